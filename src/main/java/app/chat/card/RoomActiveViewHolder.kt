@@ -1,0 +1,209 @@
+/*
+ * Binds a chat card for a scheduled room activity. The holder decodes NtRoomAcInfo from the
+ * message and fills the cover, name, theme, subscriber count, start date and a horizontal list of
+ * guest avatars. Before the start time it shows the subscribe controls; after it, only the
+ * started_layout group. A subscribe or unsubscribe tap goes through a companion function into
+ * toggleSubscription, which calls RoomActivesApiImpl. On success, updateSubscribeState restyles
+ * the button, wires it to the opposite action, records a stat and posts a bus event. The context
+ * and info live in ObjectRefs that the bind-time listeners capture.
+ */
+package app.chat.card
+
+import android.content.Context
+import android.view.View
+import android.view.View.GONE
+import android.view.View.VISIBLE
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.core.content.ContextCompat
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import app.res.R
+import com.prilelor.apisdk.rxbus.EventBus
+import com.prilelor.livevoice.model.bean.ItemGuest
+import com.prilelor.livevoice.model.roomactives.RoomActiveAlert
+import com.prilelor.livevoice.model.roomactives.RoomActivesApiImpl
+import com.prilelor.livevoice.net.message.NtRoomAcInfo
+import com.prilelor.livevoice.net.message.RmMessage
+import com.prilelor.livevoice.net.message.RmRoomAcMessage
+import com.prilelor.livevoice.ui.activity.roomactives.AdapterPartyGuestItem
+import com.prilelor.livevoice.utils.ImageLoader
+import com.prilelor.livevoice.utils.RoomNavigator
+import com.prilelor.uikit.view.cardbase.BaseCardAdapter
+import com.prilelor.uikit.view.cardbase.BaseCardItemViewHolder
+import events.EventFactory
+import kotlin.jvm.internal.Ref.ObjectRef
+import io.reactivex.functions.Consumer
+import java.text.SimpleDateFormat
+import java.util.ArrayList
+import java.util.Date
+import java.util.Locale
+import router.ActionRouter
+import stats.ActiveStats
+
+class RoomActiveViewHolder(itemView: View) : BaseCardItemViewHolder(itemView) {
+
+    /**
+     * Looked up once at construction and reused across binds, so the inflated layout must contain
+     * every one of these ids.
+     */
+    private val nameView: TextView = itemView.findViewById(R.id.activity_name)
+    private val themeView: TextView = itemView.findViewById(R.id.activity_theme)
+    private val subscriberView: TextView = itemView.findViewById(R.id.subscription_count)
+    private val coverView: ImageView = itemView.findViewById(R.id.activity_cover)
+    private val actionButton: TextView = itemView.findViewById(R.id.subscribe_button)
+    private val subscribeGroup: View = itemView.findViewById(R.id.subscribe_layout)
+    private val dateView: TextView = itemView.findViewById(R.id.begin_time)
+    private val endedGroup: View = itemView.findViewById(R.id.started_layout)
+    private val guestList: RecyclerView = itemView.findViewById(R.id.guest_list)
+
+    override fun bindItem(adapter: BaseCardAdapter?, item: Any?, data: Int, pos: Int, viewType: Array<String>) {
+        bindRoomActive(adapter, item as RmMessage?, data, pos, *viewType)
+    }
+
+    fun bindRoomActive(adapter: BaseCardAdapter?, item: RmMessage?, data: Int, pos: Int, vararg viewType: String) {
+        // A null parse result throws at this line, because bindRoomActive has no try; only a null
+        // info returns quietly below.
+        val message: RmRoomAcMessage = RoomNavigator.parseRoomAcMessage(item)!!
+        val url =  ObjectRef<NtRoomAcInfo?>()
+        url.element = message?.getInfo()
+        if (url.element == null) {
+            return
+        } else{
+            // The ObjectRef holds the item's context so the tap handlers read it when the tap
+            // happens.
+            val a0 = ObjectRef<Any?>()
+            a0.element =  itemView.context
+
+            ImageLoader.loadImage(itemView.context,  url.element?.cover, coverView, 8)
+            nameView.text = url.element?.name
+            themeView.text = url.element?.theme
+            subscriberView.text = url.element?.subscriptionCount.toString()
+
+            // Compares wall-clock millis with beginDate, which the code treats as epoch
+            // milliseconds; a beginDate even 1 ms in the future still shows the subscribe
+            // controls.
+            if (System.currentTimeMillis() < url.element?.beginDate!!) {
+                subscribeGroup.visibility = VISIBLE
+                // The current state chooses the label, the background and the handler, so a tap
+                // always requests the opposite of what the button shows.
+                if (url.element?.subscribed == true) {
+                    actionButton.setText((a0.element as Context).getString(R.string.subscribed))
+                    actionButton.setBackground(ContextCompat.getDrawable(a0.element as Context, R.drawable.bg_subscribed))
+                    actionButton.setOnClickListener { view -> onUnsubscribeTap(this, a0, url, view) }
+                } else {
+                    actionButton.setText((a0.element as Context).getString(R.string.subscribe))
+                    actionButton.setBackground(ContextCompat.getDrawable(a0.element as Context, R.drawable.bg_subscribe))
+                    actionButton.setOnClickListener { view -> onSubscribeTap(this, a0, url, view) }
+                }
+                dateView.visibility = VISIBLE
+                endedGroup.visibility = GONE
+            } else {
+                subscribeGroup.visibility = GONE
+                dateView.visibility = GONE
+                endedGroup.visibility = VISIBLE
+            }
+
+            if(url.element?.getGuestsList()?.isNotEmpty() == true) {
+
+                // A new layout manager and adapter are created on every bind that has guests.
+                guestList.layoutManager =  LinearLayoutManager(a0.element as Context, LinearLayoutManager.HORIZONTAL, false)
+                val adp = AdapterPartyGuestItem()
+
+                val itemGuests: ArrayList<ItemGuest> =  ArrayList()
+
+                // Each guest entry becomes one ItemGuest with that value as avatar, in list order.
+                for (profileIcon in url.element?.guestsList!!) {
+                    val itemGuest: ItemGuest = ItemGuest()
+                    itemGuest.avatar = profileIcon
+                    itemGuests.add(itemGuest)
+                }
+
+                adp.setData( itemGuests)
+                guestList.adapter = adp
+            }
+
+            // SimpleDateFormat uses the device's default time zone, and Locale.US fixes the AM/PM
+            // marker text.
+            dateView.setText(SimpleDateFormat("dd/MM yyyy HH:mm a", Locale.US).format(Date(url.element?.beginDate!!)))
+            // A tap on the card outside the button routes to the activity's action.
+            itemView.setOnClickListener { view -> onDetailTap( a0, url, view) }
+        }
+    }
+
+    /**
+     * When c is true it asks the API to subscribe, and when false to unsubscribe. The outer
+     * subscribe starts the request; success goes to updateSubscribeState and any error is only
+     * printed, with the button left unchanged.
+     */
+    private fun toggleSubscription(context: Context, info: NtRoomAcInfo, c: Boolean ) {
+        RoomActivesApiImpl.get().subscribe(c, info.activityId).subscribe(
+                Consumer<RoomActiveAlert> { alert -> updateSubscribeState(c, info, this, context, alert) },
+                Consumer<Throwable> { e -> logError(e) }
+        )
+    }
+
+    /**
+     * Runs only after a successful API call. It rewires the button to the Click variants, which
+     * take the context and info directly because the bind-time ObjectRefs are not in scope here.
+     * The bus event at the end is posted for both directions.
+     */
+    private fun updateSubscribeState(c: Boolean, info: NtRoomAcInfo, o2:RoomActiveViewHolder, context: Context, roomActiveAlert: RoomActiveAlert ) {
+        if (c) {
+            
+            info.toBuilder().setSubscribed(true)
+            o2.actionButton.setText(context.getString(R.string.subscribed))
+            o2.actionButton.setBackground(ContextCompat.getDrawable(context, R.drawable.bg_subscribed))
+            o2.actionButton.setVisibility(VISIBLE)
+            // -0x1 is 0xFFFFFFFF as an Int, which is opaque white.
+            o2.actionButton.setTextColor(-0x1)
+            o2.actionButton.setOnClickListener { view -> onUnsubscribeClick(o2, context, info, view) }
+            
+            ActiveStats.onSubscribed(info.activityId)
+        } else {
+            
+            info.toBuilder().setSubscribed(false)
+            o2.actionButton.setText(context.getString(R.string.subscribe))
+            o2.actionButton.setBackground(ContextCompat.getDrawable(context, R.drawable.bg_subscribe))
+            o2.actionButton.visibility = VISIBLE
+            o2.actionButton.setTextColor(-0x1)
+            o2.actionButton.setOnClickListener { view -> onSubscribeClick(o2, context, info, view) }
+            
+            ActiveStats.onUnsubscribed(info.activityId)
+
+        }
+        EventBus.getEventBus().sendEvent(EventFactory.createIntEvent(42L, 1))
+    }
+
+    private fun logError(e: Throwable) {
+        e.printStackTrace()
+    }
+
+    companion object{
+        /**
+         * The Tap variants read the context and info from the ObjectRefs captured at bind, while
+         * the Click variants receive them from updateSubscribeState; all of them end in
+         * toggleSubscription.
+         */
+        private fun onSubscribeTap(o2:RoomActiveViewHolder, a0: ObjectRef<Any?>, holderInfo: ObjectRef<NtRoomAcInfo?>, view: View) {
+            o2.toggleSubscription(a0.element as Context, holderInfo.element as NtRoomAcInfo, true)
+        }
+
+        private fun  onSubscribeClick(o2:RoomActiveViewHolder, context: Context, info: NtRoomAcInfo, view:View){
+            o2.toggleSubscription(context, info,true)
+        }
+
+        private fun onUnsubscribeTap(o2:RoomActiveViewHolder, a0: ObjectRef<Any?>, holderInfo: ObjectRef<NtRoomAcInfo?>, view: View) {
+            o2.toggleSubscription(a0.element as Context, holderInfo.element as NtRoomAcInfo, false)
+
+        }
+        private fun  onUnsubscribeClick(o2:RoomActiveViewHolder, context: Context, info: NtRoomAcInfo, view:View){
+            o2.toggleSubscription(context, info,false)
+        }
+
+        private fun onDetailTap(a0: ObjectRef<Any?>, holderInfo: ObjectRef<NtRoomAcInfo?>, view: View) {
+            // The activity's action value is passed as both arguments to the router.
+            ActionRouter.route(a0.element as Context, holderInfo.element?.action,  holderInfo.element?.action)
+        }
+    }
+}

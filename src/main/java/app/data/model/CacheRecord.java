@@ -1,0 +1,18 @@
+package app.data.model;
+
+import java.io.Serializable;
+
+/**
+ * Serializable, so renaming or retyping fields changes the serialized form.
+ */
+public class CacheRecord implements Serializable {
+    public String title;
+    public String path;
+    public String url;
+    public long timeMillis;
+    public int count;
+    public int width;
+    public int height;
+
+    public int size;
+}

@@ -1,0 +1,208 @@
+package com.prilelor.base.util;
+
+import android.app.ActivityManager;
+import android.content.Context;
+import android.content.res.AssetManager;
+import android.net.Uri;
+import android.os.Build;
+import android.util.Log;
+
+import androidx.core.content.FileProvider;
+
+import com.prilelor.livevoice.utils.LogUtils2;
+
+import java.io.BufferedReader;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.io.OutputStream;
+import java.net.MalformedURLException;
+import java.net.URL;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Static helpers for cache files, assets, process lookup, URL paths, parameter logging and file
+ * URIs.
+ */
+public class FileUtils {
+    /**
+     * Creates only one directory level under the cache dir, and does not create the file. Example:
+     * ("img", "a.png") gives "<cacheDir>/img/a.png".
+     */
+    public static String getCachePath(Context paramContext, String paramString1, String paramString2) {
+        File file = new File(paramContext.getCacheDir().toString(), paramString1);
+        if(!file.exists())
+            file.mkdir();
+        return file.getAbsolutePath() + "/" + paramString2;
+    }
+
+    /**
+     * Copies an asset into the CacheZipDownload cache folder under the same name, overwriting any
+     * earlier copy. Returns null on any IOException.
+     */
+    public static File copyAssetToCache(Context paramContext, String paramString) {
+        File file = new File(getCachePath(paramContext, "CacheZipDownload", paramString));
+        try {
+            InputStream inputStream = paramContext.getAssets().open(paramString);
+            OutputStream fileOutputStream = new FileOutputStream(file);
+            byte[] arrayOfByte = new byte[8192];
+            // Copies in 8 KB chunks until read reports end of stream (-1).
+            while (true) {
+                int i = inputStream.read(arrayOfByte, 0, 8192);
+                if (i != -1) {
+                    fileOutputStream.write(arrayOfByte, 0, i);
+                    continue;
+                }
+                break;
+            }
+            fileOutputStream.close();
+            inputStream.close();
+            return file;
+        } catch (IOException iOException) {
+            LogUtils2.logDebug("UntarDebug", "Open File : " + paramString + " error : " + iOException.getStackTrace());
+            iOException.printStackTrace();
+            return null;
+        }
+    }
+
+    /**
+     * Line breaks are not kept: lines "a" and "b" come back as "ab". On an IOException, the text
+     * read so far is returned, or an empty string if nothing was read.
+     */
+    public static String readAssetText(Context context, String fileName) {
+        StringBuilder stringBuilder = new StringBuilder();
+        try {
+            AssetManager am = context.getAssets();
+            BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(am.open(fileName)));
+            String str = "";
+            while (true) {
+                str = bufferedReader.readLine();
+                if(str == null)
+                    break;
+                stringBuilder.append(str);
+            }
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+        return stringBuilder.toString();
+    }
+
+    /**
+     * Returns null if the list is null or no running process has this pid.
+     */
+    public static String getProcessName(Context context, int pId) {
+        ActivityManager manager = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
+        List<ActivityManager.RunningAppProcessInfo> runningAppProcesses = manager.getRunningAppProcesses();
+        if (runningAppProcesses != null) {
+            for (ActivityManager.RunningAppProcessInfo processInfo : runningAppProcesses) {
+                if (processInfo.pid == pId) {
+                    return processInfo.processName;
+                }
+            }
+        }
+        return null;
+    }
+
+    public static class LogUtil {
+        public static void error(String str) {
+            Log.e("mamu", str);
+        }
+
+        public static void debugWithTag(String str, String str2) {
+        }
+
+        public static void debug(String str) {
+        }
+    }
+
+    public static class ErrHandler {
+        /**
+         * Only 500 maps to 1; every other status code maps to 3.
+         */
+        public static int getErrorFromStatusCode(int paramInt) {
+            LogUtil.debug("Utils ErrHandler getErrViaStatusCode statusCode:" + paramInt);
+            switch (paramInt) {
+                case 500:
+                    return 1;
+                default:
+                    return 3;
+            }
+        }
+
+        /**
+         * Codes other than 1, 2 or 3 give an empty string.
+         */
+        public static String getErrorMessage(int paramInt) {
+            switch (paramInt) {
+                case 1:
+                    return "Server Internal Error";
+                case 2:
+                    return "Disconnected";
+                case 3:
+                    return "Timeout";
+            }
+            return "";
+        }
+    }
+
+    public static String getUrlPath(String urlString) {
+        String path = "";
+
+        try {
+            URL url = new URL(urlString);
+
+            path = url.getPath();
+
+            if (path.startsWith("/")) {
+                if (path.length() == 1) {
+                    return path;
+                }
+                path = path.substring(1);
+            }
+        } catch (MalformedURLException e) {
+            e.printStackTrace();
+        }
+
+        return path;
+    }
+
+    /**
+     * A null map gives an empty string. {"a":"1"} gives " ----- params = a: 1; ". Entry order
+     * follows the map's own iteration order.
+     */
+    public static String buildParamsString(Map<String, String> parameters) {
+        if (parameters != null) {
+            StringBuffer pb = new StringBuffer(" ----- params = ");
+            for (String key : parameters.keySet()) {
+                pb.append(key + ": ");
+                pb.append(parameters.get(key) + "; ");
+            }
+            return pb.toString();
+        }
+        return "";
+    }
+
+    /**
+     * Android 7.0 之前直接用 {@code Uri.fromFile()} 获取 FileUri；Android 7.0 及之后通过 FileProvider 获取，
+     * 失败时返回 null
+     */
+    public static Uri getFileUri(Context context, File file) {
+        if (AppUtils.isSdkAtLeast(Build.VERSION_CODES.N)) {
+            try {
+                // The authority is "<package>.provider" and must match the provider declared in
+                // the manifest. FileProvider throws IllegalArgumentException for files outside its
+                // configured paths, so such files yield null.
+                Uri uri = FileProvider.f(context,
+                        context.getApplicationContext().getPackageName() + ".provider", file);
+                return uri;
+            } catch (IllegalArgumentException e) {
+                return null;
+            }
+        } else {
+            return Uri.fromFile(file);
+        }
+    }
+}

@@ -1,0 +1,56 @@
+/*
+ * Sets Glide up for the screen density. densityDpi picks the disk cache size and the default
+ * decode format, and a stream loader factory is registered for h_2 models so they are loaded as
+ * InputStreams.
+ */
+package com.prilelor.base.util;
+
+import android.content.Context;
+import android.util.DisplayMetrics;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.GlideBuilder;
+import com.bumptech.glide.Registry;
+
+import b3.DecodeFormat;
+
+import f3.f_2;
+
+import h3.h_2;
+
+import r3.GlideModule;
+
+import t3.RequestOptions;
+
+import java.io.InputStream;
+
+public class MyGlideModule implements GlideModule {
+
+    @Override
+    public void applyOptions(Context context, GlideBuilder builder) {
+        if (builder == null) {
+            return;
+        }
+        // High-density screens get a larger disk cache and ARGB_8888 decoding
+        DisplayMetrics metrics = context.getResources().getDisplayMetrics();
+        // Above 320 dpi (xhdpi), for example 480 dpi, the disk cache is 100 MiB and bitmaps use 4
+        // bytes per pixel. At 320 dpi or below the cache is 50 MiB and RGB_565 uses 2 bytes per
+        // pixel, which halves decoded bitmap memory.
+        if (metrics.densityDpi > 320) {
+            builder.setDiskCache(new f_2(context, 100 * 1024 * 1024));
+            builder.setDefaultRequestOptions((RequestOptions) new RequestOptions().format(DecodeFormat.PREFER_ARGB_8888));
+        } else {
+            builder.setDiskCache(new f_2(context, 50 * 1024 * 1024));
+            builder.setDefaultRequestOptions((RequestOptions) new RequestOptions().format(DecodeFormat.PREFER_RGB_565));
+        }
+    }
+
+    @Override
+    public void registerComponents(Context context, Glide glide, Registry registry) {
+        // The factory is handed to the registry when Glide builds its components, so every h_2
+        // model Glide loads gets its InputStream from StreamLoaderFactory.
+        registry.u(h_2.class, InputStream.class,
+                new dc.ImageLoaderFactories.StreamLoaderFactory());
+    }
+
+}

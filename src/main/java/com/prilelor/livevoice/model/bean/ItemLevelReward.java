@@ -1,0 +1,10 @@
+package com.prilelor.livevoice.model.bean;
+
+/**
+ * days is kept as a string and must be parsed before any arithmetic.
+ */
+public class ItemLevelReward {
+
+    public String icon;
+    public String days;
+}

@@ -1,0 +1,108 @@
+package com.prilelor.livevoice.model.common;
+
+import com.prilelor.livevoice.model.bean.Gson_Result;
+import com.prilelor.livevoice.model.bean.ResultDailyTask;
+import com.prilelor.livevoice.model.bean.ResultDailyTaskNew;
+import com.prilelor.livevoice.model.bean.ResultGetBonus;
+import com.prilelor.livevoice.model.bean.ResultSignReward;
+import com.prilelor.livevoice.utils.retrofit.LiveHostInterceptor;
+import com.prilelor.livevoice.utils.retrofit.RetrofitRxFactory;
+import com.prilelor.livevoice.utils.retrofit.RxThreadComposeUtil;
+import com.prilelor.livevoice.utils.AppConfig;
+
+import f.c.m;
+
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
+import retrofit2.http.Query;
+
+/**
+ * Static wrappers for the daily task and sign-in endpoints. Each returns the call after
+ * k(RxThreadComposeUtil.applySchedulers()).
+ */
+public class DailyTaskApiImpl {
+
+    /**
+     * Both task-list endpoints stay declared. getDailyTaskNew and getDailyTask hit different paths
+     * and return different result types.
+     */
+    interface DailyTaskService {
+
+        @GET("/activity/task/daily-task-data") // 新文案接口
+        m<Gson_Result<ResultDailyTaskNew>> getDailyTaskNew();
+
+        @GET("/diamond/task/list")  // 旧文案接口
+        m<Gson_Result<ResultDailyTask>> getDailyTask(@Query("more") boolean more,
+                                                              @Query("token") String token);
+
+        @FormUrlEncoded
+        @POST("/diamond/task/getBonus")
+        m<Gson_Result<ResultGetBonus>> postTaskBonus(@Field("token") String token,
+                                                              @Field("taskType") int taskType);
+
+        @FormUrlEncoded
+        @POST("/diamond/task/share")
+        m<Gson_Result<Object>> postTaskShare(@Field("token") String token);
+
+        // ==========  daily task new =============
+
+        @GET("/activity/task/receive-integral")
+        m<Gson_Result<Object>> getReceiveIntegral(@Query("taskId") long taskId,
+                                                          @Query("actId") long actId,@Query("_t") long t);
+
+        @GET("/user/listSignInRewardRecord")
+        m<Gson_Result<ResultSignReward>> getSignRewardList();
+    }
+
+    /**
+     * This is a separate service instance, built once at class initialization with its own
+     * LiveHostInterceptor. It does not share CommonLiveApiImpl's instance.
+     */
+    private static DailyTaskService sDailyTaskService =
+            RetrofitRxFactory.createService(
+                    AppConfig.buildLiveUrl(),
+                    DailyTaskService.class, new LiveHostInterceptor()
+            );
+
+    public static m<Gson_Result<ResultDailyTaskNew>> getDailyTaskNew(){
+        return sDailyTaskService.getDailyTaskNew().k(RxThreadComposeUtil.applySchedulers());
+    }
+
+    /**
+     * The wrapper takes token first, but the service expects more first, so the call swaps them
+     * back.
+     */
+    public static m<Gson_Result<ResultDailyTask>> getDailyTask(String token, boolean more) {
+        return sDailyTaskService.getDailyTask(more, token)
+                .k(RxThreadComposeUtil.applySchedulers());
+    }
+
+    /**
+     * tyep is sent as the taskType form field.
+     */
+    public static m<Gson_Result<ResultGetBonus>> postTaskBonus(String token, int tyep) {
+
+        return sDailyTaskService.postTaskBonus(token, tyep)
+                .k(RxThreadComposeUtil.applySchedulers());
+    }
+
+    public static m<Gson_Result<Object>> postTaskShare(String token) {
+        return sDailyTaskService.postTaskShare(token)
+                .k(RxThreadComposeUtil.applySchedulers());
+    }
+
+    /**
+     * time goes out as the _t query parameter, alongside taskId and actId.
+     */
+    public static m<Gson_Result<Object>> getReceiveIntegral(long taskId, long actId, long time) {
+        return sDailyTaskService.getReceiveIntegral(taskId, actId, time)
+                .k(RxThreadComposeUtil.applySchedulers());
+    }
+
+    public static m<Gson_Result<ResultSignReward>> getSignRewardList() {
+        return sDailyTaskService.getSignRewardList()
+                .k(RxThreadComposeUtil.applySchedulers());
+    }
+}

@@ -1,0 +1,114 @@
+package com.prilelor.livevoice.model.common;
+
+import com.prilelor.livevoice.model.bean.Gson_Result;
+import com.prilelor.livevoice.model.bean.ResultSpecialBase;
+import com.prilelor.livevoice.model.bean.ResultSpecialReward;
+import com.prilelor.livevoice.model.bean.ResultSpecialUser;
+import com.prilelor.livevoice.utils.retrofit.LiveHostInterceptor;
+import com.prilelor.livevoice.utils.retrofit.RetrofitRxFactory;
+import com.prilelor.livevoice.utils.retrofit.RxThreadComposeUtil;
+import com.prilelor.livevoice.utils.AppConfig;
+
+import f.c.m;
+
+import retrofit2.x.f_2;
+import retrofit2.x.t;
+
+/**
+ * Static wrappers over SpecialAttentionService. Each method returns the service call with
+ * RxThreadComposeUtil.applySchedulers() attached, so every caller gets the same composed stream
+ * without adding it itself.
+ */
+public class SpecialLiveApiImpl {
+    /**
+     * AppConfig.buildLiveUrl() is read once, when the class loads. Changes to it after that never
+     * reach this service. Every request goes through one shared LiveHostInterceptor.
+     */
+    private static SpecialAttentionService sSpecialAttentionService =
+            RetrofitRxFactory.createService(AppConfig.buildLiveUrl(), SpecialAttentionService.class,
+                    new LiveHostInterceptor());
+
+    public static m<Gson_Result<ResultSpecialBase>> getSpecialBaseData(String roomId, int type) {
+        return sSpecialAttentionService.getSpecialBaseData(roomId, type)
+                .k(RxThreadComposeUtil.applySchedulers());
+    }
+
+    /**
+     * page goes out as pageIndex. The server request has no separate page-size field here.
+     */
+    public static m<Gson_Result<ResultSpecialUser>> getSpecialUserList(String roomId, int page,
+                                                                       int beans) {
+        return sSpecialAttentionService.getSpecialUserList(roomId, page, beans)
+                .k(RxThreadComposeUtil.applySchedulers());
+    }
+
+    public static m<Gson_Result<Object>> getSpecialInvite(String uid, int roomId) {
+        return sSpecialAttentionService.getSpecialInvite(uid, roomId)
+                .k(RxThreadComposeUtil.applySchedulers());
+    }
+
+    /**
+     * role is sent under the parameter name args, not role. Keep the two names in step if either
+     * side changes.
+     */
+    public static m<Gson_Result<ResultSpecialReward>> getSpecialRewardList(String role, String roomId, int page, int beans) {
+        return sSpecialAttentionService.getSpecialRewardList(role, roomId, page, beans)
+                .k(RxThreadComposeUtil.applySchedulers());
+    }
+
+    /**
+     * roomId is a long here but a String in the other calls. It is sent as the id field of
+     * getReward.
+     */
+    public static m<Gson_Result<Integer>> getSpecialReward(long roomId, int type) {
+        return sSpecialAttentionService.getSpecialReward(roomId, type)
+                .k(RxThreadComposeUtil.applySchedulers());
+    }
+
+    /**
+     * beans is the only argument and is sent as type.
+     */
+    public static m<Gson_Result<Integer>> getSpecialAllReward(int beans) {
+        return sSpecialAttentionService.getSpecialAllReward(beans)
+                .k(RxThreadComposeUtil.applySchedulers());
+    }
+
+    /**
+     * Package-private, so the endpoints are reached only through the static wrappers above. Each
+     * parameter's wire name is the string in its annotation, not the Java parameter name.
+     */
+    interface SpecialAttentionService {
+
+        @f_2("/specialAttention/baseData")
+        m<Gson_Result<ResultSpecialBase>> getSpecialBaseData(
+                @t("roomId") String roomId,
+                @t("type") int type);
+
+        @f_2("/specialAttention/listUsers")
+        m<Gson_Result<ResultSpecialUser>> getSpecialUserList(
+                @t("roomId") String roomId,
+                @t("pageIndex") int page,
+                @t("type") int index);
+
+        @f_2("/specialAttention/invite")
+        m<Gson_Result<Object>> getSpecialInvite(
+                @t("uid") String uid,
+                @t("type") int type);
+
+        @f_2("/specialAttention/listRewards")
+        m<Gson_Result<ResultSpecialReward>> getSpecialRewardList(
+                @t("args") String args,
+                @t("roomId") String roomId,
+                @t("pageIndex") int page,
+                @t("type") int type);
+
+        @f_2("/specialAttention/getReward")
+        m<Gson_Result<Integer>> getSpecialReward(
+                @t("id") long id,
+                @t("type") int type);
+
+        @f_2("/specialAttention/getAllReward")
+        m<Gson_Result<Integer>> getSpecialAllReward(
+                @t("type") int type);
+    }
+}

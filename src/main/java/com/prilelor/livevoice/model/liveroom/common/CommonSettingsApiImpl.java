@@ -1,0 +1,125 @@
+package com.prilelor.livevoice.model.liveroom.common;
+
+import android.text.TextUtils;
+
+import com.prilelor.livevoice.model.bean.Gson_Result;
+import com.prilelor.livevoice.model.bean.ResultPreloadRes;
+import com.prilelor.livevoice.model.liveroom.common.active.Active;
+import com.prilelor.livevoice.model.liveroom.common.active.ResultActiveBanner;
+import com.prilelor.livevoice.model.liveroom.common.entrance.EntranceData;
+import com.prilelor.livevoice.model.liveroom.search.RoomSearch;
+import com.prilelor.livevoice.utils.AppConfig;
+import com.prilelor.livevoice.utils.retrofit.FunHostInterceptor;
+import com.prilelor.livevoice.utils.retrofit.LiveHostInterceptor;
+import com.prilelor.livevoice.utils.retrofit.RetrofitRxFactory;
+import com.prilelor.livevoice.utils.retrofit.RxThreadComposeUtil;
+
+import f.c.m;
+import f.c.v.b.a;
+
+import java.util.List;
+
+/**
+ * Single shared wrapper. getActiveList uses the API host through mHttpService, and every other
+ * call uses the live host through mLiveHttpService.
+ */
+public class CommonSettingsApiImpl {
+    /**
+     * These static fields are assigned only in the constructor, which get() runs at most once.
+     */
+    private static CommonSettingsApi mHttpService;
+    private static CommonSettingsApi mLiveHttpService;
+    private static CommonSettingsApiImpl serviceApi;
+
+    private CommonSettingsApiImpl() {
+        initService();
+    }
+
+    /**
+     * This is synchronized so that concurrent first calls cannot build two instances and rebuild
+     * both services.
+     */
+    public synchronized static CommonSettingsApiImpl get() {
+        if (serviceApi == null) {
+            serviceApi = new CommonSettingsApiImpl();
+        }
+        return serviceApi;
+    }
+
+    private void initService() {
+        mLiveHttpService = RetrofitRxFactory.createService(AppConfig.buildLiveUrl(),
+                CommonSettingsApi.class, new LiveHostInterceptor());
+        mHttpService = RetrofitRxFactory.createService(AppConfig.buildApiUrl(),
+                CommonSettingsApi.class, new FunHostInterceptor());
+    }
+
+    public m<List<Active>> getActiveList() {
+        // rank is always "1" from here.
+        return mHttpService.getActives("1")
+                .y(response -> {
+                    // response.data and getJsonData() are dereferenced without null checks, so a
+                    // reply with no data throws here instead of yielding a list.
+                    return m.M(response.data.getJsonData().getList());
+                })
+                .g0(f.c.d0.a.b())
+                .P(a.a());
+    }
+
+
+    /**
+     * The whole Gson_Result is returned, not unwrapped, so the caller must check it. Threading
+     * comes from RxThreadComposeUtil.applySchedulers.
+     */
+    public m<Gson_Result<ResultActiveBanner>> getActiveListNew(String roomId) {
+        return mLiveHttpService.getActivesNew(roomId)
+                .k(RxThreadComposeUtil.applySchedulers());
+    }
+
+    public m<String> getEnterRoomId(String pushId, String notificationId) {
+        // A null or empty id becomes "", so the query parameter is still sent with an empty value
+        // instead of being left out by Retrofit.
+        if (TextUtils.isEmpty(pushId)) {
+            pushId = "";
+        }
+        if (TextUtils.isEmpty(notificationId)) {
+            notificationId = "";
+        }
+        return mLiveHttpService.getEnterRoomId(pushId, notificationId)
+                .y(response -> {
+                    return m.M(response.data);
+                })
+                .g0(f.c.d0.a.b())
+                .P(a.a());
+    }
+
+    public m<EntranceData> getEntranceData(String from, String roomId) {
+        return mLiveHttpService.getEntrances(from, roomId)
+                .y(response -> {
+                    return m.M(response.data);
+                })
+                .g0(f.c.d0.a.b())
+                .P(a.a());
+    }
+
+    public m<Gson_Result<ResultPreloadRes>> getPreloadRes() {
+        return mLiveHttpService.getPreloadRes()
+                .k(RxThreadComposeUtil.applySchedulers());
+    }
+
+    public m<List<RoomSearch>> getSearchAgencyRoom(String agencyId, int page) {
+        return mLiveHttpService.getSearchAgencyRoom(agencyId, page)
+                .y(response -> {
+                    return m.M(response.data);
+                })
+                .g0(f.c.d0.a.b())
+                .P(a.a());
+    }
+    public m<List<RoomSearch>> getSearchResponse(String roomId) {
+        return mLiveHttpService.getSearchResponse(roomId)
+                .y(response -> {
+                    return m.M(response.data);
+                })
+                .g0(f.c.d0.a.b())
+                .P(a.a());
+    }
+}

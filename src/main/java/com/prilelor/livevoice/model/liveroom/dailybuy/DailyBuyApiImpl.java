@@ -1,0 +1,43 @@
+package com.prilelor.livevoice.model.liveroom.dailybuy;
+
+import com.prilelor.livevoice.utils.AppConfig;
+import com.prilelor.livevoice.utils.retrofit.LiveHostInterceptor;
+import com.prilelor.livevoice.utils.retrofit.RetrofitRxFactory;
+
+import f.c.m;
+import f.c.v.b.a;
+
+public class DailyBuyApiImpl {
+    private static DailyBuyApi mHttpService;
+    private static DailyBuyApiImpl serviceApi;
+
+    private DailyBuyApiImpl() {
+        initService();
+    }
+
+    /**
+     * This is synchronized so that concurrent first calls create only one instance.
+     */
+    public synchronized static DailyBuyApiImpl get() {
+        if (serviceApi == null) {
+            serviceApi = new DailyBuyApiImpl();
+        }
+
+        return serviceApi;
+    }
+
+    private void initService() {
+        mHttpService = RetrofitRxFactory.createService(AppConfig.buildLiveUrl(), DailyBuyApi.class, new LiveHostInterceptor());
+    }
+
+    public m<DailyBuyInfo> getDailyBuyInfo() {
+        return mHttpService.getDailyBuyInfo()
+                .y(response -> {
+                    // response.data is dereferenced without a null check, so a reply with no data
+                    // throws here instead of yielding info.
+                    return m.M(response.data.getInfo());
+                })
+                .g0(f.c.d0.a.b())
+                .P(a.a());
+    }
+}

@@ -1,0 +1,53 @@
+package com.prilelor.livevoice.model.liveroom.inviteuser;
+
+import com.prilelor.livevoice.utils.retrofit.LiveHostInterceptor;
+import com.prilelor.livevoice.utils.retrofit.RetrofitRxFactory;
+import com.prilelor.livevoice.utils.AppConfig;
+
+import f.c.m;
+import f.c.v.b.a;
+
+/**
+ * 搜索用户的接口
+ */
+
+public class InviteUserApiImpl {
+
+    private static InviteUserApiImpl serviceApi = null;
+
+    private static InviteUserApi mHttpService;
+
+    private InviteUserApiImpl() {
+        initService();
+    }
+
+    /**
+     * Builds the single instance on first call; synchronized so that concurrent first calls create
+     * only one.
+     */
+    public static synchronized InviteUserApiImpl get() {
+        if (serviceApi == null) {
+            serviceApi = new InviteUserApiImpl();
+        }
+        return serviceApi;
+    }
+
+    /**
+     * The service is kept in a static field but assigned here, so it exists only once get() has
+     * run.
+     */
+    private void initService() {
+        mHttpService = RetrofitRxFactory.createService(AppConfig.buildLiveUrl(), InviteUserApi.class,new LiveHostInterceptor());
+    }
+
+    /**
+     * Only the data field of each response goes on to the caller; code and message are dropped at
+     * this point.
+     */
+    public m<InviteUserInfoList> getInviteUserInfoList( String token,String keyword, int page) {
+        return mHttpService.getInviteUserInfoList(token, keyword, page)
+                .y(data -> m.M(data.data))
+                .g0(f.c.d0.a.b())
+                .P(a.a());
+    }
+}

@@ -1,0 +1,207 @@
+package com.prilelor.livevoice.model.liveroom.roominfo;
+
+import android.text.TextUtils;
+
+import com.google.gson.Gson;
+import com.prilelor.livevoice.model.useage.UsageApiImpl;
+import com.prilelor.livevoice.ui.LiveVoiceApplication;
+import com.prilelor.livevoice.utils.ToastUtils;
+import com.prilelor.livevoice.utils.AppPreferences;
+import com.prilelor.livevoice.utils.LogUtils2;
+import com.prilelor.livevoice.utils.display.WebCachePreloader;
+import com.prilelor.livevoice.utils.retrofit.BasicResponse;
+import com.prilelor.livevoice.utils.retrofit.LiveHostInterceptor;
+import com.prilelor.livevoice.utils.retrofit.NetWorkErrorConsumer;
+import com.prilelor.livevoice.utils.retrofit.RetrofitRxFactory;
+import com.prilelor.livevoice.utils.router.AppNavigator;
+import com.prilelor.livevoice.utils.AppConfig;
+
+import f.c.m;
+import f.c.v.b.a;
+import f.c.x.d_2;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * 聊天室列表
+ */
+
+public class RoomApiImpl {
+
+    private static RoomApiImpl serviceApi = null;
+
+    private static RoomApi mHttpService;
+
+    private RoomApiImpl() {
+        initService();
+    }
+
+    public static synchronized RoomApiImpl get() {
+        if (serviceApi == null) {
+            serviceApi = new RoomApiImpl();
+        }
+        return serviceApi;
+    }
+
+    private void initService() {
+        mHttpService = RetrofitRxFactory.createService(AppConfig.buildLiveUrl(), RoomApi.class, new LiveHostInterceptor());
+    }
+
+    /**
+     * A fresh id built from "myroom" is saved as the session token before it is sent, so the
+     * stored token always matches the latest request.
+     */
+    public m<RoomMeInfoData> getMeInfo() {
+        String requestId = AppPreferences.buildUuid("myroom");
+        AppPreferences.setSessionToken(requestId);
+        return mHttpService.getMeListInfo(requestId)
+                .y(data -> m.M(data.data))
+                .g0(f.c.d0.a.b())
+                .P(a.a());
+    }
+
+    /**
+     * Type is fixed at "2". Only the isHas flag is emitted, so the response must carry non-null
+     * data.
+     */
+    public m<Boolean> getHaveMyRoom(String token) {
+        return mHttpService.getHaveMyRoom("2", token)
+                .y(data -> m.M(data.data.isHas()))
+                .g0(f.c.d0.a.b())
+                .P(a.a());
+    }
+
+    /**
+     * 我的房间
+     */
+    public m<BasicResponse<MyHomeState>> getMyHomeState() {
+        return mHttpService.getMyHomeState()
+                .g0(f.c.d0.a.b())
+                .P(a.a());
+    }
+
+    /**
+     * versionCode is always sent as 1. Any non-empty message in the response is shown as a short
+     * toast.
+     */
+    public m<BasicResponse<GameMatch>> getGameMatchRoom(String gameId,String from) {
+        return mHttpService.getGameMatchRoom(gameId,from,1)
+                .v(new d_2<BasicResponse<GameMatch>>() {
+                    @Override
+                    public void accept(BasicResponse<GameMatch> response) throws Exception {
+                        if (null != response && !TextUtils.isEmpty(response.message)) {
+                            ToastUtils.showShortToast(LiveVoiceApplication.getAppContext(), response.message);
+                        }
+                    }
+                })
+                .g0(f.c.d0.a.b())
+                .P(a.a());
+    }
+
+    /**
+     * gameId is fixed at "7" for this match call.
+     */
+    public m<BasicResponse<LudoMatch>> getLudoMatchRoom(String from) {
+        return mHttpService.getLudoMatchRoom("7",from)
+                .g0(f.c.d0.a.b())
+                .P(a.a());
+    }
+
+    public m<BasicResponse<ResultGameRoom>> getGameRoomList(int gameId, int from) {
+        return mHttpService.getGameRoomList(gameId,from)
+                .g0(f.c.d0.a.b())
+                .P(a.a());
+    }
+
+    /**
+     * The token is read from preferences on each call, so a changed login takes effect on the next
+     * request.
+     */
+    public m<BasicResponse<RoomState>> getUserRoomState() {
+        return mHttpService.getUserRoomState(AppPreferences.getToken(LiveVoiceApplication.getAppContext()))
+                .g0(f.c.d0.a.b())
+                .P(a.a());
+    }
+
+    public m<BasicResponse<Boolean>> canCreateRoom() {
+        return mHttpService.getCanCreateRoom()
+                .g0(f.c.d0.a.b())
+                .P(a.a());
+    }
+
+    /**
+     * Like getGameMatchRoom, a non-empty server message is toasted, and a null response is
+     * skipped.
+     */
+    public m<BasicResponse<Object>> checkOpenGameMode(String gameId) {
+        return mHttpService.checkOpenGameMode(gameId)
+                .v(new d_2<BasicResponse<Object>>() {
+                    @Override
+                    public void accept(BasicResponse<Object> response) throws Exception {
+                        if (null != response && !TextUtils.isEmpty(response.message)) {
+                            ToastUtils.showShortToast(LiveVoiceApplication.getAppContext(), response.message);
+                        }
+                    }
+                })
+                .g0(f.c.d0.a.b())
+                .P(a.a());
+    }
+
+    public m<BasicResponse<String>> openGameMode(String gameId) {
+        return mHttpService.openGameMode(gameId)
+                .g0(f.c.d0.a.b())
+                .P(a.a());
+    }
+
+    /**
+     * startTime is the current time when the call is made; it is used later to compute costTime.
+     */
+    public m<BasicResponse<RoomInfoData>> getRoomInfo(String token, String type, int page) {
+        return mHttpService.getRoomInfo(LogUtils2.getSimCountryPrefix(),
+                                        type,
+                                        token,
+                                        page,
+                                        AppPreferences.getSelectLanguage(LiveVoiceApplication.sContext, "en"),
+                                        "2",
+                                        System.currentTimeMillis())
+                .t(new NetWorkErrorConsumer(
+                                AppConfig.buildLiveUrl() + "live/room/list"
+                                        + "?type=" + type
+                                        + "&token=" + token
+                                        + "&page=" + page
+                                        + "&languageType=" + AppPreferences.getSelectLanguage(LiveVoiceApplication.sContext, "en")
+                                        + "&version=" + "2"
+                        )
+                )
+                .g0(f.c.d0.a.b())
+                                .P(a.a())
+                                .v(stringBasicResponse -> {
+                    // A null response is ignored. A 401 logs the user out and does not stop the
+                    // timing report below.
+                    if (stringBasicResponse!=null){
+                                    if (stringBasicResponse.code == 401){
+                                            AppPreferences.setLogined(LiveVoiceApplication.getAppContext(),false);
+                                            // Opens login as a new task, since the application
+                                            // context is used and not an activity.
+                                            AppNavigator.startLiveLoginNewTask(LiveVoiceApplication.getAppContext(),"server_api_report");
+                                        }
+                                    // Only responses with data are timed. For example, a startTime
+                                    // of 1000 read back at 1450 gives a costTime of 450. Math.abs
+                                    // keeps the value non-negative if the returned time is later
+                                    // than the local clock.
+                                    if (stringBasicResponse.data!=null){
+                            Map<String, String> map = new HashMap<>();
+                                        // The value is stored as the string "true" or "false".
+                                        map.put("downLoad", WebCachePreloader.getInstance().isDownloading() + "");
+                            map.put("costTime", Math.abs(System.currentTimeMillis() - stringBasicResponse.data.getStartTime()) + "");
+                            map.put("versionName", LogUtils2.getAppVersionName());
+                            map.put("versionCode", LogUtils2.getAppVersionCode() + "");
+                            // The map goes out as one JSON string under the
+                            // event_pull_explore_time name.
+                            UsageApiImpl.get().report(LiveVoiceApplication.getAppContext(), "event_pull_explore_time", new Gson().toJson(map));
+                                    }
+                                }
+                                });
+    }
+}

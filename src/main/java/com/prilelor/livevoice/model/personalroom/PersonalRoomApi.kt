@@ -1,0 +1,16 @@
+package com.prilelor.livevoice.model.personalroom
+
+import com.prilelor.livevoice.utils.retrofit.BasicResponse
+
+import f.c.m
+
+import retrofit2.http.GET
+import retrofit2.http.Query
+
+interface PersonalRoomApi {
+    /**
+     * The leading slash makes this path replace any path in the base URL.
+     */
+    @GET("/live/room/listUserRoomInfo")
+    fun getPersonalRoom(@Query("uid") uid: String,@Query("page") page: Int): m<BasicResponse<PersonalRoom>>
+}

@@ -1,0 +1,40 @@
+package com.prilelor.livevoice.model.personalroom
+
+import com.prilelor.livevoice.utils.retrofit.LiveHostInterceptor
+import com.prilelor.livevoice.utils.retrofit.RetrofitRxFactory
+import com.prilelor.livevoice.utils.AppConfig
+
+import f.c.m
+import f.c.v.b.a
+
+class PersonalRoomApiImpl {
+    companion object {
+        var serviceApi: PersonalRoomApiImpl ?= null
+
+        private var mHttpService: PersonalRoomApi?= null
+        /**
+         * Creates the instance on first call and returns that same one afterwards while serviceApi
+         * is left unchanged.
+         */
+        fun get(): PersonalRoomApiImpl {
+            if (serviceApi == null) serviceApi = PersonalRoomApiImpl()
+            return serviceApi!!
+        }
+    }
+
+    init {
+        initService()
+    }
+
+    private fun initService(){
+        mHttpService = RetrofitRxFactory.createService(AppConfig.buildLiveUrl(), PersonalRoomApi::class.java, LiveHostInterceptor())
+    }
+
+    fun getPersonalRoom(uid: String,page: Int): m<PersonalRoom> {
+        // Throws if mHttpService is null; init sets it on construction.
+        return mHttpService!!.getPersonalRoom(uid,page)
+            .y{m.M(it.data)}
+            .g0(f.c.d0.a.b())
+            .P(a.a())
+    }
+}

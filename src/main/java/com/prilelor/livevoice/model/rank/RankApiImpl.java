@@ -1,0 +1,66 @@
+package com.prilelor.livevoice.model.rank;
+
+import com.prilelor.livevoice.utils.AppConfig;
+import com.prilelor.livevoice.utils.retrofit.BasicResponse;
+import com.prilelor.livevoice.utils.retrofit.LiveHostInterceptor;
+import com.prilelor.livevoice.utils.retrofit.RetrofitRxFactory;
+
+import f.c.m;
+import f.c.v.b.a;
+
+import java.util.List;
+
+/**
+ * Unlike PrivilegeApiImpl, these methods return the whole BasicResponse, so callers unwrap data
+ * themselves.
+ */
+public class RankApiImpl {
+
+    private static RankApiImpl serviceApi;
+    private static RankApi mHttpService;
+
+    private RankApiImpl() {
+        initService();
+    }
+
+    /**
+     * synchronized lazy creation; the first call builds the service.
+     */
+    public static synchronized RankApiImpl get() {
+        if (serviceApi == null) {
+            serviceApi = new RankApiImpl();
+        }
+        return serviceApi;
+    }
+
+    private void initService() {
+        mHttpService = RetrofitRxFactory.createService(AppConfig.buildLiveUrl(), RankApi.class, new LiveHostInterceptor());
+    }
+
+    //获取用户贡献排行榜
+    public m<BasicResponse<List<Rank>>> getRankSendList(String type) {
+        // Every method ends with the same g0 and P calls in the same order; keep that order when
+        // adding endpoints.
+        return mHttpService.getRankSendList(type).g0(f.c.d0.a.b()).P(a.a());
+    }
+
+    //获取用户魅力排行榜列表
+    public m<BasicResponse<List<Rank>>> getRankReceiveList(String type) {
+        return mHttpService.getRankReceiveList(type).g0(f.c.d0.a.b()).P(a.a());
+    }
+
+    //获取房间排行榜
+    public m<BasicResponse<List<Rank>>> getRankRoomList(String type) {
+        return mHttpService.getRankRoomList(type).g0(f.c.d0.a.b()).P(a.a());
+    }
+
+    //获取活动排行榜
+    public m<BasicResponse<RankData>> getActivesRankList(String id, int page) {
+        return mHttpService.getActivesRankList(id, page).g0(f.c.d0.a.b()).P(a.a());
+    }
+
+    //获取上星期活动排行榜
+    public m<BasicResponse<RankData>> getActivesWeekRankList(String id, int page) {
+        return mHttpService.getActivesWeekRankList(id, page).g0(f.c.d0.a.b()).P(a.a());
+    }
+}

@@ -1,0 +1,115 @@
+/*
+ * Answers a gift log request with one page: the type, the page number, a more flag and the log
+ * entries as NtGiftLog. The type reuses the request's enum NtGetRoomGiftLogRequest.Type, so it
+ * compares directly with the requested type. getListList returns the entries of the field named
+ * list; it is one flat list of NtGiftLog, not a nested list. Entries are indexed from 0 to
+ * getListCount minus one, both for getList and for getListOrBuilder.
+ */
+package com.prilelor.livevoice.net.message;
+
+import java.util.List;
+import java.util.Map;
+
+public interface NtGetRoomGiftLogResponseOrBuilder extends
+        com.google.protobuf.j1_2 {
+
+    /**
+     * <pre>
+     *返回类型
+     * </pre>
+     */
+    int getTypeValue();
+    /**
+     * <pre>
+     *返回类型
+     * </pre>
+     */
+    NtGetRoomGiftLogRequest.Type getType();
+
+    /**
+     * <pre>
+     *返回的页码
+     * </pre>
+     */
+    int getPage();
+
+    /**
+     * <pre>
+     *对方是否有更多, 也就是是否有下一页
+     * </pre>
+     */
+    boolean getMore();
+
+    /**
+     * <pre>
+     *日志列表
+     * </pre>
+     */
+    java.util.List<NtGiftLog>
+    getListList();
+    /**
+     * <pre>
+     *日志列表
+     * </pre>
+     */
+    NtGiftLog getList(int index);
+    /**
+     * <pre>
+     *日志列表
+     * </pre>
+     */
+    int getListCount();
+    /**
+     * <pre>
+     *日志列表
+     * </pre>
+     */
+    java.util.List<? extends NtGiftLogOrBuilder>
+    getListOrBuilderList();
+    /**
+     * <pre>
+     *日志列表
+     * </pre>
+     */
+    NtGiftLogOrBuilder getListOrBuilder(
+            int index);
+
+    /**
+     * By descriptor, getRepeatedFieldCount on the list field equals getListCount.
+     */
+    List findInitializationErrors();
+
+    @Override
+    Map getAllFields();
+
+    @Override
+    com.google.protobuf.d1_2 getDefaultInstanceForType();
+
+    @Override
+    com.google.protobuf.g1_2 getDefaultInstanceForType_2();
+
+    @Override
+    com.google.protobuf.o_2.b_2 getDescriptorForType();
+
+    @Override
+    Object getField(com.google.protobuf.o_2.g_2 field);
+
+    String getInitializationErrorString();
+
+    com.google.protobuf.o_2.g_2 getOneofFieldDescriptor(com.google.protobuf.o_2.l_2 oneof);
+
+    Object getRepeatedField(com.google.protobuf.o_2.g_2 field, int index);
+
+    int getRepeatedFieldCount(com.google.protobuf.o_2.g_2 field);
+
+    @Override
+    com.google.protobuf.o2_2 getUnknownFields();
+
+    @Override
+    boolean hasField(com.google.protobuf.o_2.g_2 field);
+
+    boolean hasOneof(com.google.protobuf.o_2.l_2 oneof);
+
+    @Override
+    boolean isInitialized();
+}

@@ -1,0 +1,57 @@
+/*
+ * Reads a message holding an int vipLevel and an optional NtLimits sub-message, through either the
+ * message or its builder.
+ */
+package com.prilelor.livevoice.net.message;
+
+import java.util.List;
+import java.util.Map;
+
+public interface NtUpdateVipUserMessageOrBuilder extends com.google.protobuf.j1_2 {
+
+  /**
+   * getVipLevel has no matching has-method, so a value never written cannot be told apart from one
+   * written as the default.
+   */
+  int getVipLevel();
+
+  boolean hasLimits();
+  NtLimits getLimits();
+  NtLimitsOrBuilder getLimitsOrBuilder();
+
+  List findInitializationErrors();
+
+  @Override
+  Map getAllFields();
+
+  @Override
+  com.google.protobuf.d1_2 getDefaultInstanceForType();
+
+  @Override
+  com.google.protobuf.g1_2 getDefaultInstanceForType_2();
+
+  @Override
+  com.google.protobuf.o_2.b_2 getDescriptorForType();
+
+  @Override
+  Object getField(com.google.protobuf.o_2.g_2 field);
+
+  String getInitializationErrorString();
+
+  com.google.protobuf.o_2.g_2 getOneofFieldDescriptor(com.google.protobuf.o_2.l_2 oneof);
+
+  Object getRepeatedField(com.google.protobuf.o_2.g_2 field, int index);
+
+  int getRepeatedFieldCount(com.google.protobuf.o_2.g_2 field);
+
+  @Override
+  com.google.protobuf.o2_2 getUnknownFields();
+
+  @Override
+  boolean hasField(com.google.protobuf.o_2.g_2 field);
+
+  boolean hasOneof(com.google.protobuf.o_2.l_2 oneof);
+
+  @Override
+  boolean isInitialized();
+}

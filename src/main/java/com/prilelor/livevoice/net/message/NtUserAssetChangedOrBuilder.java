@@ -1,0 +1,54 @@
+/*
+ * Gives read access to a message whose single field is an optional NtAssetList sub-message, via
+ * the message or its builder.
+ */
+package com.prilelor.livevoice.net.message;
+
+import java.util.List;
+import java.util.Map;
+
+public interface NtUserAssetChangedOrBuilder extends com.google.protobuf.j1_2 {
+  /**
+   * Test hasAssetList before trusting getAssetList; getAssetListOrBuilder reads the same
+   * sub-message without forcing a builder to build it.
+   */
+  boolean hasAssetList();
+  NtAssetList getAssetList();
+  NtAssetListOrBuilder getAssetListOrBuilder();
+
+  List findInitializationErrors();
+
+  @Override
+  Map getAllFields();
+
+  @Override
+  com.google.protobuf.d1_2 getDefaultInstanceForType();
+
+  @Override
+  com.google.protobuf.g1_2 getDefaultInstanceForType_2();
+
+  @Override
+  com.google.protobuf.o_2.b_2 getDescriptorForType();
+
+  @Override
+  Object getField(com.google.protobuf.o_2.g_2 field);
+
+  String getInitializationErrorString();
+
+  com.google.protobuf.o_2.g_2 getOneofFieldDescriptor(com.google.protobuf.o_2.l_2 oneof);
+
+  Object getRepeatedField(com.google.protobuf.o_2.g_2 field, int index);
+
+  int getRepeatedFieldCount(com.google.protobuf.o_2.g_2 field);
+
+  @Override
+  com.google.protobuf.o2_2 getUnknownFields();
+
+  @Override
+  boolean hasField(com.google.protobuf.o_2.g_2 field);
+
+  boolean hasOneof(com.google.protobuf.o_2.l_2 oneof);
+
+  @Override
+  boolean isInitialized();
+}

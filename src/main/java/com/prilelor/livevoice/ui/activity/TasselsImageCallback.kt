@@ -1,0 +1,16 @@
+/*
+ * Once the Drawable resource is ready, it becomes the background of the view given at
+ * construction.
+ */
+package com.prilelor.livevoice.ui.activity
+
+import android.graphics.drawable.Drawable
+import android.view.View
+import u3.h_2
+import v3.b_2
+
+class TasselsImageCallback internal constructor(private val tasselsView: View) : h_2<Drawable>() {
+  override fun onResourceReady(resource: Drawable, transition: b_2<in Drawable>?) {
+    tasselsView.background = resource
+  }
+}

@@ -1,0 +1,106 @@
+package com.prilelor.livevoice.ui.view.gameview.treasure;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.prilelor.livevoice.R;
+import com.prilelor.livevoice.model.game.GameApiImpl;
+import com.prilelor.livevoice.model.game.treasure.TreasureHistoryList;
+import com.prilelor.livevoice.ui.adapter.TreasureResultAdapter;
+import com.prilelor.livevoice.ui.adapter.WheelResultAdapter;
+import com.prilelor.livevoice.ui.base.view.LoadMoreRecyclerView;
+import com.prilelor.livevoice.utils.DialogUtil;
+import com.prilelor.livevoice.utils.rxbus.EventBus;
+import com.prilelor.livevoice.utils.rxbus.EventInfo;
+
+import java.util.List;
+
+/**
+ * 抽奖结果页面
+ */
+public class TreasureResultView extends LinearLayout {
+    /**
+     * Shows the treasure draw history. Tapping an entry marks this view as not returning to the
+     * treasure box, posts event 6 with the response's tab id, then closes the dialog.
+     */
+    private Context mContext;
+    private WheelResultAdapter mAdapter;
+    private LoadMoreRecyclerView mRecyclerView;
+    private View mRootView;
+    private boolean isBackToTreasureBox = true;
+    private DialogUtil mUtil;
+
+    public TreasureResultView(Context context, String mFrom, DialogUtil util) {
+        super(context);
+        mContext = context;
+        mUtil = util;
+        init(context);
+        // Must run after init, because the response swaps an adapter into the list that init sets
+        // up.
+        initHistory();
+    }
+
+    private void init(Context context) {
+        mRootView = inflate(context, R.layout.wheel_result_view, this);
+        mRecyclerView = mRootView.findViewById(R.id.prize_list);
+        LinearLayoutManager manager = new LinearLayoutManager(context);
+        manager.setOrientation(RecyclerView.VERTICAL);
+        mRecyclerView.setLayoutManager(manager);
+        mRootView.findViewById(R.id.back).setOnClickListener(v -> {
+            if (mUtil != null) {
+                mUtil.close();
+            }
+        });
+    }
+
+    @SuppressLint("CheckResult")
+    private void initHistory() {
+        GameApiImpl.get().getTreasureHistoryList()
+                .subscribe(result -> {
+                    if (result != null) {
+                        List<TreasureHistoryList.TreasureHistoryResult> list = result.getList();
+                        // With a null or empty list no adapter is set and the list stays blank.
+                        // Errors are only printed.
+                        if (list != null && list.size() > 0) {
+                            TreasureResultAdapter adapter = new TreasureResultAdapter(list,
+                                    () -> {
+                                        // Cleared before the event is sent and the dialog closes,
+                                        // so isBackToTreasureBox already reads false by then.
+                                        setBackToTreasureBox(false);
+                                        EventBus.getEventBus().sendEvent(EventInfo.eventWith(
+                                                6L,  null, result.getTabId()));
+                                        if (mUtil != null) {
+                                            mUtil.close();
+                                        }
+                                    });
+                            // Replaces any earlier adapter. Passing false skips removing and
+                            // recycling the existing item views first.
+                            mRecyclerView.swapAdapter(adapter, false);
+                        }
+                    }
+                }, throwable -> {
+                    throwable.printStackTrace();
+                });
+    }
+
+    /**
+     * True by default. Only the entry tap sets it to false.
+     */
+    public boolean isBackToTreasureBox() {
+        return isBackToTreasureBox;
+    }
+
+    public void setBackToTreasureBox(boolean backToTreasureBox) {
+        isBackToTreasureBox = backToTreasureBox;
+    }
+
+    public interface ClickListener {
+        void click();
+    }
+
+}

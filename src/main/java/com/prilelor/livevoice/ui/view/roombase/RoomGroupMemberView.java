@@ -1,0 +1,187 @@
+package com.prilelor.livevoice.ui.view.roombase;
+
+import android.content.Context;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import com.prilelor.apisdk.rxbus.EventBus;
+import com.prilelor.livevoice.net.message.NtVoiceGroupMember;
+import com.prilelor.livevoice.ui.adapter.GroupMemberAdapter;
+import com.prilelor.livevoice.ui.base.view.LoadMoreRecyclerView;
+import com.prilelor.livevoice.utils.DialogManager;
+import com.prilelor.livevoice.utils.GlideImageLoader;
+import com.prilelor.livevoice.utils.LogUtils2;
+import com.prilelor.livevoice.utils.RoomCommandSender;
+import com.prilelor.livevoice.utils.RoomSessionManager;
+import com.prilelor.livevoice.utils.events.EventMessage;
+
+import app.res.DrawableRes;
+import app.res.IdRes;
+import app.res.LayoutIds;
+import app.res.ResourceIds;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Locale;
+
+/**
+ * Group member panel: a paged member list, a member count, and a pinned card for the current user.
+ */
+public class RoomGroupMemberView extends LinearLayout {
+    private GroupMemberAdapter adapter;
+    private DialogManager callback;
+    private View.OnClickListener clickListener;
+    private TextView countText;
+    private Context context;
+    private LoadMoreRecyclerView recyclerView;
+    private View rootView;
+    private View selfCardView;
+
+    public RoomGroupMemberView(Context context, DialogManager dialogManager, View.OnClickListener onClickListener) {
+        super(context);
+        this.context = context;
+        this.callback = dialogManager;
+        this.clickListener = onClickListener;
+        initView(context);
+    }
+
+    private void initView(Context context) {
+        this.rootView = inflate(context, LayoutIds.groupMember, this);
+        this.rootView.findViewById(IdRes.dismissButton).setOnClickListener(view -> onCloseClick(view));
+        View findViewById = this.rootView.findViewById(IdRes.groupActionButton);
+        // When the session is muted the action button is hidden and gets no click listener.
+        if (RoomSessionManager.getInstance().getMuted()) {
+            findViewById.setVisibility(8);
+        } else {
+            findViewById.setVisibility(0);
+            findViewById.setOnClickListener(view -> EventBus.getEventBus().sendEvent(EventMessage.ofType(15L)));
+        }
+        this.recyclerView = (LoadMoreRecyclerView) this.rootView.findViewById(IdRes.recyclerView);
+        this.recyclerView.setHasFixedSize(true);
+        this.recyclerView.setNestedScrollingEnabled(false);
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(context);
+        linearLayoutManager.setOrientation(1);
+        this.recyclerView.setLayoutManager(linearLayoutManager);
+        this.adapter = new GroupMemberAdapter();
+        this.recyclerView.swapAdapter(this.adapter, false);
+        this.recyclerView.setLoadMoreListener(this.adapter);
+        // The first page is requested as soon as the view is built; this list counts pages from 1.
+        RoomCommandSender.requestGroupMemberList(1);
+    }
+
+    private void onCloseClick(View view) {
+        DialogManager dialogManager = this.callback;
+        if (dialogManager != null) {
+            dialogManager.dismissDialog();
+        }
+    }
+
+    /**
+     * Sends the member to the adapter and then redraws the card; a null member, or one without a
+     * name or uid, hides the card.
+     */
+    public void setSelfMember(NtVoiceGroupMember ntVoiceGroupMember) {
+        GroupMemberAdapter groupMemberAdapter = this.adapter;
+        if (groupMemberAdapter != null) {
+            groupMemberAdapter.setSelfMember(ntVoiceGroupMember);
+        }
+        if (this.selfCardView != null) {
+            this.selfCardView = null;
+        }
+        showSelfCard(ntVoiceGroupMember);
+    }
+
+    public void setCount(Context context, int i) {
+        // Runs only while countText is still null, so only the first call's count is shown; later
+        // calls leave the text unchanged.
+        if (this.rootView != null && this.countText == null) {
+            this.countText = (TextView) this.rootView.findViewById(IdRes.memberCountText);
+            this.countText.setText(String.format(Locale.US, context.getResources().getString(ResourceIds.memberCountFormat), Integer.valueOf(i)));
+        }
+    }
+
+    public void filterMembers(String str) {
+        GroupMemberAdapter groupMemberAdapter = this.adapter;
+        if (groupMemberAdapter != null) {
+            groupMemberAdapter.filter(str);
+        }
+        // Any filtering hides the self card.
+        showSelfCard(null);
+    }
+
+    public void setMembers(List<NtVoiceGroupMember> list, boolean z, int i) {
+        if (this.adapter != null) {
+            // Works on a copy, so adding the footer never changes the caller's list.
+            List<NtVoiceGroupMember> arrayList = new ArrayList<>();
+            for (NtVoiceGroupMember ntVoiceGroupMember : list) {
+                arrayList.add(ntVoiceGroupMember);
+            }
+            if (z) {
+                // placeholder entry shown as the load-more footer
+                NtVoiceGroupMember ntVoiceGroupMember2 = NtVoiceGroupMember
+                        .newBuilder()
+                        .setUid("footer")
+                        .build();
+                // With 20 members and z true, the adapter receives 21 entries, the last with uid
+                // "footer".
+                arrayList.add(ntVoiceGroupMember2);
+            }
+            // The shown count comes from i, not from the list size, so it can exceed one page.
+            setCount(this.context, i);
+            this.adapter.setMembers(arrayList, z);
+        }
+    }
+
+    public void showSelfCard(NtVoiceGroupMember ntVoiceGroupMember) {
+        // Dereferences rootView, so it must run after initView; the lookup comes before the null
+        // check so that the hide branch has a view to hide.
+        this.selfCardView = this.rootView.findViewById(IdRes.selfCard);
+        if (ntVoiceGroupMember == null || TextUtils.isEmpty(ntVoiceGroupMember.getName()) || TextUtils.isEmpty(ntVoiceGroupMember.getUid())) {
+            this.selfCardView.setVisibility(8);
+        } else if (this.rootView != null) {
+            ImageView imageView = (ImageView) this.selfCardView.findViewById(IdRes.avatar);
+            TextView textView = (TextView) this.selfCardView.findViewById(IdRes.name);
+            TextView textView2 = (TextView) this.selfCardView.findViewById(IdRes.roleBadge);
+            ImageView imageView2 = (ImageView) this.selfCardView.findViewById(IdRes.levelIcon);
+            TextView textView3 = (TextView) this.selfCardView.findViewById(IdRes.rankText);
+            View findViewById = this.selfCardView.findViewById(IdRes.selfCardIndicator);
+            TextView textView4 = (TextView) this.selfCardView.findViewById(IdRes.expText);
+            this.selfCardView.setVisibility(View.VISIBLE);
+            GlideImageLoader.loadPlaceholderView(this.context, ntVoiceGroupMember.getAvatar(), DrawableRes.avatarPlaceholder, imageView);
+            textView.setText(ntVoiceGroupMember.getName());
+            // Owners show the badge and no level icon; everyone else shows a level icon only when
+            // level > 0 and never the badge.
+            switch (ntVoiceGroupMember.getRole()) {
+                case Owner:
+                    imageView2.setVisibility(8);
+                    textView2.setVisibility(View.VISIBLE);
+                    textView2.setBackgroundResource(DrawableRes.ownerBadge);
+                    textView2.setText(this.context.getString(ResourceIds.ownerLabel));
+                    break;
+                default:
+                    if (ntVoiceGroupMember.getLevel() > 0) {
+                        imageView2.setVisibility(View.VISIBLE);
+                        imageView2.setBackgroundResource(LogUtils2.getSeatResource(ntVoiceGroupMember.getLevel()));
+                    } else {
+                        imageView2.setVisibility(8);
+                    }
+                    textView2.setVisibility(8);
+                    break;
+            }
+            // -1 means the member has no rank
+            if (ntVoiceGroupMember.getRank() == -1) {
+                textView3.setText("-");
+            } else {
+                textView3.setText(ntVoiceGroupMember.getRank() + "");
+            }
+            // The indicator is always hidden on the self card.
+            findViewById.setVisibility(8);
+            textView4.setText(String.format(Locale.US, this.context.getResources().getString(ResourceIds.expFormat), Integer.valueOf(ntVoiceGroupMember.getExp())));
+        }
+    }
+}

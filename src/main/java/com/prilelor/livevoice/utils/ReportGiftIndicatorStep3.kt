@@ -1,0 +1,20 @@
+package com.prilelor.livevoice.utils
+
+import com.google.gson.Gson
+import com.prilelor.livevoice.model.useage.UsageApiImpl
+import com.prilelor.livevoice.ui.activity.LiveVoiceRoomActivity
+
+class ReportGiftIndicatorStep3(var step: Int, var activity: LiveVoiceRoomActivity) : Function0<Unit>
+{
+    /**
+     * Reports the given step with status 1. Guide step 3 is always the one finished.
+     */
+    override fun invoke() {
+        val map = HashMap<String,String>()
+        map["step"] = "$step"
+        map["status"] = "1"
+        UsageApiImpl.get().report(activity.applicationContext,"event_gift_newcomer_indicator",Gson().toJson(map))
+        activity.setDisplayIndicator(false)
+        RoomCommandSender.finishSgpGuideStep(3)
+    }
+}

@@ -1,0 +1,75 @@
+package com.prilelor.livevoice.utils;
+
+import android.content.Context;
+import android.util.DisplayMetrics;
+import android.view.Display;
+import android.view.WindowManager;
+
+public abstract class ScreenUtils {
+    private static int cachedWidth = 0;
+    private static int cachedHeight = 0;
+    public static int densityOverride = 0;
+
+    public static int dpToPx(Context context, float dp) {
+        return (int) ((context.getResources().getDisplayMetrics().density * dp) + 0.5f);
+    }
+
+    public static int pxToDp(Context context, float px) {
+        return (int) ((px / context.getResources().getDisplayMetrics().density) + 0.5f);
+    }
+
+    public static int spToPx(Context context, float sp) {
+        return (int) ((context.getResources().getDisplayMetrics().scaledDensity * sp) + 0.5f);
+    }
+
+    public static int getScreenWidthPx(Context context) {
+        if (cachedWidth == 0) {
+            cachedWidth = context.getResources().getDisplayMetrics().widthPixels;
+        }
+        return cachedWidth;
+    }
+
+    public static int getScreenWidthDp(Context context) {
+        return pxToDp(context, context.getResources().getDisplayMetrics().widthPixels);
+    }
+
+    public static int getScreenHeightPx(Context context) {
+        if (cachedHeight == 0) {
+            cachedHeight = context.getResources().getDisplayMetrics().heightPixels;
+        }
+        return cachedHeight;
+    }
+
+    public static int getScreenHeightDp(Context context) {
+        return pxToDp(context, context.getResources().getDisplayMetrics().heightPixels);
+    }
+
+    public static void getRealScreenSize(Context context, int[] size) {
+        int realWidth = 0;
+        int realHeight = 0;
+
+        DisplayMetrics metrics = new DisplayMetrics();
+        WindowManager windowManager = (WindowManager)context.getSystemService(Context.WINDOW_SERVICE);
+        Display display = windowManager.getDefaultDisplay();
+
+        display.getRealMetrics(metrics);
+        realWidth = metrics.widthPixels;
+        realHeight = metrics.heightPixels;
+
+        size[0] = realWidth;
+        size[1] = realHeight;
+    }
+
+    public static int getRealScreenHeight(Context context) {
+        int[] size = new int[2];
+        getRealScreenSize(context, size);
+        return size[1];
+    }
+
+    public static int getRealScreenWidth(Context context) {
+        int[] size = new int[2];
+        getRealScreenSize(context, size);
+        return size[0];
+    }
+
+}

@@ -1,0 +1,88 @@
+package com.prilelor.livevoice.utils.audio
+
+import android.media.MediaPlayer
+import app.res.ResourceIds
+import com.prilelor.livevoice.ui.LiveVoiceApplication
+import com.prilelor.livevoice.utils.ToastUtils
+import f.c.m
+import f.c.p
+import f.c.x.d
+
+class VoicePlayer {
+    private var player: MediaPlayer? = null
+
+    var path: String? = null
+        private set
+
+    private var callback: PlayCallback? = null
+
+    fun play(path: String?, callback: PlayCallback?) {
+        this.path = path
+        this.callback = callback
+
+        // Playback is prepared and started on a background scheduler
+        m.o<Boolean> { startPlayback(this, path) }
+            .g0(f.c.d0.a.b())
+            .d0(
+                d<Boolean> { },
+                d<Throwable> { throwable ->
+                    throwable.printStackTrace()
+                    val application = LiveVoiceApplication.instance
+                    ToastUtils.showShortToast(application, application.getString(ResourceIds.playbackFailed))
+                    // Release first so path is cleared and the player dropped before the callback
+                    // learns playback failed.
+                    releasePlayer()
+                    finish(false)
+                },
+            )
+    }
+
+    fun stop() {
+        releasePlayer()
+        // Stop reports false, then drops the callback so no later completion reaches it.
+        finish(false).also { callback = null }
+    }
+
+    private fun finish(playbackResult: Boolean) {
+        callback?.onResult(playbackResult)
+        player = null
+    }
+
+    private fun releasePlayer() {
+        // Does nothing when no player exists, so path is cleared only while a player was held.
+        player?.let { mediaPlayer ->
+            mediaPlayer.release()
+            player = null
+            path = null
+        }
+    }
+
+    interface PlayCallback {
+        fun onResult(result: Boolean?)
+    }
+
+    companion object {
+        private val INSTANCE = VoicePlayer()
+
+        fun getInstance(): VoicePlayer = INSTANCE
+
+        /**
+         * Runs on the background scheduler. prepare() blocks until the file is ready, and any
+         * throw here goes to the error handler in play.
+         */
+        private fun startPlayback(receiver: VoicePlayer, filePath: String?): p<Boolean> {
+            receiver.player = MediaPlayer()
+            receiver.player!!.setDataSource(filePath)
+            receiver.player!!.setOnCompletionListener { onPlaybackComplete(receiver, it) }
+            receiver.player!!.prepare()
+            receiver.player!!.start()
+            return m.M(true)
+        }
+
+        private fun onPlaybackComplete(receiver: VoicePlayer, mediaPlayer: MediaPlayer) {
+            // Completion also clears path before the callback receives true.
+            receiver.releasePlayer()
+            receiver.finish(true)
+        }
+    }
+}

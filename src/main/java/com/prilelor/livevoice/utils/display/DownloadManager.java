@@ -1,0 +1,358 @@
+package com.prilelor.livevoice.utils.display;
+
+import android.content.Context;
+import android.text.TextUtils;
+import android.util.Log;
+
+import com.google.gson.Gson;
+import com.prilelor.livevoice.model.common.DownloadObj;
+import com.prilelor.livevoice.model.common.WebDiff;
+import com.prilelor.livevoice.ui.LiveVoiceApplication;
+import com.prilelor.livevoice.utils.AppConfig;
+import com.prilelor.livevoice.utils.AppPreferences;
+import com.prilelor.livevoice.utils.LogUtils2;
+import com.prilelor.livevoice.utils.retrofit.BasicResponse;
+import com.prilelor.livevoice.utils.retrofit.LiveHostInterceptor;
+import com.prilelor.livevoice.utils.retrofit.RetrofitRxFactory;
+
+import f.c.v.b.a;
+import f.c.x.d_2;
+
+import h.e0;
+import h.r;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.util.HashMap;
+import java.util.concurrent.Callable;
+
+import okhttp3.Interceptor;
+import okhttp3.MediaType;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
+
+import retrofit2.b_2;
+import retrofit2.q;
+
+public class DownloadManager {
+
+    private static DownloadManager instance;
+    private static PreloadApi api;
+
+    private void initApi() {
+        api = RetrofitRxFactory.createService(AppConfig.buildLiveUrl(),
+                PreloadApi.class, new LiveHostInterceptor());
+    }
+
+    public int counter = 0;
+
+    public DownloadManager() {
+        initApi();
+    }
+
+    public synchronized static DownloadManager getInstance() {
+        if (instance == null) {
+            instance = new DownloadManager();
+        }
+        return instance;
+    }
+
+
+    private void handleDownloadResponse(q<ResponseBody> response, String path, DownloadListener listener) {
+        f.c.m.o(new Callable<f.c.p<Boolean>>() {
+            @Override
+            public f.c.p<Boolean> call() throws Exception {
+
+                return f.c.m.M(writeResponseToFile(response.a(), path));
+            }
+        }).g0(f.c.d0.a.b()).P(a.a()).d0(new d_2<Boolean>() {
+            @Override
+            public void accept(Boolean isContentLoaded) throws Exception {
+                if (isContentLoaded) {
+                    if (listener != null) {
+                        listener.downloadFinish(path, response);
+                    }
+                } else {
+                    if (listener != null) {
+                        String showMessage = "";
+                        if (response != null){
+                            showMessage = response.b() + " ";
+                            if (!TextUtils.isEmpty(response.g())) {
+                                showMessage = showMessage + "message : " + response.g() ;
+                            }
+                        }
+                        listener.downloadFailed(showMessage);
+                    }
+                }
+            }
+        }, new d_2<Throwable>() {
+            @Override
+            public void accept(Throwable throwable) throws Exception {
+                throwable.printStackTrace();
+                if (listener != null) {
+                    listener.downloadFailed(throwable.getMessage());
+                }
+            }
+        });
+    }
+
+    private boolean writeResponseToFile(ResponseBody body, String path) {
+        try {
+            File futureStudioIconFile = new File(path);
+
+            InputStream inputStream = null;
+            OutputStream outputStream = null;
+
+            try {
+                byte[] fileReader = new byte[4096];
+                body.contentLength();
+
+                inputStream = body.byteStream();
+                outputStream = new FileOutputStream(futureStudioIconFile);
+
+                while (true) {
+                    int read = inputStream.read(fileReader);
+                    if (read == -1) {
+                        break;
+                    }
+                    outputStream.write(fileReader, 0, read);
+                }
+
+                outputStream.flush();
+                return true;
+            } catch (IOException e) {
+                Log.e("DownloadDebug", "Error : " + e.getMessage());
+                return false;
+            } finally {
+                if (inputStream != null) {
+                    inputStream.close();
+                }
+
+                if (outputStream != null) {
+                    outputStream.close();
+                }
+            }
+
+        } catch (IOException e) {
+            Log.e("DownloadDebug", "Error : " + e.getMessage());
+            return false;
+        }
+    }
+
+
+    //Download ZipFile Task
+    public synchronized void downloadCacheZip(String fileName, final String downloadUrl, DownloadListener downloadListener) {
+
+        downloadFile("CacheZipDownload", fileName, downloadUrl, downloadListener);
+    }
+
+    public synchronized void downloadFile(String cacheDirPath, String cacheFileName, final String downloadUrl, final DownloadListener listener) {
+
+        Interceptor interceptor = new DownloadInterceptor(listener, cacheFileName);
+
+        PreloadApi api = RetrofitRxFactory.createService(AppConfig.buildLiveUrl(),
+                PreloadApi.class, interceptor);
+
+        api.downloadFileWithDynamicUrlSync(downloadUrl).a0(new retrofit2.d_2<ResponseBody>() {
+            @Override
+            public void onResponse(b_2<ResponseBody> call, q<ResponseBody> response) {
+                if (response != null && (response.f() || response.b() == 304)) {
+                    handleDownloadResponse(response, getCacheFilePath(LiveVoiceApplication.getInstance(),
+                            cacheDirPath, cacheFileName), listener);
+                } else {
+                    String showMessage = "";
+                    if (response != null){
+                        showMessage = response.b() + " ";
+                        if (!TextUtils.isEmpty(response.g())) {
+                            showMessage = showMessage + "message : " + response.g() ;
+                        }
+                    }
+                    if (listener != null) {
+                        listener.downloadFailed(showMessage);
+                    }
+                }
+            }
+
+            @Override
+            public void onFailure(b_2<ResponseBody> call, Throwable t) {
+                String message = "";
+                if (t != null && !TextUtils.isEmpty(t.getMessage())) {
+                    message = t.getMessage();
+                    Log.e("DownloadDebug", "error : " + t.getMessage());
+                }
+
+
+                if (listener != null) {
+                    listener.downloadFailed(message);
+                }
+            }
+        });
+    }
+
+
+
+    public synchronized f.c.m<BasicResponse<WebDiff>> getWebDiff(String projectName, String currentVersion) {
+
+        HashMap<String, String> diffItem = new HashMap<>();
+        diffItem.put("projectName", projectName);
+        diffItem.put("versionCode", currentVersion);
+        String postText = (new Gson()).toJson(diffItem);
+        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), postText);
+        return api.postPreloadDiff(body).g0(f.c.d0.a.b()).P(a.a());
+    }
+
+    public class DownloadInterceptor implements Interceptor {
+        private DownloadListener listener;
+        private String cacheKey;
+
+        public DownloadInterceptor(DownloadListener listener, String cacheKey) {
+            this.listener = listener;
+            this.cacheKey = cacheKey;
+        }
+
+        @Override
+        public Response intercept(Chain chain) throws IOException {
+            Request request = chain.request();
+
+            if (!TextUtils.isEmpty(cacheKey)) {
+                String modifiedDate = AppPreferences.getDownloadString(LiveVoiceApplication.getInstance(),
+                        cacheKey);
+                Request filledRequest = request.newBuilder().addHeader("If-Modified-Since", modifiedDate).build();
+                request = filledRequest;
+            }
+
+
+            Response originalResponse = chain.proceed(request);
+            LogUtils2.logDebug("DownLoadDebug", "Code : " + originalResponse.code());
+            LogUtils2.logDebug("DownLoadDebug", originalResponse.headers().toString());
+            LogUtils2.logDebug("DownLoadDebug", "BodyLength : " + originalResponse.body().contentLength());
+
+            // wrap the body to report download progress
+            Response fillResponse = originalResponse.newBuilder()
+                    .body(new ProgressResponseBody(originalResponse.body(), listener))
+                    .build();
+
+            return fillResponse;
+        }
+    }
+
+    public class ProgressResponseBody extends ResponseBody {
+
+        ResponseBody originalBody;
+        private h.h_2 bufferedSource;
+        DownloadListener listener;
+
+        public ProgressResponseBody(ResponseBody originalBody, DownloadListener listener) {
+            this.originalBody = originalBody;
+            this.listener = listener;
+        }
+
+        @Override
+        public long contentLength() {
+            return originalBody.contentLength();
+        }
+
+        @Override
+        public MediaType contentType() {
+            return originalBody.contentType();
+        }
+
+        @Override
+        public h.h_2 source() {
+            if (bufferedSource == null) {
+                bufferedSource = r.d(wrapSource(originalBody.source()));
+            }
+            return bufferedSource;
+        }
+
+        private e0 wrapSource(e0 source) {
+            return new ProgressSource(ProgressResponseBody.this, source);
+        }
+    }
+
+    public f.c.m<DownloadObj> getPreloadObj() {
+        return api.getPreloadInfo("android", 0).y(response -> f.c.m.M(response.data))
+                .g0(f.c.d0.a.b()).P(a.a());
+    }
+
+    public f.c.m<DownloadObj> getPreloadObjByType(int listType) {
+        return api.getPreloadInfo("android", listType).y(response -> f.c.m.M(response.data))
+                .g0(f.c.d0.a.b()).P(a.a());
+    }
+
+    public String getCacheFilePath(Context context, String cacheKey, String fileUrl) {
+        File cacheDir = new File(context.getCacheDir().toString(), cacheKey);
+        if (!cacheDir.exists()) {
+            cacheDir.mkdir();
+        }
+        String cacheFilePath = cacheDir.getAbsolutePath() + "/" + fileUrl;
+        return cacheFilePath;
+    }
+
+    public interface DownloadListener {
+        void downloadStart();
+
+        void downloading(float progress);
+
+        void downloadFinish(String path, q<ResponseBody> responseBodyq);
+
+        void downloadFailed(String resonse);
+    }
+
+    public void preloadUrl(final String projectName, final String codeVersion, String url, final PreloadCallback callback) {
+        api.getPreloadDynamicUrl(url).a0(new retrofit2.d_2<BasicResponse<Object>>() {
+            @Override
+            public void onResponse(b_2<BasicResponse<Object>> call,
+                                   q<BasicResponse<Object>> response) {
+                LogUtils2.logDebug("PreLoadDebug", "response.isSuccessful() ： " + response.f());
+                if (response.f() && response.a() != null && response.a().data != null) {
+                    if (callback != null) {
+                        Gson gson = new Gson();
+                        callback.onPreloadResult(projectName + "-" + codeVersion, gson.toJson(response.a().data));
+                    }
+                }
+            }
+
+            @Override
+            public void onFailure(b_2<BasicResponse<Object>> call, Throwable t) {
+                if (t != null && !TextUtils.isEmpty(t.getMessage())) {
+                    LogUtils2.logDebug("PreLoadDebug", t.getMessage());
+                }
+            }
+        });
+    }
+
+    public void preloadPostUrl(final String projectName, final String codeVersion, String url, final PreloadCallback callback) {
+        api.postPreloadDynamicUrl(url).a0(new retrofit2.d_2<BasicResponse<Object>>() {
+            @Override
+            public void onResponse(b_2<BasicResponse<Object>> call,
+                                   q<BasicResponse<Object>> response) {
+                LogUtils2.logDebug("PreLoadDebug", "response.isSuccessful() ： " + response.f());
+                if (response.f() && response.a() != null && response.a().data != null) {
+                    if (callback != null) {
+                        Gson gson = new Gson();
+                        callback.onPreloadResult(projectName + "-" + codeVersion, gson.toJson(response.a().data));
+                    }
+                }
+            }
+
+            @Override
+            public void onFailure(b_2<BasicResponse<Object>> call, Throwable t) {
+                if (t != null && !TextUtils.isEmpty(t.getMessage())) {
+                    LogUtils2.logDebug("PreLoadDebug", t.getMessage());
+                }
+            }
+        });
+    }
+
+    public interface PreloadCallback {
+        public void onPreloadResult(String tag, String result);
+    }
+
+
+}

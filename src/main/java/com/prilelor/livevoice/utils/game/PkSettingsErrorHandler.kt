@@ -1,0 +1,10 @@
+package com.prilelor.livevoice.utils.game
+
+object PkSettingsErrorHandler : (Throwable) -> Unit {
+    /**
+     * Failures are only printed, and no error reaches the user.
+     */
+    override fun invoke(error: Throwable) {
+        error.printStackTrace()
+    }
+}

@@ -1,0 +1,355 @@
+package com.prilelor.livevoice.utils.upload
+
+import android.content.Context
+import android.util.Log
+import com.alibaba.sdk.android.oss.h.g_2
+import com.prilelor.apisdk.beans.common.BasicResponse
+import com.prilelor.apisdk.beans.upload.Image
+import com.prilelor.apisdk.beans.upload.LimitInfo
+import com.prilelor.apisdk.retrofit.RetrofitFactory
+import com.prilelor.apisdk.upload.OSSClientUtils
+import f.c.b_2
+import f.c.m
+import java.io.File
+import okhttp3.EventListener
+import okhttp3.Interceptor
+
+class OssUploader(
+    private val baseUrl: String,
+    private val listener: UploadListener,
+    noInterceptor: Interceptor?,
+    needInterceptor: Interceptor?,
+    eventListenerFactory: EventListener.Factory?
+) {
+
+    /**
+     * The service is treated as nullable. If it is null, requestLimitInfo returns null and
+     * postUploadResult calls no listener method.
+     */
+    private val apiService = RetrofitFactory.createService(
+        baseUrl, UploadApi::class.java, needInterceptor, noInterceptor, eventListenerFactory
+    )
+
+    /**
+     * Raising this value reserves the start of the progress range. For example, 0.2 at half done
+     * gives 0.2 + 0.8 * 0.5 = 0.6.
+     */
+    private val baseProgress = 0f
+
+    fun requestLimitInfo(preUpload: String?, bizType: String?, bizParam: String?): m<BasicResponse<LimitInfo>>? {
+        return apiService?.fetchLimitInfo(preUpload, bizType, bizParam)
+    }
+
+    fun uploadImages(
+        context: Context,
+        bizType: String?,
+        limitInfo: LimitInfo?,
+        images: List<Image>,
+        deleteAfterUpload: Boolean
+    ) {
+        val app = context.applicationContext
+        val endpoint = limitInfo?.endpoint
+        val accessKeyId = limitInfo?.ossSTSToken?.stsAccessKey
+        val accessKeySecret = limitInfo?.ossSTSToken?.stsAccessKeySecret
+        val securityToken = limitInfo?.ossSTSToken?.securityToken
+        val ossClient =
+            OSSClientUtils.getClient(
+                app,
+                endpoint,
+                accessKeyId,
+                accessKeySecret,
+                securityToken
+            )
+        val bucket = limitInfo?.bucket
+        val uploadTasks = mutableListOf<b_2>()
+        // The number of uploads comes from objectKeys, not from images. The images list must hold
+        // at least that many entries, or indexing throws; any extra images are ignored. A null
+        // limitInfo or null objectKeys throws here, and an empty objectKeys creates no tasks.
+        val imageSize = limitInfo!!.objectKeys!!.size
+        for (i in 0 until imageSize) {
+            val image = images!![i]
+            val imageKey = limitInfo.objectKeys!![i]
+            val uploadTask = b_2.e { emitter ->
+                try {
+                    val req = g_2(bucket, imageKey, image.path)
+                    // When noCallBack is true, no callbackUrl or callbackBody map is attached. The
+                    // x:uploadId map is still set.
+                    if (!limitInfo.noCallBack) {
+                        req.n(object :
+                            HashMap<String, String?>() {
+                            init {
+                                put("callbackUrl", "${baseUrl}oss/uploadCallback")
+                                // The backslashes stop Kotlin string interpolation, so ${object},
+                                // ${size} and the other placeholders are sent as literal text.
+                                // ${x:uploadId} matches the x:uploadId key put in the map below.
+                                put(
+                                    "callbackBody",
+                                    "object=\${object}&bucket=\${bucket}&size=\${size}&imageInfo.width=\${imageInfo.width}&imageInfo.height=\${imageInfo.height}&uploadId=\${x:uploadId}"
+                                )
+                            }
+                        })
+                    }
+                    req.o(object :
+                        HashMap<String, String?>() {
+                        init {
+                            put("x:uploadId", limitInfo.uploadId)
+                        }
+                    })
+
+                    // 设置进度回调
+                    req.r { _, currentSize, totalSize ->
+                        // 计算进度
+                        reportImageProgress(limitInfo, req, currentSize, totalSize)
+                    }
+
+                    val result = ossClient.a(req)
+                    // Results go to the emitter only while emitter.a() returns false. The catch
+                    // block uses the same guard.
+                    if (!emitter.a()) {
+                        if (result.e() == 200) {
+                            Log.d("OssUploadDebug", "Code 200 imageKey : $imageKey")
+                            // A 200 status alone does not complete the task. ossClient.b(bucket,
+                            // imageKey) must also return true, otherwise the task fails with "File
+                            // not exist".
+                            if (ossClient.b(bucket, imageKey)) {
+                                // The local file is deleted only after both checks pass, so a
+                                // failed upload keeps its source file.
+                                if (deleteAfterUpload) {
+                                    val file = File(image.path)
+                                    if (file.exists()) {
+                                        file.delete()
+                                    }
+                                }
+                                emitter.onComplete()
+                            } else {
+                                emitter.onError(Throwable("File not exist"))
+                            }
+                        } else {
+                            emitter.onError(Throwable("Not Post Success : ${result.e()}"))
+                        }
+                    }
+                } catch (e: Exception) {
+                    Log.d("UploadTag", "upload ${image.path} failed: ${e.message}")
+                    if(!emitter.a()) {
+                        emitter.onError(e)
+                    }
+                }
+            }
+            uploadTasks.add(uploadTask)
+        }
+        // The success lambda reports the batch with result 1. The error lambda reports result 2
+        // with the throwable's message.
+        b_2.g(uploadTasks)
+            .k(f.c.d0.a.b())
+            .h(f.c.v.b.a.a())
+            .i(
+                { reportImageSuccess(limitInfo, bizType) },
+                {
+                    it.printStackTrace()
+                    postUploadResult(limitInfo!!.uploadId, 2, it.message, bizType)
+                }
+            )
+    }
+
+    private fun reportImageProgress(
+        limitInfo: LimitInfo?,
+        req: g_2,
+        currentSize: Long,
+        totalSize: Long
+    ) {
+        // Worked example: 512 of 2048 bytes gives 0.25. With baseProgress at 0, current equals
+        // progress. If totalSize is 0, float division gives NaN or Infinity instead of throwing.
+        val progress = currentSize.toFloat() / totalSize
+        val current = baseProgress + (1 - baseProgress) * progress
+        m.o<Boolean> {
+            listener?.onProcess(limitInfo?.uploadId, current)
+            m.M(true)
+        }
+            .g0(f.c.v.b.a.a())
+            .b0()
+    }
+
+    private fun reportImageSuccess(limitInfo: LimitInfo, bizType: String?) {
+        postUploadResult(limitInfo.uploadId, 1, "", bizType)
+    }
+
+    fun uploadFiles(
+        context: Context, bizType: String?, limitInfo: LimitInfo?, files: List<String>,
+        deleteAfterUpload: Boolean
+    ) {
+        val app = context.applicationContext
+        val endpoint = limitInfo?.endpoint
+        val accessKeyId = limitInfo?.ossSTSToken?.stsAccessKey
+        val accessKeySecret = limitInfo?.ossSTSToken?.stsAccessKeySecret
+        val securityToken = limitInfo?.ossSTSToken?.securityToken
+        val ossClient =
+            OSSClientUtils.getClient(
+                app,
+                endpoint,
+                accessKeyId,
+                accessKeySecret,
+                securityToken
+            )
+        val bucket = limitInfo?.bucket
+        val uploadTasks = mutableListOf<b_2>()
+        // The same rules apply as for images: objectKeys sets the count, and files must be at
+        // least that long.
+        val fileSize = limitInfo!!.objectKeys!!.size
+        for (i in 0 until fileSize) {
+            val filePath = files!![i]
+            val fileKey = limitInfo.objectKeys!![i]
+            val uploadTask = b_2.e { emitter ->
+                try {
+                    val req = g_2(bucket, fileKey, filePath)
+                    // The file callback body has no imageInfo width or height fields, unlike the
+                    // image one.
+                    if (!limitInfo.noCallBack) {
+                        req.n(object :
+                            HashMap<String, String?>() {
+                            init {
+                                put("callbackUrl", "${baseUrl}oss/uploadCallback")
+                                put(
+                                    "callbackBody",
+                                    "object=\${object}&bucket=\${bucket}&size=\${size}&uploadId=\${x:uploadId}"
+                                )
+                            }
+                        })
+                    }
+                    req.o(object :
+                        HashMap<String, String?>() {
+                        init {
+                            put("x:uploadId", limitInfo.uploadId)
+                        }
+                    })
+
+                    // 设置进度回调
+                    req.r { _, currentSize, totalSize ->
+                        // 计算进度
+                        reportFileProgress(limitInfo, req, currentSize, totalSize)
+                    }
+
+                    val result = ossClient.a(req)
+                    if (!emitter.a()) {
+                        if (result.e() == 200) {
+                            Log.d("OssUploadDebug", "Code 200 imageKey : $fileKey")
+                            if (ossClient.b(bucket, fileKey)) {
+                                if (deleteAfterUpload) {
+                                    val file = File(filePath)
+                                    if (file.exists()) {
+                                        file.delete()
+                                    }
+                                }
+                                emitter.onComplete()
+                            } else {
+                                emitter.onError(Throwable("File not exist"))
+                            }
+                        } else {
+                            emitter.onError(Throwable("Not Post Success : ${result.e()}"))
+                        }
+                    }
+                } catch (e: Exception) {
+                    Log.d("UploadTag", "upload $filePath failed: ${e.message}")
+                    if(!emitter.a()) {
+                        emitter.onError(e)
+                    }
+                }
+            }
+            uploadTasks.add(uploadTask)
+        }
+        b_2.g(uploadTasks)
+            .k(f.c.d0.a.b())
+            .h(f.c.v.b.a.a())
+            .i(
+                { reportFileSuccess(limitInfo, bizType) },
+                { it.printStackTrace()
+                    postUploadResult(limitInfo.uploadId, 2, it.message, bizType)
+                }
+            )
+    }
+
+    private fun reportFileProgress(
+        limitInfo: LimitInfo?,
+        req: g_2,
+        currentSize: Long,
+        totalSize: Long
+    ) {
+        val progress = currentSize.toFloat() / totalSize
+        val current = baseProgress + (1 - baseProgress) * progress
+        m.o<Boolean> {
+            listener?.onProcess(limitInfo?.uploadId, current)
+            m.M(true)
+        }
+            .g0(f.c.v.b.a.a())
+            .b0()
+    }
+
+    private fun reportFileSuccess(limitInfo: LimitInfo, bizType: String?) {
+        postUploadResult(limitInfo.uploadId, 1, "", bizType)
+    }
+
+    /**
+     * result is 1 for success and 2 for failure, matching the callers in this class.
+     */
+    fun postUploadResult(uploadId: String?, result: Int, msg: String?, bizType: String?) {
+        apiService?.reportResult(uploadId, bizType, result, msg)
+            ?.g0(f.c.d0.a.b())
+            ?.P(f.c.v.b.a.a())
+            ?.d0(
+                { response ->
+                    if (response?.isOk == true) {
+                        // onUploadSuccess is called only when the server accepts the report and
+                        // result is 1. It is passed the original msg.
+                        if (result == 1) {
+                            listener?.onUploadSuccess(
+                                uploadId,
+                                result == 1, msg
+                            )
+                        } else {
+                            listener?.onUploadFailed(
+                                uploadId,
+                                result == 1, response.message
+                                    ?: ""
+                            )
+                        }
+                    } else {
+                        // If the server rejects the report, this counts as a failure even when the
+                        // upload itself succeeded.
+                        listener?.onUploadFailed(uploadId, false, response?.message ?: "")
+                    }
+                },
+                { listener?.onUploadFailed(uploadId, false, msg) }
+            )
+    }
+
+    /**
+     * resultFlag is true in onUploadSuccess and false in every onUploadFailed call made by
+     * postUploadResult.
+     */
+    interface UploadListener {
+        fun onUploadSuccess(uploadId: String?, resultFlag: Boolean, message: String?)
+        fun onUploadFailed(uploadId: String?, resultFlag: Boolean, message: String?)
+        /**
+         * current normally runs from baseProgress to 1.
+         */
+        fun onProcess(uploadId: String?, current: Float)
+    }
+
+    interface UploadApi {
+        @retrofit2.x.o("/oss/getLimitedInfo")
+        @retrofit2.x.e_2
+        fun fetchLimitInfo(
+            @retrofit2.x.c_2("preUpload") preUpload: String?,
+            @retrofit2.x.c_2("bizType") bizType: String?,
+            @retrofit2.x.c_2("bizParam") bizParam: String?
+        ): m<BasicResponse<LimitInfo>>
+
+        @retrofit2.x.o("/oss/resultNotice")
+        @retrofit2.x.e_2
+        fun reportResult(
+            @retrofit2.x.c_2("uploadId") uploadId: String?,
+            @retrofit2.x.c_2("bizType") bizType: String?,
+            @retrofit2.x.c_2("result") result: Int,
+            @retrofit2.x.c_2("msg") msg: String?
+        ): m<BasicResponse<Boolean?>>
+    }
+}

@@ -1,0 +1,76 @@
+package com.prilelor.mamu.lite.model;
+
+import android.content.Context;
+
+import com.danikula.videocache.b;
+import com.danikula.videocache.f_2;
+import com.prilelor.mamu.lite.model.retrofit.PlayPerformanceApiImpl;
+
+import common.util.PathUtil;
+
+import java.io.File;
+
+public class ProxyCacheFactory {
+    private static com.danikula.videocache.f_2 mSharedProxy;
+
+    static com.danikula.videocache.f_2.c reportCallback = new com.danikula.videocache.f_2.c() {
+        @Override
+        public void onRequestConnect(final long duration, final int errCode, final int errType, final String accessUrl) {
+            // Every connect result is reported with the fixed value 1 as the fourth argument.
+            PlayPerformanceApiImpl.postRequest(duration, errCode, errType, 1, accessUrl);
+        }
+    };
+
+    private ProxyCacheFactory() {
+    }
+
+    /**
+     * Builds one shared proxy from the application context. Returns null if building threw
+     * IllegalStateException, and the next call then tries again.
+     */
+    public static com.danikula.videocache.f_2 getProxy(Context context) {
+        if (mSharedProxy == null) {
+            mSharedProxy = newProxy(context.getApplicationContext());
+        }
+        return mSharedProxy;
+    }
+
+    private static com.danikula.videocache.f_2 newProxyDefault(Context context) {
+        return new com.danikula.videocache.f_2(context.getApplicationContext());
+    }
+
+    /**
+     * An IllegalStateException from the builder is swallowed and yields null.
+     */
+    private static com.danikula.videocache.f_2 newProxy(Context context) {
+        com.danikula.videocache.f_2 proxy = null;
+        try {
+
+            com.danikula.videocache.f_2.b builder = new com.danikula.videocache.f_2.b(context);
+            builder.a(6);
+            builder.a(new File(PathUtil.getDirPath(".cache")));
+            builder.a(reportCallback);
+            proxy = builder.a();
+        } catch (java.lang.IllegalStateException e) {
+        }
+        return proxy;
+    }
+
+    /**
+     * Does nothing until a proxy has been created.
+     */
+    public static void unregisterCacheListener(b cacheListener) {
+        if (mSharedProxy != null) {
+            mSharedProxy.a(cacheListener);
+        }
+    }
+
+    /**
+     * Does nothing until a proxy has been created.
+     */
+    public static void cancelCache(String url) {
+        if (mSharedProxy != null) {
+            mSharedProxy.c(url);
+        }
+    }
+}

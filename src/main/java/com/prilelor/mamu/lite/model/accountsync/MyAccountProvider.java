@@ -1,0 +1,65 @@
+package com.prilelor.mamu.lite.model.accountsync;
+
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.database.Cursor;
+import android.net.Uri;
+
+import com.google.android.play.core.missingsplits.b_2;
+import com.prilelor.base.util.LogUtil;
+
+/**
+ * Backs the sync authority only. Every data call returns null or 0, so nothing is stored or read.
+ */
+public class MyAccountProvider extends ContentProvider {
+
+    // 内容提供者的主机名
+    public static final String AUTHORITY = AccountSyncUtils.CONTENT_AUTHORITY;
+    // 定义表名
+    public static final String TABLE_NAME = "data";
+    // 定义内容提供者入口
+    public static final String CONTENT_URI_BASE = "content://" + AUTHORITY;
+    // 定义路径列表
+    public static final Uri CONTENT_URI = Uri.parse(CONTENT_URI_BASE + '/' + TABLE_NAME);
+
+    @Override
+    public Uri insert(Uri arg0, ContentValues arg1) {
+        return null;
+    }
+
+
+    // 获取类型
+    @Override
+    public String getType(Uri uri) {
+        LogUtil.log.debug("============MyAccountProvider==getType uri " + uri);
+        // Returns an empty string, never null.
+        return new String();
+    }
+
+    @Override
+    public int delete(Uri uri, String selection, String[] selectionArgs) {
+        return 0;
+    }
+
+    // 初始化内容提供者
+    @Override
+    public boolean onCreate() {
+        // The provider loads only when b_2.a(getContext()).a() is false. Returning false reports
+        // that the provider failed to start.
+        return !b_2.a(getContext()).a();
+    }
+
+    @Override
+    public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
+
+        LogUtil.log.debug("============MyAccountProvider==query " + selection);
+        return null;
+    }
+
+    @Override
+    public int update(Uri uri, ContentValues values, String selection, String[] selectionArgs) {
+        LogUtil.log.debug("============MyAccountProvider==update selection " + selection);
+        return 0;
+    }
+
+}

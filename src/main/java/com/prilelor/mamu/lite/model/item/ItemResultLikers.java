@@ -1,0 +1,22 @@
+package com.prilelor.mamu.lite.model.item;
+
+import java.io.Serializable;
+import java.util.List;
+
+public class ItemResultLikers implements Serializable {
+
+    public int likeCount;
+    public List<UserInfo> likePostUserList;
+
+    /**
+     * Inside this class, UserInfo names this inner type, not the package-level UserInfo used by
+     * ItemPostComment. Being non-static, each instance keeps a reference to an enclosing
+     * ItemResultLikers. It does not implement Serializable.
+     */
+    public class UserInfo{
+        public String uid;
+        public String userName;
+        public String faceImgUrl;
+    }
+
+}

@@ -1,0 +1,130 @@
+package com.prilelor.mamu.lite.model.item;
+
+import android.content.Context;
+
+import com.google.gson.reflect.TypeToken;
+import com.prilelor.base.task.TaskRunner;
+import com.prilelor.base.model.IModuleItem;
+import com.prilelor.base.model.ModuleItemBase;
+import com.prilelor.base.model.gson.Gson_S;
+import com.prilelor.base.util.SettingsUtil;
+import com.prilelor.mamu.lite.api.Api;
+import com.prilelor.mamu.lite.OperateListener;
+import com.prilelor.mamu.lite.model.gson.Gson_Result;
+import com.prilelor.mamu.lite.model.item.entity.ResultGetClassifyList;
+import com.prilelor.mamu.lite.util.CipherKeys;
+import com.prilelor.mamu.lite.util.DeviceIdProvider;
+import com.prilelor.mamu.lite.util.MessageCipher;
+
+import java.lang.reflect.Type;
+import java.util.HashMap;
+import java.util.Map;
+
+import org.apache.http.Header;
+
+/**
+ * Model item that requests the full category list and keeps the last parsed reply in mGsonResult
+ * for listeners to read.
+ */
+public class ModuleItem_GetClassifyList extends ModuleItemBase implements OperateListener {
+
+    /**
+     * Stays null until the first successful parse. After that it is set only inside beforeNotify,
+     * just before listeners are told.
+     */
+    public Gson_Result<ResultGetClassifyList> mGsonResult;
+
+    public ModuleItem_GetClassifyList(Context context) {
+        super(context);
+    }
+
+    /**
+     * Queues the request on the shared TaskRunner executor, so this returns before any callback
+     * runs.
+     */
+    public void operate_getClassifyList() {
+        TaskRunner.getInstance().getExecutor().execute(new WhichOperate_GetClassifyList());
+    }
+
+
+    @Override
+    public void onOperateError(IModuleItem.IWhichOperate what, Header[] headers, int i) {
+        if (what.operate().equals("OperateGetClassifyList")) {
+
+        }
+        super.notifyItemError(what, i, null, null);
+    }
+
+    @Override
+    public void onOperateProgress(IModuleItem.IWhichOperate what, float f) {
+        if (what.operate().equals("OperateGetClassifyList")) {
+
+        }
+        super.notifyItemProgress(what, f, null);
+    }
+
+    @Override
+    public void onOperateSuccess(IModuleItem.IWhichOperate what, Header[] headers, String s) {
+        if (what.operate().equals("OperateGetClassifyList")) {
+            // The anonymous TypeToken subclass keeps the generic argument, so Gson builds
+            // ResultGetClassifyList inside the wrapper.
+            Type jsonType = new TypeToken<Gson_Result<ResultGetClassifyList>>() {
+            }.getType();
+            final Gson_Result<ResultGetClassifyList> gson = Gson_S.fromJson(s, jsonType);
+            // A reply that parses to null is reported as an error with code 0. mGsonResult keeps
+            // its previous value.
+            if (gson == null) {
+                super.notifyItemError(what, 0, "sever error", null);
+                return;
+            }
+
+            super.notifyItemOperated(what, new IModuleItem.ItemBeforeNotifyInUiThread() {
+                @Override
+                public void beforeNotify() {
+                    mGsonResult = gson;
+                }
+            });
+
+            return;
+        }
+        // Any other operation name is reported as done, with nothing stored.
+        super.notifyItemOperated(what, null);
+    }
+
+    public class WhichOperate_GetClassifyList implements IModuleItem.IWhichOperate {
+        public WhichOperate_GetClassifyList() {
+
+        }
+
+        @Override
+        public String urlOfOperate() {
+            String result = Api.d() + "v1/category/listAll.do";
+            return result;
+        }
+
+        @Override
+        public String operate() {
+            String result = "OperateGetClassifyList";
+            return result;
+        }
+
+        @Override
+        public Map<String, String> paramsOfOperate() {
+            Map<String, String> result = new HashMap<>();
+            // The device id is encrypted with CipherKeys on every call. languageType falls back to
+            // "en" when no setting exists.
+            result.put("deviceId", MessageCipher.encrypt(new DeviceIdProvider(appContext()).getDeviceId(), CipherKeys.get()));
+            String languageType = SettingsUtil.getLanguageType(appContext(), "en");
+            result.put("languageType", languageType);
+            return result;
+        }
+
+        @Override
+        public void run() {
+            // If there is no connection proxy, the request is dropped and no callback fires.
+            if (getModel().mConnProxy != null) {
+                getModel().mConnProxy.handleOperate_Get(ModuleItem_GetClassifyList.this, this);
+            }
+        }
+    }
+}

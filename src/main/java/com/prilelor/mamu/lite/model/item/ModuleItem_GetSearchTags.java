@@ -1,0 +1,156 @@
+package com.prilelor.mamu.lite.model.item;
+
+import android.content.Context;
+
+import com.google.gson.reflect.TypeToken;
+import com.prilelor.base.task.TaskRunner;
+import com.prilelor.base.model.IModuleItem;
+import com.prilelor.base.model.ModuleItemBase;
+import com.prilelor.base.model.gson.Gson_S;
+import com.prilelor.base.util.SettingsUtil;
+import com.prilelor.mamu.lite.api.Api;
+import com.prilelor.mamu.lite.OperateListener;
+import com.prilelor.mamu.lite.model.gson.Gson_Result;
+import com.prilelor.mamu.lite.model.item.entity.ItemSearchTags;
+import com.prilelor.mamu.lite.util.CipherKeys;
+import com.prilelor.mamu.lite.util.DeviceIdProvider;
+import com.prilelor.mamu.lite.util.MessageCipher;
+
+import java.lang.reflect.Type;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import org.apache.http.Header;
+
+/**
+ * Model item that searches tags by key. The reply's data field is an encrypted string holding a
+ * JSON list.
+ */
+public class ModuleItem_GetSearchTags extends ModuleItemBase implements OperateListener {
+
+    /**
+     * Once set, data is never null because a null list is rejected first. An empty list is kept as
+     * is.
+     */
+    public Gson_Result<List<ItemSearchTags>> mGsonResult;
+
+    public ModuleItem_GetSearchTags(Context context) {
+        super(context);
+    }
+
+    public void operate_getSearchTags(String token, String searchKey) {
+        TaskRunner.getInstance().getExecutor().execute(new WhichOperate_GetSearchTags(token, searchKey));
+    }
+
+
+    @Override
+    public void onOperateError(IModuleItem.IWhichOperate what, Header[] headers, int i) {
+        // This name must match operate() below, or replies fall through to the generic branch.
+        if (what.operate().equals("OperateGetSearchTags")) {
+
+        }
+        super.notifyItemError(what, i, null, null);
+    }
+
+    @Override
+    public void onOperateProgress(IModuleItem.IWhichOperate what, float f) {
+        if (what.operate().equals("OperateGetSearchTags")) {
+
+        }
+        super.notifyItemProgress(what, f, null);
+    }
+
+    @Override
+    public void onOperateSuccess(IModuleItem.IWhichOperate what, Header[] headers, String s) {
+        if (what.operate().equals("OperateGetSearchTags")) {
+
+            // Stage one reads the envelope with data kept as the raw encrypted string.
+            Type jsonType = new TypeToken<Gson_Result<String>>() {
+            }.getType();
+            final Gson_Result<String> result0 = Gson_S.fromJson(s, jsonType);
+            // If the envelope or its data is missing, the method returns with no callback.
+            if (result0 == null || result0.data == null) {
+                return;
+            }
+
+            // Stage two decrypts with CipherKeys and parses the plain text as a list of
+            // ItemSearchTags.
+            jsonType = new TypeToken<List<ItemSearchTags>>() {
+            }.getType();
+            final List<ItemSearchTags> itemSearchTags = Gson_S.fromJson(MessageCipher.decrypt(result0.data, CipherKeys.get()), jsonType);
+            // code and message come from the outer envelope, because the decrypted text holds only
+            // the list.
+            final Gson_Result<List<ItemSearchTags>> gson = new Gson_Result<>();
+            gson.data = itemSearchTags;
+            gson.code = result0.code;
+            gson.message = result0.message;
+            // If decryption or parsing gives null, this is reported as an error with code 0.
+            if (itemSearchTags == null) {
+                super.notifyItemError(what, 0, "sever error", null);
+                return;
+            }
+
+            super.notifyItemOperated(what, new IModuleItem.ItemBeforeNotifyInUiThread() {
+                @Override
+                public void beforeNotify() {
+                    mGsonResult = gson;
+                }
+            });
+
+            return;
+        }
+        super.notifyItemOperated(what, null);
+    }
+
+    public class WhichOperate_GetSearchTags implements IModuleItem.IWhichOperate {
+        private String token;
+
+        /**
+         * Callbacks receive this operation as what, so they can read the key the request was built
+         * with.
+         */
+        public String getSearchKey() {
+            return searchKey;
+        }
+
+        private String searchKey;
+
+        public WhichOperate_GetSearchTags(String token, String searchKey) {
+
+            this.token = token;
+            this.searchKey = searchKey;
+        }
+
+        @Override
+        public String urlOfOperate() {
+            String result = Api.c() + "search/searchTag";
+            return result;
+        }
+
+        @Override
+        public String operate() {
+            String result = "OperateGetSearchTags";
+            return result;
+        }
+
+        @Override
+        public Map<String, String> paramsOfOperate() {
+            Map<String, String> result = new HashMap<>();
+            result.put("token", token);
+            // searchKey is sent exactly as the caller passed it.
+            result.put("searchKey", searchKey);
+            String languageType = SettingsUtil.getLanguageType(appContext(), "en");
+            result.put("languageType", languageType);
+            String deviceId = new DeviceIdProvider(appContext()).getDeviceId();
+            result.put("deviceId", MessageCipher.encrypt(deviceId, CipherKeys.get()));
+            return result;
+        }
+
+        @Override
+        public void run() {
+            // Expects getModel().mConnProxy to be set before the request runs.
+            getModel().mConnProxy.handleOperate_Get(ModuleItem_GetSearchTags.this, this);
+        }
+    }
+}

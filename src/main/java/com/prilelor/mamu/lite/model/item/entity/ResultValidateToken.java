@@ -1,0 +1,7 @@
+package com.prilelor.mamu.lite.model.item.entity;
+
+public class ResultValidateToken {
+
+    public String validateToken;
+
+}

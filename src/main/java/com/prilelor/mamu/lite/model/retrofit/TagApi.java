@@ -1,0 +1,188 @@
+package com.prilelor.mamu.lite.model.retrofit;
+
+import com.prilelor.base.AppBase;
+import com.prilelor.base.util.PrefsUtil;
+import com.prilelor.base.util.AppUtils;
+import com.prilelor.livevoice.utils.LogUtils2;
+import com.prilelor.livevoice.utils.retrofit.FunHostInterceptor;
+import com.prilelor.mamu.lite.api.Api;
+import com.prilelor.mamu.lite.model.UserManager;
+import com.prilelor.mamu.lite.model.gson.Gson_Result;
+import com.prilelor.mamu.lite.model.item.entity.ItemTestGroup;
+import com.prilelor.mamu.lite.model.item.entity.ResultActiveSwitch;
+import com.prilelor.mamu.lite.model.item.entity.ResultGetTagPasterList;
+import com.prilelor.mamu.lite.model.item.entity.ResultPostCommentSubMore;
+import com.prilelor.mamu.lite.model.item.entity.ResultUpdateLocation;
+import com.prilelor.mamu.lite.model.item.entity.ResultUpdateUserInfo;
+import com.prilelor.mamu.lite.model.item.moment.ResultMomentPhotoOpen;
+import com.prilelor.mamu.lite.model.retrofit.util.RetrofitRxFactory;
+import com.prilelor.mamu.lite.model.retrofit.util.RxThreadComposeUtil;
+import com.prilelor.mamu.lite.util.CryptoUtil;
+import com.prilelor.mamu.lite.util.DeviceIdProvider;
+import com.prilelor.mamu.lite.util.CryptoKeys;
+
+import f.c.m;
+
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
+
+import retrofit2.x.c_2;
+import retrofit2.x.e_2;
+import retrofit2.x.f_2;
+import retrofit2.x.l;
+import retrofit2.x.o;
+import retrofit2.x.q;
+import retrofit2.x.r;
+import retrofit2.x.t;
+
+/**
+ * Static wrappers around TagService. Most wrappers attach the encrypted device id, the token and
+ * the selected language (default "en") and apply RxThreadComposeUtil.applySchedulers().
+ */
+public class TagApi {
+
+    private static TagService sTagService = RetrofitRxFactory.createService(
+            Api.getBaseUrl(), TagService.class, new FunHostInterceptor());
+
+    interface TagService {
+        /**
+         * These two paths start with "/", unlike the rest. With Retrofit's URL resolution a
+         * leading slash drops any path segment of the base URL, so removing or adding it changes
+         * the target.
+         */
+        @f_2("/oss/open")
+        m<Gson_Result<ResultMomentPhotoOpen>> getMomentPhotoOpen();
+
+        @f_2("/uActive/get-wallet-entrance")
+        m<Gson_Result<ResultActiveSwitch>> getActiveSwitch();
+
+        @e_2
+        @o("uActive/switch")
+        m<Gson_Result<ResultActiveSwitch>> getActiveSwitch(
+                @c_2("mccCode") String mccCode,
+                @c_2("deviceId") String deviceId,
+                @c_2("token") String token,
+                @c_2("languageType") String languageType
+        );
+
+        @e_2
+        @o("user/uploadLocationMessage")
+        m<Gson_Result<ResultUpdateLocation>> updateLocation(
+                @c_2("deviceId") String deviceId,
+                @c_2("token") String token,
+                @c_2("languageType") String languageType,
+                @c_2("longitude") String longitude,
+                @c_2("latitude") String latitude
+        );
+
+        @f_2("tag/tagPasterRankList")
+        m<Gson_Result<ResultGetTagPasterList>> getPasterRankList(
+                @t("deviceId") String deviceId, @t("token") String token, @t("languageType") String languageType, @t("tagid") String tagId
+        );
+
+        @f_2("post/listSubComment")
+        m<Gson_Result<ResultPostCommentSubMore>> getPostCommentSubMore(
+                @t("deviceId") String deviceId, @t("token") String token, @t("languageType") String languageType, @t("postId") String postId, @t("pageId") String pageId, @t("commentId") String commentId
+        );
+
+        @l
+        @o("user/updateOpenAppUserInfo")
+        m<Gson_Result<ResultUpdateUserInfo>> updateUserInfo(
+                @r Map<String, RequestBody> jsonString, @q MultipartBody.Part file
+        );
+
+        /**
+         * The short keys are the wire names. "u" carries the token, as in
+         * ReportServerApi.getReportCommon.
+         */
+        @f_2("abba/gs")
+        m<Gson_Result<List<ItemTestGroup>>> getABTestGroup(
+                @t("d") String deviceId, @t("u") String uid, @t("v") String versionCode, @t("n") String name, @t("l") String lang
+        );
+    }
+
+    public static m<Gson_Result<ResultMomentPhotoOpen>> getMomentPhotoOpen() {
+        return sTagService.getMomentPhotoOpen()
+                .k(RxThreadComposeUtil.applySchedulers());
+    }
+
+    /**
+     * Calls the no-argument overload, which uses a different path from getActiveSwitch() and sends
+     * no device, token or language fields.
+     */
+    public static m<Gson_Result<ResultActiveSwitch>> getActiveSwitchForRefresh() {
+        return sTagService.getActiveSwitch()
+                .k(RxThreadComposeUtil.applySchedulers());
+    }
+
+    public static m<Gson_Result<ResultActiveSwitch>> getActiveSwitch() {
+        return sTagService.getActiveSwitch(LogUtils2.getMccCode(), CryptoUtil.encrypt(new DeviceIdProvider(AppBase.getAppContext()).getDeviceId(), CryptoKeys.getKey()), UserManager.getInstance(AppBase.getAppContext()).getToken(), PrefsUtil.getSelectLanguage(AppBase.getAppContext(), "en"))
+                .k(RxThreadComposeUtil.applySchedulers());
+    }
+
+    public static m<Gson_Result<ResultUpdateLocation>> updateLocation(String longitude, String latitude) {
+        return sTagService.updateLocation(CryptoUtil.encrypt(new DeviceIdProvider(AppBase.getAppContext()).getDeviceId(), CryptoKeys.getKey()), UserManager.getInstance(AppBase.getAppContext()).getToken(), PrefsUtil.getSelectLanguage(AppBase.getAppContext(), "en"), longitude, latitude)
+                .k(RxThreadComposeUtil.applySchedulers());
+    }
+
+    /**
+     * The numeric id is sent as decimal text; 42 becomes "42".
+     */
+    public static m<Gson_Result<ResultGetTagPasterList>> getPasterRankList(long tagId) {
+        return sTagService.getPasterRankList(CryptoUtil.encrypt(new DeviceIdProvider(AppBase.getAppContext()).getDeviceId(), CryptoKeys.getKey()), UserManager.getInstance(AppBase.getAppContext()).getToken(), PrefsUtil.getSelectLanguage(AppBase.getAppContext(), "en"), String.valueOf(tagId))
+                .k(RxThreadComposeUtil.applySchedulers());
+    }
+
+    /**
+     * All three numbers are sent as decimal text. pageId 2 becomes "2".
+     */
+    public static m<Gson_Result<ResultPostCommentSubMore>> getPostCommentSubMore(long postId, int pageId, long commentId) {
+        return sTagService.getPostCommentSubMore(CryptoUtil.encrypt(new DeviceIdProvider(AppBase.getAppContext()).getDeviceId(), CryptoKeys.getKey()), UserManager.getInstance(AppBase.getAppContext()).getToken(), PrefsUtil.getSelectLanguage(AppBase.getAppContext(), "en"), String.valueOf(postId), String.valueOf(pageId), String.valueOf(commentId))
+                .k(RxThreadComposeUtil.applySchedulers());
+    }
+
+    /**
+     * convertToRequestBody cannot take null text, because OkHttp reads the string's bytes. For
+     * that reason deviceId and token fall back to "". nickName is passed through unchanged, so
+     * callers must not pass null.
+     */
+    public static m<Gson_Result<ResultUpdateUserInfo>> updateUserInfo(String nickName, int gender, long birth, MultipartBody.Part file) {
+        Map<String, RequestBody> map = new HashMap<>();
+
+        String deviceId = CryptoUtil.encrypt(new DeviceIdProvider(AppBase.getAppContext()).getDeviceId(), CryptoKeys.getKey());
+        String token = UserManager.getInstance(AppBase.getAppContext()).getToken();
+
+        map.put("deviceId", convertToRequestBody(deviceId == null ? "" : deviceId));
+        map.put("token", convertToRequestBody(token == null ? "" : token));
+        map.put("languageType", convertToRequestBody(PrefsUtil.getSelectLanguage(AppBase.getAppContext(), "en")));
+        // The server keys are "sex" and "userName". Gender and birth are sent as decimal text.
+        map.put("sex", convertToRequestBody(String.valueOf(gender)));
+        map.put("userName", convertToRequestBody(nickName));
+        map.put("birthday", convertToRequestBody(String.valueOf(birth)));
+
+        return sTagService.updateUserInfo(map, file)
+                .k(RxThreadComposeUtil.applySchedulers());
+    }
+
+    private static RequestBody convertToRequestBody(String param) {
+        // No charset is given, so OkHttp encodes the text as UTF-8.
+        RequestBody requestBody = RequestBody.create(MediaType.parse("text/plain"), param);
+        return requestBody;
+    }
+
+    /**
+     * The version code is converted to a string, and the selected language defaults to "en".
+     */
+    public static m<Gson_Result<List<ItemTestGroup>>> getABTestGroup(String eventName) {
+        return sTagService.getABTestGroup(CryptoUtil.encrypt(new DeviceIdProvider(AppBase.getAppContext()).getDeviceId(), CryptoKeys.getKey()),
+                UserManager.getInstance(AppBase.getAppContext()).getToken(),
+                String.valueOf(AppUtils.getVersionCode(AppBase.getAppContext())),
+                eventName, PrefsUtil.getSelectLanguage(AppBase.getAppContext(), "en"))
+                .k(RxThreadComposeUtil.applySchedulers());
+    }
+}

@@ -1,0 +1,84 @@
+package com.prilelor.mamu.lite.model.retrofit.percent;
+
+import com.prilelor.base.AppBase;
+import com.prilelor.base.util.PrefsUtil;
+import com.prilelor.base.util.AppUtils;
+import com.prilelor.livevoice.utils.retrofit.FunHostInterceptor;
+import com.prilelor.mamu.lite.api.Api;
+import com.prilelor.mamu.lite.model.UserManager;
+import com.prilelor.mamu.lite.model.gson.Gson_Result;
+import com.prilelor.mamu.lite.model.retrofit.util.RetrofitRxFactory;
+import com.prilelor.mamu.lite.util.CryptoUtil;
+import com.prilelor.mamu.lite.util.DeviceIdProvider;
+import com.prilelor.mamu.lite.util.CryptoKeys;
+
+import f.c.m;
+import f.c.p;
+import f.c.v.b.a;
+import f.c.x.d_2;
+import f.c.x.e_2;
+
+public class PercentApiImpl {
+
+    private static PercentApiImpl serviceApi;
+    private PercentApi mHttpService;
+
+    public static synchronized PercentApiImpl get() {
+        if (serviceApi == null) {
+            serviceApi = new PercentApiImpl();
+        }
+        return serviceApi;
+    }
+
+    /**
+     * Sends the token, the device id encrypted with CryptoKeys.getKey(), the chosen language
+     * (default "en") and the version code. The unwrapped data may be null.
+     */
+    private m<Integer> getPercentNum() {
+        return mHttpService.getPercentNum(UserManager.getInstance(AppBase.getContext()).getToken(),
+                CryptoUtil.encrypt(new DeviceIdProvider(AppBase.getContext()).getDeviceId(), CryptoKeys.getKey()),
+                PrefsUtil.getSelectLanguage(AppBase.getContext(), "en"), AppUtils.getVersionCode(AppBase.getContext()))
+                .y(new e_2<Gson_Result<Integer>, p<Integer>>() {
+                    @Override
+                    public p<Integer> apply(Gson_Result<Integer> result) throws Exception {
+                        Integer percentNum = result.data;
+                        return m.M(percentNum);
+                    }
+                });
+    }
+
+    private PercentApiImpl() {
+        initService();
+    }
+
+    private void initService() {
+        mHttpService = RetrofitRxFactory.createService(Api.getBaseUrl(), PercentApi.class, new FunHostInterceptor());
+    }
+
+    public void getPercentNumIntoSp() {
+        // -1 means nothing is stored yet. Once any other number is saved, this method never calls
+        // the server again.
+        if (PrefsUtil.getPreferPercentNumber(AppBase.getContext(), -1) != -1) {
+            return;
+        }
+
+        getPercentNum().g0(f.c.d0.a.b()).P(a.a())
+                .d0(new d_2<Integer>() {
+                    @Override
+                    public void accept(Integer integer) throws Exception {
+                        // A null result is not stored, so the next call tries again. A returned -1
+                        // is stored but still reads as unset.
+                        if (integer != null) {
+                            PrefsUtil.setPreferPercentNumber(AppBase.getContext(), integer);
+                        }
+                    }
+                }, new d_2<Throwable>() {
+                    @Override
+                    public void accept(Throwable throwable) throws Exception {
+                        throwable.printStackTrace();
+                    }
+                });
+    }
+
+
+}

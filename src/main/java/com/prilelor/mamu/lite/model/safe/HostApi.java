@@ -1,0 +1,30 @@
+package com.prilelor.mamu.lite.model.safe;
+
+import com.prilelor.mamu.lite.model.gson.Gson_Result;
+
+import f.c.m;
+
+import retrofit2.Call;
+import retrofit2.http.GET;
+import retrofit2.http.Url;
+
+/**
+ *
+ * @ClassName HostApi
+ * @Description 热更新接口
+ */
+interface HostApi {
+
+    /**
+     * 更新地址
+     */
+    @GET("/funny-static/host-forward.json")
+    m<Gson_Result<String>> getBackUpConfig();
+
+    /**
+     * 获取服务器地址
+     */
+    @GET
+    Call<Gson_Result<String>> getHost(@Url String url);
+
+}

@@ -1,0 +1,177 @@
+/*
+ * Pages through images full-screen and lets the user build an ordered selection of at most
+ * maxCount images. Each page view is inflated once per position and kept in a SparseArray, so a
+ * page rebuilt later reuses the cached view. A page shows its image's 1-based place in
+ * selectedItems as a badge, and a tap on the badge area adds or removes the image. Each change is
+ * posted on the EventBus as a selectionChanged event. The page-change callbacks are empty.
+ */
+package com.prilelor.mamu.lite.ui.adatper;
+
+import android.util.SparseArray;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.viewpager.widget.PagerAdapter;
+import androidx.viewpager.widget.ViewPager;
+
+import com.prilelor.apisdk.rxbus.EventBus;
+import com.prilelor.mamu.lite.R;
+import com.prilelor.mamu.lite.ui.view.TouchImageView;
+
+import common.ImageLoader;
+import common.ToastUtils;
+
+import event.BusEvent;
+import media.ImageItem;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class ImagePagerAdapter extends PagerAdapter implements ViewPager.OnPageChangeListener {
+    private List<ImageItem> mediaItems = new ArrayList<ImageItem>();
+    /**
+     * Keyed by pager position. destroyItem only detaches the view, so the cache keeps it for the
+     * next instantiateItem.
+     */
+    private SparseArray<View> pageViews = new SparseArray<>();
+    /**
+     * The order of this list gives the badge numbers, and images are matched by path.
+     */
+    private List<ImageItem> selectedItems = new ArrayList<>();
+    /**
+     * 9 by default; setData replaces it.
+     */
+    private int maxCount = 9;
+
+    public void setData(List<ImageItem> data, List<ImageItem> selected, int maxCount) {
+        this.mediaItems.clear();
+        this.mediaItems.addAll(data);
+        this.selectedItems.clear();
+        this.selectedItems.addAll(selected);
+        this.maxCount = maxCount;
+        notifyDataSetChanged();
+    }
+
+    @Override
+    public void destroyItem(ViewGroup container, int position, Object object) {
+        // Removes the cached view from the container without dropping it from pageViews.
+        container.removeView(pageViews.get(position));
+    }
+
+    @Override
+    public int getCount() {
+        return mediaItems.size();
+    }
+
+    @Override
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
+
+    }
+
+    @Override
+    public Object instantiateItem(ViewGroup container, final int position) {
+        View view = pageViews.get(position);
+        if (view == null) {
+            view = LayoutInflater.from(container.getContext()).inflate(R.layout.m1, container, false);
+            pageViews.put(position, view);
+        }
+        final TouchImageView imageView = (TouchImageView) view.findViewById(R.id.B4);
+        final TextView checkCountTv = (TextView) view.findViewById(R.id.K4);
+        final ImageView checkBg = (ImageView) view.findViewById(R.id.q2);
+        View container2 = view.findViewById(R.id.w9);
+        final ImageItem imageItem = mediaItems.get(position);
+        // Finds the image's 1-based place in the selection by path; -1 means it isn't selected.
+        // For example, with [a, b] selected, the page for b shows 2.
+        int selectNum = -1;
+        for (int i = 0; i < selectedItems.size(); i++) {
+            if (selectedItems.get(i).path.equals(imageItem.path)) {
+                selectNum = i + 1;
+                break;
+            }
+        }
+        if (selectNum > 0) {
+            checkCountTv.setText(selectNum + "");
+            checkBg.setBackgroundResource(R.drawable.s);
+        } else {
+            checkCountTv.setText("");
+            checkBg.setBackgroundResource(R.drawable.q);
+        }
+        ImageLoader.loadImage(container.getContext(), imageItem.path, imageView);
+        // The click handler captures this page's badge views and updates only them.
+        container2.setOnClickListener(v -> toggleSelection(position, imageItem, checkCountTv, checkBg, v));
+        container.addView(view);
+        return view;
+    }
+
+    private void toggleSelection(final int position,
+                                 final ImageItem imageItem,
+                                 TextView checkCountTv,
+                                 ImageView checkBg,
+                                 View container2) {
+        if (position == -1) {
+            return;
+        }
+        // Deselects by path. The loop breaks right after remove because continuing a for-each over
+        // a modified list throws ConcurrentModificationException.
+        boolean found = false;
+        for (ImageItem item : selectedItems) {
+            if (item.path.equals(imageItem.path)) {
+                selectedItems.remove(item);
+                found = true;
+                break;
+            }
+        }
+        // The limit is checked after any removal, so deselecting always gets through. Adding when
+        // the selection is already full shows a toast and returns with nothing changed; for
+        // example, with maxCount 9 and 9 selected, tapping a tenth image is refused.
+        if (!(selectedItems.size() < maxCount)) {
+            ToastUtils.show(container2.getContext(), R.string.o1);
+            return;
+        }
+        if (!found) {
+            selectedItems.add(imageItem);
+        }
+        // Recomputes the badge: a newly added image gets the last number, and a removed one gets
+        // -1, which clears the badge.
+        int checkCount = -1;
+        for (int i = 0; i < selectedItems.size(); i++) {
+            if (selectedItems.get(i).path.equals(imageItem.path)) {
+                checkCount = i + 1;
+                break;
+            }
+        }
+        if (checkCount > 0) {
+            checkCountTv.setText(checkCount + "");
+            checkBg.setBackgroundResource(R.drawable.s);
+        } else {
+            checkCountTv.setText("");
+            checkBg.setBackgroundResource(R.drawable.q);
+        }
+        // Sent for both additions and removals, and only on the paths that reach this line.
+        EventBus.getEventBus().sendEvent(BusEvent.selectionChanged(imageItem));
+    }
+
+    @Override
+    public boolean isViewFromObject(View view, Object o) {
+        // The page's own view is the key object returned by instantiateItem.
+        return view == o;
+    }
+
+    /**
+     * Returns the live list, not a copy.
+     */
+    public List<ImageItem> getSelectedItems() {
+        return selectedItems;
+    }
+
+    @Override
+    public void onPageScrollStateChanged(int state) {
+    }
+    
+    @Override
+    public void onPageSelected(int position) {
+    }
+}
