@@ -70,6 +70,7 @@ rm -rf $T/generated-sources/aapt; mkdir -p $T/generated-sources/aapt
 aapt package -f -m --auto-add-overlay --no-version-vectors -M src/main/AndroidManifest.xml "${RES_ARGS[@]}" "${ASSETS[@]}" \
   --extra-packages "$EXTRA_PKGS" -I $EXTRA/android-extra.apk -I $FRAMEWORK \
   -J $T/generated-sources/aapt -F $T/resources.ap_ > $T/aapt.log 2>&1 || { grep -v 'ResourceType' $T/aapt.log | head -100; exit 1; }
+python3 tools/res-holders.py
 
 # 4. The source set: every file under src/main/java but those excluded-sources.txt names
 rm -rf $T/src-main; mkdir -p $T/src-main

@@ -5,7 +5,7 @@ package app.res;
  * with the app. An ID missing from that table makes a resource lookup throw
  * Resources.NotFoundException, and a stale ID can load a different layout without any error.
  */
-public final class LayoutIds {
+public final class LayoutIds extends LayoutIdsFromR {
   /**
    * 0x7f0c0046 splits into package 0x7f, type 0x0c and entry 0x0046, which is 70. The package byte
    * 0x7f keeps the sign bit clear, so every ID here is a positive int.

@@ -10,7 +10,7 @@
 package app.res;
 
 /** Android resource identifiers, each named after its numeric value. */
-public abstract class ResourceIds {
+public abstract class ResourceIds extends ResourceIdsFromR {
   /**
    * Name and value follow one rule: the value is 0x7f080000 (2131230720) plus the last four hex
    * digits of the name. Here 0x00be is 190, so the value is 2131230720 + 190 = 2131230910. Because

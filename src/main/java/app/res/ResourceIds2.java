@@ -9,7 +9,7 @@
 package app.res;
 
 // Android resource ids, each field named after its numeric value.
-public abstract class ResourceIds2 {
+public abstract class ResourceIds2 extends ResourceIds2FromR {
 
     /**
      * Every field here is public, static and not final, so none is a compile-time constant. None

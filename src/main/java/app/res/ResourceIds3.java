@@ -15,7 +15,7 @@ package app.res;
  * declared here. The fields get their values when the class initializes, which the first read of
  * any of them triggers.
  */
-public abstract class ResourceIds3 {
+public abstract class ResourceIds3 extends ResourceIds3FromR {
     
     /**
      * Bare upper names run from 2131492936 here to 2131492988 at resourceUpperZ, rising strictly

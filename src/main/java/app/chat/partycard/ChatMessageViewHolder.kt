@@ -6,7 +6,7 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.RelativeLayout
 import android.widget.TextView
-import com.appsflyer.R
+import com.prilelor.mamu.lite.R
 import com.prilelor.im.model.base.ChatInfo
 import com.prilelor.im.model.base.CustomIMBuilder
 import com.prilelor.im.model.base.CustomShare

@@ -51,14 +51,14 @@ public final class ContainerBinding {
         int id;
         missingId: {
             id = ResourceIds.container_list;
-            RecyclerView containerList = (RecyclerView) w1.a_2.a(rootView, id);
+            RecyclerView containerList = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (containerList == null) {
 
                 break missingId;
             }
             id = ResourceIds.header_include;
             // Kept as a plain View because it is not stored itself; only its nested binding is.
-            View headerIncludeView = w1.a_2.a(rootView, id);
+            View headerIncludeView = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (headerIncludeView == null) {
                 break missingId;
             }

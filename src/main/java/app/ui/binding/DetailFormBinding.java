@@ -106,43 +106,43 @@ public final class DetailFormBinding {
         // ResourceIds.extra_image.
         missingId: {
             id = ResourceIds.label_text;
-            RobotoRegularTextView labelText = (RobotoRegularTextView) w1.a_2.a(rootView, id);
+            RobotoRegularTextView labelText = (RobotoRegularTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (labelText == null) {
 
                 break missingId;
             }
             id = ResourceIds.heading_text;
-            RobotoBoldTextView headingText = (RobotoBoldTextView) w1.a_2.a(rootView, id);
+            RobotoBoldTextView headingText = (RobotoBoldTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (headingText == null) {
 
                 break missingId;
             }
             id = ResourceIds.info_text;
-            RobotoRegularTextView infoText = (RobotoRegularTextView) w1.a_2.a(rootView, id);
+            RobotoRegularTextView infoText = (RobotoRegularTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (infoText == null) {
 
                 break missingId;
             }
             id = ResourceIds.note_text;
-            RobotoRegularTextView noteText = (RobotoRegularTextView) w1.a_2.a(rootView, id);
+            RobotoRegularTextView noteText = (RobotoRegularTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (noteText == null) {
 
                 break missingId;
             }
             id = ResourceIds.top_image;
-            ImageView topImage = (ImageView) w1.a_2.a(rootView, id);
+            ImageView topImage = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (topImage == null) {
 
                 break missingId;
             }
             id = ResourceIds.description_text;
-            RobotoRegularTextView descriptionText = (RobotoRegularTextView) w1.a_2.a(rootView, id);
+            RobotoRegularTextView descriptionText = (RobotoRegularTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (descriptionText == null) {
 
                 break missingId;
             }
             id = ResourceIds.option_image;
-            ImageView optionImage = (ImageView) w1.a_2.a(rootView, id);
+            ImageView optionImage = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (optionImage == null) {
 
                 break missingId;
@@ -150,49 +150,49 @@ public final class DetailFormBinding {
             id = ResourceIds.option_layout;
             // Only null triggers the break; a view of another type at this id makes the cast throw
             // ClassCastException instead of taking the missing-id path.
-            LinearLayoutCompat optionLayout = (LinearLayoutCompat) w1.a_2.a(rootView, id);
+            LinearLayoutCompat optionLayout = (LinearLayoutCompat) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (optionLayout == null) {
 
                 break missingId;
             }
             id = ResourceIds.extra_image;
-            ImageView extraImage = (ImageView) w1.a_2.a(rootView, id);
+            ImageView extraImage = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (extraImage == null) {
 
                 break missingId;
             }
             id = ResourceIds.extra_text;
-            RobotoMediumTextView extraText = (RobotoMediumTextView) w1.a_2.a(rootView, id);
+            RobotoMediumTextView extraText = (RobotoMediumTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (extraText == null) {
 
                 break missingId;
             }
             id = ResourceIds.summary_text;
-            RobotoMediumTextView summaryText = (RobotoMediumTextView) w1.a_2.a(rootView, id);
+            RobotoMediumTextView summaryText = (RobotoMediumTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (summaryText == null) {
 
                 break missingId;
             }
             id = ResourceIds.content_layout;
-            LinearLayout contentLayout = (LinearLayout) w1.a_2.a(rootView, id);
+            LinearLayout contentLayout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (contentLayout == null) {
 
                 break missingId;
             }
             id = ResourceIds.footer_image;
-            ImageView footerImage = (ImageView) w1.a_2.a(rootView, id);
+            ImageView footerImage = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (footerImage == null) {
 
                 break missingId;
             }
             id = ResourceIds.footer_layout;
-            RelativeLayout footerLayout = (RelativeLayout) w1.a_2.a(rootView, id);
+            RelativeLayout footerLayout = (RelativeLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (footerLayout == null) {
 
                 break missingId;
             }
             id = ResourceIds.footer_title;
-            RobotoBoldTextView footerTitle = (RobotoBoldTextView) w1.a_2.a(rootView, id);
+            RobotoBoldTextView footerTitle = (RobotoBoldTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (footerTitle == null) {
 
                 break missingId;

@@ -69,19 +69,19 @@ public final class FilterPanelBinding {
         // queried.
         missingId: {
             id = ResourceIds.filter_image;
-            ImageView filterImage = (ImageView) w1.a_2.a(rootView, id);
+            ImageView filterImage = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (filterImage == null) {
 
                 break missingId;
             }
             id = ResourceIds.filter_switch;
-            Switch filterSwitch = (Switch) w1.a_2.a(rootView, id);
+            Switch filterSwitch = (Switch) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (filterSwitch == null) {
 
                 break missingId;
             }
             id = ResourceIds.option_title;
-            RobotoBoldTextView optionTitle = (RobotoBoldTextView) w1.a_2.a(rootView, id);
+            RobotoBoldTextView optionTitle = (RobotoBoldTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (optionTitle == null) {
 
                 break missingId;
@@ -89,19 +89,19 @@ public final class FilterPanelBinding {
             id = ResourceIds.option_list;
             // A RecyclerView is required here; the holder sets no adapter, so that is left to
             // callers.
-            RecyclerView optionList = (RecyclerView) w1.a_2.a(rootView, id);
+            RecyclerView optionList = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (optionList == null) {
 
                 break missingId;
             }
             id = ResourceIds.header_title;
-            RobotoBoldTextView headerTitle = (RobotoBoldTextView) w1.a_2.a(rootView, id);
+            RobotoBoldTextView headerTitle = (RobotoBoldTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (headerTitle == null) {
 
                 break missingId;
             }
             id = ResourceIds.header_layout;
-            RelativeLayout headerLayout = (RelativeLayout) w1.a_2.a(rootView, id);
+            RelativeLayout headerLayout = (RelativeLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (headerLayout == null) {
 
                 break missingId;

@@ -61,20 +61,20 @@ public final class ListSectionBinding {
         // ResourceIds.item_list, so the message names item_list and title_text is never looked up.
         missingId: {
             id = ResourceIds.section_image;
-            ImageView sectionImage = (ImageView) w1.a_2.a(rootView, id);
+            ImageView sectionImage = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (sectionImage == null) {
 
                 break missingId;
             }
             id = ResourceIds.item_list;
-            RecyclerView itemList = (RecyclerView) w1.a_2.a(rootView, id);
+            RecyclerView itemList = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (itemList == null) {
 
                 break missingId;
             }
             id = ResourceIds.title_text;
             // Cast to the platform TextView, so any TextView subclass at this id is accepted.
-            TextView titleText = (TextView) w1.a_2.a(rootView, id);
+            TextView titleText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (titleText == null) {
 
                 break missingId;

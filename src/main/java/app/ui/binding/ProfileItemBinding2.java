@@ -135,7 +135,7 @@ public final class ProfileItemBinding2 {
                                               boolean attachToParent) {
         // parent is passed only so its layout params apply. Attaching is done separately and needs
         // a non-null parent.
-        View root = inflater.inflate(LayoutIds.profileItem, parent, false);
+        View root = inflater.inflate(LayoutIds.profileItem2, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

@@ -94,19 +94,19 @@ public final class SettingsToggleBinding {
         // is always the id reported.
         missingId: {
             id = ResourceIds.primary_switch;
-            Switch primarySwitch = (Switch) w1.a_2.a(rootView, id);
+            Switch primarySwitch = (Switch) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (primarySwitch == null) {
 
                 break missingId;
             }
             id = ResourceIds.top_row;
-            RelativeLayout topRow = (RelativeLayout) w1.a_2.a(rootView, id);
+            RelativeLayout topRow = (RelativeLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (topRow == null) {
 
                 break missingId;
             }
             id = ResourceIds.top_row_image;
-            ImageView topRowImage = (ImageView) w1.a_2.a(rootView, id);
+            ImageView topRowImage = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (topRowImage == null) {
 
                 break missingId;
@@ -114,43 +114,43 @@ public final class SettingsToggleBinding {
             id = ResourceIds.secondary_switch;
             // Switch is the platform android.widget.Switch; a different widget at this id fails
             // the cast with ClassCastException instead of producing the missing-id message.
-            Switch secondarySwitch = (Switch) w1.a_2.a(rootView, id);
+            Switch secondarySwitch = (Switch) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (secondarySwitch == null) {
 
                 break missingId;
             }
             id = ResourceIds.upper_row;
-            RelativeLayout upperRow = (RelativeLayout) w1.a_2.a(rootView, id);
+            RelativeLayout upperRow = (RelativeLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (upperRow == null) {
 
                 break missingId;
             }
             id = ResourceIds.upper_row_image;
-            ImageView upperRowImage = (ImageView) w1.a_2.a(rootView, id);
+            ImageView upperRowImage = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (upperRowImage == null) {
 
                 break missingId;
             }
             id = ResourceIds.lower_row;
-            RelativeLayout lowerRow = (RelativeLayout) w1.a_2.a(rootView, id);
+            RelativeLayout lowerRow = (RelativeLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (lowerRow == null) {
 
                 break missingId;
             }
             id = ResourceIds.lower_row_image;
-            ImageView lowerRowImage = (ImageView) w1.a_2.a(rootView, id);
+            ImageView lowerRowImage = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (lowerRowImage == null) {
 
                 break missingId;
             }
             id = ResourceIds.bottom_row;
-            RelativeLayout bottomRow = (RelativeLayout) w1.a_2.a(rootView, id);
+            RelativeLayout bottomRow = (RelativeLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (bottomRow == null) {
 
                 break missingId;
             }
             id = ResourceIds.bottom_row_image;
-            ImageView bottomRowImage = (ImageView) w1.a_2.a(rootView, id);
+            ImageView bottomRowImage = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (bottomRowImage == null) {
 
                 break missingId;

@@ -28,7 +28,7 @@ open class NenoTextView: TextView {
     constructor(context: Context, attributeSet: AttributeSet) : super(context, attributeSet)
     constructor(context: Context, attributeSet: AttributeSet, defStyleAttr: Int) : super(context, attributeSet, defStyleAttr)
 
-    override fun onDraw(canvas: Canvas?) {
+    override fun onDraw(canvas: Canvas) {
         super.onDraw(canvas)
         if(mMatrix!= null && mNeedDraw) {
             (mPaint as TextPaint?)?.shader = mLinearGradient

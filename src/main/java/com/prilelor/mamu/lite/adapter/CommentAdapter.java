@@ -15,7 +15,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.appsflyer.R;
+import com.prilelor.mamu.lite.R;
 import com.prilelor.base.model.ModelBase;
 import com.prilelor.base.util.MimeTypeUtil;
 import com.prilelor.mamu.lite.model.item.ItemPostComment;

@@ -16,7 +16,7 @@ import android.widget.RemoteViews;
 import androidx.annotation.NonNull;
 import androidx.core.app.NotificationCompat;
 
-import com.appsflyer.R;
+import com.prilelor.mamu.lite.R;
 import com.bumptech.glide.Glide;
 import com.prilelor.apisdk.rxbus.EventBus;
 import com.prilelor.base.AppBase;

@@ -21,7 +21,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.appsflyer.R;
+import com.prilelor.mamu.lite.R;
 import com.prilelor.base.AppBase;
 import com.prilelor.base.ui.LocaleContextWrapper;
 import com.prilelor.base.util.MimeTypeUtil;

@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.appsflyer.R;
+import com.prilelor.mamu.lite.R;
 import com.prilelor.base.util.ImageLoadUtils;
 import com.prilelor.base.util.MimeTypeUtil;
 import com.prilelor.mamu.lite.model.AIDataHelper;

@@ -23,7 +23,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.facebook.login.R;
+import com.prilelor.mamu.lite.R;
 import com.google.android.gms.common.util.CollectionUtils;
 import com.prilelor.base.AppBase;
 import com.prilelor.base.ui.ActivityBase;
@@ -751,8 +751,8 @@ public class PostListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
       super(itemView);
       closeButton = itemView.findViewById(2131296454);
       userNameText = itemView.findViewById(2131297733);
-      titleView = itemView.findViewById(com.appsflyer.R.id.title);
-      contentView = itemView.findViewById(com.appsflyer.R.id.content);
+      titleView = itemView.findViewById(com.prilelor.mamu.lite.R.id.title);
+      contentView = itemView.findViewById(com.prilelor.mamu.lite.R.id.content);
       enterButtonText = itemView.findViewById(2131297428);
       userList = itemView.findViewById(2131297634);
       helpButton = itemView.findViewById(2131297668);

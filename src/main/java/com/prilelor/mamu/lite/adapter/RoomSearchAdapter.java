@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.appsflyer.R;
+import com.prilelor.mamu.lite.R;
 import com.prilelor.livevoice.model.liveroom.common.CommonSettingsApiImpl;
 import com.prilelor.livevoice.model.liveroom.search.RoomSearch;
 import com.prilelor.livevoice.utils.GlideImageLoader;

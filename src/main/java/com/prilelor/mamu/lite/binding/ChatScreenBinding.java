@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import com.appsflyer.R;
+import com.prilelor.mamu.lite.R;
 import com.prilelor.mamu.lite.ui.view.MessageRecyclerView;
 
 import app.ui.binding.FooterBinding;

@@ -121,7 +121,7 @@ public final class ListItemBinding {
             if (subtitleText == null) {
                 break missingId;
             }
-            id = com.appsflyer.R.id.title;
+            id = com.prilelor.mamu.lite.R.id.title;
             RobotoMediumTextView titleText = rootView.findViewById(id);
             if (titleText == null) {
                 break missingId;

@@ -90,7 +90,7 @@ public final class UserItemBinding {
       }
 
       // The divider id is taken from com.prilelor.uikit.R, and the title id further down from
-      // com.appsflyer.R. Both must resolve to views inside this row's layout.
+      // com.prilelor.mamu.lite.R. Both must resolve to views inside this row's layout.
       id = R.id.divider;
       View divider = rootView.findViewById(id);
       if (divider == null) {
@@ -127,7 +127,7 @@ public final class UserItemBinding {
         break missingId;
       }
 
-      id = com.appsflyer.R.id.title;
+      id = com.prilelor.mamu.lite.R.id.title;
       RobotoMediumTextView titleText = (RobotoMediumTextView) rootView.findViewById(id);
       if (titleText == null) {
         break missingId;

@@ -25,7 +25,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.appsflyer.R;
+import com.prilelor.mamu.lite.R;
 import com.facebook.FacebookSdk;
 import com.google.android.gms.common.util.CollectionUtils;
 import com.google.gson.Gson;

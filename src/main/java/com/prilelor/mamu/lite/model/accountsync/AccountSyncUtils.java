@@ -8,7 +8,7 @@ import android.os.Bundle;
 
 import com.prilelor.base.util.LogUtil;
 
-import org.libpag.R;
+import com.prilelor.mamu.lite.R;
 
 public class AccountSyncUtils {
     /**

@@ -15,7 +15,7 @@ import android.text.TextUtils;
 import com.prilelor.base.util.LogUtil;
 import com.prilelor.mamu.lite.ui.activity.ActivityLogin;
 
-import org.libpag.R;
+import com.prilelor.mamu.lite.R;
 
 /**
  * Hands the authenticator's binder to the system for this app's account type.

@@ -125,7 +125,7 @@ public class ActivityChatDetails extends ActivityBaseAppCompat implements ChatAd
 
     private void init() {
         initActionBar();
-        TextView title = (TextView) findViewById(com.facebook.R.id.title);
+        TextView title = (TextView) findViewById(com.prilelor.mamu.lite.R.id.title);
         title.setText(chatUtils.getTargetNickName());
         // Initialize UI
         recyclerView = (RecyclerView) findViewById(R.id.recycler_messages);

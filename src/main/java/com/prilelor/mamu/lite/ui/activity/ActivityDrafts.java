@@ -181,7 +181,7 @@ public class ActivityDrafts extends ActivityBaseAppCompat implements DraftsAdapt
 
         View mCustomView = LayoutInflater.from(this).inflate(2131493167, null);
 
-        TextView tvTitle = mCustomView.findViewById(com.appsflyer.R.id.title);
+        TextView tvTitle = mCustomView.findViewById(com.prilelor.mamu.lite.R.id.title);
         Typeface typeface = FontManager.getInstance().getTypeface("Roboto-Bold.ttf");
         tvTitle.setTypeface(typeface);
 

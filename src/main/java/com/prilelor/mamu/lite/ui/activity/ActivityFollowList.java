@@ -9,7 +9,7 @@ import android.view.View;
 import android.widget.AbsListView;
 import android.widget.TextView;
 
-import com.appsflyer.R;
+import com.prilelor.mamu.lite.R;
 import com.google.android.gms.common.util.CollectionUtils;
 import com.prilelor.base.ui.ActivityBase;
 import com.prilelor.base.util.FormatUtil;

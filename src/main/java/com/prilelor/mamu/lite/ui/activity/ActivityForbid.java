@@ -6,7 +6,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 
-import com.appsflyer.R;
+import com.prilelor.mamu.lite.R;
 import com.prilelor.base.ui.ActivityBase;
 import com.prilelor.livevoice.utils.TimeFormatter;
 import com.prilelor.mamu.lite.model.item.ResultForbid;

@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.appsflyer.R;
+import com.prilelor.mamu.lite.R;
 import com.google.android.gms.common.util.CollectionUtils;
 import com.prilelor.base.ui.ActivityBase;
 import com.prilelor.base.util.FormatUtil;

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import com.prilelor.base.ui.ActivityBase;
 import com.prilelor.base.util.MimeTypeUtil;
 
-import org.libpag.R;
+import com.prilelor.mamu.lite.R;
 
 /**
  * Shows the app name as the title and an underlined link whose text and target come from
@@ -53,7 +53,7 @@ public class ActivityLocked extends ActivityBase {
             // Built only on the first switch to state 2, so the listeners are set once.
             if (headerView == null) {
                 headerView = getView(2);
-                ((TextView)headerView.findViewById(com.appsflyer.R.id.title)).setText(getString(R.string.app_name));
+                ((TextView)headerView.findViewById(com.prilelor.mamu.lite.R.id.title)).setText(getString(R.string.app_name));
                 headerView.findViewById(2131296454).setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {

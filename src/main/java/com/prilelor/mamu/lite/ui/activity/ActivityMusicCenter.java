@@ -551,7 +551,7 @@ public class ActivityMusicCenter extends ActivityBaseAppCompat implements EventS
         ActionBar.LayoutParams layoutParams = new ActionBar.LayoutParams(ActionBar.LayoutParams.MATCH_PARENT, ActionBar.LayoutParams.MATCH_PARENT, Gravity.CENTER);
         LayoutInflater inflater = LayoutInflater.from(this);
         View v = inflater.inflate(R.layout.title_bar_music_center, null);
-        TextView titleText = (TextView) v.findViewById(com.facebook.R.id.title);
+        TextView titleText = (TextView) v.findViewById(com.prilelor.mamu.lite.R.id.title);
         titleText.setText(R.string.music_center_title);
         titleText.setTypeface(FontManager.getInstance().getTypeface("Roboto-Medium.ttf"));
         TextView moreTextView = (TextView) v.findViewById(R.id.tv_more);

@@ -233,7 +233,7 @@ public class ActivitySample extends ActivityBase implements IModuleItem.ItemObse
             // Setup runs once, even if state 2 is entered again.
             if(headerView == null) {
                 headerView = getStateView(2);
-                TextView textView = (TextView) headerView.findViewById(com.facebook.R.id.title);
+                TextView textView = (TextView) headerView.findViewById(com.prilelor.mamu.lite.R.id.title);
                 textView.setText(getString(com.prilelor.im.R.string.app_name));
                 headerView.findViewById(com.prilelor.video.R.id.back).setOnClickListener(new View.OnClickListener() {
                     @Override

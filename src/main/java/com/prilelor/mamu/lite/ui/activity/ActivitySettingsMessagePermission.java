@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
-import com.appsflyer.R;
+import com.prilelor.mamu.lite.R;
 import com.google.gson.Gson;
 import com.prilelor.base.ui.ActivityBase;
 import com.prilelor.base.util.PrefsUtil;

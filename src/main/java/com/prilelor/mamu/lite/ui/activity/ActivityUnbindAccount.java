@@ -8,7 +8,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.appsflyer.R;
+import com.prilelor.mamu.lite.R;
 import com.prilelor.base.util.MimeTypeUtil;
 import com.prilelor.base.util.ToastUtil;
 import com.prilelor.livevoice.ui.base.BaseActivity;

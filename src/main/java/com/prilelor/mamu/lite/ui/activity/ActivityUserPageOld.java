@@ -541,7 +541,7 @@ public class ActivityUserPageOld extends FragmentActivityBase implements Configu
         // 用户基本信息
         loadUserProfile(UserManager.getInstance(getApplicationContext()).getToken(), String.valueOf(UserManager.getInstance(getApplicationContext()).getFunId()));
 
-        ((TextView) rootView.findViewById(com.facebook.R.id.title)).setText(UserManager.getInstance(getApplicationContext()).getUserNickname());
+        ((TextView) rootView.findViewById(com.prilelor.mamu.lite.R.id.title)).setText(UserManager.getInstance(getApplicationContext()).getUserNickname());
 
         insButton.setOnClickListener(this);
         youtubeButton.setOnClickListener(this);
@@ -572,7 +572,7 @@ public class ActivityUserPageOld extends FragmentActivityBase implements Configu
             // text there.
             bindGenderAge(userInfo.sex, userInfo.birthday, getString(R.string.hot));
 
-            ((TextView) rootView.findViewById(com.facebook.R.id.title)).setText(userInfo.userName);
+            ((TextView) rootView.findViewById(com.prilelor.mamu.lite.R.id.title)).setText(userInfo.userName);
 
             if (!StrUtils.isEmpty(userInfo.uIco)) {
                 String faceUrl = userInfo.uIco;
@@ -1129,7 +1129,7 @@ public class ActivityUserPageOld extends FragmentActivityBase implements Configu
         }
     }
 	private void bindUserInfo(final ItemUserInfo userInfo) {
-		((TextView) rootView.findViewById(com.facebook.R.id.title)).setText(userInfo.userName);
+		((TextView) rootView.findViewById(com.prilelor.mamu.lite.R.id.title)).setText(userInfo.userName);
 
 		// The block check starts only after the user info has loaded. This keeps userInfo non-null
 		// for everything reached through the more menu it reveals.

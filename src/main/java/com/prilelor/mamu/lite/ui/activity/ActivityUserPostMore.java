@@ -8,7 +8,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.w;
 import androidx.viewpager.widget.ViewPager;
 
-import com.appsflyer.R;
+import com.prilelor.mamu.lite.R;
 import com.google.android.material.tabs.TabLayout;
 import com.prilelor.base.model.IModuleItem;
 import com.prilelor.base.ui.FragmentActivityBase;

@@ -16,7 +16,7 @@ import android.webkit.WebViewClient;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import com.facebook.login.R;
+import com.prilelor.mamu.lite.R;
 import com.google.gson.Gson;
 import com.prilelor.apisdk.cachewebviewlib.WebViewCacheInterceptorInst;
 import com.prilelor.base.ui.ActivityBase;
@@ -218,11 +218,11 @@ public class ActivityWebViewNormal extends ActivityBase implements View.OnClickL
                 toolbarView.findViewById(R.id.back).setOnClickListener(this);
                 progressBar = toolbarView.findViewById(R.id.progress_bar);
                 if (!MimeTypeUtil.isBlank(webViewTitle)) {
-                    TextView viewById = toolbarView.findViewById(com.appsflyer.R.id.title);
+                    TextView viewById = toolbarView.findViewById(com.prilelor.mamu.lite.R.id.title);
                     viewById.setText(webViewTitle);
                 } else {
-                    TextView viewById = toolbarView.findViewById(com.appsflyer.R.id.title);
-                    viewById.setText(getString(org.libpag.R.string.app_name));
+                    TextView viewById = toolbarView.findViewById(com.prilelor.mamu.lite.R.id.title);
+                    viewById.setText(getString(com.prilelor.mamu.lite.R.string.app_name));
                 }
 
                 webView = findViewById(R.id.web_container);

@@ -16,7 +16,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import app.util.ScreenSize;
-import com.appsflyer.R;
+import com.prilelor.mamu.lite.R;
 import com.prilelor.base.util.ImageLoadUtils;
 import com.prilelor.mamu.lite.model.item.ItemPostComment;
 

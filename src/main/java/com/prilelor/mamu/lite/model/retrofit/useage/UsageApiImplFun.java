@@ -18,7 +18,7 @@ import android.widget.RemoteViews;
 
 import androidx.core.app.NotificationCompat;
 
-import com.appsflyer.R;
+import com.prilelor.mamu.lite.R;
 import com.bumptech.glide.Glide;
 import com.google.gson.Gson;
 import com.prilelor.base.util.NetworkUtils;

@@ -5,7 +5,7 @@ import android.text.format.Time
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
-import com.appsflyer.R
+import com.prilelor.mamu.lite.R
 import com.prilelor.livevoice.utils.GlideImageLoader
 import com.prilelor.mamu.lite.model.relation.Relation
 import com.prilelor.mamu.lite.model.relation.RelationButton

@@ -4,7 +4,7 @@ import android.content.Context
 import android.text.format.Time
 import android.view.View
 import android.widget.TextView
-import com.appsflyer.R
+import com.prilelor.mamu.lite.R
 import com.prilelor.mamu.lite.model.relation.Relation
 import com.prilelor.mamu.lite.model.relation.RelationButton
 import com.prilelor.mamu.lite.util.router.ActionRouter

@@ -4,7 +4,7 @@ import android.text.format.Time;
 import android.view.View;
 import android.widget.TextView;
 
-import com.appsflyer.R;
+import com.prilelor.mamu.lite.R;
 import com.prilelor.livevoice.model.useage.UsageApiImpl;
 import com.prilelor.mamu.lite.model.activitycard.OfficialActivity;
 import com.prilelor.mamu.lite.util.navigation.router.ActionRouter;

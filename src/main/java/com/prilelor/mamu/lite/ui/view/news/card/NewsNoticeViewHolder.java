@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.appsflyer.R;
+import com.prilelor.mamu.lite.R;
 import com.prilelor.base.util.AppUtils;
 import com.prilelor.base.util.ImageLoadUtils;
 import com.prilelor.mamu.lite.model.ActivityUtils;
