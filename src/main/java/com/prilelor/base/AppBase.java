@@ -15,6 +15,7 @@ import android.webkit.WebView;
 import androidx.multidex.MultiDexApplication;
 
 import com.prilelor.base.model.ModelBase;
+import com.prilelor.base.thread.ThreadManager;
 
 import e9.ProcessLogHelper;
 
@@ -28,6 +29,27 @@ public abstract class AppBase extends MultiDexApplication {
 
     public static AppBase getInstance() {
         return sInstance;
+    }
+
+    public static AppBase a() {
+        return sInstance;
+    }
+
+    public static Context getContext() {
+        return sInstance;
+    }
+
+    public static Context getAppContext() {
+        return sInstance;
+    }
+
+    public ThreadManager getThreadManager() {
+        return ThreadManager.getInstance();
+    }
+
+    /** The model, which hands out the modules by id. */
+    public ModelBase getModuleManager() {
+        return model;
     }
 
     // Secondary processes need their own WebView data directory

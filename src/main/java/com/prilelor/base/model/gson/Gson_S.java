@@ -44,8 +44,8 @@ public class Gson_S {
     /**
      * json转JAVA
      */
-    public static Object fromJson(String json, Type typeOfT) {
-        Object result = null;
+    public static <T> T fromJson(String json, Type typeOfT) {
+        T result = null;
         try {
             // The caller must cast the result to the requested type and check for null, because
             // any parse error is swallowed here.

@@ -12,7 +12,7 @@ import android.widget.TextView;
 import com.prilelor.base.util.ImageLoadUtils;
 import com.prilelor.base.util.MimeTypeUtil;
 import com.prilelor.livevoice.utils.SvgaUtils;
-import com.prilelor.mamu.lite.MamuApp;
+import com.prilelor.livevoice.ui.LiveVoiceApplication;
 import com.prilelor.mamu.lite.R;
 import com.prilelor.mamu.lite.model.UserManager;
 import com.prilelor.mamu.lite.model.db.FollowingDao;
@@ -71,7 +71,7 @@ public class FollowUserAdapter extends BaseAdapter {
         items.addAll(itemUserInfoList);
 
         //fix follow status
-        MamuApp application = (MamuApp)  activity.getApplicationContext();
+        LiveVoiceApplication application = (LiveVoiceApplication)  activity.getApplicationContext();
         if (application.pendingStrings.size() > 0) {
             for (ItemUserInfo itemUserInfo : items)
             {

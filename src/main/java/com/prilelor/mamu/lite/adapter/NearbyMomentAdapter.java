@@ -32,7 +32,7 @@ import com.prilelor.base.util.MimeTypeUtil;
 import com.prilelor.base.util.ToastUtil;
 import com.prilelor.livevoice.model.bean.AIReportItem;
 import com.prilelor.livevoice.ui.base.view.DialogHelper;
-import com.prilelor.mamu.lite.MamuApp;
+import com.prilelor.livevoice.ui.LiveVoiceApplication;
 import com.prilelor.mamu.lite.model.AIDataHelper;
 import com.prilelor.mamu.lite.model.UserManager;
 import com.prilelor.mamu.lite.model.db.FollowingDao;
@@ -263,7 +263,7 @@ public class NearbyMomentAdapter extends HeaderFooterAdapter<ItemPost> {
                 } else {
                     // The button is made visible only when the author is neither in the app's
                     // pendingStrings nor marked as followed. The other style hides it.
-                    if (!((MamuApp) AppBase.a()).pendingStrings.contains(item.apiPostUser.uid) && !item.follow) {
+                    if (!((LiveVoiceApplication) AppBase.a()).pendingStrings.contains(item.apiPostUser.uid) && !item.follow) {
                         showFollowedStyle(postViewHolder.followButton);
                     } else {
                         showUnfollowedStyle(postViewHolder.followButton);
@@ -696,7 +696,7 @@ public class NearbyMomentAdapter extends HeaderFooterAdapter<ItemPost> {
         }
         // Membership in pendingStrings decides the direction. A successful unfollow shows the
         // button again, and a successful follow hides it. Failures leave the button as it was.
-        if (((MamuApp) AppBase.a()).pendingStrings.contains(item.uid)) {
+        if (((LiveVoiceApplication) AppBase.a()).pendingStrings.contains(item.uid)) {
             BasePostListFragment.requestDisFollow(fragment.getActivity(), item.uid, new BasePostListFragment.FollowCallback() {
                 @Override
                 public void onSuccess() {

@@ -26,7 +26,7 @@ import com.prilelor.livevoice.model.useage.UsageApiImpl;
 import com.prilelor.livevoice.ui.activity.ActivityWebViewNormal;
 import com.prilelor.livevoice.ui.base.view.DialogHelper;
 import com.prilelor.livevoice.utils.GlideImageLoader;
-import com.prilelor.mamu.lite.MamuApp;
+import com.prilelor.livevoice.ui.LiveVoiceApplication;
 import com.prilelor.mamu.lite.model.db.FollowingDao;
 import com.prilelor.mamu.lite.model.db.FollowingTable;
 import com.prilelor.mamu.lite.model.item.ItemConfigHotPost;
@@ -77,7 +77,7 @@ public class ActivityUtils {
      * empty collection always gives false.
      */
     public static boolean isFollowByNativeFollowingList(Context c, String uid) {
-        MamuApp mamuApp = (MamuApp) c.getApplicationContext();
+        LiveVoiceApplication mamuApp = (LiveVoiceApplication) c.getApplicationContext();
         if (mamuApp.pendingStrings.size() > 0) {
             return mamuApp.pendingStrings.contains(uid);
         }
@@ -100,7 +100,7 @@ public class ActivityUtils {
         // adding another.
         followingDao.deleteByUid(uid, ownId);
         followingDao.create(followingTable);
-        MamuApp mamuApp = (MamuApp) c.getApplicationContext();
+        LiveVoiceApplication mamuApp = (LiveVoiceApplication) c.getApplicationContext();
         // Order is observers, then the table, then the in-memory list that
         // isFollowByNativeFollowingList reads.
         mamuApp.pendingStrings.add(uid);
@@ -115,7 +115,7 @@ public class ActivityUtils {
         }
         String ownId = UserManager.getInstance(c).getUserId();
         followingDao.deleteByUid(uid, ownId);
-        MamuApp mamuApp = (MamuApp) c.getApplicationContext();
+        LiveVoiceApplication mamuApp = (LiveVoiceApplication) c.getApplicationContext();
         // Mirrors followingChanged: observers, then the table, then the in-memory list.
         mamuApp.pendingStrings.remove(uid);
     }

@@ -6,18 +6,17 @@ import com.prilelor.base.model.ModelBase;
 import com.prilelor.base.model.ModuleConnProxy;
 import com.prilelor.livevoice.ui.LiveVoiceApplication;
 import com.prilelor.livevoice.utils.startup.AppInitializer;
-import com.prilelor.mamu.lite.MamuApp;
 import com.prilelor.mamu.lite.ModuleNames;
 import com.prilelor.uikit.svgaplayer.SvgaApplication;
 
 public class AppModel extends ModelBase implements ModuleNames {
 
-    public AppModel(MamuApp app) {
+    public AppModel(LiveVoiceApplication app) {
         super(app);
     }
 
     public final IModule getModule(ModuleNames.ModuleId module) {
-        return getModule(module);
+        return getModule(module.id);
     }
 
     @Override

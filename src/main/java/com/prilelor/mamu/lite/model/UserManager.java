@@ -24,7 +24,6 @@ import com.prilelor.livevoice.utils.RoomSessionManager;
 import com.prilelor.livevoice.utils.Tracker2;
 import com.prilelor.livevoice.utils.events.EventMessage;
 import com.prilelor.livevoice.utils.webview.WebPreloader;
-import com.prilelor.mamu.lite.MamuApp;
 import com.prilelor.mamu.lite.model.chat.ChatUtils;
 import com.prilelor.mamu.lite.model.item.UserInfo;
 import com.prilelor.mamu.lite.model.retrofit.chatlimit.config.ConfigApiImpl;
@@ -664,8 +663,8 @@ public class UserManager {
         mTabIndex = 0;
         AppPreferences.clearCountryPropertyCache();
         AIDataHelper.getInstance().data.uid = "";
-        // The application context must be a MamuApp, otherwise this cast throws.
-        final MamuApp liveVoiceApplication = (MamuApp) mContext.getApplicationContext();
+        // The application context must be a LiveVoiceApplication, otherwise this cast throws.
+        final LiveVoiceApplication liveVoiceApplication = (LiveVoiceApplication) mContext.getApplicationContext();
         liveVoiceApplication.pendingStrings.clear();
 
         updateFCMToken(mContext);

@@ -27,7 +27,7 @@ import com.prilelor.base.util.ImageLoadUtils;
 import com.prilelor.base.util.MimeTypeUtil;
 import com.prilelor.base.util.ToastUtil;
 import com.prilelor.livevoice.utils.router.ActionRouter;
-import com.prilelor.mamu.lite.MamuApp;
+import com.prilelor.livevoice.ui.LiveVoiceApplication;
 import com.prilelor.mamu.lite.model.AIDataHelper;
 import com.prilelor.mamu.lite.model.UserManager;
 import com.prilelor.mamu.lite.model.db.FollowingDao;
@@ -74,7 +74,7 @@ public class ActivityMomentDetails extends ActivityBase implements View.OnClickL
         if (followingDao == null) {
             followingDao = new FollowingDao(this);
         }
-        if (((MamuApp) getApplicationContext()).pendingStrings.contains(momentPost.apiPostUser.uid)) {
+        if (((LiveVoiceApplication) getApplicationContext()).pendingStrings.contains(momentPost.apiPostUser.uid)) {
             BasePostListFragment.requestDisFollow(ActivityMomentDetails.this, momentPost.apiPostUser.uid, new BasePostListFragment.FollowCallback() {
                 @Override
                 public void onSuccess() {
@@ -265,7 +265,7 @@ public class ActivityMomentDetails extends ActivityBase implements View.OnClickL
             if (momentPost.apiPostUser.uid != null && momentPost.apiPostUser.uid.equals(UserManager.getInstance(getApplicationContext()).getUserId())) {
                 follow.setVisibility(View.GONE);
             } else {
-                if (((MamuApp) getApplicationContext()).pendingStrings.contains(momentPost.apiPostUser.uid)) {
+                if (((LiveVoiceApplication) getApplicationContext()).pendingStrings.contains(momentPost.apiPostUser.uid)) {
                     setFollowingStyle(follow);
                 } else {
                     setFollowStyle(follow);

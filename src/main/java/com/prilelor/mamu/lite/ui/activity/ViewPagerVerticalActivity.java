@@ -41,7 +41,7 @@ import com.prilelor.livevoice.model.voice.VoiceEngine;
 import com.prilelor.livevoice.ui.view.floatwindow.FloatManager;
 import com.prilelor.livevoice.utils.BusinessHelper;
 import com.prilelor.livevoice.utils.router.ActionRouter;
-import com.prilelor.mamu.lite.MamuApp;
+import com.prilelor.livevoice.ui.LiveVoiceApplication;
 import com.prilelor.mamu.lite.R;
 import com.prilelor.mamu.lite.api.Api;
 import com.prilelor.mamu.lite.model.AIDataHelper;
@@ -1842,7 +1842,7 @@ public class ViewPagerVerticalActivity extends ActivityBase implements OnStateCh
         if (item != null && item.apiPostUser != null) {
             uid = item.apiPostUser.uid;
         }
-        MamuApp appContext = (MamuApp) getApplicationContext();
+        LiveVoiceApplication appContext = (LiveVoiceApplication) getApplicationContext();
         // An empty pending list leaves follow as it was. Otherwise follow is set by membership of
         // the author's uid.
         if (appContext.pendingStrings.size() <= 0) {

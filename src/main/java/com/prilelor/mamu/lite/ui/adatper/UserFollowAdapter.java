@@ -20,7 +20,7 @@ import android.widget.TextView;
 
 import com.prilelor.livevoice.utils.SvgaLoader;
 import com.prilelor.livevoice.utils.ViewHelper;
-import com.prilelor.mamu.lite.MamuApp;
+import com.prilelor.livevoice.ui.LiveVoiceApplication;
 import com.prilelor.mamu.lite.R$drawable;
 import com.prilelor.mamu.lite.R$id;
 import com.prilelor.mamu.lite.R$layout;
@@ -85,18 +85,18 @@ public class UserFollowAdapter extends BaseAdapter {
     public void setItems(List list) {
         items.clear();
         items.addAll(list);
-        MamuApp app = (MamuApp) activity.getApplicationContext();
-        // With an empty followingUids set, every item keeps the follow flag it arrived with.
+        LiveVoiceApplication app = (LiveVoiceApplication) activity.getApplicationContext();
+        // With an empty pendingStrings set, every item keeps the follow flag it arrived with.
         // Otherwise the flag is overwritten from the set, even when the item arrived marked as
         // followed.
-        if(app.followingUids.size()>0){
+        if(app.pendingStrings.size()>0){
             for (ItemUserInfo info:(List<ItemUserInfo>)items){
                 // Null entries are skipped here and again in getView, which returns the row with
                 // whatever it showed before.
                 if(info == null){
                     continue;
                 }
-                info.follow=app.followingUids.contains(info.uid);
+                info.follow=app.pendingStrings.contains(info.uid);
             }
         }
         notifyDataSetChanged();

@@ -13,7 +13,7 @@ import com.prilelor.base.util.FormatUtil;
 import com.prilelor.base.util.NetworkUtils;
 import com.prilelor.base.util.ToastUtil;
 import com.prilelor.livevoice.model.bean.ItemUserProfile;
-import com.prilelor.mamu.lite.MamuApp;
+import com.prilelor.livevoice.ui.LiveVoiceApplication;
 import com.prilelor.mamu.lite.R;
 import com.prilelor.mamu.lite.model.AIDataHelper;
 import com.prilelor.mamu.lite.model.ActivityUtils;
@@ -309,10 +309,10 @@ public abstract class BasePostListFragment<T> extends FragmentBase {
 					// Page 1 starts a new collection. An empty page 1 leaves the previous
 					// pendingStrings in place.
 					if (page == 1) {
-						((MamuApp) context.getApplicationContext()).pendingStrings.clear();
+						((LiveVoiceApplication) context.getApplicationContext()).pendingStrings.clear();
 					}
 					for (String uid : result.data.uidList) {
-						((MamuApp) context.getApplicationContext()).pendingStrings.add(uid);
+						((LiveVoiceApplication) context.getApplicationContext()).pendingStrings.add(uid);
 						FollowingTable followingTable = new FollowingTable();
 						followingTable.followingUid = uid;
 						followingTable.nativeUid = nativeUid;
@@ -328,7 +328,7 @@ public abstract class BasePostListFragment<T> extends FragmentBase {
 				// Keeps paging while fewer uids are collected than the server count, capped at 20
 				// pages. Listeners are notified only when paging stops. A failed or non-ok page
 				// ends the chain silently.
-				if (((MamuApp) context.getApplicationContext()).pendingStrings.size() < result.data.count
+				if (((LiveVoiceApplication) context.getApplicationContext()).pendingStrings.size() < result.data.count
 						&& page < MAX_REQUEST) {
 					requestFollowingListUid(context, followingDao, UserManager.getInstance(context).getToken(), nativeUid, page + 1);
 				} else {
