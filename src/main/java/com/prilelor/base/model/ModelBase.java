@@ -61,6 +61,9 @@ public abstract class ModelBase {
             }
             try {
                 modules[id] = (IModule) Class.forName(names[id]).getConstructor(Context.class).newInstance(mApp);
+            } catch (ClassNotFoundException e) {
+                // A module whose class is not in this build: getModule(id) gives null.
+                ProcessLogHelper.Logger.error("ModelBase no module class " + names[id]);
             } catch (Exception e) {
                 throw new IllegalStateException("module " + id + " " + names[id] + " cannot be created", e);
             }

@@ -41,6 +41,15 @@ public class ModuleItemBase implements IModuleItem {
         return mAppContext;
     }
 
+    /** The model's UI-thread handler. */
+    public Handler uiHandler() {
+        return getModel().uiHandler();
+    }
+
+    public IModule getModule(int id) {
+        return getModel().getModule(id);
+    }
+
     @Override
     public final void attach(ItemObserver observer) {
         // Null and already-attached observers are skipped, so each observer gets one callback per

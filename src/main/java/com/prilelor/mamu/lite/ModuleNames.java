@@ -17,7 +17,6 @@ public interface ModuleNames {
         eModuleMedia(8, "com.prilelor.mamu.lite.model.media.ModuleMedia"),
         eModulePostMoment(9, "com.prilelor.mamu.lite.model.item.ModuleItem_PostMoment"),
         eModuleGetUserInfoByUid(17, "com.prilelor.mamu.lite.model.item.ModuleItem_GetUserInfoByUid"),
-        eModuleClassifyDiy(22, "com.prilelor.photo.modules.ModuleDiy"),
         eModuleGetBlockUpdate(46, "com.prilelor.mamu.lite.model.item.ModuleItem_GetBlockUpdate"),
         eModuleGetBlockCheck(47, "com.prilelor.mamu.lite.model.item.ModuleItem_GetBlockCheck"),
         eModuleGetPostListSample(57, "com.prilelor.mamu.lite.model.item.ModuleItem_GetPostListSample"),

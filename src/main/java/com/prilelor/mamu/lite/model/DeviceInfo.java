@@ -73,4 +73,8 @@ public class DeviceInfo implements Serializable {
         // country.
         locale = Locale.getDefault().getCountry();
     }
+
+    public String getDeviceId() {
+        return deviceId;
+    }
 }

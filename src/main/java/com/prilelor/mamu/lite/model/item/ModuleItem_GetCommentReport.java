@@ -14,7 +14,7 @@ import com.prilelor.mamu.lite.api.Api;
 import com.prilelor.mamu.lite.model.gson.Gson_Result;
 import com.prilelor.mamu.lite.util.CipherKeyProvider;
 import com.prilelor.mamu.lite.util.CipherUtil;
-import com.prilelor.mamu.lite.util.DeviceInfo;
+import com.prilelor.mamu.lite.model.DeviceInfo;
 
 import java.util.HashMap;
 import java.util.Map;

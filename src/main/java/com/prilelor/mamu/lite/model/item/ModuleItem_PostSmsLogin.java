@@ -10,7 +10,7 @@ import com.prilelor.base.util.o;
 import com.prilelor.base.util.t;
 import com.prilelor.livevoice.utils.a4;
 import com.prilelor.mamu.lite.api.Api;
-import com.prilelor.mamu.lite.g_2;
+import com.prilelor.mamu.lite.OperateCallback;
 import com.prilelor.mamu.lite.model.gson.Gson_Result;
 import com.prilelor.mamu.lite.util.e_2;
 import com.prilelor.mamu.lite.util.h_2;
@@ -23,7 +23,7 @@ import org.apache.http.Header;
 /**
  * Posts a phone number and SMS code to sms/login. The parsed user info is kept in mGsonResult.
  */
-public class ModuleItem_PostSmsLogin extends ModuleItemBase implements g_2 {
+public class ModuleItem_PostSmsLogin extends ModuleItemBase implements OperateCallback {
     public Gson_Result<com.prilelor.mamu.lite.model.item.ItemUserInfo> mGsonResult;
 
     /**

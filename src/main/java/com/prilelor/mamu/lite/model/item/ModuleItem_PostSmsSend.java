@@ -15,7 +15,7 @@ import com.prilelor.livevoice.utils.j3;
 import com.prilelor.livevoice.utils.m3;
 import com.prilelor.livevoice.utils.w2;
 import com.prilelor.mamu.lite.api.Api;
-import com.prilelor.mamu.lite.g_2;
+import com.prilelor.mamu.lite.OperateCallback;
 import com.prilelor.mamu.lite.model.UserManager;
 import com.prilelor.mamu.lite.model.gson.Gson_Result;
 import com.prilelor.mamu.lite.util.e_2;
@@ -33,7 +33,7 @@ import org.apache.http.Header;
 /**
  * Posts a phone number to sms/send. On failure it also reports a NetworkError usage event.
  */
-public class ModuleItem_PostSmsSend extends ModuleItemBase implements g_2 {
+public class ModuleItem_PostSmsSend extends ModuleItemBase implements OperateCallback {
     public Gson_Result<String> mGsonResult;
 
     public class WhichOperate_PostSmsSend implements IModuleItem.IWhichOperate {

@@ -10,7 +10,7 @@ import com.prilelor.base.util.o;
 import com.prilelor.base.util.t;
 import com.prilelor.livevoice.utils.a4;
 import com.prilelor.mamu.lite.api.Api;
-import com.prilelor.mamu.lite.g_2;
+import com.prilelor.mamu.lite.OperateCallback;
 import com.prilelor.mamu.lite.model.gson.Gson_Result;
 import com.prilelor.mamu.lite.util.e_2;
 import com.prilelor.mamu.lite.util.h_2;
@@ -24,7 +24,7 @@ import org.apache.http.Header;
  * Logs in with a loginType, a userId and tokens through user/login on the Api.c() host. The SMS
  * items use the Api.d() host.
  */
-public class ModuleItem_UserLogin extends ModuleItemBase implements g_2 {
+public class ModuleItem_UserLogin extends ModuleItemBase implements OperateCallback {
     public Gson_Result<com.prilelor.mamu.lite.model.item.ItemUserInfo> mGsonResult;
 
     public class WhichOperate_DoLogin implements IModuleItem.IWhichOperate {

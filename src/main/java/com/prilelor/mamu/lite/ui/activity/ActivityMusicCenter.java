@@ -46,7 +46,7 @@ import com.prilelor.mamu.lite.view.adapter.MusicListAdapter;
 import com.prilelor.mamu.lite.view.adapter.LoadMoreMusicAdapter;
 import com.prilelor.mamu.lite.view.adapter.CategoryAdapter;
 import com.prilelor.mamu.lite.ui.view.LoadMoreRecyclerView;
-import com.prilelor.mamu.lite.util.DeviceInfo;
+import com.prilelor.mamu.lite.model.DeviceInfo;
 import com.prilelor.mamu.lite.util.DeviceUtils;
 import com.prilelor.mamu.lite.util.EncryptUtil;
 import com.prilelor.mamu.lite.util.music.MusicLoader;
