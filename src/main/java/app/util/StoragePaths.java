@@ -4,7 +4,7 @@ import android.content.Context;
 import android.os.Environment;
 
 import com.prilelor.base.AppBase;
-import com.prilelor.base.executor.TaskExecutors;
+import com.prilelor.base.executor.TaskExecutorHolder;
 
 import org.apache.commons.io.a;
 
@@ -24,7 +24,7 @@ public class StoragePaths {
      * the others. The old .cache is removed afterwards in every case.
      */
     private static void migrateLegacyCache() {
-        TaskExecutors.getInstance().getExecutor().execute(new Runnable() {
+        TaskExecutorHolder.getInstance().getExecutor().execute(new Runnable() {
             @Override
             public void run() {
                 File fileNormal = new File(baseDirFor(DirType.NORMAL));

@@ -15,7 +15,7 @@ import com.prilelor.base.Drawables;
 import com.prilelor.base.model.ModelBase;
 import com.prilelor.base.model.ModelObserver;
 import com.prilelor.base.util.AppUtils;
-import com.prilelor.base.util.LogUtil;
+import com.prilelor.base.util.FileUtils.LogUtil;
 import com.prilelor.livevoice.ui.view.floatwindow.FloatManager;
 import com.prilelor.livevoice.utils.floating.FloatingWindowOverlay;
 import com.trello.rxlifecycle2.components.support.RxAppCompatActivity;
@@ -96,7 +96,7 @@ public abstract class ActivityBase extends RxAppCompatActivity implements UiHost
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent intent) {
-        LogUtil.Companion.debug("ActivityBase onActivityResult requestCode:" + requestCode + ", resultCode:" + resultCode + ", intent:" + intent);
+        LogUtil.debug("ActivityBase onActivityResult requestCode:" + requestCode + ", resultCode:" + resultCode + ", intent:" + intent);
         super.onActivityResult(requestCode, resultCode, intent);
     }
 
@@ -200,7 +200,7 @@ public abstract class ActivityBase extends RxAppCompatActivity implements UiHost
 
     @Override
     public void onTime() {
-        LogUtil.Companion.error("ActivityBase onTime the derived class should overide this func");
+        LogUtil.error("ActivityBase onTime the derived class should overide this func");
     }
 
     public void checkAndRequestPermissions(String[] permissions,
@@ -245,7 +245,7 @@ public abstract class ActivityBase extends RxAppCompatActivity implements UiHost
      * 子类重载这个方法，实现启动时初始化
      */
     public void onModelInitialized() {
-        LogUtil.Companion.debug("ActivityBase onModelInitialized ...");
+        LogUtil.debug("ActivityBase onModelInitialized ...");
     }
 
     public void setInitialState(int defaultState) {

@@ -11,7 +11,7 @@ import com.prilelor.base.AppBase;
 import com.prilelor.base.model.ModelBase;
 import com.prilelor.base.model.ModelObserver;
 import com.prilelor.base.util.AppUtils;
-import com.prilelor.base.util.LogUtil;
+import com.prilelor.base.util.FileUtils.LogUtil;
 import com.prilelor.livevoice.ui.view.floatView.tassels.GlobalTasselsManager;
 import com.prilelor.livevoice.ui.view.floatwindow.FloatManager;
 
@@ -41,7 +41,7 @@ public abstract class ActivityOldBase extends Activity implements UiHost, ModelO
      * 子类重载这个方法，实现启动时初始化
      */
     public void onModelInitialized() {
-        LogUtil.Companion.debug("ActivityBase onModelInitialized ...");
+        LogUtil.debug("ActivityBase onModelInitialized ...");
     }
 
     public void setInitialState(int defaultState) {
@@ -78,7 +78,7 @@ public abstract class ActivityOldBase extends Activity implements UiHost, ModelO
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent intent) {
-        LogUtil.Companion.debug("ActivityBase onActivityResult requestCode:" + requestCode + ", resultCode:" + resultCode + ", intent:" + intent);
+        LogUtil.debug("ActivityBase onActivityResult requestCode:" + requestCode + ", resultCode:" + resultCode + ", intent:" + intent);
         super.onActivityResult(requestCode, resultCode, intent);
     }
 
@@ -168,7 +168,7 @@ public abstract class ActivityOldBase extends Activity implements UiHost, ModelO
 
     @Override
     public void onTime() {
-        LogUtil.Companion.error("ActivityBase onTime the derived class should overide this func");
+        LogUtil.error("ActivityBase onTime the derived class should overide this func");
     }
 
 

@@ -13,7 +13,7 @@ import com.prilelor.base.model.IModule;
 import com.prilelor.base.model.ModelBase;
 import com.prilelor.base.model.ModelObserver;
 import com.prilelor.base.util.AppUtils;
-import com.prilelor.base.util.LogUtil;
+import com.prilelor.base.util.FileUtils.LogUtil;
 import com.prilelor.livevoice.ui.view.floatView.tassels.GlobalTasselsManager;
 import com.prilelor.livevoice.ui.view.floatwindow.FloatManager;
 import com.prilelor.livevoice.utils.floating.FloatingWindowOverlay;
@@ -65,7 +65,7 @@ public abstract class FragmentActivityBase extends FragmentActivity implements U
      * 子类重载这个方法，实现启动时初始化
      */
     public void onModelInitialized() {
-        LogUtil.Companion.debug("FragmentActivityBase onModelInitialized ...");
+        LogUtil.debug("FragmentActivityBase onModelInitialized ...");
     }
 
 
@@ -114,7 +114,7 @@ public abstract class FragmentActivityBase extends FragmentActivity implements U
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent intent) {
-        LogUtil.Companion.debug("FragmentActivityBase onActivityResult requestCode:" + requestCode + ", resultCode:" + resultCode + ", intent:" + intent);
+        LogUtil.debug("FragmentActivityBase onActivityResult requestCode:" + requestCode + ", resultCode:" + resultCode + ", intent:" + intent);
         super.onActivityResult(requestCode, resultCode, intent);
     }
 
@@ -227,7 +227,7 @@ public abstract class FragmentActivityBase extends FragmentActivity implements U
 
     @Override
     public void onTime() {
-        LogUtil.Companion.error("FragmentActivityBase onTime the derived class should overide this func");
+        LogUtil.error("FragmentActivityBase onTime the derived class should overide this func");
     }
 
     public final View getSchemaView() {

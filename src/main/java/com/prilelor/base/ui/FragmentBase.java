@@ -12,7 +12,7 @@ import com.prilelor.base.AppBase;
 import com.prilelor.base.model.IModule;
 import com.prilelor.base.model.ModelBase;
 import com.prilelor.base.model.ModelObserver;
-import com.prilelor.base.util.LogUtil;
+import com.prilelor.base.util.FileUtils.LogUtil;
 
 /**
  * Fragment base. The UI proxy is built on the host activity, but this fragment is passed as the
@@ -169,7 +169,7 @@ public abstract class FragmentBase extends Fragment implements UiHost, ModelObse
      * 子类重载这个方法，实现启动时初始化
      */
     public void onModelInitialized() {
-        LogUtil.Companion.debug("FragmentBase onModelInitialized ...");
+        LogUtil.debug("FragmentBase onModelInitialized ...");
     }
 
     @Override
@@ -193,7 +193,7 @@ public abstract class FragmentBase extends Fragment implements UiHost, ModelObse
 
     @Override
     public void onTime() {
-        LogUtil.Companion.error("FragmentBase onTime the derived class should overide this func");
+        LogUtil.error("FragmentBase onTime the derived class should overide this func");
     }
 
 

@@ -8,7 +8,7 @@ import android.os.Build;
 import android.os.LocaleList;
 import android.util.DisplayMetrics;
 
-import com.prilelor.base.util.LogUtil;
+import com.prilelor.base.util.FileUtils.LogUtil;
 
 import java.util.Locale;
 
@@ -50,7 +50,7 @@ public class LocaleContextWrapper extends ContextWrapper {
             conf.locale = locale;
             res.updateConfiguration(conf, dm);
         }
-        LogUtil.Companion.debug("========sys language = " + systemLanguage);
+        LogUtil.debug("========sys language = " + systemLanguage);
         return new ContextWrapper(context) {
             @Override
             public Object getSystemService(String name) {

@@ -116,6 +116,10 @@ public class FileUtils {
 
         public static void debug(String str) {
         }
+
+        public static void info(String str) {
+            Log.i("mamu", str);
+        }
     }
 
     public static class ErrHandler {

@@ -27,7 +27,7 @@ import com.bumptech.glide.request.transition.Transition;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.prilelor.base.ui.FragmentActivityBase;
-import com.prilelor.base.util.AppLog;
+import com.prilelor.base.util.FileUtils.LogUtil;
 import com.prilelor.base.util.BitmapCropper;
 import com.prilelor.base.util.MediaScanUtil;
 import com.prilelor.base.util.StringUtil;
@@ -108,7 +108,7 @@ public class DiyActivity extends FragmentActivityBase implements ModuleDiyObserv
         diyFlow = diyModule.diyFlow();
         // A missing or invalid flow ends the activity before any content view is set.
         if(diyFlow == null || !diyFlow.isValid()) {
-            AppLog.logger.error("DiyActivity onCreate with wrong parameters.");
+            LogUtil.error("DiyActivity onCreate with wrong parameters.");
             finish();
             return;
         }
@@ -167,7 +167,7 @@ public class DiyActivity extends FragmentActivityBase implements ModuleDiyObserv
             size = BitmapSizeUtils.getSize(selectedFrame.source);
         }
         if (size != null) {
-            AppLog.logger.debug("DiyActivity calculateStageSize photo size:" + size);
+            LogUtil.debug("DiyActivity calculateStageSize photo size:" + size);
 
             final int worldWidth = ScreenUtil.getScreenWidth();
             // Both world sides come from the screen width, so the world is square and the
@@ -388,7 +388,7 @@ public class DiyActivity extends FragmentActivityBase implements ModuleDiyObserv
                 public void onFramesLoaded(List<FrameItem> l) {
                     // An empty or null frame list leaves nothing to edit, so the activity closes.
                     if(l == null || l.size() == 0) {
-                        AppLog.logger.error("DiyActivity onFramesLoaded with no editable photo!");
+                        LogUtil.error("DiyActivity onFramesLoaded with no editable photo!");
                         finish();
                         return;
                     }
@@ -779,7 +779,7 @@ public class DiyActivity extends FragmentActivityBase implements ModuleDiyObserv
     }
 
     private void onStageSizeCalculated(Point size) {
-        AppLog.logger.debug("DiyActivity onStageSizeCalculated w:" + size.x + ", h:" + size.y);
+        LogUtil.debug("DiyActivity onStageSizeCalculated w:" + size.x + ", h:" + size.y);
         // Skips building a stage for an activity that is already closing.
         if (isFinishing()) {
             return;
@@ -824,7 +824,7 @@ public class DiyActivity extends FragmentActivityBase implements ModuleDiyObserv
 
             @Override
             public void onCommandProgress(FFmpegCommand command, int percentage) {
-                AppLog.logger.debug("DiyActivity onCommandProgress progress:" + percentage);
+                LogUtil.debug("DiyActivity onCommandProgress progress:" + percentage);
             }
 
             @Override

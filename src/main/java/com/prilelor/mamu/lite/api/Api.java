@@ -5,11 +5,11 @@ import android.os.AsyncTask;
 
 import com.google.gson.Gson;
 import com.prilelor.base.AppBase;
-import com.prilelor.base.executor.ExecutorProvider;
-import com.prilelor.base.util.LogUtil;
+import com.prilelor.base.executor.TaskExecutorHolder;
+import com.prilelor.base.util.FileUtils.LogUtil;
 import com.prilelor.livevoice.utils.AppPreferences;
-import com.prilelor.mamu.lite.util.CryptoKeys;
-import com.prilelor.mamu.lite.util.CryptoUtil;
+import com.prilelor.mamu.lite.util.DecryptKeyHolder;
+import com.prilelor.livevoice.utils.codec.CipherUtils;
 
 import java.io.IOException;
 import java.lang.reflect.ParameterizedType;
@@ -34,7 +34,7 @@ import okhttp3.Response;
 public class Api {
 
     private static OkHttpClient httpClient = new OkHttpClient.Builder().build();
-    private static ExecutorService executor = ExecutorProvider.getInstance().getExecutorService();
+    private static ExecutorService executor = TaskExecutorHolder.getInstance().getExecutor();
     private static List<ApiObserver> observers = new ArrayList<>();
     private static Gson gson = new Gson();
 
@@ -179,7 +179,7 @@ public class Api {
         }
         HttpUrl url = builder.build();
         String responseContent = null;
-        LogUtil.Logger.debug("request: " + url.toString());
+        LogUtil.debug("request: " + url.toString());
         Request.Builder requestBuilder = new Request.Builder();
         if (cookies != null && cookies.size() > 0) {
             requestBuilder.addHeader("Cookie", buildCookieHeader(cookies));
@@ -193,7 +193,7 @@ public class Api {
             if (statusCode == 200) {
                 responseContent = response.body().string();
             } else {
-                LogUtil.Logger.debug("response status code " + statusCode + ": " + url);
+                LogUtil.debug("response status code " + statusCode + ": " + url);
             }
         } catch (IOException e) {
             e.printStackTrace();
@@ -222,7 +222,7 @@ public class Api {
         }
         HttpUrl url = builder.build();
         String responseContent = null;
-        LogUtil.Logger.debug("request: " + url.toString());
+        LogUtil.debug("request: " + url.toString());
         Request.Builder requestBuilder = new Request.Builder();
         if (cookies != null && cookies.size() > 0) {
             requestBuilder.addHeader("Cookie", buildCookieHeader(cookies));
@@ -234,7 +234,7 @@ public class Api {
             if (statusCode == 200) {
                 responseContent = response.body().string();
             } else {
-                LogUtil.Logger.debug("response status code " + statusCode + ": " + url);
+                LogUtil.debug("response status code " + statusCode + ": " + url);
             }
         } catch (IOException e) {
             e.printStackTrace();
@@ -289,7 +289,7 @@ public class Api {
      * not parse.
      */
     public static <T extends ApiResult> ApiResponse<T> parseResponse(boolean encrypted, String responseContent, Class<T> cls) {
-        LogUtil.Logger.debug("Api formatResponse json:" + responseContent + ", cls:" + cls);
+        LogUtil.debug("Api formatResponse json:" + responseContent + ", cls:" + cls);
         if (responseContent != null && cls != null) {
             if (encrypted) {
                 ApiResponse<T> apiResponse = new ApiResponse<>();
@@ -299,7 +299,7 @@ public class Api {
                 if (encryptedResponse != null && encryptedResponse.isOk()) {
                     String data = encryptedResponse.data;
                     if (data != null) {
-                        String decrypted = CryptoUtil.decrypt(data, CryptoKeys.getKey());
+                        String decrypted = CipherUtils.decodeXor(data, DecryptKeyHolder.getDecryptKey());
                         apiResponse.code = encryptedResponse.code;
                         apiResponse.message = encryptedResponse.message;
                         apiResponse.data = parseJson(decrypted, cls);
@@ -329,7 +329,7 @@ public class Api {
         try {
             result = gson.fromJson(json, classOfT);
         } catch (Exception e) {
-            LogUtil.Logger.error("Api fromJson met an error json:" + e);
+            LogUtil.error("Api fromJson met an error json:" + e);
         }
         return result;
     }
@@ -339,7 +339,7 @@ public class Api {
         try {
             result = gson.fromJson(json, type);
         } catch (Exception e) {
-            LogUtil.Logger.error("Api fromJson met an error json:" + e);
+            LogUtil.error("Api fromJson met an error json:" + e);
         }
         return result;
     }

@@ -9,7 +9,7 @@ import com.prilelor.base.util.FileUtils.LogUtil;
 import com.prilelor.base.util.PrefsUtil;
 import com.prilelor.livevoice.model.bean.AIReportItem;
 import com.prilelor.mamu.lite.model.item.entity.SessionItem;
-import com.prilelor.mamu.lite.util.DeviceIdProvider;
+import com.prilelor.livevoice.utils.DeviceIdentifier;
 
 import java.io.Serializable;
 import java.util.HashMap;
@@ -33,16 +33,16 @@ public class AIDataHelper {
         data.appVersion = String.valueOf(AppUtils.getVersionCode(appObj));
         data.systemVersion = String.valueOf(Build.VERSION.SDK_INT);
         data.clientType = "android";
-        data.deviceId = new DeviceIdProvider(appObj).getDeviceId();
-        data.languageType = PrefsUtil.getLanguageType(appObj, "en");
+        data.deviceId = new DeviceIdentifier(appObj).getDeviceId2();
+        data.languageType = PrefsUtil.getSelectLanguage(appObj, "en");
         // A malformed stored value leaves that coordinate at 0.0. If only the longitude fails, the
         // latitude already parsed is kept.
         try {
             if (data.lat == 0.0) {
-                data.lat = Double.parseDouble(PrefsUtil.getLatitude(appObj, "0"));
+                data.lat = Double.parseDouble(PrefsUtil.getLocationLat(appObj, "0"));
             }
             if (data.lng == 0.0) {
-                data.lng = Double.parseDouble(PrefsUtil.getLongitude(appObj, "0"));
+                data.lng = Double.parseDouble(PrefsUtil.getLocationLng(appObj, "0"));
             }
         } catch (NumberFormatException ne) {
         }

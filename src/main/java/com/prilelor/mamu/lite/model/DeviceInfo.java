@@ -9,7 +9,7 @@ import com.prilelor.base.util.AppUtils;
 import com.prilelor.base.util.NetworkUtils;
 import com.prilelor.base.util.PrefsUtil;
 import com.prilelor.mamu.lite.model.item.entity.AppInfo;
-import com.prilelor.mamu.lite.util.DeviceIdProvider;
+import com.prilelor.livevoice.utils.DeviceIdentifier;
 
 import java.io.Serializable;
 import java.util.List;
@@ -63,14 +63,18 @@ public class DeviceInfo implements Serializable {
         resolution = display.widthPixels + "*" + display.heightPixels;
         appVersion = String.valueOf(AppUtils.getVersionCode(ctx));
         dpi = String.valueOf(display.densityDpi);
-        languageType = PrefsUtil.getLanguageType(ctx, "en");
+        languageType = PrefsUtil.getSelectLanguage(ctx, "en");
         ac = NetworkUtils.getNetworkType(ctx);
-        deviceId = new DeviceIdProvider(ctx).getDeviceId();
+        deviceId = new DeviceIdentifier(ctx).getDeviceId2();
 
         token = UserManager.getInstance(ctx).getToken();
         sysLang = LocaleContextWrapper.systemLanguage;
         // Country part of the default locale, e.g. "IN". It is empty when the locale has no
         // country.
         locale = Locale.getDefault().getCountry();
+    }
+
+    public String getDeviceId() {
+        return deviceId;
     }
 }

@@ -9,7 +9,7 @@ import com.google.firebase.messaging.FirebaseMessaging;
 import com.google.gson.Gson;
 import com.prilelor.apisdk.rxbus.EventBus;
 import com.prilelor.base.AppBase;
-import com.prilelor.base.executor.ExecutorProvider;
+import com.prilelor.base.executor.TaskExecutorHolder;
 import com.prilelor.base.util.PrefsUtil;
 import com.prilelor.im.base.EngineIM;
 import com.prilelor.im.module.IMManager;
@@ -675,7 +675,7 @@ public class UserManager {
         // The preference file is cleared later, on a background executor. Memory is already reset
         // above, so getIsLogin reports false before the clear runs. Any key written to the file
         // before the task runs is erased with the rest.
-        ExecutorProvider.getInstance().getExecutor().execute(new Runnable() {
+        TaskExecutorHolder.getInstance().getExecutor().execute(new Runnable() {
             @Override
             public void run() {
                 SharedPreferences sharedPreferences = mContext.getSharedPreferences(USER_FILE, Context.MODE_PRIVATE);

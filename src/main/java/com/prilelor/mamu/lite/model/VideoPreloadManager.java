@@ -2,8 +2,8 @@ package com.prilelor.mamu.lite.model;
 
 import android.text.TextUtils;
 
-import com.prilelor.base.executor.ExecutorManager;
-import com.prilelor.base.util.LogUtil;
+import com.prilelor.base.executor.TaskExecutorHolder;
+import com.prilelor.base.util.FileUtils.LogUtil;
 
 import java.io.InputStream;
 import java.lang.ref.WeakReference;
@@ -40,7 +40,7 @@ public class VideoPreloadManager {
 
     // 取消预加载
     public void cancelPreLoadVideo(String url) {
-        LogUtil.log.debug(String.format("cancelPreLoadVideo,ulr=%s", url));
+        LogUtil.debug(String.format("cancelPreLoadVideo,ulr=%s", url));
         if (mRunnableMap == null || TextUtils.isEmpty(url)) {
             return;
         }
@@ -50,7 +50,7 @@ public class VideoPreloadManager {
         }
         VideoPreLoadRunnable runnable = runnableWeakReference.get();
         if (null != runnable) {
-            LogUtil.log.debug(String.format("cancelPreLoadVideo,cancel request,ulr=%s", url));
+            LogUtil.debug(String.format("cancelPreLoadVideo,cancel request,ulr=%s", url));
             // Cancelling only sets the flag. The task notices it before it starts or between
             // reads.
             runnable.setCanceled(true);
@@ -94,21 +94,21 @@ public class VideoPreloadManager {
                 int count = 0;
                 // Read about a fifth of the content, 1 KB at a time
                 int size = length / 5 / 1024;
-                LogUtil.log.debug(String.format("preloadVideo,remote file start,length %d  size %d", length, size));
+                LogUtil.debug(String.format("preloadVideo,remote file start,length %d  size %d", length, size));
                 while (count < size) {
                     // Checked before every read, so a cancel stops the download within one buffer,
                     // not mid-read.
                     if (isCanceled.get()) {
-                        LogUtil.log.debug(String.format("cancelPreLoadVideo, cancel request success (downloading),url=%s", mUrl));
+                        LogUtil.debug(String.format("cancelPreLoadVideo, cancel request success (downloading),url=%s", mUrl));
                         break;
                     }
                     inputStream.read(buff);
                     count++;
                 }
-                LogUtil.log.debug(String.format("preloadVideo,remote file success,url=%s", mUrl));
+                LogUtil.debug(String.format("preloadVideo,remote file success,url=%s", mUrl));
             } catch (Exception e) {
                 e.printStackTrace();
-                LogUtil.log.debug(String.format("preloadVideo,remote file failed,msg=%s,url=%s", e.toString(), mUrl));
+                LogUtil.debug(String.format("preloadVideo,remote file failed,msg=%s,url=%s", e.toString(), mUrl));
             } finally {
                 if (inputStream != null) {
                     try {
@@ -132,7 +132,7 @@ public class VideoPreloadManager {
         public void run() {
             // Cancelled while still queued: return before any connection is opened.
             if (isCanceled.get()) {
-                LogUtil.log.debug(String.format("cancelPreLoadVideo, cancel request success(not start),url=%s", mUrl));
+                LogUtil.debug(String.format("cancelPreLoadVideo, cancel request success(not start),url=%s", mUrl));
                 return;
             }
             doRequestWithoutReturn(mUrl);
@@ -155,16 +155,16 @@ public class VideoPreloadManager {
         // Anything not starting with "http" (https included) is treated as a local file and
         // skipped.
         if (!url.startsWith("http")) {
-            LogUtil.log.debug(String.format("preloadVideo, native file:ulr=%s", url));
+            LogUtil.debug(String.format("preloadVideo, native file:ulr=%s", url));
             return;
         }
-        LogUtil.log.debug(String.format("preloadVideo,start download:ulr=%s", url));
+        LogUtil.debug(String.format("preloadVideo,start download:ulr=%s", url));
         VideoPreLoadRunnable runnable = new VideoPreLoadRunnable(url);
         // Registered before execute so a cancel that arrives before the task starts can still
         // reach it.
         mRunnableMap.put(url, new WeakReference<VideoPreLoadRunnable>(runnable));
         // Runs on the shared executor. This method returns at once.
-        ExecutorManager.getInstance().getExecutor().execute(runnable);
+        TaskExecutorHolder.getInstance().getExecutor().execute(runnable);
     }
 
 }

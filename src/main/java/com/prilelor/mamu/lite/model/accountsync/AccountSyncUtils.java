@@ -6,7 +6,7 @@ import android.content.ContentResolver;
 import android.content.Context;
 import android.os.Bundle;
 
-import com.prilelor.base.util.LogUtil;
+import com.prilelor.base.util.FileUtils.LogUtil;
 
 import org.libpag.R;
 
@@ -36,7 +36,7 @@ public class AccountSyncUtils {
                 // SecurityException is logged and the sync request below still runs.
                 accountManager.addAccountExplicitly(currentAccount, account, null);
             } catch (SecurityException e) {
-                LogUtil.log.error("SecurityException = " + e.toString());
+                LogUtil.error("SecurityException = " + e.toString());
             }
         }
         // Runs for both new and existing accounts. It reapplies the sync settings before
@@ -84,13 +84,13 @@ public class AccountSyncUtils {
              */
             ContentResolver.addPeriodicSync(account, CONTENT_AUTHORITY, new Bundle(), syncInterval);
         } catch (SecurityException e) {
-            LogUtil.log.error("SecurityException = " + e.toString());
+            LogUtil.error("SecurityException = " + e.toString());
         }
     }
 
     private static void triggerRefresh(Account account) {
         setSyncParams(account);
-        LogUtil.log.debug("========trigger refresh account sync===========");
+        LogUtil.debug("========trigger refresh account sync===========");
         // 立即开始同步。
         Bundle bundle = new Bundle();
         // A manual, expedited request runs now, even when automatic sync is off or the sync is in

@@ -6,7 +6,7 @@ import android.database.Cursor;
 import android.net.Uri;
 
 import com.google.android.play.core.missingsplits.b_2;
-import com.prilelor.base.util.LogUtil;
+import com.prilelor.base.util.FileUtils.LogUtil;
 
 /**
  * Backs the sync authority only. Every data call returns null or 0, so nothing is stored or read.
@@ -31,7 +31,7 @@ public class MyAccountProvider extends ContentProvider {
     // 获取类型
     @Override
     public String getType(Uri uri) {
-        LogUtil.log.debug("============MyAccountProvider==getType uri " + uri);
+        LogUtil.debug("============MyAccountProvider==getType uri " + uri);
         // Returns an empty string, never null.
         return new String();
     }
@@ -52,13 +52,13 @@ public class MyAccountProvider extends ContentProvider {
     @Override
     public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
 
-        LogUtil.log.debug("============MyAccountProvider==query " + selection);
+        LogUtil.debug("============MyAccountProvider==query " + selection);
         return null;
     }
 
     @Override
     public int update(Uri uri, ContentValues values, String selection, String[] selectionArgs) {
-        LogUtil.log.debug("============MyAccountProvider==update selection " + selection);
+        LogUtil.debug("============MyAccountProvider==update selection " + selection);
         return 0;
     }
 

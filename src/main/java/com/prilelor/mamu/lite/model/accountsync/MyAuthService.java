@@ -12,7 +12,7 @@ import android.os.Bundle;
 import android.os.IBinder;
 import android.text.TextUtils;
 
-import com.prilelor.base.util.LogUtil;
+import com.prilelor.base.util.FileUtils.LogUtil;
 import com.prilelor.mamu.lite.ui.activity.ActivityLogin;
 
 import org.libpag.R;
@@ -69,7 +69,7 @@ public class MyAuthService extends Service {
             intent.putExtra(AccountManager.KEY_ACCOUNT_AUTHENTICATOR_RESPONSE,
                     response);
             result.putParcelable(AccountManager.KEY_INTENT, intent);
-            LogUtil.log.debug("==============addAccount " + accountType);
+            LogUtil.debug("==============addAccount " + accountType);
             return result;
         }
 
@@ -91,7 +91,7 @@ public class MyAuthService extends Service {
         @Override
         public Bundle getAuthToken(AccountAuthenticatorResponse response, Account account, String authTokenType, Bundle options) throws NetworkErrorException {
             // A null account throws here, before any lookup.
-            LogUtil.log.debug("==============getAuthToken " + account.name);
+            LogUtil.debug("==============getAuthToken " + account.name);
             String password;
             //本地保存的认证令牌
             String authToken = accountManager.peekAuthToken(account, getString(R.string.authToken));

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.os.Handler;
 
 import com.prilelor.base.AppBase;
-import com.prilelor.base.executor.ExecutorHub;
+import com.prilelor.base.executor.TaskExecutorHolder;
 import com.prilelor.base.model.IModuleItem;
 import com.prilelor.base.model.ModuleItemBase;
 import com.prilelor.mamu.lite.ActivityHooks;
@@ -168,7 +168,7 @@ public class ModuleDubs extends ModuleItemBase implements ActivityHooks {
         final File dubsDirV1 = new File(cacheRoot, "dubs");
         if (dubsDirV1.exists()) {
             // The old dubs cache folder is deleted in the background
-            ExecutorHub.getInstance().getExecutor().execute(new Runnable() {
+            TaskExecutorHolder.getInstance().getExecutor().execute(new Runnable() {
                 @Override
                 public void run() {
                     try {
@@ -194,7 +194,7 @@ public class ModuleDubs extends ModuleItemBase implements ActivityHooks {
      * hears nothing.
      */
     public void cacheDub(final MediaItem dub, final OnDubCachedListener listener) {
-        ExecutorHub.getInstance().getExecutor().execute(new Runnable() {
+        TaskExecutorHolder.getInstance().getExecutor().execute(new Runnable() {
             @Override
             public void run() {
                 File folder = new File(mCacheFolder);

@@ -3,18 +3,18 @@ package com.prilelor.mamu.lite.model.item;
 import android.content.Context;
 
 import com.google.gson.reflect.TypeToken;
-import com.prilelor.base.task.TaskRunner;
+import com.prilelor.base.executor.TaskExecutorHolder;
 import com.prilelor.base.model.IModuleItem;
 import com.prilelor.base.model.ModuleItemBase;
 import com.prilelor.base.model.gson.Gson_S;
-import com.prilelor.base.util.SettingsUtil;
+import com.prilelor.base.util.PrefsUtil;
 import com.prilelor.mamu.lite.api.Api;
 import com.prilelor.mamu.lite.OperateListener;
 import com.prilelor.mamu.lite.model.gson.Gson_Result;
 import com.prilelor.mamu.lite.model.item.entity.ResultGetClassifyList;
-import com.prilelor.mamu.lite.util.CipherKeys;
-import com.prilelor.mamu.lite.util.DeviceIdProvider;
-import com.prilelor.mamu.lite.util.MessageCipher;
+import com.prilelor.mamu.lite.util.DecryptKeyHolder;
+import com.prilelor.livevoice.utils.DeviceIdentifier;
+import com.prilelor.livevoice.utils.codec.CipherUtils;
 
 import java.lang.reflect.Type;
 import java.util.HashMap;
@@ -39,11 +39,11 @@ public class ModuleItem_GetClassifyList extends ModuleItemBase implements Operat
     }
 
     /**
-     * Queues the request on the shared TaskRunner executor, so this returns before any callback
+     * Queues the request on the shared TaskExecutorHolder executor, so this returns before any callback
      * runs.
      */
     public void operate_getClassifyList() {
-        TaskRunner.getInstance().getExecutor().execute(new WhichOperate_GetClassifyList());
+        TaskExecutorHolder.getInstance().getExecutor().execute(new WhichOperate_GetClassifyList());
     }
 
 
@@ -111,10 +111,10 @@ public class ModuleItem_GetClassifyList extends ModuleItemBase implements Operat
         @Override
         public Map<String, String> paramsOfOperate() {
             Map<String, String> result = new HashMap<>();
-            // The device id is encrypted with CipherKeys on every call. languageType falls back to
+            // The device id is encrypted with DecryptKeyHolder on every call. languageType falls back to
             // "en" when no setting exists.
-            result.put("deviceId", MessageCipher.encrypt(new DeviceIdProvider(appContext()).getDeviceId(), CipherKeys.get()));
-            String languageType = SettingsUtil.getLanguageType(appContext(), "en");
+            result.put("deviceId", CipherUtils.encodeXor(new DeviceIdentifier(appContext()).getDeviceId2(), DecryptKeyHolder.getDecryptKey()));
+            String languageType = PrefsUtil.getSelectLanguage(appContext(), "en");
             result.put("languageType", languageType);
             return result;
         }

@@ -3,20 +3,20 @@ package com.prilelor.mamu.lite.model.item;
 import android.content.Context;
 
 import com.google.gson.reflect.TypeToken;
-import com.prilelor.base.task.TaskExecutorHolder;
+import com.prilelor.base.executor.TaskExecutorHolder;
 import com.prilelor.base.model.IModuleItem.ItemBeforeNotifyInUiThread;
 import com.prilelor.base.model.IModuleItem.IWhichOperate;
 import com.prilelor.base.model.ModuleItemBase;
 import com.prilelor.base.model.gson.Gson_S;
-import com.prilelor.base.util.LanguageUtil;
+import com.prilelor.base.util.PrefsUtil;
 import com.prilelor.mamu.lite.ConfigurableModuleItem;
 import com.prilelor.mamu.lite.api.Api;
 import com.prilelor.mamu.lite.model.UserManager;
 import com.prilelor.mamu.lite.model.gson.Gson_Result;
 import com.prilelor.mamu.lite.model.item.entity.ResultDataListHot;
-import com.prilelor.mamu.lite.util.CipherKeyProvider;
-import com.prilelor.mamu.lite.util.CipherUtil;
-import com.prilelor.mamu.lite.util.DeviceInfo;
+import com.prilelor.mamu.lite.util.DecryptKeyHolder;
+import com.prilelor.livevoice.utils.codec.CipherUtils;
+import com.prilelor.mamu.lite.model.DeviceInfo;
 
 import java.lang.reflect.Type;
 import java.util.HashMap;
@@ -62,7 +62,7 @@ public class ModuleItem_GetClassifyPostList extends ModuleItemBase implements Co
             Type type = new TypeToken<ResultDataListHot>() {
             }.getType();
             // the payload arrives encrypted inside the data field
-            String decrypt = CipherUtil.decrypt(gson.data, CipherKeyProvider.getKey());
+            String decrypt = CipherUtils.decodeXor(gson.data, DecryptKeyHolder.getDecryptKey());
             ResultDataListHot resultDataListHot = Gson_S.fromJson(decrypt, type);
             // The envelope is rebuilt so the outer response's code and message travel with the
             // decrypted list.
@@ -121,8 +121,8 @@ public class ModuleItem_GetClassifyPostList extends ModuleItemBase implements Co
             params.put("pageId", String.valueOf(pageId));
             // Current wall-clock milliseconds, so two requests rarely carry the same value.
             params.put("time", String.valueOf(System.currentTimeMillis()));
-            params.put("deviceId", CipherUtil.encrypt(new DeviceInfo(appContext()).getDeviceId(), CipherKeyProvider.getKey()));
-            params.put("languageType", LanguageUtil.getLanguage(appContext(), "en"));
+            params.put("deviceId", CipherUtils.encodeXor(new DeviceInfo(appContext()).getDeviceId(), DecryptKeyHolder.getDecryptKey()));
+            params.put("languageType", PrefsUtil.getSelectLanguage(appContext(), "en"));
             return params;
 
         }

@@ -3,20 +3,20 @@ package com.prilelor.mamu.lite.model.item;
 import android.content.Context;
 
 import com.google.gson.reflect.TypeToken;
-import com.prilelor.base.task.TaskExecutorHolder;
+import com.prilelor.base.executor.TaskExecutorHolder;
 import com.prilelor.base.model.IModuleItem.ItemBeforeNotifyInUiThread;
 import com.prilelor.base.model.IModuleItem.IWhichOperate;
 import com.prilelor.base.model.ModuleItemBase;
 import com.prilelor.base.model.gson.Gson_S;
-import com.prilelor.base.util.LanguageUtil;
+import com.prilelor.base.util.PrefsUtil;
 import com.prilelor.mamu.lite.ConfigurableModuleItem;
 import com.prilelor.mamu.lite.api.Api;
 import com.prilelor.mamu.lite.model.UserManager;
 import com.prilelor.mamu.lite.model.gson.Gson_Result;
 import com.prilelor.mamu.lite.model.item.entity.ResultGetDubsDetail;
-import com.prilelor.mamu.lite.util.CipherKeyProvider;
-import com.prilelor.mamu.lite.util.CipherUtil;
-import com.prilelor.mamu.lite.util.DeviceInfo;
+import com.prilelor.mamu.lite.util.DecryptKeyHolder;
+import com.prilelor.livevoice.utils.codec.CipherUtils;
+import com.prilelor.mamu.lite.model.DeviceInfo;
 
 import java.lang.reflect.Type;
 import java.util.HashMap;
@@ -60,7 +60,7 @@ public class ModuleItem_GetDubsDetail extends ModuleItemBase implements Configur
             Type type = new TypeToken<ResultGetDubsDetail>() {
             }.getType();
             // the payload arrives encrypted inside the data field
-            String decrypt = CipherUtil.decrypt(gson.data, CipherKeyProvider.getKey());
+            String decrypt = CipherUtils.decodeXor(gson.data, DecryptKeyHolder.getDecryptKey());
             ResultGetDubsDetail resultStarRank = Gson_S.fromJson(decrypt, type);
             // The envelope is rebuilt so the outer code and message stay with the decrypted
             // details.
@@ -106,8 +106,8 @@ public class ModuleItem_GetDubsDetail extends ModuleItemBase implements Configur
             Map<String, String> params = new HashMap<String, String>();
             // The long id is sent as its decimal string; for example, 42 goes out as "42".
             params.put("id", String.valueOf(id));
-            params.put("languageType", LanguageUtil.getLanguage(appContext(), "en"));
-            params.put("deviceId", CipherUtil.encrypt(new DeviceInfo(appContext()).getDeviceId(), CipherKeyProvider.getKey()));
+            params.put("languageType", PrefsUtil.getSelectLanguage(appContext(), "en"));
+            params.put("deviceId", CipherUtils.encodeXor(new DeviceInfo(appContext()).getDeviceId(), DecryptKeyHolder.getDecryptKey()));
             // The token is read from UserManager when the parameters are built, not when the
             // operate is queued.
             params.put("token", UserManager.getInstance(appContext()).getToken());

@@ -7,13 +7,13 @@ import com.prilelor.base.executor.TaskExecutorHolder;
 import com.prilelor.base.model.IModuleItem;
 import com.prilelor.base.model.ModuleItemBase;
 import com.prilelor.base.model.gson.Gson_S;
-import com.prilelor.base.util.LanguageUtil;
+import com.prilelor.base.util.PrefsUtil;
 import com.prilelor.mamu.lite.ConfigurableModuleItem;
 import com.prilelor.mamu.lite.api.Api;
 import com.prilelor.mamu.lite.model.gson.Gson_Result;
-import com.prilelor.mamu.lite.util.CipherKeyProvider;
-import com.prilelor.mamu.lite.util.CipherUtil;
-import com.prilelor.mamu.lite.util.DeviceInfo;
+import com.prilelor.mamu.lite.util.DecryptKeyHolder;
+import com.prilelor.livevoice.utils.codec.CipherUtils;
+import com.prilelor.mamu.lite.model.DeviceInfo;
 
 import java.lang.reflect.Type;
 import java.util.HashMap;
@@ -70,7 +70,7 @@ public class ModuleItem_GetFollowingPostList extends ModuleItemBase implements
             // A missing body or missing data field returns with no notification to listeners.
             if (result == null || result.data == null) return;
             // The post list arrives encrypted in the data field
-            String jsonData = CipherUtil.decrypt(result.data, CipherKeyProvider.getKey());
+            String jsonData = CipherUtils.decodeXor(result.data, DecryptKeyHolder.getDecryptKey());
             Type t=new TypeToken<List<ItemPost>>() { }.getType();
             List<ItemPost> postsList = Gson_S.fromJson(jsonData ,t );
             // The decrypted list is rewrapped with the outer code and message, so listeners see an
@@ -124,8 +124,8 @@ public class ModuleItem_GetFollowingPostList extends ModuleItemBase implements
             // becomes "1234567890123".
             params.put("edgePostId", edgePostId+"");
             params.put("fromType", fromType+"");
-            params.put("languageType", LanguageUtil.getLanguageType(appContext(), "en"));
-            params.put("deviceId", CipherUtil.encrypt(new DeviceInfo(appContext()).getDeviceId(), CipherKeyProvider.getKey()));
+            params.put("languageType", PrefsUtil.getSelectLanguage(appContext(), "en"));
+            params.put("deviceId", CipherUtils.encodeXor(new DeviceInfo(appContext()).getDeviceId(), DecryptKeyHolder.getDecryptKey()));
             // The same "2" is sent on every call.
             params.put("versionCode", "2");
             return params;

@@ -7,14 +7,14 @@ import com.prilelor.base.executor.TaskExecutorHolder;
 import com.prilelor.base.model.IModuleItem;
 import com.prilelor.base.model.ModuleItemBase;
 import com.prilelor.base.model.gson.Gson_S;
-import com.prilelor.base.util.LanguageUtil;
+import com.prilelor.base.util.PrefsUtil;
 import com.prilelor.mamu.lite.ConfigurableModuleItem;
 import com.prilelor.mamu.lite.api.Api;
 import com.prilelor.mamu.lite.model.UserManager;
 import com.prilelor.mamu.lite.model.gson.Gson_Result;
-import com.prilelor.mamu.lite.util.CipherKeyProvider;
-import com.prilelor.mamu.lite.util.CipherUtil;
-import com.prilelor.mamu.lite.util.DeviceInfo;
+import com.prilelor.mamu.lite.util.DecryptKeyHolder;
+import com.prilelor.livevoice.utils.codec.CipherUtils;
+import com.prilelor.mamu.lite.model.DeviceInfo;
 
 import java.lang.reflect.Type;
 import java.util.HashMap;
@@ -51,7 +51,7 @@ public class ModuleItem_GetLikersList extends ModuleItemBase implements Configur
             }
             Type type = new TypeToken<ItemResultLikers>(){}.getType();
             // the payload arrives encrypted inside the data field
-            ItemResultLikers items = Gson_S.fromJson(CipherUtil.decrypt(resultString.data, CipherKeyProvider.getKey()),type);
+            ItemResultLikers items = Gson_S.fromJson(CipherUtils.decodeXor(resultString.data, DecryptKeyHolder.getDecryptKey()),type);
             final Gson_Result<ItemResultLikers> result = new Gson_Result<>();
             result.data = items;
             result.code = resultString.code;
@@ -118,12 +118,12 @@ public class ModuleItem_GetLikersList extends ModuleItemBase implements Configur
         public Map<String, String> paramsOfOperate() {
             Map<String, String> paramsMap = new HashMap<>();
             paramsMap.put("postId", postId);
-            String language = LanguageUtil.getLanguage(appContext(), "en");
+            String language = PrefsUtil.getSelectLanguage(appContext(), "en");
             paramsMap.put("languageType", language);
             DeviceInfo deviceInfo = new DeviceInfo(appContext());
-            // The device id is sent encrypted with the key from CipherKeyProvider.getKey(), the
+            // The device id is sent encrypted with the key from DecryptKeyHolder.getDecryptKey(), the
             // same call used to decrypt responses.
-            String eDeviceId = CipherUtil.encrypt(deviceInfo.getDeviceId(), CipherKeyProvider.getKey());
+            String eDeviceId = CipherUtils.encodeXor(deviceInfo.getDeviceId(), DecryptKeyHolder.getDecryptKey());
             paramsMap.put("deviceId", eDeviceId);
             String token = UserManager.getInstance(appContext()).getToken();
             paramsMap.put("token", token);

@@ -3,17 +3,17 @@ package com.prilelor.mamu.lite.model.item;
 import android.content.Context;
 
 import com.google.gson.reflect.TypeToken;
-import com.prilelor.base.task.TaskRunner;
+import com.prilelor.base.executor.TaskExecutorHolder;
 import com.prilelor.base.model.IModuleItem;
 import com.prilelor.base.model.ModuleItemBase;
 import com.prilelor.base.model.gson.Gson_S;
-import com.prilelor.base.util.SettingsUtil;
+import com.prilelor.base.util.PrefsUtil;
 import com.prilelor.mamu.lite.api.Api;
 import com.prilelor.mamu.lite.OperateListener;
 import com.prilelor.mamu.lite.model.gson.Gson_Result;
-import com.prilelor.mamu.lite.util.CipherKeys;
-import com.prilelor.mamu.lite.util.DeviceIdProvider;
-import com.prilelor.mamu.lite.util.MessageCipher;
+import com.prilelor.mamu.lite.util.DecryptKeyHolder;
+import com.prilelor.livevoice.utils.DeviceIdentifier;
+import com.prilelor.livevoice.utils.codec.CipherUtils;
 
 import java.lang.reflect.Type;
 import java.util.HashMap;
@@ -38,7 +38,7 @@ public class ModuleItem_GetNewsList extends ModuleItemBase implements OperateLis
 
     public void operate_getNewsList(String token) {
         // Runs on the shared executor, so callbacks come later, off the calling thread.
-        TaskRunner.getInstance().getExecutor().execute(new WhichOperate_GetNewsList(token));
+        TaskExecutorHolder.getInstance().getExecutor().execute(new WhichOperate_GetNewsList(token));
     }
 
 
@@ -107,11 +107,11 @@ public class ModuleItem_GetNewsList extends ModuleItemBase implements OperateLis
             Map<String, String> result = new HashMap<>();
             // The token is put into the map as passed in by operate_getNewsList.
             result.put("token", token);
-            String languageType = SettingsUtil.getLanguageType(appContext(), "en");
+            String languageType = PrefsUtil.getSelectLanguage(appContext(), "en");
             result.put("languageType", languageType);
-            String deviceId = new DeviceIdProvider(appContext()).getDeviceId();
-            // The device id is encrypted with CipherKeys before it is sent.
-            result.put("deviceId", MessageCipher.encrypt(deviceId, CipherKeys.get()));
+            String deviceId = new DeviceIdentifier(appContext()).getDeviceId2();
+            // The device id is encrypted with DecryptKeyHolder before it is sent.
+            result.put("deviceId", CipherUtils.encodeXor(deviceId, DecryptKeyHolder.getDecryptKey()));
             return result;
         }
 

@@ -9,7 +9,7 @@ import com.google.gson.reflect.TypeToken;
 import com.prilelor.base.model.IModuleItem;
 import com.prilelor.base.model.ModuleItemBase;
 import com.prilelor.base.model.gson.Gson_S;
-import com.prilelor.base.util.LogUtil;
+import com.prilelor.base.util.FileUtils.LogUtil;
 import com.prilelor.mamu.lite.ConfigurableModuleItem;
 import com.prilelor.mamu.lite.api.Api;
 import com.prilelor.mamu.lite.model.UserManager;
@@ -17,9 +17,9 @@ import com.prilelor.mamu.lite.model.config.ModuleConfig;
 import com.prilelor.mamu.lite.model.gson.Gson_JsonData;
 import com.prilelor.mamu.lite.model.gson.Gson_Ota;
 import com.prilelor.mamu.lite.model.gson.Gson_Result;
-import com.prilelor.mamu.lite.util.CipherKeyProvider;
-import com.prilelor.mamu.lite.util.CipherUtil;
-import com.prilelor.mamu.lite.util.DeviceInfo;
+import com.prilelor.mamu.lite.util.DecryptKeyHolder;
+import com.prilelor.livevoice.utils.codec.CipherUtils;
+import com.prilelor.mamu.lite.model.DeviceInfo;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -58,9 +58,9 @@ public class ModuleItem_GetOta extends ModuleItemBase implements ConfigurableMod
 
         try {
             mVersionCode = appContext().getPackageManager().getPackageInfo(appContext().getPackageName(), 0).versionCode;
-            LogUtil.logger.info("ModuleItem_GetOta onCreate mVersionCode:" + mVersionCode);
+            LogUtil.info("ModuleItem_GetOta onCreate mVersionCode:" + mVersionCode);
         } catch (Exception e) {
-            LogUtil.logger.error("ModuleItem_GetOta updateVersion met an error:" + e);
+            LogUtil.error("ModuleItem_GetOta updateVersion met an error:" + e);
         }
 
         // The default is set before the lookup so that both catch branches below leave a usable
@@ -72,7 +72,7 @@ public class ModuleItem_GetOta extends ModuleItemBase implements ConfigurableMod
             // metaData is null when the manifest declares no meta-data. The NullPointerException
             // branch below covers that case and keeps the default.
             mMarketCode = appInfo.metaData.getString("UMENG_CHANNEL", "googlePlay");
-            LogUtil.logger.info("ModuleItem_GetOta onCreate current market name:" + mMarketCode);
+            LogUtil.info("ModuleItem_GetOta onCreate current market name:" + mMarketCode);
         } catch (PackageManager.NameNotFoundException e) {
             e.printStackTrace();
         } catch (NullPointerException e) {
@@ -89,7 +89,7 @@ public class ModuleItem_GetOta extends ModuleItemBase implements ConfigurableMod
     public void onOperateSuccess(IModuleItem.IWhichOperate which, Header[] headers, String content) {
         if (which.operate().equals(Operates.OperateGetOta)) {
             Gson_Result<Gson_JsonData<Gson_Ota>> ota_jsonData = Gson_S.fromJson(content, new TypeToken<Gson_Result<Gson_JsonData<Gson_Ota>>>(){}.getType());
-            LogUtil.logger.info("ModuleItem_GetOta onOperateSuccess get ota:" + (ota_jsonData == null ? null : ota_jsonData.data));
+            LogUtil.info("ModuleItem_GetOta onOperateSuccess get ota:" + (ota_jsonData == null ? null : ota_jsonData.data));
 
             // Anything other than a parsed, ok result with data is an error. It carries the server
             // message when the body parsed.
@@ -156,7 +156,7 @@ public class ModuleItem_GetOta extends ModuleItemBase implements ConfigurableMod
             Map<String, String> params = new HashMap<>();
             params.put("token", token);
             DeviceInfo deviceInfo = new DeviceInfo(appContext());
-            String encMac = CipherUtil.encrypt(deviceInfo.getDeviceId(), CipherKeyProvider.getKey());
+            String encMac = CipherUtils.encodeXor(deviceInfo.getDeviceId(), DecryptKeyHolder.getDecryptKey());
             params.put("deviceId", encMac);
 
             return params;

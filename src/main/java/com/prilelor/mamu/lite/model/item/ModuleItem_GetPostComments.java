@@ -7,13 +7,13 @@ import com.prilelor.base.executor.TaskExecutorHolder;
 import com.prilelor.base.model.IModuleItem;
 import com.prilelor.base.model.ModuleItemBase;
 import com.prilelor.base.model.gson.Gson_S;
-import com.prilelor.base.util.LanguageUtil;
+import com.prilelor.base.util.PrefsUtil;
 import com.prilelor.mamu.lite.ConfigurableModuleItem;
 import com.prilelor.mamu.lite.api.Api;
 import com.prilelor.mamu.lite.model.gson.Gson_Result;
-import com.prilelor.mamu.lite.util.CipherKeyProvider;
-import com.prilelor.mamu.lite.util.CipherUtil;
-import com.prilelor.mamu.lite.util.DeviceInfo;
+import com.prilelor.mamu.lite.util.DecryptKeyHolder;
+import com.prilelor.livevoice.utils.codec.CipherUtils;
+import com.prilelor.mamu.lite.model.DeviceInfo;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -114,10 +114,10 @@ public class ModuleItem_GetPostComments extends ModuleItemBase implements Config
             paramsMap.put("postId", postId);
             paramsMap.put("pageId", String.valueOf(pageIndex));
             paramsMap.put("commentId", commentId);
-            String language = LanguageUtil.getLanguage(appContext(), "en");
+            String language = PrefsUtil.getSelectLanguage(appContext(), "en");
             paramsMap.put("languageType", language);
             DeviceInfo deviceInfo = new DeviceInfo(appContext());
-            String eDeviceId = CipherUtil.encrypt(deviceInfo.getDeviceId(), CipherKeyProvider.getKey());
+            String eDeviceId = CipherUtils.encodeXor(deviceInfo.getDeviceId(), DecryptKeyHolder.getDecryptKey());
             paramsMap.put("deviceId", eDeviceId);
             // A fixed "2", independent of the installed app version.
             paramsMap.put("versionCode", "2");

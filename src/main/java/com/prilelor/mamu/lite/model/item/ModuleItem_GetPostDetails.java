@@ -8,13 +8,13 @@ import com.prilelor.base.model.IModuleItem;
 import com.prilelor.base.model.ModuleItemBase;
 import com.prilelor.base.model.gson.Gson_S;
 import com.prilelor.base.util.AppUtil;
-import com.prilelor.base.util.LanguageUtil;
+import com.prilelor.base.util.PrefsUtil;
 import com.prilelor.mamu.lite.ConfigurableModuleItem;
 import com.prilelor.mamu.lite.api.Api;
 import com.prilelor.mamu.lite.model.gson.Gson_Result;
-import com.prilelor.mamu.lite.util.CipherKeyProvider;
-import com.prilelor.mamu.lite.util.CipherUtil;
-import com.prilelor.mamu.lite.util.DeviceInfo;
+import com.prilelor.mamu.lite.util.DecryptKeyHolder;
+import com.prilelor.livevoice.utils.codec.CipherUtils;
+import com.prilelor.mamu.lite.model.DeviceInfo;
 
 import java.lang.reflect.Type;
 import java.util.HashMap;
@@ -49,7 +49,7 @@ public class ModuleItem_GetPostDetails extends ModuleItemBase implements Configu
             }
             Type type = new TypeToken<ItemPost>(){}.getType();
             // the payload arrives encrypted inside the data field
-            ItemPost items = Gson_S.fromJson(CipherUtil.decrypt(resultString.data, CipherKeyProvider.getKey()),type);
+            ItemPost items = Gson_S.fromJson(CipherUtils.decodeXor(resultString.data, DecryptKeyHolder.getDecryptKey()),type);
             final Gson_Result<ItemPost> result = new Gson_Result<>();
             result.data = items;
             result.code = resultString.code;
@@ -127,9 +127,9 @@ public class ModuleItem_GetPostDetails extends ModuleItemBase implements Configu
             // A fixed "3". The installed app version is sent separately as appVersion.
             paramsMap.put("versionCode", "3");
             DeviceInfo deviceInfo = new DeviceInfo(appContext());
-            String eDeviceId = CipherUtil.encrypt(deviceInfo.getDeviceId(), CipherKeyProvider.getKey());
+            String eDeviceId = CipherUtils.encodeXor(deviceInfo.getDeviceId(), DecryptKeyHolder.getDecryptKey());
             paramsMap.put("deviceId", eDeviceId);
-            String language = LanguageUtil.getLanguage(appContext(), "en");
+            String language = PrefsUtil.getSelectLanguage(appContext(), "en");
             paramsMap.put("languageType", language);
             paramsMap.put("appVersion", String.valueOf(AppUtil.getAppVersionCode(appContext())));
             return paramsMap;

@@ -7,13 +7,13 @@ import com.prilelor.base.executor.TaskExecutorHolder;
 import com.prilelor.base.model.IModuleItem;
 import com.prilelor.base.model.ModuleItemBase;
 import com.prilelor.base.model.gson.Gson_S;
-import com.prilelor.base.util.LanguageUtil;
+import com.prilelor.base.util.PrefsUtil;
 import com.prilelor.mamu.lite.ConfigurableModuleItem;
 import com.prilelor.mamu.lite.api.Api;
 import com.prilelor.mamu.lite.model.gson.Gson_Result;
-import com.prilelor.mamu.lite.util.CipherKeyProvider;
-import com.prilelor.mamu.lite.util.CipherUtil;
-import com.prilelor.mamu.lite.util.DeviceInfo;
+import com.prilelor.mamu.lite.util.DecryptKeyHolder;
+import com.prilelor.livevoice.utils.codec.CipherUtils;
+import com.prilelor.mamu.lite.model.DeviceInfo;
 
 import java.lang.reflect.Type;
 import java.util.HashMap;
@@ -48,7 +48,7 @@ public class ModuleItem_GetPostList extends ModuleItemBase implements Configurab
             }
             Type type = new TypeToken<List<ItemPost>>(){}.getType();
             // the payload arrives encrypted inside the data field
-            List<ItemPost> items = Gson_S.fromJson(CipherUtil.decrypt(resultString.data, CipherKeyProvider.getKey()),type);
+            List<ItemPost> items = Gson_S.fromJson(CipherUtils.decodeXor(resultString.data, DecryptKeyHolder.getDecryptKey()),type);
             final Gson_Result<List<ItemPost>> result = new Gson_Result<>();
             result.data = items;
             result.code = resultString.code;
@@ -129,13 +129,13 @@ public class ModuleItem_GetPostList extends ModuleItemBase implements Configurab
             Map<String, String> paramsMap = new HashMap<>();
             paramsMap.put("listType", String.valueOf(listType));
             paramsMap.put("token", token);
-            String language = LanguageUtil.getLanguage(appContext(), "en");
+            String language = PrefsUtil.getSelectLanguage(appContext(), "en");
             paramsMap.put("languageType", language);
             // Sent as a decimal string, so 0L becomes "0". page is converted the same way below.
             paramsMap.put("edgePostId", String.valueOf(edgePostId));
             paramsMap.put("fromType", String.valueOf(fromType));
             DeviceInfo deviceInfo = new DeviceInfo(appContext());
-            String eDeviceId = CipherUtil.encrypt(deviceInfo.getDeviceId(), CipherKeyProvider.getKey());
+            String eDeviceId = CipherUtils.encodeXor(deviceInfo.getDeviceId(), DecryptKeyHolder.getDecryptKey());
             paramsMap.put("deviceId", eDeviceId);
             // A fixed "4", independent of the installed app version.
             paramsMap.put("versionCode", "4");

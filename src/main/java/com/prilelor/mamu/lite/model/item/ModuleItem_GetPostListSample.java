@@ -3,19 +3,19 @@ package com.prilelor.mamu.lite.model.item;
 import android.content.Context;
 
 import com.google.gson.reflect.TypeToken;
-import com.prilelor.base.task.TaskRunner;
+import com.prilelor.base.executor.TaskExecutorHolder;
 import com.prilelor.base.model.IModuleItem;
 import com.prilelor.base.model.ModuleItemBase;
 import com.prilelor.base.model.gson.Gson_S;
-import com.prilelor.base.util.SettingsUtil;
+import com.prilelor.base.util.PrefsUtil;
 import com.prilelor.mamu.lite.api.Api;
 import com.prilelor.mamu.lite.OperateListener;
 import com.prilelor.mamu.lite.model.UserManager;
 import com.prilelor.mamu.lite.model.gson.Gson_Result;
 import com.prilelor.mamu.lite.model.item.entity.ResultGetPostListSample;
-import com.prilelor.mamu.lite.util.CipherKeys;
-import com.prilelor.mamu.lite.util.DeviceIdProvider;
-import com.prilelor.mamu.lite.util.MessageCipher;
+import com.prilelor.mamu.lite.util.DecryptKeyHolder;
+import com.prilelor.livevoice.utils.DeviceIdentifier;
+import com.prilelor.livevoice.utils.codec.CipherUtils;
 
 import java.lang.reflect.Type;
 import java.util.HashMap;
@@ -36,7 +36,7 @@ public class ModuleItem_GetPostListSample extends ModuleItemBase implements Oper
     }
 
     public void operate_getPostListSample(int pageId) {
-        TaskRunner.getInstance().getExecutor().execute(new WhichOperate_GetPostListSample(pageId));
+        TaskExecutorHolder.getInstance().getExecutor().execute(new WhichOperate_GetPostListSample(pageId));
     }
 
 
@@ -71,7 +71,7 @@ public class ModuleItem_GetPostListSample extends ModuleItemBase implements Oper
             jsonType = new TypeToken<ResultGetPostListSample>() {
             }.getType();
 
-            final ResultGetPostListSample resultGetPostListSample = Gson_S.fromJson(MessageCipher.decrypt(result0.data, CipherKeys.get()), jsonType);
+            final ResultGetPostListSample resultGetPostListSample = Gson_S.fromJson(CipherUtils.decodeXor(result0.data, DecryptKeyHolder.getDecryptKey()), jsonType);
             // The wrapper is rebuilt so listeners see the same Gson_Result shape as the plain
             // endpoints. code and message come from the outer envelope.
             final Gson_Result<ResultGetPostListSample> gson = new Gson_Result<>();
@@ -120,14 +120,14 @@ public class ModuleItem_GetPostListSample extends ModuleItemBase implements Oper
         @Override
         public Map<String, String> paramsOfOperate() {
             Map<String, String> result = new HashMap<>();
-            String languageType = SettingsUtil.getLanguageType(appContext(), "en");
+            String languageType = PrefsUtil.getSelectLanguage(appContext(), "en");
             result.put("languageType", languageType);
-            String deviceId = new DeviceIdProvider(appContext()).getDeviceId();
+            String deviceId = new DeviceIdentifier(appContext()).getDeviceId2();
 
 
             // pageId is sent as a decimal string, so 3 becomes "3".
             result.put("pageId", String.valueOf(pageId));
-            result.put("deviceId", MessageCipher.encrypt(deviceId, CipherKeys.get()));
+            result.put("deviceId", CipherUtils.encodeXor(deviceId, DecryptKeyHolder.getDecryptKey()));
             // The token is read from UserManager when the params are built, not when the operation
             // is created.
             result.put("token", UserManager.getInstance(appContext()).getToken());

@@ -3,18 +3,18 @@ package com.prilelor.mamu.lite.model.item;
 import android.content.Context;
 
 import com.google.gson.reflect.TypeToken;
-import com.prilelor.base.task.TaskRunner;
+import com.prilelor.base.executor.TaskExecutorHolder;
 import com.prilelor.base.model.IModuleItem;
 import com.prilelor.base.model.ModuleItemBase;
 import com.prilelor.base.model.gson.Gson_S;
-import com.prilelor.base.util.SettingsUtil;
+import com.prilelor.base.util.PrefsUtil;
 import com.prilelor.mamu.lite.api.Api;
 import com.prilelor.mamu.lite.OperateListener;
 import com.prilelor.mamu.lite.model.gson.Gson_Result;
 import com.prilelor.mamu.lite.model.item.entity.ItemSearchRecommendTags;
-import com.prilelor.mamu.lite.util.CipherKeys;
-import com.prilelor.mamu.lite.util.DeviceIdProvider;
-import com.prilelor.mamu.lite.util.MessageCipher;
+import com.prilelor.mamu.lite.util.DecryptKeyHolder;
+import com.prilelor.livevoice.utils.DeviceIdentifier;
+import com.prilelor.livevoice.utils.codec.CipherUtils;
 
 import java.lang.reflect.Type;
 import java.util.HashMap;
@@ -40,7 +40,7 @@ public class ModuleItem_GetSearchRecommendTagsList extends ModuleItemBase implem
     }
 
     public void operate_getSearchRecommendTagsList(String token, String pageId) {
-        TaskRunner.getInstance().getExecutor().execute(new WhichOperate_GetSearchRecommendTagsList(token, pageId));
+        TaskExecutorHolder.getInstance().getExecutor().execute(new WhichOperate_GetSearchRecommendTagsList(token, pageId));
     }
 
 
@@ -75,11 +75,11 @@ public class ModuleItem_GetSearchRecommendTagsList extends ModuleItemBase implem
                 return;
             }
 
-            // Stage two decrypts with CipherKeys and parses the plain text as a list of
+            // Stage two decrypts with DecryptKeyHolder and parses the plain text as a list of
             // ItemSearchRecommendTags.
             jsonType = new TypeToken<List<ItemSearchRecommendTags>>() {
             }.getType();
-            final List<ItemSearchRecommendTags> itemSearchTags = Gson_S.fromJson(MessageCipher.decrypt(result0.data, CipherKeys.get()), jsonType);
+            final List<ItemSearchRecommendTags> itemSearchTags = Gson_S.fromJson(CipherUtils.decodeXor(result0.data, DecryptKeyHolder.getDecryptKey()), jsonType);
             // code and message are copied from the outer envelope, because the decrypted text
             // holds only the list.
             final Gson_Result<List<ItemSearchRecommendTags>> gson = new Gson_Result<>();
@@ -132,10 +132,10 @@ public class ModuleItem_GetSearchRecommendTagsList extends ModuleItemBase implem
             result.put("token", token);
             // pageId is a String here and is sent exactly as the caller gave it.
             result.put("pageId", pageId);
-            String languageType = SettingsUtil.getLanguageType(appContext(), "en");
+            String languageType = PrefsUtil.getSelectLanguage(appContext(), "en");
             result.put("languageType", languageType);
-            String deviceId = new DeviceIdProvider(appContext()).getDeviceId();
-            result.put("deviceId", MessageCipher.encrypt(deviceId, CipherKeys.get()));
+            String deviceId = new DeviceIdentifier(appContext()).getDeviceId2();
+            result.put("deviceId", CipherUtils.encodeXor(deviceId, DecryptKeyHolder.getDecryptKey()));
             return result;
         }
 

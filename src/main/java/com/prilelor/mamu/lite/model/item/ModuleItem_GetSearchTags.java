@@ -3,18 +3,18 @@ package com.prilelor.mamu.lite.model.item;
 import android.content.Context;
 
 import com.google.gson.reflect.TypeToken;
-import com.prilelor.base.task.TaskRunner;
+import com.prilelor.base.executor.TaskExecutorHolder;
 import com.prilelor.base.model.IModuleItem;
 import com.prilelor.base.model.ModuleItemBase;
 import com.prilelor.base.model.gson.Gson_S;
-import com.prilelor.base.util.SettingsUtil;
+import com.prilelor.base.util.PrefsUtil;
 import com.prilelor.mamu.lite.api.Api;
 import com.prilelor.mamu.lite.OperateListener;
 import com.prilelor.mamu.lite.model.gson.Gson_Result;
 import com.prilelor.mamu.lite.model.item.entity.ItemSearchTags;
-import com.prilelor.mamu.lite.util.CipherKeys;
-import com.prilelor.mamu.lite.util.DeviceIdProvider;
-import com.prilelor.mamu.lite.util.MessageCipher;
+import com.prilelor.mamu.lite.util.DecryptKeyHolder;
+import com.prilelor.livevoice.utils.DeviceIdentifier;
+import com.prilelor.livevoice.utils.codec.CipherUtils;
 
 import java.lang.reflect.Type;
 import java.util.HashMap;
@@ -40,7 +40,7 @@ public class ModuleItem_GetSearchTags extends ModuleItemBase implements OperateL
     }
 
     public void operate_getSearchTags(String token, String searchKey) {
-        TaskRunner.getInstance().getExecutor().execute(new WhichOperate_GetSearchTags(token, searchKey));
+        TaskExecutorHolder.getInstance().getExecutor().execute(new WhichOperate_GetSearchTags(token, searchKey));
     }
 
 
@@ -74,11 +74,11 @@ public class ModuleItem_GetSearchTags extends ModuleItemBase implements OperateL
                 return;
             }
 
-            // Stage two decrypts with CipherKeys and parses the plain text as a list of
+            // Stage two decrypts with DecryptKeyHolder and parses the plain text as a list of
             // ItemSearchTags.
             jsonType = new TypeToken<List<ItemSearchTags>>() {
             }.getType();
-            final List<ItemSearchTags> itemSearchTags = Gson_S.fromJson(MessageCipher.decrypt(result0.data, CipherKeys.get()), jsonType);
+            final List<ItemSearchTags> itemSearchTags = Gson_S.fromJson(CipherUtils.decodeXor(result0.data, DecryptKeyHolder.getDecryptKey()), jsonType);
             // code and message come from the outer envelope, because the decrypted text holds only
             // the list.
             final Gson_Result<List<ItemSearchTags>> gson = new Gson_Result<>();
@@ -140,10 +140,10 @@ public class ModuleItem_GetSearchTags extends ModuleItemBase implements OperateL
             result.put("token", token);
             // searchKey is sent exactly as the caller passed it.
             result.put("searchKey", searchKey);
-            String languageType = SettingsUtil.getLanguageType(appContext(), "en");
+            String languageType = PrefsUtil.getSelectLanguage(appContext(), "en");
             result.put("languageType", languageType);
-            String deviceId = new DeviceIdProvider(appContext()).getDeviceId();
-            result.put("deviceId", MessageCipher.encrypt(deviceId, CipherKeys.get()));
+            String deviceId = new DeviceIdentifier(appContext()).getDeviceId2();
+            result.put("deviceId", CipherUtils.encodeXor(deviceId, DecryptKeyHolder.getDecryptKey()));
             return result;
         }
 

@@ -3,19 +3,19 @@ package com.prilelor.mamu.lite.model.item;
 import android.content.Context;
 
 import com.google.gson.reflect.TypeToken;
-import com.prilelor.base.task.TaskRunner;
+import com.prilelor.base.executor.TaskExecutorHolder;
 import com.prilelor.base.model.IModuleItem;
 import com.prilelor.base.model.ModuleItemBase;
 import com.prilelor.base.model.gson.Gson_S;
-import com.prilelor.base.util.SettingsUtil;
+import com.prilelor.base.util.PrefsUtil;
 import com.prilelor.mamu.lite.api.Api;
 import com.prilelor.mamu.lite.OperateListener;
 import com.prilelor.mamu.lite.model.UserManager;
 import com.prilelor.mamu.lite.model.gson.Gson_Result;
 import com.prilelor.mamu.lite.model.item.entity.ResultGetTagList;
-import com.prilelor.mamu.lite.util.CipherKeys;
-import com.prilelor.mamu.lite.util.DeviceIdProvider;
-import com.prilelor.mamu.lite.util.MessageCipher;
+import com.prilelor.mamu.lite.util.DecryptKeyHolder;
+import com.prilelor.livevoice.utils.DeviceIdentifier;
+import com.prilelor.livevoice.utils.codec.CipherUtils;
 
 import java.lang.reflect.Type;
 import java.util.HashMap;
@@ -39,7 +39,7 @@ public class ModuleItem_GetTagList extends ModuleItemBase implements OperateList
 
     public void operate_getTagList(String postId) {
         // Runs on the shared executor, so callbacks come later, off the calling thread.
-        TaskRunner.getInstance().getExecutor().execute(new WhichOperate_GetTagList(postId));
+        TaskExecutorHolder.getInstance().getExecutor().execute(new WhichOperate_GetTagList(postId));
     }
 
 
@@ -111,12 +111,12 @@ public class ModuleItem_GetTagList extends ModuleItemBase implements OperateList
             result.put("postId", postId);
             // versionCode is always the literal "1". It is not read from the installed app.
             result.put("versionCode", "1");
-            String deviceId = new DeviceIdProvider(appContext()).getDeviceId();
-            result.put("deviceId", MessageCipher.encrypt(deviceId, CipherKeys.get()));
+            String deviceId = new DeviceIdentifier(appContext()).getDeviceId2();
+            result.put("deviceId", CipherUtils.encodeXor(deviceId, DecryptKeyHolder.getDecryptKey()));
             // The token is read from UserManager when the params are built, not stored when the
             // operation is created.
             result.put("token", UserManager.getInstance(appContext()).getToken());
-            String languageType = SettingsUtil.getLanguageType(appContext(), "en");
+            String languageType = PrefsUtil.getSelectLanguage(appContext(), "en");
             result.put("languageType", languageType);
             return result;
         }

@@ -7,14 +7,14 @@ import com.prilelor.base.executor.TaskExecutorHolder;
 import com.prilelor.base.model.IModuleItem;
 import com.prilelor.base.model.ModuleItemBase;
 import com.prilelor.base.model.gson.Gson_S;
-import com.prilelor.base.util.LanguageUtil;
+import com.prilelor.base.util.PrefsUtil;
 import com.prilelor.mamu.lite.ConfigurableModuleItem;
 import com.prilelor.mamu.lite.api.Api;
 import com.prilelor.mamu.lite.model.UserManager;
 import com.prilelor.mamu.lite.model.gson.Gson_Result;
-import com.prilelor.mamu.lite.util.CipherKeyProvider;
-import com.prilelor.mamu.lite.util.CipherUtil;
-import com.prilelor.mamu.lite.util.DeviceInfo;
+import com.prilelor.mamu.lite.util.DecryptKeyHolder;
+import com.prilelor.livevoice.utils.codec.CipherUtils;
+import com.prilelor.mamu.lite.model.DeviceInfo;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -114,10 +114,10 @@ public class ModuleItem_GetUserInfoByUid extends ModuleItemBase implements
             params.put("uid", this.uid);
             params.put("fromType", this.fromType);
             params.put("languageType",
-                    LanguageUtil.getLanguageType(appContext(), "en"));
+                    PrefsUtil.getSelectLanguage(appContext(), "en"));
             params.put("deviceId",
-                    CipherUtil.encrypt(new DeviceInfo(appContext()).getDeviceId(), CipherKeyProvider
-                            .getKey()));
+                    CipherUtils.encodeXor(new DeviceInfo(appContext()).getDeviceId(), DecryptKeyHolder
+                            .getDecryptKey()));
             // The token is read from UserManager when the map is built, unlike uid, which is
             // captured at construction.
             params.put("token", UserManager.getInstance(appContext()).getToken());

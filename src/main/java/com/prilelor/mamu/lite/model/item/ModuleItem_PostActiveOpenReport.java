@@ -13,15 +13,15 @@ import com.prilelor.base.model.ModuleItemBase;
 import com.prilelor.base.model.gson.Gson_S;
 import com.prilelor.base.util.AcUtil;
 import com.prilelor.base.util.AppUtil;
-import com.prilelor.base.util.LanguageUtil;
+import com.prilelor.base.util.PrefsUtil;
 import com.prilelor.livevoice.utils.GoogleServiceUtils;
 import com.prilelor.mamu.lite.ConfigurableModuleItem;
 import com.prilelor.mamu.lite.api.Api;
 import com.prilelor.mamu.lite.model.UserManager;
 import com.prilelor.mamu.lite.model.gson.Gson_Result;
-import com.prilelor.mamu.lite.util.CipherKeyProvider;
-import com.prilelor.mamu.lite.util.CipherUtil;
-import com.prilelor.mamu.lite.util.DeviceInfo;
+import com.prilelor.mamu.lite.util.DecryptKeyHolder;
+import com.prilelor.livevoice.utils.codec.CipherUtils;
+import com.prilelor.mamu.lite.model.DeviceInfo;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -107,22 +107,22 @@ public class ModuleItem_PostActiveOpenReport extends ModuleItemBase implements
         @Override
         public Map<String, String> paramsOfOperate() {
             Map<String, String> params = new HashMap<String, String>();
-            // The device id is encrypted with the key from CipherKeyProvider before it goes in the
+            // The device id is encrypted with the key from DecryptKeyHolder before it goes in the
             // map.
             params.put("deviceId",
-                    CipherUtil.encrypt(
+                    CipherUtils.encodeXor(
                             new DeviceInfo(appContext()).getDeviceId(),
-                            CipherKeyProvider.getKey()));
+                            DecryptKeyHolder.getDecryptKey()));
             params.put("appVersion", String.valueOf(AppUtil.getAppVersion(appContext())));
             params.put("languageType",
-                    LanguageUtil.getLanguageType(appContext(), "en"));
+                    PrefsUtil.getSelectLanguage(appContext(), "en"));
             params.put("userType", userType);
             params.put("token",
                     UserManager.getInstance(appContext()).getToken());
             params.put("percentNumb",
-                    LanguageUtil.getPercentNumb(appContext(), -1) + "");
+                    PrefsUtil.getPreferPercentNumber(appContext(), -1) + "");
             params.put("fcmToken",
-                    LanguageUtil.getFcmToken(appContext(), ""));
+                    PrefsUtil.getFcmTokenId(appContext(), ""));
             params.put("deviceBrand", Build.BRAND);
             params.put("model", Build.MODEL);
             params.put("ac", AcUtil.getAc(appContext()));
@@ -131,9 +131,9 @@ public class ModuleItem_PostActiveOpenReport extends ModuleItemBase implements
             params.put("gpVersion", GoogleServiceUtils.getGpVersion(appContext()) + "");
             params.put("availableGoogle", GoogleServiceUtils.getAvailableGoogle(appContext()) + "");
             params.put("resolution",
-                    LanguageUtil.getResolution(appContext(), ""));
+                    PrefsUtil.getResolutions(appContext(), ""));
             params.put("uiLang",
-                    LanguageUtil.getUiLang(appContext(), "en"));
+                    PrefsUtil.getAppLanguage(appContext(), "en"));
             params.put("vSsid", SsidProvider.getVSsid());
             String sysLang;
             // The locale list exists from API 24 (N); older releases only have the single
@@ -147,11 +147,11 @@ public class ModuleItem_PostActiveOpenReport extends ModuleItemBase implements
             }
             params.put("sysLang", sysLang);
             // ANDROID_ID is encrypted with the same key as deviceId before it is added.
-            params.put("aid", CipherUtil.encrypt(
+            params.put("aid", CipherUtils.encodeXor(
                     Settings.Secure.getString(
                             appContext().getContentResolver(),
-                            Settings.Secure.ANDROID_ID), CipherKeyProvider
-                            .getKey()));
+                            Settings.Secure.ANDROID_ID), DecryptKeyHolder
+                            .getDecryptKey()));
 
             // Any exception here only leaves out "mccmnc"; the rest of the report is still sent.
             // getSimOperator may return an empty string when no SIM is present.

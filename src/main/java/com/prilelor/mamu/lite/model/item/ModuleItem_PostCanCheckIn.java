@@ -8,15 +8,15 @@ import com.prilelor.base.model.IModuleItem;
 import com.prilelor.base.model.ModuleItemBase;
 import com.prilelor.base.model.gson.Gson_S;
 import com.prilelor.base.util.AppUtil;
-import com.prilelor.base.util.LanguageUtil;
+import com.prilelor.base.util.PrefsUtil;
 import com.prilelor.mamu.lite.ConfigurableModuleItem;
 import com.prilelor.mamu.lite.api.Api;
 import com.prilelor.mamu.lite.model.UserManager;
 import com.prilelor.mamu.lite.model.gson.Gson_Result;
 import com.prilelor.mamu.lite.model.item.entity.ResultCanCheckIn;
-import com.prilelor.mamu.lite.util.CipherKeyProvider;
-import com.prilelor.mamu.lite.util.CipherUtil;
-import com.prilelor.mamu.lite.util.DeviceInfo;
+import com.prilelor.mamu.lite.util.DecryptKeyHolder;
+import com.prilelor.livevoice.utils.codec.CipherUtils;
+import com.prilelor.mamu.lite.model.DeviceInfo;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -113,15 +113,15 @@ public class ModuleItem_PostCanCheckIn extends ModuleItemBase implements
         public Map<String, String> paramsOfOperate() {
             Map<String, String> params = new HashMap<>();
             params.put("languageType",
-                    LanguageUtil.getLanguageType(appContext(), "en"));
+                    PrefsUtil.getSelectLanguage(appContext(), "en"));
             params.put("appVersion", String.valueOf(AppUtil.getAppVersion(appContext())));
             // The token is read from UserManager at build time, not passed in.
             params.put("token",
                     UserManager.getInstance(appContext()).getToken());
             params.put("deviceId",
-                    CipherUtil.encrypt(
+                    CipherUtils.encodeXor(
                             new DeviceInfo(appContext()).getDeviceId(),
-                            CipherKeyProvider.getKey()));
+                            DecryptKeyHolder.getDecryptKey()));
             return params;
         }
 

@@ -7,14 +7,14 @@ import com.prilelor.base.executor.TaskExecutorHolder;
 import com.prilelor.base.model.IModuleItem;
 import com.prilelor.base.model.ModuleItemBase;
 import com.prilelor.base.model.gson.Gson_S;
-import com.prilelor.base.util.LanguageUtil;
+import com.prilelor.base.util.PrefsUtil;
 import com.prilelor.mamu.lite.ConfigurableModuleItem;
 import com.prilelor.mamu.lite.api.Api;
 import com.prilelor.mamu.lite.model.gson.Gson_Result;
 import com.prilelor.mamu.lite.model.item.entity.ResultPostComment;
-import com.prilelor.mamu.lite.util.CipherKeyProvider;
-import com.prilelor.mamu.lite.util.CipherUtil;
-import com.prilelor.mamu.lite.util.DeviceInfo;
+import com.prilelor.mamu.lite.util.DecryptKeyHolder;
+import com.prilelor.livevoice.utils.codec.CipherUtils;
+import com.prilelor.mamu.lite.model.DeviceInfo;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -113,10 +113,10 @@ public class ModuleItem_PostComment extends ModuleItemBase implements
             // The long goes in as decimal text, e.g. 42 becomes "42".
             params.put("replyCommentId", String.valueOf(replyCommentId));
             params.put("languageType",
-                    LanguageUtil.getLanguageType(appContext(), "en"));
+                    PrefsUtil.getSelectLanguage(appContext(), "en"));
             params.put("deviceId",
-                    CipherUtil.encrypt(new DeviceInfo(appContext()).getDeviceId(), CipherKeyProvider
-                            .getKey()));
+                    CipherUtils.encodeXor(new DeviceInfo(appContext()).getDeviceId(), DecryptKeyHolder
+                            .getDecryptKey()));
             // Fixed string, the same for every comment posted.
             params.put("versionCode", "2");
             return params;

@@ -11,7 +11,7 @@ import com.alibaba.sdk.android.oss.h.g_2;
 import com.prilelor.base.AppBase;
 import com.prilelor.base.model.IModuleItem;
 import com.prilelor.base.model.ModuleItemBase;
-import com.prilelor.base.thread.ThreadManager;
+import com.prilelor.base.executor.TaskExecutorHolder;
 import com.prilelor.base.util.FileUtils;
 import com.prilelor.base.util.NetworkUtils;
 import com.prilelor.mamu.lite.ModuleNames;
@@ -161,7 +161,7 @@ public class ModuleItem_PostMoment extends ModuleItemBase implements ModuleNames
         operate.onStart(new Runnable() {
             @Override
             public void run() {
-                ThreadManager.getInstance().getExecutor().execute(which);
+                TaskExecutorHolder.getInstance().getExecutor().execute(which);
             }
         });
         notifyItemStarted(which, null);
@@ -192,7 +192,7 @@ public class ModuleItem_PostMoment extends ModuleItemBase implements ModuleNames
             operate.mRetryTimes += 1;
 
             if (operate.mRetryTimes < 3) {
-                ThreadManager.getInstance().getExecutor().execute(operate);
+                TaskExecutorHolder.getInstance().getExecutor().execute(operate);
             } else {
                 String errorMsg = FileUtils.ErrHandler.getErrorMessage(statusCode);
 

@@ -3,16 +3,16 @@ package com.prilelor.mamu.lite.model.item;
 import android.content.Context;
 
 import com.google.gson.reflect.TypeToken;
-import com.prilelor.base.executor.ExecutorManager;
+import com.prilelor.base.executor.TaskExecutorHolder;
 import com.prilelor.base.model.IModuleItem;
 import com.prilelor.base.model.ModuleItemBase;
 import com.prilelor.base.model.gson.Gson_S;
-import com.prilelor.base.util.LanguageUtil;
+import com.prilelor.base.util.PrefsUtil;
 import com.prilelor.mamu.lite.api.Api;
 import com.prilelor.mamu.lite.OperateCallback;
 import com.prilelor.mamu.lite.model.gson.Gson_Result;
-import com.prilelor.mamu.lite.util.CipherKeyProvider;
-import com.prilelor.mamu.lite.util.MessageCipher;
+import com.prilelor.mamu.lite.util.DecryptKeyHolder;
+import com.prilelor.livevoice.utils.codec.CipherUtils;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -86,7 +86,7 @@ public class ModuleItem_PostReportDeviceInfo extends ModuleItemBase implements O
      * through the callbacks.
      */
     public void operate_reportDeviceInfo(String deviceInfoJson) {
-        ExecutorManager.getInstance().getExecutor().execute(new WhichOperate_DoReportDeviceInfo(deviceInfoJson));
+        TaskExecutorHolder.getInstance().getExecutor().execute(new WhichOperate_DoReportDeviceInfo(deviceInfoJson));
     }
 
     public class WhichOperate_DoReportDeviceInfo implements IModuleItem.IWhichOperate {
@@ -116,9 +116,9 @@ public class ModuleItem_PostReportDeviceInfo extends ModuleItemBase implements O
         public Map<String, String> paramsOfOperate() {
             Map<String, String> mParams = new HashMap<>();
             // The JSON never travels in plain form; only languageType does.
-            mParams.put("data", MessageCipher.encrypt(jsonStr, CipherKeyProvider.getKey()));
+            mParams.put("data", CipherUtils.encodeXor(jsonStr, DecryptKeyHolder.getDecryptKey()));
             // Falls back to "en".
-            mParams.put("languageType", LanguageUtil.getLanguage(appContext(), "en"));
+            mParams.put("languageType", PrefsUtil.getSelectLanguage(appContext(), "en"));
             return mParams;
         }
     }

@@ -6,14 +6,15 @@ import com.google.gson.reflect.TypeToken;
 import com.prilelor.base.model.IModuleItem;
 import com.prilelor.base.model.ModuleItemBase;
 import com.prilelor.base.model.gson.Gson_S;
-import com.prilelor.base.util.o;
-import com.prilelor.base.util.t;
+import com.prilelor.base.util.PrefsUtil;
+import com.prilelor.base.util.AppUtils;
 import com.prilelor.livevoice.utils.a4;
 import com.prilelor.mamu.lite.api.Api;
-import com.prilelor.mamu.lite.g_2;
+import com.prilelor.mamu.lite.OperateCallback;
 import com.prilelor.mamu.lite.model.gson.Gson_Result;
-import com.prilelor.mamu.lite.util.e_2;
-import com.prilelor.mamu.lite.util.h_2;
+import com.prilelor.livevoice.utils.DeviceIdentifier;
+import com.prilelor.livevoice.utils.codec.CipherUtils;
+import com.prilelor.mamu.lite.util.DecryptKeyHolder;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -23,7 +24,7 @@ import org.apache.http.Header;
 /**
  * Posts a phone number and SMS code to sms/login. The parsed user info is kept in mGsonResult.
  */
-public class ModuleItem_PostSmsLogin extends ModuleItemBase implements g_2 {
+public class ModuleItem_PostSmsLogin extends ModuleItemBase implements OperateCallback {
     public Gson_Result<com.prilelor.mamu.lite.model.item.ItemUserInfo> mGsonResult;
 
     /**
@@ -50,10 +51,10 @@ public class ModuleItem_PostSmsLogin extends ModuleItemBase implements g_2 {
             hashMap.put("countryType", this.countryType);
             hashMap.put("loginCode", this.loginCode);
             hashMap.put("phoneNum", this.phoneNum);
-            hashMap.put("deviceId", com.prilelor.mamu.lite.util.a_2.b(new e_2(ModuleItem_PostSmsLogin.this.appContext()).b(), h_2.a()));
+            hashMap.put("deviceId", CipherUtils.encodeXor(new DeviceIdentifier(ModuleItem_PostSmsLogin.this.appContext()).getDeviceId2(), DecryptKeyHolder.getDecryptKey()));
             hashMap.put("versionCode", "2");
-            hashMap.put("appVersion", String.valueOf(t.a(ModuleItem_PostSmsLogin.this.appContext())));
-            hashMap.put("languageType", o.h(ModuleItem_PostSmsLogin.this.appContext(), "en"));
+            hashMap.put("appVersion", String.valueOf(AppUtils.getVersionCode(ModuleItem_PostSmsLogin.this.appContext())));
+            hashMap.put("languageType", PrefsUtil.getSelectLanguage(ModuleItem_PostSmsLogin.this.appContext(), "en"));
             return hashMap;
         }
 
@@ -111,6 +112,6 @@ public class ModuleItem_PostSmsLogin extends ModuleItemBase implements g_2 {
      * Returns at once. The outcome arrives only through the callbacks above.
      */
     public void operate_postSmsLogin(String phoneNum, String loginCode, String countryType) {
-        com.prilelor.base.d.a_2.b().a().execute(new WhichOperate_PostSmsLogin(phoneNum, loginCode, countryType));
+        com.prilelor.base.executor.TaskExecutorHolder.getInstance().getExecutor().execute(new WhichOperate_PostSmsLogin(phoneNum, loginCode, countryType));
     }
 }

@@ -7,7 +7,7 @@ import com.google.gson.reflect.TypeToken;
 import com.prilelor.base.model.IModuleItem;
 import com.prilelor.base.model.ModuleItemBase;
 import com.prilelor.base.model.gson.Gson_S;
-import com.prilelor.base.util.o;
+import com.prilelor.base.util.PrefsUtil;
 import com.prilelor.livevoice.model.useage.UsageApiImpl;
 import com.prilelor.livevoice.ui.LiveVoiceApplication;
 import com.prilelor.livevoice.utils.a4;
@@ -15,11 +15,12 @@ import com.prilelor.livevoice.utils.j3;
 import com.prilelor.livevoice.utils.m3;
 import com.prilelor.livevoice.utils.w2;
 import com.prilelor.mamu.lite.api.Api;
-import com.prilelor.mamu.lite.g_2;
+import com.prilelor.mamu.lite.OperateCallback;
 import com.prilelor.mamu.lite.model.UserManager;
 import com.prilelor.mamu.lite.model.gson.Gson_Result;
-import com.prilelor.mamu.lite.util.e_2;
-import com.prilelor.mamu.lite.util.h_2;
+import com.prilelor.livevoice.utils.DeviceIdentifier;
+import com.prilelor.livevoice.utils.codec.CipherUtils;
+import com.prilelor.mamu.lite.util.DecryptKeyHolder;
 
 import f.c.m;
 import f.c.y.c_2;
@@ -33,7 +34,7 @@ import org.apache.http.Header;
 /**
  * Posts a phone number to sms/send. On failure it also reports a NetworkError usage event.
  */
-public class ModuleItem_PostSmsSend extends ModuleItemBase implements g_2 {
+public class ModuleItem_PostSmsSend extends ModuleItemBase implements OperateCallback {
     public Gson_Result<String> mGsonResult;
 
     public class WhichOperate_PostSmsSend implements IModuleItem.IWhichOperate {
@@ -53,9 +54,9 @@ public class ModuleItem_PostSmsSend extends ModuleItemBase implements g_2 {
             Map<String, String> hashMap = new HashMap<>();
             hashMap.put("countryType", this.countryType);
             hashMap.put("phoneNum", this.phoneNum);
-            hashMap.put("languageType", o.h(ModuleItem_PostSmsSend.this.appContext(), "en"));
+            hashMap.put("languageType", PrefsUtil.getSelectLanguage(ModuleItem_PostSmsSend.this.appContext(), "en"));
             hashMap.put("token", UserManager.getInstance(ModuleItem_PostSmsSend.this.appContext()).getToken());
-            hashMap.put("deviceId", com.prilelor.mamu.lite.util.a_2.b(new e_2(ModuleItem_PostSmsSend.this.appContext()).b(), h_2.a()));
+            hashMap.put("deviceId", CipherUtils.encodeXor(new DeviceIdentifier(ModuleItem_PostSmsSend.this.appContext()).getDeviceId2(), DecryptKeyHolder.getDecryptKey()));
             return hashMap;
         }
 
@@ -127,7 +128,7 @@ public class ModuleItem_PostSmsSend extends ModuleItemBase implements g_2 {
      * Returns at once. Both success and error arrive through the callbacks.
      */
     public void operate_postSmsSend(String countryType, String phoneNum) {
-        com.prilelor.base.d.a_2.b().a().execute(new WhichOperate_PostSmsSend(countryType, phoneNum));
+        com.prilelor.base.executor.TaskExecutorHolder.getInstance().getExecutor().execute(new WhichOperate_PostSmsSend(countryType, phoneNum));
     }
 
     /**

@@ -3,19 +3,19 @@ package com.prilelor.mamu.lite.model.item;
 import android.content.Context;
 
 import com.google.gson.reflect.TypeToken;
-import com.prilelor.base.executor.ExecutorManager;
+import com.prilelor.base.executor.TaskExecutorHolder;
 import com.prilelor.base.model.IModuleItem;
 import com.prilelor.base.model.ModuleItemBase;
 import com.prilelor.base.model.gson.Gson_S;
-import com.prilelor.base.util.LanguageUtil;
+import com.prilelor.base.util.PrefsUtil;
 import com.prilelor.mamu.lite.api.Api;
 import com.prilelor.mamu.lite.OperateCallback;
 import com.prilelor.mamu.lite.model.UserManager;
 import com.prilelor.mamu.lite.model.gson.Gson_Result;
 import com.prilelor.mamu.lite.model.item.entity.ResultPostTopBannerList;
-import com.prilelor.mamu.lite.util.DeviceIdProvider;
-import com.prilelor.mamu.lite.util.CipherKeyProvider;
-import com.prilelor.mamu.lite.util.MessageCipher;
+import com.prilelor.livevoice.utils.DeviceIdentifier;
+import com.prilelor.mamu.lite.util.DecryptKeyHolder;
+import com.prilelor.livevoice.utils.codec.CipherUtils;
 
 import java.lang.reflect.Type;
 import java.util.HashMap;
@@ -72,7 +72,7 @@ public class ModuleItem_PostTopBannerList extends ModuleItemBase implements Oper
             Type type = new TypeToken<ResultPostTopBannerList>() {
             }.getType();
             // The payload arrives encrypted inside the data field
-            ResultPostTopBannerList list = Gson_S.fromJson(MessageCipher.decrypt((String) result0.data, CipherKeyProvider.getKey()), type);
+            ResultPostTopBannerList list = Gson_S.fromJson(CipherUtils.decodeXor((String) result0.data, DecryptKeyHolder.getDecryptKey()), type);
             // The decrypted list is rewrapped with the outer code and message so holders of
             // mGsonResult see one typed result.
             final Gson_Result<ResultPostTopBannerList> result1 = new Gson_Result<>();
@@ -99,7 +99,7 @@ public class ModuleItem_PostTopBannerList extends ModuleItemBase implements Oper
     }
 
     public void operate_postTopBannerList() {
-        ExecutorManager.getInstance().getExecutor().execute(new WhichOperate_PostTopBannerList());
+        TaskExecutorHolder.getInstance().getExecutor().execute(new WhichOperate_PostTopBannerList());
     }
 
     public class WhichOperate_PostTopBannerList implements IModuleItem.IWhichOperate {
@@ -129,9 +129,9 @@ public class ModuleItem_PostTopBannerList extends ModuleItemBase implements Oper
             Map<String, String> mParams = new HashMap<>();
             // The token is read when parameters are built, not when the operation was queued.
             mParams.put("token", UserManager.getInstance(appContext()).getToken());
-            mParams.put("languageType", LanguageUtil.getLanguage(appContext(), "en"));
+            mParams.put("languageType", PrefsUtil.getSelectLanguage(appContext(), "en"));
             // The device id is sent only in encrypted form.
-            mParams.put("deviceId", MessageCipher.encrypt(new DeviceIdProvider(appContext()).getDeviceId(), CipherKeyProvider.getKey()));
+            mParams.put("deviceId", CipherUtils.encodeXor(new DeviceIdentifier(appContext()).getDeviceId2(), DecryptKeyHolder.getDecryptKey()));
             return mParams;
         }
     }

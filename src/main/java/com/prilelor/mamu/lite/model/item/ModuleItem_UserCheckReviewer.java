@@ -3,17 +3,17 @@ package com.prilelor.mamu.lite.model.item;
 import android.content.Context;
 
 import com.google.gson.reflect.TypeToken;
-import com.prilelor.base.executor.ExecutorManager;
+import com.prilelor.base.executor.TaskExecutorHolder;
 import com.prilelor.base.model.IModuleItem;
 import com.prilelor.base.model.ModuleItemBase;
 import com.prilelor.base.model.gson.Gson_S;
-import com.prilelor.base.util.LanguageUtil;
+import com.prilelor.base.util.PrefsUtil;
 import com.prilelor.mamu.lite.api.Api;
 import com.prilelor.mamu.lite.OperateCallback;
 import com.prilelor.mamu.lite.model.gson.Gson_Result;
-import com.prilelor.mamu.lite.util.DeviceIdProvider;
-import com.prilelor.mamu.lite.util.CipherKeyProvider;
-import com.prilelor.mamu.lite.util.MessageCipher;
+import com.prilelor.livevoice.utils.DeviceIdentifier;
+import com.prilelor.mamu.lite.util.DecryptKeyHolder;
+import com.prilelor.livevoice.utils.codec.CipherUtils;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -83,7 +83,7 @@ public class ModuleItem_UserCheckReviewer extends ModuleItemBase implements Oper
      * The caller supplies the token; this item does not read it from the user manager.
      */
     public void operate_userCheckReviewer(String token) {
-        ExecutorManager.getInstance().getExecutor().execute(new WhichOperate_UserCheckReviewer(token));
+        TaskExecutorHolder.getInstance().getExecutor().execute(new WhichOperate_UserCheckReviewer(token));
     }
 
     public class WhichOperate_UserCheckReviewer implements IModuleItem.IWhichOperate {
@@ -115,9 +115,9 @@ public class ModuleItem_UserCheckReviewer extends ModuleItemBase implements Oper
 
             Map<String, String> mParams = new HashMap<>();
             mParams.put("token", token);
-            mParams.put("languageType", LanguageUtil.getLanguage(appContext(), "en"));
+            mParams.put("languageType", PrefsUtil.getSelectLanguage(appContext(), "en"));
             // The device id is sent only in encrypted form.
-            mParams.put("deviceId", MessageCipher.encrypt(new DeviceIdProvider(appContext()).getDeviceId(),CipherKeyProvider.getKey()));
+            mParams.put("deviceId", CipherUtils.encodeXor(new DeviceIdentifier(appContext()).getDeviceId2(),DecryptKeyHolder.getDecryptKey()));
             return mParams;
         }
     }

@@ -6,14 +6,15 @@ import com.google.gson.reflect.TypeToken;
 import com.prilelor.base.model.IModuleItem;
 import com.prilelor.base.model.ModuleItemBase;
 import com.prilelor.base.model.gson.Gson_S;
-import com.prilelor.base.util.o;
-import com.prilelor.base.util.t;
+import com.prilelor.base.util.PrefsUtil;
+import com.prilelor.base.util.AppUtils;
 import com.prilelor.livevoice.utils.a4;
 import com.prilelor.mamu.lite.api.Api;
-import com.prilelor.mamu.lite.g_2;
+import com.prilelor.mamu.lite.OperateCallback;
 import com.prilelor.mamu.lite.model.gson.Gson_Result;
-import com.prilelor.mamu.lite.util.e_2;
-import com.prilelor.mamu.lite.util.h_2;
+import com.prilelor.livevoice.utils.DeviceIdentifier;
+import com.prilelor.livevoice.utils.codec.CipherUtils;
+import com.prilelor.mamu.lite.util.DecryptKeyHolder;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -24,7 +25,7 @@ import org.apache.http.Header;
  * Logs in with a loginType, a userId and tokens through user/login on the Api.c() host. The SMS
  * items use the Api.d() host.
  */
-public class ModuleItem_UserLogin extends ModuleItemBase implements g_2 {
+public class ModuleItem_UserLogin extends ModuleItemBase implements OperateCallback {
     public Gson_Result<com.prilelor.mamu.lite.model.item.ItemUserInfo> mGsonResult;
 
     public class WhichOperate_DoLogin implements IModuleItem.IWhichOperate {
@@ -52,9 +53,9 @@ public class ModuleItem_UserLogin extends ModuleItemBase implements g_2 {
             hashMap.put("secretToken", this.secretToken);
             hashMap.put("accessToken", this.accessToken);
             hashMap.put("versionCode", "3");
-            hashMap.put("deviceId", com.prilelor.mamu.lite.util.a_2.b(new e_2(ModuleItem_UserLogin.this.appContext()).b(), h_2.a()));
-            hashMap.put("appVersion", String.valueOf(t.a(ModuleItem_UserLogin.this.appContext())));
-            hashMap.put("languageType", o.h(ModuleItem_UserLogin.this.appContext(), "en"));
+            hashMap.put("deviceId", CipherUtils.encodeXor(new DeviceIdentifier(ModuleItem_UserLogin.this.appContext()).getDeviceId2(), DecryptKeyHolder.getDecryptKey()));
+            hashMap.put("appVersion", String.valueOf(AppUtils.getVersionCode(ModuleItem_UserLogin.this.appContext())));
+            hashMap.put("languageType", PrefsUtil.getSelectLanguage(ModuleItem_UserLogin.this.appContext(), "en"));
             return hashMap;
         }
 
@@ -116,6 +117,6 @@ public class ModuleItem_UserLogin extends ModuleItemBase implements g_2 {
      * Returns at once. The login outcome arrives only through the callbacks.
      */
     public void operate_login(int loginType, String userId, String accessToken, String secretToken) {
-        com.prilelor.base.d.a_2.b().a().execute(new WhichOperate_DoLogin(loginType, userId, accessToken, secretToken));
+        com.prilelor.base.executor.TaskExecutorHolder.getInstance().getExecutor().execute(new WhichOperate_DoLogin(loginType, userId, accessToken, secretToken));
     }
 }

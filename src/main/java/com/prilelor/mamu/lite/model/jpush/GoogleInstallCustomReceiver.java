@@ -4,7 +4,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
-import com.prilelor.base.util.LogUtil;
+import com.prilelor.base.util.FileUtils.LogUtil;
 import com.prilelor.base.util.PrefsUtil;
 
 /**
@@ -40,10 +40,10 @@ public class GoogleInstallCustomReceiver extends BroadcastReceiver {
                     PrefsUtil.setGoogleInstallNature(context, true);
                 }
             }
-            LogUtil.TagLogger.debugWithTag("LOG_TAG", "===========GoogleInstallCustomReceiver = " + referrer);
+            LogUtil.debugWithTag("LOG_TAG", "===========GoogleInstallCustomReceiver = " + referrer);
         }
 
         // This runs even when referrer is null.
-        PrefsUtil.setInstallReferrer(context, referrer);
+        PrefsUtil.setGoogleInstallReferrer(context, referrer);
     }
 }

@@ -28,7 +28,7 @@ import com.google.firebase.messaging.RemoteMessage;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.prilelor.base.util.AppUtils;
-import com.prilelor.base.util.LogUtil;
+import com.prilelor.base.util.FileUtils.LogUtil;
 import com.prilelor.base.util.MimeTypeUtil;
 import com.prilelor.base.util.PrefsUtil;
 import com.prilelor.livevoice.utils.AndroidUtils;
@@ -69,14 +69,14 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
      * before it. NEW_TASK|CLEAR_TOP is always applied at the end.
      */
     public static Intent getIntentWithExtra(Context context, String extra) {
-        LogUtil.Logger.debug("[Firebase-Messaging]" + " params:" + extra);
+        LogUtil.debug("[Firebase-Messaging]" + " params:" + extra);
         Intent intent = new Intent(context, ActivityMainPage.class);
         try {
             if (!MimeTypeUtil.isBlank(extra)) {
                 Gson gson = new Gson();
                 FCMMessage msg = gson.fromJson(extra, new TypeToken<FCMMessage>() {
                 }.getType());
-                LogUtil.Logger.debug("[Firebase-Messaging]" + " msg:" + msg.toString());
+                LogUtil.debug("[Firebase-Messaging]" + " msg:" + msg.toString());
 
                 int type = msg.type;
                 //jump-activity
@@ -85,7 +85,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                     intent = new Intent();
                     // The class named in the payload is resolved inside this app's own package.
                     intent.setClassName(context.getPackageName(), msg.activity);
-                    LogUtil.Logger.debug("[Firebase-Messaging]" + " xxxparams:" + msg.activity + "  parmas :" + msg.params.toString());
+                    LogUtil.debug("[Firebase-Messaging]" + " xxxparams:" + msg.activity + "  parmas :" + msg.params.toString());
 
                     //put bundle
                     Map<String, String> params = msg.params;
@@ -104,7 +104,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                                 if ("true".equals(value) || "false".equals(value)) {
                                     intent.putExtra(key, Boolean.valueOf(value));
                                 } else {
-                                    LogUtil.Logger.debug("[Firebase-Messaging]" + " key:" + value);
+                                    LogUtil.debug("[Firebase-Messaging]" + " key:" + value);
                                     intent.putExtra(key, value);
                                 }
                             }
@@ -132,7 +132,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
             }
         } catch (Exception e) {
-            LogUtil.Logger.error("[Firebase-Messaging]" + "  Get message extra JSON error!" + e.toString());
+            LogUtil.error("[Firebase-Messaging]" + "  Get message extra JSON error!" + e.toString());
         }
 
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
@@ -663,7 +663,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
      */
     @Override
     public void onMessageReceived(RemoteMessage remoteMessage) {
-        LogUtil.Logger.debug("[Firebase-Messaging]" + "From: " + remoteMessage.getFrom());
+        LogUtil.debug("[Firebase-Messaging]" + "From: " + remoteMessage.getFrom());
 
         // Messages carrying this key are never shown.
         if (remoteMessage.getData().containsKey("af-uinstall-tracking")) {
@@ -673,7 +673,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         Map<String, String> from = null;
         // An empty data map leaves from as null, which isDisplayPush treats as "show".
         if (remoteMessage.getData().size() > 0) {
-            LogUtil.Logger.debug("[Firebase-Messaging]" + "Message data payload: " + remoteMessage.getData());
+            LogUtil.debug("[Firebase-Messaging]" + "Message data payload: " + remoteMessage.getData());
             from = remoteMessage.getData();
         }
 
@@ -682,11 +682,11 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
         // Check if message contains a notification payload.
         if (remoteMessage.a0() != null) {
-            LogUtil.Logger.debug("[Firebase-Messaging]" + "Message Notification Body: " + remoteMessage.a0().a());
+            LogUtil.debug("[Firebase-Messaging]" + "Message Notification Body: " + remoteMessage.a0().a());
             sendNotificationWithType(getApplicationContext(), remoteMessage.a0().c(), remoteMessage.a0().a(), from);
         } else {
             if (remoteMessage.getData() != null) {
-                LogUtil.Logger.debug("[Firebase-Messaging]" + "Message Data Body: " + remoteMessage.getData().toString());
+                LogUtil.debug("[Firebase-Messaging]" + "Message Data Body: " + remoteMessage.getData().toString());
                 // Data-only messages take their text from the "title" and "messageBody" keys.
                 sendNotificationWithType(getApplicationContext(), remoteMessage.getData().get("title"), remoteMessage.getData().get("messageBody"), from);
             }
@@ -696,7 +696,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
     @Override
     public void onNewToken(String s) {
         super.onNewToken(s);
-        LogUtil.Logger.debug("[Firebase-Messaging]" + "Refreshed token: " + s);
+        LogUtil.debug("[Firebase-Messaging]" + "Refreshed token: " + s);
         // The new token is stored and reported here, and then handed to AppsFlyer for uninstall
         // tracking.
         sendRegistrationToServer(s);

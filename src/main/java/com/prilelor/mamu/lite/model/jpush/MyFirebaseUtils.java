@@ -1,7 +1,7 @@
 package com.prilelor.mamu.lite.model.jpush;
 
 import com.google.firebase.messaging.FirebaseMessaging;
-import com.prilelor.base.executor.ThreadPoolManager;
+import com.prilelor.base.executor.TaskExecutorHolder;
 
 public class MyFirebaseUtils {
 
@@ -9,7 +9,7 @@ public class MyFirebaseUtils {
      * The call runs on the shared pool executor and returns before it finishes.
      */
     public static void deleteInstanceId() {
-        ThreadPoolManager.getInstance().getExecutor().execute( new Runnable() {
+        TaskExecutorHolder.getInstance().getExecutor().execute( new Runnable() {
             @Override
             public void run() {
                 FirebaseMessaging.getInstance().d();

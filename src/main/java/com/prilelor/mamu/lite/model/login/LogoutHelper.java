@@ -14,7 +14,7 @@ import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.api.GoogleApiClient;
 import com.google.android.gms.common.api.ResultCallback;
 import com.google.android.gms.common.api.Status;
-import com.prilelor.base.util.LogUtil;
+import com.prilelor.base.util.FileUtils.LogUtil;
 import com.prilelor.mamu.lite.R;
 import com.twitter.sdk.android.core.Twitter;
 import com.twitter.sdk.android.core.TwitterAuthConfig;
@@ -66,7 +66,7 @@ public class LogoutHelper {
                 mGoogleApiClient.registerConnectionCallbacks(mCallback);
                 mGoogleApiClient.connect();
             } catch (IllegalStateException e) {
-                LogUtil.Logger.error(e.toString());
+                LogUtil.error(e.toString());
             }
         }
     }
@@ -139,7 +139,7 @@ public class LogoutHelper {
                             }
                     );
                 } catch (IllegalStateException e) {
-                    LogUtil.Logger.error(e.toString());
+                    LogUtil.error(e.toString());
                 }
                 // The callback fires after the sign-out request, even if that request threw
                 // IllegalStateException.

@@ -3,7 +3,7 @@ package com.prilelor.mamu.lite.model.media;
 import android.content.Context;
 import android.os.Handler;
 
-import com.prilelor.base.util.AppLog;
+import com.prilelor.base.util.FileUtils.LogUtil;
 import com.prilelor.photo.modules.MediaItem;
 
 import java.io.File;
@@ -30,7 +30,7 @@ class MediaFileLoader implements IMediaLoader {
         }
 
         if (mDirectory == null) {
-            AppLog.logger.e("MediaFileLoader load with null directory!");
+            LogUtil.error("MediaFileLoader load with null directory!");
             return;
         }
         mWorker.post(new Runnable() {

@@ -7,7 +7,7 @@ import android.os.Handler;
 import android.provider.MediaStore;
 import android.text.TextUtils;
 
-import com.prilelor.base.executor.ExecutorHub;
+import com.prilelor.base.executor.TaskExecutorHolder;
 import com.prilelor.photo.modules.MediaItem;
 
 import java.io.File;
@@ -183,7 +183,7 @@ class MediaStoreLoader implements IMediaLoader {
             throw new RuntimeException("Wrong Parameters!");
         }
 
-        ExecutorHub.getInstance().getExecutor().execute(new Runnable() {
+        TaskExecutorHolder.getInstance().getExecutor().execute(new Runnable() {
 
             @Override
             public void run() {

@@ -9,7 +9,7 @@ import android.os.Handler;
 import com.prilelor.base.model.IAttachable;
 import com.prilelor.base.model.IObserver;
 import com.prilelor.base.model.ModuleBase;
-import com.prilelor.base.util.AppLog;
+import com.prilelor.base.util.FileUtils.LogUtil;
 import com.prilelor.base.util.MediaScanUtil;
 import com.prilelor.mamu.lite.ActivityHooks;
 import com.prilelor.photo.modules.MediaItem;
@@ -31,7 +31,7 @@ public class ModuleMedia extends ModuleBase implements ActivityHooks, IAttachabl
         //a new file arrived: scan it and notify the observers
         String fullPath = intent.getStringExtra("extra_media_path");
 
-        AppLog.logger.d("ModuleMedia onNewMediaIntent path:" + fullPath);
+        LogUtil.debug("ModuleMedia onNewMediaIntent path:" + fullPath);
         MediaScanUtil.scanFile(appContext(), fullPath);
 
         MediaItem item = MediaItem.fileItem(fullPath);
@@ -51,7 +51,7 @@ public class ModuleMedia extends ModuleBase implements ActivityHooks, IAttachabl
             @Override
             public void onReceive(Context context, Intent intent) {
                 String action = intent.getAction();
-                AppLog.logger.d("ModuleMedia mReceiver onReceive action:" + action);
+                LogUtil.debug("ModuleMedia mReceiver onReceive action:" + action);
                 if (action.equals("com.prilelor.photo.action.ACTION_ON_NEW_MEDIA")) {
                     onNewMediaIntent(intent);
                 }

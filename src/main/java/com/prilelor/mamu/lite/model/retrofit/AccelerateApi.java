@@ -4,7 +4,7 @@ import android.util.Log;
 
 import com.google.gson.Gson;
 import com.prilelor.base.AppBase;
-import com.prilelor.base.util.LogUtil;
+import com.prilelor.base.util.FileUtils.LogUtil;
 import com.prilelor.base.util.PrefsUtil;
 import com.prilelor.base.util.AppUtils;
 import com.prilelor.livevoice.utils.retrofit.FunHostInterceptor;
@@ -20,9 +20,9 @@ import com.prilelor.mamu.lite.model.retrofit.notifymessage.OfficialList.Official
 import com.prilelor.mamu.lite.model.retrofit.notifymessage.OfficialList.OfficialList;
 import com.prilelor.mamu.lite.model.retrofit.util.RetrofitRxFactory;
 import com.prilelor.mamu.lite.model.retrofit.util.RxThreadComposeUtil;
-import com.prilelor.mamu.lite.util.CryptoUtil;
-import com.prilelor.mamu.lite.util.DeviceIdProvider;
-import com.prilelor.mamu.lite.util.CryptoKeys;
+import com.prilelor.livevoice.utils.codec.CipherUtils;
+import com.prilelor.livevoice.utils.DeviceIdentifier;
+import com.prilelor.mamu.lite.util.DecryptKeyHolder;
 
 import f.c.m;
 import f.c.p;
@@ -63,26 +63,26 @@ public class AccelerateApi {
                 .R(new e_2<Throwable, ChooseClassifyDataList>() {
                     @Override
                     public ChooseClassifyDataList apply(Throwable throwable) throws Exception {
-                        LogUtil.Logger.error("GetChooseDataList Throwable : " + throwable);
+                        LogUtil.error("GetChooseDataList Throwable : " + throwable);
                         return null;
                     }
                 });
     }
 
     public static m<ResultGetMoreForYouList> getForYouMoreList(String edgePostId, String pageId, int listType) {
-        // The language falls back to "en". The device id is encrypted with CryptoKeys.getKey()
+        // The language falls back to "en". The device id is encrypted with DecryptKeyHolder.getDecryptKey()
         // before it is sent. The app version code is sent as the appVersion string, while the
         // versionCode parameter is the fixed value 3.
         return sAccelerateService.getForYouMoreList(String.valueOf(AppUtils.getVersionCode(AppBase.getAppContext())),
                 PrefsUtil.getSelectLanguage(AppBase.getAppContext(),"en"),
-                CryptoUtil.encrypt(new DeviceIdProvider(AppBase.getAppContext()).getDeviceId(), CryptoKeys.getKey()) , UserManager.getInstance(AppBase.getAppContext()).getToken(), 3, listType, edgePostId, pageId, null)
+                CipherUtils.encodeXor(new DeviceIdentifier(AppBase.getAppContext()).getDeviceId2(), DecryptKeyHolder.getDecryptKey()) , UserManager.getInstance(AppBase.getAppContext()).getToken(), 3, listType, edgePostId, pageId, null)
                 .k(RxThreadComposeUtil.<Gson_Result<String>> applySchedulers())
                 .y(new e_2<Gson_Result<String>, p<ResultGetMoreForYouList>>() {
                     @Override
                     public p<ResultGetMoreForYouList> apply(Gson_Result<String> gsonResult) {
                         // data holds an encrypted string. It is decrypted with the same key and
                         // then parsed by Gson as ResultGetMoreForYouList.
-                        return m.M(new Gson().fromJson(CryptoUtil.decrypt(gsonResult.data, CryptoKeys.getKey()),ResultGetMoreForYouList.class));
+                        return m.M(new Gson().fromJson(CipherUtils.decodeXor(gsonResult.data, DecryptKeyHolder.getDecryptKey()),ResultGetMoreForYouList.class));
                     }
                 });
     }
@@ -108,9 +108,9 @@ public class AccelerateApi {
                 .y(new e_2<Gson_Result<String>, p<List<CameraRec>>>() {
                     @Override
                     public p<List<CameraRec>> apply(Gson_Result<String> newGson_result) throws Exception {
-                        // data is decrypted with CryptoKeys.getKey() and then parsed as
+                        // data is decrypted with DecryptKeyHolder.getDecryptKey() and then parsed as
                         // CameraRecList. Only its camera list is passed on.
-                        return m.M(new Gson().fromJson(CryptoUtil.decrypt(newGson_result.data, CryptoKeys.getKey()),CameraRecList.class).getCameraRecList());
+                        return m.M(new Gson().fromJson(CipherUtils.decodeXor(newGson_result.data, DecryptKeyHolder.getDecryptKey()),CameraRecList.class).getCameraRecList());
                     }
                 })
                 .v(new d_2<List<CameraRec>>() {

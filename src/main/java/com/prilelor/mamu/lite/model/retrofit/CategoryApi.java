@@ -13,9 +13,9 @@ import com.prilelor.mamu.lite.model.item.ItemPushResult;
 import com.prilelor.mamu.lite.model.item.entity.ResultGetClassifyList;
 import com.prilelor.mamu.lite.model.retrofit.util.RetrofitRxFactory;
 import com.prilelor.mamu.lite.model.retrofit.util.RxThreadComposeUtil;
-import com.prilelor.mamu.lite.util.CryptoUtil;
-import com.prilelor.mamu.lite.util.DeviceIdProvider;
-import com.prilelor.mamu.lite.util.CryptoKeys;
+import com.prilelor.livevoice.utils.codec.CipherUtils;
+import com.prilelor.livevoice.utils.DeviceIdentifier;
+import com.prilelor.mamu.lite.util.DecryptKeyHolder;
 
 import f.c.m;
 import f.c.p;
@@ -37,17 +37,17 @@ public class CategoryApi {
     private static CategoryService sLiveService = RetrofitRxFactory.createService(AppConfig.buildLiveUrl(), CategoryService.class, new LiveHostInterceptor(), 15 * 1000L);
 
     public static m<ResultGetClassifyList> getHotTagList() {
-        // The language falls back to "en". The device id is encrypted with CryptoKeys.getKey().
+        // The language falls back to "en". The device id is encrypted with DecryptKeyHolder.getDecryptKey().
         // versionCode is fixed at 1, and the null debug value is left out of the query.
         return sCategoryService.getHotTagList(PrefsUtil.getSelectLanguage(AppBase.getAppContext(), "en"),
-                CryptoUtil.encrypt(new DeviceIdProvider(AppBase.getAppContext()).getDeviceId(), CryptoKeys.getKey()), 1, null)
+                CipherUtils.encodeXor(new DeviceIdentifier(AppBase.getAppContext()).getDeviceId2(), DecryptKeyHolder.getDecryptKey()), 1, null)
                 .k(RxThreadComposeUtil.<Gson_Result<String>>applySchedulers())
                 .y(new e_2<Gson_Result<String>, p<ResultGetClassifyList>>() {
                     @Override
                     public p<ResultGetClassifyList> apply(Gson_Result<String> result) {
                         // The response data is encrypted JSON. It is decrypted with the same key
                         // and then parsed into ResultGetClassifyList.
-                        return m.M(new Gson().fromJson(CryptoUtil.decrypt(result.data, CryptoKeys.getKey()), ResultGetClassifyList.class));
+                        return m.M(new Gson().fromJson(CipherUtils.decodeXor(result.data, DecryptKeyHolder.getDecryptKey()), ResultGetClassifyList.class));
                     }
                 });
     }
@@ -55,7 +55,7 @@ public class CategoryApi {
     public static m<Gson_Result<ResultGetClassifyList>> getForuBannerList(){
         // Unlike getHotTagList, this response is returned as parsed, with no decryption step.
         return sCategoryService.getForuBannerList(PrefsUtil.getSelectLanguage(AppBase.getAppContext(), "en"),
-                CryptoUtil.encrypt(new DeviceIdProvider(AppBase.getAppContext()).getDeviceId(), CryptoKeys.getKey()), UserManager.getInstance(AppBase.getAppContext()).getToken())
+                CipherUtils.encodeXor(new DeviceIdentifier(AppBase.getAppContext()).getDeviceId2(), DecryptKeyHolder.getDecryptKey()), UserManager.getInstance(AppBase.getAppContext()).getToken())
                 .k(RxThreadComposeUtil.<Gson_Result<ResultGetClassifyList>>applySchedulers());
     }
 

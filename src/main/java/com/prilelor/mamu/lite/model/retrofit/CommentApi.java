@@ -17,8 +17,8 @@ import com.prilelor.mamu.lite.model.item.entity.ResultGetEnterAppParams;
 import com.prilelor.mamu.lite.model.item.entity.ResultPostComment;
 import com.prilelor.mamu.lite.model.retrofit.util.RetrofitRxFactory;
 import com.prilelor.mamu.lite.model.retrofit.util.RxThreadComposeUtil;
-import com.prilelor.mamu.lite.util.DeviceIdProvider;
-import com.prilelor.mamu.lite.util.CryptoKeys;
+import com.prilelor.livevoice.utils.DeviceIdentifier;
+import com.prilelor.mamu.lite.util.DecryptKeyHolder;
 
 import io.reactivex.Observable;
 
@@ -207,11 +207,11 @@ public class CommentApi {
         // separate stores, each defaulting to "en", so the two can differ.
         String selectLanguage = PrefsUtil.getSelectLanguage(AppBase.getContext(), "en");
         // deviceId is the device token passed through CipherUtils.encodeXor with the key from
-        // CryptoKeys.getKey(). appChannel is always "official".
+        // DecryptKeyHolder.getDecryptKey(). appChannel is always "official".
         return sCommentService.getCheckNews(String.valueOf(AppUtils.getVersionCode(AppBase.getContext())),
                 "3",
                 UserManager.getInstance(AppBase.getContext()).getToken(),
-                selectLanguage, CipherUtils.encodeXor(new DeviceIdProvider(AppBase.getContext()).getDeviceToken(), CryptoKeys.getKey()),
+                selectLanguage, CipherUtils.encodeXor(new DeviceIdentifier(AppBase.getContext()).getDeviceId2(), DecryptKeyHolder.getDecryptKey()),
                 String.valueOf(AppUtils.getVersionCode(AppBase.getContext())),
                 "official", AppPreferences.getCountryCodeFromProperty(LiveVoiceApplication.instance),
                                 AppPreferences.getSelectAppLanguage(LiveVoiceApplication.instance, "en"))
@@ -224,8 +224,8 @@ public class CommentApi {
     public static Observable<Gson_Result<String>> getCanComment(String uid) {
         String selectLanguage = PrefsUtil.getSelectLanguage(AppBase.getContext(), "en");
         return sCommentService.getCanComment(uid,UserManager.getInstance(AppBase.getContext()).getToken(),
-                selectLanguage, CipherUtils.encodeXor(new DeviceIdProvider(AppBase.getContext()).getDeviceToken(), CryptoKeys
-                        .getKey()), String.valueOf(AppUtils.getVersionCode(AppBase.getContext())),
+                selectLanguage, CipherUtils.encodeXor(new DeviceIdentifier(AppBase.getContext()).getDeviceId2(), DecryptKeyHolder
+                        .getDecryptKey()), String.valueOf(AppUtils.getVersionCode(AppBase.getContext())),
                 "official", AppPreferences.getCountryCodeFromProperty(LiveVoiceApplication.instance),
                 AppPreferences.getSelectAppLanguage(LiveVoiceApplication.instance, "en"))
                 .compose(RxThreadComposeUtil.applySchedulers());
@@ -242,8 +242,8 @@ public class CommentApi {
         return sCommentService.getPostListComment(String.valueOf(type),
                 String.valueOf(pageId), "2",postId,commentId,
                 UserManager.getInstance(AppBase.getContext()).getToken(),
-                selectLanguage, CipherUtils.encodeXor(new DeviceIdProvider(AppBase.getContext()).getDeviceToken(), CryptoKeys
-                        .getKey()), String.valueOf(AppUtils.getVersionCode(AppBase.getContext())),
+                selectLanguage, CipherUtils.encodeXor(new DeviceIdentifier(AppBase.getContext()).getDeviceId2(), DecryptKeyHolder
+                        .getDecryptKey()), String.valueOf(AppUtils.getVersionCode(AppBase.getContext())),
                 "official", AppPreferences.getCountryCodeFromProperty(LiveVoiceApplication.instance),
                 AppPreferences.getSelectAppLanguage(LiveVoiceApplication.instance, "en"))
                 .compose(RxThreadComposeUtil.applySchedulers());
@@ -267,7 +267,7 @@ public class CommentApi {
     public static Observable<Gson_Result<Boolean>> postCommentPin(String postId, String commentId) {
 
         return sCommentService.postCommentPin(UserManager.getInstance(AppBase.getContext()).getToken(),
-                new DeviceIdProvider(AppBase.getContext()).getDeviceId(),
+                new DeviceIdentifier(AppBase.getContext()).getDeviceId2(),
                 PrefsUtil.getSelectLanguage(AppBase.getContext(), "en"), postId, commentId)
                 .compose(RxThreadComposeUtil.applySchedulers());
     }
@@ -275,7 +275,7 @@ public class CommentApi {
     public static Observable<Gson_Result<Boolean>> postCommentUnpin(String postId, String commentId) {
 
         return sCommentService.postCommentUnpin(UserManager.getInstance(AppBase.getContext()).getToken(),
-                new DeviceIdProvider(AppBase.getContext()).getDeviceId(),
+                new DeviceIdentifier(AppBase.getContext()).getDeviceId2(),
                 PrefsUtil.getSelectLanguage(AppBase.getContext(), "en"), postId, commentId)
                 .compose(RxThreadComposeUtil.applySchedulers());
     }
@@ -287,8 +287,8 @@ public class CommentApi {
     public static Observable<Gson_Result<String>> getPostCommentLike(String postId, long commentId) {
         String selectLanguage = PrefsUtil.getSelectLanguage(AppBase.getContext(), "en");
         return sCommentService.getPostCommentLike(postId,String.valueOf(commentId),UserManager.getInstance(AppBase.getContext()).getToken()
-                ,selectLanguage, CipherUtils.encodeXor(new DeviceIdProvider(AppBase.getContext()).getDeviceToken
-                () ,CryptoKeys.getKey()), String.valueOf(AppUtils.getVersionCode(AppBase.getContext())),
+                ,selectLanguage, CipherUtils.encodeXor(new DeviceIdentifier(AppBase.getContext()).getDeviceId2
+                () ,DecryptKeyHolder.getDecryptKey()), String.valueOf(AppUtils.getVersionCode(AppBase.getContext())),
                 "official", AppPreferences.getCountryCodeFromProperty(LiveVoiceApplication.instance),
                 AppPreferences.getSelectAppLanguage(LiveVoiceApplication.instance, "en"))
                 .compose(RxThreadComposeUtil.applySchedulers());
@@ -303,8 +303,8 @@ public class CommentApi {
         return sCommentService.getPostCommentDel(String.valueOf(commentId),
                 UserManager.getInstance(AppBase.getContext()).getToken(),
                 selectLanguage,
-                CipherUtils.encodeXor(new DeviceIdProvider(AppBase.getContext()).getDeviceToken(),
-                                CryptoKeys.getKey()),
+                CipherUtils.encodeXor(new DeviceIdentifier(AppBase.getContext()).getDeviceId2(),
+                                DecryptKeyHolder.getDecryptKey()),
                 String.valueOf(AppUtils.getVersionCode(AppBase.getContext())),
                 "official",
                                 AppPreferences.getCountryCodeFromProperty(LiveVoiceApplication.instance),
@@ -319,8 +319,8 @@ public class CommentApi {
         return sCommentService.getPostCommentDelByOwner(String.valueOf(commentId),
                 UserManager.getInstance(AppBase.getContext()).getToken(),
                 selectLanguage,
-                CipherUtils.encodeXor(new DeviceIdProvider(AppBase.getContext()).getDeviceToken(),
-                                CryptoKeys.getKey()),
+                CipherUtils.encodeXor(new DeviceIdentifier(AppBase.getContext()).getDeviceId2(),
+                                DecryptKeyHolder.getDecryptKey()),
                 String.valueOf(AppUtils.getVersionCode(AppBase.getContext())),
                 "official",
                                 AppPreferences.getCountryCodeFromProperty(LiveVoiceApplication.instance),
@@ -339,9 +339,9 @@ public class CommentApi {
         String selectLanguage = PrefsUtil.getSelectLanguage(AppBase.getContext(), "en");
 
         return sCommentService.postNewComment(UserManager.getInstance(AppBase.getContext())
-                        .getToken(), CipherUtils.encodeXor(new DeviceIdProvider(AppBase.getContext()).getDeviceToken(),
-                CryptoKeys
-                        .getKey()),
+                        .getToken(), CipherUtils.encodeXor(new DeviceIdentifier(AppBase.getContext()).getDeviceId2(),
+                DecryptKeyHolder
+                        .getDecryptKey()),
                 selectLanguage, postId, comment,
                 String.valueOf(commentId), "2",
                 String.valueOf(AppUtils.getVersionCode(AppBase.getContext())),
@@ -363,8 +363,8 @@ public class CommentApi {
         return sCommentService.getClassifyPostList(String.valueOf(mCurTag),lastPostId,
                 String.valueOf(mNextPage),String.valueOf(System.currentTimeMillis()),
                 UserManager.getInstance(AppBase.getContext()).getToken(),
-                selectLanguage, CipherUtils.encodeXor(new DeviceIdProvider(AppBase.getContext()).getDeviceToken(),
-                                CryptoKeys.getKey()),
+                selectLanguage, CipherUtils.encodeXor(new DeviceIdentifier(AppBase.getContext()).getDeviceId2(),
+                                DecryptKeyHolder.getDecryptKey()),
                 String.valueOf(AppUtils.getVersionCode(AppBase.getContext())),
                 "official", AppPreferences.getCountryCodeFromProperty(LiveVoiceApplication.instance),
                                 AppPreferences.getSelectAppLanguage(LiveVoiceApplication.instance, "en"))
@@ -376,7 +376,7 @@ public class CommentApi {
      */
     public static Observable<Gson_Result<ResultEmojiList>> getEmojiList() {
         String selectLanguage = PrefsUtil.getSelectLanguage(AppBase.getContext(), "en");
-        return sCommentService.getEmojiList(selectLanguage, new DeviceIdProvider(AppBase.getContext()).getDeviceId())
+        return sCommentService.getEmojiList(selectLanguage, new DeviceIdentifier(AppBase.getContext()).getDeviceId2())
                 .compose(RxThreadComposeUtil.applySchedulers());
     }
 
@@ -390,7 +390,7 @@ public class CommentApi {
 
         return sCommentService.getReportComment(id,types,UserManager.getInstance(AppBase.getContext()).getToken(),
                 selectLanguage, CipherUtils.encodeXor(
-                        new DeviceIdProvider(AppBase.getContext()).getDeviceToken(), CryptoKeys.getKey()), String
+                        new DeviceIdentifier(AppBase.getContext()).getDeviceId2(), DecryptKeyHolder.getDecryptKey()), String
                         .valueOf(AppUtils.getVersionCode(AppBase.getContext())),
                 "official", AppPreferences.getCountryCodeFromProperty(LiveVoiceApplication.instance),
                 AppPreferences.getSelectAppLanguage(LiveVoiceApplication.instance, "en"))

@@ -17,9 +17,9 @@ import com.prilelor.mamu.lite.model.item.entity.ResultRecommendFollowList;
 import com.prilelor.mamu.lite.model.retrofit.follow.FollowItem;
 import com.prilelor.mamu.lite.model.retrofit.util.RetrofitRxFactory;
 import com.prilelor.mamu.lite.model.retrofit.util.RxThreadComposeUtil;
-import com.prilelor.mamu.lite.util.CryptoUtil;
-import com.prilelor.mamu.lite.util.DeviceIdProvider;
-import com.prilelor.mamu.lite.util.CryptoKeys;
+import com.prilelor.livevoice.utils.codec.CipherUtils;
+import com.prilelor.livevoice.utils.DeviceIdentifier;
+import com.prilelor.mamu.lite.util.DecryptKeyHolder;
 
 import io.reactivex.Observable;
 import io.reactivex.ObservableSource;
@@ -145,7 +145,7 @@ public class ContactsFollowApi {
 
         return sContactsFollowService.closeRecommendFollower(UserManager.getInstance(AppBase.getContext())
                         .getToken(),
-                new DeviceIdProvider(AppBase.getContext()).getDeviceId(),
+                new DeviceIdentifier(AppBase.getContext()).getDeviceId2(),
                 PrefsUtil.getSelectLanguage(AppBase.getContext(), "en"), uId)
                 .compose(RxThreadComposeUtil.applySchedulers());
     }
@@ -154,7 +154,7 @@ public class ContactsFollowApi {
 
         return sContactsFollowService.getRecommendFollow(UserManager.getInstance(AppBase.getContext())
                         .getToken(),
-                new DeviceIdProvider(AppBase.getContext()).getDeviceId(),
+                new DeviceIdentifier(AppBase.getContext()).getDeviceId2(),
                 PrefsUtil.getSelectLanguage(AppBase.getContext(), "en"))
                 .compose(RxThreadComposeUtil.applySchedulers());
     }
@@ -165,7 +165,7 @@ public class ContactsFollowApi {
 
         return sContactsFollowService.postUserContactsForActiveWeb(UserManager.getInstance(AppBase.getContext())
                         .getToken(),
-                new DeviceIdProvider(AppBase.getContext()).getDeviceId(),
+                new DeviceIdentifier(AppBase.getContext()).getDeviceId2(),
                 PrefsUtil.getSelectLanguage(AppBase.getContext(), "en"), contactList)
                 .compose(RxThreadComposeUtil.applySchedulers());
     }
@@ -178,13 +178,13 @@ public class ContactsFollowApi {
     public static Observable<ResultRecommendFollowList> getFollowRecommend() {
         return sContactsFollowService.getFollowRecommend(UserManager.getInstance(AppBase.getContext())
                 .getToken(),
-                new DeviceIdProvider(AppBase.getContext()).getDeviceId(),
+                new DeviceIdentifier(AppBase.getContext()).getDeviceId2(),
                 PrefsUtil.getSelectLanguage(AppBase.getContext(), "en"), "yyzzhh")
                 .flatMap(new Function<Gson_Result<String>, ObservableSource<ResultRecommendFollowList>>() {
                     @Override
                     public ObservableSource<ResultRecommendFollowList> apply(Gson_Result<String> result) {
                         // the payload arrives encrypted and is decrypted before parsing
-                        ResultRecommendFollowList data = new Gson().fromJson(CryptoUtil.decrypt(result.data, CryptoKeys.getKey()),
+                        ResultRecommendFollowList data = new Gson().fromJson(CipherUtils.decodeXor(result.data, DecryptKeyHolder.getDecryptKey()),
                                 ResultRecommendFollowList.class);
                         // Gson returns null for null or empty input. Observable.just rejects null,
                         // so that case also ends the stream with onError.
@@ -202,12 +202,12 @@ public class ContactsFollowApi {
     public static Observable<ResultRecommendFollowList> getContactRecommend() {
         return sContactsFollowService.getContactRecommend(UserManager.getInstance(AppBase.getContext())
                 .getToken(),
-                new DeviceIdProvider(AppBase.getContext()).getDeviceId(),
+                new DeviceIdentifier(AppBase.getContext()).getDeviceId2(),
                 PrefsUtil.getSelectLanguage(AppBase.getContext(), "en"), "")
                 .flatMap(new Function<Gson_Result<String>, ObservableSource<ResultRecommendFollowList>>() {
                     @Override
                     public ObservableSource<ResultRecommendFollowList> apply(Gson_Result<String> result) {
-                        ResultRecommendFollowList data = new Gson().fromJson(CryptoUtil.decrypt(result.data, CryptoKeys.getKey()),
+                        ResultRecommendFollowList data = new Gson().fromJson(CipherUtils.decodeXor(result.data, DecryptKeyHolder.getDecryptKey()),
                                 ResultRecommendFollowList.class);
                         // Same null rule as getFollowRecommend: a null parse result ends the
                         // stream with onError.
@@ -234,7 +234,7 @@ public class ContactsFollowApi {
     public static Observable<Gson_Result<Boolean>> postBatchFollow(String followUids) {
 
         return sContactsFollowService.postBatchFollow(UserManager.getInstance(AppBase.getContext()).getToken(),
-                new DeviceIdProvider(AppBase.getContext()).getDeviceId(),
+                new DeviceIdentifier(AppBase.getContext()).getDeviceId2(),
                 PrefsUtil.getSelectLanguage(AppBase.getContext(), "en"), followUids)
                 .compose(RxThreadComposeUtil.applySchedulers());
     }

@@ -15,9 +15,9 @@ import com.prilelor.mamu.lite.model.item.ItemCommonSettings;
 import com.prilelor.mamu.lite.model.item.ItemUserInfo;
 import com.prilelor.mamu.lite.model.retrofit.util.RetrofitRxFactory;
 import com.prilelor.mamu.lite.model.retrofit.util.RxThreadComposeUtil;
-import com.prilelor.mamu.lite.util.CryptoUtil;
-import com.prilelor.mamu.lite.util.DeviceIdProvider;
-import com.prilelor.mamu.lite.util.CryptoKeys;
+import com.prilelor.livevoice.utils.codec.CipherUtils;
+import com.prilelor.livevoice.utils.DeviceIdentifier;
+import com.prilelor.mamu.lite.util.DecryptKeyHolder;
 
 import io.reactivex.Observable;
 
@@ -25,7 +25,7 @@ import retrofit2.http.POST;
 
 /**
  * Login and startup-settings calls. Every call sends the device id encrypted with
- * CryptoKeys.getKey() rather than raw. A new DeviceIdProvider is built for each request.
+ * DecryptKeyHolder.getDecryptKey() rather than raw. A new DeviceIdentifier is built for each request.
  */
 public class LoginApi {
 
@@ -85,7 +85,7 @@ public class LoginApi {
         // The token is captured now; logging in or out afterwards does not change a request
         // already built.
         String token = UserManager.getInstance(AppBase.getAppContext()).getToken();
-        return sLoginService.postSmsSend(countryType , phoneNum, PrefsUtil.getSelectLanguage(AppBase.getAppContext(), "en"), token, CryptoUtil.encrypt(new DeviceIdProvider(AppBase.getAppContext()).getDeviceId(), CryptoKeys.getKey()))
+        return sLoginService.postSmsSend(countryType , phoneNum, PrefsUtil.getSelectLanguage(AppBase.getAppContext(), "en"), token, CipherUtils.encodeXor(new DeviceIdentifier(AppBase.getAppContext()).getDeviceId2(), DecryptKeyHolder.getDecryptKey()))
                 .compose(RxThreadComposeUtil.applySchedulers());
     }
 
@@ -96,7 +96,7 @@ public class LoginApi {
         // wrapper's order (phoneNum, loginCode, countryType). The app version code fills
         // appVersion, and the literal "2" fills versionCode.
         return sLoginService.postSmsLogin(mcc, countryType, loginCode, phoneNum,
-                CryptoUtil.encrypt(new DeviceIdProvider(AppBase.getAppContext()).getDeviceId(), CryptoKeys.getKey()), String.valueOf(AppUtils.getVersionCode(AppBase.getAppContext())), PrefsUtil.getSelectLanguage(AppBase.getAppContext(), "en"), "2").compose(RxThreadComposeUtil.applySchedulers());
+                CipherUtils.encodeXor(new DeviceIdentifier(AppBase.getAppContext()).getDeviceId2(), DecryptKeyHolder.getDecryptKey()), String.valueOf(AppUtils.getVersionCode(AppBase.getAppContext())), PrefsUtil.getSelectLanguage(AppBase.getAppContext(), "en"), "2").compose(RxThreadComposeUtil.applySchedulers());
     }
 
     public static Observable<Gson_Result<ItemUserInfo>> getUserLogin(int loginType,
@@ -109,7 +109,7 @@ public class LoginApi {
         // The service declares secretToken before accessToken, the reverse of this wrapper, so
         // they are passed in the service's order. The version code fills appVersion, and the
         // literal "3" fills versionCode.
-        return sLoginService.getUserLogin(mcc, loginType, userId, secretToken, accessToken, "3", String.valueOf(AppUtils.getVersionCode(AppBase.getAppContext())), PrefsUtil.getSelectLanguage(AppBase.getAppContext(), "en"), CryptoUtil.encrypt(new DeviceIdProvider(AppBase.getAppContext()).getDeviceId(), CryptoKeys.getKey())).compose(RxThreadComposeUtil.applySchedulers());
+        return sLoginService.getUserLogin(mcc, loginType, userId, secretToken, accessToken, "3", String.valueOf(AppUtils.getVersionCode(AppBase.getAppContext())), PrefsUtil.getSelectLanguage(AppBase.getAppContext(), "en"), CipherUtils.encodeXor(new DeviceIdentifier(AppBase.getAppContext()).getDeviceId2(), DecryptKeyHolder.getDecryptKey())).compose(RxThreadComposeUtil.applySchedulers());
     }
 
 
@@ -127,7 +127,7 @@ public class LoginApi {
 
         // appChannel is always "official" for requests built here.
         return sLoginService.getCommonSettings(token,
-                CryptoUtil.encrypt(new DeviceIdProvider(AppBase.getAppContext()).getDeviceId(), CryptoKeys.getKey()),
+                CipherUtils.encodeXor(new DeviceIdentifier(AppBase.getAppContext()).getDeviceId2(), DecryptKeyHolder.getDecryptKey()),
                 PrefsUtil.getSelectLanguage(AppBase.getAppContext(), "en"),
                 String.valueOf(versionCode),
                 "official",

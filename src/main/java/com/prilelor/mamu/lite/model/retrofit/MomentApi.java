@@ -21,9 +21,9 @@ import com.prilelor.mamu.lite.model.item.moment.ResultTopicList;
 import com.prilelor.mamu.lite.model.retrofit.location.Location;
 import com.prilelor.mamu.lite.model.retrofit.util.RetrofitRxFactory;
 import com.prilelor.mamu.lite.model.retrofit.util.RxThreadComposeUtil;
-import com.prilelor.mamu.lite.util.CryptoUtil;
-import com.prilelor.mamu.lite.util.DeviceIdProvider;
-import com.prilelor.mamu.lite.util.CryptoKeys;
+import com.prilelor.livevoice.utils.codec.CipherUtils;
+import com.prilelor.livevoice.utils.DeviceIdentifier;
+import com.prilelor.mamu.lite.util.DecryptKeyHolder;
 
 import io.reactivex.Observable;
 import io.reactivex.ObservableSource;
@@ -130,7 +130,7 @@ public class MomentApi {
         String mcc = LogUtils2.getSimCountryPrefix();
 
         return sMomentSevice.getMomentList(mcc, PrefsUtil.getSelectLanguage(AppBase.getAppContext(), "en"),
-                CryptoUtil.encrypt(new DeviceIdProvider(AppBase.getAppContext()).getDeviceId(), CryptoKeys.getKey()),
+                CipherUtils.encodeXor(new DeviceIdentifier(AppBase.getAppContext()).getDeviceId2(), DecryptKeyHolder.getDecryptKey()),
                 token, fromType, listType, edgePostId, 1).flatMap(new Function<Gson_Result<String>, ObservableSource<Gson_Result<List<ItemPost>>>>() {
             @Override
             public ObservableSource<Gson_Result<List<ItemPost>>> apply(Gson_Result<String> gson_result) throws Exception {
@@ -139,9 +139,9 @@ public class MomentApi {
                 Type listType = new TypeToken<List<ItemPost>>() {
                 }.getType();
 
-                // Decrypted with the same CryptoKeys.getKey() used to encrypt the outgoing device
+                // Decrypted with the same DecryptKeyHolder.getDecryptKey() used to encrypt the outgoing device
                 // id.
-                String decryptData = CryptoUtil.decrypt(gson_result.data, CryptoKeys.getKey());
+                String decryptData = CipherUtils.decodeXor(gson_result.data, DecryptKeyHolder.getDecryptKey());
                 List<ItemPost> itemPosts = Gson_S.fromJson(decryptData, listType);
                 Gson_Result<List<ItemPost>> result = new Gson_Result<>();
                 result.data = itemPosts;
@@ -163,12 +163,12 @@ public class MomentApi {
 
         // Argument order must match the service: mcc, language, encrypted device id, token, then
         // the caller's values.
-        return sMomentSevice.getMomentFollowList(mcc, PrefsUtil.getSelectLanguage(AppBase.getAppContext(), "en"), CryptoUtil.encrypt(new DeviceIdProvider(AppBase.getAppContext()).getDeviceId(), CryptoKeys.getKey()), token, fromType, listType, edgePostId).flatMap(new Function<Gson_Result<String>, ObservableSource<Gson_Result<List<ItemPost>>>>() {
+        return sMomentSevice.getMomentFollowList(mcc, PrefsUtil.getSelectLanguage(AppBase.getAppContext(), "en"), CipherUtils.encodeXor(new DeviceIdentifier(AppBase.getAppContext()).getDeviceId2(), DecryptKeyHolder.getDecryptKey()), token, fromType, listType, edgePostId).flatMap(new Function<Gson_Result<String>, ObservableSource<Gson_Result<List<ItemPost>>>>() {
             @Override
             public ObservableSource<Gson_Result<List<ItemPost>>> apply(Gson_Result<String> gson_result) throws Exception {
                 Type listType = new TypeToken<List<ItemPost>>(){}.getType();
 
-                String decryptData = CryptoUtil.decrypt(gson_result.data, CryptoKeys.getKey());
+                String decryptData = CipherUtils.decodeXor(gson_result.data, DecryptKeyHolder.getDecryptKey());
                 List<ItemPost> itemPosts = Gson_S.fromJson(decryptData, listType);
                 Gson_Result<List<ItemPost>> result = new Gson_Result<>();
                 result.data = itemPosts;
@@ -191,7 +191,7 @@ public class MomentApi {
         return sMomentSevice.getRoomMoment(token, pageId, roomId, lastPostId).compose(RxThreadComposeUtil.applySchedulers()).flatMap(new Function<Gson_Result<String>, ObservableSource<ResultUserPagePost>>() {
             @Override
             public ObservableSource<ResultUserPagePost> apply(Gson_Result<String> gson_result) throws Exception {
-                String decryptData = CryptoUtil.decrypt(gson_result.data, CryptoKeys.getKey());
+                String decryptData = CipherUtils.decodeXor(gson_result.data, DecryptKeyHolder.getDecryptKey());
                 // Parses with a plain Gson instance, unlike the list methods, which use Gson_S.
                 return Observable.just(new Gson().fromJson(decryptData, ResultUserPagePost.class));
             }
@@ -201,18 +201,18 @@ public class MomentApi {
     public static Observable<Gson_Result<ItemPost>> getMomentDetail(String momentId) {
         String token = UserManager.getInstance(AppBase.getAppContext()).getToken();
 
-        return sMomentSevice.getMomentDetail(token, PrefsUtil.getSelectLanguage(AppBase.getAppContext(), "en"), CryptoUtil.encrypt(new DeviceIdProvider(AppBase.getAppContext()).getDeviceId(),
-                CryptoKeys.getKey()), momentId).compose(RxThreadComposeUtil.applySchedulers());
+        return sMomentSevice.getMomentDetail(token, PrefsUtil.getSelectLanguage(AppBase.getAppContext(), "en"), CipherUtils.encodeXor(new DeviceIdentifier(AppBase.getAppContext()).getDeviceId2(),
+                DecryptKeyHolder.getDecryptKey()), momentId).compose(RxThreadComposeUtil.applySchedulers());
     }
 
     public static Observable<Gson_Result<ResultTopicList>> topicList(int pageIndex, int pageSize) {
-        return sMomentSevice.topicList(UserManager.getInstance(AppBase.getAppContext()).getToken(), pageIndex, pageSize, CryptoUtil.encrypt(new DeviceIdProvider(AppBase.getAppContext()).getDeviceId(),
-                CryptoKeys.getKey())).compose(RxThreadComposeUtil.applySchedulers());
+        return sMomentSevice.topicList(UserManager.getInstance(AppBase.getAppContext()).getToken(), pageIndex, pageSize, CipherUtils.encodeXor(new DeviceIdentifier(AppBase.getAppContext()).getDeviceId2(),
+                DecryptKeyHolder.getDecryptKey())).compose(RxThreadComposeUtil.applySchedulers());
     }
 
     public static Observable<Gson_Result<ResultTopicList>> searchTopicList(String name) {
         return sMomentSevice.searchTopicList(UserManager.getInstance(AppBase.getAppContext()).getToken(),
-                CryptoUtil.encrypt(new DeviceIdProvider(AppBase.getAppContext()).getDeviceId(), CryptoKeys.getKey()),
+                CipherUtils.encodeXor(new DeviceIdentifier(AppBase.getAppContext()).getDeviceId2(), DecryptKeyHolder.getDecryptKey()),
                 name).compose(RxThreadComposeUtil.applySchedulers());
     }
 
@@ -254,7 +254,7 @@ public class MomentApi {
         // Serialised here, so later changes to objects or placeInfo do not reach this request.
         String bizParam = new Gson().toJson(map);
 
-        return sMomentSevice.getLimitedInfo(UserManager.getInstance(AppBase.getAppContext()).getToken(), CryptoUtil.encrypt(new DeviceIdProvider(AppBase.getAppContext()).getDeviceId(), CryptoKeys.getKey()), uploadId, preUpload, bizType, bizParam).compose(RxThreadComposeUtil.applySchedulers());
+        return sMomentSevice.getLimitedInfo(UserManager.getInstance(AppBase.getAppContext()).getToken(), CipherUtils.encodeXor(new DeviceIdentifier(AppBase.getAppContext()).getDeviceId2(), DecryptKeyHolder.getDecryptKey()), uploadId, preUpload, bizType, bizParam).compose(RxThreadComposeUtil.applySchedulers());
     }
 
     /**

@@ -14,9 +14,9 @@ import com.prilelor.mamu.lite.model.item.entity.ResultHasReward;
 import com.prilelor.mamu.lite.model.item.entity.ResultSettingsForbit;
 import com.prilelor.mamu.lite.model.retrofit.util.RetrofitRxFactory;
 import com.prilelor.mamu.lite.model.retrofit.util.RxThreadComposeUtil;
-import com.prilelor.mamu.lite.util.CryptoUtil;
-import com.prilelor.mamu.lite.util.DeviceIdProvider;
-import com.prilelor.mamu.lite.util.CryptoKeys;
+import com.prilelor.livevoice.utils.codec.CipherUtils;
+import com.prilelor.livevoice.utils.DeviceIdentifier;
+import com.prilelor.mamu.lite.util.DecryptKeyHolder;
 
 import f.c.m;
 
@@ -140,10 +140,10 @@ public class PostActionApi {
 
   public static m<Gson_Result<Long>> getPostLike(String postId) {
     // Shared pattern: the token comes from UserManager, and the device id comes from a new
-    // DeviceIdProvider and is encrypted with CryptoKeys.getKey(). The language is read with "en"
+    // DeviceIdentifier and is encrypted with DecryptKeyHolder.getDecryptKey(). The language is read with "en"
     // passed as the default.
     return sPostActionService.getPostLike(UserManager.getInstance(AppBase.getContext()).getToken(),
-        CryptoUtil.encrypt(new DeviceIdProvider(AppBase.getContext()).getDeviceId(), CryptoKeys.getKey()),
+        CipherUtils.encodeXor(new DeviceIdentifier(AppBase.getContext()).getDeviceId2(), DecryptKeyHolder.getDecryptKey()),
         PrefsUtil.getSelectLanguage(AppBase.getContext(), "en"), postId)
         .k(RxThreadComposeUtil.applySchedulers());
   }
@@ -154,7 +154,7 @@ public class PostActionApi {
    */
   public static m<Gson_Result<Boolean>> getPostDel(String postId) {
     return sPostActionService.getPostDel(UserManager.getInstance(AppBase.getContext()).getToken(),
-        CryptoUtil.encrypt(new DeviceIdProvider(AppBase.getContext()).getDeviceId(), CryptoKeys.getKey()),
+        CipherUtils.encodeXor(new DeviceIdentifier(AppBase.getContext()).getDeviceId2(), DecryptKeyHolder.getDecryptKey()),
         PrefsUtil.getSelectLanguage(AppBase.getContext(), "en"), postId)
         .k(RxThreadComposeUtil.applySchedulers());
   }
@@ -164,14 +164,14 @@ public class PostActionApi {
    */
   public static m<Gson_Result<Boolean>> getPostDelByAdmin(String postId, int type) {
     return sPostActionService.getPostDelByAdmin(UserManager.getInstance(AppBase.getContext()).getToken(),
-        CryptoUtil.encrypt(new DeviceIdProvider(AppBase.getContext()).getDeviceId(), CryptoKeys.getKey()),
+        CipherUtils.encodeXor(new DeviceIdentifier(AppBase.getContext()).getDeviceId2(), DecryptKeyHolder.getDecryptKey()),
         PrefsUtil.getSelectLanguage(AppBase.getContext(), "en"), postId, type)
         .k(RxThreadComposeUtil.applySchedulers());
   }
 
   public static m<Gson_Result<Boolean>> getPostReport(String postId, String type) {
     return sPostActionService.getPostReport(UserManager.getInstance(AppBase.getContext()).getToken(),
-        CryptoUtil.encrypt(new DeviceIdProvider(AppBase.getContext()).getDeviceId(), CryptoKeys.getKey()),
+        CipherUtils.encodeXor(new DeviceIdentifier(AppBase.getContext()).getDeviceId2(), DecryptKeyHolder.getDecryptKey()),
         PrefsUtil.getSelectLanguage(AppBase.getContext(), "en"), postId, type)
         .k(RxThreadComposeUtil.applySchedulers());
   }
@@ -184,7 +184,7 @@ public class PostActionApi {
   public static m<Gson_Result<ResultSettingsForbit>> getProhibitCommentCheck() {
     return sPostActionService.getProhibitCommentCheck(
         UserManager.getInstance(AppBase.getContext()).getToken(),
-        CryptoUtil.encrypt(new DeviceIdProvider(AppBase.getContext()).getDeviceId(), CryptoKeys.getKey()),
+        CipherUtils.encodeXor(new DeviceIdentifier(AppBase.getContext()).getDeviceId2(), DecryptKeyHolder.getDecryptKey()),
         PrefsUtil.getSelectLanguage(AppBase.getContext(), "en"),
         "1", String.valueOf(AppUtils.getVersionCode(AppBase.getContext())),
         "official", AppPreferences.getCountryCodeFromProperty(
@@ -200,7 +200,7 @@ public class PostActionApi {
   public static m<Gson_Result<String>> getProhibitCommentUpdate(String type) {
     return sPostActionService.getProhibitCommentUpdate(
         UserManager.getInstance(AppBase.getContext()).getToken(),
-        CryptoUtil.encrypt(new DeviceIdProvider(AppBase.getContext()).getDeviceId(), CryptoKeys.getKey()),
+        CipherUtils.encodeXor(new DeviceIdentifier(AppBase.getContext()).getDeviceId2(), DecryptKeyHolder.getDecryptKey()),
         PrefsUtil.getSelectLanguage(AppBase.getContext(), "en"), type,
         String.valueOf(AppUtils.getVersionCode(AppBase.getContext())),
         "official", AppPreferences.getCountryCodeFromProperty(
@@ -217,7 +217,7 @@ public class PostActionApi {
   public static m<Gson_Result<Boolean>> postPasteReport(String postId, String comment) {
     return sPostActionService.postPasteReport(
         UserManager.getInstance(AppBase.getContext()).getToken(),
-        CryptoUtil.encrypt(new DeviceIdProvider(AppBase.getContext()).getDeviceId(), CryptoKeys.getKey()),
+        CipherUtils.encodeXor(new DeviceIdentifier(AppBase.getContext()).getDeviceId2(), DecryptKeyHolder.getDecryptKey()),
         PrefsUtil.getSelectLanguage(AppBase.getContext(), "en"),
         comment, postId, String.valueOf(AppUtils.getVersionCode(AppBase.getContext())),
         "official", AppPreferences.getCountryCodeFromProperty(
@@ -234,8 +234,8 @@ public class PostActionApi {
       String countryType) {
     return sPostActionService.postSendWhatsApp(
         UserManager.getInstance(AppBase.getContext()).getToken(),
-        CryptoUtil.encrypt(new DeviceIdProvider(AppBase.getContext()).getDeviceId(),
-            CryptoKeys.getKey()), PrefsUtil.getSelectLanguage(AppBase.getContext(), "en"),
+        CipherUtils.encodeXor(new DeviceIdentifier(AppBase.getContext()).getDeviceId2(),
+            DecryptKeyHolder.getDecryptKey()), PrefsUtil.getSelectLanguage(AppBase.getContext(), "en"),
         phoneNum, countryType).k(RxThreadComposeUtil.applySchedulers());
   }
 
@@ -245,7 +245,7 @@ public class PostActionApi {
   public static m<Gson_Result<Boolean>> getDelPostByTag(String postId, String tagId) {
     return sPostActionService.getDelPostByTag(
         UserManager.getInstance(AppBase.getContext()).getToken(),
-        CryptoUtil.encrypt(new DeviceIdProvider(AppBase.getContext()).getDeviceId(), CryptoKeys.getKey()),
+        CipherUtils.encodeXor(new DeviceIdentifier(AppBase.getContext()).getDeviceId2(), DecryptKeyHolder.getDecryptKey()),
         PrefsUtil.getSelectLanguage(AppBase.getContext(), "en"),
         postId, tagId, String.valueOf(AppUtils.getVersionCode(AppBase.getContext())),
         "official", AppPreferences.getCountryCodeFromProperty(
@@ -266,7 +266,7 @@ public class PostActionApi {
     return sPostActionService.getReportAIData(postId, postUid, uid, String.valueOf(playTime),
         String.valueOf(videoTime), String.valueOf(doLike), String.valueOf(doFollow),
         String.valueOf(doEnterPersonalCenter), String.valueOf(doComment),
-        CryptoUtil.encrypt(new DeviceIdProvider(AppBase.getContext()).getDeviceId(), CryptoKeys.getKey()),
+        CipherUtils.encodeXor(new DeviceIdentifier(AppBase.getContext()).getDeviceId2(), DecryptKeyHolder.getDecryptKey()),
         String.valueOf(recommendType),
         PrefsUtil.getSelectLanguage(AppBase.getContext(), "en"),
         String.valueOf(AppUtils.getVersionCode(AppBase.getContext())),
@@ -278,7 +278,7 @@ public class PostActionApi {
 
   /**
    * deviceId is sent exactly as the caller passes it. Every other wrapper here encrypts the local
-   * device id with CryptoKeys.getKey() first.
+   * device id with DecryptKeyHolder.getDecryptKey() first.
    */
   public static m<Gson_Result<String>> getReportGoogleInstall(String deviceId,
       String secUid) {
@@ -300,8 +300,8 @@ public class PostActionApi {
     // This form lists deviceId before token, the reverse of the other endpoints here, so the
     // encrypted id comes first.
     return sPostActionService.postHasReward(
-        CryptoUtil.encrypt(new DeviceIdProvider(AppBase.getContext()).getDeviceId(),
-            CryptoKeys.getKey()), UserManager.getInstance(AppBase.getContext()).getToken(),
+        CipherUtils.encodeXor(new DeviceIdentifier(AppBase.getContext()).getDeviceId2(),
+            DecryptKeyHolder.getDecryptKey()), UserManager.getInstance(AppBase.getContext()).getToken(),
         PrefsUtil.getSelectLanguage(AppBase.getContext(), "en"),
         String.valueOf(AppUtils.getVersionCode(AppBase.getContext())),
         "official", AppPreferences.getCountryCodeFromProperty(

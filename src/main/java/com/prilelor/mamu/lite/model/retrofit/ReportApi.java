@@ -20,9 +20,9 @@ import com.prilelor.mamu.lite.model.item.entity.ResultPostWaterMarkUrl;
 import com.prilelor.mamu.lite.model.item.entity.ResultShareResult;
 import com.prilelor.mamu.lite.model.retrofit.util.RetrofitRxFactory;
 import com.prilelor.mamu.lite.model.retrofit.util.RxThreadComposeUtil;
-import com.prilelor.mamu.lite.util.CryptoUtil;
-import com.prilelor.mamu.lite.util.DeviceIdProvider;
-import com.prilelor.mamu.lite.util.CryptoKeys;
+import com.prilelor.livevoice.utils.codec.CipherUtils;
+import com.prilelor.livevoice.utils.DeviceIdentifier;
+import com.prilelor.mamu.lite.util.DecryptKeyHolder;
 
 import f.c.m;
 import f.c.x.e_2;
@@ -38,9 +38,9 @@ import retrofit2.http.Query;
 
 /**
  * Static wrappers over ReportAIService. Each call adds the shared values: the device id encrypted
- * with CryptoKeys.getKey(), the session token, the selected language type (default "en"), the app
+ * with DecryptKeyHolder.getDecryptKey(), the session token, the selected language type (default "en"), the app
  * version code, channel "official", the country, and the UI language (default "en"). A new
- * DeviceIdProvider is built and the id re-encrypted on every call.
+ * DeviceIdentifier is built and the id re-encrypted on every call.
  */
 public class ReportApi {
 
@@ -56,22 +56,22 @@ public class ReportApi {
         // versionCode query, the numeric app version code into appVersion, and "official" into
         // appChannel. If a service parameter is added or moved, every call to it must be reordered
         // to match.
-        return sReportAIService.getPostDetails(postId,String.valueOf(from), CryptoUtil.encrypt(new DeviceIdProvider(AppBase.getContext()).getDeviceId(),
-                        CryptoKeys.getKey()),UserManager.getInstance(AppBase.getContext()).getToken(),
+        return sReportAIService.getPostDetails(postId,String.valueOf(from), CipherUtils.encodeXor(new DeviceIdentifier(AppBase.getContext()).getDeviceId2(),
+                        DecryptKeyHolder.getDecryptKey()),UserManager.getInstance(AppBase.getContext()).getToken(),
                 PrefsUtil.getSelectLanguage(AppBase.getContext(), "en"),"3",
                 String.valueOf(AppUtils.getVersionCode(AppBase.getContext())),"official",
                 AppPreferences.getCountryCodeFromProperty(LiveVoiceApplication.context),
                 AppPreferences.getSelectAppLanguage(LiveVoiceApplication.context, "en")).k(RxThreadComposeUtil.applySchedulers())
                 .y(new e_2<Gson_Result<String>, m<Gson_Result<ItemPost>>>() {
                     // Runs once per raw response. The data field holds ciphertext, which is
-                    // decrypted with the same CryptoKeys key used for the device id and then
+                    // decrypted with the same DecryptKeyHolder key used for the device id and then
                     // parsed as an ItemPost.
                     @Override
                     public m<Gson_Result<ItemPost>> apply(
                             Gson_Result<String> stringGson_result) {
                         Gson gson = new Gson();
                         // The server sends the payload encrypted
-                        String decoData = CryptoUtil.decrypt(stringGson_result.data, CryptoKeys.getKey());
+                        String decoData = CipherUtils.decodeXor(stringGson_result.data, DecryptKeyHolder.getDecryptKey());
                         // Gson returns null for null or empty JSON text, so result.data can be
                         // null. Text that is not valid JSON makes Gson throw JsonSyntaxException
                         // out of apply.
@@ -92,8 +92,8 @@ public class ReportApi {
         // differs from this method's own order of fromType and page. The literal "4" is sent as
         // versionCode and the app version code as appVersion. For example, edge 0 and page 1 go
         // out as edgePostId=0 and page=1.
-        return sReportAIService.getPostList(String.valueOf(type),String.valueOf(edge),String.valueOf(page),String.valueOf(fromType), CryptoUtil.encrypt(new DeviceIdProvider(AppBase.getContext()).getDeviceId(),
-                CryptoKeys.getKey()),UserManager.getInstance(AppBase.getContext()).getToken(),
+        return sReportAIService.getPostList(String.valueOf(type),String.valueOf(edge),String.valueOf(page),String.valueOf(fromType), CipherUtils.encodeXor(new DeviceIdentifier(AppBase.getContext()).getDeviceId2(),
+                DecryptKeyHolder.getDecryptKey()),UserManager.getInstance(AppBase.getContext()).getToken(),
                 PrefsUtil.getSelectLanguage(AppBase.getContext(), "en"),"4",
                 String.valueOf(AppUtils.getVersionCode(AppBase.getContext())),"official",
                 AppPreferences.getCountryCodeFromProperty(LiveVoiceApplication.context),
@@ -110,7 +110,7 @@ public class ReportApi {
                         // objects.
                         Type type = new TypeToken<List<ItemPost>>() {
                         }.getType();
-                        String decoData = CryptoUtil.decrypt(stringGson_result.data, CryptoKeys.getKey());
+                        String decoData = CipherUtils.decodeXor(stringGson_result.data, DecryptKeyHolder.getDecryptKey());
                         List<ItemPost> data = gson.fromJson(decoData, type);
                         Gson_Result<List<ItemPost>> result = new Gson_Result<>();
                         result.data = data;
@@ -125,8 +125,8 @@ public class ReportApi {
         // dubs/listPost takes no versionCode, so no literal "3" or "4" is passed here, and the app
         // version code goes straight into appVersion.
         return sReportAIService.getPostListByDubs(String.valueOf(listType),String.valueOf(dubsId), String.valueOf(pageId),
-                CryptoUtil.encrypt(new DeviceIdProvider(AppBase.getContext()).getDeviceId(),
-                        CryptoKeys.getKey()),UserManager.getInstance(AppBase.getContext()).getToken(),
+                CipherUtils.encodeXor(new DeviceIdentifier(AppBase.getContext()).getDeviceId2(),
+                        DecryptKeyHolder.getDecryptKey()),UserManager.getInstance(AppBase.getContext()).getToken(),
                 PrefsUtil.getSelectLanguage(AppBase.getContext(), "en"),
                 String.valueOf(AppUtils.getVersionCode(AppBase.getContext())),"official",
                 AppPreferences.getCountryCodeFromProperty(LiveVoiceApplication.context),
@@ -138,7 +138,7 @@ public class ReportApi {
                         Gson gson = new Gson();
                         Type type = new TypeToken<ResultGetPostListByTag>() {
                         }.getType();
-                        String decoData = CryptoUtil.decrypt(stringGson_result.data, CryptoKeys.getKey());
+                        String decoData = CipherUtils.decodeXor(stringGson_result.data, DecryptKeyHolder.getDecryptKey());
                         ResultGetPostListByTag data = gson.fromJson(decoData, type);
                         Gson_Result<ResultGetPostListByTag> result = new Gson_Result<>();
                         result.data = data;
@@ -152,8 +152,8 @@ public class ReportApi {
     public static m<Gson_Result<ResultGetPostListByTag>> getPostListByTag(int listType, long tagId, int pageId,String lastPostId) {
         // tag/list is declared with its final result type, so this call has no decryption step and
         // its data is parsed directly as JSON. The query key is the lowercase "tagid".
-        return sReportAIService.getPostListByTag(lastPostId,String.valueOf(listType),String.valueOf(tagId), String.valueOf(pageId), CryptoUtil.encrypt(new DeviceIdProvider(AppBase.getContext()).getDeviceId(),
-                CryptoKeys.getKey()),UserManager.getInstance(AppBase.getContext()).getToken(),
+        return sReportAIService.getPostListByTag(lastPostId,String.valueOf(listType),String.valueOf(tagId), String.valueOf(pageId), CipherUtils.encodeXor(new DeviceIdentifier(AppBase.getContext()).getDeviceId2(),
+                DecryptKeyHolder.getDecryptKey()),UserManager.getInstance(AppBase.getContext()).getToken(),
                 PrefsUtil.getSelectLanguage(AppBase.getContext(), "en"),
                 String.valueOf(AppUtils.getVersionCode(AppBase.getContext())),"official",
                 AppPreferences.getCountryCodeFromProperty(LiveVoiceApplication.context),
@@ -174,8 +174,8 @@ public class ReportApi {
         }
         // from is the first query value. For listType 5 the server receives 4 with from=1. Every
         // other list type passes through unchanged with from=2.
-        return sReportAIService.getPostListUserPage(String.valueOf(from),String.valueOf(listType),uid,String.valueOf(pageId), CryptoUtil.encrypt(new DeviceIdProvider(AppBase.getContext()).getDeviceId(),
-                CryptoKeys.getKey()),UserManager.getInstance(AppBase.getContext()).getToken(),
+        return sReportAIService.getPostListUserPage(String.valueOf(from),String.valueOf(listType),uid,String.valueOf(pageId), CipherUtils.encodeXor(new DeviceIdentifier(AppBase.getContext()).getDeviceId2(),
+                DecryptKeyHolder.getDecryptKey()),UserManager.getInstance(AppBase.getContext()).getToken(),
                 PrefsUtil.getSelectLanguage(AppBase.getContext(), "en"),"3",
                 String.valueOf(AppUtils.getVersionCode(AppBase.getContext())),"official",
                 AppPreferences.getCountryCodeFromProperty(LiveVoiceApplication.context),
@@ -188,7 +188,7 @@ public class ReportApi {
                         Gson gson = new Gson();
                         Type type = new TypeToken<ResultUserPagePost>() {
                         }.getType();
-                        String decoData = CryptoUtil.decrypt(stringGson_result.data, CryptoKeys.getKey());
+                        String decoData = CipherUtils.decodeXor(stringGson_result.data, DecryptKeyHolder.getDecryptKey());
                         ResultUserPagePost data = gson.fromJson(decoData, type);
                         Gson_Result<ResultUserPagePost> result = new Gson_Result<>();
                         result.data = data;
@@ -212,8 +212,8 @@ public class ReportApi {
         // uid and sends no token.
         return sReportAIService.getReportAIServer(value,eventName, UserManager.getInstance(AppBase.getContext()).getUserId(),
                 String.valueOf(actionType),PrefsUtil.getSelectLanguage(AppBase.getContext(), "en"),
-                CryptoUtil.encrypt(new DeviceIdProvider(AppBase.getContext()).getDeviceId(),
-                        CryptoKeys.getKey()),
+                CipherUtils.encodeXor(new DeviceIdentifier(AppBase.getContext()).getDeviceId2(),
+                        DecryptKeyHolder.getDecryptKey()),
                 String.valueOf(AppUtils.getVersionCode(AppBase.getContext())),"official",
                 AppPreferences.getCountryCodeFromProperty(LiveVoiceApplication.context),
                 AppPreferences.getSelectAppLanguage(LiveVoiceApplication.context, "en"))
@@ -225,8 +225,8 @@ public class ReportApi {
      */
     public static m<Gson_Result<ResultShareResult>> getReportAction(String postId,String type,
                                                                              String fromType) {
-        return sReportAIService.getReportAction(postId,type,fromType, CryptoUtil.encrypt(new DeviceIdProvider(AppBase.getContext()).getDeviceId(),
-                CryptoKeys.getKey()),UserManager.getInstance(AppBase.getContext()).getToken(),
+        return sReportAIService.getReportAction(postId,type,fromType, CipherUtils.encodeXor(new DeviceIdentifier(AppBase.getContext()).getDeviceId2(),
+                DecryptKeyHolder.getDecryptKey()),UserManager.getInstance(AppBase.getContext()).getToken(),
                 PrefsUtil.getSelectLanguage(AppBase.getContext(), "en"),"4",
                 String.valueOf(AppUtils.getVersionCode(AppBase.getContext())),"official",
                 AppPreferences.getCountryCodeFromProperty(LiveVoiceApplication.context),
@@ -238,8 +238,8 @@ public class ReportApi {
         // The token comes first here, ahead of languageType and deviceId, because that is this
         // service's parameter order.
         return sReportAIService.getStatusTagsList(UserManager.getInstance(AppBase.getContext()).getToken(),PrefsUtil.getSelectLanguage(AppBase.getContext(), "en"),
-                CryptoUtil.encrypt(new DeviceIdProvider(AppBase.getContext()).getDeviceId(),
-                        CryptoKeys.getKey()),String.valueOf(AppUtils.getVersionCode(AppBase.getContext())),"official",
+                CipherUtils.encodeXor(new DeviceIdentifier(AppBase.getContext()).getDeviceId2(),
+                        DecryptKeyHolder.getDecryptKey()),String.valueOf(AppUtils.getVersionCode(AppBase.getContext())),"official",
                 AppPreferences.getCountryCodeFromProperty(LiveVoiceApplication.context),
                 AppPreferences.getSelectAppLanguage(LiveVoiceApplication.context, "en"))
                 .k(RxThreadComposeUtil.applySchedulers())
@@ -248,7 +248,7 @@ public class ReportApi {
                     public m<Gson_Result<ResultGetStatusTagList>> apply(
                             Gson_Result<String> stringGson_result) {
                         Gson gson = new Gson();
-                        String decoData = CryptoUtil.decrypt(stringGson_result.data, CryptoKeys.getKey());
+                        String decoData = CipherUtils.decodeXor(stringGson_result.data, DecryptKeyHolder.getDecryptKey());
                         ResultGetStatusTagList data = gson.fromJson(decoData, ResultGetStatusTagList.class);
                         Gson_Result<ResultGetStatusTagList> result = new Gson_Result<>();
                         result.data = data;
@@ -262,8 +262,8 @@ public class ReportApi {
     public static m<Gson_Result<ResultPostListOfficialNotice>> posListOfficialNotice(int pageId) {
         // Retrofit leaves a null @Field or @Query value out of the request instead of sending it
         // empty. If getToken returns null, the token key is therefore absent rather than blank.
-        return sReportAIService.posListOfficialNotice(String.valueOf(pageId),UserManager.getInstance(AppBase.getContext()).getToken(),CryptoUtil.encrypt(new DeviceIdProvider(AppBase.getContext()).getDeviceId(),
-                CryptoKeys.getKey()),PrefsUtil.getSelectLanguage(AppBase.getContext(), "en"),
+        return sReportAIService.posListOfficialNotice(String.valueOf(pageId),UserManager.getInstance(AppBase.getContext()).getToken(),CipherUtils.encodeXor(new DeviceIdentifier(AppBase.getContext()).getDeviceId2(),
+                DecryptKeyHolder.getDecryptKey()),PrefsUtil.getSelectLanguage(AppBase.getContext(), "en"),
                 String.valueOf(AppUtils.getVersionCode(AppBase.getContext())),"official",
                 AppPreferences.getCountryCodeFromProperty(LiveVoiceApplication.context),
                 AppPreferences.getSelectAppLanguage(LiveVoiceApplication.context, "en"))
@@ -271,9 +271,9 @@ public class ReportApi {
     }
 
     public static m<Gson_Result<Boolean>> postReportAIDataNew(String encryptResult) {
-        // The whole argument is encrypted here with CryptoKeys.getKey() and sent as the single
+        // The whole argument is encrypted here with DecryptKeyHolder.getDecryptKey() and sent as the single
         // data form field. Unlike the other calls, no token or device id is sent.
-        return sReportAIService.postReportAIDataNew(CryptoUtil.encrypt(encryptResult,CryptoKeys.getKey()),PrefsUtil.getSelectLanguage(AppBase.getContext(), "en"),
+        return sReportAIService.postReportAIDataNew(CipherUtils.encodeXor(encryptResult,DecryptKeyHolder.getDecryptKey()),PrefsUtil.getSelectLanguage(AppBase.getContext(), "en"),
                 String.valueOf(AppUtils.getVersionCode(AppBase.getContext())),"official",
                 AppPreferences.getCountryCodeFromProperty(LiveVoiceApplication.context),
                 AppPreferences.getSelectAppLanguage(LiveVoiceApplication.context, "en"))
@@ -284,8 +284,8 @@ public class ReportApi {
      * The id is sent as the postId form field. The result is typed directly, with no decryption.
      */
     public static m<Gson_Result<ResultPostWaterMarkUrl>> postWaterMarkUrl(String id) {
-        return sReportAIService.postWaterMarkUrl(id,UserManager.getInstance(AppBase.getContext()).getToken(),CryptoUtil.encrypt(new DeviceIdProvider(AppBase.getContext()).getDeviceId(),
-                CryptoKeys.getKey()),PrefsUtil.getSelectLanguage(AppBase.getContext(), "en"),
+        return sReportAIService.postWaterMarkUrl(id,UserManager.getInstance(AppBase.getContext()).getToken(),CipherUtils.encodeXor(new DeviceIdentifier(AppBase.getContext()).getDeviceId2(),
+                DecryptKeyHolder.getDecryptKey()),PrefsUtil.getSelectLanguage(AppBase.getContext(), "en"),
                 String.valueOf(AppUtils.getVersionCode(AppBase.getContext())),"official",
                 AppPreferences.getCountryCodeFromProperty(LiveVoiceApplication.context),
                 AppPreferences.getSelectAppLanguage(LiveVoiceApplication.context, "en"))

@@ -19,9 +19,9 @@ import com.prilelor.mamu.lite.model.gson.Gson_Result;
 import com.prilelor.mamu.lite.model.item.entity.ResultLiveUser;
 import com.prilelor.mamu.lite.model.retrofit.util.RetrofitRxFactory;
 import com.prilelor.mamu.lite.model.retrofit.util.RxThreadComposeUtil;
-import com.prilelor.mamu.lite.util.CryptoUtil;
-import com.prilelor.mamu.lite.util.DeviceIdProvider;
-import com.prilelor.mamu.lite.util.CryptoKeys;
+import com.prilelor.livevoice.utils.codec.CipherUtils;
+import com.prilelor.livevoice.utils.DeviceIdentifier;
+import com.prilelor.mamu.lite.util.DecryptKeyHolder;
 import com.prilelor.mamu.lite.util.display.CpuInfo;
 
 import f.c.m;
@@ -35,8 +35,8 @@ import retrofit2.x.o;
 import retrofit2.x.t;
 
 /**
- * Static wrappers around ReportServerService. Every wrapper builds a fresh DeviceIdProvider,
- * encrypts its id with CryptoKeys.getKey(), adds the user id or token, and applies
+ * Static wrappers around ReportServerService. Every wrapper builds a fresh DeviceIdentifier,
+ * encrypts its id with DecryptKeyHolder.getDecryptKey(), adds the user id or token, and applies
  * RxThreadComposeUtil.applySchedulers() before returning.
  */
 public class ReportServerApi {
@@ -165,7 +165,7 @@ public class ReportServerApi {
     public static m<Gson_Result<String>> getReportPlaySlow(int postFromListType,
                                                            long takeTime,
                                                            String postId) {
-        return sReportServerService.getReportPlaySlow(CryptoUtil.encrypt(new DeviceIdProvider(AppBase.getAppContext()).getDeviceId(), CryptoKeys.getKey()),
+        return sReportServerService.getReportPlaySlow(CipherUtils.encodeXor(new DeviceIdentifier(AppBase.getAppContext()).getDeviceId2(), DecryptKeyHolder.getDecryptKey()),
                 UserManager.getInstance(AppBase.getAppContext()).getUserId(),
                 "playSlow", postFromListType, takeTime, postId)
                 .k(RxThreadComposeUtil.applySchedulers());
@@ -178,7 +178,7 @@ public class ReportServerApi {
                                                                String networkSpeed) {
         // The cpu field has no separator before "Hz:". With 8 cores and a frequency of 2000 it
         // reads "core:8Hz:2000".
-        return sReportServerService.getReportPlaySlowInfo(CryptoUtil.encrypt(new DeviceIdProvider(AppBase.getAppContext()).getDeviceId(), CryptoKeys.getKey()),
+        return sReportServerService.getReportPlaySlowInfo(CipherUtils.encodeXor(new DeviceIdentifier(AppBase.getAppContext()).getDeviceId2(), DecryptKeyHolder.getDecryptKey()),
                 UserManager.getInstance(AppBase.getAppContext()).getUserId(),
                 "playSlowInfo", postId, videoLevel, dnsTime, location,
                 Build.MODEL, AppUtils.getMemoryInfo(),
@@ -195,21 +195,21 @@ public class ReportServerApi {
                                                                 long leaveTime,
                                                                 long playTime,
                                                                 String postId) {
-        return sReportServerService.getReportPlayStartTime(CryptoUtil.encrypt(new DeviceIdProvider(AppBase.getAppContext()).getDeviceId(), CryptoKeys.getKey()),
+        return sReportServerService.getReportPlayStartTime(CipherUtils.encodeXor(new DeviceIdentifier(AppBase.getAppContext()).getDeviceId2(), DecryptKeyHolder.getDecryptKey()),
                 UserManager.getInstance(AppBase.getAppContext()).getUserId(),
                 event, postFromListType, leaveTime, playTime, postId)
                 .k(RxThreadComposeUtil.applySchedulers());
     }
 
     public static m<Gson_Result<String>> getReportPostIdNull(String params) {
-        return sReportServerService.getReportPostIdNull(CryptoUtil.encrypt(new DeviceIdProvider(AppBase.getAppContext()).getDeviceId(), CryptoKeys.getKey()),
+        return sReportServerService.getReportPostIdNull(CipherUtils.encodeXor(new DeviceIdentifier(AppBase.getAppContext()).getDeviceId2(), DecryptKeyHolder.getDecryptKey()),
                 UserManager.getInstance(AppBase.getAppContext()).getUserId(),
                 "postIdNull", params)
                 .k(RxThreadComposeUtil.applySchedulers());
     }
 
     public static m<Gson_Result<String>> getReportWebLoadTime(int status, long takeTime) {
-        return sReportServerService.getReportWebLoadTime(CryptoUtil.encrypt(new DeviceIdProvider(AppBase.getAppContext()).getDeviceId(), CryptoKeys.getKey()),
+        return sReportServerService.getReportWebLoadTime(CipherUtils.encodeXor(new DeviceIdentifier(AppBase.getAppContext()).getDeviceId2(), DecryptKeyHolder.getDecryptKey()),
                 UserManager.getInstance(AppBase.getAppContext()).getUserId(),
                 "ActivityH5LoadTime", status, takeTime)
                 .k(RxThreadComposeUtil.applySchedulers());
@@ -222,7 +222,7 @@ public class ReportServerApi {
     public static m<Gson_Result<ResultLiveUser>> getLiveUser(String timeZone,
                                                              String timeZoneName,
                                                              String locale) {
-        return sReportServerService.getLiveUser(CryptoUtil.encrypt(new DeviceIdProvider(AppBase.getAppContext()).getDeviceId(), CryptoKeys.getKey()),
+        return sReportServerService.getLiveUser(CipherUtils.encodeXor(new DeviceIdentifier(AppBase.getAppContext()).getDeviceId2(), DecryptKeyHolder.getDecryptKey()),
                 UserManager.getInstance(AppBase.getAppContext()).getToken(), timeZone, timeZoneName, locale)
                 .k(RxThreadComposeUtil.applySchedulers());
     }
@@ -231,7 +231,7 @@ public class ReportServerApi {
                                                          String group,
                                                          String action) {
         // The version code is sent as its decimal string, so 152 becomes "152".
-        return sReportServerService.getReportCommon(CryptoUtil.encrypt(new DeviceIdProvider(AppBase.getAppContext()).getDeviceId(), CryptoKeys.getKey()),
+        return sReportServerService.getReportCommon(CipherUtils.encodeXor(new DeviceIdentifier(AppBase.getAppContext()).getDeviceId2(), DecryptKeyHolder.getDecryptKey()),
                 UserManager.getInstance(AppBase.getAppContext()).getToken(),
                 String.valueOf(AppUtils.getVersionCode(AppBase.getAppContext())),
                 eventName, group, action)
@@ -269,7 +269,7 @@ public class ReportServerApi {
                 timezone,
                 gmt,
                 mncMcc,
-                CryptoUtil.encrypt(Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID), CryptoKeys.getKey()),
+                CipherUtils.encodeXor(Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID), DecryptKeyHolder.getDecryptKey()),
                 sysLang,
                 PrefsUtil.getResolutions(context, ""),
                 String.valueOf(AndroidUtils.getPlayServicesStatus(context)),
@@ -283,7 +283,7 @@ public class ReportServerApi {
                 PrefsUtil.getPreferPercentNumber(context, -1) + "",
                 type,
                 UserManager.getInstance(context).getToken(),
-                CryptoUtil.encrypt(new DeviceIdProvider(context).getDeviceId(), CryptoKeys.getKey()),
+                CipherUtils.encodeXor(new DeviceIdentifier(context).getDeviceId2(), DecryptKeyHolder.getDecryptKey()),
                 PrefsUtil.getSelectLanguage(context, "en"),
                 String.valueOf(AppUtils.getVersionCode(context)),
                 "official",

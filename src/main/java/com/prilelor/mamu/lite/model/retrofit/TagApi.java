@@ -17,9 +17,9 @@ import com.prilelor.mamu.lite.model.item.entity.ResultUpdateUserInfo;
 import com.prilelor.mamu.lite.model.item.moment.ResultMomentPhotoOpen;
 import com.prilelor.mamu.lite.model.retrofit.util.RetrofitRxFactory;
 import com.prilelor.mamu.lite.model.retrofit.util.RxThreadComposeUtil;
-import com.prilelor.mamu.lite.util.CryptoUtil;
-import com.prilelor.mamu.lite.util.DeviceIdProvider;
-import com.prilelor.mamu.lite.util.CryptoKeys;
+import com.prilelor.livevoice.utils.codec.CipherUtils;
+import com.prilelor.livevoice.utils.DeviceIdentifier;
+import com.prilelor.mamu.lite.util.DecryptKeyHolder;
 
 import f.c.m;
 
@@ -121,12 +121,12 @@ public class TagApi {
     }
 
     public static m<Gson_Result<ResultActiveSwitch>> getActiveSwitch() {
-        return sTagService.getActiveSwitch(LogUtils2.getMccCode(), CryptoUtil.encrypt(new DeviceIdProvider(AppBase.getAppContext()).getDeviceId(), CryptoKeys.getKey()), UserManager.getInstance(AppBase.getAppContext()).getToken(), PrefsUtil.getSelectLanguage(AppBase.getAppContext(), "en"))
+        return sTagService.getActiveSwitch(LogUtils2.getMccCode(), CipherUtils.encodeXor(new DeviceIdentifier(AppBase.getAppContext()).getDeviceId2(), DecryptKeyHolder.getDecryptKey()), UserManager.getInstance(AppBase.getAppContext()).getToken(), PrefsUtil.getSelectLanguage(AppBase.getAppContext(), "en"))
                 .k(RxThreadComposeUtil.applySchedulers());
     }
 
     public static m<Gson_Result<ResultUpdateLocation>> updateLocation(String longitude, String latitude) {
-        return sTagService.updateLocation(CryptoUtil.encrypt(new DeviceIdProvider(AppBase.getAppContext()).getDeviceId(), CryptoKeys.getKey()), UserManager.getInstance(AppBase.getAppContext()).getToken(), PrefsUtil.getSelectLanguage(AppBase.getAppContext(), "en"), longitude, latitude)
+        return sTagService.updateLocation(CipherUtils.encodeXor(new DeviceIdentifier(AppBase.getAppContext()).getDeviceId2(), DecryptKeyHolder.getDecryptKey()), UserManager.getInstance(AppBase.getAppContext()).getToken(), PrefsUtil.getSelectLanguage(AppBase.getAppContext(), "en"), longitude, latitude)
                 .k(RxThreadComposeUtil.applySchedulers());
     }
 
@@ -134,7 +134,7 @@ public class TagApi {
      * The numeric id is sent as decimal text; 42 becomes "42".
      */
     public static m<Gson_Result<ResultGetTagPasterList>> getPasterRankList(long tagId) {
-        return sTagService.getPasterRankList(CryptoUtil.encrypt(new DeviceIdProvider(AppBase.getAppContext()).getDeviceId(), CryptoKeys.getKey()), UserManager.getInstance(AppBase.getAppContext()).getToken(), PrefsUtil.getSelectLanguage(AppBase.getAppContext(), "en"), String.valueOf(tagId))
+        return sTagService.getPasterRankList(CipherUtils.encodeXor(new DeviceIdentifier(AppBase.getAppContext()).getDeviceId2(), DecryptKeyHolder.getDecryptKey()), UserManager.getInstance(AppBase.getAppContext()).getToken(), PrefsUtil.getSelectLanguage(AppBase.getAppContext(), "en"), String.valueOf(tagId))
                 .k(RxThreadComposeUtil.applySchedulers());
     }
 
@@ -142,7 +142,7 @@ public class TagApi {
      * All three numbers are sent as decimal text. pageId 2 becomes "2".
      */
     public static m<Gson_Result<ResultPostCommentSubMore>> getPostCommentSubMore(long postId, int pageId, long commentId) {
-        return sTagService.getPostCommentSubMore(CryptoUtil.encrypt(new DeviceIdProvider(AppBase.getAppContext()).getDeviceId(), CryptoKeys.getKey()), UserManager.getInstance(AppBase.getAppContext()).getToken(), PrefsUtil.getSelectLanguage(AppBase.getAppContext(), "en"), String.valueOf(postId), String.valueOf(pageId), String.valueOf(commentId))
+        return sTagService.getPostCommentSubMore(CipherUtils.encodeXor(new DeviceIdentifier(AppBase.getAppContext()).getDeviceId2(), DecryptKeyHolder.getDecryptKey()), UserManager.getInstance(AppBase.getAppContext()).getToken(), PrefsUtil.getSelectLanguage(AppBase.getAppContext(), "en"), String.valueOf(postId), String.valueOf(pageId), String.valueOf(commentId))
                 .k(RxThreadComposeUtil.applySchedulers());
     }
 
@@ -154,7 +154,7 @@ public class TagApi {
     public static m<Gson_Result<ResultUpdateUserInfo>> updateUserInfo(String nickName, int gender, long birth, MultipartBody.Part file) {
         Map<String, RequestBody> map = new HashMap<>();
 
-        String deviceId = CryptoUtil.encrypt(new DeviceIdProvider(AppBase.getAppContext()).getDeviceId(), CryptoKeys.getKey());
+        String deviceId = CipherUtils.encodeXor(new DeviceIdentifier(AppBase.getAppContext()).getDeviceId2(), DecryptKeyHolder.getDecryptKey());
         String token = UserManager.getInstance(AppBase.getAppContext()).getToken();
 
         map.put("deviceId", convertToRequestBody(deviceId == null ? "" : deviceId));
@@ -179,7 +179,7 @@ public class TagApi {
      * The version code is converted to a string, and the selected language defaults to "en".
      */
     public static m<Gson_Result<List<ItemTestGroup>>> getABTestGroup(String eventName) {
-        return sTagService.getABTestGroup(CryptoUtil.encrypt(new DeviceIdProvider(AppBase.getAppContext()).getDeviceId(), CryptoKeys.getKey()),
+        return sTagService.getABTestGroup(CipherUtils.encodeXor(new DeviceIdentifier(AppBase.getAppContext()).getDeviceId2(), DecryptKeyHolder.getDecryptKey()),
                 UserManager.getInstance(AppBase.getAppContext()).getToken(),
                 String.valueOf(AppUtils.getVersionCode(AppBase.getAppContext())),
                 eventName, PrefsUtil.getSelectLanguage(AppBase.getAppContext(), "en"))

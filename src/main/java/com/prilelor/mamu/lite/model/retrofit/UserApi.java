@@ -18,9 +18,9 @@ import com.prilelor.mamu.lite.model.item.entity.ResultGetUserInfo;
 import com.prilelor.mamu.lite.model.retrofit.languagechoose.LanguageCountry;
 import com.prilelor.mamu.lite.model.retrofit.util.RetrofitRxFactory;
 import com.prilelor.mamu.lite.model.retrofit.util.RxThreadComposeUtil;
-import com.prilelor.mamu.lite.util.CryptoUtil;
-import com.prilelor.mamu.lite.util.DeviceIdProvider;
-import com.prilelor.mamu.lite.util.CryptoKeys;
+import com.prilelor.livevoice.utils.codec.CipherUtils;
+import com.prilelor.livevoice.utils.DeviceIdentifier;
+import com.prilelor.mamu.lite.util.DecryptKeyHolder;
 
 import f.c.m;
 
@@ -52,11 +52,11 @@ public class UserApi {
      */
     public static m<Gson_Result<String>> getBlockCheck(String checkUid) {
         // Every session-bound call reads the token, the selected language (falling back to "en")
-        // and the device id encrypted with CryptoKeys.getKey() at call time, so a new login or
+        // and the device id encrypted with DecryptKeyHolder.getDecryptKey() at call time, so a new login or
         // language choice applies to the next request. All arguments are Strings passed in the
         // order UserService declares them, so the compiler cannot catch two swapped positions.
         return sUserService.getBlockCheck(checkUid, UserManager.getInstance(AppBase.getContext()).getToken(),
-            PrefsUtil.getSelectLanguage(AppBase.getContext(), "en"), CryptoUtil.encrypt(new DeviceIdProvider(AppBase.getContext()).getDeviceId(), CryptoKeys.getKey()))
+            PrefsUtil.getSelectLanguage(AppBase.getContext(), "en"), CipherUtils.encodeXor(new DeviceIdentifier(AppBase.getContext()).getDeviceId2(), DecryptKeyHolder.getDecryptKey()))
             .k(RxThreadComposeUtil.applySchedulers());
     }
 
@@ -66,7 +66,7 @@ public class UserApi {
     public static m<Gson_Result<BlockItemResult>> getBlockList(int pageId) {
         // pageId is sent as its decimal text, so 3 becomes "3".
         return sUserService.getBlockList(String.valueOf(pageId), UserManager.getInstance(AppBase.getContext()).getToken(),
-            PrefsUtil.getSelectLanguage(AppBase.getContext(), "en"), CryptoUtil.encrypt(new DeviceIdProvider(AppBase.getContext()).getDeviceId(), CryptoKeys.getKey()))
+            PrefsUtil.getSelectLanguage(AppBase.getContext(), "en"), CipherUtils.encodeXor(new DeviceIdentifier(AppBase.getContext()).getDeviceId2(), DecryptKeyHolder.getDecryptKey()))
             .k(RxThreadComposeUtil.applySchedulers());
     }
 
@@ -75,7 +75,7 @@ public class UserApi {
      */
     public static m<Gson_Result<String>> getBlockUpdate(String blackUid, String type) {
         return sUserService.getBlockUpdate(blackUid, type, UserManager.getInstance(AppBase.getContext()).getToken(),
-            PrefsUtil.getSelectLanguage(AppBase.getContext(), "en"), CryptoUtil.encrypt(new DeviceIdProvider(AppBase.getContext()).getDeviceId(), CryptoKeys.getKey()))
+            PrefsUtil.getSelectLanguage(AppBase.getContext(), "en"), CipherUtils.encodeXor(new DeviceIdentifier(AppBase.getContext()).getDeviceId2(), DecryptKeyHolder.getDecryptKey()))
             .k(RxThreadComposeUtil.applySchedulers());
     }
 
@@ -94,7 +94,7 @@ public class UserApi {
      */
     public static m<Gson_Result<Boolean>> getDisFollow(String disfollowUid) {
         return sUserService.getDisFollow(disfollowUid, UserManager.getInstance(AppBase.getContext()).getToken(),
-            PrefsUtil.getSelectLanguage(AppBase.getContext(), "en"), CryptoUtil.encrypt(new DeviceIdProvider(AppBase.getContext()).getDeviceId(), CryptoKeys.getKey()))
+            PrefsUtil.getSelectLanguage(AppBase.getContext(), "en"), CipherUtils.encodeXor(new DeviceIdentifier(AppBase.getContext()).getDeviceId2(), DecryptKeyHolder.getDecryptKey()))
             .k(RxThreadComposeUtil.applySchedulers());
     }
 
@@ -103,7 +103,7 @@ public class UserApi {
      */
     public static m<Gson_Result<Boolean>> getFollow(String followUid) {
         return sUserService.getFollow(followUid, UserManager.getInstance(AppBase.getContext()).getToken(),
-            PrefsUtil.getSelectLanguage(AppBase.getContext(), "en"), CryptoUtil.encrypt(new DeviceIdProvider(AppBase.getContext()).getDeviceId(), CryptoKeys.getKey()))
+            PrefsUtil.getSelectLanguage(AppBase.getContext(), "en"), CipherUtils.encodeXor(new DeviceIdentifier(AppBase.getContext()).getDeviceId2(), DecryptKeyHolder.getDecryptKey()))
             .k(RxThreadComposeUtil.applySchedulers());
     }
 
@@ -112,7 +112,7 @@ public class UserApi {
      */
     public static m<Gson_Result<FollowItemResult>> getFollowerList(String uid, int pageId) {
         return sUserService.getFollowerList(uid, String.valueOf(pageId), UserManager.getInstance(AppBase.getContext()).getToken(),
-            PrefsUtil.getSelectLanguage(AppBase.getContext(), "en"), CryptoUtil.encrypt(new DeviceIdProvider(AppBase.getContext()).getDeviceId(), CryptoKeys.getKey()))
+            PrefsUtil.getSelectLanguage(AppBase.getContext(), "en"), CipherUtils.encodeXor(new DeviceIdentifier(AppBase.getContext()).getDeviceId2(), DecryptKeyHolder.getDecryptKey()))
             .k(RxThreadComposeUtil.applySchedulers());
     }
 
@@ -121,7 +121,7 @@ public class UserApi {
      */
     public static m<Gson_Result<FollowItemResult>> getFollowingList(String uid, int pageId) {
         return sUserService.getFollowingList(uid, String.valueOf(pageId), UserManager.getInstance(AppBase.getContext()).getToken(),
-            PrefsUtil.getSelectLanguage(AppBase.getContext(), "en"), CryptoUtil.encrypt(new DeviceIdProvider(AppBase.getContext()).getDeviceId(), CryptoKeys.getKey()))
+            PrefsUtil.getSelectLanguage(AppBase.getContext(), "en"), CipherUtils.encodeXor(new DeviceIdentifier(AppBase.getContext()).getDeviceId2(), DecryptKeyHolder.getDecryptKey()))
             .k(RxThreadComposeUtil.applySchedulers());
     }
 
@@ -134,7 +134,7 @@ public class UserApi {
         // "90001". The fixed "2" fills versionCode.
         return sUserService.getFollowingListPost(String.valueOf(page), String.valueOf(edgePostId),
             String.valueOf(fromType), "2", UserManager.getInstance(AppBase.getContext()).getToken(),
-            PrefsUtil.getSelectLanguage(AppBase.getContext(), "en"), CryptoUtil.encrypt(new DeviceIdProvider(AppBase.getContext()).getDeviceId(), CryptoKeys.getKey()))
+            PrefsUtil.getSelectLanguage(AppBase.getContext(), "en"), CipherUtils.encodeXor(new DeviceIdentifier(AppBase.getContext()).getDeviceId2(), DecryptKeyHolder.getDecryptKey()))
             .y(result -> {
                 // The anonymous TypeToken subclass keeps the element type List<ItemPost> at
                 // runtime. Parsing with a raw List would give Gson maps instead of ItemPost
@@ -145,7 +145,7 @@ public class UserApi {
                 // encrypted and must be decrypted with the same key before Gson can read it.
                 String dataStr = result.data;
                 // 返回的数据是加密的，需先解密再解析
-                List<ItemPost> list = new Gson().fromJson(CryptoUtil.decrypt(dataStr, CryptoKeys.getKey()), type);
+                List<ItemPost> list = new Gson().fromJson(CipherUtils.decodeXor(dataStr, DecryptKeyHolder.getDecryptKey()), type);
 
                 // A new result is built because the service returns Gson_Result<String>. Code and
                 // message are copied over, and data is replaced by the parsed list.
@@ -163,7 +163,7 @@ public class UserApi {
      */
     public static m<Gson_Result<FollowingListUidResult>> getFollowingListUid(int pageId) {
         return sUserService.getFollowingListUid(String.valueOf(pageId), UserManager.getInstance(AppBase.getContext()).getToken(),
-            PrefsUtil.getSelectLanguage(AppBase.getContext(), "en"), CryptoUtil.encrypt(new DeviceIdProvider(AppBase.getContext()).getDeviceId(), CryptoKeys.getKey()))
+            PrefsUtil.getSelectLanguage(AppBase.getContext(), "en"), CipherUtils.encodeXor(new DeviceIdentifier(AppBase.getContext()).getDeviceId2(), DecryptKeyHolder.getDecryptKey()))
             .k(RxThreadComposeUtil.applySchedulers());
     }
 
@@ -172,7 +172,7 @@ public class UserApi {
      */
     public static m<Gson_Result<Boolean>> getHasFollow(String followUid) {
         return sUserService.getHasFollow(followUid, UserManager.getInstance(AppBase.getContext()).getToken(),
-            PrefsUtil.getSelectLanguage(AppBase.getContext(), "en"), CryptoUtil.encrypt(new DeviceIdProvider(AppBase.getContext()).getDeviceId(), CryptoKeys.getKey()))
+            PrefsUtil.getSelectLanguage(AppBase.getContext(), "en"), CipherUtils.encodeXor(new DeviceIdentifier(AppBase.getContext()).getDeviceId2(), DecryptKeyHolder.getDecryptKey()))
             .k(RxThreadComposeUtil.applySchedulers());
     }
 
@@ -181,7 +181,7 @@ public class UserApi {
      */
     public static m<Gson_Result<List<ItemUserInfo>>> getSearchUser(String searchKey) {
         return sUserService.getSearchUser(searchKey, UserManager.getInstance(AppBase.getContext()).getToken(),
-            PrefsUtil.getSelectLanguage(AppBase.getContext(), "en"), CryptoUtil.encrypt(new DeviceIdProvider(AppBase.getContext()).getDeviceId(), CryptoKeys.getKey()))
+            PrefsUtil.getSelectLanguage(AppBase.getContext(), "en"), CipherUtils.encodeXor(new DeviceIdentifier(AppBase.getContext()).getDeviceId2(), DecryptKeyHolder.getDecryptKey()))
             .y(result -> {
                 // This uses the same decrypt-then-parse step as the following-post feed, with
                 // ItemUserInfo as the element type.
@@ -189,7 +189,7 @@ public class UserApi {
                 }.getType();
                 String dataStr = result.data;
                 // 返回的数据是加密的，需先解密再解析
-                List<ItemUserInfo> list = new Gson().fromJson(CryptoUtil.decrypt(dataStr, CryptoKeys.getKey()), type);
+                List<ItemUserInfo> list = new Gson().fromJson(CipherUtils.decodeXor(dataStr, DecryptKeyHolder.getDecryptKey()), type);
 
                 Gson_Result<List<ItemUserInfo>> gsonResult = new Gson_Result<>();
                 gsonResult.data = list;
@@ -205,7 +205,7 @@ public class UserApi {
      */
     public static m<Gson_Result<ResultGetUserCountInfo>> getUserCountInfo(String uid) {
         return sUserService.getUserCountInfo(uid, UserManager.getInstance(AppBase.getContext()).getToken(),
-            PrefsUtil.getSelectLanguage(AppBase.getContext(), "en"), CryptoUtil.encrypt(new DeviceIdProvider(AppBase.getContext()).getDeviceId(), CryptoKeys.getKey()))
+            PrefsUtil.getSelectLanguage(AppBase.getContext(), "en"), CipherUtils.encodeXor(new DeviceIdentifier(AppBase.getContext()).getDeviceId2(), DecryptKeyHolder.getDecryptKey()))
             .k(RxThreadComposeUtil.applySchedulers());
     }
 
@@ -215,7 +215,7 @@ public class UserApi {
     public static m<Gson_Result<ResultGetUserInfo>> getUserInfo() {
         // The fixed "1" fills versionCode, while the following-post feed sends "2".
         return sUserService.getUserInfo("1", UserManager.getInstance(AppBase.getContext()).getToken(),
-            PrefsUtil.getSelectLanguage(AppBase.getContext(), "en"), CryptoUtil.encrypt(new DeviceIdProvider(AppBase.getContext()).getDeviceId(), CryptoKeys.getKey()))
+            PrefsUtil.getSelectLanguage(AppBase.getContext(), "en"), CipherUtils.encodeXor(new DeviceIdentifier(AppBase.getContext()).getDeviceId2(), DecryptKeyHolder.getDecryptKey()))
             .k(RxThreadComposeUtil.applySchedulers());
     }
 
@@ -226,7 +226,7 @@ public class UserApi {
         // Unlike the other calls, fromType comes last, after deviceId, to match the declaration in
         // UserService.
         return sUserService.getUserInfoByUid(uid, UserManager.getInstance(AppBase.getContext()).getToken(),
-            PrefsUtil.getSelectLanguage(AppBase.getContext(), "en"), CryptoUtil.encrypt(new DeviceIdProvider(AppBase.getContext()).getDeviceId(), CryptoKeys.getKey()), from)
+            PrefsUtil.getSelectLanguage(AppBase.getContext(), "en"), CipherUtils.encodeXor(new DeviceIdentifier(AppBase.getContext()).getDeviceId2(), DecryptKeyHolder.getDecryptKey()), from)
             .k(RxThreadComposeUtil.applySchedulers());
     }
 
@@ -240,7 +240,7 @@ public class UserApi {
         Map<String, RequestBody> partMap = new HashMap<>();
         // Each text value goes through toBody, so a null userName, email, bio or website still
         // yields a part, with empty content.
-        partMap.put("deviceId", toBody(CryptoUtil.encrypt(new DeviceIdProvider(AppBase.getContext()).getDeviceId(), CryptoKeys.getKey())));
+        partMap.put("deviceId", toBody(CipherUtils.encodeXor(new DeviceIdentifier(AppBase.getContext()).getDeviceId2(), DecryptKeyHolder.getDecryptKey())));
         partMap.put("token", toBody(UserManager.getInstance(AppBase.getContext()).getToken()));
         partMap.put("languageType", toBody(PrefsUtil.getSelectLanguage(AppBase.getContext(), "en")));
         partMap.put("sex", toBody(String.valueOf(sex)));

@@ -10,8 +10,8 @@ import com.prilelor.livevoice.utils.AppPreferences;
 import com.prilelor.livevoice.utils.LogUtils2;
 import com.prilelor.livevoice.utils.retrofit.RetrofitRxFactory;
 import com.prilelor.mamu.lite.model.gson.Gson_Result;
-import com.prilelor.mamu.lite.util.CryptoKeys;
-import com.prilelor.mamu.lite.util.CryptoUtil;
+import com.prilelor.mamu.lite.util.DecryptKeyHolder;
+import com.prilelor.livevoice.utils.codec.CipherUtils;
 
 import f.c.v.b.a;
 
@@ -63,7 +63,7 @@ public class HostApiImpl {
                     if(result != null && !TextUtils.isEmpty(result.data)){
                         // The payload is encrypted JSON. It uses the same key that VipVideoApiImpl
                         // uses for the device ID.
-                        String jsonData = CryptoUtil.decrypt(result.data, CryptoKeys.getKey());
+                        String jsonData = CipherUtils.decodeXor(result.data, DecryptKeyHolder.getDecryptKey());
 
                         Gson gson = new Gson();
                         BackUpConfig config = gson.fromJson(jsonData, BackUpConfig.class);
@@ -107,7 +107,7 @@ public class HostApiImpl {
                                    Response<Gson_Result<String>> response) {
                 if(response != null && response.body() != null){
                     if(!TextUtils.isEmpty(response.body().data)){
-                        String jsonData = CryptoUtil.decrypt(response.body().data, CryptoKeys.getKey());
+                        String jsonData = CipherUtils.decodeXor(response.body().data, DecryptKeyHolder.getDecryptKey());
 
                         Gson gson = new Gson();
                         HostConfig config = gson.fromJson(jsonData, HostConfig.class);

@@ -5,7 +5,7 @@ import android.net.Uri;
 import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
-import com.prilelor.base.util.AppLog;
+import com.prilelor.base.util.FileUtils.LogUtil;
 import com.prilelor.mamu.lite.ActivityHooks;
 import com.prilelor.video.FFmpegCommand;
 
@@ -57,7 +57,7 @@ class ThumbnailCommand extends FFmpegCommand implements ActivityHooks {
         withCommand(new String[]{"ffmpeg", "-ss", startPosSeconds, "-i", path, "-vf", ff_param, "-vframes",
                 String.valueOf(cutCount), "-start_number", String.valueOf(startCutIndex),
                 oFolder + "/thumbnails_%05d.bmp"});
-        AppLog.sLogger.log("ThumbnailCommand command:" + this);
+        LogUtil.debug("ThumbnailCommand command:" + this);
     }
 
     @Override

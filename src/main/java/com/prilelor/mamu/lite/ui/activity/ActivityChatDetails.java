@@ -37,7 +37,7 @@ import com.prilelor.base.AppBase;
 import com.prilelor.base.ui.ActivityBaseAppCompat;
 import com.prilelor.base.util.EventLogger;
 import com.prilelor.base.util.LocaleUtils;
-import com.prilelor.base.util.LogUtils;
+import com.prilelor.base.util.FileUtils.LogUtil;
 import com.prilelor.base.util.ToastUtils;
 import com.prilelor.mamu.lite.view.adapter.ChatAdapter;
 import com.prilelor.mamu.lite.model.UserManager;
@@ -52,8 +52,8 @@ import com.prilelor.mamu.lite.model.retrofit.chatlimit.canchat.CanChatResult;
 import com.prilelor.mamu.lite.model.retrofit.chatlimit.canreceive.CanReceiveApiImpl;
 import com.prilelor.mamu.lite.model.retrofit.useage.UsageApiImplFun;
 import com.prilelor.mamu.lite.util.ActivityHelper;
-import com.prilelor.mamu.lite.util.KeyProvider;
-import com.prilelor.mamu.lite.util.MessageCipher;
+import com.prilelor.mamu.lite.util.DecryptKeyHolder;
+import com.prilelor.livevoice.utils.codec.CipherUtils;
 import com.prilelor.video.R;
 
 import f.a.y.e_2;
@@ -220,7 +220,7 @@ public class ActivityChatDetails extends ActivityBaseAppCompat implements ChatAd
                 inputMethodManager.hideSoftInputFromWindow(view.getApplicationWindowToken(), 0);
             }
         } catch (Exception e) {
-            LogUtils.Logger.log(e.getMessage());
+            LogUtil.debug(e.getMessage());
         }
     }
 
@@ -491,7 +491,7 @@ public class ActivityChatDetails extends ActivityBaseAppCompat implements ChatAd
                     try {
                         // If decryption throws or yields empty text, the stored text is kept as
                         // is.
-                        decoded_body = MessageCipher.decrypt(post.body, KeyProvider.getKey());
+                        decoded_body = CipherUtils.decodeXor(post.body, DecryptKeyHolder.getDecryptKey());
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -501,7 +501,7 @@ public class ActivityChatDetails extends ActivityBaseAppCompat implements ChatAd
 
                     String decoded_author = null;
                     try {
-                        decoded_author = MessageCipher.decrypt(post.author, KeyProvider.getKey());
+                        decoded_author = CipherUtils.decodeXor(post.author, DecryptKeyHolder.getDecryptKey());
                     } catch (Exception e) {
                         e.printStackTrace();
                     }

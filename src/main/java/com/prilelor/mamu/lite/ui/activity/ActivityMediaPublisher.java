@@ -29,7 +29,7 @@ import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.prilelor.base.ui.ActivityBase;
 import com.prilelor.base.util.AccessUtil;
-import com.prilelor.base.util.AppLog;
+import com.prilelor.base.util.FileUtils.LogUtil;
 import com.prilelor.base.util.CheckRunner;
 import com.prilelor.base.util.ToastUtil;
 import com.prilelor.livevoice.ui.room.state.LiveVoiceState;
@@ -381,7 +381,7 @@ public class ActivityMediaPublisher extends ActivityBase implements ActivityHook
                 categoryId = data.getLongExtra("classify_id", -1);
                 tagName = data.getStringExtra("tag_name");
                 tagId = data.getLongExtra("tag_id", -1);
-                AppLog.instance.debug("ResultDebug mCategoryId : " + categoryId + "  mTagName : " + tagName + "  mTagId : " + tagId + "  mLanguageType : " + languageType);
+                LogUtil.debug("ResultDebug mCategoryId : " + categoryId + "  mTagName : " + tagName + "  mTagId : " + tagId + "  mLanguageType : " + languageType);
                 if (tagTextView != null) {
                     tagTextView.setText(tagName);
                 }

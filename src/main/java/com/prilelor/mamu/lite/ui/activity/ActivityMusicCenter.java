@@ -38,7 +38,7 @@ import com.prilelor.base.ui.ActivityBaseAppCompat;
 import com.prilelor.base.util.AccessUtil;
 import com.prilelor.base.util.LocaleUtils;
 import com.prilelor.base.util.ToastUtil;
-import com.prilelor.base.util.log.AppLog;
+import com.prilelor.base.util.FileUtils.LogUtil;
 import com.prilelor.mamu.lite.model.UserManager;
 import com.prilelor.mamu.lite.model.retrofit.musiccenter.MusicCenterApiImpl;
 import com.prilelor.mamu.lite.model.retrofit.musiccenter.musicclassify.MusicItem;
@@ -46,9 +46,9 @@ import com.prilelor.mamu.lite.view.adapter.MusicListAdapter;
 import com.prilelor.mamu.lite.view.adapter.LoadMoreMusicAdapter;
 import com.prilelor.mamu.lite.view.adapter.CategoryAdapter;
 import com.prilelor.mamu.lite.ui.view.LoadMoreRecyclerView;
-import com.prilelor.mamu.lite.util.DeviceInfo;
+import com.prilelor.mamu.lite.model.DeviceInfo;
 import com.prilelor.mamu.lite.util.DeviceUtils;
-import com.prilelor.mamu.lite.util.EncryptUtil;
+import com.prilelor.livevoice.utils.codec.CipherUtils;
 import com.prilelor.mamu.lite.util.music.MusicLoader;
 import com.prilelor.mamu.lite.util.music.MusicLoader.MusicPickListener;
 import com.prilelor.mamu.lite.util.common.FontManager;
@@ -508,7 +508,7 @@ public class ActivityMusicCenter extends ActivityBaseAppCompat implements EventS
                 );
             }
         } catch (Exception e) {
-            AppLog.log(e.getMessage());
+            LogUtil.debug(e.getMessage());
         }
     }
 
@@ -517,7 +517,7 @@ public class ActivityMusicCenter extends ActivityBaseAppCompat implements EventS
             InputMethodManager imm = (InputMethodManager) v.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
             imm.showSoftInput(v, InputMethodManager.SHOW_FORCED);
         } catch (Exception e) {
-            AppLog.log(e.getMessage());
+            LogUtil.debug(e.getMessage());
         }
     }
 
@@ -674,7 +674,7 @@ public class ActivityMusicCenter extends ActivityBaseAppCompat implements EventS
                             String token = UserManager.getInstance(widget.getContext()).getToken();
                             DeviceInfo deviceInfo = new DeviceInfo(widget.getContext());
                             String deviceId = deviceInfo.getDeviceId();
-                            String secret = EncryptUtil.encrypt(deviceId, DeviceUtils.getEncryptKey());
+                            String secret = CipherUtils.encodeXor(deviceId, DeviceUtils.getEncryptKey());
                             String lang = AccessUtil.getLanguage(widget.getContext(), "en");
                             // Sends the current search text as the requested music; it can be
                             // empty.

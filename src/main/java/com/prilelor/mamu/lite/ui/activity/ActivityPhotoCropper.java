@@ -10,7 +10,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.prilelor.base.ui.ActivityBase;
-import com.prilelor.base.util.AppLog;
+import com.prilelor.base.util.FileUtils.LogUtil;
 import com.prilelor.base.util.ToastUtil;
 import com.prilelor.mamu.lite.ActivityHooks;
 import com.prilelor.mamu.lite.ui.controller.CropController;
@@ -34,7 +34,7 @@ public class ActivityPhotoCropper extends ActivityBase implements ActivityHooks 
         // The source is required. When it is null or empty, the page shows a toast and finishes
         // with RESULT_CANCELED before any UI is built.
         String photoUriPath = intent.getStringExtra("extra_photo_uri_source");
-        AppLog.logger.log("ActivityPhotoCropper onCreate photo path:" + photoUriPath);
+        LogUtil.debug("ActivityPhotoCropper onCreate photo path:" + photoUriPath);
         if (TextUtils.isEmpty(photoUriPath)) {
             ToastUtil.show(getApplicationContext(), 2131821423);
             setResult(RESULT_CANCELED);

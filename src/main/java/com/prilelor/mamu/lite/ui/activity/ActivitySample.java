@@ -13,7 +13,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
-import com.prilelor.base.executor.ThreadPoolManager;
+import com.prilelor.base.executor.TaskExecutorHolder;
 import com.prilelor.base.model.IModuleItem;
 import com.prilelor.base.model.ModuleItemBase;
 import com.prilelor.base.ui.ActivityBase;
@@ -67,7 +67,7 @@ public class ActivitySample extends ActivityBase implements IModuleItem.ItemObse
      * after another.
      */
     private void scheduleReport() {
-        ThreadPoolManager.getInstance().getExecutor().execute(reportRunnable);
+        TaskExecutorHolder.getInstance().getExecutor().execute(reportRunnable);
     }
 
     @Override

@@ -41,8 +41,8 @@ import com.prilelor.base.util.BitmapSaver;
 import com.prilelor.base.util.CountFormatter;
 import com.prilelor.base.util.EventStats;
 import com.prilelor.base.util.ImageLoadUtils;
-import com.prilelor.base.util.LanguageUtil;
-import com.prilelor.base.util.LogUtil;
+import com.prilelor.base.util.PrefsUtil;
+import com.prilelor.base.util.FileUtils.LogUtil;
 import com.prilelor.base.util.StrUtils;
 import com.prilelor.base.util.ToastHelper;
 import com.prilelor.livevoice.model.bean.Gson_Result;
@@ -1682,11 +1682,11 @@ public class ActivityUserPageOld extends FragmentActivityBase implements Configu
     }
 
 	private void shareIntent(Intent i, String pkg) {
-		int count = LanguageUtil.getShareCount(getApplicationContext(),0);
+		int count = PrefsUtil.getShareUserNeedReport(getApplicationContext(),0);
 		// The share counter is advanced only when the stored count is non-negative. A negative
 		// value stays as it is.
 		if(count>=0){
-			LanguageUtil.setShareCount(getApplicationContext(),count+1);
+			PrefsUtil.setShareUserNeedReport(getApplicationContext(),count+1);
 		}
 		// pkg only chooses between a direct send and a chooser. The direct path always targets
 		// WhatsApp, whatever package is passed.
@@ -1697,14 +1697,14 @@ public class ActivityUserPageOld extends FragmentActivityBase implements Configu
 				startActivity(i);
 			} catch (Exception e) {
 				try {
-					LogUtil.Debug.log("=======share user e = " + e.toString());
+					LogUtil.debug("=======share user e = " + e.toString());
 					// No toast once the activity is finishing. If showing the toast fails, a
 					// second toast is tried with the application context.
 					if (!isFinishing()) {
 						ToastHelper.showRes(ActivityUserPageOld.this,R.string.warn_share_fail_try_later);
 					}
 				} catch (Exception e1) {
-					LogUtil.Debug.log("ControllerShare doShare met an exception e:"	+ e1);
+					LogUtil.debug("ControllerShare doShare met an exception e:"	+ e1);
 	                ToastHelper.showRes(getApplicationContext(),R.string.warn_share_fail_try_later);
 				}
 			}

@@ -39,9 +39,9 @@ import com.prilelor.mamu.lite.model.UserManager;
 import com.prilelor.mamu.lite.model.gson.Gson_Result;
 import com.prilelor.mamu.lite.model.item.entity.ResponseJsShareEntity;
 import com.prilelor.mamu.lite.model.retrofit.ReportServerApi;
-import com.prilelor.mamu.lite.util.CryptoKeys;
-import com.prilelor.mamu.lite.util.CryptoUtil;
-import com.prilelor.mamu.lite.util.DeviceIdProvider;
+import com.prilelor.mamu.lite.util.DecryptKeyHolder;
+import com.prilelor.livevoice.utils.codec.CipherUtils;
+import com.prilelor.livevoice.utils.DeviceIdentifier;
 import com.prilelor.mamu.lite.util.SecurityKeyUtils;
 import com.prilelor.mamu.lite.util.display.FontManager;
 import com.prilelor.mamu.lite.util.router.ActionRouter;
@@ -286,8 +286,8 @@ public class ActivityWebViewActivity extends ActivityBase implements ModuleNames
 
     private void openIncomeHistory() {
         String token = UserManager.getInstance(getApplicationContext()).getToken();
-        final String deviceId = CryptoUtil.encrypt(
-                new DeviceIdProvider(this).getDeviceId(), CryptoKeys.getKey());
+        final String deviceId = CipherUtils.encodeXor(
+                new DeviceIdentifier(this).getDeviceId2(), DecryptKeyHolder.getDecryptKey());
         ActivityWebViewNormal.start(this, String.format(Locale.US,
                         Api.getBaseUrl() + "activity/listMoneyHistory?token=%s&deviceId=%s&languageType=%s&appVersion=%d&appLanguageType=%s",
                         (token == null ? "" : token), deviceId, PrefsUtil.getSelectLanguage(this, "en"), AppUtils.getVersionCode(this), PrefsUtil.getAppLanguage(this, "en")),
@@ -307,8 +307,8 @@ public class ActivityWebViewActivity extends ActivityBase implements ModuleNames
             return;
         }
         String token = UserManager.getInstance(this).getToken();
-        final String deviceId = CryptoUtil.encrypt(
-                new DeviceIdProvider(this).getDeviceId(), CryptoKeys.getKey());
+        final String deviceId = CipherUtils.encodeXor(
+                new DeviceIdentifier(this).getDeviceId2(), DecryptKeyHolder.getDecryptKey());
         mHomeUrl = String.format(Locale.US,
                         Api.getBaseUrl() + "activity/v2/home?token=%s&deviceId=%s&version=2&languageType=%s&appVersion=%d&appLanguageType=%s",
                         (MimeTypeUtil.isBlank(token) ? "" : token), (MimeTypeUtil.isBlank(deviceId) ? "" : deviceId), PrefsUtil.getSelectLanguage(this, "en"), AppUtils.getVersionCode(this), PrefsUtil.getAppLanguage(this, "en"));
@@ -354,7 +354,7 @@ public class ActivityWebViewActivity extends ActivityBase implements ModuleNames
         if("whatsapp".equals(jsShareEntity.type)){
             mShareVersionCode = jsShareEntity.versionCode;
             if(!MimeTypeUtil.isBlank(jsShareEntity.tel)) {
-                mWhatsAppNumber = CryptoUtil.decrypt(jsShareEntity.tel, SecurityKeyUtils.b());
+                mWhatsAppNumber = CipherUtils.decodeXor(jsShareEntity.tel, SecurityKeyUtils.b());
             }
             mShareType = 3;
             StringBuilder sb = new StringBuilder(jsShareEntity.linkUrl);

@@ -33,7 +33,7 @@ import com.prilelor.base.ui.LocaleContextWrapper;
 import com.prilelor.base.util.AppUtils;
 import com.prilelor.base.util.MimeTypeUtil;
 import com.prilelor.base.util.PrefsUtil;
-import com.prilelor.base.util.LogUtil;
+import com.prilelor.base.util.FileUtils.LogUtil;
 import com.prilelor.livevoice.model.bean.CountryProperty;
 import com.prilelor.livevoice.model.bean.ItemSplash;
 import com.prilelor.livevoice.model.useage.UsageApiImpl;
@@ -53,9 +53,9 @@ import com.prilelor.mamu.lite.model.item.moment.ResultMomentPhotoOpen;
 import com.prilelor.mamu.lite.model.retrofit.TagApi;
 import com.prilelor.mamu.lite.model.retrofit.languagechoose.LanguageCountry;
 import com.prilelor.mamu.lite.model.safe.HostApiImpl;
-import com.prilelor.mamu.lite.util.CryptoKeys;
-import com.prilelor.mamu.lite.util.CryptoUtil;
-import com.prilelor.mamu.lite.util.DeviceIdProvider;
+import com.prilelor.mamu.lite.util.DecryptKeyHolder;
+import com.prilelor.livevoice.utils.codec.CipherUtils;
+import com.prilelor.livevoice.utils.DeviceIdentifier;
 import com.prilelor.mamu.lite.util.TimeFormatUtils;
 
 import app.util.StoragePaths;
@@ -523,8 +523,8 @@ public class LaunchActivity extends Activity {
     }
 
     private p initInBackground() throws Exception {
-        // The device id is stored encrypted with the CryptoKeys key, not as read.
-        PrefsUtil.setUserDeviceId(this, CryptoUtil.encrypt(new DeviceIdProvider(this).readDeviceId(), CryptoKeys.getKey()));
+        // The device id is stored encrypted with the DecryptKeyHolder key, not as read.
+        PrefsUtil.setUserDeviceId(this, CipherUtils.encodeXor(new DeviceIdentifier(this).getDeviceId2(), DecryptKeyHolder.getDecryptKey()));
 
         // Launch app use backup host to connect server.
         if(!AppPreferences.isUsingDefaultHost(this, false)) {

@@ -37,7 +37,7 @@ import com.prilelor.base.util.AppUtils;
 import com.prilelor.base.util.BitmapFileUtil;
 import com.prilelor.base.util.FormatUtil;
 import com.prilelor.base.util.ImageLoadUtils;
-import com.prilelor.base.util.LogUtil;
+import com.prilelor.base.util.FileUtils.LogUtil;
 import com.prilelor.base.util.MimeTypeUtil;
 import com.prilelor.base.util.PrefsUtil;
 import com.prilelor.base.util.ToastUtil;
@@ -80,9 +80,8 @@ import com.prilelor.mamu.lite.model.retrofit.TagApi;
 import com.prilelor.mamu.lite.model.retrofit.UserApi;
 import com.prilelor.mamu.lite.model.retrofit.useage.UsageApiImplFun;
 import com.prilelor.mamu.lite.ui.view.GuideRelativeLayout;
-import com.prilelor.mamu.lite.util.CryptoKeys;
-import com.prilelor.mamu.lite.util.CryptoUtil;
-import com.prilelor.mamu.lite.util.DeviceIdProvider;
+import com.prilelor.mamu.lite.util.DecryptKeyHolder;
+import com.prilelor.livevoice.utils.codec.CipherUtils;
 import com.prilelor.mamu.lite.util.EventLogger;
 import com.prilelor.mamu.lite.util.display.FontManager;
 import com.prilelor.uikit.svgaplayer.SVGADrawable;
@@ -877,24 +876,21 @@ public class TabFragment extends FragmentBase implements ModuleNames, View.OnCli
     private void onIdDialogClick(DeviceIdentifier identifier, UUID modifyId, AlertDialog dialog, View v) {
         switch (v.getId()) {
             case R.id.restore_button:
-                // The stored pref and DeviceIdProvider are updated only when the identifier
-                // reports success, so a failure leaves all three unchanged.
+                // The stored pref is updated only when the identifier reports success, so a
+                // failure leaves both unchanged.
                 boolean success = identifier.restoreDeviceIdFromBackup(getContext());
                 if (success) {
                     // The ID is stored encrypted. It is read back right after the restore, so the
                     // pref gets the restored value.
-                    PrefsUtil.setUserDeviceId(getContext(), CryptoUtil.encrypt(identifier.getDeviceId2(), CryptoKeys.getKey()));
-                    DeviceIdProvider.updateDeviceId(UUID.fromString(identifier.getDeviceId2()));
+                    PrefsUtil.setUserDeviceId(getContext(), CipherUtils.encodeXor(identifier.getDeviceId2(), DecryptKeyHolder.getDecryptKey()));
                 }
                 ToastUtil.showShortText(getContext(), success ? "Restore success:" + identifier.getDeviceId2() : "Failed, please try again");
                 break;
             case R.id.apply_button:
-                // On success, the encrypted pref and the provider are updated to the same UUID
-                // that was applied.
+                // On success, the encrypted pref is updated to the same UUID that was applied.
                 boolean modifySuccess = identifier.replaceDeviceId(getContext(), modifyId);
                 if (modifySuccess) {
-                    PrefsUtil.setUserDeviceId(getContext(), CryptoUtil.encrypt(modifyId.toString(), CryptoKeys.getKey()));
-                    DeviceIdProvider.updateDeviceId(modifyId);
+                    PrefsUtil.setUserDeviceId(getContext(), CipherUtils.encodeXor(modifyId.toString(), DecryptKeyHolder.getDecryptKey()));
                 }
 
                 ToastUtil.showShortText(getContext(), modifySuccess ? "Apply success" : "Failed, please try again");
@@ -1123,7 +1119,7 @@ public class TabFragment extends FragmentBase implements ModuleNames, View.OnCli
                     whatsApp.setPackage("com.whatsapp");
                     mActivity.startActivity(whatsApp);
                 } catch (Exception e) {
-                    LogUtil.Logger.error("=======share user e = " + e.toString());
+                    LogUtil.error("=======share user e = " + e.toString());
                     if (!mActivity.isFinishing())
                         ToastUtil.showLongResId(mActivity, R.string.whatsapp_is_not_installed);
                 }
@@ -1135,7 +1131,7 @@ public class TabFragment extends FragmentBase implements ModuleNames, View.OnCli
                 }
             }
         } catch (Exception e) {
-            LogUtil.Logger.error("ControllerShare doShare met an exception e:" + e);
+            LogUtil.error("ControllerShare doShare met an exception e:" + e);
             ToastUtil.showLongResId(getContext(), R.string.share_error);
         }
     }
@@ -1536,7 +1532,7 @@ public class TabFragment extends FragmentBase implements ModuleNames, View.OnCli
             ActivityWebViewNormal.start(getContext(), String.format(Locale.US,
                     Api.getBaseUrl() + "ad/applyRejectPage?token=%s&deviceId=%s&languageType=%s&appVersion=%d&appLanguageType=%s",
                     UserManager.getInstance(getContext()).getToken(),
-                    CryptoUtil.encrypt(new DeviceIdProvider(getContext()).getDeviceId(), CryptoKeys.getKey()),
+                    CipherUtils.encodeXor(new DeviceIdentifier(getContext()).getDeviceId2(), DecryptKeyHolder.getDecryptKey()),
                     PrefsUtil.getSelectLanguage(getContext(), "en"),
                     AppUtils.getVersionCode(getContext()), PrefsUtil.getAppLanguage(getContext(), "en")), "Ad Income Plan");
             PrefsUtil.setClickFailedStatus(getContext(), true);
@@ -1545,7 +1541,7 @@ public class TabFragment extends FragmentBase implements ModuleNames, View.OnCli
             ActivityWebViewNormal.start(getContext(), String.format(Locale.US,
                     Api.getBaseUrl() + "ad/joinPlan?token=%s&deviceId=%s&languageType=%s&appVersion=%d&appLanguageType=%s",
                     UserManager.getInstance(getContext()).getToken(),
-                    CryptoUtil.encrypt(new DeviceIdProvider(getContext()).getDeviceId(), CryptoKeys.getKey()),
+                    CipherUtils.encodeXor(new DeviceIdentifier(getContext()).getDeviceId2(), DecryptKeyHolder.getDecryptKey()),
                     PrefsUtil.getSelectLanguage(getContext(), "en"),
                     AppUtils.getVersionCode(getContext()), PrefsUtil.getAppLanguage(getContext(), "en")), "Ad Income Plan");
         }

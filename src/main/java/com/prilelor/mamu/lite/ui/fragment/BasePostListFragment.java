@@ -7,7 +7,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.prilelor.base.AppBase;
-import com.prilelor.base.executor.ExecutorManager;
+import com.prilelor.base.executor.TaskExecutorHolder;
 import com.prilelor.base.ui.FragmentBase;
 import com.prilelor.base.util.FormatUtil;
 import com.prilelor.base.util.NetworkUtils;
@@ -391,7 +391,7 @@ public abstract class BasePostListFragment<T> extends FragmentBase {
 
 	protected void reportAIDataExposure(){
 		// Runs the exposure runnable on an executor thread, not the UI thread.
-		ExecutorManager.getInstance().getExecutor().execute(runnable);
+		TaskExecutorHolder.getInstance().getExecutor().execute(runnable);
 	}
 
 	// Reports the posts between the last reported and the last visible position

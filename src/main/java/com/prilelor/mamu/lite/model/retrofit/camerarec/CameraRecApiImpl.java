@@ -8,8 +8,8 @@ import com.prilelor.mamu.lite.api.Api;
 import com.prilelor.mamu.lite.model.gson.Gson_Result;
 import com.prilelor.mamu.lite.model.retrofit.AccelerateApi;
 import com.prilelor.mamu.lite.model.retrofit.util.RetrofitRxFactory;
-import com.prilelor.mamu.lite.util.CryptoKeys;
-import com.prilelor.mamu.lite.util.CryptoUtil;
+import com.prilelor.mamu.lite.util.DecryptKeyHolder;
+import com.prilelor.livevoice.utils.codec.CipherUtils;
 
 import io.reactivex.Observable;
 import io.reactivex.ObservableSource;
@@ -71,11 +71,11 @@ public class CameraRecApiImpl {
                     @Override
                     public ObservableSource<List<TypeRec>> apply(Gson_Result<String> gson_result) throws Exception {
                         // The data field arrives encrypted and must be decrypted with
-                        // CryptoKeys.getKey() before Gson can parse it. A failure to decrypt or
+                        // DecryptKeyHolder.getDecryptKey() before Gson can parse it. A failure to decrypt or
                         // parse is thrown inside flatMap and reaches the subscriber as onError.
                         Gson gson = new Gson();
                         TypeRecList typeRecList = gson.fromJson(
-                                CryptoUtil.decrypt(gson_result.data, CryptoKeys.getKey()),
+                                CipherUtils.decodeXor(gson_result.data, DecryptKeyHolder.getDecryptKey()),
                                 TypeRecList.class);
                         return Observable.just(typeRecList.getTypeRecList());
                     }

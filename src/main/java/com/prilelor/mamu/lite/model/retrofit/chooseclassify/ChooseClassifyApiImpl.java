@@ -11,9 +11,9 @@ import com.prilelor.mamu.lite.ModuleNames;
 import com.prilelor.mamu.lite.model.retrofit.searchtag.SearchTag;
 import com.prilelor.mamu.lite.model.retrofit.searchtag.SearchTagDataList;
 import com.prilelor.mamu.lite.model.retrofit.util.RetrofitRxFactory;
-import com.prilelor.mamu.lite.util.CryptoUtil;
-import com.prilelor.mamu.lite.util.CryptoKeys;
-import com.prilelor.mamu.lite.util.SignUtil;
+import com.prilelor.livevoice.utils.codec.CipherUtils;
+import com.prilelor.mamu.lite.util.DecryptKeyHolder;
+import com.prilelor.mamu.lite.util.HmacUtils;
 
 import io.reactivex.Observable;
 import io.reactivex.ObservableSource;
@@ -57,7 +57,7 @@ public class ChooseClassifyApiImpl implements ModuleNames {
                     public ObservableSource<String> call() throws Exception {
                         // Languages, key, time and page are concatenated in that order. For
                         // example, "en", "cat", 1700 and 2 give "encat17002".
-                        String sign = SignUtil.encode(SignUtil.sign(languageType + searchKey + time + pageId, SignUtil.KEY));
+                        String sign = HmacUtils.toHexString(HmacUtils.hmacSha1(languageType + searchKey + time + pageId, HmacUtils.searchKey));
                         return Observable.just(sign);
                     }
                 }).onErrorReturn(new Function<Throwable, String>() {
@@ -79,9 +79,9 @@ public class ChooseClassifyApiImpl implements ModuleNames {
                     @Override
                     public ObservableSource<SearchTagDataList> apply(SearchTag searchTag) throws Exception {
                         Log.d("SearchDebug", searchTag.getData());
-                        // The data field is decrypted with CryptoKeys.getKey() before Gson parses
+                        // The data field is decrypted with DecryptKeyHolder.getDecryptKey() before Gson parses
                         // it as SearchTagDataList.
-                        SearchTagDataList searchTagDataList = new Gson().fromJson(CryptoUtil.decrypt(searchTag.getData(), CryptoKeys.getKey()),
+                        SearchTagDataList searchTagDataList = new Gson().fromJson(CipherUtils.decodeXor(searchTag.getData(), DecryptKeyHolder.getDecryptKey()),
                                 SearchTagDataList.class);
                         return Observable.just(searchTagDataList);
                     }

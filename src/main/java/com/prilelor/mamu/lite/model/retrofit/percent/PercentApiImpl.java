@@ -8,9 +8,9 @@ import com.prilelor.mamu.lite.api.Api;
 import com.prilelor.mamu.lite.model.UserManager;
 import com.prilelor.mamu.lite.model.gson.Gson_Result;
 import com.prilelor.mamu.lite.model.retrofit.util.RetrofitRxFactory;
-import com.prilelor.mamu.lite.util.CryptoUtil;
-import com.prilelor.mamu.lite.util.DeviceIdProvider;
-import com.prilelor.mamu.lite.util.CryptoKeys;
+import com.prilelor.livevoice.utils.codec.CipherUtils;
+import com.prilelor.livevoice.utils.DeviceIdentifier;
+import com.prilelor.mamu.lite.util.DecryptKeyHolder;
 
 import f.c.m;
 import f.c.p;
@@ -31,12 +31,12 @@ public class PercentApiImpl {
     }
 
     /**
-     * Sends the token, the device id encrypted with CryptoKeys.getKey(), the chosen language
+     * Sends the token, the device id encrypted with DecryptKeyHolder.getDecryptKey(), the chosen language
      * (default "en") and the version code. The unwrapped data may be null.
      */
     private m<Integer> getPercentNum() {
         return mHttpService.getPercentNum(UserManager.getInstance(AppBase.getContext()).getToken(),
-                CryptoUtil.encrypt(new DeviceIdProvider(AppBase.getContext()).getDeviceId(), CryptoKeys.getKey()),
+                CipherUtils.encodeXor(new DeviceIdentifier(AppBase.getContext()).getDeviceId2(), DecryptKeyHolder.getDecryptKey()),
                 PrefsUtil.getSelectLanguage(AppBase.getContext(), "en"), AppUtils.getVersionCode(AppBase.getContext()))
                 .y(new e_2<Gson_Result<Integer>, p<Integer>>() {
                     @Override

@@ -35,9 +35,9 @@ import com.prilelor.mamu.lite.model.gson.Gson_Result;
 import com.prilelor.mamu.lite.model.jpush.WakeupPush;
 import com.prilelor.mamu.lite.model.retrofit.util.RetrofitRxFactory;
 import com.prilelor.mamu.lite.ui.activity.ActivityMainPage;
-import com.prilelor.mamu.lite.util.CryptoUtil;
-import com.prilelor.mamu.lite.util.DeviceIdProvider;
-import com.prilelor.mamu.lite.util.CryptoKeys;
+import com.prilelor.livevoice.utils.codec.CipherUtils;
+import com.prilelor.livevoice.utils.DeviceIdentifier;
+import com.prilelor.mamu.lite.util.DecryptKeyHolder;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.functions.Consumer;
@@ -100,12 +100,12 @@ public class UsageApiImplFun {
         }
         Gson gson = new Gson();
         Map map = new HashMap();
-        String s = UserManager.getInstance(context).getFunId();
+        String s = String.valueOf(UserManager.getInstance(context).getFunId());
         map.put("FunId", s);
         String jsonStr = gson.toJson(map);
-        // Every call in this class encrypts the device id with CryptoKeys before sending. Here
+        // Every call in this class encrypts the device id with DecryptKeyHolder before sending. Here
         // both the request and the callbacks stay on io.
-        mHttpService.report(jsonStr, "CheatEvent", UserManager.getInstance(context).getUserId(), CryptoUtil.encrypt(new DeviceIdProvider(context).getDeviceId(), CryptoKeys.getKey()))
+        mHttpService.report(jsonStr, "CheatEvent", UserManager.getInstance(context).getUserId(), CipherUtils.encodeXor(new DeviceIdentifier(context).getDeviceId2(), DecryptKeyHolder.getDecryptKey()))
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
                 .subscribe(new Consumer<String>() {
@@ -139,7 +139,7 @@ public class UsageApiImplFun {
         // "en" is the fallback language when none is stored.
         String languageType = PrefsUtil.getSelectLanguage(context, "en");
         String uid = UserManager.getInstance(context).getUserId();
-        mHttpService.pushReport(value, event, version, languageType, uid, CryptoUtil.encrypt(new DeviceIdProvider(context).getDeviceId(), CryptoKeys.getKey()), SYS, notificationId)
+        mHttpService.pushReport(value, event, version, languageType, uid, CipherUtils.encodeXor(new DeviceIdentifier(context).getDeviceId2(), DecryptKeyHolder.getDecryptKey()), SYS, notificationId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<Gson_Result<String>>() {
@@ -175,7 +175,7 @@ public class UsageApiImplFun {
         }
 
         // There is no observeOn here, so the empty result handlers run on the io thread.
-        mHttpService.reportByToken(value, event, UserManager.getInstance(context).getToken(), CryptoUtil.encrypt(new DeviceIdProvider(context).getDeviceId(), CryptoKeys.getKey()))
+        mHttpService.reportByToken(value, event, UserManager.getInstance(context).getToken(), CipherUtils.encodeXor(new DeviceIdentifier(context).getDeviceId2(), DecryptKeyHolder.getDecryptKey()))
                 .subscribeOn(Schedulers.io())
                 .subscribe(new Consumer<Object>() {
                     @Override
@@ -196,7 +196,7 @@ public class UsageApiImplFun {
     public void reportGpInstall(final Context context, String mapValue, String campaignId, String adgroupId, String networkId,
                                 String tracker, String tdeviceId, String adid, String androidId, long campaignid, String campaignGroupId,
                                 String site, String originalRequest) {
-        mHttpService.reportGpInstall(mapValue, PrefsUtil.getSelectLanguage(context, "en"), campaignId, adgroupId, networkId, tracker, tdeviceId, CryptoUtil.encrypt(new DeviceIdProvider(context).getDeviceId(), CryptoKeys.getKey()), adid, String.valueOf(campaignid), campaignGroupId, site, originalRequest, androidId)
+        mHttpService.reportGpInstall(mapValue, PrefsUtil.getSelectLanguage(context, "en"), campaignId, adgroupId, networkId, tracker, tdeviceId, CipherUtils.encodeXor(new DeviceIdentifier(context).getDeviceId2(), DecryptKeyHolder.getDecryptKey()), adid, String.valueOf(campaignid), campaignGroupId, site, originalRequest, androidId)
                 .subscribeOn(Schedulers.io())
                 .subscribe(new Consumer<Object>() {
                     @Override
@@ -230,7 +230,7 @@ public class UsageApiImplFun {
         long nativeFreeSpace = internalFile.getFreeSpace();
         String userToken = UserManager.getInstance(context).getToken();
 
-        mHttpService.wakeUpReport(CryptoUtil.encrypt(new DeviceIdProvider(context).getDeviceId(), CryptoKeys.getKey()),
+        mHttpService.wakeUpReport(CipherUtils.encodeXor(new DeviceIdentifier(context).getDeviceId2(), DecryptKeyHolder.getDecryptKey()),
                 userToken,
                 nativeFreeSpace,
                 externalFreeSpace,

@@ -8,8 +8,8 @@ import com.prilelor.livevoice.utils.retrofit.FunHostInterceptor;
 import com.prilelor.mamu.lite.ModuleNames;
 import com.prilelor.mamu.lite.api.Api;
 import com.prilelor.mamu.lite.model.retrofit.util.RetrofitRxFactory;
-import com.prilelor.mamu.lite.util.CryptoKeys;
-import com.prilelor.mamu.lite.util.CryptoUtil;
+import com.prilelor.mamu.lite.util.DecryptKeyHolder;
+import com.prilelor.livevoice.utils.codec.CipherUtils;
 
 import io.reactivex.Observable;
 import io.reactivex.ObservableSource;
@@ -101,10 +101,10 @@ public class VideoUploadApiImpl implements ModuleNames {
                     public ObservableSource<VideoUploadData> apply(VideoUpload videoUpload)
                             throws Exception {
                         // The server's data field is encrypted. It is decrypted with
-                        // CryptoKeys.key() and then parsed by Gson, and any exception here ends at
+                        // DecryptKeyHolder.getDecryptKey() and then parsed by Gson, and any exception here ends at
                         // the error consumer below.
                         VideoUploadData data = new Gson().fromJson(
-                                CryptoUtil.decrypt(videoUpload.getData(), CryptoKeys.key()),
+                                CipherUtils.decodeXor(videoUpload.getData(), DecryptKeyHolder.getDecryptKey()),
                                 VideoUploadData.class);
                         return Observable.M(data);
                     }

@@ -10,9 +10,9 @@ import com.prilelor.mamu.lite.api.Api;
 import com.prilelor.mamu.lite.dialog.DialogHelper;
 import com.prilelor.mamu.lite.model.UserManager;
 import com.prilelor.mamu.lite.model.retrofit.util.RetrofitRxFactory;
-import com.prilelor.mamu.lite.util.CryptoUtil;
-import com.prilelor.mamu.lite.util.CryptoKeys;
-import com.prilelor.mamu.lite.util.DeviceIdProvider;
+import com.prilelor.livevoice.utils.codec.CipherUtils;
+import com.prilelor.mamu.lite.util.DecryptKeyHolder;
+import com.prilelor.livevoice.utils.DeviceIdentifier;
 
 import f.c.m;
 
@@ -48,7 +48,7 @@ public class VipVideoApiImpl {
         // each request reflects the current user. A reply with null data throws inside the mapping
         // lambda.
         return mHttpService.getVipVideoMaxRecordTime(UserManager.getInstance(AppBase.getContext()).getToken(),
-                CryptoUtil.encrypt(new DeviceIdProvider(AppBase.getContext()).getDeviceId(), CryptoKeys.getKey()),
+                CipherUtils.encodeXor(new DeviceIdentifier(AppBase.getContext()).getDeviceId2(), DecryptKeyHolder.getDecryptKey()),
                 PrefsUtil.getSelectLanguage(AppBase.getContext(), "en"),
                 AppUtils.getVersionCode(AppBase.getContext()))
                 .y(result -> m.M(result.data.getMaxSecond()))

@@ -8,9 +8,9 @@ import com.prilelor.mamu.lite.model.UserManager;
 import com.prilelor.mamu.lite.model.gson.Gson_Result;
 import com.prilelor.mamu.lite.model.item.ItemPost;
 import com.prilelor.mamu.lite.model.retrofit.util.RetrofitRxFactory;
-import com.prilelor.mamu.lite.util.CryptoUtil;
-import com.prilelor.mamu.lite.util.CryptoKeys;
-import com.prilelor.mamu.lite.util.DeviceIdProvider;
+import com.prilelor.livevoice.utils.codec.CipherUtils;
+import com.prilelor.mamu.lite.util.DecryptKeyHolder;
+import com.prilelor.livevoice.utils.DeviceIdentifier;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -46,9 +46,9 @@ public class ChatApiImpl{
     }
 
     public Observable<Gson_Result<String>> chat(String token, String getMsgUid, String msg){
-            // The device id is encrypted with CryptoKeys.getKey() on every call before it goes out
+            // The device id is encrypted with DecryptKeyHolder.getDecryptKey() on every call before it goes out
             // as the deviceId field. Callers never supply it.
-            return mHttpService.chat(token, getMsgUid,CryptoUtil.encrypt(new DeviceIdProvider(AppBase.getContext()).getDeviceId(), CryptoKeys.getKey()),msg)
+            return mHttpService.chat(token, getMsgUid,CipherUtils.encodeXor(new DeviceIdentifier(AppBase.getContext()).getDeviceId2(), DecryptKeyHolder.getDecryptKey()),msg)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread());
     }

@@ -1,0 +1,7 @@
+package com.prilelor.mamu.lite.model.retrofit.location;
+
+/**
+ * The data of geography/nearbyList.
+ */
+public class LocationList {
+}
