@@ -3,7 +3,7 @@ package com.prilelor.livevoice.model.activerank;
 import com.prilelor.livevoice.utils.AppConfig;
 import com.prilelor.livevoice.utils.retrofit.BasicResponse;
 import com.prilelor.livevoice.utils.retrofit.LiveHostInterceptor;
-import com.prilelor.livevoice.utils.retrofit.RetrofitRxFactory;
+import com.prilelor.mamu.lite.model.retrofit.util.RetrofitRxFactory;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;

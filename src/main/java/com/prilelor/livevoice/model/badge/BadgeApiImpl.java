@@ -4,7 +4,7 @@ import com.google.gson.Gson;
 import com.prilelor.livevoice.utils.AppConfig;
 import com.prilelor.livevoice.utils.retrofit.BasicResponse;
 import com.prilelor.livevoice.utils.retrofit.LiveHostInterceptor;
-import com.prilelor.livevoice.utils.retrofit.RetrofitRxFactory;
+import com.prilelor.mamu.lite.model.retrofit.util.RetrofitRxFactory;
 
 import f.c.m;
 import f.c.v.b.a;

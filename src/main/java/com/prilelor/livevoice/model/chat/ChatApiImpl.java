@@ -11,7 +11,7 @@ import com.prilelor.livevoice.utils.codec.HexUtils;
 import com.prilelor.livevoice.utils.retrofit.BasicResponse;
 import com.prilelor.livevoice.utils.retrofit.FunHostInterceptor;
 import com.prilelor.livevoice.utils.retrofit.LiveHostInterceptor;
-import com.prilelor.livevoice.utils.retrofit.RetrofitRxFactory;
+import com.prilelor.mamu.lite.model.retrofit.util.RetrofitRxFactory;
 
 import f.c.m;
 import f.c.v.b.a;

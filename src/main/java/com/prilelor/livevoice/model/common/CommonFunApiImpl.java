@@ -25,7 +25,7 @@ import com.prilelor.livevoice.utils.AppUtils;
 import com.prilelor.livevoice.utils.DeviceIdentifier;
 import com.prilelor.livevoice.utils.codec.CipherUtils;
 import com.prilelor.livevoice.utils.retrofit.FunHostInterceptor;
-import com.prilelor.livevoice.utils.retrofit.RetrofitRxFactory;
+import com.prilelor.mamu.lite.model.retrofit.util.RetrofitRxFactory;
 import com.prilelor.livevoice.utils.retrofit.RxThreadComposeUtil;
 
 import f.c.m;

@@ -32,7 +32,7 @@ import com.prilelor.livevoice.utils.ToastUtils;
 import com.prilelor.livevoice.utils.LogUtils2;
 import com.prilelor.livevoice.utils.retrofit.BasicResponse;
 import com.prilelor.livevoice.utils.retrofit.LiveHostInterceptor;
-import com.prilelor.livevoice.utils.retrofit.RetrofitRxFactory;
+import com.prilelor.mamu.lite.model.retrofit.util.RetrofitRxFactory;
 import com.prilelor.livevoice.utils.retrofit.RxThreadComposeUtil;
 import com.prilelor.livevoice.utils.push.InnerPushData;
 import com.prilelor.livevoice.utils.AppConfig;

@@ -6,7 +6,7 @@ import com.prilelor.livevoice.model.bean.ResultDailyTaskNew;
 import com.prilelor.livevoice.model.bean.ResultGetBonus;
 import com.prilelor.livevoice.model.bean.ResultSignReward;
 import com.prilelor.livevoice.utils.retrofit.LiveHostInterceptor;
-import com.prilelor.livevoice.utils.retrofit.RetrofitRxFactory;
+import com.prilelor.mamu.lite.model.retrofit.util.RetrofitRxFactory;
 import com.prilelor.livevoice.utils.retrofit.RxThreadComposeUtil;
 import com.prilelor.livevoice.utils.AppConfig;
 

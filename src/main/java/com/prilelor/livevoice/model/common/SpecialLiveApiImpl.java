@@ -5,7 +5,7 @@ import com.prilelor.livevoice.model.bean.ResultSpecialBase;
 import com.prilelor.livevoice.model.bean.ResultSpecialReward;
 import com.prilelor.livevoice.model.bean.ResultSpecialUser;
 import com.prilelor.livevoice.utils.retrofit.LiveHostInterceptor;
-import com.prilelor.livevoice.utils.retrofit.RetrofitRxFactory;
+import com.prilelor.mamu.lite.model.retrofit.util.RetrofitRxFactory;
 import com.prilelor.livevoice.utils.retrofit.RxThreadComposeUtil;
 import com.prilelor.livevoice.utils.AppConfig;
 

@@ -12,7 +12,7 @@ import com.prilelor.livevoice.model.bean.ResultFamilyApply;
 import com.prilelor.livevoice.model.bean.ResultFamilyList;
 import com.prilelor.livevoice.model.bean.ResultFamilyRank;
 import com.prilelor.livevoice.utils.retrofit.LiveHostInterceptor;
-import com.prilelor.livevoice.utils.retrofit.RetrofitRxFactory;
+import com.prilelor.mamu.lite.model.retrofit.util.RetrofitRxFactory;
 import com.prilelor.livevoice.utils.retrofit.RxThreadComposeUtil;
 import com.prilelor.livevoice.utils.AppConfig;
 

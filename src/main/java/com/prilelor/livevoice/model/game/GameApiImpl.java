@@ -12,7 +12,7 @@ import com.prilelor.livevoice.model.game.wheel.WheelResult;
 import com.prilelor.livevoice.model.liveroom.common.entrance.luckynumber.LuckyNumExt;
 import com.prilelor.livevoice.utils.retrofit.BasicResponse;
 import com.prilelor.livevoice.utils.retrofit.LiveHostInterceptor;
-import com.prilelor.livevoice.utils.retrofit.RetrofitRxFactory;
+import com.prilelor.mamu.lite.model.retrofit.util.RetrofitRxFactory;
 import com.prilelor.livevoice.utils.AppConfig;
 
 import io.reactivex.Observable;

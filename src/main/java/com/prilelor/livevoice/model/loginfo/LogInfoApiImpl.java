@@ -6,7 +6,7 @@ import com.prilelor.livevoice.utils.AppConfig;
 import com.prilelor.livevoice.utils.AppPreferences;
 import com.prilelor.livevoice.utils.codec.HexUtils;
 import com.prilelor.livevoice.utils.retrofit.FunHostInterceptor;
-import com.prilelor.livevoice.utils.retrofit.RetrofitRxFactory;
+import com.prilelor.mamu.lite.model.retrofit.util.RetrofitRxFactory;
 
 import f.c.m;
 import f.c.v.b.a;

@@ -6,7 +6,7 @@ import com.prilelor.livevoice.model.bean.ResultNobleMessage;
 import com.prilelor.livevoice.model.bean.ResultNobleTabs;
 import com.prilelor.livevoice.utils.AppConfig;
 import com.prilelor.livevoice.utils.retrofit.LiveHostInterceptor;
-import com.prilelor.livevoice.utils.retrofit.RetrofitRxFactory;
+import com.prilelor.mamu.lite.model.retrofit.util.RetrofitRxFactory;
 import com.prilelor.livevoice.utils.retrofit.RxThreadComposeUtil;
 
 import f.c.m;

@@ -1,7 +1,7 @@
 package com.prilelor.livevoice.model.personalroom
 
 import com.prilelor.livevoice.utils.retrofit.LiveHostInterceptor
-import com.prilelor.livevoice.utils.retrofit.RetrofitRxFactory
+import com.prilelor.mamu.lite.model.retrofit.util.RetrofitRxFactory
 import com.prilelor.livevoice.utils.AppConfig
 
 import f.c.m

@@ -3,7 +3,7 @@ package com.prilelor.livevoice.model.privilege;
 import com.prilelor.livevoice.utils.AppConfig;
 import com.prilelor.livevoice.utils.RoomSessionManager;
 import com.prilelor.livevoice.utils.retrofit.LiveHostInterceptor;
-import com.prilelor.livevoice.utils.retrofit.RetrofitRxFactory;
+import com.prilelor.mamu.lite.model.retrofit.util.RetrofitRxFactory;
 
 import f.c.m;
 import f.c.v.b.a;

@@ -7,7 +7,7 @@ import com.prilelor.livevoice.model.bean.ResultStoreBuy;
 import com.prilelor.livevoice.model.bean.ResultStoreList;
 import com.prilelor.livevoice.model.bean.ResultStoreType;
 import com.prilelor.livevoice.utils.retrofit.LiveHostInterceptor;
-import com.prilelor.livevoice.utils.retrofit.RetrofitRxFactory;
+import com.prilelor.mamu.lite.model.retrofit.util.RetrofitRxFactory;
 import com.prilelor.livevoice.utils.retrofit.RxThreadComposeUtil;
 import com.prilelor.livevoice.utils.AppConfig;
 

@@ -15,7 +15,7 @@ import com.prilelor.livevoice.model.bean.ResultUserProfile;
 import com.prilelor.livevoice.model.bean.ResultUserRelationship;
 import com.prilelor.livevoice.model.bean.UserAsset;
 import com.prilelor.livevoice.utils.retrofit.LiveHostInterceptor;
-import com.prilelor.livevoice.utils.retrofit.RetrofitRxFactory;
+import com.prilelor.mamu.lite.model.retrofit.util.RetrofitRxFactory;
 import com.prilelor.livevoice.utils.retrofit.RxThreadComposeUtil;
 import com.prilelor.livevoice.utils.AppConfig;
 

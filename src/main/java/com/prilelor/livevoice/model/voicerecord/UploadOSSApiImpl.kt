@@ -8,7 +8,7 @@ import com.prilelor.livevoice.utils.AppConfig
 import com.prilelor.livevoice.utils.ToastUtils
 import com.prilelor.livevoice.utils.retrofit.FunHostInterceptor
 import com.prilelor.livevoice.utils.retrofit.LiveHostInterceptor
-import com.prilelor.livevoice.utils.retrofit.RetrofitRxFactory
+import com.prilelor.mamu.lite.model.retrofit.util.RetrofitRxFactory
 import com.prilelor.livevoice.utils.retrofit.RxThreadComposeUtil
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers

@@ -101,8 +101,8 @@ import com.prilelor.livevoice.utils.AccountUtils
 import com.prilelor.livevoice.utils.LogUtils
 import com.prilelor.livevoice.utils.ImageLoader
 import com.prilelor.livevoice.utils.DialogUtils
-import com.prilelor.livevoice.utils.event.EventBus
-import com.prilelor.livevoice.utils.event.EventSubscriber
+import com.prilelor.apisdk.rxbus.EventBus
+import com.prilelor.apisdk.rxbus.EventHandler as EventSubscriber
 import com.prilelor.livevoice.utils.event.EventMessage
 import com.prilelor.uikit.textview.RobotoBoldTextView
 import com.prilelor.uikit.textview.RobotoRegularTextView
@@ -391,8 +391,8 @@ class WheelLiveRoomActivity : BaseLiveVoiceRoom(), EventSubscriber {
      * Events 16 and 23 are posted before currentRoom is cleared and the activity finishes.
      */
     private fun exitRoom() {
-        EventBus.get().post(EventMessage.create(16L))
-        EventBus.get().post(EventMessage.create(23L))
+        EventBus.getEventBus().sendEvent(EventMessage.create(16L))
+        EventBus.getEventBus().sendEvent(EventMessage.create(23L))
         DialogUtils.leaveRoom()
         AccountManager.get().currentRoom = null
         finish()
@@ -1612,7 +1612,7 @@ class WheelLiveRoomActivity : BaseLiveVoiceRoom(), EventSubscriber {
         setContentView(R.layout.activity_wheel_room)
         mGameRoomId = intent.getStringExtra("gameRoomId")
         mEnterRoomFrom = intent.getStringExtra("from")
-        EventBus.get().register(this)
+        EventBus.getEventBus().registerObserver(this)
         isFirstEnterRoom = true
         mEnterRoomStartTime = System.currentTimeMillis()
         mLoadingView = findViewById(R.id.load_view)
@@ -1637,7 +1637,7 @@ class WheelLiveRoomActivity : BaseLiveVoiceRoom(), EventSubscriber {
             mCountDownTimer = null
         }
         mRechargeView?.release()
-        EventBus.get().unregister(this)
+        EventBus.getEventBus().unregisterObserver(this)
         super.onDestroy()
 
     }

@@ -7,7 +7,7 @@ import com.prilelor.livevoice.R;
 import com.prilelor.livevoice.model.liveroom.followlist.FollowListApiImpl;
 import com.prilelor.livevoice.model.liveroom.followlist.FollowUserList;
 import com.prilelor.livevoice.model.useage.UsageApiImpl;
-import com.prilelor.livevoice.ui.base.cardbase.BaseCardAdapter;
+import com.prilelor.uikit.view.cardbase.BaseCardAdapter;
 import com.prilelor.livevoice.ui.base.view.LoadMoreRecyclerView;
 import com.prilelor.livevoice.ui.view.card.followcard.FollowListCard;
 import com.prilelor.livevoice.ui.view.card.followcard.FollowUser;

@@ -5,7 +5,7 @@ import android.app.Activity;
 
 import com.prilelor.livevoice.model.activerank.ActiveRankApiImpl;
 import com.prilelor.livevoice.model.activerank.ActiveRankTopResult;
-import com.prilelor.livevoice.ui.base.cardbase.BaseCardAdapter;
+import com.prilelor.uikit.view.cardbase.BaseCardAdapter;
 import com.prilelor.livevoice.ui.view.card.roomRankTopCard.RankRoomTopCard;
 
 import f.a.y.e_2;

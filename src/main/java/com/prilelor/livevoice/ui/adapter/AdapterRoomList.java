@@ -8,7 +8,7 @@ import com.prilelor.livevoice.model.liveroom.roominfo.RoomApiImpl;
 import com.prilelor.livevoice.model.liveroom.roominfo.RoomInfo;
 import com.prilelor.livevoice.model.liveroom.roominfo.RoomInfoData;
 import com.prilelor.livevoice.ui.base.BaseFragment;
-import com.prilelor.livevoice.ui.base.cardbase.BaseCardAdapter;
+import com.prilelor.uikit.view.cardbase.BaseCardAdapter;
 import com.prilelor.livevoice.ui.base.view.LoadMoreRecyclerView;
 import com.prilelor.livevoice.ui.view.card.bannercard.BannerCard;
 import com.prilelor.livevoice.ui.view.card.roomlistcard.RoomListCard;

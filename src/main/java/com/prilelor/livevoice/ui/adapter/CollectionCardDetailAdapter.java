@@ -20,7 +20,7 @@ import com.prilelor.livevoice.utils.ImageWrapper;
 import com.prilelor.livevoice.utils.SvgaUtils;
 import com.prilelor.livevoice.utils.ToastUtils;
 import com.prilelor.livevoice.utils.Utils;
-import com.prilelor.livevoice.utils.rxbus.EventBus;
+import com.prilelor.apisdk.rxbus.EventBus;
 import com.prilelor.livevoice.utils.rxbus.EventCollectionCardInfo;
 import com.opensource.svgaplayer.SVGADrawable;
 import com.opensource.svgaplayer.SVGAImageView;

@@ -18,7 +18,7 @@ import com.prilelor.livevoice.utils.DialogUtil;
 import com.prilelor.livevoice.utils.ImageWrapper;
 import com.prilelor.livevoice.utils.NtUtils;
 import com.prilelor.livevoice.utils.Utils;
-import com.prilelor.livevoice.utils.rxbus.EventBus;
+import com.prilelor.apisdk.rxbus.EventBus;
 import com.prilelor.livevoice.utils.rxbus.EventInfo;
 
 import java.util.ArrayList;

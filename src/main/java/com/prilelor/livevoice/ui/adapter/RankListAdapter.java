@@ -5,8 +5,8 @@ import android.os.CountDownTimer;
 
 import com.prilelor.livevoice.model.rank.Rank;
 import com.prilelor.livevoice.model.rank.RankApiImpl;
-import com.prilelor.livevoice.ui.base.cardbase.BaseCard;
-import com.prilelor.livevoice.ui.base.cardbase.BaseCardAdapter;
+import com.prilelor.uikit.view.cardbase.BaseCard;
+import com.prilelor.uikit.view.cardbase.BaseCardAdapter;
 import com.prilelor.livevoice.ui.view.card.rankcard.RankCard;
 import com.prilelor.livevoice.ui.view.card.rankcard.RankFirstCard;
 import com.prilelor.livevoice.ui.view.card.roomRankCard.RankRoomCard;

@@ -50,8 +50,8 @@ import com.prilelor.livevoice.utils.Utils;
 import com.prilelor.livevoice.utils.report.ReportFirebase;
 import com.prilelor.livevoice.utils.retrofit.BasicResponse;
 import com.prilelor.livevoice.utils.router.ActionRouter;
-import com.prilelor.livevoice.utils.rxbus.EventBus;
-import com.prilelor.livevoice.utils.rxbus.EventHandler;
+import com.prilelor.apisdk.rxbus.EventBus;
+import com.prilelor.apisdk.rxbus.EventHandler;
 import com.prilelor.livevoice.utils.rxbus.EventInfo;
 import com.prilelor.livevoice.utils.rxbus.EventWebRechargeInfo;
 

@@ -23,8 +23,8 @@ import com.prilelor.livevoice.utils.AccountManager
 import com.prilelor.livevoice.utils.DateUtils
 import com.prilelor.livevoice.utils.ImageWrapper
 import com.prilelor.livevoice.utils.NtUtils
-import com.prilelor.livevoice.utils.rxbus.EventBus
-import com.prilelor.livevoice.utils.rxbus.EventHandler
+import com.prilelor.apisdk.rxbus.EventBus
+import com.prilelor.apisdk.rxbus.EventHandler
 import com.prilelor.livevoice.utils.rxbus.EventInfo
 
 /**

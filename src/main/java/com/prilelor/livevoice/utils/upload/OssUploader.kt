@@ -3,7 +3,7 @@ package com.prilelor.livevoice.utils.upload
 import android.content.Context
 import android.util.Log
 import com.alibaba.sdk.android.oss.h.g_2
-import com.prilelor.apisdk.beans.common.BasicResponse
+import com.prilelor.livevoice.utils.retrofit.BasicResponse
 import com.prilelor.apisdk.beans.upload.Image
 import com.prilelor.apisdk.beans.upload.LimitInfo
 import com.prilelor.apisdk.retrofit.RetrofitFactory

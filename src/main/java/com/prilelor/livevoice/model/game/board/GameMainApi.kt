@@ -11,7 +11,7 @@ import com.prilelor.livevoice.model.bean.Gson_Result
 import com.prilelor.livevoice.model.game.task.ResultGameTaskData
 import com.prilelor.livevoice.utils.ApiHostConfig
 import com.prilelor.livevoice.utils.retrofit.LiveHostInterceptor
-import com.prilelor.livevoice.utils.retrofit.RetrofitRxFactory
+import com.prilelor.mamu.lite.model.retrofit.util.RetrofitRxFactory
 import com.prilelor.livevoice.utils.retrofit.RxThreadComposeUtil
 import io.reactivex.Observable
 import retrofit2.http.Field

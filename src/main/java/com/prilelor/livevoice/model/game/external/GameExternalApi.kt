@@ -3,7 +3,7 @@ package com.prilelor.livevoice.model.game.external
 import com.prilelor.livevoice.model.bean.Gson_Result
 import com.prilelor.livevoice.utils.AppConfig
 import com.prilelor.livevoice.utils.retrofit.LiveHostInterceptor
-import com.prilelor.livevoice.utils.retrofit.RetrofitRxFactory
+import com.prilelor.mamu.lite.model.retrofit.util.RetrofitRxFactory
 import com.prilelor.livevoice.utils.retrofit.RxThreadComposeUtil
 import io.reactivex.Observable
 import java.util.Objects

@@ -3,7 +3,7 @@ package com.prilelor.livevoice.model.liveroom.roominfo;
 import com.prilelor.livevoice.model.bean.Gson_Result;
 import com.prilelor.livevoice.model.bean.ResultList;
 import com.prilelor.livevoice.utils.retrofit.LiveHostInterceptor;
-import com.prilelor.livevoice.utils.retrofit.RetrofitRxFactory;
+import com.prilelor.mamu.lite.model.retrofit.util.RetrofitRxFactory;
 import com.prilelor.livevoice.utils.retrofit.RxThreadComposeUtil;
 import com.prilelor.livevoice.utils.AppConfig;
 

@@ -12,7 +12,7 @@ import com.prilelor.livevoice.utils.display.WebCachePreloader;
 import com.prilelor.livevoice.utils.retrofit.BasicResponse;
 import com.prilelor.livevoice.utils.retrofit.LiveHostInterceptor;
 import com.prilelor.livevoice.utils.retrofit.NetWorkErrorConsumer;
-import com.prilelor.livevoice.utils.retrofit.RetrofitRxFactory;
+import com.prilelor.mamu.lite.model.retrofit.util.RetrofitRxFactory;
 import com.prilelor.livevoice.utils.router.AppNavigator;
 import com.prilelor.livevoice.utils.AppConfig;
 

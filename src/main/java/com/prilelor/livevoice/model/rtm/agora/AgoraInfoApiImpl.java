@@ -8,7 +8,7 @@ import com.prilelor.livevoice.utils.a4;
 import com.prilelor.livevoice.utils.m2;
 import com.prilelor.livevoice.utils.retrofit.BasicResponse;
 import com.prilelor.livevoice.utils.retrofit.LiveHostInterceptor;
-import com.prilelor.livevoice.utils.retrofit.RetrofitRxFactory;
+import com.prilelor.mamu.lite.model.retrofit.util.RetrofitRxFactory;
 import com.prilelor.livevoice.utils.w2;
 import com.prilelor.livevoice.utils.w3;
 

@@ -10,7 +10,7 @@ import com.prilelor.livevoice.utils.LogUtils2
 import com.prilelor.livevoice.utils.RoomCommandSender
 import com.prilelor.livevoice.utils.retrofit.BasicResponse
 import com.prilelor.livevoice.utils.retrofit.LiveHostInterceptor
-import com.prilelor.livevoice.utils.retrofit.RetrofitRxFactory
+import com.prilelor.mamu.lite.model.retrofit.util.RetrofitRxFactory
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody
 import retrofit2.Call

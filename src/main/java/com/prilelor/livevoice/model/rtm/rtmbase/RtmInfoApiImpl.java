@@ -21,7 +21,7 @@ import com.prilelor.livevoice.utils.RoomManager;
 import com.prilelor.livevoice.utils.RoomStateHolder;
 import com.prilelor.livevoice.utils.events.EventMessage;
 import com.prilelor.livevoice.utils.retrofit.LiveHostInterceptor;
-import com.prilelor.livevoice.utils.retrofit.RetrofitRxFactory;
+import com.prilelor.mamu.lite.model.retrofit.util.RetrofitRxFactory;
 import com.prilelor.rtm.base.FunRtmResultCallBack;
 import com.prilelor.rtm.model.FunErrorInfo;
 
@@ -64,7 +64,7 @@ public class RtmInfoApiImpl {
     }
 
     private void initService() {
-        mHttpService = RetrofitRxFactory.createShortService(AppConfig.buildLiveUrl(), RtmInfoApi.class, new LiveHostInterceptor());
+        mHttpService = RetrofitRxFactory.createService(AppConfig.buildLiveUrl(), RtmInfoApi.class, new LiveHostInterceptor(), 10_000L);
     }
 
     /**

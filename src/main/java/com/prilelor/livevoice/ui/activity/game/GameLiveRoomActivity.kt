@@ -93,9 +93,9 @@ import com.prilelor.livevoice.utils.RoomManager
 import com.prilelor.livevoice.utils.SendGiftHelper
 import com.prilelor.livevoice.utils.StatusBarUtils
 import com.prilelor.livevoice.utils.ToastUtil
-import com.prilelor.livevoice.utils.events.EventBus
+import com.prilelor.apisdk.rxbus.EventBus
 import com.prilelor.livevoice.utils.events.EventMessage
-import com.prilelor.livevoice.utils.events.EventSubscriber
+import com.prilelor.apisdk.rxbus.EventHandler as EventSubscriber
 import com.prilelor.livevoice.utils.router.AppRouter
 import com.prilelor.livevoice.utils.tracking.AppsFlyerParams
 import com.prilelor.livevoice.utils.tracking.FirebaseTracker
@@ -153,7 +153,7 @@ class GameLiveRoomActivity : BaseLiveVoiceRoom(), EventSubscriber {
         window?.setFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON, WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
         window?.setFlags(WindowManager.LayoutParams.FLAG_HARDWARE_ACCELERATED, WindowManager.LayoutParams.FLAG_HARDWARE_ACCELERATED)
         // Registered before the views are set up; handleEvent uses safe calls on every view.
-        EventBus.get().register(this)
+        EventBus.getEventBus().registerObserver(this)
         setContentView(R.layout.activity_live_game_room)
 
         val gameId = intent.getStringExtra("game_id")
@@ -1523,8 +1523,8 @@ class GameLiveRoomActivity : BaseLiveVoiceRoom(), EventSubscriber {
     private fun exitRoom() {
         // Both events are posted before leaving, then the cached room info is cleared and the
         // activity finishes.
-        EventBus.get().post(EventMessage.create(16L))
-        EventBus.get().post(EventMessage.create(23L))
+        EventBus.getEventBus().sendEvent(EventMessage.create(16L))
+        EventBus.getEventBus().sendEvent(EventMessage.create(23L))
         DialogUtils.leaveRoom()
 
         AccountManager.get().setRoomInfo(null as RoomInfo?)
@@ -1556,7 +1556,7 @@ class GameLiveRoomActivity : BaseLiveVoiceRoom(), EventSubscriber {
         }
 
         // Unregistered before the web view is destroyed, so no later event reaches it.
-        EventBus.get().unregister(this)
+        EventBus.getEventBus().unregisterObserver(this)
         mGameView?.getWebView()?.destroy()
         StatusBarUtils.clear()
         super.onDestroy()

@@ -19,7 +19,7 @@ import com.prilelor.livevoice.utils.DialogUtil;
 import com.prilelor.livevoice.utils.NtUtils;
 import com.prilelor.livevoice.utils.RoomManager;
 import com.prilelor.livevoice.utils.SvgaUtils;
-import com.prilelor.livevoice.utils.rxbus.EventBus;
+import com.prilelor.apisdk.rxbus.EventBus;
 import com.prilelor.livevoice.utils.rxbus.EventInfo;
 import com.opensource.svgaplayer.SVGAImageView;
 import com.opensource.svgaplayer.f_2;

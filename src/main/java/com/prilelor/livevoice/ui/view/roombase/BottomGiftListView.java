@@ -53,7 +53,7 @@ import com.prilelor.livevoice.utils.ToastUtils;
 import com.prilelor.livevoice.utils.Utils;
 import com.prilelor.livevoice.utils.encryption.Base64;
 import com.prilelor.livevoice.utils.router.ActionRouter;
-import com.prilelor.livevoice.utils.rxbus.EventBus;
+import com.prilelor.apisdk.rxbus.EventBus;
 import com.prilelor.livevoice.utils.rxbus.EventInfo;
 
 import f.a.m;

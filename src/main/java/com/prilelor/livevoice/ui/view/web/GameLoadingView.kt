@@ -13,7 +13,7 @@ import app.res.ResourceIds
 import app.res.StringRes
 import com.prilelor.apisdk.rxbus.EventBus
 import com.prilelor.apisdk.rxbus.EventHandler
-import com.prilelor.apisdk.rxbus.EventInfo
+import com.prilelor.livevoice.utils.rxbus.EventInfo
 import com.prilelor.apisdk.utils.Utils
 import com.prilelor.livevoice.model.web.ItemWebTheme
 import com.prilelor.livevoice.utils.ImageLoader

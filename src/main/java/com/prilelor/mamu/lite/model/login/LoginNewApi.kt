@@ -16,7 +16,7 @@ import com.prilelor.livevoice.utils.GeneralPreference
 import com.prilelor.livevoice.utils.LogUtils
 import com.prilelor.livevoice.utils.NetworkUtils
 import com.prilelor.livevoice.utils.retrofit.FunHostInterceptor
-import com.prilelor.livevoice.utils.retrofit.RetrofitRxFactory
+import com.prilelor.mamu.lite.model.retrofit.util.RetrofitRxFactory
 import com.prilelor.livevoice.utils.retrofit.RxThreadComposeUtil
 import com.prilelor.mamu.lite.model.UserManager
 import com.prilelor.mamu.lite.model.gson.Gson_Result

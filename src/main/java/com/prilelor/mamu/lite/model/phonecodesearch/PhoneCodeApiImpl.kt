@@ -8,7 +8,7 @@ package com.prilelor.mamu.lite.model.phonecodesearch
 
 import com.prilelor.livevoice.utils.ApiHostConfig
 import com.prilelor.livevoice.utils.retrofit.FunHostInterceptor
-import com.prilelor.livevoice.utils.retrofit.RetrofitRxFactory
+import com.prilelor.mamu.lite.model.retrofit.util.RetrofitRxFactory
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers

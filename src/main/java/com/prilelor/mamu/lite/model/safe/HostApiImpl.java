@@ -8,7 +8,7 @@ import com.prilelor.base.AppBase;
 import com.prilelor.base.util.NetworkUtils;
 import com.prilelor.livevoice.utils.AppPreferences;
 import com.prilelor.livevoice.utils.LogUtils2;
-import com.prilelor.livevoice.utils.retrofit.RetrofitRxFactory;
+import com.prilelor.mamu.lite.model.retrofit.util.RetrofitRxFactory;
 import com.prilelor.mamu.lite.model.gson.Gson_Result;
 import com.prilelor.mamu.lite.util.CryptoKeys;
 import com.prilelor.mamu.lite.util.CryptoUtil;

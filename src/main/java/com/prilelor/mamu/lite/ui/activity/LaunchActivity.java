@@ -43,7 +43,7 @@ import com.prilelor.livevoice.utils.AppPreferences;
 import com.prilelor.livevoice.utils.LogUtils2;
 import com.prilelor.livevoice.utils.ScreenUtils2;
 import com.prilelor.livevoice.utils.network.DownloadApi;
-import com.prilelor.livevoice.utils.retrofit.RetrofitRxFactory;
+import com.prilelor.mamu.lite.model.retrofit.util.RetrofitRxFactory;
 import com.prilelor.livevoice.utils.router.ActionRouter;
 import com.prilelor.mamu.lite.R;
 import com.prilelor.mamu.lite.config.SwitchHelper;

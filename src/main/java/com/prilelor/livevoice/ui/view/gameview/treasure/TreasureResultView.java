@@ -15,7 +15,7 @@ import com.prilelor.livevoice.ui.adapter.TreasureResultAdapter;
 import com.prilelor.livevoice.ui.adapter.WheelResultAdapter;
 import com.prilelor.livevoice.ui.base.view.LoadMoreRecyclerView;
 import com.prilelor.livevoice.utils.DialogUtil;
-import com.prilelor.livevoice.utils.rxbus.EventBus;
+import com.prilelor.apisdk.rxbus.EventBus;
 import com.prilelor.livevoice.utils.rxbus.EventInfo;
 
 import java.util.List;

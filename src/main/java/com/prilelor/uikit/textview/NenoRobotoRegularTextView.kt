@@ -1,4 +1,4 @@
-package com.prilelor.uikit.view.base.textview.neno
+package com.prilelor.uikit.textview
 
 import android.content.Context
 import android.util.AttributeSet

@@ -1,0 +1,15 @@
+package com.prilelor.livevoice.utils.retrofit;
+
+/**
+ * The server's reply envelope: a status code (200 when the call succeeded), a message for the user
+ * and the payload.
+ */
+public class BasicResponse<T> {
+    public int code;
+    public String message;
+    public T data;
+
+    public boolean isOk() {
+        return code == 200;
+    }
+}

@@ -1,0 +1,116 @@
+package com.prilelor.uikit.view.cardbase;
+
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * A RecyclerView adapter made of cards. The cards are kept in the order of their locations, and
+ * the rows are the items of each card in turn. Adding a card at a location that already holds one
+ * replaces it. Each row is bound with its item, its index in the card's data, its adapter
+ * position and the card's extras.
+ */
+public class BaseCardAdapter extends RecyclerView.Adapter<BaseCardItemViewHolder> {
+
+    private final List<BaseCard> cards = new ArrayList<>();
+
+    public void addCard(BaseCard card) {
+        if (card == null || cards.contains(card)) {
+            return;
+        }
+        int location = locationOf(card);
+        for (int i = 0; i < cards.size(); i++) {
+            int other = locationOf(cards.get(i));
+            if (other == location) {
+                cards.set(i, card);
+                return;
+            }
+            if (other > location) {
+                cards.add(i, card);
+                return;
+            }
+        }
+        cards.add(card);
+    }
+
+    public void removeCard(int location) {
+        for (int i = cards.size() - 1; i >= 0; i--) {
+            if (locationOf(cards.get(i)) == location) {
+                cards.remove(i);
+            }
+        }
+    }
+
+    private static int locationOf(BaseCard card) {
+        Integer location = card.getCardsLocation();
+        return location == null ? 0 : location;
+    }
+
+    private static int sizeOf(BaseCard card) {
+        List<?> data = card.getCardData();
+        return data == null ? 0 : data.size();
+    }
+
+    /** The card holding the row at position, with the row's index in it; null past the end. */
+    private Object[] find(int position) {
+        int start = 0;
+        for (BaseCard card : cards) {
+            int size = sizeOf(card);
+            if (position < start + size) {
+                return new Object[]{card, position - start};
+            }
+            start += size;
+        }
+        return null;
+    }
+
+    @Override
+    public int getItemCount() {
+        int count = 0;
+        for (BaseCard card : cards) {
+            count += sizeOf(card);
+        }
+        return count;
+    }
+
+    @Override
+    public int getItemViewType(int position) {
+        Object[] found = find(position);
+        if (found == null) {
+            return 0;
+        }
+        BaseCard card = (BaseCard) found[0];
+        int index = (Integer) found[1];
+        return card.getCurrentItemType(card.getCardData().get(index), index);
+    }
+
+    @NonNull
+    @Override
+    public BaseCardItemViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        for (BaseCard card : cards) {
+            if (card.isTypeHere(viewType)) {
+                BaseCardItemViewHolder holder = card.getViewHolderByType(parent, viewType);
+                return holder != null ? holder : card.getDefaultViewHolder(parent);
+            }
+        }
+        return cards.get(0).getDefaultViewHolder(parent);
+    }
+
+    @SuppressWarnings("unchecked")
+    @Override
+    public void onBindViewHolder(@NonNull BaseCardItemViewHolder holder, int position) {
+        Object[] found = find(position);
+        if (found == null) {
+            return;
+        }
+        BaseCard card = (BaseCard) found[0];
+        int index = (Integer) found[1];
+        String[] extras = card.getExtras();
+        holder.bindItem(this, card.getCardData().get(index), index, position,
+                extras == null ? new String[0] : extras);
+    }
+}
