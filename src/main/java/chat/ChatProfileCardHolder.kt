@@ -162,7 +162,7 @@ class ChatProfileCardHolder(itemView: View) : BaseCardItemViewHolder(itemView) {
         levelText?.text = "Lv." + imProfileData?.level
         // The background is chosen from the level, using 0 when the profile gives none.
         levelText?.background =
-            LogUtils.getLevelBackground(context, imProfileData?.level ?: 0)
+            LogUtils.getLevelBorderDrawable(context, imProfileData?.level ?: 0)
         levelText?.visibility = View.VISIBLE
 
         // A null age yields null text, which leaves the field empty.

@@ -80,7 +80,7 @@ class ChatShareCardHolder(itemView: View) : BaseCardItemViewHolder(itemView) {
             timeLayout?.visibility = View.VISIBLE
             // timeStamp is multiplied by 1000 before formatting, so a stored 5 is passed on as
             // 5000.
-            timeText?.text = LogUtils.formatTime(data.timeStamp * 1000)
+            timeText?.text = LogUtils.formatChatTime(data.timeStamp * 1000)
         } else {
             timeLayout?.visibility = View.GONE
         }

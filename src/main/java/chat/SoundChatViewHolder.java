@@ -159,7 +159,7 @@ public class SoundChatViewHolder extends BaseCardItemViewHolder {
             timeLayout.setVisibility(View.VISIBLE);
             // The stamp is multiplied by 1000 in long arithmetic, so a stamp of 90 reaches
             // formatTime as 90000.
-            itemTimeTxt.setText(LogUtils.formatTime(chatInfo.getTimeStamp() * 1000L));
+            itemTimeTxt.setText(LogUtils.formatChatTime(chatInfo.getTimeStamp() * 1000L));
         } else {
             timeLayout.setVisibility(View.GONE);
         }

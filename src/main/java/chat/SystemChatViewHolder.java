@@ -59,7 +59,7 @@ public class SystemChatViewHolder extends BaseCardItemViewHolder {
             if (chatInfo.isDisplayTime()) {
                 msgTimeLayout.setVisibility(View.VISIBLE);
                 // The stamp is multiplied by 1000 in long arithmetic, so 90 becomes 90000.
-                timeTextView.setText(LogUtils.formatTime(chatInfo.getTimeStamp() * 1000L));
+                timeTextView.setText(LogUtils.formatChatTime(chatInfo.getTimeStamp() * 1000L));
             } else {
                 msgTimeLayout.setVisibility(View.GONE);
             }

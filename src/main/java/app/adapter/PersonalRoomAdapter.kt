@@ -248,7 +248,7 @@ class PersonalRoomAdapter(private val funId: String) :
      * cannot undo the navigation that already happened.
      */
     private fun reportRoomClick(room: RoomInfo, v: View) {
-        if (LogUtils.shouldIgnoreClick()) {
+        if (LogUtils.isRepeatClick()) {
             return
         }
         RoomNavigator.enterRoom(v.context, room.getId(), "personal_room_list")

@@ -148,7 +148,7 @@ public class FollowListFragment extends BaseFragment implements FollowAdapter.Lo
                     } else {
                         AIReportItem aiReportItem = new AIReportItem();
                         int listType = users.get(i).getListType();
-                        aiReportItem.sessionId = LogUtils.getSessionId(user.getSessionId(), listType);
+                        aiReportItem.sessionId = LogUtils.generateUniqueId(user.getSessionId(), listType);
                         aiReportItem.postUid = user.getUid();
                         aiReportItem.postId = user.getCurrentRoomId();
                         aiReportItem.roomId = user.getCurrentRoomId();
@@ -170,11 +170,11 @@ public class FollowListFragment extends BaseFragment implements FollowAdapter.Lo
             // Each non-empty batch goes out as a single report under its own list type, keyed by
             // the first item's session id.
             if (!CollectionUtils.isEmpty(aiReportItems)) {
-                AIDataHelper.reportAIDataExposure(LogUtils.getSessionId(aiReportItems.get(0).sessionId,
+                AIDataHelper.reportAIDataExposure(LogUtils.generateUniqueId(aiReportItems.get(0).sessionId,
                         1005), 1005, aiReportItems);
             }
             if (!CollectionUtils.isEmpty(otherAiReportItems)) {
-                AIDataHelper.reportAIDataExposure(LogUtils.getSessionId(otherAiReportItems.get(0).sessionId,
+                AIDataHelper.reportAIDataExposure(LogUtils.generateUniqueId(otherAiReportItems.get(0).sessionId,
                         1011), 1011, otherAiReportItems);
             }
         }

@@ -184,7 +184,7 @@ public class RoomListFragment extends BaseFragment implements RoomListAdapter.Ro
                 // labels the whole batch.
                 if (info.exposureTime != 0L) {
                     listType = info.getListType();
-                    item.sessionId = LogUtils.buildSessionId(info.sessionId, listType);
+                    item.sessionId = LogUtils.generateUniqueId(info.sessionId, listType);
                     item.postUid = info.getId();
                     item.postId = info.getId();
                     item.roomId = info.getId();
@@ -196,7 +196,7 @@ public class RoomListFragment extends BaseFragment implements RoomListAdapter.Ro
             }
 
             if (!CollectionUtils.isEmpty(items)) {
-                AIDataHelper.reportAIDataExposure(LogUtils.buildSessionId(items.get(0).sessionId, listType), listType, items);
+                AIDataHelper.reportAIDataExposure(LogUtils.generateUniqueId(items.get(0).sessionId, listType), listType, items);
             }
         }
 

@@ -436,7 +436,7 @@ public class WalletFragment extends BaseFragment implements EventHandler, Wallet
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        LogUtils.debug("BillingManager", "===========onActivityResult = " + requestCode + " ");
+        LogUtils.logDebug("BillingManager", "===========onActivityResult = " + requestCode + " ");
     }
 
     private void initBillingManager() {
@@ -457,7 +457,7 @@ public class WalletFragment extends BaseFragment implements EventHandler, Wallet
 
             @Override
             public void onConsumeFinished(String token, int result) {
-                LogUtils.debug("BillingManager", "onConsumeFinished === " + token + " result = " + result);
+                LogUtils.logDebug("BillingManager", "onConsumeFinished === " + token + " result = " + result);
             }
 
             // Each purchase is posted to the server separately. A null list is treated as no
@@ -468,7 +468,7 @@ public class WalletFragment extends BaseFragment implements EventHandler, Wallet
                 if (purchases != null) {
                     for (Object purchaseObj : purchases) {
                         Purchase purchase = (Purchase) purchaseObj;
-                        LogUtils.debug("BillingManager", "onPurchasesUpdated-orig-json:" + purchase.getOriginalJson() + " sign:" + purchase.getSignature());
+                        LogUtils.logDebug("BillingManager", "onPurchasesUpdated-orig-json:" + purchase.getOriginalJson() + " sign:" + purchase.getSignature());
                         postPurchase(purchase);
                     }
                 } else {
@@ -782,7 +782,7 @@ public class WalletFragment extends BaseFragment implements EventHandler, Wallet
      */
     private void onSkuDetailsResponse(List products, long start, List
             skuList, BillingResult billingResult, List<ProductDetails> skuDetailsList) {
-        LogUtils.debug("BillingManager", "onSkuDetailsResponse = " + billingResult.getResponseCode() + billingResult.getDebugMessage());
+        LogUtils.logDebug("BillingManager", "onSkuDetailsResponse = " + billingResult.getResponseCode() + billingResult.getDebugMessage());
         loadingView.setVisibility(View.GONE);
         if (skuDetailsList != null && billingResult.getResponseCode() == 0) {
             if (loadingView != null) {

@@ -69,7 +69,7 @@ class PkResultView : RelativeLayout {
                     // puts 4 and 5 in the first two and hides the third; [7] shows 7 in the middle
                     // slot and hides both sides. The middle digit's visibility is never changed
                     // here.
-                    val combo: MutableList<Int> = LogUtils.parseCombo(pkInfo.result.winCombo)
+                    val combo: MutableList<Int> = LogUtils.splitDigits(pkInfo.result.winCombo)
                     if (combo.size > 2) {
                         // 显示三个图标
                         binding.comboDigit1.setVisibility(VISIBLE)

@@ -31,7 +31,7 @@ class ActiveDetailViewHolder(itemView: View) : BaseCardItemViewHolder(itemView) 
 
     fun bindDetail(adapter: BaseCardAdapter?, data: RoomActive?, viewType: Int, position: Int, vararg args: String?) {
         // Logged on every call, including when data is null and nothing else happens.
-        LogUtils.debug("RoomActiveDebug", "bind detail item")
+        LogUtils.logDebug("RoomActiveDebug", "bind detail item")
         data?.let {
             val context = itemView.context
             ImageLoader.loadRoundImage(context, data.cover, coverImage, 8)

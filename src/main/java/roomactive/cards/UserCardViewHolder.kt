@@ -58,7 +58,7 @@ class UserCardViewHolder(itemView: View) : BaseCardItemViewHolder(itemView) {
         levelText.text = "Lv.${data.level}"
         // The level background drawable comes from LogUtils.getLevelBackground for the same level
         // number shown in the text.
-        levelText.background = LogUtils.getLevelBackground(context, data.level)
+        levelText.background = LogUtils.getLevelBorderDrawable(context, data.level)
 
         // The list is rebuilt on every bind, so it always holds exactly the three medal views in
         // slot order and never grows from repeated binds.

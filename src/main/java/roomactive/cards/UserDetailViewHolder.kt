@@ -45,7 +45,7 @@ class UserDetailViewHolder(itemView: View) : BaseCardItemViewHolder(itemView) {
 
     fun bindUserDetail(adapter: BaseCardAdapter?, data: RoomUser?, viewType: Int, position: Int, vararg args: String?) {
         // Logged before the null check, so it appears even when no user is bound.
-        LogUtils.debug("RoomActiveDebug", "bind detail item")
+        LogUtils.logDebug("RoomActiveDebug", "bind detail item")
         data?.let {
             val context = itemView.context
             // Unlike in the user card, the container here is hidden on every bind.
@@ -56,7 +56,7 @@ class UserDetailViewHolder(itemView: View) : BaseCardItemViewHolder(itemView) {
             levelText.visibility = View.VISIBLE
             ImageLoader.loadImage(context, data.levelBadgeUrl, levelBadgeImage)
             levelText.text = "Lv.${data.level}"
-            levelText.background = LogUtils.getLevelBackground(context, data.level)
+            levelText.background = LogUtils.getLevelBorderDrawable(context, data.level)
 
             // Cleared before re-adding, so the list stays at exactly three views however often the
             // holder is rebound.

@@ -180,7 +180,6 @@ class GiftMessageViewHolder(
                 userName.setSpan(object : ClickSpan() {
                     override fun onClick(widget: View) {
                         RoomNavigator.openUserProfile(user.uid, "chat_item")
-                        LogUtils.trackClick(widget)
                     }
                 }, 0, userName.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
                 userName.setSpan(
@@ -205,7 +204,6 @@ class GiftMessageViewHolder(
                     RoomNavigator.openUserProfile(
                         giftMessage.element!!.getToUsers(0).uid, "chat_item"
                     )
-                    LogUtils.trackClick(widget)
                 }
             }, 0, userName.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
             userName.setSpan(
@@ -265,7 +263,6 @@ class GiftMessageViewHolder(
                 RoomNavigator.openUserProfile(
                     giftMessage.element!!.fromUser.uid, "chat_item"
                 )
-                LogUtils.trackClick(widget)
             }
         }, 0, builder.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
         builder.setSpan(ForegroundColorSpan(-0x1), 0, builder.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
@@ -357,7 +354,7 @@ class GiftMessageViewHolder(
             }
             ImageLoader.load(
                 context.element!!,
-                LogUtils.getSuperLimitsIcon(giftMessage.element?.fromUser?.superLimits),
+                LogUtils.getLevelTagUrl(giftMessage.element?.fromUser?.superLimits),
                 ivDecorator
             )
             if (ivDecorator != null) ivDecorator.visibility = View.VISIBLE
@@ -390,7 +387,7 @@ class GiftMessageViewHolder(
         // The level label always shows, formatted as "Lv." plus the level, so level 12 shows
         // "Lv.12". Its background is chosen from the level.
         if (tvLevel != null) tvLevel.text = "Lv." + giftMessage.element!!.fromUser.level
-        if (tvLevel != null) tvLevel.background = LogUtils.getLevelBackground(
+        if (tvLevel != null) tvLevel.background = LogUtils.getLevelBorderDrawable(
             context.element!!, giftMessage.element!!.fromUser.level)
         if (tvLevel != null) tvLevel.visibility = View.VISIBLE
         if (levelItemViewLevel != null) {

@@ -85,7 +85,6 @@ class LuckyBoxViewHolder(itemView: View) : BaseCardItemViewHolder(itemView) {
                     // instead of posting the gift-tab event.
                     suppressClick = true
                     RoomNavigator.openUserProfile(b.element?.uid, "chat_item")
-                    LogUtils.d(widget)
                 }
             }, 0, nickName.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
             nickName.setSpan(ForegroundColorSpan(0xfffe8b59.toInt()), 0, nickName.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
@@ -97,7 +96,6 @@ class LuckyBoxViewHolder(itemView: View) : BaseCardItemViewHolder(itemView) {
             override fun onClick(widget: View) {
                 suppressClick = true
                 RoomNavigator.openUserProfile(b.element?.meUid, "chat_item")
-                LogUtils.d(widget)
             }
         }, 0, builder.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
         // EXCLUSIVE_EXCLUSIVE stops the later appends from extending the opener's link and color.

@@ -129,7 +129,6 @@ class LuckyBoxViewHolder2(itemView: View) : BaseCardItemViewHolder(itemView) {
                 override fun onClick(widget: View) {
                     suppressClick = true
                     RoomNavigator.openUserProfile(chat.meUid, "chat_item")
-                    LogUtils.d(widget)
                 }
             }, 0, spanable1.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
 
@@ -182,7 +181,6 @@ class LuckyBoxViewHolder2(itemView: View) : BaseCardItemViewHolder(itemView) {
                     override fun onClick(widget: View) {
                         suppressClick = true
                         RoomNavigator.openUserProfile(chat.uid, "chat_item")
-                        LogUtils.d(widget)
                     }
                 }, 0, spanable2.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
 

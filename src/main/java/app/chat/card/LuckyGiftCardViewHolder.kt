@@ -81,7 +81,7 @@ class LuckyGiftCardViewHolder(itemView: View) : BaseCardItemViewHolder<RmMessage
 
                 val llItemContainer: View? = itemView.findViewById<View>(ResourceIds2.ll_item_container)
                 if (!TextUtils.isEmpty(bubbleUrl)) {
-                    LogUtils.d("BubbleDebug", "Bubble : $bubbleUrl")
+                    LogUtils.logDebug("BubbleDebug", "Bubble : $bubbleUrl")
                     // The default background is shown while the bubble loads, so a recycled row
                     // does not keep an old bubble in the meantime.
                     llItemContainer?.setBackgroundResource(ResourceIds.bg_msg_text_message)

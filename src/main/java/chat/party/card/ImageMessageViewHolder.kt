@@ -68,7 +68,7 @@ class ImageMessageViewHolder(itemView: View) : BaseCardItemViewHolder(itemView) 
             //聊天页面，时间信息显示
             if (chatInfo.isDisplayTime == true) {
                 timeContainer.setVisibility(View.VISIBLE)
-                timeText.text = LogUtils.formatTime(chatInfo.timeStamp * 1000)
+                timeText.text = LogUtils.formatChatTime(chatInfo.timeStamp * 1000)
             } else {
                 timeContainer.setVisibility(View.GONE)
             }

@@ -95,7 +95,7 @@ class PartyCardViewHolder(itemView: View) : BaseCardItemViewHolder(itemView) {
             timeContainer?.setVisibility(View.VISIBLE)
             // timeStamp is in seconds and is scaled to milliseconds for formatting, so 60 becomes
             // 60000.
-            timeText?.setText(LogUtils.formatTime(cardItem.timeStamp * 1000))
+            timeText?.setText(LogUtils.formatChatTime(cardItem.timeStamp * 1000))
         } else {
             timeContainer?.setVisibility(View.GONE)
         }

@@ -61,8 +61,8 @@ class ShareMessageViewHolder(itemView: View) : BaseCardItemViewHolder(itemView) 
         if (chatInfo.isDisplayTime == true) {
             timeContainer.setVisibility(View.VISIBLE)
             // The stored timestamp is multiplied by 1000 before formatting, so a value of
-            // 1700000000 reaches LogUtils.formatTime as 1700000000000.
-            timeText.text = LogUtils.formatTime(chatInfo.timeStamp * 1000)
+            // 1700000000 reaches LogUtils.formatChatTime as 1700000000000.
+            timeText.text = LogUtils.formatChatTime(chatInfo.timeStamp * 1000)
         } else {
             timeContainer.setVisibility(View.GONE)
         }

@@ -1310,11 +1310,11 @@ open class BaseJsBridge {
     }
 
     @JavascriptInterface
-    open fun getAppVersionCode(): Int = LogUtils.getVersionCode()
+    open fun getAppVersionCode(): Int = LogUtils.getAppVersionCode()
 
     @JavascriptInterface
     open fun getAppVersionCodeNew(data: String?): String? {
-        return buildReturnData("getAppVersionCodeNew", LogUtils.getVersionCode().toString(), "", "")
+        return buildReturnData("getAppVersionCodeNew", LogUtils.getAppVersionCode().toString(), "", "")
     }
 
     @JavascriptInterface
@@ -1359,7 +1359,7 @@ open class BaseJsBridge {
             LiveVoiceApplication
                 .getInstance(), ""
         )
-        userInfo.appVersion = LogUtils.getVersionCode().toString()
+        userInfo.appVersion = LogUtils.getAppVersionCode().toString()
         userInfo.deviceId = GeneralPreference.getUserDeviceId(LiveVoiceApplication.getInstance())
         userInfo.packageName = "com.prilelor.mamu.lite"
         userInfo.local = AnalyticsHelper.getRegionName(
@@ -1386,7 +1386,7 @@ open class BaseJsBridge {
             LiveVoiceApplication
                 .getInstance(), ""
         )
-        userInfo.appVersion = LogUtils.getVersionCode().toString()
+        userInfo.appVersion = LogUtils.getAppVersionCode().toString()
         userInfo.deviceId = GeneralPreference.getUserDeviceId(LiveVoiceApplication.getInstance())
         userInfo.packageName = "com.prilelor.mamu.lite"
         userInfo.local = AnalyticsHelper.getRegionName(
@@ -1550,7 +1550,7 @@ open class BaseJsBridge {
     }
 
     private fun popUpBottomRecharge(totalDiamonds: Long, from: String?) {
-        if (LogUtils.fastClick()) return
+        if (LogUtils.isRapidClick()) return
         if (mInflater == null) {
             mInflater = LayoutInflater
                 .from(mActivity)
@@ -1568,7 +1568,7 @@ open class BaseJsBridge {
 
     @JavascriptInterface
     open fun popUpBottomRechargeNew(data: String?): String? {
-        if (LogUtils.fastClick()) {
+        if (LogUtils.isRapidClick()) {
             return buildReturnData("popUpBottomRechargeNew", "", "", "fast_click")
         }
         mWebView?.post {
@@ -1638,7 +1638,7 @@ open class BaseJsBridge {
     open fun showToast(data: String?): String? {
         val toastParams = Gson().fromJson(data, ToastParams::class.java)
         mWebView?.post {
-            if (toastParams != null && !TextUtils.isEmpty(toastParams.content)) ToastUtils.showMessage(
+            if (toastParams != null && !TextUtils.isEmpty(toastParams.content)) ToastUtils.show(
                 mActivity,
                 toastParams.content
             )

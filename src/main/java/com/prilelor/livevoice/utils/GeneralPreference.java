@@ -206,13 +206,13 @@ public abstract class GeneralPreference {
         if (TextUtils.isEmpty(liveHost)) {
             liveHost = def;
         }
-        LogUtils.debug("HostDebug", "get Live Host : " + liveHost);
+        LogUtils.logDebug("HostDebug", "get Live Host : " + liveHost);
         return liveHost;
     }
 
     public static void setLiveHost(Context context, String host) {
         liveHost = host;
-        LogUtils.debug("HostDebug", "Write Live Host : " + host);
+        LogUtils.logDebug("HostDebug", "Write Live Host : " + host);
         putStringPref(context, "back_up_preference", "key_live_host", host);
     }
 
@@ -223,13 +223,13 @@ public abstract class GeneralPreference {
         if (TextUtils.isEmpty(funHost)) {
             funHost = def;
         }
-        LogUtils.debug("HostDebug", "get Fun Host : " + funHost);
+        LogUtils.logDebug("HostDebug", "get Fun Host : " + funHost);
         return funHost;
     }
 
     public static void setFunHost(Context context, String host) {
         funHost = host;
-        LogUtils.debug("HostDebug", "set Fun Host : " + host);
+        LogUtils.logDebug("HostDebug", "set Fun Host : " + host);
         putStringPref(context, "back_up_preference", "key_fun_host", host);
     }
 
@@ -807,7 +807,7 @@ public abstract class GeneralPreference {
             String strMacId = helperM.getDeviceId();
             String temp = "";
             if (!android.text.TextUtils.isEmpty(strMacId)) {
-                LogUtils.debug("MeDebug", "DeviceId : " + strMacId);
+                LogUtils.logDebug("MeDebug", "DeviceId : " + strMacId);
                 String[] s = strMacId.split("-");
                 if (s != null && s.length > 0) {
                     temp = s[s.length - 1];
@@ -815,7 +815,7 @@ public abstract class GeneralPreference {
             }
             long timeMin = System.currentTimeMillis() / 1000L / 60L;
             String uuid = traceId + "-" + temp + "-" + getFunId(LiveVoiceApplication.getAppContext()) + "-" + timeMin + "";
-            LogUtils.debug("MeDebug", "uuid : " + uuid + "   after : " + System.currentTimeMillis() / 1000L / 60L);
+            LogUtils.logDebug("MeDebug", "uuid : " + uuid + "   after : " + System.currentTimeMillis() / 1000L / 60L);
             return uuid;
         } catch (Exception e) {
             return "";

@@ -750,7 +750,7 @@ object LiveRoomActionHelper {
         if (!TextUtils.isEmpty(content)) {
             ToastUtils.showShortToast(context, content)
         } else {
-            ToastUtils.showToastResId(context, R.string.kicked_out_tip)
+            ToastUtils.showShortResId(context, R.string.kicked_out_tip)
         }
     }
 

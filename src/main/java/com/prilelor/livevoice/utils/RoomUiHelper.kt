@@ -218,7 +218,7 @@ object RoomUiHelper {
         }
         if (user.user.svipLevel > 0) {
             svipView.visibility = View.VISIBLE
-            ImageLoader.loadImage(activity, DebugLog.getSvipIconUrl(user.user.superLimits), svipView)
+            ImageLoader.loadImage(activity, DebugLog.getLevelTagUrl(user.user.superLimits), svipView)
         } else {
             svipView.visibility = View.GONE
         }
@@ -229,12 +229,12 @@ object RoomUiHelper {
             vipMedalView.visibility = View.GONE
         }
         levelView.text = "Lv." + user.user.level
-        levelView.background = DebugLog.getLevelBackground(activity.applicationContext, user.user.level)
-        bgView.setImageDrawable(DebugLog.getLevelDrawable(activity.applicationContext, user.user.level))
+        levelView.background = DebugLog.getLevelBorderDrawable(activity.applicationContext, user.user.level)
+        bgView.setImageDrawable(DebugLog.getLevelFrameDrawable(activity.applicationContext, user.user.level))
         // Set after the level drawable, so a VIP entry with vipLevel 0 or above replaces the level
         // background.
         if (user.user.vipLevel >= 0 && user.entryRoom.entryType == EntryRoomType.VIP) {
-            bgView.setImageResource(DebugLog.getVipWelcomeResource(user.user.vipLevel))
+            bgView.setImageResource(DebugLog.getVipLevelResource(user.user.vipLevel))
         }
         textView.text = builder
     }
@@ -284,7 +284,7 @@ object RoomUiHelper {
             EntryBackgroundLoadListener(activity, rootView, bgView)
         )
         levelView.text = "Lv." + user.user.level
-        levelView.background = DebugLog.getLevelBackground(activity.applicationContext, user.user.level)
+        levelView.background = DebugLog.getLevelBorderDrawable(activity.applicationContext, user.user.level)
         if (!TextUtils.isEmpty(user.entryRoom.effect)) {
             val effectView = welcomeView.findViewById<SVGAImageView>(R.id.entry_effect)
             SvgaLoader.loadUrlSvga(activity, user.entryRoom.effect, EntryEffectLoadListener(effectView))
@@ -334,7 +334,7 @@ object RoomUiHelper {
         view.x = (location[0] + currentOffset).toFloat()
         // The bubble sits half of 122dp, which is 61dp, below the top of the seat.
         view.y = (location[1] + bigOffset / 2).toFloat()
-        view.setBackgroundResource(DebugLog.getIndexedResourceId(position))
+        view.setBackgroundResource(DebugLog.getBackgroundByIndex(position))
 
         // The bubble moves down by 20% of its own height and back again. It reverses forever, and
         // each leg lasts one second.
@@ -382,7 +382,7 @@ object RoomUiHelper {
         // 获取上一次弹出的签到时间
         val signTime: Long = AppUtils.getLastPopSignInTime(activity.applicationContext)
         // 不是同一天，弹出签到提示
-        if (!DebugLog.ifSameDay(nowTime, signTime)) {
+        if (!DebugLog.isSameDay(nowTime, signTime)) {
             DaySignManager(activity, "Live Room_auto")
         }
     }

@@ -13,6 +13,5 @@ class UserClickSpanAlt(
 ) : BaseClickableSpan (true) {
     override fun onClick(widget: View) {
         RoomNavigator.openUserCard(user.user.uid, "chat_item")
-        LogUtils.logClick(widget)
     }
 }

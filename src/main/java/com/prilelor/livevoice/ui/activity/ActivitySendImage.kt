@@ -75,7 +75,7 @@ open class ActivitySendImage : BaseActivity() {
         // isFastClick guards against rapid repeat taps, so one confirm cannot send the same image
         // twice.
         binding.subtitleText?.setOnClickListener {
-            if (LogUtils.isFastClick()) {
+            if (LogUtils.isQuickClick()) {
                 return@setOnClickListener
             }
             // check image type

@@ -6,7 +6,7 @@ import com.prilelor.livevoice.model.bean.Gson_Result
 import com.prilelor.livevoice.net.message.NtVoiceRoom
 import com.prilelor.livevoice.net.message.NtVoiceRoomType
 import com.prilelor.livevoice.utils.RoomManager
-import com.prilelor.livevoice.utils.ToastUtil
+import com.prilelor.livevoice.utils.ToastUtils as ToastUtil
 import io.reactivex.Observer
 import io.reactivex.disposables.Disposable
 import live.voice.app.R

@@ -6,7 +6,7 @@ import com.prilelor.livevoice.model.common.CommonLiveApiImpl
 import com.prilelor.livevoice.model.useage.UsageApiImpl
 import com.prilelor.livevoice.utils.AccountManager
 import com.prilelor.livevoice.utils.AccountUtils
-import com.prilelor.livevoice.utils.ToastUtil
+import com.prilelor.livevoice.utils.ToastUtils as ToastUtil
 import io.reactivex.Observer
 import io.reactivex.disposables.Disposable
 import live.voice.app.R

@@ -96,7 +96,7 @@ import com.prilelor.livevoice.utils.RoomManager
 import com.prilelor.livevoice.utils.AccountManager
 import com.prilelor.livevoice.utils.SvgaLoader
 import com.prilelor.livevoice.utils.DialogUtil
-import com.prilelor.livevoice.utils.ToastUtil
+import com.prilelor.livevoice.utils.ToastUtils as ToastUtil
 import com.prilelor.livevoice.utils.AccountUtils
 import com.prilelor.livevoice.utils.LogUtils
 import com.prilelor.livevoice.utils.ImageLoader
@@ -625,7 +625,7 @@ class WheelLiveRoomActivity : BaseLiveVoiceRoom(), EventSubscriber {
         map["be_operator"] = id
         val param = Gson().toJson(map)
         UsageApiImpl.get().report(this, "event_room_be_operation", param)
-        ToastUtil.show(this, R.string.kicked_tip)
+        ToastUtil.showShortResId(this, R.string.kicked_tip)
         DialogUtils.leaveRoom()
         finish()
     }
@@ -960,7 +960,7 @@ class WheelLiveRoomActivity : BaseLiveVoiceRoom(), EventSubscriber {
 
     private fun lockMickPop(index: Int, status: Int) {
         // Fast repeat clicks are ignored.
-        if (LogUtils.isFastClick()) return
+        if (LogUtils.isQuickClick()) return
 
         if (mInflater == null) mInflater = LayoutInflater.from(this)
         val dialogUtil = DialogUtil()
@@ -969,14 +969,14 @@ class WheelLiveRoomActivity : BaseLiveVoiceRoom(), EventSubscriber {
     }
 
     private fun moreEditPop() {
-        if (LogUtils.isFastClick()) return
+        if (LogUtils.isQuickClick()) return
         if (mInflater == null) mInflater = LayoutInflater.from(this)
         val dialogUtil = DialogUtil()
         dialogUtil.show(this, MoreEditView(this, MoreEditClick(dialogUtil)), true)
     }
 
     private fun adminUserPop() {
-        if (LogUtils.isFastClick()) return
+        if (LogUtils.isQuickClick()) return
         if (mInflater == null) mInflater = LayoutInflater.from(this)
         val dialogUtil = DialogUtil()
         mAdminUserListView = AdminUserListView(this, object : AdminUserListView.Listener {
@@ -989,7 +989,7 @@ class WheelLiveRoomActivity : BaseLiveVoiceRoom(), EventSubscriber {
     }
 
     private fun onLineUserPop() {
-        if (LogUtils.isFastClick()) return
+        if (LogUtils.isQuickClick()) return
         if (mInflater == null) mInflater = LayoutInflater.from(this)
         val dialogUtil = DialogUtil()
         mOnLineUserView = OnlineUserView(this, dialogUtil, OnlineUserClick(dialogUtil))
@@ -1001,7 +1001,7 @@ class WheelLiveRoomActivity : BaseLiveVoiceRoom(), EventSubscriber {
      * replaces it.
      */
     private fun rechargeViewPopup(diamond: Int, beans: Int, price: Int) {
-        if (LogUtils.isFastClick()) {
+        if (LogUtils.isQuickClick()) {
             return
         }
         if (mInflater == null) mInflater = LayoutInflater.from(this)
@@ -1164,7 +1164,7 @@ class WheelLiveRoomActivity : BaseLiveVoiceRoom(), EventSubscriber {
     }
 
     override fun blockedEnterRoom() {
-        ToastUtil.show(this, R.string.block_enter_room_tip)
+        ToastUtil.showShortResId(this, R.string.block_enter_room_tip)
         DialogUtils.leaveRoom()
         finish()
     }
@@ -1656,7 +1656,7 @@ class WheelLiveRoomActivity : BaseLiveVoiceRoom(), EventSubscriber {
         // The invite sheet is shown only when displayEntranceOwnerInvite is positive. Otherwise
         // the room is shared directly.
         if (mConfig != null && mConfig!!.displayEntranceOwnerInvite > 0) {
-            if (LogUtils.isFastClick()) return
+            if (LogUtils.isQuickClick()) return
             if (mInflater == null) mInflater = LayoutInflater.from(this)
             //弹出分享直播页面popWindow.
             UsageApiImpl.get().report(applicationContext, "event_live_share_room_by_push_show", "")
@@ -1711,7 +1711,7 @@ class WheelLiveRoomActivity : BaseLiveVoiceRoom(), EventSubscriber {
         isMuted: Boolean,
         isBanChat: Boolean
     ) {
-        if (LogUtils.isFastClick()) return
+        if (LogUtils.isQuickClick()) return
         // A user without a uid opens nothing. The view also needs the mic adapter for slot
         // positions.
         if (user == null || user.user == null || TextUtils.isEmpty(user.user.uid)) return
@@ -1743,7 +1743,7 @@ class WheelLiveRoomActivity : BaseLiveVoiceRoom(), EventSubscriber {
         isMuted: Boolean,
         isBanChat: Boolean
     ) {
-        if (LogUtils.isFastClick()) return
+        if (LogUtils.isQuickClick()) return
         if (mInflater == null) mInflater = LayoutInflater.from(this)
         val dialogUtil = DialogUtil()
         if (mMicAdapter != null) {

@@ -19,7 +19,7 @@ class YoutubePlayerReadyListener(
 ) : AbstractYouTubePlayerListener() {
 
     override fun onReady(youTubePlayer: YouTubePlayer) {
-        LogUtils.debug("YoutubeDebug", "onReady")
+        LogUtils.logDebug("YoutubeDebug", "onReady")
         // onReady 过了
         activity.binding.includedTip.tipView.visibility = View.GONE
 

@@ -77,7 +77,7 @@ public class FamilyReviewAdapter extends RecyclerView.Adapter<FamilyReviewAdapte
 
         reviewViewHolder.wealthLevel.setVisibility(View.VISIBLE);
         reviewViewHolder.wealthLevel.setText("Lv." + review.wealthLevel);
-        reviewViewHolder.wealthLevel.setBackground(LogUtils2.getLevelBackground(reviewViewHolder.itemView.getContext(), review.wealthLevel));
+        reviewViewHolder.wealthLevel.setBackground(LogUtils2.getLevelBorderDrawable(reviewViewHolder.itemView.getContext(), review.wealthLevel));
 
         // A new formatter is built on each bind. Locale.US keeps the digits and separators the
         // same whatever the device locale is.

@@ -595,7 +595,7 @@ public class LiveSquareFragment extends BaseFragment implements View.OnClickList
             MyHomeState homeState = (MyHomeState) response.data;
             if (!TextUtils.isEmpty(homeState.getMyRoomId())) {
                 // 进入自己的房间前上报AI数据
-                RoomStateHolder.getInstance().setSessionId(DebugLog.createSessionId(null, 1003));
+                RoomStateHolder.getInstance().setSessionId(DebugLog.generateUniqueId(null, 1003));
                 AIDataHelper helper = new AIDataHelper();
                 helper.data.playPostFromListType = 1003;
                 helper.data.sessionId = RoomStateHolder.getInstance().getSessionId();

@@ -189,7 +189,7 @@ public class NobleFragment extends BaseFragment {
                                     }
                                 }
                             } else {
-                                ToastUtils.showToastWithDuration(getContext(), message.toast, Toast.LENGTH_LONG);
+                                ToastUtils.showToast(getContext(), message.toast, Toast.LENGTH_LONG);
                             }
                         });
                         TextView dialogs = v.findViewById(ViewIds.noble_price);
@@ -330,7 +330,7 @@ public class NobleFragment extends BaseFragment {
                         AppPreferences.setLoggedIn(mContext, false);
                         AppNavigator.startLogin(mActivity, "live_noble_buy");
                     } else {
-                        ToastUtils.showToastWithDuration(mContext, result.message, 1);
+                        ToastUtils.showToast(mContext, result.message, 1);
                         if (result.code == 200) {
                             DialogHelper.onPurchaseSuccess(mActivity, "from_vip_buy");
                             // Reloading brings in the new expiry date and button state after a

@@ -62,7 +62,7 @@ class GameEntranceClickListener(
             return
         }
         // Ignore repeated clicks within 300 ms
-        if (LogUtils.isFastClick(300L)) {
+        if (LogUtils.isQuickClick(300L)) {
             return
         }
 

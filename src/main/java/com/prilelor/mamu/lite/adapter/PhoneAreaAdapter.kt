@@ -21,7 +21,7 @@ class PhoneAreaAdapter : BaseCardAdapter() {
      * again appends without clearing.
      */
     fun loadCountries() {
-        PhoneCodeApiImpl.get().getCountryCodeList(LogUtils2.getMcc()).
+        PhoneCodeApiImpl.get().getCountryCodeList(LogUtils2.getSimCountryPrefix()).
                 subscribe({
                         if (it != null) {
                             it.forEachIndexed { index, phoneArea ->

@@ -48,12 +48,12 @@ public abstract class ImLoginHelper {
                 if (errCode != 6013) {
                     reportImError("logout_" + tag, errCode, errDesc);
                 }
-                LogUtils.debug("IMDebug", "Logout failed : " + errCode + "  Desc : " + errDesc);
+                LogUtils.logDebug("IMDebug", "Logout failed : " + errCode + "  Desc : " + errDesc);
             }
     
             @Override
             public void onSuccess() {
-                LogUtils.debug("IMDebug","Logout Success");
+                LogUtils.logDebug("IMDebug","Logout Success");
             }
         });
     }
@@ -74,7 +74,7 @@ public abstract class ImLoginHelper {
         params.put("", GeneralPreference.getFunId(LiveVoiceApplication.getInstance()));
         params.put("errorCode", String.valueOf(errorCode));
         if (!TextUtils.isEmpty(errorDesc)) {
-            LogUtils.debug("IMDebug", "Code : " + errorCode + " Desc:" + errorDesc);
+            LogUtils.logDebug("IMDebug", "Code : " + errorCode + " Desc:" + errorDesc);
             params.put("errorDesc", errorDesc);
         }
         UsageApiImpl.get().report(LiveVoiceApplication.getInstance(), "event_im_error", new Gson().toJson(params));
@@ -99,7 +99,7 @@ public abstract class ImLoginHelper {
     }
 
     public static void loginTim(String userSig, final String reason, boolean internalLogin, final Runnable onSuccess) {
-        LogUtils.debug("IMDebug","login TIM");
+        LogUtils.logDebug("IMDebug","login TIM");
         if (!internalLogin) {
             loginRetryCount = 0;
         }
@@ -109,11 +109,11 @@ public abstract class ImLoginHelper {
             final String userId = GeneralPreference.getFunId(AppBase.getInstance());
             if (TextUtils.isEmpty(loggedInUserId) || !loggedInUserId.equals(userId) || reason != null && reason.startsWith("error_")) {
                 loggedInUserId = userId;
-                LogUtils.debug("IMDebug","start login TIM...");
+                LogUtils.logDebug("IMDebug","start login TIM...");
                 IMManager.Companion.get().login(userId, userSig, new EngineIM.IMCallBack() {
                     @Override
                     public void onSuccess() {
-                        LogUtils.debug("IMDebug","Login success");
+                        LogUtils.logDebug("IMDebug","Login success");
                         EventBus.getEventBus().sendEvent(EventFactory.createImLoginSuccessEvent());
                         if (onSuccess != null) {
                             onSuccess.run();

@@ -92,7 +92,7 @@ import com.prilelor.livevoice.utils.RechargeUtils
 import com.prilelor.livevoice.utils.RoomManager
 import com.prilelor.livevoice.utils.SendGiftHelper
 import com.prilelor.livevoice.utils.StatusBarUtils
-import com.prilelor.livevoice.utils.ToastUtil
+import com.prilelor.livevoice.utils.ToastUtils as ToastUtil
 import com.prilelor.apisdk.rxbus.EventBus
 import com.prilelor.livevoice.utils.events.EventMessage
 import com.prilelor.apisdk.rxbus.EventHandler as EventSubscriber
@@ -285,7 +285,7 @@ class GameLiveRoomActivity : BaseLiveVoiceRoom(), EventSubscriber {
     private var mBottomMicEmojiView: MicEmojiView? = null
 
     private fun popBottomMicEmoji() {
-        if (LogUtils.isFastClick()) {
+        if (LogUtils.isQuickClick()) {
             return
         }
         if (mInflater == null) {
@@ -321,7 +321,7 @@ class GameLiveRoomActivity : BaseLiveVoiceRoom(), EventSubscriber {
             AppRouter.open(view.context, "app://action/com.prilelor.mamu.lite.MessageList", "app://action/com.prilelor.mamu.lite.MessageList")
             UsageApiImpl.get().report(this@GameLiveRoomActivity, "event_chat_entrance_click", "")
         }
-        updateMessageCount(LogUtils.getUnreadMessageCount())
+        updateMessageCount(LogUtils.getUnreadCount())
     }
 
     private fun updateMessageCount(count: Int) {
@@ -695,7 +695,7 @@ class GameLiveRoomActivity : BaseLiveVoiceRoom(), EventSubscriber {
     fun bottomSendGiftPop(user: NtUser?) {
         // Shown at most once per calendar day, and only when SendGiftHelper has a gift. The time
         // is saved after showing.
-        if (!LogUtils.isSameDay(System.currentTimeMillis(), AccountUtils.getLastSendGiftPopTime(this)) && !LogUtils.isFastClick() && SendGiftHelper.getGift() != null) {
+        if (!LogUtils.isSameDay(System.currentTimeMillis(), AccountUtils.getLastSendGiftPopTime(this)) && !LogUtils.isQuickClick() && SendGiftHelper.getGift() != null) {
             if (mInflater == null) {
                 mInflater = LayoutInflater.from(this)
             }
@@ -714,7 +714,7 @@ class GameLiveRoomActivity : BaseLiveVoiceRoom(), EventSubscriber {
 
     private fun giftListPop(list: List<NtVoiceRoomPosition>, useHttp: Boolean, newGiftId: Int, needToRecharge: Boolean = false) {
         // Fast repeat clicks and guests are rejected before any view is touched.
-        if (LogUtils.isFastClick()) {
+        if (LogUtils.isQuickClick()) {
             return
         }
         if (checkIsGuest()) {
@@ -766,7 +766,7 @@ class GameLiveRoomActivity : BaseLiveVoiceRoom(), EventSubscriber {
     }
 
     private fun rechargeViewPopup(diamond: Int, beans: Int, totalPrice: Int) {
-        if (LogUtils.isFastClick()) {
+        if (LogUtils.isQuickClick()) {
             return
         }
         if (mInflater == null) {
@@ -1211,7 +1211,7 @@ class GameLiveRoomActivity : BaseLiveVoiceRoom(), EventSubscriber {
                     }
                 }
                 76L -> {
-                    runOnUiThread { updateMessageCount(LogUtils.getUnreadMessageCount()) }
+                    runOnUiThread { updateMessageCount(LogUtils.getUnreadCount()) }
                 }
                 78L -> {
                     runOnUiThread {
@@ -1532,7 +1532,7 @@ class GameLiveRoomActivity : BaseLiveVoiceRoom(), EventSubscriber {
     }
 
     private fun userInfoPop(user: NtVoiceRoomUser?, from: String, isMuted: Boolean, isBanChat: Boolean) {
-        if (LogUtils.isFastClick()) {
+        if (LogUtils.isQuickClick()) {
             return
         }
         // Users without a uid are ignored. The view is kept so events 78 and 79 can refresh or

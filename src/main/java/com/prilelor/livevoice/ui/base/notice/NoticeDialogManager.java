@@ -467,7 +467,7 @@ public class NoticeDialogManager {
             String json = new Gson().toJson(map);
             UsageApiImpl.get().report(activity, "event_common_dialog_click", json);
         }
-        LogUtils2.debug("PostDebug", "confirm.type : " + button.type);
+        LogUtils2.logDebug("PostDebug", "confirm.type : " + button.type);
 
         // Unlike handleButtonAction, type 1 and type 2 do not need a non-empty action. A type 1
         // button with no action posts nothing, and it still dismisses only when cancelAble is

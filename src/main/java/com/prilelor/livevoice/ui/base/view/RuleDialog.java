@@ -1879,7 +1879,7 @@ public abstract class RuleDialog {
         // Label reads "Lv." followed by the level, e.g. Lv.12, with the background chosen by
         // LogUtils.getLevelBackground for that same level.
         tvLevel.setText("Lv." + user.getLevel());
-        tvLevel.setBackground(LogUtils.getLevelBackground(activity, user.getLevel()));
+        tvLevel.setBackground(LogUtils.getLevelBorderDrawable(activity, user.getLevel()));
 
         Dialog dialog = createCenteredDialog(activity, viewOption, 300, 0);
         Window window = dialog.getWindow();

@@ -220,7 +220,7 @@ public class ChatMessageHolder2 extends BaseMessageViewHolder {
                     }
                 }
                 svipIcon.setVisibility(View.VISIBLE);
-                GlideImageLoader.loadImage(itemView.getContext(), LogUtils2.getSvipIconUrl(rmMessage.getSuperLimits()), svipIcon);
+                GlideImageLoader.loadImage(itemView.getContext(), LogUtils2.getLevelTagUrl(rmMessage.getSuperLimits()), svipIcon);
             } else {
                 nameText.setNormalText();
                 svipIcon.setTag(null);
@@ -264,7 +264,7 @@ public class ChatMessageHolder2 extends BaseMessageViewHolder {
                 badgeList.setVisibility(View.GONE);
             }
             levelText.setText("Lv." + rmMessage.getLevel());
-            levelText.setBackground(LogUtils2.getLevelBackground(itemView.getContext(), rmMessage.getLevel()));
+            levelText.setBackground(LogUtils2.getLevelBorderDrawable(itemView.getContext(), rmMessage.getLevel()));
             levelText.setVisibility(View.VISIBLE);
 
             GlideImageLoader.loadImageWithPlaceholder(itemView.getContext(), rmMessage.getAvatar(), DrawableRes.default_avatar, avatarImage);

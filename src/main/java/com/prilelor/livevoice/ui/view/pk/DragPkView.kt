@@ -425,7 +425,7 @@ class DragPkView(context: Context, private val listener: OnSizeChangedListener) 
             if (it.isShowSpecialEffects) {
 
                 GlideImageLoader.loadFallbackView(context, it.headerSkin, binding.selfHeaderSkin)
-                binding.selfComboLayout.setBackgroundResource(LogUtils2.getLevelGroupResource(it.winCombo))
+                binding.selfComboLayout.setBackgroundResource(LogUtils2.getLevelBlueGroupResource(it.winCombo))
                 val digits = LogUtils2.splitDigits(it.winCombo)
                 // Only the first three digits are shown. Two digits fill the first two slots, and
                 // a single digit goes in the middle slot with the first slot hidden and reset.
@@ -471,7 +471,7 @@ class DragPkView(context: Context, private val listener: OnSizeChangedListener) 
             if (it.isShowSpecialEffects) {
 
                 GlideImageLoader.loadFallbackView(context, it.headerSkin, binding.opponentHeaderSkin)
-                binding.opponentComboLayout.setBackgroundResource(LogUtils2.getLevelGroupResource(it.winCombo))
+                binding.opponentComboLayout.setBackgroundResource(LogUtils2.getLevelBlueGroupResource(it.winCombo))
                 val digits = LogUtils2.splitDigits(it.winCombo)
                 if (digits.size > 2) {
                     binding.opponentComboDigit1.visibility = View.VISIBLE

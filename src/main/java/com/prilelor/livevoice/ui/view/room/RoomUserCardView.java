@@ -136,7 +136,7 @@ public class RoomUserCardView extends RelativeLayout {
         levelText.setVisibility(VISIBLE);
         // For example, level 5 shows as "Lv.5", and the background is chosen for that same level.
         levelText.setText("Lv." + user.getLevel());
-        levelText.setBackground(LogUtils2.getLevelBackground(context, user.getLevel()));
+        levelText.setBackground(LogUtils2.getLevelBorderDrawable(context, user.getLevel()));
         levelText.setOnClickListener(v -> openUserInfo(user, v));
         avatarImage = rootView.findViewById(IdRes.fs_iv_avatar);
         GlideImageLoader.loadImage(context, user.getAvatar(), avatarImage);

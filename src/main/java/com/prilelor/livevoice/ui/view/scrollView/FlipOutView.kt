@@ -72,7 +72,7 @@ class FlipOutView : LinearLayout {
 
     private var moveDistance = 0f
     override fun onInterceptTouchEvent(ev: MotionEvent?): Boolean {
-        LogUtils.debug("TouchDebug", "Flip out onInterceptTouchEvent : " + moveDistance)
+        LogUtils.logDebug("TouchDebug", "Flip out onInterceptTouchEvent : " + moveDistance)
         when (ev?.action) {
             MotionEvent.ACTION_DOWN -> {
                 touchStartY = ev.y

@@ -133,7 +133,7 @@ class GlobalWebView : RelativeLayout {
                 request: WebResourceRequest,
                 error: WebResourceError,
             ) {
-                LogUtils.log("onReceivedError", LogUtils.errorName(error.errorCode))
+                LogUtils.log("onReceivedError", LogUtils.getErrorName(error.errorCode))
                 if (request.url.toString() == this@GlobalWebView.url) {
                     binding.webView.loadUrl(
                         "file:///android_asset/fe-app-h5-error/index.html?lang=" +
@@ -141,7 +141,7 @@ class GlobalWebView : RelativeLayout {
                     )
                     UsageApiImpl.get().reportH5Error(
                         context, this@GlobalWebView.url,
-                        request.url.toString(), LogUtils.errorName(error.errorCode)
+                        request.url.toString(), LogUtils.getErrorName(error.errorCode)
                     )
                 }
             }
@@ -189,7 +189,7 @@ class GlobalWebView : RelativeLayout {
                     )
                     UsageApiImpl.get().reportH5Error(
                         context, this@GlobalWebView.url,
-                        failingUrl, LogUtils.errorName(errorCode)
+                        failingUrl, LogUtils.getErrorName(errorCode)
                     )
                 }
             }

@@ -55,7 +55,7 @@ object LoginNewApi {
         // parameter order. versionCode is always the fixed "3", while appVersion carries the real
         // app version. The language falls back to "en", and the VPN check is sent as the string
         // "true" or "false".
-        return sLoginService.getUserLogin(LogUtils.getMccCode(),
+        return sLoginService.getUserLogin(LogUtils.getSimCountryPrefix(),
                 loginType,
                 userId,
                 secretToken,

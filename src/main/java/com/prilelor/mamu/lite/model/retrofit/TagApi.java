@@ -121,7 +121,7 @@ public class TagApi {
     }
 
     public static m<Gson_Result<ResultActiveSwitch>> getActiveSwitch() {
-        return sTagService.getActiveSwitch(LogUtils2.getMccCode(), CryptoUtil.encrypt(new DeviceIdProvider(AppBase.getAppContext()).getDeviceId(), CryptoKeys.getKey()), UserManager.getInstance(AppBase.getAppContext()).getToken(), PrefsUtil.getSelectLanguage(AppBase.getAppContext(), "en"))
+        return sTagService.getActiveSwitch(LogUtils2.getSimCountryPrefix(), CryptoUtil.encrypt(new DeviceIdProvider(AppBase.getAppContext()).getDeviceId(), CryptoKeys.getKey()), UserManager.getInstance(AppBase.getAppContext()).getToken(), PrefsUtil.getSelectLanguage(AppBase.getAppContext(), "en"))
                 .k(RxThreadComposeUtil.applySchedulers());
     }
 

@@ -25,7 +25,7 @@ import com.prilelor.mamu.lite.ui.view.pulltorefresh.PullToRefreshListView;
 
 import app.res.ResourceIds2;
 import util.StringUtils;
-import util.ToastUtils;
+import com.prilelor.livevoice.utils.ToastUtils;
 
 /**
  * 黑名单列表

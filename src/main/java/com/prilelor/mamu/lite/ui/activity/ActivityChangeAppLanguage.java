@@ -20,7 +20,7 @@ import com.prilelor.mamu.lite.R;
 
 import util.ActivityUtils2;
 import util.AppLanguagePrefs;
-import util.ToastUtils;
+import com.prilelor.livevoice.utils.ToastUtils;
 
 public class ActivityChangeAppLanguage extends BaseActivity implements View.OnClickListener {
 

@@ -29,7 +29,7 @@ import config.ImConfig
 import storage.COSFileUtils
 import storage.StorageFile
 import util.ProcessLogHelper
-import util.ToastHelper
+import com.prilelor.livevoice.utils.ToastUtils as ToastHelper
 import java.io.File
 import java.util.HashMap
 import java.util.Locale

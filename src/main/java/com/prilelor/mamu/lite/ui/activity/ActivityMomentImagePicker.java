@@ -41,7 +41,7 @@ import com.prilelor.livevoice.utils.DeviceHelper;
 import com.prilelor.mamu.lite.R;
 
 import picker.MomentPickerManager;
-import toast.ToastUtils;
+import com.prilelor.livevoice.utils.ToastUtils;
 import events.BusEvent;
 import media.ImageItem;
 
@@ -324,7 +324,7 @@ public class ActivityMomentImagePicker extends BaseActivity implements EventHand
 
             // 选择数不能超过上限
             if (MomentPickerManager.getInstance().getSelectedImages().size() >= getIntent().getIntExtra("EXTRA_MAX_IMAGE_SIZE", 0)) {
-                ToastUtils.showToast(this, R.string.o1);
+                ToastUtils.showShortResId(this, R.string.o1);
                 return;
             }
 

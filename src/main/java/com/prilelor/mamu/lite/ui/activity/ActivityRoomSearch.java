@@ -36,7 +36,7 @@ import com.prilelor.mamu.lite.ui.view.PagerSlidingTabStrip;
 
 import utils.ActivityUtils2;
 import utils.StringUtils;
-import utils.ToastUtils;
+import com.prilelor.livevoice.utils.ToastUtils;
 
 import app.res.ColorIds;
 import app.res.StringRes;

@@ -157,7 +157,7 @@ class ActivitySetPassword : BaseActivity(), View.OnClickListener {
                     // The server's message is shown whether or not the request succeeded, in
                     // addition to any success toast.
                     if (!TextUtils.isEmpty(it.message)) {
-                        ToastUtils.showMessage(applicationContext, it.message)
+                        ToastUtils.show(applicationContext, it.message)
                     }
 
                 }, {

@@ -7,7 +7,7 @@ package com.prilelor.mamu.lite.ui.activity;
 
 import com.prilelor.apisdk.upload.UploadApiImpl;
 
-import util.ToastUtils;
+import com.prilelor.livevoice.utils.ToastUtils;
 
 class ImageUploadListener implements UploadApiImpl.UploadListener {
     final ImageUploadStartListener startListener;

@@ -8,7 +8,7 @@ package com.prilelor.mamu.lite.ui.activity;
 import com.prilelor.apisdk.upload.UploadManager;
 import com.prilelor.im.model.base.CustomImage;
 
-import util.ToastUtils;
+import com.prilelor.livevoice.utils.ToastUtils;
 
 class ImageUploadStartListener implements UploadManager.OnUploadStartListener {
     final ActivityChat activity;

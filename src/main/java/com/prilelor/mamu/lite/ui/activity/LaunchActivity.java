@@ -124,7 +124,7 @@ public class LaunchActivity extends Activity {
             }
 
             List<LanguageCountry> configs = TimeFormatUtils.loadLanguageCountries(getApplicationContext());
-            String simCountry = LogUtils2.getSimMcc();
+            String simCountry = LogUtils2.getSimCountryPrefix();
             // With no SIM MCC or no config list, the stored country is left as it was.
             if(!MimeTypeUtil.isBlank(simCountry) && configs != null) {
                 // The first entry whose MCC value contains the SIM MCC sets the stored country.
@@ -228,12 +228,12 @@ public class LaunchActivity extends Activity {
         // If collecting any field fails, the same event is still sent, carrying the exception
         // message instead of the JSON.
         try {
-            String reason = LogUtils2.getEnvironmentReason();
+            String reason = LogUtils2.getEnvironmentStatus();
             HashMap<String, String> params = new HashMap<>();
             params.put("Reason", reason);
             params.put("DeviceId", AppPreferences.getDeviceId(this));
             params.put("FunId", AppPreferences.getFunId(this));
-            params.put("MccMcn", LogUtils2.getMccMnc());
+            params.put("MccMcn", LogUtils2.getSimOperator2());
             params.put("AppVersionName", LogUtils2.getAppVersionName());
             params.put("AppVersionCode", LogUtils2.getAppVersionCode()+"");
             UsageApiImpl.get().report(this, "event_open_in_environment",new Gson().toJson(params));//Report event to server

@@ -260,8 +260,8 @@ public class ChatAdapter extends BaseCardAdapter {
     }
 
     public void checkCanReceive() {
-        LogUtils.debug("IMDebug", "Token : " + ChatUtils.getInstance().getToken());
-        LogUtils.debug("IMDebug", "TargetUid : " + ChatUtils.getInstance().getTargetUid());
+        LogUtils.logDebug("IMDebug", "Token : " + ChatUtils.getInstance().getToken());
+        LogUtils.logDebug("IMDebug", "TargetUid : " + ChatUtils.getInstance().getTargetUid());
         CanReceiveApiImpl.get().canReceiveMessage(ChatUtils.getInstance().getToken(), ChatUtils.getInstance().getTargetUid())
                 .subscribe(this::applyChatLimit, ChatAdapter::logError);
     }

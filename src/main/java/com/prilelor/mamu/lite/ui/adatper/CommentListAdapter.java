@@ -32,7 +32,7 @@ import com.prilelor.mamu.lite.model.retrofit.CommentApi;
 import com.prilelor.mamu.lite.ui.activity.ActivityLogin;
 
 import common.StringUtils;
-import common.ToastUtils;
+import com.prilelor.livevoice.utils.ToastUtils;
 
 import app.res.StringRes;
 

@@ -216,7 +216,7 @@ class ContactShareAdapter(
     // An empty key matches nothing, so the shown list becomes empty.
     if (!TextUtils.isEmpty(key)) {
       for (msg in allContacts) {
-        LogUtils.debug("SearchDebug", "UserName : " + msg.userName + " Search Key : " + key);
+        LogUtils.logDebug("SearchDebug", "UserName : " + msg.userName + " Search Key : " + key);
         // Matching compares whole strings and ignores case: the key "ann" matches "Ann" but not
         // "Anna".
         if (msg.userName?.equals(key, ignoreCase = true) == true ||
@@ -239,7 +239,7 @@ class ContactShareAdapter(
     }
     visibleContacts.clear()
     visibleContacts.addAll(filteredList);
-    LogUtils.debug("SearchDebug", "Size : " + visibleContacts.size);
+    LogUtils.logDebug("SearchDebug", "Size : " + visibleContacts.size);
     notifyDataSetChanged()
       listener?.onCountChanged(visibleContacts.size)
 

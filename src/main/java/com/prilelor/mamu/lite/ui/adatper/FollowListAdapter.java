@@ -296,7 +296,7 @@ public class FollowListAdapter extends BaseAdapter {
         AIDataHelper aiDataHelper = AIDataHelper.getInstance();
         aiDataHelper.data.eventType = 13;
         aiDataHelper.data.playPostFromListType = 54;
-        aiDataHelper.data.sessionId = LogUtils.buildSessionId(
+        aiDataHelper.data.sessionId = LogUtils.generateUniqueId(
                 playItem.sessionId,
                 54
         );
@@ -316,7 +316,7 @@ public class FollowListAdapter extends BaseAdapter {
         // The report uses 1-based positions, so the first row (position 0) is sent as 1.
         exposureItem.position = position + 1;
         exposureItem.postUid = String.valueOf(playItem.funid);
-        exposureItem.sessionId = LogUtils.buildSessionId(
+        exposureItem.sessionId = LogUtils.generateUniqueId(
                 playItem.sessionId,
                 54
         );

@@ -37,7 +37,7 @@ import com.prilelor.mamu.lite.ui.fragment.AIDataReporter;
 import common.ImageLoader;
 import common.NumberFormatUtils;
 import common.StringUtils;
-import common.ToastUtils;
+import com.prilelor.livevoice.utils.ToastUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -178,7 +178,7 @@ public class FriendsRecommendAdapter extends BaseRecyclerAdapter {
         // Report positions are 1-based: data position 0 is sent as 1.
         item.position = position + 1;
         item.postUid = contacts.funid + "";
-        item.sessionId = LogUtils.formatSessionId(contacts.sessionId, 54);
+        item.sessionId = LogUtils.generateUniqueId(contacts.sessionId, 54);
         item.time = CountFormatUtils.formatTime(System.currentTimeMillis(),
                 CountFormatUtils.TIME_PATTERN);
         aiRecord.add(item);
@@ -209,7 +209,7 @@ public class FriendsRecommendAdapter extends BaseRecyclerAdapter {
                 contacts.funid + "" : contacts.roomId;
         item.position = position + 1;
         item.postUid = contacts.funid + "";
-        item.sessionId = LogUtils.formatSessionId(contacts.sessionId, 54);
+        item.sessionId = LogUtils.generateUniqueId(contacts.sessionId, 54);
         item.time = CountFormatUtils.formatTime(System.currentTimeMillis(),
                 CountFormatUtils.TIME_PATTERN);
         aiRecord.add(item);

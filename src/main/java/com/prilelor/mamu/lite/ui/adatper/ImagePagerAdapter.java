@@ -22,7 +22,7 @@ import com.prilelor.mamu.lite.R;
 import com.prilelor.mamu.lite.ui.view.TouchImageView;
 
 import common.ImageLoader;
-import common.ToastUtils;
+import com.prilelor.livevoice.utils.ToastUtils;
 
 import event.BusEvent;
 import media.ImageItem;

@@ -211,20 +211,20 @@ public class NotifyConversationAdapter extends BaseCardAdapter {
 
     // Keeps loading pages until the returned sequence equals the requested one
     public void loadConversations(long seq) {
-        LogUtils.debug("IMDebug", "nextSeq : " + seq);
+        LogUtils.logDebug("IMDebug", "nextSeq : " + seq);
         // Each page is merged into the existing card with updateConversations; a fresh
         // CardListHolder is created only if the field has become null.
         ChatUtils.getInstance().getConversationList(chatKey, seq, new EngineIM.ReceiveMessageListener() {
 
             @Override
             public void receiveMessage(Object listData, Object... other) {
-                LogUtils.debug("IMDebug", "receiveMessage");
+                LogUtils.logDebug("IMDebug", "receiveMessage");
                 if (listData instanceof List) {
                     setReady(true);
                     List conversationList = (List) listData;
                     if (conversationList != null && conversationList.size() > 0) {
                         if (conversationCard == null) {
-                            LogUtils.debug("IMDebug", "Get New Card");
+                            LogUtils.logDebug("IMDebug", "Get New Card");
                             conversationCard = new CardListHolder(conversationList, onlineStatusMap, showUnread);
                         } else {
                             if (conversationCard != null && conversationCard.getCardData() != null) {
@@ -240,7 +240,7 @@ public class NotifyConversationAdapter extends BaseCardAdapter {
                 }
                 try {
                     String forward = (String) other[0];
-                    LogUtils.debug("NextDebug", forward);
+                    LogUtils.logDebug("NextDebug", forward);
                     // Example: a call with seq 0 that returns cursor "20" requests seq 20; when
                     // that page returns "20" again, paging stops and a forced online-status
                     // refresh runs over every loaded conversation. A missing or non-numeric cursor
@@ -293,12 +293,12 @@ public class NotifyConversationAdapter extends BaseCardAdapter {
 
             @Override
             public void receiveMessage(Object listData, Object... other) {
-                LogUtils.debug("IMDebug", "Set conversation");
+                LogUtils.logDebug("IMDebug", "Set conversation");
                 if (listData instanceof List) {
                     List conversationList = (List) listData;
                     if (conversationList != null && conversationList.size() > 0) {
                         if (conversationCard == null) {
-                            LogUtils.debug("IMDebug", "Set New Card");
+                            LogUtils.logDebug("IMDebug", "Set New Card");
                             conversationCard = new CardListHolder(conversationList, onlineStatusMap, showUnread);
                         } else {
                             if (conversationCard != null && conversationCard.getCardData() != null) {
@@ -438,7 +438,7 @@ public class NotifyConversationAdapter extends BaseCardAdapter {
             @Override
             public void onSuccess(List list) {
                 for (OnlineStatus onlineStatus : (List<OnlineStatus>) list) {
-                    LogUtils.debug("OnlineDebug", "UserId : " + onlineStatus.getUserId() + "  Online : " + onlineStatus.isOnline());
+                    LogUtils.logDebug("OnlineDebug", "UserId : " + onlineStatus.getUserId() + "  Online : " + onlineStatus.isOnline());
                     onlineStatusMap.put(onlineStatus.getUserId(), onlineStatus);
                 }
                 notifyDataSetChanged();
@@ -461,7 +461,7 @@ public class NotifyConversationAdapter extends BaseCardAdapter {
 
                     @Override
                     public void onSuccess() {
-                        LogUtils.debug("OnlineDebug", "registerOnlineUids : " + a.toString());
+                        LogUtils.logDebug("OnlineDebug", "registerOnlineUids : " + a.toString());
                     }
 
                     @Override
@@ -529,7 +529,7 @@ public class NotifyConversationAdapter extends BaseCardAdapter {
             @Override
             public void onSuccess(List list) {
                 for (OnlineStatus onlineStatus : (List<OnlineStatus>) list) {
-                    LogUtils.debug("OnlineDebug", "GetUsersOnlineStatus UserId : " + onlineStatus.getUserId() + "  Online : " + onlineStatus.isOnline());
+                    LogUtils.logDebug("OnlineDebug", "GetUsersOnlineStatus UserId : " + onlineStatus.getUserId() + "  Online : " + onlineStatus.isOnline());
                     onlineStatusMap.put(onlineStatus.getUserId(), onlineStatus);
                 }
                 notifyDataSetChanged();

@@ -23,7 +23,7 @@ class PhoneAreaCardAdapter:BaseCardAdapter() {
 
     fun loadCountryCodes(){
         val api= PhoneCodeApiImpl.get()
-        val mcc= LogUtils.getMcc()
+        val mcc= LogUtils.getSimCountryPrefix()
         api.getCountryCodeList(mcc).subscribe({ phoneAreaList ->
             addCountries(phoneAreaList)
         },{it.printStackTrace()})

@@ -118,7 +118,7 @@ public class PostCommentAdapter extends CommentListAdapter {
         // Only a positive distance is shown, formatted with the "0.00" pattern and a km suffix, so
         // 1.5 becomes "1.50km". Zero or a negative value hides the label.
         if (comment.distance > 0) {
-            NumberFormat mFormat = LogUtils.getNumberFormat("0.00");
+            NumberFormat mFormat = LogUtils.getDecimalFormat("0.00");
             commentHolder.distanceText.setText(mFormat.format(comment.distance) + "km");
             commentHolder.distanceText.setVisibility(View.VISIBLE);
         } else {

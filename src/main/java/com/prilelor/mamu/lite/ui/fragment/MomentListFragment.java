@@ -33,7 +33,7 @@ import com.prilelor.mamu.lite.ui.view.pulltorefresh.SwipeRefreshLoadMoreRecycler
 
 import e9.NetworkUtils;
 import e9.StringUtils;
-import e9.ToastUtils;
+import com.prilelor.livevoice.utils.ToastUtils;
 
 import app.res.StringRes;
 

@@ -25,7 +25,7 @@ import com.prilelor.mamu.lite.ui.adatper.UserFollowAdapter;
 
 import util.ActivityUtils2;
 import util.StringUtils;
-import util.ToastUtils;
+import com.prilelor.livevoice.utils.ToastUtils;
 
 import java.util.List;
 

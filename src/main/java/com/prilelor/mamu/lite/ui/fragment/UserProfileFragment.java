@@ -229,7 +229,7 @@ public class UserProfileFragment extends BaseFragment implements View.OnClickLis
             if (hasMore) {
                 loadGiftTab();
             } else if (pageNum > 1) {
-                ToastUtils.showMessage(getContext(), getString(R.string.t1));
+                ToastUtils.show(getContext(), getString(R.string.t1));
             }
         }
     }

@@ -165,7 +165,7 @@ class MultiWheelDialogLayout : RelativeLayout {
      */
     private fun startTimeTick(time: Int) {
         handler.removeCallbacks(timeTickRunnable)
-        LogUtils.d("TimeTick", "Time : $time.toLong()")
+        LogUtils.logDebug("TimeTick", "Time : $time.toLong()")
         remainingTime = time
         handler.post(timeTickRunnable)
     }
@@ -177,7 +177,7 @@ class MultiWheelDialogLayout : RelativeLayout {
      */
     private val timeTickRunnable = object : Runnable {
         override fun run() {
-            LogUtils.d("TimeTick", "Time Tick : $remainingTime.toLong()")
+            LogUtils.logDebug("TimeTick", "Time Tick : $remainingTime.toLong()")
             // The layout is made visible on every pass, so it appears even if applyGameState had
             // hidden it.
             binding.coolDownLayout?.visibility = View.VISIBLE
@@ -365,7 +365,7 @@ class MultiWheelDialogLayout : RelativeLayout {
     }
 
     private fun updatePlayerList(players: List<RoomGamePlayerInfo>) {
-        LogUtils.d("WheelGameDebug", "List : $players")
+        LogUtils.logDebug("WheelGameDebug", "List : $players")
         binding.wheelView.setPlayers(players)
     }
 
@@ -486,10 +486,10 @@ class MultiWheelDialogLayout : RelativeLayout {
      */
     fun onGameResponse(response: RmGameResponse) {
         ImageLoader.loadResource(activity, ResourceIds.bg_wheel_game, binding.backgroundImage)
-        LogUtils.d("WheelGameDebug", "mSeqId : $seqId")
-        LogUtils.d("WheelGameDebug", "response?.seqId : ${response.seqId}")
+        LogUtils.logDebug("WheelGameDebug", "mSeqId : $seqId")
+        LogUtils.logDebug("WheelGameDebug", "response?.seqId : ${response.seqId}")
         if (seqId > response.seqId) return
-        LogUtils.d("WheelGameDebug", "State : ${response.state}")
+        LogUtils.logDebug("WheelGameDebug", "State : ${response.state}")
         seqId = response.seqId
 
         // Example: showTime 3 gives 3000 ms; a missing config or showTime gives 2000.
@@ -553,8 +553,8 @@ class MultiWheelDialogLayout : RelativeLayout {
                 var isJoin = false
                 // Player ids are strings, so the stored user id is converted before comparing.
                 for (item in response.gameWheelInfo?.playersList ?: arrayListOf()) {
-                    LogUtils.d( "WheelGameDebug", "item.id : ${item.uid}")
-                    LogUtils.d( "WheelGameDebug", "GeneralPreference.getFunId(context).toString() : ${GeneralPreference.getFunId(context)}")
+                    LogUtils.logDebug( "WheelGameDebug", "item.id : ${item.uid}")
+                    LogUtils.logDebug( "WheelGameDebug", "GeneralPreference.getFunId(context).toString() : ${GeneralPreference.getFunId(context)}")
                     if (item.uid == GeneralPreference.getFunId(context).toString()) {
                         isJoin = true
                         break
@@ -627,7 +627,7 @@ class MultiWheelDialogLayout : RelativeLayout {
                 // In the result state the wheel turns to the server's chosen player, and a missing
                 // result passes null.
                 if (response.state == stateResult) {
-                    LogUtils.d( "WheelGameDebug", "response?.result?.player : ${response.getResult()?.player}")
+                    LogUtils.logDebug( "WheelGameDebug", "response?.result?.player : ${response.getResult()?.player}")
                     binding.wheelView.rotateToPlayer(response.getResult()?.player ?: null)
                 }
             }

@@ -168,7 +168,7 @@ class ChatCardCpItem : BaseCardItemViewHolder {
                 timeRow.setVisibility(View.VISIBLE)
                 // The stored timestamp is multiplied by 1000 before formatting, so a stamp of 5
                 // reaches formatTime as 5000.
-                timeText.setText(LogUtils.formatTime(chatInfo.getTimeStamp() * 1000))
+                timeText.setText(LogUtils.formatChatTime(chatInfo.getTimeStamp() * 1000))
             } else {
                 timeRow.setVisibility(View.GONE)
             }
