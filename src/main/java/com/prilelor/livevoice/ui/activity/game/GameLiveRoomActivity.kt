@@ -92,10 +92,10 @@ import com.prilelor.livevoice.utils.RechargeUtils
 import com.prilelor.livevoice.utils.RoomManager
 import com.prilelor.livevoice.utils.SendGiftHelper
 import com.prilelor.livevoice.utils.StatusBarUtils
-import com.prilelor.livevoice.utils.ToastUtil
-import com.prilelor.livevoice.utils.events.EventBus
+import com.prilelor.livevoice.utils.ToastUtils as ToastUtil
+import com.prilelor.apisdk.rxbus.EventBus
 import com.prilelor.livevoice.utils.events.EventMessage
-import com.prilelor.livevoice.utils.events.EventSubscriber
+import com.prilelor.apisdk.rxbus.EventHandler as EventSubscriber
 import com.prilelor.livevoice.utils.router.AppRouter
 import com.prilelor.livevoice.utils.tracking.AppsFlyerParams
 import com.prilelor.livevoice.utils.tracking.FirebaseTracker
@@ -153,7 +153,7 @@ class GameLiveRoomActivity : BaseLiveVoiceRoom(), EventSubscriber {
         window?.setFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON, WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
         window?.setFlags(WindowManager.LayoutParams.FLAG_HARDWARE_ACCELERATED, WindowManager.LayoutParams.FLAG_HARDWARE_ACCELERATED)
         // Registered before the views are set up; handleEvent uses safe calls on every view.
-        EventBus.get().register(this)
+        EventBus.getEventBus().registerObserver(this)
         setContentView(R.layout.activity_live_game_room)
 
         val gameId = intent.getStringExtra("game_id")
@@ -285,7 +285,7 @@ class GameLiveRoomActivity : BaseLiveVoiceRoom(), EventSubscriber {
     private var mBottomMicEmojiView: MicEmojiView? = null
 
     private fun popBottomMicEmoji() {
-        if (LogUtils.isFastClick()) {
+        if (LogUtils.isQuickClick()) {
             return
         }
         if (mInflater == null) {
@@ -321,7 +321,7 @@ class GameLiveRoomActivity : BaseLiveVoiceRoom(), EventSubscriber {
             AppRouter.open(view.context, "app://action/com.prilelor.mamu.lite.MessageList", "app://action/com.prilelor.mamu.lite.MessageList")
             UsageApiImpl.get().report(this@GameLiveRoomActivity, "event_chat_entrance_click", "")
         }
-        updateMessageCount(LogUtils.getUnreadMessageCount())
+        updateMessageCount(LogUtils.getUnreadCount())
     }
 
     private fun updateMessageCount(count: Int) {
@@ -695,7 +695,7 @@ class GameLiveRoomActivity : BaseLiveVoiceRoom(), EventSubscriber {
     fun bottomSendGiftPop(user: NtUser?) {
         // Shown at most once per calendar day, and only when SendGiftHelper has a gift. The time
         // is saved after showing.
-        if (!LogUtils.isSameDay(System.currentTimeMillis(), AccountUtils.getLastSendGiftPopTime(this)) && !LogUtils.isFastClick() && SendGiftHelper.getGift() != null) {
+        if (!LogUtils.isSameDay(System.currentTimeMillis(), AccountUtils.getLastSendGiftPopTime(this)) && !LogUtils.isQuickClick() && SendGiftHelper.getGift() != null) {
             if (mInflater == null) {
                 mInflater = LayoutInflater.from(this)
             }
@@ -714,7 +714,7 @@ class GameLiveRoomActivity : BaseLiveVoiceRoom(), EventSubscriber {
 
     private fun giftListPop(list: List<NtVoiceRoomPosition>, useHttp: Boolean, newGiftId: Int, needToRecharge: Boolean = false) {
         // Fast repeat clicks and guests are rejected before any view is touched.
-        if (LogUtils.isFastClick()) {
+        if (LogUtils.isQuickClick()) {
             return
         }
         if (checkIsGuest()) {
@@ -766,7 +766,7 @@ class GameLiveRoomActivity : BaseLiveVoiceRoom(), EventSubscriber {
     }
 
     private fun rechargeViewPopup(diamond: Int, beans: Int, totalPrice: Int) {
-        if (LogUtils.isFastClick()) {
+        if (LogUtils.isQuickClick()) {
             return
         }
         if (mInflater == null) {
@@ -1211,7 +1211,7 @@ class GameLiveRoomActivity : BaseLiveVoiceRoom(), EventSubscriber {
                     }
                 }
                 76L -> {
-                    runOnUiThread { updateMessageCount(LogUtils.getUnreadMessageCount()) }
+                    runOnUiThread { updateMessageCount(LogUtils.getUnreadCount()) }
                 }
                 78L -> {
                     runOnUiThread {
@@ -1523,8 +1523,8 @@ class GameLiveRoomActivity : BaseLiveVoiceRoom(), EventSubscriber {
     private fun exitRoom() {
         // Both events are posted before leaving, then the cached room info is cleared and the
         // activity finishes.
-        EventBus.get().post(EventMessage.create(16L))
-        EventBus.get().post(EventMessage.create(23L))
+        EventBus.getEventBus().sendEvent(EventMessage.create(16L))
+        EventBus.getEventBus().sendEvent(EventMessage.create(23L))
         DialogUtils.leaveRoom()
 
         AccountManager.get().setRoomInfo(null as RoomInfo?)
@@ -1532,7 +1532,7 @@ class GameLiveRoomActivity : BaseLiveVoiceRoom(), EventSubscriber {
     }
 
     private fun userInfoPop(user: NtVoiceRoomUser?, from: String, isMuted: Boolean, isBanChat: Boolean) {
-        if (LogUtils.isFastClick()) {
+        if (LogUtils.isQuickClick()) {
             return
         }
         // Users without a uid are ignored. The view is kept so events 78 and 79 can refresh or
@@ -1556,7 +1556,7 @@ class GameLiveRoomActivity : BaseLiveVoiceRoom(), EventSubscriber {
         }
 
         // Unregistered before the web view is destroyed, so no later event reaches it.
-        EventBus.get().unregister(this)
+        EventBus.getEventBus().unregisterObserver(this)
         mGameView?.getWebView()?.destroy()
         StatusBarUtils.clear()
         super.onDestroy()

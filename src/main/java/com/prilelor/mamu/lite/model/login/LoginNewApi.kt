@@ -16,7 +16,7 @@ import com.prilelor.livevoice.utils.GeneralPreference
 import com.prilelor.livevoice.utils.LogUtils
 import com.prilelor.livevoice.utils.NetworkUtils
 import com.prilelor.livevoice.utils.retrofit.FunHostInterceptor
-import com.prilelor.livevoice.utils.retrofit.RetrofitRxFactory
+import com.prilelor.mamu.lite.model.retrofit.util.RetrofitRxFactory
 import com.prilelor.livevoice.utils.retrofit.RxThreadComposeUtil
 import com.prilelor.mamu.lite.model.UserManager
 import com.prilelor.mamu.lite.model.gson.Gson_Result
@@ -55,7 +55,7 @@ object LoginNewApi {
         // parameter order. versionCode is always the fixed "3", while appVersion carries the real
         // app version. The language falls back to "en", and the VPN check is sent as the string
         // "true" or "false".
-        return sLoginService.getUserLogin(LogUtils.getMccCode(),
+        return sLoginService.getUserLogin(LogUtils.getSimCountryPrefix(),
                 loginType,
                 userId,
                 secretToken,
