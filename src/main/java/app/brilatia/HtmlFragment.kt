@@ -28,9 +28,9 @@ import databinding.FragmentHtmlBinding
 import htmltag.SessionManager
 import htmltag.TreasureAdapter
 
-import u3.h_2
+import com.bumptech.glide.request.target.SimpleTarget
 
-import v3.b_2
+import com.bumptech.glide.request.transition.Transition
 
 class HtmlFragment : BaseFragment() {
 

@@ -20,7 +20,7 @@ import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.k0_2
+import androidx.fragment.app.FragmentStatePagerAdapter
 import app.res.R
 import app.ui.binding.TabbedPagerBinding
 import cinema.CinemaFragment
@@ -71,7 +71,7 @@ class CinemaTabDialog : DialogFragment() {
      * Selecting and reselecting a tab do the same work: restyle it and move the pager to its
      * position, falling back to page 0 for a null tab.
      */
-    private inner class CinemaTabSelectListener : TabLayout.c_2 {
+    private inner class CinemaTabSelectListener : TabLayout.OnTabSelectedListener {
         override fun onTabUnselected(tab: TabLayout.Tab?) {
         }
 

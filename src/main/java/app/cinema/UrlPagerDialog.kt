@@ -19,7 +19,7 @@ import android.view.WindowManager
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.k0_2
+import androidx.fragment.app.FragmentStatePagerAdapter
 import cinema.CinemaFragment
 import com.prilelor.apisdk.rxbus.EventBus
 import com.prilelor.livevoice.utils.CacheDirProvider

@@ -11,7 +11,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.i0_2;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import app.res.IdRes;
@@ -52,7 +52,7 @@ public class PagerTabFragment extends BaseFragment {
         // With only two pages, a limit of 2 keeps both pages' views alive while switching.
         viewPager.setOffscreenPageLimit(2);
         viewPager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(tabLayout));
-        viewPager.setAdapter(new i0_2(getChildFragmentManager()) {
+        viewPager.setAdapter(new FragmentStatePagerAdapter(getChildFragmentManager()) {
             @Override
             public Fragment getItem(int position) {
                 // The lookup runs only when the cache holds more entries than position; otherwise
@@ -75,10 +75,10 @@ public class PagerTabFragment extends BaseFragment {
         });
         tabLayout.addTab(tabLayout.newTab().p(getString(StringRes.list_report_case)));
         tabLayout.addTab(tabLayout.newTab().p(getString(StringRes.list_report_history)));
-        tabLayout.addOnTabSelectedListener(new TabLayout.c_2() {
+        tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
-                viewPager.setCurrentItem(tab.e());
+                viewPager.setCurrentItem(tab.getPosition());
             }
 
             @Override

@@ -22,7 +22,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.i0_2;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import app.res.ResourceIds;
@@ -83,7 +83,7 @@ public class RankTabFragment extends BaseFragment {
         if (appBarView != null) {
             CoordinatorLayout.LayoutParams params = (CoordinatorLayout.LayoutParams) appBarView.getLayoutParams();
             if (params != null) {
-                AppBarLayout.Behavior behavior = (AppBarLayout.Behavior) params.f();
+                AppBarLayout.Behavior behavior = (AppBarLayout.Behavior) params.getBehavior();
                 if (behavior == null) {
                     return;
                 }
@@ -134,7 +134,7 @@ public class RankTabFragment extends BaseFragment {
                     ((GradientDrawable) tv.getBackground())
                             .setStroke(ScreenUtils.dpToPx(mContext, 2.0F), bgColor);
                 }
-                tabLayout.addTab(tabLayout.newTab().l(view));
+                tabLayout.addTab(tabLayout.newTab().setCustomView(view));
 
                 BaseFragment fragment;
                 // Entries of type 2 get a RankListFragment and every other type a TreasureAdapter
@@ -154,7 +154,7 @@ public class RankTabFragment extends BaseFragment {
             }
             // Pages are served from the fragments map through the child fragment manager, so the
             // child fragments are managed under this fragment.
-            viewPager.setAdapter(new i0_2(getChildFragmentManager()) {
+            viewPager.setAdapter(new FragmentStatePagerAdapter(getChildFragmentManager()) {
                 @Override
                 public int getCount() {
                     return fragments.size();
@@ -173,12 +173,12 @@ public class RankTabFragment extends BaseFragment {
             tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
                 @Override
                 public void onTabSelected(final TabLayout.Tab tab) {
-                    viewPager.setCurrentItem(tab.e());
+                    viewPager.setCurrentItem(tab.getPosition());
 
                     // Every tab is restyled on each selection by comparing its index with tab.e(),
                     // because onTabUnselected does nothing.
                     for (int i = 0; i < tabLayout.getTabCount(); i++) {
-                        View v = tabLayout.getTabAt(i).c();
+                        View v = tabLayout.getTabAt(i).getCustomView();
                         // Tabs without a custom view or without a tv_title text view are left
                         // unstyled.
                         if (v == null) {
@@ -191,7 +191,7 @@ public class RankTabFragment extends BaseFragment {
                         }
 
                         if (i == 0) {
-                            if (tab.e() == 0) {
+                            if (tab.getPosition() == 0) {
                                 tv.setTextColor(Color.WHITE);
                                 tv.setBackgroundResource(ResourceIds.shape_corner_all_bg);
                                 ((GradientDrawable) tv.getBackground()).setColor(bgColor);
@@ -205,7 +205,7 @@ public class RankTabFragment extends BaseFragment {
                             // A selected middle tab gets the filled gradient shape, and an
                             // unselected one gets the outlined LayerDrawable with a 2 dp bgColor
                             // stroke on layer 0.
-                            if (tab.e() == i) {
+                            if (tab.getPosition() == i) {
                                 tv.setTextColor(Color.WHITE);
                                 tv.setBackgroundResource(ResourceIds.shape_corner_all_gradient_bg);
                                 ((GradientDrawable) tv.getBackground()).setColor(bgColor);
@@ -218,7 +218,7 @@ public class RankTabFragment extends BaseFragment {
                         } else if (i == tabLayout.getTabCount() - 1) {
                             // The last tab uses its own end shapes, filled when selected and
                             // outlined with a 2 dp bgColor stroke otherwise.
-                            if (tab.e() == i) {
+                            if (tab.getPosition() == i) {
                                 tv.setTextColor(Color.WHITE);
                                 tv.setBackgroundResource(ResourceIds.shape_corner_all_end_gradient_bg);
                                 ((GradientDrawable) tv.getBackground()).setColor(bgColor);

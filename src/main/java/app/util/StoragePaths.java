@@ -6,7 +6,7 @@ import android.os.Environment;
 import com.prilelor.base.AppBase;
 import com.prilelor.base.executor.TaskExecutors;
 
-import org.apache.commons.io.a;
+import org.apache.commons.io.FileUtils;
 
 import java.io.File;
 import java.io.IOException;
@@ -20,7 +20,7 @@ public class StoragePaths {
 
     /**
      * Runs on a background executor and returns at once. It does nothing if the default base
-     * directory is absent. Each a.a call ignores its own IOException, so one failure does not stop
+     * directory is absent. Each copyDirectory call ignores its own IOException, so one failure does not stop
      * the others. The old .cache is removed afterwards in every case.
      */
     private static void migrateLegacyCache() {
@@ -39,21 +39,21 @@ public class StoragePaths {
                     File fileNewFilter = new File(fileNew, "filters");
                     File fileOldFilter = new File(fileOld, "filters");
                     try {
-                        a.a(fileOldFilter, fileNewFilter);
+                        FileUtils.copyDirectory(fileOldFilter, fileNewFilter);
                     } catch (IOException e) {
                     }
 
                     File fileNewTheme = new File(fileNew, "themes");
                     File fileOldTheme = new File(fileOld, "themes");
                     try {
-                        a.a(fileOldTheme, fileNewTheme);
+                        FileUtils.copyDirectory(fileOldTheme, fileNewTheme);
                     } catch (IOException e) {
                     }
 
                     File fileNewDubs = new File(fileNew, "dubsv2");
                     File fileOldDubs = new File(fileOld, "dubsv2");
                     try {
-                        a.a(fileOldDubs, fileNewDubs);
+                        FileUtils.copyDirectory(fileOldDubs, fileNewDubs);
                     } catch (IOException e) {
                     }
                 }

@@ -43,6 +43,8 @@ import io.reactivex.schedulers.Schedulers
 import java.io.File
 import java.io.FileInputStream
 import java.io.FileNotFoundException
+import com.bumptech.glide.request.target.SimpleTarget
+import com.bumptech.glide.request.transition.Transition
 
 class LuckyGiftCardViewHolder(itemView: View) : BaseCardItemViewHolder<RmMessage>(itemView) {
 
@@ -87,8 +89,8 @@ class LuckyGiftCardViewHolder(itemView: View) : BaseCardItemViewHolder<RmMessage
                     llItemContainer?.setBackgroundResource(ResourceIds.bg_msg_text_message)
                     // The callback compares the tag against this URL before applying anything.
                     llItemContainer?.tag = bubbleUrl
-                    ImageLoader.loadFile(itemView.context, bubbleUrl, object : u3.h_2<File>() {
-                        override fun onResourceReady(resource: File, target: v3.b_2<File>?) {
+                    ImageLoader.loadFile(itemView.context, bubbleUrl, object : SimpleTarget<File>() {
+                        override fun onResourceReady(resource: File, target: Transition<File>?) {
                             // Apply the bubble only if the view still waits for this URL
                             llItemContainer?.tag?.let {
                                 if (llItemContainer?.tag == bubbleUrl) {

@@ -31,8 +31,8 @@ import app.res.ResourceIds
 import app.res.StringRes
 import app.res.ViewIds
 import events.EventFactory
-import u3.h_2
-import v3.b_2
+import com.bumptech.glide.request.target.SimpleTarget
+import com.bumptech.glide.request.transition.Transition
 
 class PkNewNoticeViewHolder(itemView: View) : BaseCardItemViewHolder(itemView) {
 

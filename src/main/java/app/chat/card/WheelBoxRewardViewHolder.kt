@@ -35,6 +35,8 @@ import com.prilelor.uikit.view.cardbase.BaseCardItemViewHolder
 
 import app.res.ResourceIds2
 import app.res.StringRes
+import com.bumptech.glide.request.target.SimpleTarget
+import com.bumptech.glide.request.transition.Transition
 
 class WheelBoxRewardViewHolder(itemView: View) : BaseCardItemViewHolder<RmMessage>(itemView) {
 
@@ -113,8 +115,8 @@ class WheelBoxRewardViewHolder(itemView: View) : BaseCardItemViewHolder<RmMessag
 
             // The icon is added as a new level once it has been loaded
             iconUrl?.apply {
-                ImageLoader.loadBitmap(context, this, object : u3.h_2<Bitmap>() {
-                    override fun onResourceReady(resource: Bitmap, target: v3.b_2<Bitmap>?) {
+                ImageLoader.loadBitmap(context, this, object : SimpleTarget<Bitmap>() {
+                    override fun onResourceReady(resource: Bitmap, target: Transition<Bitmap>?) {
                         // The 3 is the dp offset that ScaledBitmapDrawable applies when drawing
                         // the icon.
                         val scaledBitmapDrawable = ScaledBitmapDrawable(3)

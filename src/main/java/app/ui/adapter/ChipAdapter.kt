@@ -19,8 +19,8 @@ import com.prilelor.livevoice.net.message.NtGameChip
 import com.prilelor.livevoice.net.message.NtUserGameChip
 import com.prilelor.livevoice.utils.CountFormatUtils
 import com.prilelor.livevoice.utils.ImageLoader
-import u3.h_2
-import v3.b_2
+import com.bumptech.glide.request.target.SimpleTarget
+import com.bumptech.glide.request.transition.Transition
 
 class ChipAdapter : RecyclerView.Adapter<ChipAdapter.ChipViewHolder>() {
     private val items = ArrayList<NtGameChip>()

@@ -21,8 +21,8 @@ import com.prilelor.livevoice.model.game.board.ItemGameBoardGameList
 import com.prilelor.livevoice.model.useage.UsageApiImpl
 import com.prilelor.livevoice.utils.ImageLoader
 import com.prilelor.livevoice.utils.ScreenUtils
-import u3.h_2
-import v3.b_2
+import com.bumptech.glide.request.target.SimpleTarget
+import com.bumptech.glide.request.transition.Transition
 
 class GameBoardAdapter : RecyclerView.Adapter<GameBoardAdapter.GameViewHolder>() {
     private val items = ArrayList<ItemGameBoardGameList>()

@@ -81,13 +81,13 @@ public final class RecyclerPageBinding2 {
         int id;
         missingId: {
             id = R.id.header_view;
-            View headerView = a_2.a(rootView, id);
+            View headerView = ViewBindings.a(rootView, id);
             if (headerView == null) {
                 break missingId;
             }
 
             id = R.id.left_container;
-            View profileView = a_2.a(rootView, id);
+            View profileView = ViewBindings.a(rootView, id);
             if (profileView == null) {
                 break missingId;
             }
@@ -97,50 +97,50 @@ public final class RecyclerPageBinding2 {
             AvatarBinding profileBinding = AvatarBinding.bind(profileView);
 
             id = R.id.avatar_view;
-            ImageView avatarView = a_2.a(rootView, id);
+            ImageView avatarView = ViewBindings.a(rootView, id);
             if (avatarView == null) {
                 break missingId;
             }
 
             id = R.id.footer;
-            View footerView = a_2.a(rootView, id);
+            View footerView = ViewBindings.a(rootView, id);
             if (footerView == null) {
                 break missingId;
             }
             IncludedHeaderBinding footerBinding = IncludedHeaderBinding.bind(footerView);
 
             id = R.id.body_layout;
-            RelativeLayout bodyLayout = a_2.a(rootView, id);
+            RelativeLayout bodyLayout = ViewBindings.a(rootView, id);
             if (bodyLayout == null) {
                 break missingId;
             }
 
             id = R.id.list_view;
-            LoadMoreRecyclerView listView = a_2.a(rootView, id);
+            LoadMoreRecyclerView listView = ViewBindings.a(rootView, id);
             if (listView == null) {
                 break missingId;
             }
 
             id = R.id.empty_view;
-            RobotoRegularTextView emptyView = a_2.a(rootView, id);
+            RobotoRegularTextView emptyView = ViewBindings.a(rootView, id);
             if (emptyView == null) {
                 break missingId;
             }
 
             id = R.id.toolbar_layout;
-            RelativeLayout toolbarLayout = a_2.a(rootView, id);
+            RelativeLayout toolbarLayout = ViewBindings.a(rootView, id);
             if (toolbarLayout == null) {
                 break missingId;
             }
 
             id = R.id.page_title;
-            RobotoRegularTextView titleView = a_2.a(rootView, id);
+            RobotoRegularTextView titleView = ViewBindings.a(rootView, id);
             if (titleView == null) {
                 break missingId;
             }
 
             id = R.id.page_subtitle;
-            RobotoRegularTextView subtitleView = a_2.a(rootView, id);
+            RobotoRegularTextView subtitleView = ViewBindings.a(rootView, id);
             if (subtitleView == null) {
                 break missingId;
             }

@@ -18,9 +18,11 @@ import com.prilelor.base.util.AppUtils;
 import com.prilelor.base.util.LogUtil;
 import com.prilelor.livevoice.ui.view.floatwindow.FloatManager;
 import com.prilelor.livevoice.utils.floating.FloatingWindowOverlay;
-import com.trello.rxlifecycle2.components.support.RxAppCompatActivity;
+import com.trello.rxlifecycle3.components.support.RxAppCompatActivity;
 
 import app.res.ResStyles;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Base activity. onCreate wires in the app model and UI proxy, and onDestroy releases both.
@@ -28,7 +30,7 @@ import app.res.ResStyles;
 public abstract class ActivityBase extends RxAppCompatActivity implements UiHost, ModelObserver {
 
     protected AppBase app;
-    public f.c.w.a compositeDisposable;
+    public CompositeDisposable compositeDisposable;
     protected boolean destroyed;
     protected ModelBase model;
     protected UiBaseProxy uiProxy;
@@ -86,11 +88,11 @@ public abstract class ActivityBase extends RxAppCompatActivity implements UiHost
     /**
      * Creates the container on first use. It is disposed in onDestroy.
      */
-    protected void addDisposable(f.c.w.b_2 d) {
+    protected void addDisposable(Disposable d) {
         if (compositeDisposable == null) {
-            compositeDisposable = new f.c.w.a();
+            compositeDisposable = new CompositeDisposable();
         }
-        compositeDisposable.c(d);
+        compositeDisposable.add(d);
     }
 
 
@@ -148,7 +150,7 @@ public abstract class ActivityBase extends RxAppCompatActivity implements UiHost
     protected void onDestroy() {
         // Subscriptions are disposed before the rest of the teardown.
         if (compositeDisposable != null) {
-            compositeDisposable.e();
+            compositeDisposable.dispose();
         }
         super.onDestroy();
         model.detach(this);

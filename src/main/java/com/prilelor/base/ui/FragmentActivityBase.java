@@ -17,6 +17,8 @@ import com.prilelor.base.util.LogUtil;
 import com.prilelor.livevoice.ui.view.floatView.tassels.GlobalTasselsManager;
 import com.prilelor.livevoice.ui.view.floatwindow.FloatManager;
 import com.prilelor.livevoice.utils.floating.FloatingWindowOverlay;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 
 /**
  * 所有activity的基类
@@ -27,7 +29,7 @@ public abstract class FragmentActivityBase extends FragmentActivity implements U
     protected boolean destroyed;
     protected ModelBase model;
     protected UiBaseProxy uiProxy;
-    public f.c.w.a compositeDisposable;
+    public CompositeDisposable compositeDisposable;
     private FloatingWindowOverlay viewTracker;
 
     @Override
@@ -105,11 +107,11 @@ public abstract class FragmentActivityBase extends FragmentActivity implements U
     /**
      * Creates the container on first use. It is disposed in onDestroy.
      */
-    protected void addDisposable(f.c.w.b_2 d) {
+    protected void addDisposable(Disposable d) {
         if (compositeDisposable == null) {
-            compositeDisposable = new f.c.w.a();
+            compositeDisposable = new CompositeDisposable();
         }
-        compositeDisposable.c(d);
+        compositeDisposable.add(d);
     }
 
     @Override
@@ -171,7 +173,7 @@ public abstract class FragmentActivityBase extends FragmentActivity implements U
     protected void onDestroy() {
         // Subscriptions are disposed before the rest of the teardown.
         if (compositeDisposable != null) {
-            compositeDisposable.e();
+            compositeDisposable.dispose();
         }
         super.onDestroy();
         // These checks are needed because onCreate may have left model and uiProxy unset.

@@ -13,6 +13,8 @@ import com.prilelor.base.model.IModule;
 import com.prilelor.base.model.ModelBase;
 import com.prilelor.base.model.ModelObserver;
 import com.prilelor.base.util.LogUtil;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Fragment base. The UI proxy is built on the host activity, but this fragment is passed as the
@@ -22,7 +24,7 @@ public abstract class FragmentBase extends Fragment implements UiHost, ModelObse
 
     protected Activity mActivity;
     protected AppBase mApp;
-    public f.c.w.a mCompositeDisposable;
+    public CompositeDisposable mCompositeDisposable;
     protected Context mContext;
     protected boolean mIsDestroyed;
     protected ModelBase mModel;
@@ -31,11 +33,11 @@ public abstract class FragmentBase extends Fragment implements UiHost, ModelObse
     /**
      * Creates the container on first use. It is disposed in onDestroy.
      */
-    protected void addDisposable(f.c.w.b_2 d) {
+    protected void addDisposable(Disposable d) {
         if (mCompositeDisposable == null) {
-            mCompositeDisposable = new f.c.w.a();
+            mCompositeDisposable = new CompositeDisposable();
         }
-        mCompositeDisposable.c(d);
+        mCompositeDisposable.add(d);
     }
 
     /**
@@ -148,9 +150,9 @@ public abstract class FragmentBase extends Fragment implements UiHost, ModelObse
     @Override
     public void onDestroy() {
         // Reads the field once into a local before the null check and dispose.
-        f.c.w.a compositeDisposable = mCompositeDisposable;
+        CompositeDisposable compositeDisposable = mCompositeDisposable;
         if (compositeDisposable != null) {
-            compositeDisposable.e();
+            compositeDisposable.dispose();
         }
         super.onDestroy();
         // The model observer is removed and the proxy released. Guarded methods then do nothing.

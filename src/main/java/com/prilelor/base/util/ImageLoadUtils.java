@@ -15,13 +15,13 @@ import androidx.annotation.NonNull;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.Priority;
 import com.bumptech.glide.RequestBuilder;
-import com.bumptech.glide.integration.webp.c.n;
+import com.bumptech.glide.integration.webp.decoder.WebpDrawableTransformation;
 import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.MultiTransformation;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.load.engine.GlideException;
 import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
-import com.bumptech.glide.load.resource.bitmap.y;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.prilelor.base.AppBase;
 import com.prilelor.base.ImageDefaults;
 import com.prilelor.livevoice.model.useage.UsageApiImpl;
@@ -37,6 +37,15 @@ import java.io.IOException;
 import java.io.UnsupportedEncodingException;
 import java.lang.ref.WeakReference;
 import java.security.MessageDigest;
+import com.bumptech.glide.integration.webp.decoder.WebpDrawable;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.load.model.GlideUrl;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.target.Target;
+import com.bumptech.glide.request.transition.Transition;
 
 /**
  * 图片加载工具类
@@ -58,12 +67,12 @@ public class ImageLoadUtils {
             }
             // The same hur instance goes to X and into the n wrapper registered for webp.c.k, so
             // both are built from one object.
-            com.bumptech.glide.load.resource.bitmap.k hur = new com.bumptech.glide.load.resource.bitmap.k();
+            CircleCrop hur = new CircleCrop();
             Glide.with(context).load(url)
                     .c0(ImageDefaults.defaultImage)
                     .X(hur)
-                    .Z(com.bumptech.glide.integration.webp.c.k.class, new n(hur))
-                    .f(DiskCacheStrategy.c)
+                    .Z(WebpDrawable.class, new WebpDrawableTransformation(hur))
+                    .f(DiskCacheStrategy.DATA)
                     .into(imageview);
         }
     }
@@ -78,11 +87,11 @@ public class ImageLoadUtils {
                     return ;
                 }
             }
-            com.bumptech.glide.load.resource.bitmap.k hur = new com.bumptech.glide.load.resource.bitmap.k();
+            CircleCrop hur = new CircleCrop();
             Glide.with(context).load(file)
-                    .H0(new com.bumptech.glide.q.g_2<Drawable>() {
+                    .listener(new RequestListener<Drawable>() {
                         @Override
-                        public boolean b(GlideException e, Object model, com.bumptech.glide.q.l.j_2<Drawable> target, boolean isFirstResource) {
+                        public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                             // Reports the failure message under event_profile_head_choose_error,
                             // using the context passed in.
                             UsageApiImpl.get().report(context, "event_profile_head_choose_error", e.getMessage());
@@ -90,15 +99,15 @@ public class ImageLoadUtils {
                         }
 
                         @Override
-                        public boolean c(Drawable resource, Object model, com.bumptech.glide.q.l.j_2<Drawable> target, DataSource dataSource, boolean isFirstResource) {
+                        public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
                             return false;
                         }
                     })
-                    .f(DiskCacheStrategy.b)
-                    .k0(true)
+                    .diskCacheStrategy(DiskCacheStrategy.NONE)
+                    .skipMemoryCache(true)
                     .c0(ImageDefaults.defaultImage)
                     .X(hur)
-                    .Z(com.bumptech.glide.integration.webp.c.k.class, new n(hur))
+                    .Z(WebpDrawable.class, new WebpDrawableTransformation(hur))
                     .into(imageview);
         }
     }
@@ -114,7 +123,7 @@ public class ImageLoadUtils {
                 }
             }
             Glide.with(context).load(url)
-                    .f(DiskCacheStrategy.d).into(imageview);
+                    .diskCacheStrategy(DiskCacheStrategy.RESOURCE).into(imageview);
         }
     }
 
@@ -129,8 +138,8 @@ public class ImageLoadUtils {
                 }
             }
             Glide.with(context).load(url)
-                    .d0(Priority.HIGH)
-                    .f(DiskCacheStrategy.d)
+                    .priority(Priority.HIGH)
+                    .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
                     .into(imageview);
         }
     }
@@ -146,9 +155,9 @@ public class ImageLoadUtils {
                 }
             }
             Glide.with(context).load(url)
-                    .b0(width, height)
-                    .h()
-                    .f(DiskCacheStrategy.d)
+                    .override(width, height)
+                    .centerCrop()
+                    .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
                     .into(imageview);
         }
     }
@@ -179,13 +188,13 @@ public class ImageLoadUtils {
             }
             // The 4dp radius is converted to pixels on each call, so it follows the device
             // density.
-            Glide.with(context).b().load(url)
-                    .b0(width, height)
+            Glide.with(context).asBitmap().load(url)
+                    .override(width, height)
                     .c0(ImageDefaults.defaultRoundedImage)
                     .l0(new MultiTransformation<>(
-                            new com.bumptech.glide.load.resource.bitmap.i_2(),
-                            new y(ScreenUtils2.dpToPx(context, 4f))))
-                    .f(DiskCacheStrategy.c)
+                            new CenterCrop(),
+                            new RoundedCorners(ScreenUtils2.dpToPx(context, 4f))))
+                    .f(DiskCacheStrategy.DATA)
                     .into(imageview);
         }
     }
@@ -201,10 +210,10 @@ public class ImageLoadUtils {
                 }
             }
             Glide.with(context).load(url)
-                    .b0(width, height)
-                    .h()
-                    .f(DiskCacheStrategy.d)
-                    .Q0();
+                    .override(width, height)
+                    .centerCrop()
+                    .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
+                    .preload();
         }
     }
 
@@ -219,8 +228,8 @@ public class ImageLoadUtils {
                 }
             }
             Glide.with(context).load(url)
-                    .c0(errorResId)
-                    .j(errorResId)
+                    .placeholder(errorResId)
+                    .error(errorResId)
                     .into(imageview);
         }
     }
@@ -235,10 +244,10 @@ public class ImageLoadUtils {
                     return ;
                 }
             }
-            com.bumptech.glide.load.resource.bitmap.k hur = new com.bumptech.glide.load.resource.bitmap.k();
+            CircleCrop hur = new CircleCrop();
             Glide.with(context).load(url)
-                    .X(hur)
-                    .Z(com.bumptech.glide.integration.webp.c.k.class, new n(hur))
+                    .optionalTransform(hur)
+                    .optionalTransform(WebpDrawable.class, new WebpDrawableTransformation(hur))
                     .into(imageview);
         }
     }
@@ -249,9 +258,9 @@ public class ImageLoadUtils {
     public static void saveWatermarkedImage(String url, final String outputFilePath, final String text, final int textSizeDp, final int color, final int marginPx) {
         // This uses the application instance, so there is no Activity check. Encoding and writing
         // the file run inside the delivery callback.
-        Glide.with(AppBase.getInstance()).b().load(url).into(new com.bumptech.glide.q.l.h_2<Bitmap>() {
+        Glide.with(AppBase.getInstance()).asBitmap().load(url).into(new SimpleTarget<Bitmap>() {
             @Override
-            public void onResourceReady(@NonNull Bitmap resource, com.bumptech.glide.q.m.b_2<? super Bitmap> transition) {
+            public void onResourceReady(@NonNull Bitmap resource, Transition<? super Bitmap> transition) {
                 // marginPx is used for both the end and the bottom offset.
                 Bitmap watermarkedBitmap = ImageLoadUtils.addTextWatermark(AppBase.getInstance(), resource, text, textSizeDp, color, marginPx, marginPx);
                 ImageLoadUtils.saveBitmapToFile(watermarkedBitmap, outputFilePath);
@@ -267,7 +276,7 @@ public class ImageLoadUtils {
             File outputFile = new File(fileName);
             // The result is cast to File and copied to fileName.
             File downloadedFile = (File) Glide.with(AppBase.getInstance()).load(imageUrl)
-                    .w0(width, height)
+                    .downloadOnly(width, height)
                     .get();
             FileUtils.d(downloadedFile, outputFile);
         } catch (Exception e) {
@@ -287,14 +296,14 @@ public class ImageLoadUtils {
         }
 
         @Override
-        protected Bitmap transform(@NonNull com.bumptech.glide.load.engine.z.e_2 pool, @NonNull Bitmap toTransform,
+        protected Bitmap transform(@NonNull BitmapPool pool, @NonNull Bitmap toTransform,
                            int outWidth, int outHeight) {
             // outWidth and outHeight are ignored, so the output side is always the source's
             // shorter side.
             return circleCrop(pool, toTransform);
         }
 
-        private static Bitmap circleCrop(com.bumptech.glide.load.engine.z.e_2 pool, Bitmap source) {
+        private static Bitmap circleCrop(BitmapPool pool, Bitmap source) {
             if (source == null) return null;
 
             // This is a centred square crop. For example, a 300x200 source gives size 200, x 50
@@ -306,7 +315,7 @@ public class ImageLoadUtils {
             Bitmap squared = Bitmap.createBitmap(source, x, y, size, size);
             // If d returns null, a new bitmap of the same size and ARGB_4444 config is created
             // instead.
-            Bitmap result = pool.d(size, size, Bitmap.Config.ARGB_4444);
+            Bitmap result = pool.get(size, size, Bitmap.Config.ARGB_4444);
             if (result == null) {
                 result = Bitmap.createBitmap(size, size, Bitmap.Config.ARGB_4444);
             }
@@ -410,10 +419,10 @@ public class ImageLoadUtils {
             }
             Glide.with(context)
                     .load(url)
-                    .l0(new CircleCropTransform(context))  // 使用自定义圆形 Transform
-                    .into(new com.bumptech.glide.q.l.h_2<Drawable>() {
+                    .transform(new CircleCropTransform(context))  // 使用自定义圆形 Transform
+                    .into(new SimpleTarget<Drawable>() {
                         @Override
-                        public void onResourceReady(@NonNull Drawable resource, com.bumptech.glide.q.m.b_2<? super Drawable> transition) {
+                        public void onResourceReady(@NonNull Drawable resource, Transition<? super Drawable> transition) {
                             // The callback fires before the drawable is set, and it also fires on
                             // failure. onComplete therefore means the load has finished, not that
                             // it succeeded.
@@ -445,10 +454,10 @@ public class ImageLoadUtils {
             }
             Glide.with(context)
                     .load(url)
-                    .f(DiskCacheStrategy.d)
-                    .into(new com.bumptech.glide.q.l.h_2<Drawable>() {
+                    .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
+                    .into(new SimpleTarget<Drawable>() {
                         @Override
-                        public void onResourceReady(@NonNull Drawable resource, com.bumptech.glide.q.m.b_2<? super Drawable> transition) {
+                        public void onResourceReady(@NonNull Drawable resource, Transition<? super Drawable> transition) {
                             // The same rule as the circle loader applies: the callback fires on
                             // success and on failure, and before the image is set.
                             if (callback != null) {
@@ -470,7 +479,7 @@ public class ImageLoadUtils {
         }
     }
 
-    public static class StableGlideUrl extends com.bumptech.glide.load.n.g_2 {
+    public static class StableGlideUrl extends GlideUrl {
 
         private String fileName;
 
@@ -480,16 +489,16 @@ public class ImageLoadUtils {
         }
 
         @Override
-        public String c() {
+        public String getCacheKey() {
             return fileName;
         }
 
         /**
-         * toString keeps the superclass's c() value rather than the shortened file name.
+         * toString keeps the superclass's getCacheKey() value rather than the shortened file name.
          */
         @Override
         public String toString() {
-            return super.c();
+            return super.getCacheKey();
         }
     }
 
@@ -512,7 +521,7 @@ public class ImageLoadUtils {
         return imageUrl;
     }
 
-    public static void loadImageWithHeaders(Context context, String url, ImageView imageView, WeakReference<com.bumptech.glide.q.g_2> requestOptionsWeakReference) {
+    public static void loadImageWithHeaders(Context context, String url, ImageView imageView, WeakReference<RequestListener> requestOptionsWeakReference) {
         if (context != null) {
             if ((context instanceof Activity)){
                 if (((Activity)context).isFinishing()) {
@@ -520,11 +529,11 @@ public class ImageLoadUtils {
                 }
             }
             RequestBuilder requestBuilder = Glide.with(context)
-                    .l(new StableGlideUrl(url))
-                    .f(DiskCacheStrategy.d);
+                    .load(new StableGlideUrl(url))
+                    .diskCacheStrategy(DiskCacheStrategy.RESOURCE);
             // get() returns null once the referent has been collected, and that null is passed to
             // H0 unchanged.
-            requestBuilder.H0(requestOptionsWeakReference.get()).into(imageView);
+            requestBuilder.listener(requestOptionsWeakReference.get()).into(imageView);
         }
     }
 }

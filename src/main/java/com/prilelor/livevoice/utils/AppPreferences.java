@@ -14,7 +14,7 @@ import com.prilelor.livevoice.ui.LiveVoiceApplication;
 import com.prilelor.livevoice.ui.base.BaseActivity;
 import com.prilelor.livevoice.utils.codec.CipherUtils;
 
-import d.j.i.f_2;
+import androidx.core.text.TextUtilsCompat;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
@@ -318,7 +318,7 @@ public class AppPreferences{
     public static boolean isRightToLeftLocale() {
         Locale locale = Locale.getDefault();
 
-        return f_2.b(locale) == 1;
+        return TextUtilsCompat.getLayoutDirectionFromLocale(locale) == 1;
     }
 
     public static void clearCountryPropertyCache() {

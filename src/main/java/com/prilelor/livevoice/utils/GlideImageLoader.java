@@ -21,7 +21,7 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.integration.webp.c.k;
+import com.bumptech.glide.integration.webp.decoder.WebpDrawable;
 import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.MultiTransformation;
 import com.bumptech.glide.load.Transformation;
@@ -31,7 +31,7 @@ import com.bumptech.glide.load.engine.Resource;
 import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 import com.bumptech.glide.load.resource.bitmap.BitmapResource;
 import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
-import com.bumptech.glide.load.resource.bitmap.y;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.RequestOptions;
 import com.bumptech.glide.request.target.SimpleTarget;
@@ -42,6 +42,8 @@ import java.io.File;
 import java.io.UnsupportedEncodingException;
 import java.nio.ByteBuffer;
 import java.security.MessageDigest;
+import androidx.vectordrawable.graphics.drawable.Animatable2Compat.AnimationCallback;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 
 /**
  * Every loader returns silently when the context is null or the Activity is destroyed. In that
@@ -59,7 +61,7 @@ public class GlideImageLoader {
             return;
         }
 
-        Glide.with(context).load(redId).diskCacheStrategy(DiskCacheStrategy.c).into(imageView);
+        Glide.with(context).load(redId).diskCacheStrategy(DiskCacheStrategy.DATA).into(imageView);
     }
 
     public static void loadResourceTarget(Context context, int redId, SimpleTarget<Drawable> target) {
@@ -70,14 +72,14 @@ public class GlideImageLoader {
             return;
         }
 
-        Glide.with(context).load(redId).diskCacheStrategy(DiskCacheStrategy.c).C0(target);
+        Glide.with(context).load(redId).diskCacheStrategy(DiskCacheStrategy.DATA).into(target);
     }
 
     public static void loadResourceActivity(Activity activity, int redId, ImageView imageView) {
         if (activity == null || LogUtils2.isActivityDestroyed(activity)) {
             return;
         }
-        Glide.with(activity).load(redId).diskCacheStrategy(DiskCacheStrategy.c).into(imageView);
+        Glide.with(activity).load(redId).diskCacheStrategy(DiskCacheStrategy.DATA).into(imageView);
     }
 
     /**
@@ -92,8 +94,8 @@ public class GlideImageLoader {
         }
         Glide.with(context)
                 .load(redId)
-                .diskCacheStrategy(DiskCacheStrategy.c)
-                .q0(new WebpAnimationListener(listener))
+                .diskCacheStrategy(DiskCacheStrategy.DATA)
+                .listener(new WebpAnimationListener(listener))
                 .into(imageView);
     }
 
@@ -106,8 +108,8 @@ public class GlideImageLoader {
         }
         Glide.with(context)
                 .load(file)
-                .diskCacheStrategy(DiskCacheStrategy.b)
-                .k0(true)
+                .diskCacheStrategy(DiskCacheStrategy.NONE)
+                .skipMemoryCache(true)
                 .into(imageView);
     }
 
@@ -120,10 +122,10 @@ public class GlideImageLoader {
             return;
         }
         Glide.with(context)
-                .b()
+                .asBitmap()
                 .load(file)
-                .diskCacheStrategy(DiskCacheStrategy.b)
-                .k0(true)
+                .diskCacheStrategy(DiskCacheStrategy.NONE)
+                .skipMemoryCache(true)
                 .into(imageView);
     }
 
@@ -140,10 +142,10 @@ public class GlideImageLoader {
 
         Glide.with(context)
                 .load(url)
-                .c0(placeholderRes)
-                .j(placeholderRes)
-                .diskCacheStrategy(DiskCacheStrategy.c)
-                .H0(new UrlFallbackListener(url))
+                .placeholder(placeholderRes)
+                .error(placeholderRes)
+                .diskCacheStrategy(DiskCacheStrategy.DATA)
+                .listener(new UrlFallbackListener(url))
                 .into(imageView);
     }
 
@@ -157,8 +159,8 @@ public class GlideImageLoader {
 
         Glide.with(context)
                 .load(url)
-                .diskCacheStrategy(DiskCacheStrategy.c)
-                .H0(new UrlFallbackListener(url))
+                .diskCacheStrategy(DiskCacheStrategy.DATA)
+                .listener(new UrlFallbackListener(url))
                 .into(imageView);
     }
 
@@ -168,10 +170,10 @@ public class GlideImageLoader {
         }
         Glide.with(activity)
                 .load(url)
-                .c0(placeholderRes)
-                .j(placeholderRes)
-                .diskCacheStrategy(DiskCacheStrategy.c)
-                .H0(new UrlFallbackListener(url))
+                .placeholder(placeholderRes)
+                .error(placeholderRes)
+                .diskCacheStrategy(DiskCacheStrategy.DATA)
+                .listener(new UrlFallbackListener(url))
                 .into(imageView);
     }
 
@@ -181,8 +183,8 @@ public class GlideImageLoader {
         }
         Glide.with(activity)
                 .load(url)
-                .diskCacheStrategy(DiskCacheStrategy.c)
-                .H0(new UrlFallbackListener(url))
+                .diskCacheStrategy(DiskCacheStrategy.DATA)
+                .listener(new UrlFallbackListener(url))
                 .into(imageView);
     }
 
@@ -199,11 +201,11 @@ public class GlideImageLoader {
 
         Glide.with(context)
                 .load(url)
-                .diskCacheStrategy(DiskCacheStrategy.c)
-                .b0(width, height)
-                .c0(placeholderRes)
-                .j(placeholderRes)
-                .H0(new UrlFallbackListener(url))
+                .diskCacheStrategy(DiskCacheStrategy.DATA)
+                .override(width, height)
+                .placeholder(placeholderRes)
+                .error(placeholderRes)
+                .listener(new UrlFallbackListener(url))
                 .into(imageView);
     }
 
@@ -217,9 +219,9 @@ public class GlideImageLoader {
 
         Glide.with(context)
                 .load(url)
-                .diskCacheStrategy(DiskCacheStrategy.c)
-                .b0(width, height)
-                .H0(new UrlFallbackListener(url))
+                .diskCacheStrategy(DiskCacheStrategy.DATA)
+                .override(width, height)
+                .listener(new UrlFallbackListener(url))
                 .into(imageView);
     }
 
@@ -233,9 +235,9 @@ public class GlideImageLoader {
 
         Glide.with(context)
                 .load(url)
-                .b0(width, height)
-                .diskCacheStrategy(DiskCacheStrategy.c)
-                .Q0();
+                .override(width, height)
+                .diskCacheStrategy(DiskCacheStrategy.DATA)
+                .preload();
     }
 
     /**
@@ -257,9 +259,9 @@ public class GlideImageLoader {
 
         Glide.with(context)
                 .load(url)
-                .diskCacheStrategy(DiskCacheStrategy.c)
+                .diskCacheStrategy(DiskCacheStrategy.DATA)
                 .apply(new RequestOptions()
-                        .X(roundedCornersTransformation))
+                        .transform(roundedCornersTransformation))
                 .into(imageView);
     }
 
@@ -278,9 +280,9 @@ public class GlideImageLoader {
 
         Glide.with(context)
                 .load(redId)
-                .diskCacheStrategy(DiskCacheStrategy.c)
+                .diskCacheStrategy(DiskCacheStrategy.DATA)
                 .apply(new RequestOptions()
-                        .X(roundedCornersTransformation))
+                        .transform(roundedCornersTransformation))
                 .into(imageView);
     }
 
@@ -303,12 +305,12 @@ public class GlideImageLoader {
 
         Glide.with(context)
                 .load(url)
-                .diskCacheStrategy(DiskCacheStrategy.c)
+                .diskCacheStrategy(DiskCacheStrategy.DATA)
                 .apply(new RequestOptions()
-                        .X(roundedCornersTransformation))
-                .c0(placeholderRes)
-                .j(placeholderRes)
-                .k0(false)
+                        .transform(roundedCornersTransformation))
+                .placeholder(placeholderRes)
+                .error(placeholderRes)
+                .skipMemoryCache(false)
                 .into(imageView);
     }
 
@@ -329,9 +331,9 @@ public class GlideImageLoader {
 
         Glide.with(fragment.getActivity())
                 .load(url)
-                .diskCacheStrategy(DiskCacheStrategy.c)
+                .diskCacheStrategy(DiskCacheStrategy.DATA)
                 .apply(new RequestOptions()
-                        .X(roundedCornersTransformation))
+                        .transform(roundedCornersTransformation))
                 .into(imageView);
     }
 
@@ -348,9 +350,9 @@ public class GlideImageLoader {
         Glide
                 .with(activity)
                 .load(url)
-                .diskCacheStrategy(DiskCacheStrategy.c)
+                .diskCacheStrategy(DiskCacheStrategy.DATA)
                 .apply(new RequestOptions()
-                        .X(roundedCornersTransformation))
+                        .transform(roundedCornersTransformation))
                 .into(imageView);
 
     }
@@ -367,10 +369,10 @@ public class GlideImageLoader {
 
         Glide.with(activity)
                 .load(url)
-                .diskCacheStrategy(DiskCacheStrategy.c)
+                .diskCacheStrategy(DiskCacheStrategy.DATA)
                 .apply(new RequestOptions()
-                        .X(roundedCornersTransformation))
-                .C0(target);
+                        .transform(roundedCornersTransformation))
+                .into(target);
     }
 
     /**
@@ -392,9 +394,9 @@ public class GlideImageLoader {
 
         Glide.with(context)
                 .load(url)
-                .diskCacheStrategy(DiskCacheStrategy.c)
+                .diskCacheStrategy(DiskCacheStrategy.DATA)
                 .apply(new RequestOptions()
-                        .X(roundedCornersTransformation))
+                        .transform(roundedCornersTransformation))
                 .into(imageView);
     }
 
@@ -416,10 +418,10 @@ public class GlideImageLoader {
 
         Glide.with(context)
                 .load(file)
-                .diskCacheStrategy(DiskCacheStrategy.b)
-                .k0(true)
+                .diskCacheStrategy(DiskCacheStrategy.NONE)
+                .skipMemoryCache(true)
                 .apply(new RequestOptions()
-                        .X(roundedCornersTransformation))
+                        .transform(roundedCornersTransformation))
                 .into(imageView);
     }
 
@@ -437,7 +439,7 @@ public class GlideImageLoader {
         // 加载失败时删除同路径的本地文件
         Glide.with(context)
                 .load(url)
-                .H0(new RequestListener<Drawable>() {
+                .listener(new RequestListener<Drawable>() {
                     @Override
                     public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                         File file = new File(url);
@@ -455,8 +457,8 @@ public class GlideImageLoader {
                         return false;
                     }
                 })
-                .g()
-                .diskCacheStrategy(DiskCacheStrategy.c)
+                .centerCrop()
+                .diskCacheStrategy(DiskCacheStrategy.DATA)
                 .into(imageView);
     }
 
@@ -469,10 +471,10 @@ public class GlideImageLoader {
         }
 
         Glide.with(context)
-                .b()
+                .asBitmap()
                 .load(url)
-                .b0(width, height)
-                .C0(target);
+                .override(width, height)
+                .into(target);
     }
 
     public static void loadDrawableIntoTarget(Context context, String url, SimpleTarget<Drawable> drawable) {
@@ -484,9 +486,9 @@ public class GlideImageLoader {
         }
         Glide.with(context)
                 .load(url)
-                .diskCacheStrategy(DiskCacheStrategy.c)
-                .H0(new UrlFallbackListener(url))
-                .C0(drawable);
+                .diskCacheStrategy(DiskCacheStrategy.DATA)
+                .listener(new UrlFallbackListener(url))
+                .into(drawable);
     }
 
     public static void loadDrawableActivity(Activity activity, String url, SimpleTarget<Drawable> drawable) {
@@ -495,9 +497,9 @@ public class GlideImageLoader {
         }
         Glide.with(activity)
                 .load(url)
-                .diskCacheStrategy(DiskCacheStrategy.c)
-                .H0(new UrlFallbackListener(url))
-                .C0(drawable);
+                .diskCacheStrategy(DiskCacheStrategy.DATA)
+                .listener(new UrlFallbackListener(url))
+                .into(drawable);
     }
 
     public static void loadBitmapIntoTarget(Context context, String url, SimpleTarget<Bitmap> bitmap) {
@@ -509,10 +511,10 @@ public class GlideImageLoader {
         }
 
         Glide.with(context)
-                .b()
+                .asBitmap()
                 .load(url)
-                .diskCacheStrategy(DiskCacheStrategy.c)
-                .C0(bitmap);
+                .diskCacheStrategy(DiskCacheStrategy.DATA)
+                .into(bitmap);
     }
 
     /**
@@ -527,11 +529,11 @@ public class GlideImageLoader {
         }
 
         Glide.with(context)
-                .b()
+                .asBitmap()
                 .load(url)
-                .l0(transformation)
-                .diskCacheStrategy(DiskCacheStrategy.c)
-                .C0(bitmap);
+                .transform(transformation)
+                .diskCacheStrategy(DiskCacheStrategy.DATA)
+                .into(bitmap);
     }
 
     public static void loadDrawableWithTransform(Context context, String url, RotateTransformation transformation, SimpleTarget<Drawable> bitmap) {
@@ -544,10 +546,10 @@ public class GlideImageLoader {
 
         Glide.with(context)
                 .load(url)
-                .l0(transformation)
-                .diskCacheStrategy(DiskCacheStrategy.c)
-                .H0(new UrlFallbackListener(url))
-                .C0(bitmap);
+                .transform(transformation)
+                .diskCacheStrategy(DiskCacheStrategy.DATA)
+                .listener(new UrlFallbackListener(url))
+                .into(bitmap);
     }
 
 
@@ -561,7 +563,7 @@ public class GlideImageLoader {
 
         Glide.with(context)
                 .load(url)
-                .x0(bitmap);
+                .downloadOnly(bitmap);
     }
 
     public static void downloadFileToTarget(Context context, String url, SimpleTarget<File> bitmap) {
@@ -573,10 +575,10 @@ public class GlideImageLoader {
         }
 
         Glide.with(context)
-                .d()
+                .downloadOnly()
                 .load(url)
-                .diskCacheStrategy(DiskCacheStrategy.c)
-                .C0(bitmap);
+                .diskCacheStrategy(DiskCacheStrategy.DATA)
+                .into(bitmap);
     }
 
     /**
@@ -592,10 +594,10 @@ public class GlideImageLoader {
         }
 
         Glide.with(context)
-                .b()
+                .asBitmap()
                 .load(url)
-                .diskCacheStrategy(DiskCacheStrategy.c)
-                .C0(new SimpleTarget<Bitmap>() {
+                .diskCacheStrategy(DiskCacheStrategy.DATA)
+                .into(new SimpleTarget<Bitmap>() {
                     @Override
                     public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
                         // The view is updated only when the bitmap arrives. If the load fails, the
@@ -617,11 +619,11 @@ public class GlideImageLoader {
         }
 
         Glide.with(context)
-                .b()
+                .asBitmap()
                 .load(portraitUrl)
-                .b0(sizePx, sizePx1)
-                .l0(new CircleCropTransformation(context))
-                .C0(simpleTarget);
+                .override(sizePx, sizePx1)
+                .transform(new CircleCropTransformation(context))
+                .into(simpleTarget);
     }
 
     public static void loadBitmapActivity(Activity activity, String url, SimpleTarget<Bitmap> bitmap) {
@@ -629,10 +631,10 @@ public class GlideImageLoader {
             return;
         }
         Glide.with(activity)
-                .b()
+                .asBitmap()
                 .load(url)
-                .diskCacheStrategy(DiskCacheStrategy.c)
-                .C0(bitmap);
+                .diskCacheStrategy(DiskCacheStrategy.DATA)
+                .into(bitmap);
     }
 
     /**
@@ -648,8 +650,8 @@ public class GlideImageLoader {
         }
         Glide.with(fragment.getActivity())
                 .load(url)
-                .diskCacheStrategy(DiskCacheStrategy.c)
-                .H0(new UrlFallbackListener(url))
+                .diskCacheStrategy(DiskCacheStrategy.DATA)
+                .listener(new UrlFallbackListener(url))
                 .into(imageView);
     }
 
@@ -664,14 +666,14 @@ public class GlideImageLoader {
         // MultiTransformation applies its transformations in the listed order. The corner size is
         // converted from dp to px with ScreenUtils2.
         Transformation<Bitmap> bitmapTransform = new MultiTransformation<>(
-                new com.bumptech.glide.load.resource.bitmap.i_2(),
-                new y(ScreenUtils2.dpToPx(context, corner)));
+                new CenterCrop(),
+                new RoundedCorners(ScreenUtils2.dpToPx(context, corner)));
 
         Glide.with(context)
-                .b()
+                .asBitmap()
                 .load(url)
-                .l0(bitmapTransform)
-                .diskCacheStrategy(DiskCacheStrategy.c)
+                .transform(bitmapTransform)
+                .diskCacheStrategy(DiskCacheStrategy.DATA)
                 .into(imageView);
     }
 
@@ -699,7 +701,7 @@ public class GlideImageLoader {
         private boolean roundBottomRight;
 
         public RoundedCornersTransformation(Context context, float radius) {
-            this.bitmapPool = Glide.d(context).g();
+            this.bitmapPool = Glide.get(context).getBitmapPool();
             this.radius = radius;
         }
 
@@ -757,7 +759,7 @@ public class GlideImageLoader {
 
             // Uses the bitmap from bitmapPool.d when it returns one and allocates a new ARGB_8888
             // bitmap only when it returns null.
-            Bitmap bmp = bitmapPool.d(width, height, Bitmap.Config.ARGB_8888);
+            Bitmap bmp = bitmapPool.get(width, height, Bitmap.Config.ARGB_8888);
             if (bmp == null) {
                 bmp = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
             }
@@ -871,7 +873,7 @@ public class GlideImageLoader {
 
             // Same rule as the rounded transform: the bitmap from pool.d is used when it is
             // non-null, and a new one is allocated otherwise.
-            Bitmap result = pool.d(size, size, Bitmap.Config.ARGB_8888);
+            Bitmap result = pool.get(size, size, Bitmap.Config.ARGB_8888);
             if (result == null) {
                 result = Bitmap.createBitmap(size, size, Bitmap.Config.ARGB_8888);
             }
@@ -956,18 +958,18 @@ public class GlideImageLoader {
 
         @Override
         public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
-            // The cast throws ClassCastException when the loaded drawable is not a k. Only pass
+            // The cast throws ClassCastException when the loaded drawable is not a WebpDrawable. Only pass
             // resources that decode to that type.
-            final k webpDrawable = (k) resource;
-            webpDrawable.p(1);
-            webpDrawable.m(new d.u.a.a.b_2(){
+            final WebpDrawable webpDrawable = (WebpDrawable) resource;
+            webpDrawable.setLoopCount(1);
+            webpDrawable.registerAnimationCallback(new AnimationCallback(){
                 @Override
-                public void a(Drawable drawable) {
-                    super.a(drawable);
+                public void onAnimationEnd(Drawable drawable) {
+                    super.onAnimationEnd(drawable);
                     // A null callback given to loadResourceWithCallback throws
                     // NullPointerException here, when this fires.
                     callback.onAnimationEnd();
-                    webpDrawable.s(this);
+                    webpDrawable.unregisterAnimationCallback(this);
                 }
             });
             return false;

@@ -58,7 +58,7 @@ public class ImageTransformation extends BitmapTransformation {
                 width,
                 width);
         // When the pool call gives null, a new bitmap of the same size is made.
-        Bitmap canvaBitmap = pool.d(width, width, Bitmap.Config.ARGB_8888);
+        Bitmap canvaBitmap = pool.get(width, width, Bitmap.Config.ARGB_8888);
         if (canvaBitmap == null) {
             canvaBitmap = Bitmap.createBitmap(width, width, Bitmap.Config.ARGB_8888);
         }

@@ -13,8 +13,8 @@ import com.prilelor.livevoice.model.useage.UsageApiImpl;
 import com.prilelor.livevoice.ui.LiveVoiceApplication;
 import com.prilelor.livevoice.utils.startup.crash.CrashLogFileProvider;
 
-import f.c.m;
-import f.c.v.b.a;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -23,6 +23,7 @@ import java.io.IOException;
 import java.util.HashMap;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
+import io.reactivex.schedulers.Schedulers;
 
 public class LogUploader {
     /**
@@ -65,7 +66,7 @@ public class LogUploader {
      * list, is only printed and shows no toast.
      */
     private static void uploadToOss(ResultLimitedInfo resultLimitedInfo, String resourcePath, String deleteFile) {
-        f.c.d0.a.b().b(() -> {
+        Schedulers.io().scheduleDirect(() -> {
             try {
                 OSSClient ossClient = OssClientFactory.createOssClient(LiveVoiceApplication.getInstance(),
                         resultLimitedInfo.endpoint,
@@ -175,16 +176,16 @@ public class LogUploader {
     public static void uploadCrashLog() {
         // Zips the crash log before emitting its path; an empty string marks that no crash log
         // exists.
-        m.o(() -> {
+        Observable.defer(() -> {
             File file = CrashLogFileProvider.getInstance(LiveVoiceApplication.getInstance()).getCrashLogFile();
             if (file.exists()) {
                 zipDirectory(file.getAbsolutePath(), appDataDir + "/crash-log.zip");
-                return m.M(file.getAbsolutePath());
+                return Observable.just(file.getAbsolutePath());
             }
-            return m.M("");
-        }).g0(f.c.d0.a.b())
-                .P(a.a())
-                .d0(crashFilePath -> {
+            return Observable.just("");
+        }).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(crashFilePath -> {
                     if (!TextUtils.isEmpty(crashFilePath)) {
                         fetchLimitedInfoAndUpload(appDataDir + "/crash-log.zip", crashFilePath);
                     } else {
@@ -199,12 +200,12 @@ public class LogUploader {
 
     public static void uploadAgoraLog() {
         // Zips and uploads even when agoralog is absent or empty.
-        m.o(() -> {
+        Observable.defer(() -> {
             zipDirectory(appDataDir + "/agoralog", appDataDir + "/zzzargo-log.zip");
-            return m.M(true);
-        }).g0(f.c.d0.a.b())
-                .P(a.a())
-                .d0(src -> {
+            return Observable.just(true);
+        }).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(src -> {
                     uploadLog(appDataDir + "/zzzargo-log.zip");
                 }, t -> {
                     t.printStackTrace();

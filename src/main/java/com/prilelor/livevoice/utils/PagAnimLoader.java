@@ -13,7 +13,7 @@ import okhttp3.ResponseBody;
 import org.libpag.PAGFile;
 import org.libpag.PAGView;
 
-import retrofit2.q;
+import retrofit2.Response;
 
 public class PagAnimLoader {
     /**
@@ -48,7 +48,7 @@ public class PagAnimLoader {
                 }
 
                 @Override
-                public void downloadFinish(String filePath, q<ResponseBody> body) {
+                public void downloadFinish(String filePath, Response<ResponseBody> body) {
                     File file = new File(filePath);
                     // Plays only if the reported path exists.
                     if (file.exists()) {

@@ -2,8 +2,8 @@ package com.prilelor.livevoice.utils
 
 import android.content.Context
 import android.graphics.Bitmap
-import com.bumptech.glide.q.l.h_2
-import com.bumptech.glide.q.m.b_2
+import com.bumptech.glide.request.target.SimpleTarget
+import com.bumptech.glide.request.transition.Transition
 import com.prilelor.livevoice.model.common.SvgaProperty
 import com.prilelor.livevoice.ui.LiveVoiceApplication
 import com.prilelor.livevoice.utils.bitmap.BitmapSizes
@@ -13,7 +13,7 @@ import com.prilelor.uikit.svgaplayer.SVGADrawable
 import com.prilelor.uikit.svgaplayer.SVGADynamicEntity
 import com.prilelor.uikit.svgaplayer.SVGAParser
 import com.prilelor.uikit.svgaplayer.SVGAVideoEntity
-import f.c.m
+import io.reactivex.Observable
 import java.io.File
 import java.io.FileOutputStream
 import java.io.IOException
@@ -24,6 +24,8 @@ import java.util.LinkedHashMap
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 
 class SvgaUtils {
     interface LoadListener {
@@ -115,8 +117,8 @@ class SvgaUtils {
                             }
                             return@o m.M(true)
                         }
-                        .g0(f.c.d0.a.b())
-                        .P(f.c.v.b.a.a())
+                        .g0(Schedulers.b())
+                        .P(AndroidSchedulers.a())
                         .d0({
                             if(it == true)
                                 listener?.downloadFinish()

@@ -72,7 +72,7 @@ public class RetrofitRxFactory {
         OkHttpClient client = builder.build();
 
         Retrofit.Builder retrofitBuilder = new Retrofit.Builder();
-        retrofitBuilder.addCallAdapterFactory(RxJava2CallAdapterFactory.d());
+        retrofitBuilder.addCallAdapterFactory(RxJava2CallAdapterFactory.create());
         retrofitBuilder.addConverterFactory(GsonConverterFactory.create());
         // Retrofit requires the base URL to end with "/". Otherwise it throws here.
         retrofitBuilder.baseUrl(baseUrl);

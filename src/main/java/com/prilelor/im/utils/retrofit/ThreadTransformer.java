@@ -7,7 +7,7 @@
  */
 package com.prilelor.im.utils.retrofit;
 
-import eg.Publisher;
+import org.reactivestreams.Publisher;
 
 import io.reactivex.Completable;
 import io.reactivex.CompletableSource;

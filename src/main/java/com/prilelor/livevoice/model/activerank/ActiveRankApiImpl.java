@@ -42,14 +42,14 @@ public class ActiveRankApiImpl {
 
     public Observable<BasicResponse<ActiveRankResult>> getActiveRankData(String id, int page) {
         return mHttpService.getActiveRank(id, page)
-                .g0(Schedulers.b())
+                .g0(Schedulers.io())
                 .P(AndroidSchedulers.mainThread());
     }
 
     public Observable<BasicResponse<ActiveRankPage>> getActiveRankPage(String type) {
         // The args parameter is always sent as "reward".
         return mHttpService.getActiveRankPage(type, "reward")
-                .g0(Schedulers.b())
+                .g0(Schedulers.io())
                 .P(AndroidSchedulers.mainThread());
     }
 
@@ -58,7 +58,7 @@ public class ActiveRankApiImpl {
         // BasicResponse wrapper.
         return mHttpService.getActiveTopRank(id, 2, 1)
                 .y(topRankResultBasicResponse -> Observable.M(topRankResultBasicResponse.data))
-                .g0(Schedulers.b())
+                .g0(Schedulers.io())
                 .P(AndroidSchedulers.mainThread());
     }
 
@@ -68,7 +68,7 @@ public class ActiveRankApiImpl {
     public Observable<ShareData> getShareData(String type) {
         return mHttpService.getShareData(type)
                 .y(shareDataBasicResponse -> Observable.M(shareDataBasicResponse.data))
-                .g0(Schedulers.b())
+                .g0(Schedulers.io())
                 .P(AndroidSchedulers.mainThread());
     }
 

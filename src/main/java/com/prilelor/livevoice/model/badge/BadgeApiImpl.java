@@ -6,13 +6,14 @@ import com.prilelor.livevoice.utils.retrofit.BasicResponse;
 import com.prilelor.livevoice.utils.retrofit.LiveHostInterceptor;
 import com.prilelor.livevoice.utils.retrofit.RetrofitRxFactory;
 
-import f.c.m;
-import f.c.v.b.a;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import java.util.List;
 
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Single shared instance that builds the BadgeApi service once. Every call except
@@ -50,63 +51,63 @@ public class BadgeApiImpl {
     /**
      * Callers receive response.data, not the BasicResponse wrapper.
      */
-    public m<Badges> getAllBadges(int number) {
+    public Observable<Badges> getAllBadges(int number) {
         return mHttpService.getAllBadges(number)
-                .y(response -> m.M(response.data))
-                .g0(f.c.d0.a.b())
-                .P(a.a());
+                .y(response -> Observable.M(response.data))
+                .g0(Schedulers.io())
+                .P(AndroidSchedulers.mainThread());
     }
 
     /**
      * 获取徽章分类列表
      */
-    public m<List<ItemBadgeTab>> getBadgeCategory() {
+    public Observable<List<ItemBadgeTab>> getBadgeCategory() {
         return mHttpService.getBadgeCategory()
-                .y(response -> m.M(response.data))
-                .g0(f.c.d0.a.b())
-                .P(a.a());
+                .y(response -> Observable.M(response.data))
+                .g0(Schedulers.io())
+                .P(AndroidSchedulers.mainThread());
     }
 
 
-    public m<BadgeTabDetail> getBadgeTabDetail(String uid) {
+    public Observable<BadgeTabDetail> getBadgeTabDetail(String uid) {
         return mHttpService.getBadgeTabDetail(uid)
-                .y(response -> m.M(response.data))
-                .g0(f.c.d0.a.b())
-                .P(a.a());
+                .y(response -> Observable.M(response.data))
+                .g0(Schedulers.io())
+                .P(AndroidSchedulers.mainThread());
     }
 
-    public m<BadgeView> getBadgeView(String uid) {
+    public Observable<BadgeView> getBadgeView(String uid) {
         return mHttpService.getBadgeView(uid)
-                .y(response -> m.M(response.data))
-                .g0(f.c.d0.a.b())
-                .P(a.a());
+                .y(response -> Observable.M(response.data))
+                .g0(Schedulers.io())
+                .P(AndroidSchedulers.mainThread());
     }
 
     /**
      * 获取用户佩戴的详情
      */
-    public m<BadgeWearDetail> getBadgeWearingDetail() {
+    public Observable<BadgeWearDetail> getBadgeWearingDetail() {
         return mHttpService.getBadgeWearingDetail()
-                .y(response -> m.M(response.data))
-                .g0(f.c.d0.a.b())
-                .P(a.a());
+                .y(response -> Observable.M(response.data))
+                .g0(Schedulers.io())
+                .P(AndroidSchedulers.mainThread());
     }
 
     /**
      * 获取用户佩戴的列表
      */
-    public m<BadgeWearDetail> getBadgeWearingList() {
+    public Observable<BadgeWearDetail> getBadgeWearingList() {
         return mHttpService.getBadgeWearingList()
-                .y(response -> m.M(response.data))
-                .g0(f.c.d0.a.b())
-                .P(a.a());
+                .y(response -> Observable.M(response.data))
+                .g0(Schedulers.io())
+                .P(AndroidSchedulers.mainThread());
     }
 
-    public m<Badges> getBadges(String uid, String id) {
+    public Observable<Badges> getBadges(String uid, String id) {
         return mHttpService.getBadges(uid, id)
-                .y(response -> m.M(response.data))
-                .g0(f.c.d0.a.b())
-                .P(a.a());
+                .y(response -> Observable.M(response.data))
+                .g0(Schedulers.io())
+                .P(AndroidSchedulers.mainThread());
     }
 
 
@@ -114,34 +115,34 @@ public class BadgeApiImpl {
      * This is the only call that returns the whole BasicResponse, since its data is typed Object.
      * An empty list is sent as [] and a null list as the text null.
      */
-    public m<BasicResponse<Object>> postBadgeWearList(List<ItemBadgeWear> itemBadgesList) {
+    public Observable<BasicResponse<Object>> postBadgeWearList(List<ItemBadgeWear> itemBadgesList) {
         Gson gson = new Gson();
         String json = gson.toJson(itemBadgesList);
         // The charset in the media type makes OkHttp encode the JSON string as UTF-8.
         RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json);
         return mHttpService.postBadgeWearList(body)
-                .g0(f.c.d0.a.b())
-                .P(a.a());
+                .g0(Schedulers.io())
+                .P(AndroidSchedulers.mainThread());
 
     }
 
 
-    public m<Badges> wearAction(String id, int status, int number) {
+    public Observable<Badges> wearAction(String id, int status, int number) {
         return mHttpService.wearAction(id, status, number)
-                .y(response -> m.M(response.data))
-                .g0(f.c.d0.a.b())
-                .P(a.a());
+                .y(response -> Observable.M(response.data))
+                .g0(Schedulers.io())
+                .P(AndroidSchedulers.mainThread());
     }
 
 
     /**
      * Same as the one-argument getBadgeTabDetail, with badgeType added to the request.
      */
-    public m<BadgeTabDetail> getBadgeTabDetail(String uid, String badgeType) {
+    public Observable<BadgeTabDetail> getBadgeTabDetail(String uid, String badgeType) {
         return mHttpService.getBadgeTabDetail(uid, badgeType)
-                .y(response -> m.M(response.data))
-                .g0(f.c.d0.a.b())
-                .P(a.a());
+                .y(response -> Observable.M(response.data))
+                .g0(Schedulers.io())
+                .P(AndroidSchedulers.mainThread());
     }
 
 

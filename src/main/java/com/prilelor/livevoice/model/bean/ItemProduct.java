@@ -1,6 +1,6 @@
 package com.prilelor.livevoice.model.bean;
 
-import com.android.billingclient.api.l;
+import com.android.billingclient.api.ProductDetails;
 
 import java.io.Serializable;
 
@@ -26,7 +26,7 @@ public class ItemProduct implements Serializable {
     public String hideForCurrency;
     public boolean isFirstGift;
 
-    public l skuDetails;
+    public ProductDetails skuDetails;
 
     /**
      * Lists every field except currency and hideForCurrency. String fields are quoted, so price

@@ -15,8 +15,8 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.android.billingclient.api.Purchase;
-import com.android.billingclient.api.l;
-import com.android.billingclient.api.p;
+import com.android.billingclient.api.ProductDetails;
+import com.android.billingclient.api.QueryProductDetailsParams;
 import com.google.gson.Gson;
 import com.prilelor.apisdk.rxbus.EventBus;
 import com.prilelor.livevoice.model.bean.Gson_Result;
@@ -44,13 +44,14 @@ import app.res.DrawableRes;
 import app.res.IdRes;
 import app.res.LayoutIds;
 
-import f.c.r;
+import io.reactivex.Observer;
 
 import java.text.DecimalFormat;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Shows one of two recharge dialogs: Google Play billing for a single product, or a third-party
@@ -185,9 +186,9 @@ public class BillingWindowManager {
         // mSellerFunId is set when a dialog is shown. A purchase finishing before any dialog sends
         // null here.
         params.put("proxySellerId", mSellerFunId);
-        BillingApiImpl.postBuy(params).a(new r<Gson_Result<ResultBilling>>() {
+        BillingApiImpl.postBuy(params).a(new Observer<Gson_Result<ResultBilling>>() {
             @Override
-            public void onSubscribe(f.c.w.b_2 d) {
+            public void onSubscribe(Disposable d) {
 
             }
 
@@ -247,7 +248,7 @@ public class BillingWindowManager {
                 String tmp;
                 String tmp2;
                 DecimalFormat df = DebugLog.getDecimalFormat("0.00");
-                for (l skuDetails : skuDetailsList) {
+                for (ProductDetails skuDetails : skuDetailsList) {
                     if (itemProduct.id.equals(skuDetails.c())) {
                         // A product hidden for this currency breaks out before being added, so it
                         // can never become mProduct.
@@ -310,9 +311,9 @@ public class BillingWindowManager {
 
     private void requestFeedbackConfig() {
         CommonFunApiImpl.getPayshow(mActivity, RoomSessionManager.getInstance().getDeviceId())
-                .a(new r<Gson_Result<ResultPayShow>>() {
+                .a(new Observer<Gson_Result<ResultPayShow>>() {
                     @Override
-                    public void onSubscribe(f.c.w.b_2 d) {
+                    public void onSubscribe(Disposable d) {
 
                     }
 
@@ -365,9 +366,9 @@ public class BillingWindowManager {
                                  String from, String extra, Runnable runBlock) {
         BillingApiImpl.postWebPayOrder(channel, AppUtils.getCountryCode2(activity), sellerFunId,
                 productId, productGroup, bizType, from, extra)
-                .a(new r<Gson_Result<String>>() {
+                .a(new Observer<Gson_Result<String>>() {
                     @Override
-                    public void onSubscribe(f.c.w.b_2 d) {
+                    public void onSubscribe(Disposable d) {
 
                     }
 

@@ -2,48 +2,48 @@ package com.prilelor.livevoice.model.chat;
 
 import com.prilelor.livevoice.utils.retrofit.BasicResponse;
 
-import f.c.m;
+import io.reactivex.Observable;
 
 import java.util.List;
 
 import okhttp3.RequestBody;
 
-import retrofit2.x.a;
-import retrofit2.x.c_2;
-import retrofit2.x.e_2;
-import retrofit2.x.f_2;
-import retrofit2.x.o;
-import retrofit2.x.t;
+import retrofit2.http.Body;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
+import retrofit2.http.Query;
 
 public interface ChatApi {
 
-    @e_2
-    @o("/chat/msgCheck")
-    m<BasicResponse<String>> chatMsgCheck(@c_2("msg") String msg, @c_2("time") long time, @c_2("sign") String sign);
+    @FormUrlEncoded
+    @POST("/chat/msgCheck")
+    Observable<BasicResponse<String>> chatMsgCheck(@Field("msg") String msg, @Field("time") long time, @Field("sign") String sign);
 
-    @o("/chat/edit-nickname")
-    m<BasicResponse<Object>> editNickname(@a RequestBody Requestbody);
+    @POST("/chat/edit-nickname")
+    Observable<BasicResponse<Object>> editNickname(@Body RequestBody Requestbody);
 
-    @f_2("/feedback/firstDefaultTip")
-    m<BasicResponse<Object>> firstDefaultTip();
+    @GET("/feedback/firstDefaultTip")
+    Observable<BasicResponse<Object>> firstDefaultTip();
 
-    @f_2("/chat/im-profile")
-    m<BasicResponse<ImProfileData>> getImProfile(@t("uid") String toUid);
+    @GET("/chat/im-profile")
+    Observable<BasicResponse<ImProfileData>> getImProfile(@Query("uid") String toUid);
 
-    @f_2("/chat/shortcut-list")
-    m<BasicResponse<ShortCutDataList>> getShortCutList();
+    @GET("/chat/shortcut-list")
+    Observable<BasicResponse<ShortCutDataList>> getShortCutList();
 
-    @o("/chat/user-room-list")
-    m<BasicResponse<List<UserRoomList>>> getUserRoomList(@a RequestBody Requestbody);
+    @POST("/chat/user-room-list")
+    Observable<BasicResponse<List<UserRoomList>>> getUserRoomList(@Body RequestBody Requestbody);
 
-    @e_2
-    @o("/bd/invite")
-    m<BasicResponse<String>> inviteBd(@c_2("uid") String toUid);
+    @FormUrlEncoded
+    @POST("/bd/invite")
+    Observable<BasicResponse<String>> inviteBd(@Field("uid") String toUid);
 
-    @f_2("/bd/judge")
-    m<BasicResponse<InviteButtonData>> judgeInviteVisible(@t("uid") String toUid);
+    @GET("/bd/judge")
+    Observable<BasicResponse<InviteButtonData>> judgeInviteVisible(@Query("uid") String toUid);
 
-    @e_2
-    @o("/log/chat")
-    m<BasicResponse<String>> reportMsg(@c_2("token") String token, @c_2("message") String message);
+    @FormUrlEncoded
+    @POST("/log/chat")
+    Observable<BasicResponse<String>> reportMsg(@Field("token") String token, @Field("message") String message);
 }

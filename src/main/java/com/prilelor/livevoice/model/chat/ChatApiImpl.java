@@ -13,8 +13,8 @@ import com.prilelor.livevoice.utils.retrofit.FunHostInterceptor;
 import com.prilelor.livevoice.utils.retrofit.LiveHostInterceptor;
 import com.prilelor.livevoice.utils.retrofit.RetrofitRxFactory;
 
-import f.c.m;
-import f.c.v.b.a;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import java.util.HashMap;
 import java.util.List;
@@ -22,6 +22,7 @@ import java.util.Map;
 
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
+import io.reactivex.schedulers.Schedulers;
 
 public class ChatApiImpl {
 
@@ -48,7 +49,7 @@ public class ChatApiImpl {
                 , new LiveHostInterceptor());
     }
 
-    public m<BasicResponse<String>> chatMsgCheck(String msg) {
+    public Observable<BasicResponse<String>> chatMsgCheck(String msg) {
         long time = System.currentTimeMillis();
         // 对 msg + time 计算签名
         byte[] sign = new byte[0];
@@ -59,11 +60,11 @@ public class ChatApiImpl {
         }
         String signHex = HexUtils.toHex(sign);
         return mHttpService.chatMsgCheck(msg, time, signHex)
-                .g0(f.c.d0.a.b())
-                .P(a.a());
+                .g0(Schedulers.io())
+                .P(AndroidSchedulers.mainThread());
     }
 
-    public m<BasicResponse<Object>> editNickname(String toUid ,String nickName) {
+    public Observable<BasicResponse<Object>> editNickname(String toUid ,String nickName) {
         Map<String, Object> requestData = new HashMap<>();
         requestData.put("toUid",toUid);
         requestData.put("nickName",nickName);
@@ -71,43 +72,43 @@ public class ChatApiImpl {
         String jsonRequestBody = gson.toJson(requestData);
         RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), jsonRequestBody);
         return mLiveHttpService.editNickname(requestBody)
-                .g0(f.c.d0.a.b())
-                .P(a.a());
+                .g0(Schedulers.io())
+                .P(AndroidSchedulers.mainThread());
     }
 
-    public m<BasicResponse<Object>> firstDefaultTip() {
+    public Observable<BasicResponse<Object>> firstDefaultTip() {
         return mLiveHttpService.firstDefaultTip()
-                .g0(f.c.d0.a.b())
-                .P(a.a());
+                .g0(Schedulers.io())
+                .P(AndroidSchedulers.mainThread());
     }
 
-    public m<BasicResponse<ImProfileData>> getImProfile(String toUid) {
+    public Observable<BasicResponse<ImProfileData>> getImProfile(String toUid) {
         return mLiveHttpService.getImProfile(toUid)
-                .g0(f.c.d0.a.b())
-                .P(a.a());
+                .g0(Schedulers.io())
+                .P(AndroidSchedulers.mainThread());
     }
 
-    public m<BasicResponse<ShortCutDataList>> getShortCutDataList() {
+    public Observable<BasicResponse<ShortCutDataList>> getShortCutDataList() {
         return mLiveHttpService.getShortCutList()
-                .g0(f.c.d0.a.b())
-                .P(a.a());
+                .g0(Schedulers.io())
+                .P(AndroidSchedulers.mainThread());
     }
 
-    public m<BasicResponse<List<UserRoomList>>> getUserRoomList(List<String> uidList) {
+    public Observable<BasicResponse<List<UserRoomList>>> getUserRoomList(List<String> uidList) {
         Map<String, Object> requestData = new HashMap<>();
         requestData.put("uidList",uidList);
         Gson gson = new Gson();
         String jsonRequestBody = gson.toJson(requestData);
         RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), jsonRequestBody);
         return mLiveHttpService.getUserRoomList(requestBody)
-                .g0(f.c.d0.a.b())
-                .P(a.a());
+                .g0(Schedulers.io())
+                .P(AndroidSchedulers.mainThread());
     }
 
     public void inviteBd(String toUid) {
         mLiveHttpService.inviteBd(toUid)
-                .g0(f.c.d0.a.b())
-                .P(a.a())
+                .g0(Schedulers.io())
+                .P(AndroidSchedulers.mainThread())
                 .d0(result -> {
                     if(result != null && !TextUtils.isEmpty(result.message)) {
                         ToastUtils.showShortToast(LiveVoiceApplication.getInstance(),result.message);
@@ -117,20 +118,20 @@ public class ChatApiImpl {
 
     public void reportMsg(String message) {
         mLiveHttpService.reportMsg(RoomSessionManager.getInstance().getDeviceId(), message)
-                .g0(f.c.d0.a.b())
-                .P(a.a())
+                .g0(Schedulers.io())
+                .P(AndroidSchedulers.mainThread())
                 .d0(result -> {
 
                 }, Throwable::printStackTrace);
     }
 
-    public m<Boolean> showButton(String toUid) {
+    public Observable<Boolean> showButton(String toUid) {
         return mLiveHttpService.judgeInviteVisible(toUid)
                 .y(resultData -> {
                     boolean isShowButton = resultData.data.isShowButton();
-                    return m.M(isShowButton);
+                    return Observable.just(isShowButton);
                 })
-                .g0(f.c.d0.a.b())
-                .P(a.a());
+                .g0(Schedulers.io())
+                .P(AndroidSchedulers.mainThread());
     }
 }

@@ -3,29 +3,29 @@ package com.prilelor.livevoice.model.collectioncard;
 import com.prilelor.livevoice.model.bean.ResultTeenHistory;
 import com.prilelor.livevoice.utils.retrofit.BasicResponse;
 
-import f.c.m;
+import io.reactivex.Observable;
 
 import java.util.List;
 
-import retrofit2.x.c_2;
-import retrofit2.x.e_2;
-import retrofit2.x.f_2;
-import retrofit2.x.o;
-import retrofit2.x.t;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
+import retrofit2.http.Query;
 
 public interface CollectionCardApi {
 
-    @f_2("/teen-patti/reward-history")
-    m<BasicResponse<ResultTeenHistory>> getTeenHistory();
+    @GET("/teen-patti/reward-history")
+    Observable<BasicResponse<ResultTeenHistory>> getTeenHistory();
 
-    @e_2
-    @o("/rewardPoints/exchange")
-    m<BasicResponse<ExchangeDialog>> exchange(@c_2("activityId") String activityId, @c_2("itemId") String itemId);
+    @FormUrlEncoded
+    @POST("/rewardPoints/exchange")
+    Observable<BasicResponse<ExchangeDialog>> exchange(@Field("activityId") String activityId, @Field("itemId") String itemId);
 
-    @f_2("/rewardPoints/info")
-    m<BasicResponse<CollectionCardPage>> getCollectionCardDetailPage(@t("activityId") String activityId);
+    @GET("/rewardPoints/info")
+    Observable<BasicResponse<CollectionCardPage>> getCollectionCardDetailPage(@Query("activityId") String activityId);
 
-    @f_2("/rewardPoints/broadcastItems")
-    m<BasicResponse<List<ExchangeInfo>>> getExchangeInfo(@t("activityId") String activityId);
+    @GET("/rewardPoints/broadcastItems")
+    Observable<BasicResponse<List<ExchangeInfo>>> getExchangeInfo(@Query("activityId") String activityId);
 
 }

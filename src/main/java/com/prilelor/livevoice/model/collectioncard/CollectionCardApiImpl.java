@@ -5,10 +5,11 @@ import com.prilelor.livevoice.utils.AppConfig;
 import com.prilelor.livevoice.utils.retrofit.LiveHostInterceptor;
 import com.prilelor.livevoice.utils.retrofit.RetrofitRxFactory;
 
-import f.c.m;
-import f.c.v.b.a;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import java.util.List;
+import io.reactivex.schedulers.Schedulers;
 
 public class CollectionCardApiImpl {
 
@@ -31,31 +32,31 @@ public class CollectionCardApiImpl {
                 , new LiveHostInterceptor());
     }
 
-    public m<ExchangeDialog> exchange(String activityId, String itemId) {
+    public Observable<ExchangeDialog> exchange(String activityId, String itemId) {
         return mHttpService.exchange(activityId, itemId)
-                .y(result -> m.M(result.data))
-                .g0(f.c.d0.a.b())
-                .P(a.a());
+                .y(result -> Observable.M(result.data))
+                .g0(Schedulers.io())
+                .P(AndroidSchedulers.mainThread());
     }
 
-    public m<CollectionCardPage> getCollectionCardPage(String activityId) {
+    public Observable<CollectionCardPage> getCollectionCardPage(String activityId) {
         return mHttpService.getCollectionCardDetailPage(activityId)
-                .y(result -> m.M(result.data))
-                .g0(f.c.d0.a.b())
-                .P(a.a());
+                .y(result -> Observable.M(result.data))
+                .g0(Schedulers.io())
+                .P(AndroidSchedulers.mainThread());
     }
 
-    public m<List<ExchangeInfo>> getExchangeInfoList(String activityId) {
+    public Observable<List<ExchangeInfo>> getExchangeInfoList(String activityId) {
         return mHttpService.getExchangeInfo(activityId)
-                .y(result -> m.M(result.data))
-                .g0(f.c.d0.a.b())
-                .P(a.a());
+                .y(result -> Observable.M(result.data))
+                .g0(Schedulers.io())
+                .P(AndroidSchedulers.mainThread());
     }
 
-    public m<ResultTeenHistory> getTeenHistory() {
+    public Observable<ResultTeenHistory> getTeenHistory() {
         return mHttpService.getTeenHistory()
-                .y(result -> m.M(result.data))
-                .g0(f.c.d0.a.b())
-                .P(a.a());
+                .y(result -> Observable.M(result.data))
+                .g0(Schedulers.io())
+                .P(AndroidSchedulers.mainThread());
     }
 }

@@ -28,7 +28,7 @@ import com.prilelor.livevoice.utils.retrofit.FunHostInterceptor;
 import com.prilelor.livevoice.utils.retrofit.RetrofitRxFactory;
 import com.prilelor.livevoice.utils.retrofit.RxThreadComposeUtil;
 
-import f.c.m;
+import io.reactivex.Observable;
 
 import java.lang.reflect.Type;
 import java.util.List;
@@ -36,12 +36,12 @@ import java.util.List;
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
 
-import retrofit2.x.a;
-import retrofit2.x.c_2;
-import retrofit2.x.e_2;
-import retrofit2.x.f_2;
-import retrofit2.x.o;
-import retrofit2.x.t;
+import retrofit2.http.Body;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
+import retrofit2.http.Query;
 
 public class CommonFunApiImpl {
 
@@ -53,7 +53,7 @@ public class CommonFunApiImpl {
      *
      * @return Observable
      */
-    public static m<Gson_Result<CommonResult<DownloadObj>>> getCommonDownloadManager() {
+    public static Observable<Gson_Result<CommonResult<DownloadObj>>> getCommonDownloadManager() {
         return sCommonService.getCommonDownloadManager()
                 .k(RxThreadComposeUtil.applySchedulers());
     }
@@ -63,7 +63,7 @@ public class CommonFunApiImpl {
      *
      * @return Observable
      */
-    public static m<Gson_Result<ResultReport>> getReportList(String targetFunId, String type, int parentKey) {
+    public static Observable<Gson_Result<ResultReport>> getReportList(String targetFunId, String type, int parentKey) {
         return sCommonService.getReportList(targetFunId, type, parentKey)
                 .k(RxThreadComposeUtil.applySchedulers());
     }
@@ -73,12 +73,12 @@ public class CommonFunApiImpl {
      *
      * @return Observable
      */
-    public static m<Gson_Result<ResultFollowingList>> getFollowingList(int page) {
+    public static Observable<Gson_Result<ResultFollowingList>> getFollowingList(int page) {
         return sCommonService.getFollowing(AppUtils.getToken(LiveVoiceApplication.sContext), AppUtils.getUserId(LiveVoiceApplication.sContext), page)
                 .k(RxThreadComposeUtil.applySchedulers());
     }
 
-    public static m<Gson_Result<Object>> postVerify(String toString) {
+    public static Observable<Gson_Result<Object>> postVerify(String toString) {
         RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), toString);
         return sCommonService.postVerify(requestBody)
                 .k(RxThreadComposeUtil.applySchedulers());
@@ -91,7 +91,7 @@ public class CommonFunApiImpl {
      * @param countryType 国家区号
      * @param phoneNum    手机号
      */
-    public static m<Gson_Result<Object>> getValidateCodeSend(int bizType, String countryType, String phoneNum) {
+    public static Observable<Gson_Result<Object>> getValidateCodeSend(int bizType, String countryType, String phoneNum) {
         return sCommonService.getValidateCodeSend(bizType, countryType, phoneNum)
                 .k(RxThreadComposeUtil.applySchedulers());
     }
@@ -103,7 +103,7 @@ public class CommonFunApiImpl {
      * @param code     验证码
      * @param phoneNum 手机号
      */
-    public static m<Gson_Result<ResultValidateToken>> postValidateCodeCheck(int bizType, String code, String phoneNum) {
+    public static Observable<Gson_Result<ResultValidateToken>> postValidateCodeCheck(int bizType, String code, String phoneNum) {
         return sCommonService.postValidateCodeCheck(bizType, code, phoneNum)
                 .k(RxThreadComposeUtil.applySchedulers());
     }
@@ -116,12 +116,12 @@ public class CommonFunApiImpl {
      * @param np   新密码
      * @param from 来源
      */
-    public static m<Gson_Result<Object>> postSetPwd(String rt, String op, String np, int from) {
+    public static Observable<Gson_Result<Object>> postSetPwd(String rt, String op, String np, int from) {
         return sCommonService.setPwd(rt, op, np, from)
                 .k(RxThreadComposeUtil.applySchedulers());
     }
 
-    public static m<Gson_Result<Object>> getReport(Context context, String reasonArray, String faceId, String type, int reason, int minutes, String description, String screenShot) {
+    public static Observable<Gson_Result<Object>> getReport(Context context, String reasonArray, String faceId, String type, int reason, int minutes, String description, String screenShot) {
         return sCommonService.getReport(reasonArray, faceId, type, reason, minutes, description, screenShot, AppUtils.getToken(context), AppUtils.getDeviceId(context))
                 .k(RxThreadComposeUtil.applySchedulers());
     }
@@ -129,17 +129,17 @@ public class CommonFunApiImpl {
     /**
      * 获取检查FB的结果
      */
-    public static m<Gson_Result<ResultCheckFb>> checkFb() {
+    public static Observable<Gson_Result<ResultCheckFb>> checkFb() {
         return sCommonService.checkFb()
                 .k(RxThreadComposeUtil.applySchedulers());
     }
 
-    public static m<Gson_Result<ResultCheckThird>> checkThird() {
+    public static Observable<Gson_Result<ResultCheckThird>> checkThird() {
         return sCommonService.checkThird()
                 .k(RxThreadComposeUtil.applySchedulers());
     }
 
-    public static m<Gson_Result<Gson_JsonData<ResultLiveVoiceConfig>>> getLiveVoiceConfig(Context context, String token) {
+    public static Observable<Gson_Result<Gson_JsonData<ResultLiveVoiceConfig>>> getLiveVoiceConfig(Context context, String token) {
         return sCommonService.getLiveVoiceConfigCommon(token, new DeviceIdentifier(context).getDeviceId2())
                 .k(RxThreadComposeUtil.applySchedulers());
     }
@@ -150,7 +150,7 @@ public class CommonFunApiImpl {
      * @param token
      * @param source 来源
      */
-    public static m<Gson_Result<ResultCovertDiamond>> getBalanceCovertDiamond(String token, String source) {
+    public static Observable<Gson_Result<ResultCovertDiamond>> getBalanceCovertDiamond(String token, String source) {
         return sCommonService.getBalanceCovertDiamond(token, source)
                 .k(RxThreadComposeUtil.applySchedulers());
     }
@@ -158,12 +158,12 @@ public class CommonFunApiImpl {
     /**
      * 获取上传相关的配置信息
      */
-    public static m<Gson_Result<ResultLimitedInfo>> getLimitedInfoLog() {
+    public static Observable<Gson_Result<ResultLimitedInfo>> getLimitedInfoLog() {
         return sCommonService.getLimitedInfoLog("zip", "bizParam")
                 .k(RxThreadComposeUtil.applySchedulers());
     }
 
-    public static m<Gson_Result<ResultPayShow>> getPayshow(Context context, String token) {
+    public static Observable<Gson_Result<ResultPayShow>> getPayshow(Context context, String token) {
         String timeZone = "";
         String timezone = "";
         int sdk = Build.VERSION.SDK_INT;
@@ -176,7 +176,7 @@ public class CommonFunApiImpl {
                 .k(RxThreadComposeUtil.applySchedulers());
     }
 
-    public static m<Gson_Result<List<ItemFollowingUser>>> getSearchUser(String keyWorld) {
+    public static Observable<Gson_Result<List<ItemFollowingUser>>> getSearchUser(String keyWorld) {
         return sCommonService.getSearchUser(AppUtils.getToken(LiveVoiceApplication.sContext), keyWorld, AppUtils.getSelectLanguage(LiveVoiceApplication.sContext, ""), AppUtils.getDeviceId(LiveVoiceApplication.sContext))
                 .y(resultData -> {
                     Gson gson = new Gson();
@@ -190,7 +190,7 @@ public class CommonFunApiImpl {
                     newResultData.data = followingUserList;
                     newResultData.code = resultData.code;
                     newResultData.message = resultData.message;
-                    return m.M(newResultData);
+                    return Observable.M(newResultData);
                 })
                 .k(RxThreadComposeUtil.applySchedulers());
     }
@@ -202,7 +202,7 @@ public class CommonFunApiImpl {
      * @param uid
      * @param token
      */
-    public static m<Gson_Result<ResultUserVisitor>> getUserVisitor(int page, String uid, String token) {
+    public static Observable<Gson_Result<ResultUserVisitor>> getUserVisitor(int page, String uid, String token) {
         return sCommonService.getUserVisitor(page, 20, uid, token)
                 .k(RxThreadComposeUtil.applySchedulers());
     }
@@ -210,7 +210,7 @@ public class CommonFunApiImpl {
     /**
      * 获取验证码
      */
-    public static m<Gson_Result<CaptchaGetIt>> postCaptcha(String toString) {
+    public static Observable<Gson_Result<CaptchaGetIt>> postCaptcha(String toString) {
         RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), toString);
         return sCommonService.postCaptcha(requestBody)
                 .k(RxThreadComposeUtil.applySchedulers());
@@ -219,7 +219,7 @@ public class CommonFunApiImpl {
     /**
      * 发送加密短信请求
      */
-    public static m<Gson_Result<String>> postEncryptSend(String toString) {
+    public static Observable<Gson_Result<String>> postEncryptSend(String toString) {
         RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), toString);
         return sCommonService.postEncryptSend(requestBody)
                 .k(RxThreadComposeUtil.applySchedulers());
@@ -227,115 +227,115 @@ public class CommonFunApiImpl {
 
     interface CommonService {
 
-        @f_2("/commonsSettings/get?terminalType=1&applicationName=mamu&name=downloadManager&version=1.0")
-        m<Gson_Result<CommonResult<DownloadObj>>> getCommonDownloadManager();
+        @GET("/commonsSettings/get?terminalType=1&applicationName=mamu&name=downloadManager&version=1.0")
+        Observable<Gson_Result<CommonResult<DownloadObj>>> getCommonDownloadManager();
 
-        @f_2("/report/reportList")
-        m<Gson_Result<ResultReport>> getReportList(@t("targetFunId") String targetFunId,
-                                                   @t("type") String type,
-                                                   @t("parentKey") int parentKey);
+        @GET("/report/reportList")
+        Observable<Gson_Result<ResultReport>> getReportList(@Query("targetFunId") String targetFunId,
+                                                   @Query("type") String type,
+                                                   @Query("parentKey") int parentKey);
 
-        @o("/user/verify")
-        m<Gson_Result<Object>> postVerify(@a RequestBody byteFile);
+        @POST("/user/verify")
+        Observable<Gson_Result<Object>> postVerify(@Body RequestBody byteFile);
 
-        @f_2("validate/phone/send")
-        m<Gson_Result<Object>> getValidateCodeSend(@t("bizType") int bizType,
-                                                   @t("countryType") String countryType,
-                                                   @t("phoneNum") String phoneNum);
+        @GET("validate/phone/send")
+        Observable<Gson_Result<Object>> getValidateCodeSend(@Query("bizType") int bizType,
+                                                   @Query("countryType") String countryType,
+                                                   @Query("phoneNum") String phoneNum);
 
-        @e_2
-        @o("validate/phone/identify")
-        m<Gson_Result<ResultValidateToken>> postValidateCodeCheck(@c_2("bizType") int bizType,
-                                                                  @c_2("code") String code,
-                                                                  @c_2("phoneNum") String phoneNum);
+        @FormUrlEncoded
+        @POST("validate/phone/identify")
+        Observable<Gson_Result<ResultValidateToken>> postValidateCodeCheck(@Field("bizType") int bizType,
+                                                                  @Field("code") String code,
+                                                                  @Field("phoneNum") String phoneNum);
 
-        @e_2
-        @o("/user/psw/set")
-        m<Gson_Result<Object>> setPwd(@c_2("rt") String rt,
-                                      @c_2("op") String op,
-                                      @c_2("np") String np,
-                                      @c_2("from") int from);
+        @FormUrlEncoded
+        @POST("/user/psw/set")
+        Observable<Gson_Result<Object>> setPwd(@Field("rt") String rt,
+                                      @Field("op") String op,
+                                      @Field("np") String np,
+                                      @Field("from") int from);
 
-        @f_2("/report/do")
-        m<Gson_Result<Object>> getReport(@t("reasonList") String reasonList,
-                                         @t("id") String id,
-                                         @t("type") String type,
-                                         @t("reason") int reason,
-                                         @t("minutes") int minutes,
-                                         @t("description") String description,
-                                         @t("location") String location,
-                                         @t("token") String token,
-                                         @t("deviceId") String deviceId);
+        @GET("/report/do")
+        Observable<Gson_Result<Object>> getReport(@Query("reasonList") String reasonList,
+                                         @Query("id") String id,
+                                         @Query("type") String type,
+                                         @Query("reason") int reason,
+                                         @Query("minutes") int minutes,
+                                         @Query("description") String description,
+                                         @Query("location") String location,
+                                         @Query("token") String token,
+                                         @Query("deviceId") String deviceId);
 
         /**
          * 检查FB
          */
-        @f_2("/entrance/check")
-        m<Gson_Result<ResultCheckFb>> checkFb();
+        @GET("/entrance/check")
+        Observable<Gson_Result<ResultCheckFb>> checkFb();
 
         /**
          * 检查三方
          */
-        @f_2("/entrance/checkThirdLogin")
-        m<Gson_Result<ResultCheckThird>> checkThird();
+        @GET("/entrance/checkThirdLogin")
+        Observable<Gson_Result<ResultCheckThird>> checkThird();
 
-        @f_2("/rechar/checkCanConvertDiamond")
-        m<Gson_Result<ResultCovertDiamond>> getBalanceCovertDiamond(@t("token") String token,
-                                                                    @t("source") String source);
+        @GET("/rechar/checkCanConvertDiamond")
+        Observable<Gson_Result<ResultCovertDiamond>> getBalanceCovertDiamond(@Query("token") String token,
+                                                                    @Query("source") String source);
 
-        @f_2("/commonsSettings/get?terminalType=1&applicationName=mamu&name=live_voice&version=2")
-        m<Gson_Result<Gson_JsonData<ResultLiveVoiceConfig>>> getLiveVoiceConfigCommon(@t("token") String token,
-                                                                                      @t("deviceId") String deviceId);
+        @GET("/commonsSettings/get?terminalType=1&applicationName=mamu&name=live_voice&version=2")
+        Observable<Gson_Result<Gson_JsonData<ResultLiveVoiceConfig>>> getLiveVoiceConfigCommon(@Query("token") String token,
+                                                                                      @Query("deviceId") String deviceId);
 
         /**
          * 获取上传相关的配置信息
          */
-        @e_2
-        @o("/oss/getLimitedInfo?bizType=5")
-        m<Gson_Result<ResultLimitedInfo>> getLimitedInfoLog(@c_2("preUpload") String preUpload,
-                                                            @c_2("bizParam") String bizParam);
+        @FormUrlEncoded
+        @POST("/oss/getLimitedInfo?bizType=5")
+        Observable<Gson_Result<ResultLimitedInfo>> getLimitedInfoLog(@Field("preUpload") String preUpload,
+                                                            @Field("bizParam") String bizParam);
 
-        @f_2("/whatsappHelp/payshow")
-        m<Gson_Result<ResultPayShow>> getPayshow(@t("deviceId") String deviceId,
-                                                 @t("languageType") String languageType,
-                                                 @t("timezone") String timezone,
-                                                 @t("timeZoneName") String timeZoneName,
-                                                 @t("token") String token);
+        @GET("/whatsappHelp/payshow")
+        Observable<Gson_Result<ResultPayShow>> getPayshow(@Query("deviceId") String deviceId,
+                                                 @Query("languageType") String languageType,
+                                                 @Query("timezone") String timezone,
+                                                 @Query("timeZoneName") String timeZoneName,
+                                                 @Query("token") String token);
 
         /**
          * 获取关注用户Following List
          */
-        @f_2("/followAction/listFollowing")
-        m<Gson_Result<ResultFollowingList>> getFollowing(@t("token") String token,
-                                                         @t("uid") String uid,
-                                                         @t("pageId") int pageId);
+        @GET("/followAction/listFollowing")
+        Observable<Gson_Result<ResultFollowingList>> getFollowing(@Query("token") String token,
+                                                         @Query("uid") String uid,
+                                                         @Query("pageId") int pageId);
 
-        @f_2("/search/searchUser")
-        m<Gson_Result<String>> getSearchUser(@t("token") String token,
-                                             @t("searchKey") String searchKey,
-                                             @t("languageType") String languageType,
-                                             @t("deviceId") String deviceId);
+        @GET("/search/searchUser")
+        Observable<Gson_Result<String>> getSearchUser(@Query("token") String token,
+                                             @Query("searchKey") String searchKey,
+                                             @Query("languageType") String languageType,
+                                             @Query("deviceId") String deviceId);
 
         /**
          * 获取visitor
          */
-        @f_2("/visitor-user/page")
-        m<Gson_Result<ResultUserVisitor>> getUserVisitor(@t("page") int page,
-                                                         @t("limit") int limit,
-                                                         @t("uid") String uid,
-                                                         @t("token") String token);
+        @GET("/visitor-user/page")
+        Observable<Gson_Result<ResultUserVisitor>> getUserVisitor(@Query("page") int page,
+                                                         @Query("limit") int limit,
+                                                         @Query("uid") String uid,
+                                                         @Query("token") String token);
 
         /**
          * 获取验证码
          */
-        @o("/sms/getCaptcha")
-        m<Gson_Result<CaptchaGetIt>> postCaptcha(@a RequestBody requestBody);
+        @POST("/sms/getCaptcha")
+        Observable<Gson_Result<CaptchaGetIt>> postCaptcha(@Body RequestBody requestBody);
 
         /**
          * 发送加密短信请求
          */
-        @o("/sms/encryptSend")
-        m<Gson_Result<String>> postEncryptSend(@a RequestBody requestBody);
+        @POST("/sms/encryptSend")
+        Observable<Gson_Result<String>> postEncryptSend(@Body RequestBody requestBody);
 
     }
 }

@@ -38,10 +38,10 @@ import com.prilelor.livevoice.utils.push.InnerPushData;
 import com.prilelor.livevoice.utils.AppConfig;
 import com.prilelor.livevoice.utils.router.ActionRouter;
 
-import f.c.d0.a;
-import f.c.m;
-import f.c.p;
-import f.c.x.e_2;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+import io.reactivex.functions.Function;
 
 import java.util.List;
 
@@ -65,22 +65,22 @@ public class CommonLiveApiImpl {
     interface CommonLiveService {
 
         @GET("/splash/i")
-        m<Gson_Result<ResultSplashInfo>> getSplashInfo();
+        Observable<Gson_Result<ResultSplashInfo>> getSplashInfo();
 
         @GET("/invitation/fans")
-        m<Gson_Result<Object>> getInviteFans(@Query("roomId") String roomId,
+        Observable<Gson_Result<Object>> getInviteFans(@Query("roomId") String roomId,
                                                       @Query("token") String token);
 
         @GET("/share-friend/base-info")
-        m<Gson_Result<ResultShareBaseInfo>> getShareBaseInfo(@Query("objectId") String objectId,
+        Observable<Gson_Result<ResultShareBaseInfo>> getShareBaseInfo(@Query("objectId") String objectId,
                                                                       @Query("objectType") String type);
 
         @GET("/share-friend/get-share-content")
-        m<Gson_Result<ShareDialogInfo>> getShareInfo(@Query("objectId") String objectId,
+        Observable<Gson_Result<ShareDialogInfo>> getShareInfo(@Query("objectId") String objectId,
                                                               @Query("objectType") String type);
 
         @GET("/share-friend/get-share-whatsapp")
-        m<Gson_Result<ResultShareWhatsapp>> getShareWhatsappInfo(@Query("objectId") String objectId,
+        Observable<Gson_Result<ResultShareWhatsapp>> getShareWhatsappInfo(@Query("objectId") String objectId,
                                                               @Query("objectType") String type);
 
         /**
@@ -88,14 +88,14 @@ public class CommonLiveApiImpl {
          * first and fixes limit, so keep the two in step when editing either.
          */
         @GET("/businessNotice/page")
-        m<Gson_Result<ResultUserFriendMessage>> getFriendList(@Query("businessId") String businessId, @Query("page") int page, @Query("limit") int limit);
+        Observable<Gson_Result<ResultUserFriendMessage>> getFriendList(@Query("businessId") String businessId, @Query("page") int page, @Query("limit") int limit);
 
 
         @GET("/deepLink/getAction")
-        m<Gson_Result<ResultDeepLink>> getDeepLinkAction(@Query("mapValue") String mapValue, @Query("from") String from);
+        Observable<Gson_Result<ResultDeepLink>> getDeepLinkAction(@Query("mapValue") String mapValue, @Query("from") String from);
 
         @GET("/share-friend/can-share")
-        m<Gson_Result<String>> canShareToChat(@Query("objectId") String objectId,
+        Observable<Gson_Result<String>> canShareToChat(@Query("objectId") String objectId,
                                                        @Query("objectType") String type);
 
         /**
@@ -103,117 +103,117 @@ public class CommonLiveApiImpl {
          * JSON text.
          */
         @POST("/share-friend/share")
-        m<Gson_Result<String>> shareToChat(@Body RequestBody body);
+        Observable<Gson_Result<String>> shareToChat(@Body RequestBody body);
 
         @GET("/appGuidToScoring/appGuidToGP")
-        m<Gson_Result<Object>> rate5Request();
+        Observable<Gson_Result<Object>> rate5Request();
 
         @GET("/deepLink/getInfo")
-        m<Gson_Result<ResultDeepLinkInfo>> getDeepLinkInfo(@Query("mapValue") String mapValue, @Query("from") String from);
+        Observable<Gson_Result<ResultDeepLinkInfo>> getDeepLinkInfo(@Query("mapValue") String mapValue, @Query("from") String from);
 
         /**
          * This returns BasicResponse rather than Gson_Result. postAction reads its code, data and
          * message fields.
          */
         @POST("/action/do")
-        m<BasicResponse<PostActionResult>> postAction(@Body RequestBody body);
+        Observable<BasicResponse<PostActionResult>> postAction(@Body RequestBody body);
 
         @GET("/banner/list")
-        m<Gson_Result<List<ItemCommonBanner>>> getBannerList(@Query("type") String bannerType);
+        Observable<Gson_Result<List<ItemCommonBanner>>> getBannerList(@Query("type") String bannerType);
 
 
         @GET("/live/can_enter_room")
-        m<Gson_Result<Boolean>> getCanEnterRoom(@Query("roomId") String roomId, @Query("from") String from);
+        Observable<Gson_Result<Boolean>> getCanEnterRoom(@Query("roomId") String roomId, @Query("from") String from);
 
         //直播房间被踢出日志
         @GET("/log/room-kick-out")
-        m<Gson_Result<ResultList<ItemRoomKickOut>>> getRoomKickOutList(@Query("page") int page);
+        Observable<Gson_Result<ResultList<ItemRoomKickOut>>> getRoomKickOutList(@Query("page") int page);
 
         //修改用户 头像前框设置
         @FormUrlEncoded
         @POST("/userFrame/action")
-        m<Gson_Result<UserFrame>> actionHeaderReward(@Field("roomId") String roomId, @Field("propId") String propId,
+        Observable<Gson_Result<UserFrame>> actionHeaderReward(@Field("roomId") String roomId, @Field("propId") String propId,
                                                               @Field("adminUid") String adminUid, @Field("action") String action);
 
         @GET("/live/room/follow_room_info")
-        m<Gson_Result<ResultLiveFollow>> getLiveFollow(@Query("token") String token);
+        Observable<Gson_Result<ResultLiveFollow>> getLiveFollow(@Query("token") String token);
 
         @POST("/specialAttention/shareAll")
-        m<Gson_Result<String>> shareToChatAll(@Body RequestBody body);
+        Observable<Gson_Result<String>> shareToChatAll(@Body RequestBody body);
 
         @GET("/user/my-level")
-        m<Gson_Result<ResultLevelAction>> getUserLevelAction();
+        Observable<Gson_Result<ResultLevelAction>> getUserLevelAction();
 
         @GET("/user/touch")
-        m<Gson_Result<String>> checkAccountState();
+        Observable<Gson_Result<String>> checkAccountState();
 
         @GET("/front/list")
-        m<Gson_Result<ResultMainPageScheme>> getMainPageScheme();
+        Observable<Gson_Result<ResultMainPageScheme>> getMainPageScheme();
 
         /**
          * This also uses BasicResponse, so callers read that wrapper and not Gson_Result.
          */
         @GET("/room-battle/v3/room-list")
-        m<BasicResponse<FloatPkBean>> getFloatPkList(@Query("type") int type, @Query("params") String params, @Query("page") int page);
+        Observable<BasicResponse<FloatPkBean>> getFloatPkList(@Query("type") int type, @Query("params") String params, @Query("page") int page);
 
         @GET("/emoji/list")
-        m<Gson_Result<List<MicEmoji>>> getMicEmojiList(@Query("emojiShowTypeId") int type);
+        Observable<Gson_Result<List<MicEmoji>>> getMicEmojiList(@Query("emojiShowTypeId") int type);
 
         @GET("/emoji/emojiTypeList")
-        m<Gson_Result<List<MicEmojiTab>>> getMicEmojiTab();
+        Observable<Gson_Result<List<MicEmojiTab>>> getMicEmojiTab();
 
         @GET("/trace/volc")
-        m<Gson_Result<FireData>> getFireUploadData(@Query("ssid") String ssid);
+        Observable<Gson_Result<FireData>> getFireUploadData(@Query("ssid") String ssid);
 
         @GET("/userCancel/reactive")
-        m<Gson_Result<Object>> getAccountReactive();
+        Observable<Gson_Result<Object>> getAccountReactive();
 
         // 获取推送通知文案
         @GET("/push-notice/content")
-        m<Gson_Result<InnerPushData>> getPushData(@Query("id") String id, @Query("args") String args);
+        Observable<Gson_Result<InnerPushData>> getPushData(@Query("id") String id, @Query("args") String args);
 
         // 获取直播间游戏列表
         @GET("/game/room/casino/list")
-        m<Gson_Result<ResultGame>> getGameList(@Query("page") int page);
+        Observable<Gson_Result<ResultGame>> getGameList(@Query("page") int page);
 
         // 获取注销账号条件
         @GET("/userCancel/verifyCondition")
-        m<Gson_Result<ResultAccountDelete>> getAccountDeleteCondition();
+        Observable<Gson_Result<ResultAccountDelete>> getAccountDeleteCondition();
 
         // 申请注销账号
         @GET("/userCancel/cancel")
-        m<Gson_Result<Object>> getAccountDelete();
+        Observable<Gson_Result<Object>> getAccountDelete();
 
         // 新人活动礼包
         @GET("/new-user-gift-pack/tryDisplayNotice")
-        m<BasicResponse<Object>> getNewUserGiftPack();
+        Observable<BasicResponse<Object>> getNewUserGiftPack();
 
         @GET("/tracker/user/getFlagPermission")
-        m<Gson_Result<TrackerPermission>> getTrackerPermission();
+        Observable<Gson_Result<TrackerPermission>> getTrackerPermission();
 
         @GET("/notice/list")
-        m<Gson_Result<ResultLiveNotice>> getLiveNotice(@Query("token") String token, @Query("from") String opera, @Query("args") String info);
+        Observable<Gson_Result<ResultLiveNotice>> getLiveNotice(@Query("token") String token, @Query("from") String opera, @Query("args") String info);
 
         @FormUrlEncoded
         @POST("/notice/read")
-        m<Gson_Result<String>> postNoticeRead(@Field("token") String token, @Field("id") long id);
+        Observable<Gson_Result<String>> postNoticeRead(@Field("token") String token, @Field("id") long id);
 
         @FormUrlEncoded
         @POST("/notice/delete")
-        m<Gson_Result<String>> postNoticeDelete(@Field("id") long id);
+        Observable<Gson_Result<String>> postNoticeDelete(@Field("id") long id);
 
         @GET("/tracker/user/getTrackerUserDialog")
-        m<Gson_Result<Tracker>> getTrackerDialog();
+        Observable<Gson_Result<Tracker>> getTrackerDialog();
 
         @FormUrlEncoded
         @POST("/notice/close")
-        m<Gson_Result<Object>> postNoticeClose(@Field("id") long id);
+        Observable<Gson_Result<Object>> postNoticeClose(@Field("id") long id);
 
         @GET("/room-battle/search-room")
-        m<Gson_Result<List<PkInvite>>> searchPkRoom(@Query("roomId") String roomId);
+        Observable<Gson_Result<List<PkInvite>>> searchPkRoom(@Query("roomId") String roomId);
 
         @GET("/room-battle/search-recommend-room")
-        m<Gson_Result<List<PkInvite>>> recommendPkRoom();
+        Observable<Gson_Result<List<PkInvite>>> recommendPkRoom();
 
     }
 
@@ -227,33 +227,33 @@ public class CommonLiveApiImpl {
                     CommonLiveService.class, new LiveHostInterceptor()
             );
 
-    public static m<Gson_Result<ResultSplashInfo>> getSplashInfo() {
+    public static Observable<Gson_Result<ResultSplashInfo>> getSplashInfo() {
         return sCommonService.getSplashInfo()
                 .k(RxThreadComposeUtil.applySchedulers());
     }
 
-    public static m<Gson_Result<Object>> getInviteFans(String roomId, String token) {
+    public static Observable<Gson_Result<Object>> getInviteFans(String roomId, String token) {
         return sCommonService.getInviteFans(roomId, token)
                 .k(RxThreadComposeUtil.applySchedulers());
     }
 
-    public static m<Gson_Result<ShareDialogInfo>> getShareInfo(String objectId, String objectType) {
+    public static Observable<Gson_Result<ShareDialogInfo>> getShareInfo(String objectId, String objectType) {
         return sCommonService.getShareInfo(objectId, objectType)
                 .k(RxThreadComposeUtil.applySchedulers());
     }
 
-    public static m<Gson_Result<ResultShareWhatsapp>> getShareWhatsappInfo(String objectId, String objectType) {
+    public static Observable<Gson_Result<ResultShareWhatsapp>> getShareWhatsappInfo(String objectId, String objectType) {
         return sCommonService.getShareWhatsappInfo(objectId, objectType)
                 .k(RxThreadComposeUtil.applySchedulers());
     }
 
 
-    public static m<Gson_Result<ResultShareBaseInfo>> getShareBaseInfo(String objectId, String objectType) {
+    public static Observable<Gson_Result<ResultShareBaseInfo>> getShareBaseInfo(String objectId, String objectType) {
         return sCommonService.getShareBaseInfo(objectId, objectType)
                 .k(RxThreadComposeUtil.applySchedulers());
     }
 
-    public static m<Gson_Result<String>> canShareToChat(String objectId, String objectType) {
+    public static Observable<Gson_Result<String>> canShareToChat(String objectId, String objectType) {
         return sCommonService.canShareToChat(objectId, objectType)
                 .k(RxThreadComposeUtil.applySchedulers());
     }
@@ -262,7 +262,7 @@ public class CommonLiveApiImpl {
      * params must be complete JSON text. It is wrapped as-is with an "application/json;
      * charset=utf-8" type, so the characters go out encoded as UTF-8.
      */
-    public static m<Gson_Result<String>> shareToChat(String params) {
+    public static Observable<Gson_Result<String>> shareToChat(String params) {
         RequestBody requestBody= RequestBody.create(MediaType.parse("application/json; charset=utf-8"),params);
         return sCommonService.shareToChat(requestBody)
                 .k(RxThreadComposeUtil.applySchedulers());
@@ -271,7 +271,7 @@ public class CommonLiveApiImpl {
     /**
      * The body rules are the same as in shareToChat, but this posts to /specialAttention/shareAll.
      */
-    public static m<Gson_Result<String>> shareToChatAll(String params) {
+    public static Observable<Gson_Result<String>> shareToChatAll(String params) {
         RequestBody requestBody= RequestBody.create(MediaType.parse("application/json; charset=utf-8"),params);
         return sCommonService.shareToChatAll(requestBody)
                 .k(RxThreadComposeUtil.applySchedulers());
@@ -282,38 +282,38 @@ public class CommonLiveApiImpl {
      * The page size is fixed at 25. For example, page 3 with businessId "x" sends
      * businessId=x&page=3&limit=25. The argument order is the reverse of the service method's.
      */
-    public static m<Gson_Result<ResultUserFriendMessage>> getFriendList(int page, String businessId) {
+    public static Observable<Gson_Result<ResultUserFriendMessage>> getFriendList(int page, String businessId) {
         return sCommonService.getFriendList(businessId, page, 25)
                 .k(RxThreadComposeUtil.applySchedulers());
     }
 
-    public static m<Gson_Result<ResultDeepLink>> getDeepLinkAction(String mapValue, String from) {
+    public static Observable<Gson_Result<ResultDeepLink>> getDeepLinkAction(String mapValue, String from) {
         return sCommonService.getDeepLinkAction(mapValue, from)
                 .k(RxThreadComposeUtil.applySchedulers());
     }
 
-    public static m<Gson_Result<Object>> rate5Request() {
+    public static Observable<Gson_Result<Object>> rate5Request() {
         return sCommonService.rate5Request()
                 .k(RxThreadComposeUtil.applySchedulers());
     }
 
-    public static m<Gson_Result<ResultLevelAction>> getUserLevelAction() {
+    public static Observable<Gson_Result<ResultLevelAction>> getUserLevelAction() {
         return sCommonService.getUserLevelAction()
                 .k(RxThreadComposeUtil.applySchedulers());
     }
 
 
-    public static m<Gson_Result<String>> checkAccountState() {
+    public static Observable<Gson_Result<String>> checkAccountState() {
         return sCommonService.checkAccountState()
                 .k(RxThreadComposeUtil.applySchedulers());
     }
 
-    public static m<Gson_Result<ResultMainPageScheme>> getMainPageScheme() {
+    public static Observable<Gson_Result<ResultMainPageScheme>> getMainPageScheme() {
         return sCommonService.getMainPageScheme()
                     .k(RxThreadComposeUtil.applySchedulers());
     }
 
-    public static m<BasicResponse<FloatPkBean>> getFloatPkList(int type, String params, int page) {
+    public static Observable<BasicResponse<FloatPkBean>> getFloatPkList(int type, String params, int page) {
         return sCommonService.getFloatPkList(type, params, page)
                 .k(RxThreadComposeUtil.applySchedulers());
     }
@@ -322,12 +322,12 @@ public class CommonLiveApiImpl {
      * Only result.data is passed on. result.code and result.message are not looked at here, so
      * subscribers never see them.
      */
-    public static m<List<MicEmoji>> getMicEmojiList(int type) {
+    public static Observable<List<MicEmoji>> getMicEmojiList(int type) {
         return sCommonService.getMicEmojiList(type)
-                .y(new e_2<Gson_Result<List<MicEmoji>>, m<List<MicEmoji>>>() {
+                .y(new Function<Gson_Result<List<MicEmoji>>, Observable<List<MicEmoji>>>() {
                     @Override
-                    public m<List<MicEmoji>> apply(Gson_Result<List<MicEmoji>> result) throws Exception {
-                        return m.M(result.data);
+                    public Observable<List<MicEmoji>> apply(Gson_Result<List<MicEmoji>> result) throws Exception {
+                        return Observable.M(result.data);
                     }
                 })
                 .k(RxThreadComposeUtil.applySchedulers());
@@ -336,12 +336,12 @@ public class CommonLiveApiImpl {
     /**
      * The wrapper is dropped the same way as in getMicEmojiList.
      */
-    public static m<List<MicEmojiTab>> getMicEmojiTab() {
+    public static Observable<List<MicEmojiTab>> getMicEmojiTab() {
         return sCommonService.getMicEmojiTab()
-                .y(new e_2<Gson_Result<List<MicEmojiTab>>, m<List<MicEmojiTab>>>() {
+                .y(new Function<Gson_Result<List<MicEmojiTab>>, Observable<List<MicEmojiTab>>>() {
                     @Override
-                    public m<List<MicEmojiTab>> apply(Gson_Result<List<MicEmojiTab>> result) throws Exception {
-                        return m.M(result.data);
+                    public Observable<List<MicEmojiTab>> apply(Gson_Result<List<MicEmojiTab>> result) throws Exception {
+                        return Observable.M(result.data);
                     }
                 })
                 .k(RxThreadComposeUtil.applySchedulers());
@@ -351,18 +351,18 @@ public class CommonLiveApiImpl {
     /**
      * The wrapper is dropped the same way as in getMicEmojiList, leaving only the FireData.
      */
-    public static m<FireData> getFireUploadData(String ssid) {
+    public static Observable<FireData> getFireUploadData(String ssid) {
         return sCommonService.getFireUploadData(ssid)
-                .y(new e_2<Gson_Result<FireData>, m<FireData>>() {
+                .y(new Function<Gson_Result<FireData>, Observable<FireData>>() {
                     @Override
-                    public m<FireData> apply(Gson_Result<FireData> result) throws Exception {
-                        return m.M(result.data);
+                    public Observable<FireData> apply(Gson_Result<FireData> result) throws Exception {
+                        return Observable.M(result.data);
                     }
                 })
                 .k(RxThreadComposeUtil.applySchedulers());
     }
 
-    public static m<Gson_Result<Object>> getAccountReactive() {
+    public static Observable<Gson_Result<Object>> getAccountReactive() {
         return sCommonService.getAccountReactive()
                 .k(RxThreadComposeUtil.applySchedulers());
     }
@@ -371,16 +371,16 @@ public class CommonLiveApiImpl {
      * This is the one wrapper that skips RxThreadComposeUtil.applySchedulers() and ends with
      * g0(a.b()) only. Any further scheduling is left to the caller.
      */
-    public static m<Gson_Result<InnerPushData>> getPushData(String id, String args) {
-        return sCommonService.getPushData(id, args).g0(a.b());
+    public static Observable<Gson_Result<InnerPushData>> getPushData(String id, String args) {
+        return sCommonService.getPushData(id, args).g0(Schedulers.io());
     }
 
-    public static m<Gson_Result<ResultGame>> getGameList(int page) {
+    public static Observable<Gson_Result<ResultGame>> getGameList(int page) {
         return sCommonService.getGameList(page)
                 .k(RxThreadComposeUtil.applySchedulers());
     }
 
-    public static m<Gson_Result<ResultDeepLinkInfo>> getDeepLinkInfo(String mapValue, String from) {
+    public static Observable<Gson_Result<ResultDeepLinkInfo>> getDeepLinkInfo(String mapValue, String from) {
         return sCommonService.getDeepLinkInfo(mapValue, from)
                 .k(RxThreadComposeUtil.applySchedulers());
     }
@@ -420,7 +420,7 @@ public class CommonLiveApiImpl {
                 });
     }
 
-    public static m<Gson_Result<String>> postNoticeRead(String token, long id) {
+    public static Observable<Gson_Result<String>> postNoticeRead(String token, long id) {
         return sCommonService.postNoticeRead(token, id)
                 .k(RxThreadComposeUtil.applySchedulers());
     }
@@ -429,7 +429,7 @@ public class CommonLiveApiImpl {
      * Despite the name, this posts to /notice/delete. /notice/close is reached through
      * postNoticeCloseDismiss.
      */
-    public static m<Gson_Result<String>> postNoticeClose(long id) {
+    public static Observable<Gson_Result<String>> postNoticeClose(long id) {
         return sCommonService.postNoticeDelete(id)
                 .k(RxThreadComposeUtil.applySchedulers());
     }
@@ -438,7 +438,7 @@ public class CommonLiveApiImpl {
      * This posts to /notice/close and returns Gson_Result<Object>, whereas postNoticeClose returns
      * Gson_Result<String>.
      */
-    public static m<Gson_Result<Object>> postNoticeCloseDismiss(long id) {
+    public static Observable<Gson_Result<Object>> postNoticeCloseDismiss(long id) {
         return sCommonService.postNoticeClose(id)
                 .k(RxThreadComposeUtil.applySchedulers());
     }
@@ -446,51 +446,51 @@ public class CommonLiveApiImpl {
     /**
      * As in getMicEmojiList, subscribers get only result.data, here as a Tracker.
      */
-    public static m<Tracker> getTrackerDialog() {
+    public static Observable<Tracker> getTrackerDialog() {
         return sCommonService.getTrackerDialog()
-                .y(new e_2<Gson_Result<Tracker>, p<Tracker>>() {
+                .y(new Function<Gson_Result<Tracker>, ObservableSource<Tracker>>() {
                     @Override
-                    public p<Tracker> apply(Gson_Result<Tracker> result) throws Exception {
-                        return m.M(result.data);
+                    public ObservableSource<Tracker> apply(Gson_Result<Tracker> result) throws Exception {
+                        return Observable.M(result.data);
                     }
                 })
                 .k(RxThreadComposeUtil.applySchedulers());
     }
 
-    public static m<Gson_Result<TrackerPermission>> getTrackerPermissions() {
+    public static Observable<Gson_Result<TrackerPermission>> getTrackerPermissions() {
 
         return sCommonService.getTrackerPermission()
                 .k(RxThreadComposeUtil.applySchedulers());
     }
 
 
-    public static m<Gson_Result<Object>> getAccountDelete() {
+    public static Observable<Gson_Result<Object>> getAccountDelete() {
         return sCommonService.getAccountDelete()
                 .k(RxThreadComposeUtil.applySchedulers());
     }
 
-    public static m<Gson_Result<ResultAccountDelete>> getAccountDeleteCondition() {
+    public static Observable<Gson_Result<ResultAccountDelete>> getAccountDeleteCondition() {
         return sCommonService.getAccountDeleteCondition()
                 .k(RxThreadComposeUtil.applySchedulers());
     }
 
 
-    public static m<Gson_Result<List<ItemCommonBanner>>> getBannerList(String type) {
+    public static Observable<Gson_Result<List<ItemCommonBanner>>> getBannerList(String type) {
         return sCommonService.getBannerList(type)
                     .k(RxThreadComposeUtil.applySchedulers());
     }
 
-    public static m<BasicResponse<Object>> getNewUserGiftPack() {
+    public static Observable<BasicResponse<Object>> getNewUserGiftPack() {
         return sCommonService.getNewUserGiftPack()
                         .k(RxThreadComposeUtil.applySchedulers());
     }
 
-    public static m<Gson_Result<Boolean>> getCanEnterRoom(String roomId, String from) {
+    public static Observable<Gson_Result<Boolean>> getCanEnterRoom(String roomId, String from) {
         return sCommonService.getCanEnterRoom(roomId, from)
                     .k(RxThreadComposeUtil.applySchedulers());
     }
 
-    public static m<Gson_Result<ResultList<ItemRoomKickOut>>> getRoomKickOutList(int page) {
+    public static Observable<Gson_Result<ResultList<ItemRoomKickOut>>> getRoomKickOutList(int page) {
         return sCommonService.getRoomKickOutList(page)
                     .k(RxThreadComposeUtil.applySchedulers());
     }
@@ -499,12 +499,12 @@ public class CommonLiveApiImpl {
      * The arguments are sent form-encoded as roomId, propId, adminUid and action. A null argument
      * drops its field from the form.
      */
-    public static m<Gson_Result<UserFrame>> actionHeaderReward(String roomId, String propId, String adminUid, String action) {
+    public static Observable<Gson_Result<UserFrame>> actionHeaderReward(String roomId, String propId, String adminUid, String action) {
         return sCommonService.actionHeaderReward(roomId, propId,adminUid,action)
                 .k(RxThreadComposeUtil.applySchedulers());
     }
 
-    public static m<Gson_Result<ResultLiveFollow>> getLiveFollow(String token) {
+    public static Observable<Gson_Result<ResultLiveFollow>> getLiveFollow(String token) {
         return sCommonService.getLiveFollow(token)
                 .k(RxThreadComposeUtil.applySchedulers());
     }
@@ -513,17 +513,17 @@ public class CommonLiveApiImpl {
      * from and args go out under the query names "from" and "args", even though the service names
      * these parameters opera and info.
      */
-    public static m<Gson_Result<ResultLiveNotice>> getLiveNotice(String token, String from, String args) {
+    public static Observable<Gson_Result<ResultLiveNotice>> getLiveNotice(String token, String from, String args) {
         return sCommonService.getLiveNotice(token, from, args)
                 .k(RxThreadComposeUtil.applySchedulers());
     }
 
-    public static m<Gson_Result<List<PkInvite>>> searchPkRoom(String inputRoomId) {
+    public static Observable<Gson_Result<List<PkInvite>>> searchPkRoom(String inputRoomId) {
         return sCommonService.searchPkRoom(inputRoomId)
                 .k(RxThreadComposeUtil.applySchedulers());
     }
 
-    public static m<Gson_Result<List<PkInvite>>> recommendPkRoom() {
+    public static Observable<Gson_Result<List<PkInvite>>> recommendPkRoom() {
         return sCommonService.recommendPkRoom()
                 .k(RxThreadComposeUtil.applySchedulers());
     }

@@ -10,7 +10,7 @@ import com.prilelor.livevoice.utils.retrofit.RetrofitRxFactory;
 import com.prilelor.livevoice.utils.retrofit.RxThreadComposeUtil;
 import com.prilelor.livevoice.utils.AppConfig;
 
-import f.c.m;
+import io.reactivex.Observable;
 
 import retrofit2.http.Field;
 import retrofit2.http.FormUrlEncoded;
@@ -31,29 +31,29 @@ public class DailyTaskApiImpl {
     interface DailyTaskService {
 
         @GET("/activity/task/daily-task-data") // 新文案接口
-        m<Gson_Result<ResultDailyTaskNew>> getDailyTaskNew();
+        Observable<Gson_Result<ResultDailyTaskNew>> getDailyTaskNew();
 
         @GET("/diamond/task/list")  // 旧文案接口
-        m<Gson_Result<ResultDailyTask>> getDailyTask(@Query("more") boolean more,
+        Observable<Gson_Result<ResultDailyTask>> getDailyTask(@Query("more") boolean more,
                                                               @Query("token") String token);
 
         @FormUrlEncoded
         @POST("/diamond/task/getBonus")
-        m<Gson_Result<ResultGetBonus>> postTaskBonus(@Field("token") String token,
+        Observable<Gson_Result<ResultGetBonus>> postTaskBonus(@Field("token") String token,
                                                               @Field("taskType") int taskType);
 
         @FormUrlEncoded
         @POST("/diamond/task/share")
-        m<Gson_Result<Object>> postTaskShare(@Field("token") String token);
+        Observable<Gson_Result<Object>> postTaskShare(@Field("token") String token);
 
         // ==========  daily task new =============
 
         @GET("/activity/task/receive-integral")
-        m<Gson_Result<Object>> getReceiveIntegral(@Query("taskId") long taskId,
+        Observable<Gson_Result<Object>> getReceiveIntegral(@Query("taskId") long taskId,
                                                           @Query("actId") long actId,@Query("_t") long t);
 
         @GET("/user/listSignInRewardRecord")
-        m<Gson_Result<ResultSignReward>> getSignRewardList();
+        Observable<Gson_Result<ResultSignReward>> getSignRewardList();
     }
 
     /**
@@ -66,7 +66,7 @@ public class DailyTaskApiImpl {
                     DailyTaskService.class, new LiveHostInterceptor()
             );
 
-    public static m<Gson_Result<ResultDailyTaskNew>> getDailyTaskNew(){
+    public static Observable<Gson_Result<ResultDailyTaskNew>> getDailyTaskNew(){
         return sDailyTaskService.getDailyTaskNew().k(RxThreadComposeUtil.applySchedulers());
     }
 
@@ -74,7 +74,7 @@ public class DailyTaskApiImpl {
      * The wrapper takes token first, but the service expects more first, so the call swaps them
      * back.
      */
-    public static m<Gson_Result<ResultDailyTask>> getDailyTask(String token, boolean more) {
+    public static Observable<Gson_Result<ResultDailyTask>> getDailyTask(String token, boolean more) {
         return sDailyTaskService.getDailyTask(more, token)
                 .k(RxThreadComposeUtil.applySchedulers());
     }
@@ -82,13 +82,13 @@ public class DailyTaskApiImpl {
     /**
      * tyep is sent as the taskType form field.
      */
-    public static m<Gson_Result<ResultGetBonus>> postTaskBonus(String token, int tyep) {
+    public static Observable<Gson_Result<ResultGetBonus>> postTaskBonus(String token, int tyep) {
 
         return sDailyTaskService.postTaskBonus(token, tyep)
                 .k(RxThreadComposeUtil.applySchedulers());
     }
 
-    public static m<Gson_Result<Object>> postTaskShare(String token) {
+    public static Observable<Gson_Result<Object>> postTaskShare(String token) {
         return sDailyTaskService.postTaskShare(token)
                 .k(RxThreadComposeUtil.applySchedulers());
     }
@@ -96,12 +96,12 @@ public class DailyTaskApiImpl {
     /**
      * time goes out as the _t query parameter, alongside taskId and actId.
      */
-    public static m<Gson_Result<Object>> getReceiveIntegral(long taskId, long actId, long time) {
+    public static Observable<Gson_Result<Object>> getReceiveIntegral(long taskId, long actId, long time) {
         return sDailyTaskService.getReceiveIntegral(taskId, actId, time)
                 .k(RxThreadComposeUtil.applySchedulers());
     }
 
-    public static m<Gson_Result<ResultSignReward>> getSignRewardList() {
+    public static Observable<Gson_Result<ResultSignReward>> getSignRewardList() {
         return sDailyTaskService.getSignRewardList()
                 .k(RxThreadComposeUtil.applySchedulers());
     }

@@ -9,10 +9,10 @@ import com.prilelor.livevoice.utils.retrofit.RetrofitRxFactory;
 import com.prilelor.livevoice.utils.retrofit.RxThreadComposeUtil;
 import com.prilelor.livevoice.utils.AppConfig;
 
-import f.c.m;
+import io.reactivex.Observable;
 
-import retrofit2.x.f_2;
-import retrofit2.x.t;
+import retrofit2.http.GET;
+import retrofit2.http.Query;
 
 /**
  * Static wrappers over SpecialAttentionService. Each method returns the service call with
@@ -28,7 +28,7 @@ public class SpecialLiveApiImpl {
             RetrofitRxFactory.createService(AppConfig.buildLiveUrl(), SpecialAttentionService.class,
                     new LiveHostInterceptor());
 
-    public static m<Gson_Result<ResultSpecialBase>> getSpecialBaseData(String roomId, int type) {
+    public static Observable<Gson_Result<ResultSpecialBase>> getSpecialBaseData(String roomId, int type) {
         return sSpecialAttentionService.getSpecialBaseData(roomId, type)
                 .k(RxThreadComposeUtil.applySchedulers());
     }
@@ -36,13 +36,13 @@ public class SpecialLiveApiImpl {
     /**
      * page goes out as pageIndex. The server request has no separate page-size field here.
      */
-    public static m<Gson_Result<ResultSpecialUser>> getSpecialUserList(String roomId, int page,
+    public static Observable<Gson_Result<ResultSpecialUser>> getSpecialUserList(String roomId, int page,
                                                                        int beans) {
         return sSpecialAttentionService.getSpecialUserList(roomId, page, beans)
                 .k(RxThreadComposeUtil.applySchedulers());
     }
 
-    public static m<Gson_Result<Object>> getSpecialInvite(String uid, int roomId) {
+    public static Observable<Gson_Result<Object>> getSpecialInvite(String uid, int roomId) {
         return sSpecialAttentionService.getSpecialInvite(uid, roomId)
                 .k(RxThreadComposeUtil.applySchedulers());
     }
@@ -51,7 +51,7 @@ public class SpecialLiveApiImpl {
      * role is sent under the parameter name args, not role. Keep the two names in step if either
      * side changes.
      */
-    public static m<Gson_Result<ResultSpecialReward>> getSpecialRewardList(String role, String roomId, int page, int beans) {
+    public static Observable<Gson_Result<ResultSpecialReward>> getSpecialRewardList(String role, String roomId, int page, int beans) {
         return sSpecialAttentionService.getSpecialRewardList(role, roomId, page, beans)
                 .k(RxThreadComposeUtil.applySchedulers());
     }
@@ -60,7 +60,7 @@ public class SpecialLiveApiImpl {
      * roomId is a long here but a String in the other calls. It is sent as the id field of
      * getReward.
      */
-    public static m<Gson_Result<Integer>> getSpecialReward(long roomId, int type) {
+    public static Observable<Gson_Result<Integer>> getSpecialReward(long roomId, int type) {
         return sSpecialAttentionService.getSpecialReward(roomId, type)
                 .k(RxThreadComposeUtil.applySchedulers());
     }
@@ -68,7 +68,7 @@ public class SpecialLiveApiImpl {
     /**
      * beans is the only argument and is sent as type.
      */
-    public static m<Gson_Result<Integer>> getSpecialAllReward(int beans) {
+    public static Observable<Gson_Result<Integer>> getSpecialAllReward(int beans) {
         return sSpecialAttentionService.getSpecialAllReward(beans)
                 .k(RxThreadComposeUtil.applySchedulers());
     }
@@ -79,36 +79,36 @@ public class SpecialLiveApiImpl {
      */
     interface SpecialAttentionService {
 
-        @f_2("/specialAttention/baseData")
-        m<Gson_Result<ResultSpecialBase>> getSpecialBaseData(
-                @t("roomId") String roomId,
-                @t("type") int type);
+        @GET("/specialAttention/baseData")
+        Observable<Gson_Result<ResultSpecialBase>> getSpecialBaseData(
+                @Query("roomId") String roomId,
+                @Query("type") int type);
 
-        @f_2("/specialAttention/listUsers")
-        m<Gson_Result<ResultSpecialUser>> getSpecialUserList(
-                @t("roomId") String roomId,
-                @t("pageIndex") int page,
-                @t("type") int index);
+        @GET("/specialAttention/listUsers")
+        Observable<Gson_Result<ResultSpecialUser>> getSpecialUserList(
+                @Query("roomId") String roomId,
+                @Query("pageIndex") int page,
+                @Query("type") int index);
 
-        @f_2("/specialAttention/invite")
-        m<Gson_Result<Object>> getSpecialInvite(
-                @t("uid") String uid,
-                @t("type") int type);
+        @GET("/specialAttention/invite")
+        Observable<Gson_Result<Object>> getSpecialInvite(
+                @Query("uid") String uid,
+                @Query("type") int type);
 
-        @f_2("/specialAttention/listRewards")
-        m<Gson_Result<ResultSpecialReward>> getSpecialRewardList(
-                @t("args") String args,
-                @t("roomId") String roomId,
-                @t("pageIndex") int page,
-                @t("type") int type);
+        @GET("/specialAttention/listRewards")
+        Observable<Gson_Result<ResultSpecialReward>> getSpecialRewardList(
+                @Query("args") String args,
+                @Query("roomId") String roomId,
+                @Query("pageIndex") int page,
+                @Query("type") int type);
 
-        @f_2("/specialAttention/getReward")
-        m<Gson_Result<Integer>> getSpecialReward(
-                @t("id") long id,
-                @t("type") int type);
+        @GET("/specialAttention/getReward")
+        Observable<Gson_Result<Integer>> getSpecialReward(
+                @Query("id") long id,
+                @Query("type") int type);
 
-        @f_2("/specialAttention/getAllReward")
-        m<Gson_Result<Integer>> getSpecialAllReward(
-                @t("type") int type);
+        @GET("/specialAttention/getAllReward")
+        Observable<Gson_Result<Integer>> getSpecialAllReward(
+                @Query("type") int type);
     }
 }

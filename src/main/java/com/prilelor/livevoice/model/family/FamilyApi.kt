@@ -2,14 +2,14 @@ package com.prilelor.livevoice.model.family
 
 import com.prilelor.livevoice.utils.retrofit.BasicResponse
 
-import f.c.Observable
+import io.reactivex.Observable
 
 import okhttp3.RequestBody
 
-import retrofit2.x.a
-import retrofit2.x.f_2
-import retrofit2.x.o
-import retrofit2.x.t
+import retrofit2.http.Body
+import retrofit2.http.GET
+import retrofit2.http.POST
+import retrofit2.http.Query
 
 /**
  * Paths are resolved against the base URL that FamilyApiImpl passes when it builds this service.

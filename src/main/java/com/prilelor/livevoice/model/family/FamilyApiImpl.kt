@@ -7,9 +7,9 @@ import com.prilelor.livevoice.utils.retrofit.FunHostInterceptor
 import com.prilelor.livevoice.utils.retrofit.LiveHostInterceptor
 import com.prilelor.livevoice.utils.retrofit.RetrofitRxFactory
 
-import f.c.Observable
-import f.c.d0.Schedulers
-import f.c.v.b.AndroidSchedulers
+import io.reactivex.Observable
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody.Companion.toRequestBody

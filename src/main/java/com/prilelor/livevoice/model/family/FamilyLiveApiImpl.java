@@ -16,15 +16,15 @@ import com.prilelor.livevoice.utils.retrofit.RetrofitRxFactory;
 import com.prilelor.livevoice.utils.retrofit.RxThreadComposeUtil;
 import com.prilelor.livevoice.utils.AppConfig;
 
-import f.c.m;
+import io.reactivex.Observable;
 
 import java.util.List;
 
-import retrofit2.x.c_2;
-import retrofit2.x.e_2;
-import retrofit2.x.f_2;
-import retrofit2.x.o;
-import retrofit2.x.t;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
+import retrofit2.http.Query;
 
 /**
  * Static wrappers over FamilyLiveService. Each one returns the service call with
@@ -42,17 +42,17 @@ public class FamilyLiveApiImpl {
     /**
      * 家族信息
      */
-    public static m<Gson_Result<ItemFamilyInfo>> getFamilyInfo(String fid, String roomId) {
+    public static Observable<Gson_Result<ItemFamilyInfo>> getFamilyInfo(String fid, String roomId) {
         return sFamilyLiveService.getFamilyInfo(fid, roomId)
                 .k(RxThreadComposeUtil.applySchedulers());
     }
 
-    public static m<Gson_Result<ResultFamilyApply>> getFamilyApplyState(String headId) {
+    public static Observable<Gson_Result<ResultFamilyApply>> getFamilyApplyState(String headId) {
         return sFamilyLiveService.getFamilyApplyState(headId)
                 .k(RxThreadComposeUtil.applySchedulers());
     }
 
-    public static m<Gson_Result<Object>> postFamilyApply(String headId) {
+    public static Observable<Gson_Result<Object>> postFamilyApply(String headId) {
         return sFamilyLiveService.postFamilyApply(headId)
                 .k(RxThreadComposeUtil.applySchedulers());
     }
@@ -60,12 +60,12 @@ public class FamilyLiveApiImpl {
     /**
      * 家族等级
      */
-    public static m<Gson_Result<ItemFamilyLevel>> getFamilyLevel(String fid) {
+    public static Observable<Gson_Result<ItemFamilyLevel>> getFamilyLevel(String fid) {
         return sFamilyLiveService.getFamilyLevel(fid)
                 .k(RxThreadComposeUtil.applySchedulers());
     }
 
-    public static m<Gson_Result<ResultFamilyRank>> getTopRank(String fid) {
+    public static Observable<Gson_Result<ResultFamilyRank>> getTopRank(String fid) {
         return sFamilyLiveService.getTopRank(fid)
                 .k(RxThreadComposeUtil.applySchedulers());
     }
@@ -73,7 +73,7 @@ public class FamilyLiveApiImpl {
     /**
      * 在线成员
      */
-    public static m<Gson_Result<ResultFamilyList<ItemFamilyOnline>>> getFamilyOnlineList(String fid,
+    public static Observable<Gson_Result<ResultFamilyList<ItemFamilyOnline>>> getFamilyOnlineList(String fid,
                                                                                          int page,
                                                                                          int beans) {
         // page and beans go out as page and limit unchecked. Zero or negative values reach the
@@ -85,7 +85,7 @@ public class FamilyLiveApiImpl {
     /**
      * 成员
      */
-    public static m<Gson_Result<ResultFamilyList<ItemFamilyMember>>> getFamilyMemberList(String fid,
+    public static Observable<Gson_Result<ResultFamilyList<ItemFamilyMember>>> getFamilyMemberList(String fid,
                                                                                          int page,
                                                                                          int beans) {
         // Uses the same page and limit pairing as the online list. Only the endpoint differs,
@@ -97,7 +97,7 @@ public class FamilyLiveApiImpl {
     /**
      * 删除成员
      */
-    public static m<Gson_Result<Object>> deleteFamilyMember(String fid, String memberIds) {
+    public static Observable<Gson_Result<Object>> deleteFamilyMember(String fid, String memberIds) {
         // memberIds is sent unchanged as the single uid form field. Any joining of several IDs
         // must be done by the caller.
         return sFamilyLiveService.deleteFamilyMember(fid, memberIds)
@@ -107,7 +107,7 @@ public class FamilyLiveApiImpl {
     /**
      * 退出家族
      */
-    public static m<Gson_Result<Object>> postFamilyExit(String fid) {
+    public static Observable<Gson_Result<Object>> postFamilyExit(String fid) {
         // Only the family ID is sent. The member who leaves is not named in the request.
         return sFamilyLiveService.postFamilyExit(fid)
                 .k(RxThreadComposeUtil.applySchedulers());
@@ -116,7 +116,7 @@ public class FamilyLiveApiImpl {
     /**
      * 家族房列表
      */
-    public static m<Gson_Result<List<ItemFamilyRoom>>> getFamilyRoomList(String fid) {
+    public static Observable<Gson_Result<List<ItemFamilyRoom>>> getFamilyRoomList(String fid) {
         // Returns a plain List, not the paged ResultFamilyList wrapper, so there is no page
         // argument.
         return sFamilyLiveService.getFamilyRoomList(fid)
@@ -126,7 +126,7 @@ public class FamilyLiveApiImpl {
     /**
      * 设置管理员
      */
-    public static m<Gson_Result<Object>> postFamilySetAdmin(String fid, String uid) {
+    public static Observable<Gson_Result<Object>> postFamilySetAdmin(String fid, String uid) {
         // The set-admin, set-vice and discharge calls all send the same fid and uid form fields.
         // Only the path differs.
         return sFamilyLiveService.postFamilySetAdmin(fid, uid)
@@ -136,7 +136,7 @@ public class FamilyLiveApiImpl {
     /**
      * 设置副族长
      */
-    public static m<Gson_Result<Object>> postFamilySetVice(String fid, String uid) {
+    public static Observable<Gson_Result<Object>> postFamilySetVice(String fid, String uid) {
         return sFamilyLiveService.postFamilySetVice(fid, uid)
                 .k(RxThreadComposeUtil.applySchedulers());
     }
@@ -144,7 +144,7 @@ public class FamilyLiveApiImpl {
     /**
      * 撤销管理员
      */
-    public static m<Gson_Result<Object>> postFamilyDisChargeAdmin(String fid, String uid) {
+    public static Observable<Gson_Result<Object>> postFamilyDisChargeAdmin(String fid, String uid) {
         return sFamilyLiveService.postFamilyDisChargeAdmin(fid, uid)
                 .k(RxThreadComposeUtil.applySchedulers());
     }
@@ -152,7 +152,7 @@ public class FamilyLiveApiImpl {
     /**
      * 撤销副族长
      */
-    public static m<Gson_Result<Object>> postFamilyDisChargeVice(String fid, String uid) {
+    public static Observable<Gson_Result<Object>> postFamilyDisChargeVice(String fid, String uid) {
         return sFamilyLiveService.postFamilyDisChargeVice(fid, uid)
                 .k(RxThreadComposeUtil.applySchedulers());
     }
@@ -160,7 +160,7 @@ public class FamilyLiveApiImpl {
     /**
      * 家族申请加入 审批列表
      */
-    public static m<Gson_Result<ResultFamilyList<ItemFamilyReview>>> getFamilyApproveList(String fid,
+    public static Observable<Gson_Result<ResultFamilyList<ItemFamilyReview>>> getFamilyApproveList(String fid,
                                                                                           int page,
                                                                                           int beans) {
         // Uses the same page and limit pairing as the member lists, against
@@ -172,7 +172,7 @@ public class FamilyLiveApiImpl {
     /**
      * 同意加入
      */
-    public static m<Gson_Result<Object>> postFamilyConfirm(String fid, String uid) {
+    public static Observable<Gson_Result<Object>> postFamilyConfirm(String fid, String uid) {
         // Confirm and refuse take the same fid and uid pair. The uid names the applicant, as shown
         // in the approval list.
         return sFamilyLiveService.postFamilyConfirm(fid, uid)
@@ -182,7 +182,7 @@ public class FamilyLiveApiImpl {
     /**
      * 拒绝加入
      */
-    public static m<Gson_Result<Object>> postFamilyRefuse(String fid, String uid) {
+    public static Observable<Gson_Result<Object>> postFamilyRefuse(String fid, String uid) {
         return sFamilyLiveService.postFamilyRefuse(fid, uid)
                 .k(RxThreadComposeUtil.applySchedulers());
     }
@@ -190,7 +190,7 @@ public class FamilyLiveApiImpl {
     /**
      * 解散家族
      */
-    public static m<Gson_Result<ItemLiveNotice>> postFamilyDissolve(String fid) {
+    public static Observable<Gson_Result<ItemLiveNotice>> postFamilyDissolve(String fid) {
         // This is the only write call whose result carries an ItemLiveNotice instead of Object.
         // Callers read the notice from the response.
         return sFamilyLiveService.postFamilyDissolve(fid)
@@ -203,105 +203,105 @@ public class FamilyLiveApiImpl {
      */
     interface FamilyLiveService {
 
-        @f_2("/family/get")
-        m<Gson_Result<ItemFamilyInfo>> getFamilyInfo(
-                @t("fid") String fid,
-                @t("uid") String roomId);
+        @GET("/family/get")
+        Observable<Gson_Result<ItemFamilyInfo>> getFamilyInfo(
+                @Query("fid") String fid,
+                @Query("uid") String roomId);
 
-        @f_2("/family/approve/get")
-        m<Gson_Result<ResultFamilyApply>> getFamilyApplyState(
-                @t("fid") String fid);
+        @GET("/family/approve/get")
+        Observable<Gson_Result<ResultFamilyApply>> getFamilyApplyState(
+                @Query("fid") String fid);
 
-        @f_2("/family/get-level-credit")
-        m<Gson_Result<ItemFamilyLevel>> getFamilyLevel(
-                @t("fid") String fid);
+        @GET("/family/get-level-credit")
+        Observable<Gson_Result<ItemFamilyLevel>> getFamilyLevel(
+                @Query("fid") String fid);
 
-        @f_2("/family/member/get-top-exp")
-        m<Gson_Result<ResultFamilyRank>> getTopRank(
-                @t("fid") String fid);
+        @GET("/family/member/get-top-exp")
+        Observable<Gson_Result<ResultFamilyRank>> getTopRank(
+                @Query("fid") String fid);
 
-        @f_2("/family/member/list-online")
-        m<Gson_Result<ResultFamilyList<ItemFamilyOnline>>> getFamilyOnlineList(
-                @t("fid") String fid,
-                @t("page") int page,
-                @t("limit") int limit);
+        @GET("/family/member/list-online")
+        Observable<Gson_Result<ResultFamilyList<ItemFamilyOnline>>> getFamilyOnlineList(
+                @Query("fid") String fid,
+                @Query("page") int page,
+                @Query("limit") int limit);
 
-        @f_2("/family/member/page")
-        m<Gson_Result<ResultFamilyList<ItemFamilyMember>>> getFamilyMemberList(
-                @t("fid") String fid,
-                @t("page") int page,
-                @t("limit") int limit);
+        @GET("/family/member/page")
+        Observable<Gson_Result<ResultFamilyList<ItemFamilyMember>>> getFamilyMemberList(
+                @Query("fid") String fid,
+                @Query("page") int page,
+                @Query("limit") int limit);
 
-        @e_2
-        @o("/family/member/del")
-        m<Gson_Result<Object>> deleteFamilyMember(
-                @c_2("fid") String fid,
-                @c_2("uid") String uid);
+        @FormUrlEncoded
+        @POST("/family/member/del")
+        Observable<Gson_Result<Object>> deleteFamilyMember(
+                @Field("fid") String fid,
+                @Field("uid") String uid);
 
-        @e_2
-        @o("/family/member/exit")
-        m<Gson_Result<Object>> postFamilyExit(
-                @c_2("fid") String fid);
+        @FormUrlEncoded
+        @POST("/family/member/exit")
+        Observable<Gson_Result<Object>> postFamilyExit(
+                @Field("fid") String fid);
 
-        @f_2("/family/room/list")
-        m<Gson_Result<List<ItemFamilyRoom>>> getFamilyRoomList(
-                @t("fid") String fid);
+        @GET("/family/room/list")
+        Observable<Gson_Result<List<ItemFamilyRoom>>> getFamilyRoomList(
+                @Query("fid") String fid);
 
-        @e_2
-        @o("/family/member/set-administrator")
-        m<Gson_Result<Object>> postFamilySetAdmin(
-                @c_2("fid") String fid,
-                @c_2("uid") String uid);
+        @FormUrlEncoded
+        @POST("/family/member/set-administrator")
+        Observable<Gson_Result<Object>> postFamilySetAdmin(
+                @Field("fid") String fid,
+                @Field("uid") String uid);
 
-        @e_2
-        @o("/family/member/set-vice-patriarch")
-        m<Gson_Result<Object>> postFamilySetVice(
-                @c_2("fid") String fid,
-                @c_2("uid") String uid);
+        @FormUrlEncoded
+        @POST("/family/member/set-vice-patriarch")
+        Observable<Gson_Result<Object>> postFamilySetVice(
+                @Field("fid") String fid,
+                @Field("uid") String uid);
 
-        @e_2
-        @o("/family/member/discharge-administrator")
-        m<Gson_Result<Object>> postFamilyDisChargeAdmin(
-                @c_2("fid") String fid,
-                @c_2("uid") String uid);
+        @FormUrlEncoded
+        @POST("/family/member/discharge-administrator")
+        Observable<Gson_Result<Object>> postFamilyDisChargeAdmin(
+                @Field("fid") String fid,
+                @Field("uid") String uid);
 
 
-        @e_2
-        @o("/family/member/discharge-vice-patriarch")
-        m<Gson_Result<Object>> postFamilyDisChargeVice(
-                @c_2("fid") String fid,
-                @c_2("uid") String uid);
+        @FormUrlEncoded
+        @POST("/family/member/discharge-vice-patriarch")
+        Observable<Gson_Result<Object>> postFamilyDisChargeVice(
+                @Field("fid") String fid,
+                @Field("uid") String uid);
 
-        @f_2("/family/patriarch-reward/get")
-        m<Gson_Result<Object>> getFamilyReward(
-                @t("fid") String fid);
+        @GET("/family/patriarch-reward/get")
+        Observable<Gson_Result<Object>> getFamilyReward(
+                @Query("fid") String fid);
 
-        @f_2("/family/approve/page-apply")
-        m<Gson_Result<ResultFamilyList<ItemFamilyReview>>> getFamilyApproveList(
-                @t("fid") String fid,
-                @t("page") int page,
-                @t("limit") int limit);
+        @GET("/family/approve/page-apply")
+        Observable<Gson_Result<ResultFamilyList<ItemFamilyReview>>> getFamilyApproveList(
+                @Query("fid") String fid,
+                @Query("page") int page,
+                @Query("limit") int limit);
 
-        @e_2
-        @o("/family/approve/confirm")
-        m<Gson_Result<Object>> postFamilyConfirm(
-                @c_2("fid") String fid,
-                @c_2("uid") String uid);
+        @FormUrlEncoded
+        @POST("/family/approve/confirm")
+        Observable<Gson_Result<Object>> postFamilyConfirm(
+                @Field("fid") String fid,
+                @Field("uid") String uid);
 
-        @e_2
-        @o("/family/approve/refuse")
-        m<Gson_Result<Object>> postFamilyRefuse(
-                @c_2("fid") String fid,
-                @c_2("uid") String uid);
+        @FormUrlEncoded
+        @POST("/family/approve/refuse")
+        Observable<Gson_Result<Object>> postFamilyRefuse(
+                @Field("fid") String fid,
+                @Field("uid") String uid);
 
-        @e_2
-        @o("/family/approve/apply")
-        m<Gson_Result<Object>> postFamilyApply(
-                @c_2("fid") String fid);
+        @FormUrlEncoded
+        @POST("/family/approve/apply")
+        Observable<Gson_Result<Object>> postFamilyApply(
+                @Field("fid") String fid);
 
-        @e_2
-        @o("/family/dissolve-apply")
-        m<Gson_Result<ItemLiveNotice>> postFamilyDissolve(
-                @c_2("fid") String fid);
+        @FormUrlEncoded
+        @POST("/family/dissolve-apply")
+        Observable<Gson_Result<ItemLiveNotice>> postFamilyDissolve(
+                @Field("fid") String fid);
     }
 }

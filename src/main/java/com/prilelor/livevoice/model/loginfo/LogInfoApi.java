@@ -2,10 +2,10 @@ package com.prilelor.livevoice.model.loginfo;
 
 import com.prilelor.livevoice.utils.retrofit.BasicResponse;
 
-import f.c.m;
+import io.reactivex.Observable;
 
-import retrofit2.x.f_2;
-import retrofit2.x.t;
+import retrofit2.http.GET;
+import retrofit2.http.Query;
 
 public interface LogInfoApi {
 
@@ -13,10 +13,10 @@ public interface LogInfoApi {
      * sign is built in LogInfoApiImpl over deviceId, time and random in that order, so all four
      * values must come from the same call.
      */
-    @f_2("/log/sts/authorize")
-    m<BasicResponse<LogAuthorizeInfo>> getLogAuthorizeInfo(
-            @t("deviceId") String deviceId,
-            @t("time") long time,
-            @t("random") long random,
-            @t("sign") String sign);
+    @GET("/log/sts/authorize")
+    Observable<BasicResponse<LogAuthorizeInfo>> getLogAuthorizeInfo(
+            @Query("deviceId") String deviceId,
+            @Query("time") long time,
+            @Query("random") long random,
+            @Query("sign") String sign);
 }

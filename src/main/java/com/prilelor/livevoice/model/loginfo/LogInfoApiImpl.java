@@ -8,10 +8,11 @@ import com.prilelor.livevoice.utils.codec.HexUtils;
 import com.prilelor.livevoice.utils.retrofit.FunHostInterceptor;
 import com.prilelor.livevoice.utils.retrofit.RetrofitRxFactory;
 
-import f.c.m;
-import f.c.v.b.a;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import java.util.Random;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Process-wide singleton; the first get() builds the service and every later call reuses it.
@@ -43,7 +44,7 @@ public class LogInfoApiImpl {
 
 
     // Signs deviceId + time + random with PRIVATE_KEY and sends the hex-encoded result
-    public m<LogAuthorizeInfo> getLogAuthorizeInfo(Context context) {
+    public Observable<LogAuthorizeInfo> getLogAuthorizeInfo(Context context) {
         try {
             String deviceId = AppPreferences.getDeviceId(context);
             long time = System.currentTimeMillis();
@@ -54,8 +55,8 @@ public class LogInfoApiImpl {
             String sign = HexUtils.toHex(HexUtils.hmacSha1(dataString, PRIVATE_KEY));
             return mHttpService.getLogAuthorizeInfo(deviceId, time, random, sign)
                     .y(it -> {
-                        return m.M(it.data);
-                    }).g0(f.c.d0.a.b()).P(a.a());
+                        return Observable.M(it.data);
+                    }).g0(Schedulers.io()).P(AndroidSchedulers.mainThread());
         } catch (Exception e) {
 
         }

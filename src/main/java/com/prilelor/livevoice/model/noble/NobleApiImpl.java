@@ -9,13 +9,13 @@ import com.prilelor.livevoice.utils.retrofit.LiveHostInterceptor;
 import com.prilelor.livevoice.utils.retrofit.RetrofitRxFactory;
 import com.prilelor.livevoice.utils.retrofit.RxThreadComposeUtil;
 
-import f.c.m;
+import io.reactivex.Observable;
 
-import retrofit2.x.c_2;
-import retrofit2.x.e_2;
-import retrofit2.x.f_2;
-import retrofit2.x.o;
-import retrofit2.x.t;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
+import retrofit2.http.Query;
 
 /**
  * Static-only wrapper. Every method ends with RxThreadComposeUtil.applySchedulers(), so threading
@@ -31,12 +31,12 @@ public class NobleApiImpl {
     private static NobleService sNobleService = RetrofitRxFactory.createService(
             AppConfig.buildLiveUrl(), NobleService.class, new LiveHostInterceptor());
 
-    public static m<Gson_Result<ResultNobleTabs>> getNobleTabs() {
+    public static Observable<Gson_Result<ResultNobleTabs>> getNobleTabs() {
         return sNobleService.getNobleTabs()
                 .k(RxThreadComposeUtil.<Gson_Result<ResultNobleTabs>>applySchedulers());
     }
 
-    public static m<Gson_Result<ResultNobleMessage>> getNobleItemMessage(long tabId) {
+    public static Observable<Gson_Result<ResultNobleMessage>> getNobleItemMessage(long tabId) {
         return sNobleService.getNobleItemMessage(tabId)
                 .k(RxThreadComposeUtil.<Gson_Result<ResultNobleMessage>>applySchedulers());
     }
@@ -45,7 +45,7 @@ public class NobleApiImpl {
      * token, key and days go out as the form fields "token", "key" and "days" without any change
      * or check.
      */
-    public static m<Gson_Result<ResultNobleBuy>> postNobleBuy(String token, long key, int days) {
+    public static Observable<Gson_Result<ResultNobleBuy>> postNobleBuy(String token, long key, int days) {
         return sNobleService.postNobleBuy(token, key, days)
                 .k(RxThreadComposeUtil.<Gson_Result<ResultNobleBuy>>applySchedulers());
     }
@@ -53,7 +53,7 @@ public class NobleApiImpl {
     /**
      * The room password is sent as the form field "password" alongside the token.
      */
-    public static m<Gson_Result<Object>> postSetPassword(String token, String room_password) {
+    public static Observable<Gson_Result<Object>> postSetPassword(String token, String room_password) {
         return sNobleService.postSetPassword(token, room_password)
                 .k(RxThreadComposeUtil.<Gson_Result<Object>>applySchedulers());
     }
@@ -64,24 +64,24 @@ public class NobleApiImpl {
      */
     interface NobleService {
 
-        @f_2("/vip/tabs")
-        m<Gson_Result<ResultNobleTabs>> getNobleTabs();
+        @GET("/vip/tabs")
+        Observable<Gson_Result<ResultNobleTabs>> getNobleTabs();
 
-        @f_2("/vip/message")
-        m<Gson_Result<ResultNobleMessage>> getNobleItemMessage(@t("tabId") long tabId);
+        @GET("/vip/message")
+        Observable<Gson_Result<ResultNobleMessage>> getNobleItemMessage(@Query("tabId") long tabId);
 
-        @o("/vip/buy")
-        @e_2
-        m<Gson_Result<ResultNobleBuy>> postNobleBuy(
-                @c_2("token") String deviceId,
-                @c_2("key") long key,
-                @c_2("days") int days);
+        @POST("/vip/buy")
+        @FormUrlEncoded
+        Observable<Gson_Result<ResultNobleBuy>> postNobleBuy(
+                @Field("token") String deviceId,
+                @Field("key") long key,
+                @Field("days") int days);
 
-        @o("/voice_room/set_password")
-        @e_2
-        m<Gson_Result<Object>> postSetPassword(
-                @c_2("token") String token,
-                @c_2("password") String room_password);
+        @POST("/voice_room/set_password")
+        @FormUrlEncoded
+        Observable<Gson_Result<Object>> postSetPassword(
+                @Field("token") String token,
+                @Field("password") String room_password);
 
 
     }

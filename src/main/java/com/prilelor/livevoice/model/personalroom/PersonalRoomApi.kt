@@ -2,7 +2,7 @@ package com.prilelor.livevoice.model.personalroom
 
 import com.prilelor.livevoice.utils.retrofit.BasicResponse
 
-import f.c.m
+import io.reactivex.Observable
 
 import retrofit2.http.GET
 import retrofit2.http.Query

@@ -4,8 +4,9 @@ import com.prilelor.livevoice.utils.retrofit.LiveHostInterceptor
 import com.prilelor.livevoice.utils.retrofit.RetrofitRxFactory
 import com.prilelor.livevoice.utils.AppConfig
 
-import f.c.m
-import f.c.v.b.a
+import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 
 class PersonalRoomApiImpl {
     companion object {
@@ -34,7 +35,7 @@ class PersonalRoomApiImpl {
         // Throws if mHttpService is null; init sets it on construction.
         return mHttpService!!.getPersonalRoom(uid,page)
             .y{m.M(it.data)}
-            .g0(f.c.d0.a.b())
+            .g0(Schedulers.b())
             .P(a.a())
     }
 }

@@ -2,18 +2,18 @@ package com.prilelor.livevoice.model.privilege;
 
 import com.prilelor.livevoice.utils.retrofit.BasicResponse;
 
-import f.c.m;
+import io.reactivex.Observable;
 
-import retrofit2.x.f_2;
-import retrofit2.x.t;
+import retrofit2.http.GET;
+import retrofit2.http.Query;
 
 /**
  * PrivilegeApiImpl passes the device id from RoomSessionManager as the token for both endpoints.
  */
 public interface PrivilegeApi {
-    @f_2("/user/privilege")
-    m<BasicResponse<PrivilegeData>> getPrivilege(@t("token") String token);
+    @GET("/user/privilege")
+    Observable<BasicResponse<PrivilegeData>> getPrivilege(@Query("token") String token);
 
-    @f_2("/config/user_level")
-    m<BasicResponse<UserLevelData>> getUserLevel(@t("token") String token);
+    @GET("/config/user_level")
+    Observable<BasicResponse<UserLevelData>> getUserLevel(@Query("token") String token);
 }

@@ -5,10 +5,11 @@ import com.prilelor.livevoice.utils.RoomSessionManager;
 import com.prilelor.livevoice.utils.retrofit.LiveHostInterceptor;
 import com.prilelor.livevoice.utils.retrofit.RetrofitRxFactory;
 
-import f.c.m;
-import f.c.v.b.a;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import java.util.List;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Lazy singleton on the live host, built the same way as the other Api wrappers.
@@ -34,17 +35,17 @@ public class PrivilegeApiImpl {
     }
 
     //特权列表
-    public m<PrivilegeData> getPrivilege() {
+    public Observable<PrivilegeData> getPrivilege() {
         // Callers receive only the data field of BasicResponse. The device id is sent as the
         // token.
         return mHttpService.getPrivilege(RoomSessionManager.getInstance().getDeviceId())
-                .y(it -> m.M(it.data)).g0(f.c.d0.a.b()).P(a.a());
+                .y(it -> Observable.M(it.data)).g0(Schedulers.io()).P(AndroidSchedulers.mainThread());
     }
 
     //用户等级
-    public m<List<UserLevel>> getUserLevel() {
+    public Observable<List<UserLevel>> getUserLevel() {
         // Only data.getLevels() reaches callers. A null data throws when the lambda runs.
         return mHttpService.getUserLevel(RoomSessionManager.getInstance().getDeviceId())
-                .y(it -> m.M(it.data.getLevels())).g0(f.c.d0.a.b()).P(a.a());
+                .y(it -> Observable.M(it.data.getLevels())).g0(Schedulers.io()).P(AndroidSchedulers.mainThread());
     }
 }

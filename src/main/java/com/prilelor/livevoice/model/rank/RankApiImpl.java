@@ -5,10 +5,11 @@ import com.prilelor.livevoice.utils.retrofit.BasicResponse;
 import com.prilelor.livevoice.utils.retrofit.LiveHostInterceptor;
 import com.prilelor.livevoice.utils.retrofit.RetrofitRxFactory;
 
-import f.c.m;
-import f.c.v.b.a;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import java.util.List;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Unlike PrivilegeApiImpl, these methods return the whole BasicResponse, so callers unwrap data
@@ -38,29 +39,29 @@ public class RankApiImpl {
     }
 
     //获取用户贡献排行榜
-    public m<BasicResponse<List<Rank>>> getRankSendList(String type) {
+    public Observable<BasicResponse<List<Rank>>> getRankSendList(String type) {
         // Every method ends with the same g0 and P calls in the same order; keep that order when
         // adding endpoints.
-        return mHttpService.getRankSendList(type).g0(f.c.d0.a.b()).P(a.a());
+        return mHttpService.getRankSendList(type).g0(Schedulers.io()).P(AndroidSchedulers.mainThread());
     }
 
     //获取用户魅力排行榜列表
-    public m<BasicResponse<List<Rank>>> getRankReceiveList(String type) {
-        return mHttpService.getRankReceiveList(type).g0(f.c.d0.a.b()).P(a.a());
+    public Observable<BasicResponse<List<Rank>>> getRankReceiveList(String type) {
+        return mHttpService.getRankReceiveList(type).g0(Schedulers.io()).P(AndroidSchedulers.mainThread());
     }
 
     //获取房间排行榜
-    public m<BasicResponse<List<Rank>>> getRankRoomList(String type) {
-        return mHttpService.getRankRoomList(type).g0(f.c.d0.a.b()).P(a.a());
+    public Observable<BasicResponse<List<Rank>>> getRankRoomList(String type) {
+        return mHttpService.getRankRoomList(type).g0(Schedulers.io()).P(AndroidSchedulers.mainThread());
     }
 
     //获取活动排行榜
-    public m<BasicResponse<RankData>> getActivesRankList(String id, int page) {
-        return mHttpService.getActivesRankList(id, page).g0(f.c.d0.a.b()).P(a.a());
+    public Observable<BasicResponse<RankData>> getActivesRankList(String id, int page) {
+        return mHttpService.getActivesRankList(id, page).g0(Schedulers.io()).P(AndroidSchedulers.mainThread());
     }
 
     //获取上星期活动排行榜
-    public m<BasicResponse<RankData>> getActivesWeekRankList(String id, int page) {
-        return mHttpService.getActivesWeekRankList(id, page).g0(f.c.d0.a.b()).P(a.a());
+    public Observable<BasicResponse<RankData>> getActivesWeekRankList(String id, int page) {
+        return mHttpService.getActivesWeekRankList(id, page).g0(Schedulers.io()).P(AndroidSchedulers.mainThread());
     }
 }

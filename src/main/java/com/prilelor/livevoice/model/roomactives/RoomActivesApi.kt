@@ -3,7 +3,7 @@ package com.prilelor.livevoice.model.roomactives
 import com.prilelor.livevoice.model.liveroom.roomprofile.ResultLimitedInfo
 import com.prilelor.livevoice.utils.retrofit.BasicResponse
 
-import f.c.m
+import io.reactivex.Observable
 
 import retrofit2.http.Field
 import retrofit2.http.FormUrlEncoded

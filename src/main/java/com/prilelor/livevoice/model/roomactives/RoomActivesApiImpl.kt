@@ -7,8 +7,9 @@ import com.prilelor.livevoice.utils.retrofit.FunHostInterceptor
 import com.prilelor.livevoice.utils.retrofit.LiveHostInterceptor
 import com.prilelor.livevoice.utils.retrofit.RetrofitRxFactory
 
-import f.c.m
-import f.c.v.b.a
+import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 
 /**
  * Shared entry point: callers obtain the instance through get(), and all request methods read the
@@ -85,7 +86,7 @@ class RoomActivesApiImpl {
             end,
             cover,
             coverId
-        )!!.g0(f.c.d0.a.b()).P(a.a())
+        )!!.g0(Schedulers.b()).P(a.a())
 
     }
     /**
@@ -97,7 +98,7 @@ class RoomActivesApiImpl {
         // the whole BasicResponse instead.
         return mHttpService!!.getRoomActiveTabs().y {
             m.M(it.data)
-        }.g0(f.c.d0.a.b()).P(a.a())
+        }.g0(Schedulers.b()).P(a.a())
     }
     /**
      * 获取预创建活动
@@ -105,7 +106,7 @@ class RoomActivesApiImpl {
     fun getAllowCreateActivity(): m<BeforeCreate> {
         return mHttpService?.getAllowCreateActivity()!!.y {
             m.M(it.data)
-        }.g0(f.c.d0.a.b()).P(a.a())
+        }.g0(Schedulers.b()).P(a.a())
     }
 
     /**
@@ -114,7 +115,7 @@ class RoomActivesApiImpl {
     fun getImages(): m<RoomActiveIcons> {
         return mHttpService?.getImages()!!.y {
             m.M(it.data)
-        }.g0(f.c.d0.a.b()).P(a.a())
+        }.g0(Schedulers.b()).P(a.a())
     }
 
     /**
@@ -127,7 +128,7 @@ class RoomActivesApiImpl {
         // The trailing argument is always 1, here and in the paged overload.
         return mHttpService!!.getRoomActivesByCategory(tabId, categoryId, 1).y {
             m.M(it.data)
-        }.g0(f.c.d0.a.b()).P(a.a())
+        }.g0(Schedulers.b()).P(a.a())
     }
 
     /**
@@ -139,7 +140,7 @@ class RoomActivesApiImpl {
     ): m<RoomActiveItemList> {
         return mHttpService!!.getRoomActivesByCategory(tabId, categoryId, page, 1).y {
             m.M(it.data)
-        }.g0(f.c.d0.a.b()).P(a.a())
+        }.g0(Schedulers.b()).P(a.a())
     }
 
     /**
@@ -149,7 +150,7 @@ class RoomActivesApiImpl {
     fun subscribe(isDelete: Boolean, activityId: String): m<RoomActiveAlert> {
         return mHttpService!!.subscribe(isDelete, activityId).y {
             m.M(it.data)
-        }.g0(f.c.d0.a.b()).P(a.a())
+        }.g0(Schedulers.b()).P(a.a())
 
     }
 
@@ -158,7 +159,7 @@ class RoomActivesApiImpl {
      */
     fun guestReply(activityId: String, agree: Boolean): m<BasicResponse<Any>> {
         // The API takes agree before activityId, the reverse of this method's parameter order.
-        return mHttpService?.guestReply(agree, activityId)!!.g0(f.c.d0.a.b())
+        return mHttpService?.guestReply(agree, activityId)!!.g0(Schedulers.b())
             .P(a.a())
     }
 
@@ -168,7 +169,7 @@ class RoomActivesApiImpl {
     fun getRoomActiveDetail(activityId: String): m<ActiveDetail> {
         return mHttpService!!.getRoomActiveDetail(activityId).y {
             m.M(it.data)
-        }.g0(f.c.d0.a.b()).P(a.a())
+        }.g0(Schedulers.b()).P(a.a())
     }
 
     /**
@@ -177,7 +178,7 @@ class RoomActivesApiImpl {
     fun getRoomActiveTabDetail(tabId: String): m<RoomActiveDetail> {
         return mHttpService!!.getRoomActiveTabDetail(tabId).y {
             m.M(it.data)
-        }.g0(f.c.d0.a.b()).P(a.a())
+        }.g0(Schedulers.b()).P(a.a())
     }
 
     /**
@@ -190,7 +191,7 @@ class RoomActivesApiImpl {
     ): m<ActiveSubscriber> {
         return mHttpService!!.getRoomActiveSubscriber(activityId, page).y {
             m.M(it.data)
-        }.g0(f.c.d0.a.b()).P(a.a())
+        }.g0(Schedulers.b()).P(a.a())
 
     }
 
@@ -203,7 +204,7 @@ class RoomActivesApiImpl {
     ): m<ResultLimitedInfo> {
         return mFunService?.postActiveIcon(preUpload, bizParam)!!.y {
             m.M(it.data)
-        }.g0(f.c.d0.a.b()).P(a.a())
+        }.g0(Schedulers.b()).P(a.a())
     }
     /**
      * 活动海报上传结果通知
@@ -215,7 +216,7 @@ class RoomActivesApiImpl {
     ): m<Boolean> {
         return mFunService?.postActiveIconResultNotice(uploadId, code, msg)!!.y {
             m.M(it.data)
-        }.g0(f.c.d0.a.b()).P(a.a())
+        }.g0(Schedulers.b()).P(a.a())
     }
 
 }

@@ -72,10 +72,10 @@ import com.prilelor.rtm.model.FunErrorInfo;
 import com.prilelor.rtm.model.FunMessage;
 import com.prilelor.rtm.model.FunTimeSync;
 
-import f.c.d0.a;
-import f.c.m;
-import f.c.p;
-import f.c.w.b_2;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+import io.reactivex.disposables.Disposable;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
@@ -89,7 +89,8 @@ import okhttp3.ResponseBody;
 
 import org.jetbrains.annotations.NotNull;
 
-import retrofit2.q;
+import retrofit2.Response;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Real Time Message Management.
@@ -110,9 +111,9 @@ public class RtmManager {
     private List<GlobalChannelListener> mGlobalAppChannelListeners = new ArrayList<>();
     private List<GameChannelListener> mGameChannelListeners = new ArrayList<>();
     private List<ChannelListener> mWebViewChannelListeners = new ArrayList<>();
-    private b_2 mDisposable;
-    private b_2 mRtmTimer;
-    private b_2 mRtmDisposable;
+    private Disposable mDisposable;
+    private Disposable mRtmTimer;
+    private Disposable mRtmDisposable;
 
     private int mRetry = 3;
 
@@ -396,7 +397,7 @@ public class RtmManager {
                         }
 
                         @Override
-                        public void downloadFinish(String projectName, q<ResponseBody> response) {
+                        public void downloadFinish(String projectName, Response<ResponseBody> response) {
 
                         }
 
@@ -451,10 +452,10 @@ public class RtmManager {
                 NtString data = RoomCommandSender.parseNtString(ntCommand);
                 if (data != null) {
                     // Shows the alert text as a toast on the main thread
-                    m.o(() -> {
+                    Observable.defer(() -> {
                         ToastUtils.show(LiveVoiceApplication.getContext(), data.getString(), 1);
                         return null;
-                    }).g0(f.c.v.b.a.a()).b0();
+                    }).subscribeOn(AndroidSchedulers.mainThread()).subscribe();
                 }
             } else if (ntCommand.getType() == NtCommandType.FLOATING_WINDOW) {
                 EventBus.getEventBus().sendEvent(EventMessage.ofFloatingWindow(RoomCommandSender.parseFloatingWindow(ntCommand)));
@@ -953,7 +954,7 @@ public class RtmManager {
             RoomCommandSender.leaveRoomChannel2(AppConfig.currentSeat);
         }
         if (mDisposable != null) {
-            if (!mDisposable.a()) {
+            if (!mDisposable.isDisposed()) {
                 mDisposable.dispose();
                 mDisposable = null;
             }
@@ -1090,11 +1091,11 @@ public class RtmManager {
      */
     public void keepHeart() {
         if (mDisposable == null) {
-            mDisposable = m.J(15000L, TimeUnit.MILLISECONDS)
-                    .r(() -> DebugLog.logInfo("结束心跳"))
-                    .g0(a.b())
-                    .P(a.b())
-                    .d0(
+            mDisposable = Observable.interval(15000L, TimeUnit.MILLISECONDS)
+                    .doOnComplete(() -> DebugLog.logInfo("结束心跳"))
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(Schedulers.io())
+                    .subscribe(
                             (hearBeat) -> {
                                 DebugLog.logInfo("心跳");
                                 RoomCommandSender.sendHeartbeat();
@@ -1126,7 +1127,7 @@ public class RtmManager {
             @Override
             public void onSuccess() {
                 if (mRtmDisposable != null) {
-                    if (!mRtmDisposable.a()) {
+                    if (!mRtmDisposable.isDisposed()) {
                         mRtmDisposable.dispose();
                         mRtmDisposable = null;
                     }
@@ -1143,14 +1144,14 @@ public class RtmManager {
                     // Any earlier pending retry is disposed first, so only one delayed relogin is
                     // waiting at a time.
                     if (mRtmDisposable != null) {
-                        if (!mRtmDisposable.a()) {
+                        if (!mRtmDisposable.isDisposed()) {
                             mRtmDisposable.dispose();
                             mRtmDisposable = null;
                         }
                     }
-                    mRtmDisposable = m.j0(getDelayTime(), TimeUnit.MILLISECONDS)
-                            .g0(a.b())
-                            .d0(
+                    mRtmDisposable = Observable.timer(getDelayTime(), TimeUnit.MILLISECONDS)
+                            .subscribeOn(Schedulers.io())
+                            .subscribe(
                                     (time) -> {
                                         rtmRelogin(builder);
                                     },
@@ -1282,10 +1283,10 @@ public class RtmManager {
         stopRtmLoginCheck();
         if (AppConfig.mode != 1) return;
         DebugLog.logInfo("startRtmLoginCheck");
-        mRtmTimer = m.J(AppConfig.timeoutMs, TimeUnit.MILLISECONDS)
-                .g0(a.b())
-                .P(f.c.v.b.a.a())
-                .d0(
+        mRtmTimer = Observable.interval(AppConfig.timeoutMs, TimeUnit.MILLISECONDS)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(
                         (time) -> {
                             if (Math.abs(System.currentTimeMillis() - mLastReceiveHeart) > AppConfig.pingIntervalMs) {
                                 rtmRelogin(null);
@@ -1299,7 +1300,7 @@ public class RtmManager {
 
     public void stopRtmLoginCheck() {
         if (mRtmTimer != null) {
-            if (!mRtmTimer.a()) {
+            if (!mRtmTimer.isDisposed()) {
                 mRtmTimer.dispose();
                 mRtmTimer = null;
             }
@@ -1353,7 +1354,7 @@ public class RtmManager {
      * null resolve result becomes the text "null". The result and any error are ignored.
      */
     public void calHt() {
-        Callable<p<Boolean>> callable = () -> {
+        Callable<ObservableSource<Boolean>> callable = () -> {
             traceHostsText = new StringBuilder();
             for (int i = 0; i < getTraceHostsList().size(); i++) {
                 TraceHosts traceHosts = getTraceHostsList().get(i);
@@ -1365,12 +1366,12 @@ public class RtmManager {
                     traceHostsText.append("|");
                 }
             }
-            return m.M(true);
+            return Observable.just(true);
         };
-        m.o(callable)
-                .g0(a.b())
-                .P(f.c.v.b.a.a())
-                .d0(
+        Observable.defer(callable)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(
                         (result) -> {
 
                         },

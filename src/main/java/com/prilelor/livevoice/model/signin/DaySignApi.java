@@ -2,23 +2,23 @@ package com.prilelor.livevoice.model.signin;
 
 import com.prilelor.livevoice.utils.retrofit.BasicResponse;
 
-import f.c.m;
+import io.reactivex.Observable;
 
-import retrofit2.x.f_2;
-import retrofit2.x.o;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
 
 public interface DaySignApi {
 
     /**
      * Both methods share the /user/sign-in path; only their annotations differ.
      */
-    @f_2("/user/sign-in")
-    m<BasicResponse<DaySignData>> getDaySignDialogData();
+    @GET("/user/sign-in")
+    Observable<BasicResponse<DaySignData>> getDaySignDialogData();
 
-    @o("/user/sign-in")
-    m<BasicResponse<DaySignPostData>> postDaySignDialogData();
+    @POST("/user/sign-in")
+    Observable<BasicResponse<DaySignPostData>> postDaySignDialogData();
 
-    @o("/daily/task/signInReminder")
-    m<BasicResponse<Object>> postSignInReminder();
+    @POST("/daily/task/signInReminder")
+    Observable<BasicResponse<Object>> postSignInReminder();
 
 }

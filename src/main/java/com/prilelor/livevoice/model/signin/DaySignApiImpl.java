@@ -4,8 +4,9 @@ import com.prilelor.livevoice.utils.AppConfig;
 import com.prilelor.livevoice.utils.retrofit.LiveHostInterceptor;
 import com.prilelor.livevoice.utils.retrofit.RetrofitRxFactory;
 
-import f.c.m;
-import f.c.v.b.a;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Lazily created singleton. get() is synchronized, so only one instance and one DaySignApi service
@@ -34,25 +35,25 @@ public class DaySignApiImpl {
     /**
      * Each method passes on only the response's data field; the response code is not checked here.
      */
-    public m<DaySignData> getDaySignDialogData() {
+    public Observable<DaySignData> getDaySignDialogData() {
         return mHttpService.getDaySignDialogData()
-                .y(man -> m.M(man.data))
-                .g0(f.c.d0.a.b())
-                .P(a.a());
+                .y(man -> Observable.M(man.data))
+                .g0(Schedulers.io())
+                .P(AndroidSchedulers.mainThread());
     }
 
-    public m<DaySignPostData> postDaySignDialogData() {
+    public Observable<DaySignPostData> postDaySignDialogData() {
         return mHttpService.postDaySignDialogData()
-                .y(man -> m.M(man.data))
-                .g0(f.c.d0.a.b())
-                .P(a.a());
+                .y(man -> Observable.M(man.data))
+                .g0(Schedulers.io())
+                .P(AndroidSchedulers.mainThread());
     }
 
-    public m<Object> postSignInReminder() {
+    public Observable<Object> postSignInReminder() {
         return mHttpService.postSignInReminder()
-                .y(man -> m.M(man.data))
-                .g0(f.c.d0.a.b())
-                .P(a.a());
+                .y(man -> Observable.M(man.data))
+                .g0(Schedulers.io())
+                .P(AndroidSchedulers.mainThread());
     }
 
 }

@@ -11,7 +11,7 @@ import com.prilelor.livevoice.utils.retrofit.RetrofitRxFactory;
 import com.prilelor.livevoice.utils.retrofit.RxThreadComposeUtil;
 import com.prilelor.livevoice.utils.AppConfig;
 
-import f.c.m;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -29,34 +29,34 @@ public class StoreApiImpl {
     interface StoreApiService {
 
         @GET("/store/my_items")
-        m<Gson_Result<ResultStoreList>> getMineStoreGoods(@Query("type") int type, @Query("storeType") int storeType);
+        Observable<Gson_Result<ResultStoreList>> getMineStoreGoods(@Query("type") int type, @Query("storeType") int storeType);
 
         @GET("/store/items")
-        m<Gson_Result<ResultStoreList>> getStoreGoods(@Query("type") int type, @Query("storeType") int storeType);
+        Observable<Gson_Result<ResultStoreList>> getStoreGoods(@Query("type") int type, @Query("storeType") int storeType);
 
         @GET("/store/item_types")
-        m<Gson_Result<ResultStoreType>> getStoreType(@Query("storeType") int storeType);
+        Observable<Gson_Result<ResultStoreType>> getStoreType(@Query("storeType") int storeType);
 
         @FormUrlEncoded
         @POST("/store/buy")
-        m<Gson_Result<ResultStoreBuy>> postStoreBuy(@Field("item_id") String itemId, @Field("days") int days, @Field("from") String from, @Field("storeType") int storeType);
+        Observable<Gson_Result<ResultStoreBuy>> postStoreBuy(@Field("item_id") String itemId, @Field("days") int days, @Field("from") String from, @Field("storeType") int storeType);
 
         @FormUrlEncoded
         @POST("/store/use")
-        m<Gson_Result<String>> postStoreUse(@Field("item_id") String itemId);
+        Observable<Gson_Result<String>> postStoreUse(@Field("item_id") String itemId);
 
         @FormUrlEncoded
         @POST("/store/cancel")
-        m<Gson_Result<String>> postStoreCancel(@Field("item_id") String itemId);
+        Observable<Gson_Result<String>> postStoreCancel(@Field("item_id") String itemId);
 
         @POST("/prop/privilege/usePrivilege")
-        m<Gson_Result<String>> usePrivilege(@Body RequestBody requestBody);
+        Observable<Gson_Result<String>> usePrivilege(@Body RequestBody requestBody);
 
         @GET("/prop/privilege/info")
-        m<Gson_Result<ResultPrivilegeInfo>> getPrivilegeInfo(@Query("privilegeType") int privilegeType);
+        Observable<Gson_Result<ResultPrivilegeInfo>> getPrivilegeInfo(@Query("privilegeType") int privilegeType);
 
         @GET("/prop/privilege/list")
-        m<Gson_Result<List<ResultPrivilegeList>>> getPrivilegeList(@Query("privilegeType") int privilegeType);
+        Observable<Gson_Result<List<ResultPrivilegeList>>> getPrivilegeList(@Query("privilegeType") int privilegeType);
     }
 
     private static StoreApiService sStoreApiService;
@@ -65,39 +65,39 @@ public class StoreApiImpl {
         sStoreApiService = RetrofitRxFactory.createService(AppConfig.buildLiveUrl(), StoreApiService.class, new LiveHostInterceptor());
     }
 
-    public static m<Gson_Result<ResultStoreList>> getMineStoreGoods(int type, int storeType) {
+    public static Observable<Gson_Result<ResultStoreList>> getMineStoreGoods(int type, int storeType) {
         return sStoreApiService.getMineStoreGoods(type, storeType).k(RxThreadComposeUtil.applySchedulers());
     }
 
-    public static m<Gson_Result<ResultStoreList>> getStoreGoods(int type, int storeType) {
+    public static Observable<Gson_Result<ResultStoreList>> getStoreGoods(int type, int storeType) {
         return sStoreApiService.getStoreGoods(type, storeType).k(RxThreadComposeUtil.applySchedulers());
     }
 
-    public static m<Gson_Result<ResultStoreBuy>> postStoreBuy(String potId, int days, String path, int storeType) {
+    public static Observable<Gson_Result<ResultStoreBuy>> postStoreBuy(String potId, int days, String path, int storeType) {
         return sStoreApiService.postStoreBuy(potId, days, path, storeType).k(RxThreadComposeUtil.applySchedulers());
     }
 
-    public static m<Gson_Result<ResultStoreType>> getStoreType(int storeType) {
+    public static Observable<Gson_Result<ResultStoreType>> getStoreType(int storeType) {
         return sStoreApiService.getStoreType(storeType).k(RxThreadComposeUtil.applySchedulers());
     }
 
-    public static m<Gson_Result<String>> postStoreUse(String itemId) {
+    public static Observable<Gson_Result<String>> postStoreUse(String itemId) {
         return sStoreApiService.postStoreUse(itemId).k(RxThreadComposeUtil.applySchedulers());
     }
 
-    public static m<Gson_Result<String>> postStoreCancel(String itemId) {
+    public static Observable<Gson_Result<String>> postStoreCancel(String itemId) {
         return sStoreApiService.postStoreCancel(itemId).k(RxThreadComposeUtil.applySchedulers());
     }
 
-    public static m<Gson_Result<String>> usePrivilege(@Body RequestBody requestBody) {
+    public static Observable<Gson_Result<String>> usePrivilege(@Body RequestBody requestBody) {
         return sStoreApiService.usePrivilege(requestBody).k(RxThreadComposeUtil.applySchedulers());
     }
 
-    public static m<Gson_Result<ResultPrivilegeInfo>> getPrivilegeInfo(int privilegeType) {
+    public static Observable<Gson_Result<ResultPrivilegeInfo>> getPrivilegeInfo(int privilegeType) {
         return sStoreApiService.getPrivilegeInfo(privilegeType).k(RxThreadComposeUtil.applySchedulers());
     }
 
-    public static m<Gson_Result<List<ResultPrivilegeList>>> getPrivilegeList(int privilegeType) {
+    public static Observable<Gson_Result<List<ResultPrivilegeList>>> getPrivilegeList(int privilegeType) {
         return sStoreApiService.getPrivilegeList(privilegeType).k(RxThreadComposeUtil.applySchedulers());
     }
 

@@ -3,7 +3,7 @@ package com.prilelor.livevoice.model.useage;
 import com.prilelor.livevoice.model.bean.Gson_Result;
 import com.prilelor.livevoice.utils.retrofit.BasicResponse;
 
-import f.c.m;
+import io.reactivex.Observable;
 
 import okhttp3.RequestBody;
 
@@ -69,7 +69,7 @@ public interface UsageApi {
 
     @FormUrlEncoded
     @POST("/userActionForStudy/study")
-    m<Gson_Result<Boolean>> aiReport(@Field("data") String data);
+    Observable<Gson_Result<Boolean>> aiReport(@Field("data") String data);
 
     /**
      * All five values go in the query string of a GET, so the token and device id appear in the
@@ -77,7 +77,7 @@ public interface UsageApi {
      * sees an absent key rather than an empty one.
      */
     @GET("/v1/voice-event-log/report")
-    m<Gson_Result<Object>> report(@Query("value") String value,
+    Observable<Gson_Result<Object>> report(@Query("value") String value,
                                   @Query("event") String event,
                                   @Query("token") String token,
                                   @Query("deviceId") String deviceId,
@@ -90,7 +90,7 @@ public interface UsageApi {
      */
     @FormUrlEncoded
     @POST("/voice_room/bat_man")
-    m<Object> reportGhost(@Field("bat_uids") String batUids);
+    Observable<Object> reportGhost(@Field("bat_uids") String batUids);
 
     /**
      * This is the only method that returns a Retrofit Call instead of m. Nothing is sent until the
@@ -106,7 +106,7 @@ public interface UsageApi {
      * results must handle both shapes, depending on which report method they used.
      */
     @POST("/v2/client-event/report")
-    m<BasicResponse<Object>> reportVn(@Body RequestBody body);
+    Observable<BasicResponse<Object>> reportVn(@Body RequestBody body);
 
     /**
      * Event names used with the report endpoints. Several values below differ from their constant

@@ -19,7 +19,7 @@ import com.prilelor.livevoice.utils.retrofit.RetrofitRxFactory;
 import com.prilelor.livevoice.utils.retrofit.RxThreadComposeUtil;
 import com.prilelor.livevoice.utils.AppConfig;
 
-import f.c.m;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -34,67 +34,67 @@ public class UserApiImpl {
     interface UserService {
 
         @GET("/user-profile/get-profile-tab")
-        m<Gson_Result<ResultUserProfile>> getProfileTab(@Query("uid") String uid);
+        Observable<Gson_Result<ResultUserProfile>> getProfileTab(@Query("uid") String uid);
 
         @GET("/user-profile/get-gift-tab")
-        m<Gson_Result<ResultUserGiftTab>> getGiftTab(@Query("uid") String uid, @Query("page") int page, @Query("limit") int limit);
+        Observable<Gson_Result<ResultUserGiftTab>> getGiftTab(@Query("uid") String uid, @Query("page") int page, @Query("limit") int limit);
 
         @GET("/user-profile/get-relation-tab")
-        m<Gson_Result<ResultUserRelationship>> getRelationshipTab(@Query("uid") String uid);
+        Observable<Gson_Result<ResultUserRelationship>> getRelationshipTab(@Query("uid") String uid);
 
         @GET("/user/assets-info")
-        m<Gson_Result<UserAsset>> getUserAsset();
+        Observable<Gson_Result<UserAsset>> getUserAsset();
 
         @GET("/external/chargeInfo")
-        m<Gson_Result<UserAsset>> getUserAsset(@Query("gameId") String gameId);
+        Observable<Gson_Result<UserAsset>> getUserAsset(@Query("gameId") String gameId);
 
         @GET("/user-profile/get-honor-tab")
-        m<Gson_Result<ResultUserHonor>> getHonorTab(@Query("uid") String uid);
+        Observable<Gson_Result<ResultUserHonor>> getHonorTab(@Query("uid") String uid);
 
         @GET("/user/top-support/get")
-        m<Gson_Result<ResultFamilyRank>> getTopSupport(@Query("uid") String uid);
+        Observable<Gson_Result<ResultFamilyRank>> getTopSupport(@Query("uid") String uid);
 
         @FormUrlEncoded
         @POST("/user-relation/unbind")
-        m<Gson_Result<Boolean>> postRelationUnbind(@Field("relationUid") String relationUid, @Field("relationType") String relationType);
+        Observable<Gson_Result<Boolean>> postRelationUnbind(@Field("relationUid") String relationUid, @Field("relationType") String relationType);
 
         @FormUrlEncoded
         @POST("/user-relation/bind")
-        m<Gson_Result<ItemLiveNotice>> postRelationBind(@Field("uid") String relationUid, @Field("relationType") String relationType);
+        Observable<Gson_Result<ItemLiveNotice>> postRelationBind(@Field("uid") String relationUid, @Field("relationType") String relationType);
 
         @FormUrlEncoded
         @POST("/user/updateCountry")
-        m<Gson_Result<Object>> postUpdateCountry(@Field("relationUid") String relationUid, @Field("countryCode") String countryCode);
+        Observable<Gson_Result<Object>> postUpdateCountry(@Field("relationUid") String relationUid, @Field("countryCode") String countryCode);
 
         @GET("/user-profile/get-all-frame")
-        m<Gson_Result<List<ItemHonorFrame>>> getAllFrame(@Query("uid") String uid);
+        Observable<Gson_Result<List<ItemHonorFrame>>> getAllFrame(@Query("uid") String uid);
 
         @GET("/user-profile/get-all-vehicle")
-        m<Gson_Result<List<ItemHonorVehicle>>> getAllVehicle(@Query("uid") String uid);
+        Observable<Gson_Result<List<ItemHonorVehicle>>> getAllVehicle(@Query("uid") String uid);
 
         @FormUrlEncoded
         @POST("/intimate/reject")
-        m<Gson_Result<Object>> postFriendReject(@Field("businessNoticeId") long businessNoticeId);
+        Observable<Gson_Result<Object>> postFriendReject(@Field("businessNoticeId") long businessNoticeId);
 
         @FormUrlEncoded
         @POST("/intimate/bind")
-        m<Gson_Result<Object>> postFriendBind(@Field("targetUid") String targetUid, @Field("businessNoticeId") long businessNoticeId);
+        Observable<Gson_Result<Object>> postFriendBind(@Field("targetUid") String targetUid, @Field("businessNoticeId") long businessNoticeId);
 
         @GET("/intimate/info")
-        m<Gson_Result<ResultUserFriendCard>> getFriendCardList(@Query("uid") String uid);
+        Observable<Gson_Result<ResultUserFriendCard>> getFriendCardList(@Query("uid") String uid);
 
         @GET("/intimate/pageListIntimateUnbindHistory")
-        m<Gson_Result<ResultUserFriendHistory>> getFriendHistory(@Query("uid") String targetUid, @Query("page") int page, @Query("limit") int limit);
+        Observable<Gson_Result<ResultUserFriendHistory>> getFriendHistory(@Query("uid") String targetUid, @Query("page") int page, @Query("limit") int limit);
 
         @GET("/asset/check")
-        m<Gson_Result<ResultCheckDiamond>> getCheckDiamond(@Query("checkType") String checkType, @Query("assetType") String assetType, @Query("bizType") String bizType);
+        Observable<Gson_Result<ResultCheckDiamond>> getCheckDiamond(@Query("checkType") String checkType, @Query("assetType") String assetType, @Query("bizType") String bizType);
 
         @GET("/message/theme/info")
-        m<Gson_Result<ResultUserFriendChatBg>> getFriendChatTheme(@Query("targetUid") String targetUid);
+        Observable<Gson_Result<ResultUserFriendChatBg>> getFriendChatTheme(@Query("targetUid") String targetUid);
 
         @FormUrlEncoded
         @POST("/message/theme/alter")
-        m<Gson_Result<Object>> postFriendThemeReset(@Field("targetUid") String targetUid, @Field("messageThemeId") String messageThemeId);
+        Observable<Gson_Result<Object>> postFriendThemeReset(@Field("targetUid") String targetUid, @Field("messageThemeId") String messageThemeId);
     }
 
     private static UserService sUserService;
@@ -103,85 +103,85 @@ public class UserApiImpl {
         sUserService = RetrofitRxFactory.createService(AppConfig.buildLiveUrl(), UserService.class, new LiveHostInterceptor());
     }
 
-    public static m<Gson_Result<ResultUserProfile>> getProfileTab(String uid) {
+    public static Observable<Gson_Result<ResultUserProfile>> getProfileTab(String uid) {
         return sUserService.getProfileTab(uid).k(RxThreadComposeUtil.applySchedulers());
     }
 
-    public static m<Gson_Result<ResultUserGiftTab>> getGiftTab(String uid, int page) {
+    public static Observable<Gson_Result<ResultUserGiftTab>> getGiftTab(String uid, int page) {
         int limit = 20;
         return sUserService.getGiftTab(uid, page, limit).k(RxThreadComposeUtil.applySchedulers());
     }
 
-    public static m<Gson_Result<ResultUserRelationship>> getRelationshipTab(String uid) {
+    public static Observable<Gson_Result<ResultUserRelationship>> getRelationshipTab(String uid) {
         return sUserService.getRelationshipTab(uid).k(RxThreadComposeUtil.applySchedulers());
     }
 
-    public static m<Gson_Result<UserAsset>> getUserAsset() {
+    public static Observable<Gson_Result<UserAsset>> getUserAsset() {
         return sUserService.getUserAsset().k(RxThreadComposeUtil.applySchedulers());
     }
 
-    public static m<Gson_Result<UserAsset>> getUserAsset(String gameId){
+    public static Observable<Gson_Result<UserAsset>> getUserAsset(String gameId){
         return sUserService.getUserAsset(gameId).k(RxThreadComposeUtil.applySchedulers());
     }
 
-    public static m<Gson_Result<ResultUserHonor>> getHonorTab(String uid) {
+    public static Observable<Gson_Result<ResultUserHonor>> getHonorTab(String uid) {
         return sUserService.getHonorTab(uid).k(RxThreadComposeUtil.applySchedulers());
     }
 
-    public static m<Gson_Result<ResultFamilyRank>> getTopSupport(String uid) {
+    public static Observable<Gson_Result<ResultFamilyRank>> getTopSupport(String uid) {
         return sUserService.getTopSupport(uid).k(RxThreadComposeUtil.applySchedulers());
     }
 
-    public static m<Gson_Result<Boolean>> postRelationUnbind(String relationUid, String relationType) {
+    public static Observable<Gson_Result<Boolean>> postRelationUnbind(String relationUid, String relationType) {
         return sUserService.postRelationUnbind(relationUid, relationType).k(RxThreadComposeUtil.applySchedulers());
     }
 
-    public static m<Gson_Result<ItemLiveNotice>> postRelationBind(String relationUid, String relationType) {
+    public static Observable<Gson_Result<ItemLiveNotice>> postRelationBind(String relationUid, String relationType) {
         return sUserService.postRelationBind(relationUid, relationType).k(RxThreadComposeUtil.applySchedulers());
     }
 
 
-    public static m<Gson_Result<Object>> postUpdateCountry(String relationUid, String countryCode) {
+    public static Observable<Gson_Result<Object>> postUpdateCountry(String relationUid, String countryCode) {
         return sUserService.postUpdateCountry(relationUid, countryCode).k(RxThreadComposeUtil.applySchedulers());
     }
 
-    public static m<Gson_Result<List<ItemHonorFrame>>> getAllFrame(String uid) {
+    public static Observable<Gson_Result<List<ItemHonorFrame>>> getAllFrame(String uid) {
         return sUserService.getAllFrame(uid).k(RxThreadComposeUtil.applySchedulers());
     }
 
-    public static m<Gson_Result<List<ItemHonorVehicle>>> getAllVehicle(String uid) {
+    public static Observable<Gson_Result<List<ItemHonorVehicle>>> getAllVehicle(String uid) {
         return sUserService.getAllVehicle(uid).k(RxThreadComposeUtil.applySchedulers());
     }
 
-    public static m<Gson_Result<Object>> postFriendReject(long postId) {
+    public static Observable<Gson_Result<Object>> postFriendReject(long postId) {
         return sUserService.postFriendReject(postId).k(RxThreadComposeUtil.applySchedulers());
     }
 
-    public static m<Gson_Result<Object>> postFriendBind(String targetUid, long postId) {
+    public static Observable<Gson_Result<Object>> postFriendBind(String targetUid, long postId) {
         return sUserService.postFriendBind(targetUid, postId).k(RxThreadComposeUtil.applySchedulers());
     }
 
-    public static m<Gson_Result<ResultUserFriendCard>> getFriendCardList(String uid) {
+    public static Observable<Gson_Result<ResultUserFriendCard>> getFriendCardList(String uid) {
         return sUserService.getFriendCardList(uid).k(RxThreadComposeUtil.applySchedulers());
     }
 
-    public static m<Gson_Result<ResultUserFriendHistory>> getFriendHistory(String uid, int page) {
+    public static Observable<Gson_Result<ResultUserFriendHistory>> getFriendHistory(String uid, int page) {
         int limit = 25;
         return sUserService.getFriendHistory(uid, page, limit).k(RxThreadComposeUtil.applySchedulers());
     }
 
-    public static m<Gson_Result<ResultCheckDiamond>> getCheckDiamond() {
+    public static Observable<Gson_Result<ResultCheckDiamond>> getCheckDiamond() {
         String checkType = "0";
         String assetType = "1";
         String bizType = "1";
         return sUserService.getCheckDiamond(checkType, assetType, bizType).k(RxThreadComposeUtil.applySchedulers());
     }
 
-    public static m<Gson_Result<ResultUserFriendChatBg>> getFriendChatTheme(String targetUid) {
+    public static Observable<Gson_Result<ResultUserFriendChatBg>> getFriendChatTheme(String targetUid) {
         return sUserService.getFriendChatTheme(targetUid).k(RxThreadComposeUtil.applySchedulers());
     }
 
-    public static m<Gson_Result<Object>> postFriendThemeReset(String targetUid, String chatBgId) {
+    public static Observable<Gson_Result<Object>> postFriendThemeReset(String targetUid, String chatBgId) {
         return sUserService.postFriendThemeReset(targetUid, chatBgId).k(RxThreadComposeUtil.applySchedulers());
     }
 }

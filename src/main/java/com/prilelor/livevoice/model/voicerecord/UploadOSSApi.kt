@@ -4,11 +4,11 @@ import com.prilelor.livevoice.model.bean.Gson_Result
 import com.prilelor.livevoice.model.liveroom.roomprofile.ResultLimitedInfo
 import com.prilelor.livevoice.utils.retrofit.BasicResponse
 
-import f.c.Observable
+import io.reactivex.Observable
 
-import retrofit2.x.Field
-import retrofit2.x.FormUrlEncoded
-import retrofit2.x.POST
+import retrofit2.http.Field
+import retrofit2.http.FormUrlEncoded
+import retrofit2.http.POST
 
 /**
  * Uploads take two calls. A getLimitedInfo call returns the storage target, token and uploadId. A

@@ -4,7 +4,7 @@ import android.annotation.SuppressLint
 import android.graphics.BitmapFactory
 import android.util.Log
 
-import com.alibaba.sdk.android.oss.h.g_2
+import com.alibaba.sdk.android.oss.model.PutObjectRequest
 import com.google.gson.Gson
 import com.prilelor.apisdk.rxbus.EventBus
 import com.prilelor.livevoice.model.chat.ChatApiImpl
@@ -19,11 +19,11 @@ import com.prilelor.livevoice.utils.RoomCommandSender
 import com.prilelor.livevoice.utils.RoomSessionManager
 import com.prilelor.livevoice.utils.events.EventMessage
 
-import f.c.Completable
-import f.c.d0.Schedulers
-import f.c.v.b.AndroidSchedulers
-import f.c.x.Action
-import f.c.x.Consumer
+import io.reactivex.Completable
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.functions.Action
+import io.reactivex.functions.Consumer
 
 import java.util.ArrayList
 

@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.w;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
@@ -94,10 +94,10 @@ public class ActivesRankListActivity extends BaseActivity {
 
             // Tabs are added in the same order as pager positions 0 and 1. getItem must keep that
             // mapping.
-            mTab.addTab(mTab.newTab().p(mFirstListName));
-            mTab.addTab(mTab.newTab().p(mSecondListName));
+            mTab.addTab(mTab.newTab().setText(mFirstListName));
+            mTab.addTab(mTab.newTab().setText(mSecondListName));
             mPager = (ViewPager) findViewById(IdRes.view_pager);
-            mPager.setAdapter(new w(getSupportFragmentManager()) {
+            mPager.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager()) {
                 @Override
                 public Fragment getItem(int position) {
                     Fragment fragment = mFragmentMap.get(position);
@@ -177,11 +177,11 @@ public class ActivesRankListActivity extends BaseActivity {
             //Obtain tab change event
             mPager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(mTab));
             //Set viewPage tab click events
-            mTab.addOnTabSelectedListener(new TabLayout.c_2() {
+            mTab.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
                 @Override
                 public void onTabSelected(TabLayout.Tab tab) {
                     //Synchronize changes
-                    mPager.setCurrentItem(tab.e());
+                    mPager.setCurrentItem(tab.getPosition());
                 }
 
                 @Override

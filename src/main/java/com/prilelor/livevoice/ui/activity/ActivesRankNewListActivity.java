@@ -10,7 +10,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.w;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
@@ -34,7 +34,7 @@ import app.res.DrawableRes;
 import app.res.IdRes;
 import app.res.LayoutIds;
 
-import f.c.m;
+import io.reactivex.Observable;
 
 import java.util.HashMap;
 import java.util.List;
@@ -102,7 +102,7 @@ public class ActivesRankNewListActivity extends BaseFragmentActivity {
      */
     private void getActivePages(String active_type){
         ActiveRankApiImpl.get().getActiveRankPage(active_type)
-                .y((response)->m.M(response.data))
+                .y((response)->Observable.M(response.data))
                 .d0(activeRankPage -> {
                     if(activeRankPage!=null){
                         reportPull(activeRankPage.getSessionId(),activeRankPage.getListType());
@@ -183,7 +183,7 @@ public class ActivesRankNewListActivity extends BaseFragmentActivity {
                                     param.setMarginEnd(ScreenUtils2.dpToPx(this, 3));
                                     rootView.setLayoutParams(param);
                                 }
-                                mTab.addTab(mTab.newTab().l(rootView));
+                                mTab.addTab(mTab.newTab().setCustomView(rootView));
                                 RankTabsFragment fragment = RankTabsFragment.newInstance(newTab,activeRankPage.getBgColor());
                                 fragment.attachAppBar(mAppBarLayout); // attach appBarlayout of activity, to handle the interaction with it.
                                 // Keys run 0..n-1 with no gaps. That lets getCount use the map
@@ -192,7 +192,7 @@ public class ActivesRankNewListActivity extends BaseFragmentActivity {
                             }
                             // The adapter is set only after every fragment is in the map, so
                             // getCount sees the full tab count from the start.
-                            mPager.setAdapter(new w(getSupportFragmentManager()) {
+                            mPager.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager()) {
                                 @Override
                                 public int getCount() {
                                     return mFragmentMap.size();
@@ -207,17 +207,17 @@ public class ActivesRankNewListActivity extends BaseFragmentActivity {
                             //Obtain tab change event
                             mPager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(mTab));
                             //Set viewPage tab click events
-                            mTab.addOnTabSelectedListener(new TabLayout.c_2() {
+                            mTab.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
                                 @Override
                                 public void onTabSelected(TabLayout.Tab tab) {
                                     //Synchronize changes
-                                    mPager.setCurrentItem(tab.e());
+                                    mPager.setCurrentItem(tab.getPosition());
                                     // Repaints the background of every tab, not just the selected
                                     // one. This relies on each tab having the custom view with
                                     // tab_background that was added above.
                                     for (int i = 0; i < mTab.getTabCount(); i++) {
-                                        View view = mTab.getTabAt(i).c().findViewById(IdRes.tab_background);
-                                        if (i == tab.e()) {
+                                        View view = mTab.getTabAt(i).getCustomView().findViewById(IdRes.tab_background);
+                                        if (i == tab.getPosition()) {
                                             view.setBackgroundResource(DrawableRes.tab_selected_bg);
                                         } else {
                                             view.setBackgroundResource(DrawableRes.tab_normal_bg);

@@ -23,7 +23,7 @@ import com.prilelor.livevoice.model.common.CommonLiveApiImpl
 import com.prilelor.livevoice.ui.base.BaseActivity
 import com.prilelor.livevoice.utils.ScreenUtils
 
-import f.c.x.d_2
+import io.reactivex.functions.Consumer
 
 /**
  * Screen shown when the account is deactivated. It reports back to the caller with RESULT_CODE_OKK

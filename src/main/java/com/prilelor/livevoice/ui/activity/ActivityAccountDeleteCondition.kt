@@ -14,7 +14,7 @@ import com.prilelor.livevoice.model.common.CommonLiveApiImpl
 import com.prilelor.livevoice.ui.base.BaseActivity
 import com.prilelor.livevoice.utils.ToastUtils
 
-import f.c.x.d_2
+import io.reactivex.functions.Consumer
 
 /**
  * Shows the three deletion conditions as checked or unchecked icons. It forwards to the final

@@ -18,7 +18,7 @@ import com.prilelor.livevoice.utils.ToastUtils
 import com.prilelor.livevoice.utils.router.AppNavigator
 import com.prilelor.livevoice.utils.text.HighlightUtils
 
-import f.c.x.d_2
+import io.reactivex.functions.Consumer
 
 /**
  * Final deletion confirmation. The confirm button does nothing until the countdown below has

@@ -18,8 +18,8 @@ import com.prilelor.livevoice.utils.AppPreferences;
 import app.res.IdRes;
 import app.res.LayoutIds;
 
-import f.c.r;
-import f.c.w.b_2;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Daily task list. It is reloaded on every resume and whenever the adapter calls back, so finished
@@ -83,9 +83,9 @@ public class ActivityDailyTask extends BaseActivity {
         DailyTaskApiImpl.getDailyTask(
                 AppPreferences.getToken(getApplicationContext()),
                 true)
-                .a(new r<Gson_Result<ResultDailyTask>>() {
+                .a(new Observer<Gson_Result<ResultDailyTask>>() {
                     @Override
-                    public void onSubscribe(b_2 d) {
+                    public void onSubscribe(Disposable d) {
 
                     }
 

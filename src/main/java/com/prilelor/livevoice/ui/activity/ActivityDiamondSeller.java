@@ -17,10 +17,10 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.billingclient.api.Purchase;
-import com.android.billingclient.api.l;
-import com.android.billingclient.api.p;
-import com.bumptech.glide.q.l.h_2;
-import com.bumptech.glide.q.m.b_2;
+import com.android.billingclient.api.ProductDetails;
+import com.android.billingclient.api.QueryProductDetailsParams;
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.transition.Transition;
 import com.prilelor.apisdk.rxbus.EventBus;
 import com.prilelor.apisdk.rxbus.EventHandler;
 import com.prilelor.livevoice.model.bean.Gson_Result;
@@ -66,7 +66,7 @@ import app.res.IdRes;
 import app.res.LayoutIds;
 import app.res.ResourceIds;
 
-import f.c.r;
+import io.reactivex.Observer;
 
 import java.io.File;
 import java.text.SimpleDateFormat;
@@ -74,6 +74,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
+import io.reactivex.disposables.Disposable;
 
 public class ActivityDiamondSeller extends BaseActivity implements EventHandler, RoomActionListener {
 
@@ -104,9 +105,9 @@ public class ActivityDiamondSeller extends BaseActivity implements EventHandler,
      */
     private void doShare(final String content, String imgUrl, final String url) {
         mLoadingView.setVisibility(View.VISIBLE);
-        GlideImageLoader.loadBitmapActivity(ActivityDiamondSeller.this, imgUrl, new h_2<Bitmap>() {
+        GlideImageLoader.loadBitmapActivity(ActivityDiamondSeller.this, imgUrl, new SimpleTarget<Bitmap>() {
             @Override
-            public void onResourceReady(@NonNull Bitmap resource, b_2<? super Bitmap> transition) {
+            public void onResourceReady(@NonNull Bitmap resource, Transition<? super Bitmap> transition) {
 
                 // The save and the existence check use the same path. If the file is missing, the
                 // share is abandoned.
@@ -283,7 +284,7 @@ public class ActivityDiamondSeller extends BaseActivity implements EventHandler,
                 // Output follows the server's product order, not the order of the returned
                 // details. Products with no matching details are left out.
                 for (ItemProduct item : productList) {
-                    for (l details : skuDetailsList) {
+                    for (ProductDetails details : skuDetailsList) {
                         if (item.id.equals(details.c())) {
                             // A product hidden for the store's currency is dropped from the list,
                             // and the inner loop stops.
@@ -515,9 +516,9 @@ public class ActivityDiamondSeller extends BaseActivity implements EventHandler,
         map.put("proxySellerId", mSellerFunId);
 
         BillingApiImpl.postBuy(map)
-                .a(new r<Gson_Result<ResultBilling>>() {
+                .a(new Observer<Gson_Result<ResultBilling>>() {
                     @Override
-                    public void onSubscribe(f.c.w.b_2 d) {
+                    public void onSubscribe(Disposable d) {
 
                     }
 
@@ -571,9 +572,9 @@ public class ActivityDiamondSeller extends BaseActivity implements EventHandler,
 
     private void requestFeedbackConfig() {
         CommonFunApiImpl.getPayshow(this, AppPreferences.getToken(this))
-                .a(new r<Gson_Result<ResultPayShow>>() {
+                .a(new Observer<Gson_Result<ResultPayShow>>() {
                     @Override
-                    public void onSubscribe(f.c.w.b_2 d) {
+                    public void onSubscribe(Disposable d) {
                     }
 
                     @Override
@@ -625,9 +626,9 @@ public class ActivityDiamondSeller extends BaseActivity implements EventHandler,
     private void requestPayChannel(String country) {
         BillingApiImpl.getProductListAllChannel("seller",
                 country, mSellerFunId)
-                .a(new r<BasicResponse<ResultProductListAll>>() {
+                .a(new Observer<BasicResponse<ResultProductListAll>>() {
                     @Override
-                    public void onSubscribe(f.c.w.b_2 d) {
+                    public void onSubscribe(Disposable d) {
                     }
 
                     @Override

@@ -9,7 +9,7 @@ import android.util.TypedValue;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.w;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.gson.Gson;
@@ -97,7 +97,7 @@ public class ActivityRoomList extends BaseActivity implements View.OnClickListen
     private void init() {
         mTab = mActionBar.findViewById(IdRes.tab_strip);
         mPager = findViewById(IdRes.view_pager);
-        mPager.setAdapter(new w(getSupportFragmentManager()) {
+        mPager.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager()) {
             @Override
             public Fragment getItem(int position) {
                 Fragment fragment = null;
@@ -151,7 +151,7 @@ public class ActivityRoomList extends BaseActivity implements View.OnClickListen
         mTab.setViewPager(mPager);
         setTabsValue(mTab);
 
-        mTab.setOnPageChangeListener(new ViewPager.i_2() {
+        mTab.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrollStateChanged(int arg0) {
             }
@@ -282,7 +282,7 @@ public class ActivityRoomList extends BaseActivity implements View.OnClickListen
         // the next call asks again.
         if (AppUtils.isNeedPopMyRoomIndicator(this)) {
             RoomApiImpl.get().getHaveMyRoom(RoomSessionManager.getInstance().loadDeviceId(this))
-                    .d0(aBoolean -> {
+                    .subscribe(aBoolean -> {
                         if (aBoolean) {
                             UsageApiImpl.get().report(this, "event_me_indicator_display", "display");
                             mMyRoomIndicator.setVisibility(View.VISIBLE);
@@ -452,7 +452,7 @@ public class ActivityRoomList extends BaseActivity implements View.OnClickListen
             String enterFrom = getIntent().getStringExtra(ENTER_ROOM_FROM);
             String pushId = getIntent().getStringExtra(PUSH_ID);
             CommonSettingsApiImpl.get().getEnterRoomId(pushId, notificationId)
-                    .d0(s -> {
+                    .subscribe(s -> {
                         UsageApiImpl.get().report(this, "event_get_room_id", "RoomId : " + s);
                                 RoomCommandSender.openRoomActivity(this, s,
                                         TextUtils.isEmpty(enterFrom) ? "Push_" + notificationId : enterFrom,

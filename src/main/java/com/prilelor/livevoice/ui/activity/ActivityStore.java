@@ -12,7 +12,7 @@ import android.view.WindowManager;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.w;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.prilelor.apisdk.rxbus.EventBus;
@@ -179,7 +179,7 @@ public class ActivityStore extends BaseActivity {
 
             }
         });
-        mPager.setAdapter(new w(getSupportFragmentManager()) {
+        mPager.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager()) {
             @Override
             public Fragment getItem(int i) {
                 // map the page index to the store type shown on it

@@ -7,7 +7,7 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.w;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
@@ -27,8 +27,8 @@ import app.res.IdRes;
 import app.res.LayoutIds;
 import app.res.ResourceIds;
 
-import f.c.r;
-import f.c.w.b_2;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Wallet screen with diamond, beans and energy pages. Balances from the launching intent seed the
@@ -77,7 +77,7 @@ public class ActivityWallet extends BaseActivity implements View.OnClickListener
     private void initTabData() {
         for (int i = 0; i < mTitles.length; i++) {
             TabLayout.Tab tab = mTabs.newTab();
-            tab.p(mTitles[i]);
+            tab.setText(mTitles[i]);
             mTabs.addTab(tab);
         }
     }
@@ -118,14 +118,14 @@ public class ActivityWallet extends BaseActivity implements View.OnClickListener
 
         mTabs = (TabLayout) findViewById(IdRes.tabs);
         mViewPager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(mTabs));
-        mTabs.addOnTabSelectedListener(new TabLayout.c_2() {
+        mTabs.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
-                mViewPager.setCurrentItem(tab.e());
+                mViewPager.setCurrentItem(tab.getPosition());
 
-                if (tab.e() == 1) {
+                if (tab.getPosition() == 1) {
                     UsageApiImpl.get().report(getApplicationContext(), "event_show_beans_page", "");
-                } else if (tab.e() == 2) {
+                } else if (tab.getPosition() == 2) {
                     // The source is "user_center" only when the screen was opened with tab index
                     // "2"; any other launch counts as the live room.
                     UsageApiImpl.get().report(getApplicationContext(), "event_show_energy_page"
@@ -169,9 +169,9 @@ public class ActivityWallet extends BaseActivity implements View.OnClickListener
      */
     public void loadUserProfile() {
         BillingApiImpl.getUserProfile(mUserToken, null)
-                .a(new r<Gson_Result<ItemUserProfile>>() {
+                .a(new Observer<Gson_Result<ItemUserProfile>>() {
                     @Override
-                    public void onSubscribe(b_2 d) {
+                    public void onSubscribe(Disposable d) {
 
                     }
 
@@ -275,7 +275,7 @@ public class ActivityWallet extends BaseActivity implements View.OnClickListener
         }
     }
 
-    private class MainListFragmentAdapter extends w {
+    private class MainListFragmentAdapter extends FragmentPagerAdapter {
 
         public MainListFragmentAdapter(FragmentManager fm) {
             super(fm);

@@ -7,7 +7,7 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.w;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.prilelor.livevoice.ui.base.BaseActivity;
@@ -56,7 +56,7 @@ public class ActivityWalletHistory extends BaseActivity {
         mViewPager.setAdapter(adapter);
         // A limit of 2 with three pages keeps every history fragment alive once created.
         mViewPager.setOffscreenPageLimit(2);
-        mViewPager.addOnPageChangeListener(new ViewPager.i_2() {
+        mViewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
@@ -114,7 +114,7 @@ public class ActivityWalletHistory extends BaseActivity {
         initView();
     }
 
-    private class MainListFragmentAdapter extends w {
+    private class MainListFragmentAdapter extends FragmentPagerAdapter {
 
         public MainListFragmentAdapter(FragmentManager fm) {
             super(fm);

@@ -20,8 +20,8 @@ import com.prilelor.livevoice.utils.retrofit.BasicResponse;
 import app.res.values.IdRes;
 import app.res.values.LayoutIds;
 
-import j.c.r;
-import j.c.x.b;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Lists game rooms for the requested game type in a two-column grid, and sends signed-out users to
@@ -46,9 +46,9 @@ public class ActivityWheelGame extends BaseActivity {
         Intent intent = getIntent();
         // Without extras the type defaults to 3 and the origin to 1.
         RoomApiImpl.get().getGameRoomList(intent.getIntExtra(EXTRA_GAME_TYPE, 3)
-                , getIntent().getIntExtra(EXTRA_GAME_FROM, 1)).a(new r<BasicResponse<ResultGameRoom>>() {
+                , getIntent().getIntExtra(EXTRA_GAME_FROM, 1)).a(new Observer<BasicResponse<ResultGameRoom>>() {
             @Override
-            public void onSubscribe(b d) {
+            public void onSubscribe(Disposable d) {
 
             }
 

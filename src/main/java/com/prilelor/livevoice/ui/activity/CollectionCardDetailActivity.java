@@ -110,7 +110,7 @@ public class CollectionCardDetailActivity extends BaseActivity implements EventH
     GridLayoutManager gridLayoutManager = new GridLayoutManager(this, 2);
     mCollectionChangeList.setLayoutManager(gridLayoutManager);
     RecyclerView.ItemAnimator itemAnimator = mCollectionChangeList.getItemAnimator();
-    itemAnimator.w(0L);
+    itemAnimator.setChangeDuration(0L);
     mAdapter = new CollectionCardAdapter();
     mCollectionChangeList.swapAdapter(mAdapter, false);
   }

@@ -14,7 +14,7 @@ import android.widget.ImageView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.w
+import androidx.fragment.app.FragmentPagerAdapter
 import com.google.android.gms.common.util.CollectionUtils
 import com.google.android.material.tabs.TabLayout
 import com.prilelor.livevoice.model.common.CommonLiveApiImpl

@@ -16,7 +16,7 @@ import android.widget.TextView;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.w;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
@@ -119,7 +119,7 @@ public class DialogFragmentSpecial extends DialogFragment {
     mTabs.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
       @Override
       public void onTabSelected(TabLayout.Tab tab) {
-        int index = tab.e();
+        int index = tab.getPosition();
         viewPager.setCurrentItem(index);
         if (index == 1) {
           AnalyticsHelper.reportEvent(getContext(), "event_special_reward_list_show", mPro?"pro":"normal");
@@ -152,12 +152,12 @@ public class DialogFragmentSpecial extends DialogFragment {
   private void initTabData() {
     for (int i = 0; i < mTitles.length; i++) {
       TabLayout.Tab tab = mTabs.newTab();
-      tab.p(mTitles[i]);
+      tab.setText(mTitles[i]);
       mTabs.addTab(tab);
     }
   }
 
-  private class MainListFragmentAdapter extends w {
+  private class MainListFragmentAdapter extends FragmentPagerAdapter {
 
     public MainListFragmentAdapter(FragmentManager fm) {
       super(fm);
@@ -198,7 +198,7 @@ public class DialogFragmentSpecial extends DialogFragment {
   public void setRedPoint() {
     if (mQBadgeView == null) {
       e_2 v = new e_2(getContext());
-      mQBadgeView = v.h(mTabs.getTabAt(1).h);
+      mQBadgeView = v.h(mTabs.getTabAt(1).view);
       mQBadgeView.d(Color.parseColor("#ff7200"));
       mQBadgeView.a(Gravity.TOP | Gravity.END);
       mQBadgeView.e(58, 5, true);

@@ -5,8 +5,8 @@ import android.view.View
 import android.view.animation.Animation
 import android.view.animation.TranslateAnimation
 import android.widget.ImageView
-import com.bumptech.glide.q.l.h_2
-import com.bumptech.glide.q.m.b_2
+import com.bumptech.glide.request.target.SimpleTarget
+import com.bumptech.glide.request.transition.Transition
 import com.prilelor.livevoice.R
 import com.prilelor.livevoice.net.message.NtGift
 import com.prilelor.livevoice.utils.AppPreferences

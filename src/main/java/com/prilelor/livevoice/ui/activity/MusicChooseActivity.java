@@ -13,7 +13,7 @@ import android.widget.SeekBar;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.w;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.gson.Gson;
@@ -41,11 +41,14 @@ import app.res.IdRes;
 import app.res.LayoutIds;
 import app.res.ResourceIds;
 
-import f.c.m;
+import io.reactivex.Observable;
 
 import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
+import com.trello.rxlifecycle3.android.ActivityEvent;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Screen for choosing background music, with two song-list tabs, a seek bar, a volume bar and a
@@ -162,13 +165,13 @@ public class MusicChooseActivity extends BaseActivity implements EventHandler {
                                 // of 240000 ms at progress 500 gives 120000 ms. Adding 500 before
                                 // dividing by 1000 rounds to the nearest second, so this shows
                                 // 120.
-                                m.o(() -> {
+                                Observable.defer(() -> {
                                     int totalPosition = VoiceEngine.Companion.get().getMusicTotalPosition();
                                     totalPosition = totalPosition * progress / 1000;
-                                    return m.M(totalPosition);
-                                }).g0(f.c.d0.a.b())
-                                        .P(f.c.v.b.a.a())
-                                        .d0(d -> {
+                                    return Observable.just(totalPosition);
+                                }).subscribeOn(Schedulers.io())
+                                        .observeOn(AndroidSchedulers.mainThread())
+                                        .subscribe(d -> {
                                             if (mTiming != null) {
                                                 mTiming.setText(TimeUtils.formatDuration((d + 500) / 1000));
                                             }
@@ -190,14 +193,14 @@ public class MusicChooseActivity extends BaseActivity implements EventHandler {
                                 // Seeks to the same per-mille position that the label showed. The
                                 // flag is cleared only after seekMusic, so timer updates resume
                                 // once the new position is applied.
-                                m.o(() -> {
+                                Observable.defer(() -> {
                                     int totalPosition = VoiceEngine.Companion.get().getMusicTotalPosition();
                                     int position = totalPosition * s.getProgress() / 1000;
                                     VoiceEngine.Companion.get().seekMusic(position);
                                     isStartSeek = false;
-                                    return m.M(true);
-                                }).g0(f.c.d0.a.b())
-                                        .d0(d -> {
+                                    return Observable.just(true);
+                                }).subscribeOn(Schedulers.io())
+                                        .subscribe(d -> {
                                         }, Throwable::printStackTrace);
                             }
                         });
@@ -279,7 +282,7 @@ public class MusicChooseActivity extends BaseActivity implements EventHandler {
                         // Fragments are cached by position so that search and refresh reach the
                         // same instances the pager shows. Positions 0 and 1 match LOCAL_MUSIC and
                         // PLAY_LIST.
-                        mPager.setAdapter(new w(getSupportFragmentManager()) {
+                        mPager.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager()) {
                             @Override
                             public Fragment getItem(int p) {
                                 Fragment fragment = mFragmentMap.get(p);
@@ -395,24 +398,24 @@ public class MusicChooseActivity extends BaseActivity implements EventHandler {
      * activity is destroyed.
      */
     private void startMusicTimer() {
-        m.j0(1000, TimeUnit.MILLISECONDS)
-                .T()
-                .y(l -> {
+        Observable.timer(1000, TimeUnit.MILLISECONDS)
+                .repeat()
+                .flatMap(l -> {
                     int totalPosition = VoiceEngine.Companion.get().getMusicTotalPosition();
                     if (totalPosition > 0) {
                         int currentPosition = VoiceEngine.Companion.get().getMusicPosition();
-                        return m.M(1000 * currentPosition / totalPosition);
+                        return Observable.just(1000 * currentPosition / totalPosition);
                     } else {
-                        return m.M(0);
+                        return Observable.just(0);
                     }
                 })
-                .k(bindUntilEvent(com.trello.rxlifecycle2.d.a.DESTROY))
-                .r(() -> {
+                .compose(bindUntilEvent(ActivityEvent.DESTROY))
+                .doOnComplete(() -> {
                     LogUtils2.logInfo("结束心跳");
                 })
-                .g0(f.c.d0.a.b())
-                .P(f.c.v.b.a.a())
-                .d0(d -> {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(d -> {
                     if (!isStartSeek) {
                         // A value of 0 is never applied, so the reset to 0 made in
                         // updateMediaPlayer holds until the track has advanced.

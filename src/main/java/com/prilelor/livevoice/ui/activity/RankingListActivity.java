@@ -9,7 +9,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.w;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.prilelor.livevoice.ui.base.BaseActivity;
@@ -84,7 +84,7 @@ public class RankingListActivity extends BaseActivity {
         });
         mTab = include.findViewById(IdRes.ranking_tabs);
         mPager = findViewById(IdRes.ranking_pager);
-        mPager.setAdapter(new w(getSupportFragmentManager()) {
+        mPager.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager()) {
             @Override
             public Fragment getItem(int position) {
                 Fragment f = (Fragment) mFragmentMap.get(position);

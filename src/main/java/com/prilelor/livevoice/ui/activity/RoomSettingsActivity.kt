@@ -16,8 +16,8 @@ import androidx.core.content.ContextCompat
 import androidx.core.content.FileProvider
 import app.ui.res.R
 import app.ui.res.databinding.ActivityRoomSettingsBinding
-import com.alibaba.sdk.android.oss.c_2
-import com.alibaba.sdk.android.oss.h.g_2
+import com.alibaba.sdk.android.oss.OSS
+import com.alibaba.sdk.android.oss.model.PutObjectRequest
 import com.google.android.gms.common.util.CollectionUtils
 import com.google.gson.Gson
 import com.prilelor.apisdk.rxbus.EventBus
@@ -44,12 +44,15 @@ import com.prilelor.livevoice.utils.RoomSessionManager
 import com.prilelor.livevoice.utils.events.EventMessage
 import com.prilelor.livevoice.utils.router.ActionRouter
 import com.yalantis.ucrop.UCrop
-import f.c.b_2
-import f.c.m
-import f.c.x.d_2
+import io.reactivex.Completable
+import io.reactivex.Observable
+import io.reactivex.functions.Consumer
 import java.io.File
 import java.net.HttpURLConnection
 import java.util.ArrayList
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.functions.Action
+import io.reactivex.schedulers.Schedulers
 
 class RoomSettingsActivity : BaseActivity(), EventHandler {
 
@@ -451,9 +454,9 @@ class RoomSettingsActivity : BaseActivity(), EventHandler {
         // All per-key tasks are combined into one result. Full success is reported as code 1 with
         // an empty message. The first error is reported as code 2 with its message. imageKey here
         // is the local file path passed from doPost, not an object key.
-        b_2.g(uploadTaskList).k(f.c.d0.a.b()).h(f.c.v.b.a.a())
+        b_2.g(uploadTaskList).k(Schedulers.b()).h(AndroidSchedulers.a())
             .i(
-                f.c.x.a({
+                Action({
                     notifyUploadResult(
                         imageKey,
                         info.uploadId,

@@ -6,8 +6,8 @@ package com.prilelor.livevoice.ui.activity
 
 import android.graphics.drawable.Drawable
 import android.view.View
-import u3.h_2
-import v3.b_2
+import com.bumptech.glide.request.target.SimpleTarget
+import com.bumptech.glide.request.transition.Transition
 
 class TasselsImageCallback internal constructor(private val tasselsView: View) : h_2<Drawable>() {
   override fun onResourceReady(resource: Drawable, transition: b_2<in Drawable>?) {

@@ -18,11 +18,12 @@ import com.prilelor.livevoice.utils.aireport.AIDataHelper;
 import com.prilelor.livevoice.utils.retrofit.BasicResponse;
 import com.prilelor.uikit.view.cardbase.BaseCardAdapter;
 
-import f.c.m;
-import f.c.p;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.trello.rxlifecycle3.android.ActivityEvent;
 
 /**
  * Rank list built from cards. On page 1 the first three entries go to a top card. Every other
@@ -62,7 +63,7 @@ public class ActiveRankAdapter extends BaseCardAdapter implements LoadMoreRecycl
     private void loadRank(String rankType, int page) {
         ActiveRankApiImpl.get()
                 .getActiveRankData(rankType, page)
-                .k(activity.bindUntilEvent(com.trello.rxlifecycle2.d.a.DESTROY))
+                .k(activity.bindUntilEvent(ActivityEvent.DESTROY))
                 .y(response -> mapResponse(response))
                 .d0(data -> handleData(page, data), e -> handleError(e));
     }
@@ -70,9 +71,9 @@ public class ActiveRankAdapter extends BaseCardAdapter implements LoadMoreRecycl
     /**
      * Sends the AI report for every response before unwrapping the result.
      */
-    private p<ActiveRankData> mapResponse(BasicResponse<ActiveRankResult> response) throws Exception {
+    private ObservableSource<ActiveRankData> mapResponse(BasicResponse<ActiveRankResult> response) throws Exception {
         reportAi(response.data.getSessionId(), response.data.getListType());
-        return m.M(response.data.getResult());
+        return Observable.M(response.data.getResult());
     }
 
     private void handleData(int page, ActiveRankData data) throws Exception {

@@ -8,7 +8,7 @@ import com.prilelor.livevoice.model.activerank.ActiveRankTopResult;
 import com.prilelor.livevoice.ui.base.cardbase.BaseCardAdapter;
 import com.prilelor.livevoice.ui.view.card.roomRankTopCard.RankRoomTopCard;
 
-import f.a.y.e_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * Card adapter showing one RankRoomTopCard per successful getTopRank call; every call that gets a
@@ -36,7 +36,7 @@ public class AdapterRankingTop extends BaseCardAdapter {
     @SuppressLint("CheckResult")
     public void getTopRank(){
         ActiveRankApiImpl.get().getActiveTopRank(mTypeId)
-                .a((e_2<ActiveRankTopResult>) result -> {
+                .a((Consumer<ActiveRankTopResult>) result -> {
                     // A null result adds no card and calls neither onLoadFinish nor onLoadFailed.
                     if(result != null ){
                         RankRoomTopCard rankRoomTopCard = new RankRoomTopCard();
@@ -45,7 +45,7 @@ public class AdapterRankingTop extends BaseCardAdapter {
                         notifyDataSetChanged();
                         mListener.onLoadFinish();
                     }
-                }, (e_2<Throwable>) e -> {
+                }, (Consumer<Throwable>) e -> {
                     mListener.onLoadFailed();
                     e.printStackTrace();
                 });

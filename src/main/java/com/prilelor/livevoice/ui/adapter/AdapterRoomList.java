@@ -17,9 +17,9 @@ import com.prilelor.livevoice.utils.AccountManager;
 import com.prilelor.livevoice.utils.GeneralPreference;
 import com.prilelor.livevoice.utils.Utils;
 import com.prilelor.livevoice.utils.retrofit.BasicResponse;
-import com.trello.rxlifecycle2.d.b_2;
+import com.trello.rxlifecycle3.android.FragmentEvent;
 
-import f.a.y.e_2;
+import io.reactivex.functions.Consumer;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -74,8 +74,8 @@ public class AdapterRoomList extends BaseCardAdapter implements LoadMoreRecycler
         // Bound to the fragment with bindUntilEvent, so results arriving after DESTROY are
         // dropped.
         RoomApiImpl.get().getRoomInfo(AccountManager.get().getToken(mContext.get()), mType, pager)
-                .a(mFragment.bindUntilEvent(b_2.DESTROY))
-                .a((e_2<BasicResponse<RoomInfoData>>) response -> {
+                .a(mFragment.bindUntilEvent(FragmentEvent.DESTROY))
+                .a((Consumer<BasicResponse<RoomInfoData>>) response -> {
                     Utils.LogD("Load room info success in success");
                     if (response != null && response.data != null) {
                         // Set from every successful response. onLoadMore clears it before asking
@@ -165,7 +165,7 @@ public class AdapterRoomList extends BaseCardAdapter implements LoadMoreRecycler
                     if (mListener != null && mListener.get() != null) {
                         mListener.get().loadSuccess(response);
                     }
-                }, (e_2<Throwable>) e -> {
+                }, (Consumer<Throwable>) e -> {
                     Utils.LogD("Load room info failed in throw : " + e.getMessage());
                     if (mListener != null && mListener.get() != null) {
                         mListener.get().loadFailed();
@@ -188,8 +188,8 @@ public class AdapterRoomList extends BaseCardAdapter implements LoadMoreRecycler
             return;
         }
         RoomApiImpl.get().getRoomInfo(AccountManager.get().getToken(mContext.get()), mType, 1)
-                .a(mFragment.bindUntilEvent(b_2.DESTROY))
-                .a((e_2<BasicResponse<RoomInfoData>>) response -> {
+                .a(mFragment.bindUntilEvent(FragmentEvent.DESTROY))
+                .a((Consumer<BasicResponse<RoomInfoData>>) response -> {
                     Utils.LogD("Load room info success in success");
                     if (response != null && response.data != null) {
                         final String sessionId = response.data.getSessionId();
@@ -261,7 +261,7 @@ public class AdapterRoomList extends BaseCardAdapter implements LoadMoreRecycler
                     if (mListener != null && mListener.get() != null) {
                         mListener.get().loadSuccess(response);
                     }
-                }, (e_2<Throwable>) e -> {
+                }, (Consumer<Throwable>) e -> {
                     Utils.LogD("Load room info failed in throw : " + e.getMessage());
                     if (mListener != null && mListener.get() != null) {
                         mListener.get().loadFailed();

@@ -29,15 +29,15 @@ import com.prilelor.livevoice.utils.ToastUtils;
 import com.prilelor.livevoice.utils.router.ActionRouter;
 import com.prilelor.livevoice.utils.router.ActionRouterUtils;
 
-import f.a.r;
-import f.a.x.b_2;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 
-public class AdapterRoomListReportCase extends RecyclerView.g_2<AdapterRoomListReportCase.ReportUserViewHolder> {
+public class AdapterRoomListReportCase extends RecyclerView.Adapter<AdapterRoomListReportCase.ReportUserViewHolder> {
 
     private List<ReportCaseInfo> mDatas = new ArrayList<>();
 
@@ -47,9 +47,9 @@ public class AdapterRoomListReportCase extends RecyclerView.g_2<AdapterRoomListR
      * it only shows the server message, when there is one. Errors are dropped silently.
      */
     private void checkReport(final Activity context, final int type, final String uid, final String targetid, final int status, final Runnable run) {
-        ReportRoomApiImpl.postReportHandle(type, targetid, status).a(new r<Gson_Result<ResultReportCase>>() {
+        ReportRoomApiImpl.postReportHandle(type, targetid, status).a(new Observer<Gson_Result<ResultReportCase>>() {
             @Override
-            public void onSubscribe(b_2 d) {
+            public void onSubscribe(Disposable d) {
 
             }
 
@@ -112,9 +112,9 @@ public class AdapterRoomListReportCase extends RecyclerView.g_2<AdapterRoomListR
      * it toasts the server message whether or not the result is ok.
      */
     private void finishReport(int type, String targetid, int status, final ReportCaseInfo item) {
-        ReportRoomApiImpl.postReportHandle(type, targetid, status).a(new r<Gson_Result<ResultReportCase>>() {
+        ReportRoomApiImpl.postReportHandle(type, targetid, status).a(new Observer<Gson_Result<ResultReportCase>>() {
             @Override
-            public void onSubscribe(b_2 d) {
+            public void onSubscribe(Disposable d) {
 
             }
 
@@ -254,7 +254,7 @@ public class AdapterRoomListReportCase extends RecyclerView.g_2<AdapterRoomListR
         return new ReportUserViewHolder(view);
     }
 
-    static class ReportUserViewHolder extends RecyclerView.a0 {
+    static class ReportUserViewHolder extends RecyclerView.ViewHolder {
         CircleImageView user_head;
         TextView title;
         TextView idText;

@@ -26,7 +26,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 
-public class AdapterRoomListReportHistory extends RecyclerView.g_2<AdapterRoomListReportHistory.ReportHistoryViewHolder> {
+public class AdapterRoomListReportHistory extends RecyclerView.Adapter<AdapterRoomListReportHistory.ReportHistoryViewHolder> {
 
     private List<ReportHistoryInfo> mDatas = new ArrayList<>();
 
@@ -126,7 +126,7 @@ public class AdapterRoomListReportHistory extends RecyclerView.g_2<AdapterRoomLi
         return new ReportHistoryViewHolder(view);
     }
 
-    static class ReportHistoryViewHolder extends RecyclerView.a0 {
+    static class ReportHistoryViewHolder extends RecyclerView.ViewHolder {
         CircleImageView user_head;
         TextView title;
         TextView idText;

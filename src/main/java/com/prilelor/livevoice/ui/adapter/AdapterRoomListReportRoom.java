@@ -24,15 +24,15 @@ import com.prilelor.livevoice.utils.ImageWrapper;
 import com.prilelor.livevoice.utils.NtUtils;
 import com.prilelor.livevoice.utils.router.ActionRouter;
 
-import f.a.r;
-import f.a.x.b_2;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 
-public class AdapterRoomListReportRoom extends RecyclerView.g_2<AdapterRoomListReportRoom.ReportRoomViewHolder> {
+public class AdapterRoomListReportRoom extends RecyclerView.Adapter<AdapterRoomListReportRoom.ReportRoomViewHolder> {
 
     private List<ReportRoomInfo> mDatas = new ArrayList<>();
 
@@ -59,9 +59,9 @@ public class AdapterRoomListReportRoom extends RecyclerView.g_2<AdapterRoomListR
      * is shown. Errors leave the list unchanged.
      */
     private void finishReport(int type, String targetid, int status, final ReportRoomInfo item) {
-        ReportRoomApiImpl.postReportHandle(type, targetid, status).a(new r<Gson_Result<ResultReportCase>>() {
+        ReportRoomApiImpl.postReportHandle(type, targetid, status).a(new Observer<Gson_Result<ResultReportCase>>() {
             @Override
-            public void onSubscribe(b_2 d) {
+            public void onSubscribe(Disposable d) {
 
             }
 
@@ -148,7 +148,7 @@ public class AdapterRoomListReportRoom extends RecyclerView.g_2<AdapterRoomListR
         return new ReportRoomViewHolder(view);
     }
 
-    static class ReportRoomViewHolder extends RecyclerView.a0 {
+    static class ReportRoomViewHolder extends RecyclerView.ViewHolder {
         ImageView icon;
         TextView title;
         TextView idText;

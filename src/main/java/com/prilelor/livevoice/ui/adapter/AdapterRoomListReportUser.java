@@ -26,8 +26,8 @@ import com.prilelor.livevoice.utils.ImageWrapper;
 import com.prilelor.livevoice.utils.NtUtils;
 import com.prilelor.livevoice.utils.router.ActionRouter;
 
-import f.a.r;
-import f.a.x.b_2;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -38,7 +38,7 @@ import java.util.Locale;
  * Lists reported users for handling. Each row can open the user's room, follow a record action, or
  * be marked finished, which removes the row once the server answers.
  */
-public class AdapterRoomListReportUser extends RecyclerView.g_2<AdapterRoomListReportUser.ReportUserViewHolder> {
+public class AdapterRoomListReportUser extends RecyclerView.Adapter<AdapterRoomListReportUser.ReportUserViewHolder> {
     private List<ReportUserInfo> mDatas = new ArrayList<>();
 
     @NonNull
@@ -134,10 +134,10 @@ public class AdapterRoomListReportUser extends RecyclerView.g_2<AdapterRoomListR
      * contains check covers a row already dropped by a later setData.
      */
     private void finishReport(int by, String handledId, int types, ReportUserInfo item) {
-        ReportRoomApiImpl.postReportHandle(by, handledId, types).a(new r<Gson_Result<ResultReportCase>>() {
+        ReportRoomApiImpl.postReportHandle(by, handledId, types).a(new Observer<Gson_Result<ResultReportCase>>() {
 
             @Override
-            public void onSubscribe(b_2 d) {
+            public void onSubscribe(Disposable d) {
 
             }
 
@@ -166,7 +166,7 @@ public class AdapterRoomListReportUser extends RecyclerView.g_2<AdapterRoomListR
         return mDatas.size();
     }
 
-    static class ReportUserViewHolder extends RecyclerView.a0 {
+    static class ReportUserViewHolder extends RecyclerView.ViewHolder {
         CircleImageView user_head;
         TextView title;
         TextView idText;

@@ -34,14 +34,14 @@ public class AdapterStoreGoodsBackground extends AdapterStoreGoodsBase {
     }
 
     @Override
-    public void onBindViewHolder(@NonNull RecyclerView.a0 holder, int position) {
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         super.onBindViewHolder(holder, position);
     }
 
 
     @NonNull
     @Override
-    public RecyclerView.a0 onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_store_goods_background, parent, false);
         return new GoodsHolderBase(v);
     }

@@ -36,11 +36,11 @@ import com.prilelor.livevoice.utils.SvgaUtils;
 import com.prilelor.livevoice.utils.ToastUtils;
 import com.prilelor.livevoice.utils.Utils;
 import com.opensource.svgaplayer.SVGAImageView;
-import com.opensource.svgaplayer.f_2;
-import com.opensource.svgaplayer.j_2;
+import com.opensource.svgaplayer.SVGADrawable;
+import com.opensource.svgaplayer.SVGAVideoEntity;
 
-import f.a.r;
-import f.a.x.b_2;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
 import java.text.NumberFormat;
 import java.util.ArrayList;
@@ -51,7 +51,7 @@ import java.util.List;
  * dialog layouts. mIsMine picks between owned goods (use or renew) and shop goods (preview and
  * buy).
  */
-public abstract class AdapterStoreGoodsBase extends RecyclerView.g_2<RecyclerView.a0> {
+public abstract class AdapterStoreGoodsBase extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     protected List<ItemStoreGoods> mDatas = new ArrayList<>();
     protected ItemUserProfile mUserProfile;
     protected boolean mIsMine;
@@ -107,7 +107,7 @@ public abstract class AdapterStoreGoodsBase extends RecyclerView.g_2<RecyclerVie
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.a0 holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         ItemStoreGoods item = mDatas.get(position);
         // This cast holds only while every subclass creates a GoodsHolderBase in
         // onCreateViewHolder.
@@ -119,9 +119,9 @@ public abstract class AdapterStoreGoodsBase extends RecyclerView.g_2<RecyclerVie
             goodsHolder.icon.setVisibility(View.GONE);
             SvgaUtils.loadSvgaFromNet(holder.itemView.getContext(), item.resUrl, new SvgaUtils.LoadFinishedListener() {
                 @Override
-                public void loadFinished(j_2 videoItem) {
+                public void loadFinished(SVGAVideoEntity videoItem) {
                     goodsHolder.head_move_icon.setVisibility(View.VISIBLE);
-                    f_2 drawable = new f_2(videoItem);
+                    SVGADrawable drawable = new SVGADrawable(videoItem);
                     goodsHolder.head_move_icon.setImageDrawable(drawable);
                     goodsHolder.head_move_icon.b();
                 }
@@ -203,7 +203,7 @@ public abstract class AdapterStoreGoodsBase extends RecyclerView.g_2<RecyclerVie
      * @param holder
      */
     @Override
-    public void onViewAttachedToWindow(RecyclerView.a0 holder) {
+    public void onViewAttachedToWindow(RecyclerView.ViewHolder holder) {
         super.onViewAttachedToWindow(holder);
 
         int pos=holder.getAdapterPosition();
@@ -217,9 +217,9 @@ public abstract class AdapterStoreGoodsBase extends RecyclerView.g_2<RecyclerVie
 
             SvgaUtils.loadSvgaFromNet(holder.itemView.getContext(), item.resUrl, new SvgaUtils.LoadFinishedListener() {
                 @Override
-                public void loadFinished(j_2 videoItem) {
+                public void loadFinished(SVGAVideoEntity videoItem) {
                     goodsHolder.head_move_icon.setVisibility(View.VISIBLE);
-                    f_2 drawable = new f_2(videoItem);
+                    SVGADrawable drawable = new SVGADrawable(videoItem);
                     goodsHolder.head_move_icon.setImageDrawable(drawable);
                     goodsHolder.head_move_icon.b();
                 }
@@ -237,7 +237,7 @@ public abstract class AdapterStoreGoodsBase extends RecyclerView.g_2<RecyclerVie
      * Holder for one goods row. head and head_move_icon are null when the row layout lacks those
      * ids, and the bind code checks for that.
      */
-    static class GoodsHolderBase extends RecyclerView.a0 {
+    static class GoodsHolderBase extends RecyclerView.ViewHolder {
 
         public GoodsHolderBase(View view) {
             super(view);
@@ -257,7 +257,7 @@ public abstract class AdapterStoreGoodsBase extends RecyclerView.g_2<RecyclerVie
         public TextView use;
     }
 
-    static class DialogViewHolder extends RecyclerView.a0 {
+    static class DialogViewHolder extends RecyclerView.ViewHolder {
         TextView price;
         TextView discount;
 
@@ -286,9 +286,9 @@ public abstract class AdapterStoreGoodsBase extends RecyclerView.g_2<RecyclerVie
         // With enough balance the purchase goes to the server. Otherwise the recharge sheet opens
         // with the current balance and the price still needed.
         if (balance >= timePrice.price) {
-            StoreApiImpl.postStoreBuy(item.id, timePrice.days).a(new r<Gson_Result<ResultStoreBuy>>() {
+            StoreApiImpl.postStoreBuy(item.id, timePrice.days).a(new Observer<Gson_Result<ResultStoreBuy>>() {
                 @Override
-                public void onSubscribe(b_2 d) {
+                public void onSubscribe(Disposable d) {
 
                 }
 
@@ -423,14 +423,14 @@ public abstract class AdapterStoreGoodsBase extends RecyclerView.g_2<RecyclerVie
                 select.checked = true;
                 setPrice(price, old_price, select);
             }
-            recyclerView.setAdapter(new RecyclerView.g_2() {
+            recyclerView.setAdapter(new RecyclerView.Adapter() {
                 @Override
                 public int getItemCount() {
                     return item.timePrices.size();
                 }
 
                 @Override
-                public void onBindViewHolder(RecyclerView.a0 holder, int position) {
+                public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
                     ItemStoreGoodsTimePrice timePrice = item.timePrices.get(position);
                     DialogViewHolder holder1 = (DialogViewHolder) holder;
                     if (timePrice.originalPrice > 0) {
@@ -473,7 +473,7 @@ public abstract class AdapterStoreGoodsBase extends RecyclerView.g_2<RecyclerVie
                 }
 
                 @Override
-                public RecyclerView.a0 onCreateViewHolder(ViewGroup parent, int viewType) {
+                public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
                     return new DialogViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_store_goods_price, parent, false));
                 }
             });
@@ -517,9 +517,9 @@ public abstract class AdapterStoreGoodsBase extends RecyclerView.g_2<RecyclerVie
                 showDialogBuy(activity, item, true);
             } else {
                 UsageApiImpl.get().report(activity, "event_mine_use_click", item.name);
-                StoreApiImpl.postStoreUse(item.id).a(new r<Gson_Result<String>>() {
+                StoreApiImpl.postStoreUse(item.id).a(new Observer<Gson_Result<String>>() {
                     @Override
-                    public void onSubscribe(b_2 d) {
+                    public void onSubscribe(Disposable d) {
 
                     }
 

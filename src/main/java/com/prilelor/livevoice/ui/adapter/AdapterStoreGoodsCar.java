@@ -12,8 +12,8 @@ import com.prilelor.livevoice.R;
 import com.prilelor.livevoice.utils.SvgaUtils;
 import com.prilelor.livevoice.utils.Utils;
 import com.opensource.svgaplayer.SVGAImageView;
-import com.opensource.svgaplayer.f_2;
-import com.opensource.svgaplayer.j_2;
+import com.opensource.svgaplayer.SVGADrawable;
+import com.opensource.svgaplayer.SVGAVideoEntity;
 
 /**
  * Car goods use the car row layout and car dialog layouts. Their dialogs play an SVGA car preview.
@@ -40,8 +40,8 @@ public class AdapterStoreGoodsCar extends AdapterStoreGoodsBase {
             SVGAImageView car_icon = view.findViewById(R.id.car_icon);
             SvgaUtils.loadSvgaFromNet(activity, url, new SvgaUtils.LoadFinishedListener() {
                 @Override
-                public void loadFinished(j_2 videoItem) {
-                    f_2 drawable = new f_2(videoItem);
+                public void loadFinished(SVGAVideoEntity videoItem) {
+                    SVGADrawable drawable = new SVGADrawable(videoItem);
                     car_icon.setImageDrawable(drawable);
                     car_icon.b();
                 }
@@ -61,12 +61,12 @@ public class AdapterStoreGoodsCar extends AdapterStoreGoodsBase {
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.a0 holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         super.onBindViewHolder(holder,position);
     }
 
     @Override
-    public RecyclerView.a0 onCreateViewHolder(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         return new GoodsHolderBase(LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.item_store_goods_car, parent, false));
     }

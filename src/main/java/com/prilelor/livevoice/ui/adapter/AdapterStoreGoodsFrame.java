@@ -16,8 +16,8 @@ import com.prilelor.livevoice.utils.ImageWrapper;
 import com.prilelor.livevoice.utils.SvgaUtils;
 import com.prilelor.livevoice.utils.Utils;
 import com.opensource.svgaplayer.SVGAImageView;
-import com.opensource.svgaplayer.f_2;
-import com.opensource.svgaplayer.j_2;
+import com.opensource.svgaplayer.SVGADrawable;
+import com.opensource.svgaplayer.SVGAVideoEntity;
 
 /**
  * Avatar frame goods. The dialogs show the user's avatar with the frame drawn over it.
@@ -49,10 +49,10 @@ public class AdapterStoreGoodsFrame extends AdapterStoreGoodsBase {
             head_move_icon.setVisibility(View.VISIBLE);
             SvgaUtils.loadSvgaFromNet(activity, url, new SvgaUtils.LoadFinishedListener() {
                 @Override
-                public void loadFinished(j_2 videoItem) {
+                public void loadFinished(SVGAVideoEntity videoItem) {
                     head_move_icon.setVisibility(View.VISIBLE);
 
-                    f_2 drawable = new f_2(videoItem);
+                    SVGADrawable drawable = new SVGADrawable(videoItem);
                     head_move_icon.setImageDrawable(drawable);
                     head_move_icon.b();
                 }
@@ -76,13 +76,13 @@ public class AdapterStoreGoodsFrame extends AdapterStoreGoodsBase {
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.a0 holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         super.onBindViewHolder(holder,position);
     }
 
 
     @Override
-    public RecyclerView.a0 onCreateViewHolder(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         return new GoodsHolderBase(LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.item_store_goods, parent, false));
     }

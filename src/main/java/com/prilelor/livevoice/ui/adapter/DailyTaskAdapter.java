@@ -38,10 +38,11 @@ import app.res.DrawableRes;
 import app.res.IdRes;
 import app.res.LayoutIds;
 
-import f.c.r;
+import io.reactivex.Observer;
 
 import java.util.ArrayList;
 import java.util.List;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Daily task list shown either on the full page (dialog is null) or inside a dialog. On the page,
@@ -349,9 +350,9 @@ public class DailyTaskAdapter extends RecyclerView.Adapter<DailyTaskAdapter.Dail
      * and empty results show nothing.
      */
     private void claimBonus(Activity activity, int type) {
-        DailyTaskApiImpl.postTaskBonus(AppUtils.getToken(activity), type).a(new r<Gson_Result<ResultGetBonus>>() {
+        DailyTaskApiImpl.postTaskBonus(AppUtils.getToken(activity), type).a(new Observer<Gson_Result<ResultGetBonus>>() {
             @Override
-            public void onSubscribe(f.c.w.b_2 disposable) {
+            public void onSubscribe(Disposable disposable) {
             }
 
             @Override

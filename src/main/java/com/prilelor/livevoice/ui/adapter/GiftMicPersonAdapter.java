@@ -23,7 +23,7 @@ import java.util.List;
  * Recipient picker. mSendGiftUids holds the chosen uids, and rows whose uid is absent from it are
  * drawn greyed.
  */
-public class GiftMicPersonAdapter extends RecyclerView.g_2<GiftMicPersonAdapter.ViewHolder> {
+public class GiftMicPersonAdapter extends RecyclerView.Adapter<GiftMicPersonAdapter.ViewHolder> {
 
     private LayoutInflater mInflater;
     private List<NtVoiceRoomPosition> mPositions = new ArrayList<>();
@@ -156,7 +156,7 @@ public class GiftMicPersonAdapter extends RecyclerView.g_2<GiftMicPersonAdapter.
         return mPositions.size();
     }
 
-    public class ViewHolder extends RecyclerView.a0 {
+    public class ViewHolder extends RecyclerView.ViewHolder {
 
         private ImageView icon;
         private ImageView ownerPanel;

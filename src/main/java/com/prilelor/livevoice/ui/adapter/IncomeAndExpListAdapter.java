@@ -23,7 +23,7 @@ import java.util.List;
  * Paged gift log for the room, shown as income or expense depending on mType. A trailing null
  * entry is treated as the load-more footer.
  */
-public class IncomeAndExpListAdapter extends RecyclerView.g_2<RecyclerView.a0> implements LoadMoreRecyclerView.OnLoadMoreListener {
+public class IncomeAndExpListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> implements LoadMoreRecyclerView.OnLoadMoreListener {
 
     private static final int LINE_ITEM = 0;
     private static final int FOOT_ITEM = 1;
@@ -42,12 +42,12 @@ public class IncomeAndExpListAdapter extends RecyclerView.g_2<RecyclerView.a0> i
     }
 
     @Override
-    public RecyclerView.a0 onCreateViewHolder(ViewGroup viewGroup, int position) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int position) {
         if(mInflater == null){
             mInflater = LayoutInflater.from(viewGroup.getContext());
         }
 
-        RecyclerView.a0 viewHolder;
+        RecyclerView.ViewHolder viewHolder;
         // This argument is the view type returned by getItemViewType, not a position.
         if(position == LINE_ITEM){
             View view = mInflater.inflate(R.layout.item_income, null);
@@ -60,7 +60,7 @@ public class IncomeAndExpListAdapter extends RecyclerView.g_2<RecyclerView.a0> i
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.a0 viewHolder, int i) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
 
         if(viewHolder instanceof ViewHolder){
 
@@ -131,7 +131,7 @@ public class IncomeAndExpListAdapter extends RecyclerView.g_2<RecyclerView.a0> i
         mHasMore = hasMore;
     }
 
-    public class ViewHolder extends RecyclerView.a0 {
+    public class ViewHolder extends RecyclerView.ViewHolder {
         private ImageView icon;
         private TextView title;
         private TextView subTitle;
@@ -156,7 +156,7 @@ public class IncomeAndExpListAdapter extends RecyclerView.g_2<RecyclerView.a0> i
     /**
      * Footer row that holds no bound data.
      */
-    public class FootViewHolder extends RecyclerView.a0{
+    public class FootViewHolder extends RecyclerView.ViewHolder{
 
         public FootViewHolder(View foot){
             super(foot);

@@ -32,7 +32,7 @@ import java.util.List;
  * Lists the users in a room, one row each. A null in the last position is drawn as the load-more
  * footer. Pages arrive through addDatas, and onLoadMore asks for the next one.
  */
-public class OnLineMemberListAdapter extends RecyclerView.g_2<RecyclerView.a0> implements LoadMoreRecyclerView.OnLoadMoreListener {
+public class OnLineMemberListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> implements LoadMoreRecyclerView.OnLoadMoreListener {
 
     private static final int LINE_ITEM = 0;
     private static final int FOOT_ITEM = 1;
@@ -97,7 +97,7 @@ public class OnLineMemberListAdapter extends RecyclerView.g_2<RecyclerView.a0> i
     }
 
     @Override
-    public void onBindViewHolder(final RecyclerView.a0 a0, final int i) {
+    public void onBindViewHolder(final RecyclerView.ViewHolder a0, final int i) {
         // Footer holders have nothing to bind, so only ViewHolder rows get past this check.
         if (mDatas != null && mDatas.size() > 0 && a0 instanceof ViewHolder) {
             final NtVoiceRoomUser user = mDatas.get(i);
@@ -252,12 +252,12 @@ public class OnLineMemberListAdapter extends RecyclerView.g_2<RecyclerView.a0> i
     }
 
     @Override
-    public RecyclerView.a0 onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         // The inflater is created from the first parent's context and reused after that.
         if (mInflater == null) {
             mInflater = LayoutInflater.from(viewGroup.getContext());
         }
-        RecyclerView.a0 holder = null;
+        RecyclerView.ViewHolder holder = null;
         View view = null;
         if (i == LINE_ITEM) {
             // Inflating with a null parent means the root layout params from the XML are not
@@ -317,7 +317,7 @@ public class OnLineMemberListAdapter extends RecyclerView.g_2<RecyclerView.a0> i
         }
     }
 
-    public class ViewHolder extends RecyclerView.a0 {
+    public class ViewHolder extends RecyclerView.ViewHolder {
         private ImageView icon;
         private TextView  userName;
         private TextView  managerText;
@@ -357,7 +357,7 @@ public class OnLineMemberListAdapter extends RecyclerView.g_2<RecyclerView.a0> i
         }
     }
 
-    public class FootViewHolder extends RecyclerView.a0 {
+    public class FootViewHolder extends RecyclerView.ViewHolder {
 
         public FootViewHolder(View view) {
             super(view);

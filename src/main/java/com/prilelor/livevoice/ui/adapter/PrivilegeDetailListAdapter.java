@@ -19,7 +19,7 @@ import java.util.List;
  * Each privilege supplies its own view type through getItemType. Type 1 gets the footer layout;
  * any other value gets an item row.
  */
-public class PrivilegeDetailListAdapter extends RecyclerView.g_2<RecyclerView.a0>   {
+public class PrivilegeDetailListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>   {
 
     private static final int ITEM_TYPE = 0;
     private static final int FOOTER_TYPE = 1;
@@ -42,7 +42,7 @@ public class PrivilegeDetailListAdapter extends RecyclerView.g_2<RecyclerView.a0
     }
 
     @Override
-    public void onBindViewHolder(final RecyclerView.a0 a0, final int i) {
+    public void onBindViewHolder(final RecyclerView.ViewHolder a0, final int i) {
             if(mList.size() > i) {
                 final Privilege dto = mList.get(i);
                 // A privilege typed as a footer is still read here, but its holder is not an
@@ -59,11 +59,11 @@ public class PrivilegeDetailListAdapter extends RecyclerView.g_2<RecyclerView.a0
     }
 
     @Override
-    public RecyclerView.a0 onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         if (mInflater == null) {
             mInflater = LayoutInflater.from(viewGroup.getContext());
         }
-        RecyclerView.a0 holder = null;
+        RecyclerView.ViewHolder holder = null;
         View view = null;
 
         if(i == FOOTER_TYPE) {
@@ -85,13 +85,13 @@ public class PrivilegeDetailListAdapter extends RecyclerView.g_2<RecyclerView.a0
         notifyDataSetChanged();
     }
 
-    public  class FooterViewHolder extends RecyclerView.a0{
+    public  class FooterViewHolder extends RecyclerView.ViewHolder{
         public FooterViewHolder(View itemView) {
             super(itemView);
         }
     }
 
-    public class ItemViewHolder extends RecyclerView.a0 {
+    public class ItemViewHolder extends RecyclerView.ViewHolder {
         private ImageView icon;
         private TextView desc;
         private TextView lock;

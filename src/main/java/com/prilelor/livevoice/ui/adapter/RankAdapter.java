@@ -12,10 +12,11 @@ import com.prilelor.livevoice.ui.view.rank2.TopRankCard;
 import com.prilelor.livevoice.utils.retrofit.BasicResponse;
 import com.prilelor.uikit.view.cardbase.BaseCardAdapter;
 
-import f.c.p;
+import io.reactivex.ObservableSource;
 
 import java.util.ArrayList;
 import java.util.List;
+import io.reactivex.Observable;
 
 /**
  * Builds two cards: the first three ranks of page 1 go to a top card, and everything else goes to
@@ -57,7 +58,7 @@ public class RankAdapter extends BaseCardAdapter implements LoadMoreRecyclerView
      * page 1 with a non-empty image URL, while tips are passed on for every page. A null response
      * or null data returns null.
      */
-    private p toRankList(int page, BasicResponse<RankData> response) throws Exception {
+    private ObservableSource toRankList(int page, BasicResponse<RankData> response) throws Exception {
         if (response != null && response.data != null) {
             hasMore = response.data.isMore();
 
@@ -77,7 +78,7 @@ public class RankAdapter extends BaseCardAdapter implements LoadMoreRecyclerView
                         response.data.getAction(),
                         response.data.getDefaultAction());
             }
-            return f.c.m.M(response.data.getList());
+            return Observable.M(response.data.getList());
         } else {
             return null;
         }

@@ -10,8 +10,8 @@ import com.prilelor.livevoice.utils.retrofit.BasicResponse;
 import com.prilelor.uikit.view.cardbase.BaseCard;
 import com.prilelor.uikit.view.cardbase.BaseCardAdapter;
 
-import f.c.m;
-import f.c.p;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -84,7 +84,7 @@ public class RankCardAdapter extends BaseCardAdapter {
      * Forwards the server message before passing the data on. The catch covers only the listener
      * call.
      */
-    private p mapRoomResponse(BasicResponse response) throws Exception {
+    private ObservableSource mapRoomResponse(BasicResponse response) throws Exception {
         try {
             if (listener != null) {
                 listener.onMessage(response.message);
@@ -92,7 +92,7 @@ public class RankCardAdapter extends BaseCardAdapter {
         } catch (NumberFormatException numberFormatException) {
             numberFormatException.printStackTrace();
         }
-        return m.M((List) response.data);
+        return Observable.just((List) response.data);
     }
 
     /**
@@ -141,7 +141,7 @@ public class RankCardAdapter extends BaseCardAdapter {
         e.printStackTrace();
     }
 
-    private p mapSendResponse(BasicResponse response) throws Exception {
+    private ObservableSource mapSendResponse(BasicResponse response) throws Exception {
         try {
             if (listener != null) {
                 listener.onMessage(response.message);
@@ -149,7 +149,7 @@ public class RankCardAdapter extends BaseCardAdapter {
         } catch (NumberFormatException numberFormatException) {
             numberFormatException.printStackTrace();
         }
-        return m.M((List) response.data);
+        return Observable.just((List) response.data);
     }
 
     /**
@@ -190,7 +190,7 @@ public class RankCardAdapter extends BaseCardAdapter {
         e.printStackTrace();
     }
 
-    private p mapReceiveResponse(BasicResponse response) throws Exception {
+    private ObservableSource mapReceiveResponse(BasicResponse response) throws Exception {
         try {
             if (listener != null) {
                 listener.onMessage(response.message);
@@ -198,7 +198,7 @@ public class RankCardAdapter extends BaseCardAdapter {
         } catch (NumberFormatException numberFormatException) {
             numberFormatException.printStackTrace();
         }
-        return m.M((List) response.data);
+        return Observable.just((List) response.data);
     }
 
     /**

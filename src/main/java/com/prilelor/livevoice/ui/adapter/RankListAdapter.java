@@ -13,10 +13,10 @@ import com.prilelor.livevoice.ui.view.card.roomRankCard.RankRoomCard;
 import com.prilelor.livevoice.ui.view.card.roomRankCard.RankRoomFirstCard;
 import com.prilelor.livevoice.utils.retrofit.BasicResponse;
 
-import f.a.m;
-import f.a.p;
-import f.a.y.e_2;
-import f.a.y.f_2;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -51,7 +51,7 @@ public class RankListAdapter extends BaseCardAdapter {
         if(type == 0) {
             RankApiImpl.get().getRankRoomList(roomId)
                     .b(3L)
-                    .a((f_2) ((f_2<BasicResponse, p>) message -> {
+                    .a((Function) ((Function<BasicResponse, ObservableSource>) message -> {
                     // The response's message field is passed on as the remaining time for the
                     // countdown. A NumberFormatException thrown while handling it is printed, and
                     // the ranking still loads from data.
@@ -62,9 +62,9 @@ public class RankListAdapter extends BaseCardAdapter {
                     } catch (NumberFormatException e) {
                         e.printStackTrace();
                     }
-                        return m.a(message.data);
+                        return Observable.a(message.data);
                     }))
-                    .a((e_2<List<Rank>>) stringRankList -> {
+                    .a((Consumer<List<Rank>>) stringRankList -> {
                         // The listener gets the full entry count before the cards are built.
                         mListener.onLoadFinish(stringRankList.size());
                         List<Rank> mat = new ArrayList<>();
@@ -98,7 +98,7 @@ public class RankListAdapter extends BaseCardAdapter {
                             }
                         }
                         notifyDataSetChanged();
-                    }, (e_2<Throwable>) e -> {
+                    }, (Consumer<Throwable>) e -> {
                         mListener.onLoadFailed();
                         e.printStackTrace();
                     });
@@ -106,7 +106,7 @@ public class RankListAdapter extends BaseCardAdapter {
             // Same flow as type 0, using the send cards tagged SEND.
             RankApiImpl.get().getRankSendList(roomId)
                     .b(3L)
-                    .a((f_2) ((f_2<BasicResponse, p>) message -> {
+                    .a((Function) ((Function<BasicResponse, ObservableSource>) message -> {
                         try {
                             if(null != mListener){
                                 mListener.startCountDown(message.message);
@@ -114,9 +114,9 @@ public class RankListAdapter extends BaseCardAdapter {
                         } catch (NumberFormatException e) {
                             e.printStackTrace();
                         }
-                        return m.a(message.data);
+                        return Observable.a(message.data);
                     }))
-                    .a((e_2<List<Rank>>) stringRankList -> {
+                    .a((Consumer<List<Rank>>) stringRankList -> {
                         mListener.onLoadFinish(stringRankList.size());
                         List<Rank> mat = new ArrayList<>();
                         List<Rank> list = new ArrayList<>();
@@ -143,7 +143,7 @@ public class RankListAdapter extends BaseCardAdapter {
                             }
                         }
                         notifyDataSetChanged();
-                    }, (e_2<Throwable>) e -> {
+                    }, (Consumer<Throwable>) e -> {
                         mListener.onLoadFailed();
                         e.printStackTrace();
                     });
@@ -151,7 +151,7 @@ public class RankListAdapter extends BaseCardAdapter {
             // Same flow as type 1, with the cards tagged RECEIVED.
             RankApiImpl.get().getRankReceiveList(roomId)
                     .b(3L)
-                    .a((f_2) ((f_2<BasicResponse, p>) message -> {
+                    .a((Function) ((Function<BasicResponse, ObservableSource>) message -> {
                         try {
                             if(null != mListener){
                                 mListener.startCountDown(message.message);
@@ -159,9 +159,9 @@ public class RankListAdapter extends BaseCardAdapter {
                         } catch (NumberFormatException e) {
                             e.printStackTrace();
                         }
-                        return m.a(message.data);
+                        return Observable.a(message.data);
                     }))
-                    .a((e_2<List<Rank>>) stringRankList -> {
+                    .a((Consumer<List<Rank>>) stringRankList -> {
                         mListener.onLoadFinish(stringRankList.size());
                         List<Rank> mat = new ArrayList<>();
                         List<Rank> list = new ArrayList<>();
@@ -188,7 +188,7 @@ public class RankListAdapter extends BaseCardAdapter {
                             }
                         }
                         notifyDataSetChanged();
-                    }, (e_2<Throwable>) e -> {
+                    }, (Consumer<Throwable>) e -> {
                         mListener.onLoadFailed();
                         e.printStackTrace();
                     });

@@ -8,7 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.a0;
+import androidx.appcompat.widget.ThemedSpinnerAdapter;
 
 import com.prilelor.livevoice.R;
 import com.prilelor.livevoice.model.bean.ItemBean2Rupee;
@@ -21,7 +21,7 @@ import java.util.List;
  * list at construction, so later changes to the caller's list are not seen. Data set observers are
  * ignored.
  */
-public class RechargeBeanSpinnerAdapter implements a0 {
+public class RechargeBeanSpinnerAdapter implements ThemedSpinnerAdapter {
 
     private Context mContext;
     private List<ItemBean2Rupee> mDatas = new ArrayList<>();

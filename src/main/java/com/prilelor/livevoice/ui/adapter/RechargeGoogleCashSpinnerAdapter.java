@@ -10,11 +10,11 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.a0;
+import androidx.appcompat.widget.ThemedSpinnerAdapter;
 
-import c.d.a.p.j.e.b_2;
-import c.d.a.t.i.e_2;
-import c.d.a.t.j.h_2;
+import android.graphics.drawable.Drawable;
+import com.bumptech.glide.request.transition.Transition;
+import com.bumptech.glide.request.target.SimpleTarget;
 
 import com.prilelor.livevoice.R;
 import com.prilelor.livevoice.model.bean.ItemProduct;
@@ -27,7 +27,7 @@ import java.util.List;
  * Spinner adapter for recharge products. The closed spinner and its drop-down list use different
  * layouts, and both show the product's price field.
  */
-public class RechargeGoogleCashSpinnerAdapter implements a0 {
+public class RechargeGoogleCashSpinnerAdapter implements ThemedSpinnerAdapter {
 
     private Context mContext;
     private List<ItemProduct> mDatas = new ArrayList<>();
@@ -132,9 +132,9 @@ public class RechargeGoogleCashSpinnerAdapter implements a0 {
             // The gift image arrives asynchronously and becomes the left drawable of the count, so
             // the count has no icon until it loads. The additional count is not shown in this
             // branch.
-            ImageWrapper.loadImageInto(mContext, data.giftUrl, new h_2<b_2>() {
+            ImageWrapper.loadImageInto(mContext, data.giftUrl, new SimpleTarget<Drawable>() {
                 @Override
-                public void onResourceReady(b_2 resource, e_2<? super b_2> glideAnimation) {
+                public void onResourceReady(Drawable resource, Transition<? super Drawable> glideAnimation) {
                     diamond.setCompoundDrawablesWithIntrinsicBounds(resource, null, null, null);
                 }
             });

@@ -18,7 +18,7 @@ import com.prilelor.livevoice.utils.LogUtils2;
 import com.prilelor.livevoice.utils.RoomSessionManager;
 import com.prilelor.livevoice.utils.retrofit.BasicResponse;
 import com.prilelor.uikit.view.cardbase.BaseCardAdapter;
-import com.trello.rxlifecycle2.android.FragmentEvent;
+import com.trello.rxlifecycle3.android.FragmentEvent;
 
 import app.res.ResourceIds;
 

@@ -44,12 +44,13 @@ import com.prilelor.livevoice.utils.router.ActionRouter;
 import com.prilelor.uikit.animplayer.AnimView;
 import com.prilelor.uikit.svgaplayer.SVGAImageView;
 
-import f.c.r;
+import io.reactivex.Observer;
 
 import java.text.NumberFormat;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Base adapter for store goods. Subclasses supply the item and dialog layouts. isMine switches
@@ -374,9 +375,9 @@ public abstract class StoreGoodsAdapter extends RecyclerView.Adapter<RecyclerVie
             });
             dialogManager.showBottomSheet(activity, rechargeDialog, true);
         } else {
-            StoreApiImpl.postStoreBuy(product.id, timePrice.days, "store", storeType).a(new r<Gson_Result<ResultStoreBuy>>() {
+            StoreApiImpl.postStoreBuy(product.id, timePrice.days, "store", storeType).a(new Observer<Gson_Result<ResultStoreBuy>>() {
                 @Override
-                public void onSubscribe(f.c.w.b_2 disposable) {
+                public void onSubscribe(Disposable disposable) {
 
                 }
 

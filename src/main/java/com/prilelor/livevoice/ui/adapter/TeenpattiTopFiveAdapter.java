@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.d.a.p.j.e.b_2;
+import android.graphics.drawable.Drawable;
 
 import com.prilelor.livevoice.R;
 import com.prilelor.livevoice.net.message.NtGameTpBossUser;
@@ -25,7 +25,7 @@ import java.util.List;
  * Shows the top seats of a teen patti game as a fixed row. Each seat has a rank frame, and when
  * its user has chip effects it plays a short coin bounce.
  */
-public class TeenpattiTopFiveAdapter extends RecyclerView.g_2<TeenpattiTopFiveAdapter.Holder> {
+public class TeenpattiTopFiveAdapter extends RecyclerView.Adapter<TeenpattiTopFiveAdapter.Holder> {
 
     private LayoutInflater mInflater;
     // Per-seat delay of the coin animation, so the seats don't move at the same time
@@ -124,7 +124,7 @@ public class TeenpattiTopFiveAdapter extends RecyclerView.g_2<TeenpattiTopFiveAd
      * Fades the image out over 500 ms and swaps in the new drawable while it is invisible. It then
      * fades the image back in over 500 ms, 1 s in all.
      */
-    private void startChangeImageAnimation(final ImageView imageView, b_2 drawable) {
+    private void startChangeImageAnimation(final ImageView imageView, Drawable drawable) {
         final AlphaAnimation hiddenAnimation = new AlphaAnimation(1.0F, 0.0F);
         hiddenAnimation.setDuration(500L);
         final AlphaAnimation displayAnimation = new AlphaAnimation(0.0F, 1.0F);
@@ -167,7 +167,7 @@ public class TeenpattiTopFiveAdapter extends RecyclerView.g_2<TeenpattiTopFiveAd
         return 3;
     }
 
-    public class Holder extends RecyclerView.a0 {
+    public class Holder extends RecyclerView.ViewHolder {
 
         private View outContainer;
         private ImageView userHeader;

@@ -23,7 +23,7 @@ import java.util.List;
  * Lists treasure results: icon, name, amount, date, time and an underlined check link. What the
  * link does depends on whether the result is a gift.
  */
-public class TreasureResultAdapter extends RecyclerView.g_2<TreasureResultAdapter.ResultHolder> {
+public class TreasureResultAdapter extends RecyclerView.Adapter<TreasureResultAdapter.ResultHolder> {
 
     private LayoutInflater mInflater;
     private List<TreasureHistory> mTreasureResultList = new ArrayList<>();
@@ -44,7 +44,7 @@ public class TreasureResultAdapter extends RecyclerView.g_2<TreasureResultAdapte
         return mTreasureResultList.size();
     }
 
-    public class ResultHolder extends RecyclerView.a0 {
+    public class ResultHolder extends RecyclerView.ViewHolder {
 
         private ImageView icon;
         private TextView name;

@@ -17,7 +17,7 @@ import java.util.List;
 /**
  * Lists user levels, each with its badge and its consumption.
  */
-public class UserLevelListAdapter extends RecyclerView.g_2<UserLevelListAdapter.ItemViewHolder> {
+public class UserLevelListAdapter extends RecyclerView.Adapter<UserLevelListAdapter.ItemViewHolder> {
 
     private LayoutInflater mInflater;
     private List<UserLevel> mList = new ArrayList<>();
@@ -61,7 +61,7 @@ public class UserLevelListAdapter extends RecyclerView.g_2<UserLevelListAdapter.
     }
 
 
-    public class ItemViewHolder extends RecyclerView.a0 {
+    public class ItemViewHolder extends RecyclerView.ViewHolder {
 
         private TextView levelIcon;
         private TextView levelText;

@@ -27,13 +27,13 @@ import com.prilelor.livevoice.utils.LanguageConfig;
 import com.prilelor.livevoice.utils.ContextWrapperUtils;
 import com.prilelor.livevoice.utils.ToastUtils;
 import com.prilelor.livevoice.utils.floating.FloatingWindowOverlay;
-import com.trello.rxlifecycle2.components.support.RxAppCompatActivity;
+import com.trello.rxlifecycle3.components.support.RxAppCompatActivity;
 
 import app.res.values.Strings;
 import app.res.values.Styles;
 
-import f.c.r;
-import f.c.w.b_2;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Base activity. It applies the saved language to the context, reports the result of share intents
@@ -92,9 +92,9 @@ public class BaseActivity extends RxAppCompatActivity {
                     ToastUtils.showShortToast(getApplicationContext(), "Share Success");
                 }
                 // Records the share with the daily task API. The result and any error are ignored.
-                DailyTaskApiImpl.postTaskShare(AppPreferences.getToken(this)).a(new r<Gson_Result<Object>>() {
+                DailyTaskApiImpl.postTaskShare(AppPreferences.getToken(this)).a(new Observer<Gson_Result<Object>>() {
                     @Override
-                    public void onSubscribe(b_2 d) {
+                    public void onSubscribe(Disposable d) {
 
                     }
 

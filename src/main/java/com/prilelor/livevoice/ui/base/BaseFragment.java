@@ -3,9 +3,9 @@ package com.prilelor.livevoice.ui.base;
 import android.app.Activity;
 import android.content.Context;
 
-import com.trello.rxlifecycle2.components.support.a;
+import com.trello.rxlifecycle3.components.support.RxFragment;
 
-public class BaseFragment extends a {
+public class BaseFragment extends RxFragment {
 
     public Context mContext;
     public Activity mActivity;

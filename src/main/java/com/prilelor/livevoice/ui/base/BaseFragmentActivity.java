@@ -5,7 +5,7 @@ import android.content.Context;
 import com.prilelor.livevoice.utils.LanguageConfig;
 import com.prilelor.livevoice.utils.ContextWrapperUtils;
 import com.prilelor.livevoice.utils.floating.FloatingWindowOverlay;
-import com.trello.rxlifecycle2.components.support.RxFragmentActivity;
+import com.trello.rxlifecycle3.components.support.RxFragmentActivity;
 
 /**
  * Fragment-activity base with the same language wrapping as BaseActivity but no theme override. It

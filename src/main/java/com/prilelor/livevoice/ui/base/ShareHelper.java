@@ -17,10 +17,10 @@ import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 
-import com.bumptech.glide.q.l.h_2;
-import com.bumptech.glide.q.m.b_2;
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.transition.Transition;
 import com.google.android.gms.tasks.Task;
-import com.google.firebase.dynamiclinks.d_2;
+import com.google.firebase.dynamiclinks.ShortDynamicLink;
 import com.prilelor.livevoice.model.bean.Gson_Result;
 import com.prilelor.livevoice.model.bean.ResultShareWhatsapp;
 import com.prilelor.livevoice.model.common.CommonLiveApiImpl;
@@ -40,13 +40,17 @@ import app.res.values.Ids;
 import app.res.values.Layouts;
 import app.res.values.Strings;
 
-import f.c.m;
+import io.reactivex.Observable;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.UnsupportedEncodingException;
 import java.net.URLEncoder;
 import java.util.Locale;
+import com.google.firebase.dynamiclinks.DynamicLink.SocialMetaTagParameters.Builder;
+import com.google.firebase.dynamiclinks.FirebaseDynamicLinks;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * 分享入口类
@@ -155,9 +159,9 @@ public class ShareHelper {
             } else {
                 shareType = 11;
             }
-            GlideImageLoader.loadBitmapActivity(activity, imgUrl, new h_2<Bitmap>() {
+            GlideImageLoader.loadBitmapActivity(activity, imgUrl, new SimpleTarget<Bitmap>() {
                 @Override
-                public void onResourceReady(@NonNull Bitmap bitmap, b_2<? super Bitmap> transition) {
+                public void onResourceReady(@NonNull Bitmap bitmap, Transition<? super Bitmap> transition) {
                     // Every share writes the same cache path, ic_get_share_live.png, so a later
                     // share replaces an earlier file.
                     BitmapFileSaver.saveBitmap(bitmap, AndroidUtils.getCacheSubDir(".cache") + "ic_get_share_live.png", 100);
@@ -211,7 +215,7 @@ public class ShareHelper {
 
     private void shareViewAsImage(View view, Activity activity, Intent shareIntent, String shareContent) {
 
-        m.o(() -> {
+        Observable.defer(() -> {
             // UNSPECIFIED specs let the detached layout take its natural size. layout must run
             // before buildDrawingCache, or the view has no bounds to draw.
             int w = View.MeasureSpec.makeMeasureSpec(0,
@@ -225,9 +229,9 @@ public class ShareHelper {
             Bitmap bitmap = view.getDrawingCache();
             BitmapFileSaver.saveBitmap(bitmap, AndroidUtils.getCacheSubDir(".cache") + "ic_get_share_live.png", 100);
             // Reads back the same cache path that was just written.
-            return m.M(AndroidUtils.getFileUri(activity, new File(AndroidUtils.getCacheSubDir(".cache") + "ic_get_share_live.png")));
-        }).g0(f.c.d0.a.b()).P(f.c.v.b.a.a())
-                .d0(fileUri -> {
+            return Observable.M(AndroidUtils.getFileUri(activity, new File(AndroidUtils.getCacheSubDir(".cache") + "ic_get_share_live.png")));
+        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(fileUri -> {
                     shareWithImage(shareIntent, activity, shareContent, fileUri);
                 }, throwable -> {
                     shareTextOnImageError(shareIntent, activity, shareContent, throwable);
@@ -238,11 +242,11 @@ public class ShareHelper {
      * view is not used here; the already-loaded bitmap is saved directly.
      */
     private void shareBitmap(View view, Activity activity, Intent shareIntent, String shareContent, Bitmap bitmap) {
-        m.o(() -> {
+        Observable.defer(() -> {
             BitmapFileSaver.saveBitmap(bitmap, AndroidUtils.getCacheSubDir(".cache") + "ic_get_share_live.png", 100);
-            return m.M(AndroidUtils.getFileUri(activity, new File(AndroidUtils.getCacheSubDir(".cache") + "ic_get_share_live.png")));
-        }).g0(f.c.d0.a.b()).P(f.c.v.b.a.a())
-                .d0(fileUri -> {
+            return Observable.M(AndroidUtils.getFileUri(activity, new File(AndroidUtils.getCacheSubDir(".cache") + "ic_get_share_live.png")));
+        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(fileUri -> {
                     shareBitmapUri(shareIntent, activity, shareContent, fileUri);
                 }, throwable -> {
                     shareBitmapOnError(shareIntent, activity, shareContent, throwable);
@@ -332,9 +336,9 @@ public class ShareHelper {
         // URLs containing "avarta_default_big" skip the image load, and the preview layout is
         // rendered as the image instead.
         if (fallbackUrl != null && !fallbackUrl.contains("avarta_default_big")) {
-            GlideImageLoader.loadBitmapActivity(activity, fallbackUrl, new h_2<Bitmap>() {
+            GlideImageLoader.loadBitmapActivity(activity, fallbackUrl, new SimpleTarget<Bitmap>() {
                 @Override
-                public void onResourceReady(Bitmap bitmap, b_2<? super Bitmap> transition) {
+                public void onResourceReady(Bitmap bitmap, Transition<? super Bitmap> transition) {
                     // The image loads asynchronously, so the activity may have finished by the
                     // time it arrives.
                     if(activity == null || activity.isFinishing())return;
@@ -350,11 +354,11 @@ public class ShareHelper {
      * Used when the short-link task fails or returns no result, so a share still gets a URI.
      */
     private static Uri buildDynamicLink(String link, String fallbackUrl) {
-        return com.google.firebase.dynamiclinks.b_2.c()
+        return FirebaseDynamicLinks.c()
                 .a()
                 .e(Uri.parse(link)).d("https://links.example")
-                .g(new com.google.firebase.dynamiclinks.a.d_2.a_2().a())
-                .c(new com.google.firebase.dynamiclinks.a.b_2.a_2("com.example.app")
+                .g(new Builder().a())
+                .c(new com.google.firebase.dynamiclinks.DynamicLink.AndroidParameters.Builder("com.example.app")
                         .b(Uri.parse(fallbackUrl))
                         .a())
                 .a().a();
@@ -374,7 +378,7 @@ public class ShareHelper {
                         && task.isSuccessful()
                         && task.getResult() != null) {
             // mShareUri is set on both branches before the callback runs; callback may be null.
-            mShareUri = ((d_2) task.getResult()).o();
+            mShareUri = ((ShortDynamicLink) task.getResult()).o();
         } else {
             mShareUri = buildDynamicLink(link, fallbackUrl);
         }
@@ -388,7 +392,7 @@ public class ShareHelper {
                         && task.isSuccessful()
                         && task.getResult() != null) {
             // Same rule as onDynamicLinkResult, but ends by running a Runnable.
-            mShareUri = ((d_2) task.getResult()).o();
+            mShareUri = ((ShortDynamicLink) task.getResult()).o();
         } else {
             mShareUri = buildDynamicLink(link, fallbackUrl);
         }
@@ -434,7 +438,7 @@ public class ShareHelper {
     }
 
     public void createShortLink(String targetUrl, String link, String imageUrl, ShareLinkCallback callback) {
-        com.google.firebase.dynamiclinks.b_2 firebaseDynamicLinks = com.google.firebase.dynamiclinks.b_2.c();
+        FirebaseDynamicLinks firebaseDynamicLinks = FirebaseDynamicLinks.c();
         // targetUrl is concatenated into the query as given, so it must already be encoded, as
         // shareWithPlatform does. imageUrl is sent as afl and is also the fallback URL passed to
         // buildDynamicLink.
@@ -445,7 +449,7 @@ public class ShareHelper {
     }
 
     public void createShortLinkThen(String targetUrl, String imageUrl, Runnable runnable) {
-        com.google.firebase.dynamiclinks.b_2 firebaseDynamicLinks = com.google.firebase.dynamiclinks.b_2.c();
+        FirebaseDynamicLinks firebaseDynamicLinks = FirebaseDynamicLinks.c();
         // Same request as createShortLink, but it finishes by running a Runnable; targetUrl is
         // also the fallback link.
         firebaseDynamicLinks.a()

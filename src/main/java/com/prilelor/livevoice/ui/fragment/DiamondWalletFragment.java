@@ -68,11 +68,12 @@ import app.res.IdRes;
 import app.res.LayoutIds;
 import app.res.ResourceIds;
 
-import f.c.r;
+import io.reactivex.Observer;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import io.reactivex.disposables.Disposable;
 
 public class DiamondWalletFragment extends BaseFragment implements EventHandler, RoomActionListener {
     private BillingManager billingManager;
@@ -338,10 +339,10 @@ public class DiamondWalletFragment extends BaseFragment implements EventHandler,
         params.put("signatureData", purchase.f());
 
         BillingApiImpl.postBuy(params).a(
-                new r<Gson_Result<ResultBilling>>() {
+                new Observer<Gson_Result<ResultBilling>>() {
 
                     @Override
-                    public void onSubscribe(f.c.w.b_2 d) {
+                    public void onSubscribe(Disposable d) {
 
                     }
 
@@ -466,10 +467,10 @@ public class DiamondWalletFragment extends BaseFragment implements EventHandler,
     private void loadPayShow() {
         CommonFunApiImpl.getPayshow(
                 getContext(),
-                getArguments().getString("args_user_token")).a(new r<Gson_Result<ResultPayShow>>(){
+                getArguments().getString("args_user_token")).a(new Observer<Gson_Result<ResultPayShow>>(){
 
             @Override
-            public void onSubscribe(f.c.w.b_2 d) {
+            public void onSubscribe(Disposable d) {
 
             }
 

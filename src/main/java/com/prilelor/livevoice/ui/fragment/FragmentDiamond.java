@@ -15,8 +15,8 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.android.billingclient.api.j_2;
-import com.android.billingclient.api.o;
+import com.android.billingclient.api.Purchase;
+import com.android.billingclient.api.SkuDetails;
 import com.prilelor.livevoice.R;
 import com.prilelor.livevoice.model.bean.Gson_Result;
 import com.prilelor.livevoice.model.bean.ItemProduct;
@@ -55,8 +55,8 @@ import com.prilelor.livevoice.utils.rxbus.EventHandler;
 import com.prilelor.livevoice.utils.rxbus.EventInfo;
 import com.prilelor.livevoice.utils.rxbus.EventWebRechargeInfo;
 
-import f.a.r;
-import f.a.x.b_2;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -144,9 +144,9 @@ public class FragmentDiamond extends BaseFragment implements EventHandler, IRech
             }
 
             @Override
-            public void onPurchasesUpdated(List<j_2> purchases) {
+            public void onPurchasesUpdated(List<Purchase> purchases) {
                 if (purchases != null) {
-                    for (j_2 purchase : purchases) {
+                    for (Purchase purchase : purchases) {
                         Utils.LogD("BillingManager", "onPurchasesUpdated-orig-json:" + purchase.a() + " sign:" + purchase.c());
                         postBuy(purchase);
                     }
@@ -160,16 +160,16 @@ public class FragmentDiamond extends BaseFragment implements EventHandler, IRech
         });
     }
 
-    private void postBuy(j_2 purchase) {
+    private void postBuy(Purchase purchase) {
         HashMap params = new HashMap<>();
         // The token comes from the fragment arguments set in newInstance, not from
         // GeneralPreference.
         params.put("token", getArguments().getString(ARGS_USER_TOKEN));
         params.put("originalData", purchase.a());
         params.put("signatureData", purchase.c());
-        BillingApiImpl.postBuy(params).a(new r<Gson_Result<ResultBilling>>() {
+        BillingApiImpl.postBuy(params).a(new Observer<Gson_Result<ResultBilling>>() {
             @Override
-            public void onSubscribe(b_2 d) {
+            public void onSubscribe(Disposable d) {
             }
 
             @Override
@@ -218,7 +218,7 @@ public class FragmentDiamond extends BaseFragment implements EventHandler, IRech
             if (skuDetailsList != null &&
                     (billingResult.b() == 0)) {
                 mAdapterDiamondList.updateGoogleConnected(true);
-                for (o skuDetails : skuDetailsList) {
+                for (SkuDetails skuDetails : skuDetailsList) {
                     long iPrice  = skuDetails.a();
                     String currencyCode = skuDetails.b();
                     for (ItemProduct product : itemList) {
@@ -254,9 +254,9 @@ public class FragmentDiamond extends BaseFragment implements EventHandler, IRech
     }
 
     private void requestCovertDiamond() {
-        CommonFunApiImpl.getBalanceCovertDiamond(GeneralPreference.getUserToken(getContext()), "1").a(new r<Gson_Result<ResultCovertDiamond>>() {
+        CommonFunApiImpl.getBalanceCovertDiamond(GeneralPreference.getUserToken(getContext()), "1").a(new Observer<Gson_Result<ResultCovertDiamond>>() {
             @Override
-            public void onSubscribe(b_2 d) {
+            public void onSubscribe(Disposable d) {
             }
 
             @Override
@@ -293,9 +293,9 @@ public class FragmentDiamond extends BaseFragment implements EventHandler, IRech
 
     private void requestFeedbackConfig() {
         CommonFunApiImpl.getPayshow(getContext(), getArguments().getString(ARGS_USER_TOKEN))
-                .a(new r<Gson_Result<ResultPayShow>>() {
+                .a(new Observer<Gson_Result<ResultPayShow>>() {
                     @Override
-                    public void onSubscribe(b_2 d) {
+                    public void onSubscribe(Disposable d) {
                     }
 
                     @Override
@@ -331,9 +331,9 @@ public class FragmentDiamond extends BaseFragment implements EventHandler, IRech
     }
 
     private void requestPayChannel(String country) {
-        BillingApiImpl.getProductListAllChannel(null, country).a(new r<BasicResponse<ResultProductListAll>>() {
+        BillingApiImpl.getProductListAllChannel(null, country).a(new Observer<BasicResponse<ResultProductListAll>>() {
             @Override
-            public void onSubscribe(b_2 d) {
+            public void onSubscribe(Disposable d) {
             }
 
             @Override

@@ -149,7 +149,7 @@ public class GiftPanelFragment extends BaseFragment {
             emptyView = rootView.findViewById(IdRes.gift_empty);
             errorView = rootView.findViewById(IdRes.gift_error);
             recyclerView = rootView.findViewById(IdRes.gift_list);
-            recyclerView.getItemAnimator().w(0L);
+            recyclerView.getItemAnimator().setChangeDuration(0L);
             // Four columns. GridSpacingDecoration ends rows on every fourth position, so both
             // values must match.
             GridLayoutManager gridLayoutManager = new GridLayoutManager(mContext, 4);

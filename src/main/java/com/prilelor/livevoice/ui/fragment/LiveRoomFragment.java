@@ -16,7 +16,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.w;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewpager.widget.ViewPager;
 
@@ -436,7 +436,7 @@ public class LiveRoomFragment extends BaseFragment {
                 // by.
                 fragments.put(index, (Fragment) fragment);
             }
-            w adapter = new w(getChildFragmentManager()) {
+            FragmentPagerAdapter adapter = new FragmentPagerAdapter(getChildFragmentManager()) {
                 public int getCount() {
                     return fragments.size();
                 }
@@ -449,7 +449,7 @@ public class LiveRoomFragment extends BaseFragment {
             // Keeps every tab page alive, so switching tabs never recreates a list.
             viewPager.setOffscreenPageLimit(tabList.size());
             viewPager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(tabLayout));
-            tabLayout.addOnTabSelectedListener(new TabLayout.c_2() {
+            tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
                 public void onTabSelected(TabLayout.Tab tab) {
                     // Remembers the chosen tab for later visits.
                     AppPreferences.setLastOutMeIndex(mActivity, tab.getPosition());

@@ -33,7 +33,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.w;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
@@ -90,9 +90,9 @@ import com.prilelor.uikit.svgaplayer.SVGAImageView;
 
 import app.res.R;
 
-import f.c.m;
-import f.c.r;
-import f.c.w.b_2;
+import io.reactivex.Observable;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -101,6 +101,8 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import org.libpag.PAGView;
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.transition.Transition;
 
 public class LiveSquareFragment extends BaseFragment implements View.OnClickListener, EventHandler {
 
@@ -203,7 +205,7 @@ public class LiveSquareFragment extends BaseFragment implements View.OnClickList
         viewPager = rootView.findViewById(R.id.view_pager);
         // With three pages, a limit of 3 keeps every page alive once it has been created.
         viewPager.setOffscreenPageLimit(3);
-        viewPager.setAdapter(new w(getChildFragmentManager()) {
+        viewPager.setAdapter(new FragmentPagerAdapter(getChildFragmentManager()) {
             @Override
             public Fragment getItem(int position) {
                 DebugLog.logDebug("IndexDebug", "Position : " + position);
@@ -262,11 +264,11 @@ public class LiveSquareFragment extends BaseFragment implements View.OnClickList
         }
 
 
-        tabLayout.addOnTabSelectedListener(new TabLayout.c_2() {
+        tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
                 indicatorTab(tabLayout, tab);
-                viewPager.setCurrentItem(tab.e());
+                viewPager.setCurrentItem(tab.getPosition());
             }
 
             @Override
@@ -278,12 +280,12 @@ public class LiveSquareFragment extends BaseFragment implements View.OnClickList
                 indicatorTab(tabLayout, tab);
                 // Only reselecting the page already shown counts as a refresh; otherwise the pager
                 // just moves.
-                if (tab.e() == viewPager.getCurrentItem()) {
+                if (tab.getPosition() == viewPager.getCurrentItem()) {
                     // refresh started
-                    UsageApiImpl.get().report(getContext(), "event_live_refresh_tab_click", "live_tab_" + tab.e());
+                    UsageApiImpl.get().report(getContext(), "event_live_refresh_tab_click", "live_tab_" + tab.getPosition());
                     LiveSquareFragment.this.refreshCurrentFragment();
                 } else {
-                    viewPager.setCurrentItem(tab.e());
+                    viewPager.setCurrentItem(tab.getPosition());
                 }
             }
         });
@@ -291,7 +293,7 @@ public class LiveSquareFragment extends BaseFragment implements View.OnClickList
         // listener above, which restyles the tabs.
         viewPager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(tabLayout));
 
-        viewPager.addOnPageChangeListener(new ViewPager.i_2() {
+        viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
@@ -364,9 +366,9 @@ public class LiveSquareFragment extends BaseFragment implements View.OnClickList
      * itself.
      */
     private void closeNotice(long noticeId) {
-        CommonLiveApiImpl.postNoticeClose(noticeId).a(new r<Gson_Result<String>>() {
+        CommonLiveApiImpl.postNoticeClose(noticeId).a(new Observer<Gson_Result<String>>() {
             @Override
-            public void onSubscribe(b_2 d) {
+            public void onSubscribe(Disposable d) {
 
             }
 
@@ -400,7 +402,7 @@ public class LiveSquareFragment extends BaseFragment implements View.OnClickList
             }
             TextView text = view.findViewById(R.id.tab_title);
             final View indicator = view.findViewById(R.id.tab_indicator);
-            if (i == tab.e()) {
+            if (i == tab.getPosition()) {
                 text.setEnabled(true);
                 text.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 20);
                 indicator.setVisibility(View.VISIBLE);
@@ -486,7 +488,7 @@ public class LiveSquareFragment extends BaseFragment implements View.OnClickList
             final String finalNotificationId = notificationId;
             final String finalPushId = pushId;
             CommonSettingsApiImpl.get().getEnterRoomId(pushId, notificationId)
-                    .d0(s -> openPushRoom(finalPushEnterFrom, finalNotificationId, finalPushId, s), Throwable::printStackTrace);
+                    .subscribe(s -> openPushRoom(finalPushEnterFrom, finalNotificationId, finalPushId, s), Throwable::printStackTrace);
         }
 
         new LiveNoticeHelper().showLiveNotice(getActivity(), from);
@@ -553,7 +555,7 @@ public class LiveSquareFragment extends BaseFragment implements View.OnClickList
         if (AppPreferences.isNeedPopMyRoomIndicator(mActivity)) {
             String deviceId = RoomStateHolder.getInstance().loadDeviceId(mActivity);
             RoomApiImpl.get().getHaveMyRoom(deviceId)
-                    .d0(aBoolean -> showMeIndicator(aBoolean), Throwable::printStackTrace);
+                    .subscribe(aBoolean -> showMeIndicator(aBoolean), Throwable::printStackTrace);
 
         }
     }
@@ -773,7 +775,7 @@ public class LiveSquareFragment extends BaseFragment implements View.OnClickList
                 for (Fragment fragment : fragments) {
                     if (fragment != null) {
                         try {
-                            fm.k().o(fragment).h();
+                            fm.beginTransaction().remove(fragment).commitAllowingStateLoss();
                         } catch (NullPointerException e) {
                         }
                     }
@@ -1007,9 +1009,9 @@ public class LiveSquareFragment extends BaseFragment implements View.OnClickList
         noticeActionText = noticeView.findViewById(R.id.notice_action);
         noticeCloseView = noticeView.findViewById(R.id.notice_close);
 
-        CommonLiveApiImpl.getLiveNotice(AppPreferences.getToken(mActivity), "25", null).a(new r<Gson_Result<ResultLiveNotice>>() {
+        CommonLiveApiImpl.getLiveNotice(AppPreferences.getToken(mActivity), "25", null).a(new Observer<Gson_Result<ResultLiveNotice>>() {
             @Override
-            public void onSubscribe(b_2 d) {
+            public void onSubscribe(Disposable d) {
 
             }
 
@@ -1066,9 +1068,9 @@ public class LiveSquareFragment extends BaseFragment implements View.OnClickList
                                     // With a remote background, the banner stays hidden and no
                                     // display event is sent until the image is ready. If the load
                                     // never finishes, the notice never appears.
-                                    GlideImageLoader.loadDrawableIntoTarget(mContext, itemLiveNotice.data.bgUrl, new com.bumptech.glide.q.l.h_2<Drawable>() {
+                                    GlideImageLoader.loadDrawableIntoTarget(mContext, itemLiveNotice.data.bgUrl, new SimpleTarget<Drawable>() {
                                         @Override
-                                        public void onResourceReady(@NonNull Drawable resource, com.bumptech.glide.q.m.b_2<? super Drawable> transition) {
+                                        public void onResourceReady(@NonNull Drawable resource, Transition<? super Drawable> transition) {
                                             noticeView.setBackground(resource);
                                             noticeView.setVisibility(View.VISIBLE);
                                             AnalyticsHelper.reportEvent(mContext, "event_warning_view_display", itemLiveNotice.data.contentType);
@@ -1277,8 +1279,8 @@ public class LiveSquareFragment extends BaseFragment implements View.OnClickList
             return;
         }
 
-        m.j0(8L, TimeUnit.SECONDS).y(unused -> CommonLiveApiImpl.getTrackerDialog())
-                .d0(tracker -> showTracker(tracker), throwable -> onTrackerError(throwable));
+        Observable.timer(8L, TimeUnit.SECONDS).flatMap(unused -> CommonLiveApiImpl.getTrackerDialog())
+                .subscribe(tracker -> showTracker(tracker), throwable -> onTrackerError(throwable));
     }
 
     private int trackerRetryCount = 0;
@@ -1296,7 +1298,7 @@ public class LiveSquareFragment extends BaseFragment implements View.OnClickList
     }
 
     public void loadLuckyRecharge() {
-        BillingApiImpl.getLuckyRecharge().c0(ntLuckyRecharge -> showLuckyRecharge(ntLuckyRecharge));
+        BillingApiImpl.getLuckyRecharge().subscribe(ntLuckyRecharge -> showLuckyRecharge(ntLuckyRecharge));
     }
 
     private void showLuckyRecharge(NtLuckyRecharge ntLuckyRecharge) throws Exception {

@@ -17,7 +17,7 @@ import android.widget.ImageView
 import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.w
+import androidx.fragment.app.FragmentPagerAdapter
 import androidx.lifecycle.lifecycleScope
 import androidx.viewpager.widget.ViewPager
 import com.google.android.gms.common.util.CollectionUtils
@@ -295,7 +295,7 @@ class MainPageGameFragment : Fragment() {
         }
 
         if (indicatorLayout != null) {
-            indicatorLayout.addOnTabSelectedListener(object : TabLayout.c_2 {
+            indicatorLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
                 override fun onTabSelected(tab: TabLayout.Tab) {
                     indicatorTab(indicatorLayout, tab)
                     viewPager?.currentItem = tab.e()

@@ -50,10 +50,11 @@ import app.res.LayoutIds;
 import app.res.ids.StringIds;
 import app.res.ids.ViewIds;
 
-import f.c.r;
+import io.reactivex.Observer;
 
 import java.text.SimpleDateFormat;
 import java.util.Locale;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Shows the noble tier for one tab. The data is fetched again on every resume, so the page
@@ -94,10 +95,10 @@ public class NobleFragment extends BaseFragment {
     }
 
     public void loadNobleInfo() {
-        NobleApiImpl.getNobleItemMessage(tabId).a(new r<Gson_Result<ResultNobleMessage>>() {
+        NobleApiImpl.getNobleItemMessage(tabId).a(new Observer<Gson_Result<ResultNobleMessage>>() {
 
             @Override
-            public void onSubscribe(f.c.w.b_2 disposable) {
+            public void onSubscribe(Disposable disposable) {
 
             }
 
@@ -315,9 +316,9 @@ public class NobleFragment extends BaseFragment {
         // The loading dialog stays up until onError or onComplete dismisses it.
         showLoadingDialog(mContext);
         NobleApiImpl.postNobleBuy(AppPreferences.getUid(mContext),
-                message.key, message.vipItemPriceList.get(0).days).a(new r<Gson_Result<ResultNobleBuy>>() {
+                message.key, message.vipItemPriceList.get(0).days).a(new Observer<Gson_Result<ResultNobleBuy>>() {
             @Override
-            public void onSubscribe(f.c.w.b_2 disposable) {
+            public void onSubscribe(Disposable disposable) {
 
             }
 

@@ -23,8 +23,8 @@ import com.prilelor.livevoice.ui.base.view.LoadMoreRecyclerView;
 import app.res.IdRes;
 import app.res.LayoutIds;
 
-import f.c.r;
-import f.c.w.b_2;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Paged report list. listType 0 shows cases and any other value shows history. Page numbering
@@ -55,9 +55,9 @@ public class ReportListFragment extends BaseFragment {
         }
 
         if (listType == 0) {
-            ReportRoomApiImpl.getCaseList(page).a(new r<Gson_Result<ResultList<ReportCaseInfo>>>() {
+            ReportRoomApiImpl.getCaseList(page).a(new Observer<Gson_Result<ResultList<ReportCaseInfo>>>() {
                 @Override
-                public void onSubscribe(b_2 d) {
+                public void onSubscribe(Disposable d) {
 
                 }
 
@@ -95,9 +95,9 @@ public class ReportListFragment extends BaseFragment {
             });
         } else {
 
-            ReportRoomApiImpl.getReportHistoryList(page).a(new r<Gson_Result<ResultList<ReportHistoryInfo>>>() {
+            ReportRoomApiImpl.getReportHistoryList(page).a(new Observer<Gson_Result<ResultList<ReportHistoryInfo>>>() {
                 @Override
-                public void onSubscribe(b_2 d) {
+                public void onSubscribe(Disposable d) {
 
                 }
 

@@ -20,7 +20,7 @@ import com.prilelor.livevoice.ui.base.BaseFragment;
 import com.prilelor.livevoice.utils.AppPreferences;
 import com.prilelor.livevoice.utils.SongLoader;
 import com.prilelor.livevoice.utils.events.EventMessage;
-import com.trello.rxlifecycle2.android.FragmentEvent;
+import com.trello.rxlifecycle3.android.FragmentEvent;
 
 import app.res.IdRes;
 import app.res.LayoutIds;
@@ -105,15 +105,15 @@ public class SongListFragment extends BaseFragment{
         // Bound until DETACH, so no result is delivered after the fragment detaches.
         Observable.defer(() -> Observable.just(SongLoader.loadSongs(context)))
                 .compose(bindUntilEvent(FragmentEvent.DETACH))
-                .g0(Schedulers.b())
-                .P(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::onSongsLoaded, Throwable::printStackTrace);
     }
 
     private void loadRemoteSongs() {
         Observable.defer(() -> loadLocalSongs())
-                .g0(Schedulers.b())
-                .P(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::onSongsRefreshed, Throwable::printStackTrace);
     }
 

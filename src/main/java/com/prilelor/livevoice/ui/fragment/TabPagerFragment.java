@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.w;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
@@ -53,7 +53,7 @@ public class TabPagerFragment extends BaseFragment {
         viewPager.setOffscreenPageLimit(2);
         viewPager.addOnPageChangeListener(
                 new TabLayout.TabLayoutOnPageChangeListener(tabLayout));
-        w pagerAdapter = new w(
+        FragmentPagerAdapter pagerAdapter = new FragmentPagerAdapter(
                 getChildFragmentManager()) {
             @Override
             public Fragment getItem(int position) {

@@ -4,9 +4,10 @@ import android.media.MediaPlayer
 import app.res.ResourceIds
 import com.prilelor.livevoice.ui.LiveVoiceApplication
 import com.prilelor.livevoice.utils.ToastUtils
-import f.c.m
-import f.c.p
-import f.c.x.d
+import io.reactivex.Observable
+import io.reactivex.ObservableSource
+import io.reactivex.functions.Consumer
+import io.reactivex.schedulers.Schedulers
 
 class VoicePlayer {
     private var player: MediaPlayer? = null
@@ -22,7 +23,7 @@ class VoicePlayer {
 
         // Playback is prepared and started on a background scheduler
         m.o<Boolean> { startPlayback(this, path) }
-            .g0(f.c.d0.a.b())
+            .g0(Schedulers.b())
             .d0(
                 d<Boolean> { },
                 d<Throwable> { throwable ->

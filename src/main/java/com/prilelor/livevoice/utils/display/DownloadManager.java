@@ -15,11 +15,11 @@ import com.prilelor.livevoice.utils.retrofit.BasicResponse;
 import com.prilelor.livevoice.utils.retrofit.LiveHostInterceptor;
 import com.prilelor.livevoice.utils.retrofit.RetrofitRxFactory;
 
-import f.c.v.b.a;
-import f.c.x.d_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Consumer;
 
-import h.e0;
-import h.r;
+import okio.Source;
+import okio.Okio;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -36,8 +36,12 @@ import okhttp3.RequestBody;
 import okhttp3.Response;
 import okhttp3.ResponseBody;
 
-import retrofit2.b_2;
-import retrofit2.q;
+import retrofit2.Call;
+import retrofit2.Response;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+import io.reactivex.schedulers.Schedulers;
+import okio.BufferedSource;
 
 public class DownloadManager {
 
@@ -63,14 +67,14 @@ public class DownloadManager {
     }
 
 
-    private void handleDownloadResponse(q<ResponseBody> response, String path, DownloadListener listener) {
-        f.c.m.o(new Callable<f.c.p<Boolean>>() {
+    private void handleDownloadResponse(Response<ResponseBody> response, String path, DownloadListener listener) {
+        Observable.defer(new Callable<ObservableSource<Boolean>>() {
             @Override
-            public f.c.p<Boolean> call() throws Exception {
+            public ObservableSource<Boolean> call() throws Exception {
 
-                return f.c.m.M(writeResponseToFile(response.a(), path));
+                return Observable.M(writeResponseToFile(response.a(), path));
             }
-        }).g0(f.c.d0.a.b()).P(a.a()).d0(new d_2<Boolean>() {
+        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<Boolean>() {
             @Override
             public void accept(Boolean isContentLoaded) throws Exception {
                 if (isContentLoaded) {
@@ -90,7 +94,7 @@ public class DownloadManager {
                     }
                 }
             }
-        }, new d_2<Throwable>() {
+        }, new Consumer<Throwable>() {
             @Override
             public void accept(Throwable throwable) throws Exception {
                 throwable.printStackTrace();
@@ -158,9 +162,9 @@ public class DownloadManager {
         PreloadApi api = RetrofitRxFactory.createService(AppConfig.buildLiveUrl(),
                 PreloadApi.class, interceptor);
 
-        api.downloadFileWithDynamicUrlSync(downloadUrl).a0(new retrofit2.d_2<ResponseBody>() {
+        api.downloadFileWithDynamicUrlSync(downloadUrl).enqueue(new retrofit2.Callback<ResponseBody>() {
             @Override
-            public void onResponse(b_2<ResponseBody> call, q<ResponseBody> response) {
+            public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                 if (response != null && (response.f() || response.b() == 304)) {
                     handleDownloadResponse(response, getCacheFilePath(LiveVoiceApplication.getInstance(),
                             cacheDirPath, cacheFileName), listener);
@@ -179,7 +183,7 @@ public class DownloadManager {
             }
 
             @Override
-            public void onFailure(b_2<ResponseBody> call, Throwable t) {
+            public void onFailure(Call<ResponseBody> call, Throwable t) {
                 String message = "";
                 if (t != null && !TextUtils.isEmpty(t.getMessage())) {
                     message = t.getMessage();
@@ -196,14 +200,14 @@ public class DownloadManager {
 
 
 
-    public synchronized f.c.m<BasicResponse<WebDiff>> getWebDiff(String projectName, String currentVersion) {
+    public synchronized Observable<BasicResponse<WebDiff>> getWebDiff(String projectName, String currentVersion) {
 
         HashMap<String, String> diffItem = new HashMap<>();
         diffItem.put("projectName", projectName);
         diffItem.put("versionCode", currentVersion);
         String postText = (new Gson()).toJson(diffItem);
         RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), postText);
-        return api.postPreloadDiff(body).g0(f.c.d0.a.b()).P(a.a());
+        return api.postPreloadDiff(body).g0(Schedulers.io()).P(AndroidSchedulers.mainThread());
     }
 
     public class DownloadInterceptor implements Interceptor {
@@ -244,7 +248,7 @@ public class DownloadManager {
     public class ProgressResponseBody extends ResponseBody {
 
         ResponseBody originalBody;
-        private h.h_2 bufferedSource;
+        private BufferedSource bufferedSource;
         DownloadListener listener;
 
         public ProgressResponseBody(ResponseBody originalBody, DownloadListener listener) {
@@ -263,26 +267,26 @@ public class DownloadManager {
         }
 
         @Override
-        public h.h_2 source() {
+        public BufferedSource source() {
             if (bufferedSource == null) {
-                bufferedSource = r.d(wrapSource(originalBody.source()));
+                bufferedSource = Okio.buffer(wrapSource(originalBody.source()));
             }
             return bufferedSource;
         }
 
-        private e0 wrapSource(e0 source) {
+        private Source wrapSource(Source source) {
             return new ProgressSource(ProgressResponseBody.this, source);
         }
     }
 
-    public f.c.m<DownloadObj> getPreloadObj() {
-        return api.getPreloadInfo("android", 0).y(response -> f.c.m.M(response.data))
-                .g0(f.c.d0.a.b()).P(a.a());
+    public Observable<DownloadObj> getPreloadObj() {
+        return api.getPreloadInfo("android", 0).y(response -> Observable.M(response.data))
+                .g0(Schedulers.io()).P(AndroidSchedulers.mainThread());
     }
 
-    public f.c.m<DownloadObj> getPreloadObjByType(int listType) {
-        return api.getPreloadInfo("android", listType).y(response -> f.c.m.M(response.data))
-                .g0(f.c.d0.a.b()).P(a.a());
+    public Observable<DownloadObj> getPreloadObjByType(int listType) {
+        return api.getPreloadInfo("android", listType).y(response -> Observable.M(response.data))
+                .g0(Schedulers.io()).P(AndroidSchedulers.mainThread());
     }
 
     public String getCacheFilePath(Context context, String cacheKey, String fileUrl) {
@@ -299,16 +303,16 @@ public class DownloadManager {
 
         void downloading(float progress);
 
-        void downloadFinish(String path, q<ResponseBody> responseBodyq);
+        void downloadFinish(String path, Response<ResponseBody> responseBodyq);
 
         void downloadFailed(String resonse);
     }
 
     public void preloadUrl(final String projectName, final String codeVersion, String url, final PreloadCallback callback) {
-        api.getPreloadDynamicUrl(url).a0(new retrofit2.d_2<BasicResponse<Object>>() {
+        api.getPreloadDynamicUrl(url).a0(new retrofit2.Callback<BasicResponse<Object>>() {
             @Override
-            public void onResponse(b_2<BasicResponse<Object>> call,
-                                   q<BasicResponse<Object>> response) {
+            public void onResponse(Call<BasicResponse<Object>> call,
+                                   Response<BasicResponse<Object>> response) {
                 LogUtils2.logDebug("PreLoadDebug", "response.isSuccessful() ： " + response.f());
                 if (response.f() && response.a() != null && response.a().data != null) {
                     if (callback != null) {
@@ -319,7 +323,7 @@ public class DownloadManager {
             }
 
             @Override
-            public void onFailure(b_2<BasicResponse<Object>> call, Throwable t) {
+            public void onFailure(Call<BasicResponse<Object>> call, Throwable t) {
                 if (t != null && !TextUtils.isEmpty(t.getMessage())) {
                     LogUtils2.logDebug("PreLoadDebug", t.getMessage());
                 }
@@ -328,10 +332,10 @@ public class DownloadManager {
     }
 
     public void preloadPostUrl(final String projectName, final String codeVersion, String url, final PreloadCallback callback) {
-        api.postPreloadDynamicUrl(url).a0(new retrofit2.d_2<BasicResponse<Object>>() {
+        api.postPreloadDynamicUrl(url).a0(new retrofit2.Callback<BasicResponse<Object>>() {
             @Override
-            public void onResponse(b_2<BasicResponse<Object>> call,
-                                   q<BasicResponse<Object>> response) {
+            public void onResponse(Call<BasicResponse<Object>> call,
+                                   Response<BasicResponse<Object>> response) {
                 LogUtils2.logDebug("PreLoadDebug", "response.isSuccessful() ： " + response.f());
                 if (response.f() && response.a() != null && response.a().data != null) {
                     if (callback != null) {
@@ -342,7 +346,7 @@ public class DownloadManager {
             }
 
             @Override
-            public void onFailure(b_2<BasicResponse<Object>> call, Throwable t) {
+            public void onFailure(Call<BasicResponse<Object>> call, Throwable t) {
                 if (t != null && !TextUtils.isEmpty(t.getMessage())) {
                     LogUtils2.logDebug("PreLoadDebug", t.getMessage());
                 }

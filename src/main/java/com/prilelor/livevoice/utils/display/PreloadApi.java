@@ -7,35 +7,36 @@ import com.prilelor.livevoice.utils.retrofit.BasicResponse;
 import okhttp3.RequestBody;
 import okhttp3.ResponseBody;
 
-import retrofit2.b_2;
-import retrofit2.x.a;
-import retrofit2.x.f_2;
-import retrofit2.x.o;
-import retrofit2.x.t;
-import retrofit2.x.y;
+import retrofit2.Call;
+import retrofit2.http.Body;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
+import retrofit2.http.Query;
+import retrofit2.http.Url;
+import io.reactivex.Observable;
 
 public interface PreloadApi {
-    @o("/preload/get-diff")
-    public f.c.m<BasicResponse<WebDiff>> postPreloadDiff(@a RequestBody diffRequestBody);
+    @POST("/preload/get-diff")
+    public Observable<BasicResponse<WebDiff>> postPreloadDiff(@Body RequestBody diffRequestBody);
 
     /**
      * 请求预加载列表数据，主要是配置项目
      */
-    @f_2("/preload/get")
-    public f.c.m<BasicResponse<DownloadObj>> getPreloadInfo(@t("clientType") String clientType,
-                                                           @t("entryType") int entryType);
+    @GET("/preload/get")
+    public Observable<BasicResponse<DownloadObj>> getPreloadInfo(@Query("clientType") String clientType,
+                                                           @Query("entryType") int entryType);
 
 
-    @f_2
-    public b_2<BasicResponse<Object>> getPreloadDynamicUrl(@y String pathStr);
+    @GET
+    public Call<BasicResponse<Object>> getPreloadDynamicUrl(@Url String pathStr);
 
-    @o
-    public b_2<BasicResponse<Object>> postPreloadDynamicUrl(@y String pathStr);
-
-
+    @POST
+    public Call<BasicResponse<Object>> postPreloadDynamicUrl(@Url String pathStr);
 
 
-    @f_2
-    b_2<ResponseBody> downloadFileWithDynamicUrlSync(@y String fileUrl);
+
+
+    @GET
+    Call<ResponseBody> downloadFileWithDynamicUrlSync(@Url String fileUrl);
 
 }

@@ -1,8 +1,10 @@
 package com.prilelor.livevoice.utils.display;
 
 import java.util.concurrent.Callable;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
 
-class ProgressCallable implements Callable<f.c.p<Boolean>> {
+class ProgressCallable implements Callable<ObservableSource<Boolean>> {
 
     final ProgressSource source;
 
@@ -11,8 +13,8 @@ class ProgressCallable implements Callable<f.c.p<Boolean>> {
     }
 
     @Override
-    public f.c.p<Boolean> call() throws Exception {
+    public ObservableSource<Boolean> call() throws Exception {
         source.progressBody.listener.downloading((int) (source.bytesRead * 100 / source.progressBody.originalBody.contentLength()));
-        return f.c.m.M(true);
+        return Observable.just(true);
     }
 }

@@ -1,31 +1,32 @@
 package com.prilelor.livevoice.utils.display;
 
-import f.c.v.b.a;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import h.e0;
-import h.f_2;
-import h.l;
+import okio.Source;
+import okio.Buffer;
+import okio.ForwardingSource;
 
 import java.io.IOException;
+import io.reactivex.Observable;
 
-class ProgressSource extends l {
+class ProgressSource extends ForwardingSource {
 
     final DownloadManager.ProgressResponseBody progressBody;
     long bytesRead = 0;
 
-    ProgressSource(DownloadManager.ProgressResponseBody body, e0 source) {
+    ProgressSource(DownloadManager.ProgressResponseBody body, Source source) {
         super(source);
         progressBody = body;
     }
 
     @Override
-    public long read(f_2 sink, long byteCount) throws IOException {
+    public long read(Buffer sink, long byteCount) throws IOException {
         long read = super.read(sink, byteCount);
         bytesRead += read != -1 ? read : 0;
 
         if (progressBody.listener != null && read != -1) {
-            f.c.m.o(new ProgressCallable(this))
-                    .g0(a.a()).b0();
+            Observable.defer(new ProgressCallable(this))
+                    .subscribeOn(AndroidSchedulers.mainThread()).subscribe();
         }
 
         return read;

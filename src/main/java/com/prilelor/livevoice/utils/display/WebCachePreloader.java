@@ -18,9 +18,9 @@ import com.prilelor.livevoice.utils.NetworkUtils;
 import com.prilelor.livevoice.utils.display.DownloadManager.DownloadListener;
 import com.prilelor.livevoice.utils.events.EventMessage;
 
-import f.c.Observable;
-import f.c.d0.Schedulers;
-import f.c.v.b.AndroidSchedulers;
+import io.reactivex.Observable;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import java.io.File;
 import java.net.MalformedURLException;
@@ -141,8 +141,8 @@ public class WebCachePreloader {
                 setDownloading(false);
                 // Unpacking and reporting happen only when a response is present.
                 if (response != null) {
-                    final String lastModified = response.e().get("last-modified");
-                    final String xCache = response.e().get("X-Cache");
+                    final String lastModified = response.headers().get("last-modified");
+                    final String xCache = response.headers().get("X-Cache");
                     // Files are unpacked into the app's files directory under the store path. When
                     // an extra package is needed, the asserts path is added, e.g. storePath "a"
                     // and assertsPath "b" give files/a/b.
@@ -152,7 +152,7 @@ public class WebCachePreloader {
                     }
                     // This is the response body's reported length. It may be -1 when the server
                     // sends no length.
-                    final long downloadSize = response.a().contentLength();
+                    final long downloadSize = response.body().contentLength();
                     final Long statsticTime = downloadStartTimes.get(projectName);
                     HashMap<String, Object> properties = new HashMap<>();
                     properties.put("projectName", projectName);
@@ -322,10 +322,10 @@ public class WebCachePreloader {
             }
             // Waits the server-given delay in seconds, then runs the download list with results
             // delivered on the Android main thread.
-            Observable.j0(downloadObj.getDownloadDelay(), TimeUnit.SECONDS)
-                    .g0(Schedulers.b())
-                    .P(AndroidSchedulers.a())
-                    .c0(delayTime -> startDownloadList(downloadObj, forceUpdate, delayTime));
+            Observable.timer(downloadObj.getDownloadDelay(), TimeUnit.SECONDS)
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(delayTime -> startDownloadList(downloadObj, forceUpdate, delayTime));
 
         }
     }
@@ -364,7 +364,7 @@ public class WebCachePreloader {
 
     public void fetchPreloadList() {
         DownloadManager.getInstance().getPreloadObj()
-                .d0(this::preloadProjects, error -> {
+                .subscribe(this::preloadProjects, error -> {
                     error.printStackTrace();
                 });
     }
@@ -372,7 +372,7 @@ public class WebCachePreloader {
     public void preDownloadWebCache(final boolean forceUpdate, int startId) {
         DebugLog.logDebug("DownloadDebug", "Start PreDownloadWebCache : " + forceUpdate);
         DownloadManager.getInstance().getPreloadObjByType(startId)
-                .d0(downloadObj -> handleDownloadObj(forceUpdate, downloadObj), error -> {
+                .subscribe(downloadObj -> handleDownloadObj(forceUpdate, downloadObj), error -> {
                     DebugLog.logDebug("DownloadDebug", "Error : " + error.getMessage());
                     error.printStackTrace();
                 });
@@ -431,16 +431,16 @@ public class WebCachePreloader {
             listener.downloadStart();
             EventBus.getEventBus().sendEvent(EventMessage.ofText(projectName, 4, 0, ""));
             // With a stored version the diff url is fetched first, else the full url is used
-            Observable.o((Callable<Observable<String>>) () -> {
+            Observable.defer((Callable<Observable<String>>) () -> {
                 if (!TextUtils.isEmpty(AppUtils.getDownloadValue(LiveVoiceApplication.getContext(), projectName + ":Version"))) {
                     return DownloadManager.getInstance().getWebDiff(projectName, AppUtils.getDownloadValue(LiveVoiceApplication.getContext(), projectName + ":Version"))
                             .y(webDiffResponse -> Observable.M(webDiffResponse.data.getUrl()));
                 } else {
-                    return Observable.M(projectDetail.getUrl());
+                    return Observable.just(projectDetail.getUrl());
                 }
-            }).g0(Schedulers.b())
-                    .v(realDownloadUrl -> DebugLog.logDebug("DownloadDebug", "Start RealDownloadUrl : " + realDownloadUrl))
-                    .d0(realDownloadUrl -> downloadAndUnpack(projectName, projectDetail, versionCode, numberCode, realDownloadUrl), error -> handleDownloadError(projectName, error));
+            }).subscribeOn(Schedulers.io())
+                    .doOnNext(realDownloadUrl -> DebugLog.logDebug("DownloadDebug", "Start RealDownloadUrl : " + realDownloadUrl))
+                    .subscribe(realDownloadUrl -> downloadAndUnpack(projectName, projectDetail, versionCode, numberCode, realDownloadUrl), error -> handleDownloadError(projectName, error));
         } else {
             DebugLog.logDebug("DownloadDebug", projectName + " have already downloading");
             downloadCallbacks.remove(projectName);

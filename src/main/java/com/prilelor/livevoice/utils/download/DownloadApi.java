@@ -7,34 +7,35 @@ import com.prilelor.livevoice.utils.retrofit.BasicResponse;
 import okhttp3.RequestBody;
 import okhttp3.ResponseBody;
 
-import retrofit2.b;
-import retrofit2.x.a;
-import retrofit2.x.f_2;
+import retrofit2.Call;
+import retrofit2.http.Body;
+import retrofit2.http.GET;
 import retrofit2.x.s;
 import retrofit2.x.w;
+import io.reactivex.Observable;
 
 public interface DownloadApi {
 
-    @f_2("/preload/get")
-    j.c.m_2<BasicResponse<DownloadObj>> getDownloadData(@s("clientType") String clientType,
+    @GET("/preload/get")
+    Observable<BasicResponse<DownloadObj>> getDownloadData(@s("clientType") String clientType,
                                                         @s("entryType") int entryType);
 
     @retrofit2.x.n_2("/preload/get-diff")
-    j.c.m_2<BasicResponse<WebDiff>> getDiff(@a RequestBody body);
+    Observable<BasicResponse<WebDiff>> getDiff(@Body RequestBody body);
 
 
     /**
      * These three calls take the whole request URL from the caller instead of a fixed path.
      */
     @retrofit2.x.n_2
-    b<BasicResponse<Object>> postPreWebCache(@w String url);
+    Call<BasicResponse<Object>> postPreWebCache(@w String url);
 
-    @f_2
-    b<BasicResponse<Object>> getPreWebCache(@w String url);
+    @GET
+    Call<BasicResponse<Object>> getPreWebCache(@w String url);
 
     /**
      * Returns the raw response body, so the caller reads the file bytes itself.
      */
-    @f_2
-    b<ResponseBody> downloadFileWithDynamicUrlSync(@w String fileUrl);
+    @GET
+    Call<ResponseBody> downloadFileWithDynamicUrlSync(@w String fileUrl);
 }

@@ -11,7 +11,7 @@ import java.io.File
 
 import okhttp3.ResponseBody
 
-import retrofit2.q
+import retrofit2.Response
 
 class AnimFileUtils {
 

@@ -4,8 +4,8 @@ import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.drawable.Drawable
 
-import com.bumptech.glide.q.l.h_2
-import com.bumptech.glide.q.m.b_2
+import com.bumptech.glide.request.target.SimpleTarget
+import com.bumptech.glide.request.transition.Transition
 import com.prilelor.livevoice.net.message.NtSvgaProperty
 import com.prilelor.livevoice.utils.DebugLog
 import com.prilelor.livevoice.utils.GlideImageLoader

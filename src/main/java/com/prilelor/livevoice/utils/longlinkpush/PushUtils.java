@@ -14,16 +14,16 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.RemoteViews;
 
-import androidx.core.app.g_2;
+import androidx.core.app.NotificationCompat;
 
-import c.d.a.i_2;
+import com.bumptech.glide.Glide;
 
 import com.prilelor.livevoice.R;
 import com.prilelor.livevoice.model.bean.Gson_Result;
 import com.prilelor.livevoice.model.common.CommonLiveApiImpl;
 import com.prilelor.livevoice.ui.LiveVoiceApplication;
 
-import f.a.y.e_2;
+import io.reactivex.functions.Consumer;
 
 import java.util.concurrent.ExecutionException;
 
@@ -89,9 +89,9 @@ public class PushUtils {
         mRemoteViews.setInt(R.id.container, "setBackgroundColor", Color.WHITE);
         Bitmap btnBitmap = null;
         try {
-            btnBitmap = (Bitmap) i_2
-                    .d(context).a(clickUrl).i()
-                    .a(Integer.MIN_VALUE, Integer.MIN_VALUE).get();
+            btnBitmap = (Bitmap) Glide
+                    .with(context).asBitmap().load(clickUrl)
+                    .submit(Integer.MIN_VALUE, Integer.MIN_VALUE).get();
         } catch (ExecutionException e) {
             e.printStackTrace();
         } catch (InterruptedException e) {
@@ -118,7 +118,7 @@ public class PushUtils {
 
         Bitmap targetBitmap = null;
         try {
-            targetBitmap = (Bitmap) i_2.d(context).a(targetUrl).i().a(Integer.MIN_VALUE, Integer.MIN_VALUE).get();
+            targetBitmap = (Bitmap) Glide.with(context).asBitmap().load(targetUrl).submit(Integer.MIN_VALUE, Integer.MIN_VALUE).get();
         } catch (ExecutionException e) {
             e.printStackTrace();
         } catch (InterruptedException e) {
@@ -153,7 +153,7 @@ public class PushUtils {
      */
     @SuppressLint("CheckResult")
     public void receivedNotification(String id, String args) {
-        CommonLiveApiImpl.getPushData(id, args).c((e_2<Gson_Result<PushData>>) result -> {
+        CommonLiveApiImpl.getPushData(id, args).c((Consumer<Gson_Result<PushData>>) result -> {
             if(result != null && result.data != null) {
                 PushData data = (PushData) result.data;
                 popNotification(LiveVoiceApplication.getDefaultApplication(), data);

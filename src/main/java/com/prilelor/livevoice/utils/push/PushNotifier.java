@@ -96,7 +96,7 @@ public class PushNotifier {
         // get() blocks until the load finishes or fails. A failure leaves the bitmap null, and the
         // preview view is then hidden.
         try {
-            previewImgBitmap = Glide.x(context).b().M0(btnUrl).B0(
+            previewImgBitmap = Glide.with(context).asBitmap().load(btnUrl).submit(
                     Integer.MIN_VALUE, Integer.MIN_VALUE).get();
         } catch (ExecutionException e) {
             e.printStackTrace();
@@ -121,7 +121,7 @@ public class PushNotifier {
         contentView.setViewVisibility(IdRes.pushTertiaryView,View.GONE);
         Bitmap iconBitmap = null;
         try {
-            iconBitmap = Glide.x(context).b().M0(imgUrl).B0(
+            iconBitmap = Glide.with(context).asBitmap().load(imgUrl).submit(
                     Integer.MIN_VALUE, Integer.MIN_VALUE).get();
         }catch (ExecutionException e){
             e.printStackTrace();
@@ -135,8 +135,8 @@ public class PushNotifier {
         if (iconBitmap != null){
             contentView.setImageViewBitmap(IdRes.pushIcon,iconBitmap);
         }
-        nb.i(contentView);
-        Notification notification = nb.b();
+        nb.setContent(contentView);
+        Notification notification = nb.build();
         NotificationManager notificationManger = (NotificationManager) context.getSystemService(Context
                 .NOTIFICATION_SERVICE);
         // Channels exist only from API 26. The id must match the builder's "long_push". Creating a

@@ -7,7 +7,7 @@ import com.prilelor.livevoice.ui.LiveVoiceApplication;
 import com.prilelor.livevoice.utils.ToastUtils;
 import com.prilelor.livevoice.utils.router.AppNavigator;
 
-import f.c.x.Consumer;
+import io.reactivex.functions.Consumer;
 
 public abstract class ConsumerBase<T> implements Consumer<Gson_Result<T>> {
 

@@ -11,9 +11,9 @@ import com.prilelor.livevoice.utils.AppUtils;
 import com.prilelor.livevoice.utils.IpResolver;
 import com.prilelor.livevoice.utils.NetworkUtils;
 
-import f.c.Observable;
-import f.c.d0.Schedulers;
-import f.c.v.b.AndroidSchedulers;
+import io.reactivex.Observable;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import java.io.IOException;
 import java.net.InetAddress;
@@ -80,7 +80,7 @@ public class HttpEventListener extends EventListener {
         AppUtils.logDebug("EventListenerDebug", "" + recordMaps.toString());
         // Lookup and report run asynchronously. The report reads recordMaps when it runs, not when
         // reportServer was called.
-        Observable.o(() -> {
+        Observable.defer(() -> {
                     String ip = "";
                     // The IP is resolved only for callFailed, so other reports carry no Ip key.
                     if (eventName.equalsIgnoreCase("callFailed")) {
@@ -88,11 +88,11 @@ public class HttpEventListener extends EventListener {
                     }
                     ip = TextUtils.isEmpty(ip) ? "" : ip;
 
-                    return Observable.M(ip);
+                    return Observable.just(ip);
                 })
-                .g0(Schedulers.b())
-                .P(AndroidSchedulers.a())
-                .d0(ip -> {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(ip -> {
                             Map<String, String> param = new HashMap<String, String>();
                             param.put("Url", url);
                             if (!TextUtils.isEmpty(ip)) {

@@ -8,10 +8,10 @@ import com.prilelor.livevoice.utils.AppUtils;
 import com.prilelor.livevoice.utils.IpResolver;
 import com.prilelor.livevoice.utils.NetworkUtils;
 
-import f.c.Observable;
-import f.c.d0.Schedulers;
-import f.c.v.b.AndroidSchedulers;
-import f.c.x.Consumer;
+import io.reactivex.Observable;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Consumer;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -34,13 +34,13 @@ public class NetWorkErrorConsumer implements Consumer<Throwable> {
     public void accept(Throwable throwable) throws Exception {
         // The lookup is deferred and scheduled elsewhere, so accept returns without waiting for
         // it.
-        Observable.o(() -> {
+        Observable.defer(() -> {
             String ip = IpResolver.resolveIp(mUrl);
-            return Observable.M(ip);
+            return Observable.just(ip);
         })
-            .g0(Schedulers.b())
-            .P(AndroidSchedulers.a())
-                .d0(ip -> {
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(ip -> {
                     Map<String, String> param = new HashMap<String, String>();
                     param.put("Url", mUrl);
                     // Ip is always put, unlike HttpEventListener, which skips an empty IP.

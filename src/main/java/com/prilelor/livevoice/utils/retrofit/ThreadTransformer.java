@@ -1,58 +1,60 @@
 package com.prilelor.livevoice.utils.retrofit;
 
-import f.c.b_2;
-import f.c.d0.a;
-import f.c.f_2;
-import f.c.g_2;
-import f.c.i_2;
-import f.c.k;
-import f.c.l;
-import f.c.m;
-import f.c.p;
-import f.c.q;
-import f.c.s;
-import f.c.t;
-import f.c.u;
+import io.reactivex.Completable;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.CompletableSource;
+import io.reactivex.CompletableTransformer;
+import io.reactivex.Flowable;
+import io.reactivex.Maybe;
+import io.reactivex.MaybeSource;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+import io.reactivex.ObservableTransformer;
+import io.reactivex.Scheduler;
+import io.reactivex.Single;
+import io.reactivex.SingleSource;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import org.reactivestreams.Publisher;
 
-public class ThreadTransformer<T> implements q<T, T>, g_2 {
+public class ThreadTransformer<T> implements ObservableTransformer<T, T>, CompletableTransformer {
 
-    private s mObserverOn = null;
-    private s mSubscribeOn = null;
+    private Scheduler mObserverOn = null;
+    private Scheduler mSubscribeOn = null;
 
     public ThreadTransformer() {
 
     }
 
-    public ThreadTransformer(s subscribeOn, s observerOn) {
+    public ThreadTransformer(Scheduler subscribeOn, Scheduler observerOn) {
         mObserverOn = observerOn;
         mSubscribeOn = subscribeOn;
     }
 
     @Override
-    public p<T> apply(m<T> upstream) {
-        m<T> observable = upstream.g0(mSubscribeOn != null ? mSubscribeOn : a.b());
-        return observable.P(mObserverOn != null ? mObserverOn : f.c.v.b.a.a());
+    public ObservableSource<T> apply(Observable<T> upstream) {
+        Observable<T> observable = upstream.subscribeOn(mSubscribeOn != null ? mSubscribeOn : Schedulers.io());
+        return observable.observeOn(mObserverOn != null ? mObserverOn : AndroidSchedulers.mainThread());
     }
 
     @Override
-    public f_2 apply(b_2 upstream) {
-        b_2 observable = upstream.k(
-                mSubscribeOn != null ? mSubscribeOn : a.b());
-        return observable.h(mObserverOn != null ? mObserverOn : f.c.v.b.a.a());
+    public CompletableSource apply(Completable upstream) {
+        Completable observable = upstream.subscribeOn(
+                mSubscribeOn != null ? mSubscribeOn : Schedulers.io());
+        return observable.observeOn(mObserverOn != null ? mObserverOn : AndroidSchedulers.mainThread());
     }
 
-    public i.b.a<T> apply(i_2<T> upstream) {
-        i_2<T> observable = upstream.p(mSubscribeOn != null ? mSubscribeOn : a.b());
-        return observable.f(mObserverOn != null ? mObserverOn : f.c.v.b.a.a());
+    public Publisher<T> apply(Flowable<T> upstream) {
+        Flowable<T> observable = upstream.subscribeOn(mSubscribeOn != null ? mSubscribeOn : Schedulers.io());
+        return observable.observeOn(mObserverOn != null ? mObserverOn : AndroidSchedulers.mainThread());
     }
 
-    public l<T> apply(k<T> upstream) {
-        k<T> observable = upstream.b(mSubscribeOn != null ? mSubscribeOn : a.b());
-        return observable.a(mObserverOn != null ? mObserverOn : f.c.v.b.a.a());
+    public MaybeSource<T> apply(Maybe<T> upstream) {
+        Maybe<T> observable = upstream.subscribeOn(mSubscribeOn != null ? mSubscribeOn : Schedulers.io());
+        return observable.observeOn(mObserverOn != null ? mObserverOn : AndroidSchedulers.mainThread());
     }
 
-    public u<T> apply(t<T> upstream) {
-        t<T> observable = upstream.b(mSubscribeOn != null ? mSubscribeOn : a.b());
-        return observable.a(mObserverOn != null ? mObserverOn : f.c.v.b.a.a());
+    public SingleSource<T> apply(Single<T> upstream) {
+        Single<T> observable = upstream.subscribeOn(mSubscribeOn != null ? mSubscribeOn : Schedulers.io());
+        return observable.observeOn(mObserverOn != null ? mObserverOn : AndroidSchedulers.mainThread());
     }
 }

@@ -1,19 +1,21 @@
 package com.prilelor.livevoice.utils.rxbus;
 
-import f.a.d0.b_2;
-import f.a.i_2;
-import f.a.w.b.a_2;
-import f.a.y.e_2;
-import f.a.y.g_2;
+import io.reactivex.subjects.PublishSubject;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Predicate;
 
 import java.util.WeakHashMap;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 
 public class EventBus {
     private static EventBus eventBus;
 
-    private final b_2<Object> triggers = b_2.e();
+    private final PublishSubject<Object> triggers = PublishSubject.create();
 
-    private final WeakHashMap<EventHandler, f.a.x.b_2> subscriptions = new WeakHashMap<>();
+    private final WeakHashMap<EventHandler, Disposable> subscriptions = new WeakHashMap<>();
 
     private EventBus() {
     }
@@ -25,29 +27,29 @@ public class EventBus {
         return eventBus;
     }
 
-    public i_2<Object> asObservable() {
+    public Observable<Object> asObservable() {
         return triggers;
     }
 
     public void registerObserver(final EventHandler handler) {
         if (subscriptions.get(handler) == null) {
-            final i_2<Object> obs = asObservable().a(new g_2<Object>() {
+            final Observable<Object> obs = asObservable().filter(new Predicate<Object>() {
                 @Override
                 public boolean test(Object t) throws Exception {
                     return handler.getSupportedEventTypes(t);
                 }
             });
             if (handler.asyncObserver()) {
-                obs.b(f.a.e0.a_2.c()).a(a_2.a());
+                obs.subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread());
             }
 
             @SuppressWarnings("RxJavaErrorHandlingInSubscribeInspection")
-            final f.a.x.b_2 subscription = obs.a(new e_2<Object>() {
+            final Disposable subscription = obs.subscribe(new Consumer<Object>() {
                 @Override
                 public void accept(Object data) throws Exception {
                     handler.handleEvent(data);
                 }
-            }, new e_2<Throwable>() {
+            }, new Consumer<Throwable>() {
                 @Override
                 public void accept(Throwable throwable) throws Exception {
                     handler.handleError(throwable);

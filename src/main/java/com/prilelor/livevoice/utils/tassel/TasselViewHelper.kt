@@ -24,6 +24,7 @@ import com.prilelor.uikit.util.KeyWordUtil
 import app.res.IdRes
 import app.res.LayoutIds
 import app.res.ResourceIds
+import androidx.asynclayoutinflater.view.AsyncLayoutInflater
 
 /**
  * Builds tassel banner views for broadcast items and reports when each one is displayed and
@@ -71,7 +72,7 @@ object TasselViewHelper {
         toRoomCallback: Runnable?,
         bindListener: TasselBindCallback
     ) {
-        d.c.a.a(context).a(LayoutIds.layout_tassel_gift, null, { rootView, dialogId, dialog ->
+        AsyncLayoutInflater(context).a(LayoutIds.layout_tassel_gift, null, { rootView, dialogId, dialog ->
             val tvGiftCount     = rootView.findViewById<TextView>(IdRes.tassel_gift_count)
             val ivStartIcon     = rootView.findViewById<ImageView>(IdRes.tassel_start_icon)
             val ivRewardIcon    = rootView.findViewById<ImageView>(IdRes.tassel_reward_icon)
@@ -173,7 +174,7 @@ object TasselViewHelper {
         toRoomCallback: Runnable?,
         bindListener: TasselBindCallback
     ) {
-        d.c.a.a(context).a(LayoutIds.layout_tassel_relationship, null, { rootView, dialogId, dialog ->
+        AsyncLayoutInflater(context).a(LayoutIds.layout_tassel_relationship, null, { rootView, dialogId, dialog ->
             val ivAvatarFrom = rootView.findViewById<ImageView>(IdRes.tassel_from_avatar)
             val ivAvatarTo   = rootView.findViewById<ImageView>(IdRes.tassel_to_avatar)
             val ivLove       = rootView.findViewById<View>(IdRes.tassel_background)
@@ -250,7 +251,7 @@ object TasselViewHelper {
         toRoomCallback: Runnable?,
         bindListener: TasselBindCallback
     ) {
-        d.c.a.a(context).a(LayoutIds.layout_tassel_open_treasure, null, { rootView, dialogId, dialog ->
+        AsyncLayoutInflater(context).a(LayoutIds.layout_tassel_open_treasure, null, { rootView, dialogId, dialog ->
             val tvName       = rootView.findViewById<TextView>(IdRes.tassel_name)
             val ivStartIcon  = rootView.findViewById<ImageView>(IdRes.tassel_start_icon)
             val ivRewardIcon = rootView.findViewById<ImageView>(IdRes.tassel_reward_icon)

@@ -2,17 +2,22 @@ package com.prilelor.livevoice.utils.upload
 
 import android.content.Context
 import android.util.Log
-import com.alibaba.sdk.android.oss.h.g_2
+import com.alibaba.sdk.android.oss.model.PutObjectRequest
 import com.prilelor.apisdk.beans.common.BasicResponse
 import com.prilelor.apisdk.beans.upload.Image
 import com.prilelor.apisdk.beans.upload.LimitInfo
 import com.prilelor.apisdk.retrofit.RetrofitFactory
 import com.prilelor.apisdk.upload.OSSClientUtils
-import f.c.b_2
-import f.c.m
+import io.reactivex.Completable
+import io.reactivex.Observable
 import java.io.File
 import okhttp3.EventListener
 import okhttp3.Interceptor
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
+import retrofit2.http.Field
+import retrofit2.http.FormUrlEncoded
+import retrofit2.http.POST
 
 class OssUploader(
     private val baseUrl: String,
@@ -140,8 +145,8 @@ class OssUploader(
         // The success lambda reports the batch with result 1. The error lambda reports result 2
         // with the throwable's message.
         b_2.g(uploadTasks)
-            .k(f.c.d0.a.b())
-            .h(f.c.v.b.a.a())
+            .k(Schedulers.b())
+            .h(AndroidSchedulers.a())
             .i(
                 { reportImageSuccess(limitInfo, bizType) },
                 {
@@ -165,7 +170,7 @@ class OssUploader(
             listener?.onProcess(limitInfo?.uploadId, current)
             m.M(true)
         }
-            .g0(f.c.v.b.a.a())
+            .g0(AndroidSchedulers.a())
             .b0()
     }
 
@@ -257,8 +262,8 @@ class OssUploader(
             uploadTasks.add(uploadTask)
         }
         b_2.g(uploadTasks)
-            .k(f.c.d0.a.b())
-            .h(f.c.v.b.a.a())
+            .k(Schedulers.b())
+            .h(AndroidSchedulers.a())
             .i(
                 { reportFileSuccess(limitInfo, bizType) },
                 { it.printStackTrace()
@@ -279,7 +284,7 @@ class OssUploader(
             listener?.onProcess(limitInfo?.uploadId, current)
             m.M(true)
         }
-            .g0(f.c.v.b.a.a())
+            .g0(AndroidSchedulers.a())
             .b0()
     }
 
@@ -292,8 +297,8 @@ class OssUploader(
      */
     fun postUploadResult(uploadId: String?, result: Int, msg: String?, bizType: String?) {
         apiService?.reportResult(uploadId, bizType, result, msg)
-            ?.g0(f.c.d0.a.b())
-            ?.P(f.c.v.b.a.a())
+            ?.g0(Schedulers.b())
+            ?.P(AndroidSchedulers.a())
             ?.d0(
                 { response ->
                     if (response?.isOk == true) {
@@ -335,21 +340,21 @@ class OssUploader(
     }
 
     interface UploadApi {
-        @retrofit2.x.o("/oss/getLimitedInfo")
-        @retrofit2.x.e_2
+        @POST("/oss/getLimitedInfo")
+        @FormUrlEncoded
         fun fetchLimitInfo(
-            @retrofit2.x.c_2("preUpload") preUpload: String?,
-            @retrofit2.x.c_2("bizType") bizType: String?,
-            @retrofit2.x.c_2("bizParam") bizParam: String?
+            @Field("preUpload") preUpload: String?,
+            @Field("bizType") bizType: String?,
+            @Field("bizParam") bizParam: String?
         ): m<BasicResponse<LimitInfo>>
 
-        @retrofit2.x.o("/oss/resultNotice")
-        @retrofit2.x.e_2
+        @POST("/oss/resultNotice")
+        @FormUrlEncoded
         fun reportResult(
-            @retrofit2.x.c_2("uploadId") uploadId: String?,
-            @retrofit2.x.c_2("bizType") bizType: String?,
-            @retrofit2.x.c_2("result") result: Int,
-            @retrofit2.x.c_2("msg") msg: String?
+            @Field("uploadId") uploadId: String?,
+            @Field("bizType") bizType: String?,
+            @Field("result") result: Int,
+            @Field("msg") msg: String?
         ): m<BasicResponse<Boolean?>>
     }
 }

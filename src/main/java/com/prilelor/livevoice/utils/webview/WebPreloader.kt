@@ -22,7 +22,7 @@ import com.prilelor.livevoice.utils.display.CurrentDisplayWebData
 import com.prilelor.livevoice.utils.display.DownloadManager
 import com.prilelor.livevoice.utils.display.WebCachePreloader
 import com.prilelor.livevoice.utils.events.EventMessage
-import retrofit2.q
+import retrofit2.Response
 import okhttp3.ResponseBody
 
 /**

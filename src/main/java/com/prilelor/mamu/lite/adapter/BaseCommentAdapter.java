@@ -28,8 +28,8 @@ import com.prilelor.mamu.lite.model.retrofit.CommentApi;
 import com.prilelor.mamu.lite.ui.activity.ActivityLogin;
 import com.prilelor.mamu.lite.util.router.ActionRouter;
 
-import f.c.r;
-import f.c.w.b_2;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
 import java.util.List;
 
@@ -167,9 +167,9 @@ public abstract class BaseCommentAdapter extends HeaderFooterAdapter<ItemPostCom
      * finishing are dropped, and errors are ignored.
      */
     private void pinComment(ItemPostComment comment, boolean showSuccessDialog) {
-        CommentApi.postCommentPin(String.valueOf(comment.postId), String.valueOf(comment.commentId)).a(new r<Gson_Result<Boolean>>() {
+        CommentApi.postCommentPin(String.valueOf(comment.postId), String.valueOf(comment.commentId)).a(new Observer<Gson_Result<Boolean>>() {
             @Override
-            public void onSubscribe(b_2 d) {
+            public void onSubscribe(Disposable d) {
 
             }
             @Override
@@ -212,9 +212,9 @@ public abstract class BaseCommentAdapter extends HeaderFooterAdapter<ItemPostCom
      * Success always reloads through callback rather than moving the comment locally.
      */
     private void unpinComment(ItemPostComment comment) {
-        CommentApi.postCommentUnpin(String.valueOf(comment.postId), String.valueOf(comment.commentId)).a(new r<Gson_Result<Boolean>>() {
+        CommentApi.postCommentUnpin(String.valueOf(comment.postId), String.valueOf(comment.commentId)).a(new Observer<Gson_Result<Boolean>>() {
             @Override
-            public void onSubscribe(b_2 d) {
+            public void onSubscribe(Disposable d) {
 
             }
             @Override

@@ -128,8 +128,8 @@ public class ChatMessageAdapter extends BaseCardAdapter {
         CanReceiveApiImpl.get().canReceiveMessage(
                 ChatUtils.getInstance().getToken(),
                 ChatUtils.getInstance().getTargetUid()
-        ).v(this::applyBlockState)
-                .d0(s -> {}, throwable -> throwable.printStackTrace());
+        ).doOnNext(this::applyBlockState)
+                .subscribe(s -> {}, throwable -> throwable.printStackTrace());
     }
 
     /**

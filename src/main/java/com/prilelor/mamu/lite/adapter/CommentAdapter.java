@@ -58,7 +58,7 @@ public class CommentAdapter extends BaseCommentAdapter {
         } else {
             holder.likeCount.setText("" + item.likeCount);
         }
-        holder.likeAnimation.j();
+        holder.likeAnimation.cancelAnimation();
         // Holders are recycled, so the like frame and color are reset on every bind. Progress 1
         // shows the liked end state, and 0 shows the start.
         if(item.userLike){
@@ -150,7 +150,7 @@ public class CommentAdapter extends BaseCommentAdapter {
                         // A comment can be liked once. The count and color change before the
                         // request is sent, so a count of 4 shows 5 at once.
                         if (checkLogin("comment_like") && !item.userLike) {
-                            holder.likeAnimation.t();
+                            holder.likeAnimation.playAnimation();
                             long newLikeCount = item.likeCount + 1;
                             item.likeCount++;
                             item.userLike = true;

@@ -45,9 +45,9 @@ import com.prilelor.mamu.lite.util.EventLogger;
 import com.prilelor.uikit.view.cardbase.BaseCard;
 import com.prilelor.uikit.view.cardbase.BaseCardAdapter;
 
-import f.c.d0.a;
-import f.c.m;
-import f.c.x.d_2;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.Observable;
+import io.reactivex.functions.Consumer;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -409,12 +409,12 @@ public class ConversationAdapter extends BaseCardAdapter {
                         // notification. All of them share id 1, so each replaces the previous one.
                         for (ConversationInfo info : items) {
                             if (info.getUnReadCount() > 0) {
-                                m.o(() -> {
+                                Observable.defer(() -> {
                                     showChatNotification(AppBase.a(), info, info.getUid());
                                     return null;
                                 })
-                                        .g0(a.b())
-                                        .b0();
+                                        .subscribeOn(Schedulers.io())
+                                        .subscribe();
                             }
                         }
 
@@ -445,7 +445,7 @@ public class ConversationAdapter extends BaseCardAdapter {
         }
 
         AccelerateApi.getOfficialList(UserManager.getInstance(AppBase.a()).getToken())
-                .d0(new d_2<List<Official>>() {
+                .d0(new Consumer<List<Official>>() {
 
                     @Override
                     public void accept(List<Official> officials) throws Exception {
@@ -464,7 +464,7 @@ public class ConversationAdapter extends BaseCardAdapter {
                         notifyLoadState();
                     }
 
-                }, new d_2<Throwable>() {
+                }, new Consumer<Throwable>() {
 
                     @Override
                     public void accept(Throwable throwable) throws Exception {
@@ -610,7 +610,7 @@ public class ConversationAdapter extends BaseCardAdapter {
             // get() blocks until the image is loaded, so this method must not run on the main
             // thread. On ExecutionException or InterruptedException the default icon stays.
             bitmap = (Bitmap) Glide.with(context)
-                    .b()
+                    .asBitmap()
                     .M0(conversationInfo.getUserIcon())
                     .B0(Integer.MIN_VALUE, Integer.MIN_VALUE)
                     .get();
@@ -638,7 +638,7 @@ public class ConversationAdapter extends BaseCardAdapter {
                 .j(pendingIntent)
                 .n(-1)
                 .x(2);
-        builder.m(rv);
+        builder.setContent(rv);
         NotificationManager notificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
         // Channels exist only from API 26. Creating an existing channel again leaves the user's
         // settings for it unchanged.
@@ -649,7 +649,7 @@ public class ConversationAdapter extends BaseCardAdapter {
             notificationManager.createNotificationChannel(channel);
         }
         // The fixed id 1 means only one chat notification is visible at a time.
-        notificationManager.notify(Integer.valueOf(1), builder.b());
+        notificationManager.notify(Integer.valueOf(1), builder.build());
     }
 
     public ConversationCard getConversationCard() {

@@ -52,11 +52,13 @@ import com.prilelor.mamu.lite.util.router.ActionRouter;
 
 import app.util.ScreenSize;
 
-import f.c.r;
+import io.reactivex.Observer;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
 
 /**
  * Adapter for the nearby moment feed. Data items live in `items` and are addressed by
@@ -525,7 +527,7 @@ public class NearbyMomentAdapter extends HeaderFooterAdapter<ItemPost> {
         postViewHolder.likeCount.setText(FormatUtil.formatCompactCount(++item.like));
 
         // The like animation is started on the tap path. Binding only sets its progress to 0 or 1.
-        postViewHolder.likeAnimation.t();
+        postViewHolder.likeAnimation.playAnimation();
         requestLike(true, item.postId);
         reportAiData(postViewHolder.likeAnimation.getContext(), item, 3, position);
     }
@@ -533,9 +535,9 @@ public class NearbyMomentAdapter extends HeaderFooterAdapter<ItemPost> {
 
     private void requestLike(final boolean isLike, String postId) {
         // Like and unlike use the same call here, and isLike only selects the toast text.
-        PostActionApi.getPostLike(postId).a(new r<Gson_Result<Long>>() {
+        PostActionApi.getPostLike(postId).a(new Observer<Gson_Result<Long>>() {
             @Override
-            public void onSubscribe(f.c.w.b_2 d) {
+            public void onSubscribe(Disposable d) {
             }
 
             @Override
@@ -724,9 +726,9 @@ public class NearbyMomentAdapter extends HeaderFooterAdapter<ItemPost> {
     }
 
     private void deletePost(Activity context, String postId, int position) {
-        PostActionApi.getPostDel(postId).a(new r<Gson_Result<Boolean>>() {
+        PostActionApi.getPostDel(postId).a(new Observer<Gson_Result<Boolean>>() {
             @Override
-            public void onSubscribe(f.c.w.b_2 d) {
+            public void onSubscribe(Disposable d) {
             }
 
             @Override
@@ -763,7 +765,7 @@ public class NearbyMomentAdapter extends HeaderFooterAdapter<ItemPost> {
      * Errors are only printed, and the list is left unchanged.
      */
     private void deletePostByAdmin(Activity context, String postId, int position) {
-        PostActionApi.getPostDelByAdmin(postId, 0).d0(new f.c.x.d_2<Gson_Result<Boolean>>() {
+        PostActionApi.getPostDelByAdmin(postId, 0).d0(new Consumer<Gson_Result<Boolean>>() {
             @Override
             public void accept(Gson_Result<Boolean> res) throws Exception {
                 if (context.isFinishing() || res == null) {
@@ -777,7 +779,7 @@ public class NearbyMomentAdapter extends HeaderFooterAdapter<ItemPost> {
                     ToastUtil.showShortText(context, res.message);
                 }
             }
-        }, new f.c.x.d_2<Throwable>() {
+        }, new Consumer<Throwable>() {
             @Override
             public void accept(Throwable throwable) throws Exception {
                 throwable.printStackTrace();

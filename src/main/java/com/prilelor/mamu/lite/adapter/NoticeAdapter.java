@@ -9,9 +9,11 @@ import com.prilelor.mamu.lite.ui.view.LoadMoreRecyclerView;
 import com.prilelor.mamu.lite.ui.view.news.card.NewsNoticeCard;
 import com.prilelor.uikit.view.cardbase.BaseCardAdapter;
 
-import f.c.x.d_2;
+import io.reactivex.functions.Consumer;
 
 import java.util.List;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Pages through notices. Real entries get itemType 7, and a full page ends with an itemType 8
@@ -51,7 +53,7 @@ public class NoticeAdapter extends BaseCardAdapter {
     public void loadNotices(int pageNo) {
         NotifyMessageApiImpl.get()
                 .getNoticeList(pageNo, noticeType, UserManager.getInstance(context).getToken())
-                .v(new d_2<List<NewsTable>>() {
+                .doOnNext(new Consumer<List<NewsTable>>() {
 
                     @Override
                     public void accept(List<NewsTable> items) throws Exception {
@@ -69,9 +71,9 @@ public class NoticeAdapter extends BaseCardAdapter {
                     }
 
                 })
-                .g0(f.c.d0.a.b())
-                .P(f.c.v.b.a.a())
-                .d0((List<NewsTable> noticeList) -> {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe((List<NewsTable> noticeList) -> {
 
                     // Reset on every response. Only a full page of at least 15 sets it back to
                     // true. For example, 15 notices become 16 entries with the trailing load-more

@@ -39,10 +39,10 @@ import com.prilelor.mamu.lite.ui.fragment.BasePostListFragment;
 
 import java.lang.reflect.Type;
 
-import d.c.a.a;
+import androidx.asynclayoutinflater.view.AsyncLayoutInflater;
 
-import f.c.r;
-import f.c.w.b_2;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
 public class ActivityUtils {
 
@@ -179,9 +179,9 @@ public class ActivityUtils {
      * Sends the report and discards both the response and any error.
      */
     public static void reportServerCommon(String isChangeCache, String isLogin, String eventId) {
-        ReportServerApi.getReportCommon(isChangeCache, isLogin, eventId).a(new r<com.prilelor.mamu.lite.model.gson.Gson_Result<String>>() {
+        ReportServerApi.getReportCommon(isChangeCache, isLogin, eventId).a(new Observer<com.prilelor.mamu.lite.model.gson.Gson_Result<String>>() {
             @Override
-            public void onSubscribe(b_2 disposable) {
+            public void onSubscribe(Disposable disposable) {
 
             }
 
@@ -218,8 +218,8 @@ public class ActivityUtils {
         if (ac == null || ac.isFinishing() || c == null) {
             return;
         }
-        a builder = new a(ac);
-        builder.a(2131493133, null,
+        AsyncLayoutInflater builder = new AsyncLayoutInflater(ac);
+        builder.inflate(2131493133, null,
                 (view, which, extend) -> {
                     Dialog dialog = DialogHelper.createDialog(ac, view, 274, 0);
                     dialog.getWindow().setBackgroundDrawableResource(2131232232);
@@ -257,10 +257,10 @@ public class ActivityUtils {
         if (ac == null || ac.isFinishing() || c == null) {
             return;
         }
-        a builder = new a(ac);
+        AsyncLayoutInflater builder = new AsyncLayoutInflater(ac);
 
 
-        builder.a(2131493135, null,
+        builder.inflate(2131493135, null,
                 (view, which, extend) -> {
                     Dialog dialog = DialogHelper.createDialog(ac, view, 274, 0);
                     dialog.getWindow().setBackgroundDrawableResource(2131232232);
@@ -307,9 +307,9 @@ public class ActivityUtils {
         if (ac == null || ac.isFinishing() || c == null) {
             return;
         }
-        a builder = new a(ac);
+        AsyncLayoutInflater builder = new AsyncLayoutInflater(ac);
 
-        builder.a(2131493134, null,
+        builder.inflate(2131493134, null,
                 (view, which, extend) -> {
                     Dialog dialog = DialogHelper.createDialog(ac, view, 274, 0);
                     dialog.getWindow().setBackgroundDrawableResource(2131232232);

@@ -3,7 +3,7 @@ package com.prilelor.mamu.lite.model;
 import android.content.Context;
 
 import com.danikula.videocache.b;
-import com.danikula.videocache.f_2;
+import com.danikula.videocache.HttpProxyCacheServer;
 import com.prilelor.mamu.lite.model.retrofit.PlayPerformanceApiImpl;
 
 import common.util.PathUtil;
@@ -11,9 +11,9 @@ import common.util.PathUtil;
 import java.io.File;
 
 public class ProxyCacheFactory {
-    private static com.danikula.videocache.f_2 mSharedProxy;
+    private static HttpProxyCacheServer mSharedProxy;
 
-    static com.danikula.videocache.f_2.c reportCallback = new com.danikula.videocache.f_2.c() {
+    static HttpProxyCacheServer.c reportCallback = new HttpProxyCacheServer.c() {
         @Override
         public void onRequestConnect(final long duration, final int errCode, final int errType, final String accessUrl) {
             // Every connect result is reported with the fixed value 1 as the fourth argument.
@@ -28,25 +28,25 @@ public class ProxyCacheFactory {
      * Builds one shared proxy from the application context. Returns null if building threw
      * IllegalStateException, and the next call then tries again.
      */
-    public static com.danikula.videocache.f_2 getProxy(Context context) {
+    public static HttpProxyCacheServer getProxy(Context context) {
         if (mSharedProxy == null) {
             mSharedProxy = newProxy(context.getApplicationContext());
         }
         return mSharedProxy;
     }
 
-    private static com.danikula.videocache.f_2 newProxyDefault(Context context) {
-        return new com.danikula.videocache.f_2(context.getApplicationContext());
+    private static HttpProxyCacheServer newProxyDefault(Context context) {
+        return new HttpProxyCacheServer(context.getApplicationContext());
     }
 
     /**
      * An IllegalStateException from the builder is swallowed and yields null.
      */
-    private static com.danikula.videocache.f_2 newProxy(Context context) {
-        com.danikula.videocache.f_2 proxy = null;
+    private static HttpProxyCacheServer newProxy(Context context) {
+        HttpProxyCacheServer proxy = null;
         try {
 
-            com.danikula.videocache.f_2.b builder = new com.danikula.videocache.f_2.b(context);
+            HttpProxyCacheServer.b builder = new HttpProxyCacheServer.b(context);
             builder.a(6);
             builder.a(new File(PathUtil.getDirPath(".cache")));
             builder.a(reportCallback);

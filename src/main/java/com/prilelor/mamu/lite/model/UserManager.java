@@ -30,8 +30,8 @@ import com.prilelor.mamu.lite.model.item.UserInfo;
 import com.prilelor.mamu.lite.model.retrofit.chatlimit.config.ConfigApiImpl;
 import com.prilelor.mamu.lite.util.EventLogger;
 
-import f.c.d0.a;
-import f.c.m;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.Observable;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -726,18 +726,18 @@ public class UserManager {
     }
 
     private void updateFCMToken(Context context) {
-        m.o(() -> {
-            FirebaseMessaging.g().d().addOnSuccessListener(v -> {
+        Observable.defer(() -> {
+            FirebaseMessaging.getInstance().deleteToken().addOnSuccessListener(v -> {
                 LogUtils2.logDebug("UpdateFcmToken", "===========Delete success = ");
                 // The resulting token string is stored through PrefsUtil.setFcmTokenId.
-                FirebaseMessaging.g().j().addOnSuccessListener(s -> {
+                FirebaseMessaging.getInstance().getToken().addOnSuccessListener(s -> {
                     PrefsUtil.setFcmTokenId(context, s);
                     LogUtils2.logDebug("UpdateFcmToken", "===========newToken = " + s);
                 });
             });
-            return m.M(Boolean.TRUE);
-        }).g0(a.b())
-                .d0(aBoolean -> {
+            return Observable.just(Boolean.TRUE);
+        }).subscribeOn(Schedulers.io())
+                .subscribe(aBoolean -> {
                             LogUtils2.logDebug("UpdateFcmToken", "FcmUpdate Success");
                         },
                         e -> {

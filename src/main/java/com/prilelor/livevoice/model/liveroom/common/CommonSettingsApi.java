@@ -8,12 +8,12 @@ import com.prilelor.livevoice.model.liveroom.common.entrance.EntranceData;
 import com.prilelor.livevoice.model.liveroom.search.RoomSearch;
 import com.prilelor.livevoice.utils.retrofit.BasicResponse;
 
-import f.c.m;
+import io.reactivex.Observable;
 
 import java.util.List;
 
-import retrofit2.x.GET;
-import retrofit2.x.Query;
+import retrofit2.http.GET;
+import retrofit2.http.Query;
 
 /**
  * 一般直播间公共设置
@@ -24,13 +24,13 @@ public interface CommonSettingsApi {
      * 广告位接口
      */
     @GET("/commonsSettings/get?terminalType=1&applicationName=mamu&name=liveactives")
-    m<BasicResponse<ActiveData>> getActives(@Query("rank") String rank);
+    Observable<BasicResponse<ActiveData>> getActives(@Query("rank") String rank);
 
     /**
      * 广告位接口,新
      */
     @GET("/banner/roomIconBanner")
-    m<Gson_Result<ResultActiveBanner>> getActivesNew(@Query("roomId") String roomId);
+    Observable<Gson_Result<ResultActiveBanner>> getActivesNew(@Query("roomId") String roomId);
 
     /**
      * 获取进入房间 id
@@ -39,7 +39,7 @@ public interface CommonSettingsApi {
      * @param notificationId notificationId
      */
     @GET("/room/distribute/handle")
-    m<BasicResponse<String>> getEnterRoomId(@Query("pushId") String pushId,
+    Observable<BasicResponse<String>> getEnterRoomId(@Query("pushId") String pushId,
                                             @Query("notificationId") String notificationId);
 
     /**
@@ -49,27 +49,27 @@ public interface CommonSettingsApi {
      * @param roomId 房间 id
      */
     @GET("/entrances/list")
-    m<BasicResponse<EntranceData>> getEntrances(@Query("from") String from,
+    Observable<BasicResponse<EntranceData>> getEntrances(@Query("from") String from,
                                                 @Query("roomId") String roomId);
 
     /**
      * 预置资源接口
      */
     @GET("/preload/preloadResource")
-    m<Gson_Result<ResultPreloadRes>> getPreloadRes();
+    Observable<Gson_Result<ResultPreloadRes>> getPreloadRes();
 
     /**
      * Both search calls return the result list wrapped in BasicResponse, and roomId is sent as a
      * query parameter.
      */
     @GET("/search/room")
-    m<BasicResponse<List<RoomSearch>>> getSearchResponse(@Query("roomId") String roomId);
+    Observable<BasicResponse<List<RoomSearch>>> getSearchResponse(@Query("roomId") String roomId);
 
     /**
      * page is sent as a plain int query value, and agencyId is passed through exactly as given.
      */
     @GET("/search/agency-room")
-    m<BasicResponse<List<RoomSearch>>> getSearchAgencyRoom(@Query("agencyId") String agencyId, @Query("page") int page);
+    Observable<BasicResponse<List<RoomSearch>>> getSearchAgencyRoom(@Query("agencyId") String agencyId, @Query("page") int page);
 
     /**
      * A string value that can be passed as the from argument of getEntrances; it is sent as text,

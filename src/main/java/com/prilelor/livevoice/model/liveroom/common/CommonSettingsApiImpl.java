@@ -14,10 +14,11 @@ import com.prilelor.livevoice.utils.retrofit.LiveHostInterceptor;
 import com.prilelor.livevoice.utils.retrofit.RetrofitRxFactory;
 import com.prilelor.livevoice.utils.retrofit.RxThreadComposeUtil;
 
-import f.c.m;
-import f.c.v.b.a;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import java.util.List;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Single shared wrapper. getActiveList uses the API host through mHttpService, and every other
@@ -53,16 +54,16 @@ public class CommonSettingsApiImpl {
                 CommonSettingsApi.class, new FunHostInterceptor());
     }
 
-    public m<List<Active>> getActiveList() {
+    public Observable<List<Active>> getActiveList() {
         // rank is always "1" from here.
         return mHttpService.getActives("1")
                 .y(response -> {
                     // response.data and getJsonData() are dereferenced without null checks, so a
                     // reply with no data throws here instead of yielding a list.
-                    return m.M(response.data.getJsonData().getList());
+                    return Observable.M(response.data.getJsonData().getList());
                 })
-                .g0(f.c.d0.a.b())
-                .P(a.a());
+                .g0(Schedulers.io())
+                .P(AndroidSchedulers.mainThread());
     }
 
 
@@ -70,12 +71,12 @@ public class CommonSettingsApiImpl {
      * The whole Gson_Result is returned, not unwrapped, so the caller must check it. Threading
      * comes from RxThreadComposeUtil.applySchedulers.
      */
-    public m<Gson_Result<ResultActiveBanner>> getActiveListNew(String roomId) {
+    public Observable<Gson_Result<ResultActiveBanner>> getActiveListNew(String roomId) {
         return mLiveHttpService.getActivesNew(roomId)
                 .k(RxThreadComposeUtil.applySchedulers());
     }
 
-    public m<String> getEnterRoomId(String pushId, String notificationId) {
+    public Observable<String> getEnterRoomId(String pushId, String notificationId) {
         // A null or empty id becomes "", so the query parameter is still sent with an empty value
         // instead of being left out by Retrofit.
         if (TextUtils.isEmpty(pushId)) {
@@ -86,40 +87,40 @@ public class CommonSettingsApiImpl {
         }
         return mLiveHttpService.getEnterRoomId(pushId, notificationId)
                 .y(response -> {
-                    return m.M(response.data);
+                    return Observable.M(response.data);
                 })
-                .g0(f.c.d0.a.b())
-                .P(a.a());
+                .g0(Schedulers.io())
+                .P(AndroidSchedulers.mainThread());
     }
 
-    public m<EntranceData> getEntranceData(String from, String roomId) {
+    public Observable<EntranceData> getEntranceData(String from, String roomId) {
         return mLiveHttpService.getEntrances(from, roomId)
                 .y(response -> {
-                    return m.M(response.data);
+                    return Observable.M(response.data);
                 })
-                .g0(f.c.d0.a.b())
-                .P(a.a());
+                .g0(Schedulers.io())
+                .P(AndroidSchedulers.mainThread());
     }
 
-    public m<Gson_Result<ResultPreloadRes>> getPreloadRes() {
+    public Observable<Gson_Result<ResultPreloadRes>> getPreloadRes() {
         return mLiveHttpService.getPreloadRes()
                 .k(RxThreadComposeUtil.applySchedulers());
     }
 
-    public m<List<RoomSearch>> getSearchAgencyRoom(String agencyId, int page) {
+    public Observable<List<RoomSearch>> getSearchAgencyRoom(String agencyId, int page) {
         return mLiveHttpService.getSearchAgencyRoom(agencyId, page)
                 .y(response -> {
-                    return m.M(response.data);
+                    return Observable.M(response.data);
                 })
-                .g0(f.c.d0.a.b())
-                .P(a.a());
+                .g0(Schedulers.io())
+                .P(AndroidSchedulers.mainThread());
     }
-    public m<List<RoomSearch>> getSearchResponse(String roomId) {
+    public Observable<List<RoomSearch>> getSearchResponse(String roomId) {
         return mLiveHttpService.getSearchResponse(roomId)
                 .y(response -> {
-                    return m.M(response.data);
+                    return Observable.M(response.data);
                 })
-                .g0(f.c.d0.a.b())
-                .P(a.a());
+                .g0(Schedulers.io())
+                .P(AndroidSchedulers.mainThread());
     }
 }

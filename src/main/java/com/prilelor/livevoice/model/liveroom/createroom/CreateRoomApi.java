@@ -2,11 +2,11 @@ package com.prilelor.livevoice.model.liveroom.createroom;
 
 import com.prilelor.livevoice.utils.retrofit.BasicResponse;
 
-import f.c.m;
+import io.reactivex.Observable;
 
-import retrofit2.x.Field;
-import retrofit2.x.FormUrlEncoded;
-import retrofit2.x.POST;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.POST;
 
 /**
  * Form-encoded POST, so token and room_name travel in the request body, not in the URL.
@@ -20,7 +20,7 @@ public interface CreateRoomApi {
      */
     @POST("/voice_room/create_room")
     @FormUrlEncoded
-    m<BasicResponse<String>> createRoom(@Field("token") String token,
+    Observable<BasicResponse<String>> createRoom(@Field("token") String token,
                                         @Field("room_name") String roomname);
 
 }

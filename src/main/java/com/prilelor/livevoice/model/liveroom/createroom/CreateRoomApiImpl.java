@@ -5,8 +5,9 @@ import com.prilelor.livevoice.utils.retrofit.BasicResponse;
 import com.prilelor.livevoice.utils.retrofit.LiveHostInterceptor;
 import com.prilelor.livevoice.utils.retrofit.RetrofitRxFactory;
 
-import f.c.m;
-import f.c.v.b.a;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Single shared wrapper whose service always targets the live host.
@@ -39,10 +40,10 @@ public class CreateRoomApiImpl {
      * The raw BasicResponse is returned with no unwrapping, so the caller must check the result
      * and read data itself.
      */
-    public m<BasicResponse<String>> createRoom(String token, String roomname) {
+    public Observable<BasicResponse<String>> createRoom(String token, String roomname) {
         return mHttpService.createRoom(token, roomname)
-                .g0(f.c.d0.a.b())
-                .P(a.a());
+                .g0(Schedulers.io())
+                .P(AndroidSchedulers.mainThread());
     }
 
 }

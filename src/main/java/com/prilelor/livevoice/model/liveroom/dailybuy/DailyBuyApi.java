@@ -2,9 +2,9 @@ package com.prilelor.livevoice.model.liveroom.dailybuy;
 
 import com.prilelor.livevoice.utils.retrofit.BasicResponse;
 
-import f.c.m;
+import io.reactivex.Observable;
 
-import retrofit2.x.GET;
+import retrofit2.http.GET;
 
 public interface DailyBuyApi {
 
@@ -12,6 +12,6 @@ public interface DailyBuyApi {
      * Takes no parameters. DailyBuyApiImpl unwraps the info from the DailyBuy in data.
      */
     @GET("/daily-gift/info")
-    m<BasicResponse<DailyBuy>> getDailyBuyInfo();
+    Observable<BasicResponse<DailyBuy>> getDailyBuyInfo();
 
 }

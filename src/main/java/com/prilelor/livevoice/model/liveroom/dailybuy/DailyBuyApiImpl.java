@@ -4,8 +4,9 @@ import com.prilelor.livevoice.utils.AppConfig;
 import com.prilelor.livevoice.utils.retrofit.LiveHostInterceptor;
 import com.prilelor.livevoice.utils.retrofit.RetrofitRxFactory;
 
-import f.c.m;
-import f.c.v.b.a;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 public class DailyBuyApiImpl {
     private static DailyBuyApi mHttpService;
@@ -30,14 +31,14 @@ public class DailyBuyApiImpl {
         mHttpService = RetrofitRxFactory.createService(AppConfig.buildLiveUrl(), DailyBuyApi.class, new LiveHostInterceptor());
     }
 
-    public m<DailyBuyInfo> getDailyBuyInfo() {
+    public Observable<DailyBuyInfo> getDailyBuyInfo() {
         return mHttpService.getDailyBuyInfo()
                 .y(response -> {
                     // response.data is dereferenced without a null check, so a reply with no data
                     // throws here instead of yielding info.
-                    return m.M(response.data.getInfo());
+                    return Observable.M(response.data.getInfo());
                 })
-                .g0(f.c.d0.a.b())
-                .P(a.a());
+                .g0(Schedulers.io())
+                .P(AndroidSchedulers.mainThread());
     }
 }

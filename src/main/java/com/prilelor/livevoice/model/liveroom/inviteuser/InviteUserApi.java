@@ -2,10 +2,10 @@ package com.prilelor.livevoice.model.liveroom.inviteuser;
 
 import com.prilelor.livevoice.utils.retrofit.BasicResponse;
 
-import f.c.m;
+import io.reactivex.Observable;
 
-import retrofit2.x.f_2;
-import retrofit2.x.t;
+import retrofit2.http.GET;
+import retrofit2.http.Query;
 
 /**
  * Paged user search used when inviting users; the caller supplies the token, keyword and page
@@ -14,11 +14,11 @@ import retrofit2.x.t;
 public interface InviteUserApi {
 
     //搜索用户列表
-    @f_2("/voice_room/search_user")
-    m<BasicResponse<InviteUserInfoList>> getInviteUserInfoList(
+    @GET("/voice_room/search_user")
+    Observable<BasicResponse<InviteUserInfoList>> getInviteUserInfoList(
 
-            @t("token") String token,
-            @t("keyword") String keyword,
-            @t("page") int page
+            @Query("token") String token,
+            @Query("keyword") String keyword,
+            @Query("page") int page
     );
 }

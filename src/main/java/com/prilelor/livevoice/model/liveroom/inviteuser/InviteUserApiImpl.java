@@ -4,8 +4,9 @@ import com.prilelor.livevoice.utils.retrofit.LiveHostInterceptor;
 import com.prilelor.livevoice.utils.retrofit.RetrofitRxFactory;
 import com.prilelor.livevoice.utils.AppConfig;
 
-import f.c.m;
-import f.c.v.b.a;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * 搜索用户的接口
@@ -44,10 +45,10 @@ public class InviteUserApiImpl {
      * Only the data field of each response goes on to the caller; code and message are dropped at
      * this point.
      */
-    public m<InviteUserInfoList> getInviteUserInfoList( String token,String keyword, int page) {
+    public Observable<InviteUserInfoList> getInviteUserInfoList( String token,String keyword, int page) {
         return mHttpService.getInviteUserInfoList(token, keyword, page)
-                .y(data -> m.M(data.data))
-                .g0(f.c.d0.a.b())
-                .P(a.a());
+                .y(data -> Observable.M(data.data))
+                .g0(Schedulers.io())
+                .P(AndroidSchedulers.mainThread());
     }
 }

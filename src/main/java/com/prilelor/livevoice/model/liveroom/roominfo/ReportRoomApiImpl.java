@@ -7,13 +7,13 @@ import com.prilelor.livevoice.utils.retrofit.RetrofitRxFactory;
 import com.prilelor.livevoice.utils.retrofit.RxThreadComposeUtil;
 import com.prilelor.livevoice.utils.AppConfig;
 
-import f.c.m;
+import io.reactivex.Observable;
 
-import retrofit2.x.c_2;
-import retrofit2.x.e_2;
-import retrofit2.x.f_2;
-import retrofit2.x.o;
-import retrofit2.x.t;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
+import retrofit2.http.Query;
 
 /**
  * Static entry points for the live-admin report endpoints. The service is built once, when the
@@ -31,26 +31,26 @@ public class ReportRoomApiImpl {
      * Every method here applies the same transformer from RxThreadComposeUtil.applySchedulers and
      * hands the caller the whole Gson_Result wrapper, without unwrapping it.
      */
-    public static m<Gson_Result<ResultList<ReportRoomInfo>>> getReportRoomList(int page) {
+    public static Observable<Gson_Result<ResultList<ReportRoomInfo>>> getReportRoomList(int page) {
         return sReportRoomService.getReportRoomList(page).k(RxThreadComposeUtil.<Gson_Result<ResultList<ReportRoomInfo>>>applySchedulers());
     }
 
-    public static m<Gson_Result<ResultList<ReportUserInfo>>> getReportUserList(int page) {
+    public static Observable<Gson_Result<ResultList<ReportUserInfo>>> getReportUserList(int page) {
         return sReportRoomService.getReportUserList(page).k(RxThreadComposeUtil.<Gson_Result<ResultList<ReportUserInfo>>>applySchedulers());
     }
 
-    public static m<Gson_Result<ResultList<ReportCaseInfo>>> getCaseList(int page) {
+    public static Observable<Gson_Result<ResultList<ReportCaseInfo>>> getCaseList(int page) {
         return sReportRoomService.getCaseList(page).k(RxThreadComposeUtil.<Gson_Result<ResultList<ReportCaseInfo>>>applySchedulers());
     }
 
     /**
      * The sender argument goes to the server as the form field id, not sender.
      */
-    public static m<Gson_Result<ResultReportCase>> postReportHandle(int type, String sender, int action) {
+    public static Observable<Gson_Result<ResultReportCase>> postReportHandle(int type, String sender, int action) {
         return sReportRoomService.postReportHandle(type, sender, action).k(RxThreadComposeUtil.<Gson_Result<ResultReportCase>>applySchedulers());
     }
 
-    public static m<Gson_Result<ResultList<ReportHistoryInfo>>> getReportHistoryList(int page){
+    public static Observable<Gson_Result<ResultList<ReportHistoryInfo>>> getReportHistoryList(int page){
         return sReportRoomService.getReportHistoryList(page).k(RxThreadComposeUtil.<Gson_Result<ResultList<ReportHistoryInfo>>>applySchedulers());
     }
 
@@ -58,25 +58,25 @@ public class ReportRoomApiImpl {
      * Page-based list endpoints share one query parameter, page. Only handle is a POST.
      */
     interface ReportRoomService {
-        @f_2("/live-admin/report/room-list")
-        m<Gson_Result<ResultList<ReportRoomInfo>>> getReportRoomList(@t("page") int page);
+        @GET("/live-admin/report/room-list")
+        Observable<Gson_Result<ResultList<ReportRoomInfo>>> getReportRoomList(@Query("page") int page);
 
-        @f_2("/live-admin/report/user-list")
-        m<Gson_Result<ResultList<ReportUserInfo>>> getReportUserList(@t("page") int page);
+        @GET("/live-admin/report/user-list")
+        Observable<Gson_Result<ResultList<ReportUserInfo>>> getReportUserList(@Query("page") int page);
 
-        @f_2("/live-admin/report/case-list")
-        m<Gson_Result<ResultList<ReportCaseInfo>>> getCaseList(@t("page") int page);
+        @GET("/live-admin/report/case-list")
+        Observable<Gson_Result<ResultList<ReportCaseInfo>>> getCaseList(@Query("page") int page);
 
         /**
          * Form-encoded POST. The parameter names differ from the field names sent, so sender is
          * posted as id.
          */
-        @e_2
-        @o("/live-admin/report/handle")
-        m<Gson_Result<ResultReportCase>> postReportHandle(@c_2("type") int type, @c_2("id") String sender
-                , @c_2("action") int action);
+        @FormUrlEncoded
+        @POST("/live-admin/report/handle")
+        Observable<Gson_Result<ResultReportCase>> postReportHandle(@Field("type") int type, @Field("id") String sender
+                , @Field("action") int action);
 
-        @f_2("/live-admin/report/history-list")
-        m<Gson_Result<ResultList<ReportHistoryInfo>>> getReportHistoryList(@t("page") int page);
+        @GET("/live-admin/report/history-list")
+        Observable<Gson_Result<ResultList<ReportHistoryInfo>>> getReportHistoryList(@Query("page") int page);
     }
 }

@@ -2,75 +2,75 @@ package com.prilelor.livevoice.model.liveroom.roominfo;
 
 import com.prilelor.livevoice.utils.retrofit.BasicResponse;
 
-import f.c.m;
+import io.reactivex.Observable;
 
-import retrofit2.x.c_2;
-import retrofit2.x.e_2;
-import retrofit2.x.f_2;
-import retrofit2.x.o;
-import retrofit2.x.t;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
+import retrofit2.http.Query;
 
 public interface RoomApi {
 
     //聊天室列表
-    @f_2("/live/room/list")
-    m<BasicResponse<RoomInfoData>> getRoomInfo(
-            @t("mccCode") String prefix,
-            @t("type") String type,
-            @t("token") String token,
-            @t("page") int page,
-            @t("languageType") String language,
-            @t("version") String version,
-            @t("startTime") long startTime
+    @GET("/live/room/list")
+    Observable<BasicResponse<RoomInfoData>> getRoomInfo(
+            @Query("mccCode") String prefix,
+            @Query("type") String type,
+            @Query("token") String token,
+            @Query("page") int page,
+            @Query("languageType") String language,
+            @Query("version") String version,
+            @Query("startTime") long startTime
     );
 
     //my状态
-    @f_2("/live/room/my")
-    m<BasicResponse<RoomMeInfoData>> getMeListInfo(@t("requestId") String requestId);
+    @GET("/live/room/my")
+    Observable<BasicResponse<RoomMeInfoData>> getMeListInfo(@Query("requestId") String requestId);
 
     //is_live my类型状态用的这个
-    @f_2("/live/room/has_list")
-    m<BasicResponse<HaveMyRoom>> getHaveMyRoom(@t("type") String type, @t("token") String token);
+    @GET("/live/room/has_list")
+    Observable<BasicResponse<HaveMyRoom>> getHaveMyRoom(@Query("type") String type, @Query("token") String token);
 
-    @f_2("/user/room_state")
-    m<BasicResponse<RoomState>> getUserRoomState(@t("token") String token);
+    @GET("/user/room_state")
+    Observable<BasicResponse<RoomState>> getUserRoomState(@Query("token") String token);
 
-    @f_2("/user/my-home-status")
-    m<BasicResponse<MyHomeState>> getMyHomeState();//获取我的主页状态
+    @GET("/user/my-home-status")
+    Observable<BasicResponse<MyHomeState>> getMyHomeState();//获取我的主页状态
 
     /**
      * Shares its path with getLudoMatchRoom; the two differ only in result type and in this one
      * sending versionCode.
      */
-    @e_2
-    @o("/game-room/match")
-    m<BasicResponse<GameMatch>> getGameMatchRoom(@c_2("gameId") String gameId,@c_2("from")String from, @c_2("versionCode")int versionCode);
+    @FormUrlEncoded
+    @POST("/game-room/match")
+    Observable<BasicResponse<GameMatch>> getGameMatchRoom(@Field("gameId") String gameId,@Field("from")String from, @Field("versionCode")int versionCode);
 
 
 
     /**
      * Same path as getGameMatchRoom but sends no versionCode, and the body is parsed as LudoMatch.
      */
-    @e_2
-    @o("/game-room/match")
-    m<BasicResponse<LudoMatch>> getLudoMatchRoom(@c_2("gameId") String gameId,@c_2("from")String from);
+    @FormUrlEncoded
+    @POST("/game-room/match")
+    Observable<BasicResponse<LudoMatch>> getLudoMatchRoom(@Field("gameId") String gameId,@Field("from")String from);
 
-    @f_2("/game-room/list")
-    m<BasicResponse<ResultGameRoom>> getGameRoomList(@t("gameId") int gameId,@t("from")int from);
+    @GET("/game-room/list")
+    Observable<BasicResponse<ResultGameRoom>> getGameRoomList(@Query("gameId") int gameId,@Query("from")int from);
 
 
 
-    @f_2("/voice_room/can_create_room")
-    m<BasicResponse<Boolean>> getCanCreateRoom();//是否可以创建房间
+    @GET("/voice_room/can_create_room")
+    Observable<BasicResponse<Boolean>> getCanCreateRoom();//是否可以创建房间
 
-    @e_2
-    @o("/game-room/open")
-    m<BasicResponse<String>> openGameMode(@c_2("gameId")String gameId);
+    @FormUrlEncoded
+    @POST("/game-room/open")
+    Observable<BasicResponse<String>> openGameMode(@Field("gameId")String gameId);
 
     /**
      * The result type is Object because callers use only code and message here.
      */
-    @e_2
-    @o("/game-room/check-open")
-    m<BasicResponse<Object>> checkOpenGameMode(@c_2("gameId")String gameId);
+    @FormUrlEncoded
+    @POST("/game-room/check-open")
+    Observable<BasicResponse<Object>> checkOpenGameMode(@Field("gameId")String gameId);
 }

@@ -16,12 +16,13 @@ import com.prilelor.livevoice.utils.retrofit.RetrofitRxFactory;
 import com.prilelor.livevoice.utils.router.AppNavigator;
 import com.prilelor.livevoice.utils.AppConfig;
 
-import f.c.m;
-import f.c.v.b.a;
-import f.c.x.d_2;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Consumer;
 
 import java.util.HashMap;
 import java.util.Map;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * 聊天室列表
@@ -52,42 +53,42 @@ public class RoomApiImpl {
      * A fresh id built from "myroom" is saved as the session token before it is sent, so the
      * stored token always matches the latest request.
      */
-    public m<RoomMeInfoData> getMeInfo() {
+    public Observable<RoomMeInfoData> getMeInfo() {
         String requestId = AppPreferences.buildUuid("myroom");
         AppPreferences.setSessionToken(requestId);
         return mHttpService.getMeListInfo(requestId)
-                .y(data -> m.M(data.data))
-                .g0(f.c.d0.a.b())
-                .P(a.a());
+                .y(data -> Observable.M(data.data))
+                .g0(Schedulers.io())
+                .P(AndroidSchedulers.mainThread());
     }
 
     /**
      * Type is fixed at "2". Only the isHas flag is emitted, so the response must carry non-null
      * data.
      */
-    public m<Boolean> getHaveMyRoom(String token) {
+    public Observable<Boolean> getHaveMyRoom(String token) {
         return mHttpService.getHaveMyRoom("2", token)
-                .y(data -> m.M(data.data.isHas()))
-                .g0(f.c.d0.a.b())
-                .P(a.a());
+                .y(data -> Observable.M(data.data.isHas()))
+                .g0(Schedulers.io())
+                .P(AndroidSchedulers.mainThread());
     }
 
     /**
      * 我的房间
      */
-    public m<BasicResponse<MyHomeState>> getMyHomeState() {
+    public Observable<BasicResponse<MyHomeState>> getMyHomeState() {
         return mHttpService.getMyHomeState()
-                .g0(f.c.d0.a.b())
-                .P(a.a());
+                .g0(Schedulers.io())
+                .P(AndroidSchedulers.mainThread());
     }
 
     /**
      * versionCode is always sent as 1. Any non-empty message in the response is shown as a short
      * toast.
      */
-    public m<BasicResponse<GameMatch>> getGameMatchRoom(String gameId,String from) {
+    public Observable<BasicResponse<GameMatch>> getGameMatchRoom(String gameId,String from) {
         return mHttpService.getGameMatchRoom(gameId,from,1)
-                .v(new d_2<BasicResponse<GameMatch>>() {
+                .v(new Consumer<BasicResponse<GameMatch>>() {
                     @Override
                     public void accept(BasicResponse<GameMatch> response) throws Exception {
                         if (null != response && !TextUtils.isEmpty(response.message)) {
@@ -95,48 +96,48 @@ public class RoomApiImpl {
                         }
                     }
                 })
-                .g0(f.c.d0.a.b())
-                .P(a.a());
+                .g0(Schedulers.io())
+                .P(AndroidSchedulers.mainThread());
     }
 
     /**
      * gameId is fixed at "7" for this match call.
      */
-    public m<BasicResponse<LudoMatch>> getLudoMatchRoom(String from) {
+    public Observable<BasicResponse<LudoMatch>> getLudoMatchRoom(String from) {
         return mHttpService.getLudoMatchRoom("7",from)
-                .g0(f.c.d0.a.b())
-                .P(a.a());
+                .g0(Schedulers.io())
+                .P(AndroidSchedulers.mainThread());
     }
 
-    public m<BasicResponse<ResultGameRoom>> getGameRoomList(int gameId, int from) {
+    public Observable<BasicResponse<ResultGameRoom>> getGameRoomList(int gameId, int from) {
         return mHttpService.getGameRoomList(gameId,from)
-                .g0(f.c.d0.a.b())
-                .P(a.a());
+                .g0(Schedulers.io())
+                .P(AndroidSchedulers.mainThread());
     }
 
     /**
      * The token is read from preferences on each call, so a changed login takes effect on the next
      * request.
      */
-    public m<BasicResponse<RoomState>> getUserRoomState() {
+    public Observable<BasicResponse<RoomState>> getUserRoomState() {
         return mHttpService.getUserRoomState(AppPreferences.getToken(LiveVoiceApplication.getAppContext()))
-                .g0(f.c.d0.a.b())
-                .P(a.a());
+                .g0(Schedulers.io())
+                .P(AndroidSchedulers.mainThread());
     }
 
-    public m<BasicResponse<Boolean>> canCreateRoom() {
+    public Observable<BasicResponse<Boolean>> canCreateRoom() {
         return mHttpService.getCanCreateRoom()
-                .g0(f.c.d0.a.b())
-                .P(a.a());
+                .g0(Schedulers.io())
+                .P(AndroidSchedulers.mainThread());
     }
 
     /**
      * Like getGameMatchRoom, a non-empty server message is toasted, and a null response is
      * skipped.
      */
-    public m<BasicResponse<Object>> checkOpenGameMode(String gameId) {
+    public Observable<BasicResponse<Object>> checkOpenGameMode(String gameId) {
         return mHttpService.checkOpenGameMode(gameId)
-                .v(new d_2<BasicResponse<Object>>() {
+                .v(new Consumer<BasicResponse<Object>>() {
                     @Override
                     public void accept(BasicResponse<Object> response) throws Exception {
                         if (null != response && !TextUtils.isEmpty(response.message)) {
@@ -144,20 +145,20 @@ public class RoomApiImpl {
                         }
                     }
                 })
-                .g0(f.c.d0.a.b())
-                .P(a.a());
+                .g0(Schedulers.io())
+                .P(AndroidSchedulers.mainThread());
     }
 
-    public m<BasicResponse<String>> openGameMode(String gameId) {
+    public Observable<BasicResponse<String>> openGameMode(String gameId) {
         return mHttpService.openGameMode(gameId)
-                .g0(f.c.d0.a.b())
-                .P(a.a());
+                .g0(Schedulers.io())
+                .P(AndroidSchedulers.mainThread());
     }
 
     /**
      * startTime is the current time when the call is made; it is used later to compute costTime.
      */
-    public m<BasicResponse<RoomInfoData>> getRoomInfo(String token, String type, int page) {
+    public Observable<BasicResponse<RoomInfoData>> getRoomInfo(String token, String type, int page) {
         return mHttpService.getRoomInfo(LogUtils2.getSimCountryPrefix(),
                                         type,
                                         token,
@@ -174,8 +175,8 @@ public class RoomApiImpl {
                                         + "&version=" + "2"
                         )
                 )
-                .g0(f.c.d0.a.b())
-                                .P(a.a())
+                .g0(Schedulers.io())
+                                .P(AndroidSchedulers.mainThread())
                                 .v(stringBasicResponse -> {
                     // A null response is ignored. A 401 logs the user out and does not stop the
                     // timing report below.

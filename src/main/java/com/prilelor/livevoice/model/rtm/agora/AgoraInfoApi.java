@@ -2,10 +2,10 @@ package com.prilelor.livevoice.model.rtm.agora;
 
 import com.prilelor.livevoice.utils.retrofit.BasicResponse;
 
-import f.c.m;
+import io.reactivex.Observable;
 
-import retrofit2.q.f_2;
-import retrofit2.q.s;
+import retrofit2.http.GET;
+import retrofit2.http.Query;
 
 /**
  * Retrofit endpoints for RTM and RTC credentials and server switching, each answering with a
@@ -17,12 +17,12 @@ public interface AgoraInfoApi {
      * timestamp carries the client's System.nanoTime() reading, read back in onRtmInfo for the
      * clock offset.
      */
-    @f_2("/token/rtm")
-    m<BasicResponse<AgoraInfo>> getRtmInfo(@s("token") String token, @s("mode") int mode, @s("timestamp") long timestamp, @s("deviceId") String deviceId, @s("appVersion") String appVersion);
+    @GET("/token/rtm")
+    Observable<BasicResponse<AgoraInfo>> getRtmInfo(@Query("token") String token, @Query("mode") int mode, @Query("timestamp") long timestamp, @Query("deviceId") String deviceId, @Query("appVersion") String appVersion);
 
-    @f_2("/token/rtc")
-    m<BasicResponse<AgoraInfo>> getRtcInfo(@s("token") String token, @s("channelName") String channelName);
+    @GET("/token/rtc")
+    Observable<BasicResponse<AgoraInfo>> getRtcInfo(@Query("token") String token, @Query("channelName") String channelName);
 
-    @f_2("server/switch")
-    m<BasicResponse<String>> getSwitchServer(@s("ex") String ex);
+    @GET("server/switch")
+    Observable<BasicResponse<String>> getSwitchServer(@Query("ex") String ex);
 }

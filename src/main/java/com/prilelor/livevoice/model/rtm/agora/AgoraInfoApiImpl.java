@@ -12,12 +12,13 @@ import com.prilelor.livevoice.utils.retrofit.RetrofitRxFactory;
 import com.prilelor.livevoice.utils.w2;
 import com.prilelor.livevoice.utils.w3;
 
-import f.c.m;
-import f.c.w.b.a_2;
-import f.c.y.c_2;
-import f.c.y.d_2;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
 
 import java.util.HashMap;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Lazily created holder of the Retrofit service, built once together with the single instance.
@@ -53,36 +54,36 @@ public class AgoraInfoApiImpl {
         mHttpService = RetrofitRxFactory.createService(baseUrl, AgoraInfoApi.class, new LiveHostInterceptor());
     }
 
-    public m<String> getNewServer(String ex) {
-        return mHttpService.getSwitchServer(ex).a(new d_2() {
+    public Observable<String> getNewServer(String ex) {
+        return mHttpService.getSwitchServer(ex).a(new Function() {
             public final Object apply(Object obj) {
-                return m.a(((BasicResponse) obj).data);
+                return Observable.a(((BasicResponse) obj).data);
             }
-        }).b(f.c.e0.a_2.b()).a(a_2.a());
+        }).b(Schedulers.io()).a(AndroidSchedulers.mainThread());
     }
 
-    public m<AgoraInfo> getRtcInfo(String token, String channelName) {
-        return mHttpService.getRtcInfo(token, channelName).a(new d_2() {
+    public Observable<AgoraInfo> getRtcInfo(String token, String channelName) {
+        return mHttpService.getRtcInfo(token, channelName).a(new Function() {
             public final Object apply(Object obj) {
-                return m.a(((BasicResponse) obj).data);
+                return Observable.a(((BasicResponse) obj).data);
             }
-        }).b(f.c.e0.a_2.b()).a(a_2.a());
+        }).b(Schedulers.io()).a(AndroidSchedulers.mainThread());
     }
 
     /**
      * The timestamp is nanoTime so it shares a clock with the receive time taken in onRtmInfo.
      * mode is 1 or 0 from a flag. Every reply passes through onRtmInfo.
      */
-    public m<AgoraInfo> getRtmInfo(String token) {
-        return mHttpService.getRtmInfo(token, w2.f() ? 1 : 0, System.nanoTime(), w2.u(LiveVoiceApplication.a()), String.valueOf(w3.b(LiveVoiceApplication.a()))).a(new d_2() {
+    public Observable<AgoraInfo> getRtmInfo(String token) {
+        return mHttpService.getRtmInfo(token, w2.f() ? 1 : 0, System.nanoTime(), w2.u(LiveVoiceApplication.a()), String.valueOf(w3.b(LiveVoiceApplication.a()))).a(new Function() {
             public final Object apply(Object obj) {
-                return m.a(((BasicResponse) obj).data);
+                return Observable.a(((BasicResponse) obj).data);
             }
-        }).b(new c_2() {
+        }).b(new Consumer() {
             public final void accept(Object obj) throws Exception {
                 AgoraInfoApiImpl.onRtmInfo((AgoraInfo) obj);
             }
-        }).b(f.c.e0.a_2.b()).a(a_2.a());
+        }).b(Schedulers.io()).a(AndroidSchedulers.mainThread());
     }
 
     // Stores the newer RTM session and computes the offset between local and server clocks.

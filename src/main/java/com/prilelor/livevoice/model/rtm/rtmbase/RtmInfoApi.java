@@ -2,34 +2,34 @@ package com.prilelor.livevoice.model.rtm.rtmbase;
 
 import com.prilelor.livevoice.utils.retrofit.BasicResponse;
 
-import f.c.m;
+import io.reactivex.Observable;
 
-import retrofit2.x.f_2;
-import retrofit2.x.t;
+import retrofit2.http.GET;
+import retrofit2.http.Query;
 
 public interface RtmInfoApi {
 
-    @f_2("/token/rtm")
-    m<BasicResponse<RtmInfo>> getRtmInfo(@t("token") String token,
-                                         @t("mode") int mode,
-                                         @t("timestamp") long timeStamp,
-                                         @t("deviceId") String deviceId,
-                                         @t("appVersion") String appVersion,
-                                         @t("ht") String ht,
-                                         @t("dx") String dx,
-                                         @t("de") String de);
+    @GET("/token/rtm")
+    Observable<BasicResponse<RtmInfo>> getRtmInfo(@Query("token") String token,
+                                         @Query("mode") int mode,
+                                         @Query("timestamp") long timeStamp,
+                                         @Query("deviceId") String deviceId,
+                                         @Query("appVersion") String appVersion,
+                                         @Query("ht") String ht,
+                                         @Query("dx") String dx,
+                                         @Query("de") String de);
 
     /**
      * Uses the same RtmInfo type as /token/rtm, so only the fields this reply carries are set.
      */
-    @f_2("/token/rtc")
-    m<BasicResponse<RtmInfo>> getRtcInfo(@t("token") String token,
-                                         @t("channelName") String channelName);
+    @GET("/token/rtc")
+    Observable<BasicResponse<RtmInfo>> getRtcInfo(@Query("token") String token,
+                                         @Query("channelName") String channelName);
 
     /**
      * Unlike the other paths here, this one has no leading slash. Check how it joins with the base
      * URL before changing either.
      */
-    @f_2("server/switch")
-    m<BasicResponse<String>> getSwitchServer(@t("ex") String ex);
+    @GET("server/switch")
+    Observable<BasicResponse<String>> getSwitchServer(@Query("ex") String ex);
 }

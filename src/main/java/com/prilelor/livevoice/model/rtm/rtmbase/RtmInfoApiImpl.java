@@ -25,13 +25,14 @@ import com.prilelor.livevoice.utils.retrofit.RetrofitRxFactory;
 import com.prilelor.rtm.base.FunRtmResultCallBack;
 import com.prilelor.rtm.model.FunErrorInfo;
 
-import f.c.m;
-import f.c.v.b.a;
-import f.c.x.d_2;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Consumer;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Singleton that folds concurrent getRtmInfo calls into one token fetch and RTM login; every
@@ -71,18 +72,18 @@ public class RtmInfoApiImpl {
      * Only the data field is passed on; the response code is not checked here, unlike in
      * getRtmInfo.
      */
-    public m<String> getNewServer(String funId) {
+    public Observable<String> getNewServer(String funId) {
         return mHttpService.getSwitchServer(funId)
-                .y(response -> m.M(response.data))
-                .g0(f.c.d0.a.b())
-                .P(a.a());
+                .y(response -> Observable.M(response.data))
+                .g0(Schedulers.io())
+                .P(AndroidSchedulers.mainThread());
     }
 
-    public m<RtmInfo> getRtcInfo(String appId, String token) {
+    public Observable<RtmInfo> getRtcInfo(String appId, String token) {
         return mHttpService.getRtcInfo(appId, token)
-                .y(rtmInfoBasicResponse -> m.M(rtmInfoBasicResponse.data))
-                .g0(f.c.d0.a.b())
-                .P(a.a());
+                .y(rtmInfoBasicResponse -> Observable.M(rtmInfoBasicResponse.data))
+                .g0(Schedulers.io())
+                .P(AndroidSchedulers.mainThread());
     }
 
     public void getRtmInfo(String funId, OnRtmLoginListener rtmLoginListener) {
@@ -118,9 +119,9 @@ public class RtmInfoApiImpl {
                 .y(response -> {
                     // Code 600 maps to a null RtmInfo; the later steps check for null.
                     if (response.code == 600) {
-                        return m.M(null);
+                        return Observable.just(null);
                     }
-                    return m.M(response.data);
+                    return Observable.M(response.data);
                 })
                 .v(rtmInfo -> {
                     if (rtmInfo == null) {
@@ -180,9 +181,9 @@ public class RtmInfoApiImpl {
                                 .get().report(LiveVoiceApplication.getContext(), "event_rtm_login_report", new Gson().toJson(loginToMaps));
                     }
                 })
-                .g0(f.c.d0.a.b())
-                .P(a.a())
-                .d0(new d_2<RtmInfo>() {
+                .g0(Schedulers.io())
+                .P(AndroidSchedulers.mainThread())
+                .d0(new Consumer<RtmInfo>() {
                     @Override
                     public void accept(RtmInfo rtmInfo) throws Exception {
                         if (rtmInfo != null) {

@@ -100,15 +100,18 @@ import com.prilelor.livevoice.utils.router.AppRouter
 import com.prilelor.livevoice.utils.tracking.AppsFlyerParams
 import com.prilelor.livevoice.utils.tracking.FirebaseTracker
 import com.tracker.auto.click.ClickTracker
-import com.trello.rxlifecycle2.android.ActivityEvent
+import com.trello.rxlifecycle3.android.ActivityEvent
 import io.reactivex.disposables.Disposable
-import j.c.m_2
+import io.reactivex.Observable
 import kotlinx.android.synthetic.main.activity_live_game_room.*
 import java.lang.ref.WeakReference
 import java.util.ArrayList
 import java.util.HashMap
 import java.util.Locale
 import java.util.concurrent.TimeUnit
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.functions.Consumer
+import io.reactivex.schedulers.Schedulers
 
 class GameLiveRoomActivity : BaseLiveVoiceRoom(), EventSubscriber {
 
@@ -1442,7 +1445,7 @@ class GameLiveRoomActivity : BaseLiveVoiceRoom(), EventSubscriber {
         // Passes 4000 ms and is bound to the activity's DESTROY event through bindUntilEvent. The
         // success callback slides the row out, and errors are only printed.
         return m_2.b(4000, TimeUnit.MILLISECONDS).a(bindUntilEvent(ActivityEvent.DESTROY))// 这里指定，当前的Activity销毁时结束接收
-                .b(j.c.e0.a.b()).a(j.c.w.b.a.a()).a(j.c.y.c<Long> { removeTassels(sparseView) }, j.c.y.c<Throwable> { it.printStackTrace() })// 出现错误处理
+                .b(Schedulers.b()).a(AndroidSchedulers.a()).a(Consumer<Long> { removeTassels(sparseView) }, Consumer<Throwable> { it.printStackTrace() })// 出现错误处理
     }
 
     private fun removeTassels(sparseView: View) {

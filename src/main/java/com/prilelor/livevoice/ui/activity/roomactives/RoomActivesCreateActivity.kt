@@ -44,6 +44,10 @@ import java.util.Calendar
 import java.util.Date
 import java.util.Locale
 import java.util.TimeZone
+import com.alibaba.sdk.android.oss.model.PutObjectRequest
+import io.reactivex.Completable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 
 class RoomActivesCreateActivity : BaseActivity(), EventHandler {
     private lateinit var binding: ChatSettingsBinding
@@ -500,16 +504,16 @@ class RoomActivesCreateActivity : BaseActivity(), EventHandler {
         )
 
         val bucket = result.bucket
-        val imageObs: MutableList<f.c.b_2> = ArrayList()
+        val imageObs: MutableList<Completable> = ArrayList()
         var count = result.objectKeys.size
         var i = 0
         while (i < count) {
             val imageKey = result.objectKeys[i]
             // Every object key gets its own upload of the same local file.
-            imageObs.add(f.c.b_2.e { emitter ->
+            imageObs.add(Completable.e { emitter ->
                 try {
                     // construct uploading request
-                    val put = com.alibaba.sdk.android.oss.h.g_2(bucket, imageKey, path)
+                    val put = PutObjectRequest(bucket, imageKey, path)
                     // The upload callback is attached only when the server allows it, but the
                     // custom uploadId variable is always sent.
                     if (!result.noCallBack) {
@@ -568,9 +572,9 @@ class RoomActivesCreateActivity : BaseActivity(), EventHandler {
             })
             ++i
         }
-        f.c.b_2.g(imageObs)
-            .k(f.c.d0.a.b())
-            .h(f.c.v.b.a.a())
+        Completable.g(imageObs)
+            .k(Schedulers.b())
+            .h(AndroidSchedulers.a())
             .i(
                 {
                     // Upload status codes sent to the server are 1 for success and 2 for failure,

@@ -83,8 +83,8 @@ import app.res.IdRes;
 import app.res.LayoutIds;
 import app.res.ResourceIds;
 
-import f.c.r;
-import f.c.w.b_2;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
 import java.io.File;
 import java.text.NumberFormat;
@@ -2048,9 +2048,9 @@ public class NoticeDialogManager {
             ItemStoreGoodsTimePrice price){
 
         BillingApiImpl.getUserProfile(AppPreferences.getToken(activity), null)
-            .a(new r<Gson_Result<ItemUserProfile>>(){
+            .a(new Observer<Gson_Result<ItemUserProfile>>(){
                 @Override
-                public void onSubscribe(b_2 d) {
+                public void onSubscribe(Disposable d) {
 
                 }
 
@@ -2137,9 +2137,9 @@ public class NoticeDialogManager {
         // The server receives the item id, the number of days from the chosen price option, the
         // fixed source "renew_dialog" and 0.
         StoreApiImpl.postStoreBuy(itemId, days, "renew_dialog", 0)
-            .a(new r<Gson_Result<ResultStoreBuy>>(){
+            .a(new Observer<Gson_Result<ResultStoreBuy>>(){
                 @Override
-                public void onSubscribe(b_2 d) { }
+                public void onSubscribe(Disposable d) { }
 
                 @Override
                 public void onNext(Gson_Result<ResultStoreBuy> resultStoreBuyGson_result) {

@@ -325,18 +325,18 @@ public abstract class RuleDialog {
      */
     public static AlertDialog showConfirmAndReport(Activity activity, String title, String msg, String positiveBtnMsg, String negativeBtnMsg, DialogInterface.OnClickListener listener, boolean cancelable) {
         if (activity == null || activity.isFinishing()) return null;
-        AlertDialog.Builder builder = new AlertDialog.Builder(activity).m(title).g(msg);
+        AlertDialog.Builder builder = new AlertDialog.Builder(activity).setTitle(title).setMessage(msg);
         // A button is added only for a non-empty label; the same listener receives both buttons,
         // so it must branch on the which value.
         if (!TextUtils.isEmpty(positiveBtnMsg)) {
-            builder.j(positiveBtnMsg, listener);
+            builder.setPositiveButton(positiveBtnMsg, listener);
         }
         if (!TextUtils.isEmpty(negativeBtnMsg)) {
-            builder.h(negativeBtnMsg, listener);
+            builder.setNegativeButton(negativeBtnMsg, listener);
         }
         AlertDialog dialog;
         try {
-            dialog = builder.o();
+            dialog = builder.show();
             dialog.setCancelable(cancelable);
             TextView negative = dialog.getButton(DialogInterface.BUTTON_NEGATIVE);
             negative.setAllCaps(false);
@@ -385,15 +385,15 @@ public abstract class RuleDialog {
         if (activity == null || activity.isFinishing()) return;
 
         AlertDialog.Builder builder = new AlertDialog.Builder(activity)
-                .m(title)
-                .g(content);
+                .setTitle(title)
+                .setMessage(content);
         if (!TextUtils.isEmpty(positiveStr)) {
-            builder.j(positiveStr, listener);
+            builder.setPositiveButton(positiveStr, listener);
         }
         if (!TextUtils.isEmpty(negativeStr)) {
-            builder.h(negativeStr, listener);
+            builder.setNegativeButton(negativeStr, listener);
         }
-        AlertDialog dialog = builder.o();
+        AlertDialog dialog = builder.show();
         dialog.setCancelable(cancelable);
         // All-caps is turned off on both buttons so their labels keep the casing they were given.
         TextView tvN = dialog.getButton(DialogInterface.BUTTON_NEGATIVE);
@@ -415,9 +415,9 @@ public abstract class RuleDialog {
      */
     public static void showDialogWithButton(Activity activity, String msg, String btn, DialogInterface.OnClickListener listener, boolean cancelable) {
         if (activity == null || activity.isFinishing()) return;
-        AlertDialog dialog = new AlertDialog.Builder(activity).g(msg)
-                .j(btn, listener)
-                .o();
+        AlertDialog dialog = new AlertDialog.Builder(activity).setMessage(msg)
+                .setPositiveButton(btn, listener)
+                .show();
         dialog.setCancelable(cancelable);
         TextView btnInfo = dialog.getButton(DialogInterface.BUTTON_POSITIVE);
         btnInfo.setAllCaps(false);
@@ -466,9 +466,9 @@ public abstract class RuleDialog {
         AlertDialog dialog;
         try {
             dialog = new AlertDialog.Builder(activity)
-                    .g(msg)
-                    .j(leftStr, listener)
-                    .h(rightStr, listener)
+                    .setMessage(msg)
+                    .setPositiveButton(leftStr, listener)
+                    .setNegativeButton(rightStr, listener)
                     .o();
 
         } catch (Exception e) {
@@ -907,7 +907,7 @@ public abstract class RuleDialog {
         }
         View btnCancel = view.findViewById(R.id.tv_cancel);
         View btnOk = view.findViewById(R.id.tv_done);
-        AlertDialog dialog = new AlertDialog.Builder(activity).n(view).o();
+        AlertDialog dialog = new AlertDialog.Builder(activity).setView(view).show();
         dialog.setCancelable(false);
 
         btnOk.setOnClickListener(view1 -> saveRoomName(inputText, textCallback, activity, dialog, view1));
@@ -978,7 +978,7 @@ public abstract class RuleDialog {
         }
         View btnCancel = view.findViewById(R.id.tv_cancel);
         View btnOk = view.findViewById(R.id.tv_done);
-        AlertDialog dialog = new AlertDialog.Builder(activity).n(view).o();
+        AlertDialog dialog = new AlertDialog.Builder(activity).setView(view).show();
         dialog.setCancelable(false);
 
         btnOk.setOnClickListener(view1 -> saveAnnouncement(inputText, textCallback, activity, dialog, view1));
@@ -1073,7 +1073,7 @@ public abstract class RuleDialog {
         if (activity == null || activity.isFinishing()) return;
         LuckyNumberView view = new LuckyNumberView(activity, ext);
 
-        AlertDialog dialog = new AlertDialog.Builder(activity).n(view).o();
+        AlertDialog dialog = new AlertDialog.Builder(activity).setView(view).show();
         View ok = view.findViewById(R.id.btn_ok);
         ok.setOnClickListener(btn -> saveLuckyNumber(view, dialog, btn));
 
@@ -1501,7 +1501,7 @@ public abstract class RuleDialog {
         if (activity == null || activity.isFinishing()) {
             return;
         }
-        AlertDialog dialog = builder.n(contentView).o();
+        AlertDialog dialog = builder.setView(contentView).show();
 
         dialog.setCanceledOnTouchOutside(true);
 
@@ -2265,7 +2265,7 @@ public abstract class RuleDialog {
         View btnReset = view.findViewById(R.id.tv_reset);
         // Save and reset write to GeneralPreference only; nothing here updates ApiHostConfig
         // directly.
-        AlertDialog dialog = new AlertDialog.Builder(activity).n(view).o();
+        AlertDialog dialog = new AlertDialog.Builder(activity).setView(view).show();
         dialog.setCancelable(false);
         btnReset.setOnClickListener(v -> resetHostConfig(activity, dialog, v));
         btnSave.setOnClickListener(v -> saveHostConfig(activity, etApiHost, etLiveHost, etApiEnv, etLiveEnv, apiEnvSpinner, liveEnvSpinner, dialog, v));
@@ -2294,7 +2294,7 @@ public abstract class RuleDialog {
     private static void pickApiHost(Activity activity, EditText etApiHost, View view) {
         String[] presets = livePresets;
         if (presets != null && presets.length != 0) {
-            new AlertDialog.Builder(activity).setSingleChoiceItems(livePresets, -1, (dialog, which) -> onApiHostPicked(etApiHost, dialog, which)).a().show();
+            new AlertDialog.Builder(activity).setSingleChoiceItems(livePresets, -1, (dialog, which) -> onApiHostPicked(etApiHost, dialog, which)).create().show();
         }
     }
 
@@ -2313,7 +2313,7 @@ public abstract class RuleDialog {
     private static void pickLiveHost(Activity activity, EditText etLiveHost, View view) {
         String[] presets = hostPresets;
         if (presets != null && presets.length != 0) {
-            new AlertDialog.Builder(activity).setSingleChoiceItems(hostPresets, -1, (dialog, which) -> onLiveHostPicked(etLiveHost, dialog, which)).a().show();
+            new AlertDialog.Builder(activity).setSingleChoiceItems(hostPresets, -1, (dialog, which) -> onLiveHostPicked(etLiveHost, dialog, which)).create().show();
         }
     }
 

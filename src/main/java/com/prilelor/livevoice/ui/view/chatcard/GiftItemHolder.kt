@@ -18,8 +18,8 @@ import androidx.recyclerview.widget.RecyclerView
 import app.res.DrawableRes
 import app.res.IdRes
 import app.res.ResourceIds
-import com.bumptech.glide.q.l.h_2
-import com.bumptech.glide.q.m.b_2
+import com.bumptech.glide.request.target.SimpleTarget
+import com.bumptech.glide.request.transition.Transition
 import com.google.android.gms.common.util.CollectionUtils
 import com.prilelor.apisdk.rxbus.EventBus
 import com.prilelor.livevoice.model.family.FamilyUtils

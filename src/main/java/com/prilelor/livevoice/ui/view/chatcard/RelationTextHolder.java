@@ -12,8 +12,8 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import com.bumptech.glide.q.l.h_2;
-import com.bumptech.glide.q.m.b_2;
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.transition.Transition;
 import com.prilelor.livevoice.net.message.RmMessage;
 import com.prilelor.livevoice.net.message.RmRelationTextChat;
 import com.prilelor.livevoice.utils.AppUtils;
@@ -86,9 +86,9 @@ public class RelationTextHolder extends BaseCardItemViewHolder<RmMessage> {
 
             // the button image is loaded asynchronously and added as level 1 once ready
             if(btnImage != null) {
-                GlideImageLoader.loadBitmapIntoTarget(itemView.getContext(), btnImage, new h_2<Bitmap>() {
+                GlideImageLoader.loadBitmapIntoTarget(itemView.getContext(), btnImage, new SimpleTarget<Bitmap>() {
                     @Override
-                    public void onResourceReady(@NonNull Bitmap resource, b_2<? super Bitmap> transition) {
+                    public void onResourceReady(@NonNull Bitmap resource, Transition<? super Bitmap> transition) {
                         if(resource != null) {
                             BitmapDrawable icon = new BitmapDrawable(context.getResources(), resource);
                             drawable.addLevel(1, 1, icon);

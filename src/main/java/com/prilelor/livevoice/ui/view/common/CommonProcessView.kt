@@ -21,8 +21,8 @@ import app.ui.binding.ProcessViewBinding
 import com.prilelor.livevoice.utils.ImageLoader
 import com.prilelor.uikit.textview.RobotoMediumTextView
 import com.prilelor.uikit.view.highlightpro.util.getDp
-import u3.h_2
-import v3.b_2
+import com.bumptech.glide.request.target.SimpleTarget
+import com.bumptech.glide.request.transition.Transition
 
 class CommonProcessView : RelativeLayout {
     private lateinit var binding: ProcessViewBinding

@@ -23,10 +23,10 @@ import android.widget.ViewSwitcher;
 
 import androidx.annotation.NonNull;
 
-import com.bumptech.glide.i_2;
-import com.bumptech.glide.load.engine.j_2;
-import com.bumptech.glide.q.l.h_2;
-import com.bumptech.glide.q.m.b_2;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.transition.Transition;
 import com.prilelor.livevoice.model.bean.ItemTeenHistory;
 import com.prilelor.livevoice.model.collectioncard.ExchangeInfo;
 import com.prilelor.livevoice.utils.LogUtils2;
@@ -37,6 +37,7 @@ import app.res.DrawableRes;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.bumptech.glide.Glide;
 
 /**
  * 垂直滚动文字的效果
@@ -97,12 +98,12 @@ public class VerticalScrollTextView extends TextSwitcher implements ViewSwitcher
                 }
             }
 
-            ((i_2) ((i_2) com.bumptech.glide.b_2.x(context).b().M0(exchangeInfo.getIcon())
-                    .b0(length, length)).f(j_2.c))
-                    .C0(new h_2<Bitmap>() {
+            ((RequestBuilder) ((RequestBuilder) Glide.with(context).asBitmap().M0(exchangeInfo.getIcon())
+                    .b0(length, length)).diskCacheStrategy(DiskCacheStrategy.DATA))
+                    .into(new SimpleTarget<Bitmap>() {
 
                         @Override
-                        public void onResourceReady(@NonNull Bitmap bitmap, b_2<? super Bitmap> transition) {
+                        public void onResourceReady(@NonNull Bitmap bitmap, Transition<? super Bitmap> transition) {
 
                             // The content holds the literal "icon" as a placeholder: text before
                             // it, then the bitmap, then text after it.

@@ -27,7 +27,7 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentTransaction
 
-import com.alibaba.sdk.android.oss.h.g_2
+import com.alibaba.sdk.android.oss.model.PutObjectRequest
 import com.google.gson.Gson
 import com.prilelor.apisdk.rxbus.EventBus
 import com.prilelor.apisdk.rxbus.EventHandler
@@ -51,13 +51,17 @@ import app.res.DrawableRes
 import app.res.IdRes
 import app.ui.binding.LiveStatusBinding
 
-import f.c.x.a
-import f.c.x.d_2
+import io.reactivex.functions.Action
+import io.reactivex.functions.Consumer
 
 import java.io.File
 import java.io.IOException
 import java.util.Timer
 import java.util.TimerTask
+import io.reactivex.Completable
+import io.reactivex.CompletableEmitter
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 
 class VoiceRecordDialog(_listener: Callback?) : DialogFragment(), EventHandler {
     companion object {
@@ -424,13 +428,13 @@ class VoiceRecordDialog(_listener: Callback?) : DialogFragment(), EventHandler {
             tempToken?.securityToken
         )
         val bucketName = createVideoResult.bucket
-        val requestList: MutableList<f.c.b_2> = ArrayList<f.c.b_2>()
+        val requestList: MutableList<Completable> = ArrayList<Completable>()
         // Each object key gets its own upload of the same local file, so a result with three keys
         // uploads the file three times.
         for (index in createVideoResult.objectKeys!!.indices) {
             val keyId = createVideoResult.objectKeys!![index]
             requestList.add(
-                f.c.b_2.e { emitter: f.c.c_2 ->
+                Completable.e { emitter: CompletableEmitter ->
                     try {
                         val uploadRequest = g_2(
                             bucketName,
@@ -485,9 +489,9 @@ class VoiceRecordDialog(_listener: Callback?) : DialogFragment(), EventHandler {
                 }
             )
         }
-        f.c.b_2.g(requestList)
-            .k(f.c.d0.a.b())
-            .h(f.c.v.b.a.a())
+        Completable.g(requestList)
+            .k(Schedulers.b())
+            .h(AndroidSchedulers.a())
             .i(
                 a { reportUpload(uploadedVoiceKey, createVideoResult.uploadId, 1, "") },
                 d_2<Throwable> { throwable ->

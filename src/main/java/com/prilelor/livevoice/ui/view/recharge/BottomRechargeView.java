@@ -14,8 +14,8 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.billingclient.api.Purchase;
-import com.android.billingclient.api.l;
-import com.android.billingclient.api.p;
+import com.android.billingclient.api.ProductDetails;
+import com.android.billingclient.api.QueryProductDetailsParams;
 import com.google.gson.Gson;
 import com.prilelor.apisdk.rxbus.EventBus;
 import com.prilelor.livevoice.model.bean.CountryProperty;
@@ -58,12 +58,13 @@ import app.res.IdRes;
 import app.res.LayoutIds;
 import app.res.values.StringIds;
 
-import f.c.r;
+import io.reactivex.Observer;
 
 import java.text.DecimalFormat;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Bottom recharge panel. Nothing but inflation happens in the constructor; fields are filled in
@@ -170,7 +171,7 @@ public class BottomRechargeView extends LinearLayout {
                     if (inAppSkuDetails != null && billingResult.b() == 0) {
                         ArrayList<ItemProduct> loadedProducts = new ArrayList<>();
                         for (ItemProduct item : items) {
-                            for (l skuDetails : (List<l>) inAppSkuDetails) {
+                            for (ProductDetails skuDetails : (List<ProductDetails>) inAppSkuDetails) {
                                 if (item.id.equals(skuDetails.c())) {
                                     if (ChannelUtil.isHiddenForCurrency(item.hideForCurrency, skuDetails.b().b()))
                                         break;
@@ -656,9 +657,9 @@ public class BottomRechargeView extends LinearLayout {
         params.put("originalData", purchase.b());
         params.put("signatureData", purchase.f());
         BillingApiImpl.postBuy(params)
-        .a(new r<Gson_Result<ResultBilling>>() {
+        .a(new Observer<Gson_Result<ResultBilling>>() {
             @Override
-            public void onSubscribe(f.c.w.b_2 d) {
+            public void onSubscribe(Disposable d) {
             }
 
             @Override
@@ -716,9 +717,9 @@ public class BottomRechargeView extends LinearLayout {
      */
     private void loadPayShow() {
         CommonFunApiImpl.getPayshow(getContext(),
-                RoomSessionManager.getInstance().getDeviceId()).a(new r<Gson_Result<ResultPayShow>>() {
+                RoomSessionManager.getInstance().getDeviceId()).a(new Observer<Gson_Result<ResultPayShow>>() {
             @Override
-            public void onSubscribe(f.c.w.b_2 d) {
+            public void onSubscribe(Disposable d) {
 
             }
 

@@ -22,8 +22,8 @@ import com.prilelor.livevoice.utils.SvgaUtils;
 import com.prilelor.livevoice.utils.rxbus.EventBus;
 import com.prilelor.livevoice.utils.rxbus.EventInfo;
 import com.opensource.svgaplayer.SVGAImageView;
-import com.opensource.svgaplayer.f_2;
-import com.opensource.svgaplayer.j_2;
+import com.opensource.svgaplayer.SVGADrawable;
+import com.opensource.svgaplayer.SVGAVideoEntity;
 
 /**
  * Panel of game entrances. setEntranceDisplay decides which entrances are shown. Every entrance
@@ -112,9 +112,9 @@ public class BottomGameEntrance extends LinearLayout {
         "ludo_entrance.svga",
         new SvgaUtils.LoadFinishedListener() {
           @Override
-          public void loadFinished(j_2 videoItem) {
+          public void loadFinished(SVGAVideoEntity videoItem) {
             final SVGAImageView view = (SVGAImageView) mLudoEntrance.findViewById(R.id.ludo_svga_image_view);
-            final f_2 drawable = new f_2(videoItem);
+            final SVGADrawable drawable = new SVGADrawable(videoItem);
             view.setImageDrawable(drawable);
             view.b();
           }
@@ -144,9 +144,9 @@ public class BottomGameEntrance extends LinearLayout {
         "teenpatti_entrance.svga",
         new SvgaUtils.LoadFinishedListener() {
           @Override
-          public void loadFinished(j_2 videoItem) {
+          public void loadFinished(SVGAVideoEntity videoItem) {
             final SVGAImageView view = (SVGAImageView) mTeenPattiEntrance.findViewById(R.id.teen_patti_svga_view);
-            final f_2 drawable = new f_2(videoItem);
+            final SVGADrawable drawable = new SVGADrawable(videoItem);
             view.setImageDrawable(drawable);
             view.b();
           }
@@ -189,9 +189,9 @@ public class BottomGameEntrance extends LinearLayout {
         "wheel_entrance.svga",
         new SvgaUtils.LoadFinishedListener() {
           @Override
-          public void loadFinished(j_2 videoItem) {
+          public void loadFinished(SVGAVideoEntity videoItem) {
             final SVGAImageView view = (SVGAImageView) mWheelEntrance.findViewById(R.id.wheel_svga_view);
-            final f_2 drawable = new f_2(videoItem);
+            final SVGADrawable drawable = new SVGADrawable(videoItem);
             view.setImageDrawable(drawable);
             view.b();
           }
@@ -221,9 +221,9 @@ public class BottomGameEntrance extends LinearLayout {
         "pk_entrance.svga",
         new SvgaUtils.LoadFinishedListener() {
           @Override
-          public void loadFinished(j_2 videoItem) {
+          public void loadFinished(SVGAVideoEntity videoItem) {
             final SVGAImageView view = (SVGAImageView) mPkEntrance.findViewById(R.id.pk_svga_image_view);
-            final f_2 drawable = new f_2(videoItem);
+            final SVGADrawable drawable = new SVGADrawable(videoItem);
             view.setImageDrawable(drawable);
             view.b();
           }

@@ -13,12 +13,12 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatSeekBar;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.f_2;
-import androidx.fragment.app.j_2;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.viewpager.widget.ViewPager;
 
-import c.d.a.t.j.h_2;
+import com.bumptech.glide.request.target.SimpleTarget;
 
 import com.google.android.material.tabs.TabLayout;
 import com.prilelor.livevoice.R;
@@ -56,16 +56,19 @@ import com.prilelor.livevoice.utils.router.ActionRouter;
 import com.prilelor.livevoice.utils.rxbus.EventBus;
 import com.prilelor.livevoice.utils.rxbus.EventInfo;
 
-import f.a.m;
-import f.a.w.b.a_2;
-import f.a.x.b_2;
-import f.a.y.e_2;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 import java.util.concurrent.TimeUnit;
+import android.graphics.drawable.Drawable;
+import com.bumptech.glide.request.transition.Transition;
+import io.reactivex.schedulers.Schedulers;
 
 public class BottomGiftListView extends LinearLayout {
 
@@ -93,7 +96,7 @@ public class BottomGiftListView extends LinearLayout {
     private boolean mIsSendFreeGift = false;
     private List<NtGiftTab> mGiftTabs = new ArrayList<>();
     private List<GiftListFragment> mFragments = new ArrayList<>();
-    private f_2 mFragmentManager;
+    private FragmentManager mFragmentManager;
     private NtUser getFreeGiftUser;
     private View mChooseTip;
     private View mLevelLayout;
@@ -101,7 +104,7 @@ public class BottomGiftListView extends LinearLayout {
     private View mNoSendWarningView;
     private int mSelectedIndex = 0;
     private View mBannerLayout;
-    private b_2 mDisposable;
+    private Disposable mDisposable;
     private GiftListAdapter mGiftListAdapter;
     private NtLuckyRecharge mLuckyRecharge;
     private NtItem mDailyItem;
@@ -113,7 +116,7 @@ public class BottomGiftListView extends LinearLayout {
      * setNewDatas never touch the caller's lists. selectedIndex is the first tab shown and also
      * the index used into mFragments on send.
      */
-    public BottomGiftListView(final Activity context, final f_2 fragmentManager,
+    public BottomGiftListView(final Activity context, final FragmentManager fragmentManager,
                               List<NtVoiceRoomPosition> positions,
                               List<NtGiftTab> list, NtUser user, NtItem dailyItem,
                               NtLuckyRecharge recharge, boolean isSelected, int selectedIndex) {
@@ -166,8 +169,8 @@ public class BottomGiftListView extends LinearLayout {
         // Tabs and fragments are built in the same loop so tab i and fragment i always match.
         // onTabSelected and the send button both index mFragments with a tab position.
         for (NtGiftTab tab : mGiftTabs) {
-            TabLayout.g_2 giftTab = mGiftTabLayout.newTab();
-            giftTab.b(tab.getName());
+            TabLayout.Tab giftTab = mGiftTabLayout.newTab();
+            giftTab.setText(tab.getName());
             mGiftTabLayout.addTab(giftTab);
 
             GiftListFragment fragment = GiftListFragment.newInstance(tab.getName(), tab.getId());
@@ -178,7 +181,7 @@ public class BottomGiftListView extends LinearLayout {
         // the pages next to the current one.
         mGiftPager.setOffscreenPageLimit(mGiftTabs.size());
         setTabWidth(mGiftTabLayout, ScreenUtil.dp2px(mActivity, 10), ScreenUtil.dp2px(mActivity, 10));
-        mGiftPager.setAdapter(new j_2(mFragmentManager) {
+        mGiftPager.setAdapter(new FragmentManager(mFragmentManager) {
             @Override
             public int getCount() {
                 return mFragments.size();
@@ -192,30 +195,30 @@ public class BottomGiftListView extends LinearLayout {
 
         // Pager swipes move the tab indicator, and the tab listener below moves the pager, which
         // keeps the two in step.
-        mGiftPager.addOnPageChangeListener(new TabLayout.h_2(mGiftTabLayout));
+        mGiftPager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(mGiftTabLayout));
 
-        mGiftTabLayout.addOnTabSelectedListener(new TabLayout.d_2() {
+        mGiftTabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
-            public void onTabSelected(TabLayout.g_2 tab) {
+            public void onTabSelected(TabLayout.Tab tab) {
                 // The selected index is recorded for the send button, and the newly shown tab's
                 // selected row is redrawn.
-                mSelectedIndex = tab.c();
-                mGiftListAdapter = mFragments.get(tab.c()).getGiftListAdapter();
-                mGiftPager.setCurrentItem(tab.c());
+                mSelectedIndex = tab.getPosition();
+                mGiftListAdapter = mFragments.get(tab.getPosition()).getGiftListAdapter();
+                mGiftPager.setCurrentItem(tab.getPosition());
                 mGiftListAdapter.notifyItemChanged(mGiftListAdapter.getSelectedPosition());
                 // Selecting the second tab is reported as a baggage display.
-                if (tab.c() == 1) {
+                if (tab.getPosition() == 1) {
                     UsageApiImpl.get().report(mActivity, "event_baggage_display", "");
                 }
             }
 
             @Override
-            public void onTabUnselected(TabLayout.g_2 tab) {
+            public void onTabUnselected(TabLayout.Tab tab) {
 
             }
 
             @Override
-            public void onTabReselected(TabLayout.g_2 tab) {
+            public void onTabReselected(TabLayout.Tab tab) {
 
             }
         });
@@ -308,20 +311,20 @@ public class BottomGiftListView extends LinearLayout {
                         mChooseTip.setVisibility(VISIBLE);
                         // A pending hide from an earlier tap is dropped first, so only the latest
                         // two-second timer hides the tip.
-                        if (mDisposable != null && !mDisposable.a()) {
-                            mDisposable.j();
+                        if (mDisposable != null && !mDisposable.isDisposed()) {
+                            mDisposable.dispose();
                             mDisposable = null;
                         }
                         mGiftPersonSpinner.performClick();
                         // hide the "choose a receiver" tip after two seconds
-                        mDisposable = m.
-                                b(2L, TimeUnit.SECONDS)
-                                .b(f.a.e0.a_2.b())
-                                .a(a_2.a())
-                                .a((e_2<Long>) ignored -> {
+                        mDisposable = Observable.
+                                timer(2L, TimeUnit.SECONDS)
+                                .subscribeOn(Schedulers.io())
+                                .observeOn(AndroidSchedulers.mainThread())
+                                .subscribe((Consumer<Long>) ignored -> {
                                     mChooseTip.setVisibility(GONE);
 
-                                }, (e_2<Throwable>) throwable -> {
+                                }, (Consumer<Throwable>) throwable -> {
                                     throwable.printStackTrace();
                                 });
                         return;
@@ -395,9 +398,9 @@ public class BottomGiftListView extends LinearLayout {
     private void initTopBar() {
         // The subscription is not kept, so it cannot be cancelled; the view updates whenever the
         // result arrives.
-        GiftLoadApiImpl.get().getGiftTopBar().a((e_2<GiftTopBar>) giftTopBar -> {
+        GiftLoadApiImpl.get().getGiftTopBar().a((Consumer<GiftTopBar>) giftTopBar -> {
             updateView(giftTopBar);
-        }, (e_2<Throwable>) throwable -> {
+        }, (Consumer<Throwable>) throwable -> {
             throwable.printStackTrace();
         });
     }
@@ -503,9 +506,9 @@ public class BottomGiftListView extends LinearLayout {
             mGiftPersonSpinner.performClick();
         });
 
-        GiftLoadApiImpl.get().getGiftTopBar().a((e_2<GiftTopBar>) giftTopBar -> {
+        GiftLoadApiImpl.get().getGiftTopBar().a((Consumer<GiftTopBar>) giftTopBar -> {
             updateView(giftTopBar);
-        }, (e_2<Throwable>) throwable -> {
+        }, (Consumer<Throwable>) throwable -> {
             throwable.printStackTrace();
         });
 
@@ -685,10 +688,10 @@ public class BottomGiftListView extends LinearLayout {
 
                 // The banner becomes visible, and its display event is reported, only once the
                 // image has loaded. If the load never completes, visibility stays as it was.
-                ImageWrapper.loadImageInto(mActivity, giftBanner.getImageUrl(), new h_2<c.d.a.p.j.e.b_2>() {
+                ImageWrapper.loadImageInto(mActivity, giftBanner.getImageUrl(), new SimpleTarget<Drawable>() {
                     @Override
-                    public void onResourceReady(c.d.a.p.j.e.b_2 resource,
-                                                c.d.a.t.i.e_2<? super c.d.a.p.j.e.b_2> transition) {
+                    public void onResourceReady(Drawable resource,
+                                                Transition<? super Drawable> transition) {
                         final TextView giftActiveText = mBannerLayout.findViewById(R.id.gift_active_text);
 
                         giftActiveText.setText(giftBanner.getDesc());

@@ -24,7 +24,7 @@ import androidx.appcompat.widget.AppCompatSeekBar;
 import androidx.core.widget.PopupWindowCompat;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.z;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
@@ -77,8 +77,8 @@ import com.prilelor.uikit.svgaplayer.SVGAVideoEntity;
 
 import app.res.R;
 
-import f.c.m;
-import f.c.w.b_2;
+import io.reactivex.Observable;
+import io.reactivex.disposables.Disposable;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -86,6 +86,10 @@ import java.util.List;
 import java.util.Locale;
 import java.util.UUID;
 import java.util.concurrent.TimeUnit;
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.transition.Transition;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 public class GiftPanelView extends LinearLayout {
 
@@ -129,7 +133,7 @@ public class GiftPanelView extends LinearLayout {
 
     private boolean switchCombo = false; //是否点击连击发送
 
-    private b_2 comboDis;
+    private Disposable comboDis;
     private int comboTotalDia;
     /**
      * Combo totals add up the lucky rewards of the current combo. setComboVisibility clears them
@@ -159,7 +163,7 @@ public class GiftPanelView extends LinearLayout {
     private NtLuckyRecharge luckyRecharge;
 
     private View emptyHint;
-    private b_2 timerDisp;
+    private Disposable timerDisp;
 
     public interface OnListCloseListener {
 
@@ -239,7 +243,7 @@ public class GiftPanelView extends LinearLayout {
         // The limit is the tab count, so every tab page is kept alive instead of being recreated
         // on swipe.
         viewPager.setOffscreenPageLimit(giftArrayList.size());
-        viewPager.setAdapter(new z(fragmentManager) {
+        viewPager.setAdapter(new FragmentStatePagerAdapter(fragmentManager) {
             @Override
             public int getCount() {
                 return fragmentList.size();
@@ -252,20 +256,20 @@ public class GiftPanelView extends LinearLayout {
         });
         viewPager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(tabLayout));
 
-        tabLayout.addOnTabSelectedListener(new TabLayout.c_2() {
+        tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
-                Fragment fragment = fragmentList.get(tab.e());
+                Fragment fragment = fragmentList.get(tab.getPosition());
                 // change textView's Color to white
                 highlightTab(tabLayout, tab);
                 if (mOnPagerSelectedListener != null)
-                    mOnPagerSelectedListener.onPageSelected(tab.e());
+                    mOnPagerSelectedListener.onPageSelected(tab.getPosition());
 
                 // The pager is only moved when the index differs. This keeps the pager and tab
                 // listeners from driving each other in a loop.
-                if (currentTab != tab.e()) {
-                    viewPager.setCurrentItem(tab.e());
-                    currentTab = tab.e();
+                if (currentTab != tab.getPosition()) {
+                    viewPager.setCurrentItem(tab.getPosition());
+                    currentTab = tab.getPosition();
                 }
 
                 // giftListAdapter always follows the selected gift tab. Entrance tabs leave the
@@ -361,12 +365,12 @@ public class GiftPanelView extends LinearLayout {
     private void highlightTab(TabLayout layout, TabLayout.Tab selectedTab) {
         int tabCount = layout.getTabCount();
         for (int i = 0; i < tabCount; i++) {
-            View tabView = layout.getTabAt(i).c();
+            View tabView = layout.getTabAt(i).getCustomView();
             if (tabView == null) {
                 return;
             }
             TextView title = tabView.findViewById(R.id.tab_title);
-            if (i == selectedTab.e()) {
+            if (i == selectedTab.getPosition()) {
                 title.setTextColor(Color.parseColor("#ffffff"));
                 title.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
             } else {
@@ -498,7 +502,7 @@ public class GiftPanelView extends LinearLayout {
                     emptyHint.setVisibility(VISIBLE);
 
                     // check disp is running.
-                    if (timerDisp != null && !timerDisp.a()) {
+                    if (timerDisp != null && !timerDisp.isDisposed()) {
                         timerDisp.dispose();
                         timerDisp = null;
                     }
@@ -508,10 +512,10 @@ public class GiftPanelView extends LinearLayout {
                     anchorView.performClick();
 
                     // hide the hint again after two seconds
-                    timerDisp = m.j0(2L, TimeUnit.SECONDS)
-                            .g0(f.c.d0.a.b())
-                            .P(f.c.v.b.a.a())
-                            .d0(this::hideEmptyHint, e -> e.printStackTrace());
+                    timerDisp = Observable.timer(2L, TimeUnit.SECONDS)
+                            .subscribeOn(Schedulers.io())
+                            .observeOn(AndroidSchedulers.mainThread())
+                            .subscribe(this::hideEmptyHint, e -> e.printStackTrace());
                     return;
                 } else {
                     emptyHint.setVisibility(GONE);
@@ -567,10 +571,10 @@ public class GiftPanelView extends LinearLayout {
                     startFadeAnimation(comboView);
                     LottieAnimationView comAnimView = comboView.findViewById(R.id.combo_anim);
                     // The combo animation is reset and restarted from the beginning on each send.
-                    comAnimView.u();
+                    comAnimView.removeAllUpdateListeners();
                     comAnimView.addAnimatorUpdateListener((ValueAnimator animation) -> onComboAnimationEnd(animation));
-                    comAnimView.j();
-                    comAnimView.t();
+                    comAnimView.cancelAnimation();
+                    comAnimView.playAnimation();
                 }
             }
         } catch (Exception e) {
@@ -715,7 +719,7 @@ public class GiftPanelView extends LinearLayout {
                 }
             }
             LottieAnimationView comAnimView = comboView.findViewById(R.id.combo_anim);
-            comAnimView.j();
+            comAnimView.cancelAnimation();
             comboView.setVisibility(visibility);
         }
         // the send button is shown while the combo button is hidden
@@ -877,11 +881,11 @@ public class GiftPanelView extends LinearLayout {
         if (comboTotalDia > 0) {
             showingAmount = comboTotalDia;
             // count the shown total up in 20 steps of 50 ms
-            comboDis = m.K(0L, 20L, 0L, 50L, TimeUnit.MILLISECONDS)
-                    .g0(f.c.d0.a.b())
-                    .P(f.c.v.b.a.a())
-                    .r(() -> updateComboDiamonds(mrDiamond, reward))
-                    .d0(aLong -> tickComboDiamonds(mrDiamond, reward.getDiamonds() / 20, aLong), e -> e.printStackTrace());
+            comboDis = Observable.intervalRange(0L, 20L, 0L, 50L, TimeUnit.MILLISECONDS)
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .doOnComplete(() -> updateComboDiamonds(mrDiamond, reward))
+                    .subscribe(aLong -> tickComboDiamonds(mrDiamond, reward.getDiamonds() / 20, aLong), e -> e.printStackTrace());
         } else {
             mrDiamond.setText(String.valueOf(comboTotalDia + reward.getDiamonds()));
         }
@@ -1069,10 +1073,10 @@ public class GiftPanelView extends LinearLayout {
                     }
                     // The banner text, colour and visibility are only set once the image has
                     // loaded, so an image that fails to load leaves the banner as it was.
-                    GlideImageLoader.loadDrawableActivity(activity, giftBanner.getImageUrl(), new com.bumptech.glide.q.l.h_2<Drawable>() {
+                    GlideImageLoader.loadDrawableActivity(activity, giftBanner.getImageUrl(), new SimpleTarget<Drawable>() {
 
                         @Override
-                        public void onResourceReady(Drawable resource, com.bumptech.glide.q.m.b_2<? super Drawable> transition) {
+                        public void onResourceReady(Drawable resource, Transition<? super Drawable> transition) {
 
                             ((TextView) bannerView.findViewById(R.id.gift_banner_desc)).setText(giftBanner.getDesc());
                             ((TextView) bannerView.findViewById(R.id.gift_banner_desc)).setTextColor(giftBanner.getTextColor());

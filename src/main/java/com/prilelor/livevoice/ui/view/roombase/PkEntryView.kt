@@ -15,7 +15,7 @@ import com.prilelor.livevoice.utils.events.EventMessage
 import com.prilelor.livevoice.utils.router.ActionRouter
 import app.res.ResourceIds
 import app.ui.binding.ProfileItemBinding2
-import f.c.x.d_2
+import io.reactivex.functions.Consumer
 import java.util.HashMap
 
 /**

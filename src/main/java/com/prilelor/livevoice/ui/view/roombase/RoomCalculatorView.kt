@@ -12,7 +12,7 @@ import com.prilelor.livevoice.model.useage.UsageApiImpl
 import com.prilelor.livevoice.utils.DialogManager
 import com.prilelor.livevoice.utils.RoomManager
 import com.prilelor.livevoice.utils.router.ActionRouter
-import f.c.x.d_2
+import io.reactivex.functions.Consumer
 
 /**
  * Shows the calculator history for the current room and funId. Only page one is loaded, once, when

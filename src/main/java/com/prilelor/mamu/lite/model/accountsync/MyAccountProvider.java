@@ -5,7 +5,7 @@ import android.content.ContentValues;
 import android.database.Cursor;
 import android.net.Uri;
 
-import com.google.android.play.core.missingsplits.b_2;
+import com.google.android.play.core.missingsplits.MissingSplitsManagerFactory;
 import com.prilelor.base.util.LogUtil;
 
 /**
@@ -46,7 +46,7 @@ public class MyAccountProvider extends ContentProvider {
     public boolean onCreate() {
         // The provider loads only when b_2.a(getContext()).a() is false. Returning false reports
         // that the provider failed to start.
-        return !b_2.a(getContext()).a();
+        return !MissingSplitsManagerFactory.a(getContext()).a();
     }
 
     @Override

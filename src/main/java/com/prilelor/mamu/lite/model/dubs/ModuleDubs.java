@@ -23,6 +23,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 import org.apache.http.Header;
+import org.apache.commons.io.FileUtils;
 
 /**
  * Caches dub files in the dubsv2 folder, named key.extension, and keeps at most one tracked
@@ -172,7 +173,7 @@ public class ModuleDubs extends ModuleItemBase implements ActivityHooks {
                 @Override
                 public void run() {
                     try {
-                        org.apache.commons.io.b.d(dubsDirV1);
+                        FileUtils.deleteDirectory(dubsDirV1);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }

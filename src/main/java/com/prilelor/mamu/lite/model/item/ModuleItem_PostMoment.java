@@ -6,8 +6,8 @@ import android.net.Uri;
 import android.text.TextUtils;
 import android.util.Log;
 
-import com.alibaba.sdk.android.oss.c_2;
-import com.alibaba.sdk.android.oss.h.g_2;
+import com.alibaba.sdk.android.oss.OSS;
+import com.alibaba.sdk.android.oss.model.PutObjectRequest;
 import com.prilelor.base.AppBase;
 import com.prilelor.base.model.IModuleItem;
 import com.prilelor.base.model.ModuleItemBase;
@@ -26,7 +26,7 @@ import com.prilelor.mamu.lite.model.retrofit.util.RxThreadComposeUtil;
 import com.prilelor.mamu.lite.util.OssHelper;
 import com.prilelor.mamu.lite.util.draft.DraftCache;
 
-import f.c.x.d_2;
+import io.reactivex.functions.Consumer;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -39,6 +39,14 @@ import java.util.Map;
 import java.util.UUID;
 
 import org.apache.http.Header;
+import com.alibaba.sdk.android.oss.model.PutObjectResult;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.DecodeFormat;
+import io.reactivex.Completable;
+import io.reactivex.CompletableEmitter;
+import io.reactivex.CompletableOnSubscribe;
+import io.reactivex.functions.Action;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * 发送感悟
@@ -76,9 +84,9 @@ public class ModuleItem_PostMoment extends ModuleItemBase implements ModuleNames
                             inputStream = AppBase.a().getContentResolver().openInputStream(Uri.parse(imageItem.b));
                             e.f.b.a.b.l.b(inputStream, out);
                         } else {
-                            bitmap = com.bumptech.glide.b_2.x(AppBase.a()).b()
+                            bitmap = Glide.x(AppBase.a()).b()
                                     .I0(Uri.parse(imageItem.b))
-                                    .k(com.bumptech.glide.load.b_2.PREFER_ARGB_8888)
+                                    .k(DecodeFormat.PREFER_ARGB_8888)
                                     .c()
                                     .B0(Integer.MIN_VALUE, Integer.MIN_VALUE).get();
                             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
@@ -99,9 +107,9 @@ public class ModuleItem_PostMoment extends ModuleItemBase implements ModuleNames
                             multiple *= Math.sqrt(1E07f / (imageHeight * imageWidth));
                         }
 
-                        bitmap = com.bumptech.glide.b_2.x(AppBase.a()).b()
+                        bitmap = Glide.x(AppBase.a()).b()
                                 .I0(Uri.parse(imageItem.b))
-                                .k(com.bumptech.glide.load.b_2.PREFER_ARGB_8888)
+                                .k(DecodeFormat.PREFER_ARGB_8888)
                                 .c()
                                 .B0((int) (imageItem.c * multiple), (int) (imageItem.d * multiple)).get();
                         bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
@@ -359,7 +367,7 @@ public class ModuleItem_PostMoment extends ModuleItemBase implements ModuleNames
             // reaches onOperateSuccess; everything else only notifies an error.
             int operateStatus = status ? 1 : 2;
             MomentApi.notifyMomentUploadResult(uploadId, operateStatus, type, "1").V(3L)
-                    .d0(new d_2<Gson_Result<Boolean>>() {
+                    .d0(new Consumer<Gson_Result<Boolean>>() {
                         @Override
                         public void accept(Gson_Result<Boolean> result) throws Exception {
                             if (status) {
@@ -368,7 +376,7 @@ public class ModuleItem_PostMoment extends ModuleItemBase implements ModuleNames
                                 getOuterModule().notifyItemError(WhichOperate_PostMomentOSS.this, 0, type, null);
                             }
                         }
-                    }, new d_2<Throwable>() {
+                    }, new Consumer<Throwable>() {
                         @Override
                         public void accept(Throwable throwable) throws Exception {
                             FileUtils.LogUtil.error("notifyMomentUploadResult failed");
@@ -382,20 +390,20 @@ public class ModuleItem_PostMoment extends ModuleItemBase implements ModuleNames
             AppBase context = AppBase.a();
             String endpoint = result.endpoint;
             OssStsToken token = result.ossSTSToken;
-            final c_2 oss = OssHelper.createClient(context, endpoint, token.stsAccessKey, token.stsAccessKeySecret,
+            final OSS oss = OssHelper.createClient(context, endpoint, token.stsAccessKey, token.stsAccessKeySecret,
                     token.securityToken);
             final String bucket = result.bucket;
-            List<f.c.b_2> uploadTasks = new ArrayList<>();
+            List<Completable> uploadTasks = new ArrayList<>();
             // Keys are paired with images by index, so images needs at least as many entries as
             // objectKeys.
             for (int index = 0; index < result.objectKeys.size(); index++) {
                 final e.i.b.a.a.a.a image = images.get(index);
                 final String objectKey = result.objectKeys.get(index);
-                uploadTasks.add(f.c.b_2.e(new f.c.e_2() {
+                uploadTasks.add(Completable.create(new CompletableOnSubscribe() {
                     @Override
-                    public void subscribe(final f.c.c_2 emitter) throws Exception {
+                    public void subscribe(final CompletableEmitter emitter) throws Exception {
                         try {
-                            g_2 request = new g_2(bucket, objectKey, image.g);
+                            PutObjectRequest request = new PutObjectRequest(bucket, objectKey, image.g);
                             // The callback parameters are attached only when noCallBack is false.
                             // x:uploadId fills ${x:uploadId} in callbackBody.
                             if (!result.noCallBack) {
@@ -420,8 +428,8 @@ public class ModuleItem_PostMoment extends ModuleItemBase implements ModuleNames
                                 getOuterModule().notifyItemProgress(WhichOperate_PostMomentOSS.this, progress, null);
                             });
 
-                            com.alibaba.sdk.android.oss.h.e_2 ossFileResult = oss.a(request);
-                            if (!emitter.a()) {
+                            PutObjectResult ossFileResult = oss.a(request);
+                            if (!emitter.isDisposed()) {
                                 // The local file is deleted only after a 200 response and a
                                 // passing b check. Otherwise the task fails and the file is kept.
                                 if (ossFileResult.e() == 200) {
@@ -442,7 +450,7 @@ public class ModuleItem_PostMoment extends ModuleItemBase implements ModuleNames
                             }
                         } catch (Exception ex) {
                             FileUtils.LogUtil.error("upload " + image.g + " failed: " + ex.getMessage());
-                            if (!emitter.a()) {
+                            if (!emitter.isDisposed()) {
                                 emitter.onError(ex);
                             }
                         }
@@ -452,14 +460,14 @@ public class ModuleItem_PostMoment extends ModuleItemBase implements ModuleNames
 
             // On completion, success is reported for the upload id. An error reports failure with
             // the throwable's message.
-            f.c.b_2.g(uploadTasks)
+            Completable.merge(uploadTasks)
                     .d(RxThreadComposeUtil.applySchedulers())
-                    .i(new f.c.x.a() {
+                    .i(new Action() {
                         @Override
                         public void run() throws Exception {
                             notifyUploadResult(result.uploadId, true, "");
                         }
-                    }, new d_2<Throwable>() {
+                    }, new Consumer<Throwable>() {
                         @Override
                         public void accept(Throwable throwable) throws Exception {
                             throwable.printStackTrace();
@@ -469,7 +477,7 @@ public class ModuleItem_PostMoment extends ModuleItemBase implements ModuleNames
         }
 
         private void uploadImages(final ResultMomentLimitedInfo result, final List<e.i.b.a.a.a.a> images) {
-            f.c.d0.a.b().b(new Runnable() {
+            Schedulers.io().scheduleDirect(new Runnable() {
                 @Override
                 public void run() {
                     uploadImageImpl(result, images);
@@ -481,7 +489,7 @@ public class ModuleItem_PostMoment extends ModuleItemBase implements ModuleNames
                                List<ObjectInfo> objects, String tagName, long tagId, long categoryId,
                                String sub_tagId, Location location, String allowComment) {
             MomentApi.getLimitedInfo(uploadId, preUpload, objects, tagName, tagId, categoryId, sub_tagId, location, allowComment)
-                    .d0(new d_2<Gson_Result<ResultMomentLimitedInfo>>() {
+                    .d0(new Consumer<Gson_Result<ResultMomentLimitedInfo>>() {
                         @Override
                         public void accept(Gson_Result<ResultMomentLimitedInfo> resultMomentLimitedInfo) throws Exception {
                             if (resultMomentLimitedInfo.code == 200) {
@@ -497,7 +505,7 @@ public class ModuleItem_PostMoment extends ModuleItemBase implements ModuleNames
                                 throw new RuntimeException("getLimitedInfo return " + resultMomentLimitedInfo.code);
                             }
                         }
-                    }, new d_2<Throwable>() {
+                    }, new Consumer<Throwable>() {
                         @Override
                         public void accept(Throwable throwable) throws Exception {
                             throwable.printStackTrace();

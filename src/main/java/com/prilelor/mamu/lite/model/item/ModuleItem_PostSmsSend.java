@@ -21,14 +21,16 @@ import com.prilelor.mamu.lite.model.gson.Gson_Result;
 import com.prilelor.mamu.lite.util.e_2;
 import com.prilelor.mamu.lite.util.h_2;
 
-import f.c.m;
-import f.c.y.c_2;
+import io.reactivex.Observable;
+import io.reactivex.functions.Consumer;
 
 import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.Callable;
 
 import org.apache.http.Header;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Posts a phone number to sms/send. On failure it also reports a NetworkError usage event.
@@ -85,15 +87,15 @@ public class ModuleItem_PostSmsSend extends ModuleItemBase implements g_2 {
         if (iWhichOperate.operate().equals("OperatePostSmsSend")) {
             // Built the same way as urlOfOperate, so the report names the endpoint that failed.
             final String str = Api.d() + "sms/send";
-            m.a((Callable) new Callable() {
+            Observable.defer((Callable) new Callable() {
                 public final Object call() {
-                    return m.a(m3.b(str));
+                    return Observable.a(m3.b(str));
                 }
-            }).b(f.c.e0.a_2.b()).a(f.c.w.b.a_2.a()).a(new c_2() {
+            }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer() {
                 public final void accept(Object obj) throws Exception {
                     ModuleItem_PostSmsSend.this.reportNetworkError(iWhichOperate, str, (String) obj, errorCode);
                 }
-            }, new c_2() {
+            }, new Consumer() {
                 public final void accept(Object obj) {
                 }
             });

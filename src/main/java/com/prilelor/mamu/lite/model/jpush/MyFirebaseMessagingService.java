@@ -21,8 +21,8 @@ import androidx.core.app.NotificationCompat;
 
 import com.appsflyer.AppsFlyerLib;
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.q.l.SimpleTarget;
-import com.bumptech.glide.q.m.Transition;
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.transition.Transition;
 import com.google.firebase.messaging.FirebaseMessagingService;
 import com.google.firebase.messaging.RemoteMessage;
 import com.google.gson.Gson;
@@ -39,11 +39,11 @@ import com.prilelor.mamu.lite.model.retrofit.useage.UsageApiImplFun;
 import com.prilelor.mamu.lite.ui.activity.ActivityMainPage;
 import com.prilelor.mamu.lite.util.router.ActionRouter;
 
-import f.c.d0.Schedulers;
-import f.c.m;
-import f.c.p;
-import f.c.v.b.AndroidSchedulers;
-import f.c.x.Consumer;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Consumer;
 
 import java.util.Map;
 import java.util.concurrent.Callable;
@@ -369,7 +369,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
         NotificationCompat.Builder notificationBuilder =
                 new NotificationCompat.Builder(context, channelId)
-                        .z(smallIcon)
+                        .setSmallIcon(smallIcon)
                         .setLargeIcon(largeIcon)
                         .l(_title)
                         .k(_messageBody)
@@ -394,7 +394,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                 try {
                     // The blocking get() waits for the button image at screen size. A failed or
                     // interrupted load leaves btnBitmap null, and the button view is then gone.
-                    btnBitmap = Glide.x(context).b().M0(btnUrl).B0(context.getResources().getDisplayMetrics().widthPixels, context.getResources().getDisplayMetrics().heightPixels).get();
+                    btnBitmap = Glide.with(context).asBitmap().load(btnUrl).submit(context.getResources().getDisplayMetrics().widthPixels, context.getResources().getDisplayMetrics().heightPixels).get();
                 } catch (ExecutionException e) {
                     e.printStackTrace();
                 } catch (InterruptedException e) {
@@ -433,7 +433,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                     notificationVideoView.setViewVisibility(R.id.logo_ima, View.GONE);
                 }
 
-                notificationBuilder.i(notificationVideoView);
+                notificationBuilder.setContent(notificationVideoView);
                 break;
             case DEFAULT_TYPE:
             default:
@@ -448,7 +448,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             NotificationChannel channel = new NotificationChannel(channelId, "Channel human readable title", NotificationManager.IMPORTANCE_HIGH);
             manager.createNotificationChannel(channel);
         }
-        manager.notify(Integer.valueOf(msgId), notificationBuilder.b());
+        manager.notify(Integer.valueOf(msgId), notificationBuilder.build());
     }
 
 
@@ -525,7 +525,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         Uri defaultSoundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
         NotificationCompat.Builder notificationBuilder =
                 new NotificationCompat.Builder(this, channelId)
-                        .z(smallIcon)
+                        .setSmallIcon(smallIcon)
                         .setLargeIcon(largeIcon)
                         .l(title)
                         .k(messageBody)
@@ -545,7 +545,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         }
         // Unlike popNotification, msg may be null here, so pushType is reported as null.
         UsageApiImplFun.get().pushReport(this, msg != null ? msg.get("pushType") : null, 2, title, "0", 1, "0", "0");
-        manager.notify(0, notificationBuilder.b());
+        manager.notify(0, notificationBuilder.build());
     }
 
     /**
@@ -555,35 +555,35 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         // Parses the style from "notification-type", then loads the picture from imgUrl. Either
         // outcome leads to popNotification. A null style or any error in parsing leads to the
         // plain sendNotification.
-        m.o(new Callable<p<PushData>>() {
+        Observable.defer(new Callable<ObservableSource<PushData>>() {
             @Override
-            public p<PushData> call() throws Exception {
+            public ObservableSource<PushData> call() throws Exception {
                 // When extra is null, the get throws inside the callable. The error consumer below
                 // then falls back to sendNotification, which accepts a null map. As a result,
                 // popNotification is only reached with a non-null map, which the pushReport calls
                 // rely on.
                 String dataWord = extra.get("notification-type");
                 PushData pushData = new Gson().fromJson(dataWord, PushData.class);
-                return m.M(pushData);
+                return Observable.just(pushData);
             }
-        }).g0(AndroidSchedulers.mainThread()).d0(new Consumer<PushData>() {
+        }).subscribeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<PushData>() {
             @Override
             public void accept(final PushData pushData) throws Exception {
                 if (pushData != null) {
                     //logo pic
 
-                    Glide.x(context).b().M0(pushData.getImgUrl()).C0(new SimpleTarget<Bitmap>(context.getResources().getDisplayMetrics().widthPixels, context.getResources().getDisplayMetrics().heightPixels) {
+                    Glide.with(context).asBitmap().load(pushData.getImgUrl()).into(new SimpleTarget<Bitmap>(context.getResources().getDisplayMetrics().widthPixels, context.getResources().getDisplayMetrics().heightPixels) {
                         @Override
                         public void onLoadFailed(Drawable errorDrawable) {
                             // A failed picture load still posts the notification. It then has the
                             // default icon and no play or logo overlay.
-                            m.o(new Callable<p<Boolean>>() {
+                            Observable.defer(new Callable<ObservableSource<Boolean>>() {
                                 @Override
-                                public p<Boolean> call() throws Exception {
+                                public ObservableSource<Boolean> call() throws Exception {
                                     popNotification(context, title, messageBody, pushData, extra, null);
-                                    return m.M(true);
+                                    return Observable.just(true);
                                 }
-                            }).g0(Schedulers.b()).d0(new Consumer<Boolean>() {
+                            }).subscribeOn(Schedulers.io()).subscribe(new Consumer<Boolean>() {
                                 @Override
                                 public void accept(Boolean aBoolean) throws Exception {
                                 }
@@ -597,18 +597,18 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
                         @Override
                         public void onResourceReady(@NonNull final Bitmap bitmap, Transition<? super Bitmap> transition) {
-                            m.o(new Callable<p<Boolean>>() {
+                            Observable.defer(new Callable<ObservableSource<Boolean>>() {
                                 @Override
-                                public p<Boolean> call() throws Exception {
+                                public ObservableSource<Boolean> call() throws Exception {
                                     // A recycled bitmap is treated as if no picture had loaded.
                                     if (bitmap != null && !bitmap.isRecycled()) {
                                         popNotification(context, title, messageBody, pushData, extra, bitmap);
                                     } else {
                                         popNotification(context, title, messageBody, pushData, extra, null);
                                     }
-                                    return m.M(true);
+                                    return Observable.just(true);
                                 }
-                            }).g0(Schedulers.b()).d0(new Consumer<Boolean>() {
+                            }).subscribeOn(Schedulers.io()).subscribe(new Consumer<Boolean>() {
                                 @Override
                                 public void accept(Boolean aBoolean) throws Exception {
 
@@ -681,9 +681,9 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         if (!isDisplayPush(from)) return;
 
         // Check if message contains a notification payload.
-        if (remoteMessage.a0() != null) {
-            LogUtil.Logger.debug("[Firebase-Messaging]" + "Message Notification Body: " + remoteMessage.a0().a());
-            sendNotificationWithType(getApplicationContext(), remoteMessage.a0().c(), remoteMessage.a0().a(), from);
+        if (remoteMessage.getNotification() != null) {
+            LogUtil.Logger.debug("[Firebase-Messaging]" + "Message Notification Body: " + remoteMessage.getNotification().getBody());
+            sendNotificationWithType(getApplicationContext(), remoteMessage.getNotification().getTitle(), remoteMessage.getNotification().getBody(), from);
         } else {
             if (remoteMessage.getData() != null) {
                 LogUtil.Logger.debug("[Firebase-Messaging]" + "Message Data Body: " + remoteMessage.getData().toString());

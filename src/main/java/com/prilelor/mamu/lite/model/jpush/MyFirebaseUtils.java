@@ -12,7 +12,7 @@ public class MyFirebaseUtils {
         ThreadPoolManager.getInstance().getExecutor().execute( new Runnable() {
             @Override
             public void run() {
-                FirebaseMessaging.getInstance().d();
+                FirebaseMessaging.getInstance().deleteToken();
             }
         });
     }

@@ -17,6 +17,6 @@ public class UpdateFCMTokenService extends IntentService {
     @Override
     protected void onHandleIntent(Intent intent) {
         // Every intent sent here repeats the same call, whatever it carries.
-        FirebaseMessaging.getInstance().d();
+        FirebaseMessaging.getInstance().deleteToken();
     }
 }

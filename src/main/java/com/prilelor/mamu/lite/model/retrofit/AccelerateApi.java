@@ -24,16 +24,17 @@ import com.prilelor.mamu.lite.util.CryptoUtil;
 import com.prilelor.mamu.lite.util.DeviceIdProvider;
 import com.prilelor.mamu.lite.util.CryptoKeys;
 
-import f.c.m;
-import f.c.p;
-import f.c.v.b.a;
-import f.c.x.d_2;
-import f.c.x.e_2;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
 
 import java.util.List;
 
-import retrofit2.x.f_2;
-import retrofit2.x.t;
+import retrofit2.http.GET;
+import retrofit2.http.Query;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Every call here goes through the backup base URL with FunHostInterceptor. 15 * 1000L passes
@@ -46,21 +47,21 @@ public class AccelerateApi {
      * The first stage takes the data field out of the response. The second stage returns its input
      * as given.
      */
-    public static m<ChooseClassifyDataList> getChooseDataList(String deviceId,String languageType,String from) {
+    public static Observable<ChooseClassifyDataList> getChooseDataList(String deviceId,String languageType,String from) {
         return sAccelerateService.getChooseClassifyDataList(deviceId,languageType,from)
-                .y(new e_2<ChooseClassify, p<ChooseClassifyDataList>>() {
+                .flatMap(new Function<ChooseClassify, ObservableSource<ChooseClassifyDataList>>() {
                     @Override
-                    public p<ChooseClassifyDataList> apply(ChooseClassify chooseClassify) throws Exception {
-                        return m.M(chooseClassify.getData());
+                    public ObservableSource<ChooseClassifyDataList> apply(ChooseClassify chooseClassify) throws Exception {
+                        return Observable.just(chooseClassify.getData());
                     }
                 })
-                .y(new e_2<ChooseClassifyDataList, p<ChooseClassifyDataList>>() {
+                .flatMap(new Function<ChooseClassifyDataList, ObservableSource<ChooseClassifyDataList>>() {
                     @Override
-                    public p<ChooseClassifyDataList> apply(ChooseClassifyDataList chooseClassifyDataList) throws Exception {
-                        return m.M(chooseClassifyDataList);
+                    public ObservableSource<ChooseClassifyDataList> apply(ChooseClassifyDataList chooseClassifyDataList) throws Exception {
+                        return Observable.just(chooseClassifyDataList);
                     }
                 })
-                .R(new e_2<Throwable, ChooseClassifyDataList>() {
+                .onErrorReturn(new Function<Throwable, ChooseClassifyDataList>() {
                     @Override
                     public ChooseClassifyDataList apply(Throwable throwable) throws Exception {
                         LogUtil.Logger.error("GetChooseDataList Throwable : " + throwable);
@@ -69,7 +70,7 @@ public class AccelerateApi {
                 });
     }
 
-    public static m<ResultGetMoreForYouList> getForYouMoreList(String edgePostId, String pageId, int listType) {
+    public static Observable<ResultGetMoreForYouList> getForYouMoreList(String edgePostId, String pageId, int listType) {
         // The language falls back to "en". The device id is encrypted with CryptoKeys.getKey()
         // before it is sent. The app version code is sent as the appVersion string, while the
         // versionCode parameter is the fixed value 3.
@@ -77,43 +78,43 @@ public class AccelerateApi {
                 PrefsUtil.getSelectLanguage(AppBase.getAppContext(),"en"),
                 CryptoUtil.encrypt(new DeviceIdProvider(AppBase.getAppContext()).getDeviceId(), CryptoKeys.getKey()) , UserManager.getInstance(AppBase.getAppContext()).getToken(), 3, listType, edgePostId, pageId, null)
                 .k(RxThreadComposeUtil.<Gson_Result<String>> applySchedulers())
-                .y(new e_2<Gson_Result<String>, p<ResultGetMoreForYouList>>() {
+                .y(new Function<Gson_Result<String>, ObservableSource<ResultGetMoreForYouList>>() {
                     @Override
-                    public p<ResultGetMoreForYouList> apply(Gson_Result<String> gsonResult) {
+                    public ObservableSource<ResultGetMoreForYouList> apply(Gson_Result<String> gsonResult) {
                         // data holds an encrypted string. It is decrypted with the same key and
                         // then parsed by Gson as ResultGetMoreForYouList.
-                        return m.M(new Gson().fromJson(CryptoUtil.decrypt(gsonResult.data, CryptoKeys.getKey()),ResultGetMoreForYouList.class));
+                        return Observable.M(new Gson().fromJson(CryptoUtil.decrypt(gsonResult.data, CryptoKeys.getKey()),ResultGetMoreForYouList.class));
                     }
                 });
     }
 
-    public static m<List<Official>> getOfficialList(String token) {
+    public static Observable<List<Official>> getOfficialList(String token) {
         // version is always sent as the fixed string "2".
         return sAccelerateService.getOfficialList(token,"2" )
-                .y(new e_2<Gson_Result<OfficialList>, p<List<Official>>>() {
+                .y(new Function<Gson_Result<OfficialList>, ObservableSource<List<Official>>>() {
                     @Override
-                    public p<List<Official>> apply(Gson_Result<OfficialList> officialListGson_result) throws Exception {
+                    public ObservableSource<List<Official>> apply(Gson_Result<OfficialList> officialListGson_result) throws Exception {
                         // If data is null, this throws, and the exception goes down the error
                         // path.
-                        return m.M(officialListGson_result.data.getApiOfficials());
+                        return Observable.M(officialListGson_result.data.getApiOfficials());
                     }
                 })
-                .g0(f.c.d0.a.b())
-                .P(a.a());
+                .g0(Schedulers.io())
+                .P(AndroidSchedulers.mainThread());
     }
 
-    public static m<List<CameraRec>> getResourceList(int type) {
+    public static Observable<List<CameraRec>> getResourceList(int type) {
         // pageId is fixed at 1 here.
         return sAccelerateService.getResourceList(type,1)
-                .y(new e_2<Gson_Result<String>, p<List<CameraRec>>>() {
+                .y(new Function<Gson_Result<String>, ObservableSource<List<CameraRec>>>() {
                     @Override
-                    public p<List<CameraRec>> apply(Gson_Result<String> newGson_result) throws Exception {
+                    public ObservableSource<List<CameraRec>> apply(Gson_Result<String> newGson_result) throws Exception {
                         // data is decrypted with CryptoKeys.getKey() and then parsed as
                         // CameraRecList. Only its camera list is passed on.
-                        return m.M(new Gson().fromJson(CryptoUtil.decrypt(newGson_result.data, CryptoKeys.getKey()),CameraRecList.class).getCameraRecList());
+                        return Observable.M(new Gson().fromJson(CryptoUtil.decrypt(newGson_result.data, CryptoKeys.getKey()),CameraRecList.class).getCameraRecList());
                     }
                 })
-                .v(new d_2<List<CameraRec>>() {
+                .v(new Consumer<List<CameraRec>>() {
                     @Override
                     public void accept(List<CameraRec> cameraRecList) throws Exception {
                         // Each item is logged under the "CameraDebug" tag. A null list throws
@@ -126,20 +127,20 @@ public class AccelerateApi {
     }
 
     interface AccelerateService {
-        @f_2("/v1/category/listAll.do")
-        m<ChooseClassify> getChooseClassifyDataList(@t("deviceId") String deviceId, @t("languageType") String languageType, @t("from") String from);
+        @GET("/v1/category/listAll.do")
+        Observable<ChooseClassify> getChooseClassifyDataList(@Query("deviceId") String deviceId, @Query("languageType") String languageType, @Query("from") String from);
 
-        @f_2("/more/post/list")
-        m<Gson_Result<String>> getForYouMoreList(@t("appVersion") String version, @t("languageType") String languageType, @t("deviceId") String deviceId,
-                                                   @t("token") String token, @t("versionCode") int versionCode,
-                                                   @t("listType") int listType,@t("edgePostId") String edgePostId,
-                                                   @t("pageId") String pageId, @t("debug") String debug);
+        @GET("/more/post/list")
+        Observable<Gson_Result<String>> getForYouMoreList(@Query("appVersion") String version, @Query("languageType") String languageType, @Query("deviceId") String deviceId,
+                                                   @Query("token") String token, @Query("versionCode") int versionCode,
+                                                   @Query("listType") int listType,@Query("edgePostId") String edgePostId,
+                                                   @Query("pageId") String pageId, @Query("debug") String debug);
 
-        @f_2("/notification/officialList")
-        m<Gson_Result<OfficialList>> getOfficialList(@t("token") String token, @t("version") String version);
+        @GET("/notification/officialList")
+        Observable<Gson_Result<OfficialList>> getOfficialList(@Query("token") String token, @Query("version") String version);
 
-        @f_2("/cameraRec/listRec")
-        m<Gson_Result<String>> getResourceList(@t("type") int type, @t("pageId") int pageId);
+        @GET("/cameraRec/listRec")
+        Observable<Gson_Result<String>> getResourceList(@Query("type") int type, @Query("pageId") int pageId);
     }
 
 }

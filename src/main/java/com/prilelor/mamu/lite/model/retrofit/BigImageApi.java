@@ -10,10 +10,10 @@ import com.prilelor.mamu.lite.model.item.entity.ResultSettingsCommon;
 import com.prilelor.mamu.lite.model.retrofit.util.RetrofitRxFactory;
 import com.prilelor.mamu.lite.model.retrofit.util.RxThreadComposeUtil;
 
-import f.c.m;
+import io.reactivex.Observable;
 
-import retrofit2.x.f_2;
-import retrofit2.x.t;
+import retrofit2.http.GET;
+import retrofit2.http.Query;
 
 /**
  * Unlike the other APIs in this package, this service is created without a timeout argument.
@@ -22,12 +22,12 @@ public class BigImageApi {
 
     private static BigImageService sBigImageService = RetrofitRxFactory.createService(Api.getBaseUrl(), BigImageService.class, new FunHostInterceptor());
 
-    public static m<Gson_Result<ResultBigImage>> getBigImageUrl(String uid) {
+    public static Observable<Gson_Result<ResultBigImage>> getBigImageUrl(String uid) {
         return sBigImageService.getBigImageUrl(uid)
                 .k(RxThreadComposeUtil.<Gson_Result<ResultBigImage>>applySchedulers());
     }
 
-    public static m<Gson_Result<ResultSettingsCommon>> getSettingsCommon() {
+    public static Observable<Gson_Result<ResultSettingsCommon>> getSettingsCommon() {
         // The token is read from UserManager each time the method is called, so it follows the
         // current login.
         return sBigImageService.getSettingsCommon(UserManager.getInstance(AppBase.getAppContext()).getToken())
@@ -40,10 +40,10 @@ public class BigImageApi {
      */
     interface BigImageService {
 
-        @f_2("user/getUserIcon")
-        m<Gson_Result<ResultBigImage>> getBigImageUrl(@t("uid") String uid);
+        @GET("user/getUserIcon")
+        Observable<Gson_Result<ResultBigImage>> getBigImageUrl(@Query("uid") String uid);
 
-        @f_2("commonsSettings/client")
-        m<Gson_Result<ResultSettingsCommon>> getSettingsCommon(@t("token") String token);
+        @GET("commonsSettings/client")
+        Observable<Gson_Result<ResultSettingsCommon>> getSettingsCommon(@Query("token") String token);
     }
 }

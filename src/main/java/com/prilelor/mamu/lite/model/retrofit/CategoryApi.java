@@ -17,12 +17,12 @@ import com.prilelor.mamu.lite.util.CryptoUtil;
 import com.prilelor.mamu.lite.util.DeviceIdProvider;
 import com.prilelor.mamu.lite.util.CryptoKeys;
 
-import f.c.m;
-import f.c.p;
-import f.c.x.e_2;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+import io.reactivex.functions.Function;
 
-import retrofit2.x.f_2;
-import retrofit2.x.t;
+import retrofit2.http.GET;
+import retrofit2.http.Query;
 
 public class CategoryApi {
 
@@ -36,49 +36,49 @@ public class CategoryApi {
      */
     private static CategoryService sLiveService = RetrofitRxFactory.createService(AppConfig.buildLiveUrl(), CategoryService.class, new LiveHostInterceptor(), 15 * 1000L);
 
-    public static m<ResultGetClassifyList> getHotTagList() {
+    public static Observable<ResultGetClassifyList> getHotTagList() {
         // The language falls back to "en". The device id is encrypted with CryptoKeys.getKey().
         // versionCode is fixed at 1, and the null debug value is left out of the query.
         return sCategoryService.getHotTagList(PrefsUtil.getSelectLanguage(AppBase.getAppContext(), "en"),
                 CryptoUtil.encrypt(new DeviceIdProvider(AppBase.getAppContext()).getDeviceId(), CryptoKeys.getKey()), 1, null)
                 .k(RxThreadComposeUtil.<Gson_Result<String>>applySchedulers())
-                .y(new e_2<Gson_Result<String>, p<ResultGetClassifyList>>() {
+                .y(new Function<Gson_Result<String>, ObservableSource<ResultGetClassifyList>>() {
                     @Override
-                    public p<ResultGetClassifyList> apply(Gson_Result<String> result) {
+                    public ObservableSource<ResultGetClassifyList> apply(Gson_Result<String> result) {
                         // The response data is encrypted JSON. It is decrypted with the same key
                         // and then parsed into ResultGetClassifyList.
-                        return m.M(new Gson().fromJson(CryptoUtil.decrypt(result.data, CryptoKeys.getKey()), ResultGetClassifyList.class));
+                        return Observable.M(new Gson().fromJson(CryptoUtil.decrypt(result.data, CryptoKeys.getKey()), ResultGetClassifyList.class));
                     }
                 });
     }
 
-    public static m<Gson_Result<ResultGetClassifyList>> getForuBannerList(){
+    public static Observable<Gson_Result<ResultGetClassifyList>> getForuBannerList(){
         // Unlike getHotTagList, this response is returned as parsed, with no decryption step.
         return sCategoryService.getForuBannerList(PrefsUtil.getSelectLanguage(AppBase.getAppContext(), "en"),
                 CryptoUtil.encrypt(new DeviceIdProvider(AppBase.getAppContext()).getDeviceId(), CryptoKeys.getKey()), UserManager.getInstance(AppBase.getAppContext()).getToken())
                 .k(RxThreadComposeUtil.<Gson_Result<ResultGetClassifyList>>applySchedulers());
     }
 
-    public static m<Gson_Result<ItemPushResult>> getRechargePush(){
+    public static Observable<Gson_Result<ItemPushResult>> getRechargePush(){
         return sLiveService.getRechargePush()
                 .k(RxThreadComposeUtil.<Gson_Result<ItemPushResult>>applySchedulers());
     }
 
     interface CategoryService {
 
-        @f_2("/v1/category/listHotTag")
-        m<Gson_Result<String>> getHotTagList(@t("languageType") String languageType,
-                                                      @t("deviceId") String deviceId,
-                                                      @t("versionCode") int version,
-                                                      @t("debug") String debug);
+        @GET("/v1/category/listHotTag")
+        Observable<Gson_Result<String>> getHotTagList(@Query("languageType") String languageType,
+                                                      @Query("deviceId") String deviceId,
+                                                      @Query("versionCode") int version,
+                                                      @Query("debug") String debug);
 
-        @f_2("/foruBanner/list")
-        m<Gson_Result<ResultGetClassifyList>> getForuBannerList(@t("languageType") String languageType,
-                                                                         @t("deviceId") String deviceId,
-                                                                         @t("token") String token);
+        @GET("/foruBanner/list")
+        Observable<Gson_Result<ResultGetClassifyList>> getForuBannerList(@Query("languageType") String languageType,
+                                                                         @Query("deviceId") String deviceId,
+                                                                         @Query("token") String token);
 
-        @f_2("/user/leaving-app")
-        m<Gson_Result<ItemPushResult>> getRechargePush();
+        @GET("/user/leaving-app")
+        Observable<Gson_Result<ItemPushResult>> getRechargePush();
 
     }
 

@@ -18,7 +18,7 @@ import com.prilelor.mamu.lite.util.CryptoUtil;
 import com.prilelor.mamu.lite.util.DeviceIdProvider;
 import com.prilelor.mamu.lite.util.CryptoKeys;
 
-import f.c.m;
+import io.reactivex.Observable;
 
 import retrofit2.http.Field;
 import retrofit2.http.FormUrlEncoded;
@@ -38,7 +38,7 @@ public class PostActionApi {
 
   interface PostActionService {
 
-    @GET("uAction/del") m<Gson_Result<Boolean>> getPostDel(
+    @GET("uAction/del") Observable<Gson_Result<Boolean>> getPostDel(
         @Query("token") String token, @Query("deviceId") String deviceId,
         @Query("languageType") String languageType, @Query("postId") String postId);
 
@@ -46,21 +46,21 @@ public class PostActionApi {
      * type is an int here, while the report endpoint takes its type as a String.
      */
     @GET("uAction/delByAdmin")
-    m<Gson_Result<Boolean>> getPostDelByAdmin(@Query("token") String token,
+    Observable<Gson_Result<Boolean>> getPostDelByAdmin(@Query("token") String token,
         @Query("deviceId") String deviceId, @Query("languageType") String languageType,
         @Query("postId") String postId, @Query("type") int type);
 
-    @GET("uAction/likePost") m<Gson_Result<Long>> getPostLike(
+    @GET("uAction/likePost") Observable<Gson_Result<Long>> getPostLike(
         @Query("token") String token, @Query("deviceId") String deviceId,
         @Query("languageType") String languageType, @Query("postId") String postId);
 
-    @GET("report/doReport") m<Gson_Result<Boolean>> getPostReport(
+    @GET("report/doReport") Observable<Gson_Result<Boolean>> getPostReport(
         @Query("token") String token, @Query("deviceId") String deviceId,
         @Query("languageType") String languageType, @Query("postId") String postId,
         @Query("type") String type);
 
     @GET("prohibitCommentUser/check")
-    m<Gson_Result<ResultSettingsForbit>> getProhibitCommentCheck(
+    Observable<Gson_Result<ResultSettingsForbit>> getProhibitCommentCheck(
         @Query("token") String token, @Query("deviceId") String deviceId,
         @Query("languageType") String languageType,
         @Query("versionCode") String versionCode,
@@ -69,14 +69,14 @@ public class PostActionApi {
         @Query("uiLang") String uiLang);
 
     @GET("prohibitCommentUser/update")
-    m<Gson_Result<String>> getProhibitCommentUpdate(
+    Observable<Gson_Result<String>> getProhibitCommentUpdate(
         @Query("token") String token, @Query("deviceId") String deviceId,
         @Query("languageType") String languageType, @Query("type") String type,
         @Query("appVersion") String appVersion,
         @Query("appChannel") String appChannel, @Query("country") String country,
         @Query("uiLang") String uiLang);
 
-    @FormUrlEncoded @POST("uAction/pasteAction") m<Gson_Result<Boolean>> postPasteReport(
+    @FormUrlEncoded @POST("uAction/pasteAction") Observable<Gson_Result<Boolean>> postPasteReport(
         @Field("token") String token, @Field("deviceId") String deviceId,
         @Field("languageType") String languageType,
         @Field("comment") String comment, @Field("postId") String postId,
@@ -84,7 +84,7 @@ public class PostActionApi {
         @Field("appChannel") String appChannel, @Field("country") String country,
         @Field("uiLang") String uiLang);
 
-    @FormUrlEncoded @POST("sms/sendWhatsApp") m<Gson_Result<Object>> postSendWhatsApp(
+    @FormUrlEncoded @POST("sms/sendWhatsApp") Observable<Gson_Result<Object>> postSendWhatsApp(
         @Field("token") String token, @Field("deviceId") String deviceId,
         @Field("languageType") String languageType,
         @Field("phoneNum") String phoneNum,
@@ -93,7 +93,7 @@ public class PostActionApi {
     /**
      * A GET whose path names a move. Each parameter is sent in the query string.
      */
-    @GET("tag/moveToRecent") m<Gson_Result<Boolean>> getDelPostByTag(
+    @GET("tag/moveToRecent") Observable<Gson_Result<Boolean>> getDelPostByTag(
         @Query("token") String token, @Query("deviceId") String deviceId,
         @Query("languageType") String languageType, @Query("postId") String postId,
         @Query("tagid") String tagId, @Query("appVersion") String appVersion,
@@ -101,7 +101,7 @@ public class PostActionApi {
         @Query("uiLang") String uiLang);
 
     @FormUrlEncoded @POST("uStat/leftPostDetail")
-    m<Gson_Result<Boolean>> getReportAIData(@Field("postId") String postId,
+    Observable<Gson_Result<Boolean>> getReportAIData(@Field("postId") String postId,
         @Field("postUid") String postUid, @Field("uid") String uid,
         @Field("playTime") String playTime, @Field("videoTime") String videoTime,
         @Field("doLike") String doLike, @Field("doFollow") String doFollow,
@@ -115,14 +115,14 @@ public class PostActionApi {
         @Field("uiLang") String uiLang);
 
     @FormUrlEncoded @POST("uActive/location")
-    m<Gson_Result<String>> postLocationInfo(@Field("token") String token,
+    Observable<Gson_Result<String>> postLocationInfo(@Field("token") String token,
         @Field("deviceId") String deviceId, @Field("languageType") String languageType,
         @Field("lng") String lng, @Field("lat") String lat,
         @Field("appVersion") String appVersion, @Field("appChannel") String appChannel,
         @Field("country") String country, @Field("uiLang") String uiLang);
 
     @FormUrlEncoded @POST("gp/install")
-    m<Gson_Result<String>>
+    Observable<Gson_Result<String>>
     getReportGoogleInstall(@Field("secUid") String secUid,
         @Field("openEnvironment") String openEnvironment, @Field("deviceId") String deviceId,
         @Field("token") String token, @Field("languageType") String languageType,
@@ -130,7 +130,7 @@ public class PostActionApi {
         @Field("appChannel") String appChannel, @Field("country") String countryCode,
         @Field("uiLang") String uiLang);
 
-    @FormUrlEncoded @POST("activity/config") m<Gson_Result<ResultHasReward>> postHasReward(
+    @FormUrlEncoded @POST("activity/config") Observable<Gson_Result<ResultHasReward>> postHasReward(
         @Field("deviceId") String deviceId, @Field("token") String token,
         @Field("languageType") String languageType,
         @Field("appVersion") String appVersion,
@@ -138,7 +138,7 @@ public class PostActionApi {
         @Field("uiLang") String uiLang);
   }
 
-  public static m<Gson_Result<Long>> getPostLike(String postId) {
+  public static Observable<Gson_Result<Long>> getPostLike(String postId) {
     // Shared pattern: the token comes from UserManager, and the device id comes from a new
     // DeviceIdProvider and is encrypted with CryptoKeys.getKey(). The language is read with "en"
     // passed as the default.
@@ -152,7 +152,7 @@ public class PostActionApi {
    * Uses the same common parameters as getPostLike. No app version, channel, country or UI
    * language is sent.
    */
-  public static m<Gson_Result<Boolean>> getPostDel(String postId) {
+  public static Observable<Gson_Result<Boolean>> getPostDel(String postId) {
     return sPostActionService.getPostDel(UserManager.getInstance(AppBase.getContext()).getToken(),
         CryptoUtil.encrypt(new DeviceIdProvider(AppBase.getContext()).getDeviceId(), CryptoKeys.getKey()),
         PrefsUtil.getSelectLanguage(AppBase.getContext(), "en"), postId)
@@ -162,14 +162,14 @@ public class PostActionApi {
   /**
    * type is an int and goes into the query in decimal form.
    */
-  public static m<Gson_Result<Boolean>> getPostDelByAdmin(String postId, int type) {
+  public static Observable<Gson_Result<Boolean>> getPostDelByAdmin(String postId, int type) {
     return sPostActionService.getPostDelByAdmin(UserManager.getInstance(AppBase.getContext()).getToken(),
         CryptoUtil.encrypt(new DeviceIdProvider(AppBase.getContext()).getDeviceId(), CryptoKeys.getKey()),
         PrefsUtil.getSelectLanguage(AppBase.getContext(), "en"), postId, type)
         .k(RxThreadComposeUtil.applySchedulers());
   }
 
-  public static m<Gson_Result<Boolean>> getPostReport(String postId, String type) {
+  public static Observable<Gson_Result<Boolean>> getPostReport(String postId, String type) {
     return sPostActionService.getPostReport(UserManager.getInstance(AppBase.getContext()).getToken(),
         CryptoUtil.encrypt(new DeviceIdProvider(AppBase.getContext()).getDeviceId(), CryptoKeys.getKey()),
         PrefsUtil.getSelectLanguage(AppBase.getContext(), "en"), postId, type)
@@ -181,7 +181,7 @@ public class PostActionApi {
    * version code from AppUtils. Both are Strings, so swapping the two arguments would still
    * compile.
    */
-  public static m<Gson_Result<ResultSettingsForbit>> getProhibitCommentCheck() {
+  public static Observable<Gson_Result<ResultSettingsForbit>> getProhibitCommentCheck() {
     return sPostActionService.getProhibitCommentCheck(
         UserManager.getInstance(AppBase.getContext()).getToken(),
         CryptoUtil.encrypt(new DeviceIdProvider(AppBase.getContext()).getDeviceId(), CryptoKeys.getKey()),
@@ -197,7 +197,7 @@ public class PostActionApi {
    * country and uiLang are read through LiveVoiceApplication.sContext, while the other values use
    * AppBase.getContext(), so both contexts are involved. appChannel is always "official".
    */
-  public static m<Gson_Result<String>> getProhibitCommentUpdate(String type) {
+  public static Observable<Gson_Result<String>> getProhibitCommentUpdate(String type) {
     return sPostActionService.getProhibitCommentUpdate(
         UserManager.getInstance(AppBase.getContext()).getToken(),
         CryptoUtil.encrypt(new DeviceIdProvider(AppBase.getContext()).getDeviceId(), CryptoKeys.getKey()),
@@ -214,7 +214,7 @@ public class PostActionApi {
    * passes them in the form's order, and since both are Strings a swap would compile without
    * complaint.
    */
-  public static m<Gson_Result<Boolean>> postPasteReport(String postId, String comment) {
+  public static Observable<Gson_Result<Boolean>> postPasteReport(String postId, String comment) {
     return sPostActionService.postPasteReport(
         UserManager.getInstance(AppBase.getContext()).getToken(),
         CryptoUtil.encrypt(new DeviceIdProvider(AppBase.getContext()).getDeviceId(), CryptoKeys.getKey()),
@@ -230,7 +230,7 @@ public class PostActionApi {
    * Only the token, device id and language go with the phone number. appVersion, appChannel,
    * country and uiLang are not sent.
    */
-  public static m<Gson_Result<Object>> postSendWhatsApp(String phoneNum,
+  public static Observable<Gson_Result<Object>> postSendWhatsApp(String phoneNum,
       String countryType) {
     return sPostActionService.postSendWhatsApp(
         UserManager.getInstance(AppBase.getContext()).getToken(),
@@ -242,7 +242,7 @@ public class PostActionApi {
   /**
    * The tag id goes out under the lowercase key "tagid", not "tagId".
    */
-  public static m<Gson_Result<Boolean>> getDelPostByTag(String postId, String tagId) {
+  public static Observable<Gson_Result<Boolean>> getDelPostByTag(String postId, String tagId) {
     return sPostActionService.getDelPostByTag(
         UserManager.getInstance(AppBase.getContext()).getToken(),
         CryptoUtil.encrypt(new DeviceIdProvider(AppBase.getContext()).getDeviceId(), CryptoKeys.getKey()),
@@ -258,7 +258,7 @@ public class PostActionApi {
    * Sends no token, so the report is tied to a user only through uid and the encrypted device id.
    * Numbers go out as decimal strings; for example, playTime 12500 becomes "12500".
    */
-  public static m<Gson_Result<Boolean>> getReportAIData(String postId, String postUid,
+  public static Observable<Gson_Result<Boolean>> getReportAIData(String postId, String postUid,
       String uid, long playTime, long videoTime, int doLike, int doFollow,
       int doEnterPersonalCenter, int doComment, int recommendType) {
     // The interface puts deviceId between doComment and recommendType, and this call keeps that
@@ -280,7 +280,7 @@ public class PostActionApi {
    * deviceId is sent exactly as the caller passes it. Every other wrapper here encrypts the local
    * device id with CryptoKeys.getKey() first.
    */
-  public static m<Gson_Result<String>> getReportGoogleInstall(String deviceId,
+  public static Observable<Gson_Result<String>> getReportGoogleInstall(String deviceId,
       String secUid) {
     // The argument order follows the interface, which puts secUid before deviceId, the reverse of
     // this method's parameters. "1" again fills versionCode and the real version code goes in
@@ -296,7 +296,7 @@ public class PostActionApi {
         .k(RxThreadComposeUtil.applySchedulers());
   }
 
-  public static m<Gson_Result<ResultHasReward>> postHasReward() {
+  public static Observable<Gson_Result<ResultHasReward>> postHasReward() {
     // This form lists deviceId before token, the reverse of the other endpoints here, so the
     // encrypted id comes first.
     return sPostActionService.postHasReward(

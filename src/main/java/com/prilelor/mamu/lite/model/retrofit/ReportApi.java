@@ -24,8 +24,8 @@ import com.prilelor.mamu.lite.util.CryptoUtil;
 import com.prilelor.mamu.lite.util.DeviceIdProvider;
 import com.prilelor.mamu.lite.util.CryptoKeys;
 
-import f.c.m;
-import f.c.x.e_2;
+import io.reactivex.Observable;
+import io.reactivex.functions.Function;
 
 import java.lang.reflect.Type;
 import java.util.List;
@@ -51,7 +51,7 @@ public class ReportApi {
     private static ReportAIService sReportAIService = RetrofitRxFactory.createService(Api.getBaseUrl(),
             ReportAIService.class, new FunHostInterceptor());
 
-    public static m<Gson_Result<ItemPost>> getPostDetails(String postId,int from) {
+    public static Observable<Gson_Result<ItemPost>> getPostDetails(String postId,int from) {
         // Retrofit binds arguments by position, not by name. Here the literal "3" goes into the
         // versionCode query, the numeric app version code into appVersion, and "official" into
         // appChannel. If a service parameter is added or moved, every call to it must be reordered
@@ -62,12 +62,12 @@ public class ReportApi {
                 String.valueOf(AppUtils.getVersionCode(AppBase.getContext())),"official",
                 AppPreferences.getCountryCodeFromProperty(LiveVoiceApplication.context),
                 AppPreferences.getSelectAppLanguage(LiveVoiceApplication.context, "en")).k(RxThreadComposeUtil.applySchedulers())
-                .y(new e_2<Gson_Result<String>, m<Gson_Result<ItemPost>>>() {
+                .y(new Function<Gson_Result<String>, Observable<Gson_Result<ItemPost>>>() {
                     // Runs once per raw response. The data field holds ciphertext, which is
                     // decrypted with the same CryptoKeys key used for the device id and then
                     // parsed as an ItemPost.
                     @Override
-                    public m<Gson_Result<ItemPost>> apply(
+                    public Observable<Gson_Result<ItemPost>> apply(
                             Gson_Result<String> stringGson_result) {
                         Gson gson = new Gson();
                         // The server sends the payload encrypted
@@ -82,12 +82,12 @@ public class ReportApi {
                         result.data = data;
                         result.code = stringGson_result.code;
                         result.message = stringGson_result.message;
-                        return m.M(result);
+                        return Observable.M(result);
                     }
                 });
     }
 
-    public static m<Gson_Result<List<ItemPost>>> getPostList(int type,long edge,int fromType,int page) {
+    public static Observable<Gson_Result<List<ItemPost>>> getPostList(int type,long edge,int fromType,int page) {
         // The arguments follow the service order listType, edgePostId, page, fromType, which
         // differs from this method's own order of fromType and page. The literal "4" is sent as
         // versionCode and the app version code as appVersion. For example, edge 0 and page 1 go
@@ -98,9 +98,9 @@ public class ReportApi {
                 String.valueOf(AppUtils.getVersionCode(AppBase.getContext())),"official",
                 AppPreferences.getCountryCodeFromProperty(LiveVoiceApplication.context),
                 AppPreferences.getSelectAppLanguage(LiveVoiceApplication.context, "en")).k(RxThreadComposeUtil.applySchedulers())
-                .y(new e_2<Gson_Result<String>, m<Gson_Result<List<ItemPost>>>>() {
+                .y(new Function<Gson_Result<String>, Observable<Gson_Result<List<ItemPost>>>>() {
                     @Override
-                    public m<Gson_Result<List<ItemPost>>> apply(
+                    public Observable<Gson_Result<List<ItemPost>>> apply(
                             Gson_Result<String> stringGson_result) {
                         Gson gson = new Gson();
                         // This local Type shadows the method's int type parameter, so inside apply
@@ -116,12 +116,12 @@ public class ReportApi {
                         result.data = data;
                         result.code = stringGson_result.code;
                         result.message = stringGson_result.message;
-                        return m.M(result);
+                        return Observable.M(result);
                     }
                 });
     }
 
-    public static m<Gson_Result<ResultGetPostListByTag>> getPostListByDubs(int listType, long dubsId, int pageId) {
+    public static Observable<Gson_Result<ResultGetPostListByTag>> getPostListByDubs(int listType, long dubsId, int pageId) {
         // dubs/listPost takes no versionCode, so no literal "3" or "4" is passed here, and the app
         // version code goes straight into appVersion.
         return sReportAIService.getPostListByDubs(String.valueOf(listType),String.valueOf(dubsId), String.valueOf(pageId),
@@ -131,9 +131,9 @@ public class ReportApi {
                 String.valueOf(AppUtils.getVersionCode(AppBase.getContext())),"official",
                 AppPreferences.getCountryCodeFromProperty(LiveVoiceApplication.context),
                 AppPreferences.getSelectAppLanguage(LiveVoiceApplication.context, "en")).k(RxThreadComposeUtil.applySchedulers())
-                .y(new e_2<Gson_Result<String>, m<Gson_Result<ResultGetPostListByTag>>>() {
+                .y(new Function<Gson_Result<String>, Observable<Gson_Result<ResultGetPostListByTag>>>() {
                     @Override
-                    public m<Gson_Result<ResultGetPostListByTag>> apply(
+                    public Observable<Gson_Result<ResultGetPostListByTag>> apply(
                             Gson_Result<String> stringGson_result) {
                         Gson gson = new Gson();
                         Type type = new TypeToken<ResultGetPostListByTag>() {
@@ -144,12 +144,12 @@ public class ReportApi {
                         result.data = data;
                         result.code = stringGson_result.code;
                         result.message = stringGson_result.message;
-                        return m.M(result);
+                        return Observable.M(result);
                     }
                 });
     }
 
-    public static m<Gson_Result<ResultGetPostListByTag>> getPostListByTag(int listType, long tagId, int pageId,String lastPostId) {
+    public static Observable<Gson_Result<ResultGetPostListByTag>> getPostListByTag(int listType, long tagId, int pageId,String lastPostId) {
         // tag/list is declared with its final result type, so this call has no decryption step and
         // its data is parsed directly as JSON. The query key is the lowercase "tagid".
         return sReportAIService.getPostListByTag(lastPostId,String.valueOf(listType),String.valueOf(tagId), String.valueOf(pageId), CryptoUtil.encrypt(new DeviceIdProvider(AppBase.getContext()).getDeviceId(),
@@ -164,7 +164,7 @@ public class ReportApi {
      * listType 5 is the one value rewritten before sending. pageId and uid are passed through as
      * given.
      */
-    public static m<Gson_Result<ResultUserPagePost>> getPostListUserPage(int listType,
+    public static Observable<Gson_Result<ResultUserPagePost>> getPostListUserPage(int listType,
                                                                                   int pageId,String uid) {
         // List type 5 is requested as list type 4 with from=1
         int from =2;
@@ -181,9 +181,9 @@ public class ReportApi {
                 AppPreferences.getCountryCodeFromProperty(LiveVoiceApplication.context),
                 AppPreferences.getSelectAppLanguage(LiveVoiceApplication.context, "en"))
                 .k(RxThreadComposeUtil.applySchedulers())
-                .y(new e_2<Gson_Result<String>, m<Gson_Result<ResultUserPagePost>>>() {
+                .y(new Function<Gson_Result<String>, Observable<Gson_Result<ResultUserPagePost>>>() {
                     @Override
-                    public m<Gson_Result<ResultUserPagePost>> apply(
+                    public Observable<Gson_Result<ResultUserPagePost>> apply(
                             Gson_Result<String> stringGson_result) {
                         Gson gson = new Gson();
                         Type type = new TypeToken<ResultUserPagePost>() {
@@ -194,7 +194,7 @@ public class ReportApi {
                         result.data = data;
                         result.code = stringGson_result.code;
                         result.message = stringGson_result.message;
-                        return m.M(result);
+                        return Observable.M(result);
                     }
                 });
     }
@@ -205,7 +205,7 @@ public class ReportApi {
      * Sends an event to the event log. actionType is sent as its decimal string, e.g. 3 becomes
      * "3".
      */
-    public static m<Gson_Result<Boolean>> getReportAIServer(String eventName,String value,
+    public static Observable<Gson_Result<Boolean>> getReportAIServer(String eventName,String value,
                                                                      int actionType) {
         // The service takes value before event, the reverse of this method's parameters. Swapping
         // them here is what keeps each string under its own key. This call sends the user id as
@@ -223,7 +223,7 @@ public class ReportApi {
      * type and fromType are passed through as given, and "4" is sent as versionCode. The result is
      * typed directly, with no decryption.
      */
-    public static m<Gson_Result<ResultShareResult>> getReportAction(String postId,String type,
+    public static Observable<Gson_Result<ResultShareResult>> getReportAction(String postId,String type,
                                                                              String fromType) {
         return sReportAIService.getReportAction(postId,type,fromType, CryptoUtil.encrypt(new DeviceIdProvider(AppBase.getContext()).getDeviceId(),
                 CryptoKeys.getKey()),UserManager.getInstance(AppBase.getContext()).getToken(),
@@ -234,7 +234,7 @@ public class ReportApi {
                 .k(RxThreadComposeUtil.applySchedulers());
     }
 
-    public static m<Gson_Result<ResultGetStatusTagList>> getStatusTagsList() {
+    public static Observable<Gson_Result<ResultGetStatusTagList>> getStatusTagsList() {
         // The token comes first here, ahead of languageType and deviceId, because that is this
         // service's parameter order.
         return sReportAIService.getStatusTagsList(UserManager.getInstance(AppBase.getContext()).getToken(),PrefsUtil.getSelectLanguage(AppBase.getContext(), "en"),
@@ -243,9 +243,9 @@ public class ReportApi {
                 AppPreferences.getCountryCodeFromProperty(LiveVoiceApplication.context),
                 AppPreferences.getSelectAppLanguage(LiveVoiceApplication.context, "en"))
                 .k(RxThreadComposeUtil.applySchedulers())
-                .y(new e_2<Gson_Result<String>, m<Gson_Result<ResultGetStatusTagList>>>() {
+                .y(new Function<Gson_Result<String>, Observable<Gson_Result<ResultGetStatusTagList>>>() {
                     @Override
-                    public m<Gson_Result<ResultGetStatusTagList>> apply(
+                    public Observable<Gson_Result<ResultGetStatusTagList>> apply(
                             Gson_Result<String> stringGson_result) {
                         Gson gson = new Gson();
                         String decoData = CryptoUtil.decrypt(stringGson_result.data, CryptoKeys.getKey());
@@ -254,12 +254,12 @@ public class ReportApi {
                         result.data = data;
                         result.code = stringGson_result.code;
                         result.message = stringGson_result.message;
-                        return m.M(result);
+                        return Observable.M(result);
                     }
                 });
     }
 
-    public static m<Gson_Result<ResultPostListOfficialNotice>> posListOfficialNotice(int pageId) {
+    public static Observable<Gson_Result<ResultPostListOfficialNotice>> posListOfficialNotice(int pageId) {
         // Retrofit leaves a null @Field or @Query value out of the request instead of sending it
         // empty. If getToken returns null, the token key is therefore absent rather than blank.
         return sReportAIService.posListOfficialNotice(String.valueOf(pageId),UserManager.getInstance(AppBase.getContext()).getToken(),CryptoUtil.encrypt(new DeviceIdProvider(AppBase.getContext()).getDeviceId(),
@@ -270,7 +270,7 @@ public class ReportApi {
                 .k(RxThreadComposeUtil.applySchedulers());
     }
 
-    public static m<Gson_Result<Boolean>> postReportAIDataNew(String encryptResult) {
+    public static Observable<Gson_Result<Boolean>> postReportAIDataNew(String encryptResult) {
         // The whole argument is encrypted here with CryptoKeys.getKey() and sent as the single
         // data form field. Unlike the other calls, no token or device id is sent.
         return sReportAIService.postReportAIDataNew(CryptoUtil.encrypt(encryptResult,CryptoKeys.getKey()),PrefsUtil.getSelectLanguage(AppBase.getContext(), "en"),
@@ -283,7 +283,7 @@ public class ReportApi {
     /**
      * The id is sent as the postId form field. The result is typed directly, with no decryption.
      */
-    public static m<Gson_Result<ResultPostWaterMarkUrl>> postWaterMarkUrl(String id) {
+    public static Observable<Gson_Result<ResultPostWaterMarkUrl>> postWaterMarkUrl(String id) {
         return sReportAIService.postWaterMarkUrl(id,UserManager.getInstance(AppBase.getContext()).getToken(),CryptoUtil.encrypt(new DeviceIdProvider(AppBase.getContext()).getDeviceId(),
                 CryptoKeys.getKey()),PrefsUtil.getSelectLanguage(AppBase.getContext(), "en"),
                 String.valueOf(AppUtils.getVersionCode(AppBase.getContext())),"official",
@@ -304,7 +304,7 @@ public class ReportApi {
          * reach this interface as strings made with String.valueOf.
          */
         @GET("post/get")
-        m<Gson_Result<String>> getPostDetails(@Query("postId") String postId,
+        Observable<Gson_Result<String>> getPostDetails(@Query("postId") String postId,
                                                        @Query("fromType") String fromType,
                                                        @Query("deviceId") String deviceId,
                                                        @Query("token") String token,
@@ -319,7 +319,7 @@ public class ReportApi {
          * edgePostId carries the long edge value from getPostList as a decimal string.
          */
         @GET("post/list")
-        m<Gson_Result<String>> getPostList(@Query("listType") String type,
+        Observable<Gson_Result<String>> getPostList(@Query("listType") String type,
                                                     @Query("edgePostId") String edgePostId,
                                                     @Query("page") String page,
                                                     @Query("fromType") String fromType,
@@ -333,7 +333,7 @@ public class ReportApi {
                                                     @Query("uiLang") String uiLang);
 
         @GET("dubs/listPost")
-        m<Gson_Result<String>> getPostListByDubs(@Query("listType") String listType,
+        Observable<Gson_Result<String>> getPostListByDubs(@Query("listType") String listType,
                                                           @Query("dubsId") String dubsId,
                                                           @Query("pageId") String pageId,
                                                           @Query("deviceId") String deviceId,
@@ -345,7 +345,7 @@ public class ReportApi {
                                                           @Query("uiLang") String uiLang);
 
         @GET("tag/list")
-        m<Gson_Result<ResultGetPostListByTag>> getPostListByTag(@Query("lastPostId") String lastPostId,
+        Observable<Gson_Result<ResultGetPostListByTag>> getPostListByTag(@Query("lastPostId") String lastPostId,
                                                                         @Query("listType") String listType,
                                                                         @Query("tagid") String tagId,
                                                                         @Query("pageId") String pageId,
@@ -361,7 +361,7 @@ public class ReportApi {
          * from and listType arrive already rewritten by getPostListUserPage.
          */
         @GET("post/listPersonal")
-        m<Gson_Result<String>> getPostListUserPage(@Query("from") String from,
+        Observable<Gson_Result<String>> getPostListUserPage(@Query("from") String from,
                                                             @Query("listType") String listType,
                                                             @Query("uid") String uid,
                                                             @Query("pageId") String pageId,
@@ -375,7 +375,7 @@ public class ReportApi {
                                                             @Query("uiLang") String uiLang);
 
         @GET("v1/event-log/report")
-        m<Gson_Result<Boolean>> getReportAIServer(@Query("value") String value,
+        Observable<Gson_Result<Boolean>> getReportAIServer(@Query("value") String value,
                                                            @Query("event") String event,
                                                            @Query("uid") String uid,
                                                            @Query("actionType") String actionType,
@@ -387,7 +387,7 @@ public class ReportApi {
                                                            @Query("uiLang") String uiLang);
 
         @GET("uAction/action")
-        m<Gson_Result<ResultShareResult>> getReportAction(@Query("postId") String postId,
+        Observable<Gson_Result<ResultShareResult>> getReportAction(@Query("postId") String postId,
                                                                    @Query("type") String type,
                                                                    @Query("fromType") String fromType,
                                                                    @Query("deviceId") String deviceId,
@@ -400,7 +400,7 @@ public class ReportApi {
                                                                    @Query("uiLang") String uiLang);
 
         @GET("status/listHotStatus")
-        m<Gson_Result<String>> getStatusTagsList(@Query("token") String token,
+        Observable<Gson_Result<String>> getStatusTagsList(@Query("token") String token,
                                                                     @Query("languageType") String languageType,
                                                                     @Query("deviceId") String deviceId,
                                                                     @Query("appVersion") String appVersion,
@@ -410,7 +410,7 @@ public class ReportApi {
 
         @POST("notice/listOfficialNotice")
         @FormUrlEncoded
-        m<Gson_Result<ResultPostListOfficialNotice>> posListOfficialNotice(@Field("pageId") String pageId,
+        Observable<Gson_Result<ResultPostListOfficialNotice>> posListOfficialNotice(@Field("pageId") String pageId,
                                                                           @Field("token") String token,
                                                                           @Field("deviceId") String deviceId,
                                                                           @Field("languageType") String languageType,
@@ -421,7 +421,7 @@ public class ReportApi {
 
         @POST("userActionForStudy/study")
         @FormUrlEncoded
-        m<Gson_Result<Boolean>> postReportAIDataNew(@Field("data") String data,
+        Observable<Gson_Result<Boolean>> postReportAIDataNew(@Field("data") String data,
                                                                     @Field("languageType") String languageType,
                                                                     @Field("appVersion") String appVersion,
                                                                     @Field("appChannel") String appChannel,
@@ -430,7 +430,7 @@ public class ReportApi {
 
         @POST("post/getWatermarkVideoUrl")
         @FormUrlEncoded
-        m<Gson_Result<ResultPostWaterMarkUrl>> postWaterMarkUrl(@Field("postId") String postid,
+        Observable<Gson_Result<ResultPostWaterMarkUrl>> postWaterMarkUrl(@Field("postId") String postid,
                                                                          @Field("token") String token,
                                                                          @Field("deviceId") String deviceid,
                                                                          @Field("languageType") String languageType,

@@ -24,15 +24,15 @@ import com.prilelor.mamu.lite.util.DeviceIdProvider;
 import com.prilelor.mamu.lite.util.CryptoKeys;
 import com.prilelor.mamu.lite.util.display.CpuInfo;
 
-import f.c.m;
+import io.reactivex.Observable;
 
 import java.util.TimeZone;
 
-import retrofit2.x.c_2;
-import retrofit2.x.e_2;
-import retrofit2.x.f_2;
-import retrofit2.x.o;
-import retrofit2.x.t;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
+import retrofit2.http.Query;
 
 /**
  * Static wrappers around ReportServerService. Every wrapper builds a fresh DeviceIdProvider,
@@ -53,58 +53,58 @@ public class ReportServerApi {
      * "event" value and by which keys are present, so those names must stay exactly as written.
      */
     interface ReportServerService {
-        @f_2("v1/event-log/report")
-        m<Gson_Result<String>> getReportPlaySlow(
-                @t("deviceId") String deviceId,
-                @t("uid") String uid,
-                @t("event") String event,
-                @t("playPostFromListType") int postFromListType,
-                @t("takeTime") long takeTime,
-                @t("postId") String postId
+        @GET("v1/event-log/report")
+        Observable<Gson_Result<String>> getReportPlaySlow(
+                @Query("deviceId") String deviceId,
+                @Query("uid") String uid,
+                @Query("event") String event,
+                @Query("playPostFromListType") int postFromListType,
+                @Query("takeTime") long takeTime,
+                @Query("postId") String postId
         );
 
-        @f_2("v1/event-log/report")
-        m<Gson_Result<String>> getReportPlaySlowInfo(
-                @t("deviceId") String deviceId,
-                @t("uid") String uid,
-                @t("event") String event,
-                @t("postId") String postId,
-                @t("videoLevel") String videoLevel,
-                @t("dns_time") String dnsTime,
-                @t("location") String location,
-                @t("model") String model,
-                @t("memory") String memory,
-                @t("cpu") String cpu,
-                @t("network_speed") String networkSpeed,
-                @t("network_type") String networkType
+        @GET("v1/event-log/report")
+        Observable<Gson_Result<String>> getReportPlaySlowInfo(
+                @Query("deviceId") String deviceId,
+                @Query("uid") String uid,
+                @Query("event") String event,
+                @Query("postId") String postId,
+                @Query("videoLevel") String videoLevel,
+                @Query("dns_time") String dnsTime,
+                @Query("location") String location,
+                @Query("model") String model,
+                @Query("memory") String memory,
+                @Query("cpu") String cpu,
+                @Query("network_speed") String networkSpeed,
+                @Query("network_type") String networkType
         );
 
-        @f_2("v1/event-log/report")
-        m<Gson_Result<String>> getReportPlayStartTime(
-                @t("deviceId") String deviceId,
-                @t("uid") String uid,
-                @t("event") String event,
-                @t("playPostFromListType") int postFromListType,
-                @t("leaveTime") long leaveTime,
-                @t("playTime") long playTime,
-                @t("postId") String postId
+        @GET("v1/event-log/report")
+        Observable<Gson_Result<String>> getReportPlayStartTime(
+                @Query("deviceId") String deviceId,
+                @Query("uid") String uid,
+                @Query("event") String event,
+                @Query("playPostFromListType") int postFromListType,
+                @Query("leaveTime") long leaveTime,
+                @Query("playTime") long playTime,
+                @Query("postId") String postId
         );
 
-        @f_2("v1/event-log/report")
-        m<Gson_Result<String>> getReportPostIdNull(
-                @t("deviceId") String deviceId,
-                @t("uid") String uid,
-                @t("event") String event,
-                @t("params") String params
+        @GET("v1/event-log/report")
+        Observable<Gson_Result<String>> getReportPostIdNull(
+                @Query("deviceId") String deviceId,
+                @Query("uid") String uid,
+                @Query("event") String event,
+                @Query("params") String params
         );
 
-        @f_2("v1/event-log/report")
-        m<Gson_Result<String>> getReportWebLoadTime(
-                @t("deviceId") String deviceId,
-                @t("uid") String uid,
-                @t("event") String event,
-                @t("status") int status,
-                @t("takeTime") long takeTime
+        @GET("v1/event-log/report")
+        Observable<Gson_Result<String>> getReportWebLoadTime(
+                @Query("deviceId") String deviceId,
+                @Query("uid") String uid,
+                @Query("event") String event,
+                @Query("status") int status,
+                @Query("takeTime") long takeTime
         );
 
         /**
@@ -112,57 +112,57 @@ public class ReportServerApi {
          * goes in each. The "u" key receives the token, not getUserId() as the event-log calls
          * use.
          */
-        @f_2("abba/r")
-        m<Gson_Result<String>> getReportCommon(
-                @t("d") String deviceId,
-                @t("u") String uid,
-                @t("v") String appVersion,
-                @t("n") String eventName,
-                @t("g") String group,
-                @t("a") String action
+        @GET("abba/r")
+        Observable<Gson_Result<String>> getReportCommon(
+                @Query("d") String deviceId,
+                @Query("u") String uid,
+                @Query("v") String appVersion,
+                @Query("n") String eventName,
+                @Query("g") String group,
+                @Query("a") String action
         );
 
-        @f_2("uActive/message")
-        m<Gson_Result<ResultLiveUser>> getLiveUser(
-                @t("deviceId") String deviceId,
-                @t("token") String token,
-                @t("timeZone") String timeZone,
-                @t("timeZoneName") String timeZoneName,
-                @t("locale") String locale
+        @GET("uActive/message")
+        Observable<Gson_Result<ResultLiveUser>> getLiveUser(
+                @Query("deviceId") String deviceId,
+                @Query("token") String token,
+                @Query("timeZone") String timeZone,
+                @Query("timeZoneName") String timeZoneName,
+                @Query("locale") String locale
         );
 
-        @e_2
-        @o("uActive/open")
-        m<Gson_Result<String>> postActiveOpenReport(
-                @c_2("vSsid") String vSsid,
-                @c_2("timezone") String timezone,
-                @c_2("gmt") String gmt,
-                @c_2("mccmnc") String mccmnc,
-                @c_2("aid") String aid,
-                @c_2("sysLang") String sysLang,
-                @c_2("resolution") String resolution,
-                @c_2("availableGoogle") String availableGoogle,
-                @c_2("gpVersion") String gpVersion,
-                @c_2("platform") String platform,
-                @c_2("osVersion") String osVersion,
-                @c_2("ac") String ac,
-                @c_2("model") String model,
-                @c_2("deviceBrand") String deviceBrand,
-                @c_2("fcmToken") String fcmToken,
-                @c_2("percentNumb") String percentNumb,
-                @c_2("userType") String userType,
-                @c_2("token") String token,
-                @c_2("deviceId") String deviceId,
-                @c_2("languageType") String languageType,
-                @c_2("appVersion") String appVersion,
-                @c_2("appChannel") String appChannel,
-                @c_2("country") String country,
-                @c_2("uiLang") String uiLang
+        @FormUrlEncoded
+        @POST("uActive/open")
+        Observable<Gson_Result<String>> postActiveOpenReport(
+                @Field("vSsid") String vSsid,
+                @Field("timezone") String timezone,
+                @Field("gmt") String gmt,
+                @Field("mccmnc") String mccmnc,
+                @Field("aid") String aid,
+                @Field("sysLang") String sysLang,
+                @Field("resolution") String resolution,
+                @Field("availableGoogle") String availableGoogle,
+                @Field("gpVersion") String gpVersion,
+                @Field("platform") String platform,
+                @Field("osVersion") String osVersion,
+                @Field("ac") String ac,
+                @Field("model") String model,
+                @Field("deviceBrand") String deviceBrand,
+                @Field("fcmToken") String fcmToken,
+                @Field("percentNumb") String percentNumb,
+                @Field("userType") String userType,
+                @Field("token") String token,
+                @Field("deviceId") String deviceId,
+                @Field("languageType") String languageType,
+                @Field("appVersion") String appVersion,
+                @Field("appChannel") String appChannel,
+                @Field("country") String country,
+                @Field("uiLang") String uiLang
         );
 
     }
 
-    public static m<Gson_Result<String>> getReportPlaySlow(int postFromListType,
+    public static Observable<Gson_Result<String>> getReportPlaySlow(int postFromListType,
                                                            long takeTime,
                                                            String postId) {
         return sReportServerService.getReportPlaySlow(CryptoUtil.encrypt(new DeviceIdProvider(AppBase.getAppContext()).getDeviceId(), CryptoKeys.getKey()),
@@ -171,7 +171,7 @@ public class ReportServerApi {
                 .k(RxThreadComposeUtil.applySchedulers());
     }
 
-    public static m<Gson_Result<String>> getReportPlaySlowInfo(String postId,
+    public static Observable<Gson_Result<String>> getReportPlaySlowInfo(String postId,
                                                                String videoLevel,
                                                                String dnsTime,
                                                                String location,
@@ -190,7 +190,7 @@ public class ReportServerApi {
     /**
      * Unlike the other event-log wrappers, the event name comes from the caller here.
      */
-    public static m<Gson_Result<String>> getReportPlayStartTime(String event,
+    public static Observable<Gson_Result<String>> getReportPlayStartTime(String event,
                                                                 int postFromListType,
                                                                 long leaveTime,
                                                                 long playTime,
@@ -201,14 +201,14 @@ public class ReportServerApi {
                 .k(RxThreadComposeUtil.applySchedulers());
     }
 
-    public static m<Gson_Result<String>> getReportPostIdNull(String params) {
+    public static Observable<Gson_Result<String>> getReportPostIdNull(String params) {
         return sReportServerService.getReportPostIdNull(CryptoUtil.encrypt(new DeviceIdProvider(AppBase.getAppContext()).getDeviceId(), CryptoKeys.getKey()),
                 UserManager.getInstance(AppBase.getAppContext()).getUserId(),
                 "postIdNull", params)
                 .k(RxThreadComposeUtil.applySchedulers());
     }
 
-    public static m<Gson_Result<String>> getReportWebLoadTime(int status, long takeTime) {
+    public static Observable<Gson_Result<String>> getReportWebLoadTime(int status, long takeTime) {
         return sReportServerService.getReportWebLoadTime(CryptoUtil.encrypt(new DeviceIdProvider(AppBase.getAppContext()).getDeviceId(), CryptoKeys.getKey()),
                 UserManager.getInstance(AppBase.getAppContext()).getUserId(),
                 "ActivityH5LoadTime", status, takeTime)
@@ -219,7 +219,7 @@ public class ReportServerApi {
      * Sends the token rather than the user id. The time zone and locale values are taken from the
      * caller as given.
      */
-    public static m<Gson_Result<ResultLiveUser>> getLiveUser(String timeZone,
+    public static Observable<Gson_Result<ResultLiveUser>> getLiveUser(String timeZone,
                                                              String timeZoneName,
                                                              String locale) {
         return sReportServerService.getLiveUser(CryptoUtil.encrypt(new DeviceIdProvider(AppBase.getAppContext()).getDeviceId(), CryptoKeys.getKey()),
@@ -227,7 +227,7 @@ public class ReportServerApi {
                 .k(RxThreadComposeUtil.applySchedulers());
     }
 
-    public static m<Gson_Result<String>> getReportCommon(String eventName,
+    public static Observable<Gson_Result<String>> getReportCommon(String eventName,
                                                          String group,
                                                          String action) {
         // The version code is sent as its decimal string, so 152 becomes "152".
@@ -238,7 +238,7 @@ public class ReportServerApi {
                 .k(RxThreadComposeUtil.applySchedulers());
     }
 
-    public static m<Gson_Result<String>> postActiveOpenReport(Context context, String type) {
+    public static Observable<Gson_Result<String>> postActiveOpenReport(Context context, String type) {
         String mncMcc = "";
         // Any failure here leaves mncMcc as "", so the open report is still sent without the
         // operator code.

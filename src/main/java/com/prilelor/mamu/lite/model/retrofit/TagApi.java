@@ -21,7 +21,7 @@ import com.prilelor.mamu.lite.util.CryptoUtil;
 import com.prilelor.mamu.lite.util.DeviceIdProvider;
 import com.prilelor.mamu.lite.util.CryptoKeys;
 
-import f.c.m;
+import io.reactivex.Observable;
 
 import java.util.HashMap;
 import java.util.List;
@@ -31,14 +31,14 @@ import okhttp3.MediaType;
 import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
 
-import retrofit2.x.c_2;
-import retrofit2.x.e_2;
-import retrofit2.x.f_2;
-import retrofit2.x.l;
-import retrofit2.x.o;
-import retrofit2.x.q;
-import retrofit2.x.r;
-import retrofit2.x.t;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.GET;
+import retrofit2.http.Multipart;
+import retrofit2.http.POST;
+import retrofit2.http.Part;
+import retrofit2.http.PartMap;
+import retrofit2.http.Query;
 
 /**
  * Static wrappers around TagService. Most wrappers attach the encrypted device id, the token and
@@ -55,58 +55,58 @@ public class TagApi {
          * leading slash drops any path segment of the base URL, so removing or adding it changes
          * the target.
          */
-        @f_2("/oss/open")
-        m<Gson_Result<ResultMomentPhotoOpen>> getMomentPhotoOpen();
+        @GET("/oss/open")
+        Observable<Gson_Result<ResultMomentPhotoOpen>> getMomentPhotoOpen();
 
-        @f_2("/uActive/get-wallet-entrance")
-        m<Gson_Result<ResultActiveSwitch>> getActiveSwitch();
+        @GET("/uActive/get-wallet-entrance")
+        Observable<Gson_Result<ResultActiveSwitch>> getActiveSwitch();
 
-        @e_2
-        @o("uActive/switch")
-        m<Gson_Result<ResultActiveSwitch>> getActiveSwitch(
-                @c_2("mccCode") String mccCode,
-                @c_2("deviceId") String deviceId,
-                @c_2("token") String token,
-                @c_2("languageType") String languageType
+        @FormUrlEncoded
+        @POST("uActive/switch")
+        Observable<Gson_Result<ResultActiveSwitch>> getActiveSwitch(
+                @Field("mccCode") String mccCode,
+                @Field("deviceId") String deviceId,
+                @Field("token") String token,
+                @Field("languageType") String languageType
         );
 
-        @e_2
-        @o("user/uploadLocationMessage")
-        m<Gson_Result<ResultUpdateLocation>> updateLocation(
-                @c_2("deviceId") String deviceId,
-                @c_2("token") String token,
-                @c_2("languageType") String languageType,
-                @c_2("longitude") String longitude,
-                @c_2("latitude") String latitude
+        @FormUrlEncoded
+        @POST("user/uploadLocationMessage")
+        Observable<Gson_Result<ResultUpdateLocation>> updateLocation(
+                @Field("deviceId") String deviceId,
+                @Field("token") String token,
+                @Field("languageType") String languageType,
+                @Field("longitude") String longitude,
+                @Field("latitude") String latitude
         );
 
-        @f_2("tag/tagPasterRankList")
-        m<Gson_Result<ResultGetTagPasterList>> getPasterRankList(
-                @t("deviceId") String deviceId, @t("token") String token, @t("languageType") String languageType, @t("tagid") String tagId
+        @GET("tag/tagPasterRankList")
+        Observable<Gson_Result<ResultGetTagPasterList>> getPasterRankList(
+                @Query("deviceId") String deviceId, @Query("token") String token, @Query("languageType") String languageType, @Query("tagid") String tagId
         );
 
-        @f_2("post/listSubComment")
-        m<Gson_Result<ResultPostCommentSubMore>> getPostCommentSubMore(
-                @t("deviceId") String deviceId, @t("token") String token, @t("languageType") String languageType, @t("postId") String postId, @t("pageId") String pageId, @t("commentId") String commentId
+        @GET("post/listSubComment")
+        Observable<Gson_Result<ResultPostCommentSubMore>> getPostCommentSubMore(
+                @Query("deviceId") String deviceId, @Query("token") String token, @Query("languageType") String languageType, @Query("postId") String postId, @Query("pageId") String pageId, @Query("commentId") String commentId
         );
 
-        @l
-        @o("user/updateOpenAppUserInfo")
-        m<Gson_Result<ResultUpdateUserInfo>> updateUserInfo(
-                @r Map<String, RequestBody> jsonString, @q MultipartBody.Part file
+        @Multipart
+        @POST("user/updateOpenAppUserInfo")
+        Observable<Gson_Result<ResultUpdateUserInfo>> updateUserInfo(
+                @PartMap Map<String, RequestBody> jsonString, @Part MultipartBody.Part file
         );
 
         /**
          * The short keys are the wire names. "u" carries the token, as in
          * ReportServerApi.getReportCommon.
          */
-        @f_2("abba/gs")
-        m<Gson_Result<List<ItemTestGroup>>> getABTestGroup(
-                @t("d") String deviceId, @t("u") String uid, @t("v") String versionCode, @t("n") String name, @t("l") String lang
+        @GET("abba/gs")
+        Observable<Gson_Result<List<ItemTestGroup>>> getABTestGroup(
+                @Query("d") String deviceId, @Query("u") String uid, @Query("v") String versionCode, @Query("n") String name, @Query("l") String lang
         );
     }
 
-    public static m<Gson_Result<ResultMomentPhotoOpen>> getMomentPhotoOpen() {
+    public static Observable<Gson_Result<ResultMomentPhotoOpen>> getMomentPhotoOpen() {
         return sTagService.getMomentPhotoOpen()
                 .k(RxThreadComposeUtil.applySchedulers());
     }
@@ -115,17 +115,17 @@ public class TagApi {
      * Calls the no-argument overload, which uses a different path from getActiveSwitch() and sends
      * no device, token or language fields.
      */
-    public static m<Gson_Result<ResultActiveSwitch>> getActiveSwitchForRefresh() {
+    public static Observable<Gson_Result<ResultActiveSwitch>> getActiveSwitchForRefresh() {
         return sTagService.getActiveSwitch()
                 .k(RxThreadComposeUtil.applySchedulers());
     }
 
-    public static m<Gson_Result<ResultActiveSwitch>> getActiveSwitch() {
+    public static Observable<Gson_Result<ResultActiveSwitch>> getActiveSwitch() {
         return sTagService.getActiveSwitch(LogUtils2.getMccCode(), CryptoUtil.encrypt(new DeviceIdProvider(AppBase.getAppContext()).getDeviceId(), CryptoKeys.getKey()), UserManager.getInstance(AppBase.getAppContext()).getToken(), PrefsUtil.getSelectLanguage(AppBase.getAppContext(), "en"))
                 .k(RxThreadComposeUtil.applySchedulers());
     }
 
-    public static m<Gson_Result<ResultUpdateLocation>> updateLocation(String longitude, String latitude) {
+    public static Observable<Gson_Result<ResultUpdateLocation>> updateLocation(String longitude, String latitude) {
         return sTagService.updateLocation(CryptoUtil.encrypt(new DeviceIdProvider(AppBase.getAppContext()).getDeviceId(), CryptoKeys.getKey()), UserManager.getInstance(AppBase.getAppContext()).getToken(), PrefsUtil.getSelectLanguage(AppBase.getAppContext(), "en"), longitude, latitude)
                 .k(RxThreadComposeUtil.applySchedulers());
     }
@@ -133,7 +133,7 @@ public class TagApi {
     /**
      * The numeric id is sent as decimal text; 42 becomes "42".
      */
-    public static m<Gson_Result<ResultGetTagPasterList>> getPasterRankList(long tagId) {
+    public static Observable<Gson_Result<ResultGetTagPasterList>> getPasterRankList(long tagId) {
         return sTagService.getPasterRankList(CryptoUtil.encrypt(new DeviceIdProvider(AppBase.getAppContext()).getDeviceId(), CryptoKeys.getKey()), UserManager.getInstance(AppBase.getAppContext()).getToken(), PrefsUtil.getSelectLanguage(AppBase.getAppContext(), "en"), String.valueOf(tagId))
                 .k(RxThreadComposeUtil.applySchedulers());
     }
@@ -141,7 +141,7 @@ public class TagApi {
     /**
      * All three numbers are sent as decimal text. pageId 2 becomes "2".
      */
-    public static m<Gson_Result<ResultPostCommentSubMore>> getPostCommentSubMore(long postId, int pageId, long commentId) {
+    public static Observable<Gson_Result<ResultPostCommentSubMore>> getPostCommentSubMore(long postId, int pageId, long commentId) {
         return sTagService.getPostCommentSubMore(CryptoUtil.encrypt(new DeviceIdProvider(AppBase.getAppContext()).getDeviceId(), CryptoKeys.getKey()), UserManager.getInstance(AppBase.getAppContext()).getToken(), PrefsUtil.getSelectLanguage(AppBase.getAppContext(), "en"), String.valueOf(postId), String.valueOf(pageId), String.valueOf(commentId))
                 .k(RxThreadComposeUtil.applySchedulers());
     }
@@ -151,7 +151,7 @@ public class TagApi {
      * that reason deviceId and token fall back to "". nickName is passed through unchanged, so
      * callers must not pass null.
      */
-    public static m<Gson_Result<ResultUpdateUserInfo>> updateUserInfo(String nickName, int gender, long birth, MultipartBody.Part file) {
+    public static Observable<Gson_Result<ResultUpdateUserInfo>> updateUserInfo(String nickName, int gender, long birth, MultipartBody.Part file) {
         Map<String, RequestBody> map = new HashMap<>();
 
         String deviceId = CryptoUtil.encrypt(new DeviceIdProvider(AppBase.getAppContext()).getDeviceId(), CryptoKeys.getKey());
@@ -178,7 +178,7 @@ public class TagApi {
     /**
      * The version code is converted to a string, and the selected language defaults to "en".
      */
-    public static m<Gson_Result<List<ItemTestGroup>>> getABTestGroup(String eventName) {
+    public static Observable<Gson_Result<List<ItemTestGroup>>> getABTestGroup(String eventName) {
         return sTagService.getABTestGroup(CryptoUtil.encrypt(new DeviceIdProvider(AppBase.getAppContext()).getDeviceId(), CryptoKeys.getKey()),
                 UserManager.getInstance(AppBase.getAppContext()).getToken(),
                 String.valueOf(AppUtils.getVersionCode(AppBase.getAppContext())),

@@ -22,7 +22,7 @@ import com.prilelor.mamu.lite.util.CryptoUtil;
 import com.prilelor.mamu.lite.util.DeviceIdProvider;
 import com.prilelor.mamu.lite.util.CryptoKeys;
 
-import f.c.m;
+import io.reactivex.Observable;
 
 import java.lang.reflect.Type;
 import java.util.HashMap;
@@ -33,11 +33,12 @@ import okhttp3.MediaType;
 import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
 
-import retrofit2.x.l;
-import retrofit2.x.o;
-import retrofit2.x.q;
-import retrofit2.x.r;
-import retrofit2.x.t;
+import retrofit2.http.Multipart;
+import retrofit2.http.POST;
+import retrofit2.http.Part;
+import retrofit2.http.PartMap;
+import retrofit2.http.Query;
+import retrofit2.http.GET;
 
 public class UserApi {
     /**
@@ -50,7 +51,7 @@ public class UserApi {
     /**
      * 验证黑名单
      */
-    public static m<Gson_Result<String>> getBlockCheck(String checkUid) {
+    public static Observable<Gson_Result<String>> getBlockCheck(String checkUid) {
         // Every session-bound call reads the token, the selected language (falling back to "en")
         // and the device id encrypted with CryptoKeys.getKey() at call time, so a new login or
         // language choice applies to the next request. All arguments are Strings passed in the
@@ -63,7 +64,7 @@ public class UserApi {
     /**
      * 获取黑名单列表
      */
-    public static m<Gson_Result<BlockItemResult>> getBlockList(int pageId) {
+    public static Observable<Gson_Result<BlockItemResult>> getBlockList(int pageId) {
         // pageId is sent as its decimal text, so 3 becomes "3".
         return sUserService.getBlockList(String.valueOf(pageId), UserManager.getInstance(AppBase.getContext()).getToken(),
             PrefsUtil.getSelectLanguage(AppBase.getContext(), "en"), CryptoUtil.encrypt(new DeviceIdProvider(AppBase.getContext()).getDeviceId(), CryptoKeys.getKey()))
@@ -73,7 +74,7 @@ public class UserApi {
     /**
      * 修改黑名单状态
      */
-    public static m<Gson_Result<String>> getBlockUpdate(String blackUid, String type) {
+    public static Observable<Gson_Result<String>> getBlockUpdate(String blackUid, String type) {
         return sUserService.getBlockUpdate(blackUid, type, UserManager.getInstance(AppBase.getContext()).getToken(),
             PrefsUtil.getSelectLanguage(AppBase.getContext(), "en"), CryptoUtil.encrypt(new DeviceIdProvider(AppBase.getContext()).getDeviceId(), CryptoKeys.getKey()))
             .k(RxThreadComposeUtil.applySchedulers());
@@ -82,7 +83,7 @@ public class UserApi {
     /**
      * 获取国家列表
      */
-    public static m<Gson_Result<List<LanguageCountry>>> getCountryList() {
+    public static Observable<Gson_Result<List<LanguageCountry>>> getCountryList() {
         // This endpoint sends no token, language or device id, so it does not depend on the
         // current session.
         return sUserService.getCountryList().k(RxThreadComposeUtil.applySchedulers());
@@ -92,7 +93,7 @@ public class UserApi {
     /**
      * 取消关注接口
      */
-    public static m<Gson_Result<Boolean>> getDisFollow(String disfollowUid) {
+    public static Observable<Gson_Result<Boolean>> getDisFollow(String disfollowUid) {
         return sUserService.getDisFollow(disfollowUid, UserManager.getInstance(AppBase.getContext()).getToken(),
             PrefsUtil.getSelectLanguage(AppBase.getContext(), "en"), CryptoUtil.encrypt(new DeviceIdProvider(AppBase.getContext()).getDeviceId(), CryptoKeys.getKey()))
             .k(RxThreadComposeUtil.applySchedulers());
@@ -101,7 +102,7 @@ public class UserApi {
     /**
      * 添加关注接口
      */
-    public static m<Gson_Result<Boolean>> getFollow(String followUid) {
+    public static Observable<Gson_Result<Boolean>> getFollow(String followUid) {
         return sUserService.getFollow(followUid, UserManager.getInstance(AppBase.getContext()).getToken(),
             PrefsUtil.getSelectLanguage(AppBase.getContext(), "en"), CryptoUtil.encrypt(new DeviceIdProvider(AppBase.getContext()).getDeviceId(), CryptoKeys.getKey()))
             .k(RxThreadComposeUtil.applySchedulers());
@@ -110,7 +111,7 @@ public class UserApi {
     /**
      * 获取粉丝列表
      */
-    public static m<Gson_Result<FollowItemResult>> getFollowerList(String uid, int pageId) {
+    public static Observable<Gson_Result<FollowItemResult>> getFollowerList(String uid, int pageId) {
         return sUserService.getFollowerList(uid, String.valueOf(pageId), UserManager.getInstance(AppBase.getContext()).getToken(),
             PrefsUtil.getSelectLanguage(AppBase.getContext(), "en"), CryptoUtil.encrypt(new DeviceIdProvider(AppBase.getContext()).getDeviceId(), CryptoKeys.getKey()))
             .k(RxThreadComposeUtil.applySchedulers());
@@ -119,7 +120,7 @@ public class UserApi {
     /**
      * 获取关注列表数据
      */
-    public static m<Gson_Result<FollowItemResult>> getFollowingList(String uid, int pageId) {
+    public static Observable<Gson_Result<FollowItemResult>> getFollowingList(String uid, int pageId) {
         return sUserService.getFollowingList(uid, String.valueOf(pageId), UserManager.getInstance(AppBase.getContext()).getToken(),
             PrefsUtil.getSelectLanguage(AppBase.getContext(), "en"), CryptoUtil.encrypt(new DeviceIdProvider(AppBase.getContext()).getDeviceId(), CryptoKeys.getKey()))
             .k(RxThreadComposeUtil.applySchedulers());
@@ -128,7 +129,7 @@ public class UserApi {
     /**
      * 获取关注Post的feed首页数据
      */
-    public static m<Gson_Result<List<ItemPost>>> getFollowingListPost(long edgePostId, int fromType, int page) {
+    public static Observable<Gson_Result<List<ItemPost>>> getFollowingListPost(long edgePostId, int fromType, int page) {
         // The service call takes page first, then edgePostId and fromType, which is not the order
         // of this method's own parameters. For example, page 2 and edgePostId 90001 become "2" and
         // "90001". The fixed "2" fills versionCode.
@@ -153,7 +154,7 @@ public class UserApi {
                 gsonResult.data = list;
                 gsonResult.code = result.code;
                 gsonResult.message = result.message;
-                return m.M(gsonResult);
+                return Observable.M(gsonResult);
             })
             .k(RxThreadComposeUtil.applySchedulers());
     }
@@ -161,7 +162,7 @@ public class UserApi {
     /**
      * 获取关注列表数据
      */
-    public static m<Gson_Result<FollowingListUidResult>> getFollowingListUid(int pageId) {
+    public static Observable<Gson_Result<FollowingListUidResult>> getFollowingListUid(int pageId) {
         return sUserService.getFollowingListUid(String.valueOf(pageId), UserManager.getInstance(AppBase.getContext()).getToken(),
             PrefsUtil.getSelectLanguage(AppBase.getContext(), "en"), CryptoUtil.encrypt(new DeviceIdProvider(AppBase.getContext()).getDeviceId(), CryptoKeys.getKey()))
             .k(RxThreadComposeUtil.applySchedulers());
@@ -170,7 +171,7 @@ public class UserApi {
     /**
      * 获取是否关注
      */
-    public static m<Gson_Result<Boolean>> getHasFollow(String followUid) {
+    public static Observable<Gson_Result<Boolean>> getHasFollow(String followUid) {
         return sUserService.getHasFollow(followUid, UserManager.getInstance(AppBase.getContext()).getToken(),
             PrefsUtil.getSelectLanguage(AppBase.getContext(), "en"), CryptoUtil.encrypt(new DeviceIdProvider(AppBase.getContext()).getDeviceId(), CryptoKeys.getKey()))
             .k(RxThreadComposeUtil.applySchedulers());
@@ -179,7 +180,7 @@ public class UserApi {
     /**
      * 用户搜索
      */
-    public static m<Gson_Result<List<ItemUserInfo>>> getSearchUser(String searchKey) {
+    public static Observable<Gson_Result<List<ItemUserInfo>>> getSearchUser(String searchKey) {
         return sUserService.getSearchUser(searchKey, UserManager.getInstance(AppBase.getContext()).getToken(),
             PrefsUtil.getSelectLanguage(AppBase.getContext(), "en"), CryptoUtil.encrypt(new DeviceIdProvider(AppBase.getContext()).getDeviceId(), CryptoKeys.getKey()))
             .y(result -> {
@@ -195,7 +196,7 @@ public class UserApi {
                 gsonResult.data = list;
                 gsonResult.code = result.code;
                 gsonResult.message = result.message;
-                return m.M(gsonResult);
+                return Observable.M(gsonResult);
             })
             .k(RxThreadComposeUtil.applySchedulers());
     }
@@ -203,7 +204,7 @@ public class UserApi {
     /**
      * 个人中心页面 粉丝数 和 关注数的接口
      */
-    public static m<Gson_Result<ResultGetUserCountInfo>> getUserCountInfo(String uid) {
+    public static Observable<Gson_Result<ResultGetUserCountInfo>> getUserCountInfo(String uid) {
         return sUserService.getUserCountInfo(uid, UserManager.getInstance(AppBase.getContext()).getToken(),
             PrefsUtil.getSelectLanguage(AppBase.getContext(), "en"), CryptoUtil.encrypt(new DeviceIdProvider(AppBase.getContext()).getDeviceId(), CryptoKeys.getKey()))
             .k(RxThreadComposeUtil.applySchedulers());
@@ -212,7 +213,7 @@ public class UserApi {
     /**
      * 获取用户信息的接口
      */
-    public static m<Gson_Result<ResultGetUserInfo>> getUserInfo() {
+    public static Observable<Gson_Result<ResultGetUserInfo>> getUserInfo() {
         // The fixed "1" fills versionCode, while the following-post feed sends "2".
         return sUserService.getUserInfo("1", UserManager.getInstance(AppBase.getContext()).getToken(),
             PrefsUtil.getSelectLanguage(AppBase.getContext(), "en"), CryptoUtil.encrypt(new DeviceIdProvider(AppBase.getContext()).getDeviceId(), CryptoKeys.getKey()))
@@ -222,7 +223,7 @@ public class UserApi {
     /**
      * 获取用户信息的接口
      */
-    public static m<Gson_Result<ItemUserInfo>> getUserInfoByUid(String uid, String from) {
+    public static Observable<Gson_Result<ItemUserInfo>> getUserInfoByUid(String uid, String from) {
         // Unlike the other calls, fromType comes last, after deviceId, to match the declaration in
         // UserService.
         return sUserService.getUserInfoByUid(uid, UserManager.getInstance(AppBase.getContext()).getToken(),
@@ -233,7 +234,7 @@ public class UserApi {
     /**
      * 更新用户信息的接口 ( multipart 表单提交 )
      */
-    public static m<Gson_Result<String>> postUserUpdateInfo(String userName, String website, String bio, String email, int sex,
+    public static Observable<Gson_Result<String>> postUserUpdateInfo(String userName, String website, String bio, String email, int sex,
                                                                            long birthday, MultipartBody.Part image) {
         // The session values travel as multipart parts here rather than as separate call
         // arguments. A HashMap leaves the order of the parts unspecified.
@@ -277,150 +278,150 @@ public class UserApi {
         /**
          * 验证黑名单
          */
-        @retrofit2.x.f_2("/blacklist/check")
-        m<Gson_Result<String>> getBlockCheck(@t("checkUid") String checkUid,
-                                                      @t("token") String token,
-                                                      @t("languageType") String languageType,
-                                                      @t("deviceId") String deviceId);
+        @GET("/blacklist/check")
+        Observable<Gson_Result<String>> getBlockCheck(@Query("checkUid") String checkUid,
+                                                      @Query("token") String token,
+                                                      @Query("languageType") String languageType,
+                                                      @Query("deviceId") String deviceId);
 
         /**
          * 获取黑名单列表
          */
-        @retrofit2.x.f_2("/blacklist/list")
-        m<Gson_Result<BlockItemResult>> getBlockList(@t("pageId") String pageId,
-                                                              @t("token") String token,
-                                                              @t("languageType") String languageType,
-                                                              @t("deviceId") String deviceId);
+        @GET("/blacklist/list")
+        Observable<Gson_Result<BlockItemResult>> getBlockList(@Query("pageId") String pageId,
+                                                              @Query("token") String token,
+                                                              @Query("languageType") String languageType,
+                                                              @Query("deviceId") String deviceId);
 
         /**
          * 修改黑名单状态
          */
-        @retrofit2.x.f_2("/blacklist/update")
-        m<Gson_Result<String>> getBlockUpdate(@t("blackUid") String blackUid,
-                                                       @t("type") String type,
-                                                       @t("token") String token,
-                                                       @t("languageType") String languageType,
-                                                       @t("deviceId") String deviceId);
+        @GET("/blacklist/update")
+        Observable<Gson_Result<String>> getBlockUpdate(@Query("blackUid") String blackUid,
+                                                       @Query("type") String type,
+                                                       @Query("token") String token,
+                                                       @Query("languageType") String languageType,
+                                                       @Query("deviceId") String deviceId);
 
         /**
          * 获取国家列表
          */
-        @retrofit2.x.f_2("/user/listCountryInfos")
-        m<Gson_Result<List<LanguageCountry>>> getCountryList();
+        @GET("/user/listCountryInfos")
+        Observable<Gson_Result<List<LanguageCountry>>> getCountryList();
 
         /**
          * 取消关注接口
          */
-        @retrofit2.x.f_2("/followAction/disfollow")
-        m<Gson_Result<Boolean>> getDisFollow(@t("disfollowUid") String disfollowUid,
-                                                      @t("token") String token,
-                                                      @t("languageType") String languageType,
-                                                      @t("deviceId") String deviceId);
+        @GET("/followAction/disfollow")
+        Observable<Gson_Result<Boolean>> getDisFollow(@Query("disfollowUid") String disfollowUid,
+                                                      @Query("token") String token,
+                                                      @Query("languageType") String languageType,
+                                                      @Query("deviceId") String deviceId);
 
         /**
          * 添加关注接口
          */
-        @retrofit2.x.f_2("/followAction/follow")
-        m<Gson_Result<Boolean>> getFollow(@t("followUid") String followUid,
-                                                   @t("token") String token,
-                                                   @t("languageType") String languageType,
-                                                   @t("deviceId") String deviceId);
+        @GET("/followAction/follow")
+        Observable<Gson_Result<Boolean>> getFollow(@Query("followUid") String followUid,
+                                                   @Query("token") String token,
+                                                   @Query("languageType") String languageType,
+                                                   @Query("deviceId") String deviceId);
 
         /**
          * 获取粉丝列表
          */
-        @retrofit2.x.f_2("/followAction/listFollower")
-        m<Gson_Result<FollowItemResult>> getFollowerList(@t("uid") String uid,
-                                                                  @t("pageId") String pageId,
-                                                                  @t("token") String token,
-                                                                  @t("languageType") String languageType,
-                                                                  @t("deviceId") String deviceId);
+        @GET("/followAction/listFollower")
+        Observable<Gson_Result<FollowItemResult>> getFollowerList(@Query("uid") String uid,
+                                                                  @Query("pageId") String pageId,
+                                                                  @Query("token") String token,
+                                                                  @Query("languageType") String languageType,
+                                                                  @Query("deviceId") String deviceId);
 
         /**
          * 获取关注列表
          */
-        @retrofit2.x.f_2("/followAction/listFollowing")
-        m<Gson_Result<FollowItemResult>> getFollowingList(@t("uid") String uid,
-                                                          @t("pageId") String pageId,
-                                                          @t("token") String token,
-                                                          @t("languageType") String languageType,
-                                                          @t("deviceId") String deviceId);
+        @GET("/followAction/listFollowing")
+        Observable<Gson_Result<FollowItemResult>> getFollowingList(@Query("uid") String uid,
+                                                          @Query("pageId") String pageId,
+                                                          @Query("token") String token,
+                                                          @Query("languageType") String languageType,
+                                                          @Query("deviceId") String deviceId);
 
         /**
          * 获取关注Post的feed首页数据
          */
-        @retrofit2.x.f_2("/followAction/listFollowingPost")
-        m<Gson_Result<String>> getFollowingListPost(@t("page") String page,
-                                                                 @t("edgePostId") String edgePostId,
-                                                                 @t("fromType") String fromType,
-                                                                 @t("versionCode") String versionCode,
-                                                                 @t("token") String token,
-                                                                 @t("languageType") String languageType,
-                                                                 @t("deviceId") String deviceId);
+        @GET("/followAction/listFollowingPost")
+        Observable<Gson_Result<String>> getFollowingListPost(@Query("page") String page,
+                                                                 @Query("edgePostId") String edgePostId,
+                                                                 @Query("fromType") String fromType,
+                                                                 @Query("versionCode") String versionCode,
+                                                                 @Query("token") String token,
+                                                                 @Query("languageType") String languageType,
+                                                                 @Query("deviceId") String deviceId);
 
         /**
          * 获取关注列表
          */
-        @retrofit2.x.f_2("/followAction/listFollowingUid")
-        m<Gson_Result<FollowingListUidResult>> getFollowingListUid(@t("pageId") String pageId,
-                                                                            @t("token") String token,
-                                                                            @t("languageType") String languageType,
-                                                                            @t("deviceId") String deviceId);
+        @GET("/followAction/listFollowingUid")
+        Observable<Gson_Result<FollowingListUidResult>> getFollowingListUid(@Query("pageId") String pageId,
+                                                                            @Query("token") String token,
+                                                                            @Query("languageType") String languageType,
+                                                                            @Query("deviceId") String deviceId);
 
         /**
          * 获取是否关注
          */
-        @retrofit2.x.f_2("/followAction/hasFollow")
-        m<Gson_Result<Boolean>> getHasFollow(@t("followUid") String followUid,
-                                                      @t("token") String token,
-                                                      @t("languageType") String languageType,
-                                                      @t("deviceId") String deviceId);
+        @GET("/followAction/hasFollow")
+        Observable<Gson_Result<Boolean>> getHasFollow(@Query("followUid") String followUid,
+                                                      @Query("token") String token,
+                                                      @Query("languageType") String languageType,
+                                                      @Query("deviceId") String deviceId);
 
         /**
          * 用户搜索
          */
-        @retrofit2.x.f_2("/search/searchUser")
-        m<Gson_Result<String>> getSearchUser(@t("searchKey") String searchKey,
-                                                      @t("token") String token,
-                                                      @t("languageType") String languageType,
-                                                      @t("deviceId") String deviceId);
+        @GET("/search/searchUser")
+        Observable<Gson_Result<String>> getSearchUser(@Query("searchKey") String searchKey,
+                                                      @Query("token") String token,
+                                                      @Query("languageType") String languageType,
+                                                      @Query("deviceId") String deviceId);
 
         /**
          * 个人中心页面 粉丝数 和 关注数的接口
          */
-        @retrofit2.x.f_2("/followAction/getUserData")
-        m<Gson_Result<ResultGetUserCountInfo>> getUserCountInfo(@t("uid") String uid,
-                                                                         @t("token") String token,
-                                                                         @t("languageType") String languageType,
-                                                                         @t("deviceId") String deviceId);
+        @GET("/followAction/getUserData")
+        Observable<Gson_Result<ResultGetUserCountInfo>> getUserCountInfo(@Query("uid") String uid,
+                                                                         @Query("token") String token,
+                                                                         @Query("languageType") String languageType,
+                                                                         @Query("deviceId") String deviceId);
 
         /**
          * 获取用户信息的接口
          */
-        @retrofit2.x.f_2("/user/getInfo")
-        m<Gson_Result<ResultGetUserInfo>> getUserInfo(@t("versionCode") String versionCode,
-                                                               @t("token") String token,
-                                                               @t("languageType") String languageType,
-                                                               @t("deviceId") String deviceId);
+        @GET("/user/getInfo")
+        Observable<Gson_Result<ResultGetUserInfo>> getUserInfo(@Query("versionCode") String versionCode,
+                                                               @Query("token") String token,
+                                                               @Query("languageType") String languageType,
+                                                               @Query("deviceId") String deviceId);
 
         /**
          * 获取用户信息的接口
          */
-        @retrofit2.x.f_2("/user/getInfoByUid")
-        m<Gson_Result<ItemUserInfo>> getUserInfoByUid(@t("uid") String uid,
-                                                               @t("token") String token,
-                                                               @t("languageType") String languageType,
-                                                               @t("deviceId") String deviceId,
-                                                               @t("fromType") String fromType);
+        @GET("/user/getInfoByUid")
+        Observable<Gson_Result<ItemUserInfo>> getUserInfoByUid(@Query("uid") String uid,
+                                                               @Query("token") String token,
+                                                               @Query("languageType") String languageType,
+                                                               @Query("deviceId") String deviceId,
+                                                               @Query("fromType") String fromType);
 
         /**
          * 更新用户信息的接口 ( multipart 表单提交 )
          */
-        @l
-        @o("/user/updateInfo")
-        m<Gson_Result<String>> postUserUpdateInfo(
-                @r Map<String, RequestBody> map,
-                @q MultipartBody.Part image
+        @Multipart
+        @POST("/user/updateInfo")
+        Observable<Gson_Result<String>> postUserUpdateInfo(
+                @PartMap Map<String, RequestBody> map,
+                @Part MultipartBody.Part image
         );
     }
 }

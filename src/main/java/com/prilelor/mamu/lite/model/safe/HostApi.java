@@ -2,7 +2,7 @@ package com.prilelor.mamu.lite.model.safe;
 
 import com.prilelor.mamu.lite.model.gson.Gson_Result;
 
-import f.c.m;
+import io.reactivex.Observable;
 
 import retrofit2.Call;
 import retrofit2.http.GET;
@@ -19,7 +19,7 @@ interface HostApi {
      * 更新地址
      */
     @GET("/funny-static/host-forward.json")
-    m<Gson_Result<String>> getBackUpConfig();
+    Observable<Gson_Result<String>> getBackUpConfig();
 
     /**
      * 获取服务器地址

@@ -13,13 +13,14 @@ import com.prilelor.mamu.lite.model.gson.Gson_Result;
 import com.prilelor.mamu.lite.util.CryptoKeys;
 import com.prilelor.mamu.lite.util.CryptoUtil;
 
-import f.c.v.b.a;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import java.util.List;
 
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  *
@@ -56,8 +57,8 @@ public class HostApiImpl {
      */
     public void getBackUpConfig(){
         mHttpService.getBackUpConfig()
-                .g0(f.c.d0.a.b())
-                .P(a.a())
+                .g0(Schedulers.io())
+                .P(AndroidSchedulers.mainThread())
                 .d0(result -> {
                     // A null reply or empty payload leaves the stored hosts as they were.
                     if(result != null && !TextUtils.isEmpty(result.data)){

@@ -128,6 +128,9 @@ import java.util.HashMap;
 import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Consumer;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * One-to-one chat screen for funId. It sends text and voice messages and pages older history. It
@@ -1192,7 +1195,7 @@ public class ActivityChat extends ActivityBaseAppCompat implements MessageRecycl
             getMenuInflater().inflate(R.menu.menu_chat, menu);
             optionsMenu = menu;
             optionsMenu.getItem(0).setVisible(false);
-            ChatApiImpl.get().showButton(ChatUtils.getInstance().getFunId()).d0(bool -> updateMenuVisibility(bool), throwable -> throwable.printStackTrace());
+            ChatApiImpl.get().showButton(ChatUtils.getInstance().getFunId()).subscribe(bool -> updateMenuVisibility(bool), throwable -> throwable.printStackTrace());
             if (ChatUtils.getInstance().getReceiveState(ChatUtils.getInstance().getTargetUid()) != null) {
                 if (!ChatUtils.getInstance().getReceiveState(ChatUtils.getInstance().getTargetUid())) {
                     optionsMenu.getItem(2).setTitle(getString(R.string.action_unblock_user));
@@ -1209,7 +1212,7 @@ public class ActivityChat extends ActivityBaseAppCompat implements MessageRecycl
     }
 
     private void loadCanChat() {
-        CanChatApiImpl.get().getCanChat(ChatUtils.getInstance().getToken(), ChatUtils.getInstance().getTargetUid()).g0(f.c.d0.a.b()).P(f.c.v.b.a.a()).d0(new f.c.x.d_2<CanChatResult>() {
+        CanChatApiImpl.get().getCanChat(ChatUtils.getInstance().getToken(), ChatUtils.getInstance().getTargetUid()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<CanChatResult>() {
             @Override
             public void accept(CanChatResult canChatResult) throws Exception {
                 LogUtils2.logDebug("IMDebug", "CanChat : " + canChatResult.getCanChat());
@@ -1219,7 +1222,7 @@ public class ActivityChat extends ActivityBaseAppCompat implements MessageRecycl
                 chatAdapter.setHideEmpty(canChatState);
                 chatAdapter.setLastIndex(canChatResult.getBlockType());
             }
-        }, new f.c.x.d_2<Throwable>() {
+        }, new Consumer<Throwable>() {
             @Override
             public void accept(Throwable throwable) throws Exception {
 
@@ -1312,7 +1315,7 @@ public class ActivityChat extends ActivityBaseAppCompat implements MessageRecycl
 
     private void setupToolbar() {
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
-        toolbar.H(0, 0);
+        toolbar.setContentInsetsAbsolute(0, 0);
         ActionBar.LayoutParams layoutParams =
                 new ActionBar.LayoutParams(
                         ActionBar.LayoutParams.MATCH_PARENT,
@@ -1320,10 +1323,10 @@ public class ActivityChat extends ActivityBaseAppCompat implements MessageRecycl
         toolbar.findViewById(R.id.toolbarBack).setOnClickListener(view -> onBackClick(view));
         setSupportActionBar(toolbar);
         ActionBar actionBar = getSupportActionBar();
-        actionBar.t(16);
-        actionBar.u(true);
-        actionBar.v(false);
-        actionBar.w(false);
+        actionBar.setDisplayOptions(16);
+        actionBar.setDisplayShowCustomEnabled(true);
+        actionBar.setDisplayShowHomeEnabled(false);
+        actionBar.setDisplayShowTitleEnabled(false);
     }
 
 
@@ -1387,7 +1390,7 @@ public class ActivityChat extends ActivityBaseAppCompat implements MessageRecycl
                     UsageApiImpl.get().report(this, "event_im", new Gson().toJson(map));
                     if (chatAdapter.isMessageBlocked()) {
                         ChatUtils chatUtils = ChatUtils.getInstance();
-                        BlackListApiImpl.get().getBlockListState(chatUtils.getToken(), chatUtils.getTargetUid(), chatAdapter.isMessageBlocked() ? 2 : 1).d0(
+                        BlackListApiImpl.get().getBlockListState(chatUtils.getToken(), chatUtils.getTargetUid(), chatAdapter.isMessageBlocked() ? 2 : 1).subscribe(
                                 bool -> {
                                     toggleBlock(bool);
                                 }, throwable -> throwable.printStackTrace());
@@ -1401,7 +1404,7 @@ public class ActivityChat extends ActivityBaseAppCompat implements MessageRecycl
                             @Override
                             public void confirm() {
                                 ChatUtils chatUtils = ChatUtils.getInstance();
-                                BlackListApiImpl.get().getBlockListState(chatUtils.getToken(), chatUtils.getTargetUid(), chatAdapter.isMessageBlocked() ? 2 : 1).d0(
+                                BlackListApiImpl.get().getBlockListState(chatUtils.getToken(), chatUtils.getTargetUid(), chatAdapter.isMessageBlocked() ? 2 : 1).subscribe(
                                         bool -> {
                                             onBlockStateLoaded(bool);
                                         }, throwable -> throwable.printStackTrace());

@@ -56,14 +56,18 @@ import com.prilelor.mamu.lite.util.KeyProvider;
 import com.prilelor.mamu.lite.util.MessageCipher;
 import com.prilelor.video.R;
 
-import f.a.y.e_2;
-import f.a.y.f_2;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.Callable;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Chat screen for the one target held in ChatUtils. It shows local history first, then listens to
@@ -102,9 +106,9 @@ public class ActivityChatDetails extends ActivityBaseAppCompat implements ChatAd
     @SuppressLint("CheckResult")
     private void loadCanChatState() {
         CanChatApiImpl.get().getCanChat(chatUtils.getToken(), chatUtils.getTargetUid())
-                .b(f.a.e0.a_2.b())
-                .a(f.a.w.b.a_2.a())
-                .a(new e_2<CanChatResult>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<CanChatResult>() {
                     @Override
                     public void accept(CanChatResult result) throws Exception {
                         // Only the exact string "true" allows chat; any other value, including
@@ -113,7 +117,7 @@ public class ActivityChatDetails extends ActivityBaseAppCompat implements ChatAd
                         adapter.setChatForbidden(!canChat);
                         adapter.setBlockType(result.getBlockType());
                     }
-                }, new e_2<Throwable>() {
+                }, new Consumer<Throwable>() {
                     // Errors are ignored, so the adapter keeps whatever forbidden and block state
                     // it already had.
                     @Override
@@ -202,10 +206,10 @@ public class ActivityChatDetails extends ActivityBaseAppCompat implements ChatAd
 
         ActionBar actionBar = getSupportActionBar();
         actionBar.setCustomView(viewActionBar, lp);
-        actionBar.a(ActionBar.DISPLAY_SHOW_CUSTOM);
-        actionBar.d(true);
-        actionBar.e(false);
-        actionBar.f(false);
+        actionBar.setDisplayOptions(ActionBar.DISPLAY_SHOW_CUSTOM);
+        actionBar.setDisplayShowCustomEnabled(true);
+        actionBar.setDisplayShowHomeEnabled(false);
+        actionBar.setDisplayShowTitleEnabled(false);
     }
 
     /**
@@ -338,14 +342,14 @@ public class ActivityChatDetails extends ActivityBaseAppCompat implements ChatAd
                     // blocked flag flips, and the event and toast report the new state. On error
                     // it is only printed and the flag is unchanged.
                     BlackListApiImpl.get().getBlockListState(chatUtils.getToken(), chatUtils.getTargetUid(), adapter.isBlocked() ? 2 : 1)
-                            .a(new e_2<Boolean>() {
+                            .subscribe(new Consumer<Boolean>() {
                                 @Override
                                 public void accept(Boolean success) throws Exception {
                                     adapter.setBlocked(!adapter.isBlocked());
                                     EventLogger.logEvent(AppBase.getContext(), "event_chat_block_state", adapter.isBlocked() ? "Block" : "UnBlock");
                                     ToastUtils.show(getBaseContext(), adapter.isBlocked() ? getString(R.string.id_block) : getString(R.string.id_unblock));
                                 }
-                            }, new e_2<Throwable>() {
+                            }, new Consumer<Throwable>() {
                                 @Override
                                 public void accept(Throwable throwable) throws Exception {
                                     throwable.printStackTrace();
@@ -557,17 +561,17 @@ public class ActivityChatDetails extends ActivityBaseAppCompat implements ChatAd
         // Steps in order: create the local talk table; if the receive state is unknown, ask the
         // server and set the adapter's blocked flag from the answer; read local posts; then choose
         // which remote query to start.
-        f.a.m.a(new Callable<f.a.p<Boolean>>() {
+        Observable.defer(new Callable<ObservableSource<Boolean>>() {
             @Override
-            public f.a.p<Boolean> call() throws Exception {
+            public ObservableSource<Boolean> call() throws Exception {
 
                 ChatDatabaseOpenHelper.getInstance(getApplicationContext()).createTalkTable(chatUtils.getUid(), chatUtils.getTargetUid());
                 Boolean friendInList = chatUtils.getReceiveState(chatUtils.getTargetUid());
 
                 // With a cached state the server is not asked; the Boolean passed on is not read
                 // by the next step.
-                return friendInList != null ? f.a.m.a(true)
-                        : CanReceiveApiImpl.get().canReceiveMessage(chatUtils.getToken(), chatUtils.getTargetUid()).b(new e_2<Boolean>() {
+                return friendInList != null ? Observable.just(true)
+                        : CanReceiveApiImpl.get().canReceiveMessage(chatUtils.getToken(), chatUtils.getTargetUid()).doOnNext(new Consumer<Boolean>() {
                     @Override
                     public void accept(Boolean canReceive) throws Exception {
                         if (adapter != null) {
@@ -576,9 +580,9 @@ public class ActivityChatDetails extends ActivityBaseAppCompat implements ChatAd
                     }
                 });
             }
-        }).a(new f_2<Boolean, f.a.p<List<Post>>>() {
+        }).flatMap(new Function<Boolean, ObservableSource<List<Post>>>() {
             @Override
-            public f.a.p<List<Post>> apply(Boolean canReceive) throws Exception {
+            public ObservableSource<List<Post>> apply(Boolean canReceive) throws Exception {
                 List<Post> list = new ArrayList<>();
                 Cursor cursor = null;
                 try {
@@ -604,10 +608,10 @@ public class ActivityChatDetails extends ActivityBaseAppCompat implements ChatAd
                         cursor.close();
                     }
                 }
-                return f.a.m.a((Object) list);
+                return Observable.just((Object) list);
             }
-        }).b(f.a.e0.a_2.b()).a(f.a.w.b.a_2.a())
-                .a(new e_2<List<Post>>() {
+        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<List<Post>>() {
                     @Override
                     public void accept(List<Post> posts) throws Exception {
                         // With local history, it is shown and the isRead query follows. An empty
@@ -619,7 +623,7 @@ public class ActivityChatDetails extends ActivityBaseAppCompat implements ChatAd
                             loadMessages(true);
                         }
                     }
-                }, new e_2<Throwable>() {
+                }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable e) throws Exception {
                         e.printStackTrace();

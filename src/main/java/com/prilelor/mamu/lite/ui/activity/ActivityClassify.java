@@ -94,7 +94,7 @@ public class ActivityClassify extends FragmentActivityBase implements ModuleDiyO
 
             FragmentTransaction fm = getSupportFragmentManager().beginTransaction();
             fm.a(R.id.fragment,fragment);
-            fm.b();
+            fm.commit();
         }
     }
 

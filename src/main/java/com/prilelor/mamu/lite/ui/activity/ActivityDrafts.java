@@ -103,7 +103,7 @@ public class ActivityDrafts extends ActivityBaseAppCompat implements DraftsAdapt
         recyclerView.addItemDecoration(new SpaceItemDecoration());
         recyclerView.setHasFixedSize(true);
         if (recyclerView.getItemAnimator() != null) {
-            recyclerView.getItemAnimator().w(0);
+            recyclerView.getItemAnimator().setChangeDuration(0);
         }
         draftsAdapter = new DraftsAdapter(uploadIndicators);
         draftsAdapter.setListener(this);
@@ -197,12 +197,12 @@ public class ActivityDrafts extends ActivityBaseAppCompat implements DraftsAdapt
         actionText = mCustomView.findViewById(R.id.action);
         final ActionBar mActionBar = getSupportActionBar();
         mActionBar.setCustomView(mCustomView, layout);
-        mActionBar.t(ActionBar.DISPLAY_SHOW_CUSTOM);
-        mActionBar.u(true);
-        mActionBar.v(false);
-        mActionBar.w(false);
+        mActionBar.setDisplayOptions(ActionBar.DISPLAY_SHOW_CUSTOM);
+        mActionBar.setDisplayShowCustomEnabled(true);
+        mActionBar.setDisplayShowHomeEnabled(false);
+        mActionBar.setDisplayShowTitleEnabled(false);
         Toolbar parent = (Toolbar) mCustomView.getParent();
-        parent.H(0, 0);
+        parent.setContentInsetsAbsolute(0, 0);
     }
 
     @Override

@@ -24,8 +24,8 @@ import com.prilelor.mamu.lite.model.retrofit.ContactsFollowApi;
 import com.prilelor.mamu.lite.adapter.ContactsAdapter;
 import com.prilelor.mamu.lite.ui.fragment.BasePostListFragment;
 
-import f.c.r;
-import f.c.w.b_2;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -124,9 +124,9 @@ public class ActivityFriendsRecommend extends ActivityBase implements View.OnCli
 
     private void loadContactRecommend() {
         // Errors are ignored. Only onComplete hides the view, so after an error it stays visible.
-        ContactsFollowApi.getContactRecommend().a(new r<ResultRecommendFollowList>() {
+        ContactsFollowApi.getContactRecommend().subscribe(new Observer<ResultRecommendFollowList>() {
             @Override
-            public void onSubscribe(b_2 d) {
+            public void onSubscribe(Disposable d) {
 
             }
 

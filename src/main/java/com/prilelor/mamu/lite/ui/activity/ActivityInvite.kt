@@ -6,7 +6,7 @@ import android.util.TypedValue
 import android.view.View
 
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.w
+import androidx.fragment.app.FragmentPagerAdapter
 import androidx.viewpager.widget.ViewPager
 
 import com.prilelor.apisdk.rxbus.EventBus

@@ -102,10 +102,10 @@ public class ActivityMessageDetail extends ActivityBaseAppCompat
 
         ActionBar actionBar = getSupportActionBar();
         actionBar.setCustomView(actionbarCustomView, layoutParams);
-        actionBar.t(ActionBar.DISPLAY_SHOW_CUSTOM);
-        actionBar.u(true);
-        actionBar.v(false);
-        actionBar.w(false);
+        actionBar.setDisplayOptions(ActionBar.DISPLAY_SHOW_CUSTOM);
+        actionBar.setDisplayShowCustomEnabled(true);
+        actionBar.setDisplayShowHomeEnabled(false);
+        actionBar.setDisplayShowTitleEnabled(false);
     }
 
     @Override

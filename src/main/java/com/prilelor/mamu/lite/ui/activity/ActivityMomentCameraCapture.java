@@ -27,7 +27,7 @@ public class ActivityMomentCameraCapture extends FragmentActivityBase {
   @Override
   public void onUiStateDidChange(int oldState, int newState) {
     if (newState == 2) {
-      getSupportFragmentManager().f0("MomentCameraCapture");
+      getSupportFragmentManager().findFragmentByTag("MomentCameraCapture");
     }
   }
 

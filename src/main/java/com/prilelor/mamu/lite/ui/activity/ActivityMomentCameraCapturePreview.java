@@ -15,6 +15,8 @@ import com.prilelor.mamu.lite.util.draft.DraftCache;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.UUID;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * The captured image arrives through the static capturedBitmap, not the intent. Every exit clears
@@ -75,7 +77,7 @@ public class ActivityMomentCameraCapturePreview extends FragmentActivityBase {
         // save is still running.
         final Bitmap bitmap = capturedBitmap;
         // save the captured image off the main thread, then open the editor on the main thread
-        f.c.d0.a.b().b(new Runnable() {
+        Schedulers.io().scheduleDirect(new Runnable() {
           @Override
           public void run() {
             File file = DraftCache.getInstance().getCacheDir();
@@ -90,7 +92,7 @@ public class ActivityMomentCameraCapturePreview extends FragmentActivityBase {
               out.close();
               // The editor opens only after the file has been written and closed, and this screen
               // then finishes.
-              f.c.v.b.a.a().b(new Runnable() {
+              AndroidSchedulers.mainThread().scheduleDirect(new Runnable() {
                 @Override
                 public void run() {
                   Intent intent = getIntent();
@@ -114,7 +116,7 @@ public class ActivityMomentCameraCapturePreview extends FragmentActivityBase {
               e.printStackTrace();
               // On any failure the user gets a toast and the preview closes without opening the
               // editor.
-              f.c.v.b.a.a().b(new Runnable() {
+              AndroidSchedulers.mainThread().scheduleDirect(new Runnable() {
                 @Override
                 public void run() {
                   ToastUtil.showShortText(ActivityMomentCameraCapturePreview.this, "save image failed");

@@ -509,7 +509,7 @@ public class ActivityMomentDetails extends ActivityBase implements View.OnClickL
         // Like is applied locally before the request: the flag, the heart animation and the count
         // change at once. A failed request is only printed, and the local state stays as set.
         momentPost.hasLike = true;
-        hotLvHeart.t();
+        hotLvHeart.playAnimation();
         like.setText(FormatUtil.formatCompactCount(++momentPost.like));
         requestLike(true, momentPost.postId);
         reportAIData(getApplicationContext(), momentPost, 3);

@@ -436,7 +436,7 @@ public class ActivityMomentEditor extends FragmentActivityBase implements EventH
                 try {
                     //show image
                     Uri uri1 = Uri.fromFile(new File(images.get(position).url));
-                    Glide.with(ActivityMomentEditor.this).load(uri1).diskCacheStrategy(DiskCacheStrategy.b).k0(true).c().into(((ImageViewHolder) holder).imageView);
+                    Glide.with(ActivityMomentEditor.this).load(uri1).diskCacheStrategy(DiskCacheStrategy.NONE).skipMemoryCache(true).centerCrop().into(((ImageViewHolder) holder).imageView);
                 }catch (Exception e1){
                     e1.printStackTrace();
                 }

@@ -62,10 +62,13 @@ import com.prilelor.video.R;
 
 import f.h.a.p.a;
 
-import j.c.m_2;
-import j.c.p_2;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
 
 import java.util.concurrent.Callable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Consumer;
+import io.reactivex.schedulers.Schedulers;
 
 public class ActivityMusicCenter extends ActivityBaseAppCompat implements EventSubscriber {
 
@@ -594,14 +597,14 @@ public class ActivityMusicCenter extends ActivityBaseAppCompat implements EventS
 
     // 刷新音乐列表数据
     public void refreshMusicItem(MusicItem musicItem) {
-        m_2.a(new Callable<p_2<Integer>>() {
+        Observable.defer(new Callable<ObservableSource<Integer>>() {
                   @Override
-                  public p_2<Integer> call() throws Exception {
+                  public ObservableSource<Integer> call() throws Exception {
                       int index = musicAdapter.updateItem(musicItem);
-                      return m_2.a(index);
+                      return Observable.just(index);
                   }
               }
-        ).b(j.c.e0.a.b()).a(j.c.w.b.a.a()).a(new j.c.y.c<Integer>() {
+        ).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<Integer>() {
                     @Override
                     public void accept(Integer index) throws Exception {
                         // -1 means the item was not found; only a found row is redrawn.
@@ -610,7 +613,7 @@ public class ActivityMusicCenter extends ActivityBaseAppCompat implements EventS
                         }
                     }
                 },
-                new j.c.y.c<Throwable>() {
+                new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         throwable.printStackTrace();
@@ -622,14 +625,14 @@ public class ActivityMusicCenter extends ActivityBaseAppCompat implements EventS
 
     //刷新列表页音乐数据
     public void refreshSearchItem(MusicItem musicItem) {
-        m_2.a(new Callable<p_2<Integer>>() {
+        Observable.defer(new Callable<ObservableSource<Integer>>() {
                   @Override
-                  public p_2<Integer> call() throws Exception {
+                  public ObservableSource<Integer> call() throws Exception {
                       int index = listAdapter.updateItem(musicItem);
-                      return m_2.a(index);
+                      return Observable.just(index);
                   }
               }
-        ).b(j.c.e0.a.b()).a(j.c.w.b.a.a()).a(new j.c.y.c<Integer>() {
+        ).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<Integer>() {
                     @Override
                     public void accept(Integer index) throws Exception {
                         // A found item is redrawn in place; an item not in the list is appended.
@@ -641,7 +644,7 @@ public class ActivityMusicCenter extends ActivityBaseAppCompat implements EventS
 
                     }
                 },
-                new j.c.y.c<Throwable>() {
+                new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         throwable.printStackTrace();
@@ -678,13 +681,13 @@ public class ActivityMusicCenter extends ActivityBaseAppCompat implements EventS
                             String lang = AccessUtil.getLanguage(widget.getContext(), "en");
                             // Sends the current search text as the requested music; it can be
                             // empty.
-                            MusicCenterApiImpl.get().feedBackMusic(token, secret, lang, searchEditText.getText().toString()).b(j.c.e0.a.b()).a(j.c.w.b.a.a()).a(new j.c.y.c<Boolean>() {
+                            MusicCenterApiImpl.get().feedBackMusic(token, secret, lang, searchEditText.getText().toString()).b(Schedulers.io()).a(AndroidSchedulers.mainThread()).a(new Consumer<Boolean>() {
                                 @Override
                                 public void accept(Boolean isSuccess) throws Exception {
                                     ToastUtil.show(widget.getContext(), isSuccess ? getResources().getString(
                                             R.string.add_music_success) : getResources().getString(R.string.add_music_fail));
                                 }
-                            }, new j.c.y.c<Throwable>() {
+                            }, new Consumer<Throwable>() {
                                 @Override
                                 public void accept(Throwable e) throws Exception {
                                     e.printStackTrace();

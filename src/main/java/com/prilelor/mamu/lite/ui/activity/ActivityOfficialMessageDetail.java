@@ -79,10 +79,10 @@ public class ActivityOfficialMessageDetail extends ActivityBaseAppCompat impleme
         }
         ActionBar actionBar = getSupportActionBar();
         actionBar.setCustomView(layout, layoutParams);
-        actionBar.t(ActionBar.DISPLAY_SHOW_CUSTOM);
-        actionBar.u(true);
-        actionBar.v(false);
-        actionBar.w(false);
+        actionBar.setDisplayOptions(ActionBar.DISPLAY_SHOW_CUSTOM);
+        actionBar.setDisplayShowCustomEnabled(true);
+        actionBar.setDisplayShowHomeEnabled(false);
+        actionBar.setDisplayShowTitleEnabled(false);
     }
 
     /**

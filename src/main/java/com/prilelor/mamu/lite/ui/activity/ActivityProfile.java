@@ -83,6 +83,12 @@ import java.util.Locale;
 import okhttp3.MediaType;
 import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
+import com.alibaba.sdk.android.oss.OSS;
+import com.alibaba.sdk.android.oss.model.PutObjectRequest;
+import io.reactivex.Completable;
+import io.reactivex.CompletableEmitter;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 public class ActivityProfile extends ActivityBase implements View.OnClickListener {
 
@@ -856,7 +862,7 @@ public class ActivityProfile extends ActivityBase implements View.OnClickListene
     }
 
     private void onHeadSigned(String path, ResultLimitedInfo info) throws Exception {
-        f.c.d0.a.b().b(() -> startOssUpload(info, path));
+        Schedulers.io().scheduleDirect(() -> startOssUpload(info, path));
     }
 
     private void startOssUpload(ResultLimitedInfo info, String path) {
@@ -881,25 +887,25 @@ public class ActivityProfile extends ActivityBase implements View.OnClickListene
     private void uploadToOss(ResultLimitedInfo info, String path) {
         String endpoint = info.endpoint;
         OssStsToken token = info.ossSTSToken;
-        com.alibaba.sdk.android.oss.c_2 client = OssClientFactory.createClient(this, endpoint,
+        OSS client = OssClientFactory.createClient(this, endpoint,
                 token.stsAccessKey, token.stsAccessKeySecret, token.securityToken);
         String bucket = info.bucket;
-        List<f.c.b_2> uploadTasks = new ArrayList<>();
+        List<Completable> uploadTasks = new ArrayList<>();
         // Every object key is uploaded from the same local file.
         for (int i = 0; i < info.objectKeys.size(); i++) {
             String key = info.objectKeys.get(i);
-            uploadTasks.add(f.c.b_2.e(emitter -> uploadOssObject(bucket, key, path, info, client, emitter)));
+            uploadTasks.add(Completable.create(emitter -> uploadOssObject(bucket, key, path, info, client, emitter)));
         }
-        f.c.b_2.g(uploadTasks)
-                .k(f.c.d0.a.b())
-                .h(f.c.v.b.a.a())
-                .i(() -> onUploadSuccess(info), e1 -> onUploadError(info, e1));
+        Completable.merge(uploadTasks)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(() -> onUploadSuccess(info), e1 -> onUploadError(info, e1));
     }
 
     private void uploadOssObject(String bucket, String objectKey, String filePath, ResultLimitedInfo info,
-                                 com.alibaba.sdk.android.oss.c_2 client, f.c.c_2 emitter) throws Exception {
+                                 OSS client, CompletableEmitter emitter) throws Exception {
         try {
-            com.alibaba.sdk.android.oss.h.g_2 putRequest = new com.alibaba.sdk.android.oss.h.g_2(bucket, objectKey, filePath);
+            PutObjectRequest putRequest = new PutObjectRequest(bucket, objectKey, filePath);
             // The callback is attached only when the server has not set noCallBack. ${x:uploadId}
             // refers to the x:uploadId variable set just below.
             if (!info.noCallBack) {

@@ -22,7 +22,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.i0_2;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.prilelor.livevoice.ui.base.BaseFragmentActivity;
@@ -143,7 +143,7 @@ public class ActivityRoomSearch extends BaseFragmentActivity implements View.OnC
         // A limit equal to the page count keeps every page alive once created, so the stored
         // fragment fields keep pointing at pages that still exist while swiping.
         viewPager.setOffscreenPageLimit(hasAgencyTab ? 3 : 2);
-        viewPager.setAdapter(new i0_2(getSupportFragmentManager()) {
+        viewPager.setAdapter(new FragmentStatePagerAdapter(getSupportFragmentManager()) {
             public int getCount() {
                 return hasAgencyTab ? 3 : 2;
             }

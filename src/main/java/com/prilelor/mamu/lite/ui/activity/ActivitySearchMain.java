@@ -52,7 +52,7 @@ public class ActivitySearchMain extends FragmentActivityBase implements View.OnC
             FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
             // The search fragment goes into the container made visible just above.
             fragmentTransaction.a(R.id.fragment, new FragmentSearchMain());
-            fragmentTransaction.b();
+            fragmentTransaction.commit();
         }
     }
 

@@ -586,7 +586,7 @@ public class ActivitySettings extends FragmentActivityBase implements View.OnCli
             if (webCacheFile.exists() && webCacheFile.isDirectory()) {
                 deleteRecursively(webCacheFile, true);
             }
-            Glide.d(getApplicationContext()).b();
+            Glide.get(getApplicationContext()).clearDiskCache();
 
             File fileOld = new File(StoragePaths.resolveDir(".cache"));
             if (fileOld.exists() && fileOld.isDirectory()) {

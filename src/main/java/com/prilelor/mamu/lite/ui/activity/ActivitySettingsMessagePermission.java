@@ -16,8 +16,8 @@ import com.prilelor.mamu.lite.model.gson.Gson_Result;
 import com.prilelor.mamu.lite.model.retrofit.chatlimit.config.ConfigApiImpl;
 import com.prilelor.mamu.lite.model.retrofit.chatlimit.config.ConfigResult;
 
-import f.c.r;
-import f.c.w.b_2;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -124,10 +124,10 @@ public class ActivitySettingsMessagePermission extends ActivityBase implements V
             anyoneRadio.setChecked(true);
         }
         ConfigApiImpl.get().getConfig(UserManager.getInstance(getApplicationContext()).getToken())
-                .a(new r<Gson_Result<ConfigResult>>() {
+                .a(new Observer<Gson_Result<ConfigResult>>() {
 
                     @Override
-                    public void onSubscribe(b_2 disposable) {
+                    public void onSubscribe(Disposable disposable) {
 
                     }
 
@@ -172,9 +172,9 @@ public class ActivitySettingsMessagePermission extends ActivityBase implements V
         }
         String levelStr = level + "";
         ConfigApiImpl.get().updateConfig(UserManager.getInstance(getApplicationContext()).getToken(), level)
-                .a(new r<Gson_Result<String>>() {
+                .a(new Observer<Gson_Result<String>>() {
                     @Override
-                    public void onSubscribe(b_2 disposable) {
+                    public void onSubscribe(Disposable disposable) {
 
                     }
 

@@ -22,8 +22,8 @@ import com.prilelor.mamu.lite.model.retrofit.CommentApi;
 import com.prilelor.mamu.lite.model.retrofit.PostActionApi;
 import com.prilelor.mamu.lite.model.retrofit.useage.UsageApiImplFun;
 
-import f.c.r;
-import f.c.w.b_2;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Privacy settings: forbidding comments, allowing video download, the block list, message
@@ -89,9 +89,9 @@ public class ActivitySettingsPrivacy extends FragmentActivityBase implements Vie
     }
 
     private void updateDownloadSetting(String type, boolean status, String token) {
-        CommentApi.postForbitConfig(type, status, token).a(new r<Gson_Result<Object>>() {
+        CommentApi.postForbitConfig(type, status, token).a(new Observer<Gson_Result<Object>>() {
             @Override
-            public void onSubscribe(b_2 disposable) {
+            public void onSubscribe(Disposable disposable) {
             }
 
             @Override

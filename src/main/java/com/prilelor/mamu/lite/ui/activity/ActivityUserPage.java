@@ -25,13 +25,13 @@ import androidx.annotation.NonNull;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.w;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
-import com.alibaba.sdk.android.oss.h.g_2;
+import com.alibaba.sdk.android.oss.model.PutObjectRequest;
 import com.appsflyer.R;
 import com.google.android.gms.common.util.CollectionUtils;
 import com.google.android.material.appbar.AppBarLayout;
@@ -118,6 +118,12 @@ import java.util.Locale;
 import java.util.Map;
 
 import org.jetbrains.annotations.NotNull;
+import com.alibaba.sdk.android.oss.OSS;
+import io.reactivex.Completable;
+import io.reactivex.CompletableEmitter;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Consumer;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * 个人主页
@@ -900,7 +906,7 @@ public class ActivityUserPage extends FragmentActivityBase implements ModuleName
         String fileExt = bgImagePath == null ? "jpg" : "gif";
         UploadOSSApiImpl.Companion.get()
                 .postSVIPBg(fileExt, bizParam)
-                .d0(new f.c.x.d_2<ResultLimitedInfo>() {
+                .d0(new Consumer<ResultLimitedInfo>() {
                     @Override
                     public void accept(ResultLimitedInfo resultLimitedInfo) throws Exception {
                         if (resultLimitedInfo != null) {
@@ -914,30 +920,30 @@ public class ActivityUserPage extends FragmentActivityBase implements ModuleName
     private void uploadImagesToOss(ResultLimitedInfo resultLimitedInfo, String imagePath) {
         String endpoint = resultLimitedInfo.endpoint;
         OssStsToken ossStsToken = resultLimitedInfo.ossSTSToken;
-        com.alibaba.sdk.android.oss.c_2 client = OssClientFactory.createClient(
+        OSS client = OssClientFactory.createClient(
                 this, endpoint, ossStsToken.stsAccessKey, ossStsToken.stsAccessKeySecret, ossStsToken.securityToken);
 
         String bucket = resultLimitedInfo.bucket;
 
         // One upload task per object key, each sending the same local file under its own key. An
         // empty objectKeys list adds no tasks.
-        List<f.c.b_2> observables = new ArrayList<>();
+        List<Completable> observables = new ArrayList<>();
         for (int i = 0; i < resultLimitedInfo.objectKeys.size(); i++) {
             String variantStr = resultLimitedInfo.objectKeys.get(i);
 
-            f.c.b_2 uploadNoticeObservable = f.c.b_2.e(emitter -> uploadToOss(bucket, variantStr, imagePath, resultLimitedInfo, client, emitter));
+            Completable uploadNoticeObservable = Completable.create(emitter -> uploadToOss(bucket, variantStr, imagePath, resultLimitedInfo, client, emitter));
             observables.add(uploadNoticeObservable);
         }
 
-        f.c.b_2.g(observables)
-                .k(f.c.d0.a.b())
-                .h(f.c.v.b.a.a())
-                .i(() -> onUploadSuccess(resultLimitedInfo), throwable -> onUploadFailure(resultLimitedInfo, throwable));
+        Completable.merge(observables)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(() -> onUploadSuccess(resultLimitedInfo), throwable -> onUploadFailure(resultLimitedInfo, throwable));
     }
 
-    private void uploadToOss(String bucket, String ossKey, String filePath, ResultLimitedInfo resultLimitedInfo, com.alibaba.sdk.android.oss.c_2 client, f.c.c_2 emitter) throws Exception {
+    private void uploadToOss(String bucket, String ossKey, String filePath, ResultLimitedInfo resultLimitedInfo, OSS client, CompletableEmitter emitter) throws Exception {
         try {
-            g_2 uploadRequest = new g_2(bucket, ossKey, filePath);
+            PutObjectRequest uploadRequest = new PutObjectRequest(bucket, ossKey, filePath);
             // The callback settings are attached only when the server did not set noCallBack. The
             // ${...} tokens in callbackBody are literal text for the storage service to fill in,
             // not Java interpolation; ${x:uploadId} names the custom variable set just below.
@@ -1638,7 +1644,7 @@ public class ActivityUserPage extends FragmentActivityBase implements ModuleName
      * Position 0 is a TabFragment for this user and every other position a FragmentMomentUserPage.
      * The count comes from tabTitles, which is set before any adapter is built.
      */
-    private class UserPagerAdapter extends w {
+    private class UserPagerAdapter extends FragmentPagerAdapter {
         String headUrl;
 
         public UserPagerAdapter(FragmentManager fm, String headUrl) {

@@ -29,7 +29,7 @@ import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.n;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.airbnb.lottie.LottieAnimationView;
@@ -89,7 +89,7 @@ import com.prilelor.mamu.lite.util.font.FontCache;
 import com.prilelor.video.R;
 import com.opensource.svgaplayer.SVGAImageView;
 
-import f.c.r;
+import io.reactivex.Observer;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -100,6 +100,8 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+import androidx.core.content.ContextCompat;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Profile page for one user, either the signed-in user (isSelfPage) or someone else, chosen by the
@@ -399,7 +401,7 @@ public class ActivityUserPageOld extends FragmentActivityBase implements Configu
 	 * Fragments are created lazily and cached in pageFragments by position. The pager then reuses
 	 * the same instance, and onPageSelected can reach the video fragment.
 	 */
-	private class TabsAdapter extends n {
+	private class TabsAdapter extends FragmentPagerAdapter {
 		public TabsAdapter(FragmentManager fm) {
 			super(fm);
 		}
@@ -484,7 +486,7 @@ public class ActivityUserPageOld extends FragmentActivityBase implements Configu
 		// Keeps every tab alive, so the cached fragments in pageFragments stay valid while
 		// swiping.
 		pager.setOffscreenPageLimit(TAB_MAX);
-		pager.a(new ViewPager.i_2() {
+		pager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
 			@Override
 			public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 			}
@@ -1074,14 +1076,14 @@ public class ActivityUserPageOld extends FragmentActivityBase implements Configu
             setChatVisible(true);
             followButton.setText(getString(R.string.follow_btn));
             followButton.setBackgroundResource(R.drawable.btn_follow_mamu);
-			followButton.setTextColor(androidx.core.content.a_2.a(getApplicationContext(), R.color.white));
+			followButton.setTextColor(ContextCompat.a(getApplicationContext(), R.color.white));
             LinearLayout.LayoutParams llp = (LinearLayout.LayoutParams) followButton.getLayoutParams();
             llp.leftMargin = c.k.c.p.j_2.a(0.0f);
             llp.rightMargin = c.k.c.p.j_2.a(0.0f);
 		} else if (state == 2) {
             followButton.setText(getString(R.string.followed_btn));
             followButton.setBackgroundResource(R.drawable.btn_followed_mamu);
-			followButton.setTextColor(androidx.core.content.a_2.a(getApplicationContext(), R.color.main_color));
+			followButton.setTextColor(ContextCompat.a(getApplicationContext(), R.color.main_color));
             LinearLayout.LayoutParams llp = (LinearLayout.LayoutParams) followButton.getLayoutParams();
             llp.leftMargin = c.k.c.p.j_2.a(0.0f);
             llp.rightMargin = c.k.c.p.j_2.a(0.0f);
@@ -1090,7 +1092,7 @@ public class ActivityUserPageOld extends FragmentActivityBase implements Configu
             followButton.setText(getString(R.string.action_edit_profile));
             followButton.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
             followButton.setBackgroundResource(R.drawable.btn_edited_mamu);
-			followButton.setTextColor(androidx.core.content.a_2.a(getApplicationContext(), R.color.white_transparent_50));
+			followButton.setTextColor(ContextCompat.a(getApplicationContext(), R.color.white_transparent_50));
             LinearLayout.LayoutParams llp = (LinearLayout.LayoutParams) followButton.getLayoutParams();
             llp.leftMargin = c.k.c.p.j_2.a(15.0f);
             llp.rightMargin = c.k.c.p.j_2.a(15.0f);
@@ -1252,10 +1254,10 @@ public class ActivityUserPageOld extends FragmentActivityBase implements Configu
     private void loadUserProfile(final String token, final String funId) {
         // 加载家族信息
         requestFamilyInfo();
-        BillingApiImpl.getUserProfile(token, funId).a(new r<Gson_Result<ItemUserProfile>>() {
+        BillingApiImpl.getUserProfile(token, funId).a(new Observer<Gson_Result<ItemUserProfile>>() {
 
             @Override
-            public void onSubscribe(f.c.x.b_2 d) {
+            public void onSubscribe(Disposable d) {
             }
 
             @Override

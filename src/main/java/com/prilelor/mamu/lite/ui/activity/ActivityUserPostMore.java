@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.w;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.appsflyer.R;
@@ -34,7 +34,7 @@ public class ActivityUserPostMore extends FragmentActivityBase implements IModul
     private int videoCount;
     private int likeCount;
     private int momentCount;
-    private class PostPagerAdapter extends w {
+    private class PostPagerAdapter extends FragmentPagerAdapter {
 
         public PostPagerAdapter(FragmentManager fm) {
             super(fm);
@@ -138,7 +138,7 @@ public class ActivityUserPostMore extends FragmentActivityBase implements IModul
             tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
                 @Override
                 public void onTabSelected(TabLayout.Tab tab) {
-                    int position = tab.e();
+                    int position = tab.getPosition();
                     viewPager.setCurrentItem(position);
                     // Every selection of the Video tab reloads its list, but only once that
                     // fragment has been built.
@@ -193,7 +193,7 @@ public class ActivityUserPostMore extends FragmentActivityBase implements IModul
     private void initTabData() {
         for (int i = 0; i < tabTitles.length; i++) {
             TabLayout.Tab tab = tabLayout.newTab();
-            tab.p(tabTitles[i]);
+            tab.setText(tabTitles[i]);
             tabLayout.addTab(tab);
         }
     }
@@ -205,10 +205,10 @@ public class ActivityUserPostMore extends FragmentActivityBase implements IModul
             this.likeCount = likeCount;
             this.momentCount = momentCount;
             // Example: momentCount 12 gives the Moment title followed by " 12".
-            tabLayout.getTabAt(0).p(getString(2131756328) + " " + this.momentCount);
+            tabLayout.getTabAt(0).setText(getString(2131756328) + " " + this.momentCount);
             // Mideast mode has only tab 0, so tab 1 is skipped there.
             if (!AppPreferences.isMideastMode()) {
-                tabLayout.getTabAt(1).p(getString(2131756329) + " " + this.videoCount);
+                tabLayout.getTabAt(1).setText(getString(2131756329) + " " + this.videoCount);
             }
         }
 

@@ -56,6 +56,11 @@ import lib.common.core.util.ScreenUtil;
 
 import java.io.File;
 import java.util.List;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Consumer;
+import io.reactivex.schedulers.Schedulers;
+import jp.co.cyberagent.android.gpuimage.GPUImage.ScaleType;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilter;
 
 /**
  * Editor screen for the DiyFlow held by module 6. It starts in UI state 1. The editor UI is built
@@ -319,11 +324,11 @@ public class ActivityVideoEditor extends ActivityBase implements ActivityHooks, 
 
         renderer = new VideoRenderer(this, d.x, d.y);
         renderer.setSurfaceView(glView);
-        renderer.setScaleType(jp.co.cyberagent.android.gpuimage.a.e_2.CENTER_INSIDE);
+        renderer.setScaleType(ScaleType.CENTER_INSIDE);
         // Source slot 0 is the editing video. Slot 1 below is the theme overlay.
         renderer.setVideoSource(0, flow.mEditingVideo.path, flow.mVideoInfo.rotation, false, false);
         if (flow.mFilter != null) {
-            renderer.setFilter((jp.co.cyberagent.android.gpuimage.b) flow.mFilter);
+            renderer.setFilter((GPUImageFilter) flow.mFilter);
         }
         if (flow.mTheme != null) {
             renderer.setOverlaySource(1, flow.mTheme);
@@ -589,9 +594,9 @@ public class ActivityVideoEditor extends ActivityBase implements ActivityHooks, 
     private void loadAttachedMusic() {
         if (flow.mIsSlideshow && attachMusic) {
             MusicCenterApiImpl.get().getMusicItems(1000, 1, 1)
-                    .b(j.c.e0.a.b())
-                    .a(j.c.w.b.a.a())
-                    .a(new j.c.y.c<MusicItemList>() {
+                    .b(Schedulers.io())
+                    .a(AndroidSchedulers.mainThread())
+                    .a(new Consumer<MusicItemList>() {
                         @Override
                         public void accept(MusicItemList data) throws Exception {
 
@@ -639,7 +644,7 @@ public class ActivityVideoEditor extends ActivityBase implements ActivityHooks, 
                                 }
                             }
                         }
-                    }, new j.c.y.c<Throwable>() {
+                    }, new Consumer<Throwable>() {
                         @Override
                         public void accept(Throwable data) throws Exception {
                             data.printStackTrace();

@@ -60,8 +60,8 @@ import com.prilelor.mamu.lite.util.TimeFormatUtils;
 
 import app.util.StoragePaths;
 
-import f.c.m;
-import f.c.p;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
 
 import java.io.File;
 import java.io.IOException;
@@ -80,6 +80,8 @@ import okio.BufferedSource;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
+import com.google.firebase.FirebaseApp;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Splash screen. When it can, it shows a cached banner. It then opens login, the profile guide or
@@ -248,11 +250,11 @@ public class LaunchActivity extends Activity {
     private void startupInit() {
         // The result of initInBackground is ignored and its errors are only printed. The splash
         // flow does not depend on it.
-        m.o(() -> {//Create in the sub thread, and run after the created object
+        Observable.defer(() -> {//Create in the sub thread, and run after the created object
             return initInBackground();
         })
-                .g0(f.c.d0.a.b())//The thread where the created object is executed
-                .d0(result -> {
+                .subscribeOn(Schedulers.io())//The thread where the created object is executed
+                .subscribe(result -> {
 
                 }, error -> {
                     error.printStackTrace();
@@ -266,7 +268,7 @@ public class LaunchActivity extends Activity {
         Callback<ResponseBody> origCallback = new Callback<ResponseBody>() {
             @Override
             public void onResponse(Call<ResponseBody> call, final Response<ResponseBody> response) {
-                m.o(() -> {
+                Observable.defer(() -> {
                     String result = readResponseBody(response);
                     // A body that is empty or lacks "OK" turns DNS over HTTPS on. This method
                     // never turns it back off.
@@ -274,11 +276,11 @@ public class LaunchActivity extends Activity {
                         // Probe content not received as expected, switch to DNS over HTTPS.
                         DnsUtils.INSTANCE.setChooseDoh(true);
                     }
-                    return m.M(true);
+                    return Observable.just(true);
                 })
-                        .g0(f.c.d0.a.b())
-                        .P(f.c.d0.a.b())
-                        .d0(result -> {
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(Schedulers.io())
+                        .subscribe(result -> {
 
                         }, error -> {
                             // A read error counts as a failed probe too.
@@ -487,8 +489,8 @@ public class LaunchActivity extends Activity {
                                         .load(StoragePaths.getCachePath("ad") + itemSplash.bannerId)
                                         .k0(true)
                                         .g()
-                                        .diskCacheStrategy(DiskCacheStrategy.b);
-                                drawableRequestBuilder.H0(weakReference.get()).into(ad);
+                                        .diskCacheStrategy(DiskCacheStrategy.NONE);
+                                drawableRequestBuilder.listener(weakReference.get()).into(ad);
                                 // Hard limit: whatever the countdown or load state, the next
                                 // screen opens after seven seconds unless navigation already
                                 // happened.
@@ -522,7 +524,7 @@ public class LaunchActivity extends Activity {
         }
     }
 
-    private p initInBackground() throws Exception {
+    private ObservableSource initInBackground() throws Exception {
         // The device id is stored encrypted with the CryptoKeys key, not as read.
         PrefsUtil.setUserDeviceId(this, CryptoUtil.encrypt(new DeviceIdProvider(this).readDeviceId(), CryptoKeys.getKey()));
 
@@ -548,7 +550,7 @@ public class LaunchActivity extends Activity {
             probeUrl(url);
         }
 
-        return m.M(true);
+        return Observable.just(true);
     }
 
     private void onSplashClick(ItemSplash splash, View view) {//On splash banner cliched
@@ -583,14 +585,14 @@ public class LaunchActivity extends Activity {
      */
     public String readResponseBody(Response response) {
         Charset UTF8 = Charset.forName("UTF-8");
-        ResponseBody responseBody = (ResponseBody) response.a();
+        ResponseBody responseBody = (ResponseBody) response.body();
         BufferedSource source = responseBody.source();
         try {
-            source.e(Long.MAX_VALUE);
+            source.request(Long.MAX_VALUE);
         } catch (IOException e) {
             e.printStackTrace();
         }
-        Buffer buffer = source.c();
+        Buffer buffer = source.getBuffer();
         MediaType contentType = responseBody.contentType();
         Charset charset = UTF8;
         if (contentType != null) {
@@ -641,11 +643,11 @@ public class LaunchActivity extends Activity {
         // Requested only while no token is stored. The success callback stores it.
         if(PrefsUtil.getFcmTokenId(getApplicationContext(), null) == null) {
             try {
-                FirebaseMessaging.g().j()
+                FirebaseMessaging.getInstance().getToken()
                         .addOnSuccessListener(this::saveFcmToken);
             } catch (IllegalStateException e) {
                 e.printStackTrace();
-                com.google.firebase.j_2.o(getApplicationContext());
+                FirebaseApp.initializeApp(getApplicationContext());
             }
         }
 

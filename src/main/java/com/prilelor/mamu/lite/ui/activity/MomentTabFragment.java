@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.w;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
@@ -218,7 +218,7 @@ public class MomentTabFragment extends FragmentBase implements View.OnClickListe
         }
     }
 
-    private class MomentPagerAdapter extends w {
+    private class MomentPagerAdapter extends FragmentPagerAdapter {
 
         public MomentPagerAdapter(FragmentManager fm) {
             super(fm);

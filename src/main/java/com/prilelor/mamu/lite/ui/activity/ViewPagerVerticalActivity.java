@@ -76,7 +76,7 @@ import com.prilelor.mamu.lite.ui.view.SnapScrollHelper;
 import com.prilelor.mamu.lite.util.PlayCleaner;
 import com.prilelor.mamu.lite.util.display.RecallNotifier;
 import com.prilelor.mamu.lite.util.video.VideoUrlHelper;
-import com.trello.rxlifecycle2.android.ActivityEvent;
+import com.trello.rxlifecycle3.android.ActivityEvent;
 
 import app.util.ScreenSize;
 import ext.recycler.snap.listener.SnapPositionListener;
@@ -978,7 +978,7 @@ public class ViewPagerVerticalActivity extends ActivityBase implements OnStateCh
                     bottomSheetBehavior = BottomSheetBehavior.from(bottomSheetView);
                     bottomSheetBehavior.setState(BottomSheetBehavior.STATE_COLLAPSED);
                 }
-                bottomSheetBehavior.N(callback);
+                bottomSheetBehavior.addBottomSheetCallback(callback);
 
                 recyclerView = (RecyclerView) pageView.findViewById(R.id.recycler_view);
                 LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);

@@ -68,7 +68,7 @@ public class CommentListAdapter2 extends CommentListAdapter {
         } else {
             commentViewHolder.replyCountView.setText(comment.likeCount + "");
         }
-        commentViewHolder.animationView.j();
+        commentViewHolder.animationView.cancelAnimation();
         // The like state is drawn from the comment's userLike flag: progress 1.0 and the red text
         // colour when liked, progress 0.0 and the grey text colour when not.
         if (comment.userLike) {
@@ -175,7 +175,7 @@ public class CommentListAdapter2 extends CommentListAdapter {
                             // example 3 to 4, and stored in the comment before likeComment sends
                             // it.
                             if (!comment.userLike) {
-                                commentViewHolder.animationView.t();
+                                commentViewHolder.animationView.playAnimation();
                                 long like = comment.likeCount + 1;
                                 comment.likeCount = like;
                                 comment.userLike = true;

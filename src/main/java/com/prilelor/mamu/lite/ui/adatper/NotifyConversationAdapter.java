@@ -388,8 +388,8 @@ public class NotifyConversationAdapter extends BaseCardAdapter {
         // leaves a bitmap; a null result from the fetch skips setting the image.
         Bitmap bitmap = BitmapFactory.decodeResource(context.getResources(), ResourceIds.da);
         try {
-            bitmap = Glide.x(context)
-                    .b().O0(item.getUserIcon())
+            bitmap = Glide.with(context)
+                    .asBitmap().O0(item.getUserIcon())
                     .D0(Integer.MIN_VALUE, Integer.MIN_VALUE).get();
         } catch (ExecutionException e) {
             e.printStackTrace();
@@ -409,7 +409,7 @@ public class NotifyConversationAdapter extends BaseCardAdapter {
                 .i(pi)
                 .m(Color.WHITE)
                 .w(NotificationCompat.PRIORITY_MAX);
-        builder.l(rv);
+        builder.setContent(rv);
         NotificationManager notificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
         // Channels exist only from API 26 onward; creating "Talk" again on each call leaves the
         // existing channel's importance unchanged.
@@ -420,7 +420,7 @@ public class NotifyConversationAdapter extends BaseCardAdapter {
             notificationManager.createNotificationChannel(notificationChannel);
         }
         Notification notification;
-        notification = builder.b();
+        notification = builder.build();
         // Uses the fixed id 1, so each new chat notification replaces the previous one instead of
         // stacking.
         notificationManager.notify(1, notification);

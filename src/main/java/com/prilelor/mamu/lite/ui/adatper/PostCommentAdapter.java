@@ -275,7 +275,7 @@ public class PostCommentAdapter extends CommentListAdapter {
         } else {
             commentHolder.replyCountView.setText("" + comment.likeCount);
         }
-        commentHolder.animationView.j();
+        commentHolder.animationView.cancelAnimation();
         // Progress 1 with a red count marks a comment the user liked; progress 0 with a grey count
         // marks one they did not.
         if (comment.userLike) {
@@ -314,7 +314,7 @@ public class PostCommentAdapter extends CommentListAdapter {
                     // called, and a tap on an already liked comment is ignored.
                     if (requireLogin("comment_like")) {
                         if (!comment.userLike) {
-                            commentHolder.animationView.t();
+                            commentHolder.animationView.playAnimation();
                             comment.likeCount++;
                             comment.userLike = true;
                             commentHolder.replyCountView.setText(String.valueOf(comment.likeCount));

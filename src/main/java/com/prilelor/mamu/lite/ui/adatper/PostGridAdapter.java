@@ -149,8 +149,8 @@ public class PostGridAdapter extends RecyclerView.Adapter {
         } else {
             FrameTimeSettings frameTimeSettings = new DefaultFrameTimeSettings();
             frameTimeSettings.setTime(0L);
-            Glide.x(context)
-                    .b()
+            Glide.with(context)
+                    .asBitmap()
                     .load(item.coverPath)
                     .a(frameTimeSettings)
                     .f(CachePolicy.COVER)

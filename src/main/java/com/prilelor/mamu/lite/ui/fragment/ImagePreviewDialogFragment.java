@@ -55,8 +55,8 @@ public class ImagePreviewDialogFragment extends DialogFragment {
         });
         // Loads the image from the local file through Glide with the given cache options.
         Glide.with(getActivity()).load(Uri.fromFile(new File(imagePath)))
-                .diskCacheStrategy(DiskCacheStrategy.b)
-                .k0(true)
+                .diskCacheStrategy(DiskCacheStrategy.NONE)
+                .skipMemoryCache(true)
                 .into(imageView);
     }
 

@@ -31,6 +31,7 @@ import com.prilelor.mamu.lite.ui.view.pulltorefresh.SwipeRefreshLoadMoreRecycler
 import app.util.ScreenSize;
 
 import java.util.List;
+import io.reactivex.functions.Consumer;
 
 /**
  * Paged moment feed. The "moment_list_type" argument read in onCreate decides which endpoint is
@@ -225,7 +226,7 @@ public class MomentListFragment2 extends MomentListFragment implements SwipeRefr
                     .d0(result -> handleFollowResult(type, result), throwable -> handleFollowError(throwable));
         } else {
             MomentApi.getMomentList(UserManager.getInstance(getContext()).getToken(), type, 4, mLastPostId)
-                    .d0(new f.c.x.d_2<Gson_Result<List<ItemPost>>>() {
+                    .d0(new Consumer<Gson_Result<List<ItemPost>>>() {
                         @Override
                         public void accept(Gson_Result<List<ItemPost>> result) throws Exception {
                             handleMomentResult(result, type);

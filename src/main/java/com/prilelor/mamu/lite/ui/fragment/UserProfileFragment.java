@@ -89,6 +89,8 @@ import effect.RelationEffect;
 
 import java.util.HashMap;
 import java.util.List;
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.transition.Transition;
 
 public class UserProfileFragment extends BaseFragment implements View.OnClickListener {
 
@@ -736,9 +738,9 @@ public class UserProfileFragment extends BaseFragment implements View.OnClickLis
             View backgroundRl = rootView.findViewById(R.id.M5);
             // The background drawable loads asynchronously and is set on M5 when ready, so the
             // card may first appear without it.
-            ImageLoader.loadDrawable(mContext, r.relationBackground, new u3.h_2<Drawable>() {
+            ImageLoader.loadDrawable(mContext, r.relationBackground, new SimpleTarget<Drawable>() {
                 @Override
-                public void onResourceReady(Drawable drawable, v3.b_2<? super Drawable> transition) {
+                public void onResourceReady(Drawable drawable, Transition<? super Drawable> transition) {
                     backgroundRl.setBackground(drawable);
                 }
             });

@@ -17,8 +17,8 @@ public class DialogHelper {
         }
 
         AlertDialog.Builder builder = new AlertDialog.Builder(activity);
-        AlertDialog dialog = builder.g(message)
-                .j(btnStr, listener).o();
+        AlertDialog dialog = builder.setMessage(message)
+                .setPositiveButton(btnStr, listener).show();
         // cancelShow goes to setCancelable; false means back presses and outside taps do not
         // dismiss the dialog.
         dialog.setCancelable(cancelShow);
@@ -42,9 +42,9 @@ public class DialogHelper {
         }
 
         AlertDialog.Builder builder = new AlertDialog.Builder(activity);
-        AlertDialog dialog = builder.g(message)
-                .j(btnPos, listener)
-                .h(btnNeg, listener).o();
+        AlertDialog dialog = builder.setMessage(message)
+                .setPositiveButton(btnPos, listener)
+                .setNegativeButton(btnNeg, listener).o();
         dialog.setCancelable(cancelable);
 
         Button cancelBtn = dialog.getButton(AlertDialog.BUTTON_NEGATIVE);
@@ -61,9 +61,9 @@ public class DialogHelper {
 
         AlertDialog.Builder builder = new AlertDialog.Builder(activity);
         AlertDialog dialog = builder
-                .m(title)
-                .g(message)
-                .j(btnPos, listener)
+                .setTitle(title)
+                .setMessage(message)
+                .setPositiveButton(btnPos, listener)
                 .h(btnNeg, listener).o();
         dialog.setCancelable(cancelable);
 

@@ -14,7 +14,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.RemoteViews;
 
-import androidx.core.app.j_2;
+import androidx.core.app.NotificationCompat;
 
 import com.google.gson.Gson;
 import com.prilelor.base.AppBase;
@@ -25,12 +25,15 @@ import com.prilelor.mamu.lite.model.jpush.RecallPushData;
 import com.prilelor.mamu.lite.ui.activity.ActivityMainPage;
 import com.prilelor.mamu.lite.util.router.ActionRouter;
 
-import f.c.m;
-import f.c.p;
-import f.c.x.d_2;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+import io.reactivex.functions.Consumer;
 
 import java.util.concurrent.Callable;
 import java.util.concurrent.ExecutionException;
+import com.bumptech.glide.Glide;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Builds and posts the recall notification described by recallJson.
@@ -112,9 +115,9 @@ public class RecallNotifier {
         remoteViews.setInt(R.id.recall_notification_container, "setBackgroundColor", Color.WHITE);
         Bitmap bgBitmap = null;
         try {
-            bgBitmap = com.bumptech.glide.b_2.x(context).b()
-                    .M0(bgUrl)
-                    .B0(Integer.MIN_VALUE, Integer.MIN_VALUE)
+            bgBitmap = Glide.with(context).asBitmap()
+                    .load(bgUrl)
+                    .submit(Integer.MIN_VALUE, Integer.MIN_VALUE)
                     .get();
         } catch (ExecutionException e) {
             e.printStackTrace();
@@ -139,9 +142,9 @@ public class RecallNotifier {
         remoteViews.setViewVisibility(R.id.reward_info, View.GONE);
         Bitmap imgBitmap = null;
         try {
-            imgBitmap = com.bumptech.glide.b_2.x(context).b()
-                    .M0(imgUrl)
-                    .B0(Integer.MIN_VALUE, Integer.MIN_VALUE)
+            imgBitmap = Glide.with(context).asBitmap()
+                    .load(imgUrl)
+                    .submit(Integer.MIN_VALUE, Integer.MIN_VALUE)
                     .get();
         } catch (ExecutionException e) {
             e.printStackTrace();
@@ -183,24 +186,24 @@ public class RecallNotifier {
             Gson gson = new Gson();
             final RecallPushData recallPushData = gson.fromJson(recallJson, RecallPushData.class);
             if (recallPushData != null && context != null) {
-                m.o(new Callable<p<Boolean>>() {
+                Observable.defer(new Callable<ObservableSource<Boolean>>() {
                     @Override
-                    public p<Boolean> call() throws Exception {
+                    public ObservableSource<Boolean> call() throws Exception {
                         // alreadyShown only suppresses repeats for logged-in users; logged-out
                         // users are notified each time.
                         if (UserManager.getInstance(context).getIsLogin() && alreadyShown) {
-                            return m.M(true);
+                            return Observable.just(true);
                         }
                         showNotification(context, (UserManager.getInstance(context).
                                 getIsLogin() ? recallPushData.params.getShare() : recallPushData.params.getLogin()));
-                        return m.M(true);
+                        return Observable.just(true);
                     }
-                }).g0(f.c.d0.a.b()).P(f.c.v.b.a.a()).d0(new d_2<Boolean>() {
+                }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<Boolean>() {
                     @Override
                     public void accept(Boolean aBoolean) throws Exception {
 
                     }
-                }, new d_2<Throwable>() {
+                }, new Consumer<Throwable>() {
                     // Errors from building or posting the notification are only logged.
                     @Override
                     public void accept(Throwable throwable) throws Exception {

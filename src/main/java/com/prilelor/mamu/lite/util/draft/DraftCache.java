@@ -10,6 +10,7 @@ import java.io.FileReader;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
+import org.apache.commons.io.FileUtils;
 
 /**
  * <p>Draft cache</p>
@@ -27,7 +28,7 @@ public class DraftCache {
     private DraftCache() {
         File cacheDir = getCacheDir();
         try {
-            org.apache.commons.io.a.h(cacheDir);
+            FileUtils.forceMkdir(cacheDir);
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -40,7 +41,7 @@ public class DraftCache {
         File draftRoot = new File(filesDir, "moment_draft");
 
         try {
-            org.apache.commons.io.a.h(draftRoot);
+            FileUtils.forceMkdir(draftRoot);
         } catch (IOException e) {
             e.printStackTrace();
         }

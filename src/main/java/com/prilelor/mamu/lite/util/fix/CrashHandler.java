@@ -1,6 +1,6 @@
 package com.prilelor.mamu.lite.util.fix;
 
-import f.c.b0.a;
+import io.reactivex.plugins.RxJavaPlugins;
 
 import java.io.PrintWriter;
 import java.io.StringWriter;
@@ -44,7 +44,7 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
     public void init() {
         Thread.setDefaultUncaughtExceptionHandler(this);
 
-        a.x(e -> {
+        RxJavaPlugins.x(e -> {
             // 打印日志
             e.printStackTrace();
         });

@@ -4,20 +4,21 @@ import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.IntentSender;
 
-import com.google.android.play.core.appupdate.d_2;
+import com.google.android.play.core.appupdate.AppUpdateManagerFactory;
 import com.google.android.play.core.install.InstallState;
-import com.google.android.play.core.install.a;
+import com.google.android.play.core.install.InstallStateUpdatedListener;
 import com.prilelor.mamu.lite.R;
 import com.prilelor.mamu.lite.model.retrofit.useage.UsageApiImplFun;
 import com.prilelor.mamu.lite.ui.view.DialogHelper;
+import com.google.android.play.core.appupdate.AppUpdateInfo;
 
 public class AppUpdateManager {
-    private com.google.android.play.core.appupdate.c_2 appUpdateManager;
+    private com.google.android.play.core.appupdate.AppUpdateManager appUpdateManager;
 
     private Activity activity;
     public AppUpdateManager(Activity activity) {
         this.activity = activity;
-        appUpdateManager = d_2.a(activity);
+        appUpdateManager = AppUpdateManagerFactory.create(activity);
     }
     public void checkForUpdate() {
         appUpdateManager.b().b(info -> handleUpdateInfo(info));
@@ -33,11 +34,11 @@ public class AppUpdateManager {
     /**
      * 有下载进度
      */
-    a updateListener = state -> onInstallStateChanged(state);
+    InstallStateUpdatedListener updateListener = state -> onInstallStateChanged(state);
 
-    private void handleUpdateInfo(com.google.android.play.core.appupdate.a info) {
+    private void handleUpdateInfo(AppUpdateInfo info) {
         // 2: update available, 3: update already in progress
-        if (info.q() == 2) {
+        if (info.updateAvailability() == 2) {
             try {
                 UsageApiImplFun.get().report(activity,"event_update_gp_dialog","Show");
                 appUpdateManager.d(info, 0, activity, 520);
@@ -45,7 +46,7 @@ public class AppUpdateManager {
                 e.printStackTrace();
             }
 
-        } else if (info.q() == 3) {
+        } else if (info.updateAvailability() == 3) {
             DialogHelper.showConfirmDialogCancelable(activity, activity.getString(R.string.update), activity.getResources().getString(R.string.update_hint), activity.getResources().getString(R.string.finish_download), new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialogInterface, int i) {
@@ -68,7 +69,7 @@ public class AppUpdateManager {
     }
 
     private void onInstallStateChanged(InstallState state) {
-        if (state.d() == 11) {
+        if (state.installStatus() == 11) {
             //代表下载完毕
             //这里一般是弹出提示对话框，提示用户去安装，用户性提示。
 

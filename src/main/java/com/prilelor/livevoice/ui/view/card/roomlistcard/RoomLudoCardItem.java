@@ -21,7 +21,7 @@ import com.prilelor.livevoice.utils.Utils;
 import com.prilelor.livevoice.utils.aireport.AIDataHelper;
 import com.prilelor.livevoice.utils.retrofit.BasicResponse;
 
-import f.a.y.e_2;
+import io.reactivex.functions.Consumer;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -63,7 +63,7 @@ public class RoomLudoCardItem extends BaseCardItemViewHolder<RoomInfo> {
                 // non-empty room id leads to enterRoom with source "ludo_banner". Otherwise the
                 // server message, if any, is toasted.
                 RoomApiImpl.get().getLudoMatchRoom("ludo_banner")
-                        .a((e_2<BasicResponse<LudoMatch>>) res -> {
+                        .a((Consumer<BasicResponse<LudoMatch>>) res -> {
                             if(res != null && res.data != null && !TextUtils.isEmpty(res.data.getRoomId())){
                                 NtUtils.enterRoom(v.getContext(), res.data.getRoomId(), "ludo_banner");
                             }else{
@@ -71,7 +71,7 @@ public class RoomLudoCardItem extends BaseCardItemViewHolder<RoomInfo> {
                                     ToastUtils.showToast(v.getContext(), res.message);
                             }
 
-                        }, (e_2<Throwable>) Throwable::printStackTrace);
+                        }, (Consumer<Throwable>) Throwable::printStackTrace);
 
             });
         }

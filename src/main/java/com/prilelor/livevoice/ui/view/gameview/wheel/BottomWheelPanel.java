@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.q;
+import androidx.recyclerview.widget.SimpleItemAnimator;
 
 import app.res.IdRes;
 import app.res.LayoutIds;
@@ -174,13 +174,13 @@ public class BottomWheelPanel extends LinearLayout {
         button3Hint = rootView.findViewById(IdRes.third_cost);
         resultContainer = rootView.findViewById(IdRes.result_layout);
         resultRecycler = resultContainer.findViewById(IdRes.result_list);
-        ((q) resultRecycler.getItemAnimator()).T(false);
+        ((SimpleItemAnimator) resultRecycler.getItemAnimator()).setSupportsChangeAnimations(false);
         resultRecycler.setHasFixedSize(true);
         resultRecycler.setNestedScrollingEnabled(false);
         // Four columns until a result arrives and onSpinResult resizes the grid.
         setResultListSize(4);
         resultAdapter = new WheelAdapter();
-        resultRecycler.getItemAnimator().w(0L);
+        resultRecycler.getItemAnimator().setChangeDuration(0L);
         resultRecycler.setAdapter(resultAdapter);
         diamondsText = rootView.findViewById(IdRes.diamond_count);
         diamondsText.setOnClickListener(v -> openWallet(context, v));

@@ -25,9 +25,9 @@ import com.prilelor.livevoice.utils.router.ActionRouter;
 import com.prilelor.livevoice.utils.rxbus.EventBus;
 import com.prilelor.livevoice.utils.rxbus.EventInfo;
 
-import f.a.Observable;
-import f.a.e0.Schedulers;
-import f.a.w.b.AndroidSchedulers;
+import io.reactivex.Observable;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import java.util.Locale;
 import java.util.concurrent.TimeUnit;

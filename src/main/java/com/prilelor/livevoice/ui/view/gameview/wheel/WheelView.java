@@ -18,8 +18,8 @@ import android.view.animation.DecelerateInterpolator;
 
 import androidx.annotation.NonNull;
 
-import com.bumptech.glide.q.l.h_2;
-import com.bumptech.glide.q.m.b_2;
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.transition.Transition;
 import com.prilelor.livevoice.model.game.wheel.Wheel;
 import com.prilelor.livevoice.utils.GlideImageLoader;
 import com.prilelor.livevoice.utils.RotateTransformation;
@@ -205,9 +205,9 @@ public class WheelView extends View {
             Wheel wheel = wheels.get(i);
             // each icon is rotated to face outward from its sector
             RotateTransformation rotate = new RotateTransformation(context, angle * (3 + i));
-            GlideImageLoader.loadDrawableWithTransform(context, wheel.getIconUrl(), rotate, new h_2<Drawable>() {
+            GlideImageLoader.loadDrawableWithTransform(context, wheel.getIconUrl(), rotate, new SimpleTarget<Drawable>() {
                 @Override
-                public void onResourceReady(@NonNull Drawable resource, b_2<? super Drawable> transition) {
+                public void onResourceReady(@NonNull Drawable resource, Transition<? super Drawable> transition) {
                     Bitmap bitmap = drawableToBitmap(resource);
                     // Keyed by the id as a string, matching the lookup in onDraw. Loads finish in
                     // any order, and each one triggers a redraw.

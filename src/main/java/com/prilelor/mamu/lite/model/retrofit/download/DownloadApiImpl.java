@@ -72,12 +72,12 @@ public class DownloadApiImpl {
             public ObservableSource<Boolean> call() throws Exception {
                 // defer makes writeFileToSDCard run at subscription rather than while the chain is
                 // being assembled.
-                return Observable.just(writeFileToSDCard(response.a(), path));
+                return Observable.just(writeFileToSDCard(response.body(), path));
             }
         })
-                .g0(Schedulers.b())
-                .P(AndroidSchedulers.mainThread())
-                .d0(new Consumer<Boolean>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<Boolean>() {
                     @Override
                     public void accept(Boolean result) throws Exception {
                         if (result) {
@@ -158,8 +158,8 @@ public class DownloadApiImpl {
                 return Observable.just(writeFileToSDCard(body, path));
             }
         })
-                .g0(Schedulers.b())
-                .d0(new Consumer<Boolean>() {
+                .subscribeOn(Schedulers.io())
+                .subscribe(new Consumer<Boolean>() {
                     @Override
                     public void accept(Boolean result) throws Exception {
                         if (result) {
@@ -191,8 +191,8 @@ public class DownloadApiImpl {
         RetrofitRxFactory.createService(Api.getBaseUrl(), DownloadApi.class, new JsDownloadInterceptor(null)).downloadFileWithDynamicUrlSync(fileUrl).enqueue(new Callback<ResponseBody>() {
             @Override
             public void onResponse(Call<ResponseBody> call, retrofit2.Response<ResponseBody> response) {
-                if (response.f()) {
-                    writeLicense(response.a(), StoragePaths.getExternalDirFile(AppBase.a(), apiDir, apiFileName), tag);
+                if (response.isSuccessful()) {
+                    writeLicense(response.body(), StoragePaths.getExternalDirFile(AppBase.a(), apiDir, apiFileName), tag);
                 }
             }
 
@@ -212,7 +212,7 @@ public class DownloadApiImpl {
         RetrofitRxFactory.createService(Api.getBaseUrl(), DownloadApi.class, new JsDownloadInterceptor(callBack, fileName)).downloadFileWithDynamicUrlSync(fileUrl).enqueue(new Callback<ResponseBody>() {
             @Override
             public void onResponse(Call<ResponseBody> call, retrofit2.Response<ResponseBody> response) {
-                if (response.f()) {
+                if (response.isSuccessful()) {
                     writeFile(response, StoragePaths.getCacheFile(AppBase.a(), dir, fileName), callBack);
                 } else {
                     if (callBack != null) {
@@ -299,7 +299,7 @@ public class DownloadApiImpl {
                                 downloadListener.downloading((int) (totalBytesRead * 100 / responseBody.contentLength()));
                                 return Observable.just(true);
                             }
-                        }).g0(AndroidSchedulers.mainThread()).b0();
+                        }).subscribeOn(AndroidSchedulers.mainThread()).subscribe();
                     }
                     return bytesRead;
                 }

@@ -6,8 +6,8 @@ import io.reactivex.Observable;
 
 import java.util.List;
 
-import retrofit2.x.f_2;
-import retrofit2.x.t;
+import retrofit2.http.GET;
+import retrofit2.http.Query;
 
 /**
  * Language list endpoint. CountryDrawable holds drawable ids as fixed literals, so they match only
@@ -22,7 +22,7 @@ public interface LanguageChooseApi {
             2131231242, 2131231271
     };
 
-    @f_2("/userLang/list")
-    Observable<Gson_Result<List<LanguageInfo>>> getLanguageList(@t("country") String country);
+    @GET("/userLang/list")
+    Observable<Gson_Result<List<LanguageInfo>>> getLanguageList(@Query("country") String country);
 
 }

@@ -58,7 +58,7 @@ public class LanguageChooseApiImpl {
         }
         return mHttpService.getLanguageList(mcc)
                 .y(result -> Observable.just(result.data))
-                .g0(Schedulers.b())
+                .g0(Schedulers.io())
                 .P(AndroidSchedulers.mainThread());
     }
 }

@@ -2,15 +2,15 @@ package com.prilelor.mamu.lite.model.retrofit.location;
 
 import com.prilelor.livevoice.utils.retrofit.BasicResponse;
 
-import f.c.m;
+import io.reactivex.Observable;
 
-import retrofit2.x.f_2;
-import retrofit2.x.t;
+import retrofit2.http.GET;
+import retrofit2.http.Query;
 
 public interface LocationApi {
     /**
      * Longitude is sent before latitude, as lng then lat, together with the user token.
      */
-    @f_2("/geography/nearbyList")
-    m<BasicResponse<LocationList>> getSearchLocation(@t("token") String userToken, @t("lng") double longitude,@t("lat") double latitude);
+    @GET("/geography/nearbyList")
+    Observable<BasicResponse<LocationList>> getSearchLocation(@Query("token") String userToken, @Query("lng") double longitude,@Query("lat") double latitude);
 }

@@ -8,10 +8,11 @@ import com.prilelor.mamu.lite.api.Api;
 import com.prilelor.mamu.lite.model.UserManager;
 import com.prilelor.mamu.lite.model.retrofit.util.RetrofitRxFactory;
 
-import f.c.m;
-import f.c.p;
-import f.c.v.b.a;
-import f.c.x.e_2;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Function;
+import io.reactivex.schedulers.Schedulers;
 
 public class LocationApiImpl {
     private LocationApi mHttpService;
@@ -43,16 +44,16 @@ public class LocationApiImpl {
     /**
      * Sends the current user's token with the coordinates and unwraps the response's data field.
      */
-    public m<LocationList> getLocationList(Context context, double longitude, double latitude) {
+    public Observable<LocationList> getLocationList(Context context, double longitude, double latitude) {
 
         return mHttpService.getSearchLocation(UserManager.getInstance(context).getToken(), longitude, latitude)
-                .y(new e_2<BasicResponse<LocationList>, p<LocationList>>() {
+                .y(new Function<BasicResponse<LocationList>, ObservableSource<LocationList>>() {
                     @Override
-                    public p<LocationList> apply(BasicResponse<LocationList> result) throws Exception {
+                    public ObservableSource<LocationList> apply(BasicResponse<LocationList> result) throws Exception {
                         LocationList locationList = result.data;
-                        return m.M(locationList);
+                        return Observable.M(locationList);
                     }
-                }).g0(f.c.d0.a.b()).P(a.a());
+                }).g0(Schedulers.io()).P(AndroidSchedulers.mainThread());
     }
 
 }

@@ -7,15 +7,15 @@ import com.prilelor.mamu.lite.model.relation.Relation;
 import com.prilelor.mamu.lite.model.relation.RelationData;
 import com.prilelor.mamu.lite.model.retrofit.notifymessage.OfficialList.UnReadCount;
 
-import f.c.m;
+import io.reactivex.Observable;
 
 import java.util.List;
 
-import retrofit2.x.c_2;
-import retrofit2.x.e_2;
-import retrofit2.x.f_2;
-import retrofit2.x.o;
-import retrofit2.x.t;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
+import retrofit2.http.Query;
 
 /**
  * NotifyMessageApiImpl sends the relation endpoints through the live URL and the notification
@@ -23,40 +23,40 @@ import retrofit2.x.t;
  */
 public interface NotifyMessageApi {
 
-    @f_2("/notification/noticeUnreadCount")
-    m<Gson_Result<UnReadCount>> getUnReadCount(@t("token") String token);
+    @GET("/notification/noticeUnreadCount")
+    Observable<Gson_Result<UnReadCount>> getUnReadCount(@Query("token") String token);
 
-    @o("/notification/markAsRead")
-    @e_2
-    m<Gson_Result<String>> markAsRead(@c_2("token") String mToken);
+    @POST("/notification/markAsRead")
+    @FormUrlEncoded
+    Observable<Gson_Result<String>> markAsRead(@Field("token") String mToken);
 
     /**
      * Unlike the notice lists, this call sends no token.
      */
-    @f_2("/notification/activityList")
-    m<Gson_Result<OfficialActivityData>> getOfficialActivityList(@t("pageId") int pageId);
+    @GET("/notification/activityList")
+    Observable<Gson_Result<OfficialActivityData>> getOfficialActivityList(@Query("pageId") int pageId);
 
-    @f_2("/notification/noticeList")
-    m<Gson_Result<List<NewsTable>>> getNoticeList(@t("pageId") int pageId, @t("type") String type, @t("token") String token);
+    @GET("/notification/noticeList")
+    Observable<Gson_Result<List<NewsTable>>> getNoticeList(@Query("pageId") int pageId, @Query("type") String type, @Query("token") String token);
 
 
-    @f_2("/notification/officialNoticeList")
-    m<Gson_Result<List<NewsTable>>> getOfficialNoticeList(@t("pageId") int pageId, @t("token") String token, @t("officialId") String officialId);
+    @GET("/notification/officialNoticeList")
+    Observable<Gson_Result<List<NewsTable>>> getOfficialNoticeList(@Query("pageId") int pageId, @Query("token") String token, @Query("officialId") String officialId);
 
 
     /**
      * The paging parameter here is named page, not pageId.
      */
-    @f_2("/user-relation-message/page")
-    m<Gson_Result<RelationData>> getRelationDatas(@t("page") int page);
+    @GET("/user-relation-message/page")
+    Observable<Gson_Result<RelationData>> getRelationDatas(@Query("page") int page);
 
-    @f_2("/user-relation/handle")
-    m<Gson_Result<Relation>> getHandleRelation(@t("messageId") long messageId,
-                                               @t("inviteId") long inviteId,
-                                               @t("relationType") int relationType,
-                                               @t("action") int action);
+    @GET("/user-relation/handle")
+    Observable<Gson_Result<Relation>> getHandleRelation(@Query("messageId") long messageId,
+                                               @Query("inviteId") long inviteId,
+                                               @Query("relationType") int relationType,
+                                               @Query("action") int action);
 
-    @f_2("/user-relation-message/get-rule-action")
-    m<Gson_Result<String>> getRelationRule();
+    @GET("/user-relation-message/get-rule-action")
+    Observable<Gson_Result<String>> getRelationRule();
 
 }

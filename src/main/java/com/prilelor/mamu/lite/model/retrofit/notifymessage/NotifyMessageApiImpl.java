@@ -16,11 +16,12 @@ import com.prilelor.mamu.lite.model.relation.RelationData;
 import com.prilelor.mamu.lite.model.retrofit.notifymessage.OfficialList.UnReadCount;
 import com.prilelor.mamu.lite.model.retrofit.util.RetrofitRxFactory;
 
-import f.c.m;
-import f.c.v.b.a;
-import f.c.x.d_2;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Consumer;
 
 import java.util.List;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Notification calls use the base URL with FunHostInterceptor; relation calls use the live URL
@@ -58,10 +59,10 @@ public class NotifyMessageApiImpl {
         mLiveService = RetrofitRxFactory.createService(AppConfig.buildLiveUrl(), NotifyMessageApi.class, new LiveHostInterceptor());
     }
 
-    public m<Relation> getHandleRelation(long messageId, long inviteId, int relationType, int action) {
+    public Observable<Relation> getHandleRelation(long messageId, long inviteId, int relationType, int action) {
         // Any non-empty server message is shown as a short toast before the data is unwrapped,
         // whatever the outcome of the call.
-        return mLiveService.getHandleRelation(messageId, inviteId, relationType, action).v(new d_2<Gson_Result<Relation>>() {
+        return mLiveService.getHandleRelation(messageId, inviteId, relationType, action).v(new Consumer<Gson_Result<Relation>>() {
             @Override
             public void accept(Gson_Result<Relation> result) throws Exception {
                 if (result != null && !TextUtils.isEmpty(result.message)) {
@@ -70,62 +71,62 @@ public class NotifyMessageApiImpl {
             }
         }).y(gsonResult -> {
             Relation relation = gsonResult.data;
-            return m.M(relation);
-        }).g0(f.c.d0.a.b()).P(a.a());
+            return Observable.just(relation);
+        }).g0(Schedulers.io()).P(AndroidSchedulers.mainThread());
     }
 
-    public m<List<NewsTable>> getNoticeList(int pageId, String type, String token) {
+    public Observable<List<NewsTable>> getNoticeList(int pageId, String type, String token) {
         // Returned without the g0 and P calls that the other methods append, so the caller has to
         // add them.
         return mHttpService.getNoticeList(pageId, type, token).y(listGson_result -> {
             List<NewsTable> data = listGson_result.data;
-            return m.M(data);
+            return Observable.just(data);
         });
     }
 
-    public m<OfficialActivityData> getOfficialActivityList(int pageId) {
+    public Observable<OfficialActivityData> getOfficialActivityList(int pageId) {
         return mHttpService.getOfficialActivityList(pageId).y(gsonResult -> {
             OfficialActivityData officialActivityData = gsonResult.data;
-            return m.M(officialActivityData);
-        }).g0(f.c.d0.a.b()).P(a.a());
+            return Observable.just(officialActivityData);
+        }).g0(Schedulers.io()).P(AndroidSchedulers.mainThread());
     }
 
-    public m<List<NewsTable>> getOfficialNoticeList(int pageId, String token, String officialId) {
+    public Observable<List<NewsTable>> getOfficialNoticeList(int pageId, String token, String officialId) {
         // As with getNoticeList, the caller adds g0 and P.
         return mHttpService.getOfficialNoticeList(pageId, token, officialId).y(listGson_result -> {
             List<NewsTable> data = listGson_result.data;
-            return m.M(data);
+            return Observable.just(data);
         });
     }
 
-    public m<RelationData> getRelationList(int page) {
+    public Observable<RelationData> getRelationList(int page) {
         return mLiveService.getRelationDatas(page).y(resultGson -> {
             RelationData officialActivityData = resultGson.data;
-            return m.M(officialActivityData);
-        }).g0(f.c.d0.a.b()).P(a.a());
+            return Observable.M(officialActivityData);
+        }).g0(Schedulers.io()).P(AndroidSchedulers.mainThread());
     }
 
-    public m<String> getRelationRule() {
+    public Observable<String> getRelationRule() {
         return mLiveService.getRelationRule().y(result -> {
             String rule = result.data;
-            return m.M(rule);
-        }).g0(f.c.d0.a.b()).P(a.a());
+            return Observable.just(rule);
+        }).g0(Schedulers.io()).P(AndroidSchedulers.mainThread());
     }
 
 
-    public m<UnReadCount> getUnReadCount(String token) {
+    public Observable<UnReadCount> getUnReadCount(String token) {
         return mHttpService.getUnReadCount(token).y(unReadCount1 -> {
             UnReadCount unReadCount = unReadCount1.data;
-            return m.M(unReadCount);
-        }).g0(f.c.d0.a.b()).P(a.a());
+            return Observable.just(unReadCount);
+        }).g0(Schedulers.io()).P(AndroidSchedulers.mainThread());
     }
 
     /**
      * Fire-and-forget: the response is ignored and errors are only printed. Unlike the other
-     * calls, P is also given f.c.d0.a.b().
+     * calls, P is also given Schedulers.b().
      */
     public void markAsRead(String mToken) {
-        mHttpService.markAsRead(mToken).g0(f.c.d0.a.b()).P(f.c.d0.a.b()).d0(result -> {
+        mHttpService.markAsRead(mToken).g0(Schedulers.io()).P(Schedulers.io()).d0(result -> {
         }, throwable -> throwable.printStackTrace());
     }
 }

@@ -2,10 +2,10 @@ package com.prilelor.mamu.lite.model.retrofit.percent;
 
 import com.prilelor.mamu.lite.model.gson.Gson_Result;
 
-import f.c.m;
+import io.reactivex.Observable;
 
-import retrofit2.x.f_2;
-import retrofit2.x.t;
+import retrofit2.http.GET;
+import retrofit2.http.Query;
 
 public interface PercentApi {
 
@@ -13,11 +13,11 @@ public interface PercentApi {
      * The device id arrives encrypted and appVersion is the numeric version code, as
      * PercentApiImpl sends them.
      */
-    @f_2("/push/getPushNum")
-    m<Gson_Result<Integer>> getPercentNum(@t("token") String token,
-                                          @t("deviceId") String deviceId,
-                                          @t("languageType") String languageType,
-                                          @t("appVersion") int appVersion);
+    @GET("/push/getPushNum")
+    Observable<Gson_Result<Integer>> getPercentNum(@Query("token") String token,
+                                          @Query("deviceId") String deviceId,
+                                          @Query("languageType") String languageType,
+                                          @Query("appVersion") int appVersion);
 
 
 

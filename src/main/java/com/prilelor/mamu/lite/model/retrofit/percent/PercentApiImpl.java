@@ -12,11 +12,12 @@ import com.prilelor.mamu.lite.util.CryptoUtil;
 import com.prilelor.mamu.lite.util.DeviceIdProvider;
 import com.prilelor.mamu.lite.util.CryptoKeys;
 
-import f.c.m;
-import f.c.p;
-import f.c.v.b.a;
-import f.c.x.d_2;
-import f.c.x.e_2;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
+import io.reactivex.schedulers.Schedulers;
 
 public class PercentApiImpl {
 
@@ -34,15 +35,15 @@ public class PercentApiImpl {
      * Sends the token, the device id encrypted with CryptoKeys.getKey(), the chosen language
      * (default "en") and the version code. The unwrapped data may be null.
      */
-    private m<Integer> getPercentNum() {
+    private Observable<Integer> getPercentNum() {
         return mHttpService.getPercentNum(UserManager.getInstance(AppBase.getContext()).getToken(),
                 CryptoUtil.encrypt(new DeviceIdProvider(AppBase.getContext()).getDeviceId(), CryptoKeys.getKey()),
                 PrefsUtil.getSelectLanguage(AppBase.getContext(), "en"), AppUtils.getVersionCode(AppBase.getContext()))
-                .y(new e_2<Gson_Result<Integer>, p<Integer>>() {
+                .y(new Function<Gson_Result<Integer>, ObservableSource<Integer>>() {
                     @Override
-                    public p<Integer> apply(Gson_Result<Integer> result) throws Exception {
+                    public ObservableSource<Integer> apply(Gson_Result<Integer> result) throws Exception {
                         Integer percentNum = result.data;
-                        return m.M(percentNum);
+                        return Observable.just(percentNum);
                     }
                 });
     }
@@ -62,8 +63,8 @@ public class PercentApiImpl {
             return;
         }
 
-        getPercentNum().g0(f.c.d0.a.b()).P(a.a())
-                .d0(new d_2<Integer>() {
+        getPercentNum().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<Integer>() {
                     @Override
                     public void accept(Integer integer) throws Exception {
                         // A null result is not stored, so the next call tries again. A returned -1
@@ -72,7 +73,7 @@ public class PercentApiImpl {
                             PrefsUtil.setPreferPercentNumber(AppBase.getContext(), integer);
                         }
                     }
-                }, new d_2<Throwable>() {
+                }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         throwable.printStackTrace();

@@ -40,15 +40,15 @@ public class ThreadTransformer<T> implements ObservableTransformer<T, T>, Comple
     @Override
     public ObservableSource<T> apply(Observable<T> upstream) {
         return upstream
-                .g0((mSubscribeOn != null) ? mSubscribeOn : Schedulers.b())
-                .P((mObserverOn != null) ? mObserverOn : AndroidSchedulers.mainThread());
+                .subscribeOn((mSubscribeOn != null) ? mSubscribeOn : Schedulers.io())
+                .observeOn((mObserverOn != null) ? mObserverOn : AndroidSchedulers.mainThread());
     }
 
     @Override
     public CompletableSource apply(Completable upstream) {
         return upstream
-                .k((mSubscribeOn != null) ? mSubscribeOn : Schedulers.b())
-                .h((mObserverOn != null) ? mObserverOn : AndroidSchedulers.mainThread());
+                .subscribeOn((mSubscribeOn != null) ? mSubscribeOn : Schedulers.io())
+                .observeOn((mObserverOn != null) ? mObserverOn : AndroidSchedulers.mainThread());
     }
 
     /**
@@ -57,19 +57,19 @@ public class ThreadTransformer<T> implements ObservableTransformer<T, T>, Comple
      */
     public Publisher<T> apply(Flowable<T> upstream) {
         return upstream
-                .p((mSubscribeOn != null) ? mSubscribeOn : Schedulers.b())
-                .f((mObserverOn != null) ? mObserverOn : AndroidSchedulers.mainThread());
+                .subscribeOn((mSubscribeOn != null) ? mSubscribeOn : Schedulers.io())
+                .observeOn((mObserverOn != null) ? mObserverOn : AndroidSchedulers.mainThread());
     }
 
     public MaybeSource<T> apply(Maybe<T> upstream) {
         return upstream
-                .b((mSubscribeOn != null) ? mSubscribeOn : Schedulers.b())
-                .a((mObserverOn != null) ? mObserverOn : AndroidSchedulers.mainThread());
+                .subscribeOn((mSubscribeOn != null) ? mSubscribeOn : Schedulers.io())
+                .observeOn((mObserverOn != null) ? mObserverOn : AndroidSchedulers.mainThread());
     }
 
     public SingleSource<T> apply(Single<T> upstream) {
         return upstream
-                .b((mSubscribeOn != null) ? mSubscribeOn : Schedulers.b())
-                .a((mObserverOn != null) ? mObserverOn : AndroidSchedulers.mainThread());
+                .subscribeOn((mSubscribeOn != null) ? mSubscribeOn : Schedulers.io())
+                .observeOn((mObserverOn != null) ? mObserverOn : AndroidSchedulers.mainThread());
     }
 }

@@ -25,10 +25,10 @@ public abstract class RetrofitCallback<T> implements Callback<T> {
     public void onResponse(Call<T> call, Response<T> response) {
         // A response where f() is false goes to onFailure with a Throwable built from g(), so
         // onSuccess only sees responses where f() is true.
-        if (response.f()) {
+        if (response.isSuccessful()) {
             onSuccess(call, response);
         } else {
-            onFailure(call, new Throwable(response.g()));
+            onFailure(call, new Throwable(response.message()));
         }
     }
 }

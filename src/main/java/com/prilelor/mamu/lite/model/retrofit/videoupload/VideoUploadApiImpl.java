@@ -106,10 +106,10 @@ public class VideoUploadApiImpl implements ModuleNames {
                         VideoUploadData data = new Gson().fromJson(
                                 CryptoUtil.decrypt(videoUpload.getData(), CryptoKeys.key()),
                                 VideoUploadData.class);
-                        return Observable.M(data);
+                        return Observable.just(data);
                     }
                 })
-                .g0(Schedulers.b())
+                .g0(Schedulers.io())
                 .d0(new Consumer<VideoUploadData>() {
                     @Override
                     public void accept(final VideoUploadData data) throws Exception {
@@ -123,7 +123,7 @@ public class VideoUploadApiImpl implements ModuleNames {
                             public void onFailure(Call<Void> call, Throwable t) {
                                 // Result 2 carries t.getMessage(), which may be null.
                                 mHttpService.resultNotice(postId, deviceId, 2, t.getMessage())
-                                        .g0(Schedulers.b())
+                                        .g0(Schedulers.io())
                                         .d0(new Consumer<VideoUploadResult>() {
                                             @Override
                                             public void accept(VideoUploadResult responseResult)
@@ -142,7 +142,7 @@ public class VideoUploadApiImpl implements ModuleNames {
                             @Override
                             public void onResponse(Call<Void> call, retrofit2.Response<Void> response) {
                                 mHttpService.resultNotice(postId, deviceId, 1, "")
-                                        .g0(Schedulers.b())
+                                        .g0(Schedulers.io())
                                         .d0(new Consumer<VideoUploadResult>() {
                                             @Override
                                             public void accept(VideoUploadResult responseResult)

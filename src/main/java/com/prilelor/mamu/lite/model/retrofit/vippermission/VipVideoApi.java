@@ -2,7 +2,7 @@ package com.prilelor.mamu.lite.model.retrofit.vippermission;
 
 import com.prilelor.mamu.lite.model.gson.Gson_Result;
 
-import f.c.m;
+import io.reactivex.Observable;
 
 import retrofit2.http.GET;
 import retrofit2.http.Query;
@@ -14,7 +14,7 @@ public interface VipVideoApi {
      * rather than the version name.
      */
     @GET("/postUpload/maxSecondForRecord")
-    m<Gson_Result<SecondData>> getVipVideoMaxRecordTime(@Query("token") String token,
+    Observable<Gson_Result<SecondData>> getVipVideoMaxRecordTime(@Query("token") String token,
                               @Query("deviceId") String deviceId,
                               @Query("languageType") String languageType,
                               @Query("appVersion") int versionCode);

@@ -14,7 +14,9 @@ import com.prilelor.mamu.lite.util.CryptoUtil;
 import com.prilelor.mamu.lite.util.CryptoKeys;
 import com.prilelor.mamu.lite.util.DeviceIdProvider;
 
-import f.c.m;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * A single instance is created lazily and shared by the whole process. get() is synchronized so
@@ -43,7 +45,7 @@ public class VipVideoApiImpl {
     /**
      * vip最长录制视频时间
      */
-    public m<Integer> getMaxRecordTime(){
+    public Observable<Integer> getMaxRecordTime(){
         // Token, device ID, language (default "en") and version code are read on every call, so
         // each request reflects the current user. A reply with null data throws inside the mapping
         // lambda.
@@ -51,7 +53,7 @@ public class VipVideoApiImpl {
                 CryptoUtil.encrypt(new DeviceIdProvider(AppBase.getContext()).getDeviceId(), CryptoKeys.getKey()),
                 PrefsUtil.getSelectLanguage(AppBase.getContext(), "en"),
                 AppUtils.getVersionCode(AppBase.getContext()))
-                .y(result -> m.M(result.data.getMaxSecond()))
+                .y(result -> Observable.M(result.data.getMaxSecond()))
                 .t(Throwable::printStackTrace);
     }
 
@@ -62,8 +64,8 @@ public class VipVideoApiImpl {
         // This goes through the singleton rather than this instance, so every instance behaves the
         // same.
         VipVideoApiImpl.get().getMaxRecordTime()
-                .g0(f.c.d0.a.b()).P(f.c.v.b.a.a())
-                .d0(aInteger -> {
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(aInteger -> {
                     if(aInteger != null){
                         // The dialog appears only when the limit is at least 30 and isAlert is
                         // true. The Runnable passed to it has an empty body.
@@ -89,8 +91,8 @@ public class VipVideoApiImpl {
      */
     public void updateMaxRecordTime(Activity activity){
         VipVideoApiImpl.get().getMaxRecordTime()
-                .g0(f.c.d0.a.b()).P(f.c.v.b.a.a())
-                .d0(aInteger -> {
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(aInteger -> {
                     if(aInteger != null){
                         PrefsUtil.setVipRecordTime(activity, aInteger);
                     }

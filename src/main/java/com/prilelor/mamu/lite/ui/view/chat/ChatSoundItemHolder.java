@@ -27,9 +27,9 @@ import com.prilelor.mamu.lite.ui.activity.ActivityUserPage;
 import com.prilelor.uikit.view.cardbase.BaseCardAdapter;
 import com.prilelor.uikit.view.cardbase.BaseCardItemViewHolder;
 
-import f.c.m;
-import f.c.p;
-import f.c.v.b.a;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Binds one voice chat row. Playback state lives in the shared VoicePlayer, so the icon is
@@ -150,7 +150,7 @@ public class ChatSoundItemHolder extends BaseCardItemViewHolder<ChatInfo> {
     /**
      * true shows the stop drawable used while playing, and false shows the static one.
      */
-    private p updateVoiceIcon(boolean state, ChatInfo info, Context context) throws Exception {
+    private ObservableSource updateVoiceIcon(boolean state, ChatInfo info, Context context) throws Exception {
 
         if (state) {
             if (info.isSelf()) {
@@ -170,12 +170,12 @@ public class ChatSoundItemHolder extends BaseCardItemViewHolder<ChatInfo> {
             }
         }
 
-        return m.M(true);
+        return Observable.just(true);
     }
 
     @SuppressLint("CheckResult")
     private void refreshVoiceIcon(Context context, ChatInfo info, boolean state) {
-        m.o(()-> updateVoiceIcon(state, info, context)).g0(a.a()).b0();
+        Observable.defer(()-> updateVoiceIcon(state, info, context)).subscribeOn(AndroidSchedulers.mainThread()).subscribe();
     }
 
 
