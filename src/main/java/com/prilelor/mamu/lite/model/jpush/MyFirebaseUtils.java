@@ -12,7 +12,7 @@ public class MyFirebaseUtils {
         TaskExecutorHolder.getInstance().getExecutor().execute( new Runnable() {
             @Override
             public void run() {
-                FirebaseMessaging.getInstance().d();
+                FirebaseMessaging.getInstance().deleteToken();
             }
         });
     }
