@@ -29,8 +29,8 @@ import com.prilelor.mamu.lite.model.item.UserInfo;
 import com.prilelor.mamu.lite.model.retrofit.chatlimit.config.ConfigApiImpl;
 import com.prilelor.mamu.lite.util.EventLogger;
 
-import f.c.d0.a;
-import f.c.m;
+import io.reactivex.Observable;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -269,7 +269,7 @@ public class UserManager {
                     // empty, so the next successful init tries again.
                     if (TextUtils.isEmpty(AppPreferences.getImUserSign(mContext))) {
                         ConfigApiImpl.get().getIMUserSign(AppPreferences.getToken(mContext))
-                                .d0(sign -> {
+                                .subscribe(sign -> {
                                     if (sign != null) {
                                         AppPreferences.setImUserSign(mContext, sign.getUserSig());
                                         EventLogger.logSignEvent(sign.getUserSig(), "app_s", null);
@@ -725,18 +725,18 @@ public class UserManager {
     }
 
     private void updateFCMToken(Context context) {
-        m.o(() -> {
-            FirebaseMessaging.g().d().addOnSuccessListener(v -> {
+        Observable.defer(() -> {
+            FirebaseMessaging.getInstance().deleteToken().addOnSuccessListener(v -> {
                 LogUtils2.logDebug("UpdateFcmToken", "===========Delete success = ");
                 // The resulting token string is stored through PrefsUtil.setFcmTokenId.
-                FirebaseMessaging.g().j().addOnSuccessListener(s -> {
+                FirebaseMessaging.getInstance().getToken().addOnSuccessListener(s -> {
                     PrefsUtil.setFcmTokenId(context, s);
                     LogUtils2.logDebug("UpdateFcmToken", "===========newToken = " + s);
                 });
             });
-            return m.M(Boolean.TRUE);
-        }).g0(a.b())
-                .d0(aBoolean -> {
+            return Observable.just(Boolean.TRUE);
+        }).subscribeOn(Schedulers.io())
+                .subscribe(aBoolean -> {
                             LogUtils2.logDebug("UpdateFcmToken", "FcmUpdate Success");
                         },
                         e -> {
