@@ -33,7 +33,7 @@ import com.prilelor.base.ui.LocaleContextWrapper;
 import com.prilelor.base.util.AppUtils;
 import com.prilelor.base.util.MimeTypeUtil;
 import com.prilelor.base.util.PrefsUtil;
-import com.prilelor.base.util.LogUtil;
+import com.prilelor.base.util.FileUtils.LogUtil;
 import com.prilelor.livevoice.model.bean.CountryProperty;
 import com.prilelor.livevoice.model.bean.ItemSplash;
 import com.prilelor.livevoice.model.useage.UsageApiImpl;
@@ -43,7 +43,7 @@ import com.prilelor.livevoice.utils.AppPreferences;
 import com.prilelor.livevoice.utils.LogUtils2;
 import com.prilelor.livevoice.utils.ScreenUtils2;
 import com.prilelor.livevoice.utils.network.DownloadApi;
-import com.prilelor.livevoice.utils.retrofit.RetrofitRxFactory;
+import com.prilelor.mamu.lite.model.retrofit.util.RetrofitRxFactory;
 import com.prilelor.livevoice.utils.router.ActionRouter;
 import com.prilelor.mamu.lite.R;
 import com.prilelor.mamu.lite.config.SwitchHelper;
@@ -53,9 +53,9 @@ import com.prilelor.mamu.lite.model.item.moment.ResultMomentPhotoOpen;
 import com.prilelor.mamu.lite.model.retrofit.TagApi;
 import com.prilelor.mamu.lite.model.retrofit.languagechoose.LanguageCountry;
 import com.prilelor.mamu.lite.model.safe.HostApiImpl;
-import com.prilelor.mamu.lite.util.CryptoKeys;
-import com.prilelor.mamu.lite.util.CryptoUtil;
-import com.prilelor.mamu.lite.util.DeviceIdProvider;
+import com.prilelor.mamu.lite.util.DecryptKeyHolder;
+import com.prilelor.livevoice.utils.codec.CipherUtils;
+import com.prilelor.livevoice.utils.DeviceIdentifier;
 import com.prilelor.mamu.lite.util.TimeFormatUtils;
 
 import app.util.StoragePaths;
@@ -124,7 +124,7 @@ public class LaunchActivity extends Activity {
             }
 
             List<LanguageCountry> configs = TimeFormatUtils.loadLanguageCountries(getApplicationContext());
-            String simCountry = LogUtils2.getSimMcc();
+            String simCountry = LogUtils2.getSimCountryPrefix();
             // With no SIM MCC or no config list, the stored country is left as it was.
             if(!MimeTypeUtil.isBlank(simCountry) && configs != null) {
                 // The first entry whose MCC value contains the SIM MCC sets the stored country.
@@ -228,12 +228,12 @@ public class LaunchActivity extends Activity {
         // If collecting any field fails, the same event is still sent, carrying the exception
         // message instead of the JSON.
         try {
-            String reason = LogUtils2.getEnvironmentReason();
+            String reason = LogUtils2.getEnvironmentStatus();
             HashMap<String, String> params = new HashMap<>();
             params.put("Reason", reason);
             params.put("DeviceId", AppPreferences.getDeviceId(this));
             params.put("FunId", AppPreferences.getFunId(this));
-            params.put("MccMcn", LogUtils2.getMccMnc());
+            params.put("MccMcn", LogUtils2.getSimOperator2());
             params.put("AppVersionName", LogUtils2.getAppVersionName());
             params.put("AppVersionCode", LogUtils2.getAppVersionCode()+"");
             UsageApiImpl.get().report(this, "event_open_in_environment",new Gson().toJson(params));//Report event to server
@@ -523,8 +523,8 @@ public class LaunchActivity extends Activity {
     }
 
     private p initInBackground() throws Exception {
-        // The device id is stored encrypted with the CryptoKeys key, not as read.
-        PrefsUtil.setUserDeviceId(this, CryptoUtil.encrypt(new DeviceIdProvider(this).readDeviceId(), CryptoKeys.getKey()));
+        // The device id is stored encrypted with the DecryptKeyHolder key, not as read.
+        PrefsUtil.setUserDeviceId(this, CipherUtils.encodeXor(new DeviceIdentifier(this).getDeviceId2(), DecryptKeyHolder.getDecryptKey()));
 
         // Launch app use backup host to connect server.
         if(!AppPreferences.isUsingDefaultHost(this, false)) {
