@@ -790,7 +790,7 @@ public class DiyActivity extends FragmentActivityBase implements ModuleDiyObserv
             stageSize = size;
             setupStage();
         } else {
-            ToastUtil.show(
+            ToastUtil.showShortText(
                     this,
                     "Error occurred!"
             );

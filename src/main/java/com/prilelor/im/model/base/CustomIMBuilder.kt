@@ -43,7 +43,7 @@ class CustomIMBuilder {
             user.to = toFunId
             user.fromUid = fromUid
             user.toUid = toUid
-            user.block = block
+            user.isBlock = block
             user.feedbackType = feedbackType
             // type tells the receiver which parse method applies to data; TYPE_VOICE pairs with
             // parseSoundMessage.
@@ -88,7 +88,7 @@ class CustomIMBuilder {
             user.to = toFunId
             user.fromUid = fromUid
             user.toUid = toUid
-            user.block = block
+            user.isBlock = block
             user.feedbackType = feedbackType
             user.type = IMUtils.TYPE_TEXT
             val text =
@@ -131,7 +131,7 @@ class CustomIMBuilder {
             user.to = toFunId
             user.fromUid = fromUid
             user.toUid = toUid
-            user.block = block
+            user.isBlock = block
             user.type = IMUtils.TYPE_TEXT
             val text =
                 CustomText()

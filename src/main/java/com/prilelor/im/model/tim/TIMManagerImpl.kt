@@ -225,7 +225,7 @@ abstract class TIMManagerImpl : EngineIM() {
                     onlineStatus.userId = status.userID
                     // Only the online status type counts as online; every other status type maps
                     // to false.
-                    onlineStatus.online = status.statusType == V2TIMUserStatus.V2TIM_USER_STATUS_ONLINE
+                    onlineStatus.isOnline = status.statusType == V2TIMUserStatus.V2TIM_USER_STATUS_ONLINE
                     onlineStatusList.add(onlineStatus)
                 }
                 callBack.onSuccess(onlineStatusList)
@@ -246,7 +246,7 @@ abstract class TIMManagerImpl : EngineIM() {
                 for (status in userStatusList) {
                     val onlineStatus = OnlineStatus()
                     onlineStatus.userId = status.userID
-                    onlineStatus.online = status.statusType == V2TIMUserStatus.V2TIM_USER_STATUS_ONLINE
+                    onlineStatus.isOnline = status.statusType == V2TIMUserStatus.V2TIM_USER_STATUS_ONLINE
                     onlineStatusList.add(onlineStatus)
                 }
                 callBack.onSuccess(onlineStatusList)

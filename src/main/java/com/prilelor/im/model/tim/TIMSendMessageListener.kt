@@ -38,7 +38,7 @@ class TIMSendMessageListener(v2TIMMessage: V2TIMMessage, l: EngineIM.SendMessage
         timChatInfo.userName = message?.nickName
         timChatInfo.userIcon = message?.faceUrl
         timChatInfo.timeStamp = message?.timestamp ?: 0
-        timChatInfo.self = message?.isSelf
+        timChatInfo.isSelf = message?.isSelf
         timChatInfo.extra = message
         timChatInfo.msgStatus = message?.status
         timChatInfo.msgLocalStatus = message?.localCustomInt
@@ -95,7 +95,7 @@ class TIMSendMessageListener(v2TIMMessage: V2TIMMessage, l: EngineIM.SendMessage
         message.userName = mV2TIMMessage?.nickName
         message.userIcon = mV2TIMMessage?.faceUrl
         message.timeStamp = mV2TIMMessage?.timestamp ?: 0
-        message.self = mV2TIMMessage?.isSelf
+        message.isSelf = mV2TIMMessage?.isSelf
         message.extra = mV2TIMMessage
         message.msgStatus = mV2TIMMessage?.status
         message.msgLocalStatus = mV2TIMMessage?.localCustomInt

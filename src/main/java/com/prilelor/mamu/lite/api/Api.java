@@ -158,6 +158,14 @@ public class Api {
     }
 
     /**
+     * Sends a GET of path off the main thread on the shared executor. The listener hears the
+     * result on the main thread, unless it is canceled first.
+     */
+    public static <T extends ApiResult> void request(ApiListener<T> listener, boolean encrypted, Class<T> cls, String path, Map<String, String> cookies, String... queries) {
+        new ApiTask<>("GET", encrypted, listener, cls, path, cookies, queries).executeOnExecutor(executor);
+    }
+
+    /**
      * Blocks until the response arrives. Scheme and host are read from getBaseUrl on every call,
      * so a changed host preference applies to the next request.
      */

@@ -142,7 +142,7 @@ public class DialogHelper implements ModuleNames {
                             // Without params the previous recall data is kept rather than cleared.
                             if(switchResult.data.recallPush != null && switchResult.data.recallPush.params != null){
                                 String json = new Gson().toJson(switchResult.data.recallPush);
-                                RecallNotifier.getInstance().data = json;
+                                RecallNotifier.getInstance().recallJson = json;
                             }
 
                             // When urls is null the static URLs keep their earlier values.
@@ -276,13 +276,13 @@ public class DialogHelper implements ModuleNames {
                 .subscribe(result -> {
                     if (result != null && !CollectionUtils.isEmpty(result.data)) {
                         for (ItemTestGroup item : result.data) {
-                            if ("startupPage".equals(item.testName) && item.pageInfo != null) {
+                            if ("startupPage".equals(item.n) && item.p != null) {
                                 AppPreferences.updateAbTestSwitchFlags(1,
-                                        "moment".equals(item.pageInfo.page), true);
+                                        "moment".equals(item.p.page), true);
                             }
-                            if ("roomRecharge".equals(item.testName)) {
+                            if ("roomRecharge".equals(item.n)) {
                                 AppPreferences.updateAbTestSwitchFlags(524288,
-                                        "1".equals(item.groupName), true);
+                                        "1".equals(item.g), true);
                             }
                         }
                     }

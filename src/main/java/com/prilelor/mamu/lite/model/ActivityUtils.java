@@ -284,9 +284,9 @@ public class ActivityUtils {
                                     // (the preference defaults to true) and feedbackLink is not
                                     // blank. Otherwise the in-app web view opens, using a built-in
                                     // address when webFeedbackUrl is blank.
-                                    if (!PrefsUtil.isWebFeedbackEnabled(ac.getApplicationContext(), true) && !MimeTypeUtil.isBlank(ConfigStore.feedbackLink)) {
+                                    if (!PrefsUtil.getCanFeedback(ac.getApplicationContext(), true) && !MimeTypeUtil.isBlank(ConfigStore.stringValue13)) {
                                         Intent intent = new Intent(Intent.ACTION_VIEW);
-                                        intent.setData(Uri.parse(ConfigStore.feedbackLink));
+                                        intent.setData(Uri.parse(ConfigStore.stringValue13));
                                         ac.startActivity(intent);
                                     } else {
                                         String webFeedBackUrl = MimeTypeUtil.isBlank(ActivityMainPage.webFeedbackUrl) ? "https://cdn.example/fe-feedback/index.html" : ActivityMainPage.webFeedbackUrl;

@@ -70,8 +70,8 @@ import events.EventFactory;
 
 import density.DensityUtils;
 
-import manager.FontManager;
-import manager.PushRecallManager;
+import com.prilelor.mamu.lite.util.display.FontManager;
+import com.prilelor.mamu.lite.util.display.RecallNotifier;
 
 /**
  * Abstract with only static members, so it acts as a namespace of helpers rather than something to
@@ -145,12 +145,12 @@ public abstract class AppUi {
             for (ItemTestGroup itemTestGroup : response.data) {
                 if ("startupPage".equals(itemTestGroup.n)) {
                     if (itemTestGroup.p != null) {
-                        GeneralPreference.setFlag(1, "moment".equals(itemTestGroup.p.page), true);
+                        GeneralPreference.updateAbTestSwitch(1, "moment".equals(itemTestGroup.p.page), true);
                     }
                     continue;
                 }
                 if ("roomRecharge".equals(itemTestGroup.n)){
-                    GeneralPreference.setFlag(524288, "1".equals(itemTestGroup.g), true);
+                    GeneralPreference.updateAbTestSwitch(524288, "1".equals(itemTestGroup.g), true);
                 }
             }
         }
@@ -191,9 +191,9 @@ public abstract class AppUi {
                         // The flag is written and event 103 is broadcast only when the value
                         // changes, for example stored false and server true; an unchanged value
                         // sends nothing.
-                        boolean oldAb = GeneralPreference.isFlagOn(512);
+                        boolean oldAb = GeneralPreference.isAbTestEnabled(512);
                         if (oldAb != response.data.showGameTab) {
-                            GeneralPreference.setFlag(512, response.data.showGameTab, true);
+                            GeneralPreference.updateAbTestSwitch(512, response.data.showGameTab, true);
                             EventBus.getEventBus().sendEvent(EventFactory.create(103L));
                         }
                         boolean bLiveGroupB = true;
@@ -208,7 +208,7 @@ public abstract class AppUi {
                         // noDoh is inverted: DNS-over-HTTPS stays enabled unless the server sets
                         // noDoh.
                         DnsUtils.INSTANCE.setUseDoh(!response.data.noDoh);
-                        GeneralPreference.putFlag(16, false);
+                        GeneralPreference.setAbTestSwitch(16, false);
                         ActivityMainPage.sTabIndex = response.data.tabIndex;
                         ActivityMainPage.sIsShow = response.data.isShow;
                         ActivityMainPage.sAdType = response.data.adType;
@@ -233,7 +233,7 @@ public abstract class AppUi {
                         // otherwise any earlier payload is left untouched.
                         if (response.data.recallPush != null && response.data.recallPush.params != null) {
                             String payload = new Gson().toJson(response.data.recallPush);
-                            PushRecallManager.getInstance().recallPayload = payload;
+                            RecallNotifier.getInstance().recallJson = payload;
                         }
                         if (response.data.urls != null) {
                             ActivityMainPage.sFeedbackHomeUrl = response.data.urls.feedbackHome;
@@ -248,13 +248,13 @@ public abstract class AppUi {
                         // preferences.
                         if (response.data.thirdLoginSwitch != null) {
                             Boolean id_1 = response.data.thirdLoginSwitch.get("1");
-                            GeneralPreference.putBoolean(activity.getApplicationContext(),
+                            GeneralPreference.putBooleanPref(activity.getApplicationContext(),
                                     "common_preference", "key_facebook_login", id_1 == null ? true : id_1.booleanValue());
                             Boolean id_2 = response.data.thirdLoginSwitch.get("2");
-                            GeneralPreference.putBoolean(activity.getApplicationContext(),
+                            GeneralPreference.putBooleanPref(activity.getApplicationContext(),
                                     "common_preference", "key_goole_login", id_2 == null ? true : id_2.booleanValue());
                             Boolean id_3 = response.data.thirdLoginSwitch.get("3");
-                            GeneralPreference.putBoolean(activity.getApplicationContext(),
+                            GeneralPreference.putBooleanPref(activity.getApplicationContext(),
                                     "common_preference", "key_phone_login", id_3 == null ? bLiveGroupB : id_3.booleanValue());
                             EventBus.getEventBus().sendEvent(BusEvent.create(15L));
                         }

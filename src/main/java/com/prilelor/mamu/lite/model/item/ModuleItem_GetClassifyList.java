@@ -98,7 +98,7 @@ public class ModuleItem_GetClassifyList extends ModuleItemBase implements Operat
 
         @Override
         public String urlOfOperate() {
-            String result = Api.d() + "v1/category/listAll.do";
+            String result = Api.getBackupBaseUrl() + "v1/category/listAll.do";
             return result;
         }
 

@@ -134,7 +134,7 @@ public class ModuleItem_GetClassifyPostList extends ModuleItemBase implements Co
 
         @Override
         public String urlOfOperate() {
-            return Api.getBaseUrlSecondary() + "v1/categoryPost/list.do";
+            return Api.getBackupBaseUrl() + "v1/categoryPost/list.do";
         }
 
         @Override

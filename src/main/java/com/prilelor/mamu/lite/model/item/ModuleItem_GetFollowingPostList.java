@@ -146,7 +146,7 @@ public class ModuleItem_GetFollowingPostList extends ModuleItemBase implements
         public String urlOfOperate() {
             // This call alone uses the post base URL rather than the base URL the other follow
             // calls use.
-            return Api.getPostBaseUrl() + "followAction/listFollowingPost";
+            return Api.getBaseUrl() + "followAction/listFollowingPost";
         }
 
     }

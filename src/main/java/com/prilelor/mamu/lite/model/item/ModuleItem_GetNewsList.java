@@ -92,7 +92,7 @@ public class ModuleItem_GetNewsList extends ModuleItemBase implements OperateLis
 
         @Override
         public String urlOfOperate() {
-            String result = Api.c() + "notice/get";
+            String result = Api.getBaseUrl() + "notice/get";
             return result;
         }
 

@@ -90,7 +90,7 @@ public class ModuleItem_GetPostDetails extends ModuleItemBase implements Configu
     public void operate_canelRequest(){
         // Cancels by a tag string identical to the URL built in urlOfOperate. Keep the two in
         // step, or the cancel matches nothing.
-        getModel().mConnProxy.cancelRequestByTag(Api.getPostUrl() + "post/get");
+        getModel().mConnProxy.cancelRequestByTag(Api.getBaseUrl() + "post/get");
     }
 
     public void operate_getPostDetails(String token, String postId, int fromType) {
@@ -115,7 +115,7 @@ public class ModuleItem_GetPostDetails extends ModuleItemBase implements Configu
 
         @Override
         public String urlOfOperate() {
-            return Api.getPostUrl() + "post/get";
+            return Api.getBaseUrl() + "post/get";
         }
 
         @Override

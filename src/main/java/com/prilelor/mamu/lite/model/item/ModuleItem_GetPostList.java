@@ -121,7 +121,7 @@ public class ModuleItem_GetPostList extends ModuleItemBase implements Configurab
 
         @Override
         public String urlOfOperate() {
-            return Api.getPostUrl() + "post/list";
+            return Api.getBaseUrl() + "post/list";
         }
 
         @Override

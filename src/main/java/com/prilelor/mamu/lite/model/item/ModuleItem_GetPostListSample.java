@@ -107,7 +107,7 @@ public class ModuleItem_GetPostListSample extends ModuleItemBase implements Oper
 
         @Override
         public String urlOfOperate() {
-            String result = Api.c() + "creatorSampleVideo/list";
+            String result = Api.getBaseUrl() + "creatorSampleVideo/list";
             return result;
         }
 

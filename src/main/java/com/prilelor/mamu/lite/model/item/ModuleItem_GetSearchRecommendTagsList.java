@@ -116,7 +116,7 @@ public class ModuleItem_GetSearchRecommendTagsList extends ModuleItemBase implem
 
         @Override
         public String urlOfOperate() {
-            String result = Api.d() + "search/listRecommendTags";
+            String result = Api.getBackupBaseUrl() + "search/listRecommendTags";
             return result;
         }
 

@@ -124,7 +124,7 @@ public class ModuleItem_GetSearchTags extends ModuleItemBase implements OperateL
 
         @Override
         public String urlOfOperate() {
-            String result = Api.c() + "search/searchTag";
+            String result = Api.getBaseUrl() + "search/searchTag";
             return result;
         }
 

@@ -95,7 +95,7 @@ public class ModuleItem_GetTagList extends ModuleItemBase implements OperateList
 
         @Override
         public String urlOfOperate() {
-            String result = Api.c() + "tag/listTag";
+            String result = Api.getBaseUrl() + "tag/listTag";
             return result;
         }
 

@@ -120,7 +120,7 @@ public class ModuleItem_GetUserInfo extends ModuleItemBase implements
         @Override
         public String urlOfOperate() {
             // Built on the secondary base URL rather than getBaseUrl.
-            return Api.getSecondaryBaseUrl() + "user/getInfo";
+            return Api.getBackupBaseUrl() + "user/getInfo";
         }
 
         @Override

@@ -63,7 +63,7 @@ public class ModuleItem_PostSmsLogin extends ModuleItemBase implements OperateCa
         }
 
         public String urlOfOperate() {
-            return Api.d() + "sms/login";
+            return Api.getBackupBaseUrl() + "sms/login";
         }
 
         public String operate() {

@@ -65,7 +65,7 @@ public class ModuleItem_PostSmsSend extends ModuleItemBase implements OperateCal
         }
 
         public String urlOfOperate() {
-            return Api.d() + "sms/send";
+            return Api.getBackupBaseUrl() + "sms/send";
         }
 
         public String operate() {
@@ -85,7 +85,7 @@ public class ModuleItem_PostSmsSend extends ModuleItemBase implements OperateCal
     public void onOperateError(final IModuleItem.IWhichOperate iWhichOperate, Header[] headers, final int errorCode) {
         if (iWhichOperate.operate().equals("OperatePostSmsSend")) {
             // Built the same way as urlOfOperate, so the report names the endpoint that failed.
-            final String str = Api.d() + "sms/send";
+            final String str = Api.getBackupBaseUrl() + "sms/send";
             m.a((Callable) new Callable() {
                 public final Object call() {
                     return m.a(m3.b(str));

@@ -22,8 +22,8 @@ import java.util.Map;
 import org.apache.http.Header;
 
 /**
- * Logs in with a loginType, a userId and tokens through user/login on the Api.c() host. The SMS
- * items use the Api.d() host.
+ * Logs in with a loginType, a userId and tokens through user/login on the Api.getBaseUrl() host. The SMS
+ * items use the Api.getBackupBaseUrl() host.
  */
 public class ModuleItem_UserLogin extends ModuleItemBase implements OperateCallback {
     public Gson_Result<com.prilelor.mamu.lite.model.item.ItemUserInfo> mGsonResult;
@@ -67,7 +67,7 @@ public class ModuleItem_UserLogin extends ModuleItemBase implements OperateCallb
         }
 
         public String urlOfOperate() {
-            return Api.c() + "user/login";
+            return Api.getBaseUrl() + "user/login";
         }
 
         /**

@@ -127,7 +127,7 @@ public class ActivityLocationSearch extends FragmentActivityBase {
             checkPermissions(new String[]{Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION}, new PermissionHelper.PermissionCallback() {
                 @Override
                 public void onDenied(List<String> deniedPermissions) {
-                    ToastUtil.showText(ActivityLocationSearch.this, "No Permission");
+                    ToastUtil.showShortText(ActivityLocationSearch.this, "No Permission");
                     finish();
                 }
 

@@ -347,7 +347,7 @@ public class ActivityMediaCenter extends FragmentActivityBase
             }
 
             public void onDenied(List<String> deniedPermissions) {
-                ToastUtil.toastRes(getApplicationContext(), 2131821433);
+                ToastUtil.showShortResId(getApplicationContext(), 2131821433);
                 exit();
             }
         });
@@ -415,13 +415,13 @@ public class ActivityMediaCenter extends FragmentActivityBase
                     if (gson_dubDetail != null && gson_dubDetail.dubsDetail != null) {
                         playCachedDub(gson_dubDetail.dubsDetail);
                     } else {
-                        ToastUtil.toastRes(getApplicationContext(), 2131821426);
+                        ToastUtil.showShortResId(getApplicationContext(), 2131821426);
                     }
                 }
 
                 public void onError(int errorCode, String errorMsg, Object... args) {
                     changeUiState(2);
-                    ToastUtil.toastRes(getApplicationContext(), 2131821426);
+                    ToastUtil.showShortResId(getApplicationContext(), 2131821426);
                 }
 
                 // The request is dropped once the activity is finishing.
@@ -471,7 +471,7 @@ public class ActivityMediaCenter extends FragmentActivityBase
                     if (succeeded) {
                         applyPickedMusic(dub);
                     } else {
-                        ToastUtil.toastRes(getApplicationContext(), 2131821426);
+                        ToastUtil.showShortResId(getApplicationContext(), 2131821426);
                     }
                 }
             }
@@ -489,7 +489,7 @@ public class ActivityMediaCenter extends FragmentActivityBase
         // happens for null, which clears it.
         onActivityResult(5, RESULT_OK, null);
         if (music != null) {
-            ToastUtil.toastRes(this, 2131821429);
+            ToastUtil.showShortResId(this, 2131821429);
         }
     }
 
@@ -539,7 +539,7 @@ public class ActivityMediaCenter extends FragmentActivityBase
                                             String upload, String fromType, boolean drafts, CameraRec rec, String defaultSelected, String title, boolean isPhotoMode) {
         // When the feature is unavailable, only a toast is shown and nothing starts.
         if (!FeatureChecker.isAvailable()) {
-            ToastUtil.toastText(context, context.getResources().getString(2131822158));
+            ToastUtil.showShortText(context, context.getResources().getString(2131822158));
             return;
         }
         Intent intent = new Intent(context, ActivityMediaCenter.class);

@@ -141,7 +141,7 @@ public class ActivityMediaPublisher extends ActivityBase implements ActivityHook
                         ClickTracker.trackViewOnClick(v);
                         dismissLoadingDialog();
                         PreviewManager.getInstance().setFramesListener(null);
-                        ToastUtil.showResource(ActivityMediaPublisher.this, 2131821417);
+                        ToastUtil.showShortResId(ActivityMediaPublisher.this, 2131821417);
                     }
                 });
     }
@@ -155,7 +155,7 @@ public class ActivityMediaPublisher extends ActivityBase implements ActivityHook
         // A missing or invalid flow ends the screen before anything else runs. Later code reads
         // diyModule.diyFlow() without a null check.
         if (diyModule.diyFlow() == null || !diyModule.diyFlow().isValid()) {
-            ToastUtil.showText(getApplicationContext(), getApplicationContext()
+            ToastUtil.showToast(getApplicationContext(), getApplicationContext()
                     .getString(2131821423), Toast.LENGTH_LONG);
             finish();
             return;
@@ -614,7 +614,7 @@ public class ActivityMediaPublisher extends ActivityBase implements ActivityHook
                                     if(!isFinishing()) {
                                         // The duration argument 1 is the value of
                                         // Toast.LENGTH_LONG.
-                                        ToastUtil.showText(getApplicationContext(), getString(2131820904), 1);
+                                        ToastUtil.showToast(getApplicationContext(), getString(2131820904), 1);
                                         ((ModuleDiy) getModule(6)).notifyDiyStarting();//开始发布
                                     }
                                 }

@@ -681,14 +681,14 @@ public class ActivityMusicCenter extends ActivityBaseAppCompat implements EventS
                             MusicCenterApiImpl.get().feedBackMusic(token, secret, lang, searchEditText.getText().toString()).b(j.c.e0.a.b()).a(j.c.w.b.a.a()).a(new j.c.y.c<Boolean>() {
                                 @Override
                                 public void accept(Boolean isSuccess) throws Exception {
-                                    ToastUtil.show(widget.getContext(), isSuccess ? getResources().getString(
+                                    ToastUtil.showShortText(widget.getContext(), isSuccess ? getResources().getString(
                                             R.string.add_music_success) : getResources().getString(R.string.add_music_fail));
                                 }
                             }, new j.c.y.c<Throwable>() {
                                 @Override
                                 public void accept(Throwable e) throws Exception {
                                     e.printStackTrace();
-                                    ToastUtil.show(widget.getContext(), getResources().getString(R.string.add_music_fail));
+                                    ToastUtil.showShortText(widget.getContext(), getResources().getString(R.string.add_music_fail));
                                 }
                             });
                             ((TextView) widget).setHighlightColor(getResources().getColor(android.R.color.transparent));

@@ -36,7 +36,7 @@ public class ActivityPhotoCropper extends ActivityBase implements ActivityHooks 
         String photoUriPath = intent.getStringExtra("extra_photo_uri_source");
         LogUtil.debug("ActivityPhotoCropper onCreate photo path:" + photoUriPath);
         if (TextUtils.isEmpty(photoUriPath)) {
-            ToastUtil.show(getApplicationContext(), 2131821423);
+            ToastUtil.showShortResId(getApplicationContext(), 2131821423);
             setResult(RESULT_CANCELED);
             finish();
             // This return stops onCreate from building views for an activity that is already
@@ -116,7 +116,7 @@ public class ActivityPhotoCropper extends ActivityBase implements ActivityHooks 
             cropController.setup(sourceUri, destinationUri, null, null, new CropController.CropListener() {
                 @Override
                 public void onError(Throwable error) {
-                    ToastUtil.show(getApplicationContext(), 2131821420);
+                    ToastUtil.showShortResId(getApplicationContext(), 2131821420);
                 }
 
                 @Override

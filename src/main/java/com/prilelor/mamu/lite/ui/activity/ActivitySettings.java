@@ -457,8 +457,8 @@ public class ActivitySettings extends FragmentActivityBase implements View.OnCli
     private void onRewardStatusLoaded(Gson_Result result) throws Exception {
         if (result != null && result.data != null) {
             ConfigStore.installActivityEnabled = !((ResultHasReward) result.data).isInstallActivityClosed;
-            PrefsUtil.setFeedbackClosed(getApplicationContext(), ((ResultHasReward) result.data).isFeedbackClosed);
-            PrefsUtil.setInstallActivityClosed(getApplicationContext(), ((ResultHasReward) result.data).isInstallActivityClosed);
+            PrefsUtil.setCanFeedback(getApplicationContext(), !((ResultHasReward) result.data).isFeedbackClosed);
+            PrefsUtil.setRewardEntrance(getApplicationContext(), !((ResultHasReward) result.data).isInstallActivityClosed);
         }
     }
 

@@ -93,7 +93,7 @@ public class ActivityVideoEditor extends ActivityBase implements ActivityHooks, 
                 new PermissionHelper.PermissionCallback() {
                     @Override
                     public void onDenied(List<String> permissionDenied) {
-                        ToastUtil.show(getApplicationContext(), 2131821433);
+                        ToastUtil.showShortResId(getApplicationContext(), 2131821433);
                         finish();
                     }
 
@@ -213,7 +213,7 @@ public class ActivityVideoEditor extends ActivityBase implements ActivityHooks, 
         diyModule.attach(this);
         flow = diyModule.diyFlow();
         if (flow == null || !flow.isValid()) {
-            ToastUtil.show(getApplicationContext(), 2131821423);
+            ToastUtil.showShortResId(getApplicationContext(), 2131821423);
             finish();
             // Returning here leaves tabControllers and renderer null, and onDestroy tolerates
             // that.

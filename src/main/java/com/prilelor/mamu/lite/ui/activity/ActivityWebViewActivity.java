@@ -354,7 +354,7 @@ public class ActivityWebViewActivity extends ActivityBase implements ModuleNames
         if("whatsapp".equals(jsShareEntity.type)){
             mShareVersionCode = jsShareEntity.versionCode;
             if(!MimeTypeUtil.isBlank(jsShareEntity.tel)) {
-                mWhatsAppNumber = CipherUtils.decodeXor(jsShareEntity.tel, SecurityKeyUtils.b());
+                mWhatsAppNumber = CipherUtils.decodeXor(jsShareEntity.tel, SecurityKeyUtils.getContactsDecryptKey());
             }
             mShareType = 3;
             StringBuilder sb = new StringBuilder(jsShareEntity.linkUrl);

@@ -63,6 +63,18 @@ public class ConfigStore  extends FragmentBase implements ModuleNames, EventHand
     public static boolean flagValue7 =false;
     public static boolean flagValue8 =false;
 
+    public static String lockedUrl;
+    public static String contactUsUrl;
+    public static String aboutUsUrl;
+    public static String intellectualPropertyUrl;
+    public static String refundPolicyUrl;
+    /** "#"-separated user ids that get the admin actions on posts. */
+    public static String adminUserIds;
+    public static String shareDownloadUrl;
+    public static String shareFunIdUrlPrefix;
+    public static boolean installActivityEnabled;
+    public static boolean skipNextResume;
+
     @Override
     public boolean getSupportedEventTypes(Object event) {
         // Only IdTextPair events with id 1000 or 1001 are accepted from the bus. Everything else

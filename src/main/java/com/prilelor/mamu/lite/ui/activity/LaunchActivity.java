@@ -46,7 +46,6 @@ import com.prilelor.livevoice.utils.network.DownloadApi;
 import com.prilelor.livevoice.utils.retrofit.RetrofitRxFactory;
 import com.prilelor.livevoice.utils.router.ActionRouter;
 import com.prilelor.mamu.lite.R;
-import com.prilelor.mamu.lite.config.SwitchHelper;
 import com.prilelor.mamu.lite.model.UserManager;
 import com.prilelor.mamu.lite.model.gson.Gson_Result;
 import com.prilelor.mamu.lite.model.item.moment.ResultMomentPhotoOpen;
@@ -140,8 +139,8 @@ public class LaunchActivity extends Activity {
                 }
             }
 
-                if(AppPreferences.isAbTestEnabled(16) && !MimeTypeUtil.isBlank(SwitchHelper.cnUserMessage)) {
-                    DialogHelper.showMessageDialog(this, null, SwitchHelper.cnUserMessage, getString(R.string.ok), null, new DialogInterface.OnClickListener() {
+                if(AppPreferences.isAbTestEnabled(16) && !MimeTypeUtil.isBlank(com.prilelor.mamu.lite.dialog.DialogHelper.cnUserMessage)) {
+                    DialogHelper.showMessageDialog(this, null, com.prilelor.mamu.lite.dialog.DialogHelper.cnUserMessage, getString(R.string.ok), null, new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
                             finish();
@@ -158,8 +157,8 @@ public class LaunchActivity extends Activity {
 
        // While A/B flag 16 is on and the message is set, only the dialog is shown. Pressing OK
        // finishes this activity without opening any other screen.
-       if(AppPreferences.isAbTestEnabled(16) && !MimeTypeUtil.isBlank(SwitchHelper.cnUserMessage)) {
-            DialogHelper.showMessageDialog(this, null, SwitchHelper.cnUserMessage, getString(R.string.ok), null, new DialogInterface.OnClickListener() {
+       if(AppPreferences.isAbTestEnabled(16) && !MimeTypeUtil.isBlank(com.prilelor.mamu.lite.dialog.DialogHelper.cnUserMessage)) {
+            DialogHelper.showMessageDialog(this, null, com.prilelor.mamu.lite.dialog.DialogHelper.cnUserMessage, getString(R.string.ok), null, new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
                     finish();
@@ -531,8 +530,8 @@ public class LaunchActivity extends Activity {
             HostApiImpl.get().getBackUpConfig();
         }
 
-        SwitchHelper.fetchActiveSwitch(this,  null);
-        SwitchHelper.loadAbTestGroups();
+        com.prilelor.mamu.lite.dialog.DialogHelper.fetchActiveSwitch(this,  null);
+        com.prilelor.mamu.lite.dialog.DialogHelper.loadAbTestGroups();
 
         TagApi.getMomentPhotoOpen()
                 .d0(result -> saveMomentPhotoSwitch(result), error -> {

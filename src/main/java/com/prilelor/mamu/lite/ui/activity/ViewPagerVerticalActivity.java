@@ -230,13 +230,13 @@ public class ViewPagerVerticalActivity extends ActivityBase implements OnStateCh
             if (currentPost == null) {
                 return;
             }
-            DialogHelper.showShareDialog(ViewPagerVerticalActivity.this, currentPost.forbitDownloadVideo, buildShareItems(), new DialogHelper.OnShareItemClickListener() {
+            DialogHelper.showShareDialog(ViewPagerVerticalActivity.this, currentPost.forbitDownloadVideo, buildShareItems(), new DialogHelper.OnItemSelectListener() {
                 @Override
-                public void onItemClick(int id) {
+                public void onItemSelected(int id) {
                     // Show Comments is handled before the switch because it binds the danma to the
                     // current holder and returns at once.
                     if (id == R.drawable.ic_share_show_comments) {
-                        PrefsUtil.setShowDanma(getApplicationContext(), true);
+                        PrefsUtil.setShowDanmaPref(getApplicationContext(), true);
                         if (currentHolder != null) {
                             bindDanma(currentHolder);
                         }
@@ -264,7 +264,7 @@ public class ViewPagerVerticalActivity extends ActivityBase implements OnStateCh
                             reportDownloadAction(5);
                             break;
                         case R.drawable.ic_share_delete:
-                            DialogHelper.showDeleteConfirmDialog(ViewPagerVerticalActivity.this, new Runnable() {
+                            DialogHelper.showConfirmDialog(ViewPagerVerticalActivity.this, new Runnable() {
                                 @Override
                                 public void run() {
                                     // The owner deletes through the normal call. Any other user
@@ -296,7 +296,7 @@ public class ViewPagerVerticalActivity extends ActivityBase implements OnStateCh
                             if (currentHolder != null) {
                                 currentHolder.danmaView.reset();
                             }
-                            PrefsUtil.setShowDanma(getApplicationContext(), false);
+                            PrefsUtil.setShowDanmaPref(getApplicationContext(), false);
                             break;
                         case R.drawable.ic_share_dislike:
                             // Dislike records action "8" and moves straight on to the next post.
@@ -305,7 +305,7 @@ public class ViewPagerVerticalActivity extends ActivityBase implements OnStateCh
                             break;
                         case R.drawable.ic_share_info:
                             if (currentPost != null) {
-                                DialogHelper.showTextDialog(ViewPagerVerticalActivity.this,
+                                DialogHelper.showMessageDialog(ViewPagerVerticalActivity.this,
                                         "id:" + currentPost.postId + "\nimage_url:" + currentPost.thumbnail + "\nvideo_url:" + currentVideoUrl);
                             }
                             break;

@@ -137,7 +137,7 @@ public class ChatAdapter extends BaseCardAdapter {
             public void onError(int code, String s) {
                 // The retry starts over from the first page and registers the incoming-message
                 // listener again.
-                ImLoginHelper.reportImErrorWithRetry("Chat_getMessage", code, s, () -> {
+                ImLoginHelper.handleImError("Chat_getMessage", code, s, () -> {
                     ChatAdapter.this.loadMessages(null);
                     ChatAdapter.this.listenIncomingMessages();
                 });

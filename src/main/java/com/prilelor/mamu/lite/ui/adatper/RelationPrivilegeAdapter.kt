@@ -15,12 +15,12 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.res.StringRes
 import app.ui.binding2.IconTextItemBinding
-import com.prilelor.im.model.base.CustomRelation
+import com.prilelor.im.model.base.CustomCp
 import com.prilelor.livevoice.utils.ImageLoader
 import com.prilelor.mamu.lite.R
 
-class RelationPrivilegeAdapter(privilege:List<CustomRelation.RelationPrivileges>?):RecyclerView.Adapter<RelationPrivilegeAdapter.PrivilegeViewHolder>() {
-  private val privileges=ArrayList<CustomRelation.RelationPrivileges>()
+class RelationPrivilegeAdapter(privilege:List<CustomCp.CpPrivileges>?):RecyclerView.Adapter<RelationPrivilegeAdapter.PrivilegeViewHolder>() {
+  private val privileges=ArrayList<CustomCp.CpPrivileges>()
   /**
    * These are the type codes that have their own localized label in privilegeText; any other code
    * keeps the privilege's own text.
@@ -44,7 +44,7 @@ class RelationPrivilegeAdapter(privilege:List<CustomRelation.RelationPrivileges>
    * example, type 4 gives the i7 string whatever its text is, while type 7 has no branch and
    * returns its own text.
    */
-  private fun privilegeText(context: Context, type:CustomRelation.RelationPrivileges):String{
+  private fun privilegeText(context: Context, type:CustomCp.CpPrivileges):String{
     var text=type.text?:""
     if(type.type==TYPE4){
       text=context.getString(StringRes.i7)

@@ -1,7 +1,7 @@
 /*
  * Renders a chat message that carries a relationship card and lets users act on it. bindItem
  * passes the message to bindChatInfo. That method first resets every optional view, then parses
- * the message data into a CustomRelation and chooses a layout by its messageType: an invitation
+ * the message data into a CustomCp and chooses a layout by its messageType: an invitation
  * with a status label or accept, reject and cancel controls, a level card with a privilege grid,
  * or a privilege panel. The click handlers and CancelRelationTask share the parsed relation and
  * the context through Ref holders. After the server reports success they write the new status into
@@ -27,7 +27,7 @@ import com.google.gson.Gson
 import com.prilelor.im.base.EngineIM
 import com.prilelor.im.model.base.ChatInfo
 import com.prilelor.im.model.base.CustomIMBuilder
-import com.prilelor.im.model.base.CustomRelation
+import com.prilelor.im.model.base.CustomCp
 import com.prilelor.im.module.IMManager
 import com.prilelor.livevoice.ui.base.view.DialogHelper
 import com.prilelor.livevoice.utils.ImageLoader
@@ -55,7 +55,7 @@ class ChatCardCpItem : BaseCardItemViewHolder {
 
     /**
      * Invitation states run in sequence: waiting 0, accepted 1, rejected 2, expired 3, cancelled
-     * 4. The same numbers are compared with CustomRelation.status and written back into it after a
+     * 4. The same numbers are compared with CustomCp.status and written back into it after a
      * successful server call.
      */
     private val STATUS_WAITING: Int = 0
@@ -65,7 +65,7 @@ class ChatCardCpItem : BaseCardItemViewHolder {
     private val STATUS_CANCELLED: Int = STATUS_EXPIRED + 1
     /**
      * Message types count up from the value of STATUS_ACCEPTED, so invite is 1, level is 2 and
-     * privilege is 3. They are compared with CustomRelation.messageType. Any other value gets only
+     * privilege is 3. They are compared with CustomCp.messageType. Any other value gets only
      * the reset base layout.
      */
     private val TYPE_INVITE: Int = STATUS_ACCEPTED
@@ -216,12 +216,12 @@ class ChatCardCpItem : BaseCardItemViewHolder {
                 parsedAny.element = CustomIMBuilder.parseRelationMessage(chatInfo.getMessageData()!!)
                 // Privilege messages skip loading the from and to avatars and the relation icon.
                 // Invite and level messages load all three.
-                if (java.lang.Integer.valueOf((parsedAny.element as CustomRelation).messageType) != java.lang.Integer.valueOf(TYPE_PRIVILEGE)) {
-                    ImageLoader.loadAvatar(context.element, (parsedAny.element as CustomRelation).fromAvatar, fromAvatar)
-                    ImageLoader.loadAvatar(context.element, (parsedAny.element as CustomRelation).toAvatar, toAvatar)
-                    ImageLoader.load(context.element, (parsedAny.element as CustomRelation).relationIcon, relationIcon)
+                if (java.lang.Integer.valueOf((parsedAny.element as CustomCp).messageType) != java.lang.Integer.valueOf(TYPE_PRIVILEGE)) {
+                    ImageLoader.loadAvatar(context.element, (parsedAny.element as CustomCp).fromAvatar, fromAvatar)
+                    ImageLoader.loadAvatar(context.element, (parsedAny.element as CustomCp).toAvatar, toAvatar)
+                    ImageLoader.load(context.element, (parsedAny.element as CustomCp).relationIcon, relationIcon)
                 }
-                if (java.lang.Integer.valueOf((parsedAny.element as CustomRelation).messageType) == java.lang.Integer.valueOf(TYPE_INVITE)) {
+                if (java.lang.Integer.valueOf((parsedAny.element as CustomCp).messageType) == java.lang.Integer.valueOf(TYPE_INVITE)) {
                     cardIcon.setImageResource(ResourceIds.resourceIdLowerO)
                     cardTitle.setText(StringRes.A0)
                     cardTitle.setTextColor(Color.parseColor("#EE4684"))
@@ -230,8 +230,8 @@ class ChatCardCpItem : BaseCardItemViewHolder {
                     cardBackground.setBackgroundResource(ResourceIds.resourceIdLowerL)
                     // Waiting (0) and expired (3) share a branch. Expired only shows a grey status
                     // label, while waiting also shows the cancel button through primaryButton.
-                    if (java.lang.Integer.valueOf((parsedAny.element as CustomRelation).status) == java.lang.Integer.valueOf(STATUS_WAITING) || java.lang.Integer.valueOf((parsedAny.element as CustomRelation).status) == java.lang.Integer.valueOf(STATUS_EXPIRED)) {
-                        if (java.lang.Integer.valueOf((parsedAny.element as CustomRelation).status) == java.lang.Integer.valueOf(STATUS_EXPIRED)) {
+                    if (java.lang.Integer.valueOf((parsedAny.element as CustomCp).status) == java.lang.Integer.valueOf(STATUS_WAITING) || java.lang.Integer.valueOf((parsedAny.element as CustomCp).status) == java.lang.Integer.valueOf(STATUS_EXPIRED)) {
+                        if (java.lang.Integer.valueOf((parsedAny.element as CustomCp).status) == java.lang.Integer.valueOf(STATUS_EXPIRED)) {
                             statusText.setText(StringRes.x0)
                             statusText.setTextColor(Color.parseColor("#999999"))
                             statusText.setBackgroundResource(ResourceIds.resourceIdLowerQ)
@@ -250,17 +250,17 @@ class ChatCardCpItem : BaseCardItemViewHolder {
                                 DialogHelper.showAlertDialog(activity, activity.getString(StringRes.u0), activity.getString(StringRes.h0), CancelRelationTask(parsedAny, context, this@ChatCardCpItem, chatInfo, adapter))
                             }
                         }
-                    } else if (java.lang.Integer.valueOf((parsedAny.element as CustomRelation).status) == java.lang.Integer.valueOf(STATUS_ACCEPTED)) {
+                    } else if (java.lang.Integer.valueOf((parsedAny.element as CustomCp).status) == java.lang.Integer.valueOf(STATUS_ACCEPTED)) {
                         // Accepted invites use the ColorIds.f text colour instead of a parsed hex
                         // colour.
                         statusText.setText(StringRes.i)
                         statusText.setTextColor(context.element!!.getResources().getColor(ColorIds.f))
                         statusText.setBackgroundResource(ResourceIds.resourceIdLowerP)
-                    } else if (java.lang.Integer.valueOf((parsedAny.element as CustomRelation).status) == java.lang.Integer.valueOf(STATUS_REJECTED)) {
+                    } else if (java.lang.Integer.valueOf((parsedAny.element as CustomCp).status) == java.lang.Integer.valueOf(STATUS_REJECTED)) {
                         statusText.setText(StringRes.p6)
                         statusText.setTextColor(Color.parseColor("#999999"))
                         statusText.setBackgroundResource(ResourceIds.resourceIdLowerQ)
-                    } else if (java.lang.Integer.valueOf((parsedAny.element as CustomRelation).status) == java.lang.Integer.valueOf(STATUS_CANCELLED)) {
+                    } else if (java.lang.Integer.valueOf((parsedAny.element as CustomCp).status) == java.lang.Integer.valueOf(STATUS_CANCELLED)) {
                         statusText.setText(StringRes.J)
                         statusText.setTextColor(Color.parseColor("#999999"))
                         statusText.setBackgroundResource(ResourceIds.resourceIdLowerQ)
@@ -269,7 +269,7 @@ class ChatCardCpItem : BaseCardItemViewHolder {
                     // This replaces the status label and the cancel button that the waiting branch
                     // above may have shown. The extra check against STATUS_EXPIRED never changes
                     // the result, because status is already 0 at that point.
-                    if (java.lang.Boolean.TRUE != chatInfo.isSelf && java.lang.Integer.valueOf((parsedAny.element as CustomRelation).status) == java.lang.Integer.valueOf(STATUS_WAITING) && java.lang.Integer.valueOf((parsedAny.element as CustomRelation).status) != java.lang.Integer.valueOf(STATUS_EXPIRED)) {
+                    if (java.lang.Boolean.TRUE != chatInfo.isSelf && java.lang.Integer.valueOf((parsedAny.element as CustomCp).status) == java.lang.Integer.valueOf(STATUS_WAITING) && java.lang.Integer.valueOf((parsedAny.element as CustomCp).status) != java.lang.Integer.valueOf(STATUS_EXPIRED)) {
                         actionRow.setVisibility(View.VISIBLE)
                         statusText.setVisibility(View.GONE)
                         primaryButton.setVisibility(View.GONE)
@@ -277,15 +277,15 @@ class ChatCardCpItem : BaseCardItemViewHolder {
                         // as an empty string and a missing relationType as 0.
                         acceptButton.setOnClickListener { v: View? ->
                             val notifyMessageApiImpl = NotifyMessageApiImpl.get()
-                            val inviteId: String = (parsedAny.element as CustomRelation?)?.inviteId ?: ""
+                            val inviteId: String = (parsedAny.element as CustomCp?)?.inviteId ?: ""
                             // 1 accepts the invitation
-                            notifyMessageApiImpl.getHandleRelation(inviteId, (parsedAny.element as CustomRelation?)?.relationType ?: 0, 1).subscribe(Consumer<Gson_Result?> { gsonResult: Gson_Result? ->
+                            notifyMessageApiImpl.getHandleRelation(inviteId, (parsedAny.element as CustomCp?)?.relationType ?: 0, 1).subscribe(Consumer<Gson_Result?> { gsonResult: Gson_Result? ->
                                 if (!TextUtils.isEmpty(if (gsonResult != null) gsonResult.message else null)) {
                                     ToastUtils.show(context.element, gsonResult?.message ?: "")
                                 }
                                 if (gsonResult != null) {
                                     if (gsonResult.isOk) {
-                                        (parsedAny.element as CustomRelation).status = STATUS_ACCEPTED
+                                        (parsedAny.element as CustomCp).status = STATUS_ACCEPTED
                                         chatInfo.messageData?.customData?.data = (Gson().toJson(parsedAny.element))
                                         IMManager.get().modifyMessage(chatInfo, AcceptCallback(adapter))
                                     }
@@ -296,15 +296,15 @@ class ChatCardCpItem : BaseCardItemViewHolder {
                         // 2, so the next bind shows the rejected label.
                         rejectButton.setOnClickListener { v: View? ->
                             val notifyMessageApiImpl = NotifyMessageApiImpl.get()
-                            val inviteId: String = (parsedAny.element as CustomRelation?)?.inviteId ?: ""
+                            val inviteId: String = (parsedAny.element as CustomCp?)?.inviteId ?: ""
                             // -1 rejects the invitation
-                            notifyMessageApiImpl.getHandleRelation(inviteId, (parsedAny.element as CustomRelation?)?.relationType ?: 0, -1).subscribe(Consumer<Gson_Result?> { gsonResult: Gson_Result? ->
+                            notifyMessageApiImpl.getHandleRelation(inviteId, (parsedAny.element as CustomCp?)?.relationType ?: 0, -1).subscribe(Consumer<Gson_Result?> { gsonResult: Gson_Result? ->
                                 if (!TextUtils.isEmpty(if (gsonResult != null) gsonResult.message else null)) {
                                     ToastUtils.show(context.element, gsonResult?.message ?: "")
                                 }
                                 if (gsonResult != null) {
                                     if (gsonResult.isOk) {
-                                        (parsedAny.element as CustomRelation).status = STATUS_REJECTED
+                                        (parsedAny.element as CustomCp).status = STATUS_REJECTED
                                         chatInfo.messageData?.customData?.data = (Gson().toJson(parsedAny.element))
                                         IMManager.get().modifyMessage(chatInfo, RejectCallback(adapter))
                                     }
@@ -317,7 +317,7 @@ class ChatCardCpItem : BaseCardItemViewHolder {
                         actionRow.setVisibility(View.GONE)
                         statusText.setVisibility(View.VISIBLE)
                     }
-                } else if (java.lang.Integer.valueOf((parsedAny.element as CustomRelation).messageType) == java.lang.Integer.valueOf(TYPE_LEVEL)) {
+                } else if (java.lang.Integer.valueOf((parsedAny.element as CustomCp).messageType) == java.lang.Integer.valueOf(TYPE_LEVEL)) {
                     // Level cards widen the avatar frame to 50dp. In place of the avatars they
                     // show the level badges.
                     avatarFrame.getLayoutParams().width = ScreenUtils.dpToPx(context.element, 50.0f)
@@ -330,20 +330,20 @@ class ChatCardCpItem : BaseCardItemViewHolder {
                     otherLevelBadge.setVisibility(View.VISIBLE)
                     // Level 1 shows the title with levelTag. Any higher level shows the previous
                     // and current level, so level 5 displays "Lv.4" and "Lv.5".
-                    if (parsedAny.element != null && java.lang.Integer.valueOf((parsedAny.element as CustomRelation).level) == java.lang.Integer.valueOf(1)) {
+                    if (parsedAny.element != null && java.lang.Integer.valueOf((parsedAny.element as CustomCp).level) == java.lang.Integer.valueOf(1)) {
                         cardTitle.setText(StringRes.m0)
                         levelTag.setVisibility(View.VISIBLE)
                     } else {
                         cardTitle.setText(StringRes.B0)
-                        val level = if (parsedAny.element != null) (parsedAny.element as CustomRelation).level else 0
+                        val level = if (parsedAny.element != null) (parsedAny.element as CustomCp).level else 0
                         prevLevelText.setText("Lv." + (level - 1))
                         currentLevelText.setText("Lv.$level")
                         levelContainer.setVisibility(View.VISIBLE)
                     }
                     // The privilege grid appears only when the relation lists at least one
                     // privilege.
-                    this.showPrivileges(context.element, parsedAny.element as CustomRelation?)
-                } else if (java.lang.Integer.valueOf((parsedAny.element as CustomRelation).messageType) == java.lang.Integer.valueOf(TYPE_PRIVILEGE)) {
+                    this.showPrivileges(context.element, parsedAny.element as CustomCp?)
+                } else if (java.lang.Integer.valueOf((parsedAny.element as CustomCp).messageType) == java.lang.Integer.valueOf(TYPE_PRIVILEGE)) {
                     cardIcon.setImageResource(ResourceIds.resourceIdLowerO)
                     cardBackground.setBackgroundResource(ResourceIds.resourceIdLowerL)
                     cardTitle.setText(StringRes.D0)
@@ -355,9 +355,9 @@ class ChatCardCpItem : BaseCardItemViewHolder {
                 // A non-empty action makes the card clickable and routes through ActionRouter.
                 // Otherwise the listener is cleared so a reused holder does not keep the route of
                 // an earlier message.
-                if (!TextUtils.isEmpty((parsedAny.element as CustomRelation?)?.action)) {
+                if (!TextUtils.isEmpty((parsedAny.element as CustomCp?)?.action)) {
                     cardBackground.setOnClickListener { view: View? ->
-                        ActionRouter.route(context.element, (parsedAny.element as CustomRelation?)?.action, "")
+                        ActionRouter.route(context.element, (parsedAny.element as CustomCp?)?.action, "")
                     }
                 } else {
                     cardBackground.setOnClickListener(null)
@@ -412,15 +412,15 @@ class ChatCardCpItem : BaseCardItemViewHolder {
          */
         public override fun run() {
             val notifyMessageApiImpl = NotifyMessageApiImpl.get()
-            val inviteId: String = (relationInfo.element as CustomRelation?)?.inviteId ?: ""
+            val inviteId: String = (relationInfo.element as CustomCp?)?.inviteId ?: ""
             // -2 cancels the invitation
-            notifyMessageApiImpl.getHandleRelation(inviteId, (relationInfo.element as CustomRelation?)?.relationType ?: 0, -2).subscribe(Consumer<Gson_Result?> { gsonResult: Gson_Result? ->
+            notifyMessageApiImpl.getHandleRelation(inviteId, (relationInfo.element as CustomCp?)?.relationType ?: 0, -2).subscribe(Consumer<Gson_Result?> { gsonResult: Gson_Result? ->
                 if (!TextUtils.isEmpty(if (gsonResult != null) gsonResult.message else null)) {
                     ToastUtils.show(context.element, gsonResult?.message ?: "")
                 }
                 if (gsonResult != null) {
                     if (gsonResult.isOk) {
-                        (relationInfo.element as CustomRelation).status = chatCpItem.STATUS_CANCELLED
+                        (relationInfo.element as CustomCp).status = chatCpItem.STATUS_CANCELLED
                         chatInfo?.messageData?.customData?.data = (Gson().toJson(relationInfo.element))
                         // Saving the rewritten custom data means the next bind shows the cancelled
                         // label and no cancel button.
@@ -477,7 +477,7 @@ class ChatCardCpItem : BaseCardItemViewHolder {
      * A null relation or a null privilege list counts as size 0. The container then stays hidden
      * by the reset in bindChatInfo.
      */
-    private fun showPrivileges(context: Context, relationInfo: CustomRelation?) {
+    private fun showPrivileges(context: Context, relationInfo: CustomCp?) {
         val size = relationInfo?.getPrivileges()?.size ?: 0
         if (size > 0) {
             privilegeContainer.setVisibility(View.VISIBLE)

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import com.appsflyer.R;
 import com.prilelor.livevoice.model.useage.UsageApiImpl;
 import com.prilelor.mamu.lite.model.activitycard.OfficialActivity;
-import com.prilelor.mamu.lite.util.navigation.router.ActionRouter;
+import com.prilelor.mamu.lite.util.router.ActionRouter;
 import com.prilelor.uikit.view.cardbase.BaseCardAdapter;
 import com.prilelor.uikit.view.cardbase.BaseCardItemViewHolder;
 
