@@ -96,13 +96,13 @@ import com.prilelor.livevoice.utils.RoomManager
 import com.prilelor.livevoice.utils.AccountManager
 import com.prilelor.livevoice.utils.SvgaLoader
 import com.prilelor.livevoice.utils.DialogUtil
-import com.prilelor.livevoice.utils.ToastUtil
+import com.prilelor.livevoice.utils.ToastUtils as ToastUtil
 import com.prilelor.livevoice.utils.AccountUtils
 import com.prilelor.livevoice.utils.LogUtils
 import com.prilelor.livevoice.utils.ImageLoader
 import com.prilelor.livevoice.utils.DialogUtils
-import com.prilelor.livevoice.utils.event.EventBus
-import com.prilelor.livevoice.utils.event.EventSubscriber
+import com.prilelor.apisdk.rxbus.EventBus
+import com.prilelor.apisdk.rxbus.EventHandler as EventSubscriber
 import com.prilelor.livevoice.utils.event.EventMessage
 import com.prilelor.uikit.textview.RobotoBoldTextView
 import com.prilelor.uikit.textview.RobotoRegularTextView
@@ -391,8 +391,8 @@ class WheelLiveRoomActivity : BaseLiveVoiceRoom(), EventSubscriber {
      * Events 16 and 23 are posted before currentRoom is cleared and the activity finishes.
      */
     private fun exitRoom() {
-        EventBus.get().post(EventMessage.create(16L))
-        EventBus.get().post(EventMessage.create(23L))
+        EventBus.getEventBus().sendEvent(EventMessage.create(16L))
+        EventBus.getEventBus().sendEvent(EventMessage.create(23L))
         DialogUtils.leaveRoom()
         AccountManager.get().currentRoom = null
         finish()
@@ -625,7 +625,7 @@ class WheelLiveRoomActivity : BaseLiveVoiceRoom(), EventSubscriber {
         map["be_operator"] = id
         val param = Gson().toJson(map)
         UsageApiImpl.get().report(this, "event_room_be_operation", param)
-        ToastUtil.show(this, R.string.kicked_tip)
+        ToastUtil.showShortResId(this, R.string.kicked_tip)
         DialogUtils.leaveRoom()
         finish()
     }
@@ -960,7 +960,7 @@ class WheelLiveRoomActivity : BaseLiveVoiceRoom(), EventSubscriber {
 
     private fun lockMickPop(index: Int, status: Int) {
         // Fast repeat clicks are ignored.
-        if (LogUtils.isFastClick()) return
+        if (LogUtils.isQuickClick()) return
 
         if (mInflater == null) mInflater = LayoutInflater.from(this)
         val dialogUtil = DialogUtil()
@@ -969,14 +969,14 @@ class WheelLiveRoomActivity : BaseLiveVoiceRoom(), EventSubscriber {
     }
 
     private fun moreEditPop() {
-        if (LogUtils.isFastClick()) return
+        if (LogUtils.isQuickClick()) return
         if (mInflater == null) mInflater = LayoutInflater.from(this)
         val dialogUtil = DialogUtil()
         dialogUtil.show(this, MoreEditView(this, MoreEditClick(dialogUtil)), true)
     }
 
     private fun adminUserPop() {
-        if (LogUtils.isFastClick()) return
+        if (LogUtils.isQuickClick()) return
         if (mInflater == null) mInflater = LayoutInflater.from(this)
         val dialogUtil = DialogUtil()
         mAdminUserListView = AdminUserListView(this, object : AdminUserListView.Listener {
@@ -989,7 +989,7 @@ class WheelLiveRoomActivity : BaseLiveVoiceRoom(), EventSubscriber {
     }
 
     private fun onLineUserPop() {
-        if (LogUtils.isFastClick()) return
+        if (LogUtils.isQuickClick()) return
         if (mInflater == null) mInflater = LayoutInflater.from(this)
         val dialogUtil = DialogUtil()
         mOnLineUserView = OnlineUserView(this, dialogUtil, OnlineUserClick(dialogUtil))
@@ -1001,7 +1001,7 @@ class WheelLiveRoomActivity : BaseLiveVoiceRoom(), EventSubscriber {
      * replaces it.
      */
     private fun rechargeViewPopup(diamond: Int, beans: Int, price: Int) {
-        if (LogUtils.isFastClick()) {
+        if (LogUtils.isQuickClick()) {
             return
         }
         if (mInflater == null) mInflater = LayoutInflater.from(this)
@@ -1164,7 +1164,7 @@ class WheelLiveRoomActivity : BaseLiveVoiceRoom(), EventSubscriber {
     }
 
     override fun blockedEnterRoom() {
-        ToastUtil.show(this, R.string.block_enter_room_tip)
+        ToastUtil.showShortResId(this, R.string.block_enter_room_tip)
         DialogUtils.leaveRoom()
         finish()
     }
@@ -1612,7 +1612,7 @@ class WheelLiveRoomActivity : BaseLiveVoiceRoom(), EventSubscriber {
         setContentView(R.layout.activity_wheel_room)
         mGameRoomId = intent.getStringExtra("gameRoomId")
         mEnterRoomFrom = intent.getStringExtra("from")
-        EventBus.get().register(this)
+        EventBus.getEventBus().registerObserver(this)
         isFirstEnterRoom = true
         mEnterRoomStartTime = System.currentTimeMillis()
         mLoadingView = findViewById(R.id.load_view)
@@ -1637,7 +1637,7 @@ class WheelLiveRoomActivity : BaseLiveVoiceRoom(), EventSubscriber {
             mCountDownTimer = null
         }
         mRechargeView?.release()
-        EventBus.get().unregister(this)
+        EventBus.getEventBus().unregisterObserver(this)
         super.onDestroy()
 
     }
@@ -1656,7 +1656,7 @@ class WheelLiveRoomActivity : BaseLiveVoiceRoom(), EventSubscriber {
         // The invite sheet is shown only when displayEntranceOwnerInvite is positive. Otherwise
         // the room is shared directly.
         if (mConfig != null && mConfig!!.displayEntranceOwnerInvite > 0) {
-            if (LogUtils.isFastClick()) return
+            if (LogUtils.isQuickClick()) return
             if (mInflater == null) mInflater = LayoutInflater.from(this)
             //弹出分享直播页面popWindow.
             UsageApiImpl.get().report(applicationContext, "event_live_share_room_by_push_show", "")
@@ -1711,7 +1711,7 @@ class WheelLiveRoomActivity : BaseLiveVoiceRoom(), EventSubscriber {
         isMuted: Boolean,
         isBanChat: Boolean
     ) {
-        if (LogUtils.isFastClick()) return
+        if (LogUtils.isQuickClick()) return
         // A user without a uid opens nothing. The view also needs the mic adapter for slot
         // positions.
         if (user == null || user.user == null || TextUtils.isEmpty(user.user.uid)) return
@@ -1743,7 +1743,7 @@ class WheelLiveRoomActivity : BaseLiveVoiceRoom(), EventSubscriber {
         isMuted: Boolean,
         isBanChat: Boolean
     ) {
-        if (LogUtils.isFastClick()) return
+        if (LogUtils.isQuickClick()) return
         if (mInflater == null) mInflater = LayoutInflater.from(this)
         val dialogUtil = DialogUtil()
         if (mMicAdapter != null) {

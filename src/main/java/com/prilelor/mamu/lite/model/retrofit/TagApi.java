@@ -121,7 +121,7 @@ public class TagApi {
     }
 
     public static m<Gson_Result<ResultActiveSwitch>> getActiveSwitch() {
-        return sTagService.getActiveSwitch(LogUtils2.getMccCode(), CipherUtils.encodeXor(new DeviceIdentifier(AppBase.getAppContext()).getDeviceId2(), DecryptKeyHolder.getDecryptKey()), UserManager.getInstance(AppBase.getAppContext()).getToken(), PrefsUtil.getSelectLanguage(AppBase.getAppContext(), "en"))
+        return sTagService.getActiveSwitch(LogUtils2.getSimCountryPrefix(), CipherUtils.encodeXor(new DeviceIdentifier(AppBase.getAppContext()).getDeviceId2(), DecryptKeyHolder.getDecryptKey()), UserManager.getInstance(AppBase.getAppContext()).getToken(), PrefsUtil.getSelectLanguage(AppBase.getAppContext(), "en"))
                 .k(RxThreadComposeUtil.applySchedulers());
     }
 
