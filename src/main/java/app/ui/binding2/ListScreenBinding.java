@@ -16,7 +16,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.prilelor.mamu.lite.R;
-import com.prilelor.mamu.lite.ui.view.LoadMoreRecyclerView;
+import com.prilelor.livevoice.ui.base.view.LoadMoreRecyclerView;
 
 import app.ui.binding.IncludedHeaderBinding;
 import androidx.viewbinding.ViewBindings;

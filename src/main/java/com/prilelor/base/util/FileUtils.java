@@ -9,8 +9,6 @@ import android.util.Log;
 
 import androidx.core.content.FileProvider;
 
-import com.prilelor.livevoice.utils.LogUtils2;
-
 import java.io.BufferedReader;
 import java.io.File;
 import java.io.FileOutputStream;
@@ -62,7 +60,7 @@ public class FileUtils {
             inputStream.close();
             return file;
         } catch (IOException iOException) {
-            LogUtils2.logDebug("UntarDebug", "Open File : " + paramString + " error : " + iOException.getStackTrace());
+            LogUtil.debugWithTag("UntarDebug", "Open File : " + paramString + " error : " + iOException.getStackTrace());
             iOException.printStackTrace();
             return null;
         }
@@ -199,7 +197,7 @@ public class FileUtils {
                 // The authority is "<package>.provider" and must match the provider declared in
                 // the manifest. FileProvider throws IllegalArgumentException for files outside its
                 // configured paths, so such files yield null.
-                Uri uri = FileProvider.f(context,
+                Uri uri = FileProvider.getUriForFile(context,
                         context.getApplicationContext().getPackageName() + ".provider", file);
                 return uri;
             } catch (IllegalArgumentException e) {

@@ -1,24 +1,17 @@
 package com.prilelor.mamu.lite.model.gson;
 
+import com.prilelor.livevoice.utils.retrofit.BasicResponse;
+
 /**
  * Envelope of every server reply: a status code, a message and the payload. Encrypted endpoints
  * declare T as String and decrypt data before parsing it into the real type.
  */
-public class Gson_Result<T> {
+public class Gson_Result<T> extends BasicResponse<T> {
 
-    public static final int CODE_OK = 200;
     /** The session token is missing or no longer valid. */
     public static final int CODE_NEED_LOGIN = 401;
     /** The user is in a region the service is closed to; message holds the text to show. */
     public static final int CODE_CN_USER = 4031;
-
-    public int code;
-    public String message;
-    public T data;
-
-    public boolean isOk() {
-        return code == CODE_OK;
-    }
 
     public boolean needLogin() {
         return code == CODE_NEED_LOGIN;

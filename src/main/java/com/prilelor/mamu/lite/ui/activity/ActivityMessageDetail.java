@@ -27,7 +27,7 @@ import com.prilelor.base.ui.ActivityBaseAppCompat;
 import com.prilelor.mamu.lite.R;
 import com.prilelor.mamu.lite.model.retrofit.useage.UsageApiImplFun;
 import com.prilelor.mamu.lite.ui.adatper.NoticeCardAdapter;
-import com.prilelor.mamu.lite.ui.view.LoadMoreRecyclerView;
+import com.prilelor.livevoice.ui.base.view.LoadMoreRecyclerView;
 
 import id.BusEvent;
 import utils.ActivityUtils2;

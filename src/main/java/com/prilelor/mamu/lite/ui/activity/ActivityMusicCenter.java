@@ -45,7 +45,7 @@ import com.prilelor.mamu.lite.model.retrofit.musiccenter.musicclassify.MusicItem
 import com.prilelor.mamu.lite.view.adapter.MusicListAdapter;
 import com.prilelor.mamu.lite.view.adapter.LoadMoreMusicAdapter;
 import com.prilelor.mamu.lite.view.adapter.CategoryAdapter;
-import com.prilelor.mamu.lite.ui.view.LoadMoreRecyclerView;
+import com.prilelor.livevoice.ui.base.view.LoadMoreRecyclerView;
 import com.prilelor.mamu.lite.model.DeviceInfo;
 import com.prilelor.mamu.lite.util.DeviceUtils;
 import com.prilelor.livevoice.utils.codec.CipherUtils;

@@ -18,7 +18,7 @@ import com.prilelor.base.AppBase;
 import com.prilelor.base.ui.ActivityBaseAppCompat;
 import com.prilelor.base.util.LocaleUtils;
 import com.prilelor.mamu.lite.view.adapter.LoadMoreMusicAdapter;
-import com.prilelor.mamu.lite.ui.view.LoadMoreRecyclerView;
+import com.prilelor.livevoice.ui.base.view.LoadMoreRecyclerView;
 import com.prilelor.mamu.lite.util.music.MusicLoader;
 import com.prilelor.mamu.lite.util.font.FontManager;
 import com.prilelor.photo.modules.MediaItem;

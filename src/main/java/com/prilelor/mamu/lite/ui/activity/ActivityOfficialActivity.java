@@ -20,7 +20,7 @@ import com.prilelor.mamu.lite.R;
 import com.prilelor.mamu.lite.ui.adatper.OfficialMessageAdapter;
 import com.prilelor.mamu.lite.ui.view.MessageRecyclerView;
 
-public class ActivityOfficialActivity extends ActivityBaseAppCompat implements MessageRecyclerView.OnLoadMoreListener {
+public class ActivityOfficialActivity extends ActivityBaseAppCompat implements MessageRecyclerView.LoadMoreListener {
     private MessageRecyclerView messageList;
     private OfficialMessageAdapter messageAdapter;
     private View errorView;

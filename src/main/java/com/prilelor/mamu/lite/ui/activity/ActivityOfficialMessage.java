@@ -29,7 +29,7 @@ import com.prilelor.mamu.lite.util.StatusBarUtils;
 import md.DensityUtils;
 
 public class ActivityOfficialMessage extends BaseActivity implements
-        SwipeRefreshLoadMoreRecyclerView.OnLoadMoreListener {
+        SwipeRefreshLoadMoreRecyclerView.LoadMoreListener {
     private SwipeRefreshLoadMoreRecyclerView recyclerView;
     private NewsAdapter adapter;
     /**
@@ -74,7 +74,7 @@ public class ActivityOfficialMessage extends BaseActivity implements
             page++;
             loadData();
         }else {
-            recyclerView.completeLoadMore(true);
+            recyclerView.setLoadMoreComplete(true);
         }
     }
 
@@ -86,14 +86,14 @@ public class ActivityOfficialMessage extends BaseActivity implements
             if (isFinishing()){
                 return;
             }
-            recyclerView.completeLoadMore(true);
+            recyclerView.setLoadMoreComplete(true);
         });
     }
 
     private void onNoticesLoaded(Gson_Result<ResultPostListOfficialNotice> result){
         // Runs before the data checks so the spinner stops whether or not the page held any
         // notices.
-        recyclerView.completeLoadMore(true);
+        recyclerView.setLoadMoreComplete(true);
         if (result == null || result.data == null || result.data.apiNoticeList == null || result.data.apiNoticeList.size() <= 0){
             hasMore = false;
             return;

@@ -26,7 +26,7 @@ import com.prilelor.apisdk.rxbus.EventHandler;
 import com.prilelor.base.ui.ActivityBaseAppCompat;
 import com.prilelor.mamu.lite.R;
 import com.prilelor.mamu.lite.ui.adatper.OfficialNoticeAdapter;
-import com.prilelor.mamu.lite.ui.view.LoadMoreRecyclerView;
+import com.prilelor.livevoice.ui.base.view.LoadMoreRecyclerView;
 
 import e9.ActivityUtils2;
 import e9.NetworkUtils;

@@ -41,7 +41,7 @@ import java.util.List;
  * Two-column grid of sample posts, loaded one page at a time. It reports the first post's session
  * when each page arrives, and reports posts as they scroll into view.
  */
-public class ActivitySample extends ActivityBase implements IModuleItem.ItemObserver,SwipeRefreshLoadMoreRecyclerView.OnLoadMoreListener,SwipeRefreshLoadMoreRecyclerView.OnScrollListener {
+public class ActivitySample extends ActivityBase implements IModuleItem.ItemObserver,SwipeRefreshLoadMoreRecyclerView.LoadMoreListener,SwipeRefreshLoadMoreRecyclerView.OnScrollListener {
     private ModuleItem_GetPostListSample postListModule;
     private PostGridAdapter adapter;
     /**
@@ -109,7 +109,7 @@ public class ActivitySample extends ActivityBase implements IModuleItem.ItemObse
             ToastUtils.show(this, errorMessage);
         }
         // The loading state is ended on every error, whether or not a message was shown.
-        recyclerView.setLoadingFinished(true);
+        recyclerView.setLoadMoreComplete(true);
     }
 
 
@@ -122,7 +122,7 @@ public class ActivitySample extends ActivityBase implements IModuleItem.ItemObse
 
         if (operate.operate().equals("OperateGetPostListSample")) {
             Gson_Result<ResultGetPostListSample> gsonResult = ((ModuleItem_GetPostListSample) item).mGsonResult;
-            recyclerView.setLoadingFinished(true);
+            recyclerView.setLoadMoreComplete(true);
 
             if (gsonResult != null && gsonResult.data != null && gsonResult.data.postList != null) {
                 // A non-empty page keeps paging on. An empty or missing list falls through and
@@ -222,7 +222,7 @@ public class ActivitySample extends ActivityBase implements IModuleItem.ItemObse
             page++;
             loadData();
         }else{
-            recyclerView.setLoadingFinished(true);
+            recyclerView.setLoadMoreComplete(true);
         }
     }
 

@@ -17,7 +17,7 @@ import com.prilelor.apisdk.rxbus.EventHandler
 import com.prilelor.livevoice.ui.base.BaseActivity
 import com.prilelor.mamu.lite.R
 import com.prilelor.mamu.lite.ui.adatper.NotifyConversationAdapter
-import com.prilelor.mamu.lite.ui.view.LoadMoreRecyclerView
+import com.prilelor.livevoice.ui.base.view.LoadMoreRecyclerView
 import app.ui.binding2.ListScreenBinding
 import event.EventInfo
 

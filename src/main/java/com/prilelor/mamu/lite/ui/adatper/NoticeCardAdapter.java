@@ -13,7 +13,7 @@ import android.content.Context;
 import com.prilelor.mamu.lite.model.UserManager;
 import com.prilelor.mamu.lite.model.db.NewsTable;
 import com.prilelor.mamu.lite.model.retrofit.notifymessage.NotifyMessageApiImpl;
-import com.prilelor.mamu.lite.ui.view.LoadMoreRecyclerView;
+import com.prilelor.livevoice.ui.base.view.LoadMoreRecyclerView;
 import com.prilelor.uikit.view.cardbase.BaseCardAdapter;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;

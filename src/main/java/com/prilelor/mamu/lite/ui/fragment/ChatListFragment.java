@@ -22,13 +22,13 @@ import com.prilelor.mamu.lite.R;
 import com.prilelor.mamu.lite.adapter.ConversationAdapter;
 import com.prilelor.mamu.lite.model.chat.ChatUtils;
 import com.prilelor.mamu.lite.ui.activity.ActivityInvite;
-import com.prilelor.mamu.lite.ui.view.LoadMoreRecyclerView;
+import com.prilelor.livevoice.ui.base.view.LoadMoreRecyclerView;
 
 /**
  * Conversation list driven by event-bus messages. It registers in onCreate and unregisters in
  * onDestroy, so events can arrive while no view exists.
  */
-public class ChatListFragment extends Fragment implements LoadMoreRecyclerView.LoadMoreListener, EventHandler {
+public class ChatListFragment extends Fragment implements LoadMoreRecyclerView.OnLoadMoreListener, EventHandler {
 
     private Activity mActivity;
     private View mRootView;

@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.prilelor.mamu.lite.R;
 import com.prilelor.mamu.lite.ui.adatper.SearchRoomAdapter;
-import com.prilelor.mamu.lite.ui.view.LoadMoreRecyclerView;
+import com.prilelor.livevoice.ui.base.view.LoadMoreRecyclerView;
 
 public class GridListFragment extends Fragment implements SearchRoomAdapter.LoadListener {
     private LoadMoreRecyclerView recyclerView;

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.prilelor.mamu.lite.R;
 import com.prilelor.mamu.lite.adapter.GridPostAdapter;
-import com.prilelor.mamu.lite.ui.view.LoadMoreRecyclerView;
+import com.prilelor.livevoice.ui.base.view.LoadMoreRecyclerView;
 
 /**
  * Two-column grid whose adapter fetches the data. The adapter reports back through onLoadFinished

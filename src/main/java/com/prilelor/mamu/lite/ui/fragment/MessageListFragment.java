@@ -28,7 +28,7 @@ import com.prilelor.livevoice.utils.ScreenUtils2;
 import com.prilelor.mamu.lite.R;
 import com.prilelor.mamu.lite.model.chat.ChatUtils;
 import com.prilelor.mamu.lite.ui.activity.ActivityInvite;
-import com.prilelor.mamu.lite.ui.view.LoadMoreRecyclerView;
+import com.prilelor.livevoice.ui.base.view.LoadMoreRecyclerView;
 import com.prilelor.mamu.lite.ui.adatper.NotifyConversationAdapter;
 import com.prilelor.mamu.lite.util.ImLoginHelper;
 

@@ -36,7 +36,7 @@ import java.util.List;
  * Paged moment feed. The "moment_list_type" argument read in onCreate decides which endpoint is
  * called and whether a banner header is built.
  */
-public class MomentListFragment2 extends MomentListFragment implements SwipeRefreshLoadMoreRecyclerView.LoadMoreListener, SwipeRefreshLoadMoreRecyclerView.ScrollListener {
+public class MomentListFragment2 extends MomentListFragment implements SwipeRefreshLoadMoreRecyclerView.LoadMoreListener, SwipeRefreshLoadMoreRecyclerView.OnScrollListener {
 
     protected View mContentView;
     protected View mEmptyView;

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.prilelor.mamu.lite.R;
 import com.prilelor.mamu.lite.adapter.RoomSearchAdapter;
-import com.prilelor.mamu.lite.ui.view.LoadMoreRecyclerView;
+import com.prilelor.livevoice.ui.base.view.LoadMoreRecyclerView;
 
 /**
  * Two-column grid of search results. The adapter's callbacks decide whether the list, the empty

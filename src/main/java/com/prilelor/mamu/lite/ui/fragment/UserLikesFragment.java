@@ -32,7 +32,7 @@ import app.util.ScreenSize;
  * Grid of posts a user liked, requested with list type 2. Pull-to-refresh is disabled, so after
  * the first load only load-more and retry fetch data.
  */
-public class UserLikesFragment extends BaseFragment implements SwipeRefreshLoadMoreRecyclerView.LoadMoreListener, SwipeRefreshLoadMoreRecyclerView.ScrollListener {
+public class UserLikesFragment extends BaseFragment implements SwipeRefreshLoadMoreRecyclerView.LoadMoreListener, SwipeRefreshLoadMoreRecyclerView.OnScrollListener {
 
     private Context activityContext;
     private String userId;

@@ -29,7 +29,7 @@ import com.prilelor.mamu.lite.ui.view.pulltorefresh.SwipeRefreshLoadMoreRecycler
  * Grid of one user's posts, loaded page by page. A blank userId means the logged-in user: reports
  * then use the UserManager id, and refreshLocalPosts is allowed to run.
  */
-public class UserPostsFragment extends BaseFragment implements SwipeRefreshLoadMoreRecyclerView.LoadMoreListener, SwipeRefreshLoadMoreRecyclerView.ScrollListener {
+public class UserPostsFragment extends BaseFragment implements SwipeRefreshLoadMoreRecyclerView.LoadMoreListener, SwipeRefreshLoadMoreRecyclerView.OnScrollListener {
 
     private Context activityContext;
     private String userId;
