@@ -5,7 +5,7 @@
  */
 package com.prilelor.im.utils
 
-import com.prilelor.im.utils.encryption.Base64
+import com.prilelor.mamu.lite.util.base64.Base64Util
 import app.messages.ClientConfig
 import app.messages.IMMessage
 import java.nio.charset.Charset
@@ -30,7 +30,7 @@ object IMUtils {
     fun getIMMessage(message: String?): IMMessage? {
         var mess: IMMessage? = null
         try {
-            val container: ByteArray = Base64.decode(message?.toByteArray(Charset.forName("ASCII")))
+            val container: ByteArray = Base64Util.decode(message?.toByteArray(Charset.forName("ASCII")))
             mess = IMMessage.parse(container)
         } catch (e: Exception) {
         }

@@ -30,7 +30,7 @@ import com.prilelor.base.ui.FragmentActivityBase;
 import com.prilelor.base.util.FileUtils.LogUtil;
 import com.prilelor.base.util.BitmapCropper;
 import com.prilelor.base.util.MediaScanUtil;
-import com.prilelor.base.util.StringUtil;
+import android.text.TextUtils;
 import com.prilelor.base.util.ToastUtil;
 import com.prilelor.photo.common.OnlyApplication;
 import com.prilelor.photo.diy.DiyStageContainer;
@@ -863,7 +863,7 @@ public class DiyActivity extends FragmentActivityBase implements ModuleDiyObserv
         presenter = new LocationPresenter(this);
         // The label prefers the address name, falls back to the geo name, and is empty without a
         // location.
-        presenter.setup(title, (this.location != null) ? (!StringUtil.isEmpty(location.getAddressName()) ? location.getAddressName() : location.getGeoName()) : "");
+        presenter.setup(title, (this.location != null) ? (!TextUtils.isEmpty(location.getAddressName()) ? location.getAddressName() : location.getGeoName()) : "");
 
         addLocationButton = rootView.findViewById(IdRes.add_location_btn);
         addLocationButton.setOnClickListener(new View.OnClickListener() {
@@ -904,7 +904,7 @@ public class DiyActivity extends FragmentActivityBase implements ModuleDiyObserv
             Gson gson =  new Gson();
             Type mType = new TypeToken<Location>() {}.getType();
             location = gson.fromJson(mLocationJson, mType);
-            presenter.setLocationText((location != null ? !StringUtil.isEmpty(location.getAddressName()) ? location.getAddressName() : location.getGeoName() : ""));
+            presenter.setLocationText((location != null ? !TextUtils.isEmpty(location.getAddressName()) ? location.getAddressName() : location.getGeoName() : ""));
 
             if (location != null) {
                 if (presenter instanceof LocationPresenter) {

@@ -10,7 +10,7 @@ import com.prilelor.livevoice.utils.DebugLog;
 import com.prilelor.mamu.lite.model.chat.ChatUtils;
 import com.prilelor.mamu.lite.model.retrofit.chatlimit.canreceive.CanReceiveApiImpl;
 import com.prilelor.mamu.lite.ui.view.chat.ChatMessageCard;
-import com.prilelor.mamu.lite.util.EventLogger;
+import com.prilelor.mamu.lite.util.ImLoginHelper;
 import com.prilelor.uikit.view.cardbase.BaseCardAdapter;
 import com.tencent.imsdk.v2.V2TIMMessage;
 
@@ -67,7 +67,7 @@ public class ChatMessageAdapter extends BaseCardAdapter {
         IMManager.Companion.get().receiveMessage(conversationId, new EngineIM.ReceiveMessageListener() {
             @Override
             public void onError(int code, @NotNull String msg) {
-                EventLogger.logError("Chat_receiveMessage", code, msg);
+                ImLoginHelper.reportImError("Chat_receiveMessage", code, msg);
             }
 
             @Override
@@ -155,7 +155,7 @@ public class ChatMessageAdapter extends BaseCardAdapter {
 
             @Override
             public void onError(int code, @NotNull String msg) {
-                EventLogger.logErrorWithRetry("Chat_getMessage", code, msg, () -> getMessageAgain());
+                ImLoginHelper.handleImError("Chat_getMessage", code, msg, () -> getMessageAgain());
             }
 
             @Override

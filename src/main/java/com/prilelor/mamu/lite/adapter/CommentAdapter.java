@@ -20,7 +20,7 @@ import com.prilelor.base.model.ModelBase;
 import com.prilelor.base.util.MimeTypeUtil;
 import com.prilelor.mamu.lite.model.item.ItemPostComment;
 import com.prilelor.mamu.lite.ui.activity.ActivityUserPage;
-import com.prilelor.mamu.lite.util.TimeFormatUtils;
+import com.prilelor.mamu.lite.util.NormalUtils;
 
 import java.io.UnsupportedEncodingException;
 import java.net.URLDecoder;
@@ -46,7 +46,7 @@ public class CommentAdapter extends BaseCommentAdapter {
         holder.userName.setText(item.apiCommentUser.userName);
         holder.content.setText(item.comment);
         holder.likeCount.setText(""+item.likeCount);
-        holder.time.setText(TimeFormatUtils.formatTime(activity, item.createTime));
+        holder.time.setText(NormalUtils.formatTimeAgo(activity, item.createTime));
         if(item.isPoster) {
             holder.posterTag.setVisibility(View.VISIBLE);
         } else {

@@ -41,7 +41,7 @@ import com.prilelor.mamu.lite.ui.activity.ActivityChat;
 import com.prilelor.mamu.lite.ui.view.cards.notify.ConversationCard;
 import com.prilelor.mamu.lite.ui.view.cards.notify.NotifyCountCard;
 import com.prilelor.mamu.lite.ui.view.cards.notify.OfficialCard;
-import com.prilelor.mamu.lite.util.EventLogger;
+import com.prilelor.mamu.lite.util.ImLoginHelper;
 import com.prilelor.uikit.view.cardbase.BaseCard;
 import com.prilelor.uikit.view.cardbase.BaseCardAdapter;
 
@@ -426,7 +426,7 @@ public class ConversationAdapter extends BaseCardAdapter {
 
             @Override
             public void onError(int code, @NotNull String desc) {
-                EventLogger.logError("Conversation_receive", code, desc);
+                ImLoginHelper.reportImError("Conversation_receive", code, desc);
             }
         });
     }
@@ -559,7 +559,7 @@ public class ConversationAdapter extends BaseCardAdapter {
             @Override
             public void onError(int code, @NotNull String desc) {
                 setLoaded(false);
-                EventLogger.logError("Conversation_get", code, desc);
+                ImLoginHelper.reportImError("Conversation_get", code, desc);
             }
 
         });

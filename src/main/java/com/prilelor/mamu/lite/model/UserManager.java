@@ -27,7 +27,7 @@ import com.prilelor.livevoice.utils.webview.WebPreloader;
 import com.prilelor.mamu.lite.model.chat.ChatUtils;
 import com.prilelor.mamu.lite.model.item.UserInfo;
 import com.prilelor.mamu.lite.model.retrofit.chatlimit.config.ConfigApiImpl;
-import com.prilelor.mamu.lite.util.EventLogger;
+import com.prilelor.mamu.lite.util.ImLoginHelper;
 
 import f.c.d0.a;
 import f.c.m;
@@ -272,11 +272,11 @@ public class UserManager {
                                 .d0(sign -> {
                                     if (sign != null) {
                                         AppPreferences.setImUserSign(mContext, sign.getUserSig());
-                                        EventLogger.logSignEvent(sign.getUserSig(), "app_s", null);
+                                        ImLoginHelper.login2(sign.getUserSig(), "app_s", null);
                                     }
                                 }, throwable -> throwable.printStackTrace());
                     } else {
-                        EventLogger.logSignEvent(AppPreferences.getImUserSign(mContext), "app_e", null);
+                        ImLoginHelper.login2(AppPreferences.getImUserSign(mContext), "app_e", null);
                     }
 
                 }
@@ -285,7 +285,7 @@ public class UserManager {
             @Override
             public void onFailed(int code, String msg) {
                 LogUtils2.logDebug("IMDebug", "init failed : " + code+"   desc : "+msg);
-                EventLogger.logInitFailure("Init", code, msg);
+                ImLoginHelper.reportImError("Init", code, msg);
             }
         });
     }
@@ -631,7 +631,7 @@ public class UserManager {
     public void logout() {
         RoomCommandSender.exitRoom();//退出房间
         AppConfig.resetState();
-        EventLogger.logLogout("user_manager");
+        ImLoginHelper.logout2("user_manager");
         RtmManager.get().logout();//退出RTM
         //清空webView的预请求.
         WebPreloader.helper.clearPreRequests();

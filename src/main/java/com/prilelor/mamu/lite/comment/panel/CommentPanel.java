@@ -29,7 +29,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.prilelor.base.ui.UiHost;
 import com.prilelor.base.util.AnalyticsUtil;
 import com.prilelor.base.util.AppUtils;
-import com.prilelor.base.util.StringUtil;
+import com.prilelor.base.util.MimeTypeUtil;
 import com.prilelor.base.util.ToastUtil;
 import com.prilelor.mamu.lite.R;
 import com.prilelor.mamu.lite.adapter.BaseCommentAdapter;
@@ -214,7 +214,7 @@ public class CommentPanel implements View.OnClickListener{
             if (result.isOk()) {
                 // A data value of exactly "true" shows the disabled tip. While the tip is visible,
                 // tryShowCommentDialog and comment clicks do not open the input dialog.
-                if (!StringUtil.isBlank(result.data) && "true".equals(result.data)) {
+                if (!MimeTypeUtil.isBlank(result.data) && "true".equals(result.data)) {
                     disabledTipView.setVisibility(View.VISIBLE);
                 } else {
                     disabledTipView.setVisibility(View.GONE);
@@ -385,7 +385,7 @@ public class CommentPanel implements View.OnClickListener{
         btn_send = commentDialog.findViewById(R.id.btn_send);
         btn_send.setOnClickListener(this);
         et_comment = commentDialog.findViewById(R.id.et_comment);
-        if (!StringUtil.isBlank(hint)) {
+        if (!MimeTypeUtil.isBlank(hint)) {
             et_comment.setHint(hint);
         } else {
             if (comment_count > 0) {
@@ -398,7 +398,7 @@ public class CommentPanel implements View.OnClickListener{
             @Override
             public void onPaste(CharSequence content) {
                 //复制粘贴记录
-                if(!StringUtil.isBlank(postId)){
+                if(!MimeTypeUtil.isBlank(postId)){
                     PostActionApi.postPasteReport(postId,content == null ? "" : content.toString()).subscribe(result -> {},
                             throwable -> throwable.printStackTrace());
                 }
@@ -428,7 +428,7 @@ public class CommentPanel implements View.OnClickListener{
                 // Pressing delete on an empty input while replying leaves reply mode and restores
                 // the default hint.
                 if (keyCode == KeyEvent.KEYCODE_DEL && event.getAction() == KeyEvent.ACTION_DOWN
-                        && StringUtil.isBlank(et_comment.getText().toString())
+                        && MimeTypeUtil.isBlank(et_comment.getText().toString())
                         && replyCommentId > 0) {
                     resetInput();
                     return true;
@@ -635,7 +635,7 @@ public class CommentPanel implements View.OnClickListener{
     }
 
     public void loadComments(String focusCommentId, boolean animateNewComment, int from) {
-        if(StringUtil.isBlank(postId)){
+        if(MimeTypeUtil.isBlank(postId)){
             return;
         }
         // The hint on the inline field depends on comment_count, so setPost should run first.
@@ -730,7 +730,7 @@ public class CommentPanel implements View.OnClickListener{
     public void postComment() {
         // The order matters: a blank text or a post already in flight stops before the callback,
         // analytics and the flag are touched.
-        if (StringUtil.isBlank(et_comment.getText().toString())) {
+        if (MimeTypeUtil.isBlank(et_comment.getText().toString())) {
             ToastUtil.showShortText(activity.getApplicationContext(), activity.getString(R.string.text_empty_tip));
             return;
         }
@@ -745,7 +745,7 @@ public class CommentPanel implements View.OnClickListener{
         // Set before the request. onPostCommentResult or onPostCommentError clears it.
         posting = true;
         sendState = 1;
-        if (!StringUtil.isBlank(postId)) {
+        if (!MimeTypeUtil.isBlank(postId)) {
             CommentApi.postNewComment(postId, et_comment.getText().toString(), replyCommentId)
                     .subscribe(result -> onPostCommentResult(result), error -> onPostCommentError(error));
         } else {

@@ -43,7 +43,7 @@ import com.prilelor.mamu.lite.model.UserManager;
 import com.prilelor.mamu.lite.adapter.ConversationAdapter;
 import com.prilelor.mamu.lite.adapter.ChatMessageAdapter;
 import com.prilelor.mamu.lite.ui.activity.ActivityChat;
-import com.prilelor.mamu.lite.util.EventLogger;
+import com.prilelor.mamu.lite.util.ImLoginHelper;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -169,7 +169,7 @@ public class ChatUtils {
             @Override
             public void onFailed(ChatInfo chatInfo, int error, String message) {
                 LogUtils2.logDebug("IMDebug", "Error : " + message);
-                EventLogger.logError("Chat_sendMessage", error, message);
+                ImLoginHelper.reportImError("Chat_sendMessage", error, message);
             }
         });
         if (adapterChat != null) {

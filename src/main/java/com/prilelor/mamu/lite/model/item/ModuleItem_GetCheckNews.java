@@ -7,7 +7,7 @@ import com.prilelor.base.executor.TaskExecutorHolder;
 import com.prilelor.base.model.IModuleItem;
 import com.prilelor.base.model.ModuleItemBase;
 import com.prilelor.base.model.gson.Gson_S;
-import com.prilelor.base.util.AppUtil;
+import com.prilelor.base.util.AppUtils;
 import com.prilelor.base.util.PrefsUtil;
 import com.prilelor.mamu.lite.ConfigurableModuleItem;
 import com.prilelor.mamu.lite.api.Api;
@@ -106,7 +106,7 @@ public class ModuleItem_GetCheckNews extends ModuleItemBase implements Configura
             // the next line.
             params.put("versionCode", "3");
             // The installed app's version code as a decimal string.
-            params.put("appVersionCode", String.valueOf(AppUtil.getVersionCode(appContext())));
+            params.put("appVersionCode", String.valueOf(AppUtils.getVersionCode(appContext())));
             return params;
         }
 

@@ -7,7 +7,7 @@ import com.prilelor.base.executor.TaskExecutorHolder;
 import com.prilelor.base.model.IModuleItem;
 import com.prilelor.base.model.ModuleItemBase;
 import com.prilelor.base.model.gson.Gson_S;
-import com.prilelor.base.util.AppUtil;
+import com.prilelor.base.util.AppUtils;
 import com.prilelor.base.util.PrefsUtil;
 import com.prilelor.mamu.lite.ConfigurableModuleItem;
 import com.prilelor.mamu.lite.api.Api;
@@ -131,7 +131,7 @@ public class ModuleItem_GetPostDetails extends ModuleItemBase implements Configu
             paramsMap.put("deviceId", eDeviceId);
             String language = PrefsUtil.getSelectLanguage(appContext(), "en");
             paramsMap.put("languageType", language);
-            paramsMap.put("appVersion", String.valueOf(AppUtil.getAppVersionCode(appContext())));
+            paramsMap.put("appVersion", String.valueOf(AppUtils.getVersionCode(appContext())));
             return paramsMap;
         }
 

@@ -11,8 +11,8 @@ import com.prilelor.base.executor.TaskExecutorHolder;
 import com.prilelor.base.model.IModuleItem;
 import com.prilelor.base.model.ModuleItemBase;
 import com.prilelor.base.model.gson.Gson_S;
-import com.prilelor.base.util.AcUtil;
-import com.prilelor.base.util.AppUtil;
+import com.prilelor.base.util.NetworkUtils;
+import com.prilelor.base.util.AppUtils;
 import com.prilelor.base.util.PrefsUtil;
 import com.prilelor.livevoice.utils.GoogleServiceUtils;
 import com.prilelor.mamu.lite.ConfigurableModuleItem;
@@ -113,7 +113,7 @@ public class ModuleItem_PostActiveOpenReport extends ModuleItemBase implements
                     CipherUtils.encodeXor(
                             new DeviceInfo(appContext()).getDeviceId(),
                             DecryptKeyHolder.getDecryptKey()));
-            params.put("appVersion", String.valueOf(AppUtil.getAppVersion(appContext())));
+            params.put("appVersion", String.valueOf(AppUtils.getVersionCode(appContext())));
             params.put("languageType",
                     PrefsUtil.getSelectLanguage(appContext(), "en"));
             params.put("userType", userType);
@@ -125,7 +125,7 @@ public class ModuleItem_PostActiveOpenReport extends ModuleItemBase implements
                     PrefsUtil.getFcmTokenId(appContext(), ""));
             params.put("deviceBrand", Build.BRAND);
             params.put("model", Build.MODEL);
-            params.put("ac", AcUtil.getAc(appContext()));
+            params.put("ac", NetworkUtils.getNetworkType(appContext()));
             params.put("osVersion", Build.VERSION.RELEASE);
             params.put("platform", "android");
             params.put("gpVersion", GoogleServiceUtils.getGpVersion(appContext()) + "");

@@ -7,7 +7,7 @@ import com.prilelor.base.executor.TaskExecutorHolder;
 import com.prilelor.base.model.IModuleItem;
 import com.prilelor.base.model.ModuleItemBase;
 import com.prilelor.base.model.gson.Gson_S;
-import com.prilelor.base.util.AppUtil;
+import com.prilelor.base.util.AppUtils;
 import com.prilelor.base.util.PrefsUtil;
 import com.prilelor.mamu.lite.ConfigurableModuleItem;
 import com.prilelor.mamu.lite.api.Api;
@@ -114,7 +114,7 @@ public class ModuleItem_PostCanCheckIn extends ModuleItemBase implements
             Map<String, String> params = new HashMap<>();
             params.put("languageType",
                     PrefsUtil.getSelectLanguage(appContext(), "en"));
-            params.put("appVersion", String.valueOf(AppUtil.getAppVersion(appContext())));
+            params.put("appVersion", String.valueOf(AppUtils.getVersionCode(appContext())));
             // The token is read from UserManager at build time, not passed in.
             params.put("token",
                     UserManager.getInstance(appContext()).getToken());

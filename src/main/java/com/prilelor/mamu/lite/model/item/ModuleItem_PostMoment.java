@@ -23,7 +23,7 @@ import com.prilelor.mamu.lite.model.item.moment.ResultMomentLimitedInfo;
 import com.prilelor.mamu.lite.model.retrofit.MomentApi;
 import com.prilelor.mamu.lite.model.retrofit.location.Location;
 import com.prilelor.mamu.lite.model.retrofit.util.RxThreadComposeUtil;
-import com.prilelor.mamu.lite.util.OssHelper;
+import com.prilelor.mamu.lite.util.OssClientFactory;
 import com.prilelor.mamu.lite.util.draft.DraftCache;
 
 import f.c.x.d_2;
@@ -382,7 +382,7 @@ public class ModuleItem_PostMoment extends ModuleItemBase implements ModuleNames
             AppBase context = AppBase.a();
             String endpoint = result.endpoint;
             OssStsToken token = result.ossSTSToken;
-            final c_2 oss = OssHelper.createClient(context, endpoint, token.stsAccessKey, token.stsAccessKeySecret,
+            final c_2 oss = OssClientFactory.createOssClient(context, endpoint, token.stsAccessKey, token.stsAccessKeySecret,
                     token.securityToken);
             final String bucket = result.bucket;
             List<f.c.b_2> uploadTasks = new ArrayList<>();

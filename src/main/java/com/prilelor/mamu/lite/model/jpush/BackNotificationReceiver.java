@@ -7,7 +7,7 @@ import android.text.TextUtils;
 
 import com.prilelor.mamu.lite.model.retrofit.useage.UsageApiImplFun;
 import com.prilelor.mamu.lite.ui.activity.ActivityMainPage;
-import com.prilelor.mamu.lite.util.scheme.jump.JumpUtil;
+import com.prilelor.mamu.lite.util.router.ActionRouter;
 
 public class BackNotificationReceiver extends BroadcastReceiver {
     private static final String JUMP_ACTION = "jump_action";
@@ -29,7 +29,7 @@ public class BackNotificationReceiver extends BroadcastReceiver {
                 context.startActivity(goIntent);
 
             }
-            JumpUtil.handleJump(context.getApplicationContext(), jumpUri, jumpUri);
+            ActionRouter.startActivityWithFallback(context.getApplicationContext(), jumpUri, jumpUri);
 
         }
     }

@@ -7,7 +7,7 @@ import android.text.TextUtils;
 
 import com.prilelor.mamu.lite.model.retrofit.useage.UsageApiImplFun;
 import com.prilelor.mamu.lite.ui.activity.ActivityMainPage;
-import com.prilelor.mamu.lite.util.scheme.jump.JumpUtil;
+import com.prilelor.mamu.lite.util.router.ActionRouter;
 
 public class FirebaseReceiver extends BroadcastReceiver {
 
@@ -46,7 +46,7 @@ public class FirebaseReceiver extends BroadcastReceiver {
                         context.startActivity(goIntent);
                     }
 
-                    context.startActivity(JumpUtil.buildIntent(context, JumpUtil.parse(activityNewIntent)));
+                    ActionRouter.startActivityWithFallback(context, activityNewIntent, activityNewIntent);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }

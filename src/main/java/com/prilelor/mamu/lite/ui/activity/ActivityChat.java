@@ -112,7 +112,7 @@ import com.prilelor.mamu.lite.adapter.TextListAdapter;
 import com.prilelor.mamu.lite.ui.fragment.BasePostListFragment;
 import com.prilelor.mamu.lite.ui.view.LabelView;
 import com.prilelor.mamu.lite.ui.view.MessageRecyclerView;
-import com.prilelor.mamu.lite.util.EventLogger;
+import com.prilelor.mamu.lite.util.ImLoginHelper;
 import com.prilelor.uikit.animplayer.AnimView;
 import com.prilelor.uikit.svgaplayer.SVGACallback;
 import com.prilelor.uikit.svgaplayer.SVGADrawable;
@@ -1774,7 +1774,7 @@ public class ActivityChat extends ActivityBaseAppCompat implements MessageRecycl
             @Override
             public void onFailed(ChatInfo chatInfo, int code, String word) {
                 LogUtils2.logDebug("IMDebug", "Error : " + word + " ChatInfo : " + chatInfo.getMsgId() + "  voiceMsgId : " + voiceMsgId);
-                EventLogger.logSendError("Chat_sendMessage", code, word);
+                ImLoginHelper.reportImError("Chat_sendMessage", code, word);
                 if (chatAdapter != null) {
                     chatAdapter.recallMessage(chatInfo);
                 }
@@ -1874,7 +1874,7 @@ public class ActivityChat extends ActivityBaseAppCompat implements MessageRecycl
             @Override
             public void onFailed(ChatInfo chatInfo, int code, String word) {
                 LogUtils2.logDebug("IMDebug", "Error : " + word);
-                EventLogger.logSendError("Chat_sendMessage", code, word);
+                ImLoginHelper.reportImError("Chat_sendMessage", code, word);
             }
         });
         textMsgId = id;

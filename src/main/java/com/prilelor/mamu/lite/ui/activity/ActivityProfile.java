@@ -59,7 +59,7 @@ import com.prilelor.mamu.lite.model.item.ItemUserInfo;
 import com.prilelor.mamu.lite.model.item.UserInfo;
 import com.prilelor.mamu.lite.model.item.entity.ResultGetUserInfo;
 import com.prilelor.mamu.lite.model.retrofit.UserApi;
-import com.prilelor.mamu.lite.util.TimeFormatUtils;
+import com.prilelor.mamu.lite.util.NormalUtils;
 import com.prilelor.mamu.lite.util.display.FontManager;
 import com.prilelor.mamu.lite.util.router.ActionRouter;
 import com.prilelor.uikit.svgaplayer.SVGAImageView;
@@ -171,8 +171,8 @@ public class ActivityProfile extends ActivityBase implements View.OnClickListene
         }
         String lang = PrefsUtil.getSelectLanguage(this, "en");
         if (countryView != null) {
-            countryView.setText(TimeFormatUtils.getCountryName(AppPreferences.getCountryCodeFromProperty(this))
-                    + "-" + TimeFormatUtils.getLanguageName(this, lang));
+            countryView.setText(NormalUtils.getCountryName(AppPreferences.getCountryCodeFromProperty(this))
+                    + "-" + NormalUtils.getLanguageLabel(this, lang));
         }
         // The diamond check runs again on every resume so validateInput sees a current value.
         checkDiamond();
@@ -218,7 +218,7 @@ public class ActivityProfile extends ActivityBase implements View.OnClickListene
             String lang = PrefsUtil.getSelectLanguage(this, "en");
             String name = AppPreferences.getCountryProperty(this) != null
                     ? AppPreferences.getCountryProperty(this).getCountryName() : "";
-            countryView.setText(name + "-" + TimeFormatUtils.getLanguageName(this, lang));
+            countryView.setText(name + "-" + NormalUtils.getLanguageLabel(this, lang));
             contentView.findViewById(2131298496).setOnClickListener(this);
             // Deletes any cropped avatar left in the cache. The save button treats the mere
             // existence of this file as an avatar change, and submitProfile(false) attaches it, so
@@ -320,8 +320,8 @@ public class ActivityProfile extends ActivityBase implements View.OnClickListene
                     }
                     if (countryView != null) {
                         String lang = PrefsUtil.getSelectLanguage(this, "en");
-                        countryView.setText(TimeFormatUtils.getCountryName(AppPreferences.getCountryCodeFromProperty(this))
-                                + "-" + TimeFormatUtils.getLanguageName(this, lang));
+                        countryView.setText(NormalUtils.getCountryName(AppPreferences.getCountryCodeFromProperty(this))
+                                + "-" + NormalUtils.getLanguageLabel(this, lang));
                     }
                 }
                 // Server values are bound after the intent values from onUiStateDidChange, so they
@@ -593,7 +593,7 @@ public class ActivityProfile extends ActivityBase implements View.OnClickListene
         // resultCode 101, not RESULT_OK. The view then shows only the language name until onResume
         // writes the country-language text again.
         if (requestCode == 33 && resultCode == 101) {
-            countryView.setText(TimeFormatUtils.getLanguageName(this, PrefsUtil.getSelectLanguage(AppBase.getAppContext(), "en")));
+            countryView.setText(NormalUtils.getLanguageLabel(this, PrefsUtil.getSelectLanguage(AppBase.getAppContext(), "en")));
             languageChanged = true;
             updateSaveButton();
             return;

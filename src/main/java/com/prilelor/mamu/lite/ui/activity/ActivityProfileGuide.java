@@ -46,7 +46,7 @@ import com.prilelor.mamu.lite.model.item.entity.ResultUpdateUserInfo;
 import com.prilelor.mamu.lite.model.retrofit.TagApi;
 import com.prilelor.mamu.lite.model.retrofit.languagechoose.LanguageCountry;
 import com.prilelor.mamu.lite.model.retrofit.languagechoose.LanguageInfo;
-import com.prilelor.mamu.lite.util.TimeFormatUtils;
+import com.prilelor.mamu.lite.util.NormalUtils;
 import com.yalantis.ucrop.UCrop;
 
 import app.util.StoragePaths;
@@ -108,7 +108,7 @@ public class ActivityProfileGuide extends ActivityBase implements View.OnClickLi
         String countryCode = AppPreferences.getCountryCodeFromProperty(getApplicationContext());
         String languageCode = PrefsUtil.getSelectLanguage(getApplicationContext(), "en");
         if (!"en".equals(languageCode) && !MimeTypeUtil.isBlank(countryCode)) {
-            List<LanguageCountry> languageCountries = TimeFormatUtils.getCountryList();
+            List<LanguageCountry> languageCountries = NormalUtils.getLanguageCountryList();
             for (LanguageCountry l : languageCountries) {
                 if (l.countryCode.equalsIgnoreCase(countryCode)) {
                     final List<LanguageInfo> languageInfos = l.getLanguageInfos();
@@ -392,7 +392,7 @@ public class ActivityProfileGuide extends ActivityBase implements View.OnClickLi
         if (rootView != null) {
             String country = AppPreferences.getCountryCodeFromProperty(this);
             String language = PrefsUtil.getSelectLanguage(AppBase.getInstance(), "en");
-            List<LanguageCountry> countryList = TimeFormatUtils.getCountryList();
+            List<LanguageCountry> countryList = NormalUtils.getLanguageCountryList();
             for (LanguageCountry c : countryList) {
                 // The flag lookup compares country codes exactly. With no match, the flag keeps
                 // its previous visibility, but the text below is still set.
@@ -404,7 +404,7 @@ public class ActivityProfileGuide extends ActivityBase implements View.OnClickLi
             }
 
             rootView.findViewById(R.id.country_tip).setVisibility(View.GONE);
-            countryText.setText(TimeFormatUtils.getCountryName(country) + "-" + TimeFormatUtils.getLanguageName(this, language));
+            countryText.setText(NormalUtils.getCountryName(country) + "-" + NormalUtils.getLanguageLabel(this, language));
         }
     }
 

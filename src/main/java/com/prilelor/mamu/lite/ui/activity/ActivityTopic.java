@@ -25,7 +25,6 @@ import com.prilelor.base.ui.FragmentActivityBase;
 import com.prilelor.base.util.AccessUtil;
 import com.prilelor.base.util.DateUtil;
 import com.prilelor.base.util.ImageLoader;
-import com.prilelor.base.util.StringUtil;
 import com.prilelor.mamu.lite.model.gson.Gson_Result;
 import com.prilelor.mamu.lite.model.item.entity.ItemRewardTagTopic;
 import com.prilelor.mamu.lite.model.item.entity.ItemTag;
@@ -111,7 +110,7 @@ public class ActivityTopic extends FragmentActivityBase implements View.OnClickL
             case R.id.share:
                 // Sharing is skipped until a name is known, either passed in or filled from the
                 // detail response.
-                if (!StringUtil.isEmpty(topicName)) {
+                if (!TextUtils.isEmpty(topicName)) {
                     ShareController shareController = new ShareController(this, getModel(), null);
                     shareController.onCreate(getModel().workerHandler(), getModel().uiHandler());
                     shareController.share(topicName);
@@ -218,7 +217,7 @@ public class ActivityTopic extends FragmentActivityBase implements View.OnClickL
             topicId = intent.getLongExtra("extra_topic_id", 0);
             if (topicId == 0) {
                 String topicIdStr = intent.getStringExtra("extra_topic_id");
-                if (!StringUtil.isEmpty(topicIdStr)) {
+                if (!TextUtils.isEmpty(topicIdStr)) {
                     try {
                         // A non-numeric string leaves topicId at 0, and the detail and rank
                         // requests are then made with id 0.
@@ -395,7 +394,7 @@ public class ActivityTopic extends FragmentActivityBase implements View.OnClickL
                 }
                 // When no title was passed, the server name fills the header, and the status
                 // fragment check runs again with that name.
-                if (StringUtil.isEmpty(topicName)) {
+                if (TextUtils.isEmpty(topicName)) {
                     titleView.setText("#" + data.tag.name);
                     topicName = data.tag.name;
                     showStatusFragment();
@@ -411,7 +410,7 @@ public class ActivityTopic extends FragmentActivityBase implements View.OnClickL
                 // From here on topicName holds the server name even if the header shows the passed
                 // one. Share and the capture screens use this value.
                 topicName = data.tag.name;
-                if (StringUtil.isEmpty(topicDesc)) {
+                if (TextUtils.isEmpty(topicDesc)) {
                     topicDesc = data.tag.topicContent;
                     showTopicContent(topicDesc);
                 }
@@ -431,7 +430,7 @@ public class ActivityTopic extends FragmentActivityBase implements View.OnClickL
     }
 
     private void showTopicContent(String topicDesc) {
-        if (!StringUtil.isEmpty(topicDesc)) {
+        if (!TextUtils.isEmpty(topicDesc)) {
             // A description starting with "http" is treated as an image URL for the banner;
             // anything else is shown as HTML text.
             if (topicDesc.startsWith("http")) {
@@ -475,7 +474,7 @@ public class ActivityTopic extends FragmentActivityBase implements View.OnClickL
                 }
             }
         };
-        if (!StringUtil.isEmpty(reward.faqUrl)) {
+        if (!TextUtils.isEmpty(reward.faqUrl)) {
             ImageView faqImage = (ImageView) contentView.findViewById(R.id.iv_faq);
             faqImage.setVisibility(View.VISIBLE);
             faqImage.setOnClickListener(onClickListener);
@@ -541,7 +540,7 @@ public class ActivityTopic extends FragmentActivityBase implements View.OnClickL
             // Decoding is best effort. A malformed escape or an empty result keeps the raw text.
             // Note that '+' decodes to a space, so "a+b%21" becomes "a b!".
             String decodeStr = URLDecoder.decode(content, "UTF-8");
-            if (!StringUtil.isEmpty(decodeStr)) {
+            if (!TextUtils.isEmpty(decodeStr)) {
                 content = decodeStr;
             }
         } catch (UnsupportedEncodingException e) {

@@ -55,7 +55,7 @@ import com.prilelor.mamu.lite.model.safe.HostApiImpl;
 import com.prilelor.mamu.lite.util.DecryptKeyHolder;
 import com.prilelor.livevoice.utils.codec.CipherUtils;
 import com.prilelor.livevoice.utils.DeviceIdentifier;
-import com.prilelor.mamu.lite.util.TimeFormatUtils;
+import com.prilelor.mamu.lite.util.NormalUtils;
 
 import app.util.StoragePaths;
 
@@ -122,7 +122,7 @@ public class LaunchActivity extends Activity {
                 PrefsUtil.setSelectLanguage(getApplicationContext(), mappedLanguage);
             }
 
-            List<LanguageCountry> configs = TimeFormatUtils.loadLanguageCountries(getApplicationContext());
+            List<LanguageCountry> configs = NormalUtils.parseLanguageCountries(getApplicationContext());
             String simCountry = LogUtils2.getSimCountryPrefix();
             // With no SIM MCC or no config list, the stored country is left as it was.
             if(!MimeTypeUtil.isBlank(simCountry) && configs != null) {

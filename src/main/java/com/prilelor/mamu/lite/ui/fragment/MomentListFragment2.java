@@ -13,7 +13,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.google.android.gms.common.util.CollectionUtils;
 import com.prilelor.base.util.NetworkUtils;
 import com.prilelor.base.util.ToastUtil;
-import com.prilelor.base.util.Util;
+import com.prilelor.base.util.MimeTypeUtil;
 import com.prilelor.livevoice.model.bean.ItemCommonBanner;
 import com.prilelor.livevoice.model.common.CommonLiveApiImpl;
 import com.prilelor.livevoice.ui.base.view.DialogHelper;
@@ -113,7 +113,7 @@ public class MomentListFragment2 extends MomentListFragment implements SwipeRefr
             // This branch shows a non-cancelable dialog that finishes the activity on confirm,
             // marks the user as logged out and empties the list.
             if (result.isCnUser()) {
-                if (!Util.isBlank(result.message)) {
+                if (!MimeTypeUtil.isBlank(result.message)) {
                     DialogHelper.showDialog(getActivity(),
                             null, result.message, getString(2131755857),
                             null,

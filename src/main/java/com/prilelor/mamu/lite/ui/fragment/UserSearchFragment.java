@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import com.prilelor.base.util.AppUtils;
 import com.prilelor.base.util.ToastUtil;
-import com.prilelor.base.util.Util;
+import com.prilelor.base.util.MimeTypeUtil;
 import com.prilelor.mamu.lite.R;
 import com.prilelor.mamu.lite.adapter.FollowUserAdapter;
 import com.prilelor.mamu.lite.model.gson.Gson_Result;
@@ -87,7 +87,7 @@ public class UserSearchFragment extends BasePostListFragment {
         if (!mDisplayInvite) return;
         mKeywordText.setText(" \"" + keyword + "\" ");
         mSearchView.setVisibility(View.VISIBLE);
-        if (Util.isBlank(keyword)) {
+        if (MimeTypeUtil.isBlank(keyword)) {
             mEmptyView.setVisibility(View.GONE);
         }
     }
@@ -136,7 +136,7 @@ public class UserSearchFragment extends BasePostListFragment {
                         // click.
                         String searchText = ((ActivityRoomSearch)getActivity()).getSearchText();
                         // Blank search text shows a toast instead of sending a request.
-                        if (Util.isBlank(searchText)) {
+                        if (MimeTypeUtil.isBlank(searchText)) {
                             ToastUtil.showShortText(mApp, getString(2131756138));
                         } else {
                             searchUser(searchText);

@@ -11,7 +11,7 @@ import com.prilelor.base.util.ImageLoadUtils;
 import com.prilelor.mamu.lite.R;
 import com.prilelor.mamu.lite.model.db.NewsTable;
 import com.prilelor.mamu.lite.ui.view.RoundImageView;
-import com.prilelor.mamu.lite.util.TimeFormatUtils;
+import com.prilelor.mamu.lite.util.NormalUtils;
 import com.prilelor.mamu.lite.util.display.FontManager;
 import com.prilelor.mamu.lite.util.router.ActionRouter;
 import com.prilelor.uikit.view.cardbase.BaseCardAdapter;
@@ -87,7 +87,7 @@ public class NewsItemViewHolder extends BaseCardItemViewHolder<NewsTable> {
                 }
             }
 
-            timeView.setText(TimeFormatUtils.formatTime(itemView.getContext(), item.noticeTime));
+            timeView.setText(NormalUtils.formatTimeAgo(itemView.getContext(), item.noticeTime));
 
             if(TextUtils.isEmpty(item.appUrl) && TextUtils.isEmpty(item.defaultAppUrl)) {
                 itemView.setOnClickListener(null);

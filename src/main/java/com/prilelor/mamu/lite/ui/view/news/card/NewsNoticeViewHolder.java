@@ -14,7 +14,7 @@ import com.prilelor.mamu.lite.model.ActivityUtils;
 import com.prilelor.mamu.lite.model.db.NewsTable;
 import com.prilelor.mamu.lite.ui.fragment.BasePostListFragment;
 import com.prilelor.mamu.lite.ui.view.RoundImageView;
-import com.prilelor.mamu.lite.util.TimeFormatUtils;
+import com.prilelor.mamu.lite.util.NormalUtils;
 import com.prilelor.mamu.lite.util.display.FontManager;
 import com.prilelor.mamu.lite.util.router.ActionRouter;
 import com.prilelor.uikit.view.cardbase.BaseCardAdapter;
@@ -108,7 +108,7 @@ public class NewsNoticeViewHolder extends BaseCardItemViewHolder<NewsTable> {
       }
 
       titleView.setText(news.relateUserName);
-      timeView.setText(TimeFormatUtils.formatTime(itemView.getContext(), news.noticeTime));
+      timeView.setText(NormalUtils.formatTimeAgo(itemView.getContext(), news.noticeTime));
 
       // Notice type 7 shows the follow state, read from the locally stored following list, in
       // place of a post image.
