@@ -261,7 +261,7 @@ public class LaunchActivity extends Activity {
     private void probeUrl(String url) {
         // Retrofit needs a base URL ending in "/", so one is appended. The full URL is then
         // requested as is.
-        DownloadApi downloadApi = RetrofitRxFactory.createServiceX(url + "/", DownloadApi.class);
+        DownloadApi downloadApi = RetrofitRxFactory.createService(url + "/", DownloadApi.class);
         Callback<ResponseBody> origCallback = new Callback<ResponseBody>() {
             @Override
             public void onResponse(Call<ResponseBody> call, final Response<ResponseBody> response) {
