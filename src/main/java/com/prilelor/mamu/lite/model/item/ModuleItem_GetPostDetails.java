@@ -7,7 +7,7 @@ import com.prilelor.base.executor.TaskExecutorHolder;
 import com.prilelor.base.model.IModuleItem;
 import com.prilelor.base.model.ModuleItemBase;
 import com.prilelor.base.model.gson.Gson_S;
-import com.prilelor.base.util.AppUtil;
+import com.prilelor.base.util.AppUtils;
 import com.prilelor.base.util.PrefsUtil;
 import com.prilelor.mamu.lite.ConfigurableModuleItem;
 import com.prilelor.mamu.lite.api.Api;
@@ -90,7 +90,7 @@ public class ModuleItem_GetPostDetails extends ModuleItemBase implements Configu
     public void operate_canelRequest(){
         // Cancels by a tag string identical to the URL built in urlOfOperate. Keep the two in
         // step, or the cancel matches nothing.
-        getModel().mConnProxy.cancelRequestByTag(Api.getPostUrl() + "post/get");
+        getModel().mConnProxy.cancelRequestByTag(Api.getBaseUrl() + "post/get");
     }
 
     public void operate_getPostDetails(String token, String postId, int fromType) {
@@ -115,7 +115,7 @@ public class ModuleItem_GetPostDetails extends ModuleItemBase implements Configu
 
         @Override
         public String urlOfOperate() {
-            return Api.getPostUrl() + "post/get";
+            return Api.getBaseUrl() + "post/get";
         }
 
         @Override
@@ -131,7 +131,7 @@ public class ModuleItem_GetPostDetails extends ModuleItemBase implements Configu
             paramsMap.put("deviceId", eDeviceId);
             String language = PrefsUtil.getSelectLanguage(appContext(), "en");
             paramsMap.put("languageType", language);
-            paramsMap.put("appVersion", String.valueOf(AppUtil.getAppVersionCode(appContext())));
+            paramsMap.put("appVersion", String.valueOf(AppUtils.getVersionCode(appContext())));
             return paramsMap;
         }
 

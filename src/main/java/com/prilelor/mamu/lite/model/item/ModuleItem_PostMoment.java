@@ -23,7 +23,7 @@ import com.prilelor.mamu.lite.model.item.moment.ResultMomentLimitedInfo;
 import com.prilelor.mamu.lite.model.retrofit.MomentApi;
 import com.prilelor.mamu.lite.model.retrofit.location.Location;
 import com.prilelor.mamu.lite.model.retrofit.util.RxThreadComposeUtil;
-import com.prilelor.mamu.lite.util.OssHelper;
+import com.prilelor.mamu.lite.util.OssClientFactory;
 import com.prilelor.mamu.lite.util.draft.DraftCache;
 
 import io.reactivex.functions.Consumer;
@@ -390,7 +390,7 @@ public class ModuleItem_PostMoment extends ModuleItemBase implements ModuleNames
             AppBase context = AppBase.a();
             String endpoint = result.endpoint;
             OssStsToken token = result.ossSTSToken;
-            final OSS oss = OssHelper.createClient(context, endpoint, token.stsAccessKey, token.stsAccessKeySecret,
+            final OSS oss = OssClientFactory.createOssClient(context, endpoint, token.stsAccessKey, token.stsAccessKeySecret,
                     token.securityToken);
             final String bucket = result.bucket;
             List<Completable> uploadTasks = new ArrayList<>();

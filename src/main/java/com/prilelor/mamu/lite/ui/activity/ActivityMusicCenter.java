@@ -45,7 +45,7 @@ import com.prilelor.mamu.lite.model.retrofit.musiccenter.musicclassify.MusicItem
 import com.prilelor.mamu.lite.view.adapter.MusicListAdapter;
 import com.prilelor.mamu.lite.view.adapter.LoadMoreMusicAdapter;
 import com.prilelor.mamu.lite.view.adapter.CategoryAdapter;
-import com.prilelor.mamu.lite.ui.view.LoadMoreRecyclerView;
+import com.prilelor.livevoice.ui.base.view.LoadMoreRecyclerView;
 import com.prilelor.mamu.lite.model.DeviceInfo;
 import com.prilelor.mamu.lite.util.DeviceUtils;
 import com.prilelor.livevoice.utils.codec.CipherUtils;
@@ -684,14 +684,14 @@ public class ActivityMusicCenter extends ActivityBaseAppCompat implements EventS
                             MusicCenterApiImpl.get().feedBackMusic(token, secret, lang, searchEditText.getText().toString()).b(Schedulers.io()).a(AndroidSchedulers.mainThread()).a(new Consumer<Boolean>() {
                                 @Override
                                 public void accept(Boolean isSuccess) throws Exception {
-                                    ToastUtil.show(widget.getContext(), isSuccess ? getResources().getString(
+                                    ToastUtil.showShortText(widget.getContext(), isSuccess ? getResources().getString(
                                             R.string.add_music_success) : getResources().getString(R.string.add_music_fail));
                                 }
                             }, new Consumer<Throwable>() {
                                 @Override
                                 public void accept(Throwable e) throws Exception {
                                     e.printStackTrace();
-                                    ToastUtil.show(widget.getContext(), getResources().getString(R.string.add_music_fail));
+                                    ToastUtil.showShortText(widget.getContext(), getResources().getString(R.string.add_music_fail));
                                 }
                             });
                             ((TextView) widget).setHighlightColor(getResources().getColor(android.R.color.transparent));

@@ -98,7 +98,7 @@ public class ActivityVideoEditor extends ActivityBase implements ActivityHooks, 
                 new PermissionHelper.PermissionCallback() {
                     @Override
                     public void onDenied(List<String> permissionDenied) {
-                        ToastUtil.show(getApplicationContext(), 2131821433);
+                        ToastUtil.showShortResId(getApplicationContext(), 2131821433);
                         finish();
                     }
 
@@ -218,7 +218,7 @@ public class ActivityVideoEditor extends ActivityBase implements ActivityHooks, 
         diyModule.attach(this);
         flow = diyModule.diyFlow();
         if (flow == null || !flow.isValid()) {
-            ToastUtil.show(getApplicationContext(), 2131821423);
+            ToastUtil.showShortResId(getApplicationContext(), 2131821423);
             finish();
             // Returning here leaves tabControllers and renderer null, and onDestroy tolerates
             // that.

@@ -46,7 +46,6 @@ import com.prilelor.livevoice.utils.network.DownloadApi;
 import com.prilelor.mamu.lite.model.retrofit.util.RetrofitRxFactory;
 import com.prilelor.livevoice.utils.router.ActionRouter;
 import com.prilelor.mamu.lite.R;
-import com.prilelor.mamu.lite.config.SwitchHelper;
 import com.prilelor.mamu.lite.model.UserManager;
 import com.prilelor.mamu.lite.model.gson.Gson_Result;
 import com.prilelor.mamu.lite.model.item.moment.ResultMomentPhotoOpen;
@@ -56,7 +55,7 @@ import com.prilelor.mamu.lite.model.safe.HostApiImpl;
 import com.prilelor.mamu.lite.util.DecryptKeyHolder;
 import com.prilelor.livevoice.utils.codec.CipherUtils;
 import com.prilelor.livevoice.utils.DeviceIdentifier;
-import com.prilelor.mamu.lite.util.TimeFormatUtils;
+import com.prilelor.mamu.lite.util.NormalUtils;
 
 import app.util.StoragePaths;
 
@@ -125,7 +124,7 @@ public class LaunchActivity extends Activity {
                 PrefsUtil.setSelectLanguage(getApplicationContext(), mappedLanguage);
             }
 
-            List<LanguageCountry> configs = TimeFormatUtils.loadLanguageCountries(getApplicationContext());
+            List<LanguageCountry> configs = NormalUtils.parseLanguageCountries(getApplicationContext());
             String simCountry = LogUtils2.getSimCountryPrefix();
             // With no SIM MCC or no config list, the stored country is left as it was.
             if(!MimeTypeUtil.isBlank(simCountry) && configs != null) {
@@ -142,8 +141,8 @@ public class LaunchActivity extends Activity {
                 }
             }
 
-                if(AppPreferences.isAbTestEnabled(16) && !MimeTypeUtil.isBlank(SwitchHelper.cnUserMessage)) {
-                    DialogHelper.showMessageDialog(this, null, SwitchHelper.cnUserMessage, getString(R.string.ok), null, new DialogInterface.OnClickListener() {
+                if(AppPreferences.isAbTestEnabled(16) && !MimeTypeUtil.isBlank(com.prilelor.mamu.lite.dialog.DialogHelper.cnUserMessage)) {
+                    DialogHelper.showMessageDialog(this, null, com.prilelor.mamu.lite.dialog.DialogHelper.cnUserMessage, getString(R.string.ok), null, new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
                             finish();
@@ -160,8 +159,8 @@ public class LaunchActivity extends Activity {
 
        // While A/B flag 16 is on and the message is set, only the dialog is shown. Pressing OK
        // finishes this activity without opening any other screen.
-       if(AppPreferences.isAbTestEnabled(16) && !MimeTypeUtil.isBlank(SwitchHelper.cnUserMessage)) {
-            DialogHelper.showMessageDialog(this, null, SwitchHelper.cnUserMessage, getString(R.string.ok), null, new DialogInterface.OnClickListener() {
+       if(AppPreferences.isAbTestEnabled(16) && !MimeTypeUtil.isBlank(com.prilelor.mamu.lite.dialog.DialogHelper.cnUserMessage)) {
+            DialogHelper.showMessageDialog(this, null, com.prilelor.mamu.lite.dialog.DialogHelper.cnUserMessage, getString(R.string.ok), null, new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
                     finish();
@@ -264,7 +263,7 @@ public class LaunchActivity extends Activity {
     private void probeUrl(String url) {
         // Retrofit needs a base URL ending in "/", so one is appended. The full URL is then
         // requested as is.
-        DownloadApi downloadApi = RetrofitRxFactory.createServiceX(url + "/", DownloadApi.class);
+        DownloadApi downloadApi = RetrofitRxFactory.createService(url + "/", DownloadApi.class);
         Callback<ResponseBody> origCallback = new Callback<ResponseBody>() {
             @Override
             public void onResponse(Call<ResponseBody> call, final Response<ResponseBody> response) {
@@ -533,8 +532,8 @@ public class LaunchActivity extends Activity {
             HostApiImpl.get().getBackUpConfig();
         }
 
-        SwitchHelper.fetchActiveSwitch(this,  null);
-        SwitchHelper.loadAbTestGroups();
+        com.prilelor.mamu.lite.dialog.DialogHelper.fetchActiveSwitch(this,  null);
+        com.prilelor.mamu.lite.dialog.DialogHelper.loadAbTestGroups();
 
         TagApi.getMomentPhotoOpen()
                 .d0(result -> saveMomentPhotoSwitch(result), error -> {
