@@ -46,6 +46,7 @@ import com.prilelor.livevoice.ui.base.ShareHelper;
 import com.prilelor.livevoice.ui.base.notice.NoticeDialogManager;
 import com.prilelor.livevoice.ui.base.view.CircleImageView;
 import com.prilelor.livevoice.ui.base.view.DialogHelper;
+import com.prilelor.base.util.FileUtils;
 import com.prilelor.livevoice.utils.AndroidUtils;
 import com.prilelor.livevoice.utils.AppPreferences;
 import com.prilelor.livevoice.utils.BitmapFileSaver;
@@ -124,7 +125,7 @@ public class ActivityDiamondSeller extends BaseActivity implements EventHandler,
                             mLoadingView.setVisibility(View.GONE);
                             new ShareIntentBuilder.ShareBuilder(ActivityDiamondSeller.this)
                                     .setType(8)
-                                    .setImageUri(AndroidUtils.getFileUri(ActivityDiamondSeller.this, file))
+                                    .setImageUri(FileUtils.getFileUri(ActivityDiamondSeller.this, file))
                                     .setText(selectedText)
                                     .build()
                                     .start(ActivityDiamondSeller.this);

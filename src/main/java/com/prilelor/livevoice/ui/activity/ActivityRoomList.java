@@ -415,7 +415,7 @@ public class ActivityRoomList extends BaseActivity implements View.OnClickListen
             UsageApiImpl.get().report(this, "event_sign_in_entrance_click", "click");
             // The click is reported before the throttle, so every tap is counted. The dialog opens
             // at most once per 1500 ms.
-            if (AndroidUtils.isFastClickWithin(1500L)) return;
+            if (DebugLog.isClickWithin(1500L)) return;
             popDaySignDialog();
         });
 

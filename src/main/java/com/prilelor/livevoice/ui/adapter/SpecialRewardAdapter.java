@@ -86,7 +86,7 @@ public class SpecialRewardAdapter extends RecyclerView.Adapter<SpecialRewardAdap
 
     private void onReceiveClick(ItemSpecialReward item, int position, ViewHolder holder, View view) {
         // Rapid repeated taps are ignored, and only a row in state 1 sends a claim.
-        if (!AndroidUtils.isFastClick()) {
+        if (!AndroidUtils.isDoubleClick()) {
             if (item.state == 1) {
                 // The row is marked received before the request returns, so the redraw shows the
                 // received label and further taps do nothing. Nothing in this class sets the state

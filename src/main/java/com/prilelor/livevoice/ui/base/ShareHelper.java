@@ -27,6 +27,7 @@ import com.prilelor.livevoice.model.common.CommonLiveApiImpl;
 import com.prilelor.livevoice.ui.base.view.DialogHelper;
 import com.prilelor.livevoice.ui.view.roombase.RoomShareView;
 import com.prilelor.livevoice.utils.BitmapFileSaver;
+import com.prilelor.base.util.FileUtils;
 import com.prilelor.livevoice.utils.AndroidUtils;
 import com.prilelor.livevoice.utils.DialogManager;
 import com.prilelor.livevoice.utils.ToastUtils;
@@ -174,7 +175,7 @@ public class ShareHelper {
                         new ShareIntentBuilder.ShareBuilder(activity)
                                 .setShareType(shareType)
                                 .setPlatform(platform)
-                                .setImageUri(AndroidUtils.getFileUri(activity, file))
+                                .setImageUri(FileUtils.getFileUri(activity, file))
                                 .setText(shareText)
                                 .build()
                                 .share(activity);
@@ -198,7 +199,7 @@ public class ShareHelper {
                             new ShareIntentBuilder.ShareBuilder(activity)
                                     .setShareType(shareType)
                                     .setPlatform(platform)
-                                    .setImageUri(AndroidUtils.getFileUri(activity, file))
+                                    .setImageUri(FileUtils.getFileUri(activity, file))
                                     .setText(shareText)
                                     .build()
                                     .share(activity);
@@ -225,7 +226,7 @@ public class ShareHelper {
             Bitmap bitmap = view.getDrawingCache();
             BitmapFileSaver.saveBitmap(bitmap, AndroidUtils.getCacheSubDir(".cache") + "ic_get_share_live.png", 100);
             // Reads back the same cache path that was just written.
-            return m.M(AndroidUtils.getFileUri(activity, new File(AndroidUtils.getCacheSubDir(".cache") + "ic_get_share_live.png")));
+            return m.M(FileUtils.getFileUri(activity, new File(AndroidUtils.getCacheSubDir(".cache") + "ic_get_share_live.png")));
         }).g0(f.c.d0.a.b()).P(f.c.v.b.a.a())
                 .d0(fileUri -> {
                     shareWithImage(shareIntent, activity, shareContent, fileUri);
@@ -240,7 +241,7 @@ public class ShareHelper {
     private void shareBitmap(View view, Activity activity, Intent shareIntent, String shareContent, Bitmap bitmap) {
         m.o(() -> {
             BitmapFileSaver.saveBitmap(bitmap, AndroidUtils.getCacheSubDir(".cache") + "ic_get_share_live.png", 100);
-            return m.M(AndroidUtils.getFileUri(activity, new File(AndroidUtils.getCacheSubDir(".cache") + "ic_get_share_live.png")));
+            return m.M(FileUtils.getFileUri(activity, new File(AndroidUtils.getCacheSubDir(".cache") + "ic_get_share_live.png")));
         }).g0(f.c.d0.a.b()).P(f.c.v.b.a.a())
                 .d0(fileUri -> {
                     shareBitmapUri(shareIntent, activity, shareContent, fileUri);

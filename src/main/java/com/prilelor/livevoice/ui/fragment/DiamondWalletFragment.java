@@ -552,7 +552,7 @@ public class DiamondWalletFragment extends BaseFragment implements EventHandler,
         // applyCountry does.
         v.findViewById(IdRes.dialog_confirm).setOnClickListener(v1 -> onCountryConfirm(property, d, v1));
 
-        AndroidUtils.showDialog(d, getActivity());
+        AndroidUtils.showDialogSafely(d, getActivity());
     }
 
     /**

@@ -1114,7 +1114,7 @@ public class LiveSquareFragment extends BaseFragment implements View.OnClickList
     }
 
     private void onSignInEntranceClick(View v) {
-        if (!AndroidUtils.isFastClick()) {
+        if (!AndroidUtils.isDoubleClick()) {
             UsageApiImpl.get().report(mActivity, "event_sign_in_entrance_click", "anim_click");
             openDaySign();
         }
@@ -1148,7 +1148,7 @@ public class LiveSquareFragment extends BaseFragment implements View.OnClickList
         UsageApiImpl.get().report(mActivity, "event_sign_in_entrance_click", "click");
         // The click is reported before the fast-click check, so taps that are then ignored are
         // still counted.
-        if (AndroidUtils.isFastClick()) {
+        if (AndroidUtils.isDoubleClick()) {
             return;
         }
         ActivityWebViewNormal.start(mActivity, DaySignManager.TASK_URL, "Daily Task", "false");

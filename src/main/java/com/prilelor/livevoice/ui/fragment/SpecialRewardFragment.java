@@ -147,7 +147,7 @@ public class SpecialRewardFragment extends BaseFragment implements LoadMoreRecyc
      */
     private void claimAll(View view) {
         // Fast repeat taps and a zero pending count are dropped locally without a request.
-        if (AndroidUtils.isFastClick()) return;
+        if (AndroidUtils.isDoubleClick()) return;
         if (canGetBonusCount <= 0) return;
         SpecialLiveApiImpl.getSpecialAllReward(isPro ? 2 : 1)
                 .subscribe(
