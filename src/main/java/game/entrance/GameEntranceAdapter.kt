@@ -212,7 +212,7 @@ class GameEntranceAdapter(private var activity: Activity, private val callback: 
       // a decimal string.
       if (entrance.name == GameId.LuckyNumber.getNumber().toString()) {
         // The current room id may be null when there is no current room.
-        GameApiImpl.get().getLuckyNumbConfig(RoomManager.get().currentRoom()?.id).subscribe(
+        GameApiImpl.get().getLuckyNumbConfig(RoomManager.getInstance().currentRoom?.id).subscribe(
           Consumer<BasicResponse<LuckyNumExt>?> { onConfigLoaded(activity, it) },
           Consumer<Throwable> { onConfigError(it) }
         )

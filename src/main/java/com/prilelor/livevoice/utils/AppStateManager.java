@@ -25,6 +25,7 @@ public class AppStateManager {
     public int selectedIndex = -1;
     private static AppStateManager instance;
     private NtVoiceRoomGameType gameType;
+    private boolean calculatorActive;
 
     public NtVoiceRoom getRoom() {
         return room;
@@ -65,6 +66,31 @@ public class AppStateManager {
 
     public void setGameType(NtVoiceRoomGameType gameType) {
         this.gameType = gameType;
+    }
+
+    public NtVoiceRoomGameType getGameType() {
+        return gameType;
+    }
+
+    public boolean isGameType(NtVoiceRoomGameType type) {
+        return gameType == type;
+    }
+
+    /** The room the user is in, as getRoom/setRoom hold it. */
+    public NtVoiceRoom getCurrentRoom() {
+        return room;
+    }
+
+    public void setCurrentRoom(NtVoiceRoom room) {
+        this.room = room;
+    }
+
+    public boolean isCalculatorActive() {
+        return calculatorActive;
+    }
+
+    public void setCalculatorActive(boolean calculatorActive) {
+        this.calculatorActive = calculatorActive;
     }
 
     public void setReadyFlag(Boolean readyFlag) {

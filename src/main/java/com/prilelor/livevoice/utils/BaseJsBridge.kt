@@ -1491,13 +1491,13 @@ open class BaseJsBridge {
 
     @JavascriptInterface
     open fun getRoomId(): String? {
-        return if (RoomManager.get().currentRoom != null) RoomManager.get().currentRoom.id else "-1"
+        return if (RoomManager.getInstance().currentRoom != null) RoomManager.getInstance().currentRoom.id else "-1"
     }
 
     @JavascriptInterface
     open fun getRoomIdNew(data: String?): String? {
-        if (RoomManager.get().currentRoom != null) {
-            return buildReturnData("getRoomIdNew", RoomManager.get().currentRoom.id, "", "")
+        if (RoomManager.getInstance().currentRoom != null) {
+            return buildReturnData("getRoomIdNew", RoomManager.getInstance().currentRoom.id, "", "")
         }
         return buildReturnData("getRoomIdNew", "-1", "", "")
     }

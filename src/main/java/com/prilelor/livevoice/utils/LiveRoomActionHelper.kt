@@ -80,15 +80,15 @@ object LiveRoomActionHelper {
      */
     fun sendLevelUpMessage(level: Int, context: Context): RmMessage {
         PrefUtils.setUserLevel(context, level)
-        val newRoomUser = RoomStateHolder.get().getRoomUser()
+        val newRoomUser = RoomStateHolder.getInstance().getRoomUser()
         // Built messages cannot be changed in place. The user is rebuilt with only the level
         // replaced, and then the room user is rebuilt and stored back into the holder.
         val user = NtUser.newBuilder()
             .mergeFrom(newRoomUser.getUser()).setLevel(level).build()
         val roomUser = NtVoiceRoomUser.newBuilder(
-            RoomStateHolder.get().getRoomUser()
+            RoomStateHolder.getInstance().getRoomUser()
         ).setUser(user).build()
-        RoomStateHolder.get().setRoomUser(roomUser)
+        RoomStateHolder.getInstance().setRoomUser(roomUser)
         val systemMessage =
             RmSystemMessage.newBuilder().setMessage(
                 String.format(
@@ -109,8 +109,8 @@ object LiveRoomActionHelper {
     fun confirmJoinOtherRoom(activity: LiveVoiceRoomActivity, roomId: String, from: String) {
         // The switch dialog appears only when a room is open and the target id differs. Every
         // other case shows the already-in-room toast.
-        if (RoomStateHolder.get().getRoomInfo() != null &&
-            roomId != RoomStateHolder.get().getRoomInfo().getId()) {
+        if (RoomStateHolder.getInstance().getRoomInfo() != null &&
+            roomId != RoomStateHolder.getInstance().getRoomInfo().getId()) {
             DialogHelper.showConfirmDialog(
                 activity, activity.getString(R.string.leave_room_tip),
                 activity.getString(R.string.switch_room), activity.getString(R.string.cancel),
@@ -165,10 +165,10 @@ object LiveRoomActionHelper {
     fun confirmDisbandGroup(activity: Activity) {
         // With no room user, or a user who is not a group member, this joins the group. A member
         // gets a confirm dialog to exit instead.
-        if (RoomStateHolder.get().getRoomUser() == null ||
-            !RoomStateHolder.get().getRoomUser().getIsGroupMemeber()) {
+        if (RoomStateHolder.getInstance().getRoomUser() == null ||
+            !RoomStateHolder.getInstance().getRoomUser().getIsGroupMemeber()) {
             // Room info and its group info must be set before this runs.
-            RoomCommandSender.joinVoiceGroup(RoomStateHolder.get().getRoomInfo().getGroupInfo().getGroupId())
+            RoomCommandSender.joinVoiceGroup(RoomStateHolder.getInstance().getRoomInfo().getGroupInfo().getGroupId())
         } else {
             DialogHelper.showConfirmDialog(
                 activity,
@@ -196,13 +196,13 @@ object LiveRoomActionHelper {
      * is replaced.
      */
     fun updateSvipUser(message: NtUpdateSvipUserMessage?) {
-        if (RoomStateHolder.get().getRoomUser() == null) {
+        if (RoomStateHolder.getInstance().getRoomUser() == null) {
             return
         }
         val newRoomUser = NtVoiceRoomUser.newBuilder().mergeFrom(
-            RoomStateHolder.get().getRoomUser()
+            RoomStateHolder.getInstance().getRoomUser()
         ).setUser(message?.getUser()).build()
-        RoomStateHolder.get().setRoomUser(newRoomUser)
+        RoomStateHolder.getInstance().setRoomUser(newRoomUser)
     }
 
     /**
@@ -399,11 +399,11 @@ object LiveRoomActionHelper {
     fun onMuteOperation(content: String, context: Context) {
         val extra = HashMap<String?, String?>()
         extra["operation"] = "mute"
-        extra["be_operator"] = RoomStateHolder.get().getUid()
+        extra["be_operator"] = RoomStateHolder.getInstance().getUid()
         val contentStr = Gson().toJson(extra)
         UsageApiImpl.get().report(context, "event_room_be_operation", contentStr)
 
-        RoomStateHolder.get().setFloating(true)
+        RoomStateHolder.getInstance().setFloating(true)
         if (!TextUtils.isEmpty(content)) {
             ToastUtils.showShortToast(context, content)
         }
@@ -440,7 +440,7 @@ object LiveRoomActionHelper {
     fun onRemoveOperation(content: String, context: Context) {
         val extra = HashMap<String?, String?>()
         extra["operation"] = "remove"
-        extra["be_operator"] = RoomStateHolder.get().getUid()
+        extra["be_operator"] = RoomStateHolder.getInstance().getUid()
         val contentStr = Gson().toJson(extra)
         UsageApiImpl.get().report(context, "event_room_be_operation", contentStr)
 
@@ -659,16 +659,16 @@ object LiveRoomActionHelper {
     }
 
     fun showShareRoomMenu(activity: Activity) {
-        if (RoomStateHolder.get().getRoomInfo() != null) {
+        if (RoomStateHolder.getInstance().getRoomInfo() != null) {
             // The first matching check wins. A muted state reports "owner" even when pinned.
             val role =
-                if (RoomStateHolder.get().getMuted())
+                if (RoomStateHolder.getInstance().getMuted())
                     "owner"
                 else (
-                        if (RoomStateHolder.get().getPinned())
+                        if (RoomStateHolder.getInstance().getPinned())
                             "onMic"
                         else (
-                                if (RoomStateHolder.get().getRoomUser() != null && RoomStateHolder.get().getRoomUser().getIsGroupMemeber())
+                                if (RoomStateHolder.getInstance().getRoomUser() != null && RoomStateHolder.getInstance().getRoomUser().getIsGroupMemeber())
                                     "group_member"
                                 else "normal"))
             UsageApiImpl.get().report(activity, "event_live_room_share_role", role)
@@ -681,11 +681,11 @@ object LiveRoomActionHelper {
     fun onBanChatOperation(ban: Boolean, context: Context) {
         val extra = HashMap<String?, String?>()
         extra["operation"] = if (ban) "ban_chat" else "unBan_chat"
-        extra["be_operator"] = RoomStateHolder.get().getUid()
+        extra["be_operator"] = RoomStateHolder.getInstance().getUid()
         val contentStr = Gson().toJson(extra)
         UsageApiImpl.get().report(context, "event_room_be_operation", contentStr)
         // The banner flag follows the ban state.
-        RoomStateHolder.get().setShowBanner(ban)
+        RoomStateHolder.getInstance().setShowBanner(ban)
     }
 
     /**
@@ -743,7 +743,7 @@ object LiveRoomActionHelper {
     fun onKickOperation(content: String, context: Context) {
         val extra = HashMap<String?, String?>()
         extra["operation"] = "kick"
-        extra["be_operator"] = RoomStateHolder.get().getUid()
+        extra["be_operator"] = RoomStateHolder.getInstance().getUid()
         val contentStr = Gson().toJson(extra)
         UsageApiImpl.get().report(context, "event_room_be_operation", contentStr)
         // An empty content falls back to the kicked-out string, so a toast always appears.
@@ -933,11 +933,11 @@ object LiveRoomActionHelper {
                     t.printStackTrace()
                 }
         } else if (menuId == R.drawable.share_room) {
-            val roomName = RoomStateHolder.get().getRoomInfo()?.getName()
-            val funId = RoomStateHolder.get().getRoomInfo()?.getId()
+            val roomName = RoomStateHolder.getInstance().getRoomInfo()?.getName()
+            val funId = RoomStateHolder.getInstance().getRoomInfo()?.getId()
             shareHelper.shareRoomInvite(
                 activity, roomName, funId,
-                RoomStateHolder.get().getRoomInfo()?.getPosterUrl(), 1
+                RoomStateHolder.getInstance().getRoomInfo()?.getPosterUrl(), 1
             )
         }
     }
@@ -972,10 +972,10 @@ object LiveRoomActionHelper {
     fun onUnmuteOperation(content: String, context: Context) {
         val extra = HashMap<String?, String?>()
         extra["operation"] = "un_mute"
-        extra["be_operator"] = RoomStateHolder.get().getUid()
+        extra["be_operator"] = RoomStateHolder.getInstance().getUid()
         val contentStr = Gson().toJson(extra)
         UsageApiImpl.get().report(context, "event_room_be_operation", contentStr)
-        RoomStateHolder.get().setFloating(false)
+        RoomStateHolder.getInstance().setFloating(false)
         if (!TextUtils.isEmpty(content)) {
             ToastUtils.showShortToast(context, content)
         }
@@ -1032,11 +1032,11 @@ object LiveRoomActionHelper {
         LogUtils2.logInfo("Be admin : $admin")
         val extra = HashMap<String?, String?>()
         extra["operation"] = if (admin) "beAdmin" else "beNotAdmin"
-        extra["be_operator"] = RoomStateHolder.get().getUid()
+        extra["be_operator"] = RoomStateHolder.getInstance().getUid()
         val contentStr = Gson().toJson(extra)
         UsageApiImpl.get().report(context, "event_room_be_operation", contentStr)
         // The locked flag follows the admin state.
-        RoomStateHolder.get().setLocked(admin)
+        RoomStateHolder.getInstance().setLocked(admin)
     }
 
     /**
@@ -1072,7 +1072,7 @@ object LiveRoomActionHelper {
      */
     private fun onDisbandGroupConfirm(di: DialogInterface?, which: Int) {
         if (which == DialogInterface.BUTTON_POSITIVE) {
-            RoomCommandSender.exitVoiceGroup(RoomStateHolder.get().getRoomInfo().getGroupInfo().getGroupId())
+            RoomCommandSender.exitVoiceGroup(RoomStateHolder.getInstance().getRoomInfo().getGroupInfo().getGroupId())
         }
 
         di!!.dismiss()

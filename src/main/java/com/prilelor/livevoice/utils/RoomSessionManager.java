@@ -51,6 +51,18 @@ public class RoomSessionManager {
     public boolean enabled = false;
     private boolean gameRunning = false;
     private List<Integer> seatIndexes = new ArrayList<>();
+    private List<Integer> newTrackers = new ArrayList<>();
+    private String uid = "";
+    private String userName = "";
+    private String funId = "";
+    private String token = "";
+    private String sessionId = "";
+    private String gamePassword = "";
+    public int adminLevel;
+    public int roomRole;
+    public int roomType;
+    public int txLevel;
+    public String searchAgency;
 
     public static RoomSessionManager getInstance() {
         if (instance == null) {
@@ -294,5 +306,47 @@ public class RoomSessionManager {
 
     public boolean getPinned() {
         return pinned;
+    }
+
+    public void setUid(String uid) {
+        this.uid = uid;
+    }
+
+    public String getUid() {
+        return uid;
+    }
+
+    public void setUserName(String userName) {
+        this.userName = userName;
+    }
+
+    public void setFunId(String funId) {
+        this.funId = funId;
+    }
+
+    public void setToken(String token) {
+        this.token = token;
+    }
+
+    public void setSessionId(String sessionId) {
+        this.sessionId = sessionId;
+    }
+
+    public String getSessionId() {
+        return sessionId;
+    }
+
+    public void setGamePassword(String gamePassword) {
+        this.gamePassword = gamePassword;
+    }
+
+    /** The id the long link signs in with: the room's fun id, else the saved one. */
+    public String getLoginId(Context context) {
+        return TextUtils.isEmpty(funId) ? AppPreferences.getFunId(context) : funId;
+    }
+
+    /** The new-user tracker ids this session has seen. */
+    public List<Integer> getNewTrackers() {
+        return newTrackers;
     }
 }

@@ -957,10 +957,10 @@ object RoomUiHelper {
         var message = notice.toMessage
         if (notice.activityType == ActivityType.FAMILY_ACTIVITY) {
             DebugLog.logDebug("AttackedDebug", "From : " + notice.from)
-            DebugLog.logDebug("AttackedDebug", "RoomManager.get().getCurrentRoom().getFamily().getId() : " + RoomManager.get().currentRoom.family.id)
+            DebugLog.logDebug("AttackedDebug", "RoomManager.getInstance().getCurrentRoom().getFamily().getId() : " + RoomManager.getInstance().currentRoom.family.id)
             // For a family activity, the sender's text replaces the receiver's text when `from`
             // equals the current room's family id, compared as a string.
-            if (notice.from == "" + RoomManager.get().currentRoom.family.id) {
+            if (notice.from == "" + RoomManager.getInstance().currentRoom.family.id) {
                 message = notice.fromMessage
             }
         }
@@ -1023,7 +1023,7 @@ object RoomUiHelper {
         AppConfig.resetState()
         RtmManager.get().logout()
         RoomSessionManager.getInstance().clearInstance()
-        RoomCommandSender.openRoomFromNotification(activity, RoomManager.get().currentRoom.id, "room_list_need_login")
+        RoomCommandSender.openRoomFromNotification(activity, RoomManager.getInstance().currentRoom.id, "room_list_need_login")
     }
 
     fun buildNewUserRewardMessage(frame: UserFrame): RmMessage {
@@ -1049,15 +1049,15 @@ object RoomUiHelper {
             // same id, `from` and `to` are both non-empty, one of them is the room's family id,
             // and mineRole is between 1 and 3. The room family null check comes first and guards
             // the reads after it.
-            return if (RoomManager.get().currentRoom.family != null
+            return if (RoomManager.getInstance().currentRoom.family != null
                 && RoomSessionManager.getInstance().roomUser != null
                 && RoomSessionManager.getInstance().roomUser.user.family != null
                 && !TextUtils.isEmpty(from)
                 && !TextUtils.isEmpty(to)
-                && (from == "" + RoomManager.get().currentRoom.family.id || to == "" + RoomManager.get().currentRoom.family.id)
-                && RoomManager.get().currentRoom.family.mineRole > 0
-                && RoomManager.get().currentRoom.family.mineRole < 4
-                && RoomManager.get().currentRoom.family.id == RoomSessionManager.getInstance().roomUser.user.family.id
+                && (from == "" + RoomManager.getInstance().currentRoom.family.id || to == "" + RoomManager.getInstance().currentRoom.family.id)
+                && RoomManager.getInstance().currentRoom.family.mineRole > 0
+                && RoomManager.getInstance().currentRoom.family.mineRole < 4
+                && RoomManager.getInstance().currentRoom.family.id == RoomSessionManager.getInstance().roomUser.user.family.id
             ) {
                 true
             } else {

@@ -77,7 +77,7 @@ object UploadUtils {
                     }
                 }
             }) { e ->
-                AppStateManager.getInstance().onSendFailed(uuid)
+                AppStateManager.getInstance().removeExtra(uuid)
                 // 找到消息，更新消息信息
                 EventBus.getEventBus().sendEvent(EventMessage.ofUid(uuid, "SendFailed", path))
                 e.printStackTrace()
@@ -180,7 +180,7 @@ object UploadUtils {
                 e.message ?: ""
             )
             // 找到消息，更新消息信息
-            AppStateManager.getInstance().onSendFailed(uuid)
+            AppStateManager.getInstance().removeExtra(uuid)
             EventBus.getEventBus().sendEvent(EventMessage.ofUid(uuid, "SendFailed", path))
             e.printStackTrace()
         }
@@ -210,7 +210,7 @@ object UploadUtils {
                     uploadImageImpl(info, path, uuid)
                 }
             }) { e ->
-                AppStateManager.getInstance().onSendFailed(uuid)
+                AppStateManager.getInstance().removeExtra(uuid)
                 // A failed request for the upload target marks the message failed before any file
                 // is sent.
                 EventBus.getEventBus().sendEvent(EventMessage.ofUid(uuid, "SendFailed", path))

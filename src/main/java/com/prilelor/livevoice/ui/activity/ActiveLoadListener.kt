@@ -28,7 +28,7 @@ class ActiveLoadListener(
         // display be reported again after a reload.
         uploadIndex.element.clear()
         activity.mHasActive = true
-        val voiceRoom = RoomManager.getInstance().currentRoom()
+        val voiceRoom = RoomManager.getInstance().currentRoom
         voiceRoom?.let {
             if (RoomManager.getInstance()
                     .currentRoom().gameType != NtVoiceRoomGameType.PK

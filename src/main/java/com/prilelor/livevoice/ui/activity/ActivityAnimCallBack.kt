@@ -25,7 +25,7 @@ class ActivityAnimCallBack internal constructor(
     if (anim.dialogFrom != 0) {
       when (anim.type) {
         ActivityType.FAMILY_ACTIVITY -> {
-          if (!TextUtils.isEmpty(anim.to) && anim.to == "" + RoomManager.get().currentRoom.family.id) {
+          if (!TextUtils.isEmpty(anim.to) && anim.to == "" + RoomManager.getInstance().currentRoom.family.id) {
             val controller = LiveNoticeController()
             controller.requestNotices(activity, "" + anim.dialogFrom, anim.args)
           }

@@ -113,7 +113,7 @@ open class ActivitySendImage : BaseActivity() {
                 // One id is shared by the pending-image entry, the send event and the upload, so
                 // later steps can match them to each other.
                 val id = UUID.randomUUID()
-                RoomManager.getInstance().putPendingImage(id.toString(), imgUri)
+                RoomManager.getInstance().putExtra(id.toString(), imgUri.toString())
                 val type = intent.getIntExtra("from", 0)
                 EventBus.getEventBus().sendEvent(EventFactory.sendImageEvent(id.toString(), null, imgUri, type))
                 UploadUtils.uploadSendImg(imgUri, id.toString(), imgOptions, type)

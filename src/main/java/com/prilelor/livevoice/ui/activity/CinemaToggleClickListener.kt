@@ -22,7 +22,7 @@ class CinemaToggleClickListener(
         // Any other button closes the dialog without a request.
         if (which == DialogInterface.BUTTON_POSITIVE) {
             val start = GameApiImpl.get()
-                .controlCinemaState(RoomManager.getInstance().currentRoom().id, !isCinema.element)
+                .controlCinemaState(RoomManager.getInstance().currentRoom.id, !isCinema.element)
             // The returned subscription is not kept, which the CheckResult suppression covers;
             // errors only print a stack trace.
             start.subscribe({

@@ -23,7 +23,7 @@ internal class MoreEditClickListener(val activity: WheelLiveRoomActivity, privat
         when (view.id) {
             // Type value 1 leads to locking. Any other value posts a null password and updates the
             // room from the reply.
-            R.id.zero_text -> when (RoomManager.get().currentRoom.roomTypeValue) {
+            R.id.zero_text -> when (RoomManager.getInstance().currentRoom.roomTypeValue) {
                 1 -> {
                     UsageApiImpl.get().report(activity.applicationContext, "event_room_lock_click", "" + AccountManager.get().userId)
                     // Users without the lockRoom limit get a guide dialog instead of the lock

@@ -25,7 +25,7 @@ class MoreEditObserver(private val activity: LiveVoiceRoomActivity) : Observer<G
         if (!TextUtils.isEmpty(result.message)) {
             if (result.code == 200) {
                 val room = NtVoiceRoom.newBuilder()
-                    .mergeFrom(RoomManager.getInstance().currentRoom())
+                    .mergeFrom(RoomManager.getInstance().currentRoom)
                     .setRoomType(NtVoiceRoomType.NORMAL)
                     .build()
                 RoomManager.getInstance().setCurrentRoom(room)

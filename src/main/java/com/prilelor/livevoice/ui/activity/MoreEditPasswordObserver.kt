@@ -30,8 +30,8 @@ class MoreEditPasswordObserver internal constructor(private val listener: MoreEd
             if (result.code == 200) {
                 // On 200 the cached room becomes NORMAL. The icon then follows its type number: 1
                 // hides the lock and 2 shows it.
-                val build = NtVoiceRoom.newBuilder().mergeFrom(RoomManager.get().currentRoom).setRoomType(NtVoiceRoomType.NORMAL).build()
-                RoomManager.get().currentRoom = build
+                val build = NtVoiceRoom.newBuilder().mergeFrom(RoomManager.getInstance().currentRoom).setRoomType(NtVoiceRoomType.NORMAL).build()
+                RoomManager.getInstance().currentRoom = build
                 if (build.roomType.number == 1) {
                     val actionBar = listener.activity.mActionBar
                     val iconView = actionBar?.findViewById<View>(R.id.lock_icon)

@@ -10,13 +10,13 @@ import live.voice.app.R
  */
 internal class MoreEditRoomTypeRunnable(private val listener: MoreEditClickListener) : Runnable {
     override fun run() {
-        val room = RoomManager.get().currentRoom
+        val room = RoomManager.getInstance().currentRoom
         if (room.roomType.number == 1) {
             val actionBar = listener.activity.mActionBar
             // If mActionBar is null, nothing changes.
             val iconView = actionBar?.findViewById<View>(R.id.lock_icon)
             iconView?.visibility = View.GONE
-        } else if (RoomManager.get().currentRoom.roomType.number == 2) {
+        } else if (RoomManager.getInstance().currentRoom.roomType.number == 2) {
             val actionBar = listener.activity.mActionBar
             val iconView = actionBar?.findViewById<View>(R.id.lock_icon)
             iconView?.visibility = View.VISIBLE

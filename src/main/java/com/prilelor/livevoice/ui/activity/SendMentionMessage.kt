@@ -32,7 +32,7 @@ internal suspend fun sendMentionMessage(activity: LiveVoiceRoomActivity) {
                 == stringBasicResponse.data
             ) {
                 ChatApiImpl.get().reportMsg(message)
-                if (!RoomSessionManager.getInstance().isWaitingMode) {
+                if (!RoomSessionManager.getInstance().waitingMode) {
                     RoomCommandSender.sendChatMessage(
                         activity,
                         message,

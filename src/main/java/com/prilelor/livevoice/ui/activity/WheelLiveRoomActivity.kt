@@ -710,11 +710,11 @@ class WheelLiveRoomActivity : BaseLiveVoiceRoom(), EventSubscriber {
     override fun joinRoom(response: NtVoiceRoomJoinResponse?) {
         val room = response!!.room!!
         if (room != null) {
-            RoomManager.get().currentRoom = room
+            RoomManager.getInstance().currentRoom = room
             //更新锁麦标识
-            if (mActionBar != null && RoomManager.get().currentRoom.roomType.number == 1) {
+            if (mActionBar != null && RoomManager.getInstance().currentRoom.roomType.number == 1) {
                 mActionBar?.apply { findViewById<View>(R.id.lock_icon)?.visibility = View.GONE }
-            } else if (mActionBar != null && RoomManager.get().currentRoom.roomType.number == 2) {
+            } else if (mActionBar != null && RoomManager.getInstance().currentRoom.roomType.number == 2) {
                 mActionBar?.apply { findViewById<View>(R.id.lock_icon)?.visibility = View.VISIBLE }
             }
             mRoomOwner = room.owner
@@ -905,7 +905,7 @@ class WheelLiveRoomActivity : BaseLiveVoiceRoom(), EventSubscriber {
     private fun updateMicList(positions: List<NtVoiceRoomPosition>?) {
         LogUtils.log("更新麦位UI")
         if (mMicAdapter != null && positions != null && positions.size > 0) {
-            RoomManager.get().setPositionList(positions)
+            RoomManager.getInstance().setPositions(positions)
            mMicAdapter?.setData(positions)
             var isOnMic = false
             //检查自己的麦位的状态

@@ -70,7 +70,7 @@ public class AdminUserListAdapter extends RecyclerView.Adapter<AdminUserListAdap
                 holder.introduction.setText(item.getUser().getBio());
                 ImageWrapper.loadImageInto(context, item.getUser().getAvatar(), holder.icon);
 
-                NtVoiceRoom room = RoomManager.get().getCurrentRoom();
+                NtVoiceRoom room = RoomManager.getInstance().getCurrentRoom();
                 if (room != null) {
                     // Uids are compared, not objects, so the owner is recognised even when they
                     // appear as a separate user entry.
@@ -83,7 +83,7 @@ public class AdminUserListAdapter extends RecyclerView.Adapter<AdminUserListAdap
                     else {
                         holder.cancelBtn.setVisibility(View.VISIBLE);
                         boolean isOnSeat = false;
-                        List<NtVoiceRoomPosition> broadcasts = RoomManager.get().getSeatPositionList();
+                        List<NtVoiceRoomPosition> broadcasts = RoomManager.getInstance().getPositions();
                         // A user counts as seated if any seat's broadcaster has the same uid. The
                         // scan stops at the first match.
                         for (NtVoiceRoomPosition broadcaster : broadcasts) {

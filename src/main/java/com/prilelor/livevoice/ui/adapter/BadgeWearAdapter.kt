@@ -67,7 +67,7 @@ class BadgeWearAdapter : RecyclerView.Adapter<BadgeWearAdapter.BadgeViewHolder>(
 
             // Analytics failures are caught so the tap itself still works.
             try {
-                AnalyticsHelper.reportEvent(context, "event_badge_seat_click", AppUtils.buildEventParams(context))
+                AnalyticsHelper.reportEvent(context, "event_badge_seat_click", com.google.gson.Gson().toJson(AnalyticsHelper.buildUserProperties(context)))
             } catch (e: Exception) {
                 e.printStackTrace()
             }

@@ -146,10 +146,10 @@ public class OnLineMemberListAdapter extends RecyclerView.g_2<RecyclerView.a0> i
 
                 // Outside a room, the role label, buttons and name width keep whatever the holder
                 // last showed.
-                if(RoomManager.get(). getCurrentRoom() != null) {
+                if(RoomManager.getInstance(). getCurrentRoom() != null) {
                     if (user.getRole() != NtVoiceRoomUser.Role.Owner) {
                         boolean isOnSeat = false;
-                        List<NtVoiceRoomPosition> positions = RoomManager.get().getSeatPositionList();
+                        List<NtVoiceRoomPosition> positions = RoomManager.getInstance().getPositions();
                         // A user counts as seated when any seat's broadcaster has the same uid.
                         // The admin label wins over the seat label.
                         for(NtVoiceRoomPosition position : positions) {

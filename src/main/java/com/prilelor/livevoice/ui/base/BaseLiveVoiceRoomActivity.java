@@ -690,7 +690,7 @@ public abstract class BaseLiveVoiceRoomActivity extends BaseActivity{
             } else if (command.getType() == NtCommandType.SPECIAL_ATTENTION_V2_INVITE) {
                 // Handed straight to RoomSessionManager, with no null check and without switching
                 // to the UI thread.
-                RoomSessionManager.getInstance().handleSpecialAttentionV2Invite(
+                RoomSessionManager.getInstance().setSpecialAttentionInvite(
                         RoomCommandSender.parseSpecialAttentionV2Invite(command));
             } else if (command.getType() == NtCommandType.TRACKER_MESSAGE) {
                 NtTrackerChat response = RoomCommandSender.parseTrackerChat(command);
@@ -1413,9 +1413,9 @@ public abstract class BaseLiveVoiceRoomActivity extends BaseActivity{
                         // when the sender level in the message differs from the cached self level.
                         // The check uses !=, so any change triggers it, including a lower level.
                         // It runs before showGift and receiveGiftMessage.
-                        if (giftMessage.getFromUser().getUid().equals(RoomSessionManager.getInstance().getSelfUid())
-                                && RoomSessionManager.getInstance().getSelfRoomUser() != null
-                                && giftMessage.getFromUser().getLevel() != RoomSessionManager.getInstance().getSelfRoomUser().getUser().getLevel()) {
+                        if (giftMessage.getFromUser().getUid().equals(RoomSessionManager.getInstance().getUid())
+                                && RoomSessionManager.getInstance().getRoomUser() != null
+                                && giftMessage.getFromUser().getLevel() != RoomSessionManager.getInstance().getRoomUser().getUser().getLevel()) {
                             // 提示用户升级了
                             levelUp(giftMessage.getFromUser().getLevel());
                         }
@@ -1438,7 +1438,7 @@ public abstract class BaseLiveVoiceRoomActivity extends BaseActivity{
                 }
             } else if (rmMessage.getType() == RmMessageType.ENTER_ROOM) {
                 RmChatMessage chatMessage = RoomCommandSender.parseChatMessage(rmMessage);
-                if (chatMessage != null && chatMessage.getUid().equals(RoomSessionManager.getInstance().getSelfRoomUser().getUser().getUid())) {
+                if (chatMessage != null && chatMessage.getUid().equals(RoomSessionManager.getInstance().getRoomUser().getUser().getUid())) {
                     return;
                 }
             } else if (rmMessage.getType() == RmMessageType.SYSTEM) {
@@ -1453,7 +1453,7 @@ public abstract class BaseLiveVoiceRoomActivity extends BaseActivity{
                 if (rideUpdate != null) {
                     // The current user's own entrance animation is skipped. The return below still
                     // applies to them, so a parsed ride update never reaches receiveMessage.
-                    if (!RoomSessionManager.getInstance().getSelfUid().equals(rideUpdate.getRoomUser().getUser().getUid())) {
+                    if (!RoomSessionManager.getInstance().getUid().equals(rideUpdate.getRoomUser().getUser().getUid())) {
                         runOnUiThread(() -> showEnterAnim(rideUpdate));
                     }
                     return;
@@ -1487,7 +1487,7 @@ public abstract class BaseLiveVoiceRoomActivity extends BaseActivity{
                 // Photos are dropped entirely unless isPhotoEnabled is non-null and true. The null
                 // check keeps a null Boolean from being unboxed. When enabled, the user's own
                 // photos are still dropped.
-                if (AppStateManager.getInstance().isPhotoEnabled() != null && AppStateManager.getInstance().isPhotoEnabled()) {
+                if (AppStateManager.getInstance().getReadyFlag() != null && AppStateManager.getInstance().getReadyFlag()) {
                     RmImageMessage imageMessage = RoomCommandSender.parseImageMessage(rmMessage);
                     if (imageMessage != null && imageMessage.getUid().equals(AppUtils.getFunId(BaseLiveVoiceRoomActivity.this))) {
                         return;
@@ -1760,10 +1760,10 @@ public abstract class BaseLiveVoiceRoomActivity extends BaseActivity{
             // the rejoin until there is a 5 s gap. The heartbeat goes out before the join. The
             // join uses "re_login" as its source and the push id from onCreate.
             if (command.getError().getCode() == NtErrorCode.ROOM_USER_NOT_IN) {
-                if (RoomSessionManager.getInstance().getJoinedRoom() != null && canEnter()) {
+                if (AppStateManager.getInstance().getCurrentRoom() != null && canEnter()) {
                     DebugLog.logInfo("Not In Romm");
                     RoomCommandSender.sendHeartbeat();
-                    RoomCommandSender.joinRoom(RoomSessionManager.getInstance().getJoinedRoom().getId(),"re_login",mPushId);
+                    RoomCommandSender.joinRoom(AppStateManager.getInstance().getCurrentRoom().getId(),"re_login",mPushId);
                     runOnUiThread(() -> rejoinRoom());
                 }
             }
@@ -1793,7 +1793,7 @@ public abstract class BaseLiveVoiceRoomActivity extends BaseActivity{
     protected void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         Intent intent = getIntent();
-        if (!AppUtils.isLoggedIn(this) && !AppUtils.isGuestMode()) {
+        if (!AppUtils.isLogined(this) && !AppUtils.isEnabled()) {
             // Not logged in: remember the target room and open the login screen
             RoomEntryCache.pendingRoomId = intent.getStringExtra(ROOM);
             RoomEntryCache.pendingGameId = intent.getStringExtra(GAME_ID);
@@ -1844,7 +1844,7 @@ public abstract class BaseLiveVoiceRoomActivity extends BaseActivity{
             // "from" may be null here. Only an empty room id is replaced with a placeholder.
             body.put("from", from);
             body.put("room", TextUtils.isEmpty(roomId) ? "RoomId is empty" : roomId);
-            body.put("uid", AppUtils.getUid(this));
+            body.put("uid", AppUtils.getUserId(this));
             body.put("clientType", "" + AppConfig.clientType);
             String json = gson.toJson(body);
             UsageApiImpl.get().report(this, "event_enter_room", json, true);
@@ -1858,7 +1858,7 @@ public abstract class BaseLiveVoiceRoomActivity extends BaseActivity{
             if (!TextUtils.isEmpty(userName)) {
                 RoomSessionManager.getInstance().setUserName(userName);
             } else {
-                RoomSessionManager.getInstance().setUserName(AppUtils.getUserName(this));
+                RoomSessionManager.getInstance().setUserName(AppUtils.getNickname(this));
             }
             if (!TextUtils.isEmpty(funId)) {
                 RoomSessionManager.getInstance().setFunId(funId);

@@ -115,7 +115,7 @@ class EntranceAdapter(private val activity: Activity, private val callBack: Item
             // The button appears only for the lucky-number game while the room is muted. INVISIBLE
             // keeps its layout space, and the listener is cleared so a hidden button does nothing.
             if (LogUtils2.isLuckyNumberGame(entrance.getName())
-                            && RoomStateHolder.getInstance().isMuted()) {
+                            && RoomStateHolder.getInstance().getMuted()) {
                 holder.luckyButton.visibility = View.VISIBLE
                 holder.luckyButton.setOnClickListener(LuckyNumberClickListener(entrance))
             } else {

@@ -120,7 +120,7 @@ class GameEntranceClickListener(
         } else if (id == GameId.Calculator.number.toString()) {
             // While a game is already playing, an event is posted instead of opening the
             // calculator game type.
-            if (RoomManager.getInstance().isGamePlaying()) {
+            if (RoomManager.getInstance().isCalculatorActive()) {
                 EventBus.getEventBus().sendEvent(EventFactory.createEvent(48L))
             } else {
                 startGameType(context, NtVoiceRoomGameType.CALCULATOR)

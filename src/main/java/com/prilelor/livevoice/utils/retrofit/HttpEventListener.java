@@ -7,7 +7,7 @@ import com.prilelor.apisdk.dns.DnsUtils;
 import com.prilelor.livevoice.model.useage.UsageApiImpl;
 import com.prilelor.livevoice.ui.LiveVoiceApplication;
 import com.prilelor.livevoice.utils.AppPreferences;
-import com.prilelor.livevoice.utils.AppUtils;
+import com.prilelor.livevoice.utils.LogUtils2;
 import com.prilelor.livevoice.utils.IpResolver;
 import com.prilelor.livevoice.utils.NetworkUtils;
 
@@ -76,8 +76,8 @@ public class HttpEventListener extends EventListener {
      * 3、请求失败且不是主动取消，或已有响应码，必须上报
      */
     private void reportServer(final String eventName, final String url, final String message) {
-        AppUtils.logDebug("EventListenerDebug", "" + sbLog.toString());
-        AppUtils.logDebug("EventListenerDebug", "" + recordMaps.toString());
+        LogUtils2.logDebug("EventListenerDebug", "" + sbLog.toString());
+        LogUtils2.logDebug("EventListenerDebug", "" + recordMaps.toString());
         // Lookup and report run asynchronously. The report reads recordMaps when it runs, not when
         // reportServer was called.
         Observable.o(() -> {
@@ -146,7 +146,7 @@ public class HttpEventListener extends EventListener {
                             // ContentLength and ServerIp become "null" when they were never
                             // recorded.
                             param.put("ContentLength", recordMaps.get("bodyLength") + "");
-                            param.put("MccMnc", AppUtils.getSimOperator2());
+                            param.put("MccMnc", LogUtils2.getSimOperator2());
                             param.put("ServerIp", recordMaps.get("serverIp") + "");
                             // Any network that is not Wi-Fi is labelled "4g".
                             param.put("NetWork", NetworkUtils.isWifi(LiveVoiceApplication.a()) ? "Wifi" : "4g");
@@ -171,8 +171,8 @@ public class HttpEventListener extends EventListener {
                                 param.put("dnsServer", DnsUtils.INSTANCE.getDnsServerIp());
                             }
 
-                            param.put("versionCode", AppUtils.getAppVersionCode() + "");
-                            param.put("versionName", AppUtils.getAppVersionName());
+                            param.put("versionCode", LogUtils2.getAppVersionCode() + "");
+                            param.put("versionName", LogUtils2.getAppVersionName());
 
                             UsageApiImpl.get().report(LiveVoiceApplication.a(), "NetWorkUpload",
                                     new Gson().toJson(param));
@@ -180,7 +180,7 @@ public class HttpEventListener extends EventListener {
                         e -> {
                             // Errors in lookup or reporting are only logged and never reach
                             // OkHttp.
-                            AppUtils.logDebug("EventListenerDebug", "SystemError : " + e.getMessage());
+                            LogUtils2.logDebug("EventListenerDebug", "SystemError : " + e.getMessage());
                         });
     }
 

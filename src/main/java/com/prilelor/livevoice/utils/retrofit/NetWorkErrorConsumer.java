@@ -4,7 +4,7 @@ import com.google.gson.Gson;
 import com.prilelor.livevoice.model.useage.UsageApiImpl;
 import com.prilelor.livevoice.ui.LiveVoiceApplication;
 import com.prilelor.livevoice.utils.AppPreferences;
-import com.prilelor.livevoice.utils.AppUtils;
+import com.prilelor.livevoice.utils.LogUtils2;
 import com.prilelor.livevoice.utils.IpResolver;
 import com.prilelor.livevoice.utils.NetworkUtils;
 
@@ -46,7 +46,7 @@ public class NetWorkErrorConsumer implements Consumer<Throwable> {
                     // Ip is always put, unlike HttpEventListener, which skips an empty IP.
                     param.put("Ip", ip);
                     param.put("Error", throwable.getMessage());
-                    param.put("MccMnc", AppUtils.getSimOperator2());
+                    param.put("MccMnc", LogUtils2.getSimOperator2());
                     param.put("NetWork", NetworkUtils.isWifi(LiveVoiceApplication.a())  ? "Wifi" : "4g");
                     param.put("FunId", AppPreferences.getFunId( LiveVoiceApplication.a()));
 

@@ -18,7 +18,8 @@ import com.prilelor.livevoice.utils.AppPreferences;
 import com.prilelor.livevoice.utils.LogUtils2;
 import com.prilelor.livevoice.utils.RoomCommandSender;
 import com.prilelor.livevoice.utils.RoomManager;
-import com.prilelor.livevoice.utils.RoomStateHolder;
+import com.prilelor.livevoice.utils.AccountManager;
+import com.prilelor.livevoice.utils.AppStateManager;
 import com.prilelor.livevoice.utils.events.EventMessage;
 import com.prilelor.livevoice.utils.retrofit.LiveHostInterceptor;
 import com.prilelor.mamu.lite.model.retrofit.util.RetrofitRxFactory;
@@ -273,14 +274,14 @@ public class RtmInfoApiImpl {
                                         RtmManager.get().joinAppGlobalChannel(AppConfig.pushRegion);
                                         // Room channels are rejoined only when RoomManager still
                                         // has a current room.
-                                        if (RoomManager.get().getCurrentRoom() != null) {
-                                            RtmManager.get().joinRoomChannel(RoomManager.get().getCurrentRoom().getImChannel());
-                                            RtmManager.get().joinGlobalChannel(RoomManager.get().getCurrentRoom().getBcChannel());
+                                        if (RoomManager.getInstance().getCurrentRoom() != null) {
+                                            RtmManager.get().joinRoomChannel(RoomManager.getInstance().getCurrentRoom().getImChannel());
+                                            RtmManager.get().joinGlobalChannel(RoomManager.getInstance().getCurrentRoom().getBcChannel());
                                         }
                                         // Checks the server state. No state leaves all room
                                         // channels and posts event 12; position 0 switches the
                                         // engine to audience and marks the user off seat.
-                                        if (RoomStateHolder.get().getCurrentRoom() != null) {
+                                        if (AppStateManager.getInstance().getCurrentRoom() != null) {
                                             RoomApiImpl.get().getUserRoomState().d0(response -> {
                                                 if (response != null) {
                                                     if (response.data == null) {
@@ -288,7 +289,7 @@ public class RtmInfoApiImpl {
                                                         EventBus.getEventBus().sendEvent(EventMessage.ofType(12L));
                                                     } else if (response.data != null && ((RoomState) response.data).getPosition() == 0) {
                                                         VoiceEngine.Companion.get().setRole(EngineSettings.ROLE_AUDIENCE);
-                                                        RoomStateHolder.get().setOnSeat(false);
+                                                        AccountManager.get().setOnMic(false);
                                                     }
                                                 }
                                             }, e ->

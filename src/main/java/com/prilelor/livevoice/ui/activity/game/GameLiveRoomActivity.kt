@@ -242,7 +242,7 @@ class GameLiveRoomActivity : BaseLiveVoiceRoom(), EventSubscriber {
         mic_control?.setOnClickListener {
             ClickTracker.trackViewClick(it)
             if (AccountManager.get().isOnMic()) {
-                LogUtils.log("On MIC : " + AccountManager.get().isOnMic() + "    Owner : " + AccountManager.get().isRoomOwner())
+                LogUtils.log("On MIC : " + AccountManager.get().isOnMic() + "    Owner : " + AccountManager.get().isOwner())
                 if (AccountManager.get().isMutedByManager()) {
                     ToastUtil.show(this@GameLiveRoomActivity, this@GameLiveRoomActivity.getString(R.string.mute_by_manager))
                 } else
@@ -397,7 +397,7 @@ class GameLiveRoomActivity : BaseLiveVoiceRoom(), EventSubscriber {
     }
 
     private fun initRoomInfo(room: NtVoiceRoom?) {
-        for (uid in AccountManager.get().getMutedUserIds()) {
+        for (uid in AccountManager.get().getMuteUids()) {
             try {
                 // Uids that are not numeric are skipped with a printed stack trace, and the
                 // remaining uids are still muted.
@@ -470,11 +470,11 @@ class GameLiveRoomActivity : BaseLiveVoiceRoom(), EventSubscriber {
         DialogUtils.onJoinRoom()
 
         AccountManager.get().setJoinTime(response?.joinTime ?: 0)
-        RoomManager.get().setRoom(response?.room)
+        RoomManager.getInstance().setRoom(response?.room)
         AccountManager.get().setBanChat(response?.me?.isBanChat ?: false)
         AccountManager.get().setUser(response?.me)
         AccountManager.get().setAdmin(response?.me?.isAdmin ?: false)
-        AccountManager.get().setRoomOwner(response?.room?.owner)
+        AccountManager.get().setOwner(response?.room?.owner)
         AccountManager.get().setJoinedAsGuest(response?.isGuest ?: false)
         AccountManager.get().setGifted(response?.isGifted ?: false)
 
@@ -488,7 +488,7 @@ class GameLiveRoomActivity : BaseLiveVoiceRoom(), EventSubscriber {
         roomInfo.setPosterUrl(response?.room?.posterUrl)
         roomInfo.setOnlineUserCount(response?.room?.onlineUserCount ?: 0)
         roomInfo.setGroupInfo(response?.room?.group)
-        AccountManager.get().setRoomInfo(roomInfo)
+        AccountManager.get().setCurrentRoom(roomInfo)
         mRoomOwner = response?.room?.owner
 
         // Reset first so control from an earlier join does not carry over; any entry equal to 1
@@ -666,7 +666,7 @@ class GameLiveRoomActivity : BaseLiveVoiceRoom(), EventSubscriber {
      * Guests are sent to login, and the caller abandons the action.
      */
     private fun checkIsGuest(): Boolean {
-        if (AccountManager.get().isGuest()) {
+        if (AccountManager.get().isJoinedAsGuest()) {
             login()
             return true
         }
@@ -759,7 +759,7 @@ class GameLiveRoomActivity : BaseLiveVoiceRoom(), EventSubscriber {
         mBottomGiftListView?.let {
             // The recharge hint shows for users who never recharged, or when the caller asks for
             // it.
-            it.setNeedRecharge(!AccountManager.get().isRecharged() || needToRecharge)
+            it.setNeedRecharge(!AccountManager.get().isGifted() || needToRecharge)
             it.refresh()
         }
         mBottomGiftBehavior?.setState(BottomSheetBehavior.STATE_EXPANDED)
@@ -1268,7 +1268,7 @@ class GameLiveRoomActivity : BaseLiveVoiceRoom(), EventSubscriber {
 
     private fun updateMicList(info: List<NtVoiceRoomPosition>?) {
         if (info != null) {
-            RoomManager.get().setPositions(info)
+            RoomManager.getInstance().setPositions(info)
             var isSelfOnMic = false
             for (micInfo in info) {
                 LogUtils.log("MicDebug", "info.broadcaster.user.uid : " + micInfo.broadcaster.user.uid)
@@ -1347,7 +1347,7 @@ class GameLiveRoomActivity : BaseLiveVoiceRoom(), EventSubscriber {
         // At most 5 rows show at once, and 1 in a LUDO room. Gifts arriving while the rows are
         // full go into mTotalGift instead.
         var numbers = 5
-        if (RoomManager.get() != null && RoomManager.get().getGameType() == NtVoiceRoomGameType.LUDO) {
+        if (RoomManager.getInstance() != null && RoomManager.getInstance().getGameType() == NtVoiceRoomGameType.LUDO) {
             numbers = 1
         }
         val tagNumbers = if (ll_gift_group == null) 0 else ll_gift_group!!.childCount
@@ -1527,7 +1527,7 @@ class GameLiveRoomActivity : BaseLiveVoiceRoom(), EventSubscriber {
         EventBus.getEventBus().sendEvent(EventMessage.create(23L))
         DialogUtils.leaveRoom()
 
-        AccountManager.get().setRoomInfo(null as RoomInfo?)
+        AccountManager.get().setCurrentRoom(null as RoomInfo?)
         finish()
     }
 

@@ -765,7 +765,7 @@ public class CommonDialog {
             }
             // modifyRoomInfo takes the name and then the announcement. The current room name is
             // kept, or "" when there is no current room.
-            NtUtils.modifyRoomInfo(RoomManager.get().getCurrentRoom() != null ? RoomManager.get().getCurrentRoom().getName() : "",editText.getText().toString());
+            NtUtils.modifyRoomInfo(RoomManager.getInstance().getCurrentRoom() != null ? RoomManager.getInstance().getCurrentRoom().getName() : "",editText.getText().toString());
             Toast.makeText(activity,activity.getString(R.string.announcement_modify),Toast.LENGTH_LONG).show();
             editText.clearFocus();
             dialog.dismiss();
@@ -803,7 +803,7 @@ public class CommonDialog {
             }
             // This is the mirror of the announcement editor: the new name goes first, and the
             // current announcement is kept, or "" without a room.
-            NtUtils.modifyRoomInfo(editText.getText().toString(),RoomManager.get().getCurrentRoom() != null ? RoomManager.get().getCurrentRoom().getAnnouncementContent() : "");
+            NtUtils.modifyRoomInfo(editText.getText().toString(),RoomManager.getInstance().getCurrentRoom() != null ? RoomManager.getInstance().getCurrentRoom().getAnnouncementContent() : "");
             Toast.makeText(activity,activity.getString(R.string.room_name_modify),Toast.LENGTH_LONG).show();
             editText.clearFocus();
             dialog.dismiss();
@@ -941,8 +941,8 @@ public class CommonDialog {
                                         // room before the type is replaced.
                                         if(response.code == 200){
 
-                                            NtVoiceRoom mRoom = NtVoiceRoom.newBuilder().mergeFrom(RoomManager.get().getCurrentRoom()).setRoomType(NtVoiceRoomType.PASSWORD).build();
-                                            RoomManager.get().setCurrentRoom(mRoom);
+                                            NtVoiceRoom mRoom = NtVoiceRoom.newBuilder().mergeFrom(RoomManager.getInstance().getCurrentRoom()).setRoomType(NtVoiceRoomType.PASSWORD).build();
+                                            RoomManager.getInstance().setCurrentRoom(mRoom);
                                             if(setPassportFinishListener != null){
                                                 setPassportFinishListener.run();
                                             }

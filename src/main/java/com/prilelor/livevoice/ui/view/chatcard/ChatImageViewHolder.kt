@@ -142,7 +142,7 @@ class ChatImageViewHolder(itemView: View) : BaseMessageViewHolder(itemView), Eve
             DebugLog.logDebug("ImageDebug", "ItemImage Url : " + imageMessage.imageUrl)
             val sendProgressBar = itemView.findViewById<View?>(IdRes.send_progress)
             // The progress bar shows while the sendTag is still a key in sendingTags.
-            if (AppStateManager.getInstance().sendingTags
+            if (AppStateManager.getInstance().extras
                     .keys.contains(imageMessage.sendTag)
             ) sendProgressBar?.setVisibility(View.VISIBLE)
             else sendProgressBar?.setVisibility(View.GONE)
@@ -395,7 +395,7 @@ class ChatImageViewHolder(itemView: View) : BaseMessageViewHolder(itemView), Eve
                 && chatImage.getTag()?.toString().equals(event.uid)
             ) {
                 // Clears the pending state so a later bind of this message hides the progress bar.
-                AppStateManager.getInstance().removeSendingTag(event.uid)
+                AppStateManager.getInstance().removeExtra(event.uid)
                 val sendProgressBar = itemView.findViewById<View?>(IdRes.send_progress)
                 sendProgressBar?.setVisibility(View.GONE)
                 // An empty avatar or the literal "SendFailed" means the send failed. On success

@@ -118,12 +118,12 @@ public class ChatMessageHolder2 extends BaseMessageViewHolder {
         boolean atMark = AppPreferences.isRtlLanguage();
         // split() takes a regex, so the name is quoted; names containing '.', '(' or '+' would
         // otherwise be read as patterns.
-        String toAll = "@" + Pattern.quote(RoomStateHolder.getInstance().getAccount().getUser().getName());
-        String originAll = "@" + RoomStateHolder.getInstance().getAccount().getUser().getName();
+        String toAll = "@" + Pattern.quote(RoomStateHolder.getInstance().getRoomUser().getUser().getName());
+        String originAll = "@" + RoomStateHolder.getInstance().getRoomUser().getUser().getName();
         if (atMark) {
             // In RTL languages the shown mention puts '@' after the name, but the text is still
             // split on "@name".
-            originAll = RoomStateHolder.getInstance().getAccount().getUser().getName() + "@";
+            originAll = RoomStateHolder.getInstance().getRoomUser().getUser().getName() + "@";
         }
         // split() drops trailing empty strings. "hi @Bob" gives ["hi "], so the name is still
         // appended. A message that is exactly "@Bob" gives an empty array and falls to the
@@ -321,9 +321,9 @@ public class ChatMessageHolder2 extends BaseMessageViewHolder {
             // Highlighting needs two things: the current user's uid is in the mention list, and
             // the text contains "@name". The null checks here come before highlightMention, which
             // reads the account without checking.
-            if (RoomStateHolder.getInstance().getAccount() != null && RoomStateHolder.getInstance().getAccount().getUser() != null &&
-                    rmMessage.getMentionUidsList().contains(RoomStateHolder.getInstance().getAccount().getUser().getUid())) {
-                if (rmMessage.getMessage().contains("@" + RoomStateHolder.getInstance().getAccount().getUser().getName())) {
+            if (RoomStateHolder.getInstance().getRoomUser() != null && RoomStateHolder.getInstance().getRoomUser().getUser() != null &&
+                    rmMessage.getMentionUidsList().contains(RoomStateHolder.getInstance().getRoomUser().getUser().getUid())) {
+                if (rmMessage.getMessage().contains("@" + RoomStateHolder.getInstance().getRoomUser().getUser().getName())) {
                     highlightMention(rmMessage);
                 } else {
                     messageText.setText(rmMessage.getMessage());

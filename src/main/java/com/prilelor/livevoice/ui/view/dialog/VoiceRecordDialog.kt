@@ -212,7 +212,7 @@ class VoiceRecordDialog(_listener: Callback?) : DialogFragment(), EventHandler {
 
             val bizParam = RecordBizParam()
             // This sends the same duration value that onRecordStopped divides by 1000 for display.
-            bizParam.seconds = AppUtils.getRecordDuration().toString()
+            bizParam.seconds = AppUtils.getLastValue().toString()
             val bizData = Gson().toJson(bizParam)
             binding.rootView.findViewById<View?>(IdRes.uploading_layout)?.visibility = View.VISIBLE
             binding.rootView.findViewById<View>(IdRes.uploading_layout).let {
@@ -232,7 +232,7 @@ class VoiceRecordDialog(_listener: Callback?) : DialogFragment(), EventHandler {
                     reportData["state"] = "failed"
                     reportData["result"] = error?.message ?: ""
                     reportData["uid"] = AppUtils.getFunId(context)
-                    reportData["recordTime"] = AppUtils.getRecordDuration().toString()
+                    reportData["recordTime"] = AppUtils.getLastValue().toString()
                     reportData["uploadTime"] = (System.currentTimeMillis() - uploadStartTime).toString()
                     UsageApiImpl.get().report(context, "event_record_upload_result", Gson().toJson(reportData))
 
@@ -368,10 +368,10 @@ class VoiceRecordDialog(_listener: Callback?) : DialogFragment(), EventHandler {
         binding.loadingAnimation.setAnimation("voice_playing.json")
         binding.loadingAnimation.setFrame(1)
         // The duration is divided by 1000 for display, e.g. 12 500 gives 12''.
-        binding.timeText.text = "${(AppUtils.getRecordDuration() / 1000).toString()}''"
+        binding.timeText.text = "${(AppUtils.getLastValue() / 1000).toString()}''"
         // Submission is allowed only at 10 seconds or more, measured from AppUtils' duration
         // rather than the UI counter.
-        if ((AppUtils.getRecordDuration() / 1000).toInt() >= 10) {
+        if ((AppUtils.getLastValue() / 1000).toInt() >= 10) {
             canSubmit = true
             binding.titleText.setBackgroundResource(DrawableRes.bg_submit_enabled)
         } else {
@@ -509,7 +509,7 @@ class VoiceRecordDialog(_listener: Callback?) : DialogFragment(), EventHandler {
             .V(3)
             .d0({ _: Boolean ->
                 if (type == 1 && !TextUtils.isEmpty(voiceKey)) {
-                    UploadOSSApiImpl.get().commitToServer(voiceKey!!, AppUtils.getRecordDuration().toString())
+                    UploadOSSApiImpl.get().commitToServer(voiceKey!!, AppUtils.getLastValue().toString())
                         .d0({ _: String? ->
                                 listener?.onUploaded()
 
@@ -517,7 +517,7 @@ class VoiceRecordDialog(_listener: Callback?) : DialogFragment(), EventHandler {
                                 reportData["state"] = "success"
                                 reportData["result"] = ""
                                 reportData["uid"] = AppUtils.getFunId(context)
-                                reportData["recordTime"] = AppUtils.getRecordDuration().toString()
+                                reportData["recordTime"] = AppUtils.getLastValue().toString()
                                 reportData["uploadTime"] = (System.currentTimeMillis() - uploadStartTime).toString()
                                 UsageApiImpl.get().report(context, "event_record_upload_result", Gson().toJson(reportData))
 
@@ -529,7 +529,7 @@ class VoiceRecordDialog(_listener: Callback?) : DialogFragment(), EventHandler {
                             reportData["state"] = "failed"
                             reportData["result"] = result.message ?: ""
                             reportData["uid"] = AppUtils.getFunId(context)
-                            reportData["recordTime"] = AppUtils.getRecordDuration().toString()
+                            reportData["recordTime"] = AppUtils.getLastValue().toString()
                             reportData["uploadTime"] = (System.currentTimeMillis() - uploadStartTime).toString()
                             UsageApiImpl.get().report(context, "event_record_upload_result", Gson().toJson(reportData))
                         })
@@ -545,7 +545,7 @@ class VoiceRecordDialog(_listener: Callback?) : DialogFragment(), EventHandler {
                 reportData["state"] = "failed"
                 reportData["result"] = result.message ?: ""
                 reportData["uid"] = AppUtils.getFunId(context)
-                reportData["recordTime"] = AppUtils.getRecordDuration().toString()
+                reportData["recordTime"] = AppUtils.getLastValue().toString()
                 reportData["uploadTime"] = (System.currentTimeMillis() - uploadStartTime).toString()
                 UsageApiImpl.get().report(context, "event_record_upload_result", Gson().toJson(reportData))
             })

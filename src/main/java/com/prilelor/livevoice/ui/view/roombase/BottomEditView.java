@@ -62,7 +62,7 @@ public class BottomEditView extends LinearLayout {
       // Room type value 1 offers the lock row only. Any other value offers unlock plus an extra
       // change-password row (zero_1). A current room must exist, since it is used without a null
       // check.
-      if (RoomManager.get().getCurrentRoom().getRoomTypeValue() == 1) {
+      if (RoomManager.getInstance().getCurrentRoom().getRoomTypeValue() == 1) {
         zero.setText(context.getString(R.string.room_lock));
         zero.setOnClickListener(mClickListener);
       } else {

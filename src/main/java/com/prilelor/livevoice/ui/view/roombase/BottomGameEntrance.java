@@ -57,8 +57,8 @@ public class BottomGameEntrance extends LinearLayout {
   /** Switches the room to another game mode; asks first when one game would replace another. */
   private void changeMode(Activity activity, NtVoiceRoomGameType newGameType) {
     // Choosing the mode the room is already in does nothing.
-    if (RoomManager.get().getGameType() != newGameType) {
-      NtVoiceRoomGameType currentRoomGameType = RoomManager.get().getGameType();
+    if (RoomManager.getInstance().getGameType() != newGameType) {
+      NtVoiceRoomGameType currentRoomGameType = RoomManager.getInstance().getGameType();
       // Going straight from one game to another needs confirmation. Leaving NORMAL_ROOM or
       // returning to it is requested at once.
       if (currentRoomGameType != NtVoiceRoomGameType.NORMAL_ROOM
@@ -67,7 +67,7 @@ public class BottomGameEntrance extends LinearLayout {
             activity,
             String.format(
                 mContext.getResources().getString(R.string.close_game_tip),
-                getGameType(RoomManager.get().getGameType()),
+                getGameType(RoomManager.getInstance().getGameType()),
               getGameType(newGameType)),
             activity.getResources().getString(R.string.confirm),
             activity.getResources().getString(R.string.cancel),
@@ -126,7 +126,7 @@ public class BottomGameEntrance extends LinearLayout {
     mCalculatorEntrance.setOnClickListener(
         v -> {
           // In calculator mode, a tap posts an event instead of asking to switch mode again.
-          if (RoomManager.get().getGameType() == NtVoiceRoomGameType.CALCULATOR) {
+          if (RoomManager.getInstance().getGameType() == NtVoiceRoomGameType.CALCULATOR) {
             EventBus.getEventBus().sendEvent(EventInfo.eventWith(48L));
           } else {
             // The cast requires the panel to be built with an Activity context; any other context

@@ -58,7 +58,7 @@ public class WheelBottomEditView extends LinearLayout {
             idLine.setVisibility(VISIBLE);
 
             // Needs a current room whenever the user is the owner.
-            int roomType = RoomManager.get().getCurrentRoom().getRoomTypeValue();
+            int roomType = RoomManager.getInstance().getCurrentRoom().getRoomTypeValue();
             // Type 1 offers lock. Any other type offers unlock plus change password, shown on the
             // extra row.
             if (roomType == 1) {
