@@ -40,7 +40,7 @@ import com.prilelor.livevoice.model.useage.UsageApiImpl
 import com.prilelor.livevoice.net.message.NtUserInvite
 import com.prilelor.livevoice.ui.activity.ActivityStore
 import com.prilelor.livevoice.ui.activity.ActivityWallet
-import com.prilelor.livevoice.ui.base.view.RuleDialog
+import com.prilelor.livevoice.ui.base.view.DialogHelper
 import com.prilelor.livevoice.ui.view.common.TouchSafeViewPager
 import com.prilelor.livevoice.utils.GeneralPreference
 import com.prilelor.livevoice.utils.ScreenUtils
@@ -179,7 +179,7 @@ class GameMainFragment : Fragment() {
 
         rootView?.findViewById<View>(ViewIds.taskButton)?.setOnClickListener {
             reportTopButtonClick("game_task")
-            RuleDialog.showTaskDialog(activity)
+            DialogHelper.showTaskDialog(activity)
         }
 
         rootView?.findViewById<View>(ViewIds.storeButton)?.setOnClickListener {

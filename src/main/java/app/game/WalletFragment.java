@@ -541,7 +541,7 @@ public class WalletFragment extends BaseFragment implements EventHandler, Wallet
                         } else {
                             if (isAdded()) {
                                 ((ActivityWallet) getActivity()).loadUserProfile();
-                                DialogHelper.showRechargeSuccessDialog(mActivity, "bottom_recharge");
+                                DialogHelper.showVipPurchaseHint(mActivity, "bottom_recharge");
                             }
                         }
                     }

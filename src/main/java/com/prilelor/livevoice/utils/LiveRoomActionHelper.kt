@@ -71,7 +71,7 @@ import java.util.Locale
 object LiveRoomActionHelper {
     fun shareRoomByPush(activity: Activity) {
         UsageApiImpl.get().report(activity, "event_live_share_room_by_push_click", "")
-        DialogHelper.showShareRoomPushDialog(activity) { menuId: Int -> onShareMenuClick(activity, menuId) }
+        DialogHelper.showSimpleShareSheet(activity) { menuId: Int -> onShareMenuClick(activity, menuId) }
     }
 
     /**
@@ -637,7 +637,7 @@ object LiveRoomActionHelper {
 
             if (buttons.size > 0) {
                 if (buttons.size == 1) {
-                    DialogHelper.showTitleDialog(
+                    DialogHelper.showAlertWithTitle(
                         activity,
                         title,
                         message,
@@ -647,7 +647,7 @@ object LiveRoomActionHelper {
                         true
                     )
                 } else if (buttons.size > 1) {
-                    DialogHelper.showTitleDialog(
+                    DialogHelper.showAlertWithTitle(
                         activity, title,
                         message, buttons[0], buttons[1], { di, which -> onDialogButtonClick(content, options, di, which) }, true
                     )
@@ -672,7 +672,7 @@ object LiveRoomActionHelper {
                                     "group_member"
                                 else "normal"))
             UsageApiImpl.get().report(activity, "event_live_room_share_role", role)
-            DialogHelper.showShareMenu(
+            DialogHelper.showSimpleShareSheet(
                 activity
             ) { menuId -> onShareMenuClick(activity, menuId) }
         }

@@ -162,7 +162,7 @@ public class BillingChannelWindowManager {
                         postBuy(purchase);
                     }
                 } else {
-                    DialogHelper.showPayUrlDialog(mActivity,
+                    DialogHelper.showRechargeDialog(mActivity,
                             mResultPayShow == null ? "" : mResultPayShow.url, mFrom);
                     if (mBillingManager != null)
                         mBillingManager.destroy();
@@ -463,7 +463,7 @@ public class BillingChannelWindowManager {
         mChannelAdapter = new BillingChannelAdapter();
         mChannelList.swapAdapter(mChannelAdapter, false);
 
-        mDialog = DialogHelper.createDialog(mActivity, contentView, 274, 0);
+        mDialog = DialogHelper.createCenteredDialog(mActivity, contentView, 274, 0);
         mMainPanel = contentView.findViewById(IdRes.mainPanel);
         mLoadingView = contentView.findViewById(IdRes.loadingView);
         mDialog.getWindow().setBackgroundDrawableResource(DrawableRes.dialogBackground);

@@ -165,7 +165,7 @@ public class BillingWindowManager {
                 } else {
                     // The alert falls back to "" when the pay-show config has not arrived or was
                     // rejected.
-                    DialogHelper.showBillingAlert(mActivity, mResultPayShow == null ? "" : mResultPayShow.url, "billing_window");
+                    DialogHelper.showRechargeDialog(mActivity, mResultPayShow == null ? "" : mResultPayShow.url, "billing_window");
                     mBillingManager.destroy();
                 }
             }
@@ -209,7 +209,7 @@ public class BillingWindowManager {
                         if (null != value.data && value.data.notice != null) {
                             new NoticeDialogManager(mActivity).enqueueNotice(value.data.notice);
                         } else {
-                            DialogHelper.showRechargeSuccess(mActivity, "billing_window");
+                            DialogHelper.showVipPurchaseHint(mActivity, "billing_window");
                         }
                     }
                 }
@@ -433,7 +433,7 @@ public class BillingWindowManager {
         LayoutInflater layoutInflater = mActivity.getLayoutInflater();
         View content = layoutInflater.inflate(LayoutIds.dialog_recharge, null);
 
-        Dialog dialog = DialogHelper.createDialog(mActivity, content, 252, 0);
+        Dialog dialog = DialogHelper.createCenteredDialog(mActivity, content, 252, 0);
         if (listener != null) {
             dialog.setOnDismissListener(listener);
         }
@@ -553,7 +553,7 @@ public class BillingWindowManager {
             tvTips.setVisibility(View.GONE);
         }
 
-        Dialog dialog = DialogHelper.createDialog(mActivity, content, 252, 0);
+        Dialog dialog = DialogHelper.createCenteredDialog(mActivity, content, 252, 0);
         if (listener != null) {
             dialog.setOnDismissListener(listener);
         }

@@ -156,7 +156,7 @@ public class DaySignManager implements EventHandler {
      */
     private void showRewardDialog(DaySignPostData postData) {
         View layout = mActivity.getLayoutInflater().inflate(LayoutIds.dialog_sign_reward, null);
-        Dialog dialog = DialogHelper.createDialog(mActivity, layout, 300, 0);
+        Dialog dialog = DialogHelper.createCenteredDialog(mActivity, layout, 300, 0);
         dialog.setCancelable(true);
         dialog.getWindow().setBackgroundDrawableResource(ColorRes.dialog_background);
         AndroidUtils.showDialogSafely(dialog, mActivity);
@@ -378,7 +378,7 @@ public class DaySignManager implements EventHandler {
 
         // Runs after the adapter and button are set, because updateView fills both.
         updateView(data, false);
-        mDialog = DialogHelper.createDialog(mActivity, mLayout, 300, 0);
+        mDialog = DialogHelper.createCenteredDialog(mActivity, mLayout, 300, 0);
         mDialog.setCancelable(true);
         // 设置onDismiss
         mDialog.setOnDismissListener((dialog)->{

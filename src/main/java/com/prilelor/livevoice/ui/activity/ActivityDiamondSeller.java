@@ -225,7 +225,7 @@ public class ActivityDiamondSeller extends BaseActivity implements EventHandler,
                         postBuy(purchase);
                     }
                 } else {
-                    DialogHelper.showPayWebDialog(ActivityDiamondSeller.this,
+                    DialogHelper.showRechargeDialog(ActivityDiamondSeller.this,
                             mResultPayShow == null ? "" : mResultPayShow.url, "seller_diamond");
                 }
             }
@@ -543,7 +543,7 @@ public class ActivityDiamondSeller extends BaseActivity implements EventHandler,
                                     new NoticeDialogManager(ActivityDiamondSeller.this)
                                             .enqueueNotice(result.data.notice);
                                 } else if (!isFinishing()) {
-                                    DialogHelper.showRechargeSuccessDialog(ActivityDiamondSeller.this, "seller_recharge", () -> {
+                                    DialogHelper.showRechargeFailedDialog(ActivityDiamondSeller.this, true, null, "seller_recharge", null, null, null, () -> {
                                         Intent intent = new Intent(ActivityDiamondSeller.this,
                                                 ActivityWallet.class);
                                         intent.putExtra("from", "seller_page");
@@ -798,7 +798,7 @@ public class ActivityDiamondSeller extends BaseActivity implements EventHandler,
             ProfileSnapshot result = (ProfileSnapshot) event;
             // A name equal to "1" is passed as the success flag. Any other value, null included,
             // counts as not successful.
-            DialogHelper.showPayResultDialog(this, "1".equals(result.name), result.birthday,
+            DialogHelper.showRechargeFailedDialog(this, "1".equals(result.name), result.birthday,
                     "seller_web_pay_result",
                     result.avatar, result.nickname, result.gender, () -> {
                         Intent intent = new Intent(ActivityDiamondSeller.this, ActivityWallet.class);

@@ -259,7 +259,7 @@ public class ActivityNoble extends BaseActivity implements EventHandler {
             BalanceEventFactory.ProfileSnapshot balance = (BalanceEventFactory.ProfileSnapshot) data;
             // A name equal to "1" becomes true and any other value, null included, becomes false.
             // The literal is on the left, so a null name does not throw.
-            DialogHelper.showPayResult(this, ("1").equals(balance.name), balance.birthday, "vip_web_pay_result", balance.avatar, balance.nickname, balance.gender, null);
+            DialogHelper.showRechargeFailedDialog(this, ("1").equals(balance.name), balance.birthday, "vip_web_pay_result", balance.avatar, balance.nickname, balance.gender, null);
             return;
         }
 

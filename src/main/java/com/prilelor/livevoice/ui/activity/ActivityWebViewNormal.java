@@ -419,7 +419,7 @@ public class ActivityWebViewNormal extends BaseActivity implements EventHandler 
                 runOnUiThread(() -> {
                     mWebView.loadUrl("javascript:window.__fun_RechargeStatus(" + new Gson().toJson(String.valueOf(result.status)) + ")");
                     if (!isFinishing()) {
-                        DialogHelper.showRechargeResultDialog(this, "1".equals(result.status), result.qaUrl, "h5_web_pay_result", result.title, result.content, result.appView, null);
+                        DialogHelper.showRechargeFailedDialog(this, "1".equals(result.status), result.qaUrl, "h5_web_pay_result", result.title, result.content, result.appView, null);
                     }
                 });
             }

@@ -133,7 +133,7 @@ class BadgeWearActivity : BaseActivity(), EventHandler {
 
     private fun showSaveDialog() {
         val root = layoutInflater.inflate(LayoutIds.dialog_badge_save, null)
-        val dialog = DialogHelper.createDialog(this, root, 0, 0)
+        val dialog = DialogHelper.createCenteredDialog(this, root, 0, 0)
         if (dialog.window != null) {
             dialog.window!!.setBackgroundDrawableResource(DrawableRes.dialogBackground)
         }

@@ -58,7 +58,7 @@ public class RankingListActivity extends BaseActivity {
         }
         tvTitle.setText(title);
         tvContent.setText(content);
-        final Dialog dialog = DialogHelper.createDialog(this, root, 300, 0);
+        final Dialog dialog = DialogHelper.createCenteredDialog(this, root, 300, 0);
         dialog.getWindow().setBackgroundDrawableResource(DrawableRes.bg_tip_dialog);
         dialog.show();
         View.OnClickListener clickListener = view -> {

@@ -243,7 +243,7 @@ class RoomSettingsActivity : BaseActivity(), EventHandler {
         } else if (id == R.id.tv_room_name) {
             UsageApiImpl.get()
                 .report(this@RoomSettingsActivity, "event_room_settings_click", "binding.roomName")
-            DialogHelper.showRoomNameDialog(
+            DialogHelper.showLengthLimitedInput(
                 this@RoomSettingsActivity,
                 binding.roomName.getText().toString(),
                 null
@@ -251,7 +251,7 @@ class RoomSettingsActivity : BaseActivity(), EventHandler {
         } else if (id == R.id.tv_room_content) {
             UsageApiImpl.get()
                 .report(this@RoomSettingsActivity, "event_room_settings_click", "announce")
-            DialogHelper.showAnnouncementDialog(
+            DialogHelper.showTextInputDialog(
                 this@RoomSettingsActivity,
                 binding.announcement.text.toString(),
                 null

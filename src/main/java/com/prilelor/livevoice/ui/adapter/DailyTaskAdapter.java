@@ -361,7 +361,7 @@ public class DailyTaskAdapter extends RecyclerView.Adapter<DailyTaskAdapter.Dail
                 if (activity == null || activity.isFinishing()) return;
                 if (bonus != null && bonus.data != null) {
                     View bonusView = activity.getLayoutInflater().inflate(LayoutIds.dialogTaskBonus, null);
-                    Dialog dialog = DialogHelper.createDialog(activity, bonusView, 172, 0);
+                    Dialog dialog = DialogHelper.createCenteredDialog(activity, bonusView, 172, 0);
                     dialog.setCancelable(false);
                     dialog.getWindow().setBackgroundDrawableResource(DrawableRes.bgBonusDialog);
                     dialog.show();

@@ -91,7 +91,7 @@ public class FollowingUserAdapter extends RecyclerView.Adapter<FollowingUserAdap
 
         int dialogWidth = 274;
         int dialogHeight = 0;
-        Dialog dialog = DialogHelper.createCustomDialog(activity, dialogView, dialogWidth, dialogHeight);
+        Dialog dialog = DialogHelper.createCenteredDialog(activity, dialogView, dialogWidth, dialogHeight);
         dialog.getWindow().setBackgroundDrawableResource(DrawableRes.dialog_bg);
         // The dialog is shown before its title, name and avatar are filled; they appear as each is
         // set.

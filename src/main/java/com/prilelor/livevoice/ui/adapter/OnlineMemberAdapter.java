@@ -306,7 +306,7 @@ public class OnlineMemberAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             }
             onlineMemberHolder.moreButton.setOnClickListener(
                 v ->
-                    DialogHelper.showMemberOptions(
+                    DialogHelper.showRoomMenu(
                         (Activity) onlineMemberHolder.itemView.getContext(),
                         String.format(
                             v.getContext().getString(ResourceIds.member_options_title), user.getUser().getName()),
@@ -325,7 +325,7 @@ public class OnlineMemberAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
               onlineMemberHolder.moreButton.setVisibility(View.VISIBLE);
               onlineMemberHolder.moreButton.setOnClickListener(
                   v ->
-                      DialogHelper.showMemberOptions(
+                      DialogHelper.showRoomMenu(
                           (Activity) onlineMemberHolder.itemView.getContext(),
                           String.format(
                               v.getContext().getString(ResourceIds.member_options_title),

@@ -100,7 +100,7 @@ public class RoomListCardAdapter extends BaseCardAdapter implements LoadMoreRecy
                     // applied.
                     if(basicResponse != null && basicResponse.isCnUser()) {
                         if (!TextUtils.isEmpty(basicResponse.message)) {
-                            DialogHelper.showMessageDialog(activity.get(), null, basicResponse.message,
+                            DialogHelper.showAlertWithTitle(activity.get(), null, basicResponse.message,
                                     activity.get().getString(ResourceIds.dialog_confirm), null, (dialog, which) ->
                                             activity.get().finish(), false);
                         }
@@ -240,7 +240,7 @@ public class RoomListCardAdapter extends BaseCardAdapter implements LoadMoreRecy
                     LogUtils2.logInfo("Load room info success in success");
                     if(basicResponse != null && basicResponse.isCnUser()) {
                         if (!TextUtils.isEmpty(basicResponse.message)) {
-                            DialogHelper.showMessageDialog(activity.get(), null, basicResponse.message,
+                            DialogHelper.showAlertWithTitle(activity.get(), null, basicResponse.message,
                                     activity.get().getString(ResourceIds.dialog_confirm), null, (dialog, which) ->
                                             activity.get().finish(), false);
                         }

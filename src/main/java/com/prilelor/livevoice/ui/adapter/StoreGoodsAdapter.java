@@ -354,7 +354,7 @@ public abstract class StoreGoodsAdapter extends RecyclerView.Adapter<RecyclerVie
                     String message = activity.getString(R.string.item_live_task_dialog_success_content);
                     String cancel = activity.getString(R.string.tustee_hide);
                     String go = "";
-                    DialogHelper.showTipDialog(activity, title, message, cancel, go,
+                    DialogHelper.showAlertWithTitle(activity, title, message, cancel, go,
                             (di, which) -> {
                                 di.dismiss();
                             }, true);
@@ -366,7 +366,7 @@ public abstract class StoreGoodsAdapter extends RecyclerView.Adapter<RecyclerVie
                     String message = activity.getString(R.string.item_live_task_dialog_failed_content);
                     String cancel = activity.getString(R.string.tustee_hide);
                     String go = "";
-                    DialogHelper.showTipDialog(activity, title, message, cancel, go,
+                    DialogHelper.showAlertWithTitle(activity, title, message, cancel, go,
                             (di, which) -> {
                                 di.dismiss();
                             }, true);

@@ -345,7 +345,7 @@ public class StoreGoodsDialog extends StoreGoodsAdapter {
                 UsageApiImpl.get().reportVn("event_custom_theme_click_enter", reportParams, true);
             } else if (amount == 0) {
                 if (!TextUtils.isEmpty(privilegeInfo.ruleContent)) {
-                    DialogHelper.showRuleDialog((Activity) context, context.getString(ResourceIds.privilegeRule), privilegeInfo.ruleContent);
+                    DialogHelper.showHtmlDialog((Activity) context, context.getString(ResourceIds.privilegeRule), privilegeInfo.ruleContent);
                     HashMap<String, Object> reportParams = new HashMap<>();
                     reportParams.put("type", 0);
                     UsageApiImpl.get().reportVn("event_custom_theme_click_enter", reportParams, true);

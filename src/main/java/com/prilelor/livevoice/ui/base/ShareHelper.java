@@ -140,7 +140,7 @@ public class ShareHelper {
     }
 
     public static void shareWithPlatform(Activity activity, String wordFormat, String imgUrl, String description, String room_id, String platform) {
-        DialogHelper.showShareDialog(activity, platform, resId -> {
+        DialogHelper.showShareSheet(activity, platform, resId -> {
             // 将所选的分享渠道映射为分享类型
             int shareType;
             // Maps the drawable id of the chosen channel icon to a share type; any icon not listed

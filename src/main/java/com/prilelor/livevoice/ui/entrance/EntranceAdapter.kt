@@ -200,7 +200,7 @@ class EntranceAdapter(private val activity: Activity, private val callBack: Item
                                     if (response?.data != null) {
                                         // The dialog opens only when the response carries data.
                                         // Errors are only printed.
-                                        DialogHelper.showLuckyNumberDialog(context,
+                                        DialogHelper.showLuckyNumber(context,
                                                 response?.data)
                                     }
                                 },

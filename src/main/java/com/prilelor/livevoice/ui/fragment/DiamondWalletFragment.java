@@ -369,7 +369,7 @@ public class DiamondWalletFragment extends BaseFragment implements EventHandler,
                                     // ActivityWallet.
                                     if (isAdded()) {
                                         ((ActivityWallet) getActivity()).loadUserProfile();
-                                        DialogHelper.showRechargeSuccessDialog(mActivity, "bottom_recharge");
+                                        DialogHelper.showVipPurchaseHint(mActivity, "bottom_recharge");
                                     }
                                 }
                             }
@@ -539,7 +539,7 @@ public class DiamondWalletFragment extends BaseFragment implements EventHandler,
 
         final View v = getLayoutInflater().inflate(LayoutIds.dialog_country_confirm, null);
 
-        final Dialog d = DialogHelper.createDialog(getActivity(), v, 300, 0);
+        final Dialog d = DialogHelper.createCenteredDialog(getActivity(), v, 300, 0);
 
         d.getWindow().setBackgroundDrawableResource(DrawableRes.dialog_background);
 
@@ -702,7 +702,7 @@ public class DiamondWalletFragment extends BaseFragment implements EventHandler,
                         processPurchase(purchase);
                     }
                 } else {
-                    DialogHelper.showPayFailedDialog(getActivity(),
+                    DialogHelper.showRechargeDialog(getActivity(),
                             payShow == null ? "" : payShow.url,
                             "wallet_diamond");
                 }
@@ -774,7 +774,7 @@ public class DiamondWalletFragment extends BaseFragment implements EventHandler,
             if (isAdded()) {
                 // A name of "1" is passed as true; any other value, including null, is passed as
                 // false.
-                DialogHelper.showWebPayResultDialog(
+                DialogHelper.showRechargeFailedDialog(
                     getActivity(),
                     "1".equals(snapshot.name),
                     snapshot.birthday,

@@ -1206,7 +1206,7 @@ public class LiveSquareFragment extends BaseFragment implements View.OnClickList
         if (isAdded() && invite != null && rootView != null) {
             View inviteView = getLayoutInflater().inflate(R.layout.dialog_special_attention_invite, null);
             // The width is the screen width in dp minus 32; a 360 dp screen gives 328.
-            final Dialog dialog = DialogHelper.createDialog(getActivity(), inviteView, ScreenUtils2.getScreenWidthDp(getContext()) - 32, 64);
+            final Dialog dialog = DialogHelper.createCenteredDialog(getActivity(), inviteView, ScreenUtils2.getScreenWidthDp(getContext()) - 32, 64);
             CircleImageView avatarView = inviteView.findViewById(R.id.invite_avatar);
             GlideImageLoader.loadFallbackActivity(getActivity(), invite.getAvatar(), avatarView);
             TextView titleView = inviteView.findViewById(R.id.invite_title);
@@ -1289,7 +1289,7 @@ public class LiveSquareFragment extends BaseFragment implements View.OnClickList
 
     private void showTracker(Tracker tracker) throws Exception {
         if (tracker != null) {
-            DialogHelper.showTrackerDialog(mActivity, tracker);
+            DialogHelper.showNewUserTracker(mActivity, tracker);
         } else {
             fetchTrackerDialog();
         }

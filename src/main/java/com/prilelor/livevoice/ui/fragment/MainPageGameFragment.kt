@@ -245,7 +245,7 @@ class MainPageGameFragment : Fragment() {
 
         rootView?.findViewById<View>(R.id.game_task)?.setOnClickListener {
             reportClick("game_task")
-            DialogHelper.showGameTaskDialog(activity)
+            DialogHelper.showTaskDialog(activity)
         }
 
 

@@ -270,7 +270,7 @@ public class NobleFragment extends BaseFragment {
     public void showConfirmDialog(boolean isdiamond, ItemNobleItemMessage message, String content, String title, String button) {
 
         View rechargeView = getLayoutInflater().inflate(LayoutIds.dialog_confirm, null);
-        Dialog dialog = DialogHelper.createDialog(getActivity(), rechargeView, 274, 0);
+        Dialog dialog = DialogHelper.createCenteredDialog(getActivity(), rechargeView, 274, 0);
         dialog.getWindow().setBackgroundDrawableResource(DrawableIds.dialog_background);
         dialog.show();
         View v = rechargeView;
@@ -332,7 +332,7 @@ public class NobleFragment extends BaseFragment {
                     } else {
                         ToastUtils.showToast(mContext, result.message, 1);
                         if (result.code == 200) {
-                            DialogHelper.onPurchaseSuccess(mActivity, "from_vip_buy");
+                            DialogHelper.showVipPurchaseHint(mActivity, "from_vip_buy");
                             // Reloading brings in the new expiry date and button state after a
                             // successful purchase.
                             loadNobleInfo();

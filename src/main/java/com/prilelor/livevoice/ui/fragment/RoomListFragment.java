@@ -374,7 +374,7 @@ public class RoomListFragment extends BaseFragment implements RoomListCardAdapte
 
         emptyView.setVisibility(View.GONE);
         if(null != response.data && null != response.data.shareWindows){
-            DialogHelper.showShareWindows(getActivity(),response.data.shareWindows);
+            DialogHelper.showShareMomentDialog(getActivity(),response.data.shareWindows);
         }
         // With no rooms, a blank message shows the empty text, and otherwise the message goes into
         // the error text. The error layout is shown only while the adapter has no items.

@@ -64,7 +64,7 @@ public class SpecialRewardFragment extends BaseFragment implements LoadMoreRecyc
         View view = getLayoutInflater().inflate(LayoutIds.dialog_bonus_toast, null);
         TextView tvContent = view.findViewById(IdRes.bonus_text);
         tvContent.setText("+" + count);
-        dialog = DialogHelper.createDialog(getActivity(), view, 178, 178);
+        dialog = DialogHelper.createCenteredDialog(getActivity(), view, 178, 178);
         dialog.getWindow().setBackgroundDrawableResource(DrawableRes.dialog_background);
         dialog.setCanceledOnTouchOutside(true);
         dialog.show();

@@ -86,7 +86,7 @@ public class SpecialUserFragment extends BaseFragment implements LoadMoreRecycle
     private void showConfirmInviteDialog(String etContent) {
         if (!isAdded()) return;
         View inflate = mActivity.getLayoutInflater().inflate(LayoutIds.dialog_confirm_invite, null);
-        Dialog dialog = DialogHelper.createDialog(mActivity, inflate, 274, 0);
+        Dialog dialog = DialogHelper.createCenteredDialog(mActivity, inflate, 274, 0);
         AppCompatCheckBox checkBox = inflate.findViewById(IdRes.dont_show_checkbox);
         View llBottom = inflate.findViewById(IdRes.checkbox_row);
         TextView tvSurePlay = inflate.findViewById(IdRes.confirm_button);
@@ -120,7 +120,7 @@ public class SpecialUserFragment extends BaseFragment implements LoadMoreRecycle
         ShareContractRegistry.setShareInfo(dialogInfo);
 
         ShareView shareView = new ShareView(getActivity());
-        Dialog dialog = DialogHelper.createDialog(getActivity(), shareView, 274, 0);
+        Dialog dialog = DialogHelper.createCenteredDialog(getActivity(), shareView, 274, 0);
         TextView tvTitle = shareView.findViewById(IdRes.title_text);
         tvTitle.setText(getString(ResourceIds.invite_all_title));
         // 顶部取消点

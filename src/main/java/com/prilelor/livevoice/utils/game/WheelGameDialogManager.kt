@@ -54,7 +54,7 @@ class WheelGameDialogManager {
             wheelLayout?.setActivity(activity)
         }
 
-        dialog = DialogHelper.createDialog(activity, wheelLayout, 320, 0)
+        dialog = DialogHelper.createCenteredDialog(activity, wheelLayout, 320, 0)
         wheelLayout?.setParentDialog(dialog)
         dialog?.setOnDismissListener {
             // The layout is kept for the next show unless the game was destroyed or seqId is -1.

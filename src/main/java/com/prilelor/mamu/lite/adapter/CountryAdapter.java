@@ -206,7 +206,7 @@ public class CountryAdapter extends RecyclerView.Adapter<CountryAdapter.CountryV
                 textList)
         );
 
-        Dialog dialog = DialogHelper.createDialog(context, view, 0, 0);
+        Dialog dialog = DialogHelper.createCenteredDialog(context, view, 0, 0);
         dialog.getWindow().setBackgroundDrawableResource(2131232232);
 
         AndroidUtils.showDialogSafely(dialog, context);

@@ -221,7 +221,7 @@ public class ActivityUtils {
         a builder = new a(ac);
         builder.a(2131493133, null,
                 (view, which, extend) -> {
-                    Dialog dialog = DialogHelper.createDialog(ac, view, 274, 0);
+                    Dialog dialog = DialogHelper.createCenteredDialog(ac, view, 274, 0);
                     dialog.getWindow().setBackgroundDrawableResource(2131232232);
                     RatingBar rbRateApp = view.findViewById(2131296739);
                     ImageView ivRateAppIcon = view.findViewById(2131298048);
@@ -262,7 +262,7 @@ public class ActivityUtils {
 
         builder.a(2131493135, null,
                 (view, which, extend) -> {
-                    Dialog dialog = DialogHelper.createDialog(ac, view, 274, 0);
+                    Dialog dialog = DialogHelper.createCenteredDialog(ac, view, 274, 0);
                     dialog.getWindow().setBackgroundDrawableResource(2131232232);
                     // One listener serves all three buttons. A view whose ID has no case does
                     // nothing.
@@ -311,7 +311,7 @@ public class ActivityUtils {
 
         builder.a(2131493134, null,
                 (view, which, extend) -> {
-                    Dialog dialog = DialogHelper.createDialog(ac, view, 274, 0);
+                    Dialog dialog = DialogHelper.createCenteredDialog(ac, view, 274, 0);
                     dialog.getWindow().setBackgroundDrawableResource(2131232232);
                     TextView tvRateApp = view.findViewById(2131298047);
                     SpannableStringBuilder ssb = new SpannableStringBuilder(ac.getString(2131755997));

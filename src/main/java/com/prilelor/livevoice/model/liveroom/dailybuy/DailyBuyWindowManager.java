@@ -160,7 +160,7 @@ public class DailyBuyWindowManager {
         mExtraAdapter = new DailyGiftAdapter();
         mExtraList.swapAdapter(mExtraAdapter, false);
 
-        mDialog = DialogHelper.showDialog(mActivity, mLayout, 252, 0);
+        mDialog = DialogHelper.createCenteredDialog(mActivity, mLayout, 252, 0);
         mDialog.getWindow().setBackgroundDrawableResource(DrawableRes.bgDialog);
         // If show throws, this returns before the display is reported, the click listeners are
         // bound, or the data is applied.

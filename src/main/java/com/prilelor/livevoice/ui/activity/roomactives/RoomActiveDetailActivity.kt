@@ -238,7 +238,7 @@ class RoomActiveDetailActivity : BaseFragmentActivity(), LoadMoreRecyclerView.On
         if (LogUtils2.isRapidClick()) {
             return
         }
-        DialogHelper.showShareDialog(this) { flag ->
+        DialogHelper.showSimpleShareSheet(this) { flag ->
             val shareHelper = ShareHelper()
             var id: String? = null
             var type: String? = null

@@ -906,7 +906,7 @@ public class NoticeDialogManager {
         int screenWidthDp = ScreenUtils2.getScreenWidthDp(activity);
         int screenHeightDp = ScreenUtils2.getScreenHeightDp(activity);
         // The dialog takes the full screen size in dp.
-        Dialog dialog = DialogHelper.createDialog(activity, view, screenWidthDp, screenHeightDp);
+        Dialog dialog = DialogHelper.createCenteredDialog(activity, view, screenWidthDp, screenHeightDp);
         TextView title = view.findViewById(IdRes.title);
         if (!TextUtils.isEmpty(paramReward.title)) {
             title.setVisibility(View.VISIBLE);
@@ -1362,7 +1362,7 @@ public class NoticeDialogManager {
         // backColor is applied directly as a color int; a value of 0 gives a transparent
         // background.
         contentView.setBackgroundColor(notice.data.backColor);
-        Dialog dialog = DialogHelper.createDialog(this.activity, contentView, 280, 0);
+        Dialog dialog = DialogHelper.createCenteredDialog(this.activity, contentView, 280, 0);
         // Back and outside touches never close this dialog, whatever notCancelAble says. Only the
         // close or confirm buttons dismiss it.
         dialog.setCancelable(false);
@@ -1466,7 +1466,7 @@ public class NoticeDialogManager {
                                    ViewGroup paramDialog){
         contentView.setBackgroundColor(notice.data.backColor);
         // Cancelable is never set here, so back and outside touches can close this dialog.
-        Dialog dialog = DialogHelper.createDialog(this.activity, contentView, 252, 0);
+        Dialog dialog = DialogHelper.createCenteredDialog(this.activity, contentView, 252, 0);
         if (listener != null) {
             dialog.setOnDismissListener(listener);
         }
@@ -1567,7 +1567,7 @@ public class NoticeDialogManager {
                                   View contentView,
                                   int paramLayoutParams,
                                   ViewGroup paramDialog){
-        Dialog dialog = DialogHelper.createDialog(this.activity,
+        Dialog dialog = DialogHelper.createCenteredDialog(this.activity,
                                                   contentView,
                                                   ScreenUtils2.getScreenWidthDp(activity),
                                                   ScreenUtils2.getScreenHeightDp(activity));
@@ -1763,7 +1763,7 @@ public class NoticeDialogManager {
         View contentView = activity.getLayoutInflater().inflate(LayoutIds.dialog_notice_callback, null);
         int screenWidthDp = ScreenUtils2.getScreenWidthDp(activity);
         // The dialog width is 80 dp less than the screen width. Example: 360 dp gives 280 dp.
-        Dialog dialog = DialogHelper.createDialog(activity, contentView, screenWidthDp - 80, 0);
+        Dialog dialog = DialogHelper.createCenteredDialog(activity, contentView, screenWidthDp - 80, 0);
 
         TextView title = contentView.findViewById(IdRes.txt_title);
         if (!TextUtils.isEmpty(notice.title)) {
@@ -1823,7 +1823,7 @@ public class NoticeDialogManager {
      * @param paramDialog
      */
     private void buildImageTextDialog(ItemLiveNotice notice, OnDismissListener listener,View contentView,int paramLayoutParams,ViewGroup paramDialog){
-        Dialog dialog = DialogHelper.createDialog(this.activity, contentView,
+        Dialog dialog = DialogHelper.createCenteredDialog(this.activity, contentView,
                 ScreenUtils2.getScreenWidthDp(this.activity),
                 ScreenUtils2.getScreenHeightDp(this.activity));
 
@@ -2100,7 +2100,7 @@ public class NoticeDialogManager {
             rechargeWindow =  new BottomRechargeView(activity, null, null, 0L, timePrice.price, dialogManager, new BottomRechargeView.RechargeCallback() {
                 @Override
                 public void failed() {
-                    DialogHelper.showConfirmAlert(activity,activity.getString(ResourceIds.recharge_failed_title),
+                    DialogHelper.showAlertWithTitle(activity,activity.getString(ResourceIds.recharge_failed_title),
                             activity.getString(ResourceIds.recharge_failed_content),
                             activity.getString(ResourceIds.ok),
                             "",
@@ -2114,7 +2114,7 @@ public class NoticeDialogManager {
                     // After a successful recharge the purchase runs without checking the balance
                     // again.
                     purchaseGoods(activity, dialog, goods.id, timePrice.days);
-                    DialogHelper.showConfirmAlert(activity,activity.getString(ResourceIds.recharge_success_title),
+                    DialogHelper.showAlertWithTitle(activity,activity.getString(ResourceIds.recharge_success_title),
                             activity.getString(ResourceIds.recharge_success_content),
                             activity.getString(ResourceIds.ok),
                             "",

@@ -33,7 +33,7 @@ public final class DialogClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        DialogHelper.handleDialogClick(
+        DialogHelper.shareEndImageOnClick(
                 imageView, titleView, anchorView, activity, dialog, v);
     }
 }

@@ -54,6 +54,6 @@ public class AnnouncementViewHolder extends BaseCardItemViewHolder<RmMessage> {
 
     private void showMessageDialog(View view) {
         Activity activity = (Activity) view.getContext();
-        DialogHelper.showEditAnnouncementDialog(activity, messageText.getText().toString(), null);
+        DialogHelper.showTextInputDialog(activity, messageText.getText().toString(), null);
     }
 }

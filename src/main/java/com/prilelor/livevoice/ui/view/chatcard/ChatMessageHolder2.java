@@ -279,7 +279,7 @@ public class ChatMessageHolder2 extends BaseMessageViewHolder {
                 data.put("type", "2");
                 data.put("uid", AppPreferences.getUid(v.getContext()));
                 AnalyticsHelper.reportEvent(v.getContext(), "event_live_message_longPress", new Gson().toJson(data));
-                DialogHelper.showMessageMenu((Activity) v.getContext(), rmMessage.getUserName(), rmMessage.getUid(), rmMessage.getMessage());
+                DialogHelper.showMessageActions((Activity) v.getContext(), rmMessage.getUserName(), rmMessage.getUid(), rmMessage.getMessage());
                 return true;
             };
             nameText.setOnLongClickListener(userItemLongClick);

@@ -897,7 +897,7 @@ class DragPkView(context: Context, private val listener: OnSizeChangedListener) 
         val activity = context as Activity
         // The dialog cannot be closed by touching outside it. Closing it stops the result view's
         // countdown and animation.
-        val customPkDialog = DialogHelper.showCustomDialog(activity, dialogView, 240, 0)
+        val customPkDialog = DialogHelper.createCenteredDialog(activity, dialogView, 240, 0)
         dialogView.setDialog(customPkDialog)
         customPkDialog.setOnDismissListener {
             dialogView.cancelCountdown()

@@ -816,7 +816,7 @@ public class BottomRechargeView extends LinearLayout {
                                 postPurchase(purchase);
                             }
                         } else {
-                            DialogHelper.showPayFailedDialog(activity, payShow == null ? "" : payShow.url, "bottom_recharge");
+                            DialogHelper.showRechargeDialog(activity, payShow == null ? "" : payShow.url, "bottom_recharge");
                         }
                     }
 

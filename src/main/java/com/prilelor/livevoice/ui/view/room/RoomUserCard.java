@@ -296,7 +296,7 @@ public class RoomUserCard extends RelativeLayout {
     }
 
     private void showUserInfo(NtUser userData, View view) {
-        DialogHelper.showUserLevelDialog(activity, userData);
+        DialogHelper.showUserCard(activity, userData);
     }
 
     /**

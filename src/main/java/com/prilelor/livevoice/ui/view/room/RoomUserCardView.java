@@ -258,7 +258,7 @@ public class RoomUserCardView extends RelativeLayout {
 
     private void openUserInfo(NtUser user, View v) {
         // The card must be created with an Activity context, otherwise this cast throws.
-        DialogHelper.showUserInfoDialog((Activity)context, user);
+        DialogHelper.showUserCard((Activity)context, user);
     }
 
     private void toggleAdmin(NtUser user, View v) {

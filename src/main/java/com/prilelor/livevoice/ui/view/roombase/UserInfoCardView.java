@@ -1086,7 +1086,7 @@ public class UserInfoCardView extends RelativeLayout {
   }
 
   private void showLevelInfo(NtUser user, View v) {
-    DialogHelper.showLevelDialog(activity, user);
+    DialogHelper.showUserCard(activity, user);
   }
 
 }

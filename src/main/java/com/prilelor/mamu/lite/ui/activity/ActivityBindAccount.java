@@ -235,7 +235,7 @@ public class ActivityBindAccount extends ActivityBase implements View.OnClickLis
             return;
         }
         View dialogContentView = getLayoutInflater().inflate(R.layout.face_add_editing_dialog, null);
-        Dialog dialog = DialogHelper.createDialog(this, dialogContentView, 274, 0);
+        Dialog dialog = DialogHelper.createCenteredDialog(this, dialogContentView, 274, 0);
         dialog.getWindow().setBackgroundDrawableResource(R.drawable.profile_add_dialog_bg);
         // A failure to show the dialog is only logged. The button listeners are still attached
         // afterwards.

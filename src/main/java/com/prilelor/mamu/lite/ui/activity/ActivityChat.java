@@ -1298,13 +1298,13 @@ public class ActivityChat extends ActivityBaseAppCompat implements MessageRecycl
         rechargeDialog = new BottomRechargeView(this, null, null, 0L, type, dialogManager, new BottomRechargeView.RechargeCallback() {
             @Override
             public void failed() {
-                DialogHelper.showAlertDialog(ActivityChat.this, getString(R.string.recharge_failed_title), getString(R.string.recharge_failed), getString(R.string.confirm_yes), "", (dialog, which) -> dialog.dismiss(), true);
+                DialogHelper.showAlertWithTitle(ActivityChat.this, getString(R.string.recharge_failed_title), getString(R.string.recharge_failed), getString(R.string.confirm_yes), "", (dialog, which) -> dialog.dismiss(), true);
             }
 
             @Override
             public void success(int diamond, int totalDiamond) {
                 UsageApiImpl.get().report(ActivityChat.this, "event_recharge_success", AppPreferences.getFunId(ActivityChat.this));
-                DialogHelper.showAlertDialog(ActivityChat.this, getString(R.string.recharge_success_title), getString(R.string.recharge_success), getString(R.string.confirm_yes), "", (dialog, which) -> dialog.dismiss(), true);
+                DialogHelper.showAlertWithTitle(ActivityChat.this, getString(R.string.recharge_success_title), getString(R.string.recharge_success), getString(R.string.confirm_yes), "", (dialog, which) -> dialog.dismiss(), true);
             }
         });
         dialogManager.showBottomSheet(this, rechargeDialog, true);

@@ -141,7 +141,7 @@ public class LaunchActivity extends Activity {
             }
 
                 if(AppPreferences.isAbTestEnabled(16) && !MimeTypeUtil.isBlank(SwitchHelper.cnUserMessage)) {
-                    DialogHelper.showMessageDialog(this, null, SwitchHelper.cnUserMessage, getString(R.string.ok), null, new DialogInterface.OnClickListener() {
+                    DialogHelper.showAlertWithTitle(this, null, SwitchHelper.cnUserMessage, getString(R.string.ok), null, new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
                             finish();
@@ -159,7 +159,7 @@ public class LaunchActivity extends Activity {
        // While A/B flag 16 is on and the message is set, only the dialog is shown. Pressing OK
        // finishes this activity without opening any other screen.
        if(AppPreferences.isAbTestEnabled(16) && !MimeTypeUtil.isBlank(SwitchHelper.cnUserMessage)) {
-            DialogHelper.showMessageDialog(this, null, SwitchHelper.cnUserMessage, getString(R.string.ok), null, new DialogInterface.OnClickListener() {
+            DialogHelper.showAlertWithTitle(this, null, SwitchHelper.cnUserMessage, getString(R.string.ok), null, new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
                     finish();

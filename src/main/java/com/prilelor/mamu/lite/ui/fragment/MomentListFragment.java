@@ -201,7 +201,7 @@ public class MomentListFragment extends BaseListFragment implements
         // button finishes the host activity, and the moment preference is set to false.
         if (gsonResult.isCnUser()) {
             if (!StringUtils.isEmpty(gsonResult.message)) {
-                DialogHelper.showDialog(getActivity(), null, gsonResult.message, getString(StringRes.d5), null, new DialogInterface.OnClickListener() {
+                DialogHelper.showAlertWithTitle(getActivity(), null, gsonResult.message, getString(StringRes.d5), null, new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         getActivity().finish();

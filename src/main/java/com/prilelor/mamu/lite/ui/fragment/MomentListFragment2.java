@@ -114,7 +114,7 @@ public class MomentListFragment2 extends MomentListFragment implements SwipeRefr
             // marks the user as logged out and empties the list.
             if (result.isCnUser()) {
                 if (!Util.isBlank(result.message)) {
-                    DialogHelper.showDialog(getActivity(),
+                    DialogHelper.showAlertWithTitle(getActivity(),
                             null, result.message, getString(2131755857),
                             null,
                             new DialogInterface.OnClickListener() {

@@ -117,7 +117,7 @@ import java.util.Map;
  * Declared abstract yet holds only static members, so callers never create an instance and call
  * every entry point on the class itself.
  */
-public abstract class RuleDialog {
+public abstract class DialogHelper {
     /**
      * Choices for the API host picker in pickApiHost; nothing here assigns it, and while it is
      * null or empty, tapping the API host field does nothing.
