@@ -452,7 +452,7 @@ class TreasureBoxView: LinearLayout {
         // Passing true attaches the inflated layout to this LinearLayout.
         binding = TreasureBoxBinding.inflate(LayoutInflater.from(context), this, true)
         binding.closeButton.setOnClickListener {
-            dialogUtil.close()
+            dialogUtil.dismissDialog()
         }
         val prizeLayoutManager = LinearLayoutManager(context)
         prizeLayoutManager.orientation = RecyclerView.HORIZONTAL

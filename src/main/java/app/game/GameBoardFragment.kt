@@ -187,7 +187,7 @@ class GameBoardFragment : Fragment() {
         val view = View.inflate(context, R.layout.dialog_game_create_room, null)
         val createButton = view.findViewById<TextView>(R.id.tv_create_btn)
         val dialogUtil = DialogUtil()
-        dialogUtil.showView(context, view, true)
+        dialogUtil.showBottomSheet(context, view, true)
         val recyclerView = view.findViewById<RecyclerView>(R.id.rv_game_create_room)
         recyclerView.setLayoutManager(GridLayoutManager(recyclerView.getContext(), 4))
         val adapter = RoomListAdapter()
@@ -203,7 +203,7 @@ class GameBoardFragment : Fragment() {
                         "event_game_choose_game_click",
                         gameId.toString() + "_" + which
                     )
-                    dialogUtil.dismiss()
+                    dialogUtil.dismissDialog()
                     createGame(which, if (gameId > 0) "joinFail" else "create")
                 }
             }

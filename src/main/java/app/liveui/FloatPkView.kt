@@ -437,7 +437,7 @@ class FloatPkView(context: Context, private val source: String?,private val dial
     }
 
     fun closeDialog() {
-        dialogUtil.dismiss()
+        dialogUtil.dismissDialog()
     }
 
     // 记录正在邀请的房间并开启定时器，pkInviteTime 以秒为单位

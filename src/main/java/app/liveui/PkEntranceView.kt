@@ -94,6 +94,6 @@ class PkEntranceView(context: Context, private val dialogUtil: DialogUtil) : Rel
     }
 
     fun dismiss() {
-        dialogUtil.dismiss()
+        dialogUtil.dismissDialog()
     }
 }

@@ -74,6 +74,6 @@ class PkInviteView(context: Context, private val dialogUtil: DialogUtil) : Relat
     }
 
     fun dismiss() {
-        dialogUtil.dismiss()
+        dialogUtil.dismissDialog()
     }
 }

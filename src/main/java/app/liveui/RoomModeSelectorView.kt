@@ -49,7 +49,7 @@ class RoomModeSelectorView(context: Context, private val dialogUtil: DialogUtil)
         binding = RecyclerPageBinding.inflate(LayoutInflater.from(context), this, true)
         (binding.footer.layoutParams as RelativeLayout.LayoutParams).topMargin = ScreenUtils2.getStatusBarHeight(context)
         binding.progress.visibility = View.GONE
-        binding.icon.setOnClickListener { dialogUtil.dismiss() }
+        binding.icon.setOnClickListener { dialogUtil.dismissDialog() }
         modeAdapter = ModeAdapter(list, object : ModeAdapter.ModeClickListener{
             override fun onModeClick(item: ItemRoomMode) {
                 selectedPosition =  item.positionMode
@@ -119,7 +119,7 @@ class RoomModeSelectorView(context: Context, private val dialogUtil: DialogUtil)
                             it.printStackTrace()
                         })
                 }
-                dialogUtil.dismiss()
+                dialogUtil.dismissDialog()
             }
         }
     }

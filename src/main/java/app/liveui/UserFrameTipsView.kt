@@ -95,7 +95,7 @@ class UserFrameTipsView(context: Context, tips: NtUserFrameBottomTips, private v
             })
       }
       // This is outside the let, so it runs on every click and before any reward response arrives.
-      dialogUtil.dismiss()
+      dialogUtil.dismissDialog()
     }
   }
 }

@@ -1563,7 +1563,7 @@ open class BaseJsBridge {
             System.currentTimeMillis(), totalDiamonds, dialogUtil,
             createRechargeCallback(dialogUtil)
         )
-        dialogUtil.show(mActivity, mRechargeView, true)
+        dialogUtil.showBottomSheet(mActivity, mRechargeView, true)
     }
 
     @JavascriptInterface
@@ -1585,7 +1585,7 @@ open class BaseJsBridge {
                 System.currentTimeMillis(), rechargeParams.totalDiamonds, dialogUtil,
                 createRechargeCallback(dialogUtil)
             )
-            dialogUtil.show(mActivity, mRechargeView, true)
+            dialogUtil.showBottomSheet(mActivity, mRechargeView, true)
         }
         return buildReturnData("popUpBottomRechargeNew", "", "", "")
     }
@@ -1627,7 +1627,7 @@ open class BaseJsBridge {
 
             override fun interrupt(action: String?): Boolean {
                 if (!TextUtils.isEmpty(action) && ActionRouter.route(mActivity, action, null)) {
-                    dialogUtil.dismiss()
+                    dialogUtil.dismissDialog()
                     return true
                 }
                 return false

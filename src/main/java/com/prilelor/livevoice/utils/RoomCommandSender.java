@@ -2166,10 +2166,10 @@ public class RoomCommandSender {
                     }
                 } else {
                     UsageApiImpl.get().report(activity, "event_enter_room_permission_click", "Not_Allow", true);
-                    DialogUtils.showShortToast(activity, activity.getString(ResourceIds.micPermissionDenied));
+                    ToastUtils.showShortToast(activity, activity.getString(ResourceIds.micPermissionDenied));
                 }
             }, throwable -> {
-                DialogUtils.showShortToast(activity, activity.getString(ResourceIds.micPermissionDenied));
+                ToastUtils.showShortToast(activity, activity.getString(ResourceIds.micPermissionDenied));
             });
         } catch (Exception e) {
             e.printStackTrace();

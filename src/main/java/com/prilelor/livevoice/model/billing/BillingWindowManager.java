@@ -33,7 +33,7 @@ import com.prilelor.livevoice.ui.view.floatwindow.FloatManager;
 import com.prilelor.livevoice.utils.AppUtils;
 import com.prilelor.livevoice.utils.ChannelUtil;
 import com.prilelor.livevoice.utils.DebugLog;
-import com.prilelor.livevoice.utils.DialogUtils;
+import com.prilelor.livevoice.utils.ToastUtils;
 import com.prilelor.livevoice.utils.GlideImageLoader;
 import com.prilelor.livevoice.utils.RoomSessionManager;
 import com.prilelor.livevoice.utils.TimeUtils;
@@ -389,7 +389,7 @@ public class BillingWindowManager {
                                 }
                             } else {
                                 String errMsg = TextUtils.isEmpty(value.message) ? "api error" : value.message;
-                                DialogUtils.showShortToast(activity, errMsg);
+                                ToastUtils.showShortToast(activity, errMsg);
                             }
                         }
                     }
@@ -461,7 +461,7 @@ public class BillingWindowManager {
                         // instance.
                         mToastStr = "Google pay not available(412)";
                     }
-                    DialogUtils.showShortToast(mActivity.getApplicationContext(), mToastStr);
+                    ToastUtils.showShortToast(mActivity.getApplicationContext(), mToastStr);
                 }
 
                 UsageApiImpl.get().report(mActivity, "event_click_recharge_dialog", new Gson().toJson(params2));

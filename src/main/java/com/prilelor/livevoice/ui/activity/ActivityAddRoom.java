@@ -18,7 +18,7 @@ import com.prilelor.livevoice.model.liveroom.createroom.CreateRoomApiImpl;
 import com.prilelor.livevoice.model.liveroom.roominfo.RoomApiImpl;
 import com.prilelor.livevoice.ui.base.BaseActivity;
 import com.prilelor.livevoice.utils.AppUtils;
-import com.prilelor.livevoice.utils.DialogUtils;
+import com.prilelor.livevoice.utils.ToastUtils;
 import com.prilelor.livevoice.utils.GlideImageLoader;
 import com.prilelor.livevoice.utils.RoomCommandSender;
 import com.prilelor.livevoice.utils.RoomSessionManager;
@@ -84,7 +84,7 @@ public class ActivityAddRoom extends BaseActivity implements View.OnClickListene
             // Over 30 characters, the screen only shows a toast. The counter and button keep their
             // previous state and the text is not cut here.
             if(len>30){
-                DialogUtils.showShortToast(getApplicationContext(),"too much chars, max is 30");
+                ToastUtils.showShortToast(getApplicationContext(),"too much chars, max is 30");
             } else {
                 if(len>0){
                     highlightSubmit();
@@ -119,7 +119,7 @@ public class ActivityAddRoom extends BaseActivity implements View.OnClickListene
             String name = mRoomName.getText().toString();
             // The greyed button can still be clicked, so an empty name is rejected here.
             if(TextUtils.isEmpty(name)){
-                DialogUtils.showShortToast(getApplicationContext(),"Please enter a room name");
+                ToastUtils.showShortToast(getApplicationContext(),"Please enter a room name");
             } else {
                 doSubmit(name);
             }
@@ -130,7 +130,7 @@ public class ActivityAddRoom extends BaseActivity implements View.OnClickListene
         CreateRoomApiImpl.get().createRoom(RoomSessionManager.getInstance().getDeviceId(), name)
                 .d0((response)->{
                     if(!response.isOk()){
-                        DialogUtils.showShortToast(getApplicationContext(), response.message);
+                        ToastUtils.showShortToast(getApplicationContext(), response.message);
                     } else {
                         // With no game id, the default room is opened and event type 16 is
                         // broadcast. With an id, the room opens only if the game mode call
@@ -153,7 +153,7 @@ public class ActivityAddRoom extends BaseActivity implements View.OnClickListene
                 }, (err)->{
                     // On a request error, finish is not called, so the user stays on the screen
                     // and can submit again.
-                    DialogUtils.showShortToast(this, "Create Room failed");
+                    ToastUtils.showShortToast(this, "Create Room failed");
                     err.printStackTrace();
                 });
     }

@@ -51,7 +51,7 @@ import com.prilelor.livevoice.utils.AndroidUtils;
 import com.prilelor.livevoice.utils.AppPreferences;
 import com.prilelor.livevoice.utils.BitmapFileSaver;
 import com.prilelor.livevoice.utils.ChannelUtil;
-import com.prilelor.livevoice.utils.DialogUtils;
+import com.prilelor.livevoice.utils.ToastUtils;
 import com.prilelor.livevoice.utils.GlideImageLoader;
 import com.prilelor.livevoice.utils.LogUtils2;
 import com.prilelor.livevoice.utils.RoomCommandSender;
@@ -208,7 +208,7 @@ public class ActivityDiamondSeller extends BaseActivity implements EventHandler,
                             .report(getApplicationContext(), "event_error_wallet_google_pay",
                                     "google_disconnect_final");
 
-                    DialogUtils.showShortToast(getApplicationContext(), "google play not available");
+                    ToastUtils.showShortToast(getApplicationContext(), "google play not available");
                 }
             }
 

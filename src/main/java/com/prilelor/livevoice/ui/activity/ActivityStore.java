@@ -23,7 +23,7 @@ import com.prilelor.livevoice.ui.fragment.StoreTabFragment;
 import com.prilelor.livevoice.ui.fragment.StoreFragment;
 import com.prilelor.livevoice.ui.base.BaseActivity;
 import com.prilelor.livevoice.ui.base.view.PagerSlidingTabStrip;
-import com.prilelor.livevoice.utils.DialogUtils;
+import com.prilelor.livevoice.utils.ToastUtils;
 import com.prilelor.livevoice.utils.AppUtils;
 import com.prilelor.livevoice.utils.events.EventMessage;
 
@@ -92,7 +92,7 @@ public class ActivityStore extends BaseActivity {
         super.onCreate(savedInstanceState);
         // finish() only schedules the close, so the setup below still runs for a logged-out user.
         if (!AppUtils.isLogined(getApplicationContext())) {
-            DialogUtils.showShortToast(getApplicationContext(), "Please login!");
+            ToastUtils.showShortToast(getApplicationContext(), "Please login!");
             finish();
         }
         // FLAG_SECURE keeps this window out of screenshots and non-secure displays.

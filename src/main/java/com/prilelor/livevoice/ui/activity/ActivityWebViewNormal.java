@@ -59,7 +59,7 @@ import com.prilelor.livevoice.ui.view.web.LoadingView;
 import com.prilelor.livevoice.utils.AndroidUtils;
 import com.prilelor.livevoice.utils.AppUtils;
 import com.prilelor.livevoice.utils.DebugLog;
-import com.prilelor.livevoice.utils.DialogUtils;
+import com.prilelor.livevoice.utils.ToastUtils;
 import com.prilelor.livevoice.utils.FilePathUtils;
 import com.prilelor.livevoice.utils.GlideImageLoader;
 import com.prilelor.livevoice.utils.JsBridge;
@@ -349,7 +349,7 @@ public class ActivityWebViewNormal extends BaseActivity implements EventHandler 
         }
 
         if (!bPermissionSuccess) {
-            DialogUtils.showShortToast(ActivityWebViewNormal.this, "No Permission");
+            ToastUtils.showShortToast(ActivityWebViewNormal.this, "No Permission");
             return ;
         }
 
@@ -799,7 +799,7 @@ public class ActivityWebViewNormal extends BaseActivity implements EventHandler 
 
                 } else {
                     if (!isFinishing()) {
-                        DialogUtils.showShortToast(getApplicationContext(), getString(ResourceIds.requestFailed));
+                        ToastUtils.showShortToast(getApplicationContext(), getString(ResourceIds.requestFailed));
                     }
                 }
             }

@@ -4,7 +4,7 @@ import android.content.Intent
 import android.view.View
 import com.prilelor.livevoice.model.noble.NobleApiImpl
 import com.prilelor.livevoice.model.useage.UsageApiImpl
-import com.prilelor.livevoice.ui.base.dialog.GuideDialog
+import com.prilelor.livevoice.ui.base.notice.LiveNoticeHelper
 import com.prilelor.livevoice.ui.base.view.CommonDialog
 import com.prilelor.livevoice.utils.AccountManager
 import com.prilelor.livevoice.utils.AccountUtils
@@ -30,16 +30,16 @@ internal class MoreEditClickListener(val activity: WheelLiveRoomActivity, privat
                     // dialog.
                     if (AccountManager.get().user.user.limits.lockRoom) {
                         // The runnable refreshes the lock icon from the current room type.
-                        CommonDialog.show(activity, true, null, null, MoreEditRoomTypeRunnable(this))
+                        CommonDialog.showLockRoomPassword(activity, true, null, null, MoreEditRoomTypeRunnable(this))
                     } else {
-                        GuideDialog().show(activity, "13", "")
+                        LiveNoticeHelper().showLiveNotices(activity, "13", "")
                     }
                 }
                 else -> NobleApiImpl.postSetPassword(AccountUtils.get(activity), null)
                         .subscribe(MoreEditPasswordObserver(this))
             }
             R.id.zero_1_text -> {
-                CommonDialog.show(activity, true, null, null, null)
+                CommonDialog.showLockRoomPassword(activity, true, null, null, null)
             }
 
             R.id.first_text -> activity.editRoomName()
@@ -73,6 +73,6 @@ internal class MoreEditClickListener(val activity: WheelLiveRoomActivity, privat
             }
         }
         // Dismissal runs even for ids that no branch matched.
-        dialogUtil.dismiss()
+        dialogUtil.dismissDialog()
     }
 }

@@ -10,6 +10,6 @@ import track.click.agent.hook.ClickTracker
 internal class OnLineUserCloseClickListener(private val dialogUtil: DialogUtil) : View.OnClickListener {
     override fun onClick(view: View) {
         ClickTracker.trackClick(view)
-        dialogUtil.dismiss()
+        dialogUtil.dismissDialog()
     }
 }

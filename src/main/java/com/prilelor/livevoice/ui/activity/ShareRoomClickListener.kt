@@ -17,11 +17,11 @@ internal class ShareRoomClickListener(val activity: WheelLiveRoomActivity, priva
         when (view.id) {
             R.id.im -> {
                 UsageApiImpl.get().report(activity.applicationContext, "event_live_share_room_by_push_click", "")
-                CommonDialog.show(activity, ShareRoomInviteRunnable(this))
+                CommonDialog.showShareRoomByIM(activity, ShareRoomInviteRunnable(this))
             }
 
             R.id.whatsapp -> activity.doShareRoom()
         }
-        dialogUtil.dismiss()
+        dialogUtil.dismissDialog()
     }
 }

@@ -79,7 +79,7 @@ import com.prilelor.livevoice.net.message.RmRoomUserUpdate
 import com.prilelor.livevoice.ui.adapter.MicAdapter
 import com.prilelor.livevoice.ui.base.BaseLiveVoiceRoom
 import com.prilelor.livevoice.ui.base.ShareUtils
-import com.prilelor.livevoice.ui.base.notice.GuideDialog
+import com.prilelor.livevoice.ui.base.notice.LiveNoticeHelper
 import com.prilelor.livevoice.ui.base.notice.NoticeDialogManager
 import com.prilelor.livevoice.ui.base.view.CircleImageView
 import com.prilelor.livevoice.ui.base.view.CommonDialog
@@ -101,6 +101,7 @@ import com.prilelor.livevoice.utils.AccountUtils
 import com.prilelor.livevoice.utils.LogUtils
 import com.prilelor.livevoice.utils.ImageLoader
 import com.prilelor.livevoice.utils.DialogUtils
+import com.prilelor.livevoice.utils.RoomCommandSender
 import com.prilelor.apisdk.rxbus.EventBus
 import com.prilelor.apisdk.rxbus.EventHandler as EventSubscriber
 import com.prilelor.livevoice.utils.event.EventMessage
@@ -228,9 +229,9 @@ class WheelLiveRoomActivity : BaseLiveVoiceRoom(), EventSubscriber {
             val title = dialog?.title
             if (buttons.size > 0) {
                 if (buttons.size == 1) {
-                    CommonDialog.show(this, title, message, buttons[0], null, EventDialogOnClickListener(mNtDialog, events), true)
+                    CommonDialog.popDialog(this, title, message, buttons[0], null, EventDialogOnClickListener(mNtDialog, events), true)
                 } else if (buttons.size > 1) {
-                    CommonDialog.show(this, title, message, buttons[0], buttons[1], EventDialogOnClickListener(mNtDialog, events), true)
+                    CommonDialog.popDialog(this, title, message, buttons[0], buttons[1], EventDialogOnClickListener(mNtDialog, events), true)
                 }
             }
         } catch (e: Exception) {
@@ -371,7 +372,7 @@ class WheelLiveRoomActivity : BaseLiveVoiceRoom(), EventSubscriber {
      */
     private fun showExitRoomView(): Boolean {
         if (mIsBet) {
-            CommonDialog.show(this, getString(R.string.exit_game_tip), getString(R.string.confirm), getString(R.string.cancel), DialogInterface.OnClickListener { dialog, which ->
+            CommonDialog.popDialog(this, getString(R.string.exit_game_tip), getString(R.string.confirm), getString(R.string.cancel), DialogInterface.OnClickListener { dialog, which ->
                 ClickTracker.track(dialog, which)
                 when (which) {
                     DialogInterface.BUTTON_NEGATIVE -> dialog?.dismiss()
@@ -393,7 +394,7 @@ class WheelLiveRoomActivity : BaseLiveVoiceRoom(), EventSubscriber {
     private fun exitRoom() {
         EventBus.getEventBus().sendEvent(EventMessage.create(16L))
         EventBus.getEventBus().sendEvent(EventMessage.create(23L))
-        DialogUtils.leaveRoom()
+        RoomCommandSender.exitRoom()
         AccountManager.get().currentRoom = null
         finish()
     }
@@ -534,8 +535,8 @@ class WheelLiveRoomActivity : BaseLiveVoiceRoom(), EventSubscriber {
      */
     override fun receiveNotice(resData: NtNoticeData?) {
         if (mDialogManager == null)
-            mDialogManager = NoticeDialogManager(this, object : NoticeDialogManager.Listener {
-                override fun alreadyPopDialog(noticeId: Long) {
+            mDialogManager = NoticeDialogManager(this, object : NoticeDialogManager.NoticeShownListener {
+                override fun onNoticeShown(noticeId: Long) {
                     CommonLiveApiImpl.postNoticeRead(AccountUtils.getToken(this@WheelLiveRoomActivity), noticeId).subscribe({}, {})
                 }
             })
@@ -545,7 +546,7 @@ class WheelLiveRoomActivity : BaseLiveVoiceRoom(), EventSubscriber {
         }.type)
         for (notice in noticeList) {
             if (mDialogManager != null)
-                mDialogManager?.show(notice)
+                mDialogManager?.enqueueNotice(notice)
         }
     }
 
@@ -612,7 +613,7 @@ class WheelLiveRoomActivity : BaseLiveVoiceRoom(), EventSubscriber {
 
     override fun kickConfirm(ntUser: NtUser?) {
         val tip = getString(R.string.kick_tip)
-        CommonDialog.show(this, String.format(tip, ntUser?.name), ntUser)
+        CommonDialog.popKickDialog(this, String.format(tip, ntUser?.name), ntUser)
     }
 
     /**
@@ -626,7 +627,7 @@ class WheelLiveRoomActivity : BaseLiveVoiceRoom(), EventSubscriber {
         val param = Gson().toJson(map)
         UsageApiImpl.get().report(this, "event_room_be_operation", param)
         ToastUtil.showShortResId(this, R.string.kicked_tip)
-        DialogUtils.leaveRoom()
+        RoomCommandSender.exitRoom()
         finish()
     }
 
@@ -829,7 +830,7 @@ class WheelLiveRoomActivity : BaseLiveVoiceRoom(), EventSubscriber {
 
     private fun popBadgeDialog(alert: NtVoiceRoomAlert?) {
         if (alert != null && !TextUtils.isEmpty(alert.iconUrl) && !TextUtils.isEmpty(alert.message)) {
-            CommonDialog.showBadge(this, alert.message, alert.iconUrl)
+            CommonDialog.popBadgeDialog(this, alert.message, alert.iconUrl)
         }
     }
 
@@ -965,14 +966,14 @@ class WheelLiveRoomActivity : BaseLiveVoiceRoom(), EventSubscriber {
         if (mInflater == null) mInflater = LayoutInflater.from(this)
         val dialogUtil = DialogUtil()
         val localJavaBeanWrap = LockMicView(this, status, index, dialogUtil)
-        dialogUtil.show(this, localJavaBeanWrap, true)
+        dialogUtil.showBottomSheet(this, localJavaBeanWrap, true)
     }
 
     private fun moreEditPop() {
         if (LogUtils.isQuickClick()) return
         if (mInflater == null) mInflater = LayoutInflater.from(this)
         val dialogUtil = DialogUtil()
-        dialogUtil.show(this, MoreEditView(this, MoreEditClick(dialogUtil)), true)
+        dialogUtil.showBottomSheet(this, MoreEditView(this, MoreEditClick(dialogUtil)), true)
     }
 
     private fun adminUserPop() {
@@ -982,10 +983,10 @@ class WheelLiveRoomActivity : BaseLiveVoiceRoom(), EventSubscriber {
         mAdminUserListView = AdminUserListView(this, object : AdminUserListView.Listener {
             override fun click() {
                 onLineUserPop()
-                dialogUtil.dismiss()
+                dialogUtil.dismissDialog()
             }
         }, dialogUtil)
-        dialogUtil.show(this, mAdminUserListView, true)
+        dialogUtil.showBottomSheet(this, mAdminUserListView, true)
     }
 
     private fun onLineUserPop() {
@@ -993,7 +994,7 @@ class WheelLiveRoomActivity : BaseLiveVoiceRoom(), EventSubscriber {
         if (mInflater == null) mInflater = LayoutInflater.from(this)
         val dialogUtil = DialogUtil()
         mOnLineUserView = OnlineUserView(this, dialogUtil, OnlineUserClick(dialogUtil))
-        dialogUtil.show(this, mOnLineUserView, true)
+        dialogUtil.showBottomSheet(this, mOnLineUserView, true)
     }
 
     /**
@@ -1010,7 +1011,7 @@ class WheelLiveRoomActivity : BaseLiveVoiceRoom(), EventSubscriber {
         mRechargeView = RechargeView(this, mConfig, mLuckyRecharge, mEnterRoomStartTime, diamond,
             beans, price, dialogUtil, object : RechargeView.Listener {
                 override fun failed() {
-                    CommonDialog.show(
+                    CommonDialog.popDialog(
                         this@WheelLiveRoomActivity, getString(R.string.recharge_failed),
                         getString(R.string.recharge_failed_tip),
                         getString(R.string.ok), "", rechargeFailedListener, true
@@ -1019,14 +1020,14 @@ class WheelLiveRoomActivity : BaseLiveVoiceRoom(), EventSubscriber {
 
                 override fun success(newBeans: Int, diamond: Int) {
                     UsageApiImpl.get().report(this@WheelLiveRoomActivity, "event_recharge_success", AccountManager.get().uid)
-                    CommonDialog.show(
+                    CommonDialog.popDialog(
                         this@WheelLiveRoomActivity, getString(R.string.recharge_success),
                         getString(R.string.recharge_success_tip),
                         getString(R.string.ok), "", rechargeSuccessListener, true
                     )
                 }
             })
-        dialogUtil.show(this, mRechargeView, true)
+        dialogUtil.showBottomSheet(this, mRechargeView, true)
     }
 
     override fun setAdminResponse(response: NtSetRoomAdminResponse?) {
@@ -1094,7 +1095,7 @@ class WheelLiveRoomActivity : BaseLiveVoiceRoom(), EventSubscriber {
     override fun receiveProductUpdateResponse(it: NtProductUpdateMessage?) {
         // Only a positive noticeFrom opens a guide.
         if (it?.noticeFrom!! > 0) {
-            GuideDialog().show(this, it.noticeFrom.toString(), it.noticeArgs)
+            LiveNoticeHelper().showLiveNotices(this, it.noticeFrom.toString(), it.noticeArgs)
         }
     }
 
@@ -1118,7 +1119,7 @@ class WheelLiveRoomActivity : BaseLiveVoiceRoom(), EventSubscriber {
      */
     override fun checkRoomType(response: NtCheckRoomTypeResponse?) {
         if (response?.roomType == NtVoiceRoomType.PASSWORD) {
-            CommonDialog.show(this,false,Runnable {
+            CommonDialog.showLockRoomPassword(this,false,Runnable {
                 DialogUtils.enterRoom(response.roomId, mEnterRoomFrom, mPushId)
             }, Runnable{
                 exitRoom()
@@ -1134,7 +1135,7 @@ class WheelLiveRoomActivity : BaseLiveVoiceRoom(), EventSubscriber {
      */
     override fun enterRoomPassPortError(roomId: String?) {
         ToastUtil.show(this,getString(R.string.room_password_wrong))
-        CommonDialog.show(this, false, Runnable {
+        CommonDialog.showLockRoomPassword(this, false, Runnable {
             DialogUtils.enterRoom(roomId, mEnterRoomFrom, mPushId)
         }, Runnable {
             exitRoom()
@@ -1165,13 +1166,13 @@ class WheelLiveRoomActivity : BaseLiveVoiceRoom(), EventSubscriber {
 
     override fun blockedEnterRoom() {
         ToastUtil.showShortResId(this, R.string.block_enter_room_tip)
-        DialogUtils.leaveRoom()
+        RoomCommandSender.exitRoom()
         finish()
     }
 
     override fun rejectEnterRoom(error: String?) {
         ToastUtil.show(this,error)
-        DialogUtils.leaveRoom()
+        RoomCommandSender.exitRoom()
         finish()
     }
 
@@ -1541,7 +1542,7 @@ class WheelLiveRoomActivity : BaseLiveVoiceRoom(), EventSubscriber {
     }
 
     private fun popRuleDialog(ruleString: String) {
-        CommonDialog.show(
+        CommonDialog.popDialog(
                 this,
                 ruleString, getString(R.string.confirm),
                 PopRuleDialogListener
@@ -1593,7 +1594,7 @@ class WheelLiveRoomActivity : BaseLiveVoiceRoom(), EventSubscriber {
     }
 
     override fun requestNoticeDialog(it: NtNewNotice?) {
-        GuideDialog().show(this, it?.from.toString(), it?.args.toString())
+        LiveNoticeHelper().showLiveNotices(this, it?.from.toString(), it?.args.toString())
     }
 
     override fun handleError(e: Throwable) {
@@ -1661,7 +1662,7 @@ class WheelLiveRoomActivity : BaseLiveVoiceRoom(), EventSubscriber {
             //弹出分享直播页面popWindow.
             UsageApiImpl.get().report(applicationContext, "event_live_share_room_by_push_show", "")
             val dialogUtil = DialogUtil()
-            dialogUtil.show(
+            dialogUtil.showBottomSheet(
                 this,
                 ShareRoomView(this, BottomShareRoomClick(dialogUtil)),
                 true)
@@ -1681,7 +1682,7 @@ class WheelLiveRoomActivity : BaseLiveVoiceRoom(), EventSubscriber {
             roomName =
                     (mActionBar?.findViewById<View>(R.id.room_name_text) as TextView).text.toString()
         }
-        CommonDialog.showEditName(this, roomName, null)
+        CommonDialog.popEditDialog(this, roomName, null)
     }
 
     /**
@@ -1728,7 +1729,7 @@ class WheelLiveRoomActivity : BaseLiveVoiceRoom(), EventSubscriber {
                     mMicAdapter?.getPositions(),
                     dialogUtil
             )
-            dialogUtil.show(
+            dialogUtil.showBottomSheet(
                     this,
                     mUserInfoView,
                     true,
@@ -1757,7 +1758,7 @@ class WheelLiveRoomActivity : BaseLiveVoiceRoom(), EventSubscriber {
                     mMicAdapter?.getPositions(),
                     dialogUtil
             )
-            dialogUtil.show(
+            dialogUtil.showBottomSheet(
                     this,
                     mSuperUserInfoView,
                     true

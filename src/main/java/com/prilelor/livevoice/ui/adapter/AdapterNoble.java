@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.prilelor.livevoice.R;
 import com.prilelor.livevoice.model.bean.ItemNobleIntroduce;
-import com.prilelor.livevoice.ui.base.dialogbase.LiveNoticeManager;
+import com.prilelor.livevoice.ui.base.notice.LiveNoticeHelper;
 import com.prilelor.livevoice.utils.GeneralPreference;
 import com.prilelor.livevoice.utils.ImageWrapper;
 import com.prilelor.livevoice.utils.router.ActionRouterUtils;
@@ -64,7 +64,7 @@ public class AdapterNoble extends RecyclerView.Adapter<AdapterNoble.NobleViewHol
                 // ClassCastException.
                 Activity activity = (Activity) holder.itemView.getContext();
                 if (checkLogin(activity, "live_noble_item_click")) {
-                    new LiveNoticeManager().requestNotice(activity, String.valueOf(data.from), data.args);
+                    new LiveNoticeHelper().showLiveNotices(activity, String.valueOf(data.from), data.args);
                 }
             });
         }

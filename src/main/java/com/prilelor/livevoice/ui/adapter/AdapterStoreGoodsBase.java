@@ -348,7 +348,7 @@ public abstract class AdapterStoreGoodsBase extends RecyclerView.g_2<RecyclerVie
                             CommonDialog.popDialog(activity, activity.getString(R.string.recharge_success), activity.getString(R.string.recharge_success_tip), activity.getString(R.string.ok), "", (di, id) -> di.dismiss(), true);
                         }
                     });
-            dialogUtil.showBottomDialog(activity, rechargeView, true);
+            dialogUtil.showBottomSheet(activity, rechargeView, true);
         }
     }
 

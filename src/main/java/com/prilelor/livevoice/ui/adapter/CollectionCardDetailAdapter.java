@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.prilelor.livevoice.R;
 import com.prilelor.livevoice.model.collectioncard.CollectionCard;
 import com.prilelor.livevoice.model.collectioncard.CollectionCardApiImpl;
-import com.prilelor.livevoice.ui.base.dialogbase.DialogManager;
+import com.prilelor.livevoice.ui.base.notice.NoticeDialogManager;
 import com.prilelor.livevoice.utils.ImageWrapper;
 import com.prilelor.livevoice.utils.SvgaUtils;
 import com.prilelor.livevoice.utils.ToastUtils;
@@ -122,7 +122,7 @@ public class CollectionCardDetailAdapter
                         CollectionCardApiImpl.get().exchange("1", detail.getId() + "")
                             .subscribe(exchangeDialog -> {
                                 if (exchangeDialog != null && exchangeDialog.getNotice()!=null) {
-                                    new DialogManager((Activity) context,null).receiveDialog(exchangeDialog.getNotice());
+                                    new NoticeDialogManager((Activity) context).enqueueNotice(exchangeDialog.getNotice());
                                     EventBus.getEventBus().sendEvent(EventCollectionCardInfo.eventWith(1L, detail.getNeedAsset()));
                                 }
                             }, throwable -> {

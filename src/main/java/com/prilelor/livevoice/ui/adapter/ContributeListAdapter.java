@@ -168,7 +168,7 @@ public class ContributeListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                         holder.itemView.setOnClickListener(v -> {
                             NtUtils.requestUserInfo(contributor.getUser().getUid(), "chat_item");
                             if(mDialogUtil != null){
-                                mDialogUtil.close();
+                                mDialogUtil.dismissDialog();
                             }
                         });
                     }
@@ -211,7 +211,7 @@ public class ContributeListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                                 holder.firstLayout.setOnClickListener(v -> {
                                     NtUtils.requestUserInfo(contributor.getUser().getUid(), "chat_item");
                                     if(mDialogUtil != null){
-                                        mDialogUtil.close();
+                                        mDialogUtil.dismissDialog();
                                     }
                                 });
                             }
@@ -247,7 +247,7 @@ public class ContributeListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                                 holder.secondLayout.setOnClickListener(v -> {
                                     NtUtils.requestUserInfo(contributor.getUser().getUid(), "chat_item");
                                     if(mDialogUtil != null){
-                                        mDialogUtil.close();
+                                        mDialogUtil.dismissDialog();
                                     }
                                 });
                             }
@@ -282,7 +282,7 @@ public class ContributeListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                                 holder.thirdLayout.setOnClickListener(v -> {
                                     NtUtils.requestUserInfo(contributor.getUser().getUid(), "chat_item");
                                     if(mDialogUtil != null){
-                                        mDialogUtil.close();
+                                        mDialogUtil.dismissDialog();
                                     }
                                 });
                             }

@@ -100,7 +100,7 @@ public class JoinGroupTaskAdapter extends RecyclerView.Adapter<JoinGroupTaskAdap
                         // dialog is closed.
                         UsageApiImpl.get().report(v.getContext(),"event_group_task_click",task.getTitle());
                         if (mUtils != null) {
-                            mUtils.close();
+                            mUtils.dismissDialog();
                         }
                     });
                 } else {

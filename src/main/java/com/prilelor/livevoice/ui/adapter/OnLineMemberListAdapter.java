@@ -244,7 +244,7 @@ public class OnLineMemberListAdapter extends RecyclerView.g_2<RecyclerView.a0> i
                 holder.itemView.setOnClickListener(view -> {
                     NtUtils.requestUserInfo(user.getUser().getUid(), "chat_item");
                     if (mUtils != null) {
-                        mUtils.close();
+                        mUtils.dismissDialog();
                     }
                 });
             }

@@ -144,7 +144,7 @@ import com.prilelor.livevoice.net.message.RmTreasureExprUpdate;
 import com.prilelor.livevoice.net.message.RmTreasureReward;
 import com.prilelor.livevoice.ui.LiveVoiceApplication;
 import com.prilelor.livevoice.ui.entry.RoomEntryCache;
-import com.prilelor.livevoice.utils.DialogUtils;
+import com.prilelor.livevoice.utils.ToastUtils;
 import com.prilelor.livevoice.utils.AppUtils;
 import com.prilelor.livevoice.utils.DebugLog;
 import com.prilelor.livevoice.utils.RoomCommandSender;
@@ -1080,7 +1080,7 @@ public abstract class BaseLiveVoiceRoomActivity extends BaseActivity{
             NtErrorInfo errorInfo = RoomCommandSender.getCommandError(command);
             DebugLog.logInfo("Info : " + errorInfo.getMessage());
             if(errorInfo.getCode().equals(NtErrorCode.ROOM_POSITION_HAS_USER) || errorInfo.getCode().equals(NtErrorCode.ROOM_POSITION_LOCK)){
-                DialogUtils.showShortToast(BaseLiveVoiceRoomActivity.this, errorInfo.getMessage());
+                ToastUtils.showShortToast(BaseLiveVoiceRoomActivity.this, errorInfo.getMessage());
             }
         }
     };
@@ -1141,7 +1141,7 @@ public abstract class BaseLiveVoiceRoomActivity extends BaseActivity{
                 } else if (info.getCode().equals(NtErrorCode.FAIL)) {
                     // An empty message shows no toast.
                     if (!info.getMessage().isEmpty()) {
-                        DialogUtils.showToast(LiveVoiceApplication.getAppContext(), info.getMessage(), Toast.LENGTH_LONG);
+                        ToastUtils.showToast(LiveVoiceApplication.getAppContext(), info.getMessage(), Toast.LENGTH_LONG);
                     }
                 }
                 DebugLog.logInfo("Code : " + info.getCode() + "   Message : " + info.getMessage());

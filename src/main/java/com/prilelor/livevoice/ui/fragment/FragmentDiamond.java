@@ -39,8 +39,8 @@ import com.prilelor.livevoice.ui.adapter.AdapterDiamondDepositGoogle;
 import com.prilelor.livevoice.ui.adapter.AdapterDiamondList;
 import com.prilelor.livevoice.ui.base.BaseFragment;
 import com.prilelor.livevoice.ui.base.IRechargePage;
-import com.prilelor.livevoice.ui.base.dialogbase.DialogManager;
-import com.prilelor.livevoice.ui.base.dialogbase.LiveNoticeManager;
+import com.prilelor.livevoice.ui.base.notice.NoticeDialogManager;
+import com.prilelor.livevoice.ui.base.notice.LiveNoticeHelper;
 import com.prilelor.livevoice.ui.base.view.CommonDialog;
 import com.prilelor.livevoice.utils.GeneralPreference;
 import com.prilelor.livevoice.utils.ImageWrapper;
@@ -185,7 +185,7 @@ public class FragmentDiamond extends BaseFragment implements EventHandler, IRech
                     // A server notice replaces the profile reload and success dialog. It is shown
                     // even when the fragment is no longer added.
                     if (result.data != null && result.data.notice != null) {
-                        new DialogManager(mActivity, null).receiveDialog(result.data.notice);
+                        new NoticeDialogManager(mActivity).enqueueNotice(result.data.notice);
                     } else if (isAdded()) {
                         ((ActivityWallet) getActivity()).loadUserProfile();
                         CommonDialog.showSuccessDialog(mActivity, "bottom_recharge");
@@ -624,7 +624,7 @@ public class FragmentDiamond extends BaseFragment implements EventHandler, IRech
         // updates the text.
         if (mCurrentDiamond < diamond) {
             if (mActivity != null && !mActivity.isFinishing()) {
-                new LiveNoticeManager().requestNotice(mActivity, "3");
+                new LiveNoticeHelper().showLiveNotice(mActivity, "3");
             }
         }
         mCurrentDiamond = diamond;

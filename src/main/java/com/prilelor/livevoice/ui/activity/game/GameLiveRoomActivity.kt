@@ -69,8 +69,8 @@ import com.prilelor.livevoice.net.message.RmRoomUserUpdate
 import com.prilelor.livevoice.net.message.RmSystemMessage
 import com.prilelor.livevoice.ui.adapter.ChatMessageAdapter
 import com.prilelor.livevoice.ui.base.BaseLiveVoiceRoom
-import com.prilelor.livevoice.ui.base.dialog.GuideDialog
-import com.prilelor.livevoice.ui.base.dialog.NoticeDialogManager
+import com.prilelor.livevoice.ui.base.notice.LiveNoticeHelper
+import com.prilelor.livevoice.ui.base.notice.NoticeDialogManager
 import com.prilelor.livevoice.ui.base.view.CommonDialog
 import com.prilelor.livevoice.ui.component.game.h5.H5GameView
 import com.prilelor.livevoice.ui.component.recharge.RechargeView
@@ -84,6 +84,7 @@ import com.prilelor.livevoice.utils.AccountManager
 import com.prilelor.livevoice.utils.AccountUtils
 import com.prilelor.livevoice.utils.DialogUtil
 import com.prilelor.livevoice.utils.DialogUtils
+import com.prilelor.livevoice.utils.RoomCommandSender
 import com.prilelor.livevoice.utils.DimenUtils
 import com.prilelor.livevoice.utils.GameJsBridge
 import com.prilelor.livevoice.utils.ImageLoader
@@ -269,7 +270,7 @@ class GameLiveRoomActivity : BaseLiveVoiceRoom(), EventSubscriber {
             val isGameSoundOpen: Boolean = if ((mGameView == null) || (mGameView?.getJsBridge() == null)) true else (mGameView?.getJsBridge() as GameJsBridge).isGameSoundOpen()
             val musicSettingView = MusicSettingView(this, isGameMusicOpen, isGameSoundOpen)
             val dialogUtil = DialogUtil()
-            dialogUtil.show(this, musicSettingView, true)
+            dialogUtil.showBottomSheet(this, musicSettingView, true)
         }
 
         setBottomIconDisplay(false)
@@ -301,7 +302,7 @@ class GameLiveRoomActivity : BaseLiveVoiceRoom(), EventSubscriber {
                 mBottomMicEmojiView!!.reset("GameLiveRoom", dialogUtil)
             }
         }
-        dialogUtil.show(this, mBottomMicEmojiView, false, true, { })
+        dialogUtil.showBottomSheet(this, mBottomMicEmojiView, false, true, { })
     }
 
     private fun initGift() {
@@ -700,8 +701,8 @@ class GameLiveRoomActivity : BaseLiveVoiceRoom(), EventSubscriber {
                 mInflater = LayoutInflater.from(this)
             }
             val dialogUtil = DialogUtil()
-            val view = GiftSendView(this, user, SendGiftHelper.getGift(), dialogUtil, { dialogUtil.dismiss() })
-            dialogUtil.show(this, view, true)
+            val view = GiftSendView(this, user, SendGiftHelper.getGift(), dialogUtil, { dialogUtil.dismissDialog() })
+            dialogUtil.showBottomSheet(this, view, true)
             AccountUtils.setLastSendGiftPopTime(this, System.currentTimeMillis())
         }
     }
@@ -781,17 +782,17 @@ class GameLiveRoomActivity : BaseLiveVoiceRoom(), EventSubscriber {
         }
         mRechargeView = RechargeView(this, mConfig, mLuckyRecharge, mDailyItem, mEnterRoomStartTime, diamond, beans, totalPrice, dialogUtil, object : RechargeView.RechargeCallback {
             override fun failed() {
-                CommonDialog.show(this@GameLiveRoomActivity, this@GameLiveRoomActivity.getString(R.string.recharge_failed), getString(R.string.recharge_failed_tip),
+                CommonDialog.popDialog(this@GameLiveRoomActivity, this@GameLiveRoomActivity.getString(R.string.recharge_failed), getString(R.string.recharge_failed_tip),
                         getString(R.string.ok), "", { }, true)
             }
 
             override fun success(diamonds: Int, useDiamonds: Int) {
                 UsageApiImpl.get().report(this@GameLiveRoomActivity, "event_recharge_success", AccountManager.get().getUid())
-                CommonDialog.show(this@GameLiveRoomActivity, this@GameLiveRoomActivity.getString(R.string.recharge_success), getString(R.string.recharge_success_tip),
+                CommonDialog.popDialog(this@GameLiveRoomActivity, this@GameLiveRoomActivity.getString(R.string.recharge_success), getString(R.string.recharge_success_tip),
                         getString(R.string.ok), "", { }, true)
             }
         })
-        dialogUtil.show(this, mRechargeView, true)
+        dialogUtil.showBottomSheet(this, mRechargeView, true)
     }
 
     private fun rechargeDialogPop(from: String) {
@@ -890,7 +891,7 @@ class GameLiveRoomActivity : BaseLiveVoiceRoom(), EventSubscriber {
         if (response?.roomType == NtVoiceRoomType.PASSWORD) {
             // Password rooms ask for the password first; confirming enters the room and cancelling
             // exits it.
-            CommonDialog.showPassword(this@GameLiveRoomActivity, false, {
+            CommonDialog.showLockRoomPassword(this@GameLiveRoomActivity, false, {
                 DialogUtils.enterRoom(response?.roomId, mEnterRoomFrom, mPushId)
             }, {
                 exitRoom()
@@ -960,8 +961,8 @@ class GameLiveRoomActivity : BaseLiveVoiceRoom(), EventSubscriber {
 
     override fun receiveNotice(data: NtNoticeData?) {
         if (mDialogManager == null) {
-            mDialogManager = NoticeDialogManager(this@GameLiveRoomActivity, object : NoticeDialogManager.AlreadyPopDialogListener {
-                override fun alreadyPopDialog(id: Long) {
+            mDialogManager = NoticeDialogManager(this@GameLiveRoomActivity, object : NoticeDialogManager.NoticeShownListener {
+                override fun onNoticeShown(id: Long) {
                     CommonLiveApiImpl.postNoticeRead(AccountUtils.getToken(this@GameLiveRoomActivity), id)
                             .a({ }, { })
                 }
@@ -971,12 +972,12 @@ class GameLiveRoomActivity : BaseLiveVoiceRoom(), EventSubscriber {
         // manager is created once and reports each shown notice as read.
         val notices = Gson().fromJson<List<ItemLiveNotice>>(data?.data, object : TypeToken<List<ItemLiveNotice>>() {}.type)
         for (notice in notices) {
-            mDialogManager?.addNotice(notice)
+            mDialogManager?.enqueueNotice(notice)
         }
     }
 
     override fun requestNoticeDialog(notice: NtNewNotice?) {
-        GuideDialog().show(this@GameLiveRoomActivity, "${notice?.from}", notice?.args + "")
+        LiveNoticeHelper().showLiveNotices(this@GameLiveRoomActivity, "${notice?.from}", notice?.args + "")
     }
 
     override fun roomUserUpdate(update: RmRoomUserUpdate?) {
@@ -1169,7 +1170,7 @@ class GameLiveRoomActivity : BaseLiveVoiceRoom(), EventSubscriber {
                 }
                 72L -> runOnUiThread {
                     mGameView?.sendEvent("leave_room", jsString("${`object`.leaveRoomData}"))
-                    DialogUtils.leaveRoom()
+                    RoomCommandSender.exitRoom()
                     // Leaving hides the bottom icons and clears the chat list.
                     setBottomIconDisplay(false)
                     mMessageAdapter?.clear()
@@ -1525,7 +1526,7 @@ class GameLiveRoomActivity : BaseLiveVoiceRoom(), EventSubscriber {
         // activity finishes.
         EventBus.getEventBus().sendEvent(EventMessage.create(16L))
         EventBus.getEventBus().sendEvent(EventMessage.create(23L))
-        DialogUtils.leaveRoom()
+        RoomCommandSender.exitRoom()
 
         AccountManager.get().setCurrentRoom(null as RoomInfo?)
         finish()
@@ -1547,7 +1548,7 @@ class GameLiveRoomActivity : BaseLiveVoiceRoom(), EventSubscriber {
         val dialogUtil = DialogUtil()
 
         mUserInfoView = UserInfoView(this, mRoomOwner, user, isMuted, isBanChat, from, mMicInfo, dialogUtil)
-        dialogUtil.show(this, mUserInfoView, true)
+        dialogUtil.showBottomSheet(this, mUserInfoView, true)
     }
 
     override fun onDestroy() {
@@ -1573,7 +1574,7 @@ class GameLiveRoomActivity : BaseLiveVoiceRoom(), EventSubscriber {
             return
         }
 
-        GuideDialog().show(this@GameLiveRoomActivity, "46", object : NoticeDialogManager.ConfirmListener {
+        LiveNoticeHelper().showLiveNoticeWithCallback(this@GameLiveRoomActivity, "46", object : NoticeDialogManager.NoticeButtonListener {
             override fun confirmClick(dialog: Dialog?, button: ItemNoticeButton?) {
                 dialog?.dismiss()
             }
@@ -1585,6 +1586,6 @@ class GameLiveRoomActivity : BaseLiveVoiceRoom(), EventSubscriber {
             }
         }, {
             exitRoom()
-        })
+        }, null)
     }
 }

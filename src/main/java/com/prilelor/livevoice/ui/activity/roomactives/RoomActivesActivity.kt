@@ -21,7 +21,7 @@ import com.prilelor.livevoice.ui.base.view.PagerSlidingTabStrip
 import com.prilelor.livevoice.ui.fragment.roomactives.RoomActivesFragment
 import com.prilelor.livevoice.ui.fragment.roomactives.RoomMeActivesFragment
 import com.prilelor.livevoice.utils.AppUtils
-import com.prilelor.livevoice.utils.DialogUtils
+import com.prilelor.livevoice.utils.ToastUtils
 import com.prilelor.livevoice.utils.events.EventMessage
 import com.prilelor.livevoice.utils.floating.RecentItems
 
@@ -208,7 +208,7 @@ class RoomActivesActivity : BaseFragmentActivity(), EventHandler {
                             intent.putExtra("defaultTemplate", data.defaultTemplate)
                             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                             startActivity(intent)
-                        } else DialogUtils.showShortToast(
+                        } else ToastUtils.showShortToast(
                             this,
                             data.msg
                         )

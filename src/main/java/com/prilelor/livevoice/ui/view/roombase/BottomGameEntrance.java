@@ -135,7 +135,7 @@ public class BottomGameEntrance extends LinearLayout {
           }
           // The panel is closed on every tap, whether or not the mode changed.
           if (mUtil != null) {
-            mUtil.close();
+            mUtil.dismissDialog();
           }
         });
 
@@ -180,7 +180,7 @@ public class BottomGameEntrance extends LinearLayout {
               .sendEvent(
                   EventInfo.eventWith(25L, "Inner_TeenPattiEntrance"));
           if (mUtil != null) {
-            mUtil.close();
+            mUtil.dismissDialog();
           }
         });
     mWheelEntrance = mRootView.findViewById(R.id.wheel_entrance);
@@ -212,7 +212,7 @@ public class BottomGameEntrance extends LinearLayout {
               .sendEvent(
                   EventInfo.eventWith(26L, "TeenPattiEntrance"));
           if (mUtil != null) {
-            mUtil.close();
+            mUtil.dismissDialog();
           }
         });
 
@@ -242,7 +242,7 @@ public class BottomGameEntrance extends LinearLayout {
           }
           changeMode((Activity) mContext, NtVoiceRoomGameType.PK);
           if (mUtil != null) {
-            mUtil.close();
+            mUtil.dismissDialog();
           }
         });
 
@@ -250,7 +250,7 @@ public class BottomGameEntrance extends LinearLayout {
         v -> {
           changeMode((Activity) mContext, NtVoiceRoomGameType.LUDO);
           if (mUtil != null) {
-            mUtil.close();
+            mUtil.dismissDialog();
           }
         });
   }

@@ -41,7 +41,7 @@ import com.prilelor.livevoice.ui.activity.ActivityWallet;
 import com.prilelor.livevoice.ui.adapter.GiftListAdapter;
 import com.prilelor.livevoice.ui.adapter.GiftPersonSpinnerAdapter;
 import com.prilelor.livevoice.ui.adapter.GiftSpinnerAdapter;
-import com.prilelor.livevoice.ui.base.dialogbase.LiveNoticeManager;
+import com.prilelor.livevoice.ui.base.notice.LiveNoticeHelper;
 import com.prilelor.livevoice.ui.fragment.GiftListFragment;
 import com.prilelor.livevoice.utils.AccountManager;
 import com.prilelor.livevoice.utils.GeneralPreference;
@@ -277,8 +277,8 @@ public class BottomGiftListView extends LinearLayout {
                         && !mGiftListAdapter.getSelectedGift().isCanSendGift()) {
                     // The notice is requested only while the activity is still alive.
                     if (mActivity != null && !mActivity.isFinishing() && !mActivity.isDestroyed()) {
-                        LiveNoticeManager manager = new LiveNoticeManager();
-                        manager.requestNotice(mActivity, "" + mGiftListAdapter.getSelectedGift().getFrom(),
+                        LiveNoticeHelper manager = new LiveNoticeHelper();
+                        manager.showLiveNotices(mActivity, "" + mGiftListAdapter.getSelectedGift().getFrom(),
                                 mGiftListAdapter.getSelectedGift().getArgs());
                     }
                 } else {
@@ -652,10 +652,10 @@ public class BottomGiftListView extends LinearLayout {
                                     "event_gift_banner_click",
                                     "LuckyWheel");
 
-                            LiveNoticeManager noticeManager = new LiveNoticeManager();
+                            LiveNoticeHelper noticeManager = new LiveNoticeHelper();
                             // After the notice for this gift is requested, the wheel-play pop flag
                             // is stored as false.
-                            noticeManager.requestNotice(mActivity, "9", "" + gift.getId());
+                            noticeManager.showLiveNotices(mActivity, "9", "" + gift.getId());
 
                             GeneralPreference.setPopWheelPlayDialog(mActivity, false);
 
@@ -666,8 +666,8 @@ public class BottomGiftListView extends LinearLayout {
                                     "event_gift_banner_click",
                                     "RewardPoint");
 
-                            LiveNoticeManager noticeManager = new LiveNoticeManager();
-                            noticeManager.requestNotice(mActivity, "9", "" + gift.getId());
+                            LiveNoticeHelper noticeManager = new LiveNoticeHelper();
+                            noticeManager.showLiveNotices(mActivity, "9", "" + gift.getId());
 
                             GeneralPreference.setPopRewardPointDialog(mActivity,
                                     false);

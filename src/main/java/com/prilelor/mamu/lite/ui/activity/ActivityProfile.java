@@ -45,7 +45,7 @@ import com.prilelor.livevoice.model.voicerecord.SVIPBgBizParam;
 import com.prilelor.livevoice.model.voicerecord.UploadOSSApiImpl;
 import com.prilelor.livevoice.ui.activity.ActivityWallet;
 import com.prilelor.livevoice.ui.base.notice.LiveNoticeHelper;
-import com.prilelor.livevoice.ui.base.view.DialogUtil;
+import com.prilelor.livevoice.utils.DialogUtil;
 import com.prilelor.livevoice.utils.AndroidUtils;
 import com.prilelor.livevoice.utils.AppConfig;
 import com.prilelor.livevoice.utils.AppPreferences;
@@ -443,7 +443,7 @@ public class ActivityProfile extends ActivityBase implements View.OnClickListene
                 Color.parseColor("#ffc000"),
                 String.format(getString(2131755791), need),
                 need));
-        Dialog dialog = DialogUtil.createDialog(this, view, 0, 0);
+        Dialog dialog = com.prilelor.livevoice.ui.base.view.DialogHelper.createCenteredDialog(this, view, 0, 0);
         dialog.getWindow().setBackgroundDrawableResource(2131232232);
         AndroidUtils.showDialogSafely(dialog, this);
         view.findViewById(2131296633).setOnClickListener(clicked -> dialog.dismiss());
@@ -460,7 +460,7 @@ public class ActivityProfile extends ActivityBase implements View.OnClickListene
 
     private void showExitDialog() {
         View view = getLayoutInflater().inflate(2131493059, null);
-        Dialog dialog = DialogUtil.createDialog(this, view, 0, 0);
+        Dialog dialog = com.prilelor.livevoice.ui.base.view.DialogHelper.createCenteredDialog(this, view, 0, 0);
         dialog.getWindow().setBackgroundDrawableResource(2131232232);
         AndroidUtils.showDialogSafely(dialog, this);
         view.findViewById(2131296633).setOnClickListener(clicked -> dialog.dismiss());

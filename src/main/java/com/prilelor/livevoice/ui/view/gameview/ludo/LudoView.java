@@ -35,14 +35,15 @@ import com.prilelor.livevoice.net.message.NtExtGameResponse;
 import com.prilelor.livevoice.net.message.NtVoiceRoomGameType;
 import com.prilelor.livevoice.ui.activity.ActivityAddRoom;
 import com.prilelor.livevoice.ui.base.ShareUtils;
-import com.prilelor.livevoice.ui.base.dialog.GuideDialog;
-import com.prilelor.livevoice.ui.base.dialog.NoticeDialogManager;
+import com.prilelor.livevoice.ui.base.notice.LiveNoticeHelper;
+import com.prilelor.livevoice.ui.base.notice.NoticeDialogManager;
 import com.prilelor.livevoice.ui.base.view.CommonDialog;
 import com.prilelor.livevoice.utils.AccountManager;
 import com.prilelor.livevoice.utils.storage.WebLocalDataStore;
 import com.prilelor.livevoice.utils.cachewebviewlib.WebViewCacheInterceptorInst;
 import com.prilelor.livevoice.utils.AccountUtils;
 import com.prilelor.livevoice.utils.DialogUtils;
+import com.prilelor.livevoice.utils.RoomCommandSender;
 import com.prilelor.livevoice.utils.router.AppRouter;
 
 import f.h.a.p.a;
@@ -313,9 +314,9 @@ public class LudoView extends LinearLayout {
                     .a(response -> {
                         jsRoomGameCallBack(methodName, "success");
                         if (response != null && response.data != null && !TextUtils.isEmpty(response.data.getRoomId())) {
-                            DialogUtils.enterRoom(mActivity, response.data.getRoomId(), "h5");
+                            RoomCommandSender.openRoomDefault(mActivity, response.data.getRoomId(), "h5");
                         } else if (response.code == 30202) {
-                            CommonDialog.show(mActivity,
+                            CommonDialog.popDialog(mActivity,
                                     mActivity.getResources().getString(R.string.no_match_ludo_room),
                                     mActivity.getResources().getString(R.string.open_ludo_room),
                                     mActivity.getResources().getString(R.string.match_ludo_again),
@@ -345,7 +346,7 @@ public class LudoView extends LinearLayout {
                             RoomApiImpl.get().openGameMode(gameId).a(response1 -> {
                                 if (response1.isOk()) {
                                     jsRoomGameCallBack(methodName, "success");
-                                    DialogUtils.enterRoom(mActivity, AccountUtils.getFunId(mActivity), "h5");
+                                    RoomCommandSender.openRoomDefault(mActivity, AccountUtils.getFunId(mActivity), "h5");
                                 } else {
                                     jsRoomGameCallBack(methodName, "failed");
                                 }
@@ -360,7 +361,7 @@ public class LudoView extends LinearLayout {
                             try {
                                 jsRoomGameCallBack(methodName, "success");
                                 int openGameType = Integer.valueOf(response.message);
-                                CommonDialog.show(mActivity,
+                                CommonDialog.popDialog(mActivity,
                                         String.format(mActivity.getResources().getString(R.string.close_game_tip),
                                                 getGameName(mActivity, openGameType),
                                                 getGameName(mActivity, gameType)),
@@ -372,7 +373,7 @@ public class LudoView extends LinearLayout {
                                                 case DialogInterface.BUTTON_POSITIVE:
                                                     RoomApiImpl.get().openGameMode(gameId).a(result -> {
                                                         if (result.isOk()) {
-                                                            DialogUtils.enterRoom(mActivity, AccountUtils.getFunId(mActivity), "h5");
+                                                            RoomCommandSender.openRoomDefault(mActivity, AccountUtils.getFunId(mActivity), "h5");
                                                         }
                                                     }, error -> {
                                                         error.printStackTrace();
@@ -388,9 +389,8 @@ public class LudoView extends LinearLayout {
                                 jsRoomGameCallBack(methodName, "failed");
                             }
                         } else if (response != null && response.code == 30205) {
-                            GuideDialog guideDialog = new GuideDialog();
-                            guideDialog.show(mActivity,
-                                    "39", new NoticeDialogManager.ButtonClickListener() {
+                            new LiveNoticeHelper().showLiveNoticeWithCallback(mActivity,
+                                    "39", new NoticeDialogManager.NoticeButtonListener() {
                                         @Override
                                         public void cancelClick(Dialog dialog, ItemNoticeButton noticeButton) {
                                             startRoomGame(gameId, gameType, methodName);
@@ -406,7 +406,7 @@ public class LudoView extends LinearLayout {
                                         RoomApiImpl.get().openGameMode(gameId).a(response1 -> {
                                             if (response1.isOk()) {
                                                 jsRoomGameCallBack(methodName, "success");
-                                                DialogUtils.enterRoom(mActivity, AccountUtils.getFunId(mActivity), "h5");
+                                                RoomCommandSender.openRoomDefault(mActivity, AccountUtils.getFunId(mActivity), "h5");
                                             } else {
                                                 jsRoomGameCallBack(methodName, "failed");
                                             }
@@ -414,7 +414,7 @@ public class LudoView extends LinearLayout {
                                             error.printStackTrace();
                                             jsRoomGameCallBack(methodName, "failed");
                                         });
-                                    });
+                                    }, null);
                         }
                     }, error -> {
                         error.printStackTrace();

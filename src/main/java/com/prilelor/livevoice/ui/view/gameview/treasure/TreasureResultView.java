@@ -53,7 +53,7 @@ public class TreasureResultView extends LinearLayout {
         mRecyclerView.setLayoutManager(manager);
         mRootView.findViewById(R.id.back).setOnClickListener(v -> {
             if (mUtil != null) {
-                mUtil.close();
+                mUtil.dismissDialog();
             }
         });
     }
@@ -75,7 +75,7 @@ public class TreasureResultView extends LinearLayout {
                                         EventBus.getEventBus().sendEvent(EventInfo.eventWith(
                                                 6L,  null, result.getTabId()));
                                         if (mUtil != null) {
-                                            mUtil.close();
+                                            mUtil.dismissDialog();
                                         }
                                     });
                             // Replaces any earlier adapter. Passing false skips removing and

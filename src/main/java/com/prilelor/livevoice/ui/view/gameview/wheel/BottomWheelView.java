@@ -96,14 +96,14 @@ public class BottomWheelView extends LinearLayout {
         });
         mRootView.findViewById(R.id.close).setOnClickListener(v -> {
             if (mUtil != null) {
-                mUtil.close();
+                mUtil.dismissDialog();
             }
         });
 
         mRootView.findViewById(R.id.prize_btn).setOnClickListener(v -> {
             EventBus.getEventBus().sendEvent(EventInfo.eventWith(27L));
             if (mUtil != null) {
-                mUtil.close();
+                mUtil.dismissDialog();
             }
         });
         mWheelView = mRootView.findViewById(R.id.wheel_view);

@@ -52,7 +52,7 @@ public class WheelResultView extends LinearLayout {
         mRecyclerView.setLayoutManager(manager);
         mRootView.findViewById(R.id.back).setOnClickListener(v -> {
             if (mUtil != null) {
-                mUtil.close();
+                mUtil.dismissDialog();
             }
         });
     }
@@ -74,7 +74,7 @@ public class WheelResultView extends LinearLayout {
                                         EventBus.getEventBus().sendEvent(EventInfo.eventWith(
                                                 6L,  null, result.getTabId()));
                                         if (mUtil != null) {
-                                            mUtil.close();
+                                            mUtil.dismissDialog();
                                         }
                                     });
                             // Replaces any earlier adapter. Passing false skips recycling the

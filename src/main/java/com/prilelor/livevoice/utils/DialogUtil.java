@@ -1,0 +1,7 @@
+package com.prilelor.livevoice.utils;
+
+/**
+ * The name the game and gift panels use for {@link DialogManager}.
+ */
+public class DialogUtil extends DialogManager {
+}
