@@ -153,12 +153,12 @@ public class ChatGiftItem extends BaseCardItemViewHolder {
             selfContainer.setVisibility(View.VISIBLE);
             otherContainer.setVisibility(View.GONE);
             bindGiftContent(context, chatInfo, selfCover);
-            ImageLoader.loadImageWithPlaceholder(context, chatInfo.getUserIcon(), ResourceIds.nb_default_avatar_icon, selfAvatar);
+            ImageLoader.loadPlaceholderView(context, chatInfo.getUserIcon(), ResourceIds.nb_default_avatar_icon, selfAvatar);
         } else {
             selfContainer.setVisibility(View.GONE);
             otherContainer.setVisibility(View.VISIBLE);
             bindGiftContent(context, chatInfo, null);
-            ImageLoader.loadImageWithPlaceholder(context, chatInfo.getUserIcon(), ResourceIds.nb_default_avatar_icon, otherAvatar);
+            ImageLoader.loadPlaceholderView(context, chatInfo.getUserIcon(), ResourceIds.nb_default_avatar_icon, otherAvatar);
         }
 
         // Both avatar listeners are replaced on every bind so they capture the current message.
@@ -187,7 +187,7 @@ public class ChatGiftItem extends BaseCardItemViewHolder {
             BrilaTia brilaTia = CustomIMBuilder.Companion.parseGiftMessage(chatInfo.getMessageData());
             if (brilaTia != null) {
                 if (chatInfo.isSelf()) {
-                    ImageLoader.loadImage(context, brilaTia.getGiftIconUrl(), selfGiftIcon);
+                    ImageLoader.loadFallbackView(context, brilaTia.getGiftIconUrl(), selfGiftIcon);
                     // The count is prefixed with x, so a count of 3 reads x3.
                     selfCountText.setText("x" + brilaTia.getGiftCount());
                     // The cover is passed only from the sender branch of bindGift, so this null
@@ -213,7 +213,7 @@ public class ChatGiftItem extends BaseCardItemViewHolder {
                         selfGiftAction.setOnClickListener(null);
                     }
                 } else {
-                    ImageLoader.loadImage(context, brilaTia.getGiftIconUrl(), otherGiftIcon);
+                    ImageLoader.loadFallbackView(context, brilaTia.getGiftIconUrl(), otherGiftIcon);
                     otherCountText.setText("x" + brilaTia.getGiftCount());
                     if (brilaTia.getGiftEffect() == 2 ||
                             brilaTia.getGiftEffect() == 4 ||

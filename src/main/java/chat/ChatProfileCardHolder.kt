@@ -106,7 +106,7 @@ class ChatProfileCardHolder(itemView: View) : BaseCardItemViewHolder(itemView) {
         val imProfileData =
             Gson().fromJson(data.messageData?.customData?.data, ImProfileData::class.java)
 
-        ImageLoader.loadImage(context, imProfileData?.avatar, avatarView)
+        ImageLoader.loadFallbackView(context, imProfileData?.avatar, avatarView)
         avatarView?.setOnClickListener {
             // The click casts the context to Activity, so the holder must be inflated with an
             // Activity context.
@@ -142,7 +142,7 @@ class ChatProfileCardHolder(itemView: View) : BaseCardItemViewHolder(itemView) {
         // showing an earlier item's tag.
         if (imProfileData?.svipTag?.isNotEmpty() == true) {
             svipTagView?.visibility = View.VISIBLE
-            ImageLoader.loadImage(context, imProfileData.svipTag, svipTagView)
+            ImageLoader.loadFallbackView(context, imProfileData.svipTag, svipTagView)
         } else {
             svipTagView?.visibility = View.GONE
         }
@@ -212,7 +212,7 @@ class ChatProfileCardHolder(itemView: View) : BaseCardItemViewHolder(itemView) {
                     // The tag remembers the URL last loaded into this slot, so rebinding with the
                     // same picture skips reloading it.
                     if (item.tag == null || item.tag != imPic?.url) {
-                        ImageLoader.loadRoundedImage(
+                        ImageLoader.loadRoundedPlaceholder(
                             context,
                             imPic?.url,
                             ResourceIds.defaultPlaceholder,

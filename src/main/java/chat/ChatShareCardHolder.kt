@@ -95,13 +95,13 @@ class ChatShareCardHolder(itemView: View) : BaseCardItemViewHolder(itemView) {
             // it after the other container.
             params.addRule(RelativeLayout.START_OF, R.id.R9)
 
-            ImageLoader.loadImageWithPlaceholder(context, data.userIcon, ResourceIds.defaultPlaceholder, selfAvatar)
+            ImageLoader.loadPlaceholderView(context, data.userIcon, ResourceIds.defaultPlaceholder, selfAvatar)
         } else {
             selfContainer?.visibility = View.GONE
             otherContainer?.visibility = View.VISIBLE
             params.addRule(RelativeLayout.END_OF, R.id.h8)
 
-            ImageLoader.loadImageWithPlaceholder(context, data.userIcon, ResourceIds.defaultPlaceholder, otherAvatar)
+            ImageLoader.loadPlaceholderView(context, data.userIcon, ResourceIds.defaultPlaceholder, otherAvatar)
         }
 
         // Reassigning the params and requesting layout makes the newly added rule take effect.
@@ -113,7 +113,7 @@ class ChatShareCardHolder(itemView: View) : BaseCardItemViewHolder(itemView) {
                 CustomIMBuilder.parseShareMessage(data.messageData!!)
 
             if (customShare != null) {
-                ImageLoader.loadCornerImage(
+                ImageLoader.loadRoundedWithCorners(
                     context,
                     customShare.imgUrl,
                     shareImage,

@@ -312,7 +312,7 @@ public class ChatTextItem extends BaseCardItemViewHolder {
                                     Drawable drawable = null;
                                     try {
                                         FileInputStream inputStream = new FileInputStream(imageFile);
-                                        drawable = ImageLoader.bitmapToDrawable(
+                                        drawable = ImageLoader.toDrawable(
                                                 BitmapFactory.decodeStream(inputStream),
                                                 LiveVoiceApplication.a());
                                         inputStream.close();
@@ -396,7 +396,7 @@ public class ChatTextItem extends BaseCardItemViewHolder {
             // The returned text is kept for the delete handler and both long-press menus; it is
             // null for message types other than 6.
             messageText = bindCustomMessage(context, chatInfo, selfBubble, selfCover, nickName, adapter);
-            ImageLoader.loadImageWithPlaceholder(context, chatInfo.getUserIcon(), ResourceIds.nb_default_avatar_icon, selfAvatar);
+            ImageLoader.loadPlaceholderView(context, chatInfo.getUserIcon(), ResourceIds.nb_default_avatar_icon, selfAvatar);
         } else {
             // Receiver side. The adapter's avatar string is the bubble key, with the same tag
             // check, IO-thread decode and fallback path as the sender side, but using the
@@ -419,7 +419,7 @@ public class ChatTextItem extends BaseCardItemViewHolder {
                                     Drawable drawable = null;
                                     try {
                                         FileInputStream inputStream = new FileInputStream(imageFile);
-                                        drawable = ImageLoader.bitmapToDrawable(
+                                        drawable = ImageLoader.toDrawable(
                                                 BitmapFactory.decodeStream(inputStream),
                                                 LiveVoiceApplication.a());
                                         inputStream.close();
@@ -490,7 +490,7 @@ public class ChatTextItem extends BaseCardItemViewHolder {
             if (chatInfo.getUid().equals(ChatUtils.TEAM_ID)) {
                 otherAvatar.setBackgroundResource(ResourceIds.nb_default_logo_icon);
             } else {
-                ImageLoader.loadImageWithPlaceholder(context, chatInfo.getUserIcon(), ResourceIds.nb_default_avatar_icon, otherAvatar);
+                ImageLoader.loadPlaceholderView(context, chatInfo.getUserIcon(), ResourceIds.nb_default_avatar_icon, otherAvatar);
             }
         }
         // Both avatar listeners are replaced on every bind, whichever side is visible, so they

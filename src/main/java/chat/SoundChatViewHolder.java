@@ -167,7 +167,7 @@ public class SoundChatViewHolder extends BaseCardItemViewHolder {
         // paths through bindSound can turn it back on.
         replayView.setVisibility(View.GONE);
         if (chatInfo.isSelf()) {
-            ImageLoader.loadImage(context, chatInfo.getUserIcon(), ResourceIds.avatarPlaceholder, selfAvatar);
+            ImageLoader.loadPlaceholderView(context, chatInfo.getUserIcon(), ResourceIds.avatarPlaceholder, selfAvatar);
             // A locally revoked own message shows only the revoke notice; bindSound is skipped, so
             // no duration, icon or play handler is set on this bind.
             if (chatInfo.getMessageData() != null && chatInfo.getMsgStatus() != null && chatInfo.getMsgStatus().intValue() == MessageStatus.INSTANCE.getMSG_STATUS_LOCAL_REVOKED()) {
@@ -192,7 +192,7 @@ public class SoundChatViewHolder extends BaseCardItemViewHolder {
                 replayOtherView.setVisibility(View.GONE);
             }
         } else {
-            ImageLoader.loadImage(context, chatInfo.getUserIcon(), ResourceIds.avatarPlaceholder, otherAvatar);
+            ImageLoader.loadPlaceholderView(context, chatInfo.getUserIcon(), ResourceIds.avatarPlaceholder, otherAvatar);
             if (chatInfo.getMessageData() != null && chatInfo.getMsgStatus() != null && chatInfo.getMsgStatus().intValue() == MessageStatus.INSTANCE.getMSG_STATUS_LOCAL_REVOKED()) {
                 selfLayout.setVisibility(View.GONE);
                 revokeMsgSelf.setVisibility(View.GONE);
@@ -350,18 +350,18 @@ public class SoundChatViewHolder extends BaseCardItemViewHolder {
                                           Context context) {
         if (isStop) {
             if (chatInfo.isSelf()) {
-                ImageLoader.loadResource(context, R.drawable.l,
+                ImageLoader.loadResourceView(context, R.drawable.l,
                         playIconSelf);
             } else {
-                ImageLoader.loadResource(context, R.drawable.k,
+                ImageLoader.loadResourceView(context, R.drawable.k,
                         playIconOther);
             }
         } else {
             if (chatInfo.isSelf()) {
-                ImageLoader.loadResource(context, R.drawable.j,
+                ImageLoader.loadResourceView(context, R.drawable.j,
                         playIconSelf);
             } else {
-                ImageLoader.loadResource(context, R.drawable.i,
+                ImageLoader.loadResourceView(context, R.drawable.i,
                         playIconOther);
             }
         }

@@ -26,7 +26,7 @@ class CountryItemViewHolder constructor(itemView: View?) : BaseCardItemViewHolde
         val tYName = itemView.findViewById<TextView>(R.id.country_name)
         val tYCode = itemView.findViewById<TextView>(R.id.country_code)
         val iVAvtIcon = itemView.findViewById<ImageView>(R.id.country_icon)
-        ImageLoader.loadImage(itemView?.context, data?.countryUrl, iVAvtIcon)
+        ImageLoader.loadFallbackView(itemView?.context, data?.countryUrl, iVAvtIcon)
         tYName.text = data?.countryName
         tYCode.text = data?.phonePrefix
         // The listener is replaced on every bind, so a recycled row always posts the data it

@@ -268,9 +268,9 @@ class TreasureBoxView: LinearLayout {
 
         // The icon switches at 80, so 79.9 still uses the low icon.
         if (value >= 80f) {
-            ImageLoader.loadResource(context, Drawables.levelIconHigh, binding.levelIcon)
+            ImageLoader.loadResourceView(context, Drawables.levelIconHigh, binding.levelIcon)
         } else {
-            ImageLoader.loadResource(context, Drawables.levelIconLow, binding.levelIcon)
+            ImageLoader.loadResourceView(context, Drawables.levelIconLow, binding.levelIcon)
         }
 
         // initViews sets the bar's maximum to 103, so a value of 100 fills about 97% of it.
@@ -316,7 +316,7 @@ class TreasureBoxView: LinearLayout {
             if (topUsers.size > i) {
                 val user = topUsers[i]
                 levelExpViews[i].text = user.levelExp.toString()
-                ImageLoader.loadImage(
+                ImageLoader.loadFallbackView(
                     context,
                     user.avatar,
                     avatarViews[i]

@@ -44,7 +44,7 @@ class WheelAdapter : RecyclerView.Adapter<WheelAdapter.WheelViewHolder>() {
         if (i < items.size) {
             val context = holder.itemView.context
             val wheel = items[i]
-            ImageLoader.load(context, wheel.iconUrl, holder.icon)
+            ImageLoader.loadFallbackView(context, wheel.iconUrl, holder.icon)
             holder.nameText.text = wheel.name
             holder.moneyText.text = "" + wheel.money
             // The badge shows only for counts above 1, e.g. 3 shows "x3", while 0 or 1 hides it.

@@ -29,7 +29,7 @@ class EntranceAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     fun bindEntrance(holder: EntranceViewHolder, position: Int) {
         if (position < entrances.size) {
             val entrance = entrances[position] ?: return
-            ImageLoader.loadImage(
+            ImageLoader.loadFallbackView(
                 holder.itemView.context, entrance.getUrl(),
                 holder.icon
             )

@@ -83,7 +83,7 @@ class PersonalRoomAdapter(private val funId: String) :
                 // other value.
                 viewHolder.typeIcon.visibility =
                     if (room.getRoomType() == 1) View.VISIBLE else View.GONE
-                ImageLoader.loadImageWithOptions(
+                ImageLoader.loadRoundedWithCorners(
                     context, room.getPosterUrl(), viewHolder.icon,
                     8, false, true, false, true
                 )
@@ -103,19 +103,19 @@ class PersonalRoomAdapter(private val funId: String) :
                 // hides all three.
                 if (badgeCount == 1) {
                     viewHolder.badgeFirst.visibility = View.VISIBLE
-                    ImageLoader.loadImage(context, badgeUrlList!![0], viewHolder.badgeFirst)
+                    ImageLoader.loadFallbackView(context, badgeUrlList!![0], viewHolder.badgeFirst)
                 } else if (badgeCount == 2) {
                     viewHolder.badgeFirst.visibility = View.VISIBLE
-                    ImageLoader.loadImage(context, badgeUrlList!![0], viewHolder.badgeFirst)
+                    ImageLoader.loadFallbackView(context, badgeUrlList!![0], viewHolder.badgeFirst)
                     viewHolder.badgeSecond.visibility = View.VISIBLE
-                    ImageLoader.loadImage(context, badgeUrlList!![1], viewHolder.badgeSecond)
+                    ImageLoader.loadFallbackView(context, badgeUrlList!![1], viewHolder.badgeSecond)
                 } else if (badgeCount >= 3) {
                     viewHolder.badgeFirst.visibility = View.VISIBLE
-                    ImageLoader.loadImage(context, badgeUrlList!![0], viewHolder.badgeFirst)
+                    ImageLoader.loadFallbackView(context, badgeUrlList!![0], viewHolder.badgeFirst)
                     viewHolder.badgeSecond.visibility = View.VISIBLE
-                    ImageLoader.loadImage(context, badgeUrlList!![1], viewHolder.badgeSecond)
+                    ImageLoader.loadFallbackView(context, badgeUrlList!![1], viewHolder.badgeSecond)
                     viewHolder.badgeThird.visibility = View.VISIBLE
-                    ImageLoader.loadImage(context, badgeUrlList!![2], viewHolder.badgeThird)
+                    ImageLoader.loadFallbackView(context, badgeUrlList!![2], viewHolder.badgeThird)
                 } else {
                     viewHolder.badgeFirst.visibility = View.GONE
                     viewHolder.badgeSecond.visibility = View.GONE

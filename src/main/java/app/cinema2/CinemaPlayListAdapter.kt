@@ -60,8 +60,8 @@ class CinemaPlayListAdapter : RecyclerView.Adapter<CinemaPlayListAdapter.ViewHol
     holder.indexView.text = (position + 1).toString()
     holder.durationView.text = item.durationText
     holder.titleView.text = item.title
-    ImageLoader.loadImage(context, item.thumbnail, holder.thumbnailView)
-    ImageLoader.loadAvatar(context, item.user?.avatar, DrawableIds.defaultAvatar, holder.avatarView)
+    ImageLoader.loadFallbackView(context, item.thumbnail, holder.thumbnailView)
+    ImageLoader.loadPlaceholderView(context, item.user?.avatar, DrawableIds.defaultAvatar, holder.avatarView)
     holder.userNameView.text = item.user?.name
 
     holder.playButton.setOnClickListener {

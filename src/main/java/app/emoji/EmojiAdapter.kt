@@ -60,11 +60,11 @@ class EmojiAdapter (listener: EmojiAdapter.EmojiClickListener) :
 
         val emoji = emojis[position]
         val itemView: View = vh.itemView
-        ImageLoader.loadImage(itemView.context, emoji.icon, vh.iconView)
+        ImageLoader.loadFallbackView(itemView.context, emoji.icon, vh.iconView)
         if (TextUtils.isEmpty(emoji.smallIcon)) {
             vh.smallIconView?.visibility = View.GONE
         } else {
-            ImageLoader.loadImage(vh.itemView.context, emoji.smallIcon, vh.smallIconView)
+            ImageLoader.loadFallbackView(vh.itemView.context, emoji.smallIcon, vh.smallIconView)
             vh.smallIconView?.visibility = View.VISIBLE
         }
 

@@ -138,7 +138,7 @@ class RoomProfileFragment : BaseFragment(), EventHandler {
                     // is used as the image source for posterImage.
                     if (!TextUtils.isEmpty(ownerUid)) {
                         ownerUid?.run {
-                            ImageLoader.loadImage(this@RoomProfileFragment,
+                            ImageLoader.loadFallbackView(this@RoomProfileFragment,
                                 this,
                                 binding.posterImage)
                         }
@@ -163,7 +163,7 @@ class RoomProfileFragment : BaseFragment(), EventHandler {
                 val b = binding
                 val r =  result?.result
                 if (r != null) {
-                    ImageLoader.loadImage(this@RoomProfileFragment,
+                    ImageLoader.loadFallbackView(this@RoomProfileFragment,
                         r.posterUrl,
                         b.posterImage)
                     // For example, a roomId of 12345 is shown as "ID:12345".

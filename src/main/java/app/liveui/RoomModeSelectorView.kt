@@ -98,7 +98,7 @@ class RoomModeSelectorView(context: Context, private val dialogUtil: DialogUtil)
             })
     }
     private fun setSelectedMicMode(item: ItemRoomMode) {
-        ImageLoader.loadRoundedImage(context, item.previewImage, binding.badge, 8)
+        ImageLoader.loadRounded(context, item.previewImage, binding.badge, 8)
         binding.title.text = item.buttonText
         // A buttonState of 0 shows the disabled background and removes the click listener. Any
         // other value enables the button.

@@ -97,7 +97,7 @@ class TrackerDialog(context: Context, tracker: Tracker) : LinearLayout(context) 
         val layoutParams = LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
         val roomImage = binding.roomImage
         // When tracker is null, a null URL is passed to the loader.
-        ImageLoader.load(context, tracker?.roomImageUrl, roomImage)
+        ImageLoader.loadFallbackView(context, tracker?.roomImageUrl, roomImage)
         // horizontal margin shrinks as more anchors are shown
         var dialogLeftRightSpacing: Float = DEFAULT_SPACING_0
         // For example, anchorCount 2 shows groups 0 and 1 with 72dp margins. A count of 3 shows
@@ -133,15 +133,15 @@ class TrackerDialog(context: Context, tracker: Tracker) : LinearLayout(context) 
         tracker?.anchorList!!.forEachIndexed { index, item ->
             when (index) {
                 0 -> {
-                    ImageLoader.load(context, item.faceImgUrl, binding.anchorAvatar0)
+                    ImageLoader.loadFallbackView(context, item.faceImgUrl, binding.anchorAvatar0)
                     binding.anchorName0.text = item.userName
                 }
                 1 -> {
-                    ImageLoader.load(context, item.faceImgUrl, binding.anchorAvatar1)
+                    ImageLoader.loadFallbackView(context, item.faceImgUrl, binding.anchorAvatar1)
                     binding.anchorName1.text = item.userName
                 }
                 2 -> {
-                    ImageLoader.load(context, item.faceImgUrl, binding.anchorAvatar2)
+                    ImageLoader.loadFallbackView(context, item.faceImgUrl, binding.anchorAvatar2)
                     binding.anchorName2.text = item.userName
                 }
                 else -> {}

@@ -63,7 +63,7 @@ class UserFrameTipsView(context: Context, tips: NtUserFrameBottomTips, private v
     } else {
       binding.svga.visibility = View.INVISIBLE
       binding.image.visibility = View.VISIBLE
-      ImageLoader.loadImage(context, tips.url, binding.image)
+      ImageLoader.loadFallbackView(context, tips.url, binding.image)
     }
     // validDay is put into the string resource, and the result is parsed as HTML so any markup in
     // the resource is rendered.

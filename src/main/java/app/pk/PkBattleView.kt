@@ -169,7 +169,7 @@ class PkBattleView(
         binding = PkBattleViewBinding.inflate(LayoutInflater.from(context), this, true)
 
         // маленькая центральная иконка
-        ImageLoader.loadResImage(context, ResourceIds.pkCenterIcon, binding.centerIcon)
+        ImageLoader.loadResourceView(context, ResourceIds.pkCenterIcon, binding.centerIcon)
 
         setupSeekBar()
 
@@ -246,7 +246,7 @@ class PkBattleView(
         params.height = iconSize
         thumb.layoutParams = params
 
-        ImageLoader.loadResImage(context, ResourceIds.pkSeekThumb, thumb)
+        ImageLoader.loadResourceView(context, ResourceIds.pkSeekThumb, thumb)
         binding.progressThumbContainer?.addView(thumb)
 
         // Track width in pixels: screen width minus 124dp. Progress is treated as parts per
@@ -369,7 +369,7 @@ class PkBattleView(
             }
             // The tag is set only when the image arrives, so a second call made before then loads
             // again. The same drawable backs both the panel and the notice layout.
-            ImageLoader.loadDrawable(context, url, object : SimpleTarget<Drawable>() {
+            ImageLoader.loadDrawableIntoTarget(context, url, object : SimpleTarget<Drawable>() {
                 override fun onResourceReady(resource: Drawable, transition: Transition<in Drawable>?) {
                     binding.pkBackground.background = resource
                     binding.noticeLayout.background = resource
@@ -411,12 +411,12 @@ class PkBattleView(
     private fun bindPlayers(state: NtPkInfoState?) {
         // Each avatar is loaded into both the intro view and the battle view, so the battle layout
         // already has it when the entry animation reveals it.
-        ImageLoader.loadImage(context, state?.info?.roomIcon, binding.introSendAvatar)
-        ImageLoader.loadImage(context, state?.info?.roomIcon, binding.pkingSendPersonAvatar)
+        ImageLoader.loadFallbackView(context, state?.info?.roomIcon, binding.introSendAvatar)
+        ImageLoader.loadFallbackView(context, state?.info?.roomIcon, binding.pkingSendPersonAvatar)
         binding.sendNameText.text = state?.info?.userName?.trim()
 
-        ImageLoader.loadImage(context, state?.opponentInfo?.roomIcon, binding.introReceivedAvatar)
-        ImageLoader.loadImage(context, state?.opponentInfo?.roomIcon, binding.pkingReceivedPersonAvatar)
+        ImageLoader.loadFallbackView(context, state?.opponentInfo?.roomIcon, binding.introReceivedAvatar)
+        ImageLoader.loadFallbackView(context, state?.opponentInfo?.roomIcon, binding.pkingReceivedPersonAvatar)
         binding.receivedNameText.text = state?.opponentInfo?.userName?.trim()
 
         // Starts the intro timeline; the battle layout is shown only later, by playEntryAnimation.
@@ -432,7 +432,7 @@ class PkBattleView(
         ImageLoader.loadResImageWithCallback(context, ResourceIds.pkIntroAnim, ImageLoader.Callback {
             binding.introAnimImage.setImageDrawable(null)
         }, binding.introAnimImage)
-        ImageLoader.loadResImage(context, ResourceIds.pkCenterIcon, binding.introCenterIcon)
+        ImageLoader.loadResourceView(context, ResourceIds.pkCenterIcon, binding.introCenterIcon)
 
         // Starts one parent width to the left and ends in place; the right-side animation mirrors
         // this from the right.
@@ -602,12 +602,12 @@ class PkBattleView(
         // that side's views are left untouched.
         state ?: return
         if (state.info != null) {
-            ImageLoader.loadImage(context, state.info?.roomIcon, binding.pkingSendPersonAvatar)
+            ImageLoader.loadFallbackView(context, state.info?.roomIcon, binding.pkingSendPersonAvatar)
             binding.sendPointsText.text = state.info?.points?.toString()
             // With special effects off, the header layout is hidden and the skin and combo views
             // are not updated.
             if (state.info?.isShowSpecialEffects == true) {
-                ImageLoader.loadImage(context, state.info?.headerSkin, binding.sendHeaderSkin)
+                ImageLoader.loadFallbackView(context, state.info?.headerSkin, binding.sendHeaderSkin)
                 binding.sendComboBg?.setBackgroundResource(LogUtils.getWinComboBackground(state.info?.winCombo ?: 0))
                 val icons = LogUtils.getWinComboIcons(state.info?.winCombo ?: 0)
                 // Combo icons map to slots as follows. Three or more fill all three slots. Two
@@ -645,11 +645,11 @@ class PkBattleView(
 
         // Repeats the same steps for the opponent side, using its own views and data.
         if (state.opponentInfo != null) {
-            ImageLoader.loadImage(context, state.opponentInfo?.roomIcon, binding.pkingReceivedPersonAvatar)
+            ImageLoader.loadFallbackView(context, state.opponentInfo?.roomIcon, binding.pkingReceivedPersonAvatar)
             binding.receivedPointsText.text = state.opponentInfo?.points?.toString()
             LogUtils.log("EffectDebug", "response?.opponentInfo?.isShowSpecialEffects : ${state.opponentInfo?.isShowSpecialEffects}")
             if (state.opponentInfo?.isShowSpecialEffects == true) {
-                ImageLoader.loadImage(context, state.opponentInfo?.headerSkin, binding.receivedHeaderSkin)
+                ImageLoader.loadFallbackView(context, state.opponentInfo?.headerSkin, binding.receivedHeaderSkin)
                 binding.receivedComboBg?.setBackgroundResource(LogUtils.getWinComboBackground(state.opponentInfo?.winCombo ?: 0))
                 val icons = LogUtils.getWinComboIcons(state.opponentInfo?.winCombo ?: 0)
                 if (icons.size > 2) {
@@ -729,33 +729,33 @@ class PkBattleView(
                     // Empty slot: shows the placeholder image, hides the row and clears its click
                     // listener, so a previous user's profile can no longer be opened from it.
                     if (r == null) {
-                        ImageLoader.loadResImage(context, ResourceIds.rankSeatMine, binding.sendRankFirstAvatar)
+                        ImageLoader.loadResourceView(context, ResourceIds.rankSeatMine, binding.sendRankFirstAvatar)
                         binding.sendRankFirstLayout.visibility = View.GONE
                         binding.sendRankFirstLayout.setOnClickListener(null)
                     } else {
-                        ImageLoader.loadImage(context, r.userIcon, binding.sendRankFirstAvatar)
+                        ImageLoader.loadFallbackView(context, r.userIcon, binding.sendRankFirstAvatar)
                         binding.sendRankFirstLayout.visibility = View.VISIBLE
                         binding.sendRankFirstLayout.setOnClickListener { RoomNavigator.openUserProfile(r.uid, "chat_item") }
                     }
                 }
                 1 -> {
                     if (r == null) {
-                        ImageLoader.loadResImage(context, ResourceIds.rankSeatMine, binding.sendRankSecondAvatar)
+                        ImageLoader.loadResourceView(context, ResourceIds.rankSeatMine, binding.sendRankSecondAvatar)
                         binding.sendRankSecondLayout.visibility = View.GONE
                         binding.sendRankSecondLayout.setOnClickListener(null)
                     } else {
-                        ImageLoader.loadImage(context, r.userIcon, binding.sendRankSecondAvatar)
+                        ImageLoader.loadFallbackView(context, r.userIcon, binding.sendRankSecondAvatar)
                         binding.sendRankSecondLayout.visibility = View.VISIBLE
                         binding.sendRankSecondLayout.setOnClickListener { RoomNavigator.openUserProfile(r.uid, "chat_item") }
                     }
                 }
                 2 -> {
                     if (r == null) {
-                        ImageLoader.loadResImage(context, ResourceIds.rankSeatMine, binding.sendRankThirdAvatar)
+                        ImageLoader.loadResourceView(context, ResourceIds.rankSeatMine, binding.sendRankThirdAvatar)
                         binding.sendRankThirdLayout.visibility = View.GONE
                         binding.sendRankThirdLayout.setOnClickListener(null)
                     } else {
-                        ImageLoader.loadImage(context, r.userIcon, binding.sendRankThirdAvatar)
+                        ImageLoader.loadFallbackView(context, r.userIcon, binding.sendRankThirdAvatar)
                         binding.sendRankThirdLayout.visibility = View.VISIBLE
                         binding.sendRankThirdLayout.setOnClickListener { RoomNavigator.openUserProfile(r.uid, "chat_item") }
                     }
@@ -769,33 +769,33 @@ class PkBattleView(
             when (i) {
                 0 -> {
                     if (r == null) {
-                        ImageLoader.loadResImage(context, ResourceIds.rankSeatOpponent, binding.receivedRankFirstAvatar)
+                        ImageLoader.loadResourceView(context, ResourceIds.rankSeatOpponent, binding.receivedRankFirstAvatar)
                         binding.receivedRankFirstLayout.visibility = View.GONE
                         binding.receivedRankFirstLayout.setOnClickListener(null)
                     } else {
-                        ImageLoader.loadImage(context, r.userIcon, binding.receivedRankFirstAvatar)
+                        ImageLoader.loadFallbackView(context, r.userIcon, binding.receivedRankFirstAvatar)
                         binding.receivedRankFirstLayout.visibility = View.VISIBLE
                         binding.receivedRankFirstLayout.setOnClickListener { RoomNavigator.openUserProfile(r.uid, "chat_item") }
                     }
                 }
                 1 -> {
                     if (r == null) {
-                        ImageLoader.loadResImage(context, ResourceIds.rankSeatOpponent, binding.receivedRankSecondAvatar)
+                        ImageLoader.loadResourceView(context, ResourceIds.rankSeatOpponent, binding.receivedRankSecondAvatar)
                         binding.receivedRankSecondLayout.visibility = View.GONE
                         binding.receivedRankSecondLayout.setOnClickListener(null)
                     } else {
-                        ImageLoader.loadImage(context, r.userIcon, binding.receivedRankSecondAvatar)
+                        ImageLoader.loadFallbackView(context, r.userIcon, binding.receivedRankSecondAvatar)
                         binding.receivedRankSecondLayout.visibility = View.VISIBLE
                         binding.receivedRankSecondLayout.setOnClickListener { RoomNavigator.openUserProfile(r.uid, "chat_item") }
                     }
                 }
                 2 -> {
                     if (r == null) {
-                        ImageLoader.loadResImage(context, ResourceIds.rankSeatOpponent, binding.receivedRankThirdAvatar)
+                        ImageLoader.loadResourceView(context, ResourceIds.rankSeatOpponent, binding.receivedRankThirdAvatar)
                         binding.receivedRankThirdLayout.visibility = View.GONE
                         binding.receivedRankThirdLayout.setOnClickListener(null)
                     } else {
-                        ImageLoader.loadImage(context, r.userIcon, binding.receivedRankThirdAvatar)
+                        ImageLoader.loadFallbackView(context, r.userIcon, binding.receivedRankThirdAvatar)
                         binding.receivedRankThirdLayout.visibility = View.VISIBLE
                         binding.receivedRankThirdLayout.setOnClickListener { RoomNavigator.openUserProfile(r.uid, "chat_item") }
                     }
@@ -818,9 +818,9 @@ class PkBattleView(
         for (i in 0..2) {
             if (i < notice.data.icons.size) {
                 when (i) {
-                    0 -> ImageLoader.loadImageWithPlaceholder(context, notice.data.icons[0], ResourceIds.noticeIconPlaceholder, binding.noticeIconFirst)
-                    1 -> ImageLoader.loadImageWithPlaceholder(context, notice.data.icons[1], ResourceIds.noticeIconPlaceholder, binding.noticeIconSecond)
-                    2 -> ImageLoader.loadImageWithPlaceholder(context, notice.data.icons[2], ResourceIds.noticeIconPlaceholder, binding.noticeIconThird)
+                    0 -> ImageLoader.loadPlaceholderView(context, notice.data.icons[0], ResourceIds.noticeIconPlaceholder, binding.noticeIconFirst)
+                    1 -> ImageLoader.loadPlaceholderView(context, notice.data.icons[1], ResourceIds.noticeIconPlaceholder, binding.noticeIconSecond)
+                    2 -> ImageLoader.loadPlaceholderView(context, notice.data.icons[2], ResourceIds.noticeIconPlaceholder, binding.noticeIconThird)
                 }
             }
         }

@@ -141,7 +141,7 @@ class PkResultView : RelativeLayout {
 
         // 设置用户信息
         val res = pkInfo.result
-        ImageLoader.loadImage(
+        ImageLoader.loadFallbackView(
             getContext(), res?.avatar, binding.avatarView
         )
         binding.diamondsText.setText(res?.resultDiamonds?.toString())
@@ -156,21 +156,21 @@ class PkResultView : RelativeLayout {
                 0 -> {
                     binding.rank1Name.setText(rank?.userName)
                     binding.rank1Value.setText(rank?.value?.toString())
-                    ImageLoader.loadImage(
+                    ImageLoader.loadFallbackView(
                         getContext(), rank?.userIcon, binding.rank1Avatar
                     )
                 }
                 1 -> {
                     binding.rank2Name.setText(rank?.userName)
                     binding.rank2Value.setText(rank?.value?.toString())
-                    ImageLoader.loadImage(
+                    ImageLoader.loadFallbackView(
                         getContext(), rank?.userIcon, binding.rank2Avatar
                     )
                 }
                 2 -> {
                     binding.rank3Name.setText(rank?.userName)
                     binding.rank3Value.setText(rank?.value?.toString())
-                    ImageLoader.loadImage(
+                    ImageLoader.loadFallbackView(
                         getContext(), rank?.userIcon, binding.rank3Avatar
                     )
                 }
@@ -182,7 +182,7 @@ class PkResultView : RelativeLayout {
         // 处理扩展奖励
         if (res?.extReward != null && (!TextUtils.isEmpty(res.extReward?.icon) && AppConfig.getInstance().isExtRewardEnabled())) {
             binding.extRewardLayout.setVisibility(VISIBLE)
-            ImageLoader.loadImage(
+            ImageLoader.loadFallbackView(
                 getContext(), res.extReward?.icon, binding.extRewardIcon
             )
             // For example, a count of 3 is shown as "x3".

@@ -70,11 +70,11 @@ class RelationCardViewHolder (itemView: View) : BaseCardItemViewHolder(itemView)
             itemView.findViewById<TextView>(R.id.tv_my_name)?.apply {
                 text = relation.name
             }
-            ImageLoader.loadImage(context, relation.avatar, itemView.findViewById<ImageView>(R.id.iv_my_avatar))
+            ImageLoader.loadFallbackView(context, relation.avatar, itemView.findViewById<ImageView>(R.id.iv_my_avatar))
             itemView.findViewById<TextView>(R.id.tv_oppo_name)?.apply {
                 text = relation.oppoName
             }
-            ImageLoader.loadImage(context, relation.oppoAvatar, itemView.findViewById<ImageView>(R.id.iv_oppo_avatar))
+            ImageLoader.loadFallbackView(context, relation.oppoAvatar, itemView.findViewById<ImageView>(R.id.iv_oppo_avatar))
             itemView.findViewById<TextView>(R.id.tv_notice)?.apply {
                 text = relation.content
             }

@@ -121,12 +121,12 @@ class RelationInviteViewHolder (rootView: View) : BaseCardItemViewHolder(rootVie
             textName?.apply {
                 text = relation.oppoName
             }
-            ImageLoader.loadImage(context, relation.oppoAvatar, imgAvatar)
+            ImageLoader.loadFallbackView(context, relation.oppoAvatar, imgAvatar)
             textContent?.apply {
                 text = relation.content
             }
             // The imgUrl picture is loaded on every bind, whatever the state.
-            ImageLoader.loadImage(context, relation.imgUrl, imgCar)
+            ImageLoader.loadFallbackView(context, relation.imgUrl, imgCar)
             // Each branch sets the visibility of the views it uses because the holder is recycled.
             // A holder that last showed a sent invite must hide textOperate and the divider again
             // when it shows a received one.

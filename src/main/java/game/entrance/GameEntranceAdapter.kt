@@ -137,7 +137,7 @@ class GameEntranceAdapter(private var activity: Activity, private val callback: 
           holder.svgaView.stopAnimation()
           holder.svgaView.visibility = View.GONE
           holder.imageView.visibility = View.VISIBLE
-          ImageLoader.loadImage(activity, entrance.url, holder.imageView)
+          ImageLoader.loadFallbackView(activity, entrance.url, holder.imageView)
         }
       }
       if (!TextUtils.isEmpty(entrance.param)) {

@@ -34,7 +34,7 @@ class ActiveDetailViewHolder(itemView: View) : BaseCardItemViewHolder(itemView) 
         LogUtils.logDebug("RoomActiveDebug", "bind detail item")
         data?.let {
             val context = itemView.context
-            ImageLoader.loadRoundImage(context, data.cover, coverImage, 8)
+            ImageLoader.loadRounded(context, data.cover, coverImage, 8)
 
             if (TextUtils.isEmpty(data.theme)) {
                 themeText.visibility = View.GONE

@@ -125,8 +125,8 @@ class PartyCardViewHolder(itemView: View) : BaseCardItemViewHolder(itemView) {
 
         subscriptionText.text = "${data.subscriptionCount}"
 
-        ImageLoader.loadRoundImage(context, data.cover, coverImage, 8)
-        ImageLoader.loadImage(context, data.avatar, avatarImage)
+        ImageLoader.loadRounded(context, data.cover, coverImage, 8)
+        ImageLoader.loadFallbackView(context, data.avatar, avatarImage)
         userNameText.text = data.userName
         // Tapping the avatar opens the user page for data.uid through FamilyRouter, passing a
         // source tag and the avatar URL.

@@ -49,12 +49,12 @@ class UserCardViewHolder(itemView: View) : BaseCardItemViewHolder(itemView) {
         val context = itemView.context
         // The container is made visible on every bind of this reused holder.
         container.visibility = View.VISIBLE
-        ImageLoader.loadImage(context, data.avatar, avatarImage)
+        ImageLoader.loadFallbackView(context, data.avatar, avatarImage)
         nameText.text = data.name
         idText.text = "ID:${data.uid}"
 
         levelText.visibility = View.VISIBLE
-        ImageLoader.loadImage(context, data.levelBadgeUrl, levelBadgeImage)
+        ImageLoader.loadFallbackView(context, data.levelBadgeUrl, levelBadgeImage)
         levelText.text = "Lv.${data.level}"
         // The level background drawable comes from LogUtils.getLevelBackground for the same level
         // number shown in the text.
@@ -74,7 +74,7 @@ class UserCardViewHolder(itemView: View) : BaseCardItemViewHolder(itemView) {
         for (i in 0 until 3) {
             if (data.medalUrlList.size > i) {
                 medalViews[i].visibility = View.VISIBLE
-                ImageLoader.loadImage(
+                ImageLoader.loadFallbackView(
                     itemView.context,
                     data.medalUrlList[i],
                     medalViews[i]

@@ -50,11 +50,11 @@ class UserDetailViewHolder(itemView: View) : BaseCardItemViewHolder(itemView) {
             val context = itemView.context
             // Unlike in the user card, the container here is hidden on every bind.
             container.visibility = View.GONE
-            ImageLoader.loadImage(context, data.avatar, avatarImage)
+            ImageLoader.loadFallbackView(context, data.avatar, avatarImage)
             nameText.text = data.name
 
             levelText.visibility = View.VISIBLE
-            ImageLoader.loadImage(context, data.levelBadgeUrl, levelBadgeImage)
+            ImageLoader.loadFallbackView(context, data.levelBadgeUrl, levelBadgeImage)
             levelText.text = "Lv.${data.level}"
             levelText.background = LogUtils.getLevelBorderDrawable(context, data.level)
 
@@ -70,7 +70,7 @@ class UserDetailViewHolder(itemView: View) : BaseCardItemViewHolder(itemView) {
             for (i in 0 until 3) {
                 if (data.medalUrlList.size > i) {
                     medalViews[i].visibility = View.VISIBLE
-                    ImageLoader.loadImage(
+                    ImageLoader.loadFallbackView(
                         itemView.context,
                         data.medalUrlList[i],
                         medalViews[i]

@@ -85,7 +85,7 @@ class BrilaTiaFragment : BaseFragment() {
         binding.boldView.visibility = View.GONE
         binding.iconView.visibility = View.GONE
         binding.badgeView.visibility = View.GONE
-        ImageLoader.loadImage(context, giftInfo?.icon, binding.playView)
+        ImageLoader.loadFallbackView(context, giftInfo?.icon, binding.playView)
     }
 
     /**
@@ -101,13 +101,13 @@ class BrilaTiaFragment : BaseFragment() {
         if (TextUtils.isEmpty(giftInfo?.faceImgUrl)) {
             binding.contentLayout.visibility = View.GONE
         } else {
-            ImageLoader.displayImage(context, giftInfo?.faceImgUrl, binding.coverView)
+            ImageLoader.loadFallbackView(context, giftInfo?.faceImgUrl, binding.coverView)
             binding.contentLayout.visibility = View.VISIBLE
         }
         // The frame is only ever made visible here. Hiding it is left to resetPreview, which
         // statuses 0, 1 and 4 call.
         if (!TextUtils.isEmpty(giftInfo?.giftFrame)) {
-            ImageLoader.loadImage(context, giftInfo?.giftFrame, binding.iconView)
+            ImageLoader.loadFallbackView(context, giftInfo?.giftFrame, binding.iconView)
             binding.iconView.visibility = View.VISIBLE
         }
         if (!TextUtils.isEmpty(giftInfo?.name)) {
@@ -203,8 +203,8 @@ class BrilaTiaFragment : BaseFragment() {
         binding.badgeView.visibility = View.VISIBLE
 
         //Icon resource
-        ImageLoader.loadImage(context, giftInfo?.icon, binding.badgeView)
-        ImageLoader.loadDrawable(context, ResourceIds.previewBackground, binding.playView)
+        ImageLoader.loadFallbackView(context, giftInfo?.icon, binding.badgeView)
+        ImageLoader.loadDrawableIntoTarget(context, ResourceIds.previewBackground, binding.playView)
     }
 
     /**

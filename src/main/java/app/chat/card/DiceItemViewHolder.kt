@@ -88,7 +88,7 @@ class DiceItemViewHolder(itemView: View) : BaseCardItemViewHolder(itemView) {
             it.setClearsAfterDetached(false)
         }
         val user = diceGame?.ntUser
-        ImageLoader.loadImage(context, user?.avatar, avatarView)
+        ImageLoader.loadFallbackView(context, user?.avatar, avatarView)
         ViewUtils.log("DiceItemDebug", "Bind Dice Item : $position")
         // The cache key is the game id as a string, and a hit means this game was bound before.
         // For example, game 42 misses on its first bind, is added, and animates; scrolling back to
@@ -144,7 +144,7 @@ class DiceItemViewHolder(itemView: View) : BaseCardItemViewHolder(itemView) {
         for(i in 0..2){
             if (diceGame!!.ntUser.badgeIconCount > i) {
                 badgeViews[i]!!.visibility = View.VISIBLE
-                ImageLoader.loadImage(itemView.context, diceGame!!.ntUser.getBadgeIcon(i), badgeViews[i])
+                ImageLoader.loadFallbackView(itemView.context, diceGame!!.ntUser.getBadgeIcon(i), badgeViews[i])
             } else {
                 badgeViews[i]!!.visibility = View.GONE
                 // Clearing the image keeps a hidden slot from holding on to an earlier user's

@@ -142,7 +142,7 @@ class GameNoticeViewHolder2 constructor(itemView: View) : BaseCardItemViewHolder
                         itemView.requestLayout()
                     }
                 }
-                ImageLoader.load(context, it, callback)
+                ImageLoader.loadFallbackView(context, it, callback)
             }
             return d
         }

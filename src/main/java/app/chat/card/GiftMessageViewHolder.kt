@@ -224,7 +224,7 @@ class GiftMessageViewHolder(
             tvContent.text = content
             tvContent.movementMethod = LinkMovementMethod.getInstance()
         }
-        ImageLoader.load(
+        ImageLoader.loadFallbackView(
             context.element!!,
             giftMessage.element!!.ntGiftGive.icon,
             itemView.findViewById<ImageView>(R.id.iv_give_gift_icon)
@@ -253,7 +253,7 @@ class GiftMessageViewHolder(
                 ivGiftAction.visibility = View.GONE
             }
         }
-        ImageLoader.load(context.element!!, giftMessage.element?.fromUser?.avatar, ivUserAvatar)
+        ImageLoader.loadFallbackView(context.element!!, giftMessage.element?.fromUser?.avatar, ivUserAvatar)
 
         // The sender's name is a clickable span opening the sender's profile, and it is colored by
         // a second span covering the same range.
@@ -352,7 +352,7 @@ class GiftMessageViewHolder(
                     if (tvUserName != null) tvUserName.setNormalText()
                 }
             }
-            ImageLoader.load(
+            ImageLoader.loadFallbackView(
                 context.element!!,
                 LogUtils.getLevelTagUrl(giftMessage.element?.fromUser?.superLimits),
                 ivDecorator
@@ -398,7 +398,7 @@ class GiftMessageViewHolder(
         // URL.
         if (!TextUtils.isEmpty(giftMessage.element!!.fromUser.limits.vipMedalUrl)) {
             if (ivVipMedal != null) ivVipMedal.visibility = View.VISIBLE
-            ImageLoader.load(itemView.context, giftMessage.element!!.fromUser.limits.vipMedalUrl, ivVipMedal)
+            ImageLoader.loadFallbackView(itemView.context, giftMessage.element!!.fromUser.limits.vipMedalUrl, ivVipMedal)
         } else {
             if (ivVipMedal != null) ivVipMedal.visibility = View.GONE
         }
@@ -427,7 +427,7 @@ class GiftMessageViewHolder(
             if (bubbleView != null) bubbleView.tag = bubbleUrl
 
             // The downloaded bubble is only applied if the view still shows the same bubble url.
-            ImageLoader.loadWithCallback(itemView.context, bubbleUrl, object : SimpleTarget<File>() {
+            ImageLoader.downloadFileToTarget(itemView.context, bubbleUrl, object : SimpleTarget<File>() {
                 override fun onResourceReady(resource: File, transition: Transition<in File>?) {
                     // The callback runs in a coroutine, so file decoding can move to the IO
                     // dispatcher while view changes return to Main.

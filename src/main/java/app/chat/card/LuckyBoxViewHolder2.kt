@@ -107,7 +107,7 @@ class LuckyBoxViewHolder2(itemView: View) : BaseCardItemViewHolder(itemView) {
                         itemView.requestLayout()
                     }
                 }
-                ImageLoader.load(itemView.context, it, callback)
+                ImageLoader.loadFallbackView(itemView.context, it, callback)
             }
             return d
         }

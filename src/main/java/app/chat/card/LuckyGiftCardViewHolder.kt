@@ -87,7 +87,7 @@ class LuckyGiftCardViewHolder(itemView: View) : BaseCardItemViewHolder<RmMessage
                     llItemContainer?.setBackgroundResource(ResourceIds.bg_msg_text_message)
                     // The callback compares the tag against this URL before applying anything.
                     llItemContainer?.tag = bubbleUrl
-                    ImageLoader.loadFile(itemView.context, bubbleUrl, object : u3.h_2<File>() {
+                    ImageLoader.downloadFileToTarget(itemView.context, bubbleUrl, object : u3.h_2<File>() {
                         override fun onResourceReady(resource: File, target: v3.b_2<File>?) {
                             // Apply the bubble only if the view still waits for this URL
                             llItemContainer?.tag?.let {
@@ -104,7 +104,7 @@ class LuckyGiftCardViewHolder(itemView: View) : BaseCardItemViewHolder<RmMessage
                                             // from a failed decode falls to the default background
                                             // below, and other errors reach the subscribe error
                                             // handler, which also restores the default.
-                                            mBubbleDrawable = ImageLoader.bitmapToDrawable(bitmap, LiveVoiceApplication.getAppContext())
+                                            mBubbleDrawable = ImageLoader.toDrawable(bitmap, LiveVoiceApplication.getAppContext())
                                             fis.close()
                                         } catch (e: FileNotFoundException) {
                                             e.printStackTrace()

@@ -75,7 +75,7 @@ class RoomActiveViewHolder(itemView: View) : BaseCardItemViewHolder(itemView) {
             val a0 = ObjectRef<Any?>()
             a0.element =  itemView.context
 
-            ImageLoader.loadImage(itemView.context,  url.element?.cover, coverView, 8)
+            ImageLoader.loadRounded(itemView.context,  url.element?.cover, coverView, 8)
             nameView.text = url.element?.name
             themeView.text = url.element?.theme
             subscriberView.text = url.element?.subscriptionCount.toString()

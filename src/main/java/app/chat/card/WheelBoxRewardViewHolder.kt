@@ -113,7 +113,7 @@ class WheelBoxRewardViewHolder(itemView: View) : BaseCardItemViewHolder<RmMessag
 
             // The icon is added as a new level once it has been loaded
             iconUrl?.apply {
-                ImageLoader.loadBitmap(context, this, object : u3.h_2<Bitmap>() {
+                ImageLoader.loadBitmapIntoTarget(context, this, object : u3.h_2<Bitmap>() {
                     override fun onResourceReady(resource: Bitmap, target: v3.b_2<Bitmap>?) {
                         // The 3 is the dp offset that ScaledBitmapDrawable applies when drawing
                         // the icon.

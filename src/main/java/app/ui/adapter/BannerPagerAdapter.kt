@@ -53,7 +53,7 @@ class BannerPagerAdapter(list: List<ItemActive>) : PagerAdapter() {
             // The remainder maps any virtual page onto a real banner: with 3 banners, page 7 shows
             // banners[1].
             val active = items[position % items.size]
-            ImageLoader.loadRoundedImage(imageView.context, active.imgUrl, imageView, 12)
+            ImageLoader.loadRounded(imageView.context, active.imgUrl, imageView, 12)
 
             imageView.setOnClickListener { handleBannerClick(imageView, active, it) }
             container.addView(imageView)

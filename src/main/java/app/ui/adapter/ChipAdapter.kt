@@ -105,7 +105,7 @@ class ChipAdapter : RecyclerView.Adapter<ChipAdapter.ChipViewHolder>() {
             holder.selectionView.visibility = View.INVISIBLE
         }
 
-        ImageLoader.loadDrawable(
+        ImageLoader.loadDrawableIntoTarget(
             context,
             chip.url,
             object : h_2<Drawable>() {

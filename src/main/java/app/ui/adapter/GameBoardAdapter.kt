@@ -104,7 +104,7 @@ class GameBoardAdapter : RecyclerView.Adapter<GameBoardAdapter.GameViewHolder>()
             val width = (ScreenUtils.getScreenWidthPx(context) - ScreenUtils.dpToPx(context, 28.0f))
             var param = holder.imageView.layoutParams
             param.height = (width * 142) / 352
-            ImageLoader.loadDrawable(
+            ImageLoader.loadDrawableIntoTarget(
                 context,
                 item.url,
                 object : h_2<Drawable>() {
@@ -120,7 +120,7 @@ class GameBoardAdapter : RecyclerView.Adapter<GameBoardAdapter.GameViewHolder>()
             var param = holder.imageView.layoutParams
             // Small cards use a 354:114 ratio, so 996px wide gives 996*114/354 = 320px high.
             param.height = (width * 114) / 354
-            ImageLoader.loadImage(context, item.url, holder.imageView)
+            ImageLoader.loadFallbackView(context, item.url, holder.imageView)
         }
 
         // The event label pairs the 1-based position captured at bind time with the gameId. The

@@ -64,7 +64,7 @@ class RoomGameAdapter : RecyclerView.Adapter<RoomGameAdapter.GameItemViewHolder>
 
         val item = items[position]
 
-        ImageLoader.loadImage(holder.itemView.context, item.url, holder.imageView)
+        ImageLoader.loadFallbackView(holder.itemView.context, item.url, holder.imageView)
         holder.diamondView?.text = item.diamond.toString()
 
         // The first item is selected until the user picks one.

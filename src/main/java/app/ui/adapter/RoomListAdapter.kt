@@ -59,7 +59,7 @@ class RoomListAdapter : RecyclerView.Adapter<RoomListAdapter.RoomViewHolder>() {
         val context = holder.itemView.context
 
         holder.nameView.text = item.gameName
-        ImageLoader.loadImage(context, item.url, holder.imageView)
+        ImageLoader.loadFallbackView(context, item.url, holder.imageView)
         holder.checkView.visibility = if (item.checked == true) View.VISIBLE else View.GONE
 
         // A tap unchecks every room, checks this one and sends its gameId, if it has one, to the

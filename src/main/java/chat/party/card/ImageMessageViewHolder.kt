@@ -85,7 +85,7 @@ class ImageMessageViewHolder(itemView: View) : BaseCardItemViewHolder(itemView) 
                 if (msgStatus == null || msgStatus != MessageStatus.MSG_STATUS_LOCAL_REVOKED) {
                     if (msgStatus == null || msgStatus != MessageStatus.MSG_STATUS_SEND_FAIL) {
                         bindImage(chatInfo)
-                        ImageLoader.loadAvatar(
+                        ImageLoader.loadPlaceholderView(
                             mContext,
                             chatInfo.userIcon,
                             R.drawable.t1, selfAvatar
@@ -93,7 +93,7 @@ class ImageMessageViewHolder(itemView: View) : BaseCardItemViewHolder(itemView) 
                     } else {
                         // In a failed send, bindImage is skipped, so no JSON is parsed and no self
                         // avatar is loaded. The image shows a fixed resource instead.
-                        ImageLoader.loadResource(
+                        ImageLoader.loadResourceView(
                             itemView.context,
                             ResourceIds.Q1,
                             selfImage
@@ -122,7 +122,7 @@ class ImageMessageViewHolder(itemView: View) : BaseCardItemViewHolder(itemView) 
                     // Incoming messages have no send-fail branch. Only the local-revoked state
                     // changes what they show.
                     bindImage(chatInfo)
-                    ImageLoader.loadAvatar(
+                    ImageLoader.loadPlaceholderView(
                         mContext,
                         chatInfo.userIcon,
                         R.drawable.t1, otherAvatar

@@ -122,19 +122,19 @@ class PartyCardViewHolder(itemView: View) : BaseCardItemViewHolder(itemView) {
             // START_OF the self bubble keeps the content beside the right-hand avatar. The other
             // branch uses END_OF the other bubble to place it after the left-hand avatar.
             layoutParams.addRule(RelativeLayout.START_OF, R.id.R9)
-            ImageLoader.loadImage(context, cardItem.userIcon, ResourceIds.defaultAvatar, rightAvatar)
+            ImageLoader.loadPlaceholderView(context, cardItem.userIcon, ResourceIds.defaultAvatar, rightAvatar)
         } else {
             selfBubble?.setVisibility(View.GONE)
             otherBubble?.setVisibility(View.VISIBLE)
             layoutParams.addRule(RelativeLayout.END_OF, R.id.h8)
-            ImageLoader.loadImage(context, cardItem.userIcon, ResourceIds.defaultAvatar, leftAvatar)
+            ImageLoader.loadPlaceholderView(context, cardItem.userIcon, ResourceIds.defaultAvatar, leftAvatar)
         }
         val messageData: CustomIMData? = cardItem.messageData
         // When no party can be parsed, nothing below runs and the party views keep whatever they
         // showed for the row last bound to this holder.
         val customParty: CustomParty? = if (messageData != null) CustomIMBuilder.parsePartyMessage(messageData) else null
         if (customParty != null) {
-            ImageLoader.loadRoundedImage(context, customParty.background, backgroundImage, 8)
+            ImageLoader.loadRounded(context, customParty.background, backgroundImage, 8)
             nameText?.setText(customParty.name)
             themeText?.setText(customParty.theme)
             if (TextUtils.isEmpty(customParty.theme)) {

@@ -75,7 +75,7 @@ class ShareMessageViewHolder(itemView: View) : BaseCardItemViewHolder(itemView) 
             // Puts the bubble on the start side of the self avatar layout, while the other branch
             // puts it on the end side of the other avatar layout.
             layoutParams.addRule(RelativeLayout.START_OF, R.id.R9)
-            ImageLoader.loadAvatar(
+            ImageLoader.loadPlaceholderView(
                 context,
                 chatInfo.userIcon,
                 ResourceIds.da,
@@ -85,7 +85,7 @@ class ShareMessageViewHolder(itemView: View) : BaseCardItemViewHolder(itemView) 
             selfAvatarLayout.setVisibility(View.GONE)
             otherAvatarLayout.setVisibility(View.VISIBLE)
             layoutParams.addRule(RelativeLayout.END_OF, R.id.h8)
-            ImageLoader.loadAvatar(
+            ImageLoader.loadPlaceholderView(
                 context,
                 chatInfo.userIcon,
                 ResourceIds.da,
@@ -140,7 +140,7 @@ class ShareMessageViewHolder(itemView: View) : BaseCardItemViewHolder(itemView) 
                 tipText.text = shareMsg.tip
                 titleText.text = shareMsg.title
                 descText.text = shareMsg.desc
-                ImageLoader.loadImage(
+                ImageLoader.loadRounded(
                     context, shareMsg.imgUrl, shareImage, 8
                 )
             }

@@ -84,8 +84,8 @@ class PopularTabViewHolder(itemView: View) : BaseCardItemViewHolder(itemView) {
             // This return leaves bindTabs itself, which matches a break because nothing follows
             // the loop.
             if (i > 3) return
-            ImageLoader.load(context.element, tabBtn.icon, tabIconIcons[i])
-            ImageLoader.load(context.element, tabBtn.background, tabIcons[i])
+            ImageLoader.loadFallbackView(context.element, tabBtn.icon, tabIconIcons[i])
+            ImageLoader.loadFallbackView(context.element, tabBtn.background, tabIcons[i])
             tabNames[i].text = tabBtn.name
             tabViews[i].apply {
                 // Each listener captures its own tabBtn and replaces any listener set by an

@@ -767,7 +767,7 @@ object LiveRoomActionHelper {
         if (properties != null && index < properties.size) {
             val property = properties[index]
             if (property != null) {
-                GlideImageLoader.loadResizedIntoTarget(context, property.getUrl(), property.getImageWidth(), property.getImageHeight(), object : SimpleTarget<Bitmap>(
+                GlideImageLoader.loadSizedIntoTarget(context, property.getUrl(), property.getImageWidth(), property.getImageHeight(), object : SimpleTarget<Bitmap>(
                         property.getImageWidth(), property.getImageHeight()
                     ) {
                     override fun onResourceReady(
@@ -1008,7 +1008,7 @@ object LiveRoomActionHelper {
         if (properties != null && index < properties.size) {
             val property = properties[index]
             if (property != null) {
-                GlideImageLoader.loadResizedIntoTarget(context, property.getUrl(), property.getImageWidth(), property.getImageHeight(), object : SimpleTarget<Bitmap>(
+                GlideImageLoader.loadSizedIntoTarget(context, property.getUrl(), property.getImageWidth(), property.getImageHeight(), object : SimpleTarget<Bitmap>(
                         property.getImageWidth(), property.getImageHeight()
                     ) {
                     override fun onResourceReady(

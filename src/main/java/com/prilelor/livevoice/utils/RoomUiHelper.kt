@@ -218,12 +218,12 @@ object RoomUiHelper {
         }
         if (user.user.svipLevel > 0) {
             svipView.visibility = View.VISIBLE
-            ImageLoader.loadImage(activity, DebugLog.getLevelTagUrl(user.user.superLimits), svipView)
+            ImageLoader.loadFallbackView(activity, DebugLog.getLevelTagUrl(user.user.superLimits), svipView)
         } else {
             svipView.visibility = View.GONE
         }
         if (!TextUtils.isEmpty(user.user.limits.vipMedalUrl)) {
-            ImageLoader.loadImage(activity, user.user.limits.vipMedalUrl, vipMedalView)
+            ImageLoader.loadFallbackView(activity, user.user.limits.vipMedalUrl, vipMedalView)
             vipMedalView.visibility = View.VISIBLE
         } else {
             vipMedalView.visibility = View.GONE
@@ -245,9 +245,9 @@ object RoomUiHelper {
             user.user.name + " and " + user.other.name + " coming"
         ImageLoader.loadImageWithListener(activity, user.ribbonUrl, RibbonLoadListener(bgView))
         val userAvatar = welcomeView.findViewById<ImageView>(R.id.couple_user_avatar)
-        ImageLoader.loadImage(activity, user.user.avatar, userAvatar)
+        ImageLoader.loadFallbackView(activity, user.user.avatar, userAvatar)
         val otherAvatar = welcomeView.findViewById<ImageView>(R.id.couple_other_avatar)
-        ImageLoader.loadImage(activity, user.other.avatar, otherAvatar)
+        ImageLoader.loadFallbackView(activity, user.other.avatar, otherAvatar)
     }
 
     fun showEntryWelcome(activity: Activity, welcomeView: View, user: NtVoiceRoomUser) {
@@ -270,10 +270,10 @@ object RoomUiHelper {
         // those views are left as they are.
         if (!TextUtils.isEmpty(user.entryRoom.icon)) {
             val iconView = welcomeView.findViewById<ImageView>(R.id.entry_icon)
-            ImageLoader.loadImage(activity, user.entryRoom.icon, iconView)
+            ImageLoader.loadFallbackView(activity, user.entryRoom.icon, iconView)
         }
         if (!TextUtils.isEmpty(user.user.limits.vipMedalUrl)) {
-            ImageLoader.loadImage(activity, user.user.limits.vipMedalUrl, vipMedalView)
+            ImageLoader.loadFallbackView(activity, user.user.limits.vipMedalUrl, vipMedalView)
             vipMedalView.visibility = View.VISIBLE
         } else {
             vipMedalView.visibility = View.GONE
@@ -446,8 +446,8 @@ object RoomUiHelper {
                 tasselsFrameLayout?.setBackgroundResource(R.drawable.gift_box_06_fire)
             }
         }
-        ImageLoader.loadImage(activity, fromUser.avatar, iv_from_avatar)
-        ImageLoader.loadImage(activity, gift.icon, iv_gift_icon)
+        ImageLoader.loadFallbackView(activity, fromUser.avatar, iv_from_avatar)
+        ImageLoader.loadFallbackView(activity, gift.icon, iv_gift_icon)
         // 美化名字
         val fromUserName = KeyWordUtil.matchTextToNewColorAndBold(
             Color.WHITE,

@@ -168,7 +168,7 @@ public class DaySignManager implements EventHandler {
         //显示icon
         ImageView icon = layout.findViewById(IdRes.reward_icon);
         if (postData.getResult() != null && postData.getResult().getIcon() != null) {
-            GlideImageLoader.loadImage(mActivity, postData.getResult().getIcon(), icon);
+            GlideImageLoader.loadFallbackView(mActivity, postData.getResult().getIcon(), icon);
         }
 
         // 设置关闭窗口

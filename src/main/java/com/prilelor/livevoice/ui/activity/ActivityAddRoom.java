@@ -60,7 +60,7 @@ public class ActivityAddRoom extends BaseActivity implements View.OnClickListene
     private void initView(){
         findViewById(IdRes.back).setOnClickListener(this);
         mHeader = (ImageView)findViewById(IdRes.header_image);
-        GlideImageLoader.loadRoundedWithPlaceholder(this,
+        GlideImageLoader.loadRoundedPlaceholder(this,
                 AppUtils.getUserHeadUrl(this),
                 DrawableRes.default_avatar,mHeader,8);
 

@@ -71,7 +71,7 @@ open class ActivitySendImage : BaseActivity() {
         }
         val from = intent.getStringExtra("from")
 
-        ImageLoader.load(this, imgUri, binding.iconImage)
+        ImageLoader.loadFallbackView(this, imgUri.toString(), binding.iconImage)
         // isFastClick guards against rapid repeat taps, so one confirm cannot send the same image
         // twice.
         binding.subtitleText?.setOnClickListener {

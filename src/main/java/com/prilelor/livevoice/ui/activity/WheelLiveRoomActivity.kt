@@ -356,7 +356,7 @@ class WheelLiveRoomActivity : BaseLiveVoiceRoom(), EventSubscriber {
         if (mActionBar != null) {
             val url = room.owner.avatar
             val def = R.drawable.user_default
-            ImageLoader.load(
+            ImageLoader.loadRoundedPlaceholder(
                 this,
                 url,
                 def,
@@ -1483,7 +1483,7 @@ class WheelLiveRoomActivity : BaseLiveVoiceRoom(), EventSubscriber {
 
     private fun displayWinOrLostArea(area: NtGameCosWheelArea, isWin: Boolean, awardChips: Int) {
         if (isWin) {
-            ImageLoader.load(
+            ImageLoader.loadFallbackView(
                     this,
                     area.user.avatar,
                     findViewById<CircleImageView>(R.id.winUserIcon)
@@ -1506,7 +1506,7 @@ class WheelLiveRoomActivity : BaseLiveVoiceRoom(), EventSubscriber {
             findViewById<RelativeLayout>(R.id.winResultLayout).visibility = View.VISIBLE
             startResultAnimation(findViewById<RelativeLayout>(R.id.winResultLayout), false,awardChips)
         } else {
-            ImageLoader.load(
+            ImageLoader.loadFallbackView(
                     this, area.user.avatar,
                     findViewById<CircleImageView>(R.id.outUserIcon)
             )

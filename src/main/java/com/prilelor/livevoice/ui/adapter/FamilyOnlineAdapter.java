@@ -58,7 +58,7 @@ public class FamilyOnlineAdapter extends RecyclerView.Adapter<FamilyOnlineAdapte
     public void onBindViewHolder(@NonNull OnlineViewHolder onlineViewHolder, int i) {
         final ItemFamilyOnline item = online.get(i);
         onlineViewHolder.username.setText(item.username);
-        GlideImageLoader.loadImage(onlineViewHolder.itemView.getContext(), item.avatar, onlineViewHolder.avatar);
+        GlideImageLoader.loadFallbackView(onlineViewHolder.itemView.getContext(), item.avatar, onlineViewHolder.avatar);
         // Enters the room by the bound item's roomId and passes "live_family_online_member" as the
         // source tag.
         onlineViewHolder.itemView.setOnClickListener((e) -> RoomCommandSender.enterRoom(onlineViewHolder.itemView.getContext(), item.roomId, "live_family_online_member"));

@@ -66,13 +66,13 @@ public class FamilyReviewAdapter extends RecyclerView.Adapter<FamilyReviewAdapte
     public void onBindViewHolder(@NonNull ReviewViewHolder reviewViewHolder, int i) {
         ItemFamilyReview review = reviews.get(i);
         reviewViewHolder.name.setText(review.name);
-        GlideImageLoader.loadImage(reviewViewHolder.itemView.getContext(), review.avatar, reviewViewHolder.avatar);
+        GlideImageLoader.loadFallbackView(reviewViewHolder.itemView.getContext(), review.avatar, reviewViewHolder.avatar);
 
         if (TextUtils.isEmpty(review.vipMedalUrl)) {
             reviewViewHolder.vipMedal.setVisibility(View.GONE);
         } else {
             reviewViewHolder.vipMedal.setVisibility(View.VISIBLE);
-            GlideImageLoader.loadImage(reviewViewHolder.itemView.getContext(), review.vipMedalUrl, reviewViewHolder.vipMedal);
+            GlideImageLoader.loadFallbackView(reviewViewHolder.itemView.getContext(), review.vipMedalUrl, reviewViewHolder.vipMedal);
         }
 
         reviewViewHolder.wealthLevel.setVisibility(View.VISIBLE);

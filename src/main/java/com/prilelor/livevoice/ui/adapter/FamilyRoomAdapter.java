@@ -47,7 +47,7 @@ public class FamilyRoomAdapter extends RecyclerView.Adapter<FamilyRoomAdapter.Ro
         final ItemFamilyRoom room = rooms.get(i);
         roomViewHolder.roomName.setText(room.roomName);
         // The cover image is loaded with rounded corners.
-        GlideImageLoader.loadRoundedImage(roomViewHolder.itemView.getContext(), room.roomCover, roomViewHolder.cover, 8);
+        GlideImageLoader.loadRounded(roomViewHolder.itemView.getContext(), room.roomCover, roomViewHolder.cover, 8);
         // Shows the online count as a bare number.
         roomViewHolder.onlineCount.setText(String.valueOf(room.online));
 

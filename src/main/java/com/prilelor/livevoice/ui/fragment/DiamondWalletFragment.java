@@ -823,7 +823,7 @@ public class DiamondWalletFragment extends BaseFragment implements EventHandler,
         }
 
         if (!TextUtils.isEmpty(lr.getWebAction())) {
-            GlideImageLoader.loadRoundImage(getActivity(), lr.getBannerUrl(), iv, 8);
+            GlideImageLoader.loadRounded(getActivity(), lr.getBannerUrl(), iv, 8);
             iv.setVisibility(View.VISIBLE);
             iv.setOnClickListener(this::onBannerClick);
         } else if (!TextUtils.isEmpty(configCommon.luckyRecharge)
@@ -831,9 +831,9 @@ public class DiamondWalletFragment extends BaseFragment implements EventHandler,
                 || !TextUtils.isEmpty(configCommon.rechargeBannerUrl))) {
 
             if (!TextUtils.isEmpty(configCommon.luckyRechargeBannerUrl)) {
-                GlideImageLoader.loadRoundImage(getActivity(), configCommon.luckyRechargeBannerUrl, iv, 8);
+                GlideImageLoader.loadRounded(getActivity(), configCommon.luckyRechargeBannerUrl, iv, 8);
             } else if (!TextUtils.isEmpty(configCommon.rechargeBannerUrl)) {
-                GlideImageLoader.loadRoundImage(getActivity(), configCommon.rechargeBannerUrl, iv, 8);
+                GlideImageLoader.loadRounded(getActivity(), configCommon.rechargeBannerUrl, iv, 8);
             }
 
             iv.setVisibility(View.VISIBLE);
@@ -843,11 +843,11 @@ public class DiamondWalletFragment extends BaseFragment implements EventHandler,
             iv.setVisibility(View.VISIBLE);
 
             iv.setOnClickListener(this::onRechargeBannerClick);
-            GlideImageLoader.loadRoundImage(getActivity(), configCommon.rechargeBannerUrl, iv, 8);
+            GlideImageLoader.loadRounded(getActivity(), configCommon.rechargeBannerUrl, iv, 8);
         } else if (!TextUtils.isEmpty(configCommon.dailyRechargeBannerUrl)) {
             iv.setVisibility(View.VISIBLE);
 
-            GlideImageLoader.loadRoundImageInFragment(
+            GlideImageLoader.loadRoundedForFragment(
                 this,
                 configCommon.dailyRechargeBannerUrl,
                 iv,

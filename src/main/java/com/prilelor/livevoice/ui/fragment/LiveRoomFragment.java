@@ -363,7 +363,7 @@ public class LiveRoomFragment extends BaseFragment {
         }
 
         ivRoomTye.setVisibility(roomInfo.roomType == 1? View.VISIBLE: View.GONE);
-        GlideImageLoader.loadRoundedWithPlaceholder(mContext, roomInfo.getPosterUrl(),R.drawable.ic_poster_placeholder, roomPoster, 4);
+        GlideImageLoader.loadRoundedPlaceholder(mContext, roomInfo.getPosterUrl(),R.drawable.ic_poster_placeholder, roomPoster, 4);
 
         roomName.setText(roomInfo.getName());
         // The count is turned into a String because setText(int) would treat it as a resource id.

@@ -134,7 +134,7 @@ public class NobleFragment extends BaseFragment {
                             }
                         });
                         ImageView avatarImg = v.findViewById(ViewIds.noble_avatar);
-                        GlideImageLoader.loadImage(mContext, AppPreferences.getAvatar(getContext()), avatarImg);
+                        GlideImageLoader.loadFallbackView(mContext, AppPreferences.getAvatar(getContext()), avatarImg);
                         TextView nickName = v.findViewById(ViewIds.noble_nickname);
                         nickName.setText(AppPreferences.getNickName(getContext()));
                         TextView describe = v.findViewById(ViewIds.noble_privileges);

@@ -30,6 +30,6 @@ class CommonLoadingView : RelativeLayout {
         )
         icParams.addRule(CENTER_IN_PARENT)
         this.addView(imageView, icParams)
-        GlideImageLoader.loadLoadingImage(context, R.drawable.ic_loading, imageView)
+        GlideImageLoader.loadResourceView(context, R.drawable.ic_loading, imageView)
     }
 }

@@ -74,7 +74,7 @@ class SPAView : RelativeLayout {
                     val imageView = ImageView(context)
                     imageView.scaleType = ImageView.ScaleType.CENTER_CROP
                     addView(imageView, getParams())
-                    GlideImageLoader.loadImage(context, filePath, imageView)
+                    GlideImageLoader.loadFallbackView(context, filePath, imageView)
                 }
             }
         }

@@ -225,7 +225,7 @@ public class ActivityUtils {
                     dialog.getWindow().setBackgroundDrawableResource(2131232232);
                     RatingBar rbRateApp = view.findViewById(2131296739);
                     ImageView ivRateAppIcon = view.findViewById(2131298048);
-                    GlideImageLoader.loadImage(ac, 2131230817, ivRateAppIcon);
+                    GlideImageLoader.loadFallbackView(ac, 2131230817, ivRateAppIcon);
                     view.findViewById(2131296693).setOnClickListener(v -> dialog.dismiss());
                     rbRateApp.setOnRatingBarChangeListener(new RatingBar.OnRatingBarChangeListener() {
                         @Override

@@ -52,7 +52,7 @@ import com.prilelor.mamu.lite.ui.activity.ActivityMainPage;
 import com.prilelor.mamu.lite.ui.activity.ActivityWebViewActivity;
 
 import utils.AppLanguagePrefs;
-import utils.ImageLoader;
+import com.prilelor.livevoice.utils.ImageLoader;
 import utils.StringUtils;
 
 import app.notice.NoticeDialog;
@@ -459,7 +459,7 @@ public abstract class AppUi {
         final CheckBox checkBox = view.findViewById(R.id.N0);
         ImageView ivImage = view.findViewById(R.id.y4);
         TextView textView = (TextView) view.findViewById(R.id.Wa);
-        ImageLoader.loadImage(activity, rewardVideoBg, ivImage);
+        ImageLoader.loadFallbackView(activity, rewardVideoBg, ivImage);
         // Locale.US fixes the formatting locale regardless of the device locale when inserting
         // rewardVideoSize into string f0.
         textView.setText(String.format(Locale.US,activity.getString(R.string.f0),rewardVideoSize));

@@ -50,13 +50,13 @@ class CalculatorAdapter : RecyclerView.Adapter<CalculatorAdapter.ViewHolder>() {
                 if (it.rank <= 3) {
                     holder.rankIcon.visibility = View.VISIBLE
                     holder.rankCount.visibility = View.GONE
-                    ImageLoader.loadImage(ctx, userCalculator.rankIcon, holder.rankIcon)
+                    ImageLoader.loadFallbackView(ctx, userCalculator.rankIcon, holder.rankIcon)
                 } else {
                     holder.rankIcon.visibility = View.GONE
                     holder.rankCount.visibility = View.VISIBLE
                     holder.rankCount.text = userCalculator.rank.toString()
                 }
-                ImageLoader.loadImage(ctx, userCalculator.headUrl, holder.userIcon)
+                ImageLoader.loadFallbackView(ctx, userCalculator.headUrl, holder.userIcon)
                 holder.userName.text = userCalculator.name
                 holder.contributeCount.text = userCalculator.score?.toString()
 

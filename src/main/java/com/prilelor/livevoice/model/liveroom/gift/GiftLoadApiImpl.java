@@ -131,7 +131,7 @@ public class GiftLoadApiImpl {
                                 // 24dp converted to pixels for this screen, for example 72px at
                                 // density 3. The same square size is used for width and height.
                                 int size = ScreenUtils2.dpToPx(context, 24.0F);
-                                GlideImageLoader.preloadImage(context.getApplicationContext(), gift.getUrl(), size, size);
+                                GlideImageLoader.loadResized(context.getApplicationContext(), gift.getUrl(), size, size);
                                 LogUtils2.logInfo("Download normal gift complete");
                             }
                         }

@@ -339,7 +339,7 @@ class CreateFamilyActivity : BaseActivity(), EventHandler {
                     canClick()
                     if (status == 1 && !TextUtils.isEmpty(filename)) {
                         val file = File(filename)
-                        GlideImageLoader.loadFileAsBitmap(this, file, binding.ivCover)
+                        GlideImageLoader.loadBitmapFile(this, file, binding.ivCover)
                         binding.coverHint.visibility = View.GONE
                     }
                 }

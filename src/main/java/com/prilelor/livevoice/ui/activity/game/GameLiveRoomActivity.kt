@@ -1384,8 +1384,8 @@ class GameLiveRoomActivity : BaseLiveVoiceRoom(), EventSubscriber {
 
         totalContainer.setBackgroundResource(R.drawable.game_gift_tassels)
 
-        ImageLoader.load(this, fromUser?.avatar, giftSentIcon)
-        ImageLoader.load(this, gift.icon, giftIcon)
+        ImageLoader.loadFallbackView(this, fromUser?.avatar, giftSentIcon)
+        ImageLoader.loadFallbackView(this, gift.icon, giftIcon)
         giftSentName.setText(fromUser?.name)
         giftSentName.setOnClickListener { view -> ClickTracker.trackViewClick(view) }
 

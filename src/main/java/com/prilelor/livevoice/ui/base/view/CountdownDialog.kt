@@ -74,7 +74,7 @@ class CountdownDialog {
         val tv_ok = dialogView.findViewById<TextView>(R.id.tv_ok)
         val tv_time = dialogView.findViewById<TextView>(R.id.tv_time)
         val v_avatar = dialogView.findViewById<ImageView>(R.id.v_avatar)
-        GlideImageLoader.loadResource(activity, R.drawable.bg_home_bottom, v_avatar)
+        GlideImageLoader.loadResourceView(activity, R.drawable.bg_home_bottom, v_avatar)
         timer = Timer()
         // The first tick runs at once, then one runs every 1000 ms. The label reads 0, 1, 2 and so
         // on.

@@ -1042,7 +1042,7 @@ public abstract class DialogHelper {
      * dismissOnOkTap checks its id again.
      */
     private static void showImageTipDialog(Activity activity, String url, String msg, View view, int viewType, ViewGroup parent) {
-        ImageLoader.load(activity, url, (ImageView) view.findViewById(R.id.iv_gift));
+        ImageLoader.loadFallbackView(activity, url, (ImageView) view.findViewById(R.id.iv_gift));
 
         TextView giftName = view.findViewById(R.id.tv_content);
         giftName.setText(msg);
@@ -1702,7 +1702,7 @@ public abstract class DialogHelper {
             View ivLive = view.findViewById(R.id.iv_live);
             ivLive.setVisibility(View.VISIBLE);
         }
-        ImageLoader.load(activity, itemInviteChat.url, imgGift);
+        ImageLoader.loadFallbackView(activity, itemInviteChat.url, imgGift);
 
         TextView toParty = view.findViewById(R.id.btn_ok);
         toParty.setText(itemInviteChat.buttonMessage);
@@ -2404,8 +2404,8 @@ public abstract class DialogHelper {
         ShareMomentClickListener listener = new ShareMomentClickListener(btnClose, tvShare, view, activity, dialog);
         btnClose.setOnClickListener(listener);
         tvShare.setOnClickListener(listener);
-        ImageLoader.load(activity, shareWindow.getCover(), ivCover);
-        ImageLoader.load(activity, shareWindow.getAvatar(), ivAvatar);
+        ImageLoader.loadFallbackView(activity, shareWindow.getCover(), ivCover);
+        ImageLoader.loadFallbackView(activity, shareWindow.getAvatar(), ivAvatar);
         tvShare.setText(shareWindow.getBtnText());
         tvBottom.setText(shareWindow.getBottomText());
         // Title and subtitle go through HtmlTextHelper.colorize with #F54646 and then

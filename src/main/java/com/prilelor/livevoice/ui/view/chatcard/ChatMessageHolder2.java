@@ -220,7 +220,7 @@ public class ChatMessageHolder2 extends BaseMessageViewHolder {
                     }
                 }
                 svipIcon.setVisibility(View.VISIBLE);
-                GlideImageLoader.loadImage(itemView.getContext(), LogUtils2.getLevelTagUrl(rmMessage.getSuperLimits()), svipIcon);
+                GlideImageLoader.loadFallbackView(itemView.getContext(), LogUtils2.getLevelTagUrl(rmMessage.getSuperLimits()), svipIcon);
             } else {
                 nameText.setNormalText();
                 svipIcon.setTag(null);
@@ -267,7 +267,7 @@ public class ChatMessageHolder2 extends BaseMessageViewHolder {
             levelText.setBackground(LogUtils2.getLevelBorderDrawable(itemView.getContext(), rmMessage.getLevel()));
             levelText.setVisibility(View.VISIBLE);
 
-            GlideImageLoader.loadImageWithPlaceholder(itemView.getContext(), rmMessage.getAvatar(), DrawableRes.default_avatar, avatarImage);
+            GlideImageLoader.loadPlaceholderView(itemView.getContext(), rmMessage.getAvatar(), DrawableRes.default_avatar, avatarImage);
             // Name, avatar and whole-row clicks all request user info with the "chat_item" source.
             View.OnClickListener userItemClickListener = v -> {
                 RoomCommandSender.requestUserInfo(rmMessage.getUid(), "chat_item");
@@ -304,9 +304,9 @@ public class ChatMessageHolder2 extends BaseMessageViewHolder {
                 vipMedalImage.setVisibility(View.VISIBLE);
                 // Small screens load the medal at 40x40 instead of 70x70.
                 if (AndroidUtils.isSmallScreen()) {
-                    GlideImageLoader.loadImageWithSize(itemView.getContext(), rmMessage.getLimits().getVipMedalUrl(), vipMedalImage, 40, 40);
+                    GlideImageLoader.loadSized(itemView.getContext(), rmMessage.getLimits().getVipMedalUrl(), vipMedalImage, 40, 40);
                 } else {
-                    GlideImageLoader.loadImageWithSize(itemView.getContext(), rmMessage.getLimits().getVipMedalUrl(), vipMedalImage, 70, 70);
+                    GlideImageLoader.loadSized(itemView.getContext(), rmMessage.getLimits().getVipMedalUrl(), vipMedalImage, 70, 70);
                 }
 
             } else {
@@ -347,7 +347,7 @@ public class ChatMessageHolder2 extends BaseMessageViewHolder {
                 // Effectively-final copy of the url, captured by the callback and compared against
                 // the container's tag when the file arrives.
                 String a = url;
-                GlideImageLoader.downloadFile(itemView.getContext(), url, new SimpleTarget<File>() {
+                GlideImageLoader.downloadFileToTarget(itemView.getContext(), url, new SimpleTarget<File>() {
 
                     @Override
                     public void onResourceReady(@NonNull File resource, Transition<? super File> transition) {
@@ -356,7 +356,7 @@ public class ChatMessageHolder2 extends BaseMessageViewHolder {
                             FileInputStream inputStream = null;
                             try {
                                 inputStream = new FileInputStream(resource);
-                                Drawable drawable = GlideImageLoader.bitmapToDrawable(BitmapFactory.decodeStream(inputStream), LiveVoiceApplication.getAppContext());
+                                Drawable drawable = GlideImageLoader.toDrawable(BitmapFactory.decodeStream(inputStream), LiveVoiceApplication.getAppContext());
                                 bubbleContainer.setBackground(drawable);
                                 inputStream.close();
                             } catch (FileNotFoundException e) {

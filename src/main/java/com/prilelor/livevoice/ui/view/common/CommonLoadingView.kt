@@ -34,6 +34,6 @@ class CommonLoadingView : RelativeLayout {
         binding =
             LoadingViewBinding.inflate(inflater, this, true)
         val resId = ResourceIds.loadingImage
-        ImageLoader.loadResource(context, resId, binding.loadingImage)
+        ImageLoader.loadResourceView(context, resId, binding.loadingImage)
     }
 }

@@ -80,12 +80,12 @@ class CommonProcessView : RelativeLayout {
         processText.setTextColor(context.resources.getColor(ColorIds.processTextColor))
         processText.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 12f)
         val gifUrl: String = getAssetUrl("webView_loading_normal.webp")
-        ImageLoader.loadUrl(context, gifUrl, binding.loadingImage)
+        ImageLoader.loadFallbackView(context, gifUrl, binding.loadingImage)
 
         val resId = ResourceIds.processTextBackground
         // The label background is set inside the callback rather than directly, so it appears only
         // once the drawable is delivered.
-        ImageLoader.loadDrawable(context, resId, object : h_2<Drawable>() {
+        ImageLoader.loadDrawableIntoTarget(context, resId, object : h_2<Drawable>() {
             override fun onResourceReady(
                 drawable: Drawable,
                 target: b_2<in Drawable>?

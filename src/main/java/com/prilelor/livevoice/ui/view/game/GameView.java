@@ -261,7 +261,7 @@ public class GameView extends LinearLayout {
     }
 
     public void loadBackground(String backgroundUrl) {
-        GlideImageLoader.loadDrawable(activity, backgroundUrl, new SimpleTarget<Drawable>() {
+        GlideImageLoader.loadDrawableIntoTarget(activity, backgroundUrl, new SimpleTarget<Drawable>() {
             @Override
             public void onResourceReady(@NonNull Drawable resource, Transition<? super Drawable> transition) {
                 loadingView.setBackground(resource);

@@ -139,12 +139,12 @@ public class RoomUserCardView extends RelativeLayout {
         levelText.setBackground(LogUtils2.getLevelBorderDrawable(context, user.getLevel()));
         levelText.setOnClickListener(v -> openUserInfo(user, v));
         avatarImage = rootView.findViewById(IdRes.fs_iv_avatar);
-        GlideImageLoader.loadImage(context, user.getAvatar(), avatarImage);
+        GlideImageLoader.loadFallbackView(context, user.getAvatar(), avatarImage);
 
         ImageView avatarSkinView = rootView.findViewById(IdRes.fs_iv_avatar_skin);
         if (!TextUtils.isEmpty(user.getHeaderSkin())) {
             avatarSkinView.setVisibility(VISIBLE);
-            GlideImageLoader.loadImage(context, user.getHeaderSkin(), avatarSkinView);
+            GlideImageLoader.loadFallbackView(context, user.getHeaderSkin(), avatarSkinView);
         } else {
             avatarSkinView.setVisibility(GONE);
         }

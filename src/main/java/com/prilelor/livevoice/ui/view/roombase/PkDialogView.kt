@@ -59,13 +59,13 @@ class PkDialogView : LinearLayout {
         val pk = pk ?: return
 
 
-        ImageLoader.loadImage(context, pk.fromUser?.avatar, binding!!.badgeImage)
-        ImageLoader.loadImage(context, pk.toUser?.avatar, binding!!.flagImage)
+        ImageLoader.loadFallbackView(context, pk.fromUser?.avatar, binding!!.badgeImage)
+        ImageLoader.loadFallbackView(context, pk.toUser?.avatar, binding!!.flagImage)
         // The reward row is shown only when a reward icon exists. Otherwise it is set to GONE so
         // it takes no space.
         if (!TextUtils.isEmpty(pk.rewardIcon)) {
             binding!!.summaryLayout.visibility = View.VISIBLE
-            ImageLoader.loadImage(context, pk.rewardIcon, binding!!.menuImage)
+            ImageLoader.loadFallbackView(context, pk.rewardIcon, binding!!.menuImage)
         } else binding!!.summaryLayout.visibility = View.GONE
 
         if (!TextUtils.isEmpty(pk.title)) binding!!.footerText.text = pk.title

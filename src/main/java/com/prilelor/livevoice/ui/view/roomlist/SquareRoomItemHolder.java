@@ -67,7 +67,7 @@ public class SquareRoomItemHolder extends BaseCardItemViewHolder<RoomInfo> {
             mRoomInfo.exposureTime = System.currentTimeMillis();
             // The placeholder shows until the poster loads, so a reused card does not keep the
             // previous room's poster.
-            GlideImageLoader.loadRoundedWithPlaceholder(itemView.getContext(), mRoomInfo.getPosterUrl(), DrawableRes.ic_room_poster_placeholder, posterImage, 4);
+            GlideImageLoader.loadRoundedPlaceholder(itemView.getContext(), mRoomInfo.getPosterUrl(), DrawableRes.ic_room_poster_placeholder, posterImage, 4);
             nameText.setText(mRoomInfo.getName());
             // The count is shown unformatted, e.g. 1234 shows as "1234".
             onlineCountText.setText(mRoomInfo.getOnlineUserCount() + "");

@@ -70,7 +70,7 @@ class GameLoadingView : WebLoadingView, EventHandler {
         get() = 1
 
     override fun setDefaultLoadingIcon() {
-        ImageLoader.loadResource(context, ResourceIds.defaultLoadingIcon, binding.loadingIcon)
+        ImageLoader.loadResourceView(context, ResourceIds.defaultLoadingIcon, binding.loadingIcon)
     }
 
     override fun asyncObserver(): Boolean = false
@@ -210,7 +210,7 @@ class GameLoadingView : WebLoadingView, EventHandler {
     }
 
     override fun setLoadingIcon(icon: String?) {
-        ImageLoader.loadUrl(context, icon, ResourceIds.defaultLoadingIcon, binding.loadingIcon)
+        ImageLoader.loadPlaceholderView(context, icon, ResourceIds.defaultLoadingIcon, binding.loadingIcon)
     }
 
     override fun setProgress(progress: Int, immediate: Boolean) {

@@ -126,8 +126,8 @@ class TouchListener implements View.OnTouchListener {
         ImageView imgLeft = this.activity.getRecordLayout(this.activity).findViewById(R.id.iv_record_left);
         ImageView imgRight= this.activity.getRecordLayout(this.activity).findViewById(R.id.iv_record_right);
 
-        ImageLoader.loadImage(v.getContext(), R.drawable.record_anim_left, imgLeft);
-        ImageLoader.loadImage(v.getContext(), R.drawable.record_anim_right, imgRight);
+        ImageLoader.loadFallbackView(v.getContext(), R.drawable.record_anim_left, imgLeft);
+        ImageLoader.loadFallbackView(v.getContext(), R.drawable.record_anim_right, imgRight);
 
         // Without permission the event is still consumed, because onTouch returns true, but
         // nothing is recorded.

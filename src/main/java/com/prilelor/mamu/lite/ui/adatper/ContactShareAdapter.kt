@@ -97,7 +97,7 @@ class ContactShareAdapter(
   private fun bindContact(holder: ContactViewHolder, index: Int) {
     if (visibleContacts.size > index) {
       val contact = visibleContacts[index]
-      ImageLoader.loadImageWithPlaceholder(holder.itemView.context, contact.avatar, ResourceIds.resourceIdLowerDa, holder.avatar)
+      ImageLoader.loadPlaceholderView(holder.itemView.context, contact.avatar, ResourceIds.resourceIdLowerDa, holder.avatar)
       holder.titleView.text = contact.userName
       if (!TextUtils.isEmpty(contact.lastMessage)) {
         holder.subTitle.text = contact.lastMessage

@@ -39,7 +39,7 @@ class CountryCodeListAdapter:RecyclerView.Adapter<CountryCodeListAdapter.Country
         val flag=holder.itemView.findViewById<ImageView>(R.id.r1)
         val context=holder.itemView.context
 
-        ImageLoader.loadImage(context,country?.countryUrl,flag)
+        ImageLoader.loadFallbackView(context,country?.countryUrl,flag)
         nameText.text=country?.countryName
         phoneCodeText.text=country?.phonePrefix
         // The listener is set again on each bind, so a recycled row posts the country it now

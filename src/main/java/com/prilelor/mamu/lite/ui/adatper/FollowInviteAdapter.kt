@@ -99,7 +99,7 @@ class FollowInviteAdapter(
 
         var item1: FollowItem = item as FollowItem
 
-        ImageLoader.load(
+        ImageLoader.loadPlaceholderView(
             holder.itemView.getContext(), item1.avatar,
             ResourceIds.default_avatar, holder.img
         )

@@ -29,7 +29,7 @@ import com.prilelor.mamu.lite.model.item.ItemUserInfo;
 import com.prilelor.mamu.lite.ui.activity.ActivityUserPage;
 import com.prilelor.mamu.lite.ui.fragment.AIDataReporter;
 
-import common.ImageLoader;
+import com.prilelor.livevoice.utils.ImageLoader;
 import common.StringUtils;
 import app.res.ResourceIds;
 
@@ -247,13 +247,13 @@ public class FollowListAdapter extends BaseAdapter {
                 }
             }
             if (!StringUtils.isEmpty(info.faceImgUrl)) {
-                ImageLoader.loadAvatar(activity, info.faceImgUrl, holder.avatarView);
+                ImageLoader.loadFallbackView(activity, info.faceImgUrl, holder.avatarView);
             } else {
                 holder.avatarView.setImageResource(ResourceIds.da);
             }
             if (!StringUtils.isEmpty(info.levelImgUrl)) {
                 holder.levelView.setVisibility(View.VISIBLE);
-                ImageLoader.loadLevelIcon(activity, info.levelImgUrl, holder.levelView);
+                ImageLoader.loadFallbackView(activity, info.levelImgUrl, holder.levelView);
             } else {
                 holder.levelView.setVisibility(View.GONE);
             }

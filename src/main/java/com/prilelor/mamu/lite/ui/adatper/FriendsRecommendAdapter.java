@@ -34,7 +34,7 @@ import com.prilelor.mamu.lite.ui.activity.ActivityFriendsRecommend;
 import com.prilelor.mamu.lite.ui.activity.ActivityUserPage;
 import com.prilelor.mamu.lite.ui.fragment.AIDataReporter;
 
-import common.ImageLoader;
+import com.prilelor.livevoice.utils.ImageLoader;
 import common.NumberFormatUtils;
 import common.StringUtils;
 import com.prilelor.livevoice.utils.ToastUtils;
@@ -310,7 +310,7 @@ public class FriendsRecommendAdapter extends BaseRecyclerAdapter {
                 }
             }
 
-            ImageLoader.loadImage(holder.itemView.getContext(), contacts.faceImgUrl,
+            ImageLoader.loadFallbackView(holder.itemView.getContext(), contacts.faceImgUrl,
                     getAvatar(holder));
             updateFollowButton(holder, position);
             // A new listener is set on every bind so it captures this row's position, contact and

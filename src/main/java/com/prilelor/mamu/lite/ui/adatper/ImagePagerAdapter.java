@@ -21,7 +21,7 @@ import com.prilelor.apisdk.rxbus.EventBus;
 import com.prilelor.mamu.lite.R;
 import com.prilelor.mamu.lite.ui.view.TouchImageView;
 
-import common.ImageLoader;
+import com.prilelor.livevoice.utils.ImageLoader;
 import com.prilelor.livevoice.utils.ToastUtils;
 
 import event.BusEvent;
@@ -99,7 +99,7 @@ public class ImagePagerAdapter extends PagerAdapter implements ViewPager.OnPageC
             checkCountTv.setText("");
             checkBg.setBackgroundResource(R.drawable.q);
         }
-        ImageLoader.loadImage(container.getContext(), imageItem.path, imageView);
+        ImageLoader.loadFallbackView(container.getContext(), imageItem.path, imageView);
         // The click handler captures this page's badge views and updates only them.
         container2.setOnClickListener(v -> toggleSelection(position, imageItem, checkCountTv, checkBg, v));
         container.addView(view);

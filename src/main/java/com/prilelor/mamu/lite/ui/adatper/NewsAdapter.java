@@ -18,7 +18,7 @@ import com.prilelor.mamu.lite.R;
 import com.prilelor.mamu.lite.model.db.NewsTable;
 import com.prilelor.mamu.lite.util.NormalUtils;
 
-import common.ImageLoader;
+import com.prilelor.livevoice.utils.ImageLoader;
 import common.StringUtils;
 import app.res.ResourceIds;
 
@@ -52,7 +52,7 @@ public class NewsAdapter extends RecyclerView.Adapter {
         if (data != null) {
             // Loads userIcon when present, otherwise shows a local resource.
             if (!StringUtils.isEmpty(data.userIcon)) {
-                ImageLoader.loadImage(activity, data.userIcon, holder.avatar);
+                ImageLoader.loadFallbackView(activity, data.userIcon, holder.avatar);
             } else {
                 holder.avatar.setImageResource(
                         ResourceIds.resourceIdLowerDa);

@@ -36,7 +36,7 @@ import com.prilelor.mamu.lite.util.videotools.DraftUtils;
 
 import d3.CachePolicy;
 import e9.ActivityUtils2;
-import e9.ImageLoader;
+import com.prilelor.livevoice.utils.ImageLoader;
 import e9.StringUtils;
 import md.DensityUtils;
 import t3.DefaultFrameTimeSettings;
@@ -145,7 +145,7 @@ public class PostGridAdapter extends RecyclerView.Adapter {
         // from heighDivideWidth; all others decode the frame at time 0 of the local coverPath.
         if (!StringUtils.isEmpty(item.thumbnail) && !item.isUpload) {
             DensityUtils.SizeResult size = DensityUtils.calculateSize(item.heighDivideWidth);
-            e9.ImageLoader.loadImage(context.getApplicationContext(), item.thumbnail, holder.thumbnail, size.width, size.height);
+            e9.ImageLoader.loadSized(context.getApplicationContext(), item.thumbnail, holder.thumbnail, size.width, size.height);
         } else {
             FrameTimeSettings frameTimeSettings = new DefaultFrameTimeSettings();
             frameTimeSettings.setTime(0L);

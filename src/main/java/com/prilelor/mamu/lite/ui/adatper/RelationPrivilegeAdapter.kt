@@ -85,7 +85,7 @@ class RelationPrivilegeAdapter(privilege:List<CustomRelation.RelationPrivileges>
     if(privileges.size>position){
       val privilege=privileges[position];
       val context=holder.itemView.context;
-      ImageLoader.loadImage(context,privilege.icon,holder.icon);
+      ImageLoader.loadFallbackView(context,privilege.icon,holder.icon);
       holder.label.text= privilegeText(context,privilege)
     }
 

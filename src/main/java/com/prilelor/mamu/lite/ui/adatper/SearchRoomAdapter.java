@@ -120,7 +120,7 @@ public class SearchRoomAdapter extends RecyclerView.Adapter<SearchRoomAdapter.Ro
         layoutParams.width = size;
         layoutParams.height = size;
         holder.coverImage.setLayoutParams(layoutParams);
-        ImageLoader.loadRoundedImage(holder.itemView.getContext(), room.getPosterUrl(), holder.coverImage, 8, false, false, false, false);
+        ImageLoader.loadRoundedWithCorners(holder.itemView.getContext(), room.getPosterUrl(), holder.coverImage, 8, false, false, false, false);
 
         RelativeLayout.LayoutParams layoutParams2 = (RelativeLayout.LayoutParams) holder.contentView.getLayoutParams();
         // The text block below the cover takes the same column width and a fixed 50 dp height.

@@ -219,7 +219,7 @@ class ShareConversationAdapter(
         if (items.size > position) {
             val item = items[position]
             //加载头像
-            ImageLoader.loadImage(
+            ImageLoader.loadPlaceholderView(
                 holder.itemView.context,
                 item.avatar,
                 ResourceIds.defaultAvatar,

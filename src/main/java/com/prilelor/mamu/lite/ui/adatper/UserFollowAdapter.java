@@ -33,7 +33,7 @@ import com.prilelor.uikit.svgaplayer.SVGADrawable;
 import com.prilelor.uikit.svgaplayer.SVGAImageView;
 import com.prilelor.uikit.svgaplayer.SVGAVideoEntity;
 
-import common.ImageLoader;
+import com.prilelor.livevoice.utils.ImageLoader;
 import common.StringUtils;
 
 import app.res.ResourceIds;
@@ -195,14 +195,14 @@ public class UserFollowAdapter extends BaseAdapter {
             // With no avatar URL, a bundled drawable is set, which also clears an image left
             // behind by a recycled row.
             if (!StringUtils.isEmpty(info.faceImgUrl)) {
-                ImageLoader.loadAvatar(activity, info.faceImgUrl, holder.avatarView);
+                ImageLoader.loadFallbackView(activity, info.faceImgUrl, holder.avatarView);
             } else {
                 holder.avatarView.setImageResource(ResourceIds.resourceIdLowerDa);
             }
 
             if (!StringUtils.isEmpty(info.levelImgUrl)) {
                 holder.levelView.setVisibility(View.VISIBLE);
-                ImageLoader.loadImage(activity, info.levelImgUrl, holder.levelView);
+                ImageLoader.loadFallbackView(activity, info.levelImgUrl, holder.levelView);
             } else {
                 holder.levelView.setVisibility(View.GONE);
             }

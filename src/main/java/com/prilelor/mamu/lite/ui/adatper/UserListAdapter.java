@@ -24,7 +24,7 @@ import com.prilelor.mamu.lite.model.AIDataHelper;
 import com.prilelor.mamu.lite.model.item.ItemUserInfo;
 import com.prilelor.mamu.lite.ui.fragment.AIDataReporter;
 
-import common.ImageLoader;
+import com.prilelor.livevoice.utils.ImageLoader;
 import common.StringUtils;
 
 import java.util.ArrayList;
@@ -54,7 +54,7 @@ public class UserListAdapter extends RecyclerView.Adapter {
             holder.statusView.setVisibility(View.VISIBLE);
             holder.emptyAvatar.setVisibility(View.GONE);
             holder.avatarView.setVisibility(View.VISIBLE);
-            ImageLoader.loadAvatar(holder.itemView.getContext(),userInfo.faceImgUrl,holder.avatarView);
+            ImageLoader.loadFallbackView(holder.itemView.getContext(),userInfo.faceImgUrl,holder.avatarView);
             holder.nameView.setText(userInfo.userName);
         }
         // The lambda captures the holder; onUserClick takes only its context from it.

@@ -344,7 +344,7 @@ public class UserProfileFragment extends BaseFragment implements View.OnClickLis
                 if (info != null && info.state >= 3) {
                     root.setVisibility(View.VISIBLE);
                     ImageView iv = rootView.findViewById(R.id.M2);
-                    ImageLoader.loadRoundImage(getActivity(), info.approvedAvatar, iv, 8);
+                    ImageLoader.loadRounded(getActivity(), info.approvedAvatar, iv, 8);
                     rootView.findViewById(R.id.N2).setVisibility(View.VISIBLE);
                     rootView.findViewById(R.id.L2).setVisibility(View.GONE);
                     ((TextView) rootView.findViewById(R.id.S2)).setText(info.name);
@@ -402,7 +402,7 @@ public class UserProfileFragment extends BaseFragment implements View.OnClickLis
                 TextView empty = rootView.findViewById(R.id.B6);
                 empty.setVisibility(View.GONE);
                 if (info != null && info.state > 0) {
-                    ImageLoader.loadRoundImage(getActivity(), info.approvedAvatar, iv, 8);
+                    ImageLoader.loadRounded(getActivity(), info.approvedAvatar, iv, 8);
                     rootView.findViewById(R.id.N2).setVisibility(View.VISIBLE);
                     rootView.findViewById(R.id.L2).setVisibility(View.GONE);
                     ((TextView) rootView.findViewById(R.id.S2)).setText(info.name);
@@ -692,14 +692,14 @@ public class UserProfileFragment extends BaseFragment implements View.OnClickLis
             ImageView iconRightAvatar = rootView.findViewById(R.id.U6);
             View relationBox = rootView.findViewById(R.id.W6);
 
-            ImageLoader.loadAvatar(mContext, r.avatar, iconLeftAvatar);
+            ImageLoader.loadFallbackView(mContext, r.avatar, iconLeftAvatar);
             if (r.hasRelation) {
                 iconRightAvatar.setVisibility(View.VISIBLE);
-                ImageLoader.loadAvatar(mContext, r.relationAvatar, iconRightAvatar);
+                ImageLoader.loadFallbackView(mContext, r.relationAvatar, iconRightAvatar);
                 relationBox.setOnClickListener(v -> onCpCardClick(r, v));
 
                 ImageView iconRelation = rootView.findViewById(R.id.f1);
-                ImageLoader.loadImage(mContext, r.relationIcon, iconRelation);
+                ImageLoader.loadFallbackView(mContext, r.relationIcon, iconRelation);
 
                 // Before a new pulse starts, the old handler's queue is cleared, so reloads from
                 // onResume do not stack animations on the same icon.
@@ -731,12 +731,12 @@ public class UserProfileFragment extends BaseFragment implements View.OnClickLis
             }
 
             ImageView iconSmall = rootView.findViewById(R.id.e1);
-            ImageLoader.loadImage(mContext, r.relationIcon, iconSmall);
+            ImageLoader.loadFallbackView(mContext, r.relationIcon, iconSmall);
 
             View backgroundRl = rootView.findViewById(R.id.M5);
             // The background drawable loads asynchronously and is set on M5 when ready, so the
             // card may first appear without it.
-            ImageLoader.loadDrawable(mContext, r.relationBackground, new u3.h_2<Drawable>() {
+            ImageLoader.loadDrawableIntoTarget(mContext, r.relationBackground, new u3.h_2<Drawable>() {
                 @Override
                 public void onResourceReady(Drawable drawable, v3.b_2<? super Drawable> transition) {
                     backgroundRl.setBackground(drawable);
@@ -797,7 +797,7 @@ public class UserProfileFragment extends BaseFragment implements View.OnClickLis
                     rootView.findViewById(ResourceIds2.thirdRankItem).setOnClickListener(v -> onThirdRankClick(item, v));
                 }
                 if (!TextUtils.isEmpty(item.avatar) && avatar != null) {
-                    ImageLoader.loadFragmentImage(this, item.avatar, avatar);
+                    ImageLoader.loadFragmentFallback(this, item.avatar, avatar);
                 }
             }
             // All slots are made visible first and then trimmed by list size, because an earlier

@@ -337,7 +337,7 @@ class MultiWheelDialogLayout : RelativeLayout {
         if (!isGameEnd) {
             binding.resultBg?.visibility = View.VISIBLE
             binding.resultLayout?.visibility = View.VISIBLE
-            ImageLoader.loadImage(context,
+            ImageLoader.loadFallbackView(context,
                 selected.avatar,
                 binding.resultAvatar)
             binding.resultName?.text = selected.name
@@ -485,7 +485,7 @@ class MultiWheelDialogLayout : RelativeLayout {
      * ignored, and an equal seqId is applied again: with 7 stored, 6 is dropped and 7 is redrawn.
      */
     fun onGameResponse(response: RmGameResponse) {
-        ImageLoader.loadResource(activity, ResourceIds.bg_wheel_game, binding.backgroundImage)
+        ImageLoader.loadResourceView(activity, ResourceIds.bg_wheel_game, binding.backgroundImage)
         LogUtils.logDebug("WheelGameDebug", "mSeqId : $seqId")
         LogUtils.logDebug("WheelGameDebug", "response?.seqId : ${response.seqId}")
         if (seqId > response.seqId) return
@@ -566,7 +566,7 @@ class MultiWheelDialogLayout : RelativeLayout {
                 if (!isJoin && response.state == stateWaiting) {
                     binding.joinText?.text = context.getString(StringRes.wheel_join)
                     binding.joinButton?.setOnClickListener { onConfirmClick(it) }
-                    ImageLoader.loadImage(context,
+                    ImageLoader.loadFallbackView(context,
                         response.gameWheelInfo?.costItem?.url,
                         binding.costIcon)
                     val bitmapGetter = BitmapImageGetter(context, costBitmap)
@@ -601,7 +601,7 @@ class MultiWheelDialogLayout : RelativeLayout {
                 val remainingNum = context.getString(StringRes.wheel_player_count).format(response.gameWheelInfo?.livePlayerNum, response.gameWheelInfo?.totalPlayerNum)
                 binding.playerCountText?.text = remainingNum
 
-                ImageLoader.loadImage(context,
+                ImageLoader.loadFallbackView(context,
                     response.gameWheelInfo?.wheelGiftBox?.url,
                     binding.giftBoxIcon)
 
@@ -617,7 +617,7 @@ class MultiWheelDialogLayout : RelativeLayout {
                 binding.minimizeButton?.setOnClickListener { dismissParentDialog(this, it) }
                 binding.giftBoxButton?.setOnClickListener { onBoxClick(this, it) }
 
-                ImageLoader.loadImage(context,
+                ImageLoader.loadFallbackView(context,
                     response.getGameWheelInfo()?.winItem?.url,
                     binding.winItemIcon)
                 binding.winItemNum?.text = "x${response.getGameWheelInfo()?.winItem?.num}"
@@ -634,11 +634,11 @@ class MultiWheelDialogLayout : RelativeLayout {
             // The award screen shows the winner and the prize as "name x num"; the replay button
             // then calls createWheel with an empty id and true.
             stateAward -> {
-                ImageLoader.loadImage(context,
+                ImageLoader.loadFallbackView(context,
                     response.result?.player?.avatar,
                     binding.winnerAvatar)
                 binding.winnerName?.text = response.result?.player?.name
-                ImageLoader.loadImage( context, response.result?.award?.url, binding.awardIcon)
+                ImageLoader.loadFallbackView( context, response.result?.award?.url, binding.awardIcon)
                 binding.awardText?.text = response.result?.award?.name + " x " + response.result?.award?.num
                 binding.replayButton?.setOnClickListener {
                     onRecordClick(it)

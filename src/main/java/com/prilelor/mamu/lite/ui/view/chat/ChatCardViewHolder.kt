@@ -156,7 +156,7 @@ class ChatCardViewHolder(itemView: View) : BaseCardItemViewHolder<ChatInfo>(item
                             // The tag holds the URL last loaded into this view, so rebinding with
                             // the same picture skips the reload.
                             if (!(imageView.tag != null && imageView.tag == pic.url)) {
-                                GlideImageLoader.loadRoundedWithPlaceholder(context, pic.url, 2131232423, imageView, 8)
+                                GlideImageLoader.loadRoundedPlaceholder(context, pic.url, 2131232423, imageView, 8)
                                 imageView.tag = pic.url
                             }
                             // Taps do nothing until this picture's post detail arrives.

@@ -183,7 +183,7 @@ class ChatCardCpItem : BaseCardItemViewHolder {
                 selfLevelBadge.setVisibility(View.GONE)
                 otherAvatar.setVisibility(View.VISIBLE)
                 otherLevelBadge.setVisibility(View.GONE)
-                ImageLoader.load(context.element, chatInfo.getUserIcon(), selfAvatar)
+                ImageLoader.loadFallbackView(context.element, chatInfo.getUserIcon(), selfAvatar)
             } else {
                 otherIndicator.setVisibility(View.VISIBLE)
                 selfIndicator.setVisibility(View.INVISIBLE)
@@ -191,7 +191,7 @@ class ChatCardCpItem : BaseCardItemViewHolder {
                 selfLevelBadge.setVisibility(View.GONE)
                 otherAvatar.setVisibility(View.VISIBLE)
                 otherLevelBadge.setVisibility(View.GONE)
-                ImageLoader.load(context.element, chatInfo.getUserIcon(), otherAvatar)
+                ImageLoader.loadFallbackView(context.element, chatInfo.getUserIcon(), otherAvatar)
             }
             // Every optional part is reset here because the same holder can be bound to a
             // different message. Without this reset, a level card's container, a waiting invite's
@@ -217,9 +217,9 @@ class ChatCardCpItem : BaseCardItemViewHolder {
                 // Privilege messages skip loading the from and to avatars and the relation icon.
                 // Invite and level messages load all three.
                 if (java.lang.Integer.valueOf((parsedAny.element as CustomRelation).messageType) != java.lang.Integer.valueOf(TYPE_PRIVILEGE)) {
-                    ImageLoader.loadAvatar(context.element, (parsedAny.element as CustomRelation).fromAvatar, fromAvatar)
-                    ImageLoader.loadAvatar(context.element, (parsedAny.element as CustomRelation).toAvatar, toAvatar)
-                    ImageLoader.load(context.element, (parsedAny.element as CustomRelation).relationIcon, relationIcon)
+                    ImageLoader.loadFallbackView(context.element, (parsedAny.element as CustomRelation).fromAvatar, fromAvatar)
+                    ImageLoader.loadFallbackView(context.element, (parsedAny.element as CustomRelation).toAvatar, toAvatar)
+                    ImageLoader.loadFallbackView(context.element, (parsedAny.element as CustomRelation).relationIcon, relationIcon)
                 }
                 if (java.lang.Integer.valueOf((parsedAny.element as CustomRelation).messageType) == java.lang.Integer.valueOf(TYPE_INVITE)) {
                     cardIcon.setImageResource(ResourceIds.resourceIdLowerO)
