@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.prilelor.livevoice.R;
 import com.prilelor.livevoice.model.bean.ItemGiftReceived;
-import com.prilelor.livevoice.utils.ImageWrapper;
+import com.prilelor.livevoice.utils.GlideImageLoader;
 import com.prilelor.livevoice.utils.ScreenUtil;
 
 import java.util.ArrayList;
@@ -36,7 +36,7 @@ public class AdapterGiftReceived extends RecyclerView.Adapter<AdapterGiftReceive
         number.setText((data.name + " " + data.price));
 
         ImageView icon = (ImageView) mView.findViewById(R.id.gift_icon);
-        ImageWrapper.loadImageInto(context, data.url, icon);
+        GlideImageLoader.loadFallbackView(context, data.url, icon);
 
         // A window feature must be requested before setContentView, or Android throws.
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -74,7 +74,7 @@ public class AdapterGiftReceived extends RecyclerView.Adapter<AdapterGiftReceive
 
             // Count shown with an "x" prefix, e.g. 3 becomes "x3".
             holder.number.setText("x" + data.count);
-            ImageWrapper.loadImageInto(holder.itemView.getContext(), data.url, holder.icon);
+            GlideImageLoader.loadFallbackView(holder.itemView.getContext(), data.url, holder.icon);
 
             holder.itemView.setOnClickListener(v -> showDialog(holder.itemView.getContext(), data));
         }

@@ -13,7 +13,7 @@ import com.prilelor.livevoice.R;
 import com.prilelor.livevoice.model.bean.ItemNobleIntroduce;
 import com.prilelor.livevoice.ui.base.notice.LiveNoticeHelper;
 import com.prilelor.livevoice.utils.GeneralPreference;
-import com.prilelor.livevoice.utils.ImageWrapper;
+import com.prilelor.livevoice.utils.GlideImageLoader;
 import com.prilelor.livevoice.utils.router.ActionRouterUtils;
 
 import java.util.ArrayList;
@@ -57,7 +57,7 @@ public class AdapterNoble extends RecyclerView.Adapter<AdapterNoble.NobleViewHol
             holder.name.setText(data.desc);
             holder.desc.setText(data.content);
 
-            ImageWrapper.loadImageInto(holder.itemView.getContext(), data.icon, holder.icon);
+            GlideImageLoader.loadFallbackView(holder.itemView.getContext(), data.icon, holder.icon);
 
             holder.itemView.setOnClickListener(v ->{
                 // The cast needs the list to be inflated with an Activity context, or it throws

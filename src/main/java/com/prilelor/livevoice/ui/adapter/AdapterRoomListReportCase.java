@@ -23,7 +23,7 @@ import com.prilelor.livevoice.ui.LiveVoiceApplication;
 import com.prilelor.livevoice.ui.base.view.CircleImageView;
 import com.prilelor.livevoice.ui.base.view.CommonDialog;
 import com.prilelor.livevoice.utils.DateUtils;
-import com.prilelor.livevoice.utils.ImageWrapper;
+import com.prilelor.livevoice.utils.GlideImageLoader;
 import com.prilelor.livevoice.utils.NtUtils;
 import com.prilelor.livevoice.utils.ToastUtils;
 import com.prilelor.livevoice.utils.router.ActionRouter;
@@ -177,10 +177,10 @@ public class AdapterRoomListReportCase extends RecyclerView.g_2<AdapterRoomListR
         // Type 2 rows describe a room and show its poster and room id. Every other type shows the
         // user's avatar and id.
         if (info.type == 2) {
-            ImageWrapper.loadImageInto(context, info.posterUrl, holder.user_head);
+            GlideImageLoader.loadFallbackView(context, info.posterUrl, holder.user_head);
             holder.idText.setText(String.format(Locale.US, "Room id: %s(%s)", info.roomId, info.language));
         } else {
-            ImageWrapper.loadImageInto(context, info.avatar, holder.user_head);
+            GlideImageLoader.loadFallbackView(context, info.avatar, holder.user_head);
             holder.idText.setText(String.format(Locale.US, "4fun id: %s(%s)", info.id, info.language));
         }
         holder.title.setText(info.name);

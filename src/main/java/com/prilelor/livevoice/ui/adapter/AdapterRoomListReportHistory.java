@@ -17,7 +17,7 @@ import com.prilelor.livevoice.model.liveroom.roominfo.ReportRoomInfo;
 import com.prilelor.livevoice.model.liveroom.roominfo.ReportUserInfo;
 import com.prilelor.livevoice.ui.base.view.CircleImageView;
 import com.prilelor.livevoice.utils.DateUtils;
-import com.prilelor.livevoice.utils.ImageWrapper;
+import com.prilelor.livevoice.utils.GlideImageLoader;
 import com.prilelor.livevoice.utils.NtUtils;
 import com.prilelor.livevoice.utils.router.ActionRouter;
 
@@ -79,7 +79,7 @@ public class AdapterRoomListReportHistory extends RecyclerView.g_2<AdapterRoomLi
         // When a row has both a room and a user, the room wins. The user branch runs only when the
         // room is null.
         if (info.room != null) {
-            ImageWrapper.loadImageInto(context, info.room.posterUrl, holder.user_head);
+            GlideImageLoader.loadFallbackView(context, info.room.posterUrl, holder.user_head);
             holder.idText.setText("Room id: " + info.room.id);
             holder.idText.setText(String.format(Locale.US, "Room id: %s(%s)", info.room.id, info.room.language));
             holder.title.setText(info.room.name);
@@ -95,7 +95,7 @@ public class AdapterRoomListReportHistory extends RecyclerView.g_2<AdapterRoomLi
             //显示处理录屏
             recordUI(context, holder.case_screen, info.recordAction);
         } else if (info.user != null) {
-            ImageWrapper.loadImageInto(context, info.user.avatar, holder.user_head);
+            GlideImageLoader.loadFallbackView(context, info.user.avatar, holder.user_head);
             holder.idText.setText(String.format(Locale.US, "4fun id: %s(%s)", info.user.uid, info.user.language));
             holder.title.setText(info.user.name);
             // A user row shows the live indicator only when the user has a room id. The same check

@@ -20,7 +20,7 @@ import com.prilelor.livevoice.model.liveroom.roominfo.ReportRoomInfo;
 import com.prilelor.livevoice.model.liveroom.roominfo.ResultReportCase;
 import com.prilelor.livevoice.ui.base.view.CommonDialog;
 import com.prilelor.livevoice.utils.DateUtils;
-import com.prilelor.livevoice.utils.ImageWrapper;
+import com.prilelor.livevoice.utils.GlideImageLoader;
 import com.prilelor.livevoice.utils.NtUtils;
 import com.prilelor.livevoice.utils.router.ActionRouter;
 
@@ -115,7 +115,7 @@ public class AdapterRoomListReportRoom extends RecyclerView.g_2<AdapterRoomListR
         final ReportRoomInfo info = mDatas.get(position);
         final Context context = holder.itemView.getContext();
 
-        ImageWrapper.loadImageRatio(context, info.posterUrl, holder.icon, 8, false, true,false,true);
+        GlideImageLoader.loadRoundedWithCorners(context, info.posterUrl, holder.icon, 8, false, true,false,true);
         holder.idText.setText(String.format(Locale.US, "Room id: %s(%s)", info.id, info.language));
         holder.title.setText(info.name);
         holder.score.setText("Score:" + info.score);

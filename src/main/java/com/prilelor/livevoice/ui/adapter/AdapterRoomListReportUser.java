@@ -22,7 +22,7 @@ import com.prilelor.livevoice.model.liveroom.roominfo.ResultReportCase;
 import com.prilelor.livevoice.ui.base.view.CircleImageView;
 import com.prilelor.livevoice.ui.base.view.CommonDialog;
 import com.prilelor.livevoice.utils.DateUtils;
-import com.prilelor.livevoice.utils.ImageWrapper;
+import com.prilelor.livevoice.utils.GlideImageLoader;
 import com.prilelor.livevoice.utils.NtUtils;
 import com.prilelor.livevoice.utils.router.ActionRouter;
 
@@ -70,7 +70,7 @@ public class AdapterRoomListReportUser extends RecyclerView.g_2<AdapterRoomListR
     public void onBindViewHolder(@NonNull ReportUserViewHolder holder, int position) {
         ReportUserInfo item = mDatas.get(position);
         Context context = holder.itemView.getContext();
-        ImageWrapper.loadImageInto(context, item.avatar, holder.user_head);
+        GlideImageLoader.loadFallbackView(context, item.avatar, holder.user_head);
         holder.idText.setText(String.format(Locale.US,"4fun id: %s(%s)",item.uid,item.language));
         holder.title.setText(item.name);
         holder.score.setText("Score:" + item.score);

@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.prilelor.livevoice.R;
-import com.prilelor.livevoice.utils.ImageWrapper;
+import com.prilelor.livevoice.utils.GlideImageLoader;
 
 /**
  * Store adapter for backgrounds. It supplies its own item and detail-dialog layouts and shows the
@@ -54,7 +54,7 @@ public class AdapterStoreGoodsBackground extends AdapterStoreGoodsBase {
         // Here name is loaded as the preview image, so the layout given must contain
         // background_icon.
         ImageView icon = layout.findViewById(R.id.background_icon);
-        ImageWrapper.loadImageInto(context, name, icon);
+        GlideImageLoader.loadFallbackView(context, name, icon);
         return dialog;
     }
 }

@@ -29,7 +29,7 @@ import com.prilelor.livevoice.ui.base.view.CommonDialog;
 import com.prilelor.livevoice.ui.view.rechargeview.BottomRechargeView;
 import com.prilelor.livevoice.utils.DialogUtil;
 import com.prilelor.livevoice.utils.GeneralPreference;
-import com.prilelor.livevoice.utils.ImageWrapper;
+import com.prilelor.livevoice.utils.GlideImageLoader;
 import com.prilelor.livevoice.utils.RechargeUtils;
 import com.prilelor.livevoice.utils.ScreenUtil;
 import com.prilelor.livevoice.utils.SvgaUtils;
@@ -134,7 +134,7 @@ public abstract class AdapterStoreGoodsBase extends RecyclerView.g_2<RecyclerVie
 
         }else {
             goodsHolder.icon.setVisibility(View.VISIBLE);
-            ImageWrapper.loadImageInto(goodsHolder.itemView.getContext(), item.icon, goodsHolder.icon);
+            GlideImageLoader.loadFallbackView(goodsHolder.itemView.getContext(), item.icon, goodsHolder.icon);
         }
 
 
@@ -154,7 +154,7 @@ public abstract class AdapterStoreGoodsBase extends RecyclerView.g_2<RecyclerVie
                 goodsHolder.use.setTextColor(Color.parseColor("#9b9ca1"));
                 if (goodsHolder.head != null) {
                     goodsHolder.head.setVisibility(View.VISIBLE);
-                    ImageWrapper.loadImageInto(goodsHolder.itemView.getContext(), GeneralPreference.getHeaderUrl(goodsHolder.itemView.getContext()), goodsHolder.head);
+                    GlideImageLoader.loadFallbackView(goodsHolder.itemView.getContext(), GeneralPreference.getHeaderUrl(goodsHolder.itemView.getContext()), goodsHolder.head);
                 }
             } else if (item.state == 1) {
                 goodsHolder.use.setBackgroundResource(R.drawable.shape_rectangle_ffa200_bg_13);

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.prilelor.livevoice.R;
 import com.prilelor.livevoice.ui.base.view.CircleImageView;
 import com.prilelor.livevoice.utils.GeneralPreference;
-import com.prilelor.livevoice.utils.ImageWrapper;
+import com.prilelor.livevoice.utils.GlideImageLoader;
 import com.prilelor.livevoice.utils.SvgaUtils;
 import com.prilelor.livevoice.utils.Utils;
 import com.opensource.svgaplayer.SVGAImageView;
@@ -40,7 +40,7 @@ public class AdapterStoreGoodsFrame extends AdapterStoreGoodsBase {
         CircleImageView head = view.findViewById(R.id.head);
         // The avatar comes from the stored header url, the same one the list row shows for an item
         // in use.
-        ImageWrapper.loadImageInto(activity, GeneralPreference.getHeaderUrl(activity.getApplicationContext()), head);
+        GlideImageLoader.loadFallbackView(activity, GeneralPreference.getHeaderUrl(activity.getApplicationContext()), head);
 
         // An SVGA frame plays in header_move_icon. Any other url loads as a still image into
         // head_cover. Only the view for the chosen branch is made visible here.
@@ -65,7 +65,7 @@ public class AdapterStoreGoodsFrame extends AdapterStoreGoodsBase {
         }else{
             ImageView head_cover = view.findViewById(R.id.head_cover);
             head_cover.setVisibility(View.VISIBLE);
-            ImageWrapper.loadImageInto(activity, url, head_cover);
+            GlideImageLoader.loadFallbackView(activity, url, head_cover);
         }
         return dialog;
     }

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.prilelor.livevoice.R;
 import com.prilelor.livevoice.model.bean.ItemStoreType;
-import com.prilelor.livevoice.utils.ImageWrapper;
+import com.prilelor.livevoice.utils.GlideImageLoader;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -41,7 +41,7 @@ public class AdapterStoreLeftTab extends RecyclerView.Adapter<RecyclerView.ViewH
         TabHolder tabHolder = (TabHolder) holder;
 
         tabHolder.title.setText(type.name);
-        ImageWrapper.loadImageInto(holder.itemView.getContext(), type.icon, tabHolder.icon);
+        GlideImageLoader.loadFallbackView(holder.itemView.getContext(), type.icon, tabHolder.icon);
 
         if (type.checked) {
             tabHolder.title.setTextColor(Color.parseColor("#303133"));

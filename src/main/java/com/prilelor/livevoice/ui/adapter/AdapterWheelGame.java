@@ -16,7 +16,7 @@ import com.prilelor.livevoice.R;
 import com.prilelor.livevoice.model.bean.ItemWheelGame;
 import com.prilelor.livevoice.model.useage.UsageApiImpl;
 import com.prilelor.livevoice.ui.view.common.CenterAlignImageSpan;
-import com.prilelor.livevoice.utils.ImageWrapper;
+import com.prilelor.livevoice.utils.GlideImageLoader;
 import com.prilelor.livevoice.utils.NtUtils;
 import com.prilelor.livevoice.utils.ScreenUtil;
 
@@ -68,7 +68,7 @@ public class AdapterWheelGame extends RecyclerView.Adapter<AdapterWheelGame.Whee
         rl.width = wh;
         rl.height = wh;
         holder.icon.setLayoutParams(rl);
-        ImageWrapper.loadImageRatio(holder.itemView.getContext(),
+        GlideImageLoader.loadRoundedWithCorners(holder.itemView.getContext(),
                 game.posterUrl,
                 holder.icon,
                 8,
@@ -76,7 +76,7 @@ public class AdapterWheelGame extends RecyclerView.Adapter<AdapterWheelGame.Whee
                 false,
                 false,
                 false);
-        ImageWrapper.loadImageInto(holder.itemView.getContext(),
+        GlideImageLoader.loadFallbackView(holder.itemView.getContext(),
                 game.iconUrl,
                 holder.sub_icon);
 

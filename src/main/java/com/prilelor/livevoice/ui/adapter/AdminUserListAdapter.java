@@ -16,7 +16,7 @@ import com.prilelor.livevoice.net.message.NtVoiceRoom;
 import com.prilelor.livevoice.net.message.NtVoiceRoomPosition;
 import com.prilelor.livevoice.net.message.NtVoiceRoomUser;
 import com.prilelor.livevoice.net.message.NtVoiceRoomUserList;
-import com.prilelor.livevoice.utils.ImageWrapper;
+import com.prilelor.livevoice.utils.GlideImageLoader;
 import com.prilelor.livevoice.utils.NtUtils;
 import com.prilelor.livevoice.utils.RoomManager;
 import com.prilelor.livevoice.utils.Utils;
@@ -68,7 +68,7 @@ public class AdminUserListAdapter extends RecyclerView.Adapter<AdminUserListAdap
                 Context context = holder.itemView.getContext();
                 holder.userName.setText(item.getUser().getName());
                 holder.introduction.setText(item.getUser().getBio());
-                ImageWrapper.loadImageInto(context, item.getUser().getAvatar(), holder.icon);
+                GlideImageLoader.loadFallbackView(context, item.getUser().getAvatar(), holder.icon);
 
                 NtVoiceRoom room = RoomManager.getInstance().getCurrentRoom();
                 if (room != null) {

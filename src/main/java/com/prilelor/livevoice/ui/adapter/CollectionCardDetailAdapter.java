@@ -16,7 +16,7 @@ import com.prilelor.livevoice.R;
 import com.prilelor.livevoice.model.collectioncard.CollectionCard;
 import com.prilelor.livevoice.model.collectioncard.CollectionCardApiImpl;
 import com.prilelor.livevoice.ui.base.notice.NoticeDialogManager;
-import com.prilelor.livevoice.utils.ImageWrapper;
+import com.prilelor.livevoice.utils.GlideImageLoader;
 import com.prilelor.livevoice.utils.SvgaUtils;
 import com.prilelor.livevoice.utils.ToastUtils;
 import com.prilelor.livevoice.utils.Utils;
@@ -94,11 +94,11 @@ public class CollectionCardDetailAdapter
                 }else{
                     holder.icon.setVisibility(View.VISIBLE);
                     holder.svgaIcon.setVisibility(View.GONE);
-                    ImageWrapper.loadImageInto(context, detail.getResUrl(), holder.icon);
+                    GlideImageLoader.loadFallbackView(context, detail.getResUrl(), holder.icon);
                 }
                 holder.name.setText(detail.getName());
                 holder.price.setText("x"+ detail.getNeedAsset());
-                ImageWrapper.loadImageInto(context, detail.getPointIcon(), holder.cardIcon);
+                GlideImageLoader.loadFallbackView(context, detail.getPointIcon(), holder.cardIcon);
                 // Exchange is enabled only when state is 1 and the user has at least the needed
                 // amount. For example, 5 points against a cost of 5 enables it, while 4 points
                 // does not.

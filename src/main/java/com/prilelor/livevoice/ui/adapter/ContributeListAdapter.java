@@ -16,7 +16,7 @@ import com.prilelor.livevoice.net.message.NtRoomContributor;
 import com.prilelor.livevoice.ui.base.view.LoadMoreRecyclerView;
 import com.prilelor.livevoice.utils.DateUtils;
 import com.prilelor.livevoice.utils.DialogUtil;
-import com.prilelor.livevoice.utils.ImageWrapper;
+import com.prilelor.livevoice.utils.GlideImageLoader;
 import com.prilelor.livevoice.utils.NtUtils;
 import com.prilelor.livevoice.utils.Utils;
 
@@ -130,7 +130,7 @@ public class ContributeListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                         holder.contributeCount.setText(""+ (position + 2));
                         holder.userName.setText(contributor.getUser().getName());
                         holder.diamondCount.setText("" + contributor.getCountibute());
-                        ImageWrapper.loadImageInto(viewHolder.itemView.getContext(), contributor.getUser().getAvatar(), holder.icon);
+                        GlideImageLoader.loadFallbackView(viewHolder.itemView.getContext(), contributor.getUser().getAvatar(), holder.icon);
                         // The level label is shown only for levels above 0.
                         if (contributor.getUser().getLevel() > 0) {
                             holder.levelText.setVisibility(View.VISIBLE);
@@ -143,7 +143,7 @@ public class ContributeListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                         // The medal is hidden when the VIP medal URL is empty.
                         if (!TextUtils.isEmpty(contributor.getUser().getLimits().getVipMedalUrl())) {
                             holder.nobleIcon.setVisibility(View.VISIBLE);
-                            ImageWrapper.loadImageInto(viewHolder.itemView.getContext(), contributor.getUser().getLimits().getVipMedalUrl(), holder.nobleIcon);
+                            GlideImageLoader.loadFallbackView(viewHolder.itemView.getContext(), contributor.getUser().getLimits().getVipMedalUrl(), holder.nobleIcon);
                         } else {
                             holder.nobleIcon.setVisibility(View.GONE);
                         }
@@ -185,7 +185,7 @@ public class ContributeListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                         if (datas.size() > 0) {
                             final NtRoomContributor contributor = datas.get(0);
                             if (contributor != null) {
-                                ImageWrapper.loadImageInto(context, contributor.getUser().getAvatar(), holder.firstIcon);
+                                GlideImageLoader.loadFallbackView(context, contributor.getUser().getAvatar(), holder.firstIcon);
                                 holder.firstName.setText(contributor.getUser().getName());
                                 holder.firstFire.setText(DateUtils.formatNumber(contributor.getCountibute()));
                                 if (contributor.getUser().getLevel() > 0) {
@@ -220,7 +220,7 @@ public class ContributeListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                         if (datas.size() > 1) {
                             final NtRoomContributor contributor = datas.get(1);
                             if (contributor != null) {
-                                ImageWrapper.loadImageInto(context, contributor.getUser().getAvatar(), holder.secondIcon);
+                                GlideImageLoader.loadFallbackView(context, contributor.getUser().getAvatar(), holder.secondIcon);
                                 holder.secondName.setText(contributor.getUser().getName());
                                 holder.secondFire.setText(DateUtils.formatNumber(contributor.getCountibute()));
                                 if (contributor.getUser().getLevel() > 0) {
@@ -255,7 +255,7 @@ public class ContributeListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                         if (datas.size() > 2) {
                             final NtRoomContributor contributor = datas.get(2);
                             if (contributor != null) {
-                                ImageWrapper.loadImageInto(context, contributor.getUser().getAvatar(), holder.thirdIcon);
+                                GlideImageLoader.loadFallbackView(context, contributor.getUser().getAvatar(), holder.thirdIcon);
                                 holder.thirdName.setText(contributor.getUser().getName());
                                 holder.thirdFire.setText(DateUtils.formatNumber(contributor.getCountibute()));
                                 if (contributor.getUser().getLevel() > 0) {

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.prilelor.livevoice.R;
 import com.prilelor.livevoice.model.liveroom.dailybuy.DailyExtraGift;
-import com.prilelor.livevoice.utils.ImageWrapper;
+import com.prilelor.livevoice.utils.GlideImageLoader;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -50,7 +50,7 @@ public class DailyBuyAdapter extends RecyclerView.Adapter<DailyBuyAdapter.DailyB
             Context context = holder.itemView.getContext();
             DailyExtraGift extraGift = mExtraGifts.get(position);
             if(extraGift != null){
-                ImageWrapper.loadImageInto(context,extraGift.getIconUrl(),holder.icon);
+                GlideImageLoader.loadFallbackView(context,extraGift.getIconUrl(),holder.icon);
                 holder.title.setText(extraGift.getName());
                 holder.subTitle.setText(extraGift.getDesc());
                 // The max is set before the progress because the seek bar limits progress to its

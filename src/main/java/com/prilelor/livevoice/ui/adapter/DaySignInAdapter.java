@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.prilelor.livevoice.R;
 import com.prilelor.livevoice.model.signin.DaySign;
-import com.prilelor.livevoice.utils.ImageWrapper;
+import com.prilelor.livevoice.utils.GlideImageLoader;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -45,7 +45,7 @@ public class DaySignInAdapter extends RecyclerView.Adapter<DaySignInAdapter.Hold
         if(mDatas != null && mDatas.size() > position){
             DaySign sign  = mDatas.get(position);
             if(sign != null){
-                ImageWrapper.loadImageInto(holder.itemView.getContext(),sign.getIcon(),R.drawable.diamond_box_icon,holder.icon);
+                GlideImageLoader.loadPlaceholderView(holder.itemView.getContext(),sign.getIcon(),R.drawable.diamond_box_icon,holder.icon);
                 // The confirm mark shows only for days whose status is true.
                 holder.confirmView.setVisibility(sign.isStatus() ? View.VISIBLE : View.GONE);
                 // Day labels start at 1, so position 0 shows "1".

@@ -13,7 +13,7 @@ import com.prilelor.livevoice.net.message.NtUser;
 import com.prilelor.livevoice.net.message.NtVoiceRoomBroadcaster;
 import com.prilelor.livevoice.net.message.NtVoiceRoomPosition;
 import com.prilelor.livevoice.utils.AccountManager;
-import com.prilelor.livevoice.utils.ImageWrapper;
+import com.prilelor.livevoice.utils.GlideImageLoader;
 import com.prilelor.livevoice.utils.ScreenUtil;
 
 import java.util.ArrayList;
@@ -113,7 +113,7 @@ public class GiftMicPersonAdapter extends RecyclerView.g_2<GiftMicPersonAdapter.
                 } else {
                     viewHolder.grayView.setVisibility(View.GONE);
                 }
-                ImageWrapper.loadImageInto(viewHolder.itemView.getContext(),
+                GlideImageLoader.loadFallbackView(viewHolder.itemView.getContext(),
                         position.getBroadcaster().getUser().getAvatar(), viewHolder.icon);
                 if(position.getBroadcaster().getUser().getUid().equals(mOwner.getUid())){
                     viewHolder.ownerPanel.setVisibility(View.VISIBLE);

@@ -13,7 +13,7 @@ import com.prilelor.livevoice.net.message.NtGetRoomGiftLogRequest;
 import com.prilelor.livevoice.net.message.NtGiftLog;
 import com.prilelor.livevoice.net.message.NtUser;
 import com.prilelor.livevoice.ui.base.view.LoadMoreRecyclerView;
-import com.prilelor.livevoice.utils.ImageWrapper;
+import com.prilelor.livevoice.utils.GlideImageLoader;
 import com.prilelor.livevoice.utils.NtUtils;
 
 import java.util.ArrayList;
@@ -73,11 +73,11 @@ public class IncomeAndExpListAdapter extends RecyclerView.g_2<RecyclerView.a0> i
                 // show "sent" with minus diamonds and the diamond icon.
                 boolean isIncome = mType == NtGetRoomGiftLogRequest.Type.INCOME ? true : false;
 
-                ImageWrapper.loadImageInto(viewHolder.itemView.getContext(), user.getAvatar(), R.drawable.user_default, holder.icon);
+                GlideImageLoader.loadPlaceholderView(viewHolder.itemView.getContext(), user.getAvatar(), R.drawable.user_default, holder.icon);
                 holder.title.setText((isIncome? viewHolder.itemView.getContext().getString(R.string.received): viewHolder.itemView.getContext().getString(R.string.sent))
                         + " " + user.getName());
                 holder.subTitle.setText(ntIncome.getTime());
-                ImageWrapper.loadImageInto(viewHolder.itemView.getContext(), ntIncome.getGift().getIcon(), holder.giftIcon);
+                GlideImageLoader.loadFallbackView(viewHolder.itemView.getContext(), ntIncome.getGift().getIcon(), holder.giftIcon);
                 holder.giftCount.setText(" x" + ntIncome.getGift().getCount());
                 holder.beanCount.setText(mType == NtGetRoomGiftLogRequest.Type.INCOME? " +" + ntIncome.getFunnyBeans(): "  -" + ntIncome.getDiamonds());
                 holder.beanIcon.setImageResource(mType == NtGetRoomGiftLogRequest.Type.INCOME? R.drawable.ic_withdraw_bean: R.drawable.diamonds);

@@ -15,7 +15,7 @@ import com.prilelor.livevoice.model.liveroom.inviteuser.InviteUserApiImpl;
 import com.prilelor.livevoice.model.liveroom.inviteuser.InviteUserInfo;
 import com.prilelor.livevoice.ui.base.view.LoadMoreRecyclerView;
 import com.prilelor.livevoice.utils.AccountManager;
-import com.prilelor.livevoice.utils.ImageWrapper;
+import com.prilelor.livevoice.utils.GlideImageLoader;
 import com.prilelor.livevoice.utils.NtUtils;
 import com.prilelor.livevoice.utils.ToastUtils;
 import com.prilelor.livevoice.utils.Utils;
@@ -95,7 +95,7 @@ public class InviteUserListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             InviteUserViewHolder mHolder = (InviteUserViewHolder) holder;
             final InviteUserInfo user = mDatas.get(position);
             if (user != null) {
-                ImageWrapper.loadImageInto(mHolder.itemView.getContext(), user.getAvatar(), R.drawable.user_default, mHolder.icon);
+                GlideImageLoader.loadPlaceholderView(mHolder.itemView.getContext(), user.getAvatar(), R.drawable.user_default, mHolder.icon);
 
                 mHolder.userName.setText(user.getName());
 

@@ -17,7 +17,7 @@ import com.prilelor.livevoice.net.message.NtVoiceGroupMemberUpdateRequest;
 import com.prilelor.livevoice.ui.base.view.CommonDialog;
 import com.prilelor.livevoice.ui.base.view.LoadMoreRecyclerView;
 import com.prilelor.livevoice.utils.AccountManager;
-import com.prilelor.livevoice.utils.ImageWrapper;
+import com.prilelor.livevoice.utils.GlideImageLoader;
 import com.prilelor.livevoice.utils.NtUtils;
 import com.prilelor.livevoice.utils.Utils;
 import com.prilelor.livevoice.utils.router.ActionRouterUtils;
@@ -126,11 +126,11 @@ public class JoinGroupMemberAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             if (member != null) {
                 ViewHolder mHolder = (ViewHolder) holder;
 
-                ImageWrapper.loadImageInto(mHolder.itemView.getContext(), member.getAvatar(), R.drawable.user_default, mHolder.userIcon);
+                GlideImageLoader.loadPlaceholderView(mHolder.itemView.getContext(), member.getAvatar(), R.drawable.user_default, mHolder.userIcon);
 
                 if (!TextUtils.isEmpty(member.getVipMedalUrl())) {
                     mHolder.nobleIcon.setVisibility(View.VISIBLE);
-                    ImageWrapper.loadImageInto(holder.itemView.getContext(), member.getVipMedalUrl(), mHolder.nobleIcon);
+                    GlideImageLoader.loadFallbackView(holder.itemView.getContext(), member.getVipMedalUrl(), mHolder.nobleIcon);
                 } else {
                     mHolder.nobleIcon.setVisibility(View.GONE);
                 }

@@ -15,7 +15,7 @@ import com.prilelor.livevoice.model.useage.UsageApiImpl;
 import com.prilelor.livevoice.net.message.NtVoiceGroupTask;
 import com.prilelor.livevoice.net.message.NtVoiceRoomPosition;
 import com.prilelor.livevoice.utils.DialogUtil;
-import com.prilelor.livevoice.utils.ImageWrapper;
+import com.prilelor.livevoice.utils.GlideImageLoader;
 import com.prilelor.livevoice.utils.NtUtils;
 import com.prilelor.livevoice.utils.Utils;
 import com.prilelor.apisdk.rxbus.EventBus;
@@ -65,7 +65,7 @@ public class JoinGroupTaskAdapter extends RecyclerView.Adapter<JoinGroupTaskAdap
         if (mTaskList.size() > position) {
             final NtVoiceGroupTask task = mTaskList.get(position);
             if (task != null) {
-                ImageWrapper.loadImageInto(viewHolder.itemView.getContext(), task.getIcon(), viewHolder.taskIcon);
+                GlideImageLoader.loadFallbackView(viewHolder.itemView.getContext(), task.getIcon(), viewHolder.taskIcon);
 
                 viewHolder.taskTitle.setText(task.getTitle());
 

@@ -17,7 +17,7 @@ import com.prilelor.livevoice.model.liveroom.common.CommonSettingsApiImpl;
 import com.prilelor.livevoice.model.liveroom.common.active.ItemActive;
 import com.prilelor.livevoice.model.useage.UsageApiImpl;
 import com.prilelor.livevoice.net.message.NtRoomBanner;
-import com.prilelor.livevoice.utils.ImageWrapper;
+import com.prilelor.livevoice.utils.GlideImageLoader;
 import com.prilelor.livevoice.utils.router.ActionRouter;
 
 import java.util.ArrayList;
@@ -127,7 +127,7 @@ public class LiveRoomActivesPagerAdapter extends PagerAdapter {
                 }
             }
 
-            ImageWrapper.loadImageInto(mContext, item.imgUrl, imageView);
+            GlideImageLoader.loadFallbackView(mContext, item.imgUrl, imageView);
 
             view.setOnClickListener(v -> {
                 // Routes to the banner's action with its default action as fallback. Usage is

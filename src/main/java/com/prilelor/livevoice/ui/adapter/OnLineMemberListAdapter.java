@@ -19,7 +19,7 @@ import com.prilelor.livevoice.ui.base.view.CommonDialog;
 import com.prilelor.livevoice.ui.base.view.LoadMoreRecyclerView;
 import com.prilelor.livevoice.utils.AccountManager;
 import com.prilelor.livevoice.utils.DialogUtil;
-import com.prilelor.livevoice.utils.ImageWrapper;
+import com.prilelor.livevoice.utils.GlideImageLoader;
 import com.prilelor.livevoice.utils.NtUtils;
 import com.prilelor.livevoice.utils.RoomManager;
 import com.prilelor.livevoice.utils.ScreenUtil;
@@ -116,12 +116,12 @@ public class OnLineMemberListAdapter extends RecyclerView.g_2<RecyclerView.a0> i
 
                 holder.userName.setText(user.getUser().getName());
                 if (!TextUtils.isEmpty(user.getUser().getLimits().getVipMedalUrl())) {
-                    ImageWrapper.loadImageInto(context, user.getUser().getLimits().getVipMedalUrl(), holder.nobleIcon);
+                    GlideImageLoader.loadFallbackView(context, user.getUser().getLimits().getVipMedalUrl(), holder.nobleIcon);
                     holder.nobleIcon.setVisibility(View.VISIBLE);
                 } else {
                     holder.nobleIcon.setVisibility(View.GONE);
                 }
-                ImageWrapper.loadImageInto(context, user.getUser().getAvatar(), R.drawable.user_default, holder.icon);
+                GlideImageLoader.loadPlaceholderView(context, user.getUser().getAvatar(), R.drawable.user_default, holder.icon);
 
                 if (user.getUser().getLevel() > 0) {
                     holder.levelText.setVisibility(View.VISIBLE);
@@ -137,7 +137,7 @@ public class OnLineMemberListAdapter extends RecyclerView.g_2<RecyclerView.a0> i
                 for (int j = 0; j < 3; j++) {
                     if (user.getUser().getBadgeIconCount() > j) {
                         holder.badgeViews.get(j).setVisibility(View.VISIBLE);
-                        ImageWrapper.loadImageInto(context, user.getUser().getBadgeIcon(j), holder.badgeViews.get(j));
+                        GlideImageLoader.loadFallbackView(context, user.getUser().getBadgeIcon(j), holder.badgeViews.get(j));
                     } else {
                         holder.badgeViews.get(j).setVisibility(View.GONE);
                         holder.badgeViews.get(j).setImageDrawable(null);

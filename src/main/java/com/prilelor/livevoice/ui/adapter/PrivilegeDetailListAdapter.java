@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.prilelor.livevoice.R;
 import com.prilelor.livevoice.model.privilege.Privilege;
-import com.prilelor.livevoice.utils.ImageWrapper;
+import com.prilelor.livevoice.utils.GlideImageLoader;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -49,7 +49,7 @@ public class PrivilegeDetailListAdapter extends RecyclerView.g_2<RecyclerView.a0
                 // ItemViewHolder, so nothing is bound.
                 if(a0 instanceof PrivilegeDetailListAdapter.ItemViewHolder){
                     ItemViewHolder holder = (PrivilegeDetailListAdapter.ItemViewHolder ) a0;
-                    ImageWrapper.loadImageInto(holder.itemView.getContext(), dto.getIcon(), holder.icon);
+                    GlideImageLoader.loadFallbackView(holder.itemView.getContext(), dto.getIcon(), holder.icon);
                     holder.desc.setText(dto.getName());
                     // For example, level 3 is shown as "Lv.3".
                     holder.level.setText("Lv." + dto.getLevel());

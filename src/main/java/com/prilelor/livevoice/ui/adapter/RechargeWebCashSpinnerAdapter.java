@@ -18,7 +18,7 @@ import c.d.a.t.j.h_2;
 
 import com.prilelor.livevoice.R;
 import com.prilelor.livevoice.model.bean.ItemProduct;
-import com.prilelor.livevoice.utils.ImageWrapper;
+import com.prilelor.livevoice.utils.GlideImageLoader;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -90,7 +90,7 @@ public class RechargeWebCashSpinnerAdapter implements a0 {
             // text. The diamond icon and the additional count are used only when there is no gift
             // URL.
             if (!TextUtils.isEmpty(data.giftUrl)) {
-                ImageWrapper.loadImageInto(mContext, data.giftUrl, extraIcon);
+                GlideImageLoader.loadFallbackView(mContext, data.giftUrl, extraIcon);
             } else {
                 if (!TextUtils.isEmpty(data.additionalCount)) {
                     extraIcon.setImageResource(R.drawable.diamonds);
@@ -132,7 +132,7 @@ public class RechargeWebCashSpinnerAdapter implements a0 {
             // The gift image arrives asynchronously and becomes the left drawable of the count, so
             // the count has no icon until it loads. The additional count is not shown in this
             // branch.
-            ImageWrapper.loadImageInto(mContext, data.giftUrl, new h_2<b_2>() {
+            GlideImageLoader.loadFallbackView(mContext, data.giftUrl, new h_2<b_2>() {
                 @Override
                 public void onResourceReady(b_2 resource, e_2<? super b_2> glideAnimation) {
                     diamond.setCompoundDrawablesWithIntrinsicBounds(resource, null, null, null);

@@ -16,7 +16,7 @@ import c.d.a.p.j.e.b_2;
 
 import com.prilelor.livevoice.R;
 import com.prilelor.livevoice.net.message.NtGameTpBossUser;
-import com.prilelor.livevoice.utils.ImageWrapper;
+import com.prilelor.livevoice.utils.GlideImageLoader;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -104,7 +104,7 @@ public class TeenpattiTopFiveAdapter extends RecyclerView.g_2<TeenpattiTopFiveAd
             NtGameTpBossUser data = mDatas.get(position);
             // A user without a name leaves the icon and name as the holder last had them.
             if (data != null && !TextUtils.isEmpty(data.getName())) {
-                ImageWrapper.loadImageInto(holder.itemView.getContext(), data.getAvatar(), holder.userIcon);
+                GlideImageLoader.loadFallbackView(holder.itemView.getContext(), data.getAvatar(), holder.userIcon);
                 holder.userName.setText(data.getName());
             }
             holder.userHeader.setBackgroundResource(getOutContainerResource(position));

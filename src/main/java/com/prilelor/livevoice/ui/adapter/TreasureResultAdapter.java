@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.prilelor.livevoice.R;
 import com.prilelor.livevoice.model.game.treasure.TreasureHistory;
 import com.prilelor.livevoice.ui.view.gameview.wheel.WheelResultView;
-import com.prilelor.livevoice.utils.ImageWrapper;
+import com.prilelor.livevoice.utils.GlideImageLoader;
 import com.prilelor.livevoice.utils.router.ActionRouter;
 
 import java.util.ArrayList;
@@ -73,7 +73,7 @@ public class TreasureResultAdapter extends RecyclerView.g_2<TreasureResultAdapte
         final TreasureHistory treasureResult = mTreasureResultList.get(position);
         final Context context = holder.itemView.getContext();
         if (treasureResult != null) {
-            ImageWrapper.loadImageInto(holder.itemView.getContext(), treasureResult.getIconUrl(), holder.icon);
+            GlideImageLoader.loadFallbackView(holder.itemView.getContext(), treasureResult.getIconUrl(), holder.icon);
             holder.name.setText(treasureResult.getName());
             holder.diamond.setText(treasureResult.getMoney());
             // Time is "date time", shown in two separate fields

@@ -43,7 +43,7 @@ import com.prilelor.livevoice.ui.base.notice.NoticeDialogManager;
 import com.prilelor.livevoice.ui.base.notice.LiveNoticeHelper;
 import com.prilelor.livevoice.ui.base.view.CommonDialog;
 import com.prilelor.livevoice.utils.GeneralPreference;
-import com.prilelor.livevoice.utils.ImageWrapper;
+import com.prilelor.livevoice.utils.GlideImageLoader;
 import com.prilelor.livevoice.utils.NtUtils;
 import com.prilelor.livevoice.utils.ToastUtils;
 import com.prilelor.livevoice.utils.Utils;
@@ -574,10 +574,10 @@ public class FragmentDiamond extends BaseFragment implements EventHandler, IRech
                             !TextUtils.isEmpty(mConfigCommon.rechargeBannerUrl))) {
                 // The lucky banner url wins over the plain recharge banner url when both are set.
                 if (!TextUtils.isEmpty(mConfigCommon.luckyRechargeBannerUrl)) {
-                    ImageWrapper.loadImageInto(getActivity(),
+                    GlideImageLoader.loadFallbackView(getActivity(),
                             mConfigCommon.luckyRechargeBannerUrl, banner);
                 } else if (!TextUtils.isEmpty(mConfigCommon.rechargeBannerUrl)) {
-                    ImageWrapper.loadImageInto(getActivity(),
+                    GlideImageLoader.loadFallbackView(getActivity(),
                             mConfigCommon.rechargeBannerUrl, banner);
                 }
                 banner.setVisibility(View.VISIBLE);
@@ -603,10 +603,10 @@ public class FragmentDiamond extends BaseFragment implements EventHandler, IRech
                 banner.setOnClickListener(v -> {
                     new BillingWindowManager(getActivity(), mConfigCommon.rechargeProductId, mConfigCommon.rechargePosterUrl, mConfigCommon.firstRechargeDiscount).showGoogleRechargeDialog(null, "wallet_banner_click");
                 });
-                ImageWrapper.loadImageInto(getActivity(), mConfigCommon.rechargeBannerUrl, banner);
+                GlideImageLoader.loadFallbackView(getActivity(), mConfigCommon.rechargeBannerUrl, banner);
             } else if ( !TextUtils.isEmpty(mConfigCommon.dailyRechargeBannerUrl)) {
                 banner.setVisibility(View.VISIBLE);
-                ImageWrapper.loadImageInto(this, mConfigCommon.dailyRechargeBannerUrl, banner);
+                GlideImageLoader.loadFallbackView(this, mConfigCommon.dailyRechargeBannerUrl, banner);
                 banner.setOnClickListener(v -> {
                     new DailyBuyWindowManager(getActivity()).showDailyBuyDialog();
                 });

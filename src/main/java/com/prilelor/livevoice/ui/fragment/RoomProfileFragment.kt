@@ -21,7 +21,7 @@ import com.prilelor.livevoice.ui.base.view.RobotoMediumTextView
 import com.prilelor.livevoice.ui.base.view.RobotoRegularTextView
 import com.prilelor.livevoice.utils.AccountManager
 import com.prilelor.livevoice.utils.DateUtils
-import com.prilelor.livevoice.utils.ImageWrapper
+import com.prilelor.livevoice.utils.GlideImageLoader
 import com.prilelor.livevoice.utils.NtUtils
 import com.prilelor.apisdk.rxbus.EventBus
 import com.prilelor.apisdk.rxbus.EventHandler
@@ -119,7 +119,7 @@ class RoomProfileFragment : BaseFragment(), EventHandler {
         // mRoomId must be set by now, because the non-null assertion throws on a missing argument.
         api.getRoomProfile(mRoomId!!).subscribe({
             if (it?.result != null) {
-                ImageWrapper.loadImageInto(this@RoomProfileFragment, it.result?.posterUrl, requireView().findViewById(R.id.room_icon))
+                GlideImageLoader.loadFallbackView(this@RoomProfileFragment, it.result?.posterUrl, requireView().findViewById(R.id.room_icon))
                 requireView().findViewById<RobotoRegularTextView>(R.id.room_id)?.text = "ID:" + it.result?.roomId
                 requireView().findViewById<RobotoMediumTextView>(R.id.room_name)?.text = it.result?.roomName
                 requireView().findViewById<RobotoRegularTextView>(R.id.diamond_text)?.text = DateUtils.formatNumber(it.result?.diamonds!!)
@@ -167,7 +167,7 @@ class RoomProfileFragment : BaseFragment(), EventHandler {
                 val name = any.profileName
                 val announce = any.profileAnnounce
                 if (!TextUtils.isEmpty(icon)) {
-                    ImageWrapper.loadImageInto(this@RoomProfileFragment, icon, requireView().findViewById(R.id.room_icon))
+                    GlideImageLoader.loadFallbackView(this@RoomProfileFragment, icon, requireView().findViewById(R.id.room_icon))
                 }
                 if (!TextUtils.isEmpty(name)) {
                     requireView().findViewById<RobotoMediumTextView>(R.id.room_name)?.text = name

@@ -55,7 +55,7 @@ import com.prilelor.livevoice.ui.view.roombase.EditRoomNamePopView;
 import com.prilelor.livevoice.utils.AccountManager;
 import com.prilelor.livevoice.utils.Api;
 import com.prilelor.livevoice.utils.GeneralPreference;
-import com.prilelor.livevoice.utils.ImageWrapper;
+import com.prilelor.livevoice.utils.GlideImageLoader;
 import com.prilelor.livevoice.utils.NtUtils;
 import com.prilelor.livevoice.utils.RoomManager;
 import com.prilelor.livevoice.utils.ScreenUtil;
@@ -123,7 +123,7 @@ public class CommonDialog {
         }
 
         View rootView = activity.getLayoutInflater().inflate(R.layout.dialog_badge, null);
-        ImageWrapper.loadImageInto(activity,url,rootView.findViewById(R.id.room_badge_icon));
+        GlideImageLoader.loadFallbackView(activity,url,rootView.findViewById(R.id.room_badge_icon));
         TextView msgTv =rootView.findViewById(R.id.message_text);
         msgTv.setText(name);
 
@@ -203,7 +203,7 @@ public class CommonDialog {
             rootView.findViewById(R.id.anim_txt).setVisibility(View.VISIBLE);
         }
 
-        ImageWrapper.loadImageInto(activity, inviteDialog.url, imageView);
+        GlideImageLoader.loadFallbackView(activity, inviteDialog.url, imageView);
 
         TextView okBtn = rootView.findViewById(R.id.ok);
         okBtn.setText(inviteDialog.buttonMessage);

@@ -45,7 +45,7 @@ import com.prilelor.livevoice.ui.base.notice.LiveNoticeHelper;
 import com.prilelor.livevoice.ui.fragment.GiftListFragment;
 import com.prilelor.livevoice.utils.AccountManager;
 import com.prilelor.livevoice.utils.GeneralPreference;
-import com.prilelor.livevoice.utils.ImageWrapper;
+import com.prilelor.livevoice.utils.GlideImageLoader;
 import com.prilelor.livevoice.utils.NtUtils;
 import com.prilelor.livevoice.utils.RechargeUtils;
 import com.prilelor.livevoice.utils.ScreenUtil;
@@ -685,7 +685,7 @@ public class BottomGiftListView extends LinearLayout {
 
                 // The banner becomes visible, and its display event is reported, only once the
                 // image has loaded. If the load never completes, visibility stays as it was.
-                ImageWrapper.loadImageInto(mActivity, giftBanner.getImageUrl(), new h_2<c.d.a.p.j.e.b_2>() {
+                GlideImageLoader.loadFallbackView(mActivity, giftBanner.getImageUrl(), new h_2<c.d.a.p.j.e.b_2>() {
                     @Override
                     public void onResourceReady(c.d.a.p.j.e.b_2 resource,
                                                 c.d.a.t.i.e_2<? super c.d.a.p.j.e.b_2> transition) {

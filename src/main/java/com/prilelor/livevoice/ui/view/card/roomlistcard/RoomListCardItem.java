@@ -22,7 +22,7 @@ import com.prilelor.livevoice.ui.fragment.FragmentActivityRoomList;
 import com.prilelor.livevoice.utils.AccountManager;
 import com.prilelor.livevoice.utils.DateUtils;
 import com.prilelor.livevoice.utils.GeneralPreference;
-import com.prilelor.livevoice.utils.ImageWrapper;
+import com.prilelor.livevoice.utils.GlideImageLoader;
 import com.prilelor.livevoice.utils.NtUtils;
 import com.prilelor.livevoice.utils.ScreenUtil;
 import com.prilelor.livevoice.utils.Utils;
@@ -151,7 +151,7 @@ public class RoomListCardItem extends BaseCardItemViewHolder<RoomInfo> {
             }
 
             if(!TextUtils.isEmpty(item.getVipMedalUrl())){
-                ImageWrapper.loadImageInto(context, item.getVipMedalUrl(), nobleIcon);
+                GlideImageLoader.loadFallbackView(context, item.getVipMedalUrl(), nobleIcon);
                 nobleIcon.setVisibility(View.VISIBLE);
             }else{
                 nobleIcon.setVisibility(View.GONE);
@@ -177,7 +177,7 @@ public class RoomListCardItem extends BaseCardItemViewHolder<RoomInfo> {
             if(TextUtils.isEmpty(item.getGameIconUrl())){
                 gameIcon.setVisibility(View.GONE);
             }else{
-                ImageWrapper.loadImageInto(context, item.getGameIconUrl(), gameIcon);
+                GlideImageLoader.loadFallbackView(context, item.getGameIconUrl(), gameIcon);
                 gameIcon.setVisibility(View.VISIBLE);
             }
 
@@ -186,11 +186,11 @@ public class RoomListCardItem extends BaseCardItemViewHolder<RoomInfo> {
             // The RTL and LTR calls pass the same radius (8) with the four trailing flags
             // inverted, so what they select switches sides with layout direction.
             if(GeneralPreference.isRtl()){
-                ImageWrapper.loadImageRatio(context, item.getPosterUrl(), icon, 8, true, false, true, false);
+                GlideImageLoader.loadRoundedWithCorners(context, item.getPosterUrl(), icon, 8, true, false, true, false);
             }else{
-                ImageWrapper.loadImageRatio(context, item.getPosterUrl(), icon, 8, false, true, false, true);
+                GlideImageLoader.loadRoundedWithCorners(context, item.getPosterUrl(), icon, 8, false, true, false, true);
             }
-            ImageWrapper.loadImageInto(itemView.getContext(), item.getBadgetUrl(), roomBadgeIcon);
+            GlideImageLoader.loadFallbackView(itemView.getContext(), item.getBadgetUrl(), roomBadgeIcon);
 
             // Reset before the checks below, so a room without a recognised role never shows the
             // last room's role tag. Only the first role is used. roleBackground returning -1 means

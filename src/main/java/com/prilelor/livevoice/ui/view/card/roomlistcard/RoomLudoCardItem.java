@@ -14,7 +14,7 @@ import com.prilelor.uikit.view.cardbase.BaseCardAdapter;
 import com.prilelor.uikit.view.cardbase.BaseCardItemViewHolder;
 import com.prilelor.livevoice.ui.base.view.LoadMoreRecyclerView;
 import com.prilelor.livevoice.utils.GeneralPreference;
-import com.prilelor.livevoice.utils.ImageWrapper;
+import com.prilelor.livevoice.utils.GlideImageLoader;
 import com.prilelor.livevoice.utils.NtUtils;
 import com.prilelor.livevoice.utils.ToastUtils;
 import com.prilelor.livevoice.utils.Utils;
@@ -52,7 +52,7 @@ public class RoomLudoCardItem extends BaseCardItemViewHolder<RoomInfo> {
         if (item != null) {
             Utils.LogD("BannerDebug","BindItem");
             // Poster is loaded with ratio argument 4.
-            ImageWrapper.loadImageRatio(itemView.getContext(), item.getPosterUrl(), banner, 4);
+            GlideImageLoader.loadRounded(itemView.getContext(), item.getPosterUrl(), banner, 4);
             // The impression rule is the same as in the room list card: only positions at or past
             // getMaxLastVisiblePosition() are reported.
             if(mRecyclerView != null && poaition >= mRecyclerView.getMaxLastVisiblePosition()){

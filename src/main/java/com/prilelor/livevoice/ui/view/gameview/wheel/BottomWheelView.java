@@ -19,7 +19,7 @@ import com.prilelor.livevoice.net.message.NtVoiceRoomUser;
 import com.prilelor.livevoice.ui.activity.ActivityWallet;
 import com.prilelor.livevoice.utils.AccountManager;
 import com.prilelor.livevoice.utils.DialogUtil;
-import com.prilelor.livevoice.utils.ImageWrapper;
+import com.prilelor.livevoice.utils.GlideImageLoader;
 import com.prilelor.livevoice.utils.RechargeUtils;
 import com.prilelor.livevoice.utils.router.ActionRouter;
 import com.prilelor.apisdk.rxbus.EventBus;
@@ -115,7 +115,7 @@ public class BottomWheelView extends LinearLayout {
             ImageView giftIcon = mResultLayout.findViewById(R.id.win_icon);
             // mResultWheelUrl is set by the spin response before rotate is called, so the icon
             // matches this result.
-            ImageWrapper.loadImageInto(context, mResultWheelUrl, giftIcon);
+            GlideImageLoader.loadFallbackView(context, mResultWheelUrl, giftIcon);
             TextView giftName = mResultLayout.findViewById(R.id.gift_name);
             giftName.setText(result.getName());
             ((TextView)mResultLayout.findViewById(R.id.gift_count)).setText(""+ result.getMoney());
