@@ -115,7 +115,7 @@ class WheelBoxRewardViewHolder(itemView: View) : BaseCardItemViewHolder<RmMessag
 
             // The icon is added as a new level once it has been loaded
             iconUrl?.apply {
-                ImageLoader.loadBitmap(context, this, object : SimpleTarget<Bitmap>() {
+                ImageLoader.loadBitmapIntoTarget(context, this, object : SimpleTarget<Bitmap>() {
                     override fun onResourceReady(resource: Bitmap, target: Transition<Bitmap>?) {
                         // The 3 is the dp offset that ScaledBitmapDrawable applies when drawing
                         // the icon.

@@ -59,7 +59,7 @@ import com.prilelor.livevoice.ui.view.web.LoadingView;
 import com.prilelor.livevoice.utils.AndroidUtils;
 import com.prilelor.livevoice.utils.AppUtils;
 import com.prilelor.livevoice.utils.DebugLog;
-import com.prilelor.livevoice.utils.DialogUtils;
+import com.prilelor.livevoice.utils.ToastUtils;
 import com.prilelor.livevoice.utils.FilePathUtils;
 import com.prilelor.livevoice.utils.GlideImageLoader;
 import com.prilelor.livevoice.utils.JsBridge;
@@ -349,7 +349,7 @@ public class ActivityWebViewNormal extends BaseActivity implements EventHandler 
         }
 
         if (!bPermissionSuccess) {
-            DialogUtils.showShortToast(ActivityWebViewNormal.this, "No Permission");
+            ToastUtils.showShortToast(ActivityWebViewNormal.this, "No Permission");
             return ;
         }
 
@@ -419,7 +419,7 @@ public class ActivityWebViewNormal extends BaseActivity implements EventHandler 
                 runOnUiThread(() -> {
                     mWebView.loadUrl("javascript:window.__fun_RechargeStatus(" + new Gson().toJson(String.valueOf(result.status)) + ")");
                     if (!isFinishing()) {
-                        DialogHelper.showRechargeResultDialog(this, "1".equals(result.status), result.qaUrl, "h5_web_pay_result", result.title, result.content, result.appView, null);
+                        DialogHelper.showRechargeFailedDialog(this, "1".equals(result.status), result.qaUrl, "h5_web_pay_result", result.title, result.content, result.appView, null);
                     }
                 });
             }
@@ -799,7 +799,7 @@ public class ActivityWebViewNormal extends BaseActivity implements EventHandler 
 
                 } else {
                     if (!isFinishing()) {
-                        DialogUtils.showShortToast(getApplicationContext(), getString(ResourceIds.requestFailed));
+                        ToastUtils.showShortToast(getApplicationContext(), getString(ResourceIds.requestFailed));
                     }
                 }
             }

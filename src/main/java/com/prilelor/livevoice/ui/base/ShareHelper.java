@@ -27,6 +27,7 @@ import com.prilelor.livevoice.model.common.CommonLiveApiImpl;
 import com.prilelor.livevoice.ui.base.view.DialogHelper;
 import com.prilelor.livevoice.ui.view.roombase.RoomShareView;
 import com.prilelor.livevoice.utils.BitmapFileSaver;
+import com.prilelor.base.util.FileUtils;
 import com.prilelor.livevoice.utils.AndroidUtils;
 import com.prilelor.livevoice.utils.DialogManager;
 import com.prilelor.livevoice.utils.ToastUtils;
@@ -143,7 +144,7 @@ public class ShareHelper {
     }
 
     public static void shareWithPlatform(Activity activity, String wordFormat, String imgUrl, String description, String room_id, String platform) {
-        DialogHelper.showShareDialog(activity, platform, resId -> {
+        DialogHelper.showShareSheet(activity, platform, resId -> {
             // 将所选的分享渠道映射为分享类型
             int shareType;
             // Maps the drawable id of the chosen channel icon to a share type; any icon not listed
@@ -178,7 +179,7 @@ public class ShareHelper {
                         new ShareIntentBuilder.ShareBuilder(activity)
                                 .setShareType(shareType)
                                 .setPlatform(platform)
-                                .setImageUri(AndroidUtils.getFileUri(activity, file))
+                                .setImageUri(FileUtils.getFileUri(activity, file))
                                 .setText(shareText)
                                 .build()
                                 .share(activity);
@@ -202,7 +203,7 @@ public class ShareHelper {
                             new ShareIntentBuilder.ShareBuilder(activity)
                                     .setShareType(shareType)
                                     .setPlatform(platform)
-                                    .setImageUri(AndroidUtils.getFileUri(activity, file))
+                                    .setImageUri(FileUtils.getFileUri(activity, file))
                                     .setText(shareText)
                                     .build()
                                     .share(activity);
@@ -229,7 +230,7 @@ public class ShareHelper {
             Bitmap bitmap = view.getDrawingCache();
             BitmapFileSaver.saveBitmap(bitmap, AndroidUtils.getCacheSubDir(".cache") + "ic_get_share_live.png", 100);
             // Reads back the same cache path that was just written.
-            return Observable.M(AndroidUtils.getFileUri(activity, new File(AndroidUtils.getCacheSubDir(".cache") + "ic_get_share_live.png")));
+            return Observable.M(FileUtils.getFileUri(activity, new File(AndroidUtils.getCacheSubDir(".cache") + "ic_get_share_live.png")));
         }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(fileUri -> {
                     shareWithImage(shareIntent, activity, shareContent, fileUri);
@@ -244,7 +245,7 @@ public class ShareHelper {
     private void shareBitmap(View view, Activity activity, Intent shareIntent, String shareContent, Bitmap bitmap) {
         Observable.defer(() -> {
             BitmapFileSaver.saveBitmap(bitmap, AndroidUtils.getCacheSubDir(".cache") + "ic_get_share_live.png", 100);
-            return Observable.M(AndroidUtils.getFileUri(activity, new File(AndroidUtils.getCacheSubDir(".cache") + "ic_get_share_live.png")));
+            return Observable.M(FileUtils.getFileUri(activity, new File(AndroidUtils.getCacheSubDir(".cache") + "ic_get_share_live.png")));
         }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(fileUri -> {
                     shareBitmapUri(shareIntent, activity, shareContent, fileUri);

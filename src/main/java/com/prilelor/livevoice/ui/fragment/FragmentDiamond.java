@@ -39,11 +39,11 @@ import com.prilelor.livevoice.ui.adapter.AdapterDiamondDepositGoogle;
 import com.prilelor.livevoice.ui.adapter.AdapterDiamondList;
 import com.prilelor.livevoice.ui.base.BaseFragment;
 import com.prilelor.livevoice.ui.base.IRechargePage;
-import com.prilelor.livevoice.ui.base.dialogbase.DialogManager;
-import com.prilelor.livevoice.ui.base.dialogbase.LiveNoticeManager;
+import com.prilelor.livevoice.ui.base.notice.NoticeDialogManager;
+import com.prilelor.livevoice.ui.base.notice.LiveNoticeHelper;
 import com.prilelor.livevoice.ui.base.view.CommonDialog;
 import com.prilelor.livevoice.utils.GeneralPreference;
-import com.prilelor.livevoice.utils.ImageWrapper;
+import com.prilelor.livevoice.utils.GlideImageLoader;
 import com.prilelor.livevoice.utils.NtUtils;
 import com.prilelor.livevoice.utils.ToastUtils;
 import com.prilelor.livevoice.utils.Utils;
@@ -185,7 +185,7 @@ public class FragmentDiamond extends BaseFragment implements EventHandler, IRech
                     // A server notice replaces the profile reload and success dialog. It is shown
                     // even when the fragment is no longer added.
                     if (result.data != null && result.data.notice != null) {
-                        new DialogManager(mActivity, null).receiveDialog(result.data.notice);
+                        new NoticeDialogManager(mActivity).enqueueNotice(result.data.notice);
                     } else if (isAdded()) {
                         ((ActivityWallet) getActivity()).loadUserProfile();
                         CommonDialog.showSuccessDialog(mActivity, "bottom_recharge");
@@ -574,10 +574,10 @@ public class FragmentDiamond extends BaseFragment implements EventHandler, IRech
                             !TextUtils.isEmpty(mConfigCommon.rechargeBannerUrl))) {
                 // The lucky banner url wins over the plain recharge banner url when both are set.
                 if (!TextUtils.isEmpty(mConfigCommon.luckyRechargeBannerUrl)) {
-                    ImageWrapper.loadImageInto(getActivity(),
+                    GlideImageLoader.loadFallbackView(getActivity(),
                             mConfigCommon.luckyRechargeBannerUrl, banner);
                 } else if (!TextUtils.isEmpty(mConfigCommon.rechargeBannerUrl)) {
-                    ImageWrapper.loadImageInto(getActivity(),
+                    GlideImageLoader.loadFallbackView(getActivity(),
                             mConfigCommon.rechargeBannerUrl, banner);
                 }
                 banner.setVisibility(View.VISIBLE);
@@ -603,10 +603,10 @@ public class FragmentDiamond extends BaseFragment implements EventHandler, IRech
                 banner.setOnClickListener(v -> {
                     new BillingWindowManager(getActivity(), mConfigCommon.rechargeProductId, mConfigCommon.rechargePosterUrl, mConfigCommon.firstRechargeDiscount).showGoogleRechargeDialog(null, "wallet_banner_click");
                 });
-                ImageWrapper.loadImageInto(getActivity(), mConfigCommon.rechargeBannerUrl, banner);
+                GlideImageLoader.loadFallbackView(getActivity(), mConfigCommon.rechargeBannerUrl, banner);
             } else if ( !TextUtils.isEmpty(mConfigCommon.dailyRechargeBannerUrl)) {
                 banner.setVisibility(View.VISIBLE);
-                ImageWrapper.loadImageInto(this, mConfigCommon.dailyRechargeBannerUrl, banner);
+                GlideImageLoader.loadFallbackView(this, mConfigCommon.dailyRechargeBannerUrl, banner);
                 banner.setOnClickListener(v -> {
                     new DailyBuyWindowManager(getActivity()).showDailyBuyDialog();
                 });
@@ -624,7 +624,7 @@ public class FragmentDiamond extends BaseFragment implements EventHandler, IRech
         // updates the text.
         if (mCurrentDiamond < diamond) {
             if (mActivity != null && !mActivity.isFinishing()) {
-                new LiveNoticeManager().requestNotice(mActivity, "3");
+                new LiveNoticeHelper().showLiveNotice(mActivity, "3");
             }
         }
         mCurrentDiamond = diamond;

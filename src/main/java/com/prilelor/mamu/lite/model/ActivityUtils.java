@@ -221,11 +221,11 @@ public class ActivityUtils {
         AsyncLayoutInflater builder = new AsyncLayoutInflater(ac);
         builder.inflate(2131493133, null,
                 (view, which, extend) -> {
-                    Dialog dialog = DialogHelper.createDialog(ac, view, 274, 0);
+                    Dialog dialog = DialogHelper.createCenteredDialog(ac, view, 274, 0);
                     dialog.getWindow().setBackgroundDrawableResource(2131232232);
                     RatingBar rbRateApp = view.findViewById(2131296739);
                     ImageView ivRateAppIcon = view.findViewById(2131298048);
-                    GlideImageLoader.loadImage(ac, 2131230817, ivRateAppIcon);
+                    GlideImageLoader.loadFallbackView(ac, 2131230817, ivRateAppIcon);
                     view.findViewById(2131296693).setOnClickListener(v -> dialog.dismiss());
                     rbRateApp.setOnRatingBarChangeListener(new RatingBar.OnRatingBarChangeListener() {
                         @Override
@@ -262,7 +262,7 @@ public class ActivityUtils {
 
         builder.inflate(2131493135, null,
                 (view, which, extend) -> {
-                    Dialog dialog = DialogHelper.createDialog(ac, view, 274, 0);
+                    Dialog dialog = DialogHelper.createCenteredDialog(ac, view, 274, 0);
                     dialog.getWindow().setBackgroundDrawableResource(2131232232);
                     // One listener serves all three buttons. A view whose ID has no case does
                     // nothing.
@@ -311,7 +311,7 @@ public class ActivityUtils {
 
         builder.inflate(2131493134, null,
                 (view, which, extend) -> {
-                    Dialog dialog = DialogHelper.createDialog(ac, view, 274, 0);
+                    Dialog dialog = DialogHelper.createCenteredDialog(ac, view, 274, 0);
                     dialog.getWindow().setBackgroundDrawableResource(2131232232);
                     TextView tvRateApp = view.findViewById(2131298047);
                     SpannableStringBuilder ssb = new SpannableStringBuilder(ac.getString(2131755997));

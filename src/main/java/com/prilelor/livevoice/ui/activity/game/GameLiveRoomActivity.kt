@@ -69,8 +69,8 @@ import com.prilelor.livevoice.net.message.RmRoomUserUpdate
 import com.prilelor.livevoice.net.message.RmSystemMessage
 import com.prilelor.livevoice.ui.adapter.ChatMessageAdapter
 import com.prilelor.livevoice.ui.base.BaseLiveVoiceRoom
-import com.prilelor.livevoice.ui.base.dialog.GuideDialog
-import com.prilelor.livevoice.ui.base.dialog.NoticeDialogManager
+import com.prilelor.livevoice.ui.base.notice.LiveNoticeHelper
+import com.prilelor.livevoice.ui.base.notice.NoticeDialogManager
 import com.prilelor.livevoice.ui.base.view.CommonDialog
 import com.prilelor.livevoice.ui.component.game.h5.H5GameView
 import com.prilelor.livevoice.ui.component.recharge.RechargeView
@@ -84,6 +84,7 @@ import com.prilelor.livevoice.utils.AccountManager
 import com.prilelor.livevoice.utils.AccountUtils
 import com.prilelor.livevoice.utils.DialogUtil
 import com.prilelor.livevoice.utils.DialogUtils
+import com.prilelor.livevoice.utils.RoomCommandSender
 import com.prilelor.livevoice.utils.DimenUtils
 import com.prilelor.livevoice.utils.GameJsBridge
 import com.prilelor.livevoice.utils.ImageLoader
@@ -245,7 +246,7 @@ class GameLiveRoomActivity : BaseLiveVoiceRoom(), EventSubscriber {
         mic_control?.setOnClickListener {
             ClickTracker.trackViewClick(it)
             if (AccountManager.get().isOnMic()) {
-                LogUtils.log("On MIC : " + AccountManager.get().isOnMic() + "    Owner : " + AccountManager.get().isRoomOwner())
+                LogUtils.log("On MIC : " + AccountManager.get().isOnMic() + "    Owner : " + AccountManager.get().isOwner())
                 if (AccountManager.get().isMutedByManager()) {
                     ToastUtil.show(this@GameLiveRoomActivity, this@GameLiveRoomActivity.getString(R.string.mute_by_manager))
                 } else
@@ -272,7 +273,7 @@ class GameLiveRoomActivity : BaseLiveVoiceRoom(), EventSubscriber {
             val isGameSoundOpen: Boolean = if ((mGameView == null) || (mGameView?.getJsBridge() == null)) true else (mGameView?.getJsBridge() as GameJsBridge).isGameSoundOpen()
             val musicSettingView = MusicSettingView(this, isGameMusicOpen, isGameSoundOpen)
             val dialogUtil = DialogUtil()
-            dialogUtil.show(this, musicSettingView, true)
+            dialogUtil.showBottomSheet(this, musicSettingView, true)
         }
 
         setBottomIconDisplay(false)
@@ -304,7 +305,7 @@ class GameLiveRoomActivity : BaseLiveVoiceRoom(), EventSubscriber {
                 mBottomMicEmojiView!!.reset("GameLiveRoom", dialogUtil)
             }
         }
-        dialogUtil.show(this, mBottomMicEmojiView, false, true, { })
+        dialogUtil.showBottomSheet(this, mBottomMicEmojiView, false, true, { })
     }
 
     private fun initGift() {
@@ -400,7 +401,7 @@ class GameLiveRoomActivity : BaseLiveVoiceRoom(), EventSubscriber {
     }
 
     private fun initRoomInfo(room: NtVoiceRoom?) {
-        for (uid in AccountManager.get().getMutedUserIds()) {
+        for (uid in AccountManager.get().getMuteUids()) {
             try {
                 // Uids that are not numeric are skipped with a printed stack trace, and the
                 // remaining uids are still muted.
@@ -473,11 +474,11 @@ class GameLiveRoomActivity : BaseLiveVoiceRoom(), EventSubscriber {
         DialogUtils.onJoinRoom()
 
         AccountManager.get().setJoinTime(response?.joinTime ?: 0)
-        RoomManager.get().setRoom(response?.room)
+        RoomManager.getInstance().setRoom(response?.room)
         AccountManager.get().setBanChat(response?.me?.isBanChat ?: false)
         AccountManager.get().setUser(response?.me)
         AccountManager.get().setAdmin(response?.me?.isAdmin ?: false)
-        AccountManager.get().setRoomOwner(response?.room?.owner)
+        AccountManager.get().setOwner(response?.room?.owner)
         AccountManager.get().setJoinedAsGuest(response?.isGuest ?: false)
         AccountManager.get().setGifted(response?.isGifted ?: false)
 
@@ -491,7 +492,7 @@ class GameLiveRoomActivity : BaseLiveVoiceRoom(), EventSubscriber {
         roomInfo.setPosterUrl(response?.room?.posterUrl)
         roomInfo.setOnlineUserCount(response?.room?.onlineUserCount ?: 0)
         roomInfo.setGroupInfo(response?.room?.group)
-        AccountManager.get().setRoomInfo(roomInfo)
+        AccountManager.get().setCurrentRoom(roomInfo)
         mRoomOwner = response?.room?.owner
 
         // Reset first so control from an earlier join does not carry over; any entry equal to 1
@@ -669,7 +670,7 @@ class GameLiveRoomActivity : BaseLiveVoiceRoom(), EventSubscriber {
      * Guests are sent to login, and the caller abandons the action.
      */
     private fun checkIsGuest(): Boolean {
-        if (AccountManager.get().isGuest()) {
+        if (AccountManager.get().isJoinedAsGuest()) {
             login()
             return true
         }
@@ -703,8 +704,8 @@ class GameLiveRoomActivity : BaseLiveVoiceRoom(), EventSubscriber {
                 mInflater = LayoutInflater.from(this)
             }
             val dialogUtil = DialogUtil()
-            val view = GiftSendView(this, user, SendGiftHelper.getGift(), dialogUtil, { dialogUtil.dismiss() })
-            dialogUtil.show(this, view, true)
+            val view = GiftSendView(this, user, SendGiftHelper.getGift(), dialogUtil, { dialogUtil.dismissDialog() })
+            dialogUtil.showBottomSheet(this, view, true)
             AccountUtils.setLastSendGiftPopTime(this, System.currentTimeMillis())
         }
     }
@@ -762,7 +763,7 @@ class GameLiveRoomActivity : BaseLiveVoiceRoom(), EventSubscriber {
         mBottomGiftListView?.let {
             // The recharge hint shows for users who never recharged, or when the caller asks for
             // it.
-            it.setNeedRecharge(!AccountManager.get().isRecharged() || needToRecharge)
+            it.setNeedRecharge(!AccountManager.get().isGifted() || needToRecharge)
             it.refresh()
         }
         mBottomGiftBehavior?.setState(BottomSheetBehavior.STATE_EXPANDED)
@@ -784,17 +785,17 @@ class GameLiveRoomActivity : BaseLiveVoiceRoom(), EventSubscriber {
         }
         mRechargeView = RechargeView(this, mConfig, mLuckyRecharge, mDailyItem, mEnterRoomStartTime, diamond, beans, totalPrice, dialogUtil, object : RechargeView.RechargeCallback {
             override fun failed() {
-                CommonDialog.show(this@GameLiveRoomActivity, this@GameLiveRoomActivity.getString(R.string.recharge_failed), getString(R.string.recharge_failed_tip),
+                CommonDialog.popDialog(this@GameLiveRoomActivity, this@GameLiveRoomActivity.getString(R.string.recharge_failed), getString(R.string.recharge_failed_tip),
                         getString(R.string.ok), "", { }, true)
             }
 
             override fun success(diamonds: Int, useDiamonds: Int) {
                 UsageApiImpl.get().report(this@GameLiveRoomActivity, "event_recharge_success", AccountManager.get().getUid())
-                CommonDialog.show(this@GameLiveRoomActivity, this@GameLiveRoomActivity.getString(R.string.recharge_success), getString(R.string.recharge_success_tip),
+                CommonDialog.popDialog(this@GameLiveRoomActivity, this@GameLiveRoomActivity.getString(R.string.recharge_success), getString(R.string.recharge_success_tip),
                         getString(R.string.ok), "", { }, true)
             }
         })
-        dialogUtil.show(this, mRechargeView, true)
+        dialogUtil.showBottomSheet(this, mRechargeView, true)
     }
 
     private fun rechargeDialogPop(from: String) {
@@ -893,7 +894,7 @@ class GameLiveRoomActivity : BaseLiveVoiceRoom(), EventSubscriber {
         if (response?.roomType == NtVoiceRoomType.PASSWORD) {
             // Password rooms ask for the password first; confirming enters the room and cancelling
             // exits it.
-            CommonDialog.showPassword(this@GameLiveRoomActivity, false, {
+            CommonDialog.showLockRoomPassword(this@GameLiveRoomActivity, false, {
                 DialogUtils.enterRoom(response?.roomId, mEnterRoomFrom, mPushId)
             }, {
                 exitRoom()
@@ -963,8 +964,8 @@ class GameLiveRoomActivity : BaseLiveVoiceRoom(), EventSubscriber {
 
     override fun receiveNotice(data: NtNoticeData?) {
         if (mDialogManager == null) {
-            mDialogManager = NoticeDialogManager(this@GameLiveRoomActivity, object : NoticeDialogManager.AlreadyPopDialogListener {
-                override fun alreadyPopDialog(id: Long) {
+            mDialogManager = NoticeDialogManager(this@GameLiveRoomActivity, object : NoticeDialogManager.NoticeShownListener {
+                override fun onNoticeShown(id: Long) {
                     CommonLiveApiImpl.postNoticeRead(AccountUtils.getToken(this@GameLiveRoomActivity), id)
                             .a({ }, { })
                 }
@@ -974,12 +975,12 @@ class GameLiveRoomActivity : BaseLiveVoiceRoom(), EventSubscriber {
         // manager is created once and reports each shown notice as read.
         val notices = Gson().fromJson<List<ItemLiveNotice>>(data?.data, object : TypeToken<List<ItemLiveNotice>>() {}.type)
         for (notice in notices) {
-            mDialogManager?.addNotice(notice)
+            mDialogManager?.enqueueNotice(notice)
         }
     }
 
     override fun requestNoticeDialog(notice: NtNewNotice?) {
-        GuideDialog().show(this@GameLiveRoomActivity, "${notice?.from}", notice?.args + "")
+        LiveNoticeHelper().showLiveNotices(this@GameLiveRoomActivity, "${notice?.from}", notice?.args + "")
     }
 
     override fun roomUserUpdate(update: RmRoomUserUpdate?) {
@@ -1172,7 +1173,7 @@ class GameLiveRoomActivity : BaseLiveVoiceRoom(), EventSubscriber {
                 }
                 72L -> runOnUiThread {
                     mGameView?.sendEvent("leave_room", jsString("${`object`.leaveRoomData}"))
-                    DialogUtils.leaveRoom()
+                    RoomCommandSender.exitRoom()
                     // Leaving hides the bottom icons and clears the chat list.
                     setBottomIconDisplay(false)
                     mMessageAdapter?.clear()
@@ -1271,7 +1272,7 @@ class GameLiveRoomActivity : BaseLiveVoiceRoom(), EventSubscriber {
 
     private fun updateMicList(info: List<NtVoiceRoomPosition>?) {
         if (info != null) {
-            RoomManager.get().setPositions(info)
+            RoomManager.getInstance().setPositions(info)
             var isSelfOnMic = false
             for (micInfo in info) {
                 LogUtils.log("MicDebug", "info.broadcaster.user.uid : " + micInfo.broadcaster.user.uid)
@@ -1350,7 +1351,7 @@ class GameLiveRoomActivity : BaseLiveVoiceRoom(), EventSubscriber {
         // At most 5 rows show at once, and 1 in a LUDO room. Gifts arriving while the rows are
         // full go into mTotalGift instead.
         var numbers = 5
-        if (RoomManager.get() != null && RoomManager.get().getGameType() == NtVoiceRoomGameType.LUDO) {
+        if (RoomManager.getInstance() != null && RoomManager.getInstance().getGameType() == NtVoiceRoomGameType.LUDO) {
             numbers = 1
         }
         val tagNumbers = if (ll_gift_group == null) 0 else ll_gift_group!!.childCount
@@ -1386,8 +1387,8 @@ class GameLiveRoomActivity : BaseLiveVoiceRoom(), EventSubscriber {
 
         totalContainer.setBackgroundResource(R.drawable.game_gift_tassels)
 
-        ImageLoader.load(this, fromUser?.avatar, giftSentIcon)
-        ImageLoader.load(this, gift.icon, giftIcon)
+        ImageLoader.loadFallbackView(this, fromUser?.avatar, giftSentIcon)
+        ImageLoader.loadFallbackView(this, gift.icon, giftIcon)
         giftSentName.setText(fromUser?.name)
         giftSentName.setOnClickListener { view -> ClickTracker.trackViewClick(view) }
 
@@ -1528,9 +1529,9 @@ class GameLiveRoomActivity : BaseLiveVoiceRoom(), EventSubscriber {
         // activity finishes.
         EventBus.getEventBus().sendEvent(EventMessage.create(16L))
         EventBus.getEventBus().sendEvent(EventMessage.create(23L))
-        DialogUtils.leaveRoom()
+        RoomCommandSender.exitRoom()
 
-        AccountManager.get().setRoomInfo(null as RoomInfo?)
+        AccountManager.get().setCurrentRoom(null as RoomInfo?)
         finish()
     }
 
@@ -1550,7 +1551,7 @@ class GameLiveRoomActivity : BaseLiveVoiceRoom(), EventSubscriber {
         val dialogUtil = DialogUtil()
 
         mUserInfoView = UserInfoView(this, mRoomOwner, user, isMuted, isBanChat, from, mMicInfo, dialogUtil)
-        dialogUtil.show(this, mUserInfoView, true)
+        dialogUtil.showBottomSheet(this, mUserInfoView, true)
     }
 
     override fun onDestroy() {
@@ -1576,7 +1577,7 @@ class GameLiveRoomActivity : BaseLiveVoiceRoom(), EventSubscriber {
             return
         }
 
-        GuideDialog().show(this@GameLiveRoomActivity, "46", object : NoticeDialogManager.ConfirmListener {
+        LiveNoticeHelper().showLiveNoticeWithCallback(this@GameLiveRoomActivity, "46", object : NoticeDialogManager.NoticeButtonListener {
             override fun confirmClick(dialog: Dialog?, button: ItemNoticeButton?) {
                 dialog?.dismiss()
             }
@@ -1588,6 +1589,6 @@ class GameLiveRoomActivity : BaseLiveVoiceRoom(), EventSubscriber {
             }
         }, {
             exitRoom()
-        })
+        }, null)
     }
 }

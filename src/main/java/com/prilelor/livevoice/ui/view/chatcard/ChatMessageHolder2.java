@@ -118,12 +118,12 @@ public class ChatMessageHolder2 extends BaseMessageViewHolder {
         boolean atMark = AppPreferences.isRtlLanguage();
         // split() takes a regex, so the name is quoted; names containing '.', '(' or '+' would
         // otherwise be read as patterns.
-        String toAll = "@" + Pattern.quote(RoomStateHolder.getInstance().getAccount().getUser().getName());
-        String originAll = "@" + RoomStateHolder.getInstance().getAccount().getUser().getName();
+        String toAll = "@" + Pattern.quote(RoomStateHolder.getInstance().getRoomUser().getUser().getName());
+        String originAll = "@" + RoomStateHolder.getInstance().getRoomUser().getUser().getName();
         if (atMark) {
             // In RTL languages the shown mention puts '@' after the name, but the text is still
             // split on "@name".
-            originAll = RoomStateHolder.getInstance().getAccount().getUser().getName() + "@";
+            originAll = RoomStateHolder.getInstance().getRoomUser().getUser().getName() + "@";
         }
         // split() drops trailing empty strings. "hi @Bob" gives ["hi "], so the name is still
         // appended. A message that is exactly "@Bob" gives an empty array and falls to the
@@ -220,7 +220,7 @@ public class ChatMessageHolder2 extends BaseMessageViewHolder {
                     }
                 }
                 svipIcon.setVisibility(View.VISIBLE);
-                GlideImageLoader.loadImage(itemView.getContext(), LogUtils2.getLevelTagUrl(rmMessage.getSuperLimits()), svipIcon);
+                GlideImageLoader.loadFallbackView(itemView.getContext(), LogUtils2.getLevelTagUrl(rmMessage.getSuperLimits()), svipIcon);
             } else {
                 nameText.setNormalText();
                 svipIcon.setTag(null);
@@ -267,7 +267,7 @@ public class ChatMessageHolder2 extends BaseMessageViewHolder {
             levelText.setBackground(LogUtils2.getLevelBorderDrawable(itemView.getContext(), rmMessage.getLevel()));
             levelText.setVisibility(View.VISIBLE);
 
-            GlideImageLoader.loadImageWithPlaceholder(itemView.getContext(), rmMessage.getAvatar(), DrawableRes.default_avatar, avatarImage);
+            GlideImageLoader.loadPlaceholderView(itemView.getContext(), rmMessage.getAvatar(), DrawableRes.default_avatar, avatarImage);
             // Name, avatar and whole-row clicks all request user info with the "chat_item" source.
             View.OnClickListener userItemClickListener = v -> {
                 RoomCommandSender.requestUserInfo(rmMessage.getUid(), "chat_item");
@@ -279,7 +279,7 @@ public class ChatMessageHolder2 extends BaseMessageViewHolder {
                 data.put("type", "2");
                 data.put("uid", AppPreferences.getUid(v.getContext()));
                 AnalyticsHelper.reportEvent(v.getContext(), "event_live_message_longPress", new Gson().toJson(data));
-                DialogHelper.showMessageMenu((Activity) v.getContext(), rmMessage.getUserName(), rmMessage.getUid(), rmMessage.getMessage());
+                DialogHelper.showMessageActions((Activity) v.getContext(), rmMessage.getUserName(), rmMessage.getUid(), rmMessage.getMessage());
                 return true;
             };
             nameText.setOnLongClickListener(userItemLongClick);
@@ -304,9 +304,9 @@ public class ChatMessageHolder2 extends BaseMessageViewHolder {
                 vipMedalImage.setVisibility(View.VISIBLE);
                 // Small screens load the medal at 40x40 instead of 70x70.
                 if (AndroidUtils.isSmallScreen()) {
-                    GlideImageLoader.loadImageWithSize(itemView.getContext(), rmMessage.getLimits().getVipMedalUrl(), vipMedalImage, 40, 40);
+                    GlideImageLoader.loadSized(itemView.getContext(), rmMessage.getLimits().getVipMedalUrl(), vipMedalImage, 40, 40);
                 } else {
-                    GlideImageLoader.loadImageWithSize(itemView.getContext(), rmMessage.getLimits().getVipMedalUrl(), vipMedalImage, 70, 70);
+                    GlideImageLoader.loadSized(itemView.getContext(), rmMessage.getLimits().getVipMedalUrl(), vipMedalImage, 70, 70);
                 }
 
             } else {
@@ -321,9 +321,9 @@ public class ChatMessageHolder2 extends BaseMessageViewHolder {
             // Highlighting needs two things: the current user's uid is in the mention list, and
             // the text contains "@name". The null checks here come before highlightMention, which
             // reads the account without checking.
-            if (RoomStateHolder.getInstance().getAccount() != null && RoomStateHolder.getInstance().getAccount().getUser() != null &&
-                    rmMessage.getMentionUidsList().contains(RoomStateHolder.getInstance().getAccount().getUser().getUid())) {
-                if (rmMessage.getMessage().contains("@" + RoomStateHolder.getInstance().getAccount().getUser().getName())) {
+            if (RoomStateHolder.getInstance().getRoomUser() != null && RoomStateHolder.getInstance().getRoomUser().getUser() != null &&
+                    rmMessage.getMentionUidsList().contains(RoomStateHolder.getInstance().getRoomUser().getUser().getUid())) {
+                if (rmMessage.getMessage().contains("@" + RoomStateHolder.getInstance().getRoomUser().getUser().getName())) {
                     highlightMention(rmMessage);
                 } else {
                     messageText.setText(rmMessage.getMessage());
@@ -347,7 +347,7 @@ public class ChatMessageHolder2 extends BaseMessageViewHolder {
                 // Effectively-final copy of the url, captured by the callback and compared against
                 // the container's tag when the file arrives.
                 String a = url;
-                GlideImageLoader.downloadFile(itemView.getContext(), url, new SimpleTarget<File>() {
+                GlideImageLoader.downloadFileToTarget(itemView.getContext(), url, new SimpleTarget<File>() {
 
                     @Override
                     public void onResourceReady(@NonNull File resource, Transition<? super File> transition) {
@@ -356,7 +356,7 @@ public class ChatMessageHolder2 extends BaseMessageViewHolder {
                             FileInputStream inputStream = null;
                             try {
                                 inputStream = new FileInputStream(resource);
-                                Drawable drawable = GlideImageLoader.bitmapToDrawable(BitmapFactory.decodeStream(inputStream), LiveVoiceApplication.getAppContext());
+                                Drawable drawable = GlideImageLoader.toDrawable(BitmapFactory.decodeStream(inputStream), LiveVoiceApplication.getAppContext());
                                 bubbleContainer.setBackground(drawable);
                                 inputStream.close();
                             } catch (FileNotFoundException e) {

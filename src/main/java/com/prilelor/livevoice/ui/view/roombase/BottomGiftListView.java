@@ -41,11 +41,11 @@ import com.prilelor.livevoice.ui.activity.ActivityWallet;
 import com.prilelor.livevoice.ui.adapter.GiftListAdapter;
 import com.prilelor.livevoice.ui.adapter.GiftPersonSpinnerAdapter;
 import com.prilelor.livevoice.ui.adapter.GiftSpinnerAdapter;
-import com.prilelor.livevoice.ui.base.dialogbase.LiveNoticeManager;
+import com.prilelor.livevoice.ui.base.notice.LiveNoticeHelper;
 import com.prilelor.livevoice.ui.fragment.GiftListFragment;
 import com.prilelor.livevoice.utils.AccountManager;
 import com.prilelor.livevoice.utils.GeneralPreference;
-import com.prilelor.livevoice.utils.ImageWrapper;
+import com.prilelor.livevoice.utils.GlideImageLoader;
 import com.prilelor.livevoice.utils.NtUtils;
 import com.prilelor.livevoice.utils.RechargeUtils;
 import com.prilelor.livevoice.utils.ScreenUtil;
@@ -280,8 +280,8 @@ public class BottomGiftListView extends LinearLayout {
                         && !mGiftListAdapter.getSelectedGift().isCanSendGift()) {
                     // The notice is requested only while the activity is still alive.
                     if (mActivity != null && !mActivity.isFinishing() && !mActivity.isDestroyed()) {
-                        LiveNoticeManager manager = new LiveNoticeManager();
-                        manager.requestNotice(mActivity, "" + mGiftListAdapter.getSelectedGift().getFrom(),
+                        LiveNoticeHelper manager = new LiveNoticeHelper();
+                        manager.showLiveNotices(mActivity, "" + mGiftListAdapter.getSelectedGift().getFrom(),
                                 mGiftListAdapter.getSelectedGift().getArgs());
                     }
                 } else {
@@ -655,10 +655,10 @@ public class BottomGiftListView extends LinearLayout {
                                     "event_gift_banner_click",
                                     "LuckyWheel");
 
-                            LiveNoticeManager noticeManager = new LiveNoticeManager();
+                            LiveNoticeHelper noticeManager = new LiveNoticeHelper();
                             // After the notice for this gift is requested, the wheel-play pop flag
                             // is stored as false.
-                            noticeManager.requestNotice(mActivity, "9", "" + gift.getId());
+                            noticeManager.showLiveNotices(mActivity, "9", "" + gift.getId());
 
                             GeneralPreference.setPopWheelPlayDialog(mActivity, false);
 
@@ -669,8 +669,8 @@ public class BottomGiftListView extends LinearLayout {
                                     "event_gift_banner_click",
                                     "RewardPoint");
 
-                            LiveNoticeManager noticeManager = new LiveNoticeManager();
-                            noticeManager.requestNotice(mActivity, "9", "" + gift.getId());
+                            LiveNoticeHelper noticeManager = new LiveNoticeHelper();
+                            noticeManager.showLiveNotices(mActivity, "9", "" + gift.getId());
 
                             GeneralPreference.setPopRewardPointDialog(mActivity,
                                     false);
@@ -688,7 +688,7 @@ public class BottomGiftListView extends LinearLayout {
 
                 // The banner becomes visible, and its display event is reported, only once the
                 // image has loaded. If the load never completes, visibility stays as it was.
-                ImageWrapper.loadImageInto(mActivity, giftBanner.getImageUrl(), new SimpleTarget<Drawable>() {
+                GlideImageLoader.loadFallbackView(mActivity, giftBanner.getImageUrl(), new SimpleTarget<Drawable>() {
                     @Override
                     public void onResourceReady(Drawable resource,
                                                 Transition<? super Drawable> transition) {

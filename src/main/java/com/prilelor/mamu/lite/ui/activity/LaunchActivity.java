@@ -142,7 +142,7 @@ public class LaunchActivity extends Activity {
             }
 
                 if(AppPreferences.isAbTestEnabled(16) && !MimeTypeUtil.isBlank(com.prilelor.mamu.lite.dialog.DialogHelper.cnUserMessage)) {
-                    DialogHelper.showMessageDialog(this, null, com.prilelor.mamu.lite.dialog.DialogHelper.cnUserMessage, getString(R.string.ok), null, new DialogInterface.OnClickListener() {
+                    DialogHelper.showAlertWithTitle(this, null, com.prilelor.mamu.lite.dialog.DialogHelper.cnUserMessage, getString(R.string.ok), null, new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
                             finish();
@@ -160,7 +160,7 @@ public class LaunchActivity extends Activity {
        // While A/B flag 16 is on and the message is set, only the dialog is shown. Pressing OK
        // finishes this activity without opening any other screen.
        if(AppPreferences.isAbTestEnabled(16) && !MimeTypeUtil.isBlank(com.prilelor.mamu.lite.dialog.DialogHelper.cnUserMessage)) {
-            DialogHelper.showMessageDialog(this, null, com.prilelor.mamu.lite.dialog.DialogHelper.cnUserMessage, getString(R.string.ok), null, new DialogInterface.OnClickListener() {
+            DialogHelper.showAlertWithTitle(this, null, com.prilelor.mamu.lite.dialog.DialogHelper.cnUserMessage, getString(R.string.ok), null, new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
                     finish();
