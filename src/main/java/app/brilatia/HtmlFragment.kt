@@ -28,9 +28,9 @@ import databinding.FragmentHtmlBinding
 import htmltag.SessionManager
 import htmltag.TreasureAdapter
 
-import u3.h_2
+import com.bumptech.glide.request.target.SimpleTarget
 
-import v3.b_2
+import com.bumptech.glide.request.transition.Transition
 
 class HtmlFragment : BaseFragment() {
 
@@ -117,7 +117,7 @@ class HtmlFragment : BaseFragment() {
     private fun createImageDrawable(url: String?): Drawable {
         val drawable = LevelListDrawable()
         if (url != null) {
-            ImageLoader.loadImage(context, url, LevelDrawableTarget(this, drawable))
+            ImageLoader.loadFallbackView(context, url, LevelDrawableTarget(this, drawable))
         }
         return drawable
     }
@@ -125,7 +125,7 @@ class HtmlFragment : BaseFragment() {
     private fun createImageDrawableAlt(url: String?): Drawable {
         val drawable = LevelListDrawable()
         if (url != null) {
-            ImageLoader.loadImage(context, url, LevelDrawableTargetAlt(this, drawable))
+            ImageLoader.loadFallbackView(context, url, LevelDrawableTargetAlt(this, drawable))
         }
         return drawable
     }

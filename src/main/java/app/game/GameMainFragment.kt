@@ -26,7 +26,7 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.i0_2
+import androidx.fragment.app.FragmentStatePagerAdapter
 import androidx.lifecycle.lifecycleScope
 import androidx.viewpager.widget.ViewPager
 
@@ -40,7 +40,7 @@ import com.prilelor.livevoice.model.useage.UsageApiImpl
 import com.prilelor.livevoice.net.message.NtUserInvite
 import com.prilelor.livevoice.ui.activity.ActivityStore
 import com.prilelor.livevoice.ui.activity.ActivityWallet
-import com.prilelor.livevoice.ui.base.view.RuleDialog
+import com.prilelor.livevoice.ui.base.view.DialogHelper
 import com.prilelor.livevoice.ui.view.common.TouchSafeViewPager
 import com.prilelor.livevoice.utils.GeneralPreference
 import com.prilelor.livevoice.utils.ScreenUtils
@@ -179,7 +179,7 @@ class GameMainFragment : Fragment() {
 
         rootView?.findViewById<View>(ViewIds.taskButton)?.setOnClickListener {
             reportTopButtonClick("game_task")
-            RuleDialog.showTaskDialog(activity)
+            DialogHelper.showTaskDialog(activity)
         }
 
         rootView?.findViewById<View>(ViewIds.storeButton)?.setOnClickListener {

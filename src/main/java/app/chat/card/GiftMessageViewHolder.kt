@@ -180,7 +180,6 @@ class GiftMessageViewHolder(
                 userName.setSpan(object : ClickSpan() {
                     override fun onClick(widget: View) {
                         RoomNavigator.openUserProfile(user.uid, "chat_item")
-                        LogUtils.trackClick(widget)
                     }
                 }, 0, userName.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
                 userName.setSpan(
@@ -205,7 +204,6 @@ class GiftMessageViewHolder(
                     RoomNavigator.openUserProfile(
                         giftMessage.element!!.getToUsers(0).uid, "chat_item"
                     )
-                    LogUtils.trackClick(widget)
                 }
             }, 0, userName.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
             userName.setSpan(
@@ -226,7 +224,7 @@ class GiftMessageViewHolder(
             tvContent.text = content
             tvContent.movementMethod = LinkMovementMethod.getInstance()
         }
-        ImageLoader.load(
+        ImageLoader.loadFallbackView(
             context.element!!,
             giftMessage.element!!.ntGiftGive.icon,
             itemView.findViewById<ImageView>(R.id.iv_give_gift_icon)
@@ -255,7 +253,7 @@ class GiftMessageViewHolder(
                 ivGiftAction.visibility = View.GONE
             }
         }
-        ImageLoader.load(context.element!!, giftMessage.element?.fromUser?.avatar, ivUserAvatar)
+        ImageLoader.loadFallbackView(context.element!!, giftMessage.element?.fromUser?.avatar, ivUserAvatar)
 
         // The sender's name is a clickable span opening the sender's profile, and it is colored by
         // a second span covering the same range.
@@ -265,7 +263,6 @@ class GiftMessageViewHolder(
                 RoomNavigator.openUserProfile(
                     giftMessage.element!!.fromUser.uid, "chat_item"
                 )
-                LogUtils.trackClick(widget)
             }
         }, 0, builder.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
         builder.setSpan(ForegroundColorSpan(-0x1), 0, builder.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
@@ -355,9 +352,9 @@ class GiftMessageViewHolder(
                     if (tvUserName != null) tvUserName.setNormalText()
                 }
             }
-            ImageLoader.load(
+            ImageLoader.loadFallbackView(
                 context.element!!,
-                LogUtils.getSuperLimitsIcon(giftMessage.element?.fromUser?.superLimits),
+                LogUtils.getLevelTagUrl(giftMessage.element?.fromUser?.superLimits),
                 ivDecorator
             )
             if (ivDecorator != null) ivDecorator.visibility = View.VISIBLE
@@ -390,7 +387,7 @@ class GiftMessageViewHolder(
         // The level label always shows, formatted as "Lv." plus the level, so level 12 shows
         // "Lv.12". Its background is chosen from the level.
         if (tvLevel != null) tvLevel.text = "Lv." + giftMessage.element!!.fromUser.level
-        if (tvLevel != null) tvLevel.background = LogUtils.getLevelBackground(
+        if (tvLevel != null) tvLevel.background = LogUtils.getLevelBorderDrawable(
             context.element!!, giftMessage.element!!.fromUser.level)
         if (tvLevel != null) tvLevel.visibility = View.VISIBLE
         if (levelItemViewLevel != null) {
@@ -401,7 +398,7 @@ class GiftMessageViewHolder(
         // URL.
         if (!TextUtils.isEmpty(giftMessage.element!!.fromUser.limits.vipMedalUrl)) {
             if (ivVipMedal != null) ivVipMedal.visibility = View.VISIBLE
-            ImageLoader.load(itemView.context, giftMessage.element!!.fromUser.limits.vipMedalUrl, ivVipMedal)
+            ImageLoader.loadFallbackView(itemView.context, giftMessage.element!!.fromUser.limits.vipMedalUrl, ivVipMedal)
         } else {
             if (ivVipMedal != null) ivVipMedal.visibility = View.GONE
         }
@@ -430,7 +427,7 @@ class GiftMessageViewHolder(
             if (bubbleView != null) bubbleView.tag = bubbleUrl
 
             // The downloaded bubble is only applied if the view still shows the same bubble url.
-            ImageLoader.loadWithCallback(itemView.context, bubbleUrl, object : SimpleTarget<File>() {
+            ImageLoader.downloadFileToTarget(itemView.context, bubbleUrl, object : SimpleTarget<File>() {
                 override fun onResourceReady(resource: File, transition: Transition<in File>?) {
                     // The callback runs in a coroutine, so file decoding can move to the IO
                     // dispatcher while view changes return to Main.

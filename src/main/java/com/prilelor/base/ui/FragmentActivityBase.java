@@ -13,10 +13,12 @@ import com.prilelor.base.model.IModule;
 import com.prilelor.base.model.ModelBase;
 import com.prilelor.base.model.ModelObserver;
 import com.prilelor.base.util.AppUtils;
-import com.prilelor.base.util.LogUtil;
+import com.prilelor.base.util.FileUtils.LogUtil;
 import com.prilelor.livevoice.ui.view.floatView.tassels.GlobalTasselsManager;
 import com.prilelor.livevoice.ui.view.floatwindow.FloatManager;
 import com.prilelor.livevoice.utils.floating.FloatingWindowOverlay;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 
 /**
  * 所有activity的基类
@@ -27,7 +29,7 @@ public abstract class FragmentActivityBase extends FragmentActivity implements U
     protected boolean destroyed;
     protected ModelBase model;
     protected UiBaseProxy uiProxy;
-    public f.c.w.a compositeDisposable;
+    public CompositeDisposable compositeDisposable;
     private FloatingWindowOverlay viewTracker;
 
     @Override
@@ -65,7 +67,7 @@ public abstract class FragmentActivityBase extends FragmentActivity implements U
      * 子类重载这个方法，实现启动时初始化
      */
     public void onModelInitialized() {
-        LogUtil.Companion.debug("FragmentActivityBase onModelInitialized ...");
+        LogUtil.debug("FragmentActivityBase onModelInitialized ...");
     }
 
 
@@ -105,16 +107,16 @@ public abstract class FragmentActivityBase extends FragmentActivity implements U
     /**
      * Creates the container on first use. It is disposed in onDestroy.
      */
-    protected void addDisposable(f.c.w.b_2 d) {
+    protected void addDisposable(Disposable d) {
         if (compositeDisposable == null) {
-            compositeDisposable = new f.c.w.a();
+            compositeDisposable = new CompositeDisposable();
         }
-        compositeDisposable.c(d);
+        compositeDisposable.add(d);
     }
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent intent) {
-        LogUtil.Companion.debug("FragmentActivityBase onActivityResult requestCode:" + requestCode + ", resultCode:" + resultCode + ", intent:" + intent);
+        LogUtil.debug("FragmentActivityBase onActivityResult requestCode:" + requestCode + ", resultCode:" + resultCode + ", intent:" + intent);
         super.onActivityResult(requestCode, resultCode, intent);
     }
 
@@ -171,7 +173,7 @@ public abstract class FragmentActivityBase extends FragmentActivity implements U
     protected void onDestroy() {
         // Subscriptions are disposed before the rest of the teardown.
         if (compositeDisposable != null) {
-            compositeDisposable.e();
+            compositeDisposable.dispose();
         }
         super.onDestroy();
         // These checks are needed because onCreate may have left model and uiProxy unset.
@@ -227,7 +229,7 @@ public abstract class FragmentActivityBase extends FragmentActivity implements U
 
     @Override
     public void onTime() {
-        LogUtil.Companion.error("FragmentActivityBase onTime the derived class should overide this func");
+        LogUtil.error("FragmentActivityBase onTime the derived class should overide this func");
     }
 
     public final View getSchemaView() {

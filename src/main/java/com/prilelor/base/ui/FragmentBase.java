@@ -12,7 +12,7 @@ import com.prilelor.base.AppBase;
 import com.prilelor.base.model.IModule;
 import com.prilelor.base.model.ModelBase;
 import com.prilelor.base.model.ModelObserver;
-import com.prilelor.base.util.LogUtil;
+import com.prilelor.base.util.FileUtils.LogUtil;
 
 /**
  * Fragment base. The UI proxy is built on the host activity, but this fragment is passed as the
@@ -22,7 +22,7 @@ public abstract class FragmentBase extends Fragment implements UiHost, ModelObse
 
     protected Activity mActivity;
     protected AppBase mApp;
-    public f.c.w.a mCompositeDisposable;
+    public CompositeDisposable mCompositeDisposable;
     protected Context mContext;
     protected boolean mIsDestroyed;
     protected ModelBase mModel;
@@ -31,11 +31,11 @@ public abstract class FragmentBase extends Fragment implements UiHost, ModelObse
     /**
      * Creates the container on first use. It is disposed in onDestroy.
      */
-    protected void addDisposable(f.c.w.b_2 d) {
+    protected void addDisposable(Disposable d) {
         if (mCompositeDisposable == null) {
-            mCompositeDisposable = new f.c.w.a();
+            mCompositeDisposable = new CompositeDisposable();
         }
-        mCompositeDisposable.c(d);
+        mCompositeDisposable.add(d);
     }
 
     /**
@@ -148,9 +148,9 @@ public abstract class FragmentBase extends Fragment implements UiHost, ModelObse
     @Override
     public void onDestroy() {
         // Reads the field once into a local before the null check and dispose.
-        f.c.w.a compositeDisposable = mCompositeDisposable;
+        CompositeDisposable compositeDisposable = mCompositeDisposable;
         if (compositeDisposable != null) {
-            compositeDisposable.e();
+            compositeDisposable.dispose();
         }
         super.onDestroy();
         // The model observer is removed and the proxy released. Guarded methods then do nothing.
@@ -169,7 +169,7 @@ public abstract class FragmentBase extends Fragment implements UiHost, ModelObse
      * 子类重载这个方法，实现启动时初始化
      */
     public void onModelInitialized() {
-        LogUtil.Companion.debug("FragmentBase onModelInitialized ...");
+        LogUtil.debug("FragmentBase onModelInitialized ...");
     }
 
     @Override
@@ -193,7 +193,7 @@ public abstract class FragmentBase extends Fragment implements UiHost, ModelObse
 
     @Override
     public void onTime() {
-        LogUtil.Companion.error("FragmentBase onTime the derived class should overide this func");
+        LogUtil.error("FragmentBase onTime the derived class should overide this func");
     }
 
 

@@ -1310,11 +1310,11 @@ open class BaseJsBridge {
     }
 
     @JavascriptInterface
-    open fun getAppVersionCode(): Int = LogUtils.getVersionCode()
+    open fun getAppVersionCode(): Int = LogUtils.getAppVersionCode()
 
     @JavascriptInterface
     open fun getAppVersionCodeNew(data: String?): String? {
-        return buildReturnData("getAppVersionCodeNew", LogUtils.getVersionCode().toString(), "", "")
+        return buildReturnData("getAppVersionCodeNew", LogUtils.getAppVersionCode().toString(), "", "")
     }
 
     @JavascriptInterface
@@ -1359,7 +1359,7 @@ open class BaseJsBridge {
             LiveVoiceApplication
                 .getInstance(), ""
         )
-        userInfo.appVersion = LogUtils.getVersionCode().toString()
+        userInfo.appVersion = LogUtils.getAppVersionCode().toString()
         userInfo.deviceId = GeneralPreference.getUserDeviceId(LiveVoiceApplication.getInstance())
         userInfo.packageName = "com.prilelor.mamu.lite"
         userInfo.local = AnalyticsHelper.getRegionName(
@@ -1386,7 +1386,7 @@ open class BaseJsBridge {
             LiveVoiceApplication
                 .getInstance(), ""
         )
-        userInfo.appVersion = LogUtils.getVersionCode().toString()
+        userInfo.appVersion = LogUtils.getAppVersionCode().toString()
         userInfo.deviceId = GeneralPreference.getUserDeviceId(LiveVoiceApplication.getInstance())
         userInfo.packageName = "com.prilelor.mamu.lite"
         userInfo.local = AnalyticsHelper.getRegionName(
@@ -1491,13 +1491,13 @@ open class BaseJsBridge {
 
     @JavascriptInterface
     open fun getRoomId(): String? {
-        return if (RoomManager.get().currentRoom != null) RoomManager.get().currentRoom.id else "-1"
+        return if (RoomManager.getInstance().currentRoom != null) RoomManager.getInstance().currentRoom.id else "-1"
     }
 
     @JavascriptInterface
     open fun getRoomIdNew(data: String?): String? {
-        if (RoomManager.get().currentRoom != null) {
-            return buildReturnData("getRoomIdNew", RoomManager.get().currentRoom.id, "", "")
+        if (RoomManager.getInstance().currentRoom != null) {
+            return buildReturnData("getRoomIdNew", RoomManager.getInstance().currentRoom.id, "", "")
         }
         return buildReturnData("getRoomIdNew", "-1", "", "")
     }
@@ -1550,7 +1550,7 @@ open class BaseJsBridge {
     }
 
     private fun popUpBottomRecharge(totalDiamonds: Long, from: String?) {
-        if (LogUtils.fastClick()) return
+        if (LogUtils.isRapidClick()) return
         if (mInflater == null) {
             mInflater = LayoutInflater
                 .from(mActivity)
@@ -1563,12 +1563,12 @@ open class BaseJsBridge {
             System.currentTimeMillis(), totalDiamonds, dialogUtil,
             createRechargeCallback(dialogUtil)
         )
-        dialogUtil.show(mActivity, mRechargeView, true)
+        dialogUtil.showBottomSheet(mActivity, mRechargeView, true)
     }
 
     @JavascriptInterface
     open fun popUpBottomRechargeNew(data: String?): String? {
-        if (LogUtils.fastClick()) {
+        if (LogUtils.isRapidClick()) {
             return buildReturnData("popUpBottomRechargeNew", "", "", "fast_click")
         }
         mWebView?.post {
@@ -1585,7 +1585,7 @@ open class BaseJsBridge {
                 System.currentTimeMillis(), rechargeParams.totalDiamonds, dialogUtil,
                 createRechargeCallback(dialogUtil)
             )
-            dialogUtil.show(mActivity, mRechargeView, true)
+            dialogUtil.showBottomSheet(mActivity, mRechargeView, true)
         }
         return buildReturnData("popUpBottomRechargeNew", "", "", "")
     }
@@ -1627,7 +1627,7 @@ open class BaseJsBridge {
 
             override fun interrupt(action: String?): Boolean {
                 if (!TextUtils.isEmpty(action) && ActionRouter.route(mActivity, action, null)) {
-                    dialogUtil.dismiss()
+                    dialogUtil.dismissDialog()
                     return true
                 }
                 return false
@@ -1638,7 +1638,7 @@ open class BaseJsBridge {
     open fun showToast(data: String?): String? {
         val toastParams = Gson().fromJson(data, ToastParams::class.java)
         mWebView?.post {
-            if (toastParams != null && !TextUtils.isEmpty(toastParams.content)) ToastUtils.showMessage(
+            if (toastParams != null && !TextUtils.isEmpty(toastParams.content)) ToastUtils.show(
                 mActivity,
                 toastParams.content
             )

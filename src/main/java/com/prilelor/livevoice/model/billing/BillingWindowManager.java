@@ -15,8 +15,8 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.android.billingclient.api.Purchase;
-import com.android.billingclient.api.l;
-import com.android.billingclient.api.p;
+import com.android.billingclient.api.ProductDetails;
+import com.android.billingclient.api.QueryProductDetailsParams;
 import com.google.gson.Gson;
 import com.prilelor.apisdk.rxbus.EventBus;
 import com.prilelor.livevoice.model.bean.Gson_Result;
@@ -33,7 +33,7 @@ import com.prilelor.livevoice.ui.view.floatwindow.FloatManager;
 import com.prilelor.livevoice.utils.AppUtils;
 import com.prilelor.livevoice.utils.ChannelUtil;
 import com.prilelor.livevoice.utils.DebugLog;
-import com.prilelor.livevoice.utils.DialogUtils;
+import com.prilelor.livevoice.utils.ToastUtils;
 import com.prilelor.livevoice.utils.GlideImageLoader;
 import com.prilelor.livevoice.utils.RoomSessionManager;
 import com.prilelor.livevoice.utils.TimeUtils;
@@ -44,13 +44,14 @@ import app.res.DrawableRes;
 import app.res.IdRes;
 import app.res.LayoutIds;
 
-import f.c.r;
+import io.reactivex.Observer;
 
 import java.text.DecimalFormat;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Shows one of two recharge dialogs: Google Play billing for a single product, or a third-party
@@ -165,7 +166,7 @@ public class BillingWindowManager {
                 } else {
                     // The alert falls back to "" when the pay-show config has not arrived or was
                     // rejected.
-                    DialogHelper.showBillingAlert(mActivity, mResultPayShow == null ? "" : mResultPayShow.url, "billing_window");
+                    DialogHelper.showRechargeDialog(mActivity, mResultPayShow == null ? "" : mResultPayShow.url, "billing_window");
                     mBillingManager.destroy();
                 }
             }
@@ -185,9 +186,9 @@ public class BillingWindowManager {
         // mSellerFunId is set when a dialog is shown. A purchase finishing before any dialog sends
         // null here.
         params.put("proxySellerId", mSellerFunId);
-        BillingApiImpl.postBuy(params).a(new r<Gson_Result<ResultBilling>>() {
+        BillingApiImpl.postBuy(params).a(new Observer<Gson_Result<ResultBilling>>() {
             @Override
-            public void onSubscribe(f.c.w.b_2 d) {
+            public void onSubscribe(Disposable d) {
 
             }
 
@@ -209,7 +210,7 @@ public class BillingWindowManager {
                         if (null != value.data && value.data.notice != null) {
                             new NoticeDialogManager(mActivity).enqueueNotice(value.data.notice);
                         } else {
-                            DialogHelper.showRechargeSuccess(mActivity, "billing_window");
+                            DialogHelper.showVipPurchaseHint(mActivity, "billing_window");
                         }
                     }
                 }
@@ -247,7 +248,7 @@ public class BillingWindowManager {
                 String tmp;
                 String tmp2;
                 DecimalFormat df = DebugLog.getDecimalFormat("0.00");
-                for (l skuDetails : skuDetailsList) {
+                for (ProductDetails skuDetails : skuDetailsList) {
                     if (itemProduct.id.equals(skuDetails.c())) {
                         // A product hidden for this currency breaks out before being added, so it
                         // can never become mProduct.
@@ -310,9 +311,9 @@ public class BillingWindowManager {
 
     private void requestFeedbackConfig() {
         CommonFunApiImpl.getPayshow(mActivity, RoomSessionManager.getInstance().getDeviceId())
-                .a(new r<Gson_Result<ResultPayShow>>() {
+                .a(new Observer<Gson_Result<ResultPayShow>>() {
                     @Override
-                    public void onSubscribe(f.c.w.b_2 d) {
+                    public void onSubscribe(Disposable d) {
 
                     }
 
@@ -365,9 +366,9 @@ public class BillingWindowManager {
                                  String from, String extra, Runnable runBlock) {
         BillingApiImpl.postWebPayOrder(channel, AppUtils.getCountryCode2(activity), sellerFunId,
                 productId, productGroup, bizType, from, extra)
-                .a(new r<Gson_Result<String>>() {
+                .a(new Observer<Gson_Result<String>>() {
                     @Override
-                    public void onSubscribe(f.c.w.b_2 d) {
+                    public void onSubscribe(Disposable d) {
 
                     }
 
@@ -389,7 +390,7 @@ public class BillingWindowManager {
                                 }
                             } else {
                                 String errMsg = TextUtils.isEmpty(value.message) ? "api error" : value.message;
-                                DialogUtils.showShortToast(activity, errMsg);
+                                ToastUtils.showShortToast(activity, errMsg);
                             }
                         }
                     }
@@ -433,7 +434,7 @@ public class BillingWindowManager {
         LayoutInflater layoutInflater = mActivity.getLayoutInflater();
         View content = layoutInflater.inflate(LayoutIds.dialog_recharge, null);
 
-        Dialog dialog = DialogHelper.createDialog(mActivity, content, 252, 0);
+        Dialog dialog = DialogHelper.createCenteredDialog(mActivity, content, 252, 0);
         if (listener != null) {
             dialog.setOnDismissListener(listener);
         }
@@ -461,7 +462,7 @@ public class BillingWindowManager {
                         // instance.
                         mToastStr = "Google pay not available(412)";
                     }
-                    DialogUtils.showShortToast(mActivity.getApplicationContext(), mToastStr);
+                    ToastUtils.showShortToast(mActivity.getApplicationContext(), mToastStr);
                 }
 
                 UsageApiImpl.get().report(mActivity, "event_click_recharge_dialog", new Gson().toJson(params2));
@@ -553,7 +554,7 @@ public class BillingWindowManager {
             tvTips.setVisibility(View.GONE);
         }
 
-        Dialog dialog = DialogHelper.createDialog(mActivity, content, 252, 0);
+        Dialog dialog = DialogHelper.createCenteredDialog(mActivity, content, 252, 0);
         if (listener != null) {
             dialog.setOnDismissListener(listener);
         }

@@ -17,10 +17,10 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.billingclient.api.Purchase;
-import com.android.billingclient.api.l;
-import com.android.billingclient.api.p;
-import com.bumptech.glide.q.l.h_2;
-import com.bumptech.glide.q.m.b_2;
+import com.android.billingclient.api.ProductDetails;
+import com.android.billingclient.api.QueryProductDetailsParams;
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.transition.Transition;
 import com.prilelor.apisdk.rxbus.EventBus;
 import com.prilelor.apisdk.rxbus.EventHandler;
 import com.prilelor.livevoice.model.bean.Gson_Result;
@@ -46,11 +46,12 @@ import com.prilelor.livevoice.ui.base.ShareHelper;
 import com.prilelor.livevoice.ui.base.notice.NoticeDialogManager;
 import com.prilelor.livevoice.ui.base.view.CircleImageView;
 import com.prilelor.livevoice.ui.base.view.DialogHelper;
+import com.prilelor.base.util.FileUtils;
 import com.prilelor.livevoice.utils.AndroidUtils;
 import com.prilelor.livevoice.utils.AppPreferences;
 import com.prilelor.livevoice.utils.BitmapFileSaver;
 import com.prilelor.livevoice.utils.ChannelUtil;
-import com.prilelor.livevoice.utils.DialogUtils;
+import com.prilelor.livevoice.utils.ToastUtils;
 import com.prilelor.livevoice.utils.GlideImageLoader;
 import com.prilelor.livevoice.utils.LogUtils2;
 import com.prilelor.livevoice.utils.RoomCommandSender;
@@ -66,7 +67,7 @@ import app.res.IdRes;
 import app.res.LayoutIds;
 import app.res.ResourceIds;
 
-import f.c.r;
+import io.reactivex.Observer;
 
 import java.io.File;
 import java.text.SimpleDateFormat;
@@ -74,6 +75,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
+import io.reactivex.disposables.Disposable;
 
 public class ActivityDiamondSeller extends BaseActivity implements EventHandler, RoomActionListener {
 
@@ -104,9 +106,9 @@ public class ActivityDiamondSeller extends BaseActivity implements EventHandler,
      */
     private void doShare(final String content, String imgUrl, final String url) {
         mLoadingView.setVisibility(View.VISIBLE);
-        GlideImageLoader.loadBitmapActivity(ActivityDiamondSeller.this, imgUrl, new h_2<Bitmap>() {
+        GlideImageLoader.loadBitmapActivity(ActivityDiamondSeller.this, imgUrl, new SimpleTarget<Bitmap>() {
             @Override
-            public void onResourceReady(@NonNull Bitmap resource, b_2<? super Bitmap> transition) {
+            public void onResourceReady(@NonNull Bitmap resource, Transition<? super Bitmap> transition) {
 
                 // The save and the existence check use the same path. If the file is missing, the
                 // share is abandoned.
@@ -124,7 +126,7 @@ public class ActivityDiamondSeller extends BaseActivity implements EventHandler,
                             mLoadingView.setVisibility(View.GONE);
                             new ShareIntentBuilder.ShareBuilder(ActivityDiamondSeller.this)
                                     .setType(8)
-                                    .setImageUri(AndroidUtils.getFileUri(ActivityDiamondSeller.this, file))
+                                    .setImageUri(FileUtils.getFileUri(ActivityDiamondSeller.this, file))
                                     .setText(selectedText)
                                     .build()
                                     .start(ActivityDiamondSeller.this);
@@ -207,7 +209,7 @@ public class ActivityDiamondSeller extends BaseActivity implements EventHandler,
                             .report(getApplicationContext(), "event_error_wallet_google_pay",
                                     "google_disconnect_final");
 
-                    DialogUtils.showShortToast(getApplicationContext(), "google play not available");
+                    ToastUtils.showShortToast(getApplicationContext(), "google play not available");
                 }
             }
 
@@ -224,7 +226,7 @@ public class ActivityDiamondSeller extends BaseActivity implements EventHandler,
                         postBuy(purchase);
                     }
                 } else {
-                    DialogHelper.showPayWebDialog(ActivityDiamondSeller.this,
+                    DialogHelper.showRechargeDialog(ActivityDiamondSeller.this,
                             mResultPayShow == null ? "" : mResultPayShow.url, "seller_diamond");
                 }
             }
@@ -283,7 +285,7 @@ public class ActivityDiamondSeller extends BaseActivity implements EventHandler,
                 // Output follows the server's product order, not the order of the returned
                 // details. Products with no matching details are left out.
                 for (ItemProduct item : productList) {
-                    for (l details : skuDetailsList) {
+                    for (ProductDetails details : skuDetailsList) {
                         if (item.id.equals(details.c())) {
                             // A product hidden for the store's currency is dropped from the list,
                             // and the inner loop stops.
@@ -515,9 +517,9 @@ public class ActivityDiamondSeller extends BaseActivity implements EventHandler,
         map.put("proxySellerId", mSellerFunId);
 
         BillingApiImpl.postBuy(map)
-                .a(new r<Gson_Result<ResultBilling>>() {
+                .a(new Observer<Gson_Result<ResultBilling>>() {
                     @Override
-                    public void onSubscribe(f.c.w.b_2 d) {
+                    public void onSubscribe(Disposable d) {
 
                     }
 
@@ -542,7 +544,7 @@ public class ActivityDiamondSeller extends BaseActivity implements EventHandler,
                                     new NoticeDialogManager(ActivityDiamondSeller.this)
                                             .enqueueNotice(result.data.notice);
                                 } else if (!isFinishing()) {
-                                    DialogHelper.showRechargeSuccessDialog(ActivityDiamondSeller.this, "seller_recharge", () -> {
+                                    DialogHelper.showRechargeFailedDialog(ActivityDiamondSeller.this, true, null, "seller_recharge", null, null, null, () -> {
                                         Intent intent = new Intent(ActivityDiamondSeller.this,
                                                 ActivityWallet.class);
                                         intent.putExtra("from", "seller_page");
@@ -571,9 +573,9 @@ public class ActivityDiamondSeller extends BaseActivity implements EventHandler,
 
     private void requestFeedbackConfig() {
         CommonFunApiImpl.getPayshow(this, AppPreferences.getToken(this))
-                .a(new r<Gson_Result<ResultPayShow>>() {
+                .a(new Observer<Gson_Result<ResultPayShow>>() {
                     @Override
-                    public void onSubscribe(f.c.w.b_2 d) {
+                    public void onSubscribe(Disposable d) {
                     }
 
                     @Override
@@ -625,9 +627,9 @@ public class ActivityDiamondSeller extends BaseActivity implements EventHandler,
     private void requestPayChannel(String country) {
         BillingApiImpl.getProductListAllChannel("seller",
                 country, mSellerFunId)
-                .a(new r<BasicResponse<ResultProductListAll>>() {
+                .a(new Observer<BasicResponse<ResultProductListAll>>() {
                     @Override
-                    public void onSubscribe(f.c.w.b_2 d) {
+                    public void onSubscribe(Disposable d) {
                     }
 
                     @Override
@@ -797,7 +799,7 @@ public class ActivityDiamondSeller extends BaseActivity implements EventHandler,
             ProfileSnapshot result = (ProfileSnapshot) event;
             // A name equal to "1" is passed as the success flag. Any other value, null included,
             // counts as not successful.
-            DialogHelper.showPayResultDialog(this, "1".equals(result.name), result.birthday,
+            DialogHelper.showRechargeFailedDialog(this, "1".equals(result.name), result.birthday,
                     "seller_web_pay_result",
                     result.avatar, result.nickname, result.gender, () -> {
                         Intent intent = new Intent(ActivityDiamondSeller.this, ActivityWallet.class);

@@ -4,7 +4,7 @@ import android.content.Intent
 import android.view.View
 import com.prilelor.livevoice.model.noble.NobleApiImpl
 import com.prilelor.livevoice.model.useage.UsageApiImpl
-import com.prilelor.livevoice.ui.base.dialog.GuideDialog
+import com.prilelor.livevoice.ui.base.notice.LiveNoticeHelper
 import com.prilelor.livevoice.ui.base.view.CommonDialog
 import com.prilelor.livevoice.utils.AccountManager
 import com.prilelor.livevoice.utils.AccountUtils
@@ -23,23 +23,23 @@ internal class MoreEditClickListener(val activity: WheelLiveRoomActivity, privat
         when (view.id) {
             // Type value 1 leads to locking. Any other value posts a null password and updates the
             // room from the reply.
-            R.id.zero_text -> when (RoomManager.get().currentRoom.roomTypeValue) {
+            R.id.zero_text -> when (RoomManager.getInstance().currentRoom.roomTypeValue) {
                 1 -> {
                     UsageApiImpl.get().report(activity.applicationContext, "event_room_lock_click", "" + AccountManager.get().userId)
                     // Users without the lockRoom limit get a guide dialog instead of the lock
                     // dialog.
                     if (AccountManager.get().user.user.limits.lockRoom) {
                         // The runnable refreshes the lock icon from the current room type.
-                        CommonDialog.show(activity, true, null, null, MoreEditRoomTypeRunnable(this))
+                        CommonDialog.showLockRoomPassword(activity, true, null, null, MoreEditRoomTypeRunnable(this))
                     } else {
-                        GuideDialog().show(activity, "13", "")
+                        LiveNoticeHelper().showLiveNotices(activity, "13", "")
                     }
                 }
                 else -> NobleApiImpl.postSetPassword(AccountUtils.get(activity), null)
                         .subscribe(MoreEditPasswordObserver(this))
             }
             R.id.zero_1_text -> {
-                CommonDialog.show(activity, true, null, null, null)
+                CommonDialog.showLockRoomPassword(activity, true, null, null, null)
             }
 
             R.id.first_text -> activity.editRoomName()
@@ -73,6 +73,6 @@ internal class MoreEditClickListener(val activity: WheelLiveRoomActivity, privat
             }
         }
         // Dismissal runs even for ids that no branch matched.
-        dialogUtil.dismiss()
+        dialogUtil.dismissDialog()
     }
 }

@@ -9,7 +9,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.w;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.prilelor.livevoice.ui.base.BaseActivity;
@@ -58,7 +58,7 @@ public class RankingListActivity extends BaseActivity {
         }
         tvTitle.setText(title);
         tvContent.setText(content);
-        final Dialog dialog = DialogHelper.createDialog(this, root, 300, 0);
+        final Dialog dialog = DialogHelper.createCenteredDialog(this, root, 300, 0);
         dialog.getWindow().setBackgroundDrawableResource(DrawableRes.bg_tip_dialog);
         dialog.show();
         View.OnClickListener clickListener = view -> {
@@ -84,7 +84,7 @@ public class RankingListActivity extends BaseActivity {
         });
         mTab = include.findViewById(IdRes.ranking_tabs);
         mPager = findViewById(IdRes.ranking_pager);
-        mPager.setAdapter(new w(getSupportFragmentManager()) {
+        mPager.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager()) {
             @Override
             public Fragment getItem(int position) {
                 Fragment f = (Fragment) mFragmentMap.get(position);

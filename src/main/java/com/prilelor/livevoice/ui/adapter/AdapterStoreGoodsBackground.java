@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.prilelor.livevoice.R;
-import com.prilelor.livevoice.utils.ImageWrapper;
+import com.prilelor.livevoice.utils.GlideImageLoader;
 
 /**
  * Store adapter for backgrounds. It supplies its own item and detail-dialog layouts and shows the
@@ -34,14 +34,14 @@ public class AdapterStoreGoodsBackground extends AdapterStoreGoodsBase {
     }
 
     @Override
-    public void onBindViewHolder(@NonNull RecyclerView.a0 holder, int position) {
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         super.onBindViewHolder(holder, position);
     }
 
 
     @NonNull
     @Override
-    public RecyclerView.a0 onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_store_goods_background, parent, false);
         return new GoodsHolderBase(v);
     }
@@ -54,7 +54,7 @@ public class AdapterStoreGoodsBackground extends AdapterStoreGoodsBase {
         // Here name is loaded as the preview image, so the layout given must contain
         // background_icon.
         ImageView icon = layout.findViewById(R.id.background_icon);
-        ImageWrapper.loadImageInto(context, name, icon);
+        GlideImageLoader.loadFallbackView(context, name, icon);
         return dialog;
     }
 }

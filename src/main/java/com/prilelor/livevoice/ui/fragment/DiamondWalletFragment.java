@@ -68,11 +68,12 @@ import app.res.IdRes;
 import app.res.LayoutIds;
 import app.res.ResourceIds;
 
-import f.c.r;
+import io.reactivex.Observer;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import io.reactivex.disposables.Disposable;
 
 public class DiamondWalletFragment extends BaseFragment implements EventHandler, RoomActionListener {
     private BillingManager billingManager;
@@ -338,10 +339,10 @@ public class DiamondWalletFragment extends BaseFragment implements EventHandler,
         params.put("signatureData", purchase.f());
 
         BillingApiImpl.postBuy(params).a(
-                new r<Gson_Result<ResultBilling>>() {
+                new Observer<Gson_Result<ResultBilling>>() {
 
                     @Override
-                    public void onSubscribe(f.c.w.b_2 d) {
+                    public void onSubscribe(Disposable d) {
 
                     }
 
@@ -369,7 +370,7 @@ public class DiamondWalletFragment extends BaseFragment implements EventHandler,
                                     // ActivityWallet.
                                     if (isAdded()) {
                                         ((ActivityWallet) getActivity()).loadUserProfile();
-                                        DialogHelper.showRechargeSuccessDialog(mActivity, "bottom_recharge");
+                                        DialogHelper.showVipPurchaseHint(mActivity, "bottom_recharge");
                                     }
                                 }
                             }
@@ -466,10 +467,10 @@ public class DiamondWalletFragment extends BaseFragment implements EventHandler,
     private void loadPayShow() {
         CommonFunApiImpl.getPayshow(
                 getContext(),
-                getArguments().getString("args_user_token")).a(new r<Gson_Result<ResultPayShow>>(){
+                getArguments().getString("args_user_token")).a(new Observer<Gson_Result<ResultPayShow>>(){
 
             @Override
-            public void onSubscribe(f.c.w.b_2 d) {
+            public void onSubscribe(Disposable d) {
 
             }
 
@@ -539,7 +540,7 @@ public class DiamondWalletFragment extends BaseFragment implements EventHandler,
 
         final View v = getLayoutInflater().inflate(LayoutIds.dialog_country_confirm, null);
 
-        final Dialog d = DialogHelper.createDialog(getActivity(), v, 300, 0);
+        final Dialog d = DialogHelper.createCenteredDialog(getActivity(), v, 300, 0);
 
         d.getWindow().setBackgroundDrawableResource(DrawableRes.dialog_background);
 
@@ -552,7 +553,7 @@ public class DiamondWalletFragment extends BaseFragment implements EventHandler,
         // applyCountry does.
         v.findViewById(IdRes.dialog_confirm).setOnClickListener(v1 -> onCountryConfirm(property, d, v1));
 
-        AndroidUtils.showDialog(d, getActivity());
+        AndroidUtils.showDialogSafely(d, getActivity());
     }
 
     /**
@@ -702,7 +703,7 @@ public class DiamondWalletFragment extends BaseFragment implements EventHandler,
                         processPurchase(purchase);
                     }
                 } else {
-                    DialogHelper.showPayFailedDialog(getActivity(),
+                    DialogHelper.showRechargeDialog(getActivity(),
                             payShow == null ? "" : payShow.url,
                             "wallet_diamond");
                 }
@@ -774,7 +775,7 @@ public class DiamondWalletFragment extends BaseFragment implements EventHandler,
             if (isAdded()) {
                 // A name of "1" is passed as true; any other value, including null, is passed as
                 // false.
-                DialogHelper.showWebPayResultDialog(
+                DialogHelper.showRechargeFailedDialog(
                     getActivity(),
                     "1".equals(snapshot.name),
                     snapshot.birthday,
@@ -823,7 +824,7 @@ public class DiamondWalletFragment extends BaseFragment implements EventHandler,
         }
 
         if (!TextUtils.isEmpty(lr.getWebAction())) {
-            GlideImageLoader.loadRoundImage(getActivity(), lr.getBannerUrl(), iv, 8);
+            GlideImageLoader.loadRounded(getActivity(), lr.getBannerUrl(), iv, 8);
             iv.setVisibility(View.VISIBLE);
             iv.setOnClickListener(this::onBannerClick);
         } else if (!TextUtils.isEmpty(configCommon.luckyRecharge)
@@ -831,9 +832,9 @@ public class DiamondWalletFragment extends BaseFragment implements EventHandler,
                 || !TextUtils.isEmpty(configCommon.rechargeBannerUrl))) {
 
             if (!TextUtils.isEmpty(configCommon.luckyRechargeBannerUrl)) {
-                GlideImageLoader.loadRoundImage(getActivity(), configCommon.luckyRechargeBannerUrl, iv, 8);
+                GlideImageLoader.loadRounded(getActivity(), configCommon.luckyRechargeBannerUrl, iv, 8);
             } else if (!TextUtils.isEmpty(configCommon.rechargeBannerUrl)) {
-                GlideImageLoader.loadRoundImage(getActivity(), configCommon.rechargeBannerUrl, iv, 8);
+                GlideImageLoader.loadRounded(getActivity(), configCommon.rechargeBannerUrl, iv, 8);
             }
 
             iv.setVisibility(View.VISIBLE);
@@ -843,11 +844,11 @@ public class DiamondWalletFragment extends BaseFragment implements EventHandler,
             iv.setVisibility(View.VISIBLE);
 
             iv.setOnClickListener(this::onRechargeBannerClick);
-            GlideImageLoader.loadRoundImage(getActivity(), configCommon.rechargeBannerUrl, iv, 8);
+            GlideImageLoader.loadRounded(getActivity(), configCommon.rechargeBannerUrl, iv, 8);
         } else if (!TextUtils.isEmpty(configCommon.dailyRechargeBannerUrl)) {
             iv.setVisibility(View.VISIBLE);
 
-            GlideImageLoader.loadRoundImageInFragment(
+            GlideImageLoader.loadRoundedForFragment(
                 this,
                 configCommon.dailyRechargeBannerUrl,
                 iv,

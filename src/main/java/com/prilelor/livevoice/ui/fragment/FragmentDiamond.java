@@ -15,8 +15,8 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.android.billingclient.api.j_2;
-import com.android.billingclient.api.o;
+import com.android.billingclient.api.Purchase;
+import com.android.billingclient.api.SkuDetails;
 import com.prilelor.livevoice.R;
 import com.prilelor.livevoice.model.bean.Gson_Result;
 import com.prilelor.livevoice.model.bean.ItemProduct;
@@ -39,24 +39,24 @@ import com.prilelor.livevoice.ui.adapter.AdapterDiamondDepositGoogle;
 import com.prilelor.livevoice.ui.adapter.AdapterDiamondList;
 import com.prilelor.livevoice.ui.base.BaseFragment;
 import com.prilelor.livevoice.ui.base.IRechargePage;
-import com.prilelor.livevoice.ui.base.dialogbase.DialogManager;
-import com.prilelor.livevoice.ui.base.dialogbase.LiveNoticeManager;
+import com.prilelor.livevoice.ui.base.notice.NoticeDialogManager;
+import com.prilelor.livevoice.ui.base.notice.LiveNoticeHelper;
 import com.prilelor.livevoice.ui.base.view.CommonDialog;
 import com.prilelor.livevoice.utils.GeneralPreference;
-import com.prilelor.livevoice.utils.ImageWrapper;
+import com.prilelor.livevoice.utils.GlideImageLoader;
 import com.prilelor.livevoice.utils.NtUtils;
 import com.prilelor.livevoice.utils.ToastUtils;
 import com.prilelor.livevoice.utils.Utils;
 import com.prilelor.livevoice.utils.report.ReportFirebase;
 import com.prilelor.livevoice.utils.retrofit.BasicResponse;
 import com.prilelor.livevoice.utils.router.ActionRouter;
-import com.prilelor.livevoice.utils.rxbus.EventBus;
-import com.prilelor.livevoice.utils.rxbus.EventHandler;
+import com.prilelor.apisdk.rxbus.EventBus;
+import com.prilelor.apisdk.rxbus.EventHandler;
 import com.prilelor.livevoice.utils.rxbus.EventInfo;
 import com.prilelor.livevoice.utils.rxbus.EventWebRechargeInfo;
 
-import f.a.r;
-import f.a.x.b_2;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -144,9 +144,9 @@ public class FragmentDiamond extends BaseFragment implements EventHandler, IRech
             }
 
             @Override
-            public void onPurchasesUpdated(List<j_2> purchases) {
+            public void onPurchasesUpdated(List<Purchase> purchases) {
                 if (purchases != null) {
-                    for (j_2 purchase : purchases) {
+                    for (Purchase purchase : purchases) {
                         Utils.LogD("BillingManager", "onPurchasesUpdated-orig-json:" + purchase.a() + " sign:" + purchase.c());
                         postBuy(purchase);
                     }
@@ -160,16 +160,16 @@ public class FragmentDiamond extends BaseFragment implements EventHandler, IRech
         });
     }
 
-    private void postBuy(j_2 purchase) {
+    private void postBuy(Purchase purchase) {
         HashMap params = new HashMap<>();
         // The token comes from the fragment arguments set in newInstance, not from
         // GeneralPreference.
         params.put("token", getArguments().getString(ARGS_USER_TOKEN));
         params.put("originalData", purchase.a());
         params.put("signatureData", purchase.c());
-        BillingApiImpl.postBuy(params).a(new r<Gson_Result<ResultBilling>>() {
+        BillingApiImpl.postBuy(params).a(new Observer<Gson_Result<ResultBilling>>() {
             @Override
-            public void onSubscribe(b_2 d) {
+            public void onSubscribe(Disposable d) {
             }
 
             @Override
@@ -185,7 +185,7 @@ public class FragmentDiamond extends BaseFragment implements EventHandler, IRech
                     // A server notice replaces the profile reload and success dialog. It is shown
                     // even when the fragment is no longer added.
                     if (result.data != null && result.data.notice != null) {
-                        new DialogManager(mActivity, null).receiveDialog(result.data.notice);
+                        new NoticeDialogManager(mActivity).enqueueNotice(result.data.notice);
                     } else if (isAdded()) {
                         ((ActivityWallet) getActivity()).loadUserProfile();
                         CommonDialog.showSuccessDialog(mActivity, "bottom_recharge");
@@ -218,7 +218,7 @@ public class FragmentDiamond extends BaseFragment implements EventHandler, IRech
             if (skuDetailsList != null &&
                     (billingResult.b() == 0)) {
                 mAdapterDiamondList.updateGoogleConnected(true);
-                for (o skuDetails : skuDetailsList) {
+                for (SkuDetails skuDetails : skuDetailsList) {
                     long iPrice  = skuDetails.a();
                     String currencyCode = skuDetails.b();
                     for (ItemProduct product : itemList) {
@@ -254,9 +254,9 @@ public class FragmentDiamond extends BaseFragment implements EventHandler, IRech
     }
 
     private void requestCovertDiamond() {
-        CommonFunApiImpl.getBalanceCovertDiamond(GeneralPreference.getUserToken(getContext()), "1").a(new r<Gson_Result<ResultCovertDiamond>>() {
+        CommonFunApiImpl.getBalanceCovertDiamond(GeneralPreference.getUserToken(getContext()), "1").a(new Observer<Gson_Result<ResultCovertDiamond>>() {
             @Override
-            public void onSubscribe(b_2 d) {
+            public void onSubscribe(Disposable d) {
             }
 
             @Override
@@ -293,9 +293,9 @@ public class FragmentDiamond extends BaseFragment implements EventHandler, IRech
 
     private void requestFeedbackConfig() {
         CommonFunApiImpl.getPayshow(getContext(), getArguments().getString(ARGS_USER_TOKEN))
-                .a(new r<Gson_Result<ResultPayShow>>() {
+                .a(new Observer<Gson_Result<ResultPayShow>>() {
                     @Override
-                    public void onSubscribe(b_2 d) {
+                    public void onSubscribe(Disposable d) {
                     }
 
                     @Override
@@ -331,9 +331,9 @@ public class FragmentDiamond extends BaseFragment implements EventHandler, IRech
     }
 
     private void requestPayChannel(String country) {
-        BillingApiImpl.getProductListAllChannel(null, country).a(new r<BasicResponse<ResultProductListAll>>() {
+        BillingApiImpl.getProductListAllChannel(null, country).a(new Observer<BasicResponse<ResultProductListAll>>() {
             @Override
-            public void onSubscribe(b_2 d) {
+            public void onSubscribe(Disposable d) {
             }
 
             @Override
@@ -574,10 +574,10 @@ public class FragmentDiamond extends BaseFragment implements EventHandler, IRech
                             !TextUtils.isEmpty(mConfigCommon.rechargeBannerUrl))) {
                 // The lucky banner url wins over the plain recharge banner url when both are set.
                 if (!TextUtils.isEmpty(mConfigCommon.luckyRechargeBannerUrl)) {
-                    ImageWrapper.loadImageInto(getActivity(),
+                    GlideImageLoader.loadFallbackView(getActivity(),
                             mConfigCommon.luckyRechargeBannerUrl, banner);
                 } else if (!TextUtils.isEmpty(mConfigCommon.rechargeBannerUrl)) {
-                    ImageWrapper.loadImageInto(getActivity(),
+                    GlideImageLoader.loadFallbackView(getActivity(),
                             mConfigCommon.rechargeBannerUrl, banner);
                 }
                 banner.setVisibility(View.VISIBLE);
@@ -603,10 +603,10 @@ public class FragmentDiamond extends BaseFragment implements EventHandler, IRech
                 banner.setOnClickListener(v -> {
                     new BillingWindowManager(getActivity(), mConfigCommon.rechargeProductId, mConfigCommon.rechargePosterUrl, mConfigCommon.firstRechargeDiscount).showGoogleRechargeDialog(null, "wallet_banner_click");
                 });
-                ImageWrapper.loadImageInto(getActivity(), mConfigCommon.rechargeBannerUrl, banner);
+                GlideImageLoader.loadFallbackView(getActivity(), mConfigCommon.rechargeBannerUrl, banner);
             } else if ( !TextUtils.isEmpty(mConfigCommon.dailyRechargeBannerUrl)) {
                 banner.setVisibility(View.VISIBLE);
-                ImageWrapper.loadImageInto(this, mConfigCommon.dailyRechargeBannerUrl, banner);
+                GlideImageLoader.loadFallbackView(this, mConfigCommon.dailyRechargeBannerUrl, banner);
                 banner.setOnClickListener(v -> {
                     new DailyBuyWindowManager(getActivity()).showDailyBuyDialog();
                 });
@@ -624,7 +624,7 @@ public class FragmentDiamond extends BaseFragment implements EventHandler, IRech
         // updates the text.
         if (mCurrentDiamond < diamond) {
             if (mActivity != null && !mActivity.isFinishing()) {
-                new LiveNoticeManager().requestNotice(mActivity, "3");
+                new LiveNoticeHelper().showLiveNotice(mActivity, "3");
             }
         }
         mCurrentDiamond = diamond;

@@ -5,11 +5,11 @@ import android.os.AsyncTask;
 
 import com.google.gson.Gson;
 import com.prilelor.base.AppBase;
-import com.prilelor.base.executor.ExecutorProvider;
-import com.prilelor.base.util.LogUtil;
+import com.prilelor.base.executor.TaskExecutorHolder;
+import com.prilelor.base.util.FileUtils.LogUtil;
 import com.prilelor.livevoice.utils.AppPreferences;
-import com.prilelor.mamu.lite.util.CryptoKeys;
-import com.prilelor.mamu.lite.util.CryptoUtil;
+import com.prilelor.mamu.lite.util.DecryptKeyHolder;
+import com.prilelor.livevoice.utils.codec.CipherUtils;
 
 import java.io.IOException;
 import java.lang.reflect.ParameterizedType;
@@ -34,7 +34,7 @@ import okhttp3.Response;
 public class Api {
 
     private static OkHttpClient httpClient = new OkHttpClient.Builder().build();
-    private static ExecutorService executor = ExecutorProvider.getInstance().getExecutorService();
+    private static ExecutorService executor = TaskExecutorHolder.getInstance().getExecutor();
     private static List<ApiObserver> observers = new ArrayList<>();
     private static Gson gson = new Gson();
 
@@ -158,6 +158,14 @@ public class Api {
     }
 
     /**
+     * Sends a GET of path off the main thread on the shared executor. The listener hears the
+     * result on the main thread, unless it is canceled first.
+     */
+    public static <T extends ApiResult> void request(ApiListener<T> listener, boolean encrypted, Class<T> cls, String path, Map<String, String> cookies, String... queries) {
+        new ApiTask<>("GET", encrypted, listener, cls, path, cookies, queries).executeOnExecutor(executor);
+    }
+
+    /**
      * Blocks until the response arrives. Scheme and host are read from getBaseUrl on every call,
      * so a changed host preference applies to the next request.
      */
@@ -179,7 +187,7 @@ public class Api {
         }
         HttpUrl url = builder.build();
         String responseContent = null;
-        LogUtil.Logger.debug("request: " + url.toString());
+        LogUtil.debug("request: " + url.toString());
         Request.Builder requestBuilder = new Request.Builder();
         if (cookies != null && cookies.size() > 0) {
             requestBuilder.addHeader("Cookie", buildCookieHeader(cookies));
@@ -193,7 +201,7 @@ public class Api {
             if (statusCode == 200) {
                 responseContent = response.body().string();
             } else {
-                LogUtil.Logger.debug("response status code " + statusCode + ": " + url);
+                LogUtil.debug("response status code " + statusCode + ": " + url);
             }
         } catch (IOException e) {
             e.printStackTrace();
@@ -222,7 +230,7 @@ public class Api {
         }
         HttpUrl url = builder.build();
         String responseContent = null;
-        LogUtil.Logger.debug("request: " + url.toString());
+        LogUtil.debug("request: " + url.toString());
         Request.Builder requestBuilder = new Request.Builder();
         if (cookies != null && cookies.size() > 0) {
             requestBuilder.addHeader("Cookie", buildCookieHeader(cookies));
@@ -234,7 +242,7 @@ public class Api {
             if (statusCode == 200) {
                 responseContent = response.body().string();
             } else {
-                LogUtil.Logger.debug("response status code " + statusCode + ": " + url);
+                LogUtil.debug("response status code " + statusCode + ": " + url);
             }
         } catch (IOException e) {
             e.printStackTrace();
@@ -289,7 +297,7 @@ public class Api {
      * not parse.
      */
     public static <T extends ApiResult> ApiResponse<T> parseResponse(boolean encrypted, String responseContent, Class<T> cls) {
-        LogUtil.Logger.debug("Api formatResponse json:" + responseContent + ", cls:" + cls);
+        LogUtil.debug("Api formatResponse json:" + responseContent + ", cls:" + cls);
         if (responseContent != null && cls != null) {
             if (encrypted) {
                 ApiResponse<T> apiResponse = new ApiResponse<>();
@@ -299,7 +307,7 @@ public class Api {
                 if (encryptedResponse != null && encryptedResponse.isOk()) {
                     String data = encryptedResponse.data;
                     if (data != null) {
-                        String decrypted = CryptoUtil.decrypt(data, CryptoKeys.getKey());
+                        String decrypted = CipherUtils.decodeXor(data, DecryptKeyHolder.getDecryptKey());
                         apiResponse.code = encryptedResponse.code;
                         apiResponse.message = encryptedResponse.message;
                         apiResponse.data = parseJson(decrypted, cls);
@@ -329,7 +337,7 @@ public class Api {
         try {
             result = gson.fromJson(json, classOfT);
         } catch (Exception e) {
-            LogUtil.Logger.error("Api fromJson met an error json:" + e);
+            LogUtil.error("Api fromJson met an error json:" + e);
         }
         return result;
     }
@@ -339,7 +347,7 @@ public class Api {
         try {
             result = gson.fromJson(json, type);
         } catch (Exception e) {
-            LogUtil.Logger.error("Api fromJson met an error json:" + e);
+            LogUtil.error("Api fromJson met an error json:" + e);
         }
         return result;
     }

@@ -9,7 +9,7 @@ import com.google.firebase.messaging.FirebaseMessaging;
 import com.google.gson.Gson;
 import com.prilelor.apisdk.rxbus.EventBus;
 import com.prilelor.base.AppBase;
-import com.prilelor.base.executor.ExecutorProvider;
+import com.prilelor.base.executor.TaskExecutorHolder;
 import com.prilelor.base.util.PrefsUtil;
 import com.prilelor.im.base.EngineIM;
 import com.prilelor.im.module.IMManager;
@@ -24,14 +24,13 @@ import com.prilelor.livevoice.utils.RoomSessionManager;
 import com.prilelor.livevoice.utils.Tracker2;
 import com.prilelor.livevoice.utils.events.EventMessage;
 import com.prilelor.livevoice.utils.webview.WebPreloader;
-import com.prilelor.mamu.lite.MamuApp;
 import com.prilelor.mamu.lite.model.chat.ChatUtils;
 import com.prilelor.mamu.lite.model.item.UserInfo;
 import com.prilelor.mamu.lite.model.retrofit.chatlimit.config.ConfigApiImpl;
-import com.prilelor.mamu.lite.util.EventLogger;
+import com.prilelor.mamu.lite.util.ImLoginHelper;
 
-import f.c.d0.a;
-import f.c.m;
+import io.reactivex.Observable;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -270,14 +269,14 @@ public class UserManager {
                     // empty, so the next successful init tries again.
                     if (TextUtils.isEmpty(AppPreferences.getImUserSign(mContext))) {
                         ConfigApiImpl.get().getIMUserSign(AppPreferences.getToken(mContext))
-                                .d0(sign -> {
+                                .subscribe(sign -> {
                                     if (sign != null) {
                                         AppPreferences.setImUserSign(mContext, sign.getUserSig());
-                                        EventLogger.logSignEvent(sign.getUserSig(), "app_s", null);
+                                        ImLoginHelper.login2(sign.getUserSig(), "app_s", null);
                                     }
                                 }, throwable -> throwable.printStackTrace());
                     } else {
-                        EventLogger.logSignEvent(AppPreferences.getImUserSign(mContext), "app_e", null);
+                        ImLoginHelper.login2(AppPreferences.getImUserSign(mContext), "app_e", null);
                     }
 
                 }
@@ -286,7 +285,7 @@ public class UserManager {
             @Override
             public void onFailed(int code, String msg) {
                 LogUtils2.logDebug("IMDebug", "init failed : " + code+"   desc : "+msg);
-                EventLogger.logInitFailure("Init", code, msg);
+                ImLoginHelper.reportImError("Init", code, msg);
             }
         });
     }
@@ -632,7 +631,7 @@ public class UserManager {
     public void logout() {
         RoomCommandSender.exitRoom();//退出房间
         AppConfig.resetState();
-        EventLogger.logLogout("user_manager");
+        ImLoginHelper.logout2("user_manager");
         RtmManager.get().logout();//退出RTM
         //清空webView的预请求.
         WebPreloader.helper.clearPreRequests();
@@ -664,8 +663,8 @@ public class UserManager {
         mTabIndex = 0;
         AppPreferences.clearCountryPropertyCache();
         AIDataHelper.getInstance().data.uid = "";
-        // The application context must be a MamuApp, otherwise this cast throws.
-        final MamuApp liveVoiceApplication = (MamuApp) mContext.getApplicationContext();
+        // The application context must be a LiveVoiceApplication, otherwise this cast throws.
+        final LiveVoiceApplication liveVoiceApplication = (LiveVoiceApplication) mContext.getApplicationContext();
         liveVoiceApplication.pendingStrings.clear();
 
         updateFCMToken(mContext);
@@ -675,7 +674,7 @@ public class UserManager {
         // The preference file is cleared later, on a background executor. Memory is already reset
         // above, so getIsLogin reports false before the clear runs. Any key written to the file
         // before the task runs is erased with the rest.
-        ExecutorProvider.getInstance().getExecutor().execute(new Runnable() {
+        TaskExecutorHolder.getInstance().getExecutor().execute(new Runnable() {
             @Override
             public void run() {
                 SharedPreferences sharedPreferences = mContext.getSharedPreferences(USER_FILE, Context.MODE_PRIVATE);
@@ -726,18 +725,18 @@ public class UserManager {
     }
 
     private void updateFCMToken(Context context) {
-        m.o(() -> {
-            FirebaseMessaging.g().d().addOnSuccessListener(v -> {
+        Observable.defer(() -> {
+            FirebaseMessaging.getInstance().deleteToken().addOnSuccessListener(v -> {
                 LogUtils2.logDebug("UpdateFcmToken", "===========Delete success = ");
                 // The resulting token string is stored through PrefsUtil.setFcmTokenId.
-                FirebaseMessaging.g().j().addOnSuccessListener(s -> {
+                FirebaseMessaging.getInstance().getToken().addOnSuccessListener(s -> {
                     PrefsUtil.setFcmTokenId(context, s);
                     LogUtils2.logDebug("UpdateFcmToken", "===========newToken = " + s);
                 });
             });
-            return m.M(Boolean.TRUE);
-        }).g0(a.b())
-                .d0(aBoolean -> {
+            return Observable.just(Boolean.TRUE);
+        }).subscribeOn(Schedulers.io())
+                .subscribe(aBoolean -> {
                             LogUtils2.logDebug("UpdateFcmToken", "FcmUpdate Success");
                         },
                         e -> {

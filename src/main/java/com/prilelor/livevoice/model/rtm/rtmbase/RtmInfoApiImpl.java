@@ -18,20 +18,22 @@ import com.prilelor.livevoice.utils.AppPreferences;
 import com.prilelor.livevoice.utils.LogUtils2;
 import com.prilelor.livevoice.utils.RoomCommandSender;
 import com.prilelor.livevoice.utils.RoomManager;
-import com.prilelor.livevoice.utils.RoomStateHolder;
+import com.prilelor.livevoice.utils.AccountManager;
+import com.prilelor.livevoice.utils.AppStateManager;
 import com.prilelor.livevoice.utils.events.EventMessage;
 import com.prilelor.livevoice.utils.retrofit.LiveHostInterceptor;
-import com.prilelor.livevoice.utils.retrofit.RetrofitRxFactory;
+import com.prilelor.mamu.lite.model.retrofit.util.RetrofitRxFactory;
 import com.prilelor.rtm.base.FunRtmResultCallBack;
 import com.prilelor.rtm.model.FunErrorInfo;
 
-import f.c.m;
-import f.c.v.b.a;
-import f.c.x.d_2;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Consumer;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Singleton that folds concurrent getRtmInfo calls into one token fetch and RTM login; every
@@ -64,25 +66,25 @@ public class RtmInfoApiImpl {
     }
 
     private void initService() {
-        mHttpService = RetrofitRxFactory.createShortService(AppConfig.buildLiveUrl(), RtmInfoApi.class, new LiveHostInterceptor());
+        mHttpService = RetrofitRxFactory.createService(AppConfig.buildLiveUrl(), RtmInfoApi.class, new LiveHostInterceptor(), 10_000L);
     }
 
     /**
      * Only the data field is passed on; the response code is not checked here, unlike in
      * getRtmInfo.
      */
-    public m<String> getNewServer(String funId) {
+    public Observable<String> getNewServer(String funId) {
         return mHttpService.getSwitchServer(funId)
-                .y(response -> m.M(response.data))
-                .g0(f.c.d0.a.b())
-                .P(a.a());
+                .y(response -> Observable.M(response.data))
+                .g0(Schedulers.io())
+                .P(AndroidSchedulers.mainThread());
     }
 
-    public m<RtmInfo> getRtcInfo(String appId, String token) {
+    public Observable<RtmInfo> getRtcInfo(String appId, String token) {
         return mHttpService.getRtcInfo(appId, token)
-                .y(rtmInfoBasicResponse -> m.M(rtmInfoBasicResponse.data))
-                .g0(f.c.d0.a.b())
-                .P(a.a());
+                .y(rtmInfoBasicResponse -> Observable.M(rtmInfoBasicResponse.data))
+                .g0(Schedulers.io())
+                .P(AndroidSchedulers.mainThread());
     }
 
     public void getRtmInfo(String funId, OnRtmLoginListener rtmLoginListener) {
@@ -118,9 +120,9 @@ public class RtmInfoApiImpl {
                 .y(response -> {
                     // Code 600 maps to a null RtmInfo; the later steps check for null.
                     if (response.code == 600) {
-                        return m.M(null);
+                        return Observable.just(null);
                     }
-                    return m.M(response.data);
+                    return Observable.M(response.data);
                 })
                 .v(rtmInfo -> {
                     if (rtmInfo == null) {
@@ -180,9 +182,9 @@ public class RtmInfoApiImpl {
                                 .get().report(LiveVoiceApplication.getContext(), "event_rtm_login_report", new Gson().toJson(loginToMaps));
                     }
                 })
-                .g0(f.c.d0.a.b())
-                .P(a.a())
-                .d0(new d_2<RtmInfo>() {
+                .g0(Schedulers.io())
+                .P(AndroidSchedulers.mainThread())
+                .d0(new Consumer<RtmInfo>() {
                     @Override
                     public void accept(RtmInfo rtmInfo) throws Exception {
                         if (rtmInfo != null) {
@@ -273,14 +275,14 @@ public class RtmInfoApiImpl {
                                         RtmManager.get().joinAppGlobalChannel(AppConfig.pushRegion);
                                         // Room channels are rejoined only when RoomManager still
                                         // has a current room.
-                                        if (RoomManager.get().getCurrentRoom() != null) {
-                                            RtmManager.get().joinRoomChannel(RoomManager.get().getCurrentRoom().getImChannel());
-                                            RtmManager.get().joinGlobalChannel(RoomManager.get().getCurrentRoom().getBcChannel());
+                                        if (RoomManager.getInstance().getCurrentRoom() != null) {
+                                            RtmManager.get().joinRoomChannel(RoomManager.getInstance().getCurrentRoom().getImChannel());
+                                            RtmManager.get().joinGlobalChannel(RoomManager.getInstance().getCurrentRoom().getBcChannel());
                                         }
                                         // Checks the server state. No state leaves all room
                                         // channels and posts event 12; position 0 switches the
                                         // engine to audience and marks the user off seat.
-                                        if (RoomStateHolder.get().getCurrentRoom() != null) {
+                                        if (AppStateManager.getInstance().getCurrentRoom() != null) {
                                             RoomApiImpl.get().getUserRoomState().d0(response -> {
                                                 if (response != null) {
                                                     if (response.data == null) {
@@ -288,7 +290,7 @@ public class RtmInfoApiImpl {
                                                         EventBus.getEventBus().sendEvent(EventMessage.ofType(12L));
                                                     } else if (response.data != null && ((RoomState) response.data).getPosition() == 0) {
                                                         VoiceEngine.Companion.get().setRole(EngineSettings.ROLE_AUDIENCE);
-                                                        RoomStateHolder.get().setOnSeat(false);
+                                                        AccountManager.get().setOnMic(false);
                                                     }
                                                 }
                                             }, e ->

@@ -83,8 +83,8 @@ import app.res.IdRes;
 import app.res.LayoutIds;
 import app.res.ResourceIds;
 
-import f.c.r;
-import f.c.w.b_2;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
 import java.io.File;
 import java.text.NumberFormat;
@@ -467,7 +467,7 @@ public class NoticeDialogManager {
             String json = new Gson().toJson(map);
             UsageApiImpl.get().report(activity, "event_common_dialog_click", json);
         }
-        LogUtils2.debug("PostDebug", "confirm.type : " + button.type);
+        LogUtils2.logDebug("PostDebug", "confirm.type : " + button.type);
 
         // Unlike handleButtonAction, type 1 and type 2 do not need a non-empty action. A type 1
         // button with no action posts nothing, and it still dismisses only when cancelAble is
@@ -906,7 +906,7 @@ public class NoticeDialogManager {
         int screenWidthDp = ScreenUtils2.getScreenWidthDp(activity);
         int screenHeightDp = ScreenUtils2.getScreenHeightDp(activity);
         // The dialog takes the full screen size in dp.
-        Dialog dialog = DialogHelper.createDialog(activity, view, screenWidthDp, screenHeightDp);
+        Dialog dialog = DialogHelper.createCenteredDialog(activity, view, screenWidthDp, screenHeightDp);
         TextView title = view.findViewById(IdRes.title);
         if (!TextUtils.isEmpty(paramReward.title)) {
             title.setVisibility(View.VISIBLE);
@@ -1362,7 +1362,7 @@ public class NoticeDialogManager {
         // backColor is applied directly as a color int; a value of 0 gives a transparent
         // background.
         contentView.setBackgroundColor(notice.data.backColor);
-        Dialog dialog = DialogHelper.createDialog(this.activity, contentView, 280, 0);
+        Dialog dialog = DialogHelper.createCenteredDialog(this.activity, contentView, 280, 0);
         // Back and outside touches never close this dialog, whatever notCancelAble says. Only the
         // close or confirm buttons dismiss it.
         dialog.setCancelable(false);
@@ -1466,7 +1466,7 @@ public class NoticeDialogManager {
                                    ViewGroup paramDialog){
         contentView.setBackgroundColor(notice.data.backColor);
         // Cancelable is never set here, so back and outside touches can close this dialog.
-        Dialog dialog = DialogHelper.createDialog(this.activity, contentView, 252, 0);
+        Dialog dialog = DialogHelper.createCenteredDialog(this.activity, contentView, 252, 0);
         if (listener != null) {
             dialog.setOnDismissListener(listener);
         }
@@ -1567,7 +1567,7 @@ public class NoticeDialogManager {
                                   View contentView,
                                   int paramLayoutParams,
                                   ViewGroup paramDialog){
-        Dialog dialog = DialogHelper.createDialog(this.activity,
+        Dialog dialog = DialogHelper.createCenteredDialog(this.activity,
                                                   contentView,
                                                   ScreenUtils2.getScreenWidthDp(activity),
                                                   ScreenUtils2.getScreenHeightDp(activity));
@@ -1763,7 +1763,7 @@ public class NoticeDialogManager {
         View contentView = activity.getLayoutInflater().inflate(LayoutIds.dialog_notice_callback, null);
         int screenWidthDp = ScreenUtils2.getScreenWidthDp(activity);
         // The dialog width is 80 dp less than the screen width. Example: 360 dp gives 280 dp.
-        Dialog dialog = DialogHelper.createDialog(activity, contentView, screenWidthDp - 80, 0);
+        Dialog dialog = DialogHelper.createCenteredDialog(activity, contentView, screenWidthDp - 80, 0);
 
         TextView title = contentView.findViewById(IdRes.txt_title);
         if (!TextUtils.isEmpty(notice.title)) {
@@ -1823,7 +1823,7 @@ public class NoticeDialogManager {
      * @param paramDialog
      */
     private void buildImageTextDialog(ItemLiveNotice notice, OnDismissListener listener,View contentView,int paramLayoutParams,ViewGroup paramDialog){
-        Dialog dialog = DialogHelper.createDialog(this.activity, contentView,
+        Dialog dialog = DialogHelper.createCenteredDialog(this.activity, contentView,
                 ScreenUtils2.getScreenWidthDp(this.activity),
                 ScreenUtils2.getScreenHeightDp(this.activity));
 
@@ -2048,9 +2048,9 @@ public class NoticeDialogManager {
             ItemStoreGoodsTimePrice price){
 
         BillingApiImpl.getUserProfile(AppPreferences.getToken(activity), null)
-            .a(new r<Gson_Result<ItemUserProfile>>(){
+            .a(new Observer<Gson_Result<ItemUserProfile>>(){
                 @Override
-                public void onSubscribe(b_2 d) {
+                public void onSubscribe(Disposable d) {
 
                 }
 
@@ -2100,7 +2100,7 @@ public class NoticeDialogManager {
             rechargeWindow =  new BottomRechargeView(activity, null, null, 0L, timePrice.price, dialogManager, new BottomRechargeView.RechargeCallback() {
                 @Override
                 public void failed() {
-                    DialogHelper.showConfirmAlert(activity,activity.getString(ResourceIds.recharge_failed_title),
+                    DialogHelper.showAlertWithTitle(activity,activity.getString(ResourceIds.recharge_failed_title),
                             activity.getString(ResourceIds.recharge_failed_content),
                             activity.getString(ResourceIds.ok),
                             "",
@@ -2114,7 +2114,7 @@ public class NoticeDialogManager {
                     // After a successful recharge the purchase runs without checking the balance
                     // again.
                     purchaseGoods(activity, dialog, goods.id, timePrice.days);
-                    DialogHelper.showConfirmAlert(activity,activity.getString(ResourceIds.recharge_success_title),
+                    DialogHelper.showAlertWithTitle(activity,activity.getString(ResourceIds.recharge_success_title),
                             activity.getString(ResourceIds.recharge_success_content),
                             activity.getString(ResourceIds.ok),
                             "",
@@ -2137,9 +2137,9 @@ public class NoticeDialogManager {
         // The server receives the item id, the number of days from the chosen price option, the
         // fixed source "renew_dialog" and 0.
         StoreApiImpl.postStoreBuy(itemId, days, "renew_dialog", 0)
-            .a(new r<Gson_Result<ResultStoreBuy>>(){
+            .a(new Observer<Gson_Result<ResultStoreBuy>>(){
                 @Override
-                public void onSubscribe(b_2 d) { }
+                public void onSubscribe(Disposable d) { }
 
                 @Override
                 public void onNext(Gson_Result<ResultStoreBuy> resultStoreBuyGson_result) {

@@ -27,7 +27,7 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentTransaction
 
-import com.alibaba.sdk.android.oss.h.g_2
+import com.alibaba.sdk.android.oss.model.PutObjectRequest
 import com.google.gson.Gson
 import com.prilelor.apisdk.rxbus.EventBus
 import com.prilelor.apisdk.rxbus.EventHandler
@@ -51,13 +51,17 @@ import app.res.DrawableRes
 import app.res.IdRes
 import app.ui.binding.LiveStatusBinding
 
-import f.c.x.a
-import f.c.x.d_2
+import io.reactivex.functions.Action
+import io.reactivex.functions.Consumer
 
 import java.io.File
 import java.io.IOException
 import java.util.Timer
 import java.util.TimerTask
+import io.reactivex.Completable
+import io.reactivex.CompletableEmitter
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 
 class VoiceRecordDialog(_listener: Callback?) : DialogFragment(), EventHandler {
     companion object {
@@ -212,7 +216,7 @@ class VoiceRecordDialog(_listener: Callback?) : DialogFragment(), EventHandler {
 
             val bizParam = RecordBizParam()
             // This sends the same duration value that onRecordStopped divides by 1000 for display.
-            bizParam.seconds = AppUtils.getRecordDuration().toString()
+            bizParam.seconds = AppUtils.getLastValue().toString()
             val bizData = Gson().toJson(bizParam)
             binding.rootView.findViewById<View?>(IdRes.uploading_layout)?.visibility = View.VISIBLE
             binding.rootView.findViewById<View>(IdRes.uploading_layout).let {
@@ -232,7 +236,7 @@ class VoiceRecordDialog(_listener: Callback?) : DialogFragment(), EventHandler {
                     reportData["state"] = "failed"
                     reportData["result"] = error?.message ?: ""
                     reportData["uid"] = AppUtils.getFunId(context)
-                    reportData["recordTime"] = AppUtils.getRecordDuration().toString()
+                    reportData["recordTime"] = AppUtils.getLastValue().toString()
                     reportData["uploadTime"] = (System.currentTimeMillis() - uploadStartTime).toString()
                     UsageApiImpl.get().report(context, "event_record_upload_result", Gson().toJson(reportData))
 
@@ -368,10 +372,10 @@ class VoiceRecordDialog(_listener: Callback?) : DialogFragment(), EventHandler {
         binding.loadingAnimation.setAnimation("voice_playing.json")
         binding.loadingAnimation.setFrame(1)
         // The duration is divided by 1000 for display, e.g. 12 500 gives 12''.
-        binding.timeText.text = "${(AppUtils.getRecordDuration() / 1000).toString()}''"
+        binding.timeText.text = "${(AppUtils.getLastValue() / 1000).toString()}''"
         // Submission is allowed only at 10 seconds or more, measured from AppUtils' duration
         // rather than the UI counter.
-        if ((AppUtils.getRecordDuration() / 1000).toInt() >= 10) {
+        if ((AppUtils.getLastValue() / 1000).toInt() >= 10) {
             canSubmit = true
             binding.titleText.setBackgroundResource(DrawableRes.bg_submit_enabled)
         } else {
@@ -424,13 +428,13 @@ class VoiceRecordDialog(_listener: Callback?) : DialogFragment(), EventHandler {
             tempToken?.securityToken
         )
         val bucketName = createVideoResult.bucket
-        val requestList: MutableList<f.c.b_2> = ArrayList<f.c.b_2>()
+        val requestList: MutableList<Completable> = ArrayList<Completable>()
         // Each object key gets its own upload of the same local file, so a result with three keys
         // uploads the file three times.
         for (index in createVideoResult.objectKeys!!.indices) {
             val keyId = createVideoResult.objectKeys!![index]
             requestList.add(
-                f.c.b_2.e { emitter: f.c.c_2 ->
+                Completable.e { emitter: CompletableEmitter ->
                     try {
                         val uploadRequest = g_2(
                             bucketName,
@@ -485,9 +489,9 @@ class VoiceRecordDialog(_listener: Callback?) : DialogFragment(), EventHandler {
                 }
             )
         }
-        f.c.b_2.g(requestList)
-            .k(f.c.d0.a.b())
-            .h(f.c.v.b.a.a())
+        Completable.g(requestList)
+            .k(Schedulers.b())
+            .h(AndroidSchedulers.a())
             .i(
                 a { reportUpload(uploadedVoiceKey, createVideoResult.uploadId, 1, "") },
                 d_2<Throwable> { throwable ->
@@ -509,7 +513,7 @@ class VoiceRecordDialog(_listener: Callback?) : DialogFragment(), EventHandler {
             .V(3)
             .d0({ _: Boolean ->
                 if (type == 1 && !TextUtils.isEmpty(voiceKey)) {
-                    UploadOSSApiImpl.get().commitToServer(voiceKey!!, AppUtils.getRecordDuration().toString())
+                    UploadOSSApiImpl.get().commitToServer(voiceKey!!, AppUtils.getLastValue().toString())
                         .d0({ _: String? ->
                                 listener?.onUploaded()
 
@@ -517,7 +521,7 @@ class VoiceRecordDialog(_listener: Callback?) : DialogFragment(), EventHandler {
                                 reportData["state"] = "success"
                                 reportData["result"] = ""
                                 reportData["uid"] = AppUtils.getFunId(context)
-                                reportData["recordTime"] = AppUtils.getRecordDuration().toString()
+                                reportData["recordTime"] = AppUtils.getLastValue().toString()
                                 reportData["uploadTime"] = (System.currentTimeMillis() - uploadStartTime).toString()
                                 UsageApiImpl.get().report(context, "event_record_upload_result", Gson().toJson(reportData))
 
@@ -529,7 +533,7 @@ class VoiceRecordDialog(_listener: Callback?) : DialogFragment(), EventHandler {
                             reportData["state"] = "failed"
                             reportData["result"] = result.message ?: ""
                             reportData["uid"] = AppUtils.getFunId(context)
-                            reportData["recordTime"] = AppUtils.getRecordDuration().toString()
+                            reportData["recordTime"] = AppUtils.getLastValue().toString()
                             reportData["uploadTime"] = (System.currentTimeMillis() - uploadStartTime).toString()
                             UsageApiImpl.get().report(context, "event_record_upload_result", Gson().toJson(reportData))
                         })
@@ -545,7 +549,7 @@ class VoiceRecordDialog(_listener: Callback?) : DialogFragment(), EventHandler {
                 reportData["state"] = "failed"
                 reportData["result"] = result.message ?: ""
                 reportData["uid"] = AppUtils.getFunId(context)
-                reportData["recordTime"] = AppUtils.getRecordDuration().toString()
+                reportData["recordTime"] = AppUtils.getLastValue().toString()
                 reportData["uploadTime"] = (System.currentTimeMillis() - uploadStartTime).toString()
                 UsageApiImpl.get().report(context, "event_record_upload_result", Gson().toJson(reportData))
             })

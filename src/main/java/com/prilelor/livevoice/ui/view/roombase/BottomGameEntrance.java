@@ -19,11 +19,11 @@ import com.prilelor.livevoice.utils.DialogUtil;
 import com.prilelor.livevoice.utils.NtUtils;
 import com.prilelor.livevoice.utils.RoomManager;
 import com.prilelor.livevoice.utils.SvgaUtils;
-import com.prilelor.livevoice.utils.rxbus.EventBus;
+import com.prilelor.apisdk.rxbus.EventBus;
 import com.prilelor.livevoice.utils.rxbus.EventInfo;
 import com.opensource.svgaplayer.SVGAImageView;
-import com.opensource.svgaplayer.f_2;
-import com.opensource.svgaplayer.j_2;
+import com.opensource.svgaplayer.SVGADrawable;
+import com.opensource.svgaplayer.SVGAVideoEntity;
 
 /**
  * Panel of game entrances. setEntranceDisplay decides which entrances are shown. Every entrance
@@ -57,8 +57,8 @@ public class BottomGameEntrance extends LinearLayout {
   /** Switches the room to another game mode; asks first when one game would replace another. */
   private void changeMode(Activity activity, NtVoiceRoomGameType newGameType) {
     // Choosing the mode the room is already in does nothing.
-    if (RoomManager.get().getGameType() != newGameType) {
-      NtVoiceRoomGameType currentRoomGameType = RoomManager.get().getGameType();
+    if (RoomManager.getInstance().getGameType() != newGameType) {
+      NtVoiceRoomGameType currentRoomGameType = RoomManager.getInstance().getGameType();
       // Going straight from one game to another needs confirmation. Leaving NORMAL_ROOM or
       // returning to it is requested at once.
       if (currentRoomGameType != NtVoiceRoomGameType.NORMAL_ROOM
@@ -67,7 +67,7 @@ public class BottomGameEntrance extends LinearLayout {
             activity,
             String.format(
                 mContext.getResources().getString(R.string.close_game_tip),
-                getGameType(RoomManager.get().getGameType()),
+                getGameType(RoomManager.getInstance().getGameType()),
               getGameType(newGameType)),
             activity.getResources().getString(R.string.confirm),
             activity.getResources().getString(R.string.cancel),
@@ -112,9 +112,9 @@ public class BottomGameEntrance extends LinearLayout {
         "ludo_entrance.svga",
         new SvgaUtils.LoadFinishedListener() {
           @Override
-          public void loadFinished(j_2 videoItem) {
+          public void loadFinished(SVGAVideoEntity videoItem) {
             final SVGAImageView view = (SVGAImageView) mLudoEntrance.findViewById(R.id.ludo_svga_image_view);
-            final f_2 drawable = new f_2(videoItem);
+            final SVGADrawable drawable = new SVGADrawable(videoItem);
             view.setImageDrawable(drawable);
             view.b();
           }
@@ -126,7 +126,7 @@ public class BottomGameEntrance extends LinearLayout {
     mCalculatorEntrance.setOnClickListener(
         v -> {
           // In calculator mode, a tap posts an event instead of asking to switch mode again.
-          if (RoomManager.get().getGameType() == NtVoiceRoomGameType.CALCULATOR) {
+          if (RoomManager.getInstance().getGameType() == NtVoiceRoomGameType.CALCULATOR) {
             EventBus.getEventBus().sendEvent(EventInfo.eventWith(48L));
           } else {
             // The cast requires the panel to be built with an Activity context; any other context
@@ -135,7 +135,7 @@ public class BottomGameEntrance extends LinearLayout {
           }
           // The panel is closed on every tap, whether or not the mode changed.
           if (mUtil != null) {
-            mUtil.close();
+            mUtil.dismissDialog();
           }
         });
 
@@ -144,9 +144,9 @@ public class BottomGameEntrance extends LinearLayout {
         "teenpatti_entrance.svga",
         new SvgaUtils.LoadFinishedListener() {
           @Override
-          public void loadFinished(j_2 videoItem) {
+          public void loadFinished(SVGAVideoEntity videoItem) {
             final SVGAImageView view = (SVGAImageView) mTeenPattiEntrance.findViewById(R.id.teen_patti_svga_view);
-            final f_2 drawable = new f_2(videoItem);
+            final SVGADrawable drawable = new SVGADrawable(videoItem);
             view.setImageDrawable(drawable);
             view.b();
           }
@@ -180,7 +180,7 @@ public class BottomGameEntrance extends LinearLayout {
               .sendEvent(
                   EventInfo.eventWith(25L, "Inner_TeenPattiEntrance"));
           if (mUtil != null) {
-            mUtil.close();
+            mUtil.dismissDialog();
           }
         });
     mWheelEntrance = mRootView.findViewById(R.id.wheel_entrance);
@@ -189,9 +189,9 @@ public class BottomGameEntrance extends LinearLayout {
         "wheel_entrance.svga",
         new SvgaUtils.LoadFinishedListener() {
           @Override
-          public void loadFinished(j_2 videoItem) {
+          public void loadFinished(SVGAVideoEntity videoItem) {
             final SVGAImageView view = (SVGAImageView) mWheelEntrance.findViewById(R.id.wheel_svga_view);
-            final f_2 drawable = new f_2(videoItem);
+            final SVGADrawable drawable = new SVGADrawable(videoItem);
             view.setImageDrawable(drawable);
             view.b();
           }
@@ -212,7 +212,7 @@ public class BottomGameEntrance extends LinearLayout {
               .sendEvent(
                   EventInfo.eventWith(26L, "TeenPattiEntrance"));
           if (mUtil != null) {
-            mUtil.close();
+            mUtil.dismissDialog();
           }
         });
 
@@ -221,9 +221,9 @@ public class BottomGameEntrance extends LinearLayout {
         "pk_entrance.svga",
         new SvgaUtils.LoadFinishedListener() {
           @Override
-          public void loadFinished(j_2 videoItem) {
+          public void loadFinished(SVGAVideoEntity videoItem) {
             final SVGAImageView view = (SVGAImageView) mPkEntrance.findViewById(R.id.pk_svga_image_view);
-            final f_2 drawable = new f_2(videoItem);
+            final SVGADrawable drawable = new SVGADrawable(videoItem);
             view.setImageDrawable(drawable);
             view.b();
           }
@@ -242,7 +242,7 @@ public class BottomGameEntrance extends LinearLayout {
           }
           changeMode((Activity) mContext, NtVoiceRoomGameType.PK);
           if (mUtil != null) {
-            mUtil.close();
+            mUtil.dismissDialog();
           }
         });
 
@@ -250,7 +250,7 @@ public class BottomGameEntrance extends LinearLayout {
         v -> {
           changeMode((Activity) mContext, NtVoiceRoomGameType.LUDO);
           if (mUtil != null) {
-            mUtil.close();
+            mUtil.dismissDialog();
           }
         });
   }

@@ -13,7 +13,7 @@ import app.res.ResourceIds
 import app.res.StringRes
 import com.prilelor.apisdk.rxbus.EventBus
 import com.prilelor.apisdk.rxbus.EventHandler
-import com.prilelor.apisdk.rxbus.EventInfo
+import com.prilelor.livevoice.utils.rxbus.EventInfo
 import com.prilelor.apisdk.utils.Utils
 import com.prilelor.livevoice.model.web.ItemWebTheme
 import com.prilelor.livevoice.utils.ImageLoader
@@ -70,7 +70,7 @@ class GameLoadingView : WebLoadingView, EventHandler {
         get() = 1
 
     override fun setDefaultLoadingIcon() {
-        ImageLoader.loadResource(context, ResourceIds.defaultLoadingIcon, binding.loadingIcon)
+        ImageLoader.loadResourceView(context, ResourceIds.defaultLoadingIcon, binding.loadingIcon)
     }
 
     override fun asyncObserver(): Boolean = false
@@ -210,7 +210,7 @@ class GameLoadingView : WebLoadingView, EventHandler {
     }
 
     override fun setLoadingIcon(icon: String?) {
-        ImageLoader.loadUrl(context, icon, ResourceIds.defaultLoadingIcon, binding.loadingIcon)
+        ImageLoader.loadPlaceholderView(context, icon, ResourceIds.defaultLoadingIcon, binding.loadingIcon)
     }
 
     override fun setProgress(progress: Int, immediate: Boolean) {

@@ -29,7 +29,7 @@ import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.prilelor.base.ui.ActivityBase;
 import com.prilelor.base.util.AccessUtil;
-import com.prilelor.base.util.AppLog;
+import com.prilelor.base.util.FileUtils.LogUtil;
 import com.prilelor.base.util.CheckRunner;
 import com.prilelor.base.util.ToastUtil;
 import com.prilelor.livevoice.ui.room.state.LiveVoiceState;
@@ -141,7 +141,7 @@ public class ActivityMediaPublisher extends ActivityBase implements ActivityHook
                         ClickTracker.trackViewOnClick(v);
                         dismissLoadingDialog();
                         PreviewManager.getInstance().setFramesListener(null);
-                        ToastUtil.showResource(ActivityMediaPublisher.this, 2131821417);
+                        ToastUtil.showShortResId(ActivityMediaPublisher.this, 2131821417);
                     }
                 });
     }
@@ -155,7 +155,7 @@ public class ActivityMediaPublisher extends ActivityBase implements ActivityHook
         // A missing or invalid flow ends the screen before anything else runs. Later code reads
         // diyModule.diyFlow() without a null check.
         if (diyModule.diyFlow() == null || !diyModule.diyFlow().isValid()) {
-            ToastUtil.showText(getApplicationContext(), getApplicationContext()
+            ToastUtil.showToast(getApplicationContext(), getApplicationContext()
                     .getString(2131821423), Toast.LENGTH_LONG);
             finish();
             return;
@@ -381,7 +381,7 @@ public class ActivityMediaPublisher extends ActivityBase implements ActivityHook
                 categoryId = data.getLongExtra("classify_id", -1);
                 tagName = data.getStringExtra("tag_name");
                 tagId = data.getLongExtra("tag_id", -1);
-                AppLog.instance.debug("ResultDebug mCategoryId : " + categoryId + "  mTagName : " + tagName + "  mTagId : " + tagId + "  mLanguageType : " + languageType);
+                LogUtil.debug("ResultDebug mCategoryId : " + categoryId + "  mTagName : " + tagName + "  mTagId : " + tagId + "  mLanguageType : " + languageType);
                 if (tagTextView != null) {
                     tagTextView.setText(tagName);
                 }
@@ -614,7 +614,7 @@ public class ActivityMediaPublisher extends ActivityBase implements ActivityHook
                                     if(!isFinishing()) {
                                         // The duration argument 1 is the value of
                                         // Toast.LENGTH_LONG.
-                                        ToastUtil.showText(getApplicationContext(), getString(2131820904), 1);
+                                        ToastUtil.showToast(getApplicationContext(), getString(2131820904), 1);
                                         ((ModuleDiy) getModule(6)).notifyDiyStarting();//开始发布
                                     }
                                 }

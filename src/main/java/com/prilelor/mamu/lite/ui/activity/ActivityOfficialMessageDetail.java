@@ -26,7 +26,7 @@ import com.prilelor.apisdk.rxbus.EventHandler;
 import com.prilelor.base.ui.ActivityBaseAppCompat;
 import com.prilelor.mamu.lite.R;
 import com.prilelor.mamu.lite.ui.adatper.OfficialNoticeAdapter;
-import com.prilelor.mamu.lite.ui.view.LoadMoreRecyclerView;
+import com.prilelor.livevoice.ui.base.view.LoadMoreRecyclerView;
 
 import e9.ActivityUtils2;
 import e9.NetworkUtils;
@@ -79,10 +79,10 @@ public class ActivityOfficialMessageDetail extends ActivityBaseAppCompat impleme
         }
         ActionBar actionBar = getSupportActionBar();
         actionBar.setCustomView(layout, layoutParams);
-        actionBar.t(ActionBar.DISPLAY_SHOW_CUSTOM);
-        actionBar.u(true);
-        actionBar.v(false);
-        actionBar.w(false);
+        actionBar.setDisplayOptions(ActionBar.DISPLAY_SHOW_CUSTOM);
+        actionBar.setDisplayShowCustomEnabled(true);
+        actionBar.setDisplayShowHomeEnabled(false);
+        actionBar.setDisplayShowTitleEnabled(false);
     }
 
     /**

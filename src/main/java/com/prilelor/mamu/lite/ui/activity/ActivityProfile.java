@@ -45,7 +45,7 @@ import com.prilelor.livevoice.model.voicerecord.SVIPBgBizParam;
 import com.prilelor.livevoice.model.voicerecord.UploadOSSApiImpl;
 import com.prilelor.livevoice.ui.activity.ActivityWallet;
 import com.prilelor.livevoice.ui.base.notice.LiveNoticeHelper;
-import com.prilelor.livevoice.ui.base.view.DialogUtil;
+import com.prilelor.livevoice.utils.DialogUtil;
 import com.prilelor.livevoice.utils.AndroidUtils;
 import com.prilelor.livevoice.utils.AppConfig;
 import com.prilelor.livevoice.utils.AppPreferences;
@@ -59,7 +59,7 @@ import com.prilelor.mamu.lite.model.item.ItemUserInfo;
 import com.prilelor.mamu.lite.model.item.UserInfo;
 import com.prilelor.mamu.lite.model.item.entity.ResultGetUserInfo;
 import com.prilelor.mamu.lite.model.retrofit.UserApi;
-import com.prilelor.mamu.lite.util.TimeFormatUtils;
+import com.prilelor.mamu.lite.util.NormalUtils;
 import com.prilelor.mamu.lite.util.display.FontManager;
 import com.prilelor.mamu.lite.util.router.ActionRouter;
 import com.prilelor.uikit.svgaplayer.SVGAImageView;
@@ -83,6 +83,12 @@ import java.util.Locale;
 import okhttp3.MediaType;
 import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
+import com.alibaba.sdk.android.oss.OSS;
+import com.alibaba.sdk.android.oss.model.PutObjectRequest;
+import io.reactivex.Completable;
+import io.reactivex.CompletableEmitter;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 public class ActivityProfile extends ActivityBase implements View.OnClickListener {
 
@@ -171,8 +177,8 @@ public class ActivityProfile extends ActivityBase implements View.OnClickListene
         }
         String lang = PrefsUtil.getSelectLanguage(this, "en");
         if (countryView != null) {
-            countryView.setText(TimeFormatUtils.getCountryName(AppPreferences.getCountryCodeFromProperty(this))
-                    + "-" + TimeFormatUtils.getLanguageName(this, lang));
+            countryView.setText(NormalUtils.getCountryName(AppPreferences.getCountryCodeFromProperty(this))
+                    + "-" + NormalUtils.getLanguageLabel(this, lang));
         }
         // The diamond check runs again on every resume so validateInput sees a current value.
         checkDiamond();
@@ -218,7 +224,7 @@ public class ActivityProfile extends ActivityBase implements View.OnClickListene
             String lang = PrefsUtil.getSelectLanguage(this, "en");
             String name = AppPreferences.getCountryProperty(this) != null
                     ? AppPreferences.getCountryProperty(this).getCountryName() : "";
-            countryView.setText(name + "-" + TimeFormatUtils.getLanguageName(this, lang));
+            countryView.setText(name + "-" + NormalUtils.getLanguageLabel(this, lang));
             contentView.findViewById(2131298496).setOnClickListener(this);
             // Deletes any cropped avatar left in the cache. The save button treats the mere
             // existence of this file as an avatar change, and submitProfile(false) attaches it, so
@@ -320,8 +326,8 @@ public class ActivityProfile extends ActivityBase implements View.OnClickListene
                     }
                     if (countryView != null) {
                         String lang = PrefsUtil.getSelectLanguage(this, "en");
-                        countryView.setText(TimeFormatUtils.getCountryName(AppPreferences.getCountryCodeFromProperty(this))
-                                + "-" + TimeFormatUtils.getLanguageName(this, lang));
+                        countryView.setText(NormalUtils.getCountryName(AppPreferences.getCountryCodeFromProperty(this))
+                                + "-" + NormalUtils.getLanguageLabel(this, lang));
                     }
                 }
                 // Server values are bound after the intent values from onUiStateDidChange, so they
@@ -443,7 +449,7 @@ public class ActivityProfile extends ActivityBase implements View.OnClickListene
                 Color.parseColor("#ffc000"),
                 String.format(getString(2131755791), need),
                 need));
-        Dialog dialog = DialogUtil.createDialog(this, view, 0, 0);
+        Dialog dialog = com.prilelor.livevoice.ui.base.view.DialogHelper.createCenteredDialog(this, view, 0, 0);
         dialog.getWindow().setBackgroundDrawableResource(2131232232);
         AndroidUtils.showDialogSafely(dialog, this);
         view.findViewById(2131296633).setOnClickListener(clicked -> dialog.dismiss());
@@ -460,7 +466,7 @@ public class ActivityProfile extends ActivityBase implements View.OnClickListene
 
     private void showExitDialog() {
         View view = getLayoutInflater().inflate(2131493059, null);
-        Dialog dialog = DialogUtil.createDialog(this, view, 0, 0);
+        Dialog dialog = com.prilelor.livevoice.ui.base.view.DialogHelper.createCenteredDialog(this, view, 0, 0);
         dialog.getWindow().setBackgroundDrawableResource(2131232232);
         AndroidUtils.showDialogSafely(dialog, this);
         view.findViewById(2131296633).setOnClickListener(clicked -> dialog.dismiss());
@@ -593,7 +599,7 @@ public class ActivityProfile extends ActivityBase implements View.OnClickListene
         // resultCode 101, not RESULT_OK. The view then shows only the language name until onResume
         // writes the country-language text again.
         if (requestCode == 33 && resultCode == 101) {
-            countryView.setText(TimeFormatUtils.getLanguageName(this, PrefsUtil.getSelectLanguage(AppBase.getAppContext(), "en")));
+            countryView.setText(NormalUtils.getLanguageLabel(this, PrefsUtil.getSelectLanguage(AppBase.getAppContext(), "en")));
             languageChanged = true;
             updateSaveButton();
             return;
@@ -856,7 +862,7 @@ public class ActivityProfile extends ActivityBase implements View.OnClickListene
     }
 
     private void onHeadSigned(String path, ResultLimitedInfo info) throws Exception {
-        f.c.d0.a.b().b(() -> startOssUpload(info, path));
+        Schedulers.io().scheduleDirect(() -> startOssUpload(info, path));
     }
 
     private void startOssUpload(ResultLimitedInfo info, String path) {
@@ -881,25 +887,25 @@ public class ActivityProfile extends ActivityBase implements View.OnClickListene
     private void uploadToOss(ResultLimitedInfo info, String path) {
         String endpoint = info.endpoint;
         OssStsToken token = info.ossSTSToken;
-        com.alibaba.sdk.android.oss.c_2 client = OssClientFactory.createClient(this, endpoint,
+        OSS client = OssClientFactory.createClient(this, endpoint,
                 token.stsAccessKey, token.stsAccessKeySecret, token.securityToken);
         String bucket = info.bucket;
-        List<f.c.b_2> uploadTasks = new ArrayList<>();
+        List<Completable> uploadTasks = new ArrayList<>();
         // Every object key is uploaded from the same local file.
         for (int i = 0; i < info.objectKeys.size(); i++) {
             String key = info.objectKeys.get(i);
-            uploadTasks.add(f.c.b_2.e(emitter -> uploadOssObject(bucket, key, path, info, client, emitter)));
+            uploadTasks.add(Completable.create(emitter -> uploadOssObject(bucket, key, path, info, client, emitter)));
         }
-        f.c.b_2.g(uploadTasks)
-                .k(f.c.d0.a.b())
-                .h(f.c.v.b.a.a())
-                .i(() -> onUploadSuccess(info), e1 -> onUploadError(info, e1));
+        Completable.merge(uploadTasks)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(() -> onUploadSuccess(info), e1 -> onUploadError(info, e1));
     }
 
     private void uploadOssObject(String bucket, String objectKey, String filePath, ResultLimitedInfo info,
-                                 com.alibaba.sdk.android.oss.c_2 client, f.c.c_2 emitter) throws Exception {
+                                 OSS client, CompletableEmitter emitter) throws Exception {
         try {
-            com.alibaba.sdk.android.oss.h.g_2 putRequest = new com.alibaba.sdk.android.oss.h.g_2(bucket, objectKey, filePath);
+            PutObjectRequest putRequest = new PutObjectRequest(bucket, objectKey, filePath);
             // The callback is attached only when the server has not set noCallBack. ${x:uploadId}
             // refers to the x:uploadId variable set just below.
             if (!info.noCallBack) {

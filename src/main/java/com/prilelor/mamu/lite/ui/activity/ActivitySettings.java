@@ -457,8 +457,8 @@ public class ActivitySettings extends FragmentActivityBase implements View.OnCli
     private void onRewardStatusLoaded(Gson_Result result) throws Exception {
         if (result != null && result.data != null) {
             ConfigStore.installActivityEnabled = !((ResultHasReward) result.data).isInstallActivityClosed;
-            PrefsUtil.setFeedbackClosed(getApplicationContext(), ((ResultHasReward) result.data).isFeedbackClosed);
-            PrefsUtil.setInstallActivityClosed(getApplicationContext(), ((ResultHasReward) result.data).isInstallActivityClosed);
+            PrefsUtil.setCanFeedback(getApplicationContext(), !((ResultHasReward) result.data).isFeedbackClosed);
+            PrefsUtil.setRewardEntrance(getApplicationContext(), !((ResultHasReward) result.data).isInstallActivityClosed);
         }
     }
 
@@ -586,7 +586,7 @@ public class ActivitySettings extends FragmentActivityBase implements View.OnCli
             if (webCacheFile.exists() && webCacheFile.isDirectory()) {
                 deleteRecursively(webCacheFile, true);
             }
-            Glide.d(getApplicationContext()).b();
+            Glide.get(getApplicationContext()).clearDiskCache();
 
             File fileOld = new File(StoragePaths.resolveDir(".cache"));
             if (fileOld.exists() && fileOld.isDirectory()) {

@@ -41,7 +41,7 @@ import com.prilelor.livevoice.model.voice.VoiceEngine;
 import com.prilelor.livevoice.ui.view.floatwindow.FloatManager;
 import com.prilelor.livevoice.utils.BusinessHelper;
 import com.prilelor.livevoice.utils.router.ActionRouter;
-import com.prilelor.mamu.lite.MamuApp;
+import com.prilelor.livevoice.ui.LiveVoiceApplication;
 import com.prilelor.mamu.lite.R;
 import com.prilelor.mamu.lite.api.Api;
 import com.prilelor.mamu.lite.model.AIDataHelper;
@@ -76,7 +76,7 @@ import com.prilelor.mamu.lite.ui.view.SnapScrollHelper;
 import com.prilelor.mamu.lite.util.PlayCleaner;
 import com.prilelor.mamu.lite.util.display.RecallNotifier;
 import com.prilelor.mamu.lite.util.video.VideoUrlHelper;
-import com.trello.rxlifecycle2.android.ActivityEvent;
+import com.trello.rxlifecycle3.android.ActivityEvent;
 
 import app.util.ScreenSize;
 import ext.recycler.snap.listener.SnapPositionListener;
@@ -230,13 +230,13 @@ public class ViewPagerVerticalActivity extends ActivityBase implements OnStateCh
             if (currentPost == null) {
                 return;
             }
-            DialogHelper.showShareDialog(ViewPagerVerticalActivity.this, currentPost.forbitDownloadVideo, buildShareItems(), new DialogHelper.OnShareItemClickListener() {
+            DialogHelper.showShareDialog(ViewPagerVerticalActivity.this, currentPost.forbitDownloadVideo, buildShareItems(), new DialogHelper.OnItemSelectListener() {
                 @Override
-                public void onItemClick(int id) {
+                public void onItemSelected(int id) {
                     // Show Comments is handled before the switch because it binds the danma to the
                     // current holder and returns at once.
                     if (id == R.drawable.ic_share_show_comments) {
-                        PrefsUtil.setShowDanma(getApplicationContext(), true);
+                        PrefsUtil.setShowDanmaPref(getApplicationContext(), true);
                         if (currentHolder != null) {
                             bindDanma(currentHolder);
                         }
@@ -264,7 +264,7 @@ public class ViewPagerVerticalActivity extends ActivityBase implements OnStateCh
                             reportDownloadAction(5);
                             break;
                         case R.drawable.ic_share_delete:
-                            DialogHelper.showDeleteConfirmDialog(ViewPagerVerticalActivity.this, new Runnable() {
+                            DialogHelper.showConfirmDialog(ViewPagerVerticalActivity.this, new Runnable() {
                                 @Override
                                 public void run() {
                                     // The owner deletes through the normal call. Any other user
@@ -296,7 +296,7 @@ public class ViewPagerVerticalActivity extends ActivityBase implements OnStateCh
                             if (currentHolder != null) {
                                 currentHolder.danmaView.reset();
                             }
-                            PrefsUtil.setShowDanma(getApplicationContext(), false);
+                            PrefsUtil.setShowDanmaPref(getApplicationContext(), false);
                             break;
                         case R.drawable.ic_share_dislike:
                             // Dislike records action "8" and moves straight on to the next post.
@@ -305,7 +305,7 @@ public class ViewPagerVerticalActivity extends ActivityBase implements OnStateCh
                             break;
                         case R.drawable.ic_share_info:
                             if (currentPost != null) {
-                                DialogHelper.showTextDialog(ViewPagerVerticalActivity.this,
+                                DialogHelper.showMessageDialog(ViewPagerVerticalActivity.this,
                                         "id:" + currentPost.postId + "\nimage_url:" + currentPost.thumbnail + "\nvideo_url:" + currentVideoUrl);
                             }
                             break;
@@ -978,7 +978,7 @@ public class ViewPagerVerticalActivity extends ActivityBase implements OnStateCh
                     bottomSheetBehavior = BottomSheetBehavior.from(bottomSheetView);
                     bottomSheetBehavior.setState(BottomSheetBehavior.STATE_COLLAPSED);
                 }
-                bottomSheetBehavior.N(callback);
+                bottomSheetBehavior.addBottomSheetCallback(callback);
 
                 recyclerView = (RecyclerView) pageView.findViewById(R.id.recycler_view);
                 LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
@@ -1842,7 +1842,7 @@ public class ViewPagerVerticalActivity extends ActivityBase implements OnStateCh
         if (item != null && item.apiPostUser != null) {
             uid = item.apiPostUser.uid;
         }
-        MamuApp appContext = (MamuApp) getApplicationContext();
+        LiveVoiceApplication appContext = (LiveVoiceApplication) getApplicationContext();
         // An empty pending list leaves follow as it was. Otherwise follow is set by membership of
         // the author's uid.
         if (appContext.pendingStrings.size() <= 0) {

@@ -97,7 +97,7 @@ class ContactShareAdapter(
   private fun bindContact(holder: ContactViewHolder, index: Int) {
     if (visibleContacts.size > index) {
       val contact = visibleContacts[index]
-      ImageLoader.loadImageWithPlaceholder(holder.itemView.context, contact.avatar, ResourceIds.resourceIdLowerDa, holder.avatar)
+      ImageLoader.loadPlaceholderView(holder.itemView.context, contact.avatar, ResourceIds.resourceIdLowerDa, holder.avatar)
       holder.titleView.text = contact.userName
       if (!TextUtils.isEmpty(contact.lastMessage)) {
         holder.subTitle.text = contact.lastMessage
@@ -216,7 +216,7 @@ class ContactShareAdapter(
     // An empty key matches nothing, so the shown list becomes empty.
     if (!TextUtils.isEmpty(key)) {
       for (msg in allContacts) {
-        LogUtils.debug("SearchDebug", "UserName : " + msg.userName + " Search Key : " + key);
+        LogUtils.logDebug("SearchDebug", "UserName : " + msg.userName + " Search Key : " + key);
         // Matching compares whole strings and ignores case: the key "ann" matches "Ann" but not
         // "Anna".
         if (msg.userName?.equals(key, ignoreCase = true) == true ||
@@ -239,7 +239,7 @@ class ContactShareAdapter(
     }
     visibleContacts.clear()
     visibleContacts.addAll(filteredList);
-    LogUtils.debug("SearchDebug", "Size : " + visibleContacts.size);
+    LogUtils.logDebug("SearchDebug", "Size : " + visibleContacts.size);
     notifyDataSetChanged()
       listener?.onCountChanged(visibleContacts.size)
 

@@ -29,7 +29,7 @@ import com.prilelor.mamu.lite.model.item.ItemUserInfo;
 import com.prilelor.mamu.lite.ui.activity.ActivityUserPage;
 import com.prilelor.mamu.lite.ui.fragment.AIDataReporter;
 
-import common.ImageLoader;
+import com.prilelor.livevoice.utils.ImageLoader;
 import common.StringUtils;
 import app.res.ResourceIds;
 
@@ -247,13 +247,13 @@ public class FollowListAdapter extends BaseAdapter {
                 }
             }
             if (!StringUtils.isEmpty(info.faceImgUrl)) {
-                ImageLoader.loadAvatar(activity, info.faceImgUrl, holder.avatarView);
+                ImageLoader.loadFallbackView(activity, info.faceImgUrl, holder.avatarView);
             } else {
                 holder.avatarView.setImageResource(ResourceIds.da);
             }
             if (!StringUtils.isEmpty(info.levelImgUrl)) {
                 holder.levelView.setVisibility(View.VISIBLE);
-                ImageLoader.loadLevelIcon(activity, info.levelImgUrl, holder.levelView);
+                ImageLoader.loadFallbackView(activity, info.levelImgUrl, holder.levelView);
             } else {
                 holder.levelView.setVisibility(View.GONE);
             }
@@ -296,7 +296,7 @@ public class FollowListAdapter extends BaseAdapter {
         AIDataHelper aiDataHelper = AIDataHelper.getInstance();
         aiDataHelper.data.eventType = 13;
         aiDataHelper.data.playPostFromListType = 54;
-        aiDataHelper.data.sessionId = LogUtils.buildSessionId(
+        aiDataHelper.data.sessionId = LogUtils.generateUniqueId(
                 playItem.sessionId,
                 54
         );
@@ -316,7 +316,7 @@ public class FollowListAdapter extends BaseAdapter {
         // The report uses 1-based positions, so the first row (position 0) is sent as 1.
         exposureItem.position = position + 1;
         exposureItem.postUid = String.valueOf(playItem.funid);
-        exposureItem.sessionId = LogUtils.buildSessionId(
+        exposureItem.sessionId = LogUtils.generateUniqueId(
                 playItem.sessionId,
                 54
         );

@@ -118,7 +118,7 @@ public class PostCommentAdapter extends CommentListAdapter {
         // Only a positive distance is shown, formatted with the "0.00" pattern and a km suffix, so
         // 1.5 becomes "1.50km". Zero or a negative value hides the label.
         if (comment.distance > 0) {
-            NumberFormat mFormat = LogUtils.getNumberFormat("0.00");
+            NumberFormat mFormat = LogUtils.getDecimalFormat("0.00");
             commentHolder.distanceText.setText(mFormat.format(comment.distance) + "km");
             commentHolder.distanceText.setVisibility(View.VISIBLE);
         } else {
@@ -275,7 +275,7 @@ public class PostCommentAdapter extends CommentListAdapter {
         } else {
             commentHolder.replyCountView.setText("" + comment.likeCount);
         }
-        commentHolder.animationView.j();
+        commentHolder.animationView.cancelAnimation();
         // Progress 1 with a red count marks a comment the user liked; progress 0 with a grey count
         // marks one they did not.
         if (comment.userLike) {
@@ -314,7 +314,7 @@ public class PostCommentAdapter extends CommentListAdapter {
                     // called, and a tap on an already liked comment is ignored.
                     if (requireLogin("comment_like")) {
                         if (!comment.userLike) {
-                            commentHolder.animationView.t();
+                            commentHolder.animationView.playAnimation();
                             comment.likeCount++;
                             comment.userLike = true;
                             commentHolder.replyCountView.setText(String.valueOf(comment.likeCount));

@@ -20,7 +20,7 @@ import android.widget.TextView;
 
 import com.prilelor.livevoice.utils.SvgaLoader;
 import com.prilelor.livevoice.utils.ViewHelper;
-import com.prilelor.mamu.lite.MamuApp;
+import com.prilelor.livevoice.ui.LiveVoiceApplication;
 import com.prilelor.mamu.lite.R$drawable;
 import com.prilelor.mamu.lite.R$id;
 import com.prilelor.mamu.lite.R$layout;
@@ -33,7 +33,7 @@ import com.prilelor.uikit.svgaplayer.SVGADrawable;
 import com.prilelor.uikit.svgaplayer.SVGAImageView;
 import com.prilelor.uikit.svgaplayer.SVGAVideoEntity;
 
-import common.ImageLoader;
+import com.prilelor.livevoice.utils.ImageLoader;
 import common.StringUtils;
 
 import app.res.ResourceIds;
@@ -85,18 +85,18 @@ public class UserFollowAdapter extends BaseAdapter {
     public void setItems(List list) {
         items.clear();
         items.addAll(list);
-        MamuApp app = (MamuApp) activity.getApplicationContext();
-        // With an empty followingUids set, every item keeps the follow flag it arrived with.
+        LiveVoiceApplication app = (LiveVoiceApplication) activity.getApplicationContext();
+        // With an empty pendingStrings set, every item keeps the follow flag it arrived with.
         // Otherwise the flag is overwritten from the set, even when the item arrived marked as
         // followed.
-        if(app.followingUids.size()>0){
+        if(app.pendingStrings.size()>0){
             for (ItemUserInfo info:(List<ItemUserInfo>)items){
                 // Null entries are skipped here and again in getView, which returns the row with
                 // whatever it showed before.
                 if(info == null){
                     continue;
                 }
-                info.follow=app.followingUids.contains(info.uid);
+                info.follow=app.pendingStrings.contains(info.uid);
             }
         }
         notifyDataSetChanged();
@@ -195,14 +195,14 @@ public class UserFollowAdapter extends BaseAdapter {
             // With no avatar URL, a bundled drawable is set, which also clears an image left
             // behind by a recycled row.
             if (!StringUtils.isEmpty(info.faceImgUrl)) {
-                ImageLoader.loadAvatar(activity, info.faceImgUrl, holder.avatarView);
+                ImageLoader.loadFallbackView(activity, info.faceImgUrl, holder.avatarView);
             } else {
                 holder.avatarView.setImageResource(ResourceIds.resourceIdLowerDa);
             }
 
             if (!StringUtils.isEmpty(info.levelImgUrl)) {
                 holder.levelView.setVisibility(View.VISIBLE);
-                ImageLoader.loadImage(activity, info.levelImgUrl, holder.levelView);
+                ImageLoader.loadFallbackView(activity, info.levelImgUrl, holder.levelView);
             } else {
                 holder.levelView.setVisibility(View.GONE);
             }

@@ -13,7 +13,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.google.android.gms.common.util.CollectionUtils;
 import com.prilelor.base.util.NetworkUtils;
 import com.prilelor.base.util.ToastUtil;
-import com.prilelor.base.util.Util;
+import com.prilelor.base.util.MimeTypeUtil;
 import com.prilelor.livevoice.model.bean.ItemCommonBanner;
 import com.prilelor.livevoice.model.common.CommonLiveApiImpl;
 import com.prilelor.livevoice.ui.base.view.DialogHelper;
@@ -31,12 +31,13 @@ import com.prilelor.mamu.lite.ui.view.pulltorefresh.SwipeRefreshLoadMoreRecycler
 import app.util.ScreenSize;
 
 import java.util.List;
+import io.reactivex.functions.Consumer;
 
 /**
  * Paged moment feed. The "moment_list_type" argument read in onCreate decides which endpoint is
  * called and whether a banner header is built.
  */
-public class MomentListFragment2 extends MomentListFragment implements SwipeRefreshLoadMoreRecyclerView.LoadMoreListener, SwipeRefreshLoadMoreRecyclerView.ScrollListener {
+public class MomentListFragment2 extends MomentListFragment implements SwipeRefreshLoadMoreRecyclerView.LoadMoreListener, SwipeRefreshLoadMoreRecyclerView.OnScrollListener {
 
     protected View mContentView;
     protected View mEmptyView;
@@ -113,8 +114,8 @@ public class MomentListFragment2 extends MomentListFragment implements SwipeRefr
             // This branch shows a non-cancelable dialog that finishes the activity on confirm,
             // marks the user as logged out and empties the list.
             if (result.isCnUser()) {
-                if (!Util.isBlank(result.message)) {
-                    DialogHelper.showDialog(getActivity(),
+                if (!MimeTypeUtil.isBlank(result.message)) {
+                    DialogHelper.showAlertWithTitle(getActivity(),
                             null, result.message, getString(2131755857),
                             null,
                             new DialogInterface.OnClickListener() {
@@ -225,7 +226,7 @@ public class MomentListFragment2 extends MomentListFragment implements SwipeRefr
                     .d0(result -> handleFollowResult(type, result), throwable -> handleFollowError(throwable));
         } else {
             MomentApi.getMomentList(UserManager.getInstance(getContext()).getToken(), type, 4, mLastPostId)
-                    .d0(new f.c.x.d_2<Gson_Result<List<ItemPost>>>() {
+                    .d0(new Consumer<Gson_Result<List<ItemPost>>>() {
                         @Override
                         public void accept(Gson_Result<List<ItemPost>> result) throws Exception {
                             handleMomentResult(result, type);

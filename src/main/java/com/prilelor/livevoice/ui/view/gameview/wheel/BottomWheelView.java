@@ -19,15 +19,15 @@ import com.prilelor.livevoice.net.message.NtVoiceRoomUser;
 import com.prilelor.livevoice.ui.activity.ActivityWallet;
 import com.prilelor.livevoice.utils.AccountManager;
 import com.prilelor.livevoice.utils.DialogUtil;
-import com.prilelor.livevoice.utils.ImageWrapper;
+import com.prilelor.livevoice.utils.GlideImageLoader;
 import com.prilelor.livevoice.utils.RechargeUtils;
 import com.prilelor.livevoice.utils.router.ActionRouter;
-import com.prilelor.livevoice.utils.rxbus.EventBus;
+import com.prilelor.apisdk.rxbus.EventBus;
 import com.prilelor.livevoice.utils.rxbus.EventInfo;
 
-import f.a.Observable;
-import f.a.e0.Schedulers;
-import f.a.w.b.AndroidSchedulers;
+import io.reactivex.Observable;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import java.util.Locale;
 import java.util.concurrent.TimeUnit;
@@ -96,14 +96,14 @@ public class BottomWheelView extends LinearLayout {
         });
         mRootView.findViewById(R.id.close).setOnClickListener(v -> {
             if (mUtil != null) {
-                mUtil.close();
+                mUtil.dismissDialog();
             }
         });
 
         mRootView.findViewById(R.id.prize_btn).setOnClickListener(v -> {
             EventBus.getEventBus().sendEvent(EventInfo.eventWith(27L));
             if (mUtil != null) {
-                mUtil.close();
+                mUtil.dismissDialog();
             }
         });
         mWheelView = mRootView.findViewById(R.id.wheel_view);
@@ -115,7 +115,7 @@ public class BottomWheelView extends LinearLayout {
             ImageView giftIcon = mResultLayout.findViewById(R.id.win_icon);
             // mResultWheelUrl is set by the spin response before rotate is called, so the icon
             // matches this result.
-            ImageWrapper.loadImageInto(context, mResultWheelUrl, giftIcon);
+            GlideImageLoader.loadFallbackView(context, mResultWheelUrl, giftIcon);
             TextView giftName = mResultLayout.findViewById(R.id.gift_name);
             giftName.setText(result.getName());
             ((TextView)mResultLayout.findViewById(R.id.gift_count)).setText(""+ result.getMoney());

@@ -165,7 +165,7 @@ class MultiWheelDialogLayout : RelativeLayout {
      */
     private fun startTimeTick(time: Int) {
         handler.removeCallbacks(timeTickRunnable)
-        LogUtils.d("TimeTick", "Time : $time.toLong()")
+        LogUtils.logDebug("TimeTick", "Time : $time.toLong()")
         remainingTime = time
         handler.post(timeTickRunnable)
     }
@@ -177,7 +177,7 @@ class MultiWheelDialogLayout : RelativeLayout {
      */
     private val timeTickRunnable = object : Runnable {
         override fun run() {
-            LogUtils.d("TimeTick", "Time Tick : $remainingTime.toLong()")
+            LogUtils.logDebug("TimeTick", "Time Tick : $remainingTime.toLong()")
             // The layout is made visible on every pass, so it appears even if applyGameState had
             // hidden it.
             binding.coolDownLayout?.visibility = View.VISIBLE
@@ -337,7 +337,7 @@ class MultiWheelDialogLayout : RelativeLayout {
         if (!isGameEnd) {
             binding.resultBg?.visibility = View.VISIBLE
             binding.resultLayout?.visibility = View.VISIBLE
-            ImageLoader.loadImage(context,
+            ImageLoader.loadFallbackView(context,
                 selected.avatar,
                 binding.resultAvatar)
             binding.resultName?.text = selected.name
@@ -365,7 +365,7 @@ class MultiWheelDialogLayout : RelativeLayout {
     }
 
     private fun updatePlayerList(players: List<RoomGamePlayerInfo>) {
-        LogUtils.d("WheelGameDebug", "List : $players")
+        LogUtils.logDebug("WheelGameDebug", "List : $players")
         binding.wheelView.setPlayers(players)
     }
 
@@ -485,11 +485,11 @@ class MultiWheelDialogLayout : RelativeLayout {
      * ignored, and an equal seqId is applied again: with 7 stored, 6 is dropped and 7 is redrawn.
      */
     fun onGameResponse(response: RmGameResponse) {
-        ImageLoader.loadResource(activity, ResourceIds.bg_wheel_game, binding.backgroundImage)
-        LogUtils.d("WheelGameDebug", "mSeqId : $seqId")
-        LogUtils.d("WheelGameDebug", "response?.seqId : ${response.seqId}")
+        ImageLoader.loadResourceView(activity, ResourceIds.bg_wheel_game, binding.backgroundImage)
+        LogUtils.logDebug("WheelGameDebug", "mSeqId : $seqId")
+        LogUtils.logDebug("WheelGameDebug", "response?.seqId : ${response.seqId}")
         if (seqId > response.seqId) return
-        LogUtils.d("WheelGameDebug", "State : ${response.state}")
+        LogUtils.logDebug("WheelGameDebug", "State : ${response.state}")
         seqId = response.seqId
 
         // Example: showTime 3 gives 3000 ms; a missing config or showTime gives 2000.
@@ -553,8 +553,8 @@ class MultiWheelDialogLayout : RelativeLayout {
                 var isJoin = false
                 // Player ids are strings, so the stored user id is converted before comparing.
                 for (item in response.gameWheelInfo?.playersList ?: arrayListOf()) {
-                    LogUtils.d( "WheelGameDebug", "item.id : ${item.uid}")
-                    LogUtils.d( "WheelGameDebug", "GeneralPreference.getFunId(context).toString() : ${GeneralPreference.getFunId(context)}")
+                    LogUtils.logDebug( "WheelGameDebug", "item.id : ${item.uid}")
+                    LogUtils.logDebug( "WheelGameDebug", "GeneralPreference.getFunId(context).toString() : ${GeneralPreference.getFunId(context)}")
                     if (item.uid == GeneralPreference.getFunId(context).toString()) {
                         isJoin = true
                         break
@@ -566,7 +566,7 @@ class MultiWheelDialogLayout : RelativeLayout {
                 if (!isJoin && response.state == stateWaiting) {
                     binding.joinText?.text = context.getString(StringRes.wheel_join)
                     binding.joinButton?.setOnClickListener { onConfirmClick(it) }
-                    ImageLoader.loadImage(context,
+                    ImageLoader.loadFallbackView(context,
                         response.gameWheelInfo?.costItem?.url,
                         binding.costIcon)
                     val bitmapGetter = BitmapImageGetter(context, costBitmap)
@@ -601,7 +601,7 @@ class MultiWheelDialogLayout : RelativeLayout {
                 val remainingNum = context.getString(StringRes.wheel_player_count).format(response.gameWheelInfo?.livePlayerNum, response.gameWheelInfo?.totalPlayerNum)
                 binding.playerCountText?.text = remainingNum
 
-                ImageLoader.loadImage(context,
+                ImageLoader.loadFallbackView(context,
                     response.gameWheelInfo?.wheelGiftBox?.url,
                     binding.giftBoxIcon)
 
@@ -617,7 +617,7 @@ class MultiWheelDialogLayout : RelativeLayout {
                 binding.minimizeButton?.setOnClickListener { dismissParentDialog(this, it) }
                 binding.giftBoxButton?.setOnClickListener { onBoxClick(this, it) }
 
-                ImageLoader.loadImage(context,
+                ImageLoader.loadFallbackView(context,
                     response.getGameWheelInfo()?.winItem?.url,
                     binding.winItemIcon)
                 binding.winItemNum?.text = "x${response.getGameWheelInfo()?.winItem?.num}"
@@ -627,18 +627,18 @@ class MultiWheelDialogLayout : RelativeLayout {
                 // In the result state the wheel turns to the server's chosen player, and a missing
                 // result passes null.
                 if (response.state == stateResult) {
-                    LogUtils.d( "WheelGameDebug", "response?.result?.player : ${response.getResult()?.player}")
+                    LogUtils.logDebug( "WheelGameDebug", "response?.result?.player : ${response.getResult()?.player}")
                     binding.wheelView.rotateToPlayer(response.getResult()?.player ?: null)
                 }
             }
             // The award screen shows the winner and the prize as "name x num"; the replay button
             // then calls createWheel with an empty id and true.
             stateAward -> {
-                ImageLoader.loadImage(context,
+                ImageLoader.loadFallbackView(context,
                     response.result?.player?.avatar,
                     binding.winnerAvatar)
                 binding.winnerName?.text = response.result?.player?.name
-                ImageLoader.loadImage( context, response.result?.award?.url, binding.awardIcon)
+                ImageLoader.loadFallbackView( context, response.result?.award?.url, binding.awardIcon)
                 binding.awardText?.text = response.result?.award?.name + " x " + response.result?.award?.num
                 binding.replayButton?.setOnClickListener {
                     onRecordClick(it)

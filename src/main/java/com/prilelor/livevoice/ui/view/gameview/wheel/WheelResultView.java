@@ -14,7 +14,7 @@ import com.prilelor.livevoice.model.game.wheel.WheelHistoryList;
 import com.prilelor.livevoice.ui.adapter.WheelResultAdapter;
 import com.prilelor.livevoice.ui.base.view.LoadMoreRecyclerView;
 import com.prilelor.livevoice.utils.DialogUtil;
-import com.prilelor.livevoice.utils.rxbus.EventBus;
+import com.prilelor.apisdk.rxbus.EventBus;
 import com.prilelor.livevoice.utils.rxbus.EventInfo;
 
 import java.util.List;
@@ -52,7 +52,7 @@ public class WheelResultView extends LinearLayout {
         mRecyclerView.setLayoutManager(manager);
         mRootView.findViewById(R.id.back).setOnClickListener(v -> {
             if (mUtil != null) {
-                mUtil.close();
+                mUtil.dismissDialog();
             }
         });
     }
@@ -74,7 +74,7 @@ public class WheelResultView extends LinearLayout {
                                         EventBus.getEventBus().sendEvent(EventInfo.eventWith(
                                                 6L,  null, result.getTabId()));
                                         if (mUtil != null) {
-                                            mUtil.close();
+                                            mUtil.dismissDialog();
                                         }
                                     });
                             // Replaces any earlier adapter. Passing false skips recycling the
