@@ -9,7 +9,7 @@ import com.google.firebase.messaging.FirebaseMessaging;
 import com.google.gson.Gson;
 import com.prilelor.apisdk.rxbus.EventBus;
 import com.prilelor.base.AppBase;
-import com.prilelor.base.executor.TaskExecutorHolder;
+import com.prilelor.base.thread.ThreadManager;
 import com.prilelor.base.util.PrefsUtil;
 import com.prilelor.im.base.EngineIM;
 import com.prilelor.im.module.IMManager;
@@ -29,8 +29,8 @@ import com.prilelor.mamu.lite.model.item.UserInfo;
 import com.prilelor.mamu.lite.model.retrofit.chatlimit.config.ConfigApiImpl;
 import com.prilelor.mamu.lite.util.ImLoginHelper;
 
-import f.c.d0.a;
-import f.c.m;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.Observable;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -674,7 +674,7 @@ public class UserManager {
         // The preference file is cleared later, on a background executor. Memory is already reset
         // above, so getIsLogin reports false before the clear runs. Any key written to the file
         // before the task runs is erased with the rest.
-        TaskExecutorHolder.getInstance().getExecutor().execute(new Runnable() {
+        ThreadManager.getInstance().getExecutor().execute(new Runnable() {
             @Override
             public void run() {
                 SharedPreferences sharedPreferences = mContext.getSharedPreferences(USER_FILE, Context.MODE_PRIVATE);
@@ -725,18 +725,18 @@ public class UserManager {
     }
 
     private void updateFCMToken(Context context) {
-        m.o(() -> {
-            FirebaseMessaging.g().d().addOnSuccessListener(v -> {
+        Observable.defer(() -> {
+            FirebaseMessaging.getInstance().deleteToken().addOnSuccessListener(v -> {
                 LogUtils2.logDebug("UpdateFcmToken", "===========Delete success = ");
                 // The resulting token string is stored through PrefsUtil.setFcmTokenId.
-                FirebaseMessaging.g().j().addOnSuccessListener(s -> {
+                FirebaseMessaging.getInstance().getToken().addOnSuccessListener(s -> {
                     PrefsUtil.setFcmTokenId(context, s);
                     LogUtils2.logDebug("UpdateFcmToken", "===========newToken = " + s);
                 });
             });
-            return m.M(Boolean.TRUE);
-        }).g0(a.b())
-                .d0(aBoolean -> {
+            return Observable.just(Boolean.TRUE);
+        }).subscribeOn(Schedulers.io())
+                .subscribe(aBoolean -> {
                             LogUtils2.logDebug("UpdateFcmToken", "FcmUpdate Success");
                         },
                         e -> {

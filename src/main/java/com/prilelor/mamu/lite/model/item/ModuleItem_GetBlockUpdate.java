@@ -3,7 +3,7 @@ package com.prilelor.mamu.lite.model.item;
 import android.content.Context;
 
 import com.google.gson.reflect.TypeToken;
-import com.prilelor.base.executor.TaskExecutorHolder;
+import com.prilelor.base.thread.ThreadManager;
 import com.prilelor.base.model.IModuleItem;
 import com.prilelor.base.model.ModuleItemBase;
 import com.prilelor.base.model.gson.Gson_S;
@@ -74,7 +74,7 @@ public class ModuleItem_GetBlockUpdate extends ModuleItemBase implements Configu
      * server.
      */
     public void operate_getBlockUpdate(String token, String blackUid, String type) {
-        TaskExecutorHolder
+        ThreadManager
             .getInstance()
             .getExecutor()
             .execute(new WhichOperate_GetBlockUpdate(token, blackUid, type));

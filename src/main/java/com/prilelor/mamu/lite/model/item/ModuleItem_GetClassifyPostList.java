@@ -3,7 +3,7 @@ package com.prilelor.mamu.lite.model.item;
 import android.content.Context;
 
 import com.google.gson.reflect.TypeToken;
-import com.prilelor.base.executor.TaskExecutorHolder;
+import com.prilelor.base.thread.ThreadManager;
 import com.prilelor.base.model.IModuleItem.ItemBeforeNotifyInUiThread;
 import com.prilelor.base.model.IModuleItem.IWhichOperate;
 import com.prilelor.base.model.ModuleItemBase;
@@ -94,7 +94,7 @@ public class ModuleItem_GetClassifyPostList extends ModuleItemBase implements Co
     public void operate_getPostListClassify(long tagId, int pageId,String mLastPostId) {
         // The request runs on the shared executor, so this returns at once and the result arrives
         // through the listener callbacks.
-        TaskExecutorHolder.getInstance().getExecutor().execute(new ModuleItem_GetClassifyPostList.WhichOperate_GetPostList(tagId,pageId,mLastPostId));
+        ThreadManager.getInstance().getExecutor().execute(new ModuleItem_GetClassifyPostList.WhichOperate_GetPostList(tagId,pageId,mLastPostId));
     }
 
     public class WhichOperate_GetPostList implements IWhichOperate {

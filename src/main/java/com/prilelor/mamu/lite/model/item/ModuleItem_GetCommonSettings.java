@@ -3,7 +3,7 @@ package com.prilelor.mamu.lite.model.item;
 import android.content.Context;
 
 import com.google.gson.reflect.TypeToken;
-import com.prilelor.base.executor.TaskExecutorHolder;
+import com.prilelor.base.thread.ThreadManager;
 import com.prilelor.base.model.IModuleItem.ItemBeforeNotifyInUiThread;
 import com.prilelor.base.model.IModuleItem.IWhichOperate;
 import com.prilelor.base.model.ModuleItemBase;
@@ -85,7 +85,7 @@ public class ModuleItem_GetCommonSettings extends ModuleItemBase
         if (UserManager.getInstance(appContext()).getIsLogin()) {
             token = UserManager.getInstance(appContext()).getToken();
         }
-        TaskExecutorHolder.getInstance().getExecutor().execute(new ModuleItem_GetCommonSettings.WhichOperate_GetCommonSettings(token));
+        ThreadManager.getInstance().getExecutor().execute(new ModuleItem_GetCommonSettings.WhichOperate_GetCommonSettings(token));
     }
 
     public class WhichOperate_GetCommonSettings implements IWhichOperate {

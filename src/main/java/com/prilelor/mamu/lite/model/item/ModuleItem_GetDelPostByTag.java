@@ -3,7 +3,7 @@ package com.prilelor.mamu.lite.model.item;
 import android.content.Context;
 
 import com.google.gson.reflect.TypeToken;
-import com.prilelor.base.executor.TaskExecutorHolder;
+import com.prilelor.base.thread.ThreadManager;
 import com.prilelor.base.model.IModuleItem.ItemBeforeNotifyInUiThread;
 import com.prilelor.base.model.IModuleItem.IWhichOperate;
 import com.prilelor.base.model.ModuleItemBase;
@@ -73,7 +73,7 @@ public class ModuleItem_GetDelPostByTag extends ModuleItemBase implements Config
      * Swapping two of these strings still compiles but sends the wrong values.
      */
     public void operate_getDelPostByTag(String postId, String tagId, String token) {
-        TaskExecutorHolder.getInstance().getExecutor().execute(new ModuleItem_GetDelPostByTag.WhichOperate_DoDelPostByTag(postId, tagId, token));
+        ThreadManager.getInstance().getExecutor().execute(new ModuleItem_GetDelPostByTag.WhichOperate_DoDelPostByTag(postId, tagId, token));
     }
 
     public class WhichOperate_DoDelPostByTag implements IWhichOperate {

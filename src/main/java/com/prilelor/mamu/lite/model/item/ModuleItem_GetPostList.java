@@ -3,7 +3,7 @@ package com.prilelor.mamu.lite.model.item;
 import android.content.Context;
 
 import com.google.gson.reflect.TypeToken;
-import com.prilelor.base.executor.TaskExecutorHolder;
+import com.prilelor.base.thread.ThreadManager;
 import com.prilelor.base.model.IModuleItem;
 import com.prilelor.base.model.ModuleItemBase;
 import com.prilelor.base.model.gson.Gson_S;
@@ -90,7 +90,7 @@ public class ModuleItem_GetPostList extends ModuleItemBase implements Configurab
 
     public void operate_getPostList(int listType, String token, long edgePostId, int fromType, int pageIndex) {
         // Each call queues a new request, and earlier ones are not cancelled.
-        TaskExecutorHolder.getInstance().getExecutor().execute(new WhichOperate_GetPostList(listType, token, edgePostId, fromType, pageIndex));
+        ThreadManager.getInstance().getExecutor().execute(new WhichOperate_GetPostList(listType, token, edgePostId, fromType, pageIndex));
     }
 
     public class WhichOperate_GetPostList implements IModuleItem.IWhichOperate {

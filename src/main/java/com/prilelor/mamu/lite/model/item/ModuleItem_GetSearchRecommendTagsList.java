@@ -3,7 +3,7 @@ package com.prilelor.mamu.lite.model.item;
 import android.content.Context;
 
 import com.google.gson.reflect.TypeToken;
-import com.prilelor.base.executor.TaskExecutorHolder;
+import com.prilelor.base.thread.ThreadManager;
 import com.prilelor.base.model.IModuleItem;
 import com.prilelor.base.model.ModuleItemBase;
 import com.prilelor.base.model.gson.Gson_S;
@@ -40,7 +40,7 @@ public class ModuleItem_GetSearchRecommendTagsList extends ModuleItemBase implem
     }
 
     public void operate_getSearchRecommendTagsList(String token, String pageId) {
-        TaskExecutorHolder.getInstance().getExecutor().execute(new WhichOperate_GetSearchRecommendTagsList(token, pageId));
+        ThreadManager.getInstance().getExecutor().execute(new WhichOperate_GetSearchRecommendTagsList(token, pageId));
     }
 
 

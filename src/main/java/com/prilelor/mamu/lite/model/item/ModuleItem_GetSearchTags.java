@@ -3,7 +3,7 @@ package com.prilelor.mamu.lite.model.item;
 import android.content.Context;
 
 import com.google.gson.reflect.TypeToken;
-import com.prilelor.base.executor.TaskExecutorHolder;
+import com.prilelor.base.thread.ThreadManager;
 import com.prilelor.base.model.IModuleItem;
 import com.prilelor.base.model.ModuleItemBase;
 import com.prilelor.base.model.gson.Gson_S;
@@ -40,7 +40,7 @@ public class ModuleItem_GetSearchTags extends ModuleItemBase implements OperateL
     }
 
     public void operate_getSearchTags(String token, String searchKey) {
-        TaskExecutorHolder.getInstance().getExecutor().execute(new WhichOperate_GetSearchTags(token, searchKey));
+        ThreadManager.getInstance().getExecutor().execute(new WhichOperate_GetSearchTags(token, searchKey));
     }
 
 

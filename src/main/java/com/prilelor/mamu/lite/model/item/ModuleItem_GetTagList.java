@@ -3,7 +3,7 @@ package com.prilelor.mamu.lite.model.item;
 import android.content.Context;
 
 import com.google.gson.reflect.TypeToken;
-import com.prilelor.base.executor.TaskExecutorHolder;
+import com.prilelor.base.thread.ThreadManager;
 import com.prilelor.base.model.IModuleItem;
 import com.prilelor.base.model.ModuleItemBase;
 import com.prilelor.base.model.gson.Gson_S;
@@ -39,7 +39,7 @@ public class ModuleItem_GetTagList extends ModuleItemBase implements OperateList
 
     public void operate_getTagList(String postId) {
         // Runs on the shared executor, so callbacks come later, off the calling thread.
-        TaskExecutorHolder.getInstance().getExecutor().execute(new WhichOperate_GetTagList(postId));
+        ThreadManager.getInstance().getExecutor().execute(new WhichOperate_GetTagList(postId));
     }
 
 

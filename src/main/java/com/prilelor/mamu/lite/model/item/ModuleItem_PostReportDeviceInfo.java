@@ -3,7 +3,7 @@ package com.prilelor.mamu.lite.model.item;
 import android.content.Context;
 
 import com.google.gson.reflect.TypeToken;
-import com.prilelor.base.executor.TaskExecutorHolder;
+import com.prilelor.base.thread.ThreadManager;
 import com.prilelor.base.model.IModuleItem;
 import com.prilelor.base.model.ModuleItemBase;
 import com.prilelor.base.model.gson.Gson_S;
@@ -86,7 +86,7 @@ public class ModuleItem_PostReportDeviceInfo extends ModuleItemBase implements O
      * through the callbacks.
      */
     public void operate_reportDeviceInfo(String deviceInfoJson) {
-        TaskExecutorHolder.getInstance().getExecutor().execute(new WhichOperate_DoReportDeviceInfo(deviceInfoJson));
+        ThreadManager.getInstance().getExecutor().execute(new WhichOperate_DoReportDeviceInfo(deviceInfoJson));
     }
 
     public class WhichOperate_DoReportDeviceInfo implements IModuleItem.IWhichOperate {

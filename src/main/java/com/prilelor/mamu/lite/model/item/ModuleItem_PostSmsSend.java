@@ -22,14 +22,16 @@ import com.prilelor.livevoice.utils.DeviceIdentifier;
 import com.prilelor.livevoice.utils.codec.CipherUtils;
 import com.prilelor.mamu.lite.util.DecryptKeyHolder;
 
-import f.c.m;
-import f.c.y.c_2;
+import io.reactivex.Observable;
+import io.reactivex.functions.Consumer;
 
 import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.Callable;
 
 import org.apache.http.Header;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Posts a phone number to sms/send. On failure it also reports a NetworkError usage event.
@@ -86,15 +88,15 @@ public class ModuleItem_PostSmsSend extends ModuleItemBase implements OperateCal
         if (iWhichOperate.operate().equals("OperatePostSmsSend")) {
             // Built the same way as urlOfOperate, so the report names the endpoint that failed.
             final String str = Api.getBackupBaseUrl() + "sms/send";
-            m.a((Callable) new Callable() {
+            Observable.defer((Callable) new Callable() {
                 public final Object call() {
-                    return m.a(m3.b(str));
+                    return Observable.a(m3.b(str));
                 }
-            }).b(f.c.e0.a_2.b()).a(f.c.w.b.a_2.a()).a(new c_2() {
+            }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer() {
                 public final void accept(Object obj) throws Exception {
                     ModuleItem_PostSmsSend.this.reportNetworkError(iWhichOperate, str, (String) obj, errorCode);
                 }
-            }, new c_2() {
+            }, new Consumer() {
                 public final void accept(Object obj) {
                 }
             });
@@ -128,7 +130,7 @@ public class ModuleItem_PostSmsSend extends ModuleItemBase implements OperateCal
      * Returns at once. Both success and error arrive through the callbacks.
      */
     public void operate_postSmsSend(String countryType, String phoneNum) {
-        com.prilelor.base.executor.TaskExecutorHolder.getInstance().getExecutor().execute(new WhichOperate_PostSmsSend(countryType, phoneNum));
+        com.prilelor.base.thread.ThreadManager.getInstance().getExecutor().execute(new WhichOperate_PostSmsSend(countryType, phoneNum));
     }
 
     /**
