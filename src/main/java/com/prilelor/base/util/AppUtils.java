@@ -62,7 +62,7 @@ public class AppUtils {
     /**
      * Order matters here. The stored app language is used first. If it is blank, the selected
      * language (default "en") is used and saved as the app language. A non-empty
-     * LanguageConfig.language then overrides both.
+     * LanguageConfig.forcedLanguage then overrides both.
      */
     public static Locale getLocale(Context context) {
         String value = PrefsUtil.getAppLanguage(context, null);
@@ -71,8 +71,8 @@ public class AppUtils {
             PrefsUtil.setSelectAppLanguage(context, value);
         }
 
-        if (!TextUtils.isEmpty(LanguageConfig.language)) {
-            value = LanguageConfig.language;
+        if (!TextUtils.isEmpty(LanguageConfig.forcedLanguage)) {
+            value = LanguageConfig.forcedLanguage;
         }
 
         // The matches are case-sensitive: "hi" is lowercase and "MR" is uppercase. So "mr" does
