@@ -78,5 +78,14 @@ public class SafeContextWrapper extends ContextWrapper {
         public void updateViewLayout(View view, ViewGroup.LayoutParams params) {
             delegate.updateViewLayout(view, params);
         }
+
+        // Hidden in the public SDK, abstract in the platform classes this builds against.
+        public void requestAppKeyboardShortcuts(KeyboardShortcutsReceiver receiver, int deviceId) {
+            delegate.requestAppKeyboardShortcuts(receiver, deviceId);
+        }
+
+        public android.graphics.Region getCurrentImeTouchRegion() {
+            return delegate.getCurrentImeTouchRegion();
+        }
     }
 }

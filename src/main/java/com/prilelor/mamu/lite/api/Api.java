@@ -364,7 +364,7 @@ public class Api {
         } else {
             base = "https://host-two.example/";
         }
-        return AppPreferences.getApiHost(AppBase.getInstance(), base);
+        return AppPreferences.getFunHost(AppBase.getInstance(), base);
     }
 
     public static String getBackupBaseUrl() {
@@ -375,7 +375,7 @@ public class Api {
         } else {
             base = "https://host-two.example/";
         }
-        return AppPreferences.getApiHost(AppBase.getInstance(), base);
+        return AppPreferences.getFunHost(AppBase.getInstance(), base);
     }
 
     public static String getHost2(String path) {

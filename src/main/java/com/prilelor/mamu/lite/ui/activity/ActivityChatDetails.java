@@ -36,7 +36,7 @@ import com.google.firebase.database.ValueEventListener;
 import com.prilelor.base.AppBase;
 import com.prilelor.base.ui.ActivityBaseAppCompat;
 import com.prilelor.base.util.EventLogger;
-import com.prilelor.base.util.LocaleUtils;
+import com.prilelor.base.util.AppUtils;
 import com.prilelor.base.util.FileUtils.LogUtil;
 import com.prilelor.base.util.ToastUtils;
 import com.prilelor.mamu.lite.view.adapter.ChatAdapter;
@@ -264,7 +264,7 @@ public class ActivityChatDetails extends ActivityBaseAppCompat implements ChatAd
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // The locale is applied before setContentView so inflated layouts use its strings.
-        LocaleUtils.applyLocale(getResources(), LocaleUtils.getLocale(this));
+        AppUtils.updateResourcesLocale(getResources(), AppUtils.getLocale(this));
         setContentView(R.layout.act_chat_details);
         ActivityHelper.setup(this);
 

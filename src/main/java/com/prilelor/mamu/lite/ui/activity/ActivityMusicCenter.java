@@ -36,7 +36,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.prilelor.base.AppBase;
 import com.prilelor.base.ui.ActivityBaseAppCompat;
 import com.prilelor.base.util.AccessUtil;
-import com.prilelor.base.util.LocaleUtils;
+import com.prilelor.base.util.AppUtils;
 import com.prilelor.base.util.ToastUtil;
 import com.prilelor.base.util.FileUtils.LogUtil;
 import com.prilelor.mamu.lite.model.UserManager;
@@ -51,7 +51,7 @@ import com.prilelor.mamu.lite.util.DeviceUtils;
 import com.prilelor.livevoice.utils.codec.CipherUtils;
 import com.prilelor.mamu.lite.util.music.MusicLoader;
 import com.prilelor.mamu.lite.util.music.MusicLoader.MusicPickListener;
-import com.prilelor.mamu.lite.util.common.FontManager;
+import com.prilelor.mamu.lite.util.display.FontManager;
 import com.prilelor.mamu.lite.util.common.event.EventDispatcher;
 import com.prilelor.mamu.lite.util.common.event.EventSubscriber;
 import com.prilelor.mamu.lite.util.common.event.EventMessage;
@@ -296,7 +296,7 @@ public class ActivityMusicCenter extends ActivityBaseAppCompat implements EventS
         if (!UserManager.getInstance(this).getIsLogin()) {
             needsRefresh = true;
         }
-        LocaleUtils.updateLocale(getResources(), LocaleUtils.getLocale(this));
+        AppUtils.updateResourcesLocale(getResources(), AppUtils.getLocale(this));
         EventDispatcher.getInstance().register(this);
         setContentView(R.layout.ac_music_center);
         // Set before init because setupCategoryGrid uses it.

@@ -16,11 +16,11 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.facebook.R;
 import com.prilelor.base.AppBase;
 import com.prilelor.base.ui.ActivityBaseAppCompat;
-import com.prilelor.base.util.LocaleUtils;
+import com.prilelor.base.util.AppUtils;
 import com.prilelor.mamu.lite.view.adapter.LoadMoreMusicAdapter;
 import com.prilelor.livevoice.ui.base.view.LoadMoreRecyclerView;
 import com.prilelor.mamu.lite.util.music.MusicLoader;
-import com.prilelor.mamu.lite.util.font.FontManager;
+import com.prilelor.mamu.lite.util.display.FontManager;
 import com.prilelor.photo.modules.MediaItem;
 import com.prilelor.photo.modules.ModulePlayer;
 import com.prilelor.video.FFmpegKit;
@@ -44,7 +44,7 @@ public class ActivityMusicClassify extends ActivityBaseAppCompat implements Load
         super.onCreate(bundle);
         // The locale is applied before setContentView so that strings and layouts inflated
         // afterwards use the app's chosen locale.
-        LocaleUtils.applyLocale(getResources(), LocaleUtils.getLocale(this));
+        AppUtils.updateResourcesLocale(getResources(), AppUtils.getLocale(this));
         setContentView(2131492958);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             getSupportActionBar().setElevation(0);

@@ -14,7 +14,7 @@ import com.prilelor.base.util.FileUtils.LogUtil;
 import com.prilelor.base.util.ToastUtil;
 import com.prilelor.mamu.lite.ActivityHooks;
 import com.prilelor.mamu.lite.ui.controller.CropController;
-import com.prilelor.mamu.lite.util.font.FontManager;
+import com.prilelor.mamu.lite.util.display.FontManager;
 import com.prilelor.video.R;
 import lib.tracking.auto.click.ClickTracker;
 

@@ -43,7 +43,7 @@ import com.prilelor.mamu.lite.ui.fragment.TopicFeedFragment;
 import com.prilelor.mamu.lite.ui.fragment.TopicRankFragment;
 import com.prilelor.mamu.lite.ui.view.PagerSlidingTabStrip;
 import com.prilelor.mamu.lite.util.PasterListHelper;
-import com.prilelor.mamu.lite.util.font.FontManager;
+import com.prilelor.mamu.lite.util.display.FontManager;
 import com.prilelor.photo.modules.ModuleDiy;
 import com.prilelor.photo.modules.ModuleDiyObserver;
 import com.prilelor.video.R;

@@ -85,7 +85,7 @@ import com.prilelor.mamu.lite.ui.fragment.FollowRequests;
 import com.prilelor.mamu.lite.ui.fragment.FragmentMomentUserPage;
 import com.prilelor.mamu.lite.ui.fragment.FragmentVideoUserPage;
 import com.prilelor.mamu.lite.ui.view.ScrollTabpage;
-import com.prilelor.mamu.lite.util.font.FontCache;
+import com.prilelor.mamu.lite.util.display.FontManager;
 import com.prilelor.video.R;
 import com.opensource.svgaplayer.SVGAImageView;
 
@@ -1292,7 +1292,7 @@ public class ActivityUserPageOld extends FragmentActivityBase implements Configu
                 TextView levelTV = (TextView) rootView.findViewById(R.id.level);
                 levelTV.setVisibility(View.VISIBLE);
                 levelTV.setText("Lv." + userProfile.level);
-                levelTV.setTypeface(FontCache.getInstance().getTypeface("Roboto-Medium.ttf"));
+                levelTV.setTypeface(FontManager.getInstance().getTypeface("Roboto-Medium.ttf"));
                 levelTV.setBackgroundResource(com.prilelor.livevoice.utils.LevelUtils.getLevelBackground(userProfile.level));
 
                 // 不一致，上报服务器

@@ -42,7 +42,7 @@ import com.prilelor.mamu.lite.ui.controller.FilterTabController;
 import com.prilelor.mamu.lite.ui.controller.MusicTabController;
 import com.prilelor.mamu.lite.ui.controller.SelectedFilterTabController;
 import com.prilelor.mamu.lite.ui.controller.ThemeTabController;
-import com.prilelor.mamu.lite.util.font.FontManager;
+import com.prilelor.mamu.lite.util.display.FontManager;
 import com.prilelor.photo.modules.DiyFlow;
 import com.prilelor.photo.modules.MediaItem;
 import com.prilelor.photo.modules.ModuleDiy;
@@ -133,7 +133,7 @@ public class ActivityVideoEditor extends ActivityBase implements ActivityHooks, 
             });
 
             TextView done = hdv.findViewById(R.id.right_tv);
-            done.setTypeface(FontManager.get().getTypeface("Roboto-Regular.ttf"));
+            done.setTypeface(FontManager.getInstance().getTypeface("Roboto-Regular.ttf"));
             done.setText(2131821490);
             done.setOnClickListener(new View.OnClickListener() {
                 @Override public void onClick(View v) {
