@@ -63,7 +63,7 @@ class UserFrameTipsView(context: Context, tips: NtUserFrameBottomTips, private v
     } else {
       binding.svga.visibility = View.INVISIBLE
       binding.image.visibility = View.VISIBLE
-      ImageLoader.loadImage(context, tips.url, binding.image)
+      ImageLoader.loadFallbackView(context, tips.url, binding.image)
     }
     // validDay is put into the string resource, and the result is parsed as HTML so any markup in
     // the resource is rendered.
@@ -95,7 +95,7 @@ class UserFrameTipsView(context: Context, tips: NtUserFrameBottomTips, private v
             })
       }
       // This is outside the let, so it runs on every click and before any reward response arrives.
-      dialogUtil.dismiss()
+      dialogUtil.dismissDialog()
     }
   }
 }

@@ -218,12 +218,12 @@ object RoomUiHelper {
         }
         if (user.user.svipLevel > 0) {
             svipView.visibility = View.VISIBLE
-            ImageLoader.loadImage(activity, DebugLog.getLevelTagUrl(user.user.superLimits), svipView)
+            ImageLoader.loadFallbackView(activity, DebugLog.getLevelTagUrl(user.user.superLimits), svipView)
         } else {
             svipView.visibility = View.GONE
         }
         if (!TextUtils.isEmpty(user.user.limits.vipMedalUrl)) {
-            ImageLoader.loadImage(activity, user.user.limits.vipMedalUrl, vipMedalView)
+            ImageLoader.loadFallbackView(activity, user.user.limits.vipMedalUrl, vipMedalView)
             vipMedalView.visibility = View.VISIBLE
         } else {
             vipMedalView.visibility = View.GONE
@@ -245,9 +245,9 @@ object RoomUiHelper {
             user.user.name + " and " + user.other.name + " coming"
         ImageLoader.loadImageWithListener(activity, user.ribbonUrl, RibbonLoadListener(bgView))
         val userAvatar = welcomeView.findViewById<ImageView>(R.id.couple_user_avatar)
-        ImageLoader.loadImage(activity, user.user.avatar, userAvatar)
+        ImageLoader.loadFallbackView(activity, user.user.avatar, userAvatar)
         val otherAvatar = welcomeView.findViewById<ImageView>(R.id.couple_other_avatar)
-        ImageLoader.loadImage(activity, user.other.avatar, otherAvatar)
+        ImageLoader.loadFallbackView(activity, user.other.avatar, otherAvatar)
     }
 
     fun showEntryWelcome(activity: Activity, welcomeView: View, user: NtVoiceRoomUser) {
@@ -270,10 +270,10 @@ object RoomUiHelper {
         // those views are left as they are.
         if (!TextUtils.isEmpty(user.entryRoom.icon)) {
             val iconView = welcomeView.findViewById<ImageView>(R.id.entry_icon)
-            ImageLoader.loadImage(activity, user.entryRoom.icon, iconView)
+            ImageLoader.loadFallbackView(activity, user.entryRoom.icon, iconView)
         }
         if (!TextUtils.isEmpty(user.user.limits.vipMedalUrl)) {
-            ImageLoader.loadImage(activity, user.user.limits.vipMedalUrl, vipMedalView)
+            ImageLoader.loadFallbackView(activity, user.user.limits.vipMedalUrl, vipMedalView)
             vipMedalView.visibility = View.VISIBLE
         } else {
             vipMedalView.visibility = View.GONE
@@ -446,8 +446,8 @@ object RoomUiHelper {
                 tasselsFrameLayout?.setBackgroundResource(R.drawable.gift_box_06_fire)
             }
         }
-        ImageLoader.loadImage(activity, fromUser.avatar, iv_from_avatar)
-        ImageLoader.loadImage(activity, gift.icon, iv_gift_icon)
+        ImageLoader.loadFallbackView(activity, fromUser.avatar, iv_from_avatar)
+        ImageLoader.loadFallbackView(activity, gift.icon, iv_gift_icon)
         // 美化名字
         val fromUserName = KeyWordUtil.matchTextToNewColorAndBold(
             Color.WHITE,
@@ -957,10 +957,10 @@ object RoomUiHelper {
         var message = notice.toMessage
         if (notice.activityType == ActivityType.FAMILY_ACTIVITY) {
             DebugLog.logDebug("AttackedDebug", "From : " + notice.from)
-            DebugLog.logDebug("AttackedDebug", "RoomManager.get().getCurrentRoom().getFamily().getId() : " + RoomManager.get().currentRoom.family.id)
+            DebugLog.logDebug("AttackedDebug", "RoomManager.getInstance().getCurrentRoom().getFamily().getId() : " + RoomManager.getInstance().currentRoom.family.id)
             // For a family activity, the sender's text replaces the receiver's text when `from`
             // equals the current room's family id, compared as a string.
-            if (notice.from == "" + RoomManager.get().currentRoom.family.id) {
+            if (notice.from == "" + RoomManager.getInstance().currentRoom.family.id) {
                 message = notice.fromMessage
             }
         }
@@ -1023,7 +1023,7 @@ object RoomUiHelper {
         AppConfig.resetState()
         RtmManager.get().logout()
         RoomSessionManager.getInstance().clearInstance()
-        RoomCommandSender.openRoomFromNotification(activity, RoomManager.get().currentRoom.id, "room_list_need_login")
+        RoomCommandSender.openRoomFromNotification(activity, RoomManager.getInstance().currentRoom.id, "room_list_need_login")
     }
 
     fun buildNewUserRewardMessage(frame: UserFrame): RmMessage {
@@ -1049,15 +1049,15 @@ object RoomUiHelper {
             // same id, `from` and `to` are both non-empty, one of them is the room's family id,
             // and mineRole is between 1 and 3. The room family null check comes first and guards
             // the reads after it.
-            return if (RoomManager.get().currentRoom.family != null
+            return if (RoomManager.getInstance().currentRoom.family != null
                 && RoomSessionManager.getInstance().roomUser != null
                 && RoomSessionManager.getInstance().roomUser.user.family != null
                 && !TextUtils.isEmpty(from)
                 && !TextUtils.isEmpty(to)
-                && (from == "" + RoomManager.get().currentRoom.family.id || to == "" + RoomManager.get().currentRoom.family.id)
-                && RoomManager.get().currentRoom.family.mineRole > 0
-                && RoomManager.get().currentRoom.family.mineRole < 4
-                && RoomManager.get().currentRoom.family.id == RoomSessionManager.getInstance().roomUser.user.family.id
+                && (from == "" + RoomManager.getInstance().currentRoom.family.id || to == "" + RoomManager.getInstance().currentRoom.family.id)
+                && RoomManager.getInstance().currentRoom.family.mineRole > 0
+                && RoomManager.getInstance().currentRoom.family.mineRole < 4
+                && RoomManager.getInstance().currentRoom.family.id == RoomSessionManager.getInstance().roomUser.user.family.id
             ) {
                 true
             } else {

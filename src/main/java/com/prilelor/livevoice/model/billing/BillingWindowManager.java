@@ -33,7 +33,7 @@ import com.prilelor.livevoice.ui.view.floatwindow.FloatManager;
 import com.prilelor.livevoice.utils.AppUtils;
 import com.prilelor.livevoice.utils.ChannelUtil;
 import com.prilelor.livevoice.utils.DebugLog;
-import com.prilelor.livevoice.utils.DialogUtils;
+import com.prilelor.livevoice.utils.ToastUtils;
 import com.prilelor.livevoice.utils.GlideImageLoader;
 import com.prilelor.livevoice.utils.RoomSessionManager;
 import com.prilelor.livevoice.utils.TimeUtils;
@@ -166,7 +166,7 @@ public class BillingWindowManager {
                 } else {
                     // The alert falls back to "" when the pay-show config has not arrived or was
                     // rejected.
-                    DialogHelper.showBillingAlert(mActivity, mResultPayShow == null ? "" : mResultPayShow.url, "billing_window");
+                    DialogHelper.showRechargeDialog(mActivity, mResultPayShow == null ? "" : mResultPayShow.url, "billing_window");
                     mBillingManager.destroy();
                 }
             }
@@ -210,7 +210,7 @@ public class BillingWindowManager {
                         if (null != value.data && value.data.notice != null) {
                             new NoticeDialogManager(mActivity).enqueueNotice(value.data.notice);
                         } else {
-                            DialogHelper.showRechargeSuccess(mActivity, "billing_window");
+                            DialogHelper.showVipPurchaseHint(mActivity, "billing_window");
                         }
                     }
                 }
@@ -390,7 +390,7 @@ public class BillingWindowManager {
                                 }
                             } else {
                                 String errMsg = TextUtils.isEmpty(value.message) ? "api error" : value.message;
-                                DialogUtils.showShortToast(activity, errMsg);
+                                ToastUtils.showShortToast(activity, errMsg);
                             }
                         }
                     }
@@ -434,7 +434,7 @@ public class BillingWindowManager {
         LayoutInflater layoutInflater = mActivity.getLayoutInflater();
         View content = layoutInflater.inflate(LayoutIds.dialog_recharge, null);
 
-        Dialog dialog = DialogHelper.createDialog(mActivity, content, 252, 0);
+        Dialog dialog = DialogHelper.createCenteredDialog(mActivity, content, 252, 0);
         if (listener != null) {
             dialog.setOnDismissListener(listener);
         }
@@ -462,7 +462,7 @@ public class BillingWindowManager {
                         // instance.
                         mToastStr = "Google pay not available(412)";
                     }
-                    DialogUtils.showShortToast(mActivity.getApplicationContext(), mToastStr);
+                    ToastUtils.showShortToast(mActivity.getApplicationContext(), mToastStr);
                 }
 
                 UsageApiImpl.get().report(mActivity, "event_click_recharge_dialog", new Gson().toJson(params2));
@@ -554,7 +554,7 @@ public class BillingWindowManager {
             tvTips.setVisibility(View.GONE);
         }
 
-        Dialog dialog = DialogHelper.createDialog(mActivity, content, 252, 0);
+        Dialog dialog = DialogHelper.createCenteredDialog(mActivity, content, 252, 0);
         if (listener != null) {
             dialog.setOnDismissListener(listener);
         }

@@ -46,11 +46,12 @@ import com.prilelor.livevoice.ui.base.ShareHelper;
 import com.prilelor.livevoice.ui.base.notice.NoticeDialogManager;
 import com.prilelor.livevoice.ui.base.view.CircleImageView;
 import com.prilelor.livevoice.ui.base.view.DialogHelper;
+import com.prilelor.base.util.FileUtils;
 import com.prilelor.livevoice.utils.AndroidUtils;
 import com.prilelor.livevoice.utils.AppPreferences;
 import com.prilelor.livevoice.utils.BitmapFileSaver;
 import com.prilelor.livevoice.utils.ChannelUtil;
-import com.prilelor.livevoice.utils.DialogUtils;
+import com.prilelor.livevoice.utils.ToastUtils;
 import com.prilelor.livevoice.utils.GlideImageLoader;
 import com.prilelor.livevoice.utils.LogUtils2;
 import com.prilelor.livevoice.utils.RoomCommandSender;
@@ -125,7 +126,7 @@ public class ActivityDiamondSeller extends BaseActivity implements EventHandler,
                             mLoadingView.setVisibility(View.GONE);
                             new ShareIntentBuilder.ShareBuilder(ActivityDiamondSeller.this)
                                     .setType(8)
-                                    .setImageUri(AndroidUtils.getFileUri(ActivityDiamondSeller.this, file))
+                                    .setImageUri(FileUtils.getFileUri(ActivityDiamondSeller.this, file))
                                     .setText(selectedText)
                                     .build()
                                     .start(ActivityDiamondSeller.this);
@@ -208,7 +209,7 @@ public class ActivityDiamondSeller extends BaseActivity implements EventHandler,
                             .report(getApplicationContext(), "event_error_wallet_google_pay",
                                     "google_disconnect_final");
 
-                    DialogUtils.showShortToast(getApplicationContext(), "google play not available");
+                    ToastUtils.showShortToast(getApplicationContext(), "google play not available");
                 }
             }
 
@@ -225,7 +226,7 @@ public class ActivityDiamondSeller extends BaseActivity implements EventHandler,
                         postBuy(purchase);
                     }
                 } else {
-                    DialogHelper.showPayWebDialog(ActivityDiamondSeller.this,
+                    DialogHelper.showRechargeDialog(ActivityDiamondSeller.this,
                             mResultPayShow == null ? "" : mResultPayShow.url, "seller_diamond");
                 }
             }
@@ -543,7 +544,7 @@ public class ActivityDiamondSeller extends BaseActivity implements EventHandler,
                                     new NoticeDialogManager(ActivityDiamondSeller.this)
                                             .enqueueNotice(result.data.notice);
                                 } else if (!isFinishing()) {
-                                    DialogHelper.showRechargeSuccessDialog(ActivityDiamondSeller.this, "seller_recharge", () -> {
+                                    DialogHelper.showRechargeFailedDialog(ActivityDiamondSeller.this, true, null, "seller_recharge", null, null, null, () -> {
                                         Intent intent = new Intent(ActivityDiamondSeller.this,
                                                 ActivityWallet.class);
                                         intent.putExtra("from", "seller_page");
@@ -798,7 +799,7 @@ public class ActivityDiamondSeller extends BaseActivity implements EventHandler,
             ProfileSnapshot result = (ProfileSnapshot) event;
             // A name equal to "1" is passed as the success flag. Any other value, null included,
             // counts as not successful.
-            DialogHelper.showPayResultDialog(this, "1".equals(result.name), result.birthday,
+            DialogHelper.showRechargeFailedDialog(this, "1".equals(result.name), result.birthday,
                     "seller_web_pay_result",
                     result.avatar, result.nickname, result.gender, () -> {
                         Intent intent = new Intent(ActivityDiamondSeller.this, ActivityWallet.class);

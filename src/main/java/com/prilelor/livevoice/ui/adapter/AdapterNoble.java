@@ -11,9 +11,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.prilelor.livevoice.R;
 import com.prilelor.livevoice.model.bean.ItemNobleIntroduce;
-import com.prilelor.livevoice.ui.base.dialogbase.LiveNoticeManager;
+import com.prilelor.livevoice.ui.base.notice.LiveNoticeHelper;
 import com.prilelor.livevoice.utils.GeneralPreference;
-import com.prilelor.livevoice.utils.ImageWrapper;
+import com.prilelor.livevoice.utils.GlideImageLoader;
 import com.prilelor.livevoice.utils.router.ActionRouterUtils;
 
 import java.util.ArrayList;
@@ -57,14 +57,14 @@ public class AdapterNoble extends RecyclerView.Adapter<AdapterNoble.NobleViewHol
             holder.name.setText(data.desc);
             holder.desc.setText(data.content);
 
-            ImageWrapper.loadImageInto(holder.itemView.getContext(), data.icon, holder.icon);
+            GlideImageLoader.loadFallbackView(holder.itemView.getContext(), data.icon, holder.icon);
 
             holder.itemView.setOnClickListener(v ->{
                 // The cast needs the list to be inflated with an Activity context, or it throws
                 // ClassCastException.
                 Activity activity = (Activity) holder.itemView.getContext();
                 if (checkLogin(activity, "live_noble_item_click")) {
-                    new LiveNoticeManager().requestNotice(activity, String.valueOf(data.from), data.args);
+                    new LiveNoticeHelper().showLiveNotices(activity, String.valueOf(data.from), data.args);
                 }
             });
         }

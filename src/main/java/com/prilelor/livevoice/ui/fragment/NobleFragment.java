@@ -135,7 +135,7 @@ public class NobleFragment extends BaseFragment {
                             }
                         });
                         ImageView avatarImg = v.findViewById(ViewIds.noble_avatar);
-                        GlideImageLoader.loadImage(mContext, AppPreferences.getAvatar(getContext()), avatarImg);
+                        GlideImageLoader.loadFallbackView(mContext, AppPreferences.getAvatar(getContext()), avatarImg);
                         TextView nickName = v.findViewById(ViewIds.noble_nickname);
                         nickName.setText(AppPreferences.getNickName(getContext()));
                         TextView describe = v.findViewById(ViewIds.noble_privileges);
@@ -271,7 +271,7 @@ public class NobleFragment extends BaseFragment {
     public void showConfirmDialog(boolean isdiamond, ItemNobleItemMessage message, String content, String title, String button) {
 
         View rechargeView = getLayoutInflater().inflate(LayoutIds.dialog_confirm, null);
-        Dialog dialog = DialogHelper.createDialog(getActivity(), rechargeView, 274, 0);
+        Dialog dialog = DialogHelper.createCenteredDialog(getActivity(), rechargeView, 274, 0);
         dialog.getWindow().setBackgroundDrawableResource(DrawableIds.dialog_background);
         dialog.show();
         View v = rechargeView;
@@ -333,7 +333,7 @@ public class NobleFragment extends BaseFragment {
                     } else {
                         ToastUtils.showToast(mContext, result.message, 1);
                         if (result.code == 200) {
-                            DialogHelper.onPurchaseSuccess(mActivity, "from_vip_buy");
+                            DialogHelper.showVipPurchaseHint(mActivity, "from_vip_buy");
                             // Reloading brings in the new expiry date and button state after a
                             // successful purchase.
                             loadNobleInfo();

@@ -64,7 +64,7 @@ public class SpecialRewardFragment extends BaseFragment implements LoadMoreRecyc
         View view = getLayoutInflater().inflate(LayoutIds.dialog_bonus_toast, null);
         TextView tvContent = view.findViewById(IdRes.bonus_text);
         tvContent.setText("+" + count);
-        dialog = DialogHelper.createDialog(getActivity(), view, 178, 178);
+        dialog = DialogHelper.createCenteredDialog(getActivity(), view, 178, 178);
         dialog.getWindow().setBackgroundDrawableResource(DrawableRes.dialog_background);
         dialog.setCanceledOnTouchOutside(true);
         dialog.show();
@@ -147,7 +147,7 @@ public class SpecialRewardFragment extends BaseFragment implements LoadMoreRecyc
      */
     private void claimAll(View view) {
         // Fast repeat taps and a zero pending count are dropped locally without a request.
-        if (AndroidUtils.isFastClick()) return;
+        if (AndroidUtils.isDoubleClick()) return;
         if (canGetBonusCount <= 0) return;
         SpecialLiveApiImpl.getSpecialAllReward(isPro ? 2 : 1)
                 .subscribe(

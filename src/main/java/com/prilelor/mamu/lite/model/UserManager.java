@@ -29,8 +29,8 @@ import com.prilelor.mamu.lite.model.item.UserInfo;
 import com.prilelor.mamu.lite.model.retrofit.chatlimit.config.ConfigApiImpl;
 import com.prilelor.mamu.lite.util.ImLoginHelper;
 
-import io.reactivex.schedulers.Schedulers;
 import io.reactivex.Observable;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -269,7 +269,7 @@ public class UserManager {
                     // empty, so the next successful init tries again.
                     if (TextUtils.isEmpty(AppPreferences.getImUserSign(mContext))) {
                         ConfigApiImpl.get().getIMUserSign(AppPreferences.getToken(mContext))
-                                .d0(sign -> {
+                                .subscribe(sign -> {
                                     if (sign != null) {
                                         AppPreferences.setImUserSign(mContext, sign.getUserSig());
                                         ImLoginHelper.login2(sign.getUserSig(), "app_s", null);

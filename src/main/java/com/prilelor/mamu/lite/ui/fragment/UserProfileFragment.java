@@ -346,7 +346,7 @@ public class UserProfileFragment extends BaseFragment implements View.OnClickLis
                 if (info != null && info.state >= 3) {
                     root.setVisibility(View.VISIBLE);
                     ImageView iv = rootView.findViewById(R.id.M2);
-                    ImageLoader.loadRoundImage(getActivity(), info.approvedAvatar, iv, 8);
+                    ImageLoader.loadRounded(getActivity(), info.approvedAvatar, iv, 8);
                     rootView.findViewById(R.id.N2).setVisibility(View.VISIBLE);
                     rootView.findViewById(R.id.L2).setVisibility(View.GONE);
                     ((TextView) rootView.findViewById(R.id.S2)).setText(info.name);
@@ -404,7 +404,7 @@ public class UserProfileFragment extends BaseFragment implements View.OnClickLis
                 TextView empty = rootView.findViewById(R.id.B6);
                 empty.setVisibility(View.GONE);
                 if (info != null && info.state > 0) {
-                    ImageLoader.loadRoundImage(getActivity(), info.approvedAvatar, iv, 8);
+                    ImageLoader.loadRounded(getActivity(), info.approvedAvatar, iv, 8);
                     rootView.findViewById(R.id.N2).setVisibility(View.VISIBLE);
                     rootView.findViewById(R.id.L2).setVisibility(View.GONE);
                     ((TextView) rootView.findViewById(R.id.S2)).setText(info.name);
@@ -694,14 +694,14 @@ public class UserProfileFragment extends BaseFragment implements View.OnClickLis
             ImageView iconRightAvatar = rootView.findViewById(R.id.U6);
             View relationBox = rootView.findViewById(R.id.W6);
 
-            ImageLoader.loadAvatar(mContext, r.avatar, iconLeftAvatar);
+            ImageLoader.loadFallbackView(mContext, r.avatar, iconLeftAvatar);
             if (r.hasRelation) {
                 iconRightAvatar.setVisibility(View.VISIBLE);
-                ImageLoader.loadAvatar(mContext, r.relationAvatar, iconRightAvatar);
+                ImageLoader.loadFallbackView(mContext, r.relationAvatar, iconRightAvatar);
                 relationBox.setOnClickListener(v -> onCpCardClick(r, v));
 
                 ImageView iconRelation = rootView.findViewById(R.id.f1);
-                ImageLoader.loadImage(mContext, r.relationIcon, iconRelation);
+                ImageLoader.loadFallbackView(mContext, r.relationIcon, iconRelation);
 
                 // Before a new pulse starts, the old handler's queue is cleared, so reloads from
                 // onResume do not stack animations on the same icon.
@@ -733,12 +733,12 @@ public class UserProfileFragment extends BaseFragment implements View.OnClickLis
             }
 
             ImageView iconSmall = rootView.findViewById(R.id.e1);
-            ImageLoader.loadImage(mContext, r.relationIcon, iconSmall);
+            ImageLoader.loadFallbackView(mContext, r.relationIcon, iconSmall);
 
             View backgroundRl = rootView.findViewById(R.id.M5);
             // The background drawable loads asynchronously and is set on M5 when ready, so the
             // card may first appear without it.
-            ImageLoader.loadDrawable(mContext, r.relationBackground, new SimpleTarget<Drawable>() {
+            ImageLoader.loadDrawableIntoTarget(mContext, r.relationBackground, new SimpleTarget<Drawable>() {
                 @Override
                 public void onResourceReady(Drawable drawable, Transition<? super Drawable> transition) {
                     backgroundRl.setBackground(drawable);
@@ -799,7 +799,7 @@ public class UserProfileFragment extends BaseFragment implements View.OnClickLis
                     rootView.findViewById(ResourceIds2.thirdRankItem).setOnClickListener(v -> onThirdRankClick(item, v));
                 }
                 if (!TextUtils.isEmpty(item.avatar) && avatar != null) {
-                    ImageLoader.loadFragmentImage(this, item.avatar, avatar);
+                    ImageLoader.loadFragmentFallback(this, item.avatar, avatar);
                 }
             }
             // All slots are made visible first and then trimmed by list size, because an earlier
