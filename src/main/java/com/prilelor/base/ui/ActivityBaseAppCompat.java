@@ -12,8 +12,7 @@ import android.view.ContextThemeWrapper;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.prilelor.livevoice.utils.LanguageUtils;
-import com.prilelor.livevoice.utils.LocaleContextWrapper;
+import com.prilelor.base.util.AppUtils;
 
 import db.ActivityRecordManager;
 
@@ -29,7 +28,7 @@ public class ActivityBaseAppCompat extends AppCompatActivity {
     protected void attachBaseContext(Context newBase) {
         // The context is wrapped with the stored language before anything else, so resources
         // resolve in that locale.
-        Context context = LocaleContextWrapper.wrap(newBase, LanguageUtils.getLanguage(newBase));
+        Context context = LocaleContextWrapper.createLocalizedContext(newBase, AppUtils.getLocale(newBase));
 
         final Configuration baseConfiguration = context.getResources().getConfiguration();
         // The override copies the locale-wrapped configuration into any override configuration
