@@ -4,7 +4,7 @@ import android.content.Context;
 import android.os.Environment;
 
 import com.prilelor.base.AppBase;
-import com.prilelor.base.executor.TaskExecutorHolder;
+import com.prilelor.base.thread.ThreadManager;
 
 import org.apache.commons.io.FileUtils;
 
@@ -24,7 +24,7 @@ public class StoragePaths {
      * the others. The old .cache is removed afterwards in every case.
      */
     private static void migrateLegacyCache() {
-        TaskExecutorHolder.getInstance().getExecutor().execute(new Runnable() {
+        ThreadManager.getInstance().getExecutor().execute(new Runnable() {
             @Override
             public void run() {
                 File fileNormal = new File(baseDirFor(DirType.NORMAL));

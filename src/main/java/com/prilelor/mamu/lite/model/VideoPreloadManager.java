@@ -2,7 +2,7 @@ package com.prilelor.mamu.lite.model;
 
 import android.text.TextUtils;
 
-import com.prilelor.base.executor.TaskExecutorHolder;
+import com.prilelor.base.thread.ThreadManager;
 import com.prilelor.base.util.FileUtils.LogUtil;
 
 import java.io.InputStream;
@@ -164,7 +164,7 @@ public class VideoPreloadManager {
         // reach it.
         mRunnableMap.put(url, new WeakReference<VideoPreLoadRunnable>(runnable));
         // Runs on the shared executor. This method returns at once.
-        TaskExecutorHolder.getInstance().getExecutor().execute(runnable);
+        ThreadManager.getInstance().getExecutor().execute(runnable);
     }
 
 }

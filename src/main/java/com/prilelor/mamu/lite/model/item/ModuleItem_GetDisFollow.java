@@ -3,7 +3,7 @@ package com.prilelor.mamu.lite.model.item;
 import android.content.Context;
 
 import com.google.gson.reflect.TypeToken;
-import com.prilelor.base.executor.TaskExecutorHolder;
+import com.prilelor.base.thread.ThreadManager;
 import com.prilelor.base.model.IModuleItem.ItemBeforeNotifyInUiThread;
 import com.prilelor.base.model.IModuleItem.IWhichOperate;
 import com.prilelor.base.model.ModuleItemBase;
@@ -72,7 +72,7 @@ public class ModuleItem_GetDisFollow extends ModuleItemBase implements Configura
      * destuid names the user to unfollow and is sent under the key "disfollowUid".
      */
     public void operate_getDisFollow(String token, String destuid) {
-        TaskExecutorHolder.getInstance().getExecutor().execute(new ModuleItem_GetDisFollow.WhichOperate_GetDisFollow(token, destuid));
+        ThreadManager.getInstance().getExecutor().execute(new ModuleItem_GetDisFollow.WhichOperate_GetDisFollow(token, destuid));
     }
 
     public class WhichOperate_GetDisFollow implements IWhichOperate {

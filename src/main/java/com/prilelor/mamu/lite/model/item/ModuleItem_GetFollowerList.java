@@ -3,7 +3,7 @@ package com.prilelor.mamu.lite.model.item;
 import android.content.Context;
 
 import com.google.gson.reflect.TypeToken;
-import com.prilelor.base.executor.TaskExecutorHolder;
+import com.prilelor.base.thread.ThreadManager;
 import com.prilelor.base.model.IModuleItem;
 import com.prilelor.base.model.ModuleItemBase;
 import com.prilelor.base.model.gson.Gson_S;
@@ -37,7 +37,7 @@ public class ModuleItem_GetFollowerList extends ModuleItemBase implements
      * itself.
      */
     public void operate_getFollowerList(String token, String uid, int pageId){
-        TaskExecutorHolder.getInstance().getExecutor().execute(new WhichOperate_GetFollowerList(token, uid, pageId));
+        ThreadManager.getInstance().getExecutor().execute(new WhichOperate_GetFollowerList(token, uid, pageId));
     }
 
 

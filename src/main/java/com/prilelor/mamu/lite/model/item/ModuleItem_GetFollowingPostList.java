@@ -3,7 +3,7 @@ package com.prilelor.mamu.lite.model.item;
 import android.content.Context;
 
 import com.google.gson.reflect.TypeToken;
-import com.prilelor.base.executor.TaskExecutorHolder;
+import com.prilelor.base.thread.ThreadManager;
 import com.prilelor.base.model.IModuleItem;
 import com.prilelor.base.model.ModuleItemBase;
 import com.prilelor.base.model.gson.Gson_S;
@@ -39,7 +39,7 @@ public class ModuleItem_GetFollowingPostList extends ModuleItemBase implements
      * postId goes out as edgePostId and type goes out as fromType.
      */
     public void operate_getFollowingPostList(String token,int page,long postId, int type){
-        TaskExecutorHolder.getInstance().getExecutor().execute(new WhichOperate_GetFollowingPostList(token,page, postId, type));
+        ThreadManager.getInstance().getExecutor().execute(new WhichOperate_GetFollowingPostList(token,page, postId, type));
     }
 
 

@@ -3,7 +3,7 @@ package com.prilelor.mamu.lite.model.item;
 import android.content.Context;
 
 import com.google.gson.reflect.TypeToken;
-import com.prilelor.base.executor.TaskExecutorHolder;
+import com.prilelor.base.thread.ThreadManager;
 import com.prilelor.base.model.IModuleItem;
 import com.prilelor.base.model.ModuleItemBase;
 import com.prilelor.base.model.gson.Gson_S;
@@ -94,7 +94,7 @@ public class ModuleItem_GetLikersList extends ModuleItemBase implements Configur
     public void operate_getLikersList(String postId) {
         // Each call starts a fresh request and nothing cancels an earlier one, so mGsonResult ends
         // up holding whichever response is handled last.
-        TaskExecutorHolder.getInstance().getExecutor().execute(new WhichOperate_GetLikersList(postId));
+        ThreadManager.getInstance().getExecutor().execute(new WhichOperate_GetLikersList(postId));
     }
 
     public class WhichOperate_GetLikersList implements IModuleItem.IWhichOperate {

@@ -3,7 +3,7 @@ package com.prilelor.mamu.lite.model.item;
 import android.content.Context;
 
 import com.google.gson.reflect.TypeToken;
-import com.prilelor.base.executor.TaskExecutorHolder;
+import com.prilelor.base.thread.ThreadManager;
 import com.prilelor.base.model.IModuleItem;
 import com.prilelor.base.model.ModuleItemBase;
 import com.prilelor.base.model.gson.Gson_S;
@@ -38,7 +38,7 @@ public class ModuleItem_GetNewsList extends ModuleItemBase implements OperateLis
 
     public void operate_getNewsList(String token) {
         // Runs on the shared executor, so callbacks come later, off the calling thread.
-        TaskExecutorHolder.getInstance().getExecutor().execute(new WhichOperate_GetNewsList(token));
+        ThreadManager.getInstance().getExecutor().execute(new WhichOperate_GetNewsList(token));
     }
 
 

@@ -3,7 +3,7 @@ package com.prilelor.mamu.lite.model.item;
 import android.content.Context;
 
 import com.google.gson.reflect.TypeToken;
-import com.prilelor.base.executor.TaskExecutorHolder;
+import com.prilelor.base.thread.ThreadManager;
 import com.prilelor.base.model.IModuleItem;
 import com.prilelor.base.model.ModuleItemBase;
 import com.prilelor.base.model.gson.Gson_S;
@@ -36,7 +36,7 @@ public class ModuleItem_GetPostListSample extends ModuleItemBase implements Oper
     }
 
     public void operate_getPostListSample(int pageId) {
-        TaskExecutorHolder.getInstance().getExecutor().execute(new WhichOperate_GetPostListSample(pageId));
+        ThreadManager.getInstance().getExecutor().execute(new WhichOperate_GetPostListSample(pageId));
     }
 
 

@@ -3,7 +3,7 @@ package com.prilelor.mamu.lite.model.item;
 import android.content.Context;
 
 import com.google.gson.reflect.TypeToken;
-import com.prilelor.base.executor.TaskExecutorHolder;
+import com.prilelor.base.thread.ThreadManager;
 import com.prilelor.base.model.IModuleItem;
 import com.prilelor.base.model.ModuleItemBase;
 import com.prilelor.base.model.gson.Gson_S;
@@ -86,7 +86,7 @@ public class ModuleItem_GetUserInfoByUid extends ModuleItemBase implements
      * uid and fromType are stored as given; a null one becomes a null value in the parameter map.
      */
     public void operate_getUserInfoByUid(String uid, String fromType) {
-        TaskExecutorHolder.getInstance().getExecutor().execute(new WhichOperate_GetUserInfo(uid, fromType));
+        ThreadManager.getInstance().getExecutor().execute(new WhichOperate_GetUserInfo(uid, fromType));
     }
 
     /**

@@ -3,7 +3,7 @@ package com.prilelor.mamu.lite.model.item;
 import android.content.Context;
 
 import com.google.gson.reflect.TypeToken;
-import com.prilelor.base.executor.TaskExecutorHolder;
+import com.prilelor.base.thread.ThreadManager;
 import com.prilelor.base.model.IModuleItem;
 import com.prilelor.base.model.ModuleItemBase;
 import com.prilelor.base.model.gson.Gson_S;
@@ -89,7 +89,7 @@ public class ModuleItem_PostComment extends ModuleItemBase implements
                                     String postId,
                                     String comment,
                                     long replyCommentId) {
-        TaskExecutorHolder.getInstance().getExecutor().execute(new WhichOperate_PostComment(token,
+        ThreadManager.getInstance().getExecutor().execute(new WhichOperate_PostComment(token,
                 postId,
                 comment,
                 replyCommentId));
