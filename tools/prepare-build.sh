@@ -79,3 +79,15 @@ cp -rs "$PWD/src/main/java/." $T/src-main/
 comm -13 $T/all-sources.txt $T/excluded.txt | sed 's/^/  not a source file: /' >&2 || true
 (cd $T/src-main && xargs -r rm -f < ../excluded.txt)
 find $T/src-main -type f ! -name '*.java' ! -name '*.kt' -delete 2>/dev/null || true
+
+# 5. Protobuf: the messages of src/main/proto, by protoc (from Maven Central, target/protoc). A class
+#    that stands in src/main/java is built from there, so its generated twin is dropped.
+PB=$T/generated-sources/protobuf
+rm -rf $PB; mkdir -p $PB
+if ls src/main/proto/*.proto >/dev/null 2>&1; then
+  chmod +x $T/protoc/protoc.exe
+  $T/protoc/protoc.exe -Isrc/main/proto --java_out=$PB src/main/proto/*.proto
+  (cd $PB && find . -name '*.java' | sed 's#^\./##') | while read -r f; do
+    if [ -f "src/main/java/$f" ]; then rm "$PB/$f"; fi
+  done
+fi

@@ -12,13 +12,13 @@ import com.google.protobuf.MessageOrBuilder;
 import com.google.protobuf.Parser;
 import com.google.protobuf.UnknownFieldSet;
 
-public final class EmptyMessage extends com.google.protobuf.h0_2
+public final class EmptyMessage extends com.google.protobuf.GeneratedMessageV3
     implements MessageOrBuilder {
 
     /**
      * Used by buildPartial; there are no fields to copy.
      */
-    private EmptyMessage(com.google.protobuf.h0_2.Builder builder) {
+    private EmptyMessage(com.google.protobuf.GeneratedMessageV3.Builder builder) {
         super(builder);
     }
 
@@ -37,7 +37,7 @@ public final class EmptyMessage extends com.google.protobuf.h0_2
             boolean done = false;
             while (!done) {
                 // No field is declared, so every int other than 0 goes to the default case.
-                int tag = input.L();
+                int tag = input.readTag();
                 switch (tag) {
                     case 0:
                         done = true;
@@ -66,7 +66,7 @@ public final class EmptyMessage extends com.google.protobuf.h0_2
         }
     }
 
-    protected com.google.protobuf.h0_2.FieldAccessorTable
+    protected com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
     internalGetFieldAccessorTable() {
         // The message and its builder resolve the same table, keyed by the two classes.
         return Protos.emptyMessageFieldAccessorTable
@@ -181,7 +181,7 @@ public final class EmptyMessage extends com.google.protobuf.h0_2
 
     @Override
     protected EmptyMessageBuilder newBuilderForType(
-            com.google.protobuf.h0_2.BuilderParent parent) {
+            com.google.protobuf.GeneratedMessageV3.BuilderParent parent) {
         EmptyMessageBuilder builder = new EmptyMessageBuilder(parent);
         return builder;
     }
@@ -190,10 +190,10 @@ public final class EmptyMessage extends com.google.protobuf.h0_2
      * Mutable counterpart of EmptyMessage; it holds no field state of its own.
      */
     public static final class EmptyMessageBuilder extends
-            com.google.protobuf.h0_2.Builder
+            com.google.protobuf.GeneratedMessageV3.Builder<EmptyMessageBuilder>
             implements MessageOrBuilder {
 
-        protected com.google.protobuf.h0_2.FieldAccessorTable
+        protected com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
         internalGetFieldAccessorTable() {
             return Protos.emptyMessageFieldAccessorTable
                     .ensureFieldAccessorsInitialized(EmptyMessage.class, EmptyMessageBuilder.class);
@@ -204,13 +204,13 @@ public final class EmptyMessage extends com.google.protobuf.h0_2
         }
 
         private EmptyMessageBuilder(
-                com.google.protobuf.h0_2.BuilderParent parent) {
+                com.google.protobuf.GeneratedMessageV3.BuilderParent parent) {
             super(parent);
             maybeForceBuilderInitialization();
         }
         private void maybeForceBuilderInitialization() {
             // No nested field builders to set up.
-            if (com.google.protobuf.h0_2
+            if (com.google.protobuf.GeneratedMessageV3
                     .alwaysUseFieldBuilders) {
             }
         }
@@ -231,7 +231,7 @@ public final class EmptyMessage extends com.google.protobuf.h0_2
             // isInitialized is always true here, so this never throws.
             EmptyMessage result = buildPartial();
             if (!result.isInitialized()) {
-                throw com.google.protobuf.a_2.a_3
+                throw com.google.protobuf.AbstractMessage.Builder
                         .newUninitializedMessageException(result);
             }
             return result;

@@ -51,11 +51,11 @@ public final class ErrorText extends GeneratedMessageV3 implements MessageOrBuil
 
 		try {
 			while (done != true) {
-				int tag = input.L();
+				int tag = input.readTag();
 				switch (tag) {
 				// Tag 10 is (1 << 3) | 2, which is field 1 with the length-delimited wire type.
 				case 10:
-					this.text = input.K();
+					this.text = input.readStringRequireUtf8();
 					break;
 				// Unknown fields are skipped rather than stored, matching getUnknownFields
 				// returning the empty set.

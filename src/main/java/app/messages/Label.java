@@ -13,13 +13,13 @@ import com.google.protobuf.MessageOrBuilder;
 import com.google.protobuf.Parser;
 import com.google.protobuf.UnknownFieldSet;
 
-public final class Label extends com.google.protobuf.h0_2
+public final class Label extends com.google.protobuf.GeneratedMessageV3
     implements MessageOrBuilder {
 
     /**
      * Used by buildPartial; name stays null here until buildPartial assigns the builder's value.
      */
-    private Label(com.google.protobuf.h0_2.Builder builder) {
+    private Label(com.google.protobuf.GeneratedMessageV3.Builder builder) {
         super(builder);
     }
 
@@ -41,7 +41,7 @@ public final class Label extends com.google.protobuf.h0_2
             while (!done) {
                 // Each pass switches on the next int from input.L(); 0 ends the loop, and every
                 // value other than 0 and 10 falls to the default case.
-                int tag = input.L();
+                int tag = input.readTag();
                 switch (tag) {
                     case 0:
                         done = true;
@@ -57,7 +57,7 @@ public final class Label extends com.google.protobuf.h0_2
                     // 10 is field 1 with the length-delimited wire type, (1 << 3) | 2; if field 1
                     // appears twice, the later string overwrites the earlier one.
                     case 10: {
-                        String s = input.K();
+                        String s = input.readStringRequireUtf8();
 
                         name = s;
                         break;
@@ -79,7 +79,7 @@ public final class Label extends com.google.protobuf.h0_2
         }
     }
 
-    protected com.google.protobuf.h0_2.FieldAccessorTable
+    protected com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
     internalGetFieldAccessorTable() {
         // The message and its builder both resolve the same table from Protos, keyed by the two
         // classes.
@@ -142,7 +142,7 @@ public final class Label extends com.google.protobuf.h0_2
         // An empty name is omitted, so the default instance writes nothing; a name of "ab" writes
         // field 1 with its 2 bytes.
         if (!getNameBytes().isEmpty()) {
-            com.google.protobuf.h0_2.writeString(output, 1, name);
+            com.google.protobuf.GeneratedMessageV3.writeString(output, 1, name);
         }
     }
 
@@ -155,7 +155,7 @@ public final class Label extends com.google.protobuf.h0_2
         if (!getNameBytes().isEmpty()) {
             // Uses the same empty check as writeTo so the size matches what writeTo emits; an
             // empty name gives 0.
-            size += com.google.protobuf.h0_2.computeStringSize(1, name);
+            size += com.google.protobuf.GeneratedMessageV3.computeStringSize(1, name);
         }
         memoizedSize = size;
         return size;
@@ -253,7 +253,7 @@ public final class Label extends com.google.protobuf.h0_2
 
     @Override
     protected LabelBuilder newBuilderForType(
-            com.google.protobuf.h0_2.BuilderParent parent) {
+            com.google.protobuf.GeneratedMessageV3.BuilderParent parent) {
         LabelBuilder builder = new LabelBuilder(parent);
         return builder;
     }
@@ -263,7 +263,7 @@ public final class Label extends com.google.protobuf.h0_2
      * value to each new message.
      */
     public static final class LabelBuilder extends
-            com.google.protobuf.h0_2.Builder
+            com.google.protobuf.GeneratedMessageV3.Builder<LabelBuilder>
             implements MessageOrBuilder {
 
         private LabelBuilder() {
@@ -271,12 +271,12 @@ public final class Label extends com.google.protobuf.h0_2
         }
 
         private LabelBuilder(
-                com.google.protobuf.h0_2.BuilderParent parent) {
+                com.google.protobuf.GeneratedMessageV3.BuilderParent parent) {
             super(parent);
             maybeForceBuilderInitialization();
         }
 
-        protected com.google.protobuf.h0_2.FieldAccessorTable
+        protected com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
         internalGetFieldAccessorTable() {
             return Protos.labelFieldAccessorTable
                     .ensureFieldAccessorsInitialized(Label.class, LabelBuilder.class);
@@ -284,7 +284,7 @@ public final class Label extends com.google.protobuf.h0_2
 
         private void maybeForceBuilderInitialization() {
             // No nested field builders to set up.
-            if (com.google.protobuf.h0_2
+            if (com.google.protobuf.GeneratedMessageV3
                     .alwaysUseFieldBuilders) {
             }
         }
@@ -305,7 +305,7 @@ public final class Label extends com.google.protobuf.h0_2
             // isInitialized is always true for Label, so this never throws.
             Label result = buildPartial();
             if (!result.isInitialized()) {
-                throw com.google.protobuf.a_2.a_3
+                throw com.google.protobuf.AbstractMessage.Builder
                         .newUninitializedMessageException(result);
             }
             return result;

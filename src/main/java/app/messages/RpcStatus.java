@@ -53,16 +53,16 @@ public final class RpcStatus extends GeneratedMessageV3 implements MessageOrBuil
 
 		try {
 			while (done != true) {
-				int tag = input.L();
+				int tag = input.readTag();
 				switch (tag) {
 				// Tag 8 is field 1 with wire type 0 (varint), and tag 18 is field 2 with wire type
 				// 2 (length-delimited), following the protobuf rule of field number shifted left
 				// by 3 plus wire type.
 				case 8:
-					this.code_ = input.u();
+					this.code_ = input.readEnum();
 					break;
 				case 18:
-					this.message_ = input.K();
+					this.message_ = input.readStringRequireUtf8();
 					break;
 				// Other fields are skipped and dropped, not stored. If skipField returns false, as
 				// it does for an end-group tag, control falls into case 0 and parsing stops.
@@ -151,7 +151,7 @@ public final class RpcStatus extends GeneratedMessageV3 implements MessageOrBuil
 	 */
 	public void writeTo(CodedOutputStream output) throws IOException {
 		if (this.code_ != StatusCode.OK.getNumber())
-			output.u0(1, this.code_);
+			output.writeEnum(1, this.code_);
 
 		if (!this.getMessageBytes().isEmpty())
 			GeneratedMessageV3.writeString(output, 2, this.message_);
@@ -169,7 +169,7 @@ public final class RpcStatus extends GeneratedMessageV3 implements MessageOrBuil
 		else {
 			size = 0;
 			if (this.code_ != StatusCode.OK.getNumber())
-				size += CodedOutputStream.l(1, this.code_);
+				size += CodedOutputStream.computeEnumSize(1, this.code_);
 
 			if (!this.getMessageBytes().isEmpty())
 				size += GeneratedMessageV3.computeStringSize(2, this.message_);

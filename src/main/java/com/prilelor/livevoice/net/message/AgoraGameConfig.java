@@ -9,7 +9,7 @@ import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.Message;
 import com.google.protobuf.Parser;
 import com.google.protobuf.UnknownFieldSet;
-import com.google.protobuf.s;
+import com.google.protobuf.GeneratedMessageV3;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -21,7 +21,7 @@ import java.util.List;
  * Protobuf type {@code com.prilelor.livevoice.net.message.AgoraGameConfig}
  */
 public final class AgoraGameConfig extends
-        s
+        GeneratedMessageV3
         implements
         AgoraGameConfigOrBuilder {
     /**
@@ -70,7 +70,7 @@ public final class AgoraGameConfig extends
     private List<Integer> fees_;
 
     public static final class Builder extends
-            s.b_2<Builder>
+            GeneratedMessageV3.Builder<Builder>
             implements
             AgoraGameConfigOrBuilder {
         private int bitField0_;
@@ -101,7 +101,7 @@ public final class AgoraGameConfig extends
         }
 
         private void maybeForceBuilderInitialization() {
-            if (s.alwaysUseFieldBuilders) {
+            if (GeneratedMessageV3.alwaysUseFieldBuilders) {
             }
         }
 
@@ -110,7 +110,7 @@ public final class AgoraGameConfig extends
             maybeForceBuilderInitialization();
         }
 
-        private Builder(s.c_2 parent) {
+        private Builder(GeneratedMessageV3.BuilderParent parent) {
             super(parent);
             maybeForceBuilderInitialization();
         }
@@ -337,7 +337,7 @@ public final class AgoraGameConfig extends
         }
 
         @Override
-        protected s.f_2
+        protected GeneratedMessageV3.FieldAccessorTable
         internalGetFieldAccessorTable() {
             return NtCommandOuterClass.internal_static_com_prilelor_livevoice_net_message_AgoraGameConfig_fieldAccessorTable
                     .ensureFieldAccessorsInitialized(
@@ -679,7 +679,7 @@ public final class AgoraGameConfig extends
         try {
             boolean done = false;
             while (!done) {
-                int tag = input.F();
+                int tag = input.readTag();
                 switch (tag) {
                     // Zero is never a valid tag, because field numbers start at 1, so it ends the
                     // loop.
@@ -697,22 +697,22 @@ public final class AgoraGameConfig extends
                     // Tag 8 is field 1 with wire type 0 (1 << 3 | 0).
                     case 8: {
 
-                        frontLoading_ = input.l();
+                        frontLoading_ = input.readBool();
                         break;
                     }
                     case 16: {
 
-                        minLoadingTime_ = input.t();
+                        minLoadingTime_ = input.readInt32();
                         break;
                     }
                     case 24: {
 
-                        loadingBgColor_ = input.t();
+                        loadingBgColor_ = input.readInt32();
                         break;
                     }
                     case 32: {
 
-                        loadingHeight_ = input.t();
+                        loadingHeight_ = input.readInt32();
                         break;
                     }
                     // Tag 42 is field 5 with wire type 2 (5 << 3 | 2). The bytes are kept
@@ -733,7 +733,7 @@ public final class AgoraGameConfig extends
                     // Tag 56 is field 7 with wire type 0 (7 << 3 | 0).
                     case 56: {
 
-                        gameHeight_ = input.t();
+                        gameHeight_ = input.readInt32();
                         break;
                     }
                     // Tag 66 is field 8 with wire type 2 (8 << 3 | 2).
@@ -751,7 +751,7 @@ public final class AgoraGameConfig extends
                             fees_ = new ArrayList<Integer>();
                             mutable_bitField0_ |= 0x00000100;
                         }
-                        fees_.add(input.t());
+                        fees_.add(input.readInt32());
                         break;
                     }
                     // Tag 74 is field 9 (9 << 3 = 72) with wire type 2, the packed form. All
@@ -759,18 +759,18 @@ public final class AgoraGameConfig extends
                     // 72, because both forms may appear in one message.
                     case 74: {
                         // packed fees: length-delimited run of values
-                        int length = input.k(input.x());
+                        int length = input.pushLimit(input.readRawVarint32());
                         // A list is allocated only when the packed run has content and no list
                         // exists yet. An empty run leaves fees_ as the shared empty list from the
                         // constructor.
-                        if (!((mutable_bitField0_ & 0x00000100) == 0x00000100) && input.d() > 0) {
+                        if (!((mutable_bitField0_ & 0x00000100) == 0x00000100) && input.getBytesUntilLimit() > 0) {
                             fees_ = new ArrayList<Integer>();
                             mutable_bitField0_ |= 0x00000100;
                         }
-                        while (input.d() > 0) {
-                            fees_.add(input.t());
+                        while (input.getBytesUntilLimit() > 0) {
+                            fees_.add(input.readInt32());
                         }
-                        input.j(length);
+                        input.popLimit(length);
                         break;
                     }
                 }
@@ -791,7 +791,7 @@ public final class AgoraGameConfig extends
         }
     }
 
-    private AgoraGameConfig(s.b_2<?> builder) {
+    private AgoraGameConfig(GeneratedMessageV3.Builder<?> builder) {
         super(builder);
     }
 
@@ -826,11 +826,11 @@ public final class AgoraGameConfig extends
     }
 
     public static AgoraGameConfig parseDelimitedFrom(InputStream input) throws IOException {
-        return s.parseDelimitedWithIOException(PARSER, input);
+        return GeneratedMessageV3.parseDelimitedWithIOException(PARSER, input);
     }
 
     public static AgoraGameConfig parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
-        return s.parseDelimitedWithIOException(PARSER, input, extensionRegistry);
+        return GeneratedMessageV3.parseDelimitedWithIOException(PARSER, input, extensionRegistry);
     }
 
     public static AgoraGameConfig parseFrom(com.google.protobuf.ByteString data) throws InvalidProtocolBufferException {
@@ -850,19 +850,19 @@ public final class AgoraGameConfig extends
     }
 
     public static AgoraGameConfig parseFrom(InputStream input) throws IOException {
-        return s.parseWithIOException(PARSER, input);
+        return GeneratedMessageV3.parseWithIOException(PARSER, input);
     }
 
     public static AgoraGameConfig parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
-        return s.parseWithIOException(PARSER, input, extensionRegistry);
+        return GeneratedMessageV3.parseWithIOException(PARSER, input, extensionRegistry);
     }
 
     public static AgoraGameConfig parseFrom(CodedInputStream input) throws IOException {
-        return s.parseWithIOException(PARSER, input);
+        return GeneratedMessageV3.parseWithIOException(PARSER, input);
     }
 
     public static AgoraGameConfig parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
-        return s.parseWithIOException(PARSER, input, extensionRegistry);
+        return GeneratedMessageV3.parseWithIOException(PARSER, input, extensionRegistry);
     }
 
     public static Parser<AgoraGameConfig> parser() {
@@ -1064,15 +1064,15 @@ public final class AgoraGameConfig extends
         }
         if (minLoadingTime_ != 0) {
             size += com.google.protobuf.CodedOutputStream
-                    .v(2, minLoadingTime_);
+                    .computeInt32Size(2, minLoadingTime_);
         }
         if (loadingBgColor_ != 0) {
             size += com.google.protobuf.CodedOutputStream
-                    .v(3, loadingBgColor_);
+                    .computeInt32Size(3, loadingBgColor_);
         }
         if (loadingHeight_ != 0) {
             size += com.google.protobuf.CodedOutputStream
-                    .v(4, loadingHeight_);
+                    .computeInt32Size(4, loadingHeight_);
         }
         if (!getLoadingLogoUrlBytes().isEmpty()) {
             size += computeStringSize(5, loadingLogoUrl_);
@@ -1082,7 +1082,7 @@ public final class AgoraGameConfig extends
         }
         if (gameHeight_ != 0) {
             size += com.google.protobuf.CodedOutputStream
-                    .v(7, gameHeight_);
+                    .computeInt32Size(7, gameHeight_);
         }
         if (!getGameBGUrlBytes().isEmpty()) {
             size += computeStringSize(8, gameBGUrl_);
@@ -1091,7 +1091,7 @@ public final class AgoraGameConfig extends
             int dataSize = 0;
             for (int i = 0; i < fees_.size(); i++) {
                 dataSize += com.google.protobuf.CodedOutputStream
-                        .w(fees_.get(i));
+                        .computeInt32SizeNoTag(fees_.get(i));
             }
             size += dataSize;
             // The packed header is counted only for a non-empty list, matching the check in
@@ -1100,7 +1100,7 @@ public final class AgoraGameConfig extends
                 // One byte for tag 74: it is below 128, so its varint takes a single byte.
                 size += 1;
                 size += com.google.protobuf.CodedOutputStream
-                        .w(dataSize);
+                        .computeInt32SizeNoTag(dataSize);
             }
             // This is the byte count of the packed fee values alone, without tag or length.
             // writeTo emits it as the length prefix. It is 0 when the list is empty.
@@ -1157,7 +1157,7 @@ public final class AgoraGameConfig extends
     }
 
     @Override
-    protected s.f_2
+    protected GeneratedMessageV3.FieldAccessorTable
     internalGetFieldAccessorTable() {
         return NtCommandOuterClass.internal_static_com_prilelor_livevoice_net_message_AgoraGameConfig_fieldAccessorTable
                 .ensureFieldAccessorsInitialized(
@@ -1187,7 +1187,7 @@ public final class AgoraGameConfig extends
 
     @Override
     protected Builder newBuilderForType(
-            s.c_2 parent) {
+            GeneratedMessageV3.BuilderParent parent) {
         Builder builder = new Builder(parent);
         return builder;
     }
@@ -1209,13 +1209,13 @@ public final class AgoraGameConfig extends
             output.writeBool(1, frontLoading_);
         }
         if (minLoadingTime_ != 0) {
-            output.w0(2, minLoadingTime_);
+            output.writeInt32(2, minLoadingTime_);
         }
         if (loadingBgColor_ != 0) {
-            output.w0(3, loadingBgColor_);
+            output.writeInt32(3, loadingBgColor_);
         }
         if (loadingHeight_ != 0) {
-            output.w0(4, loadingHeight_);
+            output.writeInt32(4, loadingHeight_);
         }
         if (!getLoadingLogoUrlBytes().isEmpty()) {
             writeString(output, 5, loadingLogoUrl_);
@@ -1224,7 +1224,7 @@ public final class AgoraGameConfig extends
             writeString(output, 6, loadingAndSettingBGUrl_);
         }
         if (gameHeight_ != 0) {
-            output.w0(7, gameHeight_);
+            output.writeInt32(7, gameHeight_);
         }
         if (!getGameBGUrlBytes().isEmpty()) {
             writeString(output, 8, gameBGUrl_);
@@ -1233,11 +1233,11 @@ public final class AgoraGameConfig extends
         // getSerializedSize, followed by the values. The header is skipped for an empty list, and
         // the loop below then writes nothing.
         if (getFeesList().size() > 0) {
-            output.N0(74);
-            output.N0(feesMemoizedSerializedSize);
+            output.writeUInt32NoTag(74);
+            output.writeUInt32NoTag(feesMemoizedSerializedSize);
         }
         for (int i = 0; i < fees_.size(); i++) {
-            output.x0(fees_.get(i));
+            output.writeInt32NoTag(fees_.get(i));
         }
     }
 }

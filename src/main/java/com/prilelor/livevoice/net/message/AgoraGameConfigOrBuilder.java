@@ -8,33 +8,31 @@
  */
 package com.prilelor.livevoice.net.message;
 
-import com.google.protobuf.d1_2;
-import com.google.protobuf.g1_2;
-import com.google.protobuf.i_2;
-import com.google.protobuf.j1_2;
-import com.google.protobuf.o2_2;
-import com.google.protobuf.o_2;
+import com.google.protobuf.Message;
+import com.google.protobuf.MessageLite;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.MessageOrBuilder;
+import com.google.protobuf.UnknownFieldSet;
+import com.google.protobuf.Descriptors;
 import java.util.List;
 import java.util.Map;
 
-public interface AgoraGameConfigOrBuilder extends j1_2 {
+public interface AgoraGameConfigOrBuilder extends MessageOrBuilder {
     List findInitializationErrors();
 
     @Override // com.google.protobuf.j1_2
     Map getAllFields();
 
     @Override // com.google.protobuf.j1_2
-    d1_2 getDefaultInstanceForType();
+    Message getDefaultInstanceForType();
 
     /**
      * Declared apart from getDefaultInstanceForType because it overrides the g1_2 method, which
      * returns g1_2 rather than d1_2.
      */
-    @Override // com.google.protobuf.g1_2
-    g1_2 getDefaultInstanceForType_2();
 
     @Override // com.google.protobuf.j1_2
-    o_2.b_2 getDescriptorForType();
+    Descriptors.Descriptor getDescriptorForType();
 
     /**
      * getFees(index), getFeesCount and getFeesList read one repeated int field, so a valid index
@@ -47,13 +45,13 @@ public interface AgoraGameConfigOrBuilder extends j1_2 {
     List<Integer> getFeesList();
 
     @Override // com.google.protobuf.j1_2
-    Object getField(o_2.g_2 fieldDescriptor);
+    Object getField(Descriptors.FieldDescriptor fieldDescriptor);
 
     boolean getFrontLoading();
 
     String getGameBGUrl();
 
-    i_2 getGameBGUrlBytes();
+    ByteString getGameBGUrlBytes();
 
     int getGameHeight();
 
@@ -61,7 +59,7 @@ public interface AgoraGameConfigOrBuilder extends j1_2 {
 
     String getLoadingAndSettingBGUrl();
 
-    i_2 getLoadingAndSettingBGUrlBytes();
+    ByteString getLoadingAndSettingBGUrlBytes();
 
     int getLoadingBgColor();
 
@@ -69,23 +67,23 @@ public interface AgoraGameConfigOrBuilder extends j1_2 {
 
     String getLoadingLogoUrl();
 
-    i_2 getLoadingLogoUrlBytes();
+    ByteString getLoadingLogoUrlBytes();
 
     int getMinLoadingTime();
 
-    o_2.g_2 getOneofFieldDescriptor(o_2.l_2 oneofDescriptor);
+    Descriptors.FieldDescriptor getOneofFieldDescriptor(Descriptors.OneofDescriptor oneofDescriptor);
 
-    Object getRepeatedField(o_2.g_2 fieldDescriptor, int index);
+    Object getRepeatedField(Descriptors.FieldDescriptor fieldDescriptor, int index);
 
-    int getRepeatedFieldCount(o_2.g_2 fieldDescriptor);
-
-    @Override // com.google.protobuf.j1_2
-    o2_2 getUnknownFields();
+    int getRepeatedFieldCount(Descriptors.FieldDescriptor fieldDescriptor);
 
     @Override // com.google.protobuf.j1_2
-    boolean hasField(o_2.g_2 fieldDescriptor);
+    UnknownFieldSet getUnknownFields();
 
-    boolean hasOneof(o_2.l_2 oneofDescriptor);
+    @Override // com.google.protobuf.j1_2
+    boolean hasField(Descriptors.FieldDescriptor fieldDescriptor);
+
+    boolean hasOneof(Descriptors.OneofDescriptor oneofDescriptor);
 
     @Override // com.google.protobuf.g1_2
     boolean isInitialized();

@@ -200,7 +200,7 @@ public final class AgoraGameInfo extends
             while (!done) {
                 // Each case value is (field number << 3) | wire type. Wire type 0 is a varint and
                 // 2 is length-delimited. For example, roomId is 1 << 3 | 2 = 10.
-                int tag = input.F();
+                int tag = input.readTag();
                 switch (tag) {
                     // A value of 0 stops the loop. Fields already read are kept.
                     case 0:
@@ -216,36 +216,36 @@ public final class AgoraGameInfo extends
                         break;
                     }
                     case 10: {
-                        String s = input.E();
+                        String s = input.readStringRequireUtf8();
                         roomId_ = s;
                         break;
                     }
                     // 2 << 3 | 0 = 16, a varint.
                     case 16: {
-                        gameId_ = input.t();
+                        gameId_ = input.readInt32();
                         break;
                     }
 
                     // 3 << 3 | 2 = 26, a length-delimited string.
                     case 26: {
-                        String s = input.E();
+                        String s = input.readStringRequireUtf8();
                         gameKey_ = s;
                         break;
                     }
 
                     // Fields 4, 5 and 6 are varints: 32, 40 and 48.
                     case 32: {
-                        fee_ = input.t();
+                        fee_ = input.readInt32();
                         break;
                     }
 
                     case 40: {
-                        reward_ = input.t();
+                        reward_ = input.readInt32();
                         break;
                     }
 
                     case 48: {
-                        status_ = input.t();
+                        status_ = input.readInt32();
                         break;
                     }
                 }
@@ -375,19 +375,19 @@ public final class AgoraGameInfo extends
             GeneratedMessageV3.writeString(output, 1, roomId_);
         }
         if (gameId_ != 0) {
-            output.w0(2, gameId_);
+            output.writeInt32(2, gameId_);
         }
         if (!getGameKeyBytes().isEmpty()) {
             GeneratedMessageV3.writeString(output, 3, gameKey_);
         }
         if (fee_ != 0) {
-            output.w0(4, fee_);
+            output.writeInt32(4, fee_);
         }
         if (reward_ != 0) {
-            output.w0(5, reward_);
+            output.writeInt32(5, reward_);
         }
         if (status_ != 0) {
-            output.w0(6, status_);
+            output.writeInt32(6, status_);
         }
     }
 
@@ -404,22 +404,22 @@ public final class AgoraGameInfo extends
         }
         if (gameId_ != 0) {
             size += CodedOutputStream
-                    .v(2, gameId_);
+                    .computeInt32Size(2, gameId_);
         }
         if (!getGameKeyBytes().isEmpty()) {
             size += GeneratedMessageV3.computeStringSize(3, gameKey_);
         }
         if (fee_ != 0) {
             size += CodedOutputStream
-                    .v(4, fee_);
+                    .computeInt32Size(4, fee_);
         }
         if (reward_ != 0) {
             size += CodedOutputStream
-                    .v(5, reward_);
+                    .computeInt32Size(5, reward_);
         }
         if (status_ != 0) {
             size += CodedOutputStream
-                    .v(6, status_);
+                    .computeInt32Size(6, status_);
         }
         memoizedSize = size;
         return size;

@@ -6,16 +6,16 @@
  */
 package com.prilelor.livevoice.net.message;
 
-import com.google.protobuf.d1_2;
-import com.google.protobuf.g1_2;
-import com.google.protobuf.i_2;
-import com.google.protobuf.j1_2;
-import com.google.protobuf.o2_2;
-import com.google.protobuf.o_2;
+import com.google.protobuf.Message;
+import com.google.protobuf.MessageLite;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.MessageOrBuilder;
+import com.google.protobuf.UnknownFieldSet;
+import com.google.protobuf.Descriptors;
 import java.util.List;
 import java.util.Map;
 
-public interface BaiShunGameConfigOrBuilder extends j1_2 {
+public interface BaiShunGameConfigOrBuilder extends MessageOrBuilder {
     List findInitializationErrors();
 
     @Override // com.google.protobuf.j1_2
@@ -23,7 +23,7 @@ public interface BaiShunGameConfigOrBuilder extends j1_2 {
 
     String getAppChannel();
 
-    i_2 getAppChannelBytes();
+    ByteString getAppChannelBytes();
 
     /**
      * getAppId returns a long while gsp and sceneMode are int, so an app id may exceed the int
@@ -33,27 +33,24 @@ public interface BaiShunGameConfigOrBuilder extends j1_2 {
 
     String getCode();
 
-    i_2 getCodeBytes();
+    ByteString getCodeBytes();
 
     String getCurrencyIcon();
 
-    i_2 getCurrencyIconBytes();
+    ByteString getCurrencyIconBytes();
 
     @Override // com.google.protobuf.j1_2
-    d1_2 getDefaultInstanceForType();
-
-    @Override // com.google.protobuf.g1_2
-    g1_2 getDefaultInstanceForType_2();
+    Message getDefaultInstanceForType();
 
     @Override // com.google.protobuf.j1_2
-    o_2.b_2 getDescriptorForType();
+    Descriptors.Descriptor getDescriptorForType();
 
     @Override // com.google.protobuf.j1_2
-    Object getField(o_2.g_2 fieldDescriptor);
+    Object getField(Descriptors.FieldDescriptor fieldDescriptor);
 
     String getGameMode();
 
-    i_2 getGameModeBytes();
+    ByteString getGameModeBytes();
 
     int getGsp();
 
@@ -61,17 +58,17 @@ public interface BaiShunGameConfigOrBuilder extends j1_2 {
 
     String getLanguage();
 
-    i_2 getLanguageBytes();
+    ByteString getLanguageBytes();
 
-    o_2.g_2 getOneofFieldDescriptor(o_2.l_2 oneofDescriptor);
+    Descriptors.FieldDescriptor getOneofFieldDescriptor(Descriptors.OneofDescriptor oneofDescriptor);
 
-    Object getRepeatedField(o_2.g_2 fieldDescriptor, int index);
+    Object getRepeatedField(Descriptors.FieldDescriptor fieldDescriptor, int index);
 
-    int getRepeatedFieldCount(o_2.g_2 fieldDescriptor);
+    int getRepeatedFieldCount(Descriptors.FieldDescriptor fieldDescriptor);
 
     String getRoomId();
 
-    i_2 getRoomIdBytes();
+    ByteString getRoomIdBytes();
 
     /**
      * sceneMode is a raw int and gameMode a String; neither has an enum accessor here.
@@ -79,16 +76,16 @@ public interface BaiShunGameConfigOrBuilder extends j1_2 {
     int getSceneMode();
 
     @Override // com.google.protobuf.j1_2
-    o2_2 getUnknownFields();
+    UnknownFieldSet getUnknownFields();
 
     String getUserId();
 
-    i_2 getUserIdBytes();
+    ByteString getUserIdBytes();
 
     @Override // com.google.protobuf.j1_2
-    boolean hasField(o_2.g_2 fieldDescriptor);
+    boolean hasField(Descriptors.FieldDescriptor fieldDescriptor);
 
-    boolean hasOneof(o_2.l_2 oneofDescriptor);
+    boolean hasOneof(Descriptors.OneofDescriptor oneofDescriptor);
 
     @Override // com.google.protobuf.g1_2
     boolean isInitialized();

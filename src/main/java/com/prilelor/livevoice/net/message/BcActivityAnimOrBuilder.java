@@ -6,50 +6,47 @@
  */
 package com.prilelor.livevoice.net.message;
 
-import com.google.protobuf.d1_2;
-import com.google.protobuf.g1_2;
-import com.google.protobuf.i_2;
-import com.google.protobuf.j1_2;
-import com.google.protobuf.o2_2;
-import com.google.protobuf.o_2;
+import com.google.protobuf.Message;
+import com.google.protobuf.MessageLite;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.MessageOrBuilder;
+import com.google.protobuf.UnknownFieldSet;
+import com.google.protobuf.Descriptors;
 import java.util.List;
 import java.util.Map;
 
-public interface BcActivityAnimOrBuilder extends j1_2 {
+public interface BcActivityAnimOrBuilder extends MessageOrBuilder {
     List findInitializationErrors();
 
     String getArgs();
 
-    i_2 getArgsBytes();
+    ByteString getArgsBytes();
 
     @Override // com.google.protobuf.j1_2
     Map getAllFields();
 
     @Override // com.google.protobuf.j1_2
-    d1_2 getDefaultInstanceForType();
-
-    @Override // com.google.protobuf.g1_2
-    g1_2 getDefaultInstanceForType_2();
+    Message getDefaultInstanceForType();
 
     @Override // com.google.protobuf.j1_2
-    o_2.b_2 getDescriptorForType();
+    Descriptors.Descriptor getDescriptorForType();
 
     int getDialogFrom();
 
     @Override // com.google.protobuf.j1_2
-    Object getField(o_2.g_2 fieldDescriptor);
+    Object getField(Descriptors.FieldDescriptor fieldDescriptor);
 
     String getFrom();
 
-    i_2 getFromBytes();
+    ByteString getFromBytes();
 
     String getInitializationErrorString();
 
-    o_2.g_2 getOneofFieldDescriptor(o_2.l_2 oneofDescriptor);
+    Descriptors.FieldDescriptor getOneofFieldDescriptor(Descriptors.OneofDescriptor oneofDescriptor);
 
-    Object getRepeatedField(o_2.g_2 fieldDescriptor, int index);
+    Object getRepeatedField(Descriptors.FieldDescriptor fieldDescriptor, int index);
 
-    int getRepeatedFieldCount(o_2.g_2 fieldDescriptor);
+    int getRepeatedFieldCount(Descriptors.FieldDescriptor fieldDescriptor);
 
     /**
      * getSvgaProperty(index), getSvgaPropertyCount and getSvgaPropertyList read one repeated
@@ -68,11 +65,11 @@ public interface BcActivityAnimOrBuilder extends j1_2 {
 
     String getSvgaUrl();
 
-    i_2 getSvgaUrlBytes();
+    ByteString getSvgaUrlBytes();
 
     String getTo();
 
-    i_2 getToBytes();
+    ByteString getToBytes();
 
     /**
      * getType and getTypeValue read one field, the first as an ActivityType and the second as its
@@ -83,12 +80,12 @@ public interface BcActivityAnimOrBuilder extends j1_2 {
     int getTypeValue();
 
     @Override // com.google.protobuf.j1_2
-    o2_2 getUnknownFields();
+    UnknownFieldSet getUnknownFields();
 
     @Override // com.google.protobuf.j1_2
-    boolean hasField(o_2.g_2 fieldDescriptor);
+    boolean hasField(Descriptors.FieldDescriptor fieldDescriptor);
 
-    boolean hasOneof(o_2.l_2 oneofDescriptor);
+    boolean hasOneof(Descriptors.OneofDescriptor oneofDescriptor);
 
     @Override // com.google.protobuf.g1_2
     boolean isInitialized();

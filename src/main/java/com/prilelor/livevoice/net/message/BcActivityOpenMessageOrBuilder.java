@@ -7,52 +7,49 @@
  */
 package com.prilelor.livevoice.net.message;
 
-import com.google.protobuf.d1_2;
-import com.google.protobuf.g1_2;
-import com.google.protobuf.i_2;
-import com.google.protobuf.j1_2;
-import com.google.protobuf.o2_2;
-import com.google.protobuf.o_2;
+import com.google.protobuf.Message;
+import com.google.protobuf.MessageLite;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.MessageOrBuilder;
+import com.google.protobuf.UnknownFieldSet;
+import com.google.protobuf.Descriptors;
 import java.util.List;
 import java.util.Map;
 
-public interface BcActivityOpenMessageOrBuilder extends j1_2 {
+public interface BcActivityOpenMessageOrBuilder extends MessageOrBuilder {
     List findInitializationErrors();
 
     String getAction();
 
-    i_2 getActionBytes();
+    ByteString getActionBytes();
 
     String getActivityImg();
 
-    i_2 getActivityImgBytes();
+    ByteString getActivityImgBytes();
 
     @Override // com.google.protobuf.j1_2
     Map getAllFields();
 
     String getBgImg();
 
-    i_2 getBgImgBytes();
+    ByteString getBgImgBytes();
 
     String getContent();
 
-    i_2 getContentBytes();
+    ByteString getContentBytes();
 
     @Override // com.google.protobuf.j1_2
-    d1_2 getDefaultInstanceForType();
-
-    @Override // com.google.protobuf.g1_2
-    g1_2 getDefaultInstanceForType_2();
+    Message getDefaultInstanceForType();
 
     @Override // com.google.protobuf.j1_2
-    o_2.b_2 getDescriptorForType();
+    Descriptors.Descriptor getDescriptorForType();
 
     @Override // com.google.protobuf.j1_2
-    Object getField(o_2.g_2 fieldDescriptor);
+    Object getField(Descriptors.FieldDescriptor fieldDescriptor);
 
     String getIcon();
 
-    i_2 getIconBytes();
+    ByteString getIconBytes();
 
     int getId();
 
@@ -64,19 +61,19 @@ public interface BcActivityOpenMessageOrBuilder extends j1_2 {
      */
     String getNewBgImg();
 
-    i_2 getNewBgImgBytes();
+    ByteString getNewBgImgBytes();
 
     int getNewCountDown();
 
     String getNewIcon();
 
-    i_2 getNewIconBytes();
+    ByteString getNewIconBytes();
 
     String getNewRewardIcon();
 
-    i_2 getNewRewardIconBytes();
+    ByteString getNewRewardIconBytes();
 
-    o_2.g_2 getOneofFieldDescriptor(o_2.l_2 oneofDescriptor);
+    Descriptors.FieldDescriptor getOneofFieldDescriptor(Descriptors.OneofDescriptor oneofDescriptor);
 
     /**
      * The field is itself named rangeList, which is why the whole-list getter reads
@@ -93,9 +90,9 @@ public interface BcActivityOpenMessageOrBuilder extends j1_2 {
 
     List<? extends TextColorRangeOrBuilder> getRangeListOrBuilderList();
 
-    Object getRepeatedField(o_2.g_2 fieldDescriptor, int index);
+    Object getRepeatedField(Descriptors.FieldDescriptor fieldDescriptor, int index);
 
-    int getRepeatedFieldCount(o_2.g_2 fieldDescriptor);
+    int getRepeatedFieldCount(Descriptors.FieldDescriptor fieldDescriptor);
 
     /**
      * type is a plain int here, unlike the enum-typed accessors in BcActivityAnim.
@@ -103,12 +100,12 @@ public interface BcActivityOpenMessageOrBuilder extends j1_2 {
     int getType();
 
     @Override // com.google.protobuf.j1_2
-    o2_2 getUnknownFields();
+    UnknownFieldSet getUnknownFields();
 
     @Override // com.google.protobuf.j1_2
-    boolean hasField(o_2.g_2 fieldDescriptor);
+    boolean hasField(Descriptors.FieldDescriptor fieldDescriptor);
 
-    boolean hasOneof(o_2.l_2 oneofDescriptor);
+    boolean hasOneof(Descriptors.OneofDescriptor oneofDescriptor);
 
     @Override // com.google.protobuf.g1_2
     boolean isInitialized();

@@ -7,16 +7,16 @@
  */
 package com.prilelor.livevoice.net.message;
 
-import com.google.protobuf.d1_2;
-import com.google.protobuf.g1_2;
-import com.google.protobuf.i_2;
-import com.google.protobuf.j1_2;
-import com.google.protobuf.o2_2;
-import com.google.protobuf.o_2;
+import com.google.protobuf.Message;
+import com.google.protobuf.MessageLite;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.MessageOrBuilder;
+import com.google.protobuf.UnknownFieldSet;
+import com.google.protobuf.Descriptors;
 import java.util.List;
 import java.util.Map;
 
-public interface BcCharmLevelUpMessageOrBuilder extends j1_2 {
+public interface BcCharmLevelUpMessageOrBuilder extends MessageOrBuilder {
     List findInitializationErrors();
 
     /**
@@ -32,19 +32,16 @@ public interface BcCharmLevelUpMessageOrBuilder extends j1_2 {
 
     String getBgImg();
 
-    i_2 getBgImgBytes();
+    ByteString getBgImgBytes();
 
     @Override // com.google.protobuf.j1_2
-    d1_2 getDefaultInstanceForType();
-
-    @Override // com.google.protobuf.g1_2
-    g1_2 getDefaultInstanceForType_2();
+    Message getDefaultInstanceForType();
 
     @Override // com.google.protobuf.j1_2
-    o_2.b_2 getDescriptorForType();
+    Descriptors.Descriptor getDescriptorForType();
 
     @Override // com.google.protobuf.j1_2
-    Object getField(o_2.g_2 fieldDescriptor);
+    Object getField(Descriptors.FieldDescriptor fieldDescriptor);
 
     NtUser getFromUser();
 
@@ -52,7 +49,7 @@ public interface BcCharmLevelUpMessageOrBuilder extends j1_2 {
 
     String getIcon();
 
-    i_2 getIconBytes();
+    ByteString getIconBytes();
 
     int getId();
 
@@ -60,31 +57,31 @@ public interface BcCharmLevelUpMessageOrBuilder extends j1_2 {
 
     String getMessage();
 
-    i_2 getMessageBytes();
+    ByteString getMessageBytes();
 
     String getNewBgImg();
 
-    i_2 getNewBgImgBytes();
+    ByteString getNewBgImgBytes();
 
     int getNewCountDown();
 
     String getNewIcon();
 
-    i_2 getNewIconBytes();
+    ByteString getNewIconBytes();
 
     String getNewRewardIcon();
 
-    i_2 getNewRewardIconBytes();
+    ByteString getNewRewardIconBytes();
 
-    o_2.g_2 getOneofFieldDescriptor(o_2.l_2 oneofDescriptor);
+    Descriptors.FieldDescriptor getOneofFieldDescriptor(Descriptors.OneofDescriptor oneofDescriptor);
 
-    Object getRepeatedField(o_2.g_2 fieldDescriptor, int index);
+    Object getRepeatedField(Descriptors.FieldDescriptor fieldDescriptor, int index);
 
-    int getRepeatedFieldCount(o_2.g_2 fieldDescriptor);
+    int getRepeatedFieldCount(Descriptors.FieldDescriptor fieldDescriptor);
 
     String getRoomId();
 
-    i_2 getRoomIdBytes();
+    ByteString getRoomIdBytes();
 
     BcScope getScope();
 
@@ -93,7 +90,7 @@ public interface BcCharmLevelUpMessageOrBuilder extends j1_2 {
     int getType();
 
     @Override // com.google.protobuf.j1_2
-    o2_2 getUnknownFields();
+    UnknownFieldSet getUnknownFields();
 
     /**
      * hasAction, hasFromUser and hasScope tell a nested message that was set apart from one that
@@ -102,11 +99,11 @@ public interface BcCharmLevelUpMessageOrBuilder extends j1_2 {
     boolean hasAction();
 
     @Override // com.google.protobuf.j1_2
-    boolean hasField(o_2.g_2 fieldDescriptor);
+    boolean hasField(Descriptors.FieldDescriptor fieldDescriptor);
 
     boolean hasFromUser();
 
-    boolean hasOneof(o_2.l_2 oneofDescriptor);
+    boolean hasOneof(Descriptors.OneofDescriptor oneofDescriptor);
 
     boolean hasScope();
 

@@ -6,16 +6,16 @@
  */
 package com.prilelor.livevoice.net.message;
 
-import com.google.protobuf.d1_2;
-import com.google.protobuf.g1_2;
-import com.google.protobuf.i_2;
-import com.google.protobuf.j1_2;
-import com.google.protobuf.o2_2;
-import com.google.protobuf.o_2;
+import com.google.protobuf.Message;
+import com.google.protobuf.MessageLite;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.MessageOrBuilder;
+import com.google.protobuf.UnknownFieldSet;
+import com.google.protobuf.Descriptors;
 import java.util.List;
 import java.util.Map;
 
-public interface BcEggMessageOrBuilder extends j1_2 {
+public interface BcEggMessageOrBuilder extends MessageOrBuilder {
     List findInitializationErrors();
 
     /**
@@ -24,30 +24,27 @@ public interface BcEggMessageOrBuilder extends j1_2 {
      */
     String getAction();
 
-    i_2 getActionBytes();
+    ByteString getActionBytes();
 
     @Override // com.google.protobuf.j1_2
     Map getAllFields();
 
     String getBgImg();
 
-    i_2 getBgImgBytes();
+    ByteString getBgImgBytes();
 
     @Override // com.google.protobuf.j1_2
-    d1_2 getDefaultInstanceForType();
-
-    @Override // com.google.protobuf.g1_2
-    g1_2 getDefaultInstanceForType_2();
+    Message getDefaultInstanceForType();
 
     @Override // com.google.protobuf.j1_2
-    o_2.b_2 getDescriptorForType();
+    Descriptors.Descriptor getDescriptorForType();
 
     String getEggIcon();
 
-    i_2 getEggIconBytes();
+    ByteString getEggIconBytes();
 
     @Override // com.google.protobuf.j1_2
-    Object getField(o_2.g_2 fieldDescriptor);
+    Object getField(Descriptors.FieldDescriptor fieldDescriptor);
 
     NtUser getFromUser();
 
@@ -55,31 +52,31 @@ public interface BcEggMessageOrBuilder extends j1_2 {
 
     String getIcon();
 
-    i_2 getIconBytes();
+    ByteString getIconBytes();
 
     int getId();
 
     String getInitializationErrorString();
 
-    o_2.g_2 getOneofFieldDescriptor(o_2.l_2 oneofDescriptor);
+    Descriptors.FieldDescriptor getOneofFieldDescriptor(Descriptors.OneofDescriptor oneofDescriptor);
 
-    Object getRepeatedField(o_2.g_2 fieldDescriptor, int index);
+    Object getRepeatedField(Descriptors.FieldDescriptor fieldDescriptor, int index);
 
-    int getRepeatedFieldCount(o_2.g_2 fieldDescriptor);
+    int getRepeatedFieldCount(Descriptors.FieldDescriptor fieldDescriptor);
 
     String getRoomId();
 
-    i_2 getRoomIdBytes();
+    ByteString getRoomIdBytes();
 
     BcScope getScope();
 
     BcScopeOrBuilder getScopeOrBuilder();
 
     @Override // com.google.protobuf.j1_2
-    o2_2 getUnknownFields();
+    UnknownFieldSet getUnknownFields();
 
     @Override // com.google.protobuf.j1_2
-    boolean hasField(o_2.g_2 fieldDescriptor);
+    boolean hasField(Descriptors.FieldDescriptor fieldDescriptor);
 
     /**
      * hasFromUser and hasScope report whether the nested user or scope message is present. Test
@@ -87,7 +84,7 @@ public interface BcEggMessageOrBuilder extends j1_2 {
      */
     boolean hasFromUser();
 
-    boolean hasOneof(o_2.l_2 oneofDescriptor);
+    boolean hasOneof(Descriptors.OneofDescriptor oneofDescriptor);
 
     boolean hasScope();
 

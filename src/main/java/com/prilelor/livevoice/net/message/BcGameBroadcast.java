@@ -50,6 +50,9 @@ public final class BcGameBroadcast extends
         endIcon_ = "";
         iconV2_ = "";
         bgImgV2_ = "";
+        newBgImg_ = "";
+        newIcon_ = "";
+        newRewardIcon_ = "";
     }
 
     /**
@@ -73,7 +76,7 @@ public final class BcGameBroadcast extends
                 // Each tag packs the field number and wire type as (number << 3) | type. For
                 // example, 8 is field 1 as a varint and 18 is field 2, length-delimited. The case
                 // labels below must stay in step with the *_FIELD_NUMBER constants.
-                int tag = input.F();
+                int tag = input.readTag();
                 switch (tag) {
                     // A tag of 0 ends the loop; no valid field carries number 0.
                     case 0:
@@ -84,6 +87,33 @@ public final class BcGameBroadcast extends
                     // below. Such fields are skipped and never stored, which is why
                     // getUnknownFields is always empty. A false return from skipField (an
                     // end-group tag) ends parsing.
+                    case 120: {
+                        id_ = input.readInt32();
+                        break;
+                    }
+                    case 130: {
+                        String s = input.readStringRequireUtf8();
+                        newBgImg_ = s;
+                        break;
+                    }
+                    case 136: {
+                        newCountDown_ = input.readInt32();
+                        break;
+                    }
+                    case 146: {
+                        String s = input.readStringRequireUtf8();
+                        newIcon_ = s;
+                        break;
+                    }
+                    case 154: {
+                        String s = input.readStringRequireUtf8();
+                        newRewardIcon_ = s;
+                        break;
+                    }
+                    case 160: {
+                        type_ = input.readInt32();
+                        break;
+                    }
                     default: {
                         if (!input.skipField(tag)) {
                             done = true;
@@ -93,7 +123,7 @@ public final class BcGameBroadcast extends
                     // For a scalar field whose tag repeats, the last value seen wins.
                     case 8: {
 
-                        actionType_ = input.t();
+                        actionType_ = input.readInt32();
                         break;
                     }
                     // If field 2 occurs more than once, each later copy is merged into the earlier
@@ -113,72 +143,72 @@ public final class BcGameBroadcast extends
                     }
                     case 24: {
 
-                        gameId_ = input.t();
+                        gameId_ = input.readInt32();
                         break;
                     }
                     // 34 = (4 << 3) | 2, field 4 length-delimited. The value is stored as a
                     // String, so the first getGameIconBytes call will encode it.
                     case 34: {
-                        String s = input.E();
+                        String s = input.readStringRequireUtf8();
 
                         gameIcon_ = s;
                         break;
                     }
                     case 42: {
-                        String s = input.E();
+                        String s = input.readStringRequireUtf8();
 
                         message_ = s;
                         break;
                     }
                     case 50: {
-                        String s = input.E();
+                        String s = input.readStringRequireUtf8();
 
                         rewardIcon_ = s;
                         break;
                     }
                     case 56: {
 
-                        rewardNum_ = input.t();
+                        rewardNum_ = input.readInt32();
                         break;
                     }
                     // Tags 64, 72 and 80 are fields 8, 9 and 10 as varints.
                     case 64: {
 
-                        visibleGameUser_ = input.l();
+                        visibleGameUser_ = input.readBool();
                         break;
                     }
                     case 72: {
 
-                        closeNotice_ = input.l();
+                        closeNotice_ = input.readBool();
                         break;
                     }
                     case 80: {
 
-                        closeFloatingScreen_ = input.l();
+                        closeFloatingScreen_ = input.readBool();
                         break;
                     }
                     // 90 = (11 << 3) | 2, the roomId field.
                     case 90: {
-                        String s = input.E();
+                        String s = input.readStringRequireUtf8();
 
                         roomId_ = s;
                         break;
                     }
                     case 98: {
-                        String s = input.E();
+                        String s = input.readStringRequireUtf8();
 
                         endIcon_ = s;
                         break;
                     }
                     case 106: {
-                        String s = input.E();
+                        String s = input.readStringRequireUtf8();
 
                         iconV2_ = s;
                         break;
                     }
                     // 114 = (14 << 3) | 2, the last field this message knows.
                     case 114: {
-                        String s = input.E();
+                        String s = input.readStringRequireUtf8();
 
                         bgImgV2_ = s;
                         break;
@@ -632,6 +662,99 @@ public final class BcGameBroadcast extends
      * -1 means not yet computed, 0 false and 1 true. With no required fields, the check always
      * ends with 1.
      */
+    public static final int ID_FIELD_NUMBER = 15;
+    private int id_;
+
+    public int getId() {
+        return id_;
+    }
+
+    public static final int NEWBGIMG_FIELD_NUMBER = 16;
+    private volatile Object newBgImg_;
+
+    public String getNewBgImg() {
+        Object ref = newBgImg_;
+        if (ref instanceof String) {
+            return (String) ref;
+        }
+        com.google.protobuf.ByteString bs = (com.google.protobuf.ByteString) ref;
+        String s = bs.toStringUtf8();
+        newBgImg_ = s;
+        return s;
+    }
+
+    public com.google.protobuf.ByteString getNewBgImgBytes() {
+        Object ref = newBgImg_;
+        if (ref instanceof String) {
+            com.google.protobuf.ByteString b = com.google.protobuf.ByteString.copyFromUtf8((String) ref);
+            newBgImg_ = b;
+            return b;
+        }
+        return (com.google.protobuf.ByteString) ref;
+    }
+
+    public static final int NEWCOUNTDOWN_FIELD_NUMBER = 17;
+    private int newCountDown_;
+
+    public int getNewCountDown() {
+        return newCountDown_;
+    }
+
+    public static final int NEWICON_FIELD_NUMBER = 18;
+    private volatile Object newIcon_;
+
+    public String getNewIcon() {
+        Object ref = newIcon_;
+        if (ref instanceof String) {
+            return (String) ref;
+        }
+        com.google.protobuf.ByteString bs = (com.google.protobuf.ByteString) ref;
+        String s = bs.toStringUtf8();
+        newIcon_ = s;
+        return s;
+    }
+
+    public com.google.protobuf.ByteString getNewIconBytes() {
+        Object ref = newIcon_;
+        if (ref instanceof String) {
+            com.google.protobuf.ByteString b = com.google.protobuf.ByteString.copyFromUtf8((String) ref);
+            newIcon_ = b;
+            return b;
+        }
+        return (com.google.protobuf.ByteString) ref;
+    }
+
+    public static final int NEWREWARDICON_FIELD_NUMBER = 19;
+    private volatile Object newRewardIcon_;
+
+    public String getNewRewardIcon() {
+        Object ref = newRewardIcon_;
+        if (ref instanceof String) {
+            return (String) ref;
+        }
+        com.google.protobuf.ByteString bs = (com.google.protobuf.ByteString) ref;
+        String s = bs.toStringUtf8();
+        newRewardIcon_ = s;
+        return s;
+    }
+
+    public com.google.protobuf.ByteString getNewRewardIconBytes() {
+        Object ref = newRewardIcon_;
+        if (ref instanceof String) {
+            com.google.protobuf.ByteString b = com.google.protobuf.ByteString.copyFromUtf8((String) ref);
+            newRewardIcon_ = b;
+            return b;
+        }
+        return (com.google.protobuf.ByteString) ref;
+    }
+
+    public static final int TYPE_FIELD_NUMBER = 20;
+    private int type_;
+
+    public int getType() {
+        return type_;
+    }
+
     private byte memoizedIsInitialized = -1;
 
     @Override
@@ -654,13 +777,13 @@ public final class BcGameBroadcast extends
     public void writeTo(CodedOutputStream output)
             throws IOException {
         if (actionType_ != 0) {
-            output.w0(1, actionType_);
+            output.writeInt32(1, actionType_);
         }
         if (fromUser_ != null) {
-            output.A0(2, getFromUser());
+            output.writeMessage(2, getFromUser());
         }
         if (gameId_ != 0) {
-            output.w0(3, gameId_);
+            output.writeInt32(3, gameId_);
         }
         // The Bytes getter both tests for emptiness and caches the encoded form, so writeString
         // receives bytes here rather than re-encoding.
@@ -674,7 +797,7 @@ public final class BcGameBroadcast extends
             GeneratedMessageV3.writeString(output, 6, rewardIcon_);
         }
         if (rewardNum_ != 0) {
-            output.w0(7, rewardNum_);
+            output.writeInt32(7, rewardNum_);
         }
         if (visibleGameUser_ != false) {
             output.writeBool(8, visibleGameUser_);
@@ -697,6 +820,24 @@ public final class BcGameBroadcast extends
         if (!getBgImgV2Bytes().isEmpty()) {
             GeneratedMessageV3.writeString(output, 14, bgImgV2_);
         }
+        if (id_ != 0) {
+            output.writeInt32(15, id_);
+        }
+        if (!getNewBgImgBytes().isEmpty()) {
+            com.google.protobuf.GeneratedMessageV3.writeString(output, 16, newBgImg_);
+        }
+        if (newCountDown_ != 0) {
+            output.writeInt32(17, newCountDown_);
+        }
+        if (!getNewIconBytes().isEmpty()) {
+            com.google.protobuf.GeneratedMessageV3.writeString(output, 18, newIcon_);
+        }
+        if (!getNewRewardIconBytes().isEmpty()) {
+            com.google.protobuf.GeneratedMessageV3.writeString(output, 19, newRewardIcon_);
+        }
+        if (type_ != 0) {
+            output.writeInt32(20, type_);
+        }
     }
 
     @Override
@@ -709,14 +850,14 @@ public final class BcGameBroadcast extends
         size = 0;
         if (actionType_ != 0) {
             size += CodedOutputStream
-                    .v(1, actionType_);
+                    .computeInt32Size(1, actionType_);
         }
         if (fromUser_ != null) {
-            size += CodedOutputStream.E(2, getFromUser());
+            size += CodedOutputStream.computeMessageSize(2, getFromUser());
         }
         if (gameId_ != 0) {
             size += CodedOutputStream
-                    .v(3, gameId_);
+                    .computeInt32Size(3, gameId_);
         }
         // Each check must stay identical to its counterpart in writeTo.
         if (!getGameIconBytes().isEmpty()) {
@@ -730,7 +871,7 @@ public final class BcGameBroadcast extends
         }
         if (rewardNum_ != 0) {
             size += CodedOutputStream
-                    .v(7, rewardNum_);
+                    .computeInt32Size(7, rewardNum_);
         }
         if (visibleGameUser_ != false) {
             size += CodedOutputStream
@@ -756,6 +897,24 @@ public final class BcGameBroadcast extends
         if (!getBgImgV2Bytes().isEmpty()) {
             size += GeneratedMessageV3.computeStringSize(14, bgImgV2_);
         }
+        if (id_ != 0) {
+            size += com.google.protobuf.CodedOutputStream.computeInt32Size(15, id_);
+        }
+        if (!getNewBgImgBytes().isEmpty()) {
+            size += com.google.protobuf.GeneratedMessageV3.computeStringSize(16, newBgImg_);
+        }
+        if (newCountDown_ != 0) {
+            size += com.google.protobuf.CodedOutputStream.computeInt32Size(17, newCountDown_);
+        }
+        if (!getNewIconBytes().isEmpty()) {
+            size += com.google.protobuf.GeneratedMessageV3.computeStringSize(18, newIcon_);
+        }
+        if (!getNewRewardIconBytes().isEmpty()) {
+            size += com.google.protobuf.GeneratedMessageV3.computeStringSize(19, newRewardIcon_);
+        }
+        if (type_ != 0) {
+            size += com.google.protobuf.CodedOutputStream.computeInt32Size(20, type_);
+        }
         memoizedSize = size;
         return size;
     }
@@ -771,6 +930,12 @@ public final class BcGameBroadcast extends
             return super.equals(obj);
         }
         BcGameBroadcast other = (BcGameBroadcast) obj;
+        if (getId() != other.getId()) return false;
+        if (!getNewBgImg().equals(other.getNewBgImg())) return false;
+        if (getNewCountDown() != other.getNewCountDown()) return false;
+        if (!getNewIcon().equals(other.getNewIcon())) return false;
+        if (!getNewRewardIcon().equals(other.getNewRewardIcon())) return false;
+        if (getType() != other.getType()) return false;
 
         if (getActionType()
                 != other.getActionType()) return false;
@@ -856,6 +1021,18 @@ public final class BcGameBroadcast extends
         hash = (37 * hash) + BGIMGV2_FIELD_NUMBER;
         hash = (53 * hash) + getBgImgV2().hashCode();
         hash = (29 * hash) + unknownFields.hashCode();
+        hash = (37 * hash) + ID_FIELD_NUMBER;
+        hash = (53 * hash) + getId();
+        hash = (37 * hash) + NEWBGIMG_FIELD_NUMBER;
+        hash = (53 * hash) + getNewBgImg().hashCode();
+        hash = (37 * hash) + NEWCOUNTDOWN_FIELD_NUMBER;
+        hash = (53 * hash) + getNewCountDown();
+        hash = (37 * hash) + NEWICON_FIELD_NUMBER;
+        hash = (53 * hash) + getNewIcon().hashCode();
+        hash = (37 * hash) + NEWREWARDICON_FIELD_NUMBER;
+        hash = (53 * hash) + getNewRewardIcon().hashCode();
+        hash = (37 * hash) + TYPE_FIELD_NUMBER;
+        hash = (53 * hash) + getType();
         memoizedHashCode = hash;
         return hash;
     }
@@ -1026,6 +1203,12 @@ public final class BcGameBroadcast extends
 
             bgImgV2_ = "";
 
+            id_ = 0;
+            newBgImg_ = "";
+            newCountDown_ = 0;
+            newIcon_ = "";
+            newRewardIcon_ = "";
+            type_ = 0;
             return this;
         }
 
@@ -1062,7 +1245,7 @@ public final class BcGameBroadcast extends
             if (fromUserBuilder_ == null) {
                 result.fromUser_ = fromUser_;
             } else {
-                result.fromUser_ = fromUserBuilder_.b();
+                result.fromUser_ = fromUserBuilder_.build();
             }
             result.gameId_ = gameId_;
             result.gameIcon_ = gameIcon_;
@@ -1076,6 +1259,12 @@ public final class BcGameBroadcast extends
             result.endIcon_ = endIcon_;
             result.iconV2_ = iconV2_;
             result.bgImgV2_ = bgImgV2_;
+            result.id_ = id_;
+            result.newBgImg_ = newBgImg_;
+            result.newCountDown_ = newCountDown_;
+            result.newIcon_ = newIcon_;
+            result.newRewardIcon_ = newRewardIcon_;
+            result.type_ = type_;
             onBuilt();
             return result;
         }
@@ -1186,6 +1375,27 @@ public final class BcGameBroadcast extends
                 onChanged();
             }
             onChanged();
+            if (other.getId() != 0) {
+                setId(other.getId());
+            }
+            if (!other.getNewBgImg().isEmpty()) {
+                newBgImg_ = other.newBgImg_;
+                onChanged();
+            }
+            if (other.getNewCountDown() != 0) {
+                setNewCountDown(other.getNewCountDown());
+            }
+            if (!other.getNewIcon().isEmpty()) {
+                newIcon_ = other.newIcon_;
+                onChanged();
+            }
+            if (!other.getNewRewardIcon().isEmpty()) {
+                newRewardIcon_ = other.newRewardIcon_;
+                onChanged();
+            }
+            if (other.getType() != 0) {
+                setType(other.getType());
+            }
             return this;
         }
 
@@ -1206,8 +1416,8 @@ public final class BcGameBroadcast extends
             try {
                 parsedMessage = PARSER.parsePartialFrom(input, extensionRegistry);
             } catch (InvalidProtocolBufferException e) {
-                parsedMessage = (BcGameBroadcast) e.a();
-                throw e.l();
+                parsedMessage = (BcGameBroadcast) e.getUnfinishedMessage();
+                throw e.unwrapIOException();
             } finally {
                 if (parsedMessage != null) {
                     mergeFrom(parsedMessage);
@@ -1274,7 +1484,7 @@ public final class BcGameBroadcast extends
             if (fromUserBuilder_ == null) {
                 return fromUser_ == null ? NtUser.getDefaultInstance() : fromUser_;
             } else {
-                return fromUserBuilder_.f();
+                return fromUserBuilder_.getMessage();
             }
         }
 
@@ -1291,7 +1501,7 @@ public final class BcGameBroadcast extends
                 fromUser_ = value;
                 onChanged();
             } else {
-                fromUserBuilder_.j(value);
+                fromUserBuilder_.setMessage(value);
             }
 
             return this;
@@ -1308,7 +1518,7 @@ public final class BcGameBroadcast extends
                 fromUser_ = builderForValue.build();
                 onChanged();
             } else {
-                fromUserBuilder_.j(builderForValue.build());
+                fromUserBuilder_.setMessage(builderForValue.build());
             }
 
             return this;
@@ -1329,7 +1539,7 @@ public final class BcGameBroadcast extends
                 }
                 onChanged();
             } else {
-                fromUserBuilder_.h(value);
+                fromUserBuilder_.mergeFrom(value);
             }
 
             return this;
@@ -1359,7 +1569,7 @@ public final class BcGameBroadcast extends
             // Handing out a mutable nested builder marks this builder changed up front, since
             // edits through it may follow.
             onChanged();
-            return getFromUserFieldBuilder().e();
+            return getFromUserFieldBuilder().getBuilder();
         }
 
         /**
@@ -1367,7 +1577,7 @@ public final class BcGameBroadcast extends
          */
         public NtUserOrBuilder getFromUserOrBuilder() {
             if (fromUserBuilder_ != null) {
-                return fromUserBuilder_.g();
+                return fromUserBuilder_.getMessageOrBuilder();
             } else {
                 return fromUser_ == null ?
                         NtUser.getDefaultInstance() : fromUser_;
@@ -2275,6 +2485,204 @@ public final class BcGameBroadcast extends
         public final Builder mergeUnknownFields(
                 final UnknownFieldSet unknownFields) {
             // Also ignored, for the same reason as setUnknownFields.
+            return this;
+        }
+
+        private int id_;
+
+        public int getId() {
+            return id_;
+        }
+
+        public Builder setId(int value) {
+            id_ = value;
+            onChanged();
+            return this;
+        }
+
+        public Builder clearId() {
+            id_ = 0;
+            onChanged();
+            return this;
+        }
+
+        private Object newBgImg_ = "";
+
+        public String getNewBgImg() {
+            Object ref = newBgImg_;
+            if (!(ref instanceof String)) {
+                com.google.protobuf.ByteString bs = (com.google.protobuf.ByteString) ref;
+                String s = bs.toStringUtf8();
+                newBgImg_ = s;
+                return s;
+            }
+            return (String) ref;
+        }
+
+        public com.google.protobuf.ByteString getNewBgImgBytes() {
+            Object ref = newBgImg_;
+            if (ref instanceof String) {
+                com.google.protobuf.ByteString b = com.google.protobuf.ByteString.copyFromUtf8((String) ref);
+                newBgImg_ = b;
+                return b;
+            }
+            return (com.google.protobuf.ByteString) ref;
+        }
+
+        public Builder setNewBgImg(String value) {
+            if (value == null) {
+                throw new NullPointerException();
+            }
+            newBgImg_ = value;
+            onChanged();
+            return this;
+        }
+
+        public Builder clearNewBgImg() {
+            newBgImg_ = getDefaultInstance().getNewBgImg();
+            onChanged();
+            return this;
+        }
+
+        public Builder setNewBgImgBytes(com.google.protobuf.ByteString value) {
+            if (value == null) {
+                throw new NullPointerException();
+            }
+            checkByteStringIsUtf8(value);
+            newBgImg_ = value;
+            onChanged();
+            return this;
+        }
+
+        private int newCountDown_;
+
+        public int getNewCountDown() {
+            return newCountDown_;
+        }
+
+        public Builder setNewCountDown(int value) {
+            newCountDown_ = value;
+            onChanged();
+            return this;
+        }
+
+        public Builder clearNewCountDown() {
+            newCountDown_ = 0;
+            onChanged();
+            return this;
+        }
+
+        private Object newIcon_ = "";
+
+        public String getNewIcon() {
+            Object ref = newIcon_;
+            if (!(ref instanceof String)) {
+                com.google.protobuf.ByteString bs = (com.google.protobuf.ByteString) ref;
+                String s = bs.toStringUtf8();
+                newIcon_ = s;
+                return s;
+            }
+            return (String) ref;
+        }
+
+        public com.google.protobuf.ByteString getNewIconBytes() {
+            Object ref = newIcon_;
+            if (ref instanceof String) {
+                com.google.protobuf.ByteString b = com.google.protobuf.ByteString.copyFromUtf8((String) ref);
+                newIcon_ = b;
+                return b;
+            }
+            return (com.google.protobuf.ByteString) ref;
+        }
+
+        public Builder setNewIcon(String value) {
+            if (value == null) {
+                throw new NullPointerException();
+            }
+            newIcon_ = value;
+            onChanged();
+            return this;
+        }
+
+        public Builder clearNewIcon() {
+            newIcon_ = getDefaultInstance().getNewIcon();
+            onChanged();
+            return this;
+        }
+
+        public Builder setNewIconBytes(com.google.protobuf.ByteString value) {
+            if (value == null) {
+                throw new NullPointerException();
+            }
+            checkByteStringIsUtf8(value);
+            newIcon_ = value;
+            onChanged();
+            return this;
+        }
+
+        private Object newRewardIcon_ = "";
+
+        public String getNewRewardIcon() {
+            Object ref = newRewardIcon_;
+            if (!(ref instanceof String)) {
+                com.google.protobuf.ByteString bs = (com.google.protobuf.ByteString) ref;
+                String s = bs.toStringUtf8();
+                newRewardIcon_ = s;
+                return s;
+            }
+            return (String) ref;
+        }
+
+        public com.google.protobuf.ByteString getNewRewardIconBytes() {
+            Object ref = newRewardIcon_;
+            if (ref instanceof String) {
+                com.google.protobuf.ByteString b = com.google.protobuf.ByteString.copyFromUtf8((String) ref);
+                newRewardIcon_ = b;
+                return b;
+            }
+            return (com.google.protobuf.ByteString) ref;
+        }
+
+        public Builder setNewRewardIcon(String value) {
+            if (value == null) {
+                throw new NullPointerException();
+            }
+            newRewardIcon_ = value;
+            onChanged();
+            return this;
+        }
+
+        public Builder clearNewRewardIcon() {
+            newRewardIcon_ = getDefaultInstance().getNewRewardIcon();
+            onChanged();
+            return this;
+        }
+
+        public Builder setNewRewardIconBytes(com.google.protobuf.ByteString value) {
+            if (value == null) {
+                throw new NullPointerException();
+            }
+            checkByteStringIsUtf8(value);
+            newRewardIcon_ = value;
+            onChanged();
+            return this;
+        }
+
+        private int type_;
+
+        public int getType() {
+            return type_;
+        }
+
+        public Builder setType(int value) {
+            type_ = value;
+            onChanged();
+            return this;
+        }
+
+        public Builder clearType() {
+            type_ = 0;
+            onChanged();
             return this;
         }
     }

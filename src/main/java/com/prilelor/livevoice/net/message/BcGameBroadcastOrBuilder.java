@@ -7,16 +7,16 @@
  */
 package com.prilelor.livevoice.net.message;
 
-import com.google.protobuf.d1_2;
-import com.google.protobuf.g1_2;
-import com.google.protobuf.i_2;
-import com.google.protobuf.j1_2;
-import com.google.protobuf.o2_2;
-import com.google.protobuf.o_2;
+import com.google.protobuf.Message;
+import com.google.protobuf.MessageLite;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.MessageOrBuilder;
+import com.google.protobuf.UnknownFieldSet;
+import com.google.protobuf.Descriptors;
 import java.util.List;
 import java.util.Map;
 
-public interface BcGameBroadcastOrBuilder extends j1_2 {
+public interface BcGameBroadcastOrBuilder extends MessageOrBuilder {
     List findInitializationErrors();
 
     /**
@@ -29,27 +29,24 @@ public interface BcGameBroadcastOrBuilder extends j1_2 {
 
     String getBgImgV2();
 
-    i_2 getBgImgV2Bytes();
+    ByteString getBgImgV2Bytes();
 
     boolean getCloseFloatingScreen();
 
     boolean getCloseNotice();
 
     @Override // com.google.protobuf.j1_2
-    d1_2 getDefaultInstanceForType();
-
-    @Override // com.google.protobuf.g1_2
-    g1_2 getDefaultInstanceForType_2();
+    Message getDefaultInstanceForType();
 
     @Override // com.google.protobuf.j1_2
-    o_2.b_2 getDescriptorForType();
+    Descriptors.Descriptor getDescriptorForType();
 
     String getEndIcon();
 
-    i_2 getEndIconBytes();
+    ByteString getEndIconBytes();
 
     @Override // com.google.protobuf.j1_2
-    Object getField(o_2.g_2 fieldDescriptor);
+    Object getField(Descriptors.FieldDescriptor fieldDescriptor);
 
     NtUser getFromUser();
 
@@ -57,7 +54,7 @@ public interface BcGameBroadcastOrBuilder extends j1_2 {
 
     String getGameIcon();
 
-    i_2 getGameIconBytes();
+    ByteString getGameIconBytes();
 
     /**
      * gameId is a raw int here, while BcGameUserWinMoney and BcGameWinNotice read it as a GameId
@@ -67,7 +64,7 @@ public interface BcGameBroadcastOrBuilder extends j1_2 {
 
     String getIconV2();
 
-    i_2 getIconV2Bytes();
+    ByteString getIconV2Bytes();
 
     int getId();
 
@@ -75,31 +72,31 @@ public interface BcGameBroadcastOrBuilder extends j1_2 {
 
     String getMessage();
 
-    i_2 getMessageBytes();
+    ByteString getMessageBytes();
 
     String getNewBgImg();
 
-    i_2 getNewBgImgBytes();
+    ByteString getNewBgImgBytes();
 
     int getNewCountDown();
 
     String getNewIcon();
 
-    i_2 getNewIconBytes();
+    ByteString getNewIconBytes();
 
     String getNewRewardIcon();
 
-    i_2 getNewRewardIconBytes();
+    ByteString getNewRewardIconBytes();
 
-    o_2.g_2 getOneofFieldDescriptor(o_2.l_2 oneofDescriptor);
+    Descriptors.FieldDescriptor getOneofFieldDescriptor(Descriptors.OneofDescriptor oneofDescriptor);
 
-    Object getRepeatedField(o_2.g_2 fieldDescriptor, int index);
+    Object getRepeatedField(Descriptors.FieldDescriptor fieldDescriptor, int index);
 
-    int getRepeatedFieldCount(o_2.g_2 fieldDescriptor);
+    int getRepeatedFieldCount(Descriptors.FieldDescriptor fieldDescriptor);
 
     String getRewardIcon();
 
-    i_2 getRewardIconBytes();
+    ByteString getRewardIconBytes();
 
     /**
      * rewardNum is an int count that sits beside the rewardIcon URL.
@@ -108,12 +105,12 @@ public interface BcGameBroadcastOrBuilder extends j1_2 {
 
     String getRoomId();
 
-    i_2 getRoomIdBytes();
+    ByteString getRoomIdBytes();
 
     int getType();
 
     @Override // com.google.protobuf.j1_2
-    o2_2 getUnknownFields();
+    UnknownFieldSet getUnknownFields();
 
     /**
      * visibleGameUser is a plain boolean, so an unset value reads the same as false.
@@ -121,11 +118,11 @@ public interface BcGameBroadcastOrBuilder extends j1_2 {
     boolean getVisibleGameUser();
 
     @Override // com.google.protobuf.j1_2
-    boolean hasField(o_2.g_2 fieldDescriptor);
+    boolean hasField(Descriptors.FieldDescriptor fieldDescriptor);
 
     boolean hasFromUser();
 
-    boolean hasOneof(o_2.l_2 oneofDescriptor);
+    boolean hasOneof(Descriptors.OneofDescriptor oneofDescriptor);
 
     @Override // com.google.protobuf.g1_2
     boolean isInitialized();

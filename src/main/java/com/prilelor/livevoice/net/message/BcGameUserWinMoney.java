@@ -13,8 +13,8 @@ import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.Message;
 import com.google.protobuf.Parser;
 import com.google.protobuf.UnknownFieldSet;
-import com.google.protobuf.j0;
-import com.google.protobuf.s;
+import com.google.protobuf.SingleFieldBuilderV3;
+import com.google.protobuf.GeneratedMessageV3;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -25,7 +25,7 @@ import java.util.Objects;
  * construction are the getters swapping a string field between its String and ByteString forms,
  * never its content. Change values through Builder.
  */
-public final class BcGameUserWinMoney extends s
+public final class BcGameUserWinMoney extends GeneratedMessageV3
         implements BcGameUserWinMoneyOrBuilder {
     private static final BcGameUserWinMoney DEFAULT_INSTANCE;
     /**
@@ -57,6 +57,92 @@ public final class BcGameUserWinMoney extends s
     private volatile Object icon_;
     private int id_;
     private boolean malacca_;
+    public static final int NEWBGIMG_FIELD_NUMBER = 14;
+    private volatile Object newBgImg_;
+
+    public String getNewBgImg() {
+        Object ref = newBgImg_;
+        if (ref instanceof String) {
+            return (String) ref;
+        }
+        com.google.protobuf.ByteString bs = (com.google.protobuf.ByteString) ref;
+        String s = bs.toStringUtf8();
+        newBgImg_ = s;
+        return s;
+    }
+
+    public com.google.protobuf.ByteString getNewBgImgBytes() {
+        Object ref = newBgImg_;
+        if (ref instanceof String) {
+            com.google.protobuf.ByteString b = com.google.protobuf.ByteString.copyFromUtf8((String) ref);
+            newBgImg_ = b;
+            return b;
+        }
+        return (com.google.protobuf.ByteString) ref;
+    }
+
+    public static final int NEWCOUNTDOWN_FIELD_NUMBER = 15;
+    private int newCountDown_;
+
+    public int getNewCountDown() {
+        return newCountDown_;
+    }
+
+    public static final int NEWICON_FIELD_NUMBER = 16;
+    private volatile Object newIcon_;
+
+    public String getNewIcon() {
+        Object ref = newIcon_;
+        if (ref instanceof String) {
+            return (String) ref;
+        }
+        com.google.protobuf.ByteString bs = (com.google.protobuf.ByteString) ref;
+        String s = bs.toStringUtf8();
+        newIcon_ = s;
+        return s;
+    }
+
+    public com.google.protobuf.ByteString getNewIconBytes() {
+        Object ref = newIcon_;
+        if (ref instanceof String) {
+            com.google.protobuf.ByteString b = com.google.protobuf.ByteString.copyFromUtf8((String) ref);
+            newIcon_ = b;
+            return b;
+        }
+        return (com.google.protobuf.ByteString) ref;
+    }
+
+    public static final int NEWREWARDICON_FIELD_NUMBER = 17;
+    private volatile Object newRewardIcon_;
+
+    public String getNewRewardIcon() {
+        Object ref = newRewardIcon_;
+        if (ref instanceof String) {
+            return (String) ref;
+        }
+        com.google.protobuf.ByteString bs = (com.google.protobuf.ByteString) ref;
+        String s = bs.toStringUtf8();
+        newRewardIcon_ = s;
+        return s;
+    }
+
+    public com.google.protobuf.ByteString getNewRewardIconBytes() {
+        Object ref = newRewardIcon_;
+        if (ref instanceof String) {
+            com.google.protobuf.ByteString b = com.google.protobuf.ByteString.copyFromUtf8((String) ref);
+            newRewardIcon_ = b;
+            return b;
+        }
+        return (com.google.protobuf.ByteString) ref;
+    }
+
+    public static final int TYPE_FIELD_NUMBER = 18;
+    private int type_;
+
+    public int getType() {
+        return type_;
+    }
+
     private byte memoizedIsInitialized;
     private volatile Object rewardIcon_;
     private BcScope scope_;
@@ -81,6 +167,11 @@ public final class BcGameUserWinMoney extends s
             return super.equals(obj);
         }
         BcGameUserWinMoney other = (BcGameUserWinMoney) obj;
+        if (!getNewBgImg().equals(other.getNewBgImg())) return false;
+        if (getNewCountDown() != other.getNewCountDown()) return false;
+        if (!getNewIcon().equals(other.getNewIcon())) return false;
+        if (!getNewRewardIcon().equals(other.getNewRewardIcon())) return false;
+        if (getType() != other.getType()) return false;
         boolean result = hasScope() == other.hasScope();
         if (hasScope()) {
             result = result && getScope().equals(other.getScope());
@@ -134,7 +225,7 @@ public final class BcGameUserWinMoney extends s
         if (ref instanceof String) {
             return (String) ref;
         }
-        String string = ((ByteString) ref).w();
+        String string = ((ByteString) ref).toStringUtf8();
         this.bgImg_ = string;
         return string;
     }
@@ -156,7 +247,7 @@ public final class BcGameUserWinMoney extends s
         if (ref instanceof String) {
             return (String) ref;
         }
-        String string = ((ByteString) ref).w();
+        String string = ((ByteString) ref).toStringUtf8();
         this.bgImgV2_ = string;
         return string;
     }
@@ -189,7 +280,7 @@ public final class BcGameUserWinMoney extends s
         if (ref instanceof String) {
             return (String) ref;
         }
-        String string = ((ByteString) ref).w();
+        String string = ((ByteString) ref).toStringUtf8();
         this.gameName_ = string;
         return string;
     }
@@ -211,7 +302,7 @@ public final class BcGameUserWinMoney extends s
         if (ref instanceof String) {
             return (String) ref;
         }
-        String string = ((ByteString) ref).w();
+        String string = ((ByteString) ref).toStringUtf8();
         this.icon_ = string;
         return string;
     }
@@ -233,7 +324,7 @@ public final class BcGameUserWinMoney extends s
         if (ref instanceof String) {
             return (String) ref;
         }
-        String string = ((ByteString) ref).w();
+        String string = ((ByteString) ref).toStringUtf8();
         this.iconV2_ = string;
         return string;
     }
@@ -265,7 +356,7 @@ public final class BcGameUserWinMoney extends s
         if (ref instanceof String) {
             return (String) ref;
         }
-        String string = ((ByteString) ref).w();
+        String string = ((ByteString) ref).toStringUtf8();
         this.rewardIcon_ = string;
         return string;
     }
@@ -313,7 +404,7 @@ public final class BcGameUserWinMoney extends s
     }
 
     @Override
-    protected s.f_2 internalGetFieldAccessorTable() {
+    protected GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable() {
         return NtCommandOuterClass.internal_static_com_prilelor_livevoice_net_message_BcGameUserWinMoney_fieldAccessorTable.ensureFieldAccessorsInitialized(BcGameUserWinMoney.class, Builder.class);
     }
 
@@ -335,7 +426,7 @@ public final class BcGameUserWinMoney extends s
     }
 
     public static BcGameUserWinMoney parseDelimitedFrom(InputStream inputStream) throws IOException {
-        return s.parseDelimitedWithIOException(PARSER, inputStream);
+        return GeneratedMessageV3.parseDelimitedWithIOException(PARSER, inputStream);
     }
 
     public static BcGameUserWinMoney getDefaultInstance() {
@@ -360,13 +451,13 @@ public final class BcGameUserWinMoney extends s
      * places, the plain field (such as scope_) or its field builder (such as scopeBuilder_), never
      * both. The has and get methods check both.
      */
-    public static final class Builder extends s.b_2<Builder>
+    public static final class Builder extends GeneratedMessageV3.Builder<Builder>
             implements BcGameUserWinMoneyOrBuilder {
-        private j0<NtClientAction, NtClientAction.Builder, NtClientActionOrBuilder> actionBuilder_;
+        private SingleFieldBuilderV3<NtClientAction, NtClientAction.Builder, NtClientActionOrBuilder> actionBuilder_;
         private NtClientAction action_;
         private Object bgImgV2_;
         private Object bgImg_;
-        private j0<NtUser, NtUser.Builder, NtUserOrBuilder> fromUserBuilder_;
+        private SingleFieldBuilderV3<NtUser, NtUser.Builder, NtUserOrBuilder> fromUserBuilder_;
         private NtUser fromUser_;
         private int gameId_;
         private Object gameName_;
@@ -375,7 +466,7 @@ public final class BcGameUserWinMoney extends s
         private int id_;
         private boolean malacca_;
         private Object rewardIcon_;
-        private j0<BcScope, BcScope.Builder, BcScopeOrBuilder> scopeBuilder_;
+        private SingleFieldBuilderV3<BcScope, BcScope.Builder, BcScopeOrBuilder> scopeBuilder_;
         private BcScope scope_;
         private long winMoney_ = 0;
 
@@ -397,7 +488,7 @@ public final class BcGameUserWinMoney extends s
             maybeForceBuilderInitialization();
         }
 
-        private Builder(s.c_2 parent) {
+        private Builder(GeneratedMessageV3.BuilderParent parent) {
             super(parent);
             this.scope_ = null;
             this.action_ = null;
@@ -421,7 +512,7 @@ public final class BcGameUserWinMoney extends s
          * again from the now empty plain field.
          */
         public Builder clearAction() {
-            j0<NtClientAction, NtClientAction.Builder, NtClientActionOrBuilder> builder = this.actionBuilder_;
+            SingleFieldBuilderV3<NtClientAction, NtClientAction.Builder, NtClientActionOrBuilder> builder = this.actionBuilder_;
             if (builder == null) {
                 this.action_ = null;
                 onChanged();
@@ -445,7 +536,7 @@ public final class BcGameUserWinMoney extends s
         }
 
         public Builder clearFromUser() {
-            j0<NtUser, NtUser.Builder, NtUserOrBuilder> builder = this.fromUserBuilder_;
+            SingleFieldBuilderV3<NtUser, NtUser.Builder, NtUserOrBuilder> builder = this.fromUserBuilder_;
             if (builder == null) {
                 this.fromUser_ = null;
                 onChanged();
@@ -499,7 +590,7 @@ public final class BcGameUserWinMoney extends s
         }
 
         public Builder clearScope() {
-            j0<BcScope, BcScope.Builder, BcScopeOrBuilder> builder = this.scopeBuilder_;
+            SingleFieldBuilderV3<BcScope, BcScope.Builder, BcScopeOrBuilder> builder = this.scopeBuilder_;
             if (builder == null) {
                 this.scope_ = null;
                 onChanged();
@@ -518,12 +609,12 @@ public final class BcGameUserWinMoney extends s
 
         @Override
         public NtClientAction getAction() {
-            j0<NtClientAction, NtClientAction.Builder, NtClientActionOrBuilder> builder = this.actionBuilder_;
+            SingleFieldBuilderV3<NtClientAction, NtClientAction.Builder, NtClientActionOrBuilder> builder = this.actionBuilder_;
             if (builder == null) {
                 NtClientAction action = this.action_;
                 return action == null ? NtClientAction.getDefaultInstance() : action;
             }
-            return builder.f();
+            return builder.getMessage();
         }
 
         /**
@@ -531,14 +622,14 @@ public final class BcGameUserWinMoney extends s
          */
         public NtClientAction.Builder getActionBuilder() {
             onChanged();
-            return getActionFieldBuilder().e();
+            return getActionFieldBuilder().getBuilder();
         }
 
         @Override
         public NtClientActionOrBuilder getActionOrBuilder() {
-            j0<NtClientAction, NtClientAction.Builder, NtClientActionOrBuilder> builder = this.actionBuilder_;
+            SingleFieldBuilderV3<NtClientAction, NtClientAction.Builder, NtClientActionOrBuilder> builder = this.actionBuilder_;
             if (builder != null) {
-                return builder.g();
+                return builder.getMessageOrBuilder();
             }
             NtClientAction action = this.action_;
             return action == null ? NtClientAction.getDefaultInstance() : action;
@@ -551,7 +642,7 @@ public final class BcGameUserWinMoney extends s
         public String getBgImg() {
             Object ref = this.bgImg_;
             if (!(ref instanceof String)) {
-                String string = ((ByteString) ref).w();
+                String string = ((ByteString) ref).toStringUtf8();
                 this.bgImg_ = string;
                 return string;
             }
@@ -573,7 +664,7 @@ public final class BcGameUserWinMoney extends s
         public String getBgImgV2() {
             Object ref = this.bgImgV2_;
             if (!(ref instanceof String)) {
-                String string = ((ByteString) ref).w();
+                String string = ((ByteString) ref).toStringUtf8();
                 this.bgImgV2_ = string;
                 return string;
             }
@@ -598,12 +689,12 @@ public final class BcGameUserWinMoney extends s
 
         @Override
         public NtUser getFromUser() {
-            j0<NtUser, NtUser.Builder, NtUserOrBuilder> builder = this.fromUserBuilder_;
+            SingleFieldBuilderV3<NtUser, NtUser.Builder, NtUserOrBuilder> builder = this.fromUserBuilder_;
             if (builder == null) {
                 NtUser fromUser = this.fromUser_;
                 return fromUser == null ? NtUser.getDefaultInstance() : fromUser;
             }
-            return builder.f();
+            return builder.getMessage();
         }
 
         /**
@@ -611,14 +702,14 @@ public final class BcGameUserWinMoney extends s
          */
         public NtUser.Builder getFromUserBuilder() {
             onChanged();
-            return getFromUserFieldBuilder().e();
+            return getFromUserFieldBuilder().getBuilder();
         }
 
         @Override
         public NtUserOrBuilder getFromUserOrBuilder() {
-            j0<NtUser, NtUser.Builder, NtUserOrBuilder> builder = this.fromUserBuilder_;
+            SingleFieldBuilderV3<NtUser, NtUser.Builder, NtUserOrBuilder> builder = this.fromUserBuilder_;
             if (builder != null) {
-                return builder.g();
+                return builder.getMessageOrBuilder();
             }
             NtUser fromUser = this.fromUser_;
             return fromUser == null ? NtUser.getDefaultInstance() : fromUser;
@@ -639,7 +730,7 @@ public final class BcGameUserWinMoney extends s
         public String getGameName() {
             Object ref = this.gameName_;
             if (!(ref instanceof String)) {
-                String string = ((ByteString) ref).w();
+                String string = ((ByteString) ref).toStringUtf8();
                 this.gameName_ = string;
                 return string;
             }
@@ -661,7 +752,7 @@ public final class BcGameUserWinMoney extends s
         public String getIcon() {
             Object ref = this.icon_;
             if (!(ref instanceof String)) {
-                String string = ((ByteString) ref).w();
+                String string = ((ByteString) ref).toStringUtf8();
                 this.icon_ = string;
                 return string;
             }
@@ -683,7 +774,7 @@ public final class BcGameUserWinMoney extends s
         public String getIconV2() {
             Object ref = this.iconV2_;
             if (!(ref instanceof String)) {
-                String string = ((ByteString) ref).w();
+                String string = ((ByteString) ref).toStringUtf8();
                 this.iconV2_ = string;
                 return string;
             }
@@ -715,7 +806,7 @@ public final class BcGameUserWinMoney extends s
         public String getRewardIcon() {
             Object ref = this.rewardIcon_;
             if (!(ref instanceof String)) {
-                String string = ((ByteString) ref).w();
+                String string = ((ByteString) ref).toStringUtf8();
                 this.rewardIcon_ = string;
                 return string;
             }
@@ -735,12 +826,12 @@ public final class BcGameUserWinMoney extends s
 
         @Override
         public BcScope getScope() {
-            j0<BcScope, BcScope.Builder, BcScopeOrBuilder> builder = this.scopeBuilder_;
+            SingleFieldBuilderV3<BcScope, BcScope.Builder, BcScopeOrBuilder> builder = this.scopeBuilder_;
             if (builder == null) {
                 BcScope scope = this.scope_;
                 return scope == null ? BcScope.getDefaultInstance() : scope;
             }
-            return builder.f();
+            return builder.getMessage();
         }
 
         /**
@@ -749,14 +840,14 @@ public final class BcGameUserWinMoney extends s
          */
         public BcScope.Builder getScopeBuilder() {
             onChanged();
-            return getScopeFieldBuilder().e();
+            return getScopeFieldBuilder().getBuilder();
         }
 
         @Override
         public BcScopeOrBuilder getScopeOrBuilder() {
-            j0<BcScope, BcScope.Builder, BcScopeOrBuilder> builder = this.scopeBuilder_;
+            SingleFieldBuilderV3<BcScope, BcScope.Builder, BcScopeOrBuilder> builder = this.scopeBuilder_;
             if (builder != null) {
-                return builder.g();
+                return builder.getMessageOrBuilder();
             }
             BcScope scope = this.scope_;
             return scope == null ? BcScope.getDefaultInstance() : scope;
@@ -787,13 +878,13 @@ public final class BcGameUserWinMoney extends s
         }
 
         @Override
-        protected s.f_2 internalGetFieldAccessorTable() {
+        protected GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable() {
             return NtCommandOuterClass.internal_static_com_prilelor_livevoice_net_message_BcGameUserWinMoney_fieldAccessorTable.ensureFieldAccessorsInitialized(BcGameUserWinMoney.class, Builder.class);
         }
 
         private void maybeForceBuilderInitialization() {
             // Nested field builders are only created on demand.
-            boolean alwaysUseFieldBuilders = s.alwaysUseFieldBuilders;
+            boolean alwaysUseFieldBuilders = GeneratedMessageV3.alwaysUseFieldBuilders;
         }
 
         /**
@@ -802,7 +893,7 @@ public final class BcGameUserWinMoney extends s
          * one is altered.
          */
         public Builder mergeAction(NtClientAction value) {
-            j0<NtClientAction, NtClientAction.Builder, NtClientActionOrBuilder> builder = this.actionBuilder_;
+            SingleFieldBuilderV3<NtClientAction, NtClientAction.Builder, NtClientActionOrBuilder> builder = this.actionBuilder_;
             if (builder == null) {
                 NtClientAction current = this.action_;
                 if (current != null) {
@@ -812,7 +903,7 @@ public final class BcGameUserWinMoney extends s
                 }
                 onChanged();
             } else {
-                builder.h(value);
+                builder.mergeFrom(value);
             }
             return this;
         }
@@ -821,7 +912,7 @@ public final class BcGameUserWinMoney extends s
          * Same merge rule as mergeAction, for fromUser.
          */
         public Builder mergeFromUser(NtUser value) {
-            j0<NtUser, NtUser.Builder, NtUserOrBuilder> builder = this.fromUserBuilder_;
+            SingleFieldBuilderV3<NtUser, NtUser.Builder, NtUserOrBuilder> builder = this.fromUserBuilder_;
             if (builder == null) {
                 NtUser current = this.fromUser_;
                 if (current != null) {
@@ -831,7 +922,7 @@ public final class BcGameUserWinMoney extends s
                 }
                 onChanged();
             } else {
-                builder.h(value);
+                builder.mergeFrom(value);
             }
             return this;
         }
@@ -840,7 +931,7 @@ public final class BcGameUserWinMoney extends s
          * Same merge rule as mergeAction, for scope.
          */
         public Builder mergeScope(BcScope value) {
-            j0<BcScope, BcScope.Builder, BcScopeOrBuilder> builder = this.scopeBuilder_;
+            SingleFieldBuilderV3<BcScope, BcScope.Builder, BcScopeOrBuilder> builder = this.scopeBuilder_;
             if (builder == null) {
                 BcScope current = this.scope_;
                 if (current != null) {
@@ -850,7 +941,7 @@ public final class BcGameUserWinMoney extends s
                 }
                 onChanged();
             } else {
-                builder.h(value);
+                builder.mergeFrom(value);
             }
             return this;
         }
@@ -860,13 +951,13 @@ public final class BcGameUserWinMoney extends s
          * handed to the field builder.
          */
         public Builder setAction(NtClientAction value) {
-            j0<NtClientAction, NtClientAction.Builder, NtClientActionOrBuilder> builder = this.actionBuilder_;
+            SingleFieldBuilderV3<NtClientAction, NtClientAction.Builder, NtClientActionOrBuilder> builder = this.actionBuilder_;
             if (builder == null) {
                 Objects.requireNonNull(value);
                 this.action_ = value;
                 onChanged();
             } else {
-                builder.j(value);
+                builder.setMessage(value);
             }
             return this;
         }
@@ -875,12 +966,12 @@ public final class BcGameUserWinMoney extends s
          * The passed builder is built at once, so later edits to it do not reach this field.
          */
         public Builder setAction(NtClientAction.Builder builderForValue) {
-            j0<NtClientAction, NtClientAction.Builder, NtClientActionOrBuilder> builder = this.actionBuilder_;
+            SingleFieldBuilderV3<NtClientAction, NtClientAction.Builder, NtClientActionOrBuilder> builder = this.actionBuilder_;
             if (builder == null) {
                 this.action_ = builderForValue.build();
                 onChanged();
             } else {
-                builder.j(builderForValue.build());
+                builder.setMessage(builderForValue.build());
             }
             return this;
         }
@@ -924,24 +1015,24 @@ public final class BcGameUserWinMoney extends s
         }
 
         public Builder setFromUser(NtUser value) {
-            j0<NtUser, NtUser.Builder, NtUserOrBuilder> builder = this.fromUserBuilder_;
+            SingleFieldBuilderV3<NtUser, NtUser.Builder, NtUserOrBuilder> builder = this.fromUserBuilder_;
             if (builder == null) {
                 Objects.requireNonNull(value);
                 this.fromUser_ = value;
                 onChanged();
             } else {
-                builder.j(value);
+                builder.setMessage(value);
             }
             return this;
         }
 
         public Builder setFromUser(NtUser.Builder builderForValue) {
-            j0<NtUser, NtUser.Builder, NtUserOrBuilder> builder = this.fromUserBuilder_;
+            SingleFieldBuilderV3<NtUser, NtUser.Builder, NtUserOrBuilder> builder = this.fromUserBuilder_;
             if (builder == null) {
                 this.fromUser_ = builderForValue.build();
                 onChanged();
             } else {
-                builder.j(builderForValue.build());
+                builder.setMessage(builderForValue.build());
             }
             return this;
         }
@@ -1039,24 +1130,24 @@ public final class BcGameUserWinMoney extends s
         }
 
         public Builder setScope(BcScope value) {
-            j0<BcScope, BcScope.Builder, BcScopeOrBuilder> builder = this.scopeBuilder_;
+            SingleFieldBuilderV3<BcScope, BcScope.Builder, BcScopeOrBuilder> builder = this.scopeBuilder_;
             if (builder == null) {
                 Objects.requireNonNull(value);
                 this.scope_ = value;
                 onChanged();
             } else {
-                builder.j(value);
+                builder.setMessage(value);
             }
             return this;
         }
 
         public Builder setScope(BcScope.Builder builderForValue) {
-            j0<BcScope, BcScope.Builder, BcScopeOrBuilder> builder = this.scopeBuilder_;
+            SingleFieldBuilderV3<BcScope, BcScope.Builder, BcScopeOrBuilder> builder = this.scopeBuilder_;
             if (builder == null) {
                 this.scope_ = builderForValue.build();
                 onChanged();
             } else {
-                builder.j(builderForValue.build());
+                builder.setMessage(builderForValue.build());
             }
             return this;
         }
@@ -1106,6 +1197,11 @@ public final class BcGameUserWinMoney extends s
             this.malacca_ = false;
             this.iconV2_ = "";
             this.bgImgV2_ = "";
+            newBgImg_ = "";
+            newCountDown_ = 0;
+            newIcon_ = "";
+            newRewardIcon_ = "";
+            type_ = 0;
             return this;
         }
 
@@ -1135,23 +1231,23 @@ public final class BcGameUserWinMoney extends s
         @Override
         public BcGameUserWinMoney buildPartial() {
             BcGameUserWinMoney result = new BcGameUserWinMoney(this);
-            j0<BcScope, BcScope.Builder, BcScopeOrBuilder> scopeBuilder = this.scopeBuilder_;
+            SingleFieldBuilderV3<BcScope, BcScope.Builder, BcScopeOrBuilder> scopeBuilder = this.scopeBuilder_;
             if (scopeBuilder == null) {
                 result.scope_ = this.scope_;
             } else {
-                result.scope_ = scopeBuilder.b();
+                result.scope_ = scopeBuilder.build();
             }
-            j0<NtClientAction, NtClientAction.Builder, NtClientActionOrBuilder> actionBuilder = this.actionBuilder_;
+            SingleFieldBuilderV3<NtClientAction, NtClientAction.Builder, NtClientActionOrBuilder> actionBuilder = this.actionBuilder_;
             if (actionBuilder == null) {
                 result.action_ = this.action_;
             } else {
-                result.action_ = actionBuilder.b();
+                result.action_ = actionBuilder.build();
             }
-            j0<NtUser, NtUser.Builder, NtUserOrBuilder> fromUserBuilder = this.fromUserBuilder_;
+            SingleFieldBuilderV3<NtUser, NtUser.Builder, NtUserOrBuilder> fromUserBuilder = this.fromUserBuilder_;
             if (fromUserBuilder == null) {
                 result.fromUser_ = this.fromUser_;
             } else {
-                result.fromUser_ = fromUserBuilder.b();
+                result.fromUser_ = fromUserBuilder.build();
             }
             result.icon_ = this.icon_;
             result.bgImg_ = this.bgImg_;
@@ -1163,6 +1259,11 @@ public final class BcGameUserWinMoney extends s
             result.malacca_ = this.malacca_;
             result.iconV2_ = this.iconV2_;
             result.bgImgV2_ = this.bgImgV2_;
+            result.newBgImg_ = newBgImg_;
+            result.newCountDown_ = newCountDown_;
+            result.newIcon_ = newIcon_;
+            result.newRewardIcon_ = newRewardIcon_;
+            result.type_ = type_;
             onBuilt();
             return result;
         }
@@ -1283,6 +1384,24 @@ public final class BcGameUserWinMoney extends s
             }
             // Fires even when other contributed no value.
             onChanged();
+            if (!other.getNewBgImg().isEmpty()) {
+                newBgImg_ = other.newBgImg_;
+                onChanged();
+            }
+            if (other.getNewCountDown() != 0) {
+                setNewCountDown(other.getNewCountDown());
+            }
+            if (!other.getNewIcon().isEmpty()) {
+                newIcon_ = other.newIcon_;
+                onChanged();
+            }
+            if (!other.getNewRewardIcon().isEmpty()) {
+                newRewardIcon_ = other.newRewardIcon_;
+                onChanged();
+            }
+            if (other.getType() != 0) {
+                setType(other.getType());
+            }
             return this;
         }
 
@@ -1308,8 +1427,8 @@ public final class BcGameUserWinMoney extends s
                 } catch (InvalidProtocolBufferException e) {
                     // The partial message is kept for the outer handler, and the exception is then
                     // rethrown.
-                    unfinished = (BcGameUserWinMoney) e.a();
-                    throw e.l();
+                    unfinished = (BcGameUserWinMoney) e.getUnfinishedMessage();
+                    throw e.unwrapIOException();
                 }
             } catch (Throwable t) {
                 // Fields read before the failure are merged into this builder before the error
@@ -1326,9 +1445,9 @@ public final class BcGameUserWinMoney extends s
          * becomes the only holder from then on. An absent scope starts from BcScope's default
          * instance.
          */
-        private j0<BcScope, BcScope.Builder, BcScopeOrBuilder> getScopeFieldBuilder() {
+        private SingleFieldBuilderV3<BcScope, BcScope.Builder, BcScopeOrBuilder> getScopeFieldBuilder() {
             if (this.scopeBuilder_ == null) {
-                this.scopeBuilder_ = new j0<>(getScope(), getParentForChildren(), isClean());
+                this.scopeBuilder_ = new SingleFieldBuilderV3<>(getScope(), getParentForChildren(), isClean());
                 this.scope_ = null;
             }
             return this.scopeBuilder_;
@@ -1337,9 +1456,9 @@ public final class BcGameUserWinMoney extends s
         /**
          * Same handover as getScopeFieldBuilder, for action.
          */
-        private j0<NtClientAction, NtClientAction.Builder, NtClientActionOrBuilder> getActionFieldBuilder() {
+        private SingleFieldBuilderV3<NtClientAction, NtClientAction.Builder, NtClientActionOrBuilder> getActionFieldBuilder() {
             if (this.actionBuilder_ == null) {
-                this.actionBuilder_ = new j0<>(getAction(), getParentForChildren(), isClean());
+                this.actionBuilder_ = new SingleFieldBuilderV3<>(getAction(), getParentForChildren(), isClean());
                 this.action_ = null;
             }
             return this.actionBuilder_;
@@ -1348,19 +1467,199 @@ public final class BcGameUserWinMoney extends s
         /**
          * Same handover as getScopeFieldBuilder, for fromUser.
          */
-        private j0<NtUser, NtUser.Builder, NtUserOrBuilder> getFromUserFieldBuilder() {
+        private SingleFieldBuilderV3<NtUser, NtUser.Builder, NtUserOrBuilder> getFromUserFieldBuilder() {
             if (this.fromUserBuilder_ == null) {
-                this.fromUserBuilder_ = new j0<>(getFromUser(), getParentForChildren(), isClean());
+                this.fromUserBuilder_ = new SingleFieldBuilderV3<>(getFromUser(), getParentForChildren(), isClean());
                 this.fromUser_ = null;
             }
             return this.fromUserBuilder_;
+        }
+
+        private Object newBgImg_ = "";
+
+        public String getNewBgImg() {
+            Object ref = newBgImg_;
+            if (!(ref instanceof String)) {
+                com.google.protobuf.ByteString bs = (com.google.protobuf.ByteString) ref;
+                String s = bs.toStringUtf8();
+                newBgImg_ = s;
+                return s;
+            }
+            return (String) ref;
+        }
+
+        public com.google.protobuf.ByteString getNewBgImgBytes() {
+            Object ref = newBgImg_;
+            if (ref instanceof String) {
+                com.google.protobuf.ByteString b = com.google.protobuf.ByteString.copyFromUtf8((String) ref);
+                newBgImg_ = b;
+                return b;
+            }
+            return (com.google.protobuf.ByteString) ref;
+        }
+
+        public Builder setNewBgImg(String value) {
+            if (value == null) {
+                throw new NullPointerException();
+            }
+            newBgImg_ = value;
+            onChanged();
+            return this;
+        }
+
+        public Builder clearNewBgImg() {
+            newBgImg_ = getDefaultInstance().getNewBgImg();
+            onChanged();
+            return this;
+        }
+
+        public Builder setNewBgImgBytes(com.google.protobuf.ByteString value) {
+            if (value == null) {
+                throw new NullPointerException();
+            }
+            checkByteStringIsUtf8(value);
+            newBgImg_ = value;
+            onChanged();
+            return this;
+        }
+
+        private int newCountDown_;
+
+        public int getNewCountDown() {
+            return newCountDown_;
+        }
+
+        public Builder setNewCountDown(int value) {
+            newCountDown_ = value;
+            onChanged();
+            return this;
+        }
+
+        public Builder clearNewCountDown() {
+            newCountDown_ = 0;
+            onChanged();
+            return this;
+        }
+
+        private Object newIcon_ = "";
+
+        public String getNewIcon() {
+            Object ref = newIcon_;
+            if (!(ref instanceof String)) {
+                com.google.protobuf.ByteString bs = (com.google.protobuf.ByteString) ref;
+                String s = bs.toStringUtf8();
+                newIcon_ = s;
+                return s;
+            }
+            return (String) ref;
+        }
+
+        public com.google.protobuf.ByteString getNewIconBytes() {
+            Object ref = newIcon_;
+            if (ref instanceof String) {
+                com.google.protobuf.ByteString b = com.google.protobuf.ByteString.copyFromUtf8((String) ref);
+                newIcon_ = b;
+                return b;
+            }
+            return (com.google.protobuf.ByteString) ref;
+        }
+
+        public Builder setNewIcon(String value) {
+            if (value == null) {
+                throw new NullPointerException();
+            }
+            newIcon_ = value;
+            onChanged();
+            return this;
+        }
+
+        public Builder clearNewIcon() {
+            newIcon_ = getDefaultInstance().getNewIcon();
+            onChanged();
+            return this;
+        }
+
+        public Builder setNewIconBytes(com.google.protobuf.ByteString value) {
+            if (value == null) {
+                throw new NullPointerException();
+            }
+            checkByteStringIsUtf8(value);
+            newIcon_ = value;
+            onChanged();
+            return this;
+        }
+
+        private Object newRewardIcon_ = "";
+
+        public String getNewRewardIcon() {
+            Object ref = newRewardIcon_;
+            if (!(ref instanceof String)) {
+                com.google.protobuf.ByteString bs = (com.google.protobuf.ByteString) ref;
+                String s = bs.toStringUtf8();
+                newRewardIcon_ = s;
+                return s;
+            }
+            return (String) ref;
+        }
+
+        public com.google.protobuf.ByteString getNewRewardIconBytes() {
+            Object ref = newRewardIcon_;
+            if (ref instanceof String) {
+                com.google.protobuf.ByteString b = com.google.protobuf.ByteString.copyFromUtf8((String) ref);
+                newRewardIcon_ = b;
+                return b;
+            }
+            return (com.google.protobuf.ByteString) ref;
+        }
+
+        public Builder setNewRewardIcon(String value) {
+            if (value == null) {
+                throw new NullPointerException();
+            }
+            newRewardIcon_ = value;
+            onChanged();
+            return this;
+        }
+
+        public Builder clearNewRewardIcon() {
+            newRewardIcon_ = getDefaultInstance().getNewRewardIcon();
+            onChanged();
+            return this;
+        }
+
+        public Builder setNewRewardIconBytes(com.google.protobuf.ByteString value) {
+            if (value == null) {
+                throw new NullPointerException();
+            }
+            checkByteStringIsUtf8(value);
+            newRewardIcon_ = value;
+            onChanged();
+            return this;
+        }
+
+        private int type_;
+
+        public int getType() {
+            return type_;
+        }
+
+        public Builder setType(int value) {
+            type_ = value;
+            onChanged();
+            return this;
+        }
+
+        public Builder clearType() {
+            type_ = 0;
+            onChanged();
+            return this;
         }
     }
 
     /**
      * Field values are filled in by buildPartial after this returns.
      */
-    private BcGameUserWinMoney(s.b_2<?> builder) {
+    private BcGameUserWinMoney(GeneratedMessageV3.Builder<?> builder) {
         super(builder);
         this.memoizedIsInitialized = -1;
     }
@@ -1380,10 +1679,13 @@ public final class BcGameUserWinMoney extends s
         this.malacca_ = false;
         this.iconV2_ = "";
         this.bgImgV2_ = "";
+        newBgImg_ = "";
+        newIcon_ = "";
+        newRewardIcon_ = "";
     }
 
     public static BcGameUserWinMoney parseDelimitedFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistry) throws IOException {
-        return s.parseDelimitedWithIOException(PARSER, inputStream, extensionRegistry);
+        return GeneratedMessageV3.parseDelimitedWithIOException(PARSER, inputStream, extensionRegistry);
     }
 
     public static BcGameUserWinMoney parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
@@ -1420,24 +1722,24 @@ public final class BcGameUserWinMoney extends s
     }
 
     public static BcGameUserWinMoney parseFrom(InputStream inputStream) throws IOException {
-        return s.parseWithIOException(PARSER, inputStream);
+        return GeneratedMessageV3.parseWithIOException(PARSER, inputStream);
     }
 
     @Override
-    protected Builder newBuilderForType(s.c_2 parent) {
+    protected Builder newBuilderForType(GeneratedMessageV3.BuilderParent parent) {
         return new Builder(parent);
     }
 
     public static BcGameUserWinMoney parseFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistry) throws IOException {
-        return s.parseWithIOException(PARSER, inputStream, extensionRegistry);
+        return GeneratedMessageV3.parseWithIOException(PARSER, inputStream, extensionRegistry);
     }
 
     public static BcGameUserWinMoney parseFrom(CodedInputStream input) throws IOException {
-        return s.parseWithIOException(PARSER, input);
+        return GeneratedMessageV3.parseWithIOException(PARSER, input);
     }
 
     public static BcGameUserWinMoney parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
-        return s.parseWithIOException(PARSER, input, extensionRegistry);
+        return GeneratedMessageV3.parseWithIOException(PARSER, input, extensionRegistry);
     }
 
     /**
@@ -1451,7 +1753,7 @@ public final class BcGameUserWinMoney extends s
         try {
             boolean done = false;
             while (!done) {
-                int tag = input.F();
+                int tag = input.readTag();
                 switch (tag) {
                     case 0:
                         done = true;
@@ -1501,35 +1803,58 @@ public final class BcGameUserWinMoney extends s
                         // For string and scalar fields a repeated tag simply overwrites, so the
                         // last occurrence wins. The value is stored as read and becomes a String
                         // only when a getter asks for one.
-                        this.icon_ = input.E();
+                        this.icon_ = input.readStringRequireUtf8();
                         break;
                     case 42:
-                        this.bgImg_ = input.E();
+                        this.bgImg_ = input.readStringRequireUtf8();
                         break;
                     case 48:
-                        this.id_ = input.t();
+                        this.id_ = input.readInt32();
                         break;
                     case 56:
-                        this.gameId_ = input.o();
+                        this.gameId_ = input.readEnum();
                         break;
                     case 66:
-                        this.gameName_ = input.E();
+                        this.gameName_ = input.readStringRequireUtf8();
                         break;
                     case 72:
-                        this.winMoney_ = input.u();
+                        this.winMoney_ = input.readInt64();
                         break;
                     case 82:
-                        this.rewardIcon_ = input.E();
+                        this.rewardIcon_ = input.readStringRequireUtf8();
                         break;
                     case 88:
-                        this.malacca_ = input.l();
+                        this.malacca_ = input.readBool();
                         break;
                     case 98:
-                        this.iconV2_ = input.E();
+                        this.iconV2_ = input.readStringRequireUtf8();
                         break;
                     case 106:
-                        this.bgImgV2_ = input.E();
+                        this.bgImgV2_ = input.readStringRequireUtf8();
                         break;
+                    case 114: {
+                        String s = input.readStringRequireUtf8();
+                        newBgImg_ = s;
+                        break;
+                    }
+                    case 120: {
+                        newCountDown_ = input.readInt32();
+                        break;
+                    }
+                    case 130: {
+                        String s = input.readStringRequireUtf8();
+                        newIcon_ = s;
+                        break;
+                    }
+                    case 138: {
+                        String s = input.readStringRequireUtf8();
+                        newRewardIcon_ = s;
+                        break;
+                    }
+                    case 144: {
+                        type_ = input.readInt32();
+                        break;
+                    }
                     default:
                         // Unknown fields are skipped, not kept.
                         if (!input.skipField(tag)) {
@@ -1577,48 +1902,63 @@ public final class BcGameUserWinMoney extends s
         }
         // Default values take no space: absent messages, empty strings, zero numbers and false are
         // left off the wire.
-        int size = this.scope_ != null ? 0 + CodedOutputStream.E(1, getScope()) : 0;
+        int size = this.scope_ != null ? 0 + CodedOutputStream.computeMessageSize(1, getScope()) : 0;
         if (this.action_ != null) {
-            size += CodedOutputStream.E(2, getAction());
+            size += CodedOutputStream.computeMessageSize(2, getAction());
         }
         if (this.fromUser_ != null) {
-            size += CodedOutputStream.E(3, getFromUser());
+            size += CodedOutputStream.computeMessageSize(3, getFromUser());
         }
         // Emptiness is judged on the encoded bytes. The call also leaves icon_ holding its
         // ByteString form.
         if (!getIconBytes().isEmpty()) {
-            size += s.computeStringSize(4, this.icon_);
+            size += GeneratedMessageV3.computeStringSize(4, this.icon_);
         }
         if (!getBgImgBytes().isEmpty()) {
-            size += s.computeStringSize(5, this.bgImg_);
+            size += GeneratedMessageV3.computeStringSize(5, this.bgImg_);
         }
         int id = this.id_;
         if (id != 0) {
-            size += CodedOutputStream.v(6, id);
+            size += CodedOutputStream.computeInt32Size(6, id);
         }
         // gameId is left out when it equals GameId.NULL's number, and writeTo uses the same test.
         if (this.gameId_ != GameId.NULL.getNumber()) {
-            size += CodedOutputStream.l(7, this.gameId_);
+            size += CodedOutputStream.computeEnumSize(7, this.gameId_);
         }
         if (!getGameNameBytes().isEmpty()) {
-            size += s.computeStringSize(8, this.gameName_);
+            size += GeneratedMessageV3.computeStringSize(8, this.gameName_);
         }
         long winMoney = this.winMoney_;
         if (winMoney != 0) {
-            size += CodedOutputStream.x(9, winMoney);
+            size += CodedOutputStream.computeInt64Size(9, winMoney);
         }
         if (!getRewardIconBytes().isEmpty()) {
-            size += s.computeStringSize(10, this.rewardIcon_);
+            size += GeneratedMessageV3.computeStringSize(10, this.rewardIcon_);
         }
         boolean malacca = this.malacca_;
         if (malacca) {
             size += CodedOutputStream.computeBoolSize(11, malacca);
         }
         if (!getIconV2Bytes().isEmpty()) {
-            size += s.computeStringSize(12, this.iconV2_);
+            size += GeneratedMessageV3.computeStringSize(12, this.iconV2_);
         }
         if (!getBgImgV2Bytes().isEmpty()) {
-            size += s.computeStringSize(13, this.bgImgV2_);
+            size += GeneratedMessageV3.computeStringSize(13, this.bgImgV2_);
+        }
+        if (!getNewBgImgBytes().isEmpty()) {
+            size += com.google.protobuf.GeneratedMessageV3.computeStringSize(14, newBgImg_);
+        }
+        if (newCountDown_ != 0) {
+            size += com.google.protobuf.CodedOutputStream.computeInt32Size(15, newCountDown_);
+        }
+        if (!getNewIconBytes().isEmpty()) {
+            size += com.google.protobuf.GeneratedMessageV3.computeStringSize(16, newIcon_);
+        }
+        if (!getNewRewardIconBytes().isEmpty()) {
+            size += com.google.protobuf.GeneratedMessageV3.computeStringSize(17, newRewardIcon_);
+        }
+        if (type_ != 0) {
+            size += com.google.protobuf.CodedOutputStream.computeInt32Size(18, type_);
         }
         this.memoizedSize = size;
         return size;
@@ -1657,6 +1997,16 @@ public final class BcGameUserWinMoney extends s
         hashCode = (((hashCode * 37) + 12) * 53) + getIconV2().hashCode();
         hashCode = (((hashCode * 37) + 13) * 53) + getBgImgV2().hashCode();
         hashCode = (hashCode * 29) + this.unknownFields.hashCode();
+        hashCode = (37 * hashCode) + NEWBGIMG_FIELD_NUMBER;
+        hashCode = (53 * hashCode) + getNewBgImg().hashCode();
+        hashCode = (37 * hashCode) + NEWCOUNTDOWN_FIELD_NUMBER;
+        hashCode = (53 * hashCode) + getNewCountDown();
+        hashCode = (37 * hashCode) + NEWICON_FIELD_NUMBER;
+        hashCode = (53 * hashCode) + getNewIcon().hashCode();
+        hashCode = (37 * hashCode) + NEWREWARDICON_FIELD_NUMBER;
+        hashCode = (53 * hashCode) + getNewRewardIcon().hashCode();
+        hashCode = (37 * hashCode) + TYPE_FIELD_NUMBER;
+        hashCode = (53 * hashCode) + getType();
         this.memoizedHashCode = hashCode;
         return hashCode;
     }
@@ -1678,7 +2028,7 @@ public final class BcGameUserWinMoney extends s
 
     @Override
     public final UnknownFieldSet getUnknownFields() {
-        return UnknownFieldSet.c();
+        return UnknownFieldSet.getDefaultInstance();
     }
 
     @Override
@@ -1693,46 +2043,61 @@ public final class BcGameUserWinMoney extends s
     @Override
     public void writeTo(CodedOutputStream output) throws IOException {
         if (this.scope_ != null) {
-            output.A0(1, getScope());
+            output.writeMessage(1, getScope());
         }
         if (this.action_ != null) {
-            output.A0(2, getAction());
+            output.writeMessage(2, getAction());
         }
         if (this.fromUser_ != null) {
-            output.A0(3, getFromUser());
+            output.writeMessage(3, getFromUser());
         }
         if (!getIconBytes().isEmpty()) {
-            s.writeString(output, 4, this.icon_);
+            GeneratedMessageV3.writeString(output, 4, this.icon_);
         }
         if (!getBgImgBytes().isEmpty()) {
-            s.writeString(output, 5, this.bgImg_);
+            GeneratedMessageV3.writeString(output, 5, this.bgImg_);
         }
         int id = this.id_;
         if (id != 0) {
-            output.w0(6, id);
+            output.writeInt32(6, id);
         }
         if (this.gameId_ != GameId.NULL.getNumber()) {
-            output.m0(7, this.gameId_);
+            output.writeEnum(7, this.gameId_);
         }
         if (!getGameNameBytes().isEmpty()) {
-            s.writeString(output, 8, this.gameName_);
+            GeneratedMessageV3.writeString(output, 8, this.gameName_);
         }
         long winMoney = this.winMoney_;
         if (winMoney != 0) {
-            output.y0(9, winMoney);
+            output.writeInt64(9, winMoney);
         }
         if (!getRewardIconBytes().isEmpty()) {
-            s.writeString(output, 10, this.rewardIcon_);
+            GeneratedMessageV3.writeString(output, 10, this.rewardIcon_);
         }
         boolean malacca = this.malacca_;
         if (malacca) {
             output.writeBool(11, malacca);
         }
         if (!getIconV2Bytes().isEmpty()) {
-            s.writeString(output, 12, this.iconV2_);
+            GeneratedMessageV3.writeString(output, 12, this.iconV2_);
         }
         if (!getBgImgV2Bytes().isEmpty()) {
-            s.writeString(output, 13, this.bgImgV2_);
+            GeneratedMessageV3.writeString(output, 13, this.bgImgV2_);
+        }
+        if (!getNewBgImgBytes().isEmpty()) {
+            com.google.protobuf.GeneratedMessageV3.writeString(output, 14, newBgImg_);
+        }
+        if (newCountDown_ != 0) {
+            output.writeInt32(15, newCountDown_);
+        }
+        if (!getNewIconBytes().isEmpty()) {
+            com.google.protobuf.GeneratedMessageV3.writeString(output, 16, newIcon_);
+        }
+        if (!getNewRewardIconBytes().isEmpty()) {
+            com.google.protobuf.GeneratedMessageV3.writeString(output, 17, newRewardIcon_);
+        }
+        if (type_ != 0) {
+            output.writeInt32(18, type_);
         }
     }
 }

@@ -7,16 +7,16 @@
  */
 package com.prilelor.livevoice.net.message;
 
-import com.google.protobuf.d1_2;
-import com.google.protobuf.g1_2;
-import com.google.protobuf.i_2;
-import com.google.protobuf.j1_2;
-import com.google.protobuf.o2_2;
-import com.google.protobuf.o_2;
+import com.google.protobuf.Message;
+import com.google.protobuf.MessageLite;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.MessageOrBuilder;
+import com.google.protobuf.UnknownFieldSet;
+import com.google.protobuf.Descriptors;
 import java.util.List;
 import java.util.Map;
 
-public interface BcGameUserWinMoneyOrBuilder extends j1_2 {
+public interface BcGameUserWinMoneyOrBuilder extends MessageOrBuilder {
     List findInitializationErrors();
 
     NtClientAction getAction();
@@ -28,23 +28,20 @@ public interface BcGameUserWinMoneyOrBuilder extends j1_2 {
 
     String getBgImg();
 
-    i_2 getBgImgBytes();
+    ByteString getBgImgBytes();
 
     String getBgImgV2();
 
-    i_2 getBgImgV2Bytes();
+    ByteString getBgImgV2Bytes();
 
     @Override // com.google.protobuf.j1_2
-    d1_2 getDefaultInstanceForType();
-
-    @Override // com.google.protobuf.g1_2
-    g1_2 getDefaultInstanceForType_2();
+    Message getDefaultInstanceForType();
 
     @Override // com.google.protobuf.j1_2
-    o_2.b_2 getDescriptorForType();
+    Descriptors.Descriptor getDescriptorForType();
 
     @Override // com.google.protobuf.j1_2
-    Object getField(o_2.g_2 fieldDescriptor);
+    Object getField(Descriptors.FieldDescriptor fieldDescriptor);
 
     NtUser getFromUser();
 
@@ -59,15 +56,15 @@ public interface BcGameUserWinMoneyOrBuilder extends j1_2 {
 
     String getGameName();
 
-    i_2 getGameNameBytes();
+    ByteString getGameNameBytes();
 
     String getIcon();
 
-    i_2 getIconBytes();
+    ByteString getIconBytes();
 
     String getIconV2();
 
-    i_2 getIconV2Bytes();
+    ByteString getIconV2Bytes();
 
     int getId();
 
@@ -77,27 +74,27 @@ public interface BcGameUserWinMoneyOrBuilder extends j1_2 {
 
     String getNewBgImg();
 
-    i_2 getNewBgImgBytes();
+    ByteString getNewBgImgBytes();
 
     int getNewCountDown();
 
     String getNewIcon();
 
-    i_2 getNewIconBytes();
+    ByteString getNewIconBytes();
 
     String getNewRewardIcon();
 
-    i_2 getNewRewardIconBytes();
+    ByteString getNewRewardIconBytes();
 
-    o_2.g_2 getOneofFieldDescriptor(o_2.l_2 oneofDescriptor);
+    Descriptors.FieldDescriptor getOneofFieldDescriptor(Descriptors.OneofDescriptor oneofDescriptor);
 
-    Object getRepeatedField(o_2.g_2 fieldDescriptor, int index);
+    Object getRepeatedField(Descriptors.FieldDescriptor fieldDescriptor, int index);
 
-    int getRepeatedFieldCount(o_2.g_2 fieldDescriptor);
+    int getRepeatedFieldCount(Descriptors.FieldDescriptor fieldDescriptor);
 
     String getRewardIcon();
 
-    i_2 getRewardIconBytes();
+    ByteString getRewardIconBytes();
 
     BcScope getScope();
 
@@ -106,7 +103,7 @@ public interface BcGameUserWinMoneyOrBuilder extends j1_2 {
     int getType();
 
     @Override // com.google.protobuf.j1_2
-    o2_2 getUnknownFields();
+    UnknownFieldSet getUnknownFields();
 
     /**
      * winMoney is a long, so amounts beyond the int range fit, unlike the int rewardNum in
@@ -121,11 +118,11 @@ public interface BcGameUserWinMoneyOrBuilder extends j1_2 {
     boolean hasAction();
 
     @Override // com.google.protobuf.j1_2
-    boolean hasField(o_2.g_2 fieldDescriptor);
+    boolean hasField(Descriptors.FieldDescriptor fieldDescriptor);
 
     boolean hasFromUser();
 
-    boolean hasOneof(o_2.l_2 oneofDescriptor);
+    boolean hasOneof(Descriptors.OneofDescriptor oneofDescriptor);
 
     boolean hasScope();
 

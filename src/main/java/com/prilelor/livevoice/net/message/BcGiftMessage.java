@@ -48,6 +48,8 @@ private static final long serialVersionUID = 0L;
     luckyRewardIconUrl_ = "";
     iconV2_ = "";
     bgImgV2_ = "";
+        newIcon_ = "";
+        newRewardIcon_ = "";
   }
 
   @Override
@@ -68,7 +70,7 @@ private static final long serialVersionUID = 0L;
     boolean done = false;
     try {
       while (!done) {
-        int tag = input.F();
+        int tag = input.readTag();
         // Each tag packs the field number and wire type as (number << 3) | type. So 10 is field 1
         // length-delimited (1 << 3 | 2), 72 is field 9 varint (9 << 3 | 0) and 122 is field 15
         // length-delimited (15 << 3 | 2). Renumbering a field means changing its case label, its
@@ -97,11 +99,11 @@ private static final long serialVersionUID = 0L;
           case 18: {
             // For string, int and flag fields the last occurrence wins, since each case simply
             // overwrites the field.
-            roomId_ = input.E();
+            roomId_ = input.readStringRequireUtf8();
             break;
           }
           case 26: {
-            action_ = input.E();
+            action_ = input.readStringRequireUtf8();
             break;
           }
           case 34: {
@@ -141,41 +143,75 @@ private static final long serialVersionUID = 0L;
             break;
           }
           case 58: {
-            icon_ = input.E();
+            icon_ = input.readStringRequireUtf8();
             break;
           }
           case 66: {
-            bgImg_ = input.E();
+            bgImg_ = input.readStringRequireUtf8();
             break;
           }
           case 72: {
-            id_ = input.t();
+            id_ = input.readInt32();
             break;
           }
           case 80: {
-            luckyGift_ = input.l();
+            luckyGift_ = input.readBool();
             break;
           }
           case 88: {
-            luckyRewardTimes_ = input.t();
+            luckyRewardTimes_ = input.readInt32();
             break;
           }
           case 96: {
-            luckyRewardDiamonds_ = input.t();
+            luckyRewardDiamonds_ = input.readInt32();
             break;
           }
           case 106: {
-            luckyRewardIconUrl_ = input.E();
+            luckyRewardIconUrl_ = input.readStringRequireUtf8();
             break;
           }
           case 114: {
-            iconV2_ = input.E();
+            iconV2_ = input.readStringRequireUtf8();
             break;
           }
           case 122: {
-            bgImgV2_ = input.E();
+            bgImgV2_ = input.readStringRequireUtf8();
             break;
           }
+                    case 128: {
+                        giftTabId_ = input.readInt32();
+                        break;
+                    }
+                    case 138: {
+                        NTUrl.Builder subBuilder = null;
+                        if (newBgImgSupportRtl_ != null) {
+                            subBuilder = newBgImgSupportRtl_.toBuilder();
+                        }
+                        newBgImgSupportRtl_ = input.readMessage(NTUrl.parser(), extensionRegistry);
+                        if (subBuilder != null) {
+                            subBuilder.mergeFrom(newBgImgSupportRtl_);
+                            newBgImgSupportRtl_ = subBuilder.buildPartial();
+                        }
+                        break;
+                    }
+                    case 144: {
+                        newCountDown_ = input.readInt32();
+                        break;
+                    }
+                    case 154: {
+                        String s = input.readStringRequireUtf8();
+                        newIcon_ = s;
+                        break;
+                    }
+                    case 162: {
+                        String s = input.readStringRequireUtf8();
+                        newRewardIcon_ = s;
+                        break;
+                    }
+                    case 168: {
+                        type_ = input.readInt32();
+                        break;
+                    }
           default: {
             // Unrecognized field numbers are skipped and recorded nowhere. A message parsed from
             // data with extra fields and written back out carries only fields 1 through 15.
@@ -631,6 +667,90 @@ private static final long serialVersionUID = 0L;
     }
   }
 
+    public static final int GIFTTABID_FIELD_NUMBER = 16;
+    private int giftTabId_;
+
+    public int getGiftTabId() {
+        return giftTabId_;
+    }
+
+    public static final int NEWBGIMGSUPPORTRTL_FIELD_NUMBER = 17;
+    private NTUrl newBgImgSupportRtl_;
+
+    public boolean hasNewBgImgSupportRtl() {
+        return newBgImgSupportRtl_ != null;
+    }
+
+    public NTUrl getNewBgImgSupportRtl() {
+        return newBgImgSupportRtl_ == null ? NTUrl.getDefaultInstance() : newBgImgSupportRtl_;
+    }
+
+    public NTUrlOrBuilder getNewBgImgSupportRtlOrBuilder() {
+        return getNewBgImgSupportRtl();
+    }
+
+    public static final int NEWCOUNTDOWN_FIELD_NUMBER = 18;
+    private int newCountDown_;
+
+    public int getNewCountDown() {
+        return newCountDown_;
+    }
+
+    public static final int NEWICON_FIELD_NUMBER = 19;
+    private volatile Object newIcon_;
+
+    public String getNewIcon() {
+        Object ref = newIcon_;
+        if (ref instanceof String) {
+            return (String) ref;
+        }
+        com.google.protobuf.ByteString bs = (com.google.protobuf.ByteString) ref;
+        String s = bs.toStringUtf8();
+        newIcon_ = s;
+        return s;
+    }
+
+    public com.google.protobuf.ByteString getNewIconBytes() {
+        Object ref = newIcon_;
+        if (ref instanceof String) {
+            com.google.protobuf.ByteString b = com.google.protobuf.ByteString.copyFromUtf8((String) ref);
+            newIcon_ = b;
+            return b;
+        }
+        return (com.google.protobuf.ByteString) ref;
+    }
+
+    public static final int NEWREWARDICON_FIELD_NUMBER = 20;
+    private volatile Object newRewardIcon_;
+
+    public String getNewRewardIcon() {
+        Object ref = newRewardIcon_;
+        if (ref instanceof String) {
+            return (String) ref;
+        }
+        com.google.protobuf.ByteString bs = (com.google.protobuf.ByteString) ref;
+        String s = bs.toStringUtf8();
+        newRewardIcon_ = s;
+        return s;
+    }
+
+    public com.google.protobuf.ByteString getNewRewardIconBytes() {
+        Object ref = newRewardIcon_;
+        if (ref instanceof String) {
+            com.google.protobuf.ByteString b = com.google.protobuf.ByteString.copyFromUtf8((String) ref);
+            newRewardIcon_ = b;
+            return b;
+        }
+        return (com.google.protobuf.ByteString) ref;
+    }
+
+    public static final int TYPE_FIELD_NUMBER = 21;
+    private int type_;
+
+    public int getType() {
+        return type_;
+    }
+
   private byte memoizedIsInitialized = -1;
   @Override
   public final boolean isInitialized() {
@@ -651,7 +771,7 @@ private static final long serialVersionUID = 0L;
     // set, a string only when non-empty, a number only when non-zero and the flag only when true.
     // A field at its default therefore takes no bytes and reads back as that default.
     if (scope_ != null) {
-      output.A0(1, getScope());
+      output.writeMessage(1, getScope());
     }
     // getRoomIdBytes also stores the encoded form in roomId_, so the write below and later size
     // computations reuse it instead of encoding again.
@@ -662,13 +782,13 @@ private static final long serialVersionUID = 0L;
       GeneratedMessageV3.writeString(output, 3, action_);
     }
     if (fromUser_ != null) {
-      output.A0(4, getFromUser());
+      output.writeMessage(4, getFromUser());
     }
     if (toUser_ != null) {
-      output.A0(5, getToUser());
+      output.writeMessage(5, getToUser());
     }
     if (ntGiftGive_ != null) {
-      output.A0(6, getNtGiftGive());
+      output.writeMessage(6, getNtGiftGive());
     }
     if (!getIconBytes().isEmpty()) {
       GeneratedMessageV3.writeString(output, 7, icon_);
@@ -677,16 +797,16 @@ private static final long serialVersionUID = 0L;
       GeneratedMessageV3.writeString(output, 8, bgImg_);
     }
     if (id_ != 0) {
-      output.w0(9, id_);
+      output.writeInt32(9, id_);
     }
     if (luckyGift_) {
       output.writeBool(10, luckyGift_);
     }
     if (luckyRewardTimes_ != 0) {
-      output.w0(11, luckyRewardTimes_);
+      output.writeInt32(11, luckyRewardTimes_);
     }
     if (luckyRewardDiamonds_ != 0) {
-      output.w0(12, luckyRewardDiamonds_);
+      output.writeInt32(12, luckyRewardDiamonds_);
     }
     if (!getLuckyRewardIconUrlBytes().isEmpty()) {
       GeneratedMessageV3.writeString(output, 13, luckyRewardIconUrl_);
@@ -697,6 +817,24 @@ private static final long serialVersionUID = 0L;
     if (!getBgImgV2Bytes().isEmpty()) {
       GeneratedMessageV3.writeString(output, 15, bgImgV2_);
     }
+        if (giftTabId_ != 0) {
+            output.writeInt32(16, giftTabId_);
+        }
+        if (newBgImgSupportRtl_ != null) {
+            output.writeMessage(17, getNewBgImgSupportRtl());
+        }
+        if (newCountDown_ != 0) {
+            output.writeInt32(18, newCountDown_);
+        }
+        if (!getNewIconBytes().isEmpty()) {
+            com.google.protobuf.GeneratedMessageV3.writeString(output, 19, newIcon_);
+        }
+        if (!getNewRewardIconBytes().isEmpty()) {
+            com.google.protobuf.GeneratedMessageV3.writeString(output, 20, newRewardIcon_);
+        }
+        if (type_ != 0) {
+            output.writeInt32(21, type_);
+        }
   }
 
   @Override
@@ -711,7 +849,7 @@ private static final long serialVersionUID = 0L;
     size = 0;
     if (scope_ != null) {
       size += CodedOutputStream
-        .E(1, getScope());
+        .computeMessageSize(1, getScope());
     }
     if (!getRoomIdBytes().isEmpty()) {
       size += GeneratedMessageV3.computeStringSize(2, roomId_);
@@ -721,15 +859,15 @@ private static final long serialVersionUID = 0L;
     }
     if (fromUser_ != null) {
       size += CodedOutputStream
-        .E(4, getFromUser());
+        .computeMessageSize(4, getFromUser());
     }
     if (toUser_ != null) {
       size += CodedOutputStream
-        .E(5, getToUser());
+        .computeMessageSize(5, getToUser());
     }
     if (ntGiftGive_ != null) {
       size += CodedOutputStream
-        .E(6, getNtGiftGive());
+        .computeMessageSize(6, getNtGiftGive());
     }
     if (!getIconBytes().isEmpty()) {
       size += GeneratedMessageV3.computeStringSize(7, icon_);
@@ -739,7 +877,7 @@ private static final long serialVersionUID = 0L;
     }
     if (id_ != 0) {
       size += CodedOutputStream
-        .v(9, id_);
+        .computeInt32Size(9, id_);
     }
     if (luckyGift_) {
       size += CodedOutputStream
@@ -747,11 +885,11 @@ private static final long serialVersionUID = 0L;
     }
     if (luckyRewardTimes_ != 0) {
       size += CodedOutputStream
-        .v(11, luckyRewardTimes_);
+        .computeInt32Size(11, luckyRewardTimes_);
     }
     if (luckyRewardDiamonds_ != 0) {
       size += CodedOutputStream
-        .v(12, luckyRewardDiamonds_);
+        .computeInt32Size(12, luckyRewardDiamonds_);
     }
     if (!getLuckyRewardIconUrlBytes().isEmpty()) {
       size += GeneratedMessageV3.computeStringSize(13, luckyRewardIconUrl_);
@@ -761,6 +899,24 @@ private static final long serialVersionUID = 0L;
     }
     if (!getBgImgV2Bytes().isEmpty()) {
       size += GeneratedMessageV3.computeStringSize(15, bgImgV2_);
+    }
+    if (giftTabId_ != 0) {
+        size += com.google.protobuf.CodedOutputStream.computeInt32Size(16, giftTabId_);
+    }
+    if (newBgImgSupportRtl_ != null) {
+        size += com.google.protobuf.CodedOutputStream.computeMessageSize(17, getNewBgImgSupportRtl());
+    }
+    if (newCountDown_ != 0) {
+        size += com.google.protobuf.CodedOutputStream.computeInt32Size(18, newCountDown_);
+    }
+    if (!getNewIconBytes().isEmpty()) {
+        size += com.google.protobuf.GeneratedMessageV3.computeStringSize(19, newIcon_);
+    }
+    if (!getNewRewardIconBytes().isEmpty()) {
+        size += com.google.protobuf.GeneratedMessageV3.computeStringSize(20, newRewardIcon_);
+    }
+    if (type_ != 0) {
+        size += com.google.protobuf.CodedOutputStream.computeInt32Size(21, type_);
     }
     memoizedSize = size;
     return size;
@@ -776,6 +932,13 @@ private static final long serialVersionUID = 0L;
       return super.equals(obj);
     }
     BcGiftMessage other = (BcGiftMessage) obj;
+        if (getGiftTabId() != other.getGiftTabId()) return false;
+        if (hasNewBgImgSupportRtl() != other.hasNewBgImgSupportRtl()) return false;
+        if (hasNewBgImgSupportRtl() && !getNewBgImgSupportRtl().equals(other.getNewBgImgSupportRtl())) return false;
+        if (getNewCountDown() != other.getNewCountDown()) return false;
+        if (!getNewIcon().equals(other.getNewIcon())) return false;
+        if (!getNewRewardIcon().equals(other.getNewRewardIcon())) return false;
+        if (getType() != other.getType()) return false;
 
     // Presence is compared first. An unset message field is not equal to one set to an empty
     // message, even though both getters return the same default instance.
@@ -879,6 +1042,20 @@ private static final long serialVersionUID = 0L;
     hash = (37 * hash) + BGIMGV2_FIELD_NUMBER;
     hash = (53 * hash) + getBgImgV2().hashCode();
     hash = (29 * hash) + unknownFields.hashCode();
+        hash = (37 * hash) + GIFTTABID_FIELD_NUMBER;
+        hash = (53 * hash) + getGiftTabId();
+        if (hasNewBgImgSupportRtl()) {
+            hash = (37 * hash) + NEWBGIMGSUPPORTRTL_FIELD_NUMBER;
+            hash = (53 * hash) + getNewBgImgSupportRtl().hashCode();
+        }
+        hash = (37 * hash) + NEWCOUNTDOWN_FIELD_NUMBER;
+        hash = (53 * hash) + getNewCountDown();
+        hash = (37 * hash) + NEWICON_FIELD_NUMBER;
+        hash = (53 * hash) + getNewIcon().hashCode();
+        hash = (37 * hash) + NEWREWARDICON_FIELD_NUMBER;
+        hash = (53 * hash) + getNewRewardIcon().hashCode();
+        hash = (37 * hash) + TYPE_FIELD_NUMBER;
+        hash = (53 * hash) + getType();
     memoizedHashCode = hash;
     return hash;
   }
@@ -1050,6 +1227,13 @@ private static final long serialVersionUID = 0L;
       luckyRewardIconUrl_ = "";
       iconV2_ = "";
       bgImgV2_ = "";
+            giftTabId_ = 0;
+            newBgImgSupportRtl_ = null;
+            newBgImgSupportRtlBuilder_ = null;
+            newCountDown_ = 0;
+            newIcon_ = "";
+            newRewardIcon_ = "";
+            type_ = 0;
       return this;
     }
 
@@ -1084,24 +1268,24 @@ private static final long serialVersionUID = 0L;
       if (scopeBuilder_ == null) {
         result.scope_ = scope_;
       } else {
-        result.scope_ = scopeBuilder_.b();
+        result.scope_ = scopeBuilder_.build();
       }
       result.roomId_ = roomId_;
       result.action_ = action_;
       if (fromUserBuilder_ == null) {
         result.fromUser_ = fromUser_;
       } else {
-        result.fromUser_ = fromUserBuilder_.b();
+        result.fromUser_ = fromUserBuilder_.build();
       }
       if (toUserBuilder_ == null) {
         result.toUser_ = toUser_;
       } else {
-        result.toUser_ = toUserBuilder_.b();
+        result.toUser_ = toUserBuilder_.build();
       }
       if (ntGiftGiveBuilder_ == null) {
         result.ntGiftGive_ = ntGiftGive_;
       } else {
-        result.ntGiftGive_ = ntGiftGiveBuilder_.b();
+        result.ntGiftGive_ = ntGiftGiveBuilder_.build();
       }
       result.icon_ = icon_;
       result.bgImg_ = bgImg_;
@@ -1112,6 +1296,12 @@ private static final long serialVersionUID = 0L;
       result.luckyRewardIconUrl_ = luckyRewardIconUrl_;
       result.iconV2_ = iconV2_;
       result.bgImgV2_ = bgImgV2_;
+            result.giftTabId_ = giftTabId_;
+            result.newBgImgSupportRtl_ = newBgImgSupportRtlBuilder_ == null ? newBgImgSupportRtl_ : newBgImgSupportRtlBuilder_.build();
+            result.newCountDown_ = newCountDown_;
+            result.newIcon_ = newIcon_;
+            result.newRewardIcon_ = newRewardIcon_;
+            result.type_ = type_;
       onBuilt();
       return result;
     }
@@ -1222,6 +1412,26 @@ private static final long serialVersionUID = 0L;
         onChanged();
       }
       onChanged();
+            if (other.getGiftTabId() != 0) {
+                setGiftTabId(other.getGiftTabId());
+            }
+            if (other.hasNewBgImgSupportRtl()) {
+                mergeNewBgImgSupportRtl(other.getNewBgImgSupportRtl());
+            }
+            if (other.getNewCountDown() != 0) {
+                setNewCountDown(other.getNewCountDown());
+            }
+            if (!other.getNewIcon().isEmpty()) {
+                newIcon_ = other.newIcon_;
+                onChanged();
+            }
+            if (!other.getNewRewardIcon().isEmpty()) {
+                newRewardIcon_ = other.newRewardIcon_;
+                onChanged();
+            }
+            if (other.getType() != 0) {
+                setType(other.getType());
+            }
       return this;
     }
 
@@ -1280,7 +1490,7 @@ private static final long serialVersionUID = 0L;
       if (scopeBuilder_ == null) {
         return scope_ == null ? BcScope.getDefaultInstance() : scope_;
       } else {
-        return scopeBuilder_.f();
+        return scopeBuilder_.getMessage();
       }
     }
     /**
@@ -1294,7 +1504,7 @@ private static final long serialVersionUID = 0L;
         scope_ = value;
         onChanged();
       } else {
-        scopeBuilder_.j(value);
+        scopeBuilder_.setMessage(value);
       }
       return this;
     }
@@ -1307,7 +1517,7 @@ private static final long serialVersionUID = 0L;
         scope_ = builderForValue.build();
         onChanged();
       } else {
-        scopeBuilder_.j(builderForValue.build());
+        scopeBuilder_.setMessage(builderForValue.build());
       }
       return this;
     }
@@ -1327,7 +1537,7 @@ private static final long serialVersionUID = 0L;
         }
         onChanged();
       } else {
-        scopeBuilder_.h(value);
+        scopeBuilder_.mergeFrom(value);
       }
       return this;
     }
@@ -1546,7 +1756,7 @@ private static final long serialVersionUID = 0L;
       if (fromUserBuilder_ == null) {
         return fromUser_ == null ? NtUser.getDefaultInstance() : fromUser_;
       } else {
-        return fromUserBuilder_.f();
+        return fromUserBuilder_.getMessage();
       }
     }
     /**
@@ -1560,7 +1770,7 @@ private static final long serialVersionUID = 0L;
         fromUser_ = value;
         onChanged();
       } else {
-        fromUserBuilder_.j(value);
+        fromUserBuilder_.setMessage(value);
       }
       return this;
     }
@@ -1573,7 +1783,7 @@ private static final long serialVersionUID = 0L;
         fromUser_ = builderForValue.build();
         onChanged();
       } else {
-        fromUserBuilder_.j(builderForValue.build());
+        fromUserBuilder_.setMessage(builderForValue.build());
       }
       return this;
     }
@@ -1590,7 +1800,7 @@ private static final long serialVersionUID = 0L;
         }
         onChanged();
       } else {
-        fromUserBuilder_.h(value);
+        fromUserBuilder_.mergeFrom(value);
       }
       return this;
     }
@@ -1660,7 +1870,7 @@ private static final long serialVersionUID = 0L;
       if (toUserBuilder_ == null) {
         return toUser_ == null ? NtUser.getDefaultInstance() : toUser_;
       } else {
-        return toUserBuilder_.f();
+        return toUserBuilder_.getMessage();
       }
     }
     /**
@@ -1674,7 +1884,7 @@ private static final long serialVersionUID = 0L;
         toUser_ = value;
         onChanged();
       } else {
-        toUserBuilder_.j(value);
+        toUserBuilder_.setMessage(value);
       }
       return this;
     }
@@ -1687,7 +1897,7 @@ private static final long serialVersionUID = 0L;
         toUser_ = builderForValue.build();
         onChanged();
       } else {
-        toUserBuilder_.j(builderForValue.build());
+        toUserBuilder_.setMessage(builderForValue.build());
       }
       return this;
     }
@@ -1704,7 +1914,7 @@ private static final long serialVersionUID = 0L;
         }
         onChanged();
       } else {
-        toUserBuilder_.h(value);
+        toUserBuilder_.mergeFrom(value);
       }
       return this;
     }
@@ -1774,7 +1984,7 @@ private static final long serialVersionUID = 0L;
       if (ntGiftGiveBuilder_ == null) {
         return ntGiftGive_ == null ? NtGift.getDefaultInstance() : ntGiftGive_;
       } else {
-        return ntGiftGiveBuilder_.f();
+        return ntGiftGiveBuilder_.getMessage();
       }
     }
     /**
@@ -1788,7 +1998,7 @@ private static final long serialVersionUID = 0L;
         ntGiftGive_ = value;
         onChanged();
       } else {
-        ntGiftGiveBuilder_.j(value);
+        ntGiftGiveBuilder_.setMessage(value);
       }
       return this;
     }
@@ -1801,7 +2011,7 @@ private static final long serialVersionUID = 0L;
         ntGiftGive_ = builderForValue.build();
         onChanged();
       } else {
-        ntGiftGiveBuilder_.j(builderForValue.build());
+        ntGiftGiveBuilder_.setMessage(builderForValue.build());
       }
       return this;
     }
@@ -1818,7 +2028,7 @@ private static final long serialVersionUID = 0L;
         }
         onChanged();
       } else {
-        ntGiftGiveBuilder_.h(value);
+        ntGiftGiveBuilder_.mergeFrom(value);
       }
       return this;
     }
@@ -2347,6 +2557,224 @@ private static final long serialVersionUID = 0L;
 
 
     // @@protoc_insertion_point(builder_scope:com.prilelor.livevoice.net.message.BcGiftMessage)
+
+        private int giftTabId_;
+
+        public int getGiftTabId() {
+            return giftTabId_;
+        }
+
+        public Builder setGiftTabId(int value) {
+            giftTabId_ = value;
+            onChanged();
+            return this;
+        }
+
+        public Builder clearGiftTabId() {
+            giftTabId_ = 0;
+            onChanged();
+            return this;
+        }
+
+        private NTUrl newBgImgSupportRtl_;
+        private com.google.protobuf.SingleFieldBuilderV3<NTUrl, NTUrl.Builder, NTUrlOrBuilder> newBgImgSupportRtlBuilder_;
+
+        public boolean hasNewBgImgSupportRtl() {
+            return newBgImgSupportRtlBuilder_ != null || newBgImgSupportRtl_ != null;
+        }
+
+        public NTUrl getNewBgImgSupportRtl() {
+            if (newBgImgSupportRtlBuilder_ == null) {
+                return newBgImgSupportRtl_ == null ? NTUrl.getDefaultInstance() : newBgImgSupportRtl_;
+            }
+            return newBgImgSupportRtlBuilder_.getMessage();
+        }
+
+        public Builder setNewBgImgSupportRtl(NTUrl value) {
+            if (newBgImgSupportRtlBuilder_ == null) {
+                if (value == null) {
+                    throw new NullPointerException();
+                }
+                newBgImgSupportRtl_ = value;
+                onChanged();
+            } else {
+                newBgImgSupportRtlBuilder_.setMessage(value);
+            }
+            return this;
+        }
+
+        public Builder setNewBgImgSupportRtl(NTUrl.Builder builderForValue) {
+            return setNewBgImgSupportRtl(builderForValue.build());
+        }
+
+        public Builder mergeNewBgImgSupportRtl(NTUrl value) {
+            if (newBgImgSupportRtlBuilder_ == null) {
+                newBgImgSupportRtl_ = newBgImgSupportRtl_ == null ? value : NTUrl.newBuilder(newBgImgSupportRtl_).mergeFrom(value).buildPartial();
+                onChanged();
+            } else {
+                newBgImgSupportRtlBuilder_.mergeFrom(value);
+            }
+            return this;
+        }
+
+        public Builder clearNewBgImgSupportRtl() {
+            newBgImgSupportRtl_ = null;
+            newBgImgSupportRtlBuilder_ = null;
+            onChanged();
+            return this;
+        }
+
+        public NTUrl.Builder getNewBgImgSupportRtlBuilder() {
+            onChanged();
+            return getNewBgImgSupportRtlFieldBuilder().getBuilder();
+        }
+
+        public NTUrlOrBuilder getNewBgImgSupportRtlOrBuilder() {
+            if (newBgImgSupportRtlBuilder_ != null) {
+                return newBgImgSupportRtlBuilder_.getMessageOrBuilder();
+            }
+            return newBgImgSupportRtl_ == null ? NTUrl.getDefaultInstance() : newBgImgSupportRtl_;
+        }
+
+        private com.google.protobuf.SingleFieldBuilderV3<NTUrl, NTUrl.Builder, NTUrlOrBuilder> getNewBgImgSupportRtlFieldBuilder() {
+            if (newBgImgSupportRtlBuilder_ == null) {
+                newBgImgSupportRtlBuilder_ = new com.google.protobuf.SingleFieldBuilderV3<>(getNewBgImgSupportRtl(), getParentForChildren(), isClean());
+                newBgImgSupportRtl_ = null;
+            }
+            return newBgImgSupportRtlBuilder_;
+        }
+
+        private int newCountDown_;
+
+        public int getNewCountDown() {
+            return newCountDown_;
+        }
+
+        public Builder setNewCountDown(int value) {
+            newCountDown_ = value;
+            onChanged();
+            return this;
+        }
+
+        public Builder clearNewCountDown() {
+            newCountDown_ = 0;
+            onChanged();
+            return this;
+        }
+
+        private Object newIcon_ = "";
+
+        public String getNewIcon() {
+            Object ref = newIcon_;
+            if (!(ref instanceof String)) {
+                com.google.protobuf.ByteString bs = (com.google.protobuf.ByteString) ref;
+                String s = bs.toStringUtf8();
+                newIcon_ = s;
+                return s;
+            }
+            return (String) ref;
+        }
+
+        public com.google.protobuf.ByteString getNewIconBytes() {
+            Object ref = newIcon_;
+            if (ref instanceof String) {
+                com.google.protobuf.ByteString b = com.google.protobuf.ByteString.copyFromUtf8((String) ref);
+                newIcon_ = b;
+                return b;
+            }
+            return (com.google.protobuf.ByteString) ref;
+        }
+
+        public Builder setNewIcon(String value) {
+            if (value == null) {
+                throw new NullPointerException();
+            }
+            newIcon_ = value;
+            onChanged();
+            return this;
+        }
+
+        public Builder clearNewIcon() {
+            newIcon_ = getDefaultInstance().getNewIcon();
+            onChanged();
+            return this;
+        }
+
+        public Builder setNewIconBytes(com.google.protobuf.ByteString value) {
+            if (value == null) {
+                throw new NullPointerException();
+            }
+            checkByteStringIsUtf8(value);
+            newIcon_ = value;
+            onChanged();
+            return this;
+        }
+
+        private Object newRewardIcon_ = "";
+
+        public String getNewRewardIcon() {
+            Object ref = newRewardIcon_;
+            if (!(ref instanceof String)) {
+                com.google.protobuf.ByteString bs = (com.google.protobuf.ByteString) ref;
+                String s = bs.toStringUtf8();
+                newRewardIcon_ = s;
+                return s;
+            }
+            return (String) ref;
+        }
+
+        public com.google.protobuf.ByteString getNewRewardIconBytes() {
+            Object ref = newRewardIcon_;
+            if (ref instanceof String) {
+                com.google.protobuf.ByteString b = com.google.protobuf.ByteString.copyFromUtf8((String) ref);
+                newRewardIcon_ = b;
+                return b;
+            }
+            return (com.google.protobuf.ByteString) ref;
+        }
+
+        public Builder setNewRewardIcon(String value) {
+            if (value == null) {
+                throw new NullPointerException();
+            }
+            newRewardIcon_ = value;
+            onChanged();
+            return this;
+        }
+
+        public Builder clearNewRewardIcon() {
+            newRewardIcon_ = getDefaultInstance().getNewRewardIcon();
+            onChanged();
+            return this;
+        }
+
+        public Builder setNewRewardIconBytes(com.google.protobuf.ByteString value) {
+            if (value == null) {
+                throw new NullPointerException();
+            }
+            checkByteStringIsUtf8(value);
+            newRewardIcon_ = value;
+            onChanged();
+            return this;
+        }
+
+        private int type_;
+
+        public int getType() {
+            return type_;
+        }
+
+        public Builder setType(int value) {
+            type_ = value;
+            onChanged();
+            return this;
+        }
+
+        public Builder clearType() {
+            type_ = 0;
+            onChanged();
+            return this;
+        }
   }
 
   // @@protoc_insertion_point(class_scope:com.prilelor.livevoice.net.message.BcGiftMessage)

@@ -7,44 +7,41 @@
  */
 package com.prilelor.livevoice.net.message;
 
-import com.google.protobuf.d1_2;
-import com.google.protobuf.g1_2;
-import com.google.protobuf.i_2;
-import com.google.protobuf.j1_2;
-import com.google.protobuf.o2_2;
-import com.google.protobuf.o_2;
+import com.google.protobuf.Message;
+import com.google.protobuf.MessageLite;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.MessageOrBuilder;
+import com.google.protobuf.UnknownFieldSet;
+import com.google.protobuf.Descriptors;
 import java.util.List;
 import java.util.Map;
 
-public interface BcGiftMessageOrBuilder extends j1_2 {
+public interface BcGiftMessageOrBuilder extends MessageOrBuilder {
     List findInitializationErrors();
 
     String getAction();
 
-    i_2 getActionBytes();
+    ByteString getActionBytes();
 
     @Override // com.google.protobuf.j1_2
     Map getAllFields();
 
     String getBgImg();
 
-    i_2 getBgImgBytes();
+    ByteString getBgImgBytes();
 
     String getBgImgV2();
 
-    i_2 getBgImgV2Bytes();
+    ByteString getBgImgV2Bytes();
 
     @Override // com.google.protobuf.j1_2
-    d1_2 getDefaultInstanceForType();
-
-    @Override // com.google.protobuf.g1_2
-    g1_2 getDefaultInstanceForType_2();
+    Message getDefaultInstanceForType();
 
     @Override // com.google.protobuf.j1_2
-    o_2.b_2 getDescriptorForType();
+    Descriptors.Descriptor getDescriptorForType();
 
     @Override // com.google.protobuf.j1_2
-    Object getField(o_2.g_2 fieldDescriptor);
+    Object getField(Descriptors.FieldDescriptor fieldDescriptor);
 
     NtUser getFromUser();
 
@@ -54,11 +51,11 @@ public interface BcGiftMessageOrBuilder extends j1_2 {
 
     String getIcon();
 
-    i_2 getIconBytes();
+    ByteString getIconBytes();
 
     String getIconV2();
 
-    i_2 getIconV2Bytes();
+    ByteString getIconV2Bytes();
 
     int getId();
 
@@ -73,11 +70,11 @@ public interface BcGiftMessageOrBuilder extends j1_2 {
     /**
      * Reward diamonds come back as a long and reward times as an int.
      */
-    long getLuckyRewardDiamonds();
+    int getLuckyRewardDiamonds();
 
     String getLuckyRewardIconUrl();
 
-    i_2 getLuckyRewardIconUrlBytes();
+    ByteString getLuckyRewardIconUrlBytes();
 
     int getLuckyRewardTimes();
 
@@ -93,11 +90,11 @@ public interface BcGiftMessageOrBuilder extends j1_2 {
 
     String getNewIcon();
 
-    i_2 getNewIconBytes();
+    ByteString getNewIconBytes();
 
     String getNewRewardIcon();
 
-    i_2 getNewRewardIconBytes();
+    ByteString getNewRewardIconBytes();
 
     /**
      * getNtGiftGive and getNtGiftGiveOrBuilder read the same nested NtGift field.
@@ -106,15 +103,15 @@ public interface BcGiftMessageOrBuilder extends j1_2 {
 
     NtGiftOrBuilder getNtGiftGiveOrBuilder();
 
-    o_2.g_2 getOneofFieldDescriptor(o_2.l_2 oneofDescriptor);
+    Descriptors.FieldDescriptor getOneofFieldDescriptor(Descriptors.OneofDescriptor oneofDescriptor);
 
-    Object getRepeatedField(o_2.g_2 fieldDescriptor, int index);
+    Object getRepeatedField(Descriptors.FieldDescriptor fieldDescriptor, int index);
 
-    int getRepeatedFieldCount(o_2.g_2 fieldDescriptor);
+    int getRepeatedFieldCount(Descriptors.FieldDescriptor fieldDescriptor);
 
     String getRoomId();
 
-    i_2 getRoomIdBytes();
+    ByteString getRoomIdBytes();
 
     BcScope getScope();
 
@@ -130,10 +127,10 @@ public interface BcGiftMessageOrBuilder extends j1_2 {
     int getType();
 
     @Override // com.google.protobuf.j1_2
-    o2_2 getUnknownFields();
+    UnknownFieldSet getUnknownFields();
 
     @Override // com.google.protobuf.j1_2
-    boolean hasField(o_2.g_2 fieldDescriptor);
+    boolean hasField(Descriptors.FieldDescriptor fieldDescriptor);
 
     /**
      * hasFromUser, hasNewBgImgSupportRtl, hasNtGiftGive, hasScope and hasToUser each report
@@ -145,7 +142,7 @@ public interface BcGiftMessageOrBuilder extends j1_2 {
 
     boolean hasNtGiftGive();
 
-    boolean hasOneof(o_2.l_2 oneofDescriptor);
+    boolean hasOneof(Descriptors.OneofDescriptor oneofDescriptor);
 
     boolean hasScope();
 

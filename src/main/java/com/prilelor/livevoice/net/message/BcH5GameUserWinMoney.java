@@ -56,7 +56,7 @@ public final class BcH5GameUserWinMoney extends GeneratedMessageV3 implements Bc
 
     // Unknown fields are skipped while parsing and not kept.
     public final UnknownFieldSet getUnknownFields() {
-        return UnknownFieldSet.c();
+        return UnknownFieldSet.getDefaultInstance();
     }
 
     /**
@@ -72,7 +72,7 @@ public final class BcH5GameUserWinMoney extends GeneratedMessageV3 implements Bc
                 BcScope.Builder subBuilder;
                 NtClientAction.Builder subBuilder0;
                 NtUser.Builder subBuilder1;
-                int tag = input.F();
+                int tag = input.readTag();
                 // Each tag is the field number times eight plus the wire type. For example, 10 is
                 // field 1 with type 2 (length-delimited), since 1*8+2 = 10, and 48 is field 6 with
                 // type 0 (varint), since 6*8+0 = 48. A new case must follow this formula and match
@@ -113,39 +113,39 @@ public final class BcH5GameUserWinMoney extends GeneratedMessageV3 implements Bc
                     // String and number cases simply overwrite, so if such a field repeats in the
                     // stream the last occurrence wins.
                     case 34:
-                        this.icon_ = input.E();
+                        this.icon_ = input.readStringRequireUtf8();
                         continue;
                     case 42:
-                        this.bgImg_ = input.E();
+                        this.bgImg_ = input.readStringRequireUtf8();
                         continue;
                     case 48:
-                        this.id_ = input.t();
+                        this.id_ = input.readInt32();
                         continue;
                     // 56 is 7*8+0. The enum number is kept raw, so a number with no GameId
                     // constant still survives parsing and is written back unchanged.
                     case 56:
-                        this.gameId_ = input.o();
+                        this.gameId_ = input.readEnum();
                         continue;
                     case 66:
-                        this.gameName_ = input.E();
+                        this.gameName_ = input.readStringRequireUtf8();
                         continue;
                     case 72:
-                        this.winMoney_ = input.u();
+                        this.winMoney_ = input.readInt64();
                         continue;
                     case 82:
-                        this.rewardIcon_ = input.E();
+                        this.rewardIcon_ = input.readStringRequireUtf8();
                         continue;
                     case 90:
-                        this.message_ = input.E();
+                        this.message_ = input.readStringRequireUtf8();
                         continue;
                     case 96:
-                        this.newGameId_ = input.t();
+                        this.newGameId_ = input.readInt32();
                         continue;
                     case 106:
-                        this.iconV2_ = input.E();
+                        this.iconV2_ = input.readStringRequireUtf8();
                         continue;
                     case 114:
-                        this.bgImgV2_ = input.E();
+                        this.bgImgV2_ = input.readStringRequireUtf8();
                         continue;
                     // Unrecognized tags are skipped and their contents are not kept. skipField
                     // returns false on an end-group tag, which also ends this message.
@@ -326,7 +326,7 @@ public final class BcH5GameUserWinMoney extends GeneratedMessageV3 implements Bc
             return (String)ref;
         } else {
             ByteString bs = (ByteString)ref;
-            String s = bs.w();
+            String s = bs.toStringUtf8();
             this.icon_ = s;
             return s;
         }
@@ -362,7 +362,7 @@ public final class BcH5GameUserWinMoney extends GeneratedMessageV3 implements Bc
             return (String)ref;
         } else {
             ByteString bs = (ByteString)ref;
-            String s = bs.w();
+            String s = bs.toStringUtf8();
             this.bgImg_ = s;
             return s;
         }
@@ -423,7 +423,7 @@ public final class BcH5GameUserWinMoney extends GeneratedMessageV3 implements Bc
             return (String)ref;
         } else {
             ByteString bs = (ByteString)ref;
-            String s = bs.w();
+            String s = bs.toStringUtf8();
             this.gameName_ = s;
             return s;
         }
@@ -463,7 +463,7 @@ public final class BcH5GameUserWinMoney extends GeneratedMessageV3 implements Bc
             return (String)ref;
         } else {
             ByteString bs = (ByteString)ref;
-            String s = bs.w();
+            String s = bs.toStringUtf8();
             this.rewardIcon_ = s;
             return s;
         }
@@ -496,7 +496,7 @@ public final class BcH5GameUserWinMoney extends GeneratedMessageV3 implements Bc
             return (String)ref;
         } else {
             ByteString bs = (ByteString)ref;
-            String s = bs.w();
+            String s = bs.toStringUtf8();
             this.message_ = s;
             return s;
         }
@@ -536,7 +536,7 @@ public final class BcH5GameUserWinMoney extends GeneratedMessageV3 implements Bc
             return (String)ref;
         } else {
             ByteString bs = (ByteString)ref;
-            String s = bs.w();
+            String s = bs.toStringUtf8();
             this.iconV2_ = s;
             return s;
         }
@@ -569,7 +569,7 @@ public final class BcH5GameUserWinMoney extends GeneratedMessageV3 implements Bc
             return (String)ref;
         } else {
             ByteString bs = (ByteString)ref;
-            String s = bs.w();
+            String s = bs.toStringUtf8();
             this.bgImgV2_ = s;
             return s;
         }
@@ -599,15 +599,15 @@ public final class BcH5GameUserWinMoney extends GeneratedMessageV3 implements Bc
      */
     public void writeTo(CodedOutputStream output) throws IOException {
         if (this.scope_ != null) {
-            output.A0(1, this.getScope());
+            output.writeMessage(1, this.getScope());
         }
 
         if (this.action_ != null) {
-            output.A0(2, this.getAction());
+            output.writeMessage(2, this.getAction());
         }
 
         if (this.fromUser_ != null) {
-            output.A0(3, this.getFromUser());
+            output.writeMessage(3, this.getFromUser());
         }
 
         // getIconBytes also replaces icon_ with its UTF-8 bytes, so the write below reuses that
@@ -621,11 +621,11 @@ public final class BcH5GameUserWinMoney extends GeneratedMessageV3 implements Bc
         }
 
         if (this.id_ != 0) {
-            output.w0(6, this.id_);
+            output.writeInt32(6, this.id_);
         }
 
         if (this.gameId_ != GameId.NULL.getNumber()) {
-            output.m0(7, this.gameId_);
+            output.writeEnum(7, this.gameId_);
         }
 
         if (!this.getGameNameBytes().isEmpty()) {
@@ -633,7 +633,7 @@ public final class BcH5GameUserWinMoney extends GeneratedMessageV3 implements Bc
         }
 
         if (this.winMoney_ != 0L) {
-            output.y0(9, this.winMoney_);
+            output.writeInt64(9, this.winMoney_);
         }
 
         if (!this.getRewardIconBytes().isEmpty()) {
@@ -645,7 +645,7 @@ public final class BcH5GameUserWinMoney extends GeneratedMessageV3 implements Bc
         }
 
         if (this.newGameId_ != 0) {
-            output.w0(12, this.newGameId_);
+            output.writeInt32(12, this.newGameId_);
         }
 
         if (!this.getIconV2Bytes().isEmpty()) {
@@ -669,15 +669,15 @@ public final class BcH5GameUserWinMoney extends GeneratedMessageV3 implements Bc
         } else {
             size = 0;
             if (this.scope_ != null) {
-                size += CodedOutputStream.E(1, this.getScope());
+                size += CodedOutputStream.computeMessageSize(1, this.getScope());
             }
 
             if (this.action_ != null) {
-                size += CodedOutputStream.E(2, this.getAction());
+                size += CodedOutputStream.computeMessageSize(2, this.getAction());
             }
 
             if (this.fromUser_ != null) {
-                size += CodedOutputStream.E(3, this.getFromUser());
+                size += CodedOutputStream.computeMessageSize(3, this.getFromUser());
             }
 
             if (!this.getIconBytes().isEmpty()) {
@@ -689,11 +689,11 @@ public final class BcH5GameUserWinMoney extends GeneratedMessageV3 implements Bc
             }
 
             if (this.id_ != 0) {
-                size += CodedOutputStream.v(6, this.id_);
+                size += CodedOutputStream.computeInt32Size(6, this.id_);
             }
 
             if (this.gameId_ != GameId.NULL.getNumber()) {
-                size += CodedOutputStream.l(7, this.gameId_);
+                size += CodedOutputStream.computeEnumSize(7, this.gameId_);
             }
 
             if (!this.getGameNameBytes().isEmpty()) {
@@ -701,7 +701,7 @@ public final class BcH5GameUserWinMoney extends GeneratedMessageV3 implements Bc
             }
 
             if (this.winMoney_ != 0L) {
-                size += CodedOutputStream.x(9, this.winMoney_);
+                size += CodedOutputStream.computeInt64Size(9, this.winMoney_);
             }
 
             if (!this.getRewardIconBytes().isEmpty()) {
@@ -713,7 +713,7 @@ public final class BcH5GameUserWinMoney extends GeneratedMessageV3 implements Bc
             }
 
             if (this.newGameId_ != 0) {
-                size += CodedOutputStream.v(12, this.newGameId_);
+                size += CodedOutputStream.computeInt32Size(12, this.newGameId_);
             }
 
             if (!this.getIconV2Bytes().isEmpty()) {
@@ -994,19 +994,19 @@ public final class BcH5GameUserWinMoney extends GeneratedMessageV3 implements Bc
             if (this.scopeBuilder_ == null) {
                 result.scope_ = this.scope_;
             } else {
-                result.scope_ = this.scopeBuilder_.b();
+                result.scope_ = this.scopeBuilder_.build();
             }
 
             if (this.actionBuilder_ == null) {
                 result.action_ = this.action_;
             } else {
-                result.action_ = this.actionBuilder_.b();
+                result.action_ = this.actionBuilder_.build();
             }
 
             if (this.fromUserBuilder_ == null) {
                 result.fromUser_ = this.fromUser_;
             } else {
-                result.fromUser_ = this.fromUserBuilder_.b();
+                result.fromUser_ = this.fromUserBuilder_.build();
             }
 
             result.icon_ = this.icon_;
@@ -1153,8 +1153,8 @@ public final class BcH5GameUserWinMoney extends GeneratedMessageV3 implements Bc
             try {
                 parsedMessage = (BcH5GameUserWinMoney)BcH5GameUserWinMoney.PARSER.parsePartialFrom(input, extensionRegistry);
             } catch (InvalidProtocolBufferException e) {
-                parsedMessage = (BcH5GameUserWinMoney)e.a();
-                throw e.l();
+                parsedMessage = (BcH5GameUserWinMoney)e.getUnfinishedMessage();
+                throw e.unwrapIOException();
             } finally {
                 if (parsedMessage != null) {
                     this.mergeFrom(parsedMessage);
@@ -1185,7 +1185,7 @@ public final class BcH5GameUserWinMoney extends GeneratedMessageV3 implements Bc
             if (this.scopeBuilder_ == null) {
                 return this.scope_ == null ? BcScope.getDefaultInstance() : this.scope_;
             } else {
-                return (BcScope)this.scopeBuilder_.f();
+                return (BcScope)this.scopeBuilder_.getMessage();
             }
         }
 
@@ -1202,7 +1202,7 @@ public final class BcH5GameUserWinMoney extends GeneratedMessageV3 implements Bc
                 this.scope_ = value;
                 this.onChanged();
             } else {
-                this.scopeBuilder_.j(value);
+                this.scopeBuilder_.setMessage(value);
             }
 
             return this;
@@ -1216,7 +1216,7 @@ public final class BcH5GameUserWinMoney extends GeneratedMessageV3 implements Bc
                 this.scope_ = builderForValue.build();
                 this.onChanged();
             } else {
-                this.scopeBuilder_.j(builderForValue.build());
+                this.scopeBuilder_.setMessage(builderForValue.build());
             }
 
             return this;
@@ -1236,7 +1236,7 @@ public final class BcH5GameUserWinMoney extends GeneratedMessageV3 implements Bc
 
                 this.onChanged();
             } else {
-                this.scopeBuilder_.h(value);
+                this.scopeBuilder_.mergeFrom(value);
             }
 
             return this;
@@ -1263,7 +1263,7 @@ public final class BcH5GameUserWinMoney extends GeneratedMessageV3 implements Bc
          */
         public BcScope.Builder getScopeBuilder() {
             this.onChanged();
-            return (BcScope.Builder)this.getScopeFieldBuilder().e();
+            return (BcScope.Builder)this.getScopeFieldBuilder().getBuilder();
         }
 
         /**
@@ -1271,7 +1271,7 @@ public final class BcH5GameUserWinMoney extends GeneratedMessageV3 implements Bc
          */
         public BcScopeOrBuilder getScopeOrBuilder() {
             if (this.scopeBuilder_ != null) {
-                return (BcScopeOrBuilder)this.scopeBuilder_.g();
+                return (BcScopeOrBuilder)this.scopeBuilder_.getMessageOrBuilder();
             } else {
                 return this.scope_ == null ? BcScope.getDefaultInstance() : this.scope_;
             }
@@ -1299,7 +1299,7 @@ public final class BcH5GameUserWinMoney extends GeneratedMessageV3 implements Bc
             if (this.actionBuilder_ == null) {
                 return this.action_ == null ? NtClientAction.getDefaultInstance() : this.action_;
             } else {
-                return (NtClientAction)this.actionBuilder_.f();
+                return (NtClientAction)this.actionBuilder_.getMessage();
             }
         }
 
@@ -1312,7 +1312,7 @@ public final class BcH5GameUserWinMoney extends GeneratedMessageV3 implements Bc
                 this.action_ = value;
                 this.onChanged();
             } else {
-                this.actionBuilder_.j(value);
+                this.actionBuilder_.setMessage(value);
             }
 
             return this;
@@ -1323,7 +1323,7 @@ public final class BcH5GameUserWinMoney extends GeneratedMessageV3 implements Bc
                 this.action_ = builderForValue.build();
                 this.onChanged();
             } else {
-                this.actionBuilder_.j(builderForValue.build());
+                this.actionBuilder_.setMessage(builderForValue.build());
             }
 
             return this;
@@ -1339,7 +1339,7 @@ public final class BcH5GameUserWinMoney extends GeneratedMessageV3 implements Bc
 
                 this.onChanged();
             } else {
-                this.actionBuilder_.h(value);
+                this.actionBuilder_.mergeFrom(value);
             }
 
             return this;
@@ -1359,12 +1359,12 @@ public final class BcH5GameUserWinMoney extends GeneratedMessageV3 implements Bc
 
         public NtClientAction.Builder getActionBuilder() {
             this.onChanged();
-            return (NtClientAction.Builder)this.getActionFieldBuilder().e();
+            return (NtClientAction.Builder)this.getActionFieldBuilder().getBuilder();
         }
 
         public NtClientActionOrBuilder getActionOrBuilder() {
             if (this.actionBuilder_ != null) {
-                return (NtClientActionOrBuilder)this.actionBuilder_.g();
+                return (NtClientActionOrBuilder)this.actionBuilder_.getMessageOrBuilder();
             } else {
                 return this.action_ == null ? NtClientAction.getDefaultInstance() : this.action_;
             }
@@ -1387,7 +1387,7 @@ public final class BcH5GameUserWinMoney extends GeneratedMessageV3 implements Bc
             if (this.fromUserBuilder_ == null) {
                 return this.fromUser_ == null ? NtUser.getDefaultInstance() : this.fromUser_;
             } else {
-                return (NtUser)this.fromUserBuilder_.f();
+                return (NtUser)this.fromUserBuilder_.getMessage();
             }
         }
 
@@ -1400,7 +1400,7 @@ public final class BcH5GameUserWinMoney extends GeneratedMessageV3 implements Bc
                 this.fromUser_ = value;
                 this.onChanged();
             } else {
-                this.fromUserBuilder_.j(value);
+                this.fromUserBuilder_.setMessage(value);
             }
 
             return this;
@@ -1411,7 +1411,7 @@ public final class BcH5GameUserWinMoney extends GeneratedMessageV3 implements Bc
                 this.fromUser_ = builderForValue.build();
                 this.onChanged();
             } else {
-                this.fromUserBuilder_.j(builderForValue.build());
+                this.fromUserBuilder_.setMessage(builderForValue.build());
             }
 
             return this;
@@ -1427,7 +1427,7 @@ public final class BcH5GameUserWinMoney extends GeneratedMessageV3 implements Bc
 
                 this.onChanged();
             } else {
-                this.fromUserBuilder_.h(value);
+                this.fromUserBuilder_.mergeFrom(value);
             }
 
             return this;
@@ -1447,12 +1447,12 @@ public final class BcH5GameUserWinMoney extends GeneratedMessageV3 implements Bc
 
         public NtUser.Builder getFromUserBuilder() {
             this.onChanged();
-            return (NtUser.Builder)this.getFromUserFieldBuilder().e();
+            return (NtUser.Builder)this.getFromUserFieldBuilder().getBuilder();
         }
 
         public NtUserOrBuilder getFromUserOrBuilder() {
             if (this.fromUserBuilder_ != null) {
-                return (NtUserOrBuilder)this.fromUserBuilder_.g();
+                return (NtUserOrBuilder)this.fromUserBuilder_.getMessageOrBuilder();
             } else {
                 return this.fromUser_ == null ? NtUser.getDefaultInstance() : this.fromUser_;
             }
@@ -1471,7 +1471,7 @@ public final class BcH5GameUserWinMoney extends GeneratedMessageV3 implements Bc
             Object ref = this.icon_;
             if (!(ref instanceof String)) {
                 ByteString bs = (ByteString)ref;
-                String s = bs.w();
+                String s = bs.toStringUtf8();
                 this.icon_ = s;
                 return s;
             } else {
@@ -1530,7 +1530,7 @@ public final class BcH5GameUserWinMoney extends GeneratedMessageV3 implements Bc
             Object ref = this.bgImg_;
             if (!(ref instanceof String)) {
                 ByteString bs = (ByteString)ref;
-                String s = bs.w();
+                String s = bs.toStringUtf8();
                 this.bgImg_ = s;
                 return s;
             } else {
@@ -1634,7 +1634,7 @@ public final class BcH5GameUserWinMoney extends GeneratedMessageV3 implements Bc
             Object ref = this.gameName_;
             if (!(ref instanceof String)) {
                 ByteString bs = (ByteString)ref;
-                String s = bs.w();
+                String s = bs.toStringUtf8();
                 this.gameName_ = s;
                 return s;
             } else {
@@ -1700,7 +1700,7 @@ public final class BcH5GameUserWinMoney extends GeneratedMessageV3 implements Bc
             Object ref = this.rewardIcon_;
             if (!(ref instanceof String)) {
                 ByteString bs = (ByteString)ref;
-                String s = bs.w();
+                String s = bs.toStringUtf8();
                 this.rewardIcon_ = s;
                 return s;
             } else {
@@ -1750,7 +1750,7 @@ public final class BcH5GameUserWinMoney extends GeneratedMessageV3 implements Bc
             Object ref = this.message_;
             if (!(ref instanceof String)) {
                 ByteString bs = (ByteString)ref;
-                String s = bs.w();
+                String s = bs.toStringUtf8();
                 this.message_ = s;
                 return s;
             } else {
@@ -1816,7 +1816,7 @@ public final class BcH5GameUserWinMoney extends GeneratedMessageV3 implements Bc
             Object ref = this.iconV2_;
             if (!(ref instanceof String)) {
                 ByteString bs = (ByteString)ref;
-                String s = bs.w();
+                String s = bs.toStringUtf8();
                 this.iconV2_ = s;
                 return s;
             } else {
@@ -1866,7 +1866,7 @@ public final class BcH5GameUserWinMoney extends GeneratedMessageV3 implements Bc
             Object ref = this.bgImgV2_;
             if (!(ref instanceof String)) {
                 ByteString bs = (ByteString)ref;
-                String s = bs.w();
+                String s = bs.toStringUtf8();
                 this.bgImgV2_ = s;
                 return s;
             } else {
@@ -1950,6 +1950,6 @@ public final class BcH5GameUserWinMoney extends GeneratedMessageV3 implements Bc
     private volatile Object iconV2_;
     public static final int BGIMGV2_FIELD_NUMBER = 14;
     private volatile Object bgImgV2_;
-    private byte memoizedIsInitialized;
+    private byte memoizedIsInitialized = -1;
 
 }

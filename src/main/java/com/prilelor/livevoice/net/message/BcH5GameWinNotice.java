@@ -11,8 +11,8 @@ import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.Message;
 import com.google.protobuf.Parser;
 import com.google.protobuf.UnknownFieldSet;
-import com.google.protobuf.j0;
-import com.google.protobuf.s;
+import com.google.protobuf.SingleFieldBuilderV3;
+import com.google.protobuf.GeneratedMessageV3;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -23,12 +23,12 @@ import java.io.InputStream;
  * so no getter returns null.
  */
 public final class BcH5GameWinNotice extends
-        s implements
+        GeneratedMessageV3 implements
         BcH5GameWinNoticeOrBuilder {
     private static final long serialVersionUID = 0L;
 
     // Use BcH5GameWinNotice.newBuilder() to construct.
-    private BcH5GameWinNotice(s.Builder<?> builder) {
+    private BcH5GameWinNotice(GeneratedMessageV3.Builder<?> builder) {
         super(builder);
     }
 
@@ -65,7 +65,7 @@ public final class BcH5GameWinNotice extends
         try {
             boolean done = false;
             while (!done) {
-                int tag = input.F();
+                int tag = input.readTag();
                 switch (tag) {
                     case 0:
                         done = true;
@@ -115,40 +115,40 @@ public final class BcH5GameWinNotice extends
                         break;
                     }
                     case 48: {
-                        id_ = input.t();
+                        id_ = input.readInt32();
                         break;
                     }
                     // Tag 56 is 7 << 3 | 0. The raw number is kept even when GameId has no
                     // constant for it, so getGameId can report UNRECOGNIZED while the value still
                     // round-trips.
                     case 56: {
-                        int rawValue = input.o();
+                        int rawValue = input.readEnum();
                         gameId_ = rawValue;
                         break;
                     }
                     // Tag 66 is 8 << 3 | 2. Strings from the wire are stored in String form.
                     case 66: {
-                        String s = input.E();
+                        String s = input.readStringRequireUtf8();
                         message_ = s;
                         break;
                     }
                     case 74: {
-                        String s = input.E();
+                        String s = input.readStringRequireUtf8();
                         actionText_ = s;
                         break;
                     }
                     // Tag 80 is 10 << 3 | 0.
                     case 80: {
-                        malacca_ = input.l();
+                        malacca_ = input.readBool();
                         break;
                     }
                     case 90: {
-                        String s = input.E();
+                        String s = input.readStringRequireUtf8();
                         rewardIcon_ = s;
                         break;
                     }
                     case 96: {
-                        newGameId_ = input.t();
+                        newGameId_ = input.readInt32();
                         break;
                     }
                     default: {
@@ -182,7 +182,7 @@ public final class BcH5GameWinNotice extends
     }
 
     @Override
-    protected s.FieldAccessorTable
+    protected GeneratedMessageV3.FieldAccessorTable
     internalGetFieldAccessorTable() {
         return NtCommandOuterClass.internal_static_com_prilelor_livevoice_net_message_BcH5GameWinNotice_fieldAccessorTable
                 .ensureFieldAccessorsInitialized(
@@ -422,37 +422,37 @@ public final class BcH5GameWinNotice extends
     public void writeTo(CodedOutputStream output)
             throws IOException {
         if (scope_ != null) {
-            output.A0(1, getScope());
+            output.writeMessage(1, getScope());
         }
         if (action_ != null) {
-            output.A0(2, getAction());
+            output.writeMessage(2, getAction());
         }
         if (fromUser_ != null) {
-            output.A0(3, getFromUser());
+            output.writeMessage(3, getFromUser());
         }
         if (id_ != 0) {
-            output.w0(6, id_);
+            output.writeInt32(6, id_);
         }
         // The default for field 7 is taken from GameId.NULL's number, not from a literal.
         if (gameId_ != com.prilelor.livevoice.net.message.GameId.NULL.getNumber()) {
-            output.m0(7, gameId_);
+            output.writeEnum(7, gameId_);
         }
         // Asking for the bytes also caches the ByteString form in message_, and the write that
         // follows receives that form.
         if (!getMessageBytes().isEmpty()) {
-            s.writeString(output, 8, message_);
+            GeneratedMessageV3.writeString(output, 8, message_);
         }
         if (!getActionTextBytes().isEmpty()) {
-            s.writeString(output, 9, actionText_);
+            GeneratedMessageV3.writeString(output, 9, actionText_);
         }
         if (malacca_ != false) {
             output.writeBool(10, malacca_);
         }
         if (!getRewardIconBytes().isEmpty()) {
-            s.writeString(output, 11, rewardIcon_);
+            GeneratedMessageV3.writeString(output, 11, rewardIcon_);
         }
         if (newGameId_ != 0) {
-            output.w0(12, newGameId_);
+            output.writeInt32(12, newGameId_);
         }
     }
 
@@ -468,40 +468,40 @@ public final class BcH5GameWinNotice extends
         size = 0;
         if (scope_ != null) {
             size += CodedOutputStream
-                    .E(1, getScope());
+                    .computeMessageSize(1, getScope());
         }
         if (action_ != null) {
             size += CodedOutputStream
-                    .E(2, getAction());
+                    .computeMessageSize(2, getAction());
         }
         if (fromUser_ != null) {
             size += CodedOutputStream
-                    .E(3, getFromUser());
+                    .computeMessageSize(3, getFromUser());
         }
         if (id_ != 0) {
             size += CodedOutputStream
-                    .v(6, id_);
+                    .computeInt32Size(6, id_);
         }
         if (gameId_ != com.prilelor.livevoice.net.message.GameId.NULL.getNumber()) {
             size += CodedOutputStream
-                    .l(7, gameId_);
+                    .computeEnumSize(7, gameId_);
         }
         if (!getMessageBytes().isEmpty()) {
-            size += s.computeStringSize(8, message_);
+            size += GeneratedMessageV3.computeStringSize(8, message_);
         }
         if (!getActionTextBytes().isEmpty()) {
-            size += s.computeStringSize(9, actionText_);
+            size += GeneratedMessageV3.computeStringSize(9, actionText_);
         }
         if (malacca_ != false) {
             size += CodedOutputStream
                     .computeBoolSize(10, malacca_);
         }
         if (!getRewardIconBytes().isEmpty()) {
-            size += s.computeStringSize(11, rewardIcon_);
+            size += GeneratedMessageV3.computeStringSize(11, rewardIcon_);
         }
         if (newGameId_ != 0) {
             size += CodedOutputStream
-                    .v(12, newGameId_);
+                    .computeInt32Size(12, newGameId_);
         }
         memoizedSize = size;
         return size;
@@ -632,7 +632,7 @@ public final class BcH5GameWinNotice extends
      */
     public static BcH5GameWinNotice parseFrom(InputStream input)
             throws IOException {
-        return s
+        return GeneratedMessageV3
                 .parseWithIOException(PARSER, input);
     }
 
@@ -640,7 +640,7 @@ public final class BcH5GameWinNotice extends
             InputStream input,
             ExtensionRegistryLite extensionRegistry)
             throws IOException {
-        return s
+        return GeneratedMessageV3
                 .parseWithIOException(PARSER, input, extensionRegistry);
     }
 
@@ -650,7 +650,7 @@ public final class BcH5GameWinNotice extends
      */
     public static BcH5GameWinNotice parseDelimitedFrom(InputStream input)
             throws IOException {
-        return s
+        return GeneratedMessageV3
                 .parseDelimitedWithIOException(PARSER, input);
     }
 
@@ -658,14 +658,14 @@ public final class BcH5GameWinNotice extends
             InputStream input,
             ExtensionRegistryLite extensionRegistry)
             throws IOException {
-        return s
+        return GeneratedMessageV3
                 .parseDelimitedWithIOException(PARSER, input, extensionRegistry);
     }
 
     public static BcH5GameWinNotice parseFrom(
             CodedInputStream input)
             throws IOException {
-        return s
+        return GeneratedMessageV3
                 .parseWithIOException(PARSER, input);
     }
 
@@ -673,7 +673,7 @@ public final class BcH5GameWinNotice extends
             CodedInputStream input,
             ExtensionRegistryLite extensionRegistry)
             throws IOException {
-        return s
+        return GeneratedMessageV3
                 .parseWithIOException(PARSER, input, extensionRegistry);
     }
 
@@ -702,7 +702,7 @@ public final class BcH5GameWinNotice extends
 
     @Override
     protected Builder newBuilderForType(
-            s.BuilderParent parent) {
+            GeneratedMessageV3.BuilderParent parent) {
         Builder builder = new Builder(parent);
         return builder;
     }
@@ -714,7 +714,7 @@ public final class BcH5GameWinNotice extends
      * matching clear method drops it.
      */
     public static final class Builder extends
-            s.Builder<
+            GeneratedMessageV3.Builder<
                     Builder> implements
             BcH5GameWinNoticeOrBuilder {
         public static final Descriptors.Descriptor
@@ -723,7 +723,7 @@ public final class BcH5GameWinNotice extends
         }
 
         @Override
-        protected s.FieldAccessorTable
+        protected GeneratedMessageV3.FieldAccessorTable
         internalGetFieldAccessorTable() {
             return NtCommandOuterClass.internal_static_com_prilelor_livevoice_net_message_BcH5GameWinNotice_fieldAccessorTable
                     .ensureFieldAccessorsInitialized(
@@ -736,13 +736,13 @@ public final class BcH5GameWinNotice extends
         }
 
         private Builder(
-                s.BuilderParent parent) {
+                GeneratedMessageV3.BuilderParent parent) {
             super(parent);
             maybeForceBuilderInitialization();
         }
 
         private void maybeForceBuilderInitialization() {
-            if (s
+            if (GeneratedMessageV3
                     .alwaysUseFieldBuilders) {
             }
         }
@@ -822,17 +822,17 @@ public final class BcH5GameWinNotice extends
             if (scopeBuilder_ == null) {
                 result.scope_ = scope_;
             } else {
-                result.scope_ = scopeBuilder_.b();
+                result.scope_ = scopeBuilder_.build();
             }
             if (actionBuilder_ == null) {
                 result.action_ = action_;
             } else {
-                result.action_ = actionBuilder_.b();
+                result.action_ = actionBuilder_.build();
             }
             if (fromUserBuilder_ == null) {
                 result.fromUser_ = fromUser_;
             } else {
-                result.fromUser_ = fromUserBuilder_.b();
+                result.fromUser_ = fromUserBuilder_.build();
             }
             result.id_ = id_;
             result.gameId_ = gameId_;
@@ -977,7 +977,7 @@ public final class BcH5GameWinNotice extends
         }
 
         private BcScope scope_;
-        private j0<
+        private SingleFieldBuilderV3<
                 BcScope, BcScope.Builder, BcScopeOrBuilder> scopeBuilder_;
 
         @Override
@@ -990,7 +990,7 @@ public final class BcH5GameWinNotice extends
             if (scopeBuilder_ == null) {
                 return scope_ == null ? BcScope.getDefaultInstance() : scope_;
             } else {
-                return scopeBuilder_.f();
+                return scopeBuilder_.getMessage();
             }
         }
 
@@ -1005,7 +1005,7 @@ public final class BcH5GameWinNotice extends
                 scope_ = value;
                 onChanged();
             } else {
-                scopeBuilder_.j(value);
+                scopeBuilder_.setMessage(value);
             }
 
             return this;
@@ -1020,7 +1020,7 @@ public final class BcH5GameWinNotice extends
                 scope_ = builderForValue.build();
                 onChanged();
             } else {
-                scopeBuilder_.j(builderForValue.build());
+                scopeBuilder_.setMessage(builderForValue.build());
             }
 
             return this;
@@ -1040,7 +1040,7 @@ public final class BcH5GameWinNotice extends
                 }
                 onChanged();
             } else {
-                scopeBuilder_.h(value);
+                scopeBuilder_.mergeFrom(value);
             }
 
             return this;
@@ -1069,13 +1069,13 @@ public final class BcH5GameWinNotice extends
         public BcScope.Builder getScopeBuilder() {
 
             onChanged();
-            return getScopeFieldBuilder().e();
+            return getScopeFieldBuilder().getBuilder();
         }
 
         @Override
         public BcScopeOrBuilder getScopeOrBuilder() {
             if (scopeBuilder_ != null) {
-                return scopeBuilder_.g();
+                return scopeBuilder_.getMessageOrBuilder();
             } else {
                 return scope_ == null ?
                         BcScope.getDefaultInstance() : scope_;
@@ -1086,11 +1086,11 @@ public final class BcH5GameWinNotice extends
          * Created lazily from the current value. scope_ is nulled right after, so the value is
          * held in only one place.
          */
-        private j0<
+        private SingleFieldBuilderV3<
                 BcScope, BcScope.Builder, BcScopeOrBuilder>
         getScopeFieldBuilder() {
             if (scopeBuilder_ == null) {
-                scopeBuilder_ = new j0<
+                scopeBuilder_ = new SingleFieldBuilderV3<
                         BcScope, BcScope.Builder, BcScopeOrBuilder>(
                         getScope(),
                         getParentForChildren(),
@@ -1104,7 +1104,7 @@ public final class BcH5GameWinNotice extends
          * The action_ accessors follow the same rules as the scope_ accessors above.
          */
         private NtClientAction action_;
-        private j0<
+        private SingleFieldBuilderV3<
                 NtClientAction, NtClientAction.Builder, NtClientActionOrBuilder> actionBuilder_;
 
         @Override
@@ -1117,7 +1117,7 @@ public final class BcH5GameWinNotice extends
             if (actionBuilder_ == null) {
                 return action_ == null ? NtClientAction.getDefaultInstance() : action_;
             } else {
-                return actionBuilder_.f();
+                return actionBuilder_.getMessage();
             }
         }
 
@@ -1129,7 +1129,7 @@ public final class BcH5GameWinNotice extends
                 action_ = value;
                 onChanged();
             } else {
-                actionBuilder_.j(value);
+                actionBuilder_.setMessage(value);
             }
 
             return this;
@@ -1141,7 +1141,7 @@ public final class BcH5GameWinNotice extends
                 action_ = builderForValue.build();
                 onChanged();
             } else {
-                actionBuilder_.j(builderForValue.build());
+                actionBuilder_.setMessage(builderForValue.build());
             }
 
             return this;
@@ -1157,7 +1157,7 @@ public final class BcH5GameWinNotice extends
                 }
                 onChanged();
             } else {
-                actionBuilder_.h(value);
+                actionBuilder_.mergeFrom(value);
             }
 
             return this;
@@ -1178,24 +1178,24 @@ public final class BcH5GameWinNotice extends
         public NtClientAction.Builder getActionBuilder() {
 
             onChanged();
-            return getActionFieldBuilder().e();
+            return getActionFieldBuilder().getBuilder();
         }
 
         @Override
         public NtClientActionOrBuilder getActionOrBuilder() {
             if (actionBuilder_ != null) {
-                return actionBuilder_.g();
+                return actionBuilder_.getMessageOrBuilder();
             } else {
                 return action_ == null ?
                         NtClientAction.getDefaultInstance() : action_;
             }
         }
 
-        private j0<
+        private SingleFieldBuilderV3<
                 NtClientAction, NtClientAction.Builder, NtClientActionOrBuilder>
         getActionFieldBuilder() {
             if (actionBuilder_ == null) {
-                actionBuilder_ = new j0<
+                actionBuilder_ = new SingleFieldBuilderV3<
                         NtClientAction, NtClientAction.Builder, NtClientActionOrBuilder>(
                         getAction(),
                         getParentForChildren(),
@@ -1209,7 +1209,7 @@ public final class BcH5GameWinNotice extends
          * The fromUser_ accessors follow the same rules as the scope_ accessors above.
          */
         private NtUser fromUser_;
-        private j0<
+        private SingleFieldBuilderV3<
                 NtUser, NtUser.Builder, NtUserOrBuilder> fromUserBuilder_;
 
         @Override
@@ -1222,7 +1222,7 @@ public final class BcH5GameWinNotice extends
             if (fromUserBuilder_ == null) {
                 return fromUser_ == null ? NtUser.getDefaultInstance() : fromUser_;
             } else {
-                return fromUserBuilder_.f();
+                return fromUserBuilder_.getMessage();
             }
         }
 
@@ -1234,7 +1234,7 @@ public final class BcH5GameWinNotice extends
                 fromUser_ = value;
                 onChanged();
             } else {
-                fromUserBuilder_.j(value);
+                fromUserBuilder_.setMessage(value);
             }
 
             return this;
@@ -1246,7 +1246,7 @@ public final class BcH5GameWinNotice extends
                 fromUser_ = builderForValue.build();
                 onChanged();
             } else {
-                fromUserBuilder_.j(builderForValue.build());
+                fromUserBuilder_.setMessage(builderForValue.build());
             }
 
             return this;
@@ -1262,7 +1262,7 @@ public final class BcH5GameWinNotice extends
                 }
                 onChanged();
             } else {
-                fromUserBuilder_.h(value);
+                fromUserBuilder_.mergeFrom(value);
             }
 
             return this;
@@ -1283,24 +1283,24 @@ public final class BcH5GameWinNotice extends
         public NtUser.Builder getFromUserBuilder() {
 
             onChanged();
-            return getFromUserFieldBuilder().e();
+            return getFromUserFieldBuilder().getBuilder();
         }
 
         @Override
         public NtUserOrBuilder getFromUserOrBuilder() {
             if (fromUserBuilder_ != null) {
-                return fromUserBuilder_.g();
+                return fromUserBuilder_.getMessageOrBuilder();
             } else {
                 return fromUser_ == null ?
                         NtUser.getDefaultInstance() : fromUser_;
             }
         }
 
-        private j0<
+        private SingleFieldBuilderV3<
                 NtUser, NtUser.Builder, NtUserOrBuilder>
         getFromUserFieldBuilder() {
             if (fromUserBuilder_ == null) {
-                fromUserBuilder_ = new j0<
+                fromUserBuilder_ = new SingleFieldBuilderV3<
                         NtUser, NtUser.Builder, NtUserOrBuilder>(
                         getFromUser(),
                         getParentForChildren(),

@@ -3,12 +3,12 @@ package com.prilelor.livevoice.net.message;
 import com.google.protobuf.CodedOutputStream;
 import com.google.protobuf.Descriptors;
 import com.google.protobuf.InvalidProtocolBufferException;
-import com.google.protobuf.b0;
-import com.google.protobuf.g0;
-import com.google.protobuf.j0;
-import com.google.protobuf.n0;
-import com.google.protobuf.o;
-import com.google.protobuf.s;
+import com.google.protobuf.Message;
+import com.google.protobuf.Parser;
+import com.google.protobuf.SingleFieldBuilderV3;
+import com.google.protobuf.UnknownFieldSet;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessageV3;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -17,7 +17,7 @@ import java.io.InputStream;
  * Message with three strings, a colour int and an optional action. Each string field holds either
  * a String or its g_2 form, and the getters convert it on demand and store the result back.
  */
-public final class BcImageTextChat extends s
+public final class BcImageTextChat extends GeneratedMessageV3
         implements BcImageTextChatOrBuilder {
     private static final long serialVersionUID = 0L;
     public static final int MESSAGE_FIELD_NUMBER = 1;
@@ -45,19 +45,19 @@ public final class BcImageTextChat extends s
         this.textColor_ = 0;
     }
 
-    public static final Descriptors.b_2 getDescriptor() {
+    public static final Descriptors.Descriptor getDescriptor() {
         return NtCommandOuterClass.internal_static_com_prilelor_livevoice_net_message_BcImageTextChat_descriptor;
     }
 
     @Override
-    protected s.f_2 internalGetFieldAccessorTable() {
-        return NtCommandOuterClass.internal_static_com_prilelor_livevoice_net_message_BcImageTextChat_fieldAccessorTable.e(BcImageTextChat.class, Builder.class);
+    protected GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable() {
+        return NtCommandOuterClass.internal_static_com_prilelor_livevoice_net_message_BcImageTextChat_fieldAccessorTable.ensureFieldAccessorsInitialized(BcImageTextChat.class, Builder.class);
     }
 
     // Unknown fields are not kept.
     @Override
-    public final n0 getUnknownFields() {
-        return n0.c();
+    public final UnknownFieldSet getUnknownFields() {
+        return UnknownFieldSet.getDefaultInstance();
     }
 
     @Override
@@ -68,20 +68,20 @@ public final class BcImageTextChat extends s
         if (message_ instanceof String) {
             return (String) message_;
         }
-        String decoded = ((com.google.protobuf.g_2) message_).w();
+        String decoded = ((com.google.protobuf.ByteString) message_).toStringUtf8();
         this.message_ = decoded;
         return decoded;
     }
 
     @Override
-    public com.google.protobuf.g_2 getMessageBytes() {
+    public com.google.protobuf.ByteString getMessageBytes() {
         Object message_ = this.message_;
         if (message_ instanceof String) {
-            com.google.protobuf.g_2 bytes = com.google.protobuf.g_2.i((String) message_);
+            com.google.protobuf.ByteString bytes = com.google.protobuf.ByteString.copyFromUtf8((String) message_);
             this.message_ = bytes;
             return bytes;
         }
-        return (com.google.protobuf.g_2) message_;
+        return (com.google.protobuf.ByteString) message_;
     }
 
     @Override
@@ -90,20 +90,20 @@ public final class BcImageTextChat extends s
         if (backgroundUrl_ instanceof String) {
             return (String) backgroundUrl_;
         }
-        String decoded = ((com.google.protobuf.g_2) backgroundUrl_).w();
+        String decoded = ((com.google.protobuf.ByteString) backgroundUrl_).toStringUtf8();
         this.backgroundUrl_ = decoded;
         return decoded;
     }
 
     @Override
-    public com.google.protobuf.g_2 getBackgroundUrlBytes() {
+    public com.google.protobuf.ByteString getBackgroundUrlBytes() {
         Object backgroundUrl_ = this.backgroundUrl_;
         if (backgroundUrl_ instanceof String) {
-            com.google.protobuf.g_2 bytes = com.google.protobuf.g_2.i((String) backgroundUrl_);
+            com.google.protobuf.ByteString bytes = com.google.protobuf.ByteString.copyFromUtf8((String) backgroundUrl_);
             this.backgroundUrl_ = bytes;
             return bytes;
         }
-        return (com.google.protobuf.g_2) backgroundUrl_;
+        return (com.google.protobuf.ByteString) backgroundUrl_;
     }
 
     @Override
@@ -112,20 +112,20 @@ public final class BcImageTextChat extends s
         if (backgroundUrl2_ instanceof String) {
             return (String) backgroundUrl2_;
         }
-        String decoded = ((com.google.protobuf.g_2) backgroundUrl2_).w();
+        String decoded = ((com.google.protobuf.ByteString) backgroundUrl2_).toStringUtf8();
         this.backgroundUrl2_ = decoded;
         return decoded;
     }
 
     @Override
-    public com.google.protobuf.g_2 getBackgroundUrl2Bytes() {
+    public com.google.protobuf.ByteString getBackgroundUrl2Bytes() {
         Object backgroundUrl2_ = this.backgroundUrl2_;
         if (backgroundUrl2_ instanceof String) {
-            com.google.protobuf.g_2 bytes = com.google.protobuf.g_2.i((String) backgroundUrl2_);
+            com.google.protobuf.ByteString bytes = com.google.protobuf.ByteString.copyFromUtf8((String) backgroundUrl2_);
             this.backgroundUrl2_ = bytes;
             return bytes;
         }
-        return (com.google.protobuf.g_2) backgroundUrl2_;
+        return (com.google.protobuf.ByteString) backgroundUrl2_;
     }
 
     @Override
@@ -173,21 +173,21 @@ public final class BcImageTextChat extends s
         // writeString receives that form. For example, message "hi" is written as 0x0A 0x02 'h'
         // 'i'.
         if (!getMessageBytes().isEmpty()) {
-            s.writeString(codedOutputStream, 1, this.message_);
+            GeneratedMessageV3.writeString(codedOutputStream, 1, this.message_);
         }
         if (!getBackgroundUrlBytes().isEmpty()) {
-            s.writeString(codedOutputStream, 2, this.backgroundUrl_);
+            GeneratedMessageV3.writeString(codedOutputStream, 2, this.backgroundUrl_);
         }
         if (!getBackgroundUrl2Bytes().isEmpty()) {
-            s.writeString(codedOutputStream, 3, this.backgroundUrl2_);
+            GeneratedMessageV3.writeString(codedOutputStream, 3, this.backgroundUrl2_);
         }
         int textColor = this.textColor_;
         if (textColor != 0) {
-            codedOutputStream.w0(4, textColor);
+            codedOutputStream.writeInt32(4, textColor);
         }
         // The action is written whenever it is set, even when it equals the default action.
         if (this.action_ != null) {
-            codedOutputStream.A0(5, getAction());
+            codedOutputStream.writeMessage(5, getAction());
         }
     }
 
@@ -202,19 +202,19 @@ public final class BcImageTextChat extends s
             return size;
         }
         // computeStringSize holds the running total of all five fields, not only the first string.
-        int computeStringSize = !getMessageBytes().isEmpty() ? s.computeStringSize(1, this.message_) + 0 : 0;
+        int computeStringSize = !getMessageBytes().isEmpty() ? GeneratedMessageV3.computeStringSize(1, this.message_) + 0 : 0;
         if (!getBackgroundUrlBytes().isEmpty()) {
-            computeStringSize += s.computeStringSize(2, this.backgroundUrl_);
+            computeStringSize += GeneratedMessageV3.computeStringSize(2, this.backgroundUrl_);
         }
         if (!getBackgroundUrl2Bytes().isEmpty()) {
-            computeStringSize += s.computeStringSize(3, this.backgroundUrl2_);
+            computeStringSize += GeneratedMessageV3.computeStringSize(3, this.backgroundUrl2_);
         }
         int textColor = this.textColor_;
         if (textColor != 0) {
-            computeStringSize += CodedOutputStream.v(4, textColor);
+            computeStringSize += CodedOutputStream.computeInt32Size(4, textColor);
         }
         if (this.action_ != null) {
-            computeStringSize += CodedOutputStream.E(5, getAction());
+            computeStringSize += CodedOutputStream.computeMessageSize(5, getAction());
         }
         this.memoizedSize = computeStringSize;
         return computeStringSize;
@@ -260,11 +260,11 @@ public final class BcImageTextChat extends s
         return hashCode2;
     }
 
-    public static BcImageTextChat parseFrom(com.google.protobuf.g_2 data) throws InvalidProtocolBufferException {
+    public static BcImageTextChat parseFrom(com.google.protobuf.ByteString data) throws InvalidProtocolBufferException {
         return PARSER.parseFrom(data);
     }
 
-    public static BcImageTextChat parseFrom(com.google.protobuf.g_2 data, o extensionRegistry) throws InvalidProtocolBufferException {
+    public static BcImageTextChat parseFrom(com.google.protobuf.ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         return PARSER.parseFrom(data, extensionRegistry);
     }
 
@@ -272,35 +272,35 @@ public final class BcImageTextChat extends s
         return PARSER.parseFrom(data);
     }
 
-    public static BcImageTextChat parseFrom(byte[] data, o extensionRegistry) throws InvalidProtocolBufferException {
+    public static BcImageTextChat parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         return PARSER.parseFrom(data, extensionRegistry);
     }
 
     public static BcImageTextChat parseFrom(InputStream inputStream) throws IOException {
-        return s.parseWithIOException(PARSER, inputStream);
+        return GeneratedMessageV3.parseWithIOException(PARSER, inputStream);
     }
 
-    public static BcImageTextChat parseFrom(InputStream inputStream, o extensionRegistry) throws IOException {
-        return s.parseWithIOException(PARSER, inputStream, extensionRegistry);
+    public static BcImageTextChat parseFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistry) throws IOException {
+        return GeneratedMessageV3.parseWithIOException(PARSER, inputStream, extensionRegistry);
     }
 
     /**
      * Reads a length prefix first, so several messages can share one stream.
      */
     public static BcImageTextChat parseDelimitedFrom(InputStream inputStream) throws IOException {
-        return s.parseDelimitedWithIOException(PARSER, inputStream);
+        return GeneratedMessageV3.parseDelimitedWithIOException(PARSER, inputStream);
     }
 
-    public static BcImageTextChat parseDelimitedFrom(InputStream inputStream, o extensionRegistry) throws IOException {
-        return s.parseDelimitedWithIOException(PARSER, inputStream, extensionRegistry);
+    public static BcImageTextChat parseDelimitedFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistry) throws IOException {
+        return GeneratedMessageV3.parseDelimitedWithIOException(PARSER, inputStream, extensionRegistry);
     }
 
-    public static BcImageTextChat parseFrom(com.google.protobuf.h_2 input) throws IOException {
-        return s.parseWithIOException(PARSER, input);
+    public static BcImageTextChat parseFrom(com.google.protobuf.CodedInputStream input) throws IOException {
+        return GeneratedMessageV3.parseWithIOException(PARSER, input);
     }
 
-    public static BcImageTextChat parseFrom(com.google.protobuf.h_2 input, o extensionRegistry) throws IOException {
-        return s.parseWithIOException(PARSER, input, extensionRegistry);
+    public static BcImageTextChat parseFrom(com.google.protobuf.CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+        return GeneratedMessageV3.parseWithIOException(PARSER, input, extensionRegistry);
     }
 
     @Override
@@ -323,7 +323,7 @@ public final class BcImageTextChat extends s
     }
 
     @Override
-    protected Builder newBuilderForType(s.c_2 parent) {
+    protected Builder newBuilderForType(GeneratedMessageV3.BuilderParent parent) {
         Builder builder = new Builder(parent);
         return builder;
     }
@@ -332,12 +332,12 @@ public final class BcImageTextChat extends s
         return DEFAULT_INSTANCE;
     }
 
-    public static g0<BcImageTextChat> parser() {
+    public static Parser<BcImageTextChat> parser() {
         return PARSER;
     }
 
     @Override
-    public g0<BcImageTextChat> getParserForType() {
+    public Parser<BcImageTextChat> getParserForType() {
         return PARSER;
     }
 
@@ -346,13 +346,13 @@ public final class BcImageTextChat extends s
         return DEFAULT_INSTANCE;
     }
 
-    private BcImageTextChat(s.b_2<?> builder) {
+    private BcImageTextChat(GeneratedMessageV3.Builder<?> builder) {
         super(builder);
     }
 
     private BcImageTextChat(
-            com.google.protobuf.h_2 input,
-            o extensionRegistry) throws InvalidProtocolBufferException {
+            com.google.protobuf.CodedInputStream input,
+            ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         this();
         boolean done = false;
         try {
@@ -360,7 +360,7 @@ public final class BcImageTextChat extends s
                 // Each tag is the field number shifted left three bits plus the wire type. For
                 // example 10 is field 1 length-delimited (1<<3|2), 32 is field 4 varint (4<<3|0)
                 // and 42 is field 5 length-delimited (5<<3|2). A tag of 0 ends the loop.
-                int tag = input.F();
+                int tag = input.readTag();
                 switch (tag) {
                     case 0:
                         done = true;
@@ -368,19 +368,19 @@ public final class BcImageTextChat extends s
                     case 10: {
                         // A repeated scalar field overwrites the earlier value, so the last
                         // occurrence in the input wins.
-                        message_ = input.E();
+                        message_ = input.readStringRequireUtf8();
                         break;
                     }
                     case 18: {
-                        backgroundUrl_ = input.E();
+                        backgroundUrl_ = input.readStringRequireUtf8();
                         break;
                     }
                     case 26: {
-                        backgroundUrl2_ = input.E();
+                        backgroundUrl2_ = input.readStringRequireUtf8();
                         break;
                     }
                     case 32: {
-                        textColor_ = input.t();
+                        textColor_ = input.readInt32();
                         break;
                     }
                     case 42: {
@@ -391,7 +391,7 @@ public final class BcImageTextChat extends s
                         if (action_ != null) {
                             subBuilder = action_.toBuilder();
                         }
-                        action_ = input.v(NtAppAction.parser(), extensionRegistry);
+                        action_ = input.readMessage(NtAppAction.parser(), extensionRegistry);
                         if (subBuilder != null) {
                             subBuilder.mergeFrom(action_);
                             action_ = subBuilder.buildPartial();
@@ -401,7 +401,7 @@ public final class BcImageTextChat extends s
                     // Any other tag goes to input.J, and a false result ends parsing as though the
                     // input had ended. Nothing from such fields is stored on the message.
                     default: {
-                        if (!input.J(tag)) {
+                        if (!input.skipField(tag)) {
                             done = true;
                         }
                         break;
@@ -409,24 +409,24 @@ public final class BcImageTextChat extends s
                 }
             }
         } catch (InvalidProtocolBufferException e) {
-            throw e.i(this);
+            throw e.setUnfinishedMessage(this);
         } catch (IOException e) {
-            throw new InvalidProtocolBufferException(e).i(this);
+            throw new InvalidProtocolBufferException(e).setUnfinishedMessage(this);
         } finally {
             makeExtensionsImmutable();
         }
     }
 
-    public static final class Builder extends s.b_2<Builder>
+    public static final class Builder extends GeneratedMessageV3.Builder<Builder>
             implements BcImageTextChatOrBuilder {
 
-        public static final Descriptors.b_2 getDescriptor() {
+        public static final Descriptors.Descriptor getDescriptor() {
             return NtCommandOuterClass.internal_static_com_prilelor_livevoice_net_message_BcImageTextChat_descriptor;
         }
 
         @Override
-        protected s.f_2 internalGetFieldAccessorTable() {
-            return NtCommandOuterClass.internal_static_com_prilelor_livevoice_net_message_BcImageTextChat_fieldAccessorTable.e(BcImageTextChat.class, Builder.class);
+        protected GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable() {
+            return NtCommandOuterClass.internal_static_com_prilelor_livevoice_net_message_BcImageTextChat_fieldAccessorTable.ensureFieldAccessorsInitialized(BcImageTextChat.class, Builder.class);
         }
 
         private Builder() {
@@ -439,7 +439,7 @@ public final class BcImageTextChat extends s
             maybeForceBuilderInitialization();
         }
 
-        private Builder(s.c_2 parent) {
+        private Builder(GeneratedMessageV3.BuilderParent parent) {
             super(parent);
             this.message_ = "";
             this.backgroundUrl_ = "";
@@ -451,7 +451,7 @@ public final class BcImageTextChat extends s
         }
 
         private void maybeForceBuilderInitialization() {
-            boolean alwaysUseFieldBuilders = s.alwaysUseFieldBuilders;
+            boolean alwaysUseFieldBuilders = GeneratedMessageV3.alwaysUseFieldBuilders;
         }
 
         /**
@@ -474,7 +474,7 @@ public final class BcImageTextChat extends s
         }
 
         @Override
-        public Descriptors.b_2 getDescriptorForType() {
+        public Descriptors.Descriptor getDescriptorForType() {
             return NtCommandOuterClass.internal_static_com_prilelor_livevoice_net_message_BcImageTextChat_descriptor;
         }
 
@@ -492,7 +492,7 @@ public final class BcImageTextChat extends s
             if (result.isInitialized()) {
                 return result;
             }
-            throw com.google.protobuf.a.a_2.newUninitializedMessageException(result);
+            throw com.google.protobuf.AbstractMessage.Builder.newUninitializedMessageException(result);
         }
 
         @Override
@@ -504,11 +504,11 @@ public final class BcImageTextChat extends s
             result.textColor_ = this.textColor_;
             // Once a field builder exists, action_ is null (see getActionFieldBuilder), so the
             // value must come from actionBuilder_ instead.
-            j0<NtAppAction, NtAppAction.Builder, NtAppActionOrBuilder> actionBuilder = this.actionBuilder_;
+            SingleFieldBuilderV3<NtAppAction, NtAppAction.Builder, NtAppActionOrBuilder> actionBuilder = this.actionBuilder_;
             if (actionBuilder == null) {
                 result.action_ = this.action_;
             } else {
-                result.action_ = actionBuilder.b();
+                result.action_ = actionBuilder.build();
             }
             onBuilt();
             return result;
@@ -520,32 +520,32 @@ public final class BcImageTextChat extends s
         }
 
         @Override
-        public Builder setField(Descriptors.f_2 field, Object value) {
+        public Builder setField(Descriptors.FieldDescriptor field, Object value) {
             return super.setField(field, value);
         }
 
         @Override
-        public Builder clearField(Descriptors.f_2 field) {
+        public Builder clearField(Descriptors.FieldDescriptor field) {
             return super.clearField(field);
         }
 
         @Override
-        public Builder clearOneof(Descriptors.j_2 oneof) {
+        public Builder clearOneof(Descriptors.OneofDescriptor oneof) {
             return super.clearOneof(oneof);
         }
 
         @Override
-        public Builder setRepeatedField(Descriptors.f_2 field, int index, Object value) {
+        public Builder setRepeatedField(Descriptors.FieldDescriptor field, int index, Object value) {
             return super.setRepeatedField(field, index, value);
         }
 
         @Override
-        public Builder addRepeatedField(Descriptors.f_2 field, Object value) {
+        public Builder addRepeatedField(Descriptors.FieldDescriptor field, Object value) {
             return super.addRepeatedField(field, value);
         }
 
         @Override
-        public Builder mergeFrom(b0 other) {
+        public Builder mergeFrom(Message other) {
             if (other instanceof BcImageTextChat) {
                 return mergeFrom((BcImageTextChat) other);
             }
@@ -590,7 +590,7 @@ public final class BcImageTextChat extends s
         }
 
         @Override
-        public Builder mergeFrom(com.google.protobuf.h_2 input, o extensionRegistry) throws IOException {
+        public Builder mergeFrom(com.google.protobuf.CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
             BcImageTextChat parsedMessage = null;
             try {
                 BcImageTextChat parsedMessage2 = BcImageTextChat.PARSER.parsePartialFrom(input, extensionRegistry);
@@ -599,8 +599,8 @@ public final class BcImageTextChat extends s
                 // On failure the message carried by the exception is used, so the finally block
                 // still merges whatever was read before the error. When it is null, nothing is
                 // merged.
-                parsedMessage = (BcImageTextChat) e.a();
-                throw e.l();
+                parsedMessage = (BcImageTextChat) e.getUnfinishedMessage();
+                throw e.unwrapIOException();
             } finally {
                 if (parsedMessage != null) {
                     mergeFrom(parsedMessage);
@@ -618,7 +618,7 @@ public final class BcImageTextChat extends s
         public String getMessage() {
             Object message_ = this.message_;
             if (!(message_ instanceof String)) {
-                String decoded = ((com.google.protobuf.g_2) message_).w();
+                String decoded = ((com.google.protobuf.ByteString) message_).toStringUtf8();
                 this.message_ = decoded;
                 return decoded;
             }
@@ -626,14 +626,14 @@ public final class BcImageTextChat extends s
         }
 
         @Override
-        public com.google.protobuf.g_2 getMessageBytes() {
+        public com.google.protobuf.ByteString getMessageBytes() {
             Object message_ = this.message_;
             if (message_ instanceof String) {
-                com.google.protobuf.g_2 bytes = com.google.protobuf.g_2.i((String) message_);
+                com.google.protobuf.ByteString bytes = com.google.protobuf.ByteString.copyFromUtf8((String) message_);
                 this.message_ = bytes;
                 return bytes;
             }
-            return (com.google.protobuf.g_2) message_;
+            return (com.google.protobuf.ByteString) message_;
         }
 
         public Builder setMessage(
@@ -656,7 +656,7 @@ public final class BcImageTextChat extends s
         }
 
         public Builder setMessageBytes(
-                com.google.protobuf.g_2 value) {
+                com.google.protobuf.ByteString value) {
             if (value == null) {
                 throw new NullPointerException();
             }
@@ -673,7 +673,7 @@ public final class BcImageTextChat extends s
         public String getBackgroundUrl() {
             Object backgroundUrl_ = this.backgroundUrl_;
             if (!(backgroundUrl_ instanceof String)) {
-                String decoded = ((com.google.protobuf.g_2) backgroundUrl_).w();
+                String decoded = ((com.google.protobuf.ByteString) backgroundUrl_).toStringUtf8();
                 this.backgroundUrl_ = decoded;
                 return decoded;
             }
@@ -681,14 +681,14 @@ public final class BcImageTextChat extends s
         }
 
         @Override
-        public com.google.protobuf.g_2 getBackgroundUrlBytes() {
+        public com.google.protobuf.ByteString getBackgroundUrlBytes() {
             Object backgroundUrl_ = this.backgroundUrl_;
             if (backgroundUrl_ instanceof String) {
-                com.google.protobuf.g_2 bytes = com.google.protobuf.g_2.i((String) backgroundUrl_);
+                com.google.protobuf.ByteString bytes = com.google.protobuf.ByteString.copyFromUtf8((String) backgroundUrl_);
                 this.backgroundUrl_ = bytes;
                 return bytes;
             }
-            return (com.google.protobuf.g_2) backgroundUrl_;
+            return (com.google.protobuf.ByteString) backgroundUrl_;
         }
 
         public Builder setBackgroundUrl(
@@ -710,7 +710,7 @@ public final class BcImageTextChat extends s
         }
 
         public Builder setBackgroundUrlBytes(
-                com.google.protobuf.g_2 value) {
+                com.google.protobuf.ByteString value) {
             if (value == null) {
                 throw new NullPointerException();
             }
@@ -727,7 +727,7 @@ public final class BcImageTextChat extends s
         public String getBackgroundUrl2() {
             Object backgroundUrl2_ = this.backgroundUrl2_;
             if (!(backgroundUrl2_ instanceof String)) {
-                String decoded = ((com.google.protobuf.g_2) backgroundUrl2_).w();
+                String decoded = ((com.google.protobuf.ByteString) backgroundUrl2_).toStringUtf8();
                 this.backgroundUrl2_ = decoded;
                 return decoded;
             }
@@ -735,14 +735,14 @@ public final class BcImageTextChat extends s
         }
 
         @Override
-        public com.google.protobuf.g_2 getBackgroundUrl2Bytes() {
+        public com.google.protobuf.ByteString getBackgroundUrl2Bytes() {
             Object backgroundUrl2_ = this.backgroundUrl2_;
             if (backgroundUrl2_ instanceof String) {
-                com.google.protobuf.g_2 bytes = com.google.protobuf.g_2.i((String) backgroundUrl2_);
+                com.google.protobuf.ByteString bytes = com.google.protobuf.ByteString.copyFromUtf8((String) backgroundUrl2_);
                 this.backgroundUrl2_ = bytes;
                 return bytes;
             }
-            return (com.google.protobuf.g_2) backgroundUrl2_;
+            return (com.google.protobuf.ByteString) backgroundUrl2_;
         }
 
         public Builder setBackgroundUrl2(
@@ -764,7 +764,7 @@ public final class BcImageTextChat extends s
         }
 
         public Builder setBackgroundUrl2Bytes(
-                com.google.protobuf.g_2 value) {
+                com.google.protobuf.ByteString value) {
             if (value == null) {
                 throw new NullPointerException();
             }
@@ -797,7 +797,7 @@ public final class BcImageTextChat extends s
         }
 
         private NtAppAction action_;
-        private j0<NtAppAction, NtAppAction.Builder, NtAppActionOrBuilder> actionBuilder_;
+        private SingleFieldBuilderV3<NtAppAction, NtAppAction.Builder, NtAppActionOrBuilder> actionBuilder_;
 
         /**
          * True as soon as actionBuilder_ exists, even if it still holds only the default action.
@@ -812,7 +812,7 @@ public final class BcImageTextChat extends s
             if (actionBuilder_ == null) {
                 return action_ == null ? NtAppAction.getDefaultInstance() : action_;
             } else {
-                return actionBuilder_.f();
+                return actionBuilder_.getMessage();
             }
         }
 
@@ -829,7 +829,7 @@ public final class BcImageTextChat extends s
                 action_ = value;
                 onChanged();
             } else {
-                actionBuilder_.j(value);
+                actionBuilder_.setMessage(value);
             }
 
             return this;
@@ -841,7 +841,7 @@ public final class BcImageTextChat extends s
                 action_ = builderForValue.build();
                 onChanged();
             } else {
-                actionBuilder_.j(builderForValue.build());
+                actionBuilder_.setMessage(builderForValue.build());
             }
 
             return this;
@@ -861,7 +861,7 @@ public final class BcImageTextChat extends s
                 }
                 onChanged();
             } else {
-                actionBuilder_.h(value);
+                actionBuilder_.mergeFrom(value);
             }
 
             return this;
@@ -885,13 +885,13 @@ public final class BcImageTextChat extends s
         public NtAppAction.Builder getActionBuilder() {
 
             onChanged();
-            return getActionFieldBuilder().e();
+            return getActionFieldBuilder().getBuilder();
         }
 
         @Override
         public NtAppActionOrBuilder getActionOrBuilder() {
             if (actionBuilder_ != null) {
-                return actionBuilder_.g();
+                return actionBuilder_.getMessageOrBuilder();
             } else {
                 return action_ == null ?
                         NtAppAction.getDefaultInstance() : action_;
@@ -903,9 +903,9 @@ public final class BcImageTextChat extends s
          * action_, so from here on actionBuilder_ alone holds the value. Calling getActionBuilder
          * therefore makes hasAction true even if nothing is ever set.
          */
-        private j0<NtAppAction, NtAppAction.Builder, NtAppActionOrBuilder> getActionFieldBuilder() {
+        private SingleFieldBuilderV3<NtAppAction, NtAppAction.Builder, NtAppActionOrBuilder> getActionFieldBuilder() {
             if (actionBuilder_ == null) {
-                actionBuilder_ = new j0<>(getAction(), getParentForChildren(), isClean());
+                actionBuilder_ = new SingleFieldBuilderV3<>(getAction(), getParentForChildren(), isClean());
                 action_ = null;
             }
             return actionBuilder_;
@@ -916,13 +916,13 @@ public final class BcImageTextChat extends s
          */
         @Override
         public final Builder setUnknownFields(
-                final n0 unknownFields) {
+                final UnknownFieldSet unknownFields) {
             return this;
         }
 
         @Override
         public final Builder mergeUnknownFields(
-                final n0 unknownFields) {
+                final UnknownFieldSet unknownFields) {
             return this;
         }
     }
@@ -933,12 +933,12 @@ public final class BcImageTextChat extends s
         DEFAULT_INSTANCE = new BcImageTextChat();
     }
 
-    private static final g0<BcImageTextChat> PARSER =
-            new com.google.protobuf.c_2<BcImageTextChat>() {
+    private static final Parser<BcImageTextChat> PARSER =
+            new com.google.protobuf.AbstractParser<BcImageTextChat>() {
                 @Override
                 public BcImageTextChat parsePartialFrom(
-                        com.google.protobuf.h_2 input,
-                        o extensionRegistry) throws InvalidProtocolBufferException {
+                        com.google.protobuf.CodedInputStream input,
+                        ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
                     // Every parse builds a new message through the private parsing constructor.
                     return new BcImageTextChat(input, extensionRegistry);
                 }

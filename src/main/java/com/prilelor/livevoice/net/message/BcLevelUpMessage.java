@@ -10,8 +10,8 @@ import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.Message;
 import com.google.protobuf.Parser;
 import com.google.protobuf.UnknownFieldSet;
-import com.google.protobuf.j0;
-import com.google.protobuf.s;
+import com.google.protobuf.SingleFieldBuilderV3;
+import com.google.protobuf.GeneratedMessageV3;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -22,7 +22,7 @@ import java.util.Objects;
  * (8). Fields are assigned once, by the parsing constructor or by Builder.buildPartial. The only
  * later writes are the cached string forms and the memoized size, hash and initialization flag.
  */
-public final class BcLevelUpMessage extends s implements BcLevelUpMessageOrBuilder {
+public final class BcLevelUpMessage extends GeneratedMessageV3 implements BcLevelUpMessageOrBuilder {
     /**
      * These are the field numbers used on the wire; number 5 is not assigned in this message.
      */
@@ -73,7 +73,7 @@ public final class BcLevelUpMessage extends s implements BcLevelUpMessageOrBuild
     /**
      * All fields are left for buildPartial to assign.
      */
-    private BcLevelUpMessage(s.b_2<?> builder) {
+    private BcLevelUpMessage(GeneratedMessageV3.Builder<?> builder) {
         super(builder);
         this.memoizedIsInitialized = (byte) -1;
     }
@@ -90,8 +90,8 @@ public final class BcLevelUpMessage extends s implements BcLevelUpMessageOrBuild
         return NtCommandOuterClass.internal_static_com_prilelor_livevoice_net_message_BcLevelUpMessage_descriptor;
     }
 
-    protected s.f_2 internalGetFieldAccessorTable() {
-        return NtCommandOuterClass.internal_static_com_prilelor_livevoice_net_message_BcLevelUpMessage_fieldAccessorTable.e(BcLevelUpMessage.class, Builder.class);
+    protected GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable() {
+        return NtCommandOuterClass.internal_static_com_prilelor_livevoice_net_message_BcLevelUpMessage_fieldAccessorTable.ensureFieldAccessorsInitialized(BcLevelUpMessage.class, Builder.class);
     }
 
     public boolean hasScope() {
@@ -296,40 +296,40 @@ public final class BcLevelUpMessage extends s implements BcLevelUpMessageOrBuild
         // they are set, even if their content equals the default. Strings are written only when
         // non-empty and the integer only when non-zero, so default values take no bytes.
         if (this.scope_ != null) {
-            output.A0(1, getScope());
+            output.writeMessage(1, getScope());
         }
         if (this.action_ != null) {
-            output.A0(2, getAction());
+            output.writeMessage(2, getAction());
         }
         if (this.fromUser_ != null) {
-            output.A0(3, getFromUser());
+            output.writeMessage(3, getFromUser());
         }
         // The emptiness check converts icon_ to its UTF-8 bytes and caches them in the field. The
         // write below therefore gets the encoded form and does not encode again.
         if (!getIconBytes().isEmpty()) {
-            s.writeString(output, 4, this.icon_);
+            GeneratedMessageV3.writeString(output, 4, this.icon_);
         }
         if (this.item_ != null) {
-            output.A0(6, getItem());
+            output.writeMessage(6, getItem());
         }
         if (!getBgImgBytes().isEmpty()) {
-            s.writeString(output, 7, this.bgImg_);
+            GeneratedMessageV3.writeString(output, 7, this.bgImg_);
         }
         int i = this.id_;
         if (i != 0) {
-            output.w0(8, i);
+            output.writeInt32(8, i);
         }
         if (!getRoomIdBytes().isEmpty()) {
-            s.writeString(output, 9, this.roomId_);
+            GeneratedMessageV3.writeString(output, 9, this.roomId_);
         }
         if (!getIconV2Bytes().isEmpty()) {
-            s.writeString(output, 10, this.iconV2_);
+            GeneratedMessageV3.writeString(output, 10, this.iconV2_);
         }
         if (!getBgImgV2Bytes().isEmpty()) {
-            s.writeString(output, 11, this.bgImgV2_);
+            GeneratedMessageV3.writeString(output, 11, this.bgImgV2_);
         }
         if (!getMessageBytes().isEmpty()) {
-            s.writeString(output, 12, this.message_);
+            GeneratedMessageV3.writeString(output, 12, this.message_);
         }
     }
 
@@ -344,37 +344,37 @@ public final class BcLevelUpMessage extends s implements BcLevelUpMessageOrBuild
         if (size != -1) {
             return size;
         }
-        int computeMessageSize = this.scope_ != null ? 0 + CodedOutputStream.E(1, getScope()) : 0;
+        int computeMessageSize = this.scope_ != null ? 0 + CodedOutputStream.computeMessageSize(1, getScope()) : 0;
         if (this.action_ != null) {
-            computeMessageSize += CodedOutputStream.E(2, getAction());
+            computeMessageSize += CodedOutputStream.computeMessageSize(2, getAction());
         }
         if (this.fromUser_ != null) {
-            computeMessageSize += CodedOutputStream.E(3, getFromUser());
+            computeMessageSize += CodedOutputStream.computeMessageSize(3, getFromUser());
         }
         if (!getIconBytes().isEmpty()) {
-            computeMessageSize += s.computeStringSize(4, this.icon_);
+            computeMessageSize += GeneratedMessageV3.computeStringSize(4, this.icon_);
         }
         if (this.item_ != null) {
-            computeMessageSize += CodedOutputStream.E(6, getItem());
+            computeMessageSize += CodedOutputStream.computeMessageSize(6, getItem());
         }
         if (!getBgImgBytes().isEmpty()) {
-            computeMessageSize += s.computeStringSize(7, this.bgImg_);
+            computeMessageSize += GeneratedMessageV3.computeStringSize(7, this.bgImg_);
         }
         int i = this.id_;
         if (i != 0) {
-            computeMessageSize += CodedOutputStream.v(8, i);
+            computeMessageSize += CodedOutputStream.computeInt32Size(8, i);
         }
         if (!getRoomIdBytes().isEmpty()) {
-            computeMessageSize += s.computeStringSize(9, this.roomId_);
+            computeMessageSize += GeneratedMessageV3.computeStringSize(9, this.roomId_);
         }
         if (!getIconV2Bytes().isEmpty()) {
-            computeMessageSize += s.computeStringSize(10, this.iconV2_);
+            computeMessageSize += GeneratedMessageV3.computeStringSize(10, this.iconV2_);
         }
         if (!getBgImgV2Bytes().isEmpty()) {
-            computeMessageSize += s.computeStringSize(11, this.bgImgV2_);
+            computeMessageSize += GeneratedMessageV3.computeStringSize(11, this.bgImgV2_);
         }
         if (!getMessageBytes().isEmpty()) {
-            computeMessageSize += s.computeStringSize(12, this.message_);
+            computeMessageSize += GeneratedMessageV3.computeStringSize(12, this.message_);
         }
         this.memoizedSize = computeMessageSize;
         return computeMessageSize;
@@ -467,27 +467,27 @@ public final class BcLevelUpMessage extends s implements BcLevelUpMessageOrBuild
     }
 
     public static BcLevelUpMessage parseFrom(InputStream input) throws IOException {
-        return s.parseWithIOException(PARSER, input);
+        return GeneratedMessageV3.parseWithIOException(PARSER, input);
     }
 
     public static BcLevelUpMessage parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
-        return s.parseWithIOException(PARSER, input, extensionRegistry);
+        return GeneratedMessageV3.parseWithIOException(PARSER, input, extensionRegistry);
     }
 
     public static BcLevelUpMessage parseDelimitedFrom(InputStream input) throws IOException {
-        return s.parseDelimitedWithIOException(PARSER, input);
+        return GeneratedMessageV3.parseDelimitedWithIOException(PARSER, input);
     }
 
     public static BcLevelUpMessage parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
-        return s.parseDelimitedWithIOException(PARSER, input, extensionRegistry);
+        return GeneratedMessageV3.parseDelimitedWithIOException(PARSER, input, extensionRegistry);
     }
 
     public static BcLevelUpMessage parseFrom(CodedInputStream input) throws IOException {
-        return s.parseWithIOException(PARSER, input);
+        return GeneratedMessageV3.parseWithIOException(PARSER, input);
     }
 
     public static BcLevelUpMessage parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
-        return s.parseWithIOException(PARSER, input, extensionRegistry);
+        return GeneratedMessageV3.parseWithIOException(PARSER, input, extensionRegistry);
     }
 
     public Builder newBuilderForType() {
@@ -513,7 +513,7 @@ public final class BcLevelUpMessage extends s implements BcLevelUpMessageOrBuild
         return this == DEFAULT_INSTANCE ? new Builder() : new Builder().mergeFrom(this);
     }
 
-    protected Builder newBuilderForType(s.c_2 parent) {
+    protected Builder newBuilderForType(GeneratedMessageV3.BuilderParent parent) {
         return new Builder(parent);
     }
 
@@ -522,11 +522,11 @@ public final class BcLevelUpMessage extends s implements BcLevelUpMessageOrBuild
      * been requested, by that field builder. At most one of the pair is non-null, and every
      * accessor checks the field builder first.
      */
-    public static final class Builder extends s.b_2<Builder> implements BcLevelUpMessageOrBuilder {
-        private j0<NtClientAction, NtClientAction.Builder, NtClientActionOrBuilder> actionBuilder_;
-        private j0<NtUser, NtUser.Builder, NtUserOrBuilder> fromUserBuilder_;
-        private j0<NtStoreItem, NtStoreItem.Builder, NtStoreItemOrBuilder> itemBuilder_;
-        private j0<BcScope, BcScope.Builder, BcScopeOrBuilder> scopeBuilder_;
+    public static final class Builder extends GeneratedMessageV3.Builder<Builder> implements BcLevelUpMessageOrBuilder {
+        private SingleFieldBuilderV3<NtClientAction, NtClientAction.Builder, NtClientActionOrBuilder> actionBuilder_;
+        private SingleFieldBuilderV3<NtUser, NtUser.Builder, NtUserOrBuilder> fromUserBuilder_;
+        private SingleFieldBuilderV3<NtStoreItem, NtStoreItem.Builder, NtStoreItemOrBuilder> itemBuilder_;
+        private SingleFieldBuilderV3<BcScope, BcScope.Builder, BcScopeOrBuilder> scopeBuilder_;
         private Object bgImgV2_;
         private Object bgImg_;
         private NtClientAction action_;
@@ -553,7 +553,7 @@ public final class BcLevelUpMessage extends s implements BcLevelUpMessageOrBuild
             maybeForceBuilderInitialization();
         }
 
-        private Builder(s.c_2 parent) {
+        private Builder(GeneratedMessageV3.BuilderParent parent) {
             super(parent);
             this.scope_ = null;
             this.action_ = null;
@@ -572,12 +572,12 @@ public final class BcLevelUpMessage extends s implements BcLevelUpMessageOrBuild
             return NtCommandOuterClass.internal_static_com_prilelor_livevoice_net_message_BcLevelUpMessage_descriptor;
         }
 
-        protected s.f_2 internalGetFieldAccessorTable() {
-            return NtCommandOuterClass.internal_static_com_prilelor_livevoice_net_message_BcLevelUpMessage_fieldAccessorTable.e(BcLevelUpMessage.class, Builder.class);
+        protected GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable() {
+            return NtCommandOuterClass.internal_static_com_prilelor_livevoice_net_message_BcLevelUpMessage_fieldAccessorTable.ensureFieldAccessorsInitialized(BcLevelUpMessage.class, Builder.class);
         }
 
         private void maybeForceBuilderInitialization() {
-            boolean isAlwaysUseFieldBuilders = s.alwaysUseFieldBuilders;
+            boolean isAlwaysUseFieldBuilders = GeneratedMessageV3.alwaysUseFieldBuilders;
         }
 
         /**
@@ -649,23 +649,23 @@ public final class BcLevelUpMessage extends s implements BcLevelUpMessageOrBuild
             if (this.scopeBuilder_ == null) {
                 result.scope_ = this.scope_;
             } else {
-                result.scope_ = this.scopeBuilder_.b();
+                result.scope_ = this.scopeBuilder_.build();
             }
             if (this.actionBuilder_ == null) {
                 result.action_ = this.action_;
             } else {
-                result.action_ = this.actionBuilder_.b();
+                result.action_ = this.actionBuilder_.build();
             }
             if (this.fromUserBuilder_ == null) {
                 result.fromUser_ = this.fromUser_;
             } else {
-                result.fromUser_ = this.fromUserBuilder_.b();
+                result.fromUser_ = this.fromUserBuilder_.build();
             }
             result.icon_ = this.icon_;
             if (this.itemBuilder_ == null) {
                 result.item_ = this.item_;
             } else {
-                result.item_ = this.itemBuilder_.b();
+                result.item_ = this.itemBuilder_.build();
             }
             result.bgImg_ = this.bgImg_;
             result.id_ = this.id_;
@@ -801,7 +801,7 @@ public final class BcLevelUpMessage extends s implements BcLevelUpMessageOrBuild
 
         public BcScope getScope() {
             if (this.scopeBuilder_ != null) {
-                return this.scopeBuilder_.f();
+                return this.scopeBuilder_.getMessage();
             }
             return this.scope_ == null ? BcScope.getDefaultInstance() : this.scope_;
         }
@@ -812,7 +812,7 @@ public final class BcLevelUpMessage extends s implements BcLevelUpMessageOrBuild
          */
         public Builder setScope(BcScope value) {
             if (this.scopeBuilder_ != null) {
-                this.scopeBuilder_.j(value);
+                this.scopeBuilder_.setMessage(value);
             } else if (value != null) {
                 this.scope_ = value;
                 onChanged();
@@ -827,7 +827,7 @@ public final class BcLevelUpMessage extends s implements BcLevelUpMessageOrBuild
                 this.scope_ = builderForValue.build();
                 onChanged();
             } else {
-                this.scopeBuilder_.j(builderForValue.build());
+                this.scopeBuilder_.setMessage(builderForValue.build());
             }
             return this;
         }
@@ -845,7 +845,7 @@ public final class BcLevelUpMessage extends s implements BcLevelUpMessageOrBuild
                 }
                 onChanged();
             } else {
-                this.scopeBuilder_.h(value);
+                this.scopeBuilder_.mergeFrom(value);
             }
             return this;
         }
@@ -871,12 +871,12 @@ public final class BcLevelUpMessage extends s implements BcLevelUpMessageOrBuild
          */
         public BcScope.Builder getScopeBuilder() {
             onChanged();
-            return getScopeFieldBuilder().e();
+            return getScopeFieldBuilder().getBuilder();
         }
 
         public BcScopeOrBuilder getScopeOrBuilder() {
             if (this.scopeBuilder_ != null) {
-                return this.scopeBuilder_.g();
+                return this.scopeBuilder_.getMessageOrBuilder();
             }
             return this.scope_ == null ? BcScope.getDefaultInstance() : this.scope_;
         }
@@ -885,9 +885,9 @@ public final class BcLevelUpMessage extends s implements BcLevelUpMessageOrBuild
          * Seeds the field builder with the current value, or with the default instance when the
          * field is unset. It then clears scope_ so the field builder is the only holder.
          */
-        private j0<BcScope, BcScope.Builder, BcScopeOrBuilder> getScopeFieldBuilder() {
+        private SingleFieldBuilderV3<BcScope, BcScope.Builder, BcScopeOrBuilder> getScopeFieldBuilder() {
             if (this.scopeBuilder_ == null) {
-                this.scopeBuilder_ = new j0<>(getScope(), getParentForChildren(), isClean());
+                this.scopeBuilder_ = new SingleFieldBuilderV3<>(getScope(), getParentForChildren(), isClean());
                 this.scope_ = null;
             }
             return this.scopeBuilder_;
@@ -899,7 +899,7 @@ public final class BcLevelUpMessage extends s implements BcLevelUpMessageOrBuild
 
         public NtClientAction getAction() {
             if (this.actionBuilder_ != null) {
-                return this.actionBuilder_.f();
+                return this.actionBuilder_.getMessage();
             }
             return this.action_ == null ? NtClientAction.getDefaultInstance() : this.action_;
         }
@@ -909,7 +909,7 @@ public final class BcLevelUpMessage extends s implements BcLevelUpMessageOrBuild
          */
         public Builder setAction(NtClientAction value) {
             if (this.actionBuilder_ != null) {
-                this.actionBuilder_.j(value);
+                this.actionBuilder_.setMessage(value);
             } else if (value != null) {
                 this.action_ = value;
                 onChanged();
@@ -924,7 +924,7 @@ public final class BcLevelUpMessage extends s implements BcLevelUpMessageOrBuild
                 this.action_ = builderForValue.build();
                 onChanged();
             } else {
-                this.actionBuilder_.j(builderForValue.build());
+                this.actionBuilder_.setMessage(builderForValue.build());
             }
             return this;
         }
@@ -941,7 +941,7 @@ public final class BcLevelUpMessage extends s implements BcLevelUpMessageOrBuild
                 }
                 onChanged();
             } else {
-                this.actionBuilder_.h(value);
+                this.actionBuilder_.mergeFrom(value);
             }
             return this;
         }
@@ -959,12 +959,12 @@ public final class BcLevelUpMessage extends s implements BcLevelUpMessageOrBuild
 
         public NtClientAction.Builder getActionBuilder() {
             onChanged();
-            return getActionFieldBuilder().e();
+            return getActionFieldBuilder().getBuilder();
         }
 
         public NtClientActionOrBuilder getActionOrBuilder() {
             if (this.actionBuilder_ != null) {
-                return this.actionBuilder_.g();
+                return this.actionBuilder_.getMessageOrBuilder();
             }
             return this.action_ == null ? NtClientAction.getDefaultInstance() : this.action_;
         }
@@ -973,9 +973,9 @@ public final class BcLevelUpMessage extends s implements BcLevelUpMessageOrBuild
          * Same hand-over as getScopeFieldBuilder: action_ is cleared once the field builder
          * exists.
          */
-        private j0<NtClientAction, NtClientAction.Builder, NtClientActionOrBuilder> getActionFieldBuilder() {
+        private SingleFieldBuilderV3<NtClientAction, NtClientAction.Builder, NtClientActionOrBuilder> getActionFieldBuilder() {
             if (this.actionBuilder_ == null) {
-                this.actionBuilder_ = new j0<>(getAction(), getParentForChildren(), isClean());
+                this.actionBuilder_ = new SingleFieldBuilderV3<>(getAction(), getParentForChildren(), isClean());
                 this.action_ = null;
             }
             return this.actionBuilder_;
@@ -987,7 +987,7 @@ public final class BcLevelUpMessage extends s implements BcLevelUpMessageOrBuild
 
         public NtUser getFromUser() {
             if (this.fromUserBuilder_ != null) {
-                return this.fromUserBuilder_.f();
+                return this.fromUserBuilder_.getMessage();
             }
             return this.fromUser_ == null ? NtUser.getDefaultInstance() : this.fromUser_;
         }
@@ -997,7 +997,7 @@ public final class BcLevelUpMessage extends s implements BcLevelUpMessageOrBuild
          */
         public Builder setFromUser(NtUser value) {
             if (this.fromUserBuilder_ != null) {
-                this.fromUserBuilder_.j(value);
+                this.fromUserBuilder_.setMessage(value);
             } else if (value != null) {
                 this.fromUser_ = value;
                 onChanged();
@@ -1012,7 +1012,7 @@ public final class BcLevelUpMessage extends s implements BcLevelUpMessageOrBuild
                 this.fromUser_ = builderForValue.build();
                 onChanged();
             } else {
-                this.fromUserBuilder_.j(builderForValue.build());
+                this.fromUserBuilder_.setMessage(builderForValue.build());
             }
             return this;
         }
@@ -1029,7 +1029,7 @@ public final class BcLevelUpMessage extends s implements BcLevelUpMessageOrBuild
                 }
                 onChanged();
             } else {
-                this.fromUserBuilder_.h(value);
+                this.fromUserBuilder_.mergeFrom(value);
             }
             return this;
         }
@@ -1047,12 +1047,12 @@ public final class BcLevelUpMessage extends s implements BcLevelUpMessageOrBuild
 
         public NtUser.Builder getFromUserBuilder() {
             onChanged();
-            return getFromUserFieldBuilder().e();
+            return getFromUserFieldBuilder().getBuilder();
         }
 
         public NtUserOrBuilder getFromUserOrBuilder() {
             if (this.fromUserBuilder_ != null) {
-                return this.fromUserBuilder_.g();
+                return this.fromUserBuilder_.getMessageOrBuilder();
             }
             return this.fromUser_ == null ? NtUser.getDefaultInstance() : this.fromUser_;
         }
@@ -1060,9 +1060,9 @@ public final class BcLevelUpMessage extends s implements BcLevelUpMessageOrBuild
         /**
          * fromUser_ is cleared once the field builder exists.
          */
-        private j0<NtUser, NtUser.Builder, NtUserOrBuilder> getFromUserFieldBuilder() {
+        private SingleFieldBuilderV3<NtUser, NtUser.Builder, NtUserOrBuilder> getFromUserFieldBuilder() {
             if (this.fromUserBuilder_ == null) {
-                this.fromUserBuilder_ = new j0<>(getFromUser(), getParentForChildren(), isClean());
+                this.fromUserBuilder_ = new SingleFieldBuilderV3<>(getFromUser(), getParentForChildren(), isClean());
                 this.fromUser_ = null;
             }
             return this.fromUserBuilder_;
@@ -1126,7 +1126,7 @@ public final class BcLevelUpMessage extends s implements BcLevelUpMessageOrBuild
 
         public NtStoreItem getItem() {
             if (this.itemBuilder_ != null) {
-                return this.itemBuilder_.f();
+                return this.itemBuilder_.getMessage();
             }
             return this.item_ == null ? NtStoreItem.getDefaultInstance() : this.item_;
         }
@@ -1136,7 +1136,7 @@ public final class BcLevelUpMessage extends s implements BcLevelUpMessageOrBuild
          */
         public Builder setItem(NtStoreItem value) {
             if (this.itemBuilder_ != null) {
-                this.itemBuilder_.j(value);
+                this.itemBuilder_.setMessage(value);
             } else if (value != null) {
                 this.item_ = value;
                 onChanged();
@@ -1151,7 +1151,7 @@ public final class BcLevelUpMessage extends s implements BcLevelUpMessageOrBuild
                 this.item_ = builderForValue.build();
                 onChanged();
             } else {
-                this.itemBuilder_.j(builderForValue.build());
+                this.itemBuilder_.setMessage(builderForValue.build());
             }
             return this;
         }
@@ -1168,7 +1168,7 @@ public final class BcLevelUpMessage extends s implements BcLevelUpMessageOrBuild
                 }
                 onChanged();
             } else {
-                this.itemBuilder_.h(value);
+                this.itemBuilder_.mergeFrom(value);
             }
             return this;
         }
@@ -1186,12 +1186,12 @@ public final class BcLevelUpMessage extends s implements BcLevelUpMessageOrBuild
 
         public NtStoreItem.Builder getItemBuilder() {
             onChanged();
-            return getItemFieldBuilder().e();
+            return getItemFieldBuilder().getBuilder();
         }
 
         public NtStoreItemOrBuilder getItemOrBuilder() {
             if (this.itemBuilder_ != null) {
-                return this.itemBuilder_.g();
+                return this.itemBuilder_.getMessageOrBuilder();
             }
             return this.item_ == null ? NtStoreItem.getDefaultInstance() : this.item_;
         }
@@ -1199,9 +1199,9 @@ public final class BcLevelUpMessage extends s implements BcLevelUpMessageOrBuild
         /**
          * item_ is cleared once the field builder exists.
          */
-        private j0<NtStoreItem, NtStoreItem.Builder, NtStoreItemOrBuilder> getItemFieldBuilder() {
+        private SingleFieldBuilderV3<NtStoreItem, NtStoreItem.Builder, NtStoreItemOrBuilder> getItemFieldBuilder() {
             if (this.itemBuilder_ == null) {
-                this.itemBuilder_ = new j0<>(getItem(), getParentForChildren(), isClean());
+                this.itemBuilder_ = new SingleFieldBuilderV3<>(getItem(), getParentForChildren(), isClean());
                 this.item_ = null;
             }
             return this.itemBuilder_;
@@ -1260,6 +1260,12 @@ public final class BcLevelUpMessage extends s implements BcLevelUpMessageOrBuild
          */
         public Builder setId(int value) {
             this.id_ = value;
+            onChanged();
+            return this;
+        }
+
+        public Builder clearId() {
+            this.id_ = 0;
             onChanged();
             return this;
         }
@@ -1444,7 +1450,7 @@ public final class BcLevelUpMessage extends s implements BcLevelUpMessageOrBuild
         boolean done = false;
         try {
             while (!done) {
-                int tag = input.F();
+                int tag = input.readTag();
                 switch (tag) {
                     // A tag of 0 means the input has ended.
                     case 0:
@@ -1502,7 +1508,7 @@ public final class BcLevelUpMessage extends s implements BcLevelUpMessageOrBuild
                     // Tag 34 is field 4, length-delimited (4 << 3 | 2). A later occurrence
                     // replaces the earlier string.
                     case 34:
-                        this.icon_ = input.E();
+                        this.icon_ = input.readStringRequireUtf8();
                         break;
                     // Tag 50 is field 6, length-delimited (6 << 3 | 2). Repeated occurrences
                     // merge.
@@ -1522,27 +1528,27 @@ public final class BcLevelUpMessage extends s implements BcLevelUpMessageOrBuild
                         }
                     // Tag 58 is field 7, length-delimited (7 << 3 | 2).
                     case 58:
-                        this.bgImg_ = input.E();
+                        this.bgImg_ = input.readStringRequireUtf8();
                         break;
                     // Tag 64 is field 8 with the varint wire type (8 << 3 | 0).
                     case 64:
-                        this.id_ = input.t();
+                        this.id_ = input.readInt32();
                         break;
                     // Tag 74 is field 9, length-delimited (9 << 3 | 2).
                     case 74:
-                        this.roomId_ = input.E();
+                        this.roomId_ = input.readStringRequireUtf8();
                         break;
                     // Tag 82 is field 10, length-delimited (10 << 3 | 2).
                     case 82:
-                        this.iconV2_ = input.E();
+                        this.iconV2_ = input.readStringRequireUtf8();
                         break;
                     // Tag 90 is field 11, length-delimited (11 << 3 | 2).
                     case 90:
-                        this.bgImgV2_ = input.E();
+                        this.bgImgV2_ = input.readStringRequireUtf8();
                         break;
                     // Tag 98 is field 12, length-delimited (12 << 3 | 2).
                     case 98:
-                        this.message_ = input.E();
+                        this.message_ = input.readStringRequireUtf8();
                         break;
                     // Tags this class does not recognise are skipped and not kept, so they are
                     // gone when the message is serialised again. A false return from skipField

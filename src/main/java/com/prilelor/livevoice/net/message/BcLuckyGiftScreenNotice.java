@@ -859,25 +859,25 @@ public final class BcLuckyGiftScreenNotice extends GeneratedMessageV3 implements
             try {
                 try {
                     // Tag 0 ends the input; unrecognized fields are skipped.
-                    int tag = input.F();
+                    int tag = input.readTag();
                     if (tag == 0) {
                         done = true;
                     } else if (tag == 10) {
-                        this.userName_ = input.E();
+                        this.userName_ = input.readStringRequireUtf8();
                     } else if (tag == 18) {
-                        this.giftName_ = input.E();
+                        this.giftName_ = input.readStringRequireUtf8();
                     } else if (tag == 26) {
-                        this.times_ = input.E();
+                        this.times_ = input.readStringRequireUtf8();
                     } else if (tag == 34) {
-                        this.bubbleUrl_ = input.E();
+                        this.bubbleUrl_ = input.readStringRequireUtf8();
                     } else if (tag == 42) {
-                        this.bubbleB2Url_ = input.E();
+                        this.bubbleB2Url_ = input.readStringRequireUtf8();
                     } else if (tag == 50) {
-                        this.giftCount_ = input.E();
+                        this.giftCount_ = input.readStringRequireUtf8();
                     } else if (tag == 56) {
-                        this.giftTabId_ = input.t();
+                        this.giftTabId_ = input.readInt32();
                     } else if (tag == 66) {
-                        this.giftId_ = input.E();
+                        this.giftId_ = input.readStringRequireUtf8();
                     } else if (!input.skipField(tag)) {
                         done = true;
                     }
@@ -948,7 +948,7 @@ public final class BcLuckyGiftScreenNotice extends GeneratedMessageV3 implements
         // order.
         int tabId = this.giftTabId_;
         if (tabId != 0) {
-            output.w0(7, tabId);
+            output.writeInt32(7, tabId);
         }
         if (!getGiftIdBytes().isEmpty()) {
             GeneratedMessageV3.writeString(output, 8, this.giftId_);
@@ -985,7 +985,7 @@ public final class BcLuckyGiftScreenNotice extends GeneratedMessageV3 implements
         }
         int tabId = this.giftTabId_;
         if (tabId != 0) {
-            totalSize += CodedOutputStream.v(7, tabId);
+            totalSize += CodedOutputStream.computeInt32Size(7, tabId);
         }
         if (!getGiftIdBytes().isEmpty()) {
             totalSize += GeneratedMessageV3.computeStringSize(8, this.giftId_);

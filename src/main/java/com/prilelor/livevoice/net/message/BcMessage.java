@@ -51,7 +51,7 @@ private static final long serialVersionUID = 0L;
       boolean done = false;
       while (!done) {
         // Each tag is (field number << 3) | wire type.
-        int tag = input.F();
+        int tag = input.readTag();
         switch (tag) {
           // A tag of 0 ends the loop.
           case 0:
@@ -60,7 +60,7 @@ private static final long serialVersionUID = 0L;
           // 8 = (1 << 3) | 0: field 1, type, as a varint. A repeated occurrence overwrites the
           // earlier value, so the last one wins.
           case 8: {
-            type_ = input.o();
+            type_ = input.readEnum();
             break;
           }
           // 18 = (2 << 3) | 2: field 2, data, length-delimited.
@@ -70,12 +70,12 @@ private static final long serialVersionUID = 0L;
           }
           // 24 = (3 << 3) | 0: field 3, createTime, as a varint.
           case 24: {
-            createTime_ = input.u();
+            createTime_ = input.readInt64();
             break;
           }
           // 32 = (4 << 3) | 0: field 4, seqId, as a varint.
           case 32: {
-            seqId_ = input.u();
+            seqId_ = input.readInt64();
             break;
           }
           default: {
@@ -190,16 +190,16 @@ private static final long serialVersionUID = 0L;
     // Fields equal to their default are left off the wire, and the reader restores them from its
     // own defaults. type is omitted when it equals BC_SYSTEM's number.
     if (type_ != BcMessageType.BC_SYSTEM.getNumber()) {
-      output.m0(1, type_);
+      output.writeEnum(1, type_);
     }
     if (!data_.isEmpty()) {
-      output.i0(2, data_);
+      output.writeBytes(2, data_);
     }
     if (createTime_ != 0L) {
-      output.y0(3, createTime_);
+      output.writeInt64(3, createTime_);
     }
     if (seqId_ != 0L) {
-      output.y0(4, seqId_);
+      output.writeInt64(4, seqId_);
     }
   }
 
@@ -215,19 +215,19 @@ private static final long serialVersionUID = 0L;
     size = 0;
     if (type_ != BcMessageType.BC_SYSTEM.getNumber()) {
       size += CodedOutputStream
-        .l(1, type_);
+        .computeEnumSize(1, type_);
     }
     if (!data_.isEmpty()) {
       size += CodedOutputStream
-        .h(2, data_);
+        .computeBytesSize(2, data_);
     }
     if (createTime_ != 0L) {
       size += CodedOutputStream
-        .x(3, createTime_);
+        .computeInt64Size(3, createTime_);
     }
     if (seqId_ != 0L) {
       size += CodedOutputStream
-        .x(4, seqId_);
+        .computeInt64Size(4, seqId_);
     }
     memoizedSize = size;
     return size;

@@ -3,22 +3,22 @@ package com.prilelor.livevoice.net.message;
 import com.google.protobuf.CodedOutputStream;
 import com.google.protobuf.Descriptors;
 import com.google.protobuf.InvalidProtocolBufferException;
-import com.google.protobuf.b0;
-import com.google.protobuf.c0;
-import com.google.protobuf.g0;
-import com.google.protobuf.n0;
-import com.google.protobuf.o;
-import com.google.protobuf.s;
+import com.google.protobuf.Message;
+import com.google.protobuf.MessageLite;
+import com.google.protobuf.Parser;
+import com.google.protobuf.UnknownFieldSet;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessageV3;
 
 /**
  * Protobuf type {@code com.prilelor.livevoice.net.message.BcPkScreenNewNotice}
  */
 public final class BcPkScreenNewNotice extends
-		s implements
+		GeneratedMessageV3 implements
 		BcPkScreenNewNoticeOrBuilder {
 	private static final long serialVersionUID = 0L;
 	// Use BcPkScreenNewNotice.newBuilder() to construct.
-	private BcPkScreenNewNotice(s.b_2<?> builder) {
+	private BcPkScreenNewNotice(GeneratedMessageV3.Builder<?> builder) {
 		super(builder);
 	}
 
@@ -35,8 +35,8 @@ public final class BcPkScreenNewNotice extends
 	}
 
 	@Override
-	public final n0 getUnknownFields() {
-		return n0.c();
+	public final UnknownFieldSet getUnknownFields() {
+		return UnknownFieldSet.getDefaultInstance();
 	}
 
 	/**
@@ -46,15 +46,15 @@ public final class BcPkScreenNewNotice extends
 	 * value read wins, because each case simply assigns.
 	 */
 	private BcPkScreenNewNotice(
-			com.google.protobuf.h_2 input,
-			o extensionRegistry) throws InvalidProtocolBufferException {
+			com.google.protobuf.CodedInputStream input,
+			ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
 		// Runs the no-argument constructor first, so any field absent from the input keeps its
 		// default of 0 or "".
 		this();
 		try {
 			boolean done = false;
 			while (!done) {
-				int tag = input.F();
+				int tag = input.readTag();
 				switch (tag) {
 					// Protobuf never uses 0 as a real tag, so it ends the loop.
 					case 0:
@@ -62,41 +62,41 @@ public final class BcPkScreenNewNotice extends
 						break;
 					case 8: {
 
-						type_ = input.t();
+						type_ = input.readInt32();
 						break;
 					}
 					case 18: {
-						String s = input.E();
+						String s = input.readStringRequireUtf8();
 
 						usage_ = s;
 						break;
 					}
 					case 26: {
-						String s = input.E();
+						String s = input.readStringRequireUtf8();
 
 						roomId_ = s;
 						break;
 					}
 					case 34: {
-						String s = input.E();
+						String s = input.readStringRequireUtf8();
 
 						roomName_ = s;
 						break;
 					}
 					case 42: {
-						String s = input.E();
+						String s = input.readStringRequireUtf8();
 
 						jumpRoomId_ = s;
 						break;
 					}
 					case 50: {
-						String s = input.E();
+						String s = input.readStringRequireUtf8();
 
 						pkHourTime_ = s;
 						break;
 					}
 					case 58: {
-						String s = input.E();
+						String s = input.readStringRequireUtf8();
 
 						completeContent_ = s;
 						break;
@@ -104,7 +104,7 @@ public final class BcPkScreenNewNotice extends
 					// Any other tag goes to input.J, and the loop ends early only when that call
 					// returns false. Nothing from such a tag is kept in this message's fields.
 					default: {
-						if (!input.J(tag)) {
+						if (!input.skipField(tag)) {
 							done = true;
 						}
 						break;
@@ -115,23 +115,23 @@ public final class BcPkScreenNewNotice extends
 			// Both failure paths rethrow as InvalidProtocolBufferException and pass this partly
 			// filled message along. An IOException from the stream is wrapped rather than escaping
 			// as is.
-			throw e.i(this);
+			throw e.setUnfinishedMessage(this);
 		} catch (java.io.IOException e) {
-			throw new InvalidProtocolBufferException(e).i(this);
+			throw new InvalidProtocolBufferException(e).setUnfinishedMessage(this);
 		} finally {
 			// Runs in finally, so it happens whether parsing completed or threw.
 			makeExtensionsImmutable();
 		}
 	}
 
-	public static final Descriptors.b_2 getDescriptor() {
+	public static final Descriptors.Descriptor getDescriptor() {
 		return NtCommandOuterClass.internal_static_com_prilelor_livevoice_net_message_BcPkScreenNewNotice_descriptor;
 	}
 
 	@Override
-	protected s.f_2 internalGetFieldAccessorTable() {
+	protected GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable() {
 		return NtCommandOuterClass.internal_static_com_prilelor_livevoice_net_message_BcPkScreenNewNotice_fieldAccessorTable
-				.e(
+				.ensureFieldAccessorsInitialized(
 						BcPkScreenNewNotice.class, Builder.class);
 	}
 
@@ -171,8 +171,8 @@ public final class BcPkScreenNewNotice extends
 		if (ref instanceof String) {
 			return (String) ref;
 		} else {
-			final com.google.protobuf.g_2 bs = (com.google.protobuf.g_2) ref;
-			String s = bs.w();
+			final com.google.protobuf.ByteString bs = (com.google.protobuf.ByteString) ref;
+			String s = bs.toStringUtf8();
 			usage_ = s;
 			return s;
 		}
@@ -184,16 +184,16 @@ public final class BcPkScreenNewNotice extends
 	 * @return The bytes for usage.
 	 */
 	@Override
-	public com.google.protobuf.g_2
+	public com.google.protobuf.ByteString
 			getUsageBytes() {
 		final Object ref = usage_;
 		if (ref instanceof String) {
-			final com.google.protobuf.g_2 b = com.google.protobuf.g_2
-					.i((String) ref);
+			final com.google.protobuf.ByteString b = com.google.protobuf.ByteString
+					.copyFromUtf8((String) ref);
 			usage_ = b;
 			return b;
 		} else {
-			return (com.google.protobuf.g_2) ref;
+			return (com.google.protobuf.ByteString) ref;
 		}
 	}
 
@@ -212,8 +212,8 @@ public final class BcPkScreenNewNotice extends
 		if (ref instanceof String) {
 			return (String) ref;
 		} else {
-			final com.google.protobuf.g_2 bs = (com.google.protobuf.g_2) ref;
-			String s = bs.w();
+			final com.google.protobuf.ByteString bs = (com.google.protobuf.ByteString) ref;
+			String s = bs.toStringUtf8();
 			roomId_ = s;
 			return s;
 		}
@@ -225,16 +225,16 @@ public final class BcPkScreenNewNotice extends
 	 * @return The bytes for roomId.
 	 */
 	@Override
-	public com.google.protobuf.g_2
+	public com.google.protobuf.ByteString
 			getRoomIdBytes() {
 		final Object ref = roomId_;
 		if (ref instanceof String) {
-			final com.google.protobuf.g_2 b = com.google.protobuf.g_2
-					.i((String) ref);
+			final com.google.protobuf.ByteString b = com.google.protobuf.ByteString
+					.copyFromUtf8((String) ref);
 			roomId_ = b;
 			return b;
 		} else {
-			return (com.google.protobuf.g_2) ref;
+			return (com.google.protobuf.ByteString) ref;
 		}
 	}
 
@@ -253,8 +253,8 @@ public final class BcPkScreenNewNotice extends
 		if (ref instanceof String) {
 			return (String) ref;
 		} else {
-			final com.google.protobuf.g_2 bs = (com.google.protobuf.g_2) ref;
-			String s = bs.w();
+			final com.google.protobuf.ByteString bs = (com.google.protobuf.ByteString) ref;
+			String s = bs.toStringUtf8();
 			roomName_ = s;
 			return s;
 		}
@@ -266,16 +266,16 @@ public final class BcPkScreenNewNotice extends
 	 * @return The bytes for roomName.
 	 */
 	@Override
-	public com.google.protobuf.g_2
+	public com.google.protobuf.ByteString
 			getRoomNameBytes() {
 		final Object ref = roomName_;
 		if (ref instanceof String) {
-			final com.google.protobuf.g_2 b = com.google.protobuf.g_2
-					.i((String) ref);
+			final com.google.protobuf.ByteString b = com.google.protobuf.ByteString
+					.copyFromUtf8((String) ref);
 			roomName_ = b;
 			return b;
 		} else {
-			return (com.google.protobuf.g_2) ref;
+			return (com.google.protobuf.ByteString) ref;
 		}
 	}
 
@@ -294,8 +294,8 @@ public final class BcPkScreenNewNotice extends
 		if (ref instanceof String) {
 			return (String) ref;
 		} else {
-			final com.google.protobuf.g_2 bs = (com.google.protobuf.g_2) ref;
-			String s = bs.w();
+			final com.google.protobuf.ByteString bs = (com.google.protobuf.ByteString) ref;
+			String s = bs.toStringUtf8();
 			jumpRoomId_ = s;
 			return s;
 		}
@@ -307,16 +307,16 @@ public final class BcPkScreenNewNotice extends
 	 * @return The bytes for jumpRoomId.
 	 */
 	@Override
-	public com.google.protobuf.g_2
+	public com.google.protobuf.ByteString
 			getJumpRoomIdBytes() {
 		final Object ref = jumpRoomId_;
 		if (ref instanceof String) {
-			final com.google.protobuf.g_2 b = com.google.protobuf.g_2
-					.i((String) ref);
+			final com.google.protobuf.ByteString b = com.google.protobuf.ByteString
+					.copyFromUtf8((String) ref);
 			jumpRoomId_ = b;
 			return b;
 		} else {
-			return (com.google.protobuf.g_2) ref;
+			return (com.google.protobuf.ByteString) ref;
 		}
 	}
 
@@ -335,8 +335,8 @@ public final class BcPkScreenNewNotice extends
 		if (ref instanceof String) {
 			return (String) ref;
 		} else {
-			final com.google.protobuf.g_2 bs = (com.google.protobuf.g_2) ref;
-			String s = bs.w();
+			final com.google.protobuf.ByteString bs = (com.google.protobuf.ByteString) ref;
+			String s = bs.toStringUtf8();
 			pkHourTime_ = s;
 			return s;
 		}
@@ -348,16 +348,16 @@ public final class BcPkScreenNewNotice extends
 	 * @return The bytes for pkHourTime.
 	 */
 	@Override
-	public com.google.protobuf.g_2
+	public com.google.protobuf.ByteString
 			getPkHourTimeBytes() {
 		final Object ref = pkHourTime_;
 		if (ref instanceof String) {
-			final com.google.protobuf.g_2 b = com.google.protobuf.g_2
-					.i((String) ref);
+			final com.google.protobuf.ByteString b = com.google.protobuf.ByteString
+					.copyFromUtf8((String) ref);
 			pkHourTime_ = b;
 			return b;
 		} else {
-			return (com.google.protobuf.g_2) ref;
+			return (com.google.protobuf.ByteString) ref;
 		}
 	}
 
@@ -376,8 +376,8 @@ public final class BcPkScreenNewNotice extends
 		if (ref instanceof String) {
 			return (String) ref;
 		} else {
-			final com.google.protobuf.g_2 bs = (com.google.protobuf.g_2) ref;
-			String s = bs.w();
+			final com.google.protobuf.ByteString bs = (com.google.protobuf.ByteString) ref;
+			String s = bs.toStringUtf8();
 			completeContent_ = s;
 			return s;
 		}
@@ -389,16 +389,16 @@ public final class BcPkScreenNewNotice extends
 	 * @return The bytes for completeContent.
 	 */
 	@Override
-	public com.google.protobuf.g_2
+	public com.google.protobuf.ByteString
 			getCompleteContentBytes() {
 		final Object ref = completeContent_;
 		if (ref instanceof String) {
-			final com.google.protobuf.g_2 b = com.google.protobuf.g_2
-					.i((String) ref);
+			final com.google.protobuf.ByteString b = com.google.protobuf.ByteString
+					.copyFromUtf8((String) ref);
 			completeContent_ = b;
 			return b;
 		} else {
-			return (com.google.protobuf.g_2) ref;
+			return (com.google.protobuf.ByteString) ref;
 		}
 	}
 
@@ -426,27 +426,27 @@ public final class BcPkScreenNewNotice extends
 		// same conditions and must stay in step with this method, or the computed size won't match
 		// what is written.
 		if (type_ != 0) {
-			output.w0(1, type_);
+			output.writeInt32(1, type_);
 		}
 		// The emptiness check goes through getUsageBytes, which also leaves usage_ in byte form
 		// before writeString reads it. The same holds for each field below.
 		if (!getUsageBytes().isEmpty()) {
-			s.writeString(output, 2, usage_);
+			GeneratedMessageV3.writeString(output, 2, usage_);
 		}
 		if (!getRoomIdBytes().isEmpty()) {
-			s.writeString(output, 3, roomId_);
+			GeneratedMessageV3.writeString(output, 3, roomId_);
 		}
 		if (!getRoomNameBytes().isEmpty()) {
-			s.writeString(output, 4, roomName_);
+			GeneratedMessageV3.writeString(output, 4, roomName_);
 		}
 		if (!getJumpRoomIdBytes().isEmpty()) {
-			s.writeString(output, 5, jumpRoomId_);
+			GeneratedMessageV3.writeString(output, 5, jumpRoomId_);
 		}
 		if (!getPkHourTimeBytes().isEmpty()) {
-			s.writeString(output, 6, pkHourTime_);
+			GeneratedMessageV3.writeString(output, 6, pkHourTime_);
 		}
 		if (!getCompleteContentBytes().isEmpty()) {
-			s.writeString(output, 7, completeContent_);
+			GeneratedMessageV3.writeString(output, 7, completeContent_);
 		}
 	}
 
@@ -461,25 +461,25 @@ public final class BcPkScreenNewNotice extends
 		size = 0;
 		if (type_ != 0) {
 			size += CodedOutputStream
-					.v(1, type_);
+					.computeInt32Size(1, type_);
 		}
 		if (!getUsageBytes().isEmpty()) {
-			size += s.computeStringSize(2, usage_);
+			size += GeneratedMessageV3.computeStringSize(2, usage_);
 		}
 		if (!getRoomIdBytes().isEmpty()) {
-			size += s.computeStringSize(3, roomId_);
+			size += GeneratedMessageV3.computeStringSize(3, roomId_);
 		}
 		if (!getRoomNameBytes().isEmpty()) {
-			size += s.computeStringSize(4, roomName_);
+			size += GeneratedMessageV3.computeStringSize(4, roomName_);
 		}
 		if (!getJumpRoomIdBytes().isEmpty()) {
-			size += s.computeStringSize(5, jumpRoomId_);
+			size += GeneratedMessageV3.computeStringSize(5, jumpRoomId_);
 		}
 		if (!getPkHourTimeBytes().isEmpty()) {
-			size += s.computeStringSize(6, pkHourTime_);
+			size += GeneratedMessageV3.computeStringSize(6, pkHourTime_);
 		}
 		if (!getCompleteContentBytes().isEmpty()) {
-			size += s.computeStringSize(7, completeContent_);
+			size += GeneratedMessageV3.computeStringSize(7, completeContent_);
 		}
 		memoizedSize = size;
 		return size;
@@ -552,14 +552,14 @@ public final class BcPkScreenNewNotice extends
 	}
 
 	public static BcPkScreenNewNotice parseFrom(
-			com.google.protobuf.g_2 data)
+			com.google.protobuf.ByteString data)
 			throws InvalidProtocolBufferException {
 		return PARSER.parseFrom(data);
 	}
 
 	public static BcPkScreenNewNotice parseFrom(
-			com.google.protobuf.g_2 data,
-			o extensionRegistry)
+			com.google.protobuf.ByteString data,
+			ExtensionRegistryLite extensionRegistry)
 			throws InvalidProtocolBufferException {
 		return PARSER.parseFrom(data, extensionRegistry);
 	}
@@ -571,46 +571,46 @@ public final class BcPkScreenNewNotice extends
 
 	public static BcPkScreenNewNotice parseFrom(
 			byte[] data,
-			o extensionRegistry)
+			ExtensionRegistryLite extensionRegistry)
 			throws InvalidProtocolBufferException {
 		return PARSER.parseFrom(data, extensionRegistry);
 	}
 
 	public static BcPkScreenNewNotice parseFrom(java.io.InputStream input)
 			throws java.io.IOException {
-		return s.parseWithIOException(PARSER, input);
+		return GeneratedMessageV3.parseWithIOException(PARSER, input);
 	}
 
 	public static BcPkScreenNewNotice parseFrom(
 			java.io.InputStream input,
-			o extensionRegistry)
+			ExtensionRegistryLite extensionRegistry)
 			throws java.io.IOException {
-		return s.parseWithIOException(PARSER, input, extensionRegistry);
+		return GeneratedMessageV3.parseWithIOException(PARSER, input, extensionRegistry);
 	}
 
 	public static BcPkScreenNewNotice parseDelimitedFrom(java.io.InputStream input)
 			throws java.io.IOException {
-		return s.parseDelimitedWithIOException(PARSER, input);
+		return GeneratedMessageV3.parseDelimitedWithIOException(PARSER, input);
 	}
 
 	public static BcPkScreenNewNotice parseDelimitedFrom(
 			java.io.InputStream input,
-			o extensionRegistry)
+			ExtensionRegistryLite extensionRegistry)
 			throws java.io.IOException {
-		return s.parseDelimitedWithIOException(PARSER, input, extensionRegistry);
+		return GeneratedMessageV3.parseDelimitedWithIOException(PARSER, input, extensionRegistry);
 	}
 
 	public static BcPkScreenNewNotice parseFrom(
-			com.google.protobuf.h_2 input)
+			com.google.protobuf.CodedInputStream input)
 			throws java.io.IOException {
-		return s.parseWithIOException(PARSER, input);
+		return GeneratedMessageV3.parseWithIOException(PARSER, input);
 	}
 
 	public static BcPkScreenNewNotice parseFrom(
-			com.google.protobuf.h_2 input,
-			o extensionRegistry)
+			com.google.protobuf.CodedInputStream input,
+			ExtensionRegistryLite extensionRegistry)
 			throws java.io.IOException {
-		return s.parseWithIOException(PARSER, input, extensionRegistry);
+		return GeneratedMessageV3.parseWithIOException(PARSER, input, extensionRegistry);
 	}
 
 	@Override
@@ -619,18 +619,15 @@ public final class BcPkScreenNewNotice extends
 	}
 
 	public static Builder newBuilder() {
-		return DEFAULT_INSTANCE.toBuilder_2();
+		return DEFAULT_INSTANCE.toBuilder();
 	}
 
 	public static Builder newBuilder(BcPkScreenNewNotice prototype) {
-		return DEFAULT_INSTANCE.toBuilder_2().mergeFrom(prototype);
+		return DEFAULT_INSTANCE.toBuilder().mergeFrom(prototype);
 	}
 
-	public b0.a toBuilder() {
-		return toBuilder_2();
-	}
 
-	public Builder toBuilder_2() {
+	public Builder toBuilder() {
 		// The default instance has nothing to copy, so it gets a plain new builder instead of a
 		// merge.
 		return this == DEFAULT_INSTANCE
@@ -640,7 +637,7 @@ public final class BcPkScreenNewNotice extends
 
 	@Override
 	protected Builder newBuilderForType(
-			s.c_2 parent) {
+			GeneratedMessageV3.BuilderParent parent) {
 		Builder builder = new Builder(parent);
 		return builder;
 	}
@@ -650,17 +647,17 @@ public final class BcPkScreenNewNotice extends
 	 * {@code com.prilelor.livevoice.net.message.BcPkScreenNewNotice}
 	 */
 	public static final class Builder extends
-			s.b_2<
+			GeneratedMessageV3.Builder<
 					Builder> implements
 			BcPkScreenNewNoticeOrBuilder {
-		public static final Descriptors.b_2 getDescriptor() {
+		public static final Descriptors.Descriptor getDescriptor() {
 			return NtCommandOuterClass.internal_static_com_prilelor_livevoice_net_message_BcPkScreenNewNotice_descriptor;
 		}
 
 		@Override
-		protected s.f_2 internalGetFieldAccessorTable() {
+		protected GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable() {
 			return NtCommandOuterClass.internal_static_com_prilelor_livevoice_net_message_BcPkScreenNewNotice_fieldAccessorTable
-					.e(
+					.ensureFieldAccessorsInitialized(
 							BcPkScreenNewNotice.class, Builder.class);
 		}
 
@@ -671,7 +668,7 @@ public final class BcPkScreenNewNotice extends
 		}
 
 		private Builder(
-				s.c_2 parent) {
+				GeneratedMessageV3.BuilderParent parent) {
 			super(parent);
 			maybeForceBuilderInitialization();
 		}
@@ -679,21 +676,13 @@ public final class BcPkScreenNewNotice extends
 		private void maybeForceBuilderInitialization() {
 		}
 
-		@Override
-		public b0.a clear() {
-			return clear_3();
-		}
+
 
 		@Override
-		public c0.a clear_2() {
-			return clear_3();
-		}
-
-		@Override
-		public Builder clear_3() {
+		public Builder clear() {
 			// After the parent's clear, every field is set back to the defaults the private
 			// constructor uses.
-			super.clear_3();
+			super.clear();
 			type_ = 0;
 			usage_ = "";
 			roomId_ = "";
@@ -705,7 +694,7 @@ public final class BcPkScreenNewNotice extends
 		}
 
 		@Override
-		public Descriptors.b_2 getDescriptorForType() {
+		public Descriptors.Descriptor getDescriptorForType() {
 			return NtCommandOuterClass.internal_static_com_prilelor_livevoice_net_message_BcPkScreenNewNotice_descriptor;
 		}
 
@@ -714,10 +703,6 @@ public final class BcPkScreenNewNotice extends
 			return BcPkScreenNewNotice.getDefaultInstance();
 		}
 
-		@Override
-		public c0 getDefaultInstanceForType_2() {
-			return getDefaultInstanceForType();
-		}
 
 		@Override
 		public BcPkScreenNewNotice build() {
@@ -725,7 +710,7 @@ public final class BcPkScreenNewNotice extends
 			// isInitialized on this message only ever returns true, so this branch never throws
 			// here.
 			if (!result.isInitialized()) {
-				throw com.google.protobuf.a.a_2
+				throw com.google.protobuf.AbstractMessage.Builder
 						.newUninitializedMessageException(result);
 			}
 			return result;
@@ -747,74 +732,51 @@ public final class BcPkScreenNewNotice extends
 			return result;
 		}
 
-		@Override
-		public b0.a clone() {
-			return clone_4();
-		}
+
+
 
 		@Override
-		public com.google.protobuf.b_2.a clone_2() {
-			return clone_4();
-		}
-
-		@Override
-		public c0.a clone_3() {
-			return clone_4();
-		}
-
-		@Override
-		public Builder clone_4() {
-			return super.clone_4();
+		public Builder clone() {
+			return super.clone();
 		}
 
 		@Override
 		public Builder setField(
-				Descriptors.f_2 field,
+				Descriptors.FieldDescriptor field,
 				Object value) {
 			return super.setField(field, value);
 		}
 
 		@Override
 		public Builder clearField(
-				Descriptors.f_2 field) {
+				Descriptors.FieldDescriptor field) {
 			return super.clearField(field);
 		}
 
-		@Override
-		public b0.a clearOneof(
-				Descriptors.j_2 oneof) {
-			return clearOneof_2(oneof);
-		}
 
 		@Override
-		public Builder clearOneof_2(
-				Descriptors.j_2 oneof) {
-			return super.clearOneof_2(oneof);
+		public Builder clearOneof(
+				Descriptors.OneofDescriptor oneof) {
+			return super.clearOneof(oneof);
 		}
 
+
 		@Override
-		public b0.a setRepeatedField(
-				Descriptors.f_2 field,
+		public Builder setRepeatedField(
+				Descriptors.FieldDescriptor field,
 				int index, Object value) {
-			return setRepeatedField_2(field, index, value);
-		}
-
-		@Override
-		public Builder setRepeatedField_2(
-				Descriptors.f_2 field,
-				int index, Object value) {
-			return super.setRepeatedField_2(field, index, value);
+			return super.setRepeatedField(field, index, value);
 		}
 
 		@Override
 		public Builder addRepeatedField(
-				Descriptors.f_2 field,
+				Descriptors.FieldDescriptor field,
 				Object value) {
 			return super.addRepeatedField(field, value);
 		}
 
 		@Override
-		public Builder mergeFrom(b0 other) {
+		public Builder mergeFrom(Message other) {
 			if (other instanceof BcPkScreenNewNotice) {
 				return mergeFrom((BcPkScreenNewNotice) other);
 			} else {
@@ -876,34 +838,20 @@ public final class BcPkScreenNewNotice extends
 			return true;
 		}
 
-		@Override
-		public b0.a mergeFrom(
-				com.google.protobuf.h_2 input,
-				o extensionRegistry)
-				throws java.io.IOException {
-			return mergeFrom_14(input, extensionRegistry);
-		}
+
 
 		@Override
-		public com.google.protobuf.b_2.a mergeFrom_4(
-				com.google.protobuf.h_2 input,
-				o extensionRegistry)
-				throws java.io.IOException {
-			return mergeFrom_14(input, extensionRegistry);
-		}
-
-		@Override
-		public Builder mergeFrom_14(
-				com.google.protobuf.h_2 input,
-				o extensionRegistry)
+		public Builder mergeFrom(
+				com.google.protobuf.CodedInputStream input,
+				ExtensionRegistryLite extensionRegistry)
 				throws java.io.IOException {
 			BcPkScreenNewNotice parsedMessage = null;
 			try {
 				parsedMessage = PARSER.parsePartialFrom(input, extensionRegistry);
 			} catch (com.google.protobuf.InvalidProtocolBufferException e) {
 				// keep whatever was read before the failure
-				parsedMessage = (BcPkScreenNewNotice) e.a();
-				throw e.l();
+				parsedMessage = (BcPkScreenNewNotice) e.getUnfinishedMessage();
+				throw e.unwrapIOException();
 			} finally {
 				// This runs even when the catch above rethrows. Fields read before a parse failure
 				// therefore land in this builder as well as travelling with the exception.
@@ -957,8 +905,8 @@ public final class BcPkScreenNewNotice extends
 		public String getUsage() {
 			Object ref = usage_;
 			if (!(ref instanceof String)) {
-				com.google.protobuf.g_2 bs = (com.google.protobuf.g_2) ref;
-				String s = bs.w();
+				com.google.protobuf.ByteString bs = (com.google.protobuf.ByteString) ref;
+				String s = bs.toStringUtf8();
 				usage_ = s;
 				return s;
 			} else {
@@ -971,16 +919,16 @@ public final class BcPkScreenNewNotice extends
 		 * 
 		 * @return The bytes for usage.
 		 */
-		public com.google.protobuf.g_2
+		public com.google.protobuf.ByteString
 				getUsageBytes() {
 			Object ref = usage_;
 			if (ref instanceof String) {
-				com.google.protobuf.g_2 b = com.google.protobuf.g_2
-						.i((String) ref);
+				com.google.protobuf.ByteString b = com.google.protobuf.ByteString
+						.copyFromUtf8((String) ref);
 				usage_ = b;
 				return b;
 			} else {
-				return (com.google.protobuf.g_2) ref;
+				return (com.google.protobuf.ByteString) ref;
 			}
 		}
 
@@ -1022,7 +970,7 @@ public final class BcPkScreenNewNotice extends
 		 * @return This builder for chaining.
 		 */
 		public Builder setUsageBytes(
-				com.google.protobuf.g_2 value) {
+				com.google.protobuf.ByteString value) {
 			// Besides null, checkByteStringIsUtf8 rejects bytes that aren't valid UTF-8 before
 			// they are stored. The same check guards every Bytes setter below.
 			if (value == null) {
@@ -1044,8 +992,8 @@ public final class BcPkScreenNewNotice extends
 		public String getRoomId() {
 			Object ref = roomId_;
 			if (!(ref instanceof String)) {
-				com.google.protobuf.g_2 bs = (com.google.protobuf.g_2) ref;
-				String s = bs.w();
+				com.google.protobuf.ByteString bs = (com.google.protobuf.ByteString) ref;
+				String s = bs.toStringUtf8();
 				roomId_ = s;
 				return s;
 			} else {
@@ -1058,16 +1006,16 @@ public final class BcPkScreenNewNotice extends
 		 * 
 		 * @return The bytes for roomId.
 		 */
-		public com.google.protobuf.g_2
+		public com.google.protobuf.ByteString
 				getRoomIdBytes() {
 			Object ref = roomId_;
 			if (ref instanceof String) {
-				com.google.protobuf.g_2 b = com.google.protobuf.g_2
-						.i((String) ref);
+				com.google.protobuf.ByteString b = com.google.protobuf.ByteString
+						.copyFromUtf8((String) ref);
 				roomId_ = b;
 				return b;
 			} else {
-				return (com.google.protobuf.g_2) ref;
+				return (com.google.protobuf.ByteString) ref;
 			}
 		}
 
@@ -1107,7 +1055,7 @@ public final class BcPkScreenNewNotice extends
 		 * @return This builder for chaining.
 		 */
 		public Builder setRoomIdBytes(
-				com.google.protobuf.g_2 value) {
+				com.google.protobuf.ByteString value) {
 			if (value == null) {
 				throw new NullPointerException();
 			}
@@ -1127,8 +1075,8 @@ public final class BcPkScreenNewNotice extends
 		public String getRoomName() {
 			Object ref = roomName_;
 			if (!(ref instanceof String)) {
-				com.google.protobuf.g_2 bs = (com.google.protobuf.g_2) ref;
-				String s = bs.w();
+				com.google.protobuf.ByteString bs = (com.google.protobuf.ByteString) ref;
+				String s = bs.toStringUtf8();
 				roomName_ = s;
 				return s;
 			} else {
@@ -1141,16 +1089,16 @@ public final class BcPkScreenNewNotice extends
 		 * 
 		 * @return The bytes for roomName.
 		 */
-		public com.google.protobuf.g_2
+		public com.google.protobuf.ByteString
 				getRoomNameBytes() {
 			Object ref = roomName_;
 			if (ref instanceof String) {
-				com.google.protobuf.g_2 b = com.google.protobuf.g_2
-						.i((String) ref);
+				com.google.protobuf.ByteString b = com.google.protobuf.ByteString
+						.copyFromUtf8((String) ref);
 				roomName_ = b;
 				return b;
 			} else {
-				return (com.google.protobuf.g_2) ref;
+				return (com.google.protobuf.ByteString) ref;
 			}
 		}
 
@@ -1190,7 +1138,7 @@ public final class BcPkScreenNewNotice extends
 		 * @return This builder for chaining.
 		 */
 		public Builder setRoomNameBytes(
-				com.google.protobuf.g_2 value) {
+				com.google.protobuf.ByteString value) {
 			if (value == null) {
 				throw new NullPointerException();
 			}
@@ -1210,8 +1158,8 @@ public final class BcPkScreenNewNotice extends
 		public String getJumpRoomId() {
 			Object ref = jumpRoomId_;
 			if (!(ref instanceof String)) {
-				com.google.protobuf.g_2 bs = (com.google.protobuf.g_2) ref;
-				String s = bs.w();
+				com.google.protobuf.ByteString bs = (com.google.protobuf.ByteString) ref;
+				String s = bs.toStringUtf8();
 				jumpRoomId_ = s;
 				return s;
 			} else {
@@ -1224,16 +1172,16 @@ public final class BcPkScreenNewNotice extends
 		 * 
 		 * @return The bytes for jumpRoomId.
 		 */
-		public com.google.protobuf.g_2
+		public com.google.protobuf.ByteString
 				getJumpRoomIdBytes() {
 			Object ref = jumpRoomId_;
 			if (ref instanceof String) {
-				com.google.protobuf.g_2 b = com.google.protobuf.g_2
-						.i((String) ref);
+				com.google.protobuf.ByteString b = com.google.protobuf.ByteString
+						.copyFromUtf8((String) ref);
 				jumpRoomId_ = b;
 				return b;
 			} else {
-				return (com.google.protobuf.g_2) ref;
+				return (com.google.protobuf.ByteString) ref;
 			}
 		}
 
@@ -1273,7 +1221,7 @@ public final class BcPkScreenNewNotice extends
 		 * @return This builder for chaining.
 		 */
 		public Builder setJumpRoomIdBytes(
-				com.google.protobuf.g_2 value) {
+				com.google.protobuf.ByteString value) {
 			if (value == null) {
 				throw new NullPointerException();
 			}
@@ -1293,8 +1241,8 @@ public final class BcPkScreenNewNotice extends
 		public String getPkHourTime() {
 			Object ref = pkHourTime_;
 			if (!(ref instanceof String)) {
-				com.google.protobuf.g_2 bs = (com.google.protobuf.g_2) ref;
-				String s = bs.w();
+				com.google.protobuf.ByteString bs = (com.google.protobuf.ByteString) ref;
+				String s = bs.toStringUtf8();
 				pkHourTime_ = s;
 				return s;
 			} else {
@@ -1307,16 +1255,16 @@ public final class BcPkScreenNewNotice extends
 		 * 
 		 * @return The bytes for pkHourTime.
 		 */
-		public com.google.protobuf.g_2
+		public com.google.protobuf.ByteString
 				getPkHourTimeBytes() {
 			Object ref = pkHourTime_;
 			if (ref instanceof String) {
-				com.google.protobuf.g_2 b = com.google.protobuf.g_2
-						.i((String) ref);
+				com.google.protobuf.ByteString b = com.google.protobuf.ByteString
+						.copyFromUtf8((String) ref);
 				pkHourTime_ = b;
 				return b;
 			} else {
-				return (com.google.protobuf.g_2) ref;
+				return (com.google.protobuf.ByteString) ref;
 			}
 		}
 
@@ -1356,7 +1304,7 @@ public final class BcPkScreenNewNotice extends
 		 * @return This builder for chaining.
 		 */
 		public Builder setPkHourTimeBytes(
-				com.google.protobuf.g_2 value) {
+				com.google.protobuf.ByteString value) {
 			if (value == null) {
 				throw new NullPointerException();
 			}
@@ -1376,8 +1324,8 @@ public final class BcPkScreenNewNotice extends
 		public String getCompleteContent() {
 			Object ref = completeContent_;
 			if (!(ref instanceof String)) {
-				com.google.protobuf.g_2 bs = (com.google.protobuf.g_2) ref;
-				String s = bs.w();
+				com.google.protobuf.ByteString bs = (com.google.protobuf.ByteString) ref;
+				String s = bs.toStringUtf8();
 				completeContent_ = s;
 				return s;
 			} else {
@@ -1390,16 +1338,16 @@ public final class BcPkScreenNewNotice extends
 		 * 
 		 * @return The bytes for completeContent.
 		 */
-		public com.google.protobuf.g_2
+		public com.google.protobuf.ByteString
 				getCompleteContentBytes() {
 			Object ref = completeContent_;
 			if (ref instanceof String) {
-				com.google.protobuf.g_2 b = com.google.protobuf.g_2
-						.i((String) ref);
+				com.google.protobuf.ByteString b = com.google.protobuf.ByteString
+						.copyFromUtf8((String) ref);
 				completeContent_ = b;
 				return b;
 			} else {
-				return (com.google.protobuf.g_2) ref;
+				return (com.google.protobuf.ByteString) ref;
 			}
 		}
 
@@ -1439,7 +1387,7 @@ public final class BcPkScreenNewNotice extends
 		 * @return This builder for chaining.
 		 */
 		public Builder setCompleteContentBytes(
-				com.google.protobuf.g_2 value) {
+				com.google.protobuf.ByteString value) {
 			if (value == null) {
 				throw new NullPointerException();
 			}
@@ -1451,21 +1399,16 @@ public final class BcPkScreenNewNotice extends
 
 		@Override
 		public final Builder setUnknownFields(
-				final n0 unknownFields) {
+				final UnknownFieldSet unknownFields) {
 			// The argument is not stored; this builder keeps no unknown fields.
-			// mergeUnknownFields_2 below discards its argument the same way.
+			// mergeUnknownFields below discards its argument the same way.
 			return this;
 		}
 
-		@Override
-		public b0.a mergeUnknownFields(
-				n0 unknownFields) {
-			return mergeUnknownFields_2(unknownFields);
-		}
 
 		@Override
-		public final Builder mergeUnknownFields_2(
-				final n0 unknownFields) {
+		public final Builder mergeUnknownFields(
+				final UnknownFieldSet unknownFields) {
 			return this;
 		}
 
@@ -1482,12 +1425,12 @@ public final class BcPkScreenNewNotice extends
 		return DEFAULT_INSTANCE;
 	}
 
-	private static final g0<BcPkScreenNewNotice>
-			PARSER = new com.google.protobuf.c_2<BcPkScreenNewNotice>() {
+	private static final Parser<BcPkScreenNewNotice>
+			PARSER = new com.google.protobuf.AbstractParser<BcPkScreenNewNotice>() {
 				@Override
 				public BcPkScreenNewNotice parsePartialFrom(
-						com.google.protobuf.h_2 input,
-						o extensionRegistry)
+						com.google.protobuf.CodedInputStream input,
+						ExtensionRegistryLite extensionRegistry)
 						throws InvalidProtocolBufferException {
 					// Every static parseFrom passes PARSER on, and PARSER builds messages through
 					// the stream constructor above.
@@ -1495,12 +1438,12 @@ public final class BcPkScreenNewNotice extends
 				}
 			};
 
-	public static g0<BcPkScreenNewNotice> parser() {
+	public static Parser<BcPkScreenNewNotice> parser() {
 		return PARSER;
 	}
 
 	@Override
-	public g0<BcPkScreenNewNotice> getParserForType() {
+	public Parser<BcPkScreenNewNotice> getParserForType() {
 		return PARSER;
 	}
 
@@ -1509,9 +1452,5 @@ public final class BcPkScreenNewNotice extends
 		return DEFAULT_INSTANCE;
 	}
 
-	@Override
-	public c0 getDefaultInstanceForType_2() {
-		return getDefaultInstanceForType();
-	}
 
 }

@@ -10,8 +10,8 @@ import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.Message;
 import com.google.protobuf.Parser;
 import com.google.protobuf.UnknownFieldSet;
-import com.google.protobuf.j0;
-import com.google.protobuf.s;
+import com.google.protobuf.SingleFieldBuilderV3;
+import com.google.protobuf.GeneratedMessageV3;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -20,10 +20,10 @@ import java.io.InputStream;
  * A message with two nested messages (scope, ntGiftGive), eight string fields and one int id.
  * Instances come only from Builder or PARSER, and their field values do not change afterwards.
  */
-public final class BcRoomGiftMessage extends s
+public final class BcRoomGiftMessage extends GeneratedMessageV3
     implements BcRoomGiftMessageOrBuilder {
 private static final long serialVersionUID = 0L;
-  private BcRoomGiftMessage(s.b_2<?> builder) {
+  private BcRoomGiftMessage(GeneratedMessageV3.Builder<?> builder) {
     super(builder);
   }
   /**
@@ -59,7 +59,7 @@ private static final long serialVersionUID = 0L;
     try {
       boolean done = false;
       while (!done) {
-        int tag = input.F();
+        int tag = input.readTag();
         // Each case value is a protobuf wire tag: field number shifted left three bits, ORed with
         // the wire type. For example, 18 = (2 << 3) | 2 is field 2 as length-delimited, and 72 =
         // (9 << 3) | 0 is field 9 as a varint. A known field number arriving with a different wire
@@ -87,25 +87,25 @@ private static final long serialVersionUID = 0L;
           }
           // For string and int fields a later occurrence simply replaces the earlier one.
           case 18: {
-            String s = input.E();
+            String s = input.readStringRequireUtf8();
 
             roomId_ = s;
             break;
           }
           case 26: {
-            String s = input.E();
+            String s = input.readStringRequireUtf8();
 
             action_ = s;
             break;
           }
           case 34: {
-            String s = input.E();
+            String s = input.readStringRequireUtf8();
 
             roomName_ = s;
             break;
           }
           case 42: {
-            String s = input.E();
+            String s = input.readStringRequireUtf8();
 
             roomPosterUrl_ = s;
             break;
@@ -124,30 +124,30 @@ private static final long serialVersionUID = 0L;
             break;
           }
           case 58: {
-            String s = input.E();
+            String s = input.readStringRequireUtf8();
 
             icon_ = s;
             break;
           }
           case 66: {
-            String s = input.E();
+            String s = input.readStringRequireUtf8();
 
             bgImg_ = s;
             break;
           }
           case 72: {
 
-            id_ = input.t();
+            id_ = input.readInt32();
             break;
           }
           case 82: {
-            String s = input.E();
+            String s = input.readStringRequireUtf8();
 
             iconV2_ = s;
             break;
           }
           case 90: {
-            String s = input.E();
+            String s = input.readStringRequireUtf8();
 
             bgImgV2_ = s;
             break;
@@ -182,10 +182,10 @@ private static final long serialVersionUID = 0L;
   }
 
   @Override
-  protected s.f_2
+  protected GeneratedMessageV3.FieldAccessorTable
       internalGetFieldAccessorTable() {
     return NtCommandOuterClass.internal_static_com_prilelor_livevoice_net_message_BcRoomGiftMessage_fieldAccessorTable
-        .e(
+        .ensureFieldAccessorsInitialized(
             BcRoomGiftMessage.class, Builder.class);
   }
 
@@ -526,38 +526,38 @@ private static final long serialVersionUID = 0L;
   public void writeTo(CodedOutputStream output)
                       throws IOException {
     if (scope_ != null) {
-      output.A0(1, getScope());
+      output.writeMessage(1, getScope());
     }
     // The Bytes getter leaves roomId_ holding its ByteString form for the write that follows.
     if (!getRoomIdBytes().isEmpty()) {
-      s.writeString(output, 2, roomId_);
+      GeneratedMessageV3.writeString(output, 2, roomId_);
     }
     if (!getActionBytes().isEmpty()) {
-      s.writeString(output, 3, action_);
+      GeneratedMessageV3.writeString(output, 3, action_);
     }
     if (!getRoomNameBytes().isEmpty()) {
-      s.writeString(output, 4, roomName_);
+      GeneratedMessageV3.writeString(output, 4, roomName_);
     }
     if (!getRoomPosterUrlBytes().isEmpty()) {
-      s.writeString(output, 5, roomPosterUrl_);
+      GeneratedMessageV3.writeString(output, 5, roomPosterUrl_);
     }
     if (ntGiftGive_ != null) {
-      output.A0(6, getNtGiftGive());
+      output.writeMessage(6, getNtGiftGive());
     }
     if (!getIconBytes().isEmpty()) {
-      s.writeString(output, 7, icon_);
+      GeneratedMessageV3.writeString(output, 7, icon_);
     }
     if (!getBgImgBytes().isEmpty()) {
-      s.writeString(output, 8, bgImg_);
+      GeneratedMessageV3.writeString(output, 8, bgImg_);
     }
     if (id_ != 0) {
-      output.w0(9, id_);
+      output.writeInt32(9, id_);
     }
     if (!getIconV2Bytes().isEmpty()) {
-      s.writeString(output, 10, iconV2_);
+      GeneratedMessageV3.writeString(output, 10, iconV2_);
     }
     if (!getBgImgV2Bytes().isEmpty()) {
-      s.writeString(output, 11, bgImgV2_);
+      GeneratedMessageV3.writeString(output, 11, bgImgV2_);
     }
   }
 
@@ -577,39 +577,39 @@ private static final long serialVersionUID = 0L;
     size = 0;
     if (scope_ != null) {
       size += CodedOutputStream
-        .E(1, getScope());
+        .computeMessageSize(1, getScope());
     }
     if (!getRoomIdBytes().isEmpty()) {
-      size += s.computeStringSize(2, roomId_);
+      size += GeneratedMessageV3.computeStringSize(2, roomId_);
     }
     if (!getActionBytes().isEmpty()) {
-      size += s.computeStringSize(3, action_);
+      size += GeneratedMessageV3.computeStringSize(3, action_);
     }
     if (!getRoomNameBytes().isEmpty()) {
-      size += s.computeStringSize(4, roomName_);
+      size += GeneratedMessageV3.computeStringSize(4, roomName_);
     }
     if (!getRoomPosterUrlBytes().isEmpty()) {
-      size += s.computeStringSize(5, roomPosterUrl_);
+      size += GeneratedMessageV3.computeStringSize(5, roomPosterUrl_);
     }
     if (ntGiftGive_ != null) {
       size += CodedOutputStream
-        .E(6, getNtGiftGive());
+        .computeMessageSize(6, getNtGiftGive());
     }
     if (!getIconBytes().isEmpty()) {
-      size += s.computeStringSize(7, icon_);
+      size += GeneratedMessageV3.computeStringSize(7, icon_);
     }
     if (!getBgImgBytes().isEmpty()) {
-      size += s.computeStringSize(8, bgImg_);
+      size += GeneratedMessageV3.computeStringSize(8, bgImg_);
     }
     if (id_ != 0) {
       size += CodedOutputStream
-        .v(9, id_);
+        .computeInt32Size(9, id_);
     }
     if (!getIconV2Bytes().isEmpty()) {
-      size += s.computeStringSize(10, iconV2_);
+      size += GeneratedMessageV3.computeStringSize(10, iconV2_);
     }
     if (!getBgImgV2Bytes().isEmpty()) {
-      size += s.computeStringSize(11, bgImgV2_);
+      size += GeneratedMessageV3.computeStringSize(11, bgImgV2_);
     }
     memoizedSize = size;
     return size;
@@ -730,13 +730,13 @@ private static final long serialVersionUID = 0L;
   }
   public static BcRoomGiftMessage parseFrom(InputStream input)
       throws IOException {
-    return s.parseWithIOException(PARSER, input);
+    return GeneratedMessageV3.parseWithIOException(PARSER, input);
   }
   public static BcRoomGiftMessage parseFrom(
       InputStream input,
       ExtensionRegistryLite extensionRegistry)
       throws IOException {
-    return s.parseWithIOException(PARSER, input, extensionRegistry);
+    return GeneratedMessageV3.parseWithIOException(PARSER, input, extensionRegistry);
   }
   /**
    * The delimited forms expect a varint length before each message, which lets several messages be
@@ -744,24 +744,24 @@ private static final long serialVersionUID = 0L;
    */
   public static BcRoomGiftMessage parseDelimitedFrom(InputStream input)
       throws IOException {
-    return s.parseDelimitedWithIOException(PARSER, input);
+    return GeneratedMessageV3.parseDelimitedWithIOException(PARSER, input);
   }
   public static BcRoomGiftMessage parseDelimitedFrom(
       InputStream input,
       ExtensionRegistryLite extensionRegistry)
       throws IOException {
-    return s.parseDelimitedWithIOException(PARSER, input, extensionRegistry);
+    return GeneratedMessageV3.parseDelimitedWithIOException(PARSER, input, extensionRegistry);
   }
   public static BcRoomGiftMessage parseFrom(
       CodedInputStream input)
       throws IOException {
-    return s.parseWithIOException(PARSER, input);
+    return GeneratedMessageV3.parseWithIOException(PARSER, input);
   }
   public static BcRoomGiftMessage parseFrom(
       CodedInputStream input,
       ExtensionRegistryLite extensionRegistry)
       throws IOException {
-    return s.parseWithIOException(PARSER, input, extensionRegistry);
+    return GeneratedMessageV3.parseWithIOException(PARSER, input, extensionRegistry);
   }
 
   @Override
@@ -781,7 +781,7 @@ private static final long serialVersionUID = 0L;
   }
   @Override
   protected Builder newBuilderForType(
-      s.c_2 parent) {
+      GeneratedMessageV3.BuilderParent parent) {
     Builder builder = new Builder(parent);
     return builder;
   }
@@ -792,7 +792,7 @@ private static final long serialVersionUID = 0L;
    * the only holder of the value.
    */
   public static final class Builder extends
-      s.b_2<
+      GeneratedMessageV3.Builder<
         Builder> implements
       BcRoomGiftMessageOrBuilder {
     public static final Descriptors.Descriptor
@@ -801,10 +801,10 @@ private static final long serialVersionUID = 0L;
     }
 
     @Override
-    protected s.f_2
+    protected GeneratedMessageV3.FieldAccessorTable
         internalGetFieldAccessorTable() {
       return NtCommandOuterClass.internal_static_com_prilelor_livevoice_net_message_BcRoomGiftMessage_fieldAccessorTable
-          .e(
+          .ensureFieldAccessorsInitialized(
               BcRoomGiftMessage.class, Builder.class);
     }
 
@@ -813,12 +813,12 @@ private static final long serialVersionUID = 0L;
     }
 
     private Builder(
-        s.c_2 parent) {
+        GeneratedMessageV3.BuilderParent parent) {
       super(parent);
       maybeForceBuilderInitialization();
     }
     private void maybeForceBuilderInitialization() {
-      if (s
+      if (GeneratedMessageV3
               .alwaysUseFieldBuilders) {
       }
     }
@@ -897,7 +897,7 @@ private static final long serialVersionUID = 0L;
       if (scopeBuilder_ == null) {
         result.scope_ = scope_;
       } else {
-        result.scope_ = scopeBuilder_.b();
+        result.scope_ = scopeBuilder_.build();
       }
       result.roomId_ = roomId_;
       result.action_ = action_;
@@ -906,7 +906,7 @@ private static final long serialVersionUID = 0L;
       if (ntGiftGiveBuilder_ == null) {
         result.ntGiftGive_ = ntGiftGive_;
       } else {
-        result.ntGiftGive_ = ntGiftGiveBuilder_.b();
+        result.ntGiftGive_ = ntGiftGiveBuilder_.build();
       }
       result.icon_ = icon_;
       result.bgImg_ = bgImg_;
@@ -1050,7 +1050,7 @@ private static final long serialVersionUID = 0L;
     }
 
     private BcScope scope_;
-    private j0<
+    private SingleFieldBuilderV3<
         BcScope, BcScope.Builder, BcScopeOrBuilder> scopeBuilder_;
     
     /**
@@ -1063,7 +1063,7 @@ private static final long serialVersionUID = 0L;
       if (scopeBuilder_ == null) {
         return scope_ == null ? BcScope.getDefaultInstance() : scope_;
       } else {
-        return scopeBuilder_.f();
+        return scopeBuilder_.getMessage();
       }
     }
     public Builder setScope(BcScope value) {
@@ -1074,7 +1074,7 @@ private static final long serialVersionUID = 0L;
         scope_ = value;
         onChanged();
       } else {
-        scopeBuilder_.j(value);
+        scopeBuilder_.setMessage(value);
       }
 
       return this;
@@ -1085,7 +1085,7 @@ private static final long serialVersionUID = 0L;
         scope_ = builderForValue.build();
         onChanged();
       } else {
-        scopeBuilder_.j(builderForValue.build());
+        scopeBuilder_.setMessage(builderForValue.build());
       }
 
       return this;
@@ -1104,7 +1104,7 @@ private static final long serialVersionUID = 0L;
         }
         onChanged();
       } else {
-        scopeBuilder_.h(value);
+        scopeBuilder_.mergeFrom(value);
       }
 
       return this;
@@ -1128,11 +1128,11 @@ private static final long serialVersionUID = 0L;
       
       onChanged();
       return (BcScope.Builder) getScopeFieldBuilder()
-          .e();
+          .getBuilder();
     }
     public BcScopeOrBuilder getScopeOrBuilder() {
       if (scopeBuilder_ != null) {
-        return scopeBuilder_.g();
+        return scopeBuilder_.getMessageOrBuilder();
       } else {
         return scope_ == null ?
             BcScope.getDefaultInstance() : scope_;
@@ -1142,11 +1142,11 @@ private static final long serialVersionUID = 0L;
      * The field builder is seeded with the current scope. scope_ is then nulled so the value lives
      * in one place only.
      */
-    private j0<
+    private SingleFieldBuilderV3<
         BcScope, BcScope.Builder, BcScopeOrBuilder>
         getScopeFieldBuilder() {
       if (scopeBuilder_ == null) {
-        scopeBuilder_ = new j0<
+        scopeBuilder_ = new SingleFieldBuilderV3<
             BcScope, BcScope.Builder, BcScopeOrBuilder>(
                 getScope(),
                 getParentForChildren(),
@@ -1400,7 +1400,7 @@ private static final long serialVersionUID = 0L;
     }
 
     private NtGift ntGiftGive_;
-    private j0<
+    private SingleFieldBuilderV3<
         NtGift, NtGift.Builder, NtGiftOrBuilder> ntGiftGiveBuilder_;
     
     public boolean hasNtGiftGive() {
@@ -1410,7 +1410,7 @@ private static final long serialVersionUID = 0L;
       if (ntGiftGiveBuilder_ == null) {
         return ntGiftGive_ == null ? NtGift.getDefaultInstance() : ntGiftGive_;
       } else {
-        return ntGiftGiveBuilder_.f();
+        return ntGiftGiveBuilder_.getMessage();
       }
     }
     public Builder setNtGiftGive(NtGift value) {
@@ -1421,7 +1421,7 @@ private static final long serialVersionUID = 0L;
         ntGiftGive_ = value;
         onChanged();
       } else {
-        ntGiftGiveBuilder_.j(value);
+        ntGiftGiveBuilder_.setMessage(value);
       }
 
       return this;
@@ -1432,7 +1432,7 @@ private static final long serialVersionUID = 0L;
         ntGiftGive_ = builderForValue.build();
         onChanged();
       } else {
-        ntGiftGiveBuilder_.j(builderForValue.build());
+        ntGiftGiveBuilder_.setMessage(builderForValue.build());
       }
 
       return this;
@@ -1447,7 +1447,7 @@ private static final long serialVersionUID = 0L;
         }
         onChanged();
       } else {
-        ntGiftGiveBuilder_.h(value);
+        ntGiftGiveBuilder_.mergeFrom(value);
       }
 
       return this;
@@ -1467,21 +1467,21 @@ private static final long serialVersionUID = 0L;
       
       onChanged();
       return (NtGift.Builder) getNtGiftGiveFieldBuilder()
-          .e();
+          .getBuilder();
     }
     public NtGiftOrBuilder getNtGiftGiveOrBuilder() {
       if (ntGiftGiveBuilder_ != null) {
-        return ntGiftGiveBuilder_.g();
+        return ntGiftGiveBuilder_.getMessageOrBuilder();
       } else {
         return ntGiftGive_ == null ?
             NtGift.getDefaultInstance() : ntGiftGive_;
       }
     }
-    private j0<
+    private SingleFieldBuilderV3<
         NtGift, NtGift.Builder, NtGiftOrBuilder>
         getNtGiftGiveFieldBuilder() {
       if (ntGiftGiveBuilder_ == null) {
-        ntGiftGiveBuilder_ = new j0<
+        ntGiftGiveBuilder_ = new SingleFieldBuilderV3<
             NtGift, NtGift.Builder, NtGiftOrBuilder>(
                 getNtGiftGive(),
                 getParentForChildren(),

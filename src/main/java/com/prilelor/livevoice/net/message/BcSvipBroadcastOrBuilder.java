@@ -1,11 +1,11 @@
 package com.prilelor.livevoice.net.message;
 
 import com.google.protobuf.Descriptors;
-import com.google.protobuf.b0;
-import com.google.protobuf.c0;
-import com.google.protobuf.e0;
-import com.google.protobuf.g_2;
-import com.google.protobuf.n0;
+import com.google.protobuf.Message;
+import com.google.protobuf.MessageLite;
+import com.google.protobuf.MessageOrBuilder;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.UnknownFieldSet;
 
 import java.util.List;
 import java.util.Map;
@@ -14,21 +14,18 @@ import java.util.Map;
  * Read-only view of the SVIP broadcast fields, shared by the message and its builder so either can
  * be read without building.
  */
-public interface BcSvipBroadcastOrBuilder extends e0 {
+public interface BcSvipBroadcastOrBuilder extends MessageOrBuilder {
 
     String getAvatar();
 
-    g_2 getAvatarBytes();
+    ByteString getAvatarBytes();
 
     @Override
-    b0 getDefaultInstanceForType();
-
-    @Override
-    c0 getDefaultInstanceForType_2();
+    Message getDefaultInstanceForType();
 
     String getDesc();
 
-    g_2 getDescBytes();
+    ByteString getDescBytes();
 
     NtAppAction getAction();
 
@@ -40,11 +37,11 @@ public interface BcSvipBroadcastOrBuilder extends e0 {
     boolean hasAction();
 
     @Override
-    Descriptors.b_2 getDescriptorForType();
+    Descriptors.Descriptor getDescriptorForType();
 
     String getName();
 
-    g_2 getNameBytes();
+    ByteString getNameBytes();
 
     int getStayTime();
 
@@ -52,7 +49,7 @@ public interface BcSvipBroadcastOrBuilder extends e0 {
 
     String getSvipUrl();
 
-    g_2 getSvipUrlBytes();
+    ByteString getSvipUrlBytes();
 
     /**
      * Valid indexes run from 0 to getRangeListCount() - 1.
@@ -68,24 +65,24 @@ public interface BcSvipBroadcastOrBuilder extends e0 {
     List<? extends TextColorRangeOrBuilder> getRangeListOrBuilderList();
 
     @Override
-    Map<Descriptors.f_2, Object> getAllFields();
+    Map<Descriptors.FieldDescriptor, Object> getAllFields();
 
     @Override
-    Object getField(Descriptors.f_2 field);
+    Object getField(Descriptors.FieldDescriptor field);
 
-    Descriptors.f_2 getOneofFieldDescriptor(Descriptors.j_2 oneof);
+    Descriptors.FieldDescriptor getOneofFieldDescriptor(Descriptors.OneofDescriptor oneof);
 
-    Object getRepeatedField(Descriptors.f_2 field, int index);
+    Object getRepeatedField(Descriptors.FieldDescriptor field, int index);
 
-    int getRepeatedFieldCount(Descriptors.f_2 field);
-
-    @Override
-    n0 getUnknownFields();
+    int getRepeatedFieldCount(Descriptors.FieldDescriptor field);
 
     @Override
-    boolean hasField(Descriptors.f_2 field);
+    UnknownFieldSet getUnknownFields();
 
-    boolean hasOneof(Descriptors.j_2 oneof);
+    @Override
+    boolean hasField(Descriptors.FieldDescriptor field);
+
+    boolean hasOneof(Descriptors.OneofDescriptor oneof);
 
     List<String> findInitializationErrors();
 

@@ -3,12 +3,12 @@ package com.prilelor.livevoice.net.message;
 import com.google.protobuf.CodedOutputStream;
 import com.google.protobuf.Descriptors;
 import com.google.protobuf.InvalidProtocolBufferException;
-import com.google.protobuf.b0;
-import com.google.protobuf.c0;
-import com.google.protobuf.g0;
-import com.google.protobuf.n0;
-import com.google.protobuf.o;
-import com.google.protobuf.s;
+import com.google.protobuf.Message;
+import com.google.protobuf.MessageLite;
+import com.google.protobuf.Parser;
+import com.google.protobuf.UnknownFieldSet;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessageV3;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -19,7 +19,7 @@ import java.util.Objects;
  * field holds either a String or its byte form and switches between them on read, but the value it
  * represents does not change after build.
  */
-public final class ClientInfo extends s
+public final class ClientInfo extends GeneratedMessageV3
         implements ClientInfoOrBuilder {
     private static final long serialVersionUID = 0L;
     
@@ -27,9 +27,9 @@ public final class ClientInfo extends s
      * Mutable counterpart of ClientInfo. Every setter and clear method calls onChanged() after
      * writing, and returns this so calls can be chained.
      */
-    public static final class Builder extends s.b_2<Builder>
+    public static final class Builder extends GeneratedMessageV3.Builder<Builder>
             implements ClientInfoOrBuilder {
-        public static final Descriptors.b_2 getDescriptor() {
+        public static final Descriptors.Descriptor getDescriptor() {
             return NtCommandOuterClass.internal_static_com_prilelor_livevoice_net_message_ClientInfo_descriptor;
         }
 
@@ -48,9 +48,9 @@ public final class ClientInfo extends s
         private Object uiLang_ ="";
         private Object appChannel_ ="";
         
-        protected s.f_2
+        protected GeneratedMessageV3.FieldAccessorTable
                 internalGetFieldAccessorTable() {
-            return NtCommandOuterClass.internal_static_com_prilelor_livevoice_net_message_ClientInfo_fieldAccessorTable.e(
+            return NtCommandOuterClass.internal_static_com_prilelor_livevoice_net_message_ClientInfo_fieldAccessorTable.ensureFieldAccessorsInitialized(
                     ClientInfo.class,
                     Builder.class);
         }
@@ -60,12 +60,12 @@ public final class ClientInfo extends s
         }
 
         private Builder(
-            s.c_2 parent) {
+            GeneratedMessageV3.BuilderParent parent) {
             super(parent);
             maybeForceBuilderInitialization();
         }
         private void maybeForceBuilderInitialization() {
-            if (s.alwaysUseFieldBuilders) {
+            if (GeneratedMessageV3.alwaysUseFieldBuilders) {
             }
         }
         
@@ -98,7 +98,7 @@ public final class ClientInfo extends s
             return this;
         }
 
-        public Descriptors.b_2
+        public Descriptors.Descriptor
                 getDescriptorForType() {
             return NtCommandOuterClass.internal_static_com_prilelor_livevoice_net_message_ClientInfo_descriptor;
         }
@@ -111,7 +111,7 @@ public final class ClientInfo extends s
             ClientInfo result = buildPartial();
             // isInitialized() always returns true for this type, so this throw is not reached.
             if (!result.isInitialized()) {
-                throw com.google.protobuf.a.a_2.newUninitializedMessageException(result);
+                throw com.google.protobuf.AbstractMessage.Builder.newUninitializedMessageException(result);
             }
             return result;
         }
@@ -138,29 +138,29 @@ public final class ClientInfo extends s
             return (Builder) super.clone();
         }
         public Builder setField(
-                Descriptors.f_2 field,
+                Descriptors.FieldDescriptor field,
                 Object value) {
             return (Builder) super.setField(field, value);
         }
         public Builder clearField(
-                Descriptors.f_2 field) {
+                Descriptors.FieldDescriptor field) {
             return (Builder) super.clearField(field);
         }
         public Builder clearOneof(
-                Descriptors.j_2 oneof) {
+                Descriptors.OneofDescriptor oneof) {
             return (Builder) super.clearOneof(oneof);
         }
         public Builder setRepeatedField(
-                Descriptors.f_2 field,
+                Descriptors.FieldDescriptor field,
                 int index, Object value) {
             return (Builder) super.setRepeatedField(field, index, value);
         }
         public Builder addRepeatedField(
-                Descriptors.f_2 field,
+                Descriptors.FieldDescriptor field,
                 Object value) {
             return (Builder) super.addRepeatedField(field, value);
         }
-        public Builder mergeFrom(b0 other) {
+        public Builder mergeFrom(Message other) {
             if (other instanceof ClientInfo) {
                 return mergeFrom((ClientInfo)other);
             } else {
@@ -234,15 +234,15 @@ public final class ClientInfo extends s
          * as mergeFrom(ClientInfo).
          */
         public Builder mergeFrom(
-                com.google.protobuf.h_2 input,
-                o extensionRegistry)
+                com.google.protobuf.CodedInputStream input,
+                ExtensionRegistryLite extensionRegistry)
                 throws IOException {
             ClientInfo parsedMessage = null;
             try {
                 parsedMessage = PARSER.parsePartialFrom(input, extensionRegistry);
             } catch (InvalidProtocolBufferException e) {
-                parsedMessage = (ClientInfo) e.a();
-                throw e.l();
+                parsedMessage = (ClientInfo) e.getUnfinishedMessage();
+                throw e.unwrapIOException();
             } finally {
                 // The merge sits in finally, so if the catch left a message in parsedMessage, its
                 // fields land in this builder before the exception propagates. A failed merge can
@@ -278,9 +278,9 @@ public final class ClientInfo extends s
         public String getLang() {
             Object ref = lang_;
             if (!(ref instanceof String)) {
-                com.google.protobuf.g_2 bs =
-                        (com.google.protobuf.g_2) ref;
-                String s = bs.w();
+                com.google.protobuf.ByteString bs =
+                        (com.google.protobuf.ByteString) ref;
+                String s = bs.toStringUtf8();
                 lang_ = s;
                 return s;
             } else {
@@ -292,17 +292,17 @@ public final class ClientInfo extends s
          * This is the reverse of getLang(): it replaces a cached String with its byte form.
          * Calling getLang() and getLangBytes() in alternation therefore converts on every call.
          */
-        public com.google.protobuf.g_2
+        public com.google.protobuf.ByteString
                 getLangBytes() {
             Object ref = lang_;
             if (ref instanceof String) {
-                com.google.protobuf.g_2 b = 
-                        com.google.protobuf.g_2.i(
+                com.google.protobuf.ByteString b = 
+                        com.google.protobuf.ByteString.copyFromUtf8(
                                 (String) ref);
                 lang_ = b;
                 return b;
             } else {
-                return (com.google.protobuf.g_2) ref;
+                return (com.google.protobuf.ByteString) ref;
             }
         }
 
@@ -327,11 +327,11 @@ public final class ClientInfo extends s
         }
 
         public Builder setLangBytes(
-                com.google.protobuf.g_2 value) {
+                com.google.protobuf.ByteString value) {
             Objects.requireNonNull(value);
             // Bytes that are not valid UTF-8 are rejected here, before lang_ is changed. The
             // String getter therefore only ever decodes valid UTF-8.
-            com.google.protobuf.b_2.checkByteStringIsUtf8(value);
+            com.google.protobuf.AbstractMessageLite.checkByteStringIsUtf8(value);
             
             lang_ = value;
             onChanged();
@@ -344,9 +344,9 @@ public final class ClientInfo extends s
         public String getSessionId() {
             Object ref = sessionId_;
             if (!(ref instanceof String)) {
-                com.google.protobuf.g_2 bs =
-                        (com.google.protobuf.g_2) ref;
-                String s = bs.w();
+                com.google.protobuf.ByteString bs =
+                        (com.google.protobuf.ByteString) ref;
+                String s = bs.toStringUtf8();
                 sessionId_ = s;
                 return s;
             } else {
@@ -357,17 +357,17 @@ public final class ClientInfo extends s
         /**
          * Same as getLangBytes(). Reading as bytes caches the byte form.
          */
-        public com.google.protobuf.g_2
+        public com.google.protobuf.ByteString
                 getSessionIdBytes() {
             Object ref = sessionId_;
             if (ref instanceof String) {
-                com.google.protobuf.g_2 b = 
-                        com.google.protobuf.g_2.i(
+                com.google.protobuf.ByteString b = 
+                        com.google.protobuf.ByteString.copyFromUtf8(
                                 (String) ref);
                 sessionId_ = b;
                 return b;
             } else {
-                return (com.google.protobuf.g_2) ref;
+                return (com.google.protobuf.ByteString) ref;
             }
         }
 
@@ -394,9 +394,9 @@ public final class ClientInfo extends s
          * Bytes that are not valid UTF-8 are rejected before the field changes.
          */
         public Builder setSessionIdBytes(
-                com.google.protobuf.g_2 value) {
+                com.google.protobuf.ByteString value) {
             Objects.requireNonNull(value);
-            com.google.protobuf.b_2.checkByteStringIsUtf8(value);
+            com.google.protobuf.AbstractMessageLite.checkByteStringIsUtf8(value);
             
             sessionId_ = value;
             onChanged();
@@ -405,9 +405,9 @@ public final class ClientInfo extends s
         public String getDeviceId() {
             Object ref = deviceId_;
             if (!(ref instanceof String)) {
-                com.google.protobuf.g_2 bs =
-                        (com.google.protobuf.g_2) ref;
-                String s = bs.w();
+                com.google.protobuf.ByteString bs =
+                        (com.google.protobuf.ByteString) ref;
+                String s = bs.toStringUtf8();
                 deviceId_ = s;
                 return s;
             } else {
@@ -415,17 +415,17 @@ public final class ClientInfo extends s
             }
         }
 
-        public com.google.protobuf.g_2
+        public com.google.protobuf.ByteString
                 getDeviceIdBytes() {
             Object ref = deviceId_;
             if (ref instanceof String) {
-                com.google.protobuf.g_2 b = 
-                        com.google.protobuf.g_2.i(
+                com.google.protobuf.ByteString b = 
+                        com.google.protobuf.ByteString.copyFromUtf8(
                                 (String) ref);
                 deviceId_ = b;
                 return b;
             } else {
-                return (com.google.protobuf.g_2) ref;
+                return (com.google.protobuf.ByteString) ref;
             }
         }
 
@@ -446,9 +446,9 @@ public final class ClientInfo extends s
         }
 
         public Builder setDeviceIdBytes(
-                com.google.protobuf.g_2 value) {
+                com.google.protobuf.ByteString value) {
             Objects.requireNonNull(value);
-            com.google.protobuf.b_2.checkByteStringIsUtf8(value);
+            com.google.protobuf.AbstractMessageLite.checkByteStringIsUtf8(value);
             
             deviceId_ = value;
             onChanged();
@@ -457,9 +457,9 @@ public final class ClientInfo extends s
         public String getUserToken() {
             Object ref = userToken_;
             if (!(ref instanceof String)) {
-                com.google.protobuf.g_2 bs =
-                        (com.google.protobuf.g_2) ref;
-                String s = bs.w();
+                com.google.protobuf.ByteString bs =
+                        (com.google.protobuf.ByteString) ref;
+                String s = bs.toStringUtf8();
                 userToken_ = s;
                 return s;
             } else {
@@ -467,17 +467,17 @@ public final class ClientInfo extends s
             }
         }
 
-        public com.google.protobuf.g_2
+        public com.google.protobuf.ByteString
                 getUserTokenBytes() {
             Object ref = userToken_;
             if (ref instanceof String) {
-                com.google.protobuf.g_2 b = 
-                        com.google.protobuf.g_2.i(
+                com.google.protobuf.ByteString b = 
+                        com.google.protobuf.ByteString.copyFromUtf8(
                                 (String) ref);
                 userToken_ = b;
                 return b;
             } else {
-                return (com.google.protobuf.g_2) ref;
+                return (com.google.protobuf.ByteString) ref;
             }
         }
 
@@ -498,9 +498,9 @@ public final class ClientInfo extends s
         }
 
         public Builder setUserTokenBytes(
-                com.google.protobuf.g_2 value) {
+                com.google.protobuf.ByteString value) {
             Objects.requireNonNull(value);
-            com.google.protobuf.b_2.checkByteStringIsUtf8(value);
+            com.google.protobuf.AbstractMessageLite.checkByteStringIsUtf8(value);
             
             userToken_ = value;
             onChanged();
@@ -509,9 +509,9 @@ public final class ClientInfo extends s
         public String getPlatform() {
             Object ref = platform_;
             if (!(ref instanceof String)) {
-                com.google.protobuf.g_2 bs =
-                        (com.google.protobuf.g_2) ref;
-                String s = bs.w();
+                com.google.protobuf.ByteString bs =
+                        (com.google.protobuf.ByteString) ref;
+                String s = bs.toStringUtf8();
                 platform_ = s;
                 return s;
             } else {
@@ -519,17 +519,17 @@ public final class ClientInfo extends s
             }
         }
 
-        public com.google.protobuf.g_2
+        public com.google.protobuf.ByteString
                 getPlatformBytes() {
             Object ref = platform_;
             if (ref instanceof String) {
-                com.google.protobuf.g_2 b = 
-                        com.google.protobuf.g_2.i(
+                com.google.protobuf.ByteString b = 
+                        com.google.protobuf.ByteString.copyFromUtf8(
                                 (String) ref);
                 platform_ = b;
                 return b;
             } else {
-                return (com.google.protobuf.g_2) ref;
+                return (com.google.protobuf.ByteString) ref;
             }
         }
 
@@ -550,9 +550,9 @@ public final class ClientInfo extends s
         }
 
         public Builder setPlatformBytes(
-                com.google.protobuf.g_2 value) {
+                com.google.protobuf.ByteString value) {
             Objects.requireNonNull(value);
-            com.google.protobuf.b_2.checkByteStringIsUtf8(value);
+            com.google.protobuf.AbstractMessageLite.checkByteStringIsUtf8(value);
             
             platform_ = value;
             onChanged();
@@ -561,9 +561,9 @@ public final class ClientInfo extends s
         public String getPackage() {
             Object ref = package_;
             if (!(ref instanceof String)) {
-                com.google.protobuf.g_2 bs =
-                        (com.google.protobuf.g_2) ref;
-                String s = bs.w();
+                com.google.protobuf.ByteString bs =
+                        (com.google.protobuf.ByteString) ref;
+                String s = bs.toStringUtf8();
                 package_ = s;
                 return s;
             } else {
@@ -571,17 +571,17 @@ public final class ClientInfo extends s
             }
         }
 
-        public com.google.protobuf.g_2
+        public com.google.protobuf.ByteString
                 getPackageBytes() {
             Object ref = package_;
             if (ref instanceof String) {
-                com.google.protobuf.g_2 b = 
-                        com.google.protobuf.g_2.i(
+                com.google.protobuf.ByteString b = 
+                        com.google.protobuf.ByteString.copyFromUtf8(
                                 (String) ref);
                 package_ = b;
                 return b;
             } else {
-                return (com.google.protobuf.g_2) ref;
+                return (com.google.protobuf.ByteString) ref;
             }
         }
 
@@ -602,9 +602,9 @@ public final class ClientInfo extends s
         }
 
         public Builder setPackageBytes(
-                com.google.protobuf.g_2 value) {
+                com.google.protobuf.ByteString value) {
             Objects.requireNonNull(value);
-            com.google.protobuf.b_2.checkByteStringIsUtf8(value);
+            com.google.protobuf.AbstractMessageLite.checkByteStringIsUtf8(value);
             
             package_ = value;
             onChanged();
@@ -613,9 +613,9 @@ public final class ClientInfo extends s
         public String getAppVersionName() {
             Object ref = appVersionName_;
             if (!(ref instanceof String)) {
-                com.google.protobuf.g_2 bs =
-                        (com.google.protobuf.g_2) ref;
-                String s = bs.w();
+                com.google.protobuf.ByteString bs =
+                        (com.google.protobuf.ByteString) ref;
+                String s = bs.toStringUtf8();
                 appVersionName_ = s;
                 return s;
             } else {
@@ -623,17 +623,17 @@ public final class ClientInfo extends s
             }
         }
 
-        public com.google.protobuf.g_2
+        public com.google.protobuf.ByteString
                 getAppVersionNameBytes() {
             Object ref = appVersionName_;
             if (ref instanceof String) {
-                com.google.protobuf.g_2 b = 
-                        com.google.protobuf.g_2.i(
+                com.google.protobuf.ByteString b = 
+                        com.google.protobuf.ByteString.copyFromUtf8(
                                 (String) ref);
                 appVersionName_ = b;
                 return b;
             } else {
-                return (com.google.protobuf.g_2) ref;
+                return (com.google.protobuf.ByteString) ref;
             }
         }
 
@@ -654,9 +654,9 @@ public final class ClientInfo extends s
         }
 
         public Builder setAppVersionNameBytes(
-                com.google.protobuf.g_2 value) {
+                com.google.protobuf.ByteString value) {
             Objects.requireNonNull(value);
-            com.google.protobuf.b_2.checkByteStringIsUtf8(value);
+            com.google.protobuf.AbstractMessageLite.checkByteStringIsUtf8(value);
             
             appVersionName_ = value;
             onChanged();
@@ -665,9 +665,9 @@ public final class ClientInfo extends s
         public String getUiLang() {
             Object ref = uiLang_;
             if (!(ref instanceof String)) {
-                com.google.protobuf.g_2 bs =
-                        (com.google.protobuf.g_2) ref;
-                String s = bs.w();
+                com.google.protobuf.ByteString bs =
+                        (com.google.protobuf.ByteString) ref;
+                String s = bs.toStringUtf8();
                 uiLang_ = s;
                 return s;
             } else {
@@ -675,17 +675,17 @@ public final class ClientInfo extends s
             }
         }
 
-        public com.google.protobuf.g_2
+        public com.google.protobuf.ByteString
                 getUiLangBytes() {
             Object ref = uiLang_;
             if (ref instanceof String) {
-                com.google.protobuf.g_2 b = 
-                        com.google.protobuf.g_2.i(
+                com.google.protobuf.ByteString b = 
+                        com.google.protobuf.ByteString.copyFromUtf8(
                                 (String) ref);
                 uiLang_ = b;
                 return b;
             } else {
-                return (com.google.protobuf.g_2) ref;
+                return (com.google.protobuf.ByteString) ref;
             }
         }
 
@@ -706,9 +706,9 @@ public final class ClientInfo extends s
         }
 
         public Builder setUiLangBytes(
-                com.google.protobuf.g_2 value) {
+                com.google.protobuf.ByteString value) {
             Objects.requireNonNull(value);
-            com.google.protobuf.b_2.checkByteStringIsUtf8(value);
+            com.google.protobuf.AbstractMessageLite.checkByteStringIsUtf8(value);
             
             uiLang_ = value;
             onChanged();
@@ -718,9 +718,9 @@ public final class ClientInfo extends s
         public String getAppChannel() {
             Object ref = appChannel_;
             if (!(ref instanceof String)) {
-                com.google.protobuf.g_2 bs =
-                        (com.google.protobuf.g_2) ref;
-                String s = bs.w();
+                com.google.protobuf.ByteString bs =
+                        (com.google.protobuf.ByteString) ref;
+                String s = bs.toStringUtf8();
                 appChannel_ = s;
                 return s;
             } else {
@@ -728,17 +728,17 @@ public final class ClientInfo extends s
             }
         }
 
-        public com.google.protobuf.g_2
+        public com.google.protobuf.ByteString
                 getAppChannelBytes() {
             Object ref = appChannel_;
             if (ref instanceof String) {
-                com.google.protobuf.g_2 b = 
-                        com.google.protobuf.g_2.i(
+                com.google.protobuf.ByteString b = 
+                        com.google.protobuf.ByteString.copyFromUtf8(
                                 (String) ref);
                 appChannel_ = b;
                 return b;
             } else {
-                return (com.google.protobuf.g_2) ref;
+                return (com.google.protobuf.ByteString) ref;
             }
         }
 
@@ -759,9 +759,9 @@ public final class ClientInfo extends s
         }
 
         public Builder setAppChannelBytes(
-                com.google.protobuf.g_2 value) {
+                com.google.protobuf.ByteString value) {
             Objects.requireNonNull(value);
-            com.google.protobuf.b_2.checkByteStringIsUtf8(value);
+            com.google.protobuf.AbstractMessageLite.checkByteStringIsUtf8(value);
             
             appChannel_ = value;
             onChanged();
@@ -769,12 +769,12 @@ public final class ClientInfo extends s
         }
 
         public final Builder setUnknownFields(
-                final n0 unknownFields) {
+                final UnknownFieldSet unknownFields) {
             return this;
         }
 
         public final Builder mergeUnknownFields(
-                final n0 unknownFields) {
+                final UnknownFieldSet unknownFields) {
             return this;
         }
 
@@ -822,7 +822,7 @@ public final class ClientInfo extends s
     private byte memoizedIsInitialized = -1;
 
     // Use ClientInfo.newBuilder() to construct.
-    private ClientInfo(s.b_2<?> builder) {
+    private ClientInfo(GeneratedMessageV3.Builder<?> builder) {
         super(builder);
     }
     private ClientInfo() {
@@ -839,13 +839,13 @@ public final class ClientInfo extends s
     }
 
     @Override
-    public final n0
+    public final UnknownFieldSet
     getUnknownFields() {
-        return n0.c();
+        return UnknownFieldSet.getDefaultInstance();
     }
     private ClientInfo(
-            com.google.protobuf.h_2 input,
-            o extensionRegistry)
+            com.google.protobuf.CodedInputStream input,
+            ExtensionRegistryLite extensionRegistry)
             throws InvalidProtocolBufferException {
         // Runs the no-arg constructor first, so any field missing from the input keeps its default
         // of 0 or "".
@@ -856,7 +856,7 @@ public final class ClientInfo extends s
             while (!done) {
                 // Each tag packs the field number and the wire type as (number << 3) | type. A tag
                 // of 0 is taken as the end of input.
-                int tag = input.F();
+                int tag = input.readTag();
                 switch (tag) {
                     case 0:
                         done = true;
@@ -864,13 +864,13 @@ public final class ClientInfo extends s
                     // 8 = (1 << 3) | 0, which is field 1, appVersion, as a varint.
                     case 8: {
 
-                        appVersion_ = input.t();
+                        appVersion_ = input.readInt32();
                         break;
                     }
                     // 18 = (2 << 3) | 2, which is field 2 as a length-delimited string. Each case
                     // below follows the same rule, up to 82 = (10 << 3) | 2 for appChannel.
                     case 18: {
-                        String s = input.E();
+                        String s = input.readStringRequireUtf8();
 
                         // If a field appears twice in the input, the later value overwrites the
                         // earlier one, so the last occurrence wins.
@@ -878,49 +878,49 @@ public final class ClientInfo extends s
                         break;
                     }
                     case 26: {
-                        String s = input.E();
+                        String s = input.readStringRequireUtf8();
 
                         sessionId_ = s;
                         break;
                     }
                     case 34: {
-                        String s = input.E();
+                        String s = input.readStringRequireUtf8();
 
                         deviceId_ = s;
                         break;
                     }
                     case 42: {
-                        String s = input.E();
+                        String s = input.readStringRequireUtf8();
 
                         userToken_ = s;
                         break;
                     }
                     case 50: {
-                        String s = input.E();
+                        String s = input.readStringRequireUtf8();
 
                         platform_ = s;
                         break;
                     }
                     case 58: {
-                        String s = input.E();
+                        String s = input.readStringRequireUtf8();
 
                         package_ = s;
                         break;
                     }
                     case 66: {
-                        String s = input.E();
+                        String s = input.readStringRequireUtf8();
 
                         appVersionName_ = s;
                         break;
                     }
                     case 74: {
-                        String s = input.E();
+                        String s = input.readStringRequireUtf8();
 
                         uiLang_ = s;
                         break;
                     }
                     case 82: {
-                        String s = input.E();
+                        String s = input.readStringRequireUtf8();
 
                         appChannel_ = s;
                         break;
@@ -928,7 +928,7 @@ public final class ClientInfo extends s
                     // Any tag not listed above goes to input.J. If that returns false, reading
                     // stops. Nothing from such a tag is stored in this message.
                     default: {
-                        if (!input.J(tag)) {
+                        if (!input.skipField(tag)) {
                             done = true;
                         }
                         break;
@@ -936,25 +936,25 @@ public final class ClientInfo extends s
                 }
             }
         } catch (InvalidProtocolBufferException e) {
-            throw e.i(this);
+            throw e.setUnfinishedMessage(this);
         } catch (IOException e) {
             // Stream errors are wrapped so that every parse failure reaches the caller as an
             // InvalidProtocolBufferException.
-            throw new InvalidProtocolBufferException(e).i(this);
+            throw new InvalidProtocolBufferException(e).setUnfinishedMessage(this);
         } finally {
             // Runs after both successful and failed parses.
             makeExtensionsImmutable();
         }
     }
-    public static final Descriptors.b_2
+    public static final Descriptors.Descriptor
             getDescriptor() {
         return NtCommandOuterClass.internal_static_com_prilelor_livevoice_net_message_ClientInfo_descriptor;
     }
 
-    protected s.f_2
+    protected GeneratedMessageV3.FieldAccessorTable
             internalGetFieldAccessorTable() {
         return NtCommandOuterClass.internal_static_com_prilelor_livevoice_net_message_ClientInfo_fieldAccessorTable
-                .e(
+                .ensureFieldAccessorsInitialized(
                         ClientInfo.class,
                         Builder.class);
     }
@@ -972,9 +972,9 @@ public final class ClientInfo extends s
         if (ref instanceof String) {
             return (String) ref;
         } else {
-            com.google.protobuf.g_2 bs = 
-                    (com.google.protobuf.g_2) ref;
-            String s = bs.w();
+            com.google.protobuf.ByteString bs = 
+                    (com.google.protobuf.ByteString) ref;
+            String s = bs.toStringUtf8();
             lang_ = s;
             return s;
         }
@@ -983,17 +983,17 @@ public final class ClientInfo extends s
     /**
      * Replaces a cached String with its byte form. writeTo and getSerializedSize call this too.
      */
-    public com.google.protobuf.g_2
+    public com.google.protobuf.ByteString
             getLangBytes() {
         Object ref = lang_;
         if (ref instanceof String) {
-            com.google.protobuf.g_2 b = 
-                    com.google.protobuf.g_2.i(
+            com.google.protobuf.ByteString b = 
+                    com.google.protobuf.ByteString.copyFromUtf8(
                             (String) ref);
             lang_ = b;
             return b;
         } else {
-            return (com.google.protobuf.g_2) ref;
+            return (com.google.protobuf.ByteString) ref;
         }
     }
 
@@ -1002,25 +1002,25 @@ public final class ClientInfo extends s
         if (ref instanceof String) {
             return (String) ref;
         } else {
-            com.google.protobuf.g_2 bs = 
-                    (com.google.protobuf.g_2) ref;
-            String s = bs.w();
+            com.google.protobuf.ByteString bs = 
+                    (com.google.protobuf.ByteString) ref;
+            String s = bs.toStringUtf8();
             sessionId_ = s;
             return s;
         }
     }
 
-    public com.google.protobuf.g_2
+    public com.google.protobuf.ByteString
             getSessionIdBytes() {
         Object ref = sessionId_;
         if (ref instanceof String) {
-            com.google.protobuf.g_2 b = 
-                    com.google.protobuf.g_2.i(
+            com.google.protobuf.ByteString b = 
+                    com.google.protobuf.ByteString.copyFromUtf8(
                             (String) ref);
             sessionId_ = b;
             return b;
         } else {
-            return (com.google.protobuf.g_2) ref;
+            return (com.google.protobuf.ByteString) ref;
         }
     }
 
@@ -1029,25 +1029,25 @@ public final class ClientInfo extends s
         if (ref instanceof String) {
             return (String) ref;
         } else {
-            com.google.protobuf.g_2 bs = 
-                    (com.google.protobuf.g_2) ref;
-            String s = bs.w();
+            com.google.protobuf.ByteString bs = 
+                    (com.google.protobuf.ByteString) ref;
+            String s = bs.toStringUtf8();
             deviceId_ = s;
             return s;
         }
     }
 
-    public com.google.protobuf.g_2
+    public com.google.protobuf.ByteString
             getDeviceIdBytes() {
         Object ref = deviceId_;
         if (ref instanceof String) {
-            com.google.protobuf.g_2 b = 
-                    com.google.protobuf.g_2.i(
+            com.google.protobuf.ByteString b = 
+                    com.google.protobuf.ByteString.copyFromUtf8(
                             (String) ref);
             deviceId_ = b;
             return b;
         } else {
-            return (com.google.protobuf.g_2) ref;
+            return (com.google.protobuf.ByteString) ref;
         }
     }
 
@@ -1056,25 +1056,25 @@ public final class ClientInfo extends s
         if (ref instanceof String) {
             return (String) ref;
         } else {
-            com.google.protobuf.g_2 bs = 
-                    (com.google.protobuf.g_2) ref;
-            String s = bs.w();
+            com.google.protobuf.ByteString bs = 
+                    (com.google.protobuf.ByteString) ref;
+            String s = bs.toStringUtf8();
             userToken_ = s;
             return s;
         }
     }
 
-    public com.google.protobuf.g_2
+    public com.google.protobuf.ByteString
             getUserTokenBytes() {
         Object ref = userToken_;
         if (ref instanceof String) {
-            com.google.protobuf.g_2 b = 
-                    com.google.protobuf.g_2.i(
+            com.google.protobuf.ByteString b = 
+                    com.google.protobuf.ByteString.copyFromUtf8(
                             (String) ref);
             userToken_ = b;
             return b;
         } else {
-            return (com.google.protobuf.g_2) ref;
+            return (com.google.protobuf.ByteString) ref;
         }
     }
 
@@ -1083,25 +1083,25 @@ public final class ClientInfo extends s
         if (ref instanceof String) {
             return (String) ref;
         } else {
-            com.google.protobuf.g_2 bs = 
-                    (com.google.protobuf.g_2) ref;
-            String s = bs.w();
+            com.google.protobuf.ByteString bs = 
+                    (com.google.protobuf.ByteString) ref;
+            String s = bs.toStringUtf8();
             platform_ = s;
             return s;
         }
     }
 
-    public com.google.protobuf.g_2
+    public com.google.protobuf.ByteString
             getPlatformBytes() {
         Object ref = platform_;
         if (ref instanceof String) {
-            com.google.protobuf.g_2 b = 
-                    com.google.protobuf.g_2.i(
+            com.google.protobuf.ByteString b = 
+                    com.google.protobuf.ByteString.copyFromUtf8(
                             (String) ref);
             platform_ = b;
             return b;
         } else {
-            return (com.google.protobuf.g_2) ref;
+            return (com.google.protobuf.ByteString) ref;
         }
     }
 
@@ -1110,25 +1110,25 @@ public final class ClientInfo extends s
         if (ref instanceof String) {
             return (String) ref;
         } else {
-            com.google.protobuf.g_2 bs = 
-                    (com.google.protobuf.g_2) ref;
-            String s = bs.w();
+            com.google.protobuf.ByteString bs = 
+                    (com.google.protobuf.ByteString) ref;
+            String s = bs.toStringUtf8();
             package_ = s;
             return s;
         }
     }
 
-    public com.google.protobuf.g_2
+    public com.google.protobuf.ByteString
             getPackageBytes() {
         Object ref = package_;
         if (ref instanceof String) {
-            com.google.protobuf.g_2 b = 
-                    com.google.protobuf.g_2.i(
+            com.google.protobuf.ByteString b = 
+                    com.google.protobuf.ByteString.copyFromUtf8(
                             (String) ref);
             package_ = b;
             return b;
         } else {
-            return (com.google.protobuf.g_2) ref;
+            return (com.google.protobuf.ByteString) ref;
         }
     }
 
@@ -1137,25 +1137,25 @@ public final class ClientInfo extends s
         if (ref instanceof String) {
             return (String) ref;
         } else {
-            com.google.protobuf.g_2 bs = 
-                    (com.google.protobuf.g_2) ref;
-            String s = bs.w();
+            com.google.protobuf.ByteString bs = 
+                    (com.google.protobuf.ByteString) ref;
+            String s = bs.toStringUtf8();
             appVersionName_ = s;
             return s;
         }
     }
 
-    public com.google.protobuf.g_2
+    public com.google.protobuf.ByteString
             getAppVersionNameBytes() {
         Object ref = appVersionName_;
         if (ref instanceof String) {
-            com.google.protobuf.g_2 b = 
-                    com.google.protobuf.g_2.i(
+            com.google.protobuf.ByteString b = 
+                    com.google.protobuf.ByteString.copyFromUtf8(
                             (String) ref);
             appVersionName_ = b;
             return b;
         } else {
-            return (com.google.protobuf.g_2) ref;
+            return (com.google.protobuf.ByteString) ref;
         }
     }
 
@@ -1164,25 +1164,25 @@ public final class ClientInfo extends s
         if (ref instanceof String) {
             return (String) ref;
         } else {
-            com.google.protobuf.g_2 bs = 
-                    (com.google.protobuf.g_2) ref;
-            String s = bs.w();
+            com.google.protobuf.ByteString bs = 
+                    (com.google.protobuf.ByteString) ref;
+            String s = bs.toStringUtf8();
             uiLang_ = s;
             return s;
         }
     }
 
-    public com.google.protobuf.g_2
+    public com.google.protobuf.ByteString
             getUiLangBytes() {
         Object ref = uiLang_;
         if (ref instanceof String) {
-            com.google.protobuf.g_2 b = 
-                    com.google.protobuf.g_2.i(
+            com.google.protobuf.ByteString b = 
+                    com.google.protobuf.ByteString.copyFromUtf8(
                             (String) ref);
             uiLang_ = b;
             return b;
         } else {
-            return (com.google.protobuf.g_2) ref;
+            return (com.google.protobuf.ByteString) ref;
         }
     }
 
@@ -1191,25 +1191,25 @@ public final class ClientInfo extends s
         if (ref instanceof String) {
             return (String) ref;
         } else {
-            com.google.protobuf.g_2 bs = 
-                    (com.google.protobuf.g_2) ref;
-            String s = bs.w();
+            com.google.protobuf.ByteString bs = 
+                    (com.google.protobuf.ByteString) ref;
+            String s = bs.toStringUtf8();
             appChannel_ = s;
             return s;
         }
     }
 
-    public com.google.protobuf.g_2
+    public com.google.protobuf.ByteString
             getAppChannelBytes() {
         Object ref = appChannel_;
         if (ref instanceof String) {
-            com.google.protobuf.g_2 b = 
-                    com.google.protobuf.g_2.i(
+            com.google.protobuf.ByteString b = 
+                    com.google.protobuf.ByteString.copyFromUtf8(
                             (String) ref);
             appChannel_ = b;
             return b;
         } else {
-            return (com.google.protobuf.g_2) ref;
+            return (com.google.protobuf.ByteString) ref;
         }
     }
 
@@ -1234,37 +1234,37 @@ public final class ClientInfo extends s
     public void writeTo(CodedOutputStream output)
             throws IOException {
         if (appVersion_ != 0) {
-            output.w0(1, appVersion_);
+            output.writeInt32(1, appVersion_);
         }
         // Calling getLangBytes() here also stores the byte form back into lang_, so writeString
         // then receives the bytes rather than a String. The check has to stay before the write for
         // that to hold. The other string fields below work the same way.
         if (!getLangBytes().isEmpty()) {
-            s.writeString(output, 2, lang_);
+            GeneratedMessageV3.writeString(output, 2, lang_);
         }
         if (!getSessionIdBytes().isEmpty()) {
-            s.writeString(output, 3, sessionId_);
+            GeneratedMessageV3.writeString(output, 3, sessionId_);
         }
         if (!getDeviceIdBytes().isEmpty()) {
-            s.writeString(output, 4, deviceId_);
+            GeneratedMessageV3.writeString(output, 4, deviceId_);
         }
         if (!getUserTokenBytes().isEmpty()) {
-            s.writeString(output, 5, userToken_);
+            GeneratedMessageV3.writeString(output, 5, userToken_);
         }
         if (!getPlatformBytes().isEmpty()) {
-            s.writeString(output, 6, platform_);
+            GeneratedMessageV3.writeString(output, 6, platform_);
         }
         if (!getPackageBytes().isEmpty()) {
-            s.writeString(output, 7, package_);
+            GeneratedMessageV3.writeString(output, 7, package_);
         }
         if (!getAppVersionNameBytes().isEmpty()) {
-            s.writeString(output, 8, appVersionName_);
+            GeneratedMessageV3.writeString(output, 8, appVersionName_);
         }
         if (!getUiLangBytes().isEmpty()) {
-            s.writeString(output, 9, uiLang_);
+            GeneratedMessageV3.writeString(output, 9, uiLang_);
         }
         if (!getAppChannelBytes().isEmpty()) {
-            s.writeString(output, 10, appChannel_);
+            GeneratedMessageV3.writeString(output, 10, appChannel_);
         }
     }
 
@@ -1280,36 +1280,36 @@ public final class ClientInfo extends s
         size = 0;
         if (appVersion_ != 0) {
             size += CodedOutputStream
-                    .v(1, appVersion_);
+                    .computeInt32Size(1, appVersion_);
         }
         // Uses the same emptiness test as writeTo, so the computed size covers exactly the fields
         // that get written.
         if (!getLangBytes().isEmpty()) {
-            size += s.computeStringSize(2, lang_);
+            size += GeneratedMessageV3.computeStringSize(2, lang_);
         }
         if (!getSessionIdBytes().isEmpty()) {
-            size += s.computeStringSize(3, sessionId_);
+            size += GeneratedMessageV3.computeStringSize(3, sessionId_);
         }
         if (!getDeviceIdBytes().isEmpty()) {
-            size += s.computeStringSize(4, deviceId_);
+            size += GeneratedMessageV3.computeStringSize(4, deviceId_);
         }
         if (!getUserTokenBytes().isEmpty()) {
-            size += s.computeStringSize(5, userToken_);
+            size += GeneratedMessageV3.computeStringSize(5, userToken_);
         }
         if (!getPlatformBytes().isEmpty()) {
-            size += s.computeStringSize(6, platform_);
+            size += GeneratedMessageV3.computeStringSize(6, platform_);
         }
         if (!getPackageBytes().isEmpty()) {
-            size += s.computeStringSize(7, package_);
+            size += GeneratedMessageV3.computeStringSize(7, package_);
         }
         if (!getAppVersionNameBytes().isEmpty()) {
-            size += s.computeStringSize(8, appVersionName_);
+            size += GeneratedMessageV3.computeStringSize(8, appVersionName_);
         }
         if (!getUiLangBytes().isEmpty()) {
-            size += s.computeStringSize(9, uiLang_);
+            size += GeneratedMessageV3.computeStringSize(9, uiLang_);
         }
         if (!getAppChannelBytes().isEmpty()) {
-            size += s.computeStringSize(10, appChannel_);
+            size += GeneratedMessageV3.computeStringSize(10, appChannel_);
         }
         memoizedSize = size;
         return size;
@@ -1389,13 +1389,13 @@ public final class ClientInfo extends s
     }
 
     public static ClientInfo parseFrom(
-            com.google.protobuf.g_2 data)
+            com.google.protobuf.ByteString data)
             throws InvalidProtocolBufferException {
         return PARSER.parseFrom(data);
     }
     public static ClientInfo parseFrom(
-            com.google.protobuf.g_2 data,
-            o extensionRegistry)
+            com.google.protobuf.ByteString data,
+            ExtensionRegistryLite extensionRegistry)
             throws InvalidProtocolBufferException {
         return PARSER.parseFrom(data, extensionRegistry);
     }
@@ -1405,19 +1405,19 @@ public final class ClientInfo extends s
     }
     public static ClientInfo parseFrom(
             byte[] data,
-            o extensionRegistry)
+            ExtensionRegistryLite extensionRegistry)
             throws InvalidProtocolBufferException {
         return PARSER.parseFrom(data, extensionRegistry);
     }
     public static ClientInfo parseFrom(InputStream input)
             throws IOException {
-        return s.parseWithIOException(PARSER, input);
+        return GeneratedMessageV3.parseWithIOException(PARSER, input);
     }
     public static ClientInfo parseFrom(
             InputStream input,
-            o extensionRegistry)
+            ExtensionRegistryLite extensionRegistry)
             throws IOException {
-        return s.parseWithIOException(PARSER, input, extensionRegistry);
+        return GeneratedMessageV3.parseWithIOException(PARSER, input, extensionRegistry);
     }
     /**
      * Reads a length prefix from the stream first and then exactly that many bytes as one message,
@@ -1425,24 +1425,24 @@ public final class ClientInfo extends s
      */
     public static ClientInfo parseDelimitedFrom(InputStream input)
             throws IOException {
-        return s.parseDelimitedWithIOException(PARSER, input);
+        return GeneratedMessageV3.parseDelimitedWithIOException(PARSER, input);
     }
     public static ClientInfo parseDelimitedFrom(
             InputStream input,
-            o extensionRegistry)
+            ExtensionRegistryLite extensionRegistry)
             throws IOException {
-        return s.parseDelimitedWithIOException(PARSER, input, extensionRegistry);
+        return GeneratedMessageV3.parseDelimitedWithIOException(PARSER, input, extensionRegistry);
     }
     public static ClientInfo parseFrom(
-            com.google.protobuf.h_2 input)
+            com.google.protobuf.CodedInputStream input)
             throws IOException {
-        return s.parseWithIOException(PARSER, input);
+        return GeneratedMessageV3.parseWithIOException(PARSER, input);
     }
     public static ClientInfo parseFrom(
-            com.google.protobuf.h_2 input,
-            o extensionRegistry)
+            com.google.protobuf.CodedInputStream input,
+            ExtensionRegistryLite extensionRegistry)
             throws IOException {
-        return s.parseWithIOException(PARSER, input, extensionRegistry);
+        return GeneratedMessageV3.parseWithIOException(PARSER, input, extensionRegistry);
     }
 
     public Builder newBuilderForType() { return newBuilder(); }
@@ -1468,7 +1468,7 @@ public final class ClientInfo extends s
      * Builder linked to a parent builder through the parent constructor.
      */
     protected Builder newBuilderForType(
-            s.c_2 parent) {
+            GeneratedMessageV3.BuilderParent parent) {
         Builder builder = new Builder(parent);
         return builder;
     }
@@ -1480,23 +1480,23 @@ public final class ClientInfo extends s
      * Every parseFrom and parseDelimitedFrom overload goes through this parser, which calls the
      * stream-reading constructor.
      */
-    private static final g0<ClientInfo>
-            PARSER = new com.google.protobuf.c_2<ClientInfo>() {
+    private static final Parser<ClientInfo>
+            PARSER = new com.google.protobuf.AbstractParser<ClientInfo>() {
         @Override
         public ClientInfo parsePartialFrom(
-                com.google.protobuf.h_2 input,
-                o extensionRegistry)
+                com.google.protobuf.CodedInputStream input,
+                ExtensionRegistryLite extensionRegistry)
                 throws InvalidProtocolBufferException {
             return new ClientInfo(input, extensionRegistry);
         }
     };
 
-    public static g0<ClientInfo> parser() {
+    public static Parser<ClientInfo> parser() {
         return PARSER;
     }
 
     @Override
-    public g0<ClientInfo> getParserForType() {
+    public Parser<ClientInfo> getParserForType() {
         return PARSER;
     }
 

@@ -3,13 +3,13 @@ package com.prilelor.livevoice.net.message;
 import com.google.protobuf.CodedOutputStream;
 import com.google.protobuf.Descriptors;
 import com.google.protobuf.InvalidProtocolBufferException;
-import com.google.protobuf.b0;
-import com.google.protobuf.c0;
-import com.google.protobuf.g0;
-import com.google.protobuf.i0;
-import com.google.protobuf.n0;
-import com.google.protobuf.o;
-import com.google.protobuf.s;
+import com.google.protobuf.Message;
+import com.google.protobuf.MessageLite;
+import com.google.protobuf.Parser;
+import com.google.protobuf.RepeatedFieldBuilderV3;
+import com.google.protobuf.UnknownFieldSet;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessageV3;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -17,7 +17,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-public final class GameWheelConfig extends s implements GameWheelConfigOrBuilder {
+public final class GameWheelConfig extends GeneratedMessageV3 implements GameWheelConfigOrBuilder {
 
    private GameWheelConfig() {
       this.memoizedIsInitialized = -1;
@@ -30,33 +30,33 @@ public final class GameWheelConfig extends s implements GameWheelConfigOrBuilder
    /**
     * Every field is left for buildPartial to assign after this constructor returns.
     */
-   private GameWheelConfig(s.b_2<?> builder) {
+   private GameWheelConfig(GeneratedMessageV3.Builder<?> builder) {
       super(builder);
       this.memoizedIsInitialized = -1;
    }
 
    public static Builder newBuilder(GameWheelConfig prototype) {
-      return DEFAULT_INSTANCE.toBuilder_2().mergeFrom(prototype);
+      return DEFAULT_INSTANCE.toBuilder().mergeFrom(prototype);
    }
 
    public static Builder newBuilder() {
-      return DEFAULT_INSTANCE.toBuilder_2();
+      return DEFAULT_INSTANCE.toBuilder();
    }
 
-   public static final Descriptors.b_2 getDescriptor() {
+   public static final Descriptors.Descriptor getDescriptor() {
       return NtCommandOuterClass.internal_static_com_prilelor_livevoice_net_message_GameWheelConfig_descriptor;
    }
 
-   public static GameWheelConfig parseDelimitedFrom(InputStream input, o extensionRegistry) throws IOException {
-      return s.parseDelimitedWithIOException(PARSER, input, extensionRegistry);
+   public static GameWheelConfig parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+      return GeneratedMessageV3.parseDelimitedWithIOException(PARSER, input, extensionRegistry);
    }
 
    public static GameWheelConfig parseDelimitedFrom(InputStream input) throws IOException {
-      return s.parseDelimitedWithIOException(PARSER, input);
+      return GeneratedMessageV3.parseDelimitedWithIOException(PARSER, input);
    }
 
-   public static GameWheelConfig parseFrom(com.google.protobuf.h_2 input) throws IOException {
-      return s.parseWithIOException(PARSER, input);
+   public static GameWheelConfig parseFrom(com.google.protobuf.CodedInputStream input) throws IOException {
+      return GeneratedMessageV3.parseWithIOException(PARSER, input);
    }
 
    @Override
@@ -81,8 +81,8 @@ public final class GameWheelConfig extends s implements GameWheelConfigOrBuilder
    }
 
    @Override
-   protected s.f_2 internalGetFieldAccessorTable() {
-      return NtCommandOuterClass.internal_static_com_prilelor_livevoice_net_message_GameWheelConfig_fieldAccessorTable.e(GameWheelConfig.class, Builder.class);
+   protected GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable() {
+      return NtCommandOuterClass.internal_static_com_prilelor_livevoice_net_message_GameWheelConfig_fieldAccessorTable.ensureFieldAccessorsInitialized(GameWheelConfig.class, Builder.class);
    }
 
    @Override
@@ -100,7 +100,7 @@ public final class GameWheelConfig extends s implements GameWheelConfigOrBuilder
       }
    }
 
-   public Builder toBuilder_2() {
+   public Builder toBuilder() {
       Builder builder;
       // The default instance has nothing to copy, so it gets a fresh builder without a merge.
       if(this == DEFAULT_INSTANCE) {
@@ -117,19 +117,19 @@ public final class GameWheelConfig extends s implements GameWheelConfigOrBuilder
       // Repeated items are written in list order, and fields are written in ascending field-number
       // order. A scalar equal to 0 is not written at all, so it reads back as 0 on the other side.
       for(int i = 0; i < this.items_.size(); ++i) {
-         output.A0(1, this.items_.get(i));
+         output.writeMessage(1, this.items_.get(i));
       }
 
       if(this.wheelTurnTime_ != 0) {
-         output.w0(2, this.wheelTurnTime_);
+         output.writeInt32(2, this.wheelTurnTime_);
       }
 
       if(this.showTime_ != 0) {
-         output.w0(3, this.showTime_);
+         output.writeInt32(3, this.showTime_);
       }
 
       if(this.turnCircle_ != 0) {
-         output.w0(4, this.turnCircle_);
+         output.writeInt32(4, this.turnCircle_);
       }
    }
 
@@ -214,41 +214,38 @@ public final class GameWheelConfig extends s implements GameWheelConfigOrBuilder
       // This must apply the same skip-when-zero rules as writeTo. Otherwise the memoized size will
       // not match the bytes written.
       for(int i = 0; i < this.items_.size(); ++i) {
-         size += CodedOutputStream.E(1, this.items_.get(i));
+         size += CodedOutputStream.computeMessageSize(1, this.items_.get(i));
       }
 
       if(this.wheelTurnTime_ != 0) {
-         size += CodedOutputStream.v(2, this.wheelTurnTime_);
+         size += CodedOutputStream.computeInt32Size(2, this.wheelTurnTime_);
       }
 
       if(this.showTime_ != 0) {
-         size += CodedOutputStream.v(3, this.showTime_);
+         size += CodedOutputStream.computeInt32Size(3, this.showTime_);
       }
 
       if(this.turnCircle_ != 0) {
-         size += CodedOutputStream.v(4, this.turnCircle_);
+         size += CodedOutputStream.computeInt32Size(4, this.turnCircle_);
       }
 
       this.memoizedSize = size;
       return size;
    }
 
-   @Override
-   public c0 getDefaultInstanceForType_2() {
-      return getDefaultInstanceForType();
-   }
 
-   public b0.a toBuilder() {
-      return toBuilder_2();
-   }
 
    @Override
-   protected Builder newBuilderForType(s.c_2 parent) {
+   protected Builder newBuilderForType(GeneratedMessageV3.BuilderParent parent) {
       return new Builder(parent);
    }
 
+   public static Parser<GameWheelConfig> parser() {
+      return PARSER;
+   }
+
    @Override
-   public g0<GameWheelConfig> getParserForType() {
+   public Parser<GameWheelConfig> getParserForType() {
       return PARSER;
    }
 
@@ -264,35 +261,35 @@ public final class GameWheelConfig extends s implements GameWheelConfigOrBuilder
       return newBuilder();
    }
 
-   public static GameWheelConfig parseFrom(InputStream input, o extensionRegistry) throws IOException {
-      return s.parseWithIOException(PARSER, input, extensionRegistry);
+   public static GameWheelConfig parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+      return GeneratedMessageV3.parseWithIOException(PARSER, input, extensionRegistry);
    }
 
    public static GameWheelConfig parseFrom(InputStream input) throws IOException {
-      return s.parseWithIOException(PARSER, input);
+      return GeneratedMessageV3.parseWithIOException(PARSER, input);
    }
 
-   public static GameWheelConfig parseFrom(com.google.protobuf.h_2 input, o extensionRegistry) throws IOException {
-      return s.parseWithIOException(PARSER, input, extensionRegistry);
+   public static GameWheelConfig parseFrom(com.google.protobuf.CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+      return GeneratedMessageV3.parseWithIOException(PARSER, input, extensionRegistry);
    }
 
    public static GameWheelConfig parseFrom(byte[] data) throws InvalidProtocolBufferException {
       return PARSER.parseFrom(data);
    }
 
-   public static GameWheelConfig parseFrom(byte[] data, o extensionRegistry) throws InvalidProtocolBufferException {
+   public static GameWheelConfig parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
       return PARSER.parseFrom(data, extensionRegistry);
    }
 
-   public static GameWheelConfig parseFrom(com.google.protobuf.g_2 data, o extensionRegistry) throws InvalidProtocolBufferException {
+   public static GameWheelConfig parseFrom(com.google.protobuf.ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
       return PARSER.parseFrom(data, extensionRegistry);
    }
 
-   public static GameWheelConfig parseFrom(com.google.protobuf.g_2 data) throws InvalidProtocolBufferException {
+   public static GameWheelConfig parseFrom(com.google.protobuf.ByteString data) throws InvalidProtocolBufferException {
       return PARSER.parseFrom(data);
    }
 
-   private GameWheelConfig(com.google.protobuf.h_2 input, o extensionRegistry) throws InvalidProtocolBufferException {
+   private GameWheelConfig(com.google.protobuf.CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
       this();
       int mutableBits = 0;
       boolean done = false;
@@ -303,7 +300,7 @@ public final class GameWheelConfig extends s implements GameWheelConfigOrBuilder
             // A tag is the field number shifted left by 3, ORed with the wire type. So 10 = (1 <<
             // 3) | 2 is a length-delimited item, and 16, 24 and 32 are (2, 3, 4 << 3) | 0, which
             // are varints. A tag of 0 means the input is exhausted.
-            int tag = input.F();
+            int tag = input.readTag();
             if(tag != 0) {
                if(tag == 10) {
                   // Bit 0 of mutableBits records that items_ is no longer the shared empty list
@@ -314,14 +311,14 @@ public final class GameWheelConfig extends s implements GameWheelConfigOrBuilder
                      mutableBits |= 1;
                   }
 
-                  this.items_.add(input.v(RoomGameItem.parser(), extensionRegistry));
+                  this.items_.add(input.readMessage(RoomGameItem.parser(), extensionRegistry));
                } else if(tag == 16) {
-                  this.wheelTurnTime_ = input.t();
+                  this.wheelTurnTime_ = input.readInt32();
                } else if(tag == 24) {
-                  this.showTime_ = input.t();
+                  this.showTime_ = input.readInt32();
                } else if(tag == 32) {
-                  this.turnCircle_ = input.t();
-               } else if(!input.J(tag)) {
+                  this.turnCircle_ = input.readInt32();
+               } else if(!input.skipField(tag)) {
                   done = true;
                }
             } else {
@@ -329,9 +326,9 @@ public final class GameWheelConfig extends s implements GameWheelConfigOrBuilder
             }
          }
       } catch (InvalidProtocolBufferException e) {
-         throw e.i(this);
+         throw e.setUnfinishedMessage(this);
       } catch (IOException e) {
-         throw (new InvalidProtocolBufferException(e)).i(this);
+         throw (new InvalidProtocolBufferException(e)).setUnfinishedMessage(this);
       } finally {
          // This runs even when parsing throws, so the partly filled message attached to the
          // exception also holds an unmodifiable items list.
@@ -360,33 +357,33 @@ public final class GameWheelConfig extends s implements GameWheelConfigOrBuilder
     * by identity.
     */
    private static final GameWheelConfig DEFAULT_INSTANCE = new GameWheelConfig();
-   private static final g0<GameWheelConfig> PARSER = new com.google.protobuf.c_2<GameWheelConfig>() {
+   private static final Parser<GameWheelConfig> PARSER = new com.google.protobuf.AbstractParser<GameWheelConfig>() {
       @Override
-      public GameWheelConfig parsePartialFrom(com.google.protobuf.h_2 input, o extensionRegistry) throws InvalidProtocolBufferException {
+      public GameWheelConfig parsePartialFrom(com.google.protobuf.CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
          return new GameWheelConfig(input, extensionRegistry);
       }
    };
    @Override
-   public final n0 getUnknownFields() {
-      return n0.c();
+   public final UnknownFieldSet getUnknownFields() {
+      return UnknownFieldSet.getDefaultInstance();
    }
 
-   public static final class Builder extends s.b_2<Builder> implements GameWheelConfigOrBuilder {
+   public static final class Builder extends GeneratedMessageV3.Builder<Builder> implements GameWheelConfigOrBuilder {
 
       private int bitField0_;
       private List<RoomGameItem> items_;
-      private i0<RoomGameItem, RoomGameItem.Builder, RoomGameItemOrBuilder> itemsBuilder_;
+      private RepeatedFieldBuilderV3<RoomGameItem, RoomGameItem.Builder, RoomGameItemOrBuilder> itemsBuilder_;
       private int wheelTurnTime_;
       private int showTime_;
       private int turnCircle_;
 
-      public static final Descriptors.b_2 getDescriptor() {
+      public static final Descriptors.Descriptor getDescriptor() {
          return NtCommandOuterClass.internal_static_com_prilelor_livevoice_net_message_GameWheelConfig_descriptor;
       }
 
       @Override
-      protected s.f_2 internalGetFieldAccessorTable() {
-         return NtCommandOuterClass.internal_static_com_prilelor_livevoice_net_message_GameWheelConfig_fieldAccessorTable.e(GameWheelConfig.class, Builder.class);
+      protected GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable() {
+         return NtCommandOuterClass.internal_static_com_prilelor_livevoice_net_message_GameWheelConfig_fieldAccessorTable.ensureFieldAccessorsInitialized(GameWheelConfig.class, Builder.class);
       }
 
       // Bit 0 of bitField0_ marks items_ as a private mutable copy.
@@ -401,12 +398,12 @@ public final class GameWheelConfig extends s implements GameWheelConfigOrBuilder
 
       }
 
-      private i0<RoomGameItem, RoomGameItem.Builder, RoomGameItemOrBuilder> getItemsFieldBuilder() {
+      private RepeatedFieldBuilderV3<RoomGameItem, RoomGameItem.Builder, RoomGameItemOrBuilder> getItemsFieldBuilder() {
          // Once the field builder exists, items_ is set to null and every list operation must go
          // through itemsBuilder_. The flag passed in tells it whether the current list is already
          // a private copy.
          if(this.itemsBuilder_ == null) {
-            this.itemsBuilder_ = new i0<>(this.items_, (this.bitField0_ & 1) == 1, this.getParentForChildren(), this.isClean());
+            this.itemsBuilder_ = new RepeatedFieldBuilderV3<>(this.items_, (this.bitField0_ & 1) == 1, this.getParentForChildren(), this.isClean());
             this.items_ = null;
          }
 
@@ -418,14 +415,14 @@ public final class GameWheelConfig extends s implements GameWheelConfigOrBuilder
          this.maybeForceBuilderInitialization();
       }
 
-      private Builder(s.c_2 parent) {
+      private Builder(GeneratedMessageV3.BuilderParent parent) {
          super(parent);
          this.items_ = Collections.emptyList();
          this.maybeForceBuilderInitialization();
       }
 
       private void maybeForceBuilderInitialization() {
-         if(s.alwaysUseFieldBuilders) {
+         if(GeneratedMessageV3.alwaysUseFieldBuilders) {
             this.getItemsFieldBuilder();
          }
 
@@ -437,8 +434,8 @@ public final class GameWheelConfig extends s implements GameWheelConfigOrBuilder
       }
 
       @Override
-      public Builder clear_3() {
-         super.clear_3();
+      public Builder clear() {
+         super.clear();
          // The list is reset in whichever form it currently lives, either as a plain list or
          // through the field builder.
          if(this.itemsBuilder_ == null) {
@@ -446,7 +443,7 @@ public final class GameWheelConfig extends s implements GameWheelConfigOrBuilder
             // -2 is all bits except bit 0, so this clears only the "private copy" flag.
             this.bitField0_ &= -2;
          } else {
-            this.itemsBuilder_.h();
+            this.itemsBuilder_.clear();
          }
 
          this.wheelTurnTime_ = 0;
@@ -455,18 +452,14 @@ public final class GameWheelConfig extends s implements GameWheelConfigOrBuilder
          return this;
       }
 
+
       @Override
-      public c0.a clone_3() {
-         return clone_4();
+      public Builder clone() {
+         return super.clone();
       }
 
       @Override
-      public Builder clone_4() {
-         return super.clone_4();
-      }
-
-      @Override
-      public Descriptors.b_2 getDescriptorForType() {
+      public Descriptors.Descriptor getDescriptorForType() {
          return NtCommandOuterClass.internal_static_com_prilelor_livevoice_net_message_GameWheelConfig_descriptor;
       }
 
@@ -480,7 +473,7 @@ public final class GameWheelConfig extends s implements GameWheelConfigOrBuilder
          // No field is required, so this check always passes and build behaves like buildPartial.
          GameWheelConfig result = this.buildPartial();
          if(!result.isInitialized()) {
-            throw com.google.protobuf.a.a_2.newUninitializedMessageException(result);
+            throw com.google.protobuf.AbstractMessage.Builder.newUninitializedMessageException(result);
          } else {
             return result;
          }
@@ -499,7 +492,7 @@ public final class GameWheelConfig extends s implements GameWheelConfigOrBuilder
 
             result.items_ = this.items_;
          } else {
-            result.items_ = this.itemsBuilder_.g();
+            result.items_ = this.itemsBuilder_.build();
          }
 
          result.wheelTurnTime_ = this.wheelTurnTime_;
@@ -512,7 +505,7 @@ public final class GameWheelConfig extends s implements GameWheelConfigOrBuilder
       }
 
       @Override
-      public Builder mergeFrom(b0 other) {
+      public Builder mergeFrom(Message other) {
          if(other instanceof GameWheelConfig) {
             return this.mergeFrom((GameWheelConfig)other);
          } else {
@@ -543,14 +536,14 @@ public final class GameWheelConfig extends s implements GameWheelConfigOrBuilder
             } else if(!other.items_.isEmpty()) {
                // When itemsBuilder_.u() holds, the field builder is dropped and the other list is
                // adopted directly. It is recreated only when alwaysUseFieldBuilders is set.
-               if(this.itemsBuilder_.u()) {
-                  this.itemsBuilder_.i();
+               if(this.itemsBuilder_.isEmpty()) {
+                  this.itemsBuilder_.dispose();
                   this.itemsBuilder_ = null;
                   this.items_ = other.items_;
                   this.bitField0_ &= -2;
-                  this.itemsBuilder_ = s.alwaysUseFieldBuilders?this.getItemsFieldBuilder():null;
+                  this.itemsBuilder_ = GeneratedMessageV3.alwaysUseFieldBuilders?this.getItemsFieldBuilder():null;
                } else {
-                  this.itemsBuilder_.b(other.items_);
+                  this.itemsBuilder_.addAllMessages(other.items_);
                }
             }
 
@@ -574,7 +567,7 @@ public final class GameWheelConfig extends s implements GameWheelConfigOrBuilder
       }
 
       @Override
-      public Builder mergeFrom_14(com.google.protobuf.h_2 input, o extensionRegistry) throws IOException {
+      public Builder mergeFrom(com.google.protobuf.CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
          GameWheelConfig unfinished = null;
 
          try {
@@ -584,8 +577,8 @@ public final class GameWheelConfig extends s implements GameWheelConfigOrBuilder
             // If parsing fails, the finally block still merges whatever message the exception
             // carried into this builder before the exception propagates. A failed merge can
             // therefore leave the builder partly updated.
-            unfinished = (GameWheelConfig)e.a();
-            throw e.l();
+            unfinished = (GameWheelConfig)e.getUnfinishedMessage();
+            throw e.unwrapIOException();
          } finally {
             if(unfinished != null) {
                this.mergeFrom(unfinished);
@@ -596,19 +589,19 @@ public final class GameWheelConfig extends s implements GameWheelConfigOrBuilder
 
       @Override
       public int getItemsCount() {
-         return this.itemsBuilder_ == null?this.items_.size():this.itemsBuilder_.n();
+         return this.itemsBuilder_ == null?this.items_.size():this.itemsBuilder_.getCount();
       }
 
       @Override
       public RoomGameItem getItems(int index) {
-         return this.itemsBuilder_ == null?this.items_.get(index):this.itemsBuilder_.o(index);
+         return this.itemsBuilder_ == null?this.items_.get(index):this.itemsBuilder_.getMessage(index);
       }
 
       @Override
       public List<RoomGameItem> getItemsList() {
          // Readers get an unmodifiable view, so changes to the builder's list show through it but
          // cannot be made through it.
-         return this.itemsBuilder_ == null?Collections.unmodifiableList(this.items_):this.itemsBuilder_.q();
+         return this.itemsBuilder_ == null?Collections.unmodifiableList(this.items_):this.itemsBuilder_.getMessageList();
       }
 
       public Builder setItems(int index, RoomGameItem value) {
@@ -623,7 +616,7 @@ public final class GameWheelConfig extends s implements GameWheelConfigOrBuilder
             this.items_.set(index, value);
             this.onChanged();
          } else {
-            this.itemsBuilder_.x(index, value);
+            this.itemsBuilder_.setMessage(index, value);
          }
 
          return this;
@@ -633,10 +626,10 @@ public final class GameWheelConfig extends s implements GameWheelConfigOrBuilder
          if(this.itemsBuilder_ == null) {
             // Unlike addItems, no null check is made here before the values are added.
             this.ensureItemsIsMutable();
-            com.google.protobuf.b_2.a.addAll(values, this.items_);
+            com.google.protobuf.AbstractMessageLite.Builder.addAll(values, this.items_);
             this.onChanged();
          } else {
-            this.itemsBuilder_.b(values);
+            this.itemsBuilder_.addAllMessages(values);
          }
 
          return this;
@@ -648,7 +641,7 @@ public final class GameWheelConfig extends s implements GameWheelConfigOrBuilder
             this.items_.remove(index);
             this.onChanged();
          } else {
-            this.itemsBuilder_.w(index);
+            this.itemsBuilder_.remove(index);
          }
 
          return this;
@@ -664,7 +657,7 @@ public final class GameWheelConfig extends s implements GameWheelConfigOrBuilder
             this.items_.add(value);
             this.onChanged();
          } else {
-            this.itemsBuilder_.f(value);
+            this.itemsBuilder_.addMessage(value);
          }
 
          return this;
@@ -680,7 +673,7 @@ public final class GameWheelConfig extends s implements GameWheelConfigOrBuilder
             this.items_.add(index, value);
             this.onChanged();
          } else {
-            this.itemsBuilder_.e(index, value);
+            this.itemsBuilder_.addMessage(index, value);
          }
 
          return this;
@@ -694,7 +687,7 @@ public final class GameWheelConfig extends s implements GameWheelConfigOrBuilder
             this.items_.set(index, builderForValue.build());
             this.onChanged();
          } else {
-            this.itemsBuilder_.x(index, builderForValue.build());
+            this.itemsBuilder_.setMessage(index, builderForValue.build());
          }
 
          return this;
@@ -706,7 +699,7 @@ public final class GameWheelConfig extends s implements GameWheelConfigOrBuilder
             this.items_.add(builderForValue.build());
             this.onChanged();
          } else {
-            this.itemsBuilder_.f(builderForValue.build());
+            this.itemsBuilder_.addMessage(builderForValue.build());
          }
 
          return this;
@@ -718,7 +711,7 @@ public final class GameWheelConfig extends s implements GameWheelConfigOrBuilder
             this.items_.add(index, builderForValue.build());
             this.onChanged();
          } else {
-            this.itemsBuilder_.e(index, builderForValue.build());
+            this.itemsBuilder_.addMessage(index, builderForValue.build());
          }
 
          return this;
@@ -730,7 +723,7 @@ public final class GameWheelConfig extends s implements GameWheelConfigOrBuilder
             this.bitField0_ &= -2;
             this.onChanged();
          } else {
-            this.itemsBuilder_.h();
+            this.itemsBuilder_.clear();
          }
 
          return this;
@@ -741,29 +734,29 @@ public final class GameWheelConfig extends s implements GameWheelConfigOrBuilder
        * the rest of this builder's life.
        */
       public RoomGameItem.Builder getItemsBuilder(int index) {
-         return (RoomGameItem.Builder)this.getItemsFieldBuilder().l(index);
+         return (RoomGameItem.Builder)this.getItemsFieldBuilder().getBuilder(index);
       }
 
       @Override
       public RoomGameItemOrBuilder getItemsOrBuilder(int index) {
-         return this.itemsBuilder_ == null?this.items_.get(index):this.itemsBuilder_.r(index);
+         return this.itemsBuilder_ == null?this.items_.get(index):this.itemsBuilder_.getMessageOrBuilder(index);
       }
 
       @Override
       public List<? extends RoomGameItemOrBuilder> getItemsOrBuilderList() {
-         return this.itemsBuilder_ != null?this.itemsBuilder_.s():Collections.unmodifiableList(this.items_);
+         return this.itemsBuilder_ != null?this.itemsBuilder_.getMessageOrBuilderList():Collections.unmodifiableList(this.items_);
       }
 
       public RoomGameItem.Builder addItemsBuilder() {
-         return (RoomGameItem.Builder)this.getItemsFieldBuilder().d(RoomGameItem.getDefaultInstance());
+         return (RoomGameItem.Builder)this.getItemsFieldBuilder().addBuilder(RoomGameItem.getDefaultInstance());
       }
 
       public RoomGameItem.Builder addItemsBuilder(int index) {
-         return (RoomGameItem.Builder)this.getItemsFieldBuilder().c(index, RoomGameItem.getDefaultInstance());
+         return (RoomGameItem.Builder)this.getItemsFieldBuilder().addBuilder(index, RoomGameItem.getDefaultInstance());
       }
 
       public List<RoomGameItem.Builder> getItemsBuilderList() {
-         return this.getItemsFieldBuilder().m();
+         return this.getItemsFieldBuilder().getBuilderList();
       }
 
       @Override
@@ -818,89 +811,49 @@ public final class GameWheelConfig extends s implements GameWheelConfigOrBuilder
       }
 
       @Override
-      public final Builder setUnknownFields(n0 unknownFields) {
+      public final Builder setUnknownFields(UnknownFieldSet unknownFields) {
          return this;
       }
 
       @Override
-      public final Builder mergeUnknownFields_2(n0 unknownFields) {
+      public final Builder mergeUnknownFields(UnknownFieldSet unknownFields) {
          return this;
       }
 
-      @Override
-      public b0.a mergeUnknownFields(n0 unknownFields) {
-         return this.mergeUnknownFields_2(unknownFields);
-      }
+
+
+
+
+
+
+
 
       @Override
-      public b0.a mergeFrom(com.google.protobuf.h_2 input, o extensionRegistry) throws IOException {
-         return this.mergeFrom_14(input, extensionRegistry);
-      }
-
-      @Override
-      public com.google.protobuf.b_2.a mergeFrom_4(com.google.protobuf.h_2 input, o extensionRegistry) throws IOException {
-         return this.mergeFrom_14(input, extensionRegistry);
-      }
-
-      @Override
-      public b0.a clone() {
-         return this.clone_4();
-      }
-
-      @Override
-      public com.google.protobuf.b_2.a clone_2() {
-         return this.clone_4();
-      }
-
-      @Override
-      public b0.a clearOneof(Descriptors.j_2 oneof) {
-         return this.clearOneof_2(oneof);
-      }
-
-      @Override
-      public c0.a clear_2() {
-         return this.clear_3();
-      }
-
-      @Override
-      public b0.a clear() {
-         return this.clear_3();
-      }
-
-      @Override
-      public Builder clearField(Descriptors.f_2 field) {
+      public Builder clearField(Descriptors.FieldDescriptor field) {
          return super.clearField(field);
       }
 
-      @Override
-      public b0.a setRepeatedField(Descriptors.f_2 field, int index, Object value) {
-         return this.setRepeatedField_2(field, index, value);
-      }
 
       @Override
-      public Builder setField(Descriptors.f_2 field, Object value) {
+      public Builder setField(Descriptors.FieldDescriptor field, Object value) {
          return super.setField(field, value);
       }
 
       @Override
-      public Builder clearOneof_2(Descriptors.j_2 oneof) {
-         return super.clearOneof_2(oneof);
+      public Builder clearOneof(Descriptors.OneofDescriptor oneof) {
+         return super.clearOneof(oneof);
       }
 
       @Override
-      public Builder addRepeatedField(Descriptors.f_2 field, Object value) {
+      public Builder addRepeatedField(Descriptors.FieldDescriptor field, Object value) {
          return super.addRepeatedField(field, value);
       }
 
       @Override
-      public Builder setRepeatedField_2(Descriptors.f_2 field, int index, Object value) {
-         return super.setRepeatedField_2(field, index, value);
+      public Builder setRepeatedField(Descriptors.FieldDescriptor field, int index, Object value) {
+         return super.setRepeatedField(field, index, value);
       }
 
-      @Override
-      public c0 getDefaultInstanceForType_2() {
-         return getDefaultInstanceForType();
-      }
 
    }
 

@@ -12,9 +12,9 @@ import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.Message;
 import com.google.protobuf.Parser;
 import com.google.protobuf.UnknownFieldSet;
-import com.google.protobuf.i0;
-import com.google.protobuf.j0;
-import com.google.protobuf.s;
+import com.google.protobuf.RepeatedFieldBuilderV3;
+import com.google.protobuf.SingleFieldBuilderV3;
+import com.google.protobuf.GeneratedMessageV3;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -29,10 +29,10 @@ import java.util.Objects;
  * setters.
  */
 public final class GameWheelInfo extends
-    s implements GameWheelInfoOrBuilder {
+    GeneratedMessageV3 implements GameWheelInfoOrBuilder {
     private static final long serialVersionUID = 0L;
 
-    private GameWheelInfo(s.Builder<?> builder) {
+    private GameWheelInfo(GeneratedMessageV3.Builder<?> builder) {
         super(builder);
     }
 
@@ -48,7 +48,7 @@ public final class GameWheelInfo extends
 
     @Override
     public final UnknownFieldSet getUnknownFields() {
-        return UnknownFieldSet.c();
+        return UnknownFieldSet.getDefaultInstance();
     }
 
     private GameWheelInfo(
@@ -62,7 +62,7 @@ public final class GameWheelInfo extends
         try {
             boolean done = false;
             while (!done) {
-                int tag = input.F();
+                int tag = input.readTag();
                 switch (tag) {
                     // Tag 0 is never a valid field tag, so it is taken as the end of input.
                     case 0:
@@ -71,7 +71,7 @@ public final class GameWheelInfo extends
                     // Every tag not listed here ends up in this branch, for example one from a
                     // newer schema. A false result ends the loop just like tag 0.
                     default: {
-                        if (!input.J(tag)) {
+                        if (!input.skipField(tag)) {
                             done = true;
                         }
                         break;
@@ -80,15 +80,15 @@ public final class GameWheelInfo extends
                     // fields 2 and 3 the same way. For these scalars a repeated occurrence
                     // overwrites, so the last value read wins.
                     case 8: {
-                        livePlayerNum_ = input.t();
+                        livePlayerNum_ = input.readInt32();
                         break;
                     }
                     case 16: {
-                        totalPlayerNum_ = input.t();
+                        totalPlayerNum_ = input.readInt32();
                         break;
                     }
                     case 24: {
-                        coolDownTime_ = input.t();
+                        coolDownTime_ = input.readInt32();
                         break;
                     }
                     // Tag 34 is field 4 with wire type 2 (4 << 3 | 2). If the field occurs more
@@ -100,7 +100,7 @@ public final class GameWheelInfo extends
                         if (costItem_ != null) {
                             subBuilder = costItem_.toBuilder();
                         }
-                        costItem_ = input.v(RoomGameItem.parser(), extensionRegistry);
+                        costItem_ = input.readMessage(RoomGameItem.parser(), extensionRegistry);
                         if (subBuilder != null) {
                             subBuilder.mergeFrom(costItem_);
                             costItem_ = subBuilder.buildPartial();
@@ -113,7 +113,7 @@ public final class GameWheelInfo extends
                         if (awardItem_ != null) {
                             subBuilder = awardItem_.toBuilder();
                         }
-                        awardItem_ = input.v(RoomGameItem.parser(), extensionRegistry);
+                        awardItem_ = input.readMessage(RoomGameItem.parser(), extensionRegistry);
                         if (subBuilder != null) {
                             subBuilder.mergeFrom(awardItem_);
                             awardItem_ = subBuilder.buildPartial();
@@ -126,7 +126,7 @@ public final class GameWheelInfo extends
                         if (wheelGiftBox_ != null) {
                             subBuilder = wheelGiftBox_.toBuilder();
                         }
-                        wheelGiftBox_ = input.v(WheelGiftBox.parser(), extensionRegistry);
+                        wheelGiftBox_ = input.readMessage(WheelGiftBox.parser(), extensionRegistry);
                         if (subBuilder != null) {
                             subBuilder.mergeFrom(wheelGiftBox_);
                             wheelGiftBox_ = subBuilder.buildPartial();
@@ -143,7 +143,7 @@ public final class GameWheelInfo extends
                             mutable_bitField0_ |= 0x00000040;
                         }
                         players_.add(
-                                input.v(RoomGamePlayerInfo.parser(), extensionRegistry));
+                                input.readMessage(RoomGamePlayerInfo.parser(), extensionRegistry));
                         break;
                     }
                     case 66: {
@@ -151,7 +151,7 @@ public final class GameWheelInfo extends
                         if (gameWheelPageConfig_ != null) {
                             subBuilder = gameWheelPageConfig_.toBuilder();
                         }
-                        gameWheelPageConfig_ = input.v(GameWheelPageConfig.parser(), extensionRegistry);
+                        gameWheelPageConfig_ = input.readMessage(GameWheelPageConfig.parser(), extensionRegistry);
                         if (subBuilder != null) {
                             subBuilder.mergeFrom(gameWheelPageConfig_);
                             gameWheelPageConfig_ = subBuilder.buildPartial();
@@ -164,7 +164,7 @@ public final class GameWheelInfo extends
                         if (winItem_ != null) {
                             subBuilder = winItem_.toBuilder();
                         }
-                        winItem_ = input.v(RoomGameItem.parser(), extensionRegistry);
+                        winItem_ = input.readMessage(RoomGameItem.parser(), extensionRegistry);
                         if (subBuilder != null) {
                             subBuilder.mergeFrom(winItem_);
                             winItem_ = subBuilder.buildPartial();
@@ -175,11 +175,11 @@ public final class GameWheelInfo extends
                 }
             }
         } catch (InvalidProtocolBufferException e) {
-            throw e.i(this);
+            throw e.setUnfinishedMessage(this);
         } catch (IOException e) {
             // Stream errors of any other IOException kind leave this constructor as
             // InvalidProtocolBufferException.
-            throw new InvalidProtocolBufferException(e).i(this);
+            throw new InvalidProtocolBufferException(e).setUnfinishedMessage(this);
         } finally {
             // This also runs when parsing fails, so a half-parsed message still holds players as
             // an unmodifiable list.
@@ -195,10 +195,10 @@ public final class GameWheelInfo extends
     }
 
     @Override
-    protected s.FieldAccessorTable
+    protected GeneratedMessageV3.FieldAccessorTable
     internalGetFieldAccessorTable() {
         return NtCommandOuterClass.internal_static_com_prilelor_livevoice_net_message_GameWheelInfo_fieldAccessorTable
-                .e(
+                .ensureFieldAccessorsInitialized(
                         GameWheelInfo.class, Builder.class);
     }
 
@@ -362,31 +362,31 @@ public final class GameWheelInfo extends
     public void writeTo(CodedOutputStream output)
             throws IOException {
         if (livePlayerNum_ != 0) {
-            output.w0(1, livePlayerNum_);
+            output.writeInt32(1, livePlayerNum_);
         }
         if (totalPlayerNum_ != 0) {
-            output.w0(2, totalPlayerNum_);
+            output.writeInt32(2, totalPlayerNum_);
         }
         if (coolDownTime_ != 0) {
-            output.w0(3, coolDownTime_);
+            output.writeInt32(3, coolDownTime_);
         }
         if (costItem_ != null) {
-            output.A0(4, getCostItem());
+            output.writeMessage(4, getCostItem());
         }
         if (awardItem_ != null) {
-            output.A0(5, getAwardItem());
+            output.writeMessage(5, getAwardItem());
         }
         if (wheelGiftBox_ != null) {
-            output.A0(6, getWheelGiftBox());
+            output.writeMessage(6, getWheelGiftBox());
         }
         for (int i = 0; i < players_.size(); i++) {
-            output.A0(7, players_.get(i));
+            output.writeMessage(7, players_.get(i));
         }
         if (gameWheelPageConfig_ != null) {
-            output.A0(8, getGameWheelPageConfig());
+            output.writeMessage(8, getGameWheelPageConfig());
         }
         if (winItem_ != null) {
-            output.A0(9, getWinItem());
+            output.writeMessage(9, getWinItem());
         }
     }
 
@@ -405,39 +405,39 @@ public final class GameWheelInfo extends
         size = 0;
         if (livePlayerNum_ != 0) {
             size += CodedOutputStream
-                    .v(1, livePlayerNum_);
+                    .computeInt32Size(1, livePlayerNum_);
         }
         if (totalPlayerNum_ != 0) {
             size += CodedOutputStream
-                    .v(2, totalPlayerNum_);
+                    .computeInt32Size(2, totalPlayerNum_);
         }
         if (coolDownTime_ != 0) {
             size += CodedOutputStream
-                    .v(3, coolDownTime_);
+                    .computeInt32Size(3, coolDownTime_);
         }
         if (costItem_ != null) {
             size += CodedOutputStream
-                    .E(4, getCostItem());
+                    .computeMessageSize(4, getCostItem());
         }
         if (awardItem_ != null) {
             size += CodedOutputStream
-                    .E(5, getAwardItem());
+                    .computeMessageSize(5, getAwardItem());
         }
         if (wheelGiftBox_ != null) {
             size += CodedOutputStream
-                    .E(6, getWheelGiftBox());
+                    .computeMessageSize(6, getWheelGiftBox());
         }
         for (int i = 0; i < players_.size(); i++) {
             size += CodedOutputStream
-                    .E(7, players_.get(i));
+                    .computeMessageSize(7, players_.get(i));
         }
         if (gameWheelPageConfig_ != null) {
             size += CodedOutputStream
-                    .E(8, getGameWheelPageConfig());
+                    .computeMessageSize(8, getGameWheelPageConfig());
         }
         if (winItem_ != null) {
             size += CodedOutputStream
-                    .E(9, getWinItem());
+                    .computeMessageSize(9, getWinItem());
         }
         memoizedSize = size;
         return size;
@@ -565,34 +565,34 @@ public final class GameWheelInfo extends
     }
     public static GameWheelInfo parseFrom(InputStream input)
             throws IOException {
-        return s.parseWithIOException(PARSER, input);
+        return GeneratedMessageV3.parseWithIOException(PARSER, input);
     }
     public static GameWheelInfo parseFrom(
             InputStream input,
             ExtensionRegistryLite extensionRegistry)
             throws IOException {
-        return s.parseWithIOException(PARSER, input, extensionRegistry);
+        return GeneratedMessageV3.parseWithIOException(PARSER, input, extensionRegistry);
     }
     public static GameWheelInfo parseDelimitedFrom(InputStream input)
             throws IOException {
-        return s.parseDelimitedWithIOException(PARSER, input);
+        return GeneratedMessageV3.parseDelimitedWithIOException(PARSER, input);
     }
     public static GameWheelInfo parseDelimitedFrom(
             InputStream input,
             ExtensionRegistryLite extensionRegistry)
             throws IOException {
-        return s.parseDelimitedWithIOException(PARSER, input, extensionRegistry);
+        return GeneratedMessageV3.parseDelimitedWithIOException(PARSER, input, extensionRegistry);
     }
     public static GameWheelInfo parseFrom(
             CodedInputStream input)
             throws IOException {
-        return s.parseWithIOException(PARSER, input);
+        return GeneratedMessageV3.parseWithIOException(PARSER, input);
     }
     public static GameWheelInfo parseFrom(
             CodedInputStream input,
             ExtensionRegistryLite extensionRegistry)
             throws IOException {
-        return s.parseWithIOException(PARSER, input, extensionRegistry);
+        return GeneratedMessageV3.parseWithIOException(PARSER, input, extensionRegistry);
     }
 
     @Override
@@ -621,22 +621,22 @@ public final class GameWheelInfo extends
 
     @Override
     protected Builder newBuilderForType(
-            s.BuilderParent parent) {
+            GeneratedMessageV3.BuilderParent parent) {
         Builder builder = new Builder(parent);
         return builder;
     }
     public static final class Builder extends
-            s.Builder<Builder> implements GameWheelInfoOrBuilder {
+            GeneratedMessageV3.Builder<Builder> implements GameWheelInfoOrBuilder {
         public static final Descriptors.Descriptor
         getDescriptor() {
             return NtCommandOuterClass.internal_static_com_prilelor_livevoice_net_message_GameWheelInfo_descriptor;
         }
 
         @Override
-        protected s.FieldAccessorTable
+        protected GeneratedMessageV3.FieldAccessorTable
         internalGetFieldAccessorTable() {
             return NtCommandOuterClass.internal_static_com_prilelor_livevoice_net_message_GameWheelInfo_fieldAccessorTable
-                    .e(
+                    .ensureFieldAccessorsInitialized(
                             GameWheelInfo.class, Builder.class);
         }
 
@@ -646,7 +646,7 @@ public final class GameWheelInfo extends
         }
 
         private Builder(
-                s.BuilderParent parent) {
+                GeneratedMessageV3.BuilderParent parent) {
             super(parent);
             maybeForceBuilderInitialization();
         }
@@ -655,7 +655,7 @@ public final class GameWheelInfo extends
          * plain-list path is never taken.
          */
         private void maybeForceBuilderInitialization() {
-            if (s.alwaysUseFieldBuilders) {
+            if (GeneratedMessageV3.alwaysUseFieldBuilders) {
                 getPlayersFieldBuilder();
             }
         }
@@ -695,7 +695,7 @@ public final class GameWheelInfo extends
                 players_ = Collections.emptyList();
                 bitField0_ = (bitField0_ & ~0x00000040);
             } else {
-                playersBuilder_.h();
+                playersBuilder_.clear();
             }
             if (gameWheelPageConfigBuilder_ == null) {
                 gameWheelPageConfig_ = null;
@@ -749,17 +749,17 @@ public final class GameWheelInfo extends
             if (costItemBuilder_ == null) {
                 result.costItem_ = costItem_;
             } else {
-                result.costItem_ = costItemBuilder_.b();
+                result.costItem_ = costItemBuilder_.build();
             }
             if (awardItemBuilder_ == null) {
                 result.awardItem_ = awardItem_;
             } else {
-                result.awardItem_ = awardItemBuilder_.b();
+                result.awardItem_ = awardItemBuilder_.build();
             }
             if (wheelGiftBoxBuilder_ == null) {
                 result.wheelGiftBox_ = wheelGiftBox_;
             } else {
-                result.wheelGiftBox_ = wheelGiftBoxBuilder_.b();
+                result.wheelGiftBox_ = wheelGiftBoxBuilder_.build();
             }
             // Bit 0x40 marks players_ as a private ArrayList that this builder may still change.
             // Wrapping the list and clearing the bit hands it to the built message. The next edit
@@ -772,17 +772,17 @@ public final class GameWheelInfo extends
                 }
                 result.players_ = players_;
             } else {
-                result.players_ = playersBuilder_.g();
+                result.players_ = playersBuilder_.build();
             }
             if (gameWheelPageConfigBuilder_ == null) {
                 result.gameWheelPageConfig_ = gameWheelPageConfig_;
             } else {
-                result.gameWheelPageConfig_ = gameWheelPageConfigBuilder_.b();
+                result.gameWheelPageConfig_ = gameWheelPageConfigBuilder_.build();
             }
             if (winItemBuilder_ == null) {
                 result.winItem_ = winItem_;
             } else {
-                result.winItem_ = winItemBuilder_.b();
+                result.winItem_ = winItemBuilder_.build();
             }
             // The message keeps no has-bits; presence of nested fields comes only from null
             // checks.
@@ -886,7 +886,7 @@ public final class GameWheelInfo extends
         }
 
         private RoomGameItem costItem_ = null;
-        private j0<
+        private SingleFieldBuilderV3<
                 RoomGameItem, RoomGameItem.Builder, RoomGameItemOrBuilder> costItemBuilder_;
         /**
          * True while either the plain value or the nested builder is non-null.
@@ -900,7 +900,7 @@ public final class GameWheelInfo extends
             if (costItemBuilder_ == null) {
                 return costItem_ == null ? RoomGameItem.getDefaultInstance() : costItem_;
             } else {
-                return costItemBuilder_.f();
+                return costItemBuilder_.getMessage();
             }
         }
         /**
@@ -913,7 +913,7 @@ public final class GameWheelInfo extends
                 costItem_ = value;
                 onChanged();
             } else {
-                costItemBuilder_.j(value);
+                costItemBuilder_.setMessage(value);
             }
 
             return this;
@@ -927,7 +927,7 @@ public final class GameWheelInfo extends
                 costItem_ = builderForValue.build();
                 onChanged();
             } else {
-                costItemBuilder_.j(builderForValue.build());
+                costItemBuilder_.setMessage(builderForValue.build());
             }
 
             return this;
@@ -946,7 +946,7 @@ public final class GameWheelInfo extends
                 }
                 onChanged();
             } else {
-                costItemBuilder_.h(value);
+                costItemBuilder_.mergeFrom(value);
             }
 
             return this;
@@ -970,12 +970,12 @@ public final class GameWheelInfo extends
         public RoomGameItem.Builder getCostItemBuilder() {
             
             onChanged();
-            return getCostItemFieldBuilder().e();
+            return getCostItemFieldBuilder().getBuilder();
         }
         @Override
         public RoomGameItemOrBuilder getCostItemOrBuilder() {
             if (costItemBuilder_ != null) {
-                return costItemBuilder_.g();
+                return costItemBuilder_.getMessageOrBuilder();
             } else {
                 return costItem_ == null ?
                         RoomGameItem.getDefaultInstance() : costItem_;
@@ -987,11 +987,11 @@ public final class GameWheelInfo extends
          * costItemBuilder_ first. Award, gift box, page config and win item use the same
          * hand-over.
          */
-        private j0<
+        private SingleFieldBuilderV3<
                 RoomGameItem, RoomGameItem.Builder, RoomGameItemOrBuilder>
         getCostItemFieldBuilder() {
             if (costItemBuilder_ == null) {
-                costItemBuilder_ = new j0<
+                costItemBuilder_ = new SingleFieldBuilderV3<
                         RoomGameItem, RoomGameItem.Builder, RoomGameItemOrBuilder>(
                         getCostItem(),
                         getParentForChildren(),
@@ -1002,7 +1002,7 @@ public final class GameWheelInfo extends
         }
 
         private RoomGameItem awardItem_ = null;
-        private j0<
+        private SingleFieldBuilderV3<
                 RoomGameItem, RoomGameItem.Builder, RoomGameItemOrBuilder> awardItemBuilder_;
         @Override
         public boolean hasAwardItem() {
@@ -1013,7 +1013,7 @@ public final class GameWheelInfo extends
             if (awardItemBuilder_ == null) {
                 return awardItem_ == null ? RoomGameItem.getDefaultInstance() : awardItem_;
             } else {
-                return awardItemBuilder_.f();
+                return awardItemBuilder_.getMessage();
             }
         }
         public Builder setAwardItem(RoomGameItem value) {
@@ -1022,7 +1022,7 @@ public final class GameWheelInfo extends
                 awardItem_ = value;
                 onChanged();
             } else {
-                awardItemBuilder_.j(value);
+                awardItemBuilder_.setMessage(value);
             }
 
             return this;
@@ -1033,7 +1033,7 @@ public final class GameWheelInfo extends
                 awardItem_ = builderForValue.build();
                 onChanged();
             } else {
-                awardItemBuilder_.j(builderForValue.build());
+                awardItemBuilder_.setMessage(builderForValue.build());
             }
 
             return this;
@@ -1048,7 +1048,7 @@ public final class GameWheelInfo extends
                 }
                 onChanged();
             } else {
-                awardItemBuilder_.h(value);
+                awardItemBuilder_.mergeFrom(value);
             }
 
             return this;
@@ -1067,22 +1067,22 @@ public final class GameWheelInfo extends
         public RoomGameItem.Builder getAwardItemBuilder() {
             
             onChanged();
-            return getAwardItemFieldBuilder().e();
+            return getAwardItemFieldBuilder().getBuilder();
         }
         @Override
         public RoomGameItemOrBuilder getAwardItemOrBuilder() {
             if (awardItemBuilder_ != null) {
-                return awardItemBuilder_.g();
+                return awardItemBuilder_.getMessageOrBuilder();
             } else {
                 return awardItem_ == null ?
                         RoomGameItem.getDefaultInstance() : awardItem_;
             }
         }
-        private j0<
+        private SingleFieldBuilderV3<
                 RoomGameItem, RoomGameItem.Builder, RoomGameItemOrBuilder>
         getAwardItemFieldBuilder() {
             if (awardItemBuilder_ == null) {
-                awardItemBuilder_ = new j0<
+                awardItemBuilder_ = new SingleFieldBuilderV3<
                         RoomGameItem, RoomGameItem.Builder, RoomGameItemOrBuilder>(
                         getAwardItem(),
                         getParentForChildren(),
@@ -1093,7 +1093,7 @@ public final class GameWheelInfo extends
         }
 
         private WheelGiftBox wheelGiftBox_ = null;
-        private j0<
+        private SingleFieldBuilderV3<
                 WheelGiftBox, WheelGiftBox.Builder, WheelGiftBoxOrBuilder> wheelGiftBoxBuilder_;
         @Override
         public boolean hasWheelGiftBox() {
@@ -1104,7 +1104,7 @@ public final class GameWheelInfo extends
             if (wheelGiftBoxBuilder_ == null) {
                 return wheelGiftBox_ == null ? WheelGiftBox.getDefaultInstance() : wheelGiftBox_;
             } else {
-                return wheelGiftBoxBuilder_.f();
+                return wheelGiftBoxBuilder_.getMessage();
             }
         }
         public Builder setWheelGiftBox(WheelGiftBox value) {
@@ -1113,7 +1113,7 @@ public final class GameWheelInfo extends
                 wheelGiftBox_ = value;
                 onChanged();
             } else {
-                wheelGiftBoxBuilder_.j(value);
+                wheelGiftBoxBuilder_.setMessage(value);
             }
 
             return this;
@@ -1124,7 +1124,7 @@ public final class GameWheelInfo extends
                 wheelGiftBox_ = builderForValue.build();
                 onChanged();
             } else {
-                wheelGiftBoxBuilder_.j(builderForValue.build());
+                wheelGiftBoxBuilder_.setMessage(builderForValue.build());
             }
 
             return this;
@@ -1139,7 +1139,7 @@ public final class GameWheelInfo extends
                 }
                 onChanged();
             } else {
-                wheelGiftBoxBuilder_.h(value);
+                wheelGiftBoxBuilder_.mergeFrom(value);
             }
 
             return this;
@@ -1158,22 +1158,22 @@ public final class GameWheelInfo extends
         public WheelGiftBox.Builder getWheelGiftBoxBuilder() {
             
             onChanged();
-            return getWheelGiftBoxFieldBuilder().e();
+            return getWheelGiftBoxFieldBuilder().getBuilder();
         }
         @Override
         public WheelGiftBoxOrBuilder getWheelGiftBoxOrBuilder() {
             if (wheelGiftBoxBuilder_ != null) {
-                return wheelGiftBoxBuilder_.g();
+                return wheelGiftBoxBuilder_.getMessageOrBuilder();
             } else {
                 return wheelGiftBox_ == null ?
                         WheelGiftBox.getDefaultInstance() : wheelGiftBox_;
             }
         }
-        private j0<
+        private SingleFieldBuilderV3<
                 WheelGiftBox, WheelGiftBox.Builder, WheelGiftBoxOrBuilder>
         getWheelGiftBoxFieldBuilder() {
             if (wheelGiftBoxBuilder_ == null) {
-                wheelGiftBoxBuilder_ = new j0<
+                wheelGiftBoxBuilder_ = new SingleFieldBuilderV3<
                         WheelGiftBox, WheelGiftBox.Builder, WheelGiftBoxOrBuilder>(
                         getWheelGiftBox(),
                         getParentForChildren(),
@@ -1197,7 +1197,7 @@ public final class GameWheelInfo extends
             }
         }
 
-        private i0<
+        private RepeatedFieldBuilderV3<
                 RoomGamePlayerInfo, RoomGamePlayerInfo.Builder, RoomGamePlayerInfoOrBuilder> playersBuilder_;
 
         /**
@@ -1208,7 +1208,7 @@ public final class GameWheelInfo extends
             if (playersBuilder_ == null) {
                 return Collections.unmodifiableList(players_);
             } else {
-                return playersBuilder_.q();
+                return playersBuilder_.getMessageList();
             }
         }
         @Override
@@ -1216,7 +1216,7 @@ public final class GameWheelInfo extends
             if (playersBuilder_ == null) {
                 return players_.size();
             } else {
-                return playersBuilder_.n();
+                return playersBuilder_.getCount();
             }
         }
         @Override
@@ -1224,7 +1224,7 @@ public final class GameWheelInfo extends
             if (playersBuilder_ == null) {
                 return players_.get(index);
             } else {
-                return playersBuilder_.o(index);
+                return playersBuilder_.getMessage(index);
             }
         }
         /**
@@ -1238,7 +1238,7 @@ public final class GameWheelInfo extends
                 players_.set(index, value);
                 onChanged();
             } else {
-                playersBuilder_.x(index, value);
+                playersBuilder_.setMessage(index, value);
             }
 
             return this;
@@ -1250,7 +1250,7 @@ public final class GameWheelInfo extends
                 players_.set(index, builderForValue.build());
                 onChanged();
             } else {
-                playersBuilder_.x(index, builderForValue.build());
+                playersBuilder_.setMessage(index, builderForValue.build());
             }
 
             return this;
@@ -1262,7 +1262,7 @@ public final class GameWheelInfo extends
                 players_.add(value);
                 onChanged();
             } else {
-                playersBuilder_.f(value);
+                playersBuilder_.addMessage(value);
             }
 
             return this;
@@ -1278,7 +1278,7 @@ public final class GameWheelInfo extends
                 players_.add(index, value);
                 onChanged();
             } else {
-                playersBuilder_.e(index, value);
+                playersBuilder_.addMessage(index, value);
             }
 
             return this;
@@ -1290,7 +1290,7 @@ public final class GameWheelInfo extends
                 players_.add(builderForValue.build());
                 onChanged();
             } else {
-                playersBuilder_.f(builderForValue.build());
+                playersBuilder_.addMessage(builderForValue.build());
             }
 
             return this;
@@ -1302,7 +1302,7 @@ public final class GameWheelInfo extends
                 players_.add(index, builderForValue.build());
                 onChanged();
             } else {
-                playersBuilder_.e(index, builderForValue.build());
+                playersBuilder_.addMessage(index, builderForValue.build());
             }
 
             return this;
@@ -1318,7 +1318,7 @@ public final class GameWheelInfo extends
                         values, players_);
                 onChanged();
             } else {
-                playersBuilder_.b(values);
+                playersBuilder_.addAllMessages(values);
             }
 
             return this;
@@ -1333,7 +1333,7 @@ public final class GameWheelInfo extends
                 bitField0_ = (bitField0_ & ~0x00000040);
                 onChanged();
             } else {
-                playersBuilder_.h();
+                playersBuilder_.clear();
             }
 
             return this;
@@ -1347,7 +1347,7 @@ public final class GameWheelInfo extends
                 players_.remove(index);
                 onChanged();
             } else {
-                playersBuilder_.w(index);
+                playersBuilder_.remove(index);
             }
 
             return this;
@@ -1357,7 +1357,7 @@ public final class GameWheelInfo extends
          */
         public RoomGamePlayerInfo.Builder getPlayersBuilder(
                 int index) {
-            return getPlayersFieldBuilder().l(index);
+            return getPlayersFieldBuilder().getBuilder(index);
         }
         @Override
         public RoomGamePlayerInfoOrBuilder getPlayersOrBuilder(
@@ -1365,40 +1365,40 @@ public final class GameWheelInfo extends
             if (playersBuilder_ == null) {
                 return players_.get(index);
             } else {
-                return playersBuilder_.r(index);
+                return playersBuilder_.getMessageOrBuilder(index);
             }
         }
         @Override
         public List<? extends RoomGamePlayerInfoOrBuilder>
         getPlayersOrBuilderList() {
             if (playersBuilder_ != null) {
-                return playersBuilder_.s();
+                return playersBuilder_.getMessageOrBuilderList();
             } else {
                 return Collections.unmodifiableList(players_);
             }
         }
         public RoomGamePlayerInfo.Builder addPlayersBuilder() {
-            return getPlayersFieldBuilder().d(
+            return getPlayersFieldBuilder().addBuilder(
                     RoomGamePlayerInfo.getDefaultInstance());
         }
         public RoomGamePlayerInfo.Builder addPlayersBuilder(
                 int index) {
-            return getPlayersFieldBuilder().c(
+            return getPlayersFieldBuilder().addBuilder(
                     index, RoomGamePlayerInfo.getDefaultInstance());
         }
         public List<RoomGamePlayerInfo.Builder>
         getPlayersBuilderList() {
-            return getPlayersFieldBuilder().m();
+            return getPlayersFieldBuilder().getBuilderList();
         }
         /**
          * Hands players_ to the nested builder together with bit 0x40, then nulls players_. After
          * this, every players accessor goes through playersBuilder_.
          */
-        private i0<
+        private RepeatedFieldBuilderV3<
                 RoomGamePlayerInfo, RoomGamePlayerInfo.Builder, RoomGamePlayerInfoOrBuilder>
         getPlayersFieldBuilder() {
             if (playersBuilder_ == null) {
-                playersBuilder_ = new i0<
+                playersBuilder_ = new RepeatedFieldBuilderV3<
                         RoomGamePlayerInfo, RoomGamePlayerInfo.Builder, RoomGamePlayerInfoOrBuilder>(
                         players_,
                         ((bitField0_ & 0x00000040) == 0x00000040),
@@ -1410,7 +1410,7 @@ public final class GameWheelInfo extends
         }
 
         private GameWheelPageConfig gameWheelPageConfig_ = null;
-        private j0<
+        private SingleFieldBuilderV3<
                 GameWheelPageConfig, GameWheelPageConfig.Builder, GameWheelPageConfigOrBuilder> gameWheelPageConfigBuilder_;
         @Override
         public boolean hasGameWheelPageConfig() {
@@ -1421,7 +1421,7 @@ public final class GameWheelInfo extends
             if (gameWheelPageConfigBuilder_ == null) {
                 return gameWheelPageConfig_ == null ? GameWheelPageConfig.getDefaultInstance() : gameWheelPageConfig_;
             } else {
-                return gameWheelPageConfigBuilder_.f();
+                return gameWheelPageConfigBuilder_.getMessage();
             }
         }
         public Builder setGameWheelPageConfig(GameWheelPageConfig value) {
@@ -1430,7 +1430,7 @@ public final class GameWheelInfo extends
                 gameWheelPageConfig_ = value;
                 onChanged();
             } else {
-                gameWheelPageConfigBuilder_.j(value);
+                gameWheelPageConfigBuilder_.setMessage(value);
             }
 
             return this;
@@ -1441,7 +1441,7 @@ public final class GameWheelInfo extends
                 gameWheelPageConfig_ = builderForValue.build();
                 onChanged();
             } else {
-                gameWheelPageConfigBuilder_.j(builderForValue.build());
+                gameWheelPageConfigBuilder_.setMessage(builderForValue.build());
             }
 
             return this;
@@ -1456,7 +1456,7 @@ public final class GameWheelInfo extends
                 }
                 onChanged();
             } else {
-                gameWheelPageConfigBuilder_.h(value);
+                gameWheelPageConfigBuilder_.mergeFrom(value);
             }
 
             return this;
@@ -1475,22 +1475,22 @@ public final class GameWheelInfo extends
         public GameWheelPageConfig.Builder getGameWheelPageConfigBuilder() {
             
             onChanged();
-            return getGameWheelPageConfigFieldBuilder().e();
+            return getGameWheelPageConfigFieldBuilder().getBuilder();
         }
         @Override
         public GameWheelPageConfigOrBuilder getGameWheelPageConfigOrBuilder() {
             if (gameWheelPageConfigBuilder_ != null) {
-                return gameWheelPageConfigBuilder_.g();
+                return gameWheelPageConfigBuilder_.getMessageOrBuilder();
             } else {
                 return gameWheelPageConfig_ == null ?
                         GameWheelPageConfig.getDefaultInstance() : gameWheelPageConfig_;
             }
         }
-        private j0<
+        private SingleFieldBuilderV3<
                 GameWheelPageConfig, GameWheelPageConfig.Builder, GameWheelPageConfigOrBuilder>
         getGameWheelPageConfigFieldBuilder() {
             if (gameWheelPageConfigBuilder_ == null) {
-                gameWheelPageConfigBuilder_ = new j0<
+                gameWheelPageConfigBuilder_ = new SingleFieldBuilderV3<
                         GameWheelPageConfig, GameWheelPageConfig.Builder, GameWheelPageConfigOrBuilder>(
                         getGameWheelPageConfig(),
                         getParentForChildren(),
@@ -1501,7 +1501,7 @@ public final class GameWheelInfo extends
         }
 
         private RoomGameItem winItem_ = null;
-        private j0<
+        private SingleFieldBuilderV3<
                 RoomGameItem, RoomGameItem.Builder, RoomGameItemOrBuilder> winItemBuilder_;
         @Override
         public boolean hasWinItem() {
@@ -1512,7 +1512,7 @@ public final class GameWheelInfo extends
             if (winItemBuilder_ == null) {
                 return winItem_ == null ? RoomGameItem.getDefaultInstance() : winItem_;
             } else {
-                return winItemBuilder_.f();
+                return winItemBuilder_.getMessage();
             }
         }
         public Builder setWinItem(RoomGameItem value) {
@@ -1521,7 +1521,7 @@ public final class GameWheelInfo extends
                 winItem_ = value;
                 onChanged();
             } else {
-                winItemBuilder_.j(value);
+                winItemBuilder_.setMessage(value);
             }
 
             return this;
@@ -1532,7 +1532,7 @@ public final class GameWheelInfo extends
                 winItem_ = builderForValue.build();
                 onChanged();
             } else {
-                winItemBuilder_.j(builderForValue.build());
+                winItemBuilder_.setMessage(builderForValue.build());
             }
 
             return this;
@@ -1547,7 +1547,7 @@ public final class GameWheelInfo extends
                 }
                 onChanged();
             } else {
-                winItemBuilder_.h(value);
+                winItemBuilder_.mergeFrom(value);
             }
 
             return this;
@@ -1566,22 +1566,22 @@ public final class GameWheelInfo extends
         public RoomGameItem.Builder getWinItemBuilder() {
             
             onChanged();
-            return getWinItemFieldBuilder().e();
+            return getWinItemFieldBuilder().getBuilder();
         }
         @Override
         public RoomGameItemOrBuilder getWinItemOrBuilder() {
             if (winItemBuilder_ != null) {
-                return winItemBuilder_.g();
+                return winItemBuilder_.getMessageOrBuilder();
             } else {
                 return winItem_ == null ?
                         RoomGameItem.getDefaultInstance() : winItem_;
             }
         }
-        private j0<
+        private SingleFieldBuilderV3<
                 RoomGameItem, RoomGameItem.Builder, RoomGameItemOrBuilder>
         getWinItemFieldBuilder() {
             if (winItemBuilder_ == null) {
-                winItemBuilder_ = new j0<
+                winItemBuilder_ = new SingleFieldBuilderV3<
                         RoomGameItem, RoomGameItem.Builder, RoomGameItemOrBuilder>(
                         getWinItem(),
                         getParentForChildren(),
@@ -1652,15 +1652,15 @@ public final class GameWheelInfo extends
                     // shared as in the branch above. A new nested builder is created only when
                     // alwaysUseFieldBuilders is set. Otherwise the other entries are appended
                     // through playersBuilder_.
-                    if (playersBuilder_.u()) {
-                        playersBuilder_.i();
+                    if (playersBuilder_.isEmpty()) {
+                        playersBuilder_.dispose();
                         playersBuilder_ = null;
                         players_ = other.players_;
                         bitField0_ = (bitField0_ & ~0x00000040);
                         playersBuilder_ =
-                                s.alwaysUseFieldBuilders ? getPlayersFieldBuilder() : null;
+                                GeneratedMessageV3.alwaysUseFieldBuilders ? getPlayersFieldBuilder() : null;
                     } else {
-                        playersBuilder_.b(other.players_);
+                        playersBuilder_.addAllMessages(other.players_);
                     }
                 }
             }
@@ -1693,8 +1693,8 @@ public final class GameWheelInfo extends
             } catch (InvalidProtocolBufferException e) {
                 // On failure the message carried by the exception is kept, so the finally block
                 // can still merge it.
-                parsedMessage = (GameWheelInfo) e.a();
-                throw e.l();
+                parsedMessage = (GameWheelInfo) e.getUnfinishedMessage();
+                throw e.unwrapIOException();
             } finally {
                 // This runs whether or not parsing failed. Any recovered message, possibly
                 // partial, is merged before the exception leaves, so fields read before an error

@@ -3,11 +3,11 @@ package com.prilelor.livevoice.net.message;
 import com.google.protobuf.CodedOutputStream;
 import com.google.protobuf.Descriptors;
 import com.google.protobuf.InvalidProtocolBufferException;
-import com.google.protobuf.b0;
-import com.google.protobuf.g0;
-import com.google.protobuf.n0;
-import com.google.protobuf.o;
-import com.google.protobuf.s;
+import com.google.protobuf.Message;
+import com.google.protobuf.Parser;
+import com.google.protobuf.UnknownFieldSet;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessageV3;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -16,7 +16,7 @@ import java.io.InputStream;
  * Immutable message with four string fields: rule (1), rankUrl (2), boxUrl (3) and ruleUrl (4).
  * Builder is the mutable form used to create or change one.
  */
-public final class GameWheelPageConfig extends s implements GameWheelPageConfigOrBuilder {
+public final class GameWheelPageConfig extends GeneratedMessageV3 implements GameWheelPageConfigOrBuilder {
 
     public static final int BOXURL_FIELD_NUMBER = 3;
 
@@ -34,10 +34,10 @@ public final class GameWheelPageConfig extends s implements GameWheelPageConfigO
      * Every static parseFrom and parseDelimitedFrom overload goes through this parser, which
      * delegates to the parsing constructor.
      */
-    private static final g0<GameWheelPageConfig> PARSER = new com.google.protobuf.c_2<GameWheelPageConfig>() {
+    private static final Parser<GameWheelPageConfig> PARSER = new com.google.protobuf.AbstractParser<GameWheelPageConfig>() {
 
         @Override
-        public GameWheelPageConfig parsePartialFrom(com.google.protobuf.h_2 input, o extensionRegistry)
+        public GameWheelPageConfig parsePartialFrom(com.google.protobuf.CodedInputStream input, ExtensionRegistryLite extensionRegistry)
             throws InvalidProtocolBufferException {
             return new GameWheelPageConfig(input, extensionRegistry);
         }
@@ -63,7 +63,7 @@ public final class GameWheelPageConfig extends s implements GameWheelPageConfigO
      * false. A later occurrence of the same tag replaces the earlier value, so the last one read
      * wins.
      */
-    private GameWheelPageConfig(com.google.protobuf.h_2 input, o extensionRegistry)
+    private GameWheelPageConfig(com.google.protobuf.CodedInputStream input, ExtensionRegistryLite extensionRegistry)
         throws InvalidProtocolBufferException {
         this();
         int i = 0;
@@ -72,31 +72,31 @@ public final class GameWheelPageConfig extends s implements GameWheelPageConfigO
         while (i == 0) {
             try {
                 try {
-                    int tag = input.F();
+                    int tag = input.readTag();
                     if (tag != 0) {
                         if (tag == 10) {
-                            rule_ = input.E();
+                            rule_ = input.readStringRequireUtf8();
                             continue;
                         } else if (tag == 18) {
-                            rankUrl_ = input.E();
+                            rankUrl_ = input.readStringRequireUtf8();
                             continue;
                         } else if (tag == 26) {
-                            boxUrl_ = input.E();
+                            boxUrl_ = input.readStringRequireUtf8();
                             continue;
                         } else if (tag == 34) {
-                            ruleUrl_ = input.E();
+                            ruleUrl_ = input.readStringRequireUtf8();
                             continue;
-                        } else if (input.J(tag)) {
+                        } else if (input.skipField(tag)) {
                             continue;
                         }
                     }
                     i = 1;
                 } catch (InvalidProtocolBufferException e) {
-                    throw e.i(this);
+                    throw e.setUnfinishedMessage(this);
                 } catch (IOException e) {
                     // Plain IOExceptions are rewrapped so that callers of this constructor only
                     // ever see InvalidProtocolBufferException.
-                    throw new InvalidProtocolBufferException(e).i(this);
+                    throw new InvalidProtocolBufferException(e).setUnfinishedMessage(this);
                 }
             } catch (Throwable e) {
                 makeExtensionsImmutable();
@@ -116,7 +116,7 @@ public final class GameWheelPageConfig extends s implements GameWheelPageConfigO
         ruleUrl_ = "";
     }
 
-    private GameWheelPageConfig(s.b_2<?> builder) {
+    private GameWheelPageConfig(GeneratedMessageV3.Builder<?> builder) {
         super(builder);
     }
 
@@ -124,7 +124,7 @@ public final class GameWheelPageConfig extends s implements GameWheelPageConfigO
         return DEFAULT_INSTANCE;
     }
 
-    public static final Descriptors.b_2 getDescriptor() {
+    public static final Descriptors.Descriptor getDescriptor() {
         return NtCommandOuterClass.internal_static_com_prilelor_livevoice_net_message_GameWheelPageConfig_descriptor;
     }
 
@@ -141,19 +141,19 @@ public final class GameWheelPageConfig extends s implements GameWheelPageConfigO
     }
 
     public static GameWheelPageConfig parseDelimitedFrom(InputStream input,
-        o extensionRegistry)
+        ExtensionRegistryLite extensionRegistry)
         throws IOException {
         return parseDelimitedWithIOException(PARSER, input, extensionRegistry);
     }
 
     public static GameWheelPageConfig parseFrom(
-        com.google.protobuf.g_2 data)
+        com.google.protobuf.ByteString data)
         throws InvalidProtocolBufferException {
         return PARSER.parseFrom(data);
     }
 
     public static GameWheelPageConfig parseFrom(
-        com.google.protobuf.g_2 data, o extensionRegistry)
+        com.google.protobuf.ByteString data, ExtensionRegistryLite extensionRegistry)
         throws InvalidProtocolBufferException {
         return PARSER.parseFrom(data, extensionRegistry);
     }
@@ -164,34 +164,34 @@ public final class GameWheelPageConfig extends s implements GameWheelPageConfigO
     }
 
     public static GameWheelPageConfig parseFrom(
-        byte[] data, o extensionRegistry) throws InvalidProtocolBufferException {
+        byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         return PARSER.parseFrom(data, extensionRegistry);
     }
 
     public static GameWheelPageConfig parseFrom(InputStream input)
         throws IOException {
-        return s.parseWithIOException(PARSER, input);
+        return GeneratedMessageV3.parseWithIOException(PARSER, input);
     }
 
     public static GameWheelPageConfig parseFrom(InputStream input,
-        o extensionRegistry)
+        ExtensionRegistryLite extensionRegistry)
         throws IOException {
-        return s.parseWithIOException(PARSER, input, extensionRegistry);
+        return GeneratedMessageV3.parseWithIOException(PARSER, input, extensionRegistry);
     }
 
     public static GameWheelPageConfig parseFrom(
-        com.google.protobuf.h_2 input)
+        com.google.protobuf.CodedInputStream input)
         throws IOException {
-        return s.parseWithIOException(PARSER, input);
+        return GeneratedMessageV3.parseWithIOException(PARSER, input);
     }
 
     public static GameWheelPageConfig parseFrom(
-        com.google.protobuf.h_2 input, o extensionRegistry)
+        com.google.protobuf.CodedInputStream input, ExtensionRegistryLite extensionRegistry)
         throws IOException {
-        return s.parseWithIOException(PARSER, input, extensionRegistry);
+        return GeneratedMessageV3.parseWithIOException(PARSER, input, extensionRegistry);
     }
 
-    public static g0<GameWheelPageConfig> parser() {
+    public static Parser<GameWheelPageConfig> parser() {
         return PARSER;
     }
 
@@ -223,9 +223,9 @@ public final class GameWheelPageConfig extends s implements GameWheelPageConfigO
         if (ref instanceof String) {
             return (String) ref;
         } else {
-            com.google.protobuf.g_2 bs =
-                (com.google.protobuf.g_2) ref;
-            String s = bs.w();
+            com.google.protobuf.ByteString bs =
+                (com.google.protobuf.ByteString) ref;
+            String s = bs.toStringUtf8();
             boxUrl_ = s;
             return s;
         }
@@ -236,16 +236,16 @@ public final class GameWheelPageConfig extends s implements GameWheelPageConfigO
      * for emptiness.
      */
     @Override
-    public com.google.protobuf.g_2 getBoxUrlBytes() {
+    public com.google.protobuf.ByteString getBoxUrlBytes() {
         Object ref = boxUrl_;
         if (ref instanceof String) {
-            com.google.protobuf.g_2 b =
-                com.google.protobuf.g_2.i(
+            com.google.protobuf.ByteString b =
+                com.google.protobuf.ByteString.copyFromUtf8(
                     (String) ref);
             boxUrl_ = b;
             return b;
         } else {
-            return (com.google.protobuf.g_2) ref;
+            return (com.google.protobuf.ByteString) ref;
         }
     }
 
@@ -255,7 +255,7 @@ public final class GameWheelPageConfig extends s implements GameWheelPageConfigO
     }
 
     @Override
-    public g0<GameWheelPageConfig> getParserForType() {
+    public Parser<GameWheelPageConfig> getParserForType() {
         return PARSER;
     }
 
@@ -265,25 +265,25 @@ public final class GameWheelPageConfig extends s implements GameWheelPageConfigO
         if (ref instanceof String) {
             return (String) ref;
         } else {
-            com.google.protobuf.g_2 bs =
-                (com.google.protobuf.g_2) ref;
-            String s = bs.w();
+            com.google.protobuf.ByteString bs =
+                (com.google.protobuf.ByteString) ref;
+            String s = bs.toStringUtf8();
             rankUrl_ = s;
             return s;
         }
     }
 
     @Override
-    public com.google.protobuf.g_2 getRankUrlBytes() {
+    public com.google.protobuf.ByteString getRankUrlBytes() {
         Object ref = rankUrl_;
         if (ref instanceof String) {
-            com.google.protobuf.g_2 b =
-                com.google.protobuf.g_2.i(
+            com.google.protobuf.ByteString b =
+                com.google.protobuf.ByteString.copyFromUtf8(
                     (String) ref);
             rankUrl_ = b;
             return b;
         } else {
-            return (com.google.protobuf.g_2) ref;
+            return (com.google.protobuf.ByteString) ref;
         }
     }
 
@@ -293,25 +293,25 @@ public final class GameWheelPageConfig extends s implements GameWheelPageConfigO
         if (ref instanceof String) {
             return (String) ref;
         } else {
-            com.google.protobuf.g_2 bs =
-                (com.google.protobuf.g_2) ref;
-            String s = bs.w();
+            com.google.protobuf.ByteString bs =
+                (com.google.protobuf.ByteString) ref;
+            String s = bs.toStringUtf8();
             rule_ = s;
             return s;
         }
     }
 
     @Override
-    public com.google.protobuf.g_2 getRuleBytes() {
+    public com.google.protobuf.ByteString getRuleBytes() {
         Object ref = rule_;
         if (ref instanceof String) {
-            com.google.protobuf.g_2 b =
-                com.google.protobuf.g_2.i(
+            com.google.protobuf.ByteString b =
+                com.google.protobuf.ByteString.copyFromUtf8(
                     (String) ref);
             rule_ = b;
             return b;
         } else {
-            return (com.google.protobuf.g_2) ref;
+            return (com.google.protobuf.ByteString) ref;
         }
     }
 
@@ -321,25 +321,25 @@ public final class GameWheelPageConfig extends s implements GameWheelPageConfigO
         if (ref instanceof String) {
             return (String) ref;
         } else {
-            com.google.protobuf.g_2 bs =
-                (com.google.protobuf.g_2) ref;
-            String s = bs.w();
+            com.google.protobuf.ByteString bs =
+                (com.google.protobuf.ByteString) ref;
+            String s = bs.toStringUtf8();
             ruleUrl_ = s;
             return s;
         }
     }
 
     @Override
-    public com.google.protobuf.g_2 getRuleUrlBytes() {
+    public com.google.protobuf.ByteString getRuleUrlBytes() {
         Object ref = ruleUrl_;
         if (ref instanceof String) {
-            com.google.protobuf.g_2 b =
-                com.google.protobuf.g_2.i(
+            com.google.protobuf.ByteString b =
+                com.google.protobuf.ByteString.copyFromUtf8(
                     (String) ref);
             ruleUrl_ = b;
             return b;
         } else {
-            return (com.google.protobuf.g_2) ref;
+            return (com.google.protobuf.ByteString) ref;
         }
     }
 
@@ -358,24 +358,24 @@ public final class GameWheelPageConfig extends s implements GameWheelPageConfigO
         size = 0;
         if (!getRuleBytes().isEmpty()) {
             // Worked number: a rule of "abc" adds 1 tag byte + 1 length byte + 3 data bytes = 5.
-            size += s.computeStringSize(1, rule_);
+            size += GeneratedMessageV3.computeStringSize(1, rule_);
         }
         if (!getRankUrlBytes().isEmpty()) {
-            size += s.computeStringSize(2, rankUrl_);
+            size += GeneratedMessageV3.computeStringSize(2, rankUrl_);
         }
         if (!getBoxUrlBytes().isEmpty()) {
-            size += s.computeStringSize(3, boxUrl_);
+            size += GeneratedMessageV3.computeStringSize(3, boxUrl_);
         }
         if (!getRuleUrlBytes().isEmpty()) {
-            size += s.computeStringSize(4, ruleUrl_);
+            size += GeneratedMessageV3.computeStringSize(4, ruleUrl_);
         }
         memoizedSize = size;
         return size;
     }
 
     @Override
-    public final n0 getUnknownFields() {
-        return n0.c();
+    public final UnknownFieldSet getUnknownFields() {
+        return UnknownFieldSet.getDefaultInstance();
     }
 
     /**
@@ -404,9 +404,9 @@ public final class GameWheelPageConfig extends s implements GameWheelPageConfigO
     }
 
     @Override
-    protected s.f_2 internalGetFieldAccessorTable() {
+    protected GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable() {
         return NtCommandOuterClass.internal_static_com_prilelor_livevoice_net_message_GameWheelPageConfig_fieldAccessorTable
-            .e(
+            .ensureFieldAccessorsInitialized(
                 GameWheelPageConfig.class, Builder.class);
     }
 
@@ -429,7 +429,7 @@ public final class GameWheelPageConfig extends s implements GameWheelPageConfigO
     }
 
     @Override
-    protected Builder newBuilderForType(s.c_2 parent) {
+    protected Builder newBuilderForType(GeneratedMessageV3.BuilderParent parent) {
         Builder builder = new Builder(parent);
         return builder;
     }
@@ -456,16 +456,16 @@ public final class GameWheelPageConfig extends s implements GameWheelPageConfigO
     public void writeTo(CodedOutputStream output)
         throws IOException {
         if (!getRuleBytes().isEmpty()) {
-            s.writeString(output, 1, rule_);
+            GeneratedMessageV3.writeString(output, 1, rule_);
         }
         if (!getRankUrlBytes().isEmpty()) {
-            s.writeString(output, 2, rankUrl_);
+            GeneratedMessageV3.writeString(output, 2, rankUrl_);
         }
         if (!getBoxUrlBytes().isEmpty()) {
-            s.writeString(output, 3, boxUrl_);
+            GeneratedMessageV3.writeString(output, 3, boxUrl_);
         }
         if (!getRuleUrlBytes().isEmpty()) {
-            s.writeString(output, 4, ruleUrl_);
+            GeneratedMessageV3.writeString(output, 4, ruleUrl_);
         }
     }
 
@@ -473,7 +473,7 @@ public final class GameWheelPageConfig extends s implements GameWheelPageConfigO
      * Holds the same four fields as the message, each as a String or a byte string. A builder
      * starts with every field set to "".
      */
-    public static final class Builder extends s.b_2<Builder> implements
+    public static final class Builder extends GeneratedMessageV3.Builder<Builder> implements
         GameWheelPageConfigOrBuilder {
 
         private Object boxUrl_ = "";
@@ -484,17 +484,17 @@ public final class GameWheelPageConfig extends s implements GameWheelPageConfigO
 
         private Object rule_ = "";
 
-        public static final Descriptors.b_2 getDescriptor() {
+        public static final Descriptors.Descriptor getDescriptor() {
             return NtCommandOuterClass.internal_static_com_prilelor_livevoice_net_message_GameWheelPageConfig_descriptor;
         }
 
         private void maybeForceBuilderInitialization() {
-            if (s.alwaysUseFieldBuilders) {
+            if (GeneratedMessageV3.alwaysUseFieldBuilders) {
             }
         }
 
         @Override
-        public Builder addRepeatedField(final Descriptors.f_2 field,
+        public Builder addRepeatedField(final Descriptors.FieldDescriptor field,
             final Object value) {
             return super.addRepeatedField(field, value);
         }
@@ -507,7 +507,7 @@ public final class GameWheelPageConfig extends s implements GameWheelPageConfigO
         public GameWheelPageConfig build() {
             GameWheelPageConfig result = buildPartial();
             if (!result.isInitialized()) {
-                throw com.google.protobuf.a.a_2.newUninitializedMessageException(result);
+                throw com.google.protobuf.AbstractMessage.Builder.newUninitializedMessageException(result);
             }
             return result;
         }
@@ -542,7 +542,7 @@ public final class GameWheelPageConfig extends s implements GameWheelPageConfigO
 
         @Override
         public Builder clearField(
-            final Descriptors.f_2 field) {
+            final Descriptors.FieldDescriptor field) {
             return super.clearField(field);
         }
 
@@ -563,7 +563,7 @@ public final class GameWheelPageConfig extends s implements GameWheelPageConfigO
 
         @Override
         public Builder clearOneof(
-            final Descriptors.j_2 oneof) {
+            final Descriptors.OneofDescriptor oneof) {
             return super.clearOneof(oneof);
         }
 
@@ -588,9 +588,9 @@ public final class GameWheelPageConfig extends s implements GameWheelPageConfigO
         public String getBoxUrl() {
             Object ref = boxUrl_;
             if (!(ref instanceof String)) {
-                com.google.protobuf.g_2 bs =
-                    (com.google.protobuf.g_2) ref;
-                String s = bs.w();
+                com.google.protobuf.ByteString bs =
+                    (com.google.protobuf.ByteString) ref;
+                String s = bs.toStringUtf8();
                 boxUrl_ = s;
                 return s;
             } else {
@@ -599,16 +599,16 @@ public final class GameWheelPageConfig extends s implements GameWheelPageConfigO
         }
 
         @Override
-        public com.google.protobuf.g_2 getBoxUrlBytes() {
+        public com.google.protobuf.ByteString getBoxUrlBytes() {
             Object ref = boxUrl_;
             if (ref instanceof String) {
-                com.google.protobuf.g_2 b =
-                    com.google.protobuf.g_2.i(
+                com.google.protobuf.ByteString b =
+                    com.google.protobuf.ByteString.copyFromUtf8(
                         (String) ref);
                 boxUrl_ = b;
                 return b;
             } else {
-                return (com.google.protobuf.g_2) ref;
+                return (com.google.protobuf.ByteString) ref;
             }
         }
 
@@ -618,7 +618,7 @@ public final class GameWheelPageConfig extends s implements GameWheelPageConfigO
         }
 
         @Override
-        public Descriptors.b_2 getDescriptorForType() {
+        public Descriptors.Descriptor getDescriptorForType() {
             return NtCommandOuterClass.internal_static_com_prilelor_livevoice_net_message_GameWheelPageConfig_descriptor;
         }
 
@@ -626,9 +626,9 @@ public final class GameWheelPageConfig extends s implements GameWheelPageConfigO
         public String getRankUrl() {
             Object ref = rankUrl_;
             if (!(ref instanceof String)) {
-                com.google.protobuf.g_2 bs =
-                    (com.google.protobuf.g_2) ref;
-                String s = bs.w();
+                com.google.protobuf.ByteString bs =
+                    (com.google.protobuf.ByteString) ref;
+                String s = bs.toStringUtf8();
                 rankUrl_ = s;
                 return s;
             } else {
@@ -637,16 +637,16 @@ public final class GameWheelPageConfig extends s implements GameWheelPageConfigO
         }
 
         @Override
-        public com.google.protobuf.g_2 getRankUrlBytes() {
+        public com.google.protobuf.ByteString getRankUrlBytes() {
             Object ref = rankUrl_;
             if (ref instanceof String) {
-                com.google.protobuf.g_2 b =
-                    com.google.protobuf.g_2.i(
+                com.google.protobuf.ByteString b =
+                    com.google.protobuf.ByteString.copyFromUtf8(
                         (String) ref);
                 rankUrl_ = b;
                 return b;
             } else {
-                return (com.google.protobuf.g_2) ref;
+                return (com.google.protobuf.ByteString) ref;
             }
         }
 
@@ -654,9 +654,9 @@ public final class GameWheelPageConfig extends s implements GameWheelPageConfigO
         public String getRule() {
             Object ref = rule_;
             if (!(ref instanceof String)) {
-                com.google.protobuf.g_2 bs =
-                    (com.google.protobuf.g_2) ref;
-                String s = bs.w();
+                com.google.protobuf.ByteString bs =
+                    (com.google.protobuf.ByteString) ref;
+                String s = bs.toStringUtf8();
                 rule_ = s;
                 return s;
             } else {
@@ -665,16 +665,16 @@ public final class GameWheelPageConfig extends s implements GameWheelPageConfigO
         }
 
         @Override
-        public com.google.protobuf.g_2 getRuleBytes() {
+        public com.google.protobuf.ByteString getRuleBytes() {
             Object ref = rule_;
             if (ref instanceof String) {
-                com.google.protobuf.g_2 b =
-                    com.google.protobuf.g_2.i(
+                com.google.protobuf.ByteString b =
+                    com.google.protobuf.ByteString.copyFromUtf8(
                         (String) ref);
                 rule_ = b;
                 return b;
             } else {
-                return (com.google.protobuf.g_2) ref;
+                return (com.google.protobuf.ByteString) ref;
             }
         }
 
@@ -682,9 +682,9 @@ public final class GameWheelPageConfig extends s implements GameWheelPageConfigO
         public String getRuleUrl() {
             Object ref = ruleUrl_;
             if (!(ref instanceof String)) {
-                com.google.protobuf.g_2 bs =
-                    (com.google.protobuf.g_2) ref;
-                String s = bs.w();
+                com.google.protobuf.ByteString bs =
+                    (com.google.protobuf.ByteString) ref;
+                String s = bs.toStringUtf8();
                 ruleUrl_ = s;
                 return s;
             } else {
@@ -693,23 +693,23 @@ public final class GameWheelPageConfig extends s implements GameWheelPageConfigO
         }
 
         @Override
-        public com.google.protobuf.g_2 getRuleUrlBytes() {
+        public com.google.protobuf.ByteString getRuleUrlBytes() {
             Object ref = ruleUrl_;
             if (ref instanceof String) {
-                com.google.protobuf.g_2 b =
-                    com.google.protobuf.g_2.i(
+                com.google.protobuf.ByteString b =
+                    com.google.protobuf.ByteString.copyFromUtf8(
                         (String) ref);
                 ruleUrl_ = b;
                 return b;
             } else {
-                return (com.google.protobuf.g_2) ref;
+                return (com.google.protobuf.ByteString) ref;
             }
         }
 
         @Override
-        protected s.f_2 internalGetFieldAccessorTable() {
+        protected GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable() {
             return NtCommandOuterClass.internal_static_com_prilelor_livevoice_net_message_GameWheelPageConfig_fieldAccessorTable
-                .e(
+                .ensureFieldAccessorsInitialized(
                     GameWheelPageConfig.class, Builder.class);
         }
 
@@ -719,7 +719,7 @@ public final class GameWheelPageConfig extends s implements GameWheelPageConfigO
         }
 
         @Override
-        public Builder mergeFrom(final b0 other) {
+        public Builder mergeFrom(final Message other) {
             if (other instanceof GameWheelPageConfig) {
                 return mergeFrom((GameWheelPageConfig) other);
             } else {
@@ -760,7 +760,7 @@ public final class GameWheelPageConfig extends s implements GameWheelPageConfigO
 
         @Override
         public Builder mergeFrom(
-            com.google.protobuf.h_2 input, o extensionRegistry)
+            com.google.protobuf.CodedInputStream input, ExtensionRegistryLite extensionRegistry)
             throws IOException {
             // If parsing fails, the catch stores the message taken from the exception into
             // parsedMessage. The finally block then merges it before the exception propagates, so
@@ -771,8 +771,8 @@ public final class GameWheelPageConfig extends s implements GameWheelPageConfigO
                     PARSER.parsePartialFrom(input, extensionRegistry);
             } catch (InvalidProtocolBufferException e) {
                 parsedMessage =
-                    (GameWheelPageConfig) e.a();
-                throw e.l();
+                    (GameWheelPageConfig) e.getUnfinishedMessage();
+                throw e.unwrapIOException();
             } finally {
                 if (parsedMessage != null) {
                     mergeFrom(parsedMessage);
@@ -786,7 +786,7 @@ public final class GameWheelPageConfig extends s implements GameWheelPageConfigO
          */
         @Override
         public final Builder mergeUnknownFields(
-            final n0 unknownFields) {
+            final UnknownFieldSet unknownFields) {
             return this;
         }
 
@@ -809,7 +809,7 @@ public final class GameWheelPageConfig extends s implements GameWheelPageConfigO
          * touched. The other *Bytes setters behave the same way.
          */
         public Builder setBoxUrlBytes(
-            com.google.protobuf.g_2 value) {
+            com.google.protobuf.ByteString value) {
             if (value == null) {
                 throw new NullPointerException();
             }
@@ -821,7 +821,7 @@ public final class GameWheelPageConfig extends s implements GameWheelPageConfigO
         }
 
         @Override
-        public Builder setField(final Descriptors.f_2 field,
+        public Builder setField(final Descriptors.FieldDescriptor field,
             final Object value) {
             return super.setField(field, value);
         }
@@ -837,7 +837,7 @@ public final class GameWheelPageConfig extends s implements GameWheelPageConfigO
         }
 
         public Builder setRankUrlBytes(
-            com.google.protobuf.g_2 value) {
+            com.google.protobuf.ByteString value) {
             if (value == null) {
                 throw new NullPointerException();
             }
@@ -850,7 +850,7 @@ public final class GameWheelPageConfig extends s implements GameWheelPageConfigO
 
         @Override
         public Builder setRepeatedField(
-            final Descriptors.f_2 field,
+            final Descriptors.FieldDescriptor field,
             final int index, final Object value) {
             return super.setRepeatedField(field, index, value);
         }
@@ -866,7 +866,7 @@ public final class GameWheelPageConfig extends s implements GameWheelPageConfigO
         }
 
         public Builder setRuleBytes(
-            com.google.protobuf.g_2 value) {
+            com.google.protobuf.ByteString value) {
             if (value == null) {
                 throw new NullPointerException();
             }
@@ -888,7 +888,7 @@ public final class GameWheelPageConfig extends s implements GameWheelPageConfigO
         }
 
         public Builder setRuleUrlBytes(
-            com.google.protobuf.g_2 value) {
+            com.google.protobuf.ByteString value) {
             if (value == null) {
                 throw new NullPointerException();
             }
@@ -901,7 +901,7 @@ public final class GameWheelPageConfig extends s implements GameWheelPageConfigO
 
         @Override
         public final Builder setUnknownFields(
-            final n0 unknownFields) {
+            final UnknownFieldSet unknownFields) {
             return this;
         }
 
@@ -909,7 +909,7 @@ public final class GameWheelPageConfig extends s implements GameWheelPageConfigO
             maybeForceBuilderInitialization();
         }
 
-        private Builder(s.c_2 parent) {
+        private Builder(GeneratedMessageV3.BuilderParent parent) {
             super(parent);
             maybeForceBuilderInitialization();
         }

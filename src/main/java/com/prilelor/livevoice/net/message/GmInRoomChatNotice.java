@@ -3,13 +3,13 @@ package com.prilelor.livevoice.net.message;
 import com.google.protobuf.CodedOutputStream;
 import com.google.protobuf.Descriptors;
 import com.google.protobuf.InvalidProtocolBufferException;
-import com.google.protobuf.b0;
-import com.google.protobuf.g0;
-import com.google.protobuf.g_2;
-import com.google.protobuf.j0;
-import com.google.protobuf.n0;
-import com.google.protobuf.o;
-import com.google.protobuf.s;
+import com.google.protobuf.Message;
+import com.google.protobuf.Parser;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.SingleFieldBuilderV3;
+import com.google.protobuf.UnknownFieldSet;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessageV3;
 
 import java.io.IOException;
 
@@ -17,12 +17,12 @@ import java.io.IOException;
  * Protobuf type {@code com.prilelor.livevoice.net.message.GmInRoomChatNotice}
  */
 public final class GmInRoomChatNotice extends
-	s implements
+	GeneratedMessageV3 implements
 	GmInRoomChatNoticeOrBuilder {
 private static final long serialVersionUID = 0L;
 
 	// Use GmInRoomChatNotice.newBuilder() to construct.
-	private GmInRoomChatNotice(s.b_2<?> builder) {
+	private GmInRoomChatNotice(GeneratedMessageV3.Builder<?> builder) {
 		// buildPartial fills every field right after this returns.
 		super(builder);
 	}
@@ -37,8 +37,8 @@ private static final long serialVersionUID = 0L;
 	}
 
 	@Override
-	public final n0 getUnknownFields() {
-		return n0.c();
+	public final UnknownFieldSet getUnknownFields() {
+		return UnknownFieldSet.getDefaultInstance();
 	}
 
 	/**
@@ -46,13 +46,13 @@ private static final long serialVersionUID = 0L;
 	 * number shifted left by 3, plus the wire type.
 	 */
 	private GmInRoomChatNotice(
-		com.google.protobuf.h_2 input,
-		o extensionRegistry) throws InvalidProtocolBufferException {
+		com.google.protobuf.CodedInputStream input,
+		ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
 		this();
 		try {
 			boolean done = false;
 			while (!done) {
-				int tag = input.F();
+				int tag = input.readTag();
 				switch (tag) {
 					// Tag 0 marks the end of input.
 					case 0:
@@ -60,7 +60,7 @@ private static final long serialVersionUID = 0L;
 						break;
 					// Unrecognised tags go to input.J. A false result ends the loop.
 					default: {
-						if (!input.J(
+						if (!input.skipField(
 							tag)) {
 							done = true;
 						}
@@ -73,7 +73,7 @@ private static final long serialVersionUID = 0L;
 							if (fromUser_ != null) {
 								subBuilder = fromUser_.toBuilder();
 							}
-							fromUser_ = input.v(NtUser.parser(), extensionRegistry);
+							fromUser_ = input.readMessage(NtUser.parser(), extensionRegistry);
 							if (subBuilder != null) {
 								subBuilder.mergeFrom(fromUser_);
 								fromUser_ = subBuilder.buildPartial();
@@ -83,41 +83,41 @@ private static final long serialVersionUID = 0L;
 						}
 					// 18 = 2 << 3 | 2. The string is stored as read.
 					case 18: {
-							String s = input.E();
+							String s = input.readStringRequireUtf8();
 
 							message_ = s;
 							break;
 						}
 					// 24 = 3 << 3 | 0, so field 3 is a varint.
 					case 24: {
-							gameId_ = input.t();
+							gameId_ = input.readInt32();
 							break;
 						}
 				}
 			}
 		} catch (InvalidProtocolBufferException e) {
-			throw e.i(this);
+			throw e.setUnfinishedMessage(this);
 		} catch (IOException e) {
 			// Other I/O failures are rewrapped, so this constructor only ever throws
 			// InvalidProtocolBufferException.
 			throw new InvalidProtocolBufferException(
-				e).i(this);
+				e).setUnfinishedMessage(this);
 		} finally {
 			// This runs even when parsing fails.
 			makeExtensionsImmutable();
 		}
 	}
 
-	public static final Descriptors.b_2
+	public static final Descriptors.Descriptor
 	getDescriptor() {
 		return NtCommandOuterClass.internal_static_com_prilelor_livevoice_net_message_GmInRoomChatNotice_descriptor;
 	}
 
 	@Override
-	protected s.f_2
+	protected GeneratedMessageV3.FieldAccessorTable
 			internalGetFieldAccessorTable() {
 		return NtCommandOuterClass.internal_static_com_prilelor_livevoice_net_message_GmInRoomChatNotice_fieldAccessorTable
-			.e(
+			.ensureFieldAccessorsInitialized(
 					GmInRoomChatNotice.class, Builder.class);
 	}
 
@@ -174,8 +174,8 @@ private static final long serialVersionUID = 0L;
 		if (ref instanceof String) {
 			return (String) ref;
 		}
-		g_2 bs = (g_2) ref;
-		String s = bs.w();
+		ByteString bs = (ByteString) ref;
+		String s = bs.toStringUtf8();
 		message_ = s;
 		return s;
 	}
@@ -185,16 +185,16 @@ private static final long serialVersionUID = 0L;
 	 * @return The bytes for message.
 	 */
 	@Override
-	public g_2
+	public ByteString
 			getMessageBytes() {
 		Object ref = message_;
 		if (ref instanceof String) {
-			g_2 b = g_2
-				.i((String) ref);
+			ByteString b = ByteString
+				.copyFromUtf8((String) ref);
 			message_ = b;
 			return b;
 		} else {
-			return (g_2) ref;
+			return (ByteString) ref;
 		}
 	}
 
@@ -232,15 +232,15 @@ private static final long serialVersionUID = 0L;
 		// Fields equal to their default (unset, empty, 0) are skipped. getSerializedSize must
 		// apply the same tests, or the computed size will not match the bytes written.
 		if (fromUser_ != null) {
-			output.A0(1, getFromUser());
+			output.writeMessage(1, getFromUser());
 		}
 		// getMessageBytes turns message_ into its g_2 form first, so writeString receives that
 		// form.
 		if (!getMessageBytes().isEmpty()) {
-			s.writeString(output, 2, message_);
+			GeneratedMessageV3.writeString(output, 2, message_);
 		}
 		if (gameId_ != 0) {
-			output.w0(3, gameId_);
+			output.writeInt32(3, gameId_);
 		}
 	}
 
@@ -254,14 +254,14 @@ private static final long serialVersionUID = 0L;
 		size = 0;
 		if (fromUser_ != null) {
 			size += CodedOutputStream
-				.E(1, getFromUser());
+				.computeMessageSize(1, getFromUser());
 		}
 		if (!getMessageBytes().isEmpty()) {
-			size += s.computeStringSize(2, message_);
+			size += GeneratedMessageV3.computeStringSize(2, message_);
 		}
 		if (gameId_ != 0) {
 			size += CodedOutputStream
-				.v(3, gameId_);
+				.computeInt32Size(3, gameId_);
 		}
 		memoizedSize = size;
 		return size;
@@ -322,15 +322,15 @@ private static final long serialVersionUID = 0L;
 
 	public static GmInRoomChatNotice
 			parseFrom(
-					g_2 data)
+					ByteString data)
 					throws InvalidProtocolBufferException {
 		return PARSER.parseFrom(data);
 	}
 
 	public static GmInRoomChatNotice
 			parseFrom(
-					g_2 data,
-					o extensionRegistry)
+					ByteString data,
+					ExtensionRegistryLite extensionRegistry)
 					throws InvalidProtocolBufferException {
 		return PARSER.parseFrom(data, extensionRegistry);
 	}
@@ -341,46 +341,46 @@ private static final long serialVersionUID = 0L;
 
 	public static GmInRoomChatNotice parseFrom(
 		byte[] data,
-		o extensionRegistry)
+		ExtensionRegistryLite extensionRegistry)
 			throws InvalidProtocolBufferException {
 		return PARSER.parseFrom(data, extensionRegistry);
 	}
 
 	public static GmInRoomChatNotice parseFrom(java.io.InputStream input)
 		throws IOException {
-		return s.parseWithIOException(PARSER, input);
+		return GeneratedMessageV3.parseWithIOException(PARSER, input);
 	}
 
 	public static GmInRoomChatNotice parseFrom(
 		java.io.InputStream input,
-		o extensionRegistry)
+		ExtensionRegistryLite extensionRegistry)
 			throws IOException {
-		return s.parseWithIOException(PARSER, input, extensionRegistry);
+		return GeneratedMessageV3.parseWithIOException(PARSER, input, extensionRegistry);
 	}
 
 	public static GmInRoomChatNotice parseDelimitedFrom(java.io.InputStream input)
 		throws IOException {
-		return s.parseDelimitedWithIOException(PARSER, input);
+		return GeneratedMessageV3.parseDelimitedWithIOException(PARSER, input);
 	}
 
 	public static GmInRoomChatNotice parseDelimitedFrom(
 		java.io.InputStream input,
-		o extensionRegistry)
+		ExtensionRegistryLite extensionRegistry)
 			throws IOException {
-		return s.parseDelimitedWithIOException(PARSER, input, extensionRegistry);
+		return GeneratedMessageV3.parseDelimitedWithIOException(PARSER, input, extensionRegistry);
 	}
 
 	public static GmInRoomChatNotice parseFrom(
-		com.google.protobuf.h_2 input)
+		com.google.protobuf.CodedInputStream input)
 			throws IOException {
-		return s.parseWithIOException(PARSER, input);
+		return GeneratedMessageV3.parseWithIOException(PARSER, input);
 	}
 
 	public static GmInRoomChatNotice parseFrom(
-		com.google.protobuf.h_2 input,
-		o extensionRegistry)
+		com.google.protobuf.CodedInputStream input,
+		ExtensionRegistryLite extensionRegistry)
 			throws IOException {
-		return s.parseWithIOException(PARSER, input, extensionRegistry);
+		return GeneratedMessageV3.parseWithIOException(PARSER, input, extensionRegistry);
 	}
 
 	@Override
@@ -407,7 +407,7 @@ private static final long serialVersionUID = 0L;
 
 	@Override
 	protected Builder newBuilderForType(
-		s.c_2 parent) {
+		GeneratedMessageV3.BuilderParent parent) {
 		Builder builder = new Builder(
 			parent);
 		return builder;
@@ -417,19 +417,19 @@ private static final long serialVersionUID = 0L;
 	 * Protobuf type {@code com.prilelor.livevoice.net.message.GmInRoomChatNotice}
 	 */
 	public static final class Builder extends
-		s.b_2<
+		GeneratedMessageV3.Builder<
 				Builder> implements
 		GmInRoomChatNoticeOrBuilder {
-		public static final Descriptors.b_2
+		public static final Descriptors.Descriptor
 		getDescriptor() {
 			return NtCommandOuterClass.internal_static_com_prilelor_livevoice_net_message_GmInRoomChatNotice_descriptor;
 		}
 
 		@Override
-		protected s.f_2
+		protected GeneratedMessageV3.FieldAccessorTable
 				internalGetFieldAccessorTable() {
 			return NtCommandOuterClass.internal_static_com_prilelor_livevoice_net_message_GmInRoomChatNotice_fieldAccessorTable
-				.e(
+				.ensureFieldAccessorsInitialized(
 						GmInRoomChatNotice.class, Builder.class);
 		}
 
@@ -439,13 +439,13 @@ private static final long serialVersionUID = 0L;
 		}
 
 		private Builder(
-			s.c_2 parent) {
+			GeneratedMessageV3.BuilderParent parent) {
 			super(parent);
 			maybeForceBuilderInitialization();
 		}
 
 		private void maybeForceBuilderInitialization() {
-			if (s.alwaysUseFieldBuilders) {
+			if (GeneratedMessageV3.alwaysUseFieldBuilders) {
 				// Nothing is created eagerly; the fromUser builder is made on demand.
 			}
 		}
@@ -467,7 +467,7 @@ private static final long serialVersionUID = 0L;
 		}
 
 		@Override
-		public Descriptors.b_2
+		public Descriptors.Descriptor
 		getDescriptorForType() {
 			return NtCommandOuterClass.internal_static_com_prilelor_livevoice_net_message_GmInRoomChatNotice_descriptor;
 		}
@@ -494,7 +494,7 @@ private static final long serialVersionUID = 0L;
 			if (fromUserBuilder_ == null) {
 				result.fromUser_ = fromUser_;
 			} else {
-				result.fromUser_ = fromUserBuilder_.b();
+				result.fromUser_ = fromUserBuilder_.build();
 			}
 			result.message_ = message_;
 			result.gameId_ = gameId_;
@@ -509,26 +509,26 @@ private static final long serialVersionUID = 0L;
 
 		@Override
 		public Builder setField(
-			Descriptors.f_2 field,
+			Descriptors.FieldDescriptor field,
 			Object value) {
 			return super.setField(field, value);
 		}
 
 		@Override
 		public Builder clearField(
-			Descriptors.f_2 field) {
+			Descriptors.FieldDescriptor field) {
 			return super.clearField(field);
 		}
 
 		@Override
 		public Builder clearOneof(
-			Descriptors.j_2 oneof) {
+			Descriptors.OneofDescriptor oneof) {
 			return super.clearOneof(oneof);
 		}
 
 		@Override
 		public Builder setRepeatedField(
-			Descriptors.f_2 field,
+			Descriptors.FieldDescriptor field,
 			int index,
 			Object value) {
 			return super.setRepeatedField(field, index, value);
@@ -536,13 +536,13 @@ private static final long serialVersionUID = 0L;
 
 		@Override
 		public Builder addRepeatedField(
-			Descriptors.f_2 field,
+			Descriptors.FieldDescriptor field,
 			Object value) {
 			return super.addRepeatedField(field, value);
 		}
 
 		@Override
-		public Builder mergeFrom(b0 other) {
+		public Builder mergeFrom(Message other) {
 			if (other instanceof GmInRoomChatNotice) {
 				return mergeFrom((GmInRoomChatNotice) other);
 			} else {
@@ -580,16 +580,16 @@ private static final long serialVersionUID = 0L;
 
 		@Override
 		public Builder mergeFrom(
-			com.google.protobuf.h_2 input,
-			o extensionRegistry)
+			com.google.protobuf.CodedInputStream input,
+			ExtensionRegistryLite extensionRegistry)
 				throws IOException {
 			GmInRoomChatNotice parsedMessage = null;
 			try {
 				parsedMessage = PARSER.parsePartialFrom(input, extensionRegistry);
 			} catch (InvalidProtocolBufferException e) {
 				// Keep whatever was read before the failure.
-				parsedMessage = (GmInRoomChatNotice) e.a();
-				throw e.l();
+				parsedMessage = (GmInRoomChatNotice) e.getUnfinishedMessage();
+				throw e.unwrapIOException();
 			} finally {
 				// This sits in finally, so the merge also happens when the catch rethrows.
 				if (parsedMessage != null) {
@@ -600,7 +600,7 @@ private static final long serialVersionUID = 0L;
 		}
 
 		private NtUser fromUser_ = null;
-		private j0<
+		private SingleFieldBuilderV3<
 				NtUser,
 				NtUser.Builder,
 				NtUserOrBuilder> fromUserBuilder_;
@@ -623,7 +623,7 @@ private static final long serialVersionUID = 0L;
 				return fromUser_ == null ? NtUser.getDefaultInstance()
 					: fromUser_;
 			} else {
-				return fromUserBuilder_.f();
+				return fromUserBuilder_.getMessage();
 			}
 		}
 
@@ -639,7 +639,7 @@ private static final long serialVersionUID = 0L;
 				fromUser_ = value;
 				onChanged();
 			} else {
-				fromUserBuilder_.j(value);
+				fromUserBuilder_.setMessage(value);
 			}
 			return this;
 		}
@@ -655,7 +655,7 @@ private static final long serialVersionUID = 0L;
 				fromUser_ = builderForValue.build();
 				onChanged();
 			} else {
-				fromUserBuilder_.j(builderForValue.build());
+				fromUserBuilder_.setMessage(builderForValue.build());
 			}
 			return this;
 		}
@@ -674,7 +674,7 @@ private static final long serialVersionUID = 0L;
 				}
 				onChanged();
 			} else {
-				fromUserBuilder_.h(value);
+				fromUserBuilder_.mergeFrom(value);
 			}
 			return this;
 		}
@@ -701,7 +701,7 @@ private static final long serialVersionUID = 0L;
 		public NtUser.Builder getFromUserBuilder() {
 			onChanged();
 			return getFromUserFieldBuilder()
-				.e();
+				.getBuilder();
 		}
 
 		/**
@@ -709,7 +709,7 @@ private static final long serialVersionUID = 0L;
 		 */
 		public NtUserOrBuilder getFromUserOrBuilder() {
 			if (fromUserBuilder_ != null) {
-				return fromUserBuilder_.g();
+				return fromUserBuilder_.getMessageOrBuilder();
 			} else {
 				return fromUser_ == null ? NtUser.getDefaultInstance()
 					: fromUser_;
@@ -719,14 +719,14 @@ private static final long serialVersionUID = 0L;
 		/**
 		 * <code>.com.prilelor.livevoice.net.message.NtUser fromUser = 1;</code>
 		 */
-		private j0<
+		private SingleFieldBuilderV3<
 				NtUser,
 				NtUser.Builder,
 				NtUserOrBuilder> getFromUserFieldBuilder() {
 			// Created on first use and seeded with the current value. fromUser_ is then nulled, so
 			// only the field builder holds the value.
 			if (fromUserBuilder_ == null) {
-				fromUserBuilder_ = new j0<
+				fromUserBuilder_ = new SingleFieldBuilderV3<
 						NtUser,
 						NtUser.Builder,
 						NtUserOrBuilder>(
@@ -747,8 +747,8 @@ private static final long serialVersionUID = 0L;
 		public String getMessage() {
 			Object ref = message_;
 			if (!(ref instanceof String)) {
-				g_2 bs = (g_2) ref;
-				String s = bs.w();
+				ByteString bs = (ByteString) ref;
+				String s = bs.toStringUtf8();
 				message_ = s;
 				return s;
 			} else {
@@ -760,16 +760,16 @@ private static final long serialVersionUID = 0L;
 		 * <code>string message = 2;</code>
 		 * @return The bytes for message.
 		 */
-		public g_2
+		public ByteString
 				getMessageBytes() {
 			Object ref = message_;
 			if (ref instanceof String) {
-				g_2 b = g_2
-					.i((String) ref);
+				ByteString b = ByteString
+					.copyFromUtf8((String) ref);
 				message_ = b;
 				return b;
 			} else {
-				return (g_2) ref;
+				return (ByteString) ref;
 			}
 		}
 
@@ -805,7 +805,7 @@ private static final long serialVersionUID = 0L;
 		 * @return This builder for chaining.
 		 */
 		public Builder setMessageBytes(
-			g_2 value) {
+			ByteString value) {
 			if (value == null) {
 				throw new NullPointerException();
 			}
@@ -849,13 +849,13 @@ private static final long serialVersionUID = 0L;
 
 		@Override
 		public final Builder setUnknownFields(
-			final n0 unknownFields) {
+			final UnknownFieldSet unknownFields) {
 			return this;
 		}
 
 		@Override
 		public final Builder mergeUnknownFields(
-			final n0 unknownFields) {
+			final UnknownFieldSet unknownFields) {
 			return this;
 		}
 
@@ -876,11 +876,11 @@ private static final long serialVersionUID = 0L;
 	 * Every parseFrom and parseDelimitedFrom overload goes through this parser and ends in the
 	 * private parsing constructor.
 	 */
-	private static final g0<GmInRoomChatNotice> PARSER = new com.google.protobuf.c_2<GmInRoomChatNotice>() {
+	private static final Parser<GmInRoomChatNotice> PARSER = new com.google.protobuf.AbstractParser<GmInRoomChatNotice>() {
 		@Override
 		public GmInRoomChatNotice parsePartialFrom(
-			com.google.protobuf.h_2 input,
-			o extensionRegistry)
+			com.google.protobuf.CodedInputStream input,
+			ExtensionRegistryLite extensionRegistry)
 				throws InvalidProtocolBufferException {
 			return new GmInRoomChatNotice(
 				input,
@@ -888,12 +888,12 @@ private static final long serialVersionUID = 0L;
 		}
 	};
 
-	public static g0<GmInRoomChatNotice> parser() {
+	public static Parser<GmInRoomChatNotice> parser() {
 		return PARSER;
 	}
 
 	@Override
-	public g0<GmInRoomChatNotice> getParserForType() {
+	public Parser<GmInRoomChatNotice> getParserForType() {
 		return PARSER;
 	}
 

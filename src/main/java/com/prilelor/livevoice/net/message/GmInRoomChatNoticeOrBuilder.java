@@ -1,10 +1,10 @@
 package com.prilelor.livevoice.net.message;
 
 import com.google.protobuf.Descriptors;
-import com.google.protobuf.b0;
-import com.google.protobuf.e0;
-import com.google.protobuf.g_2;
-import com.google.protobuf.n0;
+import com.google.protobuf.Message;
+import com.google.protobuf.MessageOrBuilder;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.UnknownFieldSet;
 
 import java.util.List;
 import java.util.Map;
@@ -14,7 +14,7 @@ import java.util.Map;
  * take either one.
  */
 public interface GmInRoomChatNoticeOrBuilder extends
-	e0 {
+	MessageOrBuilder {
 
 	/**
 	 * <code>.com.prilelor.livevoice.net.message.NtUser fromUser = 1;</code>
@@ -43,7 +43,7 @@ public interface GmInRoomChatNoticeOrBuilder extends
 	 * <code>string message = 2;</code>
 	 * @return The bytes for message.
 	 */
-	g_2
+	ByteString
 			getMessageBytes();
 
 	/**
@@ -54,32 +54,32 @@ public interface GmInRoomChatNoticeOrBuilder extends
 	List<String> findInitializationErrors();
 
 	@Override
-	Map<Descriptors.f_2, Object> getAllFields();
+	Map<Descriptors.FieldDescriptor, Object> getAllFields();
 
 	@Override
-	b0 getDefaultInstanceForType();
+	Message getDefaultInstanceForType();
 
 	@Override
-	Descriptors.b_2 getDescriptorForType();
+	Descriptors.Descriptor getDescriptorForType();
 
 	@Override
-	Object getField(Descriptors.f_2 field);
+	Object getField(Descriptors.FieldDescriptor field);
 
 	String getInitializationErrorString();
 
-	Descriptors.f_2 getOneofFieldDescriptor(Descriptors.j_2 oneof);
+	Descriptors.FieldDescriptor getOneofFieldDescriptor(Descriptors.OneofDescriptor oneof);
 
-	Object getRepeatedField(Descriptors.f_2 field, int index);
+	Object getRepeatedField(Descriptors.FieldDescriptor field, int index);
 
-	int getRepeatedFieldCount(Descriptors.f_2 field);
-
-	@Override
-	n0 getUnknownFields();
+	int getRepeatedFieldCount(Descriptors.FieldDescriptor field);
 
 	@Override
-	boolean hasField(Descriptors.f_2 field);
+	UnknownFieldSet getUnknownFields();
 
-	boolean hasOneof(Descriptors.j_2 oneof);
+	@Override
+	boolean hasField(Descriptors.FieldDescriptor field);
+
+	boolean hasOneof(Descriptors.OneofDescriptor oneof);
 
 	/**
 	 * Both implementations return true, because no field is required.

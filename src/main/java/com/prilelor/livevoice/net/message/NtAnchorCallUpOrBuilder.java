@@ -11,26 +11,26 @@ import java.util.List;
 import java.util.Map;
 
 public interface NtAnchorCallUpOrBuilder extends
-      com.google.protobuf.j1_2 {
+      com.google.protobuf.MessageOrBuilder {
 
   String getTitle();
 
-  com.google.protobuf.i_2
+  com.google.protobuf.ByteString
       getTitleBytes();
 
   String getContext();
 
-  com.google.protobuf.i_2
+  com.google.protobuf.ByteString
       getContextBytes();
 
   String getBgImg();
 
-  com.google.protobuf.i_2
+  com.google.protobuf.ByteString
       getBgImgBytes();
 
   String getIcon();
 
-  com.google.protobuf.i_2
+  com.google.protobuf.ByteString
       getIconBytes();
 
   java.util.List<TextColorRange>
@@ -51,12 +51,12 @@ public interface NtAnchorCallUpOrBuilder extends
 
   String getFrom();
 
-  com.google.protobuf.i_2
+  com.google.protobuf.ByteString
       getFromBytes();
 
   String getAvatar();
 
-  com.google.protobuf.i_2
+  com.google.protobuf.ByteString
       getAvatarBytes();
 
   int getCountdown();
@@ -65,12 +65,12 @@ public interface NtAnchorCallUpOrBuilder extends
 
   String getNewBgImg();
 
-  com.google.protobuf.i_2
+  com.google.protobuf.ByteString
       getNewBgImgBytes();
 
   String getNewIcon();
 
-  com.google.protobuf.i_2
+  com.google.protobuf.ByteString
       getNewIconBytes();
 
   /**
@@ -81,7 +81,7 @@ public interface NtAnchorCallUpOrBuilder extends
 
   String getRoomId();
 
-  com.google.protobuf.i_2
+  com.google.protobuf.ByteString
       getRoomIdBytes();
 
   /**
@@ -91,12 +91,12 @@ public interface NtAnchorCallUpOrBuilder extends
 
   String getRewardIcon();
 
-  com.google.protobuf.i_2
+  com.google.protobuf.ByteString
       getRewardIconBytes();
 
   String getNewRewardIcon();
 
-  com.google.protobuf.i_2
+  com.google.protobuf.ByteString
       getNewRewardIconBytes();
 
   List findInitializationErrors();
@@ -105,32 +105,29 @@ public interface NtAnchorCallUpOrBuilder extends
   Map getAllFields();
 
   @Override
-  com.google.protobuf.d1_2 getDefaultInstanceForType();
+  com.google.protobuf.Message getDefaultInstanceForType();
 
   @Override
-  com.google.protobuf.g1_2 getDefaultInstanceForType_2();
+  com.google.protobuf.Descriptors.Descriptor getDescriptorForType();
 
   @Override
-  com.google.protobuf.o_2.b_2 getDescriptorForType();
-
-  @Override
-  Object getField(com.google.protobuf.o_2.g_2 field);
+  Object getField(com.google.protobuf.Descriptors.FieldDescriptor field);
 
   String getInitializationErrorString();
 
-  com.google.protobuf.o_2.g_2 getOneofFieldDescriptor(com.google.protobuf.o_2.l_2 oneof);
+  com.google.protobuf.Descriptors.FieldDescriptor getOneofFieldDescriptor(com.google.protobuf.Descriptors.OneofDescriptor oneof);
 
-  Object getRepeatedField(com.google.protobuf.o_2.g_2 field, int index);
+  Object getRepeatedField(com.google.protobuf.Descriptors.FieldDescriptor field, int index);
 
-  int getRepeatedFieldCount(com.google.protobuf.o_2.g_2 field);
-
-  @Override
-  com.google.protobuf.o2_2 getUnknownFields();
+  int getRepeatedFieldCount(com.google.protobuf.Descriptors.FieldDescriptor field);
 
   @Override
-  boolean hasField(com.google.protobuf.o_2.g_2 field);
+  com.google.protobuf.UnknownFieldSet getUnknownFields();
 
-  boolean hasOneof(com.google.protobuf.o_2.l_2 oneof);
+  @Override
+  boolean hasField(com.google.protobuf.Descriptors.FieldDescriptor field);
+
+  boolean hasOneof(com.google.protobuf.Descriptors.OneofDescriptor oneof);
 
   @Override
   boolean isInitialized();

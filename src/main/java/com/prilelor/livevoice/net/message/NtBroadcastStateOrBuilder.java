@@ -9,7 +9,7 @@ import java.util.List;
 import java.util.Map;
 
 public interface NtBroadcastStateOrBuilder extends
-      com.google.protobuf.j1_2 {
+      com.google.protobuf.MessageOrBuilder {
 
   /**
    * channelId is the only identifier in this message, so a caller matching a state update to a
@@ -17,7 +17,7 @@ public interface NtBroadcastStateOrBuilder extends
    */
   String getChannelId();
 
-  com.google.protobuf.i_2
+  com.google.protobuf.ByteString
       getChannelIdBytes();
 
   // 视频流是否允许播放
@@ -33,7 +33,7 @@ public interface NtBroadcastStateOrBuilder extends
    * Same stored value as getType, which is a String here, not an enum, returned as
    * com.google.protobuf.i_2.
    */
-  com.google.protobuf.i_2
+  com.google.protobuf.ByteString
       getTypeBytes();
 
   List findInitializationErrors();
@@ -42,32 +42,29 @@ public interface NtBroadcastStateOrBuilder extends
   Map getAllFields();
 
   @Override
-  com.google.protobuf.d1_2 getDefaultInstanceForType();
+  com.google.protobuf.Message getDefaultInstanceForType();
 
   @Override
-  com.google.protobuf.g1_2 getDefaultInstanceForType_2();
+  com.google.protobuf.Descriptors.Descriptor getDescriptorForType();
 
   @Override
-  com.google.protobuf.o_2.b_2 getDescriptorForType();
-
-  @Override
-  Object getField(com.google.protobuf.o_2.g_2 field);
+  Object getField(com.google.protobuf.Descriptors.FieldDescriptor field);
 
   String getInitializationErrorString();
 
-  com.google.protobuf.o_2.g_2 getOneofFieldDescriptor(com.google.protobuf.o_2.l_2 oneof);
+  com.google.protobuf.Descriptors.FieldDescriptor getOneofFieldDescriptor(com.google.protobuf.Descriptors.OneofDescriptor oneof);
 
-  Object getRepeatedField(com.google.protobuf.o_2.g_2 field, int index);
+  Object getRepeatedField(com.google.protobuf.Descriptors.FieldDescriptor field, int index);
 
-  int getRepeatedFieldCount(com.google.protobuf.o_2.g_2 field);
-
-  @Override
-  com.google.protobuf.o2_2 getUnknownFields();
+  int getRepeatedFieldCount(com.google.protobuf.Descriptors.FieldDescriptor field);
 
   @Override
-  boolean hasField(com.google.protobuf.o_2.g_2 field);
+  com.google.protobuf.UnknownFieldSet getUnknownFields();
 
-  boolean hasOneof(com.google.protobuf.o_2.l_2 oneof);
+  @Override
+  boolean hasField(com.google.protobuf.Descriptors.FieldDescriptor field);
+
+  boolean hasOneof(com.google.protobuf.Descriptors.OneofDescriptor oneof);
 
   @Override
   boolean isInitialized();

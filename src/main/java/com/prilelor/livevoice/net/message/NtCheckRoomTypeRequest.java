@@ -3,19 +3,19 @@ package com.prilelor.livevoice.net.message;
 import com.google.protobuf.CodedOutputStream;
 import com.google.protobuf.Descriptors;
 import com.google.protobuf.InvalidProtocolBufferException;
-import com.google.protobuf.b0;
-import com.google.protobuf.c0;
-import com.google.protobuf.g0;
-import com.google.protobuf.n0;
-import com.google.protobuf.o;
-import com.google.protobuf.s;
+import com.google.protobuf.Message;
+import com.google.protobuf.MessageLite;
+import com.google.protobuf.Parser;
+import com.google.protobuf.UnknownFieldSet;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessageV3;
 
 import java.io.IOException;
 import java.io.InputStream;
 import java.util.Objects;
 
 public final class NtCheckRoomTypeRequest
-        extends s
+        extends GeneratedMessageV3
         implements NtCheckRoomTypeRequestOrBuilder {
     /**
      * Field numbers must match the cases in the parsing constructor. Each tag is the field number
@@ -36,9 +36,9 @@ public final class NtCheckRoomTypeRequest
      * Every parse goes through the parsing constructor below, so defaults and the end-of-input
      * rule are the same for all parseFrom overloads.
      */
-    private static final g0<NtCheckRoomTypeRequest> PARSER = new com.google.protobuf.c_2<NtCheckRoomTypeRequest>() {
+    private static final Parser<NtCheckRoomTypeRequest> PARSER = new com.google.protobuf.AbstractParser<NtCheckRoomTypeRequest>() {
         @Override
-        public NtCheckRoomTypeRequest parsePartialFrom(com.google.protobuf.h_2 input, o extensionRegistry)
+        public NtCheckRoomTypeRequest parsePartialFrom(com.google.protobuf.CodedInputStream input, ExtensionRegistryLite extensionRegistry)
                 throws InvalidProtocolBufferException {
             return new NtCheckRoomTypeRequest(input, extensionRegistry);
         }
@@ -63,11 +63,11 @@ public final class NtCheckRoomTypeRequest
         pushId = "";
     }
 
-    private NtCheckRoomTypeRequest(s.b_2<?> builder) {
+    private NtCheckRoomTypeRequest(GeneratedMessageV3.Builder<?> builder) {
         super(builder);
     }
 
-    private NtCheckRoomTypeRequest(com.google.protobuf.h_2 input, o extensionRegistry)
+    private NtCheckRoomTypeRequest(com.google.protobuf.CodedInputStream input, ExtensionRegistryLite extensionRegistry)
             throws InvalidProtocolBufferException {
         // Starts from empty strings, so a field that is absent from the input reads as "" rather
         // than null.
@@ -77,32 +77,32 @@ public final class NtCheckRoomTypeRequest
             // A later tag for the same field overwrites the earlier value, so the last occurrence
             // wins.
             while (done == 0) {
-                int tag = input.F();
+                int tag = input.readTag();
                 switch (tag) {
                     // Tag 0 marks the end of the input
                     case 0:
                         done = 1;
                         break;
                     case 10: {
-                        roomId = input.E();
+                        roomId = input.readStringRequireUtf8();
                         break;
                     }
                     case 18: {
-                        requestId = input.E();
+                        requestId = input.readStringRequireUtf8();
                         break;
                     }
                     case 26: {
-                        from = input.E();
+                        from = input.readStringRequireUtf8();
                         break;
                     }
                     case 34: {
-                        pushId = input.E();
+                        pushId = input.readStringRequireUtf8();
                         break;
                     }
                     // Unrecognized tags keep the loop going only while input.J(tag) returns true.
                     // A false result ends parsing just like tag 0.
                     default: {
-                        if (input.J(tag)) {
+                        if (input.skipField(tag)) {
                             break;
                         }
                         done = 1;
@@ -111,12 +111,12 @@ public final class NtCheckRoomTypeRequest
                 }
             }
         } catch (InvalidProtocolBufferException e) {
-            throw e.i(this);
+            throw e.setUnfinishedMessage(this);
         } catch (IOException e) {
             // Plain I/O failures are rethrown as InvalidProtocolBufferException, so callers of
             // this constructor see a single exception type.
             throw new InvalidProtocolBufferException(e)
-                    .i(this);
+                    .setUnfinishedMessage(this);
         } finally {
             // Runs on success and on failure alike.
             makeExtensionsImmutable();
@@ -127,7 +127,7 @@ public final class NtCheckRoomTypeRequest
         return DEFAULT_INSTANCE;
     }
 
-    public static final Descriptors.b_2
+    public static final Descriptors.Descriptor
     getDescriptor() {
         return NtCommandOuterClass.internal_static_com_prilelor_livevoice_net_message_NtCheckRoomTypeRequest_descriptor;
     }
@@ -140,15 +140,15 @@ public final class NtCheckRoomTypeRequest
 
     public static NtCheckRoomTypeRequest parseDelimitedFrom(InputStream input)
             throws IOException {
-        return s.parseDelimitedWithIOException(PARSER, input);
+        return GeneratedMessageV3.parseDelimitedWithIOException(PARSER, input);
     }
 
-    public static NtCheckRoomTypeRequest parseFrom(com.google.protobuf.g_2 data)
+    public static NtCheckRoomTypeRequest parseFrom(com.google.protobuf.ByteString data)
             throws InvalidProtocolBufferException {
         return PARSER.parseFrom(data);
     }
 
-    public static g0<NtCheckRoomTypeRequest> parser() {
+    public static Parser<NtCheckRoomTypeRequest> parser() {
         return PARSER;
     }
 
@@ -177,28 +177,28 @@ public final class NtCheckRoomTypeRequest
         if (ref instanceof String) {
             return (String) ref;
         } else {
-            String s = ((com.google.protobuf.g_2) ref).w();
+            String s = ((com.google.protobuf.ByteString) ref).toStringUtf8();
             from = s;
             return s;
         }
     }
 
     @Override
-    public com.google.protobuf.g_2 getFromBytes() {
+    public com.google.protobuf.ByteString getFromBytes() {
         Object ref = from;
         if (ref instanceof String) {
             // Converts the cached String to a g_2 and stores that instead. Calls alternating
             // between getFrom and getFromBytes therefore convert again each time.
-            com.google.protobuf.g_2 b = com.google.protobuf.g_2.i((String) ref);
+            com.google.protobuf.ByteString b = com.google.protobuf.ByteString.copyFromUtf8((String) ref);
             from = b;
             return b;
         } else {
-            return (com.google.protobuf.g_2) ref;
+            return (com.google.protobuf.ByteString) ref;
         }
     }
 
     @Override
-    public g0<NtCheckRoomTypeRequest> getParserForType() {
+    public Parser<NtCheckRoomTypeRequest> getParserForType() {
         return PARSER;
     }
 
@@ -208,21 +208,21 @@ public final class NtCheckRoomTypeRequest
         if (ref instanceof String) {
             return (String) ref;
         } else {
-            String s = ((com.google.protobuf.g_2) ref).w();
+            String s = ((com.google.protobuf.ByteString) ref).toStringUtf8();
             pushId = s;
             return s;
         }
     }
 
     @Override
-    public com.google.protobuf.g_2 getPushIdBytes() {
+    public com.google.protobuf.ByteString getPushIdBytes() {
         Object ref = pushId;
         if (ref instanceof String) {
-            com.google.protobuf.g_2 b = com.google.protobuf.g_2.i((String) ref);
+            com.google.protobuf.ByteString b = com.google.protobuf.ByteString.copyFromUtf8((String) ref);
             pushId = b;
             return b;
         } else {
-            return (com.google.protobuf.g_2) ref;
+            return (com.google.protobuf.ByteString) ref;
         }
     }
 
@@ -232,21 +232,21 @@ public final class NtCheckRoomTypeRequest
         if (ref instanceof String) {
             return (String) ref;
         } else {
-            String s = ((com.google.protobuf.g_2) ref).w();
+            String s = ((com.google.protobuf.ByteString) ref).toStringUtf8();
             requestId = s;
             return s;
         }
     }
 
     @Override
-    public com.google.protobuf.g_2 getRequestIdBytes() {
+    public com.google.protobuf.ByteString getRequestIdBytes() {
         Object ref = requestId;
         if (ref instanceof String) {
-            com.google.protobuf.g_2 b = com.google.protobuf.g_2.i((String) ref);
+            com.google.protobuf.ByteString b = com.google.protobuf.ByteString.copyFromUtf8((String) ref);
             requestId = b;
             return b;
         } else {
-            return (com.google.protobuf.g_2) ref;
+            return (com.google.protobuf.ByteString) ref;
         }
     }
 
@@ -256,21 +256,21 @@ public final class NtCheckRoomTypeRequest
         if (ref instanceof String) {
             return (String) ref;
         } else {
-            String s = ((com.google.protobuf.g_2) ref).w();
+            String s = ((com.google.protobuf.ByteString) ref).toStringUtf8();
             roomId = s;
             return s;
         }
     }
 
     @Override
-    public com.google.protobuf.g_2 getRoomIdBytes() {
+    public com.google.protobuf.ByteString getRoomIdBytes() {
         Object ref = roomId;
         if (ref instanceof String) {
-            com.google.protobuf.g_2 b = com.google.protobuf.g_2.i((String) ref);
+            com.google.protobuf.ByteString b = com.google.protobuf.ByteString.copyFromUtf8((String) ref);
             roomId = b;
             return b;
         } else {
-            return (com.google.protobuf.g_2) ref;
+            return (com.google.protobuf.ByteString) ref;
         }
     }
 
@@ -287,24 +287,24 @@ public final class NtCheckRoomTypeRequest
         // Empty strings are not counted. This must stay in step with writeTo, which skips the same
         // fields, or the reported size will not match the bytes written.
         if (!getRoomIdBytes().isEmpty()) {
-            size += s.computeStringSize(1, roomId);
+            size += GeneratedMessageV3.computeStringSize(1, roomId);
         }
         if (!getRequestIdBytes().isEmpty()) {
-            size += s.computeStringSize(2, requestId);
+            size += GeneratedMessageV3.computeStringSize(2, requestId);
         }
         if (!getFromBytes().isEmpty()) {
-            size += s.computeStringSize(3, from);
+            size += GeneratedMessageV3.computeStringSize(3, from);
         }
         if (!getPushIdBytes().isEmpty()) {
-            size += s.computeStringSize(4, pushId);
+            size += GeneratedMessageV3.computeStringSize(4, pushId);
         }
         memoizedSize = size;
         return size;
     }
 
     @Override
-    public final n0 getUnknownFields() {
-        return n0.c();
+    public final UnknownFieldSet getUnknownFields() {
+        return UnknownFieldSet.getDefaultInstance();
     }
 
     @Override
@@ -332,9 +332,9 @@ public final class NtCheckRoomTypeRequest
     }
 
     @Override
-    protected s.f_2 internalGetFieldAccessorTable() {
+    protected GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable() {
         return NtCommandOuterClass.internal_static_com_prilelor_livevoice_net_message_NtCheckRoomTypeRequest_fieldAccessorTable
-                .e(NtCheckRoomTypeRequest.class, Builder.class);
+                .ensureFieldAccessorsInitialized(NtCheckRoomTypeRequest.class, Builder.class);
     }
 
     @Override
@@ -353,7 +353,7 @@ public final class NtCheckRoomTypeRequest
         return true;
     }
 
-    public b0.a toBuilder() {
+    public Message.Builder toBuilder() {
         return toBuilderCopy();
     }
 
@@ -363,16 +363,16 @@ public final class NtCheckRoomTypeRequest
         // Fields are written in field-number order, and empty strings are left out. A message with
         // all four fields empty writes no bytes at all.
         if (!getRoomIdBytes().isEmpty()) {
-            s.writeString(output, 1, roomId);
+            GeneratedMessageV3.writeString(output, 1, roomId);
         }
         if (!getRequestIdBytes().isEmpty()) {
-            s.writeString(output, 2, requestId);
+            GeneratedMessageV3.writeString(output, 2, requestId);
         }
         if (!getFromBytes().isEmpty()) {
-            s.writeString(output, 3, from);
+            GeneratedMessageV3.writeString(output, 3, from);
         }
         if (!getPushIdBytes().isEmpty()) {
-            s.writeString(output, 4, pushId);
+            GeneratedMessageV3.writeString(output, 4, pushId);
         }
     }
 
@@ -382,21 +382,17 @@ public final class NtCheckRoomTypeRequest
     }
 
     public static NtCheckRoomTypeRequest parseDelimitedFrom(InputStream input,
-                                                            o extensionRegistry)
+                                                            ExtensionRegistryLite extensionRegistry)
             throws IOException {
-        return s.parseDelimitedWithIOException(PARSER, input, extensionRegistry);
+        return GeneratedMessageV3.parseDelimitedWithIOException(PARSER, input, extensionRegistry);
     }
 
-    public static NtCheckRoomTypeRequest parseFrom(com.google.protobuf.g_2 data,
-                                                   o extensionRegistry)
+    public static NtCheckRoomTypeRequest parseFrom(com.google.protobuf.ByteString data,
+                                                   ExtensionRegistryLite extensionRegistry)
             throws InvalidProtocolBufferException {
         return PARSER.parseFrom(data, extensionRegistry);
     }
 
-    @Override
-    public c0 getDefaultInstanceForType_2() {
-        return getDefaultInstanceForType();
-    }
 
     @Override
     public NtCheckRoomTypeRequest getDefaultInstanceForType() {
@@ -420,39 +416,39 @@ public final class NtCheckRoomTypeRequest
 
     public static NtCheckRoomTypeRequest parseFrom(InputStream input)
             throws IOException {
-        return s.parseWithIOException(PARSER, input);
+        return GeneratedMessageV3.parseWithIOException(PARSER, input);
     }
 
     @Override
     protected Builder newBuilderForType(
-            s.c_2 parent) {
+            GeneratedMessageV3.BuilderParent parent) {
         return new Builder(parent);
     }
 
     public static NtCheckRoomTypeRequest parseFrom(InputStream input,
-                                                   o extensionRegistry)
+                                                   ExtensionRegistryLite extensionRegistry)
             throws IOException {
-        return s.parseWithIOException(PARSER, input, extensionRegistry);
+        return GeneratedMessageV3.parseWithIOException(PARSER, input, extensionRegistry);
     }
 
-    public static NtCheckRoomTypeRequest parseFrom(com.google.protobuf.h_2 input)
+    public static NtCheckRoomTypeRequest parseFrom(com.google.protobuf.CodedInputStream input)
             throws IOException {
-        return s.parseWithIOException(PARSER, input);
+        return GeneratedMessageV3.parseWithIOException(PARSER, input);
     }
 
     public static NtCheckRoomTypeRequest parseFrom(byte[] data,
-                                                   o extensionRegistry)
+                                                   ExtensionRegistryLite extensionRegistry)
             throws InvalidProtocolBufferException {
         return PARSER.parseFrom(data, extensionRegistry);
     }
 
-    public static NtCheckRoomTypeRequest parseFrom(com.google.protobuf.h_2 input, o extensionRegistry)
+    public static NtCheckRoomTypeRequest parseFrom(com.google.protobuf.CodedInputStream input, ExtensionRegistryLite extensionRegistry)
             throws IOException {
-        return s.parseWithIOException(PARSER, input, extensionRegistry);
+        return GeneratedMessageV3.parseWithIOException(PARSER, input, extensionRegistry);
     }
 
     public static final class Builder
-            extends s.b_2<Builder>
+            extends GeneratedMessageV3.Builder<Builder>
             implements NtCheckRoomTypeRequestOrBuilder {
         /**
          * Same String-or-g_2 storage as the message. buildPartial hands over whichever form is
@@ -468,18 +464,18 @@ public final class NtCheckRoomTypeRequest
         }
 
         private Builder(
-                s.c_2 parent) {
+                GeneratedMessageV3.BuilderParent parent) {
             super(parent);
             maybeForceBuilderInitialization();
         }
 
-        public static final Descriptors.b_2
+        public static final Descriptors.Descriptor
         getDescriptor() {
             return NtCommandOuterClass.internal_static_com_prilelor_livevoice_net_message_NtCheckRoomTypeRequest_descriptor;
         }
 
         @Override
-        public Builder mergeFrom(b0 other) {
+        public Builder mergeFrom(Message other) {
             if (other instanceof NtCheckRoomTypeRequest) {
                 return mergeFrom((NtCheckRoomTypeRequest) other);
             } else {
@@ -489,7 +485,7 @@ public final class NtCheckRoomTypeRequest
         }
 
         private void maybeForceBuilderInitialization() {
-            if (s.alwaysUseFieldBuilders) {
+            if (GeneratedMessageV3.alwaysUseFieldBuilders) {
             }
         }
 
@@ -523,7 +519,7 @@ public final class NtCheckRoomTypeRequest
         }
 
         @Override
-        public Builder mergeFrom_14(com.google.protobuf.h_2 input, o extensionRegistry)
+        public Builder mergeFrom(com.google.protobuf.CodedInputStream input, ExtensionRegistryLite extensionRegistry)
                 throws IOException {
             NtCheckRoomTypeRequest parsedMessage = null;
             // If parsing throws, the finally block still merges whatever message was recovered
@@ -533,8 +529,8 @@ public final class NtCheckRoomTypeRequest
                 parsedMessage = PARSER.parsePartialFrom(input,
                         extensionRegistry);
             } catch (InvalidProtocolBufferException e) {
-                parsedMessage = (NtCheckRoomTypeRequest) e.a();
-                throw e.l();
+                parsedMessage = (NtCheckRoomTypeRequest) e.getUnfinishedMessage();
+                throw e.unwrapIOException();
             } finally {
                 if (parsedMessage != null) {
                     mergeFrom(parsedMessage);
@@ -543,49 +539,32 @@ public final class NtCheckRoomTypeRequest
             return this;
         }
 
-        @Override
-        public b0.a mergeUnknownFields(n0 unknownFields) {
-            return mergeUnknownFields_2(unknownFields);
-        }
 
         @Override
-        public Builder setField(Descriptors.f_2 field, Object value) {
+        public Builder setField(Descriptors.FieldDescriptor field, Object value) {
             return super.setField(field, value);
         }
 
-        @Override
-        public b0.a setRepeatedField(Descriptors.f_2 field, int index, Object value) {
-            return setRepeatedField_2(field, index, value);
-        }
 
         @Override
-        public Builder setRepeatedField_2(Descriptors.f_2 field, int index, Object value) {
-            return super.setRepeatedField_2(field, index, value);
+        public Builder setRepeatedField(Descriptors.FieldDescriptor field, int index, Object value) {
+            return super.setRepeatedField(field, index, value);
         }
 
-        @Override
-        public com.google.protobuf.b_2.a mergeFrom_4(com.google.protobuf.h_2 input, com.google.protobuf.o extensionRegistry)
-                throws IOException {
-            return mergeFrom_14(input, extensionRegistry);
-        }
 
         @Override
-        public Builder addRepeatedField(com.google.protobuf.Descriptors.f_2 field, Object value) {
+        public Builder addRepeatedField(com.google.protobuf.Descriptors.FieldDescriptor field, Object value) {
             return super.addRepeatedField(field, value);
         }
 
+
         @Override
-        public b0.a clearOneof(com.google.protobuf.Descriptors.j_2 oneof) {
-            return clearOneof_2(oneof);
+        public Builder clearOneof(Descriptors.OneofDescriptor oneof) {
+            return super.clearOneof(oneof);
         }
 
         @Override
-        public Builder clearOneof_2(Descriptors.j_2 oneof) {
-            return super.clearOneof_2(oneof);
-        }
-
-        @Override
-        public Builder clearField(Descriptors.f_2 field) {
+        public Builder clearField(Descriptors.FieldDescriptor field) {
             return super.clearField(field);
         }
 
@@ -595,14 +574,14 @@ public final class NtCheckRoomTypeRequest
         }
 
         @Override
-        public Descriptors.b_2 getDescriptorForType() {
+        public Descriptors.Descriptor getDescriptorForType() {
             return NtCommandOuterClass.internal_static_com_prilelor_livevoice_net_message_NtCheckRoomTypeRequest_descriptor;
         }
 
         @Override
-        protected s.f_2 internalGetFieldAccessorTable() {
+        protected GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable() {
             return NtCommandOuterClass.internal_static_com_prilelor_livevoice_net_message_NtCheckRoomTypeRequest_fieldAccessorTable
-                    .e(NtCheckRoomTypeRequest.class, Builder.class);
+                    .ensureFieldAccessorsInitialized(NtCheckRoomTypeRequest.class, Builder.class);
         }
 
         @Override
@@ -616,7 +595,7 @@ public final class NtCheckRoomTypeRequest
             // isInitialized on the message always returns true here, so this check never throws
             // for this type.
             if (result.isInitialized() == false) {
-                throw com.google.protobuf.a.a_2.newUninitializedMessageException(result);
+                throw com.google.protobuf.AbstractMessage.Builder.newUninitializedMessageException(result);
             }
             return result;
         }
@@ -634,42 +613,22 @@ public final class NtCheckRoomTypeRequest
             return result;
         }
 
-        @Override
-        public b0.a clear() {
-            return clear_3();
-        }
+
+
+
 
         @Override
-        public b0.a clone() {
-            return clone_4();
+        public Builder clone() {
+            return super.clone();
         }
 
-        @Override
-        public com.google.protobuf.b_2.a clone_2() {
-            return clone_4();
-        }
-
-        @Override
-        public c0.a clone_3() {
-            return clone_4();
-        }
-
-        @Override
-        public Builder clone_4() {
-            return super.clone_4();
-        }
-
-        @Override
-        public c0.a clear_2() {
-            return clear_3();
-        }
 
         /**
          * Puts all four fields back to "", the same state as a new Builder.
          */
         @Override
-        public Builder clear_3() {
-            super.clear_3();
+        public Builder clear() {
+            super.clear();
             roomId = "";
             requestId = "";
             from = "";
@@ -677,24 +636,14 @@ public final class NtCheckRoomTypeRequest
             return this;
         }
 
-        @Override
-        public c0 getDefaultInstanceForType_2() {
-            return getDefaultInstanceForType();
-        }
 
-        @Override
-        public b0.a mergeFrom(com.google.protobuf.h_2 input,
-                              o extensionRegistry)
-                throws IOException {
-            return mergeFrom_14(input, extensionRegistry);
-        }
 
         /**
          * The argument is discarded and the builder comes back unchanged.
          */
         @Override
         public final Builder setUnknownFields(
-                final n0 unknownFields) {
+                final UnknownFieldSet unknownFields) {
             return this;
         }
 
@@ -703,8 +652,8 @@ public final class NtCheckRoomTypeRequest
          * through.
          */
         @Override
-        public final Builder mergeUnknownFields_2(
-                final n0 unknownFields) {
+        public final Builder mergeUnknownFields(
+                final UnknownFieldSet unknownFields) {
             return this;
         }
 
@@ -714,21 +663,21 @@ public final class NtCheckRoomTypeRequest
             if (ref instanceof String) {
                 return (String) ref;
             } else {
-                String s = ((com.google.protobuf.g_2) ref).w();
+                String s = ((com.google.protobuf.ByteString) ref).toStringUtf8();
                 roomId = s;
                 return s;
             }
         }
 
         @Override
-        public com.google.protobuf.g_2 getRoomIdBytes() {
+        public com.google.protobuf.ByteString getRoomIdBytes() {
             Object ref = roomId;
             if (ref instanceof String) {
-                com.google.protobuf.g_2 b = com.google.protobuf.g_2.i((String) ref);
+                com.google.protobuf.ByteString b = com.google.protobuf.ByteString.copyFromUtf8((String) ref);
                 roomId = b;
                 return b;
             } else {
-                return (com.google.protobuf.g_2) ref;
+                return (com.google.protobuf.ByteString) ref;
             }
         }
 
@@ -752,11 +701,11 @@ public final class NtCheckRoomTypeRequest
         }
 
         public Builder setRoomIdBytes(
-                com.google.protobuf.g_2 value) {
+                com.google.protobuf.ByteString value) {
             // The bytes must be non-null and pass checkByteStringIsUtf8 before they are stored.
             // They are kept as bytes until getRoomId converts them.
             Objects.requireNonNull(value);
-            com.google.protobuf.b_2.checkByteStringIsUtf8(value);
+            com.google.protobuf.AbstractMessageLite.checkByteStringIsUtf8(value);
             roomId = value;
             onChanged();
             return this;
@@ -768,21 +717,21 @@ public final class NtCheckRoomTypeRequest
             if (ref instanceof String) {
                 return (String) ref;
             } else {
-                String s = ((com.google.protobuf.g_2) ref).w();
+                String s = ((com.google.protobuf.ByteString) ref).toStringUtf8();
                 requestId = s;
                 return s;
             }
         }
 
         @Override
-        public com.google.protobuf.g_2 getRequestIdBytes() {
+        public com.google.protobuf.ByteString getRequestIdBytes() {
             Object ref = requestId;
             if (ref instanceof String) {
-                com.google.protobuf.g_2 b = com.google.protobuf.g_2.i((String) ref);
+                com.google.protobuf.ByteString b = com.google.protobuf.ByteString.copyFromUtf8((String) ref);
                 requestId = b;
                 return b;
             } else {
-                return (com.google.protobuf.g_2) ref;
+                return (com.google.protobuf.ByteString) ref;
             }
         }
 
@@ -804,11 +753,11 @@ public final class NtCheckRoomTypeRequest
         }
 
         public Builder setRequestIdBytes(
-                com.google.protobuf.g_2 value) {
+                com.google.protobuf.ByteString value) {
             // Null and byte strings that fail checkByteStringIsUtf8 are rejected before anything
             // is stored.
             Objects.requireNonNull(value);
-            com.google.protobuf.b_2.checkByteStringIsUtf8(value);
+            com.google.protobuf.AbstractMessageLite.checkByteStringIsUtf8(value);
             requestId = value;
             onChanged();
             return this;
@@ -820,21 +769,21 @@ public final class NtCheckRoomTypeRequest
             if (ref instanceof String) {
                 return (String) ref;
             } else {
-                String s = ((com.google.protobuf.g_2) ref).w();
+                String s = ((com.google.protobuf.ByteString) ref).toStringUtf8();
                 from = s;
                 return s;
             }
         }
 
         @Override
-        public com.google.protobuf.g_2 getFromBytes() {
+        public com.google.protobuf.ByteString getFromBytes() {
             Object ref = from;
             if (ref instanceof String) {
-                com.google.protobuf.g_2 b = com.google.protobuf.g_2.i((String) ref);
+                com.google.protobuf.ByteString b = com.google.protobuf.ByteString.copyFromUtf8((String) ref);
                 from = b;
                 return b;
             } else {
-                return (com.google.protobuf.g_2) ref;
+                return (com.google.protobuf.ByteString) ref;
             }
         }
 
@@ -855,11 +804,11 @@ public final class NtCheckRoomTypeRequest
         }
 
         public Builder setFromBytes(
-                com.google.protobuf.g_2 value) {
+                com.google.protobuf.ByteString value) {
             // Null and byte strings that fail checkByteStringIsUtf8 are rejected before anything
             // is stored.
             Objects.requireNonNull(value);
-            com.google.protobuf.b_2.checkByteStringIsUtf8(value);
+            com.google.protobuf.AbstractMessageLite.checkByteStringIsUtf8(value);
             from = value;
             onChanged();
             return this;
@@ -871,21 +820,21 @@ public final class NtCheckRoomTypeRequest
             if (ref instanceof String) {
                 return (String) ref;
             } else {
-                String s = ((com.google.protobuf.g_2) ref).w();
+                String s = ((com.google.protobuf.ByteString) ref).toStringUtf8();
                 pushId = s;
                 return s;
             }
         }
 
         @Override
-        public com.google.protobuf.g_2 getPushIdBytes() {
+        public com.google.protobuf.ByteString getPushIdBytes() {
             Object ref = pushId;
             if (ref instanceof String) {
-                com.google.protobuf.g_2 b = com.google.protobuf.g_2.i((String) ref);
+                com.google.protobuf.ByteString b = com.google.protobuf.ByteString.copyFromUtf8((String) ref);
                 pushId = b;
                 return b;
             } else {
-                return (com.google.protobuf.g_2) ref;
+                return (com.google.protobuf.ByteString) ref;
             }
         }
 
@@ -905,11 +854,11 @@ public final class NtCheckRoomTypeRequest
         }
 
         public Builder setPushIdBytes(
-                com.google.protobuf.g_2 value) {
+                com.google.protobuf.ByteString value) {
             // Null and byte strings that fail checkByteStringIsUtf8 are rejected before anything
             // is stored.
             Objects.requireNonNull(value);
-            com.google.protobuf.b_2.checkByteStringIsUtf8(value);
+            com.google.protobuf.AbstractMessageLite.checkByteStringIsUtf8(value);
             pushId = value;
             onChanged();
             return this;

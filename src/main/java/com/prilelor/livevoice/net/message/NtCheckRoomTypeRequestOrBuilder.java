@@ -8,23 +8,20 @@ package com.prilelor.livevoice.net.message;
 import java.util.List;
 import java.util.Map;
 
-public interface NtCheckRoomTypeRequestOrBuilder extends com.google.protobuf.j1_2 {
+public interface NtCheckRoomTypeRequestOrBuilder extends com.google.protobuf.MessageOrBuilder {
     List findInitializationErrors();
 
     @Override
     Map getAllFields();
 
     @Override
-    com.google.protobuf.d1_2 getDefaultInstanceForType();
+    com.google.protobuf.Message getDefaultInstanceForType();
 
     @Override
-    com.google.protobuf.g1_2 getDefaultInstanceForType_2();
+    com.google.protobuf.Descriptors.Descriptor getDescriptorForType();
 
     @Override
-    com.google.protobuf.o_2.b_2 getDescriptorForType();
-
-    @Override
-    Object getField(com.google.protobuf.o_2.g_2 fieldDescriptor);
+    Object getField(com.google.protobuf.Descriptors.FieldDescriptor fieldDescriptor);
 
     String getFrom();
 
@@ -32,35 +29,35 @@ public interface NtCheckRoomTypeRequestOrBuilder extends com.google.protobuf.j1_
      * Reads the same stored value as getFrom; every Bytes getter in this file pairs with its
      * String getter this way, so choosing one of a pair never changes the data read.
      */
-    com.google.protobuf.i_2 getFromBytes();
+    com.google.protobuf.ByteString getFromBytes();
 
     String getInitializationErrorString();
 
     String getPushId();
 
-    com.google.protobuf.i_2 getPushIdBytes();
+    com.google.protobuf.ByteString getPushIdBytes();
 
-    com.google.protobuf.o_2.g_2 getOneofFieldDescriptor(com.google.protobuf.o_2.l_2 oneofDescriptor);
+    com.google.protobuf.Descriptors.FieldDescriptor getOneofFieldDescriptor(com.google.protobuf.Descriptors.OneofDescriptor oneofDescriptor);
 
-    Object getRepeatedField(com.google.protobuf.o_2.g_2 fieldDescriptor, int index);
+    Object getRepeatedField(com.google.protobuf.Descriptors.FieldDescriptor fieldDescriptor, int index);
 
-    int getRepeatedFieldCount(com.google.protobuf.o_2.g_2 fieldDescriptor);
+    int getRepeatedFieldCount(com.google.protobuf.Descriptors.FieldDescriptor fieldDescriptor);
 
     String getRequestId();
 
-    com.google.protobuf.i_2 getRequestIdBytes();
+    com.google.protobuf.ByteString getRequestIdBytes();
 
     String getRoomId();
 
-    com.google.protobuf.i_2 getRoomIdBytes();
+    com.google.protobuf.ByteString getRoomIdBytes();
 
     @Override
-    com.google.protobuf.o2_2 getUnknownFields();
+    com.google.protobuf.UnknownFieldSet getUnknownFields();
 
     @Override
-    boolean hasField(com.google.protobuf.o_2.g_2 fieldDescriptor);
+    boolean hasField(com.google.protobuf.Descriptors.FieldDescriptor fieldDescriptor);
 
-    boolean hasOneof(com.google.protobuf.o_2.l_2 oneofDescriptor);
+    boolean hasOneof(com.google.protobuf.Descriptors.OneofDescriptor oneofDescriptor);
 
     @Override
     boolean isInitialized();

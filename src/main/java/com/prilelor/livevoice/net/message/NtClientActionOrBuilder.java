@@ -8,12 +8,12 @@ import java.util.Map;
  * default action. Each can be read as a String or through its byte-form getter, alongside the
  * standard reflective and initialization accessors.
  */
-public interface NtClientActionOrBuilder extends com.google.protobuf.j1_2 {
+public interface NtClientActionOrBuilder extends com.google.protobuf.MessageOrBuilder {
     List findInitializationErrors();
 
     String getAction();
 
-    com.google.protobuf.i_2 getActionBytes();
+    com.google.protobuf.ByteString getActionBytes();
 
     @Override
     Map getAllFields();
@@ -24,35 +24,32 @@ public interface NtClientActionOrBuilder extends com.google.protobuf.j1_2 {
      */
     String getDefaultAction();
 
-    com.google.protobuf.i_2 getDefaultActionBytes();
+    com.google.protobuf.ByteString getDefaultActionBytes();
 
     @Override
-    com.google.protobuf.d1_2 getDefaultInstanceForType();
+    com.google.protobuf.Message getDefaultInstanceForType();
 
     @Override
-    com.google.protobuf.g1_2 getDefaultInstanceForType_2();
+    com.google.protobuf.Descriptors.Descriptor getDescriptorForType();
 
     @Override
-    com.google.protobuf.o_2.b_2 getDescriptorForType();
-
-    @Override
-    Object getField(com.google.protobuf.o_2.g_2 fieldDescriptor);
+    Object getField(com.google.protobuf.Descriptors.FieldDescriptor fieldDescriptor);
 
     String getInitializationErrorString();
 
-    com.google.protobuf.o_2.g_2 getOneofFieldDescriptor(com.google.protobuf.o_2.l_2 oneofDescriptor);
+    com.google.protobuf.Descriptors.FieldDescriptor getOneofFieldDescriptor(com.google.protobuf.Descriptors.OneofDescriptor oneofDescriptor);
 
-    Object getRepeatedField(com.google.protobuf.o_2.g_2 fieldDescriptor, int index);
+    Object getRepeatedField(com.google.protobuf.Descriptors.FieldDescriptor fieldDescriptor, int index);
 
-    int getRepeatedFieldCount(com.google.protobuf.o_2.g_2 fieldDescriptor);
-
-    @Override
-    com.google.protobuf.o2_2 getUnknownFields();
+    int getRepeatedFieldCount(com.google.protobuf.Descriptors.FieldDescriptor fieldDescriptor);
 
     @Override
-    boolean hasField(com.google.protobuf.o_2.g_2 fieldDescriptor);
+    com.google.protobuf.UnknownFieldSet getUnknownFields();
 
-    boolean hasOneof(com.google.protobuf.o_2.l_2 oneofDescriptor);
+    @Override
+    boolean hasField(com.google.protobuf.Descriptors.FieldDescriptor fieldDescriptor);
+
+    boolean hasOneof(com.google.protobuf.Descriptors.OneofDescriptor oneofDescriptor);
 
     @Override
     boolean isInitialized();

@@ -8,7 +8,7 @@ import java.util.Map;
  * sv. Each is given as a String and through a byte-form getter, and no field has a presence
  * method, so readers see only current values.
  */
-public interface NtClientReportOrBuilder extends com.google.protobuf.j1_2 {
+public interface NtClientReportOrBuilder extends com.google.protobuf.MessageOrBuilder {
     List findInitializationErrors();
 
     @Override
@@ -16,23 +16,20 @@ public interface NtClientReportOrBuilder extends com.google.protobuf.j1_2 {
 
     String getAv();
 
-    com.google.protobuf.i_2 getAvBytes();
+    com.google.protobuf.ByteString getAvBytes();
 
     String getD();
 
-    com.google.protobuf.i_2 getDBytes();
+    com.google.protobuf.ByteString getDBytes();
 
     @Override
-    com.google.protobuf.d1_2 getDefaultInstanceForType();
+    com.google.protobuf.Message getDefaultInstanceForType();
 
     @Override
-    com.google.protobuf.g1_2 getDefaultInstanceForType_2();
+    com.google.protobuf.Descriptors.Descriptor getDescriptorForType();
 
     @Override
-    com.google.protobuf.o_2.b_2 getDescriptorForType();
-
-    @Override
-    Object getField(com.google.protobuf.o_2.g_2 fieldDescriptor);
+    Object getField(com.google.protobuf.Descriptors.FieldDescriptor fieldDescriptor);
 
     String getInitializationErrorString();
 
@@ -42,29 +39,29 @@ public interface NtClientReportOrBuilder extends com.google.protobuf.j1_2 {
      */
     String getK();
 
-    com.google.protobuf.i_2 getKBytes();
+    com.google.protobuf.ByteString getKBytes();
 
-    com.google.protobuf.o_2.g_2 getOneofFieldDescriptor(com.google.protobuf.o_2.l_2 oneofDescriptor);
+    com.google.protobuf.Descriptors.FieldDescriptor getOneofFieldDescriptor(com.google.protobuf.Descriptors.OneofDescriptor oneofDescriptor);
 
-    Object getRepeatedField(com.google.protobuf.o_2.g_2 fieldDescriptor, int index);
+    Object getRepeatedField(com.google.protobuf.Descriptors.FieldDescriptor fieldDescriptor, int index);
 
-    int getRepeatedFieldCount(com.google.protobuf.o_2.g_2 fieldDescriptor);
+    int getRepeatedFieldCount(com.google.protobuf.Descriptors.FieldDescriptor fieldDescriptor);
 
     String getS();
 
-    com.google.protobuf.i_2 getSBytes();
+    com.google.protobuf.ByteString getSBytes();
 
     String getSv();
 
-    com.google.protobuf.i_2 getSvBytes();
+    com.google.protobuf.ByteString getSvBytes();
 
     @Override
-    com.google.protobuf.o2_2 getUnknownFields();
+    com.google.protobuf.UnknownFieldSet getUnknownFields();
 
     @Override
-    boolean hasField(com.google.protobuf.o_2.g_2 fieldDescriptor);
+    boolean hasField(com.google.protobuf.Descriptors.FieldDescriptor fieldDescriptor);
 
-    boolean hasOneof(com.google.protobuf.o_2.l_2 oneofDescriptor);
+    boolean hasOneof(com.google.protobuf.Descriptors.OneofDescriptor oneofDescriptor);
 
     @Override
     boolean isInitialized();

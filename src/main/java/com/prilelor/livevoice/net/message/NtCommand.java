@@ -127,17 +127,17 @@ public final class NtCommand extends
                     }
                     case 48: {
 
-                        createTime_ = input.u();
+                        createTime_ = input.readInt64();
                         break;
                     }
                     case 56: {
 
-                        seqId_ = input.u();
+                        seqId_ = input.readInt64();
                         break;
                     }
                     case 64: {
 
-                        report_ = input.t();
+                        report_ = input.readInt32();
                         break;
                     }
                     case 74: {
@@ -478,13 +478,13 @@ public final class NtCommand extends
         // Zero is the default and is not written. A value with the top bit set is negative here
         // but not zero, so it is written.
         if (createTime_ != 0L) {
-            output.y0(6, createTime_);
+            output.writeInt64(6, createTime_);
         }
         if (seqId_ != 0L) {
-            output.y0(7, seqId_);
+            output.writeInt64(7, seqId_);
         }
         if (report_ != 0) {
-            output.w0(8, report_);
+            output.writeInt32(8, report_);
         }
         // getReportTagBytes stores the UTF-8 form back into reportTag_, so the write that follows
         // reuses those bytes instead of encoding again.
@@ -525,15 +525,15 @@ public final class NtCommand extends
         }
         if (createTime_ != 0L) {
             size += CodedOutputStream
-                    .x(6, createTime_);
+                    .computeInt64Size(6, createTime_);
         }
         if (seqId_ != 0L) {
             size += CodedOutputStream
-                    .x(7, seqId_);
+                    .computeInt64Size(7, seqId_);
         }
         if (report_ != 0) {
             size += CodedOutputStream
-                    .v(8, report_);
+                    .computeInt32Size(8, report_);
         }
         if (!getReportTagBytes().isEmpty()) {
             size += GeneratedMessageV3.computeStringSize(9, reportTag_);

@@ -9,7 +9,7 @@ package com.prilelor.livevoice.net.message;
 import java.util.List;
 import java.util.Map;
 
-public interface NtCommandOrBuilder extends com.google.protobuf.j1_2 {
+public interface NtCommandOrBuilder extends com.google.protobuf.MessageOrBuilder {
     List findInitializationErrors();
 
     @Override
@@ -25,39 +25,36 @@ public interface NtCommandOrBuilder extends com.google.protobuf.j1_2 {
 
     long getCreateTime();
 
-    com.google.protobuf.i_2 getCs();
+    com.google.protobuf.ByteString getCs();
 
-    com.google.protobuf.i_2 getData();
-
-    @Override
-    com.google.protobuf.d1_2 getDefaultInstanceForType();
+    com.google.protobuf.ByteString getData();
 
     @Override
-    com.google.protobuf.g1_2 getDefaultInstanceForType_2();
+    com.google.protobuf.Message getDefaultInstanceForType();
 
     @Override
-    com.google.protobuf.o_2.b_2 getDescriptorForType();
+    com.google.protobuf.Descriptors.Descriptor getDescriptorForType();
 
     NtErrorInfo getError();
 
     NtErrorInfoOrBuilder getErrorOrBuilder();
 
     @Override
-    Object getField(com.google.protobuf.o_2.g_2 fieldDescriptor);
+    Object getField(com.google.protobuf.Descriptors.FieldDescriptor fieldDescriptor);
 
     String getInitializationErrorString();
 
-    com.google.protobuf.o_2.g_2 getOneofFieldDescriptor(com.google.protobuf.o_2.l_2 oneofDescriptor);
+    com.google.protobuf.Descriptors.FieldDescriptor getOneofFieldDescriptor(com.google.protobuf.Descriptors.OneofDescriptor oneofDescriptor);
 
-    Object getRepeatedField(com.google.protobuf.o_2.g_2 fieldDescriptor, int index);
+    Object getRepeatedField(com.google.protobuf.Descriptors.FieldDescriptor fieldDescriptor, int index);
 
-    int getRepeatedFieldCount(com.google.protobuf.o_2.g_2 fieldDescriptor);
+    int getRepeatedFieldCount(com.google.protobuf.Descriptors.FieldDescriptor fieldDescriptor);
 
     int getReport();
 
     String getReportTag();
 
-    com.google.protobuf.i_2 getReportTagBytes();
+    com.google.protobuf.ByteString getReportTagBytes();
 
     long getSeqId();
 
@@ -66,16 +63,16 @@ public interface NtCommandOrBuilder extends com.google.protobuf.j1_2 {
     int getTypeValue();
 
     @Override
-    com.google.protobuf.o2_2 getUnknownFields();
+    com.google.protobuf.UnknownFieldSet getUnknownFields();
 
     boolean hasClientInfo();
 
     boolean hasError();
 
     @Override
-    boolean hasField(com.google.protobuf.o_2.g_2 fieldDescriptor);
+    boolean hasField(com.google.protobuf.Descriptors.FieldDescriptor fieldDescriptor);
 
-    boolean hasOneof(com.google.protobuf.o_2.l_2 oneofDescriptor);
+    boolean hasOneof(com.google.protobuf.Descriptors.OneofDescriptor oneofDescriptor);
 
     @Override
     boolean isInitialized();

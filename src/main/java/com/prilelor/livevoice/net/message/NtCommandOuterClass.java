@@ -3,13 +3,13 @@
  * types, nearly all named with an Nt prefix, with both types taken from the com.google.protobuf
  * package. Every field is static, final and package-private, so each is assigned once when the
  * class is initialized and is afterwards read directly, by field name, from other classes in
- * com.prilelor.livevoice.net.message. There are no methods and no instance fields; the fields are
+ * com.prilelor.livevoice.net.message. There are no instance fields; the fields are
  * tied together only by a shared naming pattern and a one-pair-per-message layout.
  */
 package com.prilelor.livevoice.net.message;
 
-import com.google.protobuf.h0_2;
-import com.google.protobuf.o_2;
+import com.google.protobuf.Descriptors;
+import com.google.protobuf.GeneratedMessageV3;
 
 /**
  * Declared final and holding only static fields, so there is nothing to subclass or to keep per
@@ -17,7 +17,7 @@ import com.google.protobuf.o_2;
  * through the same class loader.
  */
 public final class NtCommandOuterClass {
-    static final h0_2.f_2 internal_static_com_prilelor_livevoice_net_message_NtImGiftMessage_fieldAccessorTable;
+    static final GeneratedMessageV3.FieldAccessorTable internal_static_com_prilelor_livevoice_net_message_NtImGiftMessage_fieldAccessorTable;
     /**
      * From here on the fields come in pairs: an o_2.b_2 field ending in _descriptor, then an
      * h0_2.f_2 field ending in _fieldAccessorTable, both carrying the same message name between
@@ -27,201 +27,636 @@ public final class NtCommandOuterClass {
      * on the next, so code that reads them must spell the message name exactly, including its
      * case.
      */
-    static final o_2.b_2 internal_static_com_prilelor_livevoice_net_message_NtGetRoomUserListRequest_descriptor;
-    static final h0_2.f_2 internal_static_com_prilelor_livevoice_net_message_NtGetRoomUserListRequest_fieldAccessorTable;
-    static final o_2.b_2 internal_static_com_prilelor_livevoice_net_message_NtVoiceRoomUserList_descriptor;
-    static final h0_2.f_2 internal_static_com_prilelor_livevoice_net_message_NtVoiceRoomUserList_fieldAccessorTable;
+    static final Descriptors.Descriptor internal_static_com_prilelor_livevoice_net_message_NtGetRoomUserListRequest_descriptor;
+    static final GeneratedMessageV3.FieldAccessorTable internal_static_com_prilelor_livevoice_net_message_NtGetRoomUserListRequest_fieldAccessorTable;
+    static final Descriptors.Descriptor internal_static_com_prilelor_livevoice_net_message_NtVoiceRoomUserList_descriptor;
+    static final GeneratedMessageV3.FieldAccessorTable internal_static_com_prilelor_livevoice_net_message_NtVoiceRoomUserList_fieldAccessorTable;
     /**
      * Request and response types are separate entries, each with its own pair, so
      * NtSetRoomAdminRequest and NtSetRoomAdminResponse together account for four fields.
      */
-    static final o_2.b_2 internal_static_com_prilelor_livevoice_net_message_NtSetRoomAdminRequest_descriptor;
-    static final h0_2.f_2 internal_static_com_prilelor_livevoice_net_message_NtSetRoomAdminRequest_fieldAccessorTable;
-    static final o_2.b_2 internal_static_com_prilelor_livevoice_net_message_NtSetRoomAdminResponse_descriptor;
-    static final h0_2.f_2 internal_static_com_prilelor_livevoice_net_message_NtSetRoomAdminResponse_fieldAccessorTable;
-    static final o_2.b_2 internal_static_com_prilelor_livevoice_net_message_NtGetRoomUserListResponse_descriptor;
-    static final h0_2.f_2 internal_static_com_prilelor_livevoice_net_message_NtGetRoomUserListResponse_fieldAccessorTable;
+    static final Descriptors.Descriptor internal_static_com_prilelor_livevoice_net_message_NtSetRoomAdminRequest_descriptor;
+    static final GeneratedMessageV3.FieldAccessorTable internal_static_com_prilelor_livevoice_net_message_NtSetRoomAdminRequest_fieldAccessorTable;
+    static final Descriptors.Descriptor internal_static_com_prilelor_livevoice_net_message_NtSetRoomAdminResponse_descriptor;
+    static final GeneratedMessageV3.FieldAccessorTable internal_static_com_prilelor_livevoice_net_message_NtSetRoomAdminResponse_fieldAccessorTable;
+    static final Descriptors.Descriptor internal_static_com_prilelor_livevoice_net_message_NtGetRoomUserListResponse_descriptor;
+    static final GeneratedMessageV3.FieldAccessorTable internal_static_com_prilelor_livevoice_net_message_NtGetRoomUserListResponse_fieldAccessorTable;
     /**
      * The list is neither alphabetical nor grouped by related names, so an entry such as
      * NtRoomContributor here, or NtRoomTopContributor just below, has to be found by its full name
      * rather than by its position.
      */
-    static final o_2.b_2 internal_static_com_prilelor_livevoice_net_message_NtRoomContributor_descriptor;
-    static final h0_2.f_2 internal_static_com_prilelor_livevoice_net_message_NtRoomContributor_fieldAccessorTable;
-    static final o_2.b_2 internal_static_com_prilelor_livevoice_net_message_NtRoomTopContributor_descriptor;
-    static final h0_2.f_2 internal_static_com_prilelor_livevoice_net_message_NtRoomTopContributor_fieldAccessorTable;
-    static final o_2.b_2 internal_static_com_prilelor_livevoice_net_message_NtRoomGiftRankMessage_descriptor;
-    static final h0_2.f_2 internal_static_com_prilelor_livevoice_net_message_NtRoomGiftRankMessage_fieldAccessorTable;
-    static final o_2.b_2 internal_static_com_prilelor_livevoice_net_message_NtGetRoomContributorListRequest_descriptor;
-    static final h0_2.f_2 internal_static_com_prilelor_livevoice_net_message_NtGetRoomContributorListRequest_fieldAccessorTable;
-    static final o_2.b_2 internal_static_com_prilelor_livevoice_net_message_NtGetRoomContributorListResponse_descriptor;
-    static final h0_2.f_2 internal_static_com_prilelor_livevoice_net_message_NtGetRoomContributorListResponse_fieldAccessorTable;
+    static final Descriptors.Descriptor internal_static_com_prilelor_livevoice_net_message_NtRoomContributor_descriptor;
+    static final GeneratedMessageV3.FieldAccessorTable internal_static_com_prilelor_livevoice_net_message_NtRoomContributor_fieldAccessorTable;
+    static final Descriptors.Descriptor internal_static_com_prilelor_livevoice_net_message_NtRoomTopContributor_descriptor;
+    static final GeneratedMessageV3.FieldAccessorTable internal_static_com_prilelor_livevoice_net_message_NtRoomTopContributor_fieldAccessorTable;
+    static final Descriptors.Descriptor internal_static_com_prilelor_livevoice_net_message_NtRoomGiftRankMessage_descriptor;
+    static final GeneratedMessageV3.FieldAccessorTable internal_static_com_prilelor_livevoice_net_message_NtRoomGiftRankMessage_fieldAccessorTable;
+    static final Descriptors.Descriptor internal_static_com_prilelor_livevoice_net_message_NtGetRoomContributorListRequest_descriptor;
+    static final GeneratedMessageV3.FieldAccessorTable internal_static_com_prilelor_livevoice_net_message_NtGetRoomContributorListRequest_fieldAccessorTable;
+    static final Descriptors.Descriptor internal_static_com_prilelor_livevoice_net_message_NtGetRoomContributorListResponse_descriptor;
+    static final GeneratedMessageV3.FieldAccessorTable internal_static_com_prilelor_livevoice_net_message_NtGetRoomContributorListResponse_fieldAccessorTable;
     /**
      * These fields are object references rather than compile-time constants, so the Java compiler
      * never inlines them into the classes that read them. Every read, such as one of
      * NtVoiceRoomPosition's pair, goes through this class at run time and sees whatever value its
      * initialization stored.
      */
-    static final o_2.b_2 internal_static_com_prilelor_livevoice_net_message_NtVoiceRoomPosition_descriptor;
-    static final h0_2.f_2 internal_static_com_prilelor_livevoice_net_message_NtVoiceRoomPosition_fieldAccessorTable;
-    static final o_2.b_2 internal_static_com_prilelor_livevoice_net_message_NtVoiceRoomPositionUpdateRequest_descriptor;
-    static final h0_2.f_2 internal_static_com_prilelor_livevoice_net_message_NtVoiceRoomPositionUpdateRequest_fieldAccessorTable;
-    static final o_2.b_2 internal_static_com_prilelor_livevoice_net_message_NtVoiceRoomBroadcasterUpdateRequest_descriptor;
-    static final h0_2.f_2 internal_static_com_prilelor_livevoice_net_message_NtVoiceRoomBroadcasterUpdateRequest_fieldAccessorTable;
-    static final o_2.b_2 internal_static_com_prilelor_livevoice_net_message_NtVoiceRoomBroadcasterUpdateResponse_descriptor;
-    static final h0_2.f_2 internal_static_com_prilelor_livevoice_net_message_NtVoiceRoomBroadcasterUpdateResponse_fieldAccessorTable;
-    static final o_2.b_2 internal_static_com_prilelor_livevoice_net_message_NtVoiceRoomBroadcasterNotice_descriptor;
-    static final h0_2.f_2 internal_static_com_prilelor_livevoice_net_message_NtVoiceRoomBroadcasterNotice_fieldAccessorTable;
-    static final o_2.b_2 internal_static_com_prilelor_livevoice_net_message_NtVoiceRoomUserNotice_descriptor;
-    static final h0_2.f_2 internal_static_com_prilelor_livevoice_net_message_NtVoiceRoomUserNotice_fieldAccessorTable;
+    static final Descriptors.Descriptor internal_static_com_prilelor_livevoice_net_message_NtVoiceRoomPosition_descriptor;
+    static final GeneratedMessageV3.FieldAccessorTable internal_static_com_prilelor_livevoice_net_message_NtVoiceRoomPosition_fieldAccessorTable;
+    static final Descriptors.Descriptor internal_static_com_prilelor_livevoice_net_message_NtVoiceRoomPositionUpdateRequest_descriptor;
+    static final GeneratedMessageV3.FieldAccessorTable internal_static_com_prilelor_livevoice_net_message_NtVoiceRoomPositionUpdateRequest_fieldAccessorTable;
+    static final Descriptors.Descriptor internal_static_com_prilelor_livevoice_net_message_NtVoiceRoomBroadcasterUpdateRequest_descriptor;
+    static final GeneratedMessageV3.FieldAccessorTable internal_static_com_prilelor_livevoice_net_message_NtVoiceRoomBroadcasterUpdateRequest_fieldAccessorTable;
+    static final Descriptors.Descriptor internal_static_com_prilelor_livevoice_net_message_NtVoiceRoomBroadcasterUpdateResponse_descriptor;
+    static final GeneratedMessageV3.FieldAccessorTable internal_static_com_prilelor_livevoice_net_message_NtVoiceRoomBroadcasterUpdateResponse_fieldAccessorTable;
+    static final Descriptors.Descriptor internal_static_com_prilelor_livevoice_net_message_NtVoiceRoomBroadcasterNotice_descriptor;
+    static final GeneratedMessageV3.FieldAccessorTable internal_static_com_prilelor_livevoice_net_message_NtVoiceRoomBroadcasterNotice_fieldAccessorTable;
+    static final Descriptors.Descriptor internal_static_com_prilelor_livevoice_net_message_NtVoiceRoomUserNotice_descriptor;
+    static final GeneratedMessageV3.FieldAccessorTable internal_static_com_prilelor_livevoice_net_message_NtVoiceRoomUserNotice_fieldAccessorTable;
     /**
      * The first read of any of these fields, for instance NtGiftLog's descriptor, triggers
      * initialization of NtCommandOuterClass if it has not yet run. The cost of that initialization
      * falls on whichever caller touches a field first. If initialization throws, that caller gets
      * ExceptionInInitializerError and later readers get NoClassDefFoundError.
      */
-    static final o_2.b_2 internal_static_com_prilelor_livevoice_net_message_NtGiftLog_descriptor;
-    static final h0_2.f_2 internal_static_com_prilelor_livevoice_net_message_NtGiftLog_fieldAccessorTable;
-    static final o_2.b_2 internal_static_com_prilelor_livevoice_net_message_NtGetRoomGiftLogRequest_descriptor;
-    static final h0_2.f_2 internal_static_com_prilelor_livevoice_net_message_NtGetRoomGiftLogRequest_fieldAccessorTable;
-    static final o_2.b_2 internal_static_com_prilelor_livevoice_net_message_NtGetRoomGiftLogResponse_descriptor;
-    static final h0_2.f_2 internal_static_com_prilelor_livevoice_net_message_NtGetRoomGiftLogResponse_fieldAccessorTable;
-    static final o_2.b_2 internal_static_com_prilelor_livevoice_net_message_NtVoiceRoomUserUpdateRequest_descriptor;
-    static final h0_2.f_2 internal_static_com_prilelor_livevoice_net_message_NtVoiceRoomUserUpdateRequest_fieldAccessorTable;
+    static final Descriptors.Descriptor internal_static_com_prilelor_livevoice_net_message_NtGiftLog_descriptor;
+    static final GeneratedMessageV3.FieldAccessorTable internal_static_com_prilelor_livevoice_net_message_NtGiftLog_fieldAccessorTable;
+    static final Descriptors.Descriptor internal_static_com_prilelor_livevoice_net_message_NtGetRoomGiftLogRequest_descriptor;
+    static final GeneratedMessageV3.FieldAccessorTable internal_static_com_prilelor_livevoice_net_message_NtGetRoomGiftLogRequest_fieldAccessorTable;
+    static final Descriptors.Descriptor internal_static_com_prilelor_livevoice_net_message_NtGetRoomGiftLogResponse_descriptor;
+    static final GeneratedMessageV3.FieldAccessorTable internal_static_com_prilelor_livevoice_net_message_NtGetRoomGiftLogResponse_fieldAccessorTable;
+    static final Descriptors.Descriptor internal_static_com_prilelor_livevoice_net_message_NtVoiceRoomUserUpdateRequest_descriptor;
+    static final GeneratedMessageV3.FieldAccessorTable internal_static_com_prilelor_livevoice_net_message_NtVoiceRoomUserUpdateRequest_fieldAccessorTable;
     /**
      * The JVM runs class initialization once under its own lock. Threads that read NtItem's
      * fields, or any others, after it completes all see the same final references without further
      * synchronization.
      */
-    static final o_2.b_2 internal_static_com_prilelor_livevoice_net_message_NtItem_descriptor;
-    static final h0_2.f_2 internal_static_com_prilelor_livevoice_net_message_NtItem_fieldAccessorTable;
-    static final o_2.b_2 internal_static_com_prilelor_livevoice_net_message_NtLuckyRecharge_descriptor;
-    static final h0_2.f_2 internal_static_com_prilelor_livevoice_net_message_NtLuckyRecharge_fieldAccessorTable;
-    static final o_2.b_2 internal_static_com_prilelor_livevoice_net_message_NtVoiceRoomIntro_descriptor;
-    static final h0_2.f_2 internal_static_com_prilelor_livevoice_net_message_NtVoiceRoomIntro_fieldAccessorTable;
-    static final o_2.b_2 internal_static_com_prilelor_livevoice_net_message_NtVoiceRoomIntroList_descriptor;
-    static final h0_2.f_2 internal_static_com_prilelor_livevoice_net_message_NtVoiceRoomIntroList_fieldAccessorTable;
+    static final Descriptors.Descriptor internal_static_com_prilelor_livevoice_net_message_NtItem_descriptor;
+    static final GeneratedMessageV3.FieldAccessorTable internal_static_com_prilelor_livevoice_net_message_NtItem_fieldAccessorTable;
+    static final Descriptors.Descriptor internal_static_com_prilelor_livevoice_net_message_NtLuckyRecharge_descriptor;
+    static final GeneratedMessageV3.FieldAccessorTable internal_static_com_prilelor_livevoice_net_message_NtLuckyRecharge_fieldAccessorTable;
+    static final Descriptors.Descriptor internal_static_com_prilelor_livevoice_net_message_NtVoiceRoomIntro_descriptor;
+    static final GeneratedMessageV3.FieldAccessorTable internal_static_com_prilelor_livevoice_net_message_NtVoiceRoomIntro_fieldAccessorTable;
+    static final Descriptors.Descriptor internal_static_com_prilelor_livevoice_net_message_NtVoiceRoomIntroList_descriptor;
+    static final GeneratedMessageV3.FieldAccessorTable internal_static_com_prilelor_livevoice_net_message_NtVoiceRoomIntroList_fieldAccessorTable;
     /**
      * final fixes only which object each field refers to, as with NtVoiceRoom's pair here; it says
      * nothing about whether the referenced o_2.b_2 or h0_2.f_2 object can change internally.
      */
-    static final o_2.b_2 internal_static_com_prilelor_livevoice_net_message_NtVoiceRoom_descriptor;
-    static final h0_2.f_2 internal_static_com_prilelor_livevoice_net_message_NtVoiceRoom_fieldAccessorTable;
-    static final o_2.b_2 internal_static_com_prilelor_livevoice_net_message_NtRoomTitleInfo_descriptor;
-    static final h0_2.f_2 internal_static_com_prilelor_livevoice_net_message_NtRoomTitleInfo_fieldAccessorTable;
-    static final o_2.b_2 internal_static_com_prilelor_livevoice_net_message_NtVoiceRoomToGameRequest_descriptor;
-    static final h0_2.f_2 internal_static_com_prilelor_livevoice_net_message_NtVoiceRoomToGameRequest_fieldAccessorTable;
-    static final o_2.b_2 internal_static_com_prilelor_livevoice_net_message_NtVoiceRoomToGameResponse_descriptor;
-    static final h0_2.f_2 internal_static_com_prilelor_livevoice_net_message_NtVoiceRoomToGameResponse_fieldAccessorTable;
+    static final Descriptors.Descriptor internal_static_com_prilelor_livevoice_net_message_NtVoiceRoom_descriptor;
+    static final GeneratedMessageV3.FieldAccessorTable internal_static_com_prilelor_livevoice_net_message_NtVoiceRoom_fieldAccessorTable;
+    static final Descriptors.Descriptor internal_static_com_prilelor_livevoice_net_message_NtRoomTitleInfo_descriptor;
+    static final GeneratedMessageV3.FieldAccessorTable internal_static_com_prilelor_livevoice_net_message_NtRoomTitleInfo_fieldAccessorTable;
+    static final Descriptors.Descriptor internal_static_com_prilelor_livevoice_net_message_NtVoiceRoomToGameRequest_descriptor;
+    static final GeneratedMessageV3.FieldAccessorTable internal_static_com_prilelor_livevoice_net_message_NtVoiceRoomToGameRequest_fieldAccessorTable;
+    static final Descriptors.Descriptor internal_static_com_prilelor_livevoice_net_message_NtVoiceRoomToGameResponse_descriptor;
+    static final GeneratedMessageV3.FieldAccessorTable internal_static_com_prilelor_livevoice_net_message_NtVoiceRoomToGameResponse_fieldAccessorTable;
     /**
      * The fields carry no access modifier, so only code in com.prilelor.livevoice.net.message can
      * read them. Moving any class that reads them into another package would make those reads fail
      * to compile.
      */
-    static final o_2.b_2 internal_static_com_prilelor_livevoice_net_message_NtPkStopRequest_descriptor;
-    static final h0_2.f_2 internal_static_com_prilelor_livevoice_net_message_NtPkStopRequest_fieldAccessorTable;
-    static final o_2.b_2 internal_static_com_prilelor_livevoice_net_message_NtPkInitiateRequest_descriptor;
-    static final h0_2.f_2 internal_static_com_prilelor_livevoice_net_message_NtPkInitiateRequest_fieldAccessorTable;
-    static final o_2.b_2 internal_static_com_prilelor_livevoice_net_message_NtPkInitiateResponse_descriptor;
-    static final h0_2.f_2 internal_static_com_prilelor_livevoice_net_message_NtPkInitiateResponse_fieldAccessorTable;
-    static final o_2.b_2 internal_static_com_prilelor_livevoice_net_message_NtPkInfoRequest_descriptor;
-    static final h0_2.f_2 internal_static_com_prilelor_livevoice_net_message_NtPkInfoRequest_fieldAccessorTable;
-    static final o_2.b_2 internal_static_com_prilelor_livevoice_net_message_NtPkInfoResponse_descriptor;
-    static final h0_2.f_2 internal_static_com_prilelor_livevoice_net_message_NtPkInfoResponse_fieldAccessorTable;
-    static final o_2.b_2 internal_static_com_prilelor_livevoice_net_message_NtPkInfo_descriptor;
-    static final h0_2.f_2 internal_static_com_prilelor_livevoice_net_message_NtPkInfo_fieldAccessorTable;
+    static final Descriptors.Descriptor internal_static_com_prilelor_livevoice_net_message_NtPkStopRequest_descriptor;
+    static final GeneratedMessageV3.FieldAccessorTable internal_static_com_prilelor_livevoice_net_message_NtPkStopRequest_fieldAccessorTable;
+    static final Descriptors.Descriptor internal_static_com_prilelor_livevoice_net_message_NtPkInitiateRequest_descriptor;
+    static final GeneratedMessageV3.FieldAccessorTable internal_static_com_prilelor_livevoice_net_message_NtPkInitiateRequest_fieldAccessorTable;
+    static final Descriptors.Descriptor internal_static_com_prilelor_livevoice_net_message_NtPkInitiateResponse_descriptor;
+    static final GeneratedMessageV3.FieldAccessorTable internal_static_com_prilelor_livevoice_net_message_NtPkInitiateResponse_fieldAccessorTable;
+    static final Descriptors.Descriptor internal_static_com_prilelor_livevoice_net_message_NtPkInfoRequest_descriptor;
+    static final GeneratedMessageV3.FieldAccessorTable internal_static_com_prilelor_livevoice_net_message_NtPkInfoRequest_fieldAccessorTable;
+    static final Descriptors.Descriptor internal_static_com_prilelor_livevoice_net_message_NtPkInfoResponse_descriptor;
+    static final GeneratedMessageV3.FieldAccessorTable internal_static_com_prilelor_livevoice_net_message_NtPkInfoResponse_fieldAccessorTable;
+    static final Descriptors.Descriptor internal_static_com_prilelor_livevoice_net_message_NtPkInfo_descriptor;
+    static final GeneratedMessageV3.FieldAccessorTable internal_static_com_prilelor_livevoice_net_message_NtPkInfo_fieldAccessorTable;
     /**
      * Each name gets exactly one pair, so NtCalcResetRequest and NtCalcResetResponse appear once
      * each; declaring a second field with an existing name would be rejected by the compiler as a
      * duplicate.
      */
-    static final o_2.b_2 internal_static_com_prilelor_livevoice_net_message_NtCalcResetRequest_descriptor;
-    static final h0_2.f_2 internal_static_com_prilelor_livevoice_net_message_NtCalcResetRequest_fieldAccessorTable;
-    static final o_2.b_2 internal_static_com_prilelor_livevoice_net_message_NtCalcResetResponse_descriptor;
-    static final h0_2.f_2 internal_static_com_prilelor_livevoice_net_message_NtCalcResetResponse_fieldAccessorTable;
-    static final o_2.b_2 internal_static_com_prilelor_livevoice_net_message_NtLuckyBox_descriptor;
-    static final h0_2.f_2 internal_static_com_prilelor_livevoice_net_message_NtLuckyBox_fieldAccessorTable;
+    static final Descriptors.Descriptor internal_static_com_prilelor_livevoice_net_message_NtCalcResetRequest_descriptor;
+    static final GeneratedMessageV3.FieldAccessorTable internal_static_com_prilelor_livevoice_net_message_NtCalcResetRequest_fieldAccessorTable;
+    static final Descriptors.Descriptor internal_static_com_prilelor_livevoice_net_message_NtCalcResetResponse_descriptor;
+    static final GeneratedMessageV3.FieldAccessorTable internal_static_com_prilelor_livevoice_net_message_NtCalcResetResponse_fieldAccessorTable;
+    static final Descriptors.Descriptor internal_static_com_prilelor_livevoice_net_message_NtLuckyBox_descriptor;
+    static final GeneratedMessageV3.FieldAccessorTable internal_static_com_prilelor_livevoice_net_message_NtLuckyBox_fieldAccessorTable;
     /**
      * BcLuckyBox keeps a Bc prefix instead of Nt and sits right after NtLuckyBox. The two are
      * distinct names with separate fields, so a search or reference must use the exact prefix.
      */
-    static final o_2.b_2 internal_static_com_prilelor_livevoice_net_message_BcLuckyBox_descriptor;
-    static final h0_2.f_2 internal_static_com_prilelor_livevoice_net_message_BcLuckyBox_fieldAccessorTable;
-    static final o_2.b_2 internal_static_com_prilelor_livevoice_net_message_NtVoiceRoomUpdateRequest_descriptor;
-    static final h0_2.f_2 internal_static_com_prilelor_livevoice_net_message_NtVoiceRoomUpdateRequest_fieldAccessorTable;
+    static final Descriptors.Descriptor internal_static_com_prilelor_livevoice_net_message_BcLuckyBox_descriptor;
+    static final GeneratedMessageV3.FieldAccessorTable internal_static_com_prilelor_livevoice_net_message_BcLuckyBox_fieldAccessorTable;
+    static final Descriptors.Descriptor internal_static_com_prilelor_livevoice_net_message_NtVoiceRoomUpdateRequest_descriptor;
+    static final GeneratedMessageV3.FieldAccessorTable internal_static_com_prilelor_livevoice_net_message_NtVoiceRoomUpdateRequest_fieldAccessorTable;
     /**
      * Counting from the first _descriptor field to the end of the class gives 134 fields forming
      * 67 pairs. Adding the single h0_2.f_2 field for NtImGiftMessage at the top makes 135 fields
      * in all.
      */
-    static final o_2.b_2 internal_static_com_prilelor_livevoice_net_message_NtCreateRoomRequest_descriptor;
-    static final h0_2.f_2 internal_static_com_prilelor_livevoice_net_message_NtCreateRoomRequest_fieldAccessorTable;
-    static final o_2.b_2 internal_static_com_prilelor_livevoice_net_message_NtCreateRoomResponse_descriptor;
-    static final h0_2.f_2 internal_static_com_prilelor_livevoice_net_message_NtCreateRoomResponse_fieldAccessorTable;
-    static final o_2.b_2 internal_static_com_prilelor_livevoice_net_message_NtVoiceRoomAlert_descriptor;
-    static final h0_2.f_2 internal_static_com_prilelor_livevoice_net_message_NtVoiceRoomAlert_fieldAccessorTable;
-    static final o_2.b_2 internal_static_com_prilelor_livevoice_net_message_NtVoiceRoomJoinRequest_descriptor;
-    static final h0_2.f_2 internal_static_com_prilelor_livevoice_net_message_NtVoiceRoomJoinRequest_fieldAccessorTable;
-    static final o_2.b_2 internal_static_com_prilelor_livevoice_net_message_NtGiftGuide_descriptor;
-    static final h0_2.f_2 internal_static_com_prilelor_livevoice_net_message_NtGiftGuide_fieldAccessorTable;
-    static final o_2.b_2 internal_static_com_prilelor_livevoice_net_message_NtRoomShown_descriptor;
-    static final h0_2.f_2 internal_static_com_prilelor_livevoice_net_message_NtRoomShown_fieldAccessorTable;
-    static final o_2.b_2 internal_static_com_prilelor_livevoice_net_message_NtSgpGuideStep_descriptor;
-    static final h0_2.f_2 internal_static_com_prilelor_livevoice_net_message_NtSgpGuideStep_fieldAccessorTable;
-    static final o_2.b_2 internal_static_com_prilelor_livevoice_net_message_NtVoiceRoomJoinResponse_descriptor;
-    static final h0_2.f_2 internal_static_com_prilelor_livevoice_net_message_NtVoiceRoomJoinResponse_fieldAccessorTable;
-    static final o_2.b_2 internal_static_com_prilelor_livevoice_net_message_NtGiftTab_descriptor;
-    static final h0_2.f_2 internal_static_com_prilelor_livevoice_net_message_NtGiftTab_fieldAccessorTable;
-    static final o_2.b_2 internal_static_com_prilelor_livevoice_net_message_NtRoomAcInfo_descriptor;
-    static final h0_2.f_2 internal_static_com_prilelor_livevoice_net_message_NtRoomAcInfo_fieldAccessorTable;
-    static final o_2.b_2 internal_static_com_prilelor_livevoice_net_message_NtLimits_descriptor;
-    static final h0_2.f_2 internal_static_com_prilelor_livevoice_net_message_NtLimits_fieldAccessorTable;
-    static final o_2.b_2 internal_static_com_prilelor_livevoice_net_message_NtInviteToPositionRequest_descriptor;
-    static final h0_2.f_2 internal_static_com_prilelor_livevoice_net_message_NtInviteToPositionRequest_fieldAccessorTable;
-    static final o_2.b_2 internal_static_com_prilelor_livevoice_net_message_NtInviteToPositionReply_descriptor;
-    static final h0_2.f_2 internal_static_com_prilelor_livevoice_net_message_NtInviteToPositionReply_fieldAccessorTable;
-    static final o_2.b_2 internal_static_com_prilelor_livevoice_net_message_NtProgressInfo_descriptor;
-    static final h0_2.f_2 internal_static_com_prilelor_livevoice_net_message_NtProgressInfo_fieldAccessorTable;
+    static final Descriptors.Descriptor internal_static_com_prilelor_livevoice_net_message_NtCreateRoomRequest_descriptor;
+    static final GeneratedMessageV3.FieldAccessorTable internal_static_com_prilelor_livevoice_net_message_NtCreateRoomRequest_fieldAccessorTable;
+    static final Descriptors.Descriptor internal_static_com_prilelor_livevoice_net_message_NtCreateRoomResponse_descriptor;
+    static final GeneratedMessageV3.FieldAccessorTable internal_static_com_prilelor_livevoice_net_message_NtCreateRoomResponse_fieldAccessorTable;
+    static final Descriptors.Descriptor internal_static_com_prilelor_livevoice_net_message_NtVoiceRoomAlert_descriptor;
+    static final GeneratedMessageV3.FieldAccessorTable internal_static_com_prilelor_livevoice_net_message_NtVoiceRoomAlert_fieldAccessorTable;
+    static final Descriptors.Descriptor internal_static_com_prilelor_livevoice_net_message_NtVoiceRoomJoinRequest_descriptor;
+    static final GeneratedMessageV3.FieldAccessorTable internal_static_com_prilelor_livevoice_net_message_NtVoiceRoomJoinRequest_fieldAccessorTable;
+    static final Descriptors.Descriptor internal_static_com_prilelor_livevoice_net_message_NtGiftGuide_descriptor;
+    static final GeneratedMessageV3.FieldAccessorTable internal_static_com_prilelor_livevoice_net_message_NtGiftGuide_fieldAccessorTable;
+    static final Descriptors.Descriptor internal_static_com_prilelor_livevoice_net_message_NtRoomShown_descriptor;
+    static final GeneratedMessageV3.FieldAccessorTable internal_static_com_prilelor_livevoice_net_message_NtRoomShown_fieldAccessorTable;
+    static final Descriptors.Descriptor internal_static_com_prilelor_livevoice_net_message_NtSgpGuideStep_descriptor;
+    static final GeneratedMessageV3.FieldAccessorTable internal_static_com_prilelor_livevoice_net_message_NtSgpGuideStep_fieldAccessorTable;
+    static final Descriptors.Descriptor internal_static_com_prilelor_livevoice_net_message_NtVoiceRoomJoinResponse_descriptor;
+    static final GeneratedMessageV3.FieldAccessorTable internal_static_com_prilelor_livevoice_net_message_NtVoiceRoomJoinResponse_fieldAccessorTable;
+    static final Descriptors.Descriptor internal_static_com_prilelor_livevoice_net_message_NtGiftTab_descriptor;
+    static final GeneratedMessageV3.FieldAccessorTable internal_static_com_prilelor_livevoice_net_message_NtGiftTab_fieldAccessorTable;
+    static final Descriptors.Descriptor internal_static_com_prilelor_livevoice_net_message_NtRoomAcInfo_descriptor;
+    static final GeneratedMessageV3.FieldAccessorTable internal_static_com_prilelor_livevoice_net_message_NtRoomAcInfo_fieldAccessorTable;
+    static final Descriptors.Descriptor internal_static_com_prilelor_livevoice_net_message_NtLimits_descriptor;
+    static final GeneratedMessageV3.FieldAccessorTable internal_static_com_prilelor_livevoice_net_message_NtLimits_fieldAccessorTable;
+    static final Descriptors.Descriptor internal_static_com_prilelor_livevoice_net_message_NtInviteToPositionRequest_descriptor;
+    static final GeneratedMessageV3.FieldAccessorTable internal_static_com_prilelor_livevoice_net_message_NtInviteToPositionRequest_fieldAccessorTable;
+    static final Descriptors.Descriptor internal_static_com_prilelor_livevoice_net_message_NtInviteToPositionReply_descriptor;
+    static final GeneratedMessageV3.FieldAccessorTable internal_static_com_prilelor_livevoice_net_message_NtInviteToPositionReply_fieldAccessorTable;
+    static final Descriptors.Descriptor internal_static_com_prilelor_livevoice_net_message_NtProgressInfo_descriptor;
+    static final GeneratedMessageV3.FieldAccessorTable internal_static_com_prilelor_livevoice_net_message_NtProgressInfo_fieldAccessorTable;
     /**
      * A new entry needs both fields, typed o_2.b_2 and h0_2.f_2, with the same prefix and matching
      * suffixes, to keep the one-pair-per-name layout used from the first descriptor to the end of
      * the class.
      */
-    static final o_2.b_2 internal_static_com_prilelor_livevoice_net_message_NtGetUserPropActionRequest_descriptor;
-    static final h0_2.f_2 internal_static_com_prilelor_livevoice_net_message_NtGetUserPropActionRequest_fieldAccessorTable;
-    static final o_2.b_2 internal_static_com_prilelor_livevoice_net_message_NtGetUserPropActionResponse_descriptor;
-    static final h0_2.f_2 internal_static_com_prilelor_livevoice_net_message_NtGetUserPropActionResponse_fieldAccessorTable;
-    static final o_2.b_2 internal_static_com_prilelor_livevoice_net_message_NtGetGiftListRequest_descriptor;
-    static final h0_2.f_2 internal_static_com_prilelor_livevoice_net_message_NtGetGiftListRequest_fieldAccessorTable;
-    static final o_2.b_2 internal_static_com_prilelor_livevoice_net_message_NtGetGiftListResponse_descriptor;
-    static final h0_2.f_2 internal_static_com_prilelor_livevoice_net_message_NtGetGiftListResponse_fieldAccessorTable;
+    static final Descriptors.Descriptor internal_static_com_prilelor_livevoice_net_message_NtGetUserPropActionRequest_descriptor;
+    static final GeneratedMessageV3.FieldAccessorTable internal_static_com_prilelor_livevoice_net_message_NtGetUserPropActionRequest_fieldAccessorTable;
+    static final Descriptors.Descriptor internal_static_com_prilelor_livevoice_net_message_NtGetUserPropActionResponse_descriptor;
+    static final GeneratedMessageV3.FieldAccessorTable internal_static_com_prilelor_livevoice_net_message_NtGetUserPropActionResponse_fieldAccessorTable;
+    static final Descriptors.Descriptor internal_static_com_prilelor_livevoice_net_message_NtGetGiftListRequest_descriptor;
+    static final GeneratedMessageV3.FieldAccessorTable internal_static_com_prilelor_livevoice_net_message_NtGetGiftListRequest_fieldAccessorTable;
+    static final Descriptors.Descriptor internal_static_com_prilelor_livevoice_net_message_NtGetGiftListResponse_descriptor;
+    static final GeneratedMessageV3.FieldAccessorTable internal_static_com_prilelor_livevoice_net_message_NtGetGiftListResponse_fieldAccessorTable;
     /**
      * NtGift shares its stem with NtGiftGiveRequest, NtGiftGiveResponse, NtGiftLog, NtGiftGuide
      * and NtGiftTab. A text search for the NtGift pair should therefore include the _descriptor or
      * _fieldAccessorTable suffix, or it will also match those other entries.
      */
-    static final o_2.b_2 internal_static_com_prilelor_livevoice_net_message_NtGift_descriptor;
-    static final h0_2.f_2 internal_static_com_prilelor_livevoice_net_message_NtGift_fieldAccessorTable;
-    static final o_2.b_2 internal_static_com_prilelor_livevoice_net_message_NtSvgaProperty_descriptor;
-    static final h0_2.f_2 internal_static_com_prilelor_livevoice_net_message_NtSvgaProperty_fieldAccessorTable;
-    static final o_2.b_2 internal_static_com_prilelor_livevoice_net_message_NtGiftGiveRequest_descriptor;
-    static final h0_2.f_2 internal_static_com_prilelor_livevoice_net_message_NtGiftGiveRequest_fieldAccessorTable;
-    static final o_2.b_2 internal_static_com_prilelor_livevoice_net_message_NtGiftGiveResponse_descriptor;
-    static final h0_2.f_2 internal_static_com_prilelor_livevoice_net_message_NtGiftGiveResponse_fieldAccessorTable;
-    static final o_2.b_2 internal_static_com_prilelor_livevoice_net_message_NtEntranceUpdate_descriptor;
-    static final h0_2.f_2 internal_static_com_prilelor_livevoice_net_message_NtEntranceUpdate_fieldAccessorTable;
-    static final o_2.b_2 internal_static_com_prilelor_livevoice_net_message_NtStoreItem_descriptor;
-    static final h0_2.f_2 internal_static_com_prilelor_livevoice_net_message_NtStoreItem_fieldAccessorTable;
-    static final o_2.b_2 internal_static_com_prilelor_livevoice_net_message_NtRoomBanner_descriptor;
-    static final h0_2.f_2 internal_static_com_prilelor_livevoice_net_message_NtRoomBanner_fieldAccessorTable;
-    static final o_2.b_2 internal_static_com_prilelor_livevoice_net_message_NtProduct_descriptor;
-    static final h0_2.f_2 internal_static_com_prilelor_livevoice_net_message_NtProduct_fieldAccessorTable;
-    static final o_2.b_2 internal_static_com_prilelor_livevoice_net_message_NtGetProductListRequest_descriptor;
-    static final h0_2.f_2 internal_static_com_prilelor_livevoice_net_message_NtGetProductListRequest_fieldAccessorTable;
+    static final Descriptors.Descriptor internal_static_com_prilelor_livevoice_net_message_NtGift_descriptor;
+    static final GeneratedMessageV3.FieldAccessorTable internal_static_com_prilelor_livevoice_net_message_NtGift_fieldAccessorTable;
+    static final Descriptors.Descriptor internal_static_com_prilelor_livevoice_net_message_NtSvgaProperty_descriptor;
+    static final GeneratedMessageV3.FieldAccessorTable internal_static_com_prilelor_livevoice_net_message_NtSvgaProperty_fieldAccessorTable;
+    static final Descriptors.Descriptor internal_static_com_prilelor_livevoice_net_message_NtGiftGiveRequest_descriptor;
+    static final GeneratedMessageV3.FieldAccessorTable internal_static_com_prilelor_livevoice_net_message_NtGiftGiveRequest_fieldAccessorTable;
+    static final Descriptors.Descriptor internal_static_com_prilelor_livevoice_net_message_NtGiftGiveResponse_descriptor;
+    static final GeneratedMessageV3.FieldAccessorTable internal_static_com_prilelor_livevoice_net_message_NtGiftGiveResponse_fieldAccessorTable;
+    static final Descriptors.Descriptor internal_static_com_prilelor_livevoice_net_message_NtEntranceUpdate_descriptor;
+    static final GeneratedMessageV3.FieldAccessorTable internal_static_com_prilelor_livevoice_net_message_NtEntranceUpdate_fieldAccessorTable;
+    static final Descriptors.Descriptor internal_static_com_prilelor_livevoice_net_message_NtStoreItem_descriptor;
+    static final GeneratedMessageV3.FieldAccessorTable internal_static_com_prilelor_livevoice_net_message_NtStoreItem_fieldAccessorTable;
+    static final Descriptors.Descriptor internal_static_com_prilelor_livevoice_net_message_NtRoomBanner_descriptor;
+    static final GeneratedMessageV3.FieldAccessorTable internal_static_com_prilelor_livevoice_net_message_NtRoomBanner_fieldAccessorTable;
+    static final Descriptors.Descriptor internal_static_com_prilelor_livevoice_net_message_NtProduct_descriptor;
+    static final GeneratedMessageV3.FieldAccessorTable internal_static_com_prilelor_livevoice_net_message_NtProduct_fieldAccessorTable;
+    static final Descriptors.Descriptor internal_static_com_prilelor_livevoice_net_message_NtGetProductListRequest_descriptor;
+    static final GeneratedMessageV3.FieldAccessorTable internal_static_com_prilelor_livevoice_net_message_NtGetProductListRequest_fieldAccessorTable;
     /**
      * The last pair, for NtGetProductListResponse, closes the list. Nothing in the class itself
      * reads these fields, so every use of them comes from other code in the package.
      */
-    static final o_2.b_2 internal_static_com_prilelor_livevoice_net_message_NtGetProductListResponse_descriptor;
-    static final h0_2.f_2 internal_static_com_prilelor_livevoice_net_message_NtGetProductListResponse_fieldAccessorTable;
+    static final Descriptors.Descriptor internal_static_com_prilelor_livevoice_net_message_NtGetProductListResponse_descriptor;
+    static final GeneratedMessageV3.FieldAccessorTable internal_static_com_prilelor_livevoice_net_message_NtGetProductListResponse_fieldAccessorTable;
+
+    // The pairs that the message classes read and that the list above lacks.
+    static final Descriptors.Descriptor internal_static_com_prilelor_livevoice_net_message_AgoraGameConfig_descriptor;
+    static final GeneratedMessageV3.FieldAccessorTable internal_static_com_prilelor_livevoice_net_message_AgoraGameConfig_fieldAccessorTable;
+    static final Descriptors.Descriptor internal_static_com_prilelor_livevoice_net_message_AgoraGameInfo_descriptor;
+    static final GeneratedMessageV3.FieldAccessorTable internal_static_com_prilelor_livevoice_net_message_AgoraGameInfo_fieldAccessorTable;
+    static final Descriptors.Descriptor internal_static_com_prilelor_livevoice_net_message_BcGameBroadcast_descriptor;
+    static final GeneratedMessageV3.FieldAccessorTable internal_static_com_prilelor_livevoice_net_message_BcGameBroadcast_fieldAccessorTable;
+    static final Descriptors.Descriptor internal_static_com_prilelor_livevoice_net_message_BcGameUserWinMoney_descriptor;
+    static final GeneratedMessageV3.FieldAccessorTable internal_static_com_prilelor_livevoice_net_message_BcGameUserWinMoney_fieldAccessorTable;
+    static final Descriptors.Descriptor internal_static_com_prilelor_livevoice_net_message_BcGiftMessage_descriptor;
+    static final GeneratedMessageV3.FieldAccessorTable internal_static_com_prilelor_livevoice_net_message_BcGiftMessage_fieldAccessorTable;
+    static final Descriptors.Descriptor internal_static_com_prilelor_livevoice_net_message_BcH5ActivityNotice_descriptor;
+    static final GeneratedMessageV3.FieldAccessorTable internal_static_com_prilelor_livevoice_net_message_BcH5ActivityNotice_fieldAccessorTable;
+    static final Descriptors.Descriptor internal_static_com_prilelor_livevoice_net_message_BcH5GameUserWinMoney_descriptor;
+    static final GeneratedMessageV3.FieldAccessorTable internal_static_com_prilelor_livevoice_net_message_BcH5GameUserWinMoney_fieldAccessorTable;
+    static final Descriptors.Descriptor internal_static_com_prilelor_livevoice_net_message_BcH5GameWinNotice_descriptor;
+    static final GeneratedMessageV3.FieldAccessorTable internal_static_com_prilelor_livevoice_net_message_BcH5GameWinNotice_fieldAccessorTable;
+    static final Descriptors.Descriptor internal_static_com_prilelor_livevoice_net_message_BcImageTextChat_descriptor;
+    static final GeneratedMessageV3.FieldAccessorTable internal_static_com_prilelor_livevoice_net_message_BcImageTextChat_fieldAccessorTable;
+    static final Descriptors.Descriptor internal_static_com_prilelor_livevoice_net_message_BcLevelUpMessage_descriptor;
+    static final GeneratedMessageV3.FieldAccessorTable internal_static_com_prilelor_livevoice_net_message_BcLevelUpMessage_fieldAccessorTable;
+    static final Descriptors.Descriptor internal_static_com_prilelor_livevoice_net_message_BcLuckyGiftScreenNotice_descriptor;
+    static final GeneratedMessageV3.FieldAccessorTable internal_static_com_prilelor_livevoice_net_message_BcLuckyGiftScreenNotice_fieldAccessorTable;
+    static final Descriptors.Descriptor internal_static_com_prilelor_livevoice_net_message_BcMessage_descriptor;
+    static final GeneratedMessageV3.FieldAccessorTable internal_static_com_prilelor_livevoice_net_message_BcMessage_fieldAccessorTable;
+    static final Descriptors.Descriptor internal_static_com_prilelor_livevoice_net_message_BcPkScreenNewNotice_descriptor;
+    static final GeneratedMessageV3.FieldAccessorTable internal_static_com_prilelor_livevoice_net_message_BcPkScreenNewNotice_fieldAccessorTable;
+    static final Descriptors.Descriptor internal_static_com_prilelor_livevoice_net_message_BcRoomGiftMessage_descriptor;
+    static final GeneratedMessageV3.FieldAccessorTable internal_static_com_prilelor_livevoice_net_message_BcRoomGiftMessage_fieldAccessorTable;
+    static final Descriptors.Descriptor internal_static_com_prilelor_livevoice_net_message_BcSvipBroadcast_descriptor;
+    static final GeneratedMessageV3.FieldAccessorTable internal_static_com_prilelor_livevoice_net_message_BcSvipBroadcast_fieldAccessorTable;
+    static final Descriptors.Descriptor internal_static_com_prilelor_livevoice_net_message_ClientInfo_descriptor;
+    static final GeneratedMessageV3.FieldAccessorTable internal_static_com_prilelor_livevoice_net_message_ClientInfo_fieldAccessorTable;
+    static final Descriptors.Descriptor internal_static_com_prilelor_livevoice_net_message_GameWheelConfig_descriptor;
+    static final GeneratedMessageV3.FieldAccessorTable internal_static_com_prilelor_livevoice_net_message_GameWheelConfig_fieldAccessorTable;
+    static final Descriptors.Descriptor internal_static_com_prilelor_livevoice_net_message_GameWheelInfo_descriptor;
+    static final GeneratedMessageV3.FieldAccessorTable internal_static_com_prilelor_livevoice_net_message_GameWheelInfo_fieldAccessorTable;
+    static final Descriptors.Descriptor internal_static_com_prilelor_livevoice_net_message_GameWheelPageConfig_descriptor;
+    static final GeneratedMessageV3.FieldAccessorTable internal_static_com_prilelor_livevoice_net_message_GameWheelPageConfig_fieldAccessorTable;
+    static final Descriptors.Descriptor internal_static_com_prilelor_livevoice_net_message_GmInRoomChatNotice_descriptor;
+    static final GeneratedMessageV3.FieldAccessorTable internal_static_com_prilelor_livevoice_net_message_GmInRoomChatNotice_fieldAccessorTable;
+    static final Descriptors.Descriptor internal_static_com_prilelor_livevoice_net_message_NtCheckRoomTypeRequest_descriptor;
+    static final GeneratedMessageV3.FieldAccessorTable internal_static_com_prilelor_livevoice_net_message_NtCheckRoomTypeRequest_fieldAccessorTable;
+    static final Descriptors.Descriptor internal_static_com_prilelor_livevoice_net_message_NtCommand_descriptor;
+    static final GeneratedMessageV3.FieldAccessorTable internal_static_com_prilelor_livevoice_net_message_NtCommand_fieldAccessorTable;
+    static final Descriptors.Descriptor internal_static_com_prilelor_livevoice_net_message_NtEntryRoom_descriptor;
+    static final GeneratedMessageV3.FieldAccessorTable internal_static_com_prilelor_livevoice_net_message_NtEntryRoom_fieldAccessorTable;
+    static final Descriptors.Descriptor internal_static_com_prilelor_livevoice_net_message_NtExtGameInfoResponse_descriptor;
+    static final GeneratedMessageV3.FieldAccessorTable internal_static_com_prilelor_livevoice_net_message_NtExtGameInfoResponse_fieldAccessorTable;
+    static final Descriptors.Descriptor internal_static_com_prilelor_livevoice_net_message_NtGameInRoomRequest_descriptor;
+    static final GeneratedMessageV3.FieldAccessorTable internal_static_com_prilelor_livevoice_net_message_NtGameInRoomRequest_fieldAccessorTable;
+    static final Descriptors.Descriptor internal_static_com_prilelor_livevoice_net_message_NtGameJoinResponse_descriptor;
+    static final GeneratedMessageV3.FieldAccessorTable internal_static_com_prilelor_livevoice_net_message_NtGameJoinResponse_fieldAccessorTable;
+    static final Descriptors.Descriptor internal_static_com_prilelor_livevoice_net_message_NtGameResult_descriptor;
+    static final GeneratedMessageV3.FieldAccessorTable internal_static_com_prilelor_livevoice_net_message_NtGameResult_fieldAccessorTable;
+    static final Descriptors.Descriptor internal_static_com_prilelor_livevoice_net_message_NtGameTpInit_descriptor;
+    static final GeneratedMessageV3.FieldAccessorTable internal_static_com_prilelor_livevoice_net_message_NtGameTpInit_fieldAccessorTable;
+    static final Descriptors.Descriptor internal_static_com_prilelor_livevoice_net_message_NtGiftComboEndedRequest_descriptor;
+    static final GeneratedMessageV3.FieldAccessorTable internal_static_com_prilelor_livevoice_net_message_NtGiftComboEndedRequest_fieldAccessorTable;
+    static final Descriptors.Descriptor internal_static_com_prilelor_livevoice_net_message_NtImGiftMessage_descriptor;
+    static final Descriptors.Descriptor internal_static_com_prilelor_livevoice_net_message_NtInvitePk_descriptor;
+    static final GeneratedMessageV3.FieldAccessorTable internal_static_com_prilelor_livevoice_net_message_NtInvitePk_fieldAccessorTable;
+    static final Descriptors.Descriptor internal_static_com_prilelor_livevoice_net_message_NtKcReport_descriptor;
+    static final GeneratedMessageV3.FieldAccessorTable internal_static_com_prilelor_livevoice_net_message_NtKcReport_fieldAccessorTable;
+    static final Descriptors.Descriptor internal_static_com_prilelor_livevoice_net_message_NtLogout_descriptor;
+    static final GeneratedMessageV3.FieldAccessorTable internal_static_com_prilelor_livevoice_net_message_NtLogout_fieldAccessorTable;
+    static final Descriptors.Descriptor internal_static_com_prilelor_livevoice_net_message_NtPkGameResult_descriptor;
+    static final GeneratedMessageV3.FieldAccessorTable internal_static_com_prilelor_livevoice_net_message_NtPkGameResult_fieldAccessorTable;
+    static final Descriptors.Descriptor internal_static_com_prilelor_livevoice_net_message_NtPkInfoState_descriptor;
+    static final GeneratedMessageV3.FieldAccessorTable internal_static_com_prilelor_livevoice_net_message_NtPkInfoState_fieldAccessorTable;
+    static final Descriptors.Descriptor internal_static_com_prilelor_livevoice_net_message_NtRoomBonus_descriptor;
+    static final GeneratedMessageV3.FieldAccessorTable internal_static_com_prilelor_livevoice_net_message_NtRoomBonus_fieldAccessorTable;
+    static final Descriptors.Descriptor internal_static_com_prilelor_livevoice_net_message_NtRoomConfig_descriptor;
+    static final GeneratedMessageV3.FieldAccessorTable internal_static_com_prilelor_livevoice_net_message_NtRoomConfig_fieldAccessorTable;
+    static final Descriptors.Descriptor internal_static_com_prilelor_livevoice_net_message_NtSpecialAttentionInvite_descriptor;
+    static final GeneratedMessageV3.FieldAccessorTable internal_static_com_prilelor_livevoice_net_message_NtSpecialAttentionInvite_fieldAccessorTable;
+    static final Descriptors.Descriptor internal_static_com_prilelor_livevoice_net_message_NtSpecialAttentionNewUser_descriptor;
+    static final GeneratedMessageV3.FieldAccessorTable internal_static_com_prilelor_livevoice_net_message_NtSpecialAttentionNewUser_fieldAccessorTable;
+    static final Descriptors.Descriptor internal_static_com_prilelor_livevoice_net_message_NtStartRoomGameRequest_descriptor;
+    static final GeneratedMessageV3.FieldAccessorTable internal_static_com_prilelor_livevoice_net_message_NtStartRoomGameRequest_fieldAccessorTable;
+    static final Descriptors.Descriptor internal_static_com_prilelor_livevoice_net_message_NtTreasureInfo_descriptor;
+    static final GeneratedMessageV3.FieldAccessorTable internal_static_com_prilelor_livevoice_net_message_NtTreasureInfo_fieldAccessorTable;
+    static final Descriptors.Descriptor internal_static_com_prilelor_livevoice_net_message_NtUserAssetChanged_descriptor;
+    static final GeneratedMessageV3.FieldAccessorTable internal_static_com_prilelor_livevoice_net_message_NtUserAssetChanged_fieldAccessorTable;
+    static final Descriptors.Descriptor internal_static_com_prilelor_livevoice_net_message_NtUserFrameBottomTips_descriptor;
+    static final GeneratedMessageV3.FieldAccessorTable internal_static_com_prilelor_livevoice_net_message_NtUserFrameBottomTips_fieldAccessorTable;
+    static final Descriptors.Descriptor internal_static_com_prilelor_livevoice_net_message_NtUserFrameWindows_descriptor;
+    static final GeneratedMessageV3.FieldAccessorTable internal_static_com_prilelor_livevoice_net_message_NtUserFrameWindows_fieldAccessorTable;
+    static final Descriptors.Descriptor internal_static_com_prilelor_livevoice_net_message_NtUser_descriptor;
+    static final GeneratedMessageV3.FieldAccessorTable internal_static_com_prilelor_livevoice_net_message_NtUser_fieldAccessorTable;
+    static final Descriptors.Descriptor internal_static_com_prilelor_livevoice_net_message_NtVoiceRoomUser_descriptor;
+    static final GeneratedMessageV3.FieldAccessorTable internal_static_com_prilelor_livevoice_net_message_NtVoiceRoomUser_fieldAccessorTable;
+    static final Descriptors.Descriptor internal_static_com_prilelor_livevoice_net_message_NtWebApiRequest_descriptor;
+    static final GeneratedMessageV3.FieldAccessorTable internal_static_com_prilelor_livevoice_net_message_NtWebApiRequest_fieldAccessorTable;
+    static final Descriptors.Descriptor internal_static_com_prilelor_livevoice_net_message_NtWebApiResponse_descriptor;
+    static final GeneratedMessageV3.FieldAccessorTable internal_static_com_prilelor_livevoice_net_message_NtWebApiResponse_fieldAccessorTable;
+    static final Descriptors.Descriptor internal_static_com_prilelor_livevoice_net_message_NtWebViewInfo_descriptor;
+    static final GeneratedMessageV3.FieldAccessorTable internal_static_com_prilelor_livevoice_net_message_NtWebViewInfo_fieldAccessorTable;
+    static final Descriptors.Descriptor internal_static_com_prilelor_livevoice_net_message_RmAgoraGameResponse_descriptor;
+    static final GeneratedMessageV3.FieldAccessorTable internal_static_com_prilelor_livevoice_net_message_RmAgoraGameResponse_fieldAccessorTable;
+    static final Descriptors.Descriptor internal_static_com_prilelor_livevoice_net_message_RmChatMessage_descriptor;
+    static final GeneratedMessageV3.FieldAccessorTable internal_static_com_prilelor_livevoice_net_message_RmChatMessage_fieldAccessorTable;
+    static final Descriptors.Descriptor internal_static_com_prilelor_livevoice_net_message_RmGameBackgroundResponse_descriptor;
+    static final GeneratedMessageV3.FieldAccessorTable internal_static_com_prilelor_livevoice_net_message_RmGameBackgroundResponse_fieldAccessorTable;
+    static final Descriptors.Descriptor internal_static_com_prilelor_livevoice_net_message_RmGameInRoomNotice_descriptor;
+    static final GeneratedMessageV3.FieldAccessorTable internal_static_com_prilelor_livevoice_net_message_RmGameInRoomNotice_fieldAccessorTable;
+    static final Descriptors.Descriptor internal_static_com_prilelor_livevoice_net_message_RmGameResponse_descriptor;
+    static final GeneratedMessageV3.FieldAccessorTable internal_static_com_prilelor_livevoice_net_message_RmGameResponse_fieldAccessorTable;
+    static final Descriptors.Descriptor internal_static_com_prilelor_livevoice_net_message_RmGiftMessage_descriptor;
+    static final GeneratedMessageV3.FieldAccessorTable internal_static_com_prilelor_livevoice_net_message_RmGiftMessage_fieldAccessorTable;
+    static final Descriptors.Descriptor internal_static_com_prilelor_livevoice_net_message_RmGlobalPkScreenNewNotice_descriptor;
+    static final GeneratedMessageV3.FieldAccessorTable internal_static_com_prilelor_livevoice_net_message_RmGlobalPkScreenNewNotice_fieldAccessorTable;
+    static final Descriptors.Descriptor internal_static_com_prilelor_livevoice_net_message_RmH5ActivityNotice_descriptor;
+    static final GeneratedMessageV3.FieldAccessorTable internal_static_com_prilelor_livevoice_net_message_RmH5ActivityNotice_fieldAccessorTable;
+    static final Descriptors.Descriptor internal_static_com_prilelor_livevoice_net_message_RmH5GameWinNotice_descriptor;
+    static final GeneratedMessageV3.FieldAccessorTable internal_static_com_prilelor_livevoice_net_message_RmH5GameWinNotice_fieldAccessorTable;
+    static final Descriptors.Descriptor internal_static_com_prilelor_livevoice_net_message_RmImageMessage_descriptor;
+    static final GeneratedMessageV3.FieldAccessorTable internal_static_com_prilelor_livevoice_net_message_RmImageMessage_fieldAccessorTable;
+    static final Descriptors.Descriptor internal_static_com_prilelor_livevoice_net_message_RmImageTextChat_descriptor;
+    static final GeneratedMessageV3.FieldAccessorTable internal_static_com_prilelor_livevoice_net_message_RmImageTextChat_fieldAccessorTable;
+    static final Descriptors.Descriptor internal_static_com_prilelor_livevoice_net_message_RmInRoomResponse_descriptor;
+    static final GeneratedMessageV3.FieldAccessorTable internal_static_com_prilelor_livevoice_net_message_RmInRoomResponse_fieldAccessorTable;
+    static final Descriptors.Descriptor internal_static_com_prilelor_livevoice_net_message_RmLuckyBoxChat_descriptor;
+    static final GeneratedMessageV3.FieldAccessorTable internal_static_com_prilelor_livevoice_net_message_RmLuckyBoxChat_fieldAccessorTable;
+    static final Descriptors.Descriptor internal_static_com_prilelor_livevoice_net_message_RmLuckyGiftScreenNotice_descriptor;
+    static final GeneratedMessageV3.FieldAccessorTable internal_static_com_prilelor_livevoice_net_message_RmLuckyGiftScreenNotice_fieldAccessorTable;
+    static final Descriptors.Descriptor internal_static_com_prilelor_livevoice_net_message_RmNewGiftMessage_descriptor;
+    static final GeneratedMessageV3.FieldAccessorTable internal_static_com_prilelor_livevoice_net_message_RmNewGiftMessage_fieldAccessorTable;
+    static final Descriptors.Descriptor internal_static_com_prilelor_livevoice_net_message_RmNewHeaderReward_descriptor;
+    static final GeneratedMessageV3.FieldAccessorTable internal_static_com_prilelor_livevoice_net_message_RmNewHeaderReward_fieldAccessorTable;
+    static final Descriptors.Descriptor internal_static_com_prilelor_livevoice_net_message_RmPkGameInfoUpdate_descriptor;
+    static final GeneratedMessageV3.FieldAccessorTable internal_static_com_prilelor_livevoice_net_message_RmPkGameInfoUpdate_fieldAccessorTable;
+    static final Descriptors.Descriptor internal_static_com_prilelor_livevoice_net_message_RmPkScreenNewNotice_descriptor;
+    static final GeneratedMessageV3.FieldAccessorTable internal_static_com_prilelor_livevoice_net_message_RmPkScreenNewNotice_fieldAccessorTable;
+    static final Descriptors.Descriptor internal_static_com_prilelor_livevoice_net_message_RmPositionInteract_descriptor;
+    static final GeneratedMessageV3.FieldAccessorTable internal_static_com_prilelor_livevoice_net_message_RmPositionInteract_fieldAccessorTable;
+    static final Descriptors.Descriptor internal_static_com_prilelor_livevoice_net_message_RmPositionUpdate_descriptor;
+    static final GeneratedMessageV3.FieldAccessorTable internal_static_com_prilelor_livevoice_net_message_RmPositionUpdate_fieldAccessorTable;
+    static final Descriptors.Descriptor internal_static_com_prilelor_livevoice_net_message_RmTreasureReward_descriptor;
+    static final GeneratedMessageV3.FieldAccessorTable internal_static_com_prilelor_livevoice_net_message_RmTreasureReward_fieldAccessorTable;
+    static final Descriptors.Descriptor internal_static_com_prilelor_livevoice_net_message_RoomGameResult_descriptor;
+    static final GeneratedMessageV3.FieldAccessorTable internal_static_com_prilelor_livevoice_net_message_RoomGameResult_fieldAccessorTable;
+    static final Descriptors.Descriptor internal_static_com_prilelor_livevoice_net_message_WheelGiftBox_descriptor;
+    static final GeneratedMessageV3.FieldAccessorTable internal_static_com_prilelor_livevoice_net_message_WheelGiftBox_fieldAccessorTable;
+
+    /**
+     * The file descriptor of src/main/proto/nt_command.proto, which protoc compiles into
+     * NtCommandProto; the enums index its enum types.
+     */
+    public static Descriptors.FileDescriptor getDescriptor() {
+        return NtCommandProto.getDescriptor();
+    }
+
+    // Every pair points at NtCommandProto's descriptor and accessor table of the same name.
+    static {
+        internal_static_com_prilelor_livevoice_net_message_BcLuckyBox_descriptor = NtCommandProto.internal_static_com_prilelor_livevoice_net_message_BcLuckyBox_descriptor;
+        internal_static_com_prilelor_livevoice_net_message_BcLuckyBox_fieldAccessorTable = NtCommandProto.internal_static_com_prilelor_livevoice_net_message_BcLuckyBox_fieldAccessorTable;
+        internal_static_com_prilelor_livevoice_net_message_NtCalcResetRequest_descriptor = NtCommandProto.internal_static_com_prilelor_livevoice_net_message_NtCalcResetRequest_descriptor;
+        internal_static_com_prilelor_livevoice_net_message_NtCalcResetRequest_fieldAccessorTable = NtCommandProto.internal_static_com_prilelor_livevoice_net_message_NtCalcResetRequest_fieldAccessorTable;
+        internal_static_com_prilelor_livevoice_net_message_NtCalcResetResponse_descriptor = NtCommandProto.internal_static_com_prilelor_livevoice_net_message_NtCalcResetResponse_descriptor;
+        internal_static_com_prilelor_livevoice_net_message_NtCalcResetResponse_fieldAccessorTable = NtCommandProto.internal_static_com_prilelor_livevoice_net_message_NtCalcResetResponse_fieldAccessorTable;
+        internal_static_com_prilelor_livevoice_net_message_NtCreateRoomRequest_descriptor = NtCommandProto.internal_static_com_prilelor_livevoice_net_message_NtCreateRoomRequest_descriptor;
+        internal_static_com_prilelor_livevoice_net_message_NtCreateRoomRequest_fieldAccessorTable = NtCommandProto.internal_static_com_prilelor_livevoice_net_message_NtCreateRoomRequest_fieldAccessorTable;
+        internal_static_com_prilelor_livevoice_net_message_NtCreateRoomResponse_descriptor = NtCommandProto.internal_static_com_prilelor_livevoice_net_message_NtCreateRoomResponse_descriptor;
+        internal_static_com_prilelor_livevoice_net_message_NtCreateRoomResponse_fieldAccessorTable = NtCommandProto.internal_static_com_prilelor_livevoice_net_message_NtCreateRoomResponse_fieldAccessorTable;
+        internal_static_com_prilelor_livevoice_net_message_NtEntranceUpdate_descriptor = NtCommandProto.internal_static_com_prilelor_livevoice_net_message_NtEntranceUpdate_descriptor;
+        internal_static_com_prilelor_livevoice_net_message_NtEntranceUpdate_fieldAccessorTable = NtCommandProto.internal_static_com_prilelor_livevoice_net_message_NtEntranceUpdate_fieldAccessorTable;
+        internal_static_com_prilelor_livevoice_net_message_NtGetGiftListRequest_descriptor = NtCommandProto.internal_static_com_prilelor_livevoice_net_message_NtGetGiftListRequest_descriptor;
+        internal_static_com_prilelor_livevoice_net_message_NtGetGiftListRequest_fieldAccessorTable = NtCommandProto.internal_static_com_prilelor_livevoice_net_message_NtGetGiftListRequest_fieldAccessorTable;
+        internal_static_com_prilelor_livevoice_net_message_NtGetGiftListResponse_descriptor = NtCommandProto.internal_static_com_prilelor_livevoice_net_message_NtGetGiftListResponse_descriptor;
+        internal_static_com_prilelor_livevoice_net_message_NtGetGiftListResponse_fieldAccessorTable = NtCommandProto.internal_static_com_prilelor_livevoice_net_message_NtGetGiftListResponse_fieldAccessorTable;
+        internal_static_com_prilelor_livevoice_net_message_NtGetProductListRequest_descriptor = NtCommandProto.internal_static_com_prilelor_livevoice_net_message_NtGetProductListRequest_descriptor;
+        internal_static_com_prilelor_livevoice_net_message_NtGetProductListRequest_fieldAccessorTable = NtCommandProto.internal_static_com_prilelor_livevoice_net_message_NtGetProductListRequest_fieldAccessorTable;
+        internal_static_com_prilelor_livevoice_net_message_NtGetProductListResponse_descriptor = NtCommandProto.internal_static_com_prilelor_livevoice_net_message_NtGetProductListResponse_descriptor;
+        internal_static_com_prilelor_livevoice_net_message_NtGetProductListResponse_fieldAccessorTable = NtCommandProto.internal_static_com_prilelor_livevoice_net_message_NtGetProductListResponse_fieldAccessorTable;
+        internal_static_com_prilelor_livevoice_net_message_NtGetRoomContributorListRequest_descriptor = NtCommandProto.internal_static_com_prilelor_livevoice_net_message_NtGetRoomContributorListRequest_descriptor;
+        internal_static_com_prilelor_livevoice_net_message_NtGetRoomContributorListRequest_fieldAccessorTable = NtCommandProto.internal_static_com_prilelor_livevoice_net_message_NtGetRoomContributorListRequest_fieldAccessorTable;
+        internal_static_com_prilelor_livevoice_net_message_NtGetRoomContributorListResponse_descriptor = NtCommandProto.internal_static_com_prilelor_livevoice_net_message_NtGetRoomContributorListResponse_descriptor;
+        internal_static_com_prilelor_livevoice_net_message_NtGetRoomContributorListResponse_fieldAccessorTable = NtCommandProto.internal_static_com_prilelor_livevoice_net_message_NtGetRoomContributorListResponse_fieldAccessorTable;
+        internal_static_com_prilelor_livevoice_net_message_NtGetRoomGiftLogRequest_descriptor = NtCommandProto.internal_static_com_prilelor_livevoice_net_message_NtGetRoomGiftLogRequest_descriptor;
+        internal_static_com_prilelor_livevoice_net_message_NtGetRoomGiftLogRequest_fieldAccessorTable = NtCommandProto.internal_static_com_prilelor_livevoice_net_message_NtGetRoomGiftLogRequest_fieldAccessorTable;
+        internal_static_com_prilelor_livevoice_net_message_NtGetRoomGiftLogResponse_descriptor = NtCommandProto.internal_static_com_prilelor_livevoice_net_message_NtGetRoomGiftLogResponse_descriptor;
+        internal_static_com_prilelor_livevoice_net_message_NtGetRoomGiftLogResponse_fieldAccessorTable = NtCommandProto.internal_static_com_prilelor_livevoice_net_message_NtGetRoomGiftLogResponse_fieldAccessorTable;
+        internal_static_com_prilelor_livevoice_net_message_NtGetRoomUserListRequest_descriptor = NtCommandProto.internal_static_com_prilelor_livevoice_net_message_NtGetRoomUserListRequest_descriptor;
+        internal_static_com_prilelor_livevoice_net_message_NtGetRoomUserListRequest_fieldAccessorTable = NtCommandProto.internal_static_com_prilelor_livevoice_net_message_NtGetRoomUserListRequest_fieldAccessorTable;
+        internal_static_com_prilelor_livevoice_net_message_NtGetRoomUserListResponse_descriptor = NtCommandProto.internal_static_com_prilelor_livevoice_net_message_NtGetRoomUserListResponse_descriptor;
+        internal_static_com_prilelor_livevoice_net_message_NtGetRoomUserListResponse_fieldAccessorTable = NtCommandProto.internal_static_com_prilelor_livevoice_net_message_NtGetRoomUserListResponse_fieldAccessorTable;
+        internal_static_com_prilelor_livevoice_net_message_NtGetUserPropActionRequest_descriptor = NtCommandProto.internal_static_com_prilelor_livevoice_net_message_NtGetUserPropActionRequest_descriptor;
+        internal_static_com_prilelor_livevoice_net_message_NtGetUserPropActionRequest_fieldAccessorTable = NtCommandProto.internal_static_com_prilelor_livevoice_net_message_NtGetUserPropActionRequest_fieldAccessorTable;
+        internal_static_com_prilelor_livevoice_net_message_NtGetUserPropActionResponse_descriptor = NtCommandProto.internal_static_com_prilelor_livevoice_net_message_NtGetUserPropActionResponse_descriptor;
+        internal_static_com_prilelor_livevoice_net_message_NtGetUserPropActionResponse_fieldAccessorTable = NtCommandProto.internal_static_com_prilelor_livevoice_net_message_NtGetUserPropActionResponse_fieldAccessorTable;
+        internal_static_com_prilelor_livevoice_net_message_NtGiftGiveRequest_descriptor = NtCommandProto.internal_static_com_prilelor_livevoice_net_message_NtGiftGiveRequest_descriptor;
+        internal_static_com_prilelor_livevoice_net_message_NtGiftGiveRequest_fieldAccessorTable = NtCommandProto.internal_static_com_prilelor_livevoice_net_message_NtGiftGiveRequest_fieldAccessorTable;
+        internal_static_com_prilelor_livevoice_net_message_NtGiftGiveResponse_descriptor = NtCommandProto.internal_static_com_prilelor_livevoice_net_message_NtGiftGiveResponse_descriptor;
+        internal_static_com_prilelor_livevoice_net_message_NtGiftGiveResponse_fieldAccessorTable = NtCommandProto.internal_static_com_prilelor_livevoice_net_message_NtGiftGiveResponse_fieldAccessorTable;
+        internal_static_com_prilelor_livevoice_net_message_NtGiftGuide_descriptor = NtCommandProto.internal_static_com_prilelor_livevoice_net_message_NtGiftGuide_descriptor;
+        internal_static_com_prilelor_livevoice_net_message_NtGiftGuide_fieldAccessorTable = NtCommandProto.internal_static_com_prilelor_livevoice_net_message_NtGiftGuide_fieldAccessorTable;
+        internal_static_com_prilelor_livevoice_net_message_NtGiftLog_descriptor = NtCommandProto.internal_static_com_prilelor_livevoice_net_message_NtGiftLog_descriptor;
+        internal_static_com_prilelor_livevoice_net_message_NtGiftLog_fieldAccessorTable = NtCommandProto.internal_static_com_prilelor_livevoice_net_message_NtGiftLog_fieldAccessorTable;
+        internal_static_com_prilelor_livevoice_net_message_NtGiftTab_descriptor = NtCommandProto.internal_static_com_prilelor_livevoice_net_message_NtGiftTab_descriptor;
+        internal_static_com_prilelor_livevoice_net_message_NtGiftTab_fieldAccessorTable = NtCommandProto.internal_static_com_prilelor_livevoice_net_message_NtGiftTab_fieldAccessorTable;
+        internal_static_com_prilelor_livevoice_net_message_NtGift_descriptor = NtCommandProto.internal_static_com_prilelor_livevoice_net_message_NtGift_descriptor;
+        internal_static_com_prilelor_livevoice_net_message_NtGift_fieldAccessorTable = NtCommandProto.internal_static_com_prilelor_livevoice_net_message_NtGift_fieldAccessorTable;
+        internal_static_com_prilelor_livevoice_net_message_NtImGiftMessage_fieldAccessorTable = NtCommandProto.internal_static_com_prilelor_livevoice_net_message_NtImGiftMessage_fieldAccessorTable;
+        internal_static_com_prilelor_livevoice_net_message_NtInviteToPositionReply_descriptor = NtCommandProto.internal_static_com_prilelor_livevoice_net_message_NtInviteToPositionReply_descriptor;
+        internal_static_com_prilelor_livevoice_net_message_NtInviteToPositionReply_fieldAccessorTable = NtCommandProto.internal_static_com_prilelor_livevoice_net_message_NtInviteToPositionReply_fieldAccessorTable;
+        internal_static_com_prilelor_livevoice_net_message_NtInviteToPositionRequest_descriptor = NtCommandProto.internal_static_com_prilelor_livevoice_net_message_NtInviteToPositionRequest_descriptor;
+        internal_static_com_prilelor_livevoice_net_message_NtInviteToPositionRequest_fieldAccessorTable = NtCommandProto.internal_static_com_prilelor_livevoice_net_message_NtInviteToPositionRequest_fieldAccessorTable;
+        internal_static_com_prilelor_livevoice_net_message_NtItem_descriptor = NtCommandProto.internal_static_com_prilelor_livevoice_net_message_NtItem_descriptor;
+        internal_static_com_prilelor_livevoice_net_message_NtItem_fieldAccessorTable = NtCommandProto.internal_static_com_prilelor_livevoice_net_message_NtItem_fieldAccessorTable;
+        internal_static_com_prilelor_livevoice_net_message_NtLimits_descriptor = NtCommandProto.internal_static_com_prilelor_livevoice_net_message_NtLimits_descriptor;
+        internal_static_com_prilelor_livevoice_net_message_NtLimits_fieldAccessorTable = NtCommandProto.internal_static_com_prilelor_livevoice_net_message_NtLimits_fieldAccessorTable;
+        internal_static_com_prilelor_livevoice_net_message_NtLuckyBox_descriptor = NtCommandProto.internal_static_com_prilelor_livevoice_net_message_NtLuckyBox_descriptor;
+        internal_static_com_prilelor_livevoice_net_message_NtLuckyBox_fieldAccessorTable = NtCommandProto.internal_static_com_prilelor_livevoice_net_message_NtLuckyBox_fieldAccessorTable;
+        internal_static_com_prilelor_livevoice_net_message_NtLuckyRecharge_descriptor = NtCommandProto.internal_static_com_prilelor_livevoice_net_message_NtLuckyRecharge_descriptor;
+        internal_static_com_prilelor_livevoice_net_message_NtLuckyRecharge_fieldAccessorTable = NtCommandProto.internal_static_com_prilelor_livevoice_net_message_NtLuckyRecharge_fieldAccessorTable;
+        internal_static_com_prilelor_livevoice_net_message_NtPkInfoRequest_descriptor = NtCommandProto.internal_static_com_prilelor_livevoice_net_message_NtPkInfoRequest_descriptor;
+        internal_static_com_prilelor_livevoice_net_message_NtPkInfoRequest_fieldAccessorTable = NtCommandProto.internal_static_com_prilelor_livevoice_net_message_NtPkInfoRequest_fieldAccessorTable;
+        internal_static_com_prilelor_livevoice_net_message_NtPkInfoResponse_descriptor = NtCommandProto.internal_static_com_prilelor_livevoice_net_message_NtPkInfoResponse_descriptor;
+        internal_static_com_prilelor_livevoice_net_message_NtPkInfoResponse_fieldAccessorTable = NtCommandProto.internal_static_com_prilelor_livevoice_net_message_NtPkInfoResponse_fieldAccessorTable;
+        internal_static_com_prilelor_livevoice_net_message_NtPkInfo_descriptor = NtCommandProto.internal_static_com_prilelor_livevoice_net_message_NtPkInfo_descriptor;
+        internal_static_com_prilelor_livevoice_net_message_NtPkInfo_fieldAccessorTable = NtCommandProto.internal_static_com_prilelor_livevoice_net_message_NtPkInfo_fieldAccessorTable;
+        internal_static_com_prilelor_livevoice_net_message_NtPkInitiateRequest_descriptor = NtCommandProto.internal_static_com_prilelor_livevoice_net_message_NtPkInitiateRequest_descriptor;
+        internal_static_com_prilelor_livevoice_net_message_NtPkInitiateRequest_fieldAccessorTable = NtCommandProto.internal_static_com_prilelor_livevoice_net_message_NtPkInitiateRequest_fieldAccessorTable;
+        internal_static_com_prilelor_livevoice_net_message_NtPkInitiateResponse_descriptor = NtCommandProto.internal_static_com_prilelor_livevoice_net_message_NtPkInitiateResponse_descriptor;
+        internal_static_com_prilelor_livevoice_net_message_NtPkInitiateResponse_fieldAccessorTable = NtCommandProto.internal_static_com_prilelor_livevoice_net_message_NtPkInitiateResponse_fieldAccessorTable;
+        internal_static_com_prilelor_livevoice_net_message_NtPkStopRequest_descriptor = NtCommandProto.internal_static_com_prilelor_livevoice_net_message_NtPkStopRequest_descriptor;
+        internal_static_com_prilelor_livevoice_net_message_NtPkStopRequest_fieldAccessorTable = NtCommandProto.internal_static_com_prilelor_livevoice_net_message_NtPkStopRequest_fieldAccessorTable;
+        internal_static_com_prilelor_livevoice_net_message_NtProduct_descriptor = NtCommandProto.internal_static_com_prilelor_livevoice_net_message_NtProduct_descriptor;
+        internal_static_com_prilelor_livevoice_net_message_NtProduct_fieldAccessorTable = NtCommandProto.internal_static_com_prilelor_livevoice_net_message_NtProduct_fieldAccessorTable;
+        internal_static_com_prilelor_livevoice_net_message_NtProgressInfo_descriptor = NtCommandProto.internal_static_com_prilelor_livevoice_net_message_NtProgressInfo_descriptor;
+        internal_static_com_prilelor_livevoice_net_message_NtProgressInfo_fieldAccessorTable = NtCommandProto.internal_static_com_prilelor_livevoice_net_message_NtProgressInfo_fieldAccessorTable;
+        internal_static_com_prilelor_livevoice_net_message_NtRoomAcInfo_descriptor = NtCommandProto.internal_static_com_prilelor_livevoice_net_message_NtRoomAcInfo_descriptor;
+        internal_static_com_prilelor_livevoice_net_message_NtRoomAcInfo_fieldAccessorTable = NtCommandProto.internal_static_com_prilelor_livevoice_net_message_NtRoomAcInfo_fieldAccessorTable;
+        internal_static_com_prilelor_livevoice_net_message_NtRoomBanner_descriptor = NtCommandProto.internal_static_com_prilelor_livevoice_net_message_NtRoomBanner_descriptor;
+        internal_static_com_prilelor_livevoice_net_message_NtRoomBanner_fieldAccessorTable = NtCommandProto.internal_static_com_prilelor_livevoice_net_message_NtRoomBanner_fieldAccessorTable;
+        internal_static_com_prilelor_livevoice_net_message_NtRoomContributor_descriptor = NtCommandProto.internal_static_com_prilelor_livevoice_net_message_NtRoomContributor_descriptor;
+        internal_static_com_prilelor_livevoice_net_message_NtRoomContributor_fieldAccessorTable = NtCommandProto.internal_static_com_prilelor_livevoice_net_message_NtRoomContributor_fieldAccessorTable;
+        internal_static_com_prilelor_livevoice_net_message_NtRoomGiftRankMessage_descriptor = NtCommandProto.internal_static_com_prilelor_livevoice_net_message_NtRoomGiftRankMessage_descriptor;
+        internal_static_com_prilelor_livevoice_net_message_NtRoomGiftRankMessage_fieldAccessorTable = NtCommandProto.internal_static_com_prilelor_livevoice_net_message_NtRoomGiftRankMessage_fieldAccessorTable;
+        internal_static_com_prilelor_livevoice_net_message_NtRoomShown_descriptor = NtCommandProto.internal_static_com_prilelor_livevoice_net_message_NtRoomShown_descriptor;
+        internal_static_com_prilelor_livevoice_net_message_NtRoomShown_fieldAccessorTable = NtCommandProto.internal_static_com_prilelor_livevoice_net_message_NtRoomShown_fieldAccessorTable;
+        internal_static_com_prilelor_livevoice_net_message_NtRoomTitleInfo_descriptor = NtCommandProto.internal_static_com_prilelor_livevoice_net_message_NtRoomTitleInfo_descriptor;
+        internal_static_com_prilelor_livevoice_net_message_NtRoomTitleInfo_fieldAccessorTable = NtCommandProto.internal_static_com_prilelor_livevoice_net_message_NtRoomTitleInfo_fieldAccessorTable;
+        internal_static_com_prilelor_livevoice_net_message_NtRoomTopContributor_descriptor = NtCommandProto.internal_static_com_prilelor_livevoice_net_message_NtRoomTopContributor_descriptor;
+        internal_static_com_prilelor_livevoice_net_message_NtRoomTopContributor_fieldAccessorTable = NtCommandProto.internal_static_com_prilelor_livevoice_net_message_NtRoomTopContributor_fieldAccessorTable;
+        internal_static_com_prilelor_livevoice_net_message_NtSetRoomAdminRequest_descriptor = NtCommandProto.internal_static_com_prilelor_livevoice_net_message_NtSetRoomAdminRequest_descriptor;
+        internal_static_com_prilelor_livevoice_net_message_NtSetRoomAdminRequest_fieldAccessorTable = NtCommandProto.internal_static_com_prilelor_livevoice_net_message_NtSetRoomAdminRequest_fieldAccessorTable;
+        internal_static_com_prilelor_livevoice_net_message_NtSetRoomAdminResponse_descriptor = NtCommandProto.internal_static_com_prilelor_livevoice_net_message_NtSetRoomAdminResponse_descriptor;
+        internal_static_com_prilelor_livevoice_net_message_NtSetRoomAdminResponse_fieldAccessorTable = NtCommandProto.internal_static_com_prilelor_livevoice_net_message_NtSetRoomAdminResponse_fieldAccessorTable;
+        internal_static_com_prilelor_livevoice_net_message_NtSgpGuideStep_descriptor = NtCommandProto.internal_static_com_prilelor_livevoice_net_message_NtSgpGuideStep_descriptor;
+        internal_static_com_prilelor_livevoice_net_message_NtSgpGuideStep_fieldAccessorTable = NtCommandProto.internal_static_com_prilelor_livevoice_net_message_NtSgpGuideStep_fieldAccessorTable;
+        internal_static_com_prilelor_livevoice_net_message_NtStoreItem_descriptor = NtCommandProto.internal_static_com_prilelor_livevoice_net_message_NtStoreItem_descriptor;
+        internal_static_com_prilelor_livevoice_net_message_NtStoreItem_fieldAccessorTable = NtCommandProto.internal_static_com_prilelor_livevoice_net_message_NtStoreItem_fieldAccessorTable;
+        internal_static_com_prilelor_livevoice_net_message_NtSvgaProperty_descriptor = NtCommandProto.internal_static_com_prilelor_livevoice_net_message_NtSvgaProperty_descriptor;
+        internal_static_com_prilelor_livevoice_net_message_NtSvgaProperty_fieldAccessorTable = NtCommandProto.internal_static_com_prilelor_livevoice_net_message_NtSvgaProperty_fieldAccessorTable;
+        internal_static_com_prilelor_livevoice_net_message_NtVoiceRoomAlert_descriptor = NtCommandProto.internal_static_com_prilelor_livevoice_net_message_NtVoiceRoomAlert_descriptor;
+        internal_static_com_prilelor_livevoice_net_message_NtVoiceRoomAlert_fieldAccessorTable = NtCommandProto.internal_static_com_prilelor_livevoice_net_message_NtVoiceRoomAlert_fieldAccessorTable;
+        internal_static_com_prilelor_livevoice_net_message_NtVoiceRoomBroadcasterNotice_descriptor = NtCommandProto.internal_static_com_prilelor_livevoice_net_message_NtVoiceRoomBroadcasterNotice_descriptor;
+        internal_static_com_prilelor_livevoice_net_message_NtVoiceRoomBroadcasterNotice_fieldAccessorTable = NtCommandProto.internal_static_com_prilelor_livevoice_net_message_NtVoiceRoomBroadcasterNotice_fieldAccessorTable;
+        internal_static_com_prilelor_livevoice_net_message_NtVoiceRoomBroadcasterUpdateRequest_descriptor = NtCommandProto.internal_static_com_prilelor_livevoice_net_message_NtVoiceRoomBroadcasterUpdateRequest_descriptor;
+        internal_static_com_prilelor_livevoice_net_message_NtVoiceRoomBroadcasterUpdateRequest_fieldAccessorTable = NtCommandProto.internal_static_com_prilelor_livevoice_net_message_NtVoiceRoomBroadcasterUpdateRequest_fieldAccessorTable;
+        internal_static_com_prilelor_livevoice_net_message_NtVoiceRoomBroadcasterUpdateResponse_descriptor = NtCommandProto.internal_static_com_prilelor_livevoice_net_message_NtVoiceRoomBroadcasterUpdateResponse_descriptor;
+        internal_static_com_prilelor_livevoice_net_message_NtVoiceRoomBroadcasterUpdateResponse_fieldAccessorTable = NtCommandProto.internal_static_com_prilelor_livevoice_net_message_NtVoiceRoomBroadcasterUpdateResponse_fieldAccessorTable;
+        internal_static_com_prilelor_livevoice_net_message_NtVoiceRoomIntroList_descriptor = NtCommandProto.internal_static_com_prilelor_livevoice_net_message_NtVoiceRoomIntroList_descriptor;
+        internal_static_com_prilelor_livevoice_net_message_NtVoiceRoomIntroList_fieldAccessorTable = NtCommandProto.internal_static_com_prilelor_livevoice_net_message_NtVoiceRoomIntroList_fieldAccessorTable;
+        internal_static_com_prilelor_livevoice_net_message_NtVoiceRoomIntro_descriptor = NtCommandProto.internal_static_com_prilelor_livevoice_net_message_NtVoiceRoomIntro_descriptor;
+        internal_static_com_prilelor_livevoice_net_message_NtVoiceRoomIntro_fieldAccessorTable = NtCommandProto.internal_static_com_prilelor_livevoice_net_message_NtVoiceRoomIntro_fieldAccessorTable;
+        internal_static_com_prilelor_livevoice_net_message_NtVoiceRoomJoinRequest_descriptor = NtCommandProto.internal_static_com_prilelor_livevoice_net_message_NtVoiceRoomJoinRequest_descriptor;
+        internal_static_com_prilelor_livevoice_net_message_NtVoiceRoomJoinRequest_fieldAccessorTable = NtCommandProto.internal_static_com_prilelor_livevoice_net_message_NtVoiceRoomJoinRequest_fieldAccessorTable;
+        internal_static_com_prilelor_livevoice_net_message_NtVoiceRoomJoinResponse_descriptor = NtCommandProto.internal_static_com_prilelor_livevoice_net_message_NtVoiceRoomJoinResponse_descriptor;
+        internal_static_com_prilelor_livevoice_net_message_NtVoiceRoomJoinResponse_fieldAccessorTable = NtCommandProto.internal_static_com_prilelor_livevoice_net_message_NtVoiceRoomJoinResponse_fieldAccessorTable;
+        internal_static_com_prilelor_livevoice_net_message_NtVoiceRoomPositionUpdateRequest_descriptor = NtCommandProto.internal_static_com_prilelor_livevoice_net_message_NtVoiceRoomPositionUpdateRequest_descriptor;
+        internal_static_com_prilelor_livevoice_net_message_NtVoiceRoomPositionUpdateRequest_fieldAccessorTable = NtCommandProto.internal_static_com_prilelor_livevoice_net_message_NtVoiceRoomPositionUpdateRequest_fieldAccessorTable;
+        internal_static_com_prilelor_livevoice_net_message_NtVoiceRoomPosition_descriptor = NtCommandProto.internal_static_com_prilelor_livevoice_net_message_NtVoiceRoomPosition_descriptor;
+        internal_static_com_prilelor_livevoice_net_message_NtVoiceRoomPosition_fieldAccessorTable = NtCommandProto.internal_static_com_prilelor_livevoice_net_message_NtVoiceRoomPosition_fieldAccessorTable;
+        internal_static_com_prilelor_livevoice_net_message_NtVoiceRoomToGameRequest_descriptor = NtCommandProto.internal_static_com_prilelor_livevoice_net_message_NtVoiceRoomToGameRequest_descriptor;
+        internal_static_com_prilelor_livevoice_net_message_NtVoiceRoomToGameRequest_fieldAccessorTable = NtCommandProto.internal_static_com_prilelor_livevoice_net_message_NtVoiceRoomToGameRequest_fieldAccessorTable;
+        internal_static_com_prilelor_livevoice_net_message_NtVoiceRoomToGameResponse_descriptor = NtCommandProto.internal_static_com_prilelor_livevoice_net_message_NtVoiceRoomToGameResponse_descriptor;
+        internal_static_com_prilelor_livevoice_net_message_NtVoiceRoomToGameResponse_fieldAccessorTable = NtCommandProto.internal_static_com_prilelor_livevoice_net_message_NtVoiceRoomToGameResponse_fieldAccessorTable;
+        internal_static_com_prilelor_livevoice_net_message_NtVoiceRoomUpdateRequest_descriptor = NtCommandProto.internal_static_com_prilelor_livevoice_net_message_NtVoiceRoomUpdateRequest_descriptor;
+        internal_static_com_prilelor_livevoice_net_message_NtVoiceRoomUpdateRequest_fieldAccessorTable = NtCommandProto.internal_static_com_prilelor_livevoice_net_message_NtVoiceRoomUpdateRequest_fieldAccessorTable;
+        internal_static_com_prilelor_livevoice_net_message_NtVoiceRoomUserList_descriptor = NtCommandProto.internal_static_com_prilelor_livevoice_net_message_NtVoiceRoomUserList_descriptor;
+        internal_static_com_prilelor_livevoice_net_message_NtVoiceRoomUserList_fieldAccessorTable = NtCommandProto.internal_static_com_prilelor_livevoice_net_message_NtVoiceRoomUserList_fieldAccessorTable;
+        internal_static_com_prilelor_livevoice_net_message_NtVoiceRoomUserNotice_descriptor = NtCommandProto.internal_static_com_prilelor_livevoice_net_message_NtVoiceRoomUserNotice_descriptor;
+        internal_static_com_prilelor_livevoice_net_message_NtVoiceRoomUserNotice_fieldAccessorTable = NtCommandProto.internal_static_com_prilelor_livevoice_net_message_NtVoiceRoomUserNotice_fieldAccessorTable;
+        internal_static_com_prilelor_livevoice_net_message_NtVoiceRoomUserUpdateRequest_descriptor = NtCommandProto.internal_static_com_prilelor_livevoice_net_message_NtVoiceRoomUserUpdateRequest_descriptor;
+        internal_static_com_prilelor_livevoice_net_message_NtVoiceRoomUserUpdateRequest_fieldAccessorTable = NtCommandProto.internal_static_com_prilelor_livevoice_net_message_NtVoiceRoomUserUpdateRequest_fieldAccessorTable;
+        internal_static_com_prilelor_livevoice_net_message_NtVoiceRoom_descriptor = NtCommandProto.internal_static_com_prilelor_livevoice_net_message_NtVoiceRoom_descriptor;
+        internal_static_com_prilelor_livevoice_net_message_NtVoiceRoom_fieldAccessorTable = NtCommandProto.internal_static_com_prilelor_livevoice_net_message_NtVoiceRoom_fieldAccessorTable;
+        internal_static_com_prilelor_livevoice_net_message_AgoraGameConfig_descriptor = NtCommandProto.internal_static_com_prilelor_livevoice_net_message_AgoraGameConfig_descriptor;
+        internal_static_com_prilelor_livevoice_net_message_AgoraGameConfig_fieldAccessorTable = NtCommandProto.internal_static_com_prilelor_livevoice_net_message_AgoraGameConfig_fieldAccessorTable;
+        internal_static_com_prilelor_livevoice_net_message_AgoraGameInfo_descriptor = NtCommandProto.internal_static_com_prilelor_livevoice_net_message_AgoraGameInfo_descriptor;
+        internal_static_com_prilelor_livevoice_net_message_AgoraGameInfo_fieldAccessorTable = NtCommandProto.internal_static_com_prilelor_livevoice_net_message_AgoraGameInfo_fieldAccessorTable;
+        internal_static_com_prilelor_livevoice_net_message_BcGameBroadcast_descriptor = NtCommandProto.internal_static_com_prilelor_livevoice_net_message_BcGameBroadcast_descriptor;
+        internal_static_com_prilelor_livevoice_net_message_BcGameBroadcast_fieldAccessorTable = NtCommandProto.internal_static_com_prilelor_livevoice_net_message_BcGameBroadcast_fieldAccessorTable;
+        internal_static_com_prilelor_livevoice_net_message_BcGameUserWinMoney_descriptor = NtCommandProto.internal_static_com_prilelor_livevoice_net_message_BcGameUserWinMoney_descriptor;
+        internal_static_com_prilelor_livevoice_net_message_BcGameUserWinMoney_fieldAccessorTable = NtCommandProto.internal_static_com_prilelor_livevoice_net_message_BcGameUserWinMoney_fieldAccessorTable;
+        internal_static_com_prilelor_livevoice_net_message_BcGiftMessage_descriptor = NtCommandProto.internal_static_com_prilelor_livevoice_net_message_BcGiftMessage_descriptor;
+        internal_static_com_prilelor_livevoice_net_message_BcGiftMessage_fieldAccessorTable = NtCommandProto.internal_static_com_prilelor_livevoice_net_message_BcGiftMessage_fieldAccessorTable;
+        internal_static_com_prilelor_livevoice_net_message_BcH5ActivityNotice_descriptor = NtCommandProto.internal_static_com_prilelor_livevoice_net_message_BcH5ActivityNotice_descriptor;
+        internal_static_com_prilelor_livevoice_net_message_BcH5ActivityNotice_fieldAccessorTable = NtCommandProto.internal_static_com_prilelor_livevoice_net_message_BcH5ActivityNotice_fieldAccessorTable;
+        internal_static_com_prilelor_livevoice_net_message_BcH5GameUserWinMoney_descriptor = NtCommandProto.internal_static_com_prilelor_livevoice_net_message_BcH5GameUserWinMoney_descriptor;
+        internal_static_com_prilelor_livevoice_net_message_BcH5GameUserWinMoney_fieldAccessorTable = NtCommandProto.internal_static_com_prilelor_livevoice_net_message_BcH5GameUserWinMoney_fieldAccessorTable;
+        internal_static_com_prilelor_livevoice_net_message_BcH5GameWinNotice_descriptor = NtCommandProto.internal_static_com_prilelor_livevoice_net_message_BcH5GameWinNotice_descriptor;
+        internal_static_com_prilelor_livevoice_net_message_BcH5GameWinNotice_fieldAccessorTable = NtCommandProto.internal_static_com_prilelor_livevoice_net_message_BcH5GameWinNotice_fieldAccessorTable;
+        internal_static_com_prilelor_livevoice_net_message_BcImageTextChat_descriptor = NtCommandProto.internal_static_com_prilelor_livevoice_net_message_BcImageTextChat_descriptor;
+        internal_static_com_prilelor_livevoice_net_message_BcImageTextChat_fieldAccessorTable = NtCommandProto.internal_static_com_prilelor_livevoice_net_message_BcImageTextChat_fieldAccessorTable;
+        internal_static_com_prilelor_livevoice_net_message_BcLevelUpMessage_descriptor = NtCommandProto.internal_static_com_prilelor_livevoice_net_message_BcLevelUpMessage_descriptor;
+        internal_static_com_prilelor_livevoice_net_message_BcLevelUpMessage_fieldAccessorTable = NtCommandProto.internal_static_com_prilelor_livevoice_net_message_BcLevelUpMessage_fieldAccessorTable;
+        internal_static_com_prilelor_livevoice_net_message_BcLuckyGiftScreenNotice_descriptor = NtCommandProto.internal_static_com_prilelor_livevoice_net_message_BcLuckyGiftScreenNotice_descriptor;
+        internal_static_com_prilelor_livevoice_net_message_BcLuckyGiftScreenNotice_fieldAccessorTable = NtCommandProto.internal_static_com_prilelor_livevoice_net_message_BcLuckyGiftScreenNotice_fieldAccessorTable;
+        internal_static_com_prilelor_livevoice_net_message_BcMessage_descriptor = NtCommandProto.internal_static_com_prilelor_livevoice_net_message_BcMessage_descriptor;
+        internal_static_com_prilelor_livevoice_net_message_BcMessage_fieldAccessorTable = NtCommandProto.internal_static_com_prilelor_livevoice_net_message_BcMessage_fieldAccessorTable;
+        internal_static_com_prilelor_livevoice_net_message_BcPkScreenNewNotice_descriptor = NtCommandProto.internal_static_com_prilelor_livevoice_net_message_BcPkScreenNewNotice_descriptor;
+        internal_static_com_prilelor_livevoice_net_message_BcPkScreenNewNotice_fieldAccessorTable = NtCommandProto.internal_static_com_prilelor_livevoice_net_message_BcPkScreenNewNotice_fieldAccessorTable;
+        internal_static_com_prilelor_livevoice_net_message_BcRoomGiftMessage_descriptor = NtCommandProto.internal_static_com_prilelor_livevoice_net_message_BcRoomGiftMessage_descriptor;
+        internal_static_com_prilelor_livevoice_net_message_BcRoomGiftMessage_fieldAccessorTable = NtCommandProto.internal_static_com_prilelor_livevoice_net_message_BcRoomGiftMessage_fieldAccessorTable;
+        internal_static_com_prilelor_livevoice_net_message_BcSvipBroadcast_descriptor = NtCommandProto.internal_static_com_prilelor_livevoice_net_message_BcSvipBroadcast_descriptor;
+        internal_static_com_prilelor_livevoice_net_message_BcSvipBroadcast_fieldAccessorTable = NtCommandProto.internal_static_com_prilelor_livevoice_net_message_BcSvipBroadcast_fieldAccessorTable;
+        internal_static_com_prilelor_livevoice_net_message_ClientInfo_descriptor = NtCommandProto.internal_static_com_prilelor_livevoice_net_message_ClientInfo_descriptor;
+        internal_static_com_prilelor_livevoice_net_message_ClientInfo_fieldAccessorTable = NtCommandProto.internal_static_com_prilelor_livevoice_net_message_ClientInfo_fieldAccessorTable;
+        internal_static_com_prilelor_livevoice_net_message_GameWheelConfig_descriptor = NtCommandProto.internal_static_com_prilelor_livevoice_net_message_GameWheelConfig_descriptor;
+        internal_static_com_prilelor_livevoice_net_message_GameWheelConfig_fieldAccessorTable = NtCommandProto.internal_static_com_prilelor_livevoice_net_message_GameWheelConfig_fieldAccessorTable;
+        internal_static_com_prilelor_livevoice_net_message_GameWheelInfo_descriptor = NtCommandProto.internal_static_com_prilelor_livevoice_net_message_GameWheelInfo_descriptor;
+        internal_static_com_prilelor_livevoice_net_message_GameWheelInfo_fieldAccessorTable = NtCommandProto.internal_static_com_prilelor_livevoice_net_message_GameWheelInfo_fieldAccessorTable;
+        internal_static_com_prilelor_livevoice_net_message_GameWheelPageConfig_descriptor = NtCommandProto.internal_static_com_prilelor_livevoice_net_message_GameWheelPageConfig_descriptor;
+        internal_static_com_prilelor_livevoice_net_message_GameWheelPageConfig_fieldAccessorTable = NtCommandProto.internal_static_com_prilelor_livevoice_net_message_GameWheelPageConfig_fieldAccessorTable;
+        internal_static_com_prilelor_livevoice_net_message_GmInRoomChatNotice_descriptor = NtCommandProto.internal_static_com_prilelor_livevoice_net_message_GmInRoomChatNotice_descriptor;
+        internal_static_com_prilelor_livevoice_net_message_GmInRoomChatNotice_fieldAccessorTable = NtCommandProto.internal_static_com_prilelor_livevoice_net_message_GmInRoomChatNotice_fieldAccessorTable;
+        internal_static_com_prilelor_livevoice_net_message_NtCheckRoomTypeRequest_descriptor = NtCommandProto.internal_static_com_prilelor_livevoice_net_message_NtCheckRoomTypeRequest_descriptor;
+        internal_static_com_prilelor_livevoice_net_message_NtCheckRoomTypeRequest_fieldAccessorTable = NtCommandProto.internal_static_com_prilelor_livevoice_net_message_NtCheckRoomTypeRequest_fieldAccessorTable;
+        internal_static_com_prilelor_livevoice_net_message_NtCommand_descriptor = NtCommandProto.internal_static_com_prilelor_livevoice_net_message_NtCommand_descriptor;
+        internal_static_com_prilelor_livevoice_net_message_NtCommand_fieldAccessorTable = NtCommandProto.internal_static_com_prilelor_livevoice_net_message_NtCommand_fieldAccessorTable;
+        internal_static_com_prilelor_livevoice_net_message_NtEntryRoom_descriptor = NtCommandProto.internal_static_com_prilelor_livevoice_net_message_NtEntryRoom_descriptor;
+        internal_static_com_prilelor_livevoice_net_message_NtEntryRoom_fieldAccessorTable = NtCommandProto.internal_static_com_prilelor_livevoice_net_message_NtEntryRoom_fieldAccessorTable;
+        internal_static_com_prilelor_livevoice_net_message_NtExtGameInfoResponse_descriptor = NtCommandProto.internal_static_com_prilelor_livevoice_net_message_NtExtGameInfoResponse_descriptor;
+        internal_static_com_prilelor_livevoice_net_message_NtExtGameInfoResponse_fieldAccessorTable = NtCommandProto.internal_static_com_prilelor_livevoice_net_message_NtExtGameInfoResponse_fieldAccessorTable;
+        internal_static_com_prilelor_livevoice_net_message_NtGameInRoomRequest_descriptor = NtCommandProto.internal_static_com_prilelor_livevoice_net_message_NtGameInRoomRequest_descriptor;
+        internal_static_com_prilelor_livevoice_net_message_NtGameInRoomRequest_fieldAccessorTable = NtCommandProto.internal_static_com_prilelor_livevoice_net_message_NtGameInRoomRequest_fieldAccessorTable;
+        internal_static_com_prilelor_livevoice_net_message_NtGameJoinResponse_descriptor = NtCommandProto.internal_static_com_prilelor_livevoice_net_message_NtGameJoinResponse_descriptor;
+        internal_static_com_prilelor_livevoice_net_message_NtGameJoinResponse_fieldAccessorTable = NtCommandProto.internal_static_com_prilelor_livevoice_net_message_NtGameJoinResponse_fieldAccessorTable;
+        internal_static_com_prilelor_livevoice_net_message_NtGameResult_descriptor = NtCommandProto.internal_static_com_prilelor_livevoice_net_message_NtGameResult_descriptor;
+        internal_static_com_prilelor_livevoice_net_message_NtGameResult_fieldAccessorTable = NtCommandProto.internal_static_com_prilelor_livevoice_net_message_NtGameResult_fieldAccessorTable;
+        internal_static_com_prilelor_livevoice_net_message_NtGameTpInit_descriptor = NtCommandProto.internal_static_com_prilelor_livevoice_net_message_NtGameTpInit_descriptor;
+        internal_static_com_prilelor_livevoice_net_message_NtGameTpInit_fieldAccessorTable = NtCommandProto.internal_static_com_prilelor_livevoice_net_message_NtGameTpInit_fieldAccessorTable;
+        internal_static_com_prilelor_livevoice_net_message_NtGiftComboEndedRequest_descriptor = NtCommandProto.internal_static_com_prilelor_livevoice_net_message_NtGiftComboEndedRequest_descriptor;
+        internal_static_com_prilelor_livevoice_net_message_NtGiftComboEndedRequest_fieldAccessorTable = NtCommandProto.internal_static_com_prilelor_livevoice_net_message_NtGiftComboEndedRequest_fieldAccessorTable;
+        internal_static_com_prilelor_livevoice_net_message_NtImGiftMessage_descriptor = NtCommandProto.internal_static_com_prilelor_livevoice_net_message_NtImGiftMessage_descriptor;
+        internal_static_com_prilelor_livevoice_net_message_NtInvitePk_descriptor = NtCommandProto.internal_static_com_prilelor_livevoice_net_message_NtInvitePk_descriptor;
+        internal_static_com_prilelor_livevoice_net_message_NtInvitePk_fieldAccessorTable = NtCommandProto.internal_static_com_prilelor_livevoice_net_message_NtInvitePk_fieldAccessorTable;
+        internal_static_com_prilelor_livevoice_net_message_NtKcReport_descriptor = NtCommandProto.internal_static_com_prilelor_livevoice_net_message_NtKcReport_descriptor;
+        internal_static_com_prilelor_livevoice_net_message_NtKcReport_fieldAccessorTable = NtCommandProto.internal_static_com_prilelor_livevoice_net_message_NtKcReport_fieldAccessorTable;
+        internal_static_com_prilelor_livevoice_net_message_NtLogout_descriptor = NtCommandProto.internal_static_com_prilelor_livevoice_net_message_NtLogout_descriptor;
+        internal_static_com_prilelor_livevoice_net_message_NtLogout_fieldAccessorTable = NtCommandProto.internal_static_com_prilelor_livevoice_net_message_NtLogout_fieldAccessorTable;
+        internal_static_com_prilelor_livevoice_net_message_NtPkGameResult_descriptor = NtCommandProto.internal_static_com_prilelor_livevoice_net_message_NtPkGameResult_descriptor;
+        internal_static_com_prilelor_livevoice_net_message_NtPkGameResult_fieldAccessorTable = NtCommandProto.internal_static_com_prilelor_livevoice_net_message_NtPkGameResult_fieldAccessorTable;
+        internal_static_com_prilelor_livevoice_net_message_NtPkInfoState_descriptor = NtCommandProto.internal_static_com_prilelor_livevoice_net_message_NtPkInfoState_descriptor;
+        internal_static_com_prilelor_livevoice_net_message_NtPkInfoState_fieldAccessorTable = NtCommandProto.internal_static_com_prilelor_livevoice_net_message_NtPkInfoState_fieldAccessorTable;
+        internal_static_com_prilelor_livevoice_net_message_NtRoomBonus_descriptor = NtCommandProto.internal_static_com_prilelor_livevoice_net_message_NtRoomBonus_descriptor;
+        internal_static_com_prilelor_livevoice_net_message_NtRoomBonus_fieldAccessorTable = NtCommandProto.internal_static_com_prilelor_livevoice_net_message_NtRoomBonus_fieldAccessorTable;
+        internal_static_com_prilelor_livevoice_net_message_NtRoomConfig_descriptor = NtCommandProto.internal_static_com_prilelor_livevoice_net_message_NtRoomConfig_descriptor;
+        internal_static_com_prilelor_livevoice_net_message_NtRoomConfig_fieldAccessorTable = NtCommandProto.internal_static_com_prilelor_livevoice_net_message_NtRoomConfig_fieldAccessorTable;
+        internal_static_com_prilelor_livevoice_net_message_NtSpecialAttentionInvite_descriptor = NtCommandProto.internal_static_com_prilelor_livevoice_net_message_NtSpecialAttentionInvite_descriptor;
+        internal_static_com_prilelor_livevoice_net_message_NtSpecialAttentionInvite_fieldAccessorTable = NtCommandProto.internal_static_com_prilelor_livevoice_net_message_NtSpecialAttentionInvite_fieldAccessorTable;
+        internal_static_com_prilelor_livevoice_net_message_NtSpecialAttentionNewUser_descriptor = NtCommandProto.internal_static_com_prilelor_livevoice_net_message_NtSpecialAttentionNewUser_descriptor;
+        internal_static_com_prilelor_livevoice_net_message_NtSpecialAttentionNewUser_fieldAccessorTable = NtCommandProto.internal_static_com_prilelor_livevoice_net_message_NtSpecialAttentionNewUser_fieldAccessorTable;
+        internal_static_com_prilelor_livevoice_net_message_NtStartRoomGameRequest_descriptor = NtCommandProto.internal_static_com_prilelor_livevoice_net_message_NtStartRoomGameRequest_descriptor;
+        internal_static_com_prilelor_livevoice_net_message_NtStartRoomGameRequest_fieldAccessorTable = NtCommandProto.internal_static_com_prilelor_livevoice_net_message_NtStartRoomGameRequest_fieldAccessorTable;
+        internal_static_com_prilelor_livevoice_net_message_NtTreasureInfo_descriptor = NtCommandProto.internal_static_com_prilelor_livevoice_net_message_NtTreasureInfo_descriptor;
+        internal_static_com_prilelor_livevoice_net_message_NtTreasureInfo_fieldAccessorTable = NtCommandProto.internal_static_com_prilelor_livevoice_net_message_NtTreasureInfo_fieldAccessorTable;
+        internal_static_com_prilelor_livevoice_net_message_NtUserAssetChanged_descriptor = NtCommandProto.internal_static_com_prilelor_livevoice_net_message_NtUserAssetChanged_descriptor;
+        internal_static_com_prilelor_livevoice_net_message_NtUserAssetChanged_fieldAccessorTable = NtCommandProto.internal_static_com_prilelor_livevoice_net_message_NtUserAssetChanged_fieldAccessorTable;
+        internal_static_com_prilelor_livevoice_net_message_NtUserFrameBottomTips_descriptor = NtCommandProto.internal_static_com_prilelor_livevoice_net_message_NtUserFrameBottomTips_descriptor;
+        internal_static_com_prilelor_livevoice_net_message_NtUserFrameBottomTips_fieldAccessorTable = NtCommandProto.internal_static_com_prilelor_livevoice_net_message_NtUserFrameBottomTips_fieldAccessorTable;
+        internal_static_com_prilelor_livevoice_net_message_NtUserFrameWindows_descriptor = NtCommandProto.internal_static_com_prilelor_livevoice_net_message_NtUserFrameWindows_descriptor;
+        internal_static_com_prilelor_livevoice_net_message_NtUserFrameWindows_fieldAccessorTable = NtCommandProto.internal_static_com_prilelor_livevoice_net_message_NtUserFrameWindows_fieldAccessorTable;
+        internal_static_com_prilelor_livevoice_net_message_NtUser_descriptor = NtCommandProto.internal_static_com_prilelor_livevoice_net_message_NtUser_descriptor;
+        internal_static_com_prilelor_livevoice_net_message_NtUser_fieldAccessorTable = NtCommandProto.internal_static_com_prilelor_livevoice_net_message_NtUser_fieldAccessorTable;
+        internal_static_com_prilelor_livevoice_net_message_NtVoiceRoomUser_descriptor = NtCommandProto.internal_static_com_prilelor_livevoice_net_message_NtVoiceRoomUser_descriptor;
+        internal_static_com_prilelor_livevoice_net_message_NtVoiceRoomUser_fieldAccessorTable = NtCommandProto.internal_static_com_prilelor_livevoice_net_message_NtVoiceRoomUser_fieldAccessorTable;
+        internal_static_com_prilelor_livevoice_net_message_NtWebApiRequest_descriptor = NtCommandProto.internal_static_com_prilelor_livevoice_net_message_NtWebApiRequest_descriptor;
+        internal_static_com_prilelor_livevoice_net_message_NtWebApiRequest_fieldAccessorTable = NtCommandProto.internal_static_com_prilelor_livevoice_net_message_NtWebApiRequest_fieldAccessorTable;
+        internal_static_com_prilelor_livevoice_net_message_NtWebApiResponse_descriptor = NtCommandProto.internal_static_com_prilelor_livevoice_net_message_NtWebApiResponse_descriptor;
+        internal_static_com_prilelor_livevoice_net_message_NtWebApiResponse_fieldAccessorTable = NtCommandProto.internal_static_com_prilelor_livevoice_net_message_NtWebApiResponse_fieldAccessorTable;
+        internal_static_com_prilelor_livevoice_net_message_NtWebViewInfo_descriptor = NtCommandProto.internal_static_com_prilelor_livevoice_net_message_NtWebViewInfo_descriptor;
+        internal_static_com_prilelor_livevoice_net_message_NtWebViewInfo_fieldAccessorTable = NtCommandProto.internal_static_com_prilelor_livevoice_net_message_NtWebViewInfo_fieldAccessorTable;
+        internal_static_com_prilelor_livevoice_net_message_RmAgoraGameResponse_descriptor = NtCommandProto.internal_static_com_prilelor_livevoice_net_message_RmAgoraGameResponse_descriptor;
+        internal_static_com_prilelor_livevoice_net_message_RmAgoraGameResponse_fieldAccessorTable = NtCommandProto.internal_static_com_prilelor_livevoice_net_message_RmAgoraGameResponse_fieldAccessorTable;
+        internal_static_com_prilelor_livevoice_net_message_RmChatMessage_descriptor = NtCommandProto.internal_static_com_prilelor_livevoice_net_message_RmChatMessage_descriptor;
+        internal_static_com_prilelor_livevoice_net_message_RmChatMessage_fieldAccessorTable = NtCommandProto.internal_static_com_prilelor_livevoice_net_message_RmChatMessage_fieldAccessorTable;
+        internal_static_com_prilelor_livevoice_net_message_RmGameBackgroundResponse_descriptor = NtCommandProto.internal_static_com_prilelor_livevoice_net_message_RmGameBackgroundResponse_descriptor;
+        internal_static_com_prilelor_livevoice_net_message_RmGameBackgroundResponse_fieldAccessorTable = NtCommandProto.internal_static_com_prilelor_livevoice_net_message_RmGameBackgroundResponse_fieldAccessorTable;
+        internal_static_com_prilelor_livevoice_net_message_RmGameInRoomNotice_descriptor = NtCommandProto.internal_static_com_prilelor_livevoice_net_message_RmGameInRoomNotice_descriptor;
+        internal_static_com_prilelor_livevoice_net_message_RmGameInRoomNotice_fieldAccessorTable = NtCommandProto.internal_static_com_prilelor_livevoice_net_message_RmGameInRoomNotice_fieldAccessorTable;
+        internal_static_com_prilelor_livevoice_net_message_RmGameResponse_descriptor = NtCommandProto.internal_static_com_prilelor_livevoice_net_message_RmGameResponse_descriptor;
+        internal_static_com_prilelor_livevoice_net_message_RmGameResponse_fieldAccessorTable = NtCommandProto.internal_static_com_prilelor_livevoice_net_message_RmGameResponse_fieldAccessorTable;
+        internal_static_com_prilelor_livevoice_net_message_RmGiftMessage_descriptor = NtCommandProto.internal_static_com_prilelor_livevoice_net_message_RmGiftMessage_descriptor;
+        internal_static_com_prilelor_livevoice_net_message_RmGiftMessage_fieldAccessorTable = NtCommandProto.internal_static_com_prilelor_livevoice_net_message_RmGiftMessage_fieldAccessorTable;
+        internal_static_com_prilelor_livevoice_net_message_RmGlobalPkScreenNewNotice_descriptor = NtCommandProto.internal_static_com_prilelor_livevoice_net_message_RmGlobalPkScreenNewNotice_descriptor;
+        internal_static_com_prilelor_livevoice_net_message_RmGlobalPkScreenNewNotice_fieldAccessorTable = NtCommandProto.internal_static_com_prilelor_livevoice_net_message_RmGlobalPkScreenNewNotice_fieldAccessorTable;
+        internal_static_com_prilelor_livevoice_net_message_RmH5ActivityNotice_descriptor = NtCommandProto.internal_static_com_prilelor_livevoice_net_message_RmH5ActivityNotice_descriptor;
+        internal_static_com_prilelor_livevoice_net_message_RmH5ActivityNotice_fieldAccessorTable = NtCommandProto.internal_static_com_prilelor_livevoice_net_message_RmH5ActivityNotice_fieldAccessorTable;
+        internal_static_com_prilelor_livevoice_net_message_RmH5GameWinNotice_descriptor = NtCommandProto.internal_static_com_prilelor_livevoice_net_message_RmH5GameWinNotice_descriptor;
+        internal_static_com_prilelor_livevoice_net_message_RmH5GameWinNotice_fieldAccessorTable = NtCommandProto.internal_static_com_prilelor_livevoice_net_message_RmH5GameWinNotice_fieldAccessorTable;
+        internal_static_com_prilelor_livevoice_net_message_RmImageMessage_descriptor = NtCommandProto.internal_static_com_prilelor_livevoice_net_message_RmImageMessage_descriptor;
+        internal_static_com_prilelor_livevoice_net_message_RmImageMessage_fieldAccessorTable = NtCommandProto.internal_static_com_prilelor_livevoice_net_message_RmImageMessage_fieldAccessorTable;
+        internal_static_com_prilelor_livevoice_net_message_RmImageTextChat_descriptor = NtCommandProto.internal_static_com_prilelor_livevoice_net_message_RmImageTextChat_descriptor;
+        internal_static_com_prilelor_livevoice_net_message_RmImageTextChat_fieldAccessorTable = NtCommandProto.internal_static_com_prilelor_livevoice_net_message_RmImageTextChat_fieldAccessorTable;
+        internal_static_com_prilelor_livevoice_net_message_RmInRoomResponse_descriptor = NtCommandProto.internal_static_com_prilelor_livevoice_net_message_RmInRoomResponse_descriptor;
+        internal_static_com_prilelor_livevoice_net_message_RmInRoomResponse_fieldAccessorTable = NtCommandProto.internal_static_com_prilelor_livevoice_net_message_RmInRoomResponse_fieldAccessorTable;
+        internal_static_com_prilelor_livevoice_net_message_RmLuckyBoxChat_descriptor = NtCommandProto.internal_static_com_prilelor_livevoice_net_message_RmLuckyBoxChat_descriptor;
+        internal_static_com_prilelor_livevoice_net_message_RmLuckyBoxChat_fieldAccessorTable = NtCommandProto.internal_static_com_prilelor_livevoice_net_message_RmLuckyBoxChat_fieldAccessorTable;
+        internal_static_com_prilelor_livevoice_net_message_RmLuckyGiftScreenNotice_descriptor = NtCommandProto.internal_static_com_prilelor_livevoice_net_message_RmLuckyGiftScreenNotice_descriptor;
+        internal_static_com_prilelor_livevoice_net_message_RmLuckyGiftScreenNotice_fieldAccessorTable = NtCommandProto.internal_static_com_prilelor_livevoice_net_message_RmLuckyGiftScreenNotice_fieldAccessorTable;
+        internal_static_com_prilelor_livevoice_net_message_RmNewGiftMessage_descriptor = NtCommandProto.internal_static_com_prilelor_livevoice_net_message_RmNewGiftMessage_descriptor;
+        internal_static_com_prilelor_livevoice_net_message_RmNewGiftMessage_fieldAccessorTable = NtCommandProto.internal_static_com_prilelor_livevoice_net_message_RmNewGiftMessage_fieldAccessorTable;
+        internal_static_com_prilelor_livevoice_net_message_RmNewHeaderReward_descriptor = NtCommandProto.internal_static_com_prilelor_livevoice_net_message_RmNewHeaderReward_descriptor;
+        internal_static_com_prilelor_livevoice_net_message_RmNewHeaderReward_fieldAccessorTable = NtCommandProto.internal_static_com_prilelor_livevoice_net_message_RmNewHeaderReward_fieldAccessorTable;
+        internal_static_com_prilelor_livevoice_net_message_RmPkGameInfoUpdate_descriptor = NtCommandProto.internal_static_com_prilelor_livevoice_net_message_RmPkGameInfoUpdate_descriptor;
+        internal_static_com_prilelor_livevoice_net_message_RmPkGameInfoUpdate_fieldAccessorTable = NtCommandProto.internal_static_com_prilelor_livevoice_net_message_RmPkGameInfoUpdate_fieldAccessorTable;
+        internal_static_com_prilelor_livevoice_net_message_RmPkScreenNewNotice_descriptor = NtCommandProto.internal_static_com_prilelor_livevoice_net_message_RmPkScreenNewNotice_descriptor;
+        internal_static_com_prilelor_livevoice_net_message_RmPkScreenNewNotice_fieldAccessorTable = NtCommandProto.internal_static_com_prilelor_livevoice_net_message_RmPkScreenNewNotice_fieldAccessorTable;
+        internal_static_com_prilelor_livevoice_net_message_RmPositionInteract_descriptor = NtCommandProto.internal_static_com_prilelor_livevoice_net_message_RmPositionInteract_descriptor;
+        internal_static_com_prilelor_livevoice_net_message_RmPositionInteract_fieldAccessorTable = NtCommandProto.internal_static_com_prilelor_livevoice_net_message_RmPositionInteract_fieldAccessorTable;
+        internal_static_com_prilelor_livevoice_net_message_RmPositionUpdate_descriptor = NtCommandProto.internal_static_com_prilelor_livevoice_net_message_RmPositionUpdate_descriptor;
+        internal_static_com_prilelor_livevoice_net_message_RmPositionUpdate_fieldAccessorTable = NtCommandProto.internal_static_com_prilelor_livevoice_net_message_RmPositionUpdate_fieldAccessorTable;
+        internal_static_com_prilelor_livevoice_net_message_RmTreasureReward_descriptor = NtCommandProto.internal_static_com_prilelor_livevoice_net_message_RmTreasureReward_descriptor;
+        internal_static_com_prilelor_livevoice_net_message_RmTreasureReward_fieldAccessorTable = NtCommandProto.internal_static_com_prilelor_livevoice_net_message_RmTreasureReward_fieldAccessorTable;
+        internal_static_com_prilelor_livevoice_net_message_RoomGameResult_descriptor = NtCommandProto.internal_static_com_prilelor_livevoice_net_message_RoomGameResult_descriptor;
+        internal_static_com_prilelor_livevoice_net_message_RoomGameResult_fieldAccessorTable = NtCommandProto.internal_static_com_prilelor_livevoice_net_message_RoomGameResult_fieldAccessorTable;
+        internal_static_com_prilelor_livevoice_net_message_WheelGiftBox_descriptor = NtCommandProto.internal_static_com_prilelor_livevoice_net_message_WheelGiftBox_descriptor;
+        internal_static_com_prilelor_livevoice_net_message_WheelGiftBox_fieldAccessorTable = NtCommandProto.internal_static_com_prilelor_livevoice_net_message_WheelGiftBox_fieldAccessorTable;
+    }
 }

@@ -8,21 +8,18 @@ import java.util.Map;
  * and lucky recharge offers, a first-recharge product id and discount, and an int display setting
  * for the owner-invite entrance; message and builder share the interface.
  */
-public interface NtConfigOrBuilder extends com.google.protobuf.j1_2 {
+public interface NtConfigOrBuilder extends com.google.protobuf.MessageOrBuilder {
     List findInitializationErrors();
 
     @Override
     Map getAllFields();
 
     @Override
-    com.google.protobuf.d1_2 getDefaultInstanceForType();
-
-    @Override
-    com.google.protobuf.g1_2 getDefaultInstanceForType_2();
+    com.google.protobuf.Message getDefaultInstanceForType();
 
     String getDailyRechargeBannerUrl();
 
-    com.google.protobuf.i_2 getDailyRechargeBannerUrlBytes();
+    com.google.protobuf.ByteString getDailyRechargeBannerUrlBytes();
 
     /**
      * A plain int rather than a boolean, with no presence method; the shown code puts no range on
@@ -31,14 +28,14 @@ public interface NtConfigOrBuilder extends com.google.protobuf.j1_2 {
     int getDisplayEntranceOwnerInvite();
 
     @Override
-    com.google.protobuf.o_2.b_2 getDescriptorForType();
+    com.google.protobuf.Descriptors.Descriptor getDescriptorForType();
 
     @Override
-    Object getField(com.google.protobuf.o_2.g_2 fieldDescriptor);
+    Object getField(com.google.protobuf.Descriptors.FieldDescriptor fieldDescriptor);
 
     String getFirstRechargeBannerUrl();
 
-    com.google.protobuf.i_2 getFirstRechargeBannerUrlBytes();
+    com.google.protobuf.ByteString getFirstRechargeBannerUrlBytes();
 
     /**
      * An int with no stated unit or bound here; zero can't be told apart from unset.
@@ -47,31 +44,31 @@ public interface NtConfigOrBuilder extends com.google.protobuf.j1_2 {
 
     String getFirstRechargePosterUrl();
 
-    com.google.protobuf.i_2 getFirstRechargePosterUrlBytes();
+    com.google.protobuf.ByteString getFirstRechargePosterUrlBytes();
 
     String getFirstRechargeProductId();
 
-    com.google.protobuf.i_2 getFirstRechargeProductIdBytes();
+    com.google.protobuf.ByteString getFirstRechargeProductIdBytes();
 
     String getInitializationErrorString();
 
     String getLuckyRechargeBannerUrl();
 
-    com.google.protobuf.i_2 getLuckyRechargeBannerUrlBytes();
+    com.google.protobuf.ByteString getLuckyRechargeBannerUrlBytes();
 
-    com.google.protobuf.o_2.g_2 getOneofFieldDescriptor(com.google.protobuf.o_2.l_2 oneofDescriptor);
+    com.google.protobuf.Descriptors.FieldDescriptor getOneofFieldDescriptor(com.google.protobuf.Descriptors.OneofDescriptor oneofDescriptor);
 
-    Object getRepeatedField(com.google.protobuf.o_2.g_2 fieldDescriptor, int index);
+    Object getRepeatedField(com.google.protobuf.Descriptors.FieldDescriptor fieldDescriptor, int index);
 
-    int getRepeatedFieldCount(com.google.protobuf.o_2.g_2 fieldDescriptor);
-
-    @Override
-    com.google.protobuf.o2_2 getUnknownFields();
+    int getRepeatedFieldCount(com.google.protobuf.Descriptors.FieldDescriptor fieldDescriptor);
 
     @Override
-    boolean hasField(com.google.protobuf.o_2.g_2 fieldDescriptor);
+    com.google.protobuf.UnknownFieldSet getUnknownFields();
 
-    boolean hasOneof(com.google.protobuf.o_2.l_2 oneofDescriptor);
+    @Override
+    boolean hasField(com.google.protobuf.Descriptors.FieldDescriptor fieldDescriptor);
+
+    boolean hasOneof(com.google.protobuf.Descriptors.OneofDescriptor oneofDescriptor);
 
     @Override
     boolean isInitialized();

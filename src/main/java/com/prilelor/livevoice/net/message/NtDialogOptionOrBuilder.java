@@ -8,23 +8,20 @@ package com.prilelor.livevoice.net.message;
 import java.util.List;
 import java.util.Map;
 
-public interface NtDialogOptionOrBuilder extends com.google.protobuf.j1_2 {
+public interface NtDialogOptionOrBuilder extends com.google.protobuf.MessageOrBuilder {
     List findInitializationErrors();
 
     @Override
     Map getAllFields();
 
     @Override
-    com.google.protobuf.d1_2 getDefaultInstanceForType();
+    com.google.protobuf.Message getDefaultInstanceForType();
 
     @Override
-    com.google.protobuf.g1_2 getDefaultInstanceForType_2();
+    com.google.protobuf.Descriptors.Descriptor getDescriptorForType();
 
     @Override
-    com.google.protobuf.o_2.b_2 getDescriptorForType();
-
-    @Override
-    Object getField(com.google.protobuf.o_2.g_2 fieldDescriptor);
+    Object getField(com.google.protobuf.Descriptors.FieldDescriptor fieldDescriptor);
 
     /**
      * With no hasId declared, an id that was never set can be seen only through what getId
@@ -32,27 +29,27 @@ public interface NtDialogOptionOrBuilder extends com.google.protobuf.j1_2 {
      */
     String getId();
 
-    com.google.protobuf.i_2 getIdBytes();
+    com.google.protobuf.ByteString getIdBytes();
 
     String getInitializationErrorString();
 
-    com.google.protobuf.o_2.g_2 getOneofFieldDescriptor(com.google.protobuf.o_2.l_2 oneofDescriptor);
+    com.google.protobuf.Descriptors.FieldDescriptor getOneofFieldDescriptor(com.google.protobuf.Descriptors.OneofDescriptor oneofDescriptor);
 
     String getOption();
 
-    com.google.protobuf.i_2 getOptionBytes();
+    com.google.protobuf.ByteString getOptionBytes();
 
-    Object getRepeatedField(com.google.protobuf.o_2.g_2 fieldDescriptor, int index);
+    Object getRepeatedField(com.google.protobuf.Descriptors.FieldDescriptor fieldDescriptor, int index);
 
-    int getRepeatedFieldCount(com.google.protobuf.o_2.g_2 fieldDescriptor);
-
-    @Override
-    com.google.protobuf.o2_2 getUnknownFields();
+    int getRepeatedFieldCount(com.google.protobuf.Descriptors.FieldDescriptor fieldDescriptor);
 
     @Override
-    boolean hasField(com.google.protobuf.o_2.g_2 fieldDescriptor);
+    com.google.protobuf.UnknownFieldSet getUnknownFields();
 
-    boolean hasOneof(com.google.protobuf.o_2.l_2 oneofDescriptor);
+    @Override
+    boolean hasField(com.google.protobuf.Descriptors.FieldDescriptor fieldDescriptor);
+
+    boolean hasOneof(com.google.protobuf.Descriptors.OneofDescriptor oneofDescriptor);
 
     @Override
     boolean isInitialized();

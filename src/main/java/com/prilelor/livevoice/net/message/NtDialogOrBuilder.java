@@ -8,7 +8,7 @@ package com.prilelor.livevoice.net.message;
 import java.util.List;
 import java.util.Map;
 
-public interface NtDialogOrBuilder extends com.google.protobuf.j1_2 {
+public interface NtDialogOrBuilder extends com.google.protobuf.MessageOrBuilder {
     List findInitializationErrors();
 
     @Override
@@ -20,7 +20,7 @@ public interface NtDialogOrBuilder extends com.google.protobuf.j1_2 {
      */
     String getButtons(int index);
 
-    com.google.protobuf.i_2 getButtonsBytes(int index);
+    com.google.protobuf.ByteString getButtonsBytes(int index);
 
     int getButtonsCount();
 
@@ -28,31 +28,28 @@ public interface NtDialogOrBuilder extends com.google.protobuf.j1_2 {
 
     String getContent();
 
-    com.google.protobuf.i_2 getContentBytes();
+    com.google.protobuf.ByteString getContentBytes();
 
     @Override
-    com.google.protobuf.d1_2 getDefaultInstanceForType();
+    com.google.protobuf.Message getDefaultInstanceForType();
 
     @Override
-    com.google.protobuf.g1_2 getDefaultInstanceForType_2();
+    com.google.protobuf.Descriptors.Descriptor getDescriptorForType();
 
     @Override
-    com.google.protobuf.o_2.b_2 getDescriptorForType();
-
-    @Override
-    Object getField(com.google.protobuf.o_2.g_2 fieldDescriptor);
+    Object getField(com.google.protobuf.Descriptors.FieldDescriptor fieldDescriptor);
 
     String getId();
 
-    com.google.protobuf.i_2 getIdBytes();
+    com.google.protobuf.ByteString getIdBytes();
 
     String getInitializationErrorString();
 
-    com.google.protobuf.o_2.g_2 getOneofFieldDescriptor(com.google.protobuf.o_2.l_2 oneofDescriptor);
+    com.google.protobuf.Descriptors.FieldDescriptor getOneofFieldDescriptor(com.google.protobuf.Descriptors.OneofDescriptor oneofDescriptor);
 
     String getOptions(int index);
 
-    com.google.protobuf.i_2 getOptionsBytes(int index);
+    com.google.protobuf.ByteString getOptionsBytes(int index);
 
     int getOptionsCount();
 
@@ -62,21 +59,21 @@ public interface NtDialogOrBuilder extends com.google.protobuf.j1_2 {
      */
     List<String> getOptionsList();
 
-    Object getRepeatedField(com.google.protobuf.o_2.g_2 fieldDescriptor, int index);
+    Object getRepeatedField(com.google.protobuf.Descriptors.FieldDescriptor fieldDescriptor, int index);
 
-    int getRepeatedFieldCount(com.google.protobuf.o_2.g_2 fieldDescriptor);
+    int getRepeatedFieldCount(com.google.protobuf.Descriptors.FieldDescriptor fieldDescriptor);
 
     String getTitle();
 
-    com.google.protobuf.i_2 getTitleBytes();
+    com.google.protobuf.ByteString getTitleBytes();
 
     @Override
-    com.google.protobuf.o2_2 getUnknownFields();
+    com.google.protobuf.UnknownFieldSet getUnknownFields();
 
     @Override
-    boolean hasField(com.google.protobuf.o_2.g_2 fieldDescriptor);
+    boolean hasField(com.google.protobuf.Descriptors.FieldDescriptor fieldDescriptor);
 
-    boolean hasOneof(com.google.protobuf.o_2.l_2 oneofDescriptor);
+    boolean hasOneof(com.google.protobuf.Descriptors.OneofDescriptor oneofDescriptor);
 
     @Override
     boolean isInitialized();

@@ -9,7 +9,7 @@ package com.prilelor.livevoice.net.message;
 import java.util.List;
 import java.util.Map;
 
-public interface NtEntranceOrBuilder extends com.google.protobuf.j1_2 {
+public interface NtEntranceOrBuilder extends com.google.protobuf.MessageOrBuilder {
     List findInitializationErrors();
 
     /**
@@ -23,16 +23,13 @@ public interface NtEntranceOrBuilder extends com.google.protobuf.j1_2 {
     Map getAllFields();
 
     @Override
-    com.google.protobuf.d1_2 getDefaultInstanceForType();
+    com.google.protobuf.Message getDefaultInstanceForType();
 
     @Override
-    com.google.protobuf.g1_2 getDefaultInstanceForType_2();
+    com.google.protobuf.Descriptors.Descriptor getDescriptorForType();
 
     @Override
-    com.google.protobuf.o_2.b_2 getDescriptorForType();
-
-    @Override
-    Object getField(com.google.protobuf.o_2.g_2 field);
+    Object getField(com.google.protobuf.Descriptors.FieldDescriptor field);
 
     int getGiftCount();
 
@@ -42,24 +39,24 @@ public interface NtEntranceOrBuilder extends com.google.protobuf.j1_2 {
 
     String getName();
 
-    com.google.protobuf.i_2 getNameBytes();
+    com.google.protobuf.ByteString getNameBytes();
 
-    com.google.protobuf.o_2.g_2 getOneofFieldDescriptor(com.google.protobuf.o_2.l_2 oneof);
+    com.google.protobuf.Descriptors.FieldDescriptor getOneofFieldDescriptor(com.google.protobuf.Descriptors.OneofDescriptor oneof);
 
     String getParam();
 
-    com.google.protobuf.i_2 getParamBytes();
+    com.google.protobuf.ByteString getParamBytes();
 
-    Object getRepeatedField(com.google.protobuf.o_2.g_2 field, int index);
+    Object getRepeatedField(com.google.protobuf.Descriptors.FieldDescriptor field, int index);
 
-    int getRepeatedFieldCount(com.google.protobuf.o_2.g_2 field);
+    int getRepeatedFieldCount(com.google.protobuf.Descriptors.FieldDescriptor field);
 
     @Override
-    com.google.protobuf.o2_2 getUnknownFields();
+    com.google.protobuf.UnknownFieldSet getUnknownFields();
 
     String getUrl();
 
-    com.google.protobuf.i_2 getUrlBytes();
+    com.google.protobuf.ByteString getUrlBytes();
 
     /**
      * This is the only way to tell a missing action from an empty one, because getAction returns a
@@ -68,9 +65,9 @@ public interface NtEntranceOrBuilder extends com.google.protobuf.j1_2 {
     boolean hasAction();
 
     @Override
-    boolean hasField(com.google.protobuf.o_2.g_2 field);
+    boolean hasField(com.google.protobuf.Descriptors.FieldDescriptor field);
 
-    boolean hasOneof(com.google.protobuf.o_2.l_2 oneof);
+    boolean hasOneof(com.google.protobuf.Descriptors.OneofDescriptor oneof);
 
     @Override
     boolean isInitialized();

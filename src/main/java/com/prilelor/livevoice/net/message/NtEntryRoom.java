@@ -2,19 +2,19 @@ package com.prilelor.livevoice.net.message;
 
 import com.google.protobuf.CodedOutputStream;
 import com.google.protobuf.InvalidProtocolBufferException;
-import com.google.protobuf.b0;
-import com.google.protobuf.g0;
+import com.google.protobuf.Message;
+import com.google.protobuf.Parser;
 
 import java.io.IOException;
 
 /**
  * Protobuf type {@code com.prilelor.livevoice.net.message.NtEntryRoom}
  */
-public final class NtEntryRoom extends com.google.protobuf.s implements
+public final class NtEntryRoom extends com.google.protobuf.GeneratedMessageV3 implements
     NtEntryRoomOrBuilder {
 private static final long serialVersionUID = 0L;
   // Use NtEntryRoom.newBuilder() to construct.
-  private NtEntryRoom(com.google.protobuf.s.b_2<?> builder) {
+  private NtEntryRoom(com.google.protobuf.GeneratedMessageV3.Builder<?> builder) {
     super(builder);
   }
   /**
@@ -25,6 +25,8 @@ private static final long serialVersionUID = 0L;
     background_ = "";
     effect_ = "";
     entryType_ = 0;
+        onlineHiddenBackground_ = "";
+        username_ = "";
   }
 
   /**
@@ -32,13 +34,13 @@ private static final long serialVersionUID = 0L;
    * unknown fields and the builder ignores any it is given.
    */
   @Override
-  public final com.google.protobuf.n0
+  public final com.google.protobuf.UnknownFieldSet
   getUnknownFields() {
-    return com.google.protobuf.n0.c();
+    return com.google.protobuf.UnknownFieldSet.getDefaultInstance();
   }
   private NtEntryRoom(
-      com.google.protobuf.h_2 input,
-      com.google.protobuf.o extensionRegistry)
+      com.google.protobuf.CodedInputStream input,
+      com.google.protobuf.ExtensionRegistryLite extensionRegistry)
       throws InvalidProtocolBufferException {
     this();
     try {
@@ -47,26 +49,26 @@ private static final long serialVersionUID = 0L;
         // Each tag is the field number shifted left by 3, or'd with the wire type. So icon is (1
         // << 3) | 2 = 10, background is 18 and effect is 26, all length-delimited. entryType is (4
         // << 3) | 0 = 32, a varint. Tag 0 ends the loop.
-        int tag = input.F();
+        int tag = input.readTag();
         switch (tag) {
           case 0:
             done = true;
             break;
           // If a field appears more than once in the input, the last value read is the one kept.
           case 10: {
-            String s = input.E();
+            String s = input.readStringRequireUtf8();
 
             icon_ = s;
             break;
           }
           case 18: {
-            String s = input.E();
+            String s = input.readStringRequireUtf8();
 
             background_ = s;
             break;
           }
           case 26: {
-            String s = input.E();
+            String s = input.readStringRequireUtf8();
 
             effect_ = s;
             break;
@@ -74,14 +76,24 @@ private static final long serialVersionUID = 0L;
           case 32: {
             // The raw number is stored even when EntryRoomType has no constant for it, so it
             // survives a parse and re-serialize.
-            int rawValue = input.o();
+            int rawValue = input.readEnum();
 
             entryType_ = rawValue;
             break;
           }
+                    case 42: {
+                        String s = input.readStringRequireUtf8();
+                        onlineHiddenBackground_ = s;
+                        break;
+                    }
+                    case 50: {
+                        String s = input.readStringRequireUtf8();
+                        username_ = s;
+                        break;
+                    }
           default: {
             // Unknown fields are skipped, not kept
-            if (!input.J(tag)) {
+            if (!input.skipField(tag)) {
               done = true;
             }
             break;
@@ -90,25 +102,25 @@ private static final long serialVersionUID = 0L;
       }
     } catch (InvalidProtocolBufferException e) {
       // Both failure paths attach this partly filled message to the exception they throw.
-      throw e.i(this);
+      throw e.setUnfinishedMessage(this);
     } catch (IOException e) {
       throw new InvalidProtocolBufferException(
-          e).i(this);
+          e).setUnfinishedMessage(this);
     } finally {
       // This runs on both success and failure.
       makeExtensionsImmutable();
     }
   }
-  public static final com.google.protobuf.Descriptors.b_2
+  public static final com.google.protobuf.Descriptors.Descriptor
       getDescriptor() {
     return NtCommandOuterClass.internal_static_com_prilelor_livevoice_net_message_NtEntryRoom_descriptor;
   }
 
   @Override
-  protected com.google.protobuf.s.f_2
+  protected com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
       internalGetFieldAccessorTable() {
     return NtCommandOuterClass.internal_static_com_prilelor_livevoice_net_message_NtEntryRoom_fieldAccessorTable
-        .e(
+        .ensureFieldAccessorsInitialized(
             NtEntryRoom.class, Builder.class);
   }
 
@@ -129,9 +141,9 @@ private static final long serialVersionUID = 0L;
     if (ref instanceof String) {
       return (String) ref;
     } else {
-      com.google.protobuf.g_2 bs =
-          (com.google.protobuf.g_2) ref;
-      String s = bs.w();
+      com.google.protobuf.ByteString bs =
+          (com.google.protobuf.ByteString) ref;
+      String s = bs.toStringUtf8();
       icon_ = s;
       return s;
     }
@@ -141,17 +153,17 @@ private static final long serialVersionUID = 0L;
    * @return The bytes for icon.
    */
   @Override
-  public com.google.protobuf.g_2
+  public com.google.protobuf.ByteString
       getIconBytes() {
     Object ref = icon_;
     if (ref instanceof String) {
-      com.google.protobuf.g_2 b =
-          com.google.protobuf.g_2.i(
+      com.google.protobuf.ByteString b =
+          com.google.protobuf.ByteString.copyFromUtf8(
               (String) ref);
       icon_ = b;
       return b;
     } else {
-      return (com.google.protobuf.g_2) ref;
+      return (com.google.protobuf.ByteString) ref;
     }
   }
 
@@ -167,9 +179,9 @@ private static final long serialVersionUID = 0L;
     if (ref instanceof String) {
       return (String) ref;
     } else {
-      com.google.protobuf.g_2 bs =
-          (com.google.protobuf.g_2) ref;
-      String s = bs.w();
+      com.google.protobuf.ByteString bs =
+          (com.google.protobuf.ByteString) ref;
+      String s = bs.toStringUtf8();
       background_ = s;
       return s;
     }
@@ -179,17 +191,17 @@ private static final long serialVersionUID = 0L;
    * @return The bytes for background.
    */
   @Override
-  public com.google.protobuf.g_2
+  public com.google.protobuf.ByteString
       getBackgroundBytes() {
     Object ref = background_;
     if (ref instanceof String) {
-      com.google.protobuf.g_2 b =
-          com.google.protobuf.g_2.i(
+      com.google.protobuf.ByteString b =
+          com.google.protobuf.ByteString.copyFromUtf8(
               (String) ref);
       background_ = b;
       return b;
     } else {
-      return (com.google.protobuf.g_2) ref;
+      return (com.google.protobuf.ByteString) ref;
     }
   }
 
@@ -205,9 +217,9 @@ private static final long serialVersionUID = 0L;
     if (ref instanceof String) {
       return (String) ref;
     } else {
-      com.google.protobuf.g_2 bs =
-          (com.google.protobuf.g_2) ref;
-      String s = bs.w();
+      com.google.protobuf.ByteString bs =
+          (com.google.protobuf.ByteString) ref;
+      String s = bs.toStringUtf8();
       effect_ = s;
       return s;
     }
@@ -217,17 +229,17 @@ private static final long serialVersionUID = 0L;
    * @return The bytes for effect.
    */
   @Override
-  public com.google.protobuf.g_2
+  public com.google.protobuf.ByteString
       getEffectBytes() {
     Object ref = effect_;
     if (ref instanceof String) {
-      com.google.protobuf.g_2 b =
-          com.google.protobuf.g_2.i(
+      com.google.protobuf.ByteString b =
+          com.google.protobuf.ByteString.copyFromUtf8(
               (String) ref);
       effect_ = b;
       return b;
     } else {
-      return (com.google.protobuf.g_2) ref;
+      return (com.google.protobuf.ByteString) ref;
     }
   }
 
@@ -256,6 +268,54 @@ private static final long serialVersionUID = 0L;
    * -1 means not yet computed. No field is required, so the first call stores 1 and the result is
    * always true.
    */
+    public static final int ONLINEHIDDENBACKGROUND_FIELD_NUMBER = 5;
+    private volatile Object onlineHiddenBackground_;
+
+    public String getOnlineHiddenBackground() {
+        Object ref = onlineHiddenBackground_;
+        if (ref instanceof String) {
+            return (String) ref;
+        }
+        com.google.protobuf.ByteString bs = (com.google.protobuf.ByteString) ref;
+        String s = bs.toStringUtf8();
+        onlineHiddenBackground_ = s;
+        return s;
+    }
+
+    public com.google.protobuf.ByteString getOnlineHiddenBackgroundBytes() {
+        Object ref = onlineHiddenBackground_;
+        if (ref instanceof String) {
+            com.google.protobuf.ByteString b = com.google.protobuf.ByteString.copyFromUtf8((String) ref);
+            onlineHiddenBackground_ = b;
+            return b;
+        }
+        return (com.google.protobuf.ByteString) ref;
+    }
+
+    public static final int USERNAME_FIELD_NUMBER = 6;
+    private volatile Object username_;
+
+    public String getUsername() {
+        Object ref = username_;
+        if (ref instanceof String) {
+            return (String) ref;
+        }
+        com.google.protobuf.ByteString bs = (com.google.protobuf.ByteString) ref;
+        String s = bs.toStringUtf8();
+        username_ = s;
+        return s;
+    }
+
+    public com.google.protobuf.ByteString getUsernameBytes() {
+        Object ref = username_;
+        if (ref instanceof String) {
+            com.google.protobuf.ByteString b = com.google.protobuf.ByteString.copyFromUtf8((String) ref);
+            username_ = b;
+            return b;
+        }
+        return (com.google.protobuf.ByteString) ref;
+    }
+
   private byte memoizedIsInitialized = -1;
   @Override
   public final boolean isInitialized() {
@@ -273,19 +333,25 @@ private static final long serialVersionUID = 0L;
     // Empty strings are not written. The bytes check also leaves icon_ in byte form before
     // writeString receives it.
     if (!getIconBytes().isEmpty()) {
-      com.google.protobuf.s.writeString(output, 1, icon_);
+      com.google.protobuf.GeneratedMessageV3.writeString(output, 1, icon_);
     }
     if (!getBackgroundBytes().isEmpty()) {
-      com.google.protobuf.s.writeString(output, 2, background_);
+      com.google.protobuf.GeneratedMessageV3.writeString(output, 2, background_);
     }
     if (!getEffectBytes().isEmpty()) {
-      com.google.protobuf.s.writeString(output, 3, effect_);
+      com.google.protobuf.GeneratedMessageV3.writeString(output, 3, effect_);
     }
     // entryType is left out only when it equals SVIP's number. This condition and the one in
     // getSerializedSize must stay identical, or the cached size will not match the bytes written.
     if (entryType_ != EntryRoomType.SVIP.getNumber()) {
-      output.m0(4, entryType_);
+      output.writeEnum(4, entryType_);
     }
+        if (!getOnlineHiddenBackgroundBytes().isEmpty()) {
+            com.google.protobuf.GeneratedMessageV3.writeString(output, 5, onlineHiddenBackground_);
+        }
+        if (!getUsernameBytes().isEmpty()) {
+            com.google.protobuf.GeneratedMessageV3.writeString(output, 6, username_);
+        }
   }
 
   @Override
@@ -297,17 +363,23 @@ private static final long serialVersionUID = 0L;
 
     size = 0;
     if (!getIconBytes().isEmpty()) {
-      size += com.google.protobuf.s.computeStringSize(1, icon_);
+      size += com.google.protobuf.GeneratedMessageV3.computeStringSize(1, icon_);
     }
     if (!getBackgroundBytes().isEmpty()) {
-      size += com.google.protobuf.s.computeStringSize(2, background_);
+      size += com.google.protobuf.GeneratedMessageV3.computeStringSize(2, background_);
     }
     if (!getEffectBytes().isEmpty()) {
-      size += com.google.protobuf.s.computeStringSize(3, effect_);
+      size += com.google.protobuf.GeneratedMessageV3.computeStringSize(3, effect_);
     }
     if (entryType_ != EntryRoomType.SVIP.getNumber()) {
       size += CodedOutputStream
-        .l(4, entryType_);
+        .computeEnumSize(4, entryType_);
+    }
+    if (!getOnlineHiddenBackgroundBytes().isEmpty()) {
+        size += com.google.protobuf.GeneratedMessageV3.computeStringSize(5, onlineHiddenBackground_);
+    }
+    if (!getUsernameBytes().isEmpty()) {
+        size += com.google.protobuf.GeneratedMessageV3.computeStringSize(6, username_);
     }
     memoizedSize = size;
     return size;
@@ -323,6 +395,8 @@ private static final long serialVersionUID = 0L;
       return super.equals(obj);
     }
     NtEntryRoom other = (NtEntryRoom) obj;
+        if (!getOnlineHiddenBackground().equals(other.getOnlineHiddenBackground())) return false;
+        if (!getUsername().equals(other.getUsername())) return false;
 
     if (!getIcon()
         .equals(other.getIcon())) return false;
@@ -355,18 +429,22 @@ private static final long serialVersionUID = 0L;
     hash = (37 * hash) + ENTRYTYPE_FIELD_NUMBER;
     hash = (53 * hash) + entryType_;
     hash = (29 * hash) + unknownFields.hashCode();
+        hash = (37 * hash) + ONLINEHIDDENBACKGROUND_FIELD_NUMBER;
+        hash = (53 * hash) + getOnlineHiddenBackground().hashCode();
+        hash = (37 * hash) + USERNAME_FIELD_NUMBER;
+        hash = (53 * hash) + getUsername().hashCode();
     memoizedHashCode = hash;
     return hash;
   }
 
   public static NtEntryRoom parseFrom(
-      com.google.protobuf.g_2 data)
+      com.google.protobuf.ByteString data)
       throws InvalidProtocolBufferException {
     return PARSER.parseFrom(data);
   }
   public static NtEntryRoom parseFrom(
-      com.google.protobuf.g_2 data,
-      com.google.protobuf.o extensionRegistry)
+      com.google.protobuf.ByteString data,
+      com.google.protobuf.ExtensionRegistryLite extensionRegistry)
       throws InvalidProtocolBufferException {
     return PARSER.parseFrom(data, extensionRegistry);
   }
@@ -376,20 +454,20 @@ private static final long serialVersionUID = 0L;
   }
   public static NtEntryRoom parseFrom(
       byte[] data,
-      com.google.protobuf.o extensionRegistry)
+      com.google.protobuf.ExtensionRegistryLite extensionRegistry)
       throws InvalidProtocolBufferException {
     return PARSER.parseFrom(data, extensionRegistry);
   }
   public static NtEntryRoom parseFrom(java.io.InputStream input)
       throws IOException {
-    return com.google.protobuf.s
+    return com.google.protobuf.GeneratedMessageV3
         .parseWithIOException(PARSER, input);
   }
   public static NtEntryRoom parseFrom(
       java.io.InputStream input,
-      com.google.protobuf.o extensionRegistry)
+      com.google.protobuf.ExtensionRegistryLite extensionRegistry)
       throws IOException {
-    return com.google.protobuf.s
+    return com.google.protobuf.GeneratedMessageV3
         .parseWithIOException(PARSER, input, extensionRegistry);
   }
   /**
@@ -397,40 +475,40 @@ private static final long serialVersionUID = 0L;
    */
   public static NtEntryRoom parseDelimitedFrom(java.io.InputStream input)
       throws IOException {
-    return com.google.protobuf.s
+    return com.google.protobuf.GeneratedMessageV3
         .parseDelimitedWithIOException(PARSER, input);
   }
   public static NtEntryRoom parseDelimitedFrom(
       java.io.InputStream input,
-      com.google.protobuf.o extensionRegistry)
+      com.google.protobuf.ExtensionRegistryLite extensionRegistry)
       throws IOException {
-    return com.google.protobuf.s
+    return com.google.protobuf.GeneratedMessageV3
         .parseDelimitedWithIOException(PARSER, input, extensionRegistry);
   }
 
   public static NtEntryRoom parseFrom(
-      com.google.protobuf.h_2 input)
+      com.google.protobuf.CodedInputStream input)
       throws IOException {
-    return com.google.protobuf.s
+    return com.google.protobuf.GeneratedMessageV3
         .parseWithIOException(PARSER, input);
   }
   public static NtEntryRoom parseFrom(
-      com.google.protobuf.h_2 input,
-      com.google.protobuf.o extensionRegistry)
+      com.google.protobuf.CodedInputStream input,
+      com.google.protobuf.ExtensionRegistryLite extensionRegistry)
       throws IOException {
-    return com.google.protobuf.s
+    return com.google.protobuf.GeneratedMessageV3
         .parseWithIOException(PARSER, input, extensionRegistry);
   }
 
   @Override
   public Builder newBuilderForType() { return newBuilder(); }
   public static Builder newBuilder() {
-    return DEFAULT_INSTANCE.toBuilder_2();
+    return DEFAULT_INSTANCE.toBuilder();
   }
   public static Builder newBuilder(NtEntryRoom prototype) {
-    return DEFAULT_INSTANCE.toBuilder_2().mergeFrom(prototype);
+    return DEFAULT_INSTANCE.toBuilder().mergeFrom(prototype);
   }
-  public Builder toBuilder_2() {
+  public Builder toBuilder() {
     // The default instance has nothing to copy, so it gets an empty builder directly.
     return this == DEFAULT_INSTANCE
         ? new Builder() : new Builder().mergeFrom(this);
@@ -438,7 +516,7 @@ private static final long serialVersionUID = 0L;
 
   @Override
   protected Builder newBuilderForType(
-      com.google.protobuf.s.c_2 parent) {
+      com.google.protobuf.GeneratedMessageV3.BuilderParent parent) {
     Builder builder = new Builder(parent);
     return builder;
   }
@@ -446,19 +524,19 @@ private static final long serialVersionUID = 0L;
    * Protobuf type {@code com.prilelor.livevoice.net.message.NtEntryRoom}
    */
   public static final class Builder extends
-      com.google.protobuf.s.b_2<
+      com.google.protobuf.GeneratedMessageV3.Builder<
         Builder> implements
       NtEntryRoomOrBuilder {
-    public static final com.google.protobuf.Descriptors.b_2
+    public static final com.google.protobuf.Descriptors.Descriptor
         getDescriptor() {
       return NtCommandOuterClass.internal_static_com_prilelor_livevoice_net_message_NtEntryRoom_descriptor;
     }
 
     @Override
-    protected com.google.protobuf.s.f_2
+    protected com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
         internalGetFieldAccessorTable() {
       return NtCommandOuterClass.internal_static_com_prilelor_livevoice_net_message_NtEntryRoom_fieldAccessorTable
-          .e(
+          .ensureFieldAccessorsInitialized(
               NtEntryRoom.class, Builder.class);
     }
 
@@ -468,18 +546,18 @@ private static final long serialVersionUID = 0L;
     }
 
     private Builder(
-        com.google.protobuf.s.c_2 parent) {
+        com.google.protobuf.GeneratedMessageV3.BuilderParent parent) {
       super(parent);
       maybeForceBuilderInitialization();
     }
     private void maybeForceBuilderInitialization() {
-      if (com.google.protobuf.s
+      if (com.google.protobuf.GeneratedMessageV3
               .alwaysUseFieldBuilders) {
       }
     }
     @Override
-    public Builder clear_3() {
-      super.clear_3();
+    public Builder clear() {
+      super.clear();
       // These are the same defaults as the message's no-arg constructor, so a cleared builder
       // builds a message whose fields equal the default instance's.
       icon_ = "";
@@ -490,11 +568,13 @@ private static final long serialVersionUID = 0L;
 
       entryType_ = 0;
 
+            onlineHiddenBackground_ = "";
+            username_ = "";
       return this;
     }
 
     @Override
-    public com.google.protobuf.Descriptors.b_2
+    public com.google.protobuf.Descriptors.Descriptor
         getDescriptorForType() {
       return NtCommandOuterClass.internal_static_com_prilelor_livevoice_net_message_NtEntryRoom_descriptor;
     }
@@ -509,7 +589,7 @@ private static final long serialVersionUID = 0L;
       NtEntryRoom result = buildPartial();
       // The message's isInitialized always returns true, so this never throws for this type.
       if (!result.isInitialized()) {
-        throw com.google.protobuf.a.a_2.newUninitializedMessageException(result);
+        throw com.google.protobuf.AbstractMessage.Builder.newUninitializedMessageException(result);
       }
       return result;
     }
@@ -523,44 +603,46 @@ private static final long serialVersionUID = 0L;
       result.background_ = background_;
       result.effect_ = effect_;
       result.entryType_ = entryType_;
+            result.onlineHiddenBackground_ = onlineHiddenBackground_;
+            result.username_ = username_;
       onBuilt();
       return result;
     }
 
     @Override
-    public Builder clone_4() {
-      return super.clone_4();
+    public Builder clone() {
+      return super.clone();
     }
     @Override
     public Builder setField(
-        com.google.protobuf.Descriptors.f_2 field,
+        com.google.protobuf.Descriptors.FieldDescriptor field,
         Object value) {
       return super.setField(field, value);
     }
     @Override
     public Builder clearField(
-        com.google.protobuf.Descriptors.f_2 field) {
+        com.google.protobuf.Descriptors.FieldDescriptor field) {
       return super.clearField(field);
     }
     @Override
-    public Builder clearOneof_2(
-        com.google.protobuf.Descriptors.j_2 oneof) {
-      return super.clearOneof_2(oneof);
+    public Builder clearOneof(
+        com.google.protobuf.Descriptors.OneofDescriptor oneof) {
+      return super.clearOneof(oneof);
     }
     @Override
-    public Builder setRepeatedField_2(
-        com.google.protobuf.Descriptors.f_2 field,
+    public Builder setRepeatedField(
+        com.google.protobuf.Descriptors.FieldDescriptor field,
         int index, Object value) {
-      return super.setRepeatedField_2(field, index, value);
+      return super.setRepeatedField(field, index, value);
     }
     @Override
     public Builder addRepeatedField(
-        com.google.protobuf.Descriptors.f_2 field,
+        com.google.protobuf.Descriptors.FieldDescriptor field,
         Object value) {
       return super.addRepeatedField(field, value);
     }
     @Override
-    public Builder mergeFrom(b0 other) {
+    public Builder mergeFrom(Message other) {
       if (other instanceof NtEntryRoom) {
         return mergeFrom((NtEntryRoom)other);
       } else {
@@ -591,6 +673,14 @@ private static final long serialVersionUID = 0L;
       }
       // This is called even when no field was copied.
       onChanged();
+            if (!other.getOnlineHiddenBackground().isEmpty()) {
+                onlineHiddenBackground_ = other.onlineHiddenBackground_;
+                onChanged();
+            }
+            if (!other.getUsername().isEmpty()) {
+                username_ = other.username_;
+                onChanged();
+            }
       return this;
     }
 
@@ -600,16 +690,16 @@ private static final long serialVersionUID = 0L;
     }
 
     @Override
-    public Builder mergeFrom_14(
-        com.google.protobuf.h_2 input,
-        com.google.protobuf.o extensionRegistry)
+    public Builder mergeFrom(
+        com.google.protobuf.CodedInputStream input,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
         throws IOException {
       NtEntryRoom parsedMessage = null;
       try {
         parsedMessage = PARSER.parsePartialFrom(input, extensionRegistry);
       } catch (InvalidProtocolBufferException e) {
-        parsedMessage = (NtEntryRoom) e.a();
-        throw e.l();
+        parsedMessage = (NtEntryRoom) e.getUnfinishedMessage();
+        throw e.unwrapIOException();
       } finally {
         // This merges parsedMessage whenever it is non-null, including on the failure path. After
         // a throw, the builder may already hold some merged fields.
@@ -631,9 +721,9 @@ private static final long serialVersionUID = 0L;
     public String getIcon() {
       Object ref = icon_;
       if (!(ref instanceof String)) {
-        com.google.protobuf.g_2 bs =
-            (com.google.protobuf.g_2) ref;
-        String s = bs.w();
+        com.google.protobuf.ByteString bs =
+            (com.google.protobuf.ByteString) ref;
+        String s = bs.toStringUtf8();
         icon_ = s;
         return s;
       } else {
@@ -644,17 +734,17 @@ private static final long serialVersionUID = 0L;
      * <code>string icon = 1;</code>
      * @return The bytes for icon.
      */
-    public com.google.protobuf.g_2
+    public com.google.protobuf.ByteString
         getIconBytes() {
       Object ref = icon_;
       if (ref instanceof String) {
-        com.google.protobuf.g_2 b =
-            com.google.protobuf.g_2.i(
+        com.google.protobuf.ByteString b =
+            com.google.protobuf.ByteString.copyFromUtf8(
                 (String) ref);
         icon_ = b;
         return b;
       } else {
-        return (com.google.protobuf.g_2) ref;
+        return (com.google.protobuf.ByteString) ref;
       }
     }
     /**
@@ -689,7 +779,7 @@ private static final long serialVersionUID = 0L;
      * @return This builder for chaining.
      */
     public Builder setIconBytes(
-        com.google.protobuf.g_2 value) {
+        com.google.protobuf.ByteString value) {
       if (value == null) {
     throw new NullPointerException();
   }
@@ -709,9 +799,9 @@ private static final long serialVersionUID = 0L;
     public String getBackground() {
       Object ref = background_;
       if (!(ref instanceof String)) {
-        com.google.protobuf.g_2 bs =
-            (com.google.protobuf.g_2) ref;
-        String s = bs.w();
+        com.google.protobuf.ByteString bs =
+            (com.google.protobuf.ByteString) ref;
+        String s = bs.toStringUtf8();
         background_ = s;
         return s;
       } else {
@@ -722,17 +812,17 @@ private static final long serialVersionUID = 0L;
      * <code>string background = 2;</code>
      * @return The bytes for background.
      */
-    public com.google.protobuf.g_2
+    public com.google.protobuf.ByteString
         getBackgroundBytes() {
       Object ref = background_;
       if (ref instanceof String) {
-        com.google.protobuf.g_2 b =
-            com.google.protobuf.g_2.i(
+        com.google.protobuf.ByteString b =
+            com.google.protobuf.ByteString.copyFromUtf8(
                 (String) ref);
         background_ = b;
         return b;
       } else {
-        return (com.google.protobuf.g_2) ref;
+        return (com.google.protobuf.ByteString) ref;
       }
     }
     /**
@@ -766,7 +856,7 @@ private static final long serialVersionUID = 0L;
      * @return This builder for chaining.
      */
     public Builder setBackgroundBytes(
-        com.google.protobuf.g_2 value) {
+        com.google.protobuf.ByteString value) {
       if (value == null) {
     throw new NullPointerException();
   }
@@ -785,9 +875,9 @@ private static final long serialVersionUID = 0L;
     public String getEffect() {
       Object ref = effect_;
       if (!(ref instanceof String)) {
-        com.google.protobuf.g_2 bs =
-            (com.google.protobuf.g_2) ref;
-        String s = bs.w();
+        com.google.protobuf.ByteString bs =
+            (com.google.protobuf.ByteString) ref;
+        String s = bs.toStringUtf8();
         effect_ = s;
         return s;
       } else {
@@ -798,17 +888,17 @@ private static final long serialVersionUID = 0L;
      * <code>string effect = 3;</code>
      * @return The bytes for effect.
      */
-    public com.google.protobuf.g_2
+    public com.google.protobuf.ByteString
         getEffectBytes() {
       Object ref = effect_;
       if (ref instanceof String) {
-        com.google.protobuf.g_2 b =
-            com.google.protobuf.g_2.i(
+        com.google.protobuf.ByteString b =
+            com.google.protobuf.ByteString.copyFromUtf8(
                 (String) ref);
         effect_ = b;
         return b;
       } else {
-        return (com.google.protobuf.g_2) ref;
+        return (com.google.protobuf.ByteString) ref;
       }
     }
     /**
@@ -842,7 +932,7 @@ private static final long serialVersionUID = 0L;
      * @return This builder for chaining.
      */
     public Builder setEffectBytes(
-        com.google.protobuf.g_2 value) {
+        com.google.protobuf.ByteString value) {
       if (value == null) {
     throw new NullPointerException();
   }
@@ -903,7 +993,7 @@ private static final long serialVersionUID = 0L;
      */
     public Builder clearEntryType() {
 
-      // 0 is the same value the no-arg constructor and clear_3 use.
+      // 0 is the same value the no-arg constructor and clear use.
       entryType_ = 0;
       onChanged();
       return this;
@@ -913,16 +1003,112 @@ private static final long serialVersionUID = 0L;
      */
     @Override
     public final Builder setUnknownFields(
-        final com.google.protobuf.n0 unknownFields) {
+        final com.google.protobuf.UnknownFieldSet unknownFields) {
       return this;
     }
 
     @Override
-    public final Builder mergeUnknownFields_2(
-        final com.google.protobuf.n0 unknownFields) {
+    public final Builder mergeUnknownFields(
+        final com.google.protobuf.UnknownFieldSet unknownFields) {
       return this;
     }
 
+
+        private Object onlineHiddenBackground_ = "";
+
+        public String getOnlineHiddenBackground() {
+            Object ref = onlineHiddenBackground_;
+            if (!(ref instanceof String)) {
+                com.google.protobuf.ByteString bs = (com.google.protobuf.ByteString) ref;
+                String s = bs.toStringUtf8();
+                onlineHiddenBackground_ = s;
+                return s;
+            }
+            return (String) ref;
+        }
+
+        public com.google.protobuf.ByteString getOnlineHiddenBackgroundBytes() {
+            Object ref = onlineHiddenBackground_;
+            if (ref instanceof String) {
+                com.google.protobuf.ByteString b = com.google.protobuf.ByteString.copyFromUtf8((String) ref);
+                onlineHiddenBackground_ = b;
+                return b;
+            }
+            return (com.google.protobuf.ByteString) ref;
+        }
+
+        public Builder setOnlineHiddenBackground(String value) {
+            if (value == null) {
+                throw new NullPointerException();
+            }
+            onlineHiddenBackground_ = value;
+            onChanged();
+            return this;
+        }
+
+        public Builder clearOnlineHiddenBackground() {
+            onlineHiddenBackground_ = getDefaultInstance().getOnlineHiddenBackground();
+            onChanged();
+            return this;
+        }
+
+        public Builder setOnlineHiddenBackgroundBytes(com.google.protobuf.ByteString value) {
+            if (value == null) {
+                throw new NullPointerException();
+            }
+            checkByteStringIsUtf8(value);
+            onlineHiddenBackground_ = value;
+            onChanged();
+            return this;
+        }
+
+        private Object username_ = "";
+
+        public String getUsername() {
+            Object ref = username_;
+            if (!(ref instanceof String)) {
+                com.google.protobuf.ByteString bs = (com.google.protobuf.ByteString) ref;
+                String s = bs.toStringUtf8();
+                username_ = s;
+                return s;
+            }
+            return (String) ref;
+        }
+
+        public com.google.protobuf.ByteString getUsernameBytes() {
+            Object ref = username_;
+            if (ref instanceof String) {
+                com.google.protobuf.ByteString b = com.google.protobuf.ByteString.copyFromUtf8((String) ref);
+                username_ = b;
+                return b;
+            }
+            return (com.google.protobuf.ByteString) ref;
+        }
+
+        public Builder setUsername(String value) {
+            if (value == null) {
+                throw new NullPointerException();
+            }
+            username_ = value;
+            onChanged();
+            return this;
+        }
+
+        public Builder clearUsername() {
+            username_ = getDefaultInstance().getUsername();
+            onChanged();
+            return this;
+        }
+
+        public Builder setUsernameBytes(com.google.protobuf.ByteString value) {
+            if (value == null) {
+                throw new NullPointerException();
+            }
+            checkByteStringIsUtf8(value);
+            username_ = value;
+            onChanged();
+            return this;
+        }
   }
 
   private static final NtEntryRoom DEFAULT_INSTANCE;
@@ -938,23 +1124,23 @@ private static final long serialVersionUID = 0L;
    * Every parseFrom and parseDelimitedFrom path reaches the parsing constructor through this
    * parser.
    */
-  private static final g0<NtEntryRoom>
-      PARSER = new com.google.protobuf.c_2<NtEntryRoom>() {
+  private static final Parser<NtEntryRoom>
+      PARSER = new com.google.protobuf.AbstractParser<NtEntryRoom>() {
     @Override
     public NtEntryRoom parsePartialFrom(
-        com.google.protobuf.h_2 input,
-        com.google.protobuf.o extensionRegistry)
+        com.google.protobuf.CodedInputStream input,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
         throws InvalidProtocolBufferException {
       return new NtEntryRoom(input, extensionRegistry);
     }
   };
 
-  public static g0<NtEntryRoom> parser() {
+  public static Parser<NtEntryRoom> parser() {
     return PARSER;
   }
 
   @Override
-  public g0<NtEntryRoom> getParserForType() {
+  public Parser<NtEntryRoom> getParserForType() {
     return PARSER;
   }
 

@@ -8,7 +8,7 @@ package com.prilelor.livevoice.net.message;
 import java.util.List;
 import java.util.Map;
 
-public interface NtEntryRoomOrBuilder extends com.google.protobuf.j1_2 {
+public interface NtEntryRoomOrBuilder extends com.google.protobuf.MessageOrBuilder {
     List findInitializationErrors();
 
     @Override
@@ -16,20 +16,17 @@ public interface NtEntryRoomOrBuilder extends com.google.protobuf.j1_2 {
 
     String getBackground();
 
-    com.google.protobuf.i_2 getBackgroundBytes();
+    com.google.protobuf.ByteString getBackgroundBytes();
 
     @Override
-    com.google.protobuf.d1_2 getDefaultInstanceForType();
+    com.google.protobuf.Message getDefaultInstanceForType();
 
     @Override
-    com.google.protobuf.g1_2 getDefaultInstanceForType_2();
-
-    @Override
-    com.google.protobuf.o_2.b_2 getDescriptorForType();
+    com.google.protobuf.Descriptors.Descriptor getDescriptorForType();
 
     String getEffect();
 
-    com.google.protobuf.i_2 getEffectBytes();
+    com.google.protobuf.ByteString getEffectBytes();
 
     /**
      * Maps the stored number to an EntryRoomType. getEntryTypeValue returns the raw number, which
@@ -40,35 +37,35 @@ public interface NtEntryRoomOrBuilder extends com.google.protobuf.j1_2 {
     int getEntryTypeValue();
 
     @Override
-    Object getField(com.google.protobuf.o_2.g_2 field);
+    Object getField(com.google.protobuf.Descriptors.FieldDescriptor field);
 
     String getIcon();
 
-    com.google.protobuf.i_2 getIconBytes();
+    com.google.protobuf.ByteString getIconBytes();
 
     String getInitializationErrorString();
 
-    com.google.protobuf.o_2.g_2 getOneofFieldDescriptor(com.google.protobuf.o_2.l_2 oneof);
+    com.google.protobuf.Descriptors.FieldDescriptor getOneofFieldDescriptor(com.google.protobuf.Descriptors.OneofDescriptor oneof);
 
     String getOnlineHiddenBackground();
 
-    com.google.protobuf.i_2 getOnlineHiddenBackgroundBytes();
+    com.google.protobuf.ByteString getOnlineHiddenBackgroundBytes();
 
-    Object getRepeatedField(com.google.protobuf.o_2.g_2 field, int index);
+    Object getRepeatedField(com.google.protobuf.Descriptors.FieldDescriptor field, int index);
 
-    int getRepeatedFieldCount(com.google.protobuf.o_2.g_2 field);
+    int getRepeatedFieldCount(com.google.protobuf.Descriptors.FieldDescriptor field);
 
     @Override
-    com.google.protobuf.o2_2 getUnknownFields();
+    com.google.protobuf.UnknownFieldSet getUnknownFields();
 
     String getUsername();
 
-    com.google.protobuf.i_2 getUsernameBytes();
+    com.google.protobuf.ByteString getUsernameBytes();
 
     @Override
-    boolean hasField(com.google.protobuf.o_2.g_2 field);
+    boolean hasField(com.google.protobuf.Descriptors.FieldDescriptor field);
 
-    boolean hasOneof(com.google.protobuf.o_2.l_2 oneof);
+    boolean hasOneof(com.google.protobuf.Descriptors.OneofDescriptor oneof);
 
     @Override
     boolean isInitialized();

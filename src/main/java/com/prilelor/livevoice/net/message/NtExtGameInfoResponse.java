@@ -267,6 +267,38 @@ private static final long serialVersionUID = 0L;
           loadingBgUrl_ = s;
           break;
         }
+                    case 210: {
+                        BaiShunGameConfig.Builder subBuilder = null;
+                        if (baiShunGameConfig_ != null) {
+                            subBuilder = baiShunGameConfig_.toBuilder();
+                        }
+                        baiShunGameConfig_ = input.readMessage(BaiShunGameConfig.parser(), extensionRegistry);
+                        if (subBuilder != null) {
+                            subBuilder.mergeFrom(baiShunGameConfig_);
+                            baiShunGameConfig_ = subBuilder.buildPartial();
+                        }
+                        break;
+                    }
+                    case 216: {
+                        displayCloseDelayTime_ = input.readInt32();
+                        break;
+                    }
+                    case 224: {
+                        fullScreen_ = input.readBool();
+                        break;
+                    }
+                    case 234: {
+                        LoadingConfig.Builder subBuilder = null;
+                        if (loadingConfig_ != null) {
+                            subBuilder = loadingConfig_.toBuilder();
+                        }
+                        loadingConfig_ = input.readMessage(LoadingConfig.parser(), extensionRegistry);
+                        if (subBuilder != null) {
+                            subBuilder.mergeFrom(loadingConfig_);
+                            loadingConfig_ = subBuilder.buildPartial();
+                        }
+                        break;
+                    }
         default: {
           // skipField discards the value of any tag not matched above, including a known field
           // number sent with a different wire type (field 2 as tag 18, for instance), so that
@@ -1163,6 +1195,50 @@ public ByteString
   }
 }
 
+    public static final int BAISHUNGAMECONFIG_FIELD_NUMBER = 26;
+    private BaiShunGameConfig baiShunGameConfig_;
+
+    public boolean hasBaiShunGameConfig() {
+        return baiShunGameConfig_ != null;
+    }
+
+    public BaiShunGameConfig getBaiShunGameConfig() {
+        return baiShunGameConfig_ == null ? BaiShunGameConfig.getDefaultInstance() : baiShunGameConfig_;
+    }
+
+    public BaiShunGameConfigOrBuilder getBaiShunGameConfigOrBuilder() {
+        return getBaiShunGameConfig();
+    }
+
+    public static final int DISPLAYCLOSEDELAYTIME_FIELD_NUMBER = 27;
+    private int displayCloseDelayTime_;
+
+    public int getDisplayCloseDelayTime() {
+        return displayCloseDelayTime_;
+    }
+
+    public static final int FULLSCREEN_FIELD_NUMBER = 28;
+    private boolean fullScreen_;
+
+    public boolean getFullScreen() {
+        return fullScreen_;
+    }
+
+    public static final int LOADINGCONFIG_FIELD_NUMBER = 29;
+    private LoadingConfig loadingConfig_;
+
+    public boolean hasLoadingConfig() {
+        return loadingConfig_ != null;
+    }
+
+    public LoadingConfig getLoadingConfig() {
+        return loadingConfig_ == null ? LoadingConfig.getDefaultInstance() : loadingConfig_;
+    }
+
+    public LoadingConfigOrBuilder getLoadingConfigOrBuilder() {
+        return getLoadingConfig();
+    }
+
 private byte memoizedIsInitialized = -1;
 @Override
 public final boolean isInitialized() {
@@ -1262,6 +1338,18 @@ public void writeTo(CodedOutputStream output)
   if (!getLoadingBgUrlBytes().isEmpty()) {
     GeneratedMessageV3.writeString(output, 25, loadingBgUrl_);
   }
+        if (baiShunGameConfig_ != null) {
+            output.writeMessage(26, getBaiShunGameConfig());
+        }
+        if (displayCloseDelayTime_ != 0) {
+            output.writeInt32(27, displayCloseDelayTime_);
+        }
+        if (fullScreen_ != false) {
+            output.writeBool(28, fullScreen_);
+        }
+        if (loadingConfig_ != null) {
+            output.writeMessage(29, getLoadingConfig());
+        }
 }
 
 @Override
@@ -1366,6 +1454,18 @@ public int getSerializedSize() {
   }
   // The rules here must match writeTo field for field, or callers that size a buffer first will
   // overrun or leave gaps.
+  if (baiShunGameConfig_ != null) {
+      size += com.google.protobuf.CodedOutputStream.computeMessageSize(26, getBaiShunGameConfig());
+  }
+  if (displayCloseDelayTime_ != 0) {
+      size += com.google.protobuf.CodedOutputStream.computeInt32Size(27, displayCloseDelayTime_);
+  }
+  if (fullScreen_ != false) {
+      size += com.google.protobuf.CodedOutputStream.computeBoolSize(28, fullScreen_);
+  }
+  if (loadingConfig_ != null) {
+      size += com.google.protobuf.CodedOutputStream.computeMessageSize(29, getLoadingConfig());
+  }
   memoizedSize = size;
   return size;
 }
@@ -1381,6 +1481,12 @@ public boolean equals(final Object obj) {
     return super.equals(obj);
   }
   NtExtGameInfoResponse other = (NtExtGameInfoResponse) obj;
+        if (hasBaiShunGameConfig() != other.hasBaiShunGameConfig()) return false;
+        if (hasBaiShunGameConfig() && !getBaiShunGameConfig().equals(other.getBaiShunGameConfig())) return false;
+        if (getDisplayCloseDelayTime() != other.getDisplayCloseDelayTime()) return false;
+        if (getFullScreen() != other.getFullScreen()) return false;
+        if (hasLoadingConfig() != other.hasLoadingConfig()) return false;
+        if (hasLoadingConfig() && !getLoadingConfig().equals(other.getLoadingConfig())) return false;
 
   // Strings are compared through their getters, so one side holding a ByteString and the other a
   // String still compares by text. Unknown fields play no part.
@@ -1505,6 +1611,18 @@ public int hashCode() {
   hash = (53 * hash) + getLoadingBgUrl().hashCode();
   // The inherited unknown-field set is folded in last, with multiplier 29.
   hash = (29 * hash) + unknownFields.hashCode();
+        if (hasBaiShunGameConfig()) {
+            hash = (37 * hash) + BAISHUNGAMECONFIG_FIELD_NUMBER;
+            hash = (53 * hash) + getBaiShunGameConfig().hashCode();
+        }
+        hash = (37 * hash) + DISPLAYCLOSEDELAYTIME_FIELD_NUMBER;
+        hash = (53 * hash) + getDisplayCloseDelayTime();
+        hash = (37 * hash) + FULLSCREEN_FIELD_NUMBER;
+        hash = (53 * hash) + com.google.protobuf.Internal.hashBoolean(getFullScreen());
+        if (hasLoadingConfig()) {
+            hash = (37 * hash) + LOADINGCONFIG_FIELD_NUMBER;
+            hash = (53 * hash) + getLoadingConfig().hashCode();
+        }
   memoizedHashCode = hash;
   return hash;
 }
@@ -1692,6 +1810,12 @@ public static final class Builder extends
 
     loadingBgUrl_ = "";
 
+            baiShunGameConfig_ = null;
+            baiShunGameConfigBuilder_ = null;
+            displayCloseDelayTime_ = 0;
+            fullScreen_ = false;
+            loadingConfig_ = null;
+            loadingConfigBuilder_ = null;
     return this;
   }
 
@@ -1749,6 +1873,10 @@ public static final class Builder extends
     result.extraAssetVersionCodes_ = extraAssetVersionCodes_;
     result.loadingBgUrl_ = loadingBgUrl_;
     // onBuilt tells the superclass that a message was produced from this builder.
+            result.baiShunGameConfig_ = baiShunGameConfigBuilder_ == null ? baiShunGameConfig_ : baiShunGameConfigBuilder_.build();
+            result.displayCloseDelayTime_ = displayCloseDelayTime_;
+            result.fullScreen_ = fullScreen_;
+            result.loadingConfig_ = loadingConfigBuilder_ == null ? loadingConfig_ : loadingConfigBuilder_.build();
     onBuilt();
     return result;
   }
@@ -1902,6 +2030,18 @@ public static final class Builder extends
     }
     // This fires even if every field in other was at its default.
     onChanged();
+            if (other.hasBaiShunGameConfig()) {
+                mergeBaiShunGameConfig(other.getBaiShunGameConfig());
+            }
+            if (other.getDisplayCloseDelayTime() != 0) {
+                setDisplayCloseDelayTime(other.getDisplayCloseDelayTime());
+            }
+            if (other.getFullScreen() != false) {
+                setFullScreen(other.getFullScreen());
+            }
+            if (other.hasLoadingConfig()) {
+                mergeLoadingConfig(other.getLoadingConfig());
+            }
     return this;
   }
 
@@ -3845,6 +3985,178 @@ public static final class Builder extends
 
 
   // @@protoc_insertion_point(builder_scope:com.prilelor.livevoice.net.message.NtExtGameInfoResponse)
+
+        private BaiShunGameConfig baiShunGameConfig_;
+        private com.google.protobuf.SingleFieldBuilderV3<BaiShunGameConfig, BaiShunGameConfig.Builder, BaiShunGameConfigOrBuilder> baiShunGameConfigBuilder_;
+
+        public boolean hasBaiShunGameConfig() {
+            return baiShunGameConfigBuilder_ != null || baiShunGameConfig_ != null;
+        }
+
+        public BaiShunGameConfig getBaiShunGameConfig() {
+            if (baiShunGameConfigBuilder_ == null) {
+                return baiShunGameConfig_ == null ? BaiShunGameConfig.getDefaultInstance() : baiShunGameConfig_;
+            }
+            return baiShunGameConfigBuilder_.getMessage();
+        }
+
+        public Builder setBaiShunGameConfig(BaiShunGameConfig value) {
+            if (baiShunGameConfigBuilder_ == null) {
+                if (value == null) {
+                    throw new NullPointerException();
+                }
+                baiShunGameConfig_ = value;
+                onChanged();
+            } else {
+                baiShunGameConfigBuilder_.setMessage(value);
+            }
+            return this;
+        }
+
+        public Builder setBaiShunGameConfig(BaiShunGameConfig.Builder builderForValue) {
+            return setBaiShunGameConfig(builderForValue.build());
+        }
+
+        public Builder mergeBaiShunGameConfig(BaiShunGameConfig value) {
+            if (baiShunGameConfigBuilder_ == null) {
+                baiShunGameConfig_ = baiShunGameConfig_ == null ? value : BaiShunGameConfig.newBuilder(baiShunGameConfig_).mergeFrom(value).buildPartial();
+                onChanged();
+            } else {
+                baiShunGameConfigBuilder_.mergeFrom(value);
+            }
+            return this;
+        }
+
+        public Builder clearBaiShunGameConfig() {
+            baiShunGameConfig_ = null;
+            baiShunGameConfigBuilder_ = null;
+            onChanged();
+            return this;
+        }
+
+        public BaiShunGameConfig.Builder getBaiShunGameConfigBuilder() {
+            onChanged();
+            return getBaiShunGameConfigFieldBuilder().getBuilder();
+        }
+
+        public BaiShunGameConfigOrBuilder getBaiShunGameConfigOrBuilder() {
+            if (baiShunGameConfigBuilder_ != null) {
+                return baiShunGameConfigBuilder_.getMessageOrBuilder();
+            }
+            return baiShunGameConfig_ == null ? BaiShunGameConfig.getDefaultInstance() : baiShunGameConfig_;
+        }
+
+        private com.google.protobuf.SingleFieldBuilderV3<BaiShunGameConfig, BaiShunGameConfig.Builder, BaiShunGameConfigOrBuilder> getBaiShunGameConfigFieldBuilder() {
+            if (baiShunGameConfigBuilder_ == null) {
+                baiShunGameConfigBuilder_ = new com.google.protobuf.SingleFieldBuilderV3<>(getBaiShunGameConfig(), getParentForChildren(), isClean());
+                baiShunGameConfig_ = null;
+            }
+            return baiShunGameConfigBuilder_;
+        }
+
+        private int displayCloseDelayTime_;
+
+        public int getDisplayCloseDelayTime() {
+            return displayCloseDelayTime_;
+        }
+
+        public Builder setDisplayCloseDelayTime(int value) {
+            displayCloseDelayTime_ = value;
+            onChanged();
+            return this;
+        }
+
+        public Builder clearDisplayCloseDelayTime() {
+            displayCloseDelayTime_ = 0;
+            onChanged();
+            return this;
+        }
+
+        private boolean fullScreen_;
+
+        public boolean getFullScreen() {
+            return fullScreen_;
+        }
+
+        public Builder setFullScreen(boolean value) {
+            fullScreen_ = value;
+            onChanged();
+            return this;
+        }
+
+        public Builder clearFullScreen() {
+            fullScreen_ = false;
+            onChanged();
+            return this;
+        }
+
+        private LoadingConfig loadingConfig_;
+        private com.google.protobuf.SingleFieldBuilderV3<LoadingConfig, LoadingConfig.Builder, LoadingConfigOrBuilder> loadingConfigBuilder_;
+
+        public boolean hasLoadingConfig() {
+            return loadingConfigBuilder_ != null || loadingConfig_ != null;
+        }
+
+        public LoadingConfig getLoadingConfig() {
+            if (loadingConfigBuilder_ == null) {
+                return loadingConfig_ == null ? LoadingConfig.getDefaultInstance() : loadingConfig_;
+            }
+            return loadingConfigBuilder_.getMessage();
+        }
+
+        public Builder setLoadingConfig(LoadingConfig value) {
+            if (loadingConfigBuilder_ == null) {
+                if (value == null) {
+                    throw new NullPointerException();
+                }
+                loadingConfig_ = value;
+                onChanged();
+            } else {
+                loadingConfigBuilder_.setMessage(value);
+            }
+            return this;
+        }
+
+        public Builder setLoadingConfig(LoadingConfig.Builder builderForValue) {
+            return setLoadingConfig(builderForValue.build());
+        }
+
+        public Builder mergeLoadingConfig(LoadingConfig value) {
+            if (loadingConfigBuilder_ == null) {
+                loadingConfig_ = loadingConfig_ == null ? value : LoadingConfig.newBuilder(loadingConfig_).mergeFrom(value).buildPartial();
+                onChanged();
+            } else {
+                loadingConfigBuilder_.mergeFrom(value);
+            }
+            return this;
+        }
+
+        public Builder clearLoadingConfig() {
+            loadingConfig_ = null;
+            loadingConfigBuilder_ = null;
+            onChanged();
+            return this;
+        }
+
+        public LoadingConfig.Builder getLoadingConfigBuilder() {
+            onChanged();
+            return getLoadingConfigFieldBuilder().getBuilder();
+        }
+
+        public LoadingConfigOrBuilder getLoadingConfigOrBuilder() {
+            if (loadingConfigBuilder_ != null) {
+                return loadingConfigBuilder_.getMessageOrBuilder();
+            }
+            return loadingConfig_ == null ? LoadingConfig.getDefaultInstance() : loadingConfig_;
+        }
+
+        private com.google.protobuf.SingleFieldBuilderV3<LoadingConfig, LoadingConfig.Builder, LoadingConfigOrBuilder> getLoadingConfigFieldBuilder() {
+            if (loadingConfigBuilder_ == null) {
+                loadingConfigBuilder_ = new com.google.protobuf.SingleFieldBuilderV3<>(getLoadingConfig(), getParentForChildren(), isClean());
+                loadingConfig_ = null;
+            }
+            return loadingConfigBuilder_;
+        }
 }
 
 // @@protoc_insertion_point(class_scope:com.prilelor.livevoice.net.message.NtExtGameInfoResponse)

@@ -9,7 +9,7 @@ package com.prilelor.livevoice.net.message;
 import java.util.List;
 import java.util.Map;
 
-public interface NtExtGameInfoResponseOrBuilder extends com.google.protobuf.j1_2 {
+public interface NtExtGameInfoResponseOrBuilder extends com.google.protobuf.MessageOrBuilder {
     List findInitializationErrors();
 
     @Override
@@ -28,27 +28,24 @@ public interface NtExtGameInfoResponseOrBuilder extends com.google.protobuf.j1_2
     int getBroadcastMode();
 
     @Override
-    com.google.protobuf.d1_2 getDefaultInstanceForType();
+    com.google.protobuf.Message getDefaultInstanceForType();
 
     @Override
-    com.google.protobuf.g1_2 getDefaultInstanceForType_2();
-
-    @Override
-    com.google.protobuf.o_2.b_2 getDescriptorForType();
+    com.google.protobuf.Descriptors.Descriptor getDescriptorForType();
 
     int getDisplayCloseDelayTime();
 
     String getDivider();
 
-    com.google.protobuf.i_2 getDividerBytes();
+    com.google.protobuf.ByteString getDividerBytes();
 
     String getExtCallChannel();
 
-    com.google.protobuf.i_2 getExtCallChannelBytes();
+    com.google.protobuf.ByteString getExtCallChannelBytes();
 
     String getExtCallUser();
 
-    com.google.protobuf.i_2 getExtCallUserBytes();
+    com.google.protobuf.ByteString getExtCallUserBytes();
 
     /**
      * The extra-asset number codes, project names and version codes are plain String fields. They
@@ -56,18 +53,18 @@ public interface NtExtGameInfoResponseOrBuilder extends com.google.protobuf.j1_2
      */
     String getExtraAssetNumberCodes();
 
-    com.google.protobuf.i_2 getExtraAssetNumberCodesBytes();
+    com.google.protobuf.ByteString getExtraAssetNumberCodesBytes();
 
     String getExtraAssetProjectNames();
 
-    com.google.protobuf.i_2 getExtraAssetProjectNamesBytes();
+    com.google.protobuf.ByteString getExtraAssetProjectNamesBytes();
 
     String getExtraAssetVersionCodes();
 
-    com.google.protobuf.i_2 getExtraAssetVersionCodesBytes();
+    com.google.protobuf.ByteString getExtraAssetVersionCodesBytes();
 
     @Override
-    Object getField(com.google.protobuf.o_2.g_2 field);
+    Object getField(com.google.protobuf.Descriptors.FieldDescriptor field);
 
     /**
      * Boolean fields such as this one and getFullScreen read false when unset, so false cannot be
@@ -79,25 +76,25 @@ public interface NtExtGameInfoResponseOrBuilder extends com.google.protobuf.j1_2
 
     String getGameChannel();
 
-    com.google.protobuf.i_2 getGameChannelBytes();
+    com.google.protobuf.ByteString getGameChannelBytes();
 
     int getGameId();
 
     String getGameUrl();
 
-    com.google.protobuf.i_2 getGameUrlBytes();
+    com.google.protobuf.ByteString getGameUrlBytes();
 
     String getInitializationErrorString();
 
     String getJsFuncName();
 
-    com.google.protobuf.i_2 getJsFuncNameBytes();
+    com.google.protobuf.ByteString getJsFuncNameBytes();
 
     int getLoadingBgColor();
 
     String getLoadingBgUrl();
 
-    com.google.protobuf.i_2 getLoadingBgUrlBytes();
+    com.google.protobuf.ByteString getLoadingBgUrlBytes();
 
     /**
      * Returns a default instance when unset, so hasLoadingConfig decides whether loading settings
@@ -112,36 +109,36 @@ public interface NtExtGameInfoResponseOrBuilder extends com.google.protobuf.j1_2
 
     String getLoadingLogo();
 
-    com.google.protobuf.i_2 getLoadingLogoBytes();
+    com.google.protobuf.ByteString getLoadingLogoBytes();
 
     int getMinLoadingTime();
 
     int getNumberCode();
 
-    com.google.protobuf.o_2.g_2 getOneofFieldDescriptor(com.google.protobuf.o_2.l_2 oneof);
+    com.google.protobuf.Descriptors.FieldDescriptor getOneofFieldDescriptor(com.google.protobuf.Descriptors.OneofDescriptor oneof);
 
     String getProjectName();
 
-    com.google.protobuf.i_2 getProjectNameBytes();
+    com.google.protobuf.ByteString getProjectNameBytes();
 
-    Object getRepeatedField(com.google.protobuf.o_2.g_2 field, int index);
+    Object getRepeatedField(com.google.protobuf.Descriptors.FieldDescriptor field, int index);
 
-    int getRepeatedFieldCount(com.google.protobuf.o_2.g_2 field);
+    int getRepeatedFieldCount(com.google.protobuf.Descriptors.FieldDescriptor field);
 
     String getResourceTarget();
 
-    com.google.protobuf.i_2 getResourceTargetBytes();
+    com.google.protobuf.ByteString getResourceTargetBytes();
 
     String getRoomId();
 
-    com.google.protobuf.i_2 getRoomIdBytes();
+    com.google.protobuf.ByteString getRoomIdBytes();
 
     @Override
-    com.google.protobuf.o2_2 getUnknownFields();
+    com.google.protobuf.UnknownFieldSet getUnknownFields();
 
     String getVersionCode();
 
-    com.google.protobuf.i_2 getVersionCodeBytes();
+    com.google.protobuf.ByteString getVersionCodeBytes();
 
     int getViewPortWidth();
 
@@ -150,11 +147,11 @@ public interface NtExtGameInfoResponseOrBuilder extends com.google.protobuf.j1_2
     boolean hasBaiShunGameConfig();
 
     @Override
-    boolean hasField(com.google.protobuf.o_2.g_2 field);
+    boolean hasField(com.google.protobuf.Descriptors.FieldDescriptor field);
 
     boolean hasLoadingConfig();
 
-    boolean hasOneof(com.google.protobuf.o_2.l_2 oneof);
+    boolean hasOneof(com.google.protobuf.Descriptors.OneofDescriptor oneof);
 
     @Override
     boolean isInitialized();

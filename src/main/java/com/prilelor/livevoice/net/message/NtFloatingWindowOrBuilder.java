@@ -9,64 +9,61 @@ package com.prilelor.livevoice.net.message;
 import java.util.List;
 import java.util.Map;
 
-public interface NtFloatingWindowOrBuilder extends com.google.protobuf.j1_2 {
+public interface NtFloatingWindowOrBuilder extends com.google.protobuf.MessageOrBuilder {
     List findInitializationErrors();
 
     String getAction();
 
-    com.google.protobuf.i_2 getActionBytes();
+    com.google.protobuf.ByteString getActionBytes();
 
     @Override
     Map getAllFields();
 
     String getBtnText();
 
-    com.google.protobuf.i_2 getBtnTextBytes();
+    com.google.protobuf.ByteString getBtnTextBytes();
 
     /**
      * This is a separate text field from getAction above, and either one may be empty.
      */
     String getClickWindowAction();
 
-    com.google.protobuf.i_2 getClickWindowActionBytes();
+    com.google.protobuf.ByteString getClickWindowActionBytes();
 
     int getCountdown();
 
     String getCover();
 
-    com.google.protobuf.i_2 getCoverBytes();
+    com.google.protobuf.ByteString getCoverBytes();
 
     @Override
-    com.google.protobuf.d1_2 getDefaultInstanceForType();
+    com.google.protobuf.Message getDefaultInstanceForType();
 
     @Override
-    com.google.protobuf.g1_2 getDefaultInstanceForType_2();
+    com.google.protobuf.Descriptors.Descriptor getDescriptorForType();
 
     @Override
-    com.google.protobuf.o_2.b_2 getDescriptorForType();
-
-    @Override
-    Object getField(com.google.protobuf.o_2.g_2 field);
+    Object getField(com.google.protobuf.Descriptors.FieldDescriptor field);
 
     String getInitializationErrorString();
 
-    com.google.protobuf.o_2.g_2 getOneofFieldDescriptor(com.google.protobuf.o_2.l_2 oneof);
+    com.google.protobuf.Descriptors.FieldDescriptor getOneofFieldDescriptor(com.google.protobuf.Descriptors.OneofDescriptor oneof);
 
-    Object getRepeatedField(com.google.protobuf.o_2.g_2 field, int index);
+    Object getRepeatedField(com.google.protobuf.Descriptors.FieldDescriptor field, int index);
 
-    int getRepeatedFieldCount(com.google.protobuf.o_2.g_2 field);
+    int getRepeatedFieldCount(com.google.protobuf.Descriptors.FieldDescriptor field);
 
     String getRoomId();
 
-    com.google.protobuf.i_2 getRoomIdBytes();
+    com.google.protobuf.ByteString getRoomIdBytes();
 
     String getTheme();
 
-    com.google.protobuf.i_2 getThemeBytes();
+    com.google.protobuf.ByteString getThemeBytes();
 
     String getTitle();
 
-    com.google.protobuf.i_2 getTitleBytes();
+    com.google.protobuf.ByteString getTitleBytes();
 
     /**
      * Returns a default TextColorRange when unset, so hasTitleColor decides whether a title colour
@@ -77,12 +74,12 @@ public interface NtFloatingWindowOrBuilder extends com.google.protobuf.j1_2 {
     TextColorRangeOrBuilder getTitleColorOrBuilder();
 
     @Override
-    com.google.protobuf.o2_2 getUnknownFields();
+    com.google.protobuf.UnknownFieldSet getUnknownFields();
 
     @Override
-    boolean hasField(com.google.protobuf.o_2.g_2 field);
+    boolean hasField(com.google.protobuf.Descriptors.FieldDescriptor field);
 
-    boolean hasOneof(com.google.protobuf.o_2.l_2 oneof);
+    boolean hasOneof(com.google.protobuf.Descriptors.OneofDescriptor oneof);
 
     boolean hasTitleColor();
 

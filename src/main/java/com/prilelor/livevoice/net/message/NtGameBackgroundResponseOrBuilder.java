@@ -8,7 +8,7 @@ package com.prilelor.livevoice.net.message;
 import java.util.List;
 import java.util.Map;
 
-public interface NtGameBackgroundResponseOrBuilder extends com.google.protobuf.j1_2 {
+public interface NtGameBackgroundResponseOrBuilder extends com.google.protobuf.MessageOrBuilder {
     List findInitializationErrors();
 
     @Override
@@ -16,19 +16,16 @@ public interface NtGameBackgroundResponseOrBuilder extends com.google.protobuf.j
 
     String getBackgroundImg();
 
-    com.google.protobuf.i_2 getBackgroundImgBytes();
+    com.google.protobuf.ByteString getBackgroundImgBytes();
 
     @Override
-    com.google.protobuf.d1_2 getDefaultInstanceForType();
+    com.google.protobuf.Message getDefaultInstanceForType();
 
     @Override
-    com.google.protobuf.g1_2 getDefaultInstanceForType_2();
+    com.google.protobuf.Descriptors.Descriptor getDescriptorForType();
 
     @Override
-    com.google.protobuf.o_2.b_2 getDescriptorForType();
-
-    @Override
-    Object getField(com.google.protobuf.o_2.g_2 field);
+    Object getField(com.google.protobuf.Descriptors.FieldDescriptor field);
 
     /**
      * Like the other int game ids in these files, this reads zero when unset, so a zero may mean
@@ -38,19 +35,19 @@ public interface NtGameBackgroundResponseOrBuilder extends com.google.protobuf.j
 
     String getInitializationErrorString();
 
-    com.google.protobuf.o_2.g_2 getOneofFieldDescriptor(com.google.protobuf.o_2.l_2 oneof);
+    com.google.protobuf.Descriptors.FieldDescriptor getOneofFieldDescriptor(com.google.protobuf.Descriptors.OneofDescriptor oneof);
 
-    Object getRepeatedField(com.google.protobuf.o_2.g_2 field, int index);
+    Object getRepeatedField(com.google.protobuf.Descriptors.FieldDescriptor field, int index);
 
-    int getRepeatedFieldCount(com.google.protobuf.o_2.g_2 field);
-
-    @Override
-    com.google.protobuf.o2_2 getUnknownFields();
+    int getRepeatedFieldCount(com.google.protobuf.Descriptors.FieldDescriptor field);
 
     @Override
-    boolean hasField(com.google.protobuf.o_2.g_2 field);
+    com.google.protobuf.UnknownFieldSet getUnknownFields();
 
-    boolean hasOneof(com.google.protobuf.o_2.l_2 oneof);
+    @Override
+    boolean hasField(com.google.protobuf.Descriptors.FieldDescriptor field);
+
+    boolean hasOneof(com.google.protobuf.Descriptors.OneofDescriptor oneof);
 
     @Override
     boolean isInitialized();

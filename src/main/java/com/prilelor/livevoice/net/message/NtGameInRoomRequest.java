@@ -75,10 +75,10 @@ public final class NtGameInRoomRequest extends GeneratedMessageV3 implements NtG
                             this.roomId_ = input.readStringRequireUtf8();
                             continue;
                         } else if (tag == 24) {
-                            this.gameId_ = input.t();
+                            this.gameId_ = input.readInt32();
                             continue;
                         } else if (tag == 32) {
-                            this.type_ = input.t();
+                            this.type_ = input.readInt32();
                             continue;
                         } else if (input.skipField(tag)) {
                             continue;
@@ -207,11 +207,11 @@ public final class NtGameInRoomRequest extends GeneratedMessageV3 implements NtG
         }
         int gameId = this.gameId_;
         if (gameId != 0) {
-            size += CodedOutputStream.v(3, gameId);
+            size += CodedOutputStream.computeInt32Size(3, gameId);
         }
         int type = this.type_;
         if (type != 0) {
-            size += CodedOutputStream.v(4, type);
+            size += CodedOutputStream.computeInt32Size(4, type);
         }
         this.memoizedSize = size;
         return size;
@@ -301,11 +301,11 @@ public final class NtGameInRoomRequest extends GeneratedMessageV3 implements NtG
         }
         int gameId = this.gameId_;
         if (gameId != 0) {
-            codedOutputStream.w0(3, gameId);
+            codedOutputStream.writeInt32(3, gameId);
         }
         int type = this.type_;
         if (type != 0) {
-            codedOutputStream.w0(4, type);
+            codedOutputStream.writeInt32(4, type);
         }
     }
 

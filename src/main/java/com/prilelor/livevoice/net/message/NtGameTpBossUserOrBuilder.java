@@ -10,7 +10,7 @@ package com.prilelor.livevoice.net.message;
 import java.util.List;
 import java.util.Map;
 
-public interface NtGameTpBossUserOrBuilder extends com.google.protobuf.j1_2 {
+public interface NtGameTpBossUserOrBuilder extends com.google.protobuf.MessageOrBuilder {
 
     /**
      * Bet and pot are separate int fields, and nothing in these accessors derives one from the
@@ -62,7 +62,7 @@ public interface NtGameTpBossUserOrBuilder extends com.google.protobuf.j1_2 {
      * 用户名
      * </pre>
      */
-    com.google.protobuf.i_2
+    com.google.protobuf.ByteString
             getNameBytes();
 
     /**
@@ -76,7 +76,7 @@ public interface NtGameTpBossUserOrBuilder extends com.google.protobuf.j1_2 {
      * 用户头像
      * </pre>
      */
-    com.google.protobuf.i_2
+    com.google.protobuf.ByteString
             getAvatarBytes();
 
     /**
@@ -85,7 +85,7 @@ public interface NtGameTpBossUserOrBuilder extends com.google.protobuf.j1_2 {
      * can skip decoding.
      */
     String getUid();
-    com.google.protobuf.i_2
+    com.google.protobuf.ByteString
             getUidBytes();
 
     List findInitializationErrors();
@@ -94,32 +94,29 @@ public interface NtGameTpBossUserOrBuilder extends com.google.protobuf.j1_2 {
     Map getAllFields();
 
     @Override
-    com.google.protobuf.d1_2 getDefaultInstanceForType();
+    com.google.protobuf.Message getDefaultInstanceForType();
 
     @Override
-    com.google.protobuf.g1_2 getDefaultInstanceForType_2();
+    com.google.protobuf.Descriptors.Descriptor getDescriptorForType();
 
     @Override
-    com.google.protobuf.o_2.b_2 getDescriptorForType();
-
-    @Override
-    Object getField(com.google.protobuf.o_2.g_2 field);
+    Object getField(com.google.protobuf.Descriptors.FieldDescriptor field);
 
     String getInitializationErrorString();
 
-    com.google.protobuf.o_2.g_2 getOneofFieldDescriptor(com.google.protobuf.o_2.l_2 oneof);
+    com.google.protobuf.Descriptors.FieldDescriptor getOneofFieldDescriptor(com.google.protobuf.Descriptors.OneofDescriptor oneof);
 
-    Object getRepeatedField(com.google.protobuf.o_2.g_2 field, int index);
+    Object getRepeatedField(com.google.protobuf.Descriptors.FieldDescriptor field, int index);
 
-    int getRepeatedFieldCount(com.google.protobuf.o_2.g_2 field);
-
-    @Override
-    com.google.protobuf.o2_2 getUnknownFields();
+    int getRepeatedFieldCount(com.google.protobuf.Descriptors.FieldDescriptor field);
 
     @Override
-    boolean hasField(com.google.protobuf.o_2.g_2 field);
+    com.google.protobuf.UnknownFieldSet getUnknownFields();
 
-    boolean hasOneof(com.google.protobuf.o_2.l_2 oneof);
+    @Override
+    boolean hasField(com.google.protobuf.Descriptors.FieldDescriptor field);
+
+    boolean hasOneof(com.google.protobuf.Descriptors.OneofDescriptor oneof);
 
     @Override
     boolean isInitialized();

@@ -11,7 +11,7 @@ package com.prilelor.livevoice.net.message;
 import java.util.List;
 import java.util.Map;
 
-public interface NtGameTpConfigOrBuilder extends com.google.protobuf.j1_2 {
+public interface NtGameTpConfigOrBuilder extends com.google.protobuf.MessageOrBuilder {
 
     /**
      * <pre>
@@ -77,7 +77,7 @@ public interface NtGameTpConfigOrBuilder extends com.google.protobuf.j1_2 {
      * 开牌动画
      * </pre>
      */
-    com.google.protobuf.i_2
+    com.google.protobuf.ByteString
             getCardStyleUrlBytes();
 
     /**
@@ -91,7 +91,7 @@ public interface NtGameTpConfigOrBuilder extends com.google.protobuf.j1_2 {
      * 充值水晶文案
      * </pre>
      */
-    com.google.protobuf.i_2
+    com.google.protobuf.ByteString
             getRechargeTextBytes();
 
     /**
@@ -105,7 +105,7 @@ public interface NtGameTpConfigOrBuilder extends com.google.protobuf.j1_2 {
      * 钻石动图地址
      * </pre>
      */
-    com.google.protobuf.i_2
+    com.google.protobuf.ByteString
             getMoneyUrlBytes();
 
     List findInitializationErrors();
@@ -114,36 +114,33 @@ public interface NtGameTpConfigOrBuilder extends com.google.protobuf.j1_2 {
     Map getAllFields();
 
     @Override
-    com.google.protobuf.d1_2 getDefaultInstanceForType();
+    com.google.protobuf.Message getDefaultInstanceForType();
 
     @Override
-    com.google.protobuf.g1_2 getDefaultInstanceForType_2();
+    com.google.protobuf.Descriptors.Descriptor getDescriptorForType();
 
     @Override
-    com.google.protobuf.o_2.b_2 getDescriptorForType();
-
-    @Override
-    Object getField(com.google.protobuf.o_2.g_2 field);
+    Object getField(com.google.protobuf.Descriptors.FieldDescriptor field);
 
     String getInitializationErrorString();
 
-    com.google.protobuf.o_2.g_2 getOneofFieldDescriptor(com.google.protobuf.o_2.l_2 oneof);
+    com.google.protobuf.Descriptors.FieldDescriptor getOneofFieldDescriptor(com.google.protobuf.Descriptors.OneofDescriptor oneof);
 
     /**
      * getRepeatedField reaches a repeated field such as the chips by descriptor. The index must
      * stay below getRepeatedFieldCount for that same descriptor, just as with getChipsCount.
      */
-    Object getRepeatedField(com.google.protobuf.o_2.g_2 field, int index);
+    Object getRepeatedField(com.google.protobuf.Descriptors.FieldDescriptor field, int index);
 
-    int getRepeatedFieldCount(com.google.protobuf.o_2.g_2 field);
-
-    @Override
-    com.google.protobuf.o2_2 getUnknownFields();
+    int getRepeatedFieldCount(com.google.protobuf.Descriptors.FieldDescriptor field);
 
     @Override
-    boolean hasField(com.google.protobuf.o_2.g_2 field);
+    com.google.protobuf.UnknownFieldSet getUnknownFields();
 
-    boolean hasOneof(com.google.protobuf.o_2.l_2 oneof);
+    @Override
+    boolean hasField(com.google.protobuf.Descriptors.FieldDescriptor field);
+
+    boolean hasOneof(com.google.protobuf.Descriptors.OneofDescriptor oneof);
 
     @Override
     boolean isInitialized();

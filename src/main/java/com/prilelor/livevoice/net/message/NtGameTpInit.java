@@ -115,17 +115,17 @@ public final class NtGameTpInit extends
                     }
                     case 24: {
 
-                        lastChipMoney_ = input.t();
+                        lastChipMoney_ = input.readInt32();
                         break;
                     }
                     case 32: {
 
-                        myDiamonds_ = input.t();
+                        myDiamonds_ = input.readInt32();
                         break;
                     }
                     case 40: {
 
-                        myBeans_ = input.t();
+                        myBeans_ = input.readInt32();
                         break;
                     }
                     case 50: {
@@ -144,7 +144,7 @@ public final class NtGameTpInit extends
                     }
                     case 64: {
 
-                        rank_ = input.u();
+                        rank_ = input.readInt64();
                         break;
                     }
                     case 74: {
@@ -166,6 +166,10 @@ public final class NtGameTpInit extends
                             rankAction_ = subBuilder.buildPartial();
                         }
 
+                        break;
+                    }
+                    case 88: {
+                        todayWin_ = input.readInt64();
                         break;
                     }
                     default: {
@@ -462,6 +466,13 @@ public final class NtGameTpInit extends
      * -1 means not yet checked, 0 means missing required parts, and 1 means complete. This message
      * has no required fields, so the first call always stores 1 and returns true.
      */
+    public static final int TODAYWIN_FIELD_NUMBER = 11;
+    private long todayWin_;
+
+    public long getTodayWin() {
+        return todayWin_;
+    }
+
     private byte memoizedIsInitialized = -1;
 
     @Override
@@ -493,13 +504,13 @@ public final class NtGameTpInit extends
             output.writeMessage(2, getInfo());
         }
         if (lastChipMoney_ != 0) {
-            output.w0(3, lastChipMoney_);
+            output.writeInt32(3, lastChipMoney_);
         }
         if (myDiamonds_ != 0) {
-            output.w0(4, myDiamonds_);
+            output.writeInt32(4, myDiamonds_);
         }
         if (myBeans_ != 0) {
-            output.w0(5, myBeans_);
+            output.writeInt32(5, myBeans_);
         }
         // A chip at its default value is still written, because list entries are never skipped.
         for (int i = 0; i < myChips_.size(); i++) {
@@ -509,7 +520,7 @@ public final class NtGameTpInit extends
             output.writeBool(7, showBetGuide_);
         }
         if (rank_ != 0L) {
-            output.y0(8, rank_);
+            output.writeInt64(8, rank_);
         }
         // The check uses the cached byte form, so an empty string writes nothing. Calling it may
         // also switch rankMsg_ from String to ByteString.
@@ -518,6 +529,9 @@ public final class NtGameTpInit extends
         }
         if (rankAction_ != null) {
             output.writeMessage(10, getRankAction());
+        }
+        if (todayWin_ != 0L) {
+            output.writeInt64(11, todayWin_);
         }
     }
 
@@ -542,15 +556,15 @@ public final class NtGameTpInit extends
         }
         if (lastChipMoney_ != 0) {
             size += CodedOutputStream
-                    .v(3, lastChipMoney_);
+                    .computeInt32Size(3, lastChipMoney_);
         }
         if (myDiamonds_ != 0) {
             size += CodedOutputStream
-                    .v(4, myDiamonds_);
+                    .computeInt32Size(4, myDiamonds_);
         }
         if (myBeans_ != 0) {
             size += CodedOutputStream
-                    .v(5, myBeans_);
+                    .computeInt32Size(5, myBeans_);
         }
         for (int i = 0; i < myChips_.size(); i++) {
             size += CodedOutputStream
@@ -562,7 +576,7 @@ public final class NtGameTpInit extends
         }
         if (rank_ != 0L) {
             size += CodedOutputStream
-                    .x(8, rank_);
+                    .computeInt64Size(8, rank_);
         }
         if (!getRankMsgBytes().isEmpty()) {
             size += GeneratedMessageV3.computeStringSize(9, rankMsg_);
@@ -570,6 +584,9 @@ public final class NtGameTpInit extends
         if (rankAction_ != null) {
             size += CodedOutputStream
                     .computeMessageSize(10, getRankAction());
+        }
+        if (todayWin_ != 0L) {
+            size += com.google.protobuf.CodedOutputStream.computeInt64Size(11, todayWin_);
         }
         memoizedSize = size;
         return size;
@@ -586,6 +603,7 @@ public final class NtGameTpInit extends
             return super.equals(obj);
         }
         NtGameTpInit other = (NtGameTpInit) obj;
+        if (getTodayWin() != other.getTodayWin()) return false;
 
         if (hasConfig() != other.hasConfig()) {
             return false;
@@ -689,6 +707,8 @@ public final class NtGameTpInit extends
             hash = (53 * hash) + getRankAction().hashCode();
         }
         hash = (29 * hash) + unknownFields.hashCode();
+        hash = (37 * hash) + TODAYWIN_FIELD_NUMBER;
+        hash = (53 * hash) + com.google.protobuf.Internal.hashLong(getTodayWin());
         memoizedHashCode = hash;
         return hash;
     }
@@ -886,6 +906,7 @@ public final class NtGameTpInit extends
                 rankAction_ = null;
                 rankActionBuilder_ = null;
             }
+            todayWin_ = 0L;
             return this;
         }
 
@@ -955,6 +976,7 @@ public final class NtGameTpInit extends
             // The built message does not use bitField0_; it is zeroed so no builder state leaks
             // into it.
             result.bitField0_ = 0;
+            result.todayWin_ = todayWin_;
             onBuilt();
             return result;
         }
@@ -1086,6 +1108,9 @@ public final class NtGameTpInit extends
                 mergeRankAction(other.getRankAction());
             }
             onChanged();
+            if (other.getTodayWin() != 0L) {
+                setTodayWin(other.getTodayWin());
+            }
             return this;
         }
 
@@ -2084,6 +2109,24 @@ public final class NtGameTpInit extends
             return this;
         }
 
+
+        private long todayWin_;
+
+        public long getTodayWin() {
+            return todayWin_;
+        }
+
+        public Builder setTodayWin(long value) {
+            todayWin_ = value;
+            onChanged();
+            return this;
+        }
+
+        public Builder clearTodayWin() {
+            todayWin_ = 0L;
+            onChanged();
+            return this;
+        }
     }
 
     private static final NtGameTpInit DEFAULT_INSTANCE;

@@ -3,15 +3,15 @@ package com.prilelor.livevoice.net.message;
 import com.google.protobuf.CodedOutputStream;
 import com.google.protobuf.Descriptors;
 import com.google.protobuf.InvalidProtocolBufferException;
-import com.google.protobuf.b0;
-import com.google.protobuf.c0;
-import com.google.protobuf.g0;
-import com.google.protobuf.i0;
-import com.google.protobuf.j0;
-import com.google.protobuf.n0;
-import com.google.protobuf.o;
-import com.google.protobuf.s;
-import com.google.protobuf.t;
+import com.google.protobuf.Message;
+import com.google.protobuf.MessageLite;
+import com.google.protobuf.Parser;
+import com.google.protobuf.RepeatedFieldBuilderV3;
+import com.google.protobuf.SingleFieldBuilderV3;
+import com.google.protobuf.UnknownFieldSet;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessageV3;
+import com.google.protobuf.Internal;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -24,7 +24,7 @@ import java.util.List;
  * Builder or the shared default instance, and both the contributor entries and me use
  * NtRoomContributor.
  */
-public final class NtGetRoomContributorListResponse extends s implements NtGetRoomContributorListResponseOrBuilder {
+public final class NtGetRoomContributorListResponse extends GeneratedMessageV3 implements NtGetRoomContributorListResponseOrBuilder {
 
     /**
      * com.prilelor.livevoice.net.message.NtGetRoomContributorListResponse.page
@@ -59,19 +59,19 @@ public final class NtGetRoomContributorListResponse extends s implements NtGetRo
      */
     public static final int DURATION_FIELD_NUMBER = 8;
     /**
-     * One shared all-default instance. mergeFrom and toBuilder_2 compare against it by identity,
+     * One shared all-default instance. mergeFrom and toBuilder compare against it by identity,
      * and getMe-style defaults of other messages work the same way.
      */
     private static final NtGetRoomContributorListResponse DEFAULT_INSTANCE;
-    private static final g0<NtGetRoomContributorListResponse> PARSER;
+    private static final Parser<NtGetRoomContributorListResponse> PARSER;
     private static final long serialVersionUID = 0L;
 
     static {
         DEFAULT_INSTANCE = new NtGetRoomContributorListResponse();
         // The parser builds each message through the stream constructor below.
-        PARSER = new com.google.protobuf.c_2<NtGetRoomContributorListResponse>() {
+        PARSER = new com.google.protobuf.AbstractParser<NtGetRoomContributorListResponse>() {
             @Override
-            public NtGetRoomContributorListResponse parsePartialFrom(com.google.protobuf.h_2 input, o registry) throws InvalidProtocolBufferException {
+            public NtGetRoomContributorListResponse parsePartialFrom(com.google.protobuf.CodedInputStream input, ExtensionRegistryLite registry) throws InvalidProtocolBufferException {
                 return new NtGetRoomContributorListResponse(input,registry);
             }
         };
@@ -105,11 +105,11 @@ public final class NtGetRoomContributorListResponse extends s implements NtGetRo
         duration_ = "";
     }
 
-    private NtGetRoomContributorListResponse(com.google.protobuf.s.b_2<?> builder) {
+    private NtGetRoomContributorListResponse(com.google.protobuf.GeneratedMessageV3.Builder<?> builder) {
         super(builder);
     }
 
-    private NtGetRoomContributorListResponse(com.google.protobuf.h_2 input, o extensionRegistry) throws InvalidProtocolBufferException {
+    private NtGetRoomContributorListResponse(com.google.protobuf.CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         // Start from the defaults so every field absent from the input reads as 0, false, an empty
         // list or an empty string, and me stays null.
         this();
@@ -120,7 +120,7 @@ public final class NtGetRoomContributorListResponse extends s implements NtGetRo
                 // Tag values follow the protobuf wire format, (field number << 3) | wire type. For
                 // example, 8 is field 1 as a varint, 26 is field 3 length-delimited and 66 is
                 // field 8 length-delimited. Tag 0 marks the end of input.
-                int tag = input.F();
+                int tag = input.readTag();
                 switch (tag) {
                     case 0:
                         done = true;
@@ -128,19 +128,19 @@ public final class NtGetRoomContributorListResponse extends s implements NtGetRo
                     // Tags not listed below land here, and a false result ends the loop just as
                     // tag 0 does.
                     default: {
-                        if (!input.J(tag)) {
+                        if (!input.skipField(tag)) {
                             done = true;
                         }
                         break;
                     }
                     case 8: {
 
-                        page_ = input.t();
+                        page_ = input.readInt32();
                         break;
                     }
                     case 16: {
 
-                        more_ = input.l();
+                        more_ = input.readBool();
                         break;
                     }
                     case 26: {
@@ -153,20 +153,20 @@ public final class NtGetRoomContributorListResponse extends s implements NtGetRo
                             mutable_bitField0_ |= 0x00000004;
                         }
                         contributorList_.add(
-                                input.v(NtRoomContributor.parser(), extensionRegistry));
+                                input.readMessage(NtRoomContributor.parser(), extensionRegistry));
                         break;
                     }
                     case 32: {
                         // The raw number is kept without checking it against the enum. A value
                         // with no Type constant therefore survives a parse and re-serialize, and
                         // getType reports it as UNRECOGNIZED.
-                        int rawValue = input.o();
+                        int rawValue = input.readEnum();
 
                         type_ = rawValue;
                         break;
                     }
                     case 42: {
-                        String s = input.E();
+                        String s = input.readStringRequireUtf8();
 
                         timePeriod_ = s;
                         break;
@@ -177,9 +177,9 @@ public final class NtGetRoomContributorListResponse extends s implements NtGetRo
                         // into the earlier one rather than replacing it, so fields set only in the
                         // first occurrence survive.
                         if (me_ != null) {
-                            subBuilder = me_.toBuilder_2();
+                            subBuilder = me_.toBuilder();
                         }
-                        me_ = input.v(NtRoomContributor.parser(), extensionRegistry);
+                        me_ = input.readMessage(NtRoomContributor.parser(), extensionRegistry);
                         if (subBuilder != null) {
                             subBuilder.mergeFrom(me_);
                             me_ = subBuilder.buildPartial();
@@ -188,13 +188,13 @@ public final class NtGetRoomContributorListResponse extends s implements NtGetRo
                         break;
                     }
                     case 58: {
-                        String s = input.E();
+                        String s = input.readStringRequireUtf8();
 
                         updateTime_ = s;
                         break;
                     }
                     case 66: {
-                        String s = input.E();
+                        String s = input.readStringRequireUtf8();
 
                         duration_ = s;
                         break;
@@ -202,12 +202,12 @@ public final class NtGetRoomContributorListResponse extends s implements NtGetRo
                 }
             }
         } catch (InvalidProtocolBufferException e) {
-            throw e.i(this);
+            throw e.setUnfinishedMessage(this);
         } catch (IOException e) {
             // An I/O failure is rethrown as InvalidProtocolBufferException, so this constructor
             // reports every failure through one exception type.
             throw new InvalidProtocolBufferException(e)
-                    .i(this);
+                    .setUnfinishedMessage(this);
         } finally {
             // This runs even when parsing throws, so the list is frozen in a partial message as
             // well as a complete one. Only a list this parse allocated needs wrapping, because the
@@ -225,14 +225,14 @@ public final class NtGetRoomContributorListResponse extends s implements NtGetRo
      * InvalidProtocolBufferException, and the stream variants may also throw a plain IOException.
      */
     public static NtGetRoomContributorListResponse parseFrom(
-            com.google.protobuf.g_2 data)
+            com.google.protobuf.ByteString data)
             throws InvalidProtocolBufferException {
         return PARSER.parseFrom(data);
     }
 
     public static NtGetRoomContributorListResponse parseFrom(
-            com.google.protobuf.g_2 data,
-            o extensionRegistry)
+            com.google.protobuf.ByteString data,
+            ExtensionRegistryLite extensionRegistry)
             throws InvalidProtocolBufferException {
         return PARSER.parseFrom(data, extensionRegistry);
     }
@@ -244,21 +244,21 @@ public final class NtGetRoomContributorListResponse extends s implements NtGetRo
 
     public static NtGetRoomContributorListResponse parseFrom(
             byte[] data,
-            o extensionRegistry)
+            ExtensionRegistryLite extensionRegistry)
             throws InvalidProtocolBufferException {
         return PARSER.parseFrom(data, extensionRegistry);
     }
 
     public static NtGetRoomContributorListResponse parseFrom(InputStream input)
             throws IOException {
-        return s.parseWithIOException(PARSER, input);
+        return GeneratedMessageV3.parseWithIOException(PARSER, input);
     }
 
     public static NtGetRoomContributorListResponse parseFrom(
             InputStream input,
-            o extensionRegistry)
+            ExtensionRegistryLite extensionRegistry)
             throws IOException {
-        return s.parseWithIOException(PARSER, input, extensionRegistry);
+        return GeneratedMessageV3.parseWithIOException(PARSER, input, extensionRegistry);
     }
 
     /**
@@ -267,47 +267,47 @@ public final class NtGetRoomContributorListResponse extends s implements NtGetRo
      */
     public static NtGetRoomContributorListResponse parseDelimitedFrom(InputStream input)
             throws IOException {
-        return s.parseDelimitedWithIOException(PARSER, input);
+        return GeneratedMessageV3.parseDelimitedWithIOException(PARSER, input);
     }
 
     public static NtGetRoomContributorListResponse parseDelimitedFrom(
             InputStream input,
-            o extensionRegistry)
+            ExtensionRegistryLite extensionRegistry)
             throws IOException {
-        return s.parseDelimitedWithIOException(PARSER, input, extensionRegistry);
+        return GeneratedMessageV3.parseDelimitedWithIOException(PARSER, input, extensionRegistry);
     }
 
     public static NtGetRoomContributorListResponse parseFrom(
-            com.google.protobuf.h_2 input)
+            com.google.protobuf.CodedInputStream input)
             throws IOException {
-        return s.parseWithIOException(PARSER, input);
+        return GeneratedMessageV3.parseWithIOException(PARSER, input);
     }
 
     public static NtGetRoomContributorListResponse parseFrom(
-            com.google.protobuf.h_2 input,
-            o extensionRegistry)
+            com.google.protobuf.CodedInputStream input,
+            ExtensionRegistryLite extensionRegistry)
             throws IOException {
-        return s.parseWithIOException(PARSER, input, extensionRegistry);
+        return GeneratedMessageV3.parseWithIOException(PARSER, input, extensionRegistry);
     }
 
     public static NtGetRoomContributorListResponse getDefaultInstance() {
         return DEFAULT_INSTANCE;
     }
 
-    public static final Descriptors.b_2 getDescriptor() {
+    public static final Descriptors.Descriptor getDescriptor() {
         return NtCommandOuterClass.internal_static_com_prilelor_livevoice_net_message_NtGetRoomContributorListResponse_descriptor;
     }
 
     public static Builder newBuilder() {
-        return DEFAULT_INSTANCE.toBuilder_2();
+        return DEFAULT_INSTANCE.toBuilder();
     }
 
     public static Builder newBuilder(NtGetRoomContributorListResponse prototype) {
         // The prototype is merged into a fresh builder, so only its non-default fields are copied.
-        return DEFAULT_INSTANCE.toBuilder_2().mergeFrom(prototype);
+        return DEFAULT_INSTANCE.toBuilder().mergeFrom(prototype);
     }
 
-    public static g0<NtGetRoomContributorListResponse> parser() {
+    public static Parser<NtGetRoomContributorListResponse> parser() {
         return PARSER;
     }
 
@@ -316,10 +316,6 @@ public final class NtGetRoomContributorListResponse extends s implements NtGetRo
         return DEFAULT_INSTANCE;
     }
 
-    @Override
-    public c0 getDefaultInstanceForType_2() {
-        return getDefaultInstanceForType();
-    }
 
     @Override
     public Builder newBuilderForType() {
@@ -328,30 +324,27 @@ public final class NtGetRoomContributorListResponse extends s implements NtGetRo
 
     @Override
     protected Builder newBuilderForType(
-            s.c_2 parent) {
+            GeneratedMessageV3.BuilderParent parent) {
         Builder builder = new Builder(parent);
         return builder;
     }
 
-    public b0.a toBuilder() {
-        return toBuilder_2();
-    }
 
     @Override
-    public g0<NtGetRoomContributorListResponse> getParserForType() {
+    public Parser<NtGetRoomContributorListResponse> getParserForType() {
         return PARSER;
     }
 
     @Override
-    public final n0 getUnknownFields() {
-        return n0.c();
+    public final UnknownFieldSet getUnknownFields() {
+        return UnknownFieldSet.getDefaultInstance();
     }
 
     @Override
-    protected s.f_2
+    protected GeneratedMessageV3.FieldAccessorTable
     internalGetFieldAccessorTable() {
         return NtCommandOuterClass.internal_static_com_prilelor_livevoice_net_message_NtGetRoomContributorListResponse_fieldAccessorTable
-                .e(
+                .ensureFieldAccessorsInitialized(
                         NtGetRoomContributorListResponse.class, Builder.class);
     }
 
@@ -445,9 +438,9 @@ public final class NtGetRoomContributorListResponse extends s implements NtGetRo
         if (ref instanceof String) {
             return (String) ref;
         } else {
-            com.google.protobuf.g_2 bs =
-                    (com.google.protobuf.g_2) ref;
-            String s = bs.w();
+            com.google.protobuf.ByteString bs =
+                    (com.google.protobuf.ByteString) ref;
+            String s = bs.toStringUtf8();
             timePeriod_ = s;
             return s;
         }
@@ -457,19 +450,19 @@ public final class NtGetRoomContributorListResponse extends s implements NtGetRo
      * com.prilelor.livevoice.net.message.NtGetRoomContributorListResponse.timePeriod
      */
     @Override
-    public com.google.protobuf.g_2
+    public com.google.protobuf.ByteString
     getTimePeriodBytes() {
         // The reverse conversion caches the encoded form, which writeTo and getSerializedSize use
         // to test for emptiness.
         Object ref = timePeriod_;
         if (ref instanceof String) {
-            com.google.protobuf.g_2 b =
-                    com.google.protobuf.g_2.i(
+            com.google.protobuf.ByteString b =
+                    com.google.protobuf.ByteString.copyFromUtf8(
                             (String) ref);
             timePeriod_ = b;
             return b;
         } else {
-            return (com.google.protobuf.g_2) ref;
+            return (com.google.protobuf.ByteString) ref;
         }
     }
 
@@ -508,9 +501,9 @@ public final class NtGetRoomContributorListResponse extends s implements NtGetRo
         if (ref instanceof String) {
             return (String) ref;
         } else {
-            com.google.protobuf.g_2 bs =
-                    (com.google.protobuf.g_2) ref;
-            String s = bs.w();
+            com.google.protobuf.ByteString bs =
+                    (com.google.protobuf.ByteString) ref;
+            String s = bs.toStringUtf8();
             updateTime_ = s;
             return s;
         }
@@ -520,17 +513,17 @@ public final class NtGetRoomContributorListResponse extends s implements NtGetRo
      * com.prilelor.livevoice.net.message.NtGetRoomContributorListResponse.updateTime
      */
     @Override
-    public com.google.protobuf.g_2
+    public com.google.protobuf.ByteString
     getUpdateTimeBytes() {
         Object ref = updateTime_;
         if (ref instanceof String) {
-            com.google.protobuf.g_2 b =
-                    com.google.protobuf.g_2.i(
+            com.google.protobuf.ByteString b =
+                    com.google.protobuf.ByteString.copyFromUtf8(
                             (String) ref);
             updateTime_ = b;
             return b;
         } else {
-            return (com.google.protobuf.g_2) ref;
+            return (com.google.protobuf.ByteString) ref;
         }
     }
 
@@ -543,9 +536,9 @@ public final class NtGetRoomContributorListResponse extends s implements NtGetRo
         if (ref instanceof String) {
             return (String) ref;
         } else {
-            com.google.protobuf.g_2 bs =
-                    (com.google.protobuf.g_2) ref;
-            String s = bs.w();
+            com.google.protobuf.ByteString bs =
+                    (com.google.protobuf.ByteString) ref;
+            String s = bs.toStringUtf8();
             duration_ = s;
             return s;
         }
@@ -555,17 +548,17 @@ public final class NtGetRoomContributorListResponse extends s implements NtGetRo
      * com.prilelor.livevoice.net.message.NtGetRoomContributorListResponse.duration
      */
     @Override
-    public com.google.protobuf.g_2
+    public com.google.protobuf.ByteString
     getDurationBytes() {
         Object ref = duration_;
         if (ref instanceof String) {
-            com.google.protobuf.g_2 b =
-                    com.google.protobuf.g_2.i(
+            com.google.protobuf.ByteString b =
+                    com.google.protobuf.ByteString.copyFromUtf8(
                             (String) ref);
             duration_ = b;
             return b;
         } else {
-            return (com.google.protobuf.g_2) ref;
+            return (com.google.protobuf.ByteString) ref;
         }
     }
 
@@ -588,32 +581,32 @@ public final class NtGetRoomContributorListResponse extends s implements NtGetRo
         // me, and a type equal to ALL's number. A reader restores the same defaults, so omitted
         // and explicit defaults read back identically.
         if (page_ != 0) {
-            output.w0(1, page_);
+            output.writeInt32(1, page_);
         }
         if (more_ != false) {
-            output.e0(2, more_);
+            output.writeBool(2, more_);
         }
         // Each contributor is written as its own field 3 entry in list order, and the parser
         // appends them back in the same order.
         for (int i = 0; i < contributorList_.size(); i++) {
-            output.A0(3, contributorList_.get(i));
+            output.writeMessage(3, contributorList_.get(i));
         }
         if (type_ != NtGetRoomContributorListRequest.Type.ALL.getNumber()) {
-            output.m0(4, type_);
+            output.writeEnum(4, type_);
         }
         // The check goes through getTimePeriodBytes, which stores the encoded form in timePeriod_,
         // so the field holds that form when it is written below.
         if (!getTimePeriodBytes().isEmpty()) {
-            s.writeString(output, 5, timePeriod_);
+            GeneratedMessageV3.writeString(output, 5, timePeriod_);
         }
         if (me_ != null) {
-            output.A0(6, getMe());
+            output.writeMessage(6, getMe());
         }
         if (!getUpdateTimeBytes().isEmpty()) {
-            s.writeString(output, 7, updateTime_);
+            GeneratedMessageV3.writeString(output, 7, updateTime_);
         }
         if (!getDurationBytes().isEmpty()) {
-            s.writeString(output, 8, duration_);
+            GeneratedMessageV3.writeString(output, 8, duration_);
         }
     }
 
@@ -630,32 +623,32 @@ public final class NtGetRoomContributorListResponse extends s implements NtGetRo
         // built from it go wrong.
         if (page_ != 0) {
             size += CodedOutputStream
-                    .v(1, page_);
+                    .computeInt32Size(1, page_);
         }
         if (more_ != false) {
             size += CodedOutputStream
-                    .e(2, more_);
+                    .computeBoolSize(2, more_);
         }
         for (int i = 0; i < contributorList_.size(); i++) {
             size += CodedOutputStream
-                    .E(3, contributorList_.get(i));
+                    .computeMessageSize(3, contributorList_.get(i));
         }
         if (type_ != NtGetRoomContributorListRequest.Type.ALL.getNumber()) {
             size += CodedOutputStream
-                    .l(4, type_);
+                    .computeEnumSize(4, type_);
         }
         if (!getTimePeriodBytes().isEmpty()) {
-            size += s.computeStringSize(5, timePeriod_);
+            size += GeneratedMessageV3.computeStringSize(5, timePeriod_);
         }
         if (me_ != null) {
             size += CodedOutputStream
-                    .E(6, getMe());
+                    .computeMessageSize(6, getMe());
         }
         if (!getUpdateTimeBytes().isEmpty()) {
-            size += s.computeStringSize(7, updateTime_);
+            size += GeneratedMessageV3.computeStringSize(7, updateTime_);
         }
         if (!getDurationBytes().isEmpty()) {
-            size += s.computeStringSize(8, duration_);
+            size += GeneratedMessageV3.computeStringSize(8, duration_);
         }
         memoizedSize = size;
         return size;
@@ -712,7 +705,7 @@ public final class NtGetRoomContributorListResponse extends s implements NtGetRo
         hash = (37 * hash) + PAGE_FIELD_NUMBER;
         hash = (53 * hash) + getPage();
         hash = (37 * hash) + MORE_FIELD_NUMBER;
-        hash = (53 * hash) + t.c(
+        hash = (53 * hash) + Internal.hashBoolean(
                 getMore());
         // The contributors and me are hashed only when present, matching equals, which treats an
         // empty list and an unset me as defaults.
@@ -742,7 +735,7 @@ public final class NtGetRoomContributorListResponse extends s implements NtGetRo
         return hash;
     }
 
-    public Builder toBuilder_2() {
+    public Builder toBuilder() {
         // The default instance has nothing to copy, so it gets a fresh builder without the merge.
         return this == DEFAULT_INSTANCE
                 ? new Builder() : new Builder().mergeFrom(this);
@@ -752,7 +745,7 @@ public final class NtGetRoomContributorListResponse extends s implements NtGetRo
      * Protobuf type {@code com.prilelor.livevoice.net.message.NtGetRoomContributorListResponse}
      */
     public static final class Builder extends
-            s.b_2<
+            GeneratedMessageV3.Builder<
                     Builder> implements
             NtGetRoomContributorListResponseOrBuilder {
 
@@ -769,7 +762,7 @@ public final class NtGetRoomContributorListResponse extends s implements NtGetRo
 
         private List<NtRoomContributor> contributorList_ =
                 Collections.emptyList();
-        private i0<
+        private RepeatedFieldBuilderV3<
                 NtRoomContributor, NtRoomContributor.Builder, NtRoomContributorOrBuilder> contributorListBuilder_;
 
         private int type_ = 0;
@@ -777,7 +770,7 @@ public final class NtGetRoomContributorListResponse extends s implements NtGetRo
         private Object timePeriod_ = "";
 
         private NtRoomContributor me_;
-        private j0<
+        private SingleFieldBuilderV3<
                 NtRoomContributor, NtRoomContributor.Builder, NtRoomContributorOrBuilder> meBuilder_;
 
         private Object updateTime_ = "";
@@ -790,32 +783,32 @@ public final class NtGetRoomContributorListResponse extends s implements NtGetRo
         }
 
         private Builder(
-                s.c_2 parent) {
+                GeneratedMessageV3.BuilderParent parent) {
             super(parent);
             maybeForceBuilderInitialization();
         }
 
-        public static final Descriptors.b_2 getDescriptor() {
+        public static final Descriptors.Descriptor getDescriptor() {
             return NtCommandOuterClass.internal_static_com_prilelor_livevoice_net_message_NtGetRoomContributorListResponse_descriptor;
         }
 
         @Override
-        protected s.f_2
+        protected GeneratedMessageV3.FieldAccessorTable
         internalGetFieldAccessorTable() {
             return NtCommandOuterClass.internal_static_com_prilelor_livevoice_net_message_NtGetRoomContributorListResponse_fieldAccessorTable
-                    .e(
+                    .ensureFieldAccessorsInitialized(
                             NtGetRoomContributorListResponse.class, Builder.class);
         }
 
         private void maybeForceBuilderInitialization() {
-            if (s.alwaysUseFieldBuilders) {
+            if (GeneratedMessageV3.alwaysUseFieldBuilders) {
                 getContributorListFieldBuilder();
             }
         }
 
         @Override
-        public Builder clear_3() {
-            super.clear_3();
+        public Builder clear() {
+            super.clear();
             page_ = 0;
 
             more_ = false;
@@ -824,7 +817,7 @@ public final class NtGetRoomContributorListResponse extends s implements NtGetRo
                 contributorList_ = Collections.emptyList();
                 bitField0_ = (bitField0_ & ~0x00000004);
             } else {
-                contributorListBuilder_.h();
+                contributorListBuilder_.clear();
             }
             type_ = 0;
 
@@ -845,18 +838,10 @@ public final class NtGetRoomContributorListResponse extends s implements NtGetRo
             return this;
         }
 
-        @Override
-        public b0.a clear() {
-            return clear_3();
-        }
+
 
         @Override
-        public c0.a clear_2() {
-            return clear_3();
-        }
-
-        @Override
-        public Descriptors.b_2
+        public Descriptors.Descriptor
         getDescriptorForType() {
             return NtCommandOuterClass.internal_static_com_prilelor_livevoice_net_message_NtGetRoomContributorListResponse_descriptor;
         }
@@ -866,17 +851,13 @@ public final class NtGetRoomContributorListResponse extends s implements NtGetRo
             return NtGetRoomContributorListResponse.getDefaultInstance();
         }
 
-        @Override
-        public c0 getDefaultInstanceForType_2() {
-            return getDefaultInstanceForType();
-        }
 
         @Override
         public NtGetRoomContributorListResponse build() {
             NtGetRoomContributorListResponse result = buildPartial();
             // The message's isInitialized always returns true, so this throw is never taken.
             if (!result.isInitialized()) {
-                throw com.google.protobuf.a.a_2.newUninitializedMessageException(result);
+                throw com.google.protobuf.AbstractMessage.Builder.newUninitializedMessageException(result);
             }
             return result;
         }
@@ -896,14 +877,14 @@ public final class NtGetRoomContributorListResponse extends s implements NtGetRo
                 }
                 result.contributorList_ = contributorList_;
             } else {
-                result.contributorList_ = contributorListBuilder_.g();
+                result.contributorList_ = contributorListBuilder_.build();
             }
             result.type_ = type_;
             result.timePeriod_ = timePeriod_;
             if (meBuilder_ == null) {
                 result.me_ = me_;
             } else {
-                result.me_ = meBuilder_.b();
+                result.me_ = meBuilder_.build();
             }
             result.updateTime_ = updateTime_;
             result.duration_ = duration_;
@@ -913,73 +894,50 @@ public final class NtGetRoomContributorListResponse extends s implements NtGetRo
         }
 
         @Override
-        public Builder clone_4() {
-            return super.clone_4();
+        public Builder clone() {
+            return super.clone();
         }
 
-        @Override
-        public b0.a clone() {
-            return clone_4();
-        }
 
-        @Override
-        public com.google.protobuf.b_2.a clone_2() {
-            return clone_4();
-        }
 
-        @Override
-        public c0.a clone_3() {
-            return clone_4();
-        }
 
         @Override
         public Builder setField(
-                Descriptors.f_2 field,
+                Descriptors.FieldDescriptor field,
                 Object value) {
             return super.setField(field, value);
         }
 
         @Override
         public Builder clearField(
-                Descriptors.f_2 field) {
+                Descriptors.FieldDescriptor field) {
             return super.clearField(field);
         }
 
         @Override
-        public Builder clearOneof_2(
-                Descriptors.j_2 oneof) {
-            return super.clearOneof_2(oneof);
+        public Builder clearOneof(
+                Descriptors.OneofDescriptor oneof) {
+            return super.clearOneof(oneof);
         }
 
-        @Override
-        public b0.a clearOneof(
-                Descriptors.j_2 oneof) {
-            return clearOneof_2(oneof);
-        }
 
         @Override
-        public Builder setRepeatedField_2(
-                Descriptors.f_2 field,
+        public Builder setRepeatedField(
+                Descriptors.FieldDescriptor field,
                 int index, Object value) {
-            return super.setRepeatedField_2(field, index, value);
+            return super.setRepeatedField(field, index, value);
         }
 
-        @Override
-        public b0.a setRepeatedField(
-                Descriptors.f_2 field,
-                int index, Object value) {
-            return setRepeatedField_2(field, index, value);
-        }
 
         @Override
         public Builder addRepeatedField(
-                Descriptors.f_2 field,
+                Descriptors.FieldDescriptor field,
                 Object value) {
             return super.addRepeatedField(field, value);
         }
 
         @Override
-        public Builder mergeFrom(b0 other) {
+        public Builder mergeFrom(Message other) {
             // A message of this exact type takes the typed path, and any other message goes
             // through the inherited generic merge.
             if (other instanceof NtGetRoomContributorListResponse) {
@@ -1022,16 +980,16 @@ public final class NtGetRoomContributorListResponse extends s implements NtGetRo
                 // Once the list has moved into contributorListBuilder_, the other's entries go
                 // there, since contributorList_ is null in this mode.
                 if (!other.contributorList_.isEmpty()) {
-                    if (contributorListBuilder_.u()) {
-                        contributorListBuilder_.i();
+                    if (contributorListBuilder_.isEmpty()) {
+                        contributorListBuilder_.dispose();
                         contributorListBuilder_ = null;
                         contributorList_ = other.contributorList_;
                         bitField0_ = (bitField0_ & ~0x00000004);
                         contributorListBuilder_ =
-                                s.alwaysUseFieldBuilders ?
+                                GeneratedMessageV3.alwaysUseFieldBuilders ?
                                         getContributorListFieldBuilder() : null;
                     } else {
-                        contributorListBuilder_.b(other.contributorList_);
+                        contributorListBuilder_.addAllMessages(other.contributorList_);
                     }
                 }
             }
@@ -1068,9 +1026,9 @@ public final class NtGetRoomContributorListResponse extends s implements NtGetRo
         }
 
         @Override
-        public Builder mergeFrom_14(
-                com.google.protobuf.h_2 input,
-                o extensionRegistry)
+        public Builder mergeFrom(
+                com.google.protobuf.CodedInputStream input,
+                ExtensionRegistryLite extensionRegistry)
                 throws IOException {
             NtGetRoomContributorListResponse parsedMessage = null;
             try {
@@ -1079,8 +1037,8 @@ public final class NtGetRoomContributorListResponse extends s implements NtGetRo
                 // Whatever the parser built before failing is kept. The finally block merges it
                 // into this builder before the exception leaves, so fields read up to the error
                 // are not lost.
-                parsedMessage = (NtGetRoomContributorListResponse) e.a();
-                throw e.l();
+                parsedMessage = (NtGetRoomContributorListResponse) e.getUnfinishedMessage();
+                throw e.unwrapIOException();
             } finally {
                 if (parsedMessage != null) {
                     mergeFrom(parsedMessage);
@@ -1089,21 +1047,7 @@ public final class NtGetRoomContributorListResponse extends s implements NtGetRo
             return this;
         }
 
-        @Override
-        public b0.a mergeFrom(
-                com.google.protobuf.h_2 input,
-                o extensionRegistry)
-                throws IOException {
-            return mergeFrom_14(input, extensionRegistry);
-        }
 
-        @Override
-        public com.google.protobuf.b_2.a mergeFrom_4(
-                com.google.protobuf.h_2 input,
-                o extensionRegistry)
-                throws IOException {
-            return mergeFrom_14(input, extensionRegistry);
-        }
 
         /**
          * This is copy-on-write. The first change after a share copies the list once and claims
@@ -1184,7 +1128,7 @@ public final class NtGetRoomContributorListResponse extends s implements NtGetRo
             if (contributorListBuilder_ == null) {
                 return Collections.unmodifiableList(contributorList_);
             } else {
-                return contributorListBuilder_.q();
+                return contributorListBuilder_.getMessageList();
             }
         }
 
@@ -1196,7 +1140,7 @@ public final class NtGetRoomContributorListResponse extends s implements NtGetRo
             if (contributorListBuilder_ == null) {
                 return contributorList_.size();
             } else {
-                return contributorListBuilder_.n();
+                return contributorListBuilder_.getCount();
             }
         }
 
@@ -1208,7 +1152,7 @@ public final class NtGetRoomContributorListResponse extends s implements NtGetRo
             if (contributorListBuilder_ == null) {
                 return contributorList_.get(index);
             } else {
-                return contributorListBuilder_.o(index);
+                return contributorListBuilder_.getMessage(index);
             }
         }
 
@@ -1228,7 +1172,7 @@ public final class NtGetRoomContributorListResponse extends s implements NtGetRo
             } else {
                 // In builder mode the new value replaces the entry held by
                 // contributorListBuilder_, and contributorList_ stays null.
-                contributorListBuilder_.x(index, value);
+                contributorListBuilder_.setMessage(index, value);
             }
             return this;
         }
@@ -1246,7 +1190,7 @@ public final class NtGetRoomContributorListResponse extends s implements NtGetRo
                 contributorList_.set(index, builderForValue.build());
                 onChanged();
             } else {
-                contributorListBuilder_.x(index, builderForValue.build());
+                contributorListBuilder_.setMessage(index, builderForValue.build());
             }
             return this;
         }
@@ -1263,7 +1207,7 @@ public final class NtGetRoomContributorListResponse extends s implements NtGetRo
                 contributorList_.add(value);
                 onChanged();
             } else {
-                contributorListBuilder_.f(value);
+                contributorListBuilder_.addMessage(value);
             }
             return this;
         }
@@ -1281,7 +1225,7 @@ public final class NtGetRoomContributorListResponse extends s implements NtGetRo
                 contributorList_.add(index, value);
                 onChanged();
             } else {
-                contributorListBuilder_.e(index, value);
+                contributorListBuilder_.addMessage(index, value);
             }
             return this;
         }
@@ -1296,7 +1240,7 @@ public final class NtGetRoomContributorListResponse extends s implements NtGetRo
                 contributorList_.add(builderForValue.build());
                 onChanged();
             } else {
-                contributorListBuilder_.f(builderForValue.build());
+                contributorListBuilder_.addMessage(builderForValue.build());
             }
             return this;
         }
@@ -1311,7 +1255,7 @@ public final class NtGetRoomContributorListResponse extends s implements NtGetRo
                 contributorList_.add(index, builderForValue.build());
                 onChanged();
             } else {
-                contributorListBuilder_.e(index, builderForValue.build());
+                contributorListBuilder_.addMessage(index, builderForValue.build());
             }
             return this;
         }
@@ -1324,11 +1268,11 @@ public final class NtGetRoomContributorListResponse extends s implements NtGetRo
             // The values are appended after the existing entries in iteration order.
             if (contributorListBuilder_ == null) {
                 ensureContributorListIsMutable();
-                com.google.protobuf.b_2.a.addAll(
+                com.google.protobuf.AbstractMessageLite.Builder.addAll(
                         values, contributorList_);
                 onChanged();
             } else {
-                contributorListBuilder_.b(values);
+                contributorListBuilder_.addAllMessages(values);
             }
             return this;
         }
@@ -1344,7 +1288,7 @@ public final class NtGetRoomContributorListResponse extends s implements NtGetRo
                 bitField0_ = (bitField0_ & ~0x00000004);
                 onChanged();
             } else {
-                contributorListBuilder_.h();
+                contributorListBuilder_.clear();
             }
             return this;
         }
@@ -1359,7 +1303,7 @@ public final class NtGetRoomContributorListResponse extends s implements NtGetRo
                 contributorList_.remove(index);
                 onChanged();
             } else {
-                contributorListBuilder_.w(index);
+                contributorListBuilder_.remove(index);
             }
             return this;
         }
@@ -1370,7 +1314,7 @@ public final class NtGetRoomContributorListResponse extends s implements NtGetRo
         public NtRoomContributor.Builder getContributorListBuilder(
                 int index) {
             // Moves the list into builder mode; the index must already exist.
-            return getContributorListFieldBuilder().l(index);
+            return getContributorListFieldBuilder().getBuilder(index);
         }
 
         /**
@@ -1382,7 +1326,7 @@ public final class NtGetRoomContributorListResponse extends s implements NtGetRo
             if (contributorListBuilder_ == null) {
                 return contributorList_.get(index);
             } else {
-                return contributorListBuilder_.r(index);
+                return contributorListBuilder_.getMessageOrBuilder(index);
             }
         }
 
@@ -1393,7 +1337,7 @@ public final class NtGetRoomContributorListResponse extends s implements NtGetRo
         public List<? extends NtRoomContributorOrBuilder>
         getContributorListOrBuilderList() {
             if (contributorListBuilder_ != null) {
-                return contributorListBuilder_.s();
+                return contributorListBuilder_.getMessageOrBuilderList();
             } else {
                 return Collections.unmodifiableList(contributorList_);
             }
@@ -1405,7 +1349,7 @@ public final class NtGetRoomContributorListResponse extends s implements NtGetRo
         public NtRoomContributor.Builder addContributorListBuilder() {
             // Appends a default contributor and returns a builder for it, moving the list into
             // builder mode if it is not there already.
-            return getContributorListFieldBuilder().d(
+            return getContributorListFieldBuilder().addBuilder(
                     NtRoomContributor.getDefaultInstance());
         }
 
@@ -1414,7 +1358,7 @@ public final class NtGetRoomContributorListResponse extends s implements NtGetRo
          */
         public NtRoomContributor.Builder addContributorListBuilder(
                 int index) {
-            return getContributorListFieldBuilder().c(
+            return getContributorListFieldBuilder().addBuilder(
                     index, NtRoomContributor.getDefaultInstance());
         }
 
@@ -1423,17 +1367,17 @@ public final class NtGetRoomContributorListResponse extends s implements NtGetRo
          */
         public List<NtRoomContributor.Builder>
         getContributorListBuilderList() {
-            return getContributorListFieldBuilder().m();
+            return getContributorListFieldBuilder().getBuilderList();
         }
 
-        private i0<
+        private RepeatedFieldBuilderV3<
                 NtRoomContributor, NtRoomContributor.Builder, NtRoomContributorOrBuilder>
         getContributorListFieldBuilder() {
             if (contributorListBuilder_ == null) {
                 // From here on the elements live in contributorListBuilder_ and contributorList_
                 // is set to null. Every list method checks contributorListBuilder_ first, so the
                 // two are never used at once. The ownership bit is passed along with the list.
-                contributorListBuilder_ = new i0<
+                contributorListBuilder_ = new RepeatedFieldBuilderV3<
                         NtRoomContributor, NtRoomContributor.Builder, NtRoomContributorOrBuilder>(
                         contributorList_,
                         ((bitField0_ & 0x00000004) == 0x00000004),
@@ -1509,9 +1453,9 @@ public final class NtGetRoomContributorListResponse extends s implements NtGetRo
         public String getTimePeriod() {
             Object ref = timePeriod_;
             if (!(ref instanceof String)) {
-                com.google.protobuf.g_2 bs =
-                        (com.google.protobuf.g_2) ref;
-                String s = bs.w();
+                com.google.protobuf.ByteString bs =
+                        (com.google.protobuf.ByteString) ref;
+                String s = bs.toStringUtf8();
                 timePeriod_ = s;
                 return s;
             } else {
@@ -1523,17 +1467,17 @@ public final class NtGetRoomContributorListResponse extends s implements NtGetRo
          * com.prilelor.livevoice.net.message.NtGetRoomContributorListResponse.timePeriod
          */
         @Override
-        public com.google.protobuf.g_2
+        public com.google.protobuf.ByteString
         getTimePeriodBytes() {
             Object ref = timePeriod_;
             if (ref instanceof String) {
-                com.google.protobuf.g_2 b =
-                        com.google.protobuf.g_2.i(
+                com.google.protobuf.ByteString b =
+                        com.google.protobuf.ByteString.copyFromUtf8(
                                 (String) ref);
                 timePeriod_ = b;
                 return b;
             } else {
-                return (com.google.protobuf.g_2) ref;
+                return (com.google.protobuf.ByteString) ref;
             }
         }
 
@@ -1566,7 +1510,7 @@ public final class NtGetRoomContributorListResponse extends s implements NtGetRo
          * com.prilelor.livevoice.net.message.NtGetRoomContributorListResponse.timePeriod
          */
         public Builder setTimePeriodBytes(
-                com.google.protobuf.g_2 value) {
+                com.google.protobuf.ByteString value) {
             if (value == null) {
                 throw new NullPointerException();
             }
@@ -1596,7 +1540,7 @@ public final class NtGetRoomContributorListResponse extends s implements NtGetRo
             if (meBuilder_ == null) {
                 return me_ == null ? NtRoomContributor.getDefaultInstance() : me_;
             } else {
-                return meBuilder_.f();
+                return meBuilder_.getMessage();
             }
         }
 
@@ -1611,7 +1555,7 @@ public final class NtGetRoomContributorListResponse extends s implements NtGetRo
                 me_ = value;
                 onChanged();
             } else {
-                meBuilder_.j(value);
+                meBuilder_.setMessage(value);
             }
 
             return this;
@@ -1626,7 +1570,7 @@ public final class NtGetRoomContributorListResponse extends s implements NtGetRo
                 me_ = builderForValue.build();
                 onChanged();
             } else {
-                meBuilder_.j(builderForValue.build());
+                meBuilder_.setMessage(builderForValue.build());
             }
 
             return this;
@@ -1647,7 +1591,7 @@ public final class NtGetRoomContributorListResponse extends s implements NtGetRo
                 }
                 onChanged();
             } else {
-                meBuilder_.h(value);
+                meBuilder_.mergeFrom(value);
             }
 
             return this;
@@ -1676,7 +1620,7 @@ public final class NtGetRoomContributorListResponse extends s implements NtGetRo
             // Handing out the nested builder counts as a change. The field stays in builder mode
             // until clearMe or clear, and setMe and mergeMe go through meBuilder_ meanwhile.
             onChanged();
-            return getMeFieldBuilder().e();
+            return getMeFieldBuilder().getBuilder();
         }
 
         /**
@@ -1685,7 +1629,7 @@ public final class NtGetRoomContributorListResponse extends s implements NtGetRo
         @Override
         public NtRoomContributorOrBuilder getMeOrBuilder() {
             if (meBuilder_ != null) {
-                return meBuilder_.g();
+                return meBuilder_.getMessageOrBuilder();
             } else {
                 return me_ == null ?
                         NtRoomContributor.getDefaultInstance() : me_;
@@ -1695,13 +1639,13 @@ public final class NtGetRoomContributorListResponse extends s implements NtGetRo
         /**
          * com.prilelor.livevoice.net.message.NtGetRoomContributorListResponse.me
          */
-        private j0<
+        private SingleFieldBuilderV3<
                 NtRoomContributor, NtRoomContributor.Builder, NtRoomContributorOrBuilder>
         getMeFieldBuilder() {
             if (meBuilder_ == null) {
                 // Moving me into meBuilder_ sets me_ to null. hasMe, getMe and getMeOrBuilder
                 // check meBuilder_ as well, so the value stays visible.
-                meBuilder_ = new j0<
+                meBuilder_ = new SingleFieldBuilderV3<
                         NtRoomContributor, NtRoomContributor.Builder, NtRoomContributorOrBuilder>(
                         getMe(),
                         getParentForChildren(),
@@ -1718,9 +1662,9 @@ public final class NtGetRoomContributorListResponse extends s implements NtGetRo
         public String getUpdateTime() {
             Object ref = updateTime_;
             if (!(ref instanceof String)) {
-                com.google.protobuf.g_2 bs =
-                        (com.google.protobuf.g_2) ref;
-                String s = bs.w();
+                com.google.protobuf.ByteString bs =
+                        (com.google.protobuf.ByteString) ref;
+                String s = bs.toStringUtf8();
                 updateTime_ = s;
                 return s;
             } else {
@@ -1732,17 +1676,17 @@ public final class NtGetRoomContributorListResponse extends s implements NtGetRo
          * com.prilelor.livevoice.net.message.NtGetRoomContributorListResponse.updateTime
          */
         @Override
-        public com.google.protobuf.g_2
+        public com.google.protobuf.ByteString
         getUpdateTimeBytes() {
             Object ref = updateTime_;
             if (ref instanceof String) {
-                com.google.protobuf.g_2 b =
-                        com.google.protobuf.g_2.i(
+                com.google.protobuf.ByteString b =
+                        com.google.protobuf.ByteString.copyFromUtf8(
                                 (String) ref);
                 updateTime_ = b;
                 return b;
             } else {
-                return (com.google.protobuf.g_2) ref;
+                return (com.google.protobuf.ByteString) ref;
             }
         }
 
@@ -1774,7 +1718,7 @@ public final class NtGetRoomContributorListResponse extends s implements NtGetRo
          * com.prilelor.livevoice.net.message.NtGetRoomContributorListResponse.updateTime
          */
         public Builder setUpdateTimeBytes(
-                com.google.protobuf.g_2 value) {
+                com.google.protobuf.ByteString value) {
             if (value == null) {
                 throw new NullPointerException();
             }
@@ -1792,9 +1736,9 @@ public final class NtGetRoomContributorListResponse extends s implements NtGetRo
         public String getDuration() {
             Object ref = duration_;
             if (!(ref instanceof String)) {
-                com.google.protobuf.g_2 bs =
-                        (com.google.protobuf.g_2) ref;
-                String s = bs.w();
+                com.google.protobuf.ByteString bs =
+                        (com.google.protobuf.ByteString) ref;
+                String s = bs.toStringUtf8();
                 duration_ = s;
                 return s;
             } else {
@@ -1806,17 +1750,17 @@ public final class NtGetRoomContributorListResponse extends s implements NtGetRo
          * com.prilelor.livevoice.net.message.NtGetRoomContributorListResponse.duration
          */
         @Override
-        public com.google.protobuf.g_2
+        public com.google.protobuf.ByteString
         getDurationBytes() {
             Object ref = duration_;
             if (ref instanceof String) {
-                com.google.protobuf.g_2 b =
-                        com.google.protobuf.g_2.i(
+                com.google.protobuf.ByteString b =
+                        com.google.protobuf.ByteString.copyFromUtf8(
                                 (String) ref);
                 duration_ = b;
                 return b;
             } else {
-                return (com.google.protobuf.g_2) ref;
+                return (com.google.protobuf.ByteString) ref;
             }
         }
 
@@ -1848,7 +1792,7 @@ public final class NtGetRoomContributorListResponse extends s implements NtGetRo
          * com.prilelor.livevoice.net.message.NtGetRoomContributorListResponse.duration
          */
         public Builder setDurationBytes(
-                com.google.protobuf.g_2 value) {
+                com.google.protobuf.ByteString value) {
             if (value == null) {
                 throw new NullPointerException();
             }
@@ -1861,21 +1805,16 @@ public final class NtGetRoomContributorListResponse extends s implements NtGetRo
 
         @Override
         public final Builder setUnknownFields(
-                final n0 unknownFields) {
+                final UnknownFieldSet unknownFields) {
             return this;
         }
 
         @Override
-        public final Builder mergeUnknownFields_2(
-                final n0 unknownFields) {
+        public final Builder mergeUnknownFields(
+                final UnknownFieldSet unknownFields) {
             return this;
         }
 
-        @Override
-        public b0.a mergeUnknownFields(
-                n0 unknownFields) {
-            return mergeUnknownFields_2(unknownFields);
-        }
     }
 
 }

@@ -4,22 +4,22 @@
  */
 package com.prilelor.livevoice.net.message;
 
-import com.google.protobuf.d1_2;
-import com.google.protobuf.g1_2;
-import com.google.protobuf.j1_2;
-import com.google.protobuf.o2_2;
-import com.google.protobuf.o_2;
+import com.google.protobuf.Message;
+import com.google.protobuf.MessageLite;
+import com.google.protobuf.MessageOrBuilder;
+import com.google.protobuf.UnknownFieldSet;
+import com.google.protobuf.Descriptors;
 import java.util.List;
 import java.util.Map;
 
 public abstract interface NtGetUserPropActionResponseOrBuilder
-  extends j1_2
+  extends MessageOrBuilder
 {
   public abstract List findInitializationErrors();
   
   public abstract String getAction();
   
-  public abstract com.google.protobuf.i_2 getActionBytes();
+  public abstract com.google.protobuf.ByteString getActionBytes();
   
   public abstract Map getAllFields();
   
@@ -28,23 +28,22 @@ public abstract interface NtGetUserPropActionResponseOrBuilder
    */
   public abstract String getDefaultAction();
   
-  public abstract com.google.protobuf.i_2 getDefaultActionBytes();
+  public abstract com.google.protobuf.ByteString getDefaultActionBytes();
   
-  public abstract d1_2 getDefaultInstanceForType();
+  public abstract Message getDefaultInstanceForType();
   
-  public abstract g1_2 getDefaultInstanceForType_2();
   
-  public abstract o_2.b_2 getDescriptorForType();
+  public abstract Descriptors.Descriptor getDescriptorForType();
   
-  public abstract Object getField(o_2.g_2 field);
+  public abstract Object getField(Descriptors.FieldDescriptor field);
   
   public abstract String getInitializationErrorString();
   
-  public abstract o_2.g_2 getOneofFieldDescriptor(o_2.l_2 oneof);
+  public abstract Descriptors.FieldDescriptor getOneofFieldDescriptor(Descriptors.OneofDescriptor oneof);
   
-  public abstract Object getRepeatedField(o_2.g_2 field, int index);
+  public abstract Object getRepeatedField(Descriptors.FieldDescriptor field, int index);
   
-  public abstract int getRepeatedFieldCount(o_2.g_2 field);
+  public abstract int getRepeatedFieldCount(Descriptors.FieldDescriptor field);
   
   /**
    * It reuses the request's Type enum instead of declaring its own, so both messages draw on one
@@ -54,15 +53,15 @@ public abstract interface NtGetUserPropActionResponseOrBuilder
   
   public abstract int getTypeValue();
   
-  public abstract o2_2 getUnknownFields();
+  public abstract UnknownFieldSet getUnknownFields();
   
   /**
    * This only suits singular fields, because protobuf's reflective hasField rejects repeated ones;
    * for those, use getRepeatedFieldCount.
    */
-  public abstract boolean hasField(o_2.g_2 field);
+  public abstract boolean hasField(Descriptors.FieldDescriptor field);
   
-  public abstract boolean hasOneof(o_2.l_2 oneof);
+  public abstract boolean hasOneof(Descriptors.OneofDescriptor oneof);
   
   public abstract boolean isInitialized();
 }

@@ -12,8 +12,8 @@ import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.Message;
 import com.google.protobuf.Parser;
 import com.google.protobuf.UnknownFieldSet;
-import com.google.protobuf.i0;
-import com.google.protobuf.s;
+import com.google.protobuf.RepeatedFieldBuilderV3;
+import com.google.protobuf.GeneratedMessageV3;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -26,7 +26,7 @@ import java.util.Objects;
  * Protobuf message for one gift entry. It is immutable once built: all changes go through Builder,
  * and the repeated svgaProperty list is always wrapped read-only after parsing or building.
  */
-public final class NtGift extends s implements NtGiftOrBuilder {
+public final class NtGift extends GeneratedMessageV3 implements NtGiftOrBuilder {
     public static final int COUNT_FIELD_NUMBER = 5;
     public static final int DESC_FIELD_NUMBER = 3;
     public static final int EFFECT_FIELD_NUMBER = 7;
@@ -69,6 +69,54 @@ public final class NtGift extends s implements NtGiftOrBuilder {
     private int frozenSeconds_;
     private volatile Object icon_;
     private volatile Object id_;
+    public static final int FRAME_FIELD_NUMBER = 17;
+    private volatile Object frame_;
+
+    public String getFrame() {
+        Object ref = frame_;
+        if (ref instanceof String) {
+            return (String) ref;
+        }
+        com.google.protobuf.ByteString bs = (com.google.protobuf.ByteString) ref;
+        String s = bs.toStringUtf8();
+        frame_ = s;
+        return s;
+    }
+
+    public com.google.protobuf.ByteString getFrameBytes() {
+        Object ref = frame_;
+        if (ref instanceof String) {
+            com.google.protobuf.ByteString b = com.google.protobuf.ByteString.copyFromUtf8((String) ref);
+            frame_ = b;
+            return b;
+        }
+        return (com.google.protobuf.ByteString) ref;
+    }
+
+    public static final int FRAMEDECORATION_FIELD_NUMBER = 18;
+    private volatile Object frameDecoration_;
+
+    public String getFrameDecoration() {
+        Object ref = frameDecoration_;
+        if (ref instanceof String) {
+            return (String) ref;
+        }
+        com.google.protobuf.ByteString bs = (com.google.protobuf.ByteString) ref;
+        String s = bs.toStringUtf8();
+        frameDecoration_ = s;
+        return s;
+    }
+
+    public com.google.protobuf.ByteString getFrameDecorationBytes() {
+        Object ref = frameDecoration_;
+        if (ref instanceof String) {
+            com.google.protobuf.ByteString b = com.google.protobuf.ByteString.copyFromUtf8((String) ref);
+            frameDecoration_ = b;
+            return b;
+        }
+        return (com.google.protobuf.ByteString) ref;
+    }
+
     private byte memoizedIsInitialized = -1;
     private int micGiftCounter_;
     private volatile Object micGiftUrl_;
@@ -102,12 +150,14 @@ public final class NtGift extends s implements NtGiftOrBuilder {
         this.micGiftUrl_ = "";
         this.newUrl_ = "";
         this.newEffect_ = 0;
+        frame_ = "";
+        frameDecoration_ = "";
     }
 
     /**
      * Fields are filled in afterwards by Builder.buildPartial.
      */
-    private NtGift(s.b_2<?> builder) {
+    private NtGift(GeneratedMessageV3.Builder<?> builder) {
         super(builder);
     }
 
@@ -124,7 +174,7 @@ public final class NtGift extends s implements NtGiftOrBuilder {
     }
 
     public static NtGift parseDelimitedFrom(InputStream input) throws IOException {
-        return s.parseDelimitedWithIOException(PARSER, input);
+        return GeneratedMessageV3.parseDelimitedWithIOException(PARSER, input);
     }
 
     public static NtGift parseFrom(ByteString data) throws InvalidProtocolBufferException {
@@ -146,6 +196,8 @@ public final class NtGift extends s implements NtGiftOrBuilder {
             return super.equals(obj);
         }
         NtGift other = (NtGift) obj;
+        if (!getFrame().equals(other.getFrame())) return false;
+        if (!getFrameDecoration().equals(other.getFrameDecoration())) return false;
         // price is compared by its float bits. As a result NaN equals NaN, while 0.0f and -0.0f
         // count as different, unlike the == used when serializing.
         if (getId().equals(other.getId()) && getName().equals(other.getName()) && getDesc().equals(other.getDesc()) && getUrl().equals(other.getUrl()) && getCount() == other.getCount() && Float.floatToIntBits(getPrice()) == Float.floatToIntBits(other.getPrice()) && getEffect() == other.getEffect() && getIcon().equals(other.getIcon()) && getTextPrice().equals(other.getTextPrice()) && getType() == other.getType() && getFrozenSeconds() == other.getFrozenSeconds() && getSvgaPropertyList().equals(other.getSvgaPropertyList()) && getMicGiftCounter() == other.getMicGiftCounter() && getMicGiftUrl().equals(other.getMicGiftUrl()) && getNewUrl().equals(other.getNewUrl())) {
@@ -326,22 +378,22 @@ public final class NtGift extends s implements NtGiftOrBuilder {
         // an id of "abc" costs 5 bytes: one for the key, one for the length and three for the
         // text.
         if (!getIdBytes().isEmpty()) {
-            value = 0 + s.computeStringSize(1, this.id_);
+            value = 0 + GeneratedMessageV3.computeStringSize(1, this.id_);
         } else {
             value = 0;
         }
         if (!getNameBytes().isEmpty()) {
-            value += s.computeStringSize(2, this.name_);
+            value += GeneratedMessageV3.computeStringSize(2, this.name_);
         }
         if (!getDescBytes().isEmpty()) {
-            value += s.computeStringSize(3, this.desc_);
+            value += GeneratedMessageV3.computeStringSize(3, this.desc_);
         }
         if (!getUrlBytes().isEmpty()) {
-            value += s.computeStringSize(4, this.url_);
+            value += GeneratedMessageV3.computeStringSize(4, this.url_);
         }
         int count = this.count_;
         if (count != 0) {
-            value += CodedOutputStream.v(5, count);
+            value += CodedOutputStream.computeInt32Size(5, count);
         }
         float price = this.price_;
         // In Java, -0.0f == 0.0f, so a negative-zero price is not written and reads back as 0.0f.
@@ -351,40 +403,46 @@ public final class NtGift extends s implements NtGiftOrBuilder {
         }
         int effect = this.effect_;
         if (effect != 0) {
-            value += CodedOutputStream.v(7, effect);
+            value += CodedOutputStream.computeInt32Size(7, effect);
         }
         if (!getIconBytes().isEmpty()) {
-            value += s.computeStringSize(8, this.icon_);
+            value += GeneratedMessageV3.computeStringSize(8, this.icon_);
         }
         if (!getTextPriceBytes().isEmpty()) {
-            value += s.computeStringSize(9, this.textPrice_);
+            value += GeneratedMessageV3.computeStringSize(9, this.textPrice_);
         }
         int type = this.type_;
         if (type != 0) {
-            value += CodedOutputStream.v(10, type);
+            value += CodedOutputStream.computeInt32Size(10, type);
         }
         int frozenSeconds = this.frozenSeconds_;
         if (frozenSeconds != 0) {
-            value += CodedOutputStream.v(11, frozenSeconds);
+            value += CodedOutputStream.computeInt32Size(11, frozenSeconds);
         }
         // Every element of the repeated field is counted, including elements that equal the
         // default.
         for (int index = 0; index < this.svgaProperty_.size(); index++) {
-            value += CodedOutputStream.E(12, this.svgaProperty_.get(index));
+            value += CodedOutputStream.computeMessageSize(12, this.svgaProperty_.get(index));
         }
         int micGiftCounter = this.micGiftCounter_;
         if (micGiftCounter != 0) {
-            value += CodedOutputStream.v(13, micGiftCounter);
+            value += CodedOutputStream.computeInt32Size(13, micGiftCounter);
         }
         if (!getMicGiftUrlBytes().isEmpty()) {
-            value += s.computeStringSize(14, this.micGiftUrl_);
+            value += GeneratedMessageV3.computeStringSize(14, this.micGiftUrl_);
         }
         if (!getNewUrlBytes().isEmpty()) {
-            value += s.computeStringSize(15, this.newUrl_);
+            value += GeneratedMessageV3.computeStringSize(15, this.newUrl_);
         }
         int newEffect = this.newEffect_;
         if (newEffect != 0) {
-            value += CodedOutputStream.v(16, newEffect);
+            value += CodedOutputStream.computeInt32Size(16, newEffect);
+        }
+        if (!getFrameBytes().isEmpty()) {
+            value += com.google.protobuf.GeneratedMessageV3.computeStringSize(17, frame_);
+        }
+        if (!getFrameDecorationBytes().isEmpty()) {
+            value += com.google.protobuf.GeneratedMessageV3.computeStringSize(18, frameDecoration_);
         }
         this.memoizedSize = value;
         return value;
@@ -481,12 +539,16 @@ public final class NtGift extends s implements NtGiftOrBuilder {
             hash = (((hash * 37) + 12) * 53) + getSvgaPropertyList().hashCode();
         }
         int result = (((((((((((((((((hash * 37) + 13) * 53) + getMicGiftCounter()) * 37) + 14) * 53) + getMicGiftUrl().hashCode()) * 37) + 15) * 53) + getNewUrl().hashCode()) * 37) + 16) * 53) + getNewEffect()) * 29) + this.unknownFields.hashCode();
+        result = (37 * result) + FRAME_FIELD_NUMBER;
+        result = (53 * result) + getFrame().hashCode();
+        result = (37 * result) + FRAMEDECORATION_FIELD_NUMBER;
+        result = (53 * result) + getFrameDecoration().hashCode();
         this.memoizedHashCode = result;
         return result;
     }
 
-    protected s.f_2 internalGetFieldAccessorTable() {
-        return NtCommandOuterClass.internal_static_com_prilelor_livevoice_net_message_NtGift_fieldAccessorTable.e(NtGift.class, Builder.class);
+    protected GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable() {
+        return NtCommandOuterClass.internal_static_com_prilelor_livevoice_net_message_NtGift_fieldAccessorTable.ensureFieldAccessorsInitialized(NtGift.class, Builder.class);
     }
 
     /**
@@ -511,20 +573,20 @@ public final class NtGift extends s implements NtGiftOrBuilder {
      */
     public void writeTo(CodedOutputStream output) throws IOException {
         if (!getIdBytes().isEmpty()) {
-            s.writeString(output, 1, this.id_);
+            GeneratedMessageV3.writeString(output, 1, this.id_);
         }
         if (!getNameBytes().isEmpty()) {
-            s.writeString(output, 2, this.name_);
+            GeneratedMessageV3.writeString(output, 2, this.name_);
         }
         if (!getDescBytes().isEmpty()) {
-            s.writeString(output, 3, this.desc_);
+            GeneratedMessageV3.writeString(output, 3, this.desc_);
         }
         if (!getUrlBytes().isEmpty()) {
-            s.writeString(output, 4, this.url_);
+            GeneratedMessageV3.writeString(output, 4, this.url_);
         }
         int count = this.count_;
         if (count != 0) {
-            output.w0(5, count);
+            output.writeInt32(5, count);
         }
         float price = this.price_;
         if (price != 0.0f) {
@@ -532,38 +594,44 @@ public final class NtGift extends s implements NtGiftOrBuilder {
         }
         int effect = this.effect_;
         if (effect != 0) {
-            output.w0(7, effect);
+            output.writeInt32(7, effect);
         }
         if (!getIconBytes().isEmpty()) {
-            s.writeString(output, 8, this.icon_);
+            GeneratedMessageV3.writeString(output, 8, this.icon_);
         }
         if (!getTextPriceBytes().isEmpty()) {
-            s.writeString(output, 9, this.textPrice_);
+            GeneratedMessageV3.writeString(output, 9, this.textPrice_);
         }
         int type = this.type_;
         if (type != 0) {
-            output.w0(10, type);
+            output.writeInt32(10, type);
         }
         int frozenSeconds = this.frozenSeconds_;
         if (frozenSeconds != 0) {
-            output.w0(11, frozenSeconds);
+            output.writeInt32(11, frozenSeconds);
         }
         for (int index = 0; index < this.svgaProperty_.size(); index++) {
-            output.A0(12, this.svgaProperty_.get(index));
+            output.writeMessage(12, this.svgaProperty_.get(index));
         }
         int micGiftCounter = this.micGiftCounter_;
         if (micGiftCounter != 0) {
-            output.w0(13, micGiftCounter);
+            output.writeInt32(13, micGiftCounter);
         }
         if (!getMicGiftUrlBytes().isEmpty()) {
-            s.writeString(output, 14, this.micGiftUrl_);
+            GeneratedMessageV3.writeString(output, 14, this.micGiftUrl_);
         }
         if (!getNewUrlBytes().isEmpty()) {
-            s.writeString(output, 15, this.newUrl_);
+            GeneratedMessageV3.writeString(output, 15, this.newUrl_);
         }
         int newEffect = this.newEffect_;
         if (newEffect != 0) {
-            output.w0(16, newEffect);
+            output.writeInt32(16, newEffect);
+        }
+        if (!getFrameBytes().isEmpty()) {
+            com.google.protobuf.GeneratedMessageV3.writeString(output, 17, frame_);
+        }
+        if (!getFrameDecorationBytes().isEmpty()) {
+            com.google.protobuf.GeneratedMessageV3.writeString(output, 18, frameDecoration_);
         }
     }
 
@@ -578,7 +646,7 @@ public final class NtGift extends s implements NtGiftOrBuilder {
     }
 
     public static NtGift parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
-        return s.parseDelimitedWithIOException(PARSER, input, extensionRegistry);
+        return GeneratedMessageV3.parseDelimitedWithIOException(PARSER, input, extensionRegistry);
     }
 
     public static NtGift parseFrom(byte[] data) throws InvalidProtocolBufferException {
@@ -606,23 +674,23 @@ public final class NtGift extends s implements NtGiftOrBuilder {
     }
 
     public static NtGift parseFrom(InputStream input) throws IOException {
-        return s.parseWithIOException(PARSER, input);
+        return GeneratedMessageV3.parseWithIOException(PARSER, input);
     }
 
-    protected Builder newBuilderForType(s.c_2 parent) {
+    protected Builder newBuilderForType(GeneratedMessageV3.BuilderParent parent) {
         return new Builder(parent);
     }
 
     public static NtGift parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
-        return s.parseWithIOException(PARSER, input, extensionRegistry);
+        return GeneratedMessageV3.parseWithIOException(PARSER, input, extensionRegistry);
     }
 
     public static NtGift parseFrom(CodedInputStream input) throws IOException {
-        return s.parseWithIOException(PARSER, input);
+        return GeneratedMessageV3.parseWithIOException(PARSER, input);
     }
 
     public static NtGift parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
-        return s.parseWithIOException(PARSER, input, extensionRegistry);
+        return GeneratedMessageV3.parseWithIOException(PARSER, input, extensionRegistry);
     }
 
     /**
@@ -637,7 +705,7 @@ public final class NtGift extends s implements NtGiftOrBuilder {
         while (!done) {
             try {
                 try {
-                    int tag = input.F();
+                    int tag = input.readTag();
                     // Case labels are protobuf keys: field number times eight plus wire type. For
                     // example, 10 = 1*8+2 is id as a length-delimited value, and 40 = 5*8+0 is
                     // count as a varint.
@@ -646,19 +714,19 @@ public final class NtGift extends s implements NtGiftOrBuilder {
                             done = true;
                             break;
                         case 10:
-                            this.id_ = input.E();
+                            this.id_ = input.readStringRequireUtf8();
                             continue;
                         case 18:
-                            this.name_ = input.E();
+                            this.name_ = input.readStringRequireUtf8();
                             continue;
                         case 26:
-                            this.desc_ = input.E();
+                            this.desc_ = input.readStringRequireUtf8();
                             continue;
                         case 34:
-                            this.url_ = input.E();
+                            this.url_ = input.readStringRequireUtf8();
                             continue;
                         case 40:
-                            this.count_ = input.t();
+                            this.count_ = input.readInt32();
                             continue;
                         // 53 = 6*8+5, so price arrives as a 4-byte fixed32 float, not a varint. A
                         // price sent under key 48 would fall to the default branch and be skipped.
@@ -666,19 +734,19 @@ public final class NtGift extends s implements NtGiftOrBuilder {
                             this.price_ = input.readFloat();
                             continue;
                         case 56:
-                            this.effect_ = input.t();
+                            this.effect_ = input.readInt32();
                             continue;
                         case 66:
-                            this.icon_ = input.E();
+                            this.icon_ = input.readStringRequireUtf8();
                             continue;
                         case 74:
-                            this.textPrice_ = input.E();
+                            this.textPrice_ = input.readStringRequireUtf8();
                             continue;
                         case 80:
-                            this.type_ = input.t();
+                            this.type_ = input.readInt32();
                             continue;
                         case 88:
-                            this.frozenSeconds_ = input.t();
+                            this.frozenSeconds_ = input.readInt32();
                             continue;
                         case 98:
                             // Bit 2048 (1 << 11) records that svgaProperty_ is a private ArrayList
@@ -691,19 +759,29 @@ public final class NtGift extends s implements NtGiftOrBuilder {
                             this.svgaProperty_.add(input.readMessage(NtSvgaProperty.parser(), extensionRegistry));
                             break;
                         case 104:
-                            this.micGiftCounter_ = input.t();
+                            this.micGiftCounter_ = input.readInt32();
                             continue;
                         case 114:
-                            this.micGiftUrl_ = input.E();
+                            this.micGiftUrl_ = input.readStringRequireUtf8();
                             continue;
                         case 122:
-                            this.newUrl_ = input.E();
+                            this.newUrl_ = input.readStringRequireUtf8();
                             continue;
                         // 128 = 16*8+0. It is the only key here above 127, so newEffect's key
                         // takes two bytes on the wire.
                         case 128:
-                            this.newEffect_ = input.t();
+                            this.newEffect_ = input.readInt32();
                             continue;
+                    case 138: {
+                        String s = input.readStringRequireUtf8();
+                        frame_ = s;
+                        break;
+                    }
+                    case 146: {
+                        String s = input.readStringRequireUtf8();
+                        frameDecoration_ = s;
+                        break;
+                    }
                         default:
                             // Any key not matched above is passed to skipField. A true result
                             // skips it and parsing continues, so unknown fields are dropped rather
@@ -741,7 +819,7 @@ public final class NtGift extends s implements NtGiftOrBuilder {
         makeExtensionsImmutable();
     }
 
-    public static final class Builder extends s.b_2<Builder> implements NtGiftOrBuilder {
+    public static final class Builder extends GeneratedMessageV3.Builder<Builder> implements NtGiftOrBuilder {
         private int bitField0_;
         private int count_;
         private Object desc_;
@@ -755,7 +833,7 @@ public final class NtGift extends s implements NtGiftOrBuilder {
         private int newEffect_;
         private Object newUrl_;
         private float price_;
-        private i0<NtSvgaProperty, NtSvgaProperty.Builder, NtSvgaPropertyOrBuilder> svgaPropertyBuilder_;
+        private RepeatedFieldBuilderV3<NtSvgaProperty, NtSvgaProperty.Builder, NtSvgaPropertyOrBuilder> svgaPropertyBuilder_;
         private List<NtSvgaProperty> svgaProperty_;
         private Object textPrice_;
         private int type_;
@@ -765,8 +843,8 @@ public final class NtGift extends s implements NtGiftOrBuilder {
             return NtCommandOuterClass.internal_static_com_prilelor_livevoice_net_message_NtGift_descriptor;
         }
 
-        protected s.f_2 internalGetFieldAccessorTable() {
-            return NtCommandOuterClass.internal_static_com_prilelor_livevoice_net_message_NtGift_fieldAccessorTable.e(NtGift.class, Builder.class);
+        protected GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable() {
+            return NtCommandOuterClass.internal_static_com_prilelor_livevoice_net_message_NtGift_fieldAccessorTable.ensureFieldAccessorsInitialized(NtGift.class, Builder.class);
         }
 
         /**
@@ -786,7 +864,7 @@ public final class NtGift extends s implements NtGiftOrBuilder {
             maybeForceBuilderInitialization();
         }
 
-        private Builder(s.c_2 parent) {
+        private Builder(GeneratedMessageV3.BuilderParent parent) {
             super(parent);
             this.id_ = "";
             this.name_ = "";
@@ -801,7 +879,7 @@ public final class NtGift extends s implements NtGiftOrBuilder {
         }
 
         private void maybeForceBuilderInitialization() {
-            if (s.alwaysUseFieldBuilders) {
+            if (GeneratedMessageV3.alwaysUseFieldBuilders) {
                 getSvgaPropertyFieldBuilder();
             }
         }
@@ -823,17 +901,19 @@ public final class NtGift extends s implements NtGiftOrBuilder {
             this.textPrice_ = "";
             this.type_ = 0;
             this.frozenSeconds_ = 0;
-            i0<NtSvgaProperty, NtSvgaProperty.Builder, NtSvgaPropertyOrBuilder> svgaPropertyBuilder = this.svgaPropertyBuilder_;
+            RepeatedFieldBuilderV3<NtSvgaProperty, NtSvgaProperty.Builder, NtSvgaPropertyOrBuilder> svgaPropertyBuilder = this.svgaPropertyBuilder_;
             if (svgaPropertyBuilder == null) {
                 this.svgaProperty_ = Collections.emptyList();
                 this.bitField0_ &= -2049;
             } else {
-                svgaPropertyBuilder.h();
+                svgaPropertyBuilder.clear();
             }
             this.micGiftCounter_ = 0;
             this.micGiftUrl_ = "";
             this.newUrl_ = "";
             this.newEffect_ = 0;
+            frame_ = "";
+            frameDecoration_ = "";
             return this;
         }
 
@@ -870,7 +950,7 @@ public final class NtGift extends s implements NtGiftOrBuilder {
             result.textPrice_ = this.textPrice_;
             result.type_ = this.type_;
             result.frozenSeconds_ = this.frozenSeconds_;
-            i0<NtSvgaProperty, NtSvgaProperty.Builder, NtSvgaPropertyOrBuilder> svgaPropertyBuilder = this.svgaPropertyBuilder_;
+            RepeatedFieldBuilderV3<NtSvgaProperty, NtSvgaProperty.Builder, NtSvgaPropertyOrBuilder> svgaPropertyBuilder = this.svgaPropertyBuilder_;
             if (svgaPropertyBuilder == null) {
                 // The builder's own list is frozen and then shared with the result, and bit 2048
                 // is cleared. The next edit on this Builder copies it first, so the built message
@@ -881,7 +961,7 @@ public final class NtGift extends s implements NtGiftOrBuilder {
                 }
                 result.svgaProperty_ = this.svgaProperty_;
             } else {
-                result.svgaProperty_ = svgaPropertyBuilder.g();
+                result.svgaProperty_ = svgaPropertyBuilder.build();
             }
             result.micGiftCounter_ = this.micGiftCounter_;
             result.micGiftUrl_ = this.micGiftUrl_;
@@ -889,6 +969,8 @@ public final class NtGift extends s implements NtGiftOrBuilder {
             result.newEffect_ = this.newEffect_;
             // A message's bitField0_ is always 0. Ownership bits only matter inside the Builder.
             result.bitField0_ = 0;
+            result.frame_ = frame_;
+            result.frameDecoration_ = frameDecoration_;
             onBuilt();
             return result;
         }
@@ -990,14 +1072,14 @@ public final class NtGift extends s implements NtGiftOrBuilder {
                     onChanged();
                 }
             } else if (!other.svgaProperty_.isEmpty()) {
-                if (this.svgaPropertyBuilder_.u()) {
-                    this.svgaPropertyBuilder_.i();
+                if (this.svgaPropertyBuilder_.isEmpty()) {
+                    this.svgaPropertyBuilder_.dispose();
                     this.svgaPropertyBuilder_ = null;
                     this.svgaProperty_ = other.svgaProperty_;
                     this.bitField0_ &= -2049;
-                    this.svgaPropertyBuilder_ = s.alwaysUseFieldBuilders ? getSvgaPropertyFieldBuilder() : null;
+                    this.svgaPropertyBuilder_ = GeneratedMessageV3.alwaysUseFieldBuilders ? getSvgaPropertyFieldBuilder() : null;
                 } else {
-                    this.svgaPropertyBuilder_.b(other.svgaProperty_);
+                    this.svgaPropertyBuilder_.addAllMessages(other.svgaProperty_);
                 }
             }
             if (other.getMicGiftCounter() != 0) {
@@ -1015,6 +1097,14 @@ public final class NtGift extends s implements NtGiftOrBuilder {
                 setNewEffect(other.getNewEffect());
             }
             onChanged();
+            if (!other.getFrame().isEmpty()) {
+                frame_ = other.frame_;
+                onChanged();
+            }
+            if (!other.getFrameDecoration().isEmpty()) {
+                frameDecoration_ = other.frameDecoration_;
+                onChanged();
+            }
             return this;
         }
 
@@ -1390,27 +1480,27 @@ public final class NtGift extends s implements NtGiftOrBuilder {
          * through the add, set and remove methods.
          */
         public List<NtSvgaProperty> getSvgaPropertyList() {
-            i0<NtSvgaProperty, NtSvgaProperty.Builder, NtSvgaPropertyOrBuilder> svgaPropertyBuilder = this.svgaPropertyBuilder_;
+            RepeatedFieldBuilderV3<NtSvgaProperty, NtSvgaProperty.Builder, NtSvgaPropertyOrBuilder> svgaPropertyBuilder = this.svgaPropertyBuilder_;
             if (svgaPropertyBuilder == null) {
                 return Collections.unmodifiableList(this.svgaProperty_);
             }
-            return svgaPropertyBuilder.q();
+            return svgaPropertyBuilder.getMessageList();
         }
 
         public int getSvgaPropertyCount() {
-            i0<NtSvgaProperty, NtSvgaProperty.Builder, NtSvgaPropertyOrBuilder> svgaPropertyBuilder = this.svgaPropertyBuilder_;
+            RepeatedFieldBuilderV3<NtSvgaProperty, NtSvgaProperty.Builder, NtSvgaPropertyOrBuilder> svgaPropertyBuilder = this.svgaPropertyBuilder_;
             if (svgaPropertyBuilder == null) {
                 return this.svgaProperty_.size();
             }
-            return svgaPropertyBuilder.n();
+            return svgaPropertyBuilder.getCount();
         }
 
         public NtSvgaProperty getSvgaProperty(int index) {
-            i0<NtSvgaProperty, NtSvgaProperty.Builder, NtSvgaPropertyOrBuilder> svgaPropertyBuilder = this.svgaPropertyBuilder_;
+            RepeatedFieldBuilderV3<NtSvgaProperty, NtSvgaProperty.Builder, NtSvgaPropertyOrBuilder> svgaPropertyBuilder = this.svgaPropertyBuilder_;
             if (svgaPropertyBuilder == null) {
                 return this.svgaProperty_.get(index);
             }
-            return svgaPropertyBuilder.o(index);
+            return svgaPropertyBuilder.getMessage(index);
         }
 
         /**
@@ -1418,82 +1508,82 @@ public final class NtGift extends s implements NtGiftOrBuilder {
          * still shared.
          */
         public Builder setSvgaProperty(int index, NtSvgaProperty value) {
-            i0<NtSvgaProperty, NtSvgaProperty.Builder, NtSvgaPropertyOrBuilder> svgaPropertyBuilder = this.svgaPropertyBuilder_;
+            RepeatedFieldBuilderV3<NtSvgaProperty, NtSvgaProperty.Builder, NtSvgaPropertyOrBuilder> svgaPropertyBuilder = this.svgaPropertyBuilder_;
             if (svgaPropertyBuilder == null) {
                 Objects.requireNonNull(value);
                 ensureSvgaPropertyIsMutable();
                 this.svgaProperty_.set(index, value);
                 onChanged();
             } else {
-                svgaPropertyBuilder.x(index, value);
+                svgaPropertyBuilder.setMessage(index, value);
             }
             return this;
         }
 
         public Builder setSvgaProperty(int index, NtSvgaProperty.Builder builderForValue) {
-            i0<NtSvgaProperty, NtSvgaProperty.Builder, NtSvgaPropertyOrBuilder> svgaPropertyBuilder = this.svgaPropertyBuilder_;
+            RepeatedFieldBuilderV3<NtSvgaProperty, NtSvgaProperty.Builder, NtSvgaPropertyOrBuilder> svgaPropertyBuilder = this.svgaPropertyBuilder_;
             if (svgaPropertyBuilder == null) {
                 ensureSvgaPropertyIsMutable();
                 this.svgaProperty_.set(index, builderForValue.build());
                 onChanged();
             } else {
-                svgaPropertyBuilder.x(index, builderForValue.build());
+                svgaPropertyBuilder.setMessage(index, builderForValue.build());
             }
             return this;
         }
 
         public Builder addSvgaProperty(NtSvgaProperty value) {
-            i0<NtSvgaProperty, NtSvgaProperty.Builder, NtSvgaPropertyOrBuilder> svgaPropertyBuilder = this.svgaPropertyBuilder_;
+            RepeatedFieldBuilderV3<NtSvgaProperty, NtSvgaProperty.Builder, NtSvgaPropertyOrBuilder> svgaPropertyBuilder = this.svgaPropertyBuilder_;
             if (svgaPropertyBuilder == null) {
                 Objects.requireNonNull(value);
                 ensureSvgaPropertyIsMutable();
                 this.svgaProperty_.add(value);
                 onChanged();
             } else {
-                svgaPropertyBuilder.f(value);
+                svgaPropertyBuilder.addMessage(value);
             }
             return this;
         }
 
         public Builder addSvgaProperty(int index, NtSvgaProperty value) {
-            i0<NtSvgaProperty, NtSvgaProperty.Builder, NtSvgaPropertyOrBuilder> svgaPropertyBuilder = this.svgaPropertyBuilder_;
+            RepeatedFieldBuilderV3<NtSvgaProperty, NtSvgaProperty.Builder, NtSvgaPropertyOrBuilder> svgaPropertyBuilder = this.svgaPropertyBuilder_;
             if (svgaPropertyBuilder == null) {
                 Objects.requireNonNull(value);
                 ensureSvgaPropertyIsMutable();
                 this.svgaProperty_.add(index, value);
                 onChanged();
             } else {
-                svgaPropertyBuilder.e(index, value);
+                svgaPropertyBuilder.addMessage(index, value);
             }
             return this;
         }
 
         public Builder addSvgaProperty(NtSvgaProperty.Builder builderForValue) {
-            i0<NtSvgaProperty, NtSvgaProperty.Builder, NtSvgaPropertyOrBuilder> svgaPropertyBuilder = this.svgaPropertyBuilder_;
+            RepeatedFieldBuilderV3<NtSvgaProperty, NtSvgaProperty.Builder, NtSvgaPropertyOrBuilder> svgaPropertyBuilder = this.svgaPropertyBuilder_;
             if (svgaPropertyBuilder == null) {
                 ensureSvgaPropertyIsMutable();
                 this.svgaProperty_.add(builderForValue.build());
                 onChanged();
             } else {
-                svgaPropertyBuilder.f(builderForValue.build());
+                svgaPropertyBuilder.addMessage(builderForValue.build());
             }
             return this;
         }
 
         public Builder addSvgaProperty(int index, NtSvgaProperty.Builder builderForValue) {
-            i0<NtSvgaProperty, NtSvgaProperty.Builder, NtSvgaPropertyOrBuilder> svgaPropertyBuilder = this.svgaPropertyBuilder_;
+            RepeatedFieldBuilderV3<NtSvgaProperty, NtSvgaProperty.Builder, NtSvgaPropertyOrBuilder> svgaPropertyBuilder = this.svgaPropertyBuilder_;
             if (svgaPropertyBuilder == null) {
                 ensureSvgaPropertyIsMutable();
                 this.svgaProperty_.add(index, builderForValue.build());
                 onChanged();
             } else {
-                svgaPropertyBuilder.e(index, builderForValue.build());
+                svgaPropertyBuilder.addMessage(index, builderForValue.build());
             }
             return this;
         }
 
         public Builder addAllSvgaProperty(Iterable<? extends NtSvgaProperty> values) {
-            i0<NtSvgaProperty, NtSvgaProperty.Builder, NtSvgaPropertyOrBuilder> svgaPropertyBuilder = this.svgaPropertyBuilder_;
+            RepeatedFieldBuilderV3<NtSvgaProperty, NtSvgaProperty.Builder, NtSvgaPropertyOrBuilder> svgaPropertyBuilder = this.svgaPropertyBuilder_;
             if (svgaPropertyBuilder == null) {
                 ensureSvgaPropertyIsMutable();
                 // The whole iterable goes into the owned copy made just above, so the list shared
@@ -1501,7 +1591,7 @@ public final class NtGift extends s implements NtGiftOrBuilder {
                 AbstractMessageLite.Builder.addAll(values, this.svgaProperty_);
                 onChanged();
             } else {
-                svgaPropertyBuilder.b(values);
+                svgaPropertyBuilder.addAllMessages(values);
             }
             return this;
         }
@@ -1511,13 +1601,13 @@ public final class NtGift extends s implements NtGiftOrBuilder {
          * may be shared with a built message.
          */
         public Builder clearSvgaProperty() {
-            i0<NtSvgaProperty, NtSvgaProperty.Builder, NtSvgaPropertyOrBuilder> svgaPropertyBuilder = this.svgaPropertyBuilder_;
+            RepeatedFieldBuilderV3<NtSvgaProperty, NtSvgaProperty.Builder, NtSvgaPropertyOrBuilder> svgaPropertyBuilder = this.svgaPropertyBuilder_;
             if (svgaPropertyBuilder == null) {
                 this.svgaProperty_ = Collections.emptyList();
                 this.bitField0_ &= -2049;
                 onChanged();
             } else {
-                svgaPropertyBuilder.h();
+                svgaPropertyBuilder.clear();
             }
             return this;
         }
@@ -1526,13 +1616,13 @@ public final class NtGift extends s implements NtGiftOrBuilder {
          * The index must be in range, and the list is copied before removal if it is still shared.
          */
         public Builder removeSvgaProperty(int index) {
-            i0<NtSvgaProperty, NtSvgaProperty.Builder, NtSvgaPropertyOrBuilder> svgaPropertyBuilder = this.svgaPropertyBuilder_;
+            RepeatedFieldBuilderV3<NtSvgaProperty, NtSvgaProperty.Builder, NtSvgaPropertyOrBuilder> svgaPropertyBuilder = this.svgaPropertyBuilder_;
             if (svgaPropertyBuilder == null) {
                 ensureSvgaPropertyIsMutable();
                 this.svgaProperty_.remove(index);
                 onChanged();
             } else {
-                svgaPropertyBuilder.w(index);
+                svgaPropertyBuilder.remove(index);
             }
             return this;
         }
@@ -1542,44 +1632,44 @@ public final class NtGift extends s implements NtGiftOrBuilder {
          * rest of this Builder's life, except when the replacement in mergeFrom(NtGift) runs.
          */
         public NtSvgaProperty.Builder getSvgaPropertyBuilder(int index) {
-            return getSvgaPropertyFieldBuilder().l(index);
+            return getSvgaPropertyFieldBuilder().getBuilder(index);
         }
 
         public NtSvgaPropertyOrBuilder getSvgaPropertyOrBuilder(int index) {
-            i0<NtSvgaProperty, NtSvgaProperty.Builder, NtSvgaPropertyOrBuilder> svgaPropertyBuilder = this.svgaPropertyBuilder_;
+            RepeatedFieldBuilderV3<NtSvgaProperty, NtSvgaProperty.Builder, NtSvgaPropertyOrBuilder> svgaPropertyBuilder = this.svgaPropertyBuilder_;
             if (svgaPropertyBuilder == null) {
                 return this.svgaProperty_.get(index);
             }
-            return svgaPropertyBuilder.r(index);
+            return svgaPropertyBuilder.getMessageOrBuilder(index);
         }
 
         public List<? extends NtSvgaPropertyOrBuilder> getSvgaPropertyOrBuilderList() {
-            i0<NtSvgaProperty, NtSvgaProperty.Builder, NtSvgaPropertyOrBuilder> svgaPropertyBuilder = this.svgaPropertyBuilder_;
+            RepeatedFieldBuilderV3<NtSvgaProperty, NtSvgaProperty.Builder, NtSvgaPropertyOrBuilder> svgaPropertyBuilder = this.svgaPropertyBuilder_;
             if (svgaPropertyBuilder != null) {
-                return svgaPropertyBuilder.s();
+                return svgaPropertyBuilder.getMessageOrBuilderList();
             }
             return Collections.unmodifiableList(this.svgaProperty_);
         }
 
         public NtSvgaProperty.Builder addSvgaPropertyBuilder() {
-            return getSvgaPropertyFieldBuilder().d(NtSvgaProperty.getDefaultInstance());
+            return getSvgaPropertyFieldBuilder().addBuilder(NtSvgaProperty.getDefaultInstance());
         }
 
         public NtSvgaProperty.Builder addSvgaPropertyBuilder(int index) {
-            return getSvgaPropertyFieldBuilder().c(index, NtSvgaProperty.getDefaultInstance());
+            return getSvgaPropertyFieldBuilder().addBuilder(index, NtSvgaProperty.getDefaultInstance());
         }
 
         public List<NtSvgaProperty.Builder> getSvgaPropertyBuilderList() {
-            return getSvgaPropertyFieldBuilder().m();
+            return getSvgaPropertyFieldBuilder().getBuilderList();
         }
 
-        private i0<NtSvgaProperty, NtSvgaProperty.Builder, NtSvgaPropertyOrBuilder> getSvgaPropertyFieldBuilder() {
+        private RepeatedFieldBuilderV3<NtSvgaProperty, NtSvgaProperty.Builder, NtSvgaPropertyOrBuilder> getSvgaPropertyFieldBuilder() {
             if (this.svgaPropertyBuilder_ == null) {
                 // From here on svgaProperty_ is null and the elements live in
                 // svgaPropertyBuilder_. That is why every list method in this Builder branches on
                 // svgaPropertyBuilder_ before touching svgaProperty_. Bit 2048 is passed along so
                 // the current list is treated as owned or shared accordingly.
-                this.svgaPropertyBuilder_ = new i0<>(this.svgaProperty_, (this.bitField0_ & 2048) == 2048, getParentForChildren(), isClean());
+                this.svgaPropertyBuilder_ = new RepeatedFieldBuilderV3<>(this.svgaProperty_, (this.bitField0_ & 2048) == 2048, getParentForChildren(), isClean());
                 this.svgaProperty_ = null;
             }
             return this.svgaPropertyBuilder_;
@@ -1707,6 +1797,102 @@ public final class NtGift extends s implements NtGiftOrBuilder {
         }
 
         public final Builder mergeUnknownFields(UnknownFieldSet unknownFields) {
+            return this;
+        }
+
+        private Object frame_ = "";
+
+        public String getFrame() {
+            Object ref = frame_;
+            if (!(ref instanceof String)) {
+                com.google.protobuf.ByteString bs = (com.google.protobuf.ByteString) ref;
+                String s = bs.toStringUtf8();
+                frame_ = s;
+                return s;
+            }
+            return (String) ref;
+        }
+
+        public com.google.protobuf.ByteString getFrameBytes() {
+            Object ref = frame_;
+            if (ref instanceof String) {
+                com.google.protobuf.ByteString b = com.google.protobuf.ByteString.copyFromUtf8((String) ref);
+                frame_ = b;
+                return b;
+            }
+            return (com.google.protobuf.ByteString) ref;
+        }
+
+        public Builder setFrame(String value) {
+            if (value == null) {
+                throw new NullPointerException();
+            }
+            frame_ = value;
+            onChanged();
+            return this;
+        }
+
+        public Builder clearFrame() {
+            frame_ = getDefaultInstance().getFrame();
+            onChanged();
+            return this;
+        }
+
+        public Builder setFrameBytes(com.google.protobuf.ByteString value) {
+            if (value == null) {
+                throw new NullPointerException();
+            }
+            checkByteStringIsUtf8(value);
+            frame_ = value;
+            onChanged();
+            return this;
+        }
+
+        private Object frameDecoration_ = "";
+
+        public String getFrameDecoration() {
+            Object ref = frameDecoration_;
+            if (!(ref instanceof String)) {
+                com.google.protobuf.ByteString bs = (com.google.protobuf.ByteString) ref;
+                String s = bs.toStringUtf8();
+                frameDecoration_ = s;
+                return s;
+            }
+            return (String) ref;
+        }
+
+        public com.google.protobuf.ByteString getFrameDecorationBytes() {
+            Object ref = frameDecoration_;
+            if (ref instanceof String) {
+                com.google.protobuf.ByteString b = com.google.protobuf.ByteString.copyFromUtf8((String) ref);
+                frameDecoration_ = b;
+                return b;
+            }
+            return (com.google.protobuf.ByteString) ref;
+        }
+
+        public Builder setFrameDecoration(String value) {
+            if (value == null) {
+                throw new NullPointerException();
+            }
+            frameDecoration_ = value;
+            onChanged();
+            return this;
+        }
+
+        public Builder clearFrameDecoration() {
+            frameDecoration_ = getDefaultInstance().getFrameDecoration();
+            onChanged();
+            return this;
+        }
+
+        public Builder setFrameDecorationBytes(com.google.protobuf.ByteString value) {
+            if (value == null) {
+                throw new NullPointerException();
+            }
+            checkByteStringIsUtf8(value);
+            frameDecoration_ = value;
+            onChanged();
             return this;
         }
     }

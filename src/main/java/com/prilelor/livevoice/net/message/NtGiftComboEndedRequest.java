@@ -278,7 +278,7 @@ public final class NtGiftComboEndedRequest extends GeneratedMessageV3 implements
         // unset field look the same on the wire.
         if (type_ != 0) {
             size += CodedOutputStream
-                    .v(1, type_);
+                    .computeInt32Size(1, type_);
         }
         // These skip tests must match the ones in writeTo exactly. Otherwise the computed size and
         // the bytes actually written disagree.
@@ -372,7 +372,7 @@ public final class NtGiftComboEndedRequest extends GeneratedMessageV3 implements
         // Fields are written in ascending field number, and each default value is skipped by the
         // same tests getSerializedSize uses.
         if (type_ != 0) {
-            output.w0(1, type_);
+            output.writeInt32(1, type_);
         }
         if (!getReceivedUidBytes().isEmpty()) {
             GeneratedMessageV3.writeString(output, 2, receivedUid_);
@@ -1044,7 +1044,7 @@ public final class NtGiftComboEndedRequest extends GeneratedMessageV3 implements
         try {
             boolean done = false;
             while (!done) {
-                int tag = input.F();
+                int tag = input.readTag();
                 // Each case label is a protobuf tag, (field number << 3) | wire type. 8 = (1 << 3)
                 // | 0 is field 1 as a varint. 18, 26, 34 and 42 are (2..5 << 3) | 2, fields 2 to 5
                 // as length-delimited strings.
@@ -1055,29 +1055,29 @@ public final class NtGiftComboEndedRequest extends GeneratedMessageV3 implements
                         break;
                     case 8: {
 
-                        type_ = input.t();
+                        type_ = input.readInt32();
                         break;
                     }
                     case 18: {
-                        String s = input.E();
+                        String s = input.readStringRequireUtf8();
 
                         receivedUid_ = s;
                         break;
                     }
                     case 26: {
-                        String s = input.E();
+                        String s = input.readStringRequireUtf8();
 
                         comboSessionId_ = s;
                         break;
                     }
                     case 34: {
-                        String s = input.E();
+                        String s = input.readStringRequireUtf8();
 
                         comboRewardDiamonds_ = s;
                         break;
                     }
                     case 42: {
-                        String s = input.E();
+                        String s = input.readStringRequireUtf8();
 
                         comboRewardBonus_ = s;
                         break;
@@ -1085,7 +1085,7 @@ public final class NtGiftComboEndedRequest extends GeneratedMessageV3 implements
                     // Every tag not listed above comes here. Decoding continues unless this call
                     // returns false.
                     default: {
-                        if (!input.J(tag)) {
+                        if (!input.skipField(tag)) {
                             done = true;
                         }
                         break;

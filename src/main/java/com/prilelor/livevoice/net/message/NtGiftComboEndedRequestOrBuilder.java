@@ -4,16 +4,16 @@
  */
 package com.prilelor.livevoice.net.message;
 
-import com.google.protobuf.d1_2;
-import com.google.protobuf.g1_2;
-import com.google.protobuf.j1_2;
-import com.google.protobuf.o2_2;
-import com.google.protobuf.o_2;
+import com.google.protobuf.Message;
+import com.google.protobuf.MessageLite;
+import com.google.protobuf.MessageOrBuilder;
+import com.google.protobuf.UnknownFieldSet;
+import com.google.protobuf.Descriptors;
 import java.util.List;
 import java.util.Map;
 
 public abstract interface NtGiftComboEndedRequestOrBuilder
-  extends j1_2
+  extends MessageOrBuilder
 {
   public abstract List findInitializationErrors();
   
@@ -25,7 +25,7 @@ public abstract interface NtGiftComboEndedRequestOrBuilder
    */
   public abstract String getComboRewardBonus();
   
-  public abstract com.google.protobuf.i_2 getComboRewardBonusBytes();
+  public abstract com.google.protobuf.ByteString getComboRewardBonusBytes();
   
   /**
    * This is handled the same way as the bonus: a string field, separate from it, with its own
@@ -33,31 +33,30 @@ public abstract interface NtGiftComboEndedRequestOrBuilder
    */
   public abstract String getComboRewardDiamonds();
   
-  public abstract com.google.protobuf.i_2 getComboRewardDiamondsBytes();
+  public abstract com.google.protobuf.ByteString getComboRewardDiamondsBytes();
   
   public abstract String getComboSessionId();
   
-  public abstract com.google.protobuf.i_2 getComboSessionIdBytes();
+  public abstract com.google.protobuf.ByteString getComboSessionIdBytes();
   
-  public abstract d1_2 getDefaultInstanceForType();
+  public abstract Message getDefaultInstanceForType();
   
-  public abstract g1_2 getDefaultInstanceForType_2();
   
-  public abstract o_2.b_2 getDescriptorForType();
+  public abstract Descriptors.Descriptor getDescriptorForType();
   
-  public abstract Object getField(o_2.g_2 field);
+  public abstract Object getField(Descriptors.FieldDescriptor field);
   
   public abstract String getInitializationErrorString();
   
-  public abstract o_2.g_2 getOneofFieldDescriptor(o_2.l_2 oneof);
+  public abstract Descriptors.FieldDescriptor getOneofFieldDescriptor(Descriptors.OneofDescriptor oneof);
   
   public abstract String getReceivedUid();
   
-  public abstract com.google.protobuf.i_2 getReceivedUidBytes();
+  public abstract com.google.protobuf.ByteString getReceivedUidBytes();
   
-  public abstract Object getRepeatedField(o_2.g_2 field, int index);
+  public abstract Object getRepeatedField(Descriptors.FieldDescriptor field, int index);
   
-  public abstract int getRepeatedFieldCount(o_2.g_2 field);
+  public abstract int getRepeatedFieldCount(Descriptors.FieldDescriptor field);
   
   /**
    * This is a plain int, unlike the enum-typed getType elsewhere in this package, and no set of
@@ -65,11 +64,11 @@ public abstract interface NtGiftComboEndedRequestOrBuilder
    */
   public abstract int getType();
   
-  public abstract o2_2 getUnknownFields();
+  public abstract UnknownFieldSet getUnknownFields();
   
-  public abstract boolean hasField(o_2.g_2 field);
+  public abstract boolean hasField(Descriptors.FieldDescriptor field);
   
-  public abstract boolean hasOneof(o_2.l_2 oneof);
+  public abstract boolean hasOneof(Descriptors.OneofDescriptor oneof);
   
   public abstract boolean isInitialized();
 }

@@ -14,8 +14,8 @@ import com.google.protobuf.Message;
 import com.google.protobuf.MessageLite;
 import com.google.protobuf.Parser;
 import com.google.protobuf.UnknownFieldSet;
-import com.google.protobuf.j0;
-import com.google.protobuf.s;
+import com.google.protobuf.SingleFieldBuilderV3;
+import com.google.protobuf.GeneratedMessageV3;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -25,7 +25,7 @@ import java.io.InputStream;
  * value (empty string, false, 0, absent gift) are never written to the wire, so a default field
  * and a missing one read back the same.
  */
-public final class NtGiftGiveRequest extends s implements NtGiftGiveRequestOrBuilder {
+public final class NtGiftGiveRequest extends GeneratedMessageV3 implements NtGiftGiveRequestOrBuilder {
 	private static final long serialVersionUID = 0L;
 
 	/**
@@ -75,7 +75,7 @@ public final class NtGiftGiveRequest extends s implements NtGiftGiveRequestOrBui
 	/**
 	 * Fields are copied in afterwards by buildPartial.
 	 */
-	private NtGiftGiveRequest(s.b_2<?> builder) {
+	private NtGiftGiveRequest(GeneratedMessageV3.Builder<?> builder) {
 		super(builder);
 		this.memoizedIsInitialized = (byte) -1;
 	}
@@ -89,11 +89,11 @@ public final class NtGiftGiveRequest extends s implements NtGiftGiveRequestOrBui
 	}
 
 	public static Builder newBuilder() {
-		return DEFAULT_INSTANCE.toBuilder_2();
+		return DEFAULT_INSTANCE.toBuilder();
 	}
 
 	public static NtGiftGiveRequest parseDelimitedFrom(InputStream inputStream) throws IOException {
-		return s.parseDelimitedWithIOException(PARSER, inputStream);
+		return GeneratedMessageV3.parseDelimitedWithIOException(PARSER, inputStream);
 	}
 
 	public static NtGiftGiveRequest parseFrom(ByteString byteString) throws InvalidProtocolBufferException {
@@ -125,7 +125,7 @@ public final class NtGiftGiveRequest extends s implements NtGiftGiveRequestOrBui
 		if (obj instanceof String) {
 			return (String) obj;
 		}
-		String value = ((ByteString) obj).w();
+		String value = ((ByteString) obj).toStringUtf8();
 		this.comboSessionId = value;
 		return value;
 	}
@@ -138,7 +138,7 @@ public final class NtGiftGiveRequest extends s implements NtGiftGiveRequestOrBui
 		if (!(obj instanceof String)) {
 			return (ByteString) obj;
 		}
-		ByteString bytes = ByteString.i((String) obj);
+		ByteString bytes = ByteString.copyFromUtf8((String) obj);
 		this.comboSessionId = bytes;
 		return bytes;
 	}
@@ -165,7 +165,7 @@ public final class NtGiftGiveRequest extends s implements NtGiftGiveRequestOrBui
 		if (obj instanceof String) {
 			return (String) obj;
 		}
-		String value = ((ByteString) obj).w();
+		String value = ((ByteString) obj).toStringUtf8();
 		this.receivedUid = value;
 		return value;
 	}
@@ -175,7 +175,7 @@ public final class NtGiftGiveRequest extends s implements NtGiftGiveRequestOrBui
 		if (!(obj instanceof String)) {
 			return (ByteString) obj;
 		}
-		ByteString bytes = ByteString.i((String) obj);
+		ByteString bytes = ByteString.copyFromUtf8((String) obj);
 		this.receivedUid = bytes;
 		return bytes;
 	}
@@ -185,7 +185,7 @@ public final class NtGiftGiveRequest extends s implements NtGiftGiveRequestOrBui
 		if (obj instanceof String) {
 			return (String) obj;
 		}
-		String value = ((ByteString) obj).w();
+		String value = ((ByteString) obj).toStringUtf8();
 		this.selectionId = value;
 		return value;
 	}
@@ -195,7 +195,7 @@ public final class NtGiftGiveRequest extends s implements NtGiftGiveRequestOrBui
 		if (!(obj instanceof String)) {
 			return (ByteString) obj;
 		}
-		ByteString bytes = ByteString.i((String) obj);
+		ByteString bytes = ByteString.copyFromUtf8((String) obj);
 		this.selectionId = bytes;
 		return bytes;
 	}
@@ -215,25 +215,25 @@ public final class NtGiftGiveRequest extends s implements NtGiftGiveRequestOrBui
 		}
 		// Each test here must match the one in writeTo, or the size will disagree with the bytes
 		// written.
-		int size = !getReceivedUidBytes().isEmpty() ? 0 + s.computeStringSize(1, this.receivedUid) : 0;
+		int size = !getReceivedUidBytes().isEmpty() ? 0 + GeneratedMessageV3.computeStringSize(1, this.receivedUid) : 0;
 		if (this.gift != null) {
-			size += CodedOutputStream.E(2, getGift());
+			size += CodedOutputStream.computeMessageSize(2, getGift());
 		}
 		if (!getTabBytes().isEmpty()) {
-			size += s.computeStringSize(3, this.tab);
+			size += GeneratedMessageV3.computeStringSize(3, this.tab);
 		}
 		if (this.sendToMany) {
-			size += CodedOutputStream.e(4, this.sendToMany);
+			size += CodedOutputStream.computeBoolSize(4, this.sendToMany);
 		}
 		int tabIdValue = this.tabId;
 		if (tabIdValue != 0) {
-			size += CodedOutputStream.v(5, tabIdValue);
+			size += CodedOutputStream.computeInt32Size(5, tabIdValue);
 		}
 		if (!getSelectionIdBytes().isEmpty()) {
-			size += s.computeStringSize(6, this.selectionId);
+			size += GeneratedMessageV3.computeStringSize(6, this.selectionId);
 		}
 		if (!getComboSessionIdBytes().isEmpty()) {
-			size += s.computeStringSize(7, this.comboSessionId);
+			size += GeneratedMessageV3.computeStringSize(7, this.comboSessionId);
 		}
 		this.memoizedSize = size;
 		return size;
@@ -244,7 +244,7 @@ public final class NtGiftGiveRequest extends s implements NtGiftGiveRequestOrBui
 		if (obj instanceof String) {
 			return (String) obj;
 		}
-		String value = ((ByteString) obj).w();
+		String value = ((ByteString) obj).toStringUtf8();
 		this.tab = value;
 		return value;
 	}
@@ -254,7 +254,7 @@ public final class NtGiftGiveRequest extends s implements NtGiftGiveRequestOrBui
 		if (!(obj instanceof String)) {
 			return (ByteString) obj;
 		}
-		ByteString bytes = ByteString.i((String) obj);
+		ByteString bytes = ByteString.copyFromUtf8((String) obj);
 		this.tab = bytes;
 		return bytes;
 	}
@@ -264,7 +264,7 @@ public final class NtGiftGiveRequest extends s implements NtGiftGiveRequestOrBui
 	}
 
 	public final UnknownFieldSet getUnknownFields() {
-		return UnknownFieldSet.c();
+		return UnknownFieldSet.getDefaultInstance();
 	}
 
 	public boolean hasGift() {
@@ -282,13 +282,13 @@ public final class NtGiftGiveRequest extends s implements NtGiftGiveRequestOrBui
 		if (hasGift()) {
 			hash = ((hash * 37 + 2) * 53) + getGift().hashCode();
 		}
-		hash = (((((((((hash * 37 + 3) * 53 + getTab().hashCode()) * 37 + 4) * 53 + Internal.c(getSendToMany())) * 37 + 5) * 53 + getTabId()) * 37 + 6) * 53 + getSelectionId().hashCode()) * 37 + 7) * 53 + getComboSessionId().hashCode();
+		hash = (((((((((hash * 37 + 3) * 53 + getTab().hashCode()) * 37 + 4) * 53 + Internal.hashBoolean(getSendToMany())) * 37 + 5) * 53 + getTabId()) * 37 + 6) * 53 + getSelectionId().hashCode()) * 37 + 7) * 53 + getComboSessionId().hashCode();
 		// 0 is taken to mean not computed, so a hash that really is 0 is recomputed on every call.
 		return (this.memoizedHashCode = (hash * 29) + this.unknownFields.hashCode());
 	}
 
-	protected s.f_2 internalGetFieldAccessorTable() {
-		return NtCommandOuterClass.internal_static_com_prilelor_livevoice_net_message_NtGiftGiveRequest_fieldAccessorTable.e(NtGiftGiveRequest.class, Builder.class);
+	protected GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable() {
+		return NtCommandOuterClass.internal_static_com_prilelor_livevoice_net_message_NtGiftGiveRequest_fieldAccessorTable.ensureFieldAccessorsInitialized(NtGiftGiveRequest.class, Builder.class);
 	}
 
 	/**
@@ -306,43 +306,40 @@ public final class NtGiftGiveRequest extends s implements NtGiftGiveRequestOrBui
 		return true;
 	}
 
-	public Message.Builder toBuilder() {
-		return toBuilder_2();
-	}
 
 	/**
 	 * Fields are written in field-number order, 1 to 7, and default values are skipped.
 	 */
 	public void writeTo(CodedOutputStream codedOutputStream) throws IOException {
 		if (!getReceivedUidBytes().isEmpty()) {
-			s.writeString(codedOutputStream, 1, this.receivedUid);
+			GeneratedMessageV3.writeString(codedOutputStream, 1, this.receivedUid);
 		}
 		if (this.gift != null) {
-			codedOutputStream.A0(2, getGift());
+			codedOutputStream.writeMessage(2, getGift());
 		}
 		if (!getTabBytes().isEmpty()) {
-			s.writeString(codedOutputStream, 3, this.tab);
+			GeneratedMessageV3.writeString(codedOutputStream, 3, this.tab);
 		}
 		if (this.sendToMany) {
-			codedOutputStream.e0(4, this.sendToMany);
+			codedOutputStream.writeBool(4, this.sendToMany);
 		}
 		int i = this.tabId;
 		if (i != 0) {
-			codedOutputStream.w0(5, i);
+			codedOutputStream.writeInt32(5, i);
 		}
 		if (!getSelectionIdBytes().isEmpty()) {
-			s.writeString(codedOutputStream, 6, this.selectionId);
+			GeneratedMessageV3.writeString(codedOutputStream, 6, this.selectionId);
 		}
 		if (!getComboSessionIdBytes().isEmpty()) {
-			s.writeString(codedOutputStream, 7, this.comboSessionId);
+			GeneratedMessageV3.writeString(codedOutputStream, 7, this.comboSessionId);
 		}
 	}
 
 	/**
 	 * Mutable builder. The gift lives either in gift or in giftBuilder, never in both at once.
 	 */
-	public static final class Builder extends s.b_2<Builder> implements NtGiftGiveRequestOrBuilder {
-		private j0<NtGift, NtGift.Builder, NtGiftOrBuilder> giftBuilder;
+	public static final class Builder extends GeneratedMessageV3.Builder<Builder> implements NtGiftGiveRequestOrBuilder {
+		private SingleFieldBuilderV3<NtGift, NtGift.Builder, NtGiftOrBuilder> giftBuilder;
 		private boolean sendToMany;
 		private int tabId;
 		private Object receivedUid = "";
@@ -363,16 +360,16 @@ public final class NtGiftGiveRequest extends s implements NtGiftGiveRequestOrBui
 		 * Created lazily. It takes over the current gift and clears the plain field, so from then
 		 * on giftBuilder is the only holder.
 		 */
-		private j0<NtGift, NtGift.Builder, NtGiftOrBuilder> getGiftFieldBuilder() {
+		private SingleFieldBuilderV3<NtGift, NtGift.Builder, NtGiftOrBuilder> getGiftFieldBuilder() {
 			if (this.giftBuilder == null) {
-				this.giftBuilder = new j0<>(getGift(), getParentForChildren(), isClean());
+				this.giftBuilder = new SingleFieldBuilderV3<>(getGift(), getParentForChildren(), isClean());
 				this.gift = null;
 			}
 			return this.giftBuilder;
 		}
 
 		private void maybeForceBuilderInitialization() {
-			if (s.alwaysUseFieldBuilders) {
+			if (GeneratedMessageV3.alwaysUseFieldBuilders) {
 			}
 		}
 
@@ -431,7 +428,7 @@ public final class NtGiftGiveRequest extends s implements NtGiftGiveRequestOrBui
 			if (obj instanceof String) {
 				return (String) obj;
 			}
-			String value = ((ByteString) obj).w();
+			String value = ((ByteString) obj).toStringUtf8();
 			this.comboSessionId = value;
 			return value;
 		}
@@ -441,7 +438,7 @@ public final class NtGiftGiveRequest extends s implements NtGiftGiveRequestOrBui
 			if (!(obj instanceof String)) {
 				return (ByteString) obj;
 			}
-			ByteString bytes = ByteString.i((String) obj);
+			ByteString bytes = ByteString.copyFromUtf8((String) obj);
 			this.comboSessionId = bytes;
 			return bytes;
 		}
@@ -451,12 +448,12 @@ public final class NtGiftGiveRequest extends s implements NtGiftGiveRequestOrBui
 		}
 
 		public NtGift getGift() {
-			j0<NtGift, NtGift.Builder, NtGiftOrBuilder> fieldBuilder = this.giftBuilder;
+			SingleFieldBuilderV3<NtGift, NtGift.Builder, NtGiftOrBuilder> fieldBuilder = this.giftBuilder;
 			if (fieldBuilder == null) {
 				NtGift ntGift = this.gift;
 				return ntGift == null ? NtGift.getDefaultInstance() : ntGift;
 			}
-			return fieldBuilder.f();
+			return fieldBuilder.getMessage();
 		}
 
 		/**
@@ -465,13 +462,13 @@ public final class NtGiftGiveRequest extends s implements NtGiftGiveRequestOrBui
 		 */
 		public NtGift.Builder getGiftBuilder() {
 			onChanged();
-			return getGiftFieldBuilder().e();
+			return getGiftFieldBuilder().getBuilder();
 		}
 
 		public NtGiftOrBuilder getGiftOrBuilder() {
-			j0<NtGift, NtGift.Builder, NtGiftOrBuilder> fieldBuilder = this.giftBuilder;
+			SingleFieldBuilderV3<NtGift, NtGift.Builder, NtGiftOrBuilder> fieldBuilder = this.giftBuilder;
 			if (fieldBuilder != null) {
-				return fieldBuilder.g();
+				return fieldBuilder.getMessageOrBuilder();
 			}
 			NtGift ntGift = this.gift;
 			return ntGift == null ? NtGift.getDefaultInstance() : ntGift;
@@ -482,7 +479,7 @@ public final class NtGiftGiveRequest extends s implements NtGiftGiveRequestOrBui
 			if (obj instanceof String) {
 				return (String) obj;
 			}
-			String value = ((ByteString) obj).w();
+			String value = ((ByteString) obj).toStringUtf8();
 			this.receivedUid = value;
 			return value;
 		}
@@ -492,7 +489,7 @@ public final class NtGiftGiveRequest extends s implements NtGiftGiveRequestOrBui
 			if (!(obj instanceof String)) {
 				return (ByteString) obj;
 			}
-			ByteString bytes = ByteString.i((String) obj);
+			ByteString bytes = ByteString.copyFromUtf8((String) obj);
 			this.receivedUid = bytes;
 			return bytes;
 		}
@@ -502,7 +499,7 @@ public final class NtGiftGiveRequest extends s implements NtGiftGiveRequestOrBui
 			if (obj instanceof String) {
 				return (String) obj;
 			}
-			String value = ((ByteString) obj).w();
+			String value = ((ByteString) obj).toStringUtf8();
 			this.selectionId = value;
 			return value;
 		}
@@ -512,7 +509,7 @@ public final class NtGiftGiveRequest extends s implements NtGiftGiveRequestOrBui
 			if (!(obj instanceof String)) {
 				return (ByteString) obj;
 			}
-			ByteString bytes = ByteString.i((String) obj);
+			ByteString bytes = ByteString.copyFromUtf8((String) obj);
 			this.selectionId = bytes;
 			return bytes;
 		}
@@ -526,7 +523,7 @@ public final class NtGiftGiveRequest extends s implements NtGiftGiveRequestOrBui
 			if (obj instanceof String) {
 				return (String) obj;
 			}
-			String value = ((ByteString) obj).w();
+			String value = ((ByteString) obj).toStringUtf8();
 			this.tab = value;
 			return value;
 		}
@@ -536,7 +533,7 @@ public final class NtGiftGiveRequest extends s implements NtGiftGiveRequestOrBui
 			if (!(obj instanceof String)) {
 				return (ByteString) obj;
 			}
-			ByteString bytes = ByteString.i((String) obj);
+			ByteString bytes = ByteString.copyFromUtf8((String) obj);
 			this.tab = bytes;
 			return bytes;
 		}
@@ -551,8 +548,8 @@ public final class NtGiftGiveRequest extends s implements NtGiftGiveRequestOrBui
 			return (this.giftBuilder == null && this.gift == null) ? false : true;
 		}
 
-		protected s.f_2 internalGetFieldAccessorTable() {
-			return NtCommandOuterClass.internal_static_com_prilelor_livevoice_net_message_NtGiftGiveRequest_fieldAccessorTable.e(NtGiftGiveRequest.class, Builder.class);
+		protected GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable() {
+			return NtCommandOuterClass.internal_static_com_prilelor_livevoice_net_message_NtGiftGiveRequest_fieldAccessorTable.ensureFieldAccessorsInitialized(NtGiftGiveRequest.class, Builder.class);
 		}
 
 		/**
@@ -560,7 +557,7 @@ public final class NtGiftGiveRequest extends s implements NtGiftGiveRequestOrBui
 		 * argument is stored as it is.
 		 */
 		public Builder mergeGift(NtGift ntGift) {
-			j0<NtGift, NtGift.Builder, NtGiftOrBuilder> fieldBuilder = this.giftBuilder;
+			SingleFieldBuilderV3<NtGift, NtGift.Builder, NtGiftOrBuilder> fieldBuilder = this.giftBuilder;
 			if (fieldBuilder == null) {
 				NtGift current = this.gift;
 				if (current != null) {
@@ -570,7 +567,7 @@ public final class NtGiftGiveRequest extends s implements NtGiftGiveRequestOrBui
 				}
 				onChanged();
 			} else {
-				fieldBuilder.h(ntGift);
+				fieldBuilder.mergeFrom(ntGift);
 			}
 			return this;
 		}
@@ -594,7 +591,7 @@ public final class NtGiftGiveRequest extends s implements NtGiftGiveRequestOrBui
 		}
 
 		public Builder setGift(NtGift ntGift) {
-			j0<NtGift, NtGift.Builder, NtGiftOrBuilder> fieldBuilder = this.giftBuilder;
+			SingleFieldBuilderV3<NtGift, NtGift.Builder, NtGiftOrBuilder> fieldBuilder = this.giftBuilder;
 			if (fieldBuilder == null) {
 				// The null check applies only on this path. On the other path the argument goes
 				// straight to fieldBuilder.j.
@@ -602,18 +599,18 @@ public final class NtGiftGiveRequest extends s implements NtGiftGiveRequestOrBui
 				this.gift = ntGift;
 				onChanged();
 			} else {
-				fieldBuilder.j(ntGift);
+				fieldBuilder.setMessage(ntGift);
 			}
 			return this;
 		}
 
 		public Builder setGift(NtGift.Builder builderForValue) {
-			j0<NtGift, NtGift.Builder, NtGiftOrBuilder> fieldBuilder = this.giftBuilder;
+			SingleFieldBuilderV3<NtGift, NtGift.Builder, NtGiftOrBuilder> fieldBuilder = this.giftBuilder;
 			if (fieldBuilder == null) {
 				this.gift = builderForValue.build();
 				onChanged();
 			} else {
-				fieldBuilder.j(builderForValue.build());
+				fieldBuilder.setMessage(builderForValue.build());
 			}
 			return this;
 		}
@@ -675,17 +672,8 @@ public final class NtGiftGiveRequest extends s implements NtGiftGiveRequestOrBui
 			return this;
 		}
 
-		public AbstractMessageLite.Builder clone_2() {
-			return clone_4();
-		}
 
-		public MessageLite getDefaultInstanceForType_2() {
-			return getDefaultInstanceForType();
-		}
 
-		public Message.Builder setRepeatedField(Descriptors.FieldDescriptor field, int index, Object object) {
-			return setRepeatedField_2(field, index, object);
-		}
 
 		public Builder addRepeatedField(Descriptors.FieldDescriptor field, Object object) {
 			return super.addRepeatedField(field, object);
@@ -709,11 +697,11 @@ public final class NtGiftGiveRequest extends s implements NtGiftGiveRequestOrBui
 		public NtGiftGiveRequest buildPartial() {
 			NtGiftGiveRequest ntGiftGiveRequest = new NtGiftGiveRequest(this);
 			ntGiftGiveRequest.receivedUid = this.receivedUid;
-			j0<NtGift, NtGift.Builder, NtGiftOrBuilder> fieldBuilder = this.giftBuilder;
+			SingleFieldBuilderV3<NtGift, NtGift.Builder, NtGiftOrBuilder> fieldBuilder = this.giftBuilder;
 			if (fieldBuilder == null) {
 				ntGiftGiveRequest.gift = this.gift;
 			} else {
-				ntGiftGiveRequest.gift = fieldBuilder.b();
+				ntGiftGiveRequest.gift = fieldBuilder.build();
 			}
 			ntGiftGiveRequest.tab = this.tab;
 			ntGiftGiveRequest.sendToMany = this.sendToMany;
@@ -724,19 +712,13 @@ public final class NtGiftGiveRequest extends s implements NtGiftGiveRequestOrBui
 			return ntGiftGiveRequest;
 		}
 
-		public Message.Builder clear() {
-			return clear_3();
-		}
 
-		public MessageLite.Builder clear_2() {
-			return clear_3();
-		}
 
 		/**
 		 * Resets every field to the same defaults as the private no-argument constructor.
 		 */
-		public Builder clear_3() {
-			super.clear_3();
+		public Builder clear() {
+			super.clear();
 			this.receivedUid = "";
 			if (this.giftBuilder == null) {
 				this.gift = null;
@@ -756,24 +738,15 @@ public final class NtGiftGiveRequest extends s implements NtGiftGiveRequestOrBui
 			return super.clearField(field);
 		}
 
-		public Message.Builder clearOneof(Descriptors.OneofDescriptor oneof) {
-			return clearOneof_2(oneof);
+
+		public Builder clearOneof(Descriptors.OneofDescriptor oneof) {
+			return super.clearOneof(oneof);
 		}
 
-		public Builder clearOneof_2(Descriptors.OneofDescriptor oneof) {
-			return super.clearOneof_2(oneof);
-		}
 
-		public Message.Builder clone() {
-			return clone_4();
-		}
 
-		public MessageLite.Builder clone_3() {
-			return clone_4();
-		}
-
-		public Builder clone_4() {
-			return super.clone_4();
+		public Builder clone() {
+			return super.clone();
 		}
 
 		public NtGiftGiveRequest getDefaultInstanceForType() {
@@ -784,8 +757,8 @@ public final class NtGiftGiveRequest extends s implements NtGiftGiveRequestOrBui
 			return super.setField(field, object);
 		}
 
-		public Builder setRepeatedField_2(Descriptors.FieldDescriptor field, int index, Object object) {
-			return super.setRepeatedField_2(field, index, object);
+		public Builder setRepeatedField(Descriptors.FieldDescriptor field, int index, Object object) {
+			return super.setRepeatedField(field, index, object);
 		}
 
 		public Builder mergeFrom(Message other) {
@@ -800,15 +773,9 @@ public final class NtGiftGiveRequest extends s implements NtGiftGiveRequestOrBui
 			return true;
 		}
 
-		public AbstractMessageLite.Builder mergeFrom_4(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
-			return mergeFrom_14(input, extensionRegistry);
-		}
 
-		public Message.Builder mergeFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
-			return mergeFrom_14(input, extensionRegistry);
-		}
 
-		private Builder(s.c_2 parent) {
+		private Builder(GeneratedMessageV3.BuilderParent parent) {
 			super(parent);
 			maybeForceBuilderInitialization();
 		}
@@ -857,7 +824,7 @@ public final class NtGiftGiveRequest extends s implements NtGiftGiveRequestOrBui
 		 * If parsing fails, any message carried by the exception is merged before the throwable
 		 * propagates. A failed parse can therefore still leave some fields changed.
 		 */
-		public Builder mergeFrom_14(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+		public Builder mergeFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
 			NtGiftGiveRequest request = null;
 			try {
 				try {
@@ -867,8 +834,8 @@ public final class NtGiftGiveRequest extends s implements NtGiftGiveRequestOrBui
 					}
 					return this;
 				} catch (InvalidProtocolBufferException e) {
-					request = (NtGiftGiveRequest) e.a();
-					throw e.l();
+					request = (NtGiftGiveRequest) e.getUnfinishedMessage();
+					throw e.unwrapIOException();
 				}
 			} catch (Throwable e) {
 				if (request != null) {
@@ -878,11 +845,8 @@ public final class NtGiftGiveRequest extends s implements NtGiftGiveRequestOrBui
 			}
 		}
 
-		public Message.Builder mergeUnknownFields(UnknownFieldSet unknownFields) {
-			return mergeUnknownFields_2(unknownFields);
-		}
 
-		public final Builder mergeUnknownFields_2(UnknownFieldSet unknownFields) {
+		public final Builder mergeUnknownFields(UnknownFieldSet unknownFields) {
 			return this;
 		}
 
@@ -895,16 +859,16 @@ public final class NtGiftGiveRequest extends s implements NtGiftGiveRequestOrBui
 		return newBuilder();
 	}
 
-	protected Builder newBuilderForType(s.c_2 parent) {
+	protected Builder newBuilderForType(GeneratedMessageV3.BuilderParent parent) {
 		return new Builder(parent);
 	}
 
 	public static NtGiftGiveRequest parseFrom(InputStream inputStream) throws IOException {
-		return s.parseWithIOException(PARSER, inputStream);
+		return GeneratedMessageV3.parseWithIOException(PARSER, inputStream);
 	}
 
 	public static NtGiftGiveRequest parseFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistry) throws IOException {
-		return s.parseWithIOException(PARSER, inputStream, extensionRegistry);
+		return GeneratedMessageV3.parseWithIOException(PARSER, inputStream, extensionRegistry);
 	}
 
 	/**
@@ -917,42 +881,42 @@ public final class NtGiftGiveRequest extends s implements NtGiftGiveRequestOrBui
 		while (!done) {
 			try {
 				try {
-					int tag = input.F();
+					int tag = input.readTag();
 					if (tag != 0) {
 						// 10 = (1 << 3) | 2, a length-delimited field.
 						if (tag == 10) {
-							this.receivedUid = input.E();
+							this.receivedUid = input.readStringRequireUtf8();
 						} else if (tag == 18) {
 							// A second gift on the wire is merged into the first instead of
 							// replacing it.
-							NtGift.Builder builder = this.gift != null ? this.gift.toBuilder_2() : null;
-							NtGift ntGift = input.v(NtGift.parser(), extensionRegistry);
+							NtGift.Builder builder = this.gift != null ? this.gift.toBuilder() : null;
+							NtGift ntGift = input.readMessage(NtGift.parser(), extensionRegistry);
 							this.gift = ntGift;
 							if (builder != null) {
 								builder.mergeFrom(ntGift);
 								this.gift = builder.buildPartial();
 							}
 						} else if (tag == 26) {
-							this.tab = input.E();
+							this.tab = input.readStringRequireUtf8();
 						} else if (tag == 32) {
 							// 32 = (4 << 3) | 0, a varint field.
-							this.sendToMany = input.l();
+							this.sendToMany = input.readBool();
 						} else if (tag == 40) {
-							this.tabId = input.t();
+							this.tabId = input.readInt32();
 						} else if (tag == 50) {
-							this.selectionId = input.E();
+							this.selectionId = input.readStringRequireUtf8();
 						} else if (tag == 58) {
-							this.comboSessionId = input.E();
-						} else if (!input.J(tag)) {
+							this.comboSessionId = input.readStringRequireUtf8();
+						} else if (!input.skipField(tag)) {
 							done = true;
 						}
 					} else {
 						done = true;
 					}
 				} catch (InvalidProtocolBufferException e) {
-					throw e.i(this);
+					throw e.setUnfinishedMessage(this);
 				} catch (IOException e) {
-					throw new InvalidProtocolBufferException(e).i(this);
+					throw new InvalidProtocolBufferException(e).setUnfinishedMessage(this);
 				}
 			} catch (Throwable e) {
 				// Runs on failure as well as on success, so the message is sealed either way.
@@ -963,7 +927,7 @@ public final class NtGiftGiveRequest extends s implements NtGiftGiveRequestOrBui
 		makeExtensionsImmutable();
 	}
 
-	public Builder toBuilder_2() {
+	public Builder toBuilder() {
 		// The default instance has nothing to merge, so it gets a fresh builder directly.
 		return this == DEFAULT_INSTANCE ? new Builder() : new Builder().mergeFrom(this);
 	}
@@ -972,28 +936,25 @@ public final class NtGiftGiveRequest extends s implements NtGiftGiveRequestOrBui
 		return PARSER.parseFrom(data);
 	}
 
-	public MessageLite getDefaultInstanceForType_2() {
-		return getDefaultInstanceForType();
-	}
 
 	public static Parser<NtGiftGiveRequest> parser() {
 		return PARSER;
 	}
 
 	public static Builder newBuilder(NtGiftGiveRequest ntGiftGiveRequest) {
-		return DEFAULT_INSTANCE.toBuilder_2().mergeFrom(ntGiftGiveRequest);
+		return DEFAULT_INSTANCE.toBuilder().mergeFrom(ntGiftGiveRequest);
 	}
 
 	public static NtGiftGiveRequest parseDelimitedFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistry) throws IOException {
-		return s.parseDelimitedWithIOException(PARSER, inputStream, extensionRegistry);
+		return GeneratedMessageV3.parseDelimitedWithIOException(PARSER, inputStream, extensionRegistry);
 	}
 
 	public static NtGiftGiveRequest parseFrom(CodedInputStream input) throws IOException {
-		return s.parseWithIOException(PARSER, input);
+		return GeneratedMessageV3.parseWithIOException(PARSER, input);
 	}
 
 	public static NtGiftGiveRequest parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
-		return s.parseWithIOException(PARSER, input, extensionRegistry);
+		return GeneratedMessageV3.parseWithIOException(PARSER, input, extensionRegistry);
 	}
 
 	public static NtGiftGiveRequest parseFrom(ByteString byteString, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
@@ -1010,7 +971,7 @@ public final class NtGiftGiveRequest extends s implements NtGiftGiveRequestOrBui
 
 	/**
 	 * Shared empty instance. It is returned by getDefaultInstance and used for identity checks in
-	 * mergeFrom and toBuilder_2.
+	 * mergeFrom and toBuilder.
 	 */
 	private static final NtGiftGiveRequest DEFAULT_INSTANCE = new NtGiftGiveRequest();
 	private static final Parser<NtGiftGiveRequest> PARSER = new AbstractParser<NtGiftGiveRequest>() {

@@ -5,16 +5,16 @@
  */
 package com.prilelor.livevoice.net.message;
 
-import com.google.protobuf.d1_2;
-import com.google.protobuf.g1_2;
-import com.google.protobuf.j1_2;
-import com.google.protobuf.o2_2;
-import com.google.protobuf.o_2;
+import com.google.protobuf.Message;
+import com.google.protobuf.MessageLite;
+import com.google.protobuf.MessageOrBuilder;
+import com.google.protobuf.UnknownFieldSet;
+import com.google.protobuf.Descriptors;
 import java.util.List;
 import java.util.Map;
 
 public abstract interface NtGiftGiveRequestOrBuilder
-  extends j1_2
+  extends MessageOrBuilder
 {
   public abstract List findInitializationErrors();
   
@@ -22,15 +22,14 @@ public abstract interface NtGiftGiveRequestOrBuilder
   
   public abstract String getComboSessionId();
   
-  public abstract com.google.protobuf.i_2 getComboSessionIdBytes();
+  public abstract com.google.protobuf.ByteString getComboSessionIdBytes();
   
-  public abstract d1_2 getDefaultInstanceForType();
+  public abstract Message getDefaultInstanceForType();
   
-  public abstract g1_2 getDefaultInstanceForType_2();
   
-  public abstract o_2.b_2 getDescriptorForType();
+  public abstract Descriptors.Descriptor getDescriptorForType();
   
-  public abstract Object getField(o_2.g_2 field);
+  public abstract Object getField(Descriptors.FieldDescriptor field);
   
   /**
    * Guard this with hasGift, because an unset gift reads back as the default instance, not null.
@@ -41,19 +40,19 @@ public abstract interface NtGiftGiveRequestOrBuilder
   
   public abstract String getInitializationErrorString();
   
-  public abstract o_2.g_2 getOneofFieldDescriptor(o_2.l_2 oneof);
+  public abstract Descriptors.FieldDescriptor getOneofFieldDescriptor(Descriptors.OneofDescriptor oneof);
   
   public abstract String getReceivedUid();
   
-  public abstract com.google.protobuf.i_2 getReceivedUidBytes();
+  public abstract com.google.protobuf.ByteString getReceivedUidBytes();
   
-  public abstract Object getRepeatedField(o_2.g_2 field, int index);
+  public abstract Object getRepeatedField(Descriptors.FieldDescriptor field, int index);
   
-  public abstract int getRepeatedFieldCount(o_2.g_2 field);
+  public abstract int getRepeatedFieldCount(Descriptors.FieldDescriptor field);
   
   public abstract String getSelectionId();
   
-  public abstract com.google.protobuf.i_2 getSelectionIdBytes();
+  public abstract com.google.protobuf.ByteString getSelectionIdBytes();
   
   /**
    * An unset flag reads as false.
@@ -62,20 +61,20 @@ public abstract interface NtGiftGiveRequestOrBuilder
   
   public abstract String getTab();
   
-  public abstract com.google.protobuf.i_2 getTabBytes();
+  public abstract com.google.protobuf.ByteString getTabBytes();
   
   /**
    * This int is stored apart from the getTab string, and nothing here keeps the two in step.
    */
   public abstract int getTabId();
   
-  public abstract o2_2 getUnknownFields();
+  public abstract UnknownFieldSet getUnknownFields();
   
-  public abstract boolean hasField(o_2.g_2 field);
+  public abstract boolean hasField(Descriptors.FieldDescriptor field);
   
   public abstract boolean hasGift();
   
-  public abstract boolean hasOneof(o_2.l_2 oneof);
+  public abstract boolean hasOneof(Descriptors.OneofDescriptor oneof);
   
   public abstract boolean isInitialized();
 }

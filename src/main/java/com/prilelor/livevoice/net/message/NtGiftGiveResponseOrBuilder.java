@@ -4,16 +4,16 @@
  */
 package com.prilelor.livevoice.net.message;
 
-import com.google.protobuf.d1_2;
-import com.google.protobuf.g1_2;
-import com.google.protobuf.j1_2;
-import com.google.protobuf.o2_2;
-import com.google.protobuf.o_2;
+import com.google.protobuf.Message;
+import com.google.protobuf.MessageLite;
+import com.google.protobuf.MessageOrBuilder;
+import com.google.protobuf.UnknownFieldSet;
+import com.google.protobuf.Descriptors;
 import java.util.List;
 import java.util.Map;
 
 public abstract interface NtGiftGiveResponseOrBuilder
-  extends j1_2
+  extends MessageOrBuilder
 {
   public abstract List findInitializationErrors();
   
@@ -21,13 +21,12 @@ public abstract interface NtGiftGiveResponseOrBuilder
   
   public abstract int getCountType();
   
-  public abstract d1_2 getDefaultInstanceForType();
+  public abstract Message getDefaultInstanceForType();
   
-  public abstract g1_2 getDefaultInstanceForType_2();
   
-  public abstract o_2.b_2 getDescriptorForType();
+  public abstract Descriptors.Descriptor getDescriptorForType();
   
-  public abstract Object getField(o_2.g_2 field);
+  public abstract Object getField(Descriptors.FieldDescriptor field);
   
   public abstract NtGift getGift();
   
@@ -42,17 +41,17 @@ public abstract interface NtGiftGiveResponseOrBuilder
   
   public abstract NtProgressInfoOrBuilder getLevelProgressOrBuilder();
   
-  public abstract o_2.g_2 getOneofFieldDescriptor(o_2.l_2 oneof);
+  public abstract Descriptors.FieldDescriptor getOneofFieldDescriptor(Descriptors.OneofDescriptor oneof);
   
   public abstract String getReceivedUid();
   
-  public abstract com.google.protobuf.i_2 getReceivedUidBytes();
+  public abstract com.google.protobuf.ByteString getReceivedUidBytes();
   
-  public abstract Object getRepeatedField(o_2.g_2 field, int index);
+  public abstract Object getRepeatedField(Descriptors.FieldDescriptor field, int index);
   
-  public abstract int getRepeatedFieldCount(o_2.g_2 field);
+  public abstract int getRepeatedFieldCount(Descriptors.FieldDescriptor field);
   
-  public abstract o2_2 getUnknownFields();
+  public abstract UnknownFieldSet getUnknownFields();
   
   /**
    * This int is separate from getCountType, and both read as zero when unset.
@@ -64,13 +63,13 @@ public abstract interface NtGiftGiveResponseOrBuilder
    */
   public abstract long getUseDiamonds();
   
-  public abstract boolean hasField(o_2.g_2 field);
+  public abstract boolean hasField(Descriptors.FieldDescriptor field);
   
   public abstract boolean hasGift();
   
   public abstract boolean hasLevelProgress();
   
-  public abstract boolean hasOneof(o_2.l_2 oneof);
+  public abstract boolean hasOneof(Descriptors.OneofDescriptor oneof);
   
   public abstract boolean isInitialized();
 }

@@ -6,55 +6,53 @@
  */
 package com.prilelor.livevoice.net.message;
 
-import com.google.protobuf.d1_2;
-import com.google.protobuf.g1_2;
-import com.google.protobuf.i_2;
-import com.google.protobuf.j1_2;
-import com.google.protobuf.o2_2;
-import com.google.protobuf.o_2.b_2;
-import com.google.protobuf.o_2.g_2;
-import com.google.protobuf.o_2.l_2;
+import com.google.protobuf.Message;
+import com.google.protobuf.MessageLite;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.MessageOrBuilder;
+import com.google.protobuf.UnknownFieldSet;
+import com.google.protobuf.Descriptors.Descriptor;
+import com.google.protobuf.Descriptors.FieldDescriptor;
+import com.google.protobuf.Descriptors.OneofDescriptor;
 import java.util.List;
 import java.util.Map;
 
-public interface NtGiftOrBuilder extends j1_2 {
+public interface NtGiftOrBuilder extends MessageOrBuilder {
     List findInitializationErrors();
 
     Map getAllFields();
 
     int getCount();
 
-    d1_2 getDefaultInstanceForType();
-
-    g1_2 getDefaultInstanceForType_2();
+    Message getDefaultInstanceForType();
 
     String getDesc();
 
-    i_2 getDescBytes();
+    ByteString getDescBytes();
 
-    b_2 getDescriptorForType();
+    Descriptor getDescriptorForType();
 
     int getEffect();
 
-    Object getField(g_2 fieldDescriptor);
+    Object getField(FieldDescriptor fieldDescriptor);
 
     String getFrame();
 
-    i_2 getFrameBytes();
+    ByteString getFrameBytes();
 
     String getFrameDecoration();
 
-    i_2 getFrameDecorationBytes();
+    ByteString getFrameDecorationBytes();
 
     int getFrozenSeconds();
 
     String getIcon();
 
-    i_2 getIconBytes();
+    ByteString getIconBytes();
 
     String getId();
 
-    i_2 getIdBytes();
+    ByteString getIdBytes();
 
     String getInitializationErrorString();
 
@@ -62,19 +60,19 @@ public interface NtGiftOrBuilder extends j1_2 {
 
     String getMicGiftUrl();
 
-    i_2 getMicGiftUrlBytes();
+    ByteString getMicGiftUrlBytes();
 
     String getName();
 
-    i_2 getNameBytes();
+    ByteString getNameBytes();
 
     int getNewEffect();
 
     String getNewUrl();
 
-    i_2 getNewUrlBytes();
+    ByteString getNewUrlBytes();
 
-    g_2 getOneofFieldDescriptor(l_2 oneof);
+    FieldDescriptor getOneofFieldDescriptor(OneofDescriptor oneof);
 
     /**
      * Price is a float while textPrice is a separate string field, so this contract does not
@@ -82,9 +80,9 @@ public interface NtGiftOrBuilder extends j1_2 {
      */
     float getPrice();
 
-    Object getRepeatedField(g_2 fieldDescriptor, int i);
+    Object getRepeatedField(FieldDescriptor fieldDescriptor, int i);
 
-    int getRepeatedFieldCount(g_2 fieldDescriptor);
+    int getRepeatedFieldCount(FieldDescriptor fieldDescriptor);
 
     /**
      * The index must lie between zero and getSvgaPropertyCount minus one; with a count of 3, the
@@ -102,19 +100,19 @@ public interface NtGiftOrBuilder extends j1_2 {
 
     String getTextPrice();
 
-    i_2 getTextPriceBytes();
+    ByteString getTextPriceBytes();
 
     int getType();
 
-    o2_2 getUnknownFields();
+    UnknownFieldSet getUnknownFields();
 
     String getUrl();
 
-    i_2 getUrlBytes();
+    ByteString getUrlBytes();
 
-    boolean hasField(g_2 fieldDescriptor);
+    boolean hasField(FieldDescriptor fieldDescriptor);
 
-    boolean hasOneof(l_2 oneof);
+    boolean hasOneof(OneofDescriptor oneof);
 
     boolean isInitialized();
 }

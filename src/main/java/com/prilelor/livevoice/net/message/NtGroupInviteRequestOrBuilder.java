@@ -4,18 +4,18 @@
  */
 package com.prilelor.livevoice.net.message;
 
-import com.google.protobuf.d1_2;
-import com.google.protobuf.g1_2;
-import com.google.protobuf.i_2;
-import com.google.protobuf.j1_2;
-import com.google.protobuf.o2_2;
-import com.google.protobuf.o_2.b_2;
-import com.google.protobuf.o_2.g_2;
-import com.google.protobuf.o_2.l_2;
+import com.google.protobuf.Message;
+import com.google.protobuf.MessageLite;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.MessageOrBuilder;
+import com.google.protobuf.UnknownFieldSet;
+import com.google.protobuf.Descriptors.Descriptor;
+import com.google.protobuf.Descriptors.FieldDescriptor;
+import com.google.protobuf.Descriptors.OneofDescriptor;
 import java.util.List;
 import java.util.Map;
 
-public interface NtGroupInviteRequestOrBuilder extends j1_2 {
+public interface NtGroupInviteRequestOrBuilder extends MessageOrBuilder {
     List findInitializationErrors();
 
     /**
@@ -28,13 +28,11 @@ public interface NtGroupInviteRequestOrBuilder extends j1_2 {
 
     Map getAllFields();
 
-    d1_2 getDefaultInstanceForType();
+    Message getDefaultInstanceForType();
 
-    g1_2 getDefaultInstanceForType_2();
+    Descriptor getDescriptorForType();
 
-    b_2 getDescriptorForType();
-
-    Object getField(g_2 fieldDescriptor);
+    Object getField(FieldDescriptor fieldDescriptor);
 
     /**
      * Check hasFrom first, since an absent sender reads back as a default NtUser rather than null.
@@ -45,29 +43,29 @@ public interface NtGroupInviteRequestOrBuilder extends j1_2 {
 
     String getGroupId();
 
-    i_2 getGroupIdBytes();
+    ByteString getGroupIdBytes();
 
     String getInitializationErrorString();
 
-    g_2 getOneofFieldDescriptor(l_2 oneof);
+    FieldDescriptor getOneofFieldDescriptor(OneofDescriptor oneof);
 
-    Object getRepeatedField(g_2 fieldDescriptor, int i);
+    Object getRepeatedField(FieldDescriptor fieldDescriptor, int i);
 
-    int getRepeatedFieldCount(g_2 fieldDescriptor);
+    int getRepeatedFieldCount(FieldDescriptor fieldDescriptor);
 
     String getRoomId();
 
-    i_2 getRoomIdBytes();
+    ByteString getRoomIdBytes();
 
-    o2_2 getUnknownFields();
+    UnknownFieldSet getUnknownFields();
 
     boolean hasAction();
 
-    boolean hasField(g_2 fieldDescriptor);
+    boolean hasField(FieldDescriptor fieldDescriptor);
 
     boolean hasFrom();
 
-    boolean hasOneof(l_2 oneof);
+    boolean hasOneof(OneofDescriptor oneof);
 
     boolean isInitialized();
 }

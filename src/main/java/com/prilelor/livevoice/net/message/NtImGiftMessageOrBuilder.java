@@ -6,25 +6,25 @@
  */
 package com.prilelor.livevoice.net.message;
 
-import com.google.protobuf.d1_2;
-import com.google.protobuf.g1_2;
-import com.google.protobuf.i_2;
-import com.google.protobuf.j1_2;
-import com.google.protobuf.o2_2;
-import com.google.protobuf.o_2.b_2;
-import com.google.protobuf.o_2.g_2;
-import com.google.protobuf.o_2.l_2;
+import com.google.protobuf.Message;
+import com.google.protobuf.MessageLite;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.MessageOrBuilder;
+import com.google.protobuf.UnknownFieldSet;
+import com.google.protobuf.Descriptors.Descriptor;
+import com.google.protobuf.Descriptors.FieldDescriptor;
+import com.google.protobuf.Descriptors.OneofDescriptor;
 import java.util.List;
 import java.util.Map;
 
-public interface NtImGiftMessageOrBuilder extends j1_2 {
+public interface NtImGiftMessageOrBuilder extends MessageOrBuilder {
     List findInitializationErrors();
 
     Map getAllFields();
 
     String getBgType();
 
-    i_2 getBgTypeBytes();
+    ByteString getBgTypeBytes();
 
     /**
      * The three close flags read false when unset.
@@ -37,13 +37,11 @@ public interface NtImGiftMessageOrBuilder extends j1_2 {
 
     long getCreateTime();
 
-    d1_2 getDefaultInstanceForType();
+    Message getDefaultInstanceForType();
 
-    g1_2 getDefaultInstanceForType_2();
+    Descriptor getDescriptorForType();
 
-    b_2 getDescriptorForType();
-
-    Object getField(g_2 fieldDescriptor);
+    Object getField(FieldDescriptor fieldDescriptor);
 
     /**
      * The two sender forms are independent fields: hasFrom says nothing about hasFromUser, so
@@ -63,11 +61,11 @@ public interface NtImGiftMessageOrBuilder extends j1_2 {
 
     NtGiftOrBuilder getNtGiftGiveOrBuilder();
 
-    g_2 getOneofFieldDescriptor(l_2 oneof);
+    FieldDescriptor getOneofFieldDescriptor(OneofDescriptor oneof);
 
-    Object getRepeatedField(g_2 fieldDescriptor, int i);
+    Object getRepeatedField(FieldDescriptor fieldDescriptor, int i);
 
-    int getRepeatedFieldCount(g_2 fieldDescriptor);
+    int getRepeatedFieldCount(FieldDescriptor fieldDescriptor);
 
     NtVoiceRoomUser getTo();
 
@@ -77,9 +75,9 @@ public interface NtImGiftMessageOrBuilder extends j1_2 {
 
     NtUserOrBuilder getToUserOrBuilder();
 
-    o2_2 getUnknownFields();
+    UnknownFieldSet getUnknownFields();
 
-    boolean hasField(g_2 fieldDescriptor);
+    boolean hasField(FieldDescriptor fieldDescriptor);
 
     boolean hasFrom();
 
@@ -87,7 +85,7 @@ public interface NtImGiftMessageOrBuilder extends j1_2 {
 
     boolean hasNtGiftGive();
 
-    boolean hasOneof(l_2 oneof);
+    boolean hasOneof(OneofDescriptor oneof);
 
     boolean hasTo();
 

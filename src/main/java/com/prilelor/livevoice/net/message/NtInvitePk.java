@@ -131,7 +131,7 @@ public final class NtInvitePk extends
                         NtUser.Builder subBuilder = null;
 
                         if (fromUser_ != null) {
-                            subBuilder = fromUser_.toBuilderValue();
+                            subBuilder = fromUser_.toBuilder();
                         }
 
                         fromUser_ = input.readMessage(NtUser.parser(), extensionRegistry);
@@ -158,7 +158,7 @@ public final class NtInvitePk extends
                         NtUser.Builder subBuilder = null;
 
                         if (toUser_ != null) {
-                            subBuilder = toUser_.toBuilderValue();
+                            subBuilder = toUser_.toBuilder();
                         }
 
                         toUser_ = input.readMessage(NtUser.parser(), extensionRegistry);
@@ -1097,7 +1097,7 @@ public final class NtInvitePk extends
         } else {
             ByteString bs =
                     (ByteString) ref;
-            return desc_ = bs.toStringUtf8();
+            return (String) (desc_ = bs.toStringUtf8());
         }
     }
 
@@ -1144,7 +1144,7 @@ public final class NtInvitePk extends
         } else {
             ByteString bs =
                     (ByteString) ref;
-            return rewardIcon_ = bs.toStringUtf8();
+            return (String) (rewardIcon_ = bs.toStringUtf8());
         }
     }
 
@@ -1170,7 +1170,7 @@ public final class NtInvitePk extends
         } else {
             ByteString bs =
                     (ByteString) ref;
-            return roomId_ = bs.toStringUtf8();
+            return (String) (roomId_ = bs.toStringUtf8());
         }
     }
 
@@ -1247,7 +1247,7 @@ public final class NtInvitePk extends
         } else {
             ByteString bs =
                     (ByteString) ref;
-            return title_ = bs.toStringUtf8();
+            return (String) (title_ = bs.toStringUtf8());
         }
     }
 

@@ -5,33 +5,31 @@
  */
 package com.prilelor.livevoice.net.message;
 
-import com.google.protobuf.d1_2;
-import com.google.protobuf.g1_2;
-import com.google.protobuf.i_2;
-import com.google.protobuf.j1_2;
-import com.google.protobuf.o2_2;
-import com.google.protobuf.o_2.b_2;
-import com.google.protobuf.o_2.g_2;
-import com.google.protobuf.o_2.l_2;
+import com.google.protobuf.Message;
+import com.google.protobuf.MessageLite;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.MessageOrBuilder;
+import com.google.protobuf.UnknownFieldSet;
+import com.google.protobuf.Descriptors.Descriptor;
+import com.google.protobuf.Descriptors.FieldDescriptor;
+import com.google.protobuf.Descriptors.OneofDescriptor;
 import java.util.List;
 import java.util.Map;
 
-public interface NtInvitePkOrBuilder extends j1_2 {
+public interface NtInvitePkOrBuilder extends MessageOrBuilder {
     List findInitializationErrors();
 
     Map getAllFields();
 
-    d1_2 getDefaultInstanceForType();
-
-    g1_2 getDefaultInstanceForType_2();
+    Message getDefaultInstanceForType();
 
     String getDesc();
 
-    i_2 getDescBytes();
+    ByteString getDescBytes();
 
-    b_2 getDescriptorForType();
+    Descriptor getDescriptorForType();
 
-    Object getField(g_2 fieldDescriptor);
+    Object getField(FieldDescriptor fieldDescriptor);
 
     /**
      * hasFromUser and hasToUser tell a missing user apart from one whose fields are all defaults,
@@ -43,39 +41,39 @@ public interface NtInvitePkOrBuilder extends j1_2 {
 
     String getInitializationErrorString();
 
-    g_2 getOneofFieldDescriptor(l_2 oneof);
+    FieldDescriptor getOneofFieldDescriptor(OneofDescriptor oneof);
 
     int getRejectCount();
 
-    Object getRepeatedField(g_2 fieldDescriptor, int i);
+    Object getRepeatedField(FieldDescriptor fieldDescriptor, int i);
 
-    int getRepeatedFieldCount(g_2 fieldDescriptor);
+    int getRepeatedFieldCount(FieldDescriptor fieldDescriptor);
 
     String getRewardIcon();
 
-    i_2 getRewardIconBytes();
+    ByteString getRewardIconBytes();
 
     String getRoomId();
 
-    i_2 getRoomIdBytes();
+    ByteString getRoomIdBytes();
 
     int getSecond();
 
     String getTitle();
 
-    i_2 getTitleBytes();
+    ByteString getTitleBytes();
 
     NtUser getToUser();
 
     NtUserOrBuilder getToUserOrBuilder();
 
-    o2_2 getUnknownFields();
+    UnknownFieldSet getUnknownFields();
 
-    boolean hasField(g_2 fieldDescriptor);
+    boolean hasField(FieldDescriptor fieldDescriptor);
 
     boolean hasFromUser();
 
-    boolean hasOneof(l_2 oneof);
+    boolean hasOneof(OneofDescriptor oneof);
 
     boolean hasToUser();
 

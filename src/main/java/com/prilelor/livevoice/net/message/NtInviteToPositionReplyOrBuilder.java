@@ -5,18 +5,18 @@
  */
 package com.prilelor.livevoice.net.message;
 
-import com.google.protobuf.d1_2;
-import com.google.protobuf.g1_2;
-import com.google.protobuf.i_2;
-import com.google.protobuf.j1_2;
-import com.google.protobuf.o2_2;
-import com.google.protobuf.o_2.b_2;
-import com.google.protobuf.o_2.g_2;
-import com.google.protobuf.o_2.l_2;
+import com.google.protobuf.Message;
+import com.google.protobuf.MessageLite;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.MessageOrBuilder;
+import com.google.protobuf.UnknownFieldSet;
+import com.google.protobuf.Descriptors.Descriptor;
+import com.google.protobuf.Descriptors.FieldDescriptor;
+import com.google.protobuf.Descriptors.OneofDescriptor;
 import java.util.List;
 import java.util.Map;
 
-public interface NtInviteToPositionReplyOrBuilder extends j1_2 {
+public interface NtInviteToPositionReplyOrBuilder extends MessageOrBuilder {
     List findInitializationErrors();
 
     /**
@@ -29,35 +29,33 @@ public interface NtInviteToPositionReplyOrBuilder extends j1_2 {
 
     Map getAllFields();
 
-    d1_2 getDefaultInstanceForType();
+    Message getDefaultInstanceForType();
 
-    g1_2 getDefaultInstanceForType_2();
+    Descriptor getDescriptorForType();
 
-    b_2 getDescriptorForType();
-
-    Object getField(g_2 fieldDescriptor);
+    Object getField(FieldDescriptor fieldDescriptor);
 
     String getFromUserName();
 
-    i_2 getFromUserNameBytes();
+    ByteString getFromUserNameBytes();
 
     String getInitializationErrorString();
 
     String getInviteTicket();
 
-    i_2 getInviteTicketBytes();
+    ByteString getInviteTicketBytes();
 
-    g_2 getOneofFieldDescriptor(l_2 oneof);
+    FieldDescriptor getOneofFieldDescriptor(OneofDescriptor oneof);
 
-    Object getRepeatedField(g_2 fieldDescriptor, int i);
+    Object getRepeatedField(FieldDescriptor fieldDescriptor, int i);
 
-    int getRepeatedFieldCount(g_2 fieldDescriptor);
+    int getRepeatedFieldCount(FieldDescriptor fieldDescriptor);
 
-    o2_2 getUnknownFields();
+    UnknownFieldSet getUnknownFields();
 
-    boolean hasField(g_2 fieldDescriptor);
+    boolean hasField(FieldDescriptor fieldDescriptor);
 
-    boolean hasOneof(l_2 oneof);
+    boolean hasOneof(OneofDescriptor oneof);
 
     boolean isInitialized();
 }

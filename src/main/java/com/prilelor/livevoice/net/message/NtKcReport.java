@@ -3,14 +3,14 @@ package com.prilelor.livevoice.net.message;
 import com.google.protobuf.CodedOutputStream;
 import com.google.protobuf.Descriptors;
 import com.google.protobuf.InvalidProtocolBufferException;
-import com.google.protobuf.b0;
-import com.google.protobuf.c0;
-import com.google.protobuf.g0;
-import com.google.protobuf.g_2;
-import com.google.protobuf.h_2;
-import com.google.protobuf.n0;
-import com.google.protobuf.o;
-import com.google.protobuf.s;
+import com.google.protobuf.Message;
+import com.google.protobuf.MessageLite;
+import com.google.protobuf.Parser;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.UnknownFieldSet;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessageV3;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -19,11 +19,11 @@ import java.io.InputStream;
  * Protobuf type {@code com.prilelor.livevoice.net.message.NtKcReport}
  */
 public final class NtKcReport extends
-        s implements
+        GeneratedMessageV3 implements
         NtKcReportOrBuilder {
 private static final long serialVersionUID = 0L;
   // Use NtKcReport.newBuilder() to construct.
-  private NtKcReport(s.b_2<?> builder) {
+  private NtKcReport(GeneratedMessageV3.Builder<?> builder) {
     super(builder);
   }
   private NtKcReport() {
@@ -32,13 +32,13 @@ private static final long serialVersionUID = 0L;
   }
 
   @Override
-  public final n0
+  public final UnknownFieldSet
   getUnknownFields() {
-    return n0.c();
+    return UnknownFieldSet.getDefaultInstance();
   }
   private NtKcReport(
-      h_2 input,
-      o extensionRegistry)
+      CodedInputStream input,
+      ExtensionRegistryLite extensionRegistry)
       throws InvalidProtocolBufferException {
     // Runs the no-arg constructor first, so a field missing from the input reads as the empty
     // string.
@@ -48,22 +48,22 @@ private static final long serialVersionUID = 0L;
       while (!done) {
         // Each tag is (field number << 3) | wire type. Length-delimited strings give 10 for field
         // 1 and 18 for field 2. A tag of 0 means the input is exhausted.
-        int tag = input.F();
+        int tag = input.readTag();
         switch (tag) {
           case 0:
             done = true;
             break;
           case 10: {
-            name_ = input.E();
+            name_ = input.readStringRequireUtf8();
             break;
           }
           case 18: {
-            values_ = input.E();
+            values_ = input.readStringRequireUtf8();
             break;
           }
           default: {
             // Unknown fields are skipped, not kept
-            if (!input.J(tag)) {
+            if (!input.skipField(tag)) {
               done = true;
             }
             break;
@@ -71,26 +71,26 @@ private static final long serialVersionUID = 0L;
         }
       }
     } catch (InvalidProtocolBufferException e) {
-      throw e.i(this);
+      throw e.setUnfinishedMessage(this);
     } catch (IOException e) {
       // Any other IOException is rewrapped so this constructor only ever throws
       // InvalidProtocolBufferException.
-      throw new InvalidProtocolBufferException(e).i(this);
+      throw new InvalidProtocolBufferException(e).setUnfinishedMessage(this);
     } finally {
       // In the finally block, so it runs whether parsing finished or failed.
       makeExtensionsImmutable();
     }
   }
-  public static final Descriptors.b_2
+  public static final Descriptors.Descriptor
       getDescriptor() {
     return NtCommandOuterClass.internal_static_com_prilelor_livevoice_net_message_NtKcReport_descriptor;
   }
 
   @Override
-  protected s.f_2
+  protected GeneratedMessageV3.FieldAccessorTable
       internalGetFieldAccessorTable() {
     return NtCommandOuterClass.internal_static_com_prilelor_livevoice_net_message_NtKcReport_fieldAccessorTable
-        .e(
+        .ensureFieldAccessorsInitialized(
             NtKcReport.class, Builder.class);
   }
 
@@ -114,9 +114,9 @@ private static final long serialVersionUID = 0L;
     if (ref instanceof String) {
       return (String) ref;
     } else {
-      g_2 bs = 
-          (g_2) ref;
-      String s = bs.w();
+      ByteString bs = 
+          (ByteString) ref;
+      String s = bs.toStringUtf8();
       // Caches the decoded String so later getName calls skip the conversion.
       name_ = s;
       return s;
@@ -127,18 +127,18 @@ private static final long serialVersionUID = 0L;
    * @return The bytes for name.
    */
   @Override
-  public g_2
+  public ByteString
       getNameBytes() {
     Object ref = name_;
     if (ref instanceof String) {
-      g_2 b = 
-          g_2.i(
+      ByteString b = 
+          ByteString.copyFromUtf8(
               (String) ref);
       // Caches the bytes form, which writeTo and getSerializedSize use for their emptiness check.
       name_ = b;
       return b;
     } else {
-      return (g_2) ref;
+      return (ByteString) ref;
     }
   }
 
@@ -154,9 +154,9 @@ private static final long serialVersionUID = 0L;
     if (ref instanceof String) {
       return (String) ref;
     } else {
-      g_2 bs = 
-          (g_2) ref;
-      String s = bs.w();
+      ByteString bs = 
+          (ByteString) ref;
+      String s = bs.toStringUtf8();
       values_ = s;
       return s;
     }
@@ -166,17 +166,17 @@ private static final long serialVersionUID = 0L;
    * @return The bytes for values.
    */
   @Override
-  public g_2
+  public ByteString
       getValuesBytes() {
     Object ref = values_;
     if (ref instanceof String) {
-      g_2 b = 
-          g_2.i(
+      ByteString b = 
+          ByteString.copyFromUtf8(
               (String) ref);
       values_ = b;
       return b;
     } else {
-      return (g_2) ref;
+      return (ByteString) ref;
     }
   }
 
@@ -201,10 +201,10 @@ private static final long serialVersionUID = 0L;
     // Empty strings are not written, so a message with both fields empty serializes to zero bytes.
     // getSerializedSize must skip the same fields or the sizes disagree.
     if (!getNameBytes().isEmpty()) {
-      s.writeString(output, 1, name_);
+      GeneratedMessageV3.writeString(output, 1, name_);
     }
     if (!getValuesBytes().isEmpty()) {
-      s.writeString(output, 2, values_);
+      GeneratedMessageV3.writeString(output, 2, values_);
     }
   }
 
@@ -217,10 +217,10 @@ private static final long serialVersionUID = 0L;
 
     size = 0;
     if (!getNameBytes().isEmpty()) {
-      size += s.computeStringSize(1, name_);
+      size += GeneratedMessageV3.computeStringSize(1, name_);
     }
     if (!getValuesBytes().isEmpty()) {
-      size += s.computeStringSize(2, values_);
+      size += GeneratedMessageV3.computeStringSize(2, values_);
     }
     memoizedSize = size;
     return size;
@@ -266,13 +266,13 @@ private static final long serialVersionUID = 0L;
   }
 
   public static NtKcReport parseFrom(
-      com.google.protobuf.g_2 data)
+      com.google.protobuf.ByteString data)
       throws InvalidProtocolBufferException {
     return PARSER.parseFrom(data);
   }
   public static NtKcReport parseFrom(
-      com.google.protobuf.g_2 data,
-      o extensionRegistry)
+      com.google.protobuf.ByteString data,
+      ExtensionRegistryLite extensionRegistry)
       throws InvalidProtocolBufferException {
     return PARSER.parseFrom(data, extensionRegistry);
   }
@@ -282,56 +282,53 @@ private static final long serialVersionUID = 0L;
   }
   public static NtKcReport parseFrom(
       byte[] data,
-      o extensionRegistry)
+      ExtensionRegistryLite extensionRegistry)
       throws InvalidProtocolBufferException {
     return PARSER.parseFrom(data, extensionRegistry);
   }
   public static NtKcReport parseFrom(InputStream input)
       throws IOException {
-    return s.parseWithIOException(PARSER, input);
+    return GeneratedMessageV3.parseWithIOException(PARSER, input);
   }
   public static NtKcReport parseFrom(
       InputStream input,
-      o extensionRegistry)
+      ExtensionRegistryLite extensionRegistry)
       throws IOException {
-    return s.parseWithIOException(PARSER, input, extensionRegistry);
+    return GeneratedMessageV3.parseWithIOException(PARSER, input, extensionRegistry);
   }
   public static NtKcReport parseDelimitedFrom(InputStream input)
       throws IOException {
     // Reads a length prefix first, so several messages can follow one another on one stream.
-    return s.parseDelimitedWithIOException(PARSER, input);
+    return GeneratedMessageV3.parseDelimitedWithIOException(PARSER, input);
   }
 
   public static NtKcReport parseDelimitedFrom(
       InputStream input,
-      o extensionRegistry)
+      ExtensionRegistryLite extensionRegistry)
       throws IOException {
-    return s.parseDelimitedWithIOException(PARSER, input, extensionRegistry);
+    return GeneratedMessageV3.parseDelimitedWithIOException(PARSER, input, extensionRegistry);
   }
   public static NtKcReport parseFrom(
-      h_2 input)
+      CodedInputStream input)
       throws IOException {
-    return s.parseWithIOException(PARSER, input);
+    return GeneratedMessageV3.parseWithIOException(PARSER, input);
   }
   public static NtKcReport parseFrom(
-      h_2 input,
-      o extensionRegistry)
+      CodedInputStream input,
+      ExtensionRegistryLite extensionRegistry)
       throws IOException {
-    return s.parseWithIOException(PARSER, input, extensionRegistry);
+    return GeneratedMessageV3.parseWithIOException(PARSER, input, extensionRegistry);
   }
 
   @Override
   public Builder newBuilderForType() { return newBuilder(); }
   public static Builder newBuilder() {
-    return DEFAULT_INSTANCE.toBuilder_2();
+    return DEFAULT_INSTANCE.toBuilder();
   }
   public static Builder newBuilder(NtKcReport prototype) {
-    return DEFAULT_INSTANCE.toBuilder_2().mergeFrom(prototype);
+    return DEFAULT_INSTANCE.toBuilder().mergeFrom(prototype);
   }
-  public b0.a toBuilder() {
-    return toBuilder_2();
-  }
-  public Builder toBuilder_2() {
+  public Builder toBuilder() {
     // The default instance has nothing to copy, so it gets a fresh Builder without a merge.
     return this == DEFAULT_INSTANCE
         ? new Builder() : new Builder().mergeFrom(this);
@@ -339,7 +336,7 @@ private static final long serialVersionUID = 0L;
 
   @Override
   protected Builder newBuilderForType(
-      s.c_2 parent) {
+      GeneratedMessageV3.BuilderParent parent) {
     Builder builder = new Builder(parent);
     return builder;
   }
@@ -347,19 +344,19 @@ private static final long serialVersionUID = 0L;
    * Protobuf type {@code com.prilelor.livevoice.net.message.NtKcReport}
    */
   public static final class Builder extends
-      s.b_2<
+      GeneratedMessageV3.Builder<
         Builder> implements
       NtKcReportOrBuilder {
-    public static final Descriptors.b_2
+    public static final Descriptors.Descriptor
         getDescriptor() {
       return NtCommandOuterClass.internal_static_com_prilelor_livevoice_net_message_NtKcReport_descriptor;
     }
 
     @Override
-    protected s.f_2
+    protected GeneratedMessageV3.FieldAccessorTable
         internalGetFieldAccessorTable() {
       return NtCommandOuterClass.internal_static_com_prilelor_livevoice_net_message_NtKcReport_fieldAccessorTable
-          .e(
+          .ensureFieldAccessorsInitialized(
               NtKcReport.class, Builder.class);
     }
 
@@ -369,18 +366,18 @@ private static final long serialVersionUID = 0L;
     }
 
     private Builder(
-        s.c_2 parent) {
+        GeneratedMessageV3.BuilderParent parent) {
       super(parent);
       maybeForceBuilderInitialization();
     }
     private void maybeForceBuilderInitialization() {
-      if (com.google.protobuf.s
+      if (com.google.protobuf.GeneratedMessageV3
               .alwaysUseFieldBuilders) {
       }
     }
     @Override
-    public Builder clear_3() {
-      super.clear_3();
+    public Builder clear() {
+      super.clear();
       name_ = "";
 
       values_ = "";
@@ -388,18 +385,10 @@ private static final long serialVersionUID = 0L;
       return this;
     }
 
-    @Override
-    public b0.a clear() {
-      return clear_3();
-    }
+
 
     @Override
-    public c0.a clear_2() {
-      return clear_3();
-    }
-
-    @Override
-    public Descriptors.b_2
+    public Descriptors.Descriptor
         getDescriptorForType() {
       return NtCommandOuterClass.internal_static_com_prilelor_livevoice_net_message_NtKcReport_descriptor;
     }
@@ -409,10 +398,6 @@ private static final long serialVersionUID = 0L;
       return NtKcReport.getDefaultInstance();
     }
 
-    @Override
-    public c0 getDefaultInstanceForType_2() {
-      return getDefaultInstanceForType();
-    }
 
     @Override
     public NtKcReport build() {
@@ -435,62 +420,39 @@ private static final long serialVersionUID = 0L;
     }
 
     @Override
-    public Builder clone_4() {
-      return super.clone_4();
-    }
-    @Override
-    public b0.a clone() {
-      return clone_4();
-    }
-    @Override
-    public com.google.protobuf.b_2.a clone_2() {
-      return clone_4();
-    }
-    @Override
-    public c0.a clone_3() {
-      return clone_4();
+    public Builder clone() {
+      return super.clone();
     }
     @Override
     public Builder setField(
-        Descriptors.f_2 field,
+        Descriptors.FieldDescriptor field,
         Object value) {
       return super.setField(field, value);
     }
     @Override
     public Builder clearField(
-        Descriptors.f_2 field) {
+        Descriptors.FieldDescriptor field) {
       return super.clearField(field);
     }
     @Override
-    public b0.a clearOneof(
-        Descriptors.j_2 oneof) {
-      return clearOneof_2(oneof);
+    public Builder clearOneof(
+        Descriptors.OneofDescriptor oneof) {
+      return super.clearOneof(oneof);
     }
     @Override
-    public Builder clearOneof_2(
-        Descriptors.j_2 oneof) {
-      return super.clearOneof_2(oneof);
-    }
-    @Override
-    public b0.a setRepeatedField(
-        Descriptors.f_2 field,
+    public Builder setRepeatedField(
+        Descriptors.FieldDescriptor field,
         int index, Object value) {
-      return setRepeatedField_2(field, index, value);
-    }
-    @Override
-    public Builder setRepeatedField_2(
-        Descriptors.f_2 field,
-        int index, Object value) {
-      return super.setRepeatedField_2(field, index, value);
+      return super.setRepeatedField(field, index, value);
     }
     @Override
     public Builder addRepeatedField(
-        Descriptors.f_2 field,
+        Descriptors.FieldDescriptor field,
         Object value) {
       return super.addRepeatedField(field, value);
     }
     @Override
-    public Builder mergeFrom(b0 other) {
+    public Builder mergeFrom(Message other) {
       // Other message types fall back to the generic descriptor-based merge in the superclass.
       if (other instanceof NtKcReport) {
         return mergeFrom((NtKcReport)other);
@@ -522,26 +484,12 @@ private static final long serialVersionUID = 0L;
       return true;
     }
 
-    @Override
-    public b0.a mergeFrom(
-        h_2 input,
-        o extensionRegistry)
-        throws IOException {
-      return mergeFrom_14(input, extensionRegistry);
-    }
+
 
     @Override
-    public com.google.protobuf.b_2.a mergeFrom_4(
-        h_2 input,
-        o extensionRegistry)
-        throws IOException {
-      return mergeFrom_14(input, extensionRegistry);
-    }
-
-    @Override
-    public Builder mergeFrom_14(
-        h_2 input,
-        o extensionRegistry)
+    public Builder mergeFrom(
+        CodedInputStream input,
+        ExtensionRegistryLite extensionRegistry)
         throws IOException {
       NtKcReport parsedMessage = null;
       try {
@@ -549,8 +497,8 @@ private static final long serialVersionUID = 0L;
       } catch (InvalidProtocolBufferException e) {
         // The finally block merges whatever message was recovered from the exception, and only
         // then does the exception propagate.
-        parsedMessage = (NtKcReport) e.a();
-        throw e.l();
+        parsedMessage = (NtKcReport) e.getUnfinishedMessage();
+        throw e.unwrapIOException();
       } finally {
         if (parsedMessage != null) {
           mergeFrom(parsedMessage);
@@ -567,9 +515,9 @@ private static final long serialVersionUID = 0L;
     public String getName() {
       Object ref = name_;
       if (!(ref instanceof String)) {
-        g_2 bs =
-            (g_2) ref;
-        String s = bs.w();
+        ByteString bs =
+            (ByteString) ref;
+        String s = bs.toStringUtf8();
         name_ = s;
         return s;
       } else {
@@ -580,17 +528,17 @@ private static final long serialVersionUID = 0L;
      * <code>string name = 1;</code>
      * @return The bytes for name.
      */
-    public g_2
+    public ByteString
         getNameBytes() {
       Object ref = name_;
       if (ref instanceof String) {
-        g_2 b = 
-            g_2.i(
+        ByteString b = 
+            ByteString.copyFromUtf8(
                 (String) ref);
         name_ = b;
         return b;
       } else {
-        return (g_2) ref;
+        return (ByteString) ref;
       }
     }
     /**
@@ -624,7 +572,7 @@ private static final long serialVersionUID = 0L;
      * @return This builder for chaining.
      */
     public Builder setNameBytes(
-        g_2 value) {
+        ByteString value) {
       if (value == null) { throw new NullPointerException(); }
       // Bytes that are not valid UTF-8 are rejected here, not when the message is serialized.
       checkByteStringIsUtf8(value);
@@ -642,9 +590,9 @@ private static final long serialVersionUID = 0L;
     public String getValues() {
       Object ref = values_;
       if (!(ref instanceof String)) {
-        g_2 bs =
-            (g_2) ref;
-        String s = bs.w();
+        ByteString bs =
+            (ByteString) ref;
+        String s = bs.toStringUtf8();
         values_ = s;
         return s;
       } else {
@@ -655,17 +603,17 @@ private static final long serialVersionUID = 0L;
      * <code>string values = 2;</code>
      * @return The bytes for values.
      */
-    public g_2
+    public ByteString
         getValuesBytes() {
       Object ref = values_;
       if (ref instanceof String) {
-        g_2 b = 
-            g_2.i(
+        ByteString b = 
+            ByteString.copyFromUtf8(
                 (String) ref);
         values_ = b;
         return b;
       } else {
-        return (g_2) ref;
+        return (ByteString) ref;
       }
     }
     /**
@@ -698,7 +646,7 @@ private static final long serialVersionUID = 0L;
      * @return This builder for chaining.
      */
     public Builder setValuesBytes(
-        g_2 value) {
+        ByteString value) {
       if (value == null) { throw new NullPointerException(); }
       // Bytes that are not valid UTF-8 are rejected here, not when the message is serialized.
       checkByteStringIsUtf8(value);
@@ -713,19 +661,14 @@ private static final long serialVersionUID = 0L;
      */
     @Override
     public final Builder setUnknownFields(
-        final n0 unknownFields) {
+        final UnknownFieldSet unknownFields) {
       return this;
     }
 
-    @Override
-    public b0.a mergeUnknownFields(
-        n0 unknownFields) {
-      return mergeUnknownFields_2(unknownFields);
-    }
 
     @Override
-    public final Builder mergeUnknownFields_2(
-        final n0 unknownFields) {
+    public final Builder mergeUnknownFields(
+        final UnknownFieldSet unknownFields) {
       return this;
     }
 
@@ -742,24 +685,24 @@ private static final long serialVersionUID = 0L;
     return DEFAULT_INSTANCE;
   }
 
-  private static final g0<NtKcReport>
-      PARSER = new com.google.protobuf.c_2<NtKcReport>() {
+  private static final Parser<NtKcReport>
+      PARSER = new com.google.protobuf.AbstractParser<NtKcReport>() {
     @Override
     public NtKcReport parsePartialFrom(
-        h_2 input,
-        o extensionRegistry)
+        CodedInputStream input,
+        ExtensionRegistryLite extensionRegistry)
         throws InvalidProtocolBufferException {
       // Every parse entry point goes through this constructor, so tag handling lives in one place.
       return new NtKcReport(input, extensionRegistry);
     }
   };
 
-  public static g0<NtKcReport> parser() {
+  public static Parser<NtKcReport> parser() {
     return PARSER;
   }
 
   @Override
-  public g0<NtKcReport> getParserForType() {
+  public Parser<NtKcReport> getParserForType() {
     return PARSER;
   }
 
@@ -768,9 +711,5 @@ private static final long serialVersionUID = 0L;
     return DEFAULT_INSTANCE;
   }
 
-  @Override
-  public c0 getDefaultInstanceForType_2() {
-    return getDefaultInstanceForType();
-  }
 
 }

@@ -1,11 +1,11 @@
 package com.prilelor.livevoice.net.message;
 
 import com.google.protobuf.Descriptors;
-import com.google.protobuf.b0;
-import com.google.protobuf.c0;
-import com.google.protobuf.e0;
-import com.google.protobuf.g_2;
-import com.google.protobuf.n0;
+import com.google.protobuf.Message;
+import com.google.protobuf.MessageLite;
+import com.google.protobuf.MessageOrBuilder;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.UnknownFieldSet;
 
 import java.util.List;
 import java.util.Map;
@@ -14,7 +14,7 @@ import java.util.Map;
  * Protobuf type {@code com.prilelor.livevoice.net.message.NtKcReport}
  */
 public interface NtKcReportOrBuilder extends
-    e0 {
+    MessageOrBuilder {
 
   /**
    * NtKcReport and its Builder both implement this interface, so callers can read fields without
@@ -23,19 +23,16 @@ public interface NtKcReportOrBuilder extends
   List<String> findInitializationErrors();
 
   @Override
-  Map<Descriptors.f_2, Object> getAllFields();
+  Map<Descriptors.FieldDescriptor, Object> getAllFields();
 
   @Override
-  b0 getDefaultInstanceForType();
+  Message getDefaultInstanceForType();
 
   @Override
-  c0 getDefaultInstanceForType_2();
+  Descriptors.Descriptor getDescriptorForType();
 
   @Override
-  Descriptors.b_2 getDescriptorForType();
-
-  @Override
-  Object getField(Descriptors.f_2 field);
+  Object getField(Descriptors.FieldDescriptor field);
 
   String getInitializationErrorString();
 
@@ -48,17 +45,17 @@ public interface NtKcReportOrBuilder extends
    * <code>string name = 1;</code>
    * @return The bytes for name.
    */
-  g_2
+  ByteString
       getNameBytes();
 
-  Descriptors.f_2 getOneofFieldDescriptor(Descriptors.j_2 oneof);
+  Descriptors.FieldDescriptor getOneofFieldDescriptor(Descriptors.OneofDescriptor oneof);
 
-  Object getRepeatedField(Descriptors.f_2 field, int index);
+  Object getRepeatedField(Descriptors.FieldDescriptor field, int index);
 
-  int getRepeatedFieldCount(Descriptors.f_2 field);
+  int getRepeatedFieldCount(Descriptors.FieldDescriptor field);
 
   @Override
-  n0 getUnknownFields();
+  UnknownFieldSet getUnknownFields();
 
   /**
    * <code>string values = 2;</code>
@@ -69,13 +66,13 @@ public interface NtKcReportOrBuilder extends
    * <code>string values = 2;</code>
    * @return The bytes for values.
    */
-  g_2
+  ByteString
       getValuesBytes();
 
   @Override
-  boolean hasField(Descriptors.f_2 field);
+  boolean hasField(Descriptors.FieldDescriptor field);
 
-  boolean hasOneof(Descriptors.j_2 oneof);
+  boolean hasOneof(Descriptors.OneofDescriptor oneof);
 
   @Override
   boolean isInitialized();

@@ -3,12 +3,12 @@ package com.prilelor.livevoice.net.message;
 import com.google.protobuf.CodedOutputStream;
 import com.google.protobuf.Descriptors;
 import com.google.protobuf.InvalidProtocolBufferException;
-import com.google.protobuf.b0;
-import com.google.protobuf.c0;
-import com.google.protobuf.g0;
-import com.google.protobuf.n0;
-import com.google.protobuf.o;
-import com.google.protobuf.s;
+import com.google.protobuf.Message;
+import com.google.protobuf.MessageLite;
+import com.google.protobuf.Parser;
+import com.google.protobuf.UnknownFieldSet;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessageV3;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -18,14 +18,14 @@ import java.io.InputStream;
  * only while it is built: by the parsing constructor or by Builder.buildPartial.
  */
 public final class NtLogout extends
-        s implements
+        GeneratedMessageV3 implements
         NtLogoutOrBuilder {
     private static final long serialVersionUID = 0L;
 
     /**
      * Used by buildPartial, which copies reason_ in afterwards.
      */
-    private NtLogout(s.b_2<?> builder) {
+    private NtLogout(GeneratedMessageV3.Builder<?> builder) {
         super(builder);
     }
 
@@ -38,8 +38,8 @@ public final class NtLogout extends
     }
 
     @Override
-    public final n0 getUnknownFields() {
-        return n0.c();
+    public final UnknownFieldSet getUnknownFields() {
+        return UnknownFieldSet.getDefaultInstance();
     }
 
     /**
@@ -47,14 +47,14 @@ public final class NtLogout extends
      * each one overwrites reason_, so the last value wins.
      */
     private NtLogout(
-            com.google.protobuf.h_2 input,
-            o extensionRegistry)
+            com.google.protobuf.CodedInputStream input,
+            ExtensionRegistryLite extensionRegistry)
             throws InvalidProtocolBufferException {
         this();
         try {
             boolean done = false;
             while (!done) {
-                int tag = input.F();
+                int tag = input.readTag();
                 switch (tag) {
                     // Protobuf never assigns field number 0, so tag 0 ends the loop.
                     case 0:
@@ -64,13 +64,13 @@ public final class NtLogout extends
                     // other wire type goes to the default branch instead.
                     case 8: {
 
-                        reason_ = input.t();
+                        reason_ = input.readInt32();
                         break;
                     }
                     // Every other tag is passed to input.J. A false result stops parsing the same
                     // way tag 0 does.
                     default: {
-                        if (!input.J(tag)) {
+                        if (!input.skipField(tag)) {
                             done = true;
                         }
                         break;
@@ -80,26 +80,26 @@ public final class NtLogout extends
         } catch (InvalidProtocolBufferException e) {
             // Both failure paths leave as InvalidProtocolBufferException, with IOException
             // wrapped, so callers handle one checked type.
-            throw e.i(this);
+            throw e.setUnfinishedMessage(this);
         } catch (IOException e) {
             throw new InvalidProtocolBufferException(
-                    e).i(this);
+                    e).setUnfinishedMessage(this);
         } finally {
             // Runs on success and on failure alike.
             makeExtensionsImmutable();
         }
     }
 
-    public static final Descriptors.b_2
+    public static final Descriptors.Descriptor
     getDescriptor() {
         return NtCommandOuterClass.internal_static_com_prilelor_livevoice_net_message_NtLogout_descriptor;
     }
 
     @Override
-    protected s.f_2
+    protected GeneratedMessageV3.FieldAccessorTable
     internalGetFieldAccessorTable() {
         return NtCommandOuterClass.internal_static_com_prilelor_livevoice_net_message_NtLogout_fieldAccessorTable
-                .e(
+                .ensureFieldAccessorsInitialized(
                         NtLogout.class, Builder.class);
     }
 
@@ -135,7 +135,7 @@ public final class NtLogout extends
         // 0 is the default and is never written. A default instance therefore serialises to zero
         // bytes, and a reason of 0 cannot be told apart from an absent field.
         if (reason_ != 0) {
-            output.w0(1, reason_);
+            output.writeInt32(1, reason_);
         }
     }
 
@@ -152,7 +152,7 @@ public final class NtLogout extends
         // written.
         if (reason_ != 0) {
             size += CodedOutputStream
-                    .v(1, reason_);
+                    .computeInt32Size(1, reason_);
         }
         memoizedSize = size;
         return size;
@@ -193,13 +193,13 @@ public final class NtLogout extends
         return hash;
     }
 
-    public static NtLogout parseFrom(com.google.protobuf.g_2 data)
+    public static NtLogout parseFrom(com.google.protobuf.ByteString data)
             throws InvalidProtocolBufferException {
         return PARSER.parseFrom(data);
     }
 
-    public static NtLogout parseFrom(com.google.protobuf.g_2 data,
-                                                      o extensionRegistry)
+    public static NtLogout parseFrom(com.google.protobuf.ByteString data,
+                                                      ExtensionRegistryLite extensionRegistry)
             throws InvalidProtocolBufferException {
         return PARSER.parseFrom(data, extensionRegistry);
     }
@@ -210,48 +210,48 @@ public final class NtLogout extends
     }
 
     public static NtLogout parseFrom(byte[] data,
-                                                      o extensionRegistry)
+                                                      ExtensionRegistryLite extensionRegistry)
             throws InvalidProtocolBufferException {
         return PARSER.parseFrom(data, extensionRegistry);
     }
 
     public static NtLogout parseFrom(InputStream input)
             throws IOException {
-        return s
+        return GeneratedMessageV3
                 .parseWithIOException(PARSER, input);
     }
 
     public static NtLogout parseFrom(
             InputStream input,
-            o extensionRegistry)
+            ExtensionRegistryLite extensionRegistry)
             throws IOException {
-        return s
+        return GeneratedMessageV3
                 .parseWithIOException(PARSER, input, extensionRegistry);
     }
 
     public static NtLogout parseDelimitedFrom(InputStream input)
             throws IOException {
-        return s.parseDelimitedWithIOException(PARSER, input);
+        return GeneratedMessageV3.parseDelimitedWithIOException(PARSER, input);
     }
 
     public static NtLogout parseDelimitedFrom(
             InputStream input,
-            o extensionRegistry)
+            ExtensionRegistryLite extensionRegistry)
             throws IOException {
-        return s.parseDelimitedWithIOException(PARSER, input, extensionRegistry);
+        return GeneratedMessageV3.parseDelimitedWithIOException(PARSER, input, extensionRegistry);
     }
 
-    public static NtLogout parseFrom(com.google.protobuf.h_2 input)
+    public static NtLogout parseFrom(com.google.protobuf.CodedInputStream input)
             throws IOException {
-        return s
+        return GeneratedMessageV3
                 .parseWithIOException(PARSER, input);
     }
 
     public static NtLogout parseFrom(
-            com.google.protobuf.h_2 input,
-            o extensionRegistry)
+            com.google.protobuf.CodedInputStream input,
+            ExtensionRegistryLite extensionRegistry)
             throws IOException {
-        return s
+        return GeneratedMessageV3
                 .parseWithIOException(PARSER, input, extensionRegistry);
     }
 
@@ -262,20 +262,17 @@ public final class NtLogout extends
 
     public static Builder newBuilder() {
         // Every new builder starts from the default instance, so reason begins at 0.
-        return DEFAULT_INSTANCE.toBuilder_2();
+        return DEFAULT_INSTANCE.toBuilder();
     }
 
     public static Builder newBuilder(NtLogout prototype) {
         // reason is copied only when it is nonzero, and that still yields a builder equal to
         // prototype.
-        return DEFAULT_INSTANCE.toBuilder_2().mergeFrom(prototype);
+        return DEFAULT_INSTANCE.toBuilder().mergeFrom(prototype);
     }
 
-    public b0.a toBuilder() {
-        return toBuilder_2();
-    }
 
-    public Builder toBuilder_2() {
+    public Builder toBuilder() {
         // The default instance gets a plain new Builder, because merging it would change nothing.
         return this == DEFAULT_INSTANCE
                 ? new Builder() : new Builder().mergeFrom(this);
@@ -283,7 +280,7 @@ public final class NtLogout extends
 
     @Override
     protected Builder newBuilderForType(
-            s.c_2 parent) {
+            GeneratedMessageV3.BuilderParent parent) {
         Builder builder = new Builder(parent);
         return builder;
     }
@@ -296,20 +293,20 @@ public final class NtLogout extends
      * Protobuf type {@code com.prilelor.livevoice.net.message.NtLogout}
      */
     public static final class Builder extends
-            s.b_2<
+            GeneratedMessageV3.Builder<
                     Builder> implements
             // @@protoc_insertion_point(builder_implements:com.prilelor.livevoice.net.message.NtLogout)
             NtLogoutOrBuilder {
-        public static final Descriptors.b_2
+        public static final Descriptors.Descriptor
         getDescriptor() {
             return NtCommandOuterClass.internal_static_com_prilelor_livevoice_net_message_NtLogout_descriptor;
         }
 
         @Override
-        protected s.f_2
+        protected GeneratedMessageV3.FieldAccessorTable
         internalGetFieldAccessorTable() {
             return NtCommandOuterClass.internal_static_com_prilelor_livevoice_net_message_NtLogout_fieldAccessorTable
-                    .e(
+                    .ensureFieldAccessorsInitialized(
                             NtLogout.class, Builder.class);
         }
 
@@ -319,7 +316,7 @@ public final class NtLogout extends
         }
 
         private Builder(
-                s.c_2 parent) {
+                GeneratedMessageV3.BuilderParent parent) {
             super(parent);
             maybeForceBuilderInitialization();
         }
@@ -328,33 +325,25 @@ public final class NtLogout extends
          * The body is empty, so this check has no effect.
          */
         private void maybeForceBuilderInitialization() {
-            if (s.alwaysUseFieldBuilders) {
+            if (GeneratedMessageV3.alwaysUseFieldBuilders) {
             }
         }
 
-        @Override
-        public b0.a clear() {
-            return clear_3();
-        }
 
-        @Override
-        public c0.a clear_2() {
-            return clear_3();
-        }
 
         /**
          * Resets reason_ to 0 after the superclass clear, to match the default instance.
          */
         @Override
-        public Builder clear_3() {
-            super.clear_3();
+        public Builder clear() {
+            super.clear();
             reason_ = 0;
 
             return this;
         }
 
         @Override
-        public Descriptors.b_2
+        public Descriptors.Descriptor
         getDescriptorForType() {
             return NtCommandOuterClass.internal_static_com_prilelor_livevoice_net_message_NtLogout_descriptor;
         }
@@ -364,10 +353,6 @@ public final class NtLogout extends
             return NtLogout.getDefaultInstance();
         }
 
-        @Override
-        public c0 getDefaultInstanceForType_2() {
-            return getDefaultInstanceForType();
-        }
 
         @Override
         public NtLogout build() {
@@ -390,74 +375,51 @@ public final class NtLogout extends
             return result;
         }
 
-        @Override
-        public b0.a clone() {
-            return clone_4();
-        }
+
+
 
         @Override
-        public com.google.protobuf.b_2.a clone_2() {
-            return clone_4();
-        }
-
-        @Override
-        public c0.a clone_3() {
-            return clone_4();
-        }
-
-        @Override
-        public Builder clone_4() {
-            return super.clone_4();
+        public Builder clone() {
+            return super.clone();
         }
 
         @Override
         public Builder setField(
-                Descriptors.f_2 field,
+                Descriptors.FieldDescriptor field,
                 Object value) {
             return super.setField(field, value);
         }
 
         @Override
         public Builder clearField(
-                Descriptors.f_2 field) {
+                Descriptors.FieldDescriptor field) {
             return super.clearField(field);
         }
 
-        @Override
-        public b0.a clearOneof(
-                Descriptors.j_2 oneof) {
-            return clearOneof_2(oneof);
-        }
 
         @Override
-        public Builder clearOneof_2(
-                Descriptors.j_2 oneof) {
-            return super.clearOneof_2(oneof);
+        public Builder clearOneof(
+                Descriptors.OneofDescriptor oneof) {
+            return super.clearOneof(oneof);
         }
 
+
         @Override
-        public b0.a setRepeatedField(
-                Descriptors.f_2 field,
+        public Builder setRepeatedField(
+                Descriptors.FieldDescriptor field,
                 int index, Object value) {
-            return setRepeatedField_2(field, index, value);
-        }
-
-        @Override
-        public Builder setRepeatedField_2(
-                Descriptors.f_2 field,
-                int index, Object value) {
-            return super.setRepeatedField_2(field, index, value);
+            return super.setRepeatedField(field, index, value);
         }
 
         @Override
         public Builder addRepeatedField(
-                Descriptors.f_2 field,
+                Descriptors.FieldDescriptor field,
                 Object value) {
             return super.addRepeatedField(field, value);
         }
 
         @Override
-        public Builder mergeFrom(b0 other) {
+        public Builder mergeFrom(Message other) {
             // An NtLogout goes to the typed overload; anything else goes to the superclass merge.
             if (other instanceof NtLogout) {
                 return mergeFrom((NtLogout) other);
@@ -485,26 +447,12 @@ public final class NtLogout extends
             return true;
         }
 
-        @Override
-        public b0.a mergeFrom(
-                com.google.protobuf.h_2 input,
-                o extensionRegistry)
-                throws IOException {
-            return mergeFrom_14(input, extensionRegistry);
-        }
+
 
         @Override
-        public com.google.protobuf.b_2.a mergeFrom_4(
-                com.google.protobuf.h_2 input,
-                o extensionRegistry)
-                throws IOException {
-            return mergeFrom_14(input, extensionRegistry);
-        }
-
-        @Override
-        public Builder mergeFrom_14(
-                com.google.protobuf.h_2 input,
-                o extensionRegistry)
+        public Builder mergeFrom(
+                com.google.protobuf.CodedInputStream input,
+                ExtensionRegistryLite extensionRegistry)
                 throws IOException {
             NtLogout parsedMessage = null;
             try {
@@ -512,8 +460,8 @@ public final class NtLogout extends
             } catch (InvalidProtocolBufferException e) {
                 // The message taken from the exception is kept, so the finally block still merges
                 // it into this builder before the exception leaves.
-                parsedMessage = (NtLogout) e.a();
-                throw e.l();
+                parsedMessage = (NtLogout) e.getUnfinishedMessage();
+                throw e.unwrapIOException();
             } finally {
                 if (parsedMessage != null) {
                     mergeFrom(parsedMessage);
@@ -563,24 +511,19 @@ public final class NtLogout extends
         }
 
         /**
-         * Here and in mergeUnknownFields_2 the argument is ignored and the builder is returned
+         * Here and in mergeUnknownFields the argument is ignored and the builder is returned
          * unchanged.
          */
         @Override
         public final Builder setUnknownFields(
-                final n0 unknownFields) {
+                final UnknownFieldSet unknownFields) {
             return this;
         }
 
-        @Override
-        public b0.a mergeUnknownFields(
-                n0 unknownFields) {
-            return mergeUnknownFields_2(unknownFields);
-        }
 
         @Override
-        public final Builder mergeUnknownFields_2(
-                final n0 unknownFields) {
+        public final Builder mergeUnknownFields(
+                final UnknownFieldSet unknownFields) {
             return this;
         }
 
@@ -590,7 +533,7 @@ public final class NtLogout extends
     private static final NtLogout DEFAULT_INSTANCE;
 
     static {
-        // Holds reason_ 0. It is assigned before PARSER; newBuilder and toBuilder_2 start from it
+        // Holds reason_ 0. It is assigned before PARSER; newBuilder and toBuilder start from it
         // or compare against it.
         DEFAULT_INSTANCE = new NtLogout();
     }
@@ -602,23 +545,23 @@ public final class NtLogout extends
     /**
      * Each parsePartialFrom call runs the parsing constructor and returns a new instance.
      */
-    private static final g0<NtLogout>
-            PARSER = new com.google.protobuf.c_2<NtLogout>() {
+    private static final Parser<NtLogout>
+            PARSER = new com.google.protobuf.AbstractParser<NtLogout>() {
         @Override
         public NtLogout parsePartialFrom(
-                com.google.protobuf.h_2 input,
-                o extensionRegistry)
+                com.google.protobuf.CodedInputStream input,
+                ExtensionRegistryLite extensionRegistry)
                 throws InvalidProtocolBufferException {
             return new NtLogout(input, extensionRegistry);
         }
     };
 
-    public static g0<NtLogout> parser() {
+    public static Parser<NtLogout> parser() {
         return PARSER;
     }
 
     @Override
-    public g0<NtLogout> getParserForType() {
+    public Parser<NtLogout> getParserForType() {
         return PARSER;
     }
 
@@ -627,9 +570,5 @@ public final class NtLogout extends
         return DEFAULT_INSTANCE;
     }
 
-    @Override
-    public c0 getDefaultInstanceForType_2() {
-        return getDefaultInstanceForType();
-    }
 
 }

@@ -1,11 +1,11 @@
 package com.prilelor.livevoice.net.message;
 
 import com.google.protobuf.Descriptors;
-import com.google.protobuf.b0;
-import com.google.protobuf.c0;
-import com.google.protobuf.e0;
-import com.google.protobuf.g_2;
-import com.google.protobuf.n0;
+import com.google.protobuf.Message;
+import com.google.protobuf.MessageLite;
+import com.google.protobuf.MessageOrBuilder;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.UnknownFieldSet;
 
 import java.util.List;
 import java.util.Map;
@@ -19,40 +19,37 @@ import java.util.Map;
  * own name and desc.
  */
 public interface NtLuckyBoxOrBuilder extends
-        e0 {
+        MessageOrBuilder {
 
     List<String> findInitializationErrors();
 
     @Override
-    Map<Descriptors.f_2, Object> getAllFields();
+    Map<Descriptors.FieldDescriptor, Object> getAllFields();
 
     @Override
-    b0 getDefaultInstanceForType();
+    Message getDefaultInstanceForType();
 
     @Override
-    c0 getDefaultInstanceForType_2();
+    Descriptors.Descriptor getDescriptorForType();
 
     @Override
-    Descriptors.b_2 getDescriptorForType();
-
-    @Override
-    Object getField(Descriptors.f_2 field);
+    Object getField(Descriptors.FieldDescriptor field);
 
     String getInitializationErrorString();
 
-    Descriptors.f_2 getOneofFieldDescriptor(Descriptors.j_2 oneof);
+    Descriptors.FieldDescriptor getOneofFieldDescriptor(Descriptors.OneofDescriptor oneof);
 
-    Object getRepeatedField(Descriptors.f_2 field, int index);
+    Object getRepeatedField(Descriptors.FieldDescriptor field, int index);
 
-    int getRepeatedFieldCount(Descriptors.f_2 field);
-
-    @Override
-    n0 getUnknownFields();
+    int getRepeatedFieldCount(Descriptors.FieldDescriptor field);
 
     @Override
-    boolean hasField(Descriptors.f_2 field);
+    UnknownFieldSet getUnknownFields();
 
-    boolean hasOneof(Descriptors.j_2 oneof);
+    @Override
+    boolean hasField(Descriptors.FieldDescriptor field);
+
+    boolean hasOneof(Descriptors.OneofDescriptor oneof);
 
     @Override
     boolean isInitialized();
@@ -73,7 +70,7 @@ public interface NtLuckyBoxOrBuilder extends
      *
      * @return The utf-8 encoding.
      */
-    g_2
+    ByteString
     getUidBytes();
 
     /**
@@ -92,7 +89,7 @@ public interface NtLuckyBoxOrBuilder extends
      *
      * @return The utf-8 encoding.
      */
-    g_2
+    ByteString
     getNameBytes();
 
     /**
@@ -111,7 +108,7 @@ public interface NtLuckyBoxOrBuilder extends
      *
      * @return The utf-8 encoding.
      */
-    g_2
+    ByteString
     getDescBytes();
 
     /**
@@ -130,7 +127,7 @@ public interface NtLuckyBoxOrBuilder extends
      *
      * @return The utf-8 encoding.
      */
-    g_2
+    ByteString
     getMeUidBytes();
 
     /**
@@ -149,7 +146,7 @@ public interface NtLuckyBoxOrBuilder extends
      *
      * @return The utf-8 encoding.
      */
-    g_2
+    ByteString
     getMeNameBytes();
 
     /**
@@ -168,7 +165,7 @@ public interface NtLuckyBoxOrBuilder extends
      *
      * @return The utf-8 encoding.
      */
-    g_2
+    ByteString
     getNeedDiamondBytes();
 
     /**
@@ -187,7 +184,7 @@ public interface NtLuckyBoxOrBuilder extends
      *
      * @return The utf-8 encoding.
      */
-    g_2
+    ByteString
     getGiftIdBytes();
 
     /**
@@ -206,7 +203,7 @@ public interface NtLuckyBoxOrBuilder extends
      *
      * @return The utf-8 encoding.
      */
-    g_2
+    ByteString
     getGiftNameBytes();
 
     /**
@@ -234,6 +231,6 @@ public interface NtLuckyBoxOrBuilder extends
      *
      * @return The utf-8 encoding.
      */
-    g_2
+    ByteString
     getGiftUrlBytes();
 }

@@ -102,7 +102,7 @@ public final class NtRoomAcInfo extends GeneratedMessageV3 implements NtRoomAcIn
             boolean done = false;
 
             while(!done) {
-                int tag = input.F();
+                int tag = input.readTag();
                 String s;
                 switch(tag) {
                     // Tag 0 cannot name a field, because field numbers start at 1, so it ends the
@@ -114,39 +114,39 @@ public final class NtRoomAcInfo extends GeneratedMessageV3 implements NtRoomAcIn
                     // with the wire type. 10 = (1 << 3) | 2 is the length-delimited name, and 24 =
                     // (3 << 3) | 0 is the varint beginDate.
                     case 10:
-                        s = input.E();
+                        s = input.readStringRequireUtf8();
                         this.name_ = s;
                         break;
                     case 18:
-                        s = input.E();
+                        s = input.readStringRequireUtf8();
                         this.desc_ = s;
                         break;
                     case 24:
-                        this.beginDate_ = input.u();
+                        this.beginDate_ = input.readInt64();
                         break;
                     case 32:
-                        this.duration_ = input.t();
+                        this.duration_ = input.readInt32();
                         break;
                     case 42:
-                        s = input.E();
+                        s = input.readStringRequireUtf8();
                         this.cover_ = s;
                         break;
                     case 50:
-                        s = input.E();
+                        s = input.readStringRequireUtf8();
                         this.action_ = s;
                         break;
                     case 58:
-                        s = input.E();
+                        s = input.readStringRequireUtf8();
                         this.theme_ = s;
                         break;
                     case 64:
-                        this.subscriptionCount_ = input.u();
+                        this.subscriptionCount_ = input.readInt64();
                         break;
                     // 74 = (9 << 3) | 2. The first guest replaces the shared empty list with a new
                     // one before adding, so the shared EMPTY instance is never written to. Later
                     // guests go into that same new list.
                     case 74:
-                        s = input.E();
+                        s = input.readStringRequireUtf8();
                         if ((mutable_bitField0_ & 256) != 256) {
                             this.guests_ = new LazyStringArrayList();
                             mutable_bitField0_ |= 256;
@@ -155,10 +155,10 @@ public final class NtRoomAcInfo extends GeneratedMessageV3 implements NtRoomAcIn
                         this.guests_.add(s);
                         break;
                     case 80:
-                        this.subscribed_ = input.l();
+                        this.subscribed_ = input.readBool();
                         break;
                     case 90:
-                        s = input.E();
+                        s = input.readStringRequireUtf8();
                         this.activityId_ = s;
                         break;
                     // Fields with numbers this class does not know are skipped and stored nowhere,
@@ -422,11 +422,11 @@ public final class NtRoomAcInfo extends GeneratedMessageV3 implements NtRoomAcIn
         }
 
         if (this.beginDate_ != 0L) {
-            output.y0(3, this.beginDate_);
+            output.writeInt64(3, this.beginDate_);
         }
 
         if (this.duration_ != 0) {
-            output.w0(4, this.duration_);
+            output.writeInt32(4, this.duration_);
         }
 
         if (!this.getCoverBytes().isEmpty()) {
@@ -442,7 +442,7 @@ public final class NtRoomAcInfo extends GeneratedMessageV3 implements NtRoomAcIn
         }
 
         if (this.subscriptionCount_ != 0L) {
-            output.y0(8, this.subscriptionCount_);
+            output.writeInt64(8, this.subscriptionCount_);
         }
 
         // Every guest is written, empty strings included, with one tag per element in list order.
@@ -482,11 +482,11 @@ public final class NtRoomAcInfo extends GeneratedMessageV3 implements NtRoomAcIn
             }
 
             if (this.beginDate_ != 0L) {
-                size += CodedOutputStream.x(3, this.beginDate_);
+                size += CodedOutputStream.computeInt64Size(3, this.beginDate_);
             }
 
             if (this.duration_ != 0) {
-                size += CodedOutputStream.v(4, this.duration_);
+                size += CodedOutputStream.computeInt32Size(4, this.duration_);
             }
 
             if (!this.getCoverBytes().isEmpty()) {
@@ -502,7 +502,7 @@ public final class NtRoomAcInfo extends GeneratedMessageV3 implements NtRoomAcIn
             }
 
             if (this.subscriptionCount_ != 0L) {
-                size += CodedOutputStream.x(8, this.subscriptionCount_);
+                size += CodedOutputStream.computeInt64Size(8, this.subscriptionCount_);
             }
 
             int dataSize = 0;

@@ -3,12 +3,12 @@ package com.prilelor.livevoice.net.message;
 import com.google.protobuf.CodedOutputStream;
 import com.google.protobuf.Descriptors;
 import com.google.protobuf.InvalidProtocolBufferException;
-import com.google.protobuf.b0;
-import com.google.protobuf.c0;
-import com.google.protobuf.g0;
-import com.google.protobuf.n0;
-import com.google.protobuf.o;
-import com.google.protobuf.s;
+import com.google.protobuf.Message;
+import com.google.protobuf.MessageLite;
+import com.google.protobuf.Parser;
+import com.google.protobuf.UnknownFieldSet;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessageV3;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -18,7 +18,7 @@ import java.util.Objects;
  * Message with three string fields: room id, uid and content, numbered 1 to 3. The empty string is
  * the default and is never written out, so an empty field and an absent one read back the same.
  */
-public final class NtRoomBonus extends s implements NtRoomBonusOrBuilder {
+public final class NtRoomBonus extends GeneratedMessageV3 implements NtRoomBonusOrBuilder {
     /**
      * These numbers are part of the wire format, and the parser's tags 10, 18 and 26 are built
      * from them. Changing one stops older data from being read into that field.
@@ -49,9 +49,9 @@ public final class NtRoomBonus extends s implements NtRoomBonusOrBuilder {
      * Parsing always goes through the private stream constructor, so every parsed message starts
      * from the "" defaults.
      */
-    private static final g0<NtRoomBonus> PARSER = new com.google.protobuf.c_2<NtRoomBonus>() {
+    private static final Parser<NtRoomBonus> PARSER = new com.google.protobuf.AbstractParser<NtRoomBonus>() {
         @Override
-        public NtRoomBonus parsePartialFrom(com.google.protobuf.h_2 input, o extensionRegistry)
+        public NtRoomBonus parsePartialFrom(com.google.protobuf.CodedInputStream input, ExtensionRegistryLite extensionRegistry)
                 throws InvalidProtocolBufferException {
             return new NtRoomBonus(input, extensionRegistry);
         }
@@ -61,25 +61,25 @@ public final class NtRoomBonus extends s implements NtRoomBonusOrBuilder {
         return DEFAULT_INSTANCE;
     }
 
-    public static final Descriptors.b_2 getDescriptor() {
+    public static final Descriptors.Descriptor getDescriptor() {
         return NtCommandOuterClass.internal_static_com_prilelor_livevoice_net_message_NtRoomBonus_descriptor;
     }
 
     public static Builder newBuilder() {
-        return DEFAULT_INSTANCE.toBuilder_2();
+        return DEFAULT_INSTANCE.toBuilder();
     }
 
     public static NtRoomBonus parseDelimitedFrom(InputStream input)
             throws IOException {
-        return s.parseDelimitedWithIOException(PARSER, input);
+        return GeneratedMessageV3.parseDelimitedWithIOException(PARSER, input);
     }
 
-    public static NtRoomBonus parseFrom(com.google.protobuf.g_2 data)
+    public static NtRoomBonus parseFrom(com.google.protobuf.ByteString data)
             throws InvalidProtocolBufferException {
         return PARSER.parseFrom(data);
     }
 
-    public static g0<NtRoomBonus> parser() {
+    public static Parser<NtRoomBonus> parser() {
         return PARSER;
     }
 
@@ -110,28 +110,28 @@ public final class NtRoomBonus extends s implements NtRoomBonusOrBuilder {
         if (ref instanceof String) {
             return (String) ref;
         } else {
-            com.google.protobuf.g_2 bs = (com.google.protobuf.g_2) ref;
-            String s = bs.w();
+            com.google.protobuf.ByteString bs = (com.google.protobuf.ByteString) ref;
+            String s = bs.toStringUtf8();
             this.content_ = s;
             return s;
         }
     }
 
     @Override
-    public com.google.protobuf.g_2 getContentBytes() {
+    public com.google.protobuf.ByteString getContentBytes() {
         // This is the reverse of getContent: a String is turned into a g_2 with g_2.i, and the g_2
         // replaces it in the field.
         Object ref = this.content_;
         if (ref instanceof String) {
-            com.google.protobuf.g_2 b = com.google.protobuf.g_2.i((String) ref);
+            com.google.protobuf.ByteString b = com.google.protobuf.ByteString.copyFromUtf8((String) ref);
             this.content_ = b;
             return b;
         }
-        return (com.google.protobuf.g_2) ref;
+        return (com.google.protobuf.ByteString) ref;
     }
 
     @Override
-    public g0<NtRoomBonus> getParserForType() {
+    public Parser<NtRoomBonus> getParserForType() {
         return PARSER;
     }
 
@@ -141,22 +141,22 @@ public final class NtRoomBonus extends s implements NtRoomBonusOrBuilder {
         if (ref instanceof String) {
             return (String) ref;
         } else {
-            com.google.protobuf.g_2 bs = (com.google.protobuf.g_2) ref;
-            String s = bs.w();
+            com.google.protobuf.ByteString bs = (com.google.protobuf.ByteString) ref;
+            String s = bs.toStringUtf8();
             this.roomId_ = s;
             return s;
         }
     }
 
     @Override
-    public com.google.protobuf.g_2 getRoomIdBytes() {
+    public com.google.protobuf.ByteString getRoomIdBytes() {
         Object ref = this.roomId_;
         if (ref instanceof String) {
-            com.google.protobuf.g_2 b = com.google.protobuf.g_2.i((String) ref);
+            com.google.protobuf.ByteString b = com.google.protobuf.ByteString.copyFromUtf8((String) ref);
             this.roomId_ = b;
             return b;
         }
-        return (com.google.protobuf.g_2) ref;
+        return (com.google.protobuf.ByteString) ref;
     }
 
     @Override
@@ -171,7 +171,7 @@ public final class NtRoomBonus extends s implements NtRoomBonusOrBuilder {
         // These checks must mirror writeTo. A field counted here but skipped there, or the
         // reverse, makes the size disagree with the bytes actually written.
         if (!getRoomIdBytes().isEmpty()) {
-            size += s.computeStringSize(1, this.roomId_);
+            size += GeneratedMessageV3.computeStringSize(1, this.roomId_);
         }
         if (!getUidBytes().isEmpty()) {
             size += computeStringSize(2, this.uid_);
@@ -189,27 +189,27 @@ public final class NtRoomBonus extends s implements NtRoomBonusOrBuilder {
         if (ref instanceof String) {
             return (String) ref;
         } else {
-            com.google.protobuf.g_2 bs = (com.google.protobuf.g_2) ref;
-            String s = bs.w();
+            com.google.protobuf.ByteString bs = (com.google.protobuf.ByteString) ref;
+            String s = bs.toStringUtf8();
             this.uid_ = s;
             return s;
         }
     }
 
     @Override
-    public com.google.protobuf.g_2 getUidBytes() {
+    public com.google.protobuf.ByteString getUidBytes() {
         Object ref = this.uid_;
         if (ref instanceof String) {
-            com.google.protobuf.g_2 b = com.google.protobuf.g_2.i((String) ref);
+            com.google.protobuf.ByteString b = com.google.protobuf.ByteString.copyFromUtf8((String) ref);
             this.uid_ = b;
             return b;
         }
-        return (com.google.protobuf.g_2) ref;
+        return (com.google.protobuf.ByteString) ref;
     }
 
     @Override
-    public final n0 getUnknownFields() {
-        return n0.c();
+    public final UnknownFieldSet getUnknownFields() {
+        return UnknownFieldSet.getDefaultInstance();
     }
 
     @Override
@@ -237,9 +237,9 @@ public final class NtRoomBonus extends s implements NtRoomBonusOrBuilder {
     }
 
     @Override
-    protected s.f_2 internalGetFieldAccessorTable() {
+    protected GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable() {
         return NtCommandOuterClass.internal_static_com_prilelor_livevoice_net_message_NtRoomBonus_fieldAccessorTable
-                .e(NtRoomBonus.class, Builder.class);
+                .ensureFieldAccessorsInitialized(NtRoomBonus.class, Builder.class);
     }
 
     @Override
@@ -256,7 +256,7 @@ public final class NtRoomBonus extends s implements NtRoomBonusOrBuilder {
         return true;
     }
 
-    public Builder toBuilder_2() {
+    public Builder toBuilder() {
         // The default instance has nothing to copy, so it gets a plain new Builder without a
         // merge.
         return this == DEFAULT_INSTANCE ? new Builder() : new Builder().mergeFrom(this);
@@ -268,13 +268,13 @@ public final class NtRoomBonus extends s implements NtRoomBonusOrBuilder {
         // Fields are written in ascending field number and only when non-empty. The literal 1 here
         // equals ROOMID_FIELD_NUMBER.
         if (!getRoomIdBytes().isEmpty()) {
-            s.writeString(output, 1, this.roomId_);
+            GeneratedMessageV3.writeString(output, 1, this.roomId_);
         }
         if (!getUidBytes().isEmpty()) {
-            s.writeString(output, UID_FIELD_NUMBER, this.uid_);
+            GeneratedMessageV3.writeString(output, UID_FIELD_NUMBER, this.uid_);
         }
         if (!getContentBytes().isEmpty()) {
-            s.writeString(output, CONTENT_FIELD_NUMBER, this.content_);
+            GeneratedMessageV3.writeString(output, CONTENT_FIELD_NUMBER, this.content_);
         }
     }
 
@@ -282,7 +282,7 @@ public final class NtRoomBonus extends s implements NtRoomBonusOrBuilder {
      * Mutable counterpart of NtRoomBonus. Its fields start as "", like the message's, and every
      * setter and clear method calls onChanged.
      */
-    public static final class Builder extends s.b_2<Builder> implements NtRoomBonusOrBuilder {
+    public static final class Builder extends GeneratedMessageV3.Builder<Builder> implements NtRoomBonusOrBuilder {
         private Object content_ = "";
         private Object roomId_ = "";
         private Object uid_ = "";
@@ -292,18 +292,18 @@ public final class NtRoomBonus extends s implements NtRoomBonusOrBuilder {
             return true;
         }
 
-        public static final Descriptors.b_2 getDescriptor() {
+        public static final Descriptors.Descriptor getDescriptor() {
             return NtCommandOuterClass.internal_static_com_prilelor_livevoice_net_message_NtRoomBonus_descriptor;
         }
 
         private void maybeForceBuilderInitialization() {
-            if (s.alwaysUseFieldBuilders) {
+            if (GeneratedMessageV3.alwaysUseFieldBuilders) {
             }
         }
 
         @Override
-        public Builder clear_3() {
-            super.clear_3();
+        public Builder clear() {
+            super.clear();
             this.roomId_ = "";
             this.uid_ = "";
             this.content_ = "";
@@ -335,8 +335,8 @@ public final class NtRoomBonus extends s implements NtRoomBonusOrBuilder {
         public String getContent() {
             Object ref = this.content_;
             if (!(ref instanceof String)) {
-                com.google.protobuf.g_2 bs = (com.google.protobuf.g_2) ref;
-                String s = bs.w();
+                com.google.protobuf.ByteString bs = (com.google.protobuf.ByteString) ref;
+                String s = bs.toStringUtf8();
                 this.content_ = s;
                 return s;
             }
@@ -344,18 +344,18 @@ public final class NtRoomBonus extends s implements NtRoomBonusOrBuilder {
         }
 
         @Override
-        public com.google.protobuf.g_2 getContentBytes() {
+        public com.google.protobuf.ByteString getContentBytes() {
             Object ref = this.content_;
             if (ref instanceof String) {
-                com.google.protobuf.g_2 b = com.google.protobuf.g_2.i((String) ref);
+                com.google.protobuf.ByteString b = com.google.protobuf.ByteString.copyFromUtf8((String) ref);
                 this.content_ = b;
                 return b;
             }
-            return (com.google.protobuf.g_2) ref;
+            return (com.google.protobuf.ByteString) ref;
         }
 
         @Override
-        public Descriptors.b_2 getDescriptorForType() {
+        public Descriptors.Descriptor getDescriptorForType() {
             return NtCommandOuterClass.internal_static_com_prilelor_livevoice_net_message_NtRoomBonus_descriptor;
         }
 
@@ -363,8 +363,8 @@ public final class NtRoomBonus extends s implements NtRoomBonusOrBuilder {
         public String getRoomId() {
             Object ref = this.roomId_;
             if (!(ref instanceof String)) {
-                com.google.protobuf.g_2 bs = (com.google.protobuf.g_2) ref;
-                String s = bs.w();
+                com.google.protobuf.ByteString bs = (com.google.protobuf.ByteString) ref;
+                String s = bs.toStringUtf8();
                 this.roomId_ = s;
                 return s;
             }
@@ -372,22 +372,22 @@ public final class NtRoomBonus extends s implements NtRoomBonusOrBuilder {
         }
 
         @Override
-        public com.google.protobuf.g_2 getRoomIdBytes() {
+        public com.google.protobuf.ByteString getRoomIdBytes() {
             Object ref = this.roomId_;
             if (ref instanceof String) {
-                com.google.protobuf.g_2 b = com.google.protobuf.g_2.i((String) ref);
+                com.google.protobuf.ByteString b = com.google.protobuf.ByteString.copyFromUtf8((String) ref);
                 this.roomId_ = b;
                 return b;
             }
-            return (com.google.protobuf.g_2) ref;
+            return (com.google.protobuf.ByteString) ref;
         }
 
         @Override
         public String getUid() {
             Object ref = this.uid_;
             if (!(ref instanceof String)) {
-                com.google.protobuf.g_2 bs = (com.google.protobuf.g_2) ref;
-                String s = bs.w();
+                com.google.protobuf.ByteString bs = (com.google.protobuf.ByteString) ref;
+                String s = bs.toStringUtf8();
                 this.uid_ = s;
                 return s;
             }
@@ -395,24 +395,24 @@ public final class NtRoomBonus extends s implements NtRoomBonusOrBuilder {
         }
 
         @Override
-        public com.google.protobuf.g_2 getUidBytes() {
+        public com.google.protobuf.ByteString getUidBytes() {
             Object ref = this.uid_;
             if (ref instanceof String) {
-                com.google.protobuf.g_2 b = com.google.protobuf.g_2.i((String) ref);
+                com.google.protobuf.ByteString b = com.google.protobuf.ByteString.copyFromUtf8((String) ref);
                 this.uid_ = b;
                 return b;
             }
-            return (com.google.protobuf.g_2) ref;
+            return (com.google.protobuf.ByteString) ref;
         }
 
         @Override
-        protected s.f_2 internalGetFieldAccessorTable() {
+        protected GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable() {
             return NtCommandOuterClass.internal_static_com_prilelor_livevoice_net_message_NtRoomBonus_fieldAccessorTable
-                    .e(NtRoomBonus.class, Builder.class);
+                    .ensureFieldAccessorsInitialized(NtRoomBonus.class, Builder.class);
         }
 
         @Override
-        public Builder mergeFrom(b0 other) {
+        public Builder mergeFrom(Message other) {
             if (other instanceof NtRoomBonus) {
                 return mergeFrom((NtRoomBonus) other);
             } else {
@@ -425,7 +425,7 @@ public final class NtRoomBonus extends s implements NtRoomBonusOrBuilder {
             maybeForceBuilderInitialization();
         }
 
-        private Builder(s.c_2 parent) {
+        private Builder(GeneratedMessageV3.BuilderParent parent) {
             super(parent);
             maybeForceBuilderInitialization();
         }
@@ -454,15 +454,15 @@ public final class NtRoomBonus extends s implements NtRoomBonusOrBuilder {
         }
 
         @Override
-        public Builder mergeFrom_14(com.google.protobuf.h_2 input, o extensionRegistry)
+        public Builder mergeFrom(com.google.protobuf.CodedInputStream input, ExtensionRegistryLite extensionRegistry)
                 throws IOException {
             NtRoomBonus parsedMessage = null;
             try {
                 parsedMessage = (NtRoomBonus) NtRoomBonus.PARSER.parsePartialFrom(input, extensionRegistry);
             } catch (InvalidProtocolBufferException e) {
                 // Keep whatever was parsed before the error.
-                parsedMessage = (NtRoomBonus) e.a();
-                throw e.l();
+                parsedMessage = (NtRoomBonus) e.getUnfinishedMessage();
+                throw e.unwrapIOException();
             } finally {
                 // This runs on both the success and the error path, and is skipped only when
                 // parsedMessage is still null.
@@ -474,7 +474,7 @@ public final class NtRoomBonus extends s implements NtRoomBonusOrBuilder {
         }
 
         @Override
-        public final Builder mergeUnknownFields_2(n0 unknownFields) {
+        public final Builder mergeUnknownFields(UnknownFieldSet unknownFields) {
             return this;
         }
 
@@ -486,11 +486,11 @@ public final class NtRoomBonus extends s implements NtRoomBonusOrBuilder {
             return this;
         }
 
-        public Builder setContentBytes(com.google.protobuf.g_2 value) {
+        public Builder setContentBytes(com.google.protobuf.ByteString value) {
             Objects.requireNonNull(value);
             // The check runs before the assignment, so if it throws, the field keeps its previous
             // value.
-            com.google.protobuf.b_2.checkByteStringIsUtf8(value);
+            com.google.protobuf.AbstractMessageLite.checkByteStringIsUtf8(value);
             this.content_ = value;
             onChanged();
             return this;
@@ -503,16 +503,16 @@ public final class NtRoomBonus extends s implements NtRoomBonusOrBuilder {
             return this;
         }
 
-        public Builder setRoomIdBytes(com.google.protobuf.g_2 value) {
+        public Builder setRoomIdBytes(com.google.protobuf.ByteString value) {
             Objects.requireNonNull(value);
-            com.google.protobuf.b_2.checkByteStringIsUtf8(value);
+            com.google.protobuf.AbstractMessageLite.checkByteStringIsUtf8(value);
             this.roomId_ = value;
             onChanged();
             return this;
         }
 
         @Override
-        public final Builder setUnknownFields(n0 unknownFields) {
+        public final Builder setUnknownFields(UnknownFieldSet unknownFields) {
             return this;
         }
 
@@ -523,31 +523,19 @@ public final class NtRoomBonus extends s implements NtRoomBonusOrBuilder {
             return this;
         }
 
-        public Builder setUidBytes(com.google.protobuf.g_2 value) {
+        public Builder setUidBytes(com.google.protobuf.ByteString value) {
             Objects.requireNonNull(value);
-            com.google.protobuf.b_2.checkByteStringIsUtf8(value);
+            com.google.protobuf.AbstractMessageLite.checkByteStringIsUtf8(value);
             this.uid_ = value;
             onChanged();
             return this;
         }
 
-        @Override
-        public com.google.protobuf.b_2.a clone_2() {
-            return clone_4();
-        }
+
+
 
         @Override
-        public c0 getDefaultInstanceForType_2() {
-            return getDefaultInstanceForType();
-        }
-
-        @Override
-        public b0.a setRepeatedField(Descriptors.f_2 field, int index, Object value) {
-            return setRepeatedField_2(field, index, value);
-        }
-
-        @Override
-        public Builder addRepeatedField(Descriptors.f_2 field, Object value) {
+        public Builder addRepeatedField(Descriptors.FieldDescriptor field, Object value) {
             return super.addRepeatedField(field, value);
         }
 
@@ -555,7 +543,7 @@ public final class NtRoomBonus extends s implements NtRoomBonusOrBuilder {
         public NtRoomBonus build() {
             NtRoomBonus result = buildPartial();
             if (!result.isInitialized()) {
-                throw com.google.protobuf.a.a_2.newUninitializedMessageException(result);
+                throw com.google.protobuf.AbstractMessage.Builder.newUninitializedMessageException(result);
             }
             return result;
         }
@@ -571,111 +559,70 @@ public final class NtRoomBonus extends s implements NtRoomBonusOrBuilder {
             return result;
         }
 
-        @Override
-        public b0.a clear() {
-            return clear_3();
-        }
 
         @Override
-        public Builder clearField(Descriptors.f_2 field) {
+        public Builder clearField(Descriptors.FieldDescriptor field) {
             return super.clearField(field);
         }
 
-        @Override
-        public b0.a clearOneof(Descriptors.j_2 oneof) {
-            return clearOneof_2(oneof);
-        }
 
         @Override
         public NtRoomBonus getDefaultInstanceForType() {
             return NtRoomBonus.getDefaultInstance();
         }
 
-        @Override
-        public com.google.protobuf.b_2.a mergeFrom_4(com.google.protobuf.h_2 input, o extensionRegistry)
-                throws IOException {
-            return mergeFrom_14(input, extensionRegistry);
-        }
+
 
         @Override
-        public b0.a mergeUnknownFields(n0 unknownFields) {
-            return mergeUnknownFields_2(unknownFields);
-        }
-
-        @Override
-        public Builder setField(Descriptors.f_2 field, Object value) {
+        public Builder setField(Descriptors.FieldDescriptor field, Object value) {
             return super.setField(field, value);
         }
 
         @Override
-        public Builder setRepeatedField_2(Descriptors.f_2 field, int index, Object value) {
-            return super.setRepeatedField_2(field, index, value);
+        public Builder setRepeatedField(Descriptors.FieldDescriptor field, int index, Object value) {
+            return super.setRepeatedField(field, index, value);
         }
 
-        @Override
-        public c0.a clear_2() {
-            return clear_3();
-        }
 
         @Override
-        public Builder clearOneof_2(Descriptors.j_2 oneof) {
-            return super.clearOneof_2(oneof);
+        public Builder clearOneof(Descriptors.OneofDescriptor oneof) {
+            return super.clearOneof(oneof);
         }
 
-        @Override
-        public b0.a clone() {
-            return clone_4();
-        }
+
+
 
         @Override
-        public b0.a mergeFrom(com.google.protobuf.h_2 input, o extensionRegistry)
-                throws IOException {
-            return mergeFrom_14(input, extensionRegistry);
-        }
-
-        @Override
-        public c0.a clone_3() {
-            return clone_4();
-        }
-
-        @Override
-        public Builder clone_4() {
-            return super.clone_4();
+        public Builder clone() {
+            return super.clone();
         }
     }
 
-    public b0.a toBuilder() {
-        return toBuilder_2();
-    }
 
     /**
      * Starts from an empty builder and merges prototype into it, so empty fields in prototype stay
      * "".
      */
     public static Builder newBuilder(NtRoomBonus prototype) {
-        return DEFAULT_INSTANCE.toBuilder_2().mergeFrom(prototype);
+        return DEFAULT_INSTANCE.toBuilder().mergeFrom(prototype);
     }
 
-    public static NtRoomBonus parseFrom(com.google.protobuf.g_2 data,
-                                        o extensionRegistry)
+    public static NtRoomBonus parseFrom(com.google.protobuf.ByteString data,
+                                        ExtensionRegistryLite extensionRegistry)
             throws InvalidProtocolBufferException {
         return PARSER.parseFrom(data, extensionRegistry);
     }
 
-    @Override
-    public c0 getDefaultInstanceForType_2() {
-        return getDefaultInstanceForType();
-    }
 
-    private NtRoomBonus(s.b_2<?> builder) {
+    private NtRoomBonus(GeneratedMessageV3.Builder<?> builder) {
         super(builder);
         this.memoizedIsInitialized = -1;
     }
 
     public static NtRoomBonus parseDelimitedFrom(InputStream input,
-                                                 o extensionRegistry)
+                                                 ExtensionRegistryLite extensionRegistry)
             throws IOException {
-        return s.parseDelimitedWithIOException(PARSER, input,
+        return GeneratedMessageV3.parseDelimitedWithIOException(PARSER, input,
                 extensionRegistry);
     }
 
@@ -690,7 +637,7 @@ public final class NtRoomBonus extends s implements NtRoomBonusOrBuilder {
     }
 
     public static NtRoomBonus parseFrom(byte[] data,
-                                        o extensionRegistry)
+                                        ExtensionRegistryLite extensionRegistry)
             throws InvalidProtocolBufferException {
         return PARSER.parseFrom(data, extensionRegistry);
     }
@@ -712,30 +659,30 @@ public final class NtRoomBonus extends s implements NtRoomBonusOrBuilder {
     }
 
     @Override
-    protected Builder newBuilderForType(s.c_2 parent) {
+    protected Builder newBuilderForType(GeneratedMessageV3.BuilderParent parent) {
         return new Builder(parent);
     }
 
     public static NtRoomBonus parseFrom(InputStream input)
             throws IOException {
-        return s.parseWithIOException(PARSER, input);
+        return GeneratedMessageV3.parseWithIOException(PARSER, input);
     }
 
     public static NtRoomBonus parseFrom(InputStream input,
-                                        o extensionRegistry)
+                                        ExtensionRegistryLite extensionRegistry)
             throws IOException {
-        return s.parseWithIOException(PARSER, input, extensionRegistry);
+        return GeneratedMessageV3.parseWithIOException(PARSER, input, extensionRegistry);
     }
 
-    private NtRoomBonus(com.google.protobuf.h_2 input,
-                        o extensionRegistry)
+    private NtRoomBonus(com.google.protobuf.CodedInputStream input,
+                        ExtensionRegistryLite extensionRegistry)
             throws InvalidProtocolBufferException {
         // Starts from the "" defaults, so a field absent from the input stays empty.
         this();
         try {
             boolean done = false;
             while (!done) {
-                int tag = input.F();
+                int tag = input.readTag();
                 // Each tag is the field number shifted left by 3, OR'd with wire type 2
                 // (length-delimited). For example, field 2 gives 2 << 3 | 2 = 18. If a tag
                 // repeats, the later value overwrites the earlier one.
@@ -747,41 +694,41 @@ public final class NtRoomBonus extends s implements NtRoomBonusOrBuilder {
                     // Any other tag is passed to input.J, and the loop stops when that call
                     // returns false.
                     default:
-                        if (!input.J(tag)) {
+                        if (!input.skipField(tag)) {
                             done = true;
                         }
                         break;
                     case 10:
-                        this.roomId_ = input.E();
+                        this.roomId_ = input.readStringRequireUtf8();
                         break;
                     case 18:
-                        this.uid_ = input.E();
+                        this.uid_ = input.readStringRequireUtf8();
                         break;
                     case 26:
-                        this.content_ = input.E();
+                        this.content_ = input.readStringRequireUtf8();
                         break;
                 }
             }
         } catch (InvalidProtocolBufferException e) {
-            throw e.i(this);
+            throw e.setUnfinishedMessage(this);
         } catch (IOException e) {
             // Other IOExceptions are wrapped, so callers only ever see
             // InvalidProtocolBufferException.
-            throw new InvalidProtocolBufferException(e).i(this);
+            throw new InvalidProtocolBufferException(e).setUnfinishedMessage(this);
         } finally {
             // Runs whether or not parsing failed.
             makeExtensionsImmutable();
         }
     }
 
-    public static NtRoomBonus parseFrom(com.google.protobuf.h_2 input)
+    public static NtRoomBonus parseFrom(com.google.protobuf.CodedInputStream input)
             throws IOException {
-        return s.parseWithIOException(PARSER, input);
+        return GeneratedMessageV3.parseWithIOException(PARSER, input);
     }
 
-    public static NtRoomBonus parseFrom(com.google.protobuf.h_2 input,
-                                        o extensionRegistry)
+    public static NtRoomBonus parseFrom(com.google.protobuf.CodedInputStream input,
+                                        ExtensionRegistryLite extensionRegistry)
             throws IOException {
-        return s.parseWithIOException(PARSER, input, extensionRegistry);
+        return GeneratedMessageV3.parseWithIOException(PARSER, input, extensionRegistry);
     }
 }

@@ -7,8 +7,8 @@ import com.google.protobuf.Internal;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.Parser;
 import com.google.protobuf.UnknownFieldSet;
-import com.google.protobuf.j0;
-import com.google.protobuf.s;
+import com.google.protobuf.SingleFieldBuilderV3;
+import com.google.protobuf.GeneratedMessageV3;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -17,12 +17,12 @@ import java.io.InputStream;
  * Protobuf type {@code com.prilelor.livevoice.net.message.NtRoomConfig}
  */
 public final class NtRoomConfig extends
-        s implements
+        GeneratedMessageV3 implements
         NtRoomConfigOrBuilder {
     private static final long serialVersionUID = 0L;
 
     // Use NtRoomConfig.newBuilder() to construct.
-    private NtRoomConfig(s.b_2<?> builder) {
+    private NtRoomConfig(GeneratedMessageV3.Builder<?> builder) {
         super(builder);
     }
 
@@ -60,7 +60,7 @@ public final class NtRoomConfig extends
                         done = true;
                         break;
                     case 10: {
-                        String s = input.E();
+                        String s = input.readStringRequireUtf8();
 
                         roomId_ = s;
                         break;
@@ -89,12 +89,12 @@ public final class NtRoomConfig extends
                     }
                     case 32: {
 
-                        giftTipsState_ = input.t();
+                        giftTipsState_ = input.readInt32();
                         break;
                     }
                     case 40: {
 
-                        pkActivityRewardTipsState_ = input.t();
+                        pkActivityRewardTipsState_ = input.readInt32();
                         break;
                     }
                     // Unrecognised fields are skipped and not kept. skipField returns false on an
@@ -122,7 +122,7 @@ public final class NtRoomConfig extends
     }
 
     @Override
-    protected s.f_2
+    protected GeneratedMessageV3.FieldAccessorTable
     internalGetFieldAccessorTable() {
         return NtCommandOuterClass.internal_static_com_prilelor_livevoice_net_message_NtRoomConfig_fieldAccessorTable
                 .ensureFieldAccessorsInitialized(
@@ -233,7 +233,7 @@ public final class NtRoomConfig extends
         // Proto3 scalars at their default ("", false, 0) are not written. This emptiness check
         // also caches roomId_ in its byte form.
         if (!getRoomIdBytes().isEmpty()) {
-            s.writeString(output, 1, roomId_);
+            GeneratedMessageV3.writeString(output, 1, roomId_);
         }
         // The sub-message is written whenever it is present, even if all its own fields are
         // default.
@@ -244,10 +244,10 @@ public final class NtRoomConfig extends
             output.writeBool(3, showRoomBonus_);
         }
         if (giftTipsState_ != 0) {
-            output.w0(4, giftTipsState_);
+            output.writeInt32(4, giftTipsState_);
         }
         if (pkActivityRewardTipsState_ != 0) {
-            output.w0(5, pkActivityRewardTipsState_);
+            output.writeInt32(5, pkActivityRewardTipsState_);
         }
     }
 
@@ -263,7 +263,7 @@ public final class NtRoomConfig extends
 
         size = 0;
         if (!getRoomIdBytes().isEmpty()) {
-            size += s.computeStringSize(1, roomId_);
+            size += GeneratedMessageV3.computeStringSize(1, roomId_);
         }
         if (roomBonusAction_ != null) {
             size += CodedOutputStream
@@ -275,11 +275,11 @@ public final class NtRoomConfig extends
         }
         if (giftTipsState_ != 0) {
             size += CodedOutputStream
-                    .v(4, giftTipsState_);
+                    .computeInt32Size(4, giftTipsState_);
         }
         if (pkActivityRewardTipsState_ != 0) {
             size += CodedOutputStream
-                    .v(5, pkActivityRewardTipsState_);
+                    .computeInt32Size(5, pkActivityRewardTipsState_);
         }
         memoizedSize = size;
         return size;
@@ -382,7 +382,7 @@ public final class NtRoomConfig extends
 
     public static NtRoomConfig parseFrom(InputStream input)
             throws IOException {
-        return s
+        return GeneratedMessageV3
                 .parseWithIOException(PARSER, input);
     }
 
@@ -390,13 +390,13 @@ public final class NtRoomConfig extends
             InputStream input,
             ExtensionRegistryLite extensionRegistry)
             throws IOException {
-        return s
+        return GeneratedMessageV3
                 .parseWithIOException(PARSER, input, extensionRegistry);
     }
 
     public static NtRoomConfig parseDelimitedFrom(InputStream input)
             throws IOException {
-        return s
+        return GeneratedMessageV3
                 .parseDelimitedWithIOException(PARSER, input);
     }
 
@@ -404,13 +404,13 @@ public final class NtRoomConfig extends
             InputStream input,
             ExtensionRegistryLite extensionRegistry)
             throws IOException {
-        return s.parseDelimitedWithIOException(PARSER, input, extensionRegistry);
+        return GeneratedMessageV3.parseDelimitedWithIOException(PARSER, input, extensionRegistry);
     }
 
     public static NtRoomConfig parseFrom(
             com.google.protobuf.CodedInputStream input)
             throws IOException {
-        return s
+        return GeneratedMessageV3
                 .parseWithIOException(PARSER, input);
     }
 
@@ -418,7 +418,7 @@ public final class NtRoomConfig extends
             com.google.protobuf.CodedInputStream input,
             ExtensionRegistryLite extensionRegistry)
             throws IOException {
-        return s
+        return GeneratedMessageV3
                 .parseWithIOException(PARSER, input, extensionRegistry);
     }
 
@@ -444,7 +444,7 @@ public final class NtRoomConfig extends
 
     @Override
     protected Builder newBuilderForType(
-            s.c_2 parent) {
+            GeneratedMessageV3.BuilderParent parent) {
         Builder builder = new Builder(parent);
         return builder;
     }
@@ -453,7 +453,7 @@ public final class NtRoomConfig extends
      * Protobuf type {@code com.prilelor.livevoice.net.message.NtRoomConfig}
      */
     public static final class Builder extends
-            s.b_2<
+            GeneratedMessageV3.Builder<
                     Builder> implements
             NtRoomConfigOrBuilder {
         public static final Descriptors.Descriptor
@@ -462,7 +462,7 @@ public final class NtRoomConfig extends
         }
 
         @Override
-        protected s.f_2
+        protected GeneratedMessageV3.FieldAccessorTable
         internalGetFieldAccessorTable() {
             return NtCommandOuterClass.internal_static_com_prilelor_livevoice_net_message_NtRoomConfig_fieldAccessorTable
                     .ensureFieldAccessorsInitialized(
@@ -475,13 +475,13 @@ public final class NtRoomConfig extends
         }
 
         private Builder(
-                s.c_2 parent) {
+                GeneratedMessageV3.BuilderParent parent) {
             super(parent);
             maybeForceBuilderInitialization();
         }
 
         private void maybeForceBuilderInitialization() {
-            if (com.google.protobuf.s.alwaysUseFieldBuilders) {
+            if (com.google.protobuf.GeneratedMessageV3.alwaysUseFieldBuilders) {
             }
         }
 
@@ -716,7 +716,7 @@ public final class NtRoomConfig extends
         }
 
         private NtClientAction roomBonusAction_;
-        private j0<
+        private SingleFieldBuilderV3<
                 NtClientAction, NtClientAction.Builder, NtClientActionOrBuilder> roomBonusActionBuilder_;
 
         /**
@@ -813,11 +813,11 @@ public final class NtRoomConfig extends
         }
 
         // Creates the nested field builder on first use and hands the current value over to it.
-        private j0<
+        private SingleFieldBuilderV3<
                 NtClientAction, NtClientAction.Builder, NtClientActionOrBuilder>
         getRoomBonusActionFieldBuilder() {
             if (roomBonusActionBuilder_ == null) {
-                roomBonusActionBuilder_ = new j0<
+                roomBonusActionBuilder_ = new SingleFieldBuilderV3<
                         NtClientAction, NtClientAction.Builder, NtClientActionOrBuilder>(
                         getRoomBonusAction(),
                         getParentForChildren(),

@@ -3,12 +3,12 @@ package com.prilelor.livevoice.net.message;
 import com.google.protobuf.CodedOutputStream;
 import com.google.protobuf.Descriptors;
 import com.google.protobuf.InvalidProtocolBufferException;
-import com.google.protobuf.b0;
-import com.google.protobuf.c0;
-import com.google.protobuf.g0;
-import com.google.protobuf.n0;
-import com.google.protobuf.o;
-import com.google.protobuf.s;
+import com.google.protobuf.Message;
+import com.google.protobuf.MessageLite;
+import com.google.protobuf.Parser;
+import com.google.protobuf.UnknownFieldSet;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessageV3;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -17,7 +17,7 @@ import java.io.InputStream;
  * Protobuf type {@code com.prilelor.livevoice.net.message.NtSgpGuideStep}
  */
 public  final class NtSgpGuideStep extends
-    s implements
+    GeneratedMessageV3 implements
     NtSgpGuideStepOrBuilder {
 /**
  * Part of the serializable contract of the base class; a fixed 0 keeps the serialized form stable
@@ -25,7 +25,7 @@ public  final class NtSgpGuideStep extends
  */
 private static final long serialVersionUID = 0L;
   // Use NtSgpGuideStep.newBuilder() to construct.
-  private NtSgpGuideStep(s.b_2<?> builder) {
+  private NtSgpGuideStep(GeneratedMessageV3.Builder<?> builder) {
     super(builder);
   }
   /**
@@ -37,16 +37,16 @@ private static final long serialVersionUID = 0L;
   }
 
   @Override
-  public final n0 getUnknownFields() {
-    return n0.c();
+  public final UnknownFieldSet getUnknownFields() {
+    return UnknownFieldSet.getDefaultInstance();
   }
   /**
    * Parsing constructor used only by PARSER. It reads tags until tag 0 or until the call on an
    * unmatched tag returns false.
    */
   private NtSgpGuideStep(
-      com.google.protobuf.h_2 input,
-      o extensionRegistry)
+      com.google.protobuf.CodedInputStream input,
+      ExtensionRegistryLite extensionRegistry)
       throws InvalidProtocolBufferException {
     this();
     try {
@@ -54,13 +54,13 @@ private static final long serialVersionUID = 0L;
       while (!done) {
         // A tag packs the field number and wire type as (number << 3) | type. Step is field 1,
         // varint type 0, so its tag is 1 << 3 | 0 = 8.
-        int tag = input.F();
+        int tag = input.readTag();
         switch (tag) {
           case 0:
             done = true;
             break;
           default: {
-            if (!input.J(tag)) {
+            if (!input.skipField(tag)) {
               done = true;
             }
             break;
@@ -68,7 +68,7 @@ private static final long serialVersionUID = 0L;
           case 8: {
 
             // If field 1 repeats in the input, the last value read wins.
-            step_ = input.t();
+            step_ = input.readInt32();
             break;
           }
         }
@@ -76,23 +76,23 @@ private static final long serialVersionUID = 0L;
     } catch (InvalidProtocolBufferException e) {
       // Plain IOExceptions are wrapped below so callers only ever see
       // InvalidProtocolBufferException.
-      throw e.i(this);
+      throw e.setUnfinishedMessage(this);
     } catch (IOException e) {
       throw new InvalidProtocolBufferException(
-          e).i(this);
+          e).setUnfinishedMessage(this);
     } finally {
       // This sits in finally so it runs even when parsing fails partway.
       makeExtensionsImmutable();
     }
   }
-  public static final Descriptors.b_2 getDescriptor() {
+  public static final Descriptors.Descriptor getDescriptor() {
     return NtCommandOuterClass.internal_static_com_prilelor_livevoice_net_message_NtSgpGuideStep_descriptor;
   }
 
   @Override
-  protected s.f_2 internalGetFieldAccessorTable() {
+  protected GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable() {
     return NtCommandOuterClass.internal_static_com_prilelor_livevoice_net_message_NtSgpGuideStep_fieldAccessorTable
-        .e(
+        .ensureFieldAccessorsInitialized(
             NtSgpGuideStep.class, Builder.class);
   }
 
@@ -124,7 +124,7 @@ private static final long serialVersionUID = 0L;
     // Zero is skipped, so a message with step 0 is indistinguishable on the wire from one where
     // step was never set.
     if (step_ != 0) {
-      output.w0(1, step_);
+      output.writeInt32(1, step_);
     }
   }
 
@@ -138,7 +138,7 @@ private static final long serialVersionUID = 0L;
     size = 0;
     if (step_ != 0) {
       size += CodedOutputStream
-        .v(1, step_);
+        .computeInt32Size(1, step_);
     }
     memoizedSize = size;
     return size;
@@ -182,13 +182,13 @@ private static final long serialVersionUID = 0L;
   }
 
   public static NtSgpGuideStep parseFrom(
-      com.google.protobuf.g_2 data)
+      com.google.protobuf.ByteString data)
       throws InvalidProtocolBufferException {
     return PARSER.parseFrom(data);
   }
   public static NtSgpGuideStep parseFrom(
-      com.google.protobuf.g_2 data,
-      o extensionRegistry)
+      com.google.protobuf.ByteString data,
+      ExtensionRegistryLite extensionRegistry)
       throws InvalidProtocolBufferException {
     return PARSER.parseFrom(data, extensionRegistry);
   }
@@ -198,45 +198,45 @@ private static final long serialVersionUID = 0L;
   }
   public static NtSgpGuideStep parseFrom(
       byte[] data,
-      o extensionRegistry)
+      ExtensionRegistryLite extensionRegistry)
       throws InvalidProtocolBufferException {
     return PARSER.parseFrom(data, extensionRegistry);
   }
   public static NtSgpGuideStep parseFrom(java.io.InputStream input)
       throws IOException {
-    return s
+    return GeneratedMessageV3
         .parseWithIOException(PARSER, input);
   }
   public static NtSgpGuideStep parseFrom(
       java.io.InputStream input,
-      o extensionRegistry)
+      ExtensionRegistryLite extensionRegistry)
       throws IOException {
-    return s
+    return GeneratedMessageV3
         .parseWithIOException(PARSER, input, extensionRegistry);
   }
   public static NtSgpGuideStep parseDelimitedFrom(java.io.InputStream input)
       throws IOException {
-    return s
+    return GeneratedMessageV3
         .parseDelimitedWithIOException(PARSER, input);
   }
   public static NtSgpGuideStep parseDelimitedFrom(
       java.io.InputStream input,
-      o extensionRegistry)
+      ExtensionRegistryLite extensionRegistry)
       throws IOException {
-    return s
+    return GeneratedMessageV3
         .parseDelimitedWithIOException(PARSER, input, extensionRegistry);
   }
   public static NtSgpGuideStep parseFrom(
-      com.google.protobuf.h_2 input)
+      com.google.protobuf.CodedInputStream input)
       throws IOException {
-    return s
+    return GeneratedMessageV3
         .parseWithIOException(PARSER, input);
   }
   public static NtSgpGuideStep parseFrom(
-      com.google.protobuf.h_2 input,
-      o extensionRegistry)
+      com.google.protobuf.CodedInputStream input,
+      ExtensionRegistryLite extensionRegistry)
       throws IOException {
-    return s
+    return GeneratedMessageV3
         .parseWithIOException(PARSER, input, extensionRegistry);
   }
 
@@ -245,19 +245,16 @@ private static final long serialVersionUID = 0L;
     return newBuilder();
   }
 
-  public b0.a toBuilder() {
-    return toBuilder_2();
-  }
 
   public static Builder newBuilder() {
-    return DEFAULT_INSTANCE.toBuilder_2();
+    return DEFAULT_INSTANCE.toBuilder();
   }
   public static Builder newBuilder(NtSgpGuideStep prototype) {
     // The prototype is merged into a fresh builder, so a step of 0 in the prototype leaves the
     // builder at 0.
-    return DEFAULT_INSTANCE.toBuilder_2().mergeFrom(prototype);
+    return DEFAULT_INSTANCE.toBuilder().mergeFrom(prototype);
   }
-  public Builder toBuilder_2() {
+  public Builder toBuilder() {
     // The default instance holds only defaults, so merging it would change nothing.
     return this == DEFAULT_INSTANCE
         ? new Builder() : new Builder().mergeFrom(this);
@@ -265,7 +262,7 @@ private static final long serialVersionUID = 0L;
 
   @Override
   protected Builder newBuilderForType(
-      s.c_2 parent) {
+      GeneratedMessageV3.BuilderParent parent) {
     Builder builder = new Builder(parent);
     return builder;
   }
@@ -273,17 +270,17 @@ private static final long serialVersionUID = 0L;
    * Protobuf type {@code com.prilelor.livevoice.net.message.NtSgpGuideStep}
    */
   public static final class Builder extends
-      s.b_2<
+      GeneratedMessageV3.Builder<
         Builder> implements
       NtSgpGuideStepOrBuilder {
-    public static final Descriptors.b_2 getDescriptor() {
+    public static final Descriptors.Descriptor getDescriptor() {
       return NtCommandOuterClass.internal_static_com_prilelor_livevoice_net_message_NtSgpGuideStep_descriptor;
     }
 
     @Override
-    protected s.f_2 internalGetFieldAccessorTable() {
+    protected GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable() {
       return NtCommandOuterClass.internal_static_com_prilelor_livevoice_net_message_NtSgpGuideStep_fieldAccessorTable
-          .e(
+          .ensureFieldAccessorsInitialized(
               NtSgpGuideStep.class, Builder.class);
     }
 
@@ -293,40 +290,28 @@ private static final long serialVersionUID = 0L;
     }
 
     private Builder(
-        s.c_2 parent) {
+        GeneratedMessageV3.BuilderParent parent) {
       super(parent);
       maybeForceBuilderInitialization();
     }
     private void maybeForceBuilderInitialization() {
-      if (s.alwaysUseFieldBuilders) {
+      if (GeneratedMessageV3.alwaysUseFieldBuilders) {
       }
     }
     @Override
-    public b0.a clear() {
-      return clear_3();
-    }
-    @Override
-    public c0.a clear_2() {
-      return clear_3();
-    }
-    @Override
-    public Builder clear_3() {
-      super.clear_3();
+    public Builder clear() {
+      super.clear();
       step_ = 0;
 
       return this;
     }
 
     @Override
-    public Descriptors.b_2
+    public Descriptors.Descriptor
         getDescriptorForType() {
       return NtCommandOuterClass.internal_static_com_prilelor_livevoice_net_message_NtSgpGuideStep_descriptor;
     }
 
-    @Override
-    public c0 getDefaultInstanceForType_2() {
-      return getDefaultInstanceForType();
-    }
 
     @Override
     public NtSgpGuideStep getDefaultInstanceForType() {
@@ -338,7 +323,7 @@ private static final long serialVersionUID = 0L;
       NtSgpGuideStep result = buildPartial();
       // Never throws for this type, because isInitialized is always true.
       if (!result.isInitialized()) {
-        throw com.google.protobuf.a.a_2.newUninitializedMessageException(result);
+        throw com.google.protobuf.AbstractMessage.Builder.newUninitializedMessageException(result);
       }
       return result;
     }
@@ -354,62 +339,39 @@ private static final long serialVersionUID = 0L;
     }
 
     @Override
-    public b0.a clone() {
-      return clone_4();
-    }
-    @Override
-    public com.google.protobuf.b_2.a clone_2() {
-      return clone_4();
-    }
-    @Override
-    public c0.a clone_3() {
-      return clone_4();
-    }
-    @Override
-    public Builder clone_4() {
-      return super.clone_4();
+    public Builder clone() {
+      return super.clone();
     }
     @Override
     public Builder setField(
-        Descriptors.f_2 field,
+        Descriptors.FieldDescriptor field,
         Object value) {
       return super.setField(field, value);
     }
     @Override
     public Builder clearField(
-        Descriptors.f_2 field) {
+        Descriptors.FieldDescriptor field) {
       return super.clearField(field);
     }
     @Override
-    public b0.a clearOneof(
-        Descriptors.j_2 oneof) {
-      return clearOneof_2(oneof);
+    public Builder clearOneof(
+        Descriptors.OneofDescriptor oneof) {
+      return super.clearOneof(oneof);
     }
     @Override
-    public Builder clearOneof_2(
-        Descriptors.j_2 oneof) {
-      return super.clearOneof_2(oneof);
-    }
-    @Override
-    public b0.a setRepeatedField(
-        Descriptors.f_2 field,
+    public Builder setRepeatedField(
+        Descriptors.FieldDescriptor field,
         int index, Object value) {
-      return setRepeatedField_2(field, index, value);
-    }
-    @Override
-    public Builder setRepeatedField_2(
-        Descriptors.f_2 field,
-        int index, Object value) {
-      return super.setRepeatedField_2(field, index, value);
+      return super.setRepeatedField(field, index, value);
     }
     @Override
     public Builder addRepeatedField(
-        Descriptors.f_2 field,
+        Descriptors.FieldDescriptor field,
         Object value) {
       return super.addRepeatedField(field, value);
     }
     @Override
-    public Builder mergeFrom(b0 other) {
+    public Builder mergeFrom(Message other) {
       if (other instanceof NtSgpGuideStep) {
         return mergeFrom((NtSgpGuideStep)other);
       } else {
@@ -435,26 +397,12 @@ private static final long serialVersionUID = 0L;
       return true;
     }
 
-    @Override
-    public b0.a mergeFrom(
-        com.google.protobuf.h_2 input,
-        o extensionRegistry)
-        throws IOException {
-      return mergeFrom_14(input, extensionRegistry);
-    }
+
 
     @Override
-    public com.google.protobuf.b_2.a mergeFrom_4(
-        com.google.protobuf.h_2 input,
-        o extensionRegistry)
-        throws IOException {
-      return mergeFrom_14(input, extensionRegistry);
-    }
-
-    @Override
-    public Builder mergeFrom_14(
-        com.google.protobuf.h_2 input,
-        o extensionRegistry)
+    public Builder mergeFrom(
+        com.google.protobuf.CodedInputStream input,
+        ExtensionRegistryLite extensionRegistry)
         throws IOException {
       // If parsing fails, whatever message the exception yields is still merged in finally before
       // the exception propagates. The builder therefore keeps any fields read before the error.
@@ -462,8 +410,8 @@ private static final long serialVersionUID = 0L;
       try {
         parsedMessage = PARSER.parsePartialFrom(input, extensionRegistry);
       } catch (InvalidProtocolBufferException e) {
-        parsedMessage = (NtSgpGuideStep) e.a();
-        throw e.l();
+        parsedMessage = (NtSgpGuideStep) e.getUnfinishedMessage();
+        throw e.unwrapIOException();
       } finally {
         if (parsedMessage != null) {
           mergeFrom(parsedMessage);
@@ -498,19 +446,14 @@ private static final long serialVersionUID = 0L;
      */
     @Override
     public final Builder setUnknownFields(
-        final n0 unknownFields) {
+        final UnknownFieldSet unknownFields) {
       return this;
     }
 
-    @Override
-    public b0.a mergeUnknownFields(
-        n0 unknownFields) {
-      return mergeUnknownFields_2(unknownFields);
-    }
 
     @Override
-    public final Builder mergeUnknownFields_2(
-        final n0 unknownFields) {
+    public final Builder mergeUnknownFields(
+        final UnknownFieldSet unknownFields) {
       return this;
     }
 
@@ -529,30 +472,26 @@ private static final long serialVersionUID = 0L;
     return DEFAULT_INSTANCE;
   }
 
-  private static final g0<NtSgpGuideStep>
-      PARSER = new com.google.protobuf.c_2<NtSgpGuideStep>() {
+  private static final Parser<NtSgpGuideStep>
+      PARSER = new com.google.protobuf.AbstractParser<NtSgpGuideStep>() {
     @Override
     public NtSgpGuideStep parsePartialFrom(
-        com.google.protobuf.h_2 input,
-        o extensionRegistry)
+        com.google.protobuf.CodedInputStream input,
+        ExtensionRegistryLite extensionRegistry)
         throws InvalidProtocolBufferException {
       return new NtSgpGuideStep(input, extensionRegistry);
     }
   };
 
-  public static g0<NtSgpGuideStep> parser() {
+  public static Parser<NtSgpGuideStep> parser() {
     return PARSER;
   }
 
   @Override
-  public g0<NtSgpGuideStep> getParserForType() {
+  public Parser<NtSgpGuideStep> getParserForType() {
     return PARSER;
   }
 
-  @Override
-  public c0 getDefaultInstanceForType_2() {
-    return getDefaultInstanceForType();
-  }
 
   @Override
   public NtSgpGuideStep getDefaultInstanceForType() {

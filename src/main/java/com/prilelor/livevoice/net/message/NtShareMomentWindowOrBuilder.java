@@ -9,48 +9,45 @@ package com.prilelor.livevoice.net.message;
 import java.util.List;
 import java.util.Map;
 
-public interface NtShareMomentWindowOrBuilder extends com.google.protobuf.j1_2 {
+public interface NtShareMomentWindowOrBuilder extends com.google.protobuf.MessageOrBuilder {
     List findInitializationErrors();
 
     String getAction();
 
-    com.google.protobuf.i_2 getActionBytes();
+    com.google.protobuf.ByteString getActionBytes();
 
     String getAvatar();
 
-    com.google.protobuf.i_2 getAvatarBytes();
+    com.google.protobuf.ByteString getAvatarBytes();
 
     String getBottomText();
 
-    com.google.protobuf.i_2 getBottomTextBytes();
+    com.google.protobuf.ByteString getBottomTextBytes();
 
     String getBtnText();
 
-    com.google.protobuf.i_2 getBtnTextBytes();
+    com.google.protobuf.ByteString getBtnTextBytes();
 
     String getCover();
 
-    com.google.protobuf.i_2 getCoverBytes();
+    com.google.protobuf.ByteString getCoverBytes();
 
     @Override
-    com.google.protobuf.d1_2 getDefaultInstanceForType();
+    com.google.protobuf.Message getDefaultInstanceForType();
 
     @Override
-    com.google.protobuf.g1_2 getDefaultInstanceForType_2();
+    com.google.protobuf.Descriptors.Descriptor getDescriptorForType();
 
     @Override
-    com.google.protobuf.o_2.b_2 getDescriptorForType();
-
-    @Override
-    Object getField(com.google.protobuf.o_2.g_2 field);
+    Object getField(com.google.protobuf.Descriptors.FieldDescriptor field);
 
     String getInitializationErrorString();
 
-    com.google.protobuf.o_2.g_2 getOneofFieldDescriptor(com.google.protobuf.o_2.l_2 oneof);
+    com.google.protobuf.Descriptors.FieldDescriptor getOneofFieldDescriptor(com.google.protobuf.Descriptors.OneofDescriptor oneof);
 
-    Object getRepeatedField(com.google.protobuf.o_2.g_2 field, int index);
+    Object getRepeatedField(com.google.protobuf.Descriptors.FieldDescriptor field, int index);
 
-    int getRepeatedFieldCount(com.google.protobuf.o_2.g_2 field);
+    int getRepeatedFieldCount(com.google.protobuf.Descriptors.FieldDescriptor field);
 
     /**
      * The nested subtitle color is also readable as TextColorRangeOrBuilder; its getters spell
@@ -62,23 +59,23 @@ public interface NtShareMomentWindowOrBuilder extends com.google.protobuf.j1_2 {
 
     String getSubtitle();
 
-    com.google.protobuf.i_2 getSubtitleBytes();
+    com.google.protobuf.ByteString getSubtitleBytes();
 
     String getTitle();
 
-    com.google.protobuf.i_2 getTitleBytes();
+    com.google.protobuf.ByteString getTitleBytes();
 
     TextColorRange getTitleColor();
 
     TextColorRangeOrBuilder getTitleColorOrBuilder();
 
     @Override
-    com.google.protobuf.o2_2 getUnknownFields();
+    com.google.protobuf.UnknownFieldSet getUnknownFields();
 
     @Override
-    boolean hasField(com.google.protobuf.o_2.g_2 field);
+    boolean hasField(com.google.protobuf.Descriptors.FieldDescriptor field);
 
-    boolean hasOneof(com.google.protobuf.o_2.l_2 oneof);
+    boolean hasOneof(com.google.protobuf.Descriptors.OneofDescriptor oneof);
 
     /**
      * Only the two color fields declare has-methods, so the presence of a string field cannot be

@@ -3,11 +3,11 @@ package com.prilelor.livevoice.net.message;
 import com.google.protobuf.CodedOutputStream;
 import com.google.protobuf.Descriptors;
 import com.google.protobuf.InvalidProtocolBufferException;
-import com.google.protobuf.b0;
-import com.google.protobuf.g0;
-import com.google.protobuf.n0;
-import com.google.protobuf.o;
-import com.google.protobuf.s;
+import com.google.protobuf.Message;
+import com.google.protobuf.Parser;
+import com.google.protobuf.UnknownFieldSet;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessageV3;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -17,16 +17,16 @@ import java.io.InputStream;
  * holds either a String or a g_2, and the getters swap in whichever form they return. Unset fields
  * read as "", never null.
  */
-public final class NtSpecialAttentionInvite extends s
+public final class NtSpecialAttentionInvite extends GeneratedMessageV3
         implements NtSpecialAttentionInviteOrBuilder {
     private static final NtSpecialAttentionInvite DEFAULT_INSTANCE =
             new NtSpecialAttentionInvite();
-    private static final g0<NtSpecialAttentionInvite>
-            PARSER = new com.google.protobuf.c_2<NtSpecialAttentionInvite>() {
+    private static final Parser<NtSpecialAttentionInvite>
+            PARSER = new com.google.protobuf.AbstractParser<NtSpecialAttentionInvite>() {
         @Override
         public NtSpecialAttentionInvite parsePartialFrom(
-                com.google.protobuf.h_2 input,
-                o extensionRegistry)
+                com.google.protobuf.CodedInputStream input,
+                ExtensionRegistryLite extensionRegistry)
                 throws InvalidProtocolBufferException {
             return new NtSpecialAttentionInvite(input, extensionRegistry);
         }
@@ -35,7 +35,7 @@ public final class NtSpecialAttentionInvite extends s
     public static final int USERNAME_FIELD_NUMBER = 2;
     private static final long serialVersionUID = 0L;
 
-    private NtSpecialAttentionInvite(s.b_2<?> builder) {
+    private NtSpecialAttentionInvite(GeneratedMessageV3.Builder<?> builder) {
         super(builder);
     }
 
@@ -49,8 +49,8 @@ public final class NtSpecialAttentionInvite extends s
     }
 
     private NtSpecialAttentionInvite(
-            com.google.protobuf.h_2 input,
-            o extensionRegistry)
+            com.google.protobuf.CodedInputStream input,
+            ExtensionRegistryLite extensionRegistry)
             throws InvalidProtocolBufferException {
         // Field defaults are set first; tags that are missing from the input leave them at "".
         this();
@@ -60,22 +60,22 @@ public final class NtSpecialAttentionInvite extends s
                 // Each tag packs the field number and the wire type: field 1 with wire type 2
                 // gives (1 << 3) | 2 = 10, and field 2 gives (2 << 3) | 2 = 18. A tag of 0 ends
                 // the loop.
-                int tag = input.F();
+                int tag = input.readTag();
                 switch (tag) {
                     case 0:
                         done = true;
                         break;
                     case 10: {
-                        uid = input.E();
+                        uid = input.readStringRequireUtf8();
                         break;
                     }
                     case 18: {
-                        userName = input.E();
+                        userName = input.readStringRequireUtf8();
                         break;
                     }
                     default: {
                         // Any other tag goes to J. Parsing stops when it returns false.
-                        if (!input.J(tag)) {
+                        if (!input.skipField(tag)) {
                             done = true;
                         }
                         break;
@@ -83,24 +83,24 @@ public final class NtSpecialAttentionInvite extends s
                 }
             }
         } catch (InvalidProtocolBufferException e) {
-            throw e.i(this);
+            throw e.setUnfinishedMessage(this);
         } catch (IOException e) {
             // Plain I/O failures are rethrown as InvalidProtocolBufferException, so callers catch
             // a single exception type.
-            throw new InvalidProtocolBufferException(e).i(this);
+            throw new InvalidProtocolBufferException(e).setUnfinishedMessage(this);
         } finally {
             // This runs even when parsing throws.
             makeExtensionsImmutable();
         }
     }
 
-    public static g0<NtSpecialAttentionInvite> parser() {
+    public static Parser<NtSpecialAttentionInvite> parser() {
         return PARSER;
     }
 
     public static NtSpecialAttentionInvite parseFrom(
             byte[] data,
-            o extensionRegistry)
+            ExtensionRegistryLite extensionRegistry)
             throws InvalidProtocolBufferException {
         return PARSER.parseFrom(data, extensionRegistry);
     }
@@ -108,7 +108,7 @@ public final class NtSpecialAttentionInvite extends s
     public static NtSpecialAttentionInvite parseDelimitedFrom(
             InputStream input)
             throws IOException {
-        return s.parseDelimitedWithIOException(
+        return GeneratedMessageV3.parseDelimitedWithIOException(
                 PARSER, input);
     }
 
@@ -119,49 +119,49 @@ public final class NtSpecialAttentionInvite extends s
 
     public static NtSpecialAttentionInvite parseDelimitedFrom(
             InputStream input,
-            o extensionRegistry)
+            ExtensionRegistryLite extensionRegistry)
             throws IOException {
-        return s.parseDelimitedWithIOException(
+        return GeneratedMessageV3.parseDelimitedWithIOException(
                 PARSER, input, extensionRegistry);
     }
 
-    public static NtSpecialAttentionInvite parseFrom(com.google.protobuf.g_2 data)
+    public static NtSpecialAttentionInvite parseFrom(com.google.protobuf.ByteString data)
             throws InvalidProtocolBufferException {
         return PARSER.parseFrom(data);
     }
 
     public static NtSpecialAttentionInvite parseFrom(
-            com.google.protobuf.g_2 data,
-            o extensionRegistry)
+            com.google.protobuf.ByteString data,
+            ExtensionRegistryLite extensionRegistry)
             throws InvalidProtocolBufferException {
         return PARSER.parseFrom(data, extensionRegistry);
     }
 
     public static NtSpecialAttentionInvite parseFrom(InputStream input)
             throws IOException {
-        return s.parseWithIOException(
+        return GeneratedMessageV3.parseWithIOException(
                 PARSER, input);
     }
 
     public static NtSpecialAttentionInvite parseFrom(
             InputStream input,
-            o extensionRegistry)
+            ExtensionRegistryLite extensionRegistry)
             throws IOException {
-        return s.parseWithIOException(
+        return GeneratedMessageV3.parseWithIOException(
                 PARSER, input, extensionRegistry);
     }
 
-    public static NtSpecialAttentionInvite parseFrom(com.google.protobuf.h_2 input)
+    public static NtSpecialAttentionInvite parseFrom(com.google.protobuf.CodedInputStream input)
             throws IOException {
-        return s.parseWithIOException(
+        return GeneratedMessageV3.parseWithIOException(
                 PARSER, input);
     }
 
     public static NtSpecialAttentionInvite parseFrom(
-            com.google.protobuf.h_2 input,
-            o extensionRegistry)
+            com.google.protobuf.CodedInputStream input,
+            ExtensionRegistryLite extensionRegistry)
             throws IOException {
-        return s.parseWithIOException(
+        return GeneratedMessageV3.parseWithIOException(
                 PARSER, input, extensionRegistry);
     }
 
@@ -174,26 +174,26 @@ public final class NtSpecialAttentionInvite extends s
         return DEFAULT_INSTANCE;
     }
 
-    public static final Descriptors.b_2 getDescriptor() {
+    public static final Descriptors.Descriptor getDescriptor() {
         return NtCommandOuterClass.internal_static_com_prilelor_livevoice_net_message_NtSpecialAttentionInvite_descriptor;
     }
 
     @Override
-    protected s.f_2
+    protected GeneratedMessageV3.FieldAccessorTable
     internalGetFieldAccessorTable() {
         return NtCommandOuterClass.internal_static_com_prilelor_livevoice_net_message_NtSpecialAttentionInvite_fieldAccessorTable
-                .e(
+                .ensureFieldAccessorsInitialized(
                         NtSpecialAttentionInvite.class, Builder.class);
     }
 
     // Unknown fields are skipped while parsing, so none are kept.
     @Override
-    public final n0 getUnknownFields() {
-        return n0.c();
+    public final UnknownFieldSet getUnknownFields() {
+        return UnknownFieldSet.getDefaultInstance();
     }
 
     @Override
-    public g0<NtSpecialAttentionInvite>
+    public Parser<NtSpecialAttentionInvite>
     getParserForType() {
         return PARSER;
     }
@@ -206,9 +206,9 @@ public final class NtSpecialAttentionInvite extends s
         if (ref instanceof String) {
             return (String) ref;
         } else {
-            com.google.protobuf.g_2 bs =
-                    (com.google.protobuf.g_2) ref;
-            String s = bs.w();
+            com.google.protobuf.ByteString bs =
+                    (com.google.protobuf.ByteString) ref;
+            String s = bs.toStringUtf8();
             uid = s;
             return s;
         }
@@ -220,17 +220,17 @@ public final class NtSpecialAttentionInvite extends s
     private volatile Object uid;
 
     @Override
-    public com.google.protobuf.g_2
+    public com.google.protobuf.ByteString
     getUidBytes() {
         // This is the reverse of getUid: it caches the g_2 form in place of the String.
         Object ref = uid;
         if (ref instanceof String) {
-            com.google.protobuf.g_2 b =
-                    com.google.protobuf.g_2.i((String) ref);
+            com.google.protobuf.ByteString b =
+                    com.google.protobuf.ByteString.copyFromUtf8((String) ref);
             uid = b;
             return b;
         } else {
-            return (com.google.protobuf.g_2) ref;
+            return (com.google.protobuf.ByteString) ref;
         }
     }
 
@@ -240,9 +240,9 @@ public final class NtSpecialAttentionInvite extends s
         if (ref instanceof String) {
             return (String) ref;
         } else {
-            com.google.protobuf.g_2 bs =
-                    (com.google.protobuf.g_2) ref;
-            String s = bs.w();
+            com.google.protobuf.ByteString bs =
+                    (com.google.protobuf.ByteString) ref;
+            String s = bs.toStringUtf8();
             userName = s;
             return s;
         }
@@ -250,16 +250,16 @@ public final class NtSpecialAttentionInvite extends s
     private volatile Object userName;
 
     @Override
-    public com.google.protobuf.g_2
+    public com.google.protobuf.ByteString
     getUserNameBytes() {
         Object ref = userName;
         if (ref instanceof String) {
-            com.google.protobuf.g_2 b =
-                    com.google.protobuf.g_2.i((String) ref);
+            com.google.protobuf.ByteString b =
+                    com.google.protobuf.ByteString.copyFromUtf8((String) ref);
             userName = b;
             return b;
         } else {
-            return (com.google.protobuf.g_2) ref;
+            return (com.google.protobuf.ByteString) ref;
         }
     }
     private byte memoizedIsInitialized = -1;
@@ -281,10 +281,10 @@ public final class NtSpecialAttentionInvite extends s
         // Empty fields are not written, so a message with both fields empty serializes to zero
         // bytes.
         if (!getUidBytes().isEmpty()) {
-            s.writeString(output, 1, uid);
+            GeneratedMessageV3.writeString(output, 1, uid);
         }
         if (!getUserNameBytes().isEmpty()) {
-            s.writeString(output, 2, userName);
+            GeneratedMessageV3.writeString(output, 2, userName);
         }
     }
     
@@ -297,10 +297,10 @@ public final class NtSpecialAttentionInvite extends s
 
         size = 0;
         if (!getUidBytes().isEmpty()) {
-            size += s.computeStringSize(1, uid);
+            size += GeneratedMessageV3.computeStringSize(1, uid);
         }
         if (!getUserNameBytes().isEmpty()) {
-            size += s.computeStringSize(2, userName);
+            size += GeneratedMessageV3.computeStringSize(2, userName);
         }
         memoizedSize = size;
         return size;
@@ -362,24 +362,24 @@ public final class NtSpecialAttentionInvite extends s
 
     @Override
     protected Builder newBuilderForType(
-            s.c_2 parent) {
+            GeneratedMessageV3.BuilderParent parent) {
         Builder builder = new Builder(parent);
         return builder;
     }
 
     public static final class Builder extends
-            s.b_2<Builder> implements
+            GeneratedMessageV3.Builder<Builder> implements
             NtSpecialAttentionInviteOrBuilder {
-        public static final Descriptors.b_2
+        public static final Descriptors.Descriptor
         getDescriptor() {
             return NtCommandOuterClass.internal_static_com_prilelor_livevoice_net_message_NtSpecialAttentionInvite_descriptor;
         }
 
         @Override
-        protected s.f_2
+        protected GeneratedMessageV3.FieldAccessorTable
         internalGetFieldAccessorTable() {
             return NtCommandOuterClass.internal_static_com_prilelor_livevoice_net_message_NtSpecialAttentionInvite_fieldAccessorTable
-                    .e(
+                    .ensureFieldAccessorsInitialized(
                             NtSpecialAttentionInvite.class, Builder.class);
         }
 
@@ -388,7 +388,7 @@ public final class NtSpecialAttentionInvite extends s
         }
 
         private Builder(
-                s.c_2 parent) {
+                GeneratedMessageV3.BuilderParent parent) {
             super(parent);
             maybeForceBuilderInitialization();
         }
@@ -407,7 +407,7 @@ public final class NtSpecialAttentionInvite extends s
         }
 
         @Override
-        public Descriptors.b_2
+        public Descriptors.Descriptor
         getDescriptorForType() {
             return NtCommandOuterClass.internal_static_com_prilelor_livevoice_net_message_NtSpecialAttentionInvite_descriptor;
         }
@@ -444,38 +444,38 @@ public final class NtSpecialAttentionInvite extends s
 
         @Override
         public Builder setField(
-                Descriptors.f_2 field,
+                Descriptors.FieldDescriptor field,
                 Object value) {
             return super.setField(field, value);
         }
 
         @Override
         public Builder clearField(
-                Descriptors.f_2 field) {
+                Descriptors.FieldDescriptor field) {
             return super.clearField(field);
         }
 
         @Override
         public Builder clearOneof(
-                Descriptors.j_2 oneof) {
+                Descriptors.OneofDescriptor oneof) {
             return super.clearOneof(oneof);
         }
 
         @Override
         public Builder setRepeatedField(
-                Descriptors.f_2 field,
+                Descriptors.FieldDescriptor field,
                 int index, Object value) {
             return super.setRepeatedField(field, index, value);
         }
 
         @Override
         public Builder addRepeatedField(
-                Descriptors.f_2 field,
+                Descriptors.FieldDescriptor field,
                 Object value) {
             return super.addRepeatedField(field, value);
         }
         @Override
-        public Builder mergeFrom(b0 other) {
+        public Builder mergeFrom(Message other) {
             if (other instanceof NtSpecialAttentionInvite) {
                 return mergeFrom((NtSpecialAttentionInvite)other);
             } else {
@@ -510,8 +510,8 @@ public final class NtSpecialAttentionInvite extends s
 
         @Override
         public Builder mergeFrom(
-                com.google.protobuf.h_2 input,
-                o extensionRegistry)
+                com.google.protobuf.CodedInputStream input,
+                ExtensionRegistryLite extensionRegistry)
                 throws IOException {
             NtSpecialAttentionInvite parsedMessage = null;
             try {
@@ -519,8 +519,8 @@ public final class NtSpecialAttentionInvite extends s
                 // to, so fields read before the failure stay in this builder.
                 parsedMessage = PARSER.parsePartialFrom(input, extensionRegistry);
             } catch (InvalidProtocolBufferException e) {
-                parsedMessage = (NtSpecialAttentionInvite) e.a();
-                throw e.l();
+                parsedMessage = (NtSpecialAttentionInvite) e.getUnfinishedMessage();
+                throw e.unwrapIOException();
             } finally {
                 if (parsedMessage != null) {
                     mergeFrom(parsedMessage);
@@ -535,9 +535,9 @@ public final class NtSpecialAttentionInvite extends s
         public String getUid() {
             Object ref = uid;
             if (!(ref instanceof String)) {
-                com.google.protobuf.g_2 bs =
-                        (com.google.protobuf.g_2) ref;
-                String s = bs.w();
+                com.google.protobuf.ByteString bs =
+                        (com.google.protobuf.ByteString) ref;
+                String s = bs.toStringUtf8();
                 uid = s;
                 return s;
             } else {
@@ -546,16 +546,16 @@ public final class NtSpecialAttentionInvite extends s
         }
 
         @Override
-        public com.google.protobuf.g_2
+        public com.google.protobuf.ByteString
         getUidBytes() {
             Object ref = uid;
             if (ref instanceof String) {
-                com.google.protobuf.g_2 b =
-                        com.google.protobuf.g_2.i((String) ref);
+                com.google.protobuf.ByteString b =
+                        com.google.protobuf.ByteString.copyFromUtf8((String) ref);
                 uid = b;
                 return b;
             } else {
-                return (com.google.protobuf.g_2) ref;
+                return (com.google.protobuf.ByteString) ref;
             }
         }
 
@@ -581,7 +581,7 @@ public final class NtSpecialAttentionInvite extends s
         }
 
         public Builder setUidBytes(
-                com.google.protobuf.g_2 value) {
+                com.google.protobuf.ByteString value) {
             if (value == null) {
                 throw new NullPointerException();
             }
@@ -600,9 +600,9 @@ public final class NtSpecialAttentionInvite extends s
         public String getUserName() {
             Object ref = userName;
             if (!(ref instanceof String)) {
-                com.google.protobuf.g_2 bs =
-                        (com.google.protobuf.g_2) ref;
-                String s = bs.w();
+                com.google.protobuf.ByteString bs =
+                        (com.google.protobuf.ByteString) ref;
+                String s = bs.toStringUtf8();
                 userName = s;
                 return s;
             } else {
@@ -611,16 +611,16 @@ public final class NtSpecialAttentionInvite extends s
         }
 
         @Override
-        public com.google.protobuf.g_2
+        public com.google.protobuf.ByteString
         getUserNameBytes() {
             Object ref = userName;
             if (ref instanceof String) {
-                com.google.protobuf.g_2 b =
-                        com.google.protobuf.g_2.i((String) ref);
+                com.google.protobuf.ByteString b =
+                        com.google.protobuf.ByteString.copyFromUtf8((String) ref);
                 userName = b;
                 return b;
             } else {
-                return (com.google.protobuf.g_2) ref;
+                return (com.google.protobuf.ByteString) ref;
             }
         }
 
@@ -646,7 +646,7 @@ public final class NtSpecialAttentionInvite extends s
         }
 
         public Builder setUserNameBytes(
-                com.google.protobuf.g_2 value) {
+                com.google.protobuf.ByteString value) {
             if (value == null) {
                 throw new NullPointerException();
             }
@@ -663,13 +663,13 @@ public final class NtSpecialAttentionInvite extends s
          */
         @Override
         public final Builder setUnknownFields(
-                final n0 unknownFields) {
+                final UnknownFieldSet unknownFields) {
             return this;
         }
 
         @Override
         public final Builder mergeUnknownFields(
-                final n0 unknownFields) {
+                final UnknownFieldSet unknownFields) {
             return this;
         }
 

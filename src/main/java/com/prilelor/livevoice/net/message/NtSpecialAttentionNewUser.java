@@ -3,11 +3,11 @@ package com.prilelor.livevoice.net.message;
 import com.google.protobuf.CodedOutputStream;
 import com.google.protobuf.Descriptors;
 import com.google.protobuf.InvalidProtocolBufferException;
-import com.google.protobuf.b0;
-import com.google.protobuf.g0;
-import com.google.protobuf.n0;
-import com.google.protobuf.o;
-import com.google.protobuf.s;
+import com.google.protobuf.Message;
+import com.google.protobuf.Parser;
+import com.google.protobuf.UnknownFieldSet;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessageV3;
 
 import java.io.IOException;
 
@@ -17,14 +17,14 @@ import java.io.IOException;
  * that lacks a field reads back its default.
  */
 public final class NtSpecialAttentionNewUser extends
-        s implements
+        GeneratedMessageV3 implements
         NtSpecialAttentionNewUserOrBuilder {
     private static final long serialVersionUID = 0L;
 
     /**
      * Used by buildPartial, which assigns every field right after this call.
      */
-    private NtSpecialAttentionNewUser(s.b_2<?> builder) {
+    private NtSpecialAttentionNewUser(GeneratedMessageV3.Builder<?> builder) {
         super(builder);
     }
 
@@ -40,8 +40,8 @@ public final class NtSpecialAttentionNewUser extends
     }
 
     @Override
-    public final n0 getUnknownFields() {
-        return n0.c();
+    public final UnknownFieldSet getUnknownFields() {
+        return UnknownFieldSet.getDefaultInstance();
     }
 
     /**
@@ -49,15 +49,15 @@ public final class NtSpecialAttentionNewUser extends
      * twice keeps its last value.
      */
     private NtSpecialAttentionNewUser(
-            com.google.protobuf.h_2 input,
-            o extensionRegistry)
+            com.google.protobuf.CodedInputStream input,
+            ExtensionRegistryLite extensionRegistry)
             throws InvalidProtocolBufferException {
         this();
         try {
             boolean done = false;
             while (!done) {
                 // tag = (field number << 3) | wire type
-                int tag = input.F();
+                int tag = input.readTag();
                 switch (tag) {
                     // Tag 0 is never a valid field tag, so it marks the end of input.
                     case 0:
@@ -65,21 +65,21 @@ public final class NtSpecialAttentionNewUser extends
                         break;
                     // 10 = (1 << 3) | 2: field 1, length-delimited.
                     case 10: {
-                        String s = input.E();
+                        String s = input.readStringRequireUtf8();
 
                         uid_ = s;
                         break;
                     }
                     // 18 = (2 << 3) | 2: field 2, length-delimited.
                     case 18: {
-                        String s = input.E();
+                        String s = input.readStringRequireUtf8();
 
                         userName_ = s;
                         break;
                     }
                     // 26 = (3 << 3) | 2: field 3, length-delimited.
                     case 26: {
-                        String s = input.E();
+                        String s = input.readStringRequireUtf8();
 
                         avatar_ = s;
                         break;
@@ -88,13 +88,13 @@ public final class NtSpecialAttentionNewUser extends
                     // wire type has a different tag and goes to the default branch.
                     case 32: {
 
-                        type_ = input.t();
+                        type_ = input.readInt32();
                         break;
                     }
                     // Any other tag lands here, including a known field with an unexpected wire
                     // type. The loop ends once the call returns false.
                     default: {
-                        if (!input.J(tag)) {
+                        if (!input.skipField(tag)) {
                             done = true;
                         }
                         break;
@@ -102,27 +102,27 @@ public final class NtSpecialAttentionNewUser extends
                 }
             }
         } catch (InvalidProtocolBufferException e) {
-            throw e.i(this);
+            throw e.setUnfinishedMessage(this);
         } catch (IOException e) {
             // Plain I/O failures are rethrown as InvalidProtocolBufferException, so parse callers
             // see a single exception type.
-            throw new InvalidProtocolBufferException(e).i(this);
+            throw new InvalidProtocolBufferException(e).setUnfinishedMessage(this);
         } finally {
             // Runs whether parsing finishes or throws.
             makeExtensionsImmutable();
         }
     }
 
-    public static final Descriptors.b_2
+    public static final Descriptors.Descriptor
     getDescriptor() {
         return NtCommandOuterClass.internal_static_com_prilelor_livevoice_net_message_NtSpecialAttentionNewUser_descriptor;
     }
 
     @Override
-    protected s.f_2
+    protected GeneratedMessageV3.FieldAccessorTable
     internalGetFieldAccessorTable() {
         return NtCommandOuterClass.internal_static_com_prilelor_livevoice_net_message_NtSpecialAttentionNewUser_fieldAccessorTable
-                .e(
+                .ensureFieldAccessorsInitialized(
                         NtSpecialAttentionNewUser.class, Builder.class);
     }
 
@@ -141,27 +141,27 @@ public final class NtSpecialAttentionNewUser extends
         if (ref instanceof String) {
             return (String) ref;
         } else {
-            com.google.protobuf.g_2 bs =
-                    (com.google.protobuf.g_2) ref;
-            String s = bs.w();
+            com.google.protobuf.ByteString bs =
+                    (com.google.protobuf.ByteString) ref;
+            String s = bs.toStringUtf8();
             uid_ = s;
             return s;
         }
     }
 
     @Override
-    public com.google.protobuf.g_2
+    public com.google.protobuf.ByteString
     getUidBytes() {
         Object ref = uid_;
         if (ref instanceof String) {
-            com.google.protobuf.g_2 b =
-                    com.google.protobuf.g_2.i(
+            com.google.protobuf.ByteString b =
+                    com.google.protobuf.ByteString.copyFromUtf8(
                             (String) ref);
             // Caching the encoded form lets repeated writeTo and getSerializedSize calls reuse it.
             uid_ = b;
             return b;
         } else {
-            return (com.google.protobuf.g_2) ref;
+            return (com.google.protobuf.ByteString) ref;
         }
     }
 
@@ -174,26 +174,26 @@ public final class NtSpecialAttentionNewUser extends
         if (ref instanceof String) {
             return (String) ref;
         } else {
-            com.google.protobuf.g_2 bs =
-                    (com.google.protobuf.g_2) ref;
-            String s = bs.w();
+            com.google.protobuf.ByteString bs =
+                    (com.google.protobuf.ByteString) ref;
+            String s = bs.toStringUtf8();
             userName_ = s;
             return s;
         }
     }
 
     @Override
-    public com.google.protobuf.g_2
+    public com.google.protobuf.ByteString
     getUserNameBytes() {
         Object ref = userName_;
         if (ref instanceof String) {
-            com.google.protobuf.g_2 b =
-                    com.google.protobuf.g_2.i(
+            com.google.protobuf.ByteString b =
+                    com.google.protobuf.ByteString.copyFromUtf8(
                             (String) ref);
             userName_ = b;
             return b;
         } else {
-            return (com.google.protobuf.g_2) ref;
+            return (com.google.protobuf.ByteString) ref;
         }
     }
 
@@ -206,26 +206,26 @@ public final class NtSpecialAttentionNewUser extends
         if (ref instanceof String) {
             return (String) ref;
         } else {
-            com.google.protobuf.g_2 bs =
-                    (com.google.protobuf.g_2) ref;
-            String s = bs.w();
+            com.google.protobuf.ByteString bs =
+                    (com.google.protobuf.ByteString) ref;
+            String s = bs.toStringUtf8();
             avatar_ = s;
             return s;
         }
     }
 
     @Override
-    public com.google.protobuf.g_2
+    public com.google.protobuf.ByteString
     getAvatarBytes() {
         Object ref = avatar_;
         if (ref instanceof String) {
-            com.google.protobuf.g_2 b =
-                    com.google.protobuf.g_2.i(
+            com.google.protobuf.ByteString b =
+                    com.google.protobuf.ByteString.copyFromUtf8(
                             (String) ref);
             avatar_ = b;
             return b;
         } else {
-            return (com.google.protobuf.g_2) ref;
+            return (com.google.protobuf.ByteString) ref;
         }
     }
 
@@ -266,17 +266,17 @@ public final class NtSpecialAttentionNewUser extends
         // Empty strings are skipped, so an empty uid and an absent one encode the same. The check
         // also caches the encoded form in uid_, which is then what gets written.
         if (!getUidBytes().isEmpty()) {
-            s.writeString(output, 1, uid_);
+            GeneratedMessageV3.writeString(output, 1, uid_);
         }
         if (!getUserNameBytes().isEmpty()) {
-            s.writeString(output, 2, userName_);
+            GeneratedMessageV3.writeString(output, 2, userName_);
         }
         if (!getAvatarBytes().isEmpty()) {
-            s.writeString(output, 3, avatar_);
+            GeneratedMessageV3.writeString(output, 3, avatar_);
         }
         // 0 is the default and is omitted. Negative values are still written.
         if (type_ != 0) {
-            output.w0(4, type_);
+            output.writeInt32(4, type_);
         }
     }
 
@@ -291,17 +291,17 @@ public final class NtSpecialAttentionNewUser extends
 
         size = 0;
         if (!getUidBytes().isEmpty()) {
-            size += s.computeStringSize(1, uid_);
+            size += GeneratedMessageV3.computeStringSize(1, uid_);
         }
         if (!getUserNameBytes().isEmpty()) {
-            size += s.computeStringSize(2, userName_);
+            size += GeneratedMessageV3.computeStringSize(2, userName_);
         }
         if (!getAvatarBytes().isEmpty()) {
-            size += s.computeStringSize(3, avatar_);
+            size += GeneratedMessageV3.computeStringSize(3, avatar_);
         }
         if (type_ != 0) {
             size += CodedOutputStream
-                    .v(4, type_);
+                    .computeInt32Size(4, type_);
         }
         memoizedSize = size;
         return size;
@@ -355,14 +355,14 @@ public final class NtSpecialAttentionNewUser extends
     }
 
     public static NtSpecialAttentionNewUser parseFrom(
-            com.google.protobuf.g_2 data)
+            com.google.protobuf.ByteString data)
             throws InvalidProtocolBufferException {
         return PARSER.parseFrom(data);
     }
 
     public static NtSpecialAttentionNewUser parseFrom(
-            com.google.protobuf.g_2 data,
-            o extensionRegistry)
+            com.google.protobuf.ByteString data,
+            ExtensionRegistryLite extensionRegistry)
             throws InvalidProtocolBufferException {
         return PARSER.parseFrom(data, extensionRegistry);
     }
@@ -374,22 +374,22 @@ public final class NtSpecialAttentionNewUser extends
 
     public static NtSpecialAttentionNewUser parseFrom(
             byte[] data,
-            o extensionRegistry)
+            ExtensionRegistryLite extensionRegistry)
             throws InvalidProtocolBufferException {
         return PARSER.parseFrom(data, extensionRegistry);
     }
 
     public static NtSpecialAttentionNewUser parseFrom(java.io.InputStream input)
             throws IOException {
-        return s
+        return GeneratedMessageV3
                 .parseWithIOException(PARSER, input);
     }
 
     public static NtSpecialAttentionNewUser parseFrom(
             java.io.InputStream input,
-            o extensionRegistry)
+            ExtensionRegistryLite extensionRegistry)
             throws IOException {
-        return s
+        return GeneratedMessageV3
                 .parseWithIOException(PARSER, input, extensionRegistry);
     }
 
@@ -398,29 +398,29 @@ public final class NtSpecialAttentionNewUser extends
      */
     public static NtSpecialAttentionNewUser parseDelimitedFrom(java.io.InputStream input)
             throws IOException {
-        return s
+        return GeneratedMessageV3
                 .parseDelimitedWithIOException(PARSER, input);
     }
 
     public static NtSpecialAttentionNewUser parseDelimitedFrom(
             java.io.InputStream input,
-            o extensionRegistry)
+            ExtensionRegistryLite extensionRegistry)
             throws IOException {
-        return s.parseDelimitedWithIOException(PARSER, input, extensionRegistry);
+        return GeneratedMessageV3.parseDelimitedWithIOException(PARSER, input, extensionRegistry);
     }
 
     public static NtSpecialAttentionNewUser parseFrom(
-            com.google.protobuf.h_2 input)
+            com.google.protobuf.CodedInputStream input)
             throws IOException {
-        return s
+        return GeneratedMessageV3
                 .parseWithIOException(PARSER, input);
     }
 
     public static NtSpecialAttentionNewUser parseFrom(
-            com.google.protobuf.h_2 input,
-            o extensionRegistry)
+            com.google.protobuf.CodedInputStream input,
+            ExtensionRegistryLite extensionRegistry)
             throws IOException {
-        return s
+        return GeneratedMessageV3
                 .parseWithIOException(PARSER, input, extensionRegistry);
     }
 
@@ -452,7 +452,7 @@ public final class NtSpecialAttentionNewUser extends
 
     @Override
     protected Builder newBuilderForType(
-            s.c_2 parent) {
+            GeneratedMessageV3.BuilderParent parent) {
         Builder builder = new Builder(parent);
         return builder;
     }
@@ -462,19 +462,19 @@ public final class NtSpecialAttentionNewUser extends
      * Setters reject null.
      */
     public static final class Builder extends
-            s.b_2<
+            GeneratedMessageV3.Builder<
                     Builder> implements
             NtSpecialAttentionNewUserOrBuilder {
-        public static final Descriptors.b_2
+        public static final Descriptors.Descriptor
         getDescriptor() {
             return NtCommandOuterClass.internal_static_com_prilelor_livevoice_net_message_NtSpecialAttentionNewUser_descriptor;
         }
 
         @Override
-        protected s.f_2
+        protected GeneratedMessageV3.FieldAccessorTable
         internalGetFieldAccessorTable() {
             return NtCommandOuterClass.internal_static_com_prilelor_livevoice_net_message_NtSpecialAttentionNewUser_fieldAccessorTable
-                    .e(
+                    .ensureFieldAccessorsInitialized(
                             NtSpecialAttentionNewUser.class, Builder.class);
         }
 
@@ -483,13 +483,13 @@ public final class NtSpecialAttentionNewUser extends
         }
 
         private Builder(
-                s.c_2 parent) {
+                GeneratedMessageV3.BuilderParent parent) {
             super(parent);
             maybeForceBuilderInitialization();
         }
 
         private void maybeForceBuilderInitialization() {
-            if (s
+            if (GeneratedMessageV3
                     .alwaysUseFieldBuilders) {
             }
         }
@@ -509,7 +509,7 @@ public final class NtSpecialAttentionNewUser extends
         }
 
         @Override
-        public Descriptors.b_2
+        public Descriptors.Descriptor
         getDescriptorForType() {
             return NtCommandOuterClass.internal_static_com_prilelor_livevoice_net_message_NtSpecialAttentionNewUser_descriptor;
         }
@@ -549,39 +549,39 @@ public final class NtSpecialAttentionNewUser extends
 
         @Override
         public Builder setField(
-                Descriptors.f_2 field,
+                Descriptors.FieldDescriptor field,
                 Object value) {
             return super.setField(field, value);
         }
 
         @Override
         public Builder clearField(
-                Descriptors.f_2 field) {
+                Descriptors.FieldDescriptor field) {
             return super.clearField(field);
         }
 
         @Override
         public Builder clearOneof(
-                Descriptors.j_2 oneof) {
+                Descriptors.OneofDescriptor oneof) {
             return super.clearOneof(oneof);
         }
 
         @Override
         public Builder setRepeatedField(
-                Descriptors.f_2 field,
+                Descriptors.FieldDescriptor field,
                 int index, Object value) {
             return super.setRepeatedField(field, index, value);
         }
 
         @Override
         public Builder addRepeatedField(
-                Descriptors.f_2 field,
+                Descriptors.FieldDescriptor field,
                 Object value) {
             return super.addRepeatedField(field, value);
         }
 
         @Override
-        public Builder mergeFrom(b0 other) {
+        public Builder mergeFrom(Message other) {
             // Messages of this type take the field-by-field path below. Anything else goes through
             // the base merge.
             if (other instanceof NtSpecialAttentionNewUser) {
@@ -625,16 +625,16 @@ public final class NtSpecialAttentionNewUser extends
 
         @Override
         public Builder mergeFrom(
-                com.google.protobuf.h_2 input,
-                o extensionRegistry)
+                com.google.protobuf.CodedInputStream input,
+                ExtensionRegistryLite extensionRegistry)
                 throws IOException {
             NtSpecialAttentionNewUser parsedMessage = null;
             try {
                 parsedMessage = PARSER.parsePartialFrom(input, extensionRegistry);
             } catch (InvalidProtocolBufferException e) {
                 // keep whatever was read before the failure
-                parsedMessage = (NtSpecialAttentionNewUser) e.a();
-                throw e.l();
+                parsedMessage = (NtSpecialAttentionNewUser) e.getUnfinishedMessage();
+                throw e.unwrapIOException();
             } finally {
                 // Runs on success and failure alike. A message read before an error is merged into
                 // this builder before the exception leaves.
@@ -650,9 +650,9 @@ public final class NtSpecialAttentionNewUser extends
         public String getUid() {
             Object ref = uid_;
             if (!(ref instanceof String)) {
-                com.google.protobuf.g_2 bs =
-                        (com.google.protobuf.g_2) ref;
-                String s = bs.w();
+                com.google.protobuf.ByteString bs =
+                        (com.google.protobuf.ByteString) ref;
+                String s = bs.toStringUtf8();
                 uid_ = s;
                 return s;
             } else {
@@ -660,17 +660,17 @@ public final class NtSpecialAttentionNewUser extends
             }
         }
 
-        public com.google.protobuf.g_2
+        public com.google.protobuf.ByteString
         getUidBytes() {
             Object ref = uid_;
             if (ref instanceof String) {
-                com.google.protobuf.g_2 b =
-                        com.google.protobuf.g_2.i(
+                com.google.protobuf.ByteString b =
+                        com.google.protobuf.ByteString.copyFromUtf8(
                                 (String) ref);
                 uid_ = b;
                 return b;
             } else {
-                return (com.google.protobuf.g_2) ref;
+                return (com.google.protobuf.ByteString) ref;
             }
         }
 
@@ -698,7 +698,7 @@ public final class NtSpecialAttentionNewUser extends
         }
 
         public Builder setUidBytes(
-                com.google.protobuf.g_2 value) {
+                com.google.protobuf.ByteString value) {
             if (value == null) {
                 throw new NullPointerException();
             }
@@ -715,9 +715,9 @@ public final class NtSpecialAttentionNewUser extends
         public String getUserName() {
             Object ref = userName_;
             if (!(ref instanceof String)) {
-                com.google.protobuf.g_2 bs =
-                        (com.google.protobuf.g_2) ref;
-                String s = bs.w();
+                com.google.protobuf.ByteString bs =
+                        (com.google.protobuf.ByteString) ref;
+                String s = bs.toStringUtf8();
                 userName_ = s;
                 return s;
             } else {
@@ -725,17 +725,17 @@ public final class NtSpecialAttentionNewUser extends
             }
         }
 
-        public com.google.protobuf.g_2
+        public com.google.protobuf.ByteString
         getUserNameBytes() {
             Object ref = userName_;
             if (ref instanceof String) {
-                com.google.protobuf.g_2 b =
-                        com.google.protobuf.g_2.i(
+                com.google.protobuf.ByteString b =
+                        com.google.protobuf.ByteString.copyFromUtf8(
                                 (String) ref);
                 userName_ = b;
                 return b;
             } else {
-                return (com.google.protobuf.g_2) ref;
+                return (com.google.protobuf.ByteString) ref;
             }
         }
 
@@ -758,7 +758,7 @@ public final class NtSpecialAttentionNewUser extends
         }
 
         public Builder setUserNameBytes(
-                com.google.protobuf.g_2 value) {
+                com.google.protobuf.ByteString value) {
             if (value == null) {
                 throw new NullPointerException();
             }
@@ -774,9 +774,9 @@ public final class NtSpecialAttentionNewUser extends
         public String getAvatar() {
             Object ref = avatar_;
             if (!(ref instanceof String)) {
-                com.google.protobuf.g_2 bs =
-                        (com.google.protobuf.g_2) ref;
-                String s = bs.w();
+                com.google.protobuf.ByteString bs =
+                        (com.google.protobuf.ByteString) ref;
+                String s = bs.toStringUtf8();
                 avatar_ = s;
                 return s;
             } else {
@@ -784,17 +784,17 @@ public final class NtSpecialAttentionNewUser extends
             }
         }
 
-        public com.google.protobuf.g_2
+        public com.google.protobuf.ByteString
         getAvatarBytes() {
             Object ref = avatar_;
             if (ref instanceof String) {
-                com.google.protobuf.g_2 b =
-                        com.google.protobuf.g_2.i(
+                com.google.protobuf.ByteString b =
+                        com.google.protobuf.ByteString.copyFromUtf8(
                                 (String) ref);
                 avatar_ = b;
                 return b;
             } else {
-                return (com.google.protobuf.g_2) ref;
+                return (com.google.protobuf.ByteString) ref;
             }
         }
 
@@ -817,7 +817,7 @@ public final class NtSpecialAttentionNewUser extends
         }
 
         public Builder setAvatarBytes(
-                com.google.protobuf.g_2 value) {
+                com.google.protobuf.ByteString value) {
             if (value == null) {
                 throw new NullPointerException();
             }
@@ -854,13 +854,13 @@ public final class NtSpecialAttentionNewUser extends
 
         @Override
         public final Builder setUnknownFields(
-                final n0 unknownFields) {
+                final UnknownFieldSet unknownFields) {
             return this;
         }
 
         @Override
         public final Builder mergeUnknownFields(
-                final n0 unknownFields) {
+                final UnknownFieldSet unknownFields) {
             return this;
         }
     }
@@ -883,23 +883,23 @@ public final class NtSpecialAttentionNewUser extends
      * Every parseFrom and parseDelimitedFrom goes through this parser, which builds the message
      * with the parsing constructor.
      */
-    private static final g0<NtSpecialAttentionNewUser>
-            PARSER = new com.google.protobuf.c_2<NtSpecialAttentionNewUser>() {
+    private static final Parser<NtSpecialAttentionNewUser>
+            PARSER = new com.google.protobuf.AbstractParser<NtSpecialAttentionNewUser>() {
         @Override
         public NtSpecialAttentionNewUser parsePartialFrom(
-                com.google.protobuf.h_2 input,
-                o extensionRegistry)
+                com.google.protobuf.CodedInputStream input,
+                ExtensionRegistryLite extensionRegistry)
                 throws InvalidProtocolBufferException {
             return new NtSpecialAttentionNewUser(input, extensionRegistry);
         }
     };
 
-    public static g0<NtSpecialAttentionNewUser> parser() {
+    public static Parser<NtSpecialAttentionNewUser> parser() {
         return PARSER;
     }
 
     @Override
-    public g0<NtSpecialAttentionNewUser> getParserForType() {
+    public Parser<NtSpecialAttentionNewUser> getParserForType() {
         return PARSER;
     }
 

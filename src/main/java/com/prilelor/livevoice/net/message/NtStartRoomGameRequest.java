@@ -3,12 +3,12 @@ package com.prilelor.livevoice.net.message;
 import com.google.protobuf.CodedOutputStream;
 import com.google.protobuf.Descriptors;
 import com.google.protobuf.InvalidProtocolBufferException;
-import com.google.protobuf.b0;
-import com.google.protobuf.c0;
-import com.google.protobuf.g0;
-import com.google.protobuf.n0;
-import com.google.protobuf.o;
-import com.google.protobuf.s;
+import com.google.protobuf.Message;
+import com.google.protobuf.MessageLite;
+import com.google.protobuf.Parser;
+import com.google.protobuf.UnknownFieldSet;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessageV3;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -18,7 +18,7 @@ import java.util.Objects;
  * Message with two fields: gameId is field 1 and roomId is field 2. Fields equal to their defaults
  * (0 or "") are never written and never copied by a merge.
  */
-public final class NtStartRoomGameRequest extends s implements NtStartRoomGameRequestOrBuilder {
+public final class NtStartRoomGameRequest extends GeneratedMessageV3 implements NtStartRoomGameRequestOrBuilder {
     public static final int GAMEID_FIELD_NUMBER = 1;
     public static final int ROOMID_FIELD_NUMBER = 2;
     private static final long serialVersionUID = 0;
@@ -34,23 +34,23 @@ public final class NtStartRoomGameRequest extends s implements NtStartRoomGameRe
      * come first in static initialisation.
      */
     private static final NtStartRoomGameRequest DEFAULT_INSTANCE = new NtStartRoomGameRequest();
-    private static final g0<NtStartRoomGameRequest> PARSER = new com.google.protobuf.c_2<NtStartRoomGameRequest>() {
+    private static final Parser<NtStartRoomGameRequest> PARSER = new com.google.protobuf.AbstractParser<NtStartRoomGameRequest>() {
         @Override
-        public NtStartRoomGameRequest parsePartialFrom(com.google.protobuf.h_2 input, o extensionRegistry) throws InvalidProtocolBufferException {
+        public NtStartRoomGameRequest parsePartialFrom(com.google.protobuf.CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             return new NtStartRoomGameRequest(input, extensionRegistry);
         }
     };
 
-    public static final class Builder extends s.b_2<Builder> implements NtStartRoomGameRequestOrBuilder {
+    public static final class Builder extends GeneratedMessageV3.Builder<Builder> implements NtStartRoomGameRequestOrBuilder {
         private int gameId_;
         private Object roomId_;
 
-        public static final Descriptors.b_2 getDescriptor() {
+        public static final Descriptors.Descriptor getDescriptor() {
             return NtCommandOuterClass.internal_static_com_prilelor_livevoice_net_message_NtStartRoomGameRequest_descriptor;
         }
 
         private void maybeForceBuilderInitialization() {
-            boolean unused = s.alwaysUseFieldBuilders;
+            boolean unused = GeneratedMessageV3.alwaysUseFieldBuilders;
         }
 
         public Builder clearGameId() {
@@ -65,23 +65,11 @@ public final class NtStartRoomGameRequest extends s implements NtStartRoomGameRe
             return this;
         }
 
-        @Override
-        public com.google.protobuf.b_2.a clone_2() {
-            return clone_4();
-        }
+
+
 
         @Override
-        public b0.a clone() {
-            return clone_4();
-        }
-
-        @Override
-        public c0.a clone_3() {
-            return clone_4();
-        }
-
-        @Override
-        public Builder addRepeatedField(Descriptors.f_2 field, Object value) {
+        public Builder addRepeatedField(Descriptors.FieldDescriptor field, Object value) {
             return super.addRepeatedField(field, value);
         }
 
@@ -92,7 +80,7 @@ public final class NtStartRoomGameRequest extends s implements NtStartRoomGameRe
             if (buildPartial.isInitialized()) {
                 return buildPartial;
             }
-            throw com.google.protobuf.a.a_2.newUninitializedMessageException(buildPartial);
+            throw com.google.protobuf.AbstractMessage.Builder.newUninitializedMessageException(buildPartial);
         }
 
         @Override
@@ -106,42 +94,30 @@ public final class NtStartRoomGameRequest extends s implements NtStartRoomGameRe
             return ntStartRoomGameRequest;
         }
 
-        @Override
-        public b0.a clear() {
-            return clear_3();
-        }
+
 
         @Override
-        public c0.a clear_2() {
-            return clear_3();
-        }
-
-        @Override
-        public Builder clear_3() {
-            super.clear_3();
+        public Builder clear() {
+            super.clear();
             this.gameId_ = 0;
             this.roomId_ = "";
             return this;
         }
 
         @Override
-        public Builder clearField(Descriptors.f_2 field) {
+        public Builder clearField(Descriptors.FieldDescriptor field) {
             return super.clearField(field);
         }
 
+
         @Override
-        public b0.a clearOneof(Descriptors.j_2 oneof) {
-            return clearOneof_2(oneof);
+        public Builder clearOneof(Descriptors.OneofDescriptor oneof) {
+            return super.clearOneof(oneof);
         }
 
         @Override
-        public Builder clearOneof_2(Descriptors.j_2 oneof) {
-            return super.clearOneof_2(oneof);
-        }
-
-        @Override
-        public Builder clone_4() {
-            return super.clone_4();
+        public Builder clone() {
+            return super.clone();
         }
 
         @Override
@@ -149,13 +125,9 @@ public final class NtStartRoomGameRequest extends s implements NtStartRoomGameRe
             return NtStartRoomGameRequest.getDefaultInstance();
         }
 
-        @Override
-        public c0 getDefaultInstanceForType_2() {
-            return getDefaultInstanceForType();
-        }
 
         @Override
-        public Descriptors.b_2 getDescriptorForType() {
+        public Descriptors.Descriptor getDescriptorForType() {
             return NtCommandOuterClass.internal_static_com_prilelor_livevoice_net_message_NtStartRoomGameRequest_descriptor;
         }
 
@@ -171,25 +143,25 @@ public final class NtStartRoomGameRequest extends s implements NtStartRoomGameRe
                 return (String) roomId;
             }
             // The bytes form is decoded once, and the String replaces it in the field.
-            String decoded = ((com.google.protobuf.g_2) roomId).w();
+            String decoded = ((com.google.protobuf.ByteString) roomId).toStringUtf8();
             this.roomId_ = decoded;
             return decoded;
         }
 
         @Override
-        public com.google.protobuf.g_2 getRoomIdBytes() {
+        public com.google.protobuf.ByteString getRoomIdBytes() {
             Object roomId = this.roomId_;
             if (roomId instanceof String) {
-                com.google.protobuf.g_2 bytes = com.google.protobuf.g_2.i((String) roomId);
+                com.google.protobuf.ByteString bytes = com.google.protobuf.ByteString.copyFromUtf8((String) roomId);
                 this.roomId_ = bytes;
                 return bytes;
             }
-            return (com.google.protobuf.g_2) roomId;
+            return (com.google.protobuf.ByteString) roomId;
         }
 
         @Override
-        protected s.f_2 internalGetFieldAccessorTable() {
-            return NtCommandOuterClass.internal_static_com_prilelor_livevoice_net_message_NtStartRoomGameRequest_fieldAccessorTable.e(NtStartRoomGameRequest.class, Builder.class);
+        protected GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable() {
+            return NtCommandOuterClass.internal_static_com_prilelor_livevoice_net_message_NtStartRoomGameRequest_fieldAccessorTable.ensureFieldAccessorsInitialized(NtStartRoomGameRequest.class, Builder.class);
         }
 
         @Override
@@ -198,7 +170,7 @@ public final class NtStartRoomGameRequest extends s implements NtStartRoomGameRe
         }
 
         @Override
-        public Builder mergeFrom(b0 other) {
+        public Builder mergeFrom(Message other) {
             if (other instanceof NtStartRoomGameRequest) {
                 return mergeFrom((NtStartRoomGameRequest) other);
             }
@@ -225,26 +197,14 @@ public final class NtStartRoomGameRequest extends s implements NtStartRoomGameRe
             return this;
         }
 
-        @Override
-        public b0.a mergeFrom(com.google.protobuf.h_2 input, o extensionRegistry) throws IOException {
-            return mergeFrom_14(input, extensionRegistry);
-        }
 
-        @Override
-        public com.google.protobuf.b_2.a mergeFrom_4(com.google.protobuf.h_2 input, o extensionRegistry) throws IOException {
-            return mergeFrom_14(input, extensionRegistry);
-        }
 
-        @Override
-        public b0.a mergeUnknownFields(n0 unknownFields) {
-            return mergeUnknownFields_2(unknownFields);
-        }
 
         /**
          * Unknown fields passed here are dropped. This builder never stores them.
          */
         @Override
-        public final Builder setUnknownFields(n0 unknownFields) {
+        public final Builder setUnknownFields(UnknownFieldSet unknownFields) {
             return this;
         }
 
@@ -262,28 +222,24 @@ public final class NtStartRoomGameRequest extends s implements NtStartRoomGameRe
             return this;
         }
 
-        public Builder setRoomIdBytes(com.google.protobuf.g_2 bytes) {
+        public Builder setRoomIdBytes(com.google.protobuf.ByteString bytes) {
             Objects.requireNonNull(bytes);
             // Checked for valid UTF-8 before storing, so getRoomId can later decode it.
-            com.google.protobuf.b_2.checkByteStringIsUtf8(bytes);
+            com.google.protobuf.AbstractMessageLite.checkByteStringIsUtf8(bytes);
             this.roomId_ = bytes;
             onChanged();
             return this;
         }
 
         @Override
-        public Builder setField(Descriptors.f_2 field, Object value) {
+        public Builder setField(Descriptors.FieldDescriptor field, Object value) {
             return super.setField(field, value);
         }
 
-        @Override
-        public b0.a setRepeatedField(Descriptors.f_2 field, int index, Object value) {
-            return setRepeatedField_2(field, index, value);
-        }
 
         @Override
-        public Builder setRepeatedField_2(Descriptors.f_2 field, int index, Object value) {
-            return super.setRepeatedField_2(field, index, value);
+        public Builder setRepeatedField(Descriptors.FieldDescriptor field, int index, Object value) {
+            return super.setRepeatedField(field, index, value);
         }
 
         private Builder() {
@@ -292,12 +248,12 @@ public final class NtStartRoomGameRequest extends s implements NtStartRoomGameRe
         }
 
         @Override
-        public final Builder mergeUnknownFields_2(n0 unknownFields) {
+        public final Builder mergeUnknownFields(UnknownFieldSet unknownFields) {
             return this;
         }
 
         @Override
-        public Builder mergeFrom_14(com.google.protobuf.h_2 input, o extensionRegistry) throws IOException {
+        public Builder mergeFrom(com.google.protobuf.CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
             // Stays null unless parsing fails with a message attached to the exception.
             NtStartRoomGameRequest ntStartRoomGameRequest = null;
             try {
@@ -309,8 +265,8 @@ public final class NtStartRoomGameRequest extends s implements NtStartRoomGameRe
                     return this;
                 } catch (InvalidProtocolBufferException e) {
                     // keep whatever was parsed before the failure
-                    ntStartRoomGameRequest = (NtStartRoomGameRequest) e.a();
-                    throw e.l();
+                    ntStartRoomGameRequest = (NtStartRoomGameRequest) e.getUnfinishedMessage();
+                    throw e.unwrapIOException();
                 }
             } catch (Throwable t) {
                 // The partly parsed message is merged before rethrowing. Fields read before the
@@ -322,7 +278,7 @@ public final class NtStartRoomGameRequest extends s implements NtStartRoomGameRe
             }
         }
 
-        private Builder(s.c_2 parent) {
+        private Builder(GeneratedMessageV3.BuilderParent parent) {
             super(parent);
             this.roomId_ = "";
             maybeForceBuilderInitialization();
@@ -340,23 +296,23 @@ public final class NtStartRoomGameRequest extends s implements NtStartRoomGameRe
         return DEFAULT_INSTANCE;
     }
 
-    public static final Descriptors.b_2 getDescriptor() {
+    public static final Descriptors.Descriptor getDescriptor() {
         return NtCommandOuterClass.internal_static_com_prilelor_livevoice_net_message_NtStartRoomGameRequest_descriptor;
     }
 
     public static Builder newBuilder() {
-        return DEFAULT_INSTANCE.toBuilder_2();
+        return DEFAULT_INSTANCE.toBuilder();
     }
 
     public static NtStartRoomGameRequest parseDelimitedFrom(InputStream inputStream) throws IOException {
-        return s.parseDelimitedWithIOException(PARSER, inputStream);
+        return GeneratedMessageV3.parseDelimitedWithIOException(PARSER, inputStream);
     }
 
-    public static NtStartRoomGameRequest parseFrom(com.google.protobuf.g_2 data) throws InvalidProtocolBufferException {
+    public static NtStartRoomGameRequest parseFrom(com.google.protobuf.ByteString data) throws InvalidProtocolBufferException {
         return PARSER.parseFrom(data);
     }
 
-    public static g0<NtStartRoomGameRequest> parser() {
+    public static Parser<NtStartRoomGameRequest> parser() {
         return PARSER;
     }
 
@@ -385,7 +341,7 @@ public final class NtStartRoomGameRequest extends s implements NtStartRoomGameRe
     }
 
     @Override
-    public g0<NtStartRoomGameRequest> getParserForType() {
+    public Parser<NtStartRoomGameRequest> getParserForType() {
         return PARSER;
     }
 
@@ -395,20 +351,20 @@ public final class NtStartRoomGameRequest extends s implements NtStartRoomGameRe
         if (roomId instanceof String) {
             return (String) roomId;
         }
-        String decoded = ((com.google.protobuf.g_2) roomId).w();
+        String decoded = ((com.google.protobuf.ByteString) roomId).toStringUtf8();
         this.roomId_ = decoded;
         return decoded;
     }
 
     @Override
-    public com.google.protobuf.g_2 getRoomIdBytes() {
+    public com.google.protobuf.ByteString getRoomIdBytes() {
         Object roomId = this.roomId_;
         if (roomId instanceof String) {
-            com.google.protobuf.g_2 bytes = com.google.protobuf.g_2.i((String) roomId);
+            com.google.protobuf.ByteString bytes = com.google.protobuf.ByteString.copyFromUtf8((String) roomId);
             this.roomId_ = bytes;
             return bytes;
         }
-        return (com.google.protobuf.g_2) roomId;
+        return (com.google.protobuf.ByteString) roomId;
     }
 
     @Override
@@ -420,20 +376,20 @@ public final class NtStartRoomGameRequest extends s implements NtStartRoomGameRe
         }
         // Each field is counted only when non-default. This must match the conditions in writeTo,
         // or the declared size and the written bytes will differ.
-        int size = this.gameId_ != 0 ? 0 + CodedOutputStream.v(1, this.gameId_) : 0;
+        int size = this.gameId_ != 0 ? 0 + CodedOutputStream.computeInt32Size(1, this.gameId_) : 0;
         // Calling getRoomIdBytes here also caches the bytes form, so writeTo does not encode the
         // string a second time.
         if (!getRoomIdBytes().isEmpty()) {
-            size += s.computeStringSize(2, this.roomId_);
+            size += GeneratedMessageV3.computeStringSize(2, this.roomId_);
         }
         this.memoizedSize = size;
         return size;
     }
 
     @Override
-    public final n0 getUnknownFields() {
+    public final UnknownFieldSet getUnknownFields() {
         // Always empty. The parser skips unknown tags and the builder drops unknown fields.
-        return n0.c();
+        return UnknownFieldSet.getDefaultInstance();
     }
 
     @Override
@@ -452,8 +408,8 @@ public final class NtStartRoomGameRequest extends s implements NtStartRoomGameRe
     }
 
     @Override
-    protected s.f_2 internalGetFieldAccessorTable() {
-        return NtCommandOuterClass.internal_static_com_prilelor_livevoice_net_message_NtStartRoomGameRequest_fieldAccessorTable.e(NtStartRoomGameRequest.class, Builder.class);
+    protected GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable() {
+        return NtCommandOuterClass.internal_static_com_prilelor_livevoice_net_message_NtStartRoomGameRequest_fieldAccessorTable.ensureFieldAccessorsInitialized(NtStartRoomGameRequest.class, Builder.class);
     }
 
     @Override
@@ -476,11 +432,11 @@ public final class NtStartRoomGameRequest extends s implements NtStartRoomGameRe
     }
 
     @Override
-    protected Builder newBuilderForType(s.c_2 parent) {
+    protected Builder newBuilderForType(GeneratedMessageV3.BuilderParent parent) {
         return new Builder(parent);
     }
 
-    public Builder toBuilder_2() {
+    public Builder toBuilder() {
         // The default instance needs no merge, because a new Builder already holds its values.
         if (this == DEFAULT_INSTANCE) {
             return new Builder();
@@ -493,45 +449,41 @@ public final class NtStartRoomGameRequest extends s implements NtStartRoomGameRe
         int gameId = this.gameId_;
         if (gameId != 0) {
             // Field 1 is written before field 2, in field-number order.
-            codedOutputStream.w0(1, gameId);
+            codedOutputStream.writeInt32(1, gameId);
         }
         if (!getRoomIdBytes().isEmpty()) {
-            s.writeString(codedOutputStream, 2, this.roomId_);
+            GeneratedMessageV3.writeString(codedOutputStream, 2, this.roomId_);
         }
     }
 
     public static Builder newBuilder(NtStartRoomGameRequest ntStartRoomGameRequest) {
         // Copies only the non-default fields of the given message into a fresh builder.
-        return DEFAULT_INSTANCE.toBuilder_2().mergeFrom(ntStartRoomGameRequest);
+        return DEFAULT_INSTANCE.toBuilder().mergeFrom(ntStartRoomGameRequest);
     }
 
-    public static NtStartRoomGameRequest parseFrom(com.google.protobuf.g_2 data, o extensionRegistry) throws InvalidProtocolBufferException {
+    public static NtStartRoomGameRequest parseFrom(com.google.protobuf.ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         return PARSER.parseFrom(data, extensionRegistry);
     }
 
-    @Override
-    public c0 getDefaultInstanceForType_2() {
-        return getDefaultInstanceForType();
-    }
 
-    private NtStartRoomGameRequest(s.b_2<?> builder) {
+    private NtStartRoomGameRequest(GeneratedMessageV3.Builder<?> builder) {
         super(builder);
         this.memoizedIsInitialized = (byte) -1;
     }
 
-    public static NtStartRoomGameRequest parseDelimitedFrom(InputStream inputStream, o extensionRegistry) throws IOException {
-        return s.parseDelimitedWithIOException(PARSER, inputStream, extensionRegistry);
+    public static NtStartRoomGameRequest parseDelimitedFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistry) throws IOException {
+        return GeneratedMessageV3.parseDelimitedWithIOException(PARSER, inputStream, extensionRegistry);
     }
 
     public static NtStartRoomGameRequest parseFrom(byte[] data) throws InvalidProtocolBufferException {
         return PARSER.parseFrom(data);
     }
 
-    public static NtStartRoomGameRequest parseFrom(byte[] data, o extensionRegistry) throws InvalidProtocolBufferException {
+    public static NtStartRoomGameRequest parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         return PARSER.parseFrom(data, extensionRegistry);
     }
 
-    private NtStartRoomGameRequest(com.google.protobuf.h_2 input, o extensionRegistry) throws InvalidProtocolBufferException {
+    private NtStartRoomGameRequest(com.google.protobuf.CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         // Starts from defaults, so fields missing from the input read as 0 and "".
         this();
         try {
@@ -541,27 +493,27 @@ public final class NtStartRoomGameRequest extends s implements NtStartRoomGameRe
                     // Each tag is the field number shifted left by 3, plus the wire type. Tag 8 is
                     // 1<<3|0 and tag 18 is 2<<3|2. A repeated field overwrites the earlier value,
                     // so the last one wins.
-                    int tag = input.F();
+                    int tag = input.readTag();
                     // A tag of 0 marks the end of the input.
                     if (tag == 0) {
                         done = true;
                     } else if (tag == 8) {
                         // field 1, varint
-                        this.gameId_ = input.t();
+                        this.gameId_ = input.readInt32();
                     } else if (tag == 18) {
                         // field 2, length-delimited
-                        this.roomId_ = input.E();
-                    } else if (!input.J(tag)) {
+                        this.roomId_ = input.readStringRequireUtf8();
+                    } else if (!input.skipField(tag)) {
                         // Tags other than 0, 8 and 18 go to input.J. A false result ends the loop
                         // without error.
                         done = true;
                     }
                 } catch (InvalidProtocolBufferException e) {
-                    throw e.i(this);
+                    throw e.setUnfinishedMessage(this);
                 } catch (IOException e) {
                     // Plain I/O errors are rewrapped, so callers only see
                     // InvalidProtocolBufferException.
-                    throw new InvalidProtocolBufferException(e).i(this);
+                    throw new InvalidProtocolBufferException(e).setUnfinishedMessage(this);
                 }
             }
         } finally {
@@ -571,23 +523,20 @@ public final class NtStartRoomGameRequest extends s implements NtStartRoomGameRe
         }
     }
 
-    public static NtStartRoomGameRequest parseFrom(com.google.protobuf.h_2 input) throws IOException {
-        return s.parseWithIOException(PARSER, input);
+    public static NtStartRoomGameRequest parseFrom(com.google.protobuf.CodedInputStream input) throws IOException {
+        return GeneratedMessageV3.parseWithIOException(PARSER, input);
     }
 
-    public b0.a toBuilder() {
-        return toBuilder_2();
-    }
 
-    public static NtStartRoomGameRequest parseFrom(com.google.protobuf.h_2 input, o extensionRegistry) throws IOException {
-        return s.parseWithIOException(PARSER, input, extensionRegistry);
+    public static NtStartRoomGameRequest parseFrom(com.google.protobuf.CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+        return GeneratedMessageV3.parseWithIOException(PARSER, input, extensionRegistry);
     }
 
     public static NtStartRoomGameRequest parseFrom(InputStream inputStream) throws IOException {
-        return s.parseWithIOException(PARSER, inputStream);
+        return GeneratedMessageV3.parseWithIOException(PARSER, inputStream);
     }
 
-    public static NtStartRoomGameRequest parseFrom(InputStream inputStream, o extensionRegistry) throws IOException {
-        return s.parseWithIOException(PARSER, inputStream, extensionRegistry);
+    public static NtStartRoomGameRequest parseFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistry) throws IOException {
+        return GeneratedMessageV3.parseWithIOException(PARSER, inputStream, extensionRegistry);
     }
 }

@@ -8,24 +8,21 @@ package com.prilelor.livevoice.net.message;
 import java.util.List;
 import java.util.Map;
 
-public interface NtStoreItemOrBuilder extends com.google.protobuf.j1_2 {
+public interface NtStoreItemOrBuilder extends com.google.protobuf.MessageOrBuilder {
     List findInitializationErrors();
 
     @Override
-    com.google.protobuf.d1_2 getDefaultInstanceForType();
+    com.google.protobuf.Message getDefaultInstanceForType();
 
     @Override
-    com.google.protobuf.g1_2 getDefaultInstanceForType_2();
+    com.google.protobuf.Descriptors.Descriptor getDescriptorForType();
 
     @Override
-    com.google.protobuf.o_2.b_2 getDescriptorForType();
-
-    @Override
-    Object getField(com.google.protobuf.o_2.g_2 field);
+    Object getField(com.google.protobuf.Descriptors.FieldDescriptor field);
 
     String getIcon();
 
-    com.google.protobuf.i_2 getIconBytes();
+    com.google.protobuf.ByteString getIconBytes();
 
     int getId();
 
@@ -33,7 +30,7 @@ public interface NtStoreItemOrBuilder extends com.google.protobuf.j1_2 {
 
     String getName();
 
-    com.google.protobuf.i_2 getNameBytes();
+    com.google.protobuf.ByteString getNameBytes();
 
     /**
      * The needed asset and the price are separate ints with no declared unit and no has-method, so
@@ -41,27 +38,27 @@ public interface NtStoreItemOrBuilder extends com.google.protobuf.j1_2 {
      */
     int getNeedAsset();
 
-    com.google.protobuf.o_2.g_2 getOneofFieldDescriptor(com.google.protobuf.o_2.l_2 oneof);
+    com.google.protobuf.Descriptors.FieldDescriptor getOneofFieldDescriptor(com.google.protobuf.Descriptors.OneofDescriptor oneof);
 
     int getPrice();
 
-    Object getRepeatedField(com.google.protobuf.o_2.g_2 field, int index);
+    Object getRepeatedField(com.google.protobuf.Descriptors.FieldDescriptor field, int index);
 
-    int getRepeatedFieldCount(com.google.protobuf.o_2.g_2 field);
+    int getRepeatedFieldCount(com.google.protobuf.Descriptors.FieldDescriptor field);
 
     String getResUrl();
 
-    com.google.protobuf.i_2 getResUrlBytes();
+    com.google.protobuf.ByteString getResUrlBytes();
 
     int getType();
 
     @Override
-    com.google.protobuf.o2_2 getUnknownFields();
+    com.google.protobuf.UnknownFieldSet getUnknownFields();
 
     @Override
-    boolean hasField(com.google.protobuf.o_2.g_2 field);
+    boolean hasField(com.google.protobuf.Descriptors.FieldDescriptor field);
 
-    boolean hasOneof(com.google.protobuf.o_2.l_2 oneof);
+    boolean hasOneof(com.google.protobuf.Descriptors.OneofDescriptor oneof);
 
     @Override
     boolean isInitialized();

@@ -8,20 +8,17 @@ package com.prilelor.livevoice.net.message;
 import java.util.List;
 import java.util.Map;
 
-public interface NtSvgaPropertyOrBuilder extends com.google.protobuf.j1_2 {
+public interface NtSvgaPropertyOrBuilder extends com.google.protobuf.MessageOrBuilder {
     List findInitializationErrors();
 
     @Override
-    com.google.protobuf.d1_2 getDefaultInstanceForType();
+    com.google.protobuf.Message getDefaultInstanceForType();
 
     @Override
-    com.google.protobuf.g1_2 getDefaultInstanceForType_2();
+    com.google.protobuf.Descriptors.Descriptor getDescriptorForType();
 
     @Override
-    com.google.protobuf.o_2.b_2 getDescriptorForType();
-
-    @Override
-    Object getField(com.google.protobuf.o_2.g_2 field);
+    Object getField(com.google.protobuf.Descriptors.FieldDescriptor field);
 
     /**
      * Height and width are separate ints with no has-method, so an absent size reads as zero.
@@ -32,15 +29,15 @@ public interface NtSvgaPropertyOrBuilder extends com.google.protobuf.j1_2 {
 
     String getInitializationErrorString();
 
-    com.google.protobuf.o_2.g_2 getOneofFieldDescriptor(com.google.protobuf.o_2.l_2 oneof);
+    com.google.protobuf.Descriptors.FieldDescriptor getOneofFieldDescriptor(com.google.protobuf.Descriptors.OneofDescriptor oneof);
 
-    Object getRepeatedField(com.google.protobuf.o_2.g_2 field, int index);
+    Object getRepeatedField(com.google.protobuf.Descriptors.FieldDescriptor field, int index);
 
-    int getRepeatedFieldCount(com.google.protobuf.o_2.g_2 field);
+    int getRepeatedFieldCount(com.google.protobuf.Descriptors.FieldDescriptor field);
 
     String getText();
 
-    com.google.protobuf.i_2 getTextBytes();
+    com.google.protobuf.ByteString getTextBytes();
 
     /**
      * Text color and text size are plain ints; this interface declares no unit or color encoding,
@@ -50,25 +47,25 @@ public interface NtSvgaPropertyOrBuilder extends com.google.protobuf.j1_2 {
 
     String getTextKey();
 
-    com.google.protobuf.i_2 getTextKeyBytes();
+    com.google.protobuf.ByteString getTextKeyBytes();
 
     int getTextSize();
 
     @Override
-    com.google.protobuf.o2_2 getUnknownFields();
+    com.google.protobuf.UnknownFieldSet getUnknownFields();
 
     String getUrl();
 
-    com.google.protobuf.i_2 getUrlBytes();
+    com.google.protobuf.ByteString getUrlBytes();
 
     String getUrlKey();
 
-    com.google.protobuf.i_2 getUrlKeyBytes();
+    com.google.protobuf.ByteString getUrlKeyBytes();
 
     @Override
-    boolean hasField(com.google.protobuf.o_2.g_2 field);
+    boolean hasField(com.google.protobuf.Descriptors.FieldDescriptor field);
 
-    boolean hasOneof(com.google.protobuf.o_2.l_2 oneof);
+    boolean hasOneof(com.google.protobuf.Descriptors.OneofDescriptor oneof);
 
     @Override
     boolean isInitialized();

@@ -10,7 +10,7 @@ package com.prilelor.livevoice.net.message;
 import java.util.List;
 import java.util.Map;
 
-public interface NtTreasureDetailOrBuilder extends com.google.protobuf.j1_2 {
+public interface NtTreasureDetailOrBuilder extends com.google.protobuf.MessageOrBuilder {
   java.util.List<NtPrize> 
       getPrizesList();
   /**
@@ -38,19 +38,19 @@ public interface NtTreasureDetailOrBuilder extends com.google.protobuf.j1_2 {
   int getExpr();
 
   java.lang.String getName();
-  com.google.protobuf.i_2
+  com.google.protobuf.ByteString
       getNameBytes();
 
   java.lang.String getTreasureBigIcon();
-  com.google.protobuf.i_2
+  com.google.protobuf.ByteString
       getTreasureBigIconBytes();
 
   java.lang.String getBoxSelectedImg();
-  com.google.protobuf.i_2
+  com.google.protobuf.ByteString
       getBoxSelectedImgBytes();
 
   java.lang.String getBoxUnSelectedImg();
-  com.google.protobuf.i_2
+  com.google.protobuf.ByteString
       getBoxUnSelectedImgBytes();
 
   java.util.List<NtMultiLevelPrize> 
@@ -72,32 +72,29 @@ public interface NtTreasureDetailOrBuilder extends com.google.protobuf.j1_2 {
   Map getAllFields();
 
   @Override
-  com.google.protobuf.d1_2 getDefaultInstanceForType();
+  com.google.protobuf.Message getDefaultInstanceForType();
 
   @Override
-  com.google.protobuf.g1_2 getDefaultInstanceForType_2();
+  com.google.protobuf.Descriptors.Descriptor getDescriptorForType();
 
   @Override
-  com.google.protobuf.o_2.b_2 getDescriptorForType();
-
-  @Override
-  Object getField(com.google.protobuf.o_2.g_2 field);
+  Object getField(com.google.protobuf.Descriptors.FieldDescriptor field);
 
   String getInitializationErrorString();
 
-  com.google.protobuf.o_2.g_2 getOneofFieldDescriptor(com.google.protobuf.o_2.l_2 oneof);
+  com.google.protobuf.Descriptors.FieldDescriptor getOneofFieldDescriptor(com.google.protobuf.Descriptors.OneofDescriptor oneof);
 
-  Object getRepeatedField(com.google.protobuf.o_2.g_2 field, int index);
+  Object getRepeatedField(com.google.protobuf.Descriptors.FieldDescriptor field, int index);
 
-  int getRepeatedFieldCount(com.google.protobuf.o_2.g_2 field);
-
-  @Override
-  com.google.protobuf.o2_2 getUnknownFields();
+  int getRepeatedFieldCount(com.google.protobuf.Descriptors.FieldDescriptor field);
 
   @Override
-  boolean hasField(com.google.protobuf.o_2.g_2 field);
+  com.google.protobuf.UnknownFieldSet getUnknownFields();
 
-  boolean hasOneof(com.google.protobuf.o_2.l_2 oneof);
+  @Override
+  boolean hasField(com.google.protobuf.Descriptors.FieldDescriptor field);
+
+  boolean hasOneof(com.google.protobuf.Descriptors.OneofDescriptor oneof);
 
   @Override
   boolean isInitialized();

@@ -40,6 +40,7 @@ public final class NtTreasureInfo extends
         // The shared EMPTY list must never be written to. Parser and builder swap in their own
         // list before adding.
         dynamicVideos_ = LazyStringArrayList.EMPTY;
+        treasureIconV2_ = "";
     }
 
     private NtTreasureInfo(
@@ -62,30 +63,30 @@ public final class NtTreasureInfo extends
                     // twice, the later value overwrites the earlier one.
                     case 8:
                     {
-                        level_ = input.t();
+                        level_ = input.readInt32();
                         break;
                     } // case 8
                     case 16:
                     {
-                        expr_ = input.t();
+                        expr_ = input.readInt32();
                         break;
                     } // case 16
                     // 26 = 3<<3|2 is field 3, length-delimited. 34 is field 4 in the same form.
                     case 26:
                     {
-                        roomId_ = input.E();
+                        roomId_ = input.readStringRequireUtf8();
                         break;
                     } // case 26
                     case 34:
                     {
-                        treasureIcon_ = input.E();
+                        treasureIcon_ = input.readStringRequireUtf8();
                         break;
                     } // case 34
                     // 42 = 5<<3|2. Each occurrence appends one element, so the list keeps wire
                     // order and repeated values.
                     case 42:
                     {
-                        String s = input.E();
+                        String s = input.readStringRequireUtf8();
                         // Bit 0x10 records that dynamicVideos_ has been replaced by a list private
                         // to this parse. Until it is set, the field still points at the shared
                         // LazyStringArrayList.EMPTY, so the first element must allocate a fresh
@@ -97,6 +98,11 @@ public final class NtTreasureInfo extends
                         dynamicVideos_.add(s);
                         break;
                     } // case 42
+                    case 50: {
+                        String s = input.readStringRequireUtf8();
+                        treasureIconV2_ = s;
+                        break;
+                    }
                     default:
                     {
                         // Tags for other field numbers are skipped and not kept, since
@@ -308,6 +314,30 @@ public final class NtTreasureInfo extends
         return dynamicVideos_.getByteString(index);
     }
 
+    public static final int TREASUREICONV2_FIELD_NUMBER = 6;
+    private volatile Object treasureIconV2_;
+
+    public String getTreasureIconV2() {
+        Object ref = treasureIconV2_;
+        if (ref instanceof String) {
+            return (String) ref;
+        }
+        com.google.protobuf.ByteString bs = (com.google.protobuf.ByteString) ref;
+        String s = bs.toStringUtf8();
+        treasureIconV2_ = s;
+        return s;
+    }
+
+    public com.google.protobuf.ByteString getTreasureIconV2Bytes() {
+        Object ref = treasureIconV2_;
+        if (ref instanceof String) {
+            com.google.protobuf.ByteString b = com.google.protobuf.ByteString.copyFromUtf8((String) ref);
+            treasureIconV2_ = b;
+            return b;
+        }
+        return (com.google.protobuf.ByteString) ref;
+    }
+
     private byte memoizedIsInitialized = -1;
 
     @Override
@@ -328,10 +358,10 @@ public final class NtTreasureInfo extends
         // Zero values and empty strings are not written. A parsed message therefore cannot tell an
         // explicit 0 or "" apart from an absent field.
         if (level_ != 0) {
-            output.w0(1, level_);
+            output.writeInt32(1, level_);
         }
         if (expr_ != 0) {
-            output.w0(2, expr_);
+            output.writeInt32(2, expr_);
         }
         // Emptiness is tested on the bytes, and the call also leaves roomId_ holding the
         // ByteString that writeString then emits.
@@ -345,6 +375,9 @@ public final class NtTreasureInfo extends
         for (int i = 0; i < dynamicVideos_.size(); i++) {
             GeneratedMessageV3.writeString(output, 5, dynamicVideos_.getRaw(i));
         }
+        if (!getTreasureIconV2Bytes().isEmpty()) {
+            com.google.protobuf.GeneratedMessageV3.writeString(output, 6, treasureIconV2_);
+        }
     }
 
     @Override
@@ -356,10 +389,10 @@ public final class NtTreasureInfo extends
 
         size = 0;
         if (level_ != 0) {
-            size += CodedOutputStream.v(1, level_);
+            size += CodedOutputStream.computeInt32Size(1, level_);
         }
         if (expr_ != 0) {
-            size += CodedOutputStream.v(2, expr_);
+            size += CodedOutputStream.computeInt32Size(2, expr_);
         }
         if (!getRoomIdBytes().isEmpty()) {
             size += GeneratedMessageV3.computeStringSize(3, roomId_);
@@ -378,6 +411,9 @@ public final class NtTreasureInfo extends
             // bytes plus 2 tag bytes, 7 in all.
             size += 1 * getDynamicVideosList().size();
         }
+        if (!getTreasureIconV2Bytes().isEmpty()) {
+            size += com.google.protobuf.GeneratedMessageV3.computeStringSize(6, treasureIconV2_);
+        }
         memoizedSize = size;
         return size;
     }
@@ -392,6 +428,7 @@ public final class NtTreasureInfo extends
             return super.equals(obj);
         }
         NtTreasureInfo other = (NtTreasureInfo) obj;
+        if (!getTreasureIconV2().equals(other.getTreasureIconV2())) return false;
 
         if (getLevel()
                 != other.getLevel()) return false;
@@ -433,6 +470,8 @@ public final class NtTreasureInfo extends
             hash = (53 * hash) + getDynamicVideosList().hashCode();
         }
         hash = (29 * hash) + unknownFields.hashCode();
+        hash = (37 * hash) + TREASUREICONV2_FIELD_NUMBER;
+        hash = (53 * hash) + getTreasureIconV2().hashCode();
         memoizedHashCode = hash;
         return hash;
     }
@@ -580,6 +619,7 @@ public final class NtTreasureInfo extends
             // Same reset as clearDynamicVideos: the bit must be cleared along with the switch back
             // to EMPTY.
             bitField0_ = (bitField0_ & ~0x00000010);
+            treasureIconV2_ = "";
             return this;
         }
 
@@ -621,6 +661,7 @@ public final class NtTreasureInfo extends
             result.dynamicVideos_ = dynamicVideos_;
             // The message's own bit field is not read anywhere shown, and it is reset here.
             result.bitField0_ = 0;
+            result.treasureIconV2_ = treasureIconV2_;
             onBuilt();
             return result;
         }
@@ -715,6 +756,10 @@ public final class NtTreasureInfo extends
                 onChanged();
             }
             onChanged();
+            if (!other.getTreasureIconV2().isEmpty()) {
+                treasureIconV2_ = other.treasureIconV2_;
+                onChanged();
+            }
             return this;
         }
 
@@ -1150,6 +1195,54 @@ public final class NtTreasureInfo extends
         }
 
         // @@protoc_insertion_point(builder_scope:com.prilelor.livevoice.net.message.NtTreasureInfo)
+
+        private Object treasureIconV2_ = "";
+
+        public String getTreasureIconV2() {
+            Object ref = treasureIconV2_;
+            if (!(ref instanceof String)) {
+                com.google.protobuf.ByteString bs = (com.google.protobuf.ByteString) ref;
+                String s = bs.toStringUtf8();
+                treasureIconV2_ = s;
+                return s;
+            }
+            return (String) ref;
+        }
+
+        public com.google.protobuf.ByteString getTreasureIconV2Bytes() {
+            Object ref = treasureIconV2_;
+            if (ref instanceof String) {
+                com.google.protobuf.ByteString b = com.google.protobuf.ByteString.copyFromUtf8((String) ref);
+                treasureIconV2_ = b;
+                return b;
+            }
+            return (com.google.protobuf.ByteString) ref;
+        }
+
+        public Builder setTreasureIconV2(String value) {
+            if (value == null) {
+                throw new NullPointerException();
+            }
+            treasureIconV2_ = value;
+            onChanged();
+            return this;
+        }
+
+        public Builder clearTreasureIconV2() {
+            treasureIconV2_ = getDefaultInstance().getTreasureIconV2();
+            onChanged();
+            return this;
+        }
+
+        public Builder setTreasureIconV2Bytes(com.google.protobuf.ByteString value) {
+            if (value == null) {
+                throw new NullPointerException();
+            }
+            checkByteStringIsUtf8(value);
+            treasureIconV2_ = value;
+            onChanged();
+            return this;
+        }
     }
 
     // @@protoc_insertion_point(class_scope:com.prilelor.livevoice.net.message.NtTreasureInfo)

@@ -3,16 +3,16 @@ package com.prilelor.livevoice.net.message;
 import com.google.protobuf.CodedOutputStream;
 import com.google.protobuf.Descriptors;
 import com.google.protobuf.InvalidProtocolBufferException;
-import com.google.protobuf.b0;
-import com.google.protobuf.g0;
-import com.google.protobuf.i0;
-import com.google.protobuf.j0;
-import com.google.protobuf.n0;
-import com.google.protobuf.o;
-import com.google.protobuf.s;
-import com.google.protobuf.t;
-import com.google.protobuf.w;
-import com.google.protobuf.x;
+import com.google.protobuf.Message;
+import com.google.protobuf.Parser;
+import com.google.protobuf.RepeatedFieldBuilderV3;
+import com.google.protobuf.SingleFieldBuilderV3;
+import com.google.protobuf.UnknownFieldSet;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessageV3;
+import com.google.protobuf.Internal;
+import com.google.protobuf.LazyStringArrayList;
+import com.google.protobuf.LazyStringList;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -26,7 +26,7 @@ import java.util.List;
  * number set to 0 or a flag set to false is not written, so after a round trip it cannot be told
  * from unset. Only limits, family and superLimits have presence checks.
  */
-public final class NtUser extends s implements NtUserOrBuilder {
+public final class NtUser extends GeneratedMessageV3 implements NtUserOrBuilder {
 
     private static final long serialVersionUID = 0L;
     private int bitField0_;
@@ -99,7 +99,7 @@ public final class NtUser extends s implements NtUserOrBuilder {
     private NtLimits limits_;
 
     public static final int BADGEICON_FIELD_NUMBER = 22;
-    private x badgeIcon_;
+    private LazyStringList badgeIcon_;
 
     public static final int BIRTHDAY_FIELD_NUMBER = 23;
     private long birthday_;
@@ -163,12 +163,58 @@ public final class NtUser extends s implements NtUserOrBuilder {
     /**
      * -1 means not yet checked and 1 means initialized. No path in this class ever stores 0.
      */
+    public static final int CHARMLEVEL_FIELD_NUMBER = 47;
+    private int charmLevel_;
+
+    public int getCharmLevel() {
+        return charmLevel_;
+    }
+
+    public static final int CHARMIDV2_FIELD_NUMBER = 48;
+    private volatile Object charmIdV2_;
+
+    public String getCharmIdV2() {
+        Object ref = charmIdV2_;
+        if (ref instanceof String) {
+            return (String) ref;
+        }
+        com.google.protobuf.ByteString bs = (com.google.protobuf.ByteString) ref;
+        String s = bs.toStringUtf8();
+        charmIdV2_ = s;
+        return s;
+    }
+
+    public com.google.protobuf.ByteString getCharmIdV2Bytes() {
+        Object ref = charmIdV2_;
+        if (ref instanceof String) {
+            com.google.protobuf.ByteString b = com.google.protobuf.ByteString.copyFromUtf8((String) ref);
+            charmIdV2_ = b;
+            return b;
+        }
+        return (com.google.protobuf.ByteString) ref;
+    }
+
+    public static final int RELATIONSHIP_FIELD_NUMBER = 49;
+    private NtRelation relationShip_;
+
+    public boolean hasRelationShip() {
+        return relationShip_ != null;
+    }
+
+    public NtRelation getRelationShip() {
+        return relationShip_ == null ? NtRelation.getDefaultInstance() : relationShip_;
+    }
+
+    public NtRelationOrBuilder getRelationShipOrBuilder() {
+        return getRelationShip();
+    }
+
     private byte memoizedIsInitialized = -1;
 
     /**
      * Used only by Builder.buildPartial, which fills every field after this returns.
      */
-    private NtUser(s.b_2<?> builder) {
+    private NtUser(GeneratedMessageV3.Builder<?> builder) {
         super(builder);
     }
 
@@ -215,7 +261,8 @@ public final class NtUser extends s implements NtUserOrBuilder {
         vipMedalsIcon_ = "";
         hideUser_ = false;
         personTitleList_ = Collections.emptyList();
-        badgeIcon_ = w.c;
+        badgeIcon_ = LazyStringArrayList.EMPTY;
+        charmIdV2_ = "";
     }
 
     /**
@@ -225,8 +272,8 @@ public final class NtUser extends s implements NtUserOrBuilder {
      * each repeated-field element is appended.
      */
     private NtUser(
-            com.google.protobuf.h_2 input,
-            o extensionRegistry)
+            com.google.protobuf.CodedInputStream input,
+            ExtensionRegistryLite extensionRegistry)
             throws InvalidProtocolBufferException {
         this();
         // bit 0x00200000 marks badgeIcon_, bit 0x00000200 marks personTitleList_ as mutable
@@ -238,70 +285,70 @@ public final class NtUser extends s implements NtUserOrBuilder {
                 // Each tag is (field number << 3) | wire type. For example, 10 = 1<<3|2 is uid as
                 // a length-delimited value, and 32 = 4<<3|0 is level as a varint. Field numbers
                 // start at 1, so tag 0 cannot name a field and ends the loop.
-                int tag = input.F();
+                int tag = input.readTag();
                 switch (tag) {
                     case 0:
                         done = true;
                         break;
                     case 10:
-                        uid_ = input.E();
+                        uid_ = input.readStringRequireUtf8();
                         break;
                     case 18:
-                        name_ = input.E();
+                        name_ = input.readStringRequireUtf8();
                         break;
                     case 26:
-                        avatar_ = input.E();
+                        avatar_ = input.readStringRequireUtf8();
                         break;
                     case 32:
-                        level_ = input.t();
+                        level_ = input.readInt32();
                         break;
                     case 42:
-                        bio_ = input.E();
+                        bio_ = input.readStringRequireUtf8();
                         break;
                     case 48:
-                        sex_ = input.t();
+                        sex_ = input.readInt32();
                         break;
                     case 56:
-                        funid_ = input.u();
+                        funid_ = input.readInt64();
                         break;
                     case 64:
-                        giftRecv_ = input.t();
+                        giftRecv_ = input.readInt32();
                         break;
                     case 72:
-                        giftSend_ = input.t();
+                        giftSend_ = input.readInt32();
                         break;
                     case 80:
-                        followerCount_ = input.t();
+                        followerCount_ = input.readInt32();
                         break;
                     case 88:
-                        isFollowing_ = input.l();
+                        isFollowing_ = input.readBool();
                         break;
                     case 96:
-                        diamond_ = input.t();
+                        diamond_ = input.readInt32();
                         break;
                     case 104:
-                        funnyBean_ = input.t();
+                        funnyBean_ = input.readInt32();
                         break;
                     case 114:
-                        funUid_ = input.E();
+                        funUid_ = input.readStringRequireUtf8();
                         break;
                     case 122:
-                        headerSkin_ = input.E();
+                        headerSkin_ = input.readStringRequireUtf8();
                         break;
                     case 128:
-                        levelExp_ = input.t();
+                        levelExp_ = input.readInt32();
                         break;
                     case 136:
-                        chargeDiamonds_ = input.t();
+                        chargeDiamonds_ = input.readInt32();
                         break;
                     case 146:
-                        newHeaderSkin_ = input.E();
+                        newHeaderSkin_ = input.readStringRequireUtf8();
                         break;
                     case 154:
-                        levelBadgeUrl_ = input.E();
+                        levelBadgeUrl_ = input.readStringRequireUtf8();
                         break;
                     case 160:
-                        vipLevel_ = input.t();
+                        vipLevel_ = input.readInt32();
                         break;
                     // Tag 170 = 21<<3|2. If limits arrives more than once, the later copy is
                     // merged over the earlier one rather than replacing it, so fields set only in
@@ -311,7 +358,7 @@ public final class NtUser extends s implements NtUserOrBuilder {
                         if (limits_ != null) {
                             subBuilder = limits_.toBuilder();
                         }
-                        limits_ = input.v(NtLimits.parser(), extensionRegistry);
+                        limits_ = input.readMessage(NtLimits.parser(), extensionRegistry);
                         if (subBuilder != null) {
                             subBuilder.mergeFrom(limits_);
                             limits_ = subBuilder.buildPartial();
@@ -322,34 +369,34 @@ public final class NtUser extends s implements NtUserOrBuilder {
                     // swaps the shared initial value w.c for a new w before adding, so w.c is
                     // never written into.
                     case 178: {
-                        String value = input.E();
+                        String value = input.readStringRequireUtf8();
                         if ((mutableBitField0 & 0x00200000) != 0x00200000) {
-                            badgeIcon_ = new w();
+                            badgeIcon_ = new LazyStringArrayList();
                             mutableBitField0 |= 0x00200000;
                         }
                         badgeIcon_.add(value);
                         break;
                     }
                     case 184:
-                        birthday_ = input.u();
+                        birthday_ = input.readInt64();
                         break;
                     case 194:
-                        language_ = input.E();
+                        language_ = input.readStringRequireUtf8();
                         break;
                     case 200:
-                        isNew_ = input.l();
+                        isNew_ = input.readBool();
                         break;
                     case 208:
-                        diamondSeller_ = input.t();
+                        diamondSeller_ = input.readInt32();
                         break;
                     case 216:
-                        rechargeLevel_ = input.t();
+                        rechargeLevel_ = input.readInt32();
                         break;
                     case 226:
-                        role_ = input.E();
+                        role_ = input.readStringRequireUtf8();
                         break;
                     case 232:
-                        charmId_ = input.t();
+                        charmId_ = input.readInt32();
                         break;
                     // Tag 242 = 30<<3|2. It follows the same merge-on-repeat rule as limits.
                     case 242: {
@@ -357,7 +404,7 @@ public final class NtUser extends s implements NtUserOrBuilder {
                         if (family_ != null) {
                             subBuilder = family_.toBuilder();
                         }
-                        family_ = input.v(NtFamily.parser(), extensionRegistry);
+                        family_ = input.readMessage(NtFamily.parser(), extensionRegistry);
                         if (subBuilder != null) {
                             subBuilder.mergeFrom(family_);
                             family_ = subBuilder.buildPartial();
@@ -365,13 +412,13 @@ public final class NtUser extends s implements NtUserOrBuilder {
                         break;
                     }
                     case 248:
-                        newTracker_ = input.t();
+                        newTracker_ = input.readInt32();
                         break;
                     case 258:
-                        virtualFigureUrl_ = input.E();
+                        virtualFigureUrl_ = input.readStringRequireUtf8();
                         break;
                     case 264:
-                        superVipLevel_ = input.t();
+                        superVipLevel_ = input.readInt32();
                         break;
                     // Tag 274 = 34<<3|2. It follows the same merge-on-repeat rule as limits.
                     case 274: {
@@ -379,7 +426,7 @@ public final class NtUser extends s implements NtUserOrBuilder {
                         if (superLimits_ != null) {
                             subBuilder = superLimits_.toBuilder();
                         }
-                        superLimits_ = input.v(NtSuperLimits.parser(), extensionRegistry);
+                        superLimits_ = input.readMessage(NtSuperLimits.parser(), extensionRegistry);
                         if (subBuilder != null) {
                             subBuilder.mergeFrom(superLimits_);
                             superLimits_ = subBuilder.buildPartial();
@@ -387,28 +434,28 @@ public final class NtUser extends s implements NtUserOrBuilder {
                         break;
                     }
                     case 280:
-                        svipLevel_ = input.t();
+                        svipLevel_ = input.readInt32();
                         break;
                     case 290:
-                        vgData_ = input.E();
+                        vgData_ = input.readStringRequireUtf8();
                         break;
                     case 298:
-                        projectName_ = input.E();
+                        projectName_ = input.readStringRequireUtf8();
                         break;
                     case 304:
-                        numberCode_ = input.t();
+                        numberCode_ = input.readInt32();
                         break;
                     case 314:
-                        versionCode_ = input.E();
+                        versionCode_ = input.readStringRequireUtf8();
                         break;
                     // Tag 346 = 43<<3|2. Field numbers 40 to 42 and 44 have no case here, so their
                     // tags fall through to the default branch.
                     case 346:
-                        vipMedalsIcon_ = input.E();
+                        vipMedalsIcon_ = input.readStringRequireUtf8();
                         break;
                     // Tag 360 = 45<<3|0, a varint.
                     case 360:
-                        hideUser_ = input.l();
+                        hideUser_ = input.readBool();
                         break;
                     // Tag 370 = 46<<3|2. Each occurrence appends one parsed NtPersonTitleInfo, so
                     // wire order becomes list order.
@@ -417,13 +464,34 @@ public final class NtUser extends s implements NtUserOrBuilder {
                             personTitleList_ = new ArrayList<NtPersonTitleInfo>();
                             mutableBitField1 |= 0x00000200;
                         }
-                        personTitleList_.add(input.v(NtPersonTitleInfo.parser(), extensionRegistry));
+                        personTitleList_.add(input.readMessage(NtPersonTitleInfo.parser(), extensionRegistry));
                         break;
                     }
                     // Tags without a case land here, and the loop stops once input.J(tag) returns
                     // false. Nothing read under these tags is stored in any field of this class.
+                    case 376: {
+                        charmLevel_ = input.readInt32();
+                        break;
+                    }
+                    case 386: {
+                        String s = input.readStringRequireUtf8();
+                        charmIdV2_ = s;
+                        break;
+                    }
+                    case 394: {
+                        NtRelation.Builder subBuilder = null;
+                        if (relationShip_ != null) {
+                            subBuilder = relationShip_.toBuilder();
+                        }
+                        relationShip_ = input.readMessage(NtRelation.parser(), extensionRegistry);
+                        if (subBuilder != null) {
+                            subBuilder.mergeFrom(relationShip_);
+                            relationShip_ = subBuilder.buildPartial();
+                        }
+                        break;
+                    }
                     default: {
-                        if (!input.J(tag)) {
+                        if (!input.skipField(tag)) {
                             done = true;
                         }
                         break;
@@ -433,17 +501,17 @@ public final class NtUser extends s implements NtUserOrBuilder {
         } catch (InvalidProtocolBufferException e) {
             // This partly filled instance goes into the exception. Builder.mergeFrom reads it back
             // through e.a() so the fields read before the failure are not lost.
-            throw e.i(this);
+            throw e.setUnfinishedMessage(this);
         } catch (IOException e) {
             // A plain IOException is wrapped, so callers of this constructor only ever see
             // InvalidProtocolBufferException.
-            throw new InvalidProtocolBufferException(e).i(this);
+            throw new InvalidProtocolBufferException(e).setUnfinishedMessage(this);
         } finally {
             // This block runs on success and on failure alike, so the instance attached to a
             // thrown exception already has its repeated fields in final form. Each list is touched
             // only if a tag for it arrived; otherwise it still holds its initial empty value.
             if ((mutableBitField0 & 0x00200000) == 0x00200000) {
-                badgeIcon_ = badgeIcon_.f();
+                badgeIcon_ = badgeIcon_.getUnmodifiableView();
             }
             if ((mutableBitField1 & 0x00000200) == 0x00000200) {
                 personTitleList_ = Collections.unmodifiableList(personTitleList_);
@@ -452,13 +520,13 @@ public final class NtUser extends s implements NtUserOrBuilder {
         }
     }
 
-    public static final Descriptors.b_2 getDescriptor() {
+    public static final Descriptors.Descriptor getDescriptor() {
         return NtCommandOuterClass.internal_static_com_prilelor_livevoice_net_message_NtUser_descriptor;
     }
 
     @Override
-    protected s.f_2 internalGetFieldAccessorTable() {
-        return NtCommandOuterClass.internal_static_com_prilelor_livevoice_net_message_NtUser_fieldAccessorTable.e(
+    protected GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable() {
+        return NtCommandOuterClass.internal_static_com_prilelor_livevoice_net_message_NtUser_fieldAccessorTable.ensureFieldAccessorsInitialized(
                 NtUser.class, NtUser.Builder.class);
     }
 
@@ -472,9 +540,9 @@ public final class NtUser extends s implements NtUserOrBuilder {
         if (ref instanceof String) {
             return (String) ref;
         } else {
-            com.google.protobuf.g_2 bs =
-                    (com.google.protobuf.g_2) ref;
-            String s = bs.w();
+            com.google.protobuf.ByteString bs =
+                    (com.google.protobuf.ByteString) ref;
+            String s = bs.toStringUtf8();
             uid_ = s;
             return s;
         }
@@ -484,16 +552,16 @@ public final class NtUser extends s implements NtUserOrBuilder {
      * The reverse of getUid: the String is converted once and the g_2 is stored back. writeTo and
      * getSerializedSize call these getters, so serializing leaves the string fields in byte form.
      */
-    public com.google.protobuf.g_2
+    public com.google.protobuf.ByteString
     getUidBytes() {
         Object ref = uid_;
         if (ref instanceof String) {
-            com.google.protobuf.g_2 b =
-                    com.google.protobuf.g_2.i((String) ref);
+            com.google.protobuf.ByteString b =
+                    com.google.protobuf.ByteString.copyFromUtf8((String) ref);
             uid_ = b;
             return b;
         } else {
-            return (com.google.protobuf.g_2) ref;
+            return (com.google.protobuf.ByteString) ref;
         }
     }
 
@@ -502,24 +570,24 @@ public final class NtUser extends s implements NtUserOrBuilder {
         if (ref instanceof String) {
             return (String) ref;
         } else {
-            com.google.protobuf.g_2 bs =
-                    (com.google.protobuf.g_2) ref;
-            String s = bs.w();
+            com.google.protobuf.ByteString bs =
+                    (com.google.protobuf.ByteString) ref;
+            String s = bs.toStringUtf8();
             name_ = s;
             return s;
         }
     }
 
-    public com.google.protobuf.g_2
+    public com.google.protobuf.ByteString
     getNameBytes() {
         Object ref = name_;
         if (ref instanceof String) {
-            com.google.protobuf.g_2 b =
-                    com.google.protobuf.g_2.i((String) ref);
+            com.google.protobuf.ByteString b =
+                    com.google.protobuf.ByteString.copyFromUtf8((String) ref);
             name_ = b;
             return b;
         } else {
-            return (com.google.protobuf.g_2) ref;
+            return (com.google.protobuf.ByteString) ref;
         }
     }
 
@@ -528,24 +596,24 @@ public final class NtUser extends s implements NtUserOrBuilder {
         if (ref instanceof String) {
             return (String) ref;
         } else {
-            com.google.protobuf.g_2 bs =
-                    (com.google.protobuf.g_2) ref;
-            String s = bs.w();
+            com.google.protobuf.ByteString bs =
+                    (com.google.protobuf.ByteString) ref;
+            String s = bs.toStringUtf8();
             avatar_ = s;
             return s;
         }
     }
 
-    public com.google.protobuf.g_2
+    public com.google.protobuf.ByteString
     getAvatarBytes() {
         Object ref = avatar_;
         if (ref instanceof String) {
-            com.google.protobuf.g_2 b =
-                    com.google.protobuf.g_2.i((String) ref);
+            com.google.protobuf.ByteString b =
+                    com.google.protobuf.ByteString.copyFromUtf8((String) ref);
             avatar_ = b;
             return b;
         } else {
-            return (com.google.protobuf.g_2) ref;
+            return (com.google.protobuf.ByteString) ref;
         }
     }
 
@@ -558,24 +626,24 @@ public final class NtUser extends s implements NtUserOrBuilder {
         if (ref instanceof String) {
             return (String) ref;
         } else {
-            com.google.protobuf.g_2 bs =
-                    (com.google.protobuf.g_2) ref;
-            String s = bs.w();
+            com.google.protobuf.ByteString bs =
+                    (com.google.protobuf.ByteString) ref;
+            String s = bs.toStringUtf8();
             bio_ = s;
             return s;
         }
     }
 
-    public com.google.protobuf.g_2
+    public com.google.protobuf.ByteString
     getBioBytes() {
         Object ref = bio_;
         if (ref instanceof String) {
-            com.google.protobuf.g_2 b =
-                    com.google.protobuf.g_2.i((String) ref);
+            com.google.protobuf.ByteString b =
+                    com.google.protobuf.ByteString.copyFromUtf8((String) ref);
             bio_ = b;
             return b;
         } else {
-            return (com.google.protobuf.g_2) ref;
+            return (com.google.protobuf.ByteString) ref;
         }
     }
 
@@ -616,24 +684,24 @@ public final class NtUser extends s implements NtUserOrBuilder {
         if (ref instanceof String) {
             return (String) ref;
         } else {
-            com.google.protobuf.g_2 bs =
-                    (com.google.protobuf.g_2) ref;
-            String s = bs.w();
+            com.google.protobuf.ByteString bs =
+                    (com.google.protobuf.ByteString) ref;
+            String s = bs.toStringUtf8();
             funUid_ = s;
             return s;
         }
     }
 
-    public com.google.protobuf.g_2
+    public com.google.protobuf.ByteString
     getFunUidBytes() {
         Object ref = funUid_;
         if (ref instanceof String) {
-            com.google.protobuf.g_2 b =
-                    com.google.protobuf.g_2.i((String) ref);
+            com.google.protobuf.ByteString b =
+                    com.google.protobuf.ByteString.copyFromUtf8((String) ref);
             funUid_ = b;
             return b;
         } else {
-            return (com.google.protobuf.g_2) ref;
+            return (com.google.protobuf.ByteString) ref;
         }
     }
 
@@ -642,24 +710,24 @@ public final class NtUser extends s implements NtUserOrBuilder {
         if (ref instanceof String) {
             return (String) ref;
         } else {
-            com.google.protobuf.g_2 bs =
-                    (com.google.protobuf.g_2) ref;
-            String s = bs.w();
+            com.google.protobuf.ByteString bs =
+                    (com.google.protobuf.ByteString) ref;
+            String s = bs.toStringUtf8();
             headerSkin_ = s;
             return s;
         }
     }
 
-    public com.google.protobuf.g_2
+    public com.google.protobuf.ByteString
     getHeaderSkinBytes() {
         Object ref = headerSkin_;
         if (ref instanceof String) {
-            com.google.protobuf.g_2 b =
-                    com.google.protobuf.g_2.i((String) ref);
+            com.google.protobuf.ByteString b =
+                    com.google.protobuf.ByteString.copyFromUtf8((String) ref);
             headerSkin_ = b;
             return b;
         } else {
-            return (com.google.protobuf.g_2) ref;
+            return (com.google.protobuf.ByteString) ref;
         }
     }
 
@@ -676,22 +744,22 @@ public final class NtUser extends s implements NtUserOrBuilder {
         if (ref instanceof String) {
             return (String) ref;
         } else {
-            com.google.protobuf.g_2 bs = (com.google.protobuf.g_2) ref;
-            String s = bs.w();
+            com.google.protobuf.ByteString bs = (com.google.protobuf.ByteString) ref;
+            String s = bs.toStringUtf8();
             newHeaderSkin_ = s;
             return s;
         }
     }
 
-    public com.google.protobuf.g_2
+    public com.google.protobuf.ByteString
     getNewHeaderSkinBytes() {
         Object ref = newHeaderSkin_;
         if (ref instanceof String) {
-            com.google.protobuf.g_2 b = com.google.protobuf.g_2.i((String) ref);
+            com.google.protobuf.ByteString b = com.google.protobuf.ByteString.copyFromUtf8((String) ref);
             newHeaderSkin_ = b;
             return b;
         } else {
-            return (com.google.protobuf.g_2) ref;
+            return (com.google.protobuf.ByteString) ref;
         }
     }
 
@@ -700,24 +768,24 @@ public final class NtUser extends s implements NtUserOrBuilder {
         if (ref instanceof String) {
             return (String) ref;
         } else {
-            com.google.protobuf.g_2 bs =
-                    (com.google.protobuf.g_2) ref;
-            String s = bs.w();
+            com.google.protobuf.ByteString bs =
+                    (com.google.protobuf.ByteString) ref;
+            String s = bs.toStringUtf8();
             levelBadgeUrl_ = s;
             return s;
         }
     }
 
-    public com.google.protobuf.g_2
+    public com.google.protobuf.ByteString
     getLevelBadgeUrlBytes() {
         Object ref = levelBadgeUrl_;
         if (ref instanceof String) {
-            com.google.protobuf.g_2 b =
-                    com.google.protobuf.g_2.i((String) ref);
+            com.google.protobuf.ByteString b =
+                    com.google.protobuf.ByteString.copyFromUtf8((String) ref);
             levelBadgeUrl_ = b;
             return b;
         } else {
-            return (com.google.protobuf.g_2) ref;
+            return (com.google.protobuf.ByteString) ref;
         }
     }
 
@@ -741,7 +809,7 @@ public final class NtUser extends s implements NtUserOrBuilder {
         return getLimits();
     }
 
-    public com.google.protobuf.h0
+    public com.google.protobuf.ProtocolStringList
     getBadgeIconList() {
         return badgeIcon_;
     }
@@ -754,9 +822,9 @@ public final class NtUser extends s implements NtUserOrBuilder {
         return badgeIcon_.get(index);
     }
 
-    public com.google.protobuf.g_2
+    public com.google.protobuf.ByteString
     getBadgeIconBytes(int index) {
-        return badgeIcon_.y0(index);
+        return badgeIcon_.getByteString(index);
     }
 
     public long getBirthday() {
@@ -768,24 +836,24 @@ public final class NtUser extends s implements NtUserOrBuilder {
         if (ref instanceof String) {
             return (String) ref;
         } else {
-            com.google.protobuf.g_2 bs =
-                    (com.google.protobuf.g_2) ref;
-            String s = bs.w();
+            com.google.protobuf.ByteString bs =
+                    (com.google.protobuf.ByteString) ref;
+            String s = bs.toStringUtf8();
             language_ = s;
             return s;
         }
     }
 
-    public com.google.protobuf.g_2
+    public com.google.protobuf.ByteString
     getLanguageBytes() {
         Object ref = language_;
         if (ref instanceof String) {
-            com.google.protobuf.g_2 b =
-                    com.google.protobuf.g_2.i((String) ref);
+            com.google.protobuf.ByteString b =
+                    com.google.protobuf.ByteString.copyFromUtf8((String) ref);
             language_ = b;
             return b;
         } else {
-            return (com.google.protobuf.g_2) ref;
+            return (com.google.protobuf.ByteString) ref;
         }
     }
 
@@ -806,24 +874,24 @@ public final class NtUser extends s implements NtUserOrBuilder {
         if (ref instanceof String) {
             return (String) ref;
         } else {
-            com.google.protobuf.g_2 bs =
-                    (com.google.protobuf.g_2) ref;
-            String s = bs.w();
+            com.google.protobuf.ByteString bs =
+                    (com.google.protobuf.ByteString) ref;
+            String s = bs.toStringUtf8();
             role_ = s;
             return s;
         }
     }
 
-    public com.google.protobuf.g_2
+    public com.google.protobuf.ByteString
     getRoleBytes() {
         Object ref = role_;
         if (ref instanceof String) {
-            com.google.protobuf.g_2 b =
-                    com.google.protobuf.g_2.i((String) ref);
+            com.google.protobuf.ByteString b =
+                    com.google.protobuf.ByteString.copyFromUtf8((String) ref);
             role_ = b;
             return b;
         } else {
-            return (com.google.protobuf.g_2) ref;
+            return (com.google.protobuf.ByteString) ref;
         }
     }
 
@@ -855,24 +923,24 @@ public final class NtUser extends s implements NtUserOrBuilder {
         if (ref instanceof String) {
             return (String) ref;
         } else {
-            com.google.protobuf.g_2 bs =
-                    (com.google.protobuf.g_2) ref;
-            String s = bs.w();
+            com.google.protobuf.ByteString bs =
+                    (com.google.protobuf.ByteString) ref;
+            String s = bs.toStringUtf8();
             virtualFigureUrl_ = s;
             return s;
         }
     }
 
-    public com.google.protobuf.g_2
+    public com.google.protobuf.ByteString
     getVirtualFigureUrlBytes() {
         Object ref = virtualFigureUrl_;
         if (ref instanceof String) {
-            com.google.protobuf.g_2 b =
-                    com.google.protobuf.g_2.i((String) ref);
+            com.google.protobuf.ByteString b =
+                    com.google.protobuf.ByteString.copyFromUtf8((String) ref);
             virtualFigureUrl_ = b;
             return b;
         } else {
-            return (com.google.protobuf.g_2) ref;
+            return (com.google.protobuf.ByteString) ref;
         }
     }
 
@@ -904,24 +972,24 @@ public final class NtUser extends s implements NtUserOrBuilder {
         if (ref instanceof String) {
             return (String) ref;
         } else {
-            com.google.protobuf.g_2 bs =
-                    (com.google.protobuf.g_2) ref;
-            String s = bs.w();
+            com.google.protobuf.ByteString bs =
+                    (com.google.protobuf.ByteString) ref;
+            String s = bs.toStringUtf8();
             vgData_ = s;
             return s;
         }
     }
 
-    public com.google.protobuf.g_2
+    public com.google.protobuf.ByteString
     getVgDataBytes() {
         Object ref = vgData_;
         if (ref instanceof String) {
-            com.google.protobuf.g_2 b =
-                    com.google.protobuf.g_2.i((String) ref);
+            com.google.protobuf.ByteString b =
+                    com.google.protobuf.ByteString.copyFromUtf8((String) ref);
             vgData_ = b;
             return b;
         } else {
-            return (com.google.protobuf.g_2) ref;
+            return (com.google.protobuf.ByteString) ref;
         }
     }
 
@@ -930,24 +998,24 @@ public final class NtUser extends s implements NtUserOrBuilder {
         if (ref instanceof String) {
             return (String) ref;
         } else {
-            com.google.protobuf.g_2 bs =
-                    (com.google.protobuf.g_2) ref;
-            String s = bs.w();
+            com.google.protobuf.ByteString bs =
+                    (com.google.protobuf.ByteString) ref;
+            String s = bs.toStringUtf8();
             projectName_ = s;
             return s;
         }
     }
 
-    public com.google.protobuf.g_2
+    public com.google.protobuf.ByteString
     getProjectNameBytes() {
         Object ref = projectName_;
         if (ref instanceof String) {
-            com.google.protobuf.g_2 b =
-                    com.google.protobuf.g_2.i((String) ref);
+            com.google.protobuf.ByteString b =
+                    com.google.protobuf.ByteString.copyFromUtf8((String) ref);
             projectName_ = b;
             return b;
         } else {
-            return (com.google.protobuf.g_2) ref;
+            return (com.google.protobuf.ByteString) ref;
         }
     }
 
@@ -960,24 +1028,24 @@ public final class NtUser extends s implements NtUserOrBuilder {
         if (ref instanceof String) {
             return (String) ref;
         } else {
-            com.google.protobuf.g_2 bs =
-                    (com.google.protobuf.g_2) ref;
-            String s = bs.w();
+            com.google.protobuf.ByteString bs =
+                    (com.google.protobuf.ByteString) ref;
+            String s = bs.toStringUtf8();
             versionCode_ = s;
             return s;
         }
     }
 
-    public com.google.protobuf.g_2
+    public com.google.protobuf.ByteString
     getVersionCodeBytes() {
         Object ref = versionCode_;
         if (ref instanceof String) {
-            com.google.protobuf.g_2 b =
-                    com.google.protobuf.g_2.i((String) ref);
+            com.google.protobuf.ByteString b =
+                    com.google.protobuf.ByteString.copyFromUtf8((String) ref);
             versionCode_ = b;
             return b;
         } else {
-            return (com.google.protobuf.g_2) ref;
+            return (com.google.protobuf.ByteString) ref;
         }
     }
 
@@ -986,24 +1054,24 @@ public final class NtUser extends s implements NtUserOrBuilder {
         if (ref instanceof String) {
             return (String) ref;
         } else {
-            com.google.protobuf.g_2 bs =
-                    (com.google.protobuf.g_2) ref;
-            String s = bs.w();
+            com.google.protobuf.ByteString bs =
+                    (com.google.protobuf.ByteString) ref;
+            String s = bs.toStringUtf8();
             vipMedalsIcon_ = s;
             return s;
         }
     }
 
-    public com.google.protobuf.g_2
+    public com.google.protobuf.ByteString
     getVipMedalsIconBytes() {
         Object ref = vipMedalsIcon_;
         if (ref instanceof String) {
-            com.google.protobuf.g_2 b =
-                    com.google.protobuf.g_2.i((String) ref);
+            com.google.protobuf.ByteString b =
+                    com.google.protobuf.ByteString.copyFromUtf8((String) ref);
             vipMedalsIcon_ = b;
             return b;
         } else {
-            return (com.google.protobuf.g_2) ref;
+            return (com.google.protobuf.ByteString) ref;
         }
     }
 
@@ -1041,8 +1109,8 @@ public final class NtUser extends s implements NtUserOrBuilder {
      * Returns n0.c() whatever was parsed. Tags this class does not handle are not kept.
      */
     @Override
-    public final n0 getUnknownFields() {
-        return n0.c();
+    public final UnknownFieldSet getUnknownFields() {
+        return UnknownFieldSet.getDefaultInstance();
     }
 
     /**
@@ -1068,133 +1136,142 @@ public final class NtUser extends s implements NtUserOrBuilder {
         // The emptiness check goes through getUidBytes, which also leaves uid_ in its byte form
         // before it is written. Every string field below follows the same pattern.
         if (!getUidBytes().isEmpty()) {
-            s.writeString(output, 1, uid_);
+            GeneratedMessageV3.writeString(output, 1, uid_);
         }
         if (!getNameBytes().isEmpty()) {
-            s.writeString(output, 2, name_);
+            GeneratedMessageV3.writeString(output, 2, name_);
         }
         if (!getAvatarBytes().isEmpty()) {
-            s.writeString(output, 3, avatar_);
+            GeneratedMessageV3.writeString(output, 3, avatar_);
         }
         if (level_ != 0) {
-            output.w0(4, level_);
+            output.writeInt32(4, level_);
         }
         if (!getBioBytes().isEmpty()) {
-            s.writeString(output, 5, bio_);
+            GeneratedMessageV3.writeString(output, 5, bio_);
         }
         if (sex_ != 0) {
-            output.w0(6, sex_);
+            output.writeInt32(6, sex_);
         }
         if (funid_ != 0L) {
-            output.y0(7, funid_);
+            output.writeInt64(7, funid_);
         }
         if (giftRecv_ != 0) {
-            output.w0(8, giftRecv_);
+            output.writeInt32(8, giftRecv_);
         }
         if (giftSend_ != 0) {
-            output.w0(9, giftSend_);
+            output.writeInt32(9, giftSend_);
         }
         if (followerCount_ != 0) {
-            output.w0(10, followerCount_);
+            output.writeInt32(10, followerCount_);
         }
         if (isFollowing_ != false) {
-            output.e0(11, isFollowing_);
+            output.writeBool(11, isFollowing_);
         }
         if (diamond_ != 0) {
-            output.w0(12, diamond_);
+            output.writeInt32(12, diamond_);
         }
         if (funnyBean_ != 0) {
-            output.w0(13, funnyBean_);
+            output.writeInt32(13, funnyBean_);
         }
         if (!getFunUidBytes().isEmpty()) {
-            s.writeString(output, 14, funUid_);
+            GeneratedMessageV3.writeString(output, 14, funUid_);
         }
         if (!getHeaderSkinBytes().isEmpty()) {
-            s.writeString(output, 15, headerSkin_);
+            GeneratedMessageV3.writeString(output, 15, headerSkin_);
         }
         if (levelExp_ != 0) {
-            output.w0(16, levelExp_);
+            output.writeInt32(16, levelExp_);
         }
         if (chargeDiamonds_ != 0) {
-            output.w0(17, chargeDiamonds_);
+            output.writeInt32(17, chargeDiamonds_);
         }
         if (!getNewHeaderSkinBytes().isEmpty()) {
-            s.writeString(output, 18, newHeaderSkin_);
+            GeneratedMessageV3.writeString(output, 18, newHeaderSkin_);
         }
         if (!getLevelBadgeUrlBytes().isEmpty()) {
-            s.writeString(output, 19, levelBadgeUrl_);
+            GeneratedMessageV3.writeString(output, 19, levelBadgeUrl_);
         }
         if (vipLevel_ != 0) {
-            output.w0(20, vipLevel_);
+            output.writeInt32(20, vipLevel_);
         }
         if (limits_ != null) {
-            output.A0(21, getLimits());
+            output.writeMessage(21, getLimits());
         }
         // Every element is written as its own field-22 record, empty strings included. Only an
         // empty list writes nothing.
         for (int i = 0; i < badgeIcon_.size(); i++) {
-            s.writeString(output, 22, badgeIcon_.g(i));
+            GeneratedMessageV3.writeString(output, 22, badgeIcon_.getRaw(i));
         }
         if (birthday_ != 0L) {
-            output.y0(23, birthday_);
+            output.writeInt64(23, birthday_);
         }
         if (!getLanguageBytes().isEmpty()) {
-            s.writeString(output, 24, language_);
+            GeneratedMessageV3.writeString(output, 24, language_);
         }
         if (isNew_ != false) {
-            output.e0(25, isNew_);
+            output.writeBool(25, isNew_);
         }
         if (diamondSeller_ != 0) {
-            output.w0(26, diamondSeller_);
+            output.writeInt32(26, diamondSeller_);
         }
         if (rechargeLevel_ != 0) {
-            output.w0(27, rechargeLevel_);
+            output.writeInt32(27, rechargeLevel_);
         }
         if (!getRoleBytes().isEmpty()) {
-            s.writeString(output, 28, role_);
+            GeneratedMessageV3.writeString(output, 28, role_);
         }
         if (charmId_ != 0) {
-            output.w0(29, charmId_);
+            output.writeInt32(29, charmId_);
         }
         if (family_ != null) {
-            output.A0(30, getFamily());
+            output.writeMessage(30, getFamily());
         }
         if (newTracker_ != 0) {
-            output.w0(31, newTracker_);
+            output.writeInt32(31, newTracker_);
         }
         if (!getVirtualFigureUrlBytes().isEmpty()) {
-            s.writeString(output, 32, virtualFigureUrl_);
+            GeneratedMessageV3.writeString(output, 32, virtualFigureUrl_);
         }
         if (superVipLevel_ != 0) {
-            output.w0(33, superVipLevel_);
+            output.writeInt32(33, superVipLevel_);
         }
         if (superLimits_ != null) {
-            output.A0(34, getSuperLimits());
+            output.writeMessage(34, getSuperLimits());
         }
         if (svipLevel_ != 0) {
-            output.w0(35, svipLevel_);
+            output.writeInt32(35, svipLevel_);
         }
         if (!getVgDataBytes().isEmpty()) {
-            s.writeString(output, 36, vgData_);
+            GeneratedMessageV3.writeString(output, 36, vgData_);
         }
         if (!getProjectNameBytes().isEmpty()) {
-            s.writeString(output, 37, projectName_);
+            GeneratedMessageV3.writeString(output, 37, projectName_);
         }
         if (numberCode_ != 0) {
-            output.w0(38, numberCode_);
+            output.writeInt32(38, numberCode_);
         }
         if (!getVersionCodeBytes().isEmpty()) {
-            s.writeString(output, 39, versionCode_);
+            GeneratedMessageV3.writeString(output, 39, versionCode_);
         }
         if (!getVipMedalsIconBytes().isEmpty()) {
-            s.writeString(output, 43, vipMedalsIcon_);
+            GeneratedMessageV3.writeString(output, 43, vipMedalsIcon_);
         }
         if (hideUser_ != false) {
-            output.e0(45, hideUser_);
+            output.writeBool(45, hideUser_);
         }
         // Each title is written as its own field-46 record, in list order.
         for (int i = 0; i < personTitleList_.size(); i++) {
-            output.A0(46, personTitleList_.get(i));
+            output.writeMessage(46, personTitleList_.get(i));
+        }
+        if (charmLevel_ != 0) {
+            output.writeInt32(47, charmLevel_);
+        }
+        if (!getCharmIdV2Bytes().isEmpty()) {
+            com.google.protobuf.GeneratedMessageV3.writeString(output, 48, charmIdV2_);
+        }
+        if (relationShip_ != null) {
+            output.writeMessage(49, getRelationShip());
         }
     }
 
@@ -1211,85 +1288,85 @@ public final class NtUser extends s implements NtUserOrBuilder {
 
         size = 0;
         if (!getUidBytes().isEmpty()) {
-            size += s.computeStringSize(1, uid_);
+            size += GeneratedMessageV3.computeStringSize(1, uid_);
         }
         if (!getNameBytes().isEmpty()) {
-            size += s.computeStringSize(2, name_);
+            size += GeneratedMessageV3.computeStringSize(2, name_);
         }
         if (!getAvatarBytes().isEmpty()) {
-            size += s.computeStringSize(3, avatar_);
+            size += GeneratedMessageV3.computeStringSize(3, avatar_);
         }
         if (level_ != 0) {
             size += CodedOutputStream
-                    .v(4, level_);
+                    .computeInt32Size(4, level_);
         }
         if (!getBioBytes().isEmpty()) {
-            size += s.computeStringSize(5, bio_);
+            size += GeneratedMessageV3.computeStringSize(5, bio_);
         }
         if (sex_ != 0) {
             size += CodedOutputStream
-                    .v(6, sex_);
+                    .computeInt32Size(6, sex_);
         }
         if (funid_ != 0L) {
             size += CodedOutputStream
-                    .x(7, funid_);
+                    .computeInt64Size(7, funid_);
         }
         if (giftRecv_ != 0) {
             size += CodedOutputStream
-                    .v(8, giftRecv_);
+                    .computeInt32Size(8, giftRecv_);
         }
         if (giftSend_ != 0) {
             size += CodedOutputStream
-                    .v(9, giftSend_);
+                    .computeInt32Size(9, giftSend_);
         }
         if (followerCount_ != 0) {
             size += CodedOutputStream
-                    .v(10, followerCount_);
+                    .computeInt32Size(10, followerCount_);
         }
         if (isFollowing_ != false) {
             size += CodedOutputStream
-                    .e(11, isFollowing_);
+                    .computeBoolSize(11, isFollowing_);
         }
         if (diamond_ != 0) {
             size += CodedOutputStream
-                    .v(12, diamond_);
+                    .computeInt32Size(12, diamond_);
         }
         if (funnyBean_ != 0) {
             size += CodedOutputStream
-                    .v(13, funnyBean_);
+                    .computeInt32Size(13, funnyBean_);
         }
         if (!getFunUidBytes().isEmpty()) {
-            size += s.computeStringSize(14, funUid_);
+            size += GeneratedMessageV3.computeStringSize(14, funUid_);
         }
         if (!getHeaderSkinBytes().isEmpty()) {
-            size += s.computeStringSize(15, headerSkin_);
+            size += GeneratedMessageV3.computeStringSize(15, headerSkin_);
         }
         if (levelExp_ != 0) {
             size += CodedOutputStream
-                    .v(16, levelExp_);
+                    .computeInt32Size(16, levelExp_);
         }
         if (chargeDiamonds_ != 0) {
             size += CodedOutputStream
-                    .v(17, chargeDiamonds_);
+                    .computeInt32Size(17, chargeDiamonds_);
         }
         if (!getNewHeaderSkinBytes().isEmpty()) {
-            size += s.computeStringSize(18, newHeaderSkin_);
+            size += GeneratedMessageV3.computeStringSize(18, newHeaderSkin_);
         }
         if (!getLevelBadgeUrlBytes().isEmpty()) {
-            size += s.computeStringSize(19, levelBadgeUrl_);
+            size += GeneratedMessageV3.computeStringSize(19, levelBadgeUrl_);
         }
         if (vipLevel_ != 0) {
             size += CodedOutputStream
-                    .v(20, vipLevel_);
+                    .computeInt32Size(20, vipLevel_);
         }
         if (limits_ != null) {
             size += CodedOutputStream
-                    .E(21, getLimits());
+                    .computeMessageSize(21, getLimits());
         }
         {
             int dataSize = 0;
             for (int i = 0; i < badgeIcon_.size(); i++) {
-                dataSize += s.computeStringSizeNoTag(badgeIcon_.g(i));
+                dataSize += GeneratedMessageV3.computeStringSizeNoTag(badgeIcon_.getRaw(i));
             }
             size += dataSize;
             // The field 22 tag is 22<<3|2 = 178. That is above 127, so the tag varint takes two
@@ -1299,76 +1376,85 @@ public final class NtUser extends s implements NtUserOrBuilder {
         }
         if (birthday_ != 0L) {
             size += CodedOutputStream
-                    .x(23, birthday_);
+                    .computeInt64Size(23, birthday_);
         }
         if (!getLanguageBytes().isEmpty()) {
-            size += s.computeStringSize(24, language_);
+            size += GeneratedMessageV3.computeStringSize(24, language_);
         }
         if (isNew_ != false) {
             size += CodedOutputStream
-                    .e(25, isNew_);
+                    .computeBoolSize(25, isNew_);
         }
         if (diamondSeller_ != 0) {
             size += CodedOutputStream
-                    .v(26, diamondSeller_);
+                    .computeInt32Size(26, diamondSeller_);
         }
         if (rechargeLevel_ != 0) {
             size += CodedOutputStream
-                    .v(27, rechargeLevel_);
+                    .computeInt32Size(27, rechargeLevel_);
         }
         if (!getRoleBytes().isEmpty()) {
-            size += s.computeStringSize(28, role_);
+            size += GeneratedMessageV3.computeStringSize(28, role_);
         }
         if (charmId_ != 0) {
             size += CodedOutputStream
-                    .v(29, charmId_);
+                    .computeInt32Size(29, charmId_);
         }
         if (family_ != null) {
             size += CodedOutputStream
-                    .E(30, getFamily());
+                    .computeMessageSize(30, getFamily());
         }
         if (newTracker_ != 0) {
             size += CodedOutputStream
-                    .v(31, newTracker_);
+                    .computeInt32Size(31, newTracker_);
         }
         if (!getVirtualFigureUrlBytes().isEmpty()) {
-            size += s.computeStringSize(32, virtualFigureUrl_);
+            size += GeneratedMessageV3.computeStringSize(32, virtualFigureUrl_);
         }
         if (superVipLevel_ != 0) {
             size += CodedOutputStream
-                    .v(33, superVipLevel_);
+                    .computeInt32Size(33, superVipLevel_);
         }
         if (superLimits_ != null) {
             size += CodedOutputStream
-                    .E(34, getSuperLimits());
+                    .computeMessageSize(34, getSuperLimits());
         }
         if (svipLevel_ != 0) {
             size += CodedOutputStream
-                    .v(35, svipLevel_);
+                    .computeInt32Size(35, svipLevel_);
         }
         if (!getVgDataBytes().isEmpty()) {
-            size += s.computeStringSize(36, vgData_);
+            size += GeneratedMessageV3.computeStringSize(36, vgData_);
         }
         if (!getProjectNameBytes().isEmpty()) {
-            size += s.computeStringSize(37, projectName_);
+            size += GeneratedMessageV3.computeStringSize(37, projectName_);
         }
         if (numberCode_ != 0) {
             size += CodedOutputStream
-                    .v(38, numberCode_);
+                    .computeInt32Size(38, numberCode_);
         }
         if (!getVersionCodeBytes().isEmpty()) {
-            size += s.computeStringSize(39, versionCode_);
+            size += GeneratedMessageV3.computeStringSize(39, versionCode_);
         }
         if (!getVipMedalsIconBytes().isEmpty()) {
-            size += s.computeStringSize(43, vipMedalsIcon_);
+            size += GeneratedMessageV3.computeStringSize(43, vipMedalsIcon_);
         }
         if (hideUser_ != false) {
             size += CodedOutputStream
-                    .e(45, hideUser_);
+                    .computeBoolSize(45, hideUser_);
         }
         for (int i = 0; i < personTitleList_.size(); i++) {
             size += CodedOutputStream
-                    .E(46, personTitleList_.get(i));
+                    .computeMessageSize(46, personTitleList_.get(i));
+        }
+        if (charmLevel_ != 0) {
+            size += com.google.protobuf.CodedOutputStream.computeInt32Size(47, charmLevel_);
+        }
+        if (!getCharmIdV2Bytes().isEmpty()) {
+            size += com.google.protobuf.GeneratedMessageV3.computeStringSize(48, charmIdV2_);
+        }
+        if (relationShip_ != null) {
+            size += com.google.protobuf.CodedOutputStream.computeMessageSize(49, getRelationShip());
         }
         memoizedSize = size;
         return size;
@@ -1389,6 +1475,10 @@ public final class NtUser extends s implements NtUserOrBuilder {
             return super.equals(obj);
         }
         NtUser other = (NtUser) obj;
+        if (getCharmLevel() != other.getCharmLevel()) return false;
+        if (!getCharmIdV2().equals(other.getCharmIdV2())) return false;
+        if (hasRelationShip() != other.hasRelationShip()) return false;
+        if (hasRelationShip() && !getRelationShip().equals(other.getRelationShip())) return false;
 
         if (!getUid()
                 .equals(other.getUid())) return false;
@@ -1512,7 +1602,7 @@ public final class NtUser extends s implements NtUserOrBuilder {
         hash = (37 * hash) + SEX_FIELD_NUMBER;
         hash = (53 * hash) + getSex();
         hash = (37 * hash) + FUNID_FIELD_NUMBER;
-        hash = (53 * hash) + t.h(getFunid());
+        hash = (53 * hash) + Internal.hashLong(getFunid());
         hash = (37 * hash) + GIFTRECV_FIELD_NUMBER;
         hash = (53 * hash) + getGiftRecv();
         hash = (37 * hash) + GIFTSEND_FIELD_NUMBER;
@@ -1520,7 +1610,7 @@ public final class NtUser extends s implements NtUserOrBuilder {
         hash = (37 * hash) + FOLLOWERCOUNT_FIELD_NUMBER;
         hash = (53 * hash) + getFollowerCount();
         hash = (37 * hash) + ISFOLLOWING_FIELD_NUMBER;
-        hash = (53 * hash) + t.c(
+        hash = (53 * hash) + Internal.hashBoolean(
                 getIsFollowing());
         hash = (37 * hash) + DIAMOND_FIELD_NUMBER;
         hash = (53 * hash) + getDiamond();
@@ -1552,12 +1642,12 @@ public final class NtUser extends s implements NtUserOrBuilder {
             hash = (53 * hash) + getBadgeIconList().hashCode();
         }
         hash = (37 * hash) + BIRTHDAY_FIELD_NUMBER;
-        hash = (53 * hash) + t.h(
+        hash = (53 * hash) + Internal.hashLong(
                 getBirthday());
         hash = (37 * hash) + LANGUAGE_FIELD_NUMBER;
         hash = (53 * hash) + getLanguage().hashCode();
         hash = (37 * hash) + ISNEW_FIELD_NUMBER;
-        hash = (53 * hash) + t.c(
+        hash = (53 * hash) + Internal.hashBoolean(
                 getIsNew());
         hash = (37 * hash) + DIAMONDSELLER_FIELD_NUMBER;
         hash = (53 * hash) + getDiamondSeller();
@@ -1594,13 +1684,21 @@ public final class NtUser extends s implements NtUserOrBuilder {
         hash = (37 * hash) + VIPMEDALSICON_FIELD_NUMBER;
         hash = (53 * hash) + getVipMedalsIcon().hashCode();
         hash = (37 * hash) + HIDEUSER_FIELD_NUMBER;
-        hash = (53 * hash) + t.c(
+        hash = (53 * hash) + Internal.hashBoolean(
                 getHideUser());
         if (getPersonTitleListCount() > 0) {
             hash = (37 * hash) + PERSONTITLELIST_FIELD_NUMBER;
             hash = (53 * hash) + getPersonTitleListList().hashCode();
         }
         hash = (29 * hash) + unknownFields.hashCode();
+        hash = (37 * hash) + CHARMLEVEL_FIELD_NUMBER;
+        hash = (53 * hash) + getCharmLevel();
+        hash = (37 * hash) + CHARMIDV2_FIELD_NUMBER;
+        hash = (53 * hash) + getCharmIdV2().hashCode();
+        if (hasRelationShip()) {
+            hash = (37 * hash) + RELATIONSHIP_FIELD_NUMBER;
+            hash = (53 * hash) + getRelationShip().hashCode();
+        }
         memoizedHashCode = hash;
         return hash;
     }
@@ -1610,14 +1708,14 @@ public final class NtUser extends s implements NtUserOrBuilder {
      * InvalidProtocolBufferException, or IOException for the stream overloads.
      */
     public static NtUser parseFrom(
-            com.google.protobuf.g_2 data)
+            com.google.protobuf.ByteString data)
             throws com.google.protobuf.InvalidProtocolBufferException {
         return PARSER.parseFrom(data);
     }
 
     public static NtUser parseFrom(
-            com.google.protobuf.g_2 data,
-            o extensionRegistry)
+            com.google.protobuf.ByteString data,
+            ExtensionRegistryLite extensionRegistry)
             throws com.google.protobuf.InvalidProtocolBufferException {
         return PARSER.parseFrom(data, extensionRegistry);
     }
@@ -1629,7 +1727,7 @@ public final class NtUser extends s implements NtUserOrBuilder {
 
     public static NtUser parseFrom(
             byte[] data,
-            o extensionRegistry)
+            ExtensionRegistryLite extensionRegistry)
             throws com.google.protobuf.InvalidProtocolBufferException {
         return PARSER.parseFrom(data, extensionRegistry);
     }
@@ -1639,14 +1737,14 @@ public final class NtUser extends s implements NtUserOrBuilder {
      */
     public static NtUser parseFrom(InputStream input)
             throws IOException {
-        return s.parseWithIOException(PARSER, input);
+        return GeneratedMessageV3.parseWithIOException(PARSER, input);
     }
 
     public static NtUser parseFrom(
             InputStream input,
-            o extensionRegistry)
+            ExtensionRegistryLite extensionRegistry)
             throws IOException {
-        return s.parseWithIOException(PARSER, input, extensionRegistry);
+        return GeneratedMessageV3.parseWithIOException(PARSER, input, extensionRegistry);
     }
 
     /**
@@ -1655,27 +1753,27 @@ public final class NtUser extends s implements NtUserOrBuilder {
      */
     public static NtUser parseDelimitedFrom(InputStream input)
             throws IOException {
-        return s.parseDelimitedWithIOException(PARSER, input);
+        return GeneratedMessageV3.parseDelimitedWithIOException(PARSER, input);
     }
 
     public static NtUser parseDelimitedFrom(
             InputStream input,
-            o extensionRegistry)
+            ExtensionRegistryLite extensionRegistry)
             throws IOException {
-        return s.parseDelimitedWithIOException(PARSER, input, extensionRegistry);
+        return GeneratedMessageV3.parseDelimitedWithIOException(PARSER, input, extensionRegistry);
     }
 
     public static NtUser parseFrom(
-            com.google.protobuf.h_2 input)
+            com.google.protobuf.CodedInputStream input)
             throws IOException {
-        return s.parseWithIOException(PARSER, input);
+        return GeneratedMessageV3.parseWithIOException(PARSER, input);
     }
 
     public static NtUser parseFrom(
-            com.google.protobuf.h_2 input,
-            o extensionRegistry)
+            com.google.protobuf.CodedInputStream input,
+            ExtensionRegistryLite extensionRegistry)
             throws IOException {
-        return s.parseWithIOException(PARSER, input, extensionRegistry);
+        return GeneratedMessageV3.parseWithIOException(PARSER, input, extensionRegistry);
     }
 
     @Override
@@ -1708,7 +1806,7 @@ public final class NtUser extends s implements NtUserOrBuilder {
 
     @Override
     protected Builder newBuilderForType(
-            s.c_2 parent) {
+            GeneratedMessageV3.BuilderParent parent) {
         Builder builder = new Builder(parent);
         return builder;
     }
@@ -1724,7 +1822,7 @@ public final class NtUser extends s implements NtUserOrBuilder {
      * holder exists its plain field is null, so every accessor must check the holder first.
      */
     public static final class Builder extends
-            s.b_2<Builder> implements NtUserOrBuilder {
+            GeneratedMessageV3.Builder<Builder> implements NtUserOrBuilder {
 
         /**
          * Bit 0x00200000 of bitField0_ means badgeIcon_ is a private copy this builder may write
@@ -1735,15 +1833,15 @@ public final class NtUser extends s implements NtUserOrBuilder {
         private int bitField0_;
         private int bitField1_;
 
-        public static final Descriptors.b_2
+        public static final Descriptors.Descriptor
         getDescriptor() {
             return NtCommandOuterClass.internal_static_com_prilelor_livevoice_net_message_NtUser_descriptor;
         }
 
         @Override
-        protected s.f_2 internalGetFieldAccessorTable() {
+        protected GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable() {
             return NtCommandOuterClass.internal_static_com_prilelor_livevoice_net_message_NtUser_fieldAccessorTable
-                    .e(NtUser.class, Builder.class);
+                    .ensureFieldAccessorsInitialized(NtUser.class, Builder.class);
         }
 
         private Builder() {
@@ -1751,7 +1849,7 @@ public final class NtUser extends s implements NtUserOrBuilder {
         }
 
         private Builder(
-                s.c_2 parent) {
+                GeneratedMessageV3.BuilderParent parent) {
             super(parent);
             maybeForceBuilderInitialization();
         }
@@ -1761,7 +1859,7 @@ public final class NtUser extends s implements NtUserOrBuilder {
          * title accessors take the holder branches from the start.
          */
         private void maybeForceBuilderInitialization() {
-            if (com.google.protobuf.s.alwaysUseFieldBuilders) {
+            if (com.google.protobuf.GeneratedMessageV3.alwaysUseFieldBuilders) {
                 getPersonTitleListFieldBuilder();
             }
         }
@@ -1821,7 +1919,7 @@ public final class NtUser extends s implements NtUserOrBuilder {
             }
             // Returning to w.c with the bit cleared means the next add copies instead of writing
             // into the shared value.
-            badgeIcon_ = w.c;
+            badgeIcon_ = LazyStringArrayList.EMPTY;
             bitField0_ = (bitField0_ & ~0x00200000);
             birthday_ = 0L;
 
@@ -1875,13 +1973,17 @@ public final class NtUser extends s implements NtUserOrBuilder {
                 personTitleList_ = Collections.emptyList();
                 bitField1_ = (bitField1_ & ~0x00000200);
             } else {
-                personTitleListBuilder_.h();
+                personTitleListBuilder_.clear();
             }
+            charmLevel_ = 0;
+            charmIdV2_ = "";
+            relationShip_ = null;
+            relationShipBuilder_ = null;
             return this;
         }
 
         @Override
-        public Descriptors.b_2 getDescriptorForType() {
+        public Descriptors.Descriptor getDescriptorForType() {
             return NtCommandOuterClass.internal_static_com_prilelor_livevoice_net_message_NtUser_descriptor;
         }
 
@@ -1897,7 +1999,7 @@ public final class NtUser extends s implements NtUserOrBuilder {
         public NtUser build() {
             NtUser result = buildPartial();
             if (!result.isInitialized()) {
-                throw com.google.protobuf.a.a_2.newUninitializedMessageException(result);
+                throw com.google.protobuf.AbstractMessage.Builder.newUninitializedMessageException(result);
             }
             return result;
         }
@@ -1932,13 +2034,13 @@ public final class NtUser extends s implements NtUserOrBuilder {
             if (limitsBuilder_ == null) {
                 result.limits_ = limits_;
             } else {
-                result.limits_ = limitsBuilder_.b();
+                result.limits_ = limitsBuilder_.build();
             }
             // After this point the message and this builder share badgeIcon_. Clearing the bit
             // makes the next builder edit copy first, so the built message never sees later
             // changes.
             if (((bitField0_ & 0x00200000) == 0x00200000)) {
-                badgeIcon_ = badgeIcon_.f();
+                badgeIcon_ = badgeIcon_.getUnmodifiableView();
                 bitField0_ = (bitField0_ & ~0x00200000);
             }
             result.badgeIcon_ = badgeIcon_;
@@ -1952,7 +2054,7 @@ public final class NtUser extends s implements NtUserOrBuilder {
             if (familyBuilder_ == null) {
                 result.family_ = family_;
             } else {
-                result.family_ = familyBuilder_.b();
+                result.family_ = familyBuilder_.build();
             }
             result.newTracker_ = newTracker_;
             result.virtualFigureUrl_ = virtualFigureUrl_;
@@ -1960,7 +2062,7 @@ public final class NtUser extends s implements NtUserOrBuilder {
             if (superLimitsBuilder_ == null) {
                 result.superLimits_ = superLimits_;
             } else {
-                result.superLimits_ = superLimitsBuilder_.b();
+                result.superLimits_ = superLimitsBuilder_.build();
             }
             result.svipLevel_ = svipLevel_;
             result.vgData_ = vgData_;
@@ -1979,10 +2081,13 @@ public final class NtUser extends s implements NtUserOrBuilder {
                 }
                 result.personTitleList_ = personTitleList_;
             } else {
-                result.personTitleList_ = personTitleListBuilder_.g();
+                result.personTitleList_ = personTitleListBuilder_.build();
             }
             result.bitField0_ = 0;
             result.bitField1_ = 0;
+            result.charmLevel_ = charmLevel_;
+            result.charmIdV2_ = charmIdV2_;
+            result.relationShip_ = relationShipBuilder_ == null ? relationShip_ : relationShipBuilder_.build();
             onBuilt();
             return result;
         }
@@ -1994,33 +2099,33 @@ public final class NtUser extends s implements NtUserOrBuilder {
 
         @Override
         public Builder setField(
-                Descriptors.f_2 field,
+                Descriptors.FieldDescriptor field,
                 Object value) {
             return super.setField(field, value);
         }
 
         @Override
         public Builder clearField(
-                Descriptors.f_2 field) {
+                Descriptors.FieldDescriptor field) {
             return super.clearField(field);
         }
 
         @Override
         public Builder clearOneof(
-                Descriptors.j_2 oneof) {
+                Descriptors.OneofDescriptor oneof) {
             return super.clearOneof(oneof);
         }
 
         @Override
         public Builder setRepeatedField(
-                Descriptors.f_2 field,
+                Descriptors.FieldDescriptor field,
                 int index, Object value) {
             return super.setRepeatedField(field, index, value);
         }
 
         @Override
         public Builder addRepeatedField(
-                Descriptors.f_2 field,
+                Descriptors.FieldDescriptor field,
                 Object value) {
             return super.addRepeatedField(field, value);
         }
@@ -2030,7 +2135,7 @@ public final class NtUser extends s implements NtUserOrBuilder {
          * super.
          */
         @Override
-        public Builder mergeFrom(b0 other) {
+        public Builder mergeFrom(Message other) {
             if (other instanceof NtUser) {
                 return mergeFrom((NtUser) other);
             } else {
@@ -2215,20 +2320,30 @@ public final class NtUser extends s implements NtUserOrBuilder {
                 // only when alwaysUseFieldBuilders is set. Otherwise other's items are added
                 // through the holder.
                 if (!other.personTitleList_.isEmpty()) {
-                    if (personTitleListBuilder_.u()) {
-                        personTitleListBuilder_.i();
+                    if (personTitleListBuilder_.isEmpty()) {
+                        personTitleListBuilder_.dispose();
                         personTitleListBuilder_ = null;
                         personTitleList_ = other.personTitleList_;
                         bitField1_ = (bitField1_ & ~0x00000200);
                         personTitleListBuilder_ =
-                                com.google.protobuf.s.alwaysUseFieldBuilders
+                                com.google.protobuf.GeneratedMessageV3.alwaysUseFieldBuilders
                                         ? getPersonTitleListFieldBuilder() : null;
                     } else {
-                        personTitleListBuilder_.b(other.personTitleList_);
+                        personTitleListBuilder_.addAllMessages(other.personTitleList_);
                     }
                 }
             }
             onChanged();
+            if (other.getCharmLevel() != 0) {
+                setCharmLevel(other.getCharmLevel());
+            }
+            if (!other.getCharmIdV2().isEmpty()) {
+                charmIdV2_ = other.charmIdV2_;
+                onChanged();
+            }
+            if (other.hasRelationShip()) {
+                mergeRelationShip(other.getRelationShip());
+            }
             return this;
         }
 
@@ -2244,15 +2359,15 @@ public final class NtUser extends s implements NtUserOrBuilder {
          */
         @Override
         public Builder mergeFrom(
-                com.google.protobuf.h_2 input,
-                o extensionRegistry)
+                com.google.protobuf.CodedInputStream input,
+                ExtensionRegistryLite extensionRegistry)
                 throws IOException {
             NtUser parsedMessage = null;
             try {
                 parsedMessage = PARSER.parsePartialFrom(input, extensionRegistry);
             } catch (InvalidProtocolBufferException e) {
-                parsedMessage = (NtUser) e.a();
-                throw e.l();
+                parsedMessage = (NtUser) e.getUnfinishedMessage();
+                throw e.unwrapIOException();
             } finally {
                 if (parsedMessage != null) {
                     mergeFrom(parsedMessage);
@@ -2266,9 +2381,9 @@ public final class NtUser extends s implements NtUserOrBuilder {
         public String getUid() {
             Object ref = uid_;
             if (!(ref instanceof String)) {
-                com.google.protobuf.g_2 bs =
-                        (com.google.protobuf.g_2) ref;
-                String s = bs.w();
+                com.google.protobuf.ByteString bs =
+                        (com.google.protobuf.ByteString) ref;
+                String s = bs.toStringUtf8();
                 uid_ = s;
                 return s;
             } else {
@@ -2276,17 +2391,17 @@ public final class NtUser extends s implements NtUserOrBuilder {
             }
         }
 
-        public com.google.protobuf.g_2
+        public com.google.protobuf.ByteString
         getUidBytes() {
             Object ref = uid_;
             if (ref instanceof String) {
-                com.google.protobuf.g_2 b =
-                        com.google.protobuf.g_2.i(
+                com.google.protobuf.ByteString b =
+                        com.google.protobuf.ByteString.copyFromUtf8(
                                 (String) ref);
                 uid_ = b;
                 return b;
             } else {
-                return (com.google.protobuf.g_2) ref;
+                return (com.google.protobuf.ByteString) ref;
             }
         }
 
@@ -2319,11 +2434,11 @@ public final class NtUser extends s implements NtUserOrBuilder {
          * text. Every set...Bytes method follows the same rule.
          */
         public Builder setUidBytes(
-                com.google.protobuf.g_2 value) {
+                com.google.protobuf.ByteString value) {
             if (value == null) {
                 throw new NullPointerException();
             }
-            com.google.protobuf.b_2.checkByteStringIsUtf8(value);
+            com.google.protobuf.AbstractMessageLite.checkByteStringIsUtf8(value);
 
             uid_ = value;
             onChanged();
@@ -2335,9 +2450,9 @@ public final class NtUser extends s implements NtUserOrBuilder {
         public String getName() {
             Object ref = name_;
             if (!(ref instanceof String)) {
-                com.google.protobuf.g_2 bs =
-                        (com.google.protobuf.g_2) ref;
-                String s = bs.w();
+                com.google.protobuf.ByteString bs =
+                        (com.google.protobuf.ByteString) ref;
+                String s = bs.toStringUtf8();
                 name_ = s;
                 return s;
             } else {
@@ -2345,17 +2460,17 @@ public final class NtUser extends s implements NtUserOrBuilder {
             }
         }
 
-        public com.google.protobuf.g_2
+        public com.google.protobuf.ByteString
         getNameBytes() {
             Object ref = name_;
             if (ref instanceof String) {
-                com.google.protobuf.g_2 b =
-                        com.google.protobuf.g_2.i(
+                com.google.protobuf.ByteString b =
+                        com.google.protobuf.ByteString.copyFromUtf8(
                                 (String) ref);
                 name_ = b;
                 return b;
             } else {
-                return (com.google.protobuf.g_2) ref;
+                return (com.google.protobuf.ByteString) ref;
             }
         }
 
@@ -2378,11 +2493,11 @@ public final class NtUser extends s implements NtUserOrBuilder {
         }
 
         public Builder setNameBytes(
-                com.google.protobuf.g_2 value) {
+                com.google.protobuf.ByteString value) {
             if (value == null) {
                 throw new NullPointerException();
             }
-            com.google.protobuf.b_2.checkByteStringIsUtf8(value);
+            com.google.protobuf.AbstractMessageLite.checkByteStringIsUtf8(value);
 
             name_ = value;
             onChanged();
@@ -2394,9 +2509,9 @@ public final class NtUser extends s implements NtUserOrBuilder {
         public String getAvatar() {
             Object ref = avatar_;
             if (!(ref instanceof String)) {
-                com.google.protobuf.g_2 bs =
-                        (com.google.protobuf.g_2) ref;
-                String s = bs.w();
+                com.google.protobuf.ByteString bs =
+                        (com.google.protobuf.ByteString) ref;
+                String s = bs.toStringUtf8();
                 avatar_ = s;
                 return s;
             } else {
@@ -2404,17 +2519,17 @@ public final class NtUser extends s implements NtUserOrBuilder {
             }
         }
 
-        public com.google.protobuf.g_2
+        public com.google.protobuf.ByteString
         getAvatarBytes() {
             Object ref = avatar_;
             if (ref instanceof String) {
-                com.google.protobuf.g_2 b =
-                        com.google.protobuf.g_2.i(
+                com.google.protobuf.ByteString b =
+                        com.google.protobuf.ByteString.copyFromUtf8(
                                 (String) ref);
                 avatar_ = b;
                 return b;
             } else {
-                return (com.google.protobuf.g_2) ref;
+                return (com.google.protobuf.ByteString) ref;
             }
         }
 
@@ -2437,11 +2552,11 @@ public final class NtUser extends s implements NtUserOrBuilder {
         }
 
         public Builder setAvatarBytes(
-                com.google.protobuf.g_2 value) {
+                com.google.protobuf.ByteString value) {
             if (value == null) {
                 throw new NullPointerException();
             }
-            com.google.protobuf.b_2.checkByteStringIsUtf8(value);
+            com.google.protobuf.AbstractMessageLite.checkByteStringIsUtf8(value);
 
             avatar_ = value;
             onChanged();
@@ -2473,9 +2588,9 @@ public final class NtUser extends s implements NtUserOrBuilder {
         public String getBio() {
             Object ref = bio_;
             if (!(ref instanceof String)) {
-                com.google.protobuf.g_2 bs =
-                        (com.google.protobuf.g_2) ref;
-                String s = bs.w();
+                com.google.protobuf.ByteString bs =
+                        (com.google.protobuf.ByteString) ref;
+                String s = bs.toStringUtf8();
                 bio_ = s;
                 return s;
             } else {
@@ -2483,17 +2598,17 @@ public final class NtUser extends s implements NtUserOrBuilder {
             }
         }
 
-        public com.google.protobuf.g_2
+        public com.google.protobuf.ByteString
         getBioBytes() {
             Object ref = bio_;
             if (ref instanceof String) {
-                com.google.protobuf.g_2 b =
-                        com.google.protobuf.g_2.i(
+                com.google.protobuf.ByteString b =
+                        com.google.protobuf.ByteString.copyFromUtf8(
                                 (String) ref);
                 bio_ = b;
                 return b;
             } else {
-                return (com.google.protobuf.g_2) ref;
+                return (com.google.protobuf.ByteString) ref;
             }
         }
 
@@ -2516,11 +2631,11 @@ public final class NtUser extends s implements NtUserOrBuilder {
         }
 
         public Builder setBioBytes(
-                com.google.protobuf.g_2 value) {
+                com.google.protobuf.ByteString value) {
             if (value == null) {
                 throw new NullPointerException();
             }
-            com.google.protobuf.b_2.checkByteStringIsUtf8(value);
+            com.google.protobuf.AbstractMessageLite.checkByteStringIsUtf8(value);
 
             bio_ = value;
             onChanged();
@@ -2692,9 +2807,9 @@ public final class NtUser extends s implements NtUserOrBuilder {
         public String getFunUid() {
             Object ref = funUid_;
             if (!(ref instanceof String)) {
-                com.google.protobuf.g_2 bs =
-                        (com.google.protobuf.g_2) ref;
-                String s = bs.w();
+                com.google.protobuf.ByteString bs =
+                        (com.google.protobuf.ByteString) ref;
+                String s = bs.toStringUtf8();
                 funUid_ = s;
                 return s;
             } else {
@@ -2702,17 +2817,17 @@ public final class NtUser extends s implements NtUserOrBuilder {
             }
         }
 
-        public com.google.protobuf.g_2
+        public com.google.protobuf.ByteString
         getFunUidBytes() {
             Object ref = funUid_;
             if (ref instanceof String) {
-                com.google.protobuf.g_2 b =
-                        com.google.protobuf.g_2.i(
+                com.google.protobuf.ByteString b =
+                        com.google.protobuf.ByteString.copyFromUtf8(
                                 (String) ref);
                 funUid_ = b;
                 return b;
             } else {
-                return (com.google.protobuf.g_2) ref;
+                return (com.google.protobuf.ByteString) ref;
             }
         }
 
@@ -2735,11 +2850,11 @@ public final class NtUser extends s implements NtUserOrBuilder {
         }
 
         public Builder setFunUidBytes(
-                com.google.protobuf.g_2 value) {
+                com.google.protobuf.ByteString value) {
             if (value == null) {
                 throw new NullPointerException();
             }
-            com.google.protobuf.b_2.checkByteStringIsUtf8(value);
+            com.google.protobuf.AbstractMessageLite.checkByteStringIsUtf8(value);
 
             funUid_ = value;
             onChanged();
@@ -2751,9 +2866,9 @@ public final class NtUser extends s implements NtUserOrBuilder {
         public String getHeaderSkin() {
             Object ref = headerSkin_;
             if (!(ref instanceof String)) {
-                com.google.protobuf.g_2 bs =
-                        (com.google.protobuf.g_2) ref;
-                String s = bs.w();
+                com.google.protobuf.ByteString bs =
+                        (com.google.protobuf.ByteString) ref;
+                String s = bs.toStringUtf8();
                 headerSkin_ = s;
                 return s;
             } else {
@@ -2761,17 +2876,17 @@ public final class NtUser extends s implements NtUserOrBuilder {
             }
         }
 
-        public com.google.protobuf.g_2
+        public com.google.protobuf.ByteString
         getHeaderSkinBytes() {
             Object ref = headerSkin_;
             if (ref instanceof String) {
-                com.google.protobuf.g_2 b =
-                        com.google.protobuf.g_2.i(
+                com.google.protobuf.ByteString b =
+                        com.google.protobuf.ByteString.copyFromUtf8(
                                 (String) ref);
                 headerSkin_ = b;
                 return b;
             } else {
-                return (com.google.protobuf.g_2) ref;
+                return (com.google.protobuf.ByteString) ref;
             }
         }
 
@@ -2794,11 +2909,11 @@ public final class NtUser extends s implements NtUserOrBuilder {
         }
 
         public Builder setHeaderSkinBytes(
-                com.google.protobuf.g_2 value) {
+                com.google.protobuf.ByteString value) {
             if (value == null) {
                 throw new NullPointerException();
             }
-            com.google.protobuf.b_2.checkByteStringIsUtf8(value);
+            com.google.protobuf.AbstractMessageLite.checkByteStringIsUtf8(value);
 
             headerSkin_ = value;
             onChanged();
@@ -2850,9 +2965,9 @@ public final class NtUser extends s implements NtUserOrBuilder {
         public String getNewHeaderSkin() {
             Object ref = newHeaderSkin_;
             if (!(ref instanceof String)) {
-                com.google.protobuf.g_2 bs =
-                        (com.google.protobuf.g_2) ref;
-                String s = bs.w();
+                com.google.protobuf.ByteString bs =
+                        (com.google.protobuf.ByteString) ref;
+                String s = bs.toStringUtf8();
                 newHeaderSkin_ = s;
                 return s;
             } else {
@@ -2860,17 +2975,17 @@ public final class NtUser extends s implements NtUserOrBuilder {
             }
         }
 
-        public com.google.protobuf.g_2
+        public com.google.protobuf.ByteString
         getNewHeaderSkinBytes() {
             Object ref = newHeaderSkin_;
             if (ref instanceof String) {
-                com.google.protobuf.g_2 b =
-                        com.google.protobuf.g_2.i(
+                com.google.protobuf.ByteString b =
+                        com.google.protobuf.ByteString.copyFromUtf8(
                                 (String) ref);
                 newHeaderSkin_ = b;
                 return b;
             } else {
-                return (com.google.protobuf.g_2) ref;
+                return (com.google.protobuf.ByteString) ref;
             }
         }
 
@@ -2893,11 +3008,11 @@ public final class NtUser extends s implements NtUserOrBuilder {
         }
 
         public Builder setNewHeaderSkinBytes(
-                com.google.protobuf.g_2 value) {
+                com.google.protobuf.ByteString value) {
             if (value == null) {
                 throw new NullPointerException();
             }
-            com.google.protobuf.b_2.checkByteStringIsUtf8(value);
+            com.google.protobuf.AbstractMessageLite.checkByteStringIsUtf8(value);
 
             newHeaderSkin_ = value;
             onChanged();
@@ -2909,9 +3024,9 @@ public final class NtUser extends s implements NtUserOrBuilder {
         public String getLevelBadgeUrl() {
             Object ref = levelBadgeUrl_;
             if (!(ref instanceof String)) {
-                com.google.protobuf.g_2 bs =
-                        (com.google.protobuf.g_2) ref;
-                String s = bs.w();
+                com.google.protobuf.ByteString bs =
+                        (com.google.protobuf.ByteString) ref;
+                String s = bs.toStringUtf8();
                 levelBadgeUrl_ = s;
                 return s;
             } else {
@@ -2919,17 +3034,17 @@ public final class NtUser extends s implements NtUserOrBuilder {
             }
         }
 
-        public com.google.protobuf.g_2
+        public com.google.protobuf.ByteString
         getLevelBadgeUrlBytes() {
             Object ref = levelBadgeUrl_;
             if (ref instanceof String) {
-                com.google.protobuf.g_2 b =
-                        com.google.protobuf.g_2.i(
+                com.google.protobuf.ByteString b =
+                        com.google.protobuf.ByteString.copyFromUtf8(
                                 (String) ref);
                 levelBadgeUrl_ = b;
                 return b;
             } else {
-                return (com.google.protobuf.g_2) ref;
+                return (com.google.protobuf.ByteString) ref;
             }
         }
 
@@ -2952,11 +3067,11 @@ public final class NtUser extends s implements NtUserOrBuilder {
         }
 
         public Builder setLevelBadgeUrlBytes(
-                com.google.protobuf.g_2 value) {
+                com.google.protobuf.ByteString value) {
             if (value == null) {
                 throw new NullPointerException();
             }
-            com.google.protobuf.b_2.checkByteStringIsUtf8(value);
+            com.google.protobuf.AbstractMessageLite.checkByteStringIsUtf8(value);
 
             levelBadgeUrl_ = value;
             onChanged();
@@ -2984,7 +3099,7 @@ public final class NtUser extends s implements NtUserOrBuilder {
         }
 
         private NtLimits limits_;
-        private j0<
+        private SingleFieldBuilderV3<
                 NtLimits, NtLimits.Builder, NtLimitsOrBuilder> limitsBuilder_;
 
         /**
@@ -2998,7 +3113,7 @@ public final class NtUser extends s implements NtUserOrBuilder {
             if (limitsBuilder_ == null) {
                 return limits_ == null ? NtLimits.getDefaultInstance() : limits_;
             } else {
-                return limitsBuilder_.f();
+                return limitsBuilder_.getMessage();
             }
         }
 
@@ -3014,7 +3129,7 @@ public final class NtUser extends s implements NtUserOrBuilder {
                 limits_ = value;
                 onChanged();
             } else {
-                limitsBuilder_.j(value);
+                limitsBuilder_.setMessage(value);
             }
 
             return this;
@@ -3030,7 +3145,7 @@ public final class NtUser extends s implements NtUserOrBuilder {
                 limits_ = builderForValue.build();
                 onChanged();
             } else {
-                limitsBuilder_.j(builderForValue.build());
+                limitsBuilder_.setMessage(builderForValue.build());
             }
 
             return this;
@@ -3050,7 +3165,7 @@ public final class NtUser extends s implements NtUserOrBuilder {
                 }
                 onChanged();
             } else {
-                limitsBuilder_.h(value);
+                limitsBuilder_.mergeFrom(value);
             }
 
             return this;
@@ -3079,12 +3194,12 @@ public final class NtUser extends s implements NtUserOrBuilder {
         public NtLimits.Builder getLimitsBuilder() {
 
             onChanged();
-            return getLimitsFieldBuilder().e();
+            return getLimitsFieldBuilder().getBuilder();
         }
 
         public NtLimitsOrBuilder getLimitsOrBuilder() {
             if (limitsBuilder_ != null) {
-                return limitsBuilder_.g();
+                return limitsBuilder_.getMessageOrBuilder();
             } else {
                 return limits_ == null ?
                         NtLimits.getDefaultInstance() : limits_;
@@ -3095,12 +3210,12 @@ public final class NtUser extends s implements NtUserOrBuilder {
          * Seeds the holder from getLimits(), which is the default instance if limits is absent,
          * then nulls limits_ so the holder is the only copy.
          */
-        private j0<
+        private SingleFieldBuilderV3<
                 NtLimits, NtLimits.Builder, NtLimitsOrBuilder>
         getLimitsFieldBuilder() {
             if (limitsBuilder_ == null) {
                 limitsBuilder_ =
-                        new j0<
+                        new SingleFieldBuilderV3<
                                 NtLimits, NtLimits.Builder, NtLimitsOrBuilder>(
                                 getLimits(),
                                 getParentForChildren(),
@@ -3110,7 +3225,7 @@ public final class NtUser extends s implements NtUserOrBuilder {
             return limitsBuilder_;
         }
 
-        private x badgeIcon_ = w.c;
+        private LazyStringList badgeIcon_ = LazyStringArrayList.EMPTY;
 
         /**
          * Copies into a new w unless the bit is set, so a list shared with a built message,
@@ -3118,14 +3233,14 @@ public final class NtUser extends s implements NtUserOrBuilder {
          */
         private void ensureBadgeIconIsMutable() {
             if (!((bitField0_ & 0x00200000) == 0x00200000)) {
-                badgeIcon_ = new w(badgeIcon_);
+                badgeIcon_ = new LazyStringArrayList(badgeIcon_);
                 bitField0_ |= 0x00200000;
             }
         }
 
-        public com.google.protobuf.h0
+        public com.google.protobuf.ProtocolStringList
         getBadgeIconList() {
-            return badgeIcon_.f();
+            return badgeIcon_.getUnmodifiableView();
         }
 
         public int getBadgeIconCount() {
@@ -3136,9 +3251,9 @@ public final class NtUser extends s implements NtUserOrBuilder {
             return badgeIcon_.get(index);
         }
 
-        public com.google.protobuf.g_2
+        public com.google.protobuf.ByteString
         getBadgeIconBytes(int index) {
-            return badgeIcon_.y0(index);
+            return badgeIcon_.getByteString(index);
         }
 
         /**
@@ -3172,7 +3287,7 @@ public final class NtUser extends s implements NtUserOrBuilder {
         public Builder addAllBadgeIcon(
                 Iterable<String> values) {
             ensureBadgeIconIsMutable();
-            com.google.protobuf.b_2.a.addAll(
+            com.google.protobuf.AbstractMessageLite.Builder.addAll(
                     values, badgeIcon_);
             onChanged();
             return this;
@@ -3182,7 +3297,7 @@ public final class NtUser extends s implements NtUserOrBuilder {
          * Same reset as in clear(): back to w.c with the bit cleared.
          */
         public Builder clearBadgeIcon() {
-            badgeIcon_ = w.c;
+            badgeIcon_ = LazyStringArrayList.EMPTY;
             bitField0_ = (bitField0_ & ~0x00200000);
             onChanged();
             return this;
@@ -3192,13 +3307,13 @@ public final class NtUser extends s implements NtUserOrBuilder {
          * The UTF-8 check runs before the list is copied, so invalid bytes leave it unchanged.
          */
         public Builder addBadgeIconBytes(
-                com.google.protobuf.g_2 value) {
+                com.google.protobuf.ByteString value) {
             if (value == null) {
                 throw new NullPointerException();
             }
-            com.google.protobuf.b_2.checkByteStringIsUtf8(value);
+            com.google.protobuf.AbstractMessageLite.checkByteStringIsUtf8(value);
             ensureBadgeIconIsMutable();
-            badgeIcon_.z(value);
+            badgeIcon_.add(value);
             onChanged();
             return this;
         }
@@ -3228,9 +3343,9 @@ public final class NtUser extends s implements NtUserOrBuilder {
         public String getLanguage() {
             Object ref = language_;
             if (!(ref instanceof String)) {
-                com.google.protobuf.g_2 bs =
-                        (com.google.protobuf.g_2) ref;
-                String s = bs.w();
+                com.google.protobuf.ByteString bs =
+                        (com.google.protobuf.ByteString) ref;
+                String s = bs.toStringUtf8();
                 language_ = s;
                 return s;
             } else {
@@ -3238,17 +3353,17 @@ public final class NtUser extends s implements NtUserOrBuilder {
             }
         }
 
-        public com.google.protobuf.g_2
+        public com.google.protobuf.ByteString
         getLanguageBytes() {
             Object ref = language_;
             if (ref instanceof String) {
-                com.google.protobuf.g_2 b =
-                        com.google.protobuf.g_2.i(
+                com.google.protobuf.ByteString b =
+                        com.google.protobuf.ByteString.copyFromUtf8(
                                 (String) ref);
                 language_ = b;
                 return b;
             } else {
-                return (com.google.protobuf.g_2) ref;
+                return (com.google.protobuf.ByteString) ref;
             }
         }
 
@@ -3271,11 +3386,11 @@ public final class NtUser extends s implements NtUserOrBuilder {
         }
 
         public Builder setLanguageBytes(
-                com.google.protobuf.g_2 value) {
+                com.google.protobuf.ByteString value) {
             if (value == null) {
                 throw new NullPointerException();
             }
-            com.google.protobuf.b_2.checkByteStringIsUtf8(value);
+            com.google.protobuf.AbstractMessageLite.checkByteStringIsUtf8(value);
 
             language_ = value;
             onChanged();
@@ -3347,9 +3462,9 @@ public final class NtUser extends s implements NtUserOrBuilder {
         public String getRole() {
             Object ref = role_;
             if (!(ref instanceof String)) {
-                com.google.protobuf.g_2 bs =
-                        (com.google.protobuf.g_2) ref;
-                String s = bs.w();
+                com.google.protobuf.ByteString bs =
+                        (com.google.protobuf.ByteString) ref;
+                String s = bs.toStringUtf8();
                 role_ = s;
                 return s;
             } else {
@@ -3357,17 +3472,17 @@ public final class NtUser extends s implements NtUserOrBuilder {
             }
         }
 
-        public com.google.protobuf.g_2
+        public com.google.protobuf.ByteString
         getRoleBytes() {
             Object ref = role_;
             if (ref instanceof String) {
-                com.google.protobuf.g_2 b =
-                        com.google.protobuf.g_2.i(
+                com.google.protobuf.ByteString b =
+                        com.google.protobuf.ByteString.copyFromUtf8(
                                 (String) ref);
                 role_ = b;
                 return b;
             } else {
-                return (com.google.protobuf.g_2) ref;
+                return (com.google.protobuf.ByteString) ref;
             }
         }
 
@@ -3390,11 +3505,11 @@ public final class NtUser extends s implements NtUserOrBuilder {
         }
 
         public Builder setRoleBytes(
-                com.google.protobuf.g_2 value) {
+                com.google.protobuf.ByteString value) {
             if (value == null) {
                 throw new NullPointerException();
             }
-            com.google.protobuf.b_2.checkByteStringIsUtf8(value);
+            com.google.protobuf.AbstractMessageLite.checkByteStringIsUtf8(value);
 
             role_ = value;
             onChanged();
@@ -3422,7 +3537,7 @@ public final class NtUser extends s implements NtUserOrBuilder {
         }
 
         private NtFamily family_;
-        private j0<
+        private SingleFieldBuilderV3<
                 NtFamily, NtFamily.Builder, NtFamilyOrBuilder> familyBuilder_;
 
         /**
@@ -3436,7 +3551,7 @@ public final class NtUser extends s implements NtUserOrBuilder {
             if (familyBuilder_ == null) {
                 return family_ == null ? NtFamily.getDefaultInstance() : family_;
             } else {
-                return familyBuilder_.f();
+                return familyBuilder_.getMessage();
             }
         }
 
@@ -3448,7 +3563,7 @@ public final class NtUser extends s implements NtUserOrBuilder {
                 family_ = value;
                 onChanged();
             } else {
-                familyBuilder_.j(value);
+                familyBuilder_.setMessage(value);
             }
 
             return this;
@@ -3460,7 +3575,7 @@ public final class NtUser extends s implements NtUserOrBuilder {
                 family_ = builderForValue.build();
                 onChanged();
             } else {
-                familyBuilder_.j(builderForValue.build());
+                familyBuilder_.setMessage(builderForValue.build());
             }
 
             return this;
@@ -3479,7 +3594,7 @@ public final class NtUser extends s implements NtUserOrBuilder {
                 }
                 onChanged();
             } else {
-                familyBuilder_.h(value);
+                familyBuilder_.mergeFrom(value);
             }
 
             return this;
@@ -3504,12 +3619,12 @@ public final class NtUser extends s implements NtUserOrBuilder {
         public NtFamily.Builder getFamilyBuilder() {
 
             onChanged();
-            return getFamilyFieldBuilder().e();
+            return getFamilyFieldBuilder().getBuilder();
         }
 
         public NtFamilyOrBuilder getFamilyOrBuilder() {
             if (familyBuilder_ != null) {
-                return familyBuilder_.g();
+                return familyBuilder_.getMessageOrBuilder();
             } else {
                 return family_ == null ?
                         NtFamily.getDefaultInstance() : family_;
@@ -3519,12 +3634,12 @@ public final class NtUser extends s implements NtUserOrBuilder {
         /**
          * Seeds the holder from getFamily() and nulls family_ so the holder is the only copy.
          */
-        private j0<
+        private SingleFieldBuilderV3<
                 NtFamily, NtFamily.Builder, NtFamilyOrBuilder>
         getFamilyFieldBuilder() {
             if (familyBuilder_ == null) {
                 familyBuilder_ =
-                        new j0<
+                        new SingleFieldBuilderV3<
                                 NtFamily, NtFamily.Builder, NtFamilyOrBuilder>(
                                 getFamily(),
                                 getParentForChildren(),
@@ -3559,9 +3674,9 @@ public final class NtUser extends s implements NtUserOrBuilder {
         public String getVirtualFigureUrl() {
             Object ref = virtualFigureUrl_;
             if (!(ref instanceof String)) {
-                com.google.protobuf.g_2 bs =
-                        (com.google.protobuf.g_2) ref;
-                String s = bs.w();
+                com.google.protobuf.ByteString bs =
+                        (com.google.protobuf.ByteString) ref;
+                String s = bs.toStringUtf8();
                 virtualFigureUrl_ = s;
                 return s;
             } else {
@@ -3569,17 +3684,17 @@ public final class NtUser extends s implements NtUserOrBuilder {
             }
         }
 
-        public com.google.protobuf.g_2
+        public com.google.protobuf.ByteString
         getVirtualFigureUrlBytes() {
             Object ref = virtualFigureUrl_;
             if (ref instanceof String) {
-                com.google.protobuf.g_2 b =
-                        com.google.protobuf.g_2.i(
+                com.google.protobuf.ByteString b =
+                        com.google.protobuf.ByteString.copyFromUtf8(
                                 (String) ref);
                 virtualFigureUrl_ = b;
                 return b;
             } else {
-                return (com.google.protobuf.g_2) ref;
+                return (com.google.protobuf.ByteString) ref;
             }
         }
 
@@ -3602,11 +3717,11 @@ public final class NtUser extends s implements NtUserOrBuilder {
         }
 
         public Builder setVirtualFigureUrlBytes(
-                com.google.protobuf.g_2 value) {
+                com.google.protobuf.ByteString value) {
             if (value == null) {
                 throw new NullPointerException();
             }
-            com.google.protobuf.b_2.checkByteStringIsUtf8(value);
+            com.google.protobuf.AbstractMessageLite.checkByteStringIsUtf8(value);
 
             virtualFigureUrl_ = value;
             onChanged();
@@ -3634,7 +3749,7 @@ public final class NtUser extends s implements NtUserOrBuilder {
         }
 
         private NtSuperLimits superLimits_;
-        private j0<
+        private SingleFieldBuilderV3<
                 NtSuperLimits, NtSuperLimits.Builder, NtSuperLimitsOrBuilder>
                 superLimitsBuilder_;
 
@@ -3649,7 +3764,7 @@ public final class NtUser extends s implements NtUserOrBuilder {
             if (superLimitsBuilder_ == null) {
                 return superLimits_ == null ? NtSuperLimits.getDefaultInstance() : superLimits_;
             } else {
-                return superLimitsBuilder_.f();
+                return superLimitsBuilder_.getMessage();
             }
         }
 
@@ -3661,7 +3776,7 @@ public final class NtUser extends s implements NtUserOrBuilder {
                 superLimits_ = value;
                 onChanged();
             } else {
-                superLimitsBuilder_.j(value);
+                superLimitsBuilder_.setMessage(value);
             }
 
             return this;
@@ -3673,7 +3788,7 @@ public final class NtUser extends s implements NtUserOrBuilder {
                 superLimits_ = builderForValue.build();
                 onChanged();
             } else {
-                superLimitsBuilder_.j(builderForValue.build());
+                superLimitsBuilder_.setMessage(builderForValue.build());
             }
 
             return this;
@@ -3692,7 +3807,7 @@ public final class NtUser extends s implements NtUserOrBuilder {
                 }
                 onChanged();
             } else {
-                superLimitsBuilder_.h(value);
+                superLimitsBuilder_.mergeFrom(value);
             }
 
             return this;
@@ -3717,12 +3832,12 @@ public final class NtUser extends s implements NtUserOrBuilder {
         public NtSuperLimits.Builder getSuperLimitsBuilder() {
 
             onChanged();
-            return getSuperLimitsFieldBuilder().e();
+            return getSuperLimitsFieldBuilder().getBuilder();
         }
 
         public NtSuperLimitsOrBuilder getSuperLimitsOrBuilder() {
             if (superLimitsBuilder_ != null) {
-                return superLimitsBuilder_.g();
+                return superLimitsBuilder_.getMessageOrBuilder();
             } else {
                 return superLimits_ == null ?
                         NtSuperLimits.getDefaultInstance() : superLimits_;
@@ -3733,12 +3848,12 @@ public final class NtUser extends s implements NtUserOrBuilder {
          * Seeds the holder from getSuperLimits() and nulls superLimits_ so the holder is the only
          * copy.
          */
-        private j0<
+        private SingleFieldBuilderV3<
                 NtSuperLimits, NtSuperLimits.Builder, NtSuperLimitsOrBuilder>
         getSuperLimitsFieldBuilder() {
             if (superLimitsBuilder_ == null) {
                 superLimitsBuilder_ =
-                        new j0<
+                        new SingleFieldBuilderV3<
                                 NtSuperLimits, NtSuperLimits.Builder, NtSuperLimitsOrBuilder>(
                                 getSuperLimits(),
                                 getParentForChildren(),
@@ -3773,9 +3888,9 @@ public final class NtUser extends s implements NtUserOrBuilder {
         public String getVgData() {
             Object ref = vgData_;
             if (!(ref instanceof String)) {
-                com.google.protobuf.g_2 bs =
-                        (com.google.protobuf.g_2) ref;
-                String s = bs.w();
+                com.google.protobuf.ByteString bs =
+                        (com.google.protobuf.ByteString) ref;
+                String s = bs.toStringUtf8();
                 vgData_ = s;
                 return s;
             } else {
@@ -3783,17 +3898,17 @@ public final class NtUser extends s implements NtUserOrBuilder {
             }
         }
 
-        public com.google.protobuf.g_2
+        public com.google.protobuf.ByteString
         getVgDataBytes() {
             Object ref = vgData_;
             if (ref instanceof String) {
-                com.google.protobuf.g_2 b =
-                        com.google.protobuf.g_2.i(
+                com.google.protobuf.ByteString b =
+                        com.google.protobuf.ByteString.copyFromUtf8(
                                 (String) ref);
                 vgData_ = b;
                 return b;
             } else {
-                return (com.google.protobuf.g_2) ref;
+                return (com.google.protobuf.ByteString) ref;
             }
         }
 
@@ -3816,11 +3931,11 @@ public final class NtUser extends s implements NtUserOrBuilder {
         }
 
         public Builder setVgDataBytes(
-                com.google.protobuf.g_2 value) {
+                com.google.protobuf.ByteString value) {
             if (value == null) {
                 throw new NullPointerException();
             }
-            com.google.protobuf.b_2.checkByteStringIsUtf8(value);
+            com.google.protobuf.AbstractMessageLite.checkByteStringIsUtf8(value);
 
             vgData_ = value;
             onChanged();
@@ -3832,9 +3947,9 @@ public final class NtUser extends s implements NtUserOrBuilder {
         public String getProjectName() {
             Object ref = projectName_;
             if (!(ref instanceof String)) {
-                com.google.protobuf.g_2 bs =
-                        (com.google.protobuf.g_2) ref;
-                String s = bs.w();
+                com.google.protobuf.ByteString bs =
+                        (com.google.protobuf.ByteString) ref;
+                String s = bs.toStringUtf8();
                 projectName_ = s;
                 return s;
             } else {
@@ -3842,17 +3957,17 @@ public final class NtUser extends s implements NtUserOrBuilder {
             }
         }
 
-        public com.google.protobuf.g_2
+        public com.google.protobuf.ByteString
         getProjectNameBytes() {
             Object ref = projectName_;
             if (ref instanceof String) {
-                com.google.protobuf.g_2 b =
-                        com.google.protobuf.g_2.i(
+                com.google.protobuf.ByteString b =
+                        com.google.protobuf.ByteString.copyFromUtf8(
                                 (String) ref);
                 projectName_ = b;
                 return b;
             } else {
-                return (com.google.protobuf.g_2) ref;
+                return (com.google.protobuf.ByteString) ref;
             }
         }
 
@@ -3875,11 +3990,11 @@ public final class NtUser extends s implements NtUserOrBuilder {
         }
 
         public Builder setProjectNameBytes(
-                com.google.protobuf.g_2 value) {
+                com.google.protobuf.ByteString value) {
             if (value == null) {
                 throw new NullPointerException();
             }
-            com.google.protobuf.b_2.checkByteStringIsUtf8(value);
+            com.google.protobuf.AbstractMessageLite.checkByteStringIsUtf8(value);
 
             projectName_ = value;
             onChanged();
@@ -3911,9 +4026,9 @@ public final class NtUser extends s implements NtUserOrBuilder {
         public String getVersionCode() {
             Object ref = versionCode_;
             if (!(ref instanceof String)) {
-                com.google.protobuf.g_2 bs =
-                        (com.google.protobuf.g_2) ref;
-                String s = bs.w();
+                com.google.protobuf.ByteString bs =
+                        (com.google.protobuf.ByteString) ref;
+                String s = bs.toStringUtf8();
                 versionCode_ = s;
                 return s;
             } else {
@@ -3921,17 +4036,17 @@ public final class NtUser extends s implements NtUserOrBuilder {
             }
         }
 
-        public com.google.protobuf.g_2
+        public com.google.protobuf.ByteString
         getVersionCodeBytes() {
             Object ref = versionCode_;
             if (ref instanceof String) {
-                com.google.protobuf.g_2 b =
-                        com.google.protobuf.g_2.i(
+                com.google.protobuf.ByteString b =
+                        com.google.protobuf.ByteString.copyFromUtf8(
                                 (String) ref);
                 versionCode_ = b;
                 return b;
             } else {
-                return (com.google.protobuf.g_2) ref;
+                return (com.google.protobuf.ByteString) ref;
             }
         }
 
@@ -3954,11 +4069,11 @@ public final class NtUser extends s implements NtUserOrBuilder {
         }
 
         public Builder setVersionCodeBytes(
-                com.google.protobuf.g_2 value) {
+                com.google.protobuf.ByteString value) {
             if (value == null) {
                 throw new NullPointerException();
             }
-            com.google.protobuf.b_2.checkByteStringIsUtf8(value);
+            com.google.protobuf.AbstractMessageLite.checkByteStringIsUtf8(value);
 
             versionCode_ = value;
             onChanged();
@@ -3970,9 +4085,9 @@ public final class NtUser extends s implements NtUserOrBuilder {
         public String getVipMedalsIcon() {
             Object ref = vipMedalsIcon_;
             if (!(ref instanceof String)) {
-                com.google.protobuf.g_2 bs =
-                        (com.google.protobuf.g_2) ref;
-                String s = bs.w();
+                com.google.protobuf.ByteString bs =
+                        (com.google.protobuf.ByteString) ref;
+                String s = bs.toStringUtf8();
                 vipMedalsIcon_ = s;
                 return s;
             } else {
@@ -3980,17 +4095,17 @@ public final class NtUser extends s implements NtUserOrBuilder {
             }
         }
 
-        public com.google.protobuf.g_2
+        public com.google.protobuf.ByteString
         getVipMedalsIconBytes() {
             Object ref = vipMedalsIcon_;
             if (ref instanceof String) {
-                com.google.protobuf.g_2 b =
-                        com.google.protobuf.g_2.i(
+                com.google.protobuf.ByteString b =
+                        com.google.protobuf.ByteString.copyFromUtf8(
                                 (String) ref);
                 vipMedalsIcon_ = b;
                 return b;
             } else {
-                return (com.google.protobuf.g_2) ref;
+                return (com.google.protobuf.ByteString) ref;
             }
         }
 
@@ -4013,11 +4128,11 @@ public final class NtUser extends s implements NtUserOrBuilder {
         }
 
         public Builder setVipMedalsIconBytes(
-                com.google.protobuf.g_2 value) {
+                com.google.protobuf.ByteString value) {
             if (value == null) {
                 throw new NullPointerException();
             }
-            com.google.protobuf.b_2.checkByteStringIsUtf8(value);
+            com.google.protobuf.AbstractMessageLite.checkByteStringIsUtf8(value);
 
             vipMedalsIcon_ = value;
             onChanged();
@@ -4058,7 +4173,7 @@ public final class NtUser extends s implements NtUserOrBuilder {
             }
         }
 
-        private i0<
+        private RepeatedFieldBuilderV3<
                 NtPersonTitleInfo, NtPersonTitleInfo.Builder, NtPersonTitleInfoOrBuilder> personTitleListBuilder_;
 
         /**
@@ -4070,7 +4185,7 @@ public final class NtUser extends s implements NtUserOrBuilder {
             if (personTitleListBuilder_ == null) {
                 return Collections.unmodifiableList(personTitleList_);
             } else {
-                return personTitleListBuilder_.q();
+                return personTitleListBuilder_.getMessageList();
             }
         }
 
@@ -4078,7 +4193,7 @@ public final class NtUser extends s implements NtUserOrBuilder {
             if (personTitleListBuilder_ == null) {
                 return personTitleList_.size();
             } else {
-                return personTitleListBuilder_.n();
+                return personTitleListBuilder_.getCount();
             }
         }
 
@@ -4086,7 +4201,7 @@ public final class NtUser extends s implements NtUserOrBuilder {
             if (personTitleListBuilder_ == null) {
                 return personTitleList_.get(index);
             } else {
-                return personTitleListBuilder_.o(index);
+                return personTitleListBuilder_.getMessage(index);
             }
         }
 
@@ -4103,7 +4218,7 @@ public final class NtUser extends s implements NtUserOrBuilder {
                 personTitleList_.set(index, value);
                 onChanged();
             } else {
-                personTitleListBuilder_.x(index, value);
+                personTitleListBuilder_.setMessage(index, value);
             }
             return this;
         }
@@ -4118,7 +4233,7 @@ public final class NtUser extends s implements NtUserOrBuilder {
                 personTitleList_.set(index, builderForValue.build());
                 onChanged();
             } else {
-                personTitleListBuilder_.x(index, builderForValue.build());
+                personTitleListBuilder_.setMessage(index, builderForValue.build());
             }
             return this;
         }
@@ -4132,7 +4247,7 @@ public final class NtUser extends s implements NtUserOrBuilder {
                 personTitleList_.add(value);
                 onChanged();
             } else {
-                personTitleListBuilder_.f(value);
+                personTitleListBuilder_.addMessage(value);
             }
             return this;
         }
@@ -4147,7 +4262,7 @@ public final class NtUser extends s implements NtUserOrBuilder {
                 personTitleList_.add(index, value);
                 onChanged();
             } else {
-                personTitleListBuilder_.e(index, value);
+                personTitleListBuilder_.addMessage(index, value);
             }
             return this;
         }
@@ -4159,7 +4274,7 @@ public final class NtUser extends s implements NtUserOrBuilder {
                 personTitleList_.add(builderForValue.build());
                 onChanged();
             } else {
-                personTitleListBuilder_.f(builderForValue.build());
+                personTitleListBuilder_.addMessage(builderForValue.build());
             }
             return this;
         }
@@ -4171,7 +4286,7 @@ public final class NtUser extends s implements NtUserOrBuilder {
                 personTitleList_.add(index, builderForValue.build());
                 onChanged();
             } else {
-                personTitleListBuilder_.e(index, builderForValue.build());
+                personTitleListBuilder_.addMessage(index, builderForValue.build());
             }
             return this;
         }
@@ -4180,11 +4295,11 @@ public final class NtUser extends s implements NtUserOrBuilder {
                 Iterable<? extends NtPersonTitleInfo> values) {
             if (personTitleListBuilder_ == null) {
                 ensurePersonTitleListIsMutable();
-                com.google.protobuf.b_2.a.addAll(
+                com.google.protobuf.AbstractMessageLite.Builder.addAll(
                         values, personTitleList_);
                 onChanged();
             } else {
-                personTitleListBuilder_.b(values);
+                personTitleListBuilder_.addAllMessages(values);
             }
             return this;
         }
@@ -4199,7 +4314,7 @@ public final class NtUser extends s implements NtUserOrBuilder {
                 bitField1_ = (bitField1_ & ~0x00000200);
                 onChanged();
             } else {
-                personTitleListBuilder_.h();
+                personTitleListBuilder_.clear();
             }
             return this;
         }
@@ -4214,7 +4329,7 @@ public final class NtUser extends s implements NtUserOrBuilder {
                 personTitleList_.remove(index);
                 onChanged();
             } else {
-                personTitleListBuilder_.w(index);
+                personTitleListBuilder_.remove(index);
             }
             return this;
         }
@@ -4225,7 +4340,7 @@ public final class NtUser extends s implements NtUserOrBuilder {
          */
         public NtPersonTitleInfo.Builder getPersonTitleListBuilder(
                 int index) {
-            return getPersonTitleListFieldBuilder().l(index);
+            return getPersonTitleListFieldBuilder().getBuilder(index);
         }
 
         public NtPersonTitleInfoOrBuilder getPersonTitleListOrBuilder(
@@ -4233,14 +4348,14 @@ public final class NtUser extends s implements NtUserOrBuilder {
             if (personTitleListBuilder_ == null) {
                 return personTitleList_.get(index);
             } else {
-                return personTitleListBuilder_.r(index);
+                return personTitleListBuilder_.getMessageOrBuilder(index);
             }
         }
 
         public List<? extends NtPersonTitleInfoOrBuilder>
         getPersonTitleListOrBuilderList() {
             if (personTitleListBuilder_ != null) {
-                return personTitleListBuilder_.s();
+                return personTitleListBuilder_.getMessageOrBuilderList();
             } else {
                 return Collections.unmodifiableList(personTitleList_);
             }
@@ -4251,19 +4366,19 @@ public final class NtUser extends s implements NtUserOrBuilder {
          * call, this switches the list to the holder.
          */
         public NtPersonTitleInfo.Builder addPersonTitleListBuilder() {
-            return getPersonTitleListFieldBuilder().d(
+            return getPersonTitleListFieldBuilder().addBuilder(
                     NtPersonTitleInfo.getDefaultInstance());
         }
 
         public NtPersonTitleInfo.Builder addPersonTitleListBuilder(
                 int index) {
-            return getPersonTitleListFieldBuilder().c(
+            return getPersonTitleListFieldBuilder().addBuilder(
                     index, NtPersonTitleInfo.getDefaultInstance());
         }
 
         public List<NtPersonTitleInfo.Builder>
         getPersonTitleListBuilderList() {
-            return getPersonTitleListFieldBuilder().m();
+            return getPersonTitleListFieldBuilder().getBuilderList();
         }
 
         /**
@@ -4271,11 +4386,11 @@ public final class NtUser extends s implements NtUserOrBuilder {
          * From then on every title accessor of this builder takes the holder branch, and the plain
          * branches would fail on the null list.
          */
-        private i0<
+        private RepeatedFieldBuilderV3<
                 NtPersonTitleInfo, NtPersonTitleInfo.Builder, NtPersonTitleInfoOrBuilder>
         getPersonTitleListFieldBuilder() {
             if (personTitleListBuilder_ == null) {
-                personTitleListBuilder_ = new i0<
+                personTitleListBuilder_ = new RepeatedFieldBuilderV3<
                         NtPersonTitleInfo, NtPersonTitleInfo.Builder, NtPersonTitleInfoOrBuilder>(
                         personTitleList_,
                         ((bitField1_ & 0x00000200) == 0x00000200),
@@ -4291,7 +4406,7 @@ public final class NtUser extends s implements NtUserOrBuilder {
          */
         @Override
         public final Builder setUnknownFields(
-                final n0 unknownFields) {
+                final UnknownFieldSet unknownFields) {
             return this;
         }
 
@@ -4300,8 +4415,142 @@ public final class NtUser extends s implements NtUserOrBuilder {
          */
         @Override
         public final Builder mergeUnknownFields(
-                final n0 unknownFields) {
+                final UnknownFieldSet unknownFields) {
             return this;
+        }
+
+        private int charmLevel_;
+
+        public int getCharmLevel() {
+            return charmLevel_;
+        }
+
+        public Builder setCharmLevel(int value) {
+            charmLevel_ = value;
+            onChanged();
+            return this;
+        }
+
+        public Builder clearCharmLevel() {
+            charmLevel_ = 0;
+            onChanged();
+            return this;
+        }
+
+        private Object charmIdV2_ = "";
+
+        public String getCharmIdV2() {
+            Object ref = charmIdV2_;
+            if (!(ref instanceof String)) {
+                com.google.protobuf.ByteString bs = (com.google.protobuf.ByteString) ref;
+                String s = bs.toStringUtf8();
+                charmIdV2_ = s;
+                return s;
+            }
+            return (String) ref;
+        }
+
+        public com.google.protobuf.ByteString getCharmIdV2Bytes() {
+            Object ref = charmIdV2_;
+            if (ref instanceof String) {
+                com.google.protobuf.ByteString b = com.google.protobuf.ByteString.copyFromUtf8((String) ref);
+                charmIdV2_ = b;
+                return b;
+            }
+            return (com.google.protobuf.ByteString) ref;
+        }
+
+        public Builder setCharmIdV2(String value) {
+            if (value == null) {
+                throw new NullPointerException();
+            }
+            charmIdV2_ = value;
+            onChanged();
+            return this;
+        }
+
+        public Builder clearCharmIdV2() {
+            charmIdV2_ = getDefaultInstance().getCharmIdV2();
+            onChanged();
+            return this;
+        }
+
+        public Builder setCharmIdV2Bytes(com.google.protobuf.ByteString value) {
+            if (value == null) {
+                throw new NullPointerException();
+            }
+            checkByteStringIsUtf8(value);
+            charmIdV2_ = value;
+            onChanged();
+            return this;
+        }
+
+        private NtRelation relationShip_;
+        private com.google.protobuf.SingleFieldBuilderV3<NtRelation, NtRelation.Builder, NtRelationOrBuilder> relationShipBuilder_;
+
+        public boolean hasRelationShip() {
+            return relationShipBuilder_ != null || relationShip_ != null;
+        }
+
+        public NtRelation getRelationShip() {
+            if (relationShipBuilder_ == null) {
+                return relationShip_ == null ? NtRelation.getDefaultInstance() : relationShip_;
+            }
+            return relationShipBuilder_.getMessage();
+        }
+
+        public Builder setRelationShip(NtRelation value) {
+            if (relationShipBuilder_ == null) {
+                if (value == null) {
+                    throw new NullPointerException();
+                }
+                relationShip_ = value;
+                onChanged();
+            } else {
+                relationShipBuilder_.setMessage(value);
+            }
+            return this;
+        }
+
+        public Builder setRelationShip(NtRelation.Builder builderForValue) {
+            return setRelationShip(builderForValue.build());
+        }
+
+        public Builder mergeRelationShip(NtRelation value) {
+            if (relationShipBuilder_ == null) {
+                relationShip_ = relationShip_ == null ? value : NtRelation.newBuilder(relationShip_).mergeFrom(value).buildPartial();
+                onChanged();
+            } else {
+                relationShipBuilder_.mergeFrom(value);
+            }
+            return this;
+        }
+
+        public Builder clearRelationShip() {
+            relationShip_ = null;
+            relationShipBuilder_ = null;
+            onChanged();
+            return this;
+        }
+
+        public NtRelation.Builder getRelationShipBuilder() {
+            onChanged();
+            return getRelationShipFieldBuilder().getBuilder();
+        }
+
+        public NtRelationOrBuilder getRelationShipOrBuilder() {
+            if (relationShipBuilder_ != null) {
+                return relationShipBuilder_.getMessageOrBuilder();
+            }
+            return relationShip_ == null ? NtRelation.getDefaultInstance() : relationShip_;
+        }
+
+        private com.google.protobuf.SingleFieldBuilderV3<NtRelation, NtRelation.Builder, NtRelationOrBuilder> getRelationShipFieldBuilder() {
+            if (relationShipBuilder_ == null) {
+                relationShipBuilder_ = new com.google.protobuf.SingleFieldBuilderV3<>(getRelationShip(), getParentForChildren(), isClean());
+                relationShip_ = null;
+            }
+            return relationShipBuilder_;
         }
     }
 
@@ -4323,23 +4572,23 @@ public final class NtUser extends s implements NtUserOrBuilder {
      * Each parse creates a new NtUser through the parsing constructor. No initialization check is
      * needed because this type has no required fields.
      */
-    private static final g0<NtUser>
-            PARSER = new com.google.protobuf.c_2<NtUser>() {
+    private static final Parser<NtUser>
+            PARSER = new com.google.protobuf.AbstractParser<NtUser>() {
         @Override
         public NtUser parsePartialFrom(
-                com.google.protobuf.h_2 input,
-                o extensionRegistry)
+                com.google.protobuf.CodedInputStream input,
+                ExtensionRegistryLite extensionRegistry)
                 throws InvalidProtocolBufferException {
             return new NtUser(input, extensionRegistry);
         }
     };
 
-    public static g0<NtUser> parser() {
+    public static Parser<NtUser> parser() {
         return PARSER;
     }
 
     @Override
-    public g0<NtUser> getParserForType() {
+    public Parser<NtUser> getParserForType() {
         return PARSER;
     }
 

@@ -3,13 +3,13 @@ package com.prilelor.livevoice.net.message;
 import com.google.protobuf.CodedOutputStream;
 import com.google.protobuf.Descriptors;
 import com.google.protobuf.InvalidProtocolBufferException;
-import com.google.protobuf.b0;
-import com.google.protobuf.c0;
-import com.google.protobuf.g0;
-import com.google.protobuf.j0;
-import com.google.protobuf.n0;
-import com.google.protobuf.o;
-import com.google.protobuf.s;
+import com.google.protobuf.Message;
+import com.google.protobuf.MessageLite;
+import com.google.protobuf.Parser;
+import com.google.protobuf.SingleFieldBuilderV3;
+import com.google.protobuf.UnknownFieldSet;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessageV3;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -19,7 +19,7 @@ import java.util.Objects;
  * Protobuf type {@code com.prilelor.livevoice.net.message.NtUserFrameWindows}
  */
 public final class NtUserFrameWindows extends
-        s implements
+        GeneratedMessageV3 implements
         // @@protoc_insertion_point(message_implements:com.prilelor.livevoice.net.message.NtUserFrameWindows)
         NtUserFrameWindowsOrBuilder {
     private static final long serialVersionUID = 0L;
@@ -122,7 +122,7 @@ public final class NtUserFrameWindows extends
     private byte memoizedIsInitialized = -1;
 
     // Use NtUserFrameWindows.newBuilder() to construct.
-    private NtUserFrameWindows(s.b_2<?> builder) {
+    private NtUserFrameWindows(GeneratedMessageV3.Builder<?> builder) {
         super(builder);
     }
 
@@ -140,13 +140,13 @@ public final class NtUserFrameWindows extends
     }
 
     @Override
-    public final n0 getUnknownFields() {
-        return n0.c();
+    public final UnknownFieldSet getUnknownFields() {
+        return UnknownFieldSet.getDefaultInstance();
     }
 
     private NtUserFrameWindows(
-            com.google.protobuf.h_2 input,
-            o extensionRegistry)
+            com.google.protobuf.CodedInputStream input,
+            ExtensionRegistryLite extensionRegistry)
             throws InvalidProtocolBufferException {
         // Runs the default constructor first. Every field absent from the input keeps its empty or
         // zero default, and action stays null.
@@ -154,7 +154,7 @@ public final class NtUserFrameWindows extends
         boolean done = false;
         try {
             while (!done) {
-                int tag = input.F();
+                int tag = input.readTag();
                 // Each case value is a wire tag: the field number times eight, plus the wire type.
                 // String and message fields use type 2, so uid is 1*8+2 = 10 and action is 8*8+2 =
                 // 66. Int fields use type 0, so diamonds is 3*8 = 24 and propId is 10*8 = 80.
@@ -168,47 +168,47 @@ public final class NtUserFrameWindows extends
                     default: {
                         // Tags not listed land here. Parsing stops when this call returns false
                         // and continues otherwise.
-                        if (!input.J(tag)) {
+                        if (!input.skipField(tag)) {
                             done = true;
                         }
                         break;
                     }
                     case 10: {
-                        String s = input.E();
+                        String s = input.readStringRequireUtf8();
 
                         uid_ = s;
                         break;
                     }
                     case 18: {
-                        String s = input.E();
+                        String s = input.readStringRequireUtf8();
 
                         url_ = s;
                         break;
                     }
                     case 24: {
 
-                        diamonds_ = input.t();
+                        diamonds_ = input.readInt32();
                         break;
                     }
                     case 34: {
-                        String s = input.E();
+                        String s = input.readStringRequireUtf8();
 
                         headUrl_ = s;
                         break;
                     }
                     case 42: {
-                        String s = input.E();
+                        String s = input.readStringRequireUtf8();
 
                         name_ = s;
                         break;
                     }
                     case 48: {
 
-                        validDay_ = input.t();
+                        validDay_ = input.readInt32();
                         break;
                     }
                     case 58: {
-                        String s = input.E();
+                        String s = input.readStringRequireUtf8();
 
                         roomOwnerName_ = s;
                         break;
@@ -219,9 +219,9 @@ public final class NtUserFrameWindows extends
                         // merged into the one already read instead of replacing it, so their
                         // fields combine. String and int fields keep only the last value seen.
                         if (action_ != null) {
-                            subBuilder = action_.toBuilder_2();
+                            subBuilder = action_.toBuilder();
                         }
-                        action_ = input.v(NtAppAction.parser(), extensionRegistry);
+                        action_ = input.readMessage(NtAppAction.parser(), extensionRegistry);
                         if (subBuilder != null) {
                             subBuilder.mergeFrom(action_);
                             action_ = subBuilder.buildPartial();
@@ -230,18 +230,18 @@ public final class NtUserFrameWindows extends
                         break;
                     }
                     case 74: {
-                        String s = input.E();
+                        String s = input.readStringRequireUtf8();
 
                         roomId_ = s;
                         break;
                     }
                     case 80: {
 
-                        propId_ = input.t();
+                        propId_ = input.readInt32();
                         break;
                     }
                     case 90: {
-                        String s = input.E();
+                        String s = input.readStringRequireUtf8();
 
                         adminUid_ = s;
                         break;
@@ -249,29 +249,29 @@ public final class NtUserFrameWindows extends
                 }
             }
         } catch (InvalidProtocolBufferException e) {
-            throw e.i(this);
+            throw e.setUnfinishedMessage(this);
         } catch (IOException e) {
             // Wraps plain I/O failures so callers of the parser see only
             // InvalidProtocolBufferException. Both catch paths pass this partly parsed instance
             // along with the exception.
             throw new InvalidProtocolBufferException(
-                    e).i(this);
+                    e).setUnfinishedMessage(this);
         } finally {
             // Runs on success and on failure alike.
             makeExtensionsImmutable();
         }
     }
 
-    public static final Descriptors.b_2
+    public static final Descriptors.Descriptor
     getDescriptor() {
         return NtCommandOuterClass.internal_static_com_prilelor_livevoice_net_message_NtUserFrameWindows_descriptor;
     }
 
     @Override
-    protected s.f_2
+    protected GeneratedMessageV3.FieldAccessorTable
     internalGetFieldAccessorTable() {
         return NtCommandOuterClass.internal_static_com_prilelor_livevoice_net_message_NtUserFrameWindows_fieldAccessorTable
-                .e(
+                .ensureFieldAccessorsInitialized(
                         NtUserFrameWindows.class, NtUserFrameWindows.Builder.class);
     }
 
@@ -292,9 +292,9 @@ public final class NtUserFrameWindows extends
         if (ref instanceof String) {
             return (String) ref;
         } else {
-            com.google.protobuf.g_2 bs =
-                    (com.google.protobuf.g_2) ref;
-            String s = bs.w();
+            com.google.protobuf.ByteString bs =
+                    (com.google.protobuf.ByteString) ref;
+            String s = bs.toStringUtf8();
             uid_ = s;
             return s;
         }
@@ -308,19 +308,19 @@ public final class NtUserFrameWindows extends
      * <code>string uid = 1;</code>
      */
     @Override
-    public com.google.protobuf.g_2
+    public com.google.protobuf.ByteString
     getUidBytes() {
         // This is the reverse of getUid: it converts the String to bytes once and keeps the byte
         // form. writeTo and getSerializedSize call this before passing uid_, so they hand on the
         // byte form.
         Object ref = uid_;
         if (ref instanceof String) {
-            com.google.protobuf.g_2 b =
-                    com.google.protobuf.g_2.i((String) ref);
+            com.google.protobuf.ByteString b =
+                    com.google.protobuf.ByteString.copyFromUtf8((String) ref);
             uid_ = b;
             return b;
         } else {
-            return (com.google.protobuf.g_2) ref;
+            return (com.google.protobuf.ByteString) ref;
         }
     }
 
@@ -337,9 +337,9 @@ public final class NtUserFrameWindows extends
         if (ref instanceof String) {
             return (String) ref;
         } else {
-            com.google.protobuf.g_2 bs =
-                    (com.google.protobuf.g_2) ref;
-            String s = bs.w();
+            com.google.protobuf.ByteString bs =
+                    (com.google.protobuf.ByteString) ref;
+            String s = bs.toStringUtf8();
             url_ = s;
             return s;
         }
@@ -353,16 +353,16 @@ public final class NtUserFrameWindows extends
      * <code>string url = 2;</code>
      */
     @Override
-    public com.google.protobuf.g_2
+    public com.google.protobuf.ByteString
     getUrlBytes() {
         Object ref = url_;
         if (ref instanceof String) {
-            com.google.protobuf.g_2 b =
-                    com.google.protobuf.g_2.i((String) ref);
+            com.google.protobuf.ByteString b =
+                    com.google.protobuf.ByteString.copyFromUtf8((String) ref);
             url_ = b;
             return b;
         } else {
-            return (com.google.protobuf.g_2) ref;
+            return (com.google.protobuf.ByteString) ref;
         }
     }
 
@@ -389,9 +389,9 @@ public final class NtUserFrameWindows extends
         if (ref instanceof String) {
             return (String) ref;
         } else {
-            com.google.protobuf.g_2 bs =
-                    (com.google.protobuf.g_2) ref;
-            String s = bs.w();
+            com.google.protobuf.ByteString bs =
+                    (com.google.protobuf.ByteString) ref;
+            String s = bs.toStringUtf8();
             headUrl_ = s;
             return s;
         }
@@ -405,16 +405,16 @@ public final class NtUserFrameWindows extends
      * <code>string headUrl = 4;</code>
      */
     @Override
-    public com.google.protobuf.g_2
+    public com.google.protobuf.ByteString
     getHeadUrlBytes() {
         Object ref = headUrl_;
         if (ref instanceof String) {
-            com.google.protobuf.g_2 b =
-                    com.google.protobuf.g_2.i((String) ref);
+            com.google.protobuf.ByteString b =
+                    com.google.protobuf.ByteString.copyFromUtf8((String) ref);
             headUrl_ = b;
             return b;
         } else {
-            return (com.google.protobuf.g_2) ref;
+            return (com.google.protobuf.ByteString) ref;
         }
     }
 
@@ -431,9 +431,9 @@ public final class NtUserFrameWindows extends
         if (ref instanceof String) {
             return (String) ref;
         } else {
-            com.google.protobuf.g_2 bs =
-                    (com.google.protobuf.g_2) ref;
-            String s = bs.w();
+            com.google.protobuf.ByteString bs =
+                    (com.google.protobuf.ByteString) ref;
+            String s = bs.toStringUtf8();
             name_ = s;
             return s;
         }
@@ -447,16 +447,16 @@ public final class NtUserFrameWindows extends
      * <code>string name = 5;</code>
      */
     @Override
-    public com.google.protobuf.g_2
+    public com.google.protobuf.ByteString
     getNameBytes() {
         Object ref = name_;
         if (ref instanceof String) {
-            com.google.protobuf.g_2 b =
-                    com.google.protobuf.g_2.i((String) ref);
+            com.google.protobuf.ByteString b =
+                    com.google.protobuf.ByteString.copyFromUtf8((String) ref);
             name_ = b;
             return b;
         } else {
-            return (com.google.protobuf.g_2) ref;
+            return (com.google.protobuf.ByteString) ref;
         }
     }
 
@@ -483,9 +483,9 @@ public final class NtUserFrameWindows extends
         if (ref instanceof String) {
             return (String) ref;
         } else {
-            com.google.protobuf.g_2 bs =
-                    (com.google.protobuf.g_2) ref;
-            String s = bs.w();
+            com.google.protobuf.ByteString bs =
+                    (com.google.protobuf.ByteString) ref;
+            String s = bs.toStringUtf8();
             roomOwnerName_ = s;
             return s;
         }
@@ -499,16 +499,16 @@ public final class NtUserFrameWindows extends
      * <code>string roomOwnerName = 7;</code>
      */
     @Override
-    public com.google.protobuf.g_2
+    public com.google.protobuf.ByteString
     getRoomOwnerNameBytes() {
         Object ref = roomOwnerName_;
         if (ref instanceof String) {
-            com.google.protobuf.g_2 b =
-                    com.google.protobuf.g_2.i((String) ref);
+            com.google.protobuf.ByteString b =
+                    com.google.protobuf.ByteString.copyFromUtf8((String) ref);
             roomOwnerName_ = b;
             return b;
         } else {
-            return (com.google.protobuf.g_2) ref;
+            return (com.google.protobuf.ByteString) ref;
         }
     }
 
@@ -542,9 +542,9 @@ public final class NtUserFrameWindows extends
         if (ref instanceof String) {
             return (String) ref;
         } else {
-            com.google.protobuf.g_2 bs =
-                    (com.google.protobuf.g_2) ref;
-            String s = bs.w();
+            com.google.protobuf.ByteString bs =
+                    (com.google.protobuf.ByteString) ref;
+            String s = bs.toStringUtf8();
             roomId_ = s;
             return s;
         }
@@ -558,16 +558,16 @@ public final class NtUserFrameWindows extends
      * <code>string roomId = 9;</code>
      */
     @Override
-    public com.google.protobuf.g_2
+    public com.google.protobuf.ByteString
     getRoomIdBytes() {
         Object ref = roomId_;
         if (ref instanceof String) {
-            com.google.protobuf.g_2 b =
-                    com.google.protobuf.g_2.i((String) ref);
+            com.google.protobuf.ByteString b =
+                    com.google.protobuf.ByteString.copyFromUtf8((String) ref);
             roomId_ = b;
             return b;
         } else {
-            return (com.google.protobuf.g_2) ref;
+            return (com.google.protobuf.ByteString) ref;
         }
     }
 
@@ -594,9 +594,9 @@ public final class NtUserFrameWindows extends
         if (ref instanceof String) {
             return (String) ref;
         } else {
-            com.google.protobuf.g_2 bs =
-                    (com.google.protobuf.g_2) ref;
-            String s = bs.w();
+            com.google.protobuf.ByteString bs =
+                    (com.google.protobuf.ByteString) ref;
+            String s = bs.toStringUtf8();
             adminUid_ = s;
             return s;
         }
@@ -610,16 +610,16 @@ public final class NtUserFrameWindows extends
      * <code>string adminUid = 11;</code>
      */
     @Override
-    public com.google.protobuf.g_2
+    public com.google.protobuf.ByteString
     getAdminUidBytes() {
         Object ref = adminUid_;
         if (ref instanceof String) {
-            com.google.protobuf.g_2 b =
-                    com.google.protobuf.g_2.i((String) ref);
+            com.google.protobuf.ByteString b =
+                    com.google.protobuf.ByteString.copyFromUtf8((String) ref);
             adminUid_ = b;
             return b;
         } else {
-            return (com.google.protobuf.g_2) ref;
+            return (com.google.protobuf.ByteString) ref;
         }
     }
 
@@ -640,39 +640,39 @@ public final class NtUserFrameWindows extends
         // Empty strings and zero ints are never written, so a receiver cannot tell a field set to
         // its default from one never set. Fields go out in ascending field number, from 1 to 11.
         if (!getUidBytes().isEmpty()) {
-            s.writeString(output, 1, uid_);
+            GeneratedMessageV3.writeString(output, 1, uid_);
         }
         if (!getUrlBytes().isEmpty()) {
-            s.writeString(output, 2, url_);
+            GeneratedMessageV3.writeString(output, 2, url_);
         }
         if (diamonds_ != 0) {
-            output.w0(3, diamonds_);
+            output.writeInt32(3, diamonds_);
         }
         if (!getHeadUrlBytes().isEmpty()) {
-            s.writeString(output, 4, headUrl_);
+            GeneratedMessageV3.writeString(output, 4, headUrl_);
         }
         if (!getNameBytes().isEmpty()) {
-            s.writeString(output, 5, name_);
+            GeneratedMessageV3.writeString(output, 5, name_);
         }
         if (validDay_ != 0) {
-            output.w0(6, validDay_);
+            output.writeInt32(6, validDay_);
         }
         if (!getRoomOwnerNameBytes().isEmpty()) {
-            s.writeString(output, 7, roomOwnerName_);
+            GeneratedMessageV3.writeString(output, 7, roomOwnerName_);
         }
         // Action is written whenever it is non-null, even if it equals the default instance. This
         // keeps hasAction true across a round trip.
         if (action_ != null) {
-            output.A0(8, getAction());
+            output.writeMessage(8, getAction());
         }
         if (!getRoomIdBytes().isEmpty()) {
-            s.writeString(output, 9, roomId_);
+            GeneratedMessageV3.writeString(output, 9, roomId_);
         }
         if (propId_ != 0) {
-            output.w0(10, propId_);
+            output.writeInt32(10, propId_);
         }
         if (!getAdminUidBytes().isEmpty()) {
-            s.writeString(output, 11, adminUid_);
+            GeneratedMessageV3.writeString(output, 11, adminUid_);
         }
     }
 
@@ -687,41 +687,41 @@ public final class NtUserFrameWindows extends
         // Every condition here must match writeTo exactly. The size counted must equal the bytes
         // written, or length-prefixed output will be misread.
         if (!getUidBytes().isEmpty()) {
-            size += s.computeStringSize(1, uid_);
+            size += GeneratedMessageV3.computeStringSize(1, uid_);
         }
         if (!getUrlBytes().isEmpty()) {
-            size += s.computeStringSize(2, url_);
+            size += GeneratedMessageV3.computeStringSize(2, url_);
         }
         if (diamonds_ != 0) {
             size += CodedOutputStream
-                    .v(3, diamonds_);
+                    .computeInt32Size(3, diamonds_);
         }
         if (!getHeadUrlBytes().isEmpty()) {
-            size += s.computeStringSize(4, headUrl_);
+            size += GeneratedMessageV3.computeStringSize(4, headUrl_);
         }
         if (!getNameBytes().isEmpty()) {
-            size += s.computeStringSize(5, name_);
+            size += GeneratedMessageV3.computeStringSize(5, name_);
         }
         if (validDay_ != 0) {
             size += CodedOutputStream
-                    .v(6, validDay_);
+                    .computeInt32Size(6, validDay_);
         }
         if (!getRoomOwnerNameBytes().isEmpty()) {
-            size += s.computeStringSize(7, roomOwnerName_);
+            size += GeneratedMessageV3.computeStringSize(7, roomOwnerName_);
         }
         if (action_ != null) {
             size += CodedOutputStream
-                    .E(8, getAction());
+                    .computeMessageSize(8, getAction());
         }
         if (!getRoomIdBytes().isEmpty()) {
-            size += s.computeStringSize(9, roomId_);
+            size += GeneratedMessageV3.computeStringSize(9, roomId_);
         }
         if (propId_ != 0) {
             size += CodedOutputStream
-                    .v(10, propId_);
+                    .computeInt32Size(10, propId_);
         }
         if (!getAdminUidBytes().isEmpty()) {
-            size += s.computeStringSize(11, adminUid_);
+            size += GeneratedMessageV3.computeStringSize(11, adminUid_);
         }
         memoizedSize = size;
         return size;
@@ -810,14 +810,14 @@ public final class NtUserFrameWindows extends
     }
 
     public static NtUserFrameWindows parseFrom(
-            com.google.protobuf.g_2 data)
+            com.google.protobuf.ByteString data)
             throws InvalidProtocolBufferException {
         return PARSER.parseFrom(data);
     }
 
     public static NtUserFrameWindows parseFrom(
-            com.google.protobuf.g_2 data,
-            o extensionRegistry)
+            com.google.protobuf.ByteString data,
+            ExtensionRegistryLite extensionRegistry)
             throws InvalidProtocolBufferException {
         return PARSER.parseFrom(data, extensionRegistry);
     }
@@ -829,22 +829,22 @@ public final class NtUserFrameWindows extends
 
     public static NtUserFrameWindows parseFrom(
             byte[] data,
-            o extensionRegistry)
+            ExtensionRegistryLite extensionRegistry)
             throws InvalidProtocolBufferException {
         return PARSER.parseFrom(data, extensionRegistry);
     }
 
     public static NtUserFrameWindows parseFrom(InputStream input)
             throws IOException {
-        return s
+        return GeneratedMessageV3
                 .parseWithIOException(PARSER, input);
     }
 
     public static NtUserFrameWindows parseFrom(
             InputStream input,
-            o extensionRegistry)
+            ExtensionRegistryLite extensionRegistry)
             throws IOException {
-        return s
+        return GeneratedMessageV3
                 .parseWithIOException(PARSER, input, extensionRegistry);
     }
 
@@ -854,29 +854,29 @@ public final class NtUserFrameWindows extends
      */
     public static NtUserFrameWindows parseDelimitedFrom(InputStream input)
             throws IOException {
-        return s
+        return GeneratedMessageV3
                 .parseDelimitedWithIOException(PARSER, input);
     }
 
     public static NtUserFrameWindows parseDelimitedFrom(
             InputStream input,
-            o extensionRegistry)
+            ExtensionRegistryLite extensionRegistry)
             throws IOException {
-        return s.parseDelimitedWithIOException(PARSER, input, extensionRegistry);
+        return GeneratedMessageV3.parseDelimitedWithIOException(PARSER, input, extensionRegistry);
     }
 
     public static NtUserFrameWindows parseFrom(
-            com.google.protobuf.h_2 input)
+            com.google.protobuf.CodedInputStream input)
             throws IOException {
-        return s
+        return GeneratedMessageV3
                 .parseWithIOException(PARSER, input);
     }
 
     public static NtUserFrameWindows parseFrom(
-            com.google.protobuf.h_2 input,
-            o extensionRegistry)
+            com.google.protobuf.CodedInputStream input,
+            ExtensionRegistryLite extensionRegistry)
             throws IOException {
-        return s
+        return GeneratedMessageV3
                 .parseWithIOException(PARSER, input, extensionRegistry);
     }
 
@@ -886,18 +886,15 @@ public final class NtUserFrameWindows extends
     }
 
     public static Builder newBuilder() {
-        return DEFAULT_INSTANCE.toBuilder_2();
+        return DEFAULT_INSTANCE.toBuilder();
     }
 
     public static Builder newBuilder(NtUserFrameWindows prototype) {
-        return DEFAULT_INSTANCE.toBuilder_2().mergeFrom(prototype);
+        return DEFAULT_INSTANCE.toBuilder().mergeFrom(prototype);
     }
 
-    public b0.a toBuilder() {
-        return toBuilder_2();
-    }
 
-    public Builder toBuilder_2() {
+    public Builder toBuilder() {
         // The default instance needs no copy. A fresh builder, already all defaults, is returned
         // instead of merging.
         return this == DEFAULT_INSTANCE
@@ -906,34 +903,30 @@ public final class NtUserFrameWindows extends
 
     @Override
     protected Builder newBuilderForType(
-            s.c_2 parent) {
+            GeneratedMessageV3.BuilderParent parent) {
         Builder builder = new Builder(parent);
         return builder;
     }
 
-    @Override
-    public c0 getDefaultInstanceForType_2() {
-        return getDefaultInstanceForType();
-    }
 
     /**
      * Protobuf type {@code com.prilelor.livevoice.net.message.NtUserFrameWindows}
      */
     public static final class Builder extends
-            s.b_2<
+            GeneratedMessageV3.Builder<
                     Builder> implements
             // @@protoc_insertion_point(builder_implements:com.prilelor.livevoice.net.message.NtUserFrameWindows)
             NtUserFrameWindowsOrBuilder {
-        public static final Descriptors.b_2
+        public static final Descriptors.Descriptor
         getDescriptor() {
             return NtCommandOuterClass.internal_static_com_prilelor_livevoice_net_message_NtUserFrameWindows_descriptor;
         }
 
         @Override
-        protected s.f_2
+        protected GeneratedMessageV3.FieldAccessorTable
         internalGetFieldAccessorTable() {
             return NtCommandOuterClass.internal_static_com_prilelor_livevoice_net_message_NtUserFrameWindows_fieldAccessorTable
-                    .e(
+                    .ensureFieldAccessorsInitialized(
                             NtUserFrameWindows.class, NtUserFrameWindows.Builder.class);
         }
 
@@ -943,7 +936,7 @@ public final class NtUserFrameWindows extends
         }
 
         private Builder(
-                s.c_2 parent) {
+                GeneratedMessageV3.BuilderParent parent) {
             super(parent);
             maybeForceBuilderInitialization();
         }
@@ -955,8 +948,8 @@ public final class NtUserFrameWindows extends
         }
 
         @Override
-        public Builder clear_3() {
-            super.clear_3();
+        public Builder clear() {
+            super.clear();
             uid_ = "";
 
             url_ = "";
@@ -987,18 +980,10 @@ public final class NtUserFrameWindows extends
             return this;
         }
 
-        @Override
-        public b0.a clear() {
-            return clear_3();
-        }
+
 
         @Override
-        public c0.a clear_2() {
-            return clear_3();
-        }
-
-        @Override
-        public Descriptors.b_2
+        public Descriptors.Descriptor
         getDescriptorForType() {
             return NtCommandOuterClass.internal_static_com_prilelor_livevoice_net_message_NtUserFrameWindows_descriptor;
         }
@@ -1014,7 +999,7 @@ public final class NtUserFrameWindows extends
             // here and behaves like buildPartial.
             NtUserFrameWindows result = buildPartial();
             if (!result.isInitialized()) {
-                throw com.google.protobuf.a.a_2.newUninitializedMessageException(result);
+                throw com.google.protobuf.AbstractMessage.Builder.newUninitializedMessageException(result);
             }
             return result;
         }
@@ -1034,7 +1019,7 @@ public final class NtUserFrameWindows extends
             if (actionBuilder_ == null) {
                 result.action_ = action_;
             } else {
-                result.action_ = actionBuilder_.b();
+                result.action_ = actionBuilder_.build();
             }
             result.roomId_ = roomId_;
             result.propId_ = propId_;
@@ -1044,73 +1029,50 @@ public final class NtUserFrameWindows extends
         }
 
         @Override
-        public Builder clone_4() {
-            return super.clone_4();
+        public Builder clone() {
+            return super.clone();
         }
 
-        @Override
-        public c0.a clone_3() {
-            return clone_4();
-        }
 
-        @Override
-        public com.google.protobuf.b_2.a clone_2() {
-            return clone_4();
-        }
 
-        @Override
-        public b0.a clone() {
-            return clone_4();
-        }
 
         @Override
         public Builder setField(
-                Descriptors.f_2 field,
+                Descriptors.FieldDescriptor field,
                 Object value) {
             return super.setField(field, value);
         }
 
         @Override
         public Builder clearField(
-                Descriptors.f_2 field) {
+                Descriptors.FieldDescriptor field) {
             return super.clearField(field);
         }
 
-        @Override
-        public b0.a clearOneof(
-                Descriptors.j_2 oneof) {
-            return clearOneof_2(oneof);
-        }
 
         @Override
-        public Builder clearOneof_2(
-                Descriptors.j_2 oneof) {
-            return super.clearOneof_2(oneof);
+        public Builder clearOneof(
+                Descriptors.OneofDescriptor oneof) {
+            return super.clearOneof(oneof);
         }
 
+
         @Override
-        public b0.a setRepeatedField(
-                Descriptors.f_2 field,
+        public Builder setRepeatedField(
+                Descriptors.FieldDescriptor field,
                 int index, Object value) {
-            return setRepeatedField_2(field, index, value);
-        }
-
-        @Override
-        public Builder setRepeatedField_2(
-                Descriptors.f_2 field,
-                int index, Object value) {
-            return super.setRepeatedField_2(field, index, value);
+            return super.setRepeatedField(field, index, value);
         }
 
         @Override
         public Builder addRepeatedField(
-                Descriptors.f_2 field,
+                Descriptors.FieldDescriptor field,
                 Object value) {
             return super.addRepeatedField(field, value);
         }
 
         @Override
-        public Builder mergeFrom(b0 other) {
+        public Builder mergeFrom(Message other) {
             // Messages of this exact type take the typed merge. Anything else goes through the
             // generic merge in the superclass.
             if (other instanceof NtUserFrameWindows) {
@@ -1180,24 +1142,19 @@ public final class NtUserFrameWindows extends
 
         @Override
         public final Builder setUnknownFields(
-                final n0 unknownFields) {
+                final UnknownFieldSet unknownFields) {
+            return this;
+        }
+
+
+        @Override
+        public final Builder mergeUnknownFields(
+                final UnknownFieldSet unknownFields) {
             return this;
         }
 
         @Override
-        public b0.a mergeUnknownFields(
-                final n0 unknownFields) {
-            return mergeUnknownFields_2(unknownFields);
-        }
-
-        @Override
-        public final Builder mergeUnknownFields_2(
-                final n0 unknownFields) {
-            return this;
-        }
-
-        @Override
-        public Builder mergeFrom_14(com.google.protobuf.h_2 input, o extensionRegistry)
+        public Builder mergeFrom(com.google.protobuf.CodedInputStream input, ExtensionRegistryLite extensionRegistry)
                 throws IOException {
             // Parses into a separate message and merges it in. Fields already set here survive
             // unless the input carries non-default values for them.
@@ -1205,8 +1162,8 @@ public final class NtUserFrameWindows extends
             try {
                 parsedMessage = NtUserFrameWindows.PARSER.parsePartialFrom(input, extensionRegistry);
             } catch (InvalidProtocolBufferException e) {
-                parsedMessage = (NtUserFrameWindows) e.a();
-                throw e.l();
+                parsedMessage = (NtUserFrameWindows) e.getUnfinishedMessage();
+                throw e.unwrapIOException();
             } finally {
                 // On a parse failure, the message taken in the catch block is still merged here
                 // before the exception leaves. Fields read before the error are therefore kept.
@@ -1217,17 +1174,7 @@ public final class NtUserFrameWindows extends
             return this;
         }
 
-        @Override
-        public com.google.protobuf.b_2.a mergeFrom_4(com.google.protobuf.h_2 input, o extensionRegistry)
-                throws IOException {
-            return mergeFrom_14(input, extensionRegistry);
-        }
 
-        @Override
-        public b0.a mergeFrom(com.google.protobuf.h_2 input, o extensionRegistry)
-                throws IOException {
-            return mergeFrom_14(input, extensionRegistry);
-        }
 
         /**
          * Holds either a String or bytes, like the message field, and starts empty.
@@ -1244,9 +1191,9 @@ public final class NtUserFrameWindows extends
         public String getUid() {
             Object ref = uid_;
             if (!(ref instanceof String)) {
-                com.google.protobuf.g_2 bs =
-                        (com.google.protobuf.g_2) ref;
-                String s = bs.w();
+                com.google.protobuf.ByteString bs =
+                        (com.google.protobuf.ByteString) ref;
+                String s = bs.toStringUtf8();
                 uid_ = s;
                 return s;
             } else {
@@ -1261,16 +1208,16 @@ public final class NtUserFrameWindows extends
          *
          * <code>string uid = 1;</code>
          */
-        public com.google.protobuf.g_2
+        public com.google.protobuf.ByteString
         getUidBytes() {
             Object ref = uid_;
             if (ref instanceof String) {
-                com.google.protobuf.g_2 b =
-                        com.google.protobuf.g_2.i((String) ref);
+                com.google.protobuf.ByteString b =
+                        com.google.protobuf.ByteString.copyFromUtf8((String) ref);
                 uid_ = b;
                 return b;
             } else {
-                return (com.google.protobuf.g_2) ref;
+                return (com.google.protobuf.ByteString) ref;
             }
         }
 
@@ -1317,7 +1264,7 @@ public final class NtUserFrameWindows extends
          * <code>string uid = 1;</code>
          */
         public Builder setUidBytes(
-                com.google.protobuf.g_2 value) {
+                com.google.protobuf.ByteString value) {
             if (value == null) {
                 throw new NullPointerException();
             }
@@ -1342,9 +1289,9 @@ public final class NtUserFrameWindows extends
         public String getUrl() {
             Object ref = url_;
             if (!(ref instanceof String)) {
-                com.google.protobuf.g_2 bs =
-                        (com.google.protobuf.g_2) ref;
-                String s = bs.w();
+                com.google.protobuf.ByteString bs =
+                        (com.google.protobuf.ByteString) ref;
+                String s = bs.toStringUtf8();
                 url_ = s;
                 return s;
             } else {
@@ -1359,16 +1306,16 @@ public final class NtUserFrameWindows extends
          *
          * <code>string url = 2;</code>
          */
-        public com.google.protobuf.g_2
+        public com.google.protobuf.ByteString
         getUrlBytes() {
             Object ref = url_;
             if (ref instanceof String) {
-                com.google.protobuf.g_2 b =
-                        com.google.protobuf.g_2.i((String) ref);
+                com.google.protobuf.ByteString b =
+                        com.google.protobuf.ByteString.copyFromUtf8((String) ref);
                 url_ = b;
                 return b;
             } else {
-                return (com.google.protobuf.g_2) ref;
+                return (com.google.protobuf.ByteString) ref;
             }
         }
 
@@ -1412,7 +1359,7 @@ public final class NtUserFrameWindows extends
          * <code>string url = 2;</code>
          */
         public Builder setUrlBytes(
-                com.google.protobuf.g_2 value) {
+                com.google.protobuf.ByteString value) {
             if (value == null) {
                 throw new NullPointerException();
             }
@@ -1473,9 +1420,9 @@ public final class NtUserFrameWindows extends
         public String getHeadUrl() {
             Object ref = headUrl_;
             if (!(ref instanceof String)) {
-                com.google.protobuf.g_2 bs =
-                        (com.google.protobuf.g_2) ref;
-                String s = bs.w();
+                com.google.protobuf.ByteString bs =
+                        (com.google.protobuf.ByteString) ref;
+                String s = bs.toStringUtf8();
                 headUrl_ = s;
                 return s;
             } else {
@@ -1490,16 +1437,16 @@ public final class NtUserFrameWindows extends
          *
          * <code>string headUrl = 4;</code>
          */
-        public com.google.protobuf.g_2
+        public com.google.protobuf.ByteString
         getHeadUrlBytes() {
             Object ref = headUrl_;
             if (ref instanceof String) {
-                com.google.protobuf.g_2 b =
-                        com.google.protobuf.g_2.i((String) ref);
+                com.google.protobuf.ByteString b =
+                        com.google.protobuf.ByteString.copyFromUtf8((String) ref);
                 headUrl_ = b;
                 return b;
             } else {
-                return (com.google.protobuf.g_2) ref;
+                return (com.google.protobuf.ByteString) ref;
             }
         }
 
@@ -1543,7 +1490,7 @@ public final class NtUserFrameWindows extends
          * <code>string headUrl = 4;</code>
          */
         public Builder setHeadUrlBytes(
-                com.google.protobuf.g_2 value) {
+                com.google.protobuf.ByteString value) {
             if (value == null) {
                 throw new NullPointerException();
             }
@@ -1566,9 +1513,9 @@ public final class NtUserFrameWindows extends
         public String getName() {
             Object ref = name_;
             if (!(ref instanceof String)) {
-                com.google.protobuf.g_2 bs =
-                        (com.google.protobuf.g_2) ref;
-                String s = bs.w();
+                com.google.protobuf.ByteString bs =
+                        (com.google.protobuf.ByteString) ref;
+                String s = bs.toStringUtf8();
                 name_ = s;
                 return s;
             } else {
@@ -1583,16 +1530,16 @@ public final class NtUserFrameWindows extends
          *
          * <code>string name = 5;</code>
          */
-        public com.google.protobuf.g_2
+        public com.google.protobuf.ByteString
         getNameBytes() {
             Object ref = name_;
             if (ref instanceof String) {
-                com.google.protobuf.g_2 b =
-                        com.google.protobuf.g_2.i((String) ref);
+                com.google.protobuf.ByteString b =
+                        com.google.protobuf.ByteString.copyFromUtf8((String) ref);
                 name_ = b;
                 return b;
             } else {
-                return (com.google.protobuf.g_2) ref;
+                return (com.google.protobuf.ByteString) ref;
             }
         }
 
@@ -1636,7 +1583,7 @@ public final class NtUserFrameWindows extends
          * <code>string name = 5;</code>
          */
         public Builder setNameBytes(
-                com.google.protobuf.g_2 value) {
+                com.google.protobuf.ByteString value) {
             if (value == null) {
                 throw new NullPointerException();
             }
@@ -1694,9 +1641,9 @@ public final class NtUserFrameWindows extends
         public String getRoomOwnerName() {
             Object ref = roomOwnerName_;
             if (!(ref instanceof String)) {
-                com.google.protobuf.g_2 bs =
-                        (com.google.protobuf.g_2) ref;
-                String s = bs.w();
+                com.google.protobuf.ByteString bs =
+                        (com.google.protobuf.ByteString) ref;
+                String s = bs.toStringUtf8();
                 roomOwnerName_ = s;
                 return s;
             } else {
@@ -1711,16 +1658,16 @@ public final class NtUserFrameWindows extends
          *
          * <code>string roomOwnerName = 7;</code>
          */
-        public com.google.protobuf.g_2
+        public com.google.protobuf.ByteString
         getRoomOwnerNameBytes() {
             Object ref = roomOwnerName_;
             if (ref instanceof String) {
-                com.google.protobuf.g_2 b =
-                        com.google.protobuf.g_2.i((String) ref);
+                com.google.protobuf.ByteString b =
+                        com.google.protobuf.ByteString.copyFromUtf8((String) ref);
                 roomOwnerName_ = b;
                 return b;
             } else {
-                return (com.google.protobuf.g_2) ref;
+                return (com.google.protobuf.ByteString) ref;
             }
         }
 
@@ -1764,7 +1711,7 @@ public final class NtUserFrameWindows extends
          * <code>string roomOwnerName = 7;</code>
          */
         public Builder setRoomOwnerNameBytes(
-                com.google.protobuf.g_2 value) {
+                com.google.protobuf.ByteString value) {
             if (value == null) {
                 throw new NullPointerException();
             }
@@ -1776,7 +1723,7 @@ public final class NtUserFrameWindows extends
         }
 
         private NtAppAction action_ = null;
-        private j0<
+        private SingleFieldBuilderV3<
                 NtAppAction, NtAppAction.Builder, NtAppActionOrBuilder> actionBuilder_;
 
         public boolean hasAction() {
@@ -1792,7 +1739,7 @@ public final class NtUserFrameWindows extends
             if (actionBuilder_ == null) {
                 return action_ == null ? NtAppAction.getDefaultInstance() : action_;
             } else {
-                return actionBuilder_.f();
+                return actionBuilder_.getMessage();
             }
         }
 
@@ -1803,7 +1750,7 @@ public final class NtUserFrameWindows extends
                 action_ = value;
                 onChanged();
             } else {
-                actionBuilder_.j(value);
+                actionBuilder_.setMessage(value);
             }
 
             return this;
@@ -1817,7 +1764,7 @@ public final class NtUserFrameWindows extends
                 action_ = builderForValue.build();
                 onChanged();
             } else {
-                actionBuilder_.j(builderForValue.build());
+                actionBuilder_.setMessage(builderForValue.build());
             }
 
             return this;
@@ -1835,7 +1782,7 @@ public final class NtUserFrameWindows extends
                 }
                 onChanged();
             } else {
-                actionBuilder_.h(value);
+                actionBuilder_.mergeFrom(value);
             }
 
             return this;
@@ -1861,25 +1808,25 @@ public final class NtUserFrameWindows extends
             // Marks the builder changed up front, since the caller is expected to edit the
             // returned nested builder.
             onChanged();
-            return getActionFieldBuilder().e();
+            return getActionFieldBuilder().getBuilder();
         }
 
         public NtAppActionOrBuilder getActionOrBuilder() {
             if (actionBuilder_ != null) {
-                return actionBuilder_.g();
+                return actionBuilder_.getMessageOrBuilder();
             } else {
                 return action_ == null ? NtAppAction.getDefaultInstance() : action_;
             }
         }
 
-        private j0<
+        private SingleFieldBuilderV3<
                 NtAppAction, NtAppAction.Builder, NtAppActionOrBuilder>
         getActionFieldBuilder() {
             if (actionBuilder_ == null) {
                 // Switches action to nested-builder mode, seeded with the current value. action_
                 // is nulled because from here on the nested builder holds the value and the plain
                 // field is no longer read.
-                actionBuilder_ = new j0<
+                actionBuilder_ = new SingleFieldBuilderV3<
                         NtAppAction, NtAppAction.Builder, NtAppActionOrBuilder>(
                         getAction(),
                         getParentForChildren(),
@@ -1901,9 +1848,9 @@ public final class NtUserFrameWindows extends
         public String getRoomId() {
             Object ref = roomId_;
             if (!(ref instanceof String)) {
-                com.google.protobuf.g_2 bs =
-                        (com.google.protobuf.g_2) ref;
-                String s = bs.w();
+                com.google.protobuf.ByteString bs =
+                        (com.google.protobuf.ByteString) ref;
+                String s = bs.toStringUtf8();
                 roomId_ = s;
                 return s;
             } else {
@@ -1918,16 +1865,16 @@ public final class NtUserFrameWindows extends
          *
          * <code>string roomId = 9;</code>
          */
-        public com.google.protobuf.g_2
+        public com.google.protobuf.ByteString
         getRoomIdBytes() {
             Object ref = roomId_;
             if (ref instanceof String) {
-                com.google.protobuf.g_2 b =
-                        com.google.protobuf.g_2.i((String) ref);
+                com.google.protobuf.ByteString b =
+                        com.google.protobuf.ByteString.copyFromUtf8((String) ref);
                 roomId_ = b;
                 return b;
             } else {
-                return (com.google.protobuf.g_2) ref;
+                return (com.google.protobuf.ByteString) ref;
             }
         }
 
@@ -1971,7 +1918,7 @@ public final class NtUserFrameWindows extends
          * <code>string roomId = 9;</code>
          */
         public Builder setRoomIdBytes(
-                com.google.protobuf.g_2 value) {
+                com.google.protobuf.ByteString value) {
             if (value == null) {
                 throw new NullPointerException();
             }
@@ -2029,9 +1976,9 @@ public final class NtUserFrameWindows extends
         public String getAdminUid() {
             Object ref = adminUid_;
             if (!(ref instanceof String)) {
-                com.google.protobuf.g_2 bs =
-                        (com.google.protobuf.g_2) ref;
-                String s = bs.w();
+                com.google.protobuf.ByteString bs =
+                        (com.google.protobuf.ByteString) ref;
+                String s = bs.toStringUtf8();
                 adminUid_ = s;
                 return s;
             } else {
@@ -2046,16 +1993,16 @@ public final class NtUserFrameWindows extends
          *
          * <code>string adminUid = 11;</code>
          */
-        public com.google.protobuf.g_2
+        public com.google.protobuf.ByteString
         getAdminUidBytes() {
             Object ref = adminUid_;
             if (ref instanceof String) {
-                com.google.protobuf.g_2 b =
-                        com.google.protobuf.g_2.i((String) ref);
+                com.google.protobuf.ByteString b =
+                        com.google.protobuf.ByteString.copyFromUtf8((String) ref);
                 adminUid_ = b;
                 return b;
             } else {
-                return (com.google.protobuf.g_2) ref;
+                return (com.google.protobuf.ByteString) ref;
             }
         }
 
@@ -2099,7 +2046,7 @@ public final class NtUserFrameWindows extends
          * <code>string adminUid = 11;</code>
          */
         public Builder setAdminUidBytes(
-                com.google.protobuf.g_2 value) {
+                com.google.protobuf.ByteString value) {
             if (value == null) {
                 throw new NullPointerException();
             }
@@ -2110,10 +2057,6 @@ public final class NtUserFrameWindows extends
             return this;
         }
 
-        @Override
-        public c0 getDefaultInstanceForType_2() {
-            return getDefaultInstanceForType();
-        }
 
         // @@protoc_insertion_point(builder_scope:com.prilelor.livevoice.net.message.NtUserFrameWindows)
     }
@@ -2123,7 +2066,7 @@ public final class NtUserFrameWindows extends
 
     static {
         // The shared default has every string empty, every int zero and action null. mergeFrom and
-        // toBuilder_2 compare against it by identity.
+        // toBuilder compare against it by identity.
         DEFAULT_INSTANCE = new NtUserFrameWindows();
     }
 
@@ -2131,24 +2074,24 @@ public final class NtUserFrameWindows extends
         return DEFAULT_INSTANCE;
     }
 
-    private static final g0<NtUserFrameWindows> PARSER =
-            new com.google.protobuf.c_2<NtUserFrameWindows>() {
+    private static final Parser<NtUserFrameWindows> PARSER =
+            new com.google.protobuf.AbstractParser<NtUserFrameWindows>() {
                 @Override
                 public NtUserFrameWindows parsePartialFrom(
-                        com.google.protobuf.h_2 input,
-                        o extensionRegistry)
+                        com.google.protobuf.CodedInputStream input,
+                        ExtensionRegistryLite extensionRegistry)
                         throws InvalidProtocolBufferException {
                     // Each parse builds a new instance through the parsing constructor.
                     return new NtUserFrameWindows(input, extensionRegistry);
                 }
             };
 
-    public static g0<NtUserFrameWindows> parser() {
+    public static Parser<NtUserFrameWindows> parser() {
         return PARSER;
     }
 
     @Override
-    public g0<NtUserFrameWindows> getParserForType() {
+    public Parser<NtUserFrameWindows> getParserForType() {
         return PARSER;
     }
 

@@ -75,7 +75,7 @@ public interface NtUserOrBuilder extends
      * Diamond, birthday, level exp, funny bean and charge diamond values are 64-bit longs, unlike
      * the int counters.
      */
-    long getDiamond();
+    int getDiamond();
 
     boolean getIsNew();
 
@@ -166,7 +166,7 @@ public interface NtUserOrBuilder extends
     ByteString
     getLevelBadgeUrlBytes();
 
-    long getLevelExp();
+    int getLevelExp();
 
     String getNewHeaderSkin();
 
@@ -180,7 +180,7 @@ public interface NtUserOrBuilder extends
 
     boolean getHideUser();
 
-    long getFunnyBean();
+    int getFunnyBean();
 
     boolean hasRelationShip();
 
@@ -205,5 +205,5 @@ public interface NtUserOrBuilder extends
     NtPersonTitleInfoOrBuilder getPersonTitleListOrBuilder(
             int index);
 
-    long getChargeDiamonds();
+    int getChargeDiamonds();
 }

@@ -8,7 +8,7 @@ import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.CodedOutputStream;
 import com.google.protobuf.Descriptors;
 import com.google.protobuf.ExtensionRegistryLite;
-import com.google.protobuf.GeneratedMessage;
+import com.google.protobuf.GeneratedMessageV3;
 import com.google.protobuf.Internal;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.LazyStringArrayList;
@@ -16,8 +16,8 @@ import com.google.protobuf.LazyStringList;
 import com.google.protobuf.Message;
 import com.google.protobuf.Parser;
 import com.google.protobuf.ProtocolStringList;
-import com.google.protobuf.RepeatedFieldBuilder;
-import com.google.protobuf.SingleFieldBuilder;
+import com.google.protobuf.RepeatedFieldBuilderV3;
+import com.google.protobuf.SingleFieldBuilderV3;
 import com.google.protobuf.UnknownFieldSet;
 
 import java.io.IOException;
@@ -34,7 +34,7 @@ import java.util.Objects;
  * parsed room leaves them out.
  */
 public final class NtVoiceRoom extends
-        GeneratedMessage implements
+        GeneratedMessageV3 implements
         NtVoiceRoomOrBuilder {
     private static final NtVoiceRoom DEFAULT_INSTANCE;
     private static final long serialVersionUID = 0;
@@ -126,7 +126,7 @@ public final class NtVoiceRoom extends
      * Used by buildPartial, which assigns every field itself. Only the initialization memo is set
      * here.
      */
-    private NtVoiceRoom(GeneratedMessage.Builder<?> builder) {
+    private NtVoiceRoom(GeneratedMessageV3.Builder<?> builder) {
         super(builder);
         memoizedIsInitialized = -1;
     }
@@ -412,13 +412,13 @@ public final class NtVoiceRoom extends
      */
     public static NtVoiceRoom parseDelimitedFrom(InputStream inputStream)
             throws IOException {
-        return GeneratedMessage.parseDelimitedWithIOException(PARSER, inputStream);
+        return GeneratedMessageV3.parseDelimitedWithIOException(PARSER, inputStream);
     }
 
     public static NtVoiceRoom parseDelimitedFrom(InputStream inputStream,
                                                  ExtensionRegistryLite extensionRegistryLite)
             throws IOException {
-        return GeneratedMessage
+        return GeneratedMessageV3
                 .parseDelimitedWithIOException(PARSER, inputStream, extensionRegistryLite);
     }
 
@@ -444,24 +444,24 @@ public final class NtVoiceRoom extends
      */
     public static NtVoiceRoom parseFrom(CodedInputStream codedInputStream)
             throws IOException {
-        return GeneratedMessage.parseWithIOException(PARSER, codedInputStream);
+        return GeneratedMessageV3.parseWithIOException(PARSER, codedInputStream);
     }
 
     public static NtVoiceRoom parseFrom(CodedInputStream codedInputStream,
                                         ExtensionRegistryLite extensionRegistryLite)
             throws IOException {
-        return GeneratedMessage.parseWithIOException(PARSER, codedInputStream, extensionRegistryLite);
+        return GeneratedMessageV3.parseWithIOException(PARSER, codedInputStream, extensionRegistryLite);
     }
 
     public static NtVoiceRoom parseFrom(InputStream inputStream)
             throws IOException {
-        return GeneratedMessage.parseWithIOException(PARSER, inputStream);
+        return GeneratedMessageV3.parseWithIOException(PARSER, inputStream);
     }
 
     public static NtVoiceRoom parseFrom(InputStream inputStream,
                                         ExtensionRegistryLite extensionRegistryLite)
             throws IOException {
-        return GeneratedMessage.parseWithIOException(PARSER, inputStream, extensionRegistryLite);
+        return GeneratedMessageV3.parseWithIOException(PARSER, inputStream, extensionRegistryLite);
     }
 
     public static NtVoiceRoom parseFrom(byte[] bArr)
@@ -955,18 +955,18 @@ public final class NtVoiceRoom extends
         }
         // getIdBytes also caches the encoded form back into id_, so the size check and the later
         // write reuse one ByteString.
-        int computeStringSize = !getIdBytes().isEmpty() ? GeneratedMessage.computeStringSize(1, this.id_) + 0 : 0;
+        int computeStringSize = !getIdBytes().isEmpty() ? GeneratedMessageV3.computeStringSize(1, this.id_) + 0 : 0;
         if (!getNameBytes().isEmpty()) {
-            computeStringSize += GeneratedMessage.computeStringSize(2, this.name_);
+            computeStringSize += GeneratedMessageV3.computeStringSize(2, this.name_);
         }
         if (!getDescBytes().isEmpty()) {
-            computeStringSize += GeneratedMessage.computeStringSize(3, this.desc_);
+            computeStringSize += GeneratedMessageV3.computeStringSize(3, this.desc_);
         }
         if (!getPosterUrlBytes().isEmpty()) {
-            computeStringSize += GeneratedMessage.computeStringSize(4, this.posterUrl_);
+            computeStringSize += GeneratedMessageV3.computeStringSize(4, this.posterUrl_);
         }
         if (!getBackgroundImageUrlBytes().isEmpty()) {
-            computeStringSize += GeneratedMessage.computeStringSize(5, this.backgroundImageUrl_);
+            computeStringSize += GeneratedMessageV3.computeStringSize(5, this.backgroundImageUrl_);
         }
         int i2 = this.roomType_;
         // roomType is skipped when it equals NONE's number. For example, a roomType of 3 costs 2
@@ -975,7 +975,7 @@ public final class NtVoiceRoom extends
             computeStringSize += CodedOutputStream.computeEnumSize(6, i2);
         }
         if (!getImChannelBytes().isEmpty()) {
-            computeStringSize += GeneratedMessage.computeStringSize(7, this.imChannel_);
+            computeStringSize += GeneratedMessageV3.computeStringSize(7, this.imChannel_);
         }
         int i3 = this.like_;
         if (i3 != 0) {
@@ -1006,7 +1006,7 @@ public final class NtVoiceRoom extends
         for (int i7 = 0; i7 < this.tags_.size(); i7++) {
             // getRaw returns whichever form is stored, so measuring a tag does not force a
             // String-to-bytes conversion.
-            i6 += GeneratedMessage.computeStringSizeNoTag(this.tags_.getRaw(i7));
+            i6 += GeneratedMessageV3.computeStringSizeNoTag(this.tags_.getRaw(i7));
         }
         int size = computeStringSize + i6 + (getTagsList().size() * 1);
         // From field 16 on, each tag takes two bytes. computeMessageSize and the other helpers
@@ -1015,13 +1015,13 @@ public final class NtVoiceRoom extends
             size += CodedOutputStream.computeMessageSize(16, getGroup());
         }
         if (!getBadgetUrlBytes().isEmpty()) {
-            size += GeneratedMessage.computeStringSize(17, this.badgetUrl_);
+            size += GeneratedMessageV3.computeStringSize(17, this.badgetUrl_);
         }
         if (!getBcChannelBytes().isEmpty()) {
-            size += GeneratedMessage.computeStringSize(18, this.bcChannel_);
+            size += GeneratedMessageV3.computeStringSize(18, this.bcChannel_);
         }
         if (!getAnnouncementContentBytes().isEmpty()) {
-            size += GeneratedMessage.computeStringSize(19, this.announcementContent_);
+            size += GeneratedMessageV3.computeStringSize(19, this.announcementContent_);
         }
         int i8 = this.gameType_;
         // gameType is skipped when it equals NORMAL_ROOM's number, the same test writeTo applies.
@@ -1033,7 +1033,7 @@ public final class NtVoiceRoom extends
             size += CodedOutputStream.computeInt32Size(21, i9);
         }
         if (!getBackgroundAnimUrlBytes().isEmpty()) {
-            size += GeneratedMessage.computeStringSize(22, this.backgroundAnimUrl_);
+            size += GeneratedMessageV3.computeStringSize(22, this.backgroundAnimUrl_);
         }
         int i10 = this.charmId_;
         if (i10 != 0) {
@@ -1043,7 +1043,7 @@ public final class NtVoiceRoom extends
             size += CodedOutputStream.computeMessageSize(24, getFamily());
         }
         if (!getPkBackgroundImageUrlBytes().isEmpty()) {
-            size += GeneratedMessage.computeStringSize(25, this.pkBackgroundImageUrl_);
+            size += GeneratedMessageV3.computeStringSize(25, this.pkBackgroundImageUrl_);
         }
         for (int i11 = 0; i11 < this.rmPositionInteracts_.size(); i11++) {
             size += CodedOutputStream.computeMessageSize(26, this.rmPositionInteracts_.get(i11));
@@ -1166,7 +1166,7 @@ public final class NtVoiceRoom extends
      * Maps descriptor fields to these accessors for reflection. ensureFieldAccessorsInitialized
      * fills the table on first use.
      */
-    protected GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
+    protected GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable() {
         return NtCommandOuterClass.internal_static_com_prilelor_livevoice_net_message_NtVoiceRoom_fieldAccessorTable
                 .ensureFieldAccessorsInitialized(NtVoiceRoom.class, Builder.class);
     }
@@ -1194,25 +1194,25 @@ public final class NtVoiceRoom extends
     public void writeTo(CodedOutputStream codedOutputStream)
             throws IOException {
         if (!getIdBytes().isEmpty()) {
-            GeneratedMessage.writeString(codedOutputStream, 1, this.id_);
+            GeneratedMessageV3.writeString(codedOutputStream, 1, this.id_);
         }
         if (!getNameBytes().isEmpty()) {
-            GeneratedMessage.writeString(codedOutputStream, 2, this.name_);
+            GeneratedMessageV3.writeString(codedOutputStream, 2, this.name_);
         }
         if (!getDescBytes().isEmpty()) {
-            GeneratedMessage.writeString(codedOutputStream, 3, this.desc_);
+            GeneratedMessageV3.writeString(codedOutputStream, 3, this.desc_);
         }
         if (!getPosterUrlBytes().isEmpty()) {
-            GeneratedMessage.writeString(codedOutputStream, 4, this.posterUrl_);
+            GeneratedMessageV3.writeString(codedOutputStream, 4, this.posterUrl_);
         }
         if (!getBackgroundImageUrlBytes().isEmpty()) {
-            GeneratedMessage.writeString(codedOutputStream, 5, this.backgroundImageUrl_);
+            GeneratedMessageV3.writeString(codedOutputStream, 5, this.backgroundImageUrl_);
         }
         if (this.roomType_ != NtVoiceRoomType.NONE.getNumber()) {
             codedOutputStream.writeEnum(6, this.roomType_);
         }
         if (!getImChannelBytes().isEmpty()) {
-            GeneratedMessage.writeString(codedOutputStream, 7, this.imChannel_);
+            GeneratedMessageV3.writeString(codedOutputStream, 7, this.imChannel_);
         }
         int i = this.like_;
         if (i != 0) {
@@ -1236,19 +1236,19 @@ public final class NtVoiceRoom extends
             codedOutputStream.writeBool(14, z);
         }
         for (int i4 = 0; i4 < this.tags_.size(); i4++) {
-            GeneratedMessage.writeString(codedOutputStream, 15, this.tags_.getRaw(i4));
+            GeneratedMessageV3.writeString(codedOutputStream, 15, this.tags_.getRaw(i4));
         }
         if (this.group_ != null) {
             codedOutputStream.writeMessage(16, getGroup());
         }
         if (!getBadgetUrlBytes().isEmpty()) {
-            GeneratedMessage.writeString(codedOutputStream, 17, this.badgetUrl_);
+            GeneratedMessageV3.writeString(codedOutputStream, 17, this.badgetUrl_);
         }
         if (!getBcChannelBytes().isEmpty()) {
-            GeneratedMessage.writeString(codedOutputStream, 18, this.bcChannel_);
+            GeneratedMessageV3.writeString(codedOutputStream, 18, this.bcChannel_);
         }
         if (!getAnnouncementContentBytes().isEmpty()) {
-            GeneratedMessage.writeString(codedOutputStream, 19, this.announcementContent_);
+            GeneratedMessageV3.writeString(codedOutputStream, 19, this.announcementContent_);
         }
         int i5 = this.gameType_;
         if (i5 != NtVoiceRoomGameType.NORMAL_ROOM.getNumber()) {
@@ -1259,7 +1259,7 @@ public final class NtVoiceRoom extends
             codedOutputStream.writeInt32(21, i6);
         }
         if (!getBackgroundAnimUrlBytes().isEmpty()) {
-            GeneratedMessage.writeString(codedOutputStream, 22, this.backgroundAnimUrl_);
+            GeneratedMessageV3.writeString(codedOutputStream, 22, this.backgroundAnimUrl_);
         }
         int i7 = this.charmId_;
         if (i7 != 0) {
@@ -1269,7 +1269,7 @@ public final class NtVoiceRoom extends
             codedOutputStream.writeMessage(24, getFamily());
         }
         if (!getPkBackgroundImageUrlBytes().isEmpty()) {
-            GeneratedMessage.writeString(codedOutputStream, 25, this.pkBackgroundImageUrl_);
+            GeneratedMessageV3.writeString(codedOutputStream, 25, this.pkBackgroundImageUrl_);
         }
         for (int i8 = 0; i8 < this.rmPositionInteracts_.size(); i8++) {
             codedOutputStream.writeMessage(26, this.rmPositionInteracts_.get(i8));
@@ -1301,7 +1301,7 @@ public final class NtVoiceRoom extends
      * to field builders; after that the plain field is null and every access has to go through the
      * field builder.
      */
-    public static final class Builder extends GeneratedMessage.Builder<Builder> implements NtVoiceRoomOrBuilder {
+    public static final class Builder extends GeneratedMessageV3.Builder<Builder> implements NtVoiceRoomOrBuilder {
         /**
          * A set bit means the matching list field is a private ArrayList owned by this builder:
          * 1024 positionList, 4096 tags, 8388608 (1 << 23) rmPositionInteracts, 33554432 (1 << 25)
@@ -1316,10 +1316,10 @@ public final class NtVoiceRoom extends
         private Object bcChannel_;
         private int charmId_;
         private Object desc_;
-        private SingleFieldBuilder<NtFamily, NtFamily.Builder, NtFamilyOrBuilder> familyBuilder_;
+        private SingleFieldBuilderV3<NtFamily, NtFamily.Builder, NtFamilyOrBuilder> familyBuilder_;
         private NtFamily family_;
         private int gameType_;
-        private SingleFieldBuilder<NtVoiceGroupInfo, NtVoiceGroupInfo.Builder, NtVoiceGroupInfoOrBuilder> groupBuilder_;
+        private SingleFieldBuilderV3<NtVoiceGroupInfo, NtVoiceGroupInfo.Builder, NtVoiceGroupInfoOrBuilder> groupBuilder_;
         private NtVoiceGroupInfo group_;
         private Object id_;
         private Object imChannel_;
@@ -1329,16 +1329,16 @@ public final class NtVoiceRoom extends
         private Object name_;
         private int onlineGuestCount_;
         private int onlineUserCount_;
-        private SingleFieldBuilder<NtUser, NtUser.Builder, NtUserOrBuilder> ownerBuilder_;
+        private SingleFieldBuilderV3<NtUser, NtUser.Builder, NtUserOrBuilder> ownerBuilder_;
         private NtUser owner_;
         private Object pkBackgroundImageUrl_;
         private int positionCount_;
-        private RepeatedFieldBuilder<NtVoiceRoomPosition, NtVoiceRoomPosition.Builder, NtVoiceRoomPositionOrBuilder> positionListBuilder_;
+        private RepeatedFieldBuilderV3<NtVoiceRoomPosition, NtVoiceRoomPosition.Builder, NtVoiceRoomPositionOrBuilder> positionListBuilder_;
         private List<NtVoiceRoomPosition> positionList_;
         private Object posterUrl_;
-        private RepeatedFieldBuilder<RmPositionInteract, RmPositionInteract.Builder, RmPositionInteractOrBuilder> rmPositionInteractsBuilder_;
+        private RepeatedFieldBuilderV3<RmPositionInteract, RmPositionInteract.Builder, RmPositionInteractOrBuilder> rmPositionInteractsBuilder_;
         private List<RmPositionInteract> rmPositionInteracts_;
-        private RepeatedFieldBuilder<NtRoomTitleInfo, NtRoomTitleInfo.Builder, NtRoomTitleInfoOrBuilder> roomTitleListBuilder_;
+        private RepeatedFieldBuilderV3<NtRoomTitleInfo, NtRoomTitleInfo.Builder, NtRoomTitleInfoOrBuilder> roomTitleListBuilder_;
         private List<NtRoomTitleInfo> roomTitleList_;
         private int roomType_;
         private LazyStringList tags_;
@@ -1390,25 +1390,25 @@ public final class NtVoiceRoom extends
          * through familyBuilder_. The parent and isClean() let nested edits mark this builder
          * changed.
          */
-        private SingleFieldBuilder<NtFamily, NtFamily.Builder, NtFamilyOrBuilder> getFamilyFieldBuilder() {
+        private SingleFieldBuilderV3<NtFamily, NtFamily.Builder, NtFamilyOrBuilder> getFamilyFieldBuilder() {
             if (this.familyBuilder_ == null) {
-                this.familyBuilder_ = new SingleFieldBuilder<>(getFamily(), getParentForChildren(), isClean());
+                this.familyBuilder_ = new SingleFieldBuilderV3<>(getFamily(), getParentForChildren(), isClean());
                 this.family_ = null;
             }
             return this.familyBuilder_;
         }
 
-        private SingleFieldBuilder<NtVoiceGroupInfo, NtVoiceGroupInfo.Builder, NtVoiceGroupInfoOrBuilder> getGroupFieldBuilder() {
+        private SingleFieldBuilderV3<NtVoiceGroupInfo, NtVoiceGroupInfo.Builder, NtVoiceGroupInfoOrBuilder> getGroupFieldBuilder() {
             if (this.groupBuilder_ == null) {
-                this.groupBuilder_ = new SingleFieldBuilder<>(getGroup(), getParentForChildren(), isClean());
+                this.groupBuilder_ = new SingleFieldBuilderV3<>(getGroup(), getParentForChildren(), isClean());
                 this.group_ = null;
             }
             return this.groupBuilder_;
         }
 
-        private SingleFieldBuilder<NtUser, NtUser.Builder, NtUserOrBuilder> getOwnerFieldBuilder() {
+        private SingleFieldBuilderV3<NtUser, NtUser.Builder, NtUserOrBuilder> getOwnerFieldBuilder() {
             if (this.ownerBuilder_ == null) {
-                this.ownerBuilder_ = new SingleFieldBuilder<>(getOwner(), getParentForChildren(), isClean());
+                this.ownerBuilder_ = new SingleFieldBuilderV3<>(getOwner(), getParentForChildren(), isClean());
                 this.owner_ = null;
             }
             return this.ownerBuilder_;
@@ -1418,25 +1418,25 @@ public final class NtVoiceRoom extends
          * The flag tells RepeatedFieldBuilder whether it may take the list as its own or must copy
          * it first. positionList_ is nulled, so the plain-list paths must not run after this.
          */
-        private RepeatedFieldBuilder<NtVoiceRoomPosition, NtVoiceRoomPosition.Builder, NtVoiceRoomPositionOrBuilder> getPositionListFieldBuilder() {
+        private RepeatedFieldBuilderV3<NtVoiceRoomPosition, NtVoiceRoomPosition.Builder, NtVoiceRoomPositionOrBuilder> getPositionListFieldBuilder() {
             if (this.positionListBuilder_ == null) {
-                this.positionListBuilder_ = new RepeatedFieldBuilder<>(this.positionList_, (this.bitField0_ & 1024) == 1024, getParentForChildren(), isClean());
+                this.positionListBuilder_ = new RepeatedFieldBuilderV3<>(this.positionList_, (this.bitField0_ & 1024) == 1024, getParentForChildren(), isClean());
                 this.positionList_ = null;
             }
             return this.positionListBuilder_;
         }
 
-        private RepeatedFieldBuilder<RmPositionInteract, RmPositionInteract.Builder, RmPositionInteractOrBuilder> getRmPositionInteractsFieldBuilder() {
+        private RepeatedFieldBuilderV3<RmPositionInteract, RmPositionInteract.Builder, RmPositionInteractOrBuilder> getRmPositionInteractsFieldBuilder() {
             if (this.rmPositionInteractsBuilder_ == null) {
-                this.rmPositionInteractsBuilder_ = new RepeatedFieldBuilder<>(this.rmPositionInteracts_, (this.bitField0_ & 8388608) == 8388608, getParentForChildren(), isClean());
+                this.rmPositionInteractsBuilder_ = new RepeatedFieldBuilderV3<>(this.rmPositionInteracts_, (this.bitField0_ & 8388608) == 8388608, getParentForChildren(), isClean());
                 this.rmPositionInteracts_ = null;
             }
             return this.rmPositionInteractsBuilder_;
         }
 
-        private RepeatedFieldBuilder<NtRoomTitleInfo, NtRoomTitleInfo.Builder, NtRoomTitleInfoOrBuilder> getRoomTitleListFieldBuilder() {
+        private RepeatedFieldBuilderV3<NtRoomTitleInfo, NtRoomTitleInfo.Builder, NtRoomTitleInfoOrBuilder> getRoomTitleListFieldBuilder() {
             if (this.roomTitleListBuilder_ == null) {
-                this.roomTitleListBuilder_ = new RepeatedFieldBuilder<>(this.roomTitleList_, (this.bitField0_ & 33554432) == 33554432, getParentForChildren(), isClean());
+                this.roomTitleListBuilder_ = new RepeatedFieldBuilderV3<>(this.roomTitleList_, (this.bitField0_ & 33554432) == 33554432, getParentForChildren(), isClean());
                 this.roomTitleList_ = null;
             }
             return this.roomTitleListBuilder_;
@@ -1447,7 +1447,7 @@ public final class NtVoiceRoom extends
          * start in field-builder mode so that path is always taken.
          */
         private void maybeForceBuilderInitialization() {
-            if (GeneratedMessage.alwaysUseFieldBuilders) {
+            if (GeneratedMessageV3.alwaysUseFieldBuilders) {
                 getPositionListFieldBuilder();
                 getRmPositionInteractsFieldBuilder();
                 getRoomTitleListFieldBuilder();
@@ -1458,7 +1458,7 @@ public final class NtVoiceRoom extends
          * Elements are appended in iteration order after any existing ones.
          */
         public Builder addAllPositionList(Iterable<? extends NtVoiceRoomPosition> iterable) {
-            RepeatedFieldBuilder<NtVoiceRoomPosition, NtVoiceRoomPosition.Builder, NtVoiceRoomPositionOrBuilder> repeatedFieldBuilder = this.positionListBuilder_;
+            RepeatedFieldBuilderV3<NtVoiceRoomPosition, NtVoiceRoomPosition.Builder, NtVoiceRoomPositionOrBuilder> repeatedFieldBuilder = this.positionListBuilder_;
             if (repeatedFieldBuilder == null) {
                 ensurePositionListIsMutable();
                 AbstractMessageLite.Builder.addAll(iterable, this.positionList_);
@@ -1470,7 +1470,7 @@ public final class NtVoiceRoom extends
         }
 
         public Builder addAllRmPositionInteracts(Iterable<? extends RmPositionInteract> iterable) {
-            RepeatedFieldBuilder<RmPositionInteract, RmPositionInteract.Builder, RmPositionInteractOrBuilder> repeatedFieldBuilder = this.rmPositionInteractsBuilder_;
+            RepeatedFieldBuilderV3<RmPositionInteract, RmPositionInteract.Builder, RmPositionInteractOrBuilder> repeatedFieldBuilder = this.rmPositionInteractsBuilder_;
             if (repeatedFieldBuilder == null) {
                 ensureRmPositionInteractsIsMutable();
                 AbstractMessageLite.Builder.addAll(iterable, this.rmPositionInteracts_);
@@ -1482,7 +1482,7 @@ public final class NtVoiceRoom extends
         }
 
         public Builder addAllRoomTitleList(Iterable<? extends NtRoomTitleInfo> iterable) {
-            RepeatedFieldBuilder<NtRoomTitleInfo, NtRoomTitleInfo.Builder, NtRoomTitleInfoOrBuilder> repeatedFieldBuilder = this.roomTitleListBuilder_;
+            RepeatedFieldBuilderV3<NtRoomTitleInfo, NtRoomTitleInfo.Builder, NtRoomTitleInfoOrBuilder> repeatedFieldBuilder = this.roomTitleListBuilder_;
             if (repeatedFieldBuilder == null) {
                 ensureRoomTitleListIsMutable();
                 AbstractMessageLite.Builder.addAll(iterable, this.roomTitleList_);
@@ -1501,7 +1501,7 @@ public final class NtVoiceRoom extends
         }
 
         public Builder addPositionList(NtVoiceRoomPosition ntVoiceRoomPosition) {
-            RepeatedFieldBuilder<NtVoiceRoomPosition, NtVoiceRoomPosition.Builder, NtVoiceRoomPositionOrBuilder> repeatedFieldBuilder = this.positionListBuilder_;
+            RepeatedFieldBuilderV3<NtVoiceRoomPosition, NtVoiceRoomPosition.Builder, NtVoiceRoomPositionOrBuilder> repeatedFieldBuilder = this.positionListBuilder_;
             if (repeatedFieldBuilder == null) {
                 Objects.requireNonNull(ntVoiceRoomPosition);
                 ensurePositionListIsMutable();
@@ -1526,7 +1526,7 @@ public final class NtVoiceRoom extends
         }
 
         public Builder addRmPositionInteracts(RmPositionInteract rmPositionInteract) {
-            RepeatedFieldBuilder<RmPositionInteract, RmPositionInteract.Builder, RmPositionInteractOrBuilder> repeatedFieldBuilder = this.rmPositionInteractsBuilder_;
+            RepeatedFieldBuilderV3<RmPositionInteract, RmPositionInteract.Builder, RmPositionInteractOrBuilder> repeatedFieldBuilder = this.rmPositionInteractsBuilder_;
             if (repeatedFieldBuilder == null) {
                 Objects.requireNonNull(rmPositionInteract);
                 ensureRmPositionInteractsIsMutable();
@@ -1543,7 +1543,7 @@ public final class NtVoiceRoom extends
         }
 
         public Builder addRoomTitleList(NtRoomTitleInfo ntRoomTitleInfo) {
-            RepeatedFieldBuilder<NtRoomTitleInfo, NtRoomTitleInfo.Builder, NtRoomTitleInfoOrBuilder> repeatedFieldBuilder = this.roomTitleListBuilder_;
+            RepeatedFieldBuilderV3<NtRoomTitleInfo, NtRoomTitleInfo.Builder, NtRoomTitleInfoOrBuilder> repeatedFieldBuilder = this.roomTitleListBuilder_;
             if (repeatedFieldBuilder == null) {
                 Objects.requireNonNull(ntRoomTitleInfo);
                 ensureRoomTitleListIsMutable();
@@ -1737,7 +1737,7 @@ public final class NtVoiceRoom extends
         }
 
         public Builder clearPositionList() {
-            RepeatedFieldBuilder<NtVoiceRoomPosition, NtVoiceRoomPosition.Builder, NtVoiceRoomPositionOrBuilder> repeatedFieldBuilder = this.positionListBuilder_;
+            RepeatedFieldBuilderV3<NtVoiceRoomPosition, NtVoiceRoomPosition.Builder, NtVoiceRoomPositionOrBuilder> repeatedFieldBuilder = this.positionListBuilder_;
             if (repeatedFieldBuilder == null) {
                 this.positionList_ = Collections.emptyList();
                 // -1025 is ~1024. Clearing the bit marks the new empty list as not owned, so the
@@ -1757,7 +1757,7 @@ public final class NtVoiceRoom extends
         }
 
         public Builder clearRmPositionInteracts() {
-            RepeatedFieldBuilder<RmPositionInteract, RmPositionInteract.Builder, RmPositionInteractOrBuilder> repeatedFieldBuilder = this.rmPositionInteractsBuilder_;
+            RepeatedFieldBuilderV3<RmPositionInteract, RmPositionInteract.Builder, RmPositionInteractOrBuilder> repeatedFieldBuilder = this.rmPositionInteractsBuilder_;
             if (repeatedFieldBuilder == null) {
                 this.rmPositionInteracts_ = Collections.emptyList();
                 this.bitField0_ &= -8388609;
@@ -1769,7 +1769,7 @@ public final class NtVoiceRoom extends
         }
 
         public Builder clearRoomTitleList() {
-            RepeatedFieldBuilder<NtRoomTitleInfo, NtRoomTitleInfo.Builder, NtRoomTitleInfoOrBuilder> repeatedFieldBuilder = this.roomTitleListBuilder_;
+            RepeatedFieldBuilderV3<NtRoomTitleInfo, NtRoomTitleInfo.Builder, NtRoomTitleInfoOrBuilder> repeatedFieldBuilder = this.roomTitleListBuilder_;
             if (repeatedFieldBuilder == null) {
                 this.roomTitleList_ = Collections.emptyList();
                 this.bitField0_ &= -33554433;
@@ -1818,7 +1818,7 @@ public final class NtVoiceRoom extends
                 this.owner_ = null;
                 this.ownerBuilder_ = null;
             }
-            RepeatedFieldBuilder<NtVoiceRoomPosition, NtVoiceRoomPosition.Builder, NtVoiceRoomPositionOrBuilder> repeatedFieldBuilder = this.positionListBuilder_;
+            RepeatedFieldBuilderV3<NtVoiceRoomPosition, NtVoiceRoomPosition.Builder, NtVoiceRoomPositionOrBuilder> repeatedFieldBuilder = this.positionListBuilder_;
             if (repeatedFieldBuilder == null) {
                 this.positionList_ = Collections.emptyList();
                 this.bitField0_ &= -1025;
@@ -1848,7 +1848,7 @@ public final class NtVoiceRoom extends
                 this.familyBuilder_ = null;
             }
             this.pkBackgroundImageUrl_ = "";
-            RepeatedFieldBuilder<RmPositionInteract, RmPositionInteract.Builder, RmPositionInteractOrBuilder> repeatedFieldBuilder2 = this.rmPositionInteractsBuilder_;
+            RepeatedFieldBuilderV3<RmPositionInteract, RmPositionInteract.Builder, RmPositionInteractOrBuilder> repeatedFieldBuilder2 = this.rmPositionInteractsBuilder_;
             if (repeatedFieldBuilder2 == null) {
                 this.rmPositionInteracts_ = Collections.emptyList();
                 this.bitField0_ &= -8388609;
@@ -1856,7 +1856,7 @@ public final class NtVoiceRoom extends
                 repeatedFieldBuilder2.clear();
             }
             this.positionCount_ = 0;
-            RepeatedFieldBuilder<NtRoomTitleInfo, NtRoomTitleInfo.Builder, NtRoomTitleInfoOrBuilder> repeatedFieldBuilder3 = this.roomTitleListBuilder_;
+            RepeatedFieldBuilderV3<NtRoomTitleInfo, NtRoomTitleInfo.Builder, NtRoomTitleInfoOrBuilder> repeatedFieldBuilder3 = this.roomTitleListBuilder_;
             if (repeatedFieldBuilder3 == null) {
                 this.roomTitleList_ = Collections.emptyList();
                 this.bitField0_ &= -33554433;
@@ -2008,7 +2008,7 @@ public final class NtVoiceRoom extends
          * builder.
          */
         public NtFamily getFamily() {
-            SingleFieldBuilder<NtFamily, NtFamily.Builder, NtFamilyOrBuilder> singleFieldBuilder = this.familyBuilder_;
+            SingleFieldBuilderV3<NtFamily, NtFamily.Builder, NtFamilyOrBuilder> singleFieldBuilder = this.familyBuilder_;
             if (singleFieldBuilder != null) {
                 return singleFieldBuilder.getMessage();
             }
@@ -2030,7 +2030,7 @@ public final class NtVoiceRoom extends
          * May return the live nested builder, so the result can change as this builder is edited.
          */
         public NtFamilyOrBuilder getFamilyOrBuilder() {
-            SingleFieldBuilder<NtFamily, NtFamily.Builder, NtFamilyOrBuilder> singleFieldBuilder = this.familyBuilder_;
+            SingleFieldBuilderV3<NtFamily, NtFamily.Builder, NtFamilyOrBuilder> singleFieldBuilder = this.familyBuilder_;
             if (singleFieldBuilder != null) {
                 return singleFieldBuilder.getMessageOrBuilder();
             }
@@ -2048,7 +2048,7 @@ public final class NtVoiceRoom extends
         }
 
         public NtVoiceGroupInfo getGroup() {
-            SingleFieldBuilder<NtVoiceGroupInfo, NtVoiceGroupInfo.Builder, NtVoiceGroupInfoOrBuilder> singleFieldBuilder = this.groupBuilder_;
+            SingleFieldBuilderV3<NtVoiceGroupInfo, NtVoiceGroupInfo.Builder, NtVoiceGroupInfoOrBuilder> singleFieldBuilder = this.groupBuilder_;
             if (singleFieldBuilder != null) {
                 return singleFieldBuilder.getMessage();
             }
@@ -2062,7 +2062,7 @@ public final class NtVoiceRoom extends
         }
 
         public NtVoiceGroupInfoOrBuilder getGroupOrBuilder() {
-            SingleFieldBuilder<NtVoiceGroupInfo, NtVoiceGroupInfo.Builder, NtVoiceGroupInfoOrBuilder> singleFieldBuilder = this.groupBuilder_;
+            SingleFieldBuilderV3<NtVoiceGroupInfo, NtVoiceGroupInfo.Builder, NtVoiceGroupInfoOrBuilder> singleFieldBuilder = this.groupBuilder_;
             if (singleFieldBuilder != null) {
                 return singleFieldBuilder.getMessageOrBuilder();
             }
@@ -2151,7 +2151,7 @@ public final class NtVoiceRoom extends
         }
 
         public NtUser getOwner() {
-            SingleFieldBuilder<NtUser, NtUser.Builder, NtUserOrBuilder> singleFieldBuilder = this.ownerBuilder_;
+            SingleFieldBuilderV3<NtUser, NtUser.Builder, NtUserOrBuilder> singleFieldBuilder = this.ownerBuilder_;
             if (singleFieldBuilder != null) {
                 return singleFieldBuilder.getMessage();
             }
@@ -2165,7 +2165,7 @@ public final class NtVoiceRoom extends
         }
 
         public NtUserOrBuilder getOwnerOrBuilder() {
-            SingleFieldBuilder<NtUser, NtUser.Builder, NtUserOrBuilder> singleFieldBuilder = this.ownerBuilder_;
+            SingleFieldBuilderV3<NtUser, NtUser.Builder, NtUserOrBuilder> singleFieldBuilder = this.ownerBuilder_;
             if (singleFieldBuilder != null) {
                 return singleFieldBuilder.getMessageOrBuilder();
             }
@@ -2198,7 +2198,7 @@ public final class NtVoiceRoom extends
         }
 
         public NtVoiceRoomPosition getPositionList(int i) {
-            RepeatedFieldBuilder<NtVoiceRoomPosition, NtVoiceRoomPosition.Builder, NtVoiceRoomPositionOrBuilder> repeatedFieldBuilder = this.positionListBuilder_;
+            RepeatedFieldBuilderV3<NtVoiceRoomPosition, NtVoiceRoomPosition.Builder, NtVoiceRoomPositionOrBuilder> repeatedFieldBuilder = this.positionListBuilder_;
             return repeatedFieldBuilder == null ? this.positionList_.get(i) : repeatedFieldBuilder.getMessage(i);
         }
 
@@ -2211,7 +2211,7 @@ public final class NtVoiceRoom extends
         }
 
         public int getPositionListCount() {
-            RepeatedFieldBuilder<NtVoiceRoomPosition, NtVoiceRoomPosition.Builder, NtVoiceRoomPositionOrBuilder> repeatedFieldBuilder = this.positionListBuilder_;
+            RepeatedFieldBuilderV3<NtVoiceRoomPosition, NtVoiceRoomPosition.Builder, NtVoiceRoomPositionOrBuilder> repeatedFieldBuilder = this.positionListBuilder_;
             return repeatedFieldBuilder == null ? this.positionList_.size() : repeatedFieldBuilder.getCount();
         }
 
@@ -2220,17 +2220,17 @@ public final class NtVoiceRoom extends
          * the list, the view no longer reflects edits.
          */
         public List<NtVoiceRoomPosition> getPositionListList() {
-            RepeatedFieldBuilder<NtVoiceRoomPosition, NtVoiceRoomPosition.Builder, NtVoiceRoomPositionOrBuilder> repeatedFieldBuilder = this.positionListBuilder_;
+            RepeatedFieldBuilderV3<NtVoiceRoomPosition, NtVoiceRoomPosition.Builder, NtVoiceRoomPositionOrBuilder> repeatedFieldBuilder = this.positionListBuilder_;
             return repeatedFieldBuilder == null ? Collections.unmodifiableList(this.positionList_) : repeatedFieldBuilder.getMessageList();
         }
 
         public NtVoiceRoomPositionOrBuilder getPositionListOrBuilder(int i) {
-            RepeatedFieldBuilder<NtVoiceRoomPosition, NtVoiceRoomPosition.Builder, NtVoiceRoomPositionOrBuilder> repeatedFieldBuilder = this.positionListBuilder_;
+            RepeatedFieldBuilderV3<NtVoiceRoomPosition, NtVoiceRoomPosition.Builder, NtVoiceRoomPositionOrBuilder> repeatedFieldBuilder = this.positionListBuilder_;
             return repeatedFieldBuilder == null ? this.positionList_.get(i) : repeatedFieldBuilder.getMessageOrBuilder(i);
         }
 
         public List<? extends NtVoiceRoomPositionOrBuilder> getPositionListOrBuilderList() {
-            RepeatedFieldBuilder<NtVoiceRoomPosition, NtVoiceRoomPosition.Builder, NtVoiceRoomPositionOrBuilder> repeatedFieldBuilder = this.positionListBuilder_;
+            RepeatedFieldBuilderV3<NtVoiceRoomPosition, NtVoiceRoomPosition.Builder, NtVoiceRoomPositionOrBuilder> repeatedFieldBuilder = this.positionListBuilder_;
             return repeatedFieldBuilder != null ? repeatedFieldBuilder.getMessageOrBuilderList() : Collections.unmodifiableList(this.positionList_);
         }
 
@@ -2255,7 +2255,7 @@ public final class NtVoiceRoom extends
         }
 
         public RmPositionInteract getRmPositionInteracts(int i) {
-            RepeatedFieldBuilder<RmPositionInteract, RmPositionInteract.Builder, RmPositionInteractOrBuilder> repeatedFieldBuilder = this.rmPositionInteractsBuilder_;
+            RepeatedFieldBuilderV3<RmPositionInteract, RmPositionInteract.Builder, RmPositionInteractOrBuilder> repeatedFieldBuilder = this.rmPositionInteractsBuilder_;
             return repeatedFieldBuilder == null ? this.rmPositionInteracts_.get(i) : repeatedFieldBuilder.getMessage(i);
         }
 
@@ -2268,27 +2268,27 @@ public final class NtVoiceRoom extends
         }
 
         public int getRmPositionInteractsCount() {
-            RepeatedFieldBuilder<RmPositionInteract, RmPositionInteract.Builder, RmPositionInteractOrBuilder> repeatedFieldBuilder = this.rmPositionInteractsBuilder_;
+            RepeatedFieldBuilderV3<RmPositionInteract, RmPositionInteract.Builder, RmPositionInteractOrBuilder> repeatedFieldBuilder = this.rmPositionInteractsBuilder_;
             return repeatedFieldBuilder == null ? this.rmPositionInteracts_.size() : repeatedFieldBuilder.getCount();
         }
 
         public List<RmPositionInteract> getRmPositionInteractsList() {
-            RepeatedFieldBuilder<RmPositionInteract, RmPositionInteract.Builder, RmPositionInteractOrBuilder> repeatedFieldBuilder = this.rmPositionInteractsBuilder_;
+            RepeatedFieldBuilderV3<RmPositionInteract, RmPositionInteract.Builder, RmPositionInteractOrBuilder> repeatedFieldBuilder = this.rmPositionInteractsBuilder_;
             return repeatedFieldBuilder == null ? Collections.unmodifiableList(this.rmPositionInteracts_) : repeatedFieldBuilder.getMessageList();
         }
 
         public RmPositionInteractOrBuilder getRmPositionInteractsOrBuilder(int i) {
-            RepeatedFieldBuilder<RmPositionInteract, RmPositionInteract.Builder, RmPositionInteractOrBuilder> repeatedFieldBuilder = this.rmPositionInteractsBuilder_;
+            RepeatedFieldBuilderV3<RmPositionInteract, RmPositionInteract.Builder, RmPositionInteractOrBuilder> repeatedFieldBuilder = this.rmPositionInteractsBuilder_;
             return repeatedFieldBuilder == null ? this.rmPositionInteracts_.get(i) : repeatedFieldBuilder.getMessageOrBuilder(i);
         }
 
         public List<? extends RmPositionInteractOrBuilder> getRmPositionInteractsOrBuilderList() {
-            RepeatedFieldBuilder<RmPositionInteract, RmPositionInteract.Builder, RmPositionInteractOrBuilder> repeatedFieldBuilder = this.rmPositionInteractsBuilder_;
+            RepeatedFieldBuilderV3<RmPositionInteract, RmPositionInteract.Builder, RmPositionInteractOrBuilder> repeatedFieldBuilder = this.rmPositionInteractsBuilder_;
             return repeatedFieldBuilder != null ? repeatedFieldBuilder.getMessageOrBuilderList() : Collections.unmodifiableList(this.rmPositionInteracts_);
         }
 
         public NtRoomTitleInfo getRoomTitleList(int i) {
-            RepeatedFieldBuilder<NtRoomTitleInfo, NtRoomTitleInfo.Builder, NtRoomTitleInfoOrBuilder> repeatedFieldBuilder = this.roomTitleListBuilder_;
+            RepeatedFieldBuilderV3<NtRoomTitleInfo, NtRoomTitleInfo.Builder, NtRoomTitleInfoOrBuilder> repeatedFieldBuilder = this.roomTitleListBuilder_;
             return repeatedFieldBuilder == null ? this.roomTitleList_.get(i) : repeatedFieldBuilder.getMessage(i);
         }
 
@@ -2301,22 +2301,22 @@ public final class NtVoiceRoom extends
         }
 
         public int getRoomTitleListCount() {
-            RepeatedFieldBuilder<NtRoomTitleInfo, NtRoomTitleInfo.Builder, NtRoomTitleInfoOrBuilder> repeatedFieldBuilder = this.roomTitleListBuilder_;
+            RepeatedFieldBuilderV3<NtRoomTitleInfo, NtRoomTitleInfo.Builder, NtRoomTitleInfoOrBuilder> repeatedFieldBuilder = this.roomTitleListBuilder_;
             return repeatedFieldBuilder == null ? this.roomTitleList_.size() : repeatedFieldBuilder.getCount();
         }
 
         public List<NtRoomTitleInfo> getRoomTitleListList() {
-            RepeatedFieldBuilder<NtRoomTitleInfo, NtRoomTitleInfo.Builder, NtRoomTitleInfoOrBuilder> repeatedFieldBuilder = this.roomTitleListBuilder_;
+            RepeatedFieldBuilderV3<NtRoomTitleInfo, NtRoomTitleInfo.Builder, NtRoomTitleInfoOrBuilder> repeatedFieldBuilder = this.roomTitleListBuilder_;
             return repeatedFieldBuilder == null ? Collections.unmodifiableList(this.roomTitleList_) : repeatedFieldBuilder.getMessageList();
         }
 
         public NtRoomTitleInfoOrBuilder getRoomTitleListOrBuilder(int i) {
-            RepeatedFieldBuilder<NtRoomTitleInfo, NtRoomTitleInfo.Builder, NtRoomTitleInfoOrBuilder> repeatedFieldBuilder = this.roomTitleListBuilder_;
+            RepeatedFieldBuilderV3<NtRoomTitleInfo, NtRoomTitleInfo.Builder, NtRoomTitleInfoOrBuilder> repeatedFieldBuilder = this.roomTitleListBuilder_;
             return repeatedFieldBuilder == null ? this.roomTitleList_.get(i) : repeatedFieldBuilder.getMessageOrBuilder(i);
         }
 
         public List<? extends NtRoomTitleInfoOrBuilder> getRoomTitleListOrBuilderList() {
-            RepeatedFieldBuilder<NtRoomTitleInfo, NtRoomTitleInfo.Builder, NtRoomTitleInfoOrBuilder> repeatedFieldBuilder = this.roomTitleListBuilder_;
+            RepeatedFieldBuilderV3<NtRoomTitleInfo, NtRoomTitleInfo.Builder, NtRoomTitleInfoOrBuilder> repeatedFieldBuilder = this.roomTitleListBuilder_;
             return repeatedFieldBuilder != null ? repeatedFieldBuilder.getMessageOrBuilderList() : Collections.unmodifiableList(this.roomTitleList_);
         }
 
@@ -2364,7 +2364,7 @@ public final class NtVoiceRoom extends
             return this.ownerBuilder_ != null || this.owner_ != null;
         }
 
-        protected GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
+        protected GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable() {
             return NtCommandOuterClass.internal_static_com_prilelor_livevoice_net_message_NtVoiceRoom_fieldAccessorTable
                     .ensureFieldAccessorsInitialized(NtVoiceRoom.class, Builder.class);
         }
@@ -2382,7 +2382,7 @@ public final class NtVoiceRoom extends
          * checked.
          */
         public Builder mergeFamily(NtFamily ntFamily) {
-            SingleFieldBuilder<NtFamily, NtFamily.Builder, NtFamilyOrBuilder> singleFieldBuilder = this.familyBuilder_;
+            SingleFieldBuilderV3<NtFamily, NtFamily.Builder, NtFamilyOrBuilder> singleFieldBuilder = this.familyBuilder_;
             if (singleFieldBuilder == null) {
                 NtFamily ntFamily2 = this.family_;
                 if (ntFamily2 != null) {
@@ -2467,7 +2467,7 @@ public final class NtVoiceRoom extends
                     this.positionListBuilder_ = null;
                     this.positionList_ = ntVoiceRoom.positionList_;
                     this.bitField0_ &= -1025;
-                    this.positionListBuilder_ = GeneratedMessage.alwaysUseFieldBuilders ? getPositionListFieldBuilder() : null;
+                    this.positionListBuilder_ = GeneratedMessageV3.alwaysUseFieldBuilders ? getPositionListFieldBuilder() : null;
                 } else {
                     this.positionListBuilder_.addAllMessages(ntVoiceRoom.positionList_);
                 }
@@ -2540,7 +2540,7 @@ public final class NtVoiceRoom extends
                     this.rmPositionInteractsBuilder_ = null;
                     this.rmPositionInteracts_ = ntVoiceRoom.rmPositionInteracts_;
                     this.bitField0_ &= -8388609;
-                    this.rmPositionInteractsBuilder_ = GeneratedMessage.alwaysUseFieldBuilders ? getRmPositionInteractsFieldBuilder() : null;
+                    this.rmPositionInteractsBuilder_ = GeneratedMessageV3.alwaysUseFieldBuilders ? getRmPositionInteractsFieldBuilder() : null;
                 } else {
                     this.rmPositionInteractsBuilder_.addAllMessages(ntVoiceRoom.rmPositionInteracts_);
                 }
@@ -2565,7 +2565,7 @@ public final class NtVoiceRoom extends
                     this.roomTitleListBuilder_ = null;
                     this.roomTitleList_ = ntVoiceRoom.roomTitleList_;
                     this.bitField0_ &= -33554433;
-                    this.roomTitleListBuilder_ = GeneratedMessage.alwaysUseFieldBuilders ? getRoomTitleListFieldBuilder() : null;
+                    this.roomTitleListBuilder_ = GeneratedMessageV3.alwaysUseFieldBuilders ? getRoomTitleListFieldBuilder() : null;
                 } else {
                     this.roomTitleListBuilder_.addAllMessages(ntVoiceRoom.roomTitleList_);
                 }
@@ -2586,7 +2586,7 @@ public final class NtVoiceRoom extends
         }
 
         public Builder mergeGroup(NtVoiceGroupInfo ntVoiceGroupInfo) {
-            SingleFieldBuilder<NtVoiceGroupInfo, NtVoiceGroupInfo.Builder, NtVoiceGroupInfoOrBuilder> singleFieldBuilder = this.groupBuilder_;
+            SingleFieldBuilderV3<NtVoiceGroupInfo, NtVoiceGroupInfo.Builder, NtVoiceGroupInfoOrBuilder> singleFieldBuilder = this.groupBuilder_;
             if (singleFieldBuilder == null) {
                 NtVoiceGroupInfo ntVoiceGroupInfo2 = this.group_;
                 if (ntVoiceGroupInfo2 != null) {
@@ -2602,7 +2602,7 @@ public final class NtVoiceRoom extends
         }
 
         public Builder mergeOwner(NtUser ntUser) {
-            SingleFieldBuilder<NtUser, NtUser.Builder, NtUserOrBuilder> singleFieldBuilder = this.ownerBuilder_;
+            SingleFieldBuilderV3<NtUser, NtUser.Builder, NtUserOrBuilder> singleFieldBuilder = this.ownerBuilder_;
             if (singleFieldBuilder == null) {
                 NtUser ntUser2 = this.owner_;
                 if (ntUser2 != null) {
@@ -2618,7 +2618,7 @@ public final class NtVoiceRoom extends
         }
 
         public Builder removePositionList(int i) {
-            RepeatedFieldBuilder<NtVoiceRoomPosition, NtVoiceRoomPosition.Builder, NtVoiceRoomPositionOrBuilder> repeatedFieldBuilder = this.positionListBuilder_;
+            RepeatedFieldBuilderV3<NtVoiceRoomPosition, NtVoiceRoomPosition.Builder, NtVoiceRoomPositionOrBuilder> repeatedFieldBuilder = this.positionListBuilder_;
             if (repeatedFieldBuilder == null) {
                 ensurePositionListIsMutable();
                 this.positionList_.remove(i);
@@ -2630,7 +2630,7 @@ public final class NtVoiceRoom extends
         }
 
         public Builder removeRmPositionInteracts(int i) {
-            RepeatedFieldBuilder<RmPositionInteract, RmPositionInteract.Builder, RmPositionInteractOrBuilder> repeatedFieldBuilder = this.rmPositionInteractsBuilder_;
+            RepeatedFieldBuilderV3<RmPositionInteract, RmPositionInteract.Builder, RmPositionInteractOrBuilder> repeatedFieldBuilder = this.rmPositionInteractsBuilder_;
             if (repeatedFieldBuilder == null) {
                 ensureRmPositionInteractsIsMutable();
                 this.rmPositionInteracts_.remove(i);
@@ -2642,7 +2642,7 @@ public final class NtVoiceRoom extends
         }
 
         public Builder removeRoomTitleList(int i) {
-            RepeatedFieldBuilder<NtRoomTitleInfo, NtRoomTitleInfo.Builder, NtRoomTitleInfoOrBuilder> repeatedFieldBuilder = this.roomTitleListBuilder_;
+            RepeatedFieldBuilderV3<NtRoomTitleInfo, NtRoomTitleInfo.Builder, NtRoomTitleInfoOrBuilder> repeatedFieldBuilder = this.roomTitleListBuilder_;
             if (repeatedFieldBuilder == null) {
                 ensureRoomTitleListIsMutable();
                 this.roomTitleList_.remove(i);
@@ -2758,7 +2758,7 @@ public final class NtVoiceRoom extends
         }
 
         public Builder setFamily(NtFamily ntFamily) {
-            SingleFieldBuilder<NtFamily, NtFamily.Builder, NtFamilyOrBuilder> singleFieldBuilder = this.familyBuilder_;
+            SingleFieldBuilderV3<NtFamily, NtFamily.Builder, NtFamilyOrBuilder> singleFieldBuilder = this.familyBuilder_;
             if (singleFieldBuilder == null) {
                 Objects.requireNonNull(ntFamily);
                 this.family_ = ntFamily;
@@ -2774,7 +2774,7 @@ public final class NtVoiceRoom extends
          * one.
          */
         public Builder setFamily(NtFamily.Builder builderForValue) {
-            SingleFieldBuilder<NtFamily, NtFamily.Builder, NtFamilyOrBuilder> singleFieldBuilder = this.familyBuilder_;
+            SingleFieldBuilderV3<NtFamily, NtFamily.Builder, NtFamilyOrBuilder> singleFieldBuilder = this.familyBuilder_;
             if (singleFieldBuilder == null) {
                 this.family_ = builderForValue.build();
                 onChanged();
@@ -2802,7 +2802,7 @@ public final class NtVoiceRoom extends
         }
 
         public Builder setGroup(NtVoiceGroupInfo ntVoiceGroupInfo) {
-            SingleFieldBuilder<NtVoiceGroupInfo, NtVoiceGroupInfo.Builder, NtVoiceGroupInfoOrBuilder> singleFieldBuilder = this.groupBuilder_;
+            SingleFieldBuilderV3<NtVoiceGroupInfo, NtVoiceGroupInfo.Builder, NtVoiceGroupInfoOrBuilder> singleFieldBuilder = this.groupBuilder_;
             if (singleFieldBuilder == null) {
                 Objects.requireNonNull(ntVoiceGroupInfo);
                 this.group_ = ntVoiceGroupInfo;
@@ -2889,7 +2889,7 @@ public final class NtVoiceRoom extends
         }
 
         public Builder setOwner(NtUser ntUser) {
-            SingleFieldBuilder<NtUser, NtUser.Builder, NtUserOrBuilder> singleFieldBuilder = this.ownerBuilder_;
+            SingleFieldBuilderV3<NtUser, NtUser.Builder, NtUserOrBuilder> singleFieldBuilder = this.ownerBuilder_;
             if (singleFieldBuilder == null) {
                 Objects.requireNonNull(ntUser);
                 this.owner_ = ntUser;
@@ -2925,7 +2925,7 @@ public final class NtVoiceRoom extends
          * The index must lie between 0 and count - 1, as List.set requires.
          */
         public Builder setPositionList(int i, NtVoiceRoomPosition ntVoiceRoomPosition) {
-            RepeatedFieldBuilder<NtVoiceRoomPosition, NtVoiceRoomPosition.Builder, NtVoiceRoomPositionOrBuilder> repeatedFieldBuilder = this.positionListBuilder_;
+            RepeatedFieldBuilderV3<NtVoiceRoomPosition, NtVoiceRoomPosition.Builder, NtVoiceRoomPositionOrBuilder> repeatedFieldBuilder = this.positionListBuilder_;
             if (repeatedFieldBuilder == null) {
                 Objects.requireNonNull(ntVoiceRoomPosition);
                 ensurePositionListIsMutable();
@@ -2938,7 +2938,7 @@ public final class NtVoiceRoom extends
         }
 
         public Builder setPositionList(int i, NtVoiceRoomPosition.Builder builderForValue) {
-            RepeatedFieldBuilder<NtVoiceRoomPosition, NtVoiceRoomPosition.Builder, NtVoiceRoomPositionOrBuilder> repeatedFieldBuilder = this.positionListBuilder_;
+            RepeatedFieldBuilderV3<NtVoiceRoomPosition, NtVoiceRoomPosition.Builder, NtVoiceRoomPositionOrBuilder> repeatedFieldBuilder = this.positionListBuilder_;
             if (repeatedFieldBuilder == null) {
                 ensurePositionListIsMutable();
                 this.positionList_.set(i, builderForValue.build());
@@ -2969,7 +2969,7 @@ public final class NtVoiceRoom extends
         }
 
         public Builder setRmPositionInteracts(int i, RmPositionInteract rmPositionInteract) {
-            RepeatedFieldBuilder<RmPositionInteract, RmPositionInteract.Builder, RmPositionInteractOrBuilder> repeatedFieldBuilder = this.rmPositionInteractsBuilder_;
+            RepeatedFieldBuilderV3<RmPositionInteract, RmPositionInteract.Builder, RmPositionInteractOrBuilder> repeatedFieldBuilder = this.rmPositionInteractsBuilder_;
             if (repeatedFieldBuilder == null) {
                 Objects.requireNonNull(rmPositionInteract);
                 ensureRmPositionInteractsIsMutable();
@@ -2982,7 +2982,7 @@ public final class NtVoiceRoom extends
         }
 
         public Builder setRmPositionInteracts(int i, RmPositionInteract.Builder builderForValue) {
-            RepeatedFieldBuilder<RmPositionInteract, RmPositionInteract.Builder, RmPositionInteractOrBuilder> repeatedFieldBuilder = this.rmPositionInteractsBuilder_;
+            RepeatedFieldBuilderV3<RmPositionInteract, RmPositionInteract.Builder, RmPositionInteractOrBuilder> repeatedFieldBuilder = this.rmPositionInteractsBuilder_;
             if (repeatedFieldBuilder == null) {
                 ensureRmPositionInteractsIsMutable();
                 this.rmPositionInteracts_.set(i, builderForValue.build());
@@ -2994,7 +2994,7 @@ public final class NtVoiceRoom extends
         }
 
         public Builder setRoomTitleList(int i, NtRoomTitleInfo ntRoomTitleInfo) {
-            RepeatedFieldBuilder<NtRoomTitleInfo, NtRoomTitleInfo.Builder, NtRoomTitleInfoOrBuilder> repeatedFieldBuilder = this.roomTitleListBuilder_;
+            RepeatedFieldBuilderV3<NtRoomTitleInfo, NtRoomTitleInfo.Builder, NtRoomTitleInfoOrBuilder> repeatedFieldBuilder = this.roomTitleListBuilder_;
             if (repeatedFieldBuilder == null) {
                 Objects.requireNonNull(ntRoomTitleInfo);
                 ensureRoomTitleListIsMutable();
@@ -3007,7 +3007,7 @@ public final class NtVoiceRoom extends
         }
 
         public Builder setRoomTitleList(int i, NtRoomTitleInfo.Builder builderForValue) {
-            RepeatedFieldBuilder<NtRoomTitleInfo, NtRoomTitleInfo.Builder, NtRoomTitleInfoOrBuilder> repeatedFieldBuilder = this.roomTitleListBuilder_;
+            RepeatedFieldBuilderV3<NtRoomTitleInfo, NtRoomTitleInfo.Builder, NtRoomTitleInfoOrBuilder> repeatedFieldBuilder = this.roomTitleListBuilder_;
             if (repeatedFieldBuilder == null) {
                 ensureRoomTitleListIsMutable();
                 this.roomTitleList_.set(i, builderForValue.build());
@@ -3153,7 +3153,7 @@ public final class NtVoiceRoom extends
             ntVoiceRoom.imChannel_ = this.imChannel_;
             ntVoiceRoom.like_ = this.like_;
             ntVoiceRoom.onlineUserCount_ = this.onlineUserCount_;
-            SingleFieldBuilder<NtUser, NtUser.Builder, NtUserOrBuilder> singleFieldBuilder = this.ownerBuilder_;
+            SingleFieldBuilderV3<NtUser, NtUser.Builder, NtUserOrBuilder> singleFieldBuilder = this.ownerBuilder_;
             if (singleFieldBuilder == null) {
                 ntVoiceRoom.owner_ = this.owner_;
             } else {
@@ -3177,7 +3177,7 @@ public final class NtVoiceRoom extends
                 this.bitField0_ &= -4097;
             }
             ntVoiceRoom.tags_ = this.tags_;
-            SingleFieldBuilder<NtVoiceGroupInfo, NtVoiceGroupInfo.Builder, NtVoiceGroupInfoOrBuilder> singleFieldBuilder2 = this.groupBuilder_;
+            SingleFieldBuilderV3<NtVoiceGroupInfo, NtVoiceGroupInfo.Builder, NtVoiceGroupInfoOrBuilder> singleFieldBuilder2 = this.groupBuilder_;
             if (singleFieldBuilder2 == null) {
                 ntVoiceRoom.group_ = this.group_;
             } else {
@@ -3190,7 +3190,7 @@ public final class NtVoiceRoom extends
             ntVoiceRoom.onlineGuestCount_ = this.onlineGuestCount_;
             ntVoiceRoom.backgroundAnimUrl_ = this.backgroundAnimUrl_;
             ntVoiceRoom.charmId_ = this.charmId_;
-            SingleFieldBuilder<NtFamily, NtFamily.Builder, NtFamilyOrBuilder> singleFieldBuilder3 = this.familyBuilder_;
+            SingleFieldBuilderV3<NtFamily, NtFamily.Builder, NtFamilyOrBuilder> singleFieldBuilder3 = this.familyBuilder_;
             if (singleFieldBuilder3 == null) {
                 ntVoiceRoom.family_ = this.family_;
             } else {
@@ -3260,7 +3260,7 @@ public final class NtVoiceRoom extends
          * appends.
          */
         public Builder addPositionList(int i, NtVoiceRoomPosition ntVoiceRoomPosition) {
-            RepeatedFieldBuilder<NtVoiceRoomPosition, NtVoiceRoomPosition.Builder, NtVoiceRoomPositionOrBuilder> repeatedFieldBuilder = this.positionListBuilder_;
+            RepeatedFieldBuilderV3<NtVoiceRoomPosition, NtVoiceRoomPosition.Builder, NtVoiceRoomPositionOrBuilder> repeatedFieldBuilder = this.positionListBuilder_;
             if (repeatedFieldBuilder == null) {
                 Objects.requireNonNull(ntVoiceRoomPosition);
                 ensurePositionListIsMutable();
@@ -3273,7 +3273,7 @@ public final class NtVoiceRoom extends
         }
 
         public Builder addPositionList(NtVoiceRoomPosition.Builder builderForValue) {
-            RepeatedFieldBuilder<NtVoiceRoomPosition, NtVoiceRoomPosition.Builder, NtVoiceRoomPositionOrBuilder> repeatedFieldBuilder = this.positionListBuilder_;
+            RepeatedFieldBuilderV3<NtVoiceRoomPosition, NtVoiceRoomPosition.Builder, NtVoiceRoomPositionOrBuilder> repeatedFieldBuilder = this.positionListBuilder_;
             if (repeatedFieldBuilder == null) {
                 ensurePositionListIsMutable();
                 this.positionList_.add(builderForValue.build());
@@ -3306,7 +3306,7 @@ public final class NtVoiceRoom extends
         }
 
         public Builder addRmPositionInteracts(int i, RmPositionInteract rmPositionInteract) {
-            RepeatedFieldBuilder<RmPositionInteract, RmPositionInteract.Builder, RmPositionInteractOrBuilder> repeatedFieldBuilder = this.rmPositionInteractsBuilder_;
+            RepeatedFieldBuilderV3<RmPositionInteract, RmPositionInteract.Builder, RmPositionInteractOrBuilder> repeatedFieldBuilder = this.rmPositionInteractsBuilder_;
             if (repeatedFieldBuilder == null) {
                 Objects.requireNonNull(rmPositionInteract);
                 ensureRmPositionInteractsIsMutable();
@@ -3319,7 +3319,7 @@ public final class NtVoiceRoom extends
         }
 
         public Builder addRmPositionInteracts(RmPositionInteract.Builder builderForValue) {
-            RepeatedFieldBuilder<RmPositionInteract, RmPositionInteract.Builder, RmPositionInteractOrBuilder> repeatedFieldBuilder = this.rmPositionInteractsBuilder_;
+            RepeatedFieldBuilderV3<RmPositionInteract, RmPositionInteract.Builder, RmPositionInteractOrBuilder> repeatedFieldBuilder = this.rmPositionInteractsBuilder_;
             if (repeatedFieldBuilder == null) {
                 ensureRmPositionInteractsIsMutable();
                 this.rmPositionInteracts_.add(builderForValue.build());
@@ -3348,7 +3348,7 @@ public final class NtVoiceRoom extends
         }
 
         public Builder addRoomTitleList(int i, NtRoomTitleInfo ntRoomTitleInfo) {
-            RepeatedFieldBuilder<NtRoomTitleInfo, NtRoomTitleInfo.Builder, NtRoomTitleInfoOrBuilder> repeatedFieldBuilder = this.roomTitleListBuilder_;
+            RepeatedFieldBuilderV3<NtRoomTitleInfo, NtRoomTitleInfo.Builder, NtRoomTitleInfoOrBuilder> repeatedFieldBuilder = this.roomTitleListBuilder_;
             if (repeatedFieldBuilder == null) {
                 Objects.requireNonNull(ntRoomTitleInfo);
                 ensureRoomTitleListIsMutable();
@@ -3361,7 +3361,7 @@ public final class NtVoiceRoom extends
         }
 
         public Builder addRoomTitleList(NtRoomTitleInfo.Builder builderForValue) {
-            RepeatedFieldBuilder<NtRoomTitleInfo, NtRoomTitleInfo.Builder, NtRoomTitleInfoOrBuilder> repeatedFieldBuilder = this.roomTitleListBuilder_;
+            RepeatedFieldBuilderV3<NtRoomTitleInfo, NtRoomTitleInfo.Builder, NtRoomTitleInfoOrBuilder> repeatedFieldBuilder = this.roomTitleListBuilder_;
             if (repeatedFieldBuilder == null) {
                 ensureRoomTitleListIsMutable();
                 this.roomTitleList_.add(builderForValue.build());

@@ -3,13 +3,13 @@ package com.prilelor.livevoice.net.message;
 import com.google.protobuf.CodedOutputStream;
 import com.google.protobuf.Descriptors;
 import com.google.protobuf.InvalidProtocolBufferException;
-import com.google.protobuf.b0;
-import com.google.protobuf.c0;
-import com.google.protobuf.g0;
-import com.google.protobuf.n0;
-import com.google.protobuf.o;
-import com.google.protobuf.s;
-import com.google.protobuf.t;
+import com.google.protobuf.Message;
+import com.google.protobuf.MessageLite;
+import com.google.protobuf.Parser;
+import com.google.protobuf.UnknownFieldSet;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessageV3;
+import com.google.protobuf.Internal;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -19,7 +19,7 @@ import java.util.Objects;
  * Message with three proto3 scalar fields. A field left at its default (empty id, game type 0,
  * autoMatch false) is not written, so an all-default message serializes to zero bytes.
  */
-public final class NtVoiceRoomToGameRequest extends s implements NtVoiceRoomToGameRequestOrBuilder {
+public final class NtVoiceRoomToGameRequest extends GeneratedMessageV3 implements NtVoiceRoomToGameRequestOrBuilder {
     public static final int AUTOMATCH_FIELD_NUMBER = 3;
     public static final int GAMETYPE_FIELD_NUMBER = 2;
     public static final int ID_FIELD_NUMBER = 1;
@@ -40,13 +40,13 @@ public final class NtVoiceRoomToGameRequest extends s implements NtVoiceRoomToGa
      * work.
      */
     private static final NtVoiceRoomToGameRequest DEFAULT_INSTANCE = new NtVoiceRoomToGameRequest();
-    private static final g0<NtVoiceRoomToGameRequest> PARSER = new com.google.protobuf.c_2<NtVoiceRoomToGameRequest>() {
-        public NtVoiceRoomToGameRequest parsePartialFrom(com.google.protobuf.h_2 input, o extensionRegistry) throws InvalidProtocolBufferException {
+    private static final Parser<NtVoiceRoomToGameRequest> PARSER = new com.google.protobuf.AbstractParser<NtVoiceRoomToGameRequest>() {
+        public NtVoiceRoomToGameRequest parsePartialFrom(com.google.protobuf.CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             return new NtVoiceRoomToGameRequest(input, extensionRegistry);
         }
     };
 
-    public static final class Builder extends com.google.protobuf.s.b_2<Builder> implements NtVoiceRoomToGameRequestOrBuilder {
+    public static final class Builder extends com.google.protobuf.GeneratedMessageV3.Builder<Builder> implements NtVoiceRoomToGameRequestOrBuilder {
         private boolean autoMatch_;
         private int gameType_;
         private Object id_;
@@ -57,7 +57,7 @@ public final class NtVoiceRoomToGameRequest extends s implements NtVoiceRoomToGa
             maybeForceBuilderInitialization();
         }
 
-        private Builder(s.c_2 parent) {
+        private Builder(GeneratedMessageV3.BuilderParent parent) {
             super(parent);
             this.id_ = "";
             this.gameType_ = 0;
@@ -65,15 +65,15 @@ public final class NtVoiceRoomToGameRequest extends s implements NtVoiceRoomToGa
         }
 
         private void maybeForceBuilderInitialization() {
-            if (s.alwaysUseFieldBuilders) {
+            if (GeneratedMessageV3.alwaysUseFieldBuilders) {
             }
         }
 
-        public static final Descriptors.b_2 getDescriptor() {
+        public static final Descriptors.Descriptor getDescriptor() {
             return NtCommandOuterClass.internal_static_com_prilelor_livevoice_net_message_NtVoiceRoomToGameRequest_descriptor;
         }
 
-        public Builder addRepeatedField(Descriptors.f_2 field, Object value) {
+        public Builder addRepeatedField(Descriptors.FieldDescriptor field, Object value) {
             return super.addRepeatedField(field, value);
         }
 
@@ -86,7 +86,7 @@ public final class NtVoiceRoomToGameRequest extends s implements NtVoiceRoomToGa
             if (result.isInitialized()) {
                 return result;
             }
-            throw com.google.protobuf.a.a_2.newUninitializedMessageException(result);
+            throw com.google.protobuf.AbstractMessage.Builder.newUninitializedMessageException(result);
         }
 
         public NtVoiceRoomToGameRequest buildPartial() {
@@ -100,16 +100,10 @@ public final class NtVoiceRoomToGameRequest extends s implements NtVoiceRoomToGa
             return result;
         }
 
-        public b0.a clear() {
-            return clear_3();
-        }
 
-        public c0.a clear_2() {
-            return clear_3();
-        }
 
-        public Builder clear_3() {
-            super.clear_3();
+        public Builder clear() {
+            super.clear();
             this.id_ = "";
             this.gameType_ = 0;
             this.autoMatch_ = false;
@@ -122,7 +116,7 @@ public final class NtVoiceRoomToGameRequest extends s implements NtVoiceRoomToGa
             return this;
         }
 
-        public Builder clearField(Descriptors.f_2 field) {
+        public Builder clearField(Descriptors.FieldDescriptor field) {
             return super.clearField(field);
         }
 
@@ -139,28 +133,16 @@ public final class NtVoiceRoomToGameRequest extends s implements NtVoiceRoomToGa
             return this;
         }
 
-        public b0.a clearOneof(Descriptors.j_2 oneof) {
-            return clearOneof_2(oneof);
+
+        public Builder clearOneof(Descriptors.OneofDescriptor oneof) {
+            return super.clearOneof(oneof);
         }
 
-        public Builder clearOneof_2(Descriptors.j_2 oneof) {
-            return super.clearOneof_2(oneof);
-        }
 
-        public b0.a clone() {
-            return clone_4();
-        }
 
-        public com.google.protobuf.b_2.a clone_2() {
-            return clone_4();
-        }
 
-        public c0.a clone_3() {
-            return clone_4();
-        }
-
-        public Builder clone_4() {
-            return super.clone_4();
+        public Builder clone() {
+            return super.clone();
         }
 
         public boolean getAutoMatch() {
@@ -171,11 +153,8 @@ public final class NtVoiceRoomToGameRequest extends s implements NtVoiceRoomToGa
             return NtVoiceRoomToGameRequest.getDefaultInstance();
         }
 
-        public c0 getDefaultInstanceForType_2() {
-            return getDefaultInstanceForType();
-        }
 
-        public Descriptors.b_2 getDescriptorForType() {
+        public Descriptors.Descriptor getDescriptorForType() {
             return NtCommandOuterClass.internal_static_com_prilelor_livevoice_net_message_NtVoiceRoomToGameRequest_descriptor;
         }
 
@@ -204,38 +183,32 @@ public final class NtVoiceRoomToGameRequest extends s implements NtVoiceRoomToGa
             if (ref instanceof String) {
                 return (String) ref;
             }
-            String s = ((com.google.protobuf.g_2) ref).w();
+            String s = ((com.google.protobuf.ByteString) ref).toStringUtf8();
             this.id_ = s;
             return s;
         }
 
-        public com.google.protobuf.g_2 getIdBytes() {
+        public com.google.protobuf.ByteString getIdBytes() {
             Object ref = this.id_;
             if (!(ref instanceof String)) {
-                return (com.google.protobuf.g_2) ref;
+                return (com.google.protobuf.ByteString) ref;
             }
-            com.google.protobuf.g_2 b = com.google.protobuf.g_2.i((String) ref);
+            com.google.protobuf.ByteString b = com.google.protobuf.ByteString.copyFromUtf8((String) ref);
             this.id_ = b;
             return b;
         }
 
-        protected s.f_2 internalGetFieldAccessorTable() {
-            return NtCommandOuterClass.internal_static_com_prilelor_livevoice_net_message_NtVoiceRoomToGameRequest_fieldAccessorTable.e(NtVoiceRoomToGameRequest.class, Builder.class);
+        protected GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable() {
+            return NtCommandOuterClass.internal_static_com_prilelor_livevoice_net_message_NtVoiceRoomToGameRequest_fieldAccessorTable.ensureFieldAccessorsInitialized(NtVoiceRoomToGameRequest.class, Builder.class);
         }
 
         public final boolean isInitialized() {
             return true;
         }
 
-        public com.google.protobuf.b_2.a mergeFrom_4(com.google.protobuf.h_2 input, o extensionRegistry) throws IOException {
-            return mergeFrom_14(input, extensionRegistry);
-        }
 
-        public b0.a mergeFrom(com.google.protobuf.h_2 input, o extensionRegistry) throws IOException {
-            return mergeFrom_14(input, extensionRegistry);
-        }
 
-        public Builder mergeFrom_14(com.google.protobuf.h_2 input, o extensionRegistry) throws IOException {
+        public Builder mergeFrom(com.google.protobuf.CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
             // parsedMessage is assigned only in the catch, so the finally merges only after a
             // failed parse. A successful parse is merged once, inside the try.
             NtVoiceRoomToGameRequest parsedMessage = null;
@@ -247,8 +220,8 @@ public final class NtVoiceRoomToGameRequest extends s implements NtVoiceRoomToGa
                 return this;
             } catch (InvalidProtocolBufferException e) {
                 // Keep whatever was parsed before the failure
-                parsedMessage = (NtVoiceRoomToGameRequest) e.a();
-                throw e.l();
+                parsedMessage = (NtVoiceRoomToGameRequest) e.getUnfinishedMessage();
+                throw e.unwrapIOException();
             } finally {
                 if (parsedMessage != null) {
                     mergeFrom(parsedMessage);
@@ -256,7 +229,7 @@ public final class NtVoiceRoomToGameRequest extends s implements NtVoiceRoomToGa
             }
         }
 
-        public Builder mergeFrom(b0 other) {
+        public Builder mergeFrom(Message other) {
             if (other instanceof NtVoiceRoomToGameRequest) {
                 return mergeFrom((NtVoiceRoomToGameRequest) other);
             }
@@ -287,15 +260,12 @@ public final class NtVoiceRoomToGameRequest extends s implements NtVoiceRoomToGa
             return this;
         }
 
-        public b0.a mergeUnknownFields(n0 unknownFields) {
-            return mergeUnknownFields_2(unknownFields);
-        }
 
         /**
          * Unknown fields are dropped. Both this method and setUnknownFields return the builder
          * without storing them.
          */
-        public final Builder mergeUnknownFields_2(n0 unknownFields) {
+        public final Builder mergeUnknownFields(UnknownFieldSet unknownFields) {
             return this;
         }
 
@@ -305,7 +275,7 @@ public final class NtVoiceRoomToGameRequest extends s implements NtVoiceRoomToGa
             return this;
         }
 
-        public Builder setField(Descriptors.f_2 field, Object value) {
+        public Builder setField(Descriptors.FieldDescriptor field, Object value) {
             return super.setField(field, value);
         }
 
@@ -337,36 +307,33 @@ public final class NtVoiceRoomToGameRequest extends s implements NtVoiceRoomToGa
          * Rejects bytes that are not valid UTF-8 before storing them, so a later getId can decode
          * them into a String.
          */
-        public Builder setIdBytes(com.google.protobuf.g_2 value) {
+        public Builder setIdBytes(com.google.protobuf.ByteString value) {
             Objects.requireNonNull(value);
-            com.google.protobuf.b_2.checkByteStringIsUtf8(value);
+            com.google.protobuf.AbstractMessageLite.checkByteStringIsUtf8(value);
             this.id_ = value;
             onChanged();
             return this;
         }
 
-        public b0.a setRepeatedField(Descriptors.f_2 field, int index, Object value) {
-            return setRepeatedField_2(field, index, value);
+
+        public Builder setRepeatedField(Descriptors.FieldDescriptor field, int index, Object value) {
+            return super.setRepeatedField(field, index, value);
         }
 
-        public Builder setRepeatedField_2(Descriptors.f_2 field, int index, Object value) {
-            return super.setRepeatedField_2(field, index, value);
-        }
-
-        public final Builder setUnknownFields(n0 unknownFields) {
+        public final Builder setUnknownFields(UnknownFieldSet unknownFields) {
             return this;
         }
     }
 
     static boolean access$200() {
-        return s.alwaysUseFieldBuilders;
+        return GeneratedMessageV3.alwaysUseFieldBuilders;
     }
 
     /**
      * Throws IllegalArgumentException when the bytes are not valid UTF-8.
      */
-    static void access$800(com.google.protobuf.g_2 bytes) throws IllegalArgumentException {
-        com.google.protobuf.b_2.checkByteStringIsUtf8(bytes);
+    static void access$800(com.google.protobuf.ByteString bytes) throws IllegalArgumentException {
+        com.google.protobuf.AbstractMessageLite.checkByteStringIsUtf8(bytes);
     }
 
     private NtVoiceRoomToGameRequest() {
@@ -376,7 +343,7 @@ public final class NtVoiceRoomToGameRequest extends s implements NtVoiceRoomToGa
         this.autoMatch_ = false;
     }
 
-    private NtVoiceRoomToGameRequest(com.google.protobuf.s.b_2<?> builder) {
+    private NtVoiceRoomToGameRequest(com.google.protobuf.GeneratedMessageV3.Builder<?> builder) {
         super(builder);
         this.memoizedIsInitialized = -1;
     }
@@ -385,31 +352,31 @@ public final class NtVoiceRoomToGameRequest extends s implements NtVoiceRoomToGa
      * Fields start at the defaults set by this(), so fields absent from the input stay at their
      * defaults. A field that appears twice keeps the last value read.
      */
-    private NtVoiceRoomToGameRequest(com.google.protobuf.h_2 input, o extensionRegistry) throws InvalidProtocolBufferException {
+    private NtVoiceRoomToGameRequest(com.google.protobuf.CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         this();
         boolean done = false;
         while (!done) {
             try {
                 try {
                     // Wire tags: 10 = id, 16 = gameType, 24 = autoMatch
-                    int tag = input.F();
+                    int tag = input.readTag();
                     // No field has number 0, so tag 0 stops the loop. Each tag is the field number
                     // shifted left 3 plus the wire type: 1<<3|2 = 10, 2<<3|0 = 16, 3<<3|0 = 24.
                     if (tag == 0) {
                         done = true;
                     } else if (tag == 10) {
-                        this.id_ = input.E();
+                        this.id_ = input.readStringRequireUtf8();
                     } else if (tag == 16) {
-                        this.gameType_ = input.o();
+                        this.gameType_ = input.readEnum();
                     } else if (tag == 24) {
-                        this.autoMatch_ = input.l();
-                    } else if (!input.J(tag)) {
+                        this.autoMatch_ = input.readBool();
+                    } else if (!input.skipField(tag)) {
                         done = true;
                     }
                 } catch (InvalidProtocolBufferException e) {
-                    throw e.i(this);
+                    throw e.setUnfinishedMessage(this);
                 } catch (IOException e) {
-                    throw new InvalidProtocolBufferException(e).i(this);
+                    throw new InvalidProtocolBufferException(e).setUnfinishedMessage(this);
                 }
             } catch (Throwable e) {
                 makeExtensionsImmutable();
@@ -419,23 +386,23 @@ public final class NtVoiceRoomToGameRequest extends s implements NtVoiceRoomToGa
         makeExtensionsImmutable();
     }
 
-    public static final Descriptors.b_2 getDescriptor() {
+    public static final Descriptors.Descriptor getDescriptor() {
         return NtCommandOuterClass.internal_static_com_prilelor_livevoice_net_message_NtVoiceRoomToGameRequest_descriptor;
     }
 
     public static Builder newBuilder() {
-        return DEFAULT_INSTANCE.toBuilder_2();
+        return DEFAULT_INSTANCE.toBuilder();
     }
 
     public static NtVoiceRoomToGameRequest parseDelimitedFrom(InputStream input) throws IOException {
-        return s.parseDelimitedWithIOException(PARSER, input);
+        return GeneratedMessageV3.parseDelimitedWithIOException(PARSER, input);
     }
 
-    public static NtVoiceRoomToGameRequest parseFrom(com.google.protobuf.g_2 data) throws InvalidProtocolBufferException {
+    public static NtVoiceRoomToGameRequest parseFrom(com.google.protobuf.ByteString data) throws InvalidProtocolBufferException {
         return PARSER.parseFrom(data);
     }
 
-    public static g0<NtVoiceRoomToGameRequest> parser() {
+    public static Parser<NtVoiceRoomToGameRequest> parser() {
         return PARSER;
     }
 
@@ -480,7 +447,7 @@ public final class NtVoiceRoomToGameRequest extends s implements NtVoiceRoomToGa
         if (ref instanceof String) {
             return (String) ref;
         }
-        String s = ((com.google.protobuf.g_2) ref).w();
+        String s = ((com.google.protobuf.ByteString) ref).toStringUtf8();
         this.id_ = s;
         return s;
     }
@@ -489,17 +456,17 @@ public final class NtVoiceRoomToGameRequest extends s implements NtVoiceRoomToGa
      * Encodes a String id once and caches the bytes. writeTo calls this method, so serializing
      * leaves id_ in byte form.
      */
-    public com.google.protobuf.g_2 getIdBytes() {
+    public com.google.protobuf.ByteString getIdBytes() {
         Object ref = this.id_;
         if (ref instanceof String) {
-            com.google.protobuf.g_2 b = com.google.protobuf.g_2.i((String) ref);
+            com.google.protobuf.ByteString b = com.google.protobuf.ByteString.copyFromUtf8((String) ref);
             this.id_ = b;
             return b;
         }
-        return (com.google.protobuf.g_2) ref;
+        return (com.google.protobuf.ByteString) ref;
     }
 
-    public g0<NtVoiceRoomToGameRequest> getParserForType() {
+    public Parser<NtVoiceRoomToGameRequest> getParserForType() {
         return PARSER;
     }
 
@@ -514,23 +481,23 @@ public final class NtVoiceRoomToGameRequest extends s implements NtVoiceRoomToGa
         }
         int size = 0;
         if (!getIdBytes().isEmpty()) {
-            size = 0 + s.computeStringSize(1, this.id_);
+            size = 0 + GeneratedMessageV3.computeStringSize(1, this.id_);
         }
         // Must test the same condition as writeTo, or the cached size will not match the bytes
         // written.
         if (this.gameType_ != NtVoiceRoomGameType.NORMAL_ROOM.getNumber()) {
-            size += CodedOutputStream.l(2, this.gameType_);
+            size += CodedOutputStream.computeEnumSize(2, this.gameType_);
         }
         boolean autoMatch = this.autoMatch_;
         if (autoMatch) {
-            size += CodedOutputStream.e(3, autoMatch);
+            size += CodedOutputStream.computeBoolSize(3, autoMatch);
         }
         this.memoizedSize = size;
         return size;
     }
 
-    public final n0 getUnknownFields() {
-        return n0.c();
+    public final UnknownFieldSet getUnknownFields() {
+        return UnknownFieldSet.getDefaultInstance();
     }
 
     public int hashCode() {
@@ -540,13 +507,13 @@ public final class NtVoiceRoomToGameRequest extends s implements NtVoiceRoomToGa
         }
         // 0 means not yet computed, so a hash that happens to equal 0 is recomputed on every call.
         // Each field mixes in its number (1, 2, 3) and its value using multipliers 37 and 53.
-        int hash = ((((((((((((((779 + getDescriptorForType().hashCode()) * 37) + 1) * 53) + getId().hashCode()) * 37) + 2) * 53) + this.gameType_) * 37) + 3) * 53) + t.c(getAutoMatch())) * 29) + this.unknownFields.hashCode();
+        int hash = ((((((((((((((779 + getDescriptorForType().hashCode()) * 37) + 1) * 53) + getId().hashCode()) * 37) + 2) * 53) + this.gameType_) * 37) + 3) * 53) + Internal.hashBoolean(getAutoMatch())) * 29) + this.unknownFields.hashCode();
         this.memoizedHashCode = hash;
         return hash;
     }
 
-    protected s.f_2 internalGetFieldAccessorTable() {
-        return NtCommandOuterClass.internal_static_com_prilelor_livevoice_net_message_NtVoiceRoomToGameRequest_fieldAccessorTable.e(NtVoiceRoomToGameRequest.class, Builder.class);
+    protected GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable() {
+        return NtCommandOuterClass.internal_static_com_prilelor_livevoice_net_message_NtVoiceRoomToGameRequest_fieldAccessorTable.ensureFieldAccessorsInitialized(NtVoiceRoomToGameRequest.class, Builder.class);
     }
 
     /**
@@ -568,12 +535,12 @@ public final class NtVoiceRoomToGameRequest extends s implements NtVoiceRoomToGa
         return newBuilder();
     }
 
-    protected Builder newBuilderForType(s.c_2 parent) {
+    protected Builder newBuilderForType(GeneratedMessageV3.BuilderParent parent) {
         return new Builder(parent);
     }
 
-    public static NtVoiceRoomToGameRequest parseDelimitedFrom(InputStream input, o extensionRegistry) throws IOException {
-        return s.parseDelimitedWithIOException(PARSER, input, extensionRegistry);
+    public static NtVoiceRoomToGameRequest parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+        return GeneratedMessageV3.parseDelimitedWithIOException(PARSER, input, extensionRegistry);
     }
 
     public static NtVoiceRoomToGameRequest parseFrom(byte[] data) throws InvalidProtocolBufferException {
@@ -584,7 +551,7 @@ public final class NtVoiceRoomToGameRequest extends s implements NtVoiceRoomToGa
      * The default instance gets a fresh builder directly, skipping a merge that would copy
      * nothing.
      */
-    public Builder toBuilder_2() {
+    public Builder toBuilder() {
         NtVoiceRoomToGameRequest defaultInstance = DEFAULT_INSTANCE;
         if (this == defaultInstance) {
             return new Builder();
@@ -602,23 +569,23 @@ public final class NtVoiceRoomToGameRequest extends s implements NtVoiceRoomToGa
      */
     public void writeTo(CodedOutputStream output) throws IOException {
         if (!getIdBytes().isEmpty()) {
-            s.writeString(output, 1, this.id_);
+            GeneratedMessageV3.writeString(output, 1, this.id_);
         }
         if (this.gameType_ != NtVoiceRoomGameType.NORMAL_ROOM.getNumber()) {
-            output.m0(2, this.gameType_);
+            output.writeEnum(2, this.gameType_);
         }
         boolean autoMatch = this.autoMatch_;
         if (autoMatch) {
-            output.e0(3, autoMatch);
+            output.writeBool(3, autoMatch);
         }
     }
 
-    public static NtVoiceRoomToGameRequest parseFrom(com.google.protobuf.g_2 data, o extensionRegistry) throws InvalidProtocolBufferException {
+    public static NtVoiceRoomToGameRequest parseFrom(com.google.protobuf.ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         return PARSER.parseFrom(data, extensionRegistry);
     }
 
     public static NtVoiceRoomToGameRequest parseFrom(InputStream input) throws IOException {
-        return s.parseWithIOException(PARSER, input);
+        return GeneratedMessageV3.parseWithIOException(PARSER, input);
     }
 
     /**
@@ -626,38 +593,27 @@ public final class NtVoiceRoomToGameRequest extends s implements NtVoiceRoomToGa
      * fields, which reproduces the prototype.
      */
     public static Builder newBuilder(NtVoiceRoomToGameRequest prototype) {
-        return DEFAULT_INSTANCE.toBuilder_2().mergeFrom(prototype);
+        return DEFAULT_INSTANCE.toBuilder().mergeFrom(prototype);
     }
 
-    public static NtVoiceRoomToGameRequest parseFrom(com.google.protobuf.h_2 input) throws IOException {
-        return s.parseWithIOException(PARSER, input);
+    public static NtVoiceRoomToGameRequest parseFrom(com.google.protobuf.CodedInputStream input) throws IOException {
+        return GeneratedMessageV3.parseWithIOException(PARSER, input);
     }
 
-    public static NtVoiceRoomToGameRequest parseFrom(byte[] data, o extensionRegistry) throws InvalidProtocolBufferException {
+    public static NtVoiceRoomToGameRequest parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         return PARSER.parseFrom(data, extensionRegistry);
     }
 
-    public static NtVoiceRoomToGameRequest parseFrom(InputStream input, o extensionRegistry) throws IOException {
-        return s.parseWithIOException(PARSER, input, extensionRegistry);
+    public static NtVoiceRoomToGameRequest parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+        return GeneratedMessageV3.parseWithIOException(PARSER, input, extensionRegistry);
     }
 
-    public static NtVoiceRoomToGameRequest parseFrom(com.google.protobuf.h_2 input, o extensionRegistry) throws IOException {
-        return s.parseWithIOException(PARSER, input, extensionRegistry);
-    }
-
-    public b0.a toBuilder() {
-        NtVoiceRoomToGameRequest defaultInstance = DEFAULT_INSTANCE;
-        if (this == defaultInstance) {
-            return new Builder();
-        }
-        return new Builder().mergeFrom(this);
+    public static NtVoiceRoomToGameRequest parseFrom(com.google.protobuf.CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+        return GeneratedMessageV3.parseWithIOException(PARSER, input, extensionRegistry);
     }
 
     public NtVoiceRoomToGameRequest getDefaultInstanceForType() {
         return DEFAULT_INSTANCE;
     }
 
-    public c0 getDefaultInstanceForType_2() {
-        return getDefaultInstanceForType();
-    }
 }

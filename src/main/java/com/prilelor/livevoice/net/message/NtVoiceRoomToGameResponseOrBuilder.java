@@ -1,11 +1,11 @@
 package com.prilelor.livevoice.net.message;
 
 import com.google.protobuf.Descriptors;
-import com.google.protobuf.b0;
-import com.google.protobuf.c0;
-import com.google.protobuf.e0;
-import com.google.protobuf.g_2;
-import com.google.protobuf.n0;
+import com.google.protobuf.Message;
+import com.google.protobuf.MessageLite;
+import com.google.protobuf.MessageOrBuilder;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.UnknownFieldSet;
 
 import java.util.List;
 import java.util.Map;
@@ -16,18 +16,16 @@ import java.util.Map;
  * NtGiftTab messages. Each indexed getter takes positions from 0 up to one below its matching
  * count.
  */
-public interface NtVoiceRoomToGameResponseOrBuilder extends e0 {
+public interface NtVoiceRoomToGameResponseOrBuilder extends MessageOrBuilder {
     List<String> findInitializationErrors();
 
-    Map<Descriptors.f_2, Object> getAllFields();
+    Map<Descriptors.FieldDescriptor, Object> getAllFields();
 
-    b0 getDefaultInstanceForType();
+    Message getDefaultInstanceForType();
 
-    c0 getDefaultInstanceForType_2();
+    Descriptors.Descriptor getDescriptorForType();
 
-    Descriptors.b_2 getDescriptorForType();
-
-    Object getField(Descriptors.f_2 field);
+    Object getField(Descriptors.FieldDescriptor field);
 
     NtVoiceRoomGameType getGameType();
 
@@ -45,7 +43,7 @@ public interface NtVoiceRoomToGameResponseOrBuilder extends e0 {
 
     String getGiftTabs(int i);
 
-    g_2 getGiftTabsBytes(int i);
+    ByteString getGiftTabsBytes(int i);
 
     int getGiftTabsCount();
 
@@ -73,23 +71,23 @@ public interface NtVoiceRoomToGameResponseOrBuilder extends e0 {
 
     List<? extends NtGiftTabOrBuilder> getNewGiftTabOrBuilderList();
 
-    Descriptors.f_2 getOneofFieldDescriptor(Descriptors.j_2 oneof);
+    Descriptors.FieldDescriptor getOneofFieldDescriptor(Descriptors.OneofDescriptor oneof);
 
-    Object getRepeatedField(Descriptors.f_2 field, int i);
+    Object getRepeatedField(Descriptors.FieldDescriptor field, int i);
 
-    int getRepeatedFieldCount(Descriptors.f_2 field);
+    int getRepeatedFieldCount(Descriptors.FieldDescriptor field);
 
     String getRoomId();
 
-    g_2 getRoomIdBytes();
+    ByteString getRoomIdBytes();
 
     boolean getSuccess();
 
-    n0 getUnknownFields();
+    UnknownFieldSet getUnknownFields();
 
-    boolean hasField(Descriptors.f_2 field);
+    boolean hasField(Descriptors.FieldDescriptor field);
 
-    boolean hasOneof(Descriptors.j_2 oneof);
+    boolean hasOneof(Descriptors.OneofDescriptor oneof);
 
     boolean isInitialized();
 }

@@ -1,13 +1,13 @@
 package com.prilelor.livevoice.net.message;
 
 import com.google.protobuf.Descriptors;
-import com.google.protobuf.t;
+import com.google.protobuf.Internal;
 
 /**
  * The wire numbers run from 0 to 3. UNRECOGNIZED carries -1 only as a marker and has no wire
  * number.
  */
-public enum NtVoiceRoomType implements t.a {
+public enum NtVoiceRoomType implements Internal.EnumLite {
     NONE(0),
     NORMAL(1),
     PASSWORD(2),
@@ -18,12 +18,9 @@ public enum NtVoiceRoomType implements t.a {
     public static final int NORMAL_VALUE = 1;
     public static final int PASSWORD_VALUE = 2;
     public static final int WHEEL_ROOM_VALUE = 3;
-    private static final t.b_2<NtVoiceRoomType> internalValueMap = new t.b_2<NtVoiceRoomType>() {
-        public t.a findValueByNumber(int number) {
-            return findValueByNumber_2(number);
-        }
+    private static final Internal.EnumLiteMap<NtVoiceRoomType> internalValueMap = new Internal.EnumLiteMap<NtVoiceRoomType>() {
 
-        public NtVoiceRoomType findValueByNumber_2(int number) {
+        public NtVoiceRoomType findValueByNumber(int number) {
             return NtVoiceRoomType.forNumber(number);
         }
     };
@@ -53,11 +50,11 @@ public enum NtVoiceRoomType implements t.a {
         return WHEEL_ROOM;
     }
 
-    public static final Descriptors.d_2 getDescriptor() {
-        return NtCommandOuterClass.getDescriptor().l().get(4);
+    public static final Descriptors.EnumDescriptor getDescriptor() {
+        return NtCommandOuterClass.getDescriptor().getEnumTypes().get(4);
     }
 
-    public static t.b_2<NtVoiceRoomType> internalGetValueMap() {
+    public static Internal.EnumLiteMap<NtVoiceRoomType> internalGetValueMap() {
         return internalValueMap;
     }
 
@@ -70,17 +67,17 @@ public enum NtVoiceRoomType implements t.a {
      * A descriptor index of -1 gives UNRECOGNIZED. Any other index picks from VALUES, so the order
      * of the constants must match the descriptor's value order.
      */
-    public static NtVoiceRoomType valueOf(Descriptors.e_2 desc) {
-        if (desc.k() != getDescriptor()) {
+    public static NtVoiceRoomType valueOf(Descriptors.EnumValueDescriptor desc) {
+        if (desc.getType() != getDescriptor()) {
             throw new IllegalArgumentException("EnumValueDescriptor is not for this type.");
-        } else if (desc.j() == -1) {
+        } else if (desc.getIndex() == -1) {
             return UNRECOGNIZED;
         } else {
-            return VALUES[desc.j()];
+            return VALUES[desc.getIndex()];
         }
     }
 
-    public final Descriptors.d_2 getDescriptorForType() {
+    public final Descriptors.EnumDescriptor getDescriptorForType() {
         return getDescriptor();
     }
 
@@ -94,7 +91,7 @@ public enum NtVoiceRoomType implements t.a {
         throw new IllegalArgumentException("Can't get the number of an unknown enum value.");
     }
 
-    public final Descriptors.e_2 getValueDescriptor() {
-        return getDescriptor().m().get(ordinal());
+    public final Descriptors.EnumValueDescriptor getValueDescriptor() {
+        return getDescriptor().getValues().get(ordinal());
     }
 }

@@ -3,13 +3,13 @@ package com.prilelor.livevoice.net.message;
 import com.google.protobuf.CodedOutputStream;
 import com.google.protobuf.Descriptors;
 import com.google.protobuf.InvalidProtocolBufferException;
-import com.google.protobuf.b0;
-import com.google.protobuf.g0;
-import com.google.protobuf.j0;
-import com.google.protobuf.n0;
-import com.google.protobuf.o;
-import com.google.protobuf.s;
-import com.google.protobuf.t;
+import com.google.protobuf.Message;
+import com.google.protobuf.Parser;
+import com.google.protobuf.SingleFieldBuilderV3;
+import com.google.protobuf.UnknownFieldSet;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessageV3;
+import com.google.protobuf.Internal;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -18,11 +18,11 @@ import java.io.InputStream;
  * Protobuf type {@code com.prilelor.livevoice.net.message.NtVoiceRoomUser}
  */
 public  final class NtVoiceRoomUser extends
-        s implements
+        GeneratedMessageV3 implements
         NtVoiceRoomUserOrBuilder {
 private static final long serialVersionUID = 0L;
     // Use NtVoiceRoomUser.newBuilder() to construct.
-    private NtVoiceRoomUser(s.b_2<?> builder) {
+    private NtVoiceRoomUser(GeneratedMessageV3.Builder<?> builder) {
         super(builder);
     }
     /**
@@ -46,12 +46,12 @@ private static final long serialVersionUID = 0L;
      * record of unrecognized tags.
      */
     @Override
-    public final n0 getUnknownFields() {
-        return n0.c();
+    public final UnknownFieldSet getUnknownFields() {
+        return UnknownFieldSet.getDefaultInstance();
     }
     private NtVoiceRoomUser(
-            com.google.protobuf.h_2 input,
-            o extensionRegistry)
+            com.google.protobuf.CodedInputStream input,
+            ExtensionRegistryLite extensionRegistry)
             throws InvalidProtocolBufferException {
         // Every field starts at its default first, so fields missing from the input read as 0,
         // false, "" or unset.
@@ -59,7 +59,7 @@ private static final long serialVersionUID = 0L;
         try {
             boolean done = false;
             while (!done) {
-                int tag = input.F();
+                int tag = input.readTag();
                 switch (tag) {
                     // Field numbers start at 1, so 0 can never be a real tag and is used to stop.
                     case 0:
@@ -73,7 +73,7 @@ private static final long serialVersionUID = 0L;
                         if (user_ != null) {
                             subBuilder = user_.toBuilder();
                         }
-                        user_ = input.v(com.prilelor.livevoice.net.message.NtUser.parser(), extensionRegistry);
+                        user_ = input.readMessage(com.prilelor.livevoice.net.message.NtUser.parser(), extensionRegistry);
                         if (subBuilder != null) {
                             subBuilder.mergeFrom(user_);
                             user_ = subBuilder.buildPartial();
@@ -85,13 +85,13 @@ private static final long serialVersionUID = 0L;
                     // occurrence overwrites an earlier one.
                     case 16: {
 
-                        position_ = input.t();
+                        position_ = input.readInt32();
                         break;
                     }
                     // Tag 24 is field 3 as a varint. The raw number is kept even when Role has no
                     // constant for it, so unknown roles survive parsing and writing back.
                     case 24: {
-                        int rawValue = input.o();
+                        int rawValue = input.readEnum();
 
                         role_ = rawValue;
                         break;
@@ -100,27 +100,27 @@ private static final long serialVersionUID = 0L;
                     // 56), and each holds one flag.
                     case 32: {
 
-                        isMuted_ = input.l();
+                        isMuted_ = input.readBool();
                         break;
                     }
                     case 40: {
 
-                        isBanChat_ = input.l();
+                        isBanChat_ = input.readBool();
                         break;
                     }
                     case 48: {
 
-                        isAdmin_ = input.l();
+                        isAdmin_ = input.readBool();
                         break;
                     }
                     case 56: {
 
-                        isGroupMemeber_ = input.l();
+                        isGroupMemeber_ = input.readBool();
                         break;
                     }
                     case 64: {
 
-                        groupMemberLevel_ = input.t();
+                        groupMemberLevel_ = input.readInt32();
                         break;
                     }
                     // Tag 82 is field 10, length-delimited (10 << 3 | 2 = 82). Repeats merge the
@@ -130,7 +130,7 @@ private static final long serialVersionUID = 0L;
                         if (other_ != null) {
                             subBuilder = other_.toBuilder();
                         }
-                        other_ = input.v(com.prilelor.livevoice.net.message.NtUser.parser(), extensionRegistry);
+                        other_ = input.readMessage(com.prilelor.livevoice.net.message.NtUser.parser(), extensionRegistry);
                         if (subBuilder != null) {
                             subBuilder.mergeFrom(other_);
                             other_ = subBuilder.buildPartial();
@@ -141,13 +141,13 @@ private static final long serialVersionUID = 0L;
                     // Tags 90 and 98 are fields 11 and 12 as length-delimited strings, and the
                     // last occurrence wins.
                     case 90: {
-                        String s = input.E();
+                        String s = input.readStringRequireUtf8();
 
                         ribbonUrl_ = s;
                         break;
                     }
                     case 98: {
-                        String s = input.E();
+                        String s = input.readStringRequireUtf8();
 
                         userCardReportAction_ = s;
                         break;
@@ -159,7 +159,7 @@ private static final long serialVersionUID = 0L;
                         if (entryRoom_ != null) {
                             subBuilder = entryRoom_.toBuilder();
                         }
-                        entryRoom_ = input.v(NtEntryRoom.parser(), extensionRegistry);
+                        entryRoom_ = input.readMessage(NtEntryRoom.parser(), extensionRegistry);
                         if (subBuilder != null) {
                             subBuilder.mergeFrom(entryRoom_);
                             entryRoom_ = subBuilder.buildPartial();
@@ -170,7 +170,7 @@ private static final long serialVersionUID = 0L;
                     // Any other tag is stored nowhere in this message. A false result from J ends
                     // the loop early.
                     default: {
-                        if (!input.J(tag)) {
+                        if (!input.skipField(tag)) {
                             done = true;
                         }
                         break;
@@ -180,26 +180,26 @@ private static final long serialVersionUID = 0L;
         } catch (InvalidProtocolBufferException e) {
             // Both failure paths pass the partly filled message to i(this). IOExceptions from the
             // stream come out as InvalidProtocolBufferException.
-            throw e.i(this);
+            throw e.setUnfinishedMessage(this);
         } catch (IOException e) {
             throw new InvalidProtocolBufferException(
-                    e).i(this);
+                    e).setUnfinishedMessage(this);
         } finally {
             // This runs on success and failure alike.
             makeExtensionsImmutable();
         }
     }
 
-    public static final Descriptors.b_2
+    public static final Descriptors.Descriptor
     getDescriptor() {
         return com.prilelor.livevoice.net.message.NtCommandOuterClass.internal_static_com_prilelor_livevoice_net_message_NtVoiceRoomUser_descriptor;
     }
 
     @Override
-    protected s.f_2
+    protected GeneratedMessageV3.FieldAccessorTable
     internalGetFieldAccessorTable() {
         return com.prilelor.livevoice.net.message.NtCommandOuterClass.internal_static_com_prilelor_livevoice_net_message_NtVoiceRoomUser_fieldAccessorTable
-                .e(
+                .ensureFieldAccessorsInitialized(
                         com.prilelor.livevoice.net.message.NtVoiceRoomUser.class, com.prilelor.livevoice.net.message.NtVoiceRoomUser.Builder.class);
     }
 
@@ -207,7 +207,7 @@ private static final long serialVersionUID = 0L;
      * Protobuf enum {@code com.prilelor.livevoice.net.message.NtVoiceRoomUser.Role}
      */
     public enum Role
-            implements t.a {
+            implements Internal.EnumLite {
         /**
          * <code>Owner = 0;</code>
          */
@@ -288,13 +288,13 @@ private static final long serialVersionUID = 0L;
             }
         }
 
-        public static t.b_2<Role>
+        public static Internal.EnumLiteMap<Role>
         internalGetValueMap() {
             return internalValueMap;
         }
-        private static final t.b_2<
+        private static final Internal.EnumLiteMap<
                 Role> internalValueMap =
-                new t.b_2<Role>() {
+                new Internal.EnumLiteMap<Role>() {
                     public Role findValueByNumber(int number) {
                         return Role.forNumber(number);
                     }
@@ -304,19 +304,19 @@ private static final long serialVersionUID = 0L;
          * This indexes the descriptor's value list by ordinal(), so the constants must stay
          * declared in the same order as that list.
          */
-        public final Descriptors.e_2
+        public final Descriptors.EnumValueDescriptor
         getValueDescriptor() {
-            return getDescriptor().m().get(ordinal());
+            return getDescriptor().getValues().get(ordinal());
         }
-        public final Descriptors.d_2
+        public final Descriptors.EnumDescriptor
         getDescriptorForType() {
             return getDescriptor();
         }
-        public static final Descriptors.d_2
+        public static final Descriptors.EnumDescriptor
         getDescriptor() {
             // Role is tied to entry 0 of the list from n(). Reordering enums in the message
             // descriptor would break this.
-            return com.prilelor.livevoice.net.message.NtVoiceRoomUser.getDescriptor().n().get(0);
+            return com.prilelor.livevoice.net.message.NtVoiceRoomUser.getDescriptor().getEnumTypes().get(0);
         }
 
         /**
@@ -325,18 +325,18 @@ private static final long serialVersionUID = 0L;
         private static final Role[] VALUES = values();
 
         public static Role valueOf(
-                Descriptors.e_2 desc) {
+                Descriptors.EnumValueDescriptor desc) {
             // Descriptors of any other enum type are rejected.
-            if (desc.k() != getDescriptor()) {
+            if (desc.getType() != getDescriptor()) {
                 throw new IllegalArgumentException(
                         "EnumValueDescriptor is not for this type.");
             }
             // -1 maps to UNRECOGNIZED. Any other j() value is used directly as an index into
             // VALUES, so it must lie within 0 to 3.
-            if (desc.j() == -1) {
+            if (desc.getIndex() == -1) {
                 return UNRECOGNIZED;
             }
-            return VALUES[desc.j()];
+            return VALUES[desc.getIndex()];
         }
 
         private final int value;
@@ -452,24 +452,24 @@ private static final long serialVersionUID = 0L;
         if (ref instanceof String) {
             return (String) ref;
         } else {
-            com.google.protobuf.g_2 bs =
-                    (com.google.protobuf.g_2) ref;
-            String s = bs.w();
+            com.google.protobuf.ByteString bs =
+                    (com.google.protobuf.ByteString) ref;
+            String s = bs.toStringUtf8();
             ribbonUrl_ = s;
             return s;
         }
     }
     @Override
-    public com.google.protobuf.g_2
+    public com.google.protobuf.ByteString
     getRibbonUrlBytes() {
         Object ref = ribbonUrl_;
         if (ref instanceof String) {
-            com.google.protobuf.g_2 b =
-                    com.google.protobuf.g_2.i((String) ref);
+            com.google.protobuf.ByteString b =
+                    com.google.protobuf.ByteString.copyFromUtf8((String) ref);
             ribbonUrl_ = b;
             return b;
         } else {
-            return (com.google.protobuf.g_2) ref;
+            return (com.google.protobuf.ByteString) ref;
         }
     }
 
@@ -484,24 +484,24 @@ private static final long serialVersionUID = 0L;
         if (ref instanceof String) {
             return (String) ref;
         } else {
-            com.google.protobuf.g_2 bs =
-                    (com.google.protobuf.g_2) ref;
-            String s = bs.w();
+            com.google.protobuf.ByteString bs =
+                    (com.google.protobuf.ByteString) ref;
+            String s = bs.toStringUtf8();
             userCardReportAction_ = s;
             return s;
         }
     }
     @Override
-    public com.google.protobuf.g_2
+    public com.google.protobuf.ByteString
     getUserCardReportActionBytes() {
         Object ref = userCardReportAction_;
         if (ref instanceof String) {
-            com.google.protobuf.g_2 b =
-                    com.google.protobuf.g_2.i((String) ref);
+            com.google.protobuf.ByteString b =
+                    com.google.protobuf.ByteString.copyFromUtf8((String) ref);
             userCardReportAction_ = b;
             return b;
         } else {
-            return (com.google.protobuf.g_2) ref;
+            return (com.google.protobuf.ByteString) ref;
         }
     }
 
@@ -542,42 +542,42 @@ private static final long serialVersionUID = 0L;
         // non-null, numbers when non-zero, flags when true, strings when non-empty. Owner (0) is
         // the default role, so it is never written and reads back as Owner.
         if (user_ != null) {
-            output.A0(1, getUser());
+            output.writeMessage(1, getUser());
         }
         if (position_ != 0) {
-            output.w0(2, position_);
+            output.writeInt32(2, position_);
         }
         if (role_ != com.prilelor.livevoice.net.message.NtVoiceRoomUser.Role.Owner.getNumber()) {
-            output.m0(3, role_);
+            output.writeEnum(3, role_);
         }
         if (isMuted_) {
-            output.e0(4, isMuted_);
+            output.writeBool(4, isMuted_);
         }
         if (isBanChat_) {
-            output.e0(5, isBanChat_);
+            output.writeBool(5, isBanChat_);
         }
         if (isAdmin_) {
-            output.e0(6, isAdmin_);
+            output.writeBool(6, isAdmin_);
         }
         if (isGroupMemeber_) {
-            output.e0(7, isGroupMemeber_);
+            output.writeBool(7, isGroupMemeber_);
         }
         if (groupMemberLevel_ != 0) {
-            output.w0(8, groupMemberLevel_);
+            output.writeInt32(8, groupMemberLevel_);
         }
         if (other_ != null) {
-            output.A0(10, getOther());
+            output.writeMessage(10, getOther());
         }
         // Emptiness is tested on the g_2 form, and that call also caches the g_2 form in
         // ribbonUrl_ before writing.
         if (!getRibbonUrlBytes().isEmpty()) {
-            s.writeString(output, 11, ribbonUrl_);
+            GeneratedMessageV3.writeString(output, 11, ribbonUrl_);
         }
         if (!getUserCardReportActionBytes().isEmpty()) {
-            s.writeString(output, 12, userCardReportAction_);
+            GeneratedMessageV3.writeString(output, 12, userCardReportAction_);
         }
         if (entryRoom_ != null) {
-            output.A0(13, getEntryRoom());
+            output.writeMessage(13, getEntryRoom());
         }
     }
 
@@ -591,49 +591,49 @@ private static final long serialVersionUID = 0L;
         size = 0;
         if (user_ != null) {
             size += CodedOutputStream
-                    .E(1, getUser());
+                    .computeMessageSize(1, getUser());
         }
         if (position_ != 0) {
             size += CodedOutputStream
-                    .v(2, position_);
+                    .computeInt32Size(2, position_);
         }
         if (role_ != com.prilelor.livevoice.net.message.NtVoiceRoomUser.Role.Owner.getNumber()) {
             size += CodedOutputStream
-                    .l(3, role_);
+                    .computeEnumSize(3, role_);
         }
         if (isMuted_) {
             size += CodedOutputStream
-                    .e(4, isMuted_);
+                    .computeBoolSize(4, isMuted_);
         }
         if (isBanChat_) {
             size += CodedOutputStream
-                    .e(5, isBanChat_);
+                    .computeBoolSize(5, isBanChat_);
         }
         if (isAdmin_) {
             size += CodedOutputStream
-                    .e(6, isAdmin_);
+                    .computeBoolSize(6, isAdmin_);
         }
         if (isGroupMemeber_) {
             size += CodedOutputStream
-                    .e(7, isGroupMemeber_);
+                    .computeBoolSize(7, isGroupMemeber_);
         }
         if (groupMemberLevel_ != 0) {
             size += CodedOutputStream
-                    .v(8, groupMemberLevel_);
+                    .computeInt32Size(8, groupMemberLevel_);
         }
         if (other_ != null) {
             size += CodedOutputStream
-                    .E(10, getOther());
+                    .computeMessageSize(10, getOther());
         }
         if (!getRibbonUrlBytes().isEmpty()) {
-            size += s.computeStringSize(11, ribbonUrl_);
+            size += GeneratedMessageV3.computeStringSize(11, ribbonUrl_);
         }
         if (!getUserCardReportActionBytes().isEmpty()) {
-            size += s.computeStringSize(12, userCardReportAction_);
+            size += GeneratedMessageV3.computeStringSize(12, userCardReportAction_);
         }
         if (entryRoom_ != null) {
             size += CodedOutputStream
-                    .E(13, getEntryRoom());
+                    .computeMessageSize(13, getEntryRoom());
         }
         memoizedSize = size;
         return size;
@@ -713,16 +713,16 @@ private static final long serialVersionUID = 0L;
         // The raw role number is used here, which matches equals on role_.
         hash = (53 * hash) + role_;
         hash = (37 * hash) + ISMUTED_FIELD_NUMBER;
-        hash = (53 * hash) + t.c(
+        hash = (53 * hash) + Internal.hashBoolean(
                 getIsMuted());
         hash = (37 * hash) + ISBANCHAT_FIELD_NUMBER;
-        hash = (53 * hash) + t.c(
+        hash = (53 * hash) + Internal.hashBoolean(
                 getIsBanChat());
         hash = (37 * hash) + ISADMIN_FIELD_NUMBER;
-        hash = (53 * hash) + t.c(
+        hash = (53 * hash) + Internal.hashBoolean(
                 getIsAdmin());
         hash = (37 * hash) + ISGROUPMEMEBER_FIELD_NUMBER;
-        hash = (53 * hash) + t.c(
+        hash = (53 * hash) + Internal.hashBoolean(
                 getIsGroupMemeber());
         hash = (37 * hash) + GROUPMEMBERLEVEL_FIELD_NUMBER;
         hash = (53 * hash) + getGroupMemberLevel();
@@ -748,13 +748,13 @@ private static final long serialVersionUID = 0L;
      * All parseFrom overloads go through PARSER, which runs the parsing constructor above.
      */
     public static com.prilelor.livevoice.net.message.NtVoiceRoomUser parseFrom(
-            com.google.protobuf.g_2 data)
+            com.google.protobuf.ByteString data)
             throws InvalidProtocolBufferException {
         return PARSER.parseFrom(data);
     }
     public static com.prilelor.livevoice.net.message.NtVoiceRoomUser parseFrom(
-            com.google.protobuf.g_2 data,
-            o extensionRegistry)
+            com.google.protobuf.ByteString data,
+            ExtensionRegistryLite extensionRegistry)
             throws InvalidProtocolBufferException {
         return PARSER.parseFrom(data, extensionRegistry);
     }
@@ -764,7 +764,7 @@ private static final long serialVersionUID = 0L;
     }
     public static com.prilelor.livevoice.net.message.NtVoiceRoomUser parseFrom(
             byte[] data,
-            o extensionRegistry)
+            ExtensionRegistryLite extensionRegistry)
             throws InvalidProtocolBufferException {
         return PARSER.parseFrom(data, extensionRegistry);
     }
@@ -774,13 +774,13 @@ private static final long serialVersionUID = 0L;
     public static com.prilelor.livevoice.net.message.NtVoiceRoomUser parseFrom(
             InputStream input)
             throws IOException {
-        return s.parseWithIOException(PARSER, input);
+        return GeneratedMessageV3.parseWithIOException(PARSER, input);
     }
     public static com.prilelor.livevoice.net.message.NtVoiceRoomUser parseFrom(
             InputStream input,
-            o extensionRegistry)
+            ExtensionRegistryLite extensionRegistry)
             throws IOException {
-        return s.parseWithIOException(PARSER, input, extensionRegistry);
+        return GeneratedMessageV3.parseWithIOException(PARSER, input, extensionRegistry);
     }
     /**
      * This expects a varint length prefix before the message bytes, so several messages can follow
@@ -788,24 +788,24 @@ private static final long serialVersionUID = 0L;
      */
     public static com.prilelor.livevoice.net.message.NtVoiceRoomUser parseDelimitedFrom(InputStream input)
             throws IOException {
-        return s.parseDelimitedWithIOException(PARSER, input);
+        return GeneratedMessageV3.parseDelimitedWithIOException(PARSER, input);
     }
     public static com.prilelor.livevoice.net.message.NtVoiceRoomUser parseDelimitedFrom(
             InputStream input,
-            o extensionRegistry)
+            ExtensionRegistryLite extensionRegistry)
             throws IOException {
-        return s.parseDelimitedWithIOException(PARSER, input, extensionRegistry);
+        return GeneratedMessageV3.parseDelimitedWithIOException(PARSER, input, extensionRegistry);
     }
     public static com.prilelor.livevoice.net.message.NtVoiceRoomUser parseFrom(
-            com.google.protobuf.h_2 input)
+            com.google.protobuf.CodedInputStream input)
             throws IOException {
-        return s.parseWithIOException(PARSER, input);
+        return GeneratedMessageV3.parseWithIOException(PARSER, input);
     }
     public static com.prilelor.livevoice.net.message.NtVoiceRoomUser parseFrom(
-            com.google.protobuf.h_2 input,
-            o extensionRegistry)
+            com.google.protobuf.CodedInputStream input,
+            ExtensionRegistryLite extensionRegistry)
             throws IOException {
-        return s.parseWithIOException(PARSER, input, extensionRegistry);
+        return GeneratedMessageV3.parseWithIOException(PARSER, input, extensionRegistry);
     }
 
     @Override
@@ -832,7 +832,7 @@ private static final long serialVersionUID = 0L;
 
     @Override
     protected Builder newBuilderForType(
-            s.c_2 parent) {
+            GeneratedMessageV3.BuilderParent parent) {
         Builder builder = new Builder(parent);
         return builder;
     }
@@ -840,19 +840,19 @@ private static final long serialVersionUID = 0L;
      * Protobuf type {@code com.prilelor.livevoice.net.message.NtVoiceRoomUser}
      */
     public static final class Builder extends
-            s.b_2<
+            GeneratedMessageV3.Builder<
                     Builder> implements
             com.prilelor.livevoice.net.message.NtVoiceRoomUserOrBuilder {
-        public static final Descriptors.b_2
+        public static final Descriptors.Descriptor
         getDescriptor() {
             return com.prilelor.livevoice.net.message.NtCommandOuterClass.internal_static_com_prilelor_livevoice_net_message_NtVoiceRoomUser_descriptor;
         }
 
         @Override
-        protected s.f_2
+        protected GeneratedMessageV3.FieldAccessorTable
         internalGetFieldAccessorTable() {
             return com.prilelor.livevoice.net.message.NtCommandOuterClass.internal_static_com_prilelor_livevoice_net_message_NtVoiceRoomUser_fieldAccessorTable
-                    .e(
+                    .ensureFieldAccessorsInitialized(
                             com.prilelor.livevoice.net.message.NtVoiceRoomUser.class, com.prilelor.livevoice.net.message.NtVoiceRoomUser.Builder.class);
         }
 
@@ -862,7 +862,7 @@ private static final long serialVersionUID = 0L;
         }
 
         private Builder(
-                s.c_2 parent) {
+                GeneratedMessageV3.BuilderParent parent) {
             super(parent);
             maybeForceBuilderInitialization();
         }
@@ -871,7 +871,7 @@ private static final long serialVersionUID = 0L;
          * get...FieldBuilder methods.
          */
         private void maybeForceBuilderInitialization() {
-            if (s.alwaysUseFieldBuilders) {
+            if (GeneratedMessageV3.alwaysUseFieldBuilders) {
             }
         }
         @Override
@@ -919,7 +919,7 @@ private static final long serialVersionUID = 0L;
         }
 
         @Override
-        public Descriptors.b_2
+        public Descriptors.Descriptor
         getDescriptorForType() {
             return com.prilelor.livevoice.net.message.NtCommandOuterClass.internal_static_com_prilelor_livevoice_net_message_NtVoiceRoomUser_descriptor;
         }
@@ -948,7 +948,7 @@ private static final long serialVersionUID = 0L;
             if (userBuilder_ == null) {
                 result.user_ = user_;
             } else {
-                result.user_ = userBuilder_.b();
+                result.user_ = userBuilder_.build();
             }
             result.position_ = position_;
             result.role_ = role_;
@@ -960,7 +960,7 @@ private static final long serialVersionUID = 0L;
             if (otherBuilder_ == null) {
                 result.other_ = other_;
             } else {
-                result.other_ = otherBuilder_.b();
+                result.other_ = otherBuilder_.build();
             }
             // The String-or-g_2 object is shared as it stands, without conversion.
             result.ribbonUrl_ = ribbonUrl_;
@@ -968,7 +968,7 @@ private static final long serialVersionUID = 0L;
             if (entryRoomBuilder_ == null) {
                 result.entryRoom_ = entryRoom_;
             } else {
-                result.entryRoom_ = entryRoomBuilder_.b();
+                result.entryRoom_ = entryRoomBuilder_.build();
             }
             onBuilt();
             return result;
@@ -983,34 +983,34 @@ private static final long serialVersionUID = 0L;
         }
         @Override
         public Builder setField(
-                Descriptors.f_2 field,
+                Descriptors.FieldDescriptor field,
                 Object value) {
             return super.setField(field, value);
         }
         @Override
         public Builder clearField(
-                Descriptors.f_2 field) {
+                Descriptors.FieldDescriptor field) {
             return super.clearField(field);
         }
         @Override
         public Builder clearOneof(
-                Descriptors.j_2 oneof) {
+                Descriptors.OneofDescriptor oneof) {
             return super.clearOneof(oneof);
         }
         @Override
         public Builder setRepeatedField(
-                Descriptors.f_2 field,
+                Descriptors.FieldDescriptor field,
                 int index, Object value) {
             return super.setRepeatedField(field, index, value);
         }
         @Override
         public Builder addRepeatedField(
-                Descriptors.f_2 field,
+                Descriptors.FieldDescriptor field,
                 Object value) {
             return super.addRepeatedField(field, value);
         }
         @Override
-        public Builder mergeFrom(b0 other) {
+        public Builder mergeFrom(Message other) {
             // Other message types are handed to super.mergeFrom.
             if (other instanceof com.prilelor.livevoice.net.message.NtVoiceRoomUser) {
                 return mergeFrom((com.prilelor.livevoice.net.message.NtVoiceRoomUser)other);
@@ -1075,8 +1075,8 @@ private static final long serialVersionUID = 0L;
 
         @Override
         public Builder mergeFrom(
-                com.google.protobuf.h_2 input,
-                o extensionRegistry)
+                com.google.protobuf.CodedInputStream input,
+                ExtensionRegistryLite extensionRegistry)
                 throws IOException {
             // If parsing fails, whatever was read before the error is taken from the exception and
             // still merged in the finally block before the exception propagates, so the builder
@@ -1085,8 +1085,8 @@ private static final long serialVersionUID = 0L;
             try {
                 parsedMessage = PARSER.parsePartialFrom(input, extensionRegistry);
             } catch (InvalidProtocolBufferException e) {
-                parsedMessage = (com.prilelor.livevoice.net.message.NtVoiceRoomUser) e.a();
-                throw e.l();
+                parsedMessage = (com.prilelor.livevoice.net.message.NtVoiceRoomUser) e.getUnfinishedMessage();
+                throw e.unwrapIOException();
             } finally {
                 if (parsedMessage != null) {
                     mergeFrom(parsedMessage);
@@ -1096,7 +1096,7 @@ private static final long serialVersionUID = 0L;
         }
 
         private NtUser user_ = null;
-        private j0<
+        private SingleFieldBuilderV3<
                 NtUser, NtUser.Builder, com.prilelor.livevoice.net.message.NtUserOrBuilder> userBuilder_;
         @Override
         public boolean hasUser() {
@@ -1109,7 +1109,7 @@ private static final long serialVersionUID = 0L;
             if (userBuilder_ == null) {
                 return user_ == null ? NtUser.getDefaultInstance() : user_;
             } else {
-                return userBuilder_.f();
+                return userBuilder_.getMessage();
             }
         }
         /**
@@ -1123,7 +1123,7 @@ private static final long serialVersionUID = 0L;
                 user_ = value;
                 onChanged();
             } else {
-                userBuilder_.j(value);
+                userBuilder_.setMessage(value);
             }
 
             return this;
@@ -1134,7 +1134,7 @@ private static final long serialVersionUID = 0L;
                 user_ = builderForValue.build();
                 onChanged();
             } else {
-                userBuilder_.j(builderForValue.build());
+                userBuilder_.setMessage(builderForValue.build());
             }
 
             return this;
@@ -1153,7 +1153,7 @@ private static final long serialVersionUID = 0L;
                 }
                 onChanged();
             } else {
-                userBuilder_.h(value);
+                userBuilder_.mergeFrom(value);
             }
 
             return this;
@@ -1176,12 +1176,12 @@ private static final long serialVersionUID = 0L;
         public NtUser.Builder getUserBuilder() {
 
             onChanged();
-            return getUserFieldBuilder().e();
+            return getUserFieldBuilder().getBuilder();
         }
         @Override
         public com.prilelor.livevoice.net.message.NtUserOrBuilder getUserOrBuilder() {
             if (userBuilder_ != null) {
-                return userBuilder_.g();
+                return userBuilder_.getMessageOrBuilder();
             } else {
                 return user_ == null ?
                         com.prilelor.livevoice.net.message.NtUser.getDefaultInstance() : user_;
@@ -1191,11 +1191,11 @@ private static final long serialVersionUID = 0L;
          * This seeds the sub-builder with the current value and clears user_. From then on
          * userBuilder_ alone holds the field.
          */
-        private j0<
+        private SingleFieldBuilderV3<
                 NtUser, NtUser.Builder, com.prilelor.livevoice.net.message.NtUserOrBuilder>
         getUserFieldBuilder() {
             if (userBuilder_ == null) {
-                userBuilder_ = new j0<
+                userBuilder_ = new SingleFieldBuilderV3<
                         NtUser, NtUser.Builder, com.prilelor.livevoice.net.message.NtUserOrBuilder>(
                         getUser(),
                         getParentForChildren(),
@@ -1352,7 +1352,7 @@ private static final long serialVersionUID = 0L;
         }
 
         private NtUser other_ = null;
-        private j0<
+        private SingleFieldBuilderV3<
                 NtUser, NtUser.Builder, com.prilelor.livevoice.net.message.NtUserOrBuilder> otherBuilder_;
         @Override
         public boolean hasOther() {
@@ -1363,7 +1363,7 @@ private static final long serialVersionUID = 0L;
             if (otherBuilder_ == null) {
                 return other_ == null ? NtUser.getDefaultInstance() : other_;
             } else {
-                return otherBuilder_.f();
+                return otherBuilder_.getMessage();
             }
         }
         public Builder setOther(NtUser value) {
@@ -1374,7 +1374,7 @@ private static final long serialVersionUID = 0L;
                 other_ = value;
                 onChanged();
             } else {
-                otherBuilder_.j(value);
+                otherBuilder_.setMessage(value);
             }
 
             return this;
@@ -1385,7 +1385,7 @@ private static final long serialVersionUID = 0L;
                 other_ = builderForValue.build();
                 onChanged();
             } else {
-                otherBuilder_.j(builderForValue.build());
+                otherBuilder_.setMessage(builderForValue.build());
             }
 
             return this;
@@ -1400,7 +1400,7 @@ private static final long serialVersionUID = 0L;
                 }
                 onChanged();
             } else {
-                otherBuilder_.h(value);
+                otherBuilder_.mergeFrom(value);
             }
 
             return this;
@@ -1419,22 +1419,22 @@ private static final long serialVersionUID = 0L;
         public NtUser.Builder getOtherBuilder() {
 
             onChanged();
-            return getOtherFieldBuilder().e();
+            return getOtherFieldBuilder().getBuilder();
         }
         @Override
         public com.prilelor.livevoice.net.message.NtUserOrBuilder getOtherOrBuilder() {
             if (otherBuilder_ != null) {
-                return otherBuilder_.g();
+                return otherBuilder_.getMessageOrBuilder();
             } else {
                 return other_ == null ?
                         com.prilelor.livevoice.net.message.NtUser.getDefaultInstance() : other_;
             }
         }
-        private j0<
+        private SingleFieldBuilderV3<
                 NtUser, NtUser.Builder, com.prilelor.livevoice.net.message.NtUserOrBuilder>
         getOtherFieldBuilder() {
             if (otherBuilder_ == null) {
-                otherBuilder_ = new j0<
+                otherBuilder_ = new SingleFieldBuilderV3<
                         NtUser, NtUser.Builder, com.prilelor.livevoice.net.message.NtUserOrBuilder>(
                         getOther(),
                         getParentForChildren(),
@@ -1449,9 +1449,9 @@ private static final long serialVersionUID = 0L;
         public String getRibbonUrl() {
             Object ref = ribbonUrl_;
             if (!(ref instanceof String)) {
-                com.google.protobuf.g_2 bs =
-                        (com.google.protobuf.g_2) ref;
-                String s = bs.w();
+                com.google.protobuf.ByteString bs =
+                        (com.google.protobuf.ByteString) ref;
+                String s = bs.toStringUtf8();
                 ribbonUrl_ = s;
                 return s;
             } else {
@@ -1459,16 +1459,16 @@ private static final long serialVersionUID = 0L;
             }
         }
         @Override
-        public com.google.protobuf.g_2
+        public com.google.protobuf.ByteString
         getRibbonUrlBytes() {
             Object ref = ribbonUrl_;
             if (ref instanceof String) {
-                com.google.protobuf.g_2 b =
-                        com.google.protobuf.g_2.i((String) ref);
+                com.google.protobuf.ByteString b =
+                        com.google.protobuf.ByteString.copyFromUtf8((String) ref);
                 ribbonUrl_ = b;
                 return b;
             } else {
-                return (com.google.protobuf.g_2) ref;
+                return (com.google.protobuf.ByteString) ref;
             }
         }
         /**
@@ -1494,7 +1494,7 @@ private static final long serialVersionUID = 0L;
             return this;
         }
         public Builder setRibbonUrlBytes(
-                com.google.protobuf.g_2 value) {
+                com.google.protobuf.ByteString value) {
             if (value == null) {
                 throw new NullPointerException();
             }
@@ -1511,9 +1511,9 @@ private static final long serialVersionUID = 0L;
         public String getUserCardReportAction() {
             Object ref = userCardReportAction_;
             if (!(ref instanceof String)) {
-                com.google.protobuf.g_2 bs =
-                        (com.google.protobuf.g_2) ref;
-                String s = bs.w();
+                com.google.protobuf.ByteString bs =
+                        (com.google.protobuf.ByteString) ref;
+                String s = bs.toStringUtf8();
                 userCardReportAction_ = s;
                 return s;
             } else {
@@ -1521,16 +1521,16 @@ private static final long serialVersionUID = 0L;
             }
         }
         @Override
-        public com.google.protobuf.g_2
+        public com.google.protobuf.ByteString
         getUserCardReportActionBytes() {
             Object ref = userCardReportAction_;
             if (ref instanceof String) {
-                com.google.protobuf.g_2 b =
-                        com.google.protobuf.g_2.i((String) ref);
+                com.google.protobuf.ByteString b =
+                        com.google.protobuf.ByteString.copyFromUtf8((String) ref);
                 userCardReportAction_ = b;
                 return b;
             } else {
-                return (com.google.protobuf.g_2) ref;
+                return (com.google.protobuf.ByteString) ref;
             }
         }
         public Builder setUserCardReportAction(
@@ -1550,7 +1550,7 @@ private static final long serialVersionUID = 0L;
             return this;
         }
         public Builder setUserCardReportActionBytes(
-                com.google.protobuf.g_2 value) {
+                com.google.protobuf.ByteString value) {
             if (value == null) {
                 throw new NullPointerException();
             }
@@ -1562,7 +1562,7 @@ private static final long serialVersionUID = 0L;
         }
 
         private NtEntryRoom entryRoom_ = null;
-        private j0<
+        private SingleFieldBuilderV3<
                 NtEntryRoom, NtEntryRoom.Builder, NtEntryRoomOrBuilder> entryRoomBuilder_;
         @Override
         public boolean hasEntryRoom() {
@@ -1573,7 +1573,7 @@ private static final long serialVersionUID = 0L;
             if (entryRoomBuilder_ == null) {
                 return entryRoom_ == null ? NtEntryRoom.getDefaultInstance() : entryRoom_;
             } else {
-                return entryRoomBuilder_.f();
+                return entryRoomBuilder_.getMessage();
             }
         }
         public Builder setEntryRoom(NtEntryRoom value) {
@@ -1584,7 +1584,7 @@ private static final long serialVersionUID = 0L;
                 entryRoom_ = value;
                 onChanged();
             } else {
-                entryRoomBuilder_.j(value);
+                entryRoomBuilder_.setMessage(value);
             }
 
             return this;
@@ -1595,7 +1595,7 @@ private static final long serialVersionUID = 0L;
                 entryRoom_ = builderForValue.build();
                 onChanged();
             } else {
-                entryRoomBuilder_.j(builderForValue.build());
+                entryRoomBuilder_.setMessage(builderForValue.build());
             }
 
             return this;
@@ -1610,7 +1610,7 @@ private static final long serialVersionUID = 0L;
                 }
                 onChanged();
             } else {
-                entryRoomBuilder_.h(value);
+                entryRoomBuilder_.mergeFrom(value);
             }
 
             return this;
@@ -1629,22 +1629,22 @@ private static final long serialVersionUID = 0L;
         public NtEntryRoom.Builder getEntryRoomBuilder() {
 
             onChanged();
-            return getEntryRoomFieldBuilder().e();
+            return getEntryRoomFieldBuilder().getBuilder();
         }
         @Override
         public NtEntryRoomOrBuilder getEntryRoomOrBuilder() {
             if (entryRoomBuilder_ != null) {
-                return entryRoomBuilder_.g();
+                return entryRoomBuilder_.getMessageOrBuilder();
             } else {
                 return entryRoom_ == null ?
                         NtEntryRoom.getDefaultInstance() : entryRoom_;
             }
         }
-        private j0<
+        private SingleFieldBuilderV3<
                 NtEntryRoom, NtEntryRoom.Builder, NtEntryRoomOrBuilder>
         getEntryRoomFieldBuilder() {
             if (entryRoomBuilder_ == null) {
-                entryRoomBuilder_ = new j0<
+                entryRoomBuilder_ = new SingleFieldBuilderV3<
                         NtEntryRoom, NtEntryRoom.Builder, NtEntryRoomOrBuilder>(
                         getEntryRoom(),
                         getParentForChildren(),
@@ -1659,7 +1659,7 @@ private static final long serialVersionUID = 0L;
          */
         @Override
         public final Builder setUnknownFields(
-                final n0 unknownFields) {
+                final UnknownFieldSet unknownFields) {
             return this;
         }
 
@@ -1668,7 +1668,7 @@ private static final long serialVersionUID = 0L;
          */
         @Override
         public final Builder mergeUnknownFields(
-                final n0 unknownFields) {
+                final UnknownFieldSet unknownFields) {
             return this;
         }
     }
@@ -1684,12 +1684,12 @@ private static final long serialVersionUID = 0L;
         return DEFAULT_INSTANCE;
     }
 
-    private static final g0<com.prilelor.livevoice.net.message.NtVoiceRoomUser>
-            PARSER = new com.google.protobuf.c_2<com.prilelor.livevoice.net.message.NtVoiceRoomUser>() {
+    private static final Parser<com.prilelor.livevoice.net.message.NtVoiceRoomUser>
+            PARSER = new com.google.protobuf.AbstractParser<com.prilelor.livevoice.net.message.NtVoiceRoomUser>() {
         @Override
         public com.prilelor.livevoice.net.message.NtVoiceRoomUser parsePartialFrom(
-                com.google.protobuf.h_2 input,
-                o extensionRegistry)
+                com.google.protobuf.CodedInputStream input,
+                ExtensionRegistryLite extensionRegistry)
                 throws InvalidProtocolBufferException {
             // Each parse makes a new message, and errors are handled in the constructor as
             // described there.
@@ -1697,12 +1697,12 @@ private static final long serialVersionUID = 0L;
         }
     };
 
-    public static g0<com.prilelor.livevoice.net.message.NtVoiceRoomUser> parser() {
+    public static Parser<com.prilelor.livevoice.net.message.NtVoiceRoomUser> parser() {
         return PARSER;
     }
 
     @Override
-    public g0<com.prilelor.livevoice.net.message.NtVoiceRoomUser> getParserForType() {
+    public Parser<com.prilelor.livevoice.net.message.NtVoiceRoomUser> getParserForType() {
         return PARSER;
     }
 

@@ -3,10 +3,10 @@ package com.prilelor.livevoice.net.message;
 import com.google.protobuf.CodedOutputStream;
 import com.google.protobuf.Descriptors;
 import com.google.protobuf.InvalidProtocolBufferException;
-import com.google.protobuf.g0;
-import com.google.protobuf.n0;
-import com.google.protobuf.o;
-import com.google.protobuf.s;
+import com.google.protobuf.Parser;
+import com.google.protobuf.UnknownFieldSet;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessageV3;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -15,12 +15,12 @@ import java.io.InputStream;
  * Protobuf type {@code com.prilelor.livevoice.net.message.NtWebApiRequest}
  */
 public final class NtWebApiRequest extends
-    s implements
+    GeneratedMessageV3 implements
     NtWebApiRequestOrBuilder {
   private static final long serialVersionUID = 0L;
 
   private NtWebApiRequest(
-      s.b_2<?> builder) {
+      GeneratedMessageV3.Builder<?> builder) {
     super(builder);
   }
 
@@ -35,10 +35,10 @@ public final class NtWebApiRequest extends
   }
 
   @Override
-  public final n0 getUnknownFields() {
+  public final UnknownFieldSet getUnknownFields() {
     // Unknown fields are dropped while parsing, so this never reflects anything read from the
     // input.
-    return n0.c();
+    return UnknownFieldSet.getDefaultInstance();
   }
 
   /**
@@ -47,39 +47,39 @@ public final class NtWebApiRequest extends
    * number that repeats overwrites the earlier value, so the last occurrence wins.
    */
   private NtWebApiRequest(
-      com.google.protobuf.h_2 input,
-      o extensionRegistry)
+      com.google.protobuf.CodedInputStream input,
+      ExtensionRegistryLite extensionRegistry)
       throws InvalidProtocolBufferException {
     this();
     boolean done = false;
     try {
       while (!done) {
-        int tag = input.F();
+        int tag = input.readTag();
         switch (tag) {
           case 0:
             done = true;
             break;
           case 10: {
-            String str = input.E();
+            String str = input.readStringRequireUtf8();
 
             webApiRequestData_ = str;
             break;
           }
           case 18: {
-            String str = input.E();
+            String str = input.readStringRequireUtf8();
 
             clientWebViewTag_ = str;
             break;
           }
           case 26: {
-            String str = input.E();
+            String str = input.readStringRequireUtf8();
 
             webCallBack_ = str;
             break;
           }
           default: {
             // unknown fields are skipped, not kept
-            if (!input.J(tag)) {
+            if (!input.skipField(tag)) {
               done = true;
             }
             break;
@@ -89,28 +89,28 @@ public final class NtWebApiRequest extends
     } catch (InvalidProtocolBufferException e) {
       // The message parsed so far is attached to the exception. Builder.mergeFrom reads it back so
       // it can keep the fields decoded before the failure.
-      throw e.i(this);
+      throw e.setUnfinishedMessage(this);
     } catch (IOException e) {
       // Any other I/O failure is wrapped so callers only see the protobuf parse exception, again
       // with the partial message attached.
       throw new InvalidProtocolBufferException(
-          e).i(this);
+          e).setUnfinishedMessage(this);
     } finally {
       // Runs on both success and failure, so a partial message handed out through the exception is
       // finished the same way.
       makeExtensionsImmutable();
     }
   }
-  public static final Descriptors.b_2
+  public static final Descriptors.Descriptor
       getDescriptor() {
     return NtCommandOuterClass.internal_static_com_prilelor_livevoice_net_message_NtWebApiRequest_descriptor;
   }
 
   @Override
-  protected s.f_2
+  protected GeneratedMessageV3.FieldAccessorTable
       internalGetFieldAccessorTable() {
     return NtCommandOuterClass.internal_static_com_prilelor_livevoice_net_message_NtWebApiRequest_fieldAccessorTable
-        .e(
+        .ensureFieldAccessorsInitialized(
             NtWebApiRequest.class, Builder.class);
   }
 
@@ -132,10 +132,10 @@ public final class NtWebApiRequest extends
     if (ref instanceof String) {
       return (String) ref;
     } else {
-      com.google.protobuf.g_2 bs = 
-          (com.google.protobuf.g_2) ref;
+      com.google.protobuf.ByteString bs = 
+          (com.google.protobuf.ByteString) ref;
       // Decoded once and cached, so later calls skip the decoding.
-      String str = bs.w();
+      String str = bs.toStringUtf8();
       webApiRequestData_ = str;
       return str;
     }
@@ -145,19 +145,19 @@ public final class NtWebApiRequest extends
    * @return The bytes for webApiRequestData.
    */
   @Override
-  public com.google.protobuf.g_2
+  public com.google.protobuf.ByteString
       getWebApiRequestDataBytes() {
     Object ref = webApiRequestData_;
     if (ref instanceof String) {
       // Encoded and cached here. writeTo and getSerializedSize call this first, so the field is
       // already in byte form when it is written.
-      com.google.protobuf.g_2 b = 
-          com.google.protobuf.g_2.i(
+      com.google.protobuf.ByteString b = 
+          com.google.protobuf.ByteString.copyFromUtf8(
               (String) ref);
       webApiRequestData_ = b;
       return b;
     } else {
-      return (com.google.protobuf.g_2) ref;
+      return (com.google.protobuf.ByteString) ref;
     }
   }
 
@@ -173,9 +173,9 @@ public final class NtWebApiRequest extends
     if (ref instanceof String) {
       return (String) ref;
     } else {
-      com.google.protobuf.g_2 bs = 
-          (com.google.protobuf.g_2) ref;
-      String str = bs.w();
+      com.google.protobuf.ByteString bs = 
+          (com.google.protobuf.ByteString) ref;
+      String str = bs.toStringUtf8();
       clientWebViewTag_ = str;
       return str;
     }
@@ -185,17 +185,17 @@ public final class NtWebApiRequest extends
    * @return The bytes for clientWebViewTag.
    */
   @Override
-  public com.google.protobuf.g_2
+  public com.google.protobuf.ByteString
       getClientWebViewTagBytes() {
     Object ref = clientWebViewTag_;
     if (ref instanceof String) {
-      com.google.protobuf.g_2 b = 
-          com.google.protobuf.g_2.i(
+      com.google.protobuf.ByteString b = 
+          com.google.protobuf.ByteString.copyFromUtf8(
               (String) ref);
       clientWebViewTag_ = b;
       return b;
     } else {
-      return (com.google.protobuf.g_2) ref;
+      return (com.google.protobuf.ByteString) ref;
     }
   }
 
@@ -211,9 +211,9 @@ public final class NtWebApiRequest extends
     if (ref instanceof String) {
       return (String) ref;
     } else {
-      com.google.protobuf.g_2 bs = 
-          (com.google.protobuf.g_2) ref;
-      String str = bs.w();
+      com.google.protobuf.ByteString bs = 
+          (com.google.protobuf.ByteString) ref;
+      String str = bs.toStringUtf8();
       webCallBack_ = str;
       return str;
     }
@@ -223,17 +223,17 @@ public final class NtWebApiRequest extends
    * @return The bytes for webCallBack.
    */
   @Override
-  public com.google.protobuf.g_2
+  public com.google.protobuf.ByteString
       getWebCallBackBytes() {
     Object ref = webCallBack_;
     if (ref instanceof String) {
-      com.google.protobuf.g_2 b = 
-          com.google.protobuf.g_2.i(
+      com.google.protobuf.ByteString b = 
+          com.google.protobuf.ByteString.copyFromUtf8(
               (String) ref);
       webCallBack_ = b;
       return b;
     } else {
-      return (com.google.protobuf.g_2) ref;
+      return (com.google.protobuf.ByteString) ref;
     }
   }
 
@@ -259,13 +259,13 @@ public final class NtWebApiRequest extends
     // fields empty serializes to zero bytes. The Bytes getter runs first and leaves the field in
     // byte form for writeString. Fields go out in number order 1, 2, 3.
     if (!getWebApiRequestDataBytes().isEmpty()) {
-      s.writeString(output, 1, webApiRequestData_);
+      GeneratedMessageV3.writeString(output, 1, webApiRequestData_);
     }
     if (!getClientWebViewTagBytes().isEmpty()) {
-      s.writeString(output, 2, clientWebViewTag_);
+      GeneratedMessageV3.writeString(output, 2, clientWebViewTag_);
     }
     if (!getWebCallBackBytes().isEmpty()) {
-      s.writeString(output, 3, webCallBack_);
+      GeneratedMessageV3.writeString(output, 3, webCallBack_);
     }
   }
 
@@ -278,13 +278,13 @@ public final class NtWebApiRequest extends
 
     size = 0;
     if (!getWebApiRequestDataBytes().isEmpty()) {
-      size += s.computeStringSize(1, webApiRequestData_);
+      size += GeneratedMessageV3.computeStringSize(1, webApiRequestData_);
     }
     if (!getClientWebViewTagBytes().isEmpty()) {
-      size += s.computeStringSize(2, clientWebViewTag_);
+      size += GeneratedMessageV3.computeStringSize(2, clientWebViewTag_);
     }
     if (!getWebCallBackBytes().isEmpty()) {
-      size += s.computeStringSize(3, webCallBack_);
+      size += GeneratedMessageV3.computeStringSize(3, webCallBack_);
     }
     memoizedSize = size;
     return size;
@@ -334,13 +334,13 @@ public final class NtWebApiRequest extends
   }
 
   public static NtWebApiRequest parseFrom(
-      com.google.protobuf.g_2 data)
+      com.google.protobuf.ByteString data)
       throws InvalidProtocolBufferException {
     return PARSER.parseFrom(data);
   }
   public static NtWebApiRequest parseFrom(
-      com.google.protobuf.g_2 data,
-      o extensionRegistry)
+      com.google.protobuf.ByteString data,
+      ExtensionRegistryLite extensionRegistry)
       throws InvalidProtocolBufferException {
     return PARSER.parseFrom(data, extensionRegistry);
   }
@@ -350,43 +350,43 @@ public final class NtWebApiRequest extends
   }
   public static NtWebApiRequest parseFrom(
       byte[] data,
-      o extensionRegistry)
+      ExtensionRegistryLite extensionRegistry)
       throws InvalidProtocolBufferException {
     return PARSER.parseFrom(data, extensionRegistry);
   }
   public static NtWebApiRequest parseFrom(InputStream input)
       throws IOException {
-    return s.parseWithIOException(PARSER, input);
+    return GeneratedMessageV3.parseWithIOException(PARSER, input);
   }
   public static NtWebApiRequest parseFrom(
       InputStream input,
-      o extensionRegistry)
+      ExtensionRegistryLite extensionRegistry)
       throws IOException {
-    return s.parseWithIOException(PARSER, input, extensionRegistry);
+    return GeneratedMessageV3.parseWithIOException(PARSER, input, extensionRegistry);
   }
   /**
    * Expects a length prefix before the message, unlike parseFrom, which consumes the whole stream.
    */
   public static NtWebApiRequest parseDelimitedFrom(InputStream input)
       throws IOException {
-    return s.parseDelimitedWithIOException(PARSER, input);
+    return GeneratedMessageV3.parseDelimitedWithIOException(PARSER, input);
   }
   public static NtWebApiRequest parseDelimitedFrom(
       InputStream input,
-      o extensionRegistry)
+      ExtensionRegistryLite extensionRegistry)
       throws IOException {
-    return s.parseDelimitedWithIOException(PARSER, input, extensionRegistry);
+    return GeneratedMessageV3.parseDelimitedWithIOException(PARSER, input, extensionRegistry);
   }
   public static NtWebApiRequest parseFrom(
-      com.google.protobuf.h_2 input)
+      com.google.protobuf.CodedInputStream input)
       throws IOException {
-    return s.parseWithIOException(PARSER, input);
+    return GeneratedMessageV3.parseWithIOException(PARSER, input);
   }
   public static NtWebApiRequest parseFrom(
-      com.google.protobuf.h_2 input,
-      o extensionRegistry)
+      com.google.protobuf.CodedInputStream input,
+      ExtensionRegistryLite extensionRegistry)
       throws IOException {
-    return s.parseWithIOException(PARSER, input, extensionRegistry);
+    return GeneratedMessageV3.parseWithIOException(PARSER, input, extensionRegistry);
   }
 
   @Override
@@ -408,7 +408,7 @@ public final class NtWebApiRequest extends
 
   @Override
   protected Builder newBuilderForType(
-      s.c_2 parent) {
+      GeneratedMessageV3.BuilderParent parent) {
     Builder builder = new Builder(parent);
     return builder;
   }
@@ -416,18 +416,18 @@ public final class NtWebApiRequest extends
    * Protobuf type {@code com.prilelor.livevoice.net.message.NtWebApiRequest}
    */
   public static final class Builder extends
-      s.b_2<Builder> implements
+      GeneratedMessageV3.Builder<Builder> implements
       NtWebApiRequestOrBuilder {
-    public static final Descriptors.b_2
+    public static final Descriptors.Descriptor
         getDescriptor() {
       return NtCommandOuterClass.internal_static_com_prilelor_livevoice_net_message_NtWebApiRequest_descriptor;
     }
 
     @Override
-    protected s.f_2
+    protected GeneratedMessageV3.FieldAccessorTable
         internalGetFieldAccessorTable() {
       return NtCommandOuterClass.internal_static_com_prilelor_livevoice_net_message_NtWebApiRequest_fieldAccessorTable
-          .e(
+          .ensureFieldAccessorsInitialized(
               NtWebApiRequest.class, Builder.class);
     }
 
@@ -437,12 +437,12 @@ public final class NtWebApiRequest extends
     }
 
     private Builder(
-        s.c_2 parent) {
+        GeneratedMessageV3.BuilderParent parent) {
       super(parent);
       maybeForceBuilderInitialization();
     }
     private void maybeForceBuilderInitialization() {
-      if (s.alwaysUseFieldBuilders) {
+      if (GeneratedMessageV3.alwaysUseFieldBuilders) {
       }
     }
     @Override
@@ -459,7 +459,7 @@ public final class NtWebApiRequest extends
     }
 
     @Override
-    public Descriptors.b_2
+    public Descriptors.Descriptor
         getDescriptorForType() {
       return NtCommandOuterClass.internal_static_com_prilelor_livevoice_net_message_NtWebApiRequest_descriptor;
     }
@@ -474,7 +474,7 @@ public final class NtWebApiRequest extends
       NtWebApiRequest result = buildPartial();
       if (!result.isInitialized()) {
         // isInitialized always returns true for this message, so this branch is never taken.
-        throw com.google.protobuf.a.a_2.newUninitializedMessageException(result);
+        throw com.google.protobuf.AbstractMessage.Builder.newUninitializedMessageException(result);
       }
       return result;
     }
@@ -496,34 +496,34 @@ public final class NtWebApiRequest extends
     }
     @Override
     public Builder setField(
-        Descriptors.f_2 field,
+        Descriptors.FieldDescriptor field,
         Object value) {
       return super.setField(field, value);
     }
     @Override
     public Builder clearField(
-        Descriptors.f_2 field) {
+        Descriptors.FieldDescriptor field) {
       return super.clearField(field);
     }
     @Override
     public Builder clearOneof(
-        Descriptors.j_2 oneof) {
+        Descriptors.OneofDescriptor oneof) {
       return super.clearOneof(oneof);
     }
     @Override
     public Builder setRepeatedField(
-        Descriptors.f_2 field,
+        Descriptors.FieldDescriptor field,
         int index, Object value) {
       return super.setRepeatedField(field, index, value);
     }
     @Override
     public Builder addRepeatedField(
-        Descriptors.f_2 field,
+        Descriptors.FieldDescriptor field,
         Object value) {
       return super.addRepeatedField(field, value);
     }
     @Override
-    public Builder mergeFrom(com.google.protobuf.b0 other) {
+    public Builder mergeFrom(com.google.protobuf.Message other) {
       if (other instanceof NtWebApiRequest) {
         return mergeFrom((NtWebApiRequest)other);
       } else {
@@ -561,8 +561,8 @@ public final class NtWebApiRequest extends
 
     @Override
     public Builder mergeFrom(
-        com.google.protobuf.h_2 input,
-        o extensionRegistry)
+        com.google.protobuf.CodedInputStream input,
+        ExtensionRegistryLite extensionRegistry)
         throws IOException {
       NtWebApiRequest parsedMessage = null;
       try {
@@ -570,8 +570,8 @@ public final class NtWebApiRequest extends
       } catch (InvalidProtocolBufferException e) {
         // On a parse failure, the partial message carried by the exception is kept. The finally
         // block still merges the fields read before the error, and then the exception is rethrown.
-        parsedMessage = (NtWebApiRequest) e.a();
-        throw e.l();
+        parsedMessage = (NtWebApiRequest) e.getUnfinishedMessage();
+        throw e.unwrapIOException();
       } finally {
         // Runs on success and failure alike. The message is null only when nothing could be
         // recovered.
@@ -591,9 +591,9 @@ public final class NtWebApiRequest extends
     public String getWebApiRequestData() {
       Object ref = webApiRequestData_;
       if (!(ref instanceof String)) {
-        com.google.protobuf.g_2 bs =
-            (com.google.protobuf.g_2) ref;
-        String str = bs.w();
+        com.google.protobuf.ByteString bs =
+            (com.google.protobuf.ByteString) ref;
+        String str = bs.toStringUtf8();
         webApiRequestData_ = str;
         return str;
       } else {
@@ -605,17 +605,17 @@ public final class NtWebApiRequest extends
      * @return The bytes for webApiRequestData.
      */
     @Override
-    public com.google.protobuf.g_2
+    public com.google.protobuf.ByteString
         getWebApiRequestDataBytes() {
       Object ref = webApiRequestData_;
       if (ref instanceof String) {
-        com.google.protobuf.g_2 b = 
-            com.google.protobuf.g_2.i(
+        com.google.protobuf.ByteString b = 
+            com.google.protobuf.ByteString.copyFromUtf8(
                 (String) ref);
         webApiRequestData_ = b;
         return b;
       } else {
-        return (com.google.protobuf.g_2) ref;
+        return (com.google.protobuf.ByteString) ref;
       }
     }
     /**
@@ -649,11 +649,11 @@ public final class NtWebApiRequest extends
      * @return This builder for chaining.
      */
     public Builder setWebApiRequestDataBytes(
-        com.google.protobuf.g_2 value) {
+        com.google.protobuf.ByteString value) {
       if (value == null) { throw new NullPointerException(); }
       // Checked as UTF-8 before assignment, so the String getter can decode any stored bytes and a
       // rejected value leaves the builder as it was.
-      com.google.protobuf.b_2.checkByteStringIsUtf8(value);
+      com.google.protobuf.AbstractMessageLite.checkByteStringIsUtf8(value);
       
       webApiRequestData_ = value;
       onChanged();
@@ -669,9 +669,9 @@ public final class NtWebApiRequest extends
     public String getClientWebViewTag() {
       Object ref = clientWebViewTag_;
       if (!(ref instanceof String)) {
-        com.google.protobuf.g_2 bs =
-            (com.google.protobuf.g_2) ref;
-        String str = bs.w();
+        com.google.protobuf.ByteString bs =
+            (com.google.protobuf.ByteString) ref;
+        String str = bs.toStringUtf8();
         clientWebViewTag_ = str;
         return str;
       } else {
@@ -683,17 +683,17 @@ public final class NtWebApiRequest extends
      * @return The bytes for clientWebViewTag.
      */
     @Override
-    public com.google.protobuf.g_2
+    public com.google.protobuf.ByteString
         getClientWebViewTagBytes() {
       Object ref = clientWebViewTag_;
       if (ref instanceof String) {
-        com.google.protobuf.g_2 b = 
-            com.google.protobuf.g_2.i(
+        com.google.protobuf.ByteString b = 
+            com.google.protobuf.ByteString.copyFromUtf8(
                 (String) ref);
         clientWebViewTag_ = b;
         return b;
       } else {
-        return (com.google.protobuf.g_2) ref;
+        return (com.google.protobuf.ByteString) ref;
       }
     }
     /**
@@ -726,10 +726,10 @@ public final class NtWebApiRequest extends
      * @return This builder for chaining.
      */
     public Builder setClientWebViewTagBytes(
-        com.google.protobuf.g_2 value) {
+        com.google.protobuf.ByteString value) {
       if (value == null) { throw new NullPointerException(); }
       // Checked as UTF-8 before assignment, for the same reason as setWebApiRequestDataBytes.
-      com.google.protobuf.b_2.checkByteStringIsUtf8(value);
+      com.google.protobuf.AbstractMessageLite.checkByteStringIsUtf8(value);
       
       clientWebViewTag_ = value;
       onChanged();
@@ -745,9 +745,9 @@ public final class NtWebApiRequest extends
     public String getWebCallBack() {
       Object ref = webCallBack_;
       if (!(ref instanceof String)) {
-        com.google.protobuf.g_2 bs =
-            (com.google.protobuf.g_2) ref;
-        String str = bs.w();
+        com.google.protobuf.ByteString bs =
+            (com.google.protobuf.ByteString) ref;
+        String str = bs.toStringUtf8();
         webCallBack_ = str;
         return str;
       } else {
@@ -759,17 +759,17 @@ public final class NtWebApiRequest extends
      * @return The bytes for webCallBack.
      */
     @Override
-    public com.google.protobuf.g_2
+    public com.google.protobuf.ByteString
         getWebCallBackBytes() {
       Object ref = webCallBack_;
       if (ref instanceof String) {
-        com.google.protobuf.g_2 b = 
-            com.google.protobuf.g_2.i(
+        com.google.protobuf.ByteString b = 
+            com.google.protobuf.ByteString.copyFromUtf8(
                 (String) ref);
         webCallBack_ = b;
         return b;
       } else {
-        return (com.google.protobuf.g_2) ref;
+        return (com.google.protobuf.ByteString) ref;
       }
     }
     /**
@@ -802,10 +802,10 @@ public final class NtWebApiRequest extends
      * @return This builder for chaining.
      */
     public Builder setWebCallBackBytes(
-        com.google.protobuf.g_2 value) {
+        com.google.protobuf.ByteString value) {
       if (value == null) { throw new NullPointerException(); }
       // Checked as UTF-8 before assignment, for the same reason as setWebApiRequestDataBytes.
-      com.google.protobuf.b_2.checkByteStringIsUtf8(value);
+      com.google.protobuf.AbstractMessageLite.checkByteStringIsUtf8(value);
       
       webCallBack_ = value;
       onChanged();
@@ -817,13 +817,13 @@ public final class NtWebApiRequest extends
      */
     @Override
     public final Builder setUnknownFields(
-        final n0 unknownFields) {
+        final UnknownFieldSet unknownFields) {
       return this;
     }
 
     @Override
     public final Builder mergeUnknownFields(
-        final n0 unknownFields) {
+        final UnknownFieldSet unknownFields) {
       // Ignored for the same reason as setUnknownFields.
       return this;
     }
@@ -841,12 +841,12 @@ public final class NtWebApiRequest extends
     return DEFAULT_INSTANCE;
   }
 
-  private static final g0<NtWebApiRequest>
-      PARSER = new com.google.protobuf.c_2<NtWebApiRequest>() {
+  private static final Parser<NtWebApiRequest>
+      PARSER = new com.google.protobuf.AbstractParser<NtWebApiRequest>() {
     @Override
     public NtWebApiRequest parsePartialFrom(
-        com.google.protobuf.h_2 input,
-        o extensionRegistry)
+        com.google.protobuf.CodedInputStream input,
+        ExtensionRegistryLite extensionRegistry)
         throws InvalidProtocolBufferException {
       // Every parse goes through the parsing constructor, so its rules on unknown fields and last
       // occurrence apply to all parseFrom overloads.
@@ -854,12 +854,12 @@ public final class NtWebApiRequest extends
     }
   };
 
-  public static g0<NtWebApiRequest> parser() {
+  public static Parser<NtWebApiRequest> parser() {
     return PARSER;
   }
 
   @Override
-  public g0<NtWebApiRequest> getParserForType() {
+  public Parser<NtWebApiRequest> getParserForType() {
     return PARSER;
   }
 

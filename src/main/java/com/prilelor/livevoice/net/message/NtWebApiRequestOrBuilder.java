@@ -1,9 +1,9 @@
 package com.prilelor.livevoice.net.message;
 
 import com.google.protobuf.Descriptors;
-import com.google.protobuf.b0;
-import com.google.protobuf.e0;
-import com.google.protobuf.n0;
+import com.google.protobuf.Message;
+import com.google.protobuf.MessageOrBuilder;
+import com.google.protobuf.UnknownFieldSet;
 
 import java.util.List;
 import java.util.Map;
@@ -14,37 +14,37 @@ import java.util.Map;
  * unset field reads as "".
  */
 public interface NtWebApiRequestOrBuilder extends
-    e0 {
+    MessageOrBuilder {
 
   List<String> findInitializationErrors();
 
   @Override
-  Map<Descriptors.f_2, Object> getAllFields();
+  Map<Descriptors.FieldDescriptor, Object> getAllFields();
 
   @Override
-  b0 getDefaultInstanceForType();
+  Message getDefaultInstanceForType();
 
   @Override
-  Descriptors.b_2 getDescriptorForType();
+  Descriptors.Descriptor getDescriptorForType();
 
   @Override
-  Object getField(Descriptors.f_2 field);
+  Object getField(Descriptors.FieldDescriptor field);
 
   String getInitializationErrorString();
 
-  Descriptors.f_2 getOneofFieldDescriptor(Descriptors.j_2 oneof);
+  Descriptors.FieldDescriptor getOneofFieldDescriptor(Descriptors.OneofDescriptor oneof);
 
-  Object getRepeatedField(Descriptors.f_2 field, int index);
+  Object getRepeatedField(Descriptors.FieldDescriptor field, int index);
 
-  int getRepeatedFieldCount(Descriptors.f_2 field);
-
-  @Override
-  n0 getUnknownFields();
+  int getRepeatedFieldCount(Descriptors.FieldDescriptor field);
 
   @Override
-  boolean hasField(Descriptors.f_2 field);
+  UnknownFieldSet getUnknownFields();
 
-  boolean hasOneof(Descriptors.j_2 oneof);
+  @Override
+  boolean hasField(Descriptors.FieldDescriptor field);
+
+  boolean hasOneof(Descriptors.OneofDescriptor oneof);
 
   @Override
   boolean isInitialized();
@@ -58,7 +58,7 @@ public interface NtWebApiRequestOrBuilder extends
    * <code>string webApiRequestData = 1;</code>
    * @return The bytes for webApiRequestData.
    */
-  com.google.protobuf.g_2
+  com.google.protobuf.ByteString
       getWebApiRequestDataBytes();
 
   /**
@@ -70,7 +70,7 @@ public interface NtWebApiRequestOrBuilder extends
    * <code>string clientWebViewTag = 2;</code>
    * @return The bytes for clientWebViewTag.
    */
-  com.google.protobuf.g_2
+  com.google.protobuf.ByteString
       getClientWebViewTagBytes();
 
   /**
@@ -82,6 +82,6 @@ public interface NtWebApiRequestOrBuilder extends
    * <code>string webCallBack = 3;</code>
    * @return The bytes for webCallBack.
    */
-  com.google.protobuf.g_2
+  com.google.protobuf.ByteString
       getWebCallBackBytes();
 }

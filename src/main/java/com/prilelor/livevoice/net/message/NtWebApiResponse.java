@@ -3,12 +3,12 @@ package com.prilelor.livevoice.net.message;
 import com.google.protobuf.CodedOutputStream;
 import com.google.protobuf.Descriptors;
 import com.google.protobuf.InvalidProtocolBufferException;
-import com.google.protobuf.b0;
-import com.google.protobuf.c0;
-import com.google.protobuf.g0;
-import com.google.protobuf.n0;
-import com.google.protobuf.o;
-import com.google.protobuf.s;
+import com.google.protobuf.Message;
+import com.google.protobuf.MessageLite;
+import com.google.protobuf.Parser;
+import com.google.protobuf.UnknownFieldSet;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessageV3;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -17,13 +17,13 @@ import java.io.InputStream;
  * Protobuf type {@code com.prilelor.livevoice.net.message.NtWebApiResponse}
  */
 public final class NtWebApiResponse extends
-    s implements
+    GeneratedMessageV3 implements
     NtWebApiResponseOrBuilder {
 
   private static final long serialVersionUID = 0L;
 
   // Use NtWebApiResponse.newBuilder() to construct.
-  private NtWebApiResponse(s.b_2<?> builder) {
+  private NtWebApiResponse(GeneratedMessageV3.Builder<?> builder) {
     super(builder);
   }
 
@@ -34,13 +34,13 @@ public final class NtWebApiResponse extends
   }
 
   @Override
-  public final com.google.protobuf.n0 getUnknownFields() {
-    return com.google.protobuf.n0.c();
+  public final com.google.protobuf.UnknownFieldSet getUnknownFields() {
+    return com.google.protobuf.UnknownFieldSet.getDefaultInstance();
   }
 
   private NtWebApiResponse(
-      com.google.protobuf.h_2 input,
-      com.google.protobuf.o extensionRegistry)
+      com.google.protobuf.CodedInputStream input,
+      com.google.protobuf.ExtensionRegistryLite extensionRegistry)
       throws InvalidProtocolBufferException {
     // The no-argument constructor runs first so that any field absent from the input keeps the
     // empty-string default.
@@ -50,7 +50,7 @@ public final class NtWebApiResponse extends
       // Reads until tag 0, which in the protobuf wire format marks the end of input, or until
       // input.J(tag) returns false.
       while (!done) {
-        int tag = input.F();
+        int tag = input.readTag();
         switch (tag) {
           case 0:
             done = true;
@@ -58,7 +58,7 @@ public final class NtWebApiResponse extends
           // Java matches switch cases by value, not by position, so this default only handles tags
           // other than 0, 10, 18 and 26.
           default: {
-            if (!input.J(tag)) {
+            if (!input.skipField(tag)) {
               done = true;
             }
             break;
@@ -67,26 +67,26 @@ public final class NtWebApiResponse extends
           // 2 (length-delimited). For example, (3 << 3) | 2 = 26.
           case 10: {
 
-            webApiResponseData_ = input.E();
+            webApiResponseData_ = input.readStringRequireUtf8();
             break;
           }
           case 18: {
 
-            clientWebViewTag_ = input.E();
+            clientWebViewTag_ = input.readStringRequireUtf8();
             break;
           }
           case 26: {
 
-            webCallBack_ = input.E();
+            webCallBack_ = input.readStringRequireUtf8();
             break;
           }
         }
       }
     } catch (InvalidProtocolBufferException e) {
-      throw e.i(this);
+      throw e.setUnfinishedMessage(this);
     } catch (IOException e) {
       throw new InvalidProtocolBufferException(
-          e).i(this);
+          e).setUnfinishedMessage(this);
     } finally {
       // Runs on both success and failure, so a partly parsed message is finished the same way as a
       // complete one.
@@ -94,17 +94,17 @@ public final class NtWebApiResponse extends
     }
   }
 
-public static final Descriptors.b_2
+public static final Descriptors.Descriptor
     getDescriptor() {
   return com.prilelor.livevoice.net.message.NtCommandOuterClass.internal_static_com_prilelor_livevoice_net_message_NtWebApiResponse_descriptor;
 }
 
 
 @Override
-protected s.f_2
+protected GeneratedMessageV3.FieldAccessorTable
 internalGetFieldAccessorTable() {
   return com.prilelor.livevoice.net.message.NtCommandOuterClass.internal_static_com_prilelor_livevoice_net_message_NtWebApiResponse_fieldAccessorTable
-      .e(
+      .ensureFieldAccessorsInitialized(
           NtWebApiResponse.class, Builder.class);
 }
 
@@ -127,9 +127,9 @@ public String getWebApiResponseData() {
   if (ref instanceof String) {
     return (String) ref;
   } else {
-    com.google.protobuf.g_2 bs =
-        (com.google.protobuf.g_2) ref;
-    String s = bs.w();
+    com.google.protobuf.ByteString bs =
+        (com.google.protobuf.ByteString) ref;
+    String s = bs.toStringUtf8();
     webApiResponseData_ = s;
     return s;
   }
@@ -139,19 +139,19 @@ public String getWebApiResponseData() {
  * @return The bytes for webApiResponseData.
  */
 @Override
-public com.google.protobuf.g_2
+public com.google.protobuf.ByteString
     getWebApiResponseDataBytes() {
   // The mirror of the getter above: the String is converted once and the g_2 form is cached in the
   // field.
   java.lang.Object ref = webApiResponseData_;
   if (ref instanceof String) {
-    com.google.protobuf.g_2 b =
-        com.google.protobuf.g_2.i(
+    com.google.protobuf.ByteString b =
+        com.google.protobuf.ByteString.copyFromUtf8(
             (String) ref);
     webApiResponseData_ = b;
     return b;
   } else {
-    return (com.google.protobuf.g_2) ref;
+    return (com.google.protobuf.ByteString) ref;
   }
 }
 
@@ -167,9 +167,9 @@ public String getClientWebViewTag() {
   if (ref instanceof String) {
     return (String) ref;
   } else {
-    com.google.protobuf.g_2 bs =
-        (com.google.protobuf.g_2) ref;
-    String s = bs.w();
+    com.google.protobuf.ByteString bs =
+        (com.google.protobuf.ByteString) ref;
+    String s = bs.toStringUtf8();
     clientWebViewTag_ = s;
     return s;
   }
@@ -179,17 +179,17 @@ public String getClientWebViewTag() {
  * @return The bytes for clientWebViewTag.
  */
 @Override
-public com.google.protobuf.g_2
+public com.google.protobuf.ByteString
     getClientWebViewTagBytes() {
   java.lang.Object ref = clientWebViewTag_;
   if (ref instanceof String) {
-    com.google.protobuf.g_2 b =
-        com.google.protobuf.g_2.i(
+    com.google.protobuf.ByteString b =
+        com.google.protobuf.ByteString.copyFromUtf8(
             (String) ref);
     clientWebViewTag_ = b;
     return b;
   } else {
-    return (com.google.protobuf.g_2) ref;
+    return (com.google.protobuf.ByteString) ref;
   }
 }
 
@@ -205,9 +205,9 @@ public String getWebCallBack() {
   if (ref instanceof String) {
     return (String) ref;
   } else {
-    com.google.protobuf.g_2 bs =
-        (com.google.protobuf.g_2) ref;
-    String s = bs.w();
+    com.google.protobuf.ByteString bs =
+        (com.google.protobuf.ByteString) ref;
+    String s = bs.toStringUtf8();
     webCallBack_ = s;
     return s;
   }
@@ -217,17 +217,17 @@ public String getWebCallBack() {
  * @return The bytes for webCallBack.
  */
 @Override
-public com.google.protobuf.g_2
+public com.google.protobuf.ByteString
     getWebCallBackBytes() {
   java.lang.Object ref = webCallBack_;
   if (ref instanceof String) {
-    com.google.protobuf.g_2 b =
-        com.google.protobuf.g_2.i(
+    com.google.protobuf.ByteString b =
+        com.google.protobuf.ByteString.copyFromUtf8(
             (String) ref);
     webCallBack_ = b;
     return b;
   } else {
-    return (com.google.protobuf.g_2) ref;
+    return (com.google.protobuf.ByteString) ref;
   }
 }
 
@@ -252,13 +252,13 @@ public void writeTo(CodedOutputStream output)
   // Empty strings are not written at all. A message whose three fields are all empty serializes to
   // zero bytes. The isEmpty check also caches the g_2 form before writeString reads the field.
   if (!getWebApiResponseDataBytes().isEmpty()) {
-    s.writeString(output, 1, webApiResponseData_);
+    GeneratedMessageV3.writeString(output, 1, webApiResponseData_);
   }
   if (!getClientWebViewTagBytes().isEmpty()) {
-    s.writeString(output, 2, clientWebViewTag_);
+    GeneratedMessageV3.writeString(output, 2, clientWebViewTag_);
   }
   if (!getWebCallBackBytes().isEmpty()) {
-    s.writeString(output, 3, webCallBack_);
+    GeneratedMessageV3.writeString(output, 3, webCallBack_);
   }
 }
 
@@ -271,13 +271,13 @@ public int getSerializedSize() {
 
   size = 0;
   if (!getWebApiResponseDataBytes().isEmpty()) {
-    size += s.computeStringSize(1, webApiResponseData_);
+    size += GeneratedMessageV3.computeStringSize(1, webApiResponseData_);
   }
   if (!getClientWebViewTagBytes().isEmpty()) {
-    size += s.computeStringSize(2, clientWebViewTag_);
+    size += GeneratedMessageV3.computeStringSize(2, clientWebViewTag_);
   }
   if (!getWebCallBackBytes().isEmpty()) {
-    size += s.computeStringSize(3, webCallBack_);
+    size += GeneratedMessageV3.computeStringSize(3, webCallBack_);
   }
   memoizedSize = size;
   return size;
@@ -327,13 +327,13 @@ public int hashCode() {
 }
 
 public static NtWebApiResponse parseFrom(
-    com.google.protobuf.g_2 data)
+    com.google.protobuf.ByteString data)
     throws InvalidProtocolBufferException {
   return PARSER.parseFrom(data);
 }
 public static NtWebApiResponse parseFrom(
-    com.google.protobuf.g_2 data,
-    com.google.protobuf.o extensionRegistry)
+    com.google.protobuf.ByteString data,
+    com.google.protobuf.ExtensionRegistryLite extensionRegistry)
     throws InvalidProtocolBufferException {
   return PARSER.parseFrom(data, extensionRegistry);
 }
@@ -344,62 +344,59 @@ public static NtWebApiResponse parseFrom(
 }
 public static NtWebApiResponse parseFrom(
     byte[] data,
-    com.google.protobuf.o extensionRegistry)
+    com.google.protobuf.ExtensionRegistryLite extensionRegistry)
     throws InvalidProtocolBufferException {
   return PARSER.parseFrom(data, extensionRegistry);
 }
 public static NtWebApiResponse parseFrom(java.io.InputStream input)
     throws IOException {
-  return s
+  return GeneratedMessageV3
       .parseWithIOException(PARSER, input);
 }
 public static NtWebApiResponse parseFrom(
     java.io.InputStream input,
-    com.google.protobuf.o extensionRegistry)
+    com.google.protobuf.ExtensionRegistryLite extensionRegistry)
     throws IOException {
-  return s
+  return GeneratedMessageV3
       .parseWithIOException(PARSER, input, extensionRegistry);
 }
 
 public static NtWebApiResponse parseDelimitedFrom(java.io.InputStream input)
     throws IOException {
-  return s
+  return GeneratedMessageV3
       .parseDelimitedWithIOException(PARSER, input);
 }
 
 public static NtWebApiResponse parseDelimitedFrom(
     java.io.InputStream input,
-    com.google.protobuf.o extensionRegistry)
+    com.google.protobuf.ExtensionRegistryLite extensionRegistry)
     throws IOException {
-  return s
+  return GeneratedMessageV3
       .parseDelimitedWithIOException(PARSER, input, extensionRegistry);
 }
 public static NtWebApiResponse parseFrom(
-    com.google.protobuf.h_2 input)
+    com.google.protobuf.CodedInputStream input)
     throws IOException {
-  return s
+  return GeneratedMessageV3
       .parseWithIOException(PARSER, input);
 }
 public static NtWebApiResponse parseFrom(
-    com.google.protobuf.h_2 input,
-    com.google.protobuf.o extensionRegistry)
+    com.google.protobuf.CodedInputStream input,
+    com.google.protobuf.ExtensionRegistryLite extensionRegistry)
     throws IOException {
-  return s
+  return GeneratedMessageV3
       .parseWithIOException(PARSER, input, extensionRegistry);
 }
 
 @Override
 public Builder newBuilderForType() { return newBuilder(); }
 public static Builder newBuilder() {
-  return DEFAULT_INSTANCE.toBuilder_2();
+  return DEFAULT_INSTANCE.toBuilder();
 }
 public static Builder newBuilder(NtWebApiResponse prototype) {
-  return DEFAULT_INSTANCE.toBuilder_2().mergeFrom(prototype);
+  return DEFAULT_INSTANCE.toBuilder().mergeFrom(prototype);
 }
-public b0.a toBuilder() {
-  return toBuilder_2();
-}
-public Builder toBuilder_2() {
+public Builder toBuilder() {
   // Builders made from the default instance skip the merge, since it would copy nothing.
   return this == DEFAULT_INSTANCE
       ? new Builder() : new Builder().mergeFrom(this);
@@ -407,7 +404,7 @@ public Builder toBuilder_2() {
 
 @Override
 protected Builder newBuilderForType(
-    s.c_2 parent) {
+    GeneratedMessageV3.BuilderParent parent) {
   Builder builder = new Builder(parent);
   return builder;
 }
@@ -415,19 +412,19 @@ protected Builder newBuilderForType(
  * Protobuf type {@code com.prilelor.livevoice.net.message.NtWebApiResponse}
  */
 public static final class Builder extends
-    s.b_2<
+    GeneratedMessageV3.Builder<
       Builder> implements
     NtWebApiResponseOrBuilder {
-  public static final Descriptors.b_2
+  public static final Descriptors.Descriptor
       getDescriptor() {
     return NtCommandOuterClass.internal_static_com_prilelor_livevoice_net_message_NtWebApiResponse_descriptor;
   }
 
   @Override
-  protected s.f_2
+  protected GeneratedMessageV3.FieldAccessorTable
       internalGetFieldAccessorTable() {
     return NtCommandOuterClass.internal_static_com_prilelor_livevoice_net_message_NtWebApiResponse_fieldAccessorTable
-        .e(
+        .ensureFieldAccessorsInitialized(
             NtWebApiResponse.class, Builder.class);
   }
 
@@ -437,18 +434,18 @@ public static final class Builder extends
   }
 
   private Builder(
-      s.c_2 parent) {
+      GeneratedMessageV3.BuilderParent parent) {
     super(parent);
     maybeForceBuilderInitialization();
   }
   private void maybeForceBuilderInitialization() {
-    if (s
+    if (GeneratedMessageV3
             .alwaysUseFieldBuilders) {
     }
   }
   @Override
-  public Builder clear_3() {
-    super.clear_3();
+  public Builder clear() {
+    super.clear();
     webApiResponseData_ = "";
 
     clientWebViewTag_ = "";
@@ -458,17 +455,9 @@ public static final class Builder extends
     return this;
   }
   // The overloads typed with the library's builder interfaces delegate to the Builder-typed ones.
-  @Override
-  public b0.a clear() {
-    return clear_3();
-  }
-  @Override
-  public c0.a clear_2() {
-    return clear_3();
-  }
 
   @Override
-  public Descriptors.b_2
+  public Descriptors.Descriptor
       getDescriptorForType() {
     return NtCommandOuterClass.internal_static_com_prilelor_livevoice_net_message_NtWebApiResponse_descriptor;
   }
@@ -478,10 +467,6 @@ public static final class Builder extends
     return NtWebApiResponse.getDefaultInstance();
   }
 
-  @Override
-  public c0 getDefaultInstanceForType_2() {
-    return getDefaultInstanceForType();
-  }
 
   @Override
   public NtWebApiResponse build() {
@@ -507,62 +492,39 @@ public static final class Builder extends
   }
 
   @Override
-  public Builder clone_4() {
-    return super.clone_4();
-  }
-  @Override
-  public b0.a clone() {
-    return clone_4();
-  }
-  @Override
-  public com.google.protobuf.b_2.a clone_2() {
-    return clone_4();
-  }
-  @Override
-  public c0.a clone_3() {
-    return clone_4();
+  public Builder clone() {
+    return super.clone();
   }
   @Override
   public Builder setField(
-      Descriptors.f_2 field,
+      Descriptors.FieldDescriptor field,
       Object value) {
     return super.setField(field, value);
   }
   @Override
   public Builder clearField(
-      Descriptors.f_2 field) {
+      Descriptors.FieldDescriptor field) {
     return super.clearField(field);
   }
   @Override
-  public Builder clearOneof_2(
-      Descriptors.j_2 oneof) {
-    return super.clearOneof_2(oneof);
+  public Builder clearOneof(
+      Descriptors.OneofDescriptor oneof) {
+    return super.clearOneof(oneof);
   }
   @Override
-  public b0.a clearOneof(
-      Descriptors.j_2 oneof) {
-    return clearOneof_2(oneof);
-  }
-  @Override
-  public Builder setRepeatedField_2(
-      Descriptors.f_2 field,
+  public Builder setRepeatedField(
+      Descriptors.FieldDescriptor field,
       int index, Object value) {
-    return super.setRepeatedField_2(field, index, value);
-  }
-  @Override
-  public b0.a setRepeatedField(
-      Descriptors.f_2 field,
-      int index, Object value) {
-    return setRepeatedField_2(field, index, value);
+    return super.setRepeatedField(field, index, value);
   }
   @Override
   public Builder addRepeatedField(
-      Descriptors.f_2 field,
+      Descriptors.FieldDescriptor field,
       Object value) {
     return super.addRepeatedField(field, value);
   }
   @Override
-  public Builder mergeFrom(b0 other) {
+  public Builder mergeFrom(Message other) {
     if (other instanceof NtWebApiResponse) {
       return mergeFrom((NtWebApiResponse)other);
     } else {
@@ -599,9 +561,9 @@ public static final class Builder extends
   }
 
   @Override
-  public Builder mergeFrom_14(
-      com.google.protobuf.h_2 input,
-      com.google.protobuf.o extensionRegistry)
+  public Builder mergeFrom(
+      com.google.protobuf.CodedInputStream input,
+      com.google.protobuf.ExtensionRegistryLite extensionRegistry)
       throws IOException {
     NtWebApiResponse parsedMessage = null;
     try {
@@ -610,28 +572,14 @@ public static final class Builder extends
       // error.
       parsedMessage = PARSER.parsePartialFrom(input, extensionRegistry);
     } catch (InvalidProtocolBufferException e) {
-      parsedMessage = (NtWebApiResponse) e.a();
-      throw e.l();
+      parsedMessage = (NtWebApiResponse) e.getUnfinishedMessage();
+      throw e.unwrapIOException();
     } finally {
       if (parsedMessage != null) {
         mergeFrom(parsedMessage);
       }
     }
     return this;
-  }
-  @Override
-  public b0.a mergeFrom(
-      com.google.protobuf.h_2 input,
-      com.google.protobuf.o extensionRegistry)
-      throws IOException {
-    return mergeFrom_14(input, extensionRegistry);
-  }
-  @Override
-  public com.google.protobuf.b_2.a mergeFrom_4(
-      com.google.protobuf.h_2 input,
-      com.google.protobuf.o extensionRegistry)
-      throws IOException {
-    return mergeFrom_14(input, extensionRegistry);
   }
 
   private java.lang.Object webApiResponseData_ = "";
@@ -643,9 +591,9 @@ public static final class Builder extends
   public String getWebApiResponseData() {
     java.lang.Object ref = webApiResponseData_;
     if (!(ref instanceof String)) {
-      com.google.protobuf.g_2 bs =
-          (com.google.protobuf.g_2) ref;
-      String s = bs.w();
+      com.google.protobuf.ByteString bs =
+          (com.google.protobuf.ByteString) ref;
+      String s = bs.toStringUtf8();
       webApiResponseData_ = s;
       return s;
     } else {
@@ -657,17 +605,17 @@ public static final class Builder extends
    * @return The bytes for webApiResponseData.
    */
   @Override
-  public com.google.protobuf.g_2
+  public com.google.protobuf.ByteString
       getWebApiResponseDataBytes() {
     java.lang.Object ref = webApiResponseData_;
     if (ref instanceof String) {
-      com.google.protobuf.g_2 b =
-          com.google.protobuf.g_2.i(
+      com.google.protobuf.ByteString b =
+          com.google.protobuf.ByteString.copyFromUtf8(
               (String) ref);
       webApiResponseData_ = b;
       return b;
     } else {
-      return (com.google.protobuf.g_2) ref;
+      return (com.google.protobuf.ByteString) ref;
     }
   }
   /**
@@ -699,7 +647,7 @@ public static final class Builder extends
    * @return This builder for chaining.
    */
   public Builder setWebApiResponseDataBytes(
-      com.google.protobuf.g_2 value) {
+      com.google.protobuf.ByteString value) {
     if (value == null) { throw new NullPointerException(); }
     // Bytes that are not valid UTF-8 are rejected here, so getWebApiResponseData can later return
     // them as a String.
@@ -719,9 +667,9 @@ public static final class Builder extends
   public String getClientWebViewTag() {
     java.lang.Object ref = clientWebViewTag_;
     if (!(ref instanceof String)) {
-      com.google.protobuf.g_2 bs =
-          (com.google.protobuf.g_2) ref;
-      String s = bs.w();
+      com.google.protobuf.ByteString bs =
+          (com.google.protobuf.ByteString) ref;
+      String s = bs.toStringUtf8();
       clientWebViewTag_ = s;
       return s;
     } else {
@@ -733,17 +681,17 @@ public static final class Builder extends
    * @return The bytes for clientWebViewTag.
    */
   @Override
-  public com.google.protobuf.g_2
+  public com.google.protobuf.ByteString
       getClientWebViewTagBytes() {
     java.lang.Object ref = clientWebViewTag_;
     if (ref instanceof String) {
-      com.google.protobuf.g_2 b =
-          com.google.protobuf.g_2.i(
+      com.google.protobuf.ByteString b =
+          com.google.protobuf.ByteString.copyFromUtf8(
               (String) ref);
       clientWebViewTag_ = b;
       return b;
     } else {
-      return (com.google.protobuf.g_2) ref;
+      return (com.google.protobuf.ByteString) ref;
     }
   }
   /**
@@ -775,7 +723,7 @@ public static final class Builder extends
    * @return This builder for chaining.
    */
   public Builder setClientWebViewTagBytes(
-      com.google.protobuf.g_2 value) {
+      com.google.protobuf.ByteString value) {
     if (value == null) { throw new NullPointerException(); }
     // Bytes that are not valid UTF-8 are rejected before they are stored.
     checkByteStringIsUtf8(value);
@@ -794,9 +742,9 @@ public static final class Builder extends
   public String getWebCallBack() {
     java.lang.Object ref = webCallBack_;
     if (!(ref instanceof String)) {
-      com.google.protobuf.g_2 bs =
-          (com.google.protobuf.g_2) ref;
-      String s = bs.w();
+      com.google.protobuf.ByteString bs =
+          (com.google.protobuf.ByteString) ref;
+      String s = bs.toStringUtf8();
       webCallBack_ = s;
       return s;
     } else {
@@ -808,17 +756,17 @@ public static final class Builder extends
    * @return The bytes for webCallBack.
    */
   @Override
-  public com.google.protobuf.g_2
+  public com.google.protobuf.ByteString
       getWebCallBackBytes() {
     java.lang.Object ref = webCallBack_;
     if (ref instanceof String) {
-      com.google.protobuf.g_2 b =
-          com.google.protobuf.g_2.i(
+      com.google.protobuf.ByteString b =
+          com.google.protobuf.ByteString.copyFromUtf8(
               (String) ref);
       webCallBack_ = b;
       return b;
     } else {
-      return (com.google.protobuf.g_2) ref;
+      return (com.google.protobuf.ByteString) ref;
     }
   }
   /**
@@ -850,7 +798,7 @@ public static final class Builder extends
    * @return This builder for chaining.
    */
   public Builder setWebCallBackBytes(
-      com.google.protobuf.g_2 value) {
+      com.google.protobuf.ByteString value) {
     if (value == null) { throw new NullPointerException(); }
     // Bytes that are not valid UTF-8 are rejected before they are stored.
     checkByteStringIsUtf8(value);
@@ -861,23 +809,18 @@ public static final class Builder extends
   }
   @Override
   public final Builder setUnknownFields(
-      final com.google.protobuf.n0 unknownFields) {
+      final com.google.protobuf.UnknownFieldSet unknownFields) {
     // The given set is not stored. The builder is returned unchanged.
     return this;
   }
 
   @Override
-  public final Builder mergeUnknownFields_2(
-      final com.google.protobuf.n0 unknownFields) {
+  public final Builder mergeUnknownFields(
+      final com.google.protobuf.UnknownFieldSet unknownFields) {
     // Like setUnknownFields, the given set is ignored and nothing is merged.
     return this;
   }
 
-  @Override
-  public b0.a mergeUnknownFields(
-      com.google.protobuf.n0 unknownFields) {
-    return mergeUnknownFields_2(unknownFields);
-  }
 }
 
 private static final NtWebApiResponse DEFAULT_INSTANCE;
@@ -891,12 +834,12 @@ public static NtWebApiResponse getDefaultInstance() {
   return DEFAULT_INSTANCE;
 }
 
-private static final com.google.protobuf.g0<NtWebApiResponse>
-    PARSER = new com.google.protobuf.c_2<NtWebApiResponse>() {
+private static final com.google.protobuf.Parser<NtWebApiResponse>
+    PARSER = new com.google.protobuf.AbstractParser<NtWebApiResponse>() {
   @Override
   public NtWebApiResponse parsePartialFrom(
-      com.google.protobuf.h_2 input,
-      com.google.protobuf.o extensionRegistry)
+      com.google.protobuf.CodedInputStream input,
+      com.google.protobuf.ExtensionRegistryLite extensionRegistry)
       throws InvalidProtocolBufferException {
     // Every parse goes through the parsing constructor. A failure there surfaces as
     // InvalidProtocolBufferException.
@@ -904,12 +847,12 @@ private static final com.google.protobuf.g0<NtWebApiResponse>
   }
 };
 
-public static com.google.protobuf.g0<NtWebApiResponse> parser() {
+public static com.google.protobuf.Parser<NtWebApiResponse> parser() {
   return PARSER;
 }
 
 @Override
-public com.google.protobuf.g0<NtWebApiResponse> getParserForType() {
+public com.google.protobuf.Parser<NtWebApiResponse> getParserForType() {
   return PARSER;
 }
 
@@ -918,9 +861,5 @@ public NtWebApiResponse getDefaultInstanceForType() {
   return DEFAULT_INSTANCE;
 }
 
-@Override
-public c0 getDefaultInstanceForType_2() {
-  return getDefaultInstanceForType();
-}
 
 }

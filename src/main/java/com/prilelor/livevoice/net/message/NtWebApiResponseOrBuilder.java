@@ -1,11 +1,11 @@
 package com.prilelor.livevoice.net.message;
 
 import com.google.protobuf.Descriptors;
-import com.google.protobuf.b0;
-import com.google.protobuf.c0;
-import com.google.protobuf.e0;
-import com.google.protobuf.g_2;
-import com.google.protobuf.n0;
+import com.google.protobuf.Message;
+import com.google.protobuf.MessageLite;
+import com.google.protobuf.MessageOrBuilder;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.UnknownFieldSet;
 
 import java.util.List;
 import java.util.Map;
@@ -15,7 +15,7 @@ import java.util.Map;
  * accept either one.
  */
 public interface NtWebApiResponseOrBuilder extends
-        e0 {
+        MessageOrBuilder {
 
     /**
      * <code>string webApiResponseData = 1;</code>
@@ -29,7 +29,7 @@ public interface NtWebApiResponseOrBuilder extends
      *
      * @return The bytes for webApiResponseData.
      */
-    g_2 getWebApiResponseDataBytes();
+    ByteString getWebApiResponseDataBytes();
 
     /**
      * <code>string clientWebViewTag = 2;</code>
@@ -43,7 +43,7 @@ public interface NtWebApiResponseOrBuilder extends
      *
      * @return The bytes for clientWebViewTag.
      */
-    com.google.protobuf.g_2
+    com.google.protobuf.ByteString
     getClientWebViewTagBytes();
 
     /**
@@ -58,7 +58,7 @@ public interface NtWebApiResponseOrBuilder extends
      *
      * @return The bytes for webCallBack.
      */
-    com.google.protobuf.g_2
+    com.google.protobuf.ByteString
     getWebCallBackBytes();
 
     /**
@@ -68,38 +68,35 @@ public interface NtWebApiResponseOrBuilder extends
     List<String> findInitializationErrors();
 
     @Override
-    Map<Descriptors.f_2, Object> getAllFields();
+    Map<Descriptors.FieldDescriptor, Object> getAllFields();
 
     @Override
-    b0 getDefaultInstanceForType();
+    Message getDefaultInstanceForType();
 
     @Override
-    c0 getDefaultInstanceForType_2();
+    Descriptors.Descriptor getDescriptorForType();
 
     @Override
-    Descriptors.b_2 getDescriptorForType();
-
-    @Override
-    Object getField(Descriptors.f_2 field);
+    Object getField(Descriptors.FieldDescriptor field);
 
     String getInitializationErrorString();
 
-    Descriptors.f_2 getOneofFieldDescriptor(Descriptors.j_2 oneof);
+    Descriptors.FieldDescriptor getOneofFieldDescriptor(Descriptors.OneofDescriptor oneof);
 
-    Object getRepeatedField(Descriptors.f_2 field, int index);
+    Object getRepeatedField(Descriptors.FieldDescriptor field, int index);
 
-    int getRepeatedFieldCount(Descriptors.f_2 field);
+    int getRepeatedFieldCount(Descriptors.FieldDescriptor field);
 
     /**
      * The message's implementation always returns n0.c(), whatever the input contained.
      */
     @Override
-    n0 getUnknownFields();
+    UnknownFieldSet getUnknownFields();
 
     @Override
-    boolean hasField(Descriptors.f_2 field);
+    boolean hasField(Descriptors.FieldDescriptor field);
 
-    boolean hasOneof(Descriptors.j_2 oneof);
+    boolean hasOneof(Descriptors.OneofDescriptor oneof);
 
     /**
      * There are no required fields, so both the message and its Builder report true here.

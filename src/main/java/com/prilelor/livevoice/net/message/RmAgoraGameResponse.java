@@ -6,11 +6,11 @@ import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.CodedOutputStream;
 import com.google.protobuf.Descriptors;
 import com.google.protobuf.ExtensionRegistryLite;
-import com.google.protobuf.GeneratedMessage;
+import com.google.protobuf.GeneratedMessageV3;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.Message;
 import com.google.protobuf.Parser;
-import com.google.protobuf.SingleFieldBuilder;
+import com.google.protobuf.SingleFieldBuilderV3;
 import com.google.protobuf.UnknownFieldSet;
 
 import java.io.IOException;
@@ -26,12 +26,12 @@ import java.util.Objects;
  * Protobuf type {@code com.prilelor.livevoice.net.message.RmAgoraGameResponse}
  */
 public final class RmAgoraGameResponse extends
-        GeneratedMessage implements
+        GeneratedMessageV3 implements
         // @@protoc_insertion_point(message_implements:com.prilelor.livevoice.net.message.RmAgoraGameResponse)
         RmAgoraGameResponseOrBuilder {
 private static final long serialVersionUID = 0L;
   // Use RmAgoraGameResponse.newBuilder() to construct.
-  private RmAgoraGameResponse(GeneratedMessage.Builder<?> builder) {
+  private RmAgoraGameResponse(GeneratedMessageV3.Builder<?> builder) {
     super(builder);
   }
   private RmAgoraGameResponse() {
@@ -445,39 +445,39 @@ private static final long serialVersionUID = 0L;
   }
   public static RmAgoraGameResponse parseFrom(InputStream input)
       throws IOException {
-    return GeneratedMessage
+    return GeneratedMessageV3
         .parseWithIOException(PARSER, input);
   }
   public static RmAgoraGameResponse parseFrom(
       InputStream input,
       ExtensionRegistryLite extensionRegistry)
       throws IOException {
-    return GeneratedMessage
+    return GeneratedMessageV3
         .parseWithIOException(PARSER, input, extensionRegistry);
   }
   public static RmAgoraGameResponse parseDelimitedFrom(InputStream input)
       throws IOException {
-    return GeneratedMessage
+    return GeneratedMessageV3
         .parseDelimitedWithIOException(PARSER, input);
   }
   public static RmAgoraGameResponse parseDelimitedFrom(
       InputStream input,
       ExtensionRegistryLite extensionRegistry)
       throws IOException {
-    return GeneratedMessage
+    return GeneratedMessageV3
         .parseDelimitedWithIOException(PARSER, input, extensionRegistry);
   }
   public static RmAgoraGameResponse parseFrom(
       CodedInputStream input)
       throws IOException {
-    return GeneratedMessage
+    return GeneratedMessageV3
         .parseWithIOException(PARSER, input);
   }
   public static RmAgoraGameResponse parseFrom(
       CodedInputStream input,
       ExtensionRegistryLite extensionRegistry)
       throws IOException {
-    return GeneratedMessage
+    return GeneratedMessageV3
         .parseWithIOException(PARSER, input, extensionRegistry);
   }
 
@@ -514,7 +514,7 @@ private static final long serialVersionUID = 0L;
    * Protobuf type {@code com.prilelor.livevoice.net.message.RmAgoraGameResponse}
    */
   public static final class Builder extends
-      GeneratedMessage.Builder<
+      GeneratedMessageV3.Builder<
         Builder> implements
       // @@protoc_insertion_point(builder_implements:com.prilelor.livevoice.net.message.RmAgoraGameResponse)
       RmAgoraGameResponseOrBuilder {
@@ -542,7 +542,7 @@ private static final long serialVersionUID = 0L;
       maybeForceBuilderInitialization();
     }
     private void maybeForceBuilderInitialization() {
-      if (GeneratedMessage.alwaysUseFieldBuilders) {
+      if (GeneratedMessageV3.alwaysUseFieldBuilders) {
       }
     }
     @Override
@@ -728,7 +728,7 @@ private static final long serialVersionUID = 0L;
      * null.
      */
     private AgoraGameInfo agoraGameInfo_ = null;
-    private SingleFieldBuilder<
+    private SingleFieldBuilderV3<
         AgoraGameInfo, AgoraGameInfo.Builder, AgoraGameInfoOrBuilder> agoraGameInfoBuilder_;
     /**
      * <pre>
@@ -874,13 +874,13 @@ private static final long serialVersionUID = 0L;
      *
      * <code>.com.prilelor.livevoice.net.message.AgoraGameInfo agoraGameInfo = 1;</code>
      */
-    private SingleFieldBuilder<
+    private SingleFieldBuilderV3<
         AgoraGameInfo, AgoraGameInfo.Builder, AgoraGameInfoOrBuilder>
         getAgoraGameInfoFieldBuilder() {
       // The field builder is created lazily and seeded with the current value, or with the default
       // instance when the field is unset.
       if (agoraGameInfoBuilder_ == null) {
-        agoraGameInfoBuilder_ = new SingleFieldBuilder<
+        agoraGameInfoBuilder_ = new SingleFieldBuilderV3<
             AgoraGameInfo, AgoraGameInfo.Builder, AgoraGameInfoOrBuilder>(
                 getAgoraGameInfo(),
                 getParentForChildren(),
@@ -893,7 +893,7 @@ private static final long serialVersionUID = 0L;
     }
 
     private AgoraGameConfig agoraGameConfig_ = null;
-    private SingleFieldBuilder<
+    private SingleFieldBuilderV3<
         AgoraGameConfig, AgoraGameConfig.Builder, AgoraGameConfigOrBuilder> agoraGameConfigBuilder_;
     /**
      * <pre>
@@ -1033,11 +1033,11 @@ private static final long serialVersionUID = 0L;
      *
      * <code>.com.prilelor.livevoice.net.message.AgoraGameConfig agoraGameConfig = 2;</code>
      */
-    private SingleFieldBuilder<
+    private SingleFieldBuilderV3<
         AgoraGameConfig, AgoraGameConfig.Builder, AgoraGameConfigOrBuilder>
         getAgoraGameConfigFieldBuilder() {
       if (agoraGameConfigBuilder_ == null) {
-        agoraGameConfigBuilder_ = new SingleFieldBuilder<
+        agoraGameConfigBuilder_ = new SingleFieldBuilderV3<
             AgoraGameConfig, AgoraGameConfig.Builder, AgoraGameConfigOrBuilder>(
                 getAgoraGameConfig(),
                 getParentForChildren(),
@@ -1049,7 +1049,7 @@ private static final long serialVersionUID = 0L;
     }
 
     private GmInRoomPlayerListResponse playerList_ = null;
-    private SingleFieldBuilder<
+    private SingleFieldBuilderV3<
         GmInRoomPlayerListResponse, GmInRoomPlayerListResponse.Builder, GmInRoomPlayerListResponseOrBuilder> playerListBuilder_;
     /**
      * <pre>
@@ -1189,11 +1189,11 @@ private static final long serialVersionUID = 0L;
      *
      * <code>.com.prilelor.livevoice.net.message.GmInRoomPlayerListResponse playerList = 3;</code>
      */
-    private SingleFieldBuilder<
+    private SingleFieldBuilderV3<
         GmInRoomPlayerListResponse, GmInRoomPlayerListResponse.Builder, GmInRoomPlayerListResponseOrBuilder>
         getPlayerListFieldBuilder() {
       if (playerListBuilder_ == null) {
-        playerListBuilder_ = new SingleFieldBuilder<
+        playerListBuilder_ = new SingleFieldBuilderV3<
             GmInRoomPlayerListResponse, GmInRoomPlayerListResponse.Builder, GmInRoomPlayerListResponseOrBuilder>(
                 getPlayerList(),
                 getParentForChildren(),

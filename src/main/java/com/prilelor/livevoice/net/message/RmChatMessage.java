@@ -65,12 +65,13 @@ public final class RmChatMessage extends
         superVipLevel_ = 0;
         svipLevel_ = 0;
         personTitleList_ = Collections.emptyList();
+        msgId_ = "";
     }
 
     // Unknown fields are skipped while parsing, so this is always the empty set.
     @java.lang.Override
     public final UnknownFieldSet getUnknownFields() {
-        return UnknownFieldSet.c();
+        return UnknownFieldSet.getDefaultInstance();
     }
     /**
      * Parses one message from the stream. If a field appears more than once, a scalar keeps its
@@ -88,7 +89,7 @@ public final class RmChatMessage extends
         try {
             boolean done = false;
             while (!done) {
-                int tag = input.F();
+                int tag = input.readTag();
                 switch (tag) {
                     // Tag 0 ends the loop; no valid field uses number 0.
                     case 0:
@@ -97,31 +98,31 @@ public final class RmChatMessage extends
                     // Tag 8 = (1 << 3) | 0, which is field 1 as a varint.
                     case 8: {
 
-                        createTime_ = input.u();
+                        createTime_ = input.readInt64();
                         break;
                     }
                     // Tag 18 = (2 << 3) | 2, which is field 2, length-delimited. Tags 26, 34 and
                     // 42 are fields 3 to 5 in the same form.
                     case 18: {
-                        String s = input.E();
+                        String s = input.readStringRequireUtf8();
 
                         message_ = s;
                         break;
                     }
                     case 26: {
-                        String s = input.E();
+                        String s = input.readStringRequireUtf8();
 
                         uid_ = s;
                         break;
                     }
                     case 34: {
-                        String s = input.E();
+                        String s = input.readStringRequireUtf8();
 
                         userName_ = s;
                         break;
                     }
                     case 42: {
-                        String s = input.E();
+                        String s = input.readStringRequireUtf8();
 
                         avatar_ = s;
                         break;
@@ -129,12 +130,12 @@ public final class RmChatMessage extends
                     // Tag 48 = (6 << 3) | 0, which is field 6 as a varint; tag 56 is field 7.
                     case 48: {
 
-                        level_ = input.t();
+                        level_ = input.readInt32();
                         break;
                     }
                     case 56: {
 
-                        groupLevel_ = input.t();
+                        groupLevel_ = input.readInt32();
                         break;
                     }
                     // Tag 66 = (8 << 3) | 2. If limits_ was already read earlier in the same
@@ -155,7 +156,7 @@ public final class RmChatMessage extends
                     // Tag 74 = (9 << 3) | 2. Each occurrence adds one element. Before the first
                     // add, the shared empty list is swapped for a new list.
                     case 74: {
-                        String s = input.E();
+                        String s = input.readStringRequireUtf8();
                         if (!((mutable_bitField0_ & 0x00000100) == 0x00000100)) {
                             badgeIcon_ = new LazyStringArrayList();
                             mutable_bitField0_ |= 0x00000100;
@@ -166,12 +167,12 @@ public final class RmChatMessage extends
                     // Tag 80 = (10 << 3) | 0, which is field 10 as a varint.
                     case 80: {
 
-                        isNew_ = input.l();
+                        isNew_ = input.readBool();
                         break;
                     }
                     // Tag 90 = (11 << 3) | 2, handled like field 9.
                     case 90: {
-                        String s = input.E();
+                        String s = input.readStringRequireUtf8();
                         if (!((mutable_bitField0_ & 0x00000400) == 0x00000400)) {
                             mentionUids_ = new LazyStringArrayList();
                             mutable_bitField0_ |= 0x00000400;
@@ -196,17 +197,17 @@ public final class RmChatMessage extends
                     // Tags 104, 112 and 120 are fields 13, 14 and 15, all varints.
                     case 104: {
 
-                        newTracker_ = input.t();
+                        newTracker_ = input.readInt32();
                         break;
                     }
                     case 112: {
 
-                        superVipLevel_ = input.t();
+                        superVipLevel_ = input.readInt32();
                         break;
                     }
                     case 120: {
 
-                        svipLevel_ = input.t();
+                        svipLevel_ = input.readInt32();
                         break;
                     }
                     // Tag 130 = (16 << 3) | 2. Repeated occurrences merge as for field 8.
@@ -235,8 +236,21 @@ public final class RmChatMessage extends
                         break;
                     }
                     // Tags not listed above are not stored in this object.
+                    case 144: {
+                        charmLevel_ = input.readInt32();
+                        break;
+                    }
+                    case 152: {
+                        diamondSeller_ = input.readInt32();
+                        break;
+                    }
+                    case 162: {
+                        String s = input.readStringRequireUtf8();
+                        msgId_ = s;
+                        break;
+                    }
                     default: {
-                        if (!input.J(tag)) {
+                        if (!input.skipField(tag)) {
                             done = true;
                         }
                         break;
@@ -254,10 +268,10 @@ public final class RmChatMessage extends
             // The finally block runs on success and on failure, so a partial message also has its
             // lists finished. Lists never touched still point at the shared empty defaults.
             if (((mutable_bitField0_ & 0x00000100) == 0x00000100)) {
-                badgeIcon_ = badgeIcon_.f();
+                badgeIcon_ = badgeIcon_.getUnmodifiableView();
             }
             if (((mutable_bitField0_ & 0x00000400) == 0x00000400)) {
-                mentionUids_ = mentionUids_.f();
+                mentionUids_ = mentionUids_.getUnmodifiableView();
             }
             if (((mutable_bitField0_ & 0x00010000) == 0x00010000)) {
                 personTitleList_ = Collections.unmodifiableList(personTitleList_);
@@ -308,7 +322,7 @@ public final class RmChatMessage extends
         } else {
             ByteString bs =
                     (ByteString) ref;
-            String s = bs.w();
+            String s = bs.toStringUtf8();
             message_ = s;
             return s;
         }
@@ -351,7 +365,7 @@ public final class RmChatMessage extends
         } else {
             ByteString bs =
                     (ByteString) ref;
-            String s = bs.w();
+            String s = bs.toStringUtf8();
             uid_ = s;
             return s;
         }
@@ -387,7 +401,7 @@ public final class RmChatMessage extends
         } else {
             ByteString bs =
                     (ByteString) ref;
-            String s = bs.w();
+            String s = bs.toStringUtf8();
             userName_ = s;
             return s;
         }
@@ -423,7 +437,7 @@ public final class RmChatMessage extends
         } else {
             ByteString bs =
                     (ByteString) ref;
-            String s = bs.w();
+            String s = bs.toStringUtf8();
             avatar_ = s;
             return s;
         }
@@ -527,7 +541,7 @@ public final class RmChatMessage extends
     @Override
     public ByteString
     getBadgeIconBytes(int index) {
-        return badgeIcon_.y0(index);
+        return badgeIcon_.getByteString(index);
     }
 
     public static final int ISNEW_FIELD_NUMBER = 10;
@@ -575,7 +589,7 @@ public final class RmChatMessage extends
     @Override
     public ByteString
     getMentionUidsBytes(int index) {
-        return mentionUids_.y0(index);
+        return mentionUids_.getByteString(index);
     }
 
     public static final int FAMILY_FIELD_NUMBER = 12;
@@ -689,6 +703,44 @@ public final class RmChatMessage extends
      * -1 means not yet computed, 1 means true and 0 means false. There are no required fields, so
      * the check always settles on true.
      */
+    public static final int CHARMLEVEL_FIELD_NUMBER = 18;
+    private int charmLevel_;
+
+    public int getCharmLevel() {
+        return charmLevel_;
+    }
+
+    public static final int DIAMONDSELLER_FIELD_NUMBER = 19;
+    private int diamondSeller_;
+
+    public int getDiamondSeller() {
+        return diamondSeller_;
+    }
+
+    public static final int MSGID_FIELD_NUMBER = 20;
+    private volatile Object msgId_;
+
+    public String getMsgId() {
+        Object ref = msgId_;
+        if (ref instanceof String) {
+            return (String) ref;
+        }
+        com.google.protobuf.ByteString bs = (com.google.protobuf.ByteString) ref;
+        String s = bs.toStringUtf8();
+        msgId_ = s;
+        return s;
+    }
+
+    public com.google.protobuf.ByteString getMsgIdBytes() {
+        Object ref = msgId_;
+        if (ref instanceof String) {
+            com.google.protobuf.ByteString b = com.google.protobuf.ByteString.copyFromUtf8((String) ref);
+            msgId_ = b;
+            return b;
+        }
+        return (com.google.protobuf.ByteString) ref;
+    }
+
     private byte memoizedIsInitialized = -1;
     @Override
     public final boolean isInitialized() {
@@ -709,7 +761,7 @@ public final class RmChatMessage extends
     public void writeTo(CodedOutputStream output)
             throws IOException {
         if (createTime_ != 0L) {
-            output.y0(1, createTime_);
+            output.writeInt64(1, createTime_);
         }
         // The emptiness test goes through getMessageBytes, which leaves message_ holding bytes for
         // the write below. The same applies to fields 3 to 5.
@@ -726,42 +778,51 @@ public final class RmChatMessage extends
             GeneratedMessageV3.writeString(output, 5, avatar_);
         }
         if (level_ != 0) {
-            output.w0(6, level_);
+            output.writeInt32(6, level_);
         }
         if (groupLevel_ != 0) {
-            output.w0(7, groupLevel_);
+            output.writeInt32(7, groupLevel_);
         }
         if (limits_ != null) {
-            output.A0(8, getLimits());
+            output.writeMessage(8, getLimits());
         }
         // Each element is written with its own tag 74, so an empty string element is still sent.
         for (int i = 0; i < badgeIcon_.size(); i++) {
-            GeneratedMessageV3.writeString(output, 9, badgeIcon_.g(i));
+            GeneratedMessageV3.writeString(output, 9, badgeIcon_.getRaw(i));
         }
         if (isNew_) {
             output.writeBool(10, isNew_);
         }
         for (int i = 0; i < mentionUids_.size(); i++) {
-            GeneratedMessageV3.writeString(output, 11, mentionUids_.g(i));
+            GeneratedMessageV3.writeString(output, 11, mentionUids_.getRaw(i));
         }
         if (family_ != null) {
-            output.A0(12, getFamily());
+            output.writeMessage(12, getFamily());
         }
         if (newTracker_ != 0) {
-            output.w0(13, newTracker_);
+            output.writeInt32(13, newTracker_);
         }
         if (superVipLevel_ != 0) {
-            output.w0(14, superVipLevel_);
+            output.writeInt32(14, superVipLevel_);
         }
         if (svipLevel_ != 0) {
-            output.w0(15, svipLevel_);
+            output.writeInt32(15, svipLevel_);
         }
         if (superLimits_ != null) {
-            output.A0(16, getSuperLimits());
+            output.writeMessage(16, getSuperLimits());
         }
         // Each element is written as its own field-17 entry, in list order.
         for (int i = 0; i < personTitleList_.size(); i++) {
-            output.A0(17, personTitleList_.get(i));
+            output.writeMessage(17, personTitleList_.get(i));
+        }
+        if (charmLevel_ != 0) {
+            output.writeInt32(18, charmLevel_);
+        }
+        if (diamondSeller_ != 0) {
+            output.writeInt32(19, diamondSeller_);
+        }
+        if (!getMsgIdBytes().isEmpty()) {
+            com.google.protobuf.GeneratedMessageV3.writeString(output, 20, msgId_);
         }
     }
 
@@ -777,7 +838,7 @@ public final class RmChatMessage extends
         size = 0;
         if (createTime_ != 0L) {
             size += CodedOutputStream
-                    .x(1, createTime_);
+                    .computeInt64Size(1, createTime_);
         }
         if (!getMessageBytes().isEmpty()) {
             size += GeneratedMessageV3.computeStringSize(2, message_);
@@ -793,22 +854,22 @@ public final class RmChatMessage extends
         }
         if (level_ != 0) {
             size += CodedOutputStream
-                    .v(6, level_);
+                    .computeInt32Size(6, level_);
         }
         if (groupLevel_ != 0) {
             size += CodedOutputStream
-                    .v(7, groupLevel_);
+                    .computeInt32Size(7, groupLevel_);
         }
         if (limits_ != null) {
             size += CodedOutputStream
-                    .E(8, getLimits());
+                    .computeMessageSize(8, getLimits());
         }
         {
             // The loop adds each element's length prefix plus its bytes; the tag cost is added
             // below.
             int dataSize = 0;
             for (int i = 0; i < badgeIcon_.size(); i++) {
-                dataSize += computeStringSizeNoTag(badgeIcon_.g(i));
+                dataSize += computeStringSizeNoTag(badgeIcon_.getRaw(i));
             }
             size += dataSize;
             // Tag 74 fits in one varint byte, so each element costs one tag byte. For example,
@@ -823,7 +884,7 @@ public final class RmChatMessage extends
         {
             int dataSize = 0;
             for (int i = 0; i < mentionUids_.size(); i++) {
-                dataSize += computeStringSizeNoTag(mentionUids_.g(i));
+                dataSize += computeStringSizeNoTag(mentionUids_.getRaw(i));
             }
             size += dataSize;
             // Tag 90 also fits in one byte.
@@ -831,27 +892,36 @@ public final class RmChatMessage extends
         }
         if (family_ != null) {
             size += CodedOutputStream
-                    .E(12, getFamily());
+                    .computeMessageSize(12, getFamily());
         }
         if (newTracker_ != 0) {
             size += CodedOutputStream
-                    .v(13, newTracker_);
+                    .computeInt32Size(13, newTracker_);
         }
         if (superVipLevel_ != 0) {
             size += CodedOutputStream
-                    .v(14, superVipLevel_);
+                    .computeInt32Size(14, superVipLevel_);
         }
         if (svipLevel_ != 0) {
             size += CodedOutputStream
-                    .v(15, svipLevel_);
+                    .computeInt32Size(15, svipLevel_);
         }
         if (superLimits_ != null) {
             size += CodedOutputStream
-                    .E(16, getSuperLimits());
+                    .computeMessageSize(16, getSuperLimits());
         }
         for (int i = 0; i < personTitleList_.size(); i++) {
             size += CodedOutputStream
-                    .E(17, personTitleList_.get(i));
+                    .computeMessageSize(17, personTitleList_.get(i));
+        }
+        if (charmLevel_ != 0) {
+            size += com.google.protobuf.CodedOutputStream.computeInt32Size(18, charmLevel_);
+        }
+        if (diamondSeller_ != 0) {
+            size += com.google.protobuf.CodedOutputStream.computeInt32Size(19, diamondSeller_);
+        }
+        if (!getMsgIdBytes().isEmpty()) {
+            size += com.google.protobuf.GeneratedMessageV3.computeStringSize(20, msgId_);
         }
         memoizedSize = size;
         return size;
@@ -871,6 +941,9 @@ public final class RmChatMessage extends
             return super.equals(obj);
         }
         RmChatMessage other = (RmChatMessage) obj;
+        if (getCharmLevel() != other.getCharmLevel()) return false;
+        if (getDiamondSeller() != other.getDiamondSeller()) return false;
+        if (!getMsgId().equals(other.getMsgId())) return false;
 
         if (getCreateTime()
                 != other.getCreateTime()) return false;
@@ -978,6 +1051,12 @@ public final class RmChatMessage extends
             hash = (53 * hash) + getPersonTitleListList().hashCode();
         }
         hash = (29 * hash) + unknownFields.hashCode();
+        hash = (37 * hash) + CHARMLEVEL_FIELD_NUMBER;
+        hash = (53 * hash) + getCharmLevel();
+        hash = (37 * hash) + DIAMONDSELLER_FIELD_NUMBER;
+        hash = (53 * hash) + getDiamondSeller();
+        hash = (37 * hash) + MSGID_FIELD_NUMBER;
+        hash = (53 * hash) + getMsgId().hashCode();
         memoizedHashCode = hash;
         return hash;
     }
@@ -1162,8 +1241,11 @@ public final class RmChatMessage extends
                 personTitleList_ = Collections.emptyList();
                 bitField0_ = (bitField0_ & ~0x00010000);
             } else {
-                personTitleListBuilder_.h();
+                personTitleListBuilder_.clear();
             }
+            charmLevel_ = 0;
+            diamondSeller_ = 0;
+            msgId_ = "";
             return this;
         }
 
@@ -1203,26 +1285,26 @@ public final class RmChatMessage extends
             if (limitsBuilder_ == null) {
                 result.limits_ = limits_;
             } else {
-                result.limits_ = limitsBuilder_.b();
+                result.limits_ = limitsBuilder_.build();
             }
             // After the list is handed on, the ownership bit is cleared. Any later edit in this
             // builder then copies first through ensureBadgeIconIsMutable, and the built message
             // keeps its contents.
             if (((bitField0_ & 0x00000100) == 0x00000100)) {
-                badgeIcon_ = badgeIcon_.f();
+                badgeIcon_ = badgeIcon_.getUnmodifiableView();
                 bitField0_ = (bitField0_ & ~0x00000100);
             }
             result.badgeIcon_ = badgeIcon_;
             result.isNew_ = isNew_;
             if (((bitField0_ & 0x00000400) == 0x00000400)) {
-                mentionUids_ = mentionUids_.f();
+                mentionUids_ = mentionUids_.getUnmodifiableView();
                 bitField0_ = (bitField0_ & ~0x00000400);
             }
             result.mentionUids_ = mentionUids_;
             if (familyBuilder_ == null) {
                 result.family_ = family_;
             } else {
-                result.family_ = familyBuilder_.b();
+                result.family_ = familyBuilder_.build();
             }
             result.newTracker_ = newTracker_;
             result.superVipLevel_ = superVipLevel_;
@@ -1230,7 +1312,7 @@ public final class RmChatMessage extends
             if (superLimitsBuilder_ == null) {
                 result.superLimits_ = superLimits_;
             } else {
-                result.superLimits_ = superLimitsBuilder_.b();
+                result.superLimits_ = superLimitsBuilder_.build();
             }
             if (personTitleListBuilder_ == null) {
                 // The same hand-off applies to personTitleList_, which is wrapped as unmodifiable.
@@ -1241,10 +1323,13 @@ public final class RmChatMessage extends
                 }
                 result.personTitleList_ = personTitleList_;
             } else {
-                result.personTitleList_ = personTitleListBuilder_.g();
+                result.personTitleList_ = personTitleListBuilder_.build();
             }
             // The built message keeps no ownership bits.
             result.bitField0_ = 0;
+            result.charmLevel_ = charmLevel_;
+            result.diamondSeller_ = diamondSeller_;
+            result.msgId_ = msgId_;
             onBuilt();
             return result;
         }
@@ -1382,8 +1467,8 @@ public final class RmChatMessage extends
                 }
             } else {
                 if (!other.personTitleList_.isEmpty()) {
-                    if (personTitleListBuilder_.u()) {
-                        personTitleListBuilder_.i();
+                    if (personTitleListBuilder_.isEmpty()) {
+                        personTitleListBuilder_.dispose();
                         personTitleListBuilder_ = null;
                         personTitleList_ = other.personTitleList_;
                         bitField0_ = (bitField0_ & ~0x00010000);
@@ -1396,6 +1481,16 @@ public final class RmChatMessage extends
             }
             // Called even when nothing was copied.
             onChanged();
+            if (other.getCharmLevel() != 0) {
+                setCharmLevel(other.getCharmLevel());
+            }
+            if (other.getDiamondSeller() != 0) {
+                setDiamondSeller(other.getDiamondSeller());
+            }
+            if (!other.getMsgId().isEmpty()) {
+                msgId_ = other.msgId_;
+                onChanged();
+            }
             return this;
         }
 
@@ -1417,8 +1512,8 @@ public final class RmChatMessage extends
             try {
                 parsedMessage = PARSER.parsePartialFrom(input, extensionRegistry);
             } catch (InvalidProtocolBufferException e) {
-                parsedMessage = (RmChatMessage) e.a();
-                throw e.l();
+                parsedMessage = (RmChatMessage) e.getUnfinishedMessage();
+                throw e.unwrapIOException();
             } finally {
                 if (parsedMessage != null) {
                     mergeFrom(parsedMessage);
@@ -1474,7 +1569,7 @@ public final class RmChatMessage extends
             if (!(ref instanceof String)) {
                 ByteString bs =
                         (ByteString) ref;
-                String s = bs.w();
+                String s = bs.toStringUtf8();
                 message_ = s;
                 return s;
             } else {
@@ -1545,7 +1640,7 @@ public final class RmChatMessage extends
             if (!(ref instanceof String)) {
                 ByteString bs =
                         (ByteString) ref;
-                String s = bs.w();
+                String s = bs.toStringUtf8();
                 uid_ = s;
                 return s;
             } else {
@@ -1612,7 +1707,7 @@ public final class RmChatMessage extends
             if (!(ref instanceof String)) {
                 ByteString bs =
                         (ByteString) ref;
-                String s = bs.w();
+                String s = bs.toStringUtf8();
                 userName_ = s;
                 return s;
             } else {
@@ -1679,7 +1774,7 @@ public final class RmChatMessage extends
             if (!(ref instanceof String)) {
                 ByteString bs =
                         (ByteString) ref;
-                String s = bs.w();
+                String s = bs.toStringUtf8();
                 avatar_ = s;
                 return s;
             } else {
@@ -1816,7 +1911,7 @@ public final class RmChatMessage extends
             if (limitsBuilder_ == null) {
                 return limits_ == null ? NtLimits.getDefaultInstance() : limits_;
             } else {
-                return limitsBuilder_.f();
+                return limitsBuilder_.getMessage();
             }
         }
         /**
@@ -1830,7 +1925,7 @@ public final class RmChatMessage extends
                 limits_ = value;
                 onChanged();
             } else {
-                limitsBuilder_.j(value);
+                limitsBuilder_.setMessage(value);
             }
 
             return this;
@@ -1844,7 +1939,7 @@ public final class RmChatMessage extends
                 limits_ = builderForValue.build();
                 onChanged();
             } else {
-                limitsBuilder_.j(builderForValue.build());
+                limitsBuilder_.setMessage(builderForValue.build());
             }
 
             return this;
@@ -1863,7 +1958,7 @@ public final class RmChatMessage extends
                 }
                 onChanged();
             } else {
-                limitsBuilder_.h(value);
+                limitsBuilder_.mergeFrom(value);
             }
 
             return this;
@@ -1883,12 +1978,12 @@ public final class RmChatMessage extends
 
             // Creating the field builder makes hasLimits return true from now on.
             onChanged();
-            return getLimitsFieldBuilder().e();
+            return getLimitsFieldBuilder().getBuilder();
         }
         @Override
         public NtLimitsOrBuilder getLimitsOrBuilder() {
             if (limitsBuilder_ != null) {
-                return limitsBuilder_.g();
+                return limitsBuilder_.getMessageOrBuilder();
             } else {
                 return limits_ == null ?
                         NtLimits.getDefaultInstance() : limits_;
@@ -1926,7 +2021,7 @@ public final class RmChatMessage extends
          */
         public ProtocolStringList
         getBadgeIconList() {
-            return badgeIcon_.f();
+            return badgeIcon_.getUnmodifiableView();
         }
         /**
          * @return The count of badgeIcon.
@@ -1947,7 +2042,7 @@ public final class RmChatMessage extends
          */
         public ByteString
         getBadgeIconBytes(int index) {
-            return badgeIcon_.y0(index);
+            return badgeIcon_.getByteString(index);
         }
         /**
          * @param index The index to set the value at.
@@ -2060,7 +2155,7 @@ public final class RmChatMessage extends
          */
         public ProtocolStringList
         getMentionUidsList() {
-            return mentionUids_.f();
+            return mentionUids_.getUnmodifiableView();
         }
         /**
          * @return The count of mentionUids.
@@ -2081,7 +2176,7 @@ public final class RmChatMessage extends
          */
         public ByteString
         getMentionUidsBytes(int index) {
-            return mentionUids_.y0(index);
+            return mentionUids_.getByteString(index);
         }
         /**
          * @param index The index to set the value at.
@@ -2168,7 +2263,7 @@ public final class RmChatMessage extends
             if (familyBuilder_ == null) {
                 return family_ == null ? NtFamily.getDefaultInstance() : family_;
             } else {
-                return familyBuilder_.f();
+                return familyBuilder_.getMessage();
             }
         }
         public Builder setFamily(NtFamily value) {
@@ -2179,7 +2274,7 @@ public final class RmChatMessage extends
                 family_ = value;
                 onChanged();
             } else {
-                familyBuilder_.j(value);
+                familyBuilder_.setMessage(value);
             }
 
             return this;
@@ -2190,7 +2285,7 @@ public final class RmChatMessage extends
                 family_ = builderForValue.build();
                 onChanged();
             } else {
-                familyBuilder_.j(builderForValue.build());
+                familyBuilder_.setMessage(builderForValue.build());
             }
 
             return this;
@@ -2205,7 +2300,7 @@ public final class RmChatMessage extends
                 }
                 onChanged();
             } else {
-                familyBuilder_.h(value);
+                familyBuilder_.mergeFrom(value);
             }
 
             return this;
@@ -2224,11 +2319,11 @@ public final class RmChatMessage extends
         public NtFamily.Builder getFamilyBuilder() {
 
             onChanged();
-            return getFamilyFieldBuilder().e();
+            return getFamilyFieldBuilder().getBuilder();
         }
         public NtFamilyOrBuilder getFamilyOrBuilder() {
             if (familyBuilder_ != null) {
-                return familyBuilder_.g();
+                return familyBuilder_.getMessageOrBuilder();
             } else {
                 return family_ == null ?
                         NtFamily.getDefaultInstance() : family_;
@@ -2352,7 +2447,7 @@ public final class RmChatMessage extends
             if (superLimitsBuilder_ == null) {
                 return superLimits_ == null ? com.prilelor.livevoice.net.message.NtSuperLimits.getDefaultInstance() : superLimits_;
             } else {
-                return superLimitsBuilder_.f();
+                return superLimitsBuilder_.getMessage();
             }
         }
         public Builder setSuperLimits(com.prilelor.livevoice.net.message.NtSuperLimits value) {
@@ -2363,7 +2458,7 @@ public final class RmChatMessage extends
                 superLimits_ = value;
                 onChanged();
             } else {
-                superLimitsBuilder_.j(value);
+                superLimitsBuilder_.setMessage(value);
             }
 
             return this;
@@ -2374,7 +2469,7 @@ public final class RmChatMessage extends
                 superLimits_ = builderForValue.build();
                 onChanged();
             } else {
-                superLimitsBuilder_.j(builderForValue.build());
+                superLimitsBuilder_.setMessage(builderForValue.build());
             }
 
             return this;
@@ -2389,7 +2484,7 @@ public final class RmChatMessage extends
                 }
                 onChanged();
             } else {
-                superLimitsBuilder_.h(value);
+                superLimitsBuilder_.mergeFrom(value);
             }
 
             return this;
@@ -2408,12 +2503,12 @@ public final class RmChatMessage extends
         public com.prilelor.livevoice.net.message.NtSuperLimits.Builder getSuperLimitsBuilder() {
 
             onChanged();
-            return getSuperLimitsFieldBuilder().e();
+            return getSuperLimitsFieldBuilder().getBuilder();
         }
         @Override
         public com.prilelor.livevoice.net.message.NtSuperLimitsOrBuilder getSuperLimitsOrBuilder() {
             if (superLimitsBuilder_ != null) {
-                return superLimitsBuilder_.g();
+                return superLimitsBuilder_.getMessageOrBuilder();
             } else {
                 return superLimits_ == null ?
                         com.prilelor.livevoice.net.message.NtSuperLimits.getDefaultInstance() : superLimits_;
@@ -2456,21 +2551,21 @@ public final class RmChatMessage extends
                 // methods.
                 return Collections.unmodifiableList(personTitleList_);
             } else {
-                return personTitleListBuilder_.q();
+                return personTitleListBuilder_.getMessageList();
             }
         }
         public int getPersonTitleListCount() {
             if (personTitleListBuilder_ == null) {
                 return personTitleList_.size();
             } else {
-                return personTitleListBuilder_.n();
+                return personTitleListBuilder_.getCount();
             }
         }
         public com.prilelor.livevoice.net.message.NtPersonTitleInfo getPersonTitleList(int index) {
             if (personTitleListBuilder_ == null) {
                 return personTitleList_.get(index);
             } else {
-                return personTitleListBuilder_.o(index);
+                return personTitleListBuilder_.getMessage(index);
             }
         }
         public Builder setPersonTitleList(
@@ -2484,7 +2579,7 @@ public final class RmChatMessage extends
                 personTitleList_.set(index, value);
                 onChanged();
             } else {
-                personTitleListBuilder_.x(index, value);
+                personTitleListBuilder_.setMessage(index, value);
             }
             return this;
         }
@@ -2495,7 +2590,7 @@ public final class RmChatMessage extends
                 personTitleList_.set(index, builderForValue.build());
                 onChanged();
             } else {
-                personTitleListBuilder_.x(index, builderForValue.build());
+                personTitleListBuilder_.setMessage(index, builderForValue.build());
             }
             return this;
         }
@@ -2508,7 +2603,7 @@ public final class RmChatMessage extends
                 personTitleList_.add(value);
                 onChanged();
             } else {
-                personTitleListBuilder_.f(value);
+                personTitleListBuilder_.addMessage(value);
             }
             return this;
         }
@@ -2522,7 +2617,7 @@ public final class RmChatMessage extends
                 personTitleList_.add(index, value);
                 onChanged();
             } else {
-                personTitleListBuilder_.e(index, value);
+                personTitleListBuilder_.addMessage(index, value);
             }
             return this;
         }
@@ -2533,7 +2628,7 @@ public final class RmChatMessage extends
                 personTitleList_.add(builderForValue.build());
                 onChanged();
             } else {
-                personTitleListBuilder_.f(builderForValue.build());
+                personTitleListBuilder_.addMessage(builderForValue.build());
             }
             return this;
         }
@@ -2544,7 +2639,7 @@ public final class RmChatMessage extends
                 personTitleList_.add(index, builderForValue.build());
                 onChanged();
             } else {
-                personTitleListBuilder_.e(index, builderForValue.build());
+                personTitleListBuilder_.addMessage(index, builderForValue.build());
             }
             return this;
         }
@@ -2566,7 +2661,7 @@ public final class RmChatMessage extends
                 bitField0_ = (bitField0_ & ~0x00010000);
                 onChanged();
             } else {
-                personTitleListBuilder_.h();
+                personTitleListBuilder_.clear();
             }
             return this;
         }
@@ -2576,42 +2671,42 @@ public final class RmChatMessage extends
                 personTitleList_.remove(index);
                 onChanged();
             } else {
-                personTitleListBuilder_.w(index);
+                personTitleListBuilder_.remove(index);
             }
             return this;
         }
         public com.prilelor.livevoice.net.message.NtPersonTitleInfo.Builder getPersonTitleListBuilder(
                 int index) {
             // Calling this switches the field into field-builder mode.
-            return getPersonTitleListFieldBuilder().l(index);
+            return getPersonTitleListFieldBuilder().getBuilder(index);
         }
         public com.prilelor.livevoice.net.message.NtPersonTitleInfoOrBuilder getPersonTitleListOrBuilder(
                 int index) {
             if (personTitleListBuilder_ == null) {
                 return personTitleList_.get(index);  } else {
-                return personTitleListBuilder_.r(index);
+                return personTitleListBuilder_.getMessageOrBuilder(index);
             }
         }
         public List<? extends com.prilelor.livevoice.net.message.NtPersonTitleInfoOrBuilder>
         getPersonTitleListOrBuilderList() {
             if (personTitleListBuilder_ != null) {
-                return personTitleListBuilder_.s();
+                return personTitleListBuilder_.getMessageOrBuilderList();
             } else {
                 return Collections.unmodifiableList(personTitleList_);
             }
         }
         public com.prilelor.livevoice.net.message.NtPersonTitleInfo.Builder addPersonTitleListBuilder() {
-            return getPersonTitleListFieldBuilder().d(
+            return getPersonTitleListFieldBuilder().addBuilder(
                     com.prilelor.livevoice.net.message.NtPersonTitleInfo.getDefaultInstance());
         }
         public com.prilelor.livevoice.net.message.NtPersonTitleInfo.Builder addPersonTitleListBuilder(
                 int index) {
-            return getPersonTitleListFieldBuilder().c(
+            return getPersonTitleListFieldBuilder().addBuilder(
                     index, com.prilelor.livevoice.net.message.NtPersonTitleInfo.getDefaultInstance());
         }
         public List<com.prilelor.livevoice.net.message.NtPersonTitleInfo.Builder>
         getPersonTitleListBuilderList() {
-            return getPersonTitleListFieldBuilder().m();
+            return getPersonTitleListFieldBuilder().getBuilderList();
         }
         private RepeatedFieldBuilderV3<
                 com.prilelor.livevoice.net.message.NtPersonTitleInfo, com.prilelor.livevoice.net.message.NtPersonTitleInfo.Builder, com.prilelor.livevoice.net.message.NtPersonTitleInfoOrBuilder>
@@ -2640,6 +2735,90 @@ public final class RmChatMessage extends
         @Override
         public final Builder mergeUnknownFields(
                 final UnknownFieldSet unknownFields) {
+            return this;
+        }
+
+        private int charmLevel_;
+
+        public int getCharmLevel() {
+            return charmLevel_;
+        }
+
+        public Builder setCharmLevel(int value) {
+            charmLevel_ = value;
+            onChanged();
+            return this;
+        }
+
+        public Builder clearCharmLevel() {
+            charmLevel_ = 0;
+            onChanged();
+            return this;
+        }
+
+        private int diamondSeller_;
+
+        public int getDiamondSeller() {
+            return diamondSeller_;
+        }
+
+        public Builder setDiamondSeller(int value) {
+            diamondSeller_ = value;
+            onChanged();
+            return this;
+        }
+
+        public Builder clearDiamondSeller() {
+            diamondSeller_ = 0;
+            onChanged();
+            return this;
+        }
+
+        private Object msgId_ = "";
+
+        public String getMsgId() {
+            Object ref = msgId_;
+            if (!(ref instanceof String)) {
+                com.google.protobuf.ByteString bs = (com.google.protobuf.ByteString) ref;
+                String s = bs.toStringUtf8();
+                msgId_ = s;
+                return s;
+            }
+            return (String) ref;
+        }
+
+        public com.google.protobuf.ByteString getMsgIdBytes() {
+            Object ref = msgId_;
+            if (ref instanceof String) {
+                com.google.protobuf.ByteString b = com.google.protobuf.ByteString.copyFromUtf8((String) ref);
+                msgId_ = b;
+                return b;
+            }
+            return (com.google.protobuf.ByteString) ref;
+        }
+
+        public Builder setMsgId(String value) {
+            if (value == null) {
+                throw new NullPointerException();
+            }
+            msgId_ = value;
+            onChanged();
+            return this;
+        }
+
+        public Builder clearMsgId() {
+            msgId_ = getDefaultInstance().getMsgId();
+            onChanged();
+            return this;
+        }
+
+        public Builder setMsgIdBytes(com.google.protobuf.ByteString value) {
+            if (value == null) {
+                throw new NullPointerException();
+            }
+            checkByteStringIsUtf8(value);
+            msgId_ = value;
+            onChanged();
             return this;
         }
     }

@@ -6,16 +6,16 @@
  */
 package com.prilelor.livevoice.net.message;
 
-import com.google.protobuf.d1_2;
-import com.google.protobuf.g1_2;
-import com.google.protobuf.i_2;
-import com.google.protobuf.j1_2;
-import com.google.protobuf.o2_2;
-import com.google.protobuf.o_2;
+import com.google.protobuf.Message;
+import com.google.protobuf.MessageLite;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.MessageOrBuilder;
+import com.google.protobuf.UnknownFieldSet;
+import com.google.protobuf.Descriptors;
 import java.util.List;
 import java.util.Map;
 
-public interface RmChatMessageOrBuilder extends j1_2 {
+public interface RmChatMessageOrBuilder extends MessageOrBuilder {
     List findInitializationErrors();
 
     @Override
@@ -23,7 +23,7 @@ public interface RmChatMessageOrBuilder extends j1_2 {
 
     String getAvatar();
 
-    i_2 getAvatarBytes();
+    ByteString getAvatarBytes();
 
     /**
      * The index must run from 0 to getBadgeIconCount() minus 1, and getBadgeIconList returns the
@@ -31,7 +31,7 @@ public interface RmChatMessageOrBuilder extends j1_2 {
      */
     String getBadgeIcon(int index);
 
-    i_2 getBadgeIconBytes(int index);
+    ByteString getBadgeIconBytes(int index);
 
     int getBadgeIconCount();
 
@@ -42,13 +42,10 @@ public interface RmChatMessageOrBuilder extends j1_2 {
     long getCreateTime();
 
     @Override
-    d1_2 getDefaultInstanceForType();
+    Message getDefaultInstanceForType();
 
     @Override
-    g1_2 getDefaultInstanceForType_2();
-
-    @Override
-    o_2.b_2 getDescriptorForType();
+    Descriptors.Descriptor getDescriptorForType();
 
     int getDiamondSeller();
 
@@ -61,7 +58,7 @@ public interface RmChatMessageOrBuilder extends j1_2 {
     NtFamilyOrBuilder getFamilyOrBuilder();
 
     @Override
-    Object getField(o_2.g_2 field);
+    Object getField(Descriptors.FieldDescriptor field);
 
     int getGroupLevel();
 
@@ -77,7 +74,7 @@ public interface RmChatMessageOrBuilder extends j1_2 {
 
     String getMentionUids(int index);
 
-    i_2 getMentionUidsBytes(int index);
+    ByteString getMentionUidsBytes(int index);
 
     int getMentionUidsCount();
 
@@ -85,15 +82,15 @@ public interface RmChatMessageOrBuilder extends j1_2 {
 
     String getMessage();
 
-    i_2 getMessageBytes();
+    ByteString getMessageBytes();
 
     String getMsgId();
 
-    i_2 getMsgIdBytes();
+    ByteString getMsgIdBytes();
 
     int getNewTracker();
 
-    o_2.g_2 getOneofFieldDescriptor(o_2.l_2 oneof);
+    Descriptors.FieldDescriptor getOneofFieldDescriptor(Descriptors.OneofDescriptor oneof);
 
     NtPersonTitleInfo getPersonTitleList(int index);
 
@@ -108,9 +105,9 @@ public interface RmChatMessageOrBuilder extends j1_2 {
      */
     List<? extends NtPersonTitleInfoOrBuilder> getPersonTitleListOrBuilderList();
 
-    Object getRepeatedField(o_2.g_2 field, int index);
+    Object getRepeatedField(Descriptors.FieldDescriptor field, int index);
 
-    int getRepeatedFieldCount(o_2.g_2 field);
+    int getRepeatedFieldCount(Descriptors.FieldDescriptor field);
 
     NtSuperLimits getSuperLimits();
 
@@ -122,23 +119,23 @@ public interface RmChatMessageOrBuilder extends j1_2 {
 
     String getUid();
 
-    i_2 getUidBytes();
+    ByteString getUidBytes();
 
     @Override
-    o2_2 getUnknownFields();
+    UnknownFieldSet getUnknownFields();
 
     String getUserName();
 
-    i_2 getUserNameBytes();
+    ByteString getUserNameBytes();
 
     boolean hasFamily();
 
     @Override
-    boolean hasField(o_2.g_2 field);
+    boolean hasField(Descriptors.FieldDescriptor field);
 
     boolean hasLimits();
 
-    boolean hasOneof(o_2.l_2 oneof);
+    boolean hasOneof(Descriptors.OneofDescriptor oneof);
 
     boolean hasSuperLimits();
 

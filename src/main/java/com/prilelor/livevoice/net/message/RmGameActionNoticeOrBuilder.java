@@ -5,16 +5,16 @@
  */
 package com.prilelor.livevoice.net.message;
 
-import com.google.protobuf.d1_2;
-import com.google.protobuf.g1_2;
-import com.google.protobuf.i_2;
-import com.google.protobuf.j1_2;
-import com.google.protobuf.o2_2;
-import com.google.protobuf.o_2;
+import com.google.protobuf.Message;
+import com.google.protobuf.MessageLite;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.MessageOrBuilder;
+import com.google.protobuf.UnknownFieldSet;
+import com.google.protobuf.Descriptors;
 import java.util.List;
 import java.util.Map;
 
-public interface RmGameActionNoticeOrBuilder extends j1_2 {
+public interface RmGameActionNoticeOrBuilder extends MessageOrBuilder {
     List findInitializationErrors();
 
     int getActionType();
@@ -23,49 +23,46 @@ public interface RmGameActionNoticeOrBuilder extends j1_2 {
     Map getAllFields();
 
     @Override
-    d1_2 getDefaultInstanceForType();
+    Message getDefaultInstanceForType();
 
     @Override
-    g1_2 getDefaultInstanceForType_2();
+    Descriptors.Descriptor getDescriptorForType();
 
     @Override
-    o_2.b_2 getDescriptorForType();
-
-    @Override
-    Object getField(o_2.g_2 field);
+    Object getField(Descriptors.FieldDescriptor field);
 
     String getGameIcon();
 
-    i_2 getGameIconBytes();
+    ByteString getGameIconBytes();
 
     int getGameId();
 
     String getInitializationErrorString();
 
-    o_2.g_2 getOneofFieldDescriptor(o_2.l_2 oneof);
+    Descriptors.FieldDescriptor getOneofFieldDescriptor(Descriptors.OneofDescriptor oneof);
 
-    Object getRepeatedField(o_2.g_2 field, int index);
+    Object getRepeatedField(Descriptors.FieldDescriptor field, int index);
 
-    int getRepeatedFieldCount(o_2.g_2 field);
+    int getRepeatedFieldCount(Descriptors.FieldDescriptor field);
 
     @Override
-    o2_2 getUnknownFields();
+    UnknownFieldSet getUnknownFields();
 
     /**
      * getUserId and getUserIdBytes read the same field, differing only in the form they return.
      */
     String getUserId();
 
-    i_2 getUserIdBytes();
+    ByteString getUserIdBytes();
 
     String getUserName();
 
-    i_2 getUserNameBytes();
+    ByteString getUserNameBytes();
 
     @Override
-    boolean hasField(o_2.g_2 field);
+    boolean hasField(Descriptors.FieldDescriptor field);
 
-    boolean hasOneof(o_2.l_2 oneof);
+    boolean hasOneof(Descriptors.OneofDescriptor oneof);
 
     @Override
     boolean isInitialized();

@@ -97,17 +97,17 @@ public final class RmGameInRoomNotice extends
                         break;
                     }
                     case 18: {
-                        message_ = input.E();
+                        message_ = input.readStringRequireUtf8();
                         break;
                     }
                     case 24: {
 
-                        gameId_ = input.t();
+                        gameId_ = input.readInt32();
                         break;
                     }
                     case 32: {
 
-                        messageType_ = input.t();
+                        messageType_ = input.readInt32();
                         break;
                     }
                     case 42: {
@@ -124,7 +124,7 @@ public final class RmGameInRoomNotice extends
                     }
                     case 48: {
 
-                        gameType_ = input.t();
+                        gameType_ = input.readInt32();
                         break;
                     }
                 }
@@ -362,16 +362,16 @@ public final class RmGameInRoomNotice extends
             GeneratedMessageV3.writeString(output, 2, message_);
         }
         if (gameId_ != 0) {
-            output.w0(3, gameId_);
+            output.writeInt32(3, gameId_);
         }
         if (messageType_ != 0) {
-            output.w0(4, messageType_);
+            output.writeInt32(4, messageType_);
         }
         for (int i = 0; i < langMsg_.size(); i++) {
             output.writeMessage(5, langMsg_.get(i));
         }
         if (gameType_ != 0) {
-            output.w0(6, gameType_);
+            output.writeInt32(6, gameType_);
         }
     }
 
@@ -395,11 +395,11 @@ public final class RmGameInRoomNotice extends
         }
         if (gameId_ != 0) {
             size += CodedOutputStream
-                    .v(3, gameId_);
+                    .computeInt32Size(3, gameId_);
         }
         if (messageType_ != 0) {
             size += CodedOutputStream
-                    .v(4, messageType_);
+                    .computeInt32Size(4, messageType_);
         }
         for (int i = 0; i < langMsg_.size(); i++) {
             size += CodedOutputStream
@@ -407,7 +407,7 @@ public final class RmGameInRoomNotice extends
         }
         if (gameType_ != 0) {
             size += CodedOutputStream
-                    .v(6, gameType_);
+                    .computeInt32Size(6, gameType_);
         }
         memoizedSize = size;
         return size;

@@ -75,7 +75,7 @@ public final class RmGameResponse extends
         boolean done = false;
         try {
             while (!done) {
-                int tag = input.F();
+                int tag = input.readTag();
                 switch (tag) {
                     // Tag 0 is never a valid field tag, so it ends the loop.
                     case 0:
@@ -84,13 +84,13 @@ public final class RmGameResponse extends
                     // 1 << 3 | 0: gameId as a varint.
                     case 8: {
 
-                        gameId_ = input.t();
+                        gameId_ = input.readInt32();
                         break;
                     }
                     // 2 << 3 | 2: roomId, length-delimited. It is stored as a String, so getRoomId
                     // returns it without converting.
                     case 18: {
-                        String s = input.E();
+                        String s = input.readStringRequireUtf8();
 
                         roomId_ = s;
                         break;
@@ -98,18 +98,18 @@ public final class RmGameResponse extends
                     // 3 << 3 | 0: seqId as a 64-bit varint.
                     case 24: {
 
-                        seqId_ = input.u();
+                        seqId_ = input.readInt64();
                         break;
                     }
                     // 4 << 3 | 0: state as a varint.
                     case 32: {
 
-                        state_ = input.t();
+                        state_ = input.readInt32();
                         break;
                     }
                     // 5 << 3 | 2: maintainMsg, length-delimited.
                     case 42: {
-                        String s = input.E();
+                        String s = input.readStringRequireUtf8();
 
                         maintainMsg_ = s;
                         break;
@@ -181,13 +181,13 @@ public final class RmGameResponse extends
                     // 10 << 3 | 0: pop as a varint boolean.
                     case 80: {
 
-                        pop_ = input.l();
+                        pop_ = input.readBool();
                         break;
                     }
                     // 11 << 3 | 0: admin as a varint boolean.
                     case 88: {
 
-                        admin_ = input.l();
+                        admin_ = input.readBool();
                         break;
                     }
                     // Unrecognised tags are skipped and not stored. Parsing stops when skipField
@@ -585,7 +585,7 @@ public final class RmGameResponse extends
     public void writeTo(com.google.protobuf.CodedOutputStream output)
             throws IOException {
         if (gameId_ != 0) {
-            output.w0(1, gameId_);
+            output.writeInt32(1, gameId_);
         }
         // Tests emptiness on the byte form, which also leaves roomId_ holding bytes ready for the
         // write below.
@@ -593,25 +593,25 @@ public final class RmGameResponse extends
             GeneratedMessageV3.writeString(output, 2, roomId_);
         }
         if (seqId_ != 0L) {
-            output.y0(3, seqId_);
+            output.writeInt64(3, seqId_);
         }
         if (state_ != 0) {
-            output.w0(4, state_);
+            output.writeInt32(4, state_);
         }
         if (!getMaintainMsgBytes().isEmpty()) {
             GeneratedMessageV3.writeString(output, 5, maintainMsg_);
         }
         if (wheelConfig_ != null) {
-            output.A0(6, getWheelConfig());
+            output.writeMessage(6, getWheelConfig());
         }
         if (playerList_ != null) {
-            output.A0(7, getPlayerList());
+            output.writeMessage(7, getPlayerList());
         }
         if (gameWheelInfo_ != null) {
-            output.A0(8, getGameWheelInfo());
+            output.writeMessage(8, getGameWheelInfo());
         }
         if (result_ != null) {
-            output.A0(9, getResult());
+            output.writeMessage(9, getResult());
         }
         // A false bool is the proto3 default, so it is omitted like any other default.
         if (pop_) {
@@ -636,7 +636,7 @@ public final class RmGameResponse extends
         size = 0;
         if (gameId_ != 0) {
             size += com.google.protobuf.CodedOutputStream
-                    .v(1, gameId_);
+                    .computeInt32Size(1, gameId_);
         }
         // Same emptiness test as writeTo, so an empty string adds 0 bytes.
         if (!getRoomIdBytes().isEmpty()) {
@@ -644,30 +644,30 @@ public final class RmGameResponse extends
         }
         if (seqId_ != 0L) {
             size += com.google.protobuf.CodedOutputStream
-                    .x(3, seqId_);
+                    .computeInt64Size(3, seqId_);
         }
         if (state_ != 0) {
             size += com.google.protobuf.CodedOutputStream
-                    .v(4, state_);
+                    .computeInt32Size(4, state_);
         }
         if (!getMaintainMsgBytes().isEmpty()) {
             size += GeneratedMessageV3.computeStringSize(5, maintainMsg_);
         }
         if (wheelConfig_ != null) {
             size += com.google.protobuf.CodedOutputStream
-                    .E(6, getWheelConfig());
+                    .computeMessageSize(6, getWheelConfig());
         }
         if (playerList_ != null) {
             size += com.google.protobuf.CodedOutputStream
-                    .E(7, getPlayerList());
+                    .computeMessageSize(7, getPlayerList());
         }
         if (gameWheelInfo_ != null) {
             size += com.google.protobuf.CodedOutputStream
-                    .E(8, getGameWheelInfo());
+                    .computeMessageSize(8, getGameWheelInfo());
         }
         if (result_ != null) {
             size += com.google.protobuf.CodedOutputStream
-                    .E(9, getResult());
+                    .computeMessageSize(9, getResult());
         }
         // A true bool costs 2 bytes: tag 80 fits in one varint byte and the value 1 takes another.
         if (pop_) {
@@ -1044,25 +1044,25 @@ public final class RmGameResponse extends
             if (wheelConfigBuilder_ == null) {
                 result.wheelConfig_ = wheelConfig_;
             } else {
-                result.wheelConfig_ = wheelConfigBuilder_.b();
+                result.wheelConfig_ = wheelConfigBuilder_.build();
             }
             // Same rule as wheelConfig: a nested builder, when present, holds the value.
             if (playerListBuilder_ == null) {
                 result.playerList_ = playerList_;
             } else {
-                result.playerList_ = playerListBuilder_.b();
+                result.playerList_ = playerListBuilder_.build();
             }
             // Same rule as wheelConfig: a nested builder, when present, holds the value.
             if (gameWheelInfoBuilder_ == null) {
                 result.gameWheelInfo_ = gameWheelInfo_;
             } else {
-                result.gameWheelInfo_ = gameWheelInfoBuilder_.b();
+                result.gameWheelInfo_ = gameWheelInfoBuilder_.build();
             }
             // Same rule as wheelConfig: a nested builder, when present, holds the value.
             if (resultBuilder_ == null) {
                 result.result_ = result_;
             } else {
-                result.result_ = resultBuilder_.b();
+                result.result_ = resultBuilder_.build();
             }
             result.pop_ = pop_;
             result.admin_ = admin_;
@@ -1583,7 +1583,7 @@ public final class RmGameResponse extends
             if (wheelConfigBuilder_ == null) {
                 return wheelConfig_ == null ? GameWheelConfig.getDefaultInstance() : wheelConfig_;
             } else {
-                return wheelConfigBuilder_.f();
+                return wheelConfigBuilder_.getMessage();
             }
         }
 
@@ -1599,7 +1599,7 @@ public final class RmGameResponse extends
                 wheelConfig_ = value;
                 onChanged();
             } else {
-                wheelConfigBuilder_.j(value);
+                wheelConfigBuilder_.setMessage(value);
             }
 
             return this;
@@ -1616,7 +1616,7 @@ public final class RmGameResponse extends
                 wheelConfig_ = builderForValue.build();
                 onChanged();
             } else {
-                wheelConfigBuilder_.j(builderForValue.build());
+                wheelConfigBuilder_.setMessage(builderForValue.build());
             }
 
             return this;
@@ -1637,7 +1637,7 @@ public final class RmGameResponse extends
                 }
                 onChanged();
             } else {
-                wheelConfigBuilder_.h(value);
+                wheelConfigBuilder_.mergeFrom(value);
             }
 
             return this;
@@ -1736,7 +1736,7 @@ public final class RmGameResponse extends
                 return playerList_ == null ? GmInRoomPlayerListResponse.getDefaultInstance()
                         : playerList_;
             } else {
-                return playerListBuilder_.f();
+                return playerListBuilder_.getMessage();
             }
         }
 
@@ -1756,7 +1756,7 @@ public final class RmGameResponse extends
                 playerList_ = value;
                 onChanged();
             } else {
-                playerListBuilder_.j(value);
+                playerListBuilder_.setMessage(value);
             }
 
             return this;
@@ -1776,7 +1776,7 @@ public final class RmGameResponse extends
                 playerList_ = builderForValue.build();
                 onChanged();
             } else {
-                playerListBuilder_.j(builderForValue.build());
+                playerListBuilder_.setMessage(builderForValue.build());
             }
 
             return this;
@@ -1801,7 +1801,7 @@ public final class RmGameResponse extends
                 }
                 onChanged();
             } else {
-                playerListBuilder_.h(value);
+                playerListBuilder_.mergeFrom(value);
             }
 
             return this;
@@ -1904,7 +1904,7 @@ public final class RmGameResponse extends
             if (gameWheelInfoBuilder_ == null) {
                 return gameWheelInfo_ == null ? GameWheelInfo.getDefaultInstance() : gameWheelInfo_;
             } else {
-                return gameWheelInfoBuilder_.f();
+                return gameWheelInfoBuilder_.getMessage();
             }
         }
 
@@ -1920,7 +1920,7 @@ public final class RmGameResponse extends
                 gameWheelInfo_ = value;
                 onChanged();
             } else {
-                gameWheelInfoBuilder_.j(value);
+                gameWheelInfoBuilder_.setMessage(value);
             }
 
             return this;
@@ -1936,7 +1936,7 @@ public final class RmGameResponse extends
                 gameWheelInfo_ = builderForValue.build();
                 onChanged();
             } else {
-                gameWheelInfoBuilder_.j(builderForValue.build());
+                gameWheelInfoBuilder_.setMessage(builderForValue.build());
             }
 
             return this;
@@ -1956,7 +1956,7 @@ public final class RmGameResponse extends
                 }
                 onChanged();
             } else {
-                gameWheelInfoBuilder_.h(value);
+                gameWheelInfoBuilder_.mergeFrom(value);
             }
 
             return this;
@@ -2043,7 +2043,7 @@ public final class RmGameResponse extends
             if (resultBuilder_ == null) {
                 return result_ == null ? RoomGameResult.getDefaultInstance() : result_;
             } else {
-                return resultBuilder_.f();
+                return resultBuilder_.getMessage();
             }
         }
 
@@ -2059,7 +2059,7 @@ public final class RmGameResponse extends
                 result_ = value;
                 onChanged();
             } else {
-                resultBuilder_.j(value);
+                resultBuilder_.setMessage(value);
             }
 
             return this;
@@ -2075,7 +2075,7 @@ public final class RmGameResponse extends
                 result_ = builderForValue.build();
                 onChanged();
             } else {
-                resultBuilder_.j(builderForValue.build());
+                resultBuilder_.setMessage(builderForValue.build());
             }
 
             return this;
@@ -2095,7 +2095,7 @@ public final class RmGameResponse extends
                 }
                 onChanged();
             } else {
-                resultBuilder_.h(value);
+                resultBuilder_.mergeFrom(value);
             }
 
             return this;

@@ -6,16 +6,16 @@
  */
 package com.prilelor.livevoice.net.message;
 
-import com.google.protobuf.d1_2;
-import com.google.protobuf.g1_2;
-import com.google.protobuf.i_2;
-import com.google.protobuf.j1_2;
-import com.google.protobuf.o2_2;
-import com.google.protobuf.o_2;
+import com.google.protobuf.Message;
+import com.google.protobuf.MessageLite;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.MessageOrBuilder;
+import com.google.protobuf.UnknownFieldSet;
+import com.google.protobuf.Descriptors;
 import java.util.List;
 import java.util.Map;
 
-public interface RmGameResponseOrBuilder extends j1_2 {
+public interface RmGameResponseOrBuilder extends MessageOrBuilder {
     /**
      * Boolean getters have no has-method, so false and unset look the same.
      */
@@ -27,16 +27,13 @@ public interface RmGameResponseOrBuilder extends j1_2 {
     Map getAllFields();
 
     @Override
-    d1_2 getDefaultInstanceForType();
+    Message getDefaultInstanceForType();
 
     @Override
-    g1_2 getDefaultInstanceForType_2();
+    Descriptors.Descriptor getDescriptorForType();
 
     @Override
-    o_2.b_2 getDescriptorForType();
-
-    @Override
-    Object getField(o_2.g_2 field);
+    Object getField(Descriptors.FieldDescriptor field);
 
     int getGameId();
 
@@ -48,9 +45,9 @@ public interface RmGameResponseOrBuilder extends j1_2 {
 
     String getMaintainMsg();
 
-    i_2 getMaintainMsgBytes();
+    ByteString getMaintainMsgBytes();
 
-    o_2.g_2 getOneofFieldDescriptor(o_2.l_2 oneof);
+    Descriptors.FieldDescriptor getOneofFieldDescriptor(Descriptors.OneofDescriptor oneof);
 
     GmInRoomPlayerListResponse getPlayerList();
 
@@ -58,9 +55,9 @@ public interface RmGameResponseOrBuilder extends j1_2 {
 
     boolean getPop();
 
-    Object getRepeatedField(o_2.g_2 field, int index);
+    Object getRepeatedField(Descriptors.FieldDescriptor field, int index);
 
-    int getRepeatedFieldCount(o_2.g_2 field);
+    int getRepeatedFieldCount(Descriptors.FieldDescriptor field);
 
     /**
      * Returns the default RoomGameResult when unset, never null, so hasResult decides whether a
@@ -72,25 +69,25 @@ public interface RmGameResponseOrBuilder extends j1_2 {
 
     String getRoomId();
 
-    i_2 getRoomIdBytes();
+    ByteString getRoomIdBytes();
 
     long getSeqId();
 
     int getState();
 
     @Override
-    o2_2 getUnknownFields();
+    UnknownFieldSet getUnknownFields();
 
     GameWheelConfig getWheelConfig();
 
     GameWheelConfigOrBuilder getWheelConfigOrBuilder();
 
     @Override
-    boolean hasField(o_2.g_2 field);
+    boolean hasField(Descriptors.FieldDescriptor field);
 
     boolean hasGameWheelInfo();
 
-    boolean hasOneof(o_2.l_2 oneof);
+    boolean hasOneof(Descriptors.OneofDescriptor oneof);
 
     boolean hasPlayerList();
 

@@ -62,7 +62,7 @@ public final class RmGiftMessage extends
         try {
             boolean done = false;
             while (!done) {
-                int tag = input.F();
+                int tag = input.readTag();
                 switch (tag) {
                     case 0:
                         done = true;
@@ -71,7 +71,7 @@ public final class RmGiftMessage extends
                     // 0 (varint). Tag 0 never appears in valid input and marks end of input.
                     case 8: {
 
-                        createTime_ = input.u();
+                        createTime_ = input.readInt64();
                         break;
                     }
                     // For message fields the tag uses wire type 2 (length-delimited). Field 2
@@ -147,7 +147,7 @@ public final class RmGiftMessage extends
                     // Field 7 is length-delimited: (7 << 3) | 2 = 58. A repeat of this tag simply
                     // overwrites the earlier string.
                     case 58: {
-                        String s = input.E();
+                        String s = input.readStringRequireUtf8();
 
                         bgType_ = s;
                         break;
@@ -156,17 +156,17 @@ public final class RmGiftMessage extends
                     // 9 and 10.
                     case 64: {
 
-                        closeNotice_ = input.l();
+                        closeNotice_ = input.readBool();
                         break;
                     }
                     case 72: {
 
-                        closeEffects_ = input.l();
+                        closeEffects_ = input.readBool();
                         break;
                     }
                     case 80: {
 
-                        closeClicks_ = input.l();
+                        closeClicks_ = input.readBool();
                         break;
                     }
                     default: {
@@ -397,22 +397,22 @@ public final class RmGiftMessage extends
         // Fields still at their default (0, false, empty string or absent message) are not written
         // at all. Parsing them back yields the same defaults, so the round trip holds.
         if (createTime_ != 0L) {
-            output.y0(1, createTime_);
+            output.writeInt64(1, createTime_);
         }
         if (fromUser_ != null) {
-            output.A0(2, getFromUser());
+            output.writeMessage(2, getFromUser());
         }
         if (toUser_ != null) {
-            output.A0(3, getToUser());
+            output.writeMessage(3, getToUser());
         }
         if (ntGiftGive_ != null) {
-            output.A0(4, getNtGiftGive());
+            output.writeMessage(4, getNtGiftGive());
         }
         if (from_ != null) {
-            output.A0(5, getFrom());
+            output.writeMessage(5, getFrom());
         }
         if (to_ != null) {
-            output.A0(6, getTo());
+            output.writeMessage(6, getTo());
         }
         // The emptiness check goes through the bytes getter, which also caches the encoded form
         // used by writeString just after.
@@ -442,27 +442,27 @@ public final class RmGiftMessage extends
         size = 0;
         if (createTime_ != 0L) {
             size += CodedOutputStream
-                    .x(1, createTime_);
+                    .computeInt64Size(1, createTime_);
         }
         if (fromUser_ != null) {
             size += CodedOutputStream
-                    .E(2, getFromUser());
+                    .computeMessageSize(2, getFromUser());
         }
         if (toUser_ != null) {
             size += CodedOutputStream
-                    .E(3, getToUser());
+                    .computeMessageSize(3, getToUser());
         }
         if (ntGiftGive_ != null) {
             size += CodedOutputStream
-                    .E(4, getNtGiftGive());
+                    .computeMessageSize(4, getNtGiftGive());
         }
         if (from_ != null) {
             size += CodedOutputStream
-                    .E(5, getFrom());
+                    .computeMessageSize(5, getFrom());
         }
         if (to_ != null) {
             size += CodedOutputStream
-                    .E(6, getTo());
+                    .computeMessageSize(6, getTo());
         }
         // These conditions must mirror writeTo exactly, or the computed size will not match the
         // bytes actually written.
@@ -802,27 +802,27 @@ public final class RmGiftMessage extends
             if (fromUserBuilder_ == null) {
                 result.fromUser_ = fromUser_;
             } else {
-                result.fromUser_ = fromUserBuilder_.b();
+                result.fromUser_ = fromUserBuilder_.build();
             }
             if (toUserBuilder_ == null) {
                 result.toUser_ = toUser_;
             } else {
-                result.toUser_ = toUserBuilder_.b();
+                result.toUser_ = toUserBuilder_.build();
             }
             if (ntGiftGiveBuilder_ == null) {
                 result.ntGiftGive_ = ntGiftGive_;
             } else {
-                result.ntGiftGive_ = ntGiftGiveBuilder_.b();
+                result.ntGiftGive_ = ntGiftGiveBuilder_.build();
             }
             if (fromBuilder_ == null) {
                 result.from_ = from_;
             } else {
-                result.from_ = fromBuilder_.b();
+                result.from_ = fromBuilder_.build();
             }
             if (toBuilder_ == null) {
                 result.to_ = to_;
             } else {
-                result.to_ = toBuilder_.b();
+                result.to_ = toBuilder_.build();
             }
             result.bgType_ = bgType_;
             result.closeNotice_ = closeNotice_;
@@ -993,7 +993,7 @@ public final class RmGiftMessage extends
             if (fromUserBuilder_ == null) {
                 return fromUser_ == null ? NtUser.getDefaultInstance() : fromUser_;
             } else {
-                return fromUserBuilder_.f();
+                return fromUserBuilder_.getMessage();
             }
         }
 
@@ -1007,7 +1007,7 @@ public final class RmGiftMessage extends
                 fromUser_ = value;
                 onChanged();
             } else {
-                fromUserBuilder_.j(value);
+                fromUserBuilder_.setMessage(value);
             }
 
             return this;
@@ -1019,7 +1019,7 @@ public final class RmGiftMessage extends
                 fromUser_ = builderForValue.build();
                 onChanged();
             } else {
-                fromUserBuilder_.j(builderForValue.build());
+                fromUserBuilder_.setMessage(builderForValue.build());
             }
 
             return this;
@@ -1039,7 +1039,7 @@ public final class RmGiftMessage extends
                 }
                 onChanged();
             } else {
-                fromUserBuilder_.h(value);
+                fromUserBuilder_.mergeFrom(value);
             }
 
             return this;
@@ -1065,13 +1065,13 @@ public final class RmGiftMessage extends
         public NtUser.Builder getFromUserBuilder() {
 
             onChanged();
-            return getFromUserFieldBuilder().e();
+            return getFromUserFieldBuilder().getBuilder();
         }
 
         @Override
         public NtUserOrBuilder getFromUserOrBuilder() {
             if (fromUserBuilder_ != null) {
-                return fromUserBuilder_.g();
+                return fromUserBuilder_.getMessageOrBuilder();
             } else {
                 return fromUser_ == null ?
                         NtUser.getDefaultInstance() : fromUser_;
@@ -1109,7 +1109,7 @@ public final class RmGiftMessage extends
             if (toUserBuilder_ == null) {
                 return toUser_ == null ? NtUser.getDefaultInstance() : toUser_;
             } else {
-                return toUserBuilder_.f();
+                return toUserBuilder_.getMessage();
             }
         }
 
@@ -1121,7 +1121,7 @@ public final class RmGiftMessage extends
                 toUser_ = value;
                 onChanged();
             } else {
-                toUserBuilder_.j(value);
+                toUserBuilder_.setMessage(value);
             }
 
             return this;
@@ -1133,7 +1133,7 @@ public final class RmGiftMessage extends
                 toUser_ = builderForValue.build();
                 onChanged();
             } else {
-                toUserBuilder_.j(builderForValue.build());
+                toUserBuilder_.setMessage(builderForValue.build());
             }
 
             return this;
@@ -1149,7 +1149,7 @@ public final class RmGiftMessage extends
                 }
                 onChanged();
             } else {
-                toUserBuilder_.h(value);
+                toUserBuilder_.mergeFrom(value);
             }
 
             return this;
@@ -1170,13 +1170,13 @@ public final class RmGiftMessage extends
         public NtUser.Builder getToUserBuilder() {
 
             onChanged();
-            return getToUserFieldBuilder().e();
+            return getToUserFieldBuilder().getBuilder();
         }
 
         @Override
         public NtUserOrBuilder getToUserOrBuilder() {
             if (toUserBuilder_ != null) {
-                return toUserBuilder_.g();
+                return toUserBuilder_.getMessageOrBuilder();
             } else {
                 return toUser_ == null ?
                         NtUser.getDefaultInstance() : toUser_;
@@ -1211,7 +1211,7 @@ public final class RmGiftMessage extends
             if (ntGiftGiveBuilder_ == null) {
                 return ntGiftGive_ == null ? NtGift.getDefaultInstance() : ntGiftGive_;
             } else {
-                return ntGiftGiveBuilder_.f();
+                return ntGiftGiveBuilder_.getMessage();
             }
         }
 
@@ -1223,7 +1223,7 @@ public final class RmGiftMessage extends
                 ntGiftGive_ = value;
                 onChanged();
             } else {
-                ntGiftGiveBuilder_.j(value);
+                ntGiftGiveBuilder_.setMessage(value);
             }
 
             return this;
@@ -1235,7 +1235,7 @@ public final class RmGiftMessage extends
                 ntGiftGive_ = builderForValue.build();
                 onChanged();
             } else {
-                ntGiftGiveBuilder_.j(builderForValue.build());
+                ntGiftGiveBuilder_.setMessage(builderForValue.build());
             }
 
             return this;
@@ -1251,7 +1251,7 @@ public final class RmGiftMessage extends
                 }
                 onChanged();
             } else {
-                ntGiftGiveBuilder_.h(value);
+                ntGiftGiveBuilder_.mergeFrom(value);
             }
 
             return this;
@@ -1272,13 +1272,13 @@ public final class RmGiftMessage extends
         public NtGift.Builder getNtGiftGiveBuilder() {
 
             onChanged();
-            return getNtGiftGiveFieldBuilder().e();
+            return getNtGiftGiveFieldBuilder().getBuilder();
         }
 
         @Override
         public NtGiftOrBuilder getNtGiftGiveOrBuilder() {
             if (ntGiftGiveBuilder_ != null) {
-                return ntGiftGiveBuilder_.g();
+                return ntGiftGiveBuilder_.getMessageOrBuilder();
             } else {
                 return ntGiftGive_ == null ?
                         NtGift.getDefaultInstance() : ntGiftGive_;
@@ -1313,7 +1313,7 @@ public final class RmGiftMessage extends
             if (fromBuilder_ == null) {
                 return from_ == null ? NtVoiceRoomUser.getDefaultInstance() : from_;
             } else {
-                return fromBuilder_.f();
+                return fromBuilder_.getMessage();
             }
         }
 
@@ -1325,7 +1325,7 @@ public final class RmGiftMessage extends
                 from_ = value;
                 onChanged();
             } else {
-                fromBuilder_.j(value);
+                fromBuilder_.setMessage(value);
             }
 
             return this;
@@ -1337,7 +1337,7 @@ public final class RmGiftMessage extends
                 from_ = builderForValue.build();
                 onChanged();
             } else {
-                fromBuilder_.j(builderForValue.build());
+                fromBuilder_.setMessage(builderForValue.build());
             }
 
             return this;
@@ -1360,7 +1360,7 @@ public final class RmGiftMessage extends
                 }
                 onChanged();
             } else {
-                fromBuilder_.h(value);
+                fromBuilder_.mergeFrom(value);
             }
 
             return this;
@@ -1381,13 +1381,13 @@ public final class RmGiftMessage extends
         public NtVoiceRoomUser.Builder getFromBuilder() {
 
             onChanged();
-            return getFromFieldBuilder().e();
+            return getFromFieldBuilder().getBuilder();
         }
 
         @Override
         public NtVoiceRoomUserOrBuilder getFromOrBuilder() {
             if (fromBuilder_ != null) {
-                return fromBuilder_.g();
+                return fromBuilder_.getMessageOrBuilder();
             } else {
                 return from_ == null ?
                         NtVoiceRoomUser.getDefaultInstance() : from_;
@@ -1422,7 +1422,7 @@ public final class RmGiftMessage extends
             if (toBuilder_ == null) {
                 return to_ == null ? NtVoiceRoomUser.getDefaultInstance() : to_;
             } else {
-                return toBuilder_.f();
+                return toBuilder_.getMessage();
             }
         }
 
@@ -1434,7 +1434,7 @@ public final class RmGiftMessage extends
                 to_ = value;
                 onChanged();
             } else {
-                toBuilder_.j(value);
+                toBuilder_.setMessage(value);
             }
 
             return this;
@@ -1446,7 +1446,7 @@ public final class RmGiftMessage extends
                 to_ = builderForValue.build();
                 onChanged();
             } else {
-                toBuilder_.j(builderForValue.build());
+                toBuilder_.setMessage(builderForValue.build());
             }
 
             return this;
@@ -1462,7 +1462,7 @@ public final class RmGiftMessage extends
                 }
                 onChanged();
             } else {
-                toBuilder_.h(value);
+                toBuilder_.mergeFrom(value);
             }
 
             return this;
@@ -1483,13 +1483,13 @@ public final class RmGiftMessage extends
         public NtVoiceRoomUser.Builder getToBuilder() {
 
             onChanged();
-            return getToFieldBuilder().e();
+            return getToFieldBuilder().getBuilder();
         }
 
         @Override
         public NtVoiceRoomUserOrBuilder getToOrBuilder() {
             if (toBuilder_ != null) {
-                return toBuilder_.g();
+                return toBuilder_.getMessageOrBuilder();
             } else {
                 return to_ == null ?
                         NtVoiceRoomUser.getDefaultInstance() : to_;

@@ -6,16 +6,16 @@
  */
 package com.prilelor.livevoice.net.message;
 
-import com.google.protobuf.d1_2;
-import com.google.protobuf.g1_2;
-import com.google.protobuf.i_2;
-import com.google.protobuf.j1_2;
-import com.google.protobuf.o2_2;
-import com.google.protobuf.o_2;
+import com.google.protobuf.Message;
+import com.google.protobuf.MessageLite;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.MessageOrBuilder;
+import com.google.protobuf.UnknownFieldSet;
+import com.google.protobuf.Descriptors;
 import java.util.List;
 import java.util.Map;
 
-public interface RmGiftMessageOrBuilder extends j1_2 {
+public interface RmGiftMessageOrBuilder extends MessageOrBuilder {
     List findInitializationErrors();
 
     @Override
@@ -23,7 +23,7 @@ public interface RmGiftMessageOrBuilder extends j1_2 {
 
     String getBgType();
 
-    i_2 getBgTypeBytes();
+    ByteString getBgTypeBytes();
 
     boolean getCloseClicks();
 
@@ -34,16 +34,13 @@ public interface RmGiftMessageOrBuilder extends j1_2 {
     long getCreateTime();
 
     @Override
-    d1_2 getDefaultInstanceForType();
+    Message getDefaultInstanceForType();
 
     @Override
-    g1_2 getDefaultInstanceForType_2();
+    Descriptors.Descriptor getDescriptorForType();
 
     @Override
-    o_2.b_2 getDescriptorForType();
-
-    @Override
-    Object getField(o_2.g_2 field);
+    Object getField(Descriptors.FieldDescriptor field);
 
     /**
      * Returns the sender as an NtVoiceRoomUser. The NtUser form reports presence separately
@@ -63,11 +60,11 @@ public interface RmGiftMessageOrBuilder extends j1_2 {
 
     NtGiftOrBuilder getNtGiftGiveOrBuilder();
 
-    o_2.g_2 getOneofFieldDescriptor(o_2.l_2 oneof);
+    Descriptors.FieldDescriptor getOneofFieldDescriptor(Descriptors.OneofDescriptor oneof);
 
-    Object getRepeatedField(o_2.g_2 field, int index);
+    Object getRepeatedField(Descriptors.FieldDescriptor field, int index);
 
-    int getRepeatedFieldCount(o_2.g_2 field);
+    int getRepeatedFieldCount(Descriptors.FieldDescriptor field);
 
     NtVoiceRoomUser getTo();
 
@@ -78,10 +75,10 @@ public interface RmGiftMessageOrBuilder extends j1_2 {
     NtUserOrBuilder getToUserOrBuilder();
 
     @Override
-    o2_2 getUnknownFields();
+    UnknownFieldSet getUnknownFields();
 
     @Override
-    boolean hasField(o_2.g_2 field);
+    boolean hasField(Descriptors.FieldDescriptor field);
 
     boolean hasFrom();
 
@@ -89,7 +86,7 @@ public interface RmGiftMessageOrBuilder extends j1_2 {
 
     boolean hasNtGiftGive();
 
-    boolean hasOneof(o_2.l_2 oneof);
+    boolean hasOneof(Descriptors.OneofDescriptor oneof);
 
     boolean hasTo();
 

@@ -50,7 +50,7 @@ public final class RmGlobalPkScreenNewNotice extends
     try {
       boolean done = false;
       while (!done) {
-        int tag = input.F();
+        int tag = input.readTag();
         // Each tag is (field number << 3) | wire type, so 8 = (1 << 3) | 0 is field 1 as a varint
         // and 18 = (2 << 3) | 2 is field 2 as length-delimited bytes.
         switch (tag) {
@@ -60,27 +60,27 @@ public final class RmGlobalPkScreenNewNotice extends
           case 8:
             // If a field appears more than once on the wire, each occurrence overwrites the last,
             // so the final one wins.
-            type_ = input.t();
+            type_ = input.readInt32();
             break;
           // Fields 2 to 7 are all length-delimited, giving tags 18, 26, 34, 42, 50 and 58 in steps
           // of 8; a change of field number or type must change the tag here too.
           case 18:
-            usage_ = input.E();
+            usage_ = input.readStringRequireUtf8();
             break;
           case 26:
-            roomId_ = input.E();
+            roomId_ = input.readStringRequireUtf8();
             break;
           case 34:
-            roomName_ = input.E();
+            roomName_ = input.readStringRequireUtf8();
             break;
           case 42:
-            jumpRoomId_ = input.E();
+            jumpRoomId_ = input.readStringRequireUtf8();
             break;
           case 50:
-            pkHourTime_ = input.E();
+            pkHourTime_ = input.readStringRequireUtf8();
             break;
           case 58:
-            completeContent_ = input.E();
+            completeContent_ = input.readStringRequireUtf8();
             break;
           default:
             // Tags not listed above are stepped over; when skipField returns false the loop ends
@@ -431,7 +431,7 @@ public final class RmGlobalPkScreenNewNotice extends
     // Default values are not written: zero for type and empty for each string, so the default
     // instance serializes to zero bytes.
     if (type_ != 0) {
-      output.w0(1, type_);
+      output.writeInt32(1, type_);
     }
     // getUsageBytes stores the UTF-8 bytes in place of a cached String, so the emptiness test and
     // the write that follows use one encoding.
@@ -469,7 +469,7 @@ public final class RmGlobalPkScreenNewNotice extends
     size = 0;
     if (type_ != 0) {
       size += CodedOutputStream
-          .v(1, type_);
+          .computeInt32Size(1, type_);
     }
     if (!getUsageBytes().isEmpty()) {
       size += GeneratedMessageV3.computeStringSize(2, usage_);

@@ -3,12 +3,12 @@ package com.prilelor.livevoice.net.message;
 import com.google.protobuf.CodedOutputStream;
 import com.google.protobuf.Descriptors;
 import com.google.protobuf.InvalidProtocolBufferException;
-import com.google.protobuf.b0;
-import com.google.protobuf.g0;
-import com.google.protobuf.n0;
-import com.google.protobuf.o;
-import com.google.protobuf.s;
-import com.google.protobuf.t;
+import com.google.protobuf.Message;
+import com.google.protobuf.Parser;
+import com.google.protobuf.UnknownFieldSet;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessageV3;
+import com.google.protobuf.Internal;
 
 import java.io.IOException;
 
@@ -16,11 +16,11 @@ import java.io.IOException;
  * Protobuf type {@code com.prilelor.livevoice.net.message.RmH5GameWinNotice}
  */
 public final class RmH5GameWinNotice extends
-    s implements
+    GeneratedMessageV3 implements
     RmH5GameWinNoticeOrBuilder {
 private static final long serialVersionUID = 0L;
   // Use RmH5GameWinNotice.newBuilder() to construct.
-  private RmH5GameWinNotice(s.b_2<?> builder) {
+  private RmH5GameWinNotice(GeneratedMessageV3.Builder<?> builder) {
     super(builder);
   }
   /**
@@ -38,12 +38,12 @@ private static final long serialVersionUID = 0L;
   }
 
   @Override
-  public final n0 getUnknownFields() {
-    return n0.c();
+  public final UnknownFieldSet getUnknownFields() {
+    return UnknownFieldSet.getDefaultInstance();
   }
   private RmH5GameWinNotice(
-      com.google.protobuf.h_2 input,
-      o extensionRegistry)
+      com.google.protobuf.CodedInputStream input,
+      ExtensionRegistryLite extensionRegistry)
       throws InvalidProtocolBufferException {
     // Starts from the defaults, so fields absent from the input keep them.
     this();
@@ -51,7 +51,7 @@ private static final long serialVersionUID = 0L;
       boolean done = false;
       while (!done) {
         // Each tag is (field number << 3) | wire type; 0 marks the end of input.
-        int tag = input.F();
+        int tag = input.readTag();
         // The default branch is listed before the numbered cases, but Java dispatches by value, so
         // the order makes no difference.
         switch (tag) {
@@ -60,7 +60,7 @@ private static final long serialVersionUID = 0L;
             break;
           // When the call returns false, parsing stops here, as it does for tag 0.
           default: {
-            if (!input.J(tag)) {
+            if (!input.skipField(tag)) {
               done = true;
             }
             break;
@@ -74,7 +74,7 @@ private static final long serialVersionUID = 0L;
             if (scope_ != null) {
               subBuilder = scope_.toBuilder();
             }
-            scope_ = input.v(
+            scope_ = input.readMessage(
                 com.prilelor.livevoice.net.message.BcScope.parser(), extensionRegistry);
             if (subBuilder != null) {
               subBuilder.mergeFrom(scope_);
@@ -89,7 +89,7 @@ private static final long serialVersionUID = 0L;
             if (action_ != null) {
               subBuilder = action_.toBuilder();
             }
-            action_ = input.v(
+            action_ = input.readMessage(
                 com.prilelor.livevoice.net.message.NtClientAction.parser(), extensionRegistry);
             if (subBuilder != null) {
               subBuilder.mergeFrom(action_);
@@ -104,7 +104,7 @@ private static final long serialVersionUID = 0L;
             if (fromUser_ != null) {
               subBuilder = fromUser_.toBuilder();
             }
-            fromUser_ = input.v(
+            fromUser_ = input.readMessage(
                 com.prilelor.livevoice.net.message.NtUser.parser(), extensionRegistry);
             if (subBuilder != null) {
               subBuilder.mergeFrom(fromUser_);
@@ -116,28 +116,28 @@ private static final long serialVersionUID = 0L;
           // 48 = (6 << 3) | 0: field 6 as a varint.
           case 48: {
 
-            id_ = input.t();
+            id_ = input.readInt32();
             break;
           }
           // 56 = (7 << 3) | 0: field 7 as a varint.
           case 56: {
             // The raw number is stored without checking it against GameId, so unknown values are
             // kept.
-            int rawValue = input.o();
+            int rawValue = input.readEnum();
 
             gameId_ = rawValue;
             break;
           }
           // 66 = (8 << 3) | 2: field 8, length-delimited.
           case 66: {
-            String s = input.E();
+            String s = input.readStringRequireUtf8();
 
             message_ = s;
             break;
           }
           // 74 = (9 << 3) | 2: field 9, length-delimited.
           case 74: {
-            String s = input.E();
+            String s = input.readStringRequireUtf8();
 
             actionText_ = s;
             break;
@@ -145,12 +145,12 @@ private static final long serialVersionUID = 0L;
           // 80 = (10 << 3) | 0: field 10 as a varint.
           case 80: {
 
-            malacca_ = input.l();
+            malacca_ = input.readBool();
             break;
           }
           // 90 = (11 << 3) | 2: field 11, length-delimited.
           case 90: {
-            String s = input.E();
+            String s = input.readStringRequireUtf8();
 
             rewardIcon_ = s;
             break;
@@ -158,7 +158,7 @@ private static final long serialVersionUID = 0L;
           // 96 = (12 << 3) | 0: field 12 as a varint.
           case 96: {
 
-            newGameId_ = input.t();
+            newGameId_ = input.readInt32();
             break;
           }
         }
@@ -166,25 +166,25 @@ private static final long serialVersionUID = 0L;
     } catch (InvalidProtocolBufferException e) {
       // Both failure paths pass this partly filled message to the exception before rethrowing. An
       // IOException is first wrapped, so callers only ever see InvalidProtocolBufferException.
-      throw e.i(this);
+      throw e.setUnfinishedMessage(this);
     } catch (IOException e) {
-      throw new InvalidProtocolBufferException(e).i(this);
+      throw new InvalidProtocolBufferException(e).setUnfinishedMessage(this);
     } finally {
       // Runs on success and on failure alike, before the message leaves the constructor.
       makeExtensionsImmutable();
     }
   }
 
-  public static final Descriptors.b_2
+  public static final Descriptors.Descriptor
       getDescriptor() {
     return NtCommandOuterClass.internal_static_com_prilelor_livevoice_net_message_RmH5GameWinNotice_descriptor;
   }
 
   @Override
-  protected s.f_2
+  protected GeneratedMessageV3.FieldAccessorTable
       internalGetFieldAccessorTable() {
     return NtCommandOuterClass.internal_static_com_prilelor_livevoice_net_message_RmH5GameWinNotice_fieldAccessorTable
-        .e(
+        .ensureFieldAccessorsInitialized(
             RmH5GameWinNotice.class, Builder.class);
   }
 
@@ -316,9 +316,9 @@ private static final long serialVersionUID = 0L;
     if (ref instanceof String) {
       return (String) ref;
     } else {
-      com.google.protobuf.g_2 bs =
-          (com.google.protobuf.g_2) ref;
-      String s = bs.w();
+      com.google.protobuf.ByteString bs =
+          (com.google.protobuf.ByteString) ref;
+      String s = bs.toStringUtf8();
       message_ = s;
       return s;
     }
@@ -328,17 +328,17 @@ private static final long serialVersionUID = 0L;
    * @return The bytes for message.
    */
   @Override
-  public com.google.protobuf.g_2
+  public com.google.protobuf.ByteString
       getMessageBytes() {
     Object ref = message_;
     if (ref instanceof String) {
-      com.google.protobuf.g_2 b = 
-          com.google.protobuf.g_2.i(
+      com.google.protobuf.ByteString b = 
+          com.google.protobuf.ByteString.copyFromUtf8(
               (String) ref);
       message_ = b;
       return b;
     } else {
-      return (com.google.protobuf.g_2) ref;
+      return (com.google.protobuf.ByteString) ref;
     }
   }
 
@@ -354,9 +354,9 @@ private static final long serialVersionUID = 0L;
     if (ref instanceof String) {
       return (String) ref;
     } else {
-      com.google.protobuf.g_2 bs =
-          (com.google.protobuf.g_2) ref;
-      String s = bs.w();
+      com.google.protobuf.ByteString bs =
+          (com.google.protobuf.ByteString) ref;
+      String s = bs.toStringUtf8();
       actionText_ = s;
       return s;
     }
@@ -366,17 +366,17 @@ private static final long serialVersionUID = 0L;
    * @return The bytes for actionText.
    */
   @Override
-  public com.google.protobuf.g_2
+  public com.google.protobuf.ByteString
       getActionTextBytes() {
     Object ref = actionText_;
     if (ref instanceof String) {
-      com.google.protobuf.g_2 b = 
-          com.google.protobuf.g_2.i(
+      com.google.protobuf.ByteString b = 
+          com.google.protobuf.ByteString.copyFromUtf8(
               (String) ref);
       actionText_ = b;
       return b;
     } else {
-      return (com.google.protobuf.g_2) ref;
+      return (com.google.protobuf.ByteString) ref;
     }
   }
 
@@ -403,9 +403,9 @@ private static final long serialVersionUID = 0L;
     if (ref instanceof String) {
       return (String) ref;
     } else {
-      com.google.protobuf.g_2 bs =
-          (com.google.protobuf.g_2) ref;
-      String s = bs.w();
+      com.google.protobuf.ByteString bs =
+          (com.google.protobuf.ByteString) ref;
+      String s = bs.toStringUtf8();
       rewardIcon_ = s;
       return s;
     }
@@ -415,17 +415,17 @@ private static final long serialVersionUID = 0L;
    * @return The bytes for rewardIcon.
    */
   @Override
-  public com.google.protobuf.g_2
+  public com.google.protobuf.ByteString
       getRewardIconBytes() {
     Object ref = rewardIcon_;
     if (ref instanceof String) {
-      com.google.protobuf.g_2 b = 
-          com.google.protobuf.g_2.i(
+      com.google.protobuf.ByteString b = 
+          com.google.protobuf.ByteString.copyFromUtf8(
               (String) ref);
       rewardIcon_ = b;
       return b;
     } else {
-      return (com.google.protobuf.g_2) ref;
+      return (com.google.protobuf.ByteString) ref;
     }
   }
 
@@ -460,41 +460,41 @@ private static final long serialVersionUID = 0L;
     // Message fields are written whenever they are set, even when set to their type's default
     // instance.
     if (scope_ != null) {
-      output.A0(1, getScope());
+      output.writeMessage(1, getScope());
     }
     if (action_ != null) {
-      output.A0(2, getAction());
+      output.writeMessage(2, getAction());
     }
     if (fromUser_ != null) {
-      output.A0(3, getFromUser());
+      output.writeMessage(3, getFromUser());
     }
     // Zero is not written, so an id of 0 and an absent id decode the same.
     if (id_ != 0) {
-      output.w0(6, id_);
+      output.writeInt32(6, id_);
     }
     // Written only when it differs from GameId.NULL's number, while clear and mergeFrom treat 0 as
     // the default. Both checks skip the same values only while GameId.NULL is numbered 0.
     if (gameId_ != com.prilelor.livevoice.net.message.GameId.NULL.getNumber()) {
-      output.m0(7, gameId_);
+      output.writeEnum(7, gameId_);
     }
     // Calling getMessageBytes here also leaves message_ in its byte form, and that form is what
     // writeString receives. An empty string is never written, so "" and an unset field read back
     // alike.
     if (!getMessageBytes().isEmpty()) {
-      s.writeString(output, 8, message_);
+      GeneratedMessageV3.writeString(output, 8, message_);
     }
     if (!getActionTextBytes().isEmpty()) {
-      s.writeString(output, 9, actionText_);
+      GeneratedMessageV3.writeString(output, 9, actionText_);
     }
     // false is not written, so it decodes the same as an absent field.
     if (malacca_ != false) {
-      output.e0(10, malacca_);
+      output.writeBool(10, malacca_);
     }
     if (!getRewardIconBytes().isEmpty()) {
-      s.writeString(output, 11, rewardIcon_);
+      GeneratedMessageV3.writeString(output, 11, rewardIcon_);
     }
     if (newGameId_ != 0) {
-      output.w0(12, newGameId_);
+      output.writeInt32(12, newGameId_);
     }
   }
 
@@ -508,42 +508,42 @@ private static final long serialVersionUID = 0L;
     size = 0;
     if (scope_ != null) {
       size += CodedOutputStream
-        .E(1, getScope());
+        .computeMessageSize(1, getScope());
     }
     if (action_ != null) {
       size += CodedOutputStream
-        .E(2, getAction());
+        .computeMessageSize(2, getAction());
     }
     if (fromUser_ != null) {
       size += CodedOutputStream
-        .E(3, getFromUser());
+        .computeMessageSize(3, getFromUser());
     }
     if (id_ != 0) {
       size += CodedOutputStream
-        .v(6, id_);
+        .computeInt32Size(6, id_);
     }
     // Must skip exactly the values writeTo skips, or the memoized size will not match the bytes
     // actually written.
     if (gameId_ != com.prilelor.livevoice.net.message.GameId.NULL.getNumber()) {
       size += CodedOutputStream
-        .l(7, gameId_);
+        .computeEnumSize(7, gameId_);
     }
     if (!getMessageBytes().isEmpty()) {
-      size += s.computeStringSize(8, message_);
+      size += GeneratedMessageV3.computeStringSize(8, message_);
     }
     if (!getActionTextBytes().isEmpty()) {
-      size += s.computeStringSize(9, actionText_);
+      size += GeneratedMessageV3.computeStringSize(9, actionText_);
     }
     if (malacca_ != false) {
       size += CodedOutputStream
-        .e(10, malacca_);
+        .computeBoolSize(10, malacca_);
     }
     if (!getRewardIconBytes().isEmpty()) {
-      size += s.computeStringSize(11, rewardIcon_);
+      size += GeneratedMessageV3.computeStringSize(11, rewardIcon_);
     }
     if (newGameId_ != 0) {
       size += CodedOutputStream
-        .v(12, newGameId_);
+        .computeInt32Size(12, newGameId_);
     }
     memoizedSize = size;
     return size;
@@ -627,7 +627,7 @@ private static final long serialVersionUID = 0L;
     hash = (37 * hash) + ACTIONTEXT_FIELD_NUMBER;
     hash = (53 * hash) + getActionText().hashCode();
     hash = (37 * hash) + MALACCA_FIELD_NUMBER;
-    hash = (53 * hash) + t.c(
+    hash = (53 * hash) + Internal.hashBoolean(
         getMalacca());
     hash = (37 * hash) + REWARDICON_FIELD_NUMBER;
     hash = (53 * hash) + getRewardIcon().hashCode();
@@ -638,13 +638,13 @@ private static final long serialVersionUID = 0L;
     return hash;
   }
 
-  public static RmH5GameWinNotice parseFrom(com.google.protobuf.g_2 data)
+  public static RmH5GameWinNotice parseFrom(com.google.protobuf.ByteString data)
       throws InvalidProtocolBufferException {
     return PARSER.parseFrom(data);
   }
   public static RmH5GameWinNotice parseFrom(
-      com.google.protobuf.g_2 data,
-      o extensionRegistry)
+      com.google.protobuf.ByteString data,
+      ExtensionRegistryLite extensionRegistry)
       throws InvalidProtocolBufferException {
     return PARSER.parseFrom(data, extensionRegistry);
   }
@@ -654,40 +654,40 @@ private static final long serialVersionUID = 0L;
   }
   public static RmH5GameWinNotice parseFrom(
       byte[] data,
-      o extensionRegistry)
+      ExtensionRegistryLite extensionRegistry)
       throws InvalidProtocolBufferException {
     return PARSER.parseFrom(data, extensionRegistry);
   }
   public static RmH5GameWinNotice parseFrom(java.io.InputStream input)
       throws IOException {
-    return s.parseWithIOException(PARSER, input);
+    return GeneratedMessageV3.parseWithIOException(PARSER, input);
   }
   public static RmH5GameWinNotice parseFrom(
       java.io.InputStream input,
-      o extensionRegistry)
+      ExtensionRegistryLite extensionRegistry)
       throws IOException {
-    return s.parseWithIOException(PARSER, input, extensionRegistry);
+    return GeneratedMessageV3.parseWithIOException(PARSER, input, extensionRegistry);
   }
   public static RmH5GameWinNotice parseDelimitedFrom(java.io.InputStream input)
       throws IOException {
-    return s.parseDelimitedWithIOException(PARSER, input);
+    return GeneratedMessageV3.parseDelimitedWithIOException(PARSER, input);
   }
   public static RmH5GameWinNotice parseDelimitedFrom(
       java.io.InputStream input,
-      o extensionRegistry)
+      ExtensionRegistryLite extensionRegistry)
       throws IOException {
-    return s.parseDelimitedWithIOException(PARSER, input, extensionRegistry);
+    return GeneratedMessageV3.parseDelimitedWithIOException(PARSER, input, extensionRegistry);
   }
   public static RmH5GameWinNotice parseFrom(
-      com.google.protobuf.h_2 input)
+      com.google.protobuf.CodedInputStream input)
       throws IOException {
-    return s.parseWithIOException(PARSER, input);
+    return GeneratedMessageV3.parseWithIOException(PARSER, input);
   }
   public static RmH5GameWinNotice parseFrom(
-      com.google.protobuf.h_2 input,
-      o extensionRegistry)
+      com.google.protobuf.CodedInputStream input,
+      ExtensionRegistryLite extensionRegistry)
       throws IOException {
-    return s.parseWithIOException(PARSER, input, extensionRegistry);
+    return GeneratedMessageV3.parseWithIOException(PARSER, input, extensionRegistry);
   }
 
   @Override
@@ -709,7 +709,7 @@ private static final long serialVersionUID = 0L;
 
   @Override
   protected Builder newBuilderForType(
-      s.c_2 parent) {
+      GeneratedMessageV3.BuilderParent parent) {
     Builder builder = new Builder(parent);
     return builder;
   }
@@ -717,18 +717,18 @@ private static final long serialVersionUID = 0L;
    * Protobuf type {@code com.prilelor.livevoice.net.message.RmH5GameWinNotice}
    */
   public static final class Builder extends
-      s.b_2<Builder> implements
+      GeneratedMessageV3.Builder<Builder> implements
       RmH5GameWinNoticeOrBuilder {
-    public static final Descriptors.b_2
+    public static final Descriptors.Descriptor
         getDescriptor() {
       return NtCommandOuterClass.internal_static_com_prilelor_livevoice_net_message_RmH5GameWinNotice_descriptor;
     }
 
     @Override
-    protected s.f_2
+    protected GeneratedMessageV3.FieldAccessorTable
         internalGetFieldAccessorTable() {
       return NtCommandOuterClass.internal_static_com_prilelor_livevoice_net_message_RmH5GameWinNotice_fieldAccessorTable
-          .e(
+          .ensureFieldAccessorsInitialized(
               RmH5GameWinNotice.class, Builder.class);
     }
 
@@ -738,12 +738,12 @@ private static final long serialVersionUID = 0L;
     }
 
     private Builder(
-        s.c_2 parent) {
+        GeneratedMessageV3.BuilderParent parent) {
       super(parent);
       maybeForceBuilderInitialization();
     }
     private void maybeForceBuilderInitialization() {
-      if (s
+      if (GeneratedMessageV3
               .alwaysUseFieldBuilders) {
       }
     }
@@ -787,7 +787,7 @@ private static final long serialVersionUID = 0L;
     }
 
     @Override
-    public Descriptors.b_2
+    public Descriptors.Descriptor
         getDescriptorForType() {
       return NtCommandOuterClass.internal_static_com_prilelor_livevoice_net_message_RmH5GameWinNotice_descriptor;
     }
@@ -815,17 +815,17 @@ private static final long serialVersionUID = 0L;
       if (scopeBuilder_ == null) {
         result.scope_ = scope_;
       } else {
-        result.scope_ = scopeBuilder_.b();
+        result.scope_ = scopeBuilder_.build();
       }
       if (actionBuilder_ == null) {
         result.action_ = action_;
       } else {
-        result.action_ = actionBuilder_.b();
+        result.action_ = actionBuilder_.build();
       }
       if (fromUserBuilder_ == null) {
         result.fromUser_ = fromUser_;
       } else {
-        result.fromUser_ = fromUserBuilder_.b();
+        result.fromUser_ = fromUserBuilder_.build();
       }
       result.id_ = id_;
       result.gameId_ = gameId_;
@@ -844,34 +844,34 @@ private static final long serialVersionUID = 0L;
     }
     @Override
     public Builder setField(
-        Descriptors.f_2 field,
+        Descriptors.FieldDescriptor field,
         Object value) {
       return super.setField(field, value);
     }
     @Override
     public Builder clearField(
-        Descriptors.f_2 field) {
+        Descriptors.FieldDescriptor field) {
       return super.clearField(field);
     }
     @Override
     public Builder clearOneof(
-        Descriptors.j_2 oneof) {
+        Descriptors.OneofDescriptor oneof) {
       return super.clearOneof(oneof);
     }
     @Override
     public Builder setRepeatedField(
-        Descriptors.f_2 field,
+        Descriptors.FieldDescriptor field,
         int index, Object value) {
       return super.setRepeatedField(field, index, value);
     }
     @Override
     public Builder addRepeatedField(
-        Descriptors.f_2 field,
+        Descriptors.FieldDescriptor field,
         Object value) {
       return super.addRepeatedField(field, value);
     }
     @Override
-    public Builder mergeFrom(b0 other) {
+    public Builder mergeFrom(Message other) {
       // Another RmH5GameWinNotice takes the typed path, which copies fields directly. Any other
       // message goes to super.mergeFrom.
       if (other instanceof RmH5GameWinNotice) {
@@ -934,8 +934,8 @@ private static final long serialVersionUID = 0L;
 
     @Override
     public Builder mergeFrom(
-        com.google.protobuf.h_2 input,
-        o extensionRegistry)
+        com.google.protobuf.CodedInputStream input,
+        ExtensionRegistryLite extensionRegistry)
         throws IOException {
       RmH5GameWinNotice parsedMessage = null;
       try {
@@ -943,8 +943,8 @@ private static final long serialVersionUID = 0L;
         // exception propagates, so fields read before a parse error still land in this builder.
         parsedMessage = PARSER.parsePartialFrom(input, extensionRegistry);
       } catch (InvalidProtocolBufferException e) {
-        parsedMessage = (RmH5GameWinNotice) e.a();
-        throw e.l();
+        parsedMessage = (RmH5GameWinNotice) e.getUnfinishedMessage();
+        throw e.unwrapIOException();
       } finally {
         if (parsedMessage != null) {
           mergeFrom(parsedMessage);
@@ -954,7 +954,7 @@ private static final long serialVersionUID = 0L;
     }
 
     private com.prilelor.livevoice.net.message.BcScope scope_;
-    private com.google.protobuf.j0<
+    private com.google.protobuf.SingleFieldBuilderV3<
         com.prilelor.livevoice.net.message.BcScope, com.prilelor.livevoice.net.message.BcScope.Builder, com.prilelor.livevoice.net.message.BcScopeOrBuilder> scopeBuilder_;
     /**
      * <code>.com.prilelor.livevoice.net.message.BcScope scope = 1;</code>
@@ -973,7 +973,7 @@ private static final long serialVersionUID = 0L;
       if (scopeBuilder_ == null) {
         return scope_ == null ? com.prilelor.livevoice.net.message.BcScope.getDefaultInstance() : scope_;
       } else {
-        return scopeBuilder_.f();
+        return scopeBuilder_.getMessage();
       }
     }
     /**
@@ -987,7 +987,7 @@ private static final long serialVersionUID = 0L;
         scope_ = value;
         onChanged();
       } else {
-        scopeBuilder_.j(value);
+        scopeBuilder_.setMessage(value);
       }
 
       return this;
@@ -1002,7 +1002,7 @@ private static final long serialVersionUID = 0L;
         scope_ = builderForValue.build();
         onChanged();
       } else {
-        scopeBuilder_.j(builderForValue.build());
+        scopeBuilder_.setMessage(builderForValue.build());
       }
 
       return this;
@@ -1022,7 +1022,7 @@ private static final long serialVersionUID = 0L;
         }
         onChanged();
       } else {
-        scopeBuilder_.h(value);
+        scopeBuilder_.mergeFrom(value);
       }
 
       return this;
@@ -1051,14 +1051,14 @@ private static final long serialVersionUID = 0L;
       onChanged();
       // Creating the field builder marks scope as present. Calling this alone therefore makes
       // hasScope true, and writeTo then emits field 1.
-      return getScopeFieldBuilder().e();
+      return getScopeFieldBuilder().getBuilder();
     }
     /**
      * <code>.com.prilelor.livevoice.net.message.BcScope scope = 1;</code>
      */
     public com.prilelor.livevoice.net.message.BcScopeOrBuilder getScopeOrBuilder() {
       if (scopeBuilder_ != null) {
-        return scopeBuilder_.g();
+        return scopeBuilder_.getMessageOrBuilder();
       } else {
         return scope_ == null ?
             com.prilelor.livevoice.net.message.BcScope.getDefaultInstance() : scope_;
@@ -1067,11 +1067,11 @@ private static final long serialVersionUID = 0L;
     /**
      * <code>.com.prilelor.livevoice.net.message.BcScope scope = 1;</code>
      */
-    private com.google.protobuf.j0<
+    private com.google.protobuf.SingleFieldBuilderV3<
         com.prilelor.livevoice.net.message.BcScope, com.prilelor.livevoice.net.message.BcScope.Builder, com.prilelor.livevoice.net.message.BcScopeOrBuilder>
         getScopeFieldBuilder() {
       if (scopeBuilder_ == null) {
-        scopeBuilder_ = new com.google.protobuf.j0<
+        scopeBuilder_ = new com.google.protobuf.SingleFieldBuilderV3<
             com.prilelor.livevoice.net.message.BcScope, com.prilelor.livevoice.net.message.BcScope.Builder, com.prilelor.livevoice.net.message.BcScopeOrBuilder>(
             getScope(),
             getParentForChildren(),
@@ -1084,7 +1084,7 @@ private static final long serialVersionUID = 0L;
     }
 
     private com.prilelor.livevoice.net.message.NtClientAction action_;
-    private com.google.protobuf.j0<
+    private com.google.protobuf.SingleFieldBuilderV3<
         com.prilelor.livevoice.net.message.NtClientAction, com.prilelor.livevoice.net.message.NtClientAction.Builder, com.prilelor.livevoice.net.message.NtClientActionOrBuilder> actionBuilder_;
     /**
      * <code>.com.prilelor.livevoice.net.message.NtClientAction action = 2;</code>
@@ -1101,7 +1101,7 @@ private static final long serialVersionUID = 0L;
       if (actionBuilder_ == null) {
         return action_ == null ? com.prilelor.livevoice.net.message.NtClientAction.getDefaultInstance() : action_;
       } else {
-        return actionBuilder_.f();
+        return actionBuilder_.getMessage();
       }
     }
     /**
@@ -1115,7 +1115,7 @@ private static final long serialVersionUID = 0L;
         action_ = value;
         onChanged();
       } else {
-        actionBuilder_.j(value);
+        actionBuilder_.setMessage(value);
       }
 
       return this;
@@ -1129,7 +1129,7 @@ private static final long serialVersionUID = 0L;
         action_ = builderForValue.build();
         onChanged();
       } else {
-        actionBuilder_.j(builderForValue.build());
+        actionBuilder_.setMessage(builderForValue.build());
       }
 
       return this;
@@ -1147,7 +1147,7 @@ private static final long serialVersionUID = 0L;
         }
         onChanged();
       } else {
-        actionBuilder_.h(value);
+        actionBuilder_.mergeFrom(value);
       }
 
       return this;
@@ -1172,14 +1172,14 @@ private static final long serialVersionUID = 0L;
     public com.prilelor.livevoice.net.message.NtClientAction.Builder getActionBuilder() {
 
       onChanged();
-      return getActionFieldBuilder().e();
+      return getActionFieldBuilder().getBuilder();
     }
     /**
      * <code>.com.prilelor.livevoice.net.message.NtClientAction action = 2;</code>
      */
     public com.prilelor.livevoice.net.message.NtClientActionOrBuilder getActionOrBuilder() {
       if (actionBuilder_ != null) {
-        return actionBuilder_.g();
+        return actionBuilder_.getMessageOrBuilder();
       } else {
         return action_ == null ?
             com.prilelor.livevoice.net.message.NtClientAction.getDefaultInstance() : action_;
@@ -1188,11 +1188,11 @@ private static final long serialVersionUID = 0L;
     /**
      * <code>.com.prilelor.livevoice.net.message.NtClientAction action = 2;</code>
      */
-    private com.google.protobuf.j0<
+    private com.google.protobuf.SingleFieldBuilderV3<
         com.prilelor.livevoice.net.message.NtClientAction, com.prilelor.livevoice.net.message.NtClientAction.Builder, com.prilelor.livevoice.net.message.NtClientActionOrBuilder>
         getActionFieldBuilder() {
       if (actionBuilder_ == null) {
-        actionBuilder_ = new com.google.protobuf.j0<
+        actionBuilder_ = new com.google.protobuf.SingleFieldBuilderV3<
             com.prilelor.livevoice.net.message.NtClientAction, com.prilelor.livevoice.net.message.NtClientAction.Builder, com.prilelor.livevoice.net.message.NtClientActionOrBuilder>(
             getAction(),
             getParentForChildren(),
@@ -1203,7 +1203,7 @@ private static final long serialVersionUID = 0L;
     }
 
     private com.prilelor.livevoice.net.message.NtUser fromUser_;
-    private com.google.protobuf.j0<
+    private com.google.protobuf.SingleFieldBuilderV3<
         com.prilelor.livevoice.net.message.NtUser, com.prilelor.livevoice.net.message.NtUser.Builder, com.prilelor.livevoice.net.message.NtUserOrBuilder> fromUserBuilder_;
     /**
      * <code>.com.prilelor.livevoice.net.message.NtUser fromUser = 3;</code>
@@ -1220,7 +1220,7 @@ private static final long serialVersionUID = 0L;
       if (fromUserBuilder_ == null) {
         return fromUser_ == null ? com.prilelor.livevoice.net.message.NtUser.getDefaultInstance() : fromUser_;
       } else {
-        return fromUserBuilder_.f();
+        return fromUserBuilder_.getMessage();
       }
     }
     /**
@@ -1234,7 +1234,7 @@ private static final long serialVersionUID = 0L;
         fromUser_ = value;
         onChanged();
       } else {
-        fromUserBuilder_.j(value);
+        fromUserBuilder_.setMessage(value);
       }
 
       return this;
@@ -1248,7 +1248,7 @@ private static final long serialVersionUID = 0L;
         fromUser_ = builderForValue.build();
         onChanged();
       } else {
-        fromUserBuilder_.j(builderForValue.build());
+        fromUserBuilder_.setMessage(builderForValue.build());
       }
 
       return this;
@@ -1266,7 +1266,7 @@ private static final long serialVersionUID = 0L;
         }
         onChanged();
       } else {
-        fromUserBuilder_.h(value);
+        fromUserBuilder_.mergeFrom(value);
       }
 
       return this;
@@ -1291,14 +1291,14 @@ private static final long serialVersionUID = 0L;
     public com.prilelor.livevoice.net.message.NtUser.Builder getFromUserBuilder() {
 
       onChanged();
-      return getFromUserFieldBuilder().e();
+      return getFromUserFieldBuilder().getBuilder();
     }
     /**
      * <code>.com.prilelor.livevoice.net.message.NtUser fromUser = 3;</code>
      */
     public com.prilelor.livevoice.net.message.NtUserOrBuilder getFromUserOrBuilder() {
       if (fromUserBuilder_ != null) {
-        return fromUserBuilder_.g();
+        return fromUserBuilder_.getMessageOrBuilder();
       } else {
         return fromUser_ == null ?
             com.prilelor.livevoice.net.message.NtUser.getDefaultInstance() : fromUser_;
@@ -1307,11 +1307,11 @@ private static final long serialVersionUID = 0L;
     /**
      * <code>.com.prilelor.livevoice.net.message.NtUser fromUser = 3;</code>
      */
-    private com.google.protobuf.j0<
+    private com.google.protobuf.SingleFieldBuilderV3<
         com.prilelor.livevoice.net.message.NtUser, com.prilelor.livevoice.net.message.NtUser.Builder, com.prilelor.livevoice.net.message.NtUserOrBuilder>
         getFromUserFieldBuilder() {
       if (fromUserBuilder_ == null) {
-        fromUserBuilder_ = new com.google.protobuf.j0<
+        fromUserBuilder_ = new com.google.protobuf.SingleFieldBuilderV3<
             com.prilelor.livevoice.net.message.NtUser, com.prilelor.livevoice.net.message.NtUser.Builder, com.prilelor.livevoice.net.message.NtUserOrBuilder>(
             getFromUser(),
             getParentForChildren(),
@@ -1413,9 +1413,9 @@ private static final long serialVersionUID = 0L;
     public String getMessage() {
       Object ref = message_;
       if (!(ref instanceof String)) {
-        com.google.protobuf.g_2 bs =
-            (com.google.protobuf.g_2) ref;
-        String s = bs.w();
+        com.google.protobuf.ByteString bs =
+            (com.google.protobuf.ByteString) ref;
+        String s = bs.toStringUtf8();
         message_ = s;
         return s;
       } else {
@@ -1426,17 +1426,17 @@ private static final long serialVersionUID = 0L;
      * <code>string message = 8;</code>
      * @return The bytes for message.
      */
-    public com.google.protobuf.g_2
+    public com.google.protobuf.ByteString
         getMessageBytes() {
       Object ref = message_;
       if (ref instanceof String) {
-        com.google.protobuf.g_2 b = 
-            com.google.protobuf.g_2.i(
+        com.google.protobuf.ByteString b = 
+            com.google.protobuf.ByteString.copyFromUtf8(
                 (String) ref);
         message_ = b;
         return b;
       } else {
-        return (com.google.protobuf.g_2) ref;
+        return (com.google.protobuf.ByteString) ref;
       }
     }
     /**
@@ -1472,13 +1472,13 @@ private static final long serialVersionUID = 0L;
      * @return This builder for chaining.
      */
     public Builder setMessageBytes(
-        com.google.protobuf.g_2 value) {
+        com.google.protobuf.ByteString value) {
       if (value == null) {
     throw new NullPointerException();
   }
   // Bytes are stored only after checkByteStringIsUtf8 accepts them, so getMessage can later turn
   // them into text.
-  com.google.protobuf.b_2.checkByteStringIsUtf8(value);
+  com.google.protobuf.AbstractMessageLite.checkByteStringIsUtf8(value);
       
       message_ = value;
       onChanged();
@@ -1493,9 +1493,9 @@ private static final long serialVersionUID = 0L;
     public String getActionText() {
       Object ref = actionText_;
       if (!(ref instanceof String)) {
-        com.google.protobuf.g_2 bs =
-            (com.google.protobuf.g_2) ref;
-        String s = bs.w();
+        com.google.protobuf.ByteString bs =
+            (com.google.protobuf.ByteString) ref;
+        String s = bs.toStringUtf8();
         actionText_ = s;
         return s;
       } else {
@@ -1506,17 +1506,17 @@ private static final long serialVersionUID = 0L;
      * <code>string actionText = 9;</code>
      * @return The bytes for actionText.
      */
-    public com.google.protobuf.g_2
+    public com.google.protobuf.ByteString
         getActionTextBytes() {
       Object ref = actionText_;
       if (ref instanceof String) {
-        com.google.protobuf.g_2 b = 
-            com.google.protobuf.g_2.i(
+        com.google.protobuf.ByteString b = 
+            com.google.protobuf.ByteString.copyFromUtf8(
                 (String) ref);
         actionText_ = b;
         return b;
       } else {
-        return (com.google.protobuf.g_2) ref;
+        return (com.google.protobuf.ByteString) ref;
       }
     }
     /**
@@ -1550,11 +1550,11 @@ private static final long serialVersionUID = 0L;
      * @return This builder for chaining.
      */
     public Builder setActionTextBytes(
-        com.google.protobuf.g_2 value) {
+        com.google.protobuf.ByteString value) {
       if (value == null) {
     throw new NullPointerException();
   }
-  com.google.protobuf.b_2.checkByteStringIsUtf8(value);
+  com.google.protobuf.AbstractMessageLite.checkByteStringIsUtf8(value);
       
       actionText_ = value;
       onChanged();
@@ -1600,9 +1600,9 @@ private static final long serialVersionUID = 0L;
     public String getRewardIcon() {
       Object ref = rewardIcon_;
       if (!(ref instanceof String)) {
-        com.google.protobuf.g_2 bs =
-            (com.google.protobuf.g_2) ref;
-        String s = bs.w();
+        com.google.protobuf.ByteString bs =
+            (com.google.protobuf.ByteString) ref;
+        String s = bs.toStringUtf8();
         rewardIcon_ = s;
         return s;
       } else {
@@ -1613,17 +1613,17 @@ private static final long serialVersionUID = 0L;
      * <code>string rewardIcon = 11;</code>
      * @return The bytes for rewardIcon.
      */
-    public com.google.protobuf.g_2
+    public com.google.protobuf.ByteString
         getRewardIconBytes() {
       Object ref = rewardIcon_;
       if (ref instanceof String) {
-        com.google.protobuf.g_2 b = 
-            com.google.protobuf.g_2.i(
+        com.google.protobuf.ByteString b = 
+            com.google.protobuf.ByteString.copyFromUtf8(
                 (String) ref);
         rewardIcon_ = b;
         return b;
       } else {
-        return (com.google.protobuf.g_2) ref;
+        return (com.google.protobuf.ByteString) ref;
       }
     }
     /**
@@ -1657,11 +1657,11 @@ private static final long serialVersionUID = 0L;
      * @return This builder for chaining.
      */
     public Builder setRewardIconBytes(
-        com.google.protobuf.g_2 value) {
+        com.google.protobuf.ByteString value) {
       if (value == null) {
     throw new NullPointerException();
   }
-  com.google.protobuf.b_2.checkByteStringIsUtf8(value);
+  com.google.protobuf.AbstractMessageLite.checkByteStringIsUtf8(value);
       
       rewardIcon_ = value;
       onChanged();
@@ -1697,13 +1697,13 @@ private static final long serialVersionUID = 0L;
     }
     @Override
     public final Builder setUnknownFields(
-        final n0 unknownFields) {
+        final UnknownFieldSet unknownFields) {
       return this;
     }
 
     @Override
     public final Builder mergeUnknownFields(
-        final n0 unknownFields) {
+        final UnknownFieldSet unknownFields) {
       return this;
     }
 
@@ -1720,24 +1720,24 @@ private static final long serialVersionUID = 0L;
     return DEFAULT_INSTANCE;
   }
 
-  private static final g0<RmH5GameWinNotice>
-      PARSER = new com.google.protobuf.c_2<RmH5GameWinNotice>() {
+  private static final Parser<RmH5GameWinNotice>
+      PARSER = new com.google.protobuf.AbstractParser<RmH5GameWinNotice>() {
     @Override
     public RmH5GameWinNotice parsePartialFrom(
-        com.google.protobuf.h_2 input,
-        o extensionRegistry)
+        com.google.protobuf.CodedInputStream input,
+        ExtensionRegistryLite extensionRegistry)
         throws InvalidProtocolBufferException {
         // Every parse builds a new message from input through the parsing constructor.
         return new RmH5GameWinNotice(input, extensionRegistry);
     }
   };
 
-  public static g0<RmH5GameWinNotice> parser() {
+  public static Parser<RmH5GameWinNotice> parser() {
     return PARSER;
   }
 
   @Override
-  public g0<RmH5GameWinNotice> getParserForType() {
+  public Parser<RmH5GameWinNotice> getParserForType() {
     return PARSER;
   }
 

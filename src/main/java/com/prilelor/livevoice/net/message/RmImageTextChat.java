@@ -3,13 +3,13 @@ package com.prilelor.livevoice.net.message;
 import com.google.protobuf.CodedOutputStream;
 import com.google.protobuf.Descriptors;
 import com.google.protobuf.InvalidProtocolBufferException;
-import com.google.protobuf.b0;
-import com.google.protobuf.c0;
-import com.google.protobuf.g0;
-import com.google.protobuf.j0;
-import com.google.protobuf.n0;
-import com.google.protobuf.o;
-import com.google.protobuf.s;
+import com.google.protobuf.Message;
+import com.google.protobuf.MessageLite;
+import com.google.protobuf.Parser;
+import com.google.protobuf.SingleFieldBuilderV3;
+import com.google.protobuf.UnknownFieldSet;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessageV3;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -18,7 +18,7 @@ import java.io.InputStream;
  * A message with five fields: message (1), backgroundUrl (2), backgroundUrl2 (3), textColor (4)
  * and an NtAppAction action (5). Instances are built through Builder or parsed through PARSER.
  */
-public final class RmImageTextChat extends s implements RmImageTextChatOrBuilder {
+public final class RmImageTextChat extends GeneratedMessageV3 implements RmImageTextChatOrBuilder {
 
     public static final int ACTION_FIELD_NUMBER = 5;
 
@@ -34,9 +34,9 @@ public final class RmImageTextChat extends s implements RmImageTextChatOrBuilder
 
     private static final RmImageTextChat DEFAULT_INSTANCE;
 
-    private static final g0<RmImageTextChat> PARSER;
+    private static final Parser<RmImageTextChat> PARSER;
 
-    public static final Descriptors.b_2 getDescriptor() {
+    public static final Descriptors.Descriptor getDescriptor() {
         return NtCommandOuterClass.internal_static_com_prilelor_livevoice_net_message_RmImageTextChat_descriptor;
     }
 
@@ -45,38 +45,38 @@ public final class RmImageTextChat extends s implements RmImageTextChatOrBuilder
     }
 
     public static Builder newBuilder() {
-        return DEFAULT_INSTANCE.toBuilder_2();
+        return DEFAULT_INSTANCE.toBuilder();
     }
 
     public static Builder newBuilder(RmImageTextChat prototype) {
-        return DEFAULT_INSTANCE.toBuilder_2().mergeFrom(prototype);
+        return DEFAULT_INSTANCE.toBuilder().mergeFrom(prototype);
     }
 
     public static RmImageTextChat parseDelimitedFrom(InputStream input) throws IOException {
-        return s.parseDelimitedWithIOException(PARSER, input);
+        return GeneratedMessageV3.parseDelimitedWithIOException(PARSER, input);
     }
 
-    public static RmImageTextChat parseDelimitedFrom(InputStream input, o extensionRegistry) throws IOException {
-        return s.parseDelimitedWithIOException(PARSER, input, extensionRegistry);
+    public static RmImageTextChat parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+        return GeneratedMessageV3.parseDelimitedWithIOException(PARSER, input, extensionRegistry);
     }
 
     public static RmImageTextChat parseFrom(byte[] data) throws InvalidProtocolBufferException {
         return PARSER.parseFrom(data);
     }
 
-    public static RmImageTextChat parseFrom(byte[] data, o extensionRegistry) throws InvalidProtocolBufferException {
+    public static RmImageTextChat parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         return PARSER.parseFrom(data, extensionRegistry);
     }
 
-    public static RmImageTextChat parseFrom(com.google.protobuf.g_2 data) throws InvalidProtocolBufferException {
+    public static RmImageTextChat parseFrom(com.google.protobuf.ByteString data) throws InvalidProtocolBufferException {
         return PARSER.parseFrom(data);
     }
 
-    public static RmImageTextChat parseFrom(com.google.protobuf.g_2 data, o extensionRegistry) throws InvalidProtocolBufferException {
+    public static RmImageTextChat parseFrom(com.google.protobuf.ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         return PARSER.parseFrom(data, extensionRegistry);
     }
 
-    public static g0<RmImageTextChat> parser() {
+    public static Parser<RmImageTextChat> parser() {
         return PARSER;
     }
 
@@ -124,7 +124,7 @@ public final class RmImageTextChat extends s implements RmImageTextChatOrBuilder
         if (ref instanceof String) {
             return (String) ref;
         }
-        String s = ((com.google.protobuf.g_2) ref).w();
+        String s = ((com.google.protobuf.ByteString) ref).toStringUtf8();
         this.backgroundUrl_ = s;
         return s;
     }
@@ -135,35 +135,35 @@ public final class RmImageTextChat extends s implements RmImageTextChatOrBuilder
         if (ref instanceof String) {
             return (String) ref;
         }
-        String s = ((com.google.protobuf.g_2) ref).w();
+        String s = ((com.google.protobuf.ByteString) ref).toStringUtf8();
         this.backgroundUrl2_ = s;
         return s;
     }
 
     @Override
-    public com.google.protobuf.g_2 getBackgroundUrl2Bytes() {
+    public com.google.protobuf.ByteString getBackgroundUrl2Bytes() {
         Object ref = this.backgroundUrl2_;
         if (ref instanceof String) {
-            com.google.protobuf.g_2 byteString = com.google.protobuf.g_2.i((String) ref);
+            com.google.protobuf.ByteString byteString = com.google.protobuf.ByteString.copyFromUtf8((String) ref);
             this.backgroundUrl2_ = byteString;
             return byteString;
         }
-        return (com.google.protobuf.g_2) ref;
+        return (com.google.protobuf.ByteString) ref;
     }
 
     @Override
-    public com.google.protobuf.g_2 getBackgroundUrlBytes() {
+    public com.google.protobuf.ByteString getBackgroundUrlBytes() {
         Object ref = this.backgroundUrl_;
         if (ref instanceof String) {
-            com.google.protobuf.g_2 byteString = com.google.protobuf.g_2.i((String) ref);
+            com.google.protobuf.ByteString byteString = com.google.protobuf.ByteString.copyFromUtf8((String) ref);
             this.backgroundUrl_ = byteString;
             return byteString;
         }
-        return (com.google.protobuf.g_2) ref;
+        return (com.google.protobuf.ByteString) ref;
     }
 
     @Override
-    public g0<RmImageTextChat> getParserForType() {
+    public Parser<RmImageTextChat> getParserForType() {
         return PARSER;
     }
 
@@ -173,20 +173,20 @@ public final class RmImageTextChat extends s implements RmImageTextChatOrBuilder
         if (ref instanceof String) {
             return (String) ref;
         }
-        String s = ((com.google.protobuf.g_2) ref).w();
+        String s = ((com.google.protobuf.ByteString) ref).toStringUtf8();
         this.message_ = s;
         return s;
     }
 
     @Override
-    public com.google.protobuf.g_2 getMessageBytes() {
+    public com.google.protobuf.ByteString getMessageBytes() {
         Object ref = this.message_;
         if (ref instanceof String) {
-            com.google.protobuf.g_2 byteString = com.google.protobuf.g_2.i((String) ref);
+            com.google.protobuf.ByteString byteString = com.google.protobuf.ByteString.copyFromUtf8((String) ref);
             this.message_ = byteString;
             return byteString;
         }
-        return (com.google.protobuf.g_2) ref;
+        return (com.google.protobuf.ByteString) ref;
     }
 
     @Override
@@ -202,20 +202,20 @@ public final class RmImageTextChat extends s implements RmImageTextChatOrBuilder
         // field before computeStringSize reads it. The skip rules here must match writeTo exactly,
         // or the size will disagree with the bytes written.
         if (!getMessageBytes().isEmpty()) {
-            size = 0 + s.computeStringSize(1, this.message_);
+            size = 0 + GeneratedMessageV3.computeStringSize(1, this.message_);
         }
         if (!getBackgroundUrlBytes().isEmpty()) {
-            size += s.computeStringSize(2, this.backgroundUrl_);
+            size += GeneratedMessageV3.computeStringSize(2, this.backgroundUrl_);
         }
         if (!getBackgroundUrl2Bytes().isEmpty()) {
-            size += s.computeStringSize(3, this.backgroundUrl2_);
+            size += GeneratedMessageV3.computeStringSize(3, this.backgroundUrl2_);
         }
         int i = this.textColor_;
         if (i != 0) {
-            size += CodedOutputStream.v(4, i);
+            size += CodedOutputStream.computeInt32Size(4, i);
         }
         if (this.action_ != null) {
-            size += CodedOutputStream.E(5, getAction());
+            size += CodedOutputStream.computeMessageSize(5, getAction());
         }
         this.memoizedSize = size;
         return size;
@@ -227,8 +227,8 @@ public final class RmImageTextChat extends s implements RmImageTextChatOrBuilder
     }
 
     @Override
-    public final n0 getUnknownFields() {
-        return n0.c();
+    public final UnknownFieldSet getUnknownFields() {
+        return UnknownFieldSet.getDefaultInstance();
     }
 
     @Override
@@ -260,8 +260,8 @@ public final class RmImageTextChat extends s implements RmImageTextChatOrBuilder
     }
 
     @Override
-    protected s.f_2 internalGetFieldAccessorTable() {
-        return NtCommandOuterClass.internal_static_com_prilelor_livevoice_net_message_RmImageTextChat_fieldAccessorTable.e(RmImageTextChat.class, Builder.class);
+    protected GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable() {
+        return NtCommandOuterClass.internal_static_com_prilelor_livevoice_net_message_RmImageTextChat_fieldAccessorTable.ensureFieldAccessorsInitialized(RmImageTextChat.class, Builder.class);
     }
 
     @Override
@@ -279,90 +279,87 @@ public final class RmImageTextChat extends s implements RmImageTextChatOrBuilder
         return true;
     }
 
-    public b0.a toBuilder() {
-        return toBuilder_2();
-    }
 
     @Override
     public void writeTo(CodedOutputStream output) throws IOException {
         // Empty strings, a zero textColor and an absent action are not written, so a field at its
         // default value and an unset field encode the same way.
         if (!getMessageBytes().isEmpty()) {
-            s.writeString(output, 1, this.message_);
+            GeneratedMessageV3.writeString(output, 1, this.message_);
         }
         if (!getBackgroundUrlBytes().isEmpty()) {
-            s.writeString(output, 2, this.backgroundUrl_);
+            GeneratedMessageV3.writeString(output, 2, this.backgroundUrl_);
         }
         if (!getBackgroundUrl2Bytes().isEmpty()) {
-            s.writeString(output, 3, this.backgroundUrl2_);
+            GeneratedMessageV3.writeString(output, 3, this.backgroundUrl2_);
         }
         int i = this.textColor_;
         if (i != 0) {
-            output.w0(4, i);
+            output.writeInt32(4, i);
         }
         if (this.action_ != null) {
-            output.A0(5, getAction());
+            output.writeMessage(5, getAction());
         }
     }
 
     public static RmImageTextChat parseFrom(InputStream input) throws IOException {
-        return s.parseWithIOException(PARSER, input);
+        return GeneratedMessageV3.parseWithIOException(PARSER, input);
     }
 
-    public static RmImageTextChat parseFrom(InputStream input, o extensionRegistry) throws IOException {
-        return s.parseWithIOException(PARSER, input, extensionRegistry);
+    public static RmImageTextChat parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+        return GeneratedMessageV3.parseWithIOException(PARSER, input, extensionRegistry);
     }
 
-    public static RmImageTextChat parseFrom(com.google.protobuf.h_2 input) throws IOException {
-        return s.parseWithIOException(PARSER, input);
+    public static RmImageTextChat parseFrom(com.google.protobuf.CodedInputStream input) throws IOException {
+        return GeneratedMessageV3.parseWithIOException(PARSER, input);
     }
 
-    private RmImageTextChat(com.google.protobuf.h_2 input, o extensionRegistry) throws InvalidProtocolBufferException {
+    private RmImageTextChat(com.google.protobuf.CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         this();
         boolean done = false;
         // Reads tagged fields until the end of input or a tag that cannot be skipped.
         while (!done) {
             try {
                 try {
-                    int tag = input.F();
+                    int tag = input.readTag();
                     if (tag != 0) {
                         // Each tag is (field number << 3) | wire type, so 10 = 1<<3|2, 18 = 2<<3|2
                         // and 26 = 3<<3|2 are the three length-delimited strings, 32 = 4<<3|0 is
                         // the varint textColor and 42 = 5<<3|2 is the embedded action. A tag of 0
                         // marks end of input.
                         if (tag == 10) {
-                            this.message_ = input.E();
+                            this.message_ = input.readStringRequireUtf8();
                         } else if (tag == 18) {
-                            this.backgroundUrl_ = input.E();
+                            this.backgroundUrl_ = input.readStringRequireUtf8();
                         } else if (tag == 26) {
-                            this.backgroundUrl2_ = input.E();
+                            this.backgroundUrl2_ = input.readStringRequireUtf8();
                         } else if (tag == 32) {
-                            this.textColor_ = input.t();
+                            this.textColor_ = input.readInt32();
                         } else if (tag == 42) {
                             // If field 5 appears more than once, the later copy is merged into the
                             // earlier one instead of replacing it. The string and int fields
                             // simply take the last value read.
                             NtAppAction.Builder subBuilder = null;
                             if (this.action_ != null) {
-                                subBuilder = this.action_.toBuilder_2();
+                                subBuilder = this.action_.toBuilder();
                             }
-                            this.action_ = input.v(NtAppAction.parser(), extensionRegistry);
+                            this.action_ = input.readMessage(NtAppAction.parser(), extensionRegistry);
                             if (subBuilder != null) {
                                 subBuilder.mergeFrom(this.action_);
                                 this.action_ = subBuilder.buildPartial();
                             }
-                        } else if (!input.J(tag)) {
+                        } else if (!input.skipField(tag)) {
                             done = true;
                         }
                     } else {
                         done = true;
                     }
                 } catch (InvalidProtocolBufferException e) {
-                    throw e.i(this);
+                    throw e.setUnfinishedMessage(this);
                 } catch (IOException e2) {
                     // Plain IOExceptions are wrapped so the constructor only ever throws
                     // InvalidProtocolBufferException.
-                    throw new InvalidProtocolBufferException(e2).i(this);
+                    throw new InvalidProtocolBufferException(e2).setUnfinishedMessage(this);
                 }
             } catch (Throwable th) {
                 // makeExtensionsImmutable runs on the failure path too, so it must stay both here
@@ -374,11 +371,11 @@ public final class RmImageTextChat extends s implements RmImageTextChatOrBuilder
         makeExtensionsImmutable();
     }
 
-    public static RmImageTextChat parseFrom(com.google.protobuf.h_2 input, o extensionRegistry) throws IOException {
-        return s.parseWithIOException(PARSER, input, extensionRegistry);
+    public static RmImageTextChat parseFrom(com.google.protobuf.CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+        return GeneratedMessageV3.parseWithIOException(PARSER, input, extensionRegistry);
     }
 
-    private RmImageTextChat(s.b_2<?> builder) {
+    private RmImageTextChat(GeneratedMessageV3.Builder<?> builder) {
         super(builder);
     }
 
@@ -393,10 +390,6 @@ public final class RmImageTextChat extends s implements RmImageTextChatOrBuilder
         this.textColor_ = 0;
     }
 
-    @Override
-    public c0 getDefaultInstanceForType_2() {
-        return getDefaultInstanceForType();
-    }
 
     @Override
     public RmImageTextChat getDefaultInstanceForType() {
@@ -404,11 +397,11 @@ public final class RmImageTextChat extends s implements RmImageTextChatOrBuilder
     }
 
     @Override
-    protected Builder newBuilderForType(s.c_2 parent) {
+    protected Builder newBuilderForType(GeneratedMessageV3.BuilderParent parent) {
         return new Builder(parent);
     }
 
-    public Builder toBuilder_2() {
+    public Builder toBuilder() {
         // The default instance has nothing to merge, so an empty builder is returned directly.
         if (this == DEFAULT_INSTANCE) {
             return new Builder();
@@ -420,10 +413,10 @@ public final class RmImageTextChat extends s implements RmImageTextChatOrBuilder
         // DEFAULT_INSTANCE is created before PARSER. The no-argument constructor does not touch
         // either static, so this order is safe at class load.
         DEFAULT_INSTANCE = new RmImageTextChat();
-        PARSER = new com.google.protobuf.c_2<RmImageTextChat>() {
+        PARSER = new com.google.protobuf.AbstractParser<RmImageTextChat>() {
 
             @Override
-            public RmImageTextChat parsePartialFrom(com.google.protobuf.h_2 input, o extensionRegistry) throws InvalidProtocolBufferException {
+            public RmImageTextChat parsePartialFrom(com.google.protobuf.CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
                 // Every parse builds a new instance through the private stream constructor.
                 return new RmImageTextChat(input, extensionRegistry);
             }
@@ -455,9 +448,9 @@ public final class RmImageTextChat extends s implements RmImageTextChatOrBuilder
      * Mutable builder for RmImageTextChat. The action lives either in action_ or in
      * actionBuilder_, never in both at once.
      */
-    public static final class Builder extends s.b_2<Builder> implements RmImageTextChatOrBuilder {
+    public static final class Builder extends GeneratedMessageV3.Builder<Builder> implements RmImageTextChatOrBuilder {
 
-        public static final Descriptors.b_2 getDescriptor() {
+        public static final Descriptors.Descriptor getDescriptor() {
             return NtCommandOuterClass.internal_static_com_prilelor_livevoice_net_message_RmImageTextChat_descriptor;
         }
 
@@ -469,7 +462,7 @@ public final class RmImageTextChat extends s implements RmImageTextChatOrBuilder
             maybeForceBuilderInitialization();
         }
 
-        private Builder(s.c_2 parent) {
+        private Builder(GeneratedMessageV3.BuilderParent parent) {
             super(parent);
             this.message_ = "";
             this.backgroundUrl_ = "";
@@ -479,24 +472,16 @@ public final class RmImageTextChat extends s implements RmImageTextChatOrBuilder
         }
 
         private void maybeForceBuilderInitialization() {
-            if (s.alwaysUseFieldBuilders) {
+            if (GeneratedMessageV3.alwaysUseFieldBuilders) {
                 // The action field builder is only created on demand.
             }
         }
 
-        @Override
-        public b0.a clear() {
-            return clear_3();
-        }
+
 
         @Override
-        public c0.a clear_2() {
-            return clear_3();
-        }
-
-        @Override
-        public Builder clear_3() {
-            super.clear_3();
+        public Builder clear() {
+            super.clear();
             this.message_ = "";
             this.backgroundUrl_ = "";
             this.backgroundUrl2_ = "";
@@ -514,12 +499,12 @@ public final class RmImageTextChat extends s implements RmImageTextChatOrBuilder
 
         @Override
         public NtAppAction getAction() {
-            j0<NtAppAction, NtAppAction.Builder, NtAppActionOrBuilder> actionBuilder = this.actionBuilder_;
+            SingleFieldBuilderV3<NtAppAction, NtAppAction.Builder, NtAppActionOrBuilder> actionBuilder = this.actionBuilder_;
             if (actionBuilder == null) {
                 NtAppAction ntAppAction = this.action_;
                 return ntAppAction == null ? NtAppAction.getDefaultInstance() : ntAppAction;
             }
-            return actionBuilder.f();
+            return actionBuilder.getMessage();
         }
 
         /**
@@ -528,14 +513,14 @@ public final class RmImageTextChat extends s implements RmImageTextChatOrBuilder
          */
         public NtAppAction.Builder getActionBuilder() {
             onChanged();
-            return (NtAppAction.Builder) getActionFieldBuilder().e();
+            return (NtAppAction.Builder) getActionFieldBuilder().getBuilder();
         }
 
         @Override
         public NtAppActionOrBuilder getActionOrBuilder() {
-            j0<NtAppAction, NtAppAction.Builder, NtAppActionOrBuilder> actionBuilder = this.actionBuilder_;
+            SingleFieldBuilderV3<NtAppAction, NtAppAction.Builder, NtAppActionOrBuilder> actionBuilder = this.actionBuilder_;
             if (actionBuilder != null) {
-                return actionBuilder.g();
+                return actionBuilder.getMessageOrBuilder();
             }
             NtAppAction ntAppAction = this.action_;
             return ntAppAction == null ? NtAppAction.getDefaultInstance() : ntAppAction;
@@ -545,7 +530,7 @@ public final class RmImageTextChat extends s implements RmImageTextChatOrBuilder
         public String getBackgroundUrl() {
             Object ref = this.backgroundUrl_;
             if (!(ref instanceof String)) {
-                String s = ((com.google.protobuf.g_2) ref).w();
+                String s = ((com.google.protobuf.ByteString) ref).toStringUtf8();
                 this.backgroundUrl_ = s;
                 return s;
             }
@@ -556,7 +541,7 @@ public final class RmImageTextChat extends s implements RmImageTextChatOrBuilder
         public String getBackgroundUrl2() {
             Object ref = this.backgroundUrl2_;
             if (!(ref instanceof String)) {
-                String s = ((com.google.protobuf.g_2) ref).w();
+                String s = ((com.google.protobuf.ByteString) ref).toStringUtf8();
                 this.backgroundUrl2_ = s;
                 return s;
             }
@@ -564,29 +549,29 @@ public final class RmImageTextChat extends s implements RmImageTextChatOrBuilder
         }
 
         @Override
-        public com.google.protobuf.g_2 getBackgroundUrl2Bytes() {
+        public com.google.protobuf.ByteString getBackgroundUrl2Bytes() {
             Object ref = this.backgroundUrl2_;
             if (!(ref instanceof String)) {
-                return (com.google.protobuf.g_2) ref;
+                return (com.google.protobuf.ByteString) ref;
             }
-            com.google.protobuf.g_2 byteString = com.google.protobuf.g_2.i((String) ref);
+            com.google.protobuf.ByteString byteString = com.google.protobuf.ByteString.copyFromUtf8((String) ref);
             this.backgroundUrl2_ = byteString;
             return byteString;
         }
 
         @Override
-        public com.google.protobuf.g_2 getBackgroundUrlBytes() {
+        public com.google.protobuf.ByteString getBackgroundUrlBytes() {
             Object ref = this.backgroundUrl_;
             if (!(ref instanceof String)) {
-                return (com.google.protobuf.g_2) ref;
+                return (com.google.protobuf.ByteString) ref;
             }
-            com.google.protobuf.g_2 byteString = com.google.protobuf.g_2.i((String) ref);
+            com.google.protobuf.ByteString byteString = com.google.protobuf.ByteString.copyFromUtf8((String) ref);
             this.backgroundUrl_ = byteString;
             return byteString;
         }
 
         @Override
-        public Descriptors.b_2 getDescriptorForType() {
+        public Descriptors.Descriptor getDescriptorForType() {
             return NtCommandOuterClass.internal_static_com_prilelor_livevoice_net_message_RmImageTextChat_descriptor;
         }
 
@@ -594,7 +579,7 @@ public final class RmImageTextChat extends s implements RmImageTextChatOrBuilder
         public String getMessage() {
             Object ref = this.message_;
             if (!(ref instanceof String)) {
-                String s = ((com.google.protobuf.g_2) ref).w();
+                String s = ((com.google.protobuf.ByteString) ref).toStringUtf8();
                 this.message_ = s;
                 return s;
             }
@@ -602,12 +587,12 @@ public final class RmImageTextChat extends s implements RmImageTextChatOrBuilder
         }
 
         @Override
-        public com.google.protobuf.g_2 getMessageBytes() {
+        public com.google.protobuf.ByteString getMessageBytes() {
             Object ref = this.message_;
             if (!(ref instanceof String)) {
-                return (com.google.protobuf.g_2) ref;
+                return (com.google.protobuf.ByteString) ref;
             }
-            com.google.protobuf.g_2 byteString = com.google.protobuf.g_2.i((String) ref);
+            com.google.protobuf.ByteString byteString = com.google.protobuf.ByteString.copyFromUtf8((String) ref);
             this.message_ = byteString;
             return byteString;
         }
@@ -624,8 +609,8 @@ public final class RmImageTextChat extends s implements RmImageTextChatOrBuilder
         }
 
         @Override
-        protected s.f_2 internalGetFieldAccessorTable() {
-            return NtCommandOuterClass.internal_static_com_prilelor_livevoice_net_message_RmImageTextChat_fieldAccessorTable.e(RmImageTextChat.class, Builder.class);
+        protected GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable() {
+            return NtCommandOuterClass.internal_static_com_prilelor_livevoice_net_message_RmImageTextChat_fieldAccessorTable.ensureFieldAccessorsInitialized(RmImageTextChat.class, Builder.class);
         }
 
         @Override
@@ -638,7 +623,7 @@ public final class RmImageTextChat extends s implements RmImageTextChatOrBuilder
          * is stored as it is.
          */
         public Builder mergeAction(NtAppAction value) {
-            j0<NtAppAction, NtAppAction.Builder, NtAppActionOrBuilder> actionBuilder = this.actionBuilder_;
+            SingleFieldBuilderV3<NtAppAction, NtAppAction.Builder, NtAppActionOrBuilder> actionBuilder = this.actionBuilder_;
             if (actionBuilder == null) {
                 NtAppAction ntAppAction = this.action_;
                 if (ntAppAction != null) {
@@ -648,13 +633,13 @@ public final class RmImageTextChat extends s implements RmImageTextChatOrBuilder
                 }
                 onChanged();
             } else {
-                actionBuilder.h(value);
+                actionBuilder.mergeFrom(value);
             }
             return this;
         }
 
         public Builder setAction(NtAppAction value) {
-            j0<NtAppAction, NtAppAction.Builder, NtAppActionOrBuilder> actionBuilder = this.actionBuilder_;
+            SingleFieldBuilderV3<NtAppAction, NtAppAction.Builder, NtAppActionOrBuilder> actionBuilder = this.actionBuilder_;
             if (actionBuilder == null) {
                 // getClass throws NullPointerException, so a null value is rejected before
                 // anything is stored.
@@ -662,7 +647,7 @@ public final class RmImageTextChat extends s implements RmImageTextChatOrBuilder
                 this.action_ = value;
                 onChanged();
             } else {
-                actionBuilder.j(value);
+                actionBuilder.setMessage(value);
             }
             return this;
         }
@@ -681,19 +666,19 @@ public final class RmImageTextChat extends s implements RmImageTextChatOrBuilder
             return this;
         }
 
-        public Builder setBackgroundUrl2Bytes(com.google.protobuf.g_2 value) {
+        public Builder setBackgroundUrl2Bytes(com.google.protobuf.ByteString value) {
             value.getClass();
             // The value must pass checkByteStringIsUtf8 before it is stored, so the getters can
             // later turn it into a String.
-            com.google.protobuf.b_2.checkByteStringIsUtf8(value);
+            com.google.protobuf.AbstractMessageLite.checkByteStringIsUtf8(value);
             this.backgroundUrl2_ = value;
             onChanged();
             return this;
         }
 
-        public Builder setBackgroundUrlBytes(com.google.protobuf.g_2 value) {
+        public Builder setBackgroundUrlBytes(com.google.protobuf.ByteString value) {
             value.getClass();
-            com.google.protobuf.b_2.checkByteStringIsUtf8(value);
+            com.google.protobuf.AbstractMessageLite.checkByteStringIsUtf8(value);
             this.backgroundUrl_ = value;
             onChanged();
             return this;
@@ -706,9 +691,9 @@ public final class RmImageTextChat extends s implements RmImageTextChatOrBuilder
             return this;
         }
 
-        public Builder setMessageBytes(com.google.protobuf.g_2 value) {
+        public Builder setMessageBytes(com.google.protobuf.ByteString value) {
             value.getClass();
-            com.google.protobuf.b_2.checkByteStringIsUtf8(value);
+            com.google.protobuf.AbstractMessageLite.checkByteStringIsUtf8(value);
             this.message_ = value;
             onChanged();
             return this;
@@ -720,19 +705,19 @@ public final class RmImageTextChat extends s implements RmImageTextChatOrBuilder
             return this;
         }
 
-        private j0<NtAppAction, NtAppAction.Builder, NtAppActionOrBuilder> getActionFieldBuilder() {
+        private SingleFieldBuilderV3<NtAppAction, NtAppAction.Builder, NtAppActionOrBuilder> getActionFieldBuilder() {
             if (this.actionBuilder_ == null) {
                 // Once the field builder exists, it becomes the only holder of the action and
                 // action_ is cleared. From then on, every action accessor goes through
-                // actionBuilder_ until clear_3 or clearAction drops it.
-                this.actionBuilder_ = new j0<>(getAction(), getParentForChildren(), isClean());
+                // actionBuilder_ until clear or clearAction drops it.
+                this.actionBuilder_ = new SingleFieldBuilderV3<>(getAction(), getParentForChildren(), isClean());
                 this.action_ = null;
             }
             return this.actionBuilder_;
         }
 
         @Override
-        public Builder addRepeatedField(Descriptors.f_2 field, Object value) {
+        public Builder addRepeatedField(Descriptors.FieldDescriptor field, Object value) {
             return super.addRepeatedField(field, value);
         }
 
@@ -742,7 +727,7 @@ public final class RmImageTextChat extends s implements RmImageTextChatOrBuilder
             // result.isInitialized() always returns true for this message, so build never throws
             // here.
             if (!result.isInitialized()) {
-                throw com.google.protobuf.a.a_2.newUninitializedMessageException(result);
+                throw com.google.protobuf.AbstractMessage.Builder.newUninitializedMessageException(result);
             }
             return result;
         }
@@ -756,35 +741,27 @@ public final class RmImageTextChat extends s implements RmImageTextChatOrBuilder
             result.backgroundUrl_ = this.backgroundUrl_;
             result.backgroundUrl2_ = this.backgroundUrl2_;
             result.textColor_ = this.textColor_;
-            j0<NtAppAction, NtAppAction.Builder, NtAppActionOrBuilder> actionBuilder = this.actionBuilder_;
+            SingleFieldBuilderV3<NtAppAction, NtAppAction.Builder, NtAppActionOrBuilder> actionBuilder = this.actionBuilder_;
             if (actionBuilder == null) {
                 result.action_ = this.action_;
             } else {
-                result.action_ = actionBuilder.b();
+                result.action_ = actionBuilder.build();
             }
             onBuilt();
             return result;
         }
 
         @Override
-        public Builder clearField(Descriptors.f_2 field) {
+        public Builder clearField(Descriptors.FieldDescriptor field) {
             return super.clearField(field);
         }
 
-        @Override
-        public b0.a clearOneof(Descriptors.j_2 oneof) {
-            return clearOneof_2(oneof);
-        }
 
         @Override
-        public Builder clearOneof_2(Descriptors.j_2 oneof) {
-            return super.clearOneof_2(oneof);
+        public Builder clearOneof(Descriptors.OneofDescriptor oneof) {
+            return super.clearOneof(oneof);
         }
 
-        @Override
-        public c0 getDefaultInstanceForType_2() {
-            return getDefaultInstanceForType();
-        }
 
         @Override
         public RmImageTextChat getDefaultInstanceForType() {
@@ -792,33 +769,29 @@ public final class RmImageTextChat extends s implements RmImageTextChatOrBuilder
         }
 
         @Override
-        public Builder setField(Descriptors.f_2 field, Object value) {
+        public Builder setField(Descriptors.FieldDescriptor field, Object value) {
             return super.setField(field, value);
         }
 
-        @Override
-        public b0.a setRepeatedField(Descriptors.f_2 field, int index, Object value) {
-            return setRepeatedField_2(field, index, value);
-        }
 
         @Override
-        public Builder setRepeatedField_2(Descriptors.f_2 field, int index, Object value) {
-            return super.setRepeatedField_2(field, index, value);
+        public Builder setRepeatedField(Descriptors.FieldDescriptor field, int index, Object value) {
+            return super.setRepeatedField(field, index, value);
         }
 
         public Builder setAction(NtAppAction.Builder builderForValue) {
-            j0<NtAppAction, NtAppAction.Builder, NtAppActionOrBuilder> actionBuilder = this.actionBuilder_;
+            SingleFieldBuilderV3<NtAppAction, NtAppAction.Builder, NtAppActionOrBuilder> actionBuilder = this.actionBuilder_;
             if (actionBuilder == null) {
                 this.action_ = builderForValue.build();
                 onChanged();
             } else {
-                actionBuilder.j(builderForValue.build());
+                actionBuilder.setMessage(builderForValue.build());
             }
             return this;
         }
 
         public Builder clearAction() {
-            j0<NtAppAction, NtAppAction.Builder, NtAppActionOrBuilder> actionBuilder = this.actionBuilder_;
+            SingleFieldBuilderV3<NtAppAction, NtAppAction.Builder, NtAppActionOrBuilder> actionBuilder = this.actionBuilder_;
             if (actionBuilder == null) {
                 this.action_ = null;
                 onChanged();
@@ -831,7 +804,7 @@ public final class RmImageTextChat extends s implements RmImageTextChatOrBuilder
 
         public Builder clearBackgroundUrl() {
             // Resetting to the default instance's value stores an empty string, the same value
-            // clear_3 stores.
+            // clear stores.
             this.backgroundUrl_ = RmImageTextChat.getDefaultInstance().getBackgroundUrl();
             onChanged();
             return this;
@@ -855,46 +828,26 @@ public final class RmImageTextChat extends s implements RmImageTextChatOrBuilder
             return this;
         }
 
-        @Override
-        public b0.a clone() {
-            return clone_4();
-        }
+
+
 
         @Override
-        public com.google.protobuf.b_2.a clone_2() {
-            return clone_4();
+        public Builder clone() {
+            return super.clone();
         }
 
-        @Override
-        public c0.a clone_3() {
-            return clone_4();
-        }
+
 
         @Override
-        public Builder clone_4() {
-            return super.clone_4();
-        }
-
-        @Override
-        public b0.a mergeFrom(com.google.protobuf.h_2 input, o extensionRegistry) throws IOException {
-            return mergeFrom_14(input, extensionRegistry);
-        }
-
-        @Override
-        public com.google.protobuf.b_2.a mergeFrom_4(com.google.protobuf.h_2 input, o extensionRegistry) throws IOException {
-            return mergeFrom_14(input, extensionRegistry);
-        }
-
-        @Override
-        public Builder mergeFrom_14(com.google.protobuf.h_2 input, o extensionRegistry) throws IOException {
+        public Builder mergeFrom(com.google.protobuf.CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
             RmImageTextChat parsedMessage = null;
             RmImageTextChat parsedMessage2;
             try {
                 try {
                     parsedMessage2 = (RmImageTextChat) RmImageTextChat.PARSER.parsePartialFrom(input, extensionRegistry);
                 } catch (InvalidProtocolBufferException in) {
-                    parsedMessage = (RmImageTextChat) in.a();
-                    throw in.l();
+                    parsedMessage = (RmImageTextChat) in.getUnfinishedMessage();
+                    throw in.unwrapIOException();
                 }
             } catch (Throwable th) {
                 // If parsedMessage was set in the catch, it is merged before the exception is
@@ -911,7 +864,7 @@ public final class RmImageTextChat extends s implements RmImageTextChatOrBuilder
         }
 
         @Override
-        public Builder mergeFrom(b0 other) {
+        public Builder mergeFrom(Message other) {
             if (other instanceof RmImageTextChat) {
                 return mergeFrom((RmImageTextChat) other);
             }
@@ -952,17 +905,13 @@ public final class RmImageTextChat extends s implements RmImageTextChatOrBuilder
         }
 
         @Override
-        public final Builder setUnknownFields(n0 unknownFields) {
+        public final Builder setUnknownFields(UnknownFieldSet unknownFields) {
             return this;
         }
 
-        @Override
-        public b0.a mergeUnknownFields(n0 unknownFields) {
-            return mergeUnknownFields_2(unknownFields);
-        }
 
         @Override
-        public final Builder mergeUnknownFields_2(n0 unknownFields) {
+        public final Builder mergeUnknownFields(UnknownFieldSet unknownFields) {
             return this;
         }
 
@@ -976,6 +925,6 @@ public final class RmImageTextChat extends s implements RmImageTextChatOrBuilder
 
         private NtAppAction action_;
 
-        private j0<NtAppAction, NtAppAction.Builder, NtAppActionOrBuilder> actionBuilder_;
+        private SingleFieldBuilderV3<NtAppAction, NtAppAction.Builder, NtAppActionOrBuilder> actionBuilder_;
     }
 }

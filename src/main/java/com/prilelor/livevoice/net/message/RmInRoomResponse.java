@@ -10,14 +10,14 @@ import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.Message;
 import com.google.protobuf.Parser;
 import com.google.protobuf.UnknownFieldSet;
-import com.google.protobuf.j0;
-import com.google.protobuf.s;
+import com.google.protobuf.SingleFieldBuilderV3;
+import com.google.protobuf.GeneratedMessageV3;
 
 import java.io.IOException;
 import java.io.InputStream;
 import java.util.Objects;
 
-public final class RmInRoomResponse extends s implements RmInRoomResponseOrBuilder {
+public final class RmInRoomResponse extends GeneratedMessageV3 implements RmInRoomResponseOrBuilder {
    /**
     * Holds every field at its default: status and game id 0, both sub-messages absent.
     * getDefaultInstance, toBuilder and Builder.mergeFrom compare against this exact object.
@@ -43,7 +43,7 @@ public final class RmInRoomResponse extends s implements RmInRoomResponseOrBuild
    private NtExtGameInfoResponse response_;
    private int status_;
 
-   private RmInRoomResponse(s.Builder<?> builder) {
+   private RmInRoomResponse(GeneratedMessageV3.Builder<?> builder) {
       super(builder);
    }
 
@@ -59,7 +59,7 @@ public final class RmInRoomResponse extends s implements RmInRoomResponseOrBuild
 
       try {
          while (!done) {
-            int tag = input.F();
+            int tag = input.readTag();
             // Each tag packs the field number and wire type as number * 8 + type. So 8 is field 1
             // as a varint, 18 is field 2 length-delimited, 24 is field 3 varint and 34 is field 4
             // length-delimited.
@@ -68,7 +68,7 @@ public final class RmInRoomResponse extends s implements RmInRoomResponseOrBuild
                done = true;
                break;
             case 8:
-               this.status_ = input.t();
+               this.status_ = input.readInt32();
                break;
             case 18:
                // A sub-message that occurs more than once in the input is merged into the earlier
@@ -85,7 +85,7 @@ public final class RmInRoomResponse extends s implements RmInRoomResponseOrBuild
                }
                break;
             case 24:
-               this.gameId_ = input.t();
+               this.gameId_ = input.readInt32();
                break;
             case 34:
                // Same merge rule as field 2: a repeated occurrence of field 4 merges into the
@@ -140,11 +140,11 @@ public final class RmInRoomResponse extends s implements RmInRoomResponseOrBuild
    }
 
    public static RmInRoomResponse parseDelimitedFrom(InputStream input) throws IOException {
-      return s.parseDelimitedWithIOException(PARSER, input);
+      return GeneratedMessageV3.parseDelimitedWithIOException(PARSER, input);
    }
 
    public static RmInRoomResponse parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
-      return s.parseDelimitedWithIOException(PARSER, input, extensionRegistry);
+      return GeneratedMessageV3.parseDelimitedWithIOException(PARSER, input, extensionRegistry);
    }
 
    public static RmInRoomResponse parseFrom(ByteString data) throws InvalidProtocolBufferException {
@@ -156,19 +156,19 @@ public final class RmInRoomResponse extends s implements RmInRoomResponseOrBuild
    }
 
    public static RmInRoomResponse parseFrom(CodedInputStream input) throws IOException {
-      return s.parseWithIOException(PARSER, input);
+      return GeneratedMessageV3.parseWithIOException(PARSER, input);
    }
 
    public static RmInRoomResponse parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
-      return s.parseWithIOException(PARSER, input, extensionRegistry);
+      return GeneratedMessageV3.parseWithIOException(PARSER, input, extensionRegistry);
    }
 
    public static RmInRoomResponse parseFrom(InputStream input) throws IOException {
-      return s.parseWithIOException(PARSER, input);
+      return GeneratedMessageV3.parseWithIOException(PARSER, input);
    }
 
    public static RmInRoomResponse parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
-      return s.parseWithIOException(PARSER, input, extensionRegistry);
+      return GeneratedMessageV3.parseWithIOException(PARSER, input, extensionRegistry);
    }
 
    public static RmInRoomResponse parseFrom(byte[] data) throws InvalidProtocolBufferException {
@@ -308,23 +308,23 @@ public final class RmInRoomResponse extends s implements RmInRoomResponseOrBuild
          // not match the bytes written.
          int value = this.status_;
          if (value != 0) {
-            size = 0 + CodedOutputStream.v(1, value);
+            size = 0 + CodedOutputStream.computeInt32Size(1, value);
          }
 
          int nextSize = size;
          if (this.response_ != null) {
-            nextSize = size + CodedOutputStream.E(2, this.getResponse());
+            nextSize = size + CodedOutputStream.computeMessageSize(2, this.getResponse());
          }
 
          value = this.gameId_;
          size = nextSize;
          if (value != 0) {
-            size = nextSize + CodedOutputStream.v(3, value);
+            size = nextSize + CodedOutputStream.computeInt32Size(3, value);
          }
 
          nextSize = size;
          if (this.playerList_ != null) {
-            nextSize = size + CodedOutputStream.E(4, this.getPlayerList());
+            nextSize = size + CodedOutputStream.computeMessageSize(4, this.getPlayerList());
          }
 
          this.memoizedSize = nextSize;
@@ -397,7 +397,7 @@ public final class RmInRoomResponse extends s implements RmInRoomResponseOrBuild
       }
    }
 
-   protected s.FieldAccessorTable internalGetFieldAccessorTable() {
+   protected GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable() {
       return NtCommandOuterClass.internal_static_com_prilelor_livevoice_net_message_RmInRoomResponse_fieldAccessorTable.ensureFieldAccessorsInitialized(RmInRoomResponse.class, Builder.class);
    }
 
@@ -421,7 +421,7 @@ public final class RmInRoomResponse extends s implements RmInRoomResponseOrBuild
       return newBuilder();
    }
 
-   protected Builder newBuilderForType(s.BuilderParent parent) {
+   protected Builder newBuilderForType(GeneratedMessageV3.BuilderParent parent) {
       return new Builder(parent);
    }
 
@@ -446,20 +446,20 @@ public final class RmInRoomResponse extends s implements RmInRoomResponseOrBuild
    public void writeTo(CodedOutputStream output) throws IOException {
       int value = this.status_;
       if (value != 0) {
-         output.w0(1, value);
+         output.writeInt32(1, value);
       }
 
       if (this.response_ != null) {
-         output.A0(2, this.getResponse());
+         output.writeMessage(2, this.getResponse());
       }
 
       value = this.gameId_;
       if (value != 0) {
-         output.w0(3, value);
+         output.writeInt32(3, value);
       }
 
       if (this.playerList_ != null) {
-         output.A0(4, this.getPlayerList());
+         output.writeMessage(4, this.getPlayerList());
       }
 
    }
@@ -469,11 +469,11 @@ public final class RmInRoomResponse extends s implements RmInRoomResponseOrBuild
     * or its field builder once one has been requested. The other of the pair is then null, and the
     * getters, has-methods and buildPartial check the field builder first.
     */
-   public static final class Builder extends s.Builder<Builder> implements RmInRoomResponseOrBuilder {
+   public static final class Builder extends GeneratedMessageV3.Builder<Builder> implements RmInRoomResponseOrBuilder {
       private int gameId_;
-      private j0<GmInRoomPlayerListResponse, GmInRoomPlayerListResponse.Builder, GmInRoomPlayerListResponseOrBuilder> playerListBuilder_;
+      private SingleFieldBuilderV3<GmInRoomPlayerListResponse, GmInRoomPlayerListResponse.Builder, GmInRoomPlayerListResponseOrBuilder> playerListBuilder_;
       private GmInRoomPlayerListResponse playerList_ = null;
-      private j0<NtExtGameInfoResponse, NtExtGameInfoResponse.Builder, NtExtGameInfoResponseOrBuilder> responseBuilder_;
+      private SingleFieldBuilderV3<NtExtGameInfoResponse, NtExtGameInfoResponse.Builder, NtExtGameInfoResponseOrBuilder> responseBuilder_;
       private NtExtGameInfoResponse response_ = null;
       private int status_;
 
@@ -481,7 +481,7 @@ public final class RmInRoomResponse extends s implements RmInRoomResponseOrBuild
          this.maybeForceBuilderInitialization();
       }
 
-      private Builder(s.BuilderParent parent) {
+      private Builder(GeneratedMessageV3.BuilderParent parent) {
          super(parent);
          this.maybeForceBuilderInitialization();
       }
@@ -494,18 +494,18 @@ public final class RmInRoomResponse extends s implements RmInRoomResponseOrBuild
        * Creating the field builder moves the current value into it and nulls the plain field, so
        * only one place holds the value.
        */
-      private j0<GmInRoomPlayerListResponse, GmInRoomPlayerListResponse.Builder, GmInRoomPlayerListResponseOrBuilder> getPlayerListFieldBuilder() {
+      private SingleFieldBuilderV3<GmInRoomPlayerListResponse, GmInRoomPlayerListResponse.Builder, GmInRoomPlayerListResponseOrBuilder> getPlayerListFieldBuilder() {
          if (this.playerListBuilder_ == null) {
-            this.playerListBuilder_ = new j0<>(this.getPlayerList(), this.getParentForChildren(), this.isClean());
+            this.playerListBuilder_ = new SingleFieldBuilderV3<>(this.getPlayerList(), this.getParentForChildren(), this.isClean());
             this.playerList_ = null;
          }
 
          return this.playerListBuilder_;
       }
 
-      private j0<NtExtGameInfoResponse, NtExtGameInfoResponse.Builder, NtExtGameInfoResponseOrBuilder> getResponseFieldBuilder() {
+      private SingleFieldBuilderV3<NtExtGameInfoResponse, NtExtGameInfoResponse.Builder, NtExtGameInfoResponseOrBuilder> getResponseFieldBuilder() {
          if (this.responseBuilder_ == null) {
-            this.responseBuilder_ = new j0<>(this.getResponse(), this.getParentForChildren(), this.isClean());
+            this.responseBuilder_ = new SingleFieldBuilderV3<>(this.getResponse(), this.getParentForChildren(), this.isClean());
             this.response_ = null;
          }
 
@@ -514,7 +514,7 @@ public final class RmInRoomResponse extends s implements RmInRoomResponseOrBuild
 
       private void maybeForceBuilderInitialization() {
          // No field builders are created eagerly for this message.
-         if (s.alwaysUseFieldBuilders) {
+         if (GeneratedMessageV3.alwaysUseFieldBuilders) {
          }
 
       }
@@ -584,7 +584,7 @@ public final class RmInRoomResponse extends s implements RmInRoomResponseOrBuild
 
             return playerList;
          } else {
-            return this.playerListBuilder_.f();
+            return this.playerListBuilder_.getMessage();
          }
       }
 
@@ -593,12 +593,12 @@ public final class RmInRoomResponse extends s implements RmInRoomResponseOrBuild
        */
       public GmInRoomPlayerListResponse.Builder getPlayerListBuilder() {
          this.onChanged();
-         return (GmInRoomPlayerListResponse.Builder)this.getPlayerListFieldBuilder().e();
+         return (GmInRoomPlayerListResponse.Builder)this.getPlayerListFieldBuilder().getBuilder();
       }
 
       public GmInRoomPlayerListResponseOrBuilder getPlayerListOrBuilder() {
-         j0<GmInRoomPlayerListResponse, GmInRoomPlayerListResponse.Builder, GmInRoomPlayerListResponseOrBuilder> fieldBuilder = this.playerListBuilder_;
-         return fieldBuilder != null ? fieldBuilder.g() : (this.playerList_ == null ? GmInRoomPlayerListResponse.getDefaultInstance() : this.playerList_);
+         SingleFieldBuilderV3<GmInRoomPlayerListResponse, GmInRoomPlayerListResponse.Builder, GmInRoomPlayerListResponseOrBuilder> fieldBuilder = this.playerListBuilder_;
+         return fieldBuilder != null ? fieldBuilder.getMessageOrBuilder() : (this.playerList_ == null ? GmInRoomPlayerListResponse.getDefaultInstance() : this.playerList_);
       }
 
       public NtExtGameInfoResponse getResponse() {
@@ -610,18 +610,18 @@ public final class RmInRoomResponse extends s implements RmInRoomResponseOrBuild
 
             return response;
          } else {
-            return this.responseBuilder_.f();
+            return this.responseBuilder_.getMessage();
          }
       }
 
       public NtExtGameInfoResponse.Builder getResponseBuilder() {
          this.onChanged();
-         return (NtExtGameInfoResponse.Builder)this.getResponseFieldBuilder().e();
+         return (NtExtGameInfoResponse.Builder)this.getResponseFieldBuilder().getBuilder();
       }
 
       public NtExtGameInfoResponseOrBuilder getResponseOrBuilder() {
-         j0<NtExtGameInfoResponse, NtExtGameInfoResponse.Builder, NtExtGameInfoResponseOrBuilder> fieldBuilder = this.responseBuilder_;
-         return fieldBuilder != null ? fieldBuilder.g() : (this.response_ == null ? NtExtGameInfoResponse.getDefaultInstance() : this.response_);
+         SingleFieldBuilderV3<NtExtGameInfoResponse, NtExtGameInfoResponse.Builder, NtExtGameInfoResponseOrBuilder> fieldBuilder = this.responseBuilder_;
+         return fieldBuilder != null ? fieldBuilder.getMessageOrBuilder() : (this.response_ == null ? NtExtGameInfoResponse.getDefaultInstance() : this.response_);
       }
 
       public int getStatus() {
@@ -650,7 +650,7 @@ public final class RmInRoomResponse extends s implements RmInRoomResponseOrBuild
          return present;
       }
 
-      protected s.FieldAccessorTable internalGetFieldAccessorTable() {
+      protected GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable() {
          return NtCommandOuterClass.internal_static_com_prilelor_livevoice_net_message_RmInRoomResponse_fieldAccessorTable.ensureFieldAccessorsInitialized(RmInRoomResponse.class, Builder.class);
       }
 
@@ -742,7 +742,7 @@ public final class RmInRoomResponse extends s implements RmInRoomResponseOrBuild
 
             this.onChanged();
          } else {
-            this.playerListBuilder_.h(value);
+            this.playerListBuilder_.mergeFrom(value);
          }
 
          return this;
@@ -759,7 +759,7 @@ public final class RmInRoomResponse extends s implements RmInRoomResponseOrBuild
 
             this.onChanged();
          } else {
-            this.responseBuilder_.h(value);
+            this.responseBuilder_.mergeFrom(value);
          }
 
          return this;
@@ -783,7 +783,7 @@ public final class RmInRoomResponse extends s implements RmInRoomResponseOrBuild
             this.playerList_ = builderForValue.build();
             this.onChanged();
          } else {
-            this.playerListBuilder_.j(builderForValue.build());
+            this.playerListBuilder_.setMessage(builderForValue.build());
          }
 
          return this;
@@ -798,7 +798,7 @@ public final class RmInRoomResponse extends s implements RmInRoomResponseOrBuild
             this.playerList_ = value;
             this.onChanged();
          } else {
-            this.playerListBuilder_.j(value);
+            this.playerListBuilder_.setMessage(value);
          }
 
          return this;
@@ -817,7 +817,7 @@ public final class RmInRoomResponse extends s implements RmInRoomResponseOrBuild
             this.response_ = builderForValue.build();
             this.onChanged();
          } else {
-            this.responseBuilder_.j(builderForValue.build());
+            this.responseBuilder_.setMessage(builderForValue.build());
          }
 
          return this;
@@ -829,7 +829,7 @@ public final class RmInRoomResponse extends s implements RmInRoomResponseOrBuild
             this.response_ = value;
             this.onChanged();
          } else {
-            this.responseBuilder_.j(value);
+            this.responseBuilder_.setMessage(value);
          }
 
          return this;
@@ -867,14 +867,14 @@ public final class RmInRoomResponse extends s implements RmInRoomResponseOrBuild
          if (this.responseBuilder_ == null) {
             result.response_ = this.response_;
          } else {
-            result.response_ = this.responseBuilder_.b();
+            result.response_ = this.responseBuilder_.build();
          }
 
          result.gameId_ = this.gameId_;
          if (this.playerListBuilder_ == null) {
             result.playerList_ = this.playerList_;
          } else {
-            result.playerList_ = this.playerListBuilder_.b();
+            result.playerList_ = this.playerListBuilder_.build();
          }
 
          this.onBuilt();

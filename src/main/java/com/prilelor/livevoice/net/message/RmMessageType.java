@@ -695,7 +695,7 @@ public enum RmMessageType
       getValueDescriptor() {
     // Looks up by ordinal(), so the declaration order of the constants matters. Reordering or
     // inserting constants shifts which entry each constant gets.
-    return getDescriptor().m().get(ordinal());
+    return getDescriptor().getValues().get(ordinal());
   }
   public final Descriptors.EnumDescriptor
       getDescriptorForType() {
@@ -705,7 +705,7 @@ public enum RmMessageType
       getDescriptor() {
     // The fixed index 9 ties this enum to one position in NtCommandOuterClass. It is looked up on
     // every call rather than cached.
-    return NtCommandOuterClass.getDescriptor().l().get(9);
+    return NtCommandOuterClass.getDescriptor().getEnumTypes().get(9);
   }
 
   /**
@@ -718,18 +718,18 @@ public enum RmMessageType
       Descriptors.EnumValueDescriptor desc) {
     // Rejects a descriptor from any other enum, so its index is never applied to this enum's
     // array.
-    if (desc.k() != getDescriptor()) {
+    if (desc.getType() != getDescriptor()) {
       throw new IllegalArgumentException(
         "EnumValueDescriptor is not for this type.");
     }
     // Checked before the array lookup, because -1 used as an index would throw
     // ArrayIndexOutOfBoundsException.
-    if (desc.j() == -1) {
+    if (desc.getIndex() == -1) {
       return UNRECOGNIZED;
     }
     // Any index outside 0 to 69 throws ArrayIndexOutOfBoundsException here. This is ordinal-based,
     // so it relies on the same declaration order that getValueDescriptor does.
-    return VALUES[desc.j()];
+    return VALUES[desc.getIndex()];
   }
 
   /**

@@ -42,7 +42,7 @@ private static final long serialVersionUID = 0L;
   @Override
   public final UnknownFieldSet
   getUnknownFields() {
-    return UnknownFieldSet.c();
+    return UnknownFieldSet.getDefaultInstance();
   }
   /**
    * Parses one message from the stream. Tags are (field number << 3) | wire type. So 8 is field 1
@@ -62,7 +62,7 @@ private static final long serialVersionUID = 0L;
     try {
       boolean done = false;
       while (!done) {
-        int tag = input.F();
+        int tag = input.readTag();
         switch (tag) {
           // Tag 0 is never a valid field tag, so it ends the message.
           case 0:
@@ -70,7 +70,7 @@ private static final long serialVersionUID = 0L;
             break;
           case 8: {
 
-            createTime_ = input.u();
+            createTime_ = input.readInt64();
             break;
           }
           // A repeated occurrence of field 2 is merged into the value already read rather than
@@ -115,12 +115,12 @@ private static final long serialVersionUID = 0L;
           }
           case 40: {
 
-            giftCount_ = input.t();
+            giftCount_ = input.readInt32();
             break;
           }
           default: {
             // The loop also stops when J returns false for a tag this message does not list.
-            if (!input.J(tag)) {
+            if (!input.skipField(tag)) {
               done = true;
             }
             break;
@@ -270,19 +270,19 @@ private static final long serialVersionUID = 0L;
   public void writeTo(CodedOutputStream output)
                       throws IOException {
     if (createTime_ != 0L) {
-      output.y0(1, createTime_);
+      output.writeInt64(1, createTime_);
     }
     if (fromUser_ != null) {
-      output.A0(2, getFromUser());
+      output.writeMessage(2, getFromUser());
     }
     for (int i = 0; i < toUsers_.size(); i++) {
-      output.A0(3, toUsers_.get(i));
+      output.writeMessage(3, toUsers_.get(i));
     }
     if (ntGiftGive_ != null) {
-      output.A0(4, getNtGiftGive());
+      output.writeMessage(4, getNtGiftGive());
     }
     if (giftCount_ != 0) {
-      output.w0(5, giftCount_);
+      output.writeInt32(5, giftCount_);
     }
   }
 
@@ -298,23 +298,23 @@ private static final long serialVersionUID = 0L;
     size = 0;
     if (createTime_ != 0L) {
       size += CodedOutputStream
-        .x(1, createTime_);
+        .computeInt64Size(1, createTime_);
     }
     if (fromUser_ != null) {
       size += CodedOutputStream
-        .E(2, getFromUser());
+        .computeMessageSize(2, getFromUser());
     }
     for (int i = 0; i < toUsers_.size(); i++) {
       size += CodedOutputStream
-        .E(3, toUsers_.get(i));
+        .computeMessageSize(3, toUsers_.get(i));
     }
     if (ntGiftGive_ != null) {
       size += CodedOutputStream
-        .E(4, getNtGiftGive());
+        .computeMessageSize(4, getNtGiftGive());
     }
     if (giftCount_ != 0) {
       size += CodedOutputStream
-        .v(5, giftCount_);
+        .computeInt32Size(5, giftCount_);
     }
     memoizedSize = size;
     return size;
@@ -529,7 +529,7 @@ private static final long serialVersionUID = 0L;
         toUsers_ = java.util.Collections.emptyList();
         bitField0_ = (bitField0_ & ~0x00000004);
       } else {
-        toUsersBuilder_.h();
+        toUsersBuilder_.clear();
       }
       if (ntGiftGiveBuilder_ == null) {
         ntGiftGive_ = null;
@@ -575,7 +575,7 @@ private static final long serialVersionUID = 0L;
       if (fromUserBuilder_ == null) {
         result.fromUser_ = fromUser_;
       } else {
-        result.fromUser_ = fromUserBuilder_.b();
+        result.fromUser_ = fromUserBuilder_.build();
       }
       // Hands the list to the message as unmodifiable and clears the ownership bit. A later edit
       // on this builder then copies the list instead of altering the built message.
@@ -586,12 +586,12 @@ private static final long serialVersionUID = 0L;
         }
         result.toUsers_ = toUsers_;
       } else {
-        result.toUsers_ = toUsersBuilder_.g();
+        result.toUsers_ = toUsersBuilder_.build();
       }
       if (ntGiftGiveBuilder_ == null) {
         result.ntGiftGive_ = ntGiftGive_;
       } else {
-        result.ntGiftGive_ = ntGiftGiveBuilder_.b();
+        result.ntGiftGive_ = ntGiftGiveBuilder_.build();
       }
       result.giftCount_ = giftCount_;
       // The message keeps no presence bits. Singular message presence is tracked by null.
@@ -671,8 +671,8 @@ private static final long serialVersionUID = 0L;
         if (!other.toUsers_.isEmpty()) {
           // When u() returns true, the list field builder is discarded and other's list is adopted
           // directly. It is recreated only under alwaysUseFieldBuilders.
-          if (toUsersBuilder_.u()) {
-            toUsersBuilder_.i();
+          if (toUsersBuilder_.isEmpty()) {
+            toUsersBuilder_.dispose();
             toUsersBuilder_ = null;
             toUsers_ = other.toUsers_;
             bitField0_ = (bitField0_ & ~0x00000004);
@@ -712,8 +712,8 @@ private static final long serialVersionUID = 0L;
       try {
         parsedMessage = PARSER.parsePartialFrom(input, extensionRegistry);
       } catch (InvalidProtocolBufferException e) {
-        parsedMessage = (RmNewGiftMessage) e.a();
-        throw e.l();
+        parsedMessage = (RmNewGiftMessage) e.getUnfinishedMessage();
+        throw e.unwrapIOException();
       } finally {
         if (parsedMessage != null) {
           mergeFrom(parsedMessage);
@@ -769,7 +769,7 @@ private static final long serialVersionUID = 0L;
       if (fromUserBuilder_ == null) {
         return fromUser_ == null ? NtUser.getDefaultInstance() : fromUser_;
       } else {
-        return fromUserBuilder_.f();
+        return fromUserBuilder_.getMessage();
       }
     }
     /**
@@ -781,7 +781,7 @@ private static final long serialVersionUID = 0L;
         fromUser_ = value;
         onChanged();
       } else {
-        fromUserBuilder_.j(value);
+        fromUserBuilder_.setMessage(value);
       }
 
       return this;
@@ -795,7 +795,7 @@ private static final long serialVersionUID = 0L;
         fromUser_ = builderForValue.build();
         onChanged();
       } else {
-        fromUserBuilder_.j(builderForValue.build());
+        fromUserBuilder_.setMessage(builderForValue.build());
       }
 
       return this;
@@ -814,7 +814,7 @@ private static final long serialVersionUID = 0L;
         }
         onChanged();
       } else {
-        fromUserBuilder_.h(value);
+        fromUserBuilder_.mergeFrom(value);
       }
 
       return this;
@@ -839,11 +839,11 @@ private static final long serialVersionUID = 0L;
     public NtUser.Builder getFromUserBuilder() {
       
       onChanged();
-      return getFromUserFieldBuilder().e();
+      return getFromUserFieldBuilder().getBuilder();
     }
     public NtUserOrBuilder getFromUserOrBuilder() {
       if (fromUserBuilder_ != null) {
-        return fromUserBuilder_.g();
+        return fromUserBuilder_.getMessageOrBuilder();
       } else {
         return fromUser_ == null ?
             NtUser.getDefaultInstance() : fromUser_;
@@ -894,21 +894,21 @@ private static final long serialVersionUID = 0L;
       if (toUsersBuilder_ == null) {
         return java.util.Collections.unmodifiableList(toUsers_);
       } else {
-        return toUsersBuilder_.q();
+        return toUsersBuilder_.getMessageList();
       }
     }
     public int getToUsersCount() {
       if (toUsersBuilder_ == null) {
         return toUsers_.size();
       } else {
-        return toUsersBuilder_.n();
+        return toUsersBuilder_.getCount();
       }
     }
     public NtUser getToUsers(int index) {
       if (toUsersBuilder_ == null) {
         return toUsers_.get(index);
       } else {
-        return toUsersBuilder_.o(index);
+        return toUsersBuilder_.getMessage(index);
       }
     }
     public Builder setToUsers(
@@ -919,7 +919,7 @@ private static final long serialVersionUID = 0L;
         toUsers_.set(index, value);
         onChanged();
       } else {
-        toUsersBuilder_.x(index, value);
+        toUsersBuilder_.setMessage(index, value);
       }
       return this;
     }
@@ -930,7 +930,7 @@ private static final long serialVersionUID = 0L;
         toUsers_.set(index, builderForValue.build());
         onChanged();
       } else {
-        toUsersBuilder_.x(index, builderForValue.build());
+        toUsersBuilder_.setMessage(index, builderForValue.build());
       }
       return this;
     }
@@ -941,7 +941,7 @@ private static final long serialVersionUID = 0L;
         toUsers_.add(value);
         onChanged();
       } else {
-        toUsersBuilder_.f(value);
+        toUsersBuilder_.addMessage(value);
       }
       return this;
     }
@@ -953,7 +953,7 @@ private static final long serialVersionUID = 0L;
         toUsers_.add(index, value);
         onChanged();
       } else {
-        toUsersBuilder_.e(index, value);
+        toUsersBuilder_.addMessage(index, value);
       }
       return this;
     }
@@ -964,7 +964,7 @@ private static final long serialVersionUID = 0L;
         toUsers_.add(builderForValue.build());
         onChanged();
       } else {
-        toUsersBuilder_.f(builderForValue.build());
+        toUsersBuilder_.addMessage(builderForValue.build());
       }
       return this;
     }
@@ -975,7 +975,7 @@ private static final long serialVersionUID = 0L;
         toUsers_.add(index, builderForValue.build());
         onChanged();
       } else {
-        toUsersBuilder_.e(index, builderForValue.build());
+        toUsersBuilder_.addMessage(index, builderForValue.build());
       }
       return this;
     }
@@ -1000,7 +1000,7 @@ private static final long serialVersionUID = 0L;
         bitField0_ = (bitField0_ & ~0x00000004);
         onChanged();
       } else {
-        toUsersBuilder_.h();
+        toUsersBuilder_.clear();
       }
       return this;
     }
@@ -1010,41 +1010,41 @@ private static final long serialVersionUID = 0L;
         toUsers_.remove(index);
         onChanged();
       } else {
-        toUsersBuilder_.w(index);
+        toUsersBuilder_.remove(index);
       }
       return this;
     }
     public NtUser.Builder getToUsersBuilder(
         int index) {
-      return getToUsersFieldBuilder().l(index);
+      return getToUsersFieldBuilder().getBuilder(index);
     }
     public NtUserOrBuilder getToUsersOrBuilder(
         int index) {
       if (toUsersBuilder_ == null) {
         return toUsers_.get(index);  } else {
-        return toUsersBuilder_.r(index);
+        return toUsersBuilder_.getMessageOrBuilder(index);
       }
     }
     public List<? extends NtUserOrBuilder>
          getToUsersOrBuilderList() {
       if (toUsersBuilder_ != null) {
-        return toUsersBuilder_.s();
+        return toUsersBuilder_.getMessageOrBuilderList();
       } else {
         return java.util.Collections.unmodifiableList(toUsers_);
       }
     }
     public NtUser.Builder addToUsersBuilder() {
-      return getToUsersFieldBuilder().d(
+      return getToUsersFieldBuilder().addBuilder(
           NtUser.getDefaultInstance());
     }
     public NtUser.Builder addToUsersBuilder(
         int index) {
-      return getToUsersFieldBuilder().c(
+      return getToUsersFieldBuilder().addBuilder(
           index, NtUser.getDefaultInstance());
     }
     public List<NtUser.Builder>
          getToUsersBuilderList() {
-      return getToUsersFieldBuilder().m();
+      return getToUsersFieldBuilder().getBuilderList();
     }
     /**
      * Hands the list to the field builder along with whether this builder owns it, then nulls
@@ -1081,7 +1081,7 @@ private static final long serialVersionUID = 0L;
       if (ntGiftGiveBuilder_ == null) {
         return ntGiftGive_ == null ? NtGift.getDefaultInstance() : ntGiftGive_;
       } else {
-        return ntGiftGiveBuilder_.f();
+        return ntGiftGiveBuilder_.getMessage();
       }
     }
     public Builder setNtGiftGive(NtGift value) {
@@ -1090,7 +1090,7 @@ private static final long serialVersionUID = 0L;
         ntGiftGive_ = value;
         onChanged();
       } else {
-        ntGiftGiveBuilder_.j(value);
+        ntGiftGiveBuilder_.setMessage(value);
       }
 
       return this;
@@ -1101,7 +1101,7 @@ private static final long serialVersionUID = 0L;
         ntGiftGive_ = builderForValue.build();
         onChanged();
       } else {
-        ntGiftGiveBuilder_.j(builderForValue.build());
+        ntGiftGiveBuilder_.setMessage(builderForValue.build());
       }
 
       return this;
@@ -1116,7 +1116,7 @@ private static final long serialVersionUID = 0L;
         }
         onChanged();
       } else {
-        ntGiftGiveBuilder_.h(value);
+        ntGiftGiveBuilder_.mergeFrom(value);
       }
 
       return this;
@@ -1135,11 +1135,11 @@ private static final long serialVersionUID = 0L;
     public NtGift.Builder getNtGiftGiveBuilder() {
       
       onChanged();
-      return getNtGiftGiveFieldBuilder().e();
+      return getNtGiftGiveFieldBuilder().getBuilder();
     }
     public NtGiftOrBuilder getNtGiftGiveOrBuilder() {
       if (ntGiftGiveBuilder_ != null) {
-        return ntGiftGiveBuilder_.g();
+        return ntGiftGiveBuilder_.getMessageOrBuilder();
       } else {
         return ntGiftGive_ == null ?
             NtGift.getDefaultInstance() : ntGiftGive_;

@@ -95,24 +95,24 @@ public final class RmNewHeaderReward extends GeneratedMessageV3 implements RmNew
         // Tag 0 marks the end of input; unrecognised tags are skipped.
         try {
             while (!done) {
-                int tag = input.F();
+                int tag = input.readTag();
                 if (tag != 0) {
                     // Each tag is the field number times 8 plus the wire type. For example, 10 =
                     // 1*8+2 is field 1 length-delimited, 48 = 6*8+0 is field 6 as a varint, and 58
                     // = 7*8+2 is field 7. A known field number that arrives with another wire type
                     // matches none of these and is skipped.
                     if (tag == 10) {
-                        this.uid_ = input.E();
+                        this.uid_ = input.readStringRequireUtf8();
                     } else if (tag == 18) {
-                        this.name_ = input.E();
+                        this.name_ = input.readStringRequireUtf8();
                     } else if (tag == 26) {
-                        this.url_ = input.E();
+                        this.url_ = input.readStringRequireUtf8();
                     } else if (tag == 34) {
-                        this.adminUid_ = input.E();
+                        this.adminUid_ = input.readStringRequireUtf8();
                     } else if (tag == 42) {
-                        this.adminName_ = input.E();
+                        this.adminName_ = input.readStringRequireUtf8();
                     } else if (tag == 48) {
-                        this.isAdmin_ = input.l();
+                        this.isAdmin_ = input.readBool();
                     } else if (tag != 58) {
                         // A false result ends the loop the same way tag 0 does, leaving the fields
                         // read so far in place.
@@ -120,7 +120,7 @@ public final class RmNewHeaderReward extends GeneratedMessageV3 implements RmNew
                             done = true;
                         }
                     } else {
-                        this.minute_ = input.E();
+                        this.minute_ = input.readStringRequireUtf8();
                     }
                 } else {
                     done = true;

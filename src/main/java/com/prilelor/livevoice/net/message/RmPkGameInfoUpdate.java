@@ -3,7 +3,7 @@ package com.prilelor.livevoice.net.message;
 import com.google.protobuf.Descriptors;
 import com.google.protobuf.Internal;
 import com.google.protobuf.UnknownFieldSet;
-import com.google.protobuf.i0;
+import com.google.protobuf.RepeatedFieldBuilderV3;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -15,7 +15,7 @@ import java.util.List;
  * Protobuf type {@code com.prilelor.livevoice.net.message.RmPkGameInfoUpdate}
  */
 public final class RmPkGameInfoUpdate extends
-        com.google.protobuf.s implements
+        com.google.protobuf.GeneratedMessageV3 implements
         RmPkGameInfoUpdateOrBuilder {
     /**
      * Message with fields 1 to 7 below. Instances come from the parser or a Builder, and
@@ -24,7 +24,7 @@ public final class RmPkGameInfoUpdate extends
     private static final long serialVersionUID = 0L;
 
     // Use RmPkGameInfoUpdate.newBuilder() to construct.
-    private RmPkGameInfoUpdate(com.google.protobuf.s.b_2<?> builder) {
+    private RmPkGameInfoUpdate(com.google.protobuf.GeneratedMessageV3.Builder<?> builder) {
         super(builder);
     }
 
@@ -58,7 +58,7 @@ public final class RmPkGameInfoUpdate extends
         try {
             boolean done = false;
             while (!done) {
-                int tag = input.F();
+                int tag = input.readTag();
                 // Each tag is (field number << 3) | wire type. So 8 = 1<<3|0 is points, 40 =
                 // 5<<3|0 is seqId, and 50 = 6<<3|2 and 58 = 7<<3|2 are the length-delimited rank
                 // messages. A scalar that appears twice keeps the last value read.
@@ -67,23 +67,23 @@ public final class RmPkGameInfoUpdate extends
                         done = true;
                         break;
                     case 8: {
-                        points_ = input.t();
+                        points_ = input.readInt32();
                         break;
                     }
                     case 16: {
-                        opponentPoints_ = input.t();
+                        opponentPoints_ = input.readInt32();
                         break;
                     }
                     case 24: {
-                        barPoints_ = input.t();
+                        barPoints_ = input.readInt32();
                         break;
                     }
                     case 32: {
-                        countDownSecond_ = input.t();
+                        countDownSecond_ = input.readInt32();
                         break;
                     }
                     case 40: {
-                        seqId_ = input.u();
+                        seqId_ = input.readInt64();
                         break;
                     }
                     case 50: {
@@ -109,7 +109,7 @@ public final class RmPkGameInfoUpdate extends
                         break;
                     }
                     default: {
-                        if (!input.J(tag)) {
+                        if (!input.skipField(tag)) {
                             done = true;
                         }
                         break;
@@ -143,10 +143,10 @@ public final class RmPkGameInfoUpdate extends
     }
 
     @Override
-    protected com.google.protobuf.s.f_2
+    protected com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
     internalGetFieldAccessorTable() {
         return NtCommandOuterClass.internal_static_com_prilelor_livevoice_net_message_RmPkGameInfoUpdate_fieldAccessorTable
-                .e(
+                .ensureFieldAccessorsInitialized(
                         RmPkGameInfoUpdate.class, Builder.class);
     }
 
@@ -335,27 +335,27 @@ public final class RmPkGameInfoUpdate extends
         // Zero values are not written. A message with all scalars zero and no ranks therefore
         // serializes to zero bytes, and fields go out in ascending number order.
         if (points_ != 0) {
-            output.w0(1, points_);
+            output.writeInt32(1, points_);
         }
         if (opponentPoints_ != 0) {
-            output.w0(2, opponentPoints_);
+            output.writeInt32(2, opponentPoints_);
         }
         if (barPoints_ != 0) {
-            output.w0(3, barPoints_);
+            output.writeInt32(3, barPoints_);
         }
         if (countDownSecond_ != 0) {
-            output.w0(4, countDownSecond_);
+            output.writeInt32(4, countDownSecond_);
         }
         if (seqId_ != 0L) {
-            output.y0(5, seqId_);
+            output.writeInt64(5, seqId_);
         }
         // Each element is written as its own field 6 entry in list order, and the parser appends
         // in stream order, so the list round-trips unchanged.
         for (int i = 0; i < ranks_.size(); i++) {
-            output.A0(6, ranks_.get(i));
+            output.writeMessage(6, ranks_.get(i));
         }
         for (int i = 0; i < oppoRanks_.size(); i++) {
-            output.A0(7, oppoRanks_.get(i));
+            output.writeMessage(7, oppoRanks_.get(i));
         }
     }
 
@@ -373,31 +373,31 @@ public final class RmPkGameInfoUpdate extends
         // not match the bytes written.
         if (points_ != 0) {
             size += com.google.protobuf.CodedOutputStream
-                    .v(1, points_);
+                    .computeInt32Size(1, points_);
         }
         if (opponentPoints_ != 0) {
             size += com.google.protobuf.CodedOutputStream
-                    .v(2, opponentPoints_);
+                    .computeInt32Size(2, opponentPoints_);
         }
         if (barPoints_ != 0) {
             size += com.google.protobuf.CodedOutputStream
-                    .v(3, barPoints_);
+                    .computeInt32Size(3, barPoints_);
         }
         if (countDownSecond_ != 0) {
             size += com.google.protobuf.CodedOutputStream
-                    .v(4, countDownSecond_);
+                    .computeInt32Size(4, countDownSecond_);
         }
         if (seqId_ != 0L) {
             size += com.google.protobuf.CodedOutputStream
-                    .x(5, seqId_);
+                    .computeInt64Size(5, seqId_);
         }
         for (int i = 0; i < ranks_.size(); i++) {
             size += com.google.protobuf.CodedOutputStream
-                    .E(6, ranks_.get(i));
+                    .computeMessageSize(6, ranks_.get(i));
         }
         for (int i = 0; i < oppoRanks_.size(); i++) {
             size += com.google.protobuf.CodedOutputStream
-                    .E(7, oppoRanks_.get(i));
+                    .computeMessageSize(7, oppoRanks_.get(i));
         }
         memoizedSize = size;
         return size;
@@ -504,39 +504,39 @@ public final class RmPkGameInfoUpdate extends
 
     public static RmPkGameInfoUpdate parseFrom(InputStream input)
             throws IOException {
-        return com.google.protobuf.s.parseWithIOException(PARSER, input);
+        return com.google.protobuf.GeneratedMessageV3.parseWithIOException(PARSER, input);
     }
 
     public static RmPkGameInfoUpdate parseFrom(
             InputStream input,
             com.google.protobuf.ExtensionRegistryLite extensionRegistry)
             throws IOException {
-        return com.google.protobuf.s.parseWithIOException(PARSER, input, extensionRegistry);
+        return com.google.protobuf.GeneratedMessageV3.parseWithIOException(PARSER, input, extensionRegistry);
     }
 
     public static RmPkGameInfoUpdate parseDelimitedFrom(InputStream input)
             throws IOException {
-        return com.google.protobuf.s.parseDelimitedWithIOException(PARSER, input);
+        return com.google.protobuf.GeneratedMessageV3.parseDelimitedWithIOException(PARSER, input);
     }
 
     public static RmPkGameInfoUpdate parseDelimitedFrom(
             InputStream input,
             com.google.protobuf.ExtensionRegistryLite extensionRegistry)
             throws IOException {
-        return com.google.protobuf.s.parseDelimitedWithIOException(PARSER, input, extensionRegistry);
+        return com.google.protobuf.GeneratedMessageV3.parseDelimitedWithIOException(PARSER, input, extensionRegistry);
     }
 
     public static RmPkGameInfoUpdate parseFrom(
             com.google.protobuf.CodedInputStream input)
             throws IOException {
-        return com.google.protobuf.s.parseWithIOException(PARSER, input);
+        return com.google.protobuf.GeneratedMessageV3.parseWithIOException(PARSER, input);
     }
 
     public static RmPkGameInfoUpdate parseFrom(
             com.google.protobuf.CodedInputStream input,
             com.google.protobuf.ExtensionRegistryLite extensionRegistry)
             throws IOException {
-        return com.google.protobuf.s.parseWithIOException(PARSER, input, extensionRegistry);
+        return com.google.protobuf.GeneratedMessageV3.parseWithIOException(PARSER, input, extensionRegistry);
     }
 
     @Override
@@ -564,7 +564,7 @@ public final class RmPkGameInfoUpdate extends
 
     @Override
     protected Builder newBuilderForType(
-            com.google.protobuf.s.c_2 parent) {
+            com.google.protobuf.GeneratedMessageV3.BuilderParent parent) {
         Builder builder = new Builder(parent);
         return builder;
     }
@@ -573,7 +573,7 @@ public final class RmPkGameInfoUpdate extends
      * Protobuf type {@code com.prilelor.livevoice.net.message.RmPkGameInfoUpdate}
      */
     public static final class Builder extends
-            com.google.protobuf.s.b_2<Builder> implements
+            com.google.protobuf.GeneratedMessageV3.Builder<Builder> implements
             RmPkGameInfoUpdateOrBuilder {
 
         /**
@@ -586,10 +586,10 @@ public final class RmPkGameInfoUpdate extends
         }
 
         @Override
-        protected com.google.protobuf.s.f_2
+        protected com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
         internalGetFieldAccessorTable() {
             return NtCommandOuterClass.internal_static_com_prilelor_livevoice_net_message_RmPkGameInfoUpdate_fieldAccessorTable
-                    .e(
+                    .ensureFieldAccessorsInitialized(
                             RmPkGameInfoUpdate.class, Builder.class);
         }
 
@@ -599,7 +599,7 @@ public final class RmPkGameInfoUpdate extends
         }
 
         private Builder(
-                com.google.protobuf.s.c_2 parent) {
+                com.google.protobuf.GeneratedMessageV3.BuilderParent parent) {
             super(parent);
             maybeForceBuilderInitialization();
         }
@@ -607,7 +607,7 @@ public final class RmPkGameInfoUpdate extends
         private void maybeForceBuilderInitialization() {
             // With alwaysUseFieldBuilders set, both field builders are made at once, so ranks_ and
             // oppoRanks_ are null from construction on.
-            if (com.google.protobuf.s.alwaysUseFieldBuilders) {
+            if (com.google.protobuf.GeneratedMessageV3.alwaysUseFieldBuilders) {
                 getRanksFieldBuilder();
                 getOppoRanksFieldBuilder();
             }
@@ -628,13 +628,13 @@ public final class RmPkGameInfoUpdate extends
                 ranks_ = Collections.emptyList();
                 bitField0_ = (bitField0_ & ~0x00000020);
             } else {
-                ranksBuilder_.h();
+                ranksBuilder_.clear();
             }
             if (oppoRanksBuilder_ == null) {
                 oppoRanks_ = Collections.emptyList();
                 bitField0_ = (bitField0_ & ~0x00000040);
             } else {
-                oppoRanksBuilder_.h();
+                oppoRanksBuilder_.clear();
             }
             return this;
         }
@@ -688,7 +688,7 @@ public final class RmPkGameInfoUpdate extends
                 }
                 result.ranks_ = ranks_;
             } else {
-                result.ranks_ = ranksBuilder_.g();
+                result.ranks_ = ranksBuilder_.build();
             }
             if (oppoRanksBuilder_ == null) {
                 if (((bitField0_ & 0x00000040) != 0)) {
@@ -700,7 +700,7 @@ public final class RmPkGameInfoUpdate extends
                 }
                 result.oppoRanks_ = oppoRanks_;
             } else {
-                result.oppoRanks_ = oppoRanksBuilder_.g();
+                result.oppoRanks_ = oppoRanksBuilder_.build();
             }
         }
 
@@ -804,16 +804,16 @@ public final class RmPkGameInfoUpdate extends
                     // If u() is true, the field builder is dropped and other's list is adopted
                     // unowned, as in the plain-list branch. A field builder is made again right
                     // away only when alwaysUseFieldBuilders is set.
-                    if (ranksBuilder_.u()) {
-                        ranksBuilder_.i();
+                    if (ranksBuilder_.isEmpty()) {
+                        ranksBuilder_.dispose();
                         ranksBuilder_ = null;
                         ranks_ = other.ranks_;
                         bitField0_ = (bitField0_ & ~0x00000020);
                         ranksBuilder_ =
-                                com.google.protobuf.s.alwaysUseFieldBuilders ?
+                                com.google.protobuf.GeneratedMessageV3.alwaysUseFieldBuilders ?
                                         getRanksFieldBuilder() : null;
                     } else {
-                        ranksBuilder_.b(other.ranks_);
+                        ranksBuilder_.addAllMessages(other.ranks_);
                     }
                 }
             }
@@ -830,16 +830,16 @@ public final class RmPkGameInfoUpdate extends
                 }
             } else {
                 if (!other.oppoRanks_.isEmpty()) {
-                    if (oppoRanksBuilder_.u()) {
-                        oppoRanksBuilder_.i();
+                    if (oppoRanksBuilder_.isEmpty()) {
+                        oppoRanksBuilder_.dispose();
                         oppoRanksBuilder_ = null;
                         oppoRanks_ = other.oppoRanks_;
                         bitField0_ = (bitField0_ & ~0x00000040);
                         oppoRanksBuilder_ =
-                                com.google.protobuf.s.alwaysUseFieldBuilders ?
+                                com.google.protobuf.GeneratedMessageV3.alwaysUseFieldBuilders ?
                                         getOppoRanksFieldBuilder() : null;
                     } else {
-                        oppoRanksBuilder_.b(other.oppoRanks_);
+                        oppoRanksBuilder_.addAllMessages(other.oppoRanks_);
                     }
                 }
             }
@@ -862,8 +862,8 @@ public final class RmPkGameInfoUpdate extends
                 parsedMessage = PARSER.parsePartialFrom(input, extensionRegistry);
             } catch (com.google.protobuf.InvalidProtocolBufferException e) {
                 // keep whatever was read before the failure
-                parsedMessage = (RmPkGameInfoUpdate) e.a();
-                throw e.l();
+                parsedMessage = (RmPkGameInfoUpdate) e.getUnfinishedMessage();
+                throw e.unwrapIOException();
             } finally {
                 // This runs before the exception leaves the method, so fields parsed up to the
                 // failure are merged into this builder even though the call throws.
@@ -1035,7 +1035,7 @@ public final class RmPkGameInfoUpdate extends
             }
         }
 
-        private i0<NtPKRank, NtPKRank.Builder, NtPKRankOrBuilder> ranksBuilder_;
+        private RepeatedFieldBuilderV3<NtPKRank, NtPKRank.Builder, NtPKRankOrBuilder> ranksBuilder_;
 
         /**
          * <code>repeated .com.prilelor.livevoice.net.message.NtPKRank ranks = 6;</code>
@@ -1048,7 +1048,7 @@ public final class RmPkGameInfoUpdate extends
                 // builder.
                 return Collections.unmodifiableList(ranks_);
             } else {
-                return ranksBuilder_.q();
+                return ranksBuilder_.getMessageList();
             }
         }
 
@@ -1060,7 +1060,7 @@ public final class RmPkGameInfoUpdate extends
             if (ranksBuilder_ == null) {
                 return ranks_.size();
             } else {
-                return ranksBuilder_.n();
+                return ranksBuilder_.getCount();
             }
         }
 
@@ -1072,7 +1072,7 @@ public final class RmPkGameInfoUpdate extends
             if (ranksBuilder_ == null) {
                 return ranks_.get(index);
             } else {
-                return ranksBuilder_.o(index);
+                return ranksBuilder_.getMessage(index);
             }
         }
 
@@ -1090,7 +1090,7 @@ public final class RmPkGameInfoUpdate extends
                 ranks_.set(index, value);
                 onChanged();
             } else {
-                ranksBuilder_.x(index, value);
+                ranksBuilder_.setMessage(index, value);
             }
             return this;
         }
@@ -1107,7 +1107,7 @@ public final class RmPkGameInfoUpdate extends
                 ranks_.set(index, builderForValue.build());
                 onChanged();
             } else {
-                ranksBuilder_.x(index, builderForValue.build());
+                ranksBuilder_.setMessage(index, builderForValue.build());
             }
             return this;
         }
@@ -1124,7 +1124,7 @@ public final class RmPkGameInfoUpdate extends
                 ranks_.add(value);
                 onChanged();
             } else {
-                ranksBuilder_.f(value);
+                ranksBuilder_.addMessage(value);
             }
             return this;
         }
@@ -1142,7 +1142,7 @@ public final class RmPkGameInfoUpdate extends
                 ranks_.add(index, value);
                 onChanged();
             } else {
-                ranksBuilder_.e(index, value);
+                ranksBuilder_.addMessage(index, value);
             }
             return this;
         }
@@ -1157,7 +1157,7 @@ public final class RmPkGameInfoUpdate extends
                 ranks_.add(builderForValue.build());
                 onChanged();
             } else {
-                ranksBuilder_.f(builderForValue.build());
+                ranksBuilder_.addMessage(builderForValue.build());
             }
             return this;
         }
@@ -1172,7 +1172,7 @@ public final class RmPkGameInfoUpdate extends
                 ranks_.add(index, builderForValue.build());
                 onChanged();
             } else {
-                ranksBuilder_.e(index, builderForValue.build());
+                ranksBuilder_.addMessage(index, builderForValue.build());
             }
             return this;
         }
@@ -1190,7 +1190,7 @@ public final class RmPkGameInfoUpdate extends
                         values, ranks_);
                 onChanged();
             } else {
-                ranksBuilder_.b(values);
+                ranksBuilder_.addAllMessages(values);
             }
             return this;
         }
@@ -1206,7 +1206,7 @@ public final class RmPkGameInfoUpdate extends
                 bitField0_ = (bitField0_ & ~0x00000020);
                 onChanged();
             } else {
-                ranksBuilder_.h();
+                ranksBuilder_.clear();
             }
             return this;
         }
@@ -1222,7 +1222,7 @@ public final class RmPkGameInfoUpdate extends
                 ranks_.remove(index);
                 onChanged();
             } else {
-                ranksBuilder_.w(index);
+                ranksBuilder_.remove(index);
             }
             return this;
         }
@@ -1234,7 +1234,7 @@ public final class RmPkGameInfoUpdate extends
                 int index) {
             // Asking for an element builder moves the field into ranksBuilder_ for the rest of
             // this builder's life, and ranks_ is null afterwards.
-            return getRanksFieldBuilder().l(index);
+            return getRanksFieldBuilder().getBuilder(index);
         }
 
         /**
@@ -1246,7 +1246,7 @@ public final class RmPkGameInfoUpdate extends
             if (ranksBuilder_ == null) {
                 return ranks_.get(index);
             } else {
-                return ranksBuilder_.r(index);
+                return ranksBuilder_.getMessageOrBuilder(index);
             }
         }
 
@@ -1257,7 +1257,7 @@ public final class RmPkGameInfoUpdate extends
         public List<? extends NtPKRankOrBuilder>
         getRanksOrBuilderList() {
             if (ranksBuilder_ != null) {
-                return ranksBuilder_.s();
+                return ranksBuilder_.getMessageOrBuilderList();
             } else {
                 return Collections.unmodifiableList(ranks_);
             }
@@ -1267,7 +1267,7 @@ public final class RmPkGameInfoUpdate extends
          * <code>repeated .com.prilelor.livevoice.net.message.NtPKRank ranks = 6;</code>
          */
         public NtPKRank.Builder addRanksBuilder() {
-            return getRanksFieldBuilder().d(
+            return getRanksFieldBuilder().addBuilder(
                     NtPKRank.getDefaultInstance());
         }
 
@@ -1276,7 +1276,7 @@ public final class RmPkGameInfoUpdate extends
          */
         public NtPKRank.Builder addRanksBuilder(
                 int index) {
-            return getRanksFieldBuilder().c(
+            return getRanksFieldBuilder().addBuilder(
                     index, NtPKRank.getDefaultInstance());
         }
 
@@ -1285,13 +1285,13 @@ public final class RmPkGameInfoUpdate extends
          */
         public List<NtPKRank.Builder>
         getRanksBuilderList() {
-            return getRanksFieldBuilder().m();
+            return getRanksFieldBuilder().getBuilderList();
         }
 
-        private i0<NtPKRank, NtPKRank.Builder, NtPKRankOrBuilder>
+        private RepeatedFieldBuilderV3<NtPKRank, NtPKRank.Builder, NtPKRankOrBuilder>
         getRanksFieldBuilder() {
             if (ranksBuilder_ == null) {
-                ranksBuilder_ = new i0<NtPKRank, NtPKRank.Builder, NtPKRankOrBuilder>(ranks_,
+                ranksBuilder_ = new RepeatedFieldBuilderV3<NtPKRank, NtPKRank.Builder, NtPKRankOrBuilder>(ranks_,
                         ((bitField0_ & 0x00000020) != 0),
                         getParentForChildren(),
                         isClean());
@@ -1314,7 +1314,7 @@ public final class RmPkGameInfoUpdate extends
             }
         }
 
-        private i0<NtPKRank, NtPKRank.Builder, NtPKRankOrBuilder> oppoRanksBuilder_;
+        private RepeatedFieldBuilderV3<NtPKRank, NtPKRank.Builder, NtPKRankOrBuilder> oppoRanksBuilder_;
 
         /**
          * <code>repeated .com.prilelor.livevoice.net.message.NtPKRank oppoRanks = 7;</code>
@@ -1325,7 +1325,7 @@ public final class RmPkGameInfoUpdate extends
                 // This read-only view follows the same rule as getRanksList, here for oppoRanks_.
                 return Collections.unmodifiableList(oppoRanks_);
             } else {
-                return oppoRanksBuilder_.q();
+                return oppoRanksBuilder_.getMessageList();
             }
         }
 
@@ -1337,7 +1337,7 @@ public final class RmPkGameInfoUpdate extends
             if (oppoRanksBuilder_ == null) {
                 return oppoRanks_.size();
             } else {
-                return oppoRanksBuilder_.n();
+                return oppoRanksBuilder_.getCount();
             }
         }
 
@@ -1349,7 +1349,7 @@ public final class RmPkGameInfoUpdate extends
             if (oppoRanksBuilder_ == null) {
                 return oppoRanks_.get(index);
             } else {
-                return oppoRanksBuilder_.o(index);
+                return oppoRanksBuilder_.getMessage(index);
             }
         }
 
@@ -1366,7 +1366,7 @@ public final class RmPkGameInfoUpdate extends
                 oppoRanks_.set(index, value);
                 onChanged();
             } else {
-                oppoRanksBuilder_.x(index, value);
+                oppoRanksBuilder_.setMessage(index, value);
             }
             return this;
         }
@@ -1381,7 +1381,7 @@ public final class RmPkGameInfoUpdate extends
                 oppoRanks_.set(index, builderForValue.build());
                 onChanged();
             } else {
-                oppoRanksBuilder_.x(index, builderForValue.build());
+                oppoRanksBuilder_.setMessage(index, builderForValue.build());
             }
             return this;
         }
@@ -1398,7 +1398,7 @@ public final class RmPkGameInfoUpdate extends
                 oppoRanks_.add(value);
                 onChanged();
             } else {
-                oppoRanksBuilder_.f(value);
+                oppoRanksBuilder_.addMessage(value);
             }
             return this;
         }
@@ -1416,7 +1416,7 @@ public final class RmPkGameInfoUpdate extends
                 oppoRanks_.add(index, value);
                 onChanged();
             } else {
-                oppoRanksBuilder_.e(index, value);
+                oppoRanksBuilder_.addMessage(index, value);
             }
             return this;
         }
@@ -1431,7 +1431,7 @@ public final class RmPkGameInfoUpdate extends
                 oppoRanks_.add(builderForValue.build());
                 onChanged();
             } else {
-                oppoRanksBuilder_.f(builderForValue.build());
+                oppoRanksBuilder_.addMessage(builderForValue.build());
             }
             return this;
         }
@@ -1446,7 +1446,7 @@ public final class RmPkGameInfoUpdate extends
                 oppoRanks_.add(index, builderForValue.build());
                 onChanged();
             } else {
-                oppoRanksBuilder_.e(index, builderForValue.build());
+                oppoRanksBuilder_.addMessage(index, builderForValue.build());
             }
             return this;
         }
@@ -1462,7 +1462,7 @@ public final class RmPkGameInfoUpdate extends
                         values, oppoRanks_);
                 onChanged();
             } else {
-                oppoRanksBuilder_.b(values);
+                oppoRanksBuilder_.addAllMessages(values);
             }
             return this;
         }
@@ -1476,7 +1476,7 @@ public final class RmPkGameInfoUpdate extends
                 bitField0_ = (bitField0_ & ~0x00000040);
                 onChanged();
             } else {
-                oppoRanksBuilder_.h();
+                oppoRanksBuilder_.clear();
             }
             return this;
         }
@@ -1490,7 +1490,7 @@ public final class RmPkGameInfoUpdate extends
                 oppoRanks_.remove(index);
                 onChanged();
             } else {
-                oppoRanksBuilder_.w(index);
+                oppoRanksBuilder_.remove(index);
             }
             return this;
         }
@@ -1500,7 +1500,7 @@ public final class RmPkGameInfoUpdate extends
          */
         public NtPKRank.Builder getOppoRanksBuilder(
                 int index) {
-            return getOppoRanksFieldBuilder().l(index);
+            return getOppoRanksFieldBuilder().getBuilder(index);
         }
 
         /**
@@ -1512,7 +1512,7 @@ public final class RmPkGameInfoUpdate extends
             if (oppoRanksBuilder_ == null) {
                 return oppoRanks_.get(index);
             } else {
-                return oppoRanksBuilder_.r(index);
+                return oppoRanksBuilder_.getMessageOrBuilder(index);
             }
         }
 
@@ -1523,7 +1523,7 @@ public final class RmPkGameInfoUpdate extends
         public List<? extends NtPKRankOrBuilder>
         getOppoRanksOrBuilderList() {
             if (oppoRanksBuilder_ != null) {
-                return oppoRanksBuilder_.s();
+                return oppoRanksBuilder_.getMessageOrBuilderList();
             } else {
                 return Collections.unmodifiableList(oppoRanks_);
             }
@@ -1533,7 +1533,7 @@ public final class RmPkGameInfoUpdate extends
          * <code>repeated .com.prilelor.livevoice.net.message.NtPKRank oppoRanks = 7;</code>
          */
         public NtPKRank.Builder addOppoRanksBuilder() {
-            return getOppoRanksFieldBuilder().d(
+            return getOppoRanksFieldBuilder().addBuilder(
                     NtPKRank.getDefaultInstance());
         }
 
@@ -1542,7 +1542,7 @@ public final class RmPkGameInfoUpdate extends
          */
         public NtPKRank.Builder addOppoRanksBuilder(
                 int index) {
-            return getOppoRanksFieldBuilder().c(
+            return getOppoRanksFieldBuilder().addBuilder(
                     index, NtPKRank.getDefaultInstance());
         }
 
@@ -1551,13 +1551,13 @@ public final class RmPkGameInfoUpdate extends
          */
         public List<NtPKRank.Builder>
         getOppoRanksBuilderList() {
-            return getOppoRanksFieldBuilder().m();
+            return getOppoRanksFieldBuilder().getBuilderList();
         }
 
-        private i0<NtPKRank, NtPKRank.Builder, NtPKRankOrBuilder>
+        private RepeatedFieldBuilderV3<NtPKRank, NtPKRank.Builder, NtPKRankOrBuilder>
         getOppoRanksFieldBuilder() {
             if (oppoRanksBuilder_ == null) {
-                oppoRanksBuilder_ = new i0<NtPKRank, NtPKRank.Builder, NtPKRankOrBuilder>(oppoRanks_,
+                oppoRanksBuilder_ = new RepeatedFieldBuilderV3<NtPKRank, NtPKRank.Builder, NtPKRankOrBuilder>(oppoRanks_,
                         ((bitField0_ & 0x00000040) != 0),
                         getParentForChildren(),
                         isClean());

@@ -49,7 +49,7 @@ private static final long serialVersionUID = 0L;
 
   @Override
   public final UnknownFieldSet getUnknownFields() {
-    return UnknownFieldSet.c();
+    return UnknownFieldSet.getDefaultInstance();
   }
   private RmPkScreenNewNotice(
       CodedInputStream input,
@@ -63,7 +63,7 @@ private static final long serialVersionUID = 0L;
       // wire type as (field << 3) | type, so 8 is field 1 as a varint, 18 is field 2
       // length-delimited, 48 is field 6 as a varint and 58 is field 7 length-delimited.
       while (!done) {
-        int tag = input.F();
+        int tag = input.readTag();
         // A field that appears more than once is overwritten each time, so the last occurrence
         // wins. A field that never appears keeps the default set by this().
         switch (tag) {
@@ -72,40 +72,40 @@ private static final long serialVersionUID = 0L;
             break;
           case 8: {
 
-            type_ = input.t();
+            type_ = input.readInt32();
             break;
           }
           case 18: {
-            String s = input.E();
+            String s = input.readStringRequireUtf8();
 
             usage_ = s;
             break;
           }
           case 26: {
-            String s = input.E();
+            String s = input.readStringRequireUtf8();
 
             roomId_ = s;
             break;
           }
           case 34: {
-            String s = input.E();
+            String s = input.readStringRequireUtf8();
 
             rewardUserName_ = s;
             break;
           }
           case 42: {
-            String s = input.E();
+            String s = input.readStringRequireUtf8();
 
             rewardUrl_ = s;
             break;
           }
           case 48: {
 
-            rewardNum_ = input.t();
+            rewardNum_ = input.readInt32();
             break;
           }
           case 58: {
-            String s = input.E();
+            String s = input.readStringRequireUtf8();
 
             uid_ = s;
             break;
@@ -114,7 +114,7 @@ private static final long serialVersionUID = 0L;
           // different wire type, since the switch matches the whole tag.
           default: {
             // unknown fields are skipped, not kept
-            if (!input.J(tag)) {
+            if (!input.skipField(tag)) {
               done = true;
             }
             break;
@@ -190,7 +190,7 @@ private static final long serialVersionUID = 0L;
     } else {
       ByteString bs =
           (ByteString) ref;
-      String s = bs.w();
+      String s = bs.toStringUtf8();
       usage_ = s;
       return s;
     }
@@ -238,7 +238,7 @@ private static final long serialVersionUID = 0L;
     } else {
       ByteString bs =
           (ByteString) ref;
-      String s = bs.w();
+      String s = bs.toStringUtf8();
       roomId_ = s;
       return s;
     }
@@ -284,7 +284,7 @@ private static final long serialVersionUID = 0L;
     } else {
       ByteString bs =
           (ByteString) ref;
-      String s = bs.w();
+      String s = bs.toStringUtf8();
       rewardUserName_ = s;
       return s;
     }
@@ -330,7 +330,7 @@ private static final long serialVersionUID = 0L;
     } else {
       ByteString bs =
           (ByteString) ref;
-      String s = bs.w();
+      String s = bs.toStringUtf8();
       rewardUrl_ = s;
       return s;
     }
@@ -390,7 +390,7 @@ private static final long serialVersionUID = 0L;
     } else {
       ByteString bs =
           (ByteString) ref;
-      String s = bs.w();
+      String s = bs.toStringUtf8();
       uid_ = s;
       return s;
     }
@@ -439,7 +439,7 @@ private static final long serialVersionUID = 0L;
     // Fields equal to their proto3 default (0 or empty) are not written, so a message with all
     // defaults serializes to zero bytes. Fields are written in ascending field-number order.
     if (type_ != 0) {
-      output.w0(1, type_);
+      output.writeInt32(1, type_);
     }
     // getUsageBytes also leaves usage_ in ByteString form, and that form is what writeString
     // receives next.
@@ -456,7 +456,7 @@ private static final long serialVersionUID = 0L;
       GeneratedMessageV3.writeString(output, 5, rewardUrl_);
     }
     if (rewardNum_ != 0) {
-      output.w0(6, rewardNum_);
+      output.writeInt32(6, rewardNum_);
     }
     if (!getUidBytes().isEmpty()) {
       GeneratedMessageV3.writeString(output, 7, uid_);
@@ -474,7 +474,7 @@ private static final long serialVersionUID = 0L;
     size = 0;
     if (type_ != 0) {
       size += CodedOutputStream
-        .v(1, type_);
+        .computeInt32Size(1, type_);
     }
     if (!getUsageBytes().isEmpty()) {
       size += GeneratedMessageV3.computeStringSize(2, usage_);
@@ -490,7 +490,7 @@ private static final long serialVersionUID = 0L;
     }
     if (rewardNum_ != 0) {
       size += CodedOutputStream
-        .v(6, rewardNum_);
+        .computeInt32Size(6, rewardNum_);
     }
     if (!getUidBytes().isEmpty()) {
       size += GeneratedMessageV3.computeStringSize(7, uid_);
@@ -845,8 +845,8 @@ private static final long serialVersionUID = 0L;
       try {
         parsedMessage = PARSER.parsePartialFrom(input, extensionRegistry);
       } catch (InvalidProtocolBufferException e) {
-        parsedMessage = (RmPkScreenNewNotice) e.a();
-        throw e.l();
+        parsedMessage = (RmPkScreenNewNotice) e.getUnfinishedMessage();
+        throw e.unwrapIOException();
       } finally {
         if (parsedMessage != null) {
           mergeFrom(parsedMessage);
@@ -910,7 +910,7 @@ private static final long serialVersionUID = 0L;
       if (!(ref instanceof String)) {
         ByteString bs =
             (ByteString) ref;
-        String s = bs.w();
+        String s = bs.toStringUtf8();
         usage_ = s;
         return s;
       } else {
@@ -1008,7 +1008,7 @@ private static final long serialVersionUID = 0L;
       if (!(ref instanceof String)) {
         ByteString bs =
             (ByteString) ref;
-        String s = bs.w();
+        String s = bs.toStringUtf8();
         roomId_ = s;
         return s;
       } else {
@@ -1101,7 +1101,7 @@ private static final long serialVersionUID = 0L;
       if (!(ref instanceof String)) {
         ByteString bs =
             (ByteString) ref;
-        String s = bs.w();
+        String s = bs.toStringUtf8();
         rewardUserName_ = s;
         return s;
       } else {
@@ -1194,7 +1194,7 @@ private static final long serialVersionUID = 0L;
       if (!(ref instanceof String)) {
         ByteString bs =
             (ByteString) ref;
-        String s = bs.w();
+        String s = bs.toStringUtf8();
         rewardUrl_ = s;
         return s;
       } else {
@@ -1327,7 +1327,7 @@ private static final long serialVersionUID = 0L;
       if (!(ref instanceof String)) {
         ByteString bs =
             (ByteString) ref;
-        String s = bs.w();
+        String s = bs.toStringUtf8();
         uid_ = s;
         return s;
       } else {

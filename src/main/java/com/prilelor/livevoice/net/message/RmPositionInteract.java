@@ -3,12 +3,12 @@ package com.prilelor.livevoice.net.message;
 import com.google.protobuf.CodedOutputStream;
 import com.google.protobuf.Descriptors;
 import com.google.protobuf.InvalidProtocolBufferException;
-import com.google.protobuf.b0;
-import com.google.protobuf.c0;
-import com.google.protobuf.g0;
-import com.google.protobuf.n0;
-import com.google.protobuf.o;
-import com.google.protobuf.s;
+import com.google.protobuf.Message;
+import com.google.protobuf.MessageLite;
+import com.google.protobuf.Parser;
+import com.google.protobuf.UnknownFieldSet;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessageV3;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -16,7 +16,7 @@ import java.io.InputStream;
 /**
  * Protobuf message with a seat position, the position it interacts with and a URL.
  */
-public final class RmPositionInteract extends s implements RmPositionInteractOrBuilder {
+public final class RmPositionInteract extends GeneratedMessageV3 implements RmPositionInteractOrBuilder {
     /**
      * Field numbers fix the wire tags the parsing constructor matches: tag = number * 8 + wire
      * type. Renumbering breaks messages already encoded.
@@ -26,17 +26,17 @@ public final class RmPositionInteract extends s implements RmPositionInteractOrB
     public static final int URL_FIELD_NUMBER = 3;
     private static final long serialVersionUID = 0;
     /**
-     * Shared all-default instance. newBuilder, toBuilder_2 and Builder.mergeFrom compare against
+     * Shared all-default instance. newBuilder, toBuilder and Builder.mergeFrom compare against
      * it by identity.
      */
     private static final RmPositionInteract DEFAULT_INSTANCE = new RmPositionInteract();
     /**
-     * One parser shared by every static parse method and by Builder.mergeFrom_14. It builds
+     * One parser shared by every static parse method and by Builder.mergeFrom. It builds
      * through the wire-reading constructor.
      */
-    private static final g0<RmPositionInteract> PARSER = new com.google.protobuf.c_2<RmPositionInteract>() {
+    private static final Parser<RmPositionInteract> PARSER = new com.google.protobuf.AbstractParser<RmPositionInteract>() {
         @Override
-        public RmPositionInteract parsePartialFrom(com.google.protobuf.h_2 input, o extensionRegistry) throws InvalidProtocolBufferException {
+        public RmPositionInteract parsePartialFrom(com.google.protobuf.CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             return new RmPositionInteract(input, extensionRegistry);
         }
     };
@@ -52,7 +52,7 @@ public final class RmPositionInteract extends s implements RmPositionInteractOrB
      */
     private volatile Object url_;
 
-    private RmPositionInteract(s.b_2<?> builder) {
+    private RmPositionInteract(GeneratedMessageV3.Builder<?> builder) {
         super(builder);
         this.memoizedIsInitialized = (byte) -1;
     }
@@ -71,60 +71,60 @@ public final class RmPositionInteract extends s implements RmPositionInteractOrB
         return DEFAULT_INSTANCE;
     }
 
-    public static final Descriptors.b_2 getDescriptor() {
+    public static final Descriptors.Descriptor getDescriptor() {
         return NtCommandOuterClass.internal_static_com_prilelor_livevoice_net_message_RmPositionInteract_descriptor;
     }
 
     public static Builder newBuilder() {
-        return DEFAULT_INSTANCE.toBuilder_2();
+        return DEFAULT_INSTANCE.toBuilder();
     }
 
     public static Builder newBuilder(RmPositionInteract prototype) {
         // Starts from an empty Builder, then copies only the prototype's non-default fields.
-        return DEFAULT_INSTANCE.toBuilder_2().mergeFrom(prototype);
+        return DEFAULT_INSTANCE.toBuilder().mergeFrom(prototype);
     }
 
     public static RmPositionInteract parseDelimitedFrom(InputStream input) throws IOException {
-        return s.parseDelimitedWithIOException(PARSER, input);
+        return GeneratedMessageV3.parseDelimitedWithIOException(PARSER, input);
     }
 
-    public static RmPositionInteract parseDelimitedFrom(InputStream input, o extensionRegistry) throws IOException {
-        return s.parseDelimitedWithIOException(PARSER, input, extensionRegistry);
+    public static RmPositionInteract parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+        return GeneratedMessageV3.parseDelimitedWithIOException(PARSER, input, extensionRegistry);
     }
 
-    public static RmPositionInteract parseFrom(com.google.protobuf.g_2 data) throws InvalidProtocolBufferException {
+    public static RmPositionInteract parseFrom(com.google.protobuf.ByteString data) throws InvalidProtocolBufferException {
         return PARSER.parseFrom(data);
     }
 
-    public static RmPositionInteract parseFrom(com.google.protobuf.g_2 data, o extensionRegistry) throws InvalidProtocolBufferException {
+    public static RmPositionInteract parseFrom(com.google.protobuf.ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         return PARSER.parseFrom(data, extensionRegistry);
     }
 
-    public static RmPositionInteract parseFrom(com.google.protobuf.h_2 input) throws IOException {
-        return s.parseWithIOException(PARSER, input);
+    public static RmPositionInteract parseFrom(com.google.protobuf.CodedInputStream input) throws IOException {
+        return GeneratedMessageV3.parseWithIOException(PARSER, input);
     }
 
-    public static RmPositionInteract parseFrom(com.google.protobuf.h_2 input, o extensionRegistry) throws IOException {
-        return s.parseWithIOException(PARSER, input, extensionRegistry);
+    public static RmPositionInteract parseFrom(com.google.protobuf.CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+        return GeneratedMessageV3.parseWithIOException(PARSER, input, extensionRegistry);
     }
 
     public static RmPositionInteract parseFrom(InputStream input) throws IOException {
-        return s.parseWithIOException(PARSER, input);
+        return GeneratedMessageV3.parseWithIOException(PARSER, input);
     }
 
-    public static RmPositionInteract parseFrom(InputStream input, o extensionRegistry) throws IOException {
-        return s.parseWithIOException(PARSER, input, extensionRegistry);
+    public static RmPositionInteract parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+        return GeneratedMessageV3.parseWithIOException(PARSER, input, extensionRegistry);
     }
 
     public static RmPositionInteract parseFrom(byte[] data) throws InvalidProtocolBufferException {
         return PARSER.parseFrom(data);
     }
 
-    public static RmPositionInteract parseFrom(byte[] data, o extensionRegistry) throws InvalidProtocolBufferException {
+    public static RmPositionInteract parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         return PARSER.parseFrom(data, extensionRegistry);
     }
 
-    public static g0<RmPositionInteract> parser() {
+    public static Parser<RmPositionInteract> parser() {
         return PARSER;
     }
 
@@ -148,7 +148,7 @@ public final class RmPositionInteract extends s implements RmPositionInteractOrB
     }
 
     @Override
-    public g0<RmPositionInteract> getParserForType() {
+    public Parser<RmPositionInteract> getParserForType() {
         return PARSER;
     }
 
@@ -169,23 +169,23 @@ public final class RmPositionInteract extends s implements RmPositionInteractOrB
         int position = this.position_;
         // Zero values take no bytes, matching writeTo. An all-default message has size 0.
         if (position != 0) {
-            total = 0 + CodedOutputStream.v(1, position);
+            total = 0 + CodedOutputStream.computeInt32Size(1, position);
         }
         int interactPosition = this.interactPosition_;
         if (interactPosition != 0) {
-            total += CodedOutputStream.v(2, interactPosition);
+            total += CodedOutputStream.computeInt32Size(2, interactPosition);
         }
         // Checking emptiness through getUrlBytes may convert url_ to bytes as a side effect.
         if (!getUrlBytes().isEmpty()) {
-            total += s.computeStringSize(3, this.url_);
+            total += GeneratedMessageV3.computeStringSize(3, this.url_);
         }
         this.memoizedSize = total;
         return total;
     }
 
     @Override
-    public final n0 getUnknownFields() {
-        return n0.c();
+    public final UnknownFieldSet getUnknownFields() {
+        return UnknownFieldSet.getDefaultInstance();
     }
 
     @Override
@@ -195,19 +195,19 @@ public final class RmPositionInteract extends s implements RmPositionInteractOrB
             return (String) ref;
         }
         // Bytes are decoded once, and the String replaces them so later calls skip decoding.
-        String decoded = ((com.google.protobuf.g_2) ref).w();
+        String decoded = ((com.google.protobuf.ByteString) ref).toStringUtf8();
         this.url_ = decoded;
         return decoded;
     }
 
     @Override
-    public com.google.protobuf.g_2 getUrlBytes() {
+    public com.google.protobuf.ByteString getUrlBytes() {
         Object ref = this.url_;
         if (!(ref instanceof String)) {
-            return (com.google.protobuf.g_2) ref;
+            return (com.google.protobuf.ByteString) ref;
         }
         // Encoded once and kept, so getSerializedSize and writeTo reuse the same bytes.
-        com.google.protobuf.g_2 bytes = com.google.protobuf.g_2.i((String) ref);
+        com.google.protobuf.ByteString bytes = com.google.protobuf.ByteString.copyFromUtf8((String) ref);
         this.url_ = bytes;
         return bytes;
     }
@@ -228,8 +228,8 @@ public final class RmPositionInteract extends s implements RmPositionInteractOrB
     }
 
     @Override
-    protected s.f_2 internalGetFieldAccessorTable() {
-        return NtCommandOuterClass.internal_static_com_prilelor_livevoice_net_message_RmPositionInteract_fieldAccessorTable.e(RmPositionInteract.class, Builder.class);
+    protected GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable() {
+        return NtCommandOuterClass.internal_static_com_prilelor_livevoice_net_message_RmPositionInteract_fieldAccessorTable.ensureFieldAccessorsInitialized(RmPositionInteract.class, Builder.class);
     }
 
     @Override
@@ -247,7 +247,7 @@ public final class RmPositionInteract extends s implements RmPositionInteractOrB
     }
 
     @Override
-    protected Builder newBuilderForType(s.c_2 builderParent) {
+    protected Builder newBuilderForType(GeneratedMessageV3.BuilderParent builderParent) {
         return new Builder(builderParent);
     }
 
@@ -256,15 +256,11 @@ public final class RmPositionInteract extends s implements RmPositionInteractOrB
         return newBuilder();
     }
 
-    public Builder toBuilder_2() {
+    public Builder toBuilder() {
         // The default instance yields a fresh Builder directly, without a merge.
         return this == DEFAULT_INSTANCE ? new Builder() : new Builder().mergeFrom(this);
     }
 
-    @Override
-    public c0 getDefaultInstanceForType_2() {
-        return getDefaultInstanceForType();
-    }
 
     @Override
     public RmPositionInteract getDefaultInstanceForType() {
@@ -277,14 +273,14 @@ public final class RmPositionInteract extends s implements RmPositionInteractOrB
         // uses. The two must stay in step or the cached size will not match the bytes written.
         int position = this.position_;
         if (position != 0) {
-            output.w0(1, position);
+            output.writeInt32(1, position);
         }
         int interactPosition = this.interactPosition_;
         if (interactPosition != 0) {
-            output.w0(2, interactPosition);
+            output.writeInt32(2, interactPosition);
         }
         if (!getUrlBytes().isEmpty()) {
-            s.writeString(output, 3, this.url_);
+            GeneratedMessageV3.writeString(output, 3, this.url_);
         }
     }
 
@@ -292,21 +288,21 @@ public final class RmPositionInteract extends s implements RmPositionInteractOrB
      * Mutable counterpart of the message. Its fields are copied into a new message by
      * buildPartial.
      */
-    public static final class Builder extends s.b_2<Builder> implements RmPositionInteractOrBuilder {
+    public static final class Builder extends GeneratedMessageV3.Builder<Builder> implements RmPositionInteractOrBuilder {
         private int interactPosition_;
         private int position_;
         private Object url_;
 
-        public static final Descriptors.b_2 getDescriptor() {
+        public static final Descriptors.Descriptor getDescriptor() {
             return NtCommandOuterClass.internal_static_com_prilelor_livevoice_net_message_RmPositionInteract_descriptor;
         }
 
         private void maybeForceBuilderInitialization() {
-            boolean alwaysUseFieldBuilders = s.alwaysUseFieldBuilders;
+            boolean alwaysUseFieldBuilders = GeneratedMessageV3.alwaysUseFieldBuilders;
         }
 
         @Override
-        public Builder addRepeatedField(Descriptors.f_2 field, Object value) {
+        public Builder addRepeatedField(Descriptors.FieldDescriptor field, Object value) {
             return super.addRepeatedField(field, value);
         }
 
@@ -318,7 +314,7 @@ public final class RmPositionInteract extends s implements RmPositionInteractOrB
             if (result.isInitialized()) {
                 return result;
             }
-            throw com.google.protobuf.a.a_2.newUninitializedMessageException(result);
+            throw com.google.protobuf.AbstractMessage.Builder.newUninitializedMessageException(result);
         }
 
         @Override
@@ -353,7 +349,7 @@ public final class RmPositionInteract extends s implements RmPositionInteractOrB
         }
 
         @Override
-        public Descriptors.b_2 getDescriptorForType() {
+        public Descriptors.Descriptor getDescriptorForType() {
             return NtCommandOuterClass.internal_static_com_prilelor_livevoice_net_message_RmPositionInteract_descriptor;
         }
 
@@ -372,7 +368,7 @@ public final class RmPositionInteract extends s implements RmPositionInteractOrB
             Object ref = this.url_;
             if (!(ref instanceof String)) {
                 // Decoded once and cached, as in the message.
-                String decoded = ((com.google.protobuf.g_2) ref).w();
+                String decoded = ((com.google.protobuf.ByteString) ref).toStringUtf8();
                 this.url_ = decoded;
                 return decoded;
             }
@@ -380,19 +376,19 @@ public final class RmPositionInteract extends s implements RmPositionInteractOrB
         }
 
         @Override
-        public com.google.protobuf.g_2 getUrlBytes() {
+        public com.google.protobuf.ByteString getUrlBytes() {
             Object ref = this.url_;
             if (!(ref instanceof String)) {
-                return (com.google.protobuf.g_2) ref;
+                return (com.google.protobuf.ByteString) ref;
             }
-            com.google.protobuf.g_2 bytes = com.google.protobuf.g_2.i((String) ref);
+            com.google.protobuf.ByteString bytes = com.google.protobuf.ByteString.copyFromUtf8((String) ref);
             this.url_ = bytes;
             return bytes;
         }
 
         @Override
-        protected s.f_2 internalGetFieldAccessorTable() {
-            return NtCommandOuterClass.internal_static_com_prilelor_livevoice_net_message_RmPositionInteract_fieldAccessorTable.e(RmPositionInteract.class, Builder.class);
+        protected GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable() {
+            return NtCommandOuterClass.internal_static_com_prilelor_livevoice_net_message_RmPositionInteract_fieldAccessorTable.ensureFieldAccessorsInitialized(RmPositionInteract.class, Builder.class);
         }
 
         @Override
@@ -424,11 +420,11 @@ public final class RmPositionInteract extends s implements RmPositionInteractOrB
             throw new NullPointerException();
         }
 
-        public Builder setUrlBytes(com.google.protobuf.g_2 value) {
+        public Builder setUrlBytes(com.google.protobuf.ByteString value) {
             if (value != null) {
                 // The bytes must be valid UTF-8 so getUrl can decode them later. The check runs
                 // before the field is replaced.
-                com.google.protobuf.b_2.checkByteStringIsUtf8(value);
+                com.google.protobuf.AbstractMessageLite.checkByteStringIsUtf8(value);
                 this.url_ = value;
                 onChanged();
                 return this;
@@ -436,20 +432,8 @@ public final class RmPositionInteract extends s implements RmPositionInteractOrB
             throw new NullPointerException();
         }
 
-        @Override
-        public com.google.protobuf.b_2.a clone_2() {
-            return clone_4();
-        }
 
-        @Override
-        public c0 getDefaultInstanceForType_2() {
-            return getDefaultInstanceForType();
-        }
 
-        @Override
-        public b0.a setRepeatedField(Descriptors.f_2 field, int index, Object value) {
-            return setRepeatedField_2(field, index, value);
-        }
 
         private Builder() {
             // url_ must start non-null, because getUrl and getUrlBytes cast it without a null
@@ -458,39 +442,23 @@ public final class RmPositionInteract extends s implements RmPositionInteractOrB
             maybeForceBuilderInitialization();
         }
 
-        @Override
-        public b0.a clear() {
-            return clear_3();
-        }
 
         @Override
-        public Builder clearField(Descriptors.f_2 field) {
+        public Builder clearField(Descriptors.FieldDescriptor field) {
             return super.clearField(field);
         }
 
-        @Override
-        public b0.a clearOneof(Descriptors.j_2 oneof) {
-            return clearOneof_2(oneof);
-        }
 
         @Override
-        public Builder clearOneof_2(Descriptors.j_2 oneof) {
-            return super.clearOneof_2(oneof);
+        public Builder clearOneof(Descriptors.OneofDescriptor oneof) {
+            return super.clearOneof(oneof);
         }
 
-        @Override
-        public b0.a clone() {
-            return clone_4();
-        }
+
 
         @Override
-        public c0.a clone_3() {
-            return clone_4();
-        }
-
-        @Override
-        public Builder clone_4() {
-            return super.clone_4();
+        public Builder clone() {
+            return super.clone();
         }
 
         @Override
@@ -498,47 +466,35 @@ public final class RmPositionInteract extends s implements RmPositionInteractOrB
             return RmPositionInteract.getDefaultInstance();
         }
 
-        @Override
-        public com.google.protobuf.b_2.a mergeFrom_4(com.google.protobuf.h_2 input, o extensionRegistry) throws IOException {
-            return mergeFrom_14(input, extensionRegistry);
-        }
+
 
         @Override
-        public b0.a mergeUnknownFields(n0 unknownFields) {
-            return mergeUnknownFields_2(unknownFields);
-        }
-
-        @Override
-        public Builder setField(Descriptors.f_2 field, Object value) {
+        public Builder setField(Descriptors.FieldDescriptor field, Object value) {
             return super.setField(field, value);
         }
 
         @Override
-        public Builder setRepeatedField_2(Descriptors.f_2 field, int index, Object value) {
-            return super.setRepeatedField_2(field, index, value);
+        public Builder setRepeatedField(Descriptors.FieldDescriptor field, int index, Object value) {
+            return super.setRepeatedField(field, index, value);
         }
 
-        @Override
-        public c0.a clear_2() {
-            return clear_3();
-        }
 
         @Override
-        public final Builder setUnknownFields(n0 unknownFields) {
+        public final Builder setUnknownFields(UnknownFieldSet unknownFields) {
             // The argument is dropped; unknown fields are not kept on this builder.
             return this;
         }
 
-        private Builder(s.c_2 parent) {
+        private Builder(GeneratedMessageV3.BuilderParent parent) {
             super(parent);
             this.url_ = "";
             maybeForceBuilderInitialization();
         }
 
         @Override
-        public Builder clear_3() {
+        public Builder clear() {
             // Resets to the same defaults as the message's no-argument constructor.
-            super.clear_3();
+            super.clear();
             this.position_ = 0;
             this.interactPosition_ = 0;
             this.url_ = "";
@@ -546,7 +502,7 @@ public final class RmPositionInteract extends s implements RmPositionInteractOrB
         }
 
         @Override
-        public Builder mergeFrom(b0 other) {
+        public Builder mergeFrom(Message other) {
             // Same-type messages take the typed field-by-field path. Anything else goes through
             // the superclass merge.
             if (other instanceof RmPositionInteract) {
@@ -557,7 +513,7 @@ public final class RmPositionInteract extends s implements RmPositionInteractOrB
         }
 
         @Override
-        public final Builder mergeUnknownFields_2(n0 unknownFields) {
+        public final Builder mergeUnknownFields(UnknownFieldSet unknownFields) {
             return this;
         }
 
@@ -583,13 +539,9 @@ public final class RmPositionInteract extends s implements RmPositionInteractOrB
             return this;
         }
 
-        @Override
-        public b0.a mergeFrom(com.google.protobuf.h_2 input, o extensionRegistry) throws IOException {
-            return mergeFrom_14(input, extensionRegistry);
-        }
 
         @Override
-        public Builder mergeFrom_14(com.google.protobuf.h_2 input, o extensionRegistry) throws IOException {
+        public Builder mergeFrom(com.google.protobuf.CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
             // On a parse error, the partial message carried by the exception is still merged in
             // the finally block before the exception leaves. Fields read before the error are
             // kept.
@@ -599,8 +551,8 @@ public final class RmPositionInteract extends s implements RmPositionInteractOrB
                     parsedMessage = (RmPositionInteract) RmPositionInteract.PARSER.parsePartialFrom(input, extensionRegistry);
                     return this;
                 } catch (InvalidProtocolBufferException e) {
-                    parsedMessage = (RmPositionInteract) e.a();
-                    throw e.l();
+                    parsedMessage = (RmPositionInteract) e.getUnfinishedMessage();
+                    throw e.unwrapIOException();
                 }
             } finally {
                 if (parsedMessage != null) {
@@ -610,12 +562,9 @@ public final class RmPositionInteract extends s implements RmPositionInteractOrB
         }
     }
 
-    public b0.a toBuilder() {
-        return toBuilder_2();
-    }
 
     // Reads the fields from the wire; fields with other tags are skipped.
-    private RmPositionInteract(com.google.protobuf.h_2 input, o extensionRegistry) throws InvalidProtocolBufferException {
+    private RmPositionInteract(com.google.protobuf.CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         this();
         boolean done = false;
         while (!done) {
@@ -624,26 +573,26 @@ public final class RmPositionInteract extends s implements RmPositionInteractOrB
                     // Tag 0 ends the input. Tag 8 = field 1 * 8 + 0 (varint), 16 = 2 * 8 + 0
                     // (varint), 26 = 3 * 8 + 2 (length-delimited). A repeated tag overwrites the
                     // earlier value.
-                    int tag = input.F();
+                    int tag = input.readTag();
                     if (tag == 0) {
                         done = true;
                     } else if (tag == 8) {
-                        this.position_ = input.t();
+                        this.position_ = input.readInt32();
                     } else if (tag == 16) {
-                        this.interactPosition_ = input.t();
+                        this.interactPosition_ = input.readInt32();
                     } else if (tag == 26) {
                         // The URL is kept as raw bytes and decoded on the first getUrl.
-                        this.url_ = input.E();
-                    } else if (!input.J(tag)) {
+                        this.url_ = input.readStringRequireUtf8();
+                    } else if (!input.skipField(tag)) {
                         // Unrecognized tags go to the skip call, and a false result stops reading.
                         done = true;
                     }
                 } catch (InvalidProtocolBufferException e) {
-                    // Attaches this partly filled message so mergeFrom_14 can still merge what was
+                    // Attaches this partly filled message so mergeFrom can still merge what was
                     // read.
-                    throw e.i(this);
+                    throw e.setUnfinishedMessage(this);
                 } catch (IOException e) {
-                    throw new InvalidProtocolBufferException(e).i(this);
+                    throw new InvalidProtocolBufferException(e).setUnfinishedMessage(this);
                 }
             } catch (Throwable t) {
                 // Runs on the failure path too, before the exception is rethrown.

@@ -1,11 +1,11 @@
 package com.prilelor.livevoice.net.message;
 
 import com.google.protobuf.Descriptors;
-import com.google.protobuf.b0;
-import com.google.protobuf.c0;
-import com.google.protobuf.e0;
-import com.google.protobuf.g_2;
-import com.google.protobuf.n0;
+import com.google.protobuf.Message;
+import com.google.protobuf.MessageLite;
+import com.google.protobuf.MessageOrBuilder;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.UnknownFieldSet;
 
 import java.util.List;
 import java.util.Map;
@@ -14,50 +14,47 @@ import java.util.Map;
  * Read-only view shared by RmPositionInteract and its Builder, so callers read position,
  * interactPosition and URL from either without building.
  */
-public interface RmPositionInteractOrBuilder extends e0 {
+public interface RmPositionInteractOrBuilder extends MessageOrBuilder {
     List<String> findInitializationErrors();
 
     @Override
-    Map<Descriptors.f_2, Object> getAllFields();
+    Map<Descriptors.FieldDescriptor, Object> getAllFields();
 
     @Override
-    b0 getDefaultInstanceForType();
+    Message getDefaultInstanceForType();
 
     @Override
-    c0 getDefaultInstanceForType_2();
+    Descriptors.Descriptor getDescriptorForType();
 
     @Override
-    Descriptors.b_2 getDescriptorForType();
-
-    @Override
-    Object getField(Descriptors.f_2 field);
+    Object getField(Descriptors.FieldDescriptor field);
 
     String getInitializationErrorString();
 
     int getInteractPosition();
 
-    Descriptors.f_2 getOneofFieldDescriptor(Descriptors.j_2 oneof);
+    Descriptors.FieldDescriptor getOneofFieldDescriptor(Descriptors.OneofDescriptor oneof);
 
     int getPosition();
 
-    Object getRepeatedField(Descriptors.f_2 field, int index);
+    Object getRepeatedField(Descriptors.FieldDescriptor field, int index);
 
-    int getRepeatedFieldCount(Descriptors.f_2 field);
+    int getRepeatedFieldCount(Descriptors.FieldDescriptor field);
 
     @Override
-    n0 getUnknownFields();
+    UnknownFieldSet getUnknownFields();
 
     /**
      * getUrl and getUrlBytes give the same value as a String and as encoded bytes.
      */
     String getUrl();
 
-    g_2 getUrlBytes();
+    ByteString getUrlBytes();
 
     @Override
-    boolean hasField(Descriptors.f_2 field);
+    boolean hasField(Descriptors.FieldDescriptor field);
 
-    boolean hasOneof(Descriptors.j_2 oneof);
+    boolean hasOneof(Descriptors.OneofDescriptor oneof);
 
     @Override
     boolean isInitialized();

@@ -1,11 +1,11 @@
 package com.prilelor.livevoice.net.message;
 
 import com.google.protobuf.Descriptors;
-import com.google.protobuf.b0;
-import com.google.protobuf.c0;
-import com.google.protobuf.e0;
-import com.google.protobuf.g_2;
-import com.google.protobuf.n0;
+import com.google.protobuf.Message;
+import com.google.protobuf.MessageLite;
+import com.google.protobuf.MessageOrBuilder;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.UnknownFieldSet;
 
 import java.util.List;
 import java.util.Map;
@@ -13,29 +13,26 @@ import java.util.Map;
 /**
  * Read-only view of a position update, shared by the message and its builder.
  */
-public interface RmPositionUpdateOrBuilder extends e0 {
+public interface RmPositionUpdateOrBuilder extends MessageOrBuilder {
     List<String> findInitializationErrors();
 
     @Override
-    Map<Descriptors.f_2, Object> getAllFields();
+    Map<Descriptors.FieldDescriptor, Object> getAllFields();
 
     @Override
-    b0 getDefaultInstanceForType();
+    Message getDefaultInstanceForType();
 
     @Override
-    c0 getDefaultInstanceForType_2();
+    Descriptors.Descriptor getDescriptorForType();
 
     @Override
-    Descriptors.b_2 getDescriptorForType();
-
-    @Override
-    Object getField(Descriptors.f_2 field);
+    Object getField(Descriptors.FieldDescriptor field);
 
     long getId();
 
     String getInitializationErrorString();
 
-    Descriptors.f_2 getOneofFieldDescriptor(Descriptors.j_2 oneof);
+    Descriptors.FieldDescriptor getOneofFieldDescriptor(Descriptors.OneofDescriptor oneof);
 
     /**
      * The index runs from 0 to getPositionsCount() - 1.
@@ -50,9 +47,9 @@ public interface RmPositionUpdateOrBuilder extends e0 {
 
     List<? extends NtVoiceRoomPositionOrBuilder> getPositionsOrBuilderList();
 
-    Object getRepeatedField(Descriptors.f_2 field, int index);
+    Object getRepeatedField(Descriptors.FieldDescriptor field, int index);
 
-    int getRepeatedFieldCount(Descriptors.f_2 field);
+    int getRepeatedFieldCount(Descriptors.FieldDescriptor field);
 
     /**
      * RmPositionInteract entries, as a list, as a count, and by index. The OrBuilder variants read
@@ -73,15 +70,15 @@ public interface RmPositionUpdateOrBuilder extends e0 {
      */
     String getRoomId();
 
-    g_2 getRoomIdBytes();
+    ByteString getRoomIdBytes();
 
     @Override
-    n0 getUnknownFields();
+    UnknownFieldSet getUnknownFields();
 
     @Override
-    boolean hasField(Descriptors.f_2 field);
+    boolean hasField(Descriptors.FieldDescriptor field);
 
-    boolean hasOneof(Descriptors.j_2 oneof);
+    boolean hasOneof(Descriptors.OneofDescriptor oneof);
 
     @Override
     boolean isInitialized();

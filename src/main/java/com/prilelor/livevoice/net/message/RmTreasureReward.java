@@ -49,7 +49,7 @@ public final class RmTreasureReward extends
                 // Each tag packs the field number and the wire type as (number << 3) | type. A
                 // case below matches only the exact type declared for its field, so a known number
                 // arriving with another wire type falls to the default branch.
-                int tag = input.F();
+                int tag = input.readTag();
                 switch (tag) {
                     // No field may have number 0, so a zero tag ends the loop.
                     case 0:
@@ -57,35 +57,35 @@ public final class RmTreasureReward extends
                         break;
                     // 8 is (1 << 3) | 0: field 1, level, sent as a varint.
                     case 8:
-                        level_ = input.t();
+                        level_ = input.readInt32();
                         break;
                     // 18 is (2 << 3) | 2: field 2, sent as length-delimited bytes. 26, 34 and 42
                     // follow the same rule for fields 3, 4 and 5.
                     case 18:
-                        treasureToken_ = input.E();
+                        treasureToken_ = input.readStringRequireUtf8();
                         break;
                     case 26:
-                        userIcon_ = input.E();
+                        userIcon_ = input.readStringRequireUtf8();
                         break;
                     case 34:
-                        treasureIcon_ = input.E();
+                        treasureIcon_ = input.readStringRequireUtf8();
                         break;
                     case 42:
-                        dynamicVideo_ = input.E();
+                        dynamicVideo_ = input.readStringRequireUtf8();
                         break;
                     default:
                         // stop on a tag that cannot be skipped
-                        if (!input.J(tag)) {
+                        if (!input.skipField(tag)) {
                             done = true;
                         }
                         break;
                 }
             }
         } catch (InvalidProtocolBufferException e) {
-            throw e.i(this);
+            throw e.setUnfinishedMessage(this);
         } catch (IOException e) {
             // Other I/O failures are wrapped, so callers see a single exception type.
-            throw new InvalidProtocolBufferException(e).i(this);
+            throw new InvalidProtocolBufferException(e).setUnfinishedMessage(this);
         } finally {
             // Runs on success and on failure alike.
             makeExtensionsImmutable();
@@ -94,7 +94,7 @@ public final class RmTreasureReward extends
 
     @Override
     public final UnknownFieldSet getUnknownFields() {
-        return UnknownFieldSet.c();
+        return UnknownFieldSet.getDefaultInstance();
     }
 
     public static final Descriptors.Descriptor
@@ -106,7 +106,7 @@ public final class RmTreasureReward extends
     protected GeneratedMessageV3.FieldAccessorTable
     internalGetFieldAccessorTable() {
         return NtCommandOuterClass.internal_static_com_prilelor_livevoice_net_message_RmTreasureReward_fieldAccessorTable
-                .e(
+                .ensureFieldAccessorsInitialized(
                         RmTreasureReward.class, Builder.class);
     }
 
@@ -146,7 +146,7 @@ public final class RmTreasureReward extends
         } else {
             com.google.protobuf.ByteString bs =
                     (com.google.protobuf.ByteString) ref;
-            String s = bs.w();
+            String s = bs.toStringUtf8();
             treasureToken_ = s;
             return s;
         }
@@ -161,7 +161,7 @@ public final class RmTreasureReward extends
         Object ref = treasureToken_;
         if (ref instanceof String) {
             com.google.protobuf.ByteString b =
-                    com.google.protobuf.ByteString.i(
+                    com.google.protobuf.ByteString.copyFromUtf8(
                             (String) ref);
             treasureToken_ = b;
             return b;
@@ -185,7 +185,7 @@ public final class RmTreasureReward extends
         } else {
             com.google.protobuf.ByteString bs =
                     (com.google.protobuf.ByteString) ref;
-            String s = bs.w();
+            String s = bs.toStringUtf8();
             userIcon_ = s;
             return s;
         }
@@ -200,7 +200,7 @@ public final class RmTreasureReward extends
         Object ref = userIcon_;
         if (ref instanceof String) {
             com.google.protobuf.ByteString b =
-                    com.google.protobuf.ByteString.i(
+                    com.google.protobuf.ByteString.copyFromUtf8(
                             (String) ref);
             userIcon_ = b;
             return b;
@@ -224,7 +224,7 @@ public final class RmTreasureReward extends
         } else {
             com.google.protobuf.ByteString bs =
                     (com.google.protobuf.ByteString) ref;
-            String s = bs.w();
+            String s = bs.toStringUtf8();
             treasureIcon_ = s;
             return s;
         }
@@ -239,7 +239,7 @@ public final class RmTreasureReward extends
         Object ref = treasureIcon_;
         if (ref instanceof String) {
             com.google.protobuf.ByteString b =
-                    com.google.protobuf.ByteString.i(
+                    com.google.protobuf.ByteString.copyFromUtf8(
                             (String) ref);
             treasureIcon_ = b;
             return b;
@@ -263,7 +263,7 @@ public final class RmTreasureReward extends
         } else {
             com.google.protobuf.ByteString bs =
                     (com.google.protobuf.ByteString) ref;
-            String s = bs.w();
+            String s = bs.toStringUtf8();
             dynamicVideo_ = s;
             return s;
         }
@@ -278,7 +278,7 @@ public final class RmTreasureReward extends
         Object ref = dynamicVideo_;
         if (ref instanceof String) {
             com.google.protobuf.ByteString b =
-                    com.google.protobuf.ByteString.i(
+                    com.google.protobuf.ByteString.copyFromUtf8(
                             (String) ref);
             dynamicVideo_ = b;
             return b;
@@ -310,7 +310,7 @@ public final class RmTreasureReward extends
         // nothing, and a default message serializes to zero bytes. Fields are written in ascending
         // field-number order.
         if (level_ != 0) {
-            output.w0(1, level_);
+            output.writeInt32(1, level_);
         }
         // Testing through the bytes getter leaves the field stored as a ByteString, so the write
         // that follows needs no second encoding.
@@ -339,7 +339,7 @@ public final class RmTreasureReward extends
         size = 0;
         if (level_ != 0) {
             size += CodedOutputStream
-                    .v(1, level_);
+                    .computeInt32Size(1, level_);
         }
         // For example, a token "abc" adds 5 bytes: one tag byte, one length byte and three bytes
         // of text. A level of 5 adds 2 bytes.
@@ -522,7 +522,7 @@ public final class RmTreasureReward extends
         protected GeneratedMessageV3.FieldAccessorTable
         internalGetFieldAccessorTable() {
             return NtCommandOuterClass.internal_static_com_prilelor_livevoice_net_message_RmTreasureReward_fieldAccessorTable
-                    .e(
+                    .ensureFieldAccessorsInitialized(
                             RmTreasureReward.class, Builder.class);
         }
 
@@ -685,8 +685,8 @@ public final class RmTreasureReward extends
                 parsedMessage = PARSER.parsePartialFrom(input, extensionRegistry);
             } catch (InvalidProtocolBufferException e) {
                 // keep whatever was read before the failure
-                parsedMessage = (RmTreasureReward) e.a();
-                throw e.l();
+                parsedMessage = (RmTreasureReward) e.getUnfinishedMessage();
+                throw e.unwrapIOException();
             } finally {
                 // This merge runs in finally, so after a parse failure the builder still holds the
                 // partly read fields while the exception propagates to the caller.
@@ -740,7 +740,7 @@ public final class RmTreasureReward extends
             if (!(ref instanceof String)) {
                 com.google.protobuf.ByteString bs =
                         (com.google.protobuf.ByteString) ref;
-                String s = bs.w();
+                String s = bs.toStringUtf8();
                 treasureToken_ = s;
                 return s;
             } else {
@@ -756,7 +756,7 @@ public final class RmTreasureReward extends
             Object ref = treasureToken_;
             if (ref instanceof String) {
                 com.google.protobuf.ByteString b =
-                        com.google.protobuf.ByteString.i(
+                        com.google.protobuf.ByteString.copyFromUtf8(
                                 (String) ref);
                 treasureToken_ = b;
                 return b;
@@ -821,7 +821,7 @@ public final class RmTreasureReward extends
             if (!(ref instanceof String)) {
                 com.google.protobuf.ByteString bs =
                         (com.google.protobuf.ByteString) ref;
-                String s = bs.w();
+                String s = bs.toStringUtf8();
                 userIcon_ = s;
                 return s;
             } else {
@@ -837,7 +837,7 @@ public final class RmTreasureReward extends
             Object ref = userIcon_;
             if (ref instanceof String) {
                 com.google.protobuf.ByteString b =
-                        com.google.protobuf.ByteString.i(
+                        com.google.protobuf.ByteString.copyFromUtf8(
                                 (String) ref);
                 userIcon_ = b;
                 return b;
@@ -898,7 +898,7 @@ public final class RmTreasureReward extends
             if (!(ref instanceof String)) {
                 com.google.protobuf.ByteString bs =
                         (com.google.protobuf.ByteString) ref;
-                String s = bs.w();
+                String s = bs.toStringUtf8();
                 treasureIcon_ = s;
                 return s;
             } else {
@@ -914,7 +914,7 @@ public final class RmTreasureReward extends
             Object ref = treasureIcon_;
             if (ref instanceof String) {
                 com.google.protobuf.ByteString b =
-                        com.google.protobuf.ByteString.i(
+                        com.google.protobuf.ByteString.copyFromUtf8(
                                 (String) ref);
                 treasureIcon_ = b;
                 return b;
@@ -975,7 +975,7 @@ public final class RmTreasureReward extends
             if (!(ref instanceof String)) {
                 com.google.protobuf.ByteString bs =
                         (com.google.protobuf.ByteString) ref;
-                String s = bs.w();
+                String s = bs.toStringUtf8();
                 dynamicVideo_ = s;
                 return s;
             } else {
@@ -991,7 +991,7 @@ public final class RmTreasureReward extends
             Object ref = dynamicVideo_;
             if (ref instanceof String) {
                 com.google.protobuf.ByteString b =
-                        com.google.protobuf.ByteString.i(
+                        com.google.protobuf.ByteString.copyFromUtf8(
                                 (String) ref);
                 dynamicVideo_ = b;
                 return b;

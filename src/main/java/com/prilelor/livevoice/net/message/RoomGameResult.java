@@ -3,12 +3,12 @@ package com.prilelor.livevoice.net.message;
 import com.google.protobuf.CodedOutputStream;
 import com.google.protobuf.Descriptors;
 import com.google.protobuf.InvalidProtocolBufferException;
-import com.google.protobuf.b0;
-import com.google.protobuf.g0;
-import com.google.protobuf.j0;
-import com.google.protobuf.n0;
-import com.google.protobuf.o;
-import com.google.protobuf.s;
+import com.google.protobuf.Message;
+import com.google.protobuf.Parser;
+import com.google.protobuf.SingleFieldBuilderV3;
+import com.google.protobuf.UnknownFieldSet;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessageV3;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -17,23 +17,23 @@ import java.io.InputStream;
  * Protobuf type {@code com.prilelor.livevoice.net.message.RoomGameResult}
  */
 public final class RoomGameResult extends
-        s implements
+        GeneratedMessageV3 implements
         RoomGameResultOrBuilder {
     private static final RoomGameResult DEFAULT_INSTANCE;
     public static final int                     AWARD_FIELD_NUMBER = 2;
     public static final int                     PLAYER_FIELD_NUMBER = 1;
-    private static final  g0<RoomGameResult>     PARSER;
+    private static final  Parser<RoomGameResult>     PARSER;
     private static final long                   serialVersionUID = 0L;
     private RoomGameItem award_;
     private byte                                memoizedIsInitialized = (byte) -1;
     private RoomGamePlayerInfo player_;
 
     static {
-        PARSER = new com.google.protobuf.c_2<RoomGameResult>() {
+        PARSER = new com.google.protobuf.AbstractParser<RoomGameResult>() {
             @Override
             public RoomGameResult parsePartialFrom(
-                    com.google.protobuf.h_2 input,
-                    o extensionRegistry)
+                    com.google.protobuf.CodedInputStream input,
+                    ExtensionRegistryLite extensionRegistry)
                     throws InvalidProtocolBufferException {
                 return new RoomGameResult(input, extensionRegistry);
             }
@@ -44,7 +44,7 @@ public final class RoomGameResult extends
     }
 
     // Use RoomGameResult.newBuilder() to construct.
-    private RoomGameResult(s.b_2<?> builder) {
+    private RoomGameResult(GeneratedMessageV3.Builder<?> builder) {
         super(builder);
     }
 
@@ -52,8 +52,8 @@ public final class RoomGameResult extends
     }
 
     private RoomGameResult(
-            com.google.protobuf.h_2 input,
-            o extensionRegistry)
+            com.google.protobuf.CodedInputStream input,
+            ExtensionRegistryLite extensionRegistry)
             throws InvalidProtocolBufferException {
         this();
         boolean done = false;
@@ -62,7 +62,7 @@ public final class RoomGameResult extends
             // 1 (player) with length-delimited type 2, because 1<<3|2 = 10. Tag 18 is field 2
             // (award), because 2<<3|2 = 18.
             while (!done) {
-                int tag = input.F();
+                int tag = input.readTag();
                 switch (tag) {
                     // No field has number 0, so a zero tag ends the loop.
                     case 0:
@@ -71,7 +71,7 @@ public final class RoomGameResult extends
                     // Any tag other than 10 or 18 lands here. Nothing in this class stores it, so
                     // unknown fields are dropped and getUnknownFields reports none.
                     default:
-                        if (!input.J(tag)) {
+                        if (!input.skipField(tag)) {
                             done = true;
                         }
                         break;
@@ -83,7 +83,7 @@ public final class RoomGameResult extends
                         if (player_ != null) {
                             subBuilder = player_.toBuilder();
                         }
-                        player_ = input.v(
+                        player_ = input.readMessage(
                                 RoomGamePlayerInfo.parser(),
                                 extensionRegistry);
                         if (subBuilder != null) {
@@ -97,7 +97,7 @@ public final class RoomGameResult extends
                         if (award_ != null) {
                             subBuilder1 = award_.toBuilder();
                         }
-                        award_ = input.v(
+                        award_ = input.readMessage(
                                 RoomGameItem.parser(),
                                 extensionRegistry);
                         if (subBuilder1 != null) {
@@ -110,10 +110,10 @@ public final class RoomGameResult extends
             }
         } catch (InvalidProtocolBufferException e) {
             throw e
-                    .i(this);
+                    .setUnfinishedMessage(this);
         } catch (IOException e) {
             throw new InvalidProtocolBufferException(
-                    e).i(this);
+                    e).setUnfinishedMessage(this);
         } finally {
             makeExtensionsImmutable();
         }
@@ -123,7 +123,7 @@ public final class RoomGameResult extends
         return DEFAULT_INSTANCE;
     }
 
-    public static final Descriptors.b_2 getDescriptor() {
+    public static final Descriptors.Descriptor getDescriptor() {
         return NtCommandOuterClass.internal_static_com_prilelor_livevoice_net_message_RoomGameResult_descriptor;
     }
 
@@ -139,62 +139,62 @@ public final class RoomGameResult extends
 
     public static RoomGameResult parseDelimitedFrom(InputStream input) throws IOException {
         return
-                s
+                GeneratedMessageV3
                         .parseDelimitedWithIOException(PARSER, input);
     }
 
     public static RoomGameResult parseDelimitedFrom(
             InputStream input,
-            o extensionRegistry)
+            ExtensionRegistryLite extensionRegistry)
             throws IOException {
         return
-                s
+                GeneratedMessageV3
                         .parseDelimitedWithIOException(PARSER, input, extensionRegistry);
     }
 
-    public static RoomGameResult parseFrom(com.google.protobuf.g_2 data) throws InvalidProtocolBufferException {
+    public static RoomGameResult parseFrom(com.google.protobuf.ByteString data) throws InvalidProtocolBufferException {
         return
                 PARSER
                         .parseFrom(data);
     }
 
     public static RoomGameResult parseFrom(
-            com.google.protobuf.g_2 data,
-            o extensionRegistry)
+            com.google.protobuf.ByteString data,
+            ExtensionRegistryLite extensionRegistry)
             throws InvalidProtocolBufferException {
         return
                 PARSER
                         .parseFrom(data, extensionRegistry);
     }
 
-    public static RoomGameResult parseFrom(com.google.protobuf.h_2 input)
+    public static RoomGameResult parseFrom(com.google.protobuf.CodedInputStream input)
             throws IOException {
         return
-                s
+                GeneratedMessageV3
                         .parseWithIOException(PARSER, input);
     }
 
     public static RoomGameResult parseFrom(
-            com.google.protobuf.h_2 input,
-            o extensionRegistry)
+            com.google.protobuf.CodedInputStream input,
+            ExtensionRegistryLite extensionRegistry)
             throws IOException {
         return
-                s
+                GeneratedMessageV3
                         .parseWithIOException(PARSER, input, extensionRegistry);
     }
 
     public static RoomGameResult parseFrom(InputStream input) throws IOException {
         return
-                s
+                GeneratedMessageV3
                         .parseWithIOException(PARSER, input);
     }
 
     public static RoomGameResult parseFrom(
             InputStream input,
-            o extensionRegistry)
+            ExtensionRegistryLite extensionRegistry)
             throws IOException {
         return
-                s
+                GeneratedMessageV3
                         .parseWithIOException(PARSER, input, extensionRegistry);
     }
 
@@ -206,14 +206,14 @@ public final class RoomGameResult extends
 
     public static RoomGameResult parseFrom(
             byte[] data,
-            o extensionRegistry)
+            ExtensionRegistryLite extensionRegistry)
             throws InvalidProtocolBufferException {
         return
                 PARSER
                         .parseFrom(data, extensionRegistry);
     }
 
-    public static g0<RoomGameResult> parser() {
+    public static Parser<RoomGameResult> parser() {
         return PARSER;
     }
 
@@ -260,7 +260,7 @@ public final class RoomGameResult extends
     }
 
     @Override
-    public g0<RoomGameResult> getParserForType() {
+    public Parser<RoomGameResult> getParserForType() {
         return PARSER;
     }
 
@@ -289,19 +289,19 @@ public final class RoomGameResult extends
         size = 0;
         if (player_ != null) {
             size += CodedOutputStream
-                    .E(1, getPlayer());
+                    .computeMessageSize(1, getPlayer());
         }
         if (award_ != null) {
             size += CodedOutputStream
-                    .E(2, getAward());
+                    .computeMessageSize(2, getAward());
         }
         memoizedSize = size;
         return size;
     }
 
     @Override
-    public final n0 getUnknownFields() {
-        return n0.c();
+    public final UnknownFieldSet getUnknownFields() {
+        return UnknownFieldSet.getDefaultInstance();
     }
 
     @Override
@@ -343,10 +343,10 @@ public final class RoomGameResult extends
     }
 
     @Override
-    protected s.f_2
+    protected GeneratedMessageV3.FieldAccessorTable
     internalGetFieldAccessorTable() {
         return NtCommandOuterClass.internal_static_com_prilelor_livevoice_net_message_RoomGameResult_fieldAccessorTable
-                .e(
+                .ensureFieldAccessorsInitialized(
                         RoomGameResult.class, Builder.class);
     }
 
@@ -374,7 +374,7 @@ public final class RoomGameResult extends
 
     @Override
     protected Builder newBuilderForType(
-            s.c_2 parent) {
+            GeneratedMessageV3.BuilderParent parent) {
         Builder builder = new Builder(parent);
         return builder;
     }
@@ -397,10 +397,10 @@ public final class RoomGameResult extends
     @Override
     public void writeTo(CodedOutputStream output) throws IOException {
         if (player_ != null) {
-            output.A0(1, getPlayer());
+            output.writeMessage(1, getPlayer());
         }
         if (award_ != null) {
-            output.A0(2, getAward());
+            output.writeMessage(2, getAward());
         }
     }
 
@@ -408,10 +408,10 @@ public final class RoomGameResult extends
      * Protobuf type {@code com.prilelor.livevoice.net.message.RoomGameResult}
      */
     public static final class Builder extends
-            s.b_2<Builder> implements
+            GeneratedMessageV3.Builder<Builder> implements
             RoomGameResultOrBuilder {
-        private j0<RoomGameItem, RoomGameItem.Builder, RoomGameItemOrBuilder> awardBuilder_;
-        private j0<RoomGamePlayerInfo, RoomGamePlayerInfo.Builder, RoomGamePlayerInfoOrBuilder> playerBuilder_;
+        private SingleFieldBuilderV3<RoomGameItem, RoomGameItem.Builder, RoomGameItemOrBuilder> awardBuilder_;
+        private SingleFieldBuilderV3<RoomGamePlayerInfo, RoomGamePlayerInfo.Builder, RoomGamePlayerInfoOrBuilder> playerBuilder_;
         private RoomGameItem award_ = null;
         private RoomGamePlayerInfo player_ = null;
 
@@ -421,7 +421,7 @@ public final class RoomGameResult extends
         }
 
         private Builder(
-                s.c_2 parent) {
+                GeneratedMessageV3.BuilderParent parent) {
             super(parent);
             maybeForceBuilderInitialization();
         }
@@ -430,10 +430,10 @@ public final class RoomGameResult extends
          * Starts the field builder from the current value, then sets award_ to null so the field
          * builder is the only holder of it.
          */
-        private j0<RoomGameItem, RoomGameItem.Builder, RoomGameItemOrBuilder>
+        private SingleFieldBuilderV3<RoomGameItem, RoomGameItem.Builder, RoomGameItemOrBuilder>
         getAwardFieldBuilder() {
             if (awardBuilder_ == null) {
-                awardBuilder_ = new j0<>(
+                awardBuilder_ = new SingleFieldBuilderV3<>(
                         getAward(),
                         getParentForChildren(),
                         isClean());
@@ -442,7 +442,7 @@ public final class RoomGameResult extends
             return awardBuilder_;
         }
 
-        public static final Descriptors.b_2 getDescriptor() {
+        public static final Descriptors.Descriptor getDescriptor() {
             return NtCommandOuterClass.internal_static_com_prilelor_livevoice_net_message_RoomGameResult_descriptor;
         }
 
@@ -450,10 +450,10 @@ public final class RoomGameResult extends
          * Starts the field builder from the current value, then sets player_ to null so the field
          * builder is the only holder of it.
          */
-        private j0<RoomGamePlayerInfo, RoomGamePlayerInfo.Builder, RoomGamePlayerInfoOrBuilder>
+        private SingleFieldBuilderV3<RoomGamePlayerInfo, RoomGamePlayerInfo.Builder, RoomGamePlayerInfoOrBuilder>
         getPlayerFieldBuilder() {
             if (playerBuilder_ == null) {
-                playerBuilder_ = new j0<>(
+                playerBuilder_ = new SingleFieldBuilderV3<>(
                         getPlayer(),
                         getParentForChildren(),
                         isClean());
@@ -463,7 +463,7 @@ public final class RoomGameResult extends
         }
 
         private void maybeForceBuilderInitialization() {
-            if (s
+            if (GeneratedMessageV3
                     .alwaysUseFieldBuilders) {
                 // field builders are created lazily
             }
@@ -471,7 +471,7 @@ public final class RoomGameResult extends
 
         @Override
         public Builder addRepeatedField(
-                Descriptors.f_2 field,
+                Descriptors.FieldDescriptor field,
                 Object value) {
             return (Builder) super.addRepeatedField(field, value);
         }
@@ -483,7 +483,7 @@ public final class RoomGameResult extends
         public RoomGameResult build() {
             RoomGameResult result = buildPartial();
             if (!result.isInitialized()) {
-                throw com.google.protobuf.a.a_2
+                throw com.google.protobuf.AbstractMessage.Builder
                         .newUninitializedMessageException(result);
             }
             return result;
@@ -498,12 +498,12 @@ public final class RoomGameResult extends
             if (playerBuilder_ == null) {
                 result.player_ = player_;
             } else {
-                result.player_ = playerBuilder_.b();
+                result.player_ = playerBuilder_.build();
             }
             if (awardBuilder_ == null) {
                 result.award_ = award_;
             } else {
-                result.award_ = awardBuilder_.b();
+                result.award_ = awardBuilder_.build();
             }
             onBuilt();
             return result;
@@ -544,13 +544,13 @@ public final class RoomGameResult extends
 
         @Override
         public Builder clearField(
-                Descriptors.f_2 field) {
+                Descriptors.FieldDescriptor field) {
             return (Builder) super.clearField(field);
         }
 
         @Override
         public Builder clearOneof(
-                Descriptors.j_2 oneof) {
+                Descriptors.OneofDescriptor oneof) {
             return (Builder) super.clearOneof(oneof);
         }
 
@@ -576,7 +576,7 @@ public final class RoomGameResult extends
             if (awardBuilder_ == null) {
                 return award_ == null ? RoomGameItem.getDefaultInstance() : award_;
             } else {
-                return awardBuilder_.f();
+                return awardBuilder_.getMessage();
             }
         }
 
@@ -588,14 +588,14 @@ public final class RoomGameResult extends
 
             onChanged();
             return getAwardFieldBuilder()
-                    .e();
+                    .getBuilder();
         }
 
         @Override
         public RoomGameItemOrBuilder getAwardOrBuilder() {
             if (awardBuilder_ != null) {
                 return awardBuilder_
-                        .g();
+                        .getMessageOrBuilder();
             } else {
                 return award_ == null ? RoomGameItem.getDefaultInstance() : award_;
             }
@@ -607,7 +607,7 @@ public final class RoomGameResult extends
         }
 
         @Override
-        public Descriptors.b_2
+        public Descriptors.Descriptor
         getDescriptorForType() {
             return NtCommandOuterClass.internal_static_com_prilelor_livevoice_net_message_RoomGameResult_descriptor;
         }
@@ -617,7 +617,7 @@ public final class RoomGameResult extends
             if (playerBuilder_ == null) {
                 return player_ == null ? RoomGamePlayerInfo.getDefaultInstance() : player_;
             } else {
-                return playerBuilder_.f();
+                return playerBuilder_.getMessage();
             }
         }
 
@@ -629,14 +629,14 @@ public final class RoomGameResult extends
 
             onChanged();
             return getPlayerFieldBuilder()
-                    .e();
+                    .getBuilder();
         }
 
         @Override
         public RoomGamePlayerInfoOrBuilder getPlayerOrBuilder() {
             if (playerBuilder_ != null) {
                 return playerBuilder_
-                        .g();
+                        .getMessageOrBuilder();
             } else {
                 return player_ == null ? RoomGamePlayerInfo.getDefaultInstance() : player_;
             }
@@ -656,10 +656,10 @@ public final class RoomGameResult extends
         }
 
         @Override
-        protected s.f_2
+        protected GeneratedMessageV3.FieldAccessorTable
         internalGetFieldAccessorTable() {
             return NtCommandOuterClass.internal_static_com_prilelor_livevoice_net_message_RoomGameResult_fieldAccessorTable
-                    .e(
+                    .ensureFieldAccessorsInitialized(
                             RoomGameResult.class, Builder.class);
         }
 
@@ -672,7 +672,7 @@ public final class RoomGameResult extends
          * Messages of other types take the generic descriptor-based merge.
          */
         @Override
-        public Builder mergeFrom(b0 other) {
+        public Builder mergeFrom(Message other) {
             if (other instanceof RoomGameResult) {
                 return mergeFrom((RoomGameResult) other);
             } else {
@@ -683,8 +683,8 @@ public final class RoomGameResult extends
 
         @Override
         public Builder mergeFrom(
-                com.google.protobuf.h_2 input,
-                o extensionRegistry)
+                com.google.protobuf.CodedInputStream input,
+                ExtensionRegistryLite extensionRegistry)
                 throws IOException {
             // If parsing fails, the finally block still merges the message taken from the
             // exception into this builder, and then the exception propagates. Callers can
@@ -694,8 +694,8 @@ public final class RoomGameResult extends
                 parsedMessage = PARSER.parsePartialFrom(input, extensionRegistry);
             } catch (InvalidProtocolBufferException e) {
                 parsedMessage = 
-                                (RoomGameResult) e.a();
-                throw e.l();
+                                (RoomGameResult) e.getUnfinishedMessage();
+                throw e.unwrapIOException();
             } finally {
                 if (parsedMessage != null) {
                     mergeFrom(parsedMessage);
@@ -736,7 +736,7 @@ public final class RoomGameResult extends
                 }
                 onChanged();
             } else {
-                awardBuilder_.h(value);
+                awardBuilder_.mergeFrom(value);
             }
 
             return this;
@@ -756,7 +756,7 @@ public final class RoomGameResult extends
                 }
                 onChanged();
             } else {
-                playerBuilder_.h(value);
+                playerBuilder_.mergeFrom(value);
             }
 
             return this;
@@ -767,7 +767,7 @@ public final class RoomGameResult extends
          */
         @Override
         public final Builder mergeUnknownFields(
-                n0 unknownFields) {
+                UnknownFieldSet unknownFields) {
             return this;
         }
 
@@ -780,7 +780,7 @@ public final class RoomGameResult extends
                 award_ = builderForValue.build();
                 onChanged();
             } else {
-                awardBuilder_.j(builderForValue.build());
+                awardBuilder_.setMessage(builderForValue.build());
             }
 
             return this;
@@ -798,7 +798,7 @@ public final class RoomGameResult extends
                 award_ = value;
                 onChanged();
             } else {
-                awardBuilder_.j(value);
+                awardBuilder_.setMessage(value);
             }
 
             return this;
@@ -806,7 +806,7 @@ public final class RoomGameResult extends
 
         @Override
         public Builder setField(
-                Descriptors.f_2 field,
+                Descriptors.FieldDescriptor field,
                 Object value) {
             return (Builder) super.setField(field, value);
         }
@@ -820,7 +820,7 @@ public final class RoomGameResult extends
                 player_ = builderForValue.build();
                 onChanged();
             } else {
-                playerBuilder_.j(builderForValue.build());
+                playerBuilder_.setMessage(builderForValue.build());
             }
 
             return this;
@@ -838,7 +838,7 @@ public final class RoomGameResult extends
                 player_ = value;
                 onChanged();
             } else {
-                playerBuilder_.j(value);
+                playerBuilder_.setMessage(value);
             }
 
             return this;
@@ -846,7 +846,7 @@ public final class RoomGameResult extends
 
         @Override
         public Builder setRepeatedField(
-                Descriptors.f_2 field,
+                Descriptors.FieldDescriptor field,
                 int index,
                 Object value) {
             return (Builder) super.setRepeatedField(field, index, value);
@@ -857,7 +857,7 @@ public final class RoomGameResult extends
          */
         @Override
         public final Builder setUnknownFields(
-                n0 unknownFields) {
+                UnknownFieldSet unknownFields) {
             return this;
         }
 

@@ -1,9 +1,9 @@
 package com.prilelor.livevoice.net.message;
 
 import com.google.protobuf.Descriptors;
-import com.google.protobuf.b0;
-import com.google.protobuf.e0;
-import com.google.protobuf.n0;
+import com.google.protobuf.Message;
+import com.google.protobuf.MessageOrBuilder;
+import com.google.protobuf.UnknownFieldSet;
 
 import java.util.List;
 import java.util.Map;
@@ -13,25 +13,25 @@ import java.util.Map;
  * either one without building a message first.
  */
 public interface RoomGameResultOrBuilder extends
-        e0 {
+        MessageOrBuilder {
 
     List<String> findInitializationErrors();
 
-    Map<Descriptors.f_2, Object> getAllFields();
+    Map<Descriptors.FieldDescriptor, Object> getAllFields();
 
     RoomGameItem getAward();
 
     RoomGameItemOrBuilder getAwardOrBuilder();
 
-    b0 getDefaultInstanceForType();
+    Message getDefaultInstanceForType();
 
-    Descriptors.b_2 getDescriptorForType();
+    Descriptors.Descriptor getDescriptorForType();
 
-    Object getField(Descriptors.f_2 field);
+    Object getField(Descriptors.FieldDescriptor field);
 
     String getInitializationErrorString();
 
-    Descriptors.f_2 getOneofFieldDescriptor(Descriptors.j_2 oneof);
+    Descriptors.FieldDescriptor getOneofFieldDescriptor(Descriptors.OneofDescriptor oneof);
 
     /**
      * Never returns null; an unset player comes back as the default instance, so use hasPlayer to
@@ -41,17 +41,17 @@ public interface RoomGameResultOrBuilder extends
 
     RoomGamePlayerInfoOrBuilder getPlayerOrBuilder();
 
-    Object getRepeatedField(Descriptors.f_2 field, int index);
+    Object getRepeatedField(Descriptors.FieldDescriptor field, int index);
 
-    int getRepeatedFieldCount(Descriptors.f_2 field);
+    int getRepeatedFieldCount(Descriptors.FieldDescriptor field);
 
-    n0 getUnknownFields();
+    UnknownFieldSet getUnknownFields();
 
     boolean hasAward();
 
-    boolean hasField(Descriptors.f_2 field);
+    boolean hasField(Descriptors.FieldDescriptor field);
 
-    boolean hasOneof(Descriptors.j_2 oneof);
+    boolean hasOneof(Descriptors.OneofDescriptor oneof);
 
     boolean hasPlayer();
 

@@ -3,12 +3,12 @@ package com.prilelor.livevoice.net.message;
 import com.google.protobuf.CodedOutputStream;
 import com.google.protobuf.Descriptors;
 import com.google.protobuf.InvalidProtocolBufferException;
-import com.google.protobuf.b0;
-import com.google.protobuf.c0;
-import com.google.protobuf.g0;
-import com.google.protobuf.n0;
-import com.google.protobuf.o;
-import com.google.protobuf.s;
+import com.google.protobuf.Message;
+import com.google.protobuf.MessageLite;
+import com.google.protobuf.Parser;
+import com.google.protobuf.UnknownFieldSet;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessageV3;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -18,15 +18,15 @@ import java.io.InputStream;
  * bloodTank and level. A tag is field number shifted left three bits plus wire type, so 10 = 1<<3
  * | 2 and 32 = 4<<3 | 0.
  */
-public final class WheelGiftBox extends s implements WheelGiftBoxOrBuilder {
+public final class WheelGiftBox extends GeneratedMessageV3 implements WheelGiftBoxOrBuilder {
     public static final int BLOODTANK_FIELD_NUMBER = 3;
     public static final int LEVEL_FIELD_NUMBER = 4;
     public static final int SCHEDULE_FIELD_NUMBER = 2;
     public static final int URL_FIELD_NUMBER = 1;
     private static final long serialVersionUID = 0;
     private static final WheelGiftBox DEFAULT_INSTANCE = new WheelGiftBox();
-    private static final g0<WheelGiftBox> PARSER = new com.google.protobuf.c_2<WheelGiftBox>() {
-        public WheelGiftBox parsePartialFrom(com.google.protobuf.h_2 input, o extensionRegistry) throws InvalidProtocolBufferException {
+    private static final Parser<WheelGiftBox> PARSER = new com.google.protobuf.AbstractParser<WheelGiftBox>() {
+        public WheelGiftBox parsePartialFrom(com.google.protobuf.CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             return new WheelGiftBox(input, extensionRegistry);
         }
     };
@@ -43,7 +43,7 @@ public final class WheelGiftBox extends s implements WheelGiftBoxOrBuilder {
      */
     private volatile Object url;
 
-    private WheelGiftBox(s.b_2<?> builder) {
+    private WheelGiftBox(GeneratedMessageV3.Builder<?> builder) {
         super(builder);
     }
 
@@ -54,43 +54,43 @@ public final class WheelGiftBox extends s implements WheelGiftBoxOrBuilder {
         this.level = 0;
     }
 
-    public final n0 getUnknownFields() {
-        return n0.c();
+    public final UnknownFieldSet getUnknownFields() {
+        return UnknownFieldSet.getDefaultInstance();
     }
 
     /**
      * Parses until tag 0 or a tag the input refuses to take. If a tag repeats, the last value wins
      * because each case just assigns.
      */
-    private WheelGiftBox(com.google.protobuf.h_2 input, o extensionRegistry) throws InvalidProtocolBufferException {
+    private WheelGiftBox(com.google.protobuf.CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         this();
         boolean done = false;
         while (!done) {
             try {
                 try {
-                    int tag = input.F();
+                    int tag = input.readTag();
                     if (tag == 0) {
                         done = true;
                     } else if (tag == 10) {
-                        this.url = input.E();
+                        this.url = input.readStringRequireUtf8();
                     } else if (tag == 16) {
-                        this.schedule = input.t();
+                        this.schedule = input.readInt32();
                     } else if (tag == 24) {
-                        this.bloodTank = input.t();
+                        this.bloodTank = input.readInt32();
                     } else if (tag != 32) {
                         // stop at a tag that cannot be skipped
-                        if (!input.J(tag)) {
+                        if (!input.skipField(tag)) {
                             done = true;
                         }
                     } else {
-                        this.level = input.t();
+                        this.level = input.readInt32();
                     }
                 } catch (InvalidProtocolBufferException e) {
                     // The partly filled message goes along with the exception.
-                    // Builder.mergeFrom_14 reads it back to keep the fields parsed so far.
-                    throw e.i(this);
+                    // Builder.mergeFrom reads it back to keep the fields parsed so far.
+                    throw e.setUnfinishedMessage(this);
                 } catch (IOException e2) {
-                    throw new InvalidProtocolBufferException(e2).i(this);
+                    throw new InvalidProtocolBufferException(e2).setUnfinishedMessage(this);
                 }
             } catch (Throwable th) {
                 // Runs on the failure path as well, so the message is finished the same way
@@ -102,12 +102,12 @@ public final class WheelGiftBox extends s implements WheelGiftBoxOrBuilder {
         makeExtensionsImmutable();
     }
 
-    public static final Descriptors.b_2 getDescriptor() {
+    public static final Descriptors.Descriptor getDescriptor() {
         return NtCommandOuterClass.internal_static_com_prilelor_livevoice_net_message_WheelGiftBox_descriptor;
     }
 
-    protected s.f_2 internalGetFieldAccessorTable() {
-        return NtCommandOuterClass.internal_static_com_prilelor_livevoice_net_message_WheelGiftBox_fieldAccessorTable.e(WheelGiftBox.class, Builder.class);
+    protected GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable() {
+        return NtCommandOuterClass.internal_static_com_prilelor_livevoice_net_message_WheelGiftBox_fieldAccessorTable.ensureFieldAccessorsInitialized(WheelGiftBox.class, Builder.class);
     }
 
     public String getUrl() {
@@ -117,17 +117,17 @@ public final class WheelGiftBox extends s implements WheelGiftBoxOrBuilder {
         }
         // Caches the converted String so later calls skip the conversion. getUrlBytes caches the
         // other form the same way.
-        String s = ((com.google.protobuf.g_2) ref).w();
+        String s = ((com.google.protobuf.ByteString) ref).toStringUtf8();
         this.url = s;
         return s;
     }
 
-    public com.google.protobuf.g_2 getUrlBytes() {
+    public com.google.protobuf.ByteString getUrlBytes() {
         Object ref = this.url;
         if (!(ref instanceof String)) {
-            return (com.google.protobuf.g_2) ref;
+            return (com.google.protobuf.ByteString) ref;
         }
-        com.google.protobuf.g_2 b = com.google.protobuf.g_2.i((String) ref);
+        com.google.protobuf.ByteString b = com.google.protobuf.ByteString.copyFromUtf8((String) ref);
         this.url = b;
         return b;
     }
@@ -163,19 +163,19 @@ public final class WheelGiftBox extends s implements WheelGiftBoxOrBuilder {
         // Empty url and zero ints are left out of the output. A default instance therefore writes
         // nothing, and a reader cannot tell "set to 0" from "absent".
         if (!getUrlBytes().isEmpty()) {
-            s.writeString(output, 1, this.url);
+            GeneratedMessageV3.writeString(output, 1, this.url);
         }
         int i = this.schedule;
         if (i != 0) {
-            output.w0(2, i);
+            output.writeInt32(2, i);
         }
         int i2 = this.bloodTank;
         if (i2 != 0) {
-            output.w0(3, i2);
+            output.writeInt32(3, i2);
         }
         int i3 = this.level;
         if (i3 != 0) {
-            output.w0(4, i3);
+            output.writeInt32(4, i3);
         }
     }
 
@@ -190,19 +190,19 @@ public final class WheelGiftBox extends s implements WheelGiftBoxOrBuilder {
         }
         int size2 = 0;
         if (!getUrlBytes().isEmpty()) {
-            size2 = 0 + s.computeStringSize(1, this.url);
+            size2 = 0 + GeneratedMessageV3.computeStringSize(1, this.url);
         }
         int i = this.schedule;
         if (i != 0) {
-            size2 += CodedOutputStream.v(2, i);
+            size2 += CodedOutputStream.computeInt32Size(2, i);
         }
         int i2 = this.bloodTank;
         if (i2 != 0) {
-            size2 += CodedOutputStream.v(3, i2);
+            size2 += CodedOutputStream.computeInt32Size(3, i2);
         }
         int i3 = this.level;
         if (i3 != 0) {
-            size2 += CodedOutputStream.v(4, i3);
+            size2 += CodedOutputStream.computeInt32Size(4, i3);
         }
         this.memoizedSize = size2;
         return size2;
@@ -236,11 +236,11 @@ public final class WheelGiftBox extends s implements WheelGiftBoxOrBuilder {
         return hash2;
     }
 
-    public static WheelGiftBox parseFrom(com.google.protobuf.g_2 data) throws InvalidProtocolBufferException {
+    public static WheelGiftBox parseFrom(com.google.protobuf.ByteString data) throws InvalidProtocolBufferException {
         return PARSER.parseFrom(data);
     }
 
-    public static WheelGiftBox parseFrom(com.google.protobuf.g_2 data, o extensionRegistry) throws InvalidProtocolBufferException {
+    public static WheelGiftBox parseFrom(com.google.protobuf.ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         return PARSER.parseFrom(data, extensionRegistry);
     }
 
@@ -248,32 +248,32 @@ public final class WheelGiftBox extends s implements WheelGiftBoxOrBuilder {
         return PARSER.parseFrom(data);
     }
 
-    public static WheelGiftBox parseFrom(byte[] data, o extensionRegistry) throws InvalidProtocolBufferException {
+    public static WheelGiftBox parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         return PARSER.parseFrom(data, extensionRegistry);
     }
 
     public static WheelGiftBox parseFrom(InputStream input) throws IOException {
-        return s.parseWithIOException(PARSER, input);
+        return GeneratedMessageV3.parseWithIOException(PARSER, input);
     }
 
-    public static WheelGiftBox parseFrom(InputStream input, o extensionRegistry) throws IOException {
-        return s.parseWithIOException(PARSER, input, extensionRegistry);
+    public static WheelGiftBox parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+        return GeneratedMessageV3.parseWithIOException(PARSER, input, extensionRegistry);
     }
 
     public static WheelGiftBox parseDelimitedFrom(InputStream input) throws IOException {
-        return s.parseDelimitedWithIOException(PARSER, input);
+        return GeneratedMessageV3.parseDelimitedWithIOException(PARSER, input);
     }
 
-    public static WheelGiftBox parseDelimitedFrom(InputStream input, o extensionRegistry) throws IOException {
-        return s.parseDelimitedWithIOException(PARSER, input, extensionRegistry);
+    public static WheelGiftBox parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+        return GeneratedMessageV3.parseDelimitedWithIOException(PARSER, input, extensionRegistry);
     }
 
-    public static WheelGiftBox parseFrom(com.google.protobuf.h_2 input) throws IOException {
-        return s.parseWithIOException(PARSER, input);
+    public static WheelGiftBox parseFrom(com.google.protobuf.CodedInputStream input) throws IOException {
+        return GeneratedMessageV3.parseWithIOException(PARSER, input);
     }
 
-    public static WheelGiftBox parseFrom(com.google.protobuf.h_2 input, o extensionRegistry) throws IOException {
-        return s.parseWithIOException(PARSER, input, extensionRegistry);
+    public static WheelGiftBox parseFrom(com.google.protobuf.CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+        return GeneratedMessageV3.parseWithIOException(PARSER, input, extensionRegistry);
     }
 
     public Builder newBuilderForType() {
@@ -281,14 +281,14 @@ public final class WheelGiftBox extends s implements WheelGiftBoxOrBuilder {
     }
 
     public static Builder newBuilder() {
-        return DEFAULT_INSTANCE.toBuilder_2();
+        return DEFAULT_INSTANCE.toBuilder();
     }
 
     public static Builder newBuilder(WheelGiftBox prototype) {
-        return DEFAULT_INSTANCE.toBuilder_2().mergeFrom(prototype);
+        return DEFAULT_INSTANCE.toBuilder().mergeFrom(prototype);
     }
 
-    public Builder toBuilder_2() {
+    public Builder toBuilder() {
         // The default instance has nothing to copy, so it gets a bare Builder and skips the merge.
         if (this == DEFAULT_INSTANCE) {
             return new Builder();
@@ -296,11 +296,8 @@ public final class WheelGiftBox extends s implements WheelGiftBoxOrBuilder {
         return new Builder().mergeFrom(this);
     }
 
-    public b0.a toBuilder() {
-        return toBuilder_2();
-    }
 
-    protected Builder newBuilderForType(s.c_2 parent) {
+    protected Builder newBuilderForType(GeneratedMessageV3.BuilderParent parent) {
         return new Builder(parent);
     }
 
@@ -308,11 +305,11 @@ public final class WheelGiftBox extends s implements WheelGiftBoxOrBuilder {
         return DEFAULT_INSTANCE;
     }
 
-    public static g0<WheelGiftBox> parser() {
+    public static Parser<WheelGiftBox> parser() {
         return PARSER;
     }
 
-    public g0<WheelGiftBox> getParserForType() {
+    public Parser<WheelGiftBox> getParserForType() {
         return PARSER;
     }
 
@@ -323,18 +320,18 @@ public final class WheelGiftBox extends s implements WheelGiftBoxOrBuilder {
     /**
      * Mutable copy of the four fields; build and buildPartial turn it into a WheelGiftBox.
      */
-    public static final class Builder extends s.b_2<Builder> implements WheelGiftBoxOrBuilder {
+    public static final class Builder extends GeneratedMessageV3.Builder<Builder> implements WheelGiftBoxOrBuilder {
         private int bloodTank;
         private int level;
         private int schedule;
         private Object url;
 
-        public static final Descriptors.b_2 getDescriptor() {
+        public static final Descriptors.Descriptor getDescriptor() {
             return NtCommandOuterClass.internal_static_com_prilelor_livevoice_net_message_WheelGiftBox_descriptor;
         }
 
-        protected s.f_2 internalGetFieldAccessorTable() {
-            return NtCommandOuterClass.internal_static_com_prilelor_livevoice_net_message_WheelGiftBox_fieldAccessorTable.e(WheelGiftBox.class, Builder.class);
+        protected GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable() {
+            return NtCommandOuterClass.internal_static_com_prilelor_livevoice_net_message_WheelGiftBox_fieldAccessorTable.ensureFieldAccessorsInitialized(WheelGiftBox.class, Builder.class);
         }
 
         private Builder() {
@@ -342,18 +339,18 @@ public final class WheelGiftBox extends s implements WheelGiftBoxOrBuilder {
             maybeForceBuilderInitialization();
         }
 
-        private Builder(s.c_2 parent) {
+        private Builder(GeneratedMessageV3.BuilderParent parent) {
             super(parent);
             this.url = "";
             maybeForceBuilderInitialization();
         }
 
         private void maybeForceBuilderInitialization() {
-            boolean z = s.alwaysUseFieldBuilders;
+            boolean z = GeneratedMessageV3.alwaysUseFieldBuilders;
         }
 
-        public Builder clear_3() {
-            super.clear_3();
+        public Builder clear() {
+            super.clear();
             this.url = "";
             this.schedule = 0;
             this.bloodTank = 0;
@@ -361,15 +358,9 @@ public final class WheelGiftBox extends s implements WheelGiftBoxOrBuilder {
             return this;
         }
 
-        public b0.a clear() {
-            return clear_3();
-        }
 
-        public c0.a clear_2() {
-            return clear_3();
-        }
 
-        public Descriptors.b_2 getDescriptorForType() {
+        public Descriptors.Descriptor getDescriptorForType() {
             return NtCommandOuterClass.internal_static_com_prilelor_livevoice_net_message_WheelGiftBox_descriptor;
         }
 
@@ -377,9 +368,6 @@ public final class WheelGiftBox extends s implements WheelGiftBoxOrBuilder {
             return WheelGiftBox.getDefaultInstance();
         }
 
-        public c0 getDefaultInstanceForType_2() {
-            return getDefaultInstanceForType();
-        }
 
         /**
          * isInitialized always returns true, so the exception path is never taken.
@@ -389,7 +377,7 @@ public final class WheelGiftBox extends s implements WheelGiftBoxOrBuilder {
             if (result.isInitialized()) {
                 return result;
             }
-            throw com.google.protobuf.a.a_2.newUninitializedMessageException(result);
+            throw com.google.protobuf.AbstractMessage.Builder.newUninitializedMessageException(result);
         }
 
         /**
@@ -405,47 +393,32 @@ public final class WheelGiftBox extends s implements WheelGiftBoxOrBuilder {
             return result;
         }
 
-        public Builder clone_4() {
-            return super.clone_4();
+        public Builder clone() {
+            return super.clone();
         }
 
-        public b0.a clone() {
-            return clone_4();
-        }
 
-        public com.google.protobuf.b_2.a clone_2() {
-            return clone_4();
-        }
 
-        public c0.a clone_3() {
-            return clone_4();
-        }
 
-        public Builder setField(Descriptors.f_2 field, Object value) {
+        public Builder setField(Descriptors.FieldDescriptor field, Object value) {
             return super.setField(field, value);
         }
 
-        public Builder clearField(Descriptors.f_2 field) {
+        public Builder clearField(Descriptors.FieldDescriptor field) {
             return super.clearField(field);
         }
 
-        public Builder clearOneof_2(Descriptors.j_2 oneof) {
-            return super.clearOneof_2(oneof);
+        public Builder clearOneof(Descriptors.OneofDescriptor oneof) {
+            return super.clearOneof(oneof);
         }
 
-        public b0.a clearOneof(Descriptors.j_2 oneof) {
-            return clearOneof_2(oneof);
+
+        public Builder setRepeatedField(Descriptors.FieldDescriptor field, int index, Object value) {
+            return super.setRepeatedField(field, index, value);
         }
 
-        public Builder setRepeatedField_2(Descriptors.f_2 field, int index, Object value) {
-            return super.setRepeatedField_2(field, index, value);
-        }
 
-        public b0.a setRepeatedField(Descriptors.f_2 field, int index, Object value) {
-            return setRepeatedField_2(field, index, value);
-        }
-
-        public Builder addRepeatedField(Descriptors.f_2 field, Object value) {
+        public Builder addRepeatedField(Descriptors.FieldDescriptor field, Object value) {
             return super.addRepeatedField(field, value);
         }
 
@@ -453,7 +426,7 @@ public final class WheelGiftBox extends s implements WheelGiftBoxOrBuilder {
          * A message of another type goes through the generic, field-by-field merge in the
          * superclass.
          */
-        public Builder mergeFrom(b0 other) {
+        public Builder mergeFrom(Message other) {
             if (other instanceof WheelGiftBox) {
                 return mergeFrom((WheelGiftBox) other);
             }
@@ -492,7 +465,7 @@ public final class WheelGiftBox extends s implements WheelGiftBoxOrBuilder {
             return true;
         }
 
-        public Builder mergeFrom_14(com.google.protobuf.h_2 input, o extensionRegistry) throws IOException {
+        public Builder mergeFrom(com.google.protobuf.CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
             WheelGiftBox parsedMessage = null;
             WheelGiftBox parsedMessage2;
             try {
@@ -500,10 +473,10 @@ public final class WheelGiftBox extends s implements WheelGiftBoxOrBuilder {
                     // A null result adds nothing. A successful parse is merged in one step.
                     parsedMessage2 = (WheelGiftBox) WheelGiftBox.PARSER.parsePartialFrom(input, extensionRegistry);
                 } catch (InvalidProtocolBufferException e) {
-                    parsedMessage = (WheelGiftBox) e.a();
+                    parsedMessage = (WheelGiftBox) e.getUnfinishedMessage();
                     // Saves the partial message before rethrowing so the failure path can merge
                     // it.
-                    throw e.l();
+                    throw e.unwrapIOException();
                 }
             } catch (Throwable th) {
                 // keep what was parsed before the failure
@@ -518,30 +491,24 @@ public final class WheelGiftBox extends s implements WheelGiftBoxOrBuilder {
             return this;
         }
 
-        public b0.a mergeFrom(com.google.protobuf.h_2 input, o extensionRegistry) throws IOException {
-            return mergeFrom_14(input, extensionRegistry);
-        }
 
-        public com.google.protobuf.b_2.a mergeFrom_4(com.google.protobuf.h_2 input, o extensionRegistry) throws IOException {
-            return mergeFrom_14(input, extensionRegistry);
-        }
 
         public String getUrl() {
             Object ref = this.url;
             if (ref instanceof String) {
                 return (String) ref;
             }
-            String s = ((com.google.protobuf.g_2) ref).w();
+            String s = ((com.google.protobuf.ByteString) ref).toStringUtf8();
             this.url = s;
             return s;
         }
 
-        public com.google.protobuf.g_2 getUrlBytes() {
+        public com.google.protobuf.ByteString getUrlBytes() {
             Object ref = this.url;
             if (!(ref instanceof String)) {
-                return (com.google.protobuf.g_2) ref;
+                return (com.google.protobuf.ByteString) ref;
             }
-            com.google.protobuf.g_2 b = com.google.protobuf.g_2.i((String) ref);
+            com.google.protobuf.ByteString b = com.google.protobuf.ByteString.copyFromUtf8((String) ref);
             this.url = b;
             return b;
         }
@@ -567,9 +534,9 @@ public final class WheelGiftBox extends s implements WheelGiftBoxOrBuilder {
         /**
          * Null is rejected. Non-null bytes are checked as UTF-8 before they are stored.
          */
-        public Builder setUrlBytes(com.google.protobuf.g_2 value) {
+        public Builder setUrlBytes(com.google.protobuf.ByteString value) {
             if (value != null) {
-                com.google.protobuf.b_2.checkByteStringIsUtf8(value);
+                com.google.protobuf.AbstractMessageLite.checkByteStringIsUtf8(value);
                 this.url = value;
                 onChanged();
                 return this;
@@ -625,26 +592,20 @@ public final class WheelGiftBox extends s implements WheelGiftBoxOrBuilder {
             return this;
         }
 
-        public b0.a mergeUnknownFields(n0 unknownFields) {
-            return mergeUnknownFields_2(unknownFields);
-        }
 
         /**
          * Unknown fields passed in are dropped, because this returns without storing them.
          */
-        public final Builder mergeUnknownFields_2(n0 unknownFields) {
+        public final Builder mergeUnknownFields(UnknownFieldSet unknownFields) {
             return this;
         }
 
         /**
          * Ignores its argument, so a builder never holds unknown fields.
          */
-        public final Builder setUnknownFields(n0 unknownFields) {
+        public final Builder setUnknownFields(UnknownFieldSet unknownFields) {
             return this;
         }
     }
 
-    public c0 getDefaultInstanceForType_2() {
-        return getDefaultInstanceForType();
-    }
 }

@@ -1,11 +1,11 @@
 package com.prilelor.livevoice.net.message;
 
 import com.google.protobuf.Descriptors;
-import com.google.protobuf.b0;
-import com.google.protobuf.c0;
-import com.google.protobuf.e0;
-import com.google.protobuf.g_2;
-import com.google.protobuf.n0;
+import com.google.protobuf.Message;
+import com.google.protobuf.MessageLite;
+import com.google.protobuf.MessageOrBuilder;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.UnknownFieldSet;
 
 import java.util.List;
 import java.util.Map;
@@ -14,34 +14,32 @@ import java.util.Map;
  * Read side shared by WheelGiftBox and its Builder, so code can take either one. Both implement
  * the url getters and the three int getters.
  */
-public interface WheelGiftBoxOrBuilder extends e0 {
+public interface WheelGiftBoxOrBuilder extends MessageOrBuilder {
     List<String> findInitializationErrors();
 
-    Map<Descriptors.f_2, Object> getAllFields();
+    Map<Descriptors.FieldDescriptor, Object> getAllFields();
 
     int getBloodTank();
 
-    b0 getDefaultInstanceForType();
+    Message getDefaultInstanceForType();
 
-    c0 getDefaultInstanceForType_2();
+    Descriptors.Descriptor getDescriptorForType();
 
-    Descriptors.b_2 getDescriptorForType();
-
-    Object getField(Descriptors.f_2 field);
+    Object getField(Descriptors.FieldDescriptor field);
 
     String getInitializationErrorString();
 
     int getLevel();
 
-    Descriptors.f_2 getOneofFieldDescriptor(Descriptors.j_2 oneof);
+    Descriptors.FieldDescriptor getOneofFieldDescriptor(Descriptors.OneofDescriptor oneof);
 
-    Object getRepeatedField(Descriptors.f_2 field, int index);
+    Object getRepeatedField(Descriptors.FieldDescriptor field, int index);
 
-    int getRepeatedFieldCount(Descriptors.f_2 field);
+    int getRepeatedFieldCount(Descriptors.FieldDescriptor field);
 
     int getSchedule();
 
-    n0 getUnknownFields();
+    UnknownFieldSet getUnknownFields();
 
     /**
      * getUrl and getUrlBytes return the same text in two forms. Each implementation caches
@@ -49,11 +47,11 @@ public interface WheelGiftBoxOrBuilder extends e0 {
      */
     String getUrl();
 
-    g_2 getUrlBytes();
+    ByteString getUrlBytes();
 
-    boolean hasField(Descriptors.f_2 field);
+    boolean hasField(Descriptors.FieldDescriptor field);
 
-    boolean hasOneof(Descriptors.j_2 oneof);
+    boolean hasOneof(Descriptors.OneofDescriptor oneof);
 
     boolean isInitialized();
 }
