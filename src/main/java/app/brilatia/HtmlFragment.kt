@@ -134,9 +134,9 @@ class HtmlFragment : BaseFragment() {
         private val fragment: HtmlFragment,
         private val drawable: LevelListDrawable
     ) :
-        h_2<Drawable>() {
+        SimpleTarget<Drawable>() {
 
-        override fun onResourceReady(resource: Drawable, transition: b_2<in Drawable>?) {
+        override fun onResourceReady(resource: Drawable, transition: Transition<in Drawable>?) {
             val bitmap = resource
             val width = ScreenUtils.getScreenWidthPx(fragment.context) - 40.dp
             // Scales the height to keep the aspect ratio: with a width of 960 and a 600×300 image,
@@ -158,8 +158,8 @@ class HtmlFragment : BaseFragment() {
         private val fragment: HtmlFragment,
         private val drawable: LevelListDrawable
     ) :
-        h_2<Drawable>() {
-        override fun onResourceReady(resource: Drawable, transition: b_2<in Drawable>?) {
+        SimpleTarget<Drawable>() {
+        override fun onResourceReady(resource: Drawable, transition: Transition<in Drawable>?) {
             val bitmap = resource
             val width = ScreenUtils.getScreenWidthPx(fragment.context) - 40.dp
             val height = width * bitmap.intrinsicHeight / bitmap.intrinsicWidth

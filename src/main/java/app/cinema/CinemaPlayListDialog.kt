@@ -212,7 +212,7 @@ class CinemaPlayListDialog : DialogFragment() {
             // Set before super.show so that the following onResume keeps the dialog open;
             // exceptions are printed and not rethrown.
             isShown = true
-            manager.p().o(this).h()
+            manager.beginTransaction().remove(this).commitAllowingStateLoss()
             super.show(manager, tag)
         } catch (e: Exception) {
             e.printStackTrace()

@@ -57,7 +57,7 @@ class CinemaTabDialog : DialogFragment() {
      * Reads pages live rather than copying it, so getCount and getItem reflect whatever setupViews
      * has added.
      */
-    private inner class CinemaTabAdapter(fm: FragmentManager) : k0_2(fm) {
+    private inner class CinemaTabAdapter(fm: FragmentManager) : FragmentStatePagerAdapter(fm) {
         override fun getCount(): Int {
             return pages.size
         }
@@ -223,7 +223,7 @@ class CinemaTabDialog : DialogFragment() {
             // Set before super.show so that the onResume following the commit sees true; an
             // exception from either call below is printed and not rethrown.
             isShown = true
-            manager.p().o(this).h()
+            manager.beginTransaction().remove(this).commitAllowingStateLoss()
             super.show(manager, tag)
         } catch (e: Exception) {
             e.printStackTrace()

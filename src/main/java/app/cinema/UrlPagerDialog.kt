@@ -51,7 +51,7 @@ class UrlPagerDialog(private val url: String) : DialogFragment() {
     pages.add(CinemaFragment.create(url))
 
     binding.viewPager.offscreenPageLimit = 1
-    binding.viewPager.adapter = object : k0_2(childFragmentManager) {
+    binding.viewPager.adapter = object : FragmentStatePagerAdapter(childFragmentManager) {
       override fun getItem(position: Int): Fragment {
         return pages[position]
       }
@@ -135,7 +135,7 @@ class UrlPagerDialog(private val url: String) : DialogFragment() {
   override fun show(manager: FragmentManager, tag: String?) {
     try {
       showing = true
-      manager.p().o(this).h()
+      manager.beginTransaction().remove(this).commitAllowingStateLoss()
       super.show(manager, tag)
     } catch (e: java.lang.Exception) {
       e.printStackTrace()

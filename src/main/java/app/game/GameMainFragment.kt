@@ -195,7 +195,7 @@ class GameMainFragment : Fragment() {
         pager = rootView?.findViewById(ViewIds.gamePager)
         // getItem reuses the cached fragment for a position, so tabFragments holds the same
         // instances the adapter hands to the pager.
-        pager?.adapter = object : i0_2(childFragmentManager) {
+        pager?.adapter = object : FragmentStatePagerAdapter(childFragmentManager) {
             override fun getCount(): Int = 2
 
             override fun getItem(position: Int): Fragment {
@@ -424,7 +424,7 @@ class GameMainFragment : Fragment() {
                 }
 
                 // Setup indicator
-                rootView?.findViewById<ViewPagerIndicator>(ViewIds.bannerIndicator)?.k(
+                rootView?.findViewById<ViewPagerIndicator>(ViewIds.bannerIndicator)?.setViewPager(
                     bannerPager,
                     tabList.bannerList?.size!!
                 )

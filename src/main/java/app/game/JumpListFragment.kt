@@ -61,7 +61,7 @@ class JumpListFragment : BaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         val animator = binding.recyclerView.itemAnimator
-        animator?.w(0)
+        animator?.setChangeDuration(0)
         val layoutManager = GridLayoutManager(mContext, 4)
         binding.recyclerView.layoutManager = layoutManager
         // getString gives null when "tab" is absent, which skips the load below; getInt gives 0

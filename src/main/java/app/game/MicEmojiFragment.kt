@@ -49,7 +49,7 @@ class MicEmojiFragment : BaseFragment() {
 
     private fun setupRecyclerView() {
         val animator = binding.recyclerView.itemAnimator
-        animator?.w(0)
+        animator?.setChangeDuration(0)
         val layoutManager = GridLayoutManager(context, 4)
         binding.recyclerView.layoutManager = layoutManager
         // The adapter gets a wrapper rather than listener itself, so a listener installed or

@@ -252,7 +252,7 @@ class RecordFragment(listener: Listener) : DialogFragment(), EventHandler {
             // Set before showing and cleared in onDismiss. Any exception thrown while showing is
             // printed and swallowed, so the caller sees no failure.
             isShowing = true
-            manager.p()?.o(this)?.h()
+            manager.beginTransaction()?.remove(this)?.commitAllowingStateLoss()
             super.show(manager, tag)
         } catch (ex: Exception) {
             ex.printStackTrace()

@@ -121,8 +121,8 @@ class PkNewNoticeViewHolder(itemView: View) : BaseCardItemViewHolder(itemView) {
             }
             // The image is requested for every type, not only type 8. The text stays as set above
             // unless onResourceReady is called.
-            ImageLoader.loadDrawable(context, rmPkScreenNotice.rewardUrl, object : h_2<Drawable>() {
-                override fun onResourceReady(resource: Drawable, transition: b_2<in Drawable>?) {
+            ImageLoader.loadDrawable(context, rmPkScreenNotice.rewardUrl, object : SimpleTarget<Drawable>() {
+                override fun onResourceReady(resource: Drawable, transition: Transition<in Drawable>?) {
                     // An ImageSpan sizes itself from the drawable's bounds, so the image is set to
                     // 24 dp square here, against 20 dp for the title icon.
                     resource.setBounds(0,0, 24.getDp(), 24.getDp())

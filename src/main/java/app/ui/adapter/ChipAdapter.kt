@@ -108,8 +108,8 @@ class ChipAdapter : RecyclerView.Adapter<ChipAdapter.ChipViewHolder>() {
         ImageLoader.loadDrawable(
             context,
             chip.url,
-            object : h_2<Drawable>() {
-                 override fun onResourceReady(resource: Drawable, transition: b_2<in Drawable>?) {
+            object : SimpleTarget<Drawable>() {
+                 override fun onResourceReady(resource: Drawable, transition: Transition<in Drawable>?) {
                      holder.moneyView.background = resource
                  }
             }

@@ -107,8 +107,8 @@ class GameBoardAdapter : RecyclerView.Adapter<GameBoardAdapter.GameViewHolder>()
             ImageLoader.loadDrawable(
                 context,
                 item.url,
-                object : h_2<Drawable>() {
-                    override fun onResourceReady(resource: Drawable, transition: b_2<in Drawable>?) {
+                object : SimpleTarget<Drawable>() {
+                    override fun onResourceReady(resource: Drawable, transition: Transition<in Drawable>?) {
                         // Lets the loaded drawable flip in right-to-left layouts.
                         resource.isAutoMirrored = true
                         holder.imageView.setImageDrawable(resource)

@@ -15,7 +15,7 @@ import com.prilelor.apisdk.beans.upload.ObjectInfo
 import com.prilelor.apisdk.beans.upload.UploadObj
 import com.prilelor.livevoice.utils.upload.OssUploader
 
-import e.f.b.a.b.l
+import com.google.common.io.ByteStreams
 
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
@@ -94,11 +94,11 @@ class UploadManager {
                             context.contentResolver.openInputStream(Uri.parse(images[i].uri))
                         // JPEG sources within the limits are passed through without being decoded
                         // or re-encoded.
-                        l.b(inputStream, out)
+                        ByteStreams.copy(inputStream, out)
                     } else {
                         // Other formats are re-encoded as JPEG at their original size.
                         val bitmap = Glide.with(context).asBitmap().load(Uri.parse(images[i].uri))
-                            .format(DecodeFormat.PREFER_ARGB_8888).c()
+                            .format(DecodeFormat.PREFER_ARGB_8888).centerCrop()
                             .submit(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL).get()
                         bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out)
                     }
@@ -126,7 +126,7 @@ class UploadManager {
                     val bitmap =
                         Glide.with(context).asBitmap().load(Uri.parse(images[i].uri)).format(
                             DecodeFormat.PREFER_ARGB_8888
-                        ).c().submit(
+                        ).centerCrop().submit(
                             newSizeWidth,
                             newSizeHeight.toInt()
                         ).get()
@@ -152,7 +152,7 @@ class UploadManager {
         val rootDir = File(filesDir, "upload_draft")
         try {
             // An IOException is only logged, and the directory is returned either way.
-            FileUtils.h(rootDir)
+            FileUtils.forceMkdir(rootDir)
         } catch (e: IOException) {
             e.printStackTrace()
         }

@@ -87,11 +87,11 @@ class RoomForegroundService : Service() {
         }
 
         val builder: NotificationCompat.Builder = NotificationCompat.Builder(this, "notification_channel_id_001")
-        builder.z(R.drawable.ic_notification)
-        builder.l(appName)
-        builder.k(getString(R.string.room_foreground_service_content))
-        builder.F(System.currentTimeMillis())
-        builder.w(true)
+        builder.setSmallIcon(R.drawable.ic_notification)
+        builder.setContentTitle(appName)
+        builder.setContentText(getString(R.string.room_foreground_service_content))
+        builder.setWhen(System.currentTimeMillis())
+        builder.setOngoing(true)
 
         //点击意图
         val notificationIntent: Intent = Intent()
@@ -102,7 +102,7 @@ class RoomForegroundService : Service() {
         // The fixed request code plus FLAG_UPDATE_CURRENT means each build reuses and updates a
         // single PendingIntent.
         val pendingIntent: PendingIntent = PendingIntent.getActivity(this, notificationId, notificationIntent, AndroidUtils.withImmutableFlag(PendingIntent.FLAG_UPDATE_CURRENT))
-        builder.j(pendingIntent)
+        builder.setContentIntent(pendingIntent)
 
         return builder.build()
     }

@@ -922,7 +922,7 @@ object LiveRoomActionHelper {
             val roomInfo = RoomManager.getInstance().getCurrentRoom()
             // The loading dialog opens before the share check, and errors are only printed.
             CommonLiveApiImpl.canShareToChat(roomInfo?.getId(), "1")
-                .d0(
+                .subscribe(
                     { sharable ->
                         shareHelper.shareToChat(
                             activity,

@@ -731,7 +731,7 @@ object RoomUiHelper {
      * are only printed.
      */
     fun startCountdown(activity: LiveVoiceRoomActivity): Disposable {
-        val delay = Observable.J(5L, TimeUnit.SECONDS).g0(Schedulers.b())
+        val delay = Observable.interval(5L, TimeUnit.SECONDS).subscribeOn(Schedulers.io())
         val tickHandler = CountdownTickHandler(activity)
         val tickConsumer = Consumer<Any?> { t -> tickHandler(t) }
         val errorConsumer = Consumer<Throwable> { throwable -> throwable.printStackTrace() }

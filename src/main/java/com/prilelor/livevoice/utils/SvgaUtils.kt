@@ -90,8 +90,8 @@ class SvgaUtils {
                 val url = URL(address)
                 parser.fileDownloader.resume(url, { dataInputStream ->
 
-                    m
-                        .o<Boolean>{
+                    Observable
+                        .defer<Boolean>{
                             val cache = parser.readAsBytes(dataInputStream!!)
                             if (cache != null && cache.isNotEmpty()){
                                 val file = SVGACache.buildSvgaFile(key!!)
@@ -103,7 +103,7 @@ class SvgaUtils {
                                         file.createNewFile()
                                         stream = FileOutputStream(file)
                                         stream.write(cache)
-                                        return@o m.M(true)
+                                        return@o Observable.just(true)
                                     } catch (e1: IOException) {
                                         e1.printStackTrace()
                                         // Removes the partial file so a later call does not find
@@ -112,14 +112,14 @@ class SvgaUtils {
                                     } finally {
                                         stream?.close()
                                     }
-                                    return@o m.M(false)
+                                    return@o Observable.just(false)
                                 }
                             }
-                            return@o m.M(true)
+                            return@o Observable.just(true)
                         }
-                        .g0(Schedulers.b())
-                        .P(AndroidSchedulers.a())
-                        .d0({
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe({
                             if(it == true)
                                 listener?.downloadFinish()
                             else
@@ -244,10 +244,10 @@ class SvgaUtils {
         // A null entry ends the chain, so later entries are not applied.
         val item = dynamicData[curIndex] ?: return
         ImageLoadUtils.loadBitmap(context, item.url, item.imageWidth, item.imageHeight,
-            object : h_2<Bitmap>() {
+            object : SimpleTarget<Bitmap>() {
                 override fun onResourceReady(
                     resource: Bitmap,
-                    anim: b_2<in Bitmap>?
+                    anim: Transition<in Bitmap>?
                 ) {
                     dynamicEntity.setDynamicImage(resource, item.urlKey)
                     applyDynamicImages(context,dynamicEntity, dynamicData, curIndex + 1)

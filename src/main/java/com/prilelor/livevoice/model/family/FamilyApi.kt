@@ -15,15 +15,15 @@ import retrofit2.http.Query
  * Paths are resolved against the base URL that FamilyApiImpl passes when it builds this service.
  */
 interface FamilyApi {
-    @f_2("/family/get-create-content")
-    fun beforeCreate(@t("type") type:String): Observable<BasicResponse<FamilyBeforeCreate>>
+    @GET("/family/get-create-content")
+    fun beforeCreate(@Query("type") type:String): Observable<BasicResponse<FamilyBeforeCreate>>
 
     /**
      * Create and update take a ready-made JSON body.
      */
-    @o("/family/add")
-    fun createFamily(@a json: RequestBody): Observable<BasicResponse<FamilyResult>>
+    @POST("/family/add")
+    fun createFamily(@Body json: RequestBody): Observable<BasicResponse<FamilyResult>>
 
-    @o("/family/upd")
-    fun updateFamily(@a json: RequestBody): Observable<BasicResponse<FamilyResult>>
+    @POST("/family/upd")
+    fun updateFamily(@Body json: RequestBody): Observable<BasicResponse<FamilyResult>>
 }

@@ -44,7 +44,7 @@ class FamilyApiImpl {
     fun beforeCreate(type: String): Observable<BasicResponse<FamilyBeforeCreate>> {
         // mHttpService is assigned in init, so the !! holds once get() has returned. Results are
         // delivered with the Android main-thread scheduler.
-        return mHttpService?.beforeCreate(type)!!.g0(Schedulers.b()).P(AndroidSchedulers.mainThread())
+        return mHttpService?.beforeCreate(type)!!.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
     }
 
     //添加家族
@@ -60,7 +60,7 @@ class FamilyApiImpl {
         val mediaType = "application/json; charset=utf-8".toMediaTypeOrNull()
         val requestBody = Gson().toJson(param).toRequestBody(mediaType)
 
-        return mHttpService?.createFamily(requestBody)!!.g0(Schedulers.b()).P(AndroidSchedulers.mainThread())
+        return mHttpService?.createFamily(requestBody)!!.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
     }
 
     //修改家族
@@ -75,6 +75,6 @@ class FamilyApiImpl {
         val mediaType = "application/json; charset=utf-8".toMediaTypeOrNull()
         val requestBody = Gson().toJson(param).toRequestBody(mediaType)
 
-        return mHttpService?.updateFamily(requestBody)!!.g0(Schedulers.b()).P(AndroidSchedulers.mainThread())
+        return mHttpService?.updateFamily(requestBody)!!.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
     }
 }

@@ -12,5 +12,5 @@ interface PersonalRoomApi {
      * The leading slash makes this path replace any path in the base URL.
      */
     @GET("/live/room/listUserRoomInfo")
-    fun getPersonalRoom(@Query("uid") uid: String,@Query("page") page: Int): m<BasicResponse<PersonalRoom>>
+    fun getPersonalRoom(@Query("uid") uid: String,@Query("page") page: Int): Observable<BasicResponse<PersonalRoom>>
 }

@@ -31,11 +31,11 @@ class PersonalRoomApiImpl {
         mHttpService = RetrofitRxFactory.createService(AppConfig.buildLiveUrl(), PersonalRoomApi::class.java, LiveHostInterceptor())
     }
 
-    fun getPersonalRoom(uid: String,page: Int): m<PersonalRoom> {
+    fun getPersonalRoom(uid: String,page: Int): Observable<PersonalRoom> {
         // Throws if mHttpService is null; init sets it on construction.
         return mHttpService!!.getPersonalRoom(uid,page)
-            .y{m.M(it.data)}
-            .g0(Schedulers.b())
-            .P(a.a())
+            .flatMap{Observable.just(it.data)}
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
     }
 }

@@ -24,7 +24,7 @@ interface RoomActivesApi {
         @Query("categoryId") categoryId: String,
         @Query("page") page: Int,
         @Query("version") version: Int
-    ): m<BasicResponse<RoomActiveItemList>>
+    ): Observable<BasicResponse<RoomActiveItemList>>
 
 
     //查询房间活动列表
@@ -33,11 +33,11 @@ interface RoomActivesApi {
         @Query("tabId") tabId: String,
         @Query("categoryId") categoryId: String,
         @Query("version") version: Int
-    ): m<BasicResponse<RoomActiveItemList>>
+    ): Observable<BasicResponse<RoomActiveItemList>>
 
 
     @GET("/room_ac/tabs")
-    fun getRoomActiveTabs(): m<BasicResponse<RoomActiveTabsList>>
+    fun getRoomActiveTabs(): Observable<BasicResponse<RoomActiveTabsList>>
 
     /**
      * Each element of guest_uid_list is sent as its own repeated guestUid field; an empty list
@@ -56,7 +56,7 @@ interface RoomActivesApi {
         @Field("duration") duration: Long,
         @Field("cover") cover: String,
         @Field("coverId") cover_id: String
-    ): m<BasicResponse<RoomActiveCreateState>>
+    ): Observable<BasicResponse<RoomActiveCreateState>>
 
 
     @FormUrlEncoded
@@ -64,7 +64,7 @@ interface RoomActivesApi {
     fun guestReply(
         @Field("accept") accept: Boolean,
         @Field("activityId") activity_id: String
-    ): m<BasicResponse<Any>>
+    ): Observable<BasicResponse<Any>>
 
 
     @FormUrlEncoded
@@ -72,7 +72,7 @@ interface RoomActivesApi {
     fun subscribe(
         @Field("type") type: Boolean,
         @Field("activityId") activity_id: String
-    ): m<BasicResponse<RoomActiveAlert>>
+    ): Observable<BasicResponse<RoomActiveAlert>>
 
 
     /**
@@ -84,7 +84,7 @@ interface RoomActivesApi {
     fun postActiveIcon(
         @Field("preUpload") preUpload: String,
         @Field("bizParam") bizParam: String
-    ): m<BasicResponse<ResultLimitedInfo>>
+    ): Observable<BasicResponse<ResultLimitedInfo>>
 
     /**
      * Sends the same fixed bizType as postActiveIcon.
@@ -95,19 +95,19 @@ interface RoomActivesApi {
         @Field("uploadId") uploadId: String,
         @Field("result") result: Int,
         @Field("msg") msg: String
-    ): m<BasicResponse<Boolean>>
+    ): Observable<BasicResponse<Boolean>>
 
 
     //活动创建前的接口
     @GET("/room_ac/beforeCreate")
-    fun getAllowCreateActivity(): m<BasicResponse<BeforeCreate>>
+    fun getAllowCreateActivity(): Observable<BasicResponse<BeforeCreate>>
 
 
     /**
      * Data is typed nullable here, so callers must handle a null payload.
      */
     @GET("/room_ac/templates")
-    fun getImages(): m<BasicResponse<RoomActiveIcons?>>
+    fun getImages(): Observable<BasicResponse<RoomActiveIcons?>>
 
 
     //查询订阅者列表信息
@@ -115,7 +115,7 @@ interface RoomActivesApi {
     fun getRoomActiveSubscriber(
         @Query("activityId") activity_id: String,
         @Query("page") page: Int
-    ): m<BasicResponse<ActiveSubscriber>>
+    ): Observable<BasicResponse<ActiveSubscriber>>
 
 
     /**
@@ -124,11 +124,11 @@ interface RoomActivesApi {
     @GET("/room_ac/tabDetail")
     fun getRoomActiveTabDetail(
         @Query("tabId") tab_id: String
-    ): m<BasicResponse<RoomActiveDetail?>>
+    ): Observable<BasicResponse<RoomActiveDetail?>>
 
 
     @GET("/room_ac/activityDetail")
     fun getRoomActiveDetail(
         @Query("activityId") activity_id: String
-    ): m<BasicResponse<ActiveDetail?>>
+    ): Observable<BasicResponse<ActiveDetail?>>
 }

@@ -72,7 +72,7 @@ class RoomActivesApiImpl {
         end: Long,
         cover: String,
         coverId: String
-    ): m<BasicResponse<RoomActiveCreateState>> {
+    ): Observable<BasicResponse<RoomActiveCreateState>> {
         // The ?. followed by !! throws a NullPointerException if the service is unset, instead of
         // returning null.
         return mHttpService?.createActive(
@@ -86,36 +86,36 @@ class RoomActivesApiImpl {
             end,
             cover,
             coverId
-        )!!.g0(Schedulers.b()).P(a.a())
+        )!!.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
 
     }
     /**
      * 请求房间活动tab
      */
-    fun getRoomActiveTabs(): m<RoomActiveTabsList> {
+    fun getRoomActiveTabs(): Observable<RoomActiveTabsList> {
 
         // Only the response's data field is carried forward; createActive and guestReply return
         // the whole BasicResponse instead.
-        return mHttpService!!.getRoomActiveTabs().y {
-            m.M(it.data)
-        }.g0(Schedulers.b()).P(a.a())
+        return mHttpService!!.getRoomActiveTabs().flatMap {
+            Observable.just(it.data)
+        }.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
     }
     /**
      * 获取预创建活动
      */
-    fun getAllowCreateActivity(): m<BeforeCreate> {
-        return mHttpService?.getAllowCreateActivity()!!.y {
-            m.M(it.data)
-        }.g0(Schedulers.b()).P(a.a())
+    fun getAllowCreateActivity(): Observable<BeforeCreate> {
+        return mHttpService?.getAllowCreateActivity()!!.flatMap {
+            Observable.just(it.data)
+        }.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
     }
 
     /**
      * 请求图标列表
      */
-    fun getImages(): m<RoomActiveIcons> {
-        return mHttpService?.getImages()!!.y {
-            m.M(it.data)
-        }.g0(Schedulers.b()).P(a.a())
+    fun getImages(): Observable<RoomActiveIcons> {
+        return mHttpService?.getImages()!!.flatMap {
+            Observable.just(it.data)
+        }.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
     }
 
     /**
@@ -124,11 +124,11 @@ class RoomActivesApiImpl {
     fun getRoomActivesByCategory(
         tabId: String,
         categoryId: String
-    ): m<RoomActiveItemList> {
+    ): Observable<RoomActiveItemList> {
         // The trailing argument is always 1, here and in the paged overload.
-        return mHttpService!!.getRoomActivesByCategory(tabId, categoryId, 1).y {
-            m.M(it.data)
-        }.g0(Schedulers.b()).P(a.a())
+        return mHttpService!!.getRoomActivesByCategory(tabId, categoryId, 1).flatMap {
+            Observable.just(it.data)
+        }.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
     }
 
     /**
@@ -137,48 +137,48 @@ class RoomActivesApiImpl {
     fun getRoomActivesByCategory(
         tabId: String,
         categoryId: String, page: Int
-    ): m<RoomActiveItemList> {
-        return mHttpService!!.getRoomActivesByCategory(tabId, categoryId, page, 1).y {
-            m.M(it.data)
-        }.g0(Schedulers.b()).P(a.a())
+    ): Observable<RoomActiveItemList> {
+        return mHttpService!!.getRoomActivesByCategory(tabId, categoryId, page, 1).flatMap {
+            Observable.just(it.data)
+        }.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
     }
 
     /**
      * 订阅活动
      */
 
-    fun subscribe(isDelete: Boolean, activityId: String): m<RoomActiveAlert> {
-        return mHttpService!!.subscribe(isDelete, activityId).y {
-            m.M(it.data)
-        }.g0(Schedulers.b()).P(a.a())
+    fun subscribe(isDelete: Boolean, activityId: String): Observable<RoomActiveAlert> {
+        return mHttpService!!.subscribe(isDelete, activityId).flatMap {
+            Observable.just(it.data)
+        }.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
 
     }
 
     /**
      * 活动成员回复
      */
-    fun guestReply(activityId: String, agree: Boolean): m<BasicResponse<Any>> {
+    fun guestReply(activityId: String, agree: Boolean): Observable<BasicResponse<Any>> {
         // The API takes agree before activityId, the reverse of this method's parameter order.
-        return mHttpService?.guestReply(agree, activityId)!!.g0(Schedulers.b())
-            .P(a.a())
+        return mHttpService?.guestReply(agree, activityId)!!.subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
     }
 
     /**
      * 获取单个活动详情
      */
-    fun getRoomActiveDetail(activityId: String): m<ActiveDetail> {
-        return mHttpService!!.getRoomActiveDetail(activityId).y {
-            m.M(it.data)
-        }.g0(Schedulers.b()).P(a.a())
+    fun getRoomActiveDetail(activityId: String): Observable<ActiveDetail> {
+        return mHttpService!!.getRoomActiveDetail(activityId).flatMap {
+            Observable.just(it.data)
+        }.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
     }
 
     /**
      * 获取单个活动Tab详情
      */
-    fun getRoomActiveTabDetail(tabId: String): m<RoomActiveDetail> {
-        return mHttpService!!.getRoomActiveTabDetail(tabId).y {
-            m.M(it.data)
-        }.g0(Schedulers.b()).P(a.a())
+    fun getRoomActiveTabDetail(tabId: String): Observable<RoomActiveDetail> {
+        return mHttpService!!.getRoomActiveTabDetail(tabId).flatMap {
+            Observable.just(it.data)
+        }.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
     }
 
     /**
@@ -188,10 +188,10 @@ class RoomActivesApiImpl {
     fun getRoomActiveSubscriber(
         activityId: String,
         page: Int
-    ): m<ActiveSubscriber> {
-        return mHttpService!!.getRoomActiveSubscriber(activityId, page).y {
-            m.M(it.data)
-        }.g0(Schedulers.b()).P(a.a())
+    ): Observable<ActiveSubscriber> {
+        return mHttpService!!.getRoomActiveSubscriber(activityId, page).flatMap {
+            Observable.just(it.data)
+        }.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
 
     }
 
@@ -201,10 +201,10 @@ class RoomActivesApiImpl {
     fun postActiveImage(
         preUpload: String,
         bizParam: String
-    ): m<ResultLimitedInfo> {
-        return mFunService?.postActiveIcon(preUpload, bizParam)!!.y {
-            m.M(it.data)
-        }.g0(Schedulers.b()).P(a.a())
+    ): Observable<ResultLimitedInfo> {
+        return mFunService?.postActiveIcon(preUpload, bizParam)!!.flatMap {
+            Observable.just(it.data)
+        }.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
     }
     /**
      * 活动海报上传结果通知
@@ -213,10 +213,10 @@ class RoomActivesApiImpl {
         uploadId: String,
         code: Int,
         msg: String
-    ): m<Boolean> {
-        return mFunService?.postActiveIconResultNotice(uploadId, code, msg)!!.y {
-            m.M(it.data)
-        }.g0(Schedulers.b()).P(a.a())
+    ): Observable<Boolean> {
+        return mFunService?.postActiveIconResultNotice(uploadId, code, msg)!!.flatMap {
+            Observable.just(it.data)
+        }.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
     }
 
 }

@@ -13,7 +13,6 @@ import com.prilelor.livevoice.utils.LogUtils2
 import com.prilelor.livevoice.utils.RoomCommandSender
 import com.prilelor.livevoice.utils.events.EventMessage
 import java.lang.ref.WeakReference
-import kotlin.collections.n
 
 /**
  * Routes audio calls to the Agora, Zego or TRTC engine that starRoom picks by type.
@@ -198,7 +197,7 @@ class VoiceEngine {
         var mContext = WeakReference<Context>(context)
         var songList = ArrayList<Song>()
         songList.addAll(AppPreferences.getSongList(mContext.get()))
-        n.v(songList)
+        songList.shuffle()
 
         // Finds the current song by fileUrl and plays the next one, wrapping from the last to the
         // first. With no current song, no match or an empty list, nothing plays.

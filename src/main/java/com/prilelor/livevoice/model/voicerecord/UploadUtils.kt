@@ -50,8 +50,8 @@ object UploadUtils {
     ) {
         // Reports the outcome to the server. If this notice call fails, the message is marked
         // failed even when the file itself was stored.
-        UploadOSSApiImpl.get().postSendImageResultNotice(uploadId, result, msg).V(3)
-            .d0({ notice ->
+        UploadOSSApiImpl.get().postSendImageResultNotice(uploadId, result, msg).retry(3)
+            .subscribe({ notice ->
                 val sdkImageUrl: String? = notice?.url
                 // All three must hold: a non-null notice, its isResult flag, and result 1. With
                 // result 2 nothing is sent here, because the caller marks the failure itself.
@@ -111,10 +111,10 @@ object UploadUtils {
         val singleObservers: MutableList<Completable> = ArrayList()
 
         for (objectKey in objectKeys) {
-            val uplaodCompletable = Completable.e { emitter ->
+            val uplaodCompletable = Completable.create { emitter ->
                 try {
                     val putObjectRequest =
-                        g_2(
+                        PutObjectRequest(
                             bucketName, objectKey,
                             path
                         )
@@ -157,7 +157,7 @@ object UploadUtils {
                         emitter.onError(Throwable("Not Post Success : " + putObjectResult.e()))
                     }
                 } catch (throwable: Exception) {
-                    if (emitter.a() == false) {
+                    if (emitter.isDisposed() == false) {
                         emitter.onError(throwable)
                     }
                 }
@@ -185,10 +185,10 @@ object UploadUtils {
             e.printStackTrace()
         }
         // 所有图片上传成功
-        Completable.g(singleObservers)
-            .k(Schedulers.b())
-            .h(AndroidSchedulers.a())
-            .i(uploadResultSuccessHandler, uploadResultErrorHandler)
+        Completable.merge(singleObservers)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(uploadResultSuccessHandler, uploadResultErrorHandler)
     }
 
     /**
@@ -204,7 +204,7 @@ object UploadUtils {
         val json = Gson().toJson(bizParam)
         // The extension is always "jpg", whatever the file at path is.
         UploadOSSApiImpl.get().postSendImage("jpg", json)
-            .d0({ info: ResultLimitedInfo? ->
+            .subscribe({ info: ResultLimitedInfo? ->
                 if (info != null) {
                     // A null info ends the flow with no upload and no failure event.
                     uploadImageImpl(info, path, uuid)

@@ -97,7 +97,7 @@ class ActivityAccountDeactivated : BaseActivity() {
     private fun requestReactivate() {
         showLoading(this)
         val observable = CommonLiveApiImpl.getAccountReactive()
-        observable.d0( d_2 {
+        observable.subscribe( Consumer {
                 hideLoading()
                 // On a non-ok response the dialog closes but the screen stays open and no result
                 // is set, so the user can tap reactivate again.
@@ -105,7 +105,7 @@ class ActivityAccountDeactivated : BaseActivity() {
                     setResult(RESULT_CODE_OKK)
                     finish()
                 }
-            }, d_2 {
+            }, Consumer {
                 hideLoading()
                 it.printStackTrace()
             }

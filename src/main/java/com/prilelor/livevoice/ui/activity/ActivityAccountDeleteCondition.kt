@@ -46,7 +46,7 @@ class ActivityAccountDeleteCondition : BaseActivity() {
 
     private fun loadCondition() {
         CommonLiveApiImpl.getAccountDeleteCondition()
-            .d0 (d_2 { result ->
+            .subscribe (Consumer { result ->
                 if (isFinishing) {
                     return@d_2
                 }
@@ -79,7 +79,7 @@ class ActivityAccountDeleteCondition : BaseActivity() {
                     }
                 }
 
-            }, d_2 {
+            }, Consumer {
                 it.printStackTrace()
             })
     }

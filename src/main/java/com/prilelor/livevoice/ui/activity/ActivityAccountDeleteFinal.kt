@@ -65,7 +65,7 @@ class ActivityAccountDeleteFinal : BaseActivity() {
                 // Each click sends a new delete request, because nothing disables the button after
                 // the first tap.
                 binding.subtitleView.setOnClickListener {
-                    CommonLiveApiImpl.getAccountDelete().d0(d_2 {
+                    CommonLiveApiImpl.getAccountDelete().subscribe(Consumer {
                         if (isFinishing) {
                             return@d_2
                         }
@@ -82,7 +82,7 @@ class ActivityAccountDeleteFinal : BaseActivity() {
                         if (!TextUtils.isEmpty(it.message)) {
                             ToastUtils.showLongToast(this@ActivityAccountDeleteFinal, it.message)
                         }
-                    }, d_2 {
+                    }, Consumer {
                         it.printStackTrace()
                     })
                 }

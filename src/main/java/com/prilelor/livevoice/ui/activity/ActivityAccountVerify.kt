@@ -406,7 +406,7 @@ class ActivityAccountVerify : BaseActivity(),
                         3,
                         bindingInfo?.countryType,
                         bindingInfo?.phone
-                    ).b0()
+                    ).subscribe()
 
                 }
 
@@ -464,7 +464,7 @@ class ActivityAccountVerify : BaseActivity(),
         hashMap["accessToken"] = accessToken ?: ""
         hashMap["secretToken"] = secretToken ?: ""
         val m1 = CommonFunApiImpl.postVerify(Gson().toJson(hashMap))
-        m1.d0(
+        m1.subscribe(
             { data ->
                 if (isFinishing) {
                     return@d0

@@ -80,7 +80,7 @@ class ActivityReportNew : BaseActivity() {
             mFrom,
             intent.getIntExtra(EXTRA_REPORT_PARENT_KEY, 0)
         )
-            .d0(
+            .subscribe(
                 { resp: Gson_Result<ResultReport>? ->
                     if (resp != null && resp.data != null) {
                         binding.emptyState.visibility = View.GONE
@@ -118,7 +118,7 @@ class ActivityReportNew : BaseActivity() {
                                         null,
                                         mLocation
                                     )
-                                        .d0({ resp1: Gson_Result<Any>? ->
+                                        .subscribe({ resp1: Gson_Result<Any>? ->
                                             hideDialog()
                                             EventBus.getEventBus()
                                                 .sendEvent(EventMessage.ofType(33L))

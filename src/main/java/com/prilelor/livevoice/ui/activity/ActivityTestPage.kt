@@ -26,7 +26,7 @@ class ActivityTestPage : BaseActivity() {
         recyclerView.layoutManager = LinearLayoutManager(this)
 
         CommonSettingsApiImpl.get().preloadRes
-            .d0({
+            .subscribe({
                 // The adapter is filled only for a non-empty list; otherwise it stays empty.
                 if (!CollectionUtils.isEmpty(it.data.preloadResource)) {
                     val preloadResource: List<String> = it.data.preloadResource

@@ -103,7 +103,7 @@ class BadgeActivity : BaseActivity() , EventHandler {
 
         BadgeApiImpl.get()
             .getBadges(mFunId, region)
-            .d0({ badges ->
+            .subscribe({ badges ->
                 if (badges != null) {
                     binding.toolbar.root.visibility = View.VISIBLE
                     mSelectedBadges.clear()
@@ -225,7 +225,7 @@ class BadgeActivity : BaseActivity() , EventHandler {
      */
     private fun init() {
         BadgeApiImpl.get().getBadgeCategory()
-            .d0({ badgesTab ->
+            .subscribe({ badgesTab ->
                 if (isFinishing) {
                     return@d0
                 }
@@ -354,7 +354,7 @@ class BadgeActivity : BaseActivity() , EventHandler {
         }
     }
 
-    inner class MainListFragmentAdapter(fm: FragmentManager) : w(fm) {
+    inner class MainListFragmentAdapter(fm: FragmentManager) : FragmentPagerAdapter(fm) {
         override fun getCount(): Int {
             return mTabList.size
         }

@@ -47,7 +47,7 @@ class BadgeWearActivity : BaseActivity(), EventHandler {
     private fun init() {
         binding.toolbar.root.visibility = View.VISIBLE
         val badgeWearingList = BadgeApiImpl.get().getBadgeWearingList()
-        badgeWearingList.d0({ detail: BadgeWearDetail? ->
+        badgeWearingList.subscribe({ detail: BadgeWearDetail? ->
             if (detail != null) {
                 if (mWearAdapter != null) {
                     if (mWearAdapter != null) {
@@ -121,7 +121,7 @@ class BadgeWearActivity : BaseActivity(), EventHandler {
 
     private fun saveBadgeList() {
         val request = BadgeApiImpl.get().postBadgeWearList(if (mWearAdapter != null) mWearAdapter!!.buildWearList() else null)
-        request.d0({ basicResponse: BasicResponse<*>? ->
+        request.subscribe({ basicResponse: BasicResponse<*>? ->
             if (!isFinishing) {
                 ToastUtils.showShortToast(this@BadgeWearActivity, getString(ResourceIds.badgeSaveSuccess))
                 finish()

@@ -123,7 +123,7 @@ class DialogFragmentEmoji : DialogFragment() {
     }
 
     inner class MainListFragmentAdapter(fm: FragmentManager) :
-        w(fm) {
+        FragmentPagerAdapter(fm) {
         override fun getCount(): Int {
             return mTabData.size
         }
@@ -151,7 +151,7 @@ class DialogFragmentEmoji : DialogFragment() {
      */
     private fun requestTabData() {
         val api = CommonLiveApiImpl.getMicEmojiTab()
-        api.d0({ data ->
+        api.subscribe({ data ->
             if (!isAdded) return@d0
             // An empty result leaves the current tabs unchanged.
             if (CollectionUtils.isEmpty(data)) return@d0
@@ -205,13 +205,13 @@ class DialogFragmentEmoji : DialogFragment() {
     }
 
     override fun show(manager: FragmentManager, tag: String?) {
-        if (Build.VERSION.SDK_INT > 16 && manager.E0()) {
+        if (Build.VERSION.SDK_INT > 16 && manager.isStateSaved()) {
             return
         }
         // Errors while showing are printed and swallowed, so a failed show leaves no dialog
         // instead of crashing.
         try {
-            manager.k().o(this).h()
+            manager.beginTransaction().remove(this).commitAllowingStateLoss()
             super.show(manager, tag)
         } catch (e: Exception) {
             e.printStackTrace()

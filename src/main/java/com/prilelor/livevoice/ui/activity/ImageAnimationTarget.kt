@@ -17,7 +17,7 @@ import com.prilelor.uikit.svgaplayer.SVGAImageView
  * Glide target that flies the loaded gift icon from the lower screen to toLocation, then removes
  * it.
  */
-class ImageAnimationTarget : h_2<Drawable> {
+class ImageAnimationTarget : SimpleTarget<Drawable> {
 
     private val view: ImageView
     private val activity: LiveVoiceRoomActivity
@@ -38,7 +38,7 @@ class ImageAnimationTarget : h_2<Drawable> {
         this.oldItemView = oldItemView
     }
 
-    override fun onResourceReady(resource: Drawable, transition: b_2<in Drawable>?) {
+    override fun onResourceReady(resource: Drawable, transition: Transition<in Drawable>?) {
         view.setImageDrawable(resource)
         activity.binding.coverFrame.addView(view)
         // Deltas relative to the view. Start x for width 1080 and dp52 156 is (1080 − 156) / 2 =

@@ -68,7 +68,7 @@ class PersonalRoomActivity : BaseActivity(), LoadMoreRecyclerView.OnLoadMoreList
      */
     private fun init() {
         PersonalRoomApiImpl.get().getPersonalRoom(mFunId, mPage)
-            .d0({ data: PersonalRoom? ->
+            .subscribe({ data: PersonalRoom? ->
                 if (data == null || (data.my == null && data.list.isEmpty())) {
                     binding.footer.root.visibility = View.GONE
                     binding.container.visibility = View.GONE

@@ -126,8 +126,8 @@ class RoomSettingsActivity : BaseActivity(), EventHandler {
 
     private fun initSettings() {
         // The activity must be started with a "roomId" extra, or this throws.
-        RoomProfileApiImpl.get().getSettings(mRoomId!!).d0(
-            d_2<RoomSettingResult?> { result ->
+        RoomProfileApiImpl.get().getSettings(mRoomId!!).subscribe(
+            Consumer<RoomSettingResult?> { result ->
                 if (result == null
                     || result.result == null
                 ) {
@@ -204,7 +204,7 @@ class RoomSettingsActivity : BaseActivity(), EventHandler {
                     })
                 }
             },
-            d_2<Throwable> { throwable ->
+            Consumer<Throwable> { throwable ->
                 throwable.printStackTrace()
             }
         )
@@ -233,13 +233,13 @@ class RoomSettingsActivity : BaseActivity(), EventHandler {
                     Manifest.permission.READ_EXTERNAL_STORAGE
             )
                 .d0(
-                    d_2<Any?> { granted ->
+                    Consumer<Any?> { granted ->
                         val intent = Intent(Intent.ACTION_PICK)
                         intent.type = "image/*"
                         // Request code 1 is matched in onActivityResult to start the crop.
                         startActivityForResult(intent, 1)
                     },
-                    d_2<Throwable> { e ->
+                    Consumer<Throwable> { e ->
                         ToastUtils.showShortToast(this@RoomSettingsActivity, e.message)
                     }
                 )
@@ -375,9 +375,9 @@ class RoomSettingsActivity : BaseActivity(), EventHandler {
         // object keys and an uploadId, which uploadImageImpl uses. The outcome is then reported
         // back under that uploadId.
         val imagesInfo = RoomProfileApiImpl.get().postRoomImage("jpg", strBizParam)
-        val bean: m<BasicResponse<ResultLimitedInfo>> = imagesInfo
-        bean.d0(
-            d_2<BasicResponse<ResultLimitedInfo>?> { basicResponse ->
+        val bean: Observable<BasicResponse<ResultLimitedInfo>> = imagesInfo
+        bean.subscribe(
+            Consumer<BasicResponse<ResultLimitedInfo>?> { basicResponse ->
                 if (basicResponse != null) {
                     if (basicResponse.isOk()
                         && basicResponse.data != null
@@ -393,7 +393,7 @@ class RoomSettingsActivity : BaseActivity(), EventHandler {
                     mLoadingDialog!!.dismiss()
                 }
             },
-            d_2<Throwable> { throwable ->
+            Consumer<Throwable> { throwable ->
                 throwable.printStackTrace()
                 if (mLoadingDialog != null) {
                     mLoadingDialog!!.dismiss()
@@ -404,14 +404,14 @@ class RoomSettingsActivity : BaseActivity(), EventHandler {
 
     private fun uploadImageImpl(info: ResultLimitedInfo, imageKey: String) {
         val endpoint: String = info.endpoint
-        val client: c_2 = OssClientFactory.createClient(
+        val client: OSS = OssClientFactory.createClient(
             this@RoomSettingsActivity, endpoint,
             info.ossSTSToken.stsAccessKey,
             info.ossSTSToken.stsAccessKeySecret,
             info.ossSTSToken.securityToken
         )
         val bucket: String = info.bucket
-        val uploadTaskList: MutableList<b_2> = ArrayList()
+        val uploadTaskList: MutableList<Completable> = ArrayList()
         var i: Int = 0
         val length: Int = info.objectKeys.size
         // One task is built per object key, and the same local file is uploaded under every key in
@@ -419,9 +419,9 @@ class RoomSettingsActivity : BaseActivity(), EventHandler {
         while (i < length) {
             val key = info.objectKeys[i]
             uploadTaskList.add(
-                b_2.e { emitter ->
+                Completable.create { emitter ->
                     try {
-                        val put: g_2 = g_2(bucket, key, imageKey)
+                        val put: PutObjectRequest = PutObjectRequest(bucket, key, imageKey)
                         if (!info.noCallBack) {
                             put.n { _, currentSize, totalSize ->
                                 Log.d("OssUploadDebug", "progress : $currentSize / $totalSize")
@@ -443,7 +443,7 @@ class RoomSettingsActivity : BaseActivity(), EventHandler {
                             emitter.onError(Throwable("Not Post Success : " + response.e()))
                         }
                     } catch (e: Exception) {
-                        if (!emitter.a()) {
+                        if (!emitter.isDisposed()) {
                             emitter.onError(e)
                         }
                     }
@@ -454,8 +454,8 @@ class RoomSettingsActivity : BaseActivity(), EventHandler {
         // All per-key tasks are combined into one result. Full success is reported as code 1 with
         // an empty message. The first error is reported as code 2 with its message. imageKey here
         // is the local file path passed from doPost, not an object key.
-        b_2.g(uploadTaskList).k(Schedulers.b()).h(AndroidSchedulers.a())
-            .i(
+        Completable.merge(uploadTaskList).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+            .subscribe(
                 Action({
                     notifyUploadResult(
                         imageKey,
@@ -464,7 +464,7 @@ class RoomSettingsActivity : BaseActivity(), EventHandler {
                         ""
                     )
                 }),
-                d_2<Throwable> { throwable ->
+                Consumer<Throwable> { throwable ->
                     val errorMsg = throwable.message
                     notifyUploadResult(imageKey, info.uploadId, 2, errorMsg!!)
                     throwable.printStackTrace()
@@ -480,9 +480,9 @@ class RoomSettingsActivity : BaseActivity(), EventHandler {
     ) {
 
         RoomProfileApiImpl.get().postRoomImageResultNotice(uploadId, resultCode, msg)
-            .V(3)
-            .d0(
-                d_2<Any?> { response ->
+            .retry(3)
+            .subscribe(
+                Consumer<Any?> { response ->
                     if (mLoadingDialog != null) {
                         mLoadingDialog!!.dismiss()
                     }
@@ -496,7 +496,7 @@ class RoomSettingsActivity : BaseActivity(), EventHandler {
                         )
                     }
                 },
-                d_2<Throwable> { throwable ->
+                Consumer<Throwable> { throwable ->
                     throwable.printStackTrace()
                     if (mLoadingDialog != null) {
                         mLoadingDialog!!.dismiss()

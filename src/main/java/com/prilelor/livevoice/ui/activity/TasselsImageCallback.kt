@@ -9,8 +9,8 @@ import android.view.View
 import com.bumptech.glide.request.target.SimpleTarget
 import com.bumptech.glide.request.transition.Transition
 
-class TasselsImageCallback internal constructor(private val tasselsView: View) : h_2<Drawable>() {
-  override fun onResourceReady(resource: Drawable, transition: b_2<in Drawable>?) {
+class TasselsImageCallback internal constructor(private val tasselsView: View) : SimpleTarget<Drawable>() {
+  override fun onResourceReady(resource: Drawable, transition: Transition<in Drawable>?) {
     tasselsView.background = resource
   }
 }

@@ -1494,7 +1494,7 @@ class WheelLiveRoomActivity : BaseLiveVoiceRoom(), EventSubscriber {
                     if (isFinishing) return
                     LogUtils.log("GameDebug", "LoadFinish")
                     findViewById<SVGAImageView>(R.id.winnerSvgaBg).setImageDrawable(SVGADrawable(svgaVideoEntity))
-                    findViewById<SVGAImageView>(R.id.winnerSvgaBg).b()
+                    findViewById<SVGAImageView>(R.id.winnerSvgaBg).startAnimation()
                 }
 
                 override fun loadFailed() {

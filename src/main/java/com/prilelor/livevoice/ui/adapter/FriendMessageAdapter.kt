@@ -84,7 +84,7 @@ class FriendMessageAdapter : RecyclerView.Adapter<FriendMessageAdapter.FriendMes
         // The row switches to its accepted label before the request is sent.
         item.buttonStatus = 2
         adapter.notifyItemChanged(position)
-        UserApiImpl.postFriendBind(item.fromUid, item.businessNoticeId).b0()
+        UserApiImpl.postFriendBind(item.fromUid, item.businessNoticeId).subscribe()
     }
 
     private fun rejectFriend(
@@ -96,7 +96,7 @@ class FriendMessageAdapter : RecyclerView.Adapter<FriendMessageAdapter.FriendMes
         // Reject sends only the notice id, while accept also sends the sender's uid.
         item.buttonStatus = 3
         adapter.notifyItemChanged(position)
-        UserApiImpl.postFriendReject(item.businessNoticeId).b0()
+        UserApiImpl.postFriendReject(item.businessNoticeId).subscribe()
     }
 
 

@@ -155,7 +155,7 @@ class GameTaskAdapter : RecyclerView.Adapter<GameTaskAdapter.GameTaskViewHolder>
             // animation ends.
             itemData.taskId?.let {
                 GameMainApi.postGameTaskAward(it.toInt())
-                    .d0(
+                    .subscribe(
                         {
                             EventBus.getEventBus()
                                 .sendEvent(EventMessage.ofCount(105L, 2))

@@ -90,7 +90,7 @@ class MultiWheelRoomAdapter(private val context: Context, private val callback: 
             return
         }
         GameApiImpl.get().getMultiWheelChooseRoomList("18", nextStart)
-                .d0({ multiWheelChooseRoomBasicResponse ->
+                .subscribe({ multiWheelChooseRoomBasicResponse ->
                     if (multiWheelChooseRoomBasicResponse == null || multiWheelChooseRoomBasicResponse.data == null || !multiWheelChooseRoomBasicResponse.isOk) {
                         // A missing or failed response still reports the unchanged count, and
                         // nextStart is kept.

@@ -29,7 +29,7 @@ class PkTimeAdapter : RecyclerView.Adapter<PkTimeAdapter.PkTimeHolder> {
         // The selection changes at once and is kept even if the request fails; a failure is only
         // printed.
         this.selectedTime = time
-        GameApiImpl.get().switchPkTimeState(time).d0({ handleSwitchPkTimeStateSuccess(it) }, { handleSwitchPkTimeStateError(it) })
+        GameApiImpl.get().switchPkTimeState(time).subscribe({ handleSwitchPkTimeStateSuccess(it) }, { handleSwitchPkTimeStateError(it) })
         // Rebinds every row so the previously selected one returns to the normal view.
         notifyDataSetChanged()
     }

@@ -68,7 +68,7 @@ class ShareUserAdapter : RecyclerView.Adapter<ShareUserAdapter.ShareUserViewHold
         // id, and objectType.
         data.put("objectType", "4")
         val api = CommonLiveApiImpl.shareToChat(Gson().toJson(data))
-        api.d0({ gson_result ->
+        api.subscribe({ gson_result ->
             if (gson_result.isOk) {
                 ToastUtils.showShortToast(context, context.getString(ResourceIds.share_success))
                 // The chat with this user opens 500 ms after the success toast; uid fills both

@@ -121,7 +121,7 @@ class SignInAdapter : RecyclerView.Adapter<SignInAdapter.SignInViewHolder>() {
                 DialogHelper.showRewardDialog(holder.itemView.context as Activity, crystal)
             }
             GameMainApi.postGameSignIn(day)
-                .d0({
+                .subscribe({
                     // Only a successful sign-in posts this event.
                     EventBus.getEventBus().sendEvent(EventMessage.ofCount(105L, 2))
                 }, {

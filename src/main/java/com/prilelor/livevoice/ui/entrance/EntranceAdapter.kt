@@ -195,7 +195,7 @@ class EntranceAdapter(private val activity: Activity, private val callBack: Item
                 val room: NtVoiceRoom? = RoomManager.getInstance().getCurrentRoom()
                 // Loads the lucky number config of the current room and shows it in a dialog
                 GameApiImpl.get().getLuckyNumbConfig(room?.getId())
-                        .d0(
+                        .subscribe(
                                 { response ->
                                     if (response?.data != null) {
                                         // The dialog opens only when the response carries data.

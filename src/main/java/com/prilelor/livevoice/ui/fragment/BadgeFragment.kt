@@ -26,7 +26,7 @@ class BadgeFragment : BaseFragment() {
         // The header is the loading view. It stays visible if the request fails or returns no
         // badges.
         binding.headerBinding.root.visibility = View.VISIBLE
-        BadgeApiImpl.get().getBadgeTabDetail(funId, detailId).d0({
+        BadgeApiImpl.get().getBadgeTabDetail(funId, detailId).subscribe({
             val data = it?.badges
             // The reply can arrive after the fragment is detached, so the list is only filled
             // while it is still added.

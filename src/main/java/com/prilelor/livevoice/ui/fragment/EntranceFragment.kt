@@ -40,7 +40,7 @@ class EntranceFragment : BaseFragment() {
 
     fun loadEntrances(id: Int, jumpType: String) {
         if (retryRunnable != null) handler.postDelayed(retryRunnable as Runnable, 500)
-        GiftLoadApiImpl.get().getJumpList(id, jumpType).d0({
+        GiftLoadApiImpl.get().getJumpList(id, jumpType).subscribe({
             // A reply within 500 ms cancels the pending runnable, so the loading view never shows.
             if (retryRunnable != null) handler.removeCallbacks(retryRunnable as Runnable)
             val entranceData = it?.list
@@ -91,7 +91,7 @@ class EntranceFragment : BaseFragment() {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        binding.listView.itemAnimator?.w(0)
+        binding.listView.itemAnimator?.setChangeDuration(0)
         val layoutManager = GridLayoutManager(mContext, 4)
         binding.listView.layoutManager = layoutManager
 

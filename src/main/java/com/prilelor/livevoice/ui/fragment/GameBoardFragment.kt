@@ -58,7 +58,7 @@ class GameBoardFragment : Fragment() {
     private fun loadGameBoard() {
         val api = GameMainApi.getGameBoard()
         
-        api.d0(
+        api.subscribe(
                 {  renderGameBoard(it) },
                 StackTraceErrorHandler
             )
@@ -259,7 +259,7 @@ class GameBoardFragment : Fragment() {
 
         val api = GameMainApi.getGameCreate(gameId, event)
         
-        api.d0(
+        api.subscribe(
                 { result ->
                     // Hide loading dialog
                     dismissLoadingDialog()
@@ -293,7 +293,7 @@ class GameBoardFragment : Fragment() {
 
         val api = GameMainApi.getGameJoin(gameId)
 
-        api.d0(
+        api.subscribe(
                 { result ->
                     // Hide loading dialog
                     dismissLoadingDialog()

@@ -195,7 +195,7 @@ class MainPageGameFragment : Fragment() {
                         })
                     }
 
-                    (rootView?.findViewById<ViewPagerIndicator>(R.id.banner_indicator))?.k(
+                    (rootView?.findViewById<ViewPagerIndicator>(R.id.banner_indicator))?.setViewPager(
                         bannerPager,
                         gameBoardData.bannerList?.size!!
                     )
@@ -221,7 +221,7 @@ class MainPageGameFragment : Fragment() {
             val customView = tabLayout.getTabAt(i)!!.customView ?: return
             val tv = customView.findViewById<TextView>(R.id.tv_tab)
             val view = customView.findViewById<View>(R.id.tv_tab_line)
-            if (i == tab.e()) {
+            if (i == tab.getPosition()) {
                 tv.isEnabled = true
                 tv.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 20f)
                 view.visibility = View.VISIBLE
@@ -262,7 +262,7 @@ class MainPageGameFragment : Fragment() {
         }
 
         viewPager = (rootView?.findViewById(R.id.game_view_pager) as ViewPager?)?.apply {
-            adapter = object: w(childFragmentManager) {
+            adapter = object: FragmentPagerAdapter(childFragmentManager) {
                 override fun getItem(position: Int): Fragment {
                     // Each page is created once and cached. The casts elsewhere rely on slot 0
                     // holding a GameBoardFragment2 and slot 1 a GameBoardFragment.
@@ -298,13 +298,13 @@ class MainPageGameFragment : Fragment() {
             indicatorLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
                 override fun onTabSelected(tab: TabLayout.Tab) {
                     indicatorTab(indicatorLayout, tab)
-                    viewPager?.currentItem = tab.e()
+                    viewPager?.currentItem = tab.getPosition()
                 }
 
                 override fun onTabUnselected(tab: TabLayout.Tab) {}
                 override fun onTabReselected(tab: TabLayout.Tab) {
                     indicatorTab(indicatorLayout, tab)
-                    viewPager?.currentItem = tab.e()
+                    viewPager?.currentItem = tab.getPosition()
                 }
             })
         }

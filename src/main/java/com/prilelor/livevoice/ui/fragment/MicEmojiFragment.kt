@@ -39,7 +39,7 @@ class MicEmojiFragment : BaseFragment() {
     }
 
     private fun initView() {
-        binding.list.itemAnimator?.w(
+        binding.list.itemAnimator?.setChangeDuration(
             0
         )
         val layoutManager = GridLayoutManager(context, 4)
@@ -61,7 +61,7 @@ class MicEmojiFragment : BaseFragment() {
     private fun loadEmojis() {
         // Falls back to 0 when arguments are missing. getInt also gives 0 for an absent key.
         val emojiId = arguments?.getInt("emoji_type_id") ?: 0
-        CommonLiveApiImpl.getMicEmojiList(emojiId).d0({
+        CommonLiveApiImpl.getMicEmojiList(emojiId).subscribe({
             it?.let {
                 // A late reply after detach is dropped. Without this check, requireContext below
                 // would throw when the fragment is not attached.

@@ -124,7 +124,7 @@ class RoomCardFragment : BaseFragment(), EventHandler {
         }
         // roomId must be non-null here or this throws. Create the fragment through newInstance so
         // the argument is set.
-        RoomProfileApiImpl.get().getRoomProfile(roomId!!).d0({ result: RoomProfileResult? ->
+        RoomProfileApiImpl.get().getRoomProfile(roomId!!).subscribe({ result: RoomProfileResult? ->
             val roomProfileResult = result?.result
             if (roomProfileResult != null) {
                 val posterUrl = roomProfileResult.posterUrl

@@ -43,7 +43,7 @@ class RoomSessionManager : Fragment() {
 
     fun loadGameTabInfo(tabIndex: String) {
 
-        GameMainApi.getGameTabInfo(tabIndex).d0({
+        GameMainApi.getGameTabInfo(tabIndex).subscribe({
             showTabInfo(it)
 
         }, { it.printStackTrace() })
@@ -292,7 +292,7 @@ class RoomSessionManager : Fragment() {
         showLoadingDialog()
 
 
-        GameMainApi.getGameCreate(gameId, tabType).d0({
+        GameMainApi.getGameCreate(gameId, tabType).subscribe({
             // The dialog is dismissed on both the success and error paths so it never stays stuck
             // on screen.
             dismissLoadingDialog()

@@ -22,11 +22,11 @@ class VoicePlayer {
         this.callback = callback
 
         // Playback is prepared and started on a background scheduler
-        m.o<Boolean> { startPlayback(this, path) }
-            .g0(Schedulers.b())
-            .d0(
-                d<Boolean> { },
-                d<Throwable> { throwable ->
+        Observable.defer<Boolean> { startPlayback(this, path) }
+            .subscribeOn(Schedulers.io())
+            .subscribe(
+                Consumer<Boolean> { },
+                Consumer<Throwable> { throwable ->
                     throwable.printStackTrace()
                     val application = LiveVoiceApplication.instance
                     ToastUtils.showShortToast(application, application.getString(ResourceIds.playbackFailed))
@@ -71,13 +71,13 @@ class VoicePlayer {
          * Runs on the background scheduler. prepare() blocks until the file is ready, and any
          * throw here goes to the error handler in play.
          */
-        private fun startPlayback(receiver: VoicePlayer, filePath: String?): p<Boolean> {
+        private fun startPlayback(receiver: VoicePlayer, filePath: String?): ObservableSource<Boolean> {
             receiver.player = MediaPlayer()
             receiver.player!!.setDataSource(filePath)
             receiver.player!!.setOnCompletionListener { onPlaybackComplete(receiver, it) }
             receiver.player!!.prepare()
             receiver.player!!.start()
-            return m.M(true)
+            return Observable.just(true)
         }
 
         private fun onPlaybackComplete(receiver: VoicePlayer, mediaPlayer: MediaPlayer) {

@@ -83,7 +83,7 @@ class AnimFileUtils {
             override fun downloading(progress: Float) {
             }
 
-            override fun downloadFinish(name: String?, response: q<ResponseBody>?) {
+            override fun downloadFinish(name: String?, response: Response<ResponseBody>?) {
                 // A finished download counts as success only if the file is actually on disk.
                 val file = File(name)
                 if (file.exists()) {

@@ -76,14 +76,14 @@ open class GiftResourceFetcher(private val context: Context, private val propert
     /**
      * Turns the Glide outcome into a single callback: null on failure, otherwise the bitmap.
      */
-    class GiftBitmapTarget(private val callback: (Bitmap?) -> Unit) : h_2<Bitmap>() {
+    class GiftBitmapTarget(private val callback: (Bitmap?) -> Unit) : SimpleTarget<Bitmap>() {
 
         override fun onLoadFailed(errorDrawable: Drawable?) {
             DebugLog.logDebug("DownloadDebug", "result null")
             callback(null)
         }
 
-        override fun onResourceReady(resource: Bitmap, transition: b_2<in Bitmap>?) {
+        override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
             DebugLog.logDebug("DownloadDebug", "result resource")
             callback(resource)
         }

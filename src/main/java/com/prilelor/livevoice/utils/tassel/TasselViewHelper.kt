@@ -72,7 +72,7 @@ object TasselViewHelper {
         toRoomCallback: Runnable?,
         bindListener: TasselBindCallback
     ) {
-        AsyncLayoutInflater(context).a(LayoutIds.layout_tassel_gift, null, { rootView, dialogId, dialog ->
+        AsyncLayoutInflater(context).inflate(LayoutIds.layout_tassel_gift, null, { rootView, dialogId, dialog ->
             val tvGiftCount     = rootView.findViewById<TextView>(IdRes.tassel_gift_count)
             val ivStartIcon     = rootView.findViewById<ImageView>(IdRes.tassel_start_icon)
             val ivRewardIcon    = rootView.findViewById<ImageView>(IdRes.tassel_reward_icon)
@@ -174,7 +174,7 @@ object TasselViewHelper {
         toRoomCallback: Runnable?,
         bindListener: TasselBindCallback
     ) {
-        AsyncLayoutInflater(context).a(LayoutIds.layout_tassel_relationship, null, { rootView, dialogId, dialog ->
+        AsyncLayoutInflater(context).inflate(LayoutIds.layout_tassel_relationship, null, { rootView, dialogId, dialog ->
             val ivAvatarFrom = rootView.findViewById<ImageView>(IdRes.tassel_from_avatar)
             val ivAvatarTo   = rootView.findViewById<ImageView>(IdRes.tassel_to_avatar)
             val ivLove       = rootView.findViewById<View>(IdRes.tassel_background)
@@ -251,7 +251,7 @@ object TasselViewHelper {
         toRoomCallback: Runnable?,
         bindListener: TasselBindCallback
     ) {
-        AsyncLayoutInflater(context).a(LayoutIds.layout_tassel_open_treasure, null, { rootView, dialogId, dialog ->
+        AsyncLayoutInflater(context).inflate(LayoutIds.layout_tassel_open_treasure, null, { rootView, dialogId, dialog ->
             val tvName       = rootView.findViewById<TextView>(IdRes.tassel_name)
             val ivStartIcon  = rootView.findViewById<ImageView>(IdRes.tassel_start_icon)
             val ivRewardIcon = rootView.findViewById<ImageView>(IdRes.tassel_reward_icon)

@@ -41,7 +41,7 @@ class OssUploader(
      */
     private val baseProgress = 0f
 
-    fun requestLimitInfo(preUpload: String?, bizType: String?, bizParam: String?): m<BasicResponse<LimitInfo>>? {
+    fun requestLimitInfo(preUpload: String?, bizType: String?, bizParam: String?): Observable<BasicResponse<LimitInfo>>? {
         return apiService?.fetchLimitInfo(preUpload, bizType, bizParam)
     }
 
@@ -66,7 +66,7 @@ class OssUploader(
                 securityToken
             )
         val bucket = limitInfo?.bucket
-        val uploadTasks = mutableListOf<b_2>()
+        val uploadTasks = mutableListOf<Completable>()
         // The number of uploads comes from objectKeys, not from images. The images list must hold
         // at least that many entries, or indexing throws; any extra images are ignored. A null
         // limitInfo or null objectKeys throws here, and an empty objectKeys creates no tasks.
@@ -74,9 +74,9 @@ class OssUploader(
         for (i in 0 until imageSize) {
             val image = images!![i]
             val imageKey = limitInfo.objectKeys!![i]
-            val uploadTask = b_2.e { emitter ->
+            val uploadTask = Completable.create { emitter ->
                 try {
-                    val req = g_2(bucket, imageKey, image.path)
+                    val req = PutObjectRequest(bucket, imageKey, image.path)
                     // When noCallBack is true, no callbackUrl or callbackBody map is attached. The
                     // x:uploadId map is still set.
                     if (!limitInfo.noCallBack) {
@@ -110,7 +110,7 @@ class OssUploader(
                     val result = ossClient.a(req)
                     // Results go to the emitter only while emitter.a() returns false. The catch
                     // block uses the same guard.
-                    if (!emitter.a()) {
+                    if (!emitter.isDisposed()) {
                         if (result.e() == 200) {
                             Log.d("OssUploadDebug", "Code 200 imageKey : $imageKey")
                             // A 200 status alone does not complete the task. ossClient.b(bucket,
@@ -135,7 +135,7 @@ class OssUploader(
                     }
                 } catch (e: Exception) {
                     Log.d("UploadTag", "upload ${image.path} failed: ${e.message}")
-                    if(!emitter.a()) {
+                    if(!emitter.isDisposed()) {
                         emitter.onError(e)
                     }
                 }
@@ -144,10 +144,10 @@ class OssUploader(
         }
         // The success lambda reports the batch with result 1. The error lambda reports result 2
         // with the throwable's message.
-        b_2.g(uploadTasks)
-            .k(Schedulers.b())
-            .h(AndroidSchedulers.a())
-            .i(
+        Completable.merge(uploadTasks)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(
                 { reportImageSuccess(limitInfo, bizType) },
                 {
                     it.printStackTrace()
@@ -158,7 +158,7 @@ class OssUploader(
 
     private fun reportImageProgress(
         limitInfo: LimitInfo?,
-        req: g_2,
+        req: PutObjectRequest,
         currentSize: Long,
         totalSize: Long
     ) {
@@ -166,12 +166,12 @@ class OssUploader(
         // progress. If totalSize is 0, float division gives NaN or Infinity instead of throwing.
         val progress = currentSize.toFloat() / totalSize
         val current = baseProgress + (1 - baseProgress) * progress
-        m.o<Boolean> {
+        Observable.defer<Boolean> {
             listener?.onProcess(limitInfo?.uploadId, current)
-            m.M(true)
+            Observable.just(true)
         }
-            .g0(AndroidSchedulers.a())
-            .b0()
+            .subscribeOn(AndroidSchedulers.mainThread())
+            .subscribe()
     }
 
     private fun reportImageSuccess(limitInfo: LimitInfo, bizType: String?) {
@@ -196,16 +196,16 @@ class OssUploader(
                 securityToken
             )
         val bucket = limitInfo?.bucket
-        val uploadTasks = mutableListOf<b_2>()
+        val uploadTasks = mutableListOf<Completable>()
         // The same rules apply as for images: objectKeys sets the count, and files must be at
         // least that long.
         val fileSize = limitInfo!!.objectKeys!!.size
         for (i in 0 until fileSize) {
             val filePath = files!![i]
             val fileKey = limitInfo.objectKeys!![i]
-            val uploadTask = b_2.e { emitter ->
+            val uploadTask = Completable.create { emitter ->
                 try {
-                    val req = g_2(bucket, fileKey, filePath)
+                    val req = PutObjectRequest(bucket, fileKey, filePath)
                     // The file callback body has no imageInfo width or height fields, unlike the
                     // image one.
                     if (!limitInfo.noCallBack) {
@@ -234,7 +234,7 @@ class OssUploader(
                     }
 
                     val result = ossClient.a(req)
-                    if (!emitter.a()) {
+                    if (!emitter.isDisposed()) {
                         if (result.e() == 200) {
                             Log.d("OssUploadDebug", "Code 200 imageKey : $fileKey")
                             if (ossClient.b(bucket, fileKey)) {
@@ -254,17 +254,17 @@ class OssUploader(
                     }
                 } catch (e: Exception) {
                     Log.d("UploadTag", "upload $filePath failed: ${e.message}")
-                    if(!emitter.a()) {
+                    if(!emitter.isDisposed()) {
                         emitter.onError(e)
                     }
                 }
             }
             uploadTasks.add(uploadTask)
         }
-        b_2.g(uploadTasks)
-            .k(Schedulers.b())
-            .h(AndroidSchedulers.a())
-            .i(
+        Completable.merge(uploadTasks)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(
                 { reportFileSuccess(limitInfo, bizType) },
                 { it.printStackTrace()
                     postUploadResult(limitInfo.uploadId, 2, it.message, bizType)
@@ -274,18 +274,18 @@ class OssUploader(
 
     private fun reportFileProgress(
         limitInfo: LimitInfo?,
-        req: g_2,
+        req: PutObjectRequest,
         currentSize: Long,
         totalSize: Long
     ) {
         val progress = currentSize.toFloat() / totalSize
         val current = baseProgress + (1 - baseProgress) * progress
-        m.o<Boolean> {
+        Observable.defer<Boolean> {
             listener?.onProcess(limitInfo?.uploadId, current)
-            m.M(true)
+            Observable.just(true)
         }
-            .g0(AndroidSchedulers.a())
-            .b0()
+            .subscribeOn(AndroidSchedulers.mainThread())
+            .subscribe()
     }
 
     private fun reportFileSuccess(limitInfo: LimitInfo, bizType: String?) {
@@ -297,8 +297,8 @@ class OssUploader(
      */
     fun postUploadResult(uploadId: String?, result: Int, msg: String?, bizType: String?) {
         apiService?.reportResult(uploadId, bizType, result, msg)
-            ?.g0(Schedulers.b())
-            ?.P(AndroidSchedulers.a())
+            ?.g0(Schedulers.io())
+            ?.P(AndroidSchedulers.mainThread())
             ?.d0(
                 { response ->
                     if (response?.isOk == true) {
@@ -346,7 +346,7 @@ class OssUploader(
             @Field("preUpload") preUpload: String?,
             @Field("bizType") bizType: String?,
             @Field("bizParam") bizParam: String?
-        ): m<BasicResponse<LimitInfo>>
+        ): Observable<BasicResponse<LimitInfo>>
 
         @POST("/oss/resultNotice")
         @FormUrlEncoded
@@ -355,6 +355,6 @@ class OssUploader(
             @Field("bizType") bizType: String?,
             @Field("result") result: Int,
             @Field("msg") msg: String?
-        ): m<BasicResponse<Boolean?>>
+        ): Observable<BasicResponse<Boolean?>>
     }
 }

@@ -484,7 +484,7 @@ class WebPreloader {
                 delegate?.downloadFailed(message)
             }
 
-            override fun downloadFinish(text: String?, response: q<ResponseBody?>?) {
+            override fun downloadFinish(text: String?, response: Response<ResponseBody?>?) {
                 DebugLog.logDebug("DownloadDebug", "downloadFinish")
                 delegate?.downloadFinish()
             }
@@ -507,7 +507,7 @@ class WebPreloader {
                 DebugLog.logDebug("DownloadDebug", "downloadFailed : " + message)
             }
 
-            override fun downloadFinish(text: String?, response: q<ResponseBody?>?) {
+            override fun downloadFinish(text: String?, response: Response<ResponseBody?>?) {
                 DebugLog.logDebug("DownloadDebug", "downloadFinish")
             }
         }

@@ -966,7 +966,7 @@ class GameLiveRoomActivity : BaseLiveVoiceRoom(), EventSubscriber {
             mDialogManager = NoticeDialogManager(this@GameLiveRoomActivity, object : NoticeDialogManager.AlreadyPopDialogListener {
                 override fun alreadyPopDialog(id: Long) {
                     CommonLiveApiImpl.postNoticeRead(AccountUtils.getToken(this@GameLiveRoomActivity), id)
-                            .a({ }, { })
+                            .subscribe({ }, { })
                 }
             })
         }
@@ -1444,8 +1444,8 @@ class GameLiveRoomActivity : BaseLiveVoiceRoom(), EventSubscriber {
     private fun getGiftTasselsTimer(sparseView: View): Disposable {
         // Passes 4000 ms and is bound to the activity's DESTROY event through bindUntilEvent. The
         // success callback slides the row out, and errors are only printed.
-        return m_2.b(4000, TimeUnit.MILLISECONDS).a(bindUntilEvent(ActivityEvent.DESTROY))// 这里指定，当前的Activity销毁时结束接收
-                .b(Schedulers.b()).a(AndroidSchedulers.a()).a(Consumer<Long> { removeTassels(sparseView) }, Consumer<Throwable> { it.printStackTrace() })// 出现错误处理
+        return Observable.timer(4000, TimeUnit.MILLISECONDS).compose(bindUntilEvent(ActivityEvent.DESTROY))// 这里指定，当前的Activity销毁时结束接收
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(Consumer<Long> { removeTassels(sparseView) }, Consumer<Throwable> { it.printStackTrace() })// 出现错误处理
     }
 
     private fun removeTassels(sparseView: View) {

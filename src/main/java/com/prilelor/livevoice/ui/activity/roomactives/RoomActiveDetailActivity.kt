@@ -105,7 +105,7 @@ class RoomActiveDetailActivity : BaseFragmentActivity(), LoadMoreRecyclerView.On
 
     private fun initRoomActiveDetail() {
         val observer = RoomActivesApiImpl.get().getRoomActiveDetail(mActiveId)
-        observer.d0({ activeDetail: ActiveDetail? ->
+        observer.subscribe({ activeDetail: ActiveDetail? ->
             mHandler.removeCallbacks(runnable)
             // A null detail leaves the action button unset and the menu inert.
             if (activeDetail != null) {
@@ -172,7 +172,7 @@ class RoomActiveDetailActivity : BaseFragmentActivity(), LoadMoreRecyclerView.On
         // in flight. It becomes true again only when the response reports more records.
         mHaveMore = false
         val observer = RoomActivesApiImpl.get().getRoomActiveSubscriber(mActiveId, pageId)
-        observer.d0({ activeSubscriber ->
+        observer.subscribe({ activeSubscriber ->
             mHandler.removeCallbacks(runnable)
             // Either response can reveal the content. The list may show before the detail has
             // arrived.
@@ -247,7 +247,7 @@ class RoomActiveDetailActivity : BaseFragmentActivity(), LoadMoreRecyclerView.On
                 UsageApiImpl.get().report(this@RoomActiveDetailActivity, "event_share_to_chat_icon_click", "party_detail")
                 // "3" must match the share_type extra and the 3 passed to shareRoomInvite below.
                 val m2 = CommonLiveApiImpl.canShareToChat(mActiveId, "3")
-                m2.d0({ result ->
+                m2.subscribe({ result ->
                     if (result != null && result.isOk) {
                         shareHelper.dismissLoadingDialog()
                         val intent = Intent("com.prilelor.mamu.lite.ShareChat")
@@ -278,7 +278,7 @@ class RoomActiveDetailActivity : BaseFragmentActivity(), LoadMoreRecyclerView.On
      */
     fun subscribe(context: Context, roomActive: RoomActive, isSubscribe: Boolean) {
         val observer = RoomActivesApiImpl.get().subscribe(isSubscribe, mActiveId)
-        observer.d0({ roomActiveAlert: RoomActiveAlert ->
+        observer.subscribe({ roomActiveAlert: RoomActiveAlert ->
             if (isSubscribe) {
                 mCurrentType = SUBSCRIBE
                 binding.emptyText.text = getString(ResourceIds.subscribed_label)

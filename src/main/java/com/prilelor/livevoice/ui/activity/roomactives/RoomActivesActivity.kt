@@ -36,7 +36,7 @@ class RoomActivesActivity : BaseFragmentActivity(), EventHandler {
     private fun init() {
         RoomActivesApiImpl.get().getRoomActiveTabs().subscribe({ data: RoomActiveTabsList? ->
             if (data != null) {
-                val tabPagerAdapter: w = object : w(supportFragmentManager) {
+                val tabPagerAdapter: FragmentPagerAdapter = object : FragmentPagerAdapter(supportFragmentManager) {
                     override fun getCount(): Int {
                         return data.tabs.size
                     }

@@ -273,7 +273,7 @@ class RoomActivesCreateActivity : BaseActivity(), EventHandler {
                     mCoverPath,
                     ""
                 )
-                .d0(
+                .subscribe(
                     {
                         // A non-empty server message takes precedence over data and only shows a
                         // toast. Status "1" means the post succeeded, and any other status is
@@ -477,7 +477,7 @@ class RoomActivesCreateActivity : BaseActivity(), EventHandler {
         param.roomId = AppPreferences.getFunId(this)
         val bizParam = Gson().toJson(param)
         RoomActivesApiImpl.get().postActiveImage("jpg", bizParam)
-            .d0(
+            .subscribe(
                 {
                     // The loading dialog is dismissed later, in notifyUploadResult, on both its
                     // success and error paths.
@@ -510,7 +510,7 @@ class RoomActivesCreateActivity : BaseActivity(), EventHandler {
         while (i < count) {
             val imageKey = result.objectKeys[i]
             // Every object key gets its own upload of the same local file.
-            imageObs.add(Completable.e { emitter ->
+            imageObs.add(Completable.create { emitter ->
                 try {
                     // construct uploading request
                     val put = PutObjectRequest(bucket, imageKey, path)
@@ -565,17 +565,17 @@ class RoomActivesCreateActivity : BaseActivity(), EventHandler {
                         emitter.onError(Throwable("Not Post Success : $code"))
                     }
                 } catch (ex: Exception) {
-                    if (!emitter.a()) {
+                    if (!emitter.isDisposed()) {
                         emitter.onError(ex)
                     }
                 }
             })
             ++i
         }
-        Completable.g(imageObs)
-            .k(Schedulers.b())
-            .h(AndroidSchedulers.a())
-            .i(
+        Completable.merge(imageObs)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(
                 {
                     // Upload status codes sent to the server are 1 for success and 2 for failure,
                     // with the error message attached.
@@ -591,8 +591,8 @@ class RoomActivesCreateActivity : BaseActivity(), EventHandler {
     private fun notifyUploadResult(path: String, uploadId: String, result: Int, s: String) {
         RoomActivesApiImpl.get()
             .postActiveImageResultNotice(uploadId, result, s)
-            .V(3)
-            .d0(
+            .retry(3)
+            .subscribe(
                 {
                     // The preview uses the local file, which is already on the device, instead of
                     // fetching the uploaded key.

@@ -30,7 +30,7 @@ open class RoomActiveCardAdapter : BaseCardAdapter() {
                     listener: RoomActivesLoadListener) {
         // Pages start at 1. A null result or an error changes no card and never calls the
         // listener, and an error is only printed.
-        RoomActivesApiImpl.get().getRoomActivesByCategory(tabId, category.id, page).d0({ result: RoomActiveItemList? ->
+        RoomActivesApiImpl.get().getRoomActivesByCategory(tabId, category.id, page).subscribe({ result: RoomActiveItemList? ->
             if (result != null) {
                 // The first page replaces the card at this location
                 if (page == 1) {

@@ -217,7 +217,7 @@ constructor(itemView: View)
     // printed and nothing changes.
     private fun setSubscribed(context: Context, itemData: RoomActiveItem, isSubscribed: Boolean) {
         RoomActivesApiImpl.get().subscribe(isSubscribed, itemData.activityId)
-                .d0({
+                .subscribe({
                     if (isSubscribed) {
                         itemData.type = joinType
                         joinButton.text = context.getString(ResourceIds.subscribed)

@@ -92,7 +92,7 @@ class BottomBadgeView : LinearLayout {
         handler.postDelayed(showRunnable, 500)
         BadgeApiImpl.get()
             .getAllBadges(badgeType)
-            .d0(
+            .subscribe(
                 { badges ->
                     if (badges != null) {
                         // Cancels the pending loading footer so it cannot appear after data is

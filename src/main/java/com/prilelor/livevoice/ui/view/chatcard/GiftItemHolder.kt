@@ -393,8 +393,8 @@ class GiftItemHolder(itemView: View) : BaseMessageViewHolder(itemView) {
         private val targetView: View?,
         private val bubbleUrl: String,
         private val handler: Handler
-    ) : h_2<File>() {
-        override fun onResourceReady(file: File, transition: b_2<in File>?) {
+    ) : SimpleTarget<File>() {
+        override fun onResourceReady(file: File, transition: Transition<in File>?) {
             // The holder is recycled, so the tag records which bubble this view currently wants.
             // If the view was rebound to another message before the download finished, the tag
             // differs and the downloaded bubble is discarded instead of painting over the new row.

@@ -85,10 +85,10 @@ class CommonProcessView : RelativeLayout {
         val resId = ResourceIds.processTextBackground
         // The label background is set inside the callback rather than directly, so it appears only
         // once the drawable is delivered.
-        ImageLoader.loadDrawable(context, resId, object : h_2<Drawable>() {
+        ImageLoader.loadDrawable(context, resId, object : SimpleTarget<Drawable>() {
             override fun onResourceReady(
                 drawable: Drawable,
-                target: b_2<in Drawable>?
+                target: Transition<in Drawable>?
             ) {
                 processText.background = drawable
             }

@@ -227,7 +227,7 @@ class VoiceRecordDialog(_listener: Callback?) : DialogFragment(), EventHandler {
             // Kept so each upload-result report can include the elapsed upload time.
             uploadStartTime = System.currentTimeMillis()
             UploadOSSApiImpl.get().uploadRecordVoice("mp4", bizData)
-                .d0({ result ->
+                .subscribe({ result ->
                     if (result == null) return@d0
                     val filePath = recordingItem!!.filePath!!
                     uploadToOss(result, filePath)
@@ -270,9 +270,9 @@ class VoiceRecordDialog(_listener: Callback?) : DialogFragment(), EventHandler {
     override fun show(manager: FragmentManager, tag: String?) {
         try {
             showRequested = true
-            val ft: FragmentTransaction? = manager.k()
+            val ft: FragmentTransaction? = manager.beginTransaction()
             if (ft != null) {
-                ft.o(this)?.h()
+                ft.remove(this)?.commitAllowingStateLoss()
             }
             super.show(manager, tag)
         } catch (ex: Exception) {
@@ -398,7 +398,7 @@ class VoiceRecordDialog(_listener: Callback?) : DialogFragment(), EventHandler {
         // The screen stays on during playback; stopPlayback clears the flag.
         activity?.window?.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
         binding.loadingAnimation.setAnimation("voice_playing.json")
-        binding.loadingAnimation.t()
+        binding.loadingAnimation.playAnimation()
         isPlaying = !isPlaying
     }
 
@@ -414,7 +414,7 @@ class VoiceRecordDialog(_listener: Callback?) : DialogFragment(), EventHandler {
         mediaPlayer = null
         isPlaying = false
         activity?.window?.clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
-        binding.loadingAnimation.s()
+        binding.loadingAnimation.pauseAnimation()
     }
 
     private fun uploadToOss(createVideoResult: ResultLimitedInfo?, filePath: String) {
@@ -434,9 +434,9 @@ class VoiceRecordDialog(_listener: Callback?) : DialogFragment(), EventHandler {
         for (index in createVideoResult.objectKeys!!.indices) {
             val keyId = createVideoResult.objectKeys!![index]
             requestList.add(
-                Completable.e { emitter: CompletableEmitter ->
+                Completable.create { emitter: CompletableEmitter ->
                     try {
-                        val uploadRequest = g_2(
+                        val uploadRequest = PutObjectRequest(
                             bucketName,
                             keyId,
                             filePath
@@ -484,17 +484,17 @@ class VoiceRecordDialog(_listener: Callback?) : DialogFragment(), EventHandler {
                             emitter.onError(Throwable("Not Post Success : " + result.e()))
                         }
                     } catch (e: Exception) {
-                        if (!emitter.a()) emitter.onError(e)
+                        if (!emitter.isDisposed()) emitter.onError(e)
                     }
                 }
             )
         }
-        Completable.g(requestList)
-            .k(Schedulers.b())
-            .h(AndroidSchedulers.a())
-            .i(
-                a { reportUpload(uploadedVoiceKey, createVideoResult.uploadId, 1, "") },
-                d_2<Throwable> { throwable ->
+        Completable.merge(requestList)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(
+                Action { reportUpload(uploadedVoiceKey, createVideoResult.uploadId, 1, "") },
+                Consumer<Throwable> { throwable ->
                     reportUpload(
                         uploadedVoiceKey, createVideoResult.uploadId, 2,
                         throwable!!.message!!
@@ -510,11 +510,11 @@ class VoiceRecordDialog(_listener: Callback?) : DialogFragment(), EventHandler {
      */
     private fun reportUpload(voiceKey: String, uploadId: String?, type: Int, msg: String) {
         UploadOSSApiImpl.get().postRecordVoice(uploadId, type, msg)
-            .V(3)
-            .d0({ _: Boolean ->
+            .retry(3)
+            .subscribe({ _: Boolean ->
                 if (type == 1 && !TextUtils.isEmpty(voiceKey)) {
                     UploadOSSApiImpl.get().commitToServer(voiceKey!!, AppUtils.getRecordDuration().toString())
-                        .d0({ _: String? ->
+                        .subscribe({ _: String? ->
                                 listener?.onUploaded()
 
                                 val reportData = HashMap<String?, String?>()

@@ -68,7 +68,7 @@ class MicModeView(context: Context,
      */
     private fun onModifyModeClick(mode: Int, view: View) {
         val modifyRequest = RoomProfileApiImpl.get().modifyRoomMode(mode)
-        modifyRequest.d0(
+        modifyRequest.subscribe(
             ModeSuccessCallback,
             ModeErrorCallback
         )

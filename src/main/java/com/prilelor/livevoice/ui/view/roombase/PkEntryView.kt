@@ -38,7 +38,7 @@ class PkEntryView(context: Context, dialogUtil: DialogManager) :
         binding.arrow?.setOnClickListener { v -> onSettingsClick(context, v) }
         // Until this call returns non-null data, the status, badge and avatar have no listeners,
         // so taps on them do nothing.
-        GameApiImpl.get().getRandomPkStatus().d0(d_2 {
+        GameApiImpl.get().getRandomPkStatus().subscribe(Consumer {
             if (it?.data != null) {
                 // Only an explicit true counts as open. A null open value takes the closed path.
                 val opened = it?.data?.open == true
@@ -80,7 +80,7 @@ class PkEntryView(context: Context, dialogUtil: DialogManager) :
                 }
             }
 
-        }, d_2 { PkErrorLogger(it) })
+        }, Consumer { PkErrorLogger(it) })
 
         // This is wired even when the status request fails, so invite stays usable.
         binding.name?.setOnClickListener { v -> onInviteClick(context, this, v) }

@@ -35,7 +35,7 @@ class PkInviteView(context: Context, dialogUtil: DialogManager) : RelativeLayout
         binding.toggle.setOnTouchListener(this::onSwitchTouch)
 
         val settingsRequest = GameApiImpl.get().getPkSettingsInfo()
-        settingsRequest.d0({ result ->
+        settingsRequest.subscribe({ result ->
             if (result?.data != null) {
                 // A missing inviteSwitch shows as on, and a missing time is passed to the adapter
                 // as -1.
@@ -81,7 +81,7 @@ class PkInviteView(context: Context, dialogUtil: DialogManager) : RelativeLayout
             // on.
             val checked = binding.toggle.isChecked
             val switchRequest = GameApiImpl.get().switchInviteState(!binding.toggle.isChecked)
-            switchRequest.d0(InviteSwitchCallback(this, checked), InviteErrorCallback)
+            switchRequest.subscribe(InviteSwitchCallback(this, checked), InviteErrorCallback)
 
         }
         return true

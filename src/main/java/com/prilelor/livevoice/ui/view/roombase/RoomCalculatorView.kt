@@ -38,7 +38,7 @@ class RoomCalculatorView(context: Context, from: String, funId: String, dialogUt
     private fun loadHistory(page: Int) {
         // The room id may be null when no room is current. It is passed on as null.
         GameApiImpl.get().getCalculatorHistoryList(RoomManager.getInstance().getCurrentRoom()?.id, funId, page)
-                .d0(d_2 {
+                .subscribe(Consumer {
                     // A null result changes nothing, so the placeholder set up in setupViews stays
                     // visible.
                     if (it != null) {
@@ -58,7 +58,7 @@ class RoomCalculatorView(context: Context, from: String, funId: String, dialogUt
                         binding.emptyContainer?.visibility = View.VISIBLE
                         binding.toolbar.root.visibility = View.GONE
                     }
-                }, d_2 {
+                }, Consumer {
                     it.printStackTrace()
                     binding.placeholder.root.visibility = View.GONE
                     binding.emptyContainer.visibility = View.GONE

@@ -165,7 +165,7 @@ class RoomPkInviteView(context: Context, private val from: String?, dialogUtil: 
         if ("BottomChoose" == from) {
             // From the bottom chooser, the dialog closes only when the response data contains
             // "true". On error or any other answer it stays open.
-            GameApiImpl.get().canPopPkSettings.d0(
+            GameApiImpl.get().canPopPkSettings.subscribe(
                 { response: BasicResponse<String>? ->
                     if (!TextUtils.isEmpty(response?.data) && response?.data!!.contains("true")
                     ) {
@@ -190,7 +190,7 @@ class RoomPkInviteView(context: Context, private val from: String?, dialogUtil: 
             return
         }
         handler.postDelayed(showLoading, 500)
-        CommonLiveApiImpl.getFloatPkList(TYPE_3, content, 1).d0(
+        CommonLiveApiImpl.getFloatPkList(TYPE_3, content, 1).subscribe(
             { response: BasicResponse<FloatPkBean>? ->
                 handler.removeCallbacks(showLoading)
                 binding.footerBinding.root.setVisibility(GONE)
@@ -280,7 +280,7 @@ class RoomPkInviteView(context: Context, private val from: String?, dialogUtil: 
     }
 
     private fun loadData(type: Int, keyword: String, page: Int) {
-        CommonLiveApiImpl.getFloatPkList(type, keyword, page).d0(
+        CommonLiveApiImpl.getFloatPkList(type, keyword, page).subscribe(
             { response: BasicResponse<FloatPkBean>? ->
                 handler.removeCallbacks(showLoading)
                 val resultList = response?.data?.result ?: ArrayList()

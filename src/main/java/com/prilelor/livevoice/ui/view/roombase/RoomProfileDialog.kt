@@ -59,13 +59,13 @@ class RoomProfileDialog : DialogFragment() {
 
         val tabLayout: TabLayout = view.findViewById(IdRes.tab)
         val viewPager: ViewPager = view.findViewById(IdRes.room_profile_pager)
-        tabLayout.addTab(tabLayout.newTab().o(ResourceIds.tab_profile))
+        tabLayout.addTab(tabLayout.newTab().setText(ResourceIds.tab_profile))
 
         if (!AppPreferences.isAlwaysEnabled()) {
-            tabLayout.addTab(tabLayout.newTab().o(ResourceIds.tab_moment))
+            tabLayout.addTab(tabLayout.newTab().setText(ResourceIds.tab_moment))
         }
 
-        viewPager.adapter = object : w(this.childFragmentManager) {
+        viewPager.adapter = object : FragmentPagerAdapter(this.childFragmentManager) {
             override fun getItem(position: Int): Fragment {
                 // Pages are cached by position string; a lookup is tried only when the map already
                 // has more entries than the position, otherwise a new fragment is created and
@@ -161,8 +161,8 @@ class RoomProfileDialog : DialogFragment() {
         try {
             // Set before showing, since onResume dismisses any dialog whose flag is false.
             shown = true
-            val transaction = manager.k().o(this)
-            transaction?.h()
+            val transaction = manager.beginTransaction().remove(this)
+            transaction?.commitAllowingStateLoss()
             super.show(manager, tag)
         } catch (e: Exception) {
             e.printStackTrace()

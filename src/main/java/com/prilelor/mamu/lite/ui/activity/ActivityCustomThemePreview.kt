@@ -114,7 +114,7 @@ class ActivityCustomThemePreview : BaseActivity() {
             }
         }
         binding.footerBinding.progressBar?.layoutManager = gridLayoutManager
-        (binding.footerBinding.progressBar?.itemAnimator as SimpleItemAnimator).w(0)
+        (binding.footerBinding.progressBar?.itemAnimator as SimpleItemAnimator).setChangeDuration(0)
         adapter = MicSeatAdapter(this)
         // Passing true lets the RecyclerView drop views that the previous adapter had recycled.
         binding.footerBinding.progressBar?.swapAdapter(adapter, true)
@@ -182,7 +182,7 @@ class ActivityCustomThemePreview : BaseActivity() {
                                 val objs = Gson().toJson(tmp)
                                 val reqBody = objs.toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull())
                                 StoreApiImpl.usePrivilege(reqBody)
-                                    .a(object : Observer<Gson_Result<String>> {
+                                    .subscribe(object : Observer<Gson_Result<String>> {
                                         override fun onSubscribe(d: Disposable) {}
 
                                         override fun onNext(result: Gson_Result<String>) {

@@ -43,7 +43,7 @@ class ActivityInvite : BaseFragmentActivity(), EventHandler {
         }
         // With only two pages, a limit of 2 keeps both pages alive once created.
         binding.viewPager?.setOffscreenPageLimit(2)
-        binding.viewPager?.adapter = object : w(supportFragmentManager) {
+        binding.viewPager?.adapter = object : FragmentPagerAdapter(supportFragmentManager) {
             override fun getItem(pos: Int): Fragment {
                 // A cached fragment is reused instead of building a new one, so each position
                 // keeps one instance.

@@ -76,7 +76,7 @@ class ActivityLoginWithPwd : FragmentActivityBase(), View.OnClickListener {
                 )
                 // When the second lambda receives an error, it only prints it. The screen stays
                 // open and no result is set.
-                passwordLogin.d0({ userLoginResult: Gson_Result<ItemUserInfo>? ->
+                passwordLogin.subscribe({ userLoginResult: Gson_Result<ItemUserInfo>? ->
                     if (userLoginResult!!.isOk) {
                         // The JSON is attached to this activity's own intent, which is returned as
                         // the result data.

@@ -35,7 +35,7 @@ class ActivityRelation : ActivityBaseAppCompat(),
         // printed.
         NotifyMessageApiImpl.get()
             .getRelationRule()
-            .d0({ url ->
+            .subscribe({ url ->
                 ActionRouter.startActivityWithFallback(this@ActivityRelation, url, url)
             }, { obj: Throwable -> obj.printStackTrace() })
     }

@@ -281,7 +281,7 @@ class ActivityShare: BaseFragmentActivity(), EventHandler{
     private inner class MyAdapter(fm: androidx.fragment.app.FragmentManager?,
                             val defaultUsers: ArrayList<ShareContracts>,
                             val shareType: String,
-                            val fragmentsData: HashMap<String, Fragment>) : i0_2(fm) {
+                            val fragmentsData: HashMap<String, Fragment>) : FragmentStatePagerAdapter(fm) {
         override fun getCount(): Int {
             return 2
         }

@@ -91,7 +91,7 @@ class ShareListFragment : BaseFragment(), LoadMoreRecyclerView.OnLoadMoreListene
 
     private fun loadFollowingPage(page: Int) {
         val call = ContactsFollowApi.getFollowingList(page)
-        call.d0({
+        call.subscribe({
             val dataResult = it as Gson_Result<FollowItemResult>
             handler.removeCallbacks(showLoadingRunnable)
             // A response that is not ok, or has no users, falls through and clears the adapter,

@@ -76,14 +76,14 @@ class TreasureView(private val context: Context, private val from: String, priva
         // Stops at the first tab without a custom view, so tabs after it keep their old state.
         for (i in 0..<tabLayout.tabCount) {
             val tab: TabLayout.Tab = tabLayout.getTabAt(i)!!
-            val customView = tab.c()
+            val customView = tab.getCustomView()
             if (customView == null) {
                 return
             }
             val tvName = customView.findViewById<TextView>(R.id.tv_name)
             val tvIndicator = customView.findViewById<View>(R.id.select_indicator)
 
-            if (selectedTab != null && i == selectedTab.e()) {
+            if (selectedTab != null && i == selectedTab.getPosition()) {
                 tvName.isEnabled = true
                 tvIndicator.visibility = View.VISIBLE
             } else {
@@ -266,7 +266,7 @@ class TreasureView(private val context: Context, private val from: String, priva
         )
         (binding.itemsList.itemAnimator as SimpleItemAnimator)
             .setSupportsChangeAnimations(false)
-        binding.itemsList.itemAnimator?.w(0L)
+        binding.itemsList.itemAnimator?.setChangeDuration(0L)
         binding.itemsList.swapAdapter(adapter, false)
         // Converts the 1-based level to its list position.
         binding.itemsList.scrollToPosition(selectedLevel - 1)
@@ -280,7 +280,7 @@ class TreasureView(private val context: Context, private val from: String, priva
                 // Reads the level at selection time, so the tab index picks a prize group of
                 // whichever level is currently shown.
                 val groups = mDetails[selectedLevel - 1].multiLevelPrizesList
-                val groupId = tab!!.e()
+                val groupId = tab!!.getPosition()
                 updatePrize(groups[groupId])
             }
 

@@ -145,7 +145,7 @@ class RelationInviteViewHolder(itemView : View) : BaseCardItemViewHolder<Relatio
      */
     private fun onAcceptClicked(relation: Relation, holder: RelationInviteViewHolder, adapter: BaseCardAdapter?, view: View) {
         NotifyMessageApiImpl.get().getHandleRelation(relation.messageId, relation.inviteId, relation.relationType, holder.acceptActionType)
-                .d0(AcceptResultHandler(relation, adapter), AcceptErrorHandler)
+                .subscribe(AcceptResultHandler(relation, adapter), AcceptErrorHandler)
     }
 
     /**
@@ -153,7 +153,7 @@ class RelationInviteViewHolder(itemView : View) : BaseCardItemViewHolder<Relatio
      */
     private fun onRejectClicked(relation: Relation, holder: RelationInviteViewHolder, adapter: BaseCardAdapter?, view: View) {
         NotifyMessageApiImpl.get().getHandleRelation(relation.messageId, relation.inviteId, relation.relationType, holder.rejectActionType)
-                .d0(RejectResultHandler(relation, adapter), RejectErrorHandler)
+                .subscribe(RejectResultHandler(relation, adapter), RejectErrorHandler)
     }
 
     /**

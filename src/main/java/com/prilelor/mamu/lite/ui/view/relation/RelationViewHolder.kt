@@ -157,7 +157,7 @@ class RelationViewHolder(itemView: View) : BaseCardItemViewHolder<Relation>(item
                 // Throwable.
                 NotifyMessageApiImpl.get().getHandleRelation(relation.messageId,
                                 relation.inviteId, relation.relationType, getHandleState(holder)
-                        ).d0({ o -> onSuccess(o) }, { o -> ErrorLogger(o) })
+                        ).subscribe({ o -> onSuccess(o) }, { o -> ErrorLogger(o) })
             }
             di?.dismiss()
         }
