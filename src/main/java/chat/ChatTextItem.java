@@ -35,7 +35,7 @@ import com.prilelor.im.model.base.CustomTextRange;
 import com.prilelor.im.model.base.MessageStatus;
 import com.prilelor.im.model.customElem.CustomIMData;
 import com.prilelor.livevoice.ui.LiveVoiceApplication;
-import com.prilelor.livevoice.ui.base.view.ClickSpan;
+import com.prilelor.livevoice.ui.base.view.NoUnderlineLinkSpan;
 import com.prilelor.livevoice.utils.GeneralPreference;
 import com.prilelor.livevoice.utils.ImageLoader;
 import com.prilelor.livevoice.utils.ScreenUtils;
@@ -226,7 +226,7 @@ public class ChatTextItem extends BaseCardItemViewHolder {
                             || textRange.to > spannableString.length()) {
                         continue;
                     }
-                    spannableString.setSpan(new ClickSpan() {
+                    spannableString.setSpan(new NoUnderlineLinkSpan() {
                         @Override
                         public void onClick(View widget) {
                             // Each anonymous span captures its own range, so a tap routes to that

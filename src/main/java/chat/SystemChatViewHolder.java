@@ -18,7 +18,7 @@ import com.prilelor.im.model.base.ChatInfo;
 import com.prilelor.im.model.base.CustomIMBuilder;
 import com.prilelor.im.model.base.CustomSystem;
 import com.prilelor.im.model.base.CustomTextRange;
-import com.prilelor.livevoice.ui.base.view.ClickSpan;
+import com.prilelor.livevoice.ui.base.view.NoUnderlineLinkSpan;
 import com.prilelor.livevoice.utils.LogUtils;
 import com.prilelor.mamu.lite.R;
 import com.prilelor.uikit.view.cardbase.BaseCardAdapter;
@@ -82,7 +82,7 @@ public class SystemChatViewHolder extends BaseCardItemViewHolder {
 
         if (list != null && list.size() > 0) {
             for (CustomTextRange customTextRange : list) {
-                spannableStringBuilder.setSpan(new ClickSpan() {
+                spannableStringBuilder.setSpan(new NoUnderlineLinkSpan() {
                     @Override
                     public void onClick(View widget) {
                         // The range's action is routed together with its default action, and the

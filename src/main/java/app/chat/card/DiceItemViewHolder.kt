@@ -18,7 +18,7 @@ import android.widget.TextView
 
 import com.prilelor.livevoice.net.message.RmDiceGame
 import com.prilelor.livevoice.net.message.RmMessage
-import com.prilelor.livevoice.ui.base.view.ClickSpan
+import com.prilelor.livevoice.ui.base.view.NoUnderlineLinkSpan
 import com.prilelor.livevoice.ui.view.common.LevelItemView
 import com.prilelor.livevoice.utils.ImageLoader
 import com.prilelor.livevoice.utils.RoomNavigator
@@ -125,7 +125,7 @@ class DiceItemViewHolder(itemView: View) : BaseCardItemViewHolder(itemView) {
         // The name text gets two spans over its full length: a click span that opens the profile,
         // and white colour (-0x1 is 0xFFFFFFFF).
         val sp = SpannableStringBuilder(diceGame!!.ntUser.name)
-        sp.setSpan(object : ClickSpan() {
+        sp.setSpan(object : NoUnderlineLinkSpan() {
             override fun onClick(widget: View) {
                 RoomNavigator.showUserProfile(diceGame!!.ntUser.uid, "chat_item")
                 ViewUtils.onSpanClicked(widget)

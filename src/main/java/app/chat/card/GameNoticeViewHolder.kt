@@ -23,7 +23,7 @@ import android.widget.TextView
 import app.res.R
 import com.prilelor.livevoice.net.message.RmGameActionNotice
 import com.prilelor.livevoice.net.message.RmMessage
-import com.prilelor.livevoice.ui.base.view.ClickSpan
+import com.prilelor.livevoice.ui.base.view.NoUnderlineLinkSpan
 import com.prilelor.livevoice.utils.RoomNavigator
 import com.prilelor.uikit.view.cardbase.BaseCardAdapter
 import com.prilelor.uikit.view.cardbase.BaseCardItemViewHolder
@@ -58,7 +58,7 @@ class GameNoticeViewHolder(itemView: View) : BaseCardItemViewHolder(itemView) {
             val builder = SpannableStringBuilder()
 
             val nickName = SpannableStringBuilder(notice.userName)
-            nickName.setSpan(object : ClickSpan() {
+            nickName.setSpan(object : NoUnderlineLinkSpan() {
                 override fun onClick(widget: View) {
                     RoomNavigator.openUserProfile(notice.userId, "chat_item")
                 }

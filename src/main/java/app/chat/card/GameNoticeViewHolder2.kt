@@ -30,7 +30,7 @@ import android.widget.TextView
 import com.prilelor.livevoice.net.message.RmGameNotice
 import com.prilelor.livevoice.net.message.RmMessage
 import com.prilelor.livevoice.ui.LiveVoiceApplication
-import com.prilelor.livevoice.ui.base.view.ClickSpan
+import com.prilelor.livevoice.ui.base.view.NoUnderlineLinkSpan
 import com.prilelor.livevoice.utils.GeneralPreference
 import com.prilelor.livevoice.utils.ImageLoader
 import com.prilelor.livevoice.utils.RoomNavigator
@@ -63,7 +63,7 @@ class GameNoticeViewHolder2 constructor(itemView: View) : BaseCardItemViewHolder
      * Opens the profile of the notice's user with source "chat_item"; the click only arrives
      * because bindGameNotice sets LinkMovementMethod on the TextView.
      */
-    class UserClickSpan(private val gameNotice: RmGameNotice) : ClickSpan() {
+    class UserClickSpan(private val gameNotice: RmGameNotice) : NoUnderlineLinkSpan() {
         override fun onClick(widget: View) {
             RoomNavigator.openUserProfile(gameNotice.userId, "chat_item")
         }

@@ -34,7 +34,7 @@ import com.prilelor.livevoice.net.message.NtVoiceRoomPosition
 import com.prilelor.livevoice.net.message.RmMessage
 import com.prilelor.livevoice.net.message.RmNewGiftMessage
 import com.prilelor.livevoice.ui.LiveVoiceApplication
-import com.prilelor.livevoice.ui.base.view.ClickSpan
+import com.prilelor.livevoice.ui.base.view.NoUnderlineLinkSpan
 import com.prilelor.livevoice.ui.view.common.LevelItemView
 import com.prilelor.livevoice.utils.AppConfig
 import com.prilelor.livevoice.utils.GeneralPreference
@@ -177,7 +177,7 @@ class GiftMessageViewHolder(
                 val userName = SpannableStringBuilder(user.name)
                 // Each name span captures its own user, so tapping a name opens that recipient's
                 // profile with the source "chat_item" and logs the click.
-                userName.setSpan(object : ClickSpan() {
+                userName.setSpan(object : NoUnderlineLinkSpan() {
                     override fun onClick(widget: View) {
                         RoomNavigator.openUserProfile(user.uid, "chat_item")
                     }
@@ -199,7 +199,7 @@ class GiftMessageViewHolder(
             // A single recipient is appended after a space on the same line as the gift string.
             content.append(" ")
             val userName = SpannableStringBuilder(giftMessage.element!!.getToUsers(0).name)
-            userName.setSpan(object : ClickSpan() {
+            userName.setSpan(object : NoUnderlineLinkSpan() {
                 override fun onClick(widget: View) {
                     RoomNavigator.openUserProfile(
                         giftMessage.element!!.getToUsers(0).uid, "chat_item"
@@ -258,7 +258,7 @@ class GiftMessageViewHolder(
         // The sender's name is a clickable span opening the sender's profile, and it is colored by
         // a second span covering the same range.
         val builder = SpannableStringBuilder(giftMessage.element!!.fromUser.name)
-        builder.setSpan(object : ClickSpan() {
+        builder.setSpan(object : NoUnderlineLinkSpan() {
             override fun onClick(widget: View) {
                 RoomNavigator.openUserProfile(
                     giftMessage.element!!.fromUser.uid, "chat_item"

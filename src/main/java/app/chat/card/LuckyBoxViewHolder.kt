@@ -26,7 +26,7 @@ import app.res.R
 import com.prilelor.apisdk.rxbus.EventBus
 import com.prilelor.livevoice.net.message.RmLuckyBoxChat
 import com.prilelor.livevoice.net.message.RmMessage
-import com.prilelor.livevoice.ui.base.view.ClickSpan
+import com.prilelor.livevoice.ui.base.view.NoUnderlineLinkSpan
 import com.prilelor.livevoice.utils.LogUtils
 import com.prilelor.livevoice.utils.RoomNavigator
 import com.prilelor.uikit.view.cardbase.BaseCardAdapter
@@ -79,7 +79,7 @@ class LuckyBoxViewHolder(itemView: View) : BaseCardItemViewHolder(itemView) {
         // If setting the spans throws, the error is printed and the name is still appended, only
         // without styling.
         try {
-            nickName.setSpan(object : ClickSpan() {
+            nickName.setSpan(object : NoUnderlineLinkSpan() {
                 override fun onClick(widget: View) {
                     // Set before navigating so that the next onLuckyBoxClick call returns early
                     // instead of posting the gift-tab event.
@@ -92,7 +92,7 @@ class LuckyBoxViewHolder(itemView: View) : BaseCardItemViewHolder(itemView) {
             e.printStackTrace()
         }
 
-        builder.setSpan(object : ClickSpan() {
+        builder.setSpan(object : NoUnderlineLinkSpan() {
             override fun onClick(widget: View) {
                 suppressClick = true
                 RoomNavigator.openUserProfile(b.element?.meUid, "chat_item")

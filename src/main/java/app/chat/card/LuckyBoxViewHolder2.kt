@@ -26,7 +26,7 @@ import android.widget.TextView
 import com.prilelor.apisdk.rxbus.EventBus
 import com.prilelor.livevoice.net.message.RmLuckyBoxChat
 import com.prilelor.livevoice.net.message.RmMessage
-import com.prilelor.livevoice.ui.base.view.ClickSpan
+import com.prilelor.livevoice.ui.base.view.NoUnderlineLinkSpan
 import com.prilelor.livevoice.utils.ImageLoader
 import com.prilelor.livevoice.utils.LogUtils
 import com.prilelor.livevoice.utils.RoomNavigator
@@ -125,7 +125,7 @@ class LuckyBoxViewHolder2(itemView: View) : BaseCardItemViewHolder(itemView) {
             var spanable1 = SpannableStringBuilder()
             spanable1.append(chat.meName, 0, chat.meName.length)
 
-            spanable1.setSpan(object : ClickSpan() {
+            spanable1.setSpan(object : NoUnderlineLinkSpan() {
                 override fun onClick(widget: View) {
                     suppressClick = true
                     RoomNavigator.openUserProfile(chat.meUid, "chat_item")
@@ -177,7 +177,7 @@ class LuckyBoxViewHolder2(itemView: View) : BaseCardItemViewHolder(itemView) {
             try {
                 // If setting the spans fails, the error is printed and the second name is still
                 // appended, only without styling or click handling.
-                spanable2.setSpan(object : ClickSpan() {
+                spanable2.setSpan(object : NoUnderlineLinkSpan() {
                     override fun onClick(widget: View) {
                         suppressClick = true
                         RoomNavigator.openUserProfile(chat.uid, "chat_item")

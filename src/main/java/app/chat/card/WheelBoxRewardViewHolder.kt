@@ -26,7 +26,7 @@ import android.widget.TextView
 import com.prilelor.livevoice.net.message.RmMessage
 import com.prilelor.livevoice.net.message.RmWheelBoxRewardMessage
 import com.prilelor.livevoice.ui.LiveVoiceApplication
-import com.prilelor.livevoice.ui.base.view.ClickSpan
+import com.prilelor.livevoice.ui.base.view.NoUnderlineLinkSpan
 import com.prilelor.livevoice.utils.ImageLoader
 import com.prilelor.livevoice.utils.RoomNavigator
 import com.prilelor.livevoice.utils.ScreenUtils
@@ -51,7 +51,7 @@ class WheelBoxRewardViewHolder(itemView: View) : BaseCardItemViewHolder<RmMessag
                 // The click span covers the whole nickname, so tapping any character opens that
                 // user's info with the source tag chat_item; the LinkMovementMethod set below is
                 // what lets the span receive taps.
-                stringBuilder.setSpan(object : ClickSpan() {
+                stringBuilder.setSpan(object : NoUnderlineLinkSpan() {
                     override fun onClick(widget: View) {
                         RoomNavigator.showUserInfo(message.user.uid, "chat_item")
                     }

@@ -1,16 +1,15 @@
 /*
- * Clickable span on a chat item: a click opens the span user's card with the chat_item source,
- * then logs the clicked widget.
+ * Clickable span on a chat item: a click opens the span user's card with the chat_item source.
  */
 package com.prilelor.livevoice.utils
 
 import android.view.View
 import com.prilelor.livevoice.net.message.NtVoiceRoomUser
-import com.prilelor.livevoice.ui.base.view.BaseClickableSpan
+import com.prilelor.livevoice.ui.base.view.BoldToggleLinkSpan
 
 class UserClickSpan(
     private val user: NtVoiceRoomUser
-) : BaseClickableSpan (true) {
+) : BoldToggleLinkSpan (true) {
     override fun onClick(widget: View) {
         RoomNavigator.openUserCard(user.user.uid, "chat_item")
     }
