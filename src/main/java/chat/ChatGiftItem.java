@@ -34,7 +34,7 @@ import com.prilelor.uikit.view.cardbase.BaseCardItemViewHolder;
 
 import app.res.ResourceIds;
 
-import events.EventFactory;
+import com.prilelor.livevoice.utils.events.EventMessage;
 
 /**
  * Row holder reused across gift messages. The views are looked up once in the constructor, and
@@ -245,7 +245,7 @@ public class ChatGiftItem extends BaseCardItemViewHolder {
                 setFrame(brilaTia.getFrame() == null ? "" : brilaTia.getFrame()).
                 setFrameDecoration(brilaTia.getFrameDecoration() != null ? brilaTia.getFrameDecoration() : "").
                 setName(brilaTia.getGiftName()).build();
-        EventBus.getEventBus().sendEvent(EventFactory.createGiftEvent(giftObj));
+        EventBus.getEventBus().sendEvent(EventMessage.createGiftEvent(giftObj));
     }
 
     // 操作发送礼物事件
@@ -259,6 +259,6 @@ public class ChatGiftItem extends BaseCardItemViewHolder {
                 setFrame(brilaTia.getFrame() == null ? "" : brilaTia.getFrame()).
                 setFrameDecoration(brilaTia.getFrameDecoration() != null ? brilaTia.getFrameDecoration() : "").
                 setName(brilaTia.getGiftName()).build();
-        EventBus.getEventBus().sendEvent(EventFactory.createGiftEvent(giftObj));
+        EventBus.getEventBus().sendEvent(EventMessage.createGiftEvent(giftObj));
     }
 }

@@ -50,7 +50,7 @@ import com.prilelor.uikit.view.cardbase.BaseCardItemViewHolder;
 
 import app.res.ResourceIds;
 
-import events.EventFactory;
+import com.prilelor.livevoice.utils.events.EventMessage;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -171,7 +171,7 @@ public class ChatTextItem extends BaseCardItemViewHolder {
             return;
         }
 
-        EventBus.getEventBus().sendEvent(EventFactory.createTextMessageEvent(messageText));
+        EventBus.getEventBus().sendEvent(EventMessage.createTextMessageEvent(messageText));
         ChatUtils.deleteChat(view.getContext(), chatInfo);
     }
 

@@ -39,7 +39,7 @@ import io.reactivex.Observable;
 import io.reactivex.ObservableSource;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import events.EventFactory;
+import com.prilelor.livevoice.utils.events.EventMessage;
 
 import audio.SoundPlayer;
 
@@ -305,7 +305,7 @@ public class SoundChatViewHolder extends BaseCardItemViewHolder {
     private static void onSoundDelete(ChatInfo chatInfo, CustomSound customSound, View v) {
         if (chatInfo.getExtra() == null) return;
         // Seconds are scaled to milliseconds, so a 3-second clip is sent as 3000.
-        EventBus.getEventBus().sendEvent(EventFactory.buildSoundEvent(customSound.getUrl(),
+        EventBus.getEventBus().sendEvent(EventMessage.buildSoundEvent(customSound.getUrl(),
                 (int) (customSound.getSecond() * 1000L)));
         ChatUtils.deleteChat(v.getContext(), chatInfo);
     }

@@ -13,7 +13,7 @@ import com.prilelor.mamu.lite.R
 import com.prilelor.mamu.lite.model.phonecodesearch.PhoneAreaData
 import com.prilelor.uikit.view.cardbase.BaseCardAdapter
 import com.prilelor.uikit.view.cardbase.BaseCardItemViewHolder
-import id.BusEvent
+import com.prilelor.mamu.lite.util.payload.SearchResultItem
 
 class CountryItemViewHolder constructor(itemView: View?) : BaseCardItemViewHolder(itemView) {
     override fun bindItem(adapter: BaseCardAdapter?, item: Any?, position: Int, count: Int, vararg s: String?) {
@@ -38,7 +38,7 @@ class CountryItemViewHolder constructor(itemView: View?) : BaseCardItemViewHolde
 
     companion object {
         private fun onItemClick(data: PhoneAreaData?, view: View) {
-            EventBus.getEventBus().sendEvent(BusEvent.ofPhoneArea(data))
+            EventBus.getEventBus().sendEvent(SearchResultItem.ofPhoneArea(data))
         }
     }
 }

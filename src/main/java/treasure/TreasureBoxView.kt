@@ -45,7 +45,7 @@ import adapter.TreasureRewardAdapter
 import databinding.TreasureBoxBinding
 import media.TreasureMediaLoader
 import router.ActionRouter
-import events.EventFactory
+import com.prilelor.livevoice.utils.events.EventMessage
 import java.io.File
 
 class TreasureBoxView: LinearLayout {
@@ -462,7 +462,7 @@ class TreasureBoxView: LinearLayout {
         }
         binding.treasureList.layoutManager = layoutManager
         binding.helpButton.setOnClickListener {
-            EventBus.getEventBus().sendEvent(EventFactory.create(43L))
+            EventBus.getEventBus().sendEvent(EventMessage.ofType(43L))
         }
         // Sets the maximum before applyProgressState(0f) so the first label and bar use the same
         // 0–103 scale.

@@ -28,7 +28,7 @@ import com.prilelor.apisdk.rxbus.EventBus
 import com.prilelor.livevoice.model.game.GameApiImpl
 import com.prilelor.livevoice.ui.base.view.DialogHelper
 import com.prilelor.livevoice.utils.ScreenUtils
-import events.EventFactory
+import com.prilelor.livevoice.utils.events.EventMessage
 
 class CinemaPlayListDialog : DialogFragment() {
     companion object Factory {
@@ -86,7 +86,7 @@ class CinemaPlayListDialog : DialogFragment() {
         loadPlayList()
         binding.toolbarLayout.setOnClickListener {
             // The toolbar sends an event before closing, while the back image only closes.
-            EventBus.getEventBus().sendEvent(EventFactory.create(126L))
+            EventBus.getEventBus().sendEvent(EventMessage.ofType(126L))
             dismiss()
         }
         binding.backImage.setOnClickListener {

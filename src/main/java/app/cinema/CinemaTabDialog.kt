@@ -31,7 +31,7 @@ import com.prilelor.livevoice.model.game.GameApiImpl
 import com.prilelor.livevoice.utils.CacheDirProvider
 import com.prilelor.livevoice.utils.LogUtils
 import com.prilelor.livevoice.utils.ScreenUtils
-import events.EventFactory
+import com.prilelor.livevoice.utils.events.EventMessage
 
 class CinemaTabDialog : DialogFragment() {
     companion object Factory {
@@ -195,7 +195,7 @@ class CinemaTabDialog : DialogFragment() {
         isShown = false
         super.onDismiss(dialog)
         destroyPages()
-        EventBus.getEventBus().sendEvent(EventFactory.create(128L))
+        EventBus.getEventBus().sendEvent(EventMessage.ofType(128L))
         CacheDirProvider.instance.notifyCinemaClosed()
     }
 

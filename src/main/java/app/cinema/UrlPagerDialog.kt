@@ -25,7 +25,7 @@ import com.prilelor.apisdk.rxbus.EventBus
 import com.prilelor.livevoice.utils.CacheDirProvider
 import com.prilelor.livevoice.utils.ScreenUtils
 import app.ui.binding.ImagePagerBinding
-import events.EventFactory
+import com.prilelor.livevoice.utils.events.EventMessage
 import app.res.StyleRes
 
 class UrlPagerDialog(private val url: String) : DialogFragment() {
@@ -128,7 +128,7 @@ class UrlPagerDialog(private val url: String) : DialogFragment() {
     super.onDismiss(dialog)
     // Runs after the base dismissal so each page frees its web view once the dialog is closing.
     detachPages()
-    EventBus.getEventBus().sendEvent(EventFactory.ofType(128L))
+    EventBus.getEventBus().sendEvent(EventMessage.ofType(128L))
     CacheDirProvider.instance.onDialogDismissed()
   }
 

@@ -25,7 +25,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.adapter.FollowAdapter;
-import app.event.EventFactory;
+import com.prilelor.livevoice.utils.events.EventMessage;
 import app.res.ResourceIds2;
 import app.res.ResourceIds3;
 
@@ -208,7 +208,7 @@ public class FollowListFragment extends BaseFragment implements FollowAdapter.Lo
         if (mContext != null) {
             UsageApiImpl.get().report(mContext, "event_follow_go_to_explore_click", "Click");
         }
-        EventBus.getEventBus().sendEvent(EventFactory.create(21L, 1));
+        EventBus.getEventBus().sendEvent(EventMessage.ofValue(21L, 1));
     }
 
     /**

@@ -24,7 +24,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.adapter.RoomListAdapter;
 import app.analytics.AnalyticsEventSender;
-import app.event.EventFactory;
+import com.prilelor.livevoice.utils.events.EventMessage;
 import app.res.ColorIds;
 import app.res.LayoutIds;
 import app.res.StringRes;
@@ -118,7 +118,7 @@ public class RoomListFragment extends BaseFragment implements RoomListAdapter.Ro
         }
 
         // The event is sent even without a context; only the usage report needs one.
-        EventBus.getEventBus().sendEvent(EventFactory.create(21L, 1));
+        EventBus.getEventBus().sendEvent(EventMessage.ofValue(21L, 1));
     }
 
     private void stopRefreshing() {

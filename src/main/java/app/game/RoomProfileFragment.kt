@@ -33,7 +33,7 @@ import com.prilelor.livevoice.utils.SvgaLoader
 import com.prilelor.uikit.svgaplayer.SVGADrawable
 import com.prilelor.uikit.svgaplayer.SVGAVideoEntity
 import databinding.FragmentRoomProfileBinding
-import events.EventFactory
+import com.prilelor.livevoice.utils.events.EventMessage
 import io.reactivex.functions.Consumer
 import app.res.ResourceIds
 import app.res.StringRes
@@ -114,15 +114,15 @@ class RoomProfileFragment : BaseFragment(), EventHandler {
     override fun asyncObserver(): Boolean = false
 
     override fun getSupportedEventTypes(event: Any?): Boolean {
-        // Only EventFactory events of these two types reach handleEvent.
-        return event is EventFactory && (event.type == 37L || event.type == 38L)
+        // Only EventMessage events of these two types reach handleEvent.
+        return event is EventMessage && (event.type == 37L || event.type == 38L)
     }
 
     override fun handleError(e: Throwable?) {
     }
 
     override fun handleEvent(event: Any?) {
-        if (event is EventFactory) {
+        if (event is EventMessage) {
             // 38 refreshes the group button, 37 carries a new poster, name and announcement
             when (event.type) {
                 38L -> {

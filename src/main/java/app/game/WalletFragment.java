@@ -87,7 +87,7 @@ import app.adapter.PayChannelAdapter;
 import app.adapter.ProductAdapter;
 
 import router.ActionRouter;
-import events.EventFactory;
+import com.prilelor.livevoice.utils.events.EventMessage;
 import events.EventMessage;
 
 import io.reactivex.Observer;
@@ -532,7 +532,7 @@ public class WalletFragment extends BaseFragment implements EventHandler, Wallet
                     purchaseRetryCount = 0;
                     // 消耗
                     billingManager.consumeAsync(purchase.getPurchaseToken());
-                    EventBus.getEventBus().sendEvent(EventFactory.create(17L));
+                    EventBus.getEventBus().sendEvent(EventMessage.ofType(17L));
                     // buy success
                     if (result.data.repeatRequest == 0) {
                         billingManager.reportBuyToKochava(purchase.getProducts().get(0), result.data.orderId);

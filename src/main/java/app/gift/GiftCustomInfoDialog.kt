@@ -37,7 +37,7 @@ import com.prilelor.livevoice.model.liveroom.gift.GiftLoadApiImpl
 import com.prilelor.livevoice.ui.fragment.brilatia.FragmentBrilaTiaRules
 import com.prilelor.livevoice.ui.fragment.brilatia.FragmentBrilaTiaUpload
 import com.prilelor.livevoice.utils.ScreenUtils
-import events.EventFactory
+import com.prilelor.livevoice.utils.events.EventMessage
 import io.reactivex.Observable
 
 class GiftCustomInfoDialog : DialogFragment(), EventHandler {
@@ -252,8 +252,8 @@ class GiftCustomInfoDialog : DialogFragment(), EventHandler {
     }
 
     override fun getSupportedEventTypes(event: Any?): Boolean {
-        // Accepts only EventFactory events whose eventType equals 124L.
-        return event is EventFactory && (event as EventFactory).eventType == 124L
+        // Accepts only EventMessage events whose eventType equals 124L.
+        return event is EventMessage && (event as EventMessage).type == 124L
     }
 
     override fun asyncObserver(): Boolean {

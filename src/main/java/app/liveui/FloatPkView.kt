@@ -35,7 +35,7 @@ import com.prilelor.livevoice.ui.base.view.LoadMoreRecyclerView.LoadMoreListener
 import com.prilelor.livevoice.utils.DialogUtil
 import com.prilelor.livevoice.utils.game.DiceCache
 import com.prilelor.livevoice.utils.retrofit.BasicResponse
-import events.EventFactory
+import com.prilelor.livevoice.utils.events.EventMessage
 
 /**
  * The caller supplies source and dialogUtil: source decides what the back button does, and
@@ -237,7 +237,7 @@ class FloatPkView(context: Context, private val source: String?,private val dial
         if (!TextUtils.isEmpty(data)) {
             if (data!!.contains("true")) {
                 EventBus.getEventBus()
-                    .sendEvent(EventFactory.create(65L, "InviteBack"))
+                    .sendEvent(EventMessage.ofValue(65L, "InviteBack"))
                 closeDialog()
             }
         }

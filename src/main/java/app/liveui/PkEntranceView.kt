@@ -21,7 +21,7 @@ import com.prilelor.livevoice.utils.ToastUtils
 import app.res.StringRes
 import app.ui.binding.PanelDetailBinding
 import router.ActionRouter
-import events.EventFactory
+import com.prilelor.livevoice.utils.events.EventMessage
 
 class PkEntranceView(context: Context, private val dialogUtil: DialogUtil) : RelativeLayout(context) {
 
@@ -38,7 +38,7 @@ class PkEntranceView(context: Context, private val dialogUtil: DialogUtil) : Rel
             UsageApiImpl.get().report(context,"event_pk_settings_entrance_click","")
             // The thumbnail click reports usage with an empty payload, sends simple event 90, and
             // leaves the panel open.
-            EventBus.getEventBus().sendEvent(EventFactory.simpleEvent(90))
+            EventBus.getEventBus().sendEvent(EventMessage.ofType(90))
         }
         // This is asynchronous. Listeners are set only when a response arrives with non-null data.
         // On an error the trace is printed and the three buttons stay without listeners.
@@ -54,7 +54,7 @@ class PkEntranceView(context: Context, private val dialogUtil: DialogUtil) : Rel
                         // The request type is stored before event 98 is sent and the panel is
                         // dismissed.
                         RoomNavigator.setPkRequestType(NtPkInitiateRequest.RequestType.REQUEST)
-                        EventBus.getEventBus().sendEvent(EventFactory.simpleEvent(98))
+                        EventBus.getEventBus().sendEvent(EventMessage.ofType(98))
                         this.dismiss()
                     }
                 } else {
@@ -88,7 +88,7 @@ class PkEntranceView(context: Context, private val dialogUtil: DialogUtil) : Rel
             val map = HashMap<String, String>()
             map["type"] = "bottom"
             UsageApiImpl.get().report(context, "event_pk_invite_click" , Gson().toJson(map))
-            EventBus.getEventBus().sendEvent(EventFactory.inviteEvent("BottomChoose"))
+            EventBus.getEventBus().sendEvent(EventMessage.inviteEvent("BottomChoose"))
             this.dismiss()
         }
     }

@@ -28,7 +28,7 @@ import com.prilelor.uikit.svgaplayer.SVGADrawable
 import com.prilelor.uikit.svgaplayer.SVGAVideoEntity
 import app.ui.binding.FrameTipsBinding
 import app.res.StringRes
-import events.EventFactory
+import com.prilelor.livevoice.utils.events.EventMessage
 
 class UserFrameTipsView(context: Context, tips: NtUserFrameBottomTips, private val dialogUtil: DialogUtil) :
     LinearLayout(context) {
@@ -75,11 +75,11 @@ class UserFrameTipsView(context: Context, tips: NtUserFrameBottomTips, private v
         // instance. It is then wrapped as the broadcaster of a single position.
         if(tips.ntUser != null && !TextUtils.isEmpty(tips.ntUser.toString()) && tips.ntUser != NtUser.getDefaultInstance()){
           l.add(NtVoiceRoomPosition.newBuilder().setBroadcaster(NtVoiceRoomBroadcaster.newBuilder().setUser(tips.ntUser)).build())
-          EventBus.getEventBus().sendEvent(EventFactory.positionListEvent(6, l, true))
+          EventBus.getEventBus().sendEvent(EventMessage.ofPositionsForced(6, l, true))
         }else{
           // With no usable user, the same event 6 is sent with a null list instead of an empty
           // one.
-          EventBus.getEventBus().sendEvent(EventFactory.positionListEvent(6, null, true))
+          EventBus.getEventBus().sendEvent(EventMessage.ofPositionsForced(6, null, true))
         }
         UsageApiImpl.get().report(context, "event_user_frame_wear", "bottom_wear")
         CommonLiveApiImpl.actionHeaderReward(
@@ -88,7 +88,7 @@ class UserFrameTipsView(context: Context, tips: NtUserFrameBottomTips, private v
               if (response?.isOk!! && response?.data != null) {
                 val frame = response?.data as UserFrame?
                 frame?.admin = false
-                EventBus.getEventBus().sendEvent(EventFactory.userFrameEvent(frame))
+                EventBus.getEventBus().sendEvent(EventMessage.ofUserFrame(frame))
               }
             }, { throwable ->
               throwable.printStackTrace()

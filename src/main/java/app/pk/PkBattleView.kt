@@ -64,7 +64,7 @@ import app.notice.LiveNoticeController
 
 import app.ui.binding.PkBattleViewBinding
 
-import events.EventFactory
+import com.prilelor.livevoice.utils.events.EventMessage
 
 import router.ActionRouter
 
@@ -228,7 +228,7 @@ class PkBattleView(
         binding.inviteButton.setOnClickListener {
             val demoData = hashMapOf("type" to "faster")
             UsageApiImpl.get().report(context, "event_pk_invite_click", Gson().toJson(demoData))
-            EventBus.getEventBus().sendEvent(EventFactory.createStringEvent("PKView"))
+            EventBus.getEventBus().sendEvent(EventMessage.createStringEvent("PKView"))
         }
     }
 
@@ -327,7 +327,7 @@ class PkBattleView(
                 binding.introLayout.visibility = View.GONE
                 binding.pkingLayout.visibility = View.GONE
                 resetUi()
-                EventBus.getEventBus().sendEvent(EventFactory.createCodeEvent(93L))
+                EventBus.getEventBus().sendEvent(EventMessage.ofType(93L))
                 bindPlayers(response)
             }
             // In-game: shows the battle layout and lets bindGameState fill in scores, combos, bar,

@@ -58,7 +58,7 @@ import app.res.ViewIds
 
 import app.ui.binding.RecordBinding
 
-import events.EventFactory
+import com.prilelor.livevoice.utils.events.EventMessage
 
 import io.reactivex.Completable
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -127,11 +127,11 @@ class RecordFragment(listener: Listener) : DialogFragment(), EventHandler {
     override fun asyncObserver() = false
 
     /**
-     * Lets only EventFactory events of type 50 or 51 reach handleEvent; anything else, including
+     * Lets only EventMessage events of type 50 or 51 reach handleEvent; anything else, including
      * null, returns false.
      */
     override fun getSupportedEventTypes(event: Any?): Boolean {
-        if (event is EventFactory) {
+        if (event is EventMessage) {
             val eventType = event.type
             return eventType == 50L || eventType == 51L
         }
@@ -145,7 +145,7 @@ class RecordFragment(listener: Listener) : DialogFragment(), EventHandler {
      * thread delivers the event; with no activity the event is dropped.
      */
     override fun handleEvent(payload: Any?) {
-        if (payload is EventFactory) {
+        if (payload is EventMessage) {
             when (payload.type) {
                 // The event's timestamp becomes the timer's start, so elapsed time is measured
                 // from when the event was stamped.

@@ -32,7 +32,7 @@ import com.prilelor.livevoice.utils.RoomNavigator
 import com.prilelor.livevoice.utils.ToastUtils
 import com.prilelor.uikit.view.cardbase.BaseCardAdapter
 import com.prilelor.uikit.view.cardbase.BaseCardItemViewHolder
-import events.EventFactory
+import com.prilelor.livevoice.utils.events.EventMessage
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -89,7 +89,7 @@ class PartyCardViewHolder(itemView: View) : BaseCardItemViewHolder(itemView) {
                 }
                 // Posted on the shared event bus after both a successful subscribe and a
                 // successful unsubscribe; the id and argument are passed through unchanged.
-                EventBus.getEventBus().sendEvent(EventFactory.newEvent(42L, 1))
+                EventBus.getEventBus().sendEvent(EventMessage.ofValue(42L, 1))
             }, { it.printStackTrace() })
     }
 

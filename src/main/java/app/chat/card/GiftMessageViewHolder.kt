@@ -47,7 +47,7 @@ import com.prilelor.livevoice.utils.ViewHelper
 import com.prilelor.uikit.svgaplayer.SVGAImageView
 import com.prilelor.uikit.textview.NenoRobotoRegularTextView
 import com.prilelor.uikit.view.cardbase.BaseCardAdapter
-import events.EventFactory
+import com.prilelor.livevoice.utils.events.EventMessage
 import kotlin.jvm.internal.Ref.ObjectRef
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
@@ -518,8 +518,8 @@ class GiftMessageViewHolder(
                 .build()
         )
         // Passes the single-sender list with the event code 6L to
-        // EventFactory.createPositionEvent.
-        EventBus.getEventBus().sendEvent(EventFactory.createPositionEvent(6L, allUsers))
+        // EventMessage.createPositionEvent.
+        EventBus.getEventBus().sendEvent(EventMessage.createPositionEvent(6L, allUsers))
     }
 
     /**

@@ -21,7 +21,7 @@ import com.prilelor.uikit.view.cardbase.BaseCardItemViewHolder
 import app.res.ResourceIds
 import app.res.ResourceIds2
 
-import events.EventFactory
+import com.prilelor.livevoice.utils.events.EventMessage
 
 class GuideCardViewHolder(itemView: View) : BaseCardItemViewHolder<RmMessage>(itemView) {
 
@@ -32,7 +32,7 @@ class GuideCardViewHolder(itemView: View) : BaseCardItemViewHolder<RmMessage>(it
     private fun onGuideInviteClick(view: View) {
         // The event is built with RoomNavigator.GUIDE_INVITE_REF_CHAT as its reference; the
         // clicked view is not used.
-        EventBus.getEventBus().sendEvent(EventFactory.createGuideEvent(
+        EventBus.getEventBus().sendEvent(EventMessage.ofText(
             10L,
             RoomNavigator.GUIDE_INVITE_REF_CHAT
         ))

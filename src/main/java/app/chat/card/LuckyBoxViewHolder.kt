@@ -31,7 +31,7 @@ import com.prilelor.livevoice.utils.LogUtils
 import com.prilelor.livevoice.utils.RoomNavigator
 import com.prilelor.uikit.view.cardbase.BaseCardAdapter
 import com.prilelor.uikit.view.cardbase.BaseCardItemViewHolder
-import events.EventFactory
+import com.prilelor.livevoice.utils.events.EventMessage
 import kotlin.jvm.internal.Ref.ObjectRef
 import java.util.Locale
 
@@ -156,7 +156,7 @@ class LuckyBoxViewHolder(itemView: View) : BaseCardItemViewHolder(itemView) {
             // Posts an event on the shared EventBus that carries the message's giftTabId, which
             // may be null if the message was never set.
             EventBus.getEventBus().sendEvent(
-                    EventFactory.createEvent(
+                    EventMessage.ofPositionIndex(
                             6L,
                             null,
                             a0.element?.giftTabId))

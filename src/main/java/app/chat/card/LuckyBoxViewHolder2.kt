@@ -34,7 +34,7 @@ import com.prilelor.livevoice.utils.ScreenUtils
 import com.prilelor.uikit.view.cardbase.BaseCardAdapter
 import com.prilelor.uikit.view.cardbase.BaseCardItemViewHolder
 
-import events.EventFactory
+import com.prilelor.livevoice.utils.events.EventMessage
 
 import imagerequest.ImageCallback
 import imagetransition.ImageTarget
@@ -223,7 +223,7 @@ class LuckyBoxViewHolder2(itemView: View) : BaseCardItemViewHolder(itemView) {
             return
         }
         // The event carries the fixed value 6L and this chat's giftTabId.
-        EventBus.getEventBus().sendEvent(EventFactory.createGiftEvent(
+        EventBus.getEventBus().sendEvent(EventMessage.ofPositionIndex(
             6L,
             null, chat.giftTabId))
     }

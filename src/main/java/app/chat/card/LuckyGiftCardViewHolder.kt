@@ -34,7 +34,7 @@ import app.res.ResourceIds
 import app.res.ResourceIds2
 import app.res.StringRes
 
-import events.EventFactory
+import com.prilelor.livevoice.utils.events.EventMessage
 
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -148,7 +148,7 @@ class LuckyGiftCardViewHolder(itemView: View) : BaseCardItemViewHolder<RmMessage
                 // The listener captures this bind's notice, so each rebind replaces it with one
                 // for the new gift.
                 itemView.setOnClickListener {
-                    EventBus.getEventBus().sendEvent(EventFactory.createGiftEvent(
+                    EventBus.getEventBus().sendEvent(EventMessage.createGiftEvent(
                             6L,
                             null,
                             notice.giftTabId,

@@ -30,7 +30,7 @@ import com.prilelor.uikit.view.highlightpro.util.getDp
 import app.res.ResourceIds
 import app.res.StringRes
 import app.res.ViewIds
-import events.EventFactory
+import com.prilelor.livevoice.utils.events.EventMessage
 import u3.h_2
 import v3.b_2
 
@@ -145,7 +145,7 @@ class PkNewNoticeViewHolder(itemView: View) : BaseCardItemViewHolder(itemView) {
                     // All other types report the gift-click usage event and post the 6L event on
                     // the EventBus.
                     UsageApiImpl.get().report(context, "event_pk_send_gift_click", "");
-                    EventBus.getEventBus().sendEvent(EventFactory.create(6L,
+                    EventBus.getEventBus().sendEvent(EventMessage.ofPositionsForced(6L,
                         null, false))
                 }
 

@@ -35,7 +35,7 @@ import com.prilelor.uikit.view.cardbase.BaseCardItemViewHolder
 import app.res.ResourceIds
 import app.res.StringRes
 import app.res.ViewIds
-import events.EventFactory
+import com.prilelor.livevoice.utils.events.EventMessage
 
 /**
  * bindItem rebuilds the whole text on every call, so the decoded icon is the only thing that
@@ -134,8 +134,8 @@ class PkNoticeViewHolder(itemView: View) : BaseCardItemViewHolder(itemView) {
             itemView?.setOnClickListener {
                 UsageApiImpl.get().report(context, "event_pk_send_gift_click", "");
                 // Reports the click under a fixed usage key, then posts the event built by
-                // EventFactory.create with 6L; listeners on the EventBus decide what follows.
-                EventBus.getEventBus().sendEvent(EventFactory.create(6L,
+                // EventMessage.create with 6L; listeners on the EventBus decide what follows.
+                EventBus.getEventBus().sendEvent(EventMessage.ofPositionsForced(6L,
                     null, false))
 
             }

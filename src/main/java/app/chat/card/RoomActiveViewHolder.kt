@@ -31,7 +31,7 @@ import com.prilelor.livevoice.utils.ImageLoader
 import com.prilelor.livevoice.utils.RoomNavigator
 import com.prilelor.uikit.view.cardbase.BaseCardAdapter
 import com.prilelor.uikit.view.cardbase.BaseCardItemViewHolder
-import events.EventFactory
+import com.prilelor.livevoice.utils.events.EventMessage
 import kotlin.jvm.internal.Ref.ObjectRef
 import io.reactivex.functions.Consumer
 import java.text.SimpleDateFormat
@@ -172,7 +172,7 @@ class RoomActiveViewHolder(itemView: View) : BaseCardItemViewHolder(itemView) {
             ActiveStats.onUnsubscribed(info.activityId)
 
         }
-        EventBus.getEventBus().sendEvent(EventFactory.createIntEvent(42L, 1))
+        EventBus.getEventBus().sendEvent(EventMessage.ofValue(42L, 1))
     }
 
     private fun logError(e: Throwable) {

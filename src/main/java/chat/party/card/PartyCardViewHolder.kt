@@ -47,7 +47,7 @@ import com.prilelor.mamu.lite.R
 import com.prilelor.mamu.lite.ui.activity.ActivityUserPage
 import com.prilelor.uikit.view.cardbase.BaseCardAdapter
 import com.prilelor.uikit.view.cardbase.BaseCardItemViewHolder
-import events.EventFactory
+import com.prilelor.livevoice.utils.events.EventMessage
 import io.reactivex.Observable
 import io.reactivex.functions.Consumer
 import stats.ActiveStats
@@ -360,7 +360,7 @@ class PartyCardViewHolder(itemView: View) : BaseCardItemViewHolder(itemView) {
                     ActiveStats.removeSubscribed(customParty.actId)
                 }
                 // The same event is posted after both a subscribe and an unsubscribe.
-                EventBus.getEventBus().sendEvent(EventFactory.newEvent(42L, 1))
+                EventBus.getEventBus().sendEvent(EventMessage.ofValue(42L, 1))
             },
             Consumer { it.printStackTrace() }
         )

@@ -48,7 +48,7 @@ import com.prilelor.livevoice.ui.base.view.DialogHelper
 import com.prilelor.livevoice.ui.base.view.GameEntryLauncher
 import com.prilelor.livevoice.utils.retrofit.BasicResponse
 import com.prilelor.uikit.view.loading.BaseLoadingView
-import events.EventFactory
+import com.prilelor.livevoice.utils.events.EventMessage
 import app.notice.LiveNoticeController
 import recharge.RechargeView
 import app.res.StringRes
@@ -418,7 +418,7 @@ open class BaseJsBridge {
                         refreshData = Gson().toJson(getMicAndSoundState())
                     }
                     EventBus.getEventBus().sendEvent(
-                        EventFactory.micStateChanged(
+                        EventMessage.micStateChanged(
                             soundStateParams.micState
                         )
                     )
@@ -428,7 +428,7 @@ open class BaseJsBridge {
                     val soundStateParams =
                         Gson().fromJson(data, SoundStateParams::class.java)
                     EventBus.getEventBus().sendEvent(
-                        EventFactory.soundStateChanged(
+                        EventMessage.soundStateChanged(
                             soundStateParams.soundState
                         )
                     )
@@ -715,7 +715,7 @@ open class BaseJsBridge {
                             refreshData = Gson().toJson(getMicAndSoundState())
                         }
                         EventBus.getEventBus().sendEvent(
-                            EventFactory.micStateChanged(
+                            EventMessage.micStateChanged(
                                 soundStateParams.micState
                             )
                         )
@@ -725,7 +725,7 @@ open class BaseJsBridge {
                         val soundStateParams =
                             Gson().fromJson(data, SoundStateParams::class.java)
                         EventBus.getEventBus().sendEvent(
-                            EventFactory.soundStateChanged(
+                            EventMessage.soundStateChanged(
                                 soundStateParams.soundState
                             )
                         )
@@ -1171,7 +1171,7 @@ open class BaseJsBridge {
     open fun closeGameInRoomView(isRemoved: Boolean) {
         mWebView?.post {
             EventBus.getEventBus()
-                .sendEvent(EventFactory.gameViewClosed(isRemoved))
+                .sendEvent(EventMessage.gameViewClosed(isRemoved))
         }
 
     }
@@ -1181,7 +1181,7 @@ open class BaseJsBridge {
         val isRemoved = java.lang.Boolean.parseBoolean(data)
         mWebView?.post {
             EventBus.getEventBus()
-                .sendEvent(EventFactory.gameViewClosed(isRemoved))
+                .sendEvent(EventMessage.gameViewClosed(isRemoved))
         }
         return buildReturnData("closeGameInRoomViewNew", "", "", "")
     }
@@ -1900,7 +1900,7 @@ open class BaseJsBridge {
                             refreshData = Gson().toJson(getMicAndSoundState())
                         }
                         EventBus.getEventBus().sendEvent(
-                            EventFactory.micStateChanged(
+                            EventMessage.micStateChanged(
                                 soundStateParams.micState
                             )
                         )
@@ -1913,7 +1913,7 @@ open class BaseJsBridge {
                                 SoundStateParams::class.java
                             )
                         EventBus.getEventBus().sendEvent(
-                            EventFactory.soundStateChanged(
+                            EventMessage.soundStateChanged(
                                 soundStateParams.soundState
                             )
                         )
@@ -2019,7 +2019,7 @@ open class BaseJsBridge {
             refreshData = Gson().toJson(getMicAndSoundState())
         }
         EventBus.getEventBus().sendEvent(
-            EventFactory.micStateChanged(
+            EventMessage.micStateChanged(
                 soundStateParams.micState
             )
         )
@@ -2030,7 +2030,7 @@ open class BaseJsBridge {
     open fun setSoundStateNew(data: String?): String? {
         val soundStateParams = Gson().fromJson(data, SoundStateParams::class.java)
         EventBus.getEventBus().sendEvent(
-            EventFactory.soundStateChanged(
+            EventMessage.soundStateChanged(
                 soundStateParams.soundState
             )
         )

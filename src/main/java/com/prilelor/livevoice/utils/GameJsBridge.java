@@ -56,7 +56,7 @@ public class GameJsBridge extends BaseJsBridge {
         getMWebView().post(() -> {
             // -1 fills the three recharge ids that popUpBottomRecharge passes explicitly. Both
             // send the current game id.
-            EventBus.getEventBus().sendEvent(EventMessage.ofTimeWithLabel(11L, -1, -1, -1, getMCurrentGameId()));
+            EventBus.getEventBus().sendEvent(EventMessage.ofArgsWithText(11L, -1, -1, -1, getMCurrentGameId()));
         });
     }
 
@@ -276,7 +276,7 @@ public class GameJsBridge extends BaseJsBridge {
     @JavascriptInterface
     public void popUpBottomRecharge(int rechargeId, int productPriceId, int orderId) {
         getMWebView().post(() -> {
-            EventBus.getEventBus().sendEvent(EventMessage.ofTimeWithLabel(77L, rechargeId, productPriceId, orderId, getMCurrentGameId()));
+            EventBus.getEventBus().sendEvent(EventMessage.ofArgsWithText(77L, rechargeId, productPriceId, orderId, getMCurrentGameId()));
         });
     }
 

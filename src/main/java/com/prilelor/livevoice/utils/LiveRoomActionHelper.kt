@@ -502,7 +502,7 @@ object LiveRoomActionHelper {
         userFrame.setUrl(adminChat?.getUrl())
         userFrame.setUid(adminChat?.getUid())
         userFrame.setMinute(adminChat?.getMinute()?.toString() + "")
-        EventBus.getEventBus().sendEvent(EventMessage.ofAvatarFrame(userFrame))
+        EventBus.getEventBus().sendEvent(EventMessage.ofUserFrame(userFrame))
     }
 
     fun showTakeLockRequestDialog(content: NtApplyTakeLockPositionRequest?, activity: Activity) {

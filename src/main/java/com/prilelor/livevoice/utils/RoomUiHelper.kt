@@ -1247,7 +1247,7 @@ object RoomUiHelper {
             EventBus.getEventBus().sendEvent(EventMessage.ofType(5L))
         } else
             if (VoiceEngine.get().state === VoiceEngine.State.STOP) {
-            EventBus.getEventBus().sendEvent(EventMessage.ofSpeaking(3L, true))
+            EventBus.getEventBus().sendEvent(EventMessage.ofToggle(3L, true))
         }
     }
 
@@ -1257,7 +1257,7 @@ object RoomUiHelper {
 
     private fun onNextMusicClick(activity: LiveVoiceRoomActivity, v: View) {
         VoiceEngine.get().playNextMusic(activity)
-        EventBus.getEventBus().sendEvent(EventMessage.ofSpeaking(3L, false))
+        EventBus.getEventBus().sendEvent(EventMessage.ofToggle(3L, false))
     }
 
     private fun onHideIndicatorClick(binding: RoomBinding, v: View) {

@@ -470,7 +470,7 @@ public class BillingChannelWindowManager {
         // Tells listeners, with mFrom, that the dialog closed without a payment flow starting.
         mDialog.setOnDismissListener(dialog -> {
             if (isNeedPopBefore) {
-                EventBus.getEventBus().sendEvent(EventMessage.ofReason(24L, mFrom));
+                EventBus.getEventBus().sendEvent(EventMessage.ofText(24L, mFrom));
             }
         });
         mDialog.setCancelable(true);

@@ -260,7 +260,7 @@ public class RtmManager {
 
                             break;
                         case 10:
-                            EventBus.getEventBus().sendEvent(EventMessage.ofTypeAndText(95L, attention.getGg()));
+                            EventBus.getEventBus().sendEvent(EventMessage.ofText(95L, attention.getGg()));
                             RoomCommandSender.sendAttention(attention.getNani(), attention.getKo(), "OK");
                             break;
                         default:
@@ -433,7 +433,7 @@ public class RtmManager {
             } else if (ntCommand.getType() == NtCommandType.GAME_OPEN_TASK) {
                 NtGameOpenTaskNotice notice = RoomCommandSender.parseGameOpenTaskNotice(ntCommand);
                 if (notice != null) {
-                    EventBus.getEventBus().sendEvent(EventMessage.ofTypeAndSource(106L, notice.getFrom()));
+                    EventBus.getEventBus().sendEvent(EventMessage.ofText(106L, notice.getFrom()));
                 }
             } else if (ntCommand.getType() == NtCommandType.APP_GUIDE_TO_SCORING) {
                 NtString data = RoomCommandSender.parseStringFromCommand(ntCommand);

@@ -26,7 +26,7 @@ import com.prilelor.livevoice.model.useage.UsageApiImpl;
 import com.prilelor.livevoice.ui.fragment.NobleFragment;
 import com.prilelor.livevoice.ui.base.BaseActivity;
 import com.prilelor.livevoice.ui.base.view.DialogHelper;
-import com.prilelor.livevoice.utils.BalanceEventFactory;
+import com.prilelor.livevoice.utils.events.ProfileSnapshot;
 import com.prilelor.livevoice.utils.router.ActionRouter;
 
 import app.res.IdRes;
@@ -240,8 +240,8 @@ public class ActivityNoble extends BaseActivity implements EventHandler {
     @Override
     public boolean getSupportedEventTypes(Object event) {
         // Only ProfileSnapshot events whose id is 2000 or 17 are delivered to handleEvent.
-        if (event instanceof BalanceEventFactory.ProfileSnapshot) {
-            long id = ((BalanceEventFactory.ProfileSnapshot) event).id;
+        if (event instanceof ProfileSnapshot) {
+            long id = ((ProfileSnapshot) event).id;
             if (id == 2000 || id == 17) {
                 return true;
             }
@@ -255,8 +255,8 @@ public class ActivityNoble extends BaseActivity implements EventHandler {
         if (isFinishing()) {
             return;
         }
-        if (data instanceof BalanceEventFactory.ProfileSnapshot) {
-            BalanceEventFactory.ProfileSnapshot balance = (BalanceEventFactory.ProfileSnapshot) data;
+        if (data instanceof ProfileSnapshot) {
+            ProfileSnapshot balance = (ProfileSnapshot) data;
             // A name equal to "1" becomes true and any other value, null included, becomes false.
             // The literal is on the left, so a null name does not throw.
             DialogHelper.showRechargeFailedDialog(this, ("1").equals(balance.name), balance.birthday, "vip_web_pay_result", balance.avatar, balance.nickname, balance.gender, null);

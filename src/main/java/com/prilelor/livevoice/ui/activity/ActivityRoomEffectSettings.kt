@@ -20,7 +20,7 @@ import com.prilelor.livevoice.utils.DeviceHelper
 import com.prilelor.livevoice.utils.GeneralPreference
 import com.prilelor.livevoice.utils.ToastUtils
 import app.ui.binding.ActivityRoomEffectSettingsBinding
-import event.EventFactory
+import com.prilelor.livevoice.utils.events.EventMessage
 import app.res.ResourceIds2
 import app.res.StringRes
 
@@ -144,7 +144,7 @@ class ActivityRoomEffectSettings : BaseActivity() {
 
         // Saved under the type key, which setBtnClick reads back the next time this screen opens.
         GeneralPreference.setBooleanPref(this, switchType, switchStatus)
-        EventBus.getEventBus().sendEvent(EventFactory.roomEffectSwitchEvent(switchStatus, switchType))
+        EventBus.getEventBus().sendEvent(EventMessage.roomEffectSwitchEvent(switchStatus, switchType))
     }
 
     /**

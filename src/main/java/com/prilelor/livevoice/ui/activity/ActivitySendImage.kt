@@ -22,7 +22,7 @@ import com.prilelor.livevoice.utils.RoomManager
 import com.prilelor.livevoice.utils.ToastUtils
 import com.prilelor.livevoice.utils.WindowStyler
 import app.ui.binding.ItemCardBinding
-import event.EventFactory
+import com.prilelor.livevoice.utils.events.EventMessage
 import app.res.StringRes
 import streams.StreamCopier
 import java.io.File
@@ -115,7 +115,7 @@ open class ActivitySendImage : BaseActivity() {
                 val id = UUID.randomUUID()
                 RoomManager.getInstance().putExtra(id.toString(), imgUri.toString())
                 val type = intent.getIntExtra("from", 0)
-                EventBus.getEventBus().sendEvent(EventFactory.sendImageEvent(id.toString(), null, imgUri, type))
+                EventBus.getEventBus().sendEvent(EventMessage.sendImageEvent(id.toString(), null, imgUri, type))
                 UploadUtils.uploadSendImg(imgUri, id.toString(), imgOptions, type)
                 finish()
             }

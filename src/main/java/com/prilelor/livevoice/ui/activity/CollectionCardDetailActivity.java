@@ -17,7 +17,7 @@ import com.prilelor.livevoice.model.useage.UsageApiImpl;
 import com.prilelor.livevoice.ui.adapter.CollectionCardAdapter;
 import com.prilelor.livevoice.ui.base.BaseActivity;
 import com.prilelor.livevoice.ui.view.common.VerticalScrollTextView;
-import com.prilelor.livevoice.utils.BalanceEventFactory;
+import com.prilelor.livevoice.utils.events.IdCountPair;
 import com.prilelor.livevoice.utils.GlideImageLoader;
 import com.prilelor.livevoice.utils.router.ActionRouter;
 
@@ -160,8 +160,8 @@ public class CollectionCardDetailActivity extends BaseActivity implements EventH
 
   @Override
   public boolean getSupportedEventTypes(Object object) {
-    if (object instanceof BalanceEventFactory.IdCountPair) {
-      BalanceEventFactory.IdCountPair idCountPair = (BalanceEventFactory.IdCountPair) object;
+    if (object instanceof IdCountPair) {
+      IdCountPair idCountPair = (IdCountPair) object;
       return idCountPair.id == 1L; // 只对集卡有效
     }
     return false;
@@ -169,8 +169,8 @@ public class CollectionCardDetailActivity extends BaseActivity implements EventH
 
   @Override
   public void handleEvent(Object object) {
-    if (object instanceof BalanceEventFactory.IdCountPair) {
-      BalanceEventFactory.IdCountPair idCountPair = (BalanceEventFactory.IdCountPair) object;
+    if (object instanceof IdCountPair) {
+      IdCountPair idCountPair = (IdCountPair) object;
       if (idCountPair.id == 1L) {
         mCardCount -= idCountPair.count;
         if (mCardCountText != null) {

@@ -19,7 +19,7 @@ import com.prilelor.apisdk.rxbus.EventHandler;
 import com.prilelor.livevoice.model.useage.UsageApiImpl;
 import com.prilelor.livevoice.ui.base.BaseActivity;
 import com.prilelor.livevoice.utils.AndroidUtils;
-import com.prilelor.livevoice.utils.BalanceEventFactory;
+import com.prilelor.livevoice.utils.events.EventMessage;
 import com.prilelor.livevoice.utils.JsBridge;
 
 import app.res.IdRes;
@@ -139,7 +139,7 @@ public class EmptyWebView extends BaseActivity implements EventHandler {
         if (isFinishing()) {
             return;
         }
-        BalanceEventFactory.EventMessage message = (BalanceEventFactory.EventMessage) event;
+        EventMessage message = (EventMessage) event;
         if (message.type == 82L) {
             finish();
         }
@@ -153,6 +153,6 @@ public class EmptyWebView extends BaseActivity implements EventHandler {
     //是否支持EventBus回调
     @Override
     public boolean getSupportedEventTypes(Object event) {
-        return ((event instanceof BalanceEventFactory.EventMessage) ? (82L == ((BalanceEventFactory.EventMessage) event).type) : false);
+        return ((event instanceof EventMessage) ? (82L == ((EventMessage) event).type) : false);
     }
 }

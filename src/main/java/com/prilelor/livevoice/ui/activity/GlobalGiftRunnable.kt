@@ -8,7 +8,7 @@ package com.prilelor.livevoice.ui.activity
 import com.prilelor.apisdk.rxbus.EventBus
 import com.prilelor.livevoice.model.bean.TasselsItem
 import com.prilelor.livevoice.net.message.BcGiftMessage
-import events.EventFactory
+import com.prilelor.livevoice.utils.events.EventMessage
 import kotlin.jvm.internal.Ref
 
 class GlobalGiftRunnable(
@@ -18,7 +18,7 @@ class GlobalGiftRunnable(
 ) : Runnable {
   override fun run() {
     if (giftMessage.giftTabId > 0) {
-      val event = EventFactory.createGiftEvent(
+      val event = EventMessage.createGiftEvent(
         6,
         null,
         giftMessage.giftTabId,

@@ -269,7 +269,7 @@ public class MusicChooseActivity extends BaseActivity implements EventHandler {
                             // sends type 5, and START or RESUME sends type 4. The engine calls
                             // themselves happen in handleEvent.
                             if (VoiceEngine.Companion.get().getState() == VoiceEngine.State.STOP) {
-                                EventBus.getEventBus().sendEvent(EventMessage.ofSpeaking(3L, true));
+                                EventBus.getEventBus().sendEvent(EventMessage.ofToggle(3L, true));
                             } else if (VoiceEngine.Companion.get().getState() == VoiceEngine.State.PAUSE)
                                 EventBus.getEventBus().sendEvent(EventMessage.ofType(5L));
                             else if (VoiceEngine.Companion.get().getState() == VoiceEngine.State.RESUME

@@ -392,8 +392,8 @@ class WheelLiveRoomActivity : BaseLiveVoiceRoom(), EventSubscriber {
      * Events 16 and 23 are posted before currentRoom is cleared and the activity finishes.
      */
     private fun exitRoom() {
-        EventBus.getEventBus().sendEvent(EventMessage.create(16L))
-        EventBus.getEventBus().sendEvent(EventMessage.create(23L))
+        EventBus.getEventBus().sendEvent(EventMessage.ofType(16L))
+        EventBus.getEventBus().sendEvent(EventMessage.ofType(23L))
         RoomCommandSender.exitRoom()
         AccountManager.get().currentRoom = null
         finish()

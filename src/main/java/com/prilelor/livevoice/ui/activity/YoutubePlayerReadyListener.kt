@@ -11,11 +11,11 @@ import com.prilelor.livevoice.ui.view.cinema.CinemaController
 import com.prilelor.livevoice.utils.LogUtils
 import com.prilelor.uikit.youtubeplayer.player.YouTubePlayer
 import com.prilelor.uikit.youtubeplayer.player.listeners.AbstractYouTubePlayerListener
-import events.EventFactory
+import com.prilelor.livevoice.utils.events.EventMessage
 
 class YoutubePlayerReadyListener(
     private val activity: LiveVoiceRoomActivity,
-    private val event: EventFactory
+    private val event: EventMessage
 ) : AbstractYouTubePlayerListener() {
 
     override fun onReady(youTubePlayer: YouTubePlayer) {

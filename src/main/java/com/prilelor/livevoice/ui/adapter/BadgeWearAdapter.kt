@@ -62,7 +62,7 @@ class BadgeWearAdapter : RecyclerView.Adapter<BadgeWearAdapter.BadgeViewHolder>(
             currentIndex = position
             if (badges.size > position) {
                 // Sent only for slots that have a data entry, and carries the 1-based slot number.
-                EventBus.getEventBus().sendEvent(EventMessage.ofWearing(35L, position + 1, badges.get(position)))
+                EventBus.getEventBus().sendEvent(EventMessage.ofBadgeWearing(35L, position + 1, badges.get(position)))
             }
 
             // Analytics failures are caught so the tap itself still works.

@@ -16,7 +16,7 @@ import com.prilelor.apisdk.rxbus.EventBus;
 import com.prilelor.livevoice.model.collectioncard.CollectionCard;
 import com.prilelor.livevoice.model.collectioncard.CollectionCardApiImpl;
 import com.prilelor.livevoice.ui.base.notice.NoticeDialogManager;
-import com.prilelor.livevoice.utils.BalanceEventFactory;
+import com.prilelor.livevoice.utils.events.IdCountPair;
 import com.prilelor.livevoice.utils.GlideImageLoader;
 import com.prilelor.livevoice.utils.LogUtils2;
 import com.prilelor.livevoice.utils.SvgaUtils;
@@ -95,7 +95,7 @@ public class CollectionCardAdapter extends RecyclerView.Adapter<CollectionCardAd
                                     // Activity or the cast throws.
                                     if (exchangeDialog != null && exchangeDialog.getNotice() != null) {
                                         new NoticeDialogManager((Activity)context).enqueueNotice(exchangeDialog.getNotice());
-                                        EventBus.getEventBus().sendEvent(BalanceEventFactory.IdCountPair.of(1L, card.getNeedAsset()));
+                                        EventBus.getEventBus().sendEvent(IdCountPair.of(1L, card.getNeedAsset()));
                                     }
                                 }, throwable -> throwable.printStackTrace());
                     });

@@ -25,7 +25,7 @@ import com.prilelor.livevoice.model.liveroom.gift.Gift;
 import com.prilelor.livevoice.model.liveroom.gift.GiftLoadApiImpl;
 import com.prilelor.livevoice.model.useage.UsageApiImpl;
 import com.prilelor.livevoice.utils.AppPreferences;
-import com.prilelor.livevoice.utils.BalanceEventFactory;
+import com.prilelor.livevoice.utils.events.EventMessage;
 import com.prilelor.livevoice.utils.GlideImageLoader;
 import com.prilelor.livevoice.utils.LogUtils2;
 import com.prilelor.livevoice.utils.RoomManager;
@@ -334,8 +334,8 @@ public class GiftListAdapter extends RecyclerView.Adapter<GiftListAdapter.GiftVi
                 } else {
                     playScaleAnimation(holder.iconView, 1);
                 }
-                EventBus.getEventBus().sendEvent(BalanceEventFactory.EventMessage.ofType52());
-                EventBus.getEventBus().sendEvent(BalanceEventFactory.EventMessage.ofType(80L));
+                EventBus.getEventBus().sendEvent(EventMessage.ofType52());
+                EventBus.getEventBus().sendEvent(EventMessage.ofType(80L));
             } else {
                 holder.iconView.clearAnimation();
                 holder.selectedMark.setVisibility(View.GONE);

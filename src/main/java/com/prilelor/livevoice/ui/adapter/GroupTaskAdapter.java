@@ -15,7 +15,7 @@ import com.prilelor.apisdk.rxbus.EventBus;
 import com.prilelor.livevoice.model.useage.UsageApiImpl;
 import com.prilelor.livevoice.net.message.NtVoiceGroupTask;
 import com.prilelor.livevoice.net.message.NtVoiceRoomPosition;
-import com.prilelor.livevoice.utils.BalanceEventFactory.EventMessage;
+import com.prilelor.livevoice.utils.events.EventMessage;
 import com.prilelor.livevoice.utils.DialogManager;
 import com.prilelor.livevoice.utils.GlideImageLoader;
 import com.prilelor.livevoice.utils.LogUtils2;

@@ -34,7 +34,7 @@ import com.prilelor.livevoice.net.message.NtVoiceRoomPosition;
 import com.prilelor.livevoice.ui.base.notice.LiveNoticeHelper;
 import com.prilelor.livevoice.ui.base.view.DialogHelper;
 import com.prilelor.livevoice.ui.view.SPAView;
-import com.prilelor.livevoice.utils.BalanceEventFactory.EventMessage;
+import com.prilelor.livevoice.utils.events.EventMessage;
 import com.prilelor.livevoice.utils.GlideImageLoader;
 import com.prilelor.livevoice.utils.LogUtils2;
 import com.prilelor.livevoice.utils.RoomCommandSender;
@@ -173,10 +173,10 @@ public class MicSeatAdapter extends RecyclerView.Adapter<MicSeatAdapter.MicSeatV
         if (RoomSessionManager.getInstance().getMuted()) {
             LogUtils2.logInfo("这里是Owner操作");
             // The event carries the seat index and the seat state number.
-            EventBus.getEventBus().sendEvent(EventMessage.ofSize(1L, index, seat.getState().getNumber()));
+            EventBus.getEventBus().sendEvent(EventMessage.ofRange(1L, index, seat.getState().getNumber()));
         } else {
             if (RoomSessionManager.getInstance().getLocked()) {
-                EventBus.getEventBus().sendEvent(EventMessage.ofSize(1L, index, seat.getState().getNumber()));
+                EventBus.getEventBus().sendEvent(EventMessage.ofRange(1L, index, seat.getState().getNumber()));
             } else {
                 LogUtils2.logInfo("这里是观众操作");
                 if (RoomSessionManager.getInstance().getRoomUser() != null
@@ -218,10 +218,10 @@ public class MicSeatAdapter extends RecyclerView.Adapter<MicSeatAdapter.MicSeatV
     private void onEmptySeatClick(int index, NtVoiceRoomPosition seat, View v) {
         if (RoomSessionManager.getInstance().getMuted()) {
             LogUtils2.logInfo("这里是Owner操作, 发送POP_UP_MIC_OPERATION消息");
-            EventBus.getEventBus().sendEvent(EventMessage.ofSize(1L, index, seat.getState().getNumber()));
+            EventBus.getEventBus().sendEvent(EventMessage.ofRange(1L, index, seat.getState().getNumber()));
         } else {
             if (RoomSessionManager.getInstance().getLocked()) {
-                EventBus.getEventBus().sendEvent(EventMessage.ofSize(1L, index, seat.getState().getNumber()));
+                EventBus.getEventBus().sendEvent(EventMessage.ofRange(1L, index, seat.getState().getNumber()));
             } else {
                 LogUtils2.logInfo("这里是观众操作");
                 UsageApiImpl.get().report(context, "event_pick_mic", "");

@@ -18,7 +18,7 @@ import com.prilelor.livevoice.model.useage.UsageApiImpl;
 import com.prilelor.livevoice.model.voice.VoiceEngine;
 import com.prilelor.livevoice.ui.base.view.DialogHelper;
 import com.prilelor.livevoice.utils.AppPreferences;
-import com.prilelor.livevoice.utils.BalanceEventFactory;
+import com.prilelor.livevoice.utils.events.EventMessage;
 import com.prilelor.livevoice.utils.RoomStateHolder;
 import com.prilelor.livevoice.utils.Tracker2;
 
@@ -142,13 +142,13 @@ public class SongListAdapter extends RecyclerView.Adapter<SongListAdapter.SongVi
                 if (VoiceEngine.Companion.get().getState() == VoiceEngine.State.RESUME ||
                         VoiceEngine.Companion.get().getState() == VoiceEngine.State.START) {
                     // playing -> pause
-                    EventBus.getEventBus().sendEvent(BalanceEventFactory.EventMessage.ofType(4L));
+                    EventBus.getEventBus().sendEvent(EventMessage.ofType(4L));
                 } else if (VoiceEngine.Companion.get().getState() == VoiceEngine.State.PAUSE) {
                     // resume
-                    EventBus.getEventBus().sendEvent(BalanceEventFactory.EventMessage.ofType(5L));
+                    EventBus.getEventBus().sendEvent(EventMessage.ofType(5L));
                 } else if (VoiceEngine.Companion.get().getState() == VoiceEngine.State.STOP) {
                     // play this song again
-                    EventBus.getEventBus().sendEvent(BalanceEventFactory.EventMessage.ofSpeaking(3L, true));
+                    EventBus.getEventBus().sendEvent(EventMessage.ofToggle(3L, true));
                 }
 
             } else {
@@ -156,7 +156,7 @@ public class SongListAdapter extends RecyclerView.Adapter<SongListAdapter.SongVi
                 VoiceEngine.Companion.get().setSelectedSong(song);
                 // The selection is set before the event is sent, so the event refers to the new
                 // song.
-                EventBus.getEventBus().sendEvent(BalanceEventFactory.EventMessage.ofSpeaking(3L, true));
+                EventBus.getEventBus().sendEvent(EventMessage.ofToggle(3L, true));
             }
         });
 

@@ -115,7 +115,7 @@ public class FollowListFragment extends BaseFragment implements FollowUserAdapte
             UsageApiImpl.get().report(mContext, "event_follow_go_to_explore_click", "Click");
         }
 
-        EventBus.getEventBus().sendEvent(EventMessage.ofRank(21L, 1));
+        EventBus.getEventBus().sendEvent(EventMessage.ofValue(21L, 1));
     }
 
     public static FollowListFragment newInstance(String type, String setTop, String fromPage){

@@ -31,7 +31,7 @@ import com.prilelor.livevoice.utils.LogUtils2;
 import com.prilelor.livevoice.utils.AppPreferences;
 import com.prilelor.livevoice.utils.NetworkUtils;
 import com.prilelor.livevoice.utils.TimeFormatter;
-import com.prilelor.livevoice.utils.BalanceEventFactory;
+import com.prilelor.livevoice.utils.events.EventMessage;
 import com.prilelor.livevoice.utils.analytics2.EventLogger;
 import com.prilelor.livevoice.utils.retrofit.BasicResponse;
 
@@ -238,7 +238,7 @@ public class RoomListFragment extends BaseFragment implements RoomListCardAdapte
             UsageApiImpl.get().report(mContext, "event_follow_go_to_explore_click", "Click");
         }
         EventBus.getEventBus().sendEvent(
-                BalanceEventFactory.ofRank(21L, 1));
+                EventMessage.ofValue(21L, 1));
     }
 
     private void stopRefreshing() {

@@ -75,7 +75,7 @@ public class SongListFragment extends BaseFragment{
                 if (VoiceEngine.Companion.get().getSelectedSong() == null) {
                     VoiceEngine.Companion.get().setSelectedSong(songs.get(0));
                 }
-                EventBus.getEventBus().sendEvent(EventMessage.ofSpeaking(3L, false));
+                EventBus.getEventBus().sendEvent(EventMessage.ofToggle(3L, false));
             }
             if (countView != null)
                 countView.setText(String.format(Locale.US, countFormat, songs.size()));

@@ -33,7 +33,7 @@ import com.prilelor.livevoice.utils.RoomNavigator
 import com.prilelor.livevoice.utils.ToastUtils
 import com.prilelor.livevoice.utils.retrofit.BasicResponse
 import game.entrance.GameEntranceAdapter
-import events.EventFactory
+import com.prilelor.livevoice.utils.events.EventMessage
 import res.RLang
 import router.ActionRouter
 
@@ -86,13 +86,13 @@ class GameEntranceClickListener(
         } else if (entrance != null && entrance!!.gameType == 3) {
             // A name that does not parse as an Int sends no event, but the callback still fires.
             id?.toIntOrNull()?.let { gameId ->
-                EventBus.getEventBus().sendEvent(EventFactory.createEntranceEvent(gameId, "entrance"))
+                EventBus.getEventBus().sendEvent(EventMessage.createEntranceEvent(gameId, "entrance"))
             }
             callback?.onEntranceAction()
             return
         } else if (entrance != null && entrance!!.gameType == defaultGameType) {
             id?.toIntOrNull()?.let { gameId ->
-                EventBus.getEventBus().sendEvent(EventFactory.createEntranceEvent(gameId, "entrance"))
+                EventBus.getEventBus().sendEvent(EventMessage.createEntranceEvent(gameId, "entrance"))
             }
             callback?.onEntranceAction()
             return
@@ -108,9 +108,9 @@ class GameEntranceClickListener(
         // number's decimal text exactly, so a name with a leading zero matches no branch and only
         // the callback fires.
         if (id == GameId.TeenPatti.number.toString()) {
-            EventBus.getEventBus().sendEvent(EventFactory.createMessageEvent(25L, "Inner_TeenPattiEntrance"))
+            EventBus.getEventBus().sendEvent(EventMessage.ofText(25L, "Inner_TeenPattiEntrance"))
         } else if (id == GameId.LuckyWheel.number.toString()) {
-            EventBus.getEventBus().sendEvent(EventFactory.createMessageEvent(26L, "TeenPattiEntrance"))
+            EventBus.getEventBus().sendEvent(EventMessage.ofText(26L, "TeenPattiEntrance"))
         } else if (id == GameId.RoomPk.number.toString()) {
             // The check is asynchronous: handlePkSettingsResponse runs after onClick has already
             // notified the callback.
@@ -121,7 +121,7 @@ class GameEntranceClickListener(
             // While a game is already playing, an event is posted instead of opening the
             // calculator game type.
             if (RoomManager.getInstance().isCalculatorActive()) {
-                EventBus.getEventBus().sendEvent(EventFactory.createEvent(48L))
+                EventBus.getEventBus().sendEvent(EventMessage.ofType(48L))
             } else {
                 startGameType(context, NtVoiceRoomGameType.CALCULATOR)
             }
@@ -150,7 +150,7 @@ class GameEntranceClickListener(
                 { response -> ignoreDiceResponse(response) },
                 { error -> printDiceError(error) })
         } else if (id == GameId.Wheel.number.toString()) {
-            EventBus.getEventBus().sendEvent(EventFactory.createEvent(92L))
+            EventBus.getEventBus().sendEvent(EventMessage.ofType(92L))
         } else if (id == GameId.Cinema.number.toString()) {
             // When cinema is disabled in AppConfig, this branch shows a toast and returns before
             // the callback. It is the only name branch that skips the callback.
@@ -216,7 +216,7 @@ class GameEntranceClickListener(
         // The message toast below is independent of data.
         if (!TextUtils.isEmpty(response?.data as String?)) {
             if ((response?.data as String?)!!.contains("true")) {
-                EventBus.getEventBus().sendEvent(EventFactory.createMessageEvent(65L, "PKGameEntrance"))
+                EventBus.getEventBus().sendEvent(EventMessage.ofText(65L, "PKGameEntrance"))
             }
         }
         if (!TextUtils.isEmpty(response?.message)) {
@@ -232,7 +232,7 @@ class GameEntranceClickListener(
         // Any code other than 1002 and 1003 is ignored.
         when (response.code) {
             1002 -> {
-                EventBus.getEventBus().sendEvent(EventFactory.createEvent(58L))
+                EventBus.getEventBus().sendEvent(EventMessage.ofType(58L))
             }
             1003 -> {
                 if (response.data != null) {
@@ -242,7 +242,7 @@ class GameEntranceClickListener(
                     val walletData: WalletData? = Gson().fromJson(response.data?.toString(), walletDataType)
                     if (walletData != null) {
                         EventBus.getEventBus().sendEvent(
-                            EventFactory.createWalletEvent(
+                            EventMessage.ofArgs(
                                 11L,
                                 walletData.diamonds,
                                 walletData.beans,

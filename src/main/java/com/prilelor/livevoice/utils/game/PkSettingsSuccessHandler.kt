@@ -11,7 +11,7 @@ object PkSettingsSuccessHandler : (BasicResponse<String>?) -> Unit {
         // The PK entrance is shown only when the data begins with "true". Null or empty data does
         // nothing.
         if (!TextUtils.isEmpty(response?.data) && response!!.data!!.startsWith("true")) {
-            val msg = EventMessage.ofReason(65L, "PKGameEntrance")
+            val msg = EventMessage.ofText(65L, "PKGameEntrance")
             EventBus.getEventBus().sendEvent(msg)
         }
     }

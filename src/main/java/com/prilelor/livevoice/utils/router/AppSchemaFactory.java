@@ -103,7 +103,7 @@ public class AppSchemaFactory extends SchemaRegistry {
                         e.printStackTrace();
                     }
                     if (showPopGift != -1) {
-                        EventMessage message = EventMessage.ofIndexedPositions(
+                        EventMessage message = EventMessage.ofPositionIndex(
                                 6L, null, showPopGift);
                         EventBus.getEventBus().sendEvent(message);
                     }

@@ -57,7 +57,7 @@ import utils.StringUtils;
 
 import app.notice.NoticeDialog;
 
-import id.BusEvent;
+import com.prilelor.mamu.lite.util.payload.SearchResultItem;
 
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
@@ -66,7 +66,7 @@ import java.lang.reflect.Type;
 import java.util.List;
 import java.util.Locale;
 
-import events.EventFactory;
+import com.prilelor.livevoice.utils.events.EventMessage;
 
 import density.DensityUtils;
 
@@ -194,7 +194,7 @@ public abstract class AppUi {
                         boolean oldAb = GeneralPreference.isFlagOn(512);
                         if (oldAb != response.data.showGameTab) {
                             GeneralPreference.setFlag(512, response.data.showGameTab, true);
-                            EventBus.getEventBus().sendEvent(EventFactory.create(103L));
+                            EventBus.getEventBus().sendEvent(EventMessage.ofType(103L));
                         }
                         boolean bLiveGroupB = true;
                         // The Facebook app id and client token are overridden only when the server
@@ -256,7 +256,7 @@ public abstract class AppUi {
                             Boolean id_3 = response.data.thirdLoginSwitch.get("3");
                             GeneralPreference.putBoolean(activity.getApplicationContext(),
                                     "common_preference", "key_phone_login", id_3 == null ? bLiveGroupB : id_3.booleanValue());
-                            EventBus.getEventBus().sendEvent(BusEvent.create(15L));
+                            EventBus.getEventBus().sendEvent(SearchResultItem.ofType(15L));
                         }
                     } else if (response.code == 4030) {
                         // Code 4030 is checked only when the response is not ok or has no data;

@@ -15,7 +15,7 @@ import com.prilelor.mamu.lite.model.UserManager;
 import com.prilelor.mamu.lite.model.retrofit.chatlimit.config.ConfigApiImpl;
 import com.prilelor.mamu.lite.model.retrofit.chatlimit.config.UserSign;
 
-import events.EventFactory;
+import com.prilelor.livevoice.utils.events.EventMessage;
 
 import java.util.HashMap;
 
@@ -114,7 +114,7 @@ public abstract class ImLoginHelper {
                     @Override
                     public void onSuccess() {
                         LogUtils.logDebug("IMDebug","Login success");
-                        EventBus.getEventBus().sendEvent(EventFactory.createImLoginSuccessEvent());
+                        EventBus.getEventBus().sendEvent(EventMessage.createImLoginSuccessEvent());
                         if (onSuccess != null) {
                             onSuccess.run();
                         }

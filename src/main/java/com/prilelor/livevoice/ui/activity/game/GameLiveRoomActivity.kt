@@ -1524,8 +1524,8 @@ class GameLiveRoomActivity : BaseLiveVoiceRoom(), EventSubscriber {
     private fun exitRoom() {
         // Both events are posted before leaving, then the cached room info is cleared and the
         // activity finishes.
-        EventBus.getEventBus().sendEvent(EventMessage.create(16L))
-        EventBus.getEventBus().sendEvent(EventMessage.create(23L))
+        EventBus.getEventBus().sendEvent(EventMessage.ofType(16L))
+        EventBus.getEventBus().sendEvent(EventMessage.ofType(23L))
         RoomCommandSender.exitRoom()
 
         AccountManager.get().setCurrentRoom(null as RoomInfo?)

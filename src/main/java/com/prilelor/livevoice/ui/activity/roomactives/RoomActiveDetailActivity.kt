@@ -299,7 +299,7 @@ class RoomActiveDetailActivity : BaseFragmentActivity(), LoadMoreRecyclerView.On
                 mAdapter?.removeUser(roomActiveAlert.userInfo)
             }
             // Sent for both subscribe and unsubscribe, carrying the index returned by the server.
-            EventBus.getEventBus().sendEvent(EventMessage.ofSortOrder(42L, roomActiveAlert.index))
+            EventBus.getEventBus().sendEvent(EventMessage.ofValue(42L, roomActiveAlert.index))
         }, { u: Throwable -> u.printStackTrace() })
     }
 

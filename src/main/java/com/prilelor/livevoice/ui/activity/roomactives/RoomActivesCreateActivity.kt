@@ -285,7 +285,7 @@ class RoomActivesCreateActivity : BaseActivity(), EventHandler {
                                 )
                                 // A badge event of type 41 is sent before the screen closes.
                                 EventBus.getEventBus().sendEvent(
-                                    EventMessage.ofBadge(
+                                    EventMessage.ofIndexes(
                                         41L,
                                         it.data.index,
                                         it.data.subIndex,

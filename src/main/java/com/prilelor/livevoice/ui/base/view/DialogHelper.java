@@ -104,7 +104,7 @@ import cipher.CipherUtil;
 import html.HtmlTextHelper;
 
 import router.ActionRouter;
-import events.EventFactory;
+import com.prilelor.livevoice.utils.events.EventMessage;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -547,7 +547,7 @@ public abstract class DialogHelper {
         // Dismissal happens immediately, so any toast from onShareResult appears after the dialog
         // is gone.
         d.dismiss();
-        EventBus.getEventBus().sendEvent(EventFactory.create(64L));
+        EventBus.getEventBus().sendEvent(EventMessage.ofType(64L));
     }
 
     private static void printShareError(Throwable throwable) {
@@ -1550,7 +1550,7 @@ public abstract class DialogHelper {
         if (id == R.id.tv_session_name) {
             AnalyticsHelper.reportEvent(activity, "event_live_message_longPress_actionSheet_mention", GeneralPreference.getUid(activity));
             NtUser user = NtUser.newBuilder().setName(name).setUid(uid).build();
-            EventBus.getEventBus().sendEvent(EventFactory.mention(user));
+            EventBus.getEventBus().sendEvent(EventMessage.mention(user));
         } else if (id == R.id.tv_session_copy) {
             AnalyticsHelper.reportEvent(activity, "event_live_message_longPress_actionSheet_copy", GeneralPreference.getUid(activity));
             ClipboardManager clipboardService = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);

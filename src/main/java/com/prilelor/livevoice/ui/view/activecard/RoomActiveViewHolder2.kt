@@ -236,7 +236,7 @@ constructor(itemView: View)
                         RecentItems.removeItem(itemData.activityId)
                     }
                     // Sent after both a successful subscribe and a successful unsubscribe.
-                    EventBus.getEventBus().sendEvent(EventMessage.ofSortOrder(42, 1))
+                    EventBus.getEventBus().sendEvent(EventMessage.ofValue(42, 1))
                 }, { error: Throwable ->
                     error.printStackTrace()
                 })

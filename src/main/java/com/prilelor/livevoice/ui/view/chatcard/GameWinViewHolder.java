@@ -77,9 +77,9 @@ public class GameWinViewHolder extends BaseCardItemViewHolder<RmMessage> {
                 messageView.setOnClickListener(v -> {
                     // Both branches post event type 25; only the reason string differs.
                     if(notice.getMalacca()){
-                        EventBus.getEventBus().sendEvent(EventMessage.ofReason(25L, "Malacca_JoinTeenPattiItem"));
+                        EventBus.getEventBus().sendEvent(EventMessage.ofText(25L, "Malacca_JoinTeenPattiItem"));
                     }else {
-                        EventBus.getEventBus().sendEvent(EventMessage.ofReason(25L, "JoinTeenPattiItem"));
+                        EventBus.getEventBus().sendEvent(EventMessage.ofText(25L, "JoinTeenPattiItem"));
                     }
                 });
 

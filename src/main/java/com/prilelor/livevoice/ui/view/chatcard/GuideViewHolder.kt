@@ -38,7 +38,7 @@ class GuideViewHolder(itemView: View) : BaseCardItemViewHolder<RmMessage>(itemVi
                     this.setOnClickListener {
                         // Tapping the invite guide posts a level event carrying the currently
                         // selected index.
-                        EventBus.getEventBus().sendEvent(EventMessage.ofLevel(10, RoomCommandSender.selectedIndex))
+                        EventBus.getEventBus().sendEvent(EventMessage.ofValue(10, RoomCommandSender.selectedIndex))
                     }
                 }
 

@@ -80,7 +80,7 @@ public class LuckyWheelWinViewHolder extends BaseCardItemViewHolder<RmMessage> {
                 messageView.setLongClickable(false);
                 messageView.setOnClickListener(v -> {
                     // Tapping posts event type 26 with reason "JoinWheelItem".
-                    EventBus.getEventBus().sendEvent(EventMessage.ofReason(26L, "JoinWheelItem"));
+                    EventBus.getEventBus().sendEvent(EventMessage.ofText(26L, "JoinWheelItem"));
                 });
 
 

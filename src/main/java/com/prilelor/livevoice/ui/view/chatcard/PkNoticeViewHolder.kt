@@ -138,7 +138,7 @@ class PkNoticeViewHolder(itemView: View) : BaseCardItemViewHolder<RmMessage>(ite
             RoomCommandSender.requestUserInfo(notice.uid, "chat_item")
         } else {
             UsageApiImpl.get().report(context, "event_pk_send_gift_click", "")
-            EventBus.getEventBus().sendEvent(EventMessage.ofPositionsFlag(6L, null, false))
+            EventBus.getEventBus().sendEvent(EventMessage.ofPositionsForced(6L, null, false))
         }
     }
     class PkNoticeImageTarget(

@@ -109,7 +109,7 @@ class PkScreenNoticeHolder(itemView: View) : BaseCardItemViewHolder<RmMessage>(i
 
     private fun onSendGiftClick(context: Context?, it: View) {
         UsageApiImpl.get().report(context, "event_pk_send_gift_click", "")
-        EventBus.getEventBus().sendEvent(EventMessage.ofPositionsFlag(6L, null, false))
+        EventBus.getEventBus().sendEvent(EventMessage.ofPositionsForced(6L, null, false))
     }
 
     /**

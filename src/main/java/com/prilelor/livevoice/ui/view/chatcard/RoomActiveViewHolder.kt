@@ -76,7 +76,7 @@ class RoomActiveViewHolder(itemView: View) : BaseCardItemViewHolder<RmMessage>(i
                 RecentItems.removeItem(ntRoomAcInfo.activityId)
             }
             // This event is posted after either request succeeds.
-            EventBus.getEventBus().sendEvent(EventMessage.ofSortOrder(42, 1))
+            EventBus.getEventBus().sendEvent(EventMessage.ofValue(42, 1))
         }) { it.printStackTrace() }
     }
 

@@ -58,7 +58,7 @@ public class SystemMessageHolder extends BaseCardItemViewHolder<RmMessage> {
                 // The listener is on the text view, not the row. It posts an event with reason 26
                 // and "GetWheelChanceItem".
                 messageText.setOnClickListener((v)-> {
-                    EventBus.getEventBus().sendEvent(EventMessage.ofReason(26L, "GetWheelChanceItem"));
+                    EventBus.getEventBus().sendEvent(EventMessage.ofText(26L, "GetWheelChanceItem"));
                 });
             }
             catch (Exception e) {

@@ -56,13 +56,13 @@ class FrameBottomTipsView @JvmOverloads constructor(
                         .build()
                     positions.add(position)
                     EventBus.getEventBus()
-                        .sendEvent(EventMessage.ofPositionsFlag(6, positions, true))
+                        .sendEvent(EventMessage.ofPositionsForced(6, positions, true))
                 } else {
                     EventBus.getEventBus()
-                        .sendEvent(EventMessage.ofPositionsFlag(6, null, true))
+                        .sendEvent(EventMessage.ofPositionsForced(6, null, true))
                 }
             } else {
-                EventBus.getEventBus().sendEvent(EventMessage.ofPositionsFlag(6, null, true))
+                EventBus.getEventBus().sendEvent(EventMessage.ofPositionsForced(6, null, true))
             }
             UsageApiImpl.get().report(context, "event_user_frame_wear", "bottom_wear")
             val wear =
@@ -115,7 +115,7 @@ class FrameBottomTipsView @JvmOverloads constructor(
             if (result.isOk && frame != null) {
                 // The frame is always broadcast with isAdmin cleared, whatever the server sent.
                 frame.isAdmin = false
-                EventBus.getEventBus().sendEvent(EventMessage.ofAvatarFrame(frame))
+                EventBus.getEventBus().sendEvent(EventMessage.ofUserFrame(frame))
             }
         }
     }

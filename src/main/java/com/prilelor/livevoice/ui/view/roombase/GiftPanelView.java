@@ -384,7 +384,7 @@ public class GiftPanelView extends LinearLayout {
 
     private void onPopupClick(View v) {
         showGiftPopup();
-        EventBus.getEventBus().sendEvent(EventMessage.obtain(80L));
+        EventBus.getEventBus().sendEvent(EventMessage.ofType(80L));
     }
 
     private void onRechargeClick(boolean rechargeNew, View v) {
@@ -480,9 +480,9 @@ public class GiftPanelView extends LinearLayout {
                         // The recharge event id depends on where the panel is shown. A source
                         // other than these two raises nothing but still returns.
                         if (roomSource.equals("not_in_room")) {
-                            EventBus.getEventBus().sendEvent(EventMessage.obtainRecharge(112L, diamondCount, beanCount, total, sel.getId()));
+                            EventBus.getEventBus().sendEvent(EventMessage.ofArgsWithTime(112L, diamondCount, beanCount, total, sel.getId()));
                         } else if (roomSource.equals("in_room")) {
-                            EventBus.getEventBus().sendEvent(EventMessage.obtainRecharge(54L, diamondCount, beanCount, total, sel.getId()));
+                            EventBus.getEventBus().sendEvent(EventMessage.ofArgsWithTime(54L, diamondCount, beanCount, total, sel.getId()));
                         }
                         return;
                     }
@@ -1152,7 +1152,7 @@ public class GiftPanelView extends LinearLayout {
                     ChannelUtil.setRechargeFrom(new Gson().toJson(params));
                     ActionRouter.startActionUrl(activity, luckyRecharge.getWebAction(), luckyRecharge.getWebAction());
                 } else {
-                    EventBus.getEventBus().sendEvent(EventMessage.obtainWithText(24L, "bottomBoxRecharge"));
+                    EventBus.getEventBus().sendEvent(EventMessage.ofText(24L, "bottomBoxRecharge"));
                     UsageApiImpl.get().report(activity, "event_gift_banner_click", "FistRecharge");
                 }
             } else if (dailyBuyItem != null && !TextUtils.isEmpty(dailyBuyItem.getName())) {

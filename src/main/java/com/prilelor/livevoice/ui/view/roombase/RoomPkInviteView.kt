@@ -169,7 +169,7 @@ class RoomPkInviteView(context: Context, private val from: String?, dialogUtil: 
                 { response: BasicResponse<String>? ->
                     if (!TextUtils.isEmpty(response?.data) && response?.data!!.contains("true")
                     ) {
-                        EventBus.getEventBus().sendEvent(EventMessage.ofReason(65L, "InviteBack"))
+                        EventBus.getEventBus().sendEvent(EventMessage.ofText(65L, "InviteBack"))
                         dismissDialog()
                     }
                 },

@@ -110,7 +110,7 @@ public class SeatMenuView extends LinearLayout {
         if (listener != null) {
             listener.dismissDialog();
         }
-        EventBus.getEventBus().sendEvent(EventMessage.ofLevel(10L, seatIndex));
+        EventBus.getEventBus().sendEvent(EventMessage.ofValue(10L, seatIndex));
     }
 
 }

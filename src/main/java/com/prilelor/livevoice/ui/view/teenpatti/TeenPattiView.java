@@ -64,7 +64,7 @@ import com.prilelor.livevoice.utils.RoomCommandSender;
 import com.prilelor.livevoice.utils.RoomSessionManager;
 import com.prilelor.livevoice.utils.ScreenUtils2;
 import com.prilelor.livevoice.utils.SvgaUtils;
-import com.prilelor.livevoice.utils.BalanceEventFactory;
+import com.prilelor.livevoice.utils.events.EventMessage;
 import com.prilelor.livevoice.utils.router.ActionRouter;
 import com.prilelor.uikit.svgaplayer.SVGADrawable;
 import com.prilelor.uikit.svgaplayer.SVGAImageView;
@@ -241,7 +241,7 @@ public class TeenPattiView extends LinearLayout
       {
         UsageApiImpl.get().report(view.getContext(), "event_no_diamonds_pop_dialog", "teen_patti");
         ChannelUtil.setChannel(ChannelUtil.channel);
-        EventBus.getEventBus().sendEvent(BalanceEventFactory.ofTime(11L, diamonds, currentBeans, money));
+        EventBus.getEventBus().sendEvent(EventMessage.ofArgs(11L, diamonds, currentBeans, money));
         return;
       }
 

@@ -29,7 +29,7 @@ import com.prilelor.mamu.lite.model.retrofit.useage.UsageApiImplFun;
 import com.prilelor.mamu.lite.ui.adatper.NoticeCardAdapter;
 import com.prilelor.mamu.lite.ui.view.LoadMoreRecyclerView;
 
-import id.BusEvent;
+import com.prilelor.mamu.lite.util.payload.SearchResultItem;
 import utils.ActivityUtils2;
 import utils.NetworkUtils;
 
@@ -314,12 +314,12 @@ public class ActivityMessageDetail extends ActivityBaseAppCompat
     public boolean getSupportedEventTypes(Object event) {
         // Only BusEvents of type 5 are delivered, which keeps the unchecked cast in handleEvent
         // from failing.
-        return event instanceof BusEvent && ((BusEvent) event).type == 5L;
+        return event instanceof SearchResultItem && ((SearchResultItem) event).type == 5L;
     }
 
     @Override
     public void handleEvent(Object event) {
-        BusEvent busEvent = (BusEvent)event;
+        SearchResultItem busEvent = (SearchResultItem)event;
         if (busEvent.type == 5L) {
             // reload first page
             reloadFirstPage();

@@ -42,7 +42,7 @@ import com.prilelor.mamu.lite.R;
 
 import picker.MomentPickerManager;
 import com.prilelor.livevoice.utils.ToastUtils;
-import events.BusEvent;
+import com.prilelor.mamu.lite.util.payload.SearchResultItem;
 import media.ImageItem;
 
 import io.reactivex.Observable;
@@ -93,10 +93,10 @@ public class ActivityMomentImagePicker extends BaseActivity implements EventHand
 
     /**
      * Only reached from handleEvent for type 13, so the cast relies on getSupportedEventTypes
-     * having already filtered to BusEvent.
+     * having already filtered to SearchResultItem.
      */
     private void onSelectEvent(Object event) {
-        BusEvent busEvent = (BusEvent) event;
+        SearchResultItem busEvent = (SearchResultItem) event;
         toggleSelection(busEvent.item);
     }
 
@@ -276,7 +276,7 @@ public class ActivityMomentImagePicker extends BaseActivity implements EventHand
                     } else {
                         // For other limits the selection is broadcast on the bus, and this branch
                         // does not finish the screen itself.
-                        EventBus.getEventBus().sendEvent(BusEvent.ofSelected(selectedList));
+                        EventBus.getEventBus().sendEvent(SearchResultItem.ofList(selectedList));
                     }
                 }
             });
@@ -343,8 +343,8 @@ public class ActivityMomentImagePicker extends BaseActivity implements EventHand
      */
     @Override
     public boolean getSupportedEventTypes(Object event) {
-        if (event instanceof BusEvent) {
-            BusEvent busEvent = (BusEvent) event;
+        if (event instanceof SearchResultItem) {
+            SearchResultItem busEvent = (SearchResultItem) event;
             return busEvent.type == 11L
                     || busEvent.type == 13L
                     || busEvent.type == 12L;
@@ -355,7 +355,7 @@ public class ActivityMomentImagePicker extends BaseActivity implements EventHand
     @Override
     public void handleEvent(Object event) {
         // Bus callbacks are moved to the UI thread because both closing and toggling touch views.
-        BusEvent busEvent = (BusEvent) event;
+        SearchResultItem busEvent = (SearchResultItem) event;
         if (busEvent.type == 11L ||
                 busEvent.type == 12L) {
             runOnUiThread(() -> closeOnEvent());
@@ -539,7 +539,7 @@ public class ActivityMomentImagePicker extends BaseActivity implements EventHand
                 }
 
                 ImageItem imageItem = MomentPickerManager.getInstance().getImages().get(index);
-                EventBus.getEventBus().sendEvent(BusEvent.ofPreview(imageItem));
+                EventBus.getEventBus().sendEvent(SearchResultItem.ofPreview(imageItem));
             });
         }
     }

@@ -27,7 +27,7 @@ import com.prilelor.mamu.lite.R;
 import com.prilelor.mamu.lite.ui.adatper.ImagePagerAdapter;
 
 import picker.MomentPickerManager;
-import events.BusEvent;
+import com.prilelor.mamu.lite.util.payload.SearchResultItem;
 import media.ImageItem;
 
 import java.util.ArrayList;
@@ -102,7 +102,7 @@ public class ActivityMomentPickerDetailList extends BaseActivity implements View
                 if (MomentPickerManager.getInstance().getLastDraftDir() == null) {
                     return;
                 }
-                EventBus.getEventBus().sendEvent(BusEvent.ofSelected(selectedList));
+                EventBus.getEventBus().sendEvent(SearchResultItem.ofList(selectedList));
                 finish();
             }
         });
@@ -158,13 +158,13 @@ public class ActivityMomentPickerDetailList extends BaseActivity implements View
 
     @Override
     public boolean getSupportedEventTypes(Object event) {
-        return event instanceof BusEvent
-                && ((BusEvent) event).type == 13L;
+        return event instanceof SearchResultItem
+                && ((SearchResultItem) event).type == 13L;
     }
 
     @Override
     public void handleEvent(Object event) {
-        BusEvent busEvent = (BusEvent) event;
+        SearchResultItem busEvent = (SearchResultItem) event;
         // The same event type makes the picker toggle a selection, so this refresh keeps the label
         // and the button in step with it, on the UI thread.
         if (busEvent.type == 13L) {

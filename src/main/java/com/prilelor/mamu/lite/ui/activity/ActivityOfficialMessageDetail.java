@@ -30,7 +30,7 @@ import com.prilelor.mamu.lite.ui.view.LoadMoreRecyclerView;
 
 import e9.ActivityUtils2;
 import e9.NetworkUtils;
-import id.BusEvent;
+import com.prilelor.mamu.lite.util.payload.SearchResultItem;
 
 public class ActivityOfficialMessageDetail extends ActivityBaseAppCompat implements LoadMoreRecyclerView.OnLoadMoreListener, LoadMoreRecyclerView.AsyncErrorHandler, EventHandler {
     private LoadMoreRecyclerView recyclerView;
@@ -134,8 +134,8 @@ public class ActivityOfficialMessageDetail extends ActivityBaseAppCompat impleme
 
     @Override
     public boolean getSupportedEventTypes(Object object) {
-        if (object instanceof BusEvent) {
-            BusEvent event = (BusEvent) object;
+        if (object instanceof SearchResultItem) {
+            SearchResultItem event = (SearchResultItem) object;
             return event.type == 5L;
         }
         return false;
@@ -143,7 +143,7 @@ public class ActivityOfficialMessageDetail extends ActivityBaseAppCompat impleme
 
     @Override
     public void handleEvent(Object object) {
-        BusEvent event = (BusEvent) object;
+        SearchResultItem event = (SearchResultItem) object;
         if (event.type == 5L) {
             showLoadingState();
         }

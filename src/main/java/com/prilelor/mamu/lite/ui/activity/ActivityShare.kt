@@ -41,7 +41,7 @@ import com.prilelor.mamu.lite.ui.fragment.FollowingShareFragment
 import com.prilelor.mamu.lite.ui.fragment.ShareUserFragment
 import com.prilelor.mamu.lite.util.StatusBarUtils
 import com.prilelor.uikit.util.TypeFaceUtils
-import events.EventFactory
+import com.prilelor.livevoice.utils.events.EventMessage
 import cache.ContactSelectionCache
 import java.util.Locale
 
@@ -157,11 +157,11 @@ class ActivityShare: BaseFragmentActivity(), EventHandler{
     }
 
     /**
-     * Only EventFactory events of type 63 or 64 reach handleEvent; everything else is rejected
+     * Only EventMessage events of type 63 or 64 reach handleEvent; everything else is rejected
      * here.
      */
     override fun getSupportedEventTypes(event: Any?): Boolean {
-        if(event is EventFactory){
+        if(event is EventMessage){
             val eventType = event.type
             return eventType == 63L || eventType == 64L
         }
@@ -197,7 +197,7 @@ class ActivityShare: BaseFragmentActivity(), EventHandler{
 
 
     override fun handleEvent(event: Any?) {
-        if(event is EventFactory){
+        if(event is EventMessage){
             when(event.type){
                 // selection changed
                 63L -> {

@@ -33,7 +33,7 @@ import com.prilelor.mamu.lite.model.chat.ChatUtils
 import com.prilelor.mamu.lite.ui.activity.ActivityShare
 import com.prilelor.mamu.lite.ui.view.RoundImageView
 import com.prilelor.uikit.textview.RobotoMediumTextView
-import events.EventFactory
+import com.prilelor.livevoice.utils.events.EventMessage
 import selection.ContactSelectionCache
 
 class ContactShareAdapter(
@@ -170,7 +170,7 @@ class ContactShareAdapter(
     notifyItemChanged(index)
 
     // Sent after every toggle, including one that was refused.
-    EventBus.getEventBus().sendEvent(EventFactory.create(63L))
+    EventBus.getEventBus().sendEvent(EventMessage.ofType(63L))
     }
 
   private fun setOnlineStatus(onlineStatusMap: LinkedHashMap<String, OnlineStatus>?) {
@@ -231,7 +231,7 @@ class ContactShareAdapter(
                 ContactSelectionCache.add(msg)
               }
             }
-            EventBus.getEventBus().sendEvent(EventFactory.create(63L))
+            EventBus.getEventBus().sendEvent(EventMessage.ofType(63L))
           }
 
         }

@@ -1,6 +1,6 @@
 /*
  * Lists countries with a flag, a name and a dial prefix, and setCountries replaces the whole list.
- * Tapping a row posts a BusEvent holding that country on the shared EventBus, so the choice
+ * Tapping a row posts a SearchResultItem holding that country on the shared EventBus, so the choice
  * reaches whoever listens there and not a callback.
  */
 package com.prilelor.mamu.lite.ui.adatper
@@ -15,7 +15,7 @@ import com.prilelor.apisdk.rxbus.EventBus
 import com.prilelor.livevoice.utils.ImageLoader
 import com.prilelor.mamu.lite.R
 import com.prilelor.mamu.lite.model.phonecodesearch.PhoneAreaData
-import bus.BusEvent
+import com.prilelor.mamu.lite.util.payload.SearchResultItem
 
 class CountryCodeListAdapter:RecyclerView.Adapter<CountryCodeListAdapter.CountryViewHolder>() {
     /**
@@ -45,7 +45,7 @@ class CountryCodeListAdapter:RecyclerView.Adapter<CountryCodeListAdapter.Country
         // The listener is set again on each bind, so a recycled row posts the country it now
         // shows.
         holder.itemView.setOnClickListener {
-            val busEvent=BusEvent.create(country)
+            val busEvent=SearchResultItem.ofPhoneArea(country)
             EventBus.getEventBus().sendEvent(busEvent)
         }
 

@@ -24,7 +24,7 @@ import com.prilelor.mamu.lite.ui.view.TouchImageView;
 import com.prilelor.livevoice.utils.ImageLoader;
 import com.prilelor.livevoice.utils.ToastUtils;
 
-import event.BusEvent;
+import com.prilelor.mamu.lite.util.payload.SearchResultItem;
 import media.ImageItem;
 
 import java.util.ArrayList;
@@ -151,7 +151,7 @@ public class ImagePagerAdapter extends PagerAdapter implements ViewPager.OnPageC
             checkBg.setBackgroundResource(R.drawable.q);
         }
         // Sent for both additions and removals, and only on the paths that reach this line.
-        EventBus.getEventBus().sendEvent(BusEvent.selectionChanged(imageItem));
+        EventBus.getEventBus().sendEvent(SearchResultItem.selectionChanged(imageItem));
     }
 
     @Override

@@ -56,7 +56,7 @@ import com.prilelor.uikit.view.cardbase.BaseCardAdapter;
 
 import app.res.ResourceIds;
 
-import events.EventFactory;
+import com.prilelor.livevoice.utils.events.EventMessage;
 
 import io.reactivex.Observable;
 import io.reactivex.functions.Consumer;
@@ -630,13 +630,13 @@ public class NotifyConversationAdapter extends BaseCardAdapter {
         if (loaded != null && finished != null) {
             if (loaded || finished) {
                 // Load success
-                EventBus.getEventBus().sendEvent(EventFactory.loadStateEvent(true));
+                EventBus.getEventBus().sendEvent(EventMessage.loadStateEvent(true));
                 if (listener != null) {
                     listener.onLoaded(conversationCard.getCardData().size());
                 }
             } else {
                 // Load failed
-                EventBus.getEventBus().sendEvent(EventFactory.loadStateEvent(false));
+                EventBus.getEventBus().sendEvent(EventMessage.loadStateEvent(false));
                 if (listener != null) {
                     listener.onFailed();
                 }

@@ -29,7 +29,7 @@ import com.prilelor.mamu.lite.ui.activity.ActivityShare
 import com.prilelor.mamu.lite.ui.view.RoundImageView
 import com.prilelor.uikit.textview.RobotoMediumTextView
 
-import events.EventFactory
+import com.prilelor.livevoice.utils.events.EventMessage
 
 import selection.ContactSelectionCache
 
@@ -135,7 +135,7 @@ class ShareContactAdapter(list: ArrayList<ItemGuest>, shareType: String?, onCoun
          * item.checked and goes back to unchecked.
          */
         notifyItemChanged(position)
-        EventBus.getEventBus().sendEvent(EventFactory.create(63L))
+        EventBus.getEventBus().sendEvent(EventMessage.ofType(63L))
     }
 
     fun addData(datas: MutableList<ShareContracts>) {
@@ -153,7 +153,7 @@ class ShareContactAdapter(list: ArrayList<ItemGuest>, shareType: String?, onCoun
                         ContactSelectionCache.add(item)
                     }
                 }
-                EventBus.getEventBus().sendEvent(EventFactory.create(63L))
+                EventBus.getEventBus().sendEvent(EventMessage.ofType(63L))
             }
         }
         notifyDataSetChanged()

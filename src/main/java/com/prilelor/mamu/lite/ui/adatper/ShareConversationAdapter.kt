@@ -32,7 +32,7 @@ import com.prilelor.mamu.lite.ui.activity.ActivityShare
 import com.prilelor.mamu.lite.ui.view.RoundImageView
 import com.prilelor.uikit.textview.RobotoMediumTextView
 
-import events.EventFactory
+import com.prilelor.livevoice.utils.events.EventMessage
 
 import selection.ContactSelectionCache
 
@@ -102,7 +102,7 @@ class ShareConversationAdapter(
         // Runs on refusal too, so the clicked checkbox is redrawn from item.checked and shows
         // unchecked again.
         notifyItemChanged(position)
-        EventBus.getEventBus().sendEvent(EventFactory.create(63L))
+        EventBus.getEventBus().sendEvent(EventMessage.ofType(63L))
     }
 
     private fun loadConversations(list: List<ConversationInfo?>) {
@@ -132,7 +132,7 @@ class ShareConversationAdapter(
                         ContactSelectionCache.add(contract)
                     }
                 }
-                EventBus.getEventBus().sendEvent(EventFactory.create(63L))
+                EventBus.getEventBus().sendEvent(EventMessage.ofType(63L))
             }
             items.add(contract)
         }

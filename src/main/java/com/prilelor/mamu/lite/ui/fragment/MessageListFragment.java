@@ -1,7 +1,7 @@
 /*
  * Shows the conversation list and keeps it up to date from events on the shared EventBus. The
  * fragment registers in onCreate and unregisters in onDestroy. getSupportedEventTypes accepts only
- * EventFactory events of five types, and handleEvent reacts to each one: it releases the card,
+ * EventMessage events of five types, and handleEvent reacts to each one: it releases the card,
  * switches between online and offline views, filters by text, refreshes, or clears. The root view
  * is inflated once and reused. The adapter comes from ChatUtils, which also does the loading
  * through refreshAll and onLoadMore.
@@ -34,7 +34,7 @@ import com.prilelor.mamu.lite.util.ImLoginHelper;
 
 import app.res.ResourceIds2;
 
-import jc.EventFactory;
+import com.prilelor.livevoice.utils.events.EventMessage;
 
 public class MessageListFragment extends Fragment implements
         LoadMoreRecyclerView.OnLoadMoreListener, EventHandler {
@@ -99,8 +99,8 @@ public class MessageListFragment extends Fragment implements
     @Override
     public boolean getSupportedEventTypes(Object o) {
         boolean result = false;
-        if (o instanceof EventFactory) {
-            long eventType = ((EventFactory) o).eventType;
+        if (o instanceof EventMessage) {
+            long eventType = ((EventMessage) o).eventType;
             if (eventType == 86L  ||
                     eventType== 87L ||
                     eventType == 88L ||
@@ -114,7 +114,7 @@ public class MessageListFragment extends Fragment implements
 
     @Override
     public void handleEvent(Object o) {
-        EventFactory eventFactory = (EventFactory) o;
+        EventMessage eventFactory = (EventMessage) o;
         long eventType = eventFactory.eventType;
         if (eventType == 86L) {
             messageAdapter.releaseCard();

@@ -48,7 +48,7 @@ public class AgoraVoiceEngineHandler extends IRtcEngineEventHandler {
         if (mContext != null) {
             LogUtils2.logInfo("PlayNext");
             VoiceEngine.Companion.get().playNextMusic(mContext);
-            EventBus.getEventBus().sendEvent(EventMessage.ofSpeaking(3L, false));
+            EventBus.getEventBus().sendEvent(EventMessage.ofToggle(3L, false));
         }
     }
 
@@ -90,10 +90,10 @@ public class AgoraVoiceEngineHandler extends IRtcEngineEventHandler {
         // must check the reason themselves.
         if (reason == 2) {
             LogUtils2.logInfo("断网啦");
-            EventBus.getEventBus().sendEvent(EventMessage.ofQuantity(8L, reason));
+            EventBus.getEventBus().sendEvent(EventMessage.ofValue(8L, reason));
         } else {
             LogUtils2.logInfo("连上啦");
-            EventBus.getEventBus().sendEvent(EventMessage.ofQuantity(8L, reason));
+            EventBus.getEventBus().sendEvent(EventMessage.ofValue(8L, reason));
         }
         LogUtils2.logDebug("ReasonDebug", "Reason : " + reason);
         // Reported as JSON. RoomId is included only while a current room exists.

@@ -75,7 +75,7 @@ class TRTCVoiceEngine : EngineSettings() {
             override fun onComplete(id: Int, errorCode: Int) {
                 LogUtils2.logInfo("PlayNext")
                 VoiceEngine.get().playNextMusic(LiveVoiceApplication.getDefaultApplication())
-                EventBus.getEventBus().sendEvent(EventMessage.ofSpeaking(3L, false))
+                EventBus.getEventBus().sendEvent(EventMessage.ofToggle(3L, false))
             }
         })
         mRtcEngine?.audioEffectManager?.startPlayMusic(param)

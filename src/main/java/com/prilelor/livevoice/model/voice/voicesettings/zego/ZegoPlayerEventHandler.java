@@ -24,7 +24,7 @@ public class ZegoPlayerEventHandler extends IZegoMediaPlayerEventHandler {
         // Only a natural end of playback acts here. Every other state is just logged.
         if (state == ZegoMediaPlayerState.PLAY_ENDED) {
             VoiceEngine.Companion.get().playNextMusic(LiveVoiceApplication.a());
-            EventBus.getEventBus().sendEvent(EventMessage.ofSpeaking(3L, false));
+            EventBus.getEventBus().sendEvent(EventMessage.ofToggle(3L, false));
         }
     }
 }

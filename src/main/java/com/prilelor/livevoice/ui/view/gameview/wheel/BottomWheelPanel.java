@@ -331,7 +331,7 @@ public class BottomWheelPanel extends LinearLayout {
                 // no free chances left and not enough diamonds to pay for the draw
                 if (chance < button.getCount() && diamonds < button.getNeedDiamonds()) {
                     ChannelUtil.setChannel(ChannelUtil.RECHARGE_CHANNEL);
-                    EventBus.getEventBus().sendEvent(EventMessage.ofTime(11L, diamonds, beans, button.getNeedDiamonds()));
+                    EventBus.getEventBus().sendEvent(EventMessage.ofArgs(11L, diamonds, beans, button.getNeedDiamonds()));
                     return;
                 }
                 UsageApiImpl.get().report(context, "event_draw_click", "");

@@ -74,7 +74,7 @@ public class WheelHistoryView extends LinearLayout {
         // Cleared before the dialog is dismissed, so anything reading isBackToWheel during
         // dismissal sees false.
         setBackToWheel(false);
-        EventBus.getEventBus().sendEvent(EventMessage.ofIndexedPositions(6L, null, wheelHistory.getTabId()));
+        EventBus.getEventBus().sendEvent(EventMessage.ofPositionIndex(6L, null, wheelHistory.getTabId()));
         if (callback!=null) callback.dismissDialog();
     }
 

@@ -13,7 +13,7 @@ import com.prilelor.livevoice.model.game.treasure.TreasureHistoryList;
 import com.prilelor.livevoice.ui.adapter.TreasureHistoryAdapter;
 import com.prilelor.livevoice.ui.base.view.LoadMoreRecyclerView;
 import com.prilelor.livevoice.utils.DialogManager;
-import com.prilelor.livevoice.utils.events.EventFactory;
+import com.prilelor.livevoice.utils.events.EventMessage;
 
 import app.res.IdRes;
 import app.res.LayoutIds;
@@ -70,7 +70,7 @@ public class TreasureHistoryView extends LinearLayout {
         // Cleared before dismiss, so anything checking on dismissal sees an entry was picked.
         setBackToTreasureBox(false);
 
-        EventBus.getEventBus().sendEvent(EventFactory.ofIndexedPositions(6L,
+        EventBus.getEventBus().sendEvent(EventMessage.ofPositionIndex(6L,
                 null, treasureInfo.getTabId() ));
         if(callback != null)
             callback.dismiss();

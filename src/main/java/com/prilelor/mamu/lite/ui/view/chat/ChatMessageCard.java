@@ -13,7 +13,7 @@ import com.prilelor.im.model.base.CustomIMBuilder;
 import com.prilelor.im.model.base.MessageStatus;
 import com.prilelor.livevoice.net.message.NtGift;
 import com.prilelor.livevoice.utils.LogUtils2;
-import com.prilelor.livevoice.utils.BalanceEventFactory.EventMessage;
+import com.prilelor.livevoice.utils.events.EventMessage;
 import com.prilelor.livevoice.ui.view.rankcards.DefaultCardViewHolder;
 import com.prilelor.mamu.lite.ui.view.card.TimeDividerViewHolder;
 import com.prilelor.mamu.lite.ui.view.musiccard.MusicCardConfigs;
