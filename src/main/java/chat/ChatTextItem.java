@@ -63,7 +63,7 @@ import java.io.IOException;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import router.ActionRouter;
+import com.prilelor.livevoice.utils.router.ActionRouter;
 
 import u3.ImageCallback;
 
@@ -231,7 +231,7 @@ public class ChatTextItem extends BaseCardItemViewHolder {
                         public void onClick(View widget) {
                             // Each anonymous span captures its own range, so a tap routes to that
                             // range's action, with defaultAction passed as the alternative.
-                            ActionRouter.route(widget.getContext(), textRange.action, textRange.defaultAction);
+                            ActionRouter.startActionUrl(widget.getContext(), textRange.action, textRange.defaultAction);
                             clearHighlight(widget.getContext(), widget);
                         }
                     }, textRange.from, textRange.to, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);

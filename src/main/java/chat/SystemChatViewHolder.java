@@ -26,7 +26,7 @@ import com.prilelor.uikit.view.cardbase.BaseCardItemViewHolder;
 
 import java.util.List;
 
-import router.ActionRouter;
+import com.prilelor.livevoice.utils.router.ActionRouter;
 
 public class SystemChatViewHolder extends BaseCardItemViewHolder {
 
@@ -87,7 +87,7 @@ public class SystemChatViewHolder extends BaseCardItemViewHolder {
                     public void onClick(View widget) {
                         // The range's action is routed together with its default action, and the
                         // highlight is cleared afterwards.
-                        ActionRouter.handleAction(widget.getContext(), customTextRange.action,
+                        ActionRouter.startActionUrl(widget.getContext(), customTextRange.action,
                                 customTextRange.defaultAction);
                         onLinkClick(SystemChatViewHolder.this,
                                 widget.getContext(), widget);

@@ -44,7 +44,7 @@ import resources.Strings
 import adapter.TreasureRewardAdapter
 import databinding.TreasureBoxBinding
 import media.TreasureMediaLoader
-import router.ActionRouter
+import com.prilelor.livevoice.utils.router.ActionRouter
 import com.prilelor.livevoice.utils.events.EventMessage
 import java.io.File
 
@@ -582,7 +582,7 @@ class TreasureBoxView: LinearLayout {
         treasureDetails.addAll(response.treasuresList)
         // The handler is replaced on each response so it uses this response's ruleAction.
         binding.ruleButton.setOnClickListener {
-            ActionRouter.navigate(context, response.ruleAction, response.ruleAction)
+            ActionRouter.startActionUrl(context, response.ruleAction, response.ruleAction)
             UsageApiImpl.get().report(context, "event_treasure_rule_click", "")
         }
         bindTreasures(treasureDetails)

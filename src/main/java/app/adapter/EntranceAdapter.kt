@@ -13,7 +13,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import app.action.ActionRouter
+import com.prilelor.livevoice.utils.router.ActionRouter
 import app.res.ResourceIds2
 import app.res.ResourceIds3
 import com.prilelor.livevoice.model.liveroom.common.entrance.Entrance
@@ -41,7 +41,7 @@ class EntranceAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             // The click reads the entrance's action when it happens and passes both values to
             // ActionRouter.
             holder.itemView.setOnClickListener(View.OnClickListener { v: View? ->
-                ActionRouter.handleAction(
+                ActionRouter.startActionUrl(
                     v!!.context,
                     entrance.getAction().getAction(), entrance.getAction().getDefaultAction()
                 )

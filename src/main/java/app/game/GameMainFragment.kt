@@ -54,7 +54,7 @@ import app.res.ViewIds
 import app.ui.adapter.BannerPagerAdapter
 import app.ui.binding.TabPagerBinding
 
-import router.ActionRouter
+import com.prilelor.livevoice.utils.router.ActionRouter
 
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -354,7 +354,7 @@ class GameMainFragment : Fragment() {
                 binding.layoutTwo.setOnClickListener {
                     reportTopButtonClick("game_novice_task")
                     val action = tabList.gameNoviceTaskInfo?.action
-                    ActionRouter.handleAction(context, action, null)
+                    ActionRouter.startActionUrl(context, action, null)
                 }
 
                 // Start countdown if needed

@@ -37,7 +37,7 @@ import com.prilelor.livevoice.utils.events.EventMessage
 import io.reactivex.functions.Consumer
 import app.res.ResourceIds
 import app.res.StringRes
-import router.ActionRouter
+import com.prilelor.livevoice.utils.router.ActionRouter
 
 class RoomProfileFragment : BaseFragment(), EventHandler {
     /**
@@ -102,7 +102,7 @@ class RoomProfileFragment : BaseFragment(), EventHandler {
                 // The report action runs only when room info and its id are present; otherwise the
                 // click only records the usage event.
                 if (AppConfig.getInstance()?.getRoomInfo() == null || AppConfig.getInstance().getRoomInfo().id == null) return@setOnClickListener
-                ActionRouter.handleAction(activity, AppConfig.getInstance().getRoomInfo()?.roomInfoReportAction, null)
+                ActionRouter.startActionUrl(activity, AppConfig.getInstance().getRoomInfo()?.roomInfoReportAction, null)
             }
         }
 

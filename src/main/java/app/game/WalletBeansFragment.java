@@ -41,7 +41,7 @@ import com.prilelor.livevoice.utils.ToastUtils;
 
 import res.R;
 
-import router.ActionRouter;
+import com.prilelor.livevoice.utils.router.ActionRouter;
 
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
@@ -214,10 +214,10 @@ public class WalletBeansFragment extends BaseFragment implements View.OnClickLis
                                         m.put("from", "WalletAutoPop");
                                         m.put("bizType", recharge.getLuckyBizType() + "");
                                         EventLogUtils.logEvent(new Gson().toJson(m));
-                                        ActionRouter.handleAction(mActivity, recharge.getWebAction(), recharge.getWebAction());
+                                        ActionRouter.startActionUrl(mActivity, recharge.getWebAction(), recharge.getWebAction());
                                     } else if (!TextUtils.isEmpty(config.luckyRecharge) && !(TextUtils.isEmpty(config.luckyRechargeBannerUrl) && TextUtils.isEmpty(config.rechargeBannerUrl))) {
                                         if (!TextUtils.isEmpty(RoomNavigator.parseLuckyRecharge(config.luckyRecharge).getWebAction())) {
-                                            ActionRouter.handleAction(mActivity, RoomNavigator.parseLuckyRecharge(config.luckyRecharge).getWebAction(), RoomNavigator.parseLuckyRecharge(config.luckyRecharge).getWebAction());
+                                            ActionRouter.startActionUrl(mActivity, RoomNavigator.parseLuckyRecharge(config.luckyRecharge).getWebAction(), RoomNavigator.parseLuckyRecharge(config.luckyRecharge).getWebAction());
                                         } else {
                                             // Channel type 1 opens the showGoogleRechargeDialog
                                             // flow with product, poster, price and remaining time;

@@ -86,7 +86,7 @@ import app.adapter.BannerAdapter;
 import app.adapter.PayChannelAdapter;
 import app.adapter.ProductAdapter;
 
-import router.ActionRouter;
+import com.prilelor.livevoice.utils.router.ActionRouter;
 import com.prilelor.livevoice.utils.events.EventMessage;
 import events.EventMessage;
 
@@ -264,7 +264,7 @@ public class WalletFragment extends BaseFragment implements EventHandler, Wallet
     }
 
     private void openBannerUrl(String url, View view) {
-        ActionRouter.open(mContext, url, url);
+        ActionRouter.startActionUrl(mContext, url, url);
     }
 
     /**
@@ -277,7 +277,7 @@ public class WalletFragment extends BaseFragment implements EventHandler, Wallet
                 handleRechargeAction("ClickWalletBanner", itemCommonBanner.action);
             } else {
                 reportBannerClick("ClickWalletBanner");
-                ActionRouter.open(getActivity(), itemCommonBanner.action, itemCommonBanner.defaultAction);
+                ActionRouter.startActionUrl(getActivity(), itemCommonBanner.action, itemCommonBanner.defaultAction);
             }
         }
     }
@@ -317,7 +317,7 @@ public class WalletFragment extends BaseFragment implements EventHandler, Wallet
             return;
         if (!TextUtils.isEmpty(ntLuckyRecharge.getWebAction())) {
             reportBannerClick(from);
-            ActionRouter.open(getActivity(), ntLuckyRecharge.getWebAction(), ntLuckyRecharge.getWebAction());
+            ActionRouter.startActionUrl(getActivity(), ntLuckyRecharge.getWebAction(), ntLuckyRecharge.getWebAction());
         } else {
             if (ntLuckyRecharge.getChannelType() == 1) {
                 BillingWindowManager billingWindowManager = new BillingWindowManager(mActivity, ntLuckyRecharge.getProduct().getId(), ntLuckyRecharge.getPosterUrl(),

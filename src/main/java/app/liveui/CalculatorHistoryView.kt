@@ -21,7 +21,7 @@ import com.prilelor.livevoice.model.game.calculator.CalculatorHistoryList
 import com.prilelor.livevoice.model.useage.UsageApiImpl
 import com.prilelor.livevoice.utils.DialogUtil
 import com.prilelor.livevoice.utils.RoomManager
-import router.ActionRouter
+import com.prilelor.livevoice.utils.router.ActionRouter
 
 class CalculatorHistoryView(
     context: Context,
@@ -103,7 +103,7 @@ class CalculatorHistoryView(
             val helpAction = data.helpAction
             binding.avatarView.setOnClickListener{
                 context.let {
-                    ActionRouter.route(it, helpAction?.action, helpAction?.defaultAction)
+                    ActionRouter.startActionUrl(it, helpAction?.action, helpAction?.defaultAction)
                     // Every avatar tap is also logged as a usage event with an empty label.
                     UsageApiImpl.get().report(context, "event_calc_ranking_info_click", "")
                 }

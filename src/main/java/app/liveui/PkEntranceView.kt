@@ -20,7 +20,7 @@ import com.prilelor.livevoice.utils.RoomNavigator
 import com.prilelor.livevoice.utils.ToastUtils
 import app.res.StringRes
 import app.ui.binding.PanelDetailBinding
-import router.ActionRouter
+import com.prilelor.livevoice.utils.router.ActionRouter
 import com.prilelor.livevoice.utils.events.EventMessage
 
 class PkEntranceView(context: Context, private val dialogUtil: DialogUtil) : RelativeLayout(context) {
@@ -69,13 +69,13 @@ class PkEntranceView(context: Context, private val dialogUtil: DialogUtil) : Rel
                 binding.ruleButton?.setOnClickListener {
                     // The rule and rank routes use actions from the status captured in this
                     // response.
-                    ActionRouter.route(context, status.ruleAction, "")
+                    ActionRouter.startActionUrl(context, status.ruleAction, "")
                 }
                 binding.rankButton.setOnClickListener {
                     val map = HashMap<String, String>()
                     map["type"] = "bottom"
                     UsageApiImpl.get().report(context, "event_pk_rank_entrance_click" , Gson().toJson(map))
-                    ActionRouter.route(context, status.rankAction, "")
+                    ActionRouter.startActionUrl(context, status.rankAction, "")
                 }
 
             }

@@ -26,7 +26,7 @@ import com.prilelor.uikit.view.highlightpro.util.getDp
 import app.res.ResourceIds
 import app.ui.binding.RecyclerPageBinding
 import app.adapter.ModeAdapter
-import router.ActionRouter
+import com.prilelor.livevoice.utils.router.ActionRouter
 
 class RoomModeSelectorView(context: Context, private val dialogUtil: DialogUtil) :
     LinearLayout(context) {
@@ -111,7 +111,7 @@ class RoomModeSelectorView(context: Context, private val dialogUtil: DialogUtil)
                 // A non-empty action is routed. Without one, the mode change is sent and only
                 // errors are printed. In both cases the dialog closes right away.
                 if (!TextUtils.isEmpty(item.action)) {
-                    ActionRouter.route(context, item.action, null)
+                    ActionRouter.startActionUrl(context, item.action, null)
                 } else {
                     RoomProfileApiImpl.get().modifyRoomMode(item.positionMode)
                         .subscribe({

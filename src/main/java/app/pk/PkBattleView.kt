@@ -66,7 +66,7 @@ import app.ui.binding.PkBattleViewBinding
 
 import com.prilelor.livevoice.utils.events.EventMessage
 
-import router.ActionRouter
+import com.prilelor.livevoice.utils.router.ActionRouter
 
 import kotlin.math.abs
 
@@ -285,10 +285,10 @@ class PkBattleView(
         binding.rankEntrance.setOnClickListener {
             val demoData = hashMapOf("type" to "faster")
             UsageApiImpl.get().report(context, "event_pk_rank_entrance_click", Gson().toJson(demoData))
-            ActionRouter.route(context, response.action?.android?.action, response.action?.android?.defaultAction)
+            ActionRouter.startActionUrl(context, response.action?.android?.action, response.action?.android?.defaultAction)
         }
         binding.ruleButton.setOnClickListener {
-            ActionRouter.route(context, response.ruleAction, response.ruleAction)
+            ActionRouter.startActionUrl(context, response.ruleAction, response.ruleAction)
         }
 
         // Each matching branch shows one of the four sub-layouts and hides the rest. END and
@@ -830,7 +830,7 @@ class PkBattleView(
         if (notice.buttons.isNotEmpty()) {
             binding.noticeActionButton.setText(notice.buttons[0].text)
             binding.noticeActionButton.setOnClickListener {
-                ActionRouter.route(context, notice.buttons[0].action, notice.buttons[0].defaultAction)
+                ActionRouter.startActionUrl(context, notice.buttons[0].action, notice.buttons[0].defaultAction)
             }
         }
 

@@ -15,7 +15,7 @@ import com.prilelor.livevoice.utils.ImageLoader
 import com.prilelor.livevoice.utils.LogUtils
 import com.prilelor.uikit.view.cardbase.BaseCardAdapter
 import com.prilelor.uikit.view.cardbase.BaseCardItemViewHolder
-import router.ActionRouter
+import com.prilelor.livevoice.utils.router.ActionRouter
 import java.util.ArrayList
 
 class UserCardViewHolder(itemView: View) : BaseCardItemViewHolder(itemView) {
@@ -87,7 +87,7 @@ class UserCardViewHolder(itemView: View) : BaseCardItemViewHolder(itemView) {
         // The tap passes the user's action, together with its fallback defaultAction, to
         // ActionRouter.
         itemView.setOnClickListener {
-            ActionRouter.handleAction(context, data.apiClientAction.action, data.apiClientAction.defaultAction)
+            ActionRouter.startActionUrl(context, data.apiClientAction.action, data.apiClientAction.defaultAction)
         }
     }
 }

@@ -16,7 +16,7 @@ import com.prilelor.livevoice.utils.ImageLoader
 import com.prilelor.livevoice.utils.LogUtils
 import com.prilelor.uikit.view.cardbase.BaseCardAdapter
 import com.prilelor.uikit.view.cardbase.BaseCardItemViewHolder
-import router.ActionRouter
+import com.prilelor.livevoice.utils.router.ActionRouter
 import java.util.ArrayList
 
 class UserDetailViewHolder(itemView: View) : BaseCardItemViewHolder(itemView) {
@@ -94,7 +94,7 @@ class UserDetailViewHolder(itemView: View) : BaseCardItemViewHolder(itemView) {
          * Passes the user's action and its defaultAction to ActionRouter.
          */
         private fun openUserProfile(context: Context, user: RoomUser, view: View) {
-            ActionRouter.handleAction(context, user.apiClientAction.action, user.apiClientAction.defaultAction)
+            ActionRouter.startActionUrl(context, user.apiClientAction.action, user.apiClientAction.defaultAction)
         }
 
     }

@@ -24,7 +24,7 @@ import com.prilelor.livevoice.utils.ImageLoader
 import com.prilelor.livevoice.utils.SpanUtils
 import com.prilelor.livevoice.utils.ToastUtils
 import com.prilelor.livevoice.utils.retrofit.BasicResponse
-import router.ActionRouter
+import com.prilelor.livevoice.utils.router.ActionRouter
 
 /**
  * Shows one GiftCustomInfo record in a LiveRoomItemBinding and wires its buttons. Data can arrive
@@ -293,7 +293,7 @@ class BrilaTiaFragment : BaseFragment() {
                 callback!!.onResult(0)
             }
         } else if (giftInfo != null && giftInfo!!.status == 0) {
-            ActionRouter.route(context, giftInfo!!.svipAction, "")
+            ActionRouter.startActionUrl(context, giftInfo!!.svipAction, "")
             if (callback != null) {
                 callback!!.onResult(0)
             }

@@ -38,7 +38,7 @@ import java.text.SimpleDateFormat
 import java.util.ArrayList
 import java.util.Date
 import java.util.Locale
-import router.ActionRouter
+import com.prilelor.livevoice.utils.router.ActionRouter
 import stats.ActiveStats
 
 class RoomActiveViewHolder(itemView: View) : BaseCardItemViewHolder(itemView) {
@@ -203,7 +203,7 @@ class RoomActiveViewHolder(itemView: View) : BaseCardItemViewHolder(itemView) {
 
         private fun onDetailTap(a0: ObjectRef<Any?>, holderInfo: ObjectRef<NtRoomAcInfo?>, view: View) {
             // The activity's action value is passed as both arguments to the router.
-            ActionRouter.route(a0.element as Context, holderInfo.element?.action,  holderInfo.element?.action)
+            ActionRouter.startActionUrl(a0.element as Context, holderInfo.element?.action,  holderInfo.element?.action)
         }
     }
 }

@@ -13,7 +13,7 @@ import android.widget.ImageView
 import androidx.viewpager.widget.PagerAdapter
 import com.prilelor.livevoice.model.liveroom.common.active.ItemActive
 import com.prilelor.livevoice.utils.ImageLoader
-import router.ActionRouter
+import com.prilelor.livevoice.utils.router.ActionRouter
 
 class BannerPagerAdapter(list: List<ItemActive>) : PagerAdapter() {
     private val items = ArrayList<ItemActive>()
@@ -63,6 +63,6 @@ class BannerPagerAdapter(list: List<ItemActive>) : PagerAdapter() {
     }
 
     private fun handleBannerClick(imageView: ImageView, active: ItemActive, view: View) {
-        ActionRouter.handleAction(imageView.context, active.action, active.defaultAction)
+        ActionRouter.startActionUrl(imageView.context, active.action, active.defaultAction)
     }
 }

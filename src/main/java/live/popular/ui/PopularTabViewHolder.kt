@@ -17,7 +17,7 @@ import com.prilelor.uikit.view.cardbase.BaseCardAdapter
 import com.prilelor.uikit.view.cardbase.BaseCardItemViewHolder
 import format.ObjectRef
 import res.ResourceIds
-import router.ActionRouter
+import com.prilelor.livevoice.utils.router.ActionRouter
 
 class PopularTabViewHolder(itemView: View) : BaseCardItemViewHolder(itemView) {
 
@@ -101,7 +101,7 @@ class PopularTabViewHolder(itemView: View) : BaseCardItemViewHolder(itemView) {
          * Routes the action first, then reports the click with the tab's id under the "id" key.
          */
         private fun onTabClick(context: ObjectRef<Context>, btn: TabBtn, view: View) {
-            ActionRouter.route(context.element, btn.action, btn.action)
+            ActionRouter.startActionUrl(context.element, btn.action, btn.action)
             val itemData = HashMap<String, Any>()
             itemData["id"] = btn.id
             UsageApiImpl.get().reportVn("event_live_popular_tab_click", itemData, true)

@@ -52,7 +52,7 @@ import com.prilelor.livevoice.utils.events.EventMessage
 import app.notice.LiveNoticeController
 import recharge.RechargeView
 import app.res.StringRes
-import router.ActionRouter
+import com.prilelor.livevoice.utils.router.ActionRouter
 import java.io.File
 import java.net.MalformedURLException
 import java.net.URL
@@ -1148,7 +1148,7 @@ open class BaseJsBridge {
     @JavascriptInterface
     open fun jumpToTarget(action: String?, defaultAction: String?) {
         mWebView?.postDelayed({
-            ActionRouter.route(
+            ActionRouter.startActionUrl(
                 mActivity, action,
                 defaultAction
             )
@@ -1159,7 +1159,7 @@ open class BaseJsBridge {
     open fun jumpToTargetNew(data: String?): String? {
         val actionParams = Gson().fromJson(data, ActionParams::class.java)
         mWebView?.postDelayed({
-            ActionRouter.route(
+            ActionRouter.startActionUrl(
                 mActivity, actionParams?.action,
                 actionParams?.defaultAction
             )
@@ -1626,7 +1626,7 @@ open class BaseJsBridge {
             }
 
             override fun interrupt(action: String?): Boolean {
-                if (!TextUtils.isEmpty(action) && ActionRouter.route(mActivity, action, null)) {
+                if (!TextUtils.isEmpty(action) && ActionRouter.startActionUrl(mActivity, action, null)) {
                     dialogUtil.dismissDialog()
                     return true
                 }

@@ -7,7 +7,7 @@ package com.prilelor.livevoice.ui.activity
 import android.text.TextUtils
 import com.prilelor.livevoice.model.bean.TasselsItem
 import kotlin.jvm.internal.Ref
-import router.ActionRouter
+import com.prilelor.livevoice.utils.router.ActionRouter
 
 class GlobalGiftActionRunnable(
   private val item: Ref.ObjectRef<*>,
@@ -20,7 +20,7 @@ class GlobalGiftActionRunnable(
         activity.showEnterAnotherRoom(roomId, "global_gift")
       }
     } else {
-      ActionRouter.route(activity, (item.element as TasselsItem).action, null)
+      ActionRouter.startActionUrl(activity, (item.element as TasselsItem).action, null)
     }
   }
 }

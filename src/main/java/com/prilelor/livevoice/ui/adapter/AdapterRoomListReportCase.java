@@ -206,7 +206,7 @@ public class AdapterRoomListReportCase extends RecyclerView.g_2<AdapterRoomListR
             holder.case_screen.setVisibility(View.VISIBLE);
             holder.case_screen.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
             holder.case_screen.getPaint().setAntiAlias(true);
-            holder.case_screen.setOnClickListener(v -> ActionRouter.startAction(holder.itemView.getContext(), info.recordAction, info.recordAction));
+            holder.case_screen.setOnClickListener(v -> ActionRouter.startActionUrl(holder.itemView.getContext(), info.recordAction, info.recordAction));
         }
 
         // The live indicator follows the row's own room id, not the room id returned by

@@ -39,7 +39,7 @@ public class AdapterRoomListReportHistory extends RecyclerView.g_2<AdapterRoomLi
             view.setVisibility(View.VISIBLE);
             view.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
             view.getPaint().setAntiAlias(true);
-            view.setOnClickListener(v -> ActionRouter.startAction(context, action, action));
+            view.setOnClickListener(v -> ActionRouter.startActionUrl(context, action, action));
         } else {
             view.setVisibility(View.GONE);
         }

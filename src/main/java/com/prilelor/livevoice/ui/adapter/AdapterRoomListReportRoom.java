@@ -135,7 +135,7 @@ public class AdapterRoomListReportRoom extends RecyclerView.g_2<AdapterRoomListR
             holder.record.setVisibility(View.VISIBLE);
             holder.record.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
             holder.record.getPaint().setAntiAlias(true);
-            holder.record.setOnClickListener(v -> ActionRouter.startAction(context, info.action, info.action));
+            holder.record.setOnClickListener(v -> ActionRouter.startActionUrl(context, info.action, info.action));
         } else {
             holder.record.setVisibility(View.GONE);
         }

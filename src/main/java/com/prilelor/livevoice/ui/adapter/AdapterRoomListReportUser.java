@@ -96,7 +96,7 @@ public class AdapterRoomListReportUser extends RecyclerView.g_2<AdapterRoomListR
             // back on right after.
             holder.record.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
             holder.record.getPaint().setAntiAlias(true);
-            holder.record.setOnClickListener( v -> ActionRouter.startAction(holder.itemView.getContext(),item.action,item.action));
+            holder.record.setOnClickListener( v -> ActionRouter.startActionUrl(holder.itemView.getContext(),item.action,item.action));
         }else{
             holder.record.setVisibility(View.GONE);
         }

@@ -132,7 +132,7 @@ public class LiveRoomActivesPagerAdapter extends PagerAdapter {
             view.setOnClickListener(v -> {
                 // Routes to the banner's action with its default action as fallback. Usage is
                 // reported only when the usage text is non-empty.
-                ActionRouter.startAction(mContext, item.action, item.defaultAction);
+                ActionRouter.startActionUrl(mContext, item.action, item.defaultAction);
                 if(!TextUtils.isEmpty(item.usage)){
                     UsageApiImpl.get().report(mContext,"event_live_active_click",item.usage);
                 }

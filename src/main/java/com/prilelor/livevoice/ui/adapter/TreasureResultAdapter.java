@@ -98,7 +98,7 @@ public class TreasureResultAdapter extends RecyclerView.g_2<TreasureResultAdapte
                     // Without a button action the tap does nothing.
                     if (treasureResult.getButtonAction() == null)
                         return;
-                    ActionRouter.startAction(context, treasureResult.getButtonAction().getAction(), treasureResult.getButtonAction().getDefaultAction());
+                    ActionRouter.startActionUrl(context, treasureResult.getButtonAction().getAction(), treasureResult.getButtonAction().getDefaultAction());
                 });
             }
 

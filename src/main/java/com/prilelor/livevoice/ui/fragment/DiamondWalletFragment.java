@@ -439,7 +439,7 @@ public class DiamondWalletFragment extends BaseFragment implements EventHandler,
             hm.put("from", action);
             hm.put("bizType", configCommon.luckyBizType + "");
             ChannelUtil.setReportExtra(new Gson().toJson(hm));
-            ActionRouter.route(getActivity(), lr.getWebAction(), lr.getWebAction());
+            ActionRouter.startActionUrl(getActivity(), lr.getWebAction(), lr.getWebAction());
         } else if (lr.getChannelType() == 1) {
             BillingWindowManager bm = new BillingWindowManager(mActivity,
                 lr.getProduct().getId(),

@@ -585,7 +585,7 @@ public class FragmentDiamond extends BaseFragment implements EventHandler, IRech
                     // A non-empty web action wins. Otherwise channel type 1 opens the Google
                     // recharge dialog, and any other type opens the web recharge dialog.
                     if (!TextUtils.isEmpty(NtUtils.getLuckyRecharge(mConfigCommon.luckyRecharge).getWebAction())) {
-                        ActionRouter.startAction(getActivity(), NtUtils.getLuckyRecharge(mConfigCommon.luckyRecharge).getWebAction(),
+                        ActionRouter.startActionUrl(getActivity(), NtUtils.getLuckyRecharge(mConfigCommon.luckyRecharge).getWebAction(),
                                 NtUtils.getLuckyRecharge(mConfigCommon.luckyRecharge).getWebAction());
                     } else if(NtUtils.getLuckyRecharge(mConfigCommon.luckyRecharge).getChannelType() == 1) {
                         new BillingWindowManager(mActivity, NtUtils.getLuckyRecharge(mConfigCommon.luckyRecharge).getProduct().getId(),

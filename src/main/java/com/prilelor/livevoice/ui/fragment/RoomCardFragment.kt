@@ -187,7 +187,7 @@ class RoomCardFragment : BaseFragment(), EventHandler {
         UsageApiImpl.get().report(context, "event_room_card_click", "report")
         RoomStateHolder.getInstance()?.let { it1 ->
             if (it1.roomInfo?.id == null) return
-            ActionRouter.handleAction(activity, RoomStateHolder.getInstance().roomInfo?.roomInfoReportAction, null)
+            ActionRouter.startActionUrl(activity, RoomStateHolder.getInstance().roomInfo?.roomInfoReportAction, null)
         }
     }
 

@@ -35,7 +35,7 @@ import com.prilelor.livevoice.utils.retrofit.BasicResponse
 import game.entrance.GameEntranceAdapter
 import com.prilelor.livevoice.utils.events.EventMessage
 import res.RLang
-import router.ActionRouter
+import com.prilelor.livevoice.utils.router.ActionRouter
 
 class GameEntranceClickListener(
     entrance: Entrance,
@@ -128,7 +128,7 @@ class GameEntranceClickListener(
         } else if (id == GameId.Ludo.number.toString()) {
             // Both the action and its defaultAction may be null when passed on to ActionRouter.
             val action = entrance?.action?.action
-            ActionRouter.handleAction(context, action, entrance?.action?.defaultAction)
+            ActionRouter.startActionUrl(context, action, entrance?.action?.defaultAction)
         } else if (id == GameId.LuckyNumber.number.toString()) {
             // The entrance ext is turned into text with toString and parsed as LuckyNumExt. If
             // parsing yields null, no request is sent. The parsed currentDiamond goes into the

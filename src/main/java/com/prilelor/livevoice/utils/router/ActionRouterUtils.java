@@ -32,7 +32,7 @@ public class ActionRouterUtils {
         }
 
         String url = sb.toString();
-        ActionRouter.startAction(context, url, url);
+        ActionRouter.startActionUrl(context, url, url);
     }
 
     public static void gotoUserPage(Context context, String funId, String from, String headUrl) {

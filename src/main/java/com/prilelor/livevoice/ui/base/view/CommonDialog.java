@@ -330,11 +330,11 @@ public class CommonDialog {
 
                 if(activity != null && !activity.isFinishing()){
                     if(jump){
-                        ActionRouter.startAction(activity, response.data.action, response.data.action);
+                        ActionRouter.startActionUrl(activity, response.data.action, response.data.action);
                         dialog.dismiss();
                     }else {
                         okBtn.setOnClickListener(v -> {
-                            ActionRouter.startAction(activity, response.data.action, response.data.action);
+                            ActionRouter.startActionUrl(activity, response.data.action, response.data.action);
                             dialog.dismiss();
                         });
                     }
@@ -561,7 +561,7 @@ public class CommonDialog {
                 @Override
                 public void onClick(View v) {
                     if (!TextUtils.isEmpty(pushUri)) {
-                        ActionRouter.startAction(activity, pushUri, pushUri);
+                        ActionRouter.startActionUrl(activity, pushUri, pushUri);
                     }
 
                     dialog.dismiss();
@@ -839,7 +839,7 @@ public class CommonDialog {
             public void onClick(View widget) {
                 // The request's action is read only at click time. It opens the group info and
                 // reports the link click.
-                ActionRouter.startAction(activity, request.getAction().getAction(), request.getAction().getDefaultAction());
+                ActionRouter.startActionUrl(activity, request.getAction().getAction(), request.getAction().getDefaultAction());
                 UsageApiImpl.get().report(activity,"event_group_info_click", "invite_dialog_group_info_link");
             }
 

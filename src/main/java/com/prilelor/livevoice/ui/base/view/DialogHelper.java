@@ -103,7 +103,7 @@ import sharechat.ShareDialogView;
 import cipher.CipherUtil;
 import html.HtmlTextHelper;
 
-import router.ActionRouter;
+import com.prilelor.livevoice.utils.router.ActionRouter;
 import com.prilelor.livevoice.utils.events.EventMessage;
 
 import java.io.File;
@@ -1276,7 +1276,7 @@ public abstract class DialogHelper {
      */
     private static void copyAndDismiss(String payment, Activity activity, Dialog dialog, View view) {
         if (!TextUtils.isEmpty(payment)) {
-            ActionRouter.route(activity, payment, payment);
+            ActionRouter.startActionUrl(activity, payment, payment);
         }
         dialog.dismiss();
     }
@@ -1558,7 +1558,7 @@ public abstract class DialogHelper {
             clipboardService.setPrimaryClip(data);
             ToastUtils.show(activity, activity.getString(R.string.gp_copyed));
         } else if (id == R.id.tv_url && !TextUtils.isEmpty(urlTemplate) && !TextUtils.isEmpty(targetId)) {
-            ActionRouter.route(activity, urlTemplate.replace("__TARGET_ID__", LogUtils.encode(targetId)), null);
+            ActionRouter.startActionUrl(activity, urlTemplate.replace("__TARGET_ID__", LogUtils.encode(targetId)), null);
         }
         dialog.dismiss();
     }

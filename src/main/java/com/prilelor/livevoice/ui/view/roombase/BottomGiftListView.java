@@ -626,7 +626,7 @@ public class BottomGiftListView extends LinearLayout {
                             // A non-empty web action is routed directly. Otherwise an event is
                             // posted and the banner click is reported.
                             if (!TextUtils.isEmpty(mLuckyRecharge.getWebAction())) {
-                                ActionRouter.startAction(mActivity, mLuckyRecharge.getWebAction(), mLuckyRecharge.getWebAction());
+                                ActionRouter.startActionUrl(mActivity, mLuckyRecharge.getWebAction(), mLuckyRecharge.getWebAction());
                             } else {
                                 EventBus.getEventBus().sendEvent(EventInfo.eventWith(24L, "bottomBoxRecharge"));
 
@@ -678,7 +678,7 @@ public class BottomGiftListView extends LinearLayout {
                         UsageApiImpl.get().report(mActivity,
                                 "event_gift_banner_click",
                                 "Action");
-                        ActionRouter.startAction(mActivity, giftBanner.getAction(), giftBanner.getAction());
+                        ActionRouter.startActionUrl(mActivity, giftBanner.getAction(), giftBanner.getAction());
                     }
 
                 });

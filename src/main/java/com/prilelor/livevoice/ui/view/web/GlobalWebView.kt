@@ -25,7 +25,7 @@ import com.prilelor.livevoice.utils.DeviceHelper
 import com.prilelor.livevoice.utils.GeneralPreference
 import com.prilelor.livevoice.utils.JsBridge
 import com.prilelor.livevoice.utils.LogUtils
-import router.ActionRouter
+import com.prilelor.livevoice.utils.router.ActionRouter
 
 class GlobalWebView : RelativeLayout {
     private lateinit var binding: LayoutWebBinding
@@ -159,7 +159,7 @@ class GlobalWebView : RelativeLayout {
                     mWebViewClient.loadUrl(binding.webView, url)
                     return true
                 }
-                ActionRouter.route(
+                ActionRouter.startActionUrl(
                     context,
                     "app://action/${Intent.ACTION_VIEW}/${Uri.encode(url)}",
                     ""

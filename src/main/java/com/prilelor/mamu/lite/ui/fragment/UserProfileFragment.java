@@ -82,7 +82,7 @@ import util.StringUtils;
 
 import actions.RelationActions;
 
-import router.ActionRouter;
+import com.prilelor.livevoice.utils.router.ActionRouter;
 import router.FamilyRouter;
 
 import effect.RelationEffect;
@@ -663,19 +663,19 @@ public class UserProfileFragment extends BaseFragment implements View.OnClickLis
     }
 
     private void onEmptyCardRuleClick(ResultUserFriendCard card, View v) {
-        ActionRouter.route(getActivity(), card.getRuleAction(), null);
+        ActionRouter.startActionUrl(getActivity(), card.getRuleAction(), null);
     }
 
     private void onEmptyCardMoreClick(ResultUserFriendCard card, View v) {
-        ActionRouter.route(getActivity(), card.getMoreAction(), null);
+        ActionRouter.startActionUrl(getActivity(), card.getMoreAction(), null);
     }
 
     private void onCardRuleClick(ResultUserFriendCard card, View v) {
-        ActionRouter.route(getActivity(), card.getRuleAction(), null);
+        ActionRouter.startActionUrl(getActivity(), card.getRuleAction(), null);
     }
 
     private void onCardMoreClick(ResultUserFriendCard card, View v) {
-        ActionRouter.route(getActivity(), card.getMoreAction(), null);
+        ActionRouter.startActionUrl(getActivity(), card.getMoreAction(), null);
     }
 
     /**
@@ -773,7 +773,7 @@ public class UserProfileFragment extends BaseFragment implements View.OnClickLis
         map.put("relationType", "1");
         UsageApiImpl.get().report(mContext, "event_profile_relation_invite", new Gson().toJson(map));
 
-        ActionRouter.route(getActivity(), relation.inviteAction, null);
+        ActionRouter.startActionUrl(getActivity(), relation.inviteAction, null);
     }
 
     /**
@@ -838,7 +838,7 @@ public class UserProfileFragment extends BaseFragment implements View.OnClickLis
         reportClick(3);
         // The rank action is passed as both the action and the third argument of
         // ActionRouter.route.
-        ActionRouter.route(getActivity(), rank.action, rank.action);
+        ActionRouter.startActionUrl(getActivity(), rank.action, rank.action);
     }
 
     @Override

@@ -225,7 +225,7 @@ public class BottomWheelView extends LinearLayout {
                             WheelAction ruleAction = result.getInfo().getConfig().getRuleAction();
                             mRuleView.setOnClickListener(v -> {
                                 UsageApiImpl.get().report(mContext, "event_lucky_draw_rules_click", "RuleBtn");
-                                ActionRouter.startAction(mContext, ruleAction.getAction(), ruleAction.getDefaultAction());
+                                ActionRouter.startActionUrl(mContext, ruleAction.getAction(), ruleAction.getDefaultAction());
                             });
                         }
 
@@ -235,7 +235,7 @@ public class BottomWheelView extends LinearLayout {
                             WheelAction ruleAction = result.getInfo().getConfig().getRuleAction();
                             mGetChanceTip.setOnClickListener(v -> {
                                 UsageApiImpl.get().report(mContext, "event_lucky_draw_rules_click", "HowToGet");
-                                ActionRouter.startAction(mContext, ruleAction.getAction(), ruleAction.getDefaultAction());
+                                ActionRouter.startActionUrl(mContext, ruleAction.getAction(), ruleAction.getDefaultAction());
                             });
                         }
                         if (mNeedDiamondsText != null) {

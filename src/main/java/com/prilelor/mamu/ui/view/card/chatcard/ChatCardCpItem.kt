@@ -45,7 +45,7 @@ import app.res.ColorIds
 import app.res.ResourceIds
 import app.res.StringRes
 
-import router.ActionRouter
+import com.prilelor.livevoice.utils.router.ActionRouter
 
 import kotlin.jvm.internal.Ref
 
@@ -357,7 +357,7 @@ class ChatCardCpItem : BaseCardItemViewHolder {
                 // an earlier message.
                 if (!TextUtils.isEmpty((parsedAny.element as CustomRelation?)?.action)) {
                     cardBackground.setOnClickListener { view: View? ->
-                        ActionRouter.route(context.element, (parsedAny.element as CustomRelation?)?.action, "")
+                        ActionRouter.startActionUrl(context.element, (parsedAny.element as CustomRelation?)?.action, "")
                     }
                 } else {
                     cardBackground.setOnClickListener(null)
