@@ -17,7 +17,7 @@ import b9.ErrorMessages;
 import com.prilelor.base.AppBase;
 
 import e9.ProcessLogHelper;
-import e9.StringUtils;
+import android.text.TextUtils;
 
 import java.util.ArrayList;
 
@@ -79,7 +79,7 @@ public class ModuleItemBase implements IModuleItem {
                     // An empty errmsg is replaced by the default error string resource; if
                     // mAppContext is null, the empty value goes through unchanged. Every observer
                     // gets the same text.
-                    final String errTemp = StringUtils.isEmpty(errmsg) ? (mAppContext != null ? mAppContext.getString(ErrorMessages.defaultError) : errmsg) : errmsg;
+                    final String errTemp = TextUtils.isEmpty(errmsg) ? (mAppContext != null ? mAppContext.getString(ErrorMessages.defaultError) : errmsg) : errmsg;
                     observer.onItemError(ModuleItemBase.this, operate, err, errTemp);
                 }
             }

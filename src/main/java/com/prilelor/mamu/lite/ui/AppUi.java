@@ -53,7 +53,7 @@ import com.prilelor.mamu.lite.ui.activity.ActivityWebViewActivity;
 
 import utils.AppLanguagePrefs;
 import com.prilelor.livevoice.utils.ImageLoader;
-import utils.StringUtils;
+import android.text.TextUtils;
 
 import app.notice.NoticeDialog;
 
@@ -68,7 +68,7 @@ import java.util.Locale;
 
 import com.prilelor.livevoice.utils.events.EventMessage;
 
-import density.DensityUtils;
+import app.util.ScreenSize;
 
 import manager.FontManager;
 import manager.PushRecallManager;
@@ -120,12 +120,12 @@ public abstract class AppUi {
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(view);
         WindowManager.LayoutParams lp = dialog.getWindow().getAttributes();
-        lp.width = DensityUtils.dp2px(width);
-        // Width and height are in dp and converted with DensityUtils.dp2px; a height of zero or
+        lp.width = ScreenSize.dpToPx(width);
+        // Width and height are in dp and converted with ScreenSize.dpToPx; a height of zero or
         // less leaves the window's existing height, which is what the callers here rely on by
         // passing 0.
         if (height>0){
-            lp.height = DensityUtils.dp2px(height);
+            lp.height = ScreenSize.dpToPx(height);
         }
         dialog.getWindow().setAttributes(lp);
         // Callers such as showGuideDialog replace this background again with their own drawable
@@ -199,10 +199,10 @@ public abstract class AppUi {
                         boolean bLiveGroupB = true;
                         // The Facebook app id and client token are overridden only when the server
                         // sends non-empty values; otherwise the SDK keeps what it already has.
-                        if (!StringUtils.isEmpty(response.data.fbAppId)) {
+                        if (!TextUtils.isEmpty(response.data.fbAppId)) {
                             FacebookSdk.setApplicationId(response.data.fbAppId);
                         }
-                        if (!StringUtils.isEmpty(response.data.fbToken)) {
+                        if (!TextUtils.isEmpty(response.data.fbToken)) {
                             FacebookSdk.setClientToken(response.data.fbToken);
                         }
                         // noDoh is inverted: DNS-over-HTTPS stays enabled unless the server sets
@@ -374,7 +374,7 @@ public abstract class AppUi {
             View view = layoutInflater.inflate(R.layout.m0, null);
             // Width is the screen width in dp minus 80 dp, so a 360 dp screen gives a 280 dp
             // dialog; height 0 keeps the default.
-            final Dialog dialog = createDialog(activity, view, DensityUtils.getScreenWidthDp() - 80, 0);
+            final Dialog dialog = createDialog(activity, view, ScreenSize.getScreenWidthDp() - 80, 0);
             dialog.getWindow().setBackgroundDrawableResource(R.drawable.r1);
             dialog.show();
             TextView textViewBottom;

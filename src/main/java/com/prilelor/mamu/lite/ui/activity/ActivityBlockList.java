@@ -24,7 +24,7 @@ import com.prilelor.mamu.lite.ui.view.pulltorefresh.PullToRefreshBase;
 import com.prilelor.mamu.lite.ui.view.pulltorefresh.PullToRefreshListView;
 
 import app.res.ResourceIds2;
-import util.StringUtils;
+import android.text.TextUtils;
 import com.prilelor.livevoice.utils.ToastUtils;
 
 /**
@@ -189,7 +189,7 @@ public class ActivityBlockList
         // Only a non-empty string data equal to "true" counts as success, and any other reply
         // leaves the row unchanged. For example, toggling a blocked user sends "1"; a "true" reply
         // then sets isBlocked to false and passes false to ChatUtils.
-        if (gsonResult!=null && !StringUtils.isEmpty((String) gsonResult.data)) {
+        if (gsonResult!=null && !TextUtils.isEmpty((String) gsonResult.data)) {
             if ((((String) gsonResult.data)).equals("true")) {
                 if (selectedUser!=null) {
                     selectedUser.isBlocked = !selectedUser.isBlocked;

@@ -26,7 +26,7 @@ import com.prilelor.mamu.lite.model.retrofit.ReportApi;
 import com.prilelor.mamu.lite.ui.adatper.NewsAdapter;
 import com.prilelor.mamu.lite.ui.view.pulltorefresh.SwipeRefreshLoadMoreRecyclerView;
 import com.prilelor.mamu.lite.util.StatusBarUtils;
-import md.DensityUtils;
+import app.util.ScreenSize;
 
 public class ActivityOfficialMessage extends BaseActivity implements
         SwipeRefreshLoadMoreRecyclerView.OnLoadMoreListener {
@@ -116,7 +116,7 @@ public class ActivityOfficialMessage extends BaseActivity implements
         public OfficialNoticeDivider(Context context) {
             paint = new Paint();
             paint.setColor(context.getResources().getColor(R.color.c));
-            dividerHeight = DensityUtils.dpToPx(0.5f);
+            dividerHeight = ScreenSize.dpToPx(0.5f);
         }
 
         @Override
@@ -132,8 +132,8 @@ public class ActivityOfficialMessage extends BaseActivity implements
             final int childCount = parent.getChildCount();
             // The line starts 76dp inside the left padding and stops 16dp short of the right
             // padding.
-            final int left = parent.getPaddingLeft() + DensityUtils.dpToPx(76f);
-            final int right = parent.getWidth() - parent.getPaddingRight() - DensityUtils.dpToPx(16f);
+            final int left = parent.getPaddingLeft() + ScreenSize.dpToPx(76f);
+            final int right = parent.getWidth() - parent.getPaddingRight() - ScreenSize.dpToPx(16f);
             // Stops one short of the visible child count, so the bottom visible row keeps its gap
             // but gets no line; with 5 visible children, 4 lines are drawn.
             for (int i = 0; i < childCount - 1; i++) {

@@ -35,7 +35,7 @@ import com.prilelor.mamu.lite.ui.fragment.SearchUserFragment;
 import com.prilelor.mamu.lite.ui.view.PagerSlidingTabStrip;
 
 import utils.ActivityUtils2;
-import utils.StringUtils;
+import android.text.TextUtils;
 import com.prilelor.livevoice.utils.ToastUtils;
 
 import app.res.ColorIds;
@@ -68,7 +68,7 @@ public class ActivityRoomSearch extends BaseFragmentActivity implements View.OnC
     private boolean onEditorAction(TextView view, int actionId, KeyEvent event) {
         if (actionId != EditorInfo.IME_ACTION_SEARCH) return false;
         String trim = searchEditText.getText().toString();
-        if (!StringUtils.isEmpty(trim)) {
+        if (!TextUtils.isEmpty(trim)) {
             search(trim, true);
             refreshRoomResults(trim);
         } else {
@@ -214,7 +214,7 @@ public class ActivityRoomSearch extends BaseFragmentActivity implements View.OnC
      * even hiding the keyboard.
      */
     public void search(final String trim, boolean needHideSoftInput) {
-        if (!StringUtils.isEmpty(trim)) {
+        if (!TextUtils.isEmpty(trim)) {
             if (userFragment != null) {
                 userFragment.searchUser(trim);
             }

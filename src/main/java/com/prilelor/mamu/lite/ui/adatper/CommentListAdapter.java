@@ -31,7 +31,7 @@ import com.prilelor.mamu.lite.model.item.ItemPostComment;
 import com.prilelor.mamu.lite.model.retrofit.CommentApi;
 import com.prilelor.mamu.lite.ui.activity.ActivityLogin;
 
-import common.StringUtils;
+import android.text.TextUtils;
 import com.prilelor.livevoice.utils.ToastUtils;
 
 import app.res.StringRes;
@@ -427,7 +427,7 @@ public abstract class CommentListAdapter extends HeaderFooterAdapter {
             String userId = userManager.getUserId();
             // An empty userId counts as a comment by someone else. On the viewer's own comment,
             // reply and report are hidden and delete is shown.
-            if (!StringUtils.isEmpty(userId) && userId.equals(item.apiCommentUser.uid)) {
+            if (!TextUtils.isEmpty(userId) && userId.equals(item.apiCommentUser.uid)) {
                 dialog.findViewById(R$id.H8).setVisibility(View.GONE);
                 dialog.findViewById(R$id.J8).setVisibility(View.GONE);
                 dialog.findViewById(R$id.L1).setVisibility(View.VISIBLE);

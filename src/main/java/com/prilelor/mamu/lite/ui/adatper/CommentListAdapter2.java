@@ -27,7 +27,7 @@ import com.prilelor.mamu.lite.model.item.ItemPostComment;
 import com.prilelor.mamu.lite.ui.activity.ActivityUserPage;
 import com.prilelor.mamu.lite.util.NormalUtils;
 
-import common.StringUtils;
+import android.text.TextUtils;
 
 import java.io.UnsupportedEncodingException;
 import java.net.URLDecoder;
@@ -81,7 +81,7 @@ public class CommentListAdapter2 extends CommentListAdapter {
         }
         // An empty replyCommentText hides the whole reply container. Because rows are recycled,
         // both branches must set its visibility.
-        if (StringUtils.isEmpty(comment.replyCommentText)) {
+        if (TextUtils.isEmpty(comment.replyCommentText)) {
             ((ReplyCommentViewHolder) holder).replyContainer.setVisibility(View.GONE);
         } else {
             ((ReplyCommentViewHolder) holder).replyContainer.setVisibility(View.VISIBLE);

@@ -30,7 +30,7 @@ import com.prilelor.mamu.lite.ui.activity.ActivityUserPage;
 import com.prilelor.mamu.lite.ui.fragment.AIDataReporter;
 
 import com.prilelor.livevoice.utils.ImageLoader;
-import common.StringUtils;
+import android.text.TextUtils;
 import app.res.ResourceIds;
 
 import java.util.ArrayList;
@@ -231,12 +231,12 @@ public class FollowListAdapter extends BaseAdapter {
             holder.nameView.setText(info.userName);
             // The bio line is chosen in this order: contactName with a prefix string and a
             // highlighted background, then bio, then a placeholder string.
-            if (!StringUtils.isEmpty(info.contactName)) {
+            if (!TextUtils.isEmpty(info.contactName)) {
                 holder.bioView.setText(activity.getString(R.string.d) + " " + info.contactName);
                 holder.bioView.setBackgroundResource(R.drawable.p1);
                 holder.bioView.setTextColor(Color.parseColor("#9b9ca1"));
             } else {
-                if (StringUtils.isEmpty(info.bio)) {
+                if (TextUtils.isEmpty(info.bio)) {
                     holder.bioView.setText(activity.getString(R.string.F1));
                     holder.bioView.setBackgroundResource(R.color.g);
                     holder.bioView.setTextColor(Color.parseColor("#8a8b91"));
@@ -246,12 +246,12 @@ public class FollowListAdapter extends BaseAdapter {
                     holder.bioView.setTextColor(Color.parseColor("#8a8b91"));
                 }
             }
-            if (!StringUtils.isEmpty(info.faceImgUrl)) {
+            if (!TextUtils.isEmpty(info.faceImgUrl)) {
                 ImageLoader.loadFallbackView(activity, info.faceImgUrl, holder.avatarView);
             } else {
                 holder.avatarView.setImageResource(ResourceIds.da);
             }
-            if (!StringUtils.isEmpty(info.levelImgUrl)) {
+            if (!TextUtils.isEmpty(info.levelImgUrl)) {
                 holder.levelView.setVisibility(View.VISIBLE);
                 ImageLoader.loadFallbackView(activity, info.levelImgUrl, holder.levelView);
             } else {
@@ -304,14 +304,14 @@ public class FollowListAdapter extends BaseAdapter {
         try {
             // postId is funid when roomId is empty, and otherwise the numeric roomId; for example,
             // roomId "1200" gives 1200.
-            aiDataHelper.data.postId = StringUtils.isEmpty(playItem.roomId)
+            aiDataHelper.data.postId = TextUtils.isEmpty(playItem.roomId)
                     ? playItem.funid : Long.parseLong(playItem.roomId);
         } catch (NumberFormatException e) {
             // non-numeric roomId: postId is left unchanged
         }
         List<AIReportItem> exposureItems = new ArrayList<>();
         AIReportItem exposureItem = new AIReportItem();
-        exposureItem.postId = StringUtils.isEmpty(playItem.roomId) ?
+        exposureItem.postId = TextUtils.isEmpty(playItem.roomId) ?
                 String.valueOf(playItem.funid) : playItem.roomId;
         // The report uses 1-based positions, so the first row (position 0) is sent as 1.
         exposureItem.position = position + 1;

@@ -36,7 +36,7 @@ import com.prilelor.mamu.lite.ui.fragment.AIDataReporter;
 
 import com.prilelor.livevoice.utils.ImageLoader;
 import common.NumberFormatUtils;
-import common.StringUtils;
+import android.text.TextUtils;
 import com.prilelor.livevoice.utils.ToastUtils;
 
 import java.util.ArrayList;
@@ -173,7 +173,7 @@ public class FriendsRecommendAdapter extends BaseRecyclerAdapter {
         List<AIReportItem> aiRecord = new ArrayList<>();
         AIReportItem item = new AIReportItem();
         // Uses funid as text when roomId is empty.
-        item.postId = StringUtils.isEmpty(contacts.roomId) ?
+        item.postId = TextUtils.isEmpty(contacts.roomId) ?
                 contacts.funid + "" : contacts.roomId;
         // Report positions are 1-based: data position 0 is sent as 1.
         item.position = position + 1;
@@ -199,13 +199,13 @@ public class FriendsRecommendAdapter extends BaseRecyclerAdapter {
         try {
             // Example: roomId empty gives postId = funid; roomId "123" gives 123; a non-numeric
             // roomId throws and postId keeps its earlier value.
-            AIDataHelper.getInstance().data.postId = StringUtils.isEmpty(contacts.roomId) ? contacts.funid : Long.parseLong(contacts.roomId);
+            AIDataHelper.getInstance().data.postId = TextUtils.isEmpty(contacts.roomId) ? contacts.funid : Long.parseLong(contacts.roomId);
         } catch (NumberFormatException e) {
 
         }
         List<AIReportItem> aiRecord = new ArrayList<>();
         AIReportItem item = new AIReportItem();
-        item.postId = StringUtils.isEmpty(contacts.roomId) ?
+        item.postId = TextUtils.isEmpty(contacts.roomId) ?
                 contacts.funid + "" : contacts.roomId;
         item.position = position + 1;
         item.postUid = contacts.funid + "";
@@ -258,7 +258,7 @@ public class FriendsRecommendAdapter extends BaseRecyclerAdapter {
             getStatsText(holder).setText(contacts.userName);
             // Rows without a roomId hide the live indicator and bioText; only rows with a roomId
             // get an avatar click that enters the room.
-            if (StringUtils.isEmpty(contacts.roomId)) {
+            if (TextUtils.isEmpty(contacts.roomId)) {
                 getLiveIndicator(holder).setVisibility(View.GONE);
                 getBioText(holder).setVisibility(View.GONE);
             } else {
@@ -274,7 +274,7 @@ public class FriendsRecommendAdapter extends BaseRecyclerAdapter {
                     sendRoomClickEvent(holder.itemView.getContext(), contacts, position);
                 });
             }
-            if (StringUtils.isEmpty(contacts.source)) {
+            if (TextUtils.isEmpty(contacts.source)) {
                 getSourceText(holder).setVisibility(View.GONE);
             } else {
                 getSourceText(holder).setVisibility(View.VISIBLE);
@@ -285,7 +285,7 @@ public class FriendsRecommendAdapter extends BaseRecyclerAdapter {
             // two parts.
             if (activity instanceof ActivityFriendsRecommend) {
                 getRoomLabel(holder).setVisibility(View.VISIBLE);
-                if (StringUtils.isEmpty(contacts.bio)) {
+                if (TextUtils.isEmpty(contacts.bio)) {
                     getRoomLabel(holder).setText(activity.getString(R.string.F1));
                 } else {
                     getRoomLabel(holder).setText(contacts.bio);
@@ -303,7 +303,7 @@ public class FriendsRecommendAdapter extends BaseRecyclerAdapter {
                 getRoomLabel(holder).setVisibility(View.GONE);
                 // In other Activities the line shows string f with the follower count, or string d
                 // with the contact name when one exists.
-                if (StringUtils.isEmpty(contacts.contactName)) {
+                if (TextUtils.isEmpty(contacts.contactName)) {
                     getFollowerText(holder).setText(activity.getString(R.string.f) + " " + NumberFormatUtils.format(contacts.follower));
                 } else {
                     getFollowerText(holder).setText(activity.getString(R.string.d) + " " + contacts.contactName);

@@ -19,7 +19,7 @@ import com.prilelor.mamu.lite.model.db.NewsTable;
 import com.prilelor.mamu.lite.util.NormalUtils;
 
 import com.prilelor.livevoice.utils.ImageLoader;
-import common.StringUtils;
+import android.text.TextUtils;
 import app.res.ResourceIds;
 
 import java.util.ArrayList;
@@ -51,7 +51,7 @@ public class NewsAdapter extends RecyclerView.Adapter {
         NewsTable data = (NewsTable) newsList.get(position);
         if (data != null) {
             // Loads userIcon when present, otherwise shows a local resource.
-            if (!StringUtils.isEmpty(data.userIcon)) {
+            if (!TextUtils.isEmpty(data.userIcon)) {
                 ImageLoader.loadFallbackView(activity, data.userIcon, holder.avatar);
             } else {
                 holder.avatar.setImageResource(
@@ -59,7 +59,7 @@ public class NewsAdapter extends RecyclerView.Adapter {
             }
 
             // levelImgUrl is shown as text; when empty the fixed label "Example Team" is used.
-            if (StringUtils.isEmpty(data.levelImgUrl)) {
+            if (TextUtils.isEmpty(data.levelImgUrl)) {
                 holder.levelText.setText("Example Team");
             } else {
                 holder.levelText.setText(data.levelImgUrl);

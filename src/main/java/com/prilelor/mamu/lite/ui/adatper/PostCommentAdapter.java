@@ -52,8 +52,8 @@ import java.util.List;
 
 import comment.CommentListCallback;
 import common.ImageUtils;
-import common.StringUtils;
-import display.DensityUtils;
+import android.text.TextUtils;
+import app.util.ScreenSize;
 
 public class PostCommentAdapter extends CommentListAdapter {
 
@@ -126,7 +126,7 @@ public class PostCommentAdapter extends CommentListAdapter {
         }
         // When present, the flag text goes into timeView; the creation time is placed in nameView
         // further down.
-        if (StringUtils.isEmpty(comment.flag)) {
+        if (TextUtils.isEmpty(comment.flag)) {
             commentHolder.timeView.setVisibility(View.GONE);
         } else {
             commentHolder.timeView.setVisibility(View.VISIBLE);
@@ -290,10 +290,10 @@ public class PostCommentAdapter extends CommentListAdapter {
             commentHolder.likeCountView.setText(comment.apiCommentUser.userName);
             // The avatar loads only for a non-empty icon URL, and the level icon is hidden when no
             // level image is given.
-            if (!StringUtils.isEmpty(comment.apiCommentUser.uIco)) {
+            if (!TextUtils.isEmpty(comment.apiCommentUser.uIco)) {
                 ImageUtils.loadAvatar(activity, comment.apiCommentUser.uIco, commentHolder.avatarView);
             }
-            if (!StringUtils.isEmpty(comment.apiCommentUser.levelImgUrl)) {
+            if (!TextUtils.isEmpty(comment.apiCommentUser.levelImgUrl)) {
                 commentHolder.levelIcon.setVisibility(View.VISIBLE);
                 ImageUtils.loadIcon(activity, comment.apiCommentUser.levelImgUrl, commentHolder.levelIcon);
             } else {
@@ -370,7 +370,7 @@ public class PostCommentAdapter extends CommentListAdapter {
         textView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 14);
         textView.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.I0, 0);
         LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
-        layoutParams.setMargins(DensityUtils.dpToPx(8.0F), 0, 0, DensityUtils.dpToPx(8.0F));
+        layoutParams.setMargins(ScreenSize.dpToPx(8.0F), 0, 0, ScreenSize.dpToPx(8.0F));
         layoutParams.gravity = Gravity.CENTER;
         textView.setLayoutParams(layoutParams);
         return textView;

@@ -37,8 +37,8 @@ import com.prilelor.mamu.lite.util.videotools.DraftUtils;
 import d3.CachePolicy;
 import e9.ActivityUtils2;
 import com.prilelor.livevoice.utils.ImageLoader;
-import e9.StringUtils;
-import md.DensityUtils;
+import android.text.TextUtils;
+import app.util.ScreenSize;
 import t3.DefaultFrameTimeSettings;
 import t3.FrameTimeSettings;
 
@@ -93,7 +93,7 @@ public class PostGridAdapter extends RecyclerView.Adapter {
         PostViewHolder vh = new PostViewHolder(view);
         // Three tiles per row share the screen width less 4dp, e.g. 1080px wide at density 3:
         // (1080 - 12) / 3 = 356px tall.
-        vh.thumbnail.getLayoutParams().height = (DensityUtils.getScreenWidth() - DensityUtils.dp2px(4f)) / 3;
+        vh.thumbnail.getLayoutParams().height = (ScreenSize.getScreenWidth() - ScreenSize.dpToPx(4f)) / 3;
         return vh;
     }
 
@@ -143,8 +143,8 @@ public class PostGridAdapter extends RecyclerView.Adapter {
 
         // Posts with a remote thumbnail that are not uploading load through ImageLoader, sized
         // from heighDivideWidth; all others decode the frame at time 0 of the local coverPath.
-        if (!StringUtils.isEmpty(item.thumbnail) && !item.isUpload) {
-            DensityUtils.SizeResult size = DensityUtils.calculateSize(item.heighDivideWidth);
+        if (!TextUtils.isEmpty(item.thumbnail) && !item.isUpload) {
+            ScreenSize.Size size = ScreenSize.computeImageSizeByWidth(item.heighDivideWidth);
             e9.ImageLoader.loadSized(context.getApplicationContext(), item.thumbnail, holder.thumbnail, size.width, size.height);
         } else {
             FrameTimeSettings frameTimeSettings = new DefaultFrameTimeSettings();

@@ -26,8 +26,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import common.ImageUtils;
-import common.StringUtils;
-import display.DensityUtils;
+import android.text.TextUtils;
+import app.util.ScreenSize;
 
 public class PostImageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
@@ -58,7 +58,7 @@ public class PostImageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
             // Thumbnails load smallUrl at a fixed 106 dp request size, independent of the cell
             // size set in onCreateViewHolder.
-            ImageUtils.loadSizedImage(imageViewHolder.itemView.getContext(), item.smallUrl, imageViewHolder.photoView, DensityUtils.dpToPx(106.0F), DensityUtils.dpToPx(106.0F));
+            ImageUtils.loadSizedImage(imageViewHolder.itemView.getContext(), item.smallUrl, imageViewHolder.photoView, ScreenSize.dpToPx(106.0F), ScreenSize.dpToPx(106.0F));
             // position is captured when the view is bound and becomes the start index for the
             // image viewer.
             imageViewHolder.photoView.setOnClickListener(v -> onImageClick(imageViewHolder, position, v));
@@ -74,7 +74,7 @@ public class PostImageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         ViewGroup.LayoutParams layoutParams = holder.photoView.getLayoutParams();
         // Example: a 1080 px screen at density 3 loses 126 px to the 42 dp of spacing, leaving
         // (1080 - 126) / 3 = 318 px per cell.
-        int width = (DensityUtils.getScreenWidth() - DensityUtils.dpToPx(42.0F)) / 3;
+        int width = (ScreenSize.getScreenWidth() - ScreenSize.dpToPx(42.0F)) / 3;
         // Set once per holder, so every recycled cell keeps the same square size.
         layoutParams.height = layoutParams.width = width;
         return holder;
@@ -119,7 +119,7 @@ public class PostImageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             try {
                 // postId arrives as a string. An empty or non-numeric value is skipped, and the
                 // shared postId is left as it was.
-                if (!StringUtils.isEmpty(itemPost.postId)) {
+                if (!TextUtils.isEmpty(itemPost.postId)) {
                     report.data.postId = Long.parseLong(itemPost.postId);
                 }
             } catch (NumberFormatException e) {

@@ -34,7 +34,6 @@ import com.prilelor.uikit.svgaplayer.SVGAImageView;
 import com.prilelor.uikit.svgaplayer.SVGAVideoEntity;
 
 import com.prilelor.livevoice.utils.ImageLoader;
-import common.StringUtils;
 
 import app.res.ResourceIds;
 import app.res.ResourceIds2;
@@ -194,13 +193,13 @@ public class UserFollowAdapter extends BaseAdapter {
 
             // With no avatar URL, a bundled drawable is set, which also clears an image left
             // behind by a recycled row.
-            if (!StringUtils.isEmpty(info.faceImgUrl)) {
+            if (!TextUtils.isEmpty(info.faceImgUrl)) {
                 ImageLoader.loadFallbackView(activity, info.faceImgUrl, holder.avatarView);
             } else {
                 holder.avatarView.setImageResource(ResourceIds.resourceIdLowerDa);
             }
 
-            if (!StringUtils.isEmpty(info.levelImgUrl)) {
+            if (!TextUtils.isEmpty(info.levelImgUrl)) {
                 holder.levelView.setVisibility(View.VISIBLE);
                 ImageLoader.loadFallbackView(activity, info.levelImgUrl, holder.levelView);
             } else {

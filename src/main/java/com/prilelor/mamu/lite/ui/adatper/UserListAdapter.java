@@ -25,7 +25,7 @@ import com.prilelor.mamu.lite.model.item.ItemUserInfo;
 import com.prilelor.mamu.lite.ui.fragment.AIDataReporter;
 
 import com.prilelor.livevoice.utils.ImageLoader;
-import common.StringUtils;
+import android.text.TextUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -44,7 +44,7 @@ public class UserListAdapter extends RecyclerView.Adapter {
         final ItemUserInfo userInfo = userList.get(position);
         // A null entry or an empty userName marks an empty slot. It hides the wave animation, the
         // status and the avatar and shows the placeholder avatar. The name text is left as it was.
-        if (userInfo == null || StringUtils.isEmpty(userInfo.userName)) {
+        if (userInfo == null || TextUtils.isEmpty(userInfo.userName)) {
             holder.waveAnimation.setVisibility(View.GONE);
             holder.statusView.setVisibility(View.GONE);
             holder.emptyAvatar.setVisibility(View.VISIBLE);

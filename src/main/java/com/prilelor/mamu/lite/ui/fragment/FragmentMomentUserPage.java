@@ -32,7 +32,7 @@ import com.prilelor.mamu.lite.ui.activity.ActivityMomentEditor;
 import com.prilelor.mamu.lite.ui.activity.ActivityUserPage;
 import com.prilelor.mamu.lite.ui.activity.ActivityUserPostMore;
 
-import util.StringUtils;
+import android.text.TextUtils;
 
 /**
  * 瞬间用户页面列表数据
@@ -59,7 +59,7 @@ public class FragmentMomentUserPage extends BaseListFragment implements IModuleI
      */
     private void initViewBase(View mLayout) {
         initView(mLayout);
-        if (this.getArguments() != null && !StringUtils.isEmpty(this.getArguments().getString(ARGS_BG_COLOR))) {
+        if (this.getArguments() != null && !TextUtils.isEmpty(this.getArguments().getString(ARGS_BG_COLOR))) {
             mRecyclerView.setBackgroundColor(Color.parseColor("#" + "F5F7FA"));
             isSelf = mUid != null && (mUid.equals(UserManager.getInstance(getContext()).getUserId()) || mUid.equals(UserManager.getInstance(getContext()).getFunId()));
         }
@@ -123,7 +123,7 @@ public class FragmentMomentUserPage extends BaseListFragment implements IModuleI
                                     // mUid reports with the signed-in user's id, otherwise the id
                                     // argument is null.
                                     if (!isSelf) {
-                                        if (StringUtils.isEmpty(mUid)) {
+                                        if (TextUtils.isEmpty(mUid)) {
                                             AIDataReporter.reportAIDataPullPost(result.data.apiPostList.get(0).sessionId, 5, UserManager.getInstance(getContext()).getUserId());
                                         } else {
                                             AIDataReporter.reportAIDataPullPost(result.data.apiPostList.get(0).sessionId, 5, null);

@@ -32,7 +32,7 @@ import com.prilelor.mamu.lite.ui.adatper.MomentListAdapter;
 import com.prilelor.mamu.lite.ui.view.pulltorefresh.SwipeRefreshLoadMoreRecyclerView;
 
 import e9.NetworkUtils;
-import e9.StringUtils;
+import android.text.TextUtils;
 import com.prilelor.livevoice.utils.ToastUtils;
 
 import app.res.StringRes;
@@ -200,7 +200,7 @@ public class MomentListFragment extends BaseListFragment implements
         // For this result the feed is emptied. If there is a message, a dialog shows it, its
         // button finishes the host activity, and the moment preference is set to false.
         if (gsonResult.isCnUser()) {
-            if (!StringUtils.isEmpty(gsonResult.message)) {
+            if (!TextUtils.isEmpty(gsonResult.message)) {
                 DialogHelper.showAlertWithTitle(getActivity(), null, gsonResult.message, getString(StringRes.d5), null, new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {

@@ -24,7 +24,7 @@ import com.prilelor.mamu.lite.ui.activity.ActivityRoomSearch;
 import com.prilelor.mamu.lite.ui.adatper.UserFollowAdapter;
 
 import util.ActivityUtils2;
-import util.StringUtils;
+import android.text.TextUtils;
 import com.prilelor.livevoice.utils.ToastUtils;
 
 import java.util.List;
@@ -65,7 +65,7 @@ public class SearchUserFragment extends BaseFragment {
     private void onSearchClick(View view) {
         ActivityRoomSearch activity = (ActivityRoomSearch) getActivity();
         String keyword = activity.getKeyword();
-        if (StringUtils.isEmpty(keyword)) {
+        if (TextUtils.isEmpty(keyword)) {
             ToastUtils.show(getActivity(), getString(R.string.a2));
         } else {
             searchUser(keyword);
@@ -155,7 +155,7 @@ public class SearchUserFragment extends BaseFragment {
             return;
         searchHintText.setText(" \"" + keyword + "\" ");
         searchView.setVisibility(View.VISIBLE);
-        if (StringUtils.isEmpty(keyword)) {
+        if (TextUtils.isEmpty(keyword)) {
             emptyView.setVisibility(View.GONE);
         }
     }

@@ -33,9 +33,9 @@ import com.prilelor.mamu.lite.ui.activity.ActivityUserPostMore;
 import com.prilelor.mamu.lite.ui.adatper.UserPostAdapter;
 import com.prilelor.mamu.lite.ui.view.pulltorefresh.SwipeRefreshLoadMoreRecyclerView;
 
-import e9.StringUtils;
+import android.text.TextUtils;
 
-import md.DensityUtils;
+import app.util.ScreenSize;
 
 public class UserPostFragment extends BaseFragment implements
         SwipeRefreshLoadMoreRecyclerView.LoadMoreListener, SwipeRefreshLoadMoreRecyclerView.OnScrollListener {
@@ -62,11 +62,11 @@ public class UserPostFragment extends BaseFragment implements
         loadingView = (LottieAnimationView)view.findViewById(R.id.y5);
         mRecyclerView = (SwipeRefreshLoadMoreRecyclerView) view.findViewById(R.id.u8);
         mRecyclerView.setLayoutManager(new GridLayoutManager(context, 3));
-        this.adapter = new UserPostAdapter(this, context, StringUtils.isEmpty(userId));
+        this.adapter = new UserPostAdapter(this, context, TextUtils.isEmpty(userId));
         mRecyclerView.setAdapter(adapter);
         mRecyclerView.setLoadMoreListener(this);
         mRecyclerView.setOnScollListener(this);
-        mRecyclerView.addItemDecoration(new GridSpacingItemDecoration(DensityUtils.dp2px(2.0F), 3));
+        mRecyclerView.addItemDecoration(new GridSpacingItemDecoration(ScreenSize.dpToPx(2.0F), 3));
         swipeRefreshLayout = (SwipeRefreshLayout) view.findViewById(R.id.w8);
         // The refresh layout only shows a spinner while page 1 loads; its pull gesture is turned
         // off, so users cannot start a refresh here.
@@ -137,7 +137,7 @@ public class UserPostFragment extends BaseFragment implements
                 // hasMore is set only by a non-empty page, so paging stops after the first empty
                 // or missing response.
                 if (postData.apiPostList.size() > 0) {
-                    if (StringUtils.isEmpty(userId)) {
+                    if (TextUtils.isEmpty(userId)) {
                         AIDataReporter.reportAIDataPullPost(postData.apiPostList.get(0).sessionId, 5, UserManager.getInstance(getContext()).getUserId());
                     } else {
                         AIDataReporter.reportAIDataPullPost(postData.apiPostList.get(0).sessionId, 5, userId);
@@ -188,7 +188,7 @@ public class UserPostFragment extends BaseFragment implements
             ListDataChangedResult result = (ListDataChangedResult) data;
             if (result.type == 52 && result.listData.size() > 0) {
                 pageNum = result.pageNum;
-                if (StringUtils.isEmpty(userId)) {
+                if (TextUtils.isEmpty(userId)) {
                     AIDataReporter.reportAIDataPullPost(result.listData.get(0).sessionId, 5, UserManager.getInstance(getContext()).getUserId());
                 } else {
                     AIDataReporter.reportAIDataPullPost(result.listData.get(0).sessionId, 5, userId);

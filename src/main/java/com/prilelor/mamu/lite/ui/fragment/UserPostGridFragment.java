@@ -33,7 +33,7 @@ import com.prilelor.mamu.lite.ui.activity.ActivityUserPostMore;
 import com.prilelor.mamu.lite.ui.adatper.PostGridAdapter;
 import com.prilelor.mamu.lite.ui.view.pulltorefresh.SwipeRefreshLoadMoreRecyclerView;
 
-import util.StringUtils;
+import android.text.TextUtils;
 
 public class UserPostGridFragment extends BasePostFragment implements SwipeRefreshLoadMoreRecyclerView.LoadMoreListener, SwipeRefreshLoadMoreRecyclerView.OnScrollListener {
     private PostGridAdapter adapter;
@@ -63,7 +63,7 @@ public class UserPostGridFragment extends BasePostFragment implements SwipeRefre
             if (result.data.apiPostList.size() > 0) {
                 // With a userId set, a page whose first post belongs to a different uid is dropped
                 // and nothing else changes.
-                if (!StringUtils.isEmpty(userId) && !userId.equals(result.data.apiPostList.get(0).apiPostUser.uid)) {
+                if (!TextUtils.isEmpty(userId) && !userId.equals(result.data.apiPostList.get(0).apiPostUser.uid)) {
                     return;
                 }
                 // Any non-empty page keeps paging on; e.g. if the last real page has 5 posts, the
@@ -71,7 +71,7 @@ public class UserPostGridFragment extends BasePostFragment implements SwipeRefre
                 // hasMoreData to false.
                 hasMoreData = true;
 
-                if (StringUtils.isEmpty(userId)) {
+                if (TextUtils.isEmpty(userId)) {
                     AIDataReporter.reportAIDataPullPost(result.data.apiPostList.get(0).sessionId, 5, UserManager.getInstance(getContext()).getUserId());
                 } else {
                     AIDataReporter.reportAIDataPullPost(result.data.apiPostList.get(0).sessionId, 5, userId);
@@ -126,7 +126,7 @@ public class UserPostGridFragment extends BasePostFragment implements SwipeRefre
         // Three columns; the spacing decoration added below is given the same count.
         mRecyclerView.setLayoutManager(new GridLayoutManager(context, 3));
 
-        adapter = new PostGridAdapter(this, context, StringUtils.isEmpty(userId));
+        adapter = new PostGridAdapter(this, context, TextUtils.isEmpty(userId));
 
         mRecyclerView.setLoadMoreListener(this);
         mRecyclerView.setOnScollListener(this);
@@ -147,7 +147,7 @@ public class UserPostGridFragment extends BasePostFragment implements SwipeRefre
                 pageNum = 1;
                 // pageNum is reset first, so even when the request is skipped (own page while
                 // signed out) paging is left at page 1.
-                if (StringUtils.isEmpty(userId) && !UserManager.getInstance(getContext()).getIsLogin()) {
+                if (TextUtils.isEmpty(userId) && !UserManager.getInstance(getContext()).getIsLogin()) {
                     swipeRefreshLayout.setRefreshing(false);
                     return;
                 }
@@ -228,7 +228,7 @@ public class UserPostGridFragment extends BasePostFragment implements SwipeRefre
     public void refreshIfAnonymous() {
         if (adapter == null)
             return;
-        if (StringUtils.isEmpty(userId)) {
+        if (TextUtils.isEmpty(userId)) {
             adapter.refreshDraftItem();
         }
     }
@@ -270,7 +270,7 @@ public class UserPostGridFragment extends BasePostFragment implements SwipeRefre
                 if (result1.type == 50) {
                     if (result1.listData.size() > 0) {
                         pageNum = result1.pageNum;
-                        if (StringUtils.isEmpty(userId)) {
+                        if (TextUtils.isEmpty(userId)) {
                             AIDataReporter.reportAIDataPullPost(result1.listData.get(0).sessionId, 5, UserManager.getInstance(getContext()).getUserId());
                         } else {
                             AIDataReporter.reportAIDataPullPost(result1.listData.get(0).sessionId, 5, userId);

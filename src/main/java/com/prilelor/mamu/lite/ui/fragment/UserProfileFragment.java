@@ -78,7 +78,6 @@ import com.prilelor.mamu.lite.ui.activity.ActivityProfile;
 import com.prilelor.mamu.lite.ui.activity.ActivityUserPage;
 import com.prilelor.mamu.lite.ui.view.ReadMoreTextView;
 
-import util.StringUtils;
 
 import actions.RelationActions;
 
@@ -266,7 +265,7 @@ public class UserProfileFragment extends BaseFragment implements View.OnClickLis
             // owner without a bio shows p, which opens the own profile when tapped. Visitor with a
             // bio shows U, visitor without a bio shows A6.
             if (isSelf) {
-                if (StringUtils.isEmpty(n.data.bio)) {
+                if (TextUtils.isEmpty(n.data.bio)) {
                     rootView.findViewById(R.id.U).setVisibility(View.GONE);
                     rootView.findViewById(R.id.p).setVisibility(View.VISIBLE);
                     rootView.findViewById(R.id.A6).setVisibility(View.GONE);
@@ -279,7 +278,7 @@ public class UserProfileFragment extends BaseFragment implements View.OnClickLis
                 }
 
             } else {
-                if (!StringUtils.isEmpty(n.data.bio)) {
+                if (!TextUtils.isEmpty(n.data.bio)) {
                     bio.setText(n.data.bio);
                     rootView.findViewById(R.id.U).setVisibility(View.VISIBLE);
                     rootView.findViewById(R.id.p).setVisibility(View.GONE);
@@ -466,7 +465,7 @@ public class UserProfileFragment extends BaseFragment implements View.OnClickLis
                             // The built-in page address is used unless
                             // ActivityFamilyHome.sUrlFamilySquare holds a value, in which case
                             // that value plus the "from" parameter is opened instead.
-                            if (!StringUtils.isEmpty(ActivityFamilyHome.sUrlFamilySquare)) {
+                            if (!TextUtils.isEmpty(ActivityFamilyHome.sUrlFamilySquare)) {
                                 url = ActivityFamilyHome.sUrlFamilySquare + "&from=self_user_center";
                             }
                             ActivityWebViewNormal.start(getActivity(), url, "", "false");
