@@ -16,7 +16,7 @@ import androidx.multidex.MultiDexApplication;
 
 import com.prilelor.base.model.ModelBase;
 
-import e9.ProcessLogHelper;
+import com.prilelor.base.util.FileUtils;
 
 public abstract class AppBase extends MultiDexApplication {
 
@@ -36,7 +36,7 @@ public abstract class AppBase extends MultiDexApplication {
             if (!isMainProcess()) {
                 try {
                     int pid = android.os.Process.myPid();
-                    String processName = ProcessLogHelper.getProcessName(this, pid);
+                    String processName = FileUtils.getProcessName(this, pid);
                     // From Android P one WebView data directory cannot be shared by several
                     // processes, so the process name becomes the suffix; failures are ignored so
                     // start-up goes on.
@@ -92,8 +92,8 @@ public abstract class AppBase extends MultiDexApplication {
 
     protected boolean isMainProcess() {
         int pid = android.os.Process.myPid();
-        String processName = ProcessLogHelper.getProcessName(this, pid);
-        ProcessLogHelper.Logger.debug(
+        String processName = FileUtils.getProcessName(this, pid);
+        FileUtils.LogUtil.debug(
                 "BaseApp isMainProcess progressName:"
                         + processName + ", pid:" + pid
                         + ", this packageName:" + getPackageName());

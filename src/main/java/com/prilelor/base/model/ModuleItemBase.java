@@ -16,7 +16,7 @@ import b9.ErrorMessages;
 
 import com.prilelor.base.AppBase;
 
-import e9.ProcessLogHelper;
+import com.prilelor.base.util.FileUtils;
 import android.text.TextUtils;
 
 import java.util.ArrayList;
@@ -149,7 +149,7 @@ public class ModuleItemBase implements IModuleItem {
 
     @Override
     public void onOperateError(IWhichOperate operate, Header[] headers, int errorCode) {
-        ProcessLogHelper.Logger.error("ModuleItemBase onOperateError operate[" + operate.operate() + "] and err[" + errorCode + "]");
+        FileUtils.LogUtil.error("ModuleItemBase onOperateError operate[" + operate.operate() + "] and err[" + errorCode + "]");
         // The null message makes notifyItemError use the default error text; the headers are
         // ignored here.
         notifyItemError(operate, errorCode, null, null);
@@ -158,13 +158,13 @@ public class ModuleItemBase implements IModuleItem {
     @Override
     public void onOperateProgress(IWhichOperate operate, float percent) {
         // Progress is only logged; observers get notifyItemProgress only if a subclass calls it.
-        ProcessLogHelper.Logger.debug("ModuleItemBase onOperateProgress operate[" + operate.operate() + "] and progress[" + percent + "]");
+        FileUtils.LogUtil.debug("ModuleItemBase onOperateProgress operate[" + operate.operate() + "] and progress[" + percent + "]");
     }
 
     @Override
     public void onOperateSuccess(IModuleItem.IWhichOperate operate, Header[] headers, String returnJson) {
         // Success is only logged; a subclass must parse returnJson and notify observers itself.
-        ProcessLogHelper.Logger.debug("ModuleItemBase onOperateSuccess operate[" + operate.operate() + "] and json[" + returnJson + "]");
+        FileUtils.LogUtil.debug("ModuleItemBase onOperateSuccess operate[" + operate.operate() + "] and json[" + returnJson + "]");
     }
 
 

@@ -6,7 +6,7 @@ import android.util.DisplayMetrics;
 
 import com.prilelor.base.ui.LocaleContextWrapper;
 import com.prilelor.base.util.AppUtils;
-import com.prilelor.base.util.NetworkUtils;
+import com.prilelor.livevoice.utils.NetworkUtils;
 import com.prilelor.base.util.PrefsUtil;
 import com.prilelor.mamu.lite.model.item.entity.AppInfo;
 import com.prilelor.mamu.lite.util.DeviceIdProvider;

@@ -13,7 +13,7 @@ import com.prilelor.base.model.IModuleItem;
 import com.prilelor.base.model.ModuleItemBase;
 import com.prilelor.base.thread.ThreadManager;
 import com.prilelor.base.util.FileUtils;
-import com.prilelor.base.util.NetworkUtils;
+import com.prilelor.livevoice.utils.NetworkUtils;
 import com.prilelor.mamu.lite.ModuleNames;
 import com.prilelor.mamu.lite.api.Api;
 import com.prilelor.mamu.lite.model.gson.Gson_Result;

@@ -7,7 +7,7 @@ import android.provider.Settings;
 import android.telephony.TelephonyManager;
 
 import com.prilelor.base.AppBase;
-import com.prilelor.base.util.NetworkUtils;
+import com.prilelor.livevoice.utils.NetworkUtils;
 import com.prilelor.base.util.PrefsUtil;
 import com.prilelor.base.util.AppUtils;
 import com.prilelor.livevoice.utils.AndroidUtils;

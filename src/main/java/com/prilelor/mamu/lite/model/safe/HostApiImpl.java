@@ -5,7 +5,7 @@ import android.util.Patterns;
 
 import com.google.gson.Gson;
 import com.prilelor.base.AppBase;
-import com.prilelor.base.util.NetworkUtils;
+import com.prilelor.livevoice.utils.NetworkUtils;
 import com.prilelor.livevoice.utils.AppPreferences;
 import com.prilelor.livevoice.utils.LogUtils2;
 import com.prilelor.mamu.lite.model.retrofit.util.RetrofitRxFactory;

@@ -18,7 +18,7 @@ import android.widget.TextView;
 import com.prilelor.livevoice.ui.base.BaseActivity;
 import com.prilelor.mamu.lite.R;
 
-import util.ActivityUtils2;
+import com.prilelor.base.util.AppUtils;
 import util.AppLanguagePrefs;
 import com.prilelor.livevoice.utils.ToastUtils;
 
@@ -129,7 +129,7 @@ public class ActivityChangeAppLanguage extends BaseActivity implements View.OnCl
                 AppLanguagePrefs.changedFromLoginPage = true;
             }
 
-            ActivityUtils2.startActivity(getApplicationContext(), ActivityMainPage.class);
+            AppUtils.startNewTaskActivity(getApplicationContext(), ActivityMainPage.class);
         }
         // Reached for any checked button, so saving an unchanged choice simply closes the screen.
         this.finish();

@@ -28,7 +28,7 @@ import app.res.StringRes
 import config.ImConfig
 import storage.COSFileUtils
 import storage.StorageFile
-import util.ProcessLogHelper
+import com.prilelor.base.util.FileUtils
 import com.prilelor.livevoice.utils.ToastUtils as ToastHelper
 import java.io.File
 import java.util.HashMap
@@ -83,7 +83,7 @@ class ActivityCustomTheme : BaseActivity() {
         when (requestCode) {
             RESULT_CANCELED -> return
             UCrop.RESULT_ERROR -> {
-                ProcessLogHelper.Logger.log("==UCrop Result Error = ${UCrop.getError(data!!)}")
+                FileUtils.LogUtil.debug("==UCrop Result Error = ${UCrop.getError(data!!)}")
                 return
             }
             // The crop has finished writing the output file, so the file can now be checked and

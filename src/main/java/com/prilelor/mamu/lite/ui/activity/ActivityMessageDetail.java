@@ -30,8 +30,8 @@ import com.prilelor.mamu.lite.ui.adatper.NoticeCardAdapter;
 import com.prilelor.mamu.lite.ui.view.LoadMoreRecyclerView;
 
 import com.prilelor.mamu.lite.util.payload.SearchResultItem;
-import utils.ActivityUtils2;
-import utils.NetworkUtils;
+import com.prilelor.base.util.AppUtils;
+import com.prilelor.livevoice.utils.NetworkUtils;
 
 public class ActivityMessageDetail extends ActivityBaseAppCompat 
         implements LoadMoreRecyclerView.OnLoadMoreListener , LoadMoreRecyclerView.LoadStateListener,EventHandler{
@@ -53,7 +53,7 @@ public class ActivityMessageDetail extends ActivityBaseAppCompat
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Runs before setContentView, so views inflated afterwards read the updated resources.
-        ActivityUtils2.updateResources(getResources(), ActivityUtils2.getResourceConfig(this));
+        AppUtils.updateResourcesLocale(getResources(), AppUtils.getLocale(this));
         setContentView(R.layout.x);
         getSupportActionBar().setElevation(0.0F);
         // Until the matching unregister in onDestroy, handleEvent can reload the list.

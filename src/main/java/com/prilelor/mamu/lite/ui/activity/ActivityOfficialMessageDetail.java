@@ -28,8 +28,8 @@ import com.prilelor.mamu.lite.R;
 import com.prilelor.mamu.lite.ui.adatper.OfficialNoticeAdapter;
 import com.prilelor.mamu.lite.ui.view.LoadMoreRecyclerView;
 
-import e9.ActivityUtils2;
-import e9.NetworkUtils;
+import com.prilelor.base.util.AppUtils;
+import com.prilelor.livevoice.utils.NetworkUtils;
 import com.prilelor.mamu.lite.util.payload.SearchResultItem;
 
 public class ActivityOfficialMessageDetail extends ActivityBaseAppCompat implements LoadMoreRecyclerView.OnLoadMoreListener, LoadMoreRecyclerView.AsyncErrorHandler, EventHandler {
@@ -44,7 +44,7 @@ public class ActivityOfficialMessageDetail extends ActivityBaseAppCompat impleme
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ActivityUtils2.applyStatusBarHeight(getResources(), ActivityUtils2.getStatusBarHeight(this));
+        AppUtils.applyStatusBarHeight(getResources(), AppUtils.getStatusBarHeight(this));
         setContentView(R.layout.x);
         getSupportActionBar().setElevation(0.0F);
         Intent intent = getIntent();

@@ -34,7 +34,7 @@ import com.prilelor.mamu.lite.ui.fragment.SearchRoomFragment;
 import com.prilelor.mamu.lite.ui.fragment.SearchUserFragment;
 import com.prilelor.mamu.lite.ui.view.PagerSlidingTabStrip;
 
-import utils.ActivityUtils2;
+import com.prilelor.base.util.AppUtils;
 import android.text.TextUtils;
 import com.prilelor.livevoice.utils.ToastUtils;
 
@@ -225,7 +225,7 @@ public class ActivityRoomSearch extends BaseFragmentActivity implements View.OnC
                 this.agencyFragment.search(trim);
             }
             if (needHideSoftInput) {
-                ActivityUtils2.hideSoftKeyboard(this);
+                AppUtils.hideKeyboard(this);
             }
         }
     }
@@ -254,7 +254,7 @@ public class ActivityRoomSearch extends BaseFragmentActivity implements View.OnC
         if (id == R.id.R0) {
             searchEditText.setText("");
         } else if (id == R.id.G) {
-            ActivityUtils2.hideSoftKeyboard(this);
+            AppUtils.hideKeyboard(this);
             finish();
         }
     }

@@ -31,7 +31,7 @@ import com.prilelor.base.util.AnalyticsUtil;
 import com.prilelor.base.util.FileUtils;
 import com.prilelor.base.util.ImageLoadUtils;
 import com.prilelor.base.util.MimeTypeUtil;
-import com.prilelor.base.util.NetworkUtils;
+import com.prilelor.livevoice.utils.NetworkUtils;
 import com.prilelor.base.util.PrefsUtil;
 import com.prilelor.base.util.ToastUtil;
 import com.prilelor.livevoice.model.bean.Gson_Result;

@@ -35,7 +35,7 @@ import com.prilelor.mamu.lite.ui.fragment.UserPostGridFragment;
 import com.prilelor.mamu.lite.util.videotools.DraftUtils;
 
 import d3.CachePolicy;
-import e9.ActivityUtils2;
+import com.prilelor.base.util.AppUtils;
 import com.prilelor.livevoice.utils.ImageLoader;
 import android.text.TextUtils;
 import app.util.ScreenSize;
@@ -203,8 +203,8 @@ public class PostGridAdapter extends RecyclerView.Adapter {
                     intent.putExtra("uploadIndicators", draftIndicators);
                     context.startActivity(intent);
                 } else {
-                    // The viewer opens only when ActivityUtils2.isFastClick returns false.
-                    if (!ActivityUtils2.isFastClick()) {
+                    // The viewer opens only when AppUtils.isFastClick returns false.
+                    if (!AppUtils.isDoubleClick()) {
                         openViewer(item, position);
                     }
                 }

@@ -10,7 +10,7 @@ import com.prilelor.base.AppBase;
 import com.prilelor.base.executor.ExecutorManager;
 import com.prilelor.base.ui.FragmentBase;
 import com.prilelor.base.util.FormatUtil;
-import com.prilelor.base.util.NetworkUtils;
+import com.prilelor.livevoice.utils.NetworkUtils;
 import com.prilelor.base.util.ToastUtil;
 import com.prilelor.livevoice.model.bean.ItemUserProfile;
 import com.prilelor.mamu.lite.MamuApp;

@@ -31,7 +31,7 @@ import com.prilelor.mamu.lite.ui.activity.ActivityLogin;
 import com.prilelor.mamu.lite.ui.adatper.MomentListAdapter;
 import com.prilelor.mamu.lite.ui.view.pulltorefresh.SwipeRefreshLoadMoreRecyclerView;
 
-import e9.NetworkUtils;
+import com.prilelor.livevoice.utils.NetworkUtils;
 import android.text.TextUtils;
 import com.prilelor.livevoice.utils.ToastUtils;
 

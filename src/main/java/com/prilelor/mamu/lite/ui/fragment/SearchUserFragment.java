@@ -23,7 +23,7 @@ import com.prilelor.mamu.lite.model.retrofit.UserApi;
 import com.prilelor.mamu.lite.ui.activity.ActivityRoomSearch;
 import com.prilelor.mamu.lite.ui.adatper.UserFollowAdapter;
 
-import util.ActivityUtils2;
+import com.prilelor.base.util.AppUtils;
 import android.text.TextUtils;
 import com.prilelor.livevoice.utils.ToastUtils;
 
@@ -69,7 +69,7 @@ public class SearchUserFragment extends BaseFragment {
             ToastUtils.show(getActivity(), getString(R.string.a2));
         } else {
             searchUser(keyword);
-            ActivityUtils2.hideKeyboard(getActivity());
+            AppUtils.hideKeyboard(getActivity());
         }
     }
 

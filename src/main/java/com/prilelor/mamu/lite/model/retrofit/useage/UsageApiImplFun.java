@@ -21,7 +21,7 @@ import androidx.core.app.NotificationCompat;
 import com.appsflyer.R;
 import com.bumptech.glide.Glide;
 import com.google.gson.Gson;
-import com.prilelor.base.util.NetworkUtils;
+import com.prilelor.livevoice.utils.NetworkUtils;
 import com.prilelor.base.util.PrefsUtil;
 import com.prilelor.base.util.MimeTypeUtil;
 import com.prilelor.livevoice.utils.AndroidUtils;
