@@ -28,7 +28,7 @@ import com.prilelor.livevoice.ui.base.view.LoadMoreRecyclerView;
 import com.prilelor.livevoice.utils.ToastUtils;
 import com.prilelor.livevoice.utils.retrofit.ConsumerBase;
 
-public class FamilyOnlineFragment extends BaseFragment implements LoadMoreRecyclerView.LoadMoreListener {
+public class FamilyOnlineFragment extends BaseFragment implements LoadMoreRecyclerView.OnLoadMoreListener {
 
     /**
      * Runs once a fetched page has been applied and is used to stop the swipe spinner;

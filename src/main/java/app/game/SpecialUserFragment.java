@@ -48,7 +48,7 @@ import com.prilelor.livevoice.utils.ToastUtils;
 import java.util.HashMap;
 import java.util.Map;
 
-public class SpecialUserFragment extends BaseFragment implements LoadMoreRecyclerView.LoadMoreListener {
+public class SpecialUserFragment extends BaseFragment implements LoadMoreRecyclerView.OnLoadMoreListener {
 
     private SpecialUserAdapter adapter;
     /**

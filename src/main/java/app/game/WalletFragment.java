@@ -61,7 +61,7 @@ import com.prilelor.livevoice.ui.activity.ActivityWalletHistory;
 import com.prilelor.livevoice.ui.activity.ActivityWebViewNormal;
 import com.prilelor.livevoice.ui.activity.common.CommonDialogActivity;
 import com.prilelor.livevoice.ui.base.BaseFragment;
-import com.prilelor.livevoice.ui.base.WalletCallback;
+import com.prilelor.livevoice.ui.base.RoomActionListener;
 import com.prilelor.livevoice.ui.base.view.DialogHelper;
 import com.prilelor.livevoice.ui.view.common.TouchSafeViewPager;
 import com.prilelor.livevoice.utils.DeviceHelper;
@@ -99,9 +99,9 @@ import java.util.List;
 
 /**
  * Besides being a fragment, it receives bus events through EventHandler and callbacks from the
- * adapters through WalletCallback (reward box taps and item expansion scrolls).
+ * adapters through RoomActionListener (reward box taps and item expansion scrolls).
  */
-public class WalletFragment extends BaseFragment implements EventHandler, WalletCallback {
+public class WalletFragment extends BaseFragment implements EventHandler, RoomActionListener {
     private RecyclerView productList;
     private PayChannelAdapter payChannelAdapter;
     private ProductAdapter productAdapter;
@@ -300,7 +300,7 @@ public class WalletFragment extends BaseFragment implements EventHandler, Wallet
      * Does nothing until setConfig has supplied a config.
      */
     @Override
-    public void onRewardBoxClick() {
+    public void clickRewardBox() {
         if (configCommon != null)
             handleRechargeAction("ClickRewardBox", configCommon.luckyRecharge);
     }
@@ -403,7 +403,7 @@ public class WalletFragment extends BaseFragment implements EventHandler, Wallet
     }
 
     @Override
-    public Activity getHostActivity() {
+    public Activity getCurrentActivity() {
         return getActivity();
     }
 
@@ -956,7 +956,7 @@ public class WalletFragment extends BaseFragment implements EventHandler, Wallet
      * Waits 150 ms before measuring, then scrolls the list for the item at position.
      */
     @Override
-    public void onItemScrolled(int position, View button) {
+    public void scrollToPos(int position, View button) {
         if (productList != null) {
             productList.postDelayed(() -> {
                 scrollToView(position, button);

@@ -31,7 +31,7 @@ import com.prilelor.livevoice.model.game.GameApiImpl
 import com.prilelor.livevoice.model.game.pk.FloatInviteState
 import com.prilelor.livevoice.model.game.pk.FloatPkBean
 import com.prilelor.livevoice.model.game.pk.FloatPkResult
-import com.prilelor.livevoice.ui.base.view.LoadMoreRecyclerView.LoadMoreListener
+import com.prilelor.livevoice.ui.base.view.LoadMoreRecyclerView.OnLoadMoreListener
 import com.prilelor.livevoice.utils.DialogUtil
 import com.prilelor.livevoice.utils.game.DiceCache
 import com.prilelor.livevoice.utils.retrofit.BasicResponse

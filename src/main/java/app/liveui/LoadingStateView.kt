@@ -24,7 +24,7 @@ import com.prilelor.livevoice.ui.base.view.LoadMoreRecyclerView
 import com.prilelor.livevoice.utils.DialogUtil
 
 class LoadingStateView(context: Context, private val dialogUtil: DialogUtil?) : LinearLayout(context),
-    LoadMoreRecyclerView.LoadMoreListener {
+    LoadMoreRecyclerView.OnLoadMoreListener {
 
     private lateinit var binding: ListLayoutBinding
     private var adapter: LoadMoreAdapter? = null

@@ -23,7 +23,7 @@ import com.prilelor.livevoice.ui.base.view.LoadMoreRecyclerView
 
 import io.reactivex.functions.Consumer
 
-class ActivityFriendHistory : BaseActivity(), LoadMoreRecyclerView.LoadMoreListener {
+class ActivityFriendHistory : BaseActivity(), LoadMoreRecyclerView.OnLoadMoreListener {
     /**
      * Pages count from 1; the adapter's second setData argument is true only for page 1.
      */

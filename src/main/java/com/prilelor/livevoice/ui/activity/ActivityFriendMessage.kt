@@ -23,7 +23,7 @@ import com.prilelor.livevoice.ui.base.view.LoadMoreRecyclerView
 
 import io.reactivex.functions.Consumer
 
-class ActivityFriendMessage : BaseActivity(), LoadMoreRecyclerView.LoadMoreListener {
+class ActivityFriendMessage : BaseActivity(), LoadMoreRecyclerView.OnLoadMoreListener {
     private val OFFICIAL_DETAIL_TYPE = "official_detail_type"
 
     private var pageIndex = 1

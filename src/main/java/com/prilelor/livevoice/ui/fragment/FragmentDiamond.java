@@ -38,7 +38,7 @@ import com.prilelor.livevoice.ui.activity.ActivityWebViewNormal;
 import com.prilelor.livevoice.ui.adapter.AdapterDiamondDepositGoogle;
 import com.prilelor.livevoice.ui.adapter.AdapterDiamondList;
 import com.prilelor.livevoice.ui.base.BaseFragment;
-import com.prilelor.livevoice.ui.base.IRechargePage;
+import com.prilelor.livevoice.ui.base.RoomActionListener;
 import com.prilelor.livevoice.ui.base.notice.NoticeDialogManager;
 import com.prilelor.livevoice.ui.base.notice.LiveNoticeHelper;
 import com.prilelor.livevoice.ui.base.view.CommonDialog;
@@ -67,7 +67,7 @@ import java.util.List;
  * and prices Google products from SKU details. It posts each purchase to the server before
  * consuming it and shows recharge banners from the common config.
  */
-public class FragmentDiamond extends BaseFragment implements EventHandler, IRechargePage {
+public class FragmentDiamond extends BaseFragment implements EventHandler, RoomActionListener {
     public static final String ARGS_USER_TOKEN = "args_user_token";
     public static final String ARGS_USER_DIAMOND = "args_user_diamond";
     private long mCurrentDiamond;

@@ -25,7 +25,6 @@ import com.prilelor.base.util.MimeTypeUtil;
 import com.prilelor.base.util.AppUtils;
 import com.prilelor.base.util.PrefsUtil;
 import com.prilelor.base.util.ToastUtil;
-import com.prilelor.livevoice.ui.base.view.DialogFactory;
 import com.prilelor.livevoice.utils.AndroidUtils;
 import com.prilelor.livevoice.utils.LogUploader;
 import com.prilelor.livevoice.utils.LanguageConfig;
@@ -721,7 +720,7 @@ public class ActivitySettings extends FragmentActivityBase implements View.OnCli
     private void showCustomUrlDialog() {
         View parent = getLayoutInflater().inflate(R.layout.dialog_custom_url_spec, null);
 
-        Dialog dialog = DialogFactory.create(this, parent, 300, 0);
+        Dialog dialog = com.prilelor.livevoice.ui.base.view.DialogHelper.createCenteredDialog(this, parent, 300, 0);
 
         TextView okTxt = dialog.findViewById(R.id.btn_ok);
         EditText contentEdt = dialog.findViewById(R.id.content);

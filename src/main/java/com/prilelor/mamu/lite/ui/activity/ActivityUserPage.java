@@ -62,7 +62,6 @@ import com.prilelor.livevoice.ui.activity.ActivityVisitors;
 import com.prilelor.livevoice.ui.adapter.BadgeAdapter;
 import com.prilelor.livevoice.ui.adapter.HonoraryIconAdapter;
 import com.prilelor.livevoice.ui.base.notice.LiveNoticeHelper;
-import com.prilelor.livevoice.ui.base.view.ProgressDialogHelper;
 import com.prilelor.livevoice.utils.AndroidUtils;
 import com.prilelor.livevoice.utils.AppConfig;
 import com.prilelor.livevoice.utils.AppPreferences;
@@ -1017,7 +1016,7 @@ public class ActivityUserPage extends FragmentActivityBase implements ModuleName
      */
     public void showUploadingDialog() {
         if (loadingDialog == null) {
-            loadingDialog = ProgressDialogHelper.showProgressDialog(this, "Uploading...", false);
+            loadingDialog = com.prilelor.livevoice.ui.base.view.DialogHelper.showLoadingDialog(this, "Uploading...", false);
         } else if (!loadingDialog.isShowing()) {
             loadingDialog.show();
         }

@@ -23,7 +23,7 @@ import com.prilelor.mamu.lite.model.gson.Gson_Result
 import com.prilelor.mamu.lite.model.retrofit.ContactsFollowApi
 import com.prilelor.mamu.lite.ui.adatper.FollowInviteAdapter
 
-open class FollowListFragment : BaseFragment(), LoadMoreRecyclerView.LoadMoreListener {
+open class FollowListFragment : BaseFragment(), LoadMoreRecyclerView.OnLoadMoreListener {
 
     /**
      * Handler() uses the looper of the thread that constructs the fragment, so the delayed

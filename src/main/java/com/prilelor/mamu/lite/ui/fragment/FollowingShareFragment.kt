@@ -29,7 +29,7 @@ import io.reactivex.functions.Consumer
 /**
  * Acts as the list's load-more listener, so onLoadMore is driven by scrolling.
  */
-class FollowingShareFragment : BaseFragment(), LoadMoreRecyclerView.LoadMoreListener {
+class FollowingShareFragment : BaseFragment(), LoadMoreRecyclerView.OnLoadMoreListener {
 
     //分享收件人数据列表
     var adapter: ShareContactAdapter? = null
