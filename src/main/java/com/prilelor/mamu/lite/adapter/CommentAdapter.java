@@ -20,7 +20,7 @@ import com.prilelor.base.model.ModelBase;
 import com.prilelor.base.util.MimeTypeUtil;
 import com.prilelor.mamu.lite.model.item.ItemPostComment;
 import com.prilelor.mamu.lite.ui.activity.ActivityUserPage;
-import com.prilelor.mamu.lite.util.TimeFormatUtils;
+import com.prilelor.mamu.lite.util.NormalUtils;
 
 import java.io.UnsupportedEncodingException;
 import java.net.URLDecoder;
@@ -46,7 +46,7 @@ public class CommentAdapter extends BaseCommentAdapter {
         holder.userName.setText(item.apiCommentUser.userName);
         holder.content.setText(item.comment);
         holder.likeCount.setText(""+item.likeCount);
-        holder.time.setText(TimeFormatUtils.formatTime(activity, item.createTime));
+        holder.time.setText(NormalUtils.formatTimeAgo(activity, item.createTime));
         if(item.isPoster) {
             holder.posterTag.setVisibility(View.VISIBLE);
         } else {
@@ -58,7 +58,7 @@ public class CommentAdapter extends BaseCommentAdapter {
         } else {
             holder.likeCount.setText("" + item.likeCount);
         }
-        holder.likeAnimation.j();
+        holder.likeAnimation.cancelAnimation();
         // Holders are recycled, so the like frame and color are reset on every bind. Progress 1
         // shows the liked end state, and 0 shows the start.
         if(item.userLike){
@@ -150,7 +150,7 @@ public class CommentAdapter extends BaseCommentAdapter {
                         // A comment can be liked once. The count and color change before the
                         // request is sent, so a count of 4 shows 5 at once.
                         if (checkLogin("comment_like") && !item.userLike) {
-                            holder.likeAnimation.t();
+                            holder.likeAnimation.playAnimation();
                             long newLikeCount = item.likeCount + 1;
                             item.likeCount++;
                             item.userLike = true;

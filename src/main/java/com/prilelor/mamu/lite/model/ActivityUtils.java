@@ -26,7 +26,7 @@ import com.prilelor.livevoice.model.useage.UsageApiImpl;
 import com.prilelor.livevoice.ui.activity.ActivityWebViewNormal;
 import com.prilelor.livevoice.ui.base.view.DialogHelper;
 import com.prilelor.livevoice.utils.GlideImageLoader;
-import com.prilelor.mamu.lite.MamuApp;
+import com.prilelor.livevoice.ui.LiveVoiceApplication;
 import com.prilelor.mamu.lite.model.db.FollowingDao;
 import com.prilelor.mamu.lite.model.db.FollowingTable;
 import com.prilelor.mamu.lite.model.item.ItemConfigHotPost;
@@ -39,10 +39,10 @@ import com.prilelor.mamu.lite.ui.fragment.BasePostListFragment;
 
 import java.lang.reflect.Type;
 
-import d.c.a.a;
+import androidx.asynclayoutinflater.view.AsyncLayoutInflater;
 
-import f.c.r;
-import f.c.w.b_2;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
 public class ActivityUtils {
 
@@ -77,7 +77,7 @@ public class ActivityUtils {
      * empty collection always gives false.
      */
     public static boolean isFollowByNativeFollowingList(Context c, String uid) {
-        MamuApp mamuApp = (MamuApp) c.getApplicationContext();
+        LiveVoiceApplication mamuApp = (LiveVoiceApplication) c.getApplicationContext();
         if (mamuApp.pendingStrings.size() > 0) {
             return mamuApp.pendingStrings.contains(uid);
         }
@@ -100,7 +100,7 @@ public class ActivityUtils {
         // adding another.
         followingDao.deleteByUid(uid, ownId);
         followingDao.create(followingTable);
-        MamuApp mamuApp = (MamuApp) c.getApplicationContext();
+        LiveVoiceApplication mamuApp = (LiveVoiceApplication) c.getApplicationContext();
         // Order is observers, then the table, then the in-memory list that
         // isFollowByNativeFollowingList reads.
         mamuApp.pendingStrings.add(uid);
@@ -115,7 +115,7 @@ public class ActivityUtils {
         }
         String ownId = UserManager.getInstance(c).getUserId();
         followingDao.deleteByUid(uid, ownId);
-        MamuApp mamuApp = (MamuApp) c.getApplicationContext();
+        LiveVoiceApplication mamuApp = (LiveVoiceApplication) c.getApplicationContext();
         // Mirrors followingChanged: observers, then the table, then the in-memory list.
         mamuApp.pendingStrings.remove(uid);
     }
@@ -179,9 +179,9 @@ public class ActivityUtils {
      * Sends the report and discards both the response and any error.
      */
     public static void reportServerCommon(String isChangeCache, String isLogin, String eventId) {
-        ReportServerApi.getReportCommon(isChangeCache, isLogin, eventId).a(new r<com.prilelor.mamu.lite.model.gson.Gson_Result<String>>() {
+        ReportServerApi.getReportCommon(isChangeCache, isLogin, eventId).a(new Observer<com.prilelor.mamu.lite.model.gson.Gson_Result<String>>() {
             @Override
-            public void onSubscribe(b_2 disposable) {
+            public void onSubscribe(Disposable disposable) {
 
             }
 
@@ -218,8 +218,8 @@ public class ActivityUtils {
         if (ac == null || ac.isFinishing() || c == null) {
             return;
         }
-        a builder = new a(ac);
-        builder.a(2131493133, null,
+        AsyncLayoutInflater builder = new AsyncLayoutInflater(ac);
+        builder.inflate(2131493133, null,
                 (view, which, extend) -> {
                     Dialog dialog = DialogHelper.createCenteredDialog(ac, view, 274, 0);
                     dialog.getWindow().setBackgroundDrawableResource(2131232232);
@@ -257,10 +257,10 @@ public class ActivityUtils {
         if (ac == null || ac.isFinishing() || c == null) {
             return;
         }
-        a builder = new a(ac);
+        AsyncLayoutInflater builder = new AsyncLayoutInflater(ac);
 
 
-        builder.a(2131493135, null,
+        builder.inflate(2131493135, null,
                 (view, which, extend) -> {
                     Dialog dialog = DialogHelper.createCenteredDialog(ac, view, 274, 0);
                     dialog.getWindow().setBackgroundDrawableResource(2131232232);
@@ -284,9 +284,9 @@ public class ActivityUtils {
                                     // (the preference defaults to true) and feedbackLink is not
                                     // blank. Otherwise the in-app web view opens, using a built-in
                                     // address when webFeedbackUrl is blank.
-                                    if (!PrefsUtil.isWebFeedbackEnabled(ac.getApplicationContext(), true) && !MimeTypeUtil.isBlank(ConfigStore.feedbackLink)) {
+                                    if (!PrefsUtil.getCanFeedback(ac.getApplicationContext(), true) && !MimeTypeUtil.isBlank(ConfigStore.stringValue13)) {
                                         Intent intent = new Intent(Intent.ACTION_VIEW);
-                                        intent.setData(Uri.parse(ConfigStore.feedbackLink));
+                                        intent.setData(Uri.parse(ConfigStore.stringValue13));
                                         ac.startActivity(intent);
                                     } else {
                                         String webFeedBackUrl = MimeTypeUtil.isBlank(ActivityMainPage.webFeedbackUrl) ? "https://cdn.example/fe-feedback/index.html" : ActivityMainPage.webFeedbackUrl;
@@ -307,9 +307,9 @@ public class ActivityUtils {
         if (ac == null || ac.isFinishing() || c == null) {
             return;
         }
-        a builder = new a(ac);
+        AsyncLayoutInflater builder = new AsyncLayoutInflater(ac);
 
-        builder.a(2131493134, null,
+        builder.inflate(2131493134, null,
                 (view, which, extend) -> {
                     Dialog dialog = DialogHelper.createCenteredDialog(ac, view, 274, 0);
                     dialog.getWindow().setBackgroundDrawableResource(2131232232);

@@ -27,7 +27,7 @@ import com.prilelor.base.ui.ActivityBaseAppCompat;
 import com.prilelor.mamu.lite.R;
 import com.prilelor.mamu.lite.model.retrofit.useage.UsageApiImplFun;
 import com.prilelor.mamu.lite.ui.adatper.NoticeCardAdapter;
-import com.prilelor.mamu.lite.ui.view.LoadMoreRecyclerView;
+import com.prilelor.livevoice.ui.base.view.LoadMoreRecyclerView;
 
 import com.prilelor.mamu.lite.util.payload.SearchResultItem;
 import com.prilelor.base.util.AppUtils;
@@ -102,10 +102,10 @@ public class ActivityMessageDetail extends ActivityBaseAppCompat
 
         ActionBar actionBar = getSupportActionBar();
         actionBar.setCustomView(actionbarCustomView, layoutParams);
-        actionBar.t(ActionBar.DISPLAY_SHOW_CUSTOM);
-        actionBar.u(true);
-        actionBar.v(false);
-        actionBar.w(false);
+        actionBar.setDisplayOptions(ActionBar.DISPLAY_SHOW_CUSTOM);
+        actionBar.setDisplayShowCustomEnabled(true);
+        actionBar.setDisplayShowHomeEnabled(false);
+        actionBar.setDisplayShowTitleEnabled(false);
     }
 
     @Override

@@ -33,7 +33,7 @@ import com.prilelor.base.ui.LocaleContextWrapper;
 import com.prilelor.base.util.AppUtils;
 import com.prilelor.base.util.MimeTypeUtil;
 import com.prilelor.base.util.PrefsUtil;
-import com.prilelor.base.util.LogUtil;
+import com.prilelor.base.util.FileUtils.LogUtil;
 import com.prilelor.livevoice.model.bean.CountryProperty;
 import com.prilelor.livevoice.model.bean.ItemSplash;
 import com.prilelor.livevoice.model.useage.UsageApiImpl;
@@ -46,22 +46,21 @@ import com.prilelor.livevoice.utils.network.DownloadApi;
 import com.prilelor.mamu.lite.model.retrofit.util.RetrofitRxFactory;
 import com.prilelor.livevoice.utils.router.ActionRouter;
 import com.prilelor.mamu.lite.R;
-import com.prilelor.mamu.lite.config.SwitchHelper;
 import com.prilelor.mamu.lite.model.UserManager;
 import com.prilelor.mamu.lite.model.gson.Gson_Result;
 import com.prilelor.mamu.lite.model.item.moment.ResultMomentPhotoOpen;
 import com.prilelor.mamu.lite.model.retrofit.TagApi;
 import com.prilelor.mamu.lite.model.retrofit.languagechoose.LanguageCountry;
 import com.prilelor.mamu.lite.model.safe.HostApiImpl;
-import com.prilelor.mamu.lite.util.CryptoKeys;
-import com.prilelor.mamu.lite.util.CryptoUtil;
-import com.prilelor.mamu.lite.util.DeviceIdProvider;
-import com.prilelor.mamu.lite.util.TimeFormatUtils;
+import com.prilelor.mamu.lite.util.DecryptKeyHolder;
+import com.prilelor.livevoice.utils.codec.CipherUtils;
+import com.prilelor.livevoice.utils.DeviceIdentifier;
+import com.prilelor.mamu.lite.util.NormalUtils;
 
 import app.util.StoragePaths;
 
-import f.c.m;
-import f.c.p;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
 
 import java.io.File;
 import java.io.IOException;
@@ -80,6 +79,8 @@ import okio.BufferedSource;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
+import com.google.firebase.FirebaseApp;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Splash screen. When it can, it shows a cached banner. It then opens login, the profile guide or
@@ -123,7 +124,7 @@ public class LaunchActivity extends Activity {
                 PrefsUtil.setSelectLanguage(getApplicationContext(), mappedLanguage);
             }
 
-            List<LanguageCountry> configs = TimeFormatUtils.loadLanguageCountries(getApplicationContext());
+            List<LanguageCountry> configs = NormalUtils.parseLanguageCountries(getApplicationContext());
             String simCountry = LogUtils2.getSimCountryPrefix();
             // With no SIM MCC or no config list, the stored country is left as it was.
             if(!MimeTypeUtil.isBlank(simCountry) && configs != null) {
@@ -140,8 +141,8 @@ public class LaunchActivity extends Activity {
                 }
             }
 
-                if(AppPreferences.isAbTestEnabled(16) && !MimeTypeUtil.isBlank(SwitchHelper.cnUserMessage)) {
-                    DialogHelper.showAlertWithTitle(this, null, SwitchHelper.cnUserMessage, getString(R.string.ok), null, new DialogInterface.OnClickListener() {
+                if(AppPreferences.isAbTestEnabled(16) && !MimeTypeUtil.isBlank(com.prilelor.mamu.lite.dialog.DialogHelper.cnUserMessage)) {
+                    DialogHelper.showAlertWithTitle(this, null, com.prilelor.mamu.lite.dialog.DialogHelper.cnUserMessage, getString(R.string.ok), null, new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
                             finish();
@@ -158,8 +159,8 @@ public class LaunchActivity extends Activity {
 
        // While A/B flag 16 is on and the message is set, only the dialog is shown. Pressing OK
        // finishes this activity without opening any other screen.
-       if(AppPreferences.isAbTestEnabled(16) && !MimeTypeUtil.isBlank(SwitchHelper.cnUserMessage)) {
-            DialogHelper.showAlertWithTitle(this, null, SwitchHelper.cnUserMessage, getString(R.string.ok), null, new DialogInterface.OnClickListener() {
+       if(AppPreferences.isAbTestEnabled(16) && !MimeTypeUtil.isBlank(com.prilelor.mamu.lite.dialog.DialogHelper.cnUserMessage)) {
+            DialogHelper.showAlertWithTitle(this, null, com.prilelor.mamu.lite.dialog.DialogHelper.cnUserMessage, getString(R.string.ok), null, new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
                     finish();
@@ -248,11 +249,11 @@ public class LaunchActivity extends Activity {
     private void startupInit() {
         // The result of initInBackground is ignored and its errors are only printed. The splash
         // flow does not depend on it.
-        m.o(() -> {//Create in the sub thread, and run after the created object
+        Observable.defer(() -> {//Create in the sub thread, and run after the created object
             return initInBackground();
         })
-                .g0(f.c.d0.a.b())//The thread where the created object is executed
-                .d0(result -> {
+                .subscribeOn(Schedulers.io())//The thread where the created object is executed
+                .subscribe(result -> {
 
                 }, error -> {
                     error.printStackTrace();
@@ -262,11 +263,11 @@ public class LaunchActivity extends Activity {
     private void probeUrl(String url) {
         // Retrofit needs a base URL ending in "/", so one is appended. The full URL is then
         // requested as is.
-        DownloadApi downloadApi = RetrofitRxFactory.createServiceX(url + "/", DownloadApi.class);
+        DownloadApi downloadApi = RetrofitRxFactory.createService(url + "/", DownloadApi.class);
         Callback<ResponseBody> origCallback = new Callback<ResponseBody>() {
             @Override
             public void onResponse(Call<ResponseBody> call, final Response<ResponseBody> response) {
-                m.o(() -> {
+                Observable.defer(() -> {
                     String result = readResponseBody(response);
                     // A body that is empty or lacks "OK" turns DNS over HTTPS on. This method
                     // never turns it back off.
@@ -274,11 +275,11 @@ public class LaunchActivity extends Activity {
                         // Probe content not received as expected, switch to DNS over HTTPS.
                         DnsUtils.INSTANCE.setChooseDoh(true);
                     }
-                    return m.M(true);
+                    return Observable.just(true);
                 })
-                        .g0(f.c.d0.a.b())
-                        .P(f.c.d0.a.b())
-                        .d0(result -> {
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(Schedulers.io())
+                        .subscribe(result -> {
 
                         }, error -> {
                             // A read error counts as a failed probe too.
@@ -487,8 +488,8 @@ public class LaunchActivity extends Activity {
                                         .load(StoragePaths.getCachePath("ad") + itemSplash.bannerId)
                                         .k0(true)
                                         .g()
-                                        .diskCacheStrategy(DiskCacheStrategy.b);
-                                drawableRequestBuilder.H0(weakReference.get()).into(ad);
+                                        .diskCacheStrategy(DiskCacheStrategy.NONE);
+                                drawableRequestBuilder.listener(weakReference.get()).into(ad);
                                 // Hard limit: whatever the countdown or load state, the next
                                 // screen opens after seven seconds unless navigation already
                                 // happened.
@@ -523,16 +524,16 @@ public class LaunchActivity extends Activity {
     }
 
     private p initInBackground() throws Exception {
-        // The device id is stored encrypted with the CryptoKeys key, not as read.
-        PrefsUtil.setUserDeviceId(this, CryptoUtil.encrypt(new DeviceIdProvider(this).readDeviceId(), CryptoKeys.getKey()));
+        // The device id is stored encrypted with the DecryptKeyHolder key, not as read.
+        PrefsUtil.setUserDeviceId(this, CipherUtils.encodeXor(new DeviceIdentifier(this).getDeviceId2(), DecryptKeyHolder.getDecryptKey()));
 
         // Launch app use backup host to connect server.
         if(!AppPreferences.isUsingDefaultHost(this, false)) {
             HostApiImpl.get().getBackUpConfig();
         }
 
-        SwitchHelper.fetchActiveSwitch(this,  null);
-        SwitchHelper.loadAbTestGroups();
+        com.prilelor.mamu.lite.dialog.DialogHelper.fetchActiveSwitch(this,  null);
+        com.prilelor.mamu.lite.dialog.DialogHelper.loadAbTestGroups();
 
         TagApi.getMomentPhotoOpen()
                 .d0(result -> saveMomentPhotoSwitch(result), error -> {
@@ -548,7 +549,7 @@ public class LaunchActivity extends Activity {
             probeUrl(url);
         }
 
-        return m.M(true);
+        return Observable.just(true);
     }
 
     private void onSplashClick(ItemSplash splash, View view) {//On splash banner cliched
@@ -583,14 +584,14 @@ public class LaunchActivity extends Activity {
      */
     public String readResponseBody(Response response) {
         Charset UTF8 = Charset.forName("UTF-8");
-        ResponseBody responseBody = (ResponseBody) response.a();
+        ResponseBody responseBody = (ResponseBody) response.body();
         BufferedSource source = responseBody.source();
         try {
-            source.e(Long.MAX_VALUE);
+            source.request(Long.MAX_VALUE);
         } catch (IOException e) {
             e.printStackTrace();
         }
-        Buffer buffer = source.c();
+        Buffer buffer = source.getBuffer();
         MediaType contentType = responseBody.contentType();
         Charset charset = UTF8;
         if (contentType != null) {
@@ -641,11 +642,11 @@ public class LaunchActivity extends Activity {
         // Requested only while no token is stored. The success callback stores it.
         if(PrefsUtil.getFcmTokenId(getApplicationContext(), null) == null) {
             try {
-                FirebaseMessaging.g().j()
+                FirebaseMessaging.getInstance().getToken()
                         .addOnSuccessListener(this::saveFcmToken);
             } catch (IllegalStateException e) {
                 e.printStackTrace();
-                com.google.firebase.j_2.o(getApplicationContext());
+                FirebaseApp.initializeApp(getApplicationContext());
             }
         }
 

@@ -7,13 +7,13 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.prilelor.base.AppBase;
-import com.prilelor.base.executor.ExecutorManager;
+import com.prilelor.base.executor.TaskExecutorHolder;
 import com.prilelor.base.ui.FragmentBase;
 import com.prilelor.base.util.FormatUtil;
 import com.prilelor.livevoice.utils.NetworkUtils;
 import com.prilelor.base.util.ToastUtil;
 import com.prilelor.livevoice.model.bean.ItemUserProfile;
-import com.prilelor.mamu.lite.MamuApp;
+import com.prilelor.livevoice.ui.LiveVoiceApplication;
 import com.prilelor.mamu.lite.R;
 import com.prilelor.mamu.lite.model.AIDataHelper;
 import com.prilelor.mamu.lite.model.ActivityUtils;
@@ -309,10 +309,10 @@ public abstract class BasePostListFragment<T> extends FragmentBase {
 					// Page 1 starts a new collection. An empty page 1 leaves the previous
 					// pendingStrings in place.
 					if (page == 1) {
-						((MamuApp) context.getApplicationContext()).pendingStrings.clear();
+						((LiveVoiceApplication) context.getApplicationContext()).pendingStrings.clear();
 					}
 					for (String uid : result.data.uidList) {
-						((MamuApp) context.getApplicationContext()).pendingStrings.add(uid);
+						((LiveVoiceApplication) context.getApplicationContext()).pendingStrings.add(uid);
 						FollowingTable followingTable = new FollowingTable();
 						followingTable.followingUid = uid;
 						followingTable.nativeUid = nativeUid;
@@ -328,7 +328,7 @@ public abstract class BasePostListFragment<T> extends FragmentBase {
 				// Keeps paging while fewer uids are collected than the server count, capped at 20
 				// pages. Listeners are notified only when paging stops. A failed or non-ok page
 				// ends the chain silently.
-				if (((MamuApp) context.getApplicationContext()).pendingStrings.size() < result.data.count
+				if (((LiveVoiceApplication) context.getApplicationContext()).pendingStrings.size() < result.data.count
 						&& page < MAX_REQUEST) {
 					requestFollowingListUid(context, followingDao, UserManager.getInstance(context).getToken(), nativeUid, page + 1);
 				} else {
@@ -391,7 +391,7 @@ public abstract class BasePostListFragment<T> extends FragmentBase {
 
 	protected void reportAIDataExposure(){
 		// Runs the exposure runnable on an executor thread, not the UI thread.
-		ExecutorManager.getInstance().getExecutor().execute(runnable);
+		TaskExecutorHolder.getInstance().getExecutor().execute(runnable);
 	}
 
 	// Reports the posts between the last reported and the last visible position

@@ -88,6 +88,8 @@ import effect.RelationEffect;
 
 import java.util.HashMap;
 import java.util.List;
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.transition.Transition;
 
 public class UserProfileFragment extends BaseFragment implements View.OnClickListener {
 
@@ -735,9 +737,9 @@ public class UserProfileFragment extends BaseFragment implements View.OnClickLis
             View backgroundRl = rootView.findViewById(R.id.M5);
             // The background drawable loads asynchronously and is set on M5 when ready, so the
             // card may first appear without it.
-            ImageLoader.loadDrawableIntoTarget(mContext, r.relationBackground, new u3.h_2<Drawable>() {
+            ImageLoader.loadDrawableIntoTarget(mContext, r.relationBackground, new SimpleTarget<Drawable>() {
                 @Override
-                public void onResourceReady(Drawable drawable, v3.b_2<? super Drawable> transition) {
+                public void onResourceReady(Drawable drawable, Transition<? super Drawable> transition) {
                     backgroundRl.setBackground(drawable);
                 }
             });
