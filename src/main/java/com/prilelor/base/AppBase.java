@@ -17,7 +17,7 @@ import androidx.multidex.MultiDexApplication;
 import com.prilelor.base.model.ModelBase;
 import com.prilelor.base.thread.ThreadManager;
 
-import com.prilelor.base.util.FileUtils;
+import e9.ProcessLogHelper;
 
 public abstract class AppBase extends MultiDexApplication {
 
@@ -58,7 +58,7 @@ public abstract class AppBase extends MultiDexApplication {
             if (!isMainProcess()) {
                 try {
                     int pid = android.os.Process.myPid();
-                    String processName = FileUtils.getProcessName(this, pid);
+                    String processName = ProcessLogHelper.getProcessName(this, pid);
                     // From Android P one WebView data directory cannot be shared by several
                     // processes, so the process name becomes the suffix; failures are ignored so
                     // start-up goes on.
@@ -114,8 +114,8 @@ public abstract class AppBase extends MultiDexApplication {
 
     protected boolean isMainProcess() {
         int pid = android.os.Process.myPid();
-        String processName = FileUtils.getProcessName(this, pid);
-        FileUtils.LogUtil.debug(
+        String processName = ProcessLogHelper.getProcessName(this, pid);
+        ProcessLogHelper.Logger.debug(
                 "BaseApp isMainProcess progressName:"
                         + processName + ", pid:" + pid
                         + ", this packageName:" + getPackageName());

@@ -16,7 +16,7 @@ import b9.ErrorMessages;
 
 import com.prilelor.base.AppBase;
 
-import com.prilelor.base.util.FileUtils;
+import e9.ProcessLogHelper;
 import android.text.TextUtils;
 
 import java.util.ArrayList;
@@ -158,7 +158,7 @@ public class ModuleItemBase implements IModuleItem {
 
     @Override
     public void onOperateError(IWhichOperate operate, Header[] headers, int errorCode) {
-        FileUtils.LogUtil.error("ModuleItemBase onOperateError operate[" + operate.operate() + "] and err[" + errorCode + "]");
+        ProcessLogHelper.Logger.error("ModuleItemBase onOperateError operate[" + operate.operate() + "] and err[" + errorCode + "]");
         // The null message makes notifyItemError use the default error text; the headers are
         // ignored here.
         notifyItemError(operate, errorCode, null, null);
@@ -167,13 +167,13 @@ public class ModuleItemBase implements IModuleItem {
     @Override
     public void onOperateProgress(IWhichOperate operate, float percent) {
         // Progress is only logged; observers get notifyItemProgress only if a subclass calls it.
-        FileUtils.LogUtil.debug("ModuleItemBase onOperateProgress operate[" + operate.operate() + "] and progress[" + percent + "]");
+        ProcessLogHelper.Logger.debug("ModuleItemBase onOperateProgress operate[" + operate.operate() + "] and progress[" + percent + "]");
     }
 
     @Override
     public void onOperateSuccess(IModuleItem.IWhichOperate operate, Header[] headers, String returnJson) {
         // Success is only logged; a subclass must parse returnJson and notify observers itself.
-        FileUtils.LogUtil.debug("ModuleItemBase onOperateSuccess operate[" + operate.operate() + "] and json[" + returnJson + "]");
+        ProcessLogHelper.Logger.debug("ModuleItemBase onOperateSuccess operate[" + operate.operate() + "] and json[" + returnJson + "]");
     }
 
 

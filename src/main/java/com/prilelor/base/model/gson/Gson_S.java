@@ -7,7 +7,7 @@ package com.prilelor.base.model.gson;
 
 import com.google.gson.Gson;
 
-import com.prilelor.base.util.FileUtils;
+import e9.ProcessLogHelper;
 
 import java.lang.reflect.Type;
 
@@ -36,7 +36,7 @@ public class Gson_S {
             result = sGson.toJson(obj);
         } catch (Exception e) {
             // catch一下
-            FileUtils.LogUtil.error("Gson_S toJson met an error object:" + obj);
+            ProcessLogHelper.Logger.error("Gson_S toJson met an error object:" + obj);
         }
         return result;
     }
@@ -52,7 +52,7 @@ public class Gson_S {
             result = sGson.fromJson(json, typeOfT);
         } catch (Exception e) {
             // catch一下
-            FileUtils.LogUtil.error("Gson_S fromJson met an error json:" + e);
+            ProcessLogHelper.Logger.error("Gson_S fromJson met an error json:" + e);
         }
         return result;
     }

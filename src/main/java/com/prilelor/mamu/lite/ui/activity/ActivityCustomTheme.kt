@@ -28,7 +28,7 @@ import app.res.StringRes
 import config.ImConfig
 import storage.COSFileUtils
 import storage.StorageFile
-import com.prilelor.base.util.FileUtils
+import e9.ProcessLogHelper
 import com.prilelor.livevoice.utils.ToastUtils as ToastHelper
 import java.io.File
 import java.util.HashMap
@@ -83,7 +83,7 @@ class ActivityCustomTheme : BaseActivity() {
         when (requestCode) {
             RESULT_CANCELED -> return
             UCrop.RESULT_ERROR -> {
-                FileUtils.LogUtil.debug("==UCrop Result Error = ${UCrop.getError(data!!)}")
+                ProcessLogHelper.Logger.debug("==UCrop Result Error = ${UCrop.getError(data!!)}")
                 return
             }
             // The crop has finished writing the output file, so the file can now be checked and
