@@ -157,7 +157,7 @@ class ChatShareCardHolder(itemView: View) : BaseCardItemViewHolder(itemView) {
                     // pulled from the string. All others, including a null action, go to
                     // RelationActions along with defaultAction.
                     if (customShare.action != null && customShare.action.contains("LiveVoiceRoomActivity")) {
-                        RoomNavigator.enterRoom(
+                        RoomNavigator.openRoomDefault(
                             context,
                             extractDigits(customShare.action), "IM"
                         )

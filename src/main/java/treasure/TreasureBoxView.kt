@@ -323,7 +323,7 @@ class TreasureBoxView: LinearLayout {
                 )
                 nameViews[i].text = user.name
                 avatarViews[i].setOnClickListener {
-                    RoomNavigator.openUserProfile(user.uid, "chat_item")
+                    RoomNavigator.requestUserInfo(user.uid, "chat_item")
                 }
             } else {
                 avatarViews[i].setImageResource(Drawables.defaultAvatar)

@@ -251,7 +251,7 @@ class PersonalRoomAdapter(private val funId: String) :
         if (LogUtils.isRepeatClick()) {
             return
         }
-        RoomNavigator.enterRoom(v.context, room.getId(), "personal_room_list")
+        RoomNavigator.openRoomDefault(v.context, room.getId(), "personal_room_list")
 
         try {
             val map = HashMap<String?, String?>()

@@ -153,7 +153,7 @@ class GameBoardFragment : Fragment() {
                 )
                 when (result.data.code) {
                     0 -> {
-                        RoomNavigator.enterRoom(
+                        RoomNavigator.openRoomDefault(
                             context, result.data.roomId, "game_board_join_" + from + "_" + gameId
                         )
                     }
@@ -349,7 +349,7 @@ class GameBoardFragment : Fragment() {
                 ToastUtils.show(context, result.message)
             }
             if (!TextUtils.isEmpty(result.data.roomId)) {
-                RoomNavigator.enterRoom(
+                RoomNavigator.openRoomDefault(
                     context,
                     result.data.roomId,
                     "game_board_create_" + srceType + "_" + gameId

@@ -79,7 +79,7 @@ class GameBoardFragment2 : Fragment() {
         // The room is entered only when a room id comes back. The source tag is built from type
         // and id: "ludo_page" with game 7 gives "game_board_create_ludo_page_7".
         if (!TextUtils.isEmpty(result.data.roomId)) {
-            RoomNavigator.enterRoom(context, result.data.roomId, "game_board_create_${type}_${gameId}")
+            RoomNavigator.openRoomDefault(context, result.data.roomId, "game_board_create_${type}_${gameId}")
         }
     }
 

@@ -53,7 +53,7 @@ class PkEntranceView(context: Context, private val dialogUtil: DialogUtil) : Rel
                         UsageApiImpl.get().report(context, "event_pk_start_click" , Gson().toJson(map))
                         // The request type is stored before event 98 is sent and the panel is
                         // dismissed.
-                        RoomNavigator.setPkRequestType(NtPkInitiateRequest.RequestType.REQUEST)
+                        RoomNavigator.initiatePk(NtPkInitiateRequest.RequestType.REQUEST)
                         EventBus.getEventBus().sendEvent(EventMessage.ofType(98))
                         this.dismiss()
                     }

@@ -223,7 +223,7 @@ class PkBattleView(
         binding.startPkButton.setOnClickListener {
             val demoData = hashMapOf("type" to "faster")
             UsageApiImpl.get().report(context, "event_pk_start_click", Gson().toJson(demoData))
-            RoomNavigator.sendPkRequest(NtPkInitiateRequest.RequestType.REQUEST)
+            RoomNavigator.initiatePk(NtPkInitiateRequest.RequestType.REQUEST)
         }
         binding.inviteButton.setOnClickListener {
             val demoData = hashMapOf("type" to "faster")
@@ -316,7 +316,7 @@ class PkBattleView(
                 resetUi()
                 binding.cancelMatchButton.setOnClickListener {
                     UsageApiImpl.get().report(context, "event_pk_cancel_click", "")
-                    RoomNavigator.sendPkRequest(NtPkInitiateRequest.RequestType.CANCEL)
+                    RoomNavigator.initiatePk(NtPkInitiateRequest.RequestType.CANCEL)
                 }
             }
             // Keeps the matching layout visible so playShowAnimation can fade it out. It posts a
@@ -735,7 +735,7 @@ class PkBattleView(
                     } else {
                         ImageLoader.loadFallbackView(context, r.userIcon, binding.sendRankFirstAvatar)
                         binding.sendRankFirstLayout.visibility = View.VISIBLE
-                        binding.sendRankFirstLayout.setOnClickListener { RoomNavigator.openUserProfile(r.uid, "chat_item") }
+                        binding.sendRankFirstLayout.setOnClickListener { RoomNavigator.requestUserInfo(r.uid, "chat_item") }
                     }
                 }
                 1 -> {
@@ -746,7 +746,7 @@ class PkBattleView(
                     } else {
                         ImageLoader.loadFallbackView(context, r.userIcon, binding.sendRankSecondAvatar)
                         binding.sendRankSecondLayout.visibility = View.VISIBLE
-                        binding.sendRankSecondLayout.setOnClickListener { RoomNavigator.openUserProfile(r.uid, "chat_item") }
+                        binding.sendRankSecondLayout.setOnClickListener { RoomNavigator.requestUserInfo(r.uid, "chat_item") }
                     }
                 }
                 2 -> {
@@ -757,7 +757,7 @@ class PkBattleView(
                     } else {
                         ImageLoader.loadFallbackView(context, r.userIcon, binding.sendRankThirdAvatar)
                         binding.sendRankThirdLayout.visibility = View.VISIBLE
-                        binding.sendRankThirdLayout.setOnClickListener { RoomNavigator.openUserProfile(r.uid, "chat_item") }
+                        binding.sendRankThirdLayout.setOnClickListener { RoomNavigator.requestUserInfo(r.uid, "chat_item") }
                     }
                 }
             }
@@ -775,7 +775,7 @@ class PkBattleView(
                     } else {
                         ImageLoader.loadFallbackView(context, r.userIcon, binding.receivedRankFirstAvatar)
                         binding.receivedRankFirstLayout.visibility = View.VISIBLE
-                        binding.receivedRankFirstLayout.setOnClickListener { RoomNavigator.openUserProfile(r.uid, "chat_item") }
+                        binding.receivedRankFirstLayout.setOnClickListener { RoomNavigator.requestUserInfo(r.uid, "chat_item") }
                     }
                 }
                 1 -> {
@@ -786,7 +786,7 @@ class PkBattleView(
                     } else {
                         ImageLoader.loadFallbackView(context, r.userIcon, binding.receivedRankSecondAvatar)
                         binding.receivedRankSecondLayout.visibility = View.VISIBLE
-                        binding.receivedRankSecondLayout.setOnClickListener { RoomNavigator.openUserProfile(r.uid, "chat_item") }
+                        binding.receivedRankSecondLayout.setOnClickListener { RoomNavigator.requestUserInfo(r.uid, "chat_item") }
                     }
                 }
                 2 -> {
@@ -797,7 +797,7 @@ class PkBattleView(
                     } else {
                         ImageLoader.loadFallbackView(context, r.userIcon, binding.receivedRankThirdAvatar)
                         binding.receivedRankThirdLayout.visibility = View.VISIBLE
-                        binding.receivedRankThirdLayout.setOnClickListener { RoomNavigator.openUserProfile(r.uid, "chat_item") }
+                        binding.receivedRankThirdLayout.setOnClickListener { RoomNavigator.requestUserInfo(r.uid, "chat_item") }
                     }
                 }
             }

@@ -210,7 +210,7 @@ class PartyCardViewHolder(itemView: View) : BaseCardItemViewHolder(itemView) {
                         // For an upcoming activity, the button enters the room identified by
                         // data.uid, and the action row replaces the time label.
                         actionButton.setOnClickListener {
-                            RoomNavigator.enterRoom(context, data.uid, "activity_item")
+                            RoomNavigator.openRoomDefault(context, data.uid, "activity_item")
                         }
                         actionRow.visibility = View.VISIBLE
                         timeText.visibility = View.GONE

@@ -127,7 +127,7 @@ class DiceItemViewHolder(itemView: View) : BaseCardItemViewHolder(itemView) {
         val sp = SpannableStringBuilder(diceGame!!.ntUser.name)
         sp.setSpan(object : NoUnderlineLinkSpan() {
             override fun onClick(widget: View) {
-                RoomNavigator.showUserProfile(diceGame!!.ntUser.uid, "chat_item")
+                RoomNavigator.requestUserInfo(diceGame!!.ntUser.uid, "chat_item")
                 ViewUtils.onSpanClicked(widget)
             }
         }, 0, sp.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
@@ -167,7 +167,7 @@ class DiceItemViewHolder(itemView: View) : BaseCardItemViewHolder(itemView) {
     }
 
     private fun onDiceClick(diceGame: RmDiceGame?, view: View) {
-        RoomNavigator.showUserProfile(diceGame!!.ntUser.uid, "chat_item")
+        RoomNavigator.requestUserInfo(diceGame!!.ntUser.uid, "chat_item")
     }
 
 /**

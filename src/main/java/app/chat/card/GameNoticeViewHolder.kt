@@ -60,7 +60,7 @@ class GameNoticeViewHolder(itemView: View) : BaseCardItemViewHolder(itemView) {
             val nickName = SpannableStringBuilder(notice.userName)
             nickName.setSpan(object : NoUnderlineLinkSpan() {
                 override fun onClick(widget: View) {
-                    RoomNavigator.openUserProfile(notice.userId, "chat_item")
+                    RoomNavigator.requestUserInfo(notice.userId, "chat_item")
                 }
             }, 0, nickName.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
             // Same range as the click span, with a fixed ARGB color; EXCLUSIVE_EXCLUSIVE keeps the

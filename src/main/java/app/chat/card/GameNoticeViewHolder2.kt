@@ -65,7 +65,7 @@ class GameNoticeViewHolder2 constructor(itemView: View) : BaseCardItemViewHolder
      */
     class UserClickSpan(private val gameNotice: RmGameNotice) : NoUnderlineLinkSpan() {
         override fun onClick(widget: View) {
-            RoomNavigator.openUserProfile(gameNotice.userId, "chat_item")
+            RoomNavigator.requestUserInfo(gameNotice.userId, "chat_item")
         }
     }
 

@@ -179,7 +179,7 @@ class GiftMessageViewHolder(
                 // profile with the source "chat_item" and logs the click.
                 userName.setSpan(object : NoUnderlineLinkSpan() {
                     override fun onClick(widget: View) {
-                        RoomNavigator.openUserProfile(user.uid, "chat_item")
+                        RoomNavigator.requestUserInfo(user.uid, "chat_item")
                     }
                 }, 0, userName.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
                 userName.setSpan(
@@ -201,7 +201,7 @@ class GiftMessageViewHolder(
             val userName = SpannableStringBuilder(giftMessage.element!!.getToUsers(0).name)
             userName.setSpan(object : NoUnderlineLinkSpan() {
                 override fun onClick(widget: View) {
-                    RoomNavigator.openUserProfile(
+                    RoomNavigator.requestUserInfo(
                         giftMessage.element!!.getToUsers(0).uid, "chat_item"
                     )
                 }
@@ -260,7 +260,7 @@ class GiftMessageViewHolder(
         val builder = SpannableStringBuilder(giftMessage.element!!.fromUser.name)
         builder.setSpan(object : NoUnderlineLinkSpan() {
             override fun onClick(widget: View) {
-                RoomNavigator.openUserProfile(
+                RoomNavigator.requestUserInfo(
                     giftMessage.element!!.fromUser.uid, "chat_item"
                 )
             }
@@ -527,6 +527,6 @@ class GiftMessageViewHolder(
      * holder captured at bind time.
      */
     private fun openSenderProfile(message: ObjectRef<RmNewGiftMessage>, v: View) {
-        RoomNavigator.openUserProfile(message.element!!.fromUser.uid, "chat_item")
+        RoomNavigator.requestUserInfo(message.element!!.fromUser.uid, "chat_item")
     }
 }

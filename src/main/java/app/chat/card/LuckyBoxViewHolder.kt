@@ -84,7 +84,7 @@ class LuckyBoxViewHolder(itemView: View) : BaseCardItemViewHolder(itemView) {
                     // Set before navigating so that the next onLuckyBoxClick call returns early
                     // instead of posting the gift-tab event.
                     suppressClick = true
-                    RoomNavigator.openUserProfile(b.element?.uid, "chat_item")
+                    RoomNavigator.requestUserInfo(b.element?.uid, "chat_item")
                 }
             }, 0, nickName.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
             nickName.setSpan(ForegroundColorSpan(0xfffe8b59.toInt()), 0, nickName.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
@@ -95,7 +95,7 @@ class LuckyBoxViewHolder(itemView: View) : BaseCardItemViewHolder(itemView) {
         builder.setSpan(object : NoUnderlineLinkSpan() {
             override fun onClick(widget: View) {
                 suppressClick = true
-                RoomNavigator.openUserProfile(b.element?.meUid, "chat_item")
+                RoomNavigator.requestUserInfo(b.element?.meUid, "chat_item")
             }
         }, 0, builder.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
         // EXCLUSIVE_EXCLUSIVE stops the later appends from extending the opener's link and color.

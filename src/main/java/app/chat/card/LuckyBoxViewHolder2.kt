@@ -128,7 +128,7 @@ class LuckyBoxViewHolder2(itemView: View) : BaseCardItemViewHolder(itemView) {
             spanable1.setSpan(object : NoUnderlineLinkSpan() {
                 override fun onClick(widget: View) {
                     suppressClick = true
-                    RoomNavigator.openUserProfile(chat.meUid, "chat_item")
+                    RoomNavigator.requestUserInfo(chat.meUid, "chat_item")
                 }
             }, 0, spanable1.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
 
@@ -180,7 +180,7 @@ class LuckyBoxViewHolder2(itemView: View) : BaseCardItemViewHolder(itemView) {
                 spanable2.setSpan(object : NoUnderlineLinkSpan() {
                     override fun onClick(widget: View) {
                         suppressClick = true
-                        RoomNavigator.openUserProfile(chat.uid, "chat_item")
+                        RoomNavigator.requestUserInfo(chat.uid, "chat_item")
                     }
                 }, 0, spanable2.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
 

@@ -140,7 +140,7 @@ class PkNewNoticeViewHolder(itemView: View) : BaseCardItemViewHolder(itemView) {
                 if(rmPkScreenNotice.type ==8){
                     // Reward notices open the profile of the notice's uid, passing "chat_item" as
                     // the source label.
-                    RoomNavigator.showUserProfile(rmPkScreenNotice.uid, "chat_item")
+                    RoomNavigator.requestUserInfo(rmPkScreenNotice.uid, "chat_item")
                 } else{
                     // All other types report the gift-click usage event and post the 6L event on
                     // the EventBus.

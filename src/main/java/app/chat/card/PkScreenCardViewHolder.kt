@@ -107,7 +107,7 @@ class PkScreenCardViewHolder(itemView: View) : BaseCardItemViewHolder<RmMessage>
             if (currentRoom?.id == msg.roomId) {
                 Toast.makeText(ref, StringRes.already_in_room, Toast.LENGTH_LONG).show()
             } else {
-                RoomNavigator.enterRoom(ref, msg.getJumpRoomId(), "PKGlobalScreen")
+                RoomNavigator.openRoomDefault(ref, msg.getJumpRoomId(), "PKGlobalScreen")
             }
         }
     }

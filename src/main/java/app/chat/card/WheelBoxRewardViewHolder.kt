@@ -55,7 +55,7 @@ class WheelBoxRewardViewHolder(itemView: View) : BaseCardItemViewHolder<RmMessag
                 // what lets the span receive taps.
                 stringBuilder.setSpan(object : NoUnderlineLinkSpan() {
                     override fun onClick(widget: View) {
-                        RoomNavigator.showUserInfo(message.user.uid, "chat_item")
+                        RoomNavigator.requestUserInfo(message.user.uid, "chat_item")
                     }
 
                 }, 0, stringBuilder.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)

@@ -192,7 +192,7 @@ class PartyCardViewHolder(itemView: View) : BaseCardItemViewHolder(itemView) {
                     actionButton.setText(context.getResources().getString(StringRes.joinParty))
                     actionButton.setBackground(ContextCompat.getDrawable(context, ResourceIds.joinButtonBackground))
                     // Joining enters the party's room with a fixed source tag.
-                    actionButton.setOnClickListener(View.OnClickListener { v -> RoomNavigator.enterRoom(context, customParty.roomId, "party_chat") })
+                    actionButton.setOnClickListener(View.OnClickListener { v -> RoomNavigator.openRoomDefault(context, customParty.roomId, "party_chat") })
                 } else {
                     // Ended parties get their own label, text color and background. No click
                     // listener is set for them on this bind.

@@ -799,12 +799,12 @@ open class BaseJsBridge {
 
     @JavascriptInterface
     open fun requestMsg(data: String?) {
-        RoomNavigator.sendRequestMsg(data)
+        RoomNavigator.requestCommonGameMsg(data)
     }
 
     @JavascriptInterface
     open fun requestMsgNew(data: String?): String? {
-        RoomNavigator.sendRequestMsg(data)
+        RoomNavigator.requestCommonGameMsg(data)
         return buildReturnData("requestMsgNew", "", "", "")
     }
 
@@ -910,7 +910,7 @@ open class BaseJsBridge {
             }
             when (result.data.code) {
                 0 -> {
-                    RoomNavigator.enterRoom(mActivity, result.data.roomId, "h5_web_join_" + from + "_" + gameId)
+                    RoomNavigator.openRoomDefault(mActivity, result.data.roomId, "h5_web_join_" + from + "_" + gameId)
                 }
                 1 -> {
                     createRoomGame(gameId, from)
@@ -928,7 +928,7 @@ open class BaseJsBridge {
                 ToastUtils.show(mActivity, result.message)
             }
             if (!TextUtils.isEmpty(result.data.roomId)) {
-                RoomNavigator.enterRoom(mActivity, result.data.roomId, "h5_web_create_" + from + "_" + gameId)
+                RoomNavigator.openRoomDefault(mActivity, result.data.roomId, "h5_web_create_" + from + "_" + gameId)
             }
         }, {
             it.printStackTrace()
@@ -943,7 +943,7 @@ open class BaseJsBridge {
             val matchData = response?.data
             if (matchData is GameMatch) {
                 if (!TextUtils.isEmpty(matchData.roomId)) {
-                    RoomNavigator.enterRoom(
+                    RoomNavigator.openRoomDefault(
                         mActivity, matchData.roomId,
                         ""
                     )
@@ -983,7 +983,7 @@ open class BaseJsBridge {
             val matchData = response?.data
             if (matchData is GameMatch) {
                 if (!TextUtils.isEmpty(matchData.roomId)) {
-                    RoomNavigator.enterRoom(
+                    RoomNavigator.openRoomDefault(
                         mActivity, matchData.roomId,
                         ""
                     )
@@ -1028,7 +1028,7 @@ open class BaseJsBridge {
                             {
                                 if (it.isOk) {
                                     jsRoomGameCallBack(callBackName, "success")
-                                    RoomNavigator.enterRoom(
+                                    RoomNavigator.openRoomDefault(
                                         mActivity,
                                         GeneralPreference.getFunId(
                                             mActivity
@@ -1066,7 +1066,7 @@ open class BaseJsBridge {
                                         val openGameMode = RoomApiImpl.get().openGameMode(gameId)
                                         openGameMode.subscribe({ onResponse: BasicResponse<*> ->
                                             if (onResponse.isOk) {
-                                                RoomNavigator.enterRoom(
+                                                RoomNavigator.openRoomDefault(
                                                     mActivity, GeneralPreference.getFunId(
                                                         mActivity
                                                     ), ""
@@ -1100,7 +1100,7 @@ open class BaseJsBridge {
                                 {
                                     if (it.isOk) {
                                         jsRoomGameCallBack(callBackName, "success")
-                                        RoomNavigator.enterRoom(
+                                        RoomNavigator.openRoomDefault(
                                             mActivity,
                                             GeneralPreference.getFunId(
                                                 mActivity
@@ -1197,7 +1197,7 @@ open class BaseJsBridge {
     @JavascriptInterface
     open fun enterRoom(roomId: String?, from: String?) {
         mWebView?.post {
-            RoomNavigator.enterRoom(mActivity, roomId, from)
+            RoomNavigator.openRoomDefault(mActivity, roomId, from)
         }
 
     }
@@ -1206,7 +1206,7 @@ open class BaseJsBridge {
     open fun enterRoomNew(data: String?): String? {
         val enterRoomParam = Gson().fromJson(data, EnterRoomParam::class.java)
         mWebView?.post {
-            RoomNavigator.enterRoom(mActivity, enterRoomParam?.roomId, enterRoomParam?.from)
+            RoomNavigator.openRoomDefault(mActivity, enterRoomParam?.roomId, enterRoomParam?.from)
         }
         return buildReturnData("enterRoomNew", "", "", "")
     }

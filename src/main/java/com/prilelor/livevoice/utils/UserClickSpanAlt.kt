@@ -12,6 +12,6 @@ class UserClickSpanAlt(
     private val user: NtVoiceRoomUser
 ) : BoldToggleLinkSpan (true) {
     override fun onClick(widget: View) {
-        RoomNavigator.openUserCard(user.user.uid, "chat_item")
+        RoomNavigator.requestUserInfo(user.user.uid, "chat_item")
     }
 }

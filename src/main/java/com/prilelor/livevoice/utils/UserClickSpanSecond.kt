@@ -11,6 +11,6 @@ class UserClickSpanSecond(
     private val user: NtVoiceRoomUser
 ) : BoldToggleLinkSpan (true) {
     override fun onClick(widget: View) {
-        RoomNavigator.openUserCard(user.user.uid, "chat_item")
+        RoomNavigator.requestUserInfo(user.user.uid, "chat_item")
     }
 }

@@ -3,7 +3,7 @@ package com.prilelor.livevoice.ui.activity
 import android.view.View
 import com.prilelor.livevoice.net.message.NtGift
 import com.prilelor.livevoice.utils.LiveRoomActionHelper
-import com.prilelor.livevoice.utils.AnimFileUtils
+import com.prilelor.livevoice.utils.gift.AnimFileUtils
 import com.prilelor.livevoice.utils.gift.GiftResourceFetcher
 import java.io.File
 

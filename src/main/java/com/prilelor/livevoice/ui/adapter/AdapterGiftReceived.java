@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.prilelor.livevoice.R;
 import com.prilelor.livevoice.model.bean.ItemGiftReceived;
 import com.prilelor.livevoice.utils.GlideImageLoader;
-import com.prilelor.livevoice.utils.ScreenUtil;
+import com.prilelor.uikit.util.ScreenUtil;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -13,8 +13,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.prilelor.livevoice.R;
 import com.prilelor.livevoice.model.bean.ItemBillingOrder;
 import com.prilelor.livevoice.utils.DateUtils;
-import com.prilelor.livevoice.utils.ScreenUtil;
-import com.prilelor.livevoice.utils.TypeFaceUtils;
+import com.prilelor.uikit.util.ScreenUtil;
+import com.prilelor.uikit.util.TypeFaceUtils;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;

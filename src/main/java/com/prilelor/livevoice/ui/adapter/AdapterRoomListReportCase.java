@@ -64,7 +64,7 @@ public class AdapterRoomListReportCase extends RecyclerView.Adapter<AdapterRoomL
                     // The room id comes from the response, not from the row, so the server decides
                     // whether a room or a user page opens.
                     if (result.data != null && !TextUtils.isEmpty(result.data.roomId)) {
-                        NtUtils.enterRoom(context, result.data.roomId, "report_check_case");
+                        NtUtils.openRoomDefault(context, result.data.roomId, "report_check_case");
                     } else {
                         ActionRouterUtils.gotoUserPage(context, uid, "report_check_case", "");
                     }

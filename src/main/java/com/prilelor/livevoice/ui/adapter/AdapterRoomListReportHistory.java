@@ -89,7 +89,7 @@ public class AdapterRoomListReportHistory extends RecyclerView.Adapter<AdapterRo
             // A tap enters the room only when its id is non-empty. Otherwise the tap does nothing.
             holder.itemView.setOnClickListener(v -> {
                 if (!TextUtils.isEmpty(info.room.id)) {
-                    NtUtils.enterRoom(context, info.room.id, "report_super_admin_history");
+                    NtUtils.openRoomDefault(context, info.room.id, "report_super_admin_history");
                 }
             });
             //显示处理录屏
@@ -112,7 +112,7 @@ public class AdapterRoomListReportHistory extends RecyclerView.Adapter<AdapterRo
 
             holder.itemView.setOnClickListener(v -> {
                 if (!TextUtils.isEmpty(info.user.roomId)) {
-                    NtUtils.enterRoom(context, info.user.roomId, "report_super_admin_history");
+                    NtUtils.openRoomDefault(context, info.user.roomId, "report_super_admin_history");
                 }
             });
         }

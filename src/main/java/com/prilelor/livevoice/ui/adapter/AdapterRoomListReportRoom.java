@@ -127,7 +127,7 @@ public class AdapterRoomListReportRoom extends RecyclerView.Adapter<AdapterRoomL
         holder.finish.setOnClickListener(v -> confirmDialog((Activity) context, 2, info.id, 1, info));
         // Tapping anywhere else on the row enters the room without any request to the server.
         holder.itemView.setOnClickListener(v -> {
-            NtUtils.enterRoom(context, info.id, "report_super_admin_room");
+            NtUtils.openRoomDefault(context, info.id, "report_super_admin_room");
         });
 
         // Both branches set visibility, so a recycled row without an action hides the link.

@@ -106,7 +106,7 @@ public class AdapterRoomListReportUser extends RecyclerView.Adapter<AdapterRoomL
         holder.finish.setOnClickListener( v -> confirmDialog((Activity) context, 1, item.uid, 1, item));
         holder.itemView.setOnClickListener(v -> {
             if(!TextUtils.isEmpty(item.roomId)){
-                NtUtils.enterRoom(context, item.roomId, "report_super_admin_user");
+                NtUtils.openRoomDefault(context, item.roomId, "report_super_admin_user");
             }
         });
     }

@@ -18,7 +18,7 @@ import com.prilelor.livevoice.model.useage.UsageApiImpl;
 import com.prilelor.livevoice.ui.view.common.CenterAlignImageSpan;
 import com.prilelor.livevoice.utils.GlideImageLoader;
 import com.prilelor.livevoice.utils.NtUtils;
-import com.prilelor.livevoice.utils.ScreenUtil;
+import com.prilelor.uikit.util.ScreenUtil;
 
 import java.util.ArrayList;
 import java.util.List;

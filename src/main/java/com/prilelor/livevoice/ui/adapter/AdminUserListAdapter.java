@@ -110,7 +110,7 @@ public class AdminUserListAdapter extends RecyclerView.Adapter<AdminUserListAdap
                         @Override
                         public void onClick(View v) {
                             Utils.LogD("Un Set Admin");
-                            NtUtils.requestSetRoomAdmin(item.getUser().getUid(), NtSetRoomAdminRequest.Action.UNSET);
+                            NtUtils.setRoomAdmin(item.getUser().getUid(), NtSetRoomAdminRequest.Action.UNSET);
                         }
                     });
                 }

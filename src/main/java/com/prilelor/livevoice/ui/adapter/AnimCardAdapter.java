@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.prilelor.livevoice.utils.MediaTypeHelper;
 import com.prilelor.livevoice.utils.SvgaUtils;
-import com.prilelor.livevoice.utils.AnimFileUtils;
+import com.prilelor.livevoice.utils.gift.AnimFileUtils;
 import com.prilelor.livevoice.utils.gift.GiftResourceFetcher;
 import com.prilelor.uikit.animplayer.AnimView;
 import com.prilelor.uikit.animplayer.util.ScaleType;

@@ -1,6 +1,6 @@
 package com.prilelor.livevoice.ui.adapter
 
-import com.prilelor.livevoice.utils.AnimFileUtils
+import com.prilelor.livevoice.utils.gift.AnimFileUtils
 import com.prilelor.uikit.animplayer.AnimView
 
 import java.io.File

@@ -50,7 +50,7 @@ public class ContributeListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
      */
     public ContributeListAdapter(NtGetRoomContributorListRequest.Type type) {
         mType = type;
-        NtUtils.requestRoomContributor(type, 0);
+        NtUtils.requestRoomContributorList(type, 0);
     }
 
     /**
@@ -348,7 +348,7 @@ public class ContributeListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         // The flag is cleared before the request, so more scroll triggers do nothing until
         // addDatas stores a new haveMore.
         mHaveMore = false;
-        NtUtils.requestRoomContributor(mType, mCurrentPage + 1);
+        NtUtils.requestRoomContributorList(mType, mCurrentPage + 1);
     }
 
     /**

@@ -14,7 +14,7 @@ import com.prilelor.livevoice.net.message.NtVoiceRoomBroadcaster;
 import com.prilelor.livevoice.net.message.NtVoiceRoomPosition;
 import com.prilelor.livevoice.utils.AccountManager;
 import com.prilelor.livevoice.utils.GlideImageLoader;
-import com.prilelor.livevoice.utils.ScreenUtil;
+import com.prilelor.uikit.util.ScreenUtil;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.prilelor.livevoice.model.bean.ItemHonorVehicle;
 import com.prilelor.livevoice.utils.AndroidUtils;
-import com.prilelor.livevoice.utils.AnimFileUtils;
+import com.prilelor.livevoice.utils.gift.AnimFileUtils;
 import com.prilelor.livevoice.utils.GlideImageLoader;
 import com.prilelor.livevoice.utils.MediaTypeHelper;
 import com.prilelor.livevoice.utils.ScreenUtils2;

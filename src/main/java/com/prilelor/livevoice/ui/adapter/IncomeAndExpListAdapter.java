@@ -38,7 +38,7 @@ public class IncomeAndExpListAdapter extends RecyclerView.Adapter<RecyclerView.V
      */
     public IncomeAndExpListAdapter(NtGetRoomGiftLogRequest.Type type){
         mType = type;
-        NtUtils.requestGetRoomGiftLog(type, 0);
+        NtUtils.requestRoomGiftLog(type, 0);
     }
 
     @Override
@@ -111,7 +111,7 @@ public class IncomeAndExpListAdapter extends RecyclerView.Adapter<RecyclerView.V
         // mCurrentPage + 1.
         if(!mHasMore) return;
 
-        NtUtils.requestGetRoomGiftLog(mType, mCurrentPage + 1);
+        NtUtils.requestRoomGiftLog(mType, mCurrentPage + 1);
 
     }
 

@@ -169,7 +169,7 @@ public class JoinGroupMemberAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                     // Activity.
                     mHolder.kickView.setOnClickListener(view -> CommonDialog.popDialog((Activity) view.getContext(), view.getContext().getString(R.string.sure_remove), view.getContext().getString(R.string.confirm), view.getContext().getString(R.string.cancel), (dialog, which) -> {
                         if (which == DialogInterface.BUTTON_POSITIVE) {
-                            NtUtils.updateGroupMemberRequest(member.getUid(), NtVoiceGroupMemberUpdateRequest.Action.Remove);
+                            NtUtils.updateVoiceGroupMember(member.getUid(), NtVoiceGroupMemberUpdateRequest.Action.Remove);
                             removeItem(position);
                         }
                         dialog.dismiss();
@@ -214,7 +214,7 @@ public class JoinGroupMemberAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             // ask for the same page again. addDatas sets it again from the response.
             mHaveMore = false;
             mCurrentPage++;
-            NtUtils.requestGroupUserList(mCurrentPage);
+            NtUtils.requestGroupMemberList(mCurrentPage);
         }
     }
 

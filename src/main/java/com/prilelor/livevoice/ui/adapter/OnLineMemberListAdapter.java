@@ -22,7 +22,7 @@ import com.prilelor.livevoice.utils.DialogUtil;
 import com.prilelor.livevoice.utils.GlideImageLoader;
 import com.prilelor.livevoice.utils.NtUtils;
 import com.prilelor.livevoice.utils.RoomManager;
-import com.prilelor.livevoice.utils.ScreenUtil;
+import com.prilelor.uikit.util.ScreenUtil;
 import com.prilelor.livevoice.utils.Utils;
 
 import java.util.ArrayList;
@@ -190,7 +190,7 @@ public class OnLineMemberListAdapter extends RecyclerView.Adapter<RecyclerView.V
                                 // The action comes from the flag on the user captured at bind
                                 // time. updateData swaps in a rebuilt entry and rebinds that row,
                                 // so the next tap sees the new state.
-                                NtUtils.requestSetRoomAdmin(user.getUser().getUid(),
+                                NtUtils.setRoomAdmin(user.getUser().getUid(),
                                         user.getIsAdmin() ?
                                                 NtSetRoomAdminRequest.Action.UNSET : NtSetRoomAdminRequest.Action.SET);
                             });

@@ -584,17 +584,17 @@ public class FragmentDiamond extends BaseFragment implements EventHandler, RoomA
                 banner.setOnClickListener(v -> {
                     // A non-empty web action wins. Otherwise channel type 1 opens the Google
                     // recharge dialog, and any other type opens the web recharge dialog.
-                    if (!TextUtils.isEmpty(NtUtils.getLuckyRecharge(mConfigCommon.luckyRecharge).getWebAction())) {
-                        ActionRouter.startActionUrl(getActivity(), NtUtils.getLuckyRecharge(mConfigCommon.luckyRecharge).getWebAction(),
-                                NtUtils.getLuckyRecharge(mConfigCommon.luckyRecharge).getWebAction());
-                    } else if(NtUtils.getLuckyRecharge(mConfigCommon.luckyRecharge).getChannelType() == 1) {
-                        new BillingWindowManager(mActivity, NtUtils.getLuckyRecharge(mConfigCommon.luckyRecharge).getProduct().getId(),
-                                NtUtils.getLuckyRecharge(mConfigCommon.luckyRecharge).getPosterUrl(),
-                                NtUtils.getLuckyRecharge(mConfigCommon.luckyRecharge).getMultiplyPrice(),
-                                NtUtils.getLuckyRecharge(mConfigCommon.luckyRecharge).getRemainingSeconds())
+                    if (!TextUtils.isEmpty(NtUtils.parseLuckyRecharge(mConfigCommon.luckyRecharge).getWebAction())) {
+                        ActionRouter.startActionUrl(getActivity(), NtUtils.parseLuckyRecharge(mConfigCommon.luckyRecharge).getWebAction(),
+                                NtUtils.parseLuckyRecharge(mConfigCommon.luckyRecharge).getWebAction());
+                    } else if(NtUtils.parseLuckyRecharge(mConfigCommon.luckyRecharge).getChannelType() == 1) {
+                        new BillingWindowManager(mActivity, NtUtils.parseLuckyRecharge(mConfigCommon.luckyRecharge).getProduct().getId(),
+                                NtUtils.parseLuckyRecharge(mConfigCommon.luckyRecharge).getPosterUrl(),
+                                NtUtils.parseLuckyRecharge(mConfigCommon.luckyRecharge).getMultiplyPrice(),
+                                NtUtils.parseLuckyRecharge(mConfigCommon.luckyRecharge).getRemainingSeconds())
                                 .showGoogleRechargeDialog(null, "wallet_banner_click");
                     } else {
-                        new BillingWindowManager(mActivity, NtUtils.getLuckyRecharge(mConfigCommon.luckyRecharge))
+                        new BillingWindowManager(mActivity, NtUtils.parseLuckyRecharge(mConfigCommon.luckyRecharge))
                                 .showWebRechargeDialog(null, "wallet_banner_click");
                     }
                 });

@@ -208,7 +208,7 @@ class RoomProfileFragment : BaseFragment(), EventHandler {
                         // A join request is sent only when the current room has a non-empty group
                         // id. The click is reported either way.
                         if (!TextUtils.isEmpty(AccountManager.get()?.currentRoom?.groupInfo?.groupId)) {
-                            NtUtils.joinGroupRequest(AccountManager.get()?.currentRoom?.groupInfo?.groupId)
+                            NtUtils.joinVoiceGroup(AccountManager.get()?.currentRoom?.groupInfo?.groupId)
                         }
                         UsageApiImpl.get().report(context, "event_room_card_click", "join")
                     }

@@ -8,7 +8,7 @@ import app.res.R
 import com.prilelor.livevoice.utils.GlideImageLoader
 import com.prilelor.livevoice.utils.PagAnimLoader
 import com.prilelor.livevoice.utils.SvgaUtils
-import com.prilelor.livevoice.utils.AnimFileUtils
+import com.prilelor.livevoice.utils.gift.AnimFileUtils
 import com.prilelor.uikit.animplayer.AnimView
 import com.prilelor.uikit.svgaplayer.SVGADrawable
 import com.prilelor.uikit.svgaplayer.SVGAImageView

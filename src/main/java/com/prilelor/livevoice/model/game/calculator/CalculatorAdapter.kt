@@ -63,7 +63,7 @@ class CalculatorAdapter : RecyclerView.Adapter<CalculatorAdapter.ViewHolder>() {
                 // The listener is replaced on each bind, so a recycled row opens the profile of
                 // the user it now shows.
                 holder.itemView.setOnClickListener {
-                    RoomNavigator.openUserProfile(userCalculator?.uid, "chat_item")
+                    RoomNavigator.requestUserInfo(userCalculator?.uid, "chat_item")
                 }
             }
         }

@@ -58,9 +58,9 @@ import com.prilelor.livevoice.utils.GeneralPreference;
 import com.prilelor.livevoice.utils.GlideImageLoader;
 import com.prilelor.livevoice.utils.NtUtils;
 import com.prilelor.livevoice.utils.RoomManager;
-import com.prilelor.livevoice.utils.ScreenUtil;
+import com.prilelor.uikit.util.ScreenUtil;
 import com.prilelor.livevoice.utils.ToastUtils;
-import com.prilelor.livevoice.utils.TypeFaceUtils;
+import com.prilelor.uikit.util.TypeFaceUtils;
 import com.prilelor.livevoice.utils.Utils;
 import com.prilelor.livevoice.utils.encryption.AES;
 import com.prilelor.livevoice.utils.router.ActionRouter;
@@ -210,7 +210,7 @@ public class CommonDialog {
         okBtn.setOnClickListener(v -> {
             // With no roomId, ok only dismisses.
             if (!TextUtils.isEmpty(inviteDialog.roomId)) {
-                NtUtils.enterRoom(activity, inviteDialog.roomId, "live_invite_user_from_share");
+                NtUtils.openRoomDefault(activity, inviteDialog.roomId, "live_invite_user_from_share");
             }
             dialog.dismiss();
         });
@@ -659,7 +659,7 @@ public class CommonDialog {
                     Gson gson = new Gson();
                     String param = gson.toJson (map);
                     UsageApiImpl.get().report(activity,"event_room_operation",param);
-                    NtUtils.managerOperate(toUser.getUid(), NtVoiceRoomBroadcasterUpdateRequest.Operation.KICK, confirmBtn.getTag().equals("Selected"));
+                    NtUtils.updateRoomBroadcaster(toUser.getUid(), NtVoiceRoomBroadcasterUpdateRequest.Operation.KICK, confirmBtn.getTag().equals("Selected"));
                     dialog.dismiss();
                 } else if (id == R.id.cancel) {
                     dialog.dismiss();
@@ -866,7 +866,7 @@ public class CommonDialog {
                 int id = v.getId();
 
                 if (id == R.id.ok) {
-                    NtUtils.joinGroupRequest(request.getGroupId());
+                    NtUtils.joinVoiceGroup(request.getGroupId());
                     UsageApiImpl.get().report(activity,"event_be_invite_group", "Confirm");
                     if (ls != null) {
                         ls.run();

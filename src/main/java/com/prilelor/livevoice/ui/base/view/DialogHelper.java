@@ -1718,7 +1718,7 @@ public abstract class DialogHelper {
      */
     private static void onInviteDialogAction(ItemInviteDialog itemInviteChat, Activity activity, Dialog dialog, View view) {
         if (!TextUtils.isEmpty(itemInviteChat.roomId)) {
-            RoomNavigator.enterRoom(activity, itemInviteChat.roomId, "live_invite_user_from_share");
+            RoomNavigator.openRoomDefault(activity, itemInviteChat.roomId, "live_invite_user_from_share");
         }
         dialog.dismiss();
     }
@@ -1899,7 +1899,7 @@ public abstract class DialogHelper {
     private static void onUserLevelAction(NtUser user, Dialog dialog, View view) {
         int id = view.getId();
         if (id == R.id.btn_ok) {
-            RoomNavigator.requestUserProp(user.getUid(), NtGetUserPropActionRequest.Type.Level);
+            RoomNavigator.requestUserPropAction(user.getUid(), NtGetUserPropActionRequest.Type.Level);
             dialog.dismiss();
         } else if (id == R.id.btn_close) {
             dialog.dismiss();
@@ -1969,7 +1969,7 @@ public abstract class DialogHelper {
 
             // The third argument is true only when the mute option's tag is Selected at the moment
             // of the kick.
-            RoomNavigator.updateBroadcaster(user.getUid(), NtVoiceRoomBroadcasterUpdateRequest.Operation.KICK, tvSilence.getTag().equals("Selected"));
+            RoomNavigator.updateRoomBroadcaster(user.getUid(), NtVoiceRoomBroadcasterUpdateRequest.Operation.KICK, tvSilence.getTag().equals("Selected"));
             dialog.dismiss();
         } else if (id == R.id.btn_cancel) {
             dialog.dismiss();

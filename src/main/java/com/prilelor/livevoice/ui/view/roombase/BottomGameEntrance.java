@@ -75,12 +75,12 @@ public class BottomGameEntrance extends LinearLayout {
               // Only the positive button sends the request. The dialog is dismissed on either
               // button.
               if (which == DialogInterface.BUTTON_POSITIVE) {
-                NtUtils.requestJoinGameMode(newGameType);
+                NtUtils.enterGameMode(newGameType);
               }
               dialog.dismiss();
             });
       } else {
-        NtUtils.requestJoinGameMode(newGameType);
+        NtUtils.enterGameMode(newGameType);
       }
     }
   }

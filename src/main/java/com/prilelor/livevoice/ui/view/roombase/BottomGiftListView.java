@@ -48,7 +48,7 @@ import com.prilelor.livevoice.utils.GeneralPreference;
 import com.prilelor.livevoice.utils.GlideImageLoader;
 import com.prilelor.livevoice.utils.NtUtils;
 import com.prilelor.livevoice.utils.RechargeUtils;
-import com.prilelor.livevoice.utils.ScreenUtil;
+import com.prilelor.uikit.util.ScreenUtil;
 import com.prilelor.livevoice.utils.ToastUtils;
 import com.prilelor.livevoice.utils.Utils;
 import com.prilelor.livevoice.utils.encryption.Base64;

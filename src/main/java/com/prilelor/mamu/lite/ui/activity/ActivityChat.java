@@ -81,7 +81,7 @@ import com.prilelor.livevoice.ui.view.recharge.BottomRechargeView;
 import com.prilelor.livevoice.ui.view.roombase.GiftPanelView;
 import com.prilelor.livevoice.utils.audio.VoicePlayer;
 import com.prilelor.livevoice.utils.audio.VoiceRecorder;
-import com.prilelor.livevoice.utils.AnimFileUtils;
+import com.prilelor.livevoice.utils.gift.AnimFileUtils;
 import com.prilelor.livevoice.utils.AnimListenerAdapter;
 import com.prilelor.livevoice.utils.GiftResourceFetcher;
 import com.prilelor.livevoice.utils.router.ActionRouter;

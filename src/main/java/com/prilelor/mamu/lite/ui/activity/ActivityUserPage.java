@@ -76,7 +76,7 @@ import com.prilelor.livevoice.utils.ScreenUtils2;
 import com.prilelor.livevoice.utils.SvgaUtils;
 import com.prilelor.livevoice.utils.analytics2.AnalyticsHelper;
 import com.prilelor.livevoice.utils.analytics2.EventLogger;
-import com.prilelor.livevoice.utils.AnimFileUtils;
+import com.prilelor.livevoice.utils.gift.AnimFileUtils;
 import com.prilelor.livevoice.utils.gift.AnimListenerAdapter;
 import com.prilelor.livevoice.utils.gift.GiftResourceFetcher;
 import com.prilelor.livevoice.utils.router.ActionRouter;

@@ -269,7 +269,7 @@ public class FriendsRecommendAdapter extends BaseRecyclerAdapter {
                 getAvatar(holder).setOnClickListener(view -> {
                     AppConfig.getInstance().setSessionId(
                             contacts.sessionId);
-                    RoomNavigator.enterRoom(activity, contacts.roomId,
+                    RoomNavigator.openRoomDefault(activity, contacts.roomId,
                             "find_friend_recommend");
                     sendRoomClickEvent(holder.itemView.getContext(), contacts, position);
                 });

@@ -135,7 +135,7 @@ public class SearchRoomAdapter extends RecyclerView.Adapter<SearchRoomAdapter.Ro
     }
 
     private static void openRoom(RoomSearch room, View view) {
-        RoomNavigator.enterRoom(view.getContext(), room.getId(), "Search_Room");
+        RoomNavigator.openRoomDefault(view.getContext(), room.getId(), "Search_Room");
     }
 
     private void onRoomsLoaded(List<RoomSearch> newRooms) {

@@ -24,7 +24,7 @@ import com.prilelor.livevoice.utils.DateUtils;
 import com.prilelor.livevoice.utils.GeneralPreference;
 import com.prilelor.livevoice.utils.GlideImageLoader;
 import com.prilelor.livevoice.utils.NtUtils;
-import com.prilelor.livevoice.utils.ScreenUtil;
+import com.prilelor.uikit.util.ScreenUtil;
 import com.prilelor.livevoice.utils.Utils;
 import com.prilelor.livevoice.utils.aireport.AIDataHelper;
 
@@ -238,9 +238,9 @@ public class RoomListCardItem extends BaseCardItemViewHolder<RoomInfo> {
                     // A non-empty args[0] prefixes the entry source, for example "home" gives
                     // "home_room_list".
                     if(args != null && args.length > 0 && !TextUtils.isEmpty(args[0])) {
-                        NtUtils.enterRoom(itemView.getContext(), item.getId(), args[0] + "_room_list");
+                        NtUtils.openRoomDefault(itemView.getContext(), item.getId(), args[0] + "_room_list");
                     }else{
-                        NtUtils.enterRoom(v.getContext(), item.getId(), "room_list");
+                        NtUtils.openRoomDefault(v.getContext(), item.getId(), "room_list");
                     }
                 }
                 fingerView.setVisibility(View.GONE);

@@ -65,7 +65,7 @@ public class RoomLudoCardItem extends BaseCardItemViewHolder<RoomInfo> {
                 RoomApiImpl.get().getLudoMatchRoom("ludo_banner")
                         .a((Consumer<BasicResponse<LudoMatch>>) res -> {
                             if(res != null && res.data != null && !TextUtils.isEmpty(res.data.getRoomId())){
-                                NtUtils.enterRoom(v.getContext(), res.data.getRoomId(), "ludo_banner");
+                                NtUtils.openRoomDefault(v.getContext(), res.data.getRoomId(), "ludo_banner");
                             }else{
                                 if(!TextUtils.isEmpty(res.message))
                                     ToastUtils.showToast(v.getContext(), res.message);

@@ -22,7 +22,7 @@ import com.prilelor.livevoice.net.message.NtExtGameResponse;
 import com.prilelor.livevoice.utils.DialogUtil;
 import com.prilelor.livevoice.utils.GameJsBridge;
 import com.prilelor.livevoice.utils.NtUtils;
-import com.prilelor.livevoice.utils.ScreenUtil;
+import com.prilelor.uikit.util.ScreenUtil;
 import com.prilelor.livevoice.utils.cachewebviewlib.WebViewCacheInterceptorInst;
 
 import org.json.JSONObject;
@@ -69,7 +69,7 @@ public class GameView extends LinearLayout {
         // Page scripts reach the bridge under the name "fun".
         mWebView.addJavascriptInterface(new GameJsBridge(activity, mWebView, mDialogUtil), "fun");
         // The page is not loaded here; it loads only once the info response reaches initGameInfo.
-        NtUtils.requestGameInfo(gameId);
+        NtUtils.requestCommonGameInfo(gameId);
     }
 
     /**
