@@ -23,7 +23,7 @@ import com.airbnb.lottie.LottieAnimationView
 import com.google.gson.Gson
 import com.prilelor.livevoice.model.personalroom.RoomInfo
 import com.prilelor.livevoice.model.useage.UsageApiImpl
-import com.prilelor.livevoice.utils.CountFormatUtils
+import com.prilelor.livevoice.utils.TimeFormatter
 import com.prilelor.livevoice.utils.ImageLoader
 import com.prilelor.livevoice.utils.LogUtils
 import com.prilelor.livevoice.utils.RoomNavigator
@@ -74,7 +74,7 @@ class PersonalRoomAdapter(private val funId: String) :
                 viewHolder.liveAnimation.visibility = View.GONE
                 viewHolder.animationContainer.visibility = View.GONE
                 val onlineUserCount: Int = room.getOnlineUserCount()!!
-                viewHolder.onlineCount.setText(CountFormatUtils.formatCount(onlineUserCount))
+                viewHolder.onlineCount.setText(TimeFormatter.formatCount(onlineUserCount))
                 viewHolder.title.setText(room.getName())
                 viewHolder.overlayIcon.visibility = View.GONE
                 viewHolder.dividerView.visibility = View.INVISIBLE

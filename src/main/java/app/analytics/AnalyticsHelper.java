@@ -7,7 +7,7 @@ package app.analytics;
 import android.content.Context;
 
 import com.prilelor.livevoice.model.useage.UsageApiImpl;
-import com.prilelor.livevoice.utils.CountFormatUtils;
+import com.prilelor.livevoice.utils.TimeFormatter;
 import com.prilelor.livevoice.utils.DeviceIdHelper;
 import com.prilelor.livevoice.utils.GeneralPreference;
 
@@ -53,7 +53,7 @@ public abstract class AnalyticsHelper {
         properties_.put("custom_country_code", GeneralPreference.getCountryCode2(context));
         properties_.put("custom_language", GeneralPreference.getSelectLanguage(context, "en"));
         // The creation time defaults to 0 when unset, and that 0 is still formatted as a date.
-        properties_.put("custom_create_time", CountFormatUtils.formatDate(GeneralPreference.getLongPref(context, "user_info", "user_create_time", 0L), CountFormatUtils.DATE_FORMAT));
+        properties_.put("custom_create_time", TimeFormatter.formatDate(GeneralPreference.getLongPref(context, "user_info", "user_create_time", 0L), TimeFormatter.ISO_DATE_FORMAT));
         // The region defaults to 0, so a missing value is reported as the name for code 0.
         properties_.put("custom_region", getRegionName(GeneralPreference.getIntPref(context, "user_info", "user_region", 0)));
         return properties_;

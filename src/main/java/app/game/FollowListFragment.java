@@ -37,7 +37,7 @@ import com.prilelor.livevoice.model.liveroom.followlist.FollowUserList;
 import com.prilelor.livevoice.model.useage.UsageApiImpl;
 import com.prilelor.livevoice.ui.base.BaseFragment;
 import com.prilelor.livevoice.ui.base.view.LoadMoreRecyclerView;
-import com.prilelor.livevoice.utils.CountFormatUtils;
+import com.prilelor.livevoice.utils.TimeFormatter;
 import com.prilelor.livevoice.utils.GeneralPreference;
 import com.prilelor.livevoice.utils.LogUtils;
 import com.prilelor.livevoice.utils.aireport.AIDataHelper;
@@ -152,7 +152,7 @@ public class FollowListFragment extends BaseFragment implements FollowAdapter.Lo
                         aiReportItem.postUid = user.getUid();
                         aiReportItem.postId = user.getCurrentRoomId();
                         aiReportItem.roomId = user.getCurrentRoomId();
-                        aiReportItem.time = CountFormatUtils.formatTime(user.exposureTime, CountFormatUtils.TIME_FORMAT);
+                        aiReportItem.time = TimeFormatter.formatDate(user.exposureTime, TimeFormatter.DATE_TIME_FORMAT);
                         // Rows with listType 1005 form one batch numbered by liveP; all other rows
                         // go to a second batch numbered by otherP. Both counters keep climbing
                         // across calls until reset.

@@ -40,7 +40,7 @@ import com.prilelor.livevoice.ui.activity.ActivityRoomList;
 import com.prilelor.livevoice.ui.base.BaseFragment;
 import com.prilelor.livevoice.ui.base.view.DialogHelper;
 import com.prilelor.livevoice.ui.base.view.LoadMoreRecyclerView;
-import com.prilelor.livevoice.utils.CountFormatUtils;
+import com.prilelor.livevoice.utils.TimeFormatter;
 import com.prilelor.livevoice.utils.GeneralPreference;
 import com.prilelor.livevoice.utils.LogUtils;
 import com.prilelor.livevoice.utils.NetworkUtils;
@@ -188,7 +188,7 @@ public class RoomListFragment extends BaseFragment implements RoomListAdapter.Ro
                     item.postUid = info.getId();
                     item.postId = info.getId();
                     item.roomId = info.getId();
-                    item.time = CountFormatUtils.format(info.exposureTime, CountFormatUtils.TIME_FORMAT);
+                    item.time = TimeFormatter.formatDate(info.exposureTime, TimeFormatter.DATE_TIME_FORMAT);
                     // Positions in the report are 1-based.
                     item.position = startPos + 1;
                     items.add(item);

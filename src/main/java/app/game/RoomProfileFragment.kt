@@ -26,7 +26,7 @@ import com.prilelor.livevoice.ui.activity.RoomSettingsActivity
 import com.prilelor.livevoice.ui.base.BaseFragment
 import com.prilelor.livevoice.ui.base.view.DialogHelper
 import com.prilelor.livevoice.utils.AppConfig
-import com.prilelor.livevoice.utils.CountFormatUtils
+import com.prilelor.livevoice.utils.TimeFormatter
 import com.prilelor.livevoice.utils.ImageLoader
 import com.prilelor.livevoice.utils.RoomNavigator
 import com.prilelor.livevoice.utils.SvgaLoader
@@ -183,9 +183,9 @@ class RoomProfileFragment : BaseFragment(), EventHandler {
                         b.charmIdLayout?.visibility = View.GONE
                     }
                     b.roomNameText.text = r.roomName
-                    // Both counts go through CountFormatUtils.formatCount, not toString.
-                    b.diamondsText.text = CountFormatUtils.formatCount(r.diamonds)
-                    b.membersText.text = CountFormatUtils.formatCount(r.members)
+                    // Both counts go through TimeFormatter.formatCount, not toString.
+                    b.diamondsText.text = TimeFormatter.formatCount(r.diamonds)
+                    b.membersText.text = TimeFormatter.formatCount(r.members)
                     b.announcementText.text = r.announcementContent
                     b.languageText.text = r.language
                     // Content is revealed only here, after every field has been filled.

@@ -17,7 +17,7 @@ import app.res.ResourceIds2
 import app.ui.binding.ChipItemBinding
 import com.prilelor.livevoice.net.message.NtGameChip
 import com.prilelor.livevoice.net.message.NtUserGameChip
-import com.prilelor.livevoice.utils.CountFormatUtils
+import com.prilelor.livevoice.utils.TimeFormatter
 import com.prilelor.livevoice.utils.ImageLoader
 import com.bumptech.glide.request.target.SimpleTarget
 import com.bumptech.glide.request.transition.Transition
@@ -114,7 +114,7 @@ class ChipAdapter : RecyclerView.Adapter<ChipAdapter.ChipViewHolder>() {
                  }
             }
         )
-        holder.moneyView.text = CountFormatUtils.formatCount(chip.money)
+        holder.moneyView.text = TimeFormatter.formatCount(chip.money)
 
         // Zero, or a value the user holds none of, hides the badge.
         val count = getUserChipCount(chip)

@@ -81,7 +81,7 @@ import com.prilelor.livevoice.ui.view.roombase.RoomCalculatorView
 import com.prilelor.livevoice.ui.view.roombase.RoomModeSelectView
 import com.prilelor.livevoice.ui.view.roombase.RoomPkInviteView
 import com.prilelor.livevoice.ui.view.roombase.SeatMenuView
-import com.prilelor.livevoice.utils.Tracker2
+import com.prilelor.livevoice.utils.analytics2.AnalyticsHelper
 import com.prilelor.livevoice.utils.events.EventMessage
 import com.prilelor.livevoice.utils.game.InviteCache
 import com.prilelor.uikit.svgaplayer.SVGAImageView
@@ -994,7 +994,7 @@ object RoomUiHelper {
             // If the current user is among the receivers, event_gift_back_display is reported,
             // once for each match.
             if (AppUtils.getFunId(activity.applicationContext) == "" + user.funid) {
-                Tracker2.reportEvent(activity.applicationContext, "event_gift_back_display", "")
+                AnalyticsHelper.reportEvent(activity.applicationContext, "event_gift_back_display", "")
             }
             ++index
         }
@@ -1006,7 +1006,7 @@ object RoomUiHelper {
         // throws.
         eventData["giftCount"] = "" + tmpInfos.giftCounts / tmpInfos.toUsers.size
         val eventDataJson = Gson().toJson(eventData)
-        Tracker2.reportEvent(activity.applicationContext, "event_gift_chat_send", eventDataJson)
+        AnalyticsHelper.reportEvent(activity.applicationContext, "event_gift_chat_send", eventDataJson)
         val rmNewGiftMessage = RmNewGiftMessage.newBuilder()
             .setFromUser(tmpInfos.fromUser)
             .addAllToUsers(tmpInfos.toUsers)

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.prilelor.livevoice.R;
 import com.prilelor.livevoice.model.bean.ItemRoomKickOut;
-import com.prilelor.livevoice.utils.DateUtils;
+import com.prilelor.livevoice.utils.TimeFormatter;
 import com.prilelor.livevoice.utils.router.ActionRouterUtils;
 
 import java.text.SimpleDateFormat;
@@ -68,10 +68,10 @@ public class AdapterKickOutHistory extends RecyclerView.Adapter<AdapterKickOutHi
         // Locale.US keeps the month abbreviation in English on any device, e.g. "05-Mar". The same
         // time is then shown again as 24-hour "HH:mm:ss".
         SimpleDateFormat format = new SimpleDateFormat("dd-MMM", Locale.US);
-        kickOutViewHolder.time.setText(DateUtils.formatTime(data.time, format));
+        kickOutViewHolder.time.setText(TimeFormatter.formatDate(data.time, format));
 
         format = new SimpleDateFormat("HH:mm:ss", Locale.US);
-        kickOutViewHolder.time_1.setText(DateUtils.formatTime(data.time, format));
+        kickOutViewHolder.time_1.setText(TimeFormatter.formatDate(data.time, format));
 
         // The route source tag tells an admin tap apart from a kicked-user tap.
         kickOutViewHolder.admin_name.setOnClickListener(v ->

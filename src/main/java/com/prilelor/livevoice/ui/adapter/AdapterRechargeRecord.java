@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.prilelor.livevoice.R;
 import com.prilelor.livevoice.model.bean.ItemBillingOrder;
-import com.prilelor.livevoice.utils.DateUtils;
+import com.prilelor.livevoice.utils.TimeFormatter;
 import com.prilelor.uikit.util.ScreenUtil;
 import com.prilelor.uikit.util.TypeFaceUtils;
 
@@ -60,11 +60,11 @@ public class AdapterRechargeRecord extends RecyclerView.Adapter<AdapterRechargeR
         viewHolder.orderId.setText("ID:" + order.id);
         // Locale.US keeps the digits and separators in the timestamp fixed whatever the device
         // locale.
-        viewHolder.generate_time.setText(DateUtils.formatTime(order.createTime, new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US)));
+        viewHolder.generate_time.setText(TimeFormatter.formatDate(order.createTime, new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US)));
         // A finishTime of 0 or less counts as unfinished: state 3 shows the short cancelled text,
         // every other state the short processing text.
         if (order.finishTime > 0) {
-            viewHolder.completion_time.setText(DateUtils.formatTime(order.finishTime, new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US)));
+            viewHolder.completion_time.setText(TimeFormatter.formatDate(order.finishTime, new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US)));
         } else {
             viewHolder.completion_time.setText(viewHolder.itemView.getContext().getString(order.state == 3 ? R.string.state_cancelled_min : R.string.state_processing_min));
         }

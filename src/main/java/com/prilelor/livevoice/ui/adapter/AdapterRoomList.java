@@ -76,7 +76,7 @@ public class AdapterRoomList extends BaseCardAdapter implements LoadMoreRecycler
         RoomApiImpl.get().getRoomInfo(AccountManager.get().getToken(mContext.get()), mType, pager)
                 .a(mFragment.bindUntilEvent(FragmentEvent.DESTROY))
                 .a((Consumer<BasicResponse<RoomInfoData>>) response -> {
-                    Utils.LogD("Load room info success in success");
+                    Utils.logInfo("Load room info success in success");
                     if (response != null && response.data != null) {
                         // Set from every successful response. onLoadMore clears it before asking
                         // for the next page, so only one page request is issued until a response
@@ -118,7 +118,7 @@ public class AdapterRoomList extends BaseCardAdapter implements LoadMoreRecycler
                                 roomInfo.setSessionId(sessionId);
                                 data.add(roomInfo);
                             }
-                            Utils.LogD("DataDebug", response.data.getList().toString());
+                            Utils.logDebug("DataDebug", response.data.getList().toString());
                             for (int index = 0; index < response.data.getList().size(); index ++) {
                                 RoomInfo roomInfo = response.data.getList().get(index);
                                 if (index == 0 && pager == 1
@@ -166,7 +166,7 @@ public class AdapterRoomList extends BaseCardAdapter implements LoadMoreRecycler
                         mListener.get().loadSuccess(response);
                     }
                 }, (Consumer<Throwable>) e -> {
-                    Utils.LogD("Load room info failed in throw : " + e.getMessage());
+                    Utils.logInfo("Load room info failed in throw : " + e.getMessage());
                     if (mListener != null && mListener.get() != null) {
                         mListener.get().loadFailed();
                     }
@@ -190,7 +190,7 @@ public class AdapterRoomList extends BaseCardAdapter implements LoadMoreRecycler
         RoomApiImpl.get().getRoomInfo(AccountManager.get().getToken(mContext.get()), mType, 1)
                 .a(mFragment.bindUntilEvent(FragmentEvent.DESTROY))
                 .a((Consumer<BasicResponse<RoomInfoData>>) response -> {
-                    Utils.LogD("Load room info success in success");
+                    Utils.logInfo("Load room info success in success");
                     if (response != null && response.data != null) {
                         final String sessionId = response.data.getSessionId();
                         if (!TextUtils.isEmpty(response.data.getGod())) {
@@ -222,7 +222,7 @@ public class AdapterRoomList extends BaseCardAdapter implements LoadMoreRecycler
                                 roomInfo.setSessionId(sessionId);
                                 data.add(roomInfo);
                             }
-                            Utils.LogD("DataDebug", response.data.toString());
+                            Utils.logDebug("DataDebug", response.data.toString());
                             for (int index = 0; index < response.data.getList().size(); index ++) {
                                 RoomInfo roomInfo = response.data.getList().get(index);
                                 if (index == 0
@@ -262,7 +262,7 @@ public class AdapterRoomList extends BaseCardAdapter implements LoadMoreRecycler
                         mListener.get().loadSuccess(response);
                     }
                 }, (Consumer<Throwable>) e -> {
-                    Utils.LogD("Load room info failed in throw : " + e.getMessage());
+                    Utils.logInfo("Load room info failed in throw : " + e.getMessage());
                     if (mListener != null && mListener.get() != null) {
                         mListener.get().loadFailed();
                     }

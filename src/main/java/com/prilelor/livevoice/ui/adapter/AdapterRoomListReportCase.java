@@ -22,7 +22,7 @@ import com.prilelor.livevoice.model.liveroom.roominfo.ResultReportCase;
 import com.prilelor.livevoice.ui.LiveVoiceApplication;
 import com.prilelor.livevoice.ui.base.view.CircleImageView;
 import com.prilelor.livevoice.ui.base.view.CommonDialog;
-import com.prilelor.livevoice.utils.DateUtils;
+import com.prilelor.livevoice.utils.TimeFormatter;
 import com.prilelor.livevoice.utils.GlideImageLoader;
 import com.prilelor.livevoice.utils.NtUtils;
 import com.prilelor.livevoice.utils.ToastUtils;
@@ -187,7 +187,7 @@ public class AdapterRoomListReportCase extends RecyclerView.Adapter<AdapterRoomL
         holder.score.setText("Score:" + info.score);
         // A new formatter is built on every bind. The pattern gives day/month hour:minute, with no
         // year.
-        holder.time.setText("Last Report:" + DateUtils.formatTime(info.lastReportTime, new SimpleDateFormat("dd/MM HH:mm", Locale.US)));
+        holder.time.setText("Last Report:" + TimeFormatter.formatDate(info.lastReportTime, new SimpleDateFormat("dd/MM HH:mm", Locale.US)));
         holder.case_type.setText(info.listType);
 
         // Both branches set a colour because holders are recycled. Without the else branch, a

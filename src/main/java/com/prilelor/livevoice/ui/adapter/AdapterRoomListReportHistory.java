@@ -16,7 +16,7 @@ import com.prilelor.livevoice.model.liveroom.roominfo.ReportHistoryInfo;
 import com.prilelor.livevoice.model.liveroom.roominfo.ReportRoomInfo;
 import com.prilelor.livevoice.model.liveroom.roominfo.ReportUserInfo;
 import com.prilelor.livevoice.ui.base.view.CircleImageView;
-import com.prilelor.livevoice.utils.DateUtils;
+import com.prilelor.livevoice.utils.TimeFormatter;
 import com.prilelor.livevoice.utils.GlideImageLoader;
 import com.prilelor.livevoice.utils.NtUtils;
 import com.prilelor.livevoice.utils.router.ActionRouter;
@@ -75,7 +75,7 @@ public class AdapterRoomListReportHistory extends RecyclerView.Adapter<AdapterRo
         final Context context = holder.itemView.getContext();
         holder.handler.setText("Handler: " + info.handler);
         // The pattern gives day/month hour:minute, with no year.
-        holder.time.setText("Processing Time: " + DateUtils.formatTime(info.processingTime, new SimpleDateFormat("dd/MM HH:mm", Locale.US)));
+        holder.time.setText("Processing Time: " + TimeFormatter.formatDate(info.processingTime, new SimpleDateFormat("dd/MM HH:mm", Locale.US)));
         // When a row has both a room and a user, the room wins. The user branch runs only when the
         // room is null.
         if (info.room != null) {

@@ -19,7 +19,7 @@ import com.prilelor.livevoice.model.liveroom.roominfo.ReportRoomApiImpl;
 import com.prilelor.livevoice.model.liveroom.roominfo.ReportRoomInfo;
 import com.prilelor.livevoice.model.liveroom.roominfo.ResultReportCase;
 import com.prilelor.livevoice.ui.base.view.CommonDialog;
-import com.prilelor.livevoice.utils.DateUtils;
+import com.prilelor.livevoice.utils.TimeFormatter;
 import com.prilelor.livevoice.utils.GlideImageLoader;
 import com.prilelor.livevoice.utils.NtUtils;
 import com.prilelor.livevoice.utils.router.ActionRouter;
@@ -120,7 +120,7 @@ public class AdapterRoomListReportRoom extends RecyclerView.Adapter<AdapterRoomL
         holder.title.setText(info.name);
         holder.score.setText("Score:" + info.score);
         // The pattern gives day/month hour:minute, with no year.
-        holder.time.setText("Last Report:" + DateUtils.formatTime(info.lastReportTime, new SimpleDateFormat("dd/MM HH:mm", Locale.US)));
+        holder.time.setText("Last Report:" + TimeFormatter.formatDate(info.lastReportTime, new SimpleDateFormat("dd/MM HH:mm", Locale.US)));
 
         // Every row in this list is sent as type 2 with status 1 and its room id, and only after
         // confirmation. The cast requires an Activity context.

@@ -21,7 +21,7 @@ import com.prilelor.livevoice.model.liveroom.roominfo.ReportUserInfo;
 import com.prilelor.livevoice.model.liveroom.roominfo.ResultReportCase;
 import com.prilelor.livevoice.ui.base.view.CircleImageView;
 import com.prilelor.livevoice.ui.base.view.CommonDialog;
-import com.prilelor.livevoice.utils.DateUtils;
+import com.prilelor.livevoice.utils.TimeFormatter;
 import com.prilelor.livevoice.utils.GlideImageLoader;
 import com.prilelor.livevoice.utils.NtUtils;
 import com.prilelor.livevoice.utils.router.ActionRouter;
@@ -75,7 +75,7 @@ public class AdapterRoomListReportUser extends RecyclerView.Adapter<AdapterRoomL
         holder.title.setText(item.name);
         holder.score.setText("Score:" + item.score);
         // Day/month and 24-hour time, with no year.
-        String str = DateUtils.formatTime(item.lastReportTime,new SimpleDateFormat("dd/MM HH:mm",Locale.US));
+        String str = TimeFormatter.formatDate(item.lastReportTime,new SimpleDateFormat("dd/MM HH:mm",Locale.US));
         holder.time.setText("Last Report:" + str);
 
         // A null or empty roomId means the user is not in a room. The live badge is then hidden

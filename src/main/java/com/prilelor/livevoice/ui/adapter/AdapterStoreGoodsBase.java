@@ -115,7 +115,7 @@ public abstract class AdapterStoreGoodsBase extends RecyclerView.Adapter<Recycle
 
         // An SVGA url needs the header_move_icon view. Row layouts without that view fall back to
         // the static icon, even for SVGA urls.
-        if (Utils.isSVGA(item.resUrl)&&goodsHolder.head_move_icon!=null){
+        if (Utils.isSvgaFile(item.resUrl)&&goodsHolder.head_move_icon!=null){
             goodsHolder.icon.setVisibility(View.GONE);
             SvgaUtils.loadSvgaFromNet(holder.itemView.getContext(), item.resUrl, new SvgaUtils.LoadFinishedListener() {
                 @Override
@@ -213,7 +213,7 @@ public abstract class AdapterStoreGoodsBase extends RecyclerView.Adapter<Recycle
 
         // The SVGA is loaded again each time a row is reattached, so the animation is set on it
         // again.
-        if (Utils.isSVGA(item.resUrl)&&goodsHolder.head_move_icon!=null){
+        if (Utils.isSvgaFile(item.resUrl)&&goodsHolder.head_move_icon!=null){
 
             SvgaUtils.loadSvgaFromNet(holder.itemView.getContext(), item.resUrl, new SvgaUtils.LoadFinishedListener() {
                 @Override

@@ -36,7 +36,7 @@ public class AdapterStoreGoodsCar extends AdapterStoreGoodsBase {
         // gives 930 px.
         Dialog dialog = super.getDialog(activity, 50, view, title, url);
         // For a url that is not SVGA, nothing is loaded into car_icon.
-        if (Utils.isSVGA(url)){
+        if (Utils.isSvgaFile(url)){
             SVGAImageView car_icon = view.findViewById(R.id.car_icon);
             SvgaUtils.loadSvgaFromNet(activity, url, new SvgaUtils.LoadFinishedListener() {
                 @Override

@@ -44,7 +44,7 @@ public class AdapterStoreGoodsFrame extends AdapterStoreGoodsBase {
 
         // An SVGA frame plays in header_move_icon. Any other url loads as a still image into
         // head_cover. Only the view for the chosen branch is made visible here.
-        if (Utils.isSVGA(url)){
+        if (Utils.isSvgaFile(url)){
             SVGAImageView head_move_icon = (SVGAImageView) view.findViewById(R.id.header_move_icon);
             head_move_icon.setVisibility(View.VISIBLE);
             SvgaUtils.loadSvgaFromNet(activity, url, new SvgaUtils.LoadFinishedListener() {

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.prilelor.livevoice.R;
 import com.prilelor.livevoice.model.bean.ItemWalletHistory;
-import com.prilelor.livevoice.utils.DateUtils;
+import com.prilelor.livevoice.utils.TimeFormatter;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -61,9 +61,9 @@ public class AdapterWalletHistory extends RecyclerView.Adapter<AdapterWalletHist
         }
         // Both patterns use Locale.US so the digits and separators do not follow the device
         // locale.
-        holder.time.setText(DateUtils.formatTime(data.creatTime,
+        holder.time.setText(TimeFormatter.formatDate(data.creatTime,
                 new SimpleDateFormat("dd/MM/yyyy", Locale.US)));
-        holder.sub_time.setText(DateUtils.formatTime(data.creatTime,
+        holder.sub_time.setText(TimeFormatter.formatDate(data.creatTime,
                 new SimpleDateFormat("HH:mm:ss", Locale.US)));
     }
 

@@ -109,7 +109,7 @@ public class AdminUserListAdapter extends RecyclerView.Adapter<AdminUserListAdap
                     holder.cancelBtn.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            Utils.LogD("Un Set Admin");
+                            Utils.logInfo("Un Set Admin");
                             NtUtils.setRoomAdmin(item.getUser().getUid(), NtSetRoomAdminRequest.Action.UNSET);
                         }
                     });

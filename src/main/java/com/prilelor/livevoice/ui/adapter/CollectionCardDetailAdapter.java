@@ -77,7 +77,7 @@ public class CollectionCardDetailAdapter
             if(detail!=null) {
                 // SVGA resources play in the animated view and anything else loads as a still
                 // image. Exactly one of the two views is visible per row.
-                if(Utils.isSVGA(detail.getResUrl())){
+                if(Utils.isSvgaFile(detail.getResUrl())){
                     holder.icon.setVisibility(View.GONE);
                     holder.svgaIcon.setVisibility(View.VISIBLE);
                     SvgaUtils.loadSvgaFromNet(context, detail.getResUrl(), new SvgaUtils.LoadFinishedListener() {

@@ -14,7 +14,7 @@ import com.prilelor.livevoice.R;
 import com.prilelor.livevoice.net.message.NtGetRoomContributorListRequest;
 import com.prilelor.livevoice.net.message.NtRoomContributor;
 import com.prilelor.livevoice.ui.base.view.LoadMoreRecyclerView;
-import com.prilelor.livevoice.utils.DateUtils;
+import com.prilelor.livevoice.utils.TimeFormatter;
 import com.prilelor.livevoice.utils.DialogUtil;
 import com.prilelor.livevoice.utils.GlideImageLoader;
 import com.prilelor.livevoice.utils.NtUtils;
@@ -187,7 +187,7 @@ public class ContributeListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                             if (contributor != null) {
                                 GlideImageLoader.loadFallbackView(context, contributor.getUser().getAvatar(), holder.firstIcon);
                                 holder.firstName.setText(contributor.getUser().getName());
-                                holder.firstFire.setText(DateUtils.formatNumber(contributor.getCountibute()));
+                                holder.firstFire.setText(TimeFormatter.formatCount(contributor.getCountibute()));
                                 if (contributor.getUser().getLevel() > 0) {
                                     holder.firstLevel.setText("Lv." + contributor.getUser().getLevel());
                                     holder.firstLevel.setBackgroundResource(Utils.chooseLevel(contributor.getUser().getLevel()));
@@ -222,7 +222,7 @@ public class ContributeListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                             if (contributor != null) {
                                 GlideImageLoader.loadFallbackView(context, contributor.getUser().getAvatar(), holder.secondIcon);
                                 holder.secondName.setText(contributor.getUser().getName());
-                                holder.secondFire.setText(DateUtils.formatNumber(contributor.getCountibute()));
+                                holder.secondFire.setText(TimeFormatter.formatCount(contributor.getCountibute()));
                                 if (contributor.getUser().getLevel() > 0) {
                                     holder.secondLevel.setText("Lv." + contributor.getUser().getLevel());
                                     holder.secondLevel.setBackgroundResource(Utils.chooseLevel(contributor.getUser().getLevel()));
@@ -257,7 +257,7 @@ public class ContributeListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                             if (contributor != null) {
                                 GlideImageLoader.loadFallbackView(context, contributor.getUser().getAvatar(), holder.thirdIcon);
                                 holder.thirdName.setText(contributor.getUser().getName());
-                                holder.thirdFire.setText(DateUtils.formatNumber(contributor.getCountibute()));
+                                holder.thirdFire.setText(TimeFormatter.formatCount(contributor.getCountibute()));
                                 if (contributor.getUser().getLevel() > 0) {
                                     holder.thirdLevel.setText("Lv." + contributor.getUser().getLevel());
                                     holder.thirdLevel.setBackgroundResource(Utils.chooseLevel(contributor.getUser().getLevel()));

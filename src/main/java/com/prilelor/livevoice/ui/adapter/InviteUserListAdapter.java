@@ -79,7 +79,7 @@ public class InviteUserListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 }, throwable -> {
                     // On failure only a log line is written. The list and mHasMore keep their
                     // previous values.
-                    Utils.LogD(throwable.getMessage());
+                    Utils.logInfo(throwable.getMessage());
                 });
     }
 

@@ -89,7 +89,7 @@ public class JoinGroupTaskAdapter extends RecyclerView.Adapter<JoinGroupTaskAdap
                         // Types 1 and 3 post event 6 with an empty position list. Type 2 takes a
                         // mic automatically. Other types only report the click and close.
                         if (task.getType() == 1 || task.getType() == 3) {
-                            Utils.LogD("Send Event");
+                            Utils.logInfo("Send Event");
                             ArrayList<NtVoiceRoomPosition> positions = new ArrayList<>();
                             EventBus.getEventBus().sendEvent(EventInfo.eventWith(6L, positions));
                         } else if (task.getType() == 2) {

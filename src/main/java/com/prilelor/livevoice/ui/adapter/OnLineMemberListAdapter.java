@@ -309,7 +309,7 @@ public class OnLineMemberListAdapter extends RecyclerView.Adapter<RecyclerView.V
             if(user != null && user.getUser().getUid().equals(uid)) {
                 NtVoiceRoomUser newUser = NtVoiceRoomUser.newBuilder().mergeFrom(user)
                         .setIsAdmin(isAdmin).build();
-                Utils.LogD("OnLineMember update admin");
+                Utils.logInfo("OnLineMember update admin");
                 mDatas.set(i, newUser);
                 notifyItemChanged(i);
                 break;

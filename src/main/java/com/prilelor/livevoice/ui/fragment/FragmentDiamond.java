@@ -140,14 +140,14 @@ public class FragmentDiamond extends BaseFragment implements EventHandler, RoomA
 
             @Override
             public void onConsumeFinished(String token, int result) {
-                Utils.LogD("BillingManager", "onConsumeFinished === " + token + " result = " + result);
+                Utils.logDebug("BillingManager", "onConsumeFinished === " + token + " result = " + result);
             }
 
             @Override
             public void onPurchasesUpdated(List<Purchase> purchases) {
                 if (purchases != null) {
                     for (Purchase purchase : purchases) {
-                        Utils.LogD("BillingManager", "onPurchasesUpdated-orig-json:" + purchase.a() + " sign:" + purchase.c());
+                        Utils.logDebug("BillingManager", "onPurchasesUpdated-orig-json:" + purchase.a() + " sign:" + purchase.c());
                         postBuy(purchase);
                     }
                 } else {
@@ -212,7 +212,7 @@ public class FragmentDiamond extends BaseFragment implements EventHandler, RoomA
 
     private void queryProduct(List<ItemProduct> itemList, List<String> skuList) {
         mBillingManager.querySkuDetailsAsync("inapp", skuList, (billingResult, skuDetailsList) -> {
-            Utils.LogD("BillingManager", "onSkuDetailsResponse = " + billingResult.b() + billingResult.a());
+            Utils.logDebug("BillingManager", "onSkuDetailsResponse = " + billingResult.b() + billingResult.a());
             // The loading view is hidden on every SKU response, success or failure.
             mLoadingView.setVisibility(View.GONE);
             if (skuDetailsList != null &&
@@ -467,7 +467,7 @@ public class FragmentDiamond extends BaseFragment implements EventHandler, RoomA
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        Utils.LogD("BillingManager", "===========onActivityResult = " + requestCode + " ");
+        Utils.logDebug("BillingManager", "===========onActivityResult = " + requestCode + " ");
     }
 
     @Override

@@ -20,7 +20,7 @@ import com.prilelor.livevoice.ui.base.BaseFragment
 import com.prilelor.livevoice.ui.base.view.RobotoMediumTextView
 import com.prilelor.livevoice.ui.base.view.RobotoRegularTextView
 import com.prilelor.livevoice.utils.AccountManager
-import com.prilelor.livevoice.utils.DateUtils
+import com.prilelor.livevoice.utils.TimeFormatter
 import com.prilelor.livevoice.utils.GlideImageLoader
 import com.prilelor.livevoice.utils.NtUtils
 import com.prilelor.apisdk.rxbus.EventBus
@@ -122,8 +122,8 @@ class RoomProfileFragment : BaseFragment(), EventHandler {
                 GlideImageLoader.loadFallbackView(this@RoomProfileFragment, it.result?.posterUrl, requireView().findViewById(R.id.room_icon))
                 requireView().findViewById<RobotoRegularTextView>(R.id.room_id)?.text = "ID:" + it.result?.roomId
                 requireView().findViewById<RobotoMediumTextView>(R.id.room_name)?.text = it.result?.roomName
-                requireView().findViewById<RobotoRegularTextView>(R.id.diamond_text)?.text = DateUtils.formatNumber(it.result?.diamonds!!)
-                requireView().findViewById<RobotoRegularTextView>(R.id.group_member_text)?.text = DateUtils.formatNumber(it.result?.members!!)
+                requireView().findViewById<RobotoRegularTextView>(R.id.diamond_text)?.text = TimeFormatter.formatCount(it.result?.diamonds!!)
+                requireView().findViewById<RobotoRegularTextView>(R.id.group_member_text)?.text = TimeFormatter.formatCount(it.result?.members!!)
                 requireView().findViewById<RobotoRegularTextView>(R.id.announcement_text)?.text = it.result?.announcementContent
                 requireView().findViewById<RobotoMediumTextView>(R.id.language_desc)?.text = it.result?.language
                 requireView().findViewById<View>(R.id.loading_view)?.visibility = View.GONE

@@ -21,7 +21,7 @@ import com.prilelor.livevoice.utils.AppPreferences;
 import com.prilelor.livevoice.utils.LogUtils2;
 import com.prilelor.livevoice.utils.RoomCommandSender;
 import com.prilelor.livevoice.utils.RoomSessionManager;
-import com.prilelor.livevoice.utils.Tracker2;
+import com.prilelor.livevoice.utils.analytics2.EventLogger;
 import com.prilelor.livevoice.utils.events.EventMessage;
 import com.prilelor.livevoice.utils.webview.WebPreloader;
 import com.prilelor.mamu.lite.model.chat.ChatUtils;
@@ -357,7 +357,7 @@ public class UserManager {
         AIDataHelper.getInstance().data.uid = mUserId;
         if(mIsLogin){
             AppsFlyerLib.getInstance().setCustomerUserId(String.valueOf(mFunId));
-            Tracker2.setUserProperties(mContext);
+            EventLogger.setUserProperties(mContext);
         }
     }
 

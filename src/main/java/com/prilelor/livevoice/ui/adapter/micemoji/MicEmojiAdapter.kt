@@ -16,7 +16,7 @@ import com.prilelor.livevoice.utils.EmojiConstants
 import com.prilelor.livevoice.utils.GlideImageLoader
 import com.prilelor.livevoice.utils.RoomCommandSender
 import com.prilelor.livevoice.utils.ScreenUtils2
-import com.prilelor.livevoice.utils.Tracker2
+import com.prilelor.livevoice.utils.analytics2.AnalyticsHelper
 import com.prilelor.uikit.svgaplayer.SVGACache
 
 /**
@@ -83,7 +83,7 @@ class MicEmojiAdapter(listener: MicEmojiClickListener) : RecyclerView.Adapter<Mi
             }
 
             // Fires on every bind, so scrolling an item back into view reports it again.
-            Tracker2.reportEvent(holder.itemView?.context, "event_mic_emoji_item_display", emoji.emojiName)
+            AnalyticsHelper.reportEvent(holder.itemView?.context, "event_mic_emoji_item_display", emoji.emojiName)
 
             // The cover is hidden for local emojis and for animations that are already cached
             if (isLocalEmoji) {

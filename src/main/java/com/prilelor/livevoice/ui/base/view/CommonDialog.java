@@ -61,7 +61,7 @@ import com.prilelor.livevoice.utils.RoomManager;
 import com.prilelor.uikit.util.ScreenUtil;
 import com.prilelor.livevoice.utils.ToastUtils;
 import com.prilelor.uikit.util.TypeFaceUtils;
-import com.prilelor.livevoice.utils.Utils;
+import com.prilelor.livevoice.utils.LogUtils2;
 import com.prilelor.livevoice.utils.encryption.AES;
 import com.prilelor.livevoice.utils.router.ActionRouter;
 import com.prilelor.livevoice.utils.router.ActionRouterUtils;
@@ -366,7 +366,7 @@ public class CommonDialog {
 
         TextView mLevel = rootView.findViewById(R.id.level);
         mLevel.setText("Lv." + toUser.getLevel());
-        mLevel.setBackgroundResource(Utils.chooseBigLevel(toUser.getLevel()));
+        mLevel.setBackground(LogUtils2.getLevelBorderDrawable(activity, toUser.getLevel()));
 
         final Dialog dialog = getDialog(activity, rootView, 300, 0);
         dialog.getWindow().setBackgroundDrawableResource(R.drawable.shape_rectangle_white_bg);
@@ -401,7 +401,7 @@ public class CommonDialog {
 
         TextView mLevel = rootView.findViewById(R.id.level);
         mLevel.setText("Lv." + level);
-        mLevel.setBackgroundResource(Utils.chooseBigLevel(level));
+        mLevel.setBackground(LogUtils2.getLevelBorderDrawable(activity, level));
 
         final Dialog dialog = getDialog(activity, rootView, 300, 0);
         dialog.getWindow().setBackgroundDrawableResource(R.drawable.shape_rectangle_white_bg);

@@ -223,7 +223,7 @@ public class BottomGiftListView extends LinearLayout {
             }
         });
 
-        Utils.LogD("GiftDebug", "mGiftListAdapter : " + mGiftListAdapter);
+        Utils.logDebug("GiftDebug", "mGiftListAdapter : " + mGiftListAdapter);
         // false switches to the starting tab without animation.
         mGiftPager.setCurrentItem(mSelectedIndex, false);
 
@@ -344,7 +344,7 @@ public class BottomGiftListView extends LinearLayout {
                         if (mGiftListAdapter != null && mGiftListAdapter.getSelectedGift() != null) {
 
                             final Integer i = Integer.parseInt((String) mSpinner.getSelectedItem());
-                            Utils.LogD("Count : " + i + " Uid :  " + uid);
+                            Utils.logInfo("Count : " + i + " Uid :  " + uid);
                             final NtGift gift = NtGift.newBuilder().
                                     setId("" + mGiftListAdapter.getSelectedGift().getId()).
                                     setCount(i).
@@ -794,7 +794,7 @@ public class BottomGiftListView extends LinearLayout {
 
                 continue;
             } else {
-                Utils.LogD("GiftDebug", "getCountType() == 1");
+                Utils.logDebug("GiftDebug", "getCountType() == 1");
                 fragment.updateGiftList(gift, count);
                 break;
             }
@@ -890,7 +890,7 @@ public class BottomGiftListView extends LinearLayout {
                 updateLevelInfo(giftLevelProgressInfo);
             }
         } catch (Exception e) {
-            Utils.LogD("LevelDebug", "Error : " + e.getMessage());
+            Utils.logDebug("LevelDebug", "Error : " + e.getMessage());
         }
 
         // Diamond

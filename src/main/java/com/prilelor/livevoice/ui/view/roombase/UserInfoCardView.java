@@ -48,7 +48,7 @@ import com.prilelor.livevoice.utils.RoomManager;
 import com.prilelor.livevoice.utils.RoomStateHolder;
 import com.prilelor.livevoice.utils.SvgaUtils;
 import com.prilelor.livevoice.utils.TimeFormatter;
-import com.prilelor.livevoice.utils.Tracker2;
+import com.prilelor.livevoice.utils.analytics2.EventLogger;
 import com.prilelor.livevoice.utils.events.EventMessage;
 import com.prilelor.livevoice.utils.events.IdTextPair;
 import com.prilelor.livevoice.utils.router.ActionRouter;
@@ -385,7 +385,7 @@ public class UserInfoCardView extends RelativeLayout {
         map.put("userId", user.getUid());
         map.put("scene","UserInfoView");
         UsageApiImpl.get().report(context,"event_tracker_new_display",new Gson().toJson(map));
-        Tracker2.logEventWithParams("event_tracker_new_display", map);
+        EventLogger.logEventWithParams("event_tracker_new_display", map);
       }catch (Exception e){
         e.printStackTrace();
       }

@@ -38,7 +38,7 @@ import com.prilelor.livevoice.ui.view.floatwindow.FloatManager;
 import com.prilelor.livevoice.utils.AppPreferences;
 import com.prilelor.livevoice.utils.GlideImageLoader;
 import com.prilelor.livevoice.utils.LogUtils2;
-import com.prilelor.livevoice.utils.Tracker2;
+import com.prilelor.livevoice.utils.analytics2.AnalyticsHelper;
 import com.prilelor.mamu.lite.R;
 import com.prilelor.mamu.lite.api.Api;
 import com.prilelor.mamu.lite.model.UserManager;
@@ -280,7 +280,7 @@ public class ActivityProfileGuide extends ActivityBase implements View.OnClickLi
     public void onBackPressed() {
         // missingFields still holds what the last validateInput call found, so this reports what
         // was incomplete when the user left.
-        Tracker2.AnalyticsHelper.reportEvent(getApplicationContext(), "event_guide_profile_back", "back_" + missingFields.toString());
+        AnalyticsHelper.reportEvent(getApplicationContext(), "event_guide_profile_back", "back_" + missingFields.toString());
         // Back sends the user to the home screen instead of closing the guide, so the profile step
         // cannot be skipped. The activity finishes only if the home screen cannot be launched.
         Intent home = new Intent(Intent.ACTION_MAIN);
@@ -308,10 +308,10 @@ public class ActivityProfileGuide extends ActivityBase implements View.OnClickLi
             case R.id.btn_save:
                 if (validateInput()) {
                     submitProfile();
-                    Tracker2.AnalyticsHelper.reportEvent(getApplicationContext(), "event_guide_profile_save_click", "upload");
+                    AnalyticsHelper.reportEvent(getApplicationContext(), "event_guide_profile_save_click", "upload");
                 } else {
                     ToastUtil.showShortText(getApplicationContext(), getString(R.string.tip_complete_profile));
-                    Tracker2.AnalyticsHelper.reportEvent(getApplicationContext(), "event_guide_profile_save_click", "need_fill_" + missingFields.toString());
+                    AnalyticsHelper.reportEvent(getApplicationContext(), "event_guide_profile_save_click", "need_fill_" + missingFields.toString());
                 }
                 break;
         }
@@ -342,7 +342,7 @@ public class ActivityProfileGuide extends ActivityBase implements View.OnClickLi
             file.delete();
         }
 
-        Tracker2.AnalyticsHelper.reportEvent(getApplicationContext(), "event_guide_profile_show", "");
+        AnalyticsHelper.reportEvent(getApplicationContext(), "event_guide_profile_show", "");
     }
 
     @Override
@@ -464,9 +464,9 @@ public class ActivityProfileGuide extends ActivityBase implements View.OnClickLi
                             // is kept.
                             if (ActivityMainPage.shareType != null) {
                                 if (ActivityMainPage.deepLinkAction == null) {
-                                    Tracker2.AnalyticsHelper.reportEvent(getApplicationContext(), "event_deep_link_action", "delay_" + resultUpdateUserInfoGson_result.code);
+                                    AnalyticsHelper.reportEvent(getApplicationContext(), "event_deep_link_action", "delay_" + resultUpdateUserInfoGson_result.code);
                                 } else {
-                                    Tracker2.AnalyticsHelper.reportEvent(getApplicationContext(), "event_deep_link_action", "ok_" + resultUpdateUserInfoGson_result.code);
+                                    AnalyticsHelper.reportEvent(getApplicationContext(), "event_deep_link_action", "ok_" + resultUpdateUserInfoGson_result.code);
                                     ActivityMainPage.shareType = null;
                                 }
                             }

@@ -28,7 +28,7 @@ import com.prilelor.livevoice.ui.activity.ActivityWebViewFeedback;
 import com.prilelor.livevoice.utils.AndroidUtils;
 import com.prilelor.livevoice.utils.AppPreferences;
 import com.prilelor.livevoice.utils.LogUtils2;
-import com.prilelor.livevoice.utils.Tracker2;
+import com.prilelor.livevoice.utils.analytics2.FirebaseEvents;
 import com.prilelor.mamu.lite.ModuleNames;
 import com.prilelor.mamu.lite.R;
 import com.prilelor.mamu.lite.api.Api;
@@ -124,7 +124,7 @@ public class ActivityWebViewActivity extends ActivityBase implements ModuleNames
                         mWebView.loadUrl("javascript:shareSuccess()");
                     }
 
-                    Tracker2.FirebaseEvents.logEvent(this, "ActivityWebViewNormal", "mShareVersionCode" + mShareVersionCode);
+                    FirebaseEvents.logEvent(this, "ActivityWebViewNormal", "mShareVersionCode" + mShareVersionCode);
                 }
             } else {
                 if(!isFinishing()){
@@ -279,7 +279,7 @@ public class ActivityWebViewActivity extends ActivityBase implements ModuleNames
             mWebView.goBack();
             if (!mWebView.canGoBack()) {
                 mWebView.loadUrl(mHomeUrl);
-                Tracker2.FirebaseEvents.logEvent(mWebView.getContext(), "ActivityWebViewNormal", "mCanGoBack");
+                FirebaseEvents.logEvent(mWebView.getContext(), "ActivityWebViewNormal", "mCanGoBack");
             }
         }
     }
@@ -324,7 +324,7 @@ public class ActivityWebViewActivity extends ActivityBase implements ModuleNames
         mWebView.loadUrl(mHomeUrl);
         // the query carries the user token, so only the part before it is tracked
         int queryStart = mHomeUrl.indexOf('?');
-        Tracker2.FirebaseEvents.logEvent(this, "ActivityWebViewActivity",
+        FirebaseEvents.logEvent(this, "ActivityWebViewActivity",
                 queryStart >= 0 ? mHomeUrl.substring(0, queryStart) : mHomeUrl);
         mWebView.addJavascriptInterface(new JsToJava(), "fun");
     }
@@ -641,7 +641,7 @@ public class ActivityWebViewActivity extends ActivityBase implements ModuleNames
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
                 FileUtils.LogUtil.debug("---------newProgress = " + url);
                 view.loadUrl(url);
-                Tracker2.FirebaseEvents.logEvent(view.getContext(), "ActivityWebViewNormal", "shouldOverrideUrlLoading");
+                FirebaseEvents.logEvent(view.getContext(), "ActivityWebViewNormal", "shouldOverrideUrlLoading");
                 return true;
             }
         });

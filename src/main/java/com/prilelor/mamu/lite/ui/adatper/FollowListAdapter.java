@@ -19,7 +19,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.prilelor.livevoice.model.bean.AIReportItem;
-import com.prilelor.livevoice.utils.CountFormatUtils;
+import com.prilelor.livevoice.utils.TimeFormatter;
 import com.prilelor.livevoice.utils.LogUtils;
 import com.prilelor.mamu.lite.R;
 import com.prilelor.mamu.lite.model.AIDataHelper;
@@ -320,7 +320,7 @@ public class FollowListAdapter extends BaseAdapter {
                 playItem.sessionId,
                 54
         );
-        exposureItem.time = CountFormatUtils.formatTime(System.currentTimeMillis(), CountFormatUtils.TIME_FORMAT);
+        exposureItem.time = TimeFormatter.formatDate(System.currentTimeMillis(), TimeFormatter.DATE_TIME_FORMAT);
         exposureItems.add(exposureItem);
         // The one-item exposure list is attached under the key "54" before the JSON is built and
         // sent.

@@ -25,6 +25,7 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.prilelor.livevoice.model.bean.AIReportItem;
 import com.prilelor.livevoice.utils.AppConfig;
 import com.prilelor.livevoice.utils.CountFormatUtils;
+import com.prilelor.livevoice.utils.TimeFormatter;
 import com.prilelor.livevoice.utils.LogUtils;
 import com.prilelor.livevoice.utils.RoomNavigator;
 import com.prilelor.mamu.lite.R;
@@ -179,7 +180,7 @@ public class FriendsRecommendAdapter extends BaseRecyclerAdapter {
         item.position = position + 1;
         item.postUid = contacts.funid + "";
         item.sessionId = LogUtils.generateUniqueId(contacts.sessionId, 54);
-        item.time = CountFormatUtils.formatTime(System.currentTimeMillis(),
+        item.time = TimeFormatter.formatDate(System.currentTimeMillis(),
                 CountFormatUtils.TIME_PATTERN);
         aiRecord.add(item);
         AIDataHelper.getInstance().setExtraData(54 + "", aiRecord);
@@ -210,7 +211,7 @@ public class FriendsRecommendAdapter extends BaseRecyclerAdapter {
         item.position = position + 1;
         item.postUid = contacts.funid + "";
         item.sessionId = LogUtils.generateUniqueId(contacts.sessionId, 54);
-        item.time = CountFormatUtils.formatTime(System.currentTimeMillis(),
+        item.time = TimeFormatter.formatDate(System.currentTimeMillis(),
                 CountFormatUtils.TIME_PATTERN);
         aiRecord.add(item);
         AIDataHelper.getInstance().setExtraData(54 + "", aiRecord);

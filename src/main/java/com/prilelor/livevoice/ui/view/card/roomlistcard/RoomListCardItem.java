@@ -20,7 +20,7 @@ import com.prilelor.uikit.view.cardbase.BaseCardItemViewHolder;
 import com.prilelor.livevoice.ui.base.view.LoadMoreRecyclerView;
 import com.prilelor.livevoice.ui.fragment.FragmentActivityRoomList;
 import com.prilelor.livevoice.utils.AccountManager;
-import com.prilelor.livevoice.utils.DateUtils;
+import com.prilelor.livevoice.utils.TimeFormatter;
 import com.prilelor.livevoice.utils.GeneralPreference;
 import com.prilelor.livevoice.utils.GlideImageLoader;
 import com.prilelor.livevoice.utils.NtUtils;
@@ -132,7 +132,7 @@ public class RoomListCardItem extends BaseCardItemViewHolder<RoomInfo> {
             if(AccountManager.get().isGod()){
                 if(!TextUtils.isEmpty(item.getLastReviewUser())){
                     checkName.setText("Last Check : " + item.getLastReviewUser());
-                    checkTime.setText("Last Time : " + DateUtils.formatTime(item.getLastReviewTime()));
+                    checkTime.setText("Last Time : " + TimeFormatter.formatTimeAgo(item.getLastReviewTime()));
                     // 30 * 60 * 1000 = 1,800,000 ms (30 minutes). Math.abs also marks a review
                     // time in the future as out of date once it is more than 30 minutes ahead.
                     if(Math.abs(System.currentTimeMillis() - item.getLastReviewTime()) > 30 * 60 * 1000){
@@ -164,7 +164,7 @@ public class RoomListCardItem extends BaseCardItemViewHolder<RoomInfo> {
             }else{
                 tag.setVisibility(View.GONE);
             }
-            online.setText(DateUtils.formatNumber(item.getOnlineUserCount()));
+            online.setText(TimeFormatter.formatCount(item.getOnlineUserCount()));
             title.setText(item.getName());
 
             if(TextUtils.isEmpty(item.algorithm)){
@@ -193,14 +193,14 @@ public class RoomListCardItem extends BaseCardItemViewHolder<RoomInfo> {
             GlideImageLoader.loadFallbackView(itemView.getContext(), item.getBadgetUrl(), roomBadgeIcon);
 
             // Reset before the checks below, so a room without a recognised role never shows the
-            // last room's role tag. Only the first role is used. roleBackground returning -1 means
+            // last room's role tag. Only the first role is used. getRoleResource returning -1 means
             // the role has no background.
             roleTagView.setVisibility(View.GONE);
             if (item.getRoles() != null && item.getRoles().length > 0) {
                 String role = item.getRoles()[0];
-                if (!TextUtils.isEmpty(role) && Utils.roleBackground(role) != -1) {
+                if (!TextUtils.isEmpty(role) && Utils.getRoleResource(role) != -1) {
                     roleTagView.setVisibility(View.VISIBLE);
-                    roleTagView.setBackgroundResource(Utils.roleBackground(role));
+                    roleTagView.setBackgroundResource(Utils.getRoleResource(role));
                 }
             }
 
@@ -212,7 +212,7 @@ public class RoomListCardItem extends BaseCardItemViewHolder<RoomInfo> {
             itemView.setOnClickListener((View v) ->{
 
                 // Fast repeat taps are dropped before anything is reported.
-                if(Utils.isFastClick()){
+                if(Utils.isQuickClick()){
                     return;
                 }
                 report(item, true);

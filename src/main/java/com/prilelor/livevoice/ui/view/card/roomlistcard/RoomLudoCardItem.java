@@ -50,7 +50,7 @@ public class RoomLudoCardItem extends BaseCardItemViewHolder<RoomInfo> {
     @Override
     public void bindItem(BaseCardAdapter pa, RoomInfo item, int poaition, int row, String... args) {
         if (item != null) {
-            Utils.LogD("BannerDebug","BindItem");
+            Utils.logDebug("BannerDebug","BindItem");
             // Poster is loaded with ratio argument 4.
             GlideImageLoader.loadRounded(itemView.getContext(), item.getPosterUrl(), banner, 4);
             // The impression rule is the same as in the room list card: only positions at or past
