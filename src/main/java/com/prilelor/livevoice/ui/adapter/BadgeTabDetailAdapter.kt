@@ -13,7 +13,7 @@ import com.prilelor.apisdk.rxbus.EventBus
 import com.prilelor.livevoice.model.badge.BadgeTabDetailItem
 import com.prilelor.livevoice.utils.AppUtils
 import com.prilelor.livevoice.utils.GlideImageLoader
-import com.prilelor.livevoice.utils.Tracker2
+import com.prilelor.livevoice.utils.analytics2.AnalyticsHelper
 import com.prilelor.livevoice.utils.Events.EventMessage
 
 //勋章展示详情
@@ -51,7 +51,7 @@ class BadgeTabDetailAdapter : RecyclerView.Adapter<BadgeTabDetailAdapter.BadgeTa
                         EventMessage.ofTypeAndId(34L, item.id)
                     )
                     try {
-                        Tracker2.AnalyticsHelper.reportEvent(
+                        AnalyticsHelper.reportEvent(
                             context,
                             "event_badge_tab_detail_click",
                             AppUtils.getFunId(context)

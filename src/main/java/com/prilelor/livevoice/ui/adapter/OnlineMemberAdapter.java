@@ -29,7 +29,7 @@ import com.prilelor.livevoice.utils.RoomCommandSender;
 import com.prilelor.livevoice.utils.RoomManager;
 import com.prilelor.livevoice.utils.RoomStateHolder;
 import com.prilelor.livevoice.utils.ScreenUtils2;
-import com.prilelor.livevoice.utils.Tracker2;
+import com.prilelor.livevoice.utils.analytics2.EventLogger;
 import com.prilelor.uikit.textview.NenoRobotoRegularTextView;
 
 import app.res.DrawableRes;
@@ -194,7 +194,7 @@ public class OnlineMemberAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             params.put("scene", "OnlineList");
             UsageApiImpl.get()
                 .report(context, "event_tracker_new_display", new Gson().toJson(params));
-            Tracker2.EventLogger.logEventWithParams(
+            EventLogger.logEventWithParams(
                 "event_tracker_new_display", params);
           } catch (Exception e) {
             e.printStackTrace();

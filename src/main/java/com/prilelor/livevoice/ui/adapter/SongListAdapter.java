@@ -20,7 +20,7 @@ import com.prilelor.livevoice.ui.base.view.DialogHelper;
 import com.prilelor.livevoice.utils.AppPreferences;
 import com.prilelor.livevoice.utils.events.EventMessage;
 import com.prilelor.livevoice.utils.RoomStateHolder;
-import com.prilelor.livevoice.utils.Tracker2;
+import com.prilelor.livevoice.utils.analytics2.EventLogger;
 
 import app.res.DrawableRes;
 import app.res.IdRes;
@@ -128,7 +128,7 @@ public class SongListAdapter extends RecyclerView.Adapter<SongListAdapter.SongVi
                 hashMap.put("funId", AppPreferences.getFunId(holder.itemView.getContext()));
                 hashMap.put("isOnMic", RoomStateHolder.getInstance().getPinned() ? "true" : "false");
                 hashMap.put("level", "" + RoomStateHolder.getInstance().getRoomUser().getUser().getLevel());
-                Tracker2.EventLogger.logEventWithParams("event_music_play_click", hashMap);
+                EventLogger.logEventWithParams("event_music_play_click", hashMap);
                 UsageApiImpl.get().report(holder.itemView.getContext(), "event_music_play_click", new Gson().toJson(hashMap));
             } catch (Exception e) {
                 e.printStackTrace();

@@ -36,7 +36,7 @@ import com.prilelor.livevoice.utils.GlideImageLoader;
 import com.prilelor.livevoice.utils.RoomCommandSender;
 import com.prilelor.livevoice.utils.RoomStateHolder;
 import com.prilelor.livevoice.utils.ScreenUtils2;
-import com.prilelor.livevoice.utils.Tracker2;
+import com.prilelor.livevoice.utils.analytics2.EventLogger;
 import com.prilelor.livevoice.utils.aireport.AIDataHelper;
 import com.prilelor.livevoice.utils.retrofit.BasicResponse;
 import com.prilelor.livevoice.utils.router.ActionRouter;
@@ -184,7 +184,7 @@ public class LiveRoomFragment extends BaseFragment {
     }
 
     /**
-     * Sends the same fields as reportAiEvent through Tracker2, with every value except uid turned
+     * Sends the same fields as reportAiEvent through EventLogger, with every value except uid turned
      * into a string.
      */
     private void reportAiEventMap(RoomInfo roomInfo, boolean exchange) {
@@ -202,7 +202,7 @@ public class LiveRoomFragment extends BaseFragment {
         }else{
             extractHashMap.put("eventType", "2");
         }
-        Tracker2.EventLogger.logEventWithParams("fm_event_ai_report", extractHashMap);
+        EventLogger.logEventWithParams("fm_event_ai_report", extractHashMap);
     }
 
     /**
@@ -230,7 +230,7 @@ public class LiveRoomFragment extends BaseFragment {
         extractHashMap.put("playPostFromListType", listType+"");
         extractHashMap.put("uid", AppPreferences.getUserId(mContext));
         extractHashMap.put("eventType", "1");
-        Tracker2.EventLogger.logEventWithParams("fm_event_ai_report", extractHashMap);
+        EventLogger.logEventWithParams("fm_event_ai_report", extractHashMap);
     }
 
     /**
