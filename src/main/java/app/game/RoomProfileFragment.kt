@@ -26,18 +26,18 @@ import com.prilelor.livevoice.ui.activity.RoomSettingsActivity
 import com.prilelor.livevoice.ui.base.BaseFragment
 import com.prilelor.livevoice.ui.base.view.DialogHelper
 import com.prilelor.livevoice.utils.AppConfig
-import com.prilelor.livevoice.utils.CountFormatUtils
+import com.prilelor.livevoice.utils.TimeFormatter
 import com.prilelor.livevoice.utils.ImageLoader
 import com.prilelor.livevoice.utils.RoomNavigator
 import com.prilelor.livevoice.utils.SvgaLoader
 import com.prilelor.uikit.svgaplayer.SVGADrawable
 import com.prilelor.uikit.svgaplayer.SVGAVideoEntity
 import databinding.FragmentRoomProfileBinding
-import events.EventFactory
+import com.prilelor.livevoice.utils.events.EventMessage
 import io.reactivex.functions.Consumer
 import app.res.ResourceIds
 import app.res.StringRes
-import router.ActionRouter
+import com.prilelor.livevoice.utils.router.ActionRouter
 
 class RoomProfileFragment : BaseFragment(), EventHandler {
     /**
@@ -102,7 +102,7 @@ class RoomProfileFragment : BaseFragment(), EventHandler {
                 // The report action runs only when room info and its id are present; otherwise the
                 // click only records the usage event.
                 if (AppConfig.getInstance()?.getRoomInfo() == null || AppConfig.getInstance().getRoomInfo().id == null) return@setOnClickListener
-                ActionRouter.handleAction(activity, AppConfig.getInstance().getRoomInfo()?.roomInfoReportAction, null)
+                ActionRouter.startActionUrl(activity, AppConfig.getInstance().getRoomInfo()?.roomInfoReportAction, null)
             }
         }
 
@@ -114,15 +114,15 @@ class RoomProfileFragment : BaseFragment(), EventHandler {
     override fun asyncObserver(): Boolean = false
 
     override fun getSupportedEventTypes(event: Any?): Boolean {
-        // Only EventFactory events of these two types reach handleEvent.
-        return event is EventFactory && (event.type == 37L || event.type == 38L)
+        // Only EventMessage events of these two types reach handleEvent.
+        return event is EventMessage && (event.type == 37L || event.type == 38L)
     }
 
     override fun handleError(e: Throwable?) {
     }
 
     override fun handleEvent(event: Any?) {
-        if (event is EventFactory) {
+        if (event is EventMessage) {
             // 38 refreshes the group button, 37 carries a new poster, name and announcement
             when (event.type) {
                 38L -> {
@@ -183,9 +183,9 @@ class RoomProfileFragment : BaseFragment(), EventHandler {
                         b.charmIdLayout?.visibility = View.GONE
                     }
                     b.roomNameText.text = r.roomName
-                    // Both counts go through CountFormatUtils.formatCount, not toString.
-                    b.diamondsText.text = CountFormatUtils.formatCount(r.diamonds)
-                    b.membersText.text = CountFormatUtils.formatCount(r.members)
+                    // Both counts go through TimeFormatter.formatCount, not toString.
+                    b.diamondsText.text = TimeFormatter.formatCount(r.diamonds)
+                    b.membersText.text = TimeFormatter.formatCount(r.members)
                     b.announcementText.text = r.announcementContent
                     b.languageText.text = r.language
                     // Content is revealed only here, after every field has been filled.

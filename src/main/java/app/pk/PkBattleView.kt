@@ -64,9 +64,9 @@ import app.notice.LiveNoticeController
 
 import app.ui.binding.PkBattleViewBinding
 
-import events.EventFactory
+import com.prilelor.livevoice.utils.events.EventMessage
 
-import router.ActionRouter
+import com.prilelor.livevoice.utils.router.ActionRouter
 
 import kotlin.math.abs
 
@@ -223,12 +223,12 @@ class PkBattleView(
         binding.startPkButton.setOnClickListener {
             val demoData = hashMapOf("type" to "faster")
             UsageApiImpl.get().report(context, "event_pk_start_click", Gson().toJson(demoData))
-            RoomNavigator.sendPkRequest(NtPkInitiateRequest.RequestType.REQUEST)
+            RoomNavigator.initiatePk(NtPkInitiateRequest.RequestType.REQUEST)
         }
         binding.inviteButton.setOnClickListener {
             val demoData = hashMapOf("type" to "faster")
             UsageApiImpl.get().report(context, "event_pk_invite_click", Gson().toJson(demoData))
-            EventBus.getEventBus().sendEvent(EventFactory.createStringEvent("PKView"))
+            EventBus.getEventBus().sendEvent(EventMessage.createStringEvent("PKView"))
         }
     }
 
@@ -285,10 +285,10 @@ class PkBattleView(
         binding.rankEntrance.setOnClickListener {
             val demoData = hashMapOf("type" to "faster")
             UsageApiImpl.get().report(context, "event_pk_rank_entrance_click", Gson().toJson(demoData))
-            ActionRouter.route(context, response.action?.android?.action, response.action?.android?.defaultAction)
+            ActionRouter.startActionUrl(context, response.action?.android?.action, response.action?.android?.defaultAction)
         }
         binding.ruleButton.setOnClickListener {
-            ActionRouter.route(context, response.ruleAction, response.ruleAction)
+            ActionRouter.startActionUrl(context, response.ruleAction, response.ruleAction)
         }
 
         // Each matching branch shows one of the four sub-layouts and hides the rest. END and
@@ -316,7 +316,7 @@ class PkBattleView(
                 resetUi()
                 binding.cancelMatchButton.setOnClickListener {
                     UsageApiImpl.get().report(context, "event_pk_cancel_click", "")
-                    RoomNavigator.sendPkRequest(NtPkInitiateRequest.RequestType.CANCEL)
+                    RoomNavigator.initiatePk(NtPkInitiateRequest.RequestType.CANCEL)
                 }
             }
             // Keeps the matching layout visible so playShowAnimation can fade it out. It posts a
@@ -327,7 +327,7 @@ class PkBattleView(
                 binding.introLayout.visibility = View.GONE
                 binding.pkingLayout.visibility = View.GONE
                 resetUi()
-                EventBus.getEventBus().sendEvent(EventFactory.createCodeEvent(93L))
+                EventBus.getEventBus().sendEvent(EventMessage.ofType(93L))
                 bindPlayers(response)
             }
             // In-game: shows the battle layout and lets bindGameState fill in scores, combos, bar,
@@ -735,7 +735,7 @@ class PkBattleView(
                     } else {
                         ImageLoader.loadFallbackView(context, r.userIcon, binding.sendRankFirstAvatar)
                         binding.sendRankFirstLayout.visibility = View.VISIBLE
-                        binding.sendRankFirstLayout.setOnClickListener { RoomNavigator.openUserProfile(r.uid, "chat_item") }
+                        binding.sendRankFirstLayout.setOnClickListener { RoomNavigator.requestUserInfo(r.uid, "chat_item") }
                     }
                 }
                 1 -> {
@@ -746,7 +746,7 @@ class PkBattleView(
                     } else {
                         ImageLoader.loadFallbackView(context, r.userIcon, binding.sendRankSecondAvatar)
                         binding.sendRankSecondLayout.visibility = View.VISIBLE
-                        binding.sendRankSecondLayout.setOnClickListener { RoomNavigator.openUserProfile(r.uid, "chat_item") }
+                        binding.sendRankSecondLayout.setOnClickListener { RoomNavigator.requestUserInfo(r.uid, "chat_item") }
                     }
                 }
                 2 -> {
@@ -757,7 +757,7 @@ class PkBattleView(
                     } else {
                         ImageLoader.loadFallbackView(context, r.userIcon, binding.sendRankThirdAvatar)
                         binding.sendRankThirdLayout.visibility = View.VISIBLE
-                        binding.sendRankThirdLayout.setOnClickListener { RoomNavigator.openUserProfile(r.uid, "chat_item") }
+                        binding.sendRankThirdLayout.setOnClickListener { RoomNavigator.requestUserInfo(r.uid, "chat_item") }
                     }
                 }
             }
@@ -775,7 +775,7 @@ class PkBattleView(
                     } else {
                         ImageLoader.loadFallbackView(context, r.userIcon, binding.receivedRankFirstAvatar)
                         binding.receivedRankFirstLayout.visibility = View.VISIBLE
-                        binding.receivedRankFirstLayout.setOnClickListener { RoomNavigator.openUserProfile(r.uid, "chat_item") }
+                        binding.receivedRankFirstLayout.setOnClickListener { RoomNavigator.requestUserInfo(r.uid, "chat_item") }
                     }
                 }
                 1 -> {
@@ -786,7 +786,7 @@ class PkBattleView(
                     } else {
                         ImageLoader.loadFallbackView(context, r.userIcon, binding.receivedRankSecondAvatar)
                         binding.receivedRankSecondLayout.visibility = View.VISIBLE
-                        binding.receivedRankSecondLayout.setOnClickListener { RoomNavigator.openUserProfile(r.uid, "chat_item") }
+                        binding.receivedRankSecondLayout.setOnClickListener { RoomNavigator.requestUserInfo(r.uid, "chat_item") }
                     }
                 }
                 2 -> {
@@ -797,7 +797,7 @@ class PkBattleView(
                     } else {
                         ImageLoader.loadFallbackView(context, r.userIcon, binding.receivedRankThirdAvatar)
                         binding.receivedRankThirdLayout.visibility = View.VISIBLE
-                        binding.receivedRankThirdLayout.setOnClickListener { RoomNavigator.openUserProfile(r.uid, "chat_item") }
+                        binding.receivedRankThirdLayout.setOnClickListener { RoomNavigator.requestUserInfo(r.uid, "chat_item") }
                     }
                 }
             }
@@ -830,7 +830,7 @@ class PkBattleView(
         if (notice.buttons.isNotEmpty()) {
             binding.noticeActionButton.setText(notice.buttons[0].text)
             binding.noticeActionButton.setOnClickListener {
-                ActionRouter.route(context, notice.buttons[0].action, notice.buttons[0].defaultAction)
+                ActionRouter.startActionUrl(context, notice.buttons[0].action, notice.buttons[0].defaultAction)
             }
         }
 

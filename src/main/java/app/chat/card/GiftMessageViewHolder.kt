@@ -34,7 +34,7 @@ import com.prilelor.livevoice.net.message.NtVoiceRoomPosition
 import com.prilelor.livevoice.net.message.RmMessage
 import com.prilelor.livevoice.net.message.RmNewGiftMessage
 import com.prilelor.livevoice.ui.LiveVoiceApplication
-import com.prilelor.livevoice.ui.base.view.ClickSpan
+import com.prilelor.livevoice.ui.base.view.NoUnderlineLinkSpan
 import com.prilelor.livevoice.ui.view.common.LevelItemView
 import com.prilelor.livevoice.utils.AppConfig
 import com.prilelor.livevoice.utils.GeneralPreference
@@ -47,7 +47,7 @@ import com.prilelor.livevoice.utils.ViewHelper
 import com.prilelor.uikit.svgaplayer.SVGAImageView
 import com.prilelor.uikit.textview.NenoRobotoRegularTextView
 import com.prilelor.uikit.view.cardbase.BaseCardAdapter
-import events.EventFactory
+import com.prilelor.livevoice.utils.events.EventMessage
 import kotlin.jvm.internal.Ref.ObjectRef
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
@@ -177,9 +177,9 @@ class GiftMessageViewHolder(
                 val userName = SpannableStringBuilder(user.name)
                 // Each name span captures its own user, so tapping a name opens that recipient's
                 // profile with the source "chat_item" and logs the click.
-                userName.setSpan(object : ClickSpan() {
+                userName.setSpan(object : NoUnderlineLinkSpan() {
                     override fun onClick(widget: View) {
-                        RoomNavigator.openUserProfile(user.uid, "chat_item")
+                        RoomNavigator.requestUserInfo(user.uid, "chat_item")
                     }
                 }, 0, userName.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
                 userName.setSpan(
@@ -199,9 +199,9 @@ class GiftMessageViewHolder(
             // A single recipient is appended after a space on the same line as the gift string.
             content.append(" ")
             val userName = SpannableStringBuilder(giftMessage.element!!.getToUsers(0).name)
-            userName.setSpan(object : ClickSpan() {
+            userName.setSpan(object : NoUnderlineLinkSpan() {
                 override fun onClick(widget: View) {
-                    RoomNavigator.openUserProfile(
+                    RoomNavigator.requestUserInfo(
                         giftMessage.element!!.getToUsers(0).uid, "chat_item"
                     )
                 }
@@ -258,9 +258,9 @@ class GiftMessageViewHolder(
         // The sender's name is a clickable span opening the sender's profile, and it is colored by
         // a second span covering the same range.
         val builder = SpannableStringBuilder(giftMessage.element!!.fromUser.name)
-        builder.setSpan(object : ClickSpan() {
+        builder.setSpan(object : NoUnderlineLinkSpan() {
             override fun onClick(widget: View) {
-                RoomNavigator.openUserProfile(
+                RoomNavigator.requestUserInfo(
                     giftMessage.element!!.fromUser.uid, "chat_item"
                 )
             }
@@ -518,8 +518,8 @@ class GiftMessageViewHolder(
                 .build()
         )
         // Passes the single-sender list with the event code 6L to
-        // EventFactory.createPositionEvent.
-        EventBus.getEventBus().sendEvent(EventFactory.createPositionEvent(6L, allUsers))
+        // EventMessage.createPositionEvent.
+        EventBus.getEventBus().sendEvent(EventMessage.createPositionEvent(6L, allUsers))
     }
 
     /**
@@ -527,6 +527,6 @@ class GiftMessageViewHolder(
      * holder captured at bind time.
      */
     private fun openSenderProfile(message: ObjectRef<RmNewGiftMessage>, v: View) {
-        RoomNavigator.openUserProfile(message.element!!.fromUser.uid, "chat_item")
+        RoomNavigator.requestUserInfo(message.element!!.fromUser.uid, "chat_item")
     }
 }

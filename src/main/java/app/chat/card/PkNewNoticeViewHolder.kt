@@ -30,7 +30,7 @@ import com.prilelor.uikit.view.highlightpro.util.getDp
 import app.res.ResourceIds
 import app.res.StringRes
 import app.res.ViewIds
-import events.EventFactory
+import com.prilelor.livevoice.utils.events.EventMessage
 import com.bumptech.glide.request.target.SimpleTarget
 import com.bumptech.glide.request.transition.Transition
 
@@ -140,12 +140,12 @@ class PkNewNoticeViewHolder(itemView: View) : BaseCardItemViewHolder(itemView) {
                 if(rmPkScreenNotice.type ==8){
                     // Reward notices open the profile of the notice's uid, passing "chat_item" as
                     // the source label.
-                    RoomNavigator.showUserProfile(rmPkScreenNotice.uid, "chat_item")
+                    RoomNavigator.requestUserInfo(rmPkScreenNotice.uid, "chat_item")
                 } else{
                     // All other types report the gift-click usage event and post the 6L event on
                     // the EventBus.
                     UsageApiImpl.get().report(context, "event_pk_send_gift_click", "");
-                    EventBus.getEventBus().sendEvent(EventFactory.create(6L,
+                    EventBus.getEventBus().sendEvent(EventMessage.ofPositionsForced(6L,
                         null, false))
                 }
 

@@ -19,7 +19,7 @@ import com.prilelor.livevoice.model.liveroom.roominfo.ReportRoomApiImpl;
 import com.prilelor.livevoice.model.liveroom.roominfo.ReportRoomInfo;
 import com.prilelor.livevoice.model.liveroom.roominfo.ResultReportCase;
 import com.prilelor.livevoice.ui.base.view.CommonDialog;
-import com.prilelor.livevoice.utils.DateUtils;
+import com.prilelor.livevoice.utils.TimeFormatter;
 import com.prilelor.livevoice.utils.GlideImageLoader;
 import com.prilelor.livevoice.utils.NtUtils;
 import com.prilelor.livevoice.utils.router.ActionRouter;
@@ -120,14 +120,14 @@ public class AdapterRoomListReportRoom extends RecyclerView.Adapter<AdapterRoomL
         holder.title.setText(info.name);
         holder.score.setText("Score:" + info.score);
         // The pattern gives day/month hour:minute, with no year.
-        holder.time.setText("Last Report:" + DateUtils.formatTime(info.lastReportTime, new SimpleDateFormat("dd/MM HH:mm", Locale.US)));
+        holder.time.setText("Last Report:" + TimeFormatter.formatDate(info.lastReportTime, new SimpleDateFormat("dd/MM HH:mm", Locale.US)));
 
         // Every row in this list is sent as type 2 with status 1 and its room id, and only after
         // confirmation. The cast requires an Activity context.
         holder.finish.setOnClickListener(v -> confirmDialog((Activity) context, 2, info.id, 1, info));
         // Tapping anywhere else on the row enters the room without any request to the server.
         holder.itemView.setOnClickListener(v -> {
-            NtUtils.enterRoom(context, info.id, "report_super_admin_room");
+            NtUtils.openRoomDefault(context, info.id, "report_super_admin_room");
         });
 
         // Both branches set visibility, so a recycled row without an action hides the link.
@@ -135,7 +135,7 @@ public class AdapterRoomListReportRoom extends RecyclerView.Adapter<AdapterRoomL
             holder.record.setVisibility(View.VISIBLE);
             holder.record.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
             holder.record.getPaint().setAntiAlias(true);
-            holder.record.setOnClickListener(v -> ActionRouter.startAction(context, info.action, info.action));
+            holder.record.setOnClickListener(v -> ActionRouter.startActionUrl(context, info.action, info.action));
         } else {
             holder.record.setVisibility(View.GONE);
         }

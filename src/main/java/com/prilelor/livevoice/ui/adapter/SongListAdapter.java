@@ -18,9 +18,9 @@ import com.prilelor.livevoice.model.useage.UsageApiImpl;
 import com.prilelor.livevoice.model.voice.VoiceEngine;
 import com.prilelor.livevoice.ui.base.view.DialogHelper;
 import com.prilelor.livevoice.utils.AppPreferences;
-import com.prilelor.livevoice.utils.BalanceEventFactory;
+import com.prilelor.livevoice.utils.events.EventMessage;
 import com.prilelor.livevoice.utils.RoomStateHolder;
-import com.prilelor.livevoice.utils.Tracker2;
+import com.prilelor.livevoice.utils.analytics2.EventLogger;
 
 import app.res.DrawableRes;
 import app.res.IdRes;
@@ -128,7 +128,7 @@ public class SongListAdapter extends RecyclerView.Adapter<SongListAdapter.SongVi
                 hashMap.put("funId", AppPreferences.getFunId(holder.itemView.getContext()));
                 hashMap.put("isOnMic", RoomStateHolder.getInstance().getPinned() ? "true" : "false");
                 hashMap.put("level", "" + RoomStateHolder.getInstance().getRoomUser().getUser().getLevel());
-                Tracker2.EventLogger.logEventWithParams("event_music_play_click", hashMap);
+                EventLogger.logEventWithParams("event_music_play_click", hashMap);
                 UsageApiImpl.get().report(holder.itemView.getContext(), "event_music_play_click", new Gson().toJson(hashMap));
             } catch (Exception e) {
                 e.printStackTrace();
@@ -142,13 +142,13 @@ public class SongListAdapter extends RecyclerView.Adapter<SongListAdapter.SongVi
                 if (VoiceEngine.Companion.get().getState() == VoiceEngine.State.RESUME ||
                         VoiceEngine.Companion.get().getState() == VoiceEngine.State.START) {
                     // playing -> pause
-                    EventBus.getEventBus().sendEvent(BalanceEventFactory.EventMessage.ofType(4L));
+                    EventBus.getEventBus().sendEvent(EventMessage.ofType(4L));
                 } else if (VoiceEngine.Companion.get().getState() == VoiceEngine.State.PAUSE) {
                     // resume
-                    EventBus.getEventBus().sendEvent(BalanceEventFactory.EventMessage.ofType(5L));
+                    EventBus.getEventBus().sendEvent(EventMessage.ofType(5L));
                 } else if (VoiceEngine.Companion.get().getState() == VoiceEngine.State.STOP) {
                     // play this song again
-                    EventBus.getEventBus().sendEvent(BalanceEventFactory.EventMessage.ofSpeaking(3L, true));
+                    EventBus.getEventBus().sendEvent(EventMessage.ofToggle(3L, true));
                 }
 
             } else {
@@ -156,7 +156,7 @@ public class SongListAdapter extends RecyclerView.Adapter<SongListAdapter.SongVi
                 VoiceEngine.Companion.get().setSelectedSong(song);
                 // The selection is set before the event is sent, so the event refers to the new
                 // song.
-                EventBus.getEventBus().sendEvent(BalanceEventFactory.EventMessage.ofSpeaking(3L, true));
+                EventBus.getEventBus().sendEvent(EventMessage.ofToggle(3L, true));
             }
         });
 

@@ -38,7 +38,7 @@ import com.prilelor.livevoice.ui.activity.ActivityWebViewNormal;
 import com.prilelor.livevoice.ui.adapter.AdapterDiamondDepositGoogle;
 import com.prilelor.livevoice.ui.adapter.AdapterDiamondList;
 import com.prilelor.livevoice.ui.base.BaseFragment;
-import com.prilelor.livevoice.ui.base.IRechargePage;
+import com.prilelor.livevoice.ui.base.RoomActionListener;
 import com.prilelor.livevoice.ui.base.notice.NoticeDialogManager;
 import com.prilelor.livevoice.ui.base.notice.LiveNoticeHelper;
 import com.prilelor.livevoice.ui.base.view.CommonDialog;
@@ -67,7 +67,7 @@ import java.util.List;
  * and prices Google products from SKU details. It posts each purchase to the server before
  * consuming it and shows recharge banners from the common config.
  */
-public class FragmentDiamond extends BaseFragment implements EventHandler, IRechargePage {
+public class FragmentDiamond extends BaseFragment implements EventHandler, RoomActionListener {
     public static final String ARGS_USER_TOKEN = "args_user_token";
     public static final String ARGS_USER_DIAMOND = "args_user_diamond";
     private long mCurrentDiamond;
@@ -140,14 +140,14 @@ public class FragmentDiamond extends BaseFragment implements EventHandler, IRech
 
             @Override
             public void onConsumeFinished(String token, int result) {
-                Utils.LogD("BillingManager", "onConsumeFinished === " + token + " result = " + result);
+                Utils.logDebug("BillingManager", "onConsumeFinished === " + token + " result = " + result);
             }
 
             @Override
             public void onPurchasesUpdated(List<Purchase> purchases) {
                 if (purchases != null) {
                     for (Purchase purchase : purchases) {
-                        Utils.LogD("BillingManager", "onPurchasesUpdated-orig-json:" + purchase.a() + " sign:" + purchase.c());
+                        Utils.logDebug("BillingManager", "onPurchasesUpdated-orig-json:" + purchase.a() + " sign:" + purchase.c());
                         postBuy(purchase);
                     }
                 } else {
@@ -212,7 +212,7 @@ public class FragmentDiamond extends BaseFragment implements EventHandler, IRech
 
     private void queryProduct(List<ItemProduct> itemList, List<String> skuList) {
         mBillingManager.querySkuDetailsAsync("inapp", skuList, (billingResult, skuDetailsList) -> {
-            Utils.LogD("BillingManager", "onSkuDetailsResponse = " + billingResult.b() + billingResult.a());
+            Utils.logDebug("BillingManager", "onSkuDetailsResponse = " + billingResult.b() + billingResult.a());
             // The loading view is hidden on every SKU response, success or failure.
             mLoadingView.setVisibility(View.GONE);
             if (skuDetailsList != null &&
@@ -467,7 +467,7 @@ public class FragmentDiamond extends BaseFragment implements EventHandler, IRech
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        Utils.LogD("BillingManager", "===========onActivityResult = " + requestCode + " ");
+        Utils.logDebug("BillingManager", "===========onActivityResult = " + requestCode + " ");
     }
 
     @Override
@@ -584,17 +584,17 @@ public class FragmentDiamond extends BaseFragment implements EventHandler, IRech
                 banner.setOnClickListener(v -> {
                     // A non-empty web action wins. Otherwise channel type 1 opens the Google
                     // recharge dialog, and any other type opens the web recharge dialog.
-                    if (!TextUtils.isEmpty(NtUtils.getLuckyRecharge(mConfigCommon.luckyRecharge).getWebAction())) {
-                        ActionRouter.startAction(getActivity(), NtUtils.getLuckyRecharge(mConfigCommon.luckyRecharge).getWebAction(),
-                                NtUtils.getLuckyRecharge(mConfigCommon.luckyRecharge).getWebAction());
-                    } else if(NtUtils.getLuckyRecharge(mConfigCommon.luckyRecharge).getChannelType() == 1) {
-                        new BillingWindowManager(mActivity, NtUtils.getLuckyRecharge(mConfigCommon.luckyRecharge).getProduct().getId(),
-                                NtUtils.getLuckyRecharge(mConfigCommon.luckyRecharge).getPosterUrl(),
-                                NtUtils.getLuckyRecharge(mConfigCommon.luckyRecharge).getMultiplyPrice(),
-                                NtUtils.getLuckyRecharge(mConfigCommon.luckyRecharge).getRemainingSeconds())
+                    if (!TextUtils.isEmpty(NtUtils.parseLuckyRecharge(mConfigCommon.luckyRecharge).getWebAction())) {
+                        ActionRouter.startActionUrl(getActivity(), NtUtils.parseLuckyRecharge(mConfigCommon.luckyRecharge).getWebAction(),
+                                NtUtils.parseLuckyRecharge(mConfigCommon.luckyRecharge).getWebAction());
+                    } else if(NtUtils.parseLuckyRecharge(mConfigCommon.luckyRecharge).getChannelType() == 1) {
+                        new BillingWindowManager(mActivity, NtUtils.parseLuckyRecharge(mConfigCommon.luckyRecharge).getProduct().getId(),
+                                NtUtils.parseLuckyRecharge(mConfigCommon.luckyRecharge).getPosterUrl(),
+                                NtUtils.parseLuckyRecharge(mConfigCommon.luckyRecharge).getMultiplyPrice(),
+                                NtUtils.parseLuckyRecharge(mConfigCommon.luckyRecharge).getRemainingSeconds())
                                 .showGoogleRechargeDialog(null, "wallet_banner_click");
                     } else {
-                        new BillingWindowManager(mActivity, NtUtils.getLuckyRecharge(mConfigCommon.luckyRecharge))
+                        new BillingWindowManager(mActivity, NtUtils.parseLuckyRecharge(mConfigCommon.luckyRecharge))
                                 .showWebRechargeDialog(null, "wallet_banner_click");
                     }
                 });

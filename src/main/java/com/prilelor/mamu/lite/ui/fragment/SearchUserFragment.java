@@ -23,8 +23,8 @@ import com.prilelor.mamu.lite.model.retrofit.UserApi;
 import com.prilelor.mamu.lite.ui.activity.ActivityRoomSearch;
 import com.prilelor.mamu.lite.ui.adatper.UserFollowAdapter;
 
-import util.ActivityUtils2;
-import util.StringUtils;
+import com.prilelor.base.util.AppUtils;
+import android.text.TextUtils;
 import com.prilelor.livevoice.utils.ToastUtils;
 
 import java.util.List;
@@ -65,11 +65,11 @@ public class SearchUserFragment extends BaseFragment {
     private void onSearchClick(View view) {
         ActivityRoomSearch activity = (ActivityRoomSearch) getActivity();
         String keyword = activity.getKeyword();
-        if (StringUtils.isEmpty(keyword)) {
+        if (TextUtils.isEmpty(keyword)) {
             ToastUtils.show(getActivity(), getString(R.string.a2));
         } else {
             searchUser(keyword);
-            ActivityUtils2.hideKeyboard(getActivity());
+            AppUtils.hideKeyboard(getActivity());
         }
     }
 
@@ -155,7 +155,7 @@ public class SearchUserFragment extends BaseFragment {
             return;
         searchHintText.setText(" \"" + keyword + "\" ");
         searchView.setVisibility(View.VISIBLE);
-        if (StringUtils.isEmpty(keyword)) {
+        if (TextUtils.isEmpty(keyword)) {
             emptyView.setVisibility(View.GONE);
         }
     }

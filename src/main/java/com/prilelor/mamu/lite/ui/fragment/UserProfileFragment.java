@@ -78,11 +78,10 @@ import com.prilelor.mamu.lite.ui.activity.ActivityProfile;
 import com.prilelor.mamu.lite.ui.activity.ActivityUserPage;
 import com.prilelor.mamu.lite.ui.view.ReadMoreTextView;
 
-import util.StringUtils;
 
 import actions.RelationActions;
 
-import router.ActionRouter;
+import com.prilelor.livevoice.utils.router.ActionRouter;
 import router.FamilyRouter;
 
 import effect.RelationEffect;
@@ -268,7 +267,7 @@ public class UserProfileFragment extends BaseFragment implements View.OnClickLis
             // owner without a bio shows p, which opens the own profile when tapped. Visitor with a
             // bio shows U, visitor without a bio shows A6.
             if (isSelf) {
-                if (StringUtils.isEmpty(n.data.bio)) {
+                if (TextUtils.isEmpty(n.data.bio)) {
                     rootView.findViewById(R.id.U).setVisibility(View.GONE);
                     rootView.findViewById(R.id.p).setVisibility(View.VISIBLE);
                     rootView.findViewById(R.id.A6).setVisibility(View.GONE);
@@ -281,7 +280,7 @@ public class UserProfileFragment extends BaseFragment implements View.OnClickLis
                 }
 
             } else {
-                if (!StringUtils.isEmpty(n.data.bio)) {
+                if (!TextUtils.isEmpty(n.data.bio)) {
                     bio.setText(n.data.bio);
                     rootView.findViewById(R.id.U).setVisibility(View.VISIBLE);
                     rootView.findViewById(R.id.p).setVisibility(View.GONE);
@@ -468,7 +467,7 @@ public class UserProfileFragment extends BaseFragment implements View.OnClickLis
                             // The built-in page address is used unless
                             // ActivityFamilyHome.sUrlFamilySquare holds a value, in which case
                             // that value plus the "from" parameter is opened instead.
-                            if (!StringUtils.isEmpty(ActivityFamilyHome.sUrlFamilySquare)) {
+                            if (!TextUtils.isEmpty(ActivityFamilyHome.sUrlFamilySquare)) {
                                 url = ActivityFamilyHome.sUrlFamilySquare + "&from=self_user_center";
                             }
                             ActivityWebViewNormal.start(getActivity(), url, "", "false");
@@ -665,19 +664,19 @@ public class UserProfileFragment extends BaseFragment implements View.OnClickLis
     }
 
     private void onEmptyCardRuleClick(ResultUserFriendCard card, View v) {
-        ActionRouter.route(getActivity(), card.getRuleAction(), null);
+        ActionRouter.startActionUrl(getActivity(), card.getRuleAction(), null);
     }
 
     private void onEmptyCardMoreClick(ResultUserFriendCard card, View v) {
-        ActionRouter.route(getActivity(), card.getMoreAction(), null);
+        ActionRouter.startActionUrl(getActivity(), card.getMoreAction(), null);
     }
 
     private void onCardRuleClick(ResultUserFriendCard card, View v) {
-        ActionRouter.route(getActivity(), card.getRuleAction(), null);
+        ActionRouter.startActionUrl(getActivity(), card.getRuleAction(), null);
     }
 
     private void onCardMoreClick(ResultUserFriendCard card, View v) {
-        ActionRouter.route(getActivity(), card.getMoreAction(), null);
+        ActionRouter.startActionUrl(getActivity(), card.getMoreAction(), null);
     }
 
     /**
@@ -775,7 +774,7 @@ public class UserProfileFragment extends BaseFragment implements View.OnClickLis
         map.put("relationType", "1");
         UsageApiImpl.get().report(mContext, "event_profile_relation_invite", new Gson().toJson(map));
 
-        ActionRouter.route(getActivity(), relation.inviteAction, null);
+        ActionRouter.startActionUrl(getActivity(), relation.inviteAction, null);
     }
 
     /**
@@ -840,7 +839,7 @@ public class UserProfileFragment extends BaseFragment implements View.OnClickLis
         reportClick(3);
         // The rank action is passed as both the action and the third argument of
         // ActionRouter.route.
-        ActionRouter.route(getActivity(), rank.action, rank.action);
+        ActionRouter.startActionUrl(getActivity(), rank.action, rank.action);
     }
 
     @Override
