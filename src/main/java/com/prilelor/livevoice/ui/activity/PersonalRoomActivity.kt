@@ -45,12 +45,12 @@ class PersonalRoomActivity : BaseActivity(), LoadMoreRecyclerView.OnLoadMoreList
             mFunId = if (TextUtils.isEmpty(intent.getStringExtra(FUN_ID))) "" else intent.getStringExtra(
                 FUN_ID) ?: ""
         }
-        binding.icon.setOnClickListener { onBackPressed() }
+        binding.closeIcon.setOnClickListener { onBackPressed() }
 
         // Only the footer is visible until the first response arrives.
-        binding.footer.root.visibility = View.VISIBLE
-        binding.header.root.visibility = View.GONE
-        binding.container.visibility = View.GONE
+        binding.frameFooter.root.visibility = View.VISIBLE
+        binding.frameView.root.visibility = View.GONE
+        binding.listContainer.visibility = View.GONE
 
         mAdapter = RoomListAdapter(mFunId)
         binding.loadMoreList.setHasFixedSize(true)
@@ -70,11 +70,11 @@ class PersonalRoomActivity : BaseActivity(), LoadMoreRecyclerView.OnLoadMoreList
         PersonalRoomApiImpl.get().getPersonalRoom(mFunId, mPage)
             .subscribe({ data: PersonalRoom? ->
                 if (data == null || (data.my == null && data.list.isEmpty())) {
-                    binding.footer.root.visibility = View.GONE
-                    binding.container.visibility = View.GONE
-                    binding.header.emptyText.text = getString(ResourceIds.emptyTip)
-                    binding.header.root.visibility = View.VISIBLE
-                    return@d0
+                    binding.frameFooter.root.visibility = View.GONE
+                    binding.listContainer.visibility = View.GONE
+                    binding.frameView.label.text = getString(ResourceIds.emptyTip)
+                    binding.frameView.root.visibility = View.VISIBLE
+                    return@subscribe
                 }
                 mHasMore = data.more
                 val infoList = ArrayList<RoomInfo>()
@@ -120,16 +120,16 @@ class PersonalRoomActivity : BaseActivity(), LoadMoreRecyclerView.OnLoadMoreList
                     mAdapter?.appendRooms(infoList)
                     mAdapter?.notifyDataSetChanged()
                 }
-                binding.footer.root.visibility = View.GONE
-                binding.container.visibility = View.VISIBLE
-                binding.header.root.visibility = View.GONE
+                binding.frameFooter.root.visibility = View.GONE
+                binding.listContainer.visibility = View.VISIBLE
+                binding.frameView.root.visibility = View.GONE
             }, { throwable ->
                 throwable.printStackTrace()
                 // A failure shows the same empty state as a response with no data.
-                binding.footer.root.visibility = View.GONE
-                binding.container.visibility = View.GONE
-                binding.header.emptyText.text = getString(ResourceIds.emptyTip)
-                binding.header.root.visibility = View.VISIBLE
+                binding.frameFooter.root.visibility = View.GONE
+                binding.listContainer.visibility = View.GONE
+                binding.frameView.label.text = getString(ResourceIds.emptyTip)
+                binding.frameView.root.visibility = View.VISIBLE
             })
     }
 

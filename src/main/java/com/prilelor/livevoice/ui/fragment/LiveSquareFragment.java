@@ -366,7 +366,7 @@ public class LiveSquareFragment extends BaseFragment implements View.OnClickList
      * itself.
      */
     private void closeNotice(long noticeId) {
-        CommonLiveApiImpl.postNoticeClose(noticeId).a(new Observer<Gson_Result<String>>() {
+        CommonLiveApiImpl.postNoticeClose(noticeId).subscribe(new Observer<Gson_Result<String>>() {
             @Override
             public void onSubscribe(Disposable d) {
 
@@ -588,7 +588,7 @@ public class LiveSquareFragment extends BaseFragment implements View.OnClickList
         }
 
         RoomApiImpl.get().getMyHomeState()
-                .d0(myHomeStateBasicResponse -> onMyHomeStateLoaded(myHomeStateBasicResponse), throwable -> {
+                .subscribe(myHomeStateBasicResponse -> onMyHomeStateLoaded(myHomeStateBasicResponse), throwable -> {
                 });
     }
 
@@ -1009,7 +1009,7 @@ public class LiveSquareFragment extends BaseFragment implements View.OnClickList
         noticeActionText = noticeView.findViewById(R.id.notice_action);
         noticeCloseView = noticeView.findViewById(R.id.notice_close);
 
-        CommonLiveApiImpl.getLiveNotice(AppPreferences.getToken(mActivity), "25", null).a(new Observer<Gson_Result<ResultLiveNotice>>() {
+        CommonLiveApiImpl.getLiveNotice(AppPreferences.getToken(mActivity), "25", null).subscribe(new Observer<Gson_Result<ResultLiveNotice>>() {
             @Override
             public void onSubscribe(Disposable d) {
 
@@ -1165,7 +1165,7 @@ public class LiveSquareFragment extends BaseFragment implements View.OnClickList
             return;
         }
 
-        DaySignApiImpl.get().getDaySignDialogData().d0(data -> applyDaySignData(data), Throwable::printStackTrace);
+        DaySignApiImpl.get().getDaySignDialogData().subscribe(data -> applyDaySignData(data), Throwable::printStackTrace);
     }
 
     private boolean contentLoaded;

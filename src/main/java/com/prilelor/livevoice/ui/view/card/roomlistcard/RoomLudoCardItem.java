@@ -63,7 +63,7 @@ public class RoomLudoCardItem extends BaseCardItemViewHolder<RoomInfo> {
                 // non-empty room id leads to enterRoom with source "ludo_banner". Otherwise the
                 // server message, if any, is toasted.
                 RoomApiImpl.get().getLudoMatchRoom("ludo_banner")
-                        .a((Consumer<BasicResponse<LudoMatch>>) res -> {
+                        .subscribe((Consumer<BasicResponse<LudoMatch>>) res -> {
                             if(res != null && res.data != null && !TextUtils.isEmpty(res.data.getRoomId())){
                                 NtUtils.openRoomDefault(v.getContext(), res.data.getRoomId(), "ludo_banner");
                             }else{
