@@ -179,7 +179,7 @@ public class Api {
         HttpUrl.Builder builder = new HttpUrl.Builder();
         // encodedPath is not re-encoded and needs a leading "/", so path must already be
         // percent-encoded.
-        builder.scheme(scheme).host(host).encodedPath(path);
+        builder.scheme(scheme).host(host).port(HttpUrl.get(getBaseUrl()).port()).encodedPath(path);
         // queries is a flat list of key/value pairs. For example ("page","2","size","20") adds
         // page=2&size=20, and an odd count throws ArrayIndexOutOfBoundsException.
         for (int i = 0; i < queries.length; i += 2) {
@@ -223,7 +223,7 @@ public class Api {
     public static String httpPost(String scheme, String host, String path, Map<String, String> cookies, String... queries) {
         OkHttpClient client = httpClient;
         HttpUrl.Builder builder = new HttpUrl.Builder();
-        builder.scheme(scheme).host(host).encodedPath(path);
+        builder.scheme(scheme).host(host).port(HttpUrl.get(getBaseUrl()).port()).encodedPath(path);
         FormBody.Builder bodyBuilder = new FormBody.Builder();
         for (int i = 0; i < queries.length; i += 2) {
             bodyBuilder.add(queries[i], queries[i + 1]);

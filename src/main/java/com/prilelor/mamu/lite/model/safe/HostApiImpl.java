@@ -40,9 +40,9 @@ public class HostApiImpl {
     }
 
     private void initService() {
-        // The base URL is fixed and there is no interceptor. getHost replaces this base with its
-        // absolute url argument.
-        mHttpService = RetrofitRxFactory.createService("https://static.example", HostApi.class ,null);
+        // The base URL is the static host (its preference, else the fixed one) and there is no
+        // interceptor. getHost replaces this base with its absolute url argument.
+        mHttpService = RetrofitRxFactory.createService(AppPreferences.getStringPref(AppBase.getContext(), "back_up_preference", "key_static_host", "https://static.example"), HostApi.class ,null);
     }
 
     public static synchronized HostApiImpl get() {
@@ -80,10 +80,10 @@ public class HostApiImpl {
                     }
                 }, throwable -> {
                     throwable.printStackTrace();
-                    // On error, the fixed host-list URL is tried only while the network is
-                    // available, so offline failures do not trigger it.
+                    // On error, the host-list URL (on the static host preference, else the fixed
+                    // address) is tried only while the network is available.
                     if(NetworkUtils.isNetworkAvailable(AppBase.getContext())){
-                        getNewHost("https://203.0.113.7/funny-static/hosts.json");
+                        getNewHost(AppPreferences.getStringPref(AppBase.getContext(), "back_up_preference", "key_static_host", "https://203.0.113.7") + "/funny-static/hosts.json");
                     }
 
                     LogUtils2.logDebug("ConfigDebug","BackUp Config Error : " + throwable.getMessage());

@@ -1,0 +1,36 @@
+/*
+ * Base for tests of the app against the server stand-in: the manifest's Application under
+ * Robolectric, pointed at the one StandInServer of the process before each test.
+ */
+package standin;
+
+import android.app.Application;
+import android.os.Looper;
+
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+
+@RunWith(RobolectricTestRunner.class)
+public abstract class StandInBase {
+
+    protected static final StandInServer server = StandInServer.shared();
+    protected Application app;
+
+    @Before
+    public void pointAppAtStandIn() {
+        app = RuntimeEnvironment.getApplication();
+        server.pointApp(app);
+    }
+
+    /** Runs the main looper until done() holds or about five seconds pass; returns done(). */
+    protected static boolean await(java.util.function.BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 250 && !done.getAsBoolean(); i++) {
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        return done.getAsBoolean();
+    }
+}
