@@ -35,7 +35,7 @@ import com.prilelor.im.model.base.CustomTextRange;
 import com.prilelor.im.model.base.MessageStatus;
 import com.prilelor.im.model.customElem.CustomIMData;
 import com.prilelor.livevoice.ui.LiveVoiceApplication;
-import com.prilelor.livevoice.ui.base.view.ClickSpan;
+import com.prilelor.livevoice.ui.base.view.NoUnderlineLinkSpan;
 import com.prilelor.livevoice.utils.GeneralPreference;
 import com.prilelor.livevoice.utils.ImageLoader;
 import com.prilelor.livevoice.utils.ScreenUtils;
@@ -50,7 +50,7 @@ import com.prilelor.uikit.view.cardbase.BaseCardItemViewHolder;
 
 import app.res.ResourceIds;
 
-import events.EventFactory;
+import com.prilelor.livevoice.utils.events.EventMessage;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -63,7 +63,7 @@ import java.io.IOException;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import router.ActionRouter;
+import com.prilelor.livevoice.utils.router.ActionRouter;
 
 import u3.ImageCallback;
 
@@ -171,7 +171,7 @@ public class ChatTextItem extends BaseCardItemViewHolder {
             return;
         }
 
-        EventBus.getEventBus().sendEvent(EventFactory.createTextMessageEvent(messageText));
+        EventBus.getEventBus().sendEvent(EventMessage.createTextMessageEvent(messageText));
         ChatUtils.deleteChat(view.getContext(), chatInfo);
     }
 
@@ -226,12 +226,12 @@ public class ChatTextItem extends BaseCardItemViewHolder {
                             || textRange.to > spannableString.length()) {
                         continue;
                     }
-                    spannableString.setSpan(new ClickSpan() {
+                    spannableString.setSpan(new NoUnderlineLinkSpan() {
                         @Override
                         public void onClick(View widget) {
                             // Each anonymous span captures its own range, so a tap routes to that
                             // range's action, with defaultAction passed as the alternative.
-                            ActionRouter.route(widget.getContext(), textRange.action, textRange.defaultAction);
+                            ActionRouter.startActionUrl(widget.getContext(), textRange.action, textRange.defaultAction);
                             clearHighlight(widget.getContext(), widget);
                         }
                     }, textRange.from, textRange.to, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);

@@ -18,7 +18,7 @@ import com.prilelor.im.model.base.ChatInfo;
 import com.prilelor.im.model.base.CustomIMBuilder;
 import com.prilelor.im.model.base.CustomSystem;
 import com.prilelor.im.model.base.CustomTextRange;
-import com.prilelor.livevoice.ui.base.view.ClickSpan;
+import com.prilelor.livevoice.ui.base.view.NoUnderlineLinkSpan;
 import com.prilelor.livevoice.utils.LogUtils;
 import com.prilelor.mamu.lite.R;
 import com.prilelor.uikit.view.cardbase.BaseCardAdapter;
@@ -26,7 +26,7 @@ import com.prilelor.uikit.view.cardbase.BaseCardItemViewHolder;
 
 import java.util.List;
 
-import router.ActionRouter;
+import com.prilelor.livevoice.utils.router.ActionRouter;
 
 public class SystemChatViewHolder extends BaseCardItemViewHolder {
 
@@ -82,12 +82,12 @@ public class SystemChatViewHolder extends BaseCardItemViewHolder {
 
         if (list != null && list.size() > 0) {
             for (CustomTextRange customTextRange : list) {
-                spannableStringBuilder.setSpan(new ClickSpan() {
+                spannableStringBuilder.setSpan(new NoUnderlineLinkSpan() {
                     @Override
                     public void onClick(View widget) {
                         // The range's action is routed together with its default action, and the
                         // highlight is cleared afterwards.
-                        ActionRouter.handleAction(widget.getContext(), customTextRange.action,
+                        ActionRouter.startActionUrl(widget.getContext(), customTextRange.action,
                                 customTextRange.defaultAction);
                         onLinkClick(SystemChatViewHolder.this,
                                 widget.getContext(), widget);

@@ -44,8 +44,8 @@ import resources.Strings
 import adapter.TreasureRewardAdapter
 import databinding.TreasureBoxBinding
 import media.TreasureMediaLoader
-import router.ActionRouter
-import events.EventFactory
+import com.prilelor.livevoice.utils.router.ActionRouter
+import com.prilelor.livevoice.utils.events.EventMessage
 import java.io.File
 
 class TreasureBoxView: LinearLayout {
@@ -323,7 +323,7 @@ class TreasureBoxView: LinearLayout {
                 )
                 nameViews[i].text = user.name
                 avatarViews[i].setOnClickListener {
-                    RoomNavigator.openUserProfile(user.uid, "chat_item")
+                    RoomNavigator.requestUserInfo(user.uid, "chat_item")
                 }
             } else {
                 avatarViews[i].setImageResource(Drawables.defaultAvatar)
@@ -462,7 +462,7 @@ class TreasureBoxView: LinearLayout {
         }
         binding.treasureList.layoutManager = layoutManager
         binding.helpButton.setOnClickListener {
-            EventBus.getEventBus().sendEvent(EventFactory.create(43L))
+            EventBus.getEventBus().sendEvent(EventMessage.ofType(43L))
         }
         // Sets the maximum before applyProgressState(0f) so the first label and bar use the same
         // 0–103 scale.
@@ -582,7 +582,7 @@ class TreasureBoxView: LinearLayout {
         treasureDetails.addAll(response.treasuresList)
         // The handler is replaced on each response so it uses this response's ruleAction.
         binding.ruleButton.setOnClickListener {
-            ActionRouter.navigate(context, response.ruleAction, response.ruleAction)
+            ActionRouter.startActionUrl(context, response.ruleAction, response.ruleAction)
             UsageApiImpl.get().report(context, "event_treasure_rule_click", "")
         }
         bindTreasures(treasureDetails)

@@ -54,7 +54,7 @@ import app.res.ViewIds
 import app.ui.adapter.BannerPagerAdapter
 import app.ui.binding.TabPagerBinding
 
-import router.ActionRouter
+import com.prilelor.livevoice.utils.router.ActionRouter
 
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -195,7 +195,7 @@ class GameMainFragment : Fragment() {
         pager = rootView?.findViewById(ViewIds.gamePager)
         // getItem reuses the cached fragment for a position, so tabFragments holds the same
         // instances the adapter hands to the pager.
-        pager?.adapter = object : i0_2(childFragmentManager) {
+        pager?.adapter = object : FragmentStatePagerAdapter(childFragmentManager) {
             override fun getCount(): Int = 2
 
             override fun getItem(position: Int): Fragment {
@@ -354,7 +354,7 @@ class GameMainFragment : Fragment() {
                 binding.layoutTwo.setOnClickListener {
                     reportTopButtonClick("game_novice_task")
                     val action = tabList.gameNoviceTaskInfo?.action
-                    ActionRouter.handleAction(context, action, null)
+                    ActionRouter.startActionUrl(context, action, null)
                 }
 
                 // Start countdown if needed
@@ -424,7 +424,7 @@ class GameMainFragment : Fragment() {
                 }
 
                 // Setup indicator
-                rootView?.findViewById<ViewPagerIndicator>(ViewIds.bannerIndicator)?.k(
+                rootView?.findViewById<ViewPagerIndicator>(ViewIds.bannerIndicator)?.setViewPager(
                     bannerPager,
                     tabList.bannerList?.size!!
                 )

@@ -20,8 +20,8 @@ import com.prilelor.livevoice.utils.RoomNavigator
 import com.prilelor.livevoice.utils.ToastUtils
 import app.res.StringRes
 import app.ui.binding.PanelDetailBinding
-import router.ActionRouter
-import events.EventFactory
+import com.prilelor.livevoice.utils.router.ActionRouter
+import com.prilelor.livevoice.utils.events.EventMessage
 
 class PkEntranceView(context: Context, private val dialogUtil: DialogUtil) : RelativeLayout(context) {
 
@@ -38,7 +38,7 @@ class PkEntranceView(context: Context, private val dialogUtil: DialogUtil) : Rel
             UsageApiImpl.get().report(context,"event_pk_settings_entrance_click","")
             // The thumbnail click reports usage with an empty payload, sends simple event 90, and
             // leaves the panel open.
-            EventBus.getEventBus().sendEvent(EventFactory.simpleEvent(90))
+            EventBus.getEventBus().sendEvent(EventMessage.ofType(90))
         }
         // This is asynchronous. Listeners are set only when a response arrives with non-null data.
         // On an error the trace is printed and the three buttons stay without listeners.
@@ -53,8 +53,8 @@ class PkEntranceView(context: Context, private val dialogUtil: DialogUtil) : Rel
                         UsageApiImpl.get().report(context, "event_pk_start_click" , Gson().toJson(map))
                         // The request type is stored before event 98 is sent and the panel is
                         // dismissed.
-                        RoomNavigator.setPkRequestType(NtPkInitiateRequest.RequestType.REQUEST)
-                        EventBus.getEventBus().sendEvent(EventFactory.simpleEvent(98))
+                        RoomNavigator.initiatePk(NtPkInitiateRequest.RequestType.REQUEST)
+                        EventBus.getEventBus().sendEvent(EventMessage.ofType(98))
                         this.dismiss()
                     }
                 } else {
@@ -69,13 +69,13 @@ class PkEntranceView(context: Context, private val dialogUtil: DialogUtil) : Rel
                 binding.ruleButton?.setOnClickListener {
                     // The rule and rank routes use actions from the status captured in this
                     // response.
-                    ActionRouter.route(context, status.ruleAction, "")
+                    ActionRouter.startActionUrl(context, status.ruleAction, "")
                 }
                 binding.rankButton.setOnClickListener {
                     val map = HashMap<String, String>()
                     map["type"] = "bottom"
                     UsageApiImpl.get().report(context, "event_pk_rank_entrance_click" , Gson().toJson(map))
-                    ActionRouter.route(context, status.rankAction, "")
+                    ActionRouter.startActionUrl(context, status.rankAction, "")
                 }
 
             }
@@ -88,7 +88,7 @@ class PkEntranceView(context: Context, private val dialogUtil: DialogUtil) : Rel
             val map = HashMap<String, String>()
             map["type"] = "bottom"
             UsageApiImpl.get().report(context, "event_pk_invite_click" , Gson().toJson(map))
-            EventBus.getEventBus().sendEvent(EventFactory.inviteEvent("BottomChoose"))
+            EventBus.getEventBus().sendEvent(EventMessage.inviteEvent("BottomChoose"))
             this.dismiss()
         }
     }

@@ -26,12 +26,12 @@ import app.res.R
 import com.prilelor.apisdk.rxbus.EventBus
 import com.prilelor.livevoice.net.message.RmLuckyBoxChat
 import com.prilelor.livevoice.net.message.RmMessage
-import com.prilelor.livevoice.ui.base.view.ClickSpan
+import com.prilelor.livevoice.ui.base.view.NoUnderlineLinkSpan
 import com.prilelor.livevoice.utils.LogUtils
 import com.prilelor.livevoice.utils.RoomNavigator
 import com.prilelor.uikit.view.cardbase.BaseCardAdapter
 import com.prilelor.uikit.view.cardbase.BaseCardItemViewHolder
-import events.EventFactory
+import com.prilelor.livevoice.utils.events.EventMessage
 import kotlin.jvm.internal.Ref.ObjectRef
 import java.util.Locale
 
@@ -79,12 +79,12 @@ class LuckyBoxViewHolder(itemView: View) : BaseCardItemViewHolder(itemView) {
         // If setting the spans throws, the error is printed and the name is still appended, only
         // without styling.
         try {
-            nickName.setSpan(object : ClickSpan() {
+            nickName.setSpan(object : NoUnderlineLinkSpan() {
                 override fun onClick(widget: View) {
                     // Set before navigating so that the next onLuckyBoxClick call returns early
                     // instead of posting the gift-tab event.
                     suppressClick = true
-                    RoomNavigator.openUserProfile(b.element?.uid, "chat_item")
+                    RoomNavigator.requestUserInfo(b.element?.uid, "chat_item")
                 }
             }, 0, nickName.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
             nickName.setSpan(ForegroundColorSpan(0xfffe8b59.toInt()), 0, nickName.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
@@ -92,10 +92,10 @@ class LuckyBoxViewHolder(itemView: View) : BaseCardItemViewHolder(itemView) {
             e.printStackTrace()
         }
 
-        builder.setSpan(object : ClickSpan() {
+        builder.setSpan(object : NoUnderlineLinkSpan() {
             override fun onClick(widget: View) {
                 suppressClick = true
-                RoomNavigator.openUserProfile(b.element?.meUid, "chat_item")
+                RoomNavigator.requestUserInfo(b.element?.meUid, "chat_item")
             }
         }, 0, builder.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
         // EXCLUSIVE_EXCLUSIVE stops the later appends from extending the opener's link and color.
@@ -156,7 +156,7 @@ class LuckyBoxViewHolder(itemView: View) : BaseCardItemViewHolder(itemView) {
             // Posts an event on the shared EventBus that carries the message's giftTabId, which
             // may be null if the message was never set.
             EventBus.getEventBus().sendEvent(
-                    EventFactory.createEvent(
+                    EventMessage.ofPositionIndex(
                             6L,
                             null,
                             a0.element?.giftTabId))

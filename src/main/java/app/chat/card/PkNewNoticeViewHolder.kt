@@ -30,7 +30,7 @@ import com.prilelor.uikit.view.highlightpro.util.getDp
 import app.res.ResourceIds
 import app.res.StringRes
 import app.res.ViewIds
-import events.EventFactory
+import com.prilelor.livevoice.utils.events.EventMessage
 import com.bumptech.glide.request.target.SimpleTarget
 import com.bumptech.glide.request.transition.Transition
 
@@ -121,8 +121,8 @@ class PkNewNoticeViewHolder(itemView: View) : BaseCardItemViewHolder(itemView) {
             }
             // The image is requested for every type, not only type 8. The text stays as set above
             // unless onResourceReady is called.
-            ImageLoader.loadDrawableIntoTarget(context, rmPkScreenNotice.rewardUrl, object : h_2<Drawable>() {
-                override fun onResourceReady(resource: Drawable, transition: b_2<in Drawable>?) {
+            ImageLoader.loadDrawableIntoTarget(context, rmPkScreenNotice.rewardUrl, object : SimpleTarget<Drawable>() {
+                override fun onResourceReady(resource: Drawable, transition: Transition<in Drawable>?) {
                     // An ImageSpan sizes itself from the drawable's bounds, so the image is set to
                     // 24 dp square here, against 20 dp for the title icon.
                     resource.setBounds(0,0, 24.getDp(), 24.getDp())
@@ -140,12 +140,12 @@ class PkNewNoticeViewHolder(itemView: View) : BaseCardItemViewHolder(itemView) {
                 if(rmPkScreenNotice.type ==8){
                     // Reward notices open the profile of the notice's uid, passing "chat_item" as
                     // the source label.
-                    RoomNavigator.showUserProfile(rmPkScreenNotice.uid, "chat_item")
+                    RoomNavigator.requestUserInfo(rmPkScreenNotice.uid, "chat_item")
                 } else{
                     // All other types report the gift-click usage event and post the 6L event on
                     // the EventBus.
                     UsageApiImpl.get().report(context, "event_pk_send_gift_click", "");
-                    EventBus.getEventBus().sendEvent(EventFactory.create(6L,
+                    EventBus.getEventBus().sendEvent(EventMessage.ofPositionsForced(6L,
                         null, false))
                 }
 

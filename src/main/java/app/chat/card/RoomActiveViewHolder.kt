@@ -31,14 +31,14 @@ import com.prilelor.livevoice.utils.ImageLoader
 import com.prilelor.livevoice.utils.RoomNavigator
 import com.prilelor.uikit.view.cardbase.BaseCardAdapter
 import com.prilelor.uikit.view.cardbase.BaseCardItemViewHolder
-import events.EventFactory
+import com.prilelor.livevoice.utils.events.EventMessage
 import kotlin.jvm.internal.Ref.ObjectRef
 import io.reactivex.functions.Consumer
 import java.text.SimpleDateFormat
 import java.util.ArrayList
 import java.util.Date
 import java.util.Locale
-import router.ActionRouter
+import com.prilelor.livevoice.utils.router.ActionRouter
 import stats.ActiveStats
 
 class RoomActiveViewHolder(itemView: View) : BaseCardItemViewHolder(itemView) {
@@ -172,7 +172,7 @@ class RoomActiveViewHolder(itemView: View) : BaseCardItemViewHolder(itemView) {
             ActiveStats.onUnsubscribed(info.activityId)
 
         }
-        EventBus.getEventBus().sendEvent(EventFactory.createIntEvent(42L, 1))
+        EventBus.getEventBus().sendEvent(EventMessage.ofValue(42L, 1))
     }
 
     private fun logError(e: Throwable) {
@@ -203,7 +203,7 @@ class RoomActiveViewHolder(itemView: View) : BaseCardItemViewHolder(itemView) {
 
         private fun onDetailTap(a0: ObjectRef<Any?>, holderInfo: ObjectRef<NtRoomAcInfo?>, view: View) {
             // The activity's action value is passed as both arguments to the router.
-            ActionRouter.route(a0.element as Context, holderInfo.element?.action,  holderInfo.element?.action)
+            ActionRouter.startActionUrl(a0.element as Context, holderInfo.element?.action,  holderInfo.element?.action)
         }
     }
 }

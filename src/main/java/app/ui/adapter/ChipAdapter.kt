@@ -17,7 +17,7 @@ import app.res.ResourceIds2
 import app.ui.binding.ChipItemBinding
 import com.prilelor.livevoice.net.message.NtGameChip
 import com.prilelor.livevoice.net.message.NtUserGameChip
-import com.prilelor.livevoice.utils.CountFormatUtils
+import com.prilelor.livevoice.utils.TimeFormatter
 import com.prilelor.livevoice.utils.ImageLoader
 import com.bumptech.glide.request.target.SimpleTarget
 import com.bumptech.glide.request.transition.Transition
@@ -108,13 +108,13 @@ class ChipAdapter : RecyclerView.Adapter<ChipAdapter.ChipViewHolder>() {
         ImageLoader.loadDrawableIntoTarget(
             context,
             chip.url,
-            object : h_2<Drawable>() {
-                 override fun onResourceReady(resource: Drawable, transition: b_2<in Drawable>?) {
+            object : SimpleTarget<Drawable>() {
+                 override fun onResourceReady(resource: Drawable, transition: Transition<in Drawable>?) {
                      holder.moneyView.background = resource
                  }
             }
         )
-        holder.moneyView.text = CountFormatUtils.formatCount(chip.money)
+        holder.moneyView.text = TimeFormatter.formatCount(chip.money)
 
         // Zero, or a value the user holds none of, hides the badge.
         val count = getUserChipCount(chip)

@@ -47,7 +47,7 @@ import com.prilelor.mamu.lite.R
 import com.prilelor.mamu.lite.ui.activity.ActivityUserPage
 import com.prilelor.uikit.view.cardbase.BaseCardAdapter
 import com.prilelor.uikit.view.cardbase.BaseCardItemViewHolder
-import events.EventFactory
+import com.prilelor.livevoice.utils.events.EventMessage
 import io.reactivex.Observable
 import io.reactivex.functions.Consumer
 import stats.ActiveStats
@@ -192,7 +192,7 @@ class PartyCardViewHolder(itemView: View) : BaseCardItemViewHolder(itemView) {
                     actionButton.setText(context.getResources().getString(StringRes.joinParty))
                     actionButton.setBackground(ContextCompat.getDrawable(context, ResourceIds.joinButtonBackground))
                     // Joining enters the party's room with a fixed source tag.
-                    actionButton.setOnClickListener(View.OnClickListener { v -> RoomNavigator.enterRoom(context, customParty.roomId, "party_chat") })
+                    actionButton.setOnClickListener(View.OnClickListener { v -> RoomNavigator.openRoomDefault(context, customParty.roomId, "party_chat") })
                 } else {
                     // Ended parties get their own label, text color and background. No click
                     // listener is set for them on this bind.
@@ -360,7 +360,7 @@ class PartyCardViewHolder(itemView: View) : BaseCardItemViewHolder(itemView) {
                     ActiveStats.removeSubscribed(customParty.actId)
                 }
                 // The same event is posted after both a subscribe and an unsubscribe.
-                EventBus.getEventBus().sendEvent(EventFactory.newEvent(42L, 1))
+                EventBus.getEventBus().sendEvent(EventMessage.ofValue(42L, 1))
             },
             Consumer { it.printStackTrace() }
         )

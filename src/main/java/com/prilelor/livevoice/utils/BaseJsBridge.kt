@@ -48,11 +48,11 @@ import com.prilelor.livevoice.ui.base.view.DialogHelper
 import com.prilelor.livevoice.ui.base.view.GameEntryLauncher
 import com.prilelor.livevoice.utils.retrofit.BasicResponse
 import com.prilelor.uikit.view.loading.BaseLoadingView
-import events.EventFactory
+import com.prilelor.livevoice.utils.events.EventMessage
 import app.notice.LiveNoticeController
 import recharge.RechargeView
 import app.res.StringRes
-import router.ActionRouter
+import com.prilelor.livevoice.utils.router.ActionRouter
 import java.io.File
 import java.net.MalformedURLException
 import java.net.URL
@@ -418,7 +418,7 @@ open class BaseJsBridge {
                         refreshData = Gson().toJson(getMicAndSoundState())
                     }
                     EventBus.getEventBus().sendEvent(
-                        EventFactory.micStateChanged(
+                        EventMessage.micStateChanged(
                             soundStateParams.micState
                         )
                     )
@@ -428,7 +428,7 @@ open class BaseJsBridge {
                     val soundStateParams =
                         Gson().fromJson(data, SoundStateParams::class.java)
                     EventBus.getEventBus().sendEvent(
-                        EventFactory.soundStateChanged(
+                        EventMessage.soundStateChanged(
                             soundStateParams.soundState
                         )
                     )
@@ -715,7 +715,7 @@ open class BaseJsBridge {
                             refreshData = Gson().toJson(getMicAndSoundState())
                         }
                         EventBus.getEventBus().sendEvent(
-                            EventFactory.micStateChanged(
+                            EventMessage.micStateChanged(
                                 soundStateParams.micState
                             )
                         )
@@ -725,7 +725,7 @@ open class BaseJsBridge {
                         val soundStateParams =
                             Gson().fromJson(data, SoundStateParams::class.java)
                         EventBus.getEventBus().sendEvent(
-                            EventFactory.soundStateChanged(
+                            EventMessage.soundStateChanged(
                                 soundStateParams.soundState
                             )
                         )
@@ -799,12 +799,12 @@ open class BaseJsBridge {
 
     @JavascriptInterface
     open fun requestMsg(data: String?) {
-        RoomNavigator.sendRequestMsg(data)
+        RoomNavigator.requestCommonGameMsg(data)
     }
 
     @JavascriptInterface
     open fun requestMsgNew(data: String?): String? {
-        RoomNavigator.sendRequestMsg(data)
+        RoomNavigator.requestCommonGameMsg(data)
         return buildReturnData("requestMsgNew", "", "", "")
     }
 
@@ -910,7 +910,7 @@ open class BaseJsBridge {
             }
             when (result.data.code) {
                 0 -> {
-                    RoomNavigator.enterRoom(mActivity, result.data.roomId, "h5_web_join_" + from + "_" + gameId)
+                    RoomNavigator.openRoomDefault(mActivity, result.data.roomId, "h5_web_join_" + from + "_" + gameId)
                 }
                 1 -> {
                     createRoomGame(gameId, from)
@@ -928,7 +928,7 @@ open class BaseJsBridge {
                 ToastUtils.show(mActivity, result.message)
             }
             if (!TextUtils.isEmpty(result.data.roomId)) {
-                RoomNavigator.enterRoom(mActivity, result.data.roomId, "h5_web_create_" + from + "_" + gameId)
+                RoomNavigator.openRoomDefault(mActivity, result.data.roomId, "h5_web_create_" + from + "_" + gameId)
             }
         }, {
             it.printStackTrace()
@@ -943,7 +943,7 @@ open class BaseJsBridge {
             val matchData = response?.data
             if (matchData is GameMatch) {
                 if (!TextUtils.isEmpty(matchData.roomId)) {
-                    RoomNavigator.enterRoom(
+                    RoomNavigator.openRoomDefault(
                         mActivity, matchData.roomId,
                         ""
                     )
@@ -983,7 +983,7 @@ open class BaseJsBridge {
             val matchData = response?.data
             if (matchData is GameMatch) {
                 if (!TextUtils.isEmpty(matchData.roomId)) {
-                    RoomNavigator.enterRoom(
+                    RoomNavigator.openRoomDefault(
                         mActivity, matchData.roomId,
                         ""
                     )
@@ -1028,7 +1028,7 @@ open class BaseJsBridge {
                             {
                                 if (it.isOk) {
                                     jsRoomGameCallBack(callBackName, "success")
-                                    RoomNavigator.enterRoom(
+                                    RoomNavigator.openRoomDefault(
                                         mActivity,
                                         GeneralPreference.getFunId(
                                             mActivity
@@ -1066,7 +1066,7 @@ open class BaseJsBridge {
                                         val openGameMode = RoomApiImpl.get().openGameMode(gameId)
                                         openGameMode.subscribe({ onResponse: BasicResponse<*> ->
                                             if (onResponse.isOk) {
-                                                RoomNavigator.enterRoom(
+                                                RoomNavigator.openRoomDefault(
                                                     mActivity, GeneralPreference.getFunId(
                                                         mActivity
                                                     ), ""
@@ -1100,7 +1100,7 @@ open class BaseJsBridge {
                                 {
                                     if (it.isOk) {
                                         jsRoomGameCallBack(callBackName, "success")
-                                        RoomNavigator.enterRoom(
+                                        RoomNavigator.openRoomDefault(
                                             mActivity,
                                             GeneralPreference.getFunId(
                                                 mActivity
@@ -1148,7 +1148,7 @@ open class BaseJsBridge {
     @JavascriptInterface
     open fun jumpToTarget(action: String?, defaultAction: String?) {
         mWebView?.postDelayed({
-            ActionRouter.route(
+            ActionRouter.startActionUrl(
                 mActivity, action,
                 defaultAction
             )
@@ -1159,7 +1159,7 @@ open class BaseJsBridge {
     open fun jumpToTargetNew(data: String?): String? {
         val actionParams = Gson().fromJson(data, ActionParams::class.java)
         mWebView?.postDelayed({
-            ActionRouter.route(
+            ActionRouter.startActionUrl(
                 mActivity, actionParams?.action,
                 actionParams?.defaultAction
             )
@@ -1171,7 +1171,7 @@ open class BaseJsBridge {
     open fun closeGameInRoomView(isRemoved: Boolean) {
         mWebView?.post {
             EventBus.getEventBus()
-                .sendEvent(EventFactory.gameViewClosed(isRemoved))
+                .sendEvent(EventMessage.gameViewClosed(isRemoved))
         }
 
     }
@@ -1181,7 +1181,7 @@ open class BaseJsBridge {
         val isRemoved = java.lang.Boolean.parseBoolean(data)
         mWebView?.post {
             EventBus.getEventBus()
-                .sendEvent(EventFactory.gameViewClosed(isRemoved))
+                .sendEvent(EventMessage.gameViewClosed(isRemoved))
         }
         return buildReturnData("closeGameInRoomViewNew", "", "", "")
     }
@@ -1197,7 +1197,7 @@ open class BaseJsBridge {
     @JavascriptInterface
     open fun enterRoom(roomId: String?, from: String?) {
         mWebView?.post {
-            RoomNavigator.enterRoom(mActivity, roomId, from)
+            RoomNavigator.openRoomDefault(mActivity, roomId, from)
         }
 
     }
@@ -1206,7 +1206,7 @@ open class BaseJsBridge {
     open fun enterRoomNew(data: String?): String? {
         val enterRoomParam = Gson().fromJson(data, EnterRoomParam::class.java)
         mWebView?.post {
-            RoomNavigator.enterRoom(mActivity, enterRoomParam?.roomId, enterRoomParam?.from)
+            RoomNavigator.openRoomDefault(mActivity, enterRoomParam?.roomId, enterRoomParam?.from)
         }
         return buildReturnData("enterRoomNew", "", "", "")
     }
@@ -1626,7 +1626,7 @@ open class BaseJsBridge {
             }
 
             override fun interrupt(action: String?): Boolean {
-                if (!TextUtils.isEmpty(action) && ActionRouter.route(mActivity, action, null)) {
+                if (!TextUtils.isEmpty(action) && ActionRouter.startActionUrl(mActivity, action, null)) {
                     dialogUtil.dismissDialog()
                     return true
                 }
@@ -1900,7 +1900,7 @@ open class BaseJsBridge {
                             refreshData = Gson().toJson(getMicAndSoundState())
                         }
                         EventBus.getEventBus().sendEvent(
-                            EventFactory.micStateChanged(
+                            EventMessage.micStateChanged(
                                 soundStateParams.micState
                             )
                         )
@@ -1913,7 +1913,7 @@ open class BaseJsBridge {
                                 SoundStateParams::class.java
                             )
                         EventBus.getEventBus().sendEvent(
-                            EventFactory.soundStateChanged(
+                            EventMessage.soundStateChanged(
                                 soundStateParams.soundState
                             )
                         )
@@ -2019,7 +2019,7 @@ open class BaseJsBridge {
             refreshData = Gson().toJson(getMicAndSoundState())
         }
         EventBus.getEventBus().sendEvent(
-            EventFactory.micStateChanged(
+            EventMessage.micStateChanged(
                 soundStateParams.micState
             )
         )
@@ -2030,7 +2030,7 @@ open class BaseJsBridge {
     open fun setSoundStateNew(data: String?): String? {
         val soundStateParams = Gson().fromJson(data, SoundStateParams::class.java)
         EventBus.getEventBus().sendEvent(
-            EventFactory.soundStateChanged(
+            EventMessage.soundStateChanged(
                 soundStateParams.soundState
             )
         )

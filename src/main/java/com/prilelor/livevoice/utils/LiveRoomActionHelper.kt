@@ -502,7 +502,7 @@ object LiveRoomActionHelper {
         userFrame.setUrl(adminChat?.getUrl())
         userFrame.setUid(adminChat?.getUid())
         userFrame.setMinute(adminChat?.getMinute()?.toString() + "")
-        EventBus.getEventBus().sendEvent(EventMessage.ofAvatarFrame(userFrame))
+        EventBus.getEventBus().sendEvent(EventMessage.ofUserFrame(userFrame))
     }
 
     fun showTakeLockRequestDialog(content: NtApplyTakeLockPositionRequest?, activity: Activity) {
@@ -922,7 +922,7 @@ object LiveRoomActionHelper {
             val roomInfo = RoomManager.getInstance().getCurrentRoom()
             // The loading dialog opens before the share check, and errors are only printed.
             CommonLiveApiImpl.canShareToChat(roomInfo?.getId(), "1")
-                .d0(
+                .subscribe(
                     { sharable ->
                         shareHelper.shareToChat(
                             activity,

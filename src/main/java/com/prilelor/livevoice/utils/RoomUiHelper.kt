@@ -81,7 +81,7 @@ import com.prilelor.livevoice.ui.view.roombase.RoomCalculatorView
 import com.prilelor.livevoice.ui.view.roombase.RoomModeSelectView
 import com.prilelor.livevoice.ui.view.roombase.RoomPkInviteView
 import com.prilelor.livevoice.ui.view.roombase.SeatMenuView
-import com.prilelor.livevoice.utils.Tracker2
+import com.prilelor.livevoice.utils.analytics2.AnalyticsHelper
 import com.prilelor.livevoice.utils.events.EventMessage
 import com.prilelor.livevoice.utils.game.InviteCache
 import com.prilelor.uikit.svgaplayer.SVGAImageView
@@ -731,7 +731,7 @@ object RoomUiHelper {
      * are only printed.
      */
     fun startCountdown(activity: LiveVoiceRoomActivity): Disposable {
-        val delay = Observable.J(5L, TimeUnit.SECONDS).g0(Schedulers.b())
+        val delay = Observable.interval(5L, TimeUnit.SECONDS).subscribeOn(Schedulers.io())
         val tickHandler = CountdownTickHandler(activity)
         val tickConsumer = Consumer<Any?> { t -> tickHandler(t) }
         val errorConsumer = Consumer<Throwable> { throwable -> throwable.printStackTrace() }
@@ -994,7 +994,7 @@ object RoomUiHelper {
             // If the current user is among the receivers, event_gift_back_display is reported,
             // once for each match.
             if (AppUtils.getFunId(activity.applicationContext) == "" + user.funid) {
-                Tracker2.reportEvent(activity.applicationContext, "event_gift_back_display", "")
+                AnalyticsHelper.reportEvent(activity.applicationContext, "event_gift_back_display", "")
             }
             ++index
         }
@@ -1006,7 +1006,7 @@ object RoomUiHelper {
         // throws.
         eventData["giftCount"] = "" + tmpInfos.giftCounts / tmpInfos.toUsers.size
         val eventDataJson = Gson().toJson(eventData)
-        Tracker2.reportEvent(activity.applicationContext, "event_gift_chat_send", eventDataJson)
+        AnalyticsHelper.reportEvent(activity.applicationContext, "event_gift_chat_send", eventDataJson)
         val rmNewGiftMessage = RmNewGiftMessage.newBuilder()
             .setFromUser(tmpInfos.fromUser)
             .addAllToUsers(tmpInfos.toUsers)
@@ -1247,7 +1247,7 @@ object RoomUiHelper {
             EventBus.getEventBus().sendEvent(EventMessage.ofType(5L))
         } else
             if (VoiceEngine.get().state === VoiceEngine.State.STOP) {
-            EventBus.getEventBus().sendEvent(EventMessage.ofSpeaking(3L, true))
+            EventBus.getEventBus().sendEvent(EventMessage.ofToggle(3L, true))
         }
     }
 
@@ -1257,7 +1257,7 @@ object RoomUiHelper {
 
     private fun onNextMusicClick(activity: LiveVoiceRoomActivity, v: View) {
         VoiceEngine.get().playNextMusic(activity)
-        EventBus.getEventBus().sendEvent(EventMessage.ofSpeaking(3L, false))
+        EventBus.getEventBus().sendEvent(EventMessage.ofToggle(3L, false))
     }
 
     private fun onHideIndicatorClick(binding: RoomBinding, v: View) {

@@ -22,7 +22,7 @@ import com.prilelor.livevoice.model.liveroom.roominfo.ResultReportCase;
 import com.prilelor.livevoice.ui.LiveVoiceApplication;
 import com.prilelor.livevoice.ui.base.view.CircleImageView;
 import com.prilelor.livevoice.ui.base.view.CommonDialog;
-import com.prilelor.livevoice.utils.DateUtils;
+import com.prilelor.livevoice.utils.TimeFormatter;
 import com.prilelor.livevoice.utils.GlideImageLoader;
 import com.prilelor.livevoice.utils.NtUtils;
 import com.prilelor.livevoice.utils.ToastUtils;
@@ -64,7 +64,7 @@ public class AdapterRoomListReportCase extends RecyclerView.Adapter<AdapterRoomL
                     // The room id comes from the response, not from the row, so the server decides
                     // whether a room or a user page opens.
                     if (result.data != null && !TextUtils.isEmpty(result.data.roomId)) {
-                        NtUtils.enterRoom(context, result.data.roomId, "report_check_case");
+                        NtUtils.openRoomDefault(context, result.data.roomId, "report_check_case");
                     } else {
                         ActionRouterUtils.gotoUserPage(context, uid, "report_check_case", "");
                     }
@@ -187,7 +187,7 @@ public class AdapterRoomListReportCase extends RecyclerView.Adapter<AdapterRoomL
         holder.score.setText("Score:" + info.score);
         // A new formatter is built on every bind. The pattern gives day/month hour:minute, with no
         // year.
-        holder.time.setText("Last Report:" + DateUtils.formatTime(info.lastReportTime, new SimpleDateFormat("dd/MM HH:mm", Locale.US)));
+        holder.time.setText("Last Report:" + TimeFormatter.formatDate(info.lastReportTime, new SimpleDateFormat("dd/MM HH:mm", Locale.US)));
         holder.case_type.setText(info.listType);
 
         // Both branches set a colour because holders are recycled. Without the else branch, a
@@ -206,7 +206,7 @@ public class AdapterRoomListReportCase extends RecyclerView.Adapter<AdapterRoomL
             holder.case_screen.setVisibility(View.VISIBLE);
             holder.case_screen.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
             holder.case_screen.getPaint().setAntiAlias(true);
-            holder.case_screen.setOnClickListener(v -> ActionRouter.startAction(holder.itemView.getContext(), info.recordAction, info.recordAction));
+            holder.case_screen.setOnClickListener(v -> ActionRouter.startActionUrl(holder.itemView.getContext(), info.recordAction, info.recordAction));
         }
 
         // The live indicator follows the row's own room id, not the room id returned by

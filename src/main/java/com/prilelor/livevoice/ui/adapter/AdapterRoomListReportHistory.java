@@ -16,7 +16,7 @@ import com.prilelor.livevoice.model.liveroom.roominfo.ReportHistoryInfo;
 import com.prilelor.livevoice.model.liveroom.roominfo.ReportRoomInfo;
 import com.prilelor.livevoice.model.liveroom.roominfo.ReportUserInfo;
 import com.prilelor.livevoice.ui.base.view.CircleImageView;
-import com.prilelor.livevoice.utils.DateUtils;
+import com.prilelor.livevoice.utils.TimeFormatter;
 import com.prilelor.livevoice.utils.GlideImageLoader;
 import com.prilelor.livevoice.utils.NtUtils;
 import com.prilelor.livevoice.utils.router.ActionRouter;
@@ -39,7 +39,7 @@ public class AdapterRoomListReportHistory extends RecyclerView.Adapter<AdapterRo
             view.setVisibility(View.VISIBLE);
             view.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
             view.getPaint().setAntiAlias(true);
-            view.setOnClickListener(v -> ActionRouter.startAction(context, action, action));
+            view.setOnClickListener(v -> ActionRouter.startActionUrl(context, action, action));
         } else {
             view.setVisibility(View.GONE);
         }
@@ -75,7 +75,7 @@ public class AdapterRoomListReportHistory extends RecyclerView.Adapter<AdapterRo
         final Context context = holder.itemView.getContext();
         holder.handler.setText("Handler: " + info.handler);
         // The pattern gives day/month hour:minute, with no year.
-        holder.time.setText("Processing Time: " + DateUtils.formatTime(info.processingTime, new SimpleDateFormat("dd/MM HH:mm", Locale.US)));
+        holder.time.setText("Processing Time: " + TimeFormatter.formatDate(info.processingTime, new SimpleDateFormat("dd/MM HH:mm", Locale.US)));
         // When a row has both a room and a user, the room wins. The user branch runs only when the
         // room is null.
         if (info.room != null) {
@@ -89,7 +89,7 @@ public class AdapterRoomListReportHistory extends RecyclerView.Adapter<AdapterRo
             // A tap enters the room only when its id is non-empty. Otherwise the tap does nothing.
             holder.itemView.setOnClickListener(v -> {
                 if (!TextUtils.isEmpty(info.room.id)) {
-                    NtUtils.enterRoom(context, info.room.id, "report_super_admin_history");
+                    NtUtils.openRoomDefault(context, info.room.id, "report_super_admin_history");
                 }
             });
             //显示处理录屏
@@ -112,7 +112,7 @@ public class AdapterRoomListReportHistory extends RecyclerView.Adapter<AdapterRo
 
             holder.itemView.setOnClickListener(v -> {
                 if (!TextUtils.isEmpty(info.user.roomId)) {
-                    NtUtils.enterRoom(context, info.user.roomId, "report_super_admin_history");
+                    NtUtils.openRoomDefault(context, info.user.roomId, "report_super_admin_history");
                 }
             });
         }

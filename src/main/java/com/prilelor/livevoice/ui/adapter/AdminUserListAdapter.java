@@ -109,8 +109,8 @@ public class AdminUserListAdapter extends RecyclerView.Adapter<AdminUserListAdap
                     holder.cancelBtn.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            Utils.LogD("Un Set Admin");
-                            NtUtils.requestSetRoomAdmin(item.getUser().getUid(), NtSetRoomAdminRequest.Action.UNSET);
+                            Utils.logInfo("Un Set Admin");
+                            NtUtils.setRoomAdmin(item.getUser().getUid(), NtSetRoomAdminRequest.Action.UNSET);
                         }
                     });
                 }

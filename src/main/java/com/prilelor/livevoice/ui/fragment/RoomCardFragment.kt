@@ -124,7 +124,7 @@ class RoomCardFragment : BaseFragment(), EventHandler {
         }
         // roomId must be non-null here or this throws. Create the fragment through newInstance so
         // the argument is set.
-        RoomProfileApiImpl.get().getRoomProfile(roomId!!).d0({ result: RoomProfileResult? ->
+        RoomProfileApiImpl.get().getRoomProfile(roomId!!).subscribe({ result: RoomProfileResult? ->
             val roomProfileResult = result?.result
             if (roomProfileResult != null) {
                 val posterUrl = roomProfileResult.posterUrl
@@ -187,7 +187,7 @@ class RoomCardFragment : BaseFragment(), EventHandler {
         UsageApiImpl.get().report(context, "event_room_card_click", "report")
         RoomStateHolder.getInstance()?.let { it1 ->
             if (it1.roomInfo?.id == null) return
-            ActionRouter.handleAction(activity, RoomStateHolder.getInstance().roomInfo?.roomInfoReportAction, null)
+            ActionRouter.startActionUrl(activity, RoomStateHolder.getInstance().roomInfo?.roomInfoReportAction, null)
         }
     }
 

@@ -5,7 +5,7 @@ import android.os.AsyncTask;
 
 import com.google.gson.Gson;
 import com.prilelor.base.AppBase;
-import com.prilelor.base.executor.TaskExecutorHolder;
+import com.prilelor.base.thread.ThreadManager;
 import com.prilelor.base.util.FileUtils.LogUtil;
 import com.prilelor.livevoice.utils.AppPreferences;
 import com.prilelor.mamu.lite.util.DecryptKeyHolder;
@@ -18,7 +18,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
-import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executor;
 
 import okhttp3.FormBody;
 import okhttp3.HttpUrl;
@@ -34,7 +34,7 @@ import okhttp3.Response;
 public class Api {
 
     private static OkHttpClient httpClient = new OkHttpClient.Builder().build();
-    private static ExecutorService executor = TaskExecutorHolder.getInstance().getExecutor();
+    private static Executor executor = ThreadManager.getInstance().getExecutor();
     private static List<ApiObserver> observers = new ArrayList<>();
     private static Gson gson = new Gson();
 
@@ -364,7 +364,7 @@ public class Api {
         } else {
             base = "https://host-two.example/";
         }
-        return AppPreferences.getApiHost(AppBase.getInstance(), base);
+        return AppPreferences.getFunHost(AppBase.getInstance(), base);
     }
 
     public static String getBackupBaseUrl() {
@@ -375,7 +375,7 @@ public class Api {
         } else {
             base = "https://host-two.example/";
         }
-        return AppPreferences.getApiHost(AppBase.getInstance(), base);
+        return AppPreferences.getFunHost(AppBase.getInstance(), base);
     }
 
     public static String getHost2(String path) {

@@ -9,7 +9,7 @@ import com.google.firebase.messaging.FirebaseMessaging;
 import com.google.gson.Gson;
 import com.prilelor.apisdk.rxbus.EventBus;
 import com.prilelor.base.AppBase;
-import com.prilelor.base.executor.TaskExecutorHolder;
+import com.prilelor.base.thread.ThreadManager;
 import com.prilelor.base.util.PrefsUtil;
 import com.prilelor.im.base.EngineIM;
 import com.prilelor.im.module.IMManager;
@@ -21,7 +21,7 @@ import com.prilelor.livevoice.utils.AppPreferences;
 import com.prilelor.livevoice.utils.LogUtils2;
 import com.prilelor.livevoice.utils.RoomCommandSender;
 import com.prilelor.livevoice.utils.RoomSessionManager;
-import com.prilelor.livevoice.utils.Tracker2;
+import com.prilelor.livevoice.utils.analytics2.EventLogger;
 import com.prilelor.livevoice.utils.events.EventMessage;
 import com.prilelor.livevoice.utils.webview.WebPreloader;
 import com.prilelor.mamu.lite.model.chat.ChatUtils;
@@ -357,7 +357,7 @@ public class UserManager {
         AIDataHelper.getInstance().data.uid = mUserId;
         if(mIsLogin){
             AppsFlyerLib.getInstance().setCustomerUserId(String.valueOf(mFunId));
-            Tracker2.setUserProperties(mContext);
+            EventLogger.setUserProperties(mContext);
         }
     }
 
@@ -674,7 +674,7 @@ public class UserManager {
         // The preference file is cleared later, on a background executor. Memory is already reset
         // above, so getIsLogin reports false before the clear runs. Any key written to the file
         // before the task runs is erased with the rest.
-        TaskExecutorHolder.getInstance().getExecutor().execute(new Runnable() {
+        ThreadManager.getInstance().getExecutor().execute(new Runnable() {
             @Override
             public void run() {
                 SharedPreferences sharedPreferences = mContext.getSharedPreferences(USER_FILE, Context.MODE_PRIVATE);

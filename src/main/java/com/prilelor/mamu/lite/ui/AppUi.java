@@ -53,11 +53,11 @@ import com.prilelor.mamu.lite.ui.activity.ActivityWebViewActivity;
 
 import utils.AppLanguagePrefs;
 import com.prilelor.livevoice.utils.ImageLoader;
-import utils.StringUtils;
+import android.text.TextUtils;
 
 import app.notice.NoticeDialog;
 
-import id.BusEvent;
+import com.prilelor.mamu.lite.util.payload.SearchResultItem;
 
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
@@ -66,9 +66,9 @@ import java.lang.reflect.Type;
 import java.util.List;
 import java.util.Locale;
 
-import events.EventFactory;
+import com.prilelor.livevoice.utils.events.EventMessage;
 
-import density.DensityUtils;
+import app.util.ScreenSize;
 
 import com.prilelor.mamu.lite.util.display.FontManager;
 import com.prilelor.mamu.lite.util.display.RecallNotifier;
@@ -120,12 +120,12 @@ public abstract class AppUi {
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(view);
         WindowManager.LayoutParams lp = dialog.getWindow().getAttributes();
-        lp.width = DensityUtils.dp2px(width);
-        // Width and height are in dp and converted with DensityUtils.dp2px; a height of zero or
+        lp.width = ScreenSize.dpToPx(width);
+        // Width and height are in dp and converted with ScreenSize.dpToPx; a height of zero or
         // less leaves the window's existing height, which is what the callers here rely on by
         // passing 0.
         if (height>0){
-            lp.height = DensityUtils.dp2px(height);
+            lp.height = ScreenSize.dpToPx(height);
         }
         dialog.getWindow().setAttributes(lp);
         // Callers such as showGuideDialog replace this background again with their own drawable
@@ -194,15 +194,15 @@ public abstract class AppUi {
                         boolean oldAb = GeneralPreference.isAbTestEnabled(512);
                         if (oldAb != response.data.showGameTab) {
                             GeneralPreference.updateAbTestSwitch(512, response.data.showGameTab, true);
-                            EventBus.getEventBus().sendEvent(EventFactory.create(103L));
+                            EventBus.getEventBus().sendEvent(EventMessage.ofType(103L));
                         }
                         boolean bLiveGroupB = true;
                         // The Facebook app id and client token are overridden only when the server
                         // sends non-empty values; otherwise the SDK keeps what it already has.
-                        if (!StringUtils.isEmpty(response.data.fbAppId)) {
+                        if (!TextUtils.isEmpty(response.data.fbAppId)) {
                             FacebookSdk.setApplicationId(response.data.fbAppId);
                         }
-                        if (!StringUtils.isEmpty(response.data.fbToken)) {
+                        if (!TextUtils.isEmpty(response.data.fbToken)) {
                             FacebookSdk.setClientToken(response.data.fbToken);
                         }
                         // noDoh is inverted: DNS-over-HTTPS stays enabled unless the server sets
@@ -256,7 +256,7 @@ public abstract class AppUi {
                             Boolean id_3 = response.data.thirdLoginSwitch.get("3");
                             GeneralPreference.putBooleanPref(activity.getApplicationContext(),
                                     "common_preference", "key_phone_login", id_3 == null ? bLiveGroupB : id_3.booleanValue());
-                            EventBus.getEventBus().sendEvent(BusEvent.create(15L));
+                            EventBus.getEventBus().sendEvent(SearchResultItem.ofType(15L));
                         }
                     } else if (response.code == 4030) {
                         // Code 4030 is checked only when the response is not ok or has no data;
@@ -374,7 +374,7 @@ public abstract class AppUi {
             View view = layoutInflater.inflate(R.layout.m0, null);
             // Width is the screen width in dp minus 80 dp, so a 360 dp screen gives a 280 dp
             // dialog; height 0 keeps the default.
-            final Dialog dialog = createDialog(activity, view, DensityUtils.getScreenWidthDp() - 80, 0);
+            final Dialog dialog = createDialog(activity, view, ScreenSize.getScreenWidthDp() - 80, 0);
             dialog.getWindow().setBackgroundDrawableResource(R.drawable.r1);
             dialog.show();
             TextView textViewBottom;

@@ -58,10 +58,10 @@ import com.prilelor.livevoice.utils.GeneralPreference;
 import com.prilelor.livevoice.utils.GlideImageLoader;
 import com.prilelor.livevoice.utils.NtUtils;
 import com.prilelor.livevoice.utils.RoomManager;
-import com.prilelor.livevoice.utils.ScreenUtil;
+import com.prilelor.uikit.util.ScreenUtil;
 import com.prilelor.livevoice.utils.ToastUtils;
-import com.prilelor.livevoice.utils.TypeFaceUtils;
-import com.prilelor.livevoice.utils.Utils;
+import com.prilelor.uikit.util.TypeFaceUtils;
+import com.prilelor.livevoice.utils.LogUtils2;
 import com.prilelor.livevoice.utils.encryption.AES;
 import com.prilelor.livevoice.utils.router.ActionRouter;
 import com.prilelor.livevoice.utils.router.ActionRouterUtils;
@@ -210,7 +210,7 @@ public class CommonDialog {
         okBtn.setOnClickListener(v -> {
             // With no roomId, ok only dismisses.
             if (!TextUtils.isEmpty(inviteDialog.roomId)) {
-                NtUtils.enterRoom(activity, inviteDialog.roomId, "live_invite_user_from_share");
+                NtUtils.openRoomDefault(activity, inviteDialog.roomId, "live_invite_user_from_share");
             }
             dialog.dismiss();
         });
@@ -330,11 +330,11 @@ public class CommonDialog {
 
                 if(activity != null && !activity.isFinishing()){
                     if(jump){
-                        ActionRouter.startAction(activity, response.data.action, response.data.action);
+                        ActionRouter.startActionUrl(activity, response.data.action, response.data.action);
                         dialog.dismiss();
                     }else {
                         okBtn.setOnClickListener(v -> {
-                            ActionRouter.startAction(activity, response.data.action, response.data.action);
+                            ActionRouter.startActionUrl(activity, response.data.action, response.data.action);
                             dialog.dismiss();
                         });
                     }
@@ -366,7 +366,7 @@ public class CommonDialog {
 
         TextView mLevel = rootView.findViewById(R.id.level);
         mLevel.setText("Lv." + toUser.getLevel());
-        mLevel.setBackgroundResource(Utils.chooseBigLevel(toUser.getLevel()));
+        mLevel.setBackground(LogUtils2.getLevelBorderDrawable(activity, toUser.getLevel()));
 
         final Dialog dialog = getDialog(activity, rootView, 300, 0);
         dialog.getWindow().setBackgroundDrawableResource(R.drawable.shape_rectangle_white_bg);
@@ -401,7 +401,7 @@ public class CommonDialog {
 
         TextView mLevel = rootView.findViewById(R.id.level);
         mLevel.setText("Lv." + level);
-        mLevel.setBackgroundResource(Utils.chooseBigLevel(level));
+        mLevel.setBackground(LogUtils2.getLevelBorderDrawable(activity, level));
 
         final Dialog dialog = getDialog(activity, rootView, 300, 0);
         dialog.getWindow().setBackgroundDrawableResource(R.drawable.shape_rectangle_white_bg);
@@ -561,7 +561,7 @@ public class CommonDialog {
                 @Override
                 public void onClick(View v) {
                     if (!TextUtils.isEmpty(pushUri)) {
-                        ActionRouter.startAction(activity, pushUri, pushUri);
+                        ActionRouter.startActionUrl(activity, pushUri, pushUri);
                     }
 
                     dialog.dismiss();
@@ -659,7 +659,7 @@ public class CommonDialog {
                     Gson gson = new Gson();
                     String param = gson.toJson (map);
                     UsageApiImpl.get().report(activity,"event_room_operation",param);
-                    NtUtils.managerOperate(toUser.getUid(), NtVoiceRoomBroadcasterUpdateRequest.Operation.KICK, confirmBtn.getTag().equals("Selected"));
+                    NtUtils.updateRoomBroadcaster(toUser.getUid(), NtVoiceRoomBroadcasterUpdateRequest.Operation.KICK, confirmBtn.getTag().equals("Selected"));
                     dialog.dismiss();
                 } else if (id == R.id.cancel) {
                     dialog.dismiss();
@@ -839,7 +839,7 @@ public class CommonDialog {
             public void onClick(View widget) {
                 // The request's action is read only at click time. It opens the group info and
                 // reports the link click.
-                ActionRouter.startAction(activity, request.getAction().getAction(), request.getAction().getDefaultAction());
+                ActionRouter.startActionUrl(activity, request.getAction().getAction(), request.getAction().getDefaultAction());
                 UsageApiImpl.get().report(activity,"event_group_info_click", "invite_dialog_group_info_link");
             }
 
@@ -866,7 +866,7 @@ public class CommonDialog {
                 int id = v.getId();
 
                 if (id == R.id.ok) {
-                    NtUtils.joinGroupRequest(request.getGroupId());
+                    NtUtils.joinVoiceGroup(request.getGroupId());
                     UsageApiImpl.get().report(activity,"event_be_invite_group", "Confirm");
                     if (ls != null) {
                         ls.run();

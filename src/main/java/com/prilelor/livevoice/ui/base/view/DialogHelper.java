@@ -103,8 +103,8 @@ import sharechat.ShareDialogView;
 import cipher.CipherUtil;
 import html.HtmlTextHelper;
 
-import router.ActionRouter;
-import events.EventFactory;
+import com.prilelor.livevoice.utils.router.ActionRouter;
+import com.prilelor.livevoice.utils.events.EventMessage;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -547,7 +547,7 @@ public abstract class DialogHelper {
         // Dismissal happens immediately, so any toast from onShareResult appears after the dialog
         // is gone.
         d.dismiss();
-        EventBus.getEventBus().sendEvent(EventFactory.create(64L));
+        EventBus.getEventBus().sendEvent(EventMessage.ofType(64L));
     }
 
     private static void printShareError(Throwable throwable) {
@@ -1276,7 +1276,7 @@ public abstract class DialogHelper {
      */
     private static void copyAndDismiss(String payment, Activity activity, Dialog dialog, View view) {
         if (!TextUtils.isEmpty(payment)) {
-            ActionRouter.route(activity, payment, payment);
+            ActionRouter.startActionUrl(activity, payment, payment);
         }
         dialog.dismiss();
     }
@@ -1550,7 +1550,7 @@ public abstract class DialogHelper {
         if (id == R.id.tv_session_name) {
             AnalyticsHelper.reportEvent(activity, "event_live_message_longPress_actionSheet_mention", GeneralPreference.getUid(activity));
             NtUser user = NtUser.newBuilder().setName(name).setUid(uid).build();
-            EventBus.getEventBus().sendEvent(EventFactory.mention(user));
+            EventBus.getEventBus().sendEvent(EventMessage.mention(user));
         } else if (id == R.id.tv_session_copy) {
             AnalyticsHelper.reportEvent(activity, "event_live_message_longPress_actionSheet_copy", GeneralPreference.getUid(activity));
             ClipboardManager clipboardService = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
@@ -1558,7 +1558,7 @@ public abstract class DialogHelper {
             clipboardService.setPrimaryClip(data);
             ToastUtils.show(activity, activity.getString(R.string.gp_copyed));
         } else if (id == R.id.tv_url && !TextUtils.isEmpty(urlTemplate) && !TextUtils.isEmpty(targetId)) {
-            ActionRouter.route(activity, urlTemplate.replace("__TARGET_ID__", LogUtils.encode(targetId)), null);
+            ActionRouter.startActionUrl(activity, urlTemplate.replace("__TARGET_ID__", LogUtils.encode(targetId)), null);
         }
         dialog.dismiss();
     }
@@ -1718,7 +1718,7 @@ public abstract class DialogHelper {
      */
     private static void onInviteDialogAction(ItemInviteDialog itemInviteChat, Activity activity, Dialog dialog, View view) {
         if (!TextUtils.isEmpty(itemInviteChat.roomId)) {
-            RoomNavigator.enterRoom(activity, itemInviteChat.roomId, "live_invite_user_from_share");
+            RoomNavigator.openRoomDefault(activity, itemInviteChat.roomId, "live_invite_user_from_share");
         }
         dialog.dismiss();
     }
@@ -1899,7 +1899,7 @@ public abstract class DialogHelper {
     private static void onUserLevelAction(NtUser user, Dialog dialog, View view) {
         int id = view.getId();
         if (id == R.id.btn_ok) {
-            RoomNavigator.requestUserProp(user.getUid(), NtGetUserPropActionRequest.Type.Level);
+            RoomNavigator.requestUserPropAction(user.getUid(), NtGetUserPropActionRequest.Type.Level);
             dialog.dismiss();
         } else if (id == R.id.btn_close) {
             dialog.dismiss();
@@ -1969,7 +1969,7 @@ public abstract class DialogHelper {
 
             // The third argument is true only when the mute option's tag is Selected at the moment
             // of the kick.
-            RoomNavigator.updateBroadcaster(user.getUid(), NtVoiceRoomBroadcasterUpdateRequest.Operation.KICK, tvSilence.getTag().equals("Selected"));
+            RoomNavigator.updateRoomBroadcaster(user.getUid(), NtVoiceRoomBroadcasterUpdateRequest.Operation.KICK, tvSilence.getTag().equals("Selected"));
             dialog.dismiss();
         } else if (id == R.id.btn_cancel) {
             dialog.dismiss();

@@ -48,7 +48,7 @@ import com.prilelor.livevoice.utils.GeneralPreference;
 import com.prilelor.livevoice.utils.GlideImageLoader;
 import com.prilelor.livevoice.utils.NtUtils;
 import com.prilelor.livevoice.utils.RechargeUtils;
-import com.prilelor.livevoice.utils.ScreenUtil;
+import com.prilelor.uikit.util.ScreenUtil;
 import com.prilelor.livevoice.utils.ToastUtils;
 import com.prilelor.livevoice.utils.Utils;
 import com.prilelor.livevoice.utils.encryption.Base64;
@@ -223,7 +223,7 @@ public class BottomGiftListView extends LinearLayout {
             }
         });
 
-        Utils.LogD("GiftDebug", "mGiftListAdapter : " + mGiftListAdapter);
+        Utils.logDebug("GiftDebug", "mGiftListAdapter : " + mGiftListAdapter);
         // false switches to the starting tab without animation.
         mGiftPager.setCurrentItem(mSelectedIndex, false);
 
@@ -344,7 +344,7 @@ public class BottomGiftListView extends LinearLayout {
                         if (mGiftListAdapter != null && mGiftListAdapter.getSelectedGift() != null) {
 
                             final Integer i = Integer.parseInt((String) mSpinner.getSelectedItem());
-                            Utils.LogD("Count : " + i + " Uid :  " + uid);
+                            Utils.logInfo("Count : " + i + " Uid :  " + uid);
                             final NtGift gift = NtGift.newBuilder().
                                     setId("" + mGiftListAdapter.getSelectedGift().getId()).
                                     setCount(i).
@@ -629,7 +629,7 @@ public class BottomGiftListView extends LinearLayout {
                             // A non-empty web action is routed directly. Otherwise an event is
                             // posted and the banner click is reported.
                             if (!TextUtils.isEmpty(mLuckyRecharge.getWebAction())) {
-                                ActionRouter.startAction(mActivity, mLuckyRecharge.getWebAction(), mLuckyRecharge.getWebAction());
+                                ActionRouter.startActionUrl(mActivity, mLuckyRecharge.getWebAction(), mLuckyRecharge.getWebAction());
                             } else {
                                 EventBus.getEventBus().sendEvent(EventInfo.eventWith(24L, "bottomBoxRecharge"));
 
@@ -681,7 +681,7 @@ public class BottomGiftListView extends LinearLayout {
                         UsageApiImpl.get().report(mActivity,
                                 "event_gift_banner_click",
                                 "Action");
-                        ActionRouter.startAction(mActivity, giftBanner.getAction(), giftBanner.getAction());
+                        ActionRouter.startActionUrl(mActivity, giftBanner.getAction(), giftBanner.getAction());
                     }
 
                 });
@@ -794,7 +794,7 @@ public class BottomGiftListView extends LinearLayout {
 
                 continue;
             } else {
-                Utils.LogD("GiftDebug", "getCountType() == 1");
+                Utils.logDebug("GiftDebug", "getCountType() == 1");
                 fragment.updateGiftList(gift, count);
                 break;
             }
@@ -890,7 +890,7 @@ public class BottomGiftListView extends LinearLayout {
                 updateLevelInfo(giftLevelProgressInfo);
             }
         } catch (Exception e) {
-            Utils.LogD("LevelDebug", "Error : " + e.getMessage());
+            Utils.logDebug("LevelDebug", "Error : " + e.getMessage());
         }
 
         // Diamond

@@ -3,7 +3,7 @@ package com.prilelor.mamu.lite.model.item;
 import android.content.Context;
 
 import com.google.gson.reflect.TypeToken;
-import com.prilelor.base.executor.TaskExecutorHolder;
+import com.prilelor.base.thread.ThreadManager;
 import com.prilelor.base.model.IModuleItem.ItemBeforeNotifyInUiThread;
 import com.prilelor.base.model.IModuleItem.IWhichOperate;
 import com.prilelor.base.model.ModuleItemBase;
@@ -75,7 +75,7 @@ public class ModuleItem_GetCommentReport extends ModuleItemBase implements Confi
      * token, id and type are sent exactly as given. The id goes out under the key "id".
      */
     public void operate_GetCommentReport(String token,String id,String type) {
-        TaskExecutorHolder.getInstance().getExecutor().execute(new ModuleItem_GetCommentReport.WhichOperate_GetCommentReport(token,id,type));
+        ThreadManager.getInstance().getExecutor().execute(new ModuleItem_GetCommentReport.WhichOperate_GetCommentReport(token,id,type));
     }
 
     public class WhichOperate_GetCommentReport implements IWhichOperate {

@@ -3,7 +3,7 @@ package com.prilelor.mamu.lite.model.item;
 import android.content.Context;
 
 import com.google.gson.reflect.TypeToken;
-import com.prilelor.base.executor.TaskExecutorHolder;
+import com.prilelor.base.thread.ThreadManager;
 import com.prilelor.base.model.IModuleItem;
 import com.prilelor.base.model.ModuleItemBase;
 import com.prilelor.base.model.gson.Gson_S;
@@ -37,7 +37,7 @@ public class ModuleItem_GetFollow extends ModuleItemBase implements
      * The request runs on the shared executor, so this returns before anything is sent.
      */
     public void operate_getFollow(String token, String followUid){
-        TaskExecutorHolder.getInstance().getExecutor().execute(new WhichOperate_GetFollow(token, followUid));
+        ThreadManager.getInstance().getExecutor().execute(new WhichOperate_GetFollow(token, followUid));
     }
 
 

@@ -3,7 +3,7 @@ package com.prilelor.mamu.lite.model.item;
 import android.content.Context;
 
 import com.google.gson.reflect.TypeToken;
-import com.prilelor.base.executor.TaskExecutorHolder;
+import com.prilelor.base.thread.ThreadManager;
 import com.prilelor.base.model.IModuleItem;
 import com.prilelor.base.model.ModuleItemBase;
 import com.prilelor.base.model.gson.Gson_S;
@@ -37,7 +37,7 @@ public class ModuleItem_GetHasFollow extends ModuleItemBase implements
      * pending.
      */
     public void operate_getHasFollow(String token, String followUid){
-        TaskExecutorHolder.getInstance().getExecutor().execute(new WhichOperate_GetHasFollow(token, followUid));
+        ThreadManager.getInstance().getExecutor().execute(new WhichOperate_GetHasFollow(token, followUid));
     }
 
     @Override

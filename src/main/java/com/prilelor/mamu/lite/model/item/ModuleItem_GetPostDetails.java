@@ -3,7 +3,7 @@ package com.prilelor.mamu.lite.model.item;
 import android.content.Context;
 
 import com.google.gson.reflect.TypeToken;
-import com.prilelor.base.executor.TaskExecutorHolder;
+import com.prilelor.base.thread.ThreadManager;
 import com.prilelor.base.model.IModuleItem;
 import com.prilelor.base.model.ModuleItemBase;
 import com.prilelor.base.model.gson.Gson_S;
@@ -94,7 +94,7 @@ public class ModuleItem_GetPostDetails extends ModuleItemBase implements Configu
     }
 
     public void operate_getPostDetails(String token, String postId, int fromType) {
-        TaskExecutorHolder.getInstance().getExecutor().execute(new WhichOperate_GetPostDetails(token, postId, fromType));
+        ThreadManager.getInstance().getExecutor().execute(new WhichOperate_GetPostDetails(token, postId, fromType));
     }
 
     public class WhichOperate_GetPostDetails implements IModuleItem.IWhichOperate {

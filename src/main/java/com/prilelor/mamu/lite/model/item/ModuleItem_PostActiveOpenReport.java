@@ -7,7 +7,7 @@ import android.provider.Settings;
 import android.telephony.TelephonyManager;
 
 import com.google.gson.reflect.TypeToken;
-import com.prilelor.base.executor.TaskExecutorHolder;
+import com.prilelor.base.thread.ThreadManager;
 import com.prilelor.base.model.IModuleItem;
 import com.prilelor.base.model.ModuleItemBase;
 import com.prilelor.base.model.gson.Gson_S;
@@ -90,7 +90,7 @@ public class ModuleItem_PostActiveOpenReport extends ModuleItemBase implements
     private static final String Operate_Commit = "OperatePostActiveOpenReport";
 
     public void operate_postActiveOpenReport(String userType) {
-        TaskExecutorHolder.getInstance().getExecutor().execute(new WhichOperate_PostActiveOpenReport(userType));
+        ThreadManager.getInstance().getExecutor().execute(new WhichOperate_PostActiveOpenReport(userType));
     }
 
     public class WhichOperate_PostActiveOpenReport implements IModuleItem.IWhichOperate {

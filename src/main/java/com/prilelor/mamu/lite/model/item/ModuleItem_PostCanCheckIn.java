@@ -3,7 +3,7 @@ package com.prilelor.mamu.lite.model.item;
 import android.content.Context;
 
 import com.google.gson.reflect.TypeToken;
-import com.prilelor.base.executor.TaskExecutorHolder;
+import com.prilelor.base.thread.ThreadManager;
 import com.prilelor.base.model.IModuleItem;
 import com.prilelor.base.model.ModuleItemBase;
 import com.prilelor.base.model.gson.Gson_S;
@@ -91,7 +91,7 @@ public class ModuleItem_PostCanCheckIn extends ModuleItemBase implements
      * built.
      */
     public void operate_canCheckIn() {
-        TaskExecutorHolder.getInstance().getExecutor().execute(new WhichOperate_DoCanCheckIn());
+        ThreadManager.getInstance().getExecutor().execute(new WhichOperate_DoCanCheckIn());
     }
 
     /**

@@ -3,7 +3,7 @@ package com.prilelor.mamu.lite.model.item;
 import android.content.Context;
 
 import com.google.gson.reflect.TypeToken;
-import com.prilelor.base.executor.TaskExecutorHolder;
+import com.prilelor.base.thread.ThreadManager;
 import com.prilelor.base.model.IModuleItem;
 import com.prilelor.base.model.ModuleItemBase;
 import com.prilelor.base.model.gson.Gson_S;
@@ -87,7 +87,7 @@ public class ModuleItem_PostCommentDelete extends ModuleItemBase implements
      * The token and comment id are captured now; the request runs later on the shared executor.
      */
     public void operate_postCommentDelete(String token, long commentId) {
-        TaskExecutorHolder.getInstance().getExecutor().execute(new WhichOperate_PostCommentDelete(token, commentId));
+        ThreadManager.getInstance().getExecutor().execute(new WhichOperate_PostCommentDelete(token, commentId));
     }
 
     public class WhichOperate_PostCommentDelete implements IModuleItem.IWhichOperate {

@@ -11,9 +11,9 @@ import com.alibaba.sdk.android.oss.model.PutObjectRequest;
 import com.prilelor.base.AppBase;
 import com.prilelor.base.model.IModuleItem;
 import com.prilelor.base.model.ModuleItemBase;
-import com.prilelor.base.executor.TaskExecutorHolder;
+import com.prilelor.base.thread.ThreadManager;
 import com.prilelor.base.util.FileUtils;
-import com.prilelor.base.util.NetworkUtils;
+import com.prilelor.livevoice.utils.NetworkUtils;
 import com.prilelor.mamu.lite.ModuleNames;
 import com.prilelor.mamu.lite.api.Api;
 import com.prilelor.mamu.lite.model.gson.Gson_Result;
@@ -169,7 +169,7 @@ public class ModuleItem_PostMoment extends ModuleItemBase implements ModuleNames
         operate.onStart(new Runnable() {
             @Override
             public void run() {
-                TaskExecutorHolder.getInstance().getExecutor().execute(which);
+                ThreadManager.getInstance().getExecutor().execute(which);
             }
         });
         notifyItemStarted(which, null);
@@ -200,7 +200,7 @@ public class ModuleItem_PostMoment extends ModuleItemBase implements ModuleNames
             operate.mRetryTimes += 1;
 
             if (operate.mRetryTimes < 3) {
-                TaskExecutorHolder.getInstance().getExecutor().execute(operate);
+                ThreadManager.getInstance().getExecutor().execute(operate);
             } else {
                 String errorMsg = FileUtils.ErrHandler.getErrorMessage(statusCode);
 

@@ -112,6 +112,6 @@ public class ModuleItem_PostSmsLogin extends ModuleItemBase implements OperateCa
      * Returns at once. The outcome arrives only through the callbacks above.
      */
     public void operate_postSmsLogin(String phoneNum, String loginCode, String countryType) {
-        com.prilelor.base.executor.TaskExecutorHolder.getInstance().getExecutor().execute(new WhichOperate_PostSmsLogin(phoneNum, loginCode, countryType));
+        com.prilelor.base.thread.ThreadManager.getInstance().getExecutor().execute(new WhichOperate_PostSmsLogin(phoneNum, loginCode, countryType));
     }
 }

@@ -3,7 +3,7 @@ package com.prilelor.mamu.lite.model.item;
 import android.content.Context;
 
 import com.google.gson.reflect.TypeToken;
-import com.prilelor.base.executor.TaskExecutorHolder;
+import com.prilelor.base.thread.ThreadManager;
 import com.prilelor.base.model.IModuleItem;
 import com.prilelor.base.model.ModuleItemBase;
 import com.prilelor.base.model.gson.Gson_S;
@@ -99,7 +99,7 @@ public class ModuleItem_PostTopBannerList extends ModuleItemBase implements Oper
     }
 
     public void operate_postTopBannerList() {
-        TaskExecutorHolder.getInstance().getExecutor().execute(new WhichOperate_PostTopBannerList());
+        ThreadManager.getInstance().getExecutor().execute(new WhichOperate_PostTopBannerList());
     }
 
     public class WhichOperate_PostTopBannerList implements IModuleItem.IWhichOperate {

@@ -3,7 +3,7 @@ package com.prilelor.mamu.lite.model.item;
 import android.content.Context;
 
 import com.google.gson.reflect.TypeToken;
-import com.prilelor.base.executor.TaskExecutorHolder;
+import com.prilelor.base.thread.ThreadManager;
 import com.prilelor.base.model.IModuleItem;
 import com.prilelor.base.model.ModuleItemBase;
 import com.prilelor.base.model.gson.Gson_S;
@@ -83,7 +83,7 @@ public class ModuleItem_UserCheckReviewer extends ModuleItemBase implements Oper
      * The caller supplies the token; this item does not read it from the user manager.
      */
     public void operate_userCheckReviewer(String token) {
-        TaskExecutorHolder.getInstance().getExecutor().execute(new WhichOperate_UserCheckReviewer(token));
+        ThreadManager.getInstance().getExecutor().execute(new WhichOperate_UserCheckReviewer(token));
     }
 
     public class WhichOperate_UserCheckReviewer implements IModuleItem.IWhichOperate {

@@ -117,6 +117,6 @@ public class ModuleItem_UserLogin extends ModuleItemBase implements OperateCallb
      * Returns at once. The login outcome arrives only through the callbacks.
      */
     public void operate_login(int loginType, String userId, String accessToken, String secretToken) {
-        com.prilelor.base.executor.TaskExecutorHolder.getInstance().getExecutor().execute(new WhichOperate_DoLogin(loginType, userId, accessToken, secretToken));
+        com.prilelor.base.thread.ThreadManager.getInstance().getExecutor().execute(new WhichOperate_DoLogin(loginType, userId, accessToken, secretToken));
     }
 }

@@ -29,9 +29,9 @@ import com.prilelor.mamu.lite.model.retrofit.useage.UsageApiImplFun;
 import com.prilelor.mamu.lite.ui.adatper.NoticeCardAdapter;
 import com.prilelor.livevoice.ui.base.view.LoadMoreRecyclerView;
 
-import id.BusEvent;
-import utils.ActivityUtils2;
-import utils.NetworkUtils;
+import com.prilelor.mamu.lite.util.payload.SearchResultItem;
+import com.prilelor.base.util.AppUtils;
+import com.prilelor.livevoice.utils.NetworkUtils;
 
 public class ActivityMessageDetail extends ActivityBaseAppCompat 
         implements LoadMoreRecyclerView.OnLoadMoreListener , LoadMoreRecyclerView.LoadStateListener,EventHandler{
@@ -53,7 +53,7 @@ public class ActivityMessageDetail extends ActivityBaseAppCompat
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Runs before setContentView, so views inflated afterwards read the updated resources.
-        ActivityUtils2.updateResources(getResources(), ActivityUtils2.getResourceConfig(this));
+        AppUtils.updateResourcesLocale(getResources(), AppUtils.getLocale(this));
         setContentView(R.layout.x);
         getSupportActionBar().setElevation(0.0F);
         // Until the matching unregister in onDestroy, handleEvent can reload the list.
@@ -314,12 +314,12 @@ public class ActivityMessageDetail extends ActivityBaseAppCompat
     public boolean getSupportedEventTypes(Object event) {
         // Only BusEvents of type 5 are delivered, which keeps the unchecked cast in handleEvent
         // from failing.
-        return event instanceof BusEvent && ((BusEvent) event).type == 5L;
+        return event instanceof SearchResultItem && ((SearchResultItem) event).type == 5L;
     }
 
     @Override
     public void handleEvent(Object event) {
-        BusEvent busEvent = (BusEvent)event;
+        SearchResultItem busEvent = (SearchResultItem)event;
         if (busEvent.type == 5L) {
             // reload first page
             reloadFirstPage();

@@ -7,10 +7,10 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.prilelor.base.AppBase;
-import com.prilelor.base.executor.TaskExecutorHolder;
+import com.prilelor.base.thread.ThreadManager;
 import com.prilelor.base.ui.FragmentBase;
 import com.prilelor.base.util.FormatUtil;
-import com.prilelor.base.util.NetworkUtils;
+import com.prilelor.livevoice.utils.NetworkUtils;
 import com.prilelor.base.util.ToastUtil;
 import com.prilelor.livevoice.model.bean.ItemUserProfile;
 import com.prilelor.livevoice.ui.LiveVoiceApplication;
@@ -391,7 +391,7 @@ public abstract class BasePostListFragment<T> extends FragmentBase {
 
 	protected void reportAIDataExposure(){
 		// Runs the exposure runnable on an executor thread, not the UI thread.
-		TaskExecutorHolder.getInstance().getExecutor().execute(runnable);
+		ThreadManager.getInstance().getExecutor().execute(runnable);
 	}
 
 	// Reports the posts between the last reported and the last visible position
