@@ -11,7 +11,7 @@ import com.prilelor.rtm.base.FunRtmClient
 import com.prilelor.rtm.base.FunRtmClientListener
 import com.prilelor.rtm.base.NetWorkStateReceiver
 import com.prilelor.rtm.base.RtmInitData
-import com.prilelor.rtm.grpc.FunRtmGrpcClient
+import com.prilelor.rtm.`fun`.FunRtmGrpcClient
 import com.prilelor.rtm.util.LogUtils
 
 import java.io.IOException

@@ -3,7 +3,7 @@ package com.prilelor.rtm.agora
 import com.prilelor.rtm.base.FunRtmChannel
 import com.prilelor.rtm.base.FunRtmResultCallBack
 import com.prilelor.rtm.model.FunMessage
-import com.prilelor.rtm.util.encryption.Base64
+import com.prilelor.livevoice.utils.codec.Base64Util as Base64
 
 import io.agora.rtm.RtmChannel
 import io.agora.rtm.RtmClient

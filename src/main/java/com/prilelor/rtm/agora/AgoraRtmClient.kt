@@ -20,7 +20,7 @@ import com.prilelor.rtm.model.FunMessage
 import com.prilelor.rtm.model.FunTimeSync
 import com.prilelor.rtm.util.LogUtils
 import com.prilelor.rtm.util.NetWorkUtils
-import com.prilelor.rtm.util.encryption.Base64
+import com.prilelor.livevoice.utils.codec.Base64Util as Base64
 
 import io.agora.rtm.RtmClient
 

@@ -4,7 +4,7 @@ import android.content.Context
 import com.prilelor.rtm.model.FunMessage
 import java.io.IOException
 
-class FunRtmClientImpl: FunRtmClient() {
+open class FunRtmClientImpl: FunRtmClient() {
     @Throws(IOException::class)
     override fun init(
         context: Context,

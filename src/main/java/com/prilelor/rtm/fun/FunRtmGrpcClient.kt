@@ -69,9 +69,9 @@ class FunRtmGrpcClient : FunRtmClientImpl(), NetWorkCallBack {
     private var STATIC_DELAY_TIME = 2000L
 
     // The delay grows with the retry count, which stops increasing at 5
-    private fun getDelayTime() = STATIC_DELAY_TIME * NetWorkUtils.getDelayCount().apply {
-        if (NetWorkUtils.getDelayCount() < 5)
-            NetWorkUtils.setDelayCount(NetWorkUtils.getDelayCount() + 1)
+    private fun getDelayTime() = STATIC_DELAY_TIME * NetWorkUtils.delayCount.apply {
+        if (NetWorkUtils.delayCount < 5)
+            NetWorkUtils.delayCount = NetWorkUtils.delayCount + 1
     }
 
     fun completeOtherStream() {
@@ -179,7 +179,7 @@ class FunRtmGrpcClient : FunRtmClientImpl(), NetWorkCallBack {
                                             // Resetting the count makes the next reConnect fire
                                             // after 0 ms, and later retries back off again from
                                             // there.
-                                            NetWorkUtils.setDelayCount(0)
+                                            NetWorkUtils.delayCount = 0
                                             mLoginCallBack?.onSuccess()
                                             keepHeart()
                                             mFunRtmListener?.onConnectionStateChanged(
