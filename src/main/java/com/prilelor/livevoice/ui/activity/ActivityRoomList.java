@@ -23,6 +23,7 @@ import com.prilelor.livevoice.model.signin.DaySignManager;
 import com.prilelor.livevoice.model.useage.UsageApiImpl;
 import com.prilelor.livevoice.ui.fragment.RoomListFragment;
 import com.prilelor.livevoice.ui.fragment.LiveRoomFragment;
+import com.prilelor.livevoice.ui.fragment.LiveSquareFragment;
 import com.prilelor.livevoice.ui.base.BaseActivity;
 import com.prilelor.livevoice.ui.base.notice.LiveNoticeHelper;
 import com.prilelor.livevoice.ui.base.view.PagerSlidingTabStrip;
@@ -319,7 +320,7 @@ public class ActivityRoomList extends BaseActivity implements View.OnClickListen
                 refreshRelated();
             }
         } else if (message.type == 21L) {
-            int index = message.rank;
+            int index = message.value;
             // Only indices 0 and 1 are applied from the event; any other rank is ignored.
             if (mPager != null && index < 2) {
                 mPager.setCurrentItem(index);
@@ -351,7 +352,7 @@ public class ActivityRoomList extends BaseActivity implements View.OnClickListen
                 checkNeedPopIndicator();
             }
             EventBus.getEventBus().sendEvent(EventMessage.ofType(16L));
-            RoomCommandSender.openRoomDefault(this, sLoinRoomId, "room_list_need_login");
+            RoomCommandSender.openRoomDefault(this, LiveSquareFragment.roomId, "room_list_need_login");
         }
 
         // The Me fragment is reloaded only if it has already been created.

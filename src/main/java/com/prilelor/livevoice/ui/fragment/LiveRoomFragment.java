@@ -191,7 +191,7 @@ public class LiveRoomFragment extends BaseFragment {
         if(mContext == null || roomInfo == null){
             return;
         }
-        Map<String,Object> extractHashMap = new HashMap<>();
+        Map<String,String> extractHashMap = new HashMap<>();
         extractHashMap.put("roomId", roomInfo.getId());
         extractHashMap.put("sessionId", roomInfo.getSessionId());
         extractHashMap.put("playPostFromListType", roomInfo.getListType()+"");
@@ -225,7 +225,7 @@ public class LiveRoomFragment extends BaseFragment {
         if (mContext == null){
             return;
         }
-        Map<String,Object> extractHashMap = new HashMap<>();
+        Map<String,String> extractHashMap = new HashMap<>();
         extractHashMap.put("sessionId", sessionId);
         extractHashMap.put("playPostFromListType", listType+"");
         extractHashMap.put("uid", AppPreferences.getUserId(mContext));

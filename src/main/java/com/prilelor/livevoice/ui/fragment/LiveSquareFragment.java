@@ -80,7 +80,7 @@ import com.prilelor.livevoice.utils.RoomStateHolder;
 import com.prilelor.livevoice.utils.ScreenUtils;
 import com.prilelor.livevoice.utils.ScreenUtils2;
 import com.prilelor.livevoice.utils.AppPreferences;
-import com.prilelor.livevoice.utils.TextHelper.HighlightUtils;
+import com.prilelor.livevoice.utils.text.HighlightUtils;
 import com.prilelor.livevoice.utils.analytics2.AnalyticsHelper;
 import com.prilelor.livevoice.utils.events.EventMessage;
 import com.prilelor.livevoice.utils.router.ActionRouter;
@@ -501,7 +501,7 @@ public class LiveSquareFragment extends BaseFragment implements View.OnClickList
     }
 
     private void openPushRoom(String enterFrom, String notificationId, String pushId, String enterRoomId) throws Exception {
-        RoomCommandSender.openRoomFromPush(mActivity, enterRoomId, TextUtils.isEmpty(enterFrom) ? "Push_" + notificationId : enterFrom, null, null, "false", pushId);
+        RoomCommandSender.openRoomActivity(mActivity, enterRoomId, TextUtils.isEmpty(enterFrom) ? "Push_" + notificationId : enterFrom, null, null, "false", pushId);
     }
 
     private void initRtmAndGift() {
@@ -601,15 +601,15 @@ public class LiveSquareFragment extends BaseFragment implements View.OnClickList
                 AIDataHelper helper = new AIDataHelper();
                 helper.data.playPostFromListType = 1003;
                 helper.data.sessionId = RoomStateHolder.getInstance().getSessionId();
-                helper.data.postUid = AppPreferences.getMyRoomId(mContext);
-                helper.data.uid = AppPreferences.getUid(mContext);
+                helper.data.postUid = AppPreferences.getFunId(mContext);
+                helper.data.uid = AppPreferences.getUserId(mContext);
                 try {
-                    helper.data.postId = Long.parseLong(AppPreferences.getMyRoomId(mContext));
+                    helper.data.postId = Long.parseLong(AppPreferences.getFunId(mContext));
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
                 HashMap map = new HashMap<>();
-                map.put("roomId", AppPreferences.getMyRoomId(mContext));
+                map.put("roomId", AppPreferences.getFunId(mContext));
                 map.put("sessionId", RoomStateHolder.getInstance().getSessionId());
                 map.put("click_info", "icon");
                 List list = new ArrayList<>();
@@ -622,7 +622,7 @@ public class LiveSquareFragment extends BaseFragment implements View.OnClickList
             } else {
                 LiveRoomFragment root = (LiveRoomFragment) fragmentCache.get("0");
                 if (root != null) {
-                    root.onCreateRoomClick();
+                    root.hideFloatingTip();
                 }
                 ActivityAddRoom.start(mContext, null, "left_top_room_icon");
             }
@@ -693,7 +693,7 @@ public class LiveSquareFragment extends BaseFragment implements View.OnClickList
                 this.refreshPendingRelated();
             }
         } else if (type == 21L) {
-            int index = message.rank;
+            int index = message.value;
             // Only pages 0 and 1 can be chosen through this event.
             if (viewPager != null && index < 2) {
                 viewPager.setCurrentItem(index);
@@ -1030,7 +1030,7 @@ public class LiveSquareFragment extends BaseFragment implements View.OnClickList
                                 // Inside this branch the type is always 8, so the scale is 36 for
                                 // a notice with id 0 and 8 for any other id.
                                 int renderScale = itemLiveNotice.type == 8 && itemLiveNotice.id == 0 ? 36 : 8;
-                                LiveRoomActionHelper.instance.showSvgaWithRepeat(mContext, itemLiveNotice.data.iconUrl, svgaLabel, renderScale);
+                                LiveRoomActionHelper.INSTANCE.showSvgaWithRepeat(mContext, itemLiveNotice.data.iconUrl, svgaLabel, renderScale);
 
                                 if (AppPreferences.isRightToLeftLocale()) {
                                     textView.setTextDirection(View.TEXT_DIRECTION_RTL);

@@ -12,4 +12,9 @@ public class BasicResponse<T> {
     public boolean isOk() {
         return code == 200;
     }
+
+    /** The user is in a region the service is closed to; message holds the text to show. */
+    public boolean isCnUser() {
+        return code == 4031;
+    }
 }

@@ -8,6 +8,11 @@ import java.util.regex.Pattern;
 
 public class HighlightUtils {
 
+    /** The ICC country code the room list answer names for this user (RoomInfoData.customIcc). */
+    public static class IccConfig {
+        public static String customIcc;
+    }
+
     public static String[] keywords = new String[0];
     public static String keywordRegex = "";
 

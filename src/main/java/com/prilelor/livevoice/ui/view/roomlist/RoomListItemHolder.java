@@ -463,7 +463,7 @@ public class RoomListItemHolder extends BaseCardItemViewHolder<RoomInfo> {
         } else {
             map.put("eventType", "2");
         }
-        EventLogger.logEvent("fm_event_ai_report", map);
+        EventLogger.logEventWithParams("fm_event_ai_report", map);
     }
 
 }

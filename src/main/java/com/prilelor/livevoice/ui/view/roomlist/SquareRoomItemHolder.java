@@ -165,7 +165,7 @@ public class SquareRoomItemHolder extends BaseCardItemViewHolder<RoomInfo> {
         } else {
             map.put("eventType", "2");
         }
-        EventLogger.logEvent("fm_event_ai_report", map);
+        EventLogger.logEventWithParams("fm_event_ai_report", map);
     }
 
 }

@@ -10,14 +10,8 @@ public class Gson_Result<T> extends BasicResponse<T> {
 
     /** The session token is missing or no longer valid. */
     public static final int CODE_NEED_LOGIN = 401;
-    /** The user is in a region the service is closed to; message holds the text to show. */
-    public static final int CODE_CN_USER = 4031;
 
     public boolean needLogin() {
         return code == CODE_NEED_LOGIN;
-    }
-
-    public boolean isCnUser() {
-        return code == CODE_CN_USER;
     }
 }

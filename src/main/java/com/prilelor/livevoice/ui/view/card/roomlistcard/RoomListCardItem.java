@@ -18,7 +18,7 @@ import com.prilelor.livevoice.ui.base.BaseFragment;
 import com.prilelor.uikit.view.cardbase.BaseCardAdapter;
 import com.prilelor.uikit.view.cardbase.BaseCardItemViewHolder;
 import com.prilelor.livevoice.ui.base.view.LoadMoreRecyclerView;
-import com.prilelor.livevoice.ui.fragment.FragmentActivityRoomList;
+import com.prilelor.livevoice.ui.fragment.LiveSquareFragment;
 import com.prilelor.livevoice.utils.AccountManager;
 import com.prilelor.livevoice.utils.TimeFormatter;
 import com.prilelor.livevoice.utils.GeneralPreference;
@@ -223,7 +223,7 @@ public class RoomListCardItem extends BaseCardItemViewHolder<RoomInfo> {
                 // in sLoinRoomId and login starts with request code 311. The activity gets the
                 // result when it is an ActivityRoomList; otherwise the fragment gets it.
                 if(!GeneralPreference.getIsLogin(v.getContext()) && !GeneralPreference.getCanEnterRoomWithoutLogin()){
-                    FragmentActivityRoomList.sLoinRoomId = item.getId();
+                    LiveSquareFragment.roomId = item.getId();
                     Intent intent = new Intent("com.prilelor.mamu.lite.internal.action.LiveLogin");
                     Activity activity = (Activity) v.getContext();
                     if(activity instanceof ActivityRoomList){
