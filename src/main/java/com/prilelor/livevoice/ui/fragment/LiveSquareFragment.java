@@ -77,7 +77,7 @@ import com.prilelor.livevoice.utils.LiveRoomActionHelper;
 import com.prilelor.livevoice.utils.PagAnimLoader;
 import com.prilelor.livevoice.utils.RoomCommandSender;
 import com.prilelor.livevoice.utils.RoomStateHolder;
-import com.prilelor.livevoice.utils.ScreenUtils;
+import com.prilelor.mamu.lite.util.StatusBarUtils;
 import com.prilelor.livevoice.utils.ScreenUtils2;
 import com.prilelor.livevoice.utils.AppPreferences;
 import com.prilelor.livevoice.utils.text.HighlightUtils;
@@ -845,7 +845,7 @@ public class LiveSquareFragment extends BaseFragment implements View.OnClickList
     private void adjustHeaderLayout() {
         RelativeLayout.LayoutParams lp0 = (RelativeLayout.LayoutParams) rootView.findViewById(R.id.header_layout).getLayoutParams();
         // This pushes the header below the status bar.
-        lp0.topMargin = ScreenUtils.getStatusBarHeight(getActivity());
+        lp0.topMargin = StatusBarUtils.getStatusBarHeight(getActivity());
 
         ImageView topBar = rootView.findViewById(R.id.top_bar_bg);
         //UI修改顶部，动态改变当前高度
@@ -1222,7 +1222,7 @@ public class LiveSquareFragment extends BaseFragment implements View.OnClickList
             // screen beneath.
             window.setFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL, WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL);
             WindowManager.LayoutParams lp = dialog.getWindow().getAttributes();
-            lp.y = ScreenUtils.getStatusBarHeight(getActivity());
+            lp.y = StatusBarUtils.getStatusBarHeight(getActivity());
             window.setAttributes(lp);
             window.setGravity(Gravity.TOP);
             dialog.show();

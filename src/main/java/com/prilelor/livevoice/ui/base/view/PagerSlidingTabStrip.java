@@ -54,6 +54,12 @@ public class PagerSlidingTabStrip extends HorizontalScrollView {
     private Typeface selectedTypeface;
     private int tabBackground;
     private int selectedTabTextBackground;
+    private OnTabClickListener tabClickListener;
+
+    /** Told which tab was tapped; while one is set, it moves the pager itself. */
+    public interface OnTabClickListener {
+        void onTabClick(int position);
+    }
 
     public PagerSlidingTabStrip(Context context) {
         this(context, null);
@@ -97,6 +103,10 @@ public class PagerSlidingTabStrip extends HorizontalScrollView {
         notifyDataSetChanged();
     }
 
+    public void setOnTabClickListener(OnTabClickListener listener) {
+        this.tabClickListener = listener;
+    }
+
     public void setOnPageChangeListener(ViewPager.OnPageChangeListener listener) {
         this.delegatePageListener = listener;
     }
@@ -120,7 +130,13 @@ public class PagerSlidingTabStrip extends HorizontalScrollView {
         tab.setGravity(Gravity.CENTER);
         tab.setSingleLine();
         tab.setFocusable(true);
-        tab.setOnClickListener(v -> pager.setCurrentItem(position));
+        tab.setOnClickListener(v -> {
+            if (tabClickListener != null) {
+                tabClickListener.onTabClick(position);
+            } else {
+                pager.setCurrentItem(position);
+            }
+        });
         tab.setPadding(tabPadding, 0, tabPadding, 0);
         LinearLayout.LayoutParams params = shouldExpand
                 ? new LinearLayout.LayoutParams(0, LayoutParams.MATCH_PARENT, 1.0f)

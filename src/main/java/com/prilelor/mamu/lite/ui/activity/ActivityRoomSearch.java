@@ -26,13 +26,13 @@ import androidx.fragment.app.FragmentStatePagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.prilelor.livevoice.ui.base.BaseFragmentActivity;
-import com.prilelor.livevoice.utils.AppConfig;
+import com.prilelor.livevoice.utils.RoomSessionManager;
 import com.prilelor.livevoice.utils.ViewHelper;
 import com.prilelor.mamu.lite.R;
 import com.prilelor.mamu.lite.ui.fragment.GridListFragment;
 import com.prilelor.mamu.lite.ui.fragment.SearchRoomFragment;
 import com.prilelor.mamu.lite.ui.fragment.SearchUserFragment;
-import com.prilelor.mamu.lite.ui.view.PagerSlidingTabStrip;
+import com.prilelor.livevoice.ui.base.view.PagerSlidingTabStrip;
 
 import com.prilelor.base.util.AppUtils;
 import android.text.TextUtils;
@@ -81,7 +81,7 @@ public class ActivityRoomSearch extends BaseFragmentActivity implements View.OnC
         super.onCreate(savedInstanceState);
 
         // Must be set before initView runs, since the adapter's getCount reads it.
-        hasAgencyTab = AppConfig.getInstance().isAgencyEnabled;
+        hasAgencyTab = "true".equals(RoomSessionManager.getInstance().searchAgency);
         fromType = getIntent().getStringExtra("extra_search_from_type");
         setContentView(R.layout.o);
 
@@ -91,7 +91,7 @@ public class ActivityRoomSearch extends BaseFragmentActivity implements View.OnC
     private void styleTabStrip(PagerSlidingTabStrip pagerSlidingTabStrip) {
         pagerSlidingTabStrip.setShouldExpand(true);
         DisplayMetrics displayMetrics = this.getResources().getDisplayMetrics();
-        pagerSlidingTabStrip.setDefaultTextColor(R.color.f);
+        pagerSlidingTabStrip.setTextColorResource(R.color.f);
         pagerSlidingTabStrip.setDividerColor(Color.parseColor("#00000000"));
         // Unit 1 is dip and unit 2 is sp. For example, 35 dip at density 2.0 gives 70 px, and the
         // int cast drops any fraction.
@@ -129,7 +129,7 @@ public class ActivityRoomSearch extends BaseFragmentActivity implements View.OnC
                 }
             }
         });
-        findViewById(R.id.i9).setOnClickListener(new OnClickListener() {
+        findViewById(R.id.i9).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (searchEditText != null) {
