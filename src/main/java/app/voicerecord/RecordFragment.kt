@@ -365,7 +365,7 @@ class RecordFragment(listener: Listener) : DialogFragment(), EventHandler {
         player = null
         isRecording = !isRecording
         activity?.window?.clearFlags(128)
-        binding.playingAnimation.s()
+        binding.playingAnimation.pauseAnimation()
     }
 
     /**
@@ -385,7 +385,7 @@ class RecordFragment(listener: Listener) : DialogFragment(), EventHandler {
         player?.setOnCompletionListener { stopPlayback() }
         activity?.window?.addFlags(128)
         binding.playingAnimation.setAnimation("voice_playing.json")
-        binding.playingAnimation.t()
+        binding.playingAnimation.playAnimation()
         isRecording = !isRecording
     }
 

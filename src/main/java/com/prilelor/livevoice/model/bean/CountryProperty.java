@@ -1,11 +1,11 @@
 package com.prilelor.livevoice.model.bean;
 
-import e.d.b.a;
+import com.contrarywind.interfaces.IPickerViewData;
 
 /**
  * The country name doubles as the picker text, so the code and icon never reach the picker.
  */
-public class CountryProperty implements a {
+public class CountryProperty implements IPickerViewData {
 
     public String getCountryCode() {
         return countryCode;

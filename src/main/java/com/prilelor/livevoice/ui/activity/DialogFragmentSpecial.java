@@ -34,8 +34,8 @@ import app.res.IdRes;
 import app.res.LayoutIds;
 import app.res.ResourceIds;
 
-import j.a.a.a;
-import j.a.a.e_2;
+import q.rorbin.badgeview.Badge;
+import q.rorbin.badgeview.QBadgeView;
 
 /**
  * 特别关注用户列表与奖励列表弹窗
@@ -50,7 +50,7 @@ public class DialogFragmentSpecial extends DialogFragment {
   private TextView mOnline;
   private boolean mPro;
   private String[] mTitles;
-  private a mQBadgeView;
+  private Badge mQBadgeView;
   private TextView mWallet;
 
   public static DialogFragmentSpecial newInstance(boolean pro) {
@@ -197,21 +197,21 @@ public class DialogFragmentSpecial extends DialogFragment {
 
   public void setRedPoint() {
     if (mQBadgeView == null) {
-      e_2 v = new e_2(getContext());
-      mQBadgeView = v.h(mTabs.getTabAt(1).view);
-      mQBadgeView.d(Color.parseColor("#ff7200"));
-      mQBadgeView.a(Gravity.TOP | Gravity.END);
-      mQBadgeView.e(58, 5, true);
-      mQBadgeView.f(false);
+      QBadgeView v = new QBadgeView(getContext());
+      mQBadgeView = v.bindTarget(mTabs.getTabAt(1).view);
+      mQBadgeView.setBadgeBackgroundColor(Color.parseColor("#ff7200"));
+      mQBadgeView.setBadgeGravity(Gravity.TOP | Gravity.END);
+      mQBadgeView.setGravityOffset(58, 5, true);
+      mQBadgeView.setShowShadow(false);
     }
     if (mQBadgeView != null) {
-      mQBadgeView.c(-1);
+      mQBadgeView.setBadgeNumber(-1);
     }
   }
 
   public void hideRedPoint() {
     if (mQBadgeView != null) {
-      mQBadgeView.c(0);
+      mQBadgeView.setBadgeNumber(0);
     }
   }
 

@@ -423,18 +423,18 @@ class RoomSettingsActivity : BaseActivity(), EventHandler {
                     try {
                         val put: PutObjectRequest = PutObjectRequest(bucket, key, imageKey)
                         if (!info.noCallBack) {
-                            put.n { _, currentSize, totalSize ->
+                            put.setProgressCallback { _, currentSize, totalSize ->
                                 Log.d("OssUploadDebug", "progress : $currentSize / $totalSize")
                             }
                         }
-                        put.o(hashMapOf("uploadId" to info.uploadId))
-                        val response = client.a(put)
+                        put.setCallbackVars(hashMapOf("uploadId" to info.uploadId))
+                        val response = client.putObject(put)
                         // A task completes only when this status equals HTTP_OK and the follow-up
                         // client check on bucket and key passes. Any other outcome fails that
                         // task, with the status or reason in the message.
-                        if (response.e() == HttpURLConnection.HTTP_OK) {
+                        if (response.statusCode == HttpURLConnection.HTTP_OK) {
                             Log.d("OssUploadDebug", "Code 200 imageKey : " + key)
-                            if (client.b(bucket, key)) {
+                            if (client.doesObjectExist(bucket, key)) {
                                 emitter.onComplete()
                             } else {
                                 emitter.onError(Throwable("File not exist"))

@@ -47,7 +47,7 @@ import java.io.FileOutputStream;
 import java.io.UnsupportedEncodingException;
 import java.net.URLEncoder;
 import java.util.Locale;
-import com.google.firebase.dynamiclinks.DynamicLink.SocialMetaTagParameters.Builder;
+import com.google.firebase.dynamiclinks.DynamicLink;
 import com.google.firebase.dynamiclinks.FirebaseDynamicLinks;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
@@ -354,14 +354,14 @@ public class ShareHelper {
      * Used when the short-link task fails or returns no result, so a share still gets a URI.
      */
     private static Uri buildDynamicLink(String link, String fallbackUrl) {
-        return FirebaseDynamicLinks.c()
-                .a()
-                .e(Uri.parse(link)).d("https://links.example")
-                .g(new Builder().a())
-                .c(new com.google.firebase.dynamiclinks.DynamicLink.AndroidParameters.Builder("com.example.app")
-                        .b(Uri.parse(fallbackUrl))
-                        .a())
-                .a().a();
+        return FirebaseDynamicLinks.getInstance()
+                .createDynamicLink()
+                .setLink(Uri.parse(link)).setDomainUriPrefix("https://links.example")
+                .setSocialMetaTagParameters(new DynamicLink.SocialMetaTagParameters.Builder().build())
+                .setAndroidParameters(new DynamicLink.AndroidParameters.Builder("com.example.app")
+                        .setFallbackUrl(Uri.parse(fallbackUrl))
+                        .build())
+                .buildDynamicLink().getUri();
     }
 
     private void shareWithPreviewAlt(Activity activity, String fallbackUrl, String wxParam, boolean isDynamicLink) {
@@ -378,7 +378,7 @@ public class ShareHelper {
                         && task.isSuccessful()
                         && task.getResult() != null) {
             // mShareUri is set on both branches before the callback runs; callback may be null.
-            mShareUri = ((ShortDynamicLink) task.getResult()).o();
+            mShareUri = ((ShortDynamicLink) task.getResult()).getShortLink();
         } else {
             mShareUri = buildDynamicLink(link, fallbackUrl);
         }
@@ -392,7 +392,7 @@ public class ShareHelper {
                         && task.isSuccessful()
                         && task.getResult() != null) {
             // Same rule as onDynamicLinkResult, but ends by running a Runnable.
-            mShareUri = ((ShortDynamicLink) task.getResult()).o();
+            mShareUri = ((ShortDynamicLink) task.getResult()).getShortLink();
         } else {
             mShareUri = buildDynamicLink(link, fallbackUrl);
         }
@@ -438,23 +438,23 @@ public class ShareHelper {
     }
 
     public void createShortLink(String targetUrl, String link, String imageUrl, ShareLinkCallback callback) {
-        FirebaseDynamicLinks firebaseDynamicLinks = FirebaseDynamicLinks.c();
+        FirebaseDynamicLinks firebaseDynamicLinks = FirebaseDynamicLinks.getInstance();
         // targetUrl is concatenated into the query as given, so it must already be encoded, as
         // shareWithPlatform does. imageUrl is sent as afl and is also the fallback URL passed to
         // buildDynamicLink.
-        firebaseDynamicLinks.a()
-                .f(Uri.parse("https://links.example/?link=" + targetUrl + "&apn=com.example.app&afl=" + imageUrl))
-                .b()
+        firebaseDynamicLinks.createDynamicLink()
+                .setLongLink(Uri.parse("https://links.example/?link=" + targetUrl + "&apn=com.example.app&afl=" + imageUrl))
+                .buildShortDynamicLink()
                 .addOnCompleteListener(task -> onDynamicLinkResult(imageUrl, link, callback, task));
     }
 
     public void createShortLinkThen(String targetUrl, String imageUrl, Runnable runnable) {
-        FirebaseDynamicLinks firebaseDynamicLinks = FirebaseDynamicLinks.c();
+        FirebaseDynamicLinks firebaseDynamicLinks = FirebaseDynamicLinks.getInstance();
         // Same request as createShortLink, but it finishes by running a Runnable; targetUrl is
         // also the fallback link.
-        firebaseDynamicLinks.a()
-                .f(Uri.parse("https://links.example/?link=" + targetUrl + "&apn=com.example.app&afl=" + imageUrl))
-                .b()
+        firebaseDynamicLinks.createDynamicLink()
+                .setLongLink(Uri.parse("https://links.example/?link=" + targetUrl + "&apn=com.example.app&afl=" + imageUrl))
+                .buildShortDynamicLink()
                 .addOnCompleteListener(task -> onDynamicLinkRunnable(imageUrl, targetUrl, runnable, task));
     }
 

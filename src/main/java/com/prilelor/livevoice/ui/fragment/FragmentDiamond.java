@@ -181,7 +181,7 @@ public class FragmentDiamond extends BaseFragment implements EventHandler, IRech
                     mBillingManager.consumeAsync(purchase.b());
                     EventBus.getEventBus().sendEvent(EventInfo.eventWith(17L));
                     ReportFirebase.firebaseEventReport(mContext, "firebase_event_recharge_success", "diamond");
-                    mBillingManager.reportBuyToKochava(purchase.d());
+                    mBillingManager.reportBuyToKochava(purchase.getProducts().get(0));
                     // A server notice replaces the profile reload and success dialog. It is shown
                     // even when the fragment is no longer added.
                     if (result.data != null && result.data.notice != null) {

@@ -2,7 +2,7 @@ package com.prilelor.mamu.lite.model;
 
 import android.content.Context;
 
-import com.danikula.videocache.b;
+import com.danikula.videocache.CacheListener;
 import com.danikula.videocache.HttpProxyCacheServer;
 import com.prilelor.mamu.lite.model.retrofit.PlayPerformanceApiImpl;
 
@@ -13,7 +13,7 @@ import java.io.File;
 public class ProxyCacheFactory {
     private static HttpProxyCacheServer mSharedProxy;
 
-    static HttpProxyCacheServer.c reportCallback = new HttpProxyCacheServer.c() {
+    static HttpProxyCacheServer.ConnectReportCallback reportCallback = new HttpProxyCacheServer.ConnectReportCallback() {
         @Override
         public void onRequestConnect(final long duration, final int errCode, final int errType, final String accessUrl) {
             // Every connect result is reported with the fixed value 1 as the fourth argument.
@@ -46,11 +46,11 @@ public class ProxyCacheFactory {
         HttpProxyCacheServer proxy = null;
         try {
 
-            HttpProxyCacheServer.b builder = new HttpProxyCacheServer.b(context);
-            builder.a(6);
-            builder.a(new File(PathUtil.getDirPath(".cache")));
-            builder.a(reportCallback);
-            proxy = builder.a();
+            HttpProxyCacheServer.Builder builder = new HttpProxyCacheServer.Builder(context);
+            builder.maxCacheFilesCount(6);
+            builder.cacheDirectory(new File(PathUtil.getDirPath(".cache")));
+            builder.connectReportCallback(reportCallback);
+            proxy = builder.build();
         } catch (java.lang.IllegalStateException e) {
         }
         return proxy;
@@ -59,9 +59,9 @@ public class ProxyCacheFactory {
     /**
      * Does nothing until a proxy has been created.
      */
-    public static void unregisterCacheListener(b cacheListener) {
+    public static void unregisterCacheListener(CacheListener cacheListener) {
         if (mSharedProxy != null) {
-            mSharedProxy.a(cacheListener);
+            mSharedProxy.unregisterCacheListener(cacheListener);
         }
     }
 
@@ -70,7 +70,7 @@ public class ProxyCacheFactory {
      */
     public static void cancelCache(String url) {
         if (mSharedProxy != null) {
-            mSharedProxy.c(url);
+            mSharedProxy.cancel(url);
         }
     }
 }

@@ -424,12 +424,12 @@ class CreateFamilyActivity : BaseActivity(), EventHandler {
                         val put = PutObjectRequest(singleBucket, imageKey, filename)
                         // 上传进度。
                         if (!resultLimitedInfo.noCallBack) {
-                            put.n { _, currentSize, totalSize ->
+                            put.setProgressCallback { _, currentSize, totalSize ->
                                 Log.d("PutObject", "currentSize: $currentSize totalSize: $totalSize")
                             }
                         }
                         // 上传结果回调。
-                        put.o(object : OSSCompletedCallback<PutObjectRequest, PutObjectResult> {
+                        put.setCompletedCallback(object : OSSCompletedCallback<PutObjectRequest, PutObjectResult> {
                             override fun onSuccess(request: PutObjectRequest?, result: PutObjectResult?) {
                                 Log.d("OSSSaveImageSuccess", resultLimitedInfo.bucket)
                             }

@@ -1,5 +1,8 @@
 package com.prilelor.livevoice.ui.activity.roomactives
 
+import com.bigkoo.pickerview.builder.OptionsPickerBuilder
+import com.bigkoo.pickerview.builder.TimePickerBuilder
+import com.bigkoo.pickerview.view.TimePickerView
 import android.app.Activity
 import android.app.Dialog
 import android.content.Intent
@@ -55,7 +58,7 @@ class RoomActivesCreateActivity : BaseActivity(), EventHandler {
     private var mDefaultTemplates: Templates? = null
     private var mAdapterPartyGuest: AdapterPartyGuest? = null
     private var mSelectedHour = 0L
-    private var mStartTimePicker: e.b.a.k.c_2? = null
+    private var mStartTimePicker: TimePickerView? = null
     private var mLoadingDialog: Dialog? = null
     private var mSelectedTimeUTC = Calendar.getInstance()
     private var mCoverPath = ""
@@ -362,41 +365,41 @@ class RoomActivesCreateActivity : BaseActivity(), EventHandler {
 
         // The picker is kept in a field so that the button listeners, built inside this same
         // expression, can reach it.
-        mStartTimePicker = e.b.a.g.b_2(this) { date, v ->
+        mStartTimePicker = TimePickerBuilder(this) { date, v ->
             binding.tvBeginTime.text = getTime(date)
             mSelectedTimeUTC.time = date
         }
-            .k(LayoutIds.layout_v_time_picker) { v ->
+            .setLayoutRes(LayoutIds.layout_v_time_picker) { v ->
                 val onClickListener = View.OnClickListener {
                     if (it.getId() == IdRes.btn_submit) {
-                        mStartTimePicker?.C()
+                        mStartTimePicker?.returnData()
                     }
-                    mStartTimePicker?.f()
+                    mStartTimePicker?.dismiss()
                 }
 
                 v.findViewById<Button>(IdRes.btn_submit).setOnClickListener(onClickListener)
                 v.findViewById<Button>(IdRes.btn_cancel).setOnClickListener(onClickListener)
             }
-            .t(booleanArrayOf(true, true, true, true, true, false))
-            .g(getString(ResourceIds.picker_confirm))
-            .p(getString(ResourceIds.picker_cancel))
-            .h(18)
-            .r(20)
-            .s("")
-            .m(false)
-            .c(false)
-            .o(-16384)
-            .f(-16777216)
-            .e(-1)
-            .q(-13618893)
-            .i(selectedDate)
-            .n(startDate, endDate)
-            .j("", "", "", "", "", "")
-            .b(false)
-            .d(false)
-            .a()
+            .setType(booleanArrayOf(true, true, true, true, true, false))
+            .setSubmitText(getString(ResourceIds.picker_confirm))
+            .setCancelText(getString(ResourceIds.picker_cancel))
+            .setSubCalSize(18)
+            .setTitleSize(20)
+            .setTitleText("")
+            .setOutSideCancelable(false)
+            .isCyclic(false)
+            .setSubmitColor(-16384)
+            .setCancelColor(-16777216)
+            .setTitleBgColor(-1)
+            .setTitleColor(-13618893)
+            .setDate(selectedDate)
+            .setRangDate(startDate, endDate)
+            .setLabel("", "", "", "", "", "")
+            .isCenterLabel(false)
+            .isDialog(false)
+            .build()
 
-        mStartTimePicker?.w()
+        mStartTimePicker?.show()
     }
 
     private fun showDurationPicker() {
@@ -408,25 +411,25 @@ class RoomActivesCreateActivity : BaseActivity(), EventHandler {
             8 * ONE_HOUR_MIN
         )
 
-        val optionsPicker = e.b.a.g.a(this) { options1, option2, options3, v ->
+        val optionsPicker = OptionsPickerBuilder(this) { options1, option2, options3, v ->
             binding.tvDuration.text = list[options1]
             // list and selectedList are indexed in parallel, so both must keep the same order and
             // length. Picking "4 hours" stores 4 * 60 = 240 minutes.
             mSelectedHour = selectedList[options1]
         }
-            .e(getString(ResourceIds.picker_confirm))
-            .i(getString(ResourceIds.picker_cancel))
-            .f(18)
-            .k(20)
-            .l("")
-            .g(false)
-            .h(-16384)
-            .d(-16777216)
-            .c(-657931)
-            .j(-13618893)
-            .a<Any>()
-        optionsPicker?.B(list)
-        optionsPicker?.w()
+            .setSubmitText(getString(ResourceIds.picker_confirm))
+            .setCancelText(getString(ResourceIds.picker_cancel))
+            .setSubCalSize(18)
+            .setTitleSize(20)
+            .setTitleText("")
+            .setOutSideCancelable(false)
+            .setSubmitColor(-16384)
+            .setCancelColor(-16777216)
+            .setTitleBgColor(-657931)
+            .setTitleColor(-13618893)
+            .build<Any>()
+        optionsPicker?.setPicker(list)
+        optionsPicker?.show()
     }
 
     override fun handleEvent(event: Any?) {
@@ -536,19 +539,19 @@ class RoomActivesCreateActivity : BaseActivity(), EventHandler {
                                 )
                             }
                         }
-                        put.n(callbackPram)
+                        put.setCallbackParam(callbackPram)
 
                     }
-                    put.o(object : HashMap<String, String>() {
+                    put.setCallbackVars(object : HashMap<String, String>() {
                         init {
                             put("x:uploadId", result.uploadId)
                         }
                     })
-                    val putResult = oss1.a(put)
-                    val code = putResult.e()
+                    val putResult = oss1.putObject(put)
+                    val code = putResult.statusCode
                     if (code == 200) {
                         Log.d("OssUploadDebug", "Code 200 imageKey : " + imageKey)
-                        val objectExist = oss1.b(bucket, imageKey)
+                        val objectExist = oss1.doesObjectExist(bucket, imageKey)
                         if (objectExist) {
                             // The cover becomes the uploaded object key, not the local path, and
                             // only after the object's existence has been checked. With several

@@ -44,9 +44,9 @@ public class MyAccountProvider extends ContentProvider {
     // 初始化内容提供者
     @Override
     public boolean onCreate() {
-        // The provider loads only when b_2.a(getContext()).a() is false. Returning false reports
+        // The provider loads only when disableAppIfMissingRequiredSplits() is false. Returning false reports
         // that the provider failed to start.
-        return !MissingSplitsManagerFactory.a(getContext()).a();
+        return !MissingSplitsManagerFactory.create(getContext()).disableAppIfMissingRequiredSplits();
     }
 
     @Override

@@ -382,15 +382,15 @@ public class ActivityChatDetails extends ActivityBaseAppCompat implements ChatAd
 
         databaseRef = FirebaseDatabase.getInstance().getReference();
         Query query = isAll ?
-                FirebaseDatabase.getInstance().getReference().child("user-posts").child(UserManager.getInstance(AppBase.getContext()).getUserId()).child(chatUtils.getTargetUid()).a(50) :
-                FirebaseDatabase.getInstance().getReference().child("user-posts").child(UserManager.getInstance(AppBase.getContext()).getUserId()).child(chatUtils.getTargetUid()).orderByChild("isRead").b(0.0);
+                FirebaseDatabase.getInstance().getReference().child("user-posts").child(UserManager.getInstance(AppBase.getContext()).getUserId()).child(chatUtils.getTargetUid()).limitToLast(50) :
+                FirebaseDatabase.getInstance().getReference().child("user-posts").child(UserManager.getInstance(AppBase.getContext()).getUserId()).child(chatUtils.getTargetUid()).orderByChild("isRead").equalTo(0.0);
 
         // Kept so onDestroy can remove both listeners from this query.
         activeQuery = query;
 
         query.addChildEventListener(childListener);
 
-        query.b(postsListener);
+        query.addValueEventListener(postsListener);
     }
 
     private View.OnClickListener sendClickListener = new View.OnClickListener() {
@@ -476,7 +476,7 @@ public class ActivityChatDetails extends ActivityBaseAppCompat implements ChatAd
 
         @SuppressLint("CheckResult")
         @Override
-        public void b(com.google.firebase.database.DataSnapshot dataSnapshot, String previousChildKey) {
+        public void onChildAdded(com.google.firebase.database.DataSnapshot dataSnapshot, String previousChildKey) {
             Post post = dataSnapshot.getValue(Post.class);
             // Own post that was just sent locally and is now echoed back
             boolean isEcho = TextUtils.equals(post.uid, chatUtils.getUid()) && awaitingEcho;
@@ -520,12 +520,12 @@ public class ActivityChatDetails extends ActivityBaseAppCompat implements ChatAd
         }
 
         @Override
-        public void a(com.google.firebase.database.DataSnapshot dataSnapshot, String previousChildKey) {
+        public void onChildChanged(com.google.firebase.database.DataSnapshot dataSnapshot, String previousChildKey) {
 
         }
 
         @Override
-        public void c(com.google.firebase.database.DataSnapshot dataSnapshot, String previousChildKey) {
+        public void onChildMoved(com.google.firebase.database.DataSnapshot dataSnapshot, String previousChildKey) {
 
         }
 

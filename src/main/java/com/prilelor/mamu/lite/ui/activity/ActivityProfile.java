@@ -66,7 +66,10 @@ import com.prilelor.uikit.svgaplayer.SVGAImageView;
 import com.prilelor.uikit.util.KeyWordUtil;
 import com.yalantis.ucrop.UCrop;
 
-import e.b.a.i.g_2;
+import com.bigkoo.pickerview.builder.TimePickerBuilder;
+import com.bigkoo.pickerview.listener.CustomListener;
+import com.bigkoo.pickerview.listener.OnTimeSelectListener;
+import com.bigkoo.pickerview.view.TimePickerView;
 import app.shared.common.utils.FileSizeUtil;
 import app.util.ScreenSize;
 import app.util.StoragePaths;
@@ -96,7 +99,7 @@ public class ActivityProfile extends ActivityBase implements View.OnClickListene
     private EditText nameInput;
     private EditText bioInput;
     private ImageView avatarView;
-    private e.b.a.k.c_2 timePicker;
+    private TimePickerView timePicker;
     private TextView birthdayView;
     private TextView countView;
     private TextView countryView;
@@ -725,9 +728,9 @@ public class ActivityProfile extends ActivityBase implements View.OnClickListene
             // When no birthday is set, the picker opens on 1 Jan 1990.
             if (birthday > 0L) selected.setTimeInMillis(birthday);
             else selected.set(1990, 0, 1);
-            timePicker = new e.b.a.g.b_2(this, new g_2() {
+            timePicker = new TimePickerBuilder(this, new OnTimeSelectListener() {
                 @Override
-                public void a(Date date, View view) {
+                public void onTimeSelect(Date date, View view) {
                     // Locale.US keeps the digits ASCII in every locale, and the format matches
                     // bindUserInfo.
                     SimpleDateFormat sdf = new SimpleDateFormat("dd-MM-yyyy", Locale.US);
@@ -736,16 +739,16 @@ public class ActivityProfile extends ActivityBase implements View.OnClickListene
                     birthday = ts;
                     updateSaveButton();
                 }
-            }).k(2131493080, new e.b.a.i.a() {
+            }).setLayoutRes(2131493080, new CustomListener() {
                 @Override
-                public void a(View view) {
+                public void customLayout(View view) {
                     View.OnClickListener listener = new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
                             if (view.getId() == 2131297799) {
-                                timePicker.C();
+                                timePicker.returnData();
                             }
-                            timePicker.f();
+                            timePicker.dismiss();
                         }
                     };
                     TextView confirm = view.findViewById(2131297799);
@@ -757,18 +760,18 @@ public class ActivityProfile extends ActivityBase implements View.OnClickListene
                     cancel.setTypeface(FontManager.getInstance().getTypeface("Roboto-Medium.ttf"));
                     title.setTypeface(FontManager.getInstance().getTypeface("Roboto-Medium.ttf"));
                 }
-            }).d(true).t(new boolean[]{true, true, true, false, false, false})
-                    .h(22)
-                    .l(2.2f)
-                    .j("", "", "", "", "", "")
-                    .i(selected)
-                    .n(startDate, endDate)
-                    .m(true)
-                    .c(false)
-                    .a();
+            }).isDialog(true).setType(new boolean[]{true, true, true, false, false, false})
+                    .setContentTextSize(22)
+                    .setLineSpacingMultiplier(2.2f)
+                    .setLabel("", "", "", "", "", "")
+                    .setDate(selected)
+                    .setRangDate(startDate, endDate)
+                    .isCyclic(true)
+                    .isCenterLabel(false)
+                    .build();
         }
-        if (timePicker.j() != null) {
-            Window window = timePicker.j().getWindow();
+        if (timePicker.getDialog() != null) {
+            Window window = timePicker.getDialog().getWindow();
             window.setBackgroundDrawableResource(2131232232);
             WindowManager.LayoutParams params = window.getAttributes();
             // The width is the screen width minus 100 dp. On a 1080 px screen at density 3, that
@@ -776,7 +779,7 @@ public class ActivityProfile extends ActivityBase implements View.OnClickListene
             params.width = ScreenSize.getScreenWidth() - ScreenSize.dpToPx(100.0f);
             window.setAttributes(params);
         }
-        timePicker.w();
+        timePicker.show();
     }
 
     private void uploadHeadImage(String path) {

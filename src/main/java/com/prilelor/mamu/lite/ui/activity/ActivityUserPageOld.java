@@ -102,6 +102,9 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 import androidx.core.content.ContextCompat;
 import io.reactivex.disposables.Disposable;
+import com.r0adkll.slidr.Slidr;
+import com.r0adkll.slidr.model.SlidrConfig;
+import com.r0adkll.slidr.model.SlidrPosition;
 
 /**
  * Profile page for one user, either the signed-in user (isSelfPage) or someone else, chosen by the
@@ -164,19 +167,19 @@ public class ActivityUserPageOld extends FragmentActivityBase implements Configu
 
 		setContentView(createContentView());
 		
-		c.l.a.e.a_2.b_2 aBuilder = new c.l.a.e.a_2.b_2();
-		aBuilder.a(getResources().getColor(R.color.userpage_tab_bg_color));
-		aBuilder.c(getResources().getColor(R.color.appcolor_transparent));
-		aBuilder.a(c.l.a.e.d_2.LEFT);
-		aBuilder.e(1.0f);
-		aBuilder.b(0xff000000);
-		aBuilder.d(0.8f);
-		aBuilder.c(0.0f);
-		aBuilder.f(2400f);
-		aBuilder.a(0.25f);
-		aBuilder.a(true);
-		aBuilder.b(0.18f);
-		c.l.a.d_2.a(this,aBuilder.a());
+		SlidrConfig.Builder aBuilder = new SlidrConfig.Builder();
+		aBuilder.primaryColor(getResources().getColor(R.color.userpage_tab_bg_color));
+		aBuilder.secondaryColor(getResources().getColor(R.color.appcolor_transparent));
+		aBuilder.position(SlidrPosition.LEFT);
+		aBuilder.sensitivity(1.0f);
+		aBuilder.scrimColor(0xff000000);
+		aBuilder.scrimStartAlpha(0.8f);
+		aBuilder.scrimEndAlpha(0.0f);
+		aBuilder.velocityThreshold(2400f);
+		aBuilder.distanceThreshold(0.25f);
+		aBuilder.edge(true);
+		aBuilder.edgeSize(0.18f);
+		Slidr.attach(this,aBuilder.build());
 
 		com.prilelor.mamu.lite.util.ActivityUtils.init(this);
 

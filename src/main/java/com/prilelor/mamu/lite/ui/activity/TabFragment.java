@@ -93,7 +93,8 @@ import com.prilelor.uikit.textview.NenoRobotoBoldTextView;
 import app.util.ScreenSize;
 import app.util.StoragePaths;
 
-import j.a.a.e_2;
+import q.rorbin.badgeview.Badge;
+import q.rorbin.badgeview.QBadgeView;
 
 import java.io.File;
 import java.util.HashMap;
@@ -112,10 +113,10 @@ public class TabFragment extends FragmentBase implements ModuleNames, View.OnCli
     private long fansCount = 0;
     private long followingCount = 0;
     private long likeCount = 0;
-    private j.a.a.a followerBadge;
-    private j.a.a.a visitorsBadge;
+    private Badge followerBadge;
+    private Badge visitorsBadge;
     private ImageView friendsButton;
-    private j.a.a.a friendsBadge;
+    private Badge friendsBadge;
 
     private String bindPhone;
 
@@ -501,13 +502,13 @@ public class TabFragment extends FragmentBase implements ModuleNames, View.OnCli
         if ((System.currentTimeMillis() - PrefsUtil.getAddFriendsTime(getContext(), 0)) > 24 * 60 * 60 * 1000) {
             // The badge object is created once and reused on later refreshes.
             if (friendsBadge == null) {
-                friendsBadge = new e_2(getContext()).h(friendsButton);
-                friendsBadge.d(Color.parseColor("#ff7200"));
-                friendsBadge.a(8388661);
-                friendsBadge.e(0, 5, true);
-                friendsBadge.f(false);
+                friendsBadge = new QBadgeView(getContext()).bindTarget(friendsButton);
+                friendsBadge.setBadgeBackgroundColor(Color.parseColor("#ff7200"));
+                friendsBadge.setBadgeGravity(8388661);
+                friendsBadge.setGravityOffset(0, 5, true);
+                friendsBadge.setShowShadow(false);
             }
-            friendsBadge.b("3");
+            friendsBadge.setBadgeText("3");
         }
     }
 
@@ -691,10 +692,10 @@ public class TabFragment extends FragmentBase implements ModuleNames, View.OnCli
                 break;
             case R.id.ll_fans:
                 UsageApiImplFun.get().report(mContext, "event_user_center_click", "follower");
-                j.a.a.a fansBadge = followerBadge;
+                Badge fansBadge = followerBadge;
                 // The new-follower badge is cleared before the list opens.
                 if (fansBadge != null) {
-                    fansBadge.c(0);
+                    fansBadge.setBadgeNumber(0);
                 }
                 // Passes the cached fan count that updateCounts set last.
                 ActivityFollowList.start(mActivity, true, null, fansCount);
@@ -706,7 +707,7 @@ public class TabFragment extends FragmentBase implements ModuleNames, View.OnCli
             case R.id.ic_visitors:
                 UsageApiImplFun.get().report(mContext, "event_user_center_click", "visitors");
                 if (visitorsBadge != null) {
-                    visitorsBadge.c(0);
+                    visitorsBadge.setBadgeNumber(0);
                 }
                 if (userProfile != null) {
                     ActivityVisitors.start(getActivity(), userProfile.uid, "user_center");
@@ -771,7 +772,7 @@ public class TabFragment extends FragmentBase implements ModuleNames, View.OnCli
             case R.id.friends_button:
                 // The 24-hour window from refreshUserInfo is restarted only when the badge exists.
                 if (friendsBadge != null) {
-                    friendsBadge.c(0);
+                    friendsBadge.setBadgeNumber(0);
                     PrefsUtil.setAddFriendsTime(getContext(), System.currentTimeMillis());
                 }
                 ActivityFriendsRecommend.start(getActivity());
@@ -1282,23 +1283,23 @@ public class TabFragment extends FragmentBase implements ModuleNames, View.OnCli
         bracelet.setText(data.money);
         // The badges are created once and then only get new counts.
         if (followerBadge == null) {
-            followerBadge = new e_2(getContext()).h(fans);
-            followerBadge.d(Color.parseColor("#ff7200"));
-            followerBadge.a(8388661);
-            followerBadge.e(8, 0, true);
-            followerBadge.f(false);
+            followerBadge = new QBadgeView(getContext()).bindTarget(fans);
+            followerBadge.setBadgeBackgroundColor(Color.parseColor("#ff7200"));
+            followerBadge.setBadgeGravity(8388661);
+            followerBadge.setGravityOffset(8, 0, true);
+            followerBadge.setShowShadow(false);
 
         }
-        followerBadge.c(data.fansAddCount);
+        followerBadge.setBadgeNumber(data.fansAddCount);
 
         if (visitorsBadge == null) {
-            visitorsBadge = new e_2(getContext()).h(visitors);
-            visitorsBadge.d(Color.parseColor("#ff7200"));
-            visitorsBadge.a(8388661);
-            visitorsBadge.e(8, 0, true);
-            visitorsBadge.f(false);
+            visitorsBadge = new QBadgeView(getContext()).bindTarget(visitors);
+            visitorsBadge.setBadgeBackgroundColor(Color.parseColor("#ff7200"));
+            visitorsBadge.setBadgeGravity(8388661);
+            visitorsBadge.setGravityOffset(8, 0, true);
+            visitorsBadge.setShowShadow(false);
         }
-        visitorsBadge.c(data.visitorsAddCount);
+        visitorsBadge.setBadgeNumber(data.visitorsAddCount);
     }
 
     /**

@@ -1,0 +1,12 @@
+/*
+ * Stand-in for Android-PickerView (com.contrarywind:Android-PickerView), which no registry here
+ * serves. The wheels are Android's own: a DatePicker for dates, a list for options, shown in a
+ * dialog with the layout the app gives.
+ */
+package com.bigkoo.pickerview.listener;
+
+import android.view.View;
+
+public interface OnOptionsSelectListener {
+    void onOptionsSelect(int options1, int options2, int options3, View v);
+}

@@ -1,0 +1,4 @@
+package com.tencent.imsdk.v2;
+
+public interface V2TIMValueCallback<T> {
+}

@@ -1,0 +1,4 @@
+package com.tencent.liteav.audio;
+
+public class TXAudioEffectManager {
+}

@@ -1,0 +1,13 @@
+/*
+ * Stand-in for Twitter Kit (com.twitter.sdk.android:twitter-core), which no registry serves and
+ * whose service is closed. Sign-in cannot be had: authorize reports a failure.
+ */
+package com.twitter.sdk.android.core;
+
+public class Result<T> {
+    public final T data;
+
+    public Result(T data) {
+        this.data = data;
+    }
+}

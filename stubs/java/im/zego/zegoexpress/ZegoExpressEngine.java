@@ -1,0 +1,4 @@
+package im.zego.zegoexpress;
+
+public class ZegoExpressEngine {
+}

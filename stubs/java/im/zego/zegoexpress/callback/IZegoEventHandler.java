@@ -1,0 +1,4 @@
+package im.zego.zegoexpress.callback;
+
+public abstract class IZegoEventHandler {
+}

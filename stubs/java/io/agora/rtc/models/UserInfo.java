@@ -1,0 +1,4 @@
+package io.agora.rtc.models;
+
+public class UserInfo {
+}

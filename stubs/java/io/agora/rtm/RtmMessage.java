@@ -1,0 +1,4 @@
+package io.agora.rtm;
+
+public class RtmMessage {
+}
