@@ -1,4 +1,16 @@
+/*
+ * Stand-in for Agora RTM (io.agora.rtm:rtm-sdk 1.x), which no registry here serves. Peer and
+ * channel messages travel through an RtmTransport: by default between the clients of this
+ * process; the server stand-in can plug in its own transport to play the peers it serves.
+ */
 package io.agora.rtm;
 
 public interface RtmChannelListener {
+    void onMemberCountUpdated(int memberCount);
+
+    void onMessageReceived(RtmMessage message, RtmChannelMember fromMember);
+
+    void onMemberJoined(RtmChannelMember member);
+
+    void onMemberLeft(RtmChannelMember member);
 }
