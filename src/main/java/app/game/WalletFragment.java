@@ -549,7 +549,7 @@ public class WalletFragment extends BaseFragment implements EventHandler, Wallet
                     // The failure report joins the server code (or "null" when there is no
                     // result), purchase.a() and the first product id.
                     UsageApiImpl.get().report(getContext(), "event_google_pay_do_buy_failed",
-                            (result == null ? "null" : "code:" + result.code) + "-" + purchase.a() + "-" + purchase.getProducts().get(0));
+                            (result == null ? "null" : "code:" + result.code) + "-" + purchase.getOrderId() + "-" + purchase.getProducts().get(0));
                 }
             }
 
@@ -560,7 +560,7 @@ public class WalletFragment extends BaseFragment implements EventHandler, Wallet
                     postPurchase(purchase);
                 } else {
                     UsageApiImpl.get().report(getContext(), "event_google_pay_do_buy_failed",
-                            "error:" + e.getMessage() + "-" + purchase.a() + "-" + purchase.getProducts().get(0));
+                            "error:" + e.getMessage() + "-" + purchase.getOrderId() + "-" + purchase.getProducts().get(0));
                 }
             }
 

@@ -78,17 +78,17 @@ public class LogUploader {
                         resourcePath);
                 // Callback fields are attached unless the server response sets noCallBack.
                 if(!resultLimitedInfo.noCallBack) {
-                    request.n(new HashMap<String, String>() {{
+                    request.setCallbackParam(new HashMap<String, String>() {{
                         put("callbackUrl", AppConfig.buildApiUrl() + "oss/uploadCallback");
                         put("callbackBody", "object=${object}&bucket=${bucket}&size=${size}&uploadId=${x:uploadId}");
                     }});
                 }
                 // The x:uploadId key must match the ${x:uploadId} placeholder in callbackBody
                 // above.
-                request.o(new HashMap<String, String>() {{
+                request.setCallbackVars(new HashMap<String, String>() {{
                     put("x:uploadId", resultLimitedInfo.uploadId);
                 }});
-                int responseCode = ossClient.putObject(request).e();
+                int responseCode = ossClient.putObject(request).getStatusCode();
                 // Any code other than 200 ends here, with no toast and no file deletion.
                 if (responseCode == 200) {
                     // Local files are deleted only after the object is confirmed to exist, so logs

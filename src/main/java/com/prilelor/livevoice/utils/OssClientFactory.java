@@ -15,10 +15,10 @@ public class OssClientFactory {
     public static OSSClient createOssClient(Context context, String endpoint, String accessKeyId, String accessKeySecret, String securityToken) {
         OSSStsTokenCredentialProvider credentialProvider = new OSSStsTokenCredentialProvider(accessKeyId, accessKeySecret, securityToken);
         ClientConfiguration conf = new ClientConfiguration();
-        conf.m(15 * 1000);
-        conf.p(15 * 1000);
-        conf.n(4);
-        conf.o(2);
+        conf.setConnectionTimeout(15 * 1000);
+        conf.setSocketTimeout(15 * 1000);
+        conf.setMaxConcurrentRequest(4);
+        conf.setMaxErrorRetry(2);
         OSSClient oss = new OSSClient(context.getApplicationContext(), endpoint, credentialProvider, conf);
         return oss;
     }

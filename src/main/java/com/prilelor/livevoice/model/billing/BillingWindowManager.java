@@ -127,14 +127,11 @@ public class BillingWindowManager {
                             // mProduct stays null.
                             if (productResult != null && productResult.data != null
                                     && productResult.data.size() > 0) {
-                                List<p.b_2> skuList = new ArrayList<>();
+                                List<QueryProductDetailsParams.Product> skuList = new ArrayList<>();
                                 for (ItemProduct product : productResult.data) {
                                     // Every server product is queried as an "inapp" item under its
                                     // own id.
-                                    skuList.add(p.b_2.a()
-                                            .b(product.id)
-                                            .c("inapp")
-                                            .a());
+                                    skuList.add(QueryProductDetailsParams.Product.newBuilder().setProductId(product.id).setProductType("inapp").build());
                                 }
                                 queryProduct(productResult.data, skuList);
                             }
@@ -181,8 +178,8 @@ public class BillingWindowManager {
     private void postBuy(Purchase purchase) {
         Map<String, String> params = new HashMap<>();
         params.put("token", RoomSessionManager.getInstance().getDeviceId());
-        params.put("originalData", purchase.b());
-        params.put("signatureData", purchase.f());
+        params.put("originalData", purchase.getOriginalJson());
+        params.put("signatureData", purchase.getSignature());
         // mSellerFunId is set when a dialog is shown. A purchase finishing before any dialog sends
         // null here.
         params.put("proxySellerId", mSellerFunId);
@@ -200,13 +197,13 @@ public class BillingWindowManager {
                     UsageApiImpl.get().report(mActivity, "event_google_recharge_success", "");
                     // Consumption happens only after the server accepts the purchase. A failed or
                     // rejected post leaves the purchase unconsumed.
-                    mBillingManager.consumeAsync(purchase.e());
+                    mBillingManager.consumeAsync(purchase.getPurchaseToken());
                     EventBus.getEventBus().sendEvent(EventMessage.ofType(17L));
 
                     // Any non-zero repeatRequest skips the purchase report and the success UI.
                     // Consumption and the refresh event above still run.
                     if (value.data.repeatRequest == 0) {
-                        mBillingManager.reportBuyToKochava(purchase.c().get(0), value.data.orderId);
+                        mBillingManager.reportBuyToKochava(purchase.getProducts().get(0), value.data.orderId);
                         if (null != value.data && value.data.notice != null) {
                             new NoticeDialogManager(mActivity).enqueueNotice(value.data.notice);
                         } else {
@@ -233,7 +230,7 @@ public class BillingWindowManager {
         });
     }
 
-    private void queryProduct(List<ItemProduct> products, List<p.b_2> skuList) {
+    private void queryProduct(List<ItemProduct> products, List<QueryProductDetailsParams.Product> skuList) {
         mBillingManager.querySkuDetailsAsync(skuList, (billingResult, skuDetailsList) -> {
             // A null list or a non-zero billingResult.b() leaves every product untouched and
             // mProduct unset.
@@ -249,14 +246,14 @@ public class BillingWindowManager {
                 String tmp2;
                 DecimalFormat df = DebugLog.getDecimalFormat("0.00");
                 for (ProductDetails skuDetails : skuDetailsList) {
-                    if (itemProduct.id.equals(skuDetails.c())) {
+                    if (itemProduct.id.equals(skuDetails.getProductId())) {
                         // A product hidden for this currency breaks out before being added, so it
                         // can never become mProduct.
-                        if (ChannelUtil.isCurrencyExcluded(itemProduct.hideForCurrency, skuDetails.b().b())) {
+                        if (ChannelUtil.isCurrencyExcluded(itemProduct.hideForCurrency, skuDetails.getOneTimePurchaseOfferDetails().getPriceCurrencyCode())) {
                             break;
                         }
-                        long price = skuDetails.b().a();
-                        String currencyStr = skuDetails.b().b();
+                        long price = skuDetails.getOneTimePurchaseOfferDetails().getPriceAmountMicros();
+                        String currencyStr = skuDetails.getOneTimePurchaseOfferDetails().getPriceCurrencyCode();
                         // The amount is handled in millionths. A remainder means a fractional
                         // price, shown with two decimals: 9 990 000 gives "9.99". Whole amounts
                         // take the integer branch: 5 000 000 gives "5", and with mRate 3 the
@@ -452,8 +449,8 @@ public class BillingWindowManager {
                 if (mBillingManager != null && mProduct != null) {
                     if (mProduct != null && mProduct.skuDetails != null) {
                         params2.put("price", mProduct.price);
-                        params2.put("currencyCode", mProduct.skuDetails.b().b());
-                        params2.put("productId", mProduct.skuDetails.c());
+                        params2.put("currencyCode", mProduct.skuDetails.getOneTimePurchaseOfferDetails().getPriceCurrencyCode());
+                        params2.put("productId", mProduct.skuDetails.getProductId());
                     }
                     mBillingManager.initiatePurchaseFlow(mProduct.skuDetails);
                 } else {

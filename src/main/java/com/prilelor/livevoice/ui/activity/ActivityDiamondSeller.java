@@ -138,13 +138,9 @@ public class ActivityDiamondSeller extends BaseActivity implements EventHandler,
      * Builds one "inapp" query entry per product id, in the same order as the product list.
      */
     private void getSkuList(List<ItemProduct> productList) {
-        List<p.b_2> productIDList = new ArrayList<>();
+        List<QueryProductDetailsParams.Product> productIDList = new ArrayList<>();
         for (ItemProduct item : productList) {
-            p.b_2 pro = p
-                    .b_2.a()
-                    .b(item.id)
-                    .c("inapp")
-                    .a();
+            QueryProductDetailsParams.Product pro = QueryProductDetailsParams.Product.newBuilder().setProductId(item.id).setProductType("inapp").build();
             productIDList.add(pro);
         }
         queryProduct(productList, productIDList);
@@ -219,7 +215,7 @@ public class ActivityDiamondSeller extends BaseActivity implements EventHandler,
                 if (purchases != null) {
                     for (Purchase purchase : purchases) {
                         LogUtils2.logDebug("BillingManager", "onPurchasesUpdated-orig-json:"
-                                + purchase.b() + " sign:" + purchase.f());
+                                + purchase.getOriginalJson() + " sign:" + purchase.getSignature());
                         // Each purchase is sent to the server on its own, and consuming waits for
                         // that server's answer.
                         postBuy(purchase);
@@ -269,7 +265,7 @@ public class ActivityDiamondSeller extends BaseActivity implements EventHandler,
      * while the activity is not finishing. Only handler clearing in onBillingClientSetupFinished
      * or onDestroy drops a pending retry.
      */
-    private void queryProduct(final List<ItemProduct> productList, final List<p.b_2> productIDList) {
+    private void queryProduct(final List<ItemProduct> productList, final List<QueryProductDetailsParams.Product> productIDList) {
         mBillingManager.querySkuDetailsAsync(productIDList, (result, skuDetailsList) -> {
             LogUtils2.logDebug("BillingManager", "onSkuDetailsResponse = " + result.b() + result.a());
             // The loading view is hidden on both success and failure.
@@ -285,15 +281,15 @@ public class ActivityDiamondSeller extends BaseActivity implements EventHandler,
                 // details. Products with no matching details are left out.
                 for (ItemProduct item : productList) {
                     for (ProductDetails details : skuDetailsList) {
-                        if (item.id.equals(details.c())) {
+                        if (item.id.equals(details.getProductId())) {
                             // A product hidden for the store's currency is dropped from the list,
                             // and the inner loop stops.
-                            if (ChannelUtil.isHideForCurrency(item.hideForCurrency, details.b().b())) {
+                            if (ChannelUtil.isHideForCurrency(item.hideForCurrency, details.getOneTimePurchaseOfferDetails().getPriceCurrencyCode())) {
                                 break;
                             }
                             // 正确转换并带两位小数显示
-                            long priceMicros = details.b().a();
-                            String currencyCode = details.b().b();
+                            long priceMicros = details.getOneTimePurchaseOfferDetails().getPriceAmountMicros();
+                            String currencyCode = details.getOneTimePurchaseOfferDetails().getPriceCurrencyCode();
                             if (priceMicros % 1000000 > 0) {
                                 item.price = currencyCode + " " +
                                         LogUtils2.getDecimalFormat("0.00").format(priceMicros / 1000000.0f);
@@ -511,8 +507,8 @@ public class ActivityDiamondSeller extends BaseActivity implements EventHandler,
     private void postBuy(final Purchase purchase) {
         HashMap<String, String> map = new HashMap<>();
         map.put("token", AppPreferences.getToken(this));
-        map.put("originalData", purchase.b());
-        map.put("signatureData", purchase.f());
+        map.put("originalData", purchase.getOriginalJson());
+        map.put("signatureData", purchase.getSignature());
         map.put("proxySellerId", mSellerFunId);
 
         BillingApiImpl.postBuy(map)
@@ -528,7 +524,7 @@ public class ActivityDiamondSeller extends BaseActivity implements EventHandler,
                             mRetryCount = 0;
                             // The purchase is consumed only after the server accepts it, so a
                             // failed post leaves the purchase unconsumed.
-                            mBillingManager.consumeAsync(purchase.e());
+                            mBillingManager.consumeAsync(purchase.getPurchaseToken());
 
                             EventBus.getEventBus().sendEvent(
                                     EventMessage.ofType(17L));
@@ -536,7 +532,7 @@ public class ActivityDiamondSeller extends BaseActivity implements EventHandler,
                             // Reporting and the success notice only run when repeatRequest is 0.
                             // Other values skip them.
                             if (result.data.repeatRequest == 0) {
-                                mBillingManager.reportBuyToKochava(purchase.c().get(0), result.data.orderId);
+                                mBillingManager.reportBuyToKochava(purchase.getProducts().get(0), result.data.orderId);
                                 // A server notice takes the place of the generic success dialog.
                                 // The banner is refreshed only in the dialog branch.
                                 if (result.data != null && result.data.notice != null) {

@@ -123,7 +123,7 @@ public abstract class AdapterStoreGoodsBase extends RecyclerView.Adapter<Recycle
                     goodsHolder.head_move_icon.setVisibility(View.VISIBLE);
                     SVGADrawable drawable = new SVGADrawable(videoItem);
                     goodsHolder.head_move_icon.setImageDrawable(drawable);
-                    goodsHolder.head_move_icon.b();
+                    goodsHolder.head_move_icon.startAnimation();
                 }
 
                 @Override
@@ -221,7 +221,7 @@ public abstract class AdapterStoreGoodsBase extends RecyclerView.Adapter<Recycle
                     goodsHolder.head_move_icon.setVisibility(View.VISIBLE);
                     SVGADrawable drawable = new SVGADrawable(videoItem);
                     goodsHolder.head_move_icon.setImageDrawable(drawable);
-                    goodsHolder.head_move_icon.b();
+                    goodsHolder.head_move_icon.startAnimation();
                 }
 
                 @Override

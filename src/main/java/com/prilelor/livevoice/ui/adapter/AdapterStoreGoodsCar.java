@@ -43,7 +43,7 @@ public class AdapterStoreGoodsCar extends AdapterStoreGoodsBase {
                 public void loadFinished(SVGAVideoEntity videoItem) {
                     SVGADrawable drawable = new SVGADrawable(videoItem);
                     car_icon.setImageDrawable(drawable);
-                    car_icon.b();
+                    car_icon.startAnimation();
                 }
 
                 @Override

@@ -54,7 +54,7 @@ public class AdapterStoreGoodsFrame extends AdapterStoreGoodsBase {
 
                     SVGADrawable drawable = new SVGADrawable(videoItem);
                     head_move_icon.setImageDrawable(drawable);
-                    head_move_icon.b();
+                    head_move_icon.startAnimation();
                 }
 
                 @Override

@@ -36,8 +36,8 @@ public class RechargeProductAdapter extends ProductListAdapter{
         // report carries just "from" and "channel".
         if (itemProduct != null && itemProduct.skuDetails != null) {
             params.put("price", itemProduct.price);
-            params.put("currencyCode", itemProduct.skuDetails.b().b());
-            params.put("productId", itemProduct.skuDetails.c());
+            params.put("currencyCode", itemProduct.skuDetails.getOneTimePurchaseOfferDetails().getPriceCurrencyCode());
+            params.put("productId", itemProduct.skuDetails.getProductId());
         }
         String json = new Gson().toJson(params);
 

@@ -145,12 +145,12 @@ public class DiamondWalletFragment extends BaseFragment implements EventHandler,
      */
     private void onSkuDetailsResponse(List list, long startTime, List list1, BillingResult result, List list2) {
 
-        LogUtils2.logDebug("BillingManager", "onSkuDetailsResponse = " + result.b() + result.a());
+        LogUtils2.logDebug("BillingManager", "onSkuDetailsResponse = " + result.getResponseCode() + result.getDebugMessage());
 
         loadingView.setVisibility(View.GONE);
 
         // Result code 0 is the billing success code; any other code takes the retry branch.
-        if (list2 != null && result.b() == 0) {
+        if (list2 != null && result.getResponseCode() == 0) {
             if (loadingView != null) {
                 loadingView.post(this::showAdapterLoading);
             }
@@ -161,15 +161,15 @@ public class DiamondWalletFragment extends BaseFragment implements EventHandler,
             for (Object obj : list) {
                 ItemProduct itemProduct = (ItemProduct) obj;
                 for (ProductDetails next : (List<ProductDetails>) list2) {
-                    if (itemProduct.id.equals(next.c())) {
-                        if (ChannelUtil.containsCurrency(itemProduct.hideForCurrency, next.b().b())) {
+                    if (itemProduct.id.equals(next.getProductId())) {
+                        if (ChannelUtil.containsCurrency(itemProduct.hideForCurrency, next.getOneTimePurchaseOfferDetails().getPriceCurrencyCode())) {
                             break;
                         }
                         // The price is in micros. For example, 1990000 becomes "USD 1.99" and
                         // 2000000 becomes "USD 2".
-                        long a = next.b().a();
+                        long a = next.getOneTimePurchaseOfferDetails().getPriceAmountMicros();
 
-                        String priceCurrencyCode = next.b().b();
+                        String priceCurrencyCode = next.getOneTimePurchaseOfferDetails().getPriceCurrencyCode();
                         // Prices come in micros; decimals are shown only when there is a fractional part.
                         if (a % 1000000 > 0) {
                             itemProduct.price = priceCurrencyCode + " " + LogUtils2.getDecimalFormat("0.00").format(((float) a) / 1000000.0f);
@@ -203,7 +203,7 @@ public class DiamondWalletFragment extends BaseFragment implements EventHandler,
             }
             setProgressVisible(true);
 
-            UsageApiImpl.get().report(getContext(), "event_error_wallet_google_pay", "error_code:" + result.b());
+            UsageApiImpl.get().report(getContext(), "event_error_wallet_google_pay", "error_code:" + result.getResponseCode());
         }
     }
 
@@ -335,8 +335,8 @@ public class DiamondWalletFragment extends BaseFragment implements EventHandler,
         params.put("token", getArguments().getString(
                 "args_user_token"));
 
-        params.put("originalData", purchase.b());
-        params.put("signatureData", purchase.f());
+        params.put("originalData", purchase.getOriginalJson());
+        params.put("signatureData", purchase.getSignature());
 
         BillingApiImpl.postBuy(params).a(
                 new Observer<Gson_Result<ResultBilling>>() {
@@ -352,7 +352,7 @@ public class DiamondWalletFragment extends BaseFragment implements EventHandler,
                                 && basicResponse.isOk()) {
 
                             orderRetryCount = 0;
-                            billingManager.consumeAsync(purchase.e());
+                            billingManager.consumeAsync(purchase.getPurchaseToken());
 
                             EventBus.getEventBus().sendEvent(EventMessage.ofType(17L));
 
@@ -360,7 +360,7 @@ public class DiamondWalletFragment extends BaseFragment implements EventHandler,
                             // success dialog. Any other value still consumes the purchase and
                             // posts the event, but shows nothing.
                             if (basicResponse.data.repeatRequest == 0) {
-                                billingManager.reportBuyToKochava(purchase.c().get(0), basicResponse.data.orderId);
+                                billingManager.reportBuyToKochava(purchase.getProducts().get(0), basicResponse.data.orderId);
 
                                 if (basicResponse.data != null && basicResponse.data.notice != null) {
                                     NoticeDialogManager ndm = new NoticeDialogManager(mActivity);
@@ -383,8 +383,8 @@ public class DiamondWalletFragment extends BaseFragment implements EventHandler,
                             UsageApiImpl.get().report(getContext(),
                                     "event_google_pay_do_buy_failed",
                                     (basicResponse == null ? "null" : "code:" +
-                                            basicResponse.code) + "-" + purchase.a() + "-" +
-                                            purchase.c().get(0));
+                                            basicResponse.code) + "-" + purchase.getOrderId() + "-" +
+                                            purchase.getProducts().get(0));
 
                         }
                     }
@@ -398,8 +398,8 @@ public class DiamondWalletFragment extends BaseFragment implements EventHandler,
                         } else {
                             UsageApiImpl.get().report(getContext(),
                                     "event_google_pay_do_buy_failed",
-                                    "error:" + e.getMessage() + "-" + purchase.a() + "-" +
-                                            purchase.c().get(0));
+                                    "error:" + e.getMessage() + "-" + purchase.getOrderId() + "-" +
+                                            purchase.getProducts().get(0));
                         }
 
                     }
@@ -606,10 +606,10 @@ public class DiamondWalletFragment extends BaseFragment implements EventHandler,
 
         for (ItemProduct item : datas) {
             // Every product is queried as the "inapp" type.
-            QueryProductDetailsParams.Product param = QueryProductDetailsParams.Product.a()
-                    .b(item.id)
-                    .c("inapp")
-                    .a();
+            QueryProductDetailsParams.Product param = QueryProductDetailsParams.Product.newBuilder()
+                    .setProductId(item.id)
+                    .setProductType("inapp")
+                    .build();
 
             skuDetailList.add(param);
         }
@@ -697,8 +697,8 @@ public class DiamondWalletFragment extends BaseFragment implements EventHandler,
                     for (Purchase purchase : purchases) {
                         LogUtils2.logDebug(
                                 "BillingManager",
-                                "onPurchasesUpdated-orig-json:" + purchase.b() + " sign:" +
-                                        purchase.f());
+                                "onPurchasesUpdated-orig-json:" + purchase.getOriginalJson() + " sign:" +
+                                        purchase.getSignature());
 
                         processPurchase(purchase);
                     }

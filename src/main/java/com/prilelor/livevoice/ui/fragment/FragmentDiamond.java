@@ -147,7 +147,7 @@ public class FragmentDiamond extends BaseFragment implements EventHandler, IRech
             public void onPurchasesUpdated(List<Purchase> purchases) {
                 if (purchases != null) {
                     for (Purchase purchase : purchases) {
-                        Utils.LogD("BillingManager", "onPurchasesUpdated-orig-json:" + purchase.a() + " sign:" + purchase.c());
+                        Utils.LogD("BillingManager", "onPurchasesUpdated-orig-json:" + purchase.getOriginalJson() + " sign:" + purchase.getSignature());
                         postBuy(purchase);
                     }
                 } else {
@@ -165,8 +165,8 @@ public class FragmentDiamond extends BaseFragment implements EventHandler, IRech
         // The token comes from the fragment arguments set in newInstance, not from
         // GeneralPreference.
         params.put("token", getArguments().getString(ARGS_USER_TOKEN));
-        params.put("originalData", purchase.a());
-        params.put("signatureData", purchase.c());
+        params.put("originalData", purchase.getOriginalJson());
+        params.put("signatureData", purchase.getSignature());
         BillingApiImpl.postBuy(params).a(new Observer<Gson_Result<ResultBilling>>() {
             @Override
             public void onSubscribe(Disposable d) {
@@ -178,7 +178,7 @@ public class FragmentDiamond extends BaseFragment implements EventHandler, IRech
                     mRetryCount = 0;
                     // The purchase is consumed only after the server accepts it. A failed post
                     // therefore leaves it unconsumed.
-                    mBillingManager.consumeAsync(purchase.b());
+                    mBillingManager.consumeAsync(purchase.getPurchaseToken());
                     EventBus.getEventBus().sendEvent(EventInfo.eventWith(17L));
                     ReportFirebase.firebaseEventReport(mContext, "firebase_event_recharge_success", "diamond");
                     mBillingManager.reportBuyToKochava(purchase.getProducts().get(0));
@@ -219,12 +219,12 @@ public class FragmentDiamond extends BaseFragment implements EventHandler, IRech
                     (billingResult.b() == 0)) {
                 mAdapterDiamondList.updateGoogleConnected(true);
                 for (SkuDetails skuDetails : skuDetailsList) {
-                    long iPrice  = skuDetails.a();
-                    String currencyCode = skuDetails.b();
+                    long iPrice  = skuDetails.getPriceAmountMicros();
+                    String currencyCode = skuDetails.getPriceCurrencyCode();
                     for (ItemProduct product : itemList) {
                         // Each SKU fills at most the first product with the same id. Products with
                         // no matching SKU keep their previous price and skuDetails.
-                        if (product.id.equals(skuDetails.c())) {
+                        if (product.id.equals(skuDetails.getSku())) {
                             // iPrice is divided by PRICE_AMOUNT_MIC_UNIT. A remainder means a
                             // fractional amount, shown with two decimals: 1990000 gives "1.99". An
                             // exact multiple is shown as a whole number: 2000000 gives "2".

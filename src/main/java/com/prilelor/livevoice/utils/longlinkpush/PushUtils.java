@@ -74,17 +74,17 @@ public class PushUtils {
 
         Bitmap icon = BitmapFactory.decodeResource(context.getResources(), R.drawable.ic_launcher);
         // Channel id must match CHANNEL_ONE_ID below.
-        g_2.e_2 mBuilder = new g_2.e_2(context, "long_push");
-        mBuilder.e(R.drawable.ic_launcher_notification);
-        mBuilder.a(icon);
-        mBuilder.b((CharSequence) titile);
-        mBuilder.a((CharSequence) content);
-        mBuilder.a(true);
-        mBuilder.b(true);
-        mBuilder.b("0");
-        mBuilder.b(-1);
-        mBuilder.a(pendingIntent);
-        mBuilder.d(2);
+        NotificationCompat.Builder mBuilder = new NotificationCompat.Builder(context, "long_push");
+        mBuilder.setSmallIcon(R.drawable.ic_launcher_notification);
+        mBuilder.setLargeIcon(icon);
+        mBuilder.setContentTitle((CharSequence) titile);
+        mBuilder.setContentText((CharSequence) content);
+        mBuilder.setAutoCancel(true);
+        mBuilder.setGroupSummary(true);
+        mBuilder.setGroup("0");
+        mBuilder.setDefaults(-1);
+        mBuilder.setContentIntent(pendingIntent);
+        mBuilder.setPriority(2);
         RemoteViews mRemoteViews = new RemoteViews(packgeName, R.layout.notification_view);
         mRemoteViews.setInt(R.id.container, "setBackgroundColor", Color.WHITE);
         Bitmap btnBitmap = null;
@@ -132,7 +132,7 @@ public class PushUtils {
             mRemoteViews.setImageViewBitmap(R.id.icon_img, targetBitmap);
         }
 
-        mBuilder.a(mRemoteViews);
+        mBuilder.setContent(mRemoteViews);
         String CHANNEL_ONE_ID = "long_push";
         NotificationManager mNotificationManager =
                 (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
@@ -144,7 +144,7 @@ public class PushUtils {
             mNotificationManager.createNotificationChannel(notificationChannel);
         }
         // Reusing the push id replaces any earlier notification with that id.
-        mNotificationManager.notify(mId, mBuilder.a());
+        mNotificationManager.notify(mId, mBuilder.build());
     }
 
     /**

@@ -469,7 +469,7 @@ public abstract class RuleDialog {
                     .setMessage(msg)
                     .setPositiveButton(leftStr, listener)
                     .setNegativeButton(rightStr, listener)
-                    .o();
+                    .show();
 
         } catch (Exception e) {
             // Returning here also skips the all-caps changes below, which need a built dialog.

@@ -165,7 +165,7 @@ public class BannerViewHolder extends BaseCardItemViewHolder<List<Banner>> {
         if (data != null && data.size() > 0) {
             BannerPagerAdapter pagerAdapter = new BannerPagerAdapter(data);
             bannerPager.setAdapter(pagerAdapter);
-            pageIndicator.k(bannerPager, data.size());
+            pageIndicator.setViewPager(bannerPager, data.size());
             // Auto-scroll starts only with two or more banners, the first move after 5 seconds.
             if (data.size() > 1) {
                 //Start polling messages

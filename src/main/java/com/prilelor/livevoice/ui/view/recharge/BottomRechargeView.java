@@ -165,18 +165,18 @@ public class BottomRechargeView extends LinearLayout {
      * Keeps only the products that came back from the store query, in the order of items. A
      * product hidden for the returned currency is dropped by the inner break.
      */
-    private void querySkuDetails(int channelIndex, ResultProductListAll.ItemPayChannel channel, final List<ItemProduct> items, List<p.b_2> skuList) {
+    private void querySkuDetails(int channelIndex, ResultProductListAll.ItemPayChannel channel, final List<ItemProduct> items, List<QueryProductDetailsParams.Product> skuList) {
         billingManager.querySkuDetailsAsync(skuList,
                 (billingResult, inAppSkuDetails) -> {
                     if (inAppSkuDetails != null && billingResult.b() == 0) {
                         ArrayList<ItemProduct> loadedProducts = new ArrayList<>();
                         for (ItemProduct item : items) {
                             for (ProductDetails skuDetails : (List<ProductDetails>) inAppSkuDetails) {
-                                if (item.id.equals(skuDetails.c())) {
-                                    if (ChannelUtil.isHiddenForCurrency(item.hideForCurrency, skuDetails.b().b()))
+                                if (item.id.equals(skuDetails.getProductId())) {
+                                    if (ChannelUtil.isHiddenForCurrency(item.hideForCurrency, skuDetails.getOneTimePurchaseOfferDetails().getPriceCurrencyCode()))
                                         break;
-                                    long price = skuDetails.b().a();
-                                    String currency = skuDetails.b().b();
+                                    long price = skuDetails.getOneTimePurchaseOfferDetails().getPriceAmountMicros();
+                                    String currency = skuDetails.getOneTimePurchaseOfferDetails().getPriceCurrencyCode();
                                     // Price counts millionths of a unit. For example, 1990000
                                     // shows as "1.99" and 2000000 as "2".
                                     if (price % 1000000 > 0) {
@@ -293,8 +293,8 @@ public class BottomRechargeView extends LinearLayout {
                 } else {
                     if (product.skuDetails != null) {
                         params.put("price", product.price);
-                        params.put("currencyCode", product.skuDetails.b().b());
-                        params.put("productId", product.skuDetails.c());
+                        params.put("currencyCode", product.skuDetails.getOneTimePurchaseOfferDetails().getPriceCurrencyCode());
+                        params.put("productId", product.skuDetails.getProductId());
                     }
                     UsageApiImpl.get().report(activity, "event_recharge_by_cash", "Id:" + RoomSessionManager.getInstance().getRoomTitle() + " DiamondCount:" + product.assetCount);
                     // Set so that dismissing the dialog queries purchases again.
@@ -513,10 +513,10 @@ public class BottomRechargeView extends LinearLayout {
                 channelIndex++;
                 if (channel.type == 1) {
                     final List<ItemProduct> products = channel.products;
-                    List<p.b_2> skuList = new ArrayList<>();
+                    List<QueryProductDetailsParams.Product> skuList = new ArrayList<>();
                     for (ItemProduct product : products) {
                         // Every product in a store channel is queried as an in-app product.
-                        skuList.add(p.b_2.a().b(product.id).c("inapp").a());
+                        skuList.add(QueryProductDetailsParams.Product.newBuilder().setProductId(product.id).setProductType("inapp").build());
                     }
                     querySkuDetails(channelIndex, channel, products, skuList);
                 }else if(channel.type == 2) {
@@ -654,8 +654,8 @@ public class BottomRechargeView extends LinearLayout {
     private void postPurchase(Purchase purchase) {
         HashMap<String, String> params = new HashMap<>();
         params.put("token", RoomSessionManager.getInstance().getDeviceId());
-        params.put("originalData", purchase.b());
-        params.put("signatureData", purchase.f());
+        params.put("originalData", purchase.getOriginalJson());
+        params.put("signatureData", purchase.getSignature());
         BillingApiImpl.postBuy(params)
         .a(new Observer<Gson_Result<ResultBilling>>() {
             @Override
@@ -669,13 +669,13 @@ public class BottomRechargeView extends LinearLayout {
 
                     purchaseRetryCount = 0;
 
-                    billingManager.consumeAsync(purchase.e());
+                    billingManager.consumeAsync(purchase.getPurchaseToken());
                     EventBus.getEventBus().sendEvent(EventMessage.ofType(17L));
 
                     // A repeated request is still consumed and still posts event 17, but it fires
                     // no notice and no success callback.
                     if (gson_result.data.repeatRequest == 0) {
-                        billingManager.reportBuyToKochava((String) purchase.c().get(0), gson_result.data.orderId);
+                        billingManager.reportBuyToKochava((String) purchase.getProducts().get(0), gson_result.data.orderId);
 
                         // A server notice replaces the success callback and also leaves the dialog
                         // open.

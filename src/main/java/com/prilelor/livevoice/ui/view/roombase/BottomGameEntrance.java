@@ -116,7 +116,7 @@ public class BottomGameEntrance extends LinearLayout {
             final SVGAImageView view = (SVGAImageView) mLudoEntrance.findViewById(R.id.ludo_svga_image_view);
             final SVGADrawable drawable = new SVGADrawable(videoItem);
             view.setImageDrawable(drawable);
-            view.b();
+            view.startAnimation();
           }
 
           @Override
@@ -148,7 +148,7 @@ public class BottomGameEntrance extends LinearLayout {
             final SVGAImageView view = (SVGAImageView) mTeenPattiEntrance.findViewById(R.id.teen_patti_svga_view);
             final SVGADrawable drawable = new SVGADrawable(videoItem);
             view.setImageDrawable(drawable);
-            view.b();
+            view.startAnimation();
           }
 
           @Override
@@ -193,7 +193,7 @@ public class BottomGameEntrance extends LinearLayout {
             final SVGAImageView view = (SVGAImageView) mWheelEntrance.findViewById(R.id.wheel_svga_view);
             final SVGADrawable drawable = new SVGADrawable(videoItem);
             view.setImageDrawable(drawable);
-            view.b();
+            view.startAnimation();
           }
 
           @Override
@@ -225,7 +225,7 @@ public class BottomGameEntrance extends LinearLayout {
             final SVGAImageView view = (SVGAImageView) mPkEntrance.findViewById(R.id.pk_svga_image_view);
             final SVGADrawable drawable = new SVGADrawable(videoItem);
             view.setImageDrawable(drawable);
-            view.b();
+            view.startAnimation();
           }
 
           @Override

@@ -407,20 +407,20 @@ public class ModuleItem_PostMoment extends ModuleItemBase implements ModuleNames
                             // The callback parameters are attached only when noCallBack is false.
                             // x:uploadId fills ${x:uploadId} in callbackBody.
                             if (!result.noCallBack) {
-                                request.n(new HashMap<String, String>() {
+                                request.setCallbackParam(new HashMap<String, String>() {
                                     {
                                         put("callbackUrl", Api.getBaseUrl() + "oss/uploadCallback");
                                         put("callbackBody", "object=${object}&bucket=${bucket}&size=${size}&imageInfo.width=${imageInfo.width}&imageInfo.height=${imageInfo.height}&uploadId=${x:uploadId}");
                                     }
                                 });
                             }
-                            request.o(new HashMap<String, String>() {
+                            request.setCallbackVars(new HashMap<String, String>() {
                                 {
                                     put("x:uploadId", result.uploadId);
                                 }
                             });
 
-                            request.r((req, curSize, totalSize) -> {
+                            request.setProgressCallback((req, curSize, totalSize) -> {
                                 // Progress is reported per file into the same weight..1 range, so
                                 // with several images the bar can move back and forth.
                                 float postProgress = 1.0f - flowProgressWeight;
@@ -428,13 +428,13 @@ public class ModuleItem_PostMoment extends ModuleItemBase implements ModuleNames
                                 getOuterModule().notifyItemProgress(WhichOperate_PostMomentOSS.this, progress, null);
                             });
 
-                            PutObjectResult ossFileResult = oss.a(request);
+                            PutObjectResult ossFileResult = oss.putObject(request);
                             if (!emitter.isDisposed()) {
                                 // The local file is deleted only after a 200 response and a
-                                // passing b check. Otherwise the task fails and the file is kept.
-                                if (ossFileResult.e() == 200) {
+                                // passing doesObjectExist check. Otherwise the task fails and the file is kept.
+                                if (ossFileResult.getStatusCode() == 200) {
                                     Log.d("OssUploadDebug", "Code 200 imageKey : " + objectKey);
-                                    if (oss.b(bucket, objectKey)) {
+                                    if (oss.doesObjectExist(bucket, objectKey)) {
                                         File oldFile = new File(image.g);
                                         //删除已经上传成功的文件
                                         if (oldFile.exists()) {
@@ -445,7 +445,7 @@ public class ModuleItem_PostMoment extends ModuleItemBase implements ModuleNames
                                         emitter.onError(new Throwable("File not exist"));
                                     }
                                 } else {
-                                    emitter.onError(new Throwable("Not Post Success : " + ossFileResult.e()));
+                                    emitter.onError(new Throwable("Not Post Success : " + ossFileResult.getStatusCode()));
                                 }
                             }
                         } catch (Exception ex) {

@@ -912,19 +912,19 @@ public class ActivityProfile extends ActivityBase implements View.OnClickListene
             // The callback is attached only when the server has not set noCallBack. ${x:uploadId}
             // refers to the x:uploadId variable set just below.
             if (!info.noCallBack) {
-                putRequest.n(new HashMap<String, String>() {{
+                putRequest.setCallbackParam(new HashMap<String, String>() {{
                     put("callbackUrl", AppConfig.buildApiUrl() + "oss/uploadCallback");
                     put("callbackBody", "object=${object}&bucket=${bucket}&size=${size}"
                             + "&imageInfo.width=${imageInfo.width}&imageInfo.height=${imageInfo.height}"
                             + "&uploadId=${x:uploadId}");
                 }});
             }
-            putRequest.o(new HashMap<String, String>() {{
+            putRequest.setCallbackVars(new HashMap<String, String>() {{
                 put("x:uploadId", info.uploadId);
             }});
-            int status = client.a(putRequest).e();
+            int status = client.putObject(putRequest).getStatusCode();
             if (status == 200) {
-                if (client.b(bucket, objectKey)) {
+                if (client.doesObjectExist(bucket, objectKey)) {
                     // Each successful put overwrites objectKey, so with several keys it holds
                     // whichever finished last. Completion needs both a 200 status and the object
                     // being found.

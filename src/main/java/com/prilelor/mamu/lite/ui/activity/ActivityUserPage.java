@@ -954,7 +954,7 @@ public class ActivityUserPage extends FragmentActivityBase implements ModuleName
                         put("callbackBody", "object=${object}&bucket=${bucket}&size=${size}&imageInfo.width=${imageInfo.width}&imageInfo.height=${imageInfo.height}&uploadId=${x:uploadId}");
                     }
                 };
-                uploadRequest.n(callbackParam);
+                uploadRequest.setCallbackParam(callbackParam);
             }
 
             // The uploadId variable is attached to every request, whether or not callback settings
@@ -964,12 +964,12 @@ public class ActivityUserPage extends FragmentActivityBase implements ModuleName
                     put("x:uploadId", resultLimitedInfo.uploadId);
                 }
             };
-            uploadRequest.o(callbackVar);
+            uploadRequest.setCallbackVars(callbackVar);
             // Only a 200 response goes on to the second client call. The key is recorded and the
             // task completed only when that call returns true; otherwise the task fails with "File
             // not exist".
-            if (client.a(uploadRequest).e() == 200) {
-                boolean exist = client.b(bucket, ossKey);
+            if (client.putObject(uploadRequest).getStatusCode() == 200) {
+                boolean exist = client.doesObjectExist(bucket, ossKey);
                 if (exist) {
                     // Each successful upload overwrites this field, so with several keys it ends
                     // up holding whichever key finished last. It is never reset, so if none

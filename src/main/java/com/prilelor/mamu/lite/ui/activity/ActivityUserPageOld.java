@@ -604,7 +604,7 @@ public class ActivityUserPageOld extends FragmentActivityBase implements Configu
                 if (userInfo.charmId > 0) {
                     charmIV.setVisibility(View.VISIBLE);
                     // 魅力ID
-                    charmIV.b();
+                    charmIV.startAnimation();
                     charmIdTV.setVisibility(View.VISIBLE);
                     charmIdTV.setText(String.valueOf(userInfo.charmId));
                     funIdTV.setVisibility(View.GONE);
@@ -1219,7 +1219,7 @@ public class ActivityUserPageOld extends FragmentActivityBase implements Configu
             if (userInfo.charmId > 0) {
                 charmIV.setVisibility(View.VISIBLE);
                 // 魅力ID
-                charmIV.b();
+                charmIV.startAnimation();
                 charmIdTV.setVisibility(View.VISIBLE);
                 charmIdTV.setText(String.valueOf(userInfo.charmId));
                 funIdTV.setVisibility(View.GONE);

@@ -79,7 +79,7 @@ import com.prilelor.mamu.lite.util.video.VideoUrlHelper;
 import com.trello.rxlifecycle3.android.ActivityEvent;
 
 import app.util.ScreenSize;
-import ext.recycler.snap.listener.SnapPositionListener;
+import com.github.rubensousa.gravitysnaphelper.GravitySnapHelper;
 import ext.swipe.back.SwipeBack;
 import ext.swipe.back.option.SwipeBackCompat;
 import ext.swipe.back.option.SwipeBackListener;
@@ -1048,9 +1048,9 @@ public class ViewPagerVerticalActivity extends ActivityBase implements OnStateCh
                     }
                 }, itemActionListener2);
                 recyclerView.setAdapter(adapter);
-                pagerHelper = new SnapScrollHelper(Gravity.TOP, false, new SnapPositionListener() {
+                pagerHelper = new SnapScrollHelper(Gravity.TOP, false, new GravitySnapHelper.SnapListener() {
                     @Override
-                    public void onSnapPosition(int position) {
+                    public void onSnap(int position) {
                         ItemPost tempPost = posts.get(position);
                         if (tempPost != null && tempPost.apiPostUser != null) {
                             loadUserProfile(null, String.valueOf(tempPost.apiPostUser.funid));

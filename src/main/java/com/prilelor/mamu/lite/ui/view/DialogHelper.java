@@ -44,7 +44,7 @@ public class DialogHelper {
         AlertDialog.Builder builder = new AlertDialog.Builder(activity);
         AlertDialog dialog = builder.setMessage(message)
                 .setPositiveButton(btnPos, listener)
-                .setNegativeButton(btnNeg, listener).o();
+                .setNegativeButton(btnNeg, listener).show();
         dialog.setCancelable(cancelable);
 
         Button cancelBtn = dialog.getButton(AlertDialog.BUTTON_NEGATIVE);
@@ -64,7 +64,7 @@ public class DialogHelper {
                 .setTitle(title)
                 .setMessage(message)
                 .setPositiveButton(btnPos, listener)
-                .h(btnNeg, listener).o();
+                .setNegativeButton(btnNeg, listener).show();
         dialog.setCancelable(cancelable);
 
         Button cancelBtn = dialog.getButton(AlertDialog.BUTTON_NEGATIVE);

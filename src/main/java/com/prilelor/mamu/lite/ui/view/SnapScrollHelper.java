@@ -6,16 +6,17 @@ import android.view.View;
 import androidx.recyclerview.widget.LinearSmoothScroller;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.github.rubensousa.gravitysnaphelper.GravitySnapHelper;
 import com.prilelor.base.AppBase;
 
-public class SnapScrollHelper extends e.e.a.a.b_2 {
+public class SnapScrollHelper extends GravitySnapHelper {
 
-    public SnapScrollHelper(int scrollPixels, boolean scrollHorizontal, e.e.a.a.c_2 callback) {
+    public SnapScrollHelper(int scrollPixels, boolean scrollHorizontal, GravitySnapHelper.SnapListener callback) {
         super(scrollPixels, scrollHorizontal, callback);
     }
 
     @Override
-    protected LinearSmoothScroller e(RecyclerView.LayoutManager layoutManager) {
+    public LinearSmoothScroller createScroller(RecyclerView.LayoutManager layoutManager) {
         // Without ScrollVectorProvider no scroller is built and null is returned.
         if (!(layoutManager instanceof RecyclerView.SmoothScroller.ScrollVectorProvider)) {
             return null;
@@ -29,8 +30,8 @@ public class SnapScrollHelper extends e.e.a.a.b_2 {
             }
 
             @Override
-            protected int x(int dx) {
-                return Math.min(100, super.x(dx));
+            protected int calculateTimeForScrolling(int dx) {
+                return Math.min(100, super.calculateTimeForScrolling(dx));
             }
 
             @Override
@@ -39,16 +40,16 @@ public class SnapScrollHelper extends e.e.a.a.b_2 {
                     return;
                 }
 
-                int[] distances = SnapScrollHelper.this.c(layoutManager, targetView);
+                int[] distances = SnapScrollHelper.this.calculateDistanceToFinalSnap(layoutManager, targetView);
                 int dx = distances[0];
                 int dy = distances[1];
                 // Timing uses the larger of the two axis distances.
                 final int dis = Math.max(Math.abs(dx), Math.abs(dy));
-                final int time = w(dis);
+                final int time = calculateTimeForDeceleration(dis);
                 // The action is updated only for a positive time; otherwise it keeps its existing
                 // values.
                 if (time > 0) {
-                    action.update(dx, dy, time, j);
+                    action.update(dx, dy, time, mDecelerateInterpolator);
                 }
             }
         };

@@ -100,17 +100,17 @@ public class RecallNotifier {
                 0, mainActivityIntent, AndroidUtils.withImmutableFlag(PendingIntent.FLAG_UPDATE_CURRENT));
         String notificationChannelId = context.getString(R.string.default_notification_channel_id);
         Bitmap largeIcon = BitmapFactory.decodeResource(context.getResources(), R.drawable.ic_launcher);
-        final j_2.e_2 notificationBuilder = new j_2.e_2(context, notificationChannelId)
-                .z(R.drawable.app_notification_icon)
-                .s(largeIcon)
-                .l(msgTitle)
-                .k(msgContent)
-                .f(true)
-                .r(true)
-                .q("0")
-                .n(Color.WHITE)
-                .j(mainActivityPendingIntent)
-                .x(Notification.PRIORITY_MAX);
+        final NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(context, notificationChannelId)
+                .setSmallIcon(R.drawable.app_notification_icon)
+                .setLargeIcon(largeIcon)
+                .setContentTitle(msgTitle)
+                .setContentText(msgContent)
+                .setAutoCancel(true)
+                .setGroupSummary(true)
+                .setGroup("0")
+                .setColor(Color.WHITE)
+                .setContentIntent(mainActivityPendingIntent)
+                .setPriority(Notification.PRIORITY_MAX);
         RemoteViews remoteViews = new RemoteViews(thePackage, R.layout.push_recall_notification);
         remoteViews.setInt(R.id.recall_notification_container, "setBackgroundColor", Color.WHITE);
         Bitmap bgBitmap = null;
@@ -159,7 +159,7 @@ public class RecallNotifier {
         if (imgBitmap != null) {
             remoteViews.setImageViewBitmap(R.id.image, imgBitmap);
         }
-        notificationBuilder.i(remoteViews);
+        notificationBuilder.setContent(remoteViews);
         NotificationManager notificationManager = (NotificationManager)
                 context.getSystemService(Context.NOTIFICATION_SERVICE);
         // A channel is required on Android 8 and above. Creating an existing channel again does
@@ -170,7 +170,7 @@ public class RecallNotifier {
                     NotificationManager.IMPORTANCE_HIGH);
             notificationManager.createNotificationChannel(channel);
         }
-        Notification notification = notificationBuilder.b();
+        Notification notification = notificationBuilder.build();
         notificationManager.notify(notifyId, notification);
     }
 

@@ -44,7 +44,7 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
     public void init() {
         Thread.setDefaultUncaughtExceptionHandler(this);
 
-        RxJavaPlugins.x(e -> {
+        RxJavaPlugins.setErrorHandler(e -> {
             // 打印日志
             e.printStackTrace();
         });
