@@ -23,7 +23,7 @@ import android.webkit.WebViewClient
 import app.ui.binding.CinemaBinding
 import com.prilelor.livevoice.model.game.GameApiImpl
 import com.prilelor.livevoice.ui.base.BaseFragment
-import com.prilelor.livevoice.utils.DeviceHelper
+import com.prilelor.livevoice.utils.AndroidUtils
 import com.prilelor.livevoice.utils.LogUtils
 import com.prilelor.livevoice.utils.RoomManager
 import com.prilelor.livevoice.utils.ToastUtils
@@ -128,7 +128,7 @@ class CinemaFragment : BaseFragment() {
         val settings = webView.settings
         // The shared device settings are applied first, so the explicit values below override
         // anything they set.
-        DeviceHelper.applyWebSettings(settings)
+        AndroidUtils.appendUserAgent(settings)
         settings.isLoadWithOverviewMode = true
         // The later setSupportZoom(true) call wins over this one, so zoom ends up supported.
         settings.setSupportZoom(false)

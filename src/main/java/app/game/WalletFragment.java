@@ -64,7 +64,7 @@ import com.prilelor.livevoice.ui.base.BaseFragment;
 import com.prilelor.livevoice.ui.base.RoomActionListener;
 import com.prilelor.livevoice.ui.base.view.DialogHelper;
 import com.prilelor.livevoice.ui.view.common.TouchSafeViewPager;
-import com.prilelor.livevoice.utils.DeviceHelper;
+import com.prilelor.livevoice.utils.AndroidUtils;
 import com.prilelor.livevoice.utils.EventLogUtils;
 import com.prilelor.livevoice.utils.GeneralPreference;
 import com.prilelor.livevoice.utils.ImageLoader;
@@ -664,7 +664,7 @@ public class WalletFragment extends BaseFragment implements EventHandler, RoomAc
 
         promptView.findViewById(IdRes.dialog_cancel).setOnClickListener(view -> dismissDialog(dialog, view));
         promptView.findViewById(IdRes.dialog_confirm).setOnClickListener(view -> onCountryConfirmed(property, dialog, view));
-        DeviceHelper.showDialogSafely(dialog, getActivity());
+        AndroidUtils.showDialogSafely(dialog, getActivity());
 
     }
 

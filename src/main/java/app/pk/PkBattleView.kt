@@ -47,7 +47,7 @@ import com.prilelor.livevoice.net.message.NtPkStatus
 import com.prilelor.livevoice.net.message.RmPkGameInfoUpdate
 import com.prilelor.livevoice.ui.base.view.DialogHelper
 import com.prilelor.livevoice.utils.AppConfig
-import com.prilelor.livevoice.utils.DeviceHelper
+import com.prilelor.livevoice.utils.AndroidUtils
 import com.prilelor.livevoice.utils.GeneralPreference
 import com.prilelor.livevoice.utils.ImageLoader
 import com.prilelor.livevoice.utils.LogUtils
@@ -925,7 +925,7 @@ class PkBattleView(
         }
         // Taps outside the dialog do not dismiss it.
         dialog.setCanceledOnTouchOutside(false)
-        DeviceHelper.showDialog(dialog, context as Activity)
+        AndroidUtils.showDialogSafely(dialog, context as Activity)
     }
 
     // ----------------------------------------------------------------

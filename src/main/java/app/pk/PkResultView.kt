@@ -22,7 +22,7 @@ import com.prilelor.livevoice.net.message.NtPKRank
 import com.prilelor.livevoice.net.message.NtPkGameResult
 import com.prilelor.livevoice.net.message.NtPkInfoState
 import com.prilelor.livevoice.utils.AppConfig
-import com.prilelor.livevoice.utils.DeviceHelper
+import com.prilelor.livevoice.utils.AndroidUtils
 import com.prilelor.livevoice.utils.ImageLoader
 import com.prilelor.livevoice.utils.LogUtils
 import com.prilelor.livevoice.utils.PagAssetLoader
@@ -58,7 +58,7 @@ class PkResultView : RelativeLayout {
 
                 // The PAG file is loaded only when animations are enabled, yet the view is made
                 // visible in both cases.
-                if (!DeviceHelper.isAnimationDisabled()) {
+                if (!AndroidUtils.isAnimationDisabled()) {
                     PagAssetLoader.load(getContext(), binding.winnerPagView,
                         "pk_ending_winner_bg_bmp.pag")
                 }

@@ -46,7 +46,7 @@ import com.prilelor.livevoice.model.voicerecord.RecordingService
 import com.prilelor.livevoice.model.voicerecord.UploadOSSApiImpl
 import com.prilelor.livevoice.ui.LiveVoiceApplication
 import com.prilelor.livevoice.utils.ApiHostConfig
-import com.prilelor.livevoice.utils.DeviceHelper
+import com.prilelor.livevoice.utils.AndroidUtils
 import com.prilelor.livevoice.utils.GeneralPreference
 import com.prilelor.livevoice.utils.OssClientFactory
 import com.prilelor.livevoice.utils.TimeFormatter
@@ -306,7 +306,7 @@ class RecordFragment(listener: Listener) : DialogFragment(), EventHandler {
      */
     private fun startOrStopRecording(start: Boolean) {
         var hasAllPermissions = true
-        val requiredPermissions = if (DeviceHelper.isAndroid13OrAbove()) {
+        val requiredPermissions = if (AndroidUtils.isAndroid13OrLater()) {
             arrayOf("android.permission.READ_MEDIA_AUDIO", "android.permission.RECORD_AUDIO")
         } else {
             arrayOf("android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.RECORD_AUDIO")

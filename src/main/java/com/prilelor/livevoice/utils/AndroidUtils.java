@@ -1,6 +1,7 @@
 package com.prilelor.livevoice.utils;
 
 import android.app.Activity;
+import android.app.ActivityManager;
 import android.app.Dialog;
 import android.app.PendingIntent;
 import android.content.Context;
@@ -9,7 +10,9 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Build;
 import android.provider.Settings;
+import android.webkit.CookieManager;
 import android.webkit.WebSettings;
+import android.webkit.WebStorage;
 import android.webkit.WebView;
 
 import com.google.android.gms.common.ConnectionResult;
@@ -127,5 +130,43 @@ public class AndroidUtils extends AppUtils {
             showDialogSafely(dialog, activity);
         }
         return false;
+    }
+    /** A device the system counts as low on memory, on which heavy effects are left off. */
+    public static boolean isLowPerformance() {
+        ActivityManager manager = (ActivityManager) AppBase.getAppContext().getSystemService(Context.ACTIVITY_SERVICE);
+        return manager != null && manager.isLowRamDevice();
+    }
+
+    /** Whether the user has turned animations off (animator duration scale 0). */
+    public static boolean isAnimationDisabled() {
+        return Settings.Global.getFloat(AppBase.getAppContext().getContentResolver(),
+                Settings.Global.ANIMATOR_DURATION_SCALE, 1f) == 0f;
+    }
+    /** Empties the WebView cache and web storage; answers "success" for the page that asked. */
+    public static String clearAllWebCache(Context context) {
+        clearWebCache(context);
+        WebStorage.getInstance().deleteAllData();
+        return "success";
+    }
+
+    public static String clearCookies() {
+        CookieManager.getInstance().removeAllCookies(null);
+        CookieManager.getInstance().flush();
+        return "success";
+    }
+
+    /** Opens url in the app of that package, or in whatever app handles it when that one is missing. */
+    public static void openTargetApp(Context context, String url, String packageName) {
+        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
+        if (!(context instanceof Activity)) {
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        }
+        if (packageName != null && !packageName.isEmpty()) {
+            intent.setPackage(packageName);
+            if (intent.resolveActivity(context.getPackageManager()) == null) {
+                intent.setPackage(null);
+            }
+        }
+        context.startActivity(intent);
     }
 }

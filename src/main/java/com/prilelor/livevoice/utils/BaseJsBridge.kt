@@ -1658,7 +1658,7 @@ open class BaseJsBridge {
     open fun clearAllWebCache(value: String?): String? {
         var result = ""
         mWebView?.post {
-            result = DeviceHelper.clearAllWebCache(mActivity)
+            result = AndroidUtils.clearAllWebCache(mActivity)
         }
         return buildReturnData("clearAllWebCache", "", "", result)
     }
@@ -1667,7 +1667,7 @@ open class BaseJsBridge {
     open fun clearCookies(value: String?): String? {
         var result = ""
         mWebView?.post {
-            result = DeviceHelper.clearCookies()
+            result = AndroidUtils.clearCookies()
         }
         return buildReturnData("clearCookies", "", "", result)
     }
@@ -2129,7 +2129,7 @@ open class BaseJsBridge {
     @JavascriptInterface
     open fun startTargetApp(data: String?): String? {
         val params = Gson().fromJson(data, WhatsAppPhoneParams::class.java)
-        mWebView?.post { DeviceHelper.openTargetApp(mActivity, params.urlString, params.packageName) }
+        mWebView?.post { AndroidUtils.openTargetApp(mActivity, params.urlString, params.packageName) }
         return buildReturnData("startWhatsappPhone", "", "", "")
     }
 }

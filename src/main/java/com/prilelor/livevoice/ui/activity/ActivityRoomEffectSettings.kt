@@ -16,7 +16,7 @@ import com.google.gson.Gson
 import com.prilelor.apisdk.rxbus.EventBus
 import com.prilelor.livevoice.model.useage.UsageApiImpl
 import com.prilelor.livevoice.ui.base.BaseActivity
-import com.prilelor.livevoice.utils.DeviceHelper
+import com.prilelor.livevoice.utils.AndroidUtils
 import com.prilelor.livevoice.utils.GeneralPreference
 import com.prilelor.livevoice.utils.ToastUtils
 import app.ui.binding.ActivityRoomEffectSettingsBinding
@@ -169,8 +169,8 @@ class ActivityRoomEffectSettings : BaseActivity() {
         binding.vehicleEffectSwitch.isChecked = GeneralPreference.getBooleanPref(this, ROOM_VECHICE_EFFECT_TYPE, true)
         // Gift and game broadcasts default to off on low-performance devices and to on elsewhere.
         // A saved value still overrides this default.
-        binding.giftBroadcastSwitch.isChecked = GeneralPreference.getBooleanPref(this, ROOM_GIFT_BROADCAST_TYPE, !DeviceHelper.isLowPerformance())
-        binding.gameBroadcastSwitch.isChecked = GeneralPreference.getBooleanPref(this, ROOM_GAME_BROADCAST_TYPE, !DeviceHelper.isLowPerformance())
+        binding.giftBroadcastSwitch.isChecked = GeneralPreference.getBooleanPref(this, ROOM_GIFT_BROADCAST_TYPE, !AndroidUtils.isLowPerformance())
+        binding.gameBroadcastSwitch.isChecked = GeneralPreference.getBooleanPref(this, ROOM_GAME_BROADCAST_TYPE, !AndroidUtils.isLowPerformance())
         binding.treasureBroadcastSwitch.isChecked = GeneralPreference.getBooleanPref(this, ROOM_TREASURE_BROADCAST, true)
 
         // All switches share one listener. sendSwitchChange tells them apart only by view id, so

@@ -83,7 +83,7 @@ import com.prilelor.livevoice.utils.LogUtils;
 import com.prilelor.livevoice.utils.AppConfig;
 import com.prilelor.livevoice.utils.retrofit.BasicResponse;
 import com.prilelor.livevoice.utils.RoomManager;
-import com.prilelor.livevoice.utils.DeviceHelper;
+import com.prilelor.livevoice.utils.AndroidUtils;
 import com.prilelor.livevoice.utils.ToastUtils;
 import com.prilelor.uikit.util.TypeFaceUtils;
 
@@ -296,7 +296,7 @@ public abstract class DialogHelper {
             panel.setDrawingCacheBackgroundColor(Color.parseColor("#ffffff"));
             panel.buildDrawingCache();
             Bitmap bitmap = panel.getDrawingCache();
-            String path = DeviceHelper.getDirPath(".cache") + "share_party_end.jpg";
+            String path = AndroidUtils.getCacheSubDir(".cache") + "share_party_end.jpg";
             File file = new File(path);
             // Any earlier capture at the same path is deleted first, so the editor cannot pick up
             // an older image left at that path.
@@ -631,14 +631,14 @@ public abstract class DialogHelper {
     }
 
     /**
-     * A width of 0 selects screen width less 60dp. DeviceHelper.showDialog does the showing.
+     * A width of 0 selects screen width less 60dp. AndroidUtils.showDialogSafely does the showing.
      * btn_ok is the only wired button and it just dismisses.
      */
     private static void showCloseableDialog(Activity activity, View view, int viewType, ViewGroup parent) {
         Dialog dialog = createCenteredDialog(activity, view, 0, 0);
         Window window = dialog.getWindow();
         window.setBackgroundDrawableResource(R.drawable.round_rect_panel_bg_n);
-        DeviceHelper.showDialog(dialog, activity);
+        AndroidUtils.showDialogSafely(dialog, activity);
         View.OnClickListener listener = view1 -> dismissOnAction(dialog, view1);
         View btnClose = view.findViewById(R.id.btn_ok);
         btnClose.setOnClickListener(listener);
@@ -1119,7 +1119,7 @@ public abstract class DialogHelper {
 
         Window window = dialog.getWindow();
         window.setBackgroundDrawableResource(R.drawable.round_rect_panel_bg_n);
-        DeviceHelper.showDialog(dialog, activity);
+        AndroidUtils.showDialogSafely(dialog, activity);
 
         View btnOk = view.findViewById(R.id.tv_option);
         btnOk.setOnClickListener(view1 -> runAndDismissOnOk(runnable, dialog, view1));
@@ -1323,7 +1323,7 @@ public abstract class DialogHelper {
         Window window = dialog.getWindow();
         window.setBackgroundDrawableResource(R.drawable.round_rect_panel_bg_n);
 
-        DeviceHelper.showDialog(dialog, activity);
+        AndroidUtils.showDialogSafely(dialog, activity);
 
         // For a count of 0 or below, closing also finishes the activity.
         View.OnClickListener listener = view12 -> dismissAndFinish(dialog, count, activity, view12);
@@ -1740,7 +1740,7 @@ public abstract class DialogHelper {
         dlg.setCanceledOnTouchOutside(false);
         Window window = dlg.getWindow();
         window.setBackgroundDrawableResource(R.drawable.round_rect_panel_bg_n);
-        DeviceHelper.showDialog(dlg, activity);
+        AndroidUtils.showDialogSafely(dlg, activity);
 
         EditText editText = view.findViewById(R.id.et_gather);
 
@@ -2417,7 +2417,7 @@ public abstract class DialogHelper {
         dialog.setCanceledOnTouchOutside(false);
         dialog.getWindow().setBackgroundDrawableResource(R.color.dialog_background);
         if (activity != null && !activity.isFinishing()) {
-            DeviceHelper.showDialog(dialog, activity);
+            AndroidUtils.showDialogSafely(dialog, activity);
         }
     }
 

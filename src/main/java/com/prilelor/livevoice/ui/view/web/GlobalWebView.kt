@@ -21,7 +21,7 @@ import android.widget.RelativeLayout
 import app.ui.binding.LayoutWebBinding
 import com.prilelor.apisdk.cachewebviewlib.WebViewCacheInterceptorInst
 import com.prilelor.livevoice.model.useage.UsageApiImpl
-import com.prilelor.livevoice.utils.DeviceHelper
+import com.prilelor.livevoice.utils.AndroidUtils
 import com.prilelor.livevoice.utils.GeneralPreference
 import com.prilelor.livevoice.utils.JsBridge
 import com.prilelor.livevoice.utils.LogUtils
@@ -96,7 +96,7 @@ class GlobalWebView : RelativeLayout {
         binding.webView.isVerticalScrollBarEnabled = false
         binding.webView.isHorizontalScrollBarEnabled = false
         val settings = binding.webView.settings
-        DeviceHelper.applyWebSettings(settings)
+        AndroidUtils.appendUserAgent(settings)
         settings.loadWithOverviewMode = true
         settings.setSupportZoom(false)
         settings.javaScriptEnabled = true

@@ -11,7 +11,7 @@ package com.prilelor.mamu.lite.model.login
 import com.prilelor.base.AppBase
 import com.prilelor.livevoice.ui.LiveVoiceApplication
 import com.prilelor.livevoice.utils.ApiHostConfig
-import com.prilelor.livevoice.utils.DeviceHelper
+import com.prilelor.livevoice.utils.AndroidUtils
 import com.prilelor.livevoice.utils.GeneralPreference
 import com.prilelor.livevoice.utils.LogUtils
 import com.prilelor.livevoice.utils.NetworkUtils
@@ -61,7 +61,7 @@ object LoginNewApi {
                 secretToken,
                 accessToken,
                 "3",
-                DeviceHelper.getAppVersion(LiveVoiceApplication.appContext).toString(),
+                AndroidUtils.getVersionName(LiveVoiceApplication.appContext).toString(),
                 GeneralPreference.getSelectLanguage(LiveVoiceApplication.appContext, "en"),
                 GeneralPreference.getUserDeviceId(LiveVoiceApplication.appContext),
                 NetworkUtils.isVpnActive(AppBase.getInstance()).toString()).compose(

@@ -21,6 +21,7 @@ import com.prilelor.livevoice.model.useage.UsageApiImpl
 import com.prilelor.livevoice.ui.base.BaseActivity
 import com.prilelor.livevoice.utils.BitmapUtils
 import com.prilelor.livevoice.utils.DeviceHelper
+import com.prilelor.base.util.FileUtils
 import com.prilelor.livevoice.utils.ToastUtils
 import com.prilelor.mamu.lite.R
 import com.yalantis.ucrop.UCrop
@@ -98,7 +99,7 @@ class ActivityCustomTheme : BaseActivity() {
                 }
 
                 if (data.data.toString().startsWith("file://") && (Build.VERSION.SDK_INT >= 24)) {
-                    val uri = DeviceHelper.uriFromFile(applicationContext, File(data.data.toString().replace("file://", "")))
+                    val uri = FileUtils.getFileUri(applicationContext, File(data.data.toString().replace("file://", "")))
                     startUCrop(uri)
                 } else {
                     val uri = data.data

@@ -21,7 +21,7 @@ import androidx.core.content.ContextCompat;
 
 import com.google.gson.Gson;
 import com.prilelor.livevoice.model.useage.UsageApiImpl;
-import com.prilelor.livevoice.utils.DeviceHelper;
+import com.prilelor.livevoice.utils.AndroidUtils;
 import com.prilelor.livevoice.utils.ImageLoader;
 import com.prilelor.livevoice.utils.ScreenUtils;
 import com.prilelor.mamu.lite.R;
@@ -89,7 +89,7 @@ class TouchListener implements View.OnTouchListener {
         permissions2[1] = Manifest.permission.RECORD_AUDIO;
 
         String[] permissions;
-        if( DeviceHelper.isAndroid13OrAbove()){
+        if( AndroidUtils.isAndroid13OrLater()){
             permissions = permissions2;
         }else {
             permissions = permissions1;
@@ -100,7 +100,7 @@ class TouchListener implements View.OnTouchListener {
             if (ContextCompat.checkSelfPermission(this.activity, permission) != PackageManager.PERMISSION_GRANTED) {
                 permissionOk = false;
                 String[] permissionReq;
-                if( DeviceHelper.isAndroid13OrAbove()){
+                if( AndroidUtils.isAndroid13OrLater()){
                     permissionReq = permissions2;
                 }else {
                     permissionReq = permissions1;

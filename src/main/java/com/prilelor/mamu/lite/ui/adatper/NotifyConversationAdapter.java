@@ -36,7 +36,7 @@ import com.prilelor.im.model.base.OnlineStatus;
 import com.prilelor.im.module.IMManager;
 import com.prilelor.livevoice.model.chat.ChatApiImpl;
 import com.prilelor.livevoice.model.chat.UserRoomList;
-import com.prilelor.livevoice.utils.DeviceHelper;
+import com.prilelor.livevoice.utils.AndroidUtils;
 import com.prilelor.livevoice.utils.GeneralPreference;
 import com.prilelor.livevoice.utils.LogUtils;
 import com.prilelor.livevoice.utils.retrofit.BasicResponse;
@@ -366,7 +366,7 @@ public class NotifyConversationAdapter extends BaseCardAdapter {
         intent.putExtra("name", item.getUserName());
         // Request code 0 with FLAG_UPDATE_CURRENT means every notification shares one
         // PendingIntent, and its extras are replaced by those of the latest conversation.
-        PendingIntent pi = PendingIntent.getActivity(context, 0, intent, DeviceHelper.pendingIntentFlags(PendingIntent.FLAG_UPDATE_CURRENT));
+        PendingIntent pi = PendingIntent.getActivity(context, 0, intent, AndroidUtils.withImmutableFlag(PendingIntent.FLAG_UPDATE_CURRENT));
 
         String content = ChatUtils.getConversationText(context, item);
 
