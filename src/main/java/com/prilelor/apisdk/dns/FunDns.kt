@@ -35,7 +35,7 @@ class FunDns : Dns {
 
     @Throws(UnknownHostException::class)
     override fun lookup(hostname: String): List<InetAddress> {
-        if (!DnsUtils.canUseDoh) {
+        if (!DnsUtils.useDoh) {
             Utils.logD("DnsDebug", "Force no doh")
             return Dns.SYSTEM.lookup(hostname)
         }
