@@ -25,7 +25,7 @@ import com.prilelor.livevoice.utils.AppConfig
 import com.prilelor.livevoice.utils.AndroidUtils
 import com.prilelor.livevoice.utils.ImageLoader
 import com.prilelor.livevoice.utils.LogUtils
-import com.prilelor.livevoice.utils.PagAssetLoader
+import com.prilelor.livevoice.utils.PagAnimLoader
 
 /**
  * PK结果动画界面
@@ -59,7 +59,7 @@ class PkResultView : RelativeLayout {
                 // The PAG file is loaded only when animations are enabled, yet the view is made
                 // visible in both cases.
                 if (!AndroidUtils.isAnimationDisabled()) {
-                    PagAssetLoader.load(getContext(), binding.winnerPagView,
+                    PagAnimLoader.play(getContext(), binding.winnerPagView,
                         "pk_ending_winner_bg_bmp.pag")
                 }
                 binding.winnerPagView?.setVisibility(VISIBLE)

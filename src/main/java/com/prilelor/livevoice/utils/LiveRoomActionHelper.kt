@@ -419,7 +419,7 @@ object LiveRoomActionHelper {
         val giftTreasureBg = binding.giftTreasureBg
         val giftTreasure = binding.giftTreasure
         val firstRechargeView = binding.bottomBar.firstRechargeLayout
-        SvgaUtils.Companion.decodeFromAssets(
+        SvgaUtils.Companion.loadSvgaFromAssert(
             context,
             "gift_treasure_bg.svga",
             object : SVGAParser.ParseCompletion {
@@ -835,7 +835,7 @@ object LiveRoomActionHelper {
         if (url != null) {
             imageView.visibility = View.VISIBLE
             if (LogUtils2.isSvgaFile(url)) {
-                SvgaUtils.Companion.decodeFromUrl(context, url, object : SVGAParser.ParseCompletion {
+                SvgaUtils.Companion.loadSvgaFromNet(context, url, object : SVGAParser.ParseCompletion {
                     override fun onComplete(videoItem: SVGAVideoEntity) {
                         imageView.loops = if (loadOnce) 1 else 0
                         imageView.setVideoItem(videoItem)

@@ -19,7 +19,7 @@ public class MediaTypeHelper {
                                  SvgaUtils.LoadListener svgaListener,
                                  AnimFileUtils.Companion.GiftLoadListener giftListener) {
         if (url.endsWith(".svga")) {
-            SvgaUtils.loadFromNet(context, url, svgaListener);
+            SvgaUtils.loadSvgaFromNet(context, url, svgaListener);
         } else if (url.endsWith(".mp4")) {
             AnimFileUtils.Companion.Companion.loadGift(context, url, giftListener);
         }

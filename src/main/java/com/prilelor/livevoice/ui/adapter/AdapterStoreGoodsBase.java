@@ -117,9 +117,9 @@ public abstract class AdapterStoreGoodsBase extends RecyclerView.Adapter<Recycle
         // the static icon, even for SVGA urls.
         if (Utils.isSvgaFile(item.resUrl)&&goodsHolder.head_move_icon!=null){
             goodsHolder.icon.setVisibility(View.GONE);
-            SvgaUtils.loadSvgaFromNet(holder.itemView.getContext(), item.resUrl, new SvgaUtils.LoadFinishedListener() {
+            SvgaUtils.loadSvgaFromNet(holder.itemView.getContext(), item.resUrl, new SvgaUtils.LoadListener() {
                 @Override
-                public void loadFinished(SVGAVideoEntity videoItem) {
+                public void loadFinished(SVGAVideoEntity videoItem, SVGADrawable svgaDrawable) {
                     goodsHolder.head_move_icon.setVisibility(View.VISIBLE);
                     SVGADrawable drawable = new SVGADrawable(videoItem);
                     goodsHolder.head_move_icon.setImageDrawable(drawable);
@@ -215,9 +215,9 @@ public abstract class AdapterStoreGoodsBase extends RecyclerView.Adapter<Recycle
         // again.
         if (Utils.isSvgaFile(item.resUrl)&&goodsHolder.head_move_icon!=null){
 
-            SvgaUtils.loadSvgaFromNet(holder.itemView.getContext(), item.resUrl, new SvgaUtils.LoadFinishedListener() {
+            SvgaUtils.loadSvgaFromNet(holder.itemView.getContext(), item.resUrl, new SvgaUtils.LoadListener() {
                 @Override
-                public void loadFinished(SVGAVideoEntity videoItem) {
+                public void loadFinished(SVGAVideoEntity videoItem, SVGADrawable svgaDrawable) {
                     goodsHolder.head_move_icon.setVisibility(View.VISIBLE);
                     SVGADrawable drawable = new SVGADrawable(videoItem);
                     goodsHolder.head_move_icon.setImageDrawable(drawable);

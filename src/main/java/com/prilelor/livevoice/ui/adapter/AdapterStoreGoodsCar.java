@@ -38,9 +38,9 @@ public class AdapterStoreGoodsCar extends AdapterStoreGoodsBase {
         // For a url that is not SVGA, nothing is loaded into car_icon.
         if (Utils.isSvgaFile(url)){
             SVGAImageView car_icon = view.findViewById(R.id.car_icon);
-            SvgaUtils.loadSvgaFromNet(activity, url, new SvgaUtils.LoadFinishedListener() {
+            SvgaUtils.loadSvgaFromNet(activity, url, new SvgaUtils.LoadListener() {
                 @Override
-                public void loadFinished(SVGAVideoEntity videoItem) {
+                public void loadFinished(SVGAVideoEntity videoItem, SVGADrawable svgaDrawable) {
                     SVGADrawable drawable = new SVGADrawable(videoItem);
                     car_icon.setImageDrawable(drawable);
                     car_icon.b();

@@ -47,9 +47,9 @@ public class AdapterStoreGoodsFrame extends AdapterStoreGoodsBase {
         if (Utils.isSvgaFile(url)){
             SVGAImageView head_move_icon = (SVGAImageView) view.findViewById(R.id.header_move_icon);
             head_move_icon.setVisibility(View.VISIBLE);
-            SvgaUtils.loadSvgaFromNet(activity, url, new SvgaUtils.LoadFinishedListener() {
+            SvgaUtils.loadSvgaFromNet(activity, url, new SvgaUtils.LoadListener() {
                 @Override
-                public void loadFinished(SVGAVideoEntity videoItem) {
+                public void loadFinished(SVGAVideoEntity videoItem, SVGADrawable svgaDrawable) {
                     head_move_icon.setVisibility(View.VISIBLE);
 
                     SVGADrawable drawable = new SVGADrawable(videoItem);

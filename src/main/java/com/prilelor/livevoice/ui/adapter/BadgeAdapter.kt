@@ -87,7 +87,7 @@ class BadgeAdapter : RecyclerView.Adapter<BadgeAdapter.BadgeViewHolder>() {
         val iv = view.findViewById<SVGAImageView>(IdRes.icon)
         // SVGA files are played as animations. Any other URL is loaded as a static image.
         if (LogUtils2.isSvgaFile(badgeInfo.newUrl)) {
-            SvgaUtils.load(activity, badgeInfo.newUrl, BadgeSvgaLoadCallback(iv))
+            SvgaUtils.loadSvgaFromNet(activity, badgeInfo.newUrl, BadgeSvgaLoadCallback(iv))
         } else {
             GlideImageLoader.loadFallbackView(activity, badgeInfo.newUrl, iv)
         }

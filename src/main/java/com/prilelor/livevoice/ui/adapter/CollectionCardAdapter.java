@@ -55,7 +55,7 @@ public class CollectionCardAdapter extends RecyclerView.Adapter<CollectionCardAd
                     // animation.
                     holder.seatIcon.setVisibility(View.GONE);
                     holder.cardAnimation.setVisibility(View.VISIBLE);
-                    SvgaUtils.loadFromNet(context, card.getResUrl(), new SvgaUtils.LoadListener() {
+                    SvgaUtils.loadSvgaFromNet(context, card.getResUrl(), new SvgaUtils.LoadListener() {
                         @Override
                         public void loadFinished(SVGAVideoEntity videoItem, SVGADrawable drawable) {
                             holder.cardAnimation.setImageDrawable(drawable);

@@ -80,9 +80,9 @@ public class CollectionCardDetailAdapter
                 if(Utils.isSvgaFile(detail.getResUrl())){
                     holder.icon.setVisibility(View.GONE);
                     holder.svgaIcon.setVisibility(View.VISIBLE);
-                    SvgaUtils.loadSvgaFromNet(context, detail.getResUrl(), new SvgaUtils.LoadFinishedListener() {
+                    SvgaUtils.loadSvgaFromNet(context, detail.getResUrl(), new SvgaUtils.LoadListener() {
                         @Override
-                        public void loadFinished(SVGAVideoEntity svgaVideoEntity) {
+                        public void loadFinished(SVGAVideoEntity svgaVideoEntity, SVGADrawable svgaDrawable) {
                             holder.svgaIcon.setImageDrawable(new SVGADrawable(svgaVideoEntity));
                             holder.svgaIcon.startAnimation();
                         }

@@ -88,7 +88,7 @@ class FriendCardAdapter : RecyclerView.Adapter<FriendCardAdapter.FriendCardViewH
             // The static frame stays hidden for SVGA frames, and frameSvga only appears once
             // loadFinished runs.
             holder.frameImage.visibility = View.GONE
-            SvgaUtils.instances.launchNetLoad(
+            SvgaUtils.loadSvgaFromNet(
                 holder.itemView.context,
                 item.intimateFrame,
                 FrameLoadCallback(holder)

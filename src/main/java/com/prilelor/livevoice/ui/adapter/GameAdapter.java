@@ -73,7 +73,7 @@ public class GameAdapter extends RecyclerView.Adapter<GameAdapter.GameViewHolder
             // SVGA icons are loaded from the network and animated once ready. Any other URL goes
             // through Glide. A failed SVGA load leaves the icon as it was.
             if (LogUtils2.isSvgaFile(itemGame.gameIconUrl)) {
-                SvgaUtils.loadFromNet(holder.itemView.getContext(), itemGame.gameIconUrl, new SvgaUtils.LoadListener() {
+                SvgaUtils.loadSvgaFromNet(holder.itemView.getContext(), itemGame.gameIconUrl, new SvgaUtils.LoadListener() {
                     @Override
                     public void loadFinished(SVGAVideoEntity videoItem, SVGADrawable drawable) {
                         holder.gameIcon.setImageDrawable(drawable);
@@ -141,7 +141,7 @@ public class GameAdapter extends RecyclerView.Adapter<GameAdapter.GameViewHolder
 
         //reload gameIcon
         if (LogUtils2.isSvgaFile(itemGame.gameIconUrl)) {
-            SvgaUtils.loadFromNet(holder.itemView.getContext(), itemGame.gameIconUrl, new SvgaUtils.LoadListener() {
+            SvgaUtils.loadSvgaFromNet(holder.itemView.getContext(), itemGame.gameIconUrl, new SvgaUtils.LoadListener() {
                 @Override
                 public void loadFinished(SVGAVideoEntity videoItem, SVGADrawable drawable) {
                     holder.gameIcon.setImageDrawable(drawable);

@@ -215,7 +215,7 @@ public class GiftListAdapter extends RecyclerView.Adapter<GiftListAdapter.GiftVi
                     // flag is on. Otherwise it is hidden.
                     if (!RoomStateHolder.getInstance().getChatEnabled()
                             && AppPreferences.isMideastAbTestEnabled(context)) {
-                        SvgaUtils.loadFromAssets(context, "free_gift_bg.svga", new SvgaUtils.LoadListener() {
+                        SvgaUtils.loadSvgaFromAssert(context, "free_gift_bg.svga", new SvgaUtils.LoadListener() {
                             @Override
                             public void loadFinished(SVGAVideoEntity videoItem, SVGADrawable drawable) {
                                 holder.svgaView.setVisibility(View.VISIBLE);

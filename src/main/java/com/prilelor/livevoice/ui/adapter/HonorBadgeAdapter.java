@@ -91,7 +91,7 @@ public class HonorBadgeAdapter extends RecyclerView.Adapter<HonorBadgeAdapter.Ho
         // SVGA files are played by the SVGA player. Any other URL is loaded as a still image into
         // the same view. A failed SVGA load leaves the icon empty.
         if (LogUtils2.isSvgaFile(item.newUrl)) {
-            SvgaUtils.loadFromNet(context, item.newUrl, new SvgaUtils.LoadListener() {
+            SvgaUtils.loadSvgaFromNet(context, item.newUrl, new SvgaUtils.LoadListener() {
                 @Override
                 public void loadFinished(SVGAVideoEntity entity, SVGADrawable drawable) {
                     svgaImageView.setImageDrawable(drawable);

@@ -71,7 +71,7 @@ public class HonorFrameAdapter extends RecyclerView.Adapter<HonorFrameAdapter.Ho
         if (LogUtils2.isSvgaFile(item.newUrl)) {
             SVGAImageView svgaImageView = view.findViewById(IdRes.svga_frame);
             svgaImageView.setVisibility(View.VISIBLE);
-            SvgaUtils.loadFromNet(context, item.newUrl, new SvgaUtils.LoadListener() {
+            SvgaUtils.loadSvgaFromNet(context, item.newUrl, new SvgaUtils.LoadListener() {
                 @Override
                 public void loadFinished(SVGAVideoEntity entity, SVGADrawable drawable) {
                     svgaImageView.setVisibility(View.VISIBLE);

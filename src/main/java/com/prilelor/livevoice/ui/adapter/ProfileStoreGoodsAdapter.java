@@ -62,7 +62,7 @@ public  class  ProfileStoreGoodsAdapter extends  StoreGoodsAdapter{
         if (LogUtils2.isSvgaFile(image)) {
             final SVGAImageView svgaView = (SVGAImageView) dialogView.findViewById(IdRes.goods_svga);
             svgaView.setVisibility(View.VISIBLE);
-            SvgaUtils.loadFromNet(activity, image, new SvgaUtils.LoadListener() {
+            SvgaUtils.loadSvgaFromNet(activity, image, new SvgaUtils.LoadListener() {
                 @Override
                 public void loadFinished(SVGAVideoEntity videoEntity, SVGADrawable drawable) {
                     svgaView.setVisibility(View.VISIBLE);

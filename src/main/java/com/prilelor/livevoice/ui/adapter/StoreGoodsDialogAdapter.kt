@@ -44,7 +44,7 @@ class StoreGoodsDialogAdapter(isMine: Boolean, userProfile: Int, listener: Store
             GlideImageLoader.loadFallbackActivity(activity, goods?.resUrl, avatar)
         }
         if (!TextUtils.isEmpty(goods?.effect)) {
-            SvgaUtils.launchNetLoad(activity!!, goods?.effect, SvgaLoadCallback(svga))
+            SvgaUtils.loadSvgaFromNet(activity!!, goods?.effect, SvgaLoadCallback(svga))
         }
         // Always passes 50 as the dialog type, whatever dialogType the caller gave.
         return super.getDialog(activity, 50, view, goods)

@@ -86,7 +86,7 @@ class EntranceAdapter(private val activity: Activity, private val callBack: Item
             if (!TextUtils.isEmpty(svgaName) && (holder.svgaView.getTag() == null || holder.svgaView.getTag() != svgaName)) {
                 holder.svgaView.setTag(svgaName)
                 holder.svgaView.stopAnimation()
-                SvgaUtils.launchAssetLoad(holder.itemView.getContext(), svgaName,
+                SvgaUtils.loadSvgaFromAssert(holder.itemView.getContext(), svgaName,
                         SvgaLoadListener(entrance, this, holder))
             } else if (!TextUtils.isEmpty(entrance.getUrl())) {
                 val location = entrance.getUrl()
@@ -96,7 +96,7 @@ class EntranceAdapter(private val activity: Activity, private val callBack: Item
                 ) {
                     holder.svgaView.setTag(entrance.getUrl())
                     holder.svgaView.stopAnimation()
-                    SvgaUtils.launchNetLoad(holder.itemView.getContext(), entrance.getUrl(),
+                    SvgaUtils.loadSvgaFromNet(holder.itemView.getContext(), entrance.getUrl(),
                             SvgaReloadListener(entrance, this, holder))
                 } else {
                     holder.svgaView.stopAnimation()

@@ -1258,7 +1258,7 @@ public class LiveSquareFragment extends BaseFragment implements View.OnClickList
                 }
 
                 signInAnim.setVisibility(View.VISIBLE);
-                PagAnimLoader.load(getContext(), (PAGView) signInAnim, "day_sign.pag");
+                PagAnimLoader.play(getContext(), (PAGView) signInAnim, "day_sign.pag");
 
                 signInEntrance.setVisibility(View.GONE);
 

@@ -122,7 +122,7 @@ public class NobleFragment extends BaseFragment {
                     if (message != null) {
                         View v = rootView;
                         SVGAImageView lottieAnimationView = v.findViewById(ViewIds.noble_svga);
-                        SvgaUtils.loadFromNet(getContext(), message.v2Svga, new SvgaUtils.LoadListener() {
+                        SvgaUtils.loadSvgaFromNet(getContext(), message.v2Svga, new SvgaUtils.LoadListener() {
                             @Override
                             public void loadFinished(SVGAVideoEntity entity, SVGADrawable drawable) {
                                 lottieAnimationView.setImageDrawable(drawable);

@@ -153,7 +153,7 @@ public class FollowUserAdapter extends BaseAdapter {
                 holder.idView.setVisibility(View.GONE);
                 holder.charmView.setVisibility(View.VISIBLE);
                 final FollowViewHolder finalHolder = holder;
-                SvgaUtils.loadFromAssets(activity, "custom_number.svga", new SvgaUtils.LoadListener() {
+                SvgaUtils.loadSvgaFromAssert(activity, "custom_number.svga", new SvgaUtils.LoadListener() {
                     @Override
                     public void loadFinished(SVGAVideoEntity videoEntity, SVGADrawable drawable) {
                         (( SVGAImageView)finalHolder.charmView.findViewById(R.id.charm_icon)).setImageDrawable(drawable);

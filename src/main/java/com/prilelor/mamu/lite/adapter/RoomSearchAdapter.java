@@ -111,7 +111,7 @@ public class RoomSearchAdapter extends RecyclerView.Adapter<RoomSearchAdapter.Ro
                 if(roomSearch.getCharmId() > 0) {
                     holder.idText.setVisibility(View.GONE);
                     holder.charmContainer.setVisibility(View.VISIBLE);
-                    SvgaUtils.loadFromAssets(holder.itemView.getContext(),
+                    SvgaUtils.loadSvgaFromAssert(holder.itemView.getContext(),
                             "custom_number.svga",
                             new SvgaUtils.LoadListener() {
                                 @Override

@@ -1253,7 +1253,7 @@ public class NoticeDialogManager {
                 // into icon_image.
                 if(LogUtils2.isSvgaFile(notice.data.item.resUrl)){
                     SVGAImageView svgaImage = paramView.findViewById(IdRes.goods_svga);
-                    SvgaUtils.loadFromNet(activity, notice.data.item.resUrl, new SvgaUtils.LoadListener(){
+                    SvgaUtils.loadSvgaFromNet(activity, notice.data.item.resUrl, new SvgaUtils.LoadListener(){
                         // On a failed load the SVGA view keeps its layout visibility and nothing
                         // else is shown in its place.
                         @Override
@@ -1284,7 +1284,7 @@ public class NoticeDialogManager {
                 // A type 3 resource that is not SVGA shows no goods image at all.
                 if(LogUtils2.isSvgaFile(goods.resUrl)){
                     SVGAImageView svgaImage = paramView.findViewById(IdRes.goods_svga);
-                    SvgaUtils.loadFromNet(activity, notice.data.item.resUrl, new SvgaUtils.LoadListener(){
+                    SvgaUtils.loadSvgaFromNet(activity, notice.data.item.resUrl, new SvgaUtils.LoadListener(){
                         @Override
                         public void loadFailed() { }
 

@@ -49,7 +49,7 @@ class EntranceView(context: Context, entrance: Entrance) : LinearLayout(context)
                             val dynamicEntity = SVGADynamicEntity()
                             val list = entrance.svgaPropertyList
                             if (list != null && list.size > 0) {
-                                SvgaUtils.applyProperties(
+                                SvgaUtils.applyDynamicImages(
                                     context,
                                     dynamicEntity, list, 0
                                 )
@@ -86,7 +86,7 @@ class EntranceView(context: Context, entrance: Entrance) : LinearLayout(context)
                                val dynamicEntity = SVGADynamicEntity()
                                val list = entrance.svgaPropertyList
                                if (list != null && list.size > 0) {
-                                   SvgaUtils.applyProperties(
+                                   SvgaUtils.applyDynamicImages(
                                        context,
                                        dynamicEntity, list, 0
                                    )

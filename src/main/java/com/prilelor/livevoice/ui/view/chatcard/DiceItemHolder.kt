@@ -87,7 +87,7 @@ class DiceItemHolder(itemView: View) : BaseCardItemViewHolder<RmMessage>(itemVie
                     }
 
                 })
-                SvgaUtils.loadAssetSvga(context, "dice.svga", object : SvgaUtils.LoadListener {
+                SvgaUtils.loadSvgaFromAssert(context, "dice.svga", object : SvgaUtils.LoadListener {
 
                     override fun loadFinished(svgaVideoEntity: SVGAVideoEntity, svgaDrawable: SVGADrawable) {
                         diceImageView.setImageDrawable(svgaDrawable)

@@ -82,7 +82,7 @@ public class FollowRecommendViewHolder extends BaseCardItemViewHolder<FollowUser
             charmView.setVisibility(View.VISIBLE);
             // Asynchronous. The view is resolved when loading finishes, and a failed load leaves
             // it as it was.
-            SvgaUtils.loadFromAssets(context, "custom_number.svga", new SvgaUtils.LoadListener() {
+            SvgaUtils.loadSvgaFromAssert(context, "custom_number.svga", new SvgaUtils.LoadListener() {
                 @Override
                 public void loadFinished(SVGAVideoEntity videoItem, SVGADrawable drawable) {
                     ((SVGAImageView)charmView.findViewById(IdRes.charm_id_num_view)).setImageDrawable(drawable);

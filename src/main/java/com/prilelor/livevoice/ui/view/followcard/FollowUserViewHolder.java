@@ -81,7 +81,7 @@ public class FollowUserViewHolder extends BaseCardItemViewHolder<FollowUser> {
             charmView.setVisibility(View.VISIBLE);
             // Loaded asynchronously on every bind, and the view is looked up only when loading
             // finishes. A failed load changes nothing.
-            SvgaUtils.loadFromAssets(context, "custom_number.svga", new SvgaUtils.LoadListener() {
+            SvgaUtils.loadSvgaFromAssert(context, "custom_number.svga", new SvgaUtils.LoadListener() {
                 @Override
                 public void loadFinished(SVGAVideoEntity videoItem, SVGADrawable drawable) {
                     ((SVGAImageView)charmView.findViewById(IdRes.charm_id_num_view)).setImageDrawable(drawable);

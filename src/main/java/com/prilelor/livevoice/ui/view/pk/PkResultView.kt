@@ -47,7 +47,7 @@ class PkResultView(context: Context, private val pkInfoState: NtPkInfoState?) : 
                 // Small screens skip loading the effect animation, but the effect view is still
                 // made visible.
                 if (!AndroidUtils.isSmallScreen()) {
-                    PagAnimLoader.loadAsset(context, binding.effectView, "pk_ending_winner_bg_bmp.pag")
+                    PagAnimLoader.play(context, binding.effectView, "pk_ending_winner_bg_bmp.pag")
                 }
 
                 binding.effectView.visibility = VISIBLE

@@ -110,9 +110,9 @@ public class BottomGameEntrance extends LinearLayout {
     SvgaUtils.loadSvgaFromAssert(
         mContext,
         "ludo_entrance.svga",
-        new SvgaUtils.LoadFinishedListener() {
+        new SvgaUtils.LoadListener() {
           @Override
-          public void loadFinished(SVGAVideoEntity videoItem) {
+          public void loadFinished(SVGAVideoEntity videoItem, SVGADrawable svgaDrawable) {
             final SVGAImageView view = (SVGAImageView) mLudoEntrance.findViewById(R.id.ludo_svga_image_view);
             final SVGADrawable drawable = new SVGADrawable(videoItem);
             view.setImageDrawable(drawable);
@@ -142,9 +142,9 @@ public class BottomGameEntrance extends LinearLayout {
     SvgaUtils.loadSvgaFromAssert(
         mContext,
         "teenpatti_entrance.svga",
-        new SvgaUtils.LoadFinishedListener() {
+        new SvgaUtils.LoadListener() {
           @Override
-          public void loadFinished(SVGAVideoEntity videoItem) {
+          public void loadFinished(SVGAVideoEntity videoItem, SVGADrawable svgaDrawable) {
             final SVGAImageView view = (SVGAImageView) mTeenPattiEntrance.findViewById(R.id.teen_patti_svga_view);
             final SVGADrawable drawable = new SVGADrawable(videoItem);
             view.setImageDrawable(drawable);
@@ -187,9 +187,9 @@ public class BottomGameEntrance extends LinearLayout {
     SvgaUtils.loadSvgaFromAssert(
         mContext,
         "wheel_entrance.svga",
-        new SvgaUtils.LoadFinishedListener() {
+        new SvgaUtils.LoadListener() {
           @Override
-          public void loadFinished(SVGAVideoEntity videoItem) {
+          public void loadFinished(SVGAVideoEntity videoItem, SVGADrawable svgaDrawable) {
             final SVGAImageView view = (SVGAImageView) mWheelEntrance.findViewById(R.id.wheel_svga_view);
             final SVGADrawable drawable = new SVGADrawable(videoItem);
             view.setImageDrawable(drawable);
@@ -219,9 +219,9 @@ public class BottomGameEntrance extends LinearLayout {
     SvgaUtils.loadSvgaFromAssert(
         mContext,
         "pk_entrance.svga",
-        new SvgaUtils.LoadFinishedListener() {
+        new SvgaUtils.LoadListener() {
           @Override
-          public void loadFinished(SVGAVideoEntity videoItem) {
+          public void loadFinished(SVGAVideoEntity videoItem, SVGADrawable svgaDrawable) {
             final SVGAImageView view = (SVGAImageView) mPkEntrance.findViewById(R.id.pk_svga_image_view);
             final SVGADrawable drawable = new SVGADrawable(videoItem);
             view.setImageDrawable(drawable);

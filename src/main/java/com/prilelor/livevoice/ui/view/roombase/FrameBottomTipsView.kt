@@ -84,7 +84,7 @@ class FrameBottomTipsView @JvmOverloads constructor(
             // INVISIBLE rather than GONE keeps the hidden view's space, so the layout does not
             // shift.
             binding.avatar.visibility = View.INVISIBLE
-            SvgaUtils.load(context, tips.url,object :SvgaUtils.LoadListener{
+            SvgaUtils.loadSvgaFromNet(context, tips.url,object :SvgaUtils.LoadListener{
                 override fun loadFinished(
                     svgaVideoEntity: SVGAVideoEntity,
                     svgaDrawable: SVGADrawable

@@ -905,7 +905,7 @@ public class GiftPanelView extends LinearLayout {
         mLuckyRewardAnimView.stopAnimation();
 
         // A right-to-left locale uses the mirrored animation asset.
-        SvgaUtils.loadFromAssets(activity, AppPreferences.isRightToLeftLocale() ? "lucky_reward_live_room_rtl.svga" : "lucky_reward_live_room.svga", new SvgaUtils.LoadListener() {
+        SvgaUtils.loadSvgaFromAssert(activity, AppPreferences.isRightToLeftLocale() ? "lucky_reward_live_room_rtl.svga" : "lucky_reward_live_room.svga", new SvgaUtils.LoadListener() {
             @Override
             public void loadFinished(SVGAVideoEntity videoItem, SVGADrawable drawable) {
                 mLuckyRewardAnimView.setVisibility(VISIBLE);

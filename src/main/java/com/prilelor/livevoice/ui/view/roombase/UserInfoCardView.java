@@ -482,7 +482,7 @@ public class UserInfoCardView extends RelativeLayout {
         public void loadFailed() {
         }
       };
-      SvgaUtils.loadFromNet(activity, user.getLimits().getV2VipMedalSvga(),
+      SvgaUtils.loadSvgaFromNet(activity, user.getLimits().getV2VipMedalSvga(),
           medalLoadCallback);
       // Tapping the medal shows notice "16" for the user's VIP level.
       headerIconSvgaView.setOnClickListener(v -> {
@@ -617,7 +617,7 @@ public class UserInfoCardView extends RelativeLayout {
           }
         };
         skinImageView.setVisibility(View.VISIBLE);
-        SvgaUtils.loadFromNet(activity, url, headerSkinLoadCallback);
+        SvgaUtils.loadSvgaFromNet(activity, url, headerSkinLoadCallback);
       } else {
         l1IconView.setVisibility(View.VISIBLE);
         GlideImageLoader.loadFallbackActivity(context, url, l1IconView);
@@ -651,7 +651,7 @@ public class UserInfoCardView extends RelativeLayout {
     if (targetUser.getCharmId() > 0) {
       funId.setVisibility(View.GONE);
       charmLayout.setVisibility(View.VISIBLE);
-      SvgaUtils.loadFromAssets(activity, "custom_number.svga",
+      SvgaUtils.loadSvgaFromAssert(activity, "custom_number.svga",
           new SvgaUtils.LoadListener() {
             @Override
             public void loadFinished(SVGAVideoEntity roundEntity, SVGADrawable drawable) {

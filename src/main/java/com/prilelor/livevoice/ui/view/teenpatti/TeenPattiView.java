@@ -1690,7 +1690,7 @@ public class TeenPattiView extends LinearLayout
       // while it is still loading start another load.
       if (rankIconSvga.getTag() == null)
       {
-        SvgaUtils.loadFromAssets(context, "teen_patti_rank_icon.svga", new SvgaUtils.LoadListener() {
+        SvgaUtils.loadSvgaFromAssert(context, "teen_patti_rank_icon.svga", new SvgaUtils.LoadListener() {
           @Override
           public void loadFinished(@NonNull SVGAVideoEntity videoItem, SVGADrawable drawable)
           {
@@ -1742,7 +1742,7 @@ public class TeenPattiView extends LinearLayout
    */
   public void playRankBoom()
   {
-    SvgaUtils.loadFromAssets(context, "teen_patti_rank_boom_coin.svga", new SvgaUtils.LoadListener() {
+    SvgaUtils.loadSvgaFromAssert(context, "teen_patti_rank_boom_coin.svga", new SvgaUtils.LoadListener() {
       @Override
       public void loadFinished(@NonNull SVGAVideoEntity videoItem, SVGADrawable drawable)
       {

@@ -1680,7 +1680,7 @@ public class ActivityChat extends ActivityBaseAppCompat implements MessageRecycl
 
             }
         });
-        SvgaUtils.loadFromAssets(this, "gift_box_open.svga", new SvgaUtils.LoadListener() {
+        SvgaUtils.loadSvgaFromAssert(this, "gift_box_open.svga", new SvgaUtils.LoadListener() {
             @Override
             public void loadFailed() {
 

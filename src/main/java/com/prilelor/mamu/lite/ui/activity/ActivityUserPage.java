@@ -423,7 +423,7 @@ public class ActivityUserPage extends FragmentActivityBase implements ModuleName
             // An SVGA frame takes precedence. The static frame image is loaded only when the URL
             // is not an SVGA file, and nothing is cleared when both are blank.
             if (LogUtils2.isSvgaFile(userProfile.wearFrameSvgaUrl)) {
-                SvgaUtils.loadFromNet(getApplicationContext(), userProfile.wearFrameSvgaUrl, new SvgaUtils.LoadListener() {
+                SvgaUtils.loadSvgaFromNet(getApplicationContext(), userProfile.wearFrameSvgaUrl, new SvgaUtils.LoadListener() {
                     @Override
                     public void loadFailed() {
                     }
@@ -457,7 +457,7 @@ public class ActivityUserPage extends FragmentActivityBase implements ModuleName
                 }
                 SVGAImageView relationSVGAView = contentView.findViewById(R.id.relation_svga_view);
                 if (LogUtils2.isSvgaFile(userProfile.relationWearFrameSvgaUrl)) {
-                    SvgaUtils.loadFromNet(getApplicationContext(), userProfile.relationWearFrameSvgaUrl, new SvgaUtils.LoadListener() {
+                    SvgaUtils.loadSvgaFromNet(getApplicationContext(), userProfile.relationWearFrameSvgaUrl, new SvgaUtils.LoadListener() {
                         @Override
                         public void loadFailed() {
                         }
@@ -644,7 +644,7 @@ public class ActivityUserPage extends FragmentActivityBase implements ModuleName
             // views are left untouched.
             if (userInfo.charmId > 0) {
                 if (charmIdImage.getVisibility() == View.GONE && !charmIdImage.isAnimating()) {
-                    SvgaUtils.loadFromAssets(this, "custom_number.svga", new SvgaUtils.LoadListener() {
+                    SvgaUtils.loadSvgaFromAssert(this, "custom_number.svga", new SvgaUtils.LoadListener() {
                         @Override
                         public void loadFailed() {
                         }

@@ -447,7 +447,7 @@ public class TabFragment extends FragmentBase implements ModuleNames, View.OnCli
                 // The animation is loaded only while the layout is hidden, so repeated refreshes
                 // do not restart it.
                 if (charmLayout.getVisibility() == View.GONE) {
-                    SvgaUtils.loadFromAssets(getContext(), "custom_number.svga", new SvgaUtils.LoadListener() {
+                    SvgaUtils.loadSvgaFromAssert(getContext(), "custom_number.svga", new SvgaUtils.LoadListener() {
                         @Override
                         public void loadFinished(@NotNull SVGAVideoEntity videoItem, SVGADrawable drawable) {
                             charmLayout.setVisibility(View.VISIBLE);
