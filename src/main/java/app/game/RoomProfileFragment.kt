@@ -25,7 +25,7 @@ import com.prilelor.livevoice.model.useage.UsageApiImpl
 import com.prilelor.livevoice.ui.activity.RoomSettingsActivity
 import com.prilelor.livevoice.ui.base.BaseFragment
 import com.prilelor.livevoice.ui.base.view.DialogHelper
-import com.prilelor.livevoice.utils.AppConfig
+import com.prilelor.livevoice.utils.AccountManager
 import com.prilelor.livevoice.utils.TimeFormatter
 import com.prilelor.livevoice.utils.ImageLoader
 import com.prilelor.livevoice.utils.RoomNavigator
@@ -81,7 +81,7 @@ class RoomProfileFragment : BaseFragment(), EventHandler {
         updateGroupButton()
         // Kotlin's nullable equals treats two nulls as equal, so this branch is also taken when
         // there is no current user and no roomId argument.
-        if (AppConfig.getInstance().getCurrentUser()?.user?.uid.equals(roomId)) {
+        if (AccountManager.get().getUser()?.user?.uid.equals(roomId)) {
             binding.actionIcon.setImageResource(ResourceIds.icRoomSettings)
             binding.actionText.text = getString(StringRes.WRoomSettings)
             binding.actionButton.setOnClickListener {
@@ -101,8 +101,8 @@ class RoomProfileFragment : BaseFragment(), EventHandler {
                 UsageApiImpl.get().report(context, "event_room_card_click", "report")
                 // The report action runs only when room info and its id are present; otherwise the
                 // click only records the usage event.
-                if (AppConfig.getInstance()?.getRoomInfo() == null || AppConfig.getInstance().getRoomInfo().id == null) return@setOnClickListener
-                ActionRouter.startActionUrl(activity, AppConfig.getInstance().getRoomInfo()?.roomInfoReportAction, null)
+                if (AccountManager.get()?.getCurrentRoom() == null || AccountManager.get().getCurrentRoom().id == null) return@setOnClickListener
+                ActionRouter.startActionUrl(activity, AccountManager.get().getCurrentRoom()?.roomInfoReportAction, null)
             }
         }
 
@@ -213,13 +213,13 @@ class RoomProfileFragment : BaseFragment(), EventHandler {
      */
     private fun updateGroupButton() {
         // Room owners never see the group button.
-        if (AppConfig.getInstance().isRoomOwner()) {
+        if (AccountManager.get().isOwner()) {
             binding.groupButton.visibility = View.GONE
         } else {
             binding.groupButton.visibility = View.VISIBLE
             // Membership is read when this method runs, not at click time, so the leave or join
             // label holds until the next refresh event.
-            if (AppConfig.getInstance()?.getCurrentUser() != null && AppConfig.getInstance().getCurrentUser().isGroupMemeber) {
+            if (AccountManager.get()?.getUser() != null && AccountManager.get().getUser().isGroupMemeber) {
                 binding.groupIcon.setImageResource(ResourceIds.icGroupQuit)
                 binding.groupText.text = getString(StringRes.WGroupLeave)
                 binding.groupButton.setOnClickListener {
@@ -231,9 +231,9 @@ class RoomProfileFragment : BaseFragment(), EventHandler {
                             if (i == DialogInterface.BUTTON_POSITIVE) {
                                 // The group id is read again when the user confirms. A null or
                                 // empty id skips both the quit and the "unJoin" report.
-                                if (AppConfig.getInstance()?.getRoomInfo()?.groupInfo?.groupId.isNullOrEmpty()) {
+                                if (AccountManager.get()?.getCurrentRoom()?.groupInfo?.groupId.isNullOrEmpty()) {
                                 } else {
-                                    AppConfig.getInstance()?.getRoomInfo()?.groupInfo?.groupId.run {
+                                    AccountManager.get()?.getCurrentRoom()?.groupInfo?.groupId.run {
                                         RoomNavigator.quitGroup(this)
                                     }
 
@@ -254,9 +254,9 @@ class RoomProfileFragment : BaseFragment(), EventHandler {
                 binding.groupButton.setOnClickListener {
                     // Unlike leaving, the "join" usage event is reported even when no group id is
                     // available.
-                    if (AppConfig.getInstance()?.getRoomInfo()?.groupInfo?.groupId.isNullOrEmpty()) {
+                    if (AccountManager.get()?.getCurrentRoom()?.groupInfo?.groupId.isNullOrEmpty()) {
                     } else {
-                        AppConfig.getInstance().getRoomInfo()?.groupInfo?.groupId.run {
+                        AccountManager.get().getCurrentRoom()?.groupInfo?.groupId.run {
                             RoomNavigator.joinGroup(this)
                         }
 

@@ -47,6 +47,7 @@ import com.prilelor.livevoice.net.message.NtPkStatus
 import com.prilelor.livevoice.net.message.RmPkGameInfoUpdate
 import com.prilelor.livevoice.ui.base.view.DialogHelper
 import com.prilelor.livevoice.utils.AppConfig
+import com.prilelor.livevoice.utils.AccountManager
 import com.prilelor.livevoice.utils.AndroidUtils
 import com.prilelor.livevoice.utils.GeneralPreference
 import com.prilelor.livevoice.utils.ImageLoader
@@ -339,7 +340,7 @@ class PkBattleView(
                 binding.pkingLayout.visibility = View.VISIBLE
                 // The close button's visibility is checked against AppConfig again on every GAME
                 // state.
-                if (AppConfig.getInstance().canClosePk()) {
+                if (AccountManager.get().canClosePk()) {
                     binding.closePkButton.visibility = View.VISIBLE
                 } else {
                     binding.closePkButton.visibility = View.GONE

@@ -21,7 +21,7 @@ import app.ui.binding.PkResultBinding
 import com.prilelor.livevoice.net.message.NtPKRank
 import com.prilelor.livevoice.net.message.NtPkGameResult
 import com.prilelor.livevoice.net.message.NtPkInfoState
-import com.prilelor.livevoice.utils.AppConfig
+import com.prilelor.livevoice.utils.AccountManager
 import com.prilelor.livevoice.utils.AndroidUtils
 import com.prilelor.livevoice.utils.ImageLoader
 import com.prilelor.livevoice.utils.LogUtils
@@ -180,7 +180,7 @@ class PkResultView : RelativeLayout {
         }
 
         // 处理扩展奖励
-        if (res?.extReward != null && (!TextUtils.isEmpty(res.extReward?.icon) && AppConfig.getInstance().isExtRewardEnabled())) {
+        if (res?.extReward != null && (!TextUtils.isEmpty(res.extReward?.icon) && AccountManager.get().isExtRewardEnabled())) {
             binding.extRewardLayout.setVisibility(VISIBLE)
             ImageLoader.loadFallbackView(
                 getContext(), res.extReward?.icon, binding.extRewardIcon

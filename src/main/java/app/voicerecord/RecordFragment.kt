@@ -45,7 +45,7 @@ import com.prilelor.livevoice.model.voicerecord.RecordingItem
 import com.prilelor.livevoice.model.voicerecord.RecordingService
 import com.prilelor.livevoice.model.voicerecord.UploadOSSApiImpl
 import com.prilelor.livevoice.ui.LiveVoiceApplication
-import com.prilelor.livevoice.utils.ApiHostConfig
+import com.prilelor.livevoice.utils.AppConfig
 import com.prilelor.livevoice.utils.AndroidUtils
 import com.prilelor.livevoice.utils.GeneralPreference
 import com.prilelor.livevoice.utils.OssClientFactory
@@ -664,7 +664,7 @@ class RecordFragment(listener: Listener) : DialogFragment(), EventHandler {
      */
     class CallbackParams : HashMap<String, String>() {
         init {
-            put("callbackUrl", ApiHostConfig.getBaseUrl() + "oss/uploadCallback")
+            put("callbackUrl", AppConfig.buildApiUrl() + "oss/uploadCallback")
             put("callbackBody", "object=\${object}&bucket=\${bucket}&size=\${size}&imageInfo.width=\${imageInfo.width}&imageInfo.height=\${imageInfo.height}&uploadId=\${x:uploadId}")
         }
     }

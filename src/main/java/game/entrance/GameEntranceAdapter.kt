@@ -25,7 +25,7 @@ import com.prilelor.livevoice.model.liveroom.common.entrance.Entrance
 import com.prilelor.livevoice.model.liveroom.common.entrance.luckynumber.LuckyNumExt
 import com.prilelor.livevoice.net.message.GameId
 import com.prilelor.livevoice.ui.base.view.DialogHelper
-import com.prilelor.livevoice.utils.AppConfig
+import com.prilelor.livevoice.utils.AccountManager
 import com.prilelor.livevoice.utils.ImageDownloader
 import com.prilelor.livevoice.utils.ImageLoader
 import com.prilelor.livevoice.utils.RoomManager
@@ -148,7 +148,7 @@ class GameEntranceAdapter(private var activity: Activity, private val callback: 
       }
       // The entry appears only for a lucky-number name while the feature is enabled, and INVISIBLE
       // keeps its space in the layout.
-      if (ViewUtils.isLuckyNumberName(entrance.name) && AppConfig.getInstance()
+      if (ViewUtils.isLuckyNumberName(entrance.name) && AccountManager.get()
           .isLuckyNumberEnabled()) {
         holder.clickView.visibility = View.VISIBLE
         holder.clickView.setOnClickListener(LuckyNumberClickListener(entrance))

@@ -36,7 +36,7 @@ import com.prilelor.livevoice.net.message.RmNewGiftMessage
 import com.prilelor.livevoice.ui.LiveVoiceApplication
 import com.prilelor.livevoice.ui.base.view.NoUnderlineLinkSpan
 import com.prilelor.livevoice.ui.view.common.LevelItemView
-import com.prilelor.livevoice.utils.AppConfig
+import com.prilelor.livevoice.utils.AccountManager
 import com.prilelor.livevoice.utils.GeneralPreference
 import com.prilelor.livevoice.utils.ImageLoader
 import com.prilelor.livevoice.utils.LogUtils
@@ -366,7 +366,7 @@ class GiftMessageViewHolder(
         // The tracker label is shown only when the sender's newTracker is positive and also
         // appears in the configured newTrackers collection.
         if (giftMessage.element!!.fromUser.newTracker > 0 &&
-            AppConfig.getInstance().newTrackers.contains(
+            AccountManager.get().newTrackers.contains(
                 giftMessage.element!!.fromUser.newTracker)) {
             if (ivTracker != null) ivTracker.setBackgroundResource(R.drawable.shape_tracker_orange)
             if (ivTracker != null) ivTracker.setTextColor(-0x63A200)

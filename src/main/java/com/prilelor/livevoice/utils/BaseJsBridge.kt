@@ -451,12 +451,12 @@ open class BaseJsBridge {
                 }
                 eventName == GET_APP_REQUEST_HOST -> {
                     val hostPortMap = HashMap<String, String>()
-                    var liveHost = ApiHostConfig.getLiveHost()!!
+                    var liveHost = AppConfig.buildLiveUrl()!!
                     if (liveHost.endsWith("/")) {
                         liveHost = liveHost.substring(0, liveHost.length - 1)
                     }
                     hostPortMap["live"] = liveHost
-                    var reportHost = ApiHostConfig.getReportHost()!!
+                    var reportHost = AppConfig.buildApiUrl()!!
                     if (reportHost.endsWith("/")) {
                         reportHost = reportHost.substring(0, reportHost.length - 1)
                     }
@@ -753,12 +753,12 @@ open class BaseJsBridge {
                     }
                     eventName == GET_APP_REQUEST_HOST -> {
                         val hostPortMap = HashMap<String, String>()
-                        var liveHost = ApiHostConfig.getLiveHost()!!
+                        var liveHost = AppConfig.buildLiveUrl()!!
                         if (liveHost.endsWith("/")) {
                             liveHost = liveHost.substring(0, liveHost.length - 1)
                         }
                         hostPortMap["live"] = liveHost
-                        var reportHost = ApiHostConfig.getReportHost()!!
+                        var reportHost = AppConfig.buildApiUrl()!!
                         if (reportHost.endsWith("/")) {
                             reportHost = reportHost.substring(0, reportHost.length - 1)
                         }
@@ -833,7 +833,7 @@ open class BaseJsBridge {
 
     private fun getHostUrl(): HostParams {
         val hostParams = HostParams()
-        hostParams.hostUrl = ApiHostConfig.getLiveHost()
+        hostParams.hostUrl = AppConfig.buildLiveUrl()
         return hostParams
     }
 
@@ -1940,12 +1940,12 @@ open class BaseJsBridge {
                     }
                     actionName == GET_APP_REQUEST_HOST -> {
                         val hostPortMap = HashMap<String, String>()
-                        var liveHost = ApiHostConfig.getLiveHost()!!
+                        var liveHost = AppConfig.buildLiveUrl()!!
                         if (liveHost.endsWith("/")) {
                             liveHost = liveHost.substring(0, liveHost.length - 1)
                         }
                         hostPortMap["live"] = liveHost
-                        var reportHost = ApiHostConfig.getReportHost()!!
+                        var reportHost = AppConfig.buildApiUrl()!!
                         if (reportHost.endsWith("/")) {
                             reportHost = reportHost.substring(0, reportHost.length - 1)
                         }
@@ -1997,7 +1997,7 @@ open class BaseJsBridge {
     @JavascriptInterface
     open fun getHostUrlNew(data: String?): String? {
         val hostParams = HostParams()
-        hostParams.hostUrl = ApiHostConfig.getLiveHost()
+        hostParams.hostUrl = AppConfig.buildLiveUrl()
         return buildReturnData("getHostUrlNew", Gson().toJson(hostParams), "", "")
     }
 
@@ -2103,10 +2103,10 @@ open class BaseJsBridge {
     @JavascriptInterface
     open fun getAppRequestHost(): String? {
         val hostPortMap = HashMap<String, String>()
-        var liveHost = ApiHostConfig.getLiveHost()!!
+        var liveHost = AppConfig.buildLiveUrl()!!
         if (liveHost.endsWith("/")) liveHost = liveHost.substring(0, liveHost.length - 1)
         hostPortMap["live"] = liveHost
-        var reportHost = ApiHostConfig.getReportHost()!!
+        var reportHost = AppConfig.buildApiUrl()!!
         if (reportHost.endsWith("/")) reportHost = reportHost.substring(0, reportHost.length - 1)
         hostPortMap[""] = reportHost
         hostPortMap["report"] = reportHost
@@ -2116,10 +2116,10 @@ open class BaseJsBridge {
     @JavascriptInterface
     open fun getAppRequestHostNew(data: String?): String? {
         val hostPortMap = HashMap<String, String>()
-        var liveHost = ApiHostConfig.getLiveHost()!!
+        var liveHost = AppConfig.buildLiveUrl()!!
         if (liveHost.endsWith("/")) liveHost = liveHost.substring(0, liveHost.length - 1)
         hostPortMap["live"] = liveHost
-        var reportHost = ApiHostConfig.getReportHost()!!
+        var reportHost = AppConfig.buildApiUrl()!!
         if (reportHost.endsWith("/")) reportHost = reportHost.substring(0, reportHost.length - 1)
         hostPortMap[""] = reportHost
         hostPortMap["report"] = reportHost

@@ -27,6 +27,7 @@ import com.prilelor.livevoice.net.message.NtVoiceRoom
 import com.prilelor.livevoice.net.message.NtVoiceRoomGameType
 import com.prilelor.livevoice.ui.base.view.DialogHelper
 import com.prilelor.livevoice.utils.AppConfig
+import com.prilelor.livevoice.utils.AccountManager
 import com.prilelor.livevoice.utils.LogUtils
 import com.prilelor.livevoice.utils.RoomManager
 import com.prilelor.livevoice.utils.RoomNavigator
@@ -154,7 +155,7 @@ class GameEntranceClickListener(
         } else if (id == GameId.Cinema.number.toString()) {
             // When cinema is disabled in AppConfig, this branch shows a toast and returns before
             // the callback. It is the only name branch that skips the callback.
-            if (!AppConfig.getInstance().cinemaEnabled) {
+            if (!AccountManager.get().cinemaEnabled) {
                 ToastUtils.showToast(context, context.getString(RLang.cinema_not_support))
                 return
             }

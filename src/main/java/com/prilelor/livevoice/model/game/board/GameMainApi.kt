@@ -9,7 +9,7 @@ package com.prilelor.livevoice.model.game.board
 
 import com.prilelor.livevoice.model.bean.Gson_Result
 import com.prilelor.livevoice.model.game.task.ResultGameTaskData
-import com.prilelor.livevoice.utils.ApiHostConfig
+import com.prilelor.livevoice.utils.AppConfig
 import com.prilelor.livevoice.utils.retrofit.LiveHostInterceptor
 import com.prilelor.mamu.lite.model.retrofit.util.RetrofitRxFactory
 import com.prilelor.livevoice.utils.retrofit.RxThreadComposeUtil
@@ -68,9 +68,9 @@ object GameMainApi {
     private val sGameMainService : GameMainService
 
     init {
-        // The base URL is read from ApiHostConfig once, at this point, and every request also
+        // The base URL is read from AppConfig once, at this point, and every request also
         // passes through a LiveHostInterceptor.
-        sGameMainService = RetrofitRxFactory.createService(ApiHostConfig.getApiHost(), GameMainService::class.java, LiveHostInterceptor())
+        sGameMainService = RetrofitRxFactory.createService(AppConfig.buildApiUrl(), GameMainService::class.java, LiveHostInterceptor())
     }
 
     /**

@@ -4,7 +4,7 @@ import android.text.TextUtils
 import com.prilelor.livevoice.model.rtm.listener.ClientListener
 import com.prilelor.livevoice.net.message.NtErrorCode
 import com.prilelor.livevoice.ui.LiveVoiceApplication
-import com.prilelor.livevoice.utils.Api
+import com.prilelor.livevoice.utils.AppConfig
 import com.prilelor.livevoice.utils.AppPreferences
 import com.prilelor.livevoice.utils.LogUtils2
 import com.prilelor.livevoice.utils.RoomCommandSender
@@ -84,7 +84,7 @@ class MessageClient {
 
     private fun initService() {
         mHttpService = RetrofitRxFactory.createService(
-            Api.buildLiveUrl(),
+            AppConfig.buildLiveUrl(),
             ClientMessageApi::class.java,
             LiveHostInterceptor()
         )

@@ -53,7 +53,7 @@ import com.prilelor.livevoice.ui.view.common.PasswordInput;
 import com.prilelor.livevoice.ui.view.roombase.EditRoomAnnouncePopView;
 import com.prilelor.livevoice.ui.view.roombase.EditRoomNamePopView;
 import com.prilelor.livevoice.utils.AccountManager;
-import com.prilelor.livevoice.utils.Api;
+import com.prilelor.livevoice.utils.AppConfig;
 import com.prilelor.livevoice.utils.GeneralPreference;
 import com.prilelor.livevoice.utils.GlideImageLoader;
 import com.prilelor.livevoice.utils.NtUtils;
@@ -691,9 +691,9 @@ public class CommonDialog {
         View rootView = activity.getLayoutInflater().inflate(R.layout.modify_host_dialog, null);
 
         final EditText funHostEt = rootView.findViewById(R.id.fun_host_edit);
-        funHostEt.setText(Api.getFunHost());
+        funHostEt.setText(AppConfig.buildApiUrl());
         final EditText liveHostEt = rootView.findViewById(R.id.live_host_edit);
-        liveHostEt.setText(Api.getServerHost());
+        liveHostEt.setText(AppConfig.buildLiveUrl());
         View cancelBtn = rootView.findViewById(R.id.cancel_btn);
         View submitBtn = rootView.findViewById(R.id.submit_btn);
 

@@ -75,12 +75,12 @@ import com.prilelor.livevoice.ui.view.roombase.PkDialogView;
 import com.prilelor.livevoice.utils.GeneralPreference;
 import com.prilelor.livevoice.utils.ScreenUtils;
 import com.prilelor.livevoice.utils.BitmapSaver;
-import com.prilelor.livevoice.utils.ApiHostConfig;
 import com.prilelor.livevoice.utils.SpanUtils;
 import com.prilelor.livevoice.utils.ImageLoader;
 import com.prilelor.livevoice.utils.RoomNavigator;
 import com.prilelor.livevoice.utils.LogUtils;
 import com.prilelor.livevoice.utils.AppConfig;
+import com.prilelor.livevoice.utils.AccountManager;
 import com.prilelor.livevoice.utils.retrofit.BasicResponse;
 import com.prilelor.livevoice.utils.RoomManager;
 import com.prilelor.livevoice.utils.AndroidUtils;
@@ -1928,7 +1928,7 @@ public abstract class DialogHelper {
 
         // Only managers see the mute option; for others it stays NotSelected, so a kick never
         // carries the mute flag.
-        if (AppConfig.getInstance().isManager()) {
+        if (AccountManager.get().isManager()) {
             View viewSilence = viewOption.findViewById(R.id.tv_option);
             viewSilence.setVisibility(View.VISIBLE);
         } else {
@@ -1961,7 +1961,7 @@ public abstract class DialogHelper {
         if (id == R.id.btn_ok) {
             HashMap<String, Object> maps = new HashMap<>();
             maps.put("operation", "kick");
-            maps.put("operator", AppConfig.getInstance().getUid());
+            maps.put("operator", AccountManager.get().getUid());
             maps.put("be_operator", user.getUid());
 
             String str = new Gson().toJson(maps);
@@ -2050,7 +2050,7 @@ public abstract class DialogHelper {
                 NobleApiImpl.postSetPassword(GeneralPreference.getAccount(activity), encryptPwd)
                         .subscribe(new PasswordSubscriber(activity, runnable));
             } else {
-                AppConfig.getInstance().setPassword(encryptPwd);
+                AccountManager.get().setRoomPassPort(encryptPwd);
             }
 
             // success runs immediately, without waiting for the post to finish.
@@ -2231,7 +2231,7 @@ public abstract class DialogHelper {
     }
 
     /**
-     * Wires the host configuration editor. Full host fields start with the current ApiHostConfig
+     * Wires the host configuration editor. Full host fields start with the current AppConfig
      * hosts and open preset pickers on tap. The dialog from the builder is not cancelable; reset,
      * save and cancel each close it.
      */
@@ -2246,12 +2246,12 @@ public abstract class DialogHelper {
         btnSwitch.setOnClickListener(v -> toggleHostMode(fullHostPanel, envHostPanel, v));
 
         EditText etApiHost = view.findViewById(R.id.et_api_host);
-        // The full host fields show the hosts currently in ApiHostConfig, so saving without edits
+        // The full host fields show the hosts currently in AppConfig, so saving without edits
         // writes those values back.
-        etApiHost.setText(ApiHostConfig.getApiHost());
+        etApiHost.setText(AppConfig.buildApiUrl());
         etApiHost.setOnClickListener(v -> pickApiHost(activity, etApiHost, v));
         EditText etLiveHost = view.findViewById(R.id.et_live_host);
-        etLiveHost.setText(ApiHostConfig.getLiveHost());
+        etLiveHost.setText(AppConfig.buildLiveUrl());
         etLiveHost.setOnClickListener(v -> pickLiveHost(activity, etLiveHost, v));
 
         EditText etApiEnv = view.findViewById(R.id.et_api_env);
@@ -2263,7 +2263,7 @@ public abstract class DialogHelper {
         View btnCancel = view.findViewById(R.id.tv_cancel);
         View btnSave = view.findViewById(R.id.tv_done);
         View btnReset = view.findViewById(R.id.tv_reset);
-        // Save and reset write to GeneralPreference only; nothing here updates ApiHostConfig
+        // Save and reset write to GeneralPreference only; nothing here updates AppConfig
         // directly.
         AlertDialog dialog = new AlertDialog.Builder(activity).setView(view).show();
         dialog.setCancelable(false);

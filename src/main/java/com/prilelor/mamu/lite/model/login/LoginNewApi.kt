@@ -10,7 +10,7 @@ package com.prilelor.mamu.lite.model.login
 
 import com.prilelor.base.AppBase
 import com.prilelor.livevoice.ui.LiveVoiceApplication
-import com.prilelor.livevoice.utils.ApiHostConfig
+import com.prilelor.livevoice.utils.AppConfig
 import com.prilelor.livevoice.utils.AndroidUtils
 import com.prilelor.livevoice.utils.GeneralPreference
 import com.prilelor.livevoice.utils.LogUtils
@@ -32,11 +32,11 @@ import retrofit2.http.Query
 
 object LoginNewApi {
     /**
-     * The host is read once, when the object is first used, so later changes to ApiHostConfig do
+     * The host is read once, when the object is first used, so later changes to AppConfig do
      * not reach this service.
      */
     private val sLoginService: LoginNewService = RetrofitRxFactory.createService(
-            ApiHostConfig.getApiHost(),
+            AppConfig.buildApiUrl(),
             LoginNewService::class.java,
             FunHostInterceptor())
 

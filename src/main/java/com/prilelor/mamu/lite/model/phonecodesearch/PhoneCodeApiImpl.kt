@@ -6,7 +6,7 @@
  */
 package com.prilelor.mamu.lite.model.phonecodesearch
 
-import com.prilelor.livevoice.utils.ApiHostConfig
+import com.prilelor.livevoice.utils.AppConfig
 import com.prilelor.livevoice.utils.retrofit.FunHostInterceptor
 import com.prilelor.mamu.lite.model.retrofit.util.RetrofitRxFactory
 import io.reactivex.Observable
@@ -20,7 +20,7 @@ class PhoneCodeApiImpl {
 
     private fun initService() {
         mFunService = RetrofitRxFactory.createService(
-                ApiHostConfig.getApiHost(),
+                AppConfig.buildApiUrl(),
                 PhoneCodeApi::class.java, FunHostInterceptor()
         )
     }

@@ -26,7 +26,7 @@ import androidx.fragment.app.FragmentStatePagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.prilelor.livevoice.ui.base.BaseFragmentActivity;
-import com.prilelor.livevoice.utils.AppConfig;
+import com.prilelor.livevoice.utils.AccountManager;
 import com.prilelor.livevoice.utils.ViewHelper;
 import com.prilelor.mamu.lite.R;
 import com.prilelor.mamu.lite.ui.fragment.GridListFragment;
@@ -81,7 +81,7 @@ public class ActivityRoomSearch extends BaseFragmentActivity implements View.OnC
         super.onCreate(savedInstanceState);
 
         // Must be set before initView runs, since the adapter's getCount reads it.
-        hasAgencyTab = AppConfig.getInstance().isAgencyEnabled;
+        hasAgencyTab = AccountManager.get().isAgencyEnabled;
         fromType = getIntent().getStringExtra("extra_search_from_type");
         setContentView(R.layout.o);
 

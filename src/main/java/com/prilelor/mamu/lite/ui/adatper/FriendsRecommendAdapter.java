@@ -24,6 +24,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.airbnb.lottie.LottieAnimationView;
 import com.prilelor.livevoice.model.bean.AIReportItem;
 import com.prilelor.livevoice.utils.AppConfig;
+import com.prilelor.livevoice.utils.AccountManager;
 import com.prilelor.livevoice.utils.CountFormatUtils;
 import com.prilelor.livevoice.utils.TimeFormatter;
 import com.prilelor.livevoice.utils.LogUtils;
@@ -268,7 +269,7 @@ public class FriendsRecommendAdapter extends BaseRecyclerAdapter {
                 // The contact's session id is stored in AppConfig before entering the room, and
                 // the click is reported afterwards.
                 getAvatar(holder).setOnClickListener(view -> {
-                    AppConfig.getInstance().setSessionId(
+                    AccountManager.get().setSessionId(
                             contacts.sessionId);
                     RoomNavigator.openRoomDefault(activity, contacts.roomId,
                             "find_friend_recommend");
