@@ -42,7 +42,7 @@ import com.prilelor.livevoice.ui.LiveVoiceApplication;
 import com.prilelor.livevoice.ui.activity.family.CreateFamilyActivity;
 import com.prilelor.livevoice.utils.events.EventMessage;
 import com.prilelor.livevoice.utils.retrofit.BasicResponse;
-import com.prilelor.livevoice.utils.WebConfig;
+import com.prilelor.livevoice.utils.webview.WebPreloader;
 
 import io.reactivex.Completable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -392,7 +392,7 @@ public class JsBridge extends BaseJsBridge {
                 final String strData = new Gson().toJson(info);
                 // The legacy stop reports by loading a callback script, while stopPlayingNew uses
                 // funAsyncJsBridgeCallBack.
-                String useJs = WebConfig.Companion.buildCallbackScript(STOP_PLAYING, strData, "", "");
+                String useJs = WebPreloader.PreloadHelper.buildCallbackScript(STOP_PLAYING, strData, "", "");
                 getMWebView().loadUrl(useJs);
             }
         });
@@ -446,7 +446,7 @@ public class JsBridge extends BaseJsBridge {
                         recordingInfo.setErrorMsg(e.getMessage());
                         recordingInfo.setState(false);
                         String res = new Gson().toJson(recordingInfo);
-                        String useJs = WebConfig.Companion.buildCallbackScript(START_UPLOAD, res, "", "");
+                        String useJs = WebPreloader.PreloadHelper.buildCallbackScript(START_UPLOAD, res, "", "");
                         getMWebView().loadUrl(useJs);
                     });
         });

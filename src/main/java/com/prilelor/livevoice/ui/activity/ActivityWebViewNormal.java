@@ -253,7 +253,7 @@ public class ActivityWebViewNormal extends BaseActivity implements EventHandler 
 
 
         if (!TextUtils.isEmpty(mExternalUrl)) {
-            WebPreloader.helper.downloadWithListener(mWebView, null, mModule, mProjectName, mStrVersion, mNumberCode, "", 0, new WebPreloader.PreloadCallback() {
+            WebPreloader.PreloadHelper.downloadWithListener(mWebView, null, mModule, mProjectName, mStrVersion, mNumberCode, "", 0, new WebPreloader.PreloadCallback() {
                 @Override
                 public void downloadStart() {
 
@@ -396,7 +396,7 @@ public class ActivityWebViewNormal extends BaseActivity implements EventHandler 
                     RecordingInfo recordingInfo = new RecordingInfo();
                     recordingInfo.setState(true);
                     recordingInfo.setType("start");
-                    String jsCall = WebPreloader.helper.buildCallbackScript("onRecord", new Gson().toJson(recordingInfo), "", "");
+                    String jsCall = WebPreloader.PreloadHelper.buildCallbackScript("onRecord", new Gson().toJson(recordingInfo), "", "");
                     mWebView.loadUrl(jsCall);
                 });
                 EventTracker.logEvent(this, "ActivityWebViewNormal", "REAL_START_RECORD_VOICE");
@@ -405,7 +405,7 @@ public class ActivityWebViewNormal extends BaseActivity implements EventHandler 
                     RecordingInfo recordingInfo = new RecordingInfo();
                     recordingInfo.setState(true);
                     recordingInfo.setType("stop");
-                    String jsCall = WebPreloader.helper.buildCallbackScript("onRecord", new Gson().toJson(recordingInfo), "", "");
+                    String jsCall = WebPreloader.PreloadHelper.buildCallbackScript("onRecord", new Gson().toJson(recordingInfo), "", "");
                     mWebView.loadUrl(jsCall);
                 });
                 EventTracker.logEvent(mWebView.getContext(), "ActivityWebViewNormal", "REAL_STOP_RECORD_VOICE");
@@ -820,7 +820,7 @@ public class ActivityWebViewNormal extends BaseActivity implements EventHandler 
         if (mWebView != null) {
             PictureParams pictureParams = new PictureParams();
             pictureParams.setParams(String.format("data:image/jpg;base64,%s", base64Avatar));
-            String jsCall = WebPreloader.helper.buildCallbackScript("startPickPicture", new Gson().toJson(pictureParams), "", "");
+            String jsCall = WebPreloader.PreloadHelper.buildCallbackScript("startPickPicture", new Gson().toJson(pictureParams), "", "");
             mWebView.loadUrl(jsCall);
         }
     }
@@ -838,7 +838,7 @@ public class ActivityWebViewNormal extends BaseActivity implements EventHandler 
             if (mWebView != null) {
                 PictureParams pictureParams = new PictureParams();
                 pictureParams.setParams(String.format("data:image/jpg;base64,%s", base64Avatar));
-                String jsCall = WebPreloader.helper.buildCallbackScript("startPickPicture", new Gson().toJson(pictureParams), "", "");
+                String jsCall = WebPreloader.PreloadHelper.buildCallbackScript("startPickPicture", new Gson().toJson(pictureParams), "", "");
                 mWebView.loadUrl(jsCall);
             }
         } catch (Exception e) {

@@ -25,7 +25,7 @@ import com.prilelor.livevoice.utils.AndroidUtils;
 import com.prilelor.livevoice.utils.JsBridge;
 import com.prilelor.livevoice.utils.ScreenUtils2;
 import com.prilelor.livevoice.utils.events.EventMessage;
-import com.prilelor.livevoice.utils.WebConfig;
+import com.prilelor.livevoice.utils.webview.WebPreloader;
 
 import app.res.IdRes;
 import app.res.LayoutIds;
@@ -141,7 +141,7 @@ public class WindowWebView extends BaseActivity implements EventHandler {
         info.setState(true);
         info.setType("start");
         String callback = new Gson().toJson(info);
-        String _script = WebConfig.WebPreloader.buildCallbackScript("onRecord",callback,"","");
+        String _script = WebPreloader.PreloadHelper.buildCallbackScript("onRecord",callback,"","");
         mWebView.loadUrl(_script);
       });
     }
@@ -151,7 +151,7 @@ public class WindowWebView extends BaseActivity implements EventHandler {
         info.setState(true);
         info.setType("stop");
         String callback = new Gson().toJson(info);
-        String _script = WebConfig.WebPreloader.buildCallbackScript("onRecord",callback,"","");
+        String _script = WebPreloader.PreloadHelper.buildCallbackScript("onRecord",callback,"","");
         mWebView.loadUrl(_script);
       });
     }

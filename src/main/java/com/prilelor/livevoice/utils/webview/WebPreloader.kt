@@ -31,7 +31,7 @@ import okhttp3.ResponseBody
  */
 class WebPreloader {
 
-    companion object {
+    companion object PreloadHelper {
 
         private var userAgent: String? = null
 

@@ -634,7 +634,7 @@ public class UserManager {
         ImLoginHelper.logout2("user_manager");
         RtmManager.get().logout();//退出RTM
         //清空webView的预请求.
-        WebPreloader.helper.clearPreRequests();
+        WebPreloader.PreloadHelper.clearPreRequests();
         RoomSessionManager.getInstance().clearInstance();
         // The room, RTM, web preload and session teardown above runs on every call. That includes
         // the call from initUserInfo when no login was saved. Only the field reset below is

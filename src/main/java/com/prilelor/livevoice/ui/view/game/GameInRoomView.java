@@ -369,7 +369,7 @@ public class GameInRoomView extends LinearLayout {
         loadingView.setProjectInfo(displayWebData, new LoadingView.LoadingListener() {
             private void retryLoad(CurrentDisplayWebData data,View view){
                 loadingLayout.setVisibility(GONE);
-                WebPreloader.helper.showLoadingAndDownload(webView,loadingView,data);
+                WebPreloader.PreloadHelper.showLoadingAndDownload(webView,loadingView,data);
             }
             @Override
             public void downloadFinish() {
@@ -395,7 +395,7 @@ public class GameInRoomView extends LinearLayout {
                 UsageApiImpl.get().report(activity,"event_h5_game_load_status",new Gson().toJson(map));
 
                 // Projects that must be downloaded show the retry layout instead of loading online
-                if(WebPreloader.helper.isForceDownload(projectName)){
+                if(WebPreloader.PreloadHelper.isForceDownload(projectName)){
                     loadingView.setDisplay(GONE);
                     loadingLayout.setVisibility(VISIBLE);
                     loadingLayout.findViewById(IdRes.retry_button).setOnClickListener(view -> retryLoad(displayWebData,view));
@@ -414,7 +414,7 @@ public class GameInRoomView extends LinearLayout {
             }
         });
 
-        WebPreloader.helper.showLoadingAndDownload(webView,loadingView,displayWebData);
+        WebPreloader.PreloadHelper.showLoadingAndDownload(webView,loadingView,displayWebData);
 
         this.extCallUser = response.getExtCallUser();
         this.extCallChannel = response.getExtCallChannel();
@@ -475,7 +475,7 @@ public class GameInRoomView extends LinearLayout {
         NetStatusParams params = new NetStatusParams();
         params.setState(state);
 
-        String js = WebPreloader.helper.buildCallbackScript("ConnectStateChange",new Gson().toJson(params),"","");
+        String js = WebPreloader.PreloadHelper.buildCallbackScript("ConnectStateChange",new Gson().toJson(params),"","");
         if(webView != null){
             webView.loadUrl(js);
         }
