@@ -20,7 +20,7 @@ import com.prilelor.livevoice.model.common.CommonLiveApiImpl
 import com.prilelor.livevoice.model.micemoji.MicEmoji
 import com.prilelor.livevoice.ui.base.BaseFragment
 import com.prilelor.livevoice.utils.EmojiConstants
-import com.prilelor.livevoice.utils.SvgaLoader
+import com.prilelor.livevoice.utils.SvgaUtils
 import com.prilelor.uikit.svgaplayer.SVGACache
 
 class MicEmojiFragment : BaseFragment() {
@@ -115,11 +115,11 @@ class MicEmojiFragment : BaseFragment() {
             // The cache key is built from the URL, so a download starts only when no cached file
             // exists for that exact URL.
             if (!SVGACache.isCached(cacheKey)) {
-                SvgaLoader.download(
+                SvgaUtils.downloadSvga(
                         requireContext(),
                         e.emojiUrl,
                         cacheKey,
-                        object : SvgaLoader.DownloadCallback {
+                        object : SvgaUtils.DownloadListener {
                             override fun onDownloadStart() {}
                             // Once the file is stored, the adapter refreshes the entries using
                             // that URL.

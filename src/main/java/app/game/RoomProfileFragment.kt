@@ -29,7 +29,7 @@ import com.prilelor.livevoice.utils.AccountManager
 import com.prilelor.livevoice.utils.TimeFormatter
 import com.prilelor.livevoice.utils.ImageLoader
 import com.prilelor.livevoice.utils.RoomNavigator
-import com.prilelor.livevoice.utils.SvgaLoader
+import com.prilelor.livevoice.utils.SvgaUtils
 import com.prilelor.uikit.svgaplayer.SVGADrawable
 import com.prilelor.uikit.svgaplayer.SVGAVideoEntity
 import databinding.FragmentRoomProfileBinding
@@ -174,7 +174,7 @@ class RoomProfileFragment : BaseFragment(), EventHandler {
                     if (!TextUtils.isEmpty(r.charmId)) {
                         b.roomIdText.visibility = View.GONE
                         b.charmIdLayout.visibility = View.VISIBLE
-                        SvgaLoader.loadAsset(context,
+                        SvgaUtils.loadSvgaFromAssert(context,
                             "custom_number.svga",
                             SvgaLoadCallback(this))
                         b.charmIdText.text = r.charmId
@@ -272,7 +272,7 @@ class RoomProfileFragment : BaseFragment(), EventHandler {
      * The callback holds the fragment and writes straight into its binding when the animation
      * loads.
      */
-    class SvgaLoadCallback(val fragment: RoomProfileFragment) : SvgaLoader.SvgaLoadCallback {
+    class SvgaLoadCallback(val fragment: RoomProfileFragment) : SvgaUtils.LoadListener {
         /**
          * On failure charmIdSvga stays empty, while the charm id text is still shown.
          */

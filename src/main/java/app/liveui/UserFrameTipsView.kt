@@ -23,7 +23,7 @@ import com.prilelor.livevoice.net.message.NtVoiceRoomBroadcaster
 import com.prilelor.livevoice.net.message.NtVoiceRoomPosition
 import com.prilelor.livevoice.utils.DialogUtil
 import com.prilelor.livevoice.utils.ImageLoader
-import com.prilelor.livevoice.utils.SvgaLoader
+import com.prilelor.livevoice.utils.SvgaUtils
 import com.prilelor.uikit.svgaplayer.SVGADrawable
 import com.prilelor.uikit.svgaplayer.SVGAVideoEntity
 import app.ui.binding.FrameTipsBinding
@@ -50,7 +50,7 @@ class UserFrameTipsView(context: Context, tips: NtUserFrameBottomTips, private v
       // The unused view is made INVISIBLE, not GONE, so it keeps its space in the layout.
       binding.svga.visibility = View.VISIBLE
       binding.image.visibility = View.INVISIBLE
-      SvgaLoader.load(context, tips.url, object : SvgaLoader.SvgaLoadCallback {
+      SvgaUtils.loadSvgaFromNet(context, tips.url, object : SvgaUtils.LoadListener {
         override fun loadFinished(svgaVideoEntity: SVGAVideoEntity, svgaDrawable: SVGADrawable) {
           binding.svga.setImageDrawable(svgaDrawable)
           binding.svga.startAnimation()

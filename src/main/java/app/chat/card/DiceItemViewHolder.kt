@@ -22,7 +22,7 @@ import com.prilelor.livevoice.ui.base.view.NoUnderlineLinkSpan
 import com.prilelor.livevoice.ui.view.common.LevelItemView
 import com.prilelor.livevoice.utils.ImageLoader
 import com.prilelor.livevoice.utils.RoomNavigator
-import com.prilelor.livevoice.utils.SvgaLoader
+import com.prilelor.livevoice.utils.SvgaUtils
 import com.prilelor.livevoice.utils.ViewUtils
 import com.prilelor.livevoice.utils.game.DiceCache
 import com.prilelor.uikit.svgaplayer.SVGACallback
@@ -113,7 +113,7 @@ class DiceItemViewHolder(itemView: View) : BaseCardItemViewHolder(itemView) {
             }
             // The animation file is loaded by name through a callback. On success it is set and
             // started; on failure the dice view keeps whatever image it had.
-            SvgaLoader.load(context, "dice.svga", object : SvgaLoader.SvgaLoadCallback {
+            SvgaUtils.loadSvgaFromAssert(context, "dice.svga", object : SvgaUtils.LoadListener {
                 override fun loadFinished(svgaVideoEntity: SVGAVideoEntity, svgaDrawable: SVGADrawable) {
                     diceAnimView?.setImageDrawable(svgaDrawable)
                     diceAnimView?.startAnimation()

@@ -16,6 +16,7 @@ public class ChannelUtil {
     public static String fromDiamondSeller = "from_diamond_seller";
 
     private static String cachedSource = "";
+    private static String reportExtra = "";
 
     /**
      * channel is comma-separated and compared case-insensitively without trimming: "a, b" contains
@@ -53,4 +54,12 @@ public class ChannelUtil {
         UsageApiImpl.get().report(LiveVoiceApplication.getInstance(), "event_pop_recharge_dialog", source);
     }
 
+    /** Extra details (JSON) about where the next recharge was started from. */
+    public static void setReportExtra(String extra) {
+        reportExtra = extra;
+    }
+
+    public static String getReportExtra() {
+        return reportExtra;
+    }
 }

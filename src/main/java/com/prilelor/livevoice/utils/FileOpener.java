@@ -9,9 +9,9 @@ public abstract class FileOpener {
         return type.endsWith("") || type.endsWith("");
     }
 
-    public static void openFile(Context context, String url, SvgaLoader.SvgaLoadCallback callback, AnimationLoader.LoadCallback callback2) {
+    public static void openFile(Context context, String url, SvgaUtils.LoadListener callback, AnimationLoader.LoadCallback callback2) {
         if (url.endsWith("")) {
-            SvgaLoader.load(context, url, callback);
+            SvgaUtils.loadSvgaFromNet(context, url, callback);
         } else if (url.endsWith("")) {
             AnimationLoader.instance.load(context, url, callback2);
         }

@@ -17,7 +17,7 @@ class GiftSvgaLoadListener(
     private val activity: LiveVoiceRoomActivity,
     private val gift: NtGift,
     private val view: SVGAImageView
-) : SvgaLoader.SvgaLoadCallback {
+) : SvgaUtils.LoadListener {
     override fun loadFinished(
         svgaVideoEntity: SVGAVideoEntity,
         svgaDrawable: SVGADrawable

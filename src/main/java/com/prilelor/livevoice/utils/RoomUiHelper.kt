@@ -287,7 +287,7 @@ object RoomUiHelper {
         levelView.background = DebugLog.getLevelBorderDrawable(activity.applicationContext, user.user.level)
         if (!TextUtils.isEmpty(user.entryRoom.effect)) {
             val effectView = welcomeView.findViewById<SVGAImageView>(R.id.entry_effect)
-            SvgaLoader.loadUrlSvga(activity, user.entryRoom.effect, EntryEffectLoadListener(effectView))
+            SvgaUtils.loadSvgaFromNet(activity, user.entryRoom.effect, EntryEffectLoadListener(effectView))
         }
     }
 
@@ -526,14 +526,14 @@ object RoomUiHelper {
                     }
                     if (TextUtils.isEmpty(micEmojiContent?.emojiName) || !assetFileExist) {
                         val url = micEmojiContent?.emojiUrl
-                        SvgaLoader.loadUrlSvga(
+                        SvgaUtils.loadSvgaFromNet(
                             activity,
                             url,
                             LiveVoiceRoomActivity.EmojiLoadFinishListener(mViewHolder.faceEmoji)
                         )
                     } else {
                         val micEmojiName = micEmojiContent?.emojiName + ".svga"
-                        SvgaLoader.loadAssetSvga(
+                        SvgaUtils.loadSvgaFromAssert(
                             activity,
                             micEmojiName,
                             LiveVoiceRoomActivity.EmojiLoadFinishListener(mViewHolder.faceEmoji)
@@ -753,7 +753,7 @@ object RoomUiHelper {
     }
 
     fun playLuckyBoxAnimation(activity: Activity, svgaImageView: SVGAImageView, box: NtLuckyBox) {
-        SvgaLoader.loadAssetSvga(activity, "gift_box_open.svga", LuckyBoxLoadListener(svgaImageView, box, activity))
+        SvgaUtils.loadSvgaFromAssert(activity, "gift_box_open.svga", LuckyBoxLoadListener(svgaImageView, box, activity))
     }
 
     fun buildRoomActiveMessage(info: NtRoomAcInfo?): RmMessage {
@@ -766,7 +766,7 @@ object RoomUiHelper {
 
     fun playMicGiftAnimation(activity: LiveVoiceRoomActivity, giftView: SVGAImageView, gift: NtGift) {
         giftView.callback = GiftSvgaCallback(giftView)
-        SvgaLoader.loadUrlSvga(activity, gift.micGiftUrl, MicGiftLoadListener(activity, gift, giftView))
+        SvgaUtils.loadSvgaFromNet(activity, gift.micGiftUrl, MicGiftLoadListener(activity, gift, giftView))
     }
 
     fun buildAnnounceMessage(announce: String): RmMessage {
@@ -821,7 +821,7 @@ object RoomUiHelper {
                                     // every refresh.
                                     if (svipSpeakView.visibility == View.GONE) {
                                         svipSpeakView.visibility = View.VISIBLE
-                                        SvgaLoader.loadAssetSvga(activity, "svip_mic.svga", SvipSpeakLoadListener(svipSpeakView))
+                                        SvgaUtils.loadSvgaFromAssert(activity, "svip_mic.svga", SvipSpeakLoadListener(svipSpeakView))
                                     }
                                 } else {
                                     svgaRippleView.visibility = View.VISIBLE

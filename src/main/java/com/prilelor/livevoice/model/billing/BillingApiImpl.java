@@ -146,7 +146,7 @@ public class BillingApiImpl {
     public static Observable<Gson_Result<String>> postWebPayOrder(
             String token, String countryCode, String currency,
             String productName, String productId, String price,String payTypeId,String proxySellerId){
-        return sBillingService.postWebPayOrder(token, countryCode, currency,productName,productId,price,payTypeId,ChannelUtil.getFromChannel(),proxySellerId).k(RxThreadComposeUtil.applySchedulers());
+        return sBillingService.postWebPayOrder(token, countryCode, currency,productName,productId,price,payTypeId,ChannelUtil.getRechargeSource(),proxySellerId).k(RxThreadComposeUtil.applySchedulers());
 
     }
 
@@ -155,7 +155,7 @@ public class BillingApiImpl {
      * there, so a map reused across calls keeps this entry afterwards.
      */
     public static Observable<Gson_Result<ResultBilling>> postBuy(HashMap params) {
-        params.put("from",ChannelUtil.getFromChannel());
+        params.put("from",ChannelUtil.getRechargeSource());
         return sBillingService.postBuy(params).k(RxThreadComposeUtil.applySchedulers());
     }
 

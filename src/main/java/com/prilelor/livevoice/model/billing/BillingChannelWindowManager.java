@@ -278,7 +278,7 @@ public class BillingChannelWindowManager {
                                         // A product hidden for the store's currency is skipped,
                                         // which leaves mProduct null, so the "(412)" toast is
                                         // shown if it is later tapped.
-                                        if (ChannelUtil.isHiddenForCurrency(product.hideForCurrency, skuDetail.getOneTimePurchaseOfferDetails().getPriceCurrencyCode())) {
+                                        if (ChannelUtil.containsSource(product.hideForCurrency, skuDetail.getOneTimePurchaseOfferDetails().getPriceCurrencyCode())) {
                                             break;
                                         }
                                         product.skuDetails = skuDetail;
@@ -360,7 +360,7 @@ public class BillingChannelWindowManager {
         if (billingChannel.getType() == 1) {
 
             Map<String, String> map = new HashMap<>();
-            map.put("from", ChannelUtil.getChannelSource());
+            map.put("from", ChannelUtil.getRechargeSource());
             map.put("id", RoomStateHolder.getInstance().getRoomTitle());
             map.put("channel", "google");
             // Price fields are added to the report only once Play details have loaded.
@@ -390,7 +390,7 @@ public class BillingChannelWindowManager {
                     billingChannel.getPrice(),
                     billingChannel.getId(), null, () -> {
                         Map<String, String> map = new HashMap<>();
-                        map.put("from", ChannelUtil.getChannelSource());
+                        map.put("from", ChannelUtil.getRechargeSource());
                         map.put("id", RoomStateHolder.getInstance().getRoomTitle());
                         map.put("channel", billingChannel.getName());
                         UsageApiImpl.get().report(mActivity, "event_click_recharge_dialog", new Gson().toJson(map));

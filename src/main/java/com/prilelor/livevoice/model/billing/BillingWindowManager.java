@@ -252,7 +252,7 @@ public class BillingWindowManager {
                     if (itemProduct.id.equals(skuDetails.c())) {
                         // A product hidden for this currency breaks out before being added, so it
                         // can never become mProduct.
-                        if (ChannelUtil.isCurrencyExcluded(itemProduct.hideForCurrency, skuDetails.b().b())) {
+                        if (ChannelUtil.containsSource(itemProduct.hideForCurrency, skuDetails.b().b())) {
                             break;
                         }
                         long price = skuDetails.b().a();
@@ -428,7 +428,7 @@ public class BillingWindowManager {
         Map<String, String> params = new HashMap();
         params.put("from", from);
         params.put("bizType", bizType + "");
-        ChannelUtil.recordRechargeEntry(new Gson().toJson(params));
+        ChannelUtil.setReportExtra(new Gson().toJson(params));
 
         UsageApiImpl.get().report(mActivity, "event_google_recharge_dialog_display", from);
         LayoutInflater layoutInflater = mActivity.getLayoutInflater();
@@ -444,7 +444,7 @@ public class BillingWindowManager {
             int id = view.getId();
             if (id == IdRes.recharge_button) {
                 Map<String, String> params2 = new HashMap();
-                params2.put("from", ChannelUtil.getRechargeFrom());
+                params2.put("from", ChannelUtil.getRechargeSource());
                 params2.put("id", RoomSessionManager.getInstance().getRoomTitle());
                 params2.put("channel", "google");
                 // mBillingManager is null for instances built from an NtLuckyRecharge; mProduct is
@@ -518,7 +518,7 @@ public class BillingWindowManager {
         params.put("from", from);
         params.put("type", mLuckyRecharge.getType().name());
         params.put("bizType", mLuckyRecharge.getLuckyBizType() + "");
-        ChannelUtil.recordRechargeEntry(new Gson().toJson(params));
+        ChannelUtil.setReportExtra(new Gson().toJson(params));
 
         Map<String, String> params2 = new HashMap();
         params2.put("from", from);
@@ -566,7 +566,7 @@ public class BillingWindowManager {
             if (id == IdRes.recharge_button) {
 
                 Map<String, String> params3 = new HashMap();
-                params3.put("from", ChannelUtil.getRechargeFrom());
+                params3.put("from", ChannelUtil.getRechargeSource());
                 params3.put("id", RoomSessionManager.getInstance().getRoomTitle());
                 params3.put("channel", "third");
                 UsageApiImpl.get().report(mActivity, "event_click_recharge_dialog", new Gson().toJson(params3));

@@ -289,7 +289,7 @@ public class ActivityDiamondSeller extends BaseActivity implements EventHandler,
                         if (item.id.equals(details.c())) {
                             // A product hidden for the store's currency is dropped from the list,
                             // and the inner loop stops.
-                            if (ChannelUtil.isHideForCurrency(item.hideForCurrency, details.b().b())) {
+                            if (ChannelUtil.containsSource(item.hideForCurrency, details.b().b())) {
                                 break;
                             }
                             // 正确转换并带两位小数显示

@@ -83,7 +83,7 @@ public class ActivityWallet extends BaseActivity implements View.OnClickListener
     }
 
     private void initView() {
-        ChannelUtil.setChannel(ChannelUtil.defaultChannel);
+        ChannelUtil.setRechargeSource(ChannelUtil.fromWallet);
         Intent intent = getIntent();
         // Set to true here, so the fragment array, the offscreen limit and the adapter count are
         // always 3.

@@ -4,13 +4,13 @@
  */
 package com.prilelor.livevoice.ui.activity
 
-import com.prilelor.livevoice.utils.SvgaLoader
+import com.prilelor.livevoice.utils.SvgaUtils
 import com.prilelor.uikit.svgaplayer.SVGADrawable
 import com.prilelor.uikit.svgaplayer.SVGAVideoEntity
 
 class GameEntranceSvgaCallback(
     private val activity: LiveVoiceRoomActivity
-) : SvgaLoader.SvgaLoadCallback {
+) : SvgaUtils.LoadListener {
 
     override fun loadFinished(svgaVideoEntity: SVGAVideoEntity, svgaDrawable: SVGADrawable) {
         // Skipping a finishing activity avoids setting the drawable on views that are going away.

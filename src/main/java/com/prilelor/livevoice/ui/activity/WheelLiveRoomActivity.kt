@@ -94,7 +94,7 @@ import com.prilelor.livevoice.ui.view.roombase.UserInfoView
 import com.prilelor.livevoice.ui.view.roombase.ShareRoomView
 import com.prilelor.livevoice.utils.RoomManager
 import com.prilelor.livevoice.utils.AccountManager
-import com.prilelor.livevoice.utils.SvgaLoader
+import com.prilelor.livevoice.utils.SvgaUtils
 import com.prilelor.livevoice.utils.DialogUtil
 import com.prilelor.livevoice.utils.ToastUtils as ToastUtil
 import com.prilelor.livevoice.utils.AccountUtils
@@ -1490,7 +1490,7 @@ class WheelLiveRoomActivity : BaseLiveVoiceRoom(), EventSubscriber {
             )
             findViewById<RobotoBoldTextView>(R.id.winUserName).text = area.user.name
             findViewById<RobotoBoldTextView>(R.id.winMoney).text = String.format(getString(R.string.win_money_tip), awardChips)
-            SvgaLoader.load(this, "light.svga", object : SvgaLoader.LoadListener{
+            SvgaUtils.loadSvgaFromAssert(this, "light.svga", object : SvgaUtils.LoadListener{
                 override fun loadFinished(svgaVideoEntity: SVGAVideoEntity) {
                     if (isFinishing) return
                     LogUtils.log("GameDebug", "LoadFinish")

@@ -30,7 +30,7 @@ import com.prilelor.livevoice.ui.view.rechargeview.BottomRechargeView;
 import com.prilelor.livevoice.utils.DialogUtil;
 import com.prilelor.livevoice.utils.GeneralPreference;
 import com.prilelor.livevoice.utils.GlideImageLoader;
-import com.prilelor.livevoice.utils.RechargeUtils;
+import com.prilelor.livevoice.utils.ChannelUtil;
 import com.prilelor.uikit.util.ScreenUtil;
 import com.prilelor.livevoice.utils.SvgaUtils;
 import com.prilelor.livevoice.utils.ToastUtils;
@@ -329,7 +329,7 @@ public abstract class AdapterStoreGoodsBase extends RecyclerView.Adapter<Recycle
 
         } else {
             // The purchase source is recorded before the recharge sheet opens.
-            RechargeUtils.setCurrentFrom(RechargeUtils.FROM_STORE_BUY);
+            ChannelUtil.setRechargeSource(ChannelUtil.fromStorePurchase);
             DialogUtil dialogUtil = new DialogUtil();
             BottomRechargeView rechargeView = new BottomRechargeView(activity, null, null, 0L, balance,
                     0, timePrice.price, dialogUtil, new BottomRechargeView.OnRechargeListener() {

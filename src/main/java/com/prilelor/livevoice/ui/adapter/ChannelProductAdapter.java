@@ -56,14 +56,14 @@ public class ChannelProductAdapter extends ProductListAdapter {
         // below.
         showDialog(activity);
         HashMap<String, String> hashMap = new HashMap<>();
-        hashMap.put("from", ChannelUtil.DEFAULT_FROM);
+        hashMap.put("from", ChannelUtil.fromWallet);
         hashMap.put("channel", payType);
         String json = new Gson().toJson(hashMap);
         UsageApiImpl.get().report(activity, "event_click_recharge_dialog", json);
         // A null from selects the default channel source. Any non-null value selects the web
         // source.
-        String tmp = from == null ? ChannelUtil.DEFAULT_FROM : ChannelUtil.WEB_FROM;
-        ChannelUtil.setChannel(tmp);
+        String tmp = from == null ? ChannelUtil.fromWallet : ChannelUtil.fromH5RechargeDialog;
+        ChannelUtil.setRechargeSource(tmp);
         BillingWindowManager.webCharge(activity, AppPreferences.getToken(activity), AppPreferences.getFunId(activity), product.id, product.currency, product.price, payType, from, new Runnable() {
             @Override
             public void run() {
@@ -86,7 +86,7 @@ public class ChannelProductAdapter extends ProductListAdapter {
         // recharge dialog, and every other type opens the web one.
         if (!TextUtils.isEmpty(luckyRecharge.getWebAction())) {
             HashMap<String, String> hashMap = new HashMap<>();
-            hashMap.put("from", ChannelUtil.DEFAULT_FROM);
+            hashMap.put("from", ChannelUtil.fromWallet);
             hashMap.put("bizType", luckyRecharge.getLuckyBizType() + "");
             String json = new Gson().toJson(hashMap);
             UsageApiImpl.get().report(activity, "event_click_recharge_dialog", json);

@@ -29,7 +29,7 @@ public class RechargeProductAdapter extends ProductListAdapter{
     @Override
     protected void purchase(Activity activity, ItemProduct itemProduct) {
         HashMap<String, String> params = new HashMap();
-        params.put("from", ChannelUtil.rechargeFrom);
+        params.put("from", ChannelUtil.getRechargeSource());
         params.put("channel", "google");
 
         // Price, currency and product id are added only when SKU details exist. Otherwise the

@@ -334,7 +334,7 @@ public abstract class StoreGoodsAdapter extends RecyclerView.Adapter<RecyclerVie
         // truncated to int. Other stores leave the decision to the server.
         if ((int) userProfile.diamond < timePrice.price && storeType <= 0) {
             // 余额不足，弹出充值
-            ChannelUtil.setChannel(ChannelUtil.CHANNEL_STORE);
+            ChannelUtil.setRechargeSource(ChannelUtil.fromStorePurchase);
             DialogManager dialogManager = new DialogManager();
             // Any previous recharge view is released before it is replaced, so at most one is
             // held.

@@ -175,7 +175,7 @@ public class BeansExchangeFragment extends BaseFragment implements View.OnClickL
                                             // Stored before routing. With bizType 5 the JSON holds
                                             // from=WalletAutoPop and bizType="5", a string because
                                             // of the "" + concatenation.
-                                            ChannelUtil.setExtraInfo(new Gson().toJson(map));
+                                            ChannelUtil.setReportExtra(new Gson().toJson(map));
 
 
                                             //lucky自动弹窗

@@ -162,7 +162,7 @@ public class DiamondWalletFragment extends BaseFragment implements EventHandler,
                 ItemProduct itemProduct = (ItemProduct) obj;
                 for (ProductDetails next : (List<ProductDetails>) list2) {
                     if (itemProduct.id.equals(next.c())) {
-                        if (ChannelUtil.containsCurrency(itemProduct.hideForCurrency, next.b().b())) {
+                        if (ChannelUtil.containsSource(itemProduct.hideForCurrency, next.b().b())) {
                             break;
                         }
                         // The price is in micros. For example, 1990000 becomes "USD 1.99" and

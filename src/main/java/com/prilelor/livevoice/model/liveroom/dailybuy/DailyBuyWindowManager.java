@@ -138,7 +138,7 @@ public class DailyBuyWindowManager {
             return;
         }
 
-        ChannelUtil.reportChannel(ChannelUtil.CHANNEL_DAILY_BUY);
+        ChannelUtil.setRechargeSource(ChannelUtil.fromDailyGiftPackage);
 
         // Views are inflated again on every call, replacing the references any earlier dialog
         // used.

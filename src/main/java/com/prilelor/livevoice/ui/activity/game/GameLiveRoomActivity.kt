@@ -89,7 +89,7 @@ import com.prilelor.livevoice.utils.DimenUtils
 import com.prilelor.livevoice.utils.GameJsBridge
 import com.prilelor.livevoice.utils.ImageLoader
 import com.prilelor.livevoice.utils.LogUtils
-import com.prilelor.livevoice.utils.RechargeUtils
+import com.prilelor.livevoice.utils.ChannelUtil
 import com.prilelor.livevoice.utils.RoomManager
 import com.prilelor.livevoice.utils.SendGiftHelper
 import com.prilelor.livevoice.utils.StatusBarUtils
@@ -97,7 +97,7 @@ import com.prilelor.livevoice.utils.ToastUtils as ToastUtil
 import com.prilelor.apisdk.rxbus.EventBus
 import com.prilelor.livevoice.utils.events.EventMessage
 import com.prilelor.apisdk.rxbus.EventHandler as EventSubscriber
-import com.prilelor.livevoice.utils.router.AppRouter
+import com.prilelor.livevoice.utils.router.ActionRouter
 import com.prilelor.livevoice.utils.tracking.AppsFlyerParams
 import com.prilelor.livevoice.utils.tracking.FirebaseTracker
 import com.tracker.auto.click.ClickTracker
@@ -322,7 +322,7 @@ class GameLiveRoomActivity : BaseLiveVoiceRoom(), EventSubscriber {
             if (checkIsGuest()) {
                 return@setOnClickListener
             }
-            AppRouter.open(view.context, "app://action/com.prilelor.mamu.lite.MessageList", "app://action/com.prilelor.mamu.lite.MessageList")
+            ActionRouter.startActionUrl(view.context, "app://action/com.prilelor.mamu.lite.MessageList", "app://action/com.prilelor.mamu.lite.MessageList")
             UsageApiImpl.get().report(this@GameLiveRoomActivity, "event_chat_entrance_click", "")
         }
         updateMessageCount(LogUtils.getUnreadCount())
@@ -807,15 +807,15 @@ class GameLiveRoomActivity : BaseLiveVoiceRoom(), EventSubscriber {
                 AccountUtils.setDailyBuyPopTime(this, System.currentTimeMillis())
             }
         } else {
-            // A web action takes priority: the source and bizType go to RechargeUtils as JSON
+            // A web action takes priority: the source and bizType go to ChannelUtil as JSON
             // before the action is opened.
             if (!TextUtils.isEmpty(mLuckyRecharge?.webAction)) {
                 val params = HashMap<String, String>()
-                params["from"] = RechargeUtils.FROM_RECHARGE_DIALOG
+                params["from"] = ChannelUtil.fromH5RechargeDialog
                 params["bizType"] = mLuckyRecharge?.luckyBizType.toString()
-                RechargeUtils.setRechargeExtra(Gson().toJson(params))
+                ChannelUtil.setReportExtra(Gson().toJson(params))
 
-                AppRouter.open(this, mLuckyRecharge?.webAction, mLuckyRecharge?.webAction)
+                ActionRouter.startActionUrl(this, mLuckyRecharge?.webAction, mLuckyRecharge?.webAction)
             } else {
                 // Remaining seconds shrink by whole seconds spent since mEnterRoomStartTime. For
                 // example, 600 remaining and 90 s elapsed give 510.

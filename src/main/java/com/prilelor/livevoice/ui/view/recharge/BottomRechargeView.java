@@ -173,7 +173,7 @@ public class BottomRechargeView extends LinearLayout {
                         for (ItemProduct item : items) {
                             for (ProductDetails skuDetails : (List<ProductDetails>) inAppSkuDetails) {
                                 if (item.id.equals(skuDetails.c())) {
-                                    if (ChannelUtil.isHiddenForCurrency(item.hideForCurrency, skuDetails.b().b()))
+                                    if (ChannelUtil.containsSource(item.hideForCurrency, skuDetails.b().b()))
                                         break;
                                     long price = skuDetails.b().a();
                                     String currency = skuDetails.b().b();
@@ -277,7 +277,7 @@ public class BottomRechargeView extends LinearLayout {
                 return;
             }
             HashMap<String, String> params = new HashMap<>();
-            params.put("from", ChannelUtil.getChannel());
+            params.put("from", ChannelUtil.getRechargeSource());
             params.put("id", RoomSessionManager.getInstance().getRoomTitle());
 
             payType = adapter.getSelectedChannelType();
@@ -401,7 +401,7 @@ public class BottomRechargeView extends LinearLayout {
      */
     private void onWebChargeDone(BillingChannel channel) {
         HashMap<String, String> params = new HashMap<>();
-        params.put("from", ChannelUtil.getChannel());
+        params.put("from", ChannelUtil.getRechargeSource());
         params.put("id", RoomSessionManager.getInstance().getRoomTitle());
         params.put("channel", channel.getName());
         UsageApiImpl.get().report(activity, "event_click_recharge_dialog", new Gson().toJson(params));

@@ -47,7 +47,7 @@ import com.prilelor.livevoice.utils.AccountManager;
 import com.prilelor.livevoice.utils.GeneralPreference;
 import com.prilelor.livevoice.utils.GlideImageLoader;
 import com.prilelor.livevoice.utils.NtUtils;
-import com.prilelor.livevoice.utils.RechargeUtils;
+import com.prilelor.livevoice.utils.ChannelUtil;
 import com.prilelor.uikit.util.ScreenUtil;
 import com.prilelor.livevoice.utils.ToastUtils;
 import com.prilelor.livevoice.utils.Utils;
@@ -299,7 +299,7 @@ public class BottomGiftListView extends LinearLayout {
                             UsageApiImpl.get().report(view.getContext(), "event_no_diamonds_pop_dialog", "");
                             // The source is set before the event is posted, so the recharge flow
                             // attributes itself to gift sending.
-                            RechargeUtils.setCurrentFrom(RechargeUtils.FROM_SEND_GIFT);
+                            ChannelUtil.setRechargeSource(ChannelUtil.fromSendGift);
                             EventBus.getEventBus().sendEvent(EventInfo.popUpRechargeView(54L, mDiamonds, mBeans, needDiamond));
                             return;
                         }

@@ -480,7 +480,7 @@ public class GiftPanelView extends LinearLayout {
                     Integer diamonds = Integer.parseInt(diamondsText.getText().toString());
                     if (diamonds < total) {
                         UsageApiImpl.get().report(view.getContext(), "event_no_diamonds_pop_dialog", "");
-                        ChannelUtil.setRechargeFrom(ChannelUtil.FROM_NO_DIAMONDS);
+                        ChannelUtil.setRechargeSource(ChannelUtil.fromSendGift);
                         // The recharge event id depends on where the panel is shown. A source
                         // other than these two raises nothing but still returns.
                         if (roomSource.equals("not_in_room")) {
@@ -1153,7 +1153,7 @@ public class GiftPanelView extends LinearLayout {
                     HashMap<String, String> params = new HashMap<>();
                     params.put("from", "GiftBanner");
                     params.put("bizType", "" + luckyRecharge.getLuckyBizType());
-                    ChannelUtil.setRechargeFrom(new Gson().toJson(params));
+                    ChannelUtil.setRechargeSource(new Gson().toJson(params));
                     ActionRouter.startActionUrl(activity, luckyRecharge.getWebAction(), luckyRecharge.getWebAction());
                 } else {
                     EventBus.getEventBus().sendEvent(EventMessage.ofText(24L, "bottomBoxRecharge"));

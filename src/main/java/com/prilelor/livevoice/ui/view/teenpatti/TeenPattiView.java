@@ -240,7 +240,7 @@ public class TeenPattiView extends LinearLayout
       if (userChip == null && diamonds < money)
       {
         UsageApiImpl.get().report(view.getContext(), "event_no_diamonds_pop_dialog", "teen_patti");
-        ChannelUtil.setChannel(ChannelUtil.channel);
+        ChannelUtil.setRechargeSource(ChannelUtil.fromTeenPattiPutCoin);
         EventBus.getEventBus().sendEvent(EventMessage.ofArgs(11L, diamonds, currentBeans, money));
         return;
       }

@@ -19,7 +19,7 @@ import com.prilelor.livevoice.model.useage.UsageApiImpl
 import com.prilelor.livevoice.utils.AccountUtils
 import com.prilelor.livevoice.utils.LogUtils
 import com.prilelor.livevoice.utils.cachewebviewlib.WebViewCacheInterceptorInst
-import com.prilelor.livevoice.utils.router.AppRouter
+import com.prilelor.livevoice.utils.router.ActionRouter
 
 class GlobalWeb : WebView {
     private var currentUrl: String = ""
@@ -79,7 +79,7 @@ class GlobalWeb : WebView {
                     WebViewCacheInterceptorInst.getInstance().loadUrl(findViewById<WebView>(R.id.web_view), paramString)
                     return true
                 } else {
-                    AppRouter.open(context, "app://action/android.intent.action.VIEW/" + Uri.encode(paramString), "")
+                    ActionRouter.startActionUrl(context, "app://action/android.intent.action.VIEW/" + Uri.encode(paramString), "")
                     return true
                 }
             }

@@ -18,7 +18,7 @@ import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.prilelor.livevoice.utils.SvgaLoader;
+import com.prilelor.livevoice.utils.SvgaUtils;
 import com.prilelor.livevoice.utils.ViewHelper;
 import com.prilelor.livevoice.ui.LiveVoiceApplication;
 import com.prilelor.mamu.lite.R$drawable;
@@ -169,7 +169,7 @@ public class UserFollowAdapter extends BaseAdapter {
             if(!TextUtils.isEmpty(info.charmId)){
                 holder.idView.setVisibility(View.GONE);
                 holder.charmLayout.setVisibility(View.VISIBLE);
-                SvgaLoader.loadFromAssets(activity, "custom_number.svga", new SvgaLoader.SvgaLoadCallback() {
+                SvgaUtils.loadSvgaFromAssert(activity, "custom_number.svga", new SvgaUtils.LoadListener() {
                     @Override
                     public void loadFinished(SVGAVideoEntity svgaVideoEntity, SVGADrawable svgaDrawable) {
                         ((SVGAImageView) holder.charmLayout.findViewById(ResourceIds2.d3)).setImageDrawable(svgaDrawable);

@@ -44,7 +44,7 @@ import com.prilelor.livevoice.utils.cachewebviewlib.WebViewCacheInterceptorInst;
 import com.prilelor.livevoice.utils.AccountUtils;
 import com.prilelor.livevoice.utils.DialogUtils;
 import com.prilelor.livevoice.utils.RoomCommandSender;
-import com.prilelor.livevoice.utils.router.AppRouter;
+import com.prilelor.livevoice.utils.router.ActionRouter;
 
 import f.h.a.p.a;
 
@@ -297,7 +297,7 @@ public class LudoView extends LinearLayout {
 
         @JavascriptInterface
         public void jumpToTarget(String url, String ext) {
-            mWebView.postDelayed(() -> AppRouter.jump(getContext(), url, ext), 300);
+            mWebView.postDelayed(() -> ActionRouter.startActionUrl(getContext(), url, ext), 300);
         }
 
         @JavascriptInterface

@@ -330,7 +330,7 @@ public class BottomWheelPanel extends LinearLayout {
             if (!isRequesting) {
                 // no free chances left and not enough diamonds to pay for the draw
                 if (chance < button.getCount() && diamonds < button.getNeedDiamonds()) {
-                    ChannelUtil.setChannel(ChannelUtil.RECHARGE_CHANNEL);
+                    ChannelUtil.setRechargeSource(ChannelUtil.fromWheelStart);
                     EventBus.getEventBus().sendEvent(EventMessage.ofArgs(11L, diamonds, beans, button.getNeedDiamonds()));
                     return;
                 }

@@ -20,7 +20,7 @@ import com.prilelor.livevoice.ui.activity.ActivityWallet;
 import com.prilelor.livevoice.utils.AccountManager;
 import com.prilelor.livevoice.utils.DialogUtil;
 import com.prilelor.livevoice.utils.GlideImageLoader;
-import com.prilelor.livevoice.utils.RechargeUtils;
+import com.prilelor.livevoice.utils.ChannelUtil;
 import com.prilelor.livevoice.utils.router.ActionRouter;
 import com.prilelor.apisdk.rxbus.EventBus;
 import com.prilelor.livevoice.utils.rxbus.EventInfo;
@@ -139,7 +139,7 @@ public class BottomWheelView extends LinearLayout {
                 // Too few diamonds opens the recharge popup with the balance, the beans and the
                 // cost. No request is sent and mIsRunning is left as it was.
                 if (mDiamonds < mNeedDiamonds) {
-                    RechargeUtils.setCurrentFrom(RechargeUtils.FROM_WHEEL_START);
+                    ChannelUtil.setRechargeSource(ChannelUtil.fromWheelStart);
                     EventBus.getEventBus().sendEvent(EventInfo.popUpRechargeView(
                             11L, mDiamonds, mBeans, mNeedDiamonds));
                     return;
