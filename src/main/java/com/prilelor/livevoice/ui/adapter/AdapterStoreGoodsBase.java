@@ -30,7 +30,7 @@ import com.prilelor.livevoice.ui.view.rechargeview.BottomRechargeView;
 import com.prilelor.livevoice.utils.DialogUtil;
 import com.prilelor.livevoice.utils.GeneralPreference;
 import com.prilelor.livevoice.utils.GlideImageLoader;
-import com.prilelor.livevoice.utils.RechargeUtils;
+import com.prilelor.livevoice.utils.ChannelUtil;
 import com.prilelor.uikit.util.ScreenUtil;
 import com.prilelor.livevoice.utils.SvgaUtils;
 import com.prilelor.livevoice.utils.ToastUtils;
@@ -117,9 +117,9 @@ public abstract class AdapterStoreGoodsBase extends RecyclerView.Adapter<Recycle
         // the static icon, even for SVGA urls.
         if (Utils.isSvgaFile(item.resUrl)&&goodsHolder.head_move_icon!=null){
             goodsHolder.icon.setVisibility(View.GONE);
-            SvgaUtils.loadSvgaFromNet(holder.itemView.getContext(), item.resUrl, new SvgaUtils.LoadFinishedListener() {
+            SvgaUtils.loadSvgaFromNet(holder.itemView.getContext(), item.resUrl, new SvgaUtils.LoadListener() {
                 @Override
-                public void loadFinished(SVGAVideoEntity videoItem) {
+                public void loadFinished(SVGAVideoEntity videoItem, SVGADrawable svgaDrawable) {
                     goodsHolder.head_move_icon.setVisibility(View.VISIBLE);
                     SVGADrawable drawable = new SVGADrawable(videoItem);
                     goodsHolder.head_move_icon.setImageDrawable(drawable);
@@ -215,9 +215,9 @@ public abstract class AdapterStoreGoodsBase extends RecyclerView.Adapter<Recycle
         // again.
         if (Utils.isSvgaFile(item.resUrl)&&goodsHolder.head_move_icon!=null){
 
-            SvgaUtils.loadSvgaFromNet(holder.itemView.getContext(), item.resUrl, new SvgaUtils.LoadFinishedListener() {
+            SvgaUtils.loadSvgaFromNet(holder.itemView.getContext(), item.resUrl, new SvgaUtils.LoadListener() {
                 @Override
-                public void loadFinished(SVGAVideoEntity videoItem) {
+                public void loadFinished(SVGAVideoEntity videoItem, SVGADrawable svgaDrawable) {
                     goodsHolder.head_move_icon.setVisibility(View.VISIBLE);
                     SVGADrawable drawable = new SVGADrawable(videoItem);
                     goodsHolder.head_move_icon.setImageDrawable(drawable);
@@ -329,7 +329,7 @@ public abstract class AdapterStoreGoodsBase extends RecyclerView.Adapter<Recycle
 
         } else {
             // The purchase source is recorded before the recharge sheet opens.
-            RechargeUtils.setCurrentFrom(RechargeUtils.FROM_STORE_BUY);
+            ChannelUtil.setRechargeSource(ChannelUtil.fromStorePurchase);
             DialogUtil dialogUtil = new DialogUtil();
             BottomRechargeView rechargeView = new BottomRechargeView(activity, null, null, 0L, balance,
                     0, timePrice.price, dialogUtil, new BottomRechargeView.OnRechargeListener() {

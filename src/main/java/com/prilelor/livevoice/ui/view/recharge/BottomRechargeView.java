@@ -173,7 +173,7 @@ public class BottomRechargeView extends LinearLayout {
                         for (ItemProduct item : items) {
                             for (ProductDetails skuDetails : (List<ProductDetails>) inAppSkuDetails) {
                                 if (item.id.equals(skuDetails.getProductId())) {
-                                    if (ChannelUtil.isHiddenForCurrency(item.hideForCurrency, skuDetails.getOneTimePurchaseOfferDetails().getPriceCurrencyCode()))
+                                    if (ChannelUtil.containsSource(item.hideForCurrency, skuDetails.getOneTimePurchaseOfferDetails().getPriceCurrencyCode()))
                                         break;
                                     long price = skuDetails.getOneTimePurchaseOfferDetails().getPriceAmountMicros();
                                     String currency = skuDetails.getOneTimePurchaseOfferDetails().getPriceCurrencyCode();
@@ -277,7 +277,7 @@ public class BottomRechargeView extends LinearLayout {
                 return;
             }
             HashMap<String, String> params = new HashMap<>();
-            params.put("from", ChannelUtil.getChannel());
+            params.put("from", ChannelUtil.getRechargeSource());
             params.put("id", RoomSessionManager.getInstance().getRoomTitle());
 
             payType = adapter.getSelectedChannelType();
@@ -401,7 +401,7 @@ public class BottomRechargeView extends LinearLayout {
      */
     private void onWebChargeDone(BillingChannel channel) {
         HashMap<String, String> params = new HashMap<>();
-        params.put("from", ChannelUtil.getChannel());
+        params.put("from", ChannelUtil.getRechargeSource());
         params.put("id", RoomSessionManager.getInstance().getRoomTitle());
         params.put("channel", channel.getName());
         UsageApiImpl.get().report(activity, "event_click_recharge_dialog", new Gson().toJson(params));
