@@ -53,7 +53,7 @@ class ActivityLoginWithPwd : FragmentActivityBase(), View.OnClickListener {
         // Result codes: 1008 for the forgot-password label, 1007 for 2131298359 and for a
         // successful login, 1010 for server code 3002. Back sends no result code.
         when(v?.id){
-            R.id.sign_in_forget_pwd_tv ->{
+            binding.labelText.id ->{
                 setResult(1008)
                 finish()
             }
@@ -61,10 +61,10 @@ class ActivityLoginWithPwd : FragmentActivityBase(), View.OnClickListener {
                 setResult(1007)
                 finish()
             }
-            R.id.btn_back ->{
+            binding.iconImage.id ->{
                 finish()
             }
-            R.id.next_btn -> {
+            binding.titleText.id -> {
                 AppUtils.hideKeyboard(this)
                 // Example: code "91" and number "9876543210" give "91-9876543210".
                 val phoneNum = "$countryCode-$phoneNumber"

@@ -77,14 +77,14 @@ class ActivityPhoneCodeSearch : BaseFragmentActivity(), EventHandler {
 
         searchResultAdapter = PhoneSearchResultAdapter()
 
-        binding.topBarBinding.emptyLayout.visibility = View.GONE
-        binding.topBarBinding.emptyIcon.setImageResource(R.mipmap.em5)
-        binding.topBarBinding.emptyText.text = getString(R.string.phoneCodeSearchEmpty)
+        binding.topBarBinding.root.visibility = View.GONE
+        binding.topBarBinding.icon.setImageResource(R.mipmap.em5)
+        binding.topBarBinding.titleText.text = getString(R.string.phoneCodeSearchEmpty)
     }
 
     private fun setupSearchListener() {
-        binding.bottomBarBinding.clearButton?.setOnClickListener(::clearSearchText)
-        binding.bottomBarBinding.searchEditText?.addTextChangedListener(object : TextWatcher {
+        binding.bottomBarBinding.imageView?.setOnClickListener(::clearSearchText)
+        binding.bottomBarBinding.editText?.addTextChangedListener(object : TextWatcher {
 
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
             }
@@ -94,12 +94,12 @@ class ActivityPhoneCodeSearch : BaseFragmentActivity(), EventHandler {
 
             override fun afterTextChanged(s: Editable?) {
                 if ((s?.length ?: 0) > 0) {
-                    binding.bottomBarBinding.clearButton?.visibility = View.VISIBLE
+                    binding.bottomBarBinding.imageView?.visibility = View.VISIBLE
                     binding.listView.adapter = searchResultAdapter
                     // Filtering always runs over the full area list, not the previous results, so
                     // deleting characters widens the match again. For example, the query "ind"
                     // matches a country named "India" by name.
-                    phoneAreaAdapter?.getDataList()!!.let { list ->
+                    phoneAreaAdapter?.getCountries()!!.let { list ->
                         val dataList = ArrayList<PhoneAreaData>()
                         // Match the query against country name or phone prefix, case-insensitively
                         list.forEach { data ->
@@ -122,12 +122,12 @@ class ActivityPhoneCodeSearch : BaseFragmentActivity(), EventHandler {
                             binding.topBarBinding.root.visibility = View.GONE
                             binding.listView.visibility = View.VISIBLE
                         }
-                        searchResultAdapter?.setDataList(dataList)
+                        searchResultAdapter?.setItems(dataList)
                     }
 
                 } else {
                     // An empty query restores the full area list and hides the empty layout.
-                    binding.bottomBarBinding.clearButton?.visibility = View.GONE
+                    binding.bottomBarBinding.imageView?.visibility = View.GONE
                     binding.listView.visibility = View.VISIBLE
                     binding.topBarBinding.root.visibility = View.GONE
                     binding.listView.adapter = phoneAreaAdapter
@@ -143,7 +143,7 @@ class ActivityPhoneCodeSearch : BaseFragmentActivity(), EventHandler {
     private fun clearSearchText(view: View) {
 
         // Setting empty text fires afterTextChanged with length 0, which restores the full list.
-        binding.bottomBarBinding.searchEditText?.setText("")
+        binding.bottomBarBinding.editText?.setText("")
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -65,10 +65,10 @@ class ActivitySetPassword : BaseActivity(), View.OnClickListener {
             binding.actionText.text = getString(StringRes.change_password_title)
             binding.confirmInput.setEditTextHint(getString(StringRes.confirm_password_hint))
             binding.confirmInput.setPasswordValidationListener(object : CustomizePasEditText.PasswordValidationListener {
-                override fun onPasswordValidated(passwordValidationResult: CustomizePasEditText.PasswordValidationResult) {
+                override fun onPasswordValidated(passwordValidationResult: CustomizePasEditText.PasswordValidity) {
                     binding.titleText.isEnabled =
-                        CustomizePasEditText.PasswordValidationResult.VALID == passwordValidationResult && passwordValid
-                    confirmValid = (CustomizePasEditText.PasswordValidationResult.VALID == passwordValidationResult)
+                        CustomizePasEditText.PasswordValidity.VALID == passwordValidationResult && passwordValid
+                    confirmValid = (CustomizePasEditText.PasswordValidity.VALID == passwordValidationResult)
                 }
             })
             // Runs 500 ms later on the root view's message queue. playAnimation returns early if
@@ -90,10 +90,10 @@ class ActivitySetPassword : BaseActivity(), View.OnClickListener {
             binding.passwordInput.setEditTextHint(getString(StringRes.new_password_hint))
         }
         binding.passwordInput.setPasswordValidationListener(object : CustomizePasEditText.PasswordValidationListener {
-            override fun onPasswordValidated(passwordValidationResult: CustomizePasEditText.PasswordValidationResult) {
+            override fun onPasswordValidated(passwordValidationResult: CustomizePasEditText.PasswordValidity) {
                 binding.titleText.isEnabled =
-                    CustomizePasEditText.PasswordValidationResult.VALID == passwordValidationResult && confirmValid
-                passwordValid = (CustomizePasEditText.PasswordValidationResult.VALID == passwordValidationResult)
+                    CustomizePasEditText.PasswordValidity.VALID == passwordValidationResult && confirmValid
+                passwordValid = (CustomizePasEditText.PasswordValidity.VALID == passwordValidationResult)
             }
         })
 
@@ -105,7 +105,7 @@ class ActivitySetPassword : BaseActivity(), View.OnClickListener {
 
     override fun onClick(v: View?) {
         when (v?.id) {
-            R.id.back_button -> {
+            binding.icon.id -> {
                 // Back asks for confirmation only when the activity was opened with from 0. Other
                 // values close it directly.
                 if (from == 0) {
@@ -115,7 +115,7 @@ class ActivitySetPassword : BaseActivity(), View.OnClickListener {
                     finish()
                 }
             }
-            R.id.submit_button -> {
+            binding.titleText.id -> {
                 // The arguments are the token, the encrypted confirm text, the encrypted password
                 // text and a method value. For example, from 2 sends 1 (TAG_METHOD_FORCE) and from
                 // 0 sends 0.
@@ -165,7 +165,7 @@ class ActivitySetPassword : BaseActivity(), View.OnClickListener {
                     it.printStackTrace()
                 })
             }
-            R.id.skip_button -> {
+            binding.subtitleText.id -> {
                 // Skip returns the same 1004 result as a successful submit.
                 UsageApiImpl.get().report(this, "event_password_setting_page_skip", "")
                 hideSoftKeyBoard()

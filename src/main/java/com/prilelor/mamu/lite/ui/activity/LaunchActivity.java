@@ -177,7 +177,7 @@ public class LaunchActivity extends Activity {
                     if (UserManager.getInstance(this).getSex() == 0 && UserManager.getInstance(this).getIsNewUser()) {
                         Intent intent_start = new Intent(LaunchActivity.this, ActivityProfileGuide.class);
                         intent_start.putExtra("from", "launch_page");
-                        intent_start.putExtra("defaultName", "");
+                        intent_start.putExtra("defaultName", false);
                         startActivity(intent_start);
                     } else {
                         Intent intent_start = new Intent(LaunchActivity.this, ActivityMainPage.class);

@@ -10,6 +10,8 @@ import android.text.method.PasswordTransformationMethod
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
+import android.view.animation.CycleInterpolator
+import android.view.animation.TranslateAnimation
 import android.widget.Button
 import android.widget.EditText
 import android.widget.LinearLayout
@@ -27,12 +29,12 @@ class CustomizePasEditText(context: Context?, attrs: AttributeSet?) : LinearLayo
     private var listener: PasswordValidationListener? = null
     init {
         LayoutInflater.from(context).inflate(R.layout.customize_pass_edittext, this, true)
-        editText = findViewById(R.id.et_pass)
+        editText = findViewById<EditText>(R.id.et_pass)!!
         // Caps input at 12 characters, the same upper bound validatePassword accepts, so typing
         // can never go over the limit.
         editText.filters = arrayOf<InputFilter>(InputFilter.LengthFilter(12))
         editText.typeface = TypeFaceUtils.getInstance().getTypeFace("Roboto-Regular.ttf")
-        toggleButton = findViewById<Button>(R.id.bt_show)
+        toggleButton = findViewById<Button>(R.id.bt_show)!!
         toggleButton.setBackgroundResource(R.drawable.ic_hide)
         editText.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD
         editText.addTextChangedListener(object : TextWatcher {
@@ -42,7 +44,7 @@ class CustomizePasEditText(context: Context?, attrs: AttributeSet?) : LinearLayo
                 // Runs on every edit and reports on each one. If no listener is set, the result is
                 // dropped.
                 val passwordValidity = validatePassword(s.toString())
-                listener?.onValidationResult(passwordValidity)
+                listener?.onPasswordValidated(passwordValidity)
             }
 
             override fun afterTextChanged(s: Editable?) {}
@@ -82,12 +84,20 @@ class CustomizePasEditText(context: Context?, attrs: AttributeSet?) : LinearLayo
         }
     }
 
+    /** Shakes the field sideways to draw the eye to it. */
+    fun shake() {
+        val animation = TranslateAnimation(0f, 12f, 0f, 0f)
+        animation.duration = 500
+        animation.interpolator = CycleInterpolator(4f)
+        startAnimation(animation)
+    }
+
     fun setEditTextHint(hintText: String?) {
         editText.hint = hintText
     }
 
     interface PasswordValidationListener {
-        fun onValidationResult(validity: PasswordValidity)
+        fun onPasswordValidated(validity: PasswordValidity)
     }
     fun setPasswordValidationListener(listener: PasswordValidationListener) {
         this.listener = listener

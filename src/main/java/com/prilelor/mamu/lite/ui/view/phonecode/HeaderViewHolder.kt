@@ -10,6 +10,6 @@ class HeaderViewHolder(view: View?) : BaseCardItemViewHolder<Any>(view) {
   override fun bindItem(adapter: BaseCardAdapter?, data: Any?, i: Int, i1: Int, vararg extras: String?) {
     // Shows extras[0], the continent name from PhoneAreaCard.getExtras. The data argument is not
     // used here.
-    itemView.findViewById<TextView>(2131297324).text = extras[0]
+    itemView.findViewById<TextView>(2131297324)!!.text = extras[0]
   }
 }
