@@ -15,7 +15,7 @@ import com.prilelor.livevoice.model.useage.UsageApiImpl
 import com.prilelor.livevoice.utils.ImageLoader
 import com.prilelor.uikit.view.cardbase.BaseCardAdapter
 import com.prilelor.uikit.view.cardbase.BaseCardItemViewHolder
-import format.ObjectRef
+import kotlin.jvm.internal.Ref.ObjectRef
 import res.ResourceIds
 import router.ActionRouter
 

@@ -12,7 +12,7 @@ import adapter.LiveRoomActivesPagerAdapter
 import com.prilelor.livevoice.model.useage.UsageApiImpl
 import com.prilelor.livevoice.net.message.NtVoiceRoomGameType
 import com.prilelor.livevoice.utils.RoomManager
-import format.ObjectRef
+import kotlin.jvm.internal.Ref.ObjectRef
 
 class ActiveLoadListener(
     private val uploadIndex: ObjectRef<ArrayList<Int>>,

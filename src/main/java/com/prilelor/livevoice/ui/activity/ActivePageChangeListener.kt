@@ -9,7 +9,7 @@ package com.prilelor.livevoice.ui.activity
 import androidx.viewpager.widget.ViewPager
 import adapter.LiveRoomActivesPagerAdapter
 import com.prilelor.livevoice.model.useage.UsageApiImpl
-import format.ObjectRef
+import kotlin.jvm.internal.Ref.ObjectRef
 
 class ActivePageChangeListener(
     private val uploadIndex: ObjectRef<ArrayList<Int>>,

@@ -10,7 +10,7 @@ import android.text.TextUtils
 import com.prilelor.livevoice.model.game.GameApiImpl
 import com.prilelor.livevoice.utils.RoomManager
 import com.prilelor.livevoice.utils.ToastUtils
-import format.BooleanRef
+import kotlin.jvm.internal.Ref.BooleanRef
 
 class CinemaToggleClickListener(
     private val isCinema: BooleanRef,

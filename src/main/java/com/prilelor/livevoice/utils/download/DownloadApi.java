@@ -10,32 +10,33 @@ import okhttp3.ResponseBody;
 import retrofit2.Call;
 import retrofit2.http.Body;
 import retrofit2.http.GET;
-import retrofit2.x.s;
-import retrofit2.x.w;
+import retrofit2.http.POST;
+import retrofit2.http.Query;
+import retrofit2.http.Url;
 import io.reactivex.Observable;
 
 public interface DownloadApi {
 
     @GET("/preload/get")
-    Observable<BasicResponse<DownloadObj>> getDownloadData(@s("clientType") String clientType,
-                                                        @s("entryType") int entryType);
+    Observable<BasicResponse<DownloadObj>> getDownloadData(@Query("clientType") String clientType,
+                                                        @Query("entryType") int entryType);
 
-    @retrofit2.x.n_2("/preload/get-diff")
+    @POST("/preload/get-diff")
     Observable<BasicResponse<WebDiff>> getDiff(@Body RequestBody body);
 
 
     /**
      * These three calls take the whole request URL from the caller instead of a fixed path.
      */
-    @retrofit2.x.n_2
-    Call<BasicResponse<Object>> postPreWebCache(@w String url);
+    @POST
+    Call<BasicResponse<Object>> postPreWebCache(@Url String url);
 
     @GET
-    Call<BasicResponse<Object>> getPreWebCache(@w String url);
+    Call<BasicResponse<Object>> getPreWebCache(@Url String url);
 
     /**
      * Returns the raw response body, so the caller reads the file bytes itself.
      */
     @GET
-    Call<ResponseBody> downloadFileWithDynamicUrlSync(@w String fileUrl);
+    Call<ResponseBody> downloadFileWithDynamicUrlSync(@Url String fileUrl);
 }

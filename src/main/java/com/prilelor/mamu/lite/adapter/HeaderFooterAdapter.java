@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
-import d.f.h_2;
+import androidx.collection.SparseArrayCompat;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -19,8 +19,8 @@ import java.util.List;
  */
 public abstract class HeaderFooterAdapter<T> extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     private ItemClickListener<T> itemClickListener;
-    private h_2<View> headerViews = new h_2<>();
-    private h_2<View> footerViews = new h_2<>();
+    private SparseArrayCompat<View> headerViews = new SparseArrayCompat<>();
+    private SparseArrayCompat<View> footerViews = new SparseArrayCompat<>();
     protected ArrayList<T> items = new ArrayList<>();
 
     public class ExtraViewHolder extends RecyclerView.ViewHolder {
@@ -56,21 +56,21 @@ public abstract class HeaderFooterAdapter<T> extends RecyclerView.Adapter<Recycl
 
     // Footer view types start at 200000, header view types at 100000.
     public void addFooterView(View view) {
-        this.footerViews.i(this.footerViews.k() + 200000, view);
+        this.footerViews.put(this.footerViews.size() + 200000, view);
         notifyItemInserted(getFooterCount() + getItemCount());
     }
 
     public void addHeaderView(View view) {
-        this.headerViews.i(this.headerViews.k() + 100000, view);
+        this.headerViews.put(this.headerViews.size() + 100000, view);
         notifyItemInserted(0);
     }
 
     public int getFooterCount() {
-        return this.footerViews.k();
+        return this.footerViews.size();
     }
 
     public int getHeaderCount() {
-        return this.headerViews.k();
+        return this.headerViews.size();
     }
 
     @Override
@@ -82,7 +82,7 @@ public abstract class HeaderFooterAdapter<T> extends RecyclerView.Adapter<Recycl
     public int getItemViewType(int i) {
         // The footer index is the position minus headers and data. With 2 headers and 5 items,
         // position 7 is footer index 0.
-        return isHeaderPosition(i) ? this.headerViews.h(i) : isFooterPosition(i) ? this.footerViews.h((i - getHeaderCount()) - getDataCount()) : getDataItemViewType(i);
+        return isHeaderPosition(i) ? this.headerViews.keyAt(i) : isFooterPosition(i) ? this.footerViews.keyAt((i - getHeaderCount()) - getDataCount()) : getDataItemViewType(i);
     }
 
     public int getDataCount() {
@@ -99,7 +99,7 @@ public abstract class HeaderFooterAdapter<T> extends RecyclerView.Adapter<Recycl
      */
     public void removeFooterView() {
         if (getFooterCount() > 0) {
-            this.footerViews.j(this.footerViews.k() - 1);
+            this.footerViews.removeAt(this.footerViews.size() - 1);
             notifyItemRemoved(getItemCount());
         }
     }
@@ -115,10 +115,10 @@ public abstract class HeaderFooterAdapter<T> extends RecyclerView.Adapter<Recycl
                 @Override
                 public int getSpanSize(int i) {
                     int itemViewType = HeaderFooterAdapter.this.getItemViewType(i);
-                    if (HeaderFooterAdapter.this.headerViews.e(itemViewType) != null) {
+                    if (HeaderFooterAdapter.this.headerViews.get(itemViewType) != null) {
                         return gridLayoutManager.getSpanCount();
                     }
-                    if (HeaderFooterAdapter.this.footerViews.e(itemViewType) != null) {
+                    if (HeaderFooterAdapter.this.footerViews.get(itemViewType) != null) {
                         return gridLayoutManager.getSpanCount();
                     }
                     return 1;
@@ -136,10 +136,10 @@ public abstract class HeaderFooterAdapter<T> extends RecyclerView.Adapter<Recycl
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        if (this.headerViews.e(i) != null) {
-            return new ExtraViewHolder(this.headerViews.e(i));
+        if (this.headerViews.get(i) != null) {
+            return new ExtraViewHolder(this.headerViews.get(i));
         }
-        return this.footerViews.e(i) != null ? new ExtraViewHolder(this.footerViews.e(i)) : createDataViewHolder(viewGroup, i);
+        return this.footerViews.get(i) != null ? new ExtraViewHolder(this.footerViews.get(i)) : createDataViewHolder(viewGroup, i);
     }
 
     @Override

@@ -8,10 +8,10 @@ import java.io.FileInputStream;
 import java.io.FileReader;
 import java.io.InputStream;
 
-import m.e0;
-import m.i_2;
-import m.o_2;
-import m.r;
+import okio.ByteString;
+import okio.GzipSource;
+import okio.Okio;
+import okio.Source;
 
 public class OKHttpFile {
 
@@ -24,9 +24,9 @@ public class OKHttpFile {
         if (TextUtils.isEmpty(url)) {
             return null;
         }
-        String key = i_2.d(url.toString())
-                .h()
-                .f();
+        String key = ByteString.encodeUtf8(url.toString())
+                .md5()
+                .hex();
 
 
         // Each entry is a pair of files: key.0 holds the metadata and key.1 the body. Both must
@@ -56,9 +56,9 @@ public class OKHttpFile {
             if (!isGzip){
                 return inputStream;
             } else {
-                e0 source = r.c(cacheFile);
-                o_2 realInputStream = new o_2(source);
-                return r.a(realInputStream).Q();
+                Source source = Okio.source(cacheFile);
+                GzipSource realInputStream = new GzipSource(source);
+                return Okio.buffer(realInputStream).inputStream();
             }
         } catch (Exception e) {
             e.printStackTrace();

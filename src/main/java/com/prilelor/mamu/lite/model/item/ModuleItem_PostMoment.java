@@ -82,7 +82,7 @@ public class ModuleItem_PostMoment extends ModuleItemBase implements ModuleNames
                         if (TextUtils.equals(imageItem.e, "image/jpeg") || TextUtils.equals(imageItem.e, "image/jpg")) {
                             //jpeg 直接复制原文件
                             inputStream = AppBase.a().getContentResolver().openInputStream(Uri.parse(imageItem.b));
-                            e.f.b.a.b.l.b(inputStream, out);
+                            com.google.common.io.ByteStreams.copy(inputStream, out);
                         } else {
                             bitmap = Glide.x(AppBase.a()).b()
                                     .I0(Uri.parse(imageItem.b))
