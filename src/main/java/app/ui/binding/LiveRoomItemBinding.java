@@ -114,73 +114,73 @@ public final class LiveRoomItemBinding {
         int id;
         missingId: {
             id = R.id.room_title;
-            RobotoRegularTextView titleView = ViewBindings.a(rootView, id);
+            RobotoRegularTextView titleView = a_2.a(rootView, id);
             if (titleView == null) {
                 break missingId;
             }
 
             id = R.id.room_icon;
-            ImageView iconView = ViewBindings.a(rootView, id);
+            ImageView iconView = a_2.a(rootView, id);
             if (iconView == null) {
                 break missingId;
             }
 
             id = R.id.room_badge;
-            ImageView badgeView = ViewBindings.a(rootView, id);
+            ImageView badgeView = a_2.a(rootView, id);
             if (badgeView == null) {
                 break missingId;
             }
 
             id = R.id.room_name;
-            RobotoBoldTextView nameView = ViewBindings.a(rootView, id);
+            RobotoBoldTextView nameView = a_2.a(rootView, id);
             if (nameView == null) {
                 break missingId;
             }
 
             id = R.id.room_subtitle;
-            RobotoRegularTextView subtitleView = ViewBindings.a(rootView, id);
+            RobotoRegularTextView subtitleView = a_2.a(rootView, id);
             if (subtitleView == null) {
                 break missingId;
             }
 
             id = R.id.room_time;
-            RobotoRegularTextView timeView = ViewBindings.a(rootView, id);
+            RobotoRegularTextView timeView = a_2.a(rootView, id);
             if (timeView == null) {
                 break missingId;
             }
 
             id = R.id.left_container;
-            LinearLayout leftContainer = ViewBindings.a(rootView, id);
+            LinearLayout leftContainer = a_2.a(rootView, id);
             if (leftContainer == null) {
                 break missingId;
             }
 
             id = R.id.right_container;
-            LinearLayout rightContainer = ViewBindings.a(rootView, id);
+            LinearLayout rightContainer = a_2.a(rootView, id);
             if (rightContainer == null) {
                 break missingId;
             }
 
             id = R.id.room_cover;
-            ImageView coverView = ViewBindings.a(rootView, id);
+            ImageView coverView = a_2.a(rootView, id);
             if (coverView == null) {
                 break missingId;
             }
 
             id = R.id.content_layout;
-            RelativeLayout contentLayout = ViewBindings.a(rootView, id);
+            RelativeLayout contentLayout = a_2.a(rootView, id);
             if (contentLayout == null) {
                 break missingId;
             }
 
             id = R.id.room_play;
-            ImageView playView = ViewBindings.a(rootView, id);
+            ImageView playView = a_2.a(rootView, id);
             if (playView == null) {
                 break missingId;
             }
 
             id = R.id.footer;
-            View footerView = ViewBindings.a(rootView, id);
+            View footerView = a_2.a(rootView, id);
             if (footerView == null) {
                 break missingId;
             }
@@ -189,19 +189,19 @@ public final class LiveRoomItemBinding {
             IncludedHeaderBinding footerBinding = IncludedHeaderBinding.bind(footerView);
 
             id = R.id.room_count;
-            RobotoRegularTextView countView = ViewBindings.a(rootView, id);
+            RobotoRegularTextView countView = a_2.a(rootView, id);
             if (countView == null) {
                 break missingId;
             }
 
             id = R.id.room_label;
-            TextView labelView = ViewBindings.a(rootView, id);
+            TextView labelView = a_2.a(rootView, id);
             if (labelView == null) {
                 break missingId;
             }
 
             id = R.id.room_bold;
-            RobotoMediumTextView boldView = ViewBindings.a(rootView, id);
+            RobotoMediumTextView boldView = a_2.a(rootView, id);
             if (boldView == null) {
                 break missingId;
             }

@@ -81,13 +81,13 @@ public final class RecyclerPageBinding2 {
         int id;
         missingId: {
             id = R.id.header_view;
-            View headerView = ViewBindings.a(rootView, id);
+            View headerView = a_2.a(rootView, id);
             if (headerView == null) {
                 break missingId;
             }
 
             id = R.id.left_container;
-            View profileView = ViewBindings.a(rootView, id);
+            View profileView = a_2.a(rootView, id);
             if (profileView == null) {
                 break missingId;
             }
@@ -97,50 +97,50 @@ public final class RecyclerPageBinding2 {
             AvatarBinding profileBinding = AvatarBinding.bind(profileView);
 
             id = R.id.avatar_view;
-            ImageView avatarView = ViewBindings.a(rootView, id);
+            ImageView avatarView = a_2.a(rootView, id);
             if (avatarView == null) {
                 break missingId;
             }
 
             id = R.id.footer;
-            View footerView = ViewBindings.a(rootView, id);
+            View footerView = a_2.a(rootView, id);
             if (footerView == null) {
                 break missingId;
             }
             IncludedHeaderBinding footerBinding = IncludedHeaderBinding.bind(footerView);
 
             id = R.id.body_layout;
-            RelativeLayout bodyLayout = ViewBindings.a(rootView, id);
+            RelativeLayout bodyLayout = a_2.a(rootView, id);
             if (bodyLayout == null) {
                 break missingId;
             }
 
             id = R.id.list_view;
-            LoadMoreRecyclerView listView = ViewBindings.a(rootView, id);
+            LoadMoreRecyclerView listView = a_2.a(rootView, id);
             if (listView == null) {
                 break missingId;
             }
 
             id = R.id.empty_view;
-            RobotoRegularTextView emptyView = ViewBindings.a(rootView, id);
+            RobotoRegularTextView emptyView = a_2.a(rootView, id);
             if (emptyView == null) {
                 break missingId;
             }
 
             id = R.id.toolbar_layout;
-            RelativeLayout toolbarLayout = ViewBindings.a(rootView, id);
+            RelativeLayout toolbarLayout = a_2.a(rootView, id);
             if (toolbarLayout == null) {
                 break missingId;
             }
 
             id = R.id.page_title;
-            RobotoRegularTextView titleView = ViewBindings.a(rootView, id);
+            RobotoRegularTextView titleView = a_2.a(rootView, id);
             if (titleView == null) {
                 break missingId;
             }
 
             id = R.id.page_subtitle;
-            RobotoRegularTextView subtitleView = ViewBindings.a(rootView, id);
+            RobotoRegularTextView subtitleView = a_2.a(rootView, id);
             if (subtitleView == null) {
                 break missingId;
             }

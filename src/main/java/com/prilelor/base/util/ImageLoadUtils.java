@@ -278,7 +278,7 @@ public class ImageLoadUtils {
             File downloadedFile = (File) Glide.with(AppBase.getInstance()).load(imageUrl)
                     .downloadOnly(width, height)
                     .get();
-            FileUtils.d(downloadedFile, outputFile);
+            FileUtils.copyFile(downloadedFile, outputFile);
         } catch (Exception e) {
             e.printStackTrace();
             // For example, id 42 with message "x" reports "download_image_42_x".

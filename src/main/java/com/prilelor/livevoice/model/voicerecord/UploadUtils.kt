@@ -121,7 +121,7 @@ object UploadUtils {
                     // Compared with false, so a null noCallBack skips the callback just as true
                     // does.
                     if (info.noCallBack == false) {
-                        putObjectRequest.n(object : HashMap<String, String>() {
+                        putObjectRequest.setCallbackParam(object : HashMap<String, String>() {
                             init {
                                 put(
                                     "callbackUrl",
@@ -138,23 +138,23 @@ object UploadUtils {
                         })
                     }
                     /// 上传进度
-                    putObjectRequest.o(UploadProgressListener(info))
-                    val putObjectResult = oss.a(putObjectRequest)
+                    putObjectRequest.setProgressCallback(UploadProgressListener(info))
+                    val putObjectResult = oss.putObject(putObjectRequest)
                     // Any value other than 200 fails this key, and that value appears in the error
                     // message.
-                    val postSuccess = putObjectResult.e() == 200
+                    val postSuccess = putObjectResult.statusCode == 200
                     // A 200 alone does not complete the key. The follow-up call on oss must also
                     // return true, or the key fails with "File not exist".
                     if (postSuccess) {
                         Log.d("OssUploadDebug", "Code 200 imageKey : $objectKey",)
                         // 查询该文件是否成功上传
-                        if (oss.b(bucketName, objectKey)) {
+                        if (oss.doesObjectExist(bucketName, objectKey)) {
                             emitter.onComplete()
                         } else {
                             emitter.onError(Throwable("File not exist"))
                         }
                     } else {
-                        emitter.onError(Throwable("Not Post Success : " + putObjectResult.e()))
+                        emitter.onError(Throwable("Not Post Success : " + putObjectResult.statusCode))
                     }
                 } catch (throwable: Exception) {
                     if (emitter.isDisposed() == false) {

@@ -440,7 +440,7 @@ class RoomSettingsActivity : BaseActivity(), EventHandler {
                                 emitter.onError(Throwable("File not exist"))
                             }
                         } else {
-                            emitter.onError(Throwable("Not Post Success : " + response.e()))
+                            emitter.onError(Throwable("Not Post Success : " + response.statusCode))
                         }
                     } catch (e: Exception) {
                         if (!emitter.isDisposed()) {

@@ -80,7 +80,7 @@ class OssUploader(
                     // When noCallBack is true, no callbackUrl or callbackBody map is attached. The
                     // x:uploadId map is still set.
                     if (!limitInfo.noCallBack) {
-                        req.n(object :
+                        req.setCallbackParam(object :
                             HashMap<String, String?>() {
                             init {
                                 put("callbackUrl", "${baseUrl}oss/uploadCallback")
@@ -94,7 +94,7 @@ class OssUploader(
                             }
                         })
                     }
-                    req.o(object :
+                    req.setCallbackVars(object :
                         HashMap<String, String?>() {
                         init {
                             put("x:uploadId", limitInfo.uploadId)
@@ -102,21 +102,21 @@ class OssUploader(
                     })
 
                     // 设置进度回调
-                    req.r { _, currentSize, totalSize ->
+                    req.setProgressCallback { _, currentSize, totalSize ->
                         // 计算进度
                         reportImageProgress(limitInfo, req, currentSize, totalSize)
                     }
 
-                    val result = ossClient.a(req)
+                    val result = ossClient.putObject(req)
                     // Results go to the emitter only while emitter.a() returns false. The catch
                     // block uses the same guard.
                     if (!emitter.isDisposed()) {
-                        if (result.e() == 200) {
+                        if (result.statusCode == 200) {
                             Log.d("OssUploadDebug", "Code 200 imageKey : $imageKey")
-                            // A 200 status alone does not complete the task. ossClient.b(bucket,
+                            // A 200 status alone does not complete the task. ossClient.doesObjectExist(bucket,
                             // imageKey) must also return true, otherwise the task fails with "File
                             // not exist".
-                            if (ossClient.b(bucket, imageKey)) {
+                            if (ossClient.doesObjectExist(bucket, imageKey)) {
                                 // The local file is deleted only after both checks pass, so a
                                 // failed upload keeps its source file.
                                 if (deleteAfterUpload) {
@@ -130,7 +130,7 @@ class OssUploader(
                                 emitter.onError(Throwable("File not exist"))
                             }
                         } else {
-                            emitter.onError(Throwable("Not Post Success : ${result.e()}"))
+                            emitter.onError(Throwable("Not Post Success : ${result.statusCode}"))
                         }
                     }
                 } catch (e: Exception) {
@@ -209,7 +209,7 @@ class OssUploader(
                     // The file callback body has no imageInfo width or height fields, unlike the
                     // image one.
                     if (!limitInfo.noCallBack) {
-                        req.n(object :
+                        req.setCallbackParam(object :
                             HashMap<String, String?>() {
                             init {
                                 put("callbackUrl", "${baseUrl}oss/uploadCallback")
@@ -220,7 +220,7 @@ class OssUploader(
                             }
                         })
                     }
-                    req.o(object :
+                    req.setCallbackVars(object :
                         HashMap<String, String?>() {
                         init {
                             put("x:uploadId", limitInfo.uploadId)
@@ -228,16 +228,16 @@ class OssUploader(
                     })
 
                     // 设置进度回调
-                    req.r { _, currentSize, totalSize ->
+                    req.setProgressCallback { _, currentSize, totalSize ->
                         // 计算进度
                         reportFileProgress(limitInfo, req, currentSize, totalSize)
                     }
 
-                    val result = ossClient.a(req)
+                    val result = ossClient.putObject(req)
                     if (!emitter.isDisposed()) {
-                        if (result.e() == 200) {
+                        if (result.statusCode == 200) {
                             Log.d("OssUploadDebug", "Code 200 imageKey : $fileKey")
-                            if (ossClient.b(bucket, fileKey)) {
+                            if (ossClient.doesObjectExist(bucket, fileKey)) {
                                 if (deleteAfterUpload) {
                                     val file = File(filePath)
                                     if (file.exists()) {
@@ -249,7 +249,7 @@ class OssUploader(
                                 emitter.onError(Throwable("File not exist"))
                             }
                         } else {
-                            emitter.onError(Throwable("Not Post Success : ${result.e()}"))
+                            emitter.onError(Throwable("Not Post Success : ${result.statusCode}"))
                         }
                     }
                 } catch (e: Exception) {

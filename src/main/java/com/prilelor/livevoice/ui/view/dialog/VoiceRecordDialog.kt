@@ -444,7 +444,7 @@ class VoiceRecordDialog(_listener: Callback?) : DialogFragment(), EventHandler {
                         // The server callback is attached only when the server-issued result
                         // leaves noCallBack false.
                         if (!createVideoResult.noCallBack) {
-                            uploadRequest.n(object :
+                            uploadRequest.setCallbackParam(object :
                                 HashMap<String?, String?>() {
                                 init {
                                     put(
@@ -464,24 +464,24 @@ class VoiceRecordDialog(_listener: Callback?) : DialogFragment(), EventHandler {
                         }
                         // This custom variable is sent with every upload, and the callback body
                         // refers to it when a callback is set.
-                        uploadRequest.o(object :
+                        uploadRequest.setCallbackVars(object :
                             HashMap<String?, String>() {
                             init {
                                 put("x:uploadId", createVideoResult.uploadId)
                             }
                         })
-                        val result = ossClient.a(uploadRequest)
+                        val result = ossClient.putObject(uploadRequest)
                         // A key counts as uploaded only when the PUT returns HTTP 200 and a
                         // follow-up check finds the object in the bucket.
-                        if (result.e() == 200) {
+                        if (result.statusCode == 200) {
                             Log.d("OssUploadDebug", "Code 200 imageKey : $keyId")
-                            if (ossClient.b(bucketName, keyId)) {
+                            if (ossClient.doesObjectExist(bucketName, keyId)) {
                                 // This key is what reportUpload later commits to the server.
                                 uploadedVoiceKey = keyId
                                 emitter.onComplete()
                             } else emitter.onError(Throwable("File not exist"))
                         } else {
-                            emitter.onError(Throwable("Not Post Success : " + result.e()))
+                            emitter.onError(Throwable("Not Post Success : " + result.statusCode))
                         }
                     } catch (e: Exception) {
                         if (!emitter.isDisposed()) emitter.onError(e)

@@ -21,12 +21,12 @@ public class AppUpdateManager {
         appUpdateManager = AppUpdateManagerFactory.create(activity);
     }
     public void checkForUpdate() {
-        appUpdateManager.b().b(info -> handleUpdateInfo(info));
+        appUpdateManager.getAppUpdateInfo().addOnSuccessListener(info -> handleUpdateInfo(info));
     }
 
     public void unregisterUpdates() {
         if (activity != null && !activity.isFinishing() && appUpdateManager != null) {
-            appUpdateManager.c(updateListener);
+            appUpdateManager.unregisterListener(updateListener);
             checkForUpdate();
         }
     }
@@ -41,7 +41,7 @@ public class AppUpdateManager {
         if (info.updateAvailability() == 2) {
             try {
                 UsageApiImplFun.get().report(activity,"event_update_gp_dialog","Show");
-                appUpdateManager.d(info, 0, activity, 520);
+                appUpdateManager.startUpdateFlowForResult(info, 0, activity, 520);
             } catch (IntentSender.SendIntentException e) {
                 e.printStackTrace();
             }
@@ -54,7 +54,7 @@ public class AppUpdateManager {
                         case DialogInterface.BUTTON_POSITIVE:
                             //确定
                             try {
-                                appUpdateManager.d(info, 1, activity, 520);
+                                appUpdateManager.startUpdateFlowForResult(info, 1, activity, 520);
                             } catch (IntentSender.SendIntentException e) {
                                 e.printStackTrace();
                             }
@@ -82,7 +82,7 @@ public class AppUpdateManager {
                         switch (i) {
                             case DialogInterface.BUTTON_POSITIVE:
                                 //确定
-                                appUpdateManager.a();
+                                appUpdateManager.completeUpdate();
                             case DialogInterface.BUTTON_NEGATIVE:
                                 //取消
                                 dialogInterface.dismiss();
