@@ -1,6 +1,6 @@
 /*
  * Sets Glide up for the screen density. densityDpi picks the disk cache size and the default
- * decode format, and a stream loader factory is registered for h_2 models so they are loaded as
+ * decode format, and a stream loader factory is registered for GlideUrl models so they are loaded as
  * InputStreams.
  */
 package com.prilelor.base.util;
@@ -12,15 +12,15 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.GlideBuilder;
 import com.bumptech.glide.Registry;
 
-import b3.DecodeFormat;
+import com.bumptech.glide.load.DecodeFormat;
 
-import f3.f_2;
+import com.bumptech.glide.load.engine.cache.InternalCacheDiskCacheFactory;
 
-import h3.h_2;
+import com.bumptech.glide.load.model.GlideUrl;
 
-import r3.GlideModule;
+import com.bumptech.glide.module.GlideModule;
 
-import t3.RequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.io.InputStream;
 
@@ -37,19 +37,19 @@ public class MyGlideModule implements GlideModule {
         // bytes per pixel. At 320 dpi or below the cache is 50 MiB and RGB_565 uses 2 bytes per
         // pixel, which halves decoded bitmap memory.
         if (metrics.densityDpi > 320) {
-            builder.setDiskCache(new f_2(context, 100 * 1024 * 1024));
+            builder.setDiskCache(new InternalCacheDiskCacheFactory(context, 100 * 1024 * 1024));
             builder.setDefaultRequestOptions((RequestOptions) new RequestOptions().format(DecodeFormat.PREFER_ARGB_8888));
         } else {
-            builder.setDiskCache(new f_2(context, 50 * 1024 * 1024));
+            builder.setDiskCache(new InternalCacheDiskCacheFactory(context, 50 * 1024 * 1024));
             builder.setDefaultRequestOptions((RequestOptions) new RequestOptions().format(DecodeFormat.PREFER_RGB_565));
         }
     }
 
     @Override
     public void registerComponents(Context context, Glide glide, Registry registry) {
-        // The factory is handed to the registry when Glide builds its components, so every h_2
+        // The factory is handed to the registry when Glide builds its components, so every GlideUrl
         // model Glide loads gets its InputStream from StreamLoaderFactory.
-        registry.u(h_2.class, InputStream.class,
+        registry.replace(GlideUrl.class, InputStream.class,
                 new dc.ImageLoaderFactories.StreamLoaderFactory());
     }
 
