@@ -69,7 +69,7 @@ public class ImageLoadUtils {
             // both are built from one object.
             CircleCrop hur = new CircleCrop();
             Glide.with(context).load(url)
-                    .c0(ImageDefaults.defaultImage)
+                    .placeholder(ImageDefaults.defaultImage)
                     .X(hur)
                     .Z(WebpDrawable.class, new WebpDrawableTransformation(hur))
                     .f(DiskCacheStrategy.DATA)
@@ -105,7 +105,7 @@ public class ImageLoadUtils {
                     })
                     .diskCacheStrategy(DiskCacheStrategy.NONE)
                     .skipMemoryCache(true)
-                    .c0(ImageDefaults.defaultImage)
+                    .placeholder(ImageDefaults.defaultImage)
                     .X(hur)
                     .Z(WebpDrawable.class, new WebpDrawableTransformation(hur))
                     .into(imageview);
@@ -190,7 +190,7 @@ public class ImageLoadUtils {
             // density.
             Glide.with(context).asBitmap().load(url)
                     .override(width, height)
-                    .c0(ImageDefaults.defaultRoundedImage)
+                    .placeholder(ImageDefaults.defaultRoundedImage)
                     .l0(new MultiTransformation<>(
                             new CenterCrop(),
                             new RoundedCorners(ScreenUtils2.dpToPx(context, 4f))))

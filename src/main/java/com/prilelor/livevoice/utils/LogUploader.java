@@ -140,7 +140,7 @@ public class LogUploader {
      */
     private static void fetchLimitedInfoAndUpload(String zipFilePath, String crashLogPath) {
         CommonFunApiImpl.getLimitedInfoLog()
-                .d0(gson_Result -> {
+                .subscribe(gson_Result -> {
                     if (gson_Result.code == 200) {
                         if (gson_Result.data != null) {
                             uploadToOss(gson_Result.data, zipFilePath, crashLogPath);

@@ -42,24 +42,24 @@ public class ActiveRankApiImpl {
 
     public Observable<BasicResponse<ActiveRankResult>> getActiveRankData(String id, int page) {
         return mHttpService.getActiveRank(id, page)
-                .g0(Schedulers.io())
-                .P(AndroidSchedulers.mainThread());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     public Observable<BasicResponse<ActiveRankPage>> getActiveRankPage(String type) {
         // The args parameter is always sent as "reward".
         return mHttpService.getActiveRankPage(type, "reward")
-                .g0(Schedulers.io())
-                .P(AndroidSchedulers.mainThread());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     public Observable<ActiveRankTopResult> getActiveTopRank(String id) {
         // type 2 and page 1 are fixed. The result stream emits ActiveRankTopResult instead of the
         // BasicResponse wrapper.
         return mHttpService.getActiveTopRank(id, 2, 1)
-                .y(topRankResultBasicResponse -> Observable.M(topRankResultBasicResponse.data))
-                .g0(Schedulers.io())
-                .P(AndroidSchedulers.mainThread());
+                .flatMap(topRankResultBasicResponse -> Observable.just(topRankResultBasicResponse.data))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -67,9 +67,9 @@ public class ActiveRankApiImpl {
      */
     public Observable<ShareData> getShareData(String type) {
         return mHttpService.getShareData(type)
-                .y(shareDataBasicResponse -> Observable.M(shareDataBasicResponse.data))
-                .g0(Schedulers.io())
-                .P(AndroidSchedulers.mainThread());
+                .flatMap(shareDataBasicResponse -> Observable.just(shareDataBasicResponse.data))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
 

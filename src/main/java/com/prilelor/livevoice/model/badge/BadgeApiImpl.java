@@ -53,9 +53,9 @@ public class BadgeApiImpl {
      */
     public Observable<Badges> getAllBadges(int number) {
         return mHttpService.getAllBadges(number)
-                .y(response -> Observable.M(response.data))
-                .g0(Schedulers.io())
-                .P(AndroidSchedulers.mainThread());
+                .flatMap(response -> Observable.just(response.data))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -63,24 +63,24 @@ public class BadgeApiImpl {
      */
     public Observable<List<ItemBadgeTab>> getBadgeCategory() {
         return mHttpService.getBadgeCategory()
-                .y(response -> Observable.M(response.data))
-                .g0(Schedulers.io())
-                .P(AndroidSchedulers.mainThread());
+                .flatMap(response -> Observable.just(response.data))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
 
     public Observable<BadgeTabDetail> getBadgeTabDetail(String uid) {
         return mHttpService.getBadgeTabDetail(uid)
-                .y(response -> Observable.M(response.data))
-                .g0(Schedulers.io())
-                .P(AndroidSchedulers.mainThread());
+                .flatMap(response -> Observable.just(response.data))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     public Observable<BadgeView> getBadgeView(String uid) {
         return mHttpService.getBadgeView(uid)
-                .y(response -> Observable.M(response.data))
-                .g0(Schedulers.io())
-                .P(AndroidSchedulers.mainThread());
+                .flatMap(response -> Observable.just(response.data))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -88,9 +88,9 @@ public class BadgeApiImpl {
      */
     public Observable<BadgeWearDetail> getBadgeWearingDetail() {
         return mHttpService.getBadgeWearingDetail()
-                .y(response -> Observable.M(response.data))
-                .g0(Schedulers.io())
-                .P(AndroidSchedulers.mainThread());
+                .flatMap(response -> Observable.just(response.data))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -98,16 +98,16 @@ public class BadgeApiImpl {
      */
     public Observable<BadgeWearDetail> getBadgeWearingList() {
         return mHttpService.getBadgeWearingList()
-                .y(response -> Observable.M(response.data))
-                .g0(Schedulers.io())
-                .P(AndroidSchedulers.mainThread());
+                .flatMap(response -> Observable.just(response.data))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     public Observable<Badges> getBadges(String uid, String id) {
         return mHttpService.getBadges(uid, id)
-                .y(response -> Observable.M(response.data))
-                .g0(Schedulers.io())
-                .P(AndroidSchedulers.mainThread());
+                .flatMap(response -> Observable.just(response.data))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
 
@@ -121,17 +121,17 @@ public class BadgeApiImpl {
         // The charset in the media type makes OkHttp encode the JSON string as UTF-8.
         RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json);
         return mHttpService.postBadgeWearList(body)
-                .g0(Schedulers.io())
-                .P(AndroidSchedulers.mainThread());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
 
     }
 
 
     public Observable<Badges> wearAction(String id, int status, int number) {
         return mHttpService.wearAction(id, status, number)
-                .y(response -> Observable.M(response.data))
-                .g0(Schedulers.io())
-                .P(AndroidSchedulers.mainThread());
+                .flatMap(response -> Observable.just(response.data))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
 
@@ -140,9 +140,9 @@ public class BadgeApiImpl {
      */
     public Observable<BadgeTabDetail> getBadgeTabDetail(String uid, String badgeType) {
         return mHttpService.getBadgeTabDetail(uid, badgeType)
-                .y(response -> Observable.M(response.data))
-                .g0(Schedulers.io())
-                .P(AndroidSchedulers.mainThread());
+                .flatMap(response -> Observable.just(response.data))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
 

@@ -53,30 +53,30 @@ public class BillingApiImpl {
             AppConfig.buildLiveUrl(), BillingService.class, new LiveHostInterceptor());
 
     public static Observable<Gson_Result<ResultConfigCommon>> getConfigCommon(String modes){
-        return sBillingService.getConfigCommon(modes).k(RxThreadComposeUtil.applySchedulers());
+        return sBillingService.getConfigCommon(modes).compose(RxThreadComposeUtil.applySchedulers());
     }
 
     public static Observable<BasicResponse<ResultCountry>> getCountry() {
-        return sBillingService.getCountryChoose().k(RxThreadComposeUtil.applySchedulers());
+        return sBillingService.getCountryChoose().compose(RxThreadComposeUtil.applySchedulers());
     }
 
     public static Observable<Gson_Result<ResultProductListAll>> getProductListAll(String accessToken, String countryCode) {
-        return sBillingService.getProductListAll(accessToken, countryCode).k(RxThreadComposeUtil.applySchedulers());
+        return sBillingService.getProductListAll(accessToken, countryCode).compose(RxThreadComposeUtil.applySchedulers());
     }
 
     public static Observable<Gson_Result<List<ItemProduct>>> getProductList() {
-        return sBillingService.getProductList().k(RxThreadComposeUtil.applySchedulers());
+        return sBillingService.getProductList().compose(RxThreadComposeUtil.applySchedulers());
     }
     public static Observable<BasicResponse<ResultProductListAll>> getProductListAllChannel(String deviceOs, String countryCode, String proxySellerId) {
-        return sBillingService.getProductListAllChannel(deviceOs, countryCode, proxySellerId).k(RxThreadComposeUtil.applySchedulers());
+        return sBillingService.getProductListAllChannel(deviceOs, countryCode, proxySellerId).compose(RxThreadComposeUtil.applySchedulers());
     }
 
     public static Observable<BasicResponse<List<BillingChannel>>> getPayChannel(String productCode, String price, String countryCode) {
-        return sBillingService.getPayChannel(productCode, price, countryCode).k(RxThreadComposeUtil.applySchedulers());
+        return sBillingService.getPayChannel(productCode, price, countryCode).compose(RxThreadComposeUtil.applySchedulers());
     }
 
     public static Observable<BasicResponse<List<BillingChannel>>> getVipProductChannel(String productId, String price, String countryCode) {
-        return sBillingService.getVipProductChannel(productId, price, countryCode).k(RxThreadComposeUtil.applySchedulers());
+        return sBillingService.getVipProductChannel(productId, price, countryCode).compose(RxThreadComposeUtil.applySchedulers());
     }
 
     public static Observable<Gson_Result<ItemUserProfile>> getUserProfile(String accessToken, String uid) {
@@ -87,23 +87,23 @@ public class BillingApiImpl {
         AppPreferences.setSessionId(sessionId);
         // The user level is saved only when the response and its data are both non-null; otherwise
         // the stored level stays as it was.
-        return sBillingService.getUserProfile(sessionId, accessToken, uid).v(profile -> {
+        return sBillingService.getUserProfile(sessionId, accessToken, uid).doOnNext(profile -> {
             if (profile != null && profile.data != null) {
                 AppPreferences.setUserLevel(LiveVoiceApplication.getContext(),profile.data.level);
             }
-        }).k(RxThreadComposeUtil.applySchedulers());
+        }).compose(RxThreadComposeUtil.applySchedulers());
     }
 
     public static Observable<BasicResponse<ResultOrderList>> getOrderList(int page) {
-        return sBillingService.getOrderList(page).k(RxThreadComposeUtil.applySchedulers());
+        return sBillingService.getOrderList(page).compose(RxThreadComposeUtil.applySchedulers());
     }
 
     public static Observable<Gson_Result<ResultWithdraw>> postWithdraw(String token, long diamond){
-        return sBillingService.postWithdraw(token,diamond).k(RxThreadComposeUtil.applySchedulers());
+        return sBillingService.postWithdraw(token,diamond).compose(RxThreadComposeUtil.applySchedulers());
     }
 
     public static Observable<Gson_Result<ResultWithdraw>> postWithdrawDiamond(String token, long diamond){
-        return sBillingService.postWithdrawDiamond(token,diamond).k(RxThreadComposeUtil.applySchedulers());
+        return sBillingService.postWithdrawDiamond(token,diamond).compose(RxThreadComposeUtil.applySchedulers());
     }
 
     /**
@@ -111,11 +111,11 @@ public class BillingApiImpl {
      * "value", as it does in both of those.
      */
     public static Observable<Gson_Result<ResultWithdraw>> postWithdrawCrystal(long Crystal){
-        return sBillingService.postWithdrawCrystal(Crystal).k(RxThreadComposeUtil.applySchedulers());
+        return sBillingService.postWithdrawCrystal(Crystal).compose(RxThreadComposeUtil.applySchedulers());
     }
 
     public static Observable<Gson_Result<ResultCrystalExchange>> getCrystalExchange(){
-        return sBillingService.getCrystalExchange().k(RxThreadComposeUtil.applySchedulers());
+        return sBillingService.getCrystalExchange().compose(RxThreadComposeUtil.applySchedulers());
     }
 
     /**
@@ -123,30 +123,30 @@ public class BillingApiImpl {
      * as "fromFunid".
      */
     public static Observable<Gson_Result<ResultDiamondSeller>> getDiamondSeller(String fromChannel){
-        return sBillingService.getDiamondSeller(AppPreferences.getToken(LiveVoiceApplication.appContext), fromChannel).k(RxThreadComposeUtil.applySchedulers());
+        return sBillingService.getDiamondSeller(AppPreferences.getToken(LiveVoiceApplication.appContext), fromChannel).compose(RxThreadComposeUtil.applySchedulers());
     }
 
     public static Observable<NtLuckyRecharge> getLuckyRecharge(){
-        return sBillingService.getNtLuckyRecharge().y(data -> {
+        return sBillingService.getNtLuckyRecharge().flatMap(data -> {
             // The data is parsed only when the response exists and its data string is non-empty.
             if(data != null && !TextUtils.isEmpty((String)data.data)){
                 return Observable.just(RoomCommandSender.parseLuckyRecharge((String)data.data));
             }
             return null;
-        }).k(RxThreadComposeUtil.applySchedulers());
+        }).compose(RxThreadComposeUtil.applySchedulers());
     }
     public static Observable<Gson_Result<String>> postWebPayOrder(
             String token, String countryCode, String currency,
             String productName, String productId, String price){
         // This overload sends null for payTypeId, from and proxySellerId. The overload below fills
         // "from" from ChannelUtil.
-        return sBillingService.postWebPayOrder(token, countryCode, currency,productName,productId,price,null,null,null).k(RxThreadComposeUtil.applySchedulers());
+        return sBillingService.postWebPayOrder(token, countryCode, currency,productName,productId,price,null,null,null).compose(RxThreadComposeUtil.applySchedulers());
     }
 
     public static Observable<Gson_Result<String>> postWebPayOrder(
             String token, String countryCode, String currency,
             String productName, String productId, String price,String payTypeId,String proxySellerId){
-        return sBillingService.postWebPayOrder(token, countryCode, currency,productName,productId,price,payTypeId,ChannelUtil.getFromChannel(),proxySellerId).k(RxThreadComposeUtil.applySchedulers());
+        return sBillingService.postWebPayOrder(token, countryCode, currency,productName,productId,price,payTypeId,ChannelUtil.getFromChannel(),proxySellerId).compose(RxThreadComposeUtil.applySchedulers());
 
     }
 
@@ -156,26 +156,26 @@ public class BillingApiImpl {
      */
     public static Observable<Gson_Result<ResultBilling>> postBuy(HashMap params) {
         params.put("from",ChannelUtil.getFromChannel());
-        return sBillingService.postBuy(params).k(RxThreadComposeUtil.applySchedulers());
+        return sBillingService.postBuy(params).compose(RxThreadComposeUtil.applySchedulers());
     }
 
     /**
      * Like getDiamondSeller, this reads the token from preferences on each call.
      */
     public static Observable<BasicResponse<ResultWalletHistory>> getWalletHistory(int tab, long previous, long current, int page) {
-        return sBillingService.getWalletHistory(AppPreferences.getToken(LiveVoiceApplication.appContext), tab, previous, current, page).k(RxThreadComposeUtil.applySchedulers());
+        return sBillingService.getWalletHistory(AppPreferences.getToken(LiveVoiceApplication.appContext), tab, previous, current, page).compose(RxThreadComposeUtil.applySchedulers());
     }
 
     public static Observable<BasicResponse<ResultWalletHistoryMessage>> getWalletHistoryMessage(long id) {
-        return sBillingService.getWalletHistoryMessage(id).k(RxThreadComposeUtil.applySchedulers());
+        return sBillingService.getWalletHistoryMessage(id).compose(RxThreadComposeUtil.applySchedulers());
     }
 
     public static Observable<Gson_Result<List<ItemGiftReceived>>> getGiftReceived(String access_token, String uid) {
-        return sBillingService.getGiftReceived(access_token, uid).k(RxThreadComposeUtil.applySchedulers());
+        return sBillingService.getGiftReceived(access_token, uid).compose(RxThreadComposeUtil.applySchedulers());
     }
 
     public static Observable<Gson_Result<List<ItemGiftReceived>>> getGiftSend(String access_token, String uid) {
-        return sBillingService.getGiftSend(access_token, uid).k(RxThreadComposeUtil.applySchedulers());
+        return sBillingService.getGiftSend(access_token, uid).compose(RxThreadComposeUtil.applySchedulers());
     }
 
     interface BillingService {

@@ -122,7 +122,7 @@ public class BillingWindowManager {
 
     private void getCash2Diamond() {
         BillingApiImpl.getProductList()
-                .d0(productResult -> {
+                .subscribe(productResult -> {
                             // A null or empty product list ends here without querying billing, so
                             // mProduct stays null.
                             if (productResult != null && productResult.data != null

@@ -60,8 +60,8 @@ public class ChatApiImpl {
         }
         String signHex = HexUtils.toHex(sign);
         return mHttpService.chatMsgCheck(msg, time, signHex)
-                .g0(Schedulers.io())
-                .P(AndroidSchedulers.mainThread());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     public Observable<BasicResponse<Object>> editNickname(String toUid ,String nickName) {
@@ -72,26 +72,26 @@ public class ChatApiImpl {
         String jsonRequestBody = gson.toJson(requestData);
         RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), jsonRequestBody);
         return mLiveHttpService.editNickname(requestBody)
-                .g0(Schedulers.io())
-                .P(AndroidSchedulers.mainThread());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     public Observable<BasicResponse<Object>> firstDefaultTip() {
         return mLiveHttpService.firstDefaultTip()
-                .g0(Schedulers.io())
-                .P(AndroidSchedulers.mainThread());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     public Observable<BasicResponse<ImProfileData>> getImProfile(String toUid) {
         return mLiveHttpService.getImProfile(toUid)
-                .g0(Schedulers.io())
-                .P(AndroidSchedulers.mainThread());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     public Observable<BasicResponse<ShortCutDataList>> getShortCutDataList() {
         return mLiveHttpService.getShortCutList()
-                .g0(Schedulers.io())
-                .P(AndroidSchedulers.mainThread());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     public Observable<BasicResponse<List<UserRoomList>>> getUserRoomList(List<String> uidList) {
@@ -101,15 +101,15 @@ public class ChatApiImpl {
         String jsonRequestBody = gson.toJson(requestData);
         RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), jsonRequestBody);
         return mLiveHttpService.getUserRoomList(requestBody)
-                .g0(Schedulers.io())
-                .P(AndroidSchedulers.mainThread());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     public void inviteBd(String toUid) {
         mLiveHttpService.inviteBd(toUid)
-                .g0(Schedulers.io())
-                .P(AndroidSchedulers.mainThread())
-                .d0(result -> {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(result -> {
                     if(result != null && !TextUtils.isEmpty(result.message)) {
                         ToastUtils.showShortToast(LiveVoiceApplication.getInstance(),result.message);
                     }
@@ -118,20 +118,20 @@ public class ChatApiImpl {
 
     public void reportMsg(String message) {
         mLiveHttpService.reportMsg(RoomSessionManager.getInstance().getDeviceId(), message)
-                .g0(Schedulers.io())
-                .P(AndroidSchedulers.mainThread())
-                .d0(result -> {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(result -> {
 
                 }, Throwable::printStackTrace);
     }
 
     public Observable<Boolean> showButton(String toUid) {
         return mLiveHttpService.judgeInviteVisible(toUid)
-                .y(resultData -> {
+                .flatMap(resultData -> {
                     boolean isShowButton = resultData.data.isShowButton();
                     return Observable.just(isShowButton);
                 })
-                .g0(Schedulers.io())
-                .P(AndroidSchedulers.mainThread());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 }

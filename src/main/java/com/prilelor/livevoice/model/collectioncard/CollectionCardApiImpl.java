@@ -34,29 +34,29 @@ public class CollectionCardApiImpl {
 
     public Observable<ExchangeDialog> exchange(String activityId, String itemId) {
         return mHttpService.exchange(activityId, itemId)
-                .y(result -> Observable.M(result.data))
-                .g0(Schedulers.io())
-                .P(AndroidSchedulers.mainThread());
+                .flatMap(result -> Observable.just(result.data))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     public Observable<CollectionCardPage> getCollectionCardPage(String activityId) {
         return mHttpService.getCollectionCardDetailPage(activityId)
-                .y(result -> Observable.M(result.data))
-                .g0(Schedulers.io())
-                .P(AndroidSchedulers.mainThread());
+                .flatMap(result -> Observable.just(result.data))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     public Observable<List<ExchangeInfo>> getExchangeInfoList(String activityId) {
         return mHttpService.getExchangeInfo(activityId)
-                .y(result -> Observable.M(result.data))
-                .g0(Schedulers.io())
-                .P(AndroidSchedulers.mainThread());
+                .flatMap(result -> Observable.just(result.data))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     public Observable<ResultTeenHistory> getTeenHistory() {
         return mHttpService.getTeenHistory()
-                .y(result -> Observable.M(result.data))
-                .g0(Schedulers.io())
-                .P(AndroidSchedulers.mainThread());
+                .flatMap(result -> Observable.just(result.data))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 }

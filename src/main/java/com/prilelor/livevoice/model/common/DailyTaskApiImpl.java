@@ -67,7 +67,7 @@ public class DailyTaskApiImpl {
             );
 
     public static Observable<Gson_Result<ResultDailyTaskNew>> getDailyTaskNew(){
-        return sDailyTaskService.getDailyTaskNew().k(RxThreadComposeUtil.applySchedulers());
+        return sDailyTaskService.getDailyTaskNew().compose(RxThreadComposeUtil.applySchedulers());
     }
 
     /**
@@ -76,7 +76,7 @@ public class DailyTaskApiImpl {
      */
     public static Observable<Gson_Result<ResultDailyTask>> getDailyTask(String token, boolean more) {
         return sDailyTaskService.getDailyTask(more, token)
-                .k(RxThreadComposeUtil.applySchedulers());
+                .compose(RxThreadComposeUtil.applySchedulers());
     }
 
     /**
@@ -85,12 +85,12 @@ public class DailyTaskApiImpl {
     public static Observable<Gson_Result<ResultGetBonus>> postTaskBonus(String token, int tyep) {
 
         return sDailyTaskService.postTaskBonus(token, tyep)
-                .k(RxThreadComposeUtil.applySchedulers());
+                .compose(RxThreadComposeUtil.applySchedulers());
     }
 
     public static Observable<Gson_Result<Object>> postTaskShare(String token) {
         return sDailyTaskService.postTaskShare(token)
-                .k(RxThreadComposeUtil.applySchedulers());
+                .compose(RxThreadComposeUtil.applySchedulers());
     }
 
     /**
@@ -98,11 +98,11 @@ public class DailyTaskApiImpl {
      */
     public static Observable<Gson_Result<Object>> getReceiveIntegral(long taskId, long actId, long time) {
         return sDailyTaskService.getReceiveIntegral(taskId, actId, time)
-                .k(RxThreadComposeUtil.applySchedulers());
+                .compose(RxThreadComposeUtil.applySchedulers());
     }
 
     public static Observable<Gson_Result<ResultSignReward>> getSignRewardList() {
         return sDailyTaskService.getSignRewardList()
-                .k(RxThreadComposeUtil.applySchedulers());
+                .compose(RxThreadComposeUtil.applySchedulers());
     }
 }

@@ -30,7 +30,7 @@ public class SpecialLiveApiImpl {
 
     public static Observable<Gson_Result<ResultSpecialBase>> getSpecialBaseData(String roomId, int type) {
         return sSpecialAttentionService.getSpecialBaseData(roomId, type)
-                .k(RxThreadComposeUtil.applySchedulers());
+                .compose(RxThreadComposeUtil.applySchedulers());
     }
 
     /**
@@ -39,12 +39,12 @@ public class SpecialLiveApiImpl {
     public static Observable<Gson_Result<ResultSpecialUser>> getSpecialUserList(String roomId, int page,
                                                                        int beans) {
         return sSpecialAttentionService.getSpecialUserList(roomId, page, beans)
-                .k(RxThreadComposeUtil.applySchedulers());
+                .compose(RxThreadComposeUtil.applySchedulers());
     }
 
     public static Observable<Gson_Result<Object>> getSpecialInvite(String uid, int roomId) {
         return sSpecialAttentionService.getSpecialInvite(uid, roomId)
-                .k(RxThreadComposeUtil.applySchedulers());
+                .compose(RxThreadComposeUtil.applySchedulers());
     }
 
     /**
@@ -53,7 +53,7 @@ public class SpecialLiveApiImpl {
      */
     public static Observable<Gson_Result<ResultSpecialReward>> getSpecialRewardList(String role, String roomId, int page, int beans) {
         return sSpecialAttentionService.getSpecialRewardList(role, roomId, page, beans)
-                .k(RxThreadComposeUtil.applySchedulers());
+                .compose(RxThreadComposeUtil.applySchedulers());
     }
 
     /**
@@ -62,7 +62,7 @@ public class SpecialLiveApiImpl {
      */
     public static Observable<Gson_Result<Integer>> getSpecialReward(long roomId, int type) {
         return sSpecialAttentionService.getSpecialReward(roomId, type)
-                .k(RxThreadComposeUtil.applySchedulers());
+                .compose(RxThreadComposeUtil.applySchedulers());
     }
 
     /**
@@ -70,7 +70,7 @@ public class SpecialLiveApiImpl {
      */
     public static Observable<Gson_Result<Integer>> getSpecialAllReward(int beans) {
         return sSpecialAttentionService.getSpecialAllReward(beans)
-                .k(RxThreadComposeUtil.applySchedulers());
+                .compose(RxThreadComposeUtil.applySchedulers());
     }
 
     /**

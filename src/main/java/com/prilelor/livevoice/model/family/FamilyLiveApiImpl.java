@@ -44,17 +44,17 @@ public class FamilyLiveApiImpl {
      */
     public static Observable<Gson_Result<ItemFamilyInfo>> getFamilyInfo(String fid, String roomId) {
         return sFamilyLiveService.getFamilyInfo(fid, roomId)
-                .k(RxThreadComposeUtil.applySchedulers());
+                .compose(RxThreadComposeUtil.applySchedulers());
     }
 
     public static Observable<Gson_Result<ResultFamilyApply>> getFamilyApplyState(String headId) {
         return sFamilyLiveService.getFamilyApplyState(headId)
-                .k(RxThreadComposeUtil.applySchedulers());
+                .compose(RxThreadComposeUtil.applySchedulers());
     }
 
     public static Observable<Gson_Result<Object>> postFamilyApply(String headId) {
         return sFamilyLiveService.postFamilyApply(headId)
-                .k(RxThreadComposeUtil.applySchedulers());
+                .compose(RxThreadComposeUtil.applySchedulers());
     }
 
     /**
@@ -62,12 +62,12 @@ public class FamilyLiveApiImpl {
      */
     public static Observable<Gson_Result<ItemFamilyLevel>> getFamilyLevel(String fid) {
         return sFamilyLiveService.getFamilyLevel(fid)
-                .k(RxThreadComposeUtil.applySchedulers());
+                .compose(RxThreadComposeUtil.applySchedulers());
     }
 
     public static Observable<Gson_Result<ResultFamilyRank>> getTopRank(String fid) {
         return sFamilyLiveService.getTopRank(fid)
-                .k(RxThreadComposeUtil.applySchedulers());
+                .compose(RxThreadComposeUtil.applySchedulers());
     }
 
     /**
@@ -79,7 +79,7 @@ public class FamilyLiveApiImpl {
         // page and beans go out as page and limit unchecked. Zero or negative values reach the
         // server as they are.
         return sFamilyLiveService.getFamilyOnlineList(fid, page, beans)
-                .k(RxThreadComposeUtil.applySchedulers());
+                .compose(RxThreadComposeUtil.applySchedulers());
     }
 
     /**
@@ -91,7 +91,7 @@ public class FamilyLiveApiImpl {
         // Uses the same page and limit pairing as the online list. Only the endpoint differs,
         // /family/member/page.
         return sFamilyLiveService.getFamilyMemberList(fid, page, beans)
-                .k(RxThreadComposeUtil.applySchedulers());
+                .compose(RxThreadComposeUtil.applySchedulers());
     }
 
     /**
@@ -101,7 +101,7 @@ public class FamilyLiveApiImpl {
         // memberIds is sent unchanged as the single uid form field. Any joining of several IDs
         // must be done by the caller.
         return sFamilyLiveService.deleteFamilyMember(fid, memberIds)
-                .k(RxThreadComposeUtil.applySchedulers());
+                .compose(RxThreadComposeUtil.applySchedulers());
     }
 
     /**
@@ -110,7 +110,7 @@ public class FamilyLiveApiImpl {
     public static Observable<Gson_Result<Object>> postFamilyExit(String fid) {
         // Only the family ID is sent. The member who leaves is not named in the request.
         return sFamilyLiveService.postFamilyExit(fid)
-                .k(RxThreadComposeUtil.applySchedulers());
+                .compose(RxThreadComposeUtil.applySchedulers());
     }
 
     /**
@@ -120,7 +120,7 @@ public class FamilyLiveApiImpl {
         // Returns a plain List, not the paged ResultFamilyList wrapper, so there is no page
         // argument.
         return sFamilyLiveService.getFamilyRoomList(fid)
-                .k(RxThreadComposeUtil.applySchedulers());
+                .compose(RxThreadComposeUtil.applySchedulers());
     }
 
     /**
@@ -130,7 +130,7 @@ public class FamilyLiveApiImpl {
         // The set-admin, set-vice and discharge calls all send the same fid and uid form fields.
         // Only the path differs.
         return sFamilyLiveService.postFamilySetAdmin(fid, uid)
-                .k(RxThreadComposeUtil.applySchedulers());
+                .compose(RxThreadComposeUtil.applySchedulers());
     }
 
     /**
@@ -138,7 +138,7 @@ public class FamilyLiveApiImpl {
      */
     public static Observable<Gson_Result<Object>> postFamilySetVice(String fid, String uid) {
         return sFamilyLiveService.postFamilySetVice(fid, uid)
-                .k(RxThreadComposeUtil.applySchedulers());
+                .compose(RxThreadComposeUtil.applySchedulers());
     }
 
     /**
@@ -146,7 +146,7 @@ public class FamilyLiveApiImpl {
      */
     public static Observable<Gson_Result<Object>> postFamilyDisChargeAdmin(String fid, String uid) {
         return sFamilyLiveService.postFamilyDisChargeAdmin(fid, uid)
-                .k(RxThreadComposeUtil.applySchedulers());
+                .compose(RxThreadComposeUtil.applySchedulers());
     }
 
     /**
@@ -154,7 +154,7 @@ public class FamilyLiveApiImpl {
      */
     public static Observable<Gson_Result<Object>> postFamilyDisChargeVice(String fid, String uid) {
         return sFamilyLiveService.postFamilyDisChargeVice(fid, uid)
-                .k(RxThreadComposeUtil.applySchedulers());
+                .compose(RxThreadComposeUtil.applySchedulers());
     }
 
     /**
@@ -166,7 +166,7 @@ public class FamilyLiveApiImpl {
         // Uses the same page and limit pairing as the member lists, against
         // /family/approve/page-apply.
         return sFamilyLiveService.getFamilyApproveList(fid, page, beans)
-                .k(RxThreadComposeUtil.applySchedulers());
+                .compose(RxThreadComposeUtil.applySchedulers());
     }
 
     /**
@@ -176,7 +176,7 @@ public class FamilyLiveApiImpl {
         // Confirm and refuse take the same fid and uid pair. The uid names the applicant, as shown
         // in the approval list.
         return sFamilyLiveService.postFamilyConfirm(fid, uid)
-                .k(RxThreadComposeUtil.applySchedulers());
+                .compose(RxThreadComposeUtil.applySchedulers());
     }
 
     /**
@@ -184,7 +184,7 @@ public class FamilyLiveApiImpl {
      */
     public static Observable<Gson_Result<Object>> postFamilyRefuse(String fid, String uid) {
         return sFamilyLiveService.postFamilyRefuse(fid, uid)
-                .k(RxThreadComposeUtil.applySchedulers());
+                .compose(RxThreadComposeUtil.applySchedulers());
     }
 
     /**
@@ -194,7 +194,7 @@ public class FamilyLiveApiImpl {
         // This is the only write call whose result carries an ItemLiveNotice instead of Object.
         // Callers read the notice from the response.
         return sFamilyLiveService.postFamilyDissolve(fid)
-                .k(RxThreadComposeUtil.applySchedulers());
+                .compose(RxThreadComposeUtil.applySchedulers());
     }
 
     /**

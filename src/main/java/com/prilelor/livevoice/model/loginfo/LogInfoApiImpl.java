@@ -54,9 +54,9 @@ public class LogInfoApiImpl {
             String dataString = deviceId + time + random;
             String sign = HexUtils.toHex(HexUtils.hmacSha1(dataString, PRIVATE_KEY));
             return mHttpService.getLogAuthorizeInfo(deviceId, time, random, sign)
-                    .y(it -> {
-                        return Observable.M(it.data);
-                    }).g0(Schedulers.io()).P(AndroidSchedulers.mainThread());
+                    .flatMap(it -> {
+                        return Observable.just(it.data);
+                    }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
         } catch (Exception e) {
 
         }

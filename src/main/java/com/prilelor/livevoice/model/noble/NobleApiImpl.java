@@ -33,12 +33,12 @@ public class NobleApiImpl {
 
     public static Observable<Gson_Result<ResultNobleTabs>> getNobleTabs() {
         return sNobleService.getNobleTabs()
-                .k(RxThreadComposeUtil.<Gson_Result<ResultNobleTabs>>applySchedulers());
+                .compose(RxThreadComposeUtil.<Gson_Result<ResultNobleTabs>>applySchedulers());
     }
 
     public static Observable<Gson_Result<ResultNobleMessage>> getNobleItemMessage(long tabId) {
         return sNobleService.getNobleItemMessage(tabId)
-                .k(RxThreadComposeUtil.<Gson_Result<ResultNobleMessage>>applySchedulers());
+                .compose(RxThreadComposeUtil.<Gson_Result<ResultNobleMessage>>applySchedulers());
     }
 
     /**
@@ -47,7 +47,7 @@ public class NobleApiImpl {
      */
     public static Observable<Gson_Result<ResultNobleBuy>> postNobleBuy(String token, long key, int days) {
         return sNobleService.postNobleBuy(token, key, days)
-                .k(RxThreadComposeUtil.<Gson_Result<ResultNobleBuy>>applySchedulers());
+                .compose(RxThreadComposeUtil.<Gson_Result<ResultNobleBuy>>applySchedulers());
     }
 
     /**
@@ -55,7 +55,7 @@ public class NobleApiImpl {
      */
     public static Observable<Gson_Result<Object>> postSetPassword(String token, String room_password) {
         return sNobleService.postSetPassword(token, room_password)
-                .k(RxThreadComposeUtil.<Gson_Result<Object>>applySchedulers());
+                .compose(RxThreadComposeUtil.<Gson_Result<Object>>applySchedulers());
     }
 
     /**

@@ -39,13 +39,13 @@ public class PrivilegeApiImpl {
         // Callers receive only the data field of BasicResponse. The device id is sent as the
         // token.
         return mHttpService.getPrivilege(RoomSessionManager.getInstance().getDeviceId())
-                .y(it -> Observable.M(it.data)).g0(Schedulers.io()).P(AndroidSchedulers.mainThread());
+                .flatMap(it -> Observable.just(it.data)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
     //用户等级
     public Observable<List<UserLevel>> getUserLevel() {
         // Only data.getLevels() reaches callers. A null data throws when the lambda runs.
         return mHttpService.getUserLevel(RoomSessionManager.getInstance().getDeviceId())
-                .y(it -> Observable.M(it.data.getLevels())).g0(Schedulers.io()).P(AndroidSchedulers.mainThread());
+                .flatMap(it -> Observable.just(it.data.getLevels())).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 }

@@ -42,26 +42,26 @@ public class RankApiImpl {
     public Observable<BasicResponse<List<Rank>>> getRankSendList(String type) {
         // Every method ends with the same g0 and P calls in the same order; keep that order when
         // adding endpoints.
-        return mHttpService.getRankSendList(type).g0(Schedulers.io()).P(AndroidSchedulers.mainThread());
+        return mHttpService.getRankSendList(type).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
     //获取用户魅力排行榜列表
     public Observable<BasicResponse<List<Rank>>> getRankReceiveList(String type) {
-        return mHttpService.getRankReceiveList(type).g0(Schedulers.io()).P(AndroidSchedulers.mainThread());
+        return mHttpService.getRankReceiveList(type).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
     //获取房间排行榜
     public Observable<BasicResponse<List<Rank>>> getRankRoomList(String type) {
-        return mHttpService.getRankRoomList(type).g0(Schedulers.io()).P(AndroidSchedulers.mainThread());
+        return mHttpService.getRankRoomList(type).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
     //获取活动排行榜
     public Observable<BasicResponse<RankData>> getActivesRankList(String id, int page) {
-        return mHttpService.getActivesRankList(id, page).g0(Schedulers.io()).P(AndroidSchedulers.mainThread());
+        return mHttpService.getActivesRankList(id, page).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
     //获取上星期活动排行榜
     public Observable<BasicResponse<RankData>> getActivesWeekRankList(String id, int page) {
-        return mHttpService.getActivesWeekRankList(id, page).g0(Schedulers.io()).P(AndroidSchedulers.mainThread());
+        return mHttpService.getActivesWeekRankList(id, page).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 }

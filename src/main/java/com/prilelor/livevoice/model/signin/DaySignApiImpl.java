@@ -37,23 +37,23 @@ public class DaySignApiImpl {
      */
     public Observable<DaySignData> getDaySignDialogData() {
         return mHttpService.getDaySignDialogData()
-                .y(man -> Observable.M(man.data))
-                .g0(Schedulers.io())
-                .P(AndroidSchedulers.mainThread());
+                .flatMap(man -> Observable.just(man.data))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     public Observable<DaySignPostData> postDaySignDialogData() {
         return mHttpService.postDaySignDialogData()
-                .y(man -> Observable.M(man.data))
-                .g0(Schedulers.io())
-                .P(AndroidSchedulers.mainThread());
+                .flatMap(man -> Observable.just(man.data))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     public Observable<Object> postSignInReminder() {
         return mHttpService.postSignInReminder()
-                .y(man -> Observable.M(man.data))
-                .g0(Schedulers.io())
-                .P(AndroidSchedulers.mainThread());
+                .flatMap(man -> Observable.just(man.data))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
 }

@@ -66,39 +66,39 @@ public class StoreApiImpl {
     }
 
     public static Observable<Gson_Result<ResultStoreList>> getMineStoreGoods(int type, int storeType) {
-        return sStoreApiService.getMineStoreGoods(type, storeType).k(RxThreadComposeUtil.applySchedulers());
+        return sStoreApiService.getMineStoreGoods(type, storeType).compose(RxThreadComposeUtil.applySchedulers());
     }
 
     public static Observable<Gson_Result<ResultStoreList>> getStoreGoods(int type, int storeType) {
-        return sStoreApiService.getStoreGoods(type, storeType).k(RxThreadComposeUtil.applySchedulers());
+        return sStoreApiService.getStoreGoods(type, storeType).compose(RxThreadComposeUtil.applySchedulers());
     }
 
     public static Observable<Gson_Result<ResultStoreBuy>> postStoreBuy(String potId, int days, String path, int storeType) {
-        return sStoreApiService.postStoreBuy(potId, days, path, storeType).k(RxThreadComposeUtil.applySchedulers());
+        return sStoreApiService.postStoreBuy(potId, days, path, storeType).compose(RxThreadComposeUtil.applySchedulers());
     }
 
     public static Observable<Gson_Result<ResultStoreType>> getStoreType(int storeType) {
-        return sStoreApiService.getStoreType(storeType).k(RxThreadComposeUtil.applySchedulers());
+        return sStoreApiService.getStoreType(storeType).compose(RxThreadComposeUtil.applySchedulers());
     }
 
     public static Observable<Gson_Result<String>> postStoreUse(String itemId) {
-        return sStoreApiService.postStoreUse(itemId).k(RxThreadComposeUtil.applySchedulers());
+        return sStoreApiService.postStoreUse(itemId).compose(RxThreadComposeUtil.applySchedulers());
     }
 
     public static Observable<Gson_Result<String>> postStoreCancel(String itemId) {
-        return sStoreApiService.postStoreCancel(itemId).k(RxThreadComposeUtil.applySchedulers());
+        return sStoreApiService.postStoreCancel(itemId).compose(RxThreadComposeUtil.applySchedulers());
     }
 
     public static Observable<Gson_Result<String>> usePrivilege(@Body RequestBody requestBody) {
-        return sStoreApiService.usePrivilege(requestBody).k(RxThreadComposeUtil.applySchedulers());
+        return sStoreApiService.usePrivilege(requestBody).compose(RxThreadComposeUtil.applySchedulers());
     }
 
     public static Observable<Gson_Result<ResultPrivilegeInfo>> getPrivilegeInfo(int privilegeType) {
-        return sStoreApiService.getPrivilegeInfo(privilegeType).k(RxThreadComposeUtil.applySchedulers());
+        return sStoreApiService.getPrivilegeInfo(privilegeType).compose(RxThreadComposeUtil.applySchedulers());
     }
 
     public static Observable<Gson_Result<List<ResultPrivilegeList>>> getPrivilegeList(int privilegeType) {
-        return sStoreApiService.getPrivilegeList(privilegeType).k(RxThreadComposeUtil.applySchedulers());
+        return sStoreApiService.getPrivilegeList(privilegeType).compose(RxThreadComposeUtil.applySchedulers());
     }
 
 

@@ -64,7 +64,7 @@ public class UsageApiImpl {
                 return;
             }
             String encodeEvent = CipherUtils.encodeXor(event, key);
-            mAiHttpService.aiReport(encodeEvent).g0(Schedulers.io()).d0(response -> {
+            mAiHttpService.aiReport(encodeEvent).subscribeOn(Schedulers.io()).subscribe(response -> {
 
             }, error -> {
                 error.printStackTrace();
@@ -90,7 +90,7 @@ public class UsageApiImpl {
             String gaid = new DeviceIdentifier(context).getPrefixedDeviceId();
             String encodeGaid = CipherUtils.encodeXor(gaid, key);
             String ssid = AppPreferences.isLogined(context) ? null : e.g.a.a.m();
-            mHttpService.report(value, event, deviceId, encodeGaid, ssid).g0(Schedulers.io()).d0(response -> {
+            mHttpService.report(value, event, deviceId, encodeGaid, ssid).subscribeOn(Schedulers.io()).subscribe(response -> {
                 if (response.needLogin()) {
                     AppPreferences.setLogined(context, false);
                     AppNavigator.startLiveLoginNewTask(context, "server_api_report");
@@ -179,7 +179,7 @@ public class UsageApiImpl {
         Gson mGson = new Gson();
         String reportStr = mGson.toJson(reportData);
         RequestBody reportBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), reportStr);
-        mReportService.reportVn(reportBody).g0(Schedulers.io()).d0(response -> {
+        mReportService.reportVn(reportBody).subscribeOn(Schedulers.io()).subscribe(response -> {
 
         }, error -> {
             error.printStackTrace();

@@ -104,84 +104,84 @@ public class UserApiImpl {
     }
 
     public static Observable<Gson_Result<ResultUserProfile>> getProfileTab(String uid) {
-        return sUserService.getProfileTab(uid).k(RxThreadComposeUtil.applySchedulers());
+        return sUserService.getProfileTab(uid).compose(RxThreadComposeUtil.applySchedulers());
     }
 
     public static Observable<Gson_Result<ResultUserGiftTab>> getGiftTab(String uid, int page) {
         int limit = 20;
-        return sUserService.getGiftTab(uid, page, limit).k(RxThreadComposeUtil.applySchedulers());
+        return sUserService.getGiftTab(uid, page, limit).compose(RxThreadComposeUtil.applySchedulers());
     }
 
     public static Observable<Gson_Result<ResultUserRelationship>> getRelationshipTab(String uid) {
-        return sUserService.getRelationshipTab(uid).k(RxThreadComposeUtil.applySchedulers());
+        return sUserService.getRelationshipTab(uid).compose(RxThreadComposeUtil.applySchedulers());
     }
 
     public static Observable<Gson_Result<UserAsset>> getUserAsset() {
-        return sUserService.getUserAsset().k(RxThreadComposeUtil.applySchedulers());
+        return sUserService.getUserAsset().compose(RxThreadComposeUtil.applySchedulers());
     }
 
     public static Observable<Gson_Result<UserAsset>> getUserAsset(String gameId){
-        return sUserService.getUserAsset(gameId).k(RxThreadComposeUtil.applySchedulers());
+        return sUserService.getUserAsset(gameId).compose(RxThreadComposeUtil.applySchedulers());
     }
 
     public static Observable<Gson_Result<ResultUserHonor>> getHonorTab(String uid) {
-        return sUserService.getHonorTab(uid).k(RxThreadComposeUtil.applySchedulers());
+        return sUserService.getHonorTab(uid).compose(RxThreadComposeUtil.applySchedulers());
     }
 
     public static Observable<Gson_Result<ResultFamilyRank>> getTopSupport(String uid) {
-        return sUserService.getTopSupport(uid).k(RxThreadComposeUtil.applySchedulers());
+        return sUserService.getTopSupport(uid).compose(RxThreadComposeUtil.applySchedulers());
     }
 
     public static Observable<Gson_Result<Boolean>> postRelationUnbind(String relationUid, String relationType) {
-        return sUserService.postRelationUnbind(relationUid, relationType).k(RxThreadComposeUtil.applySchedulers());
+        return sUserService.postRelationUnbind(relationUid, relationType).compose(RxThreadComposeUtil.applySchedulers());
     }
 
     public static Observable<Gson_Result<ItemLiveNotice>> postRelationBind(String relationUid, String relationType) {
-        return sUserService.postRelationBind(relationUid, relationType).k(RxThreadComposeUtil.applySchedulers());
+        return sUserService.postRelationBind(relationUid, relationType).compose(RxThreadComposeUtil.applySchedulers());
     }
 
 
     public static Observable<Gson_Result<Object>> postUpdateCountry(String relationUid, String countryCode) {
-        return sUserService.postUpdateCountry(relationUid, countryCode).k(RxThreadComposeUtil.applySchedulers());
+        return sUserService.postUpdateCountry(relationUid, countryCode).compose(RxThreadComposeUtil.applySchedulers());
     }
 
     public static Observable<Gson_Result<List<ItemHonorFrame>>> getAllFrame(String uid) {
-        return sUserService.getAllFrame(uid).k(RxThreadComposeUtil.applySchedulers());
+        return sUserService.getAllFrame(uid).compose(RxThreadComposeUtil.applySchedulers());
     }
 
     public static Observable<Gson_Result<List<ItemHonorVehicle>>> getAllVehicle(String uid) {
-        return sUserService.getAllVehicle(uid).k(RxThreadComposeUtil.applySchedulers());
+        return sUserService.getAllVehicle(uid).compose(RxThreadComposeUtil.applySchedulers());
     }
 
     public static Observable<Gson_Result<Object>> postFriendReject(long postId) {
-        return sUserService.postFriendReject(postId).k(RxThreadComposeUtil.applySchedulers());
+        return sUserService.postFriendReject(postId).compose(RxThreadComposeUtil.applySchedulers());
     }
 
     public static Observable<Gson_Result<Object>> postFriendBind(String targetUid, long postId) {
-        return sUserService.postFriendBind(targetUid, postId).k(RxThreadComposeUtil.applySchedulers());
+        return sUserService.postFriendBind(targetUid, postId).compose(RxThreadComposeUtil.applySchedulers());
     }
 
     public static Observable<Gson_Result<ResultUserFriendCard>> getFriendCardList(String uid) {
-        return sUserService.getFriendCardList(uid).k(RxThreadComposeUtil.applySchedulers());
+        return sUserService.getFriendCardList(uid).compose(RxThreadComposeUtil.applySchedulers());
     }
 
     public static Observable<Gson_Result<ResultUserFriendHistory>> getFriendHistory(String uid, int page) {
         int limit = 25;
-        return sUserService.getFriendHistory(uid, page, limit).k(RxThreadComposeUtil.applySchedulers());
+        return sUserService.getFriendHistory(uid, page, limit).compose(RxThreadComposeUtil.applySchedulers());
     }
 
     public static Observable<Gson_Result<ResultCheckDiamond>> getCheckDiamond() {
         String checkType = "0";
         String assetType = "1";
         String bizType = "1";
-        return sUserService.getCheckDiamond(checkType, assetType, bizType).k(RxThreadComposeUtil.applySchedulers());
+        return sUserService.getCheckDiamond(checkType, assetType, bizType).compose(RxThreadComposeUtil.applySchedulers());
     }
 
     public static Observable<Gson_Result<ResultUserFriendChatBg>> getFriendChatTheme(String targetUid) {
-        return sUserService.getFriendChatTheme(targetUid).k(RxThreadComposeUtil.applySchedulers());
+        return sUserService.getFriendChatTheme(targetUid).compose(RxThreadComposeUtil.applySchedulers());
     }
 
     public static Observable<Gson_Result<Object>> postFriendThemeReset(String targetUid, String chatBgId) {
-        return sUserService.postFriendThemeReset(targetUid, chatBgId).k(RxThreadComposeUtil.applySchedulers());
+        return sUserService.postFriendThemeReset(targetUid, chatBgId).compose(RxThreadComposeUtil.applySchedulers());
     }
 }

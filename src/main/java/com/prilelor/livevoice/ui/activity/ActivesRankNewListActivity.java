@@ -102,8 +102,8 @@ public class ActivesRankNewListActivity extends BaseFragmentActivity {
      */
     private void getActivePages(String active_type){
         ActiveRankApiImpl.get().getActiveRankPage(active_type)
-                .y((response)->Observable.M(response.data))
-                .d0(activeRankPage -> {
+                .flatMap((response)->Observable.just(response.data))
+                .subscribe(activeRankPage -> {
                     if(activeRankPage!=null){
                         reportPull(activeRankPage.getSessionId(),activeRankPage.getListType());
                         reportPullFM(activeRankPage.getSessionId(),activeRankPage.getListType());
@@ -283,7 +283,7 @@ public class ActivesRankNewListActivity extends BaseFragmentActivity {
      */
     private void share(String active_type){
         ActiveRankApiImpl.get().getShareData(active_type)
-                .d0((shareData)->{
+                .subscribe((shareData)->{
                     if(shareData!=null){
                         ShareHelper.shareSimple(this, shareData.getText(), shareData.getImage(), shareData.getAction());
                     }

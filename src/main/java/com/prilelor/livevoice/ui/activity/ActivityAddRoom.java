@@ -128,7 +128,7 @@ public class ActivityAddRoom extends BaseActivity implements View.OnClickListene
 
     private void doSubmit(final String name){
         CreateRoomApiImpl.get().createRoom(RoomSessionManager.getInstance().getDeviceId(), name)
-                .d0((response)->{
+                .subscribe((response)->{
                     if(!response.isOk()){
                         DialogUtils.showShortToast(getApplicationContext(), response.message);
                     } else {
@@ -140,7 +140,7 @@ public class ActivityAddRoom extends BaseActivity implements View.OnClickListene
                             EventBus.getEventBus().sendEvent(EventMessage.ofType(16L));
                         } else {
                             RoomApiImpl.get().openGameMode(mGameId)
-                                    .d0((r2)->{
+                                    .subscribe((r2)->{
                                         if(r2.isOk()){
                                             RoomCommandSender.openRoomDefault(this, AppUtils.getFunId(this), "create_room");
                                         }

@@ -115,7 +115,7 @@ public class ActivityChooseFollowing extends BaseActivity implements View.OnClic
         mEmptyView.setVisibility(View.GONE);
         mLoadingView.setVisibility(View.VISIBLE);
         CommonFunApiImpl.getSearchUser(mSearchEditText.getText().toString())
-                .d0(result -> {
+                .subscribe(result -> {
                     // The reply can arrive after the screen is finishing, and its views are then
                     // left alone.
                     if (isFinishing()) {
@@ -195,7 +195,7 @@ public class ActivityChooseFollowing extends BaseActivity implements View.OnClic
             mLoadingView.setVisibility(View.VISIBLE);
         }
         CommonFunApiImpl.getFollowingList(mPageIndex)
-                .d0(result -> {
+                .subscribe(result -> {
                     if (result == null) {
                         return;
                     }

@@ -339,7 +339,7 @@ public class ActivityDiamondSeller extends BaseActivity implements EventHandler,
      */
     private void refreshBanner() {
         BillingApiImpl.getConfigCommon(AppPreferences.getToken(this))
-                .d0(result -> {
+                .subscribe(result -> {
                             if (result != null && !isFinishing()) {
                                 mConfigCommon = result.data;
                                 if (mConfigCommon == null) {
@@ -466,7 +466,7 @@ public class ActivityDiamondSeller extends BaseActivity implements EventHandler,
      */
     private void loadData() {
         BillingApiImpl.getDiamondSeller(mSellerFunId)
-                .d0(result -> {
+                .subscribe(result -> {
                             if (isFinishing() || result == null) {
                                 return;
                             }

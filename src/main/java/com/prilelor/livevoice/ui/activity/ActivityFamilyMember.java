@@ -42,7 +42,7 @@ public class ActivityFamilyMember extends BaseActivity implements LoadMoreRecycl
     private void loadData() {
         FamilyLiveApiImpl
                 .getFamilyMemberList(mFid, mPageIndex, 15)
-                .d0(new ConsumerBase<ResultFamilyList<ItemFamilyMember>>() {
+                .subscribe(new ConsumerBase<ResultFamilyList<ItemFamilyMember>>() {
                     @Override
                     public void handleResult(ResultFamilyList<ItemFamilyMember> result) {
                         if (isFinishing()) {

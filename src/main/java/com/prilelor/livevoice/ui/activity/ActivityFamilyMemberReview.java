@@ -33,7 +33,7 @@ public class ActivityFamilyMemberReview extends BaseActivity implements LoadMore
     private void loadData() {
         FamilyLiveApiImpl
                 .getFamilyApproveList(mFid, mPageIndex, 15)
-                .d0(new ConsumerBase<ResultFamilyList<ItemFamilyReview>>() {
+                .subscribe(new ConsumerBase<ResultFamilyList<ItemFamilyReview>>() {
                     @Override
                     public void handleResult(ResultFamilyList<ItemFamilyReview> result) {
                         if (isFinishing()) {

@@ -40,7 +40,7 @@ public class ActivityFrames extends BaseActivity {
 
     private void loadData() {
         UserApiImpl.getAllFrame(mUid)
-                .d0(result -> {
+                .subscribe(result -> {
                     if (isFinishing()) {
                         return;
                     }

@@ -37,7 +37,7 @@ public class ActivitySignRewardHistory extends BaseActivity {
      */
     private void loadData() {
         DailyTaskApiImpl.getSignRewardList()
-                .d0(resultSignRewardResult_gson -> {
+                .subscribe(resultSignRewardResult_gson -> {
                     if (!isFinishing()) {
                         if (resultSignRewardResult_gson != null) {
                             if (resultSignRewardResult_gson.data != null) {

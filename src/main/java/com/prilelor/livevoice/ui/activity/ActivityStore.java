@@ -74,7 +74,7 @@ public class ActivityStore extends BaseActivity {
      * Failures are only printed.
      */
     private void loadUserProfile() {
-        BillingApiImpl.getUserProfile(AppUtils.getToken(getApplicationContext()), null).d0(
+        BillingApiImpl.getUserProfile(AppUtils.getToken(getApplicationContext()), null).subscribe(
                 result -> {
                     if (isFinishing()) {
                         return;

@@ -54,7 +54,7 @@ public class ActivityVehicles extends BaseActivity {
     private void loadData() {
         // Results are dropped once the screen is finishing. An empty or null list leaves the grid
         // as it was, and failures are only printed.
-        UserApiImpl.getAllVehicle(mUid).d0(
+        UserApiImpl.getAllVehicle(mUid).subscribe(
                 result -> {
                     if (isFinishing()) {
                         return;

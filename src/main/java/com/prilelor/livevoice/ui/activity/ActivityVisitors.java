@@ -126,7 +126,7 @@ public class ActivityVisitors extends BaseActivity implements LoadMoreRecyclerVi
     }
 
     private void loadData() {
-        CommonFunApiImpl.getUserVisitor(mPageIndex, mUid, AppUtils.getToken(this)).d0(
+        CommonFunApiImpl.getUserVisitor(mPageIndex, mUid, AppUtils.getToken(this)).subscribe(
                 result -> {
                     if (isFinishing()) {
                         return;

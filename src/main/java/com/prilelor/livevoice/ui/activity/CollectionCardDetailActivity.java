@@ -118,7 +118,7 @@ public class CollectionCardDetailActivity extends BaseActivity implements EventH
   private void initExchangeData(String id) {
     CollectionCardApiImpl.get()
         .getExchangeInfoList(id)
-        .d0(result -> {
+        .subscribe(result -> {
           if (result != null && result.size() > 0 && mScrollTextView != null
               && mScrollTextContainer != null) {
             mScrollTextContainer.setVisibility(View.VISIBLE);
@@ -133,7 +133,7 @@ public class CollectionCardDetailActivity extends BaseActivity implements EventH
   private void initPageData(String id) {
     CollectionCardApiImpl.get()
         .getCollectionCardPage(id)
-        .d0(page -> {
+        .subscribe(page -> {
           if (page != null) {
             GlideImageLoader.loadFallbackActivity(this, page.getImgUrl(), mHeaderImage);
             mHeaderImage.setOnClickListener(v -> {

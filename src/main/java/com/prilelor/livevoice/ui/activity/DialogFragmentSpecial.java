@@ -242,7 +242,7 @@ public class DialogFragmentSpecial extends DialogFragment {
   private void loadData(){
     NtVoiceRoom room = AppStateManager.getInstance().getRoom();
     if(room != null){
-      SpecialLiveApiImpl.getSpecialBaseData(room.getId(),  mPro?2:1).d0(result -> {
+      SpecialLiveApiImpl.getSpecialBaseData(room.getId(),  mPro?2:1).subscribe(result -> {
         if (getDialog() == null || !getDialog().isShowing() || getActivity().isFinishing()) {
           return ;
         }

@@ -30,7 +30,7 @@ public class GameRecordActivity extends BaseActivity {
         recordList.setHasFixedSize(true);
         recordList.setNestedScrollingEnabled(false);
 
-        GameApiImpl.get().getWinAreaList().c0(result -> {
+        GameApiImpl.get().getWinAreaList().subscribe(result -> {
             recordList.swapAdapter(new WinAreaAdapter(result), false);
         });
 

@@ -143,7 +143,7 @@ public class MusicChooseActivity extends BaseActivity implements EventHandler {
         // is shown and the screen stays open without the player views set up.
         new PermissionRequest(this)
                 .request(AndroidUtils.isAndroid13OrLater() ? android.Manifest.permission.READ_MEDIA_AUDIO : android.Manifest.permission.READ_EXTERNAL_STORAGE)
-                .d0(hasPermission -> {
+                .subscribe(hasPermission -> {
                     if (hasPermission) {
                         EventBus.getEventBus().registerObserver(MusicChooseActivity.this);
                         mTab = findViewById(IdRes.music_tab_container).findViewById(IdRes.tabs);

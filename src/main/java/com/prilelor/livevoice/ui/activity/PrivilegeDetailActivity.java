@@ -107,7 +107,7 @@ public class PrivilegeDetailActivity extends BaseActivity {
 
     private void getPrivilegeDetail() {
         PrivilegeApiImpl.get().getPrivilege()
-                .d0(
+                .subscribe(
                         d -> {
                             if (d != null) {
                                 if (mExpTipText != null) {

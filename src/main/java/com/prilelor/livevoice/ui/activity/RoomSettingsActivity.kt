@@ -232,7 +232,7 @@ class RoomSettingsActivity : BaseActivity(), EventHandler {
                 else
                     Manifest.permission.READ_EXTERNAL_STORAGE
             )
-                .d0(
+                .subscribe(
                     Consumer<Any?> { granted ->
                         val intent = Intent(Intent.ACTION_PICK)
                         intent.type = "image/*"

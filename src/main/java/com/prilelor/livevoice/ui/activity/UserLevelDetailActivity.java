@@ -29,7 +29,7 @@ public class UserLevelDetailActivity extends BaseActivity {
     }
 
     private void loadData() {
-        PrivilegeApiImpl.get().getUserLevel().d0(userLevelList -> {
+        PrivilegeApiImpl.get().getUserLevel().subscribe(userLevelList -> {
             if (mAdapter != null) {
                 mAdapter.setDatas(userLevelList);
             }

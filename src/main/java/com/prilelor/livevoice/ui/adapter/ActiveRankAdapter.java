@@ -64,8 +64,8 @@ public class ActiveRankAdapter extends BaseCardAdapter implements LoadMoreRecycl
         ActiveRankApiImpl.get()
                 .getActiveRankData(rankType, page)
                 .k(activity.bindUntilEvent(ActivityEvent.DESTROY))
-                .y(response -> mapResponse(response))
-                .d0(data -> handleData(page, data), e -> handleError(e));
+                .flatMap(response -> mapResponse(response))
+                .subscribe(data -> handleData(page, data), e -> handleError(e));
     }
 
     /**
@@ -73,7 +73,7 @@ public class ActiveRankAdapter extends BaseCardAdapter implements LoadMoreRecycl
      */
     private ObservableSource<ActiveRankData> mapResponse(BasicResponse<ActiveRankResult> response) throws Exception {
         reportAi(response.data.getSessionId(), response.data.getListType());
-        return Observable.M(response.data.getResult());
+        return Observable.just(response.data.getResult());
     }
 
     private void handleData(int page, ActiveRankData data) throws Exception {

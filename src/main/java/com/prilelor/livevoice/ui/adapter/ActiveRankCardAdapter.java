@@ -26,7 +26,7 @@ public class ActiveRankCardAdapter extends BaseCardAdapter {
      */
     public void loadTopRank() {
         ActiveRankApiImpl.get().getActiveTopRank(rankType)
-                .d0(result -> onTopRankResult(result), e -> onTopRankError(e));
+                .subscribe(result -> onTopRankResult(result), e -> onTopRankError(e));
     }
 
     private void onTopRankError(Throwable e) throws Exception {

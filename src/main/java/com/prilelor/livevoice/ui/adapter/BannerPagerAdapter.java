@@ -47,7 +47,7 @@ public class BannerPagerAdapter extends PagerAdapter {
 
     private void loadBanners(String active) {
         CommonSettingsApiImpl.get().getActiveListNew(active)
-                .d0(result -> {
+                .subscribe(result -> {
                     onBannersLoaded(result);
                 }, throwable -> throwable.printStackTrace());
     }

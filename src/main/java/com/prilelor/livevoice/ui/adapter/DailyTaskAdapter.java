@@ -282,7 +282,7 @@ public class DailyTaskAdapter extends RecyclerView.Adapter<DailyTaskAdapter.Dail
      */
     private void openLudoRoom(Context context) {
         RoomApiImpl.get().getLudoMatchRoom("ludo_daily_task")
-                .d0(response -> {
+                .subscribe(response -> {
                     if (response != null && response.data != null) {
                         RoomCommandSender.openRoomDefault(context, ((LudoMatch) response.data).getRoomId(), "ludo_daily_task");
                     } else {

@@ -173,7 +173,7 @@ public class FamilyMemberAdapter extends RecyclerView.Adapter<FamilyMemberAdapte
             public void onClick(DialogInterface dialog, int which) {
                 dialog.dismiss();
                 if (which == DialogInterface.BUTTON_POSITIVE) {
-                    FamilyLiveApiImpl.deleteFamilyMember(String.valueOf(item.fid), item.uid).c0(new ConsumerBase<Object>() {
+                    FamilyLiveApiImpl.deleteFamilyMember(String.valueOf(item.fid), item.uid).subscribe(new ConsumerBase<Object>() {
                         @Override
                         public void handleResult(Object o) {
                             if (refreshCallback != null) {
@@ -197,7 +197,7 @@ public class FamilyMemberAdapter extends RecyclerView.Adapter<FamilyMemberAdapte
                 public void onClick(DialogInterface dialog, int which) {
                     dialog.dismiss();
                     if (which == DialogInterface.BUTTON_POSITIVE) {
-                        FamilyLiveApiImpl.postFamilyDisChargeAdmin(String.valueOf(item.fid), item.uid).c0(new ConsumerBase<Object>() {
+                        FamilyLiveApiImpl.postFamilyDisChargeAdmin(String.valueOf(item.fid), item.uid).subscribe(new ConsumerBase<Object>() {
                             @Override
                             public void handleResult(Object o) {
                                 if (refreshCallback != null) {
@@ -214,7 +214,7 @@ public class FamilyMemberAdapter extends RecyclerView.Adapter<FamilyMemberAdapte
                 public void onClick(DialogInterface dialog, int which) {
                     dialog.dismiss();
                     if (which == DialogInterface.BUTTON_POSITIVE) {
-                        FamilyLiveApiImpl.postFamilySetAdmin(String.valueOf(item.fid), item.uid).c0(new ConsumerBase<Object>() {
+                        FamilyLiveApiImpl.postFamilySetAdmin(String.valueOf(item.fid), item.uid).subscribe(new ConsumerBase<Object>() {
                             @Override
                             public void handleResult(Object o) {
                                 if (refreshCallback != null) {
@@ -239,7 +239,7 @@ public class FamilyMemberAdapter extends RecyclerView.Adapter<FamilyMemberAdapte
                 public void onClick(DialogInterface dialog, int which) {
                     dialog.dismiss();
                     if (which == DialogInterface.BUTTON_POSITIVE) {
-                        FamilyLiveApiImpl.postFamilyDisChargeVice(String.valueOf(item.fid), item.uid).c0(new ConsumerBase<Object>() {
+                        FamilyLiveApiImpl.postFamilyDisChargeVice(String.valueOf(item.fid), item.uid).subscribe(new ConsumerBase<Object>() {
                             @Override
                             public void handleResult(Object o) {
                                 if (refreshCallback != null) {
@@ -256,7 +256,7 @@ public class FamilyMemberAdapter extends RecyclerView.Adapter<FamilyMemberAdapte
                 public void onClick(DialogInterface dialog, int which) {
                     dialog.dismiss();
                     if (which == DialogInterface.BUTTON_POSITIVE) {
-                        FamilyLiveApiImpl.postFamilySetVice(String.valueOf(item.fid), item.uid).c0(new ConsumerBase<Object>() {
+                        FamilyLiveApiImpl.postFamilySetVice(String.valueOf(item.fid), item.uid).subscribe(new ConsumerBase<Object>() {
                             @Override
                             public void handleResult(Object o) {
                                 if (refreshCallback != null) {

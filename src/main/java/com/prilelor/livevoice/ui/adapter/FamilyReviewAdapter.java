@@ -119,7 +119,7 @@ public class FamilyReviewAdapter extends RecyclerView.Adapter<FamilyReviewAdapte
 
     private void postConfirm(ItemFamilyReview review) {
         // fid is sent as a String. A successful result is ignored.
-        FamilyLiveApiImpl.postFamilyConfirm(String.valueOf(review.fid), review.uid).d0(new ConsumerBase<Object>() {
+        FamilyLiveApiImpl.postFamilyConfirm(String.valueOf(review.fid), review.uid).subscribe(new ConsumerBase<Object>() {
             @Override
             public void handleResult(Object o) {
             }
@@ -129,7 +129,7 @@ public class FamilyReviewAdapter extends RecyclerView.Adapter<FamilyReviewAdapte
     }
 
     private void postRefuse(ItemFamilyReview review) {
-        FamilyLiveApiImpl.postFamilyRefuse(String.valueOf(review.fid), review.uid).d0(new ConsumerBase<Object>() {
+        FamilyLiveApiImpl.postFamilyRefuse(String.valueOf(review.fid), review.uid).subscribe(new ConsumerBase<Object>() {
             @Override
             public void handleResult(Object o) {
             }

@@ -115,7 +115,7 @@ public class FollowingUserAdapter extends RecyclerView.Adapter<FollowingUserAdap
 
     private void bindRelation(final Activity activity, String funId) {
         UserApiImpl.postRelationBind(funId, "1")
-                .d0(data_relation -> {
+                .subscribe(data_relation -> {
                     // The response is dropped when the activity is null or finishing, so no
                     // notice, store page or toast opens on a closing screen.
                     if (activity != null && !activity.isFinishing()) {

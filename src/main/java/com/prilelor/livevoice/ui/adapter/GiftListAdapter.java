@@ -391,7 +391,7 @@ public class GiftListAdapter extends RecyclerView.Adapter<GiftListAdapter.GiftVi
     public void refreshCountDown() {
         LogUtils2.logDebug("CountDownDebug", "Start Update");
         if (RoomManager.getInstance().getCurrentRoom() != null && this.type == 1) {
-            GiftLoadApiImpl.get().getFreeGiftCountDown(RoomManager.getInstance().getCurrentRoom().getId()).d0(countDown -> updateCountDown(countDown), e -> e.printStackTrace());
+            GiftLoadApiImpl.get().getFreeGiftCountDown(RoomManager.getInstance().getCurrentRoom().getId()).subscribe(countDown -> updateCountDown(countDown), e -> e.printStackTrace());
         }
     }
 

@@ -43,13 +43,13 @@ public class RankAdapter extends BaseCardAdapter implements LoadMoreRecyclerView
         if (isWeek) {
             RankApiImpl.get()
                     .getActivesWeekRankList(rankType, page)
-                    .y((response) -> toRankList(page, response))
-                    .d0((rankList) -> showRanks(page, rankList), this::onLoadError);
+                    .flatMap((response) -> toRankList(page, response))
+                    .subscribe((rankList) -> showRanks(page, rankList), this::onLoadError);
         } else {
             RankApiImpl.get()
                     .getActivesRankList(rankType, page)
-                    .y((response) -> toRankList(page, response))
-                    .d0((rankList) -> showRanks(page, rankList), this::onLoadError);
+                    .flatMap((response) -> toRankList(page, response))
+                    .subscribe((rankList) -> showRanks(page, rankList), this::onLoadError);
         }
     }
 
@@ -78,7 +78,7 @@ public class RankAdapter extends BaseCardAdapter implements LoadMoreRecyclerView
                         response.data.getAction(),
                         response.data.getDefaultAction());
             }
-            return Observable.M(response.data.getList());
+            return Observable.just(response.data.getList());
         } else {
             return null;
         }

@@ -53,25 +53,25 @@ public class RankCardAdapter extends BaseCardAdapter {
      */
     private void loadRanks(String i, int j) {
         if (j == 0) {
-            RankApiImpl.get().getRankRoomList(i).V(3L).y((response) -> {
+            RankApiImpl.get().getRankRoomList(i).retry(3L).flatMap((response) -> {
                 return this.mapRoomResponse(response);
-            }).d0((ranks) -> {
+            }).subscribe((ranks) -> {
                 this.showRoomRanks(ranks);
             }, (e) -> {
                 this.onRoomError(e);
             });
         } else if (j == 1) {
-            RankApiImpl.get().getRankSendList(i).V(3L).y((response) -> {
+            RankApiImpl.get().getRankSendList(i).retry(3L).flatMap((response) -> {
                 return this.mapSendResponse(response);
-            }).d0((ranks) -> {
+            }).subscribe((ranks) -> {
                 this.showSendRanks(ranks);
             }, (e) -> {
                 this.onSendError(e);
             });
         } else if (j == 2) {
-            RankApiImpl.get().getRankReceiveList(i).V(3L).y((response) -> {
+            RankApiImpl.get().getRankReceiveList(i).retry(3L).flatMap((response) -> {
                 return this.mapReceiveResponse(response);
-            }).d0((ranks) -> {
+            }).subscribe((ranks) -> {
                 this.showReceiveRanks(ranks);
             }, (e) -> {
                 this.onReceiveError(e);

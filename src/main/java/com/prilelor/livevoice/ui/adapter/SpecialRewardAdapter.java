@@ -95,7 +95,7 @@ public class SpecialRewardAdapter extends RecyclerView.Adapter<SpecialRewardAdap
                 notifyItemChanged(position);
                 // Reward type is 2 in gift mode and 1 otherwise. Request errors are only printed.
                 SpecialLiveApiImpl.getSpecialReward(item.id, this.isGift ? 2 : 1)
-                        .d0((t)-> onRewardResult(holder, t), (e)->e.printStackTrace());
+                        .subscribe((t)-> onRewardResult(holder, t), (e)->e.printStackTrace());
             }
         }
     }

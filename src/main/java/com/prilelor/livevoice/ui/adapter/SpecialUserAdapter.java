@@ -223,7 +223,7 @@ public class SpecialUserAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         notifyItemChanged(position);
 
         SpecialLiveApiImpl.getSpecialInvite(user.uid, inviteMode ? 2 : 1)
-                .d0(this::onInviteDone, this::onInviteError);
+                .subscribe(this::onInviteDone, this::onInviteError);
     }
 
     private void onInviteDone(Object dummy) {

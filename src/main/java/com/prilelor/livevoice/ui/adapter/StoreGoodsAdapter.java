@@ -654,7 +654,7 @@ public abstract class StoreGoodsAdapter extends RecyclerView.Adapter<RecyclerVie
             showRenewDialog(activity, product, true);
         } else {
             if (cancelRenew) { // 取消续费
-                StoreApiImpl.postStoreCancel(product.id).d0(result -> onCancelResult(activity, dialog, result), error -> {
+                StoreApiImpl.postStoreCancel(product.id).subscribe(result -> onCancelResult(activity, dialog, result), error -> {
                     error.printStackTrace();
                 });
 
@@ -668,7 +668,7 @@ public abstract class StoreGoodsAdapter extends RecyclerView.Adapter<RecyclerVie
                 dialog.dismiss();
             } else { // 正常使用
                 UsageApiImpl.get().report(activity, "event_mine_use_click", product.name + storeType);
-                StoreApiImpl.postStoreUse(product.id).d0(result -> onUseResult(activity, dialog, result), error -> {
+                StoreApiImpl.postStoreUse(product.id).subscribe(result -> onUseResult(activity, dialog, result), error -> {
                     error.printStackTrace();
                 });
             }

@@ -229,7 +229,7 @@ public class ShareHelper {
             Bitmap bitmap = view.getDrawingCache();
             BitmapFileSaver.saveBitmap(bitmap, AndroidUtils.getCacheSubDir(".cache") + "ic_get_share_live.png", 100);
             // Reads back the same cache path that was just written.
-            return Observable.M(AndroidUtils.getFileUri(activity, new File(AndroidUtils.getCacheSubDir(".cache") + "ic_get_share_live.png")));
+            return Observable.just(AndroidUtils.getFileUri(activity, new File(AndroidUtils.getCacheSubDir(".cache") + "ic_get_share_live.png")));
         }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(fileUri -> {
                     shareWithImage(shareIntent, activity, shareContent, fileUri);
@@ -244,7 +244,7 @@ public class ShareHelper {
     private void shareBitmap(View view, Activity activity, Intent shareIntent, String shareContent, Bitmap bitmap) {
         Observable.defer(() -> {
             BitmapFileSaver.saveBitmap(bitmap, AndroidUtils.getCacheSubDir(".cache") + "ic_get_share_live.png", 100);
-            return Observable.M(AndroidUtils.getFileUri(activity, new File(AndroidUtils.getCacheSubDir(".cache") + "ic_get_share_live.png")));
+            return Observable.just(AndroidUtils.getFileUri(activity, new File(AndroidUtils.getCacheSubDir(".cache") + "ic_get_share_live.png")));
         }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(fileUri -> {
                     shareBitmapUri(shareIntent, activity, shareContent, fileUri);
@@ -463,7 +463,7 @@ public class ShareHelper {
         showLoadingDialog(activity);
         CommonLiveApiImpl
                 .getShareWhatsappInfo(wordFormat, link)
-                .d0(result -> {
+                .subscribe(result -> {
                     shareWhatsappResult(activity, result);
                 }, throwable -> throwable.printStackTrace());
     }

@@ -585,7 +585,7 @@ public class DiamondWalletFragment extends BaseFragment implements EventHandler,
             return;
         }
 
-        BillingApiImpl.getCountry().d0(
+        BillingApiImpl.getCountry().subscribe(
                 response -> onCountryResponse(code, response),
                 Throwable::printStackTrace);
     }
@@ -991,7 +991,7 @@ public class DiamondWalletFragment extends BaseFragment implements EventHandler,
         }
         BillingApiImpl.getProductListAllChannel(null,
                 countryCode,
-                null).d0(
+                null).subscribe(
                 response -> onPayChannelResponse(response),
                 Throwable::printStackTrace);
     }

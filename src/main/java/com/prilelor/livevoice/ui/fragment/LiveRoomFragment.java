@@ -82,7 +82,7 @@ public class LiveRoomFragment extends BaseFragment {
      * errors are only printed.
      */
     private void checkCanCreateRoom(View view) {
-        RoomApiImpl.get().canCreateRoom().d0(this::onCreateRoomResult,Throwable::printStackTrace);
+        RoomApiImpl.get().canCreateRoom().subscribe(this::onCreateRoomResult,Throwable::printStackTrace);
     }
 
     private void onMyRoomClick(RoomInfo roomInfo, View view) {
@@ -616,7 +616,7 @@ public class LiveRoomFragment extends BaseFragment {
         // showCreateRoom.
         animationContainer.setVisibility(View.GONE);
         if(mContext != null && AppPreferences.isLogined(mContext)){
-            RoomApiImpl.get().getMeInfo().d0(meInfoData->onMeInfoLoaded(force,meInfoData),error->onMeInfoError(error));
+            RoomApiImpl.get().getMeInfo().subscribe(meInfoData->onMeInfoLoaded(force,meInfoData),error->onMeInfoError(error));
         }else{
             // Logged out: only the login prompt is shown.
             rootCardView.setVisibility(View.GONE);

@@ -588,7 +588,7 @@ public class LiveSquareFragment extends BaseFragment implements View.OnClickList
         }
 
         RoomApiImpl.get().getMyHomeState()
-                .d0(myHomeStateBasicResponse -> onMyHomeStateLoaded(myHomeStateBasicResponse), throwable -> {
+                .subscribe(myHomeStateBasicResponse -> onMyHomeStateLoaded(myHomeStateBasicResponse), throwable -> {
                 });
     }
 
@@ -1165,7 +1165,7 @@ public class LiveSquareFragment extends BaseFragment implements View.OnClickList
             return;
         }
 
-        DaySignApiImpl.get().getDaySignDialogData().d0(data -> applyDaySignData(data), Throwable::printStackTrace);
+        DaySignApiImpl.get().getDaySignDialogData().subscribe(data -> applyDaySignData(data), Throwable::printStackTrace);
     }
 
     private boolean contentLoaded;

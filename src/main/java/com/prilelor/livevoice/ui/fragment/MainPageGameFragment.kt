@@ -89,7 +89,7 @@ class MainPageGameFragment : Fragment() {
 
     private fun loadGameTabs() {
         // A failed load is only logged. The header and banners keep their current state.
-        GameMainApi.gameTabList.d0(
+        GameMainApi.gameTabList.subscribe(
             { result-> handleGameBoardData(result)},
             { obj: Throwable ->  obj.printStackTrace() }
         )

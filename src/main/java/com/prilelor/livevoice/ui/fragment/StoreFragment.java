@@ -96,7 +96,7 @@ public class StoreFragment extends BaseFragment{
 
             }
         });
-        StoreApiImpl.getStoreType(gameType).d0(this::onStoreTypes,Throwable::printStackTrace);
+        StoreApiImpl.getStoreType(gameType).subscribe(this::onStoreTypes,Throwable::printStackTrace);
         return view;
     }
     public void refreshCurrentPage() {

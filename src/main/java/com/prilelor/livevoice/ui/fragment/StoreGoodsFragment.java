@@ -111,7 +111,7 @@ public class StoreGoodsFragment extends BaseFragment implements StoreGoodsAdapte
                 storeId,
                 storeType)
 
-                .d0(result -> applyGoods(result),
+                .subscribe(result -> applyGoods(result),
                         e -> e.printStackTrace()
                 );
     }

@@ -112,7 +112,7 @@ public class StoreMineFragment extends BaseFragment implements EventHandler, Sto
         StoreApiImpl.getMineStoreGoods(
                 storeId,
                 storeType)
-                .d0(result -> onMineGoodsLoaded(info, result),
+                .subscribe(result -> onMineGoodsLoaded(info, result),
                         e1 -> e1.printStackTrace());
     }
 
@@ -120,7 +120,7 @@ public class StoreMineFragment extends BaseFragment implements EventHandler, Sto
         // Store 2 of type 0 fetches the privilege info before the goods
         if (storeId == 2 && storeType == 0) {
             StoreApiImpl.getPrivilegeInfo(storeId)
-                    .d0(x -> {
+                    .subscribe(x -> {
                         if (x != null && x.data != null && isAdded()) {
                             requestMineGoods(x.data);
                         } else {

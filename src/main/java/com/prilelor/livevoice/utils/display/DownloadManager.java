@@ -72,7 +72,7 @@ public class DownloadManager {
             @Override
             public ObservableSource<Boolean> call() throws Exception {
 
-                return Observable.M(writeResponseToFile(response.a(), path));
+                return Observable.just(writeResponseToFile(response.a(), path));
             }
         }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<Boolean>() {
             @Override
@@ -207,7 +207,7 @@ public class DownloadManager {
         diffItem.put("versionCode", currentVersion);
         String postText = (new Gson()).toJson(diffItem);
         RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), postText);
-        return api.postPreloadDiff(body).g0(Schedulers.io()).P(AndroidSchedulers.mainThread());
+        return api.postPreloadDiff(body).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
     public class DownloadInterceptor implements Interceptor {
@@ -280,13 +280,13 @@ public class DownloadManager {
     }
 
     public Observable<DownloadObj> getPreloadObj() {
-        return api.getPreloadInfo("android", 0).y(response -> Observable.M(response.data))
-                .g0(Schedulers.io()).P(AndroidSchedulers.mainThread());
+        return api.getPreloadInfo("android", 0).flatMap(response -> Observable.just(response.data))
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
     public Observable<DownloadObj> getPreloadObjByType(int listType) {
-        return api.getPreloadInfo("android", listType).y(response -> Observable.M(response.data))
-                .g0(Schedulers.io()).P(AndroidSchedulers.mainThread());
+        return api.getPreloadInfo("android", listType).flatMap(response -> Observable.just(response.data))
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
     public String getCacheFilePath(Context context, String cacheKey, String fileUrl) {

@@ -434,7 +434,7 @@ public class WebCachePreloader {
             Observable.defer((Callable<Observable<String>>) () -> {
                 if (!TextUtils.isEmpty(AppUtils.getDownloadValue(LiveVoiceApplication.getContext(), projectName + ":Version"))) {
                     return DownloadManager.getInstance().getWebDiff(projectName, AppUtils.getDownloadValue(LiveVoiceApplication.getContext(), projectName + ":Version"))
-                            .y(webDiffResponse -> Observable.M(webDiffResponse.data.getUrl()));
+                            .flatMap(webDiffResponse -> Observable.just(webDiffResponse.data.getUrl()));
                 } else {
                     return Observable.just(projectDetail.getUrl());
                 }

@@ -47,7 +47,7 @@ public class PushNotifier {
      * nothing.
      */
     public void requestPushData(String id, String lang) {
-        CommonLiveApiImpl.getPushData(id, lang).c0(ret -> onPushDataReceived(ret));
+        CommonLiveApiImpl.getPushData(id, lang).subscribe(ret -> onPushDataReceived(ret));
     }
 
     private void onPushDataReceived(Gson_Result<InnerPushData> ret) throws Exception {
@@ -78,16 +78,16 @@ public class PushNotifier {
         PendingIntent intentSend = PendingIntent.getActivity(context, requestId, intent, AndroidUtils.withImmutableFlag(PendingIntent.FLAG_UPDATE_CURRENT));
         Bitmap largeIcon = BitmapFactory.decodeResource(context.getResources(), DrawableRes.pushLargeIcon);
         NotificationCompat.Builder nb = new NotificationCompat.Builder(context, "long_push")
-                .z(DrawableRes.pushSmallIcon)
-                .s(largeIcon)
-                .l(title)
-                .k(subTitle)
-                .f(true)
-                .r(true)
-                .q("0")
-                .n(-1)
-                .j(intentSend)
-                .x(2);
+                .setSmallIcon(DrawableRes.pushSmallIcon)
+                .setLargeIcon(largeIcon)
+                .setContentTitle(title)
+                .setContentText(subTitle)
+                .setAutoCancel(true)
+                .setGroupSummary(true)
+                .setGroup("0")
+                .setColor(-1)
+                .setContentIntent(intentSend)
+                .setPriority(2);
 
         // Custom content view: preview image, title, subtitle and icon
         RemoteViews contentView = new RemoteViews(packageName, LayoutIds.pushNotification);

@@ -45,7 +45,7 @@ public class HighlightUtils {
 
     public static void loadTrackerPermissions() {
         CommonLiveApiImpl.getTrackerPermissions()
-                .d0(result -> {
+                .subscribe(result -> {
                     if (result != null && result.isOk() && result.data != null) {
                         RoomStateHolder.getInstance().setSeatIndexes(result.data.getPermissions());
                     }

@@ -297,9 +297,9 @@ class OssUploader(
      */
     fun postUploadResult(uploadId: String?, result: Int, msg: String?, bizType: String?) {
         apiService?.reportResult(uploadId, bizType, result, msg)
-            ?.g0(Schedulers.io())
-            ?.P(AndroidSchedulers.mainThread())
-            ?.d0(
+            ?.subscribeOn(Schedulers.io())
+            ?.observeOn(AndroidSchedulers.mainThread())
+            ?.subscribe(
                 { response ->
                     if (response?.isOk == true) {
                         // onUploadSuccess is called only when the server accepts the report and

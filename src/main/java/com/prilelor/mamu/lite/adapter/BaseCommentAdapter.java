@@ -146,7 +146,7 @@ public abstract class BaseCommentAdapter extends HeaderFooterAdapter<ItemPostCom
      * pendingComment first; handleOwnDeleteResult removes that.
      */
     private void deleteCommentByOwner(long commentId) {
-        CommentApi.getPostCommentDelByOwner(commentId).d0(
+        CommentApi.getPostCommentDelByOwner(commentId).subscribe(
             ret -> handleOwnDeleteResult(ret), e -> {
                 e.printStackTrace();
             }
@@ -155,7 +155,7 @@ public abstract class BaseCommentAdapter extends HeaderFooterAdapter<ItemPostCom
 
     private void deleteComment(ItemPostComment comment) {
         pendingComment = comment;
-        CommentApi.getPostCommentDel(comment.commentId).d0(
+        CommentApi.getPostCommentDel(comment.commentId).subscribe(
                 ret -> handleDeleteResult(ret), e -> {
                     e.printStackTrace();
                 }
@@ -288,7 +288,7 @@ public abstract class BaseCommentAdapter extends HeaderFooterAdapter<ItemPostCom
      * count that the caller already set stay as they are.
      */
     protected void likeComment(ItemPostComment comment) {
-        CommentApi.getPostCommentLike(String.valueOf(comment.postId), comment.commentId).d0(
+        CommentApi.getPostCommentLike(String.valueOf(comment.postId), comment.commentId).subscribe(
                 ret -> handleLikeResult(ret), e -> {
                     e.printStackTrace();
                 }

@@ -318,7 +318,7 @@ public class ConversationAdapter extends BaseCardAdapter {
 
     private void fetchUserRooms(List<String> uids) {
         ChatApiImpl.get().getUserRoomList(uids)
-                .d0(userRoomList -> {
+                .subscribe(userRoomList -> {
                     saveUserRooms(userRoomList);
                 }, e -> e.printStackTrace());
     }
@@ -445,7 +445,7 @@ public class ConversationAdapter extends BaseCardAdapter {
         }
 
         AccelerateApi.getOfficialList(UserManager.getInstance(AppBase.a()).getToken())
-                .d0(new Consumer<List<Official>>() {
+                .subscribe(new Consumer<List<Official>>() {
 
                     @Override
                     public void accept(List<Official> officials) throws Exception {
@@ -484,7 +484,7 @@ public class ConversationAdapter extends BaseCardAdapter {
     public void loadUnreadCount() {
         NotifyMessageApiImpl.get()
                 .getUnReadCount(UserManager.getInstance(AppBase.a()).getToken())
-                .d0(this::updateUnreadCount, Throwable::printStackTrace);
+                .subscribe(this::updateUnreadCount, Throwable::printStackTrace);
     }
 
     public void addUnreadCard() {
@@ -630,14 +630,14 @@ public class ConversationAdapter extends BaseCardAdapter {
 
         // The channel id "Talk" must match the channel created below.
         NotificationCompat.Builder builder = new NotificationCompat.Builder(context, "Talk")
-                .z(R.drawable.ic_mamu)
+                .setSmallIcon(R.drawable.ic_mamu)
                 .setLargeIcon(caseBitmap)
-                .l(String.format(context.getString(R.string.chat_conversation_notification), conversationInfo.getUserName()))
-                .k(content)
-                .f(true)
-                .j(pendingIntent)
-                .n(-1)
-                .x(2);
+                .setContentTitle(String.format(context.getString(R.string.chat_conversation_notification), conversationInfo.getUserName()))
+                .setContentText(content)
+                .setAutoCancel(true)
+                .setContentIntent(pendingIntent)
+                .setColor(-1)
+                .setPriority(2);
         builder.setContent(rv);
         NotificationManager notificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
         // Channels exist only from API 26. Creating an existing channel again leaves the user's

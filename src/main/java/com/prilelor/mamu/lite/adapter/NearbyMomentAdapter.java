@@ -765,7 +765,7 @@ public class NearbyMomentAdapter extends HeaderFooterAdapter<ItemPost> {
      * Errors are only printed, and the list is left unchanged.
      */
     private void deletePostByAdmin(Activity context, String postId, int position) {
-        PostActionApi.getPostDelByAdmin(postId, 0).d0(new Consumer<Gson_Result<Boolean>>() {
+        PostActionApi.getPostDelByAdmin(postId, 0).subscribe(new Consumer<Gson_Result<Boolean>>() {
             @Override
             public void accept(Gson_Result<Boolean> res) throws Exception {
                 if (context.isFinishing() || res == null) {

@@ -157,7 +157,7 @@ public class RoomSearchAdapter extends RecyclerView.Adapter<RoomSearchAdapter.Ro
      */
     public void search(String query) {
         CommonSettingsApiImpl.get().getSearchResponse(query)
-                .d0(this::onSearchResult, this::onSearchError);
+                .subscribe(this::onSearchResult, this::onSearchError);
     }
 
     public interface RoomSearchListener {

@@ -334,7 +334,7 @@ public class ActivityUtils {
                                     // opened. The rate5Request result is ignored and its errors
                                     // are only printed.
                                     rateApp(c, true);
-                                    CommonLiveApiImpl.rate5Request().d0(result -> {
+                                    CommonLiveApiImpl.rate5Request().subscribe(result -> {
 
                                     }, throwable -> throwable.printStackTrace());
                                     dialog.dismiss();

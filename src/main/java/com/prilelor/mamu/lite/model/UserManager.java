@@ -270,7 +270,7 @@ public class UserManager {
                     // empty, so the next successful init tries again.
                     if (TextUtils.isEmpty(AppPreferences.getImUserSign(mContext))) {
                         ConfigApiImpl.get().getIMUserSign(AppPreferences.getToken(mContext))
-                                .d0(sign -> {
+                                .subscribe(sign -> {
                                     if (sign != null) {
                                         AppPreferences.setImUserSign(mContext, sign.getUserSig());
                                         EventLogger.logSignEvent(sign.getUserSig(), "app_s", null);

@@ -57,13 +57,13 @@ public class CommonSettingsApiImpl {
     public Observable<List<Active>> getActiveList() {
         // rank is always "1" from here.
         return mHttpService.getActives("1")
-                .y(response -> {
+                .flatMap(response -> {
                     // response.data and getJsonData() are dereferenced without null checks, so a
                     // reply with no data throws here instead of yielding a list.
-                    return Observable.M(response.data.getJsonData().getList());
+                    return Observable.just(response.data.getJsonData().getList());
                 })
-                .g0(Schedulers.io())
-                .P(AndroidSchedulers.mainThread());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
 
@@ -73,7 +73,7 @@ public class CommonSettingsApiImpl {
      */
     public Observable<Gson_Result<ResultActiveBanner>> getActiveListNew(String roomId) {
         return mLiveHttpService.getActivesNew(roomId)
-                .k(RxThreadComposeUtil.applySchedulers());
+                .compose(RxThreadComposeUtil.applySchedulers());
     }
 
     public Observable<String> getEnterRoomId(String pushId, String notificationId) {
@@ -86,41 +86,41 @@ public class CommonSettingsApiImpl {
             notificationId = "";
         }
         return mLiveHttpService.getEnterRoomId(pushId, notificationId)
-                .y(response -> {
-                    return Observable.M(response.data);
+                .flatMap(response -> {
+                    return Observable.just(response.data);
                 })
-                .g0(Schedulers.io())
-                .P(AndroidSchedulers.mainThread());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     public Observable<EntranceData> getEntranceData(String from, String roomId) {
         return mLiveHttpService.getEntrances(from, roomId)
-                .y(response -> {
-                    return Observable.M(response.data);
+                .flatMap(response -> {
+                    return Observable.just(response.data);
                 })
-                .g0(Schedulers.io())
-                .P(AndroidSchedulers.mainThread());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     public Observable<Gson_Result<ResultPreloadRes>> getPreloadRes() {
         return mLiveHttpService.getPreloadRes()
-                .k(RxThreadComposeUtil.applySchedulers());
+                .compose(RxThreadComposeUtil.applySchedulers());
     }
 
     public Observable<List<RoomSearch>> getSearchAgencyRoom(String agencyId, int page) {
         return mLiveHttpService.getSearchAgencyRoom(agencyId, page)
-                .y(response -> {
-                    return Observable.M(response.data);
+                .flatMap(response -> {
+                    return Observable.just(response.data);
                 })
-                .g0(Schedulers.io())
-                .P(AndroidSchedulers.mainThread());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
     public Observable<List<RoomSearch>> getSearchResponse(String roomId) {
         return mLiveHttpService.getSearchResponse(roomId)
-                .y(response -> {
-                    return Observable.M(response.data);
+                .flatMap(response -> {
+                    return Observable.just(response.data);
                 })
-                .g0(Schedulers.io())
-                .P(AndroidSchedulers.mainThread());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 }

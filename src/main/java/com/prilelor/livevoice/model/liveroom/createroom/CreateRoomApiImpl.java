@@ -42,8 +42,8 @@ public class CreateRoomApiImpl {
      */
     public Observable<BasicResponse<String>> createRoom(String token, String roomname) {
         return mHttpService.createRoom(token, roomname)
-                .g0(Schedulers.io())
-                .P(AndroidSchedulers.mainThread());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
 }

@@ -33,12 +33,12 @@ public class DailyBuyApiImpl {
 
     public Observable<DailyBuyInfo> getDailyBuyInfo() {
         return mHttpService.getDailyBuyInfo()
-                .y(response -> {
+                .flatMap(response -> {
                     // response.data is dereferenced without a null check, so a reply with no data
                     // throws here instead of yielding info.
-                    return Observable.M(response.data.getInfo());
+                    return Observable.just(response.data.getInfo());
                 })
-                .g0(Schedulers.io())
-                .P(AndroidSchedulers.mainThread());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 }

@@ -57,7 +57,7 @@ public class DailyBuyWindowManager {
      */
     private void init() {
         DailyBuyApiImpl.get().getDailyBuyInfo()
-                .d0(dailyBuyInfo -> {
+                .subscribe(dailyBuyInfo -> {
                     mInfo = dailyBuyInfo;
                     LogUtils2.logDebug("DailyBuyDebug", dailyBuyInfo.toString());
                     setData();

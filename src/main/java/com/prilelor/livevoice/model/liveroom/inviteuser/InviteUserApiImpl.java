@@ -47,8 +47,8 @@ public class InviteUserApiImpl {
      */
     public Observable<InviteUserInfoList> getInviteUserInfoList( String token,String keyword, int page) {
         return mHttpService.getInviteUserInfoList(token, keyword, page)
-                .y(data -> Observable.M(data.data))
-                .g0(Schedulers.io())
-                .P(AndroidSchedulers.mainThread());
+                .flatMap(data -> Observable.just(data.data))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 }

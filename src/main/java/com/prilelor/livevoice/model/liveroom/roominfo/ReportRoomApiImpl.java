@@ -32,26 +32,26 @@ public class ReportRoomApiImpl {
      * hands the caller the whole Gson_Result wrapper, without unwrapping it.
      */
     public static Observable<Gson_Result<ResultList<ReportRoomInfo>>> getReportRoomList(int page) {
-        return sReportRoomService.getReportRoomList(page).k(RxThreadComposeUtil.<Gson_Result<ResultList<ReportRoomInfo>>>applySchedulers());
+        return sReportRoomService.getReportRoomList(page).compose(RxThreadComposeUtil.<Gson_Result<ResultList<ReportRoomInfo>>>applySchedulers());
     }
 
     public static Observable<Gson_Result<ResultList<ReportUserInfo>>> getReportUserList(int page) {
-        return sReportRoomService.getReportUserList(page).k(RxThreadComposeUtil.<Gson_Result<ResultList<ReportUserInfo>>>applySchedulers());
+        return sReportRoomService.getReportUserList(page).compose(RxThreadComposeUtil.<Gson_Result<ResultList<ReportUserInfo>>>applySchedulers());
     }
 
     public static Observable<Gson_Result<ResultList<ReportCaseInfo>>> getCaseList(int page) {
-        return sReportRoomService.getCaseList(page).k(RxThreadComposeUtil.<Gson_Result<ResultList<ReportCaseInfo>>>applySchedulers());
+        return sReportRoomService.getCaseList(page).compose(RxThreadComposeUtil.<Gson_Result<ResultList<ReportCaseInfo>>>applySchedulers());
     }
 
     /**
      * The sender argument goes to the server as the form field id, not sender.
      */
     public static Observable<Gson_Result<ResultReportCase>> postReportHandle(int type, String sender, int action) {
-        return sReportRoomService.postReportHandle(type, sender, action).k(RxThreadComposeUtil.<Gson_Result<ResultReportCase>>applySchedulers());
+        return sReportRoomService.postReportHandle(type, sender, action).compose(RxThreadComposeUtil.<Gson_Result<ResultReportCase>>applySchedulers());
     }
 
     public static Observable<Gson_Result<ResultList<ReportHistoryInfo>>> getReportHistoryList(int page){
-        return sReportRoomService.getReportHistoryList(page).k(RxThreadComposeUtil.<Gson_Result<ResultList<ReportHistoryInfo>>>applySchedulers());
+        return sReportRoomService.getReportHistoryList(page).compose(RxThreadComposeUtil.<Gson_Result<ResultList<ReportHistoryInfo>>>applySchedulers());
     }
 
     /**

@@ -57,9 +57,9 @@ public class RoomApiImpl {
         String requestId = AppPreferences.buildUuid("myroom");
         AppPreferences.setSessionToken(requestId);
         return mHttpService.getMeListInfo(requestId)
-                .y(data -> Observable.M(data.data))
-                .g0(Schedulers.io())
-                .P(AndroidSchedulers.mainThread());
+                .flatMap(data -> Observable.just(data.data))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -68,9 +68,9 @@ public class RoomApiImpl {
      */
     public Observable<Boolean> getHaveMyRoom(String token) {
         return mHttpService.getHaveMyRoom("2", token)
-                .y(data -> Observable.M(data.data.isHas()))
-                .g0(Schedulers.io())
-                .P(AndroidSchedulers.mainThread());
+                .flatMap(data -> Observable.just(data.data.isHas()))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -78,8 +78,8 @@ public class RoomApiImpl {
      */
     public Observable<BasicResponse<MyHomeState>> getMyHomeState() {
         return mHttpService.getMyHomeState()
-                .g0(Schedulers.io())
-                .P(AndroidSchedulers.mainThread());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -88,7 +88,7 @@ public class RoomApiImpl {
      */
     public Observable<BasicResponse<GameMatch>> getGameMatchRoom(String gameId,String from) {
         return mHttpService.getGameMatchRoom(gameId,from,1)
-                .v(new Consumer<BasicResponse<GameMatch>>() {
+                .doOnNext(new Consumer<BasicResponse<GameMatch>>() {
                     @Override
                     public void accept(BasicResponse<GameMatch> response) throws Exception {
                         if (null != response && !TextUtils.isEmpty(response.message)) {
@@ -96,8 +96,8 @@ public class RoomApiImpl {
                         }
                     }
                 })
-                .g0(Schedulers.io())
-                .P(AndroidSchedulers.mainThread());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -105,14 +105,14 @@ public class RoomApiImpl {
      */
     public Observable<BasicResponse<LudoMatch>> getLudoMatchRoom(String from) {
         return mHttpService.getLudoMatchRoom("7",from)
-                .g0(Schedulers.io())
-                .P(AndroidSchedulers.mainThread());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     public Observable<BasicResponse<ResultGameRoom>> getGameRoomList(int gameId, int from) {
         return mHttpService.getGameRoomList(gameId,from)
-                .g0(Schedulers.io())
-                .P(AndroidSchedulers.mainThread());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -121,14 +121,14 @@ public class RoomApiImpl {
      */
     public Observable<BasicResponse<RoomState>> getUserRoomState() {
         return mHttpService.getUserRoomState(AppPreferences.getToken(LiveVoiceApplication.getAppContext()))
-                .g0(Schedulers.io())
-                .P(AndroidSchedulers.mainThread());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     public Observable<BasicResponse<Boolean>> canCreateRoom() {
         return mHttpService.getCanCreateRoom()
-                .g0(Schedulers.io())
-                .P(AndroidSchedulers.mainThread());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -137,7 +137,7 @@ public class RoomApiImpl {
      */
     public Observable<BasicResponse<Object>> checkOpenGameMode(String gameId) {
         return mHttpService.checkOpenGameMode(gameId)
-                .v(new Consumer<BasicResponse<Object>>() {
+                .doOnNext(new Consumer<BasicResponse<Object>>() {
                     @Override
                     public void accept(BasicResponse<Object> response) throws Exception {
                         if (null != response && !TextUtils.isEmpty(response.message)) {
@@ -145,14 +145,14 @@ public class RoomApiImpl {
                         }
                     }
                 })
-                .g0(Schedulers.io())
-                .P(AndroidSchedulers.mainThread());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     public Observable<BasicResponse<String>> openGameMode(String gameId) {
         return mHttpService.openGameMode(gameId)
-                .g0(Schedulers.io())
-                .P(AndroidSchedulers.mainThread());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -166,7 +166,7 @@ public class RoomApiImpl {
                                         AppPreferences.getSelectLanguage(LiveVoiceApplication.sContext, "en"),
                                         "2",
                                         System.currentTimeMillis())
-                .t(new NetWorkErrorConsumer(
+                .doOnError(new NetWorkErrorConsumer(
                                 AppConfig.buildLiveUrl() + "live/room/list"
                                         + "?type=" + type
                                         + "&token=" + token
@@ -175,9 +175,9 @@ public class RoomApiImpl {
                                         + "&version=" + "2"
                         )
                 )
-                .g0(Schedulers.io())
-                                .P(AndroidSchedulers.mainThread())
-                                .v(stringBasicResponse -> {
+                .subscribeOn(Schedulers.io())
+                                .observeOn(AndroidSchedulers.mainThread())
+                                .doOnNext(stringBasicResponse -> {
                     // A null response is ignored. A 401 logs the user out and does not stop the
                     // timing report below.
                     if (stringBasicResponse!=null){

@@ -79,7 +79,7 @@ public class ActivityGame extends BaseActivity implements LoadMoreRecyclerView.O
         if (1 == mPageIndex) {
             mSwipeRefreshLayout.setRefreshing(true);
         }
-        CommonLiveApiImpl.getGameList(mPageIndex).d0(result -> {
+        CommonLiveApiImpl.getGameList(mPageIndex).subscribe(result -> {
             // Responses that arrive once the activity is finishing are ignored.
             if(!isFinishing() && result != null) {
                 mSwipeRefreshLayout.setRefreshing(false);

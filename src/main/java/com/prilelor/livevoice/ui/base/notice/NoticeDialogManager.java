@@ -260,7 +260,7 @@ public class NoticeDialogManager {
     private void dismissNoticeOnServer(){
         // When currentNotice is null, -1 is sent as the id.
         CommonLiveApiImpl.postNoticeCloseDismiss(currentNotice == null ? -1L : currentNotice.id)
-            .b0();
+            .subscribe();
     }
 
     /**
@@ -270,7 +270,7 @@ public class NoticeDialogManager {
     private void reportNoticeClosed(long id){
         // Result and errors are not observed here.
         CommonLiveApiImpl.postNoticeClose(id)
-            .b0();
+            .subscribe();
     }
 
     /**

@@ -99,7 +99,7 @@ public class VerticalScrollTextView extends TextSwitcher implements ViewSwitcher
             }
 
             ((RequestBuilder) ((RequestBuilder) Glide.with(context).asBitmap().M0(exchangeInfo.getIcon())
-                    .b0(length, length)).diskCacheStrategy(DiskCacheStrategy.DATA))
+                    .override(length, length)).diskCacheStrategy(DiskCacheStrategy.DATA))
                     .into(new SimpleTarget<Bitmap>() {
 
                         @Override

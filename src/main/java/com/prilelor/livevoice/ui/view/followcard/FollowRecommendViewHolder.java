@@ -148,7 +148,7 @@ public class FollowRecommendViewHolder extends BaseCardItemViewHolder<FollowUser
      */
     private void onFollowClick(Context context, FollowUser user, int position, View v) {
         FollowListApiImpl.get().requestFollow(context, user.getUid())
-                .d0(basicResponse -> {
+                .subscribe(basicResponse -> {
                     // do nothing
                 }, throwable -> {
                     throwable.printStackTrace();

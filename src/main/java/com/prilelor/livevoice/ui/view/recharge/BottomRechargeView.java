@@ -210,7 +210,7 @@ public class BottomRechargeView extends LinearLayout {
                                NtItem ntItem, long startTime, DialogManager dialog, RechargeCallback callback,
                                int chargeDiamond) {
         UserApiImpl.getUserAsset()
-                .d0(gson_result -> onUserAssetLoaded(activity, config, luckyRecharge, ntItem, startTime, chargeDiamond, dialog, callback, gson_result),
+                .subscribe(gson_result -> onUserAssetLoaded(activity, config, luckyRecharge, ntItem, startTime, chargeDiamond, dialog, callback, gson_result),
                         throwable -> onUserAssetError(activity, config, luckyRecharge, ntItem, startTime, chargeDiamond, dialog, callback, throwable));
     }
 
@@ -218,7 +218,7 @@ public class BottomRechargeView extends LinearLayout {
                                     NtItem ntItem, long startTime, DialogManager dialog, RechargeCallback callback,
                                     String... uid) {
         UserApiImpl.getUserAsset(uid[0])
-                .d0(gson_result -> onUserAssetByUidLoaded(activity, config, luckyRecharge, ntItem, startTime, dialog, callback, gson_result),
+                .subscribe(gson_result -> onUserAssetByUidLoaded(activity, config, luckyRecharge, ntItem, startTime, dialog, callback, gson_result),
                         throwable -> onUserAssetByUidError(activity, config, luckyRecharge, ntItem, startTime, dialog, callback, throwable));
     }
 
@@ -317,7 +317,7 @@ public class BottomRechargeView extends LinearLayout {
                     params.put("channel", "bean");
                     UsageApiImpl.get().report(activity, "event_click_recharge_dialog", new Gson().toJson(params));
                     UsageApiImpl.get().report(activity, "event_recharge_by_bean", "Id:" + RoomSessionManager.getInstance().getRoomTitle() + " BeanCount:" + rupee.to);
-                    BillingApiImpl.postWithdrawDiamond(RoomSessionManager.getInstance().getDeviceId(), rupee.from).d0(
+                    BillingApiImpl.postWithdrawDiamond(RoomSessionManager.getInstance().getDeviceId(), rupee.from).subscribe(
                             gson_result -> {
                                 if (gson_result != null && gson_result.data != null) {
                                     if(callback != null) {
@@ -761,11 +761,11 @@ public class BottomRechargeView extends LinearLayout {
     }
 
     private void loadConfigCommon(final TextView bc) {
-        BillingApiImpl.getConfigCommon(RoomSessionManager.getInstance().getDeviceId()).d0(gson_result -> onExchangeLoaded(bc, gson_result), throwable -> onExchangeError(throwable));
+        BillingApiImpl.getConfigCommon(RoomSessionManager.getInstance().getDeviceId()).subscribe(gson_result -> onExchangeLoaded(bc, gson_result), throwable -> onExchangeError(throwable));
     }
 
     private void loadProductList(String countryCode) {
-        BillingApiImpl.getProductListAllChannel("room", countryCode, null).d0(basicResponse -> onChannelListLoaded(basicResponse), throwable -> onChannelListError(throwable));
+        BillingApiImpl.getProductListAllChannel("room", countryCode, null).subscribe(basicResponse -> onChannelListLoaded(basicResponse), throwable -> onChannelListError(throwable));
     }
 
     /**

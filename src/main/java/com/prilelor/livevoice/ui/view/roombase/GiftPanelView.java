@@ -417,7 +417,7 @@ public class GiftPanelView extends LinearLayout {
 
     private void loadGiftTopBar() {
         GiftLoadApiImpl.get().getGiftTopBar()
-                .d0(this::onTopBarLoaded, e -> e.printStackTrace());
+                .subscribe(this::onTopBarLoaded, e -> e.printStackTrace());
     }
 
     private void onTopBarLoaded(GiftTopBar t) throws Exception {
@@ -767,7 +767,7 @@ public class GiftPanelView extends LinearLayout {
         userSelector.updatePositions(users, multiClick);
 
         GiftLoadApiImpl.get().getGiftTopBar()
-                .d0(this::onTopBarUpdated, e -> e.printStackTrace());
+                .subscribe(this::onTopBarUpdated, e -> e.printStackTrace());
 
         viewPager.setCurrentItem(pos, false);
     }

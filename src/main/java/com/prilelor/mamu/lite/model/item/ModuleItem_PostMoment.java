@@ -366,8 +366,8 @@ public class ModuleItem_PostMoment extends ModuleItemBase implements ModuleNames
             // Status 1 reports success and 2 reports failure. Only a success acknowledgement
             // reaches onOperateSuccess; everything else only notifies an error.
             int operateStatus = status ? 1 : 2;
-            MomentApi.notifyMomentUploadResult(uploadId, operateStatus, type, "1").V(3L)
-                    .d0(new Consumer<Gson_Result<Boolean>>() {
+            MomentApi.notifyMomentUploadResult(uploadId, operateStatus, type, "1").retry(3L)
+                    .subscribe(new Consumer<Gson_Result<Boolean>>() {
                         @Override
                         public void accept(Gson_Result<Boolean> result) throws Exception {
                             if (status) {
@@ -489,7 +489,7 @@ public class ModuleItem_PostMoment extends ModuleItemBase implements ModuleNames
                                List<ObjectInfo> objects, String tagName, long tagId, long categoryId,
                                String sub_tagId, Location location, String allowComment) {
             MomentApi.getLimitedInfo(uploadId, preUpload, objects, tagName, tagId, categoryId, sub_tagId, location, allowComment)
-                    .d0(new Consumer<Gson_Result<ResultMomentLimitedInfo>>() {
+                    .subscribe(new Consumer<Gson_Result<ResultMomentLimitedInfo>>() {
                         @Override
                         public void accept(Gson_Result<ResultMomentLimitedInfo> resultMomentLimitedInfo) throws Exception {
                             if (resultMomentLimitedInfo.code == 200) {

@@ -371,14 +371,14 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                 new NotificationCompat.Builder(context, channelId)
                         .setSmallIcon(smallIcon)
                         .setLargeIcon(largeIcon)
-                        .l(_title)
-                        .k(_messageBody)
-                        .f(true)
-                        .r(true)
-                        .q(msgId)
-                        .n(-1)
-                        .j(contentIntent)
-                        .x(2);
+                        .setContentTitle(_title)
+                        .setContentText(_messageBody)
+                        .setAutoCancel(true)
+                        .setGroupSummary(true)
+                        .setGroup(msgId)
+                        .setColor(-1)
+                        .setContentIntent(contentIntent)
+                        .setPriority(2);
 
 
         switch (displayType) {
@@ -527,14 +527,14 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                 new NotificationCompat.Builder(this, channelId)
                         .setSmallIcon(smallIcon)
                         .setLargeIcon(largeIcon)
-                        .l(title)
-                        .k(messageBody)
-                        .f(true)
-                        .x(2)
-                        .r(true)
-                        .q("0")
-                        .n(-1)
-                        .j(contentIntent);
+                        .setContentTitle(title)
+                        .setContentText(messageBody)
+                        .setAutoCancel(true)
+                        .setPriority(2)
+                        .setGroupSummary(true)
+                        .setGroup("0")
+                        .setColor(-1)
+                        .setContentIntent(contentIntent);
 
 
         NotificationManager manager = (NotificationManager) this.getSystemService(Context.NOTIFICATION_SERVICE);
@@ -653,7 +653,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         }
 
         ReportServerApi.postActiveOpenReport(getApplicationContext(), newUser)
-                .d0(result -> {
+                .subscribe(result -> {
 
                 }, throwable -> throwable.printStackTrace());
     }

@@ -77,13 +77,13 @@ public class AccelerateApi {
         return sAccelerateService.getForYouMoreList(String.valueOf(AppUtils.getVersionCode(AppBase.getAppContext())),
                 PrefsUtil.getSelectLanguage(AppBase.getAppContext(),"en"),
                 CryptoUtil.encrypt(new DeviceIdProvider(AppBase.getAppContext()).getDeviceId(), CryptoKeys.getKey()) , UserManager.getInstance(AppBase.getAppContext()).getToken(), 3, listType, edgePostId, pageId, null)
-                .k(RxThreadComposeUtil.<Gson_Result<String>> applySchedulers())
-                .y(new Function<Gson_Result<String>, ObservableSource<ResultGetMoreForYouList>>() {
+                .compose(RxThreadComposeUtil.<Gson_Result<String>> applySchedulers())
+                .flatMap(new Function<Gson_Result<String>, ObservableSource<ResultGetMoreForYouList>>() {
                     @Override
                     public ObservableSource<ResultGetMoreForYouList> apply(Gson_Result<String> gsonResult) {
                         // data holds an encrypted string. It is decrypted with the same key and
                         // then parsed by Gson as ResultGetMoreForYouList.
-                        return Observable.M(new Gson().fromJson(CryptoUtil.decrypt(gsonResult.data, CryptoKeys.getKey()),ResultGetMoreForYouList.class));
+                        return Observable.just(new Gson().fromJson(CryptoUtil.decrypt(gsonResult.data, CryptoKeys.getKey()),ResultGetMoreForYouList.class));
                     }
                 });
     }
@@ -91,30 +91,30 @@ public class AccelerateApi {
     public static Observable<List<Official>> getOfficialList(String token) {
         // version is always sent as the fixed string "2".
         return sAccelerateService.getOfficialList(token,"2" )
-                .y(new Function<Gson_Result<OfficialList>, ObservableSource<List<Official>>>() {
+                .flatMap(new Function<Gson_Result<OfficialList>, ObservableSource<List<Official>>>() {
                     @Override
                     public ObservableSource<List<Official>> apply(Gson_Result<OfficialList> officialListGson_result) throws Exception {
                         // If data is null, this throws, and the exception goes down the error
                         // path.
-                        return Observable.M(officialListGson_result.data.getApiOfficials());
+                        return Observable.just(officialListGson_result.data.getApiOfficials());
                     }
                 })
-                .g0(Schedulers.io())
-                .P(AndroidSchedulers.mainThread());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     public static Observable<List<CameraRec>> getResourceList(int type) {
         // pageId is fixed at 1 here.
         return sAccelerateService.getResourceList(type,1)
-                .y(new Function<Gson_Result<String>, ObservableSource<List<CameraRec>>>() {
+                .flatMap(new Function<Gson_Result<String>, ObservableSource<List<CameraRec>>>() {
                     @Override
                     public ObservableSource<List<CameraRec>> apply(Gson_Result<String> newGson_result) throws Exception {
                         // data is decrypted with CryptoKeys.getKey() and then parsed as
                         // CameraRecList. Only its camera list is passed on.
-                        return Observable.M(new Gson().fromJson(CryptoUtil.decrypt(newGson_result.data, CryptoKeys.getKey()),CameraRecList.class).getCameraRecList());
+                        return Observable.just(new Gson().fromJson(CryptoUtil.decrypt(newGson_result.data, CryptoKeys.getKey()),CameraRecList.class).getCameraRecList());
                     }
                 })
-                .v(new Consumer<List<CameraRec>>() {
+                .doOnNext(new Consumer<List<CameraRec>>() {
                     @Override
                     public void accept(List<CameraRec> cameraRecList) throws Exception {
                         // Each item is logged under the "CameraDebug" tag. A null list throws

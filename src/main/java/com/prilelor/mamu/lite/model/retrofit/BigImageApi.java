@@ -24,14 +24,14 @@ public class BigImageApi {
 
     public static Observable<Gson_Result<ResultBigImage>> getBigImageUrl(String uid) {
         return sBigImageService.getBigImageUrl(uid)
-                .k(RxThreadComposeUtil.<Gson_Result<ResultBigImage>>applySchedulers());
+                .compose(RxThreadComposeUtil.<Gson_Result<ResultBigImage>>applySchedulers());
     }
 
     public static Observable<Gson_Result<ResultSettingsCommon>> getSettingsCommon() {
         // The token is read from UserManager each time the method is called, so it follows the
         // current login.
         return sBigImageService.getSettingsCommon(UserManager.getInstance(AppBase.getAppContext()).getToken())
-                .k(RxThreadComposeUtil.<Gson_Result<ResultSettingsCommon>>applySchedulers());
+                .compose(RxThreadComposeUtil.<Gson_Result<ResultSettingsCommon>>applySchedulers());
     }
 
     /**

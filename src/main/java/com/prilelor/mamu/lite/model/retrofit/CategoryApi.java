@@ -41,13 +41,13 @@ public class CategoryApi {
         // versionCode is fixed at 1, and the null debug value is left out of the query.
         return sCategoryService.getHotTagList(PrefsUtil.getSelectLanguage(AppBase.getAppContext(), "en"),
                 CryptoUtil.encrypt(new DeviceIdProvider(AppBase.getAppContext()).getDeviceId(), CryptoKeys.getKey()), 1, null)
-                .k(RxThreadComposeUtil.<Gson_Result<String>>applySchedulers())
-                .y(new Function<Gson_Result<String>, ObservableSource<ResultGetClassifyList>>() {
+                .compose(RxThreadComposeUtil.<Gson_Result<String>>applySchedulers())
+                .flatMap(new Function<Gson_Result<String>, ObservableSource<ResultGetClassifyList>>() {
                     @Override
                     public ObservableSource<ResultGetClassifyList> apply(Gson_Result<String> result) {
                         // The response data is encrypted JSON. It is decrypted with the same key
                         // and then parsed into ResultGetClassifyList.
-                        return Observable.M(new Gson().fromJson(CryptoUtil.decrypt(result.data, CryptoKeys.getKey()), ResultGetClassifyList.class));
+                        return Observable.just(new Gson().fromJson(CryptoUtil.decrypt(result.data, CryptoKeys.getKey()), ResultGetClassifyList.class));
                     }
                 });
     }
@@ -56,12 +56,12 @@ public class CategoryApi {
         // Unlike getHotTagList, this response is returned as parsed, with no decryption step.
         return sCategoryService.getForuBannerList(PrefsUtil.getSelectLanguage(AppBase.getAppContext(), "en"),
                 CryptoUtil.encrypt(new DeviceIdProvider(AppBase.getAppContext()).getDeviceId(), CryptoKeys.getKey()), UserManager.getInstance(AppBase.getAppContext()).getToken())
-                .k(RxThreadComposeUtil.<Gson_Result<ResultGetClassifyList>>applySchedulers());
+                .compose(RxThreadComposeUtil.<Gson_Result<ResultGetClassifyList>>applySchedulers());
     }
 
     public static Observable<Gson_Result<ItemPushResult>> getRechargePush(){
         return sLiveService.getRechargePush()
-                .k(RxThreadComposeUtil.<Gson_Result<ItemPushResult>>applySchedulers());
+                .compose(RxThreadComposeUtil.<Gson_Result<ItemPushResult>>applySchedulers());
     }
 
     interface CategoryService {

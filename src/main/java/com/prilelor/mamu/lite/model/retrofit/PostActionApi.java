@@ -145,7 +145,7 @@ public class PostActionApi {
     return sPostActionService.getPostLike(UserManager.getInstance(AppBase.getContext()).getToken(),
         CryptoUtil.encrypt(new DeviceIdProvider(AppBase.getContext()).getDeviceId(), CryptoKeys.getKey()),
         PrefsUtil.getSelectLanguage(AppBase.getContext(), "en"), postId)
-        .k(RxThreadComposeUtil.applySchedulers());
+        .compose(RxThreadComposeUtil.applySchedulers());
   }
 
   /**
@@ -156,7 +156,7 @@ public class PostActionApi {
     return sPostActionService.getPostDel(UserManager.getInstance(AppBase.getContext()).getToken(),
         CryptoUtil.encrypt(new DeviceIdProvider(AppBase.getContext()).getDeviceId(), CryptoKeys.getKey()),
         PrefsUtil.getSelectLanguage(AppBase.getContext(), "en"), postId)
-        .k(RxThreadComposeUtil.applySchedulers());
+        .compose(RxThreadComposeUtil.applySchedulers());
   }
 
   /**
@@ -166,14 +166,14 @@ public class PostActionApi {
     return sPostActionService.getPostDelByAdmin(UserManager.getInstance(AppBase.getContext()).getToken(),
         CryptoUtil.encrypt(new DeviceIdProvider(AppBase.getContext()).getDeviceId(), CryptoKeys.getKey()),
         PrefsUtil.getSelectLanguage(AppBase.getContext(), "en"), postId, type)
-        .k(RxThreadComposeUtil.applySchedulers());
+        .compose(RxThreadComposeUtil.applySchedulers());
   }
 
   public static Observable<Gson_Result<Boolean>> getPostReport(String postId, String type) {
     return sPostActionService.getPostReport(UserManager.getInstance(AppBase.getContext()).getToken(),
         CryptoUtil.encrypt(new DeviceIdProvider(AppBase.getContext()).getDeviceId(), CryptoKeys.getKey()),
         PrefsUtil.getSelectLanguage(AppBase.getContext(), "en"), postId, type)
-        .k(RxThreadComposeUtil.applySchedulers());
+        .compose(RxThreadComposeUtil.applySchedulers());
   }
 
   /**
@@ -190,7 +190,7 @@ public class PostActionApi {
         "official", AppPreferences.getCountryCodeFromProperty(
             LiveVoiceApplication.sContext),
         AppPreferences.getSelectAppLanguage(LiveVoiceApplication.sContext, "en"))
-        .k(RxThreadComposeUtil.applySchedulers());
+        .compose(RxThreadComposeUtil.applySchedulers());
   }
 
   /**
@@ -206,7 +206,7 @@ public class PostActionApi {
         "official", AppPreferences.getCountryCodeFromProperty(
             LiveVoiceApplication.sContext),
         AppPreferences.getSelectAppLanguage(LiveVoiceApplication.sContext, "en"))
-        .k(RxThreadComposeUtil.applySchedulers());
+        .compose(RxThreadComposeUtil.applySchedulers());
   }
 
   /**
@@ -223,7 +223,7 @@ public class PostActionApi {
         "official", AppPreferences.getCountryCodeFromProperty(
             LiveVoiceApplication.sContext),
         AppPreferences.getSelectAppLanguage(LiveVoiceApplication.sContext, "en"))
-        .k(RxThreadComposeUtil.applySchedulers());
+        .compose(RxThreadComposeUtil.applySchedulers());
   }
 
   /**
@@ -236,7 +236,7 @@ public class PostActionApi {
         UserManager.getInstance(AppBase.getContext()).getToken(),
         CryptoUtil.encrypt(new DeviceIdProvider(AppBase.getContext()).getDeviceId(),
             CryptoKeys.getKey()), PrefsUtil.getSelectLanguage(AppBase.getContext(), "en"),
-        phoneNum, countryType).k(RxThreadComposeUtil.applySchedulers());
+        phoneNum, countryType).compose(RxThreadComposeUtil.applySchedulers());
   }
 
   /**
@@ -251,7 +251,7 @@ public class PostActionApi {
         "official", AppPreferences.getCountryCodeFromProperty(
             LiveVoiceApplication.sContext),
         AppPreferences.getSelectAppLanguage(LiveVoiceApplication.sContext, "en"))
-        .k(RxThreadComposeUtil.applySchedulers());
+        .compose(RxThreadComposeUtil.applySchedulers());
   }
 
   /**
@@ -273,7 +273,7 @@ public class PostActionApi {
         "official", AppPreferences.getCountryCodeFromProperty(
             LiveVoiceApplication.sContext),
         AppPreferences.getSelectAppLanguage(LiveVoiceApplication.sContext, "en"))
-        .k(RxThreadComposeUtil.applySchedulers());
+        .compose(RxThreadComposeUtil.applySchedulers());
   }
 
   /**
@@ -293,7 +293,7 @@ public class PostActionApi {
         "official", AppPreferences.getCountryCodeFromProperty(
             LiveVoiceApplication.sContext),
         AppPreferences.getSelectAppLanguage(LiveVoiceApplication.sContext, "en"))
-        .k(RxThreadComposeUtil.applySchedulers());
+        .compose(RxThreadComposeUtil.applySchedulers());
   }
 
   public static Observable<Gson_Result<ResultHasReward>> postHasReward() {
@@ -307,6 +307,6 @@ public class PostActionApi {
         "official", AppPreferences.getCountryCodeFromProperty(
             LiveVoiceApplication.sContext),
         AppPreferences.getSelectAppLanguage(LiveVoiceApplication.sContext, "en"))
-        .k(RxThreadComposeUtil.applySchedulers());
+        .compose(RxThreadComposeUtil.applySchedulers());
   }
 }

@@ -61,8 +61,8 @@ public class ReportApi {
                 PrefsUtil.getSelectLanguage(AppBase.getContext(), "en"),"3",
                 String.valueOf(AppUtils.getVersionCode(AppBase.getContext())),"official",
                 AppPreferences.getCountryCodeFromProperty(LiveVoiceApplication.context),
-                AppPreferences.getSelectAppLanguage(LiveVoiceApplication.context, "en")).k(RxThreadComposeUtil.applySchedulers())
-                .y(new Function<Gson_Result<String>, Observable<Gson_Result<ItemPost>>>() {
+                AppPreferences.getSelectAppLanguage(LiveVoiceApplication.context, "en")).compose(RxThreadComposeUtil.applySchedulers())
+                .flatMap(new Function<Gson_Result<String>, Observable<Gson_Result<ItemPost>>>() {
                     // Runs once per raw response. The data field holds ciphertext, which is
                     // decrypted with the same CryptoKeys key used for the device id and then
                     // parsed as an ItemPost.
@@ -82,7 +82,7 @@ public class ReportApi {
                         result.data = data;
                         result.code = stringGson_result.code;
                         result.message = stringGson_result.message;
-                        return Observable.M(result);
+                        return Observable.just(result);
                     }
                 });
     }
@@ -97,8 +97,8 @@ public class ReportApi {
                 PrefsUtil.getSelectLanguage(AppBase.getContext(), "en"),"4",
                 String.valueOf(AppUtils.getVersionCode(AppBase.getContext())),"official",
                 AppPreferences.getCountryCodeFromProperty(LiveVoiceApplication.context),
-                AppPreferences.getSelectAppLanguage(LiveVoiceApplication.context, "en")).k(RxThreadComposeUtil.applySchedulers())
-                .y(new Function<Gson_Result<String>, Observable<Gson_Result<List<ItemPost>>>>() {
+                AppPreferences.getSelectAppLanguage(LiveVoiceApplication.context, "en")).compose(RxThreadComposeUtil.applySchedulers())
+                .flatMap(new Function<Gson_Result<String>, Observable<Gson_Result<List<ItemPost>>>>() {
                     @Override
                     public Observable<Gson_Result<List<ItemPost>>> apply(
                             Gson_Result<String> stringGson_result) {
@@ -116,7 +116,7 @@ public class ReportApi {
                         result.data = data;
                         result.code = stringGson_result.code;
                         result.message = stringGson_result.message;
-                        return Observable.M(result);
+                        return Observable.just(result);
                     }
                 });
     }
@@ -130,8 +130,8 @@ public class ReportApi {
                 PrefsUtil.getSelectLanguage(AppBase.getContext(), "en"),
                 String.valueOf(AppUtils.getVersionCode(AppBase.getContext())),"official",
                 AppPreferences.getCountryCodeFromProperty(LiveVoiceApplication.context),
-                AppPreferences.getSelectAppLanguage(LiveVoiceApplication.context, "en")).k(RxThreadComposeUtil.applySchedulers())
-                .y(new Function<Gson_Result<String>, Observable<Gson_Result<ResultGetPostListByTag>>>() {
+                AppPreferences.getSelectAppLanguage(LiveVoiceApplication.context, "en")).compose(RxThreadComposeUtil.applySchedulers())
+                .flatMap(new Function<Gson_Result<String>, Observable<Gson_Result<ResultGetPostListByTag>>>() {
                     @Override
                     public Observable<Gson_Result<ResultGetPostListByTag>> apply(
                             Gson_Result<String> stringGson_result) {
@@ -144,7 +144,7 @@ public class ReportApi {
                         result.data = data;
                         result.code = stringGson_result.code;
                         result.message = stringGson_result.message;
-                        return Observable.M(result);
+                        return Observable.just(result);
                     }
                 });
     }
@@ -157,7 +157,7 @@ public class ReportApi {
                 PrefsUtil.getSelectLanguage(AppBase.getContext(), "en"),
                 String.valueOf(AppUtils.getVersionCode(AppBase.getContext())),"official",
                 AppPreferences.getCountryCodeFromProperty(LiveVoiceApplication.context),
-                AppPreferences.getSelectAppLanguage(LiveVoiceApplication.context, "en")).k(RxThreadComposeUtil.applySchedulers());
+                AppPreferences.getSelectAppLanguage(LiveVoiceApplication.context, "en")).compose(RxThreadComposeUtil.applySchedulers());
     }
 
     /**
@@ -180,8 +180,8 @@ public class ReportApi {
                 String.valueOf(AppUtils.getVersionCode(AppBase.getContext())),"official",
                 AppPreferences.getCountryCodeFromProperty(LiveVoiceApplication.context),
                 AppPreferences.getSelectAppLanguage(LiveVoiceApplication.context, "en"))
-                .k(RxThreadComposeUtil.applySchedulers())
-                .y(new Function<Gson_Result<String>, Observable<Gson_Result<ResultUserPagePost>>>() {
+                .compose(RxThreadComposeUtil.applySchedulers())
+                .flatMap(new Function<Gson_Result<String>, Observable<Gson_Result<ResultUserPagePost>>>() {
                     @Override
                     public Observable<Gson_Result<ResultUserPagePost>> apply(
                             Gson_Result<String> stringGson_result) {
@@ -194,7 +194,7 @@ public class ReportApi {
                         result.data = data;
                         result.code = stringGson_result.code;
                         result.message = stringGson_result.message;
-                        return Observable.M(result);
+                        return Observable.just(result);
                     }
                 });
     }
@@ -217,7 +217,7 @@ public class ReportApi {
                 String.valueOf(AppUtils.getVersionCode(AppBase.getContext())),"official",
                 AppPreferences.getCountryCodeFromProperty(LiveVoiceApplication.context),
                 AppPreferences.getSelectAppLanguage(LiveVoiceApplication.context, "en"))
-                .k(RxThreadComposeUtil.applySchedulers());
+                .compose(RxThreadComposeUtil.applySchedulers());
     }
     /**
      * type and fromType are passed through as given, and "4" is sent as versionCode. The result is
@@ -231,7 +231,7 @@ public class ReportApi {
                 String.valueOf(AppUtils.getVersionCode(AppBase.getContext())),"official",
                 AppPreferences.getCountryCodeFromProperty(LiveVoiceApplication.context),
                 AppPreferences.getSelectAppLanguage(LiveVoiceApplication.context, "en"))
-                .k(RxThreadComposeUtil.applySchedulers());
+                .compose(RxThreadComposeUtil.applySchedulers());
     }
 
     public static Observable<Gson_Result<ResultGetStatusTagList>> getStatusTagsList() {
@@ -242,8 +242,8 @@ public class ReportApi {
                         CryptoKeys.getKey()),String.valueOf(AppUtils.getVersionCode(AppBase.getContext())),"official",
                 AppPreferences.getCountryCodeFromProperty(LiveVoiceApplication.context),
                 AppPreferences.getSelectAppLanguage(LiveVoiceApplication.context, "en"))
-                .k(RxThreadComposeUtil.applySchedulers())
-                .y(new Function<Gson_Result<String>, Observable<Gson_Result<ResultGetStatusTagList>>>() {
+                .compose(RxThreadComposeUtil.applySchedulers())
+                .flatMap(new Function<Gson_Result<String>, Observable<Gson_Result<ResultGetStatusTagList>>>() {
                     @Override
                     public Observable<Gson_Result<ResultGetStatusTagList>> apply(
                             Gson_Result<String> stringGson_result) {
@@ -254,7 +254,7 @@ public class ReportApi {
                         result.data = data;
                         result.code = stringGson_result.code;
                         result.message = stringGson_result.message;
-                        return Observable.M(result);
+                        return Observable.just(result);
                     }
                 });
     }
@@ -267,7 +267,7 @@ public class ReportApi {
                 String.valueOf(AppUtils.getVersionCode(AppBase.getContext())),"official",
                 AppPreferences.getCountryCodeFromProperty(LiveVoiceApplication.context),
                 AppPreferences.getSelectAppLanguage(LiveVoiceApplication.context, "en"))
-                .k(RxThreadComposeUtil.applySchedulers());
+                .compose(RxThreadComposeUtil.applySchedulers());
     }
 
     public static Observable<Gson_Result<Boolean>> postReportAIDataNew(String encryptResult) {
@@ -277,7 +277,7 @@ public class ReportApi {
                 String.valueOf(AppUtils.getVersionCode(AppBase.getContext())),"official",
                 AppPreferences.getCountryCodeFromProperty(LiveVoiceApplication.context),
                 AppPreferences.getSelectAppLanguage(LiveVoiceApplication.context, "en"))
-                .k(RxThreadComposeUtil.applySchedulers());
+                .compose(RxThreadComposeUtil.applySchedulers());
     }
 
     /**
@@ -289,7 +289,7 @@ public class ReportApi {
                 String.valueOf(AppUtils.getVersionCode(AppBase.getContext())),"official",
                 AppPreferences.getCountryCodeFromProperty(LiveVoiceApplication.context),
                 AppPreferences.getSelectAppLanguage(LiveVoiceApplication.context, "en"))
-                .k(RxThreadComposeUtil.applySchedulers());
+                .compose(RxThreadComposeUtil.applySchedulers());
     }
 
     /**

@@ -168,7 +168,7 @@ public class ReportServerApi {
         return sReportServerService.getReportPlaySlow(CryptoUtil.encrypt(new DeviceIdProvider(AppBase.getAppContext()).getDeviceId(), CryptoKeys.getKey()),
                 UserManager.getInstance(AppBase.getAppContext()).getUserId(),
                 "playSlow", postFromListType, takeTime, postId)
-                .k(RxThreadComposeUtil.applySchedulers());
+                .compose(RxThreadComposeUtil.applySchedulers());
     }
 
     public static Observable<Gson_Result<String>> getReportPlaySlowInfo(String postId,
@@ -184,7 +184,7 @@ public class ReportServerApi {
                 Build.MODEL, AppUtils.getMemoryInfo(),
                 "core:" + CpuInfo.getCoreCount() + "Hz:" + CpuInfo.getFrequency(),
                 networkSpeed, NetworkUtils.getNetworkType(AppBase.getAppContext()))
-                .k(RxThreadComposeUtil.applySchedulers());
+                .compose(RxThreadComposeUtil.applySchedulers());
     }
 
     /**
@@ -198,21 +198,21 @@ public class ReportServerApi {
         return sReportServerService.getReportPlayStartTime(CryptoUtil.encrypt(new DeviceIdProvider(AppBase.getAppContext()).getDeviceId(), CryptoKeys.getKey()),
                 UserManager.getInstance(AppBase.getAppContext()).getUserId(),
                 event, postFromListType, leaveTime, playTime, postId)
-                .k(RxThreadComposeUtil.applySchedulers());
+                .compose(RxThreadComposeUtil.applySchedulers());
     }
 
     public static Observable<Gson_Result<String>> getReportPostIdNull(String params) {
         return sReportServerService.getReportPostIdNull(CryptoUtil.encrypt(new DeviceIdProvider(AppBase.getAppContext()).getDeviceId(), CryptoKeys.getKey()),
                 UserManager.getInstance(AppBase.getAppContext()).getUserId(),
                 "postIdNull", params)
-                .k(RxThreadComposeUtil.applySchedulers());
+                .compose(RxThreadComposeUtil.applySchedulers());
     }
 
     public static Observable<Gson_Result<String>> getReportWebLoadTime(int status, long takeTime) {
         return sReportServerService.getReportWebLoadTime(CryptoUtil.encrypt(new DeviceIdProvider(AppBase.getAppContext()).getDeviceId(), CryptoKeys.getKey()),
                 UserManager.getInstance(AppBase.getAppContext()).getUserId(),
                 "ActivityH5LoadTime", status, takeTime)
-                .k(RxThreadComposeUtil.applySchedulers());
+                .compose(RxThreadComposeUtil.applySchedulers());
     }
 
     /**
@@ -224,7 +224,7 @@ public class ReportServerApi {
                                                              String locale) {
         return sReportServerService.getLiveUser(CryptoUtil.encrypt(new DeviceIdProvider(AppBase.getAppContext()).getDeviceId(), CryptoKeys.getKey()),
                 UserManager.getInstance(AppBase.getAppContext()).getToken(), timeZone, timeZoneName, locale)
-                .k(RxThreadComposeUtil.applySchedulers());
+                .compose(RxThreadComposeUtil.applySchedulers());
     }
 
     public static Observable<Gson_Result<String>> getReportCommon(String eventName,
@@ -235,7 +235,7 @@ public class ReportServerApi {
                 UserManager.getInstance(AppBase.getAppContext()).getToken(),
                 String.valueOf(AppUtils.getVersionCode(AppBase.getAppContext())),
                 eventName, group, action)
-                .k(RxThreadComposeUtil.applySchedulers());
+                .compose(RxThreadComposeUtil.applySchedulers());
     }
 
     public static Observable<Gson_Result<String>> postActiveOpenReport(Context context, String type) {
@@ -290,6 +290,6 @@ public class ReportServerApi {
                 AppPreferences.getCountryCodeFromProperty(context),
                 AppPreferences.getSelectAppLanguage(context, "en")
 
-        ).k(RxThreadComposeUtil.applySchedulers());
+        ).compose(RxThreadComposeUtil.applySchedulers());
     }
 }

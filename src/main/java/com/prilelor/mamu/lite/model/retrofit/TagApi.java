@@ -108,7 +108,7 @@ public class TagApi {
 
     public static Observable<Gson_Result<ResultMomentPhotoOpen>> getMomentPhotoOpen() {
         return sTagService.getMomentPhotoOpen()
-                .k(RxThreadComposeUtil.applySchedulers());
+                .compose(RxThreadComposeUtil.applySchedulers());
     }
 
     /**
@@ -117,17 +117,17 @@ public class TagApi {
      */
     public static Observable<Gson_Result<ResultActiveSwitch>> getActiveSwitchForRefresh() {
         return sTagService.getActiveSwitch()
-                .k(RxThreadComposeUtil.applySchedulers());
+                .compose(RxThreadComposeUtil.applySchedulers());
     }
 
     public static Observable<Gson_Result<ResultActiveSwitch>> getActiveSwitch() {
         return sTagService.getActiveSwitch(LogUtils2.getMccCode(), CryptoUtil.encrypt(new DeviceIdProvider(AppBase.getAppContext()).getDeviceId(), CryptoKeys.getKey()), UserManager.getInstance(AppBase.getAppContext()).getToken(), PrefsUtil.getSelectLanguage(AppBase.getAppContext(), "en"))
-                .k(RxThreadComposeUtil.applySchedulers());
+                .compose(RxThreadComposeUtil.applySchedulers());
     }
 
     public static Observable<Gson_Result<ResultUpdateLocation>> updateLocation(String longitude, String latitude) {
         return sTagService.updateLocation(CryptoUtil.encrypt(new DeviceIdProvider(AppBase.getAppContext()).getDeviceId(), CryptoKeys.getKey()), UserManager.getInstance(AppBase.getAppContext()).getToken(), PrefsUtil.getSelectLanguage(AppBase.getAppContext(), "en"), longitude, latitude)
-                .k(RxThreadComposeUtil.applySchedulers());
+                .compose(RxThreadComposeUtil.applySchedulers());
     }
 
     /**
@@ -135,7 +135,7 @@ public class TagApi {
      */
     public static Observable<Gson_Result<ResultGetTagPasterList>> getPasterRankList(long tagId) {
         return sTagService.getPasterRankList(CryptoUtil.encrypt(new DeviceIdProvider(AppBase.getAppContext()).getDeviceId(), CryptoKeys.getKey()), UserManager.getInstance(AppBase.getAppContext()).getToken(), PrefsUtil.getSelectLanguage(AppBase.getAppContext(), "en"), String.valueOf(tagId))
-                .k(RxThreadComposeUtil.applySchedulers());
+                .compose(RxThreadComposeUtil.applySchedulers());
     }
 
     /**
@@ -143,7 +143,7 @@ public class TagApi {
      */
     public static Observable<Gson_Result<ResultPostCommentSubMore>> getPostCommentSubMore(long postId, int pageId, long commentId) {
         return sTagService.getPostCommentSubMore(CryptoUtil.encrypt(new DeviceIdProvider(AppBase.getAppContext()).getDeviceId(), CryptoKeys.getKey()), UserManager.getInstance(AppBase.getAppContext()).getToken(), PrefsUtil.getSelectLanguage(AppBase.getAppContext(), "en"), String.valueOf(postId), String.valueOf(pageId), String.valueOf(commentId))
-                .k(RxThreadComposeUtil.applySchedulers());
+                .compose(RxThreadComposeUtil.applySchedulers());
     }
 
     /**
@@ -166,7 +166,7 @@ public class TagApi {
         map.put("birthday", convertToRequestBody(String.valueOf(birth)));
 
         return sTagService.updateUserInfo(map, file)
-                .k(RxThreadComposeUtil.applySchedulers());
+                .compose(RxThreadComposeUtil.applySchedulers());
     }
 
     private static RequestBody convertToRequestBody(String param) {
@@ -183,6 +183,6 @@ public class TagApi {
                 UserManager.getInstance(AppBase.getAppContext()).getToken(),
                 String.valueOf(AppUtils.getVersionCode(AppBase.getAppContext())),
                 eventName, PrefsUtil.getSelectLanguage(AppBase.getAppContext(), "en"))
-                .k(RxThreadComposeUtil.applySchedulers());
+                .compose(RxThreadComposeUtil.applySchedulers());
     }
 }

@@ -741,7 +741,7 @@ public class ActivityChat extends ActivityBaseAppCompat implements MessageRecycl
         shortcutRecycler.setLayoutManager(linearLayoutManager);
         TextListAdapter shortcutAdapter = new TextListAdapter(item -> sendShortcut(item));
         shortcutRecycler.swapAdapter(shortcutAdapter, true);
-        ChatApiImpl.get().getShortCutDataList().d0(basicResponse -> onShortcutLoaded(shortcutAdapter, basicResponse), throwable -> onShortcutError(throwable));
+        ChatApiImpl.get().getShortCutDataList().subscribe(basicResponse -> onShortcutLoaded(shortcutAdapter, basicResponse), throwable -> onShortcutError(throwable));
     }
 
     private void onShortcutError(Throwable throwable) throws Exception {
@@ -788,7 +788,7 @@ public class ActivityChat extends ActivityBaseAppCompat implements MessageRecycl
                 break;
             case R.id.save_nickname:
                 String newName = nameEditText.getText().toString();
-                ChatApiImpl.get().editNickname(funId, newName).d0(basicResponse -> onNicknameSaved(nameEditText, newName, titleView, dialog, basicResponse), throwable -> throwable.printStackTrace());
+                ChatApiImpl.get().editNickname(funId, newName).subscribe(basicResponse -> onNicknameSaved(nameEditText, newName, titleView, dialog, basicResponse), throwable -> throwable.printStackTrace());
                 break;
             case R.id.cancel_nickname:
                 if (dialog != null && dialog.isShowing()) {
@@ -1069,7 +1069,7 @@ public class ActivityChat extends ActivityBaseAppCompat implements MessageRecycl
 
 
     private void loadImProfile() {
-        ChatApiImpl.get().getImProfile(funId).d0(response -> onProfileLoaded(response), throwable -> throwable.printStackTrace());
+        ChatApiImpl.get().getImProfile(funId).subscribe(response -> onProfileLoaded(response), throwable -> throwable.printStackTrace());
     }
 
     @Override
@@ -1231,7 +1231,7 @@ public class ActivityChat extends ActivityBaseAppCompat implements MessageRecycl
     }
 
     private void loadChatTheme() {
-        UserApiImpl.getFriendChatTheme(funId).d0(gson_result -> onChatThemeLoaded(gson_result), throwable -> throwable.printStackTrace());
+        UserApiImpl.getFriendChatTheme(funId).subscribe(gson_result -> onChatThemeLoaded(gson_result), throwable -> throwable.printStackTrace());
     }
 
     /**
@@ -1431,7 +1431,7 @@ public class ActivityChat extends ActivityBaseAppCompat implements MessageRecycl
                 if (funId != null && currentChatTheme != null) {
                     // "-1" is sent as the theme id; the default background is shown without
                     // waiting for the reply.
-                    UserApiImpl.postFriendThemeReset(funId, "-1").b0();
+                    UserApiImpl.postFriendThemeReset(funId, "-1").subscribe();
                     chatBgImage.setImageResource(R.drawable.background_pic);
                     optionsMenu.getItem(3).setVisible(false);
                 }

@@ -127,7 +127,7 @@ public class ActivityChooseLanguage extends BaseFragmentActivity {
     private void loadCountryList() {
         progressBar.setVisibility(View.VISIBLE);
         // The progress bar is hidden in onCountryListResult.
-        UserApi.getCountryList().d0(
+        UserApi.getCountryList().subscribe(
                 (gsonResult) -> onCountryListResult(gsonResult),
                 (error) -> error.printStackTrace()
         );
@@ -222,7 +222,7 @@ public class ActivityChooseLanguage extends BaseFragmentActivity {
     private void openDeepLinkProfile() {
         String sharer = ActivityMainPage.shareType;
         if (!MimeTypeUtil.isBlank(sharer)) {
-            CommonLiveApiImpl.getDeepLinkAction(sharer, "profile_page").d0(gsonResult -> {
+            CommonLiveApiImpl.getDeepLinkAction(sharer, "profile_page").subscribe(gsonResult -> {
                 if (gsonResult.isOk()) {
                     ResultDeepLink data = (ResultDeepLink) gsonResult.data;
                     ActivityMainPage.deepLinkAction = data.action;

@@ -230,12 +230,12 @@ public class ActivityFollowList extends ActivityBase implements View.OnClickList
 
     private void requestFollowers() {
         addDisposable(UserApi.getFollowerList(userId, pageIndex)
-                .d0(this::onFollowerResult, this::onFollowerError));
+                .subscribe(this::onFollowerResult, this::onFollowerError));
     }
 
     private void requestFollowings() {
         addDisposable(UserApi.getFollowingList(userId, pageIndex)
-                .d0(this::onFollowingResult, this::onFollowingError));
+                .subscribe(this::onFollowingResult, this::onFollowingError));
     }
 
     private void onFollowerResult(Gson_Result res) throws Exception {

@@ -279,21 +279,21 @@ public class ActivityProfile extends ActivityBase implements View.OnClickListene
     }
 
     private void loadUserInfo() {
-        addDisposable(UserApi.getUserInfo().d0(
+        addDisposable(UserApi.getUserInfo().subscribe(
                 result -> onUserInfoLoaded(result),
                 e1 -> e1.printStackTrace()
         ));
     }
 
     private void refreshUserInfo() {
-        addDisposable(UserApi.getUserInfo().d0(
+        addDisposable(UserApi.getUserInfo().subscribe(
                 result -> onUserInfoRefreshed(result),
                 e1 -> e1.printStackTrace()
         ));
     }
 
     private void checkDiamond() {
-        UserApiImpl.getCheckDiamond().d0(
+        UserApiImpl.getCheckDiamond().subscribe(
                 result -> onDiamondResult(result),
                 e1 -> e1.printStackTrace()
         );
@@ -542,7 +542,7 @@ public class ActivityProfile extends ActivityBase implements View.OnClickListene
         addDisposable(UserApiImpl.postUpdateCountry(
                 System.currentTimeMillis() + userInfo.uid,
                 AppPreferences.getCountryCodeFromProperty(getApplicationContext())
-        ).d0(result -> {}, e1 -> e1.printStackTrace()));
+        ).subscribe(result -> {}, e1 -> e1.printStackTrace()));
         addDisposable(UserApi.postUserUpdateInfo(
                 nameInput.getText().toString(),
                 "",
@@ -551,7 +551,7 @@ public class ActivityProfile extends ActivityBase implements View.OnClickListene
                 sex,
                 birthday,
                 bodyPart
-        ).d0(result -> onUpdateResponse(result), e1 -> onUpdateError(e1)));
+        ).subscribe(result -> onUpdateResponse(result), e1 -> onUpdateError(e1)));
     }
 
     private void onPickPhotoClick(View view) {
@@ -794,7 +794,7 @@ public class ActivityProfile extends ActivityBase implements View.OnClickListene
         param.setHeight(String.valueOf(opts.outHeight));
         param.setImageType(1);
         String json = new Gson().toJson(param);
-        UploadOSSApiImpl.Companion.get().postHead("gif", json).d0(
+        UploadOSSApiImpl.Companion.get().postHead("gif", json).subscribe(
                 info -> onHeadSigned(path, info),
                 e1 -> onHeadError(e1)
         );
@@ -805,8 +805,8 @@ public class ActivityProfile extends ActivityBase implements View.OnClickListene
      */
     private void notifyUploadResult(String uploadedKey, String uploadId, int state, String extra) {
         UploadOSSApiImpl.Companion.get().postHeadResultNotice(uploadId, state, extra)
-                .V(3L)
-                .d0(
+                .retry(3L)
+                .subscribe(
                         result -> onNotifyResult(state, uploadedKey, result),
                         e1 -> onNotifyError(e1)
                 );

@@ -78,13 +78,13 @@ public class ActivitySettingsPrivacy extends FragmentActivityBase implements Vie
 
     private void loadCommentSetting() {
         addDisposable(
-                PostActionApi.getProhibitCommentCheck().d0(gsonResult1 -> applyCommentSetting(gsonResult1),
+                PostActionApi.getProhibitCommentCheck().subscribe(gsonResult1 -> applyCommentSetting(gsonResult1),
                         throwable -> throwable.printStackTrace()));
     }
 
     private void updateCommentSetting(String status) {
         addDisposable(
-                PostActionApi.getProhibitCommentUpdate(status).d0(gsonResult -> handleCommentUpdateResult(gsonResult),
+                PostActionApi.getProhibitCommentUpdate(status).subscribe(gsonResult -> handleCommentUpdateResult(gsonResult),
                         throwable -> throwable.printStackTrace()));
     }
 

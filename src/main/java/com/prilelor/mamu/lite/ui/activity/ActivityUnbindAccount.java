@@ -67,7 +67,7 @@ public class ActivityUnbindAccount extends BaseActivity{
      * onUnbindDialogClick.
      */
     private void unbindThirdAccount(final int type,final String token){
-        InvitedJoinPlanApi.postThirdUnbound(type , token).d0(r->handleUnbindResult(r),
+        InvitedJoinPlanApi.postThirdUnbound(type , token).subscribe(r->handleUnbindResult(r),
                 e->{e.printStackTrace();});
     }
 

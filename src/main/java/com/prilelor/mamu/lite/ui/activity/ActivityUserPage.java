@@ -233,7 +233,7 @@ public class ActivityUserPage extends FragmentActivityBase implements ModuleName
     }
 
     private void loadUserProfile(String token, String fid) {
-        BillingApiImpl.getUserProfile(token, fid).d0(result -> {
+        BillingApiImpl.getUserProfile(token, fid).subscribe(result -> {
             // Replies are applied only while the page is alive and only if they describe the user
             // shown here: funIdText must equal either the reply's uid or its funid as text.
             // funIdText is first set in onUserInfoLoaded, so any profile reply that lands before
@@ -553,7 +553,7 @@ public class ActivityUserPage extends FragmentActivityBase implements ModuleName
     }
 
     private void loadUserInfo() {
-        addDisposable(UserApi.getUserInfoByUid(userId, fromSource).d0(
+        addDisposable(UserApi.getUserInfoByUid(userId, fromSource).subscribe(
                 result -> onUserInfoLoaded(result),
                 Throwable::printStackTrace));
     }
@@ -574,7 +574,7 @@ public class ActivityUserPage extends FragmentActivityBase implements ModuleName
 
     private void loadUserCount() {
         // One's own counts are requested with an empty id, other users' counts with userId.
-        addDisposable(UserApi.getUserCountInfo(isSelf ? "" : userId).d0(
+        addDisposable(UserApi.getUserCountInfo(isSelf ? "" : userId).subscribe(
                 result -> onUserCountLoaded(result),
                 Throwable::printStackTrace));
     }
@@ -732,7 +732,7 @@ public class ActivityUserPage extends FragmentActivityBase implements ModuleName
     }
 
     private void loadFollowStatus() {
-        addDisposable(UserApi.getHasFollow(userId).d0(
+        addDisposable(UserApi.getHasFollow(userId).subscribe(
                 result -> onFollowStatusLoaded(result),
                 Throwable::printStackTrace));
     }
@@ -749,7 +749,7 @@ public class ActivityUserPage extends FragmentActivityBase implements ModuleName
     }
 
     private void loadBlockStatus(String uid) {
-        addDisposable(UserApi.getBlockCheck(uid).d0(
+        addDisposable(UserApi.getBlockCheck(uid).subscribe(
                 result -> onBlockCheckLoaded(result),
                 Throwable::printStackTrace));
     }
@@ -768,7 +768,7 @@ public class ActivityUserPage extends FragmentActivityBase implements ModuleName
     }
 
     private void updateBlockState(String uid, String blockStatus) {
-        addDisposable(UserApi.getBlockUpdate(uid, blockStatus).d0(
+        addDisposable(UserApi.getBlockUpdate(uid, blockStatus).subscribe(
                 result -> onBlockUpdated(result),
                 Throwable::printStackTrace));
     }
@@ -906,7 +906,7 @@ public class ActivityUserPage extends FragmentActivityBase implements ModuleName
         String fileExt = bgImagePath == null ? "jpg" : "gif";
         UploadOSSApiImpl.Companion.get()
                 .postSVIPBg(fileExt, bizParam)
-                .d0(new Consumer<ResultLimitedInfo>() {
+                .subscribe(new Consumer<ResultLimitedInfo>() {
                     @Override
                     public void accept(ResultLimitedInfo resultLimitedInfo) throws Exception {
                         if (resultLimitedInfo != null) {
@@ -1042,8 +1042,8 @@ public class ActivityUserPage extends FragmentActivityBase implements ModuleName
     private void notifyUploadResult(String key, String uploadId, int status, String msg) {
         UploadOSSApiImpl.Companion.get()
                 .postSVIPBgResultNotice(uploadId, status, msg)
-                .V(3L)
-                .d0(result -> {
+                .retry(3L)
+                .subscribe(result -> {
                     onUploadNoticeResult(status, key, result);
                 }, throwable -> {
                     throwable.printStackTrace();

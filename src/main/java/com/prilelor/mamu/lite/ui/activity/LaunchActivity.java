@@ -537,7 +537,7 @@ public class LaunchActivity extends Activity {
         SwitchHelper.loadAbTestGroups();
 
         TagApi.getMomentPhotoOpen()
-                .d0(result -> saveMomentPhotoSwitch(result), error -> {
+                .subscribe(result -> saveMomentPhotoSwitch(result), error -> {
                     error.printStackTrace();
                 });
 

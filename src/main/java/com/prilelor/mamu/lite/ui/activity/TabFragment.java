@@ -555,7 +555,7 @@ public class TabFragment extends FragmentBase implements ModuleNames, View.OnCli
 
     private void loadUserProfile(String token, String funId) {
         BillingApiImpl.getUserProfile(token, funId)
-                .d0((result) -> {
+                .subscribe((result) -> {
                     onProfileLoaded(result);
 
                 }, (e) -> {
@@ -571,7 +571,7 @@ public class TabFragment extends FragmentBase implements ModuleNames, View.OnCli
         if (event.type == 85L && event.hint.equals("mine-menu")) {
             HighlightUtils.loadTrackerPermissions();
 
-            TagApi.getActiveSwitchForRefresh().d0(result -> {
+            TagApi.getActiveSwitchForRefresh().subscribe(result -> {
                 onWalletSwitchResult(result);
             }, e -> {
                 e.printStackTrace();
@@ -1144,7 +1144,7 @@ public class TabFragment extends FragmentBase implements ModuleNames, View.OnCli
     private void loadUserInfo() {
         // Disposables are registered with the base class so they can be released with the
         // fragment.
-        addDisposable(UserApi.getUserInfo().d0(response -> onUserInfoLoaded(response), e -> e.printStackTrace()));
+        addDisposable(UserApi.getUserInfo().subscribe(response -> onUserInfoLoaded(response), e -> e.printStackTrace()));
     }
 
     private void onUserInfoLoaded(Gson_Result<ResultGetUserInfo> response) throws Exception {
@@ -1160,12 +1160,12 @@ public class TabFragment extends FragmentBase implements ModuleNames, View.OnCli
     }
 
     private void loadCountInfo() {
-        addDisposable(UserApi.getUserCountInfo("").d0(r2 -> onCountInfoLoaded(r2), e -> e.printStackTrace()));
+        addDisposable(UserApi.getUserCountInfo("").subscribe(r2 -> onCountInfoLoaded(r2), e -> e.printStackTrace()));
     }
 
     private void loadPostCount() {
         addDisposable(ReportApi.getPostListUserPage(5, 1, UserManager.getInstance(mContext).getUserId())
-                .d0(response -> onPostCountLoaded(response), e -> e.printStackTrace()));
+                .subscribe(response -> onPostCountLoaded(response), e -> e.printStackTrace()));
     }
 
     private void openProfile() {

@@ -401,14 +401,14 @@ public class NotifyConversationAdapter extends BaseCardAdapter {
             rv.setImageViewBitmap(R.id.z4, bitmap);
         }
         NotificationCompat.Builder builder = new NotificationCompat.Builder(context, "Talk")
-                .y(R.drawable.E0)
-                .r(b)
-                .k(String.format(context.getString(R.string.i2), item.getUserName()))
-                .j(content)
-                .e(true)
-                .i(pi)
-                .m(Color.WHITE)
-                .w(NotificationCompat.PRIORITY_MAX);
+                .setSmallIcon(R.drawable.E0)
+                .setLargeIcon(b)
+                .setContentTitle(String.format(context.getString(R.string.i2), item.getUserName()))
+                .setContentText(content)
+                .setAutoCancel(true)
+                .setContentIntent(pi)
+                .setColor(Color.WHITE)
+                .setPriority(NotificationCompat.PRIORITY_MAX);
         builder.setContent(rv);
         NotificationManager notificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
         // Channels exist only from API 26 onward; creating "Talk" again on each call leaves the

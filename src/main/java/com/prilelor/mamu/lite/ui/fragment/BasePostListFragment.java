@@ -132,7 +132,7 @@ public abstract class BasePostListFragment<T> extends FragmentBase {
 		// onFailure runs.
 		if (context == null)
 			return;
-		UserApi.getFollow(feedId).d0(resultResult -> {
+		UserApi.getFollow(feedId).subscribe(resultResult -> {
 			if (resultResult != null && resultResult.isOk()) {
 				// Success needs both isOk and data == true. The follow change is broadcast before
 				// the callback runs.
@@ -170,7 +170,7 @@ public abstract class BasePostListFragment<T> extends FragmentBase {
 		// == true.
 		if (context == null)
 			return;
-		UserApi.getDisFollow(feedId).d0(resultResult -> {
+		UserApi.getDisFollow(feedId).subscribe(resultResult -> {
 			if (resultResult != null && resultResult.isOk()) {
 				if (resultResult.data) {
 					ActivityUtils.disfollowingChanged(context, null, feedId);
@@ -201,7 +201,7 @@ public abstract class BasePostListFragment<T> extends FragmentBase {
 
 	public static void requestReportAIDataNew(Context context, String data) {
 		// Fire-and-forget: the result is ignored and errors are only printed.
-		ReportApi.postReportAIDataNew(data).d0(actionResult -> {
+		ReportApi.postReportAIDataNew(data).subscribe(actionResult -> {
 			// success;
 		}, throwable -> {
 			throwable.printStackTrace();
@@ -211,7 +211,7 @@ public abstract class BasePostListFragment<T> extends FragmentBase {
 
 	public static void requestReportShare(Context context, String sessionId, String postId, String type) {
 		ReportApi.getReportAction(postId, type, "")
-				.d0(actionResult -> {
+				.subscribe(actionResult -> {
 					// success;
 				}, throwable -> {
 					throwable.printStackTrace();
@@ -232,7 +232,7 @@ public abstract class BasePostListFragment<T> extends FragmentBase {
 
 	public static void requestReportSaveVideo(Context context, String sessionId, String postId) {
 		ReportApi.getReportAction(postId, REPORT_TYPE_SAVE_VIDEO, "")
-				.d0(actionResult -> {
+				.subscribe(actionResult -> {
 					// success;
 				}, throwable -> {
 					throwable.printStackTrace();
@@ -243,7 +243,7 @@ public abstract class BasePostListFragment<T> extends FragmentBase {
 		// The language report puts postId in the third argument and leaves the first empty, unlike
 		// share and save-video.
 		ReportApi.getReportAction("", REPORT_TYPE_LANGUAGE, postId)
-				.d0(actionResult -> {
+				.subscribe(actionResult -> {
 					// success;
 				}, throwable -> {
 					throwable.printStackTrace();
@@ -256,7 +256,7 @@ public abstract class BasePostListFragment<T> extends FragmentBase {
 										   int eventId, int subEventType) {
 		PostActionApi.getReportAIData(sessionId, postUid, postId, exposureTime, pageStayTime,
 				playingTime, position, playPostFromListType, eventId, subEventType)
-				.d0(actionResult -> {
+				.subscribe(actionResult -> {
 					// success;
 				}, throwable -> {
 					throwable.printStackTrace();
@@ -302,7 +302,7 @@ public abstract class BasePostListFragment<T> extends FragmentBase {
 											   FollowingDao dao, String jwtToken, String nativeUid, int page) {
 		if (context == null)
 			return;
-		UserApi.getFollowingListUid(page).d0(result -> {
+		UserApi.getFollowingListUid(page).subscribe(result -> {
 			FollowingDao followingDao = dao;
 			if (result.isOk() && result.data != null) {
 				if (result.data.uidList != null  && result.data.uidList.size() > 0) {

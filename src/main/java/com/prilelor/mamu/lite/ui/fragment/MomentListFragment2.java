@@ -184,7 +184,7 @@ public class MomentListFragment2 extends MomentListFragment implements SwipeRefr
     }
 
     private void loadBanners() {
-        CommonLiveApiImpl.getBannerList("moment").d0(
+        CommonLiveApiImpl.getBannerList("moment").subscribe(
                 result -> handleBannerResult(result),
                 throwable -> throwable.printStackTrace()
         );
@@ -223,10 +223,10 @@ public class MomentListFragment2 extends MomentListFragment implements SwipeRefr
         }
         if (mFromTypeData == 17) {
             MomentApi.getMomentFollowList(UserManager.getInstance(getContext()).getToken(), type, 4, mLastPostId)
-                    .d0(result -> handleFollowResult(type, result), throwable -> handleFollowError(throwable));
+                    .subscribe(result -> handleFollowResult(type, result), throwable -> handleFollowError(throwable));
         } else {
             MomentApi.getMomentList(UserManager.getInstance(getContext()).getToken(), type, 4, mLastPostId)
-                    .d0(new Consumer<Gson_Result<List<ItemPost>>>() {
+                    .subscribe(new Consumer<Gson_Result<List<ItemPost>>>() {
                         @Override
                         public void accept(Gson_Result<List<ItemPost>> result) throws Exception {
                             handleMomentResult(result, type);

@@ -125,7 +125,7 @@ public class UserLikesFragment extends BaseFragment implements SwipeRefreshLoadM
 
         // List type 2 here, against 1 in UserPostsFragment.
         addDisposable(ReportApi.getPostListUserPage(2, page, userId)
-                .d0(result -> onPostsLoaded(result), throwable -> onLoadError(throwable)));
+                .subscribe(result -> onPostsLoaded(result), throwable -> onLoadError(throwable)));
     }
 
     /**

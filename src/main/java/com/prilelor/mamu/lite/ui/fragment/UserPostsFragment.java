@@ -152,7 +152,7 @@ public class UserPostsFragment extends BaseFragment implements SwipeRefreshLoadM
         // The first argument 1 selects this list; UserLikesFragment passes 2. page must already
         // hold the page to fetch.
         addDisposable(ReportApi.getPostListUserPage(1, page, userId)
-                .d0(result -> onPostsLoaded(result), throwable -> onLoadError(throwable)));
+                .subscribe(result -> onPostsLoaded(result), throwable -> onLoadError(throwable)));
     }
 
     /**

@@ -74,7 +74,7 @@ public class UserSearchFragment extends BasePostListFragment {
     public void searchUser(String keyword) {
         mProgressBar.setVisibility(View.VISIBLE);
         addDisposable(
-                UserApi.getSearchUser(keyword).d0(result -> handleSearchResult(result), e -> handleSearchError(e))
+                UserApi.getSearchUser(keyword).subscribe(result -> handleSearchResult(result), e -> handleSearchError(e))
         );
         mSearchView.setVisibility(View.GONE);
     }

@@ -204,7 +204,7 @@ public class BottomWheelPanel extends LinearLayout {
 
     public void loadData() {
         // Failures are only printed. version stays empty, so the draw buttons do nothing.
-        GameApiImpl.get().getWheelData().d0(wheelData -> {
+        GameApiImpl.get().getWheelData().subscribe(wheelData -> {
             bindData(wheelData);
         }, Throwable::printStackTrace);
     }
@@ -335,7 +335,7 @@ public class BottomWheelPanel extends LinearLayout {
                     return;
                 }
                 UsageApiImpl.get().report(context, "event_draw_click", "");
-                GameApiImpl.get().getWheelResult(selectedCount, version).d0(wheelResult -> {
+                GameApiImpl.get().getWheelResult(selectedCount, version).subscribe(wheelResult -> {
                     handleResult(wheelResult);
                 }, throwable -> {
                     handleError(throwable);

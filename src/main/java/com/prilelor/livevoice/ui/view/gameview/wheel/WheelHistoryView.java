@@ -54,7 +54,7 @@ public class WheelHistoryView extends LinearLayout {
      * Failures are only printed, and the list keeps its current adapter.
      */
     private void loadHistory() {
-        GameApiImpl.get().getWheelHistoryList().d0(wheelHistoryList -> {
+        GameApiImpl.get().getWheelHistoryList().subscribe(wheelHistoryList -> {
             onHistoryLoaded(wheelHistoryList);
         }, throwable -> {
             throwable.printStackTrace();

@@ -56,7 +56,7 @@ public class TreasureHistoryView extends LinearLayout {
 
     private void loadTreasureHistory(){
         // Load errors are only printed, and the list then stays as it was.
-        GameApiImpl.get().getTreasureHistoryList().d0(histories -> showHistory(histories), throwable -> {
+        GameApiImpl.get().getTreasureHistoryList().subscribe(histories -> showHistory(histories), throwable -> {
             throwable.printStackTrace();
         });
     }

@@ -57,8 +57,8 @@ public class LanguageChooseApiImpl {
             e.printStackTrace();
         }
         return mHttpService.getLanguageList(mcc)
-                .y(result -> Observable.just(result.data))
-                .g0(Schedulers.io())
-                .P(AndroidSchedulers.mainThread());
+                .flatMap(result -> Observable.just(result.data))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 }

@@ -47,13 +47,13 @@ public class LocationApiImpl {
     public Observable<LocationList> getLocationList(Context context, double longitude, double latitude) {
 
         return mHttpService.getSearchLocation(UserManager.getInstance(context).getToken(), longitude, latitude)
-                .y(new Function<BasicResponse<LocationList>, ObservableSource<LocationList>>() {
+                .flatMap(new Function<BasicResponse<LocationList>, ObservableSource<LocationList>>() {
                     @Override
                     public ObservableSource<LocationList> apply(BasicResponse<LocationList> result) throws Exception {
                         LocationList locationList = result.data;
-                        return Observable.M(locationList);
+                        return Observable.just(locationList);
                     }
-                }).g0(Schedulers.io()).P(AndroidSchedulers.mainThread());
+                }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
 }

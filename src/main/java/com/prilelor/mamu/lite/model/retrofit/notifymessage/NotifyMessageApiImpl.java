@@ -62,63 +62,63 @@ public class NotifyMessageApiImpl {
     public Observable<Relation> getHandleRelation(long messageId, long inviteId, int relationType, int action) {
         // Any non-empty server message is shown as a short toast before the data is unwrapped,
         // whatever the outcome of the call.
-        return mLiveService.getHandleRelation(messageId, inviteId, relationType, action).v(new Consumer<Gson_Result<Relation>>() {
+        return mLiveService.getHandleRelation(messageId, inviteId, relationType, action).doOnNext(new Consumer<Gson_Result<Relation>>() {
             @Override
             public void accept(Gson_Result<Relation> result) throws Exception {
                 if (result != null && !TextUtils.isEmpty(result.message)) {
                     ToastUtils.showShortToast(AppBase.getContext(), result.message);
                 }
             }
-        }).y(gsonResult -> {
+        }).flatMap(gsonResult -> {
             Relation relation = gsonResult.data;
             return Observable.just(relation);
-        }).g0(Schedulers.io()).P(AndroidSchedulers.mainThread());
+        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
     public Observable<List<NewsTable>> getNoticeList(int pageId, String type, String token) {
         // Returned without the g0 and P calls that the other methods append, so the caller has to
         // add them.
-        return mHttpService.getNoticeList(pageId, type, token).y(listGson_result -> {
+        return mHttpService.getNoticeList(pageId, type, token).flatMap(listGson_result -> {
             List<NewsTable> data = listGson_result.data;
             return Observable.just(data);
         });
     }
 
     public Observable<OfficialActivityData> getOfficialActivityList(int pageId) {
-        return mHttpService.getOfficialActivityList(pageId).y(gsonResult -> {
+        return mHttpService.getOfficialActivityList(pageId).flatMap(gsonResult -> {
             OfficialActivityData officialActivityData = gsonResult.data;
             return Observable.just(officialActivityData);
-        }).g0(Schedulers.io()).P(AndroidSchedulers.mainThread());
+        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
     public Observable<List<NewsTable>> getOfficialNoticeList(int pageId, String token, String officialId) {
         // As with getNoticeList, the caller adds g0 and P.
-        return mHttpService.getOfficialNoticeList(pageId, token, officialId).y(listGson_result -> {
+        return mHttpService.getOfficialNoticeList(pageId, token, officialId).flatMap(listGson_result -> {
             List<NewsTable> data = listGson_result.data;
             return Observable.just(data);
         });
     }
 
     public Observable<RelationData> getRelationList(int page) {
-        return mLiveService.getRelationDatas(page).y(resultGson -> {
+        return mLiveService.getRelationDatas(page).flatMap(resultGson -> {
             RelationData officialActivityData = resultGson.data;
-            return Observable.M(officialActivityData);
-        }).g0(Schedulers.io()).P(AndroidSchedulers.mainThread());
+            return Observable.just(officialActivityData);
+        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
     public Observable<String> getRelationRule() {
-        return mLiveService.getRelationRule().y(result -> {
+        return mLiveService.getRelationRule().flatMap(result -> {
             String rule = result.data;
             return Observable.just(rule);
-        }).g0(Schedulers.io()).P(AndroidSchedulers.mainThread());
+        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
 
     public Observable<UnReadCount> getUnReadCount(String token) {
-        return mHttpService.getUnReadCount(token).y(unReadCount1 -> {
+        return mHttpService.getUnReadCount(token).flatMap(unReadCount1 -> {
             UnReadCount unReadCount = unReadCount1.data;
             return Observable.just(unReadCount);
-        }).g0(Schedulers.io()).P(AndroidSchedulers.mainThread());
+        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -126,7 +126,7 @@ public class NotifyMessageApiImpl {
      * calls, P is also given Schedulers.b().
      */
     public void markAsRead(String mToken) {
-        mHttpService.markAsRead(mToken).g0(Schedulers.io()).P(Schedulers.io()).d0(result -> {
+        mHttpService.markAsRead(mToken).subscribeOn(Schedulers.io()).observeOn(Schedulers.io()).subscribe(result -> {
         }, throwable -> throwable.printStackTrace());
     }
 }

@@ -39,7 +39,7 @@ public class PercentApiImpl {
         return mHttpService.getPercentNum(UserManager.getInstance(AppBase.getContext()).getToken(),
                 CryptoUtil.encrypt(new DeviceIdProvider(AppBase.getContext()).getDeviceId(), CryptoKeys.getKey()),
                 PrefsUtil.getSelectLanguage(AppBase.getContext(), "en"), AppUtils.getVersionCode(AppBase.getContext()))
-                .y(new Function<Gson_Result<Integer>, ObservableSource<Integer>>() {
+                .flatMap(new Function<Gson_Result<Integer>, ObservableSource<Integer>>() {
                     @Override
                     public ObservableSource<Integer> apply(Gson_Result<Integer> result) throws Exception {
                         Integer percentNum = result.data;

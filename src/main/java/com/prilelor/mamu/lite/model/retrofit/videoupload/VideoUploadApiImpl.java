@@ -96,7 +96,7 @@ public class VideoUploadApiImpl implements ModuleNames {
 
         mHttpService
                 .getUploadUrl(postId, deviceId)
-                .y(new Function<VideoUpload, ObservableSource<VideoUploadData>>() {
+                .flatMap(new Function<VideoUpload, ObservableSource<VideoUploadData>>() {
                     @Override
                     public ObservableSource<VideoUploadData> apply(VideoUpload videoUpload)
                             throws Exception {
@@ -109,8 +109,8 @@ public class VideoUploadApiImpl implements ModuleNames {
                         return Observable.just(data);
                     }
                 })
-                .g0(Schedulers.io())
-                .d0(new Consumer<VideoUploadData>() {
+                .subscribeOn(Schedulers.io())
+                .subscribe(new Consumer<VideoUploadData>() {
                     @Override
                     public void accept(final VideoUploadData data) throws Exception {
                         // A missing or empty file skips the upload and sends no resultNotice.
@@ -123,8 +123,8 @@ public class VideoUploadApiImpl implements ModuleNames {
                             public void onFailure(Call<Void> call, Throwable t) {
                                 // Result 2 carries t.getMessage(), which may be null.
                                 mHttpService.resultNotice(postId, deviceId, 2, t.getMessage())
-                                        .g0(Schedulers.io())
-                                        .d0(new Consumer<VideoUploadResult>() {
+                                        .subscribeOn(Schedulers.io())
+                                        .subscribe(new Consumer<VideoUploadResult>() {
                                             @Override
                                             public void accept(VideoUploadResult responseResult)
                                                     throws Exception {
@@ -142,8 +142,8 @@ public class VideoUploadApiImpl implements ModuleNames {
                             @Override
                             public void onResponse(Call<Void> call, retrofit2.Response<Void> response) {
                                 mHttpService.resultNotice(postId, deviceId, 1, "")
-                                        .g0(Schedulers.io())
-                                        .d0(new Consumer<VideoUploadResult>() {
+                                        .subscribeOn(Schedulers.io())
+                                        .subscribe(new Consumer<VideoUploadResult>() {
                                             @Override
                                             public void accept(VideoUploadResult responseResult)
                                                     throws Exception {

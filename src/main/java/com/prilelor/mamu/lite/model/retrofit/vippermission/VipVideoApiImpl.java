@@ -53,8 +53,8 @@ public class VipVideoApiImpl {
                 CryptoUtil.encrypt(new DeviceIdProvider(AppBase.getContext()).getDeviceId(), CryptoKeys.getKey()),
                 PrefsUtil.getSelectLanguage(AppBase.getContext(), "en"),
                 AppUtils.getVersionCode(AppBase.getContext()))
-                .y(result -> Observable.M(result.data.getMaxSecond()))
-                .t(Throwable::printStackTrace);
+                .flatMap(result -> Observable.just(result.data.getMaxSecond()))
+                .doOnError(Throwable::printStackTrace);
     }
 
     /**
