@@ -70,8 +70,8 @@ public class ImageLoadUtils {
             CircleCrop hur = new CircleCrop();
             Glide.with(context).load(url)
                     .placeholder(ImageDefaults.defaultImage)
-                    .X(hur)
-                    .Z(WebpDrawable.class, new WebpDrawableTransformation(hur))
+                    .optionalTransform(hur)
+                    .optionalTransform(WebpDrawable.class, new WebpDrawableTransformation(hur))
                     .f(DiskCacheStrategy.DATA)
                     .into(imageview);
         }
@@ -106,8 +106,8 @@ public class ImageLoadUtils {
                     .diskCacheStrategy(DiskCacheStrategy.NONE)
                     .skipMemoryCache(true)
                     .placeholder(ImageDefaults.defaultImage)
-                    .X(hur)
-                    .Z(WebpDrawable.class, new WebpDrawableTransformation(hur))
+                    .optionalTransform(hur)
+                    .optionalTransform(WebpDrawable.class, new WebpDrawableTransformation(hur))
                     .into(imageview);
         }
     }
@@ -191,7 +191,7 @@ public class ImageLoadUtils {
             Glide.with(context).asBitmap().load(url)
                     .override(width, height)
                     .placeholder(ImageDefaults.defaultRoundedImage)
-                    .l0(new MultiTransformation<>(
+                    .transform(new MultiTransformation<>(
                             new CenterCrop(),
                             new RoundedCorners(ScreenUtils2.dpToPx(context, 4f))))
                     .f(DiskCacheStrategy.DATA)

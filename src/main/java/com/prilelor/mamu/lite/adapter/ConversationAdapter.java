@@ -611,8 +611,8 @@ public class ConversationAdapter extends BaseCardAdapter {
             // thread. On ExecutionException or InterruptedException the default icon stays.
             bitmap = (Bitmap) Glide.with(context)
                     .asBitmap()
-                    .M0(conversationInfo.getUserIcon())
-                    .B0(Integer.MIN_VALUE, Integer.MIN_VALUE)
+                    .load(conversationInfo.getUserIcon())
+                    .submit(Integer.MIN_VALUE, Integer.MIN_VALUE)
                     .get();
         } catch (ExecutionException e) {
             e.printStackTrace();

@@ -98,7 +98,7 @@ public class VerticalScrollTextView extends TextSwitcher implements ViewSwitcher
                 }
             }
 
-            ((RequestBuilder) ((RequestBuilder) Glide.with(context).asBitmap().M0(exchangeInfo.getIcon())
+            ((RequestBuilder) ((RequestBuilder) Glide.with(context).asBitmap().load(exchangeInfo.getIcon())
                     .override(length, length)).diskCacheStrategy(DiskCacheStrategy.DATA))
                     .into(new SimpleTarget<Bitmap>() {
 

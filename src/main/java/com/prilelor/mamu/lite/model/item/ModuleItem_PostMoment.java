@@ -84,11 +84,11 @@ public class ModuleItem_PostMoment extends ModuleItemBase implements ModuleNames
                             inputStream = AppBase.a().getContentResolver().openInputStream(Uri.parse(imageItem.b));
                             com.google.common.io.ByteStreams.copy(inputStream, out);
                         } else {
-                            bitmap = Glide.x(AppBase.a()).b()
-                                    .I0(Uri.parse(imageItem.b))
-                                    .k(DecodeFormat.PREFER_ARGB_8888)
-                                    .c()
-                                    .B0(Integer.MIN_VALUE, Integer.MIN_VALUE).get();
+                            bitmap = Glide.with(AppBase.a()).asBitmap()
+                                    .load(Uri.parse(imageItem.b))
+                                    .format(DecodeFormat.PREFER_ARGB_8888)
+                                    .centerCrop()
+                                    .submit(Integer.MIN_VALUE, Integer.MIN_VALUE).get();
                             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
                         }
                     } else {
@@ -107,11 +107,11 @@ public class ModuleItem_PostMoment extends ModuleItemBase implements ModuleNames
                             multiple *= Math.sqrt(1E07f / (imageHeight * imageWidth));
                         }
 
-                        bitmap = Glide.x(AppBase.a()).b()
-                                .I0(Uri.parse(imageItem.b))
-                                .k(DecodeFormat.PREFER_ARGB_8888)
-                                .c()
-                                .B0((int) (imageItem.c * multiple), (int) (imageItem.d * multiple)).get();
+                        bitmap = Glide.with(AppBase.a()).asBitmap()
+                                .load(Uri.parse(imageItem.b))
+                                .format(DecodeFormat.PREFER_ARGB_8888)
+                                .centerCrop()
+                                .submit((int) (imageItem.c * multiple), (int) (imageItem.d * multiple)).get();
                         bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
                     }
                     out.flush();

@@ -487,8 +487,8 @@ public class LaunchActivity extends Activity {
                                 RequestBuilder<Drawable> drawableRequestBuilder = Glide
                                         .with(AppBase.getAppContext())
                                         .load(StoragePaths.getCachePath("ad") + itemSplash.bannerId)
-                                        .k0(true)
-                                        .g()
+                                        .skipMemoryCache(true)
+                                        .centerCrop()
                                         .diskCacheStrategy(DiskCacheStrategy.NONE);
                                 drawableRequestBuilder.listener(weakReference.get()).into(ad);
                                 // Hard limit: whatever the countdown or load state, the next
