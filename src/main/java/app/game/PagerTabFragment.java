@@ -73,8 +73,8 @@ public class PagerTabFragment extends BaseFragment {
                 return 2;
             }
         });
-        tabLayout.addTab(tabLayout.newTab().p(getString(StringRes.list_report_case)));
-        tabLayout.addTab(tabLayout.newTab().p(getString(StringRes.list_report_history)));
+        tabLayout.addTab(tabLayout.newTab().setText(getString(StringRes.list_report_case)));
+        tabLayout.addTab(tabLayout.newTab().setText(getString(StringRes.list_report_history)));
         tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
             public void onTabSelected(TabLayout.Tab tab) {

@@ -175,7 +175,7 @@ public class RankTabFragment extends BaseFragment {
                 public void onTabSelected(final TabLayout.Tab tab) {
                     viewPager.setCurrentItem(tab.getPosition());
 
-                    // Every tab is restyled on each selection by comparing its index with tab.e(),
+                    // Every tab is restyled on each selection by comparing its index with tab.getPosition(),
                     // because onTabUnselected does nothing.
                     for (int i = 0; i < tabLayout.getTabCount(); i++) {
                         View v = tabLayout.getTabAt(i).getCustomView();

@@ -45,7 +45,7 @@ class IndicatorBottomView : LinearLayout {
         binding.fingerAnimation.setImageAssetsFolder("images")
         // ValueAnimator.INFINITE makes the animation repeat without end.
         binding.fingerAnimation.repeatCount = ValueAnimator.INFINITE
-        binding.fingerAnimation.t()
+        binding.fingerAnimation.playAnimation()
     }
 
     fun setIndicatorWidth(width: Int) {
