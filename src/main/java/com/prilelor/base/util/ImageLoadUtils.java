@@ -69,9 +69,9 @@ public class ImageLoadUtils {
             // both are built from one object.
             CircleCrop hur = new CircleCrop();
             Glide.with(context).load(url)
-                    .c0(ImageDefaults.defaultImage)
-                    .X(hur)
-                    .Z(WebpDrawable.class, new WebpDrawableTransformation(hur))
+                    .placeholder(ImageDefaults.defaultImage)
+                    .optionalTransform(hur)
+                    .optionalTransform(WebpDrawable.class, new WebpDrawableTransformation(hur))
                     .f(DiskCacheStrategy.DATA)
                     .into(imageview);
         }
@@ -105,9 +105,9 @@ public class ImageLoadUtils {
                     })
                     .diskCacheStrategy(DiskCacheStrategy.NONE)
                     .skipMemoryCache(true)
-                    .c0(ImageDefaults.defaultImage)
-                    .X(hur)
-                    .Z(WebpDrawable.class, new WebpDrawableTransformation(hur))
+                    .placeholder(ImageDefaults.defaultImage)
+                    .optionalTransform(hur)
+                    .optionalTransform(WebpDrawable.class, new WebpDrawableTransformation(hur))
                     .into(imageview);
         }
     }
@@ -190,8 +190,8 @@ public class ImageLoadUtils {
             // density.
             Glide.with(context).asBitmap().load(url)
                     .override(width, height)
-                    .c0(ImageDefaults.defaultRoundedImage)
-                    .l0(new MultiTransformation<>(
+                    .placeholder(ImageDefaults.defaultRoundedImage)
+                    .transform(new MultiTransformation<>(
                             new CenterCrop(),
                             new RoundedCorners(ScreenUtils2.dpToPx(context, 4f))))
                     .f(DiskCacheStrategy.DATA)
@@ -278,7 +278,7 @@ public class ImageLoadUtils {
             File downloadedFile = (File) Glide.with(AppBase.getInstance()).load(imageUrl)
                     .downloadOnly(width, height)
                     .get();
-            FileUtils.d(downloadedFile, outputFile);
+            FileUtils.copyFile(downloadedFile, outputFile);
         } catch (Exception e) {
             e.printStackTrace();
             // For example, id 42 with message "x" reports "download_image_42_x".

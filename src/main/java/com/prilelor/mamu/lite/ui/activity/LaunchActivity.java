@@ -486,8 +486,8 @@ public class LaunchActivity extends Activity {
                                 RequestBuilder<Drawable> drawableRequestBuilder = Glide
                                         .with(AppBase.getAppContext())
                                         .load(StoragePaths.getCachePath("ad") + itemSplash.bannerId)
-                                        .k0(true)
-                                        .g()
+                                        .skipMemoryCache(true)
+                                        .centerCrop()
                                         .diskCacheStrategy(DiskCacheStrategy.NONE);
                                 drawableRequestBuilder.listener(weakReference.get()).into(ad);
                                 // Hard limit: whatever the countdown or load state, the next
@@ -536,7 +536,7 @@ public class LaunchActivity extends Activity {
         com.prilelor.mamu.lite.dialog.DialogHelper.loadAbTestGroups();
 
         TagApi.getMomentPhotoOpen()
-                .d0(result -> saveMomentPhotoSwitch(result), error -> {
+                .subscribe(result -> saveMomentPhotoSwitch(result), error -> {
                     error.printStackTrace();
                 });
 
