@@ -64,7 +64,7 @@ import com.prilelor.livevoice.ui.base.BaseFragment;
 import com.prilelor.livevoice.ui.base.RoomActionListener;
 import com.prilelor.livevoice.ui.base.view.DialogHelper;
 import com.prilelor.livevoice.ui.view.common.TouchSafeViewPager;
-import com.prilelor.livevoice.utils.DeviceHelper;
+import com.prilelor.livevoice.utils.AndroidUtils;
 import com.prilelor.livevoice.utils.EventLogUtils;
 import com.prilelor.livevoice.utils.GeneralPreference;
 import com.prilelor.livevoice.utils.ImageLoader;
@@ -549,7 +549,7 @@ public class WalletFragment extends BaseFragment implements EventHandler, RoomAc
                     // The failure report joins the server code (or "null" when there is no
                     // result), purchase.a() and the first product id.
                     UsageApiImpl.get().report(getContext(), "event_google_pay_do_buy_failed",
-                            (result == null ? "null" : "code:" + result.code) + "-" + purchase.a() + "-" + purchase.getProducts().get(0));
+                            (result == null ? "null" : "code:" + result.code) + "-" + purchase.getOrderId() + "-" + purchase.getProducts().get(0));
                 }
             }
 
@@ -560,7 +560,7 @@ public class WalletFragment extends BaseFragment implements EventHandler, RoomAc
                     postPurchase(purchase);
                 } else {
                     UsageApiImpl.get().report(getContext(), "event_google_pay_do_buy_failed",
-                            "error:" + e.getMessage() + "-" + purchase.a() + "-" + purchase.getProducts().get(0));
+                            "error:" + e.getMessage() + "-" + purchase.getOrderId() + "-" + purchase.getProducts().get(0));
                 }
             }
 
@@ -664,7 +664,7 @@ public class WalletFragment extends BaseFragment implements EventHandler, RoomAc
 
         promptView.findViewById(IdRes.dialog_cancel).setOnClickListener(view -> dismissDialog(dialog, view));
         promptView.findViewById(IdRes.dialog_confirm).setOnClickListener(view -> onCountryConfirmed(property, dialog, view));
-        DeviceHelper.showDialogSafely(dialog, getActivity());
+        AndroidUtils.showDialogSafely(dialog, getActivity());
 
     }
 

@@ -47,7 +47,8 @@ import com.prilelor.livevoice.net.message.NtPkStatus
 import com.prilelor.livevoice.net.message.RmPkGameInfoUpdate
 import com.prilelor.livevoice.ui.base.view.DialogHelper
 import com.prilelor.livevoice.utils.AppConfig
-import com.prilelor.livevoice.utils.DeviceHelper
+import com.prilelor.livevoice.utils.AccountManager
+import com.prilelor.livevoice.utils.AndroidUtils
 import com.prilelor.livevoice.utils.GeneralPreference
 import com.prilelor.livevoice.utils.ImageLoader
 import com.prilelor.livevoice.utils.LogUtils
@@ -339,7 +340,7 @@ class PkBattleView(
                 binding.pkingLayout.visibility = View.VISIBLE
                 // The close button's visibility is checked against AppConfig again on every GAME
                 // state.
-                if (AppConfig.getInstance().canClosePk()) {
+                if (AccountManager.get().canClosePk()) {
                     binding.closePkButton.visibility = View.VISIBLE
                 } else {
                     binding.closePkButton.visibility = View.GONE
@@ -925,7 +926,7 @@ class PkBattleView(
         }
         // Taps outside the dialog do not dismiss it.
         dialog.setCanceledOnTouchOutside(false)
-        DeviceHelper.showDialog(dialog, context as Activity)
+        AndroidUtils.showDialogSafely(dialog, context as Activity)
     }
 
     // ----------------------------------------------------------------

@@ -29,15 +29,15 @@ public class RechargeProductAdapter extends ProductListAdapter{
     @Override
     protected void purchase(Activity activity, ItemProduct itemProduct) {
         HashMap<String, String> params = new HashMap();
-        params.put("from", ChannelUtil.rechargeFrom);
+        params.put("from", ChannelUtil.getRechargeSource());
         params.put("channel", "google");
 
         // Price, currency and product id are added only when SKU details exist. Otherwise the
         // report carries just "from" and "channel".
         if (itemProduct != null && itemProduct.skuDetails != null) {
             params.put("price", itemProduct.price);
-            params.put("currencyCode", itemProduct.skuDetails.b().b());
-            params.put("productId", itemProduct.skuDetails.c());
+            params.put("currencyCode", itemProduct.skuDetails.getOneTimePurchaseOfferDetails().getPriceCurrencyCode());
+            params.put("productId", itemProduct.skuDetails.getProductId());
         }
         String json = new Gson().toJson(params);
 

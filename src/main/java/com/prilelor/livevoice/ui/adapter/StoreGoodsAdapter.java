@@ -334,7 +334,7 @@ public abstract class StoreGoodsAdapter extends RecyclerView.Adapter<RecyclerVie
         // truncated to int. Other stores leave the decision to the server.
         if ((int) userProfile.diamond < timePrice.price && storeType <= 0) {
             // 余额不足，弹出充值
-            ChannelUtil.setChannel(ChannelUtil.CHANNEL_STORE);
+            ChannelUtil.setRechargeSource(ChannelUtil.fromStorePurchase);
             DialogManager dialogManager = new DialogManager();
             // Any previous recharge view is released before it is replaced, so at most one is
             // held.
@@ -654,7 +654,7 @@ public abstract class StoreGoodsAdapter extends RecyclerView.Adapter<RecyclerVie
             showRenewDialog(activity, product, true);
         } else {
             if (cancelRenew) { // 取消续费
-                StoreApiImpl.postStoreCancel(product.id).d0(result -> onCancelResult(activity, dialog, result), error -> {
+                StoreApiImpl.postStoreCancel(product.id).subscribe(result -> onCancelResult(activity, dialog, result), error -> {
                     error.printStackTrace();
                 });
 
@@ -668,7 +668,7 @@ public abstract class StoreGoodsAdapter extends RecyclerView.Adapter<RecyclerVie
                 dialog.dismiss();
             } else { // 正常使用
                 UsageApiImpl.get().report(activity, "event_mine_use_click", product.name + storeType);
-                StoreApiImpl.postStoreUse(product.id).d0(result -> onUseResult(activity, dialog, result), error -> {
+                StoreApiImpl.postStoreUse(product.id).subscribe(result -> onUseResult(activity, dialog, result), error -> {
                     error.printStackTrace();
                 });
             }

@@ -111,7 +111,7 @@ public class RoomSearchAdapter extends RecyclerView.Adapter<RoomSearchAdapter.Ro
                 if(roomSearch.getCharmId() > 0) {
                     holder.idText.setVisibility(View.GONE);
                     holder.charmContainer.setVisibility(View.VISIBLE);
-                    SvgaUtils.loadFromAssets(holder.itemView.getContext(),
+                    SvgaUtils.loadSvgaFromAssert(holder.itemView.getContext(),
                             "custom_number.svga",
                             new SvgaUtils.LoadListener() {
                                 @Override
@@ -157,7 +157,7 @@ public class RoomSearchAdapter extends RecyclerView.Adapter<RoomSearchAdapter.Ro
      */
     public void search(String query) {
         CommonSettingsApiImpl.get().getSearchResponse(query)
-                .d0(this::onSearchResult, this::onSearchError);
+                .subscribe(this::onSearchResult, this::onSearchError);
     }
 
     public interface RoomSearchListener {

@@ -57,7 +57,7 @@ public class DailyBuyWindowManager {
      */
     private void init() {
         DailyBuyApiImpl.get().getDailyBuyInfo()
-                .d0(dailyBuyInfo -> {
+                .subscribe(dailyBuyInfo -> {
                     mInfo = dailyBuyInfo;
                     LogUtils2.logDebug("DailyBuyDebug", dailyBuyInfo.toString());
                     setData();
@@ -138,7 +138,7 @@ public class DailyBuyWindowManager {
             return;
         }
 
-        ChannelUtil.reportChannel(ChannelUtil.CHANNEL_DAILY_BUY);
+        ChannelUtil.setRechargeSource(ChannelUtil.fromDailyGiftPackage);
 
         // Views are inflated again on every call, replacing the references any earlier dialog
         // used.

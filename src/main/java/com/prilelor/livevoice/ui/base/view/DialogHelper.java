@@ -75,15 +75,15 @@ import com.prilelor.livevoice.ui.view.roombase.PkDialogView;
 import com.prilelor.livevoice.utils.GeneralPreference;
 import com.prilelor.livevoice.utils.ScreenUtils;
 import com.prilelor.livevoice.utils.BitmapSaver;
-import com.prilelor.livevoice.utils.ApiHostConfig;
 import com.prilelor.livevoice.utils.SpanUtils;
 import com.prilelor.livevoice.utils.ImageLoader;
 import com.prilelor.livevoice.utils.RoomNavigator;
 import com.prilelor.livevoice.utils.LogUtils;
 import com.prilelor.livevoice.utils.AppConfig;
+import com.prilelor.livevoice.utils.AccountManager;
 import com.prilelor.livevoice.utils.retrofit.BasicResponse;
 import com.prilelor.livevoice.utils.RoomManager;
-import com.prilelor.livevoice.utils.DeviceHelper;
+import com.prilelor.livevoice.utils.AndroidUtils;
 import com.prilelor.livevoice.utils.ToastUtils;
 import com.prilelor.uikit.util.TypeFaceUtils;
 
@@ -296,7 +296,7 @@ public abstract class DialogHelper {
             panel.setDrawingCacheBackgroundColor(Color.parseColor("#ffffff"));
             panel.buildDrawingCache();
             Bitmap bitmap = panel.getDrawingCache();
-            String path = DeviceHelper.getDirPath(".cache") + "share_party_end.jpg";
+            String path = AndroidUtils.getCacheSubDir(".cache") + "share_party_end.jpg";
             File file = new File(path);
             // Any earlier capture at the same path is deleted first, so the editor cannot pick up
             // an older image left at that path.
@@ -469,7 +469,7 @@ public abstract class DialogHelper {
                     .setMessage(msg)
                     .setPositiveButton(leftStr, listener)
                     .setNegativeButton(rightStr, listener)
-                    .o();
+                    .show();
 
         } catch (Exception e) {
             // Returning here also skips the all-caps changes below, which need a built dialog.
@@ -631,14 +631,14 @@ public abstract class DialogHelper {
     }
 
     /**
-     * A width of 0 selects screen width less 60dp. DeviceHelper.showDialog does the showing.
+     * A width of 0 selects screen width less 60dp. AndroidUtils.showDialogSafely does the showing.
      * btn_ok is the only wired button and it just dismisses.
      */
     private static void showCloseableDialog(Activity activity, View view, int viewType, ViewGroup parent) {
         Dialog dialog = createCenteredDialog(activity, view, 0, 0);
         Window window = dialog.getWindow();
         window.setBackgroundDrawableResource(R.drawable.round_rect_panel_bg_n);
-        DeviceHelper.showDialog(dialog, activity);
+        AndroidUtils.showDialogSafely(dialog, activity);
         View.OnClickListener listener = view1 -> dismissOnAction(dialog, view1);
         View btnClose = view.findViewById(R.id.btn_ok);
         btnClose.setOnClickListener(listener);
@@ -1119,7 +1119,7 @@ public abstract class DialogHelper {
 
         Window window = dialog.getWindow();
         window.setBackgroundDrawableResource(R.drawable.round_rect_panel_bg_n);
-        DeviceHelper.showDialog(dialog, activity);
+        AndroidUtils.showDialogSafely(dialog, activity);
 
         View btnOk = view.findViewById(R.id.tv_option);
         btnOk.setOnClickListener(view1 -> runAndDismissOnOk(runnable, dialog, view1));
@@ -1323,7 +1323,7 @@ public abstract class DialogHelper {
         Window window = dialog.getWindow();
         window.setBackgroundDrawableResource(R.drawable.round_rect_panel_bg_n);
 
-        DeviceHelper.showDialog(dialog, activity);
+        AndroidUtils.showDialogSafely(dialog, activity);
 
         // For a count of 0 or below, closing also finishes the activity.
         View.OnClickListener listener = view12 -> dismissAndFinish(dialog, count, activity, view12);
@@ -1740,7 +1740,7 @@ public abstract class DialogHelper {
         dlg.setCanceledOnTouchOutside(false);
         Window window = dlg.getWindow();
         window.setBackgroundDrawableResource(R.drawable.round_rect_panel_bg_n);
-        DeviceHelper.showDialog(dlg, activity);
+        AndroidUtils.showDialogSafely(dlg, activity);
 
         EditText editText = view.findViewById(R.id.et_gather);
 
@@ -1928,7 +1928,7 @@ public abstract class DialogHelper {
 
         // Only managers see the mute option; for others it stays NotSelected, so a kick never
         // carries the mute flag.
-        if (AppConfig.getInstance().isManager()) {
+        if (AccountManager.get().isManager()) {
             View viewSilence = viewOption.findViewById(R.id.tv_option);
             viewSilence.setVisibility(View.VISIBLE);
         } else {
@@ -1961,7 +1961,7 @@ public abstract class DialogHelper {
         if (id == R.id.btn_ok) {
             HashMap<String, Object> maps = new HashMap<>();
             maps.put("operation", "kick");
-            maps.put("operator", AppConfig.getInstance().getUid());
+            maps.put("operator", AccountManager.get().getUid());
             maps.put("be_operator", user.getUid());
 
             String str = new Gson().toJson(maps);
@@ -2050,7 +2050,7 @@ public abstract class DialogHelper {
                 NobleApiImpl.postSetPassword(GeneralPreference.getAccount(activity), encryptPwd)
                         .subscribe(new PasswordSubscriber(activity, runnable));
             } else {
-                AppConfig.getInstance().setPassword(encryptPwd);
+                AccountManager.get().setRoomPassPort(encryptPwd);
             }
 
             // success runs immediately, without waiting for the post to finish.
@@ -2231,7 +2231,7 @@ public abstract class DialogHelper {
     }
 
     /**
-     * Wires the host configuration editor. Full host fields start with the current ApiHostConfig
+     * Wires the host configuration editor. Full host fields start with the current AppConfig
      * hosts and open preset pickers on tap. The dialog from the builder is not cancelable; reset,
      * save and cancel each close it.
      */
@@ -2246,12 +2246,12 @@ public abstract class DialogHelper {
         btnSwitch.setOnClickListener(v -> toggleHostMode(fullHostPanel, envHostPanel, v));
 
         EditText etApiHost = view.findViewById(R.id.et_api_host);
-        // The full host fields show the hosts currently in ApiHostConfig, so saving without edits
+        // The full host fields show the hosts currently in AppConfig, so saving without edits
         // writes those values back.
-        etApiHost.setText(ApiHostConfig.getApiHost());
+        etApiHost.setText(AppConfig.buildApiUrl());
         etApiHost.setOnClickListener(v -> pickApiHost(activity, etApiHost, v));
         EditText etLiveHost = view.findViewById(R.id.et_live_host);
-        etLiveHost.setText(ApiHostConfig.getLiveHost());
+        etLiveHost.setText(AppConfig.buildLiveUrl());
         etLiveHost.setOnClickListener(v -> pickLiveHost(activity, etLiveHost, v));
 
         EditText etApiEnv = view.findViewById(R.id.et_api_env);
@@ -2263,7 +2263,7 @@ public abstract class DialogHelper {
         View btnCancel = view.findViewById(R.id.tv_cancel);
         View btnSave = view.findViewById(R.id.tv_done);
         View btnReset = view.findViewById(R.id.tv_reset);
-        // Save and reset write to GeneralPreference only; nothing here updates ApiHostConfig
+        // Save and reset write to GeneralPreference only; nothing here updates AppConfig
         // directly.
         AlertDialog dialog = new AlertDialog.Builder(activity).setView(view).show();
         dialog.setCancelable(false);
@@ -2417,7 +2417,7 @@ public abstract class DialogHelper {
         dialog.setCanceledOnTouchOutside(false);
         dialog.getWindow().setBackgroundDrawableResource(R.color.dialog_background);
         if (activity != null && !activity.isFinishing()) {
-            DeviceHelper.showDialog(dialog, activity);
+            AndroidUtils.showDialogSafely(dialog, activity);
         }
     }
 

@@ -98,8 +98,8 @@ public class VerticalScrollTextView extends TextSwitcher implements ViewSwitcher
                 }
             }
 
-            ((RequestBuilder) ((RequestBuilder) Glide.with(context).asBitmap().M0(exchangeInfo.getIcon())
-                    .b0(length, length)).diskCacheStrategy(DiskCacheStrategy.DATA))
+            ((RequestBuilder) ((RequestBuilder) Glide.with(context).asBitmap().load(exchangeInfo.getIcon())
+                    .override(length, length)).diskCacheStrategy(DiskCacheStrategy.DATA))
                     .into(new SimpleTarget<Bitmap>() {
 
                         @Override

@@ -417,7 +417,7 @@ public class GiftPanelView extends LinearLayout {
 
     private void loadGiftTopBar() {
         GiftLoadApiImpl.get().getGiftTopBar()
-                .d0(this::onTopBarLoaded, e -> e.printStackTrace());
+                .subscribe(this::onTopBarLoaded, e -> e.printStackTrace());
     }
 
     private void onTopBarLoaded(GiftTopBar t) throws Exception {
@@ -480,7 +480,7 @@ public class GiftPanelView extends LinearLayout {
                     Integer diamonds = Integer.parseInt(diamondsText.getText().toString());
                     if (diamonds < total) {
                         UsageApiImpl.get().report(view.getContext(), "event_no_diamonds_pop_dialog", "");
-                        ChannelUtil.setRechargeFrom(ChannelUtil.FROM_NO_DIAMONDS);
+                        ChannelUtil.setRechargeSource(ChannelUtil.fromSendGift);
                         // The recharge event id depends on where the panel is shown. A source
                         // other than these two raises nothing but still returns.
                         if (roomSource.equals("not_in_room")) {
@@ -767,7 +767,7 @@ public class GiftPanelView extends LinearLayout {
         userSelector.updatePositions(users, multiClick);
 
         GiftLoadApiImpl.get().getGiftTopBar()
-                .d0(this::onTopBarUpdated, e -> e.printStackTrace());
+                .subscribe(this::onTopBarUpdated, e -> e.printStackTrace());
 
         viewPager.setCurrentItem(pos, false);
     }
@@ -905,7 +905,7 @@ public class GiftPanelView extends LinearLayout {
         mLuckyRewardAnimView.stopAnimation();
 
         // A right-to-left locale uses the mirrored animation asset.
-        SvgaUtils.loadFromAssets(activity, AppPreferences.isRightToLeftLocale() ? "lucky_reward_live_room_rtl.svga" : "lucky_reward_live_room.svga", new SvgaUtils.LoadListener() {
+        SvgaUtils.loadSvgaFromAssert(activity, AppPreferences.isRightToLeftLocale() ? "lucky_reward_live_room_rtl.svga" : "lucky_reward_live_room.svga", new SvgaUtils.LoadListener() {
             @Override
             public void loadFinished(SVGAVideoEntity videoItem, SVGADrawable drawable) {
                 mLuckyRewardAnimView.setVisibility(VISIBLE);
@@ -1153,7 +1153,7 @@ public class GiftPanelView extends LinearLayout {
                     HashMap<String, String> params = new HashMap<>();
                     params.put("from", "GiftBanner");
                     params.put("bizType", "" + luckyRecharge.getLuckyBizType());
-                    ChannelUtil.setRechargeFrom(new Gson().toJson(params));
+                    ChannelUtil.setRechargeSource(new Gson().toJson(params));
                     ActionRouter.startActionUrl(activity, luckyRecharge.getWebAction(), luckyRecharge.getWebAction());
                 } else {
                     EventBus.getEventBus().sendEvent(EventMessage.ofText(24L, "bottomBoxRecharge"));

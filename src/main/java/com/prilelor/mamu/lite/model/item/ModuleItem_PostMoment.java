@@ -82,13 +82,13 @@ public class ModuleItem_PostMoment extends ModuleItemBase implements ModuleNames
                         if (TextUtils.equals(imageItem.e, "image/jpeg") || TextUtils.equals(imageItem.e, "image/jpg")) {
                             //jpeg 直接复制原文件
                             inputStream = AppBase.a().getContentResolver().openInputStream(Uri.parse(imageItem.b));
-                            e.f.b.a.b.l.b(inputStream, out);
+                            com.google.common.io.ByteStreams.copy(inputStream, out);
                         } else {
-                            bitmap = Glide.x(AppBase.a()).b()
-                                    .I0(Uri.parse(imageItem.b))
-                                    .k(DecodeFormat.PREFER_ARGB_8888)
-                                    .c()
-                                    .B0(Integer.MIN_VALUE, Integer.MIN_VALUE).get();
+                            bitmap = Glide.with(AppBase.a()).asBitmap()
+                                    .load(Uri.parse(imageItem.b))
+                                    .format(DecodeFormat.PREFER_ARGB_8888)
+                                    .centerCrop()
+                                    .submit(Integer.MIN_VALUE, Integer.MIN_VALUE).get();
                             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
                         }
                     } else {
@@ -107,11 +107,11 @@ public class ModuleItem_PostMoment extends ModuleItemBase implements ModuleNames
                             multiple *= Math.sqrt(1E07f / (imageHeight * imageWidth));
                         }
 
-                        bitmap = Glide.x(AppBase.a()).b()
-                                .I0(Uri.parse(imageItem.b))
-                                .k(DecodeFormat.PREFER_ARGB_8888)
-                                .c()
-                                .B0((int) (imageItem.c * multiple), (int) (imageItem.d * multiple)).get();
+                        bitmap = Glide.with(AppBase.a()).asBitmap()
+                                .load(Uri.parse(imageItem.b))
+                                .format(DecodeFormat.PREFER_ARGB_8888)
+                                .centerCrop()
+                                .submit((int) (imageItem.c * multiple), (int) (imageItem.d * multiple)).get();
                         bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
                     }
                     out.flush();
@@ -366,8 +366,8 @@ public class ModuleItem_PostMoment extends ModuleItemBase implements ModuleNames
             // Status 1 reports success and 2 reports failure. Only a success acknowledgement
             // reaches onOperateSuccess; everything else only notifies an error.
             int operateStatus = status ? 1 : 2;
-            MomentApi.notifyMomentUploadResult(uploadId, operateStatus, type, "1").V(3L)
-                    .d0(new Consumer<Gson_Result<Boolean>>() {
+            MomentApi.notifyMomentUploadResult(uploadId, operateStatus, type, "1").retry(3L)
+                    .subscribe(new Consumer<Gson_Result<Boolean>>() {
                         @Override
                         public void accept(Gson_Result<Boolean> result) throws Exception {
                             if (status) {
@@ -407,20 +407,20 @@ public class ModuleItem_PostMoment extends ModuleItemBase implements ModuleNames
                             // The callback parameters are attached only when noCallBack is false.
                             // x:uploadId fills ${x:uploadId} in callbackBody.
                             if (!result.noCallBack) {
-                                request.n(new HashMap<String, String>() {
+                                request.setCallbackParam(new HashMap<String, String>() {
                                     {
                                         put("callbackUrl", Api.getBaseUrl() + "oss/uploadCallback");
                                         put("callbackBody", "object=${object}&bucket=${bucket}&size=${size}&imageInfo.width=${imageInfo.width}&imageInfo.height=${imageInfo.height}&uploadId=${x:uploadId}");
                                     }
                                 });
                             }
-                            request.o(new HashMap<String, String>() {
+                            request.setCallbackVars(new HashMap<String, String>() {
                                 {
                                     put("x:uploadId", result.uploadId);
                                 }
                             });
 
-                            request.r((req, curSize, totalSize) -> {
+                            request.setProgressCallback((req, curSize, totalSize) -> {
                                 // Progress is reported per file into the same weight..1 range, so
                                 // with several images the bar can move back and forth.
                                 float postProgress = 1.0f - flowProgressWeight;
@@ -428,13 +428,13 @@ public class ModuleItem_PostMoment extends ModuleItemBase implements ModuleNames
                                 getOuterModule().notifyItemProgress(WhichOperate_PostMomentOSS.this, progress, null);
                             });
 
-                            PutObjectResult ossFileResult = oss.a(request);
+                            PutObjectResult ossFileResult = oss.putObject(request);
                             if (!emitter.isDisposed()) {
                                 // The local file is deleted only after a 200 response and a
-                                // passing b check. Otherwise the task fails and the file is kept.
-                                if (ossFileResult.e() == 200) {
+                                // passing doesObjectExist check. Otherwise the task fails and the file is kept.
+                                if (ossFileResult.getStatusCode() == 200) {
                                     Log.d("OssUploadDebug", "Code 200 imageKey : " + objectKey);
-                                    if (oss.b(bucket, objectKey)) {
+                                    if (oss.doesObjectExist(bucket, objectKey)) {
                                         File oldFile = new File(image.g);
                                         //删除已经上传成功的文件
                                         if (oldFile.exists()) {
@@ -445,7 +445,7 @@ public class ModuleItem_PostMoment extends ModuleItemBase implements ModuleNames
                                         emitter.onError(new Throwable("File not exist"));
                                     }
                                 } else {
-                                    emitter.onError(new Throwable("Not Post Success : " + ossFileResult.e()));
+                                    emitter.onError(new Throwable("Not Post Success : " + ossFileResult.getStatusCode()));
                                 }
                             }
                         } catch (Exception ex) {
@@ -489,7 +489,7 @@ public class ModuleItem_PostMoment extends ModuleItemBase implements ModuleNames
                                List<ObjectInfo> objects, String tagName, long tagId, long categoryId,
                                String sub_tagId, Location location, String allowComment) {
             MomentApi.getLimitedInfo(uploadId, preUpload, objects, tagName, tagId, categoryId, sub_tagId, location, allowComment)
-                    .d0(new Consumer<Gson_Result<ResultMomentLimitedInfo>>() {
+                    .subscribe(new Consumer<Gson_Result<ResultMomentLimitedInfo>>() {
                         @Override
                         public void accept(Gson_Result<ResultMomentLimitedInfo> resultMomentLimitedInfo) throws Exception {
                             if (resultMomentLimitedInfo.code == 200) {

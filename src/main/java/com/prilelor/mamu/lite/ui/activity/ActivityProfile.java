@@ -66,7 +66,10 @@ import com.prilelor.uikit.svgaplayer.SVGAImageView;
 import com.prilelor.uikit.util.KeyWordUtil;
 import com.yalantis.ucrop.UCrop;
 
-import e.b.a.i.g_2;
+import com.bigkoo.pickerview.builder.TimePickerBuilder;
+import com.bigkoo.pickerview.listener.CustomListener;
+import com.bigkoo.pickerview.listener.OnTimeSelectListener;
+import com.bigkoo.pickerview.view.TimePickerView;
 import app.shared.common.utils.FileSizeUtil;
 import app.util.ScreenSize;
 import app.util.StoragePaths;
@@ -96,7 +99,7 @@ public class ActivityProfile extends ActivityBase implements View.OnClickListene
     private EditText nameInput;
     private EditText bioInput;
     private ImageView avatarView;
-    private e.b.a.k.c_2 timePicker;
+    private TimePickerView timePicker;
     private TextView birthdayView;
     private TextView countView;
     private TextView countryView;
@@ -276,21 +279,21 @@ public class ActivityProfile extends ActivityBase implements View.OnClickListene
     }
 
     private void loadUserInfo() {
-        addDisposable(UserApi.getUserInfo().d0(
+        addDisposable(UserApi.getUserInfo().subscribe(
                 result -> onUserInfoLoaded(result),
                 e1 -> e1.printStackTrace()
         ));
     }
 
     private void refreshUserInfo() {
-        addDisposable(UserApi.getUserInfo().d0(
+        addDisposable(UserApi.getUserInfo().subscribe(
                 result -> onUserInfoRefreshed(result),
                 e1 -> e1.printStackTrace()
         ));
     }
 
     private void checkDiamond() {
-        UserApiImpl.getCheckDiamond().d0(
+        UserApiImpl.getCheckDiamond().subscribe(
                 result -> onDiamondResult(result),
                 e1 -> e1.printStackTrace()
         );
@@ -539,7 +542,7 @@ public class ActivityProfile extends ActivityBase implements View.OnClickListene
         addDisposable(UserApiImpl.postUpdateCountry(
                 System.currentTimeMillis() + userInfo.uid,
                 AppPreferences.getCountryCodeFromProperty(getApplicationContext())
-        ).d0(result -> {}, e1 -> e1.printStackTrace()));
+        ).subscribe(result -> {}, e1 -> e1.printStackTrace()));
         addDisposable(UserApi.postUserUpdateInfo(
                 nameInput.getText().toString(),
                 "",
@@ -548,7 +551,7 @@ public class ActivityProfile extends ActivityBase implements View.OnClickListene
                 sex,
                 birthday,
                 bodyPart
-        ).d0(result -> onUpdateResponse(result), e1 -> onUpdateError(e1)));
+        ).subscribe(result -> onUpdateResponse(result), e1 -> onUpdateError(e1)));
     }
 
     private void onPickPhotoClick(View view) {
@@ -725,9 +728,9 @@ public class ActivityProfile extends ActivityBase implements View.OnClickListene
             // When no birthday is set, the picker opens on 1 Jan 1990.
             if (birthday > 0L) selected.setTimeInMillis(birthday);
             else selected.set(1990, 0, 1);
-            timePicker = new e.b.a.g.b_2(this, new g_2() {
+            timePicker = new TimePickerBuilder(this, new OnTimeSelectListener() {
                 @Override
-                public void a(Date date, View view) {
+                public void onTimeSelect(Date date, View view) {
                     // Locale.US keeps the digits ASCII in every locale, and the format matches
                     // bindUserInfo.
                     SimpleDateFormat sdf = new SimpleDateFormat("dd-MM-yyyy", Locale.US);
@@ -736,16 +739,16 @@ public class ActivityProfile extends ActivityBase implements View.OnClickListene
                     birthday = ts;
                     updateSaveButton();
                 }
-            }).k(2131493080, new e.b.a.i.a() {
+            }).setLayoutRes(2131493080, new CustomListener() {
                 @Override
-                public void a(View view) {
+                public void customLayout(View view) {
                     View.OnClickListener listener = new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
                             if (view.getId() == 2131297799) {
-                                timePicker.C();
+                                timePicker.returnData();
                             }
-                            timePicker.f();
+                            timePicker.dismiss();
                         }
                     };
                     TextView confirm = view.findViewById(2131297799);
@@ -757,18 +760,18 @@ public class ActivityProfile extends ActivityBase implements View.OnClickListene
                     cancel.setTypeface(FontManager.getInstance().getTypeface("Roboto-Medium.ttf"));
                     title.setTypeface(FontManager.getInstance().getTypeface("Roboto-Medium.ttf"));
                 }
-            }).d(true).t(new boolean[]{true, true, true, false, false, false})
-                    .h(22)
-                    .l(2.2f)
-                    .j("", "", "", "", "", "")
-                    .i(selected)
-                    .n(startDate, endDate)
-                    .m(true)
-                    .c(false)
-                    .a();
+            }).isDialog(true).setType(new boolean[]{true, true, true, false, false, false})
+                    .setContentTextSize(22)
+                    .setLineSpacingMultiplier(2.2f)
+                    .setLabel("", "", "", "", "", "")
+                    .setDate(selected)
+                    .setRangDate(startDate, endDate)
+                    .isCyclic(true)
+                    .isCenterLabel(false)
+                    .build();
         }
-        if (timePicker.j() != null) {
-            Window window = timePicker.j().getWindow();
+        if (timePicker.getDialog() != null) {
+            Window window = timePicker.getDialog().getWindow();
             window.setBackgroundDrawableResource(2131232232);
             WindowManager.LayoutParams params = window.getAttributes();
             // The width is the screen width minus 100 dp. On a 1080 px screen at density 3, that
@@ -776,7 +779,7 @@ public class ActivityProfile extends ActivityBase implements View.OnClickListene
             params.width = ScreenSize.getScreenWidth() - ScreenSize.dpToPx(100.0f);
             window.setAttributes(params);
         }
-        timePicker.w();
+        timePicker.show();
     }
 
     private void uploadHeadImage(String path) {
@@ -791,7 +794,7 @@ public class ActivityProfile extends ActivityBase implements View.OnClickListene
         param.setHeight(String.valueOf(opts.outHeight));
         param.setImageType(1);
         String json = new Gson().toJson(param);
-        UploadOSSApiImpl.Companion.get().postHead("gif", json).d0(
+        UploadOSSApiImpl.Companion.get().postHead("gif", json).subscribe(
                 info -> onHeadSigned(path, info),
                 e1 -> onHeadError(e1)
         );
@@ -802,8 +805,8 @@ public class ActivityProfile extends ActivityBase implements View.OnClickListene
      */
     private void notifyUploadResult(String uploadedKey, String uploadId, int state, String extra) {
         UploadOSSApiImpl.Companion.get().postHeadResultNotice(uploadId, state, extra)
-                .V(3L)
-                .d0(
+                .retry(3L)
+                .subscribe(
                         result -> onNotifyResult(state, uploadedKey, result),
                         e1 -> onNotifyError(e1)
                 );
@@ -909,19 +912,19 @@ public class ActivityProfile extends ActivityBase implements View.OnClickListene
             // The callback is attached only when the server has not set noCallBack. ${x:uploadId}
             // refers to the x:uploadId variable set just below.
             if (!info.noCallBack) {
-                putRequest.n(new HashMap<String, String>() {{
+                putRequest.setCallbackParam(new HashMap<String, String>() {{
                     put("callbackUrl", AppConfig.buildApiUrl() + "oss/uploadCallback");
                     put("callbackBody", "object=${object}&bucket=${bucket}&size=${size}"
                             + "&imageInfo.width=${imageInfo.width}&imageInfo.height=${imageInfo.height}"
                             + "&uploadId=${x:uploadId}");
                 }});
             }
-            putRequest.o(new HashMap<String, String>() {{
+            putRequest.setCallbackVars(new HashMap<String, String>() {{
                 put("x:uploadId", info.uploadId);
             }});
-            int status = client.a(putRequest).e();
+            int status = client.putObject(putRequest).getStatusCode();
             if (status == 200) {
-                if (client.b(bucket, objectKey)) {
+                if (client.doesObjectExist(bucket, objectKey)) {
                     // Each successful put overwrites objectKey, so with several keys it holds
                     // whichever finished last. Completion needs both a 200 status and the object
                     // being found.

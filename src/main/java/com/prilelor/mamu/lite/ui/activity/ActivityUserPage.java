@@ -232,7 +232,7 @@ public class ActivityUserPage extends FragmentActivityBase implements ModuleName
     }
 
     private void loadUserProfile(String token, String fid) {
-        BillingApiImpl.getUserProfile(token, fid).d0(result -> {
+        BillingApiImpl.getUserProfile(token, fid).subscribe(result -> {
             // Replies are applied only while the page is alive and only if they describe the user
             // shown here: funIdText must equal either the reply's uid or its funid as text.
             // funIdText is first set in onUserInfoLoaded, so any profile reply that lands before
@@ -423,7 +423,7 @@ public class ActivityUserPage extends FragmentActivityBase implements ModuleName
             // An SVGA frame takes precedence. The static frame image is loaded only when the URL
             // is not an SVGA file, and nothing is cleared when both are blank.
             if (LogUtils2.isSvgaFile(userProfile.wearFrameSvgaUrl)) {
-                SvgaUtils.loadFromNet(getApplicationContext(), userProfile.wearFrameSvgaUrl, new SvgaUtils.LoadListener() {
+                SvgaUtils.loadSvgaFromNet(getApplicationContext(), userProfile.wearFrameSvgaUrl, new SvgaUtils.LoadListener() {
                     @Override
                     public void loadFailed() {
                     }
@@ -457,7 +457,7 @@ public class ActivityUserPage extends FragmentActivityBase implements ModuleName
                 }
                 SVGAImageView relationSVGAView = contentView.findViewById(R.id.relation_svga_view);
                 if (LogUtils2.isSvgaFile(userProfile.relationWearFrameSvgaUrl)) {
-                    SvgaUtils.loadFromNet(getApplicationContext(), userProfile.relationWearFrameSvgaUrl, new SvgaUtils.LoadListener() {
+                    SvgaUtils.loadSvgaFromNet(getApplicationContext(), userProfile.relationWearFrameSvgaUrl, new SvgaUtils.LoadListener() {
                         @Override
                         public void loadFailed() {
                         }
@@ -552,7 +552,7 @@ public class ActivityUserPage extends FragmentActivityBase implements ModuleName
     }
 
     private void loadUserInfo() {
-        addDisposable(UserApi.getUserInfoByUid(userId, fromSource).d0(
+        addDisposable(UserApi.getUserInfoByUid(userId, fromSource).subscribe(
                 result -> onUserInfoLoaded(result),
                 Throwable::printStackTrace));
     }
@@ -573,7 +573,7 @@ public class ActivityUserPage extends FragmentActivityBase implements ModuleName
 
     private void loadUserCount() {
         // One's own counts are requested with an empty id, other users' counts with userId.
-        addDisposable(UserApi.getUserCountInfo(isSelf ? "" : userId).d0(
+        addDisposable(UserApi.getUserCountInfo(isSelf ? "" : userId).subscribe(
                 result -> onUserCountLoaded(result),
                 Throwable::printStackTrace));
     }
@@ -644,7 +644,7 @@ public class ActivityUserPage extends FragmentActivityBase implements ModuleName
             // views are left untouched.
             if (userInfo.charmId > 0) {
                 if (charmIdImage.getVisibility() == View.GONE && !charmIdImage.isAnimating()) {
-                    SvgaUtils.loadFromAssets(this, "custom_number.svga", new SvgaUtils.LoadListener() {
+                    SvgaUtils.loadSvgaFromAssert(this, "custom_number.svga", new SvgaUtils.LoadListener() {
                         @Override
                         public void loadFailed() {
                         }
@@ -731,7 +731,7 @@ public class ActivityUserPage extends FragmentActivityBase implements ModuleName
     }
 
     private void loadFollowStatus() {
-        addDisposable(UserApi.getHasFollow(userId).d0(
+        addDisposable(UserApi.getHasFollow(userId).subscribe(
                 result -> onFollowStatusLoaded(result),
                 Throwable::printStackTrace));
     }
@@ -748,7 +748,7 @@ public class ActivityUserPage extends FragmentActivityBase implements ModuleName
     }
 
     private void loadBlockStatus(String uid) {
-        addDisposable(UserApi.getBlockCheck(uid).d0(
+        addDisposable(UserApi.getBlockCheck(uid).subscribe(
                 result -> onBlockCheckLoaded(result),
                 Throwable::printStackTrace));
     }
@@ -767,7 +767,7 @@ public class ActivityUserPage extends FragmentActivityBase implements ModuleName
     }
 
     private void updateBlockState(String uid, String blockStatus) {
-        addDisposable(UserApi.getBlockUpdate(uid, blockStatus).d0(
+        addDisposable(UserApi.getBlockUpdate(uid, blockStatus).subscribe(
                 result -> onBlockUpdated(result),
                 Throwable::printStackTrace));
     }
@@ -905,7 +905,7 @@ public class ActivityUserPage extends FragmentActivityBase implements ModuleName
         String fileExt = bgImagePath == null ? "jpg" : "gif";
         UploadOSSApiImpl.Companion.get()
                 .postSVIPBg(fileExt, bizParam)
-                .d0(new Consumer<ResultLimitedInfo>() {
+                .subscribe(new Consumer<ResultLimitedInfo>() {
                     @Override
                     public void accept(ResultLimitedInfo resultLimitedInfo) throws Exception {
                         if (resultLimitedInfo != null) {
@@ -953,7 +953,7 @@ public class ActivityUserPage extends FragmentActivityBase implements ModuleName
                         put("callbackBody", "object=${object}&bucket=${bucket}&size=${size}&imageInfo.width=${imageInfo.width}&imageInfo.height=${imageInfo.height}&uploadId=${x:uploadId}");
                     }
                 };
-                uploadRequest.n(callbackParam);
+                uploadRequest.setCallbackParam(callbackParam);
             }
 
             // The uploadId variable is attached to every request, whether or not callback settings
@@ -963,12 +963,12 @@ public class ActivityUserPage extends FragmentActivityBase implements ModuleName
                     put("x:uploadId", resultLimitedInfo.uploadId);
                 }
             };
-            uploadRequest.o(callbackVar);
+            uploadRequest.setCallbackVars(callbackVar);
             // Only a 200 response goes on to the second client call. The key is recorded and the
             // task completed only when that call returns true; otherwise the task fails with "File
             // not exist".
-            if (client.a(uploadRequest).e() == 200) {
-                boolean exist = client.b(bucket, ossKey);
+            if (client.putObject(uploadRequest).getStatusCode() == 200) {
+                boolean exist = client.doesObjectExist(bucket, ossKey);
                 if (exist) {
                     // Each successful upload overwrites this field, so with several keys it ends
                     // up holding whichever key finished last. It is never reset, so if none
@@ -1041,8 +1041,8 @@ public class ActivityUserPage extends FragmentActivityBase implements ModuleName
     private void notifyUploadResult(String key, String uploadId, int status, String msg) {
         UploadOSSApiImpl.Companion.get()
                 .postSVIPBgResultNotice(uploadId, status, msg)
-                .V(3L)
-                .d0(result -> {
+                .retry(3L)
+                .subscribe(result -> {
                     onUploadNoticeResult(status, key, result);
                 }, throwable -> {
                     throwable.printStackTrace();

@@ -177,7 +177,7 @@ public class LaunchActivity extends Activity {
                     if (UserManager.getInstance(this).getSex() == 0 && UserManager.getInstance(this).getIsNewUser()) {
                         Intent intent_start = new Intent(LaunchActivity.this, ActivityProfileGuide.class);
                         intent_start.putExtra("from", "launch_page");
-                        intent_start.putExtra("defaultName", "");
+                        intent_start.putExtra("defaultName", false);
                         startActivity(intent_start);
                     } else {
                         Intent intent_start = new Intent(LaunchActivity.this, ActivityMainPage.class);
@@ -486,8 +486,8 @@ public class LaunchActivity extends Activity {
                                 RequestBuilder<Drawable> drawableRequestBuilder = Glide
                                         .with(AppBase.getAppContext())
                                         .load(StoragePaths.getCachePath("ad") + itemSplash.bannerId)
-                                        .k0(true)
-                                        .g()
+                                        .skipMemoryCache(true)
+                                        .centerCrop()
                                         .diskCacheStrategy(DiskCacheStrategy.NONE);
                                 drawableRequestBuilder.listener(weakReference.get()).into(ad);
                                 // Hard limit: whatever the countdown or load state, the next
@@ -536,7 +536,7 @@ public class LaunchActivity extends Activity {
         com.prilelor.mamu.lite.dialog.DialogHelper.loadAbTestGroups();
 
         TagApi.getMomentPhotoOpen()
-                .d0(result -> saveMomentPhotoSwitch(result), error -> {
+                .subscribe(result -> saveMomentPhotoSwitch(result), error -> {
                     error.printStackTrace();
                 });
 

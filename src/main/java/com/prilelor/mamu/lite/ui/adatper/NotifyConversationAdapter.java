@@ -36,7 +36,7 @@ import com.prilelor.im.model.base.OnlineStatus;
 import com.prilelor.im.module.IMManager;
 import com.prilelor.livevoice.model.chat.ChatApiImpl;
 import com.prilelor.livevoice.model.chat.UserRoomList;
-import com.prilelor.livevoice.utils.DeviceHelper;
+import com.prilelor.livevoice.utils.AndroidUtils;
 import com.prilelor.livevoice.utils.GeneralPreference;
 import com.prilelor.livevoice.utils.LogUtils;
 import com.prilelor.livevoice.utils.retrofit.BasicResponse;
@@ -366,7 +366,7 @@ public class NotifyConversationAdapter extends BaseCardAdapter {
         intent.putExtra("name", item.getUserName());
         // Request code 0 with FLAG_UPDATE_CURRENT means every notification shares one
         // PendingIntent, and its extras are replaced by those of the latest conversation.
-        PendingIntent pi = PendingIntent.getActivity(context, 0, intent, DeviceHelper.pendingIntentFlags(PendingIntent.FLAG_UPDATE_CURRENT));
+        PendingIntent pi = PendingIntent.getActivity(context, 0, intent, AndroidUtils.withImmutableFlag(PendingIntent.FLAG_UPDATE_CURRENT));
 
         String content = ChatUtils.getConversationText(context, item);
 
@@ -401,14 +401,14 @@ public class NotifyConversationAdapter extends BaseCardAdapter {
             rv.setImageViewBitmap(R.id.z4, bitmap);
         }
         NotificationCompat.Builder builder = new NotificationCompat.Builder(context, "Talk")
-                .y(R.drawable.E0)
-                .r(b)
-                .k(String.format(context.getString(R.string.i2), item.getUserName()))
-                .j(content)
-                .e(true)
-                .i(pi)
-                .m(Color.WHITE)
-                .w(NotificationCompat.PRIORITY_MAX);
+                .setSmallIcon(R.drawable.E0)
+                .setLargeIcon(b)
+                .setContentTitle(String.format(context.getString(R.string.i2), item.getUserName()))
+                .setContentText(content)
+                .setAutoCancel(true)
+                .setContentIntent(pi)
+                .setColor(Color.WHITE)
+                .setPriority(NotificationCompat.PRIORITY_MAX);
         builder.setContent(rv);
         NotificationManager notificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
         // Channels exist only from API 26 onward; creating "Talk" again on each call leaves the

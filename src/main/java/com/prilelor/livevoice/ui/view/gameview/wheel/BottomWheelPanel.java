@@ -204,7 +204,7 @@ public class BottomWheelPanel extends LinearLayout {
 
     public void loadData() {
         // Failures are only printed. version stays empty, so the draw buttons do nothing.
-        GameApiImpl.get().getWheelData().d0(wheelData -> {
+        GameApiImpl.get().getWheelData().subscribe(wheelData -> {
             bindData(wheelData);
         }, Throwable::printStackTrace);
     }
@@ -330,12 +330,12 @@ public class BottomWheelPanel extends LinearLayout {
             if (!isRequesting) {
                 // no free chances left and not enough diamonds to pay for the draw
                 if (chance < button.getCount() && diamonds < button.getNeedDiamonds()) {
-                    ChannelUtil.setChannel(ChannelUtil.RECHARGE_CHANNEL);
+                    ChannelUtil.setRechargeSource(ChannelUtil.fromWheelStart);
                     EventBus.getEventBus().sendEvent(EventMessage.ofArgs(11L, diamonds, beans, button.getNeedDiamonds()));
                     return;
                 }
                 UsageApiImpl.get().report(context, "event_draw_click", "");
-                GameApiImpl.get().getWheelResult(selectedCount, version).d0(wheelResult -> {
+                GameApiImpl.get().getWheelResult(selectedCount, version).subscribe(wheelResult -> {
                     handleResult(wheelResult);
                 }, throwable -> {
                     handleError(throwable);
