@@ -13,6 +13,8 @@ import androidx.fragment.app.FragmentTransaction;
 import com.prilelor.apisdk.rxbus.EventBus;
 import com.prilelor.apisdk.rxbus.EventHandler;
 import com.prilelor.base.ui.FragmentActivityBase;
+import com.prilelor.livevoice.ui.fragment.LiveSquareFragment;
+import com.prilelor.livevoice.ui.fragment.MainPageGameFragment;
 import com.prilelor.livevoice.utils.AppPreferences;
 import com.prilelor.livevoice.utils.events.EventMessage;
 import com.prilelor.livevoice.utils.router.ActionRouter;
@@ -135,6 +137,15 @@ public class ActivityMainPage extends FragmentActivityBase implements View.OnCli
      */
     private Fragment createTabFragment(int index) {
         switch (index) {
+            case TAB_INDEX_SQUARE:
+                // The square reads the push extras (extra_from, pushId ...) this page was opened with.
+                LiveSquareFragment square = new LiveSquareFragment();
+                square.setArguments(getIntent().getExtras());
+                return square;
+            case TAB_INDEX_GAME_BOARD:
+                return MainPageGameFragment.newInstance();
+            case TAB_INDEX_USER_CENTER:
+                return TabFragment.newInstance();
             default:
                 return null;
         }
@@ -202,19 +213,29 @@ public class ActivityMainPage extends FragmentActivityBase implements View.OnCli
         }
     }
 
-    /** 83: the user logged out; 30: the server ended the session; 103: the games switch changed. */
+    /**
+     * 83: the user logged out; 30: the server ended the session; 103: the games switch changed;
+     * 61: a room-list banner asks for the tab of its count.
+     */
     @Override
     public boolean getSupportedEventTypes(Object event) {
         if (!(event instanceof EventMessage)) {
             return false;
         }
         long type = ((EventMessage) event).type;
-        return type == 83L || type == 30L || type == 103L;
+        return type == 83L || type == 30L || type == 103L || type == 61L;
     }
 
     @Override
     public void handleEvent(Object event) {
         long type = ((EventMessage) event).type;
+        if (type == 61L) {
+            int tab = ((EventMessage) event).count;
+            if (isTabShown(tab)) {
+                selectTab(tab);
+            }
+            return;
+        }
         if (type == 103L) {
             updateTabButtons();
             if (!isTabShown(currentTab)) {
