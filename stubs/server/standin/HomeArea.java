@@ -339,7 +339,7 @@ public final class HomeArea implements Area {
             int done = streak && !(sign.signedDays == 7 && !signedToday) ? sign.signedDays : 0;
             List<Object> days = new ArrayList<>();
             for (int i = 0; i < 7; i++) {
-                days.add(Replies.map("status", i < done, "iconContent", "+" + SIGN_REWARDS[i]));
+                days.add(Replies.map("status", i < done, "iconContent", "+" + SIGN_REWARDS[i], "rewardContent", SIGN_REWARDS[i] + " score"));
             }
             return Replies.map("list", days, "todayCanSignIn", !signedToday,
                     "currentIndex", signedToday ? done : done + 1,
