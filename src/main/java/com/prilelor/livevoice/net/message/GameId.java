@@ -24,6 +24,7 @@ public enum GameId implements Internal.EnumLite {
     Domino(14),
     DominoInRoom(15),
     Wheel(18),
+    Cinema(19),
     UNRECOGNIZED(-1);
     
     public static final int Calculator_VALUE = 6;
@@ -42,6 +43,7 @@ public enum GameId implements Internal.EnumLite {
     public static final int Tiger_VALUE = 13;
     public static final int Treasure_VALUE = 4;
     public static final int Wheel_VALUE = 18;
+    public static final int Cinema_VALUE = 19;
     private static final Internal.EnumLiteMap<GameId> internalValueMap = new Internal.EnumLiteMap<GameId>() {
         public GameId findValueByNumber(int number) {
             return GameId.forNumber(number);
@@ -68,7 +70,7 @@ public enum GameId implements Internal.EnumLite {
     }
 
     /**
-     * Returns null for negatives, 12, 16, 17 and anything above 18. forNumber(0) gives the
+     * Returns null for negatives, 12, 16, 17 and anything above 19. forNumber(0) gives the
      * constant NULL, not null.
      */
     public static GameId forNumber(int value2) {
@@ -111,6 +113,8 @@ public enum GameId implements Internal.EnumLite {
                         switch (value2) {
                             case 18:
                                 return Wheel;
+                            case 19:
+                                return Cinema;
                             default:
                                 return null;
                         }
