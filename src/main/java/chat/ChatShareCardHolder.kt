@@ -80,7 +80,7 @@ class ChatShareCardHolder(itemView: View) : BaseCardItemViewHolder(itemView) {
             timeLayout?.visibility = View.VISIBLE
             // timeStamp is multiplied by 1000 before formatting, so a stored 5 is passed on as
             // 5000.
-            timeText?.text = LogUtils.formatTime(data.timeStamp * 1000)
+            timeText?.text = LogUtils.formatChatTime(data.timeStamp * 1000)
         } else {
             timeLayout?.visibility = View.GONE
         }
@@ -95,13 +95,13 @@ class ChatShareCardHolder(itemView: View) : BaseCardItemViewHolder(itemView) {
             // it after the other container.
             params.addRule(RelativeLayout.START_OF, R.id.R9)
 
-            ImageLoader.loadImageWithPlaceholder(context, data.userIcon, ResourceIds.defaultPlaceholder, selfAvatar)
+            ImageLoader.loadPlaceholderView(context, data.userIcon, ResourceIds.defaultPlaceholder, selfAvatar)
         } else {
             selfContainer?.visibility = View.GONE
             otherContainer?.visibility = View.VISIBLE
             params.addRule(RelativeLayout.END_OF, R.id.h8)
 
-            ImageLoader.loadImageWithPlaceholder(context, data.userIcon, ResourceIds.defaultPlaceholder, otherAvatar)
+            ImageLoader.loadPlaceholderView(context, data.userIcon, ResourceIds.defaultPlaceholder, otherAvatar)
         }
 
         // Reassigning the params and requesting layout makes the newly added rule take effect.
@@ -113,7 +113,7 @@ class ChatShareCardHolder(itemView: View) : BaseCardItemViewHolder(itemView) {
                 CustomIMBuilder.parseShareMessage(data.messageData!!)
 
             if (customShare != null) {
-                ImageLoader.loadCornerImage(
+                ImageLoader.loadRoundedWithCorners(
                     context,
                     customShare.imgUrl,
                     shareImage,
@@ -157,7 +157,7 @@ class ChatShareCardHolder(itemView: View) : BaseCardItemViewHolder(itemView) {
                     // pulled from the string. All others, including a null action, go to
                     // RelationActions along with defaultAction.
                     if (customShare.action != null && customShare.action.contains("LiveVoiceRoomActivity")) {
-                        RoomNavigator.enterRoom(
+                        RoomNavigator.openRoomDefault(
                             context,
                             extractDigits(customShare.action), "IM"
                         )

@@ -13,7 +13,7 @@ import com.prilelor.mamu.lite.R
 import com.prilelor.mamu.lite.model.phonecodesearch.PhoneAreaData
 import com.prilelor.uikit.view.cardbase.BaseCardAdapter
 import com.prilelor.uikit.view.cardbase.BaseCardItemViewHolder
-import id.BusEvent
+import com.prilelor.mamu.lite.util.payload.SearchResultItem
 
 class CountryItemViewHolder constructor(itemView: View?) : BaseCardItemViewHolder(itemView) {
     override fun bindItem(adapter: BaseCardAdapter?, item: Any?, position: Int, count: Int, vararg s: String?) {
@@ -26,7 +26,7 @@ class CountryItemViewHolder constructor(itemView: View?) : BaseCardItemViewHolde
         val tYName = itemView.findViewById<TextView>(R.id.country_name)
         val tYCode = itemView.findViewById<TextView>(R.id.country_code)
         val iVAvtIcon = itemView.findViewById<ImageView>(R.id.country_icon)
-        ImageLoader.loadImage(itemView?.context, data?.countryUrl, iVAvtIcon)
+        ImageLoader.loadFallbackView(itemView?.context, data?.countryUrl, iVAvtIcon)
         tYName.text = data?.countryName
         tYCode.text = data?.phonePrefix
         // The listener is replaced on every bind, so a recycled row always posts the data it
@@ -38,7 +38,7 @@ class CountryItemViewHolder constructor(itemView: View?) : BaseCardItemViewHolde
 
     companion object {
         private fun onItemClick(data: PhoneAreaData?, view: View) {
-            EventBus.getEventBus().sendEvent(BusEvent.ofPhoneArea(data))
+            EventBus.getEventBus().sendEvent(SearchResultItem.ofPhoneArea(data))
         }
     }
 }

@@ -44,8 +44,8 @@ import resources.Strings
 import adapter.TreasureRewardAdapter
 import databinding.TreasureBoxBinding
 import media.TreasureMediaLoader
-import router.ActionRouter
-import events.EventFactory
+import com.prilelor.livevoice.utils.router.ActionRouter
+import com.prilelor.livevoice.utils.events.EventMessage
 import java.io.File
 
 class TreasureBoxView: LinearLayout {
@@ -268,9 +268,9 @@ class TreasureBoxView: LinearLayout {
 
         // The icon switches at 80, so 79.9 still uses the low icon.
         if (value >= 80f) {
-            ImageLoader.loadResource(context, Drawables.levelIconHigh, binding.levelIcon)
+            ImageLoader.loadResourceView(context, Drawables.levelIconHigh, binding.levelIcon)
         } else {
-            ImageLoader.loadResource(context, Drawables.levelIconLow, binding.levelIcon)
+            ImageLoader.loadResourceView(context, Drawables.levelIconLow, binding.levelIcon)
         }
 
         // initViews sets the bar's maximum to 103, so a value of 100 fills about 97% of it.
@@ -316,14 +316,14 @@ class TreasureBoxView: LinearLayout {
             if (topUsers.size > i) {
                 val user = topUsers[i]
                 levelExpViews[i].text = user.levelExp.toString()
-                ImageLoader.loadImage(
+                ImageLoader.loadFallbackView(
                     context,
                     user.avatar,
                     avatarViews[i]
                 )
                 nameViews[i].text = user.name
                 avatarViews[i].setOnClickListener {
-                    RoomNavigator.openUserProfile(user.uid, "chat_item")
+                    RoomNavigator.requestUserInfo(user.uid, "chat_item")
                 }
             } else {
                 avatarViews[i].setImageResource(Drawables.defaultAvatar)
@@ -452,7 +452,7 @@ class TreasureBoxView: LinearLayout {
         // Passing true attaches the inflated layout to this LinearLayout.
         binding = TreasureBoxBinding.inflate(LayoutInflater.from(context), this, true)
         binding.closeButton.setOnClickListener {
-            dialogUtil.close()
+            dialogUtil.dismissDialog()
         }
         val prizeLayoutManager = LinearLayoutManager(context)
         prizeLayoutManager.orientation = RecyclerView.HORIZONTAL
@@ -462,7 +462,7 @@ class TreasureBoxView: LinearLayout {
         }
         binding.treasureList.layoutManager = layoutManager
         binding.helpButton.setOnClickListener {
-            EventBus.getEventBus().sendEvent(EventFactory.create(43L))
+            EventBus.getEventBus().sendEvent(EventMessage.ofType(43L))
         }
         // Sets the maximum before applyProgressState(0f) so the first label and bar use the same
         // 0–103 scale.
@@ -582,7 +582,7 @@ class TreasureBoxView: LinearLayout {
         treasureDetails.addAll(response.treasuresList)
         // The handler is replaced on each response so it uses this response's ruleAction.
         binding.ruleButton.setOnClickListener {
-            ActionRouter.navigate(context, response.ruleAction, response.ruleAction)
+            ActionRouter.startActionUrl(context, response.ruleAction, response.ruleAction)
             UsageApiImpl.get().report(context, "event_treasure_rule_click", "")
         }
         bindTreasures(treasureDetails)

@@ -23,7 +23,7 @@ import com.airbnb.lottie.LottieAnimationView
 import com.google.gson.Gson
 import com.prilelor.livevoice.model.personalroom.RoomInfo
 import com.prilelor.livevoice.model.useage.UsageApiImpl
-import com.prilelor.livevoice.utils.CountFormatUtils
+import com.prilelor.livevoice.utils.TimeFormatter
 import com.prilelor.livevoice.utils.ImageLoader
 import com.prilelor.livevoice.utils.LogUtils
 import com.prilelor.livevoice.utils.RoomNavigator
@@ -74,7 +74,7 @@ class PersonalRoomAdapter(private val funId: String) :
                 viewHolder.liveAnimation.visibility = View.GONE
                 viewHolder.animationContainer.visibility = View.GONE
                 val onlineUserCount: Int = room.getOnlineUserCount()!!
-                viewHolder.onlineCount.setText(CountFormatUtils.formatCount(onlineUserCount))
+                viewHolder.onlineCount.setText(TimeFormatter.formatCount(onlineUserCount))
                 viewHolder.title.setText(room.getName())
                 viewHolder.overlayIcon.visibility = View.GONE
                 viewHolder.dividerView.visibility = View.INVISIBLE
@@ -83,7 +83,7 @@ class PersonalRoomAdapter(private val funId: String) :
                 // other value.
                 viewHolder.typeIcon.visibility =
                     if (room.getRoomType() == 1) View.VISIBLE else View.GONE
-                ImageLoader.loadImageWithOptions(
+                ImageLoader.loadRoundedWithCorners(
                     context, room.getPosterUrl(), viewHolder.icon,
                     8, false, true, false, true
                 )
@@ -103,19 +103,19 @@ class PersonalRoomAdapter(private val funId: String) :
                 // hides all three.
                 if (badgeCount == 1) {
                     viewHolder.badgeFirst.visibility = View.VISIBLE
-                    ImageLoader.loadImage(context, badgeUrlList!![0], viewHolder.badgeFirst)
+                    ImageLoader.loadFallbackView(context, badgeUrlList!![0], viewHolder.badgeFirst)
                 } else if (badgeCount == 2) {
                     viewHolder.badgeFirst.visibility = View.VISIBLE
-                    ImageLoader.loadImage(context, badgeUrlList!![0], viewHolder.badgeFirst)
+                    ImageLoader.loadFallbackView(context, badgeUrlList!![0], viewHolder.badgeFirst)
                     viewHolder.badgeSecond.visibility = View.VISIBLE
-                    ImageLoader.loadImage(context, badgeUrlList!![1], viewHolder.badgeSecond)
+                    ImageLoader.loadFallbackView(context, badgeUrlList!![1], viewHolder.badgeSecond)
                 } else if (badgeCount >= 3) {
                     viewHolder.badgeFirst.visibility = View.VISIBLE
-                    ImageLoader.loadImage(context, badgeUrlList!![0], viewHolder.badgeFirst)
+                    ImageLoader.loadFallbackView(context, badgeUrlList!![0], viewHolder.badgeFirst)
                     viewHolder.badgeSecond.visibility = View.VISIBLE
-                    ImageLoader.loadImage(context, badgeUrlList!![1], viewHolder.badgeSecond)
+                    ImageLoader.loadFallbackView(context, badgeUrlList!![1], viewHolder.badgeSecond)
                     viewHolder.badgeThird.visibility = View.VISIBLE
-                    ImageLoader.loadImage(context, badgeUrlList!![2], viewHolder.badgeThird)
+                    ImageLoader.loadFallbackView(context, badgeUrlList!![2], viewHolder.badgeThird)
                 } else {
                     viewHolder.badgeFirst.visibility = View.GONE
                     viewHolder.badgeSecond.visibility = View.GONE
@@ -248,10 +248,10 @@ class PersonalRoomAdapter(private val funId: String) :
      * cannot undo the navigation that already happened.
      */
     private fun reportRoomClick(room: RoomInfo, v: View) {
-        if (LogUtils.shouldIgnoreClick()) {
+        if (LogUtils.isRepeatClick()) {
             return
         }
-        RoomNavigator.enterRoom(v.context, room.getId(), "personal_room_list")
+        RoomNavigator.openRoomDefault(v.context, room.getId(), "personal_room_list")
 
         try {
             val map = HashMap<String?, String?>()

@@ -28,9 +28,9 @@ import databinding.FragmentHtmlBinding
 import htmltag.SessionManager
 import htmltag.TreasureAdapter
 
-import u3.h_2
+import com.bumptech.glide.request.target.SimpleTarget
 
-import v3.b_2
+import com.bumptech.glide.request.transition.Transition
 
 class HtmlFragment : BaseFragment() {
 
@@ -117,7 +117,7 @@ class HtmlFragment : BaseFragment() {
     private fun createImageDrawable(url: String?): Drawable {
         val drawable = LevelListDrawable()
         if (url != null) {
-            ImageLoader.loadImage(context, url, LevelDrawableTarget(this, drawable))
+            ImageLoader.loadFallbackView(context, url, LevelDrawableTarget(this, drawable))
         }
         return drawable
     }
@@ -125,7 +125,7 @@ class HtmlFragment : BaseFragment() {
     private fun createImageDrawableAlt(url: String?): Drawable {
         val drawable = LevelListDrawable()
         if (url != null) {
-            ImageLoader.loadImage(context, url, LevelDrawableTargetAlt(this, drawable))
+            ImageLoader.loadFallbackView(context, url, LevelDrawableTargetAlt(this, drawable))
         }
         return drawable
     }
@@ -134,9 +134,9 @@ class HtmlFragment : BaseFragment() {
         private val fragment: HtmlFragment,
         private val drawable: LevelListDrawable
     ) :
-        h_2<Drawable>() {
+        SimpleTarget<Drawable>() {
 
-        override fun onResourceReady(resource: Drawable, transition: b_2<in Drawable>?) {
+        override fun onResourceReady(resource: Drawable, transition: Transition<in Drawable>?) {
             val bitmap = resource
             val width = ScreenUtils.getScreenWidthPx(fragment.context) - 40.dp
             // Scales the height to keep the aspect ratio: with a width of 960 and a 600×300 image,
@@ -158,8 +158,8 @@ class HtmlFragment : BaseFragment() {
         private val fragment: HtmlFragment,
         private val drawable: LevelListDrawable
     ) :
-        h_2<Drawable>() {
-        override fun onResourceReady(resource: Drawable, transition: b_2<in Drawable>?) {
+        SimpleTarget<Drawable>() {
+        override fun onResourceReady(resource: Drawable, transition: Transition<in Drawable>?) {
             val bitmap = resource
             val width = ScreenUtils.getScreenWidthPx(fragment.context) - 40.dp
             val height = width * bitmap.intrinsicHeight / bitmap.intrinsicWidth

@@ -19,13 +19,13 @@ import android.view.WindowManager
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.k0_2
+import androidx.fragment.app.FragmentStatePagerAdapter
 import cinema.CinemaFragment
 import com.prilelor.apisdk.rxbus.EventBus
 import com.prilelor.livevoice.utils.CacheDirProvider
 import com.prilelor.livevoice.utils.ScreenUtils
 import app.ui.binding.ImagePagerBinding
-import events.EventFactory
+import com.prilelor.livevoice.utils.events.EventMessage
 import app.res.StyleRes
 
 class UrlPagerDialog(private val url: String) : DialogFragment() {
@@ -51,7 +51,7 @@ class UrlPagerDialog(private val url: String) : DialogFragment() {
     pages.add(CinemaFragment.create(url))
 
     binding.viewPager.offscreenPageLimit = 1
-    binding.viewPager.adapter = object : k0_2(childFragmentManager) {
+    binding.viewPager.adapter = object : FragmentStatePagerAdapter(childFragmentManager) {
       override fun getItem(position: Int): Fragment {
         return pages[position]
       }
@@ -128,14 +128,14 @@ class UrlPagerDialog(private val url: String) : DialogFragment() {
     super.onDismiss(dialog)
     // Runs after the base dismissal so each page frees its web view once the dialog is closing.
     detachPages()
-    EventBus.getEventBus().sendEvent(EventFactory.ofType(128L))
+    EventBus.getEventBus().sendEvent(EventMessage.ofType(128L))
     CacheDirProvider.instance.onDialogDismissed()
   }
 
   override fun show(manager: FragmentManager, tag: String?) {
     try {
       showing = true
-      manager.p().o(this).h()
+      manager.beginTransaction().remove(this).commitAllowingStateLoss()
       super.show(manager, tag)
     } catch (e: java.lang.Exception) {
       e.printStackTrace()

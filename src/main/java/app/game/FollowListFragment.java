@@ -25,7 +25,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.adapter.FollowAdapter;
-import app.event.EventFactory;
+import com.prilelor.livevoice.utils.events.EventMessage;
 import app.res.ResourceIds2;
 import app.res.ResourceIds3;
 
@@ -37,7 +37,7 @@ import com.prilelor.livevoice.model.liveroom.followlist.FollowUserList;
 import com.prilelor.livevoice.model.useage.UsageApiImpl;
 import com.prilelor.livevoice.ui.base.BaseFragment;
 import com.prilelor.livevoice.ui.base.view.LoadMoreRecyclerView;
-import com.prilelor.livevoice.utils.CountFormatUtils;
+import com.prilelor.livevoice.utils.TimeFormatter;
 import com.prilelor.livevoice.utils.GeneralPreference;
 import com.prilelor.livevoice.utils.LogUtils;
 import com.prilelor.livevoice.utils.aireport.AIDataHelper;
@@ -148,11 +148,11 @@ public class FollowListFragment extends BaseFragment implements FollowAdapter.Lo
                     } else {
                         AIReportItem aiReportItem = new AIReportItem();
                         int listType = users.get(i).getListType();
-                        aiReportItem.sessionId = LogUtils.getSessionId(user.getSessionId(), listType);
+                        aiReportItem.sessionId = LogUtils.generateUniqueId(user.getSessionId(), listType);
                         aiReportItem.postUid = user.getUid();
                         aiReportItem.postId = user.getCurrentRoomId();
                         aiReportItem.roomId = user.getCurrentRoomId();
-                        aiReportItem.time = CountFormatUtils.formatTime(user.exposureTime, CountFormatUtils.TIME_FORMAT);
+                        aiReportItem.time = TimeFormatter.formatDate(user.exposureTime, TimeFormatter.DATE_TIME_FORMAT);
                         // Rows with listType 1005 form one batch numbered by liveP; all other rows
                         // go to a second batch numbered by otherP. Both counters keep climbing
                         // across calls until reset.
@@ -170,11 +170,11 @@ public class FollowListFragment extends BaseFragment implements FollowAdapter.Lo
             // Each non-empty batch goes out as a single report under its own list type, keyed by
             // the first item's session id.
             if (!CollectionUtils.isEmpty(aiReportItems)) {
-                AIDataHelper.reportAIDataExposure(LogUtils.getSessionId(aiReportItems.get(0).sessionId,
+                AIDataHelper.reportAIDataExposure(LogUtils.generateUniqueId(aiReportItems.get(0).sessionId,
                         1005), 1005, aiReportItems);
             }
             if (!CollectionUtils.isEmpty(otherAiReportItems)) {
-                AIDataHelper.reportAIDataExposure(LogUtils.getSessionId(otherAiReportItems.get(0).sessionId,
+                AIDataHelper.reportAIDataExposure(LogUtils.generateUniqueId(otherAiReportItems.get(0).sessionId,
                         1011), 1011, otherAiReportItems);
             }
         }
@@ -208,7 +208,7 @@ public class FollowListFragment extends BaseFragment implements FollowAdapter.Lo
         if (mContext != null) {
             UsageApiImpl.get().report(mContext, "event_follow_go_to_explore_click", "Click");
         }
-        EventBus.getEventBus().sendEvent(EventFactory.create(21L, 1));
+        EventBus.getEventBus().sendEvent(EventMessage.ofValue(21L, 1));
     }
 
     /**

@@ -153,7 +153,7 @@ class GameBoardFragment : Fragment() {
                 )
                 when (result.data.code) {
                     0 -> {
-                        RoomNavigator.enterRoom(
+                        RoomNavigator.openRoomDefault(
                             context, result.data.roomId, "game_board_join_" + from + "_" + gameId
                         )
                     }
@@ -187,7 +187,7 @@ class GameBoardFragment : Fragment() {
         val view = View.inflate(context, R.layout.dialog_game_create_room, null)
         val createButton = view.findViewById<TextView>(R.id.tv_create_btn)
         val dialogUtil = DialogUtil()
-        dialogUtil.showView(context, view, true)
+        dialogUtil.showBottomSheet(context, view, true)
         val recyclerView = view.findViewById<RecyclerView>(R.id.rv_game_create_room)
         recyclerView.setLayoutManager(GridLayoutManager(recyclerView.getContext(), 4))
         val adapter = RoomListAdapter()
@@ -203,7 +203,7 @@ class GameBoardFragment : Fragment() {
                         "event_game_choose_game_click",
                         gameId.toString() + "_" + which
                     )
-                    dialogUtil.dismiss()
+                    dialogUtil.dismissDialog()
                     createGame(which, if (gameId > 0) "joinFail" else "create")
                 }
             }
@@ -349,7 +349,7 @@ class GameBoardFragment : Fragment() {
                 ToastUtils.show(context, result.message)
             }
             if (!TextUtils.isEmpty(result.data.roomId)) {
-                RoomNavigator.enterRoom(
+                RoomNavigator.openRoomDefault(
                     context,
                     result.data.roomId,
                     "game_board_create_" + srceType + "_" + gameId

@@ -26,7 +26,7 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.i0_2
+import androidx.fragment.app.FragmentStatePagerAdapter
 import androidx.lifecycle.lifecycleScope
 import androidx.viewpager.widget.ViewPager
 
@@ -40,7 +40,7 @@ import com.prilelor.livevoice.model.useage.UsageApiImpl
 import com.prilelor.livevoice.net.message.NtUserInvite
 import com.prilelor.livevoice.ui.activity.ActivityStore
 import com.prilelor.livevoice.ui.activity.ActivityWallet
-import com.prilelor.livevoice.ui.base.view.RuleDialog
+import com.prilelor.livevoice.ui.base.view.DialogHelper
 import com.prilelor.livevoice.ui.view.common.TouchSafeViewPager
 import com.prilelor.livevoice.utils.GeneralPreference
 import com.prilelor.livevoice.utils.ScreenUtils
@@ -54,7 +54,7 @@ import app.res.ViewIds
 import app.ui.adapter.BannerPagerAdapter
 import app.ui.binding.TabPagerBinding
 
-import router.ActionRouter
+import com.prilelor.livevoice.utils.router.ActionRouter
 
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -179,7 +179,7 @@ class GameMainFragment : Fragment() {
 
         rootView?.findViewById<View>(ViewIds.taskButton)?.setOnClickListener {
             reportTopButtonClick("game_task")
-            RuleDialog.showTaskDialog(activity)
+            DialogHelper.showTaskDialog(activity)
         }
 
         rootView?.findViewById<View>(ViewIds.storeButton)?.setOnClickListener {
@@ -195,7 +195,7 @@ class GameMainFragment : Fragment() {
         pager = rootView?.findViewById(ViewIds.gamePager)
         // getItem reuses the cached fragment for a position, so tabFragments holds the same
         // instances the adapter hands to the pager.
-        pager?.adapter = object : i0_2(childFragmentManager) {
+        pager?.adapter = object : FragmentStatePagerAdapter(childFragmentManager) {
             override fun getCount(): Int = 2
 
             override fun getItem(position: Int): Fragment {
@@ -354,7 +354,7 @@ class GameMainFragment : Fragment() {
                 binding.layoutTwo.setOnClickListener {
                     reportTopButtonClick("game_novice_task")
                     val action = tabList.gameNoviceTaskInfo?.action
-                    ActionRouter.handleAction(context, action, null)
+                    ActionRouter.startActionUrl(context, action, null)
                 }
 
                 // Start countdown if needed
@@ -424,7 +424,7 @@ class GameMainFragment : Fragment() {
                 }
 
                 // Setup indicator
-                rootView?.findViewById<ViewPagerIndicator>(ViewIds.bannerIndicator)?.k(
+                rootView?.findViewById<ViewPagerIndicator>(ViewIds.bannerIndicator)?.setViewPager(
                     bannerPager,
                     tabList.bannerList?.size!!
                 )

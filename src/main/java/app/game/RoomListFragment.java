@@ -24,7 +24,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.adapter.RoomListAdapter;
 import app.analytics.AnalyticsEventSender;
-import app.event.EventFactory;
+import com.prilelor.livevoice.utils.events.EventMessage;
 import app.res.ColorIds;
 import app.res.LayoutIds;
 import app.res.StringRes;
@@ -40,7 +40,7 @@ import com.prilelor.livevoice.ui.activity.ActivityRoomList;
 import com.prilelor.livevoice.ui.base.BaseFragment;
 import com.prilelor.livevoice.ui.base.view.DialogHelper;
 import com.prilelor.livevoice.ui.base.view.LoadMoreRecyclerView;
-import com.prilelor.livevoice.utils.CountFormatUtils;
+import com.prilelor.livevoice.utils.TimeFormatter;
 import com.prilelor.livevoice.utils.GeneralPreference;
 import com.prilelor.livevoice.utils.LogUtils;
 import com.prilelor.livevoice.utils.NetworkUtils;
@@ -118,7 +118,7 @@ public class RoomListFragment extends BaseFragment implements RoomListAdapter.Ro
         }
 
         // The event is sent even without a context; only the usage report needs one.
-        EventBus.getEventBus().sendEvent(EventFactory.create(21L, 1));
+        EventBus.getEventBus().sendEvent(EventMessage.ofValue(21L, 1));
     }
 
     private void stopRefreshing() {
@@ -184,11 +184,11 @@ public class RoomListFragment extends BaseFragment implements RoomListAdapter.Ro
                 // labels the whole batch.
                 if (info.exposureTime != 0L) {
                     listType = info.getListType();
-                    item.sessionId = LogUtils.buildSessionId(info.sessionId, listType);
+                    item.sessionId = LogUtils.generateUniqueId(info.sessionId, listType);
                     item.postUid = info.getId();
                     item.postId = info.getId();
                     item.roomId = info.getId();
-                    item.time = CountFormatUtils.format(info.exposureTime, CountFormatUtils.TIME_FORMAT);
+                    item.time = TimeFormatter.formatDate(info.exposureTime, TimeFormatter.DATE_TIME_FORMAT);
                     // Positions in the report are 1-based.
                     item.position = startPos + 1;
                     items.add(item);
@@ -196,7 +196,7 @@ public class RoomListFragment extends BaseFragment implements RoomListAdapter.Ro
             }
 
             if (!CollectionUtils.isEmpty(items)) {
-                AIDataHelper.reportAIDataExposure(LogUtils.buildSessionId(items.get(0).sessionId, listType), listType, items);
+                AIDataHelper.reportAIDataExposure(LogUtils.generateUniqueId(items.get(0).sessionId, listType), listType, items);
             }
         }
 

@@ -25,19 +25,19 @@ import com.prilelor.livevoice.model.useage.UsageApiImpl
 import com.prilelor.livevoice.ui.activity.RoomSettingsActivity
 import com.prilelor.livevoice.ui.base.BaseFragment
 import com.prilelor.livevoice.ui.base.view.DialogHelper
-import com.prilelor.livevoice.utils.AppConfig
-import com.prilelor.livevoice.utils.CountFormatUtils
+import com.prilelor.livevoice.utils.AccountManager
+import com.prilelor.livevoice.utils.TimeFormatter
 import com.prilelor.livevoice.utils.ImageLoader
 import com.prilelor.livevoice.utils.RoomNavigator
-import com.prilelor.livevoice.utils.SvgaLoader
+import com.prilelor.livevoice.utils.SvgaUtils
 import com.prilelor.uikit.svgaplayer.SVGADrawable
 import com.prilelor.uikit.svgaplayer.SVGAVideoEntity
 import databinding.FragmentRoomProfileBinding
-import events.EventFactory
+import com.prilelor.livevoice.utils.events.EventMessage
 import io.reactivex.functions.Consumer
 import app.res.ResourceIds
 import app.res.StringRes
-import router.ActionRouter
+import com.prilelor.livevoice.utils.router.ActionRouter
 
 class RoomProfileFragment : BaseFragment(), EventHandler {
     /**
@@ -81,7 +81,7 @@ class RoomProfileFragment : BaseFragment(), EventHandler {
         updateGroupButton()
         // Kotlin's nullable equals treats two nulls as equal, so this branch is also taken when
         // there is no current user and no roomId argument.
-        if (AppConfig.getInstance().getCurrentUser()?.user?.uid.equals(roomId)) {
+        if (AccountManager.get().getUser()?.user?.uid.equals(roomId)) {
             binding.actionIcon.setImageResource(ResourceIds.icRoomSettings)
             binding.actionText.text = getString(StringRes.WRoomSettings)
             binding.actionButton.setOnClickListener {
@@ -101,8 +101,8 @@ class RoomProfileFragment : BaseFragment(), EventHandler {
                 UsageApiImpl.get().report(context, "event_room_card_click", "report")
                 // The report action runs only when room info and its id are present; otherwise the
                 // click only records the usage event.
-                if (AppConfig.getInstance()?.getRoomInfo() == null || AppConfig.getInstance().getRoomInfo().id == null) return@setOnClickListener
-                ActionRouter.handleAction(activity, AppConfig.getInstance().getRoomInfo()?.roomInfoReportAction, null)
+                if (AccountManager.get()?.getCurrentRoom() == null || AccountManager.get().getCurrentRoom().id == null) return@setOnClickListener
+                ActionRouter.startActionUrl(activity, AccountManager.get().getCurrentRoom()?.roomInfoReportAction, null)
             }
         }
 
@@ -114,15 +114,15 @@ class RoomProfileFragment : BaseFragment(), EventHandler {
     override fun asyncObserver(): Boolean = false
 
     override fun getSupportedEventTypes(event: Any?): Boolean {
-        // Only EventFactory events of these two types reach handleEvent.
-        return event is EventFactory && (event.type == 37L || event.type == 38L)
+        // Only EventMessage events of these two types reach handleEvent.
+        return event is EventMessage && (event.type == 37L || event.type == 38L)
     }
 
     override fun handleError(e: Throwable?) {
     }
 
     override fun handleEvent(event: Any?) {
-        if (event is EventFactory) {
+        if (event is EventMessage) {
             // 38 refreshes the group button, 37 carries a new poster, name and announcement
             when (event.type) {
                 38L -> {
@@ -138,7 +138,7 @@ class RoomProfileFragment : BaseFragment(), EventHandler {
                     // is used as the image source for posterImage.
                     if (!TextUtils.isEmpty(ownerUid)) {
                         ownerUid?.run {
-                            ImageLoader.loadImage(this@RoomProfileFragment,
+                            ImageLoader.loadFallbackView(this@RoomProfileFragment,
                                 this,
                                 binding.posterImage)
                         }
@@ -163,7 +163,7 @@ class RoomProfileFragment : BaseFragment(), EventHandler {
                 val b = binding
                 val r =  result?.result
                 if (r != null) {
-                    ImageLoader.loadImage(this@RoomProfileFragment,
+                    ImageLoader.loadFallbackView(this@RoomProfileFragment,
                         r.posterUrl,
                         b.posterImage)
                     // For example, a roomId of 12345 is shown as "ID:12345".
@@ -174,7 +174,7 @@ class RoomProfileFragment : BaseFragment(), EventHandler {
                     if (!TextUtils.isEmpty(r.charmId)) {
                         b.roomIdText.visibility = View.GONE
                         b.charmIdLayout.visibility = View.VISIBLE
-                        SvgaLoader.loadAsset(context,
+                        SvgaUtils.loadSvgaFromAssert(context,
                             "custom_number.svga",
                             SvgaLoadCallback(this))
                         b.charmIdText.text = r.charmId
@@ -183,9 +183,9 @@ class RoomProfileFragment : BaseFragment(), EventHandler {
                         b.charmIdLayout?.visibility = View.GONE
                     }
                     b.roomNameText.text = r.roomName
-                    // Both counts go through CountFormatUtils.formatCount, not toString.
-                    b.diamondsText.text = CountFormatUtils.formatCount(r.diamonds)
-                    b.membersText.text = CountFormatUtils.formatCount(r.members)
+                    // Both counts go through TimeFormatter.formatCount, not toString.
+                    b.diamondsText.text = TimeFormatter.formatCount(r.diamonds)
+                    b.membersText.text = TimeFormatter.formatCount(r.members)
                     b.announcementText.text = r.announcementContent
                     b.languageText.text = r.language
                     // Content is revealed only here, after every field has been filled.
@@ -213,13 +213,13 @@ class RoomProfileFragment : BaseFragment(), EventHandler {
      */
     private fun updateGroupButton() {
         // Room owners never see the group button.
-        if (AppConfig.getInstance().isRoomOwner()) {
+        if (AccountManager.get().isOwner()) {
             binding.groupButton.visibility = View.GONE
         } else {
             binding.groupButton.visibility = View.VISIBLE
             // Membership is read when this method runs, not at click time, so the leave or join
             // label holds until the next refresh event.
-            if (AppConfig.getInstance()?.getCurrentUser() != null && AppConfig.getInstance().getCurrentUser().isGroupMemeber) {
+            if (AccountManager.get()?.getUser() != null && AccountManager.get().getUser().isGroupMemeber) {
                 binding.groupIcon.setImageResource(ResourceIds.icGroupQuit)
                 binding.groupText.text = getString(StringRes.WGroupLeave)
                 binding.groupButton.setOnClickListener {
@@ -231,9 +231,9 @@ class RoomProfileFragment : BaseFragment(), EventHandler {
                             if (i == DialogInterface.BUTTON_POSITIVE) {
                                 // The group id is read again when the user confirms. A null or
                                 // empty id skips both the quit and the "unJoin" report.
-                                if (AppConfig.getInstance()?.getRoomInfo()?.groupInfo?.groupId.isNullOrEmpty()) {
+                                if (AccountManager.get()?.getCurrentRoom()?.groupInfo?.groupId.isNullOrEmpty()) {
                                 } else {
-                                    AppConfig.getInstance()?.getRoomInfo()?.groupInfo?.groupId.run {
+                                    AccountManager.get()?.getCurrentRoom()?.groupInfo?.groupId.run {
                                         RoomNavigator.quitGroup(this)
                                     }
 
@@ -254,9 +254,9 @@ class RoomProfileFragment : BaseFragment(), EventHandler {
                 binding.groupButton.setOnClickListener {
                     // Unlike leaving, the "join" usage event is reported even when no group id is
                     // available.
-                    if (AppConfig.getInstance()?.getRoomInfo()?.groupInfo?.groupId.isNullOrEmpty()) {
+                    if (AccountManager.get()?.getCurrentRoom()?.groupInfo?.groupId.isNullOrEmpty()) {
                     } else {
-                        AppConfig.getInstance().getRoomInfo()?.groupInfo?.groupId.run {
+                        AccountManager.get().getCurrentRoom()?.groupInfo?.groupId.run {
                             RoomNavigator.joinGroup(this)
                         }
 
@@ -272,7 +272,7 @@ class RoomProfileFragment : BaseFragment(), EventHandler {
      * The callback holds the fragment and writes straight into its binding when the animation
      * loads.
      */
-    class SvgaLoadCallback(val fragment: RoomProfileFragment) : SvgaLoader.SvgaLoadCallback {
+    class SvgaLoadCallback(val fragment: RoomProfileFragment) : SvgaUtils.LoadListener {
         /**
          * On failure charmIdSvga stays empty, while the charm id text is still shown.
          */

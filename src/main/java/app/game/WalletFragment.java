@@ -61,10 +61,10 @@ import com.prilelor.livevoice.ui.activity.ActivityWalletHistory;
 import com.prilelor.livevoice.ui.activity.ActivityWebViewNormal;
 import com.prilelor.livevoice.ui.activity.common.CommonDialogActivity;
 import com.prilelor.livevoice.ui.base.BaseFragment;
-import com.prilelor.livevoice.ui.base.WalletCallback;
+import com.prilelor.livevoice.ui.base.RoomActionListener;
 import com.prilelor.livevoice.ui.base.view.DialogHelper;
 import com.prilelor.livevoice.ui.view.common.TouchSafeViewPager;
-import com.prilelor.livevoice.utils.DeviceHelper;
+import com.prilelor.livevoice.utils.AndroidUtils;
 import com.prilelor.livevoice.utils.EventLogUtils;
 import com.prilelor.livevoice.utils.GeneralPreference;
 import com.prilelor.livevoice.utils.ImageLoader;
@@ -86,8 +86,8 @@ import app.adapter.BannerAdapter;
 import app.adapter.PayChannelAdapter;
 import app.adapter.ProductAdapter;
 
-import router.ActionRouter;
-import events.EventFactory;
+import com.prilelor.livevoice.utils.router.ActionRouter;
+import com.prilelor.livevoice.utils.events.EventMessage;
 import events.EventMessage;
 
 import io.reactivex.Observer;
@@ -99,9 +99,9 @@ import java.util.List;
 
 /**
  * Besides being a fragment, it receives bus events through EventHandler and callbacks from the
- * adapters through WalletCallback (reward box taps and item expansion scrolls).
+ * adapters through RoomActionListener (reward box taps and item expansion scrolls).
  */
-public class WalletFragment extends BaseFragment implements EventHandler, WalletCallback {
+public class WalletFragment extends BaseFragment implements EventHandler, RoomActionListener {
     private RecyclerView productList;
     private PayChannelAdapter payChannelAdapter;
     private ProductAdapter productAdapter;
@@ -264,7 +264,7 @@ public class WalletFragment extends BaseFragment implements EventHandler, Wallet
     }
 
     private void openBannerUrl(String url, View view) {
-        ActionRouter.open(mContext, url, url);
+        ActionRouter.startActionUrl(mContext, url, url);
     }
 
     /**
@@ -277,7 +277,7 @@ public class WalletFragment extends BaseFragment implements EventHandler, Wallet
                 handleRechargeAction("ClickWalletBanner", itemCommonBanner.action);
             } else {
                 reportBannerClick("ClickWalletBanner");
-                ActionRouter.open(getActivity(), itemCommonBanner.action, itemCommonBanner.defaultAction);
+                ActionRouter.startActionUrl(getActivity(), itemCommonBanner.action, itemCommonBanner.defaultAction);
             }
         }
     }
@@ -300,7 +300,7 @@ public class WalletFragment extends BaseFragment implements EventHandler, Wallet
      * Does nothing until setConfig has supplied a config.
      */
     @Override
-    public void onRewardBoxClick() {
+    public void clickRewardBox() {
         if (configCommon != null)
             handleRechargeAction("ClickRewardBox", configCommon.luckyRecharge);
     }
@@ -317,7 +317,7 @@ public class WalletFragment extends BaseFragment implements EventHandler, Wallet
             return;
         if (!TextUtils.isEmpty(ntLuckyRecharge.getWebAction())) {
             reportBannerClick(from);
-            ActionRouter.open(getActivity(), ntLuckyRecharge.getWebAction(), ntLuckyRecharge.getWebAction());
+            ActionRouter.startActionUrl(getActivity(), ntLuckyRecharge.getWebAction(), ntLuckyRecharge.getWebAction());
         } else {
             if (ntLuckyRecharge.getChannelType() == 1) {
                 BillingWindowManager billingWindowManager = new BillingWindowManager(mActivity, ntLuckyRecharge.getProduct().getId(), ntLuckyRecharge.getPosterUrl(),
@@ -403,7 +403,7 @@ public class WalletFragment extends BaseFragment implements EventHandler, Wallet
     }
 
     @Override
-    public Activity getHostActivity() {
+    public Activity getCurrentActivity() {
         return getActivity();
     }
 
@@ -436,7 +436,7 @@ public class WalletFragment extends BaseFragment implements EventHandler, Wallet
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        LogUtils.debug("BillingManager", "===========onActivityResult = " + requestCode + " ");
+        LogUtils.logDebug("BillingManager", "===========onActivityResult = " + requestCode + " ");
     }
 
     private void initBillingManager() {
@@ -457,7 +457,7 @@ public class WalletFragment extends BaseFragment implements EventHandler, Wallet
 
             @Override
             public void onConsumeFinished(String token, int result) {
-                LogUtils.debug("BillingManager", "onConsumeFinished === " + token + " result = " + result);
+                LogUtils.logDebug("BillingManager", "onConsumeFinished === " + token + " result = " + result);
             }
 
             // Each purchase is posted to the server separately. A null list is treated as no
@@ -468,7 +468,7 @@ public class WalletFragment extends BaseFragment implements EventHandler, Wallet
                 if (purchases != null) {
                     for (Object purchaseObj : purchases) {
                         Purchase purchase = (Purchase) purchaseObj;
-                        LogUtils.debug("BillingManager", "onPurchasesUpdated-orig-json:" + purchase.getOriginalJson() + " sign:" + purchase.getSignature());
+                        LogUtils.logDebug("BillingManager", "onPurchasesUpdated-orig-json:" + purchase.getOriginalJson() + " sign:" + purchase.getSignature());
                         postPurchase(purchase);
                     }
                 } else {
@@ -532,7 +532,7 @@ public class WalletFragment extends BaseFragment implements EventHandler, Wallet
                     purchaseRetryCount = 0;
                     // 消耗
                     billingManager.consumeAsync(purchase.getPurchaseToken());
-                    EventBus.getEventBus().sendEvent(EventFactory.create(17L));
+                    EventBus.getEventBus().sendEvent(EventMessage.ofType(17L));
                     // buy success
                     if (result.data.repeatRequest == 0) {
                         billingManager.reportBuyToKochava(purchase.getProducts().get(0), result.data.orderId);
@@ -541,7 +541,7 @@ public class WalletFragment extends BaseFragment implements EventHandler, Wallet
                         } else {
                             if (isAdded()) {
                                 ((ActivityWallet) getActivity()).loadUserProfile();
-                                DialogHelper.showRechargeSuccessDialog(mActivity, "bottom_recharge");
+                                DialogHelper.showVipPurchaseHint(mActivity, "bottom_recharge");
                             }
                         }
                     }
@@ -549,7 +549,7 @@ public class WalletFragment extends BaseFragment implements EventHandler, Wallet
                     // The failure report joins the server code (or "null" when there is no
                     // result), purchase.a() and the first product id.
                     UsageApiImpl.get().report(getContext(), "event_google_pay_do_buy_failed",
-                            (result == null ? "null" : "code:" + result.code) + "-" + purchase.a() + "-" + purchase.getProducts().get(0));
+                            (result == null ? "null" : "code:" + result.code) + "-" + purchase.getOrderId() + "-" + purchase.getProducts().get(0));
                 }
             }
 
@@ -560,7 +560,7 @@ public class WalletFragment extends BaseFragment implements EventHandler, Wallet
                     postPurchase(purchase);
                 } else {
                     UsageApiImpl.get().report(getContext(), "event_google_pay_do_buy_failed",
-                            "error:" + e.getMessage() + "-" + purchase.a() + "-" + purchase.getProducts().get(0));
+                            "error:" + e.getMessage() + "-" + purchase.getOrderId() + "-" + purchase.getProducts().get(0));
                 }
             }
 
@@ -664,7 +664,7 @@ public class WalletFragment extends BaseFragment implements EventHandler, Wallet
 
         promptView.findViewById(IdRes.dialog_cancel).setOnClickListener(view -> dismissDialog(dialog, view));
         promptView.findViewById(IdRes.dialog_confirm).setOnClickListener(view -> onCountryConfirmed(property, dialog, view));
-        DeviceHelper.showDialogSafely(dialog, getActivity());
+        AndroidUtils.showDialogSafely(dialog, getActivity());
 
     }
 
@@ -782,7 +782,7 @@ public class WalletFragment extends BaseFragment implements EventHandler, Wallet
      */
     private void onSkuDetailsResponse(List products, long start, List
             skuList, BillingResult billingResult, List<ProductDetails> skuDetailsList) {
-        LogUtils.debug("BillingManager", "onSkuDetailsResponse = " + billingResult.getResponseCode() + billingResult.getDebugMessage());
+        LogUtils.logDebug("BillingManager", "onSkuDetailsResponse = " + billingResult.getResponseCode() + billingResult.getDebugMessage());
         loadingView.setVisibility(View.GONE);
         if (skuDetailsList != null && billingResult.getResponseCode() == 0) {
             if (loadingView != null) {
@@ -956,7 +956,7 @@ public class WalletFragment extends BaseFragment implements EventHandler, Wallet
      * Waits 150 ms before measuring, then scrolls the list for the item at position.
      */
     @Override
-    public void onItemScrolled(int position, View button) {
+    public void scrollToPos(int position, View button) {
         if (productList != null) {
             productList.postDelayed(() -> {
                 scrollToView(position, button);

@@ -31,11 +31,11 @@ import com.prilelor.livevoice.model.game.GameApiImpl
 import com.prilelor.livevoice.model.game.pk.FloatInviteState
 import com.prilelor.livevoice.model.game.pk.FloatPkBean
 import com.prilelor.livevoice.model.game.pk.FloatPkResult
-import com.prilelor.livevoice.ui.base.view.LoadMoreRecyclerView.LoadMoreListener
+import com.prilelor.livevoice.ui.base.view.LoadMoreRecyclerView.OnLoadMoreListener
 import com.prilelor.livevoice.utils.DialogUtil
 import com.prilelor.livevoice.utils.game.DiceCache
 import com.prilelor.livevoice.utils.retrofit.BasicResponse
-import events.EventFactory
+import com.prilelor.livevoice.utils.events.EventMessage
 
 /**
  * The caller supplies source and dialogUtil: source decides what the back button does, and
@@ -237,7 +237,7 @@ class FloatPkView(context: Context, private val source: String?,private val dial
         if (!TextUtils.isEmpty(data)) {
             if (data!!.contains("true")) {
                 EventBus.getEventBus()
-                    .sendEvent(EventFactory.create(65L, "InviteBack"))
+                    .sendEvent(EventMessage.ofValue(65L, "InviteBack"))
                 closeDialog()
             }
         }
@@ -437,7 +437,7 @@ class FloatPkView(context: Context, private val source: String?,private val dial
     }
 
     fun closeDialog() {
-        dialogUtil.dismiss()
+        dialogUtil.dismissDialog()
     }
 
     // 记录正在邀请的房间并开启定时器，pkInviteTime 以秒为单位

@@ -26,7 +26,7 @@ import com.prilelor.uikit.view.highlightpro.util.getDp
 import app.res.ResourceIds
 import app.ui.binding.RecyclerPageBinding
 import app.adapter.ModeAdapter
-import router.ActionRouter
+import com.prilelor.livevoice.utils.router.ActionRouter
 
 class RoomModeSelectorView(context: Context, private val dialogUtil: DialogUtil) :
     LinearLayout(context) {
@@ -49,7 +49,7 @@ class RoomModeSelectorView(context: Context, private val dialogUtil: DialogUtil)
         binding = RecyclerPageBinding.inflate(LayoutInflater.from(context), this, true)
         (binding.footer.layoutParams as RelativeLayout.LayoutParams).topMargin = ScreenUtils2.getStatusBarHeight(context)
         binding.progress.visibility = View.GONE
-        binding.icon.setOnClickListener { dialogUtil.dismiss() }
+        binding.icon.setOnClickListener { dialogUtil.dismissDialog() }
         modeAdapter = ModeAdapter(list, object : ModeAdapter.ModeClickListener{
             override fun onModeClick(item: ItemRoomMode) {
                 selectedPosition =  item.positionMode
@@ -98,7 +98,7 @@ class RoomModeSelectorView(context: Context, private val dialogUtil: DialogUtil)
             })
     }
     private fun setSelectedMicMode(item: ItemRoomMode) {
-        ImageLoader.loadRoundedImage(context, item.previewImage, binding.badge, 8)
+        ImageLoader.loadRounded(context, item.previewImage, binding.badge, 8)
         binding.title.text = item.buttonText
         // A buttonState of 0 shows the disabled background and removes the click listener. Any
         // other value enables the button.
@@ -111,7 +111,7 @@ class RoomModeSelectorView(context: Context, private val dialogUtil: DialogUtil)
                 // A non-empty action is routed. Without one, the mode change is sent and only
                 // errors are printed. In both cases the dialog closes right away.
                 if (!TextUtils.isEmpty(item.action)) {
-                    ActionRouter.route(context, item.action, null)
+                    ActionRouter.startActionUrl(context, item.action, null)
                 } else {
                     RoomProfileApiImpl.get().modifyRoomMode(item.positionMode)
                         .subscribe({
@@ -119,7 +119,7 @@ class RoomModeSelectorView(context: Context, private val dialogUtil: DialogUtil)
                             it.printStackTrace()
                         })
                 }
-                dialogUtil.dismiss()
+                dialogUtil.dismissDialog()
             }
         }
     }

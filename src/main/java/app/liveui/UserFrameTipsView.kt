@@ -23,12 +23,12 @@ import com.prilelor.livevoice.net.message.NtVoiceRoomBroadcaster
 import com.prilelor.livevoice.net.message.NtVoiceRoomPosition
 import com.prilelor.livevoice.utils.DialogUtil
 import com.prilelor.livevoice.utils.ImageLoader
-import com.prilelor.livevoice.utils.SvgaLoader
+import com.prilelor.livevoice.utils.SvgaUtils
 import com.prilelor.uikit.svgaplayer.SVGADrawable
 import com.prilelor.uikit.svgaplayer.SVGAVideoEntity
 import app.ui.binding.FrameTipsBinding
 import app.res.StringRes
-import events.EventFactory
+import com.prilelor.livevoice.utils.events.EventMessage
 
 class UserFrameTipsView(context: Context, tips: NtUserFrameBottomTips, private val dialogUtil: DialogUtil) :
     LinearLayout(context) {
@@ -50,7 +50,7 @@ class UserFrameTipsView(context: Context, tips: NtUserFrameBottomTips, private v
       // The unused view is made INVISIBLE, not GONE, so it keeps its space in the layout.
       binding.svga.visibility = View.VISIBLE
       binding.image.visibility = View.INVISIBLE
-      SvgaLoader.load(context, tips.url, object : SvgaLoader.SvgaLoadCallback {
+      SvgaUtils.loadSvgaFromNet(context, tips.url, object : SvgaUtils.LoadListener {
         override fun loadFinished(svgaVideoEntity: SVGAVideoEntity, svgaDrawable: SVGADrawable) {
           binding.svga.setImageDrawable(svgaDrawable)
           binding.svga.startAnimation()
@@ -63,7 +63,7 @@ class UserFrameTipsView(context: Context, tips: NtUserFrameBottomTips, private v
     } else {
       binding.svga.visibility = View.INVISIBLE
       binding.image.visibility = View.VISIBLE
-      ImageLoader.loadImage(context, tips.url, binding.image)
+      ImageLoader.loadFallbackView(context, tips.url, binding.image)
     }
     // validDay is put into the string resource, and the result is parsed as HTML so any markup in
     // the resource is rendered.
@@ -75,11 +75,11 @@ class UserFrameTipsView(context: Context, tips: NtUserFrameBottomTips, private v
         // instance. It is then wrapped as the broadcaster of a single position.
         if(tips.ntUser != null && !TextUtils.isEmpty(tips.ntUser.toString()) && tips.ntUser != NtUser.getDefaultInstance()){
           l.add(NtVoiceRoomPosition.newBuilder().setBroadcaster(NtVoiceRoomBroadcaster.newBuilder().setUser(tips.ntUser)).build())
-          EventBus.getEventBus().sendEvent(EventFactory.positionListEvent(6, l, true))
+          EventBus.getEventBus().sendEvent(EventMessage.ofPositionsForced(6, l, true))
         }else{
           // With no usable user, the same event 6 is sent with a null list instead of an empty
           // one.
-          EventBus.getEventBus().sendEvent(EventFactory.positionListEvent(6, null, true))
+          EventBus.getEventBus().sendEvent(EventMessage.ofPositionsForced(6, null, true))
         }
         UsageApiImpl.get().report(context, "event_user_frame_wear", "bottom_wear")
         CommonLiveApiImpl.actionHeaderReward(
@@ -88,14 +88,14 @@ class UserFrameTipsView(context: Context, tips: NtUserFrameBottomTips, private v
               if (response?.isOk!! && response?.data != null) {
                 val frame = response?.data as UserFrame?
                 frame?.admin = false
-                EventBus.getEventBus().sendEvent(EventFactory.userFrameEvent(frame))
+                EventBus.getEventBus().sendEvent(EventMessage.ofUserFrame(frame))
               }
             }, { throwable ->
               throwable.printStackTrace()
             })
       }
       // This is outside the let, so it runs on every click and before any reward response arrives.
-      dialogUtil.dismiss()
+      dialogUtil.dismissDialog()
     }
   }
 }

@@ -47,7 +47,8 @@ import com.prilelor.livevoice.net.message.NtPkStatus
 import com.prilelor.livevoice.net.message.RmPkGameInfoUpdate
 import com.prilelor.livevoice.ui.base.view.DialogHelper
 import com.prilelor.livevoice.utils.AppConfig
-import com.prilelor.livevoice.utils.DeviceHelper
+import com.prilelor.livevoice.utils.AccountManager
+import com.prilelor.livevoice.utils.AndroidUtils
 import com.prilelor.livevoice.utils.GeneralPreference
 import com.prilelor.livevoice.utils.ImageLoader
 import com.prilelor.livevoice.utils.LogUtils
@@ -64,9 +65,9 @@ import app.notice.LiveNoticeController
 
 import app.ui.binding.PkBattleViewBinding
 
-import events.EventFactory
+import com.prilelor.livevoice.utils.events.EventMessage
 
-import router.ActionRouter
+import com.prilelor.livevoice.utils.router.ActionRouter
 
 import kotlin.math.abs
 
@@ -169,7 +170,7 @@ class PkBattleView(
         binding = PkBattleViewBinding.inflate(LayoutInflater.from(context), this, true)
 
         // маленькая центральная иконка
-        ImageLoader.loadResImage(context, ResourceIds.pkCenterIcon, binding.centerIcon)
+        ImageLoader.loadResourceView(context, ResourceIds.pkCenterIcon, binding.centerIcon)
 
         setupSeekBar()
 
@@ -223,12 +224,12 @@ class PkBattleView(
         binding.startPkButton.setOnClickListener {
             val demoData = hashMapOf("type" to "faster")
             UsageApiImpl.get().report(context, "event_pk_start_click", Gson().toJson(demoData))
-            RoomNavigator.sendPkRequest(NtPkInitiateRequest.RequestType.REQUEST)
+            RoomNavigator.initiatePk(NtPkInitiateRequest.RequestType.REQUEST)
         }
         binding.inviteButton.setOnClickListener {
             val demoData = hashMapOf("type" to "faster")
             UsageApiImpl.get().report(context, "event_pk_invite_click", Gson().toJson(demoData))
-            EventBus.getEventBus().sendEvent(EventFactory.createStringEvent("PKView"))
+            EventBus.getEventBus().sendEvent(EventMessage.createStringEvent("PKView"))
         }
     }
 
@@ -246,7 +247,7 @@ class PkBattleView(
         params.height = iconSize
         thumb.layoutParams = params
 
-        ImageLoader.loadResImage(context, ResourceIds.pkSeekThumb, thumb)
+        ImageLoader.loadResourceView(context, ResourceIds.pkSeekThumb, thumb)
         binding.progressThumbContainer?.addView(thumb)
 
         // Track width in pixels: screen width minus 124dp. Progress is treated as parts per
@@ -285,10 +286,10 @@ class PkBattleView(
         binding.rankEntrance.setOnClickListener {
             val demoData = hashMapOf("type" to "faster")
             UsageApiImpl.get().report(context, "event_pk_rank_entrance_click", Gson().toJson(demoData))
-            ActionRouter.route(context, response.action?.android?.action, response.action?.android?.defaultAction)
+            ActionRouter.startActionUrl(context, response.action?.android?.action, response.action?.android?.defaultAction)
         }
         binding.ruleButton.setOnClickListener {
-            ActionRouter.route(context, response.ruleAction, response.ruleAction)
+            ActionRouter.startActionUrl(context, response.ruleAction, response.ruleAction)
         }
 
         // Each matching branch shows one of the four sub-layouts and hides the rest. END and
@@ -316,7 +317,7 @@ class PkBattleView(
                 resetUi()
                 binding.cancelMatchButton.setOnClickListener {
                     UsageApiImpl.get().report(context, "event_pk_cancel_click", "")
-                    RoomNavigator.sendPkRequest(NtPkInitiateRequest.RequestType.CANCEL)
+                    RoomNavigator.initiatePk(NtPkInitiateRequest.RequestType.CANCEL)
                 }
             }
             // Keeps the matching layout visible so playShowAnimation can fade it out. It posts a
@@ -327,7 +328,7 @@ class PkBattleView(
                 binding.introLayout.visibility = View.GONE
                 binding.pkingLayout.visibility = View.GONE
                 resetUi()
-                EventBus.getEventBus().sendEvent(EventFactory.createCodeEvent(93L))
+                EventBus.getEventBus().sendEvent(EventMessage.ofType(93L))
                 bindPlayers(response)
             }
             // In-game: shows the battle layout and lets bindGameState fill in scores, combos, bar,
@@ -339,7 +340,7 @@ class PkBattleView(
                 binding.pkingLayout.visibility = View.VISIBLE
                 // The close button's visibility is checked against AppConfig again on every GAME
                 // state.
-                if (AppConfig.getInstance().canClosePk()) {
+                if (AccountManager.get().canClosePk()) {
                     binding.closePkButton.visibility = View.VISIBLE
                 } else {
                     binding.closePkButton.visibility = View.GONE
@@ -369,7 +370,7 @@ class PkBattleView(
             }
             // The tag is set only when the image arrives, so a second call made before then loads
             // again. The same drawable backs both the panel and the notice layout.
-            ImageLoader.loadDrawable(context, url, object : SimpleTarget<Drawable>() {
+            ImageLoader.loadDrawableIntoTarget(context, url, object : SimpleTarget<Drawable>() {
                 override fun onResourceReady(resource: Drawable, transition: Transition<in Drawable>?) {
                     binding.pkBackground.background = resource
                     binding.noticeLayout.background = resource
@@ -411,12 +412,12 @@ class PkBattleView(
     private fun bindPlayers(state: NtPkInfoState?) {
         // Each avatar is loaded into both the intro view and the battle view, so the battle layout
         // already has it when the entry animation reveals it.
-        ImageLoader.loadImage(context, state?.info?.roomIcon, binding.introSendAvatar)
-        ImageLoader.loadImage(context, state?.info?.roomIcon, binding.pkingSendPersonAvatar)
+        ImageLoader.loadFallbackView(context, state?.info?.roomIcon, binding.introSendAvatar)
+        ImageLoader.loadFallbackView(context, state?.info?.roomIcon, binding.pkingSendPersonAvatar)
         binding.sendNameText.text = state?.info?.userName?.trim()
 
-        ImageLoader.loadImage(context, state?.opponentInfo?.roomIcon, binding.introReceivedAvatar)
-        ImageLoader.loadImage(context, state?.opponentInfo?.roomIcon, binding.pkingReceivedPersonAvatar)
+        ImageLoader.loadFallbackView(context, state?.opponentInfo?.roomIcon, binding.introReceivedAvatar)
+        ImageLoader.loadFallbackView(context, state?.opponentInfo?.roomIcon, binding.pkingReceivedPersonAvatar)
         binding.receivedNameText.text = state?.opponentInfo?.userName?.trim()
 
         // Starts the intro timeline; the battle layout is shown only later, by playEntryAnimation.
@@ -432,7 +433,7 @@ class PkBattleView(
         ImageLoader.loadResImageWithCallback(context, ResourceIds.pkIntroAnim, ImageLoader.Callback {
             binding.introAnimImage.setImageDrawable(null)
         }, binding.introAnimImage)
-        ImageLoader.loadResImage(context, ResourceIds.pkCenterIcon, binding.introCenterIcon)
+        ImageLoader.loadResourceView(context, ResourceIds.pkCenterIcon, binding.introCenterIcon)
 
         // Starts one parent width to the left and ends in place; the right-side animation mirrors
         // this from the right.
@@ -602,12 +603,12 @@ class PkBattleView(
         // that side's views are left untouched.
         state ?: return
         if (state.info != null) {
-            ImageLoader.loadImage(context, state.info?.roomIcon, binding.pkingSendPersonAvatar)
+            ImageLoader.loadFallbackView(context, state.info?.roomIcon, binding.pkingSendPersonAvatar)
             binding.sendPointsText.text = state.info?.points?.toString()
             // With special effects off, the header layout is hidden and the skin and combo views
             // are not updated.
             if (state.info?.isShowSpecialEffects == true) {
-                ImageLoader.loadImage(context, state.info?.headerSkin, binding.sendHeaderSkin)
+                ImageLoader.loadFallbackView(context, state.info?.headerSkin, binding.sendHeaderSkin)
                 binding.sendComboBg?.setBackgroundResource(LogUtils.getWinComboBackground(state.info?.winCombo ?: 0))
                 val icons = LogUtils.getWinComboIcons(state.info?.winCombo ?: 0)
                 // Combo icons map to slots as follows. Three or more fill all three slots. Two
@@ -645,11 +646,11 @@ class PkBattleView(
 
         // Repeats the same steps for the opponent side, using its own views and data.
         if (state.opponentInfo != null) {
-            ImageLoader.loadImage(context, state.opponentInfo?.roomIcon, binding.pkingReceivedPersonAvatar)
+            ImageLoader.loadFallbackView(context, state.opponentInfo?.roomIcon, binding.pkingReceivedPersonAvatar)
             binding.receivedPointsText.text = state.opponentInfo?.points?.toString()
             LogUtils.log("EffectDebug", "response?.opponentInfo?.isShowSpecialEffects : ${state.opponentInfo?.isShowSpecialEffects}")
             if (state.opponentInfo?.isShowSpecialEffects == true) {
-                ImageLoader.loadImage(context, state.opponentInfo?.headerSkin, binding.receivedHeaderSkin)
+                ImageLoader.loadFallbackView(context, state.opponentInfo?.headerSkin, binding.receivedHeaderSkin)
                 binding.receivedComboBg?.setBackgroundResource(LogUtils.getWinComboBackground(state.opponentInfo?.winCombo ?: 0))
                 val icons = LogUtils.getWinComboIcons(state.opponentInfo?.winCombo ?: 0)
                 if (icons.size > 2) {
@@ -729,35 +730,35 @@ class PkBattleView(
                     // Empty slot: shows the placeholder image, hides the row and clears its click
                     // listener, so a previous user's profile can no longer be opened from it.
                     if (r == null) {
-                        ImageLoader.loadResImage(context, ResourceIds.rankSeatMine, binding.sendRankFirstAvatar)
+                        ImageLoader.loadResourceView(context, ResourceIds.rankSeatMine, binding.sendRankFirstAvatar)
                         binding.sendRankFirstLayout.visibility = View.GONE
                         binding.sendRankFirstLayout.setOnClickListener(null)
                     } else {
-                        ImageLoader.loadImage(context, r.userIcon, binding.sendRankFirstAvatar)
+                        ImageLoader.loadFallbackView(context, r.userIcon, binding.sendRankFirstAvatar)
                         binding.sendRankFirstLayout.visibility = View.VISIBLE
-                        binding.sendRankFirstLayout.setOnClickListener { RoomNavigator.openUserProfile(r.uid, "chat_item") }
+                        binding.sendRankFirstLayout.setOnClickListener { RoomNavigator.requestUserInfo(r.uid, "chat_item") }
                     }
                 }
                 1 -> {
                     if (r == null) {
-                        ImageLoader.loadResImage(context, ResourceIds.rankSeatMine, binding.sendRankSecondAvatar)
+                        ImageLoader.loadResourceView(context, ResourceIds.rankSeatMine, binding.sendRankSecondAvatar)
                         binding.sendRankSecondLayout.visibility = View.GONE
                         binding.sendRankSecondLayout.setOnClickListener(null)
                     } else {
-                        ImageLoader.loadImage(context, r.userIcon, binding.sendRankSecondAvatar)
+                        ImageLoader.loadFallbackView(context, r.userIcon, binding.sendRankSecondAvatar)
                         binding.sendRankSecondLayout.visibility = View.VISIBLE
-                        binding.sendRankSecondLayout.setOnClickListener { RoomNavigator.openUserProfile(r.uid, "chat_item") }
+                        binding.sendRankSecondLayout.setOnClickListener { RoomNavigator.requestUserInfo(r.uid, "chat_item") }
                     }
                 }
                 2 -> {
                     if (r == null) {
-                        ImageLoader.loadResImage(context, ResourceIds.rankSeatMine, binding.sendRankThirdAvatar)
+                        ImageLoader.loadResourceView(context, ResourceIds.rankSeatMine, binding.sendRankThirdAvatar)
                         binding.sendRankThirdLayout.visibility = View.GONE
                         binding.sendRankThirdLayout.setOnClickListener(null)
                     } else {
-                        ImageLoader.loadImage(context, r.userIcon, binding.sendRankThirdAvatar)
+                        ImageLoader.loadFallbackView(context, r.userIcon, binding.sendRankThirdAvatar)
                         binding.sendRankThirdLayout.visibility = View.VISIBLE
-                        binding.sendRankThirdLayout.setOnClickListener { RoomNavigator.openUserProfile(r.uid, "chat_item") }
+                        binding.sendRankThirdLayout.setOnClickListener { RoomNavigator.requestUserInfo(r.uid, "chat_item") }
                     }
                 }
             }
@@ -769,35 +770,35 @@ class PkBattleView(
             when (i) {
                 0 -> {
                     if (r == null) {
-                        ImageLoader.loadResImage(context, ResourceIds.rankSeatOpponent, binding.receivedRankFirstAvatar)
+                        ImageLoader.loadResourceView(context, ResourceIds.rankSeatOpponent, binding.receivedRankFirstAvatar)
                         binding.receivedRankFirstLayout.visibility = View.GONE
                         binding.receivedRankFirstLayout.setOnClickListener(null)
                     } else {
-                        ImageLoader.loadImage(context, r.userIcon, binding.receivedRankFirstAvatar)
+                        ImageLoader.loadFallbackView(context, r.userIcon, binding.receivedRankFirstAvatar)
                         binding.receivedRankFirstLayout.visibility = View.VISIBLE
-                        binding.receivedRankFirstLayout.setOnClickListener { RoomNavigator.openUserProfile(r.uid, "chat_item") }
+                        binding.receivedRankFirstLayout.setOnClickListener { RoomNavigator.requestUserInfo(r.uid, "chat_item") }
                     }
                 }
                 1 -> {
                     if (r == null) {
-                        ImageLoader.loadResImage(context, ResourceIds.rankSeatOpponent, binding.receivedRankSecondAvatar)
+                        ImageLoader.loadResourceView(context, ResourceIds.rankSeatOpponent, binding.receivedRankSecondAvatar)
                         binding.receivedRankSecondLayout.visibility = View.GONE
                         binding.receivedRankSecondLayout.setOnClickListener(null)
                     } else {
-                        ImageLoader.loadImage(context, r.userIcon, binding.receivedRankSecondAvatar)
+                        ImageLoader.loadFallbackView(context, r.userIcon, binding.receivedRankSecondAvatar)
                         binding.receivedRankSecondLayout.visibility = View.VISIBLE
-                        binding.receivedRankSecondLayout.setOnClickListener { RoomNavigator.openUserProfile(r.uid, "chat_item") }
+                        binding.receivedRankSecondLayout.setOnClickListener { RoomNavigator.requestUserInfo(r.uid, "chat_item") }
                     }
                 }
                 2 -> {
                     if (r == null) {
-                        ImageLoader.loadResImage(context, ResourceIds.rankSeatOpponent, binding.receivedRankThirdAvatar)
+                        ImageLoader.loadResourceView(context, ResourceIds.rankSeatOpponent, binding.receivedRankThirdAvatar)
                         binding.receivedRankThirdLayout.visibility = View.GONE
                         binding.receivedRankThirdLayout.setOnClickListener(null)
                     } else {
-                        ImageLoader.loadImage(context, r.userIcon, binding.receivedRankThirdAvatar)
+                        ImageLoader.loadFallbackView(context, r.userIcon, binding.receivedRankThirdAvatar)
                         binding.receivedRankThirdLayout.visibility = View.VISIBLE
-                        binding.receivedRankThirdLayout.setOnClickListener { RoomNavigator.openUserProfile(r.uid, "chat_item") }
+                        binding.receivedRankThirdLayout.setOnClickListener { RoomNavigator.requestUserInfo(r.uid, "chat_item") }
                     }
                 }
             }
@@ -818,9 +819,9 @@ class PkBattleView(
         for (i in 0..2) {
             if (i < notice.data.icons.size) {
                 when (i) {
-                    0 -> ImageLoader.loadImageWithPlaceholder(context, notice.data.icons[0], ResourceIds.noticeIconPlaceholder, binding.noticeIconFirst)
-                    1 -> ImageLoader.loadImageWithPlaceholder(context, notice.data.icons[1], ResourceIds.noticeIconPlaceholder, binding.noticeIconSecond)
-                    2 -> ImageLoader.loadImageWithPlaceholder(context, notice.data.icons[2], ResourceIds.noticeIconPlaceholder, binding.noticeIconThird)
+                    0 -> ImageLoader.loadPlaceholderView(context, notice.data.icons[0], ResourceIds.noticeIconPlaceholder, binding.noticeIconFirst)
+                    1 -> ImageLoader.loadPlaceholderView(context, notice.data.icons[1], ResourceIds.noticeIconPlaceholder, binding.noticeIconSecond)
+                    2 -> ImageLoader.loadPlaceholderView(context, notice.data.icons[2], ResourceIds.noticeIconPlaceholder, binding.noticeIconThird)
                 }
             }
         }
@@ -830,7 +831,7 @@ class PkBattleView(
         if (notice.buttons.isNotEmpty()) {
             binding.noticeActionButton.setText(notice.buttons[0].text)
             binding.noticeActionButton.setOnClickListener {
-                ActionRouter.route(context, notice.buttons[0].action, notice.buttons[0].defaultAction)
+                ActionRouter.startActionUrl(context, notice.buttons[0].action, notice.buttons[0].defaultAction)
             }
         }
 
@@ -925,7 +926,7 @@ class PkBattleView(
         }
         // Taps outside the dialog do not dismiss it.
         dialog.setCanceledOnTouchOutside(false)
-        DeviceHelper.showDialog(dialog, context as Activity)
+        AndroidUtils.showDialogSafely(dialog, context as Activity)
     }
 
     // ----------------------------------------------------------------

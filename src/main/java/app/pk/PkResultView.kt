@@ -21,11 +21,11 @@ import app.ui.binding.PkResultBinding
 import com.prilelor.livevoice.net.message.NtPKRank
 import com.prilelor.livevoice.net.message.NtPkGameResult
 import com.prilelor.livevoice.net.message.NtPkInfoState
-import com.prilelor.livevoice.utils.AppConfig
-import com.prilelor.livevoice.utils.DeviceHelper
+import com.prilelor.livevoice.utils.AccountManager
+import com.prilelor.livevoice.utils.AndroidUtils
 import com.prilelor.livevoice.utils.ImageLoader
 import com.prilelor.livevoice.utils.LogUtils
-import com.prilelor.livevoice.utils.PagAssetLoader
+import com.prilelor.livevoice.utils.PagAnimLoader
 
 /**
  * PK结果动画界面
@@ -58,8 +58,8 @@ class PkResultView : RelativeLayout {
 
                 // The PAG file is loaded only when animations are enabled, yet the view is made
                 // visible in both cases.
-                if (!DeviceHelper.isAnimationDisabled()) {
-                    PagAssetLoader.load(getContext(), binding.winnerPagView,
+                if (!AndroidUtils.isAnimationDisabled()) {
+                    PagAnimLoader.play(getContext(), binding.winnerPagView,
                         "pk_ending_winner_bg_bmp.pag")
                 }
                 binding.winnerPagView?.setVisibility(VISIBLE)
@@ -69,7 +69,7 @@ class PkResultView : RelativeLayout {
                     // puts 4 and 5 in the first two and hides the third; [7] shows 7 in the middle
                     // slot and hides both sides. The middle digit's visibility is never changed
                     // here.
-                    val combo: MutableList<Int> = LogUtils.parseCombo(pkInfo.result.winCombo)
+                    val combo: MutableList<Int> = LogUtils.splitDigits(pkInfo.result.winCombo)
                     if (combo.size > 2) {
                         // 显示三个图标
                         binding.comboDigit1.setVisibility(VISIBLE)
@@ -141,7 +141,7 @@ class PkResultView : RelativeLayout {
 
         // 设置用户信息
         val res = pkInfo.result
-        ImageLoader.loadImage(
+        ImageLoader.loadFallbackView(
             getContext(), res?.avatar, binding.avatarView
         )
         binding.diamondsText.setText(res?.resultDiamonds?.toString())
@@ -156,21 +156,21 @@ class PkResultView : RelativeLayout {
                 0 -> {
                     binding.rank1Name.setText(rank?.userName)
                     binding.rank1Value.setText(rank?.value?.toString())
-                    ImageLoader.loadImage(
+                    ImageLoader.loadFallbackView(
                         getContext(), rank?.userIcon, binding.rank1Avatar
                     )
                 }
                 1 -> {
                     binding.rank2Name.setText(rank?.userName)
                     binding.rank2Value.setText(rank?.value?.toString())
-                    ImageLoader.loadImage(
+                    ImageLoader.loadFallbackView(
                         getContext(), rank?.userIcon, binding.rank2Avatar
                     )
                 }
                 2 -> {
                     binding.rank3Name.setText(rank?.userName)
                     binding.rank3Value.setText(rank?.value?.toString())
-                    ImageLoader.loadImage(
+                    ImageLoader.loadFallbackView(
                         getContext(), rank?.userIcon, binding.rank3Avatar
                     )
                 }
@@ -180,9 +180,9 @@ class PkResultView : RelativeLayout {
         }
 
         // 处理扩展奖励
-        if (res?.extReward != null && (!TextUtils.isEmpty(res.extReward?.icon) && AppConfig.getInstance().isExtRewardEnabled())) {
+        if (res?.extReward != null && (!TextUtils.isEmpty(res.extReward?.icon) && AccountManager.get().isExtRewardEnabled())) {
             binding.extRewardLayout.setVisibility(VISIBLE)
-            ImageLoader.loadImage(
+            ImageLoader.loadFallbackView(
                 getContext(), res.extReward?.icon, binding.extRewardIcon
             )
             // For example, a count of 3 is shown as "x3".

@@ -45,8 +45,8 @@ import com.prilelor.livevoice.model.voicerecord.RecordingItem
 import com.prilelor.livevoice.model.voicerecord.RecordingService
 import com.prilelor.livevoice.model.voicerecord.UploadOSSApiImpl
 import com.prilelor.livevoice.ui.LiveVoiceApplication
-import com.prilelor.livevoice.utils.ApiHostConfig
-import com.prilelor.livevoice.utils.DeviceHelper
+import com.prilelor.livevoice.utils.AppConfig
+import com.prilelor.livevoice.utils.AndroidUtils
 import com.prilelor.livevoice.utils.GeneralPreference
 import com.prilelor.livevoice.utils.OssClientFactory
 import com.prilelor.livevoice.utils.TimeFormatter
@@ -58,7 +58,7 @@ import app.res.ViewIds
 
 import app.ui.binding.RecordBinding
 
-import events.EventFactory
+import com.prilelor.livevoice.utils.events.EventMessage
 
 import io.reactivex.Completable
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -127,11 +127,11 @@ class RecordFragment(listener: Listener) : DialogFragment(), EventHandler {
     override fun asyncObserver() = false
 
     /**
-     * Lets only EventFactory events of type 50 or 51 reach handleEvent; anything else, including
+     * Lets only EventMessage events of type 50 or 51 reach handleEvent; anything else, including
      * null, returns false.
      */
     override fun getSupportedEventTypes(event: Any?): Boolean {
-        if (event is EventFactory) {
+        if (event is EventMessage) {
             val eventType = event.type
             return eventType == 50L || eventType == 51L
         }
@@ -145,7 +145,7 @@ class RecordFragment(listener: Listener) : DialogFragment(), EventHandler {
      * thread delivers the event; with no activity the event is dropped.
      */
     override fun handleEvent(payload: Any?) {
-        if (payload is EventFactory) {
+        if (payload is EventMessage) {
             when (payload.type) {
                 // The event's timestamp becomes the timer's start, so elapsed time is measured
                 // from when the event was stamped.
@@ -252,7 +252,7 @@ class RecordFragment(listener: Listener) : DialogFragment(), EventHandler {
             // Set before showing and cleared in onDismiss. Any exception thrown while showing is
             // printed and swallowed, so the caller sees no failure.
             isShowing = true
-            manager.p()?.o(this)?.h()
+            manager.beginTransaction()?.remove(this)?.commitAllowingStateLoss()
             super.show(manager, tag)
         } catch (ex: Exception) {
             ex.printStackTrace()
@@ -306,7 +306,7 @@ class RecordFragment(listener: Listener) : DialogFragment(), EventHandler {
      */
     private fun startOrStopRecording(start: Boolean) {
         var hasAllPermissions = true
-        val requiredPermissions = if (DeviceHelper.isAndroid13OrAbove()) {
+        val requiredPermissions = if (AndroidUtils.isAndroid13OrLater()) {
             arrayOf("android.permission.READ_MEDIA_AUDIO", "android.permission.RECORD_AUDIO")
         } else {
             arrayOf("android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.RECORD_AUDIO")
@@ -365,7 +365,7 @@ class RecordFragment(listener: Listener) : DialogFragment(), EventHandler {
         player = null
         isRecording = !isRecording
         activity?.window?.clearFlags(128)
-        binding.playingAnimation.s()
+        binding.playingAnimation.pauseAnimation()
     }
 
     /**
@@ -385,7 +385,7 @@ class RecordFragment(listener: Listener) : DialogFragment(), EventHandler {
         player?.setOnCompletionListener { stopPlayback() }
         activity?.window?.addFlags(128)
         binding.playingAnimation.setAnimation("voice_playing.json")
-        binding.playingAnimation.t()
+        binding.playingAnimation.playAnimation()
         isRecording = !isRecording
     }
 
@@ -664,7 +664,7 @@ class RecordFragment(listener: Listener) : DialogFragment(), EventHandler {
      */
     class CallbackParams : HashMap<String, String>() {
         init {
-            put("callbackUrl", ApiHostConfig.getBaseUrl() + "oss/uploadCallback")
+            put("callbackUrl", AppConfig.buildApiUrl() + "oss/uploadCallback")
             put("callbackBody", "object=\${object}&bucket=\${bucket}&size=\${size}&imageInfo.width=\${imageInfo.width}&imageInfo.height=\${imageInfo.height}&uploadId=\${x:uploadId}")
         }
     }

@@ -32,7 +32,7 @@ import com.prilelor.livevoice.utils.RoomNavigator
 import com.prilelor.livevoice.utils.ToastUtils
 import com.prilelor.uikit.view.cardbase.BaseCardAdapter
 import com.prilelor.uikit.view.cardbase.BaseCardItemViewHolder
-import events.EventFactory
+import com.prilelor.livevoice.utils.events.EventMessage
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -89,7 +89,7 @@ class PartyCardViewHolder(itemView: View) : BaseCardItemViewHolder(itemView) {
                 }
                 // Posted on the shared event bus after both a successful subscribe and a
                 // successful unsubscribe; the id and argument are passed through unchanged.
-                EventBus.getEventBus().sendEvent(EventFactory.newEvent(42L, 1))
+                EventBus.getEventBus().sendEvent(EventMessage.ofValue(42L, 1))
             }, { it.printStackTrace() })
     }
 
@@ -125,8 +125,8 @@ class PartyCardViewHolder(itemView: View) : BaseCardItemViewHolder(itemView) {
 
         subscriptionText.text = "${data.subscriptionCount}"
 
-        ImageLoader.loadRoundImage(context, data.cover, coverImage, 8)
-        ImageLoader.loadImage(context, data.avatar, avatarImage)
+        ImageLoader.loadRounded(context, data.cover, coverImage, 8)
+        ImageLoader.loadFallbackView(context, data.avatar, avatarImage)
         userNameText.text = data.userName
         // Tapping the avatar opens the user page for data.uid through FamilyRouter, passing a
         // source tag and the avatar URL.
@@ -210,7 +210,7 @@ class PartyCardViewHolder(itemView: View) : BaseCardItemViewHolder(itemView) {
                         // For an upcoming activity, the button enters the room identified by
                         // data.uid, and the action row replaces the time label.
                         actionButton.setOnClickListener {
-                            RoomNavigator.enterRoom(context, data.uid, "activity_item")
+                            RoomNavigator.openRoomDefault(context, data.uid, "activity_item")
                         }
                         actionRow.visibility = View.VISIBLE
                         timeText.visibility = View.GONE

@@ -15,7 +15,7 @@ import com.prilelor.livevoice.utils.ImageLoader
 import com.prilelor.livevoice.utils.LogUtils
 import com.prilelor.uikit.view.cardbase.BaseCardAdapter
 import com.prilelor.uikit.view.cardbase.BaseCardItemViewHolder
-import router.ActionRouter
+import com.prilelor.livevoice.utils.router.ActionRouter
 import java.util.ArrayList
 
 class UserCardViewHolder(itemView: View) : BaseCardItemViewHolder(itemView) {
@@ -49,16 +49,16 @@ class UserCardViewHolder(itemView: View) : BaseCardItemViewHolder(itemView) {
         val context = itemView.context
         // The container is made visible on every bind of this reused holder.
         container.visibility = View.VISIBLE
-        ImageLoader.loadImage(context, data.avatar, avatarImage)
+        ImageLoader.loadFallbackView(context, data.avatar, avatarImage)
         nameText.text = data.name
         idText.text = "ID:${data.uid}"
 
         levelText.visibility = View.VISIBLE
-        ImageLoader.loadImage(context, data.levelBadgeUrl, levelBadgeImage)
+        ImageLoader.loadFallbackView(context, data.levelBadgeUrl, levelBadgeImage)
         levelText.text = "Lv.${data.level}"
         // The level background drawable comes from LogUtils.getLevelBackground for the same level
         // number shown in the text.
-        levelText.background = LogUtils.getLevelBackground(context, data.level)
+        levelText.background = LogUtils.getLevelBorderDrawable(context, data.level)
 
         // The list is rebuilt on every bind, so it always holds exactly the three medal views in
         // slot order and never grows from repeated binds.
@@ -74,7 +74,7 @@ class UserCardViewHolder(itemView: View) : BaseCardItemViewHolder(itemView) {
         for (i in 0 until 3) {
             if (data.medalUrlList.size > i) {
                 medalViews[i].visibility = View.VISIBLE
-                ImageLoader.loadImage(
+                ImageLoader.loadFallbackView(
                     itemView.context,
                     data.medalUrlList[i],
                     medalViews[i]
@@ -87,7 +87,7 @@ class UserCardViewHolder(itemView: View) : BaseCardItemViewHolder(itemView) {
         // The tap passes the user's action, together with its fallback defaultAction, to
         // ActionRouter.
         itemView.setOnClickListener {
-            ActionRouter.handleAction(context, data.apiClientAction.action, data.apiClientAction.defaultAction)
+            ActionRouter.startActionUrl(context, data.apiClientAction.action, data.apiClientAction.defaultAction)
         }
     }
 }

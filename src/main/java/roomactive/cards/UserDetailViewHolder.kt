@@ -16,7 +16,7 @@ import com.prilelor.livevoice.utils.ImageLoader
 import com.prilelor.livevoice.utils.LogUtils
 import com.prilelor.uikit.view.cardbase.BaseCardAdapter
 import com.prilelor.uikit.view.cardbase.BaseCardItemViewHolder
-import router.ActionRouter
+import com.prilelor.livevoice.utils.router.ActionRouter
 import java.util.ArrayList
 
 class UserDetailViewHolder(itemView: View) : BaseCardItemViewHolder(itemView) {
@@ -45,18 +45,18 @@ class UserDetailViewHolder(itemView: View) : BaseCardItemViewHolder(itemView) {
 
     fun bindUserDetail(adapter: BaseCardAdapter?, data: RoomUser?, viewType: Int, position: Int, vararg args: String?) {
         // Logged before the null check, so it appears even when no user is bound.
-        LogUtils.debug("RoomActiveDebug", "bind detail item")
+        LogUtils.logDebug("RoomActiveDebug", "bind detail item")
         data?.let {
             val context = itemView.context
             // Unlike in the user card, the container here is hidden on every bind.
             container.visibility = View.GONE
-            ImageLoader.loadImage(context, data.avatar, avatarImage)
+            ImageLoader.loadFallbackView(context, data.avatar, avatarImage)
             nameText.text = data.name
 
             levelText.visibility = View.VISIBLE
-            ImageLoader.loadImage(context, data.levelBadgeUrl, levelBadgeImage)
+            ImageLoader.loadFallbackView(context, data.levelBadgeUrl, levelBadgeImage)
             levelText.text = "Lv.${data.level}"
-            levelText.background = LogUtils.getLevelBackground(context, data.level)
+            levelText.background = LogUtils.getLevelBorderDrawable(context, data.level)
 
             // Cleared before re-adding, so the list stays at exactly three views however often the
             // holder is rebound.
@@ -70,7 +70,7 @@ class UserDetailViewHolder(itemView: View) : BaseCardItemViewHolder(itemView) {
             for (i in 0 until 3) {
                 if (data.medalUrlList.size > i) {
                     medalViews[i].visibility = View.VISIBLE
-                    ImageLoader.loadImage(
+                    ImageLoader.loadFallbackView(
                         itemView.context,
                         data.medalUrlList[i],
                         medalViews[i]
@@ -94,7 +94,7 @@ class UserDetailViewHolder(itemView: View) : BaseCardItemViewHolder(itemView) {
          * Passes the user's action and its defaultAction to ActionRouter.
          */
         private fun openUserProfile(context: Context, user: RoomUser, view: View) {
-            ActionRouter.handleAction(context, user.apiClientAction.action, user.apiClientAction.defaultAction)
+            ActionRouter.startActionUrl(context, user.apiClientAction.action, user.apiClientAction.defaultAction)
         }
 
     }

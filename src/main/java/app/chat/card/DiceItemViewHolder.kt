@@ -18,11 +18,11 @@ import android.widget.TextView
 
 import com.prilelor.livevoice.net.message.RmDiceGame
 import com.prilelor.livevoice.net.message.RmMessage
-import com.prilelor.livevoice.ui.base.view.ClickSpan
+import com.prilelor.livevoice.ui.base.view.NoUnderlineLinkSpan
 import com.prilelor.livevoice.ui.view.common.LevelItemView
 import com.prilelor.livevoice.utils.ImageLoader
 import com.prilelor.livevoice.utils.RoomNavigator
-import com.prilelor.livevoice.utils.SvgaLoader
+import com.prilelor.livevoice.utils.SvgaUtils
 import com.prilelor.livevoice.utils.ViewUtils
 import com.prilelor.livevoice.utils.game.DiceCache
 import com.prilelor.uikit.svgaplayer.SVGACallback
@@ -88,7 +88,7 @@ class DiceItemViewHolder(itemView: View) : BaseCardItemViewHolder(itemView) {
             it.setClearsAfterDetached(false)
         }
         val user = diceGame?.ntUser
-        ImageLoader.loadImage(context, user?.avatar, avatarView)
+        ImageLoader.loadFallbackView(context, user?.avatar, avatarView)
         ViewUtils.log("DiceItemDebug", "Bind Dice Item : $position")
         // The cache key is the game id as a string, and a hit means this game was bound before.
         // For example, game 42 misses on its first bind, is added, and animates; scrolling back to
@@ -113,7 +113,7 @@ class DiceItemViewHolder(itemView: View) : BaseCardItemViewHolder(itemView) {
             }
             // The animation file is loaded by name through a callback. On success it is set and
             // started; on failure the dice view keeps whatever image it had.
-            SvgaLoader.load(context, "dice.svga", object : SvgaLoader.SvgaLoadCallback {
+            SvgaUtils.loadSvgaFromAssert(context, "dice.svga", object : SvgaUtils.LoadListener {
                 override fun loadFinished(svgaVideoEntity: SVGAVideoEntity, svgaDrawable: SVGADrawable) {
                     diceAnimView?.setImageDrawable(svgaDrawable)
                     diceAnimView?.startAnimation()
@@ -125,9 +125,9 @@ class DiceItemViewHolder(itemView: View) : BaseCardItemViewHolder(itemView) {
         // The name text gets two spans over its full length: a click span that opens the profile,
         // and white colour (-0x1 is 0xFFFFFFFF).
         val sp = SpannableStringBuilder(diceGame!!.ntUser.name)
-        sp.setSpan(object : ClickSpan() {
+        sp.setSpan(object : NoUnderlineLinkSpan() {
             override fun onClick(widget: View) {
-                RoomNavigator.showUserProfile(diceGame!!.ntUser.uid, "chat_item")
+                RoomNavigator.requestUserInfo(diceGame!!.ntUser.uid, "chat_item")
                 ViewUtils.onSpanClicked(widget)
             }
         }, 0, sp.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
@@ -144,7 +144,7 @@ class DiceItemViewHolder(itemView: View) : BaseCardItemViewHolder(itemView) {
         for(i in 0..2){
             if (diceGame!!.ntUser.badgeIconCount > i) {
                 badgeViews[i]!!.visibility = View.VISIBLE
-                ImageLoader.loadImage(itemView.context, diceGame!!.ntUser.getBadgeIcon(i), badgeViews[i])
+                ImageLoader.loadFallbackView(itemView.context, diceGame!!.ntUser.getBadgeIcon(i), badgeViews[i])
             } else {
                 badgeViews[i]!!.visibility = View.GONE
                 // Clearing the image keeps a hidden slot from holding on to an earlier user's
@@ -167,7 +167,7 @@ class DiceItemViewHolder(itemView: View) : BaseCardItemViewHolder(itemView) {
     }
 
     private fun onDiceClick(diceGame: RmDiceGame?, view: View) {
-        RoomNavigator.showUserProfile(diceGame!!.ntUser.uid, "chat_item")
+        RoomNavigator.requestUserInfo(diceGame!!.ntUser.uid, "chat_item")
     }
 
 /**

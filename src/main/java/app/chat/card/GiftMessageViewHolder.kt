@@ -34,9 +34,9 @@ import com.prilelor.livevoice.net.message.NtVoiceRoomPosition
 import com.prilelor.livevoice.net.message.RmMessage
 import com.prilelor.livevoice.net.message.RmNewGiftMessage
 import com.prilelor.livevoice.ui.LiveVoiceApplication
-import com.prilelor.livevoice.ui.base.view.ClickSpan
+import com.prilelor.livevoice.ui.base.view.NoUnderlineLinkSpan
 import com.prilelor.livevoice.ui.view.common.LevelItemView
-import com.prilelor.livevoice.utils.AppConfig
+import com.prilelor.livevoice.utils.AccountManager
 import com.prilelor.livevoice.utils.GeneralPreference
 import com.prilelor.livevoice.utils.ImageLoader
 import com.prilelor.livevoice.utils.LogUtils
@@ -47,7 +47,7 @@ import com.prilelor.livevoice.utils.ViewHelper
 import com.prilelor.uikit.svgaplayer.SVGAImageView
 import com.prilelor.uikit.textview.NenoRobotoRegularTextView
 import com.prilelor.uikit.view.cardbase.BaseCardAdapter
-import events.EventFactory
+import com.prilelor.livevoice.utils.events.EventMessage
 import kotlin.jvm.internal.Ref.ObjectRef
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
@@ -177,10 +177,9 @@ class GiftMessageViewHolder(
                 val userName = SpannableStringBuilder(user.name)
                 // Each name span captures its own user, so tapping a name opens that recipient's
                 // profile with the source "chat_item" and logs the click.
-                userName.setSpan(object : ClickSpan() {
+                userName.setSpan(object : NoUnderlineLinkSpan() {
                     override fun onClick(widget: View) {
-                        RoomNavigator.openUserProfile(user.uid, "chat_item")
-                        LogUtils.trackClick(widget)
+                        RoomNavigator.requestUserInfo(user.uid, "chat_item")
                     }
                 }, 0, userName.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
                 userName.setSpan(
@@ -200,12 +199,11 @@ class GiftMessageViewHolder(
             // A single recipient is appended after a space on the same line as the gift string.
             content.append(" ")
             val userName = SpannableStringBuilder(giftMessage.element!!.getToUsers(0).name)
-            userName.setSpan(object : ClickSpan() {
+            userName.setSpan(object : NoUnderlineLinkSpan() {
                 override fun onClick(widget: View) {
-                    RoomNavigator.openUserProfile(
+                    RoomNavigator.requestUserInfo(
                         giftMessage.element!!.getToUsers(0).uid, "chat_item"
                     )
-                    LogUtils.trackClick(widget)
                 }
             }, 0, userName.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
             userName.setSpan(
@@ -226,7 +224,7 @@ class GiftMessageViewHolder(
             tvContent.text = content
             tvContent.movementMethod = LinkMovementMethod.getInstance()
         }
-        ImageLoader.load(
+        ImageLoader.loadFallbackView(
             context.element!!,
             giftMessage.element!!.ntGiftGive.icon,
             itemView.findViewById<ImageView>(R.id.iv_give_gift_icon)
@@ -255,17 +253,16 @@ class GiftMessageViewHolder(
                 ivGiftAction.visibility = View.GONE
             }
         }
-        ImageLoader.load(context.element!!, giftMessage.element?.fromUser?.avatar, ivUserAvatar)
+        ImageLoader.loadFallbackView(context.element!!, giftMessage.element?.fromUser?.avatar, ivUserAvatar)
 
         // The sender's name is a clickable span opening the sender's profile, and it is colored by
         // a second span covering the same range.
         val builder = SpannableStringBuilder(giftMessage.element!!.fromUser.name)
-        builder.setSpan(object : ClickSpan() {
+        builder.setSpan(object : NoUnderlineLinkSpan() {
             override fun onClick(widget: View) {
-                RoomNavigator.openUserProfile(
+                RoomNavigator.requestUserInfo(
                     giftMessage.element!!.fromUser.uid, "chat_item"
                 )
-                LogUtils.trackClick(widget)
             }
         }, 0, builder.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
         builder.setSpan(ForegroundColorSpan(-0x1), 0, builder.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
@@ -355,9 +352,9 @@ class GiftMessageViewHolder(
                     if (tvUserName != null) tvUserName.setNormalText()
                 }
             }
-            ImageLoader.load(
+            ImageLoader.loadFallbackView(
                 context.element!!,
-                LogUtils.getSuperLimitsIcon(giftMessage.element?.fromUser?.superLimits),
+                LogUtils.getLevelTagUrl(giftMessage.element?.fromUser?.superLimits),
                 ivDecorator
             )
             if (ivDecorator != null) ivDecorator.visibility = View.VISIBLE
@@ -369,7 +366,7 @@ class GiftMessageViewHolder(
         // The tracker label is shown only when the sender's newTracker is positive and also
         // appears in the configured newTrackers collection.
         if (giftMessage.element!!.fromUser.newTracker > 0 &&
-            AppConfig.getInstance().newTrackers.contains(
+            AccountManager.get().newTrackers.contains(
                 giftMessage.element!!.fromUser.newTracker)) {
             if (ivTracker != null) ivTracker.setBackgroundResource(R.drawable.shape_tracker_orange)
             if (ivTracker != null) ivTracker.setTextColor(-0x63A200)
@@ -390,7 +387,7 @@ class GiftMessageViewHolder(
         // The level label always shows, formatted as "Lv." plus the level, so level 12 shows
         // "Lv.12". Its background is chosen from the level.
         if (tvLevel != null) tvLevel.text = "Lv." + giftMessage.element!!.fromUser.level
-        if (tvLevel != null) tvLevel.background = LogUtils.getLevelBackground(
+        if (tvLevel != null) tvLevel.background = LogUtils.getLevelBorderDrawable(
             context.element!!, giftMessage.element!!.fromUser.level)
         if (tvLevel != null) tvLevel.visibility = View.VISIBLE
         if (levelItemViewLevel != null) {
@@ -401,7 +398,7 @@ class GiftMessageViewHolder(
         // URL.
         if (!TextUtils.isEmpty(giftMessage.element!!.fromUser.limits.vipMedalUrl)) {
             if (ivVipMedal != null) ivVipMedal.visibility = View.VISIBLE
-            ImageLoader.load(itemView.context, giftMessage.element!!.fromUser.limits.vipMedalUrl, ivVipMedal)
+            ImageLoader.loadFallbackView(itemView.context, giftMessage.element!!.fromUser.limits.vipMedalUrl, ivVipMedal)
         } else {
             if (ivVipMedal != null) ivVipMedal.visibility = View.GONE
         }
@@ -430,7 +427,7 @@ class GiftMessageViewHolder(
             if (bubbleView != null) bubbleView.tag = bubbleUrl
 
             // The downloaded bubble is only applied if the view still shows the same bubble url.
-            ImageLoader.loadWithCallback(itemView.context, bubbleUrl, object : SimpleTarget<File>() {
+            ImageLoader.downloadFileToTarget(itemView.context, bubbleUrl, object : SimpleTarget<File>() {
                 override fun onResourceReady(resource: File, transition: Transition<in File>?) {
                     // The callback runs in a coroutine, so file decoding can move to the IO
                     // dispatcher while view changes return to Main.
@@ -521,8 +518,8 @@ class GiftMessageViewHolder(
                 .build()
         )
         // Passes the single-sender list with the event code 6L to
-        // EventFactory.createPositionEvent.
-        EventBus.getEventBus().sendEvent(EventFactory.createPositionEvent(6L, allUsers))
+        // EventMessage.createPositionEvent.
+        EventBus.getEventBus().sendEvent(EventMessage.createPositionEvent(6L, allUsers))
     }
 
     /**
@@ -530,6 +527,6 @@ class GiftMessageViewHolder(
      * holder captured at bind time.
      */
     private fun openSenderProfile(message: ObjectRef<RmNewGiftMessage>, v: View) {
-        RoomNavigator.openUserProfile(message.element!!.fromUser.uid, "chat_item")
+        RoomNavigator.requestUserInfo(message.element!!.fromUser.uid, "chat_item")
     }
 }

@@ -26,7 +26,7 @@ import android.widget.TextView
 import com.prilelor.apisdk.rxbus.EventBus
 import com.prilelor.livevoice.net.message.RmLuckyBoxChat
 import com.prilelor.livevoice.net.message.RmMessage
-import com.prilelor.livevoice.ui.base.view.ClickSpan
+import com.prilelor.livevoice.ui.base.view.NoUnderlineLinkSpan
 import com.prilelor.livevoice.utils.ImageLoader
 import com.prilelor.livevoice.utils.LogUtils
 import com.prilelor.livevoice.utils.RoomNavigator
@@ -34,7 +34,7 @@ import com.prilelor.livevoice.utils.ScreenUtils
 import com.prilelor.uikit.view.cardbase.BaseCardAdapter
 import com.prilelor.uikit.view.cardbase.BaseCardItemViewHolder
 
-import events.EventFactory
+import com.prilelor.livevoice.utils.events.EventMessage
 
 import imagerequest.ImageCallback
 import imagetransition.ImageTarget
@@ -107,7 +107,7 @@ class LuckyBoxViewHolder2(itemView: View) : BaseCardItemViewHolder(itemView) {
                         itemView.requestLayout()
                     }
                 }
-                ImageLoader.load(itemView.context, it, callback)
+                ImageLoader.loadFallbackView(itemView.context, it, callback)
             }
             return d
         }
@@ -125,11 +125,10 @@ class LuckyBoxViewHolder2(itemView: View) : BaseCardItemViewHolder(itemView) {
             var spanable1 = SpannableStringBuilder()
             spanable1.append(chat.meName, 0, chat.meName.length)
 
-            spanable1.setSpan(object : ClickSpan() {
+            spanable1.setSpan(object : NoUnderlineLinkSpan() {
                 override fun onClick(widget: View) {
                     suppressClick = true
-                    RoomNavigator.openUserProfile(chat.meUid, "chat_item")
-                    LogUtils.d(widget)
+                    RoomNavigator.requestUserInfo(chat.meUid, "chat_item")
                 }
             }, 0, spanable1.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
 
@@ -178,11 +177,10 @@ class LuckyBoxViewHolder2(itemView: View) : BaseCardItemViewHolder(itemView) {
             try {
                 // If setting the spans fails, the error is printed and the second name is still
                 // appended, only without styling or click handling.
-                spanable2.setSpan(object : ClickSpan() {
+                spanable2.setSpan(object : NoUnderlineLinkSpan() {
                     override fun onClick(widget: View) {
                         suppressClick = true
-                        RoomNavigator.openUserProfile(chat.uid, "chat_item")
-                        LogUtils.d(widget)
+                        RoomNavigator.requestUserInfo(chat.uid, "chat_item")
                     }
                 }, 0, spanable2.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
 
@@ -225,7 +223,7 @@ class LuckyBoxViewHolder2(itemView: View) : BaseCardItemViewHolder(itemView) {
             return
         }
         // The event carries the fixed value 6L and this chat's giftTabId.
-        EventBus.getEventBus().sendEvent(EventFactory.createGiftEvent(
+        EventBus.getEventBus().sendEvent(EventMessage.ofPositionIndex(
             6L,
             null, chat.giftTabId))
     }

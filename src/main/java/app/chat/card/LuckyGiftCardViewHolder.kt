@@ -34,7 +34,7 @@ import app.res.ResourceIds
 import app.res.ResourceIds2
 import app.res.StringRes
 
-import events.EventFactory
+import com.prilelor.livevoice.utils.events.EventMessage
 
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -43,6 +43,8 @@ import io.reactivex.schedulers.Schedulers
 import java.io.File
 import java.io.FileInputStream
 import java.io.FileNotFoundException
+import com.bumptech.glide.request.target.SimpleTarget
+import com.bumptech.glide.request.transition.Transition
 
 class LuckyGiftCardViewHolder(itemView: View) : BaseCardItemViewHolder<RmMessage>(itemView) {
 
@@ -81,14 +83,14 @@ class LuckyGiftCardViewHolder(itemView: View) : BaseCardItemViewHolder<RmMessage
 
                 val llItemContainer: View? = itemView.findViewById<View>(ResourceIds2.ll_item_container)
                 if (!TextUtils.isEmpty(bubbleUrl)) {
-                    LogUtils.d("BubbleDebug", "Bubble : $bubbleUrl")
+                    LogUtils.logDebug("BubbleDebug", "Bubble : $bubbleUrl")
                     // The default background is shown while the bubble loads, so a recycled row
                     // does not keep an old bubble in the meantime.
                     llItemContainer?.setBackgroundResource(ResourceIds.bg_msg_text_message)
                     // The callback compares the tag against this URL before applying anything.
                     llItemContainer?.tag = bubbleUrl
-                    ImageLoader.loadFile(itemView.context, bubbleUrl, object : u3.h_2<File>() {
-                        override fun onResourceReady(resource: File, target: v3.b_2<File>?) {
+                    ImageLoader.downloadFileToTarget(itemView.context, bubbleUrl, object : SimpleTarget<File>() {
+                        override fun onResourceReady(resource: File, target: Transition<File>?) {
                             // Apply the bubble only if the view still waits for this URL
                             llItemContainer?.tag?.let {
                                 if (llItemContainer?.tag == bubbleUrl) {
@@ -104,7 +106,7 @@ class LuckyGiftCardViewHolder(itemView: View) : BaseCardItemViewHolder<RmMessage
                                             // from a failed decode falls to the default background
                                             // below, and other errors reach the subscribe error
                                             // handler, which also restores the default.
-                                            mBubbleDrawable = ImageLoader.bitmapToDrawable(bitmap, LiveVoiceApplication.getAppContext())
+                                            mBubbleDrawable = ImageLoader.toDrawable(bitmap, LiveVoiceApplication.getAppContext())
                                             fis.close()
                                         } catch (e: FileNotFoundException) {
                                             e.printStackTrace()
@@ -148,7 +150,7 @@ class LuckyGiftCardViewHolder(itemView: View) : BaseCardItemViewHolder<RmMessage
                 // The listener captures this bind's notice, so each rebind replaces it with one
                 // for the new gift.
                 itemView.setOnClickListener {
-                    EventBus.getEventBus().sendEvent(EventFactory.createGiftEvent(
+                    EventBus.getEventBus().sendEvent(EventMessage.createGiftEvent(
                             6L,
                             null,
                             notice.giftTabId,

@@ -26,7 +26,7 @@ import android.widget.TextView
 import com.prilelor.livevoice.net.message.RmMessage
 import com.prilelor.livevoice.net.message.RmWheelBoxRewardMessage
 import com.prilelor.livevoice.ui.LiveVoiceApplication
-import com.prilelor.livevoice.ui.base.view.ClickSpan
+import com.prilelor.livevoice.ui.base.view.NoUnderlineLinkSpan
 import com.prilelor.livevoice.utils.ImageLoader
 import com.prilelor.livevoice.utils.RoomNavigator
 import com.prilelor.livevoice.utils.ScreenUtils
@@ -35,6 +35,8 @@ import com.prilelor.uikit.view.cardbase.BaseCardItemViewHolder
 
 import app.res.ResourceIds2
 import app.res.StringRes
+import com.bumptech.glide.request.target.SimpleTarget
+import com.bumptech.glide.request.transition.Transition
 
 class WheelBoxRewardViewHolder(itemView: View) : BaseCardItemViewHolder<RmMessage>(itemView) {
 
@@ -51,9 +53,9 @@ class WheelBoxRewardViewHolder(itemView: View) : BaseCardItemViewHolder<RmMessag
                 // The click span covers the whole nickname, so tapping any character opens that
                 // user's info with the source tag chat_item; the LinkMovementMethod set below is
                 // what lets the span receive taps.
-                stringBuilder.setSpan(object : ClickSpan() {
+                stringBuilder.setSpan(object : NoUnderlineLinkSpan() {
                     override fun onClick(widget: View) {
-                        RoomNavigator.showUserInfo(message.user.uid, "chat_item")
+                        RoomNavigator.requestUserInfo(message.user.uid, "chat_item")
                     }
 
                 }, 0, stringBuilder.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
@@ -113,8 +115,8 @@ class WheelBoxRewardViewHolder(itemView: View) : BaseCardItemViewHolder<RmMessag
 
             // The icon is added as a new level once it has been loaded
             iconUrl?.apply {
-                ImageLoader.loadBitmap(context, this, object : u3.h_2<Bitmap>() {
-                    override fun onResourceReady(resource: Bitmap, target: v3.b_2<Bitmap>?) {
+                ImageLoader.loadBitmapIntoTarget(context, this, object : SimpleTarget<Bitmap>() {
+                    override fun onResourceReady(resource: Bitmap, target: Transition<Bitmap>?) {
                         // The 3 is the dp offset that ScaledBitmapDrawable applies when drawing
                         // the icon.
                         val scaledBitmapDrawable = ScaledBitmapDrawable(3)

@@ -13,7 +13,7 @@ import android.widget.ImageView
 import androidx.viewpager.widget.PagerAdapter
 import com.prilelor.livevoice.model.liveroom.common.active.ItemActive
 import com.prilelor.livevoice.utils.ImageLoader
-import router.ActionRouter
+import com.prilelor.livevoice.utils.router.ActionRouter
 
 class BannerPagerAdapter(list: List<ItemActive>) : PagerAdapter() {
     private val items = ArrayList<ItemActive>()
@@ -53,7 +53,7 @@ class BannerPagerAdapter(list: List<ItemActive>) : PagerAdapter() {
             // The remainder maps any virtual page onto a real banner: with 3 banners, page 7 shows
             // banners[1].
             val active = items[position % items.size]
-            ImageLoader.loadRoundedImage(imageView.context, active.imgUrl, imageView, 12)
+            ImageLoader.loadRounded(imageView.context, active.imgUrl, imageView, 12)
 
             imageView.setOnClickListener { handleBannerClick(imageView, active, it) }
             container.addView(imageView)
@@ -63,6 +63,6 @@ class BannerPagerAdapter(list: List<ItemActive>) : PagerAdapter() {
     }
 
     private fun handleBannerClick(imageView: ImageView, active: ItemActive, view: View) {
-        ActionRouter.handleAction(imageView.context, active.action, active.defaultAction)
+        ActionRouter.startActionUrl(imageView.context, active.action, active.defaultAction)
     }
 }

@@ -17,10 +17,10 @@ import app.res.ResourceIds2
 import app.ui.binding.ChipItemBinding
 import com.prilelor.livevoice.net.message.NtGameChip
 import com.prilelor.livevoice.net.message.NtUserGameChip
-import com.prilelor.livevoice.utils.CountFormatUtils
+import com.prilelor.livevoice.utils.TimeFormatter
 import com.prilelor.livevoice.utils.ImageLoader
-import u3.h_2
-import v3.b_2
+import com.bumptech.glide.request.target.SimpleTarget
+import com.bumptech.glide.request.transition.Transition
 
 class ChipAdapter : RecyclerView.Adapter<ChipAdapter.ChipViewHolder>() {
     private val items = ArrayList<NtGameChip>()
@@ -105,16 +105,16 @@ class ChipAdapter : RecyclerView.Adapter<ChipAdapter.ChipViewHolder>() {
             holder.selectionView.visibility = View.INVISIBLE
         }
 
-        ImageLoader.loadDrawable(
+        ImageLoader.loadDrawableIntoTarget(
             context,
             chip.url,
-            object : h_2<Drawable>() {
-                 override fun onResourceReady(resource: Drawable, transition: b_2<in Drawable>?) {
+            object : SimpleTarget<Drawable>() {
+                 override fun onResourceReady(resource: Drawable, transition: Transition<in Drawable>?) {
                      holder.moneyView.background = resource
                  }
             }
         )
-        holder.moneyView.text = CountFormatUtils.formatCount(chip.money)
+        holder.moneyView.text = TimeFormatter.formatCount(chip.money)
 
         // Zero, or a value the user holds none of, hides the badge.
         val count = getUserChipCount(chip)

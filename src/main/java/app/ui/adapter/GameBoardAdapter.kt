@@ -21,8 +21,8 @@ import com.prilelor.livevoice.model.game.board.ItemGameBoardGameList
 import com.prilelor.livevoice.model.useage.UsageApiImpl
 import com.prilelor.livevoice.utils.ImageLoader
 import com.prilelor.livevoice.utils.ScreenUtils
-import u3.h_2
-import v3.b_2
+import com.bumptech.glide.request.target.SimpleTarget
+import com.bumptech.glide.request.transition.Transition
 
 class GameBoardAdapter : RecyclerView.Adapter<GameBoardAdapter.GameViewHolder>() {
     private val items = ArrayList<ItemGameBoardGameList>()
@@ -104,11 +104,11 @@ class GameBoardAdapter : RecyclerView.Adapter<GameBoardAdapter.GameViewHolder>()
             val width = (ScreenUtils.getScreenWidthPx(context) - ScreenUtils.dpToPx(context, 28.0f))
             var param = holder.imageView.layoutParams
             param.height = (width * 142) / 352
-            ImageLoader.loadDrawable(
+            ImageLoader.loadDrawableIntoTarget(
                 context,
                 item.url,
-                object : h_2<Drawable>() {
-                    override fun onResourceReady(resource: Drawable, transition: b_2<in Drawable>?) {
+                object : SimpleTarget<Drawable>() {
+                    override fun onResourceReady(resource: Drawable, transition: Transition<in Drawable>?) {
                         // Lets the loaded drawable flip in right-to-left layouts.
                         resource.isAutoMirrored = true
                         holder.imageView.setImageDrawable(resource)
@@ -120,7 +120,7 @@ class GameBoardAdapter : RecyclerView.Adapter<GameBoardAdapter.GameViewHolder>()
             var param = holder.imageView.layoutParams
             // Small cards use a 354:114 ratio, so 996px wide gives 996*114/354 = 320px high.
             param.height = (width * 114) / 354
-            ImageLoader.loadImage(context, item.url, holder.imageView)
+            ImageLoader.loadFallbackView(context, item.url, holder.imageView)
         }
 
         // The event label pairs the 1-based position captured at bind time with the gameId. The

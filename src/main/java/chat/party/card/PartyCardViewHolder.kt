@@ -47,7 +47,7 @@ import com.prilelor.mamu.lite.R
 import com.prilelor.mamu.lite.ui.activity.ActivityUserPage
 import com.prilelor.uikit.view.cardbase.BaseCardAdapter
 import com.prilelor.uikit.view.cardbase.BaseCardItemViewHolder
-import events.EventFactory
+import com.prilelor.livevoice.utils.events.EventMessage
 import io.reactivex.Observable
 import io.reactivex.functions.Consumer
 import stats.ActiveStats
@@ -95,7 +95,7 @@ class PartyCardViewHolder(itemView: View) : BaseCardItemViewHolder(itemView) {
             timeContainer?.setVisibility(View.VISIBLE)
             // timeStamp is in seconds and is scaled to milliseconds for formatting, so 60 becomes
             // 60000.
-            timeText?.setText(LogUtils.formatTime(cardItem.timeStamp * 1000))
+            timeText?.setText(LogUtils.formatChatTime(cardItem.timeStamp * 1000))
         } else {
             timeContainer?.setVisibility(View.GONE)
         }
@@ -122,19 +122,19 @@ class PartyCardViewHolder(itemView: View) : BaseCardItemViewHolder(itemView) {
             // START_OF the self bubble keeps the content beside the right-hand avatar. The other
             // branch uses END_OF the other bubble to place it after the left-hand avatar.
             layoutParams.addRule(RelativeLayout.START_OF, R.id.R9)
-            ImageLoader.loadImage(context, cardItem.userIcon, ResourceIds.defaultAvatar, rightAvatar)
+            ImageLoader.loadPlaceholderView(context, cardItem.userIcon, ResourceIds.defaultAvatar, rightAvatar)
         } else {
             selfBubble?.setVisibility(View.GONE)
             otherBubble?.setVisibility(View.VISIBLE)
             layoutParams.addRule(RelativeLayout.END_OF, R.id.h8)
-            ImageLoader.loadImage(context, cardItem.userIcon, ResourceIds.defaultAvatar, leftAvatar)
+            ImageLoader.loadPlaceholderView(context, cardItem.userIcon, ResourceIds.defaultAvatar, leftAvatar)
         }
         val messageData: CustomIMData? = cardItem.messageData
         // When no party can be parsed, nothing below runs and the party views keep whatever they
         // showed for the row last bound to this holder.
         val customParty: CustomParty? = if (messageData != null) CustomIMBuilder.parsePartyMessage(messageData) else null
         if (customParty != null) {
-            ImageLoader.loadRoundedImage(context, customParty.background, backgroundImage, 8)
+            ImageLoader.loadRounded(context, customParty.background, backgroundImage, 8)
             nameText?.setText(customParty.name)
             themeText?.setText(customParty.theme)
             if (TextUtils.isEmpty(customParty.theme)) {
@@ -192,7 +192,7 @@ class PartyCardViewHolder(itemView: View) : BaseCardItemViewHolder(itemView) {
                     actionButton.setText(context.getResources().getString(StringRes.joinParty))
                     actionButton.setBackground(ContextCompat.getDrawable(context, ResourceIds.joinButtonBackground))
                     // Joining enters the party's room with a fixed source tag.
-                    actionButton.setOnClickListener(View.OnClickListener { v -> RoomNavigator.enterRoom(context, customParty.roomId, "party_chat") })
+                    actionButton.setOnClickListener(View.OnClickListener { v -> RoomNavigator.openRoomDefault(context, customParty.roomId, "party_chat") })
                 } else {
                     // Ended parties get their own label, text color and background. No click
                     // listener is set for them on this bind.
@@ -360,7 +360,7 @@ class PartyCardViewHolder(itemView: View) : BaseCardItemViewHolder(itemView) {
                     ActiveStats.removeSubscribed(customParty.actId)
                 }
                 // The same event is posted after both a subscribe and an unsubscribe.
-                EventBus.getEventBus().sendEvent(EventFactory.newEvent(42L, 1))
+                EventBus.getEventBus().sendEvent(EventMessage.ofValue(42L, 1))
             },
             Consumer { it.printStackTrace() }
         )

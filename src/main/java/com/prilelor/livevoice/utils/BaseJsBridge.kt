@@ -48,11 +48,11 @@ import com.prilelor.livevoice.ui.base.view.DialogHelper
 import com.prilelor.livevoice.ui.base.view.GameEntryLauncher
 import com.prilelor.livevoice.utils.retrofit.BasicResponse
 import com.prilelor.uikit.view.loading.BaseLoadingView
-import events.EventFactory
+import com.prilelor.livevoice.utils.events.EventMessage
 import app.notice.LiveNoticeController
 import recharge.RechargeView
 import app.res.StringRes
-import router.ActionRouter
+import com.prilelor.livevoice.utils.router.ActionRouter
 import java.io.File
 import java.net.MalformedURLException
 import java.net.URL
@@ -418,7 +418,7 @@ open class BaseJsBridge {
                         refreshData = Gson().toJson(getMicAndSoundState())
                     }
                     EventBus.getEventBus().sendEvent(
-                        EventFactory.micStateChanged(
+                        EventMessage.micStateChanged(
                             soundStateParams.micState
                         )
                     )
@@ -428,7 +428,7 @@ open class BaseJsBridge {
                     val soundStateParams =
                         Gson().fromJson(data, SoundStateParams::class.java)
                     EventBus.getEventBus().sendEvent(
-                        EventFactory.soundStateChanged(
+                        EventMessage.soundStateChanged(
                             soundStateParams.soundState
                         )
                     )
@@ -451,12 +451,12 @@ open class BaseJsBridge {
                 }
                 eventName == GET_APP_REQUEST_HOST -> {
                     val hostPortMap = HashMap<String, String>()
-                    var liveHost = ApiHostConfig.getLiveHost()!!
+                    var liveHost = AppConfig.buildLiveUrl()!!
                     if (liveHost.endsWith("/")) {
                         liveHost = liveHost.substring(0, liveHost.length - 1)
                     }
                     hostPortMap["live"] = liveHost
-                    var reportHost = ApiHostConfig.getReportHost()!!
+                    var reportHost = AppConfig.buildApiUrl()!!
                     if (reportHost.endsWith("/")) {
                         reportHost = reportHost.substring(0, reportHost.length - 1)
                     }
@@ -715,7 +715,7 @@ open class BaseJsBridge {
                             refreshData = Gson().toJson(getMicAndSoundState())
                         }
                         EventBus.getEventBus().sendEvent(
-                            EventFactory.micStateChanged(
+                            EventMessage.micStateChanged(
                                 soundStateParams.micState
                             )
                         )
@@ -725,7 +725,7 @@ open class BaseJsBridge {
                         val soundStateParams =
                             Gson().fromJson(data, SoundStateParams::class.java)
                         EventBus.getEventBus().sendEvent(
-                            EventFactory.soundStateChanged(
+                            EventMessage.soundStateChanged(
                                 soundStateParams.soundState
                             )
                         )
@@ -753,12 +753,12 @@ open class BaseJsBridge {
                     }
                     eventName == GET_APP_REQUEST_HOST -> {
                         val hostPortMap = HashMap<String, String>()
-                        var liveHost = ApiHostConfig.getLiveHost()!!
+                        var liveHost = AppConfig.buildLiveUrl()!!
                         if (liveHost.endsWith("/")) {
                             liveHost = liveHost.substring(0, liveHost.length - 1)
                         }
                         hostPortMap["live"] = liveHost
-                        var reportHost = ApiHostConfig.getReportHost()!!
+                        var reportHost = AppConfig.buildApiUrl()!!
                         if (reportHost.endsWith("/")) {
                             reportHost = reportHost.substring(0, reportHost.length - 1)
                         }
@@ -799,12 +799,12 @@ open class BaseJsBridge {
 
     @JavascriptInterface
     open fun requestMsg(data: String?) {
-        RoomNavigator.sendRequestMsg(data)
+        RoomNavigator.requestCommonGameMsg(data)
     }
 
     @JavascriptInterface
     open fun requestMsgNew(data: String?): String? {
-        RoomNavigator.sendRequestMsg(data)
+        RoomNavigator.requestCommonGameMsg(data)
         return buildReturnData("requestMsgNew", "", "", "")
     }
 
@@ -833,7 +833,7 @@ open class BaseJsBridge {
 
     private fun getHostUrl(): HostParams {
         val hostParams = HostParams()
-        hostParams.hostUrl = ApiHostConfig.getLiveHost()
+        hostParams.hostUrl = AppConfig.buildLiveUrl()
         return hostParams
     }
 
@@ -910,7 +910,7 @@ open class BaseJsBridge {
             }
             when (result.data.code) {
                 0 -> {
-                    RoomNavigator.enterRoom(mActivity, result.data.roomId, "h5_web_join_" + from + "_" + gameId)
+                    RoomNavigator.openRoomDefault(mActivity, result.data.roomId, "h5_web_join_" + from + "_" + gameId)
                 }
                 1 -> {
                     createRoomGame(gameId, from)
@@ -928,7 +928,7 @@ open class BaseJsBridge {
                 ToastUtils.show(mActivity, result.message)
             }
             if (!TextUtils.isEmpty(result.data.roomId)) {
-                RoomNavigator.enterRoom(mActivity, result.data.roomId, "h5_web_create_" + from + "_" + gameId)
+                RoomNavigator.openRoomDefault(mActivity, result.data.roomId, "h5_web_create_" + from + "_" + gameId)
             }
         }, {
             it.printStackTrace()
@@ -943,7 +943,7 @@ open class BaseJsBridge {
             val matchData = response?.data
             if (matchData is GameMatch) {
                 if (!TextUtils.isEmpty(matchData.roomId)) {
-                    RoomNavigator.enterRoom(
+                    RoomNavigator.openRoomDefault(
                         mActivity, matchData.roomId,
                         ""
                     )
@@ -983,7 +983,7 @@ open class BaseJsBridge {
             val matchData = response?.data
             if (matchData is GameMatch) {
                 if (!TextUtils.isEmpty(matchData.roomId)) {
-                    RoomNavigator.enterRoom(
+                    RoomNavigator.openRoomDefault(
                         mActivity, matchData.roomId,
                         ""
                     )
@@ -1028,7 +1028,7 @@ open class BaseJsBridge {
                             {
                                 if (it.isOk) {
                                     jsRoomGameCallBack(callBackName, "success")
-                                    RoomNavigator.enterRoom(
+                                    RoomNavigator.openRoomDefault(
                                         mActivity,
                                         GeneralPreference.getFunId(
                                             mActivity
@@ -1066,7 +1066,7 @@ open class BaseJsBridge {
                                         val openGameMode = RoomApiImpl.get().openGameMode(gameId)
                                         openGameMode.subscribe({ onResponse: BasicResponse<*> ->
                                             if (onResponse.isOk) {
-                                                RoomNavigator.enterRoom(
+                                                RoomNavigator.openRoomDefault(
                                                     mActivity, GeneralPreference.getFunId(
                                                         mActivity
                                                     ), ""
@@ -1100,7 +1100,7 @@ open class BaseJsBridge {
                                 {
                                     if (it.isOk) {
                                         jsRoomGameCallBack(callBackName, "success")
-                                        RoomNavigator.enterRoom(
+                                        RoomNavigator.openRoomDefault(
                                             mActivity,
                                             GeneralPreference.getFunId(
                                                 mActivity
@@ -1148,7 +1148,7 @@ open class BaseJsBridge {
     @JavascriptInterface
     open fun jumpToTarget(action: String?, defaultAction: String?) {
         mWebView?.postDelayed({
-            ActionRouter.route(
+            ActionRouter.startActionUrl(
                 mActivity, action,
                 defaultAction
             )
@@ -1159,7 +1159,7 @@ open class BaseJsBridge {
     open fun jumpToTargetNew(data: String?): String? {
         val actionParams = Gson().fromJson(data, ActionParams::class.java)
         mWebView?.postDelayed({
-            ActionRouter.route(
+            ActionRouter.startActionUrl(
                 mActivity, actionParams?.action,
                 actionParams?.defaultAction
             )
@@ -1171,7 +1171,7 @@ open class BaseJsBridge {
     open fun closeGameInRoomView(isRemoved: Boolean) {
         mWebView?.post {
             EventBus.getEventBus()
-                .sendEvent(EventFactory.gameViewClosed(isRemoved))
+                .sendEvent(EventMessage.gameViewClosed(isRemoved))
         }
 
     }
@@ -1181,7 +1181,7 @@ open class BaseJsBridge {
         val isRemoved = java.lang.Boolean.parseBoolean(data)
         mWebView?.post {
             EventBus.getEventBus()
-                .sendEvent(EventFactory.gameViewClosed(isRemoved))
+                .sendEvent(EventMessage.gameViewClosed(isRemoved))
         }
         return buildReturnData("closeGameInRoomViewNew", "", "", "")
     }
@@ -1197,7 +1197,7 @@ open class BaseJsBridge {
     @JavascriptInterface
     open fun enterRoom(roomId: String?, from: String?) {
         mWebView?.post {
-            RoomNavigator.enterRoom(mActivity, roomId, from)
+            RoomNavigator.openRoomDefault(mActivity, roomId, from)
         }
 
     }
@@ -1206,7 +1206,7 @@ open class BaseJsBridge {
     open fun enterRoomNew(data: String?): String? {
         val enterRoomParam = Gson().fromJson(data, EnterRoomParam::class.java)
         mWebView?.post {
-            RoomNavigator.enterRoom(mActivity, enterRoomParam?.roomId, enterRoomParam?.from)
+            RoomNavigator.openRoomDefault(mActivity, enterRoomParam?.roomId, enterRoomParam?.from)
         }
         return buildReturnData("enterRoomNew", "", "", "")
     }
@@ -1310,11 +1310,11 @@ open class BaseJsBridge {
     }
 
     @JavascriptInterface
-    open fun getAppVersionCode(): Int = LogUtils.getVersionCode()
+    open fun getAppVersionCode(): Int = LogUtils.getAppVersionCode()
 
     @JavascriptInterface
     open fun getAppVersionCodeNew(data: String?): String? {
-        return buildReturnData("getAppVersionCodeNew", LogUtils.getVersionCode().toString(), "", "")
+        return buildReturnData("getAppVersionCodeNew", LogUtils.getAppVersionCode().toString(), "", "")
     }
 
     @JavascriptInterface
@@ -1359,7 +1359,7 @@ open class BaseJsBridge {
             LiveVoiceApplication
                 .getInstance(), ""
         )
-        userInfo.appVersion = LogUtils.getVersionCode().toString()
+        userInfo.appVersion = LogUtils.getAppVersionCode().toString()
         userInfo.deviceId = GeneralPreference.getUserDeviceId(LiveVoiceApplication.getInstance())
         userInfo.packageName = "com.prilelor.mamu.lite"
         userInfo.local = AnalyticsHelper.getRegionName(
@@ -1386,7 +1386,7 @@ open class BaseJsBridge {
             LiveVoiceApplication
                 .getInstance(), ""
         )
-        userInfo.appVersion = LogUtils.getVersionCode().toString()
+        userInfo.appVersion = LogUtils.getAppVersionCode().toString()
         userInfo.deviceId = GeneralPreference.getUserDeviceId(LiveVoiceApplication.getInstance())
         userInfo.packageName = "com.prilelor.mamu.lite"
         userInfo.local = AnalyticsHelper.getRegionName(
@@ -1491,13 +1491,13 @@ open class BaseJsBridge {
 
     @JavascriptInterface
     open fun getRoomId(): String? {
-        return if (RoomManager.get().currentRoom != null) RoomManager.get().currentRoom.id else "-1"
+        return if (RoomManager.getInstance().currentRoom != null) RoomManager.getInstance().currentRoom.id else "-1"
     }
 
     @JavascriptInterface
     open fun getRoomIdNew(data: String?): String? {
-        if (RoomManager.get().currentRoom != null) {
-            return buildReturnData("getRoomIdNew", RoomManager.get().currentRoom.id, "", "")
+        if (RoomManager.getInstance().currentRoom != null) {
+            return buildReturnData("getRoomIdNew", RoomManager.getInstance().currentRoom.id, "", "")
         }
         return buildReturnData("getRoomIdNew", "-1", "", "")
     }
@@ -1550,7 +1550,7 @@ open class BaseJsBridge {
     }
 
     private fun popUpBottomRecharge(totalDiamonds: Long, from: String?) {
-        if (LogUtils.fastClick()) return
+        if (LogUtils.isRapidClick()) return
         if (mInflater == null) {
             mInflater = LayoutInflater
                 .from(mActivity)
@@ -1563,12 +1563,12 @@ open class BaseJsBridge {
             System.currentTimeMillis(), totalDiamonds, dialogUtil,
             createRechargeCallback(dialogUtil)
         )
-        dialogUtil.show(mActivity, mRechargeView, true)
+        dialogUtil.showBottomSheet(mActivity, mRechargeView, true)
     }
 
     @JavascriptInterface
     open fun popUpBottomRechargeNew(data: String?): String? {
-        if (LogUtils.fastClick()) {
+        if (LogUtils.isRapidClick()) {
             return buildReturnData("popUpBottomRechargeNew", "", "", "fast_click")
         }
         mWebView?.post {
@@ -1585,7 +1585,7 @@ open class BaseJsBridge {
                 System.currentTimeMillis(), rechargeParams.totalDiamonds, dialogUtil,
                 createRechargeCallback(dialogUtil)
             )
-            dialogUtil.show(mActivity, mRechargeView, true)
+            dialogUtil.showBottomSheet(mActivity, mRechargeView, true)
         }
         return buildReturnData("popUpBottomRechargeNew", "", "", "")
     }
@@ -1626,8 +1626,8 @@ open class BaseJsBridge {
             }
 
             override fun interrupt(action: String?): Boolean {
-                if (!TextUtils.isEmpty(action) && ActionRouter.route(mActivity, action, null)) {
-                    dialogUtil.dismiss()
+                if (!TextUtils.isEmpty(action) && ActionRouter.startActionUrl(mActivity, action, null)) {
+                    dialogUtil.dismissDialog()
                     return true
                 }
                 return false
@@ -1638,7 +1638,7 @@ open class BaseJsBridge {
     open fun showToast(data: String?): String? {
         val toastParams = Gson().fromJson(data, ToastParams::class.java)
         mWebView?.post {
-            if (toastParams != null && !TextUtils.isEmpty(toastParams.content)) ToastUtils.showMessage(
+            if (toastParams != null && !TextUtils.isEmpty(toastParams.content)) ToastUtils.show(
                 mActivity,
                 toastParams.content
             )
@@ -1658,7 +1658,7 @@ open class BaseJsBridge {
     open fun clearAllWebCache(value: String?): String? {
         var result = ""
         mWebView?.post {
-            result = DeviceHelper.clearAllWebCache(mActivity)
+            result = AndroidUtils.clearAllWebCache(mActivity)
         }
         return buildReturnData("clearAllWebCache", "", "", result)
     }
@@ -1667,7 +1667,7 @@ open class BaseJsBridge {
     open fun clearCookies(value: String?): String? {
         var result = ""
         mWebView?.post {
-            result = DeviceHelper.clearCookies()
+            result = AndroidUtils.clearCookies()
         }
         return buildReturnData("clearCookies", "", "", result)
     }
@@ -1900,7 +1900,7 @@ open class BaseJsBridge {
                             refreshData = Gson().toJson(getMicAndSoundState())
                         }
                         EventBus.getEventBus().sendEvent(
-                            EventFactory.micStateChanged(
+                            EventMessage.micStateChanged(
                                 soundStateParams.micState
                             )
                         )
@@ -1913,7 +1913,7 @@ open class BaseJsBridge {
                                 SoundStateParams::class.java
                             )
                         EventBus.getEventBus().sendEvent(
-                            EventFactory.soundStateChanged(
+                            EventMessage.soundStateChanged(
                                 soundStateParams.soundState
                             )
                         )
@@ -1940,12 +1940,12 @@ open class BaseJsBridge {
                     }
                     actionName == GET_APP_REQUEST_HOST -> {
                         val hostPortMap = HashMap<String, String>()
-                        var liveHost = ApiHostConfig.getLiveHost()!!
+                        var liveHost = AppConfig.buildLiveUrl()!!
                         if (liveHost.endsWith("/")) {
                             liveHost = liveHost.substring(0, liveHost.length - 1)
                         }
                         hostPortMap["live"] = liveHost
-                        var reportHost = ApiHostConfig.getReportHost()!!
+                        var reportHost = AppConfig.buildApiUrl()!!
                         if (reportHost.endsWith("/")) {
                             reportHost = reportHost.substring(0, reportHost.length - 1)
                         }
@@ -1997,7 +1997,7 @@ open class BaseJsBridge {
     @JavascriptInterface
     open fun getHostUrlNew(data: String?): String? {
         val hostParams = HostParams()
-        hostParams.hostUrl = ApiHostConfig.getLiveHost()
+        hostParams.hostUrl = AppConfig.buildLiveUrl()
         return buildReturnData("getHostUrlNew", Gson().toJson(hostParams), "", "")
     }
 
@@ -2019,7 +2019,7 @@ open class BaseJsBridge {
             refreshData = Gson().toJson(getMicAndSoundState())
         }
         EventBus.getEventBus().sendEvent(
-            EventFactory.micStateChanged(
+            EventMessage.micStateChanged(
                 soundStateParams.micState
             )
         )
@@ -2030,7 +2030,7 @@ open class BaseJsBridge {
     open fun setSoundStateNew(data: String?): String? {
         val soundStateParams = Gson().fromJson(data, SoundStateParams::class.java)
         EventBus.getEventBus().sendEvent(
-            EventFactory.soundStateChanged(
+            EventMessage.soundStateChanged(
                 soundStateParams.soundState
             )
         )
@@ -2103,10 +2103,10 @@ open class BaseJsBridge {
     @JavascriptInterface
     open fun getAppRequestHost(): String? {
         val hostPortMap = HashMap<String, String>()
-        var liveHost = ApiHostConfig.getLiveHost()!!
+        var liveHost = AppConfig.buildLiveUrl()!!
         if (liveHost.endsWith("/")) liveHost = liveHost.substring(0, liveHost.length - 1)
         hostPortMap["live"] = liveHost
-        var reportHost = ApiHostConfig.getReportHost()!!
+        var reportHost = AppConfig.buildApiUrl()!!
         if (reportHost.endsWith("/")) reportHost = reportHost.substring(0, reportHost.length - 1)
         hostPortMap[""] = reportHost
         hostPortMap["report"] = reportHost
@@ -2116,10 +2116,10 @@ open class BaseJsBridge {
     @JavascriptInterface
     open fun getAppRequestHostNew(data: String?): String? {
         val hostPortMap = HashMap<String, String>()
-        var liveHost = ApiHostConfig.getLiveHost()!!
+        var liveHost = AppConfig.buildLiveUrl()!!
         if (liveHost.endsWith("/")) liveHost = liveHost.substring(0, liveHost.length - 1)
         hostPortMap["live"] = liveHost
-        var reportHost = ApiHostConfig.getReportHost()!!
+        var reportHost = AppConfig.buildApiUrl()!!
         if (reportHost.endsWith("/")) reportHost = reportHost.substring(0, reportHost.length - 1)
         hostPortMap[""] = reportHost
         hostPortMap["report"] = reportHost
@@ -2129,7 +2129,7 @@ open class BaseJsBridge {
     @JavascriptInterface
     open fun startTargetApp(data: String?): String? {
         val params = Gson().fromJson(data, WhatsAppPhoneParams::class.java)
-        mWebView?.post { DeviceHelper.openTargetApp(mActivity, params.urlString, params.packageName) }
+        mWebView?.post { AndroidUtils.openTargetApp(mActivity, params.urlString, params.packageName) }
         return buildReturnData("startWhatsappPhone", "", "", "")
     }
 }

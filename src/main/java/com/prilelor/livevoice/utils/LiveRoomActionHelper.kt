@@ -71,7 +71,7 @@ import java.util.Locale
 object LiveRoomActionHelper {
     fun shareRoomByPush(activity: Activity) {
         UsageApiImpl.get().report(activity, "event_live_share_room_by_push_click", "")
-        DialogHelper.showShareRoomPushDialog(activity) { menuId: Int -> onShareMenuClick(activity, menuId) }
+        DialogHelper.showSimpleShareSheet(activity) { menuId: Int -> onShareMenuClick(activity, menuId) }
     }
 
     /**
@@ -80,15 +80,15 @@ object LiveRoomActionHelper {
      */
     fun sendLevelUpMessage(level: Int, context: Context): RmMessage {
         PrefUtils.setUserLevel(context, level)
-        val newRoomUser = RoomStateHolder.get().getRoomUser()
+        val newRoomUser = RoomStateHolder.getInstance().getRoomUser()
         // Built messages cannot be changed in place. The user is rebuilt with only the level
         // replaced, and then the room user is rebuilt and stored back into the holder.
         val user = NtUser.newBuilder()
             .mergeFrom(newRoomUser.getUser()).setLevel(level).build()
         val roomUser = NtVoiceRoomUser.newBuilder(
-            RoomStateHolder.get().getRoomUser()
+            RoomStateHolder.getInstance().getRoomUser()
         ).setUser(user).build()
-        RoomStateHolder.get().setRoomUser(roomUser)
+        RoomStateHolder.getInstance().setRoomUser(roomUser)
         val systemMessage =
             RmSystemMessage.newBuilder().setMessage(
                 String.format(
@@ -109,8 +109,8 @@ object LiveRoomActionHelper {
     fun confirmJoinOtherRoom(activity: LiveVoiceRoomActivity, roomId: String, from: String) {
         // The switch dialog appears only when a room is open and the target id differs. Every
         // other case shows the already-in-room toast.
-        if (RoomStateHolder.get().getRoomInfo() != null &&
-            roomId != RoomStateHolder.get().getRoomInfo().getId()) {
+        if (RoomStateHolder.getInstance().getRoomInfo() != null &&
+            roomId != RoomStateHolder.getInstance().getRoomInfo().getId()) {
             DialogHelper.showConfirmDialog(
                 activity, activity.getString(R.string.leave_room_tip),
                 activity.getString(R.string.switch_room), activity.getString(R.string.cancel),
@@ -165,10 +165,10 @@ object LiveRoomActionHelper {
     fun confirmDisbandGroup(activity: Activity) {
         // With no room user, or a user who is not a group member, this joins the group. A member
         // gets a confirm dialog to exit instead.
-        if (RoomStateHolder.get().getRoomUser() == null ||
-            !RoomStateHolder.get().getRoomUser().getIsGroupMemeber()) {
+        if (RoomStateHolder.getInstance().getRoomUser() == null ||
+            !RoomStateHolder.getInstance().getRoomUser().getIsGroupMemeber()) {
             // Room info and its group info must be set before this runs.
-            RoomCommandSender.joinVoiceGroup(RoomStateHolder.get().getRoomInfo().getGroupInfo().getGroupId())
+            RoomCommandSender.joinVoiceGroup(RoomStateHolder.getInstance().getRoomInfo().getGroupInfo().getGroupId())
         } else {
             DialogHelper.showConfirmDialog(
                 activity,
@@ -196,13 +196,13 @@ object LiveRoomActionHelper {
      * is replaced.
      */
     fun updateSvipUser(message: NtUpdateSvipUserMessage?) {
-        if (RoomStateHolder.get().getRoomUser() == null) {
+        if (RoomStateHolder.getInstance().getRoomUser() == null) {
             return
         }
         val newRoomUser = NtVoiceRoomUser.newBuilder().mergeFrom(
-            RoomStateHolder.get().getRoomUser()
+            RoomStateHolder.getInstance().getRoomUser()
         ).setUser(message?.getUser()).build()
-        RoomStateHolder.get().setRoomUser(newRoomUser)
+        RoomStateHolder.getInstance().setRoomUser(newRoomUser)
     }
 
     /**
@@ -399,11 +399,11 @@ object LiveRoomActionHelper {
     fun onMuteOperation(content: String, context: Context) {
         val extra = HashMap<String?, String?>()
         extra["operation"] = "mute"
-        extra["be_operator"] = RoomStateHolder.get().getUid()
+        extra["be_operator"] = RoomStateHolder.getInstance().getUid()
         val contentStr = Gson().toJson(extra)
         UsageApiImpl.get().report(context, "event_room_be_operation", contentStr)
 
-        RoomStateHolder.get().setFloating(true)
+        RoomStateHolder.getInstance().setFloating(true)
         if (!TextUtils.isEmpty(content)) {
             ToastUtils.showShortToast(context, content)
         }
@@ -419,7 +419,7 @@ object LiveRoomActionHelper {
         val giftTreasureBg = binding.giftTreasureBg
         val giftTreasure = binding.giftTreasure
         val firstRechargeView = binding.bottomBar.firstRechargeLayout
-        SvgaUtils.Companion.decodeFromAssets(
+        SvgaUtils.Companion.loadSvgaFromAssert(
             context,
             "gift_treasure_bg.svga",
             object : SVGAParser.ParseCompletion {
@@ -440,7 +440,7 @@ object LiveRoomActionHelper {
     fun onRemoveOperation(content: String, context: Context) {
         val extra = HashMap<String?, String?>()
         extra["operation"] = "remove"
-        extra["be_operator"] = RoomStateHolder.get().getUid()
+        extra["be_operator"] = RoomStateHolder.getInstance().getUid()
         val contentStr = Gson().toJson(extra)
         UsageApiImpl.get().report(context, "event_room_be_operation", contentStr)
 
@@ -502,7 +502,7 @@ object LiveRoomActionHelper {
         userFrame.setUrl(adminChat?.getUrl())
         userFrame.setUid(adminChat?.getUid())
         userFrame.setMinute(adminChat?.getMinute()?.toString() + "")
-        EventBus.getEventBus().sendEvent(EventMessage.ofAvatarFrame(userFrame))
+        EventBus.getEventBus().sendEvent(EventMessage.ofUserFrame(userFrame))
     }
 
     fun showTakeLockRequestDialog(content: NtApplyTakeLockPositionRequest?, activity: Activity) {
@@ -637,7 +637,7 @@ object LiveRoomActionHelper {
 
             if (buttons.size > 0) {
                 if (buttons.size == 1) {
-                    DialogHelper.showTitleDialog(
+                    DialogHelper.showAlertWithTitle(
                         activity,
                         title,
                         message,
@@ -647,7 +647,7 @@ object LiveRoomActionHelper {
                         true
                     )
                 } else if (buttons.size > 1) {
-                    DialogHelper.showTitleDialog(
+                    DialogHelper.showAlertWithTitle(
                         activity, title,
                         message, buttons[0], buttons[1], { di, which -> onDialogButtonClick(content, options, di, which) }, true
                     )
@@ -659,20 +659,20 @@ object LiveRoomActionHelper {
     }
 
     fun showShareRoomMenu(activity: Activity) {
-        if (RoomStateHolder.get().getRoomInfo() != null) {
+        if (RoomStateHolder.getInstance().getRoomInfo() != null) {
             // The first matching check wins. A muted state reports "owner" even when pinned.
             val role =
-                if (RoomStateHolder.get().getMuted())
+                if (RoomStateHolder.getInstance().getMuted())
                     "owner"
                 else (
-                        if (RoomStateHolder.get().getPinned())
+                        if (RoomStateHolder.getInstance().getPinned())
                             "onMic"
                         else (
-                                if (RoomStateHolder.get().getRoomUser() != null && RoomStateHolder.get().getRoomUser().getIsGroupMemeber())
+                                if (RoomStateHolder.getInstance().getRoomUser() != null && RoomStateHolder.getInstance().getRoomUser().getIsGroupMemeber())
                                     "group_member"
                                 else "normal"))
             UsageApiImpl.get().report(activity, "event_live_room_share_role", role)
-            DialogHelper.showShareMenu(
+            DialogHelper.showSimpleShareSheet(
                 activity
             ) { menuId -> onShareMenuClick(activity, menuId) }
         }
@@ -681,11 +681,11 @@ object LiveRoomActionHelper {
     fun onBanChatOperation(ban: Boolean, context: Context) {
         val extra = HashMap<String?, String?>()
         extra["operation"] = if (ban) "ban_chat" else "unBan_chat"
-        extra["be_operator"] = RoomStateHolder.get().getUid()
+        extra["be_operator"] = RoomStateHolder.getInstance().getUid()
         val contentStr = Gson().toJson(extra)
         UsageApiImpl.get().report(context, "event_room_be_operation", contentStr)
         // The banner flag follows the ban state.
-        RoomStateHolder.get().setShowBanner(ban)
+        RoomStateHolder.getInstance().setShowBanner(ban)
     }
 
     /**
@@ -743,14 +743,14 @@ object LiveRoomActionHelper {
     fun onKickOperation(content: String, context: Context) {
         val extra = HashMap<String?, String?>()
         extra["operation"] = "kick"
-        extra["be_operator"] = RoomStateHolder.get().getUid()
+        extra["be_operator"] = RoomStateHolder.getInstance().getUid()
         val contentStr = Gson().toJson(extra)
         UsageApiImpl.get().report(context, "event_room_be_operation", contentStr)
         // An empty content falls back to the kicked-out string, so a toast always appears.
         if (!TextUtils.isEmpty(content)) {
             ToastUtils.showShortToast(context, content)
         } else {
-            ToastUtils.showToastResId(context, R.string.kicked_out_tip)
+            ToastUtils.showShortResId(context, R.string.kicked_out_tip)
         }
     }
 
@@ -767,7 +767,7 @@ object LiveRoomActionHelper {
         if (properties != null && index < properties.size) {
             val property = properties[index]
             if (property != null) {
-                GlideImageLoader.loadResizedIntoTarget(context, property.getUrl(), property.getImageWidth(), property.getImageHeight(), object : SimpleTarget<Bitmap>(
+                GlideImageLoader.loadSizedIntoTarget(context, property.getUrl(), property.getImageWidth(), property.getImageHeight(), object : SimpleTarget<Bitmap>(
                         property.getImageWidth(), property.getImageHeight()
                     ) {
                     override fun onResourceReady(
@@ -835,7 +835,7 @@ object LiveRoomActionHelper {
         if (url != null) {
             imageView.visibility = View.VISIBLE
             if (LogUtils2.isSvgaFile(url)) {
-                SvgaUtils.Companion.decodeFromUrl(context, url, object : SVGAParser.ParseCompletion {
+                SvgaUtils.Companion.loadSvgaFromNet(context, url, object : SVGAParser.ParseCompletion {
                     override fun onComplete(videoItem: SVGAVideoEntity) {
                         imageView.loops = if (loadOnce) 1 else 0
                         imageView.setVideoItem(videoItem)
@@ -922,7 +922,7 @@ object LiveRoomActionHelper {
             val roomInfo = RoomManager.getInstance().getCurrentRoom()
             // The loading dialog opens before the share check, and errors are only printed.
             CommonLiveApiImpl.canShareToChat(roomInfo?.getId(), "1")
-                .d0(
+                .subscribe(
                     { sharable ->
                         shareHelper.shareToChat(
                             activity,
@@ -933,11 +933,11 @@ object LiveRoomActionHelper {
                     t.printStackTrace()
                 }
         } else if (menuId == R.drawable.share_room) {
-            val roomName = RoomStateHolder.get().getRoomInfo()?.getName()
-            val funId = RoomStateHolder.get().getRoomInfo()?.getId()
+            val roomName = RoomStateHolder.getInstance().getRoomInfo()?.getName()
+            val funId = RoomStateHolder.getInstance().getRoomInfo()?.getId()
             shareHelper.shareRoomInvite(
                 activity, roomName, funId,
-                RoomStateHolder.get().getRoomInfo()?.getPosterUrl(), 1
+                RoomStateHolder.getInstance().getRoomInfo()?.getPosterUrl(), 1
             )
         }
     }
@@ -972,10 +972,10 @@ object LiveRoomActionHelper {
     fun onUnmuteOperation(content: String, context: Context) {
         val extra = HashMap<String?, String?>()
         extra["operation"] = "un_mute"
-        extra["be_operator"] = RoomStateHolder.get().getUid()
+        extra["be_operator"] = RoomStateHolder.getInstance().getUid()
         val contentStr = Gson().toJson(extra)
         UsageApiImpl.get().report(context, "event_room_be_operation", contentStr)
-        RoomStateHolder.get().setFloating(false)
+        RoomStateHolder.getInstance().setFloating(false)
         if (!TextUtils.isEmpty(content)) {
             ToastUtils.showShortToast(context, content)
         }
@@ -1008,7 +1008,7 @@ object LiveRoomActionHelper {
         if (properties != null && index < properties.size) {
             val property = properties[index]
             if (property != null) {
-                GlideImageLoader.loadResizedIntoTarget(context, property.getUrl(), property.getImageWidth(), property.getImageHeight(), object : SimpleTarget<Bitmap>(
+                GlideImageLoader.loadSizedIntoTarget(context, property.getUrl(), property.getImageWidth(), property.getImageHeight(), object : SimpleTarget<Bitmap>(
                         property.getImageWidth(), property.getImageHeight()
                     ) {
                     override fun onResourceReady(
@@ -1032,11 +1032,11 @@ object LiveRoomActionHelper {
         LogUtils2.logInfo("Be admin : $admin")
         val extra = HashMap<String?, String?>()
         extra["operation"] = if (admin) "beAdmin" else "beNotAdmin"
-        extra["be_operator"] = RoomStateHolder.get().getUid()
+        extra["be_operator"] = RoomStateHolder.getInstance().getUid()
         val contentStr = Gson().toJson(extra)
         UsageApiImpl.get().report(context, "event_room_be_operation", contentStr)
         // The locked flag follows the admin state.
-        RoomStateHolder.get().setLocked(admin)
+        RoomStateHolder.getInstance().setLocked(admin)
     }
 
     /**
@@ -1072,7 +1072,7 @@ object LiveRoomActionHelper {
      */
     private fun onDisbandGroupConfirm(di: DialogInterface?, which: Int) {
         if (which == DialogInterface.BUTTON_POSITIVE) {
-            RoomCommandSender.exitVoiceGroup(RoomStateHolder.get().getRoomInfo().getGroupInfo().getGroupId())
+            RoomCommandSender.exitVoiceGroup(RoomStateHolder.getInstance().getRoomInfo().getGroupInfo().getGroupId())
         }
 
         di!!.dismiss()

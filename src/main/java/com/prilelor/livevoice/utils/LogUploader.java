@@ -13,8 +13,8 @@ import com.prilelor.livevoice.model.useage.UsageApiImpl;
 import com.prilelor.livevoice.ui.LiveVoiceApplication;
 import com.prilelor.livevoice.utils.startup.crash.CrashLogFileProvider;
 
-import f.c.m;
-import f.c.v.b.a;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -23,6 +23,7 @@ import java.io.IOException;
 import java.util.HashMap;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
+import io.reactivex.schedulers.Schedulers;
 
 public class LogUploader {
     /**
@@ -65,7 +66,7 @@ public class LogUploader {
      * list, is only printed and shows no toast.
      */
     private static void uploadToOss(ResultLimitedInfo resultLimitedInfo, String resourcePath, String deleteFile) {
-        f.c.d0.a.b().b(() -> {
+        Schedulers.io().scheduleDirect(() -> {
             try {
                 OSSClient ossClient = OssClientFactory.createOssClient(LiveVoiceApplication.getInstance(),
                         resultLimitedInfo.endpoint,
@@ -77,17 +78,17 @@ public class LogUploader {
                         resourcePath);
                 // Callback fields are attached unless the server response sets noCallBack.
                 if(!resultLimitedInfo.noCallBack) {
-                    request.n(new HashMap<String, String>() {{
+                    request.setCallbackParam(new HashMap<String, String>() {{
                         put("callbackUrl", AppConfig.buildApiUrl() + "oss/uploadCallback");
                         put("callbackBody", "object=${object}&bucket=${bucket}&size=${size}&uploadId=${x:uploadId}");
                     }});
                 }
                 // The x:uploadId key must match the ${x:uploadId} placeholder in callbackBody
                 // above.
-                request.o(new HashMap<String, String>() {{
+                request.setCallbackVars(new HashMap<String, String>() {{
                     put("x:uploadId", resultLimitedInfo.uploadId);
                 }});
-                int responseCode = ossClient.putObject(request).e();
+                int responseCode = ossClient.putObject(request).getStatusCode();
                 // Any code other than 200 ends here, with no toast and no file deletion.
                 if (responseCode == 200) {
                     // Local files are deleted only after the object is confirmed to exist, so logs
@@ -175,16 +176,16 @@ public class LogUploader {
     public static void uploadCrashLog() {
         // Zips the crash log before emitting its path; an empty string marks that no crash log
         // exists.
-        m.o(() -> {
+        Observable.defer(() -> {
             File file = CrashLogFileProvider.getInstance(LiveVoiceApplication.getInstance()).getCrashLogFile();
             if (file.exists()) {
                 zipDirectory(file.getAbsolutePath(), appDataDir + "/crash-log.zip");
-                return m.M(file.getAbsolutePath());
+                return Observable.just(file.getAbsolutePath());
             }
-            return m.M("");
-        }).g0(f.c.d0.a.b())
-                .P(a.a())
-                .d0(crashFilePath -> {
+            return Observable.just("");
+        }).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(crashFilePath -> {
                     if (!TextUtils.isEmpty(crashFilePath)) {
                         fetchLimitedInfoAndUpload(appDataDir + "/crash-log.zip", crashFilePath);
                     } else {
@@ -199,12 +200,12 @@ public class LogUploader {
 
     public static void uploadAgoraLog() {
         // Zips and uploads even when agoralog is absent or empty.
-        m.o(() -> {
+        Observable.defer(() -> {
             zipDirectory(appDataDir + "/agoralog", appDataDir + "/zzzargo-log.zip");
-            return m.M(true);
-        }).g0(f.c.d0.a.b())
-                .P(a.a())
-                .d0(src -> {
+            return Observable.just(true);
+        }).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(src -> {
                     uploadLog(appDataDir + "/zzzargo-log.zip");
                 }, t -> {
                     t.printStackTrace();

@@ -81,7 +81,7 @@ import com.prilelor.livevoice.ui.view.roombase.RoomCalculatorView
 import com.prilelor.livevoice.ui.view.roombase.RoomModeSelectView
 import com.prilelor.livevoice.ui.view.roombase.RoomPkInviteView
 import com.prilelor.livevoice.ui.view.roombase.SeatMenuView
-import com.prilelor.livevoice.utils.Tracker2
+import com.prilelor.livevoice.utils.analytics2.AnalyticsHelper
 import com.prilelor.livevoice.utils.events.EventMessage
 import com.prilelor.livevoice.utils.game.InviteCache
 import com.prilelor.uikit.svgaplayer.SVGAImageView
@@ -218,23 +218,23 @@ object RoomUiHelper {
         }
         if (user.user.svipLevel > 0) {
             svipView.visibility = View.VISIBLE
-            ImageLoader.loadImage(activity, DebugLog.getSvipIconUrl(user.user.superLimits), svipView)
+            ImageLoader.loadFallbackView(activity, DebugLog.getLevelTagUrl(user.user.superLimits), svipView)
         } else {
             svipView.visibility = View.GONE
         }
         if (!TextUtils.isEmpty(user.user.limits.vipMedalUrl)) {
-            ImageLoader.loadImage(activity, user.user.limits.vipMedalUrl, vipMedalView)
+            ImageLoader.loadFallbackView(activity, user.user.limits.vipMedalUrl, vipMedalView)
             vipMedalView.visibility = View.VISIBLE
         } else {
             vipMedalView.visibility = View.GONE
         }
         levelView.text = "Lv." + user.user.level
-        levelView.background = DebugLog.getLevelBackground(activity.applicationContext, user.user.level)
-        bgView.setImageDrawable(DebugLog.getLevelDrawable(activity.applicationContext, user.user.level))
+        levelView.background = DebugLog.getLevelBorderDrawable(activity.applicationContext, user.user.level)
+        bgView.setImageDrawable(DebugLog.getLevelFrameDrawable(activity.applicationContext, user.user.level))
         // Set after the level drawable, so a VIP entry with vipLevel 0 or above replaces the level
         // background.
         if (user.user.vipLevel >= 0 && user.entryRoom.entryType == EntryRoomType.VIP) {
-            bgView.setImageResource(DebugLog.getVipWelcomeResource(user.user.vipLevel))
+            bgView.setImageResource(DebugLog.getVipLevelResource(user.user.vipLevel))
         }
         textView.text = builder
     }
@@ -245,9 +245,9 @@ object RoomUiHelper {
             user.user.name + " and " + user.other.name + " coming"
         ImageLoader.loadImageWithListener(activity, user.ribbonUrl, RibbonLoadListener(bgView))
         val userAvatar = welcomeView.findViewById<ImageView>(R.id.couple_user_avatar)
-        ImageLoader.loadImage(activity, user.user.avatar, userAvatar)
+        ImageLoader.loadFallbackView(activity, user.user.avatar, userAvatar)
         val otherAvatar = welcomeView.findViewById<ImageView>(R.id.couple_other_avatar)
-        ImageLoader.loadImage(activity, user.other.avatar, otherAvatar)
+        ImageLoader.loadFallbackView(activity, user.other.avatar, otherAvatar)
     }
 
     fun showEntryWelcome(activity: Activity, welcomeView: View, user: NtVoiceRoomUser) {
@@ -270,10 +270,10 @@ object RoomUiHelper {
         // those views are left as they are.
         if (!TextUtils.isEmpty(user.entryRoom.icon)) {
             val iconView = welcomeView.findViewById<ImageView>(R.id.entry_icon)
-            ImageLoader.loadImage(activity, user.entryRoom.icon, iconView)
+            ImageLoader.loadFallbackView(activity, user.entryRoom.icon, iconView)
         }
         if (!TextUtils.isEmpty(user.user.limits.vipMedalUrl)) {
-            ImageLoader.loadImage(activity, user.user.limits.vipMedalUrl, vipMedalView)
+            ImageLoader.loadFallbackView(activity, user.user.limits.vipMedalUrl, vipMedalView)
             vipMedalView.visibility = View.VISIBLE
         } else {
             vipMedalView.visibility = View.GONE
@@ -284,10 +284,10 @@ object RoomUiHelper {
             EntryBackgroundLoadListener(activity, rootView, bgView)
         )
         levelView.text = "Lv." + user.user.level
-        levelView.background = DebugLog.getLevelBackground(activity.applicationContext, user.user.level)
+        levelView.background = DebugLog.getLevelBorderDrawable(activity.applicationContext, user.user.level)
         if (!TextUtils.isEmpty(user.entryRoom.effect)) {
             val effectView = welcomeView.findViewById<SVGAImageView>(R.id.entry_effect)
-            SvgaLoader.loadUrlSvga(activity, user.entryRoom.effect, EntryEffectLoadListener(effectView))
+            SvgaUtils.loadSvgaFromNet(activity, user.entryRoom.effect, EntryEffectLoadListener(effectView))
         }
     }
 
@@ -334,7 +334,7 @@ object RoomUiHelper {
         view.x = (location[0] + currentOffset).toFloat()
         // The bubble sits half of 122dp, which is 61dp, below the top of the seat.
         view.y = (location[1] + bigOffset / 2).toFloat()
-        view.setBackgroundResource(DebugLog.getIndexedResourceId(position))
+        view.setBackgroundResource(DebugLog.getBackgroundByIndex(position))
 
         // The bubble moves down by 20% of its own height and back again. It reverses forever, and
         // each leg lasts one second.
@@ -382,7 +382,7 @@ object RoomUiHelper {
         // 获取上一次弹出的签到时间
         val signTime: Long = AppUtils.getLastPopSignInTime(activity.applicationContext)
         // 不是同一天，弹出签到提示
-        if (!DebugLog.ifSameDay(nowTime, signTime)) {
+        if (!DebugLog.isSameDay(nowTime, signTime)) {
             DaySignManager(activity, "Live Room_auto")
         }
     }
@@ -446,8 +446,8 @@ object RoomUiHelper {
                 tasselsFrameLayout?.setBackgroundResource(R.drawable.gift_box_06_fire)
             }
         }
-        ImageLoader.loadImage(activity, fromUser.avatar, iv_from_avatar)
-        ImageLoader.loadImage(activity, gift.icon, iv_gift_icon)
+        ImageLoader.loadFallbackView(activity, fromUser.avatar, iv_from_avatar)
+        ImageLoader.loadFallbackView(activity, gift.icon, iv_gift_icon)
         // 美化名字
         val fromUserName = KeyWordUtil.matchTextToNewColorAndBold(
             Color.WHITE,
@@ -526,14 +526,14 @@ object RoomUiHelper {
                     }
                     if (TextUtils.isEmpty(micEmojiContent?.emojiName) || !assetFileExist) {
                         val url = micEmojiContent?.emojiUrl
-                        SvgaLoader.loadUrlSvga(
+                        SvgaUtils.loadSvgaFromNet(
                             activity,
                             url,
                             LiveVoiceRoomActivity.EmojiLoadFinishListener(mViewHolder.faceEmoji)
                         )
                     } else {
                         val micEmojiName = micEmojiContent?.emojiName + ".svga"
-                        SvgaLoader.loadAssetSvga(
+                        SvgaUtils.loadSvgaFromAssert(
                             activity,
                             micEmojiName,
                             LiveVoiceRoomActivity.EmojiLoadFinishListener(mViewHolder.faceEmoji)
@@ -731,7 +731,7 @@ object RoomUiHelper {
      * are only printed.
      */
     fun startCountdown(activity: LiveVoiceRoomActivity): Disposable {
-        val delay = Observable.J(5L, TimeUnit.SECONDS).g0(Schedulers.b())
+        val delay = Observable.interval(5L, TimeUnit.SECONDS).subscribeOn(Schedulers.io())
         val tickHandler = CountdownTickHandler(activity)
         val tickConsumer = Consumer<Any?> { t -> tickHandler(t) }
         val errorConsumer = Consumer<Throwable> { throwable -> throwable.printStackTrace() }
@@ -753,7 +753,7 @@ object RoomUiHelper {
     }
 
     fun playLuckyBoxAnimation(activity: Activity, svgaImageView: SVGAImageView, box: NtLuckyBox) {
-        SvgaLoader.loadAssetSvga(activity, "gift_box_open.svga", LuckyBoxLoadListener(svgaImageView, box, activity))
+        SvgaUtils.loadSvgaFromAssert(activity, "gift_box_open.svga", LuckyBoxLoadListener(svgaImageView, box, activity))
     }
 
     fun buildRoomActiveMessage(info: NtRoomAcInfo?): RmMessage {
@@ -766,7 +766,7 @@ object RoomUiHelper {
 
     fun playMicGiftAnimation(activity: LiveVoiceRoomActivity, giftView: SVGAImageView, gift: NtGift) {
         giftView.callback = GiftSvgaCallback(giftView)
-        SvgaLoader.loadUrlSvga(activity, gift.micGiftUrl, MicGiftLoadListener(activity, gift, giftView))
+        SvgaUtils.loadSvgaFromNet(activity, gift.micGiftUrl, MicGiftLoadListener(activity, gift, giftView))
     }
 
     fun buildAnnounceMessage(announce: String): RmMessage {
@@ -821,7 +821,7 @@ object RoomUiHelper {
                                     // every refresh.
                                     if (svipSpeakView.visibility == View.GONE) {
                                         svipSpeakView.visibility = View.VISIBLE
-                                        SvgaLoader.loadAssetSvga(activity, "svip_mic.svga", SvipSpeakLoadListener(svipSpeakView))
+                                        SvgaUtils.loadSvgaFromAssert(activity, "svip_mic.svga", SvipSpeakLoadListener(svipSpeakView))
                                     }
                                 } else {
                                     svgaRippleView.visibility = View.VISIBLE
@@ -957,10 +957,10 @@ object RoomUiHelper {
         var message = notice.toMessage
         if (notice.activityType == ActivityType.FAMILY_ACTIVITY) {
             DebugLog.logDebug("AttackedDebug", "From : " + notice.from)
-            DebugLog.logDebug("AttackedDebug", "RoomManager.get().getCurrentRoom().getFamily().getId() : " + RoomManager.get().currentRoom.family.id)
+            DebugLog.logDebug("AttackedDebug", "RoomManager.getInstance().getCurrentRoom().getFamily().getId() : " + RoomManager.getInstance().currentRoom.family.id)
             // For a family activity, the sender's text replaces the receiver's text when `from`
             // equals the current room's family id, compared as a string.
-            if (notice.from == "" + RoomManager.get().currentRoom.family.id) {
+            if (notice.from == "" + RoomManager.getInstance().currentRoom.family.id) {
                 message = notice.fromMessage
             }
         }
@@ -994,7 +994,7 @@ object RoomUiHelper {
             // If the current user is among the receivers, event_gift_back_display is reported,
             // once for each match.
             if (AppUtils.getFunId(activity.applicationContext) == "" + user.funid) {
-                Tracker2.reportEvent(activity.applicationContext, "event_gift_back_display", "")
+                AnalyticsHelper.reportEvent(activity.applicationContext, "event_gift_back_display", "")
             }
             ++index
         }
@@ -1006,7 +1006,7 @@ object RoomUiHelper {
         // throws.
         eventData["giftCount"] = "" + tmpInfos.giftCounts / tmpInfos.toUsers.size
         val eventDataJson = Gson().toJson(eventData)
-        Tracker2.reportEvent(activity.applicationContext, "event_gift_chat_send", eventDataJson)
+        AnalyticsHelper.reportEvent(activity.applicationContext, "event_gift_chat_send", eventDataJson)
         val rmNewGiftMessage = RmNewGiftMessage.newBuilder()
             .setFromUser(tmpInfos.fromUser)
             .addAllToUsers(tmpInfos.toUsers)
@@ -1023,7 +1023,7 @@ object RoomUiHelper {
         AppConfig.resetState()
         RtmManager.get().logout()
         RoomSessionManager.getInstance().clearInstance()
-        RoomCommandSender.openRoomFromNotification(activity, RoomManager.get().currentRoom.id, "room_list_need_login")
+        RoomCommandSender.openRoomFromNotification(activity, RoomManager.getInstance().currentRoom.id, "room_list_need_login")
     }
 
     fun buildNewUserRewardMessage(frame: UserFrame): RmMessage {
@@ -1049,15 +1049,15 @@ object RoomUiHelper {
             // same id, `from` and `to` are both non-empty, one of them is the room's family id,
             // and mineRole is between 1 and 3. The room family null check comes first and guards
             // the reads after it.
-            return if (RoomManager.get().currentRoom.family != null
+            return if (RoomManager.getInstance().currentRoom.family != null
                 && RoomSessionManager.getInstance().roomUser != null
                 && RoomSessionManager.getInstance().roomUser.user.family != null
                 && !TextUtils.isEmpty(from)
                 && !TextUtils.isEmpty(to)
-                && (from == "" + RoomManager.get().currentRoom.family.id || to == "" + RoomManager.get().currentRoom.family.id)
-                && RoomManager.get().currentRoom.family.mineRole > 0
-                && RoomManager.get().currentRoom.family.mineRole < 4
-                && RoomManager.get().currentRoom.family.id == RoomSessionManager.getInstance().roomUser.user.family.id
+                && (from == "" + RoomManager.getInstance().currentRoom.family.id || to == "" + RoomManager.getInstance().currentRoom.family.id)
+                && RoomManager.getInstance().currentRoom.family.mineRole > 0
+                && RoomManager.getInstance().currentRoom.family.mineRole < 4
+                && RoomManager.getInstance().currentRoom.family.id == RoomSessionManager.getInstance().roomUser.user.family.id
             ) {
                 true
             } else {
@@ -1247,7 +1247,7 @@ object RoomUiHelper {
             EventBus.getEventBus().sendEvent(EventMessage.ofType(5L))
         } else
             if (VoiceEngine.get().state === VoiceEngine.State.STOP) {
-            EventBus.getEventBus().sendEvent(EventMessage.ofSpeaking(3L, true))
+            EventBus.getEventBus().sendEvent(EventMessage.ofToggle(3L, true))
         }
     }
 
@@ -1257,7 +1257,7 @@ object RoomUiHelper {
 
     private fun onNextMusicClick(activity: LiveVoiceRoomActivity, v: View) {
         VoiceEngine.get().playNextMusic(activity)
-        EventBus.getEventBus().sendEvent(EventMessage.ofSpeaking(3L, false))
+        EventBus.getEventBus().sendEvent(EventMessage.ofToggle(3L, false))
     }
 
     private fun onHideIndicatorClick(binding: RoomBinding, v: View) {

@@ -2,8 +2,8 @@ package com.prilelor.livevoice.utils
 
 import android.content.Context
 import android.graphics.Bitmap
-import com.bumptech.glide.q.l.h_2
-import com.bumptech.glide.q.m.b_2
+import com.bumptech.glide.request.target.SimpleTarget
+import com.bumptech.glide.request.transition.Transition
 import com.prilelor.livevoice.model.common.SvgaProperty
 import com.prilelor.livevoice.ui.LiveVoiceApplication
 import com.prilelor.livevoice.utils.bitmap.BitmapSizes
@@ -13,7 +13,7 @@ import com.prilelor.uikit.svgaplayer.SVGADrawable
 import com.prilelor.uikit.svgaplayer.SVGADynamicEntity
 import com.prilelor.uikit.svgaplayer.SVGAParser
 import com.prilelor.uikit.svgaplayer.SVGAVideoEntity
-import f.c.m
+import io.reactivex.Observable
 import java.io.File
 import java.io.FileOutputStream
 import java.io.IOException
@@ -24,6 +24,8 @@ import java.util.LinkedHashMap
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 
 class SvgaUtils {
     interface LoadListener {
@@ -88,8 +90,8 @@ class SvgaUtils {
                 val url = URL(address)
                 parser.fileDownloader.resume(url, { dataInputStream ->
 
-                    m
-                        .o<Boolean>{
+                    Observable
+                        .defer<Boolean>{
                             val cache = parser.readAsBytes(dataInputStream!!)
                             if (cache != null && cache.isNotEmpty()){
                                 val file = SVGACache.buildSvgaFile(key!!)
@@ -101,7 +103,7 @@ class SvgaUtils {
                                         file.createNewFile()
                                         stream = FileOutputStream(file)
                                         stream.write(cache)
-                                        return@o m.M(true)
+                                        return@o Observable.just(true)
                                     } catch (e1: IOException) {
                                         e1.printStackTrace()
                                         // Removes the partial file so a later call does not find
@@ -110,14 +112,14 @@ class SvgaUtils {
                                     } finally {
                                         stream?.close()
                                     }
-                                    return@o m.M(false)
+                                    return@o Observable.just(false)
                                 }
                             }
-                            return@o m.M(true)
+                            return@o Observable.just(true)
                         }
-                        .g0(f.c.d0.a.b())
-                        .P(f.c.v.b.a.a())
-                        .d0({
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe({
                             if(it == true)
                                 listener?.downloadFinish()
                             else
@@ -242,10 +244,10 @@ class SvgaUtils {
         // A null entry ends the chain, so later entries are not applied.
         val item = dynamicData[curIndex] ?: return
         ImageLoadUtils.loadBitmap(context, item.url, item.imageWidth, item.imageHeight,
-            object : h_2<Bitmap>() {
+            object : SimpleTarget<Bitmap>() {
                 override fun onResourceReady(
                     resource: Bitmap,
-                    anim: b_2<in Bitmap>?
+                    anim: Transition<in Bitmap>?
                 ) {
                     dynamicEntity.setDynamicImage(resource, item.urlKey)
                     applyDynamicImages(context,dynamicEntity, dynamicData, curIndex + 1)

@@ -27,10 +27,10 @@ import com.bumptech.glide.request.transition.Transition;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.prilelor.base.ui.FragmentActivityBase;
-import com.prilelor.base.util.AppLog;
+import com.prilelor.base.util.FileUtils.LogUtil;
 import com.prilelor.base.util.BitmapCropper;
 import com.prilelor.base.util.MediaScanUtil;
-import com.prilelor.base.util.StringUtil;
+import android.text.TextUtils;
 import com.prilelor.base.util.ToastUtil;
 import com.prilelor.photo.common.OnlyApplication;
 import com.prilelor.photo.diy.DiyStageContainer;
@@ -108,7 +108,7 @@ public class DiyActivity extends FragmentActivityBase implements ModuleDiyObserv
         diyFlow = diyModule.diyFlow();
         // A missing or invalid flow ends the activity before any content view is set.
         if(diyFlow == null || !diyFlow.isValid()) {
-            AppLog.logger.error("DiyActivity onCreate with wrong parameters.");
+            LogUtil.error("DiyActivity onCreate with wrong parameters.");
             finish();
             return;
         }
@@ -167,7 +167,7 @@ public class DiyActivity extends FragmentActivityBase implements ModuleDiyObserv
             size = BitmapSizeUtils.getSize(selectedFrame.source);
         }
         if (size != null) {
-            AppLog.logger.debug("DiyActivity calculateStageSize photo size:" + size);
+            LogUtil.debug("DiyActivity calculateStageSize photo size:" + size);
 
             final int worldWidth = ScreenUtil.getScreenWidth();
             // Both world sides come from the screen width, so the world is square and the
@@ -388,7 +388,7 @@ public class DiyActivity extends FragmentActivityBase implements ModuleDiyObserv
                 public void onFramesLoaded(List<FrameItem> l) {
                     // An empty or null frame list leaves nothing to edit, so the activity closes.
                     if(l == null || l.size() == 0) {
-                        AppLog.logger.error("DiyActivity onFramesLoaded with no editable photo!");
+                        LogUtil.error("DiyActivity onFramesLoaded with no editable photo!");
                         finish();
                         return;
                     }
@@ -779,7 +779,7 @@ public class DiyActivity extends FragmentActivityBase implements ModuleDiyObserv
     }
 
     private void onStageSizeCalculated(Point size) {
-        AppLog.logger.debug("DiyActivity onStageSizeCalculated w:" + size.x + ", h:" + size.y);
+        LogUtil.debug("DiyActivity onStageSizeCalculated w:" + size.x + ", h:" + size.y);
         // Skips building a stage for an activity that is already closing.
         if (isFinishing()) {
             return;
@@ -790,7 +790,7 @@ public class DiyActivity extends FragmentActivityBase implements ModuleDiyObserv
             stageSize = size;
             setupStage();
         } else {
-            ToastUtil.show(
+            ToastUtil.showShortText(
                     this,
                     "Error occurred!"
             );
@@ -824,7 +824,7 @@ public class DiyActivity extends FragmentActivityBase implements ModuleDiyObserv
 
             @Override
             public void onCommandProgress(FFmpegCommand command, int percentage) {
-                AppLog.logger.debug("DiyActivity onCommandProgress progress:" + percentage);
+                LogUtil.debug("DiyActivity onCommandProgress progress:" + percentage);
             }
 
             @Override
@@ -863,7 +863,7 @@ public class DiyActivity extends FragmentActivityBase implements ModuleDiyObserv
         presenter = new LocationPresenter(this);
         // The label prefers the address name, falls back to the geo name, and is empty without a
         // location.
-        presenter.setup(title, (this.location != null) ? (!StringUtil.isEmpty(location.getAddressName()) ? location.getAddressName() : location.getGeoName()) : "");
+        presenter.setup(title, (this.location != null) ? (!TextUtils.isEmpty(location.getAddressName()) ? location.getAddressName() : location.getGeoName()) : "");
 
         addLocationButton = rootView.findViewById(IdRes.add_location_btn);
         addLocationButton.setOnClickListener(new View.OnClickListener() {
@@ -904,7 +904,7 @@ public class DiyActivity extends FragmentActivityBase implements ModuleDiyObserv
             Gson gson =  new Gson();
             Type mType = new TypeToken<Location>() {}.getType();
             location = gson.fromJson(mLocationJson, mType);
-            presenter.setLocationText((location != null ? !StringUtil.isEmpty(location.getAddressName()) ? location.getAddressName() : location.getGeoName() : ""));
+            presenter.setLocationText((location != null ? !TextUtils.isEmpty(location.getAddressName()) ? location.getAddressName() : location.getGeoName() : ""));
 
             if (location != null) {
                 if (presenter instanceof LocationPresenter) {

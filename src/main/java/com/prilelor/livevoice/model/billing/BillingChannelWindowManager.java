@@ -162,7 +162,7 @@ public class BillingChannelWindowManager {
                         postBuy(purchase);
                     }
                 } else {
-                    DialogHelper.showPayUrlDialog(mActivity,
+                    DialogHelper.showRechargeDialog(mActivity,
                             mResultPayShow == null ? "" : mResultPayShow.url, mFrom);
                     if (mBillingManager != null)
                         mBillingManager.destroy();
@@ -278,7 +278,7 @@ public class BillingChannelWindowManager {
                                         // A product hidden for the store's currency is skipped,
                                         // which leaves mProduct null, so the "(412)" toast is
                                         // shown if it is later tapped.
-                                        if (ChannelUtil.isHiddenForCurrency(product.hideForCurrency, skuDetail.getOneTimePurchaseOfferDetails().getPriceCurrencyCode())) {
+                                        if (ChannelUtil.containsSource(product.hideForCurrency, skuDetail.getOneTimePurchaseOfferDetails().getPriceCurrencyCode())) {
                                             break;
                                         }
                                         product.skuDetails = skuDetail;
@@ -360,7 +360,7 @@ public class BillingChannelWindowManager {
         if (billingChannel.getType() == 1) {
 
             Map<String, String> map = new HashMap<>();
-            map.put("from", ChannelUtil.getChannelSource());
+            map.put("from", ChannelUtil.getRechargeSource());
             map.put("id", RoomStateHolder.getInstance().getRoomTitle());
             map.put("channel", "google");
             // Price fields are added to the report only once Play details have loaded.
@@ -390,7 +390,7 @@ public class BillingChannelWindowManager {
                     billingChannel.getPrice(),
                     billingChannel.getId(), null, () -> {
                         Map<String, String> map = new HashMap<>();
-                        map.put("from", ChannelUtil.getChannelSource());
+                        map.put("from", ChannelUtil.getRechargeSource());
                         map.put("id", RoomStateHolder.getInstance().getRoomTitle());
                         map.put("channel", billingChannel.getName());
                         UsageApiImpl.get().report(mActivity, "event_click_recharge_dialog", new Gson().toJson(map));
@@ -463,14 +463,14 @@ public class BillingChannelWindowManager {
         mChannelAdapter = new BillingChannelAdapter();
         mChannelList.swapAdapter(mChannelAdapter, false);
 
-        mDialog = DialogHelper.createDialog(mActivity, contentView, 274, 0);
+        mDialog = DialogHelper.createCenteredDialog(mActivity, contentView, 274, 0);
         mMainPanel = contentView.findViewById(IdRes.mainPanel);
         mLoadingView = contentView.findViewById(IdRes.loadingView);
         mDialog.getWindow().setBackgroundDrawableResource(DrawableRes.dialogBackground);
         // Tells listeners, with mFrom, that the dialog closed without a payment flow starting.
         mDialog.setOnDismissListener(dialog -> {
             if (isNeedPopBefore) {
-                EventBus.getEventBus().sendEvent(EventMessage.ofReason(24L, mFrom));
+                EventBus.getEventBus().sendEvent(EventMessage.ofText(24L, mFrom));
             }
         });
         mDialog.setCancelable(true);

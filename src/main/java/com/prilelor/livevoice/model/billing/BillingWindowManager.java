@@ -15,8 +15,8 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.android.billingclient.api.Purchase;
-import com.android.billingclient.api.l;
-import com.android.billingclient.api.p;
+import com.android.billingclient.api.ProductDetails;
+import com.android.billingclient.api.QueryProductDetailsParams;
 import com.google.gson.Gson;
 import com.prilelor.apisdk.rxbus.EventBus;
 import com.prilelor.livevoice.model.bean.Gson_Result;
@@ -33,7 +33,7 @@ import com.prilelor.livevoice.ui.view.floatwindow.FloatManager;
 import com.prilelor.livevoice.utils.AppUtils;
 import com.prilelor.livevoice.utils.ChannelUtil;
 import com.prilelor.livevoice.utils.DebugLog;
-import com.prilelor.livevoice.utils.DialogUtils;
+import com.prilelor.livevoice.utils.ToastUtils;
 import com.prilelor.livevoice.utils.GlideImageLoader;
 import com.prilelor.livevoice.utils.RoomSessionManager;
 import com.prilelor.livevoice.utils.TimeUtils;
@@ -44,13 +44,14 @@ import app.res.DrawableRes;
 import app.res.IdRes;
 import app.res.LayoutIds;
 
-import f.c.r;
+import io.reactivex.Observer;
 
 import java.text.DecimalFormat;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Shows one of two recharge dialogs: Google Play billing for a single product, or a third-party
@@ -126,14 +127,11 @@ public class BillingWindowManager {
                             // mProduct stays null.
                             if (productResult != null && productResult.data != null
                                     && productResult.data.size() > 0) {
-                                List<p.b_2> skuList = new ArrayList<>();
+                                List<QueryProductDetailsParams.Product> skuList = new ArrayList<>();
                                 for (ItemProduct product : productResult.data) {
                                     // Every server product is queried as an "inapp" item under its
                                     // own id.
-                                    skuList.add(p.b_2.a()
-                                            .b(product.id)
-                                            .c("inapp")
-                                            .a());
+                                    skuList.add(QueryProductDetailsParams.Product.newBuilder().setProductId(product.id).setProductType("inapp").build());
                                 }
                                 queryProduct(productResult.data, skuList);
                             }
@@ -165,7 +163,7 @@ public class BillingWindowManager {
                 } else {
                     // The alert falls back to "" when the pay-show config has not arrived or was
                     // rejected.
-                    DialogHelper.showBillingAlert(mActivity, mResultPayShow == null ? "" : mResultPayShow.url, "billing_window");
+                    DialogHelper.showRechargeDialog(mActivity, mResultPayShow == null ? "" : mResultPayShow.url, "billing_window");
                     mBillingManager.destroy();
                 }
             }
@@ -180,14 +178,14 @@ public class BillingWindowManager {
     private void postBuy(Purchase purchase) {
         Map<String, String> params = new HashMap<>();
         params.put("token", RoomSessionManager.getInstance().getDeviceId());
-        params.put("originalData", purchase.b());
-        params.put("signatureData", purchase.f());
+        params.put("originalData", purchase.getOriginalJson());
+        params.put("signatureData", purchase.getSignature());
         // mSellerFunId is set when a dialog is shown. A purchase finishing before any dialog sends
         // null here.
         params.put("proxySellerId", mSellerFunId);
-        BillingApiImpl.postBuy(params).a(new r<Gson_Result<ResultBilling>>() {
+        BillingApiImpl.postBuy(params).a(new Observer<Gson_Result<ResultBilling>>() {
             @Override
-            public void onSubscribe(f.c.w.b_2 d) {
+            public void onSubscribe(Disposable d) {
 
             }
 
@@ -199,17 +197,17 @@ public class BillingWindowManager {
                     UsageApiImpl.get().report(mActivity, "event_google_recharge_success", "");
                     // Consumption happens only after the server accepts the purchase. A failed or
                     // rejected post leaves the purchase unconsumed.
-                    mBillingManager.consumeAsync(purchase.e());
+                    mBillingManager.consumeAsync(purchase.getPurchaseToken());
                     EventBus.getEventBus().sendEvent(EventMessage.ofType(17L));
 
                     // Any non-zero repeatRequest skips the purchase report and the success UI.
                     // Consumption and the refresh event above still run.
                     if (value.data.repeatRequest == 0) {
-                        mBillingManager.reportBuyToKochava(purchase.c().get(0), value.data.orderId);
+                        mBillingManager.reportBuyToKochava(purchase.getProducts().get(0), value.data.orderId);
                         if (null != value.data && value.data.notice != null) {
                             new NoticeDialogManager(mActivity).enqueueNotice(value.data.notice);
                         } else {
-                            DialogHelper.showRechargeSuccess(mActivity, "billing_window");
+                            DialogHelper.showVipPurchaseHint(mActivity, "billing_window");
                         }
                     }
                 }
@@ -232,7 +230,7 @@ public class BillingWindowManager {
         });
     }
 
-    private void queryProduct(List<ItemProduct> products, List<p.b_2> skuList) {
+    private void queryProduct(List<ItemProduct> products, List<QueryProductDetailsParams.Product> skuList) {
         mBillingManager.querySkuDetailsAsync(skuList, (billingResult, skuDetailsList) -> {
             // A null list or a non-zero billingResult.b() leaves every product untouched and
             // mProduct unset.
@@ -247,15 +245,15 @@ public class BillingWindowManager {
                 String tmp;
                 String tmp2;
                 DecimalFormat df = DebugLog.getDecimalFormat("0.00");
-                for (l skuDetails : skuDetailsList) {
-                    if (itemProduct.id.equals(skuDetails.c())) {
+                for (ProductDetails skuDetails : skuDetailsList) {
+                    if (itemProduct.id.equals(skuDetails.getProductId())) {
                         // A product hidden for this currency breaks out before being added, so it
                         // can never become mProduct.
-                        if (ChannelUtil.isCurrencyExcluded(itemProduct.hideForCurrency, skuDetails.b().b())) {
+                        if (ChannelUtil.containsSource(itemProduct.hideForCurrency, skuDetails.getOneTimePurchaseOfferDetails().getPriceCurrencyCode())) {
                             break;
                         }
-                        long price = skuDetails.b().a();
-                        String currencyStr = skuDetails.b().b();
+                        long price = skuDetails.getOneTimePurchaseOfferDetails().getPriceAmountMicros();
+                        String currencyStr = skuDetails.getOneTimePurchaseOfferDetails().getPriceCurrencyCode();
                         // The amount is handled in millionths. A remainder means a fractional
                         // price, shown with two decimals: 9 990 000 gives "9.99". Whole amounts
                         // take the integer branch: 5 000 000 gives "5", and with mRate 3 the
@@ -310,9 +308,9 @@ public class BillingWindowManager {
 
     private void requestFeedbackConfig() {
         CommonFunApiImpl.getPayshow(mActivity, RoomSessionManager.getInstance().getDeviceId())
-                .a(new r<Gson_Result<ResultPayShow>>() {
+                .a(new Observer<Gson_Result<ResultPayShow>>() {
                     @Override
-                    public void onSubscribe(f.c.w.b_2 d) {
+                    public void onSubscribe(Disposable d) {
 
                     }
 
@@ -365,9 +363,9 @@ public class BillingWindowManager {
                                  String from, String extra, Runnable runBlock) {
         BillingApiImpl.postWebPayOrder(channel, AppUtils.getCountryCode2(activity), sellerFunId,
                 productId, productGroup, bizType, from, extra)
-                .a(new r<Gson_Result<String>>() {
+                .a(new Observer<Gson_Result<String>>() {
                     @Override
-                    public void onSubscribe(f.c.w.b_2 d) {
+                    public void onSubscribe(Disposable d) {
 
                     }
 
@@ -389,7 +387,7 @@ public class BillingWindowManager {
                                 }
                             } else {
                                 String errMsg = TextUtils.isEmpty(value.message) ? "api error" : value.message;
-                                DialogUtils.showShortToast(activity, errMsg);
+                                ToastUtils.showShortToast(activity, errMsg);
                             }
                         }
                     }
@@ -427,13 +425,13 @@ public class BillingWindowManager {
         Map<String, String> params = new HashMap();
         params.put("from", from);
         params.put("bizType", bizType + "");
-        ChannelUtil.recordRechargeEntry(new Gson().toJson(params));
+        ChannelUtil.setReportExtra(new Gson().toJson(params));
 
         UsageApiImpl.get().report(mActivity, "event_google_recharge_dialog_display", from);
         LayoutInflater layoutInflater = mActivity.getLayoutInflater();
         View content = layoutInflater.inflate(LayoutIds.dialog_recharge, null);
 
-        Dialog dialog = DialogHelper.createDialog(mActivity, content, 252, 0);
+        Dialog dialog = DialogHelper.createCenteredDialog(mActivity, content, 252, 0);
         if (listener != null) {
             dialog.setOnDismissListener(listener);
         }
@@ -443,7 +441,7 @@ public class BillingWindowManager {
             int id = view.getId();
             if (id == IdRes.recharge_button) {
                 Map<String, String> params2 = new HashMap();
-                params2.put("from", ChannelUtil.getRechargeFrom());
+                params2.put("from", ChannelUtil.getRechargeSource());
                 params2.put("id", RoomSessionManager.getInstance().getRoomTitle());
                 params2.put("channel", "google");
                 // mBillingManager is null for instances built from an NtLuckyRecharge; mProduct is
@@ -451,8 +449,8 @@ public class BillingWindowManager {
                 if (mBillingManager != null && mProduct != null) {
                     if (mProduct != null && mProduct.skuDetails != null) {
                         params2.put("price", mProduct.price);
-                        params2.put("currencyCode", mProduct.skuDetails.b().b());
-                        params2.put("productId", mProduct.skuDetails.c());
+                        params2.put("currencyCode", mProduct.skuDetails.getOneTimePurchaseOfferDetails().getPriceCurrencyCode());
+                        params2.put("productId", mProduct.skuDetails.getProductId());
                     }
                     mBillingManager.initiatePurchaseFlow(mProduct.skuDetails);
                 } else {
@@ -461,7 +459,7 @@ public class BillingWindowManager {
                         // instance.
                         mToastStr = "Google pay not available(412)";
                     }
-                    DialogUtils.showShortToast(mActivity.getApplicationContext(), mToastStr);
+                    ToastUtils.showShortToast(mActivity.getApplicationContext(), mToastStr);
                 }
 
                 UsageApiImpl.get().report(mActivity, "event_click_recharge_dialog", new Gson().toJson(params2));
@@ -517,7 +515,7 @@ public class BillingWindowManager {
         params.put("from", from);
         params.put("type", mLuckyRecharge.getType().name());
         params.put("bizType", mLuckyRecharge.getLuckyBizType() + "");
-        ChannelUtil.recordRechargeEntry(new Gson().toJson(params));
+        ChannelUtil.setReportExtra(new Gson().toJson(params));
 
         Map<String, String> params2 = new HashMap();
         params2.put("from", from);
@@ -553,7 +551,7 @@ public class BillingWindowManager {
             tvTips.setVisibility(View.GONE);
         }
 
-        Dialog dialog = DialogHelper.createDialog(mActivity, content, 252, 0);
+        Dialog dialog = DialogHelper.createCenteredDialog(mActivity, content, 252, 0);
         if (listener != null) {
             dialog.setOnDismissListener(listener);
         }
@@ -565,7 +563,7 @@ public class BillingWindowManager {
             if (id == IdRes.recharge_button) {
 
                 Map<String, String> params3 = new HashMap();
-                params3.put("from", ChannelUtil.getRechargeFrom());
+                params3.put("from", ChannelUtil.getRechargeSource());
                 params3.put("id", RoomSessionManager.getInstance().getRoomTitle());
                 params3.put("channel", "third");
                 UsageApiImpl.get().report(mActivity, "event_click_recharge_dialog", new Gson().toJson(params3));

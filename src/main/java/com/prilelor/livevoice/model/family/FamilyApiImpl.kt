@@ -5,11 +5,11 @@ import com.prilelor.livevoice.utils.AppConfig
 import com.prilelor.livevoice.utils.retrofit.BasicResponse
 import com.prilelor.livevoice.utils.retrofit.FunHostInterceptor
 import com.prilelor.livevoice.utils.retrofit.LiveHostInterceptor
-import com.prilelor.livevoice.utils.retrofit.RetrofitRxFactory
+import com.prilelor.mamu.lite.model.retrofit.util.RetrofitRxFactory
 
-import f.c.Observable
-import f.c.d0.Schedulers
-import f.c.v.b.AndroidSchedulers
+import io.reactivex.Observable
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody.Companion.toRequestBody
@@ -44,7 +44,7 @@ class FamilyApiImpl {
     fun beforeCreate(type: String): Observable<BasicResponse<FamilyBeforeCreate>> {
         // mHttpService is assigned in init, so the !! holds once get() has returned. Results are
         // delivered with the Android main-thread scheduler.
-        return mHttpService?.beforeCreate(type)!!.g0(Schedulers.b()).P(AndroidSchedulers.mainThread())
+        return mHttpService?.beforeCreate(type)!!.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
     }
 
     //添加家族
@@ -60,7 +60,7 @@ class FamilyApiImpl {
         val mediaType = "application/json; charset=utf-8".toMediaTypeOrNull()
         val requestBody = Gson().toJson(param).toRequestBody(mediaType)
 
-        return mHttpService?.createFamily(requestBody)!!.g0(Schedulers.b()).P(AndroidSchedulers.mainThread())
+        return mHttpService?.createFamily(requestBody)!!.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
     }
 
     //修改家族
@@ -75,6 +75,6 @@ class FamilyApiImpl {
         val mediaType = "application/json; charset=utf-8".toMediaTypeOrNull()
         val requestBody = Gson().toJson(param).toRequestBody(mediaType)
 
-        return mHttpService?.updateFamily(requestBody)!!.g0(Schedulers.b()).P(AndroidSchedulers.mainThread())
+        return mHttpService?.updateFamily(requestBody)!!.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
     }
 }

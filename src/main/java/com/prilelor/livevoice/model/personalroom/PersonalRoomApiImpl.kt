@@ -1,11 +1,12 @@
 package com.prilelor.livevoice.model.personalroom
 
 import com.prilelor.livevoice.utils.retrofit.LiveHostInterceptor
-import com.prilelor.livevoice.utils.retrofit.RetrofitRxFactory
+import com.prilelor.mamu.lite.model.retrofit.util.RetrofitRxFactory
 import com.prilelor.livevoice.utils.AppConfig
 
-import f.c.m
-import f.c.v.b.a
+import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 
 class PersonalRoomApiImpl {
     companion object {
@@ -30,11 +31,11 @@ class PersonalRoomApiImpl {
         mHttpService = RetrofitRxFactory.createService(AppConfig.buildLiveUrl(), PersonalRoomApi::class.java, LiveHostInterceptor())
     }
 
-    fun getPersonalRoom(uid: String,page: Int): m<PersonalRoom> {
+    fun getPersonalRoom(uid: String,page: Int): Observable<PersonalRoom> {
         // Throws if mHttpService is null; init sets it on construction.
         return mHttpService!!.getPersonalRoom(uid,page)
-            .y{m.M(it.data)}
-            .g0(f.c.d0.a.b())
-            .P(a.a())
+            .flatMap{Observable.just(it.data)}
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
     }
 }

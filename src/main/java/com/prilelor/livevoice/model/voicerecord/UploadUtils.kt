@@ -4,7 +4,7 @@ import android.annotation.SuppressLint
 import android.graphics.BitmapFactory
 import android.util.Log
 
-import com.alibaba.sdk.android.oss.h.g_2
+import com.alibaba.sdk.android.oss.model.PutObjectRequest
 import com.google.gson.Gson
 import com.prilelor.apisdk.rxbus.EventBus
 import com.prilelor.livevoice.model.chat.ChatApiImpl
@@ -19,11 +19,11 @@ import com.prilelor.livevoice.utils.RoomCommandSender
 import com.prilelor.livevoice.utils.RoomSessionManager
 import com.prilelor.livevoice.utils.events.EventMessage
 
-import f.c.Completable
-import f.c.d0.Schedulers
-import f.c.v.b.AndroidSchedulers
-import f.c.x.Action
-import f.c.x.Consumer
+import io.reactivex.Completable
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.functions.Action
+import io.reactivex.functions.Consumer
 
 import java.util.ArrayList
 
@@ -50,8 +50,8 @@ object UploadUtils {
     ) {
         // Reports the outcome to the server. If this notice call fails, the message is marked
         // failed even when the file itself was stored.
-        UploadOSSApiImpl.get().postSendImageResultNotice(uploadId, result, msg).V(3)
-            .d0({ notice ->
+        UploadOSSApiImpl.get().postSendImageResultNotice(uploadId, result, msg).retry(3)
+            .subscribe({ notice ->
                 val sdkImageUrl: String? = notice?.url
                 // All three must hold: a non-null notice, its isResult flag, and result 1. With
                 // result 2 nothing is sent here, because the caller marks the failure itself.
@@ -77,7 +77,7 @@ object UploadUtils {
                     }
                 }
             }) { e ->
-                AppStateManager.getInstance().onSendFailed(uuid)
+                AppStateManager.getInstance().removeExtra(uuid)
                 // 找到消息，更新消息信息
                 EventBus.getEventBus().sendEvent(EventMessage.ofUid(uuid, "SendFailed", path))
                 e.printStackTrace()
@@ -111,10 +111,10 @@ object UploadUtils {
         val singleObservers: MutableList<Completable> = ArrayList()
 
         for (objectKey in objectKeys) {
-            val uplaodCompletable = Completable.e { emitter ->
+            val uplaodCompletable = Completable.create { emitter ->
                 try {
                     val putObjectRequest =
-                        g_2(
+                        PutObjectRequest(
                             bucketName, objectKey,
                             path
                         )
@@ -157,7 +157,7 @@ object UploadUtils {
                         emitter.onError(Throwable("Not Post Success : " + putObjectResult.e()))
                     }
                 } catch (throwable: Exception) {
-                    if (emitter.a() == false) {
+                    if (emitter.isDisposed() == false) {
                         emitter.onError(throwable)
                     }
                 }
@@ -180,15 +180,15 @@ object UploadUtils {
                 e.message ?: ""
             )
             // 找到消息，更新消息信息
-            AppStateManager.getInstance().onSendFailed(uuid)
+            AppStateManager.getInstance().removeExtra(uuid)
             EventBus.getEventBus().sendEvent(EventMessage.ofUid(uuid, "SendFailed", path))
             e.printStackTrace()
         }
         // 所有图片上传成功
-        Completable.g(singleObservers)
-            .k(Schedulers.b())
-            .h(AndroidSchedulers.a())
-            .i(uploadResultSuccessHandler, uploadResultErrorHandler)
+        Completable.merge(singleObservers)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(uploadResultSuccessHandler, uploadResultErrorHandler)
     }
 
     /**
@@ -204,13 +204,13 @@ object UploadUtils {
         val json = Gson().toJson(bizParam)
         // The extension is always "jpg", whatever the file at path is.
         UploadOSSApiImpl.get().postSendImage("jpg", json)
-            .d0({ info: ResultLimitedInfo? ->
+            .subscribe({ info: ResultLimitedInfo? ->
                 if (info != null) {
                     // A null info ends the flow with no upload and no failure event.
                     uploadImageImpl(info, path, uuid)
                 }
             }) { e ->
-                AppStateManager.getInstance().onSendFailed(uuid)
+                AppStateManager.getInstance().removeExtra(uuid)
                 // A failed request for the upload target marks the message failed before any file
                 // is sent.
                 EventBus.getEventBus().sendEvent(EventMessage.ofUid(uuid, "SendFailed", path))

@@ -23,7 +23,7 @@ import com.prilelor.livevoice.model.common.CommonLiveApiImpl
 import com.prilelor.livevoice.ui.base.BaseActivity
 import com.prilelor.livevoice.utils.ScreenUtils
 
-import f.c.x.d_2
+import io.reactivex.functions.Consumer
 
 /**
  * Screen shown when the account is deactivated. It reports back to the caller with RESULT_CODE_OKK
@@ -97,7 +97,7 @@ class ActivityAccountDeactivated : BaseActivity() {
     private fun requestReactivate() {
         showLoading(this)
         val observable = CommonLiveApiImpl.getAccountReactive()
-        observable.d0( d_2 {
+        observable.subscribe( Consumer {
                 hideLoading()
                 // On a non-ok response the dialog closes but the screen stays open and no result
                 // is set, so the user can tap reactivate again.
@@ -105,7 +105,7 @@ class ActivityAccountDeactivated : BaseActivity() {
                     setResult(RESULT_CODE_OKK)
                     finish()
                 }
-            }, d_2 {
+            }, Consumer {
                 hideLoading()
                 it.printStackTrace()
             }

@@ -14,7 +14,7 @@ import com.prilelor.livevoice.model.common.CommonLiveApiImpl
 import com.prilelor.livevoice.ui.base.BaseActivity
 import com.prilelor.livevoice.utils.ToastUtils
 
-import f.c.x.d_2
+import io.reactivex.functions.Consumer
 
 /**
  * Shows the three deletion conditions as checked or unchecked icons. It forwards to the final
@@ -46,7 +46,7 @@ class ActivityAccountDeleteCondition : BaseActivity() {
 
     private fun loadCondition() {
         CommonLiveApiImpl.getAccountDeleteCondition()
-            .d0 (d_2 { result ->
+            .subscribe (Consumer { result ->
                 if (isFinishing) {
                     return@d_2
                 }
@@ -79,7 +79,7 @@ class ActivityAccountDeleteCondition : BaseActivity() {
                     }
                 }
 
-            }, d_2 {
+            }, Consumer {
                 it.printStackTrace()
             })
     }

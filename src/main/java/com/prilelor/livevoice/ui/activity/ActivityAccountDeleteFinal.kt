@@ -18,7 +18,7 @@ import com.prilelor.livevoice.utils.ToastUtils
 import com.prilelor.livevoice.utils.router.AppNavigator
 import com.prilelor.livevoice.utils.text.HighlightUtils
 
-import f.c.x.d_2
+import io.reactivex.functions.Consumer
 
 /**
  * Final deletion confirmation. The confirm button does nothing until the countdown below has
@@ -65,7 +65,7 @@ class ActivityAccountDeleteFinal : BaseActivity() {
                 // Each click sends a new delete request, because nothing disables the button after
                 // the first tap.
                 binding.subtitleView.setOnClickListener {
-                    CommonLiveApiImpl.getAccountDelete().d0(d_2 {
+                    CommonLiveApiImpl.getAccountDelete().subscribe(Consumer {
                         if (isFinishing) {
                             return@d_2
                         }
@@ -82,7 +82,7 @@ class ActivityAccountDeleteFinal : BaseActivity() {
                         if (!TextUtils.isEmpty(it.message)) {
                             ToastUtils.showLongToast(this@ActivityAccountDeleteFinal, it.message)
                         }
-                    }, d_2 {
+                    }, Consumer {
                         it.printStackTrace()
                     })
                 }

@@ -17,10 +17,10 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.billingclient.api.Purchase;
-import com.android.billingclient.api.l;
-import com.android.billingclient.api.p;
-import com.bumptech.glide.q.l.h_2;
-import com.bumptech.glide.q.m.b_2;
+import com.android.billingclient.api.ProductDetails;
+import com.android.billingclient.api.QueryProductDetailsParams;
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.transition.Transition;
 import com.prilelor.apisdk.rxbus.EventBus;
 import com.prilelor.apisdk.rxbus.EventHandler;
 import com.prilelor.livevoice.model.bean.Gson_Result;
@@ -46,11 +46,12 @@ import com.prilelor.livevoice.ui.base.ShareHelper;
 import com.prilelor.livevoice.ui.base.notice.NoticeDialogManager;
 import com.prilelor.livevoice.ui.base.view.CircleImageView;
 import com.prilelor.livevoice.ui.base.view.DialogHelper;
+import com.prilelor.base.util.FileUtils;
 import com.prilelor.livevoice.utils.AndroidUtils;
 import com.prilelor.livevoice.utils.AppPreferences;
 import com.prilelor.livevoice.utils.BitmapFileSaver;
 import com.prilelor.livevoice.utils.ChannelUtil;
-import com.prilelor.livevoice.utils.DialogUtils;
+import com.prilelor.livevoice.utils.ToastUtils;
 import com.prilelor.livevoice.utils.GlideImageLoader;
 import com.prilelor.livevoice.utils.LogUtils2;
 import com.prilelor.livevoice.utils.RoomCommandSender;
@@ -66,7 +67,7 @@ import app.res.IdRes;
 import app.res.LayoutIds;
 import app.res.ResourceIds;
 
-import f.c.r;
+import io.reactivex.Observer;
 
 import java.io.File;
 import java.text.SimpleDateFormat;
@@ -74,6 +75,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
+import io.reactivex.disposables.Disposable;
 
 public class ActivityDiamondSeller extends BaseActivity implements EventHandler, RoomActionListener {
 
@@ -104,9 +106,9 @@ public class ActivityDiamondSeller extends BaseActivity implements EventHandler,
      */
     private void doShare(final String content, String imgUrl, final String url) {
         mLoadingView.setVisibility(View.VISIBLE);
-        GlideImageLoader.loadBitmapActivity(ActivityDiamondSeller.this, imgUrl, new h_2<Bitmap>() {
+        GlideImageLoader.loadBitmapActivity(ActivityDiamondSeller.this, imgUrl, new SimpleTarget<Bitmap>() {
             @Override
-            public void onResourceReady(@NonNull Bitmap resource, b_2<? super Bitmap> transition) {
+            public void onResourceReady(@NonNull Bitmap resource, Transition<? super Bitmap> transition) {
 
                 // The save and the existence check use the same path. If the file is missing, the
                 // share is abandoned.
@@ -124,7 +126,7 @@ public class ActivityDiamondSeller extends BaseActivity implements EventHandler,
                             mLoadingView.setVisibility(View.GONE);
                             new ShareIntentBuilder.ShareBuilder(ActivityDiamondSeller.this)
                                     .setType(8)
-                                    .setImageUri(AndroidUtils.getFileUri(ActivityDiamondSeller.this, file))
+                                    .setImageUri(FileUtils.getFileUri(ActivityDiamondSeller.this, file))
                                     .setText(selectedText)
                                     .build()
                                     .start(ActivityDiamondSeller.this);
@@ -137,13 +139,9 @@ public class ActivityDiamondSeller extends BaseActivity implements EventHandler,
      * Builds one "inapp" query entry per product id, in the same order as the product list.
      */
     private void getSkuList(List<ItemProduct> productList) {
-        List<p.b_2> productIDList = new ArrayList<>();
+        List<QueryProductDetailsParams.Product> productIDList = new ArrayList<>();
         for (ItemProduct item : productList) {
-            p.b_2 pro = p
-                    .b_2.a()
-                    .b(item.id)
-                    .c("inapp")
-                    .a();
+            QueryProductDetailsParams.Product pro = QueryProductDetailsParams.Product.newBuilder().setProductId(item.id).setProductType("inapp").build();
             productIDList.add(pro);
         }
         queryProduct(productList, productIDList);
@@ -207,7 +205,7 @@ public class ActivityDiamondSeller extends BaseActivity implements EventHandler,
                             .report(getApplicationContext(), "event_error_wallet_google_pay",
                                     "google_disconnect_final");
 
-                    DialogUtils.showShortToast(getApplicationContext(), "google play not available");
+                    ToastUtils.showShortToast(getApplicationContext(), "google play not available");
                 }
             }
 
@@ -218,13 +216,13 @@ public class ActivityDiamondSeller extends BaseActivity implements EventHandler,
                 if (purchases != null) {
                     for (Purchase purchase : purchases) {
                         LogUtils2.logDebug("BillingManager", "onPurchasesUpdated-orig-json:"
-                                + purchase.b() + " sign:" + purchase.f());
+                                + purchase.getOriginalJson() + " sign:" + purchase.getSignature());
                         // Each purchase is sent to the server on its own, and consuming waits for
                         // that server's answer.
                         postBuy(purchase);
                     }
                 } else {
-                    DialogHelper.showPayWebDialog(ActivityDiamondSeller.this,
+                    DialogHelper.showRechargeDialog(ActivityDiamondSeller.this,
                             mResultPayShow == null ? "" : mResultPayShow.url, "seller_diamond");
                 }
             }
@@ -268,7 +266,7 @@ public class ActivityDiamondSeller extends BaseActivity implements EventHandler,
      * while the activity is not finishing. Only handler clearing in onBillingClientSetupFinished
      * or onDestroy drops a pending retry.
      */
-    private void queryProduct(final List<ItemProduct> productList, final List<p.b_2> productIDList) {
+    private void queryProduct(final List<ItemProduct> productList, final List<QueryProductDetailsParams.Product> productIDList) {
         mBillingManager.querySkuDetailsAsync(productIDList, (result, skuDetailsList) -> {
             LogUtils2.logDebug("BillingManager", "onSkuDetailsResponse = " + result.b() + result.a());
             // The loading view is hidden on both success and failure.
@@ -283,16 +281,16 @@ public class ActivityDiamondSeller extends BaseActivity implements EventHandler,
                 // Output follows the server's product order, not the order of the returned
                 // details. Products with no matching details are left out.
                 for (ItemProduct item : productList) {
-                    for (l details : skuDetailsList) {
-                        if (item.id.equals(details.c())) {
+                    for (ProductDetails details : skuDetailsList) {
+                        if (item.id.equals(details.getProductId())) {
                             // A product hidden for the store's currency is dropped from the list,
                             // and the inner loop stops.
-                            if (ChannelUtil.isHideForCurrency(item.hideForCurrency, details.b().b())) {
+                            if (ChannelUtil.containsSource(item.hideForCurrency, details.getOneTimePurchaseOfferDetails().getPriceCurrencyCode())) {
                                 break;
                             }
                             // 正确转换并带两位小数显示
-                            long priceMicros = details.b().a();
-                            String currencyCode = details.b().b();
+                            long priceMicros = details.getOneTimePurchaseOfferDetails().getPriceAmountMicros();
+                            String currencyCode = details.getOneTimePurchaseOfferDetails().getPriceCurrencyCode();
                             if (priceMicros % 1000000 > 0) {
                                 item.price = currencyCode + " " +
                                         LogUtils2.getDecimalFormat("0.00").format(priceMicros / 1000000.0f);
@@ -510,14 +508,14 @@ public class ActivityDiamondSeller extends BaseActivity implements EventHandler,
     private void postBuy(final Purchase purchase) {
         HashMap<String, String> map = new HashMap<>();
         map.put("token", AppPreferences.getToken(this));
-        map.put("originalData", purchase.b());
-        map.put("signatureData", purchase.f());
+        map.put("originalData", purchase.getOriginalJson());
+        map.put("signatureData", purchase.getSignature());
         map.put("proxySellerId", mSellerFunId);
 
         BillingApiImpl.postBuy(map)
-                .a(new r<Gson_Result<ResultBilling>>() {
+                .a(new Observer<Gson_Result<ResultBilling>>() {
                     @Override
-                    public void onSubscribe(f.c.w.b_2 d) {
+                    public void onSubscribe(Disposable d) {
 
                     }
 
@@ -527,7 +525,7 @@ public class ActivityDiamondSeller extends BaseActivity implements EventHandler,
                             mRetryCount = 0;
                             // The purchase is consumed only after the server accepts it, so a
                             // failed post leaves the purchase unconsumed.
-                            mBillingManager.consumeAsync(purchase.e());
+                            mBillingManager.consumeAsync(purchase.getPurchaseToken());
 
                             EventBus.getEventBus().sendEvent(
                                     EventMessage.ofType(17L));
@@ -535,14 +533,14 @@ public class ActivityDiamondSeller extends BaseActivity implements EventHandler,
                             // Reporting and the success notice only run when repeatRequest is 0.
                             // Other values skip them.
                             if (result.data.repeatRequest == 0) {
-                                mBillingManager.reportBuyToKochava(purchase.c().get(0), result.data.orderId);
+                                mBillingManager.reportBuyToKochava(purchase.getProducts().get(0), result.data.orderId);
                                 // A server notice takes the place of the generic success dialog.
                                 // The banner is refreshed only in the dialog branch.
                                 if (result.data != null && result.data.notice != null) {
                                     new NoticeDialogManager(ActivityDiamondSeller.this)
                                             .enqueueNotice(result.data.notice);
                                 } else if (!isFinishing()) {
-                                    DialogHelper.showRechargeSuccessDialog(ActivityDiamondSeller.this, "seller_recharge", () -> {
+                                    DialogHelper.showRechargeFailedDialog(ActivityDiamondSeller.this, true, null, "seller_recharge", null, null, null, () -> {
                                         Intent intent = new Intent(ActivityDiamondSeller.this,
                                                 ActivityWallet.class);
                                         intent.putExtra("from", "seller_page");
@@ -571,9 +569,9 @@ public class ActivityDiamondSeller extends BaseActivity implements EventHandler,
 
     private void requestFeedbackConfig() {
         CommonFunApiImpl.getPayshow(this, AppPreferences.getToken(this))
-                .a(new r<Gson_Result<ResultPayShow>>() {
+                .a(new Observer<Gson_Result<ResultPayShow>>() {
                     @Override
-                    public void onSubscribe(f.c.w.b_2 d) {
+                    public void onSubscribe(Disposable d) {
                     }
 
                     @Override
@@ -625,9 +623,9 @@ public class ActivityDiamondSeller extends BaseActivity implements EventHandler,
     private void requestPayChannel(String country) {
         BillingApiImpl.getProductListAllChannel("seller",
                 country, mSellerFunId)
-                .a(new r<BasicResponse<ResultProductListAll>>() {
+                .a(new Observer<BasicResponse<ResultProductListAll>>() {
                     @Override
-                    public void onSubscribe(f.c.w.b_2 d) {
+                    public void onSubscribe(Disposable d) {
                     }
 
                     @Override
@@ -797,7 +795,7 @@ public class ActivityDiamondSeller extends BaseActivity implements EventHandler,
             ProfileSnapshot result = (ProfileSnapshot) event;
             // A name equal to "1" is passed as the success flag. Any other value, null included,
             // counts as not successful.
-            DialogHelper.showPayResultDialog(this, "1".equals(result.name), result.birthday,
+            DialogHelper.showRechargeFailedDialog(this, "1".equals(result.name), result.birthday,
                     "seller_web_pay_result",
                     result.avatar, result.nickname, result.gender, () -> {
                         Intent intent = new Intent(ActivityDiamondSeller.this, ActivityWallet.class);

@@ -22,7 +22,7 @@ import com.prilelor.livevoice.utils.RoomManager
 import com.prilelor.livevoice.utils.ToastUtils
 import com.prilelor.livevoice.utils.WindowStyler
 import app.ui.binding.ItemCardBinding
-import event.EventFactory
+import com.prilelor.livevoice.utils.events.EventMessage
 import app.res.StringRes
 import streams.StreamCopier
 import java.io.File
@@ -71,11 +71,11 @@ open class ActivitySendImage : BaseActivity() {
         }
         val from = intent.getStringExtra("from")
 
-        ImageLoader.load(this, imgUri, binding.iconImage)
+        ImageLoader.loadFallbackView(this, imgUri.toString(), binding.iconImage)
         // isFastClick guards against rapid repeat taps, so one confirm cannot send the same image
         // twice.
         binding.subtitleText?.setOnClickListener {
-            if (LogUtils.isFastClick()) {
+            if (LogUtils.isQuickClick()) {
                 return@setOnClickListener
             }
             // check image type
@@ -113,9 +113,9 @@ open class ActivitySendImage : BaseActivity() {
                 // One id is shared by the pending-image entry, the send event and the upload, so
                 // later steps can match them to each other.
                 val id = UUID.randomUUID()
-                RoomManager.getInstance().putPendingImage(id.toString(), imgUri)
+                RoomManager.getInstance().putExtra(id.toString(), imgUri.toString())
                 val type = intent.getIntExtra("from", 0)
-                EventBus.getEventBus().sendEvent(EventFactory.sendImageEvent(id.toString(), null, imgUri, type))
+                EventBus.getEventBus().sendEvent(EventMessage.sendImageEvent(id.toString(), null, imgUri, type))
                 UploadUtils.uploadSendImg(imgUri, id.toString(), imgOptions, type)
                 finish()
             }

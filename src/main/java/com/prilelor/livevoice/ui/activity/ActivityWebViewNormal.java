@@ -59,7 +59,7 @@ import com.prilelor.livevoice.ui.view.web.LoadingView;
 import com.prilelor.livevoice.utils.AndroidUtils;
 import com.prilelor.livevoice.utils.AppUtils;
 import com.prilelor.livevoice.utils.DebugLog;
-import com.prilelor.livevoice.utils.DialogUtils;
+import com.prilelor.livevoice.utils.ToastUtils;
 import com.prilelor.livevoice.utils.FilePathUtils;
 import com.prilelor.livevoice.utils.GlideImageLoader;
 import com.prilelor.livevoice.utils.JsBridge;
@@ -253,7 +253,7 @@ public class ActivityWebViewNormal extends BaseActivity implements EventHandler 
 
 
         if (!TextUtils.isEmpty(mExternalUrl)) {
-            WebPreloader.helper.downloadWithListener(mWebView, null, mModule, mProjectName, mStrVersion, mNumberCode, "", 0, new WebPreloader.PreloadCallback() {
+            WebPreloader.PreloadHelper.downloadWithListener(mWebView, null, mModule, mProjectName, mStrVersion, mNumberCode, "", 0, new WebPreloader.PreloadCallback() {
                 @Override
                 public void downloadStart() {
 
@@ -349,7 +349,7 @@ public class ActivityWebViewNormal extends BaseActivity implements EventHandler 
         }
 
         if (!bPermissionSuccess) {
-            DialogUtils.showShortToast(ActivityWebViewNormal.this, "No Permission");
+            ToastUtils.showShortToast(ActivityWebViewNormal.this, "No Permission");
             return ;
         }
 
@@ -396,7 +396,7 @@ public class ActivityWebViewNormal extends BaseActivity implements EventHandler 
                     RecordingInfo recordingInfo = new RecordingInfo();
                     recordingInfo.setState(true);
                     recordingInfo.setType("start");
-                    String jsCall = WebPreloader.helper.buildCallbackScript("onRecord", new Gson().toJson(recordingInfo), "", "");
+                    String jsCall = WebPreloader.PreloadHelper.buildCallbackScript("onRecord", new Gson().toJson(recordingInfo), "", "");
                     mWebView.loadUrl(jsCall);
                 });
                 EventTracker.logEvent(this, "ActivityWebViewNormal", "REAL_START_RECORD_VOICE");
@@ -405,7 +405,7 @@ public class ActivityWebViewNormal extends BaseActivity implements EventHandler 
                     RecordingInfo recordingInfo = new RecordingInfo();
                     recordingInfo.setState(true);
                     recordingInfo.setType("stop");
-                    String jsCall = WebPreloader.helper.buildCallbackScript("onRecord", new Gson().toJson(recordingInfo), "", "");
+                    String jsCall = WebPreloader.PreloadHelper.buildCallbackScript("onRecord", new Gson().toJson(recordingInfo), "", "");
                     mWebView.loadUrl(jsCall);
                 });
                 EventTracker.logEvent(mWebView.getContext(), "ActivityWebViewNormal", "REAL_STOP_RECORD_VOICE");
@@ -419,7 +419,7 @@ public class ActivityWebViewNormal extends BaseActivity implements EventHandler 
                 runOnUiThread(() -> {
                     mWebView.loadUrl("javascript:window.__fun_RechargeStatus(" + new Gson().toJson(String.valueOf(result.status)) + ")");
                     if (!isFinishing()) {
-                        DialogHelper.showRechargeResultDialog(this, "1".equals(result.status), result.qaUrl, "h5_web_pay_result", result.title, result.content, result.appView, null);
+                        DialogHelper.showRechargeFailedDialog(this, "1".equals(result.status), result.qaUrl, "h5_web_pay_result", result.title, result.content, result.appView, null);
                     }
                 });
             }
@@ -799,7 +799,7 @@ public class ActivityWebViewNormal extends BaseActivity implements EventHandler 
 
                 } else {
                     if (!isFinishing()) {
-                        DialogUtils.showShortToast(getApplicationContext(), getString(ResourceIds.requestFailed));
+                        ToastUtils.showShortToast(getApplicationContext(), getString(ResourceIds.requestFailed));
                     }
                 }
             }
@@ -820,7 +820,7 @@ public class ActivityWebViewNormal extends BaseActivity implements EventHandler 
         if (mWebView != null) {
             PictureParams pictureParams = new PictureParams();
             pictureParams.setParams(String.format("data:image/jpg;base64,%s", base64Avatar));
-            String jsCall = WebPreloader.helper.buildCallbackScript("startPickPicture", new Gson().toJson(pictureParams), "", "");
+            String jsCall = WebPreloader.PreloadHelper.buildCallbackScript("startPickPicture", new Gson().toJson(pictureParams), "", "");
             mWebView.loadUrl(jsCall);
         }
     }
@@ -838,7 +838,7 @@ public class ActivityWebViewNormal extends BaseActivity implements EventHandler 
             if (mWebView != null) {
                 PictureParams pictureParams = new PictureParams();
                 pictureParams.setParams(String.format("data:image/jpg;base64,%s", base64Avatar));
-                String jsCall = WebPreloader.helper.buildCallbackScript("startPickPicture", new Gson().toJson(pictureParams), "", "");
+                String jsCall = WebPreloader.PreloadHelper.buildCallbackScript("startPickPicture", new Gson().toJson(pictureParams), "", "");
                 mWebView.loadUrl(jsCall);
             }
         } catch (Exception e) {

@@ -47,7 +47,7 @@ class BadgeWearActivity : BaseActivity(), EventHandler {
     private fun init() {
         binding.toolbar.root.visibility = View.VISIBLE
         val badgeWearingList = BadgeApiImpl.get().getBadgeWearingList()
-        badgeWearingList.d0({ detail: BadgeWearDetail? ->
+        badgeWearingList.subscribe({ detail: BadgeWearDetail? ->
             if (detail != null) {
                 if (mWearAdapter != null) {
                     if (mWearAdapter != null) {
@@ -121,7 +121,7 @@ class BadgeWearActivity : BaseActivity(), EventHandler {
 
     private fun saveBadgeList() {
         val request = BadgeApiImpl.get().postBadgeWearList(if (mWearAdapter != null) mWearAdapter!!.buildWearList() else null)
-        request.d0({ basicResponse: BasicResponse<*>? ->
+        request.subscribe({ basicResponse: BasicResponse<*>? ->
             if (!isFinishing) {
                 ToastUtils.showShortToast(this@BadgeWearActivity, getString(ResourceIds.badgeSaveSuccess))
                 finish()
@@ -133,7 +133,7 @@ class BadgeWearActivity : BaseActivity(), EventHandler {
 
     private fun showSaveDialog() {
         val root = layoutInflater.inflate(LayoutIds.dialog_badge_save, null)
-        val dialog = DialogHelper.createDialog(this, root, 0, 0)
+        val dialog = DialogHelper.createCenteredDialog(this, root, 0, 0)
         if (dialog.window != null) {
             dialog.window!!.setBackgroundDrawableResource(DrawableRes.dialogBackground)
         }

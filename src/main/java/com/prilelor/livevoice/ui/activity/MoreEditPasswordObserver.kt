@@ -6,7 +6,7 @@ import com.prilelor.livevoice.model.bean.Gson_Result
 import com.prilelor.livevoice.net.message.NtVoiceRoom
 import com.prilelor.livevoice.net.message.NtVoiceRoomType
 import com.prilelor.livevoice.utils.RoomManager
-import com.prilelor.livevoice.utils.ToastUtil
+import com.prilelor.livevoice.utils.ToastUtils as ToastUtil
 import io.reactivex.Observer
 import io.reactivex.disposables.Disposable
 import live.voice.app.R
@@ -30,8 +30,8 @@ class MoreEditPasswordObserver internal constructor(private val listener: MoreEd
             if (result.code == 200) {
                 // On 200 the cached room becomes NORMAL. The icon then follows its type number: 1
                 // hides the lock and 2 shows it.
-                val build = NtVoiceRoom.newBuilder().mergeFrom(RoomManager.get().currentRoom).setRoomType(NtVoiceRoomType.NORMAL).build()
-                RoomManager.get().currentRoom = build
+                val build = NtVoiceRoom.newBuilder().mergeFrom(RoomManager.getInstance().currentRoom).setRoomType(NtVoiceRoomType.NORMAL).build()
+                RoomManager.getInstance().currentRoom = build
                 if (build.roomType.number == 1) {
                     val actionBar = listener.activity.mActionBar
                     val iconView = actionBar?.findViewById<View>(R.id.lock_icon)

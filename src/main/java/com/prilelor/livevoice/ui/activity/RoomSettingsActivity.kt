@@ -16,8 +16,8 @@ import androidx.core.content.ContextCompat
 import androidx.core.content.FileProvider
 import app.ui.res.R
 import app.ui.res.databinding.ActivityRoomSettingsBinding
-import com.alibaba.sdk.android.oss.c_2
-import com.alibaba.sdk.android.oss.h.g_2
+import com.alibaba.sdk.android.oss.OSS
+import com.alibaba.sdk.android.oss.model.PutObjectRequest
 import com.google.android.gms.common.util.CollectionUtils
 import com.google.gson.Gson
 import com.prilelor.apisdk.rxbus.EventBus
@@ -44,12 +44,15 @@ import com.prilelor.livevoice.utils.RoomSessionManager
 import com.prilelor.livevoice.utils.events.EventMessage
 import com.prilelor.livevoice.utils.router.ActionRouter
 import com.yalantis.ucrop.UCrop
-import f.c.b_2
-import f.c.m
-import f.c.x.d_2
+import io.reactivex.Completable
+import io.reactivex.Observable
+import io.reactivex.functions.Consumer
 import java.io.File
 import java.net.HttpURLConnection
 import java.util.ArrayList
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.functions.Action
+import io.reactivex.schedulers.Schedulers
 
 class RoomSettingsActivity : BaseActivity(), EventHandler {
 
@@ -123,8 +126,8 @@ class RoomSettingsActivity : BaseActivity(), EventHandler {
 
     private fun initSettings() {
         // The activity must be started with a "roomId" extra, or this throws.
-        RoomProfileApiImpl.get().getSettings(mRoomId!!).d0(
-            d_2<RoomSettingResult?> { result ->
+        RoomProfileApiImpl.get().getSettings(mRoomId!!).subscribe(
+            Consumer<RoomSettingResult?> { result ->
                 if (result == null
                     || result.result == null
                 ) {
@@ -201,7 +204,7 @@ class RoomSettingsActivity : BaseActivity(), EventHandler {
                     })
                 }
             },
-            d_2<Throwable> { throwable ->
+            Consumer<Throwable> { throwable ->
                 throwable.printStackTrace()
             }
         )
@@ -230,20 +233,20 @@ class RoomSettingsActivity : BaseActivity(), EventHandler {
                     Manifest.permission.READ_EXTERNAL_STORAGE
             )
                 .d0(
-                    d_2<Any?> { granted ->
+                    Consumer<Any?> { granted ->
                         val intent = Intent(Intent.ACTION_PICK)
                         intent.type = "image/*"
                         // Request code 1 is matched in onActivityResult to start the crop.
                         startActivityForResult(intent, 1)
                     },
-                    d_2<Throwable> { e ->
+                    Consumer<Throwable> { e ->
                         ToastUtils.showShortToast(this@RoomSettingsActivity, e.message)
                     }
                 )
         } else if (id == R.id.tv_room_name) {
             UsageApiImpl.get()
                 .report(this@RoomSettingsActivity, "event_room_settings_click", "binding.roomName")
-            DialogHelper.showRoomNameDialog(
+            DialogHelper.showLengthLimitedInput(
                 this@RoomSettingsActivity,
                 binding.roomName.getText().toString(),
                 null
@@ -251,7 +254,7 @@ class RoomSettingsActivity : BaseActivity(), EventHandler {
         } else if (id == R.id.tv_room_content) {
             UsageApiImpl.get()
                 .report(this@RoomSettingsActivity, "event_room_settings_click", "announce")
-            DialogHelper.showAnnouncementDialog(
+            DialogHelper.showTextInputDialog(
                 this@RoomSettingsActivity,
                 binding.announcement.text.toString(),
                 null
@@ -372,9 +375,9 @@ class RoomSettingsActivity : BaseActivity(), EventHandler {
         // object keys and an uploadId, which uploadImageImpl uses. The outcome is then reported
         // back under that uploadId.
         val imagesInfo = RoomProfileApiImpl.get().postRoomImage("jpg", strBizParam)
-        val bean: m<BasicResponse<ResultLimitedInfo>> = imagesInfo
-        bean.d0(
-            d_2<BasicResponse<ResultLimitedInfo>?> { basicResponse ->
+        val bean: Observable<BasicResponse<ResultLimitedInfo>> = imagesInfo
+        bean.subscribe(
+            Consumer<BasicResponse<ResultLimitedInfo>?> { basicResponse ->
                 if (basicResponse != null) {
                     if (basicResponse.isOk()
                         && basicResponse.data != null
@@ -390,7 +393,7 @@ class RoomSettingsActivity : BaseActivity(), EventHandler {
                     mLoadingDialog!!.dismiss()
                 }
             },
-            d_2<Throwable> { throwable ->
+            Consumer<Throwable> { throwable ->
                 throwable.printStackTrace()
                 if (mLoadingDialog != null) {
                     mLoadingDialog!!.dismiss()
@@ -401,14 +404,14 @@ class RoomSettingsActivity : BaseActivity(), EventHandler {
 
     private fun uploadImageImpl(info: ResultLimitedInfo, imageKey: String) {
         val endpoint: String = info.endpoint
-        val client: c_2 = OssClientFactory.createClient(
+        val client: OSS = OssClientFactory.createClient(
             this@RoomSettingsActivity, endpoint,
             info.ossSTSToken.stsAccessKey,
             info.ossSTSToken.stsAccessKeySecret,
             info.ossSTSToken.securityToken
         )
         val bucket: String = info.bucket
-        val uploadTaskList: MutableList<b_2> = ArrayList()
+        val uploadTaskList: MutableList<Completable> = ArrayList()
         var i: Int = 0
         val length: Int = info.objectKeys.size
         // One task is built per object key, and the same local file is uploaded under every key in
@@ -416,22 +419,22 @@ class RoomSettingsActivity : BaseActivity(), EventHandler {
         while (i < length) {
             val key = info.objectKeys[i]
             uploadTaskList.add(
-                b_2.e { emitter ->
+                Completable.create { emitter ->
                     try {
-                        val put: g_2 = g_2(bucket, key, imageKey)
+                        val put: PutObjectRequest = PutObjectRequest(bucket, key, imageKey)
                         if (!info.noCallBack) {
-                            put.n { _, currentSize, totalSize ->
+                            put.setProgressCallback { _, currentSize, totalSize ->
                                 Log.d("OssUploadDebug", "progress : $currentSize / $totalSize")
                             }
                         }
-                        put.o(hashMapOf("uploadId" to info.uploadId))
-                        val response = client.a(put)
+                        put.setCallbackVars(hashMapOf("uploadId" to info.uploadId))
+                        val response = client.putObject(put)
                         // A task completes only when this status equals HTTP_OK and the follow-up
                         // client check on bucket and key passes. Any other outcome fails that
                         // task, with the status or reason in the message.
-                        if (response.e() == HttpURLConnection.HTTP_OK) {
+                        if (response.statusCode == HttpURLConnection.HTTP_OK) {
                             Log.d("OssUploadDebug", "Code 200 imageKey : " + key)
-                            if (client.b(bucket, key)) {
+                            if (client.doesObjectExist(bucket, key)) {
                                 emitter.onComplete()
                             } else {
                                 emitter.onError(Throwable("File not exist"))
@@ -440,7 +443,7 @@ class RoomSettingsActivity : BaseActivity(), EventHandler {
                             emitter.onError(Throwable("Not Post Success : " + response.e()))
                         }
                     } catch (e: Exception) {
-                        if (!emitter.a()) {
+                        if (!emitter.isDisposed()) {
                             emitter.onError(e)
                         }
                     }
@@ -451,9 +454,9 @@ class RoomSettingsActivity : BaseActivity(), EventHandler {
         // All per-key tasks are combined into one result. Full success is reported as code 1 with
         // an empty message. The first error is reported as code 2 with its message. imageKey here
         // is the local file path passed from doPost, not an object key.
-        b_2.g(uploadTaskList).k(f.c.d0.a.b()).h(f.c.v.b.a.a())
-            .i(
-                f.c.x.a({
+        Completable.merge(uploadTaskList).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+            .subscribe(
+                Action({
                     notifyUploadResult(
                         imageKey,
                         info.uploadId,
@@ -461,7 +464,7 @@ class RoomSettingsActivity : BaseActivity(), EventHandler {
                         ""
                     )
                 }),
-                d_2<Throwable> { throwable ->
+                Consumer<Throwable> { throwable ->
                     val errorMsg = throwable.message
                     notifyUploadResult(imageKey, info.uploadId, 2, errorMsg!!)
                     throwable.printStackTrace()
@@ -477,9 +480,9 @@ class RoomSettingsActivity : BaseActivity(), EventHandler {
     ) {
 
         RoomProfileApiImpl.get().postRoomImageResultNotice(uploadId, resultCode, msg)
-            .V(3)
-            .d0(
-                d_2<Any?> { response ->
+            .retry(3)
+            .subscribe(
+                Consumer<Any?> { response ->
                     if (mLoadingDialog != null) {
                         mLoadingDialog!!.dismiss()
                     }
@@ -493,7 +496,7 @@ class RoomSettingsActivity : BaseActivity(), EventHandler {
                         )
                     }
                 },
-                d_2<Throwable> { throwable ->
+                Consumer<Throwable> { throwable ->
                     throwable.printStackTrace()
                     if (mLoadingDialog != null) {
                         mLoadingDialog!!.dismiss()

@@ -8,7 +8,7 @@ import com.prilelor.livevoice.model.liveroom.roominfo.RoomApiImpl;
 import com.prilelor.livevoice.model.liveroom.roominfo.RoomInfo;
 import com.prilelor.livevoice.model.liveroom.roominfo.RoomInfoData;
 import com.prilelor.livevoice.ui.base.BaseFragment;
-import com.prilelor.livevoice.ui.base.cardbase.BaseCardAdapter;
+import com.prilelor.uikit.view.cardbase.BaseCardAdapter;
 import com.prilelor.livevoice.ui.base.view.LoadMoreRecyclerView;
 import com.prilelor.livevoice.ui.view.card.bannercard.BannerCard;
 import com.prilelor.livevoice.ui.view.card.roomlistcard.RoomListCard;
@@ -17,9 +17,9 @@ import com.prilelor.livevoice.utils.AccountManager;
 import com.prilelor.livevoice.utils.GeneralPreference;
 import com.prilelor.livevoice.utils.Utils;
 import com.prilelor.livevoice.utils.retrofit.BasicResponse;
-import com.trello.rxlifecycle2.d.b_2;
+import com.trello.rxlifecycle3.android.FragmentEvent;
 
-import f.a.y.e_2;
+import io.reactivex.functions.Consumer;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -74,9 +74,9 @@ public class AdapterRoomList extends BaseCardAdapter implements LoadMoreRecycler
         // Bound to the fragment with bindUntilEvent, so results arriving after DESTROY are
         // dropped.
         RoomApiImpl.get().getRoomInfo(AccountManager.get().getToken(mContext.get()), mType, pager)
-                .a(mFragment.bindUntilEvent(b_2.DESTROY))
-                .a((e_2<BasicResponse<RoomInfoData>>) response -> {
-                    Utils.LogD("Load room info success in success");
+                .a(mFragment.bindUntilEvent(FragmentEvent.DESTROY))
+                .a((Consumer<BasicResponse<RoomInfoData>>) response -> {
+                    Utils.logInfo("Load room info success in success");
                     if (response != null && response.data != null) {
                         // Set from every successful response. onLoadMore clears it before asking
                         // for the next page, so only one page request is issued until a response
@@ -118,7 +118,7 @@ public class AdapterRoomList extends BaseCardAdapter implements LoadMoreRecycler
                                 roomInfo.setSessionId(sessionId);
                                 data.add(roomInfo);
                             }
-                            Utils.LogD("DataDebug", response.data.getList().toString());
+                            Utils.logDebug("DataDebug", response.data.getList().toString());
                             for (int index = 0; index < response.data.getList().size(); index ++) {
                                 RoomInfo roomInfo = response.data.getList().get(index);
                                 if (index == 0 && pager == 1
@@ -165,8 +165,8 @@ public class AdapterRoomList extends BaseCardAdapter implements LoadMoreRecycler
                     if (mListener != null && mListener.get() != null) {
                         mListener.get().loadSuccess(response);
                     }
-                }, (e_2<Throwable>) e -> {
-                    Utils.LogD("Load room info failed in throw : " + e.getMessage());
+                }, (Consumer<Throwable>) e -> {
+                    Utils.logInfo("Load room info failed in throw : " + e.getMessage());
                     if (mListener != null && mListener.get() != null) {
                         mListener.get().loadFailed();
                     }
@@ -188,9 +188,9 @@ public class AdapterRoomList extends BaseCardAdapter implements LoadMoreRecycler
             return;
         }
         RoomApiImpl.get().getRoomInfo(AccountManager.get().getToken(mContext.get()), mType, 1)
-                .a(mFragment.bindUntilEvent(b_2.DESTROY))
-                .a((e_2<BasicResponse<RoomInfoData>>) response -> {
-                    Utils.LogD("Load room info success in success");
+                .a(mFragment.bindUntilEvent(FragmentEvent.DESTROY))
+                .a((Consumer<BasicResponse<RoomInfoData>>) response -> {
+                    Utils.logInfo("Load room info success in success");
                     if (response != null && response.data != null) {
                         final String sessionId = response.data.getSessionId();
                         if (!TextUtils.isEmpty(response.data.getGod())) {
@@ -222,7 +222,7 @@ public class AdapterRoomList extends BaseCardAdapter implements LoadMoreRecycler
                                 roomInfo.setSessionId(sessionId);
                                 data.add(roomInfo);
                             }
-                            Utils.LogD("DataDebug", response.data.toString());
+                            Utils.logDebug("DataDebug", response.data.toString());
                             for (int index = 0; index < response.data.getList().size(); index ++) {
                                 RoomInfo roomInfo = response.data.getList().get(index);
                                 if (index == 0
@@ -261,8 +261,8 @@ public class AdapterRoomList extends BaseCardAdapter implements LoadMoreRecycler
                     if (mListener != null && mListener.get() != null) {
                         mListener.get().loadSuccess(response);
                     }
-                }, (e_2<Throwable>) e -> {
-                    Utils.LogD("Load room info failed in throw : " + e.getMessage());
+                }, (Consumer<Throwable>) e -> {
+                    Utils.logInfo("Load room info failed in throw : " + e.getMessage());
                     if (mListener != null && mListener.get() != null) {
                         mListener.get().loadFailed();
                     }

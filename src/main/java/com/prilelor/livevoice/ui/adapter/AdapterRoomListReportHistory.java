@@ -16,8 +16,8 @@ import com.prilelor.livevoice.model.liveroom.roominfo.ReportHistoryInfo;
 import com.prilelor.livevoice.model.liveroom.roominfo.ReportRoomInfo;
 import com.prilelor.livevoice.model.liveroom.roominfo.ReportUserInfo;
 import com.prilelor.livevoice.ui.base.view.CircleImageView;
-import com.prilelor.livevoice.utils.DateUtils;
-import com.prilelor.livevoice.utils.ImageWrapper;
+import com.prilelor.livevoice.utils.TimeFormatter;
+import com.prilelor.livevoice.utils.GlideImageLoader;
 import com.prilelor.livevoice.utils.NtUtils;
 import com.prilelor.livevoice.utils.router.ActionRouter;
 
@@ -26,7 +26,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 
-public class AdapterRoomListReportHistory extends RecyclerView.g_2<AdapterRoomListReportHistory.ReportHistoryViewHolder> {
+public class AdapterRoomListReportHistory extends RecyclerView.Adapter<AdapterRoomListReportHistory.ReportHistoryViewHolder> {
 
     private List<ReportHistoryInfo> mDatas = new ArrayList<>();
 
@@ -39,7 +39,7 @@ public class AdapterRoomListReportHistory extends RecyclerView.g_2<AdapterRoomLi
             view.setVisibility(View.VISIBLE);
             view.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
             view.getPaint().setAntiAlias(true);
-            view.setOnClickListener(v -> ActionRouter.startAction(context, action, action));
+            view.setOnClickListener(v -> ActionRouter.startActionUrl(context, action, action));
         } else {
             view.setVisibility(View.GONE);
         }
@@ -75,11 +75,11 @@ public class AdapterRoomListReportHistory extends RecyclerView.g_2<AdapterRoomLi
         final Context context = holder.itemView.getContext();
         holder.handler.setText("Handler: " + info.handler);
         // The pattern gives day/month hour:minute, with no year.
-        holder.time.setText("Processing Time: " + DateUtils.formatTime(info.processingTime, new SimpleDateFormat("dd/MM HH:mm", Locale.US)));
+        holder.time.setText("Processing Time: " + TimeFormatter.formatDate(info.processingTime, new SimpleDateFormat("dd/MM HH:mm", Locale.US)));
         // When a row has both a room and a user, the room wins. The user branch runs only when the
         // room is null.
         if (info.room != null) {
-            ImageWrapper.loadImageInto(context, info.room.posterUrl, holder.user_head);
+            GlideImageLoader.loadFallbackView(context, info.room.posterUrl, holder.user_head);
             holder.idText.setText("Room id: " + info.room.id);
             holder.idText.setText(String.format(Locale.US, "Room id: %s(%s)", info.room.id, info.room.language));
             holder.title.setText(info.room.name);
@@ -89,13 +89,13 @@ public class AdapterRoomListReportHistory extends RecyclerView.g_2<AdapterRoomLi
             // A tap enters the room only when its id is non-empty. Otherwise the tap does nothing.
             holder.itemView.setOnClickListener(v -> {
                 if (!TextUtils.isEmpty(info.room.id)) {
-                    NtUtils.enterRoom(context, info.room.id, "report_super_admin_history");
+                    NtUtils.openRoomDefault(context, info.room.id, "report_super_admin_history");
                 }
             });
             //显示处理录屏
             recordUI(context, holder.case_screen, info.recordAction);
         } else if (info.user != null) {
-            ImageWrapper.loadImageInto(context, info.user.avatar, holder.user_head);
+            GlideImageLoader.loadFallbackView(context, info.user.avatar, holder.user_head);
             holder.idText.setText(String.format(Locale.US, "4fun id: %s(%s)", info.user.uid, info.user.language));
             holder.title.setText(info.user.name);
             // A user row shows the live indicator only when the user has a room id. The same check
@@ -112,7 +112,7 @@ public class AdapterRoomListReportHistory extends RecyclerView.g_2<AdapterRoomLi
 
             holder.itemView.setOnClickListener(v -> {
                 if (!TextUtils.isEmpty(info.user.roomId)) {
-                    NtUtils.enterRoom(context, info.user.roomId, "report_super_admin_history");
+                    NtUtils.openRoomDefault(context, info.user.roomId, "report_super_admin_history");
                 }
             });
         }
@@ -126,7 +126,7 @@ public class AdapterRoomListReportHistory extends RecyclerView.g_2<AdapterRoomLi
         return new ReportHistoryViewHolder(view);
     }
 
-    static class ReportHistoryViewHolder extends RecyclerView.a0 {
+    static class ReportHistoryViewHolder extends RecyclerView.ViewHolder {
         CircleImageView user_head;
         TextView title;
         TextView idText;

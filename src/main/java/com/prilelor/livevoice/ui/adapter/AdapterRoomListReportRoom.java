@@ -19,20 +19,20 @@ import com.prilelor.livevoice.model.liveroom.roominfo.ReportRoomApiImpl;
 import com.prilelor.livevoice.model.liveroom.roominfo.ReportRoomInfo;
 import com.prilelor.livevoice.model.liveroom.roominfo.ResultReportCase;
 import com.prilelor.livevoice.ui.base.view.CommonDialog;
-import com.prilelor.livevoice.utils.DateUtils;
-import com.prilelor.livevoice.utils.ImageWrapper;
+import com.prilelor.livevoice.utils.TimeFormatter;
+import com.prilelor.livevoice.utils.GlideImageLoader;
 import com.prilelor.livevoice.utils.NtUtils;
 import com.prilelor.livevoice.utils.router.ActionRouter;
 
-import f.a.r;
-import f.a.x.b_2;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 
-public class AdapterRoomListReportRoom extends RecyclerView.g_2<AdapterRoomListReportRoom.ReportRoomViewHolder> {
+public class AdapterRoomListReportRoom extends RecyclerView.Adapter<AdapterRoomListReportRoom.ReportRoomViewHolder> {
 
     private List<ReportRoomInfo> mDatas = new ArrayList<>();
 
@@ -59,9 +59,9 @@ public class AdapterRoomListReportRoom extends RecyclerView.g_2<AdapterRoomListR
      * is shown. Errors leave the list unchanged.
      */
     private void finishReport(int type, String targetid, int status, final ReportRoomInfo item) {
-        ReportRoomApiImpl.postReportHandle(type, targetid, status).a(new r<Gson_Result<ResultReportCase>>() {
+        ReportRoomApiImpl.postReportHandle(type, targetid, status).a(new Observer<Gson_Result<ResultReportCase>>() {
             @Override
-            public void onSubscribe(b_2 d) {
+            public void onSubscribe(Disposable d) {
 
             }
 
@@ -115,19 +115,19 @@ public class AdapterRoomListReportRoom extends RecyclerView.g_2<AdapterRoomListR
         final ReportRoomInfo info = mDatas.get(position);
         final Context context = holder.itemView.getContext();
 
-        ImageWrapper.loadImageRatio(context, info.posterUrl, holder.icon, 8, false, true,false,true);
+        GlideImageLoader.loadRoundedWithCorners(context, info.posterUrl, holder.icon, 8, false, true,false,true);
         holder.idText.setText(String.format(Locale.US, "Room id: %s(%s)", info.id, info.language));
         holder.title.setText(info.name);
         holder.score.setText("Score:" + info.score);
         // The pattern gives day/month hour:minute, with no year.
-        holder.time.setText("Last Report:" + DateUtils.formatTime(info.lastReportTime, new SimpleDateFormat("dd/MM HH:mm", Locale.US)));
+        holder.time.setText("Last Report:" + TimeFormatter.formatDate(info.lastReportTime, new SimpleDateFormat("dd/MM HH:mm", Locale.US)));
 
         // Every row in this list is sent as type 2 with status 1 and its room id, and only after
         // confirmation. The cast requires an Activity context.
         holder.finish.setOnClickListener(v -> confirmDialog((Activity) context, 2, info.id, 1, info));
         // Tapping anywhere else on the row enters the room without any request to the server.
         holder.itemView.setOnClickListener(v -> {
-            NtUtils.enterRoom(context, info.id, "report_super_admin_room");
+            NtUtils.openRoomDefault(context, info.id, "report_super_admin_room");
         });
 
         // Both branches set visibility, so a recycled row without an action hides the link.
@@ -135,7 +135,7 @@ public class AdapterRoomListReportRoom extends RecyclerView.g_2<AdapterRoomListR
             holder.record.setVisibility(View.VISIBLE);
             holder.record.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
             holder.record.getPaint().setAntiAlias(true);
-            holder.record.setOnClickListener(v -> ActionRouter.startAction(context, info.action, info.action));
+            holder.record.setOnClickListener(v -> ActionRouter.startActionUrl(context, info.action, info.action));
         } else {
             holder.record.setVisibility(View.GONE);
         }
@@ -148,7 +148,7 @@ public class AdapterRoomListReportRoom extends RecyclerView.g_2<AdapterRoomListR
         return new ReportRoomViewHolder(view);
     }
 
-    static class ReportRoomViewHolder extends RecyclerView.a0 {
+    static class ReportRoomViewHolder extends RecyclerView.ViewHolder {
         ImageView icon;
         TextView title;
         TextView idText;

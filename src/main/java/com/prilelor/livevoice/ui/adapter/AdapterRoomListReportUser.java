@@ -21,13 +21,13 @@ import com.prilelor.livevoice.model.liveroom.roominfo.ReportUserInfo;
 import com.prilelor.livevoice.model.liveroom.roominfo.ResultReportCase;
 import com.prilelor.livevoice.ui.base.view.CircleImageView;
 import com.prilelor.livevoice.ui.base.view.CommonDialog;
-import com.prilelor.livevoice.utils.DateUtils;
-import com.prilelor.livevoice.utils.ImageWrapper;
+import com.prilelor.livevoice.utils.TimeFormatter;
+import com.prilelor.livevoice.utils.GlideImageLoader;
 import com.prilelor.livevoice.utils.NtUtils;
 import com.prilelor.livevoice.utils.router.ActionRouter;
 
-import f.a.r;
-import f.a.x.b_2;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -38,7 +38,7 @@ import java.util.Locale;
  * Lists reported users for handling. Each row can open the user's room, follow a record action, or
  * be marked finished, which removes the row once the server answers.
  */
-public class AdapterRoomListReportUser extends RecyclerView.g_2<AdapterRoomListReportUser.ReportUserViewHolder> {
+public class AdapterRoomListReportUser extends RecyclerView.Adapter<AdapterRoomListReportUser.ReportUserViewHolder> {
     private List<ReportUserInfo> mDatas = new ArrayList<>();
 
     @NonNull
@@ -70,12 +70,12 @@ public class AdapterRoomListReportUser extends RecyclerView.g_2<AdapterRoomListR
     public void onBindViewHolder(@NonNull ReportUserViewHolder holder, int position) {
         ReportUserInfo item = mDatas.get(position);
         Context context = holder.itemView.getContext();
-        ImageWrapper.loadImageInto(context, item.avatar, holder.user_head);
+        GlideImageLoader.loadFallbackView(context, item.avatar, holder.user_head);
         holder.idText.setText(String.format(Locale.US,"4fun id: %s(%s)",item.uid,item.language));
         holder.title.setText(item.name);
         holder.score.setText("Score:" + item.score);
         // Day/month and 24-hour time, with no year.
-        String str = DateUtils.formatTime(item.lastReportTime,new SimpleDateFormat("dd/MM HH:mm",Locale.US));
+        String str = TimeFormatter.formatDate(item.lastReportTime,new SimpleDateFormat("dd/MM HH:mm",Locale.US));
         holder.time.setText("Last Report:" + str);
 
         // A null or empty roomId means the user is not in a room. The live badge is then hidden
@@ -96,7 +96,7 @@ public class AdapterRoomListReportUser extends RecyclerView.g_2<AdapterRoomListR
             // back on right after.
             holder.record.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
             holder.record.getPaint().setAntiAlias(true);
-            holder.record.setOnClickListener( v -> ActionRouter.startAction(holder.itemView.getContext(),item.action,item.action));
+            holder.record.setOnClickListener( v -> ActionRouter.startActionUrl(holder.itemView.getContext(),item.action,item.action));
         }else{
             holder.record.setVisibility(View.GONE);
         }
@@ -106,7 +106,7 @@ public class AdapterRoomListReportUser extends RecyclerView.g_2<AdapterRoomListR
         holder.finish.setOnClickListener( v -> confirmDialog((Activity) context, 1, item.uid, 1, item));
         holder.itemView.setOnClickListener(v -> {
             if(!TextUtils.isEmpty(item.roomId)){
-                NtUtils.enterRoom(context, item.roomId, "report_super_admin_user");
+                NtUtils.openRoomDefault(context, item.roomId, "report_super_admin_user");
             }
         });
     }
@@ -134,10 +134,10 @@ public class AdapterRoomListReportUser extends RecyclerView.g_2<AdapterRoomListR
      * contains check covers a row already dropped by a later setData.
      */
     private void finishReport(int by, String handledId, int types, ReportUserInfo item) {
-        ReportRoomApiImpl.postReportHandle(by, handledId, types).a(new r<Gson_Result<ResultReportCase>>() {
+        ReportRoomApiImpl.postReportHandle(by, handledId, types).a(new Observer<Gson_Result<ResultReportCase>>() {
 
             @Override
-            public void onSubscribe(b_2 d) {
+            public void onSubscribe(Disposable d) {
 
             }
 
@@ -166,7 +166,7 @@ public class AdapterRoomListReportUser extends RecyclerView.g_2<AdapterRoomListR
         return mDatas.size();
     }
 
-    static class ReportUserViewHolder extends RecyclerView.a0 {
+    static class ReportUserViewHolder extends RecyclerView.ViewHolder {
         CircleImageView user_head;
         TextView title;
         TextView idText;

@@ -29,18 +29,18 @@ import com.prilelor.livevoice.ui.base.view.CommonDialog;
 import com.prilelor.livevoice.ui.view.rechargeview.BottomRechargeView;
 import com.prilelor.livevoice.utils.DialogUtil;
 import com.prilelor.livevoice.utils.GeneralPreference;
-import com.prilelor.livevoice.utils.ImageWrapper;
-import com.prilelor.livevoice.utils.RechargeUtils;
-import com.prilelor.livevoice.utils.ScreenUtil;
+import com.prilelor.livevoice.utils.GlideImageLoader;
+import com.prilelor.livevoice.utils.ChannelUtil;
+import com.prilelor.uikit.util.ScreenUtil;
 import com.prilelor.livevoice.utils.SvgaUtils;
 import com.prilelor.livevoice.utils.ToastUtils;
 import com.prilelor.livevoice.utils.Utils;
 import com.opensource.svgaplayer.SVGAImageView;
-import com.opensource.svgaplayer.f_2;
-import com.opensource.svgaplayer.j_2;
+import com.opensource.svgaplayer.SVGADrawable;
+import com.opensource.svgaplayer.SVGAVideoEntity;
 
-import f.a.r;
-import f.a.x.b_2;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
 import java.text.NumberFormat;
 import java.util.ArrayList;
@@ -51,7 +51,7 @@ import java.util.List;
  * dialog layouts. mIsMine picks between owned goods (use or renew) and shop goods (preview and
  * buy).
  */
-public abstract class AdapterStoreGoodsBase extends RecyclerView.g_2<RecyclerView.a0> {
+public abstract class AdapterStoreGoodsBase extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     protected List<ItemStoreGoods> mDatas = new ArrayList<>();
     protected ItemUserProfile mUserProfile;
     protected boolean mIsMine;
@@ -107,7 +107,7 @@ public abstract class AdapterStoreGoodsBase extends RecyclerView.g_2<RecyclerVie
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.a0 holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         ItemStoreGoods item = mDatas.get(position);
         // This cast holds only while every subclass creates a GoodsHolderBase in
         // onCreateViewHolder.
@@ -115,15 +115,15 @@ public abstract class AdapterStoreGoodsBase extends RecyclerView.g_2<RecyclerVie
 
         // An SVGA url needs the header_move_icon view. Row layouts without that view fall back to
         // the static icon, even for SVGA urls.
-        if (Utils.isSVGA(item.resUrl)&&goodsHolder.head_move_icon!=null){
+        if (Utils.isSvgaFile(item.resUrl)&&goodsHolder.head_move_icon!=null){
             goodsHolder.icon.setVisibility(View.GONE);
-            SvgaUtils.loadSvgaFromNet(holder.itemView.getContext(), item.resUrl, new SvgaUtils.LoadFinishedListener() {
+            SvgaUtils.loadSvgaFromNet(holder.itemView.getContext(), item.resUrl, new SvgaUtils.LoadListener() {
                 @Override
-                public void loadFinished(j_2 videoItem) {
+                public void loadFinished(SVGAVideoEntity videoItem, SVGADrawable svgaDrawable) {
                     goodsHolder.head_move_icon.setVisibility(View.VISIBLE);
-                    f_2 drawable = new f_2(videoItem);
+                    SVGADrawable drawable = new SVGADrawable(videoItem);
                     goodsHolder.head_move_icon.setImageDrawable(drawable);
-                    goodsHolder.head_move_icon.b();
+                    goodsHolder.head_move_icon.startAnimation();
                 }
 
                 @Override
@@ -134,7 +134,7 @@ public abstract class AdapterStoreGoodsBase extends RecyclerView.g_2<RecyclerVie
 
         }else {
             goodsHolder.icon.setVisibility(View.VISIBLE);
-            ImageWrapper.loadImageInto(goodsHolder.itemView.getContext(), item.icon, goodsHolder.icon);
+            GlideImageLoader.loadFallbackView(goodsHolder.itemView.getContext(), item.icon, goodsHolder.icon);
         }
 
 
@@ -154,7 +154,7 @@ public abstract class AdapterStoreGoodsBase extends RecyclerView.g_2<RecyclerVie
                 goodsHolder.use.setTextColor(Color.parseColor("#9b9ca1"));
                 if (goodsHolder.head != null) {
                     goodsHolder.head.setVisibility(View.VISIBLE);
-                    ImageWrapper.loadImageInto(goodsHolder.itemView.getContext(), GeneralPreference.getHeaderUrl(goodsHolder.itemView.getContext()), goodsHolder.head);
+                    GlideImageLoader.loadFallbackView(goodsHolder.itemView.getContext(), GeneralPreference.getHeaderUrl(goodsHolder.itemView.getContext()), goodsHolder.head);
                 }
             } else if (item.state == 1) {
                 goodsHolder.use.setBackgroundResource(R.drawable.shape_rectangle_ffa200_bg_13);
@@ -203,7 +203,7 @@ public abstract class AdapterStoreGoodsBase extends RecyclerView.g_2<RecyclerVie
      * @param holder
      */
     @Override
-    public void onViewAttachedToWindow(RecyclerView.a0 holder) {
+    public void onViewAttachedToWindow(RecyclerView.ViewHolder holder) {
         super.onViewAttachedToWindow(holder);
 
         int pos=holder.getAdapterPosition();
@@ -213,15 +213,15 @@ public abstract class AdapterStoreGoodsBase extends RecyclerView.g_2<RecyclerVie
 
         // The SVGA is loaded again each time a row is reattached, so the animation is set on it
         // again.
-        if (Utils.isSVGA(item.resUrl)&&goodsHolder.head_move_icon!=null){
+        if (Utils.isSvgaFile(item.resUrl)&&goodsHolder.head_move_icon!=null){
 
-            SvgaUtils.loadSvgaFromNet(holder.itemView.getContext(), item.resUrl, new SvgaUtils.LoadFinishedListener() {
+            SvgaUtils.loadSvgaFromNet(holder.itemView.getContext(), item.resUrl, new SvgaUtils.LoadListener() {
                 @Override
-                public void loadFinished(j_2 videoItem) {
+                public void loadFinished(SVGAVideoEntity videoItem, SVGADrawable svgaDrawable) {
                     goodsHolder.head_move_icon.setVisibility(View.VISIBLE);
-                    f_2 drawable = new f_2(videoItem);
+                    SVGADrawable drawable = new SVGADrawable(videoItem);
                     goodsHolder.head_move_icon.setImageDrawable(drawable);
-                    goodsHolder.head_move_icon.b();
+                    goodsHolder.head_move_icon.startAnimation();
                 }
 
                 @Override
@@ -237,7 +237,7 @@ public abstract class AdapterStoreGoodsBase extends RecyclerView.g_2<RecyclerVie
      * Holder for one goods row. head and head_move_icon are null when the row layout lacks those
      * ids, and the bind code checks for that.
      */
-    static class GoodsHolderBase extends RecyclerView.a0 {
+    static class GoodsHolderBase extends RecyclerView.ViewHolder {
 
         public GoodsHolderBase(View view) {
             super(view);
@@ -257,7 +257,7 @@ public abstract class AdapterStoreGoodsBase extends RecyclerView.g_2<RecyclerVie
         public TextView use;
     }
 
-    static class DialogViewHolder extends RecyclerView.a0 {
+    static class DialogViewHolder extends RecyclerView.ViewHolder {
         TextView price;
         TextView discount;
 
@@ -286,9 +286,9 @@ public abstract class AdapterStoreGoodsBase extends RecyclerView.g_2<RecyclerVie
         // With enough balance the purchase goes to the server. Otherwise the recharge sheet opens
         // with the current balance and the price still needed.
         if (balance >= timePrice.price) {
-            StoreApiImpl.postStoreBuy(item.id, timePrice.days).a(new r<Gson_Result<ResultStoreBuy>>() {
+            StoreApiImpl.postStoreBuy(item.id, timePrice.days).a(new Observer<Gson_Result<ResultStoreBuy>>() {
                 @Override
-                public void onSubscribe(b_2 d) {
+                public void onSubscribe(Disposable d) {
 
                 }
 
@@ -329,7 +329,7 @@ public abstract class AdapterStoreGoodsBase extends RecyclerView.g_2<RecyclerVie
 
         } else {
             // The purchase source is recorded before the recharge sheet opens.
-            RechargeUtils.setCurrentFrom(RechargeUtils.FROM_STORE_BUY);
+            ChannelUtil.setRechargeSource(ChannelUtil.fromStorePurchase);
             DialogUtil dialogUtil = new DialogUtil();
             BottomRechargeView rechargeView = new BottomRechargeView(activity, null, null, 0L, balance,
                     0, timePrice.price, dialogUtil, new BottomRechargeView.OnRechargeListener() {
@@ -348,7 +348,7 @@ public abstract class AdapterStoreGoodsBase extends RecyclerView.g_2<RecyclerVie
                             CommonDialog.popDialog(activity, activity.getString(R.string.recharge_success), activity.getString(R.string.recharge_success_tip), activity.getString(R.string.ok), "", (di, id) -> di.dismiss(), true);
                         }
                     });
-            dialogUtil.showBottomDialog(activity, rechargeView, true);
+            dialogUtil.showBottomSheet(activity, rechargeView, true);
         }
     }
 
@@ -423,14 +423,14 @@ public abstract class AdapterStoreGoodsBase extends RecyclerView.g_2<RecyclerVie
                 select.checked = true;
                 setPrice(price, old_price, select);
             }
-            recyclerView.setAdapter(new RecyclerView.g_2() {
+            recyclerView.setAdapter(new RecyclerView.Adapter() {
                 @Override
                 public int getItemCount() {
                     return item.timePrices.size();
                 }
 
                 @Override
-                public void onBindViewHolder(RecyclerView.a0 holder, int position) {
+                public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
                     ItemStoreGoodsTimePrice timePrice = item.timePrices.get(position);
                     DialogViewHolder holder1 = (DialogViewHolder) holder;
                     if (timePrice.originalPrice > 0) {
@@ -473,7 +473,7 @@ public abstract class AdapterStoreGoodsBase extends RecyclerView.g_2<RecyclerVie
                 }
 
                 @Override
-                public RecyclerView.a0 onCreateViewHolder(ViewGroup parent, int viewType) {
+                public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
                     return new DialogViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_store_goods_price, parent, false));
                 }
             });
@@ -517,9 +517,9 @@ public abstract class AdapterStoreGoodsBase extends RecyclerView.g_2<RecyclerVie
                 showDialogBuy(activity, item, true);
             } else {
                 UsageApiImpl.get().report(activity, "event_mine_use_click", item.name);
-                StoreApiImpl.postStoreUse(item.id).a(new r<Gson_Result<String>>() {
+                StoreApiImpl.postStoreUse(item.id).a(new Observer<Gson_Result<String>>() {
                     @Override
-                    public void onSubscribe(b_2 d) {
+                    public void onSubscribe(Disposable d) {
 
                     }
 

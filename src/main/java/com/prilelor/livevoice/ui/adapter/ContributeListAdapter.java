@@ -14,9 +14,9 @@ import com.prilelor.livevoice.R;
 import com.prilelor.livevoice.net.message.NtGetRoomContributorListRequest;
 import com.prilelor.livevoice.net.message.NtRoomContributor;
 import com.prilelor.livevoice.ui.base.view.LoadMoreRecyclerView;
-import com.prilelor.livevoice.utils.DateUtils;
+import com.prilelor.livevoice.utils.TimeFormatter;
 import com.prilelor.livevoice.utils.DialogUtil;
-import com.prilelor.livevoice.utils.ImageWrapper;
+import com.prilelor.livevoice.utils.GlideImageLoader;
 import com.prilelor.livevoice.utils.NtUtils;
 import com.prilelor.livevoice.utils.Utils;
 
@@ -50,7 +50,7 @@ public class ContributeListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
      */
     public ContributeListAdapter(NtGetRoomContributorListRequest.Type type) {
         mType = type;
-        NtUtils.requestRoomContributor(type, 0);
+        NtUtils.requestRoomContributorList(type, 0);
     }
 
     /**
@@ -130,7 +130,7 @@ public class ContributeListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                         holder.contributeCount.setText(""+ (position + 2));
                         holder.userName.setText(contributor.getUser().getName());
                         holder.diamondCount.setText("" + contributor.getCountibute());
-                        ImageWrapper.loadImageInto(viewHolder.itemView.getContext(), contributor.getUser().getAvatar(), holder.icon);
+                        GlideImageLoader.loadFallbackView(viewHolder.itemView.getContext(), contributor.getUser().getAvatar(), holder.icon);
                         // The level label is shown only for levels above 0.
                         if (contributor.getUser().getLevel() > 0) {
                             holder.levelText.setVisibility(View.VISIBLE);
@@ -143,7 +143,7 @@ public class ContributeListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                         // The medal is hidden when the VIP medal URL is empty.
                         if (!TextUtils.isEmpty(contributor.getUser().getLimits().getVipMedalUrl())) {
                             holder.nobleIcon.setVisibility(View.VISIBLE);
-                            ImageWrapper.loadImageInto(viewHolder.itemView.getContext(), contributor.getUser().getLimits().getVipMedalUrl(), holder.nobleIcon);
+                            GlideImageLoader.loadFallbackView(viewHolder.itemView.getContext(), contributor.getUser().getLimits().getVipMedalUrl(), holder.nobleIcon);
                         } else {
                             holder.nobleIcon.setVisibility(View.GONE);
                         }
@@ -168,7 +168,7 @@ public class ContributeListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                         holder.itemView.setOnClickListener(v -> {
                             NtUtils.requestUserInfo(contributor.getUser().getUid(), "chat_item");
                             if(mDialogUtil != null){
-                                mDialogUtil.close();
+                                mDialogUtil.dismissDialog();
                             }
                         });
                     }
@@ -185,9 +185,9 @@ public class ContributeListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                         if (datas.size() > 0) {
                             final NtRoomContributor contributor = datas.get(0);
                             if (contributor != null) {
-                                ImageWrapper.loadImageInto(context, contributor.getUser().getAvatar(), holder.firstIcon);
+                                GlideImageLoader.loadFallbackView(context, contributor.getUser().getAvatar(), holder.firstIcon);
                                 holder.firstName.setText(contributor.getUser().getName());
-                                holder.firstFire.setText(DateUtils.formatNumber(contributor.getCountibute()));
+                                holder.firstFire.setText(TimeFormatter.formatCount(contributor.getCountibute()));
                                 if (contributor.getUser().getLevel() > 0) {
                                     holder.firstLevel.setText("Lv." + contributor.getUser().getLevel());
                                     holder.firstLevel.setBackgroundResource(Utils.chooseLevel(contributor.getUser().getLevel()));
@@ -211,7 +211,7 @@ public class ContributeListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                                 holder.firstLayout.setOnClickListener(v -> {
                                     NtUtils.requestUserInfo(contributor.getUser().getUid(), "chat_item");
                                     if(mDialogUtil != null){
-                                        mDialogUtil.close();
+                                        mDialogUtil.dismissDialog();
                                     }
                                 });
                             }
@@ -220,9 +220,9 @@ public class ContributeListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                         if (datas.size() > 1) {
                             final NtRoomContributor contributor = datas.get(1);
                             if (contributor != null) {
-                                ImageWrapper.loadImageInto(context, contributor.getUser().getAvatar(), holder.secondIcon);
+                                GlideImageLoader.loadFallbackView(context, contributor.getUser().getAvatar(), holder.secondIcon);
                                 holder.secondName.setText(contributor.getUser().getName());
-                                holder.secondFire.setText(DateUtils.formatNumber(contributor.getCountibute()));
+                                holder.secondFire.setText(TimeFormatter.formatCount(contributor.getCountibute()));
                                 if (contributor.getUser().getLevel() > 0) {
                                     holder.secondLevel.setText("Lv." + contributor.getUser().getLevel());
                                     holder.secondLevel.setBackgroundResource(Utils.chooseLevel(contributor.getUser().getLevel()));
@@ -247,7 +247,7 @@ public class ContributeListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                                 holder.secondLayout.setOnClickListener(v -> {
                                     NtUtils.requestUserInfo(contributor.getUser().getUid(), "chat_item");
                                     if(mDialogUtil != null){
-                                        mDialogUtil.close();
+                                        mDialogUtil.dismissDialog();
                                     }
                                 });
                             }
@@ -255,9 +255,9 @@ public class ContributeListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                         if (datas.size() > 2) {
                             final NtRoomContributor contributor = datas.get(2);
                             if (contributor != null) {
-                                ImageWrapper.loadImageInto(context, contributor.getUser().getAvatar(), holder.thirdIcon);
+                                GlideImageLoader.loadFallbackView(context, contributor.getUser().getAvatar(), holder.thirdIcon);
                                 holder.thirdName.setText(contributor.getUser().getName());
-                                holder.thirdFire.setText(DateUtils.formatNumber(contributor.getCountibute()));
+                                holder.thirdFire.setText(TimeFormatter.formatCount(contributor.getCountibute()));
                                 if (contributor.getUser().getLevel() > 0) {
                                     holder.thirdLevel.setText("Lv." + contributor.getUser().getLevel());
                                     holder.thirdLevel.setBackgroundResource(Utils.chooseLevel(contributor.getUser().getLevel()));
@@ -282,7 +282,7 @@ public class ContributeListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                                 holder.thirdLayout.setOnClickListener(v -> {
                                     NtUtils.requestUserInfo(contributor.getUser().getUid(), "chat_item");
                                     if(mDialogUtil != null){
-                                        mDialogUtil.close();
+                                        mDialogUtil.dismissDialog();
                                     }
                                 });
                             }
@@ -348,7 +348,7 @@ public class ContributeListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         // The flag is cleared before the request, so more scroll triggers do nothing until
         // addDatas stores a new haveMore.
         mHaveMore = false;
-        NtUtils.requestRoomContributor(mType, mCurrentPage + 1);
+        NtUtils.requestRoomContributorList(mType, mCurrentPage + 1);
     }
 
     /**

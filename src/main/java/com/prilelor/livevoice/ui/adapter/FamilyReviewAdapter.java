@@ -66,18 +66,18 @@ public class FamilyReviewAdapter extends RecyclerView.Adapter<FamilyReviewAdapte
     public void onBindViewHolder(@NonNull ReviewViewHolder reviewViewHolder, int i) {
         ItemFamilyReview review = reviews.get(i);
         reviewViewHolder.name.setText(review.name);
-        GlideImageLoader.loadImage(reviewViewHolder.itemView.getContext(), review.avatar, reviewViewHolder.avatar);
+        GlideImageLoader.loadFallbackView(reviewViewHolder.itemView.getContext(), review.avatar, reviewViewHolder.avatar);
 
         if (TextUtils.isEmpty(review.vipMedalUrl)) {
             reviewViewHolder.vipMedal.setVisibility(View.GONE);
         } else {
             reviewViewHolder.vipMedal.setVisibility(View.VISIBLE);
-            GlideImageLoader.loadImage(reviewViewHolder.itemView.getContext(), review.vipMedalUrl, reviewViewHolder.vipMedal);
+            GlideImageLoader.loadFallbackView(reviewViewHolder.itemView.getContext(), review.vipMedalUrl, reviewViewHolder.vipMedal);
         }
 
         reviewViewHolder.wealthLevel.setVisibility(View.VISIBLE);
         reviewViewHolder.wealthLevel.setText("Lv." + review.wealthLevel);
-        reviewViewHolder.wealthLevel.setBackground(LogUtils2.getLevelBackground(reviewViewHolder.itemView.getContext(), review.wealthLevel));
+        reviewViewHolder.wealthLevel.setBackground(LogUtils2.getLevelBorderDrawable(reviewViewHolder.itemView.getContext(), review.wealthLevel));
 
         // A new formatter is built on each bind. Locale.US keeps the digits and separators the
         // same whatever the device locale is.

@@ -13,8 +13,8 @@ import com.prilelor.livevoice.net.message.NtUser;
 import com.prilelor.livevoice.net.message.NtVoiceRoomBroadcaster;
 import com.prilelor.livevoice.net.message.NtVoiceRoomPosition;
 import com.prilelor.livevoice.utils.AccountManager;
-import com.prilelor.livevoice.utils.ImageWrapper;
-import com.prilelor.livevoice.utils.ScreenUtil;
+import com.prilelor.livevoice.utils.GlideImageLoader;
+import com.prilelor.uikit.util.ScreenUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -23,7 +23,7 @@ import java.util.List;
  * Recipient picker. mSendGiftUids holds the chosen uids, and rows whose uid is absent from it are
  * drawn greyed.
  */
-public class GiftMicPersonAdapter extends RecyclerView.g_2<GiftMicPersonAdapter.ViewHolder> {
+public class GiftMicPersonAdapter extends RecyclerView.Adapter<GiftMicPersonAdapter.ViewHolder> {
 
     private LayoutInflater mInflater;
     private List<NtVoiceRoomPosition> mPositions = new ArrayList<>();
@@ -113,7 +113,7 @@ public class GiftMicPersonAdapter extends RecyclerView.g_2<GiftMicPersonAdapter.
                 } else {
                     viewHolder.grayView.setVisibility(View.GONE);
                 }
-                ImageWrapper.loadImageInto(viewHolder.itemView.getContext(),
+                GlideImageLoader.loadFallbackView(viewHolder.itemView.getContext(),
                         position.getBroadcaster().getUser().getAvatar(), viewHolder.icon);
                 if(position.getBroadcaster().getUser().getUid().equals(mOwner.getUid())){
                     viewHolder.ownerPanel.setVisibility(View.VISIBLE);
@@ -156,7 +156,7 @@ public class GiftMicPersonAdapter extends RecyclerView.g_2<GiftMicPersonAdapter.
         return mPositions.size();
     }
 
-    public class ViewHolder extends RecyclerView.a0 {
+    public class ViewHolder extends RecyclerView.ViewHolder {
 
         private ImageView icon;
         private ImageView ownerPanel;

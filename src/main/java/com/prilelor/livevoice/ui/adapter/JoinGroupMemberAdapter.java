@@ -17,7 +17,7 @@ import com.prilelor.livevoice.net.message.NtVoiceGroupMemberUpdateRequest;
 import com.prilelor.livevoice.ui.base.view.CommonDialog;
 import com.prilelor.livevoice.ui.base.view.LoadMoreRecyclerView;
 import com.prilelor.livevoice.utils.AccountManager;
-import com.prilelor.livevoice.utils.ImageWrapper;
+import com.prilelor.livevoice.utils.GlideImageLoader;
 import com.prilelor.livevoice.utils.NtUtils;
 import com.prilelor.livevoice.utils.Utils;
 import com.prilelor.livevoice.utils.router.ActionRouterUtils;
@@ -126,11 +126,11 @@ public class JoinGroupMemberAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             if (member != null) {
                 ViewHolder mHolder = (ViewHolder) holder;
 
-                ImageWrapper.loadImageInto(mHolder.itemView.getContext(), member.getAvatar(), R.drawable.user_default, mHolder.userIcon);
+                GlideImageLoader.loadPlaceholderView(mHolder.itemView.getContext(), member.getAvatar(), R.drawable.user_default, mHolder.userIcon);
 
                 if (!TextUtils.isEmpty(member.getVipMedalUrl())) {
                     mHolder.nobleIcon.setVisibility(View.VISIBLE);
-                    ImageWrapper.loadImageInto(holder.itemView.getContext(), member.getVipMedalUrl(), mHolder.nobleIcon);
+                    GlideImageLoader.loadFallbackView(holder.itemView.getContext(), member.getVipMedalUrl(), mHolder.nobleIcon);
                 } else {
                     mHolder.nobleIcon.setVisibility(View.GONE);
                 }
@@ -169,7 +169,7 @@ public class JoinGroupMemberAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                     // Activity.
                     mHolder.kickView.setOnClickListener(view -> CommonDialog.popDialog((Activity) view.getContext(), view.getContext().getString(R.string.sure_remove), view.getContext().getString(R.string.confirm), view.getContext().getString(R.string.cancel), (dialog, which) -> {
                         if (which == DialogInterface.BUTTON_POSITIVE) {
-                            NtUtils.updateGroupMemberRequest(member.getUid(), NtVoiceGroupMemberUpdateRequest.Action.Remove);
+                            NtUtils.updateVoiceGroupMember(member.getUid(), NtVoiceGroupMemberUpdateRequest.Action.Remove);
                             removeItem(position);
                         }
                         dialog.dismiss();
@@ -214,7 +214,7 @@ public class JoinGroupMemberAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             // ask for the same page again. addDatas sets it again from the response.
             mHaveMore = false;
             mCurrentPage++;
-            NtUtils.requestGroupUserList(mCurrentPage);
+            NtUtils.requestGroupMemberList(mCurrentPage);
         }
     }
 

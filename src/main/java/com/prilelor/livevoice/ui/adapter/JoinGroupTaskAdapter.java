@@ -15,10 +15,10 @@ import com.prilelor.livevoice.model.useage.UsageApiImpl;
 import com.prilelor.livevoice.net.message.NtVoiceGroupTask;
 import com.prilelor.livevoice.net.message.NtVoiceRoomPosition;
 import com.prilelor.livevoice.utils.DialogUtil;
-import com.prilelor.livevoice.utils.ImageWrapper;
+import com.prilelor.livevoice.utils.GlideImageLoader;
 import com.prilelor.livevoice.utils.NtUtils;
 import com.prilelor.livevoice.utils.Utils;
-import com.prilelor.livevoice.utils.rxbus.EventBus;
+import com.prilelor.apisdk.rxbus.EventBus;
 import com.prilelor.livevoice.utils.rxbus.EventInfo;
 
 import java.util.ArrayList;
@@ -65,7 +65,7 @@ public class JoinGroupTaskAdapter extends RecyclerView.Adapter<JoinGroupTaskAdap
         if (mTaskList.size() > position) {
             final NtVoiceGroupTask task = mTaskList.get(position);
             if (task != null) {
-                ImageWrapper.loadImageInto(viewHolder.itemView.getContext(), task.getIcon(), viewHolder.taskIcon);
+                GlideImageLoader.loadFallbackView(viewHolder.itemView.getContext(), task.getIcon(), viewHolder.taskIcon);
 
                 viewHolder.taskTitle.setText(task.getTitle());
 
@@ -89,7 +89,7 @@ public class JoinGroupTaskAdapter extends RecyclerView.Adapter<JoinGroupTaskAdap
                         // Types 1 and 3 post event 6 with an empty position list. Type 2 takes a
                         // mic automatically. Other types only report the click and close.
                         if (task.getType() == 1 || task.getType() == 3) {
-                            Utils.LogD("Send Event");
+                            Utils.logInfo("Send Event");
                             ArrayList<NtVoiceRoomPosition> positions = new ArrayList<>();
                             EventBus.getEventBus().sendEvent(EventInfo.eventWith(6L, positions));
                         } else if (task.getType() == 2) {
@@ -100,7 +100,7 @@ public class JoinGroupTaskAdapter extends RecyclerView.Adapter<JoinGroupTaskAdap
                         // dialog is closed.
                         UsageApiImpl.get().report(v.getContext(),"event_group_task_click",task.getTitle());
                         if (mUtils != null) {
-                            mUtils.close();
+                            mUtils.dismissDialog();
                         }
                     });
                 } else {

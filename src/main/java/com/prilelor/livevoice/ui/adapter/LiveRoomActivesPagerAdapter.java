@@ -17,7 +17,7 @@ import com.prilelor.livevoice.model.liveroom.common.CommonSettingsApiImpl;
 import com.prilelor.livevoice.model.liveroom.common.active.ItemActive;
 import com.prilelor.livevoice.model.useage.UsageApiImpl;
 import com.prilelor.livevoice.net.message.NtRoomBanner;
-import com.prilelor.livevoice.utils.ImageWrapper;
+import com.prilelor.livevoice.utils.GlideImageLoader;
 import com.prilelor.livevoice.utils.router.ActionRouter;
 
 import java.util.ArrayList;
@@ -127,12 +127,12 @@ public class LiveRoomActivesPagerAdapter extends PagerAdapter {
                 }
             }
 
-            ImageWrapper.loadImageInto(mContext, item.imgUrl, imageView);
+            GlideImageLoader.loadFallbackView(mContext, item.imgUrl, imageView);
 
             view.setOnClickListener(v -> {
                 // Routes to the banner's action with its default action as fallback. Usage is
                 // reported only when the usage text is non-empty.
-                ActionRouter.startAction(mContext, item.action, item.defaultAction);
+                ActionRouter.startActionUrl(mContext, item.action, item.defaultAction);
                 if(!TextUtils.isEmpty(item.usage)){
                     UsageApiImpl.get().report(mContext,"event_live_active_click",item.usage);
                 }

@@ -19,10 +19,10 @@ import com.prilelor.livevoice.ui.base.view.CommonDialog;
 import com.prilelor.livevoice.ui.base.view.LoadMoreRecyclerView;
 import com.prilelor.livevoice.utils.AccountManager;
 import com.prilelor.livevoice.utils.DialogUtil;
-import com.prilelor.livevoice.utils.ImageWrapper;
+import com.prilelor.livevoice.utils.GlideImageLoader;
 import com.prilelor.livevoice.utils.NtUtils;
 import com.prilelor.livevoice.utils.RoomManager;
-import com.prilelor.livevoice.utils.ScreenUtil;
+import com.prilelor.uikit.util.ScreenUtil;
 import com.prilelor.livevoice.utils.Utils;
 
 import java.util.ArrayList;
@@ -32,7 +32,7 @@ import java.util.List;
  * Lists the users in a room, one row each. A null in the last position is drawn as the load-more
  * footer. Pages arrive through addDatas, and onLoadMore asks for the next one.
  */
-public class OnLineMemberListAdapter extends RecyclerView.g_2<RecyclerView.a0> implements LoadMoreRecyclerView.OnLoadMoreListener {
+public class OnLineMemberListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> implements LoadMoreRecyclerView.OnLoadMoreListener {
 
     private static final int LINE_ITEM = 0;
     private static final int FOOT_ITEM = 1;
@@ -97,7 +97,7 @@ public class OnLineMemberListAdapter extends RecyclerView.g_2<RecyclerView.a0> i
     }
 
     @Override
-    public void onBindViewHolder(final RecyclerView.a0 a0, final int i) {
+    public void onBindViewHolder(final RecyclerView.ViewHolder a0, final int i) {
         // Footer holders have nothing to bind, so only ViewHolder rows get past this check.
         if (mDatas != null && mDatas.size() > 0 && a0 instanceof ViewHolder) {
             final NtVoiceRoomUser user = mDatas.get(i);
@@ -116,12 +116,12 @@ public class OnLineMemberListAdapter extends RecyclerView.g_2<RecyclerView.a0> i
 
                 holder.userName.setText(user.getUser().getName());
                 if (!TextUtils.isEmpty(user.getUser().getLimits().getVipMedalUrl())) {
-                    ImageWrapper.loadImageInto(context, user.getUser().getLimits().getVipMedalUrl(), holder.nobleIcon);
+                    GlideImageLoader.loadFallbackView(context, user.getUser().getLimits().getVipMedalUrl(), holder.nobleIcon);
                     holder.nobleIcon.setVisibility(View.VISIBLE);
                 } else {
                     holder.nobleIcon.setVisibility(View.GONE);
                 }
-                ImageWrapper.loadImageInto(context, user.getUser().getAvatar(), R.drawable.user_default, holder.icon);
+                GlideImageLoader.loadPlaceholderView(context, user.getUser().getAvatar(), R.drawable.user_default, holder.icon);
 
                 if (user.getUser().getLevel() > 0) {
                     holder.levelText.setVisibility(View.VISIBLE);
@@ -137,7 +137,7 @@ public class OnLineMemberListAdapter extends RecyclerView.g_2<RecyclerView.a0> i
                 for (int j = 0; j < 3; j++) {
                     if (user.getUser().getBadgeIconCount() > j) {
                         holder.badgeViews.get(j).setVisibility(View.VISIBLE);
-                        ImageWrapper.loadImageInto(context, user.getUser().getBadgeIcon(j), holder.badgeViews.get(j));
+                        GlideImageLoader.loadFallbackView(context, user.getUser().getBadgeIcon(j), holder.badgeViews.get(j));
                     } else {
                         holder.badgeViews.get(j).setVisibility(View.GONE);
                         holder.badgeViews.get(j).setImageDrawable(null);
@@ -146,10 +146,10 @@ public class OnLineMemberListAdapter extends RecyclerView.g_2<RecyclerView.a0> i
 
                 // Outside a room, the role label, buttons and name width keep whatever the holder
                 // last showed.
-                if(RoomManager.get(). getCurrentRoom() != null) {
+                if(RoomManager.getInstance(). getCurrentRoom() != null) {
                     if (user.getRole() != NtVoiceRoomUser.Role.Owner) {
                         boolean isOnSeat = false;
-                        List<NtVoiceRoomPosition> positions = RoomManager.get().getSeatPositionList();
+                        List<NtVoiceRoomPosition> positions = RoomManager.getInstance().getPositions();
                         // A user counts as seated when any seat's broadcaster has the same uid.
                         // The admin label wins over the seat label.
                         for(NtVoiceRoomPosition position : positions) {
@@ -190,7 +190,7 @@ public class OnLineMemberListAdapter extends RecyclerView.g_2<RecyclerView.a0> i
                                 // The action comes from the flag on the user captured at bind
                                 // time. updateData swaps in a rebuilt entry and rebinds that row,
                                 // so the next tap sees the new state.
-                                NtUtils.requestSetRoomAdmin(user.getUser().getUid(),
+                                NtUtils.setRoomAdmin(user.getUser().getUid(),
                                         user.getIsAdmin() ?
                                                 NtSetRoomAdminRequest.Action.UNSET : NtSetRoomAdminRequest.Action.SET);
                             });
@@ -244,7 +244,7 @@ public class OnLineMemberListAdapter extends RecyclerView.g_2<RecyclerView.a0> i
                 holder.itemView.setOnClickListener(view -> {
                     NtUtils.requestUserInfo(user.getUser().getUid(), "chat_item");
                     if (mUtils != null) {
-                        mUtils.close();
+                        mUtils.dismissDialog();
                     }
                 });
             }
@@ -252,12 +252,12 @@ public class OnLineMemberListAdapter extends RecyclerView.g_2<RecyclerView.a0> i
     }
 
     @Override
-    public RecyclerView.a0 onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         // The inflater is created from the first parent's context and reused after that.
         if (mInflater == null) {
             mInflater = LayoutInflater.from(viewGroup.getContext());
         }
-        RecyclerView.a0 holder = null;
+        RecyclerView.ViewHolder holder = null;
         View view = null;
         if (i == LINE_ITEM) {
             // Inflating with a null parent means the root layout params from the XML are not
@@ -309,7 +309,7 @@ public class OnLineMemberListAdapter extends RecyclerView.g_2<RecyclerView.a0> i
             if(user != null && user.getUser().getUid().equals(uid)) {
                 NtVoiceRoomUser newUser = NtVoiceRoomUser.newBuilder().mergeFrom(user)
                         .setIsAdmin(isAdmin).build();
-                Utils.LogD("OnLineMember update admin");
+                Utils.logInfo("OnLineMember update admin");
                 mDatas.set(i, newUser);
                 notifyItemChanged(i);
                 break;
@@ -317,7 +317,7 @@ public class OnLineMemberListAdapter extends RecyclerView.g_2<RecyclerView.a0> i
         }
     }
 
-    public class ViewHolder extends RecyclerView.a0 {
+    public class ViewHolder extends RecyclerView.ViewHolder {
         private ImageView icon;
         private TextView  userName;
         private TextView  managerText;
@@ -357,7 +357,7 @@ public class OnLineMemberListAdapter extends RecyclerView.g_2<RecyclerView.a0> i
         }
     }
 
-    public class FootViewHolder extends RecyclerView.a0 {
+    public class FootViewHolder extends RecyclerView.ViewHolder {
 
         public FootViewHolder(View view) {
             super(view);

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.prilelor.livevoice.R;
 import com.prilelor.livevoice.model.privilege.Privilege;
-import com.prilelor.livevoice.utils.ImageWrapper;
+import com.prilelor.livevoice.utils.GlideImageLoader;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -19,7 +19,7 @@ import java.util.List;
  * Each privilege supplies its own view type through getItemType. Type 1 gets the footer layout;
  * any other value gets an item row.
  */
-public class PrivilegeDetailListAdapter extends RecyclerView.g_2<RecyclerView.a0>   {
+public class PrivilegeDetailListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>   {
 
     private static final int ITEM_TYPE = 0;
     private static final int FOOTER_TYPE = 1;
@@ -42,14 +42,14 @@ public class PrivilegeDetailListAdapter extends RecyclerView.g_2<RecyclerView.a0
     }
 
     @Override
-    public void onBindViewHolder(final RecyclerView.a0 a0, final int i) {
+    public void onBindViewHolder(final RecyclerView.ViewHolder a0, final int i) {
             if(mList.size() > i) {
                 final Privilege dto = mList.get(i);
                 // A privilege typed as a footer is still read here, but its holder is not an
                 // ItemViewHolder, so nothing is bound.
                 if(a0 instanceof PrivilegeDetailListAdapter.ItemViewHolder){
                     ItemViewHolder holder = (PrivilegeDetailListAdapter.ItemViewHolder ) a0;
-                    ImageWrapper.loadImageInto(holder.itemView.getContext(), dto.getIcon(), holder.icon);
+                    GlideImageLoader.loadFallbackView(holder.itemView.getContext(), dto.getIcon(), holder.icon);
                     holder.desc.setText(dto.getName());
                     // For example, level 3 is shown as "Lv.3".
                     holder.level.setText("Lv." + dto.getLevel());
@@ -59,11 +59,11 @@ public class PrivilegeDetailListAdapter extends RecyclerView.g_2<RecyclerView.a0
     }
 
     @Override
-    public RecyclerView.a0 onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         if (mInflater == null) {
             mInflater = LayoutInflater.from(viewGroup.getContext());
         }
-        RecyclerView.a0 holder = null;
+        RecyclerView.ViewHolder holder = null;
         View view = null;
 
         if(i == FOOTER_TYPE) {
@@ -85,13 +85,13 @@ public class PrivilegeDetailListAdapter extends RecyclerView.g_2<RecyclerView.a0
         notifyDataSetChanged();
     }
 
-    public  class FooterViewHolder extends RecyclerView.a0{
+    public  class FooterViewHolder extends RecyclerView.ViewHolder{
         public FooterViewHolder(View itemView) {
             super(itemView);
         }
     }
 
-    public class ItemViewHolder extends RecyclerView.a0 {
+    public class ItemViewHolder extends RecyclerView.ViewHolder {
         private ImageView icon;
         private TextView desc;
         private TextView lock;

@@ -18,7 +18,7 @@ import com.prilelor.livevoice.utils.LogUtils2;
 import com.prilelor.livevoice.utils.RoomSessionManager;
 import com.prilelor.livevoice.utils.retrofit.BasicResponse;
 import com.prilelor.uikit.view.cardbase.BaseCardAdapter;
-import com.trello.rxlifecycle2.android.FragmentEvent;
+import com.trello.rxlifecycle3.android.FragmentEvent;
 
 import app.res.ResourceIds;
 
@@ -100,7 +100,7 @@ public class RoomListCardAdapter extends BaseCardAdapter implements LoadMoreRecy
                     // applied.
                     if(basicResponse != null && basicResponse.isCnUser()) {
                         if (!TextUtils.isEmpty(basicResponse.message)) {
-                            DialogHelper.showMessageDialog(activity.get(), null, basicResponse.message,
+                            DialogHelper.showAlertWithTitle(activity.get(), null, basicResponse.message,
                                     activity.get().getString(ResourceIds.dialog_confirm), null, (dialog, which) ->
                                             activity.get().finish(), false);
                         }
@@ -240,7 +240,7 @@ public class RoomListCardAdapter extends BaseCardAdapter implements LoadMoreRecy
                     LogUtils2.logInfo("Load room info success in success");
                     if(basicResponse != null && basicResponse.isCnUser()) {
                         if (!TextUtils.isEmpty(basicResponse.message)) {
-                            DialogHelper.showMessageDialog(activity.get(), null, basicResponse.message,
+                            DialogHelper.showAlertWithTitle(activity.get(), null, basicResponse.message,
                                     activity.get().getString(ResourceIds.dialog_confirm), null, (dialog, which) ->
                                             activity.get().finish(), false);
                         }

@@ -27,7 +27,7 @@ import com.prilelor.livevoice.utils.GlideImageLoader;
 import com.prilelor.livevoice.utils.MediaTypeHelper;
 import com.prilelor.livevoice.utils.SvgaUtils;
 import com.prilelor.livevoice.utils.ToastUtils;
-import com.prilelor.livevoice.utils.AnimFileUtils;
+import com.prilelor.livevoice.utils.gift.AnimFileUtils;
 import com.prilelor.uikit.svgaplayer.SVGADrawable;
 import com.prilelor.uikit.svgaplayer.SVGAImageView;
 import com.prilelor.uikit.svgaplayer.SVGAVideoEntity;
@@ -345,7 +345,7 @@ public class StoreGoodsDialog extends StoreGoodsAdapter {
                 UsageApiImpl.get().reportVn("event_custom_theme_click_enter", reportParams, true);
             } else if (amount == 0) {
                 if (!TextUtils.isEmpty(privilegeInfo.ruleContent)) {
-                    DialogHelper.showRuleDialog((Activity) context, context.getString(ResourceIds.privilegeRule), privilegeInfo.ruleContent);
+                    DialogHelper.showHtmlDialog((Activity) context, context.getString(ResourceIds.privilegeRule), privilegeInfo.ruleContent);
                     HashMap<String, Object> reportParams = new HashMap<>();
                     reportParams.put("type", 0);
                     UsageApiImpl.get().reportVn("event_custom_theme_click_enter", reportParams, true);

@@ -12,11 +12,11 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.d.a.p.j.e.b_2;
+import android.graphics.drawable.Drawable;
 
 import com.prilelor.livevoice.R;
 import com.prilelor.livevoice.net.message.NtGameTpBossUser;
-import com.prilelor.livevoice.utils.ImageWrapper;
+import com.prilelor.livevoice.utils.GlideImageLoader;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -25,7 +25,7 @@ import java.util.List;
  * Shows the top seats of a teen patti game as a fixed row. Each seat has a rank frame, and when
  * its user has chip effects it plays a short coin bounce.
  */
-public class TeenpattiTopFiveAdapter extends RecyclerView.g_2<TeenpattiTopFiveAdapter.Holder> {
+public class TeenpattiTopFiveAdapter extends RecyclerView.Adapter<TeenpattiTopFiveAdapter.Holder> {
 
     private LayoutInflater mInflater;
     // Per-seat delay of the coin animation, so the seats don't move at the same time
@@ -104,7 +104,7 @@ public class TeenpattiTopFiveAdapter extends RecyclerView.g_2<TeenpattiTopFiveAd
             NtGameTpBossUser data = mDatas.get(position);
             // A user without a name leaves the icon and name as the holder last had them.
             if (data != null && !TextUtils.isEmpty(data.getName())) {
-                ImageWrapper.loadImageInto(holder.itemView.getContext(), data.getAvatar(), holder.userIcon);
+                GlideImageLoader.loadFallbackView(holder.itemView.getContext(), data.getAvatar(), holder.userIcon);
                 holder.userName.setText(data.getName());
             }
             holder.userHeader.setBackgroundResource(getOutContainerResource(position));
@@ -124,7 +124,7 @@ public class TeenpattiTopFiveAdapter extends RecyclerView.g_2<TeenpattiTopFiveAd
      * Fades the image out over 500 ms and swaps in the new drawable while it is invisible. It then
      * fades the image back in over 500 ms, 1 s in all.
      */
-    private void startChangeImageAnimation(final ImageView imageView, b_2 drawable) {
+    private void startChangeImageAnimation(final ImageView imageView, Drawable drawable) {
         final AlphaAnimation hiddenAnimation = new AlphaAnimation(1.0F, 0.0F);
         hiddenAnimation.setDuration(500L);
         final AlphaAnimation displayAnimation = new AlphaAnimation(0.0F, 1.0F);
@@ -167,7 +167,7 @@ public class TeenpattiTopFiveAdapter extends RecyclerView.g_2<TeenpattiTopFiveAd
         return 3;
     }
 
-    public class Holder extends RecyclerView.a0 {
+    public class Holder extends RecyclerView.ViewHolder {
 
         private View outContainer;
         private ImageView userHeader;

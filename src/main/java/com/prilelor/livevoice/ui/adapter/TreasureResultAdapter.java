@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.prilelor.livevoice.R;
 import com.prilelor.livevoice.model.game.treasure.TreasureHistory;
 import com.prilelor.livevoice.ui.view.gameview.wheel.WheelResultView;
-import com.prilelor.livevoice.utils.ImageWrapper;
+import com.prilelor.livevoice.utils.GlideImageLoader;
 import com.prilelor.livevoice.utils.router.ActionRouter;
 
 import java.util.ArrayList;
@@ -23,7 +23,7 @@ import java.util.List;
  * Lists treasure results: icon, name, amount, date, time and an underlined check link. What the
  * link does depends on whether the result is a gift.
  */
-public class TreasureResultAdapter extends RecyclerView.g_2<TreasureResultAdapter.ResultHolder> {
+public class TreasureResultAdapter extends RecyclerView.Adapter<TreasureResultAdapter.ResultHolder> {
 
     private LayoutInflater mInflater;
     private List<TreasureHistory> mTreasureResultList = new ArrayList<>();
@@ -44,7 +44,7 @@ public class TreasureResultAdapter extends RecyclerView.g_2<TreasureResultAdapte
         return mTreasureResultList.size();
     }
 
-    public class ResultHolder extends RecyclerView.a0 {
+    public class ResultHolder extends RecyclerView.ViewHolder {
 
         private ImageView icon;
         private TextView name;
@@ -73,7 +73,7 @@ public class TreasureResultAdapter extends RecyclerView.g_2<TreasureResultAdapte
         final TreasureHistory treasureResult = mTreasureResultList.get(position);
         final Context context = holder.itemView.getContext();
         if (treasureResult != null) {
-            ImageWrapper.loadImageInto(holder.itemView.getContext(), treasureResult.getIconUrl(), holder.icon);
+            GlideImageLoader.loadFallbackView(holder.itemView.getContext(), treasureResult.getIconUrl(), holder.icon);
             holder.name.setText(treasureResult.getName());
             holder.diamond.setText(treasureResult.getMoney());
             // Time is "date time", shown in two separate fields
@@ -98,7 +98,7 @@ public class TreasureResultAdapter extends RecyclerView.g_2<TreasureResultAdapte
                     // Without a button action the tap does nothing.
                     if (treasureResult.getButtonAction() == null)
                         return;
-                    ActionRouter.startAction(context, treasureResult.getButtonAction().getAction(), treasureResult.getButtonAction().getDefaultAction());
+                    ActionRouter.startActionUrl(context, treasureResult.getButtonAction().getAction(), treasureResult.getButtonAction().getDefaultAction());
                 });
             }
 

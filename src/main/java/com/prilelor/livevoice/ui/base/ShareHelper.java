@@ -17,16 +17,17 @@ import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 
-import com.bumptech.glide.q.l.h_2;
-import com.bumptech.glide.q.m.b_2;
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.transition.Transition;
 import com.google.android.gms.tasks.Task;
-import com.google.firebase.dynamiclinks.d_2;
+import com.google.firebase.dynamiclinks.ShortDynamicLink;
 import com.prilelor.livevoice.model.bean.Gson_Result;
 import com.prilelor.livevoice.model.bean.ResultShareWhatsapp;
 import com.prilelor.livevoice.model.common.CommonLiveApiImpl;
 import com.prilelor.livevoice.ui.base.view.DialogHelper;
 import com.prilelor.livevoice.ui.view.roombase.RoomShareView;
 import com.prilelor.livevoice.utils.BitmapFileSaver;
+import com.prilelor.base.util.FileUtils;
 import com.prilelor.livevoice.utils.AndroidUtils;
 import com.prilelor.livevoice.utils.DialogManager;
 import com.prilelor.livevoice.utils.ToastUtils;
@@ -40,13 +41,17 @@ import app.res.values.Ids;
 import app.res.values.Layouts;
 import app.res.values.Strings;
 
-import f.c.m;
+import io.reactivex.Observable;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.UnsupportedEncodingException;
 import java.net.URLEncoder;
 import java.util.Locale;
+import com.google.firebase.dynamiclinks.DynamicLink;
+import com.google.firebase.dynamiclinks.FirebaseDynamicLinks;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * 分享入口类
@@ -139,7 +144,7 @@ public class ShareHelper {
     }
 
     public static void shareWithPlatform(Activity activity, String wordFormat, String imgUrl, String description, String room_id, String platform) {
-        DialogHelper.showShareDialog(activity, platform, resId -> {
+        DialogHelper.showShareSheet(activity, platform, resId -> {
             // 将所选的分享渠道映射为分享类型
             int shareType;
             // Maps the drawable id of the chosen channel icon to a share type; any icon not listed
@@ -155,9 +160,9 @@ public class ShareHelper {
             } else {
                 shareType = 11;
             }
-            GlideImageLoader.loadBitmapActivity(activity, imgUrl, new h_2<Bitmap>() {
+            GlideImageLoader.loadBitmapActivity(activity, imgUrl, new SimpleTarget<Bitmap>() {
                 @Override
-                public void onResourceReady(@NonNull Bitmap bitmap, b_2<? super Bitmap> transition) {
+                public void onResourceReady(@NonNull Bitmap bitmap, Transition<? super Bitmap> transition) {
                     // Every share writes the same cache path, ic_get_share_live.png, so a later
                     // share replaces an earlier file.
                     BitmapFileSaver.saveBitmap(bitmap, AndroidUtils.getCacheSubDir(".cache") + "ic_get_share_live.png", 100);
@@ -174,7 +179,7 @@ public class ShareHelper {
                         new ShareIntentBuilder.ShareBuilder(activity)
                                 .setShareType(shareType)
                                 .setPlatform(platform)
-                                .setImageUri(AndroidUtils.getFileUri(activity, file))
+                                .setImageUri(FileUtils.getFileUri(activity, file))
                                 .setText(shareText)
                                 .build()
                                 .share(activity);
@@ -198,7 +203,7 @@ public class ShareHelper {
                             new ShareIntentBuilder.ShareBuilder(activity)
                                     .setShareType(shareType)
                                     .setPlatform(platform)
-                                    .setImageUri(AndroidUtils.getFileUri(activity, file))
+                                    .setImageUri(FileUtils.getFileUri(activity, file))
                                     .setText(shareText)
                                     .build()
                                     .share(activity);
@@ -211,7 +216,7 @@ public class ShareHelper {
 
     private void shareViewAsImage(View view, Activity activity, Intent shareIntent, String shareContent) {
 
-        m.o(() -> {
+        Observable.defer(() -> {
             // UNSPECIFIED specs let the detached layout take its natural size. layout must run
             // before buildDrawingCache, or the view has no bounds to draw.
             int w = View.MeasureSpec.makeMeasureSpec(0,
@@ -225,9 +230,9 @@ public class ShareHelper {
             Bitmap bitmap = view.getDrawingCache();
             BitmapFileSaver.saveBitmap(bitmap, AndroidUtils.getCacheSubDir(".cache") + "ic_get_share_live.png", 100);
             // Reads back the same cache path that was just written.
-            return m.M(AndroidUtils.getFileUri(activity, new File(AndroidUtils.getCacheSubDir(".cache") + "ic_get_share_live.png")));
-        }).g0(f.c.d0.a.b()).P(f.c.v.b.a.a())
-                .d0(fileUri -> {
+            return Observable.M(FileUtils.getFileUri(activity, new File(AndroidUtils.getCacheSubDir(".cache") + "ic_get_share_live.png")));
+        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(fileUri -> {
                     shareWithImage(shareIntent, activity, shareContent, fileUri);
                 }, throwable -> {
                     shareTextOnImageError(shareIntent, activity, shareContent, throwable);
@@ -238,11 +243,11 @@ public class ShareHelper {
      * view is not used here; the already-loaded bitmap is saved directly.
      */
     private void shareBitmap(View view, Activity activity, Intent shareIntent, String shareContent, Bitmap bitmap) {
-        m.o(() -> {
+        Observable.defer(() -> {
             BitmapFileSaver.saveBitmap(bitmap, AndroidUtils.getCacheSubDir(".cache") + "ic_get_share_live.png", 100);
-            return m.M(AndroidUtils.getFileUri(activity, new File(AndroidUtils.getCacheSubDir(".cache") + "ic_get_share_live.png")));
-        }).g0(f.c.d0.a.b()).P(f.c.v.b.a.a())
-                .d0(fileUri -> {
+            return Observable.M(FileUtils.getFileUri(activity, new File(AndroidUtils.getCacheSubDir(".cache") + "ic_get_share_live.png")));
+        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(fileUri -> {
                     shareBitmapUri(shareIntent, activity, shareContent, fileUri);
                 }, throwable -> {
                     shareBitmapOnError(shareIntent, activity, shareContent, throwable);
@@ -332,9 +337,9 @@ public class ShareHelper {
         // URLs containing "avarta_default_big" skip the image load, and the preview layout is
         // rendered as the image instead.
         if (fallbackUrl != null && !fallbackUrl.contains("avarta_default_big")) {
-            GlideImageLoader.loadBitmapActivity(activity, fallbackUrl, new h_2<Bitmap>() {
+            GlideImageLoader.loadBitmapActivity(activity, fallbackUrl, new SimpleTarget<Bitmap>() {
                 @Override
-                public void onResourceReady(Bitmap bitmap, b_2<? super Bitmap> transition) {
+                public void onResourceReady(Bitmap bitmap, Transition<? super Bitmap> transition) {
                     // The image loads asynchronously, so the activity may have finished by the
                     // time it arrives.
                     if(activity == null || activity.isFinishing())return;
@@ -350,14 +355,14 @@ public class ShareHelper {
      * Used when the short-link task fails or returns no result, so a share still gets a URI.
      */
     private static Uri buildDynamicLink(String link, String fallbackUrl) {
-        return com.google.firebase.dynamiclinks.b_2.c()
-                .a()
-                .e(Uri.parse(link)).d("https://links.example")
-                .g(new com.google.firebase.dynamiclinks.a.d_2.a_2().a())
-                .c(new com.google.firebase.dynamiclinks.a.b_2.a_2("com.example.app")
-                        .b(Uri.parse(fallbackUrl))
-                        .a())
-                .a().a();
+        return FirebaseDynamicLinks.getInstance()
+                .createDynamicLink()
+                .setLink(Uri.parse(link)).setDomainUriPrefix("https://links.example")
+                .setSocialMetaTagParameters(new DynamicLink.SocialMetaTagParameters.Builder().build())
+                .setAndroidParameters(new DynamicLink.AndroidParameters.Builder("com.example.app")
+                        .setFallbackUrl(Uri.parse(fallbackUrl))
+                        .build())
+                .buildDynamicLink().getUri();
     }
 
     private void shareWithPreviewAlt(Activity activity, String fallbackUrl, String wxParam, boolean isDynamicLink) {
@@ -374,7 +379,7 @@ public class ShareHelper {
                         && task.isSuccessful()
                         && task.getResult() != null) {
             // mShareUri is set on both branches before the callback runs; callback may be null.
-            mShareUri = ((d_2) task.getResult()).o();
+            mShareUri = ((ShortDynamicLink) task.getResult()).getShortLink();
         } else {
             mShareUri = buildDynamicLink(link, fallbackUrl);
         }
@@ -388,7 +393,7 @@ public class ShareHelper {
                         && task.isSuccessful()
                         && task.getResult() != null) {
             // Same rule as onDynamicLinkResult, but ends by running a Runnable.
-            mShareUri = ((d_2) task.getResult()).o();
+            mShareUri = ((ShortDynamicLink) task.getResult()).getShortLink();
         } else {
             mShareUri = buildDynamicLink(link, fallbackUrl);
         }
@@ -434,23 +439,23 @@ public class ShareHelper {
     }
 
     public void createShortLink(String targetUrl, String link, String imageUrl, ShareLinkCallback callback) {
-        com.google.firebase.dynamiclinks.b_2 firebaseDynamicLinks = com.google.firebase.dynamiclinks.b_2.c();
+        FirebaseDynamicLinks firebaseDynamicLinks = FirebaseDynamicLinks.getInstance();
         // targetUrl is concatenated into the query as given, so it must already be encoded, as
         // shareWithPlatform does. imageUrl is sent as afl and is also the fallback URL passed to
         // buildDynamicLink.
-        firebaseDynamicLinks.a()
-                .f(Uri.parse("https://links.example/?link=" + targetUrl + "&apn=com.example.app&afl=" + imageUrl))
-                .b()
+        firebaseDynamicLinks.createDynamicLink()
+                .setLongLink(Uri.parse("https://links.example/?link=" + targetUrl + "&apn=com.example.app&afl=" + imageUrl))
+                .buildShortDynamicLink()
                 .addOnCompleteListener(task -> onDynamicLinkResult(imageUrl, link, callback, task));
     }
 
     public void createShortLinkThen(String targetUrl, String imageUrl, Runnable runnable) {
-        com.google.firebase.dynamiclinks.b_2 firebaseDynamicLinks = com.google.firebase.dynamiclinks.b_2.c();
+        FirebaseDynamicLinks firebaseDynamicLinks = FirebaseDynamicLinks.getInstance();
         // Same request as createShortLink, but it finishes by running a Runnable; targetUrl is
         // also the fallback link.
-        firebaseDynamicLinks.a()
-                .f(Uri.parse("https://links.example/?link=" + targetUrl + "&apn=com.example.app&afl=" + imageUrl))
-                .b()
+        firebaseDynamicLinks.createDynamicLink()
+                .setLongLink(Uri.parse("https://links.example/?link=" + targetUrl + "&apn=com.example.app&afl=" + imageUrl))
+                .buildShortDynamicLink()
                 .addOnCompleteListener(task -> onDynamicLinkRunnable(imageUrl, targetUrl, runnable, task));
     }
 

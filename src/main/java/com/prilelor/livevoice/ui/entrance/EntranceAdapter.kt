@@ -86,7 +86,7 @@ class EntranceAdapter(private val activity: Activity, private val callBack: Item
             if (!TextUtils.isEmpty(svgaName) && (holder.svgaView.getTag() == null || holder.svgaView.getTag() != svgaName)) {
                 holder.svgaView.setTag(svgaName)
                 holder.svgaView.stopAnimation()
-                SvgaUtils.launchAssetLoad(holder.itemView.getContext(), svgaName,
+                SvgaUtils.loadSvgaFromAssert(holder.itemView.getContext(), svgaName,
                         SvgaLoadListener(entrance, this, holder))
             } else if (!TextUtils.isEmpty(entrance.getUrl())) {
                 val location = entrance.getUrl()
@@ -96,7 +96,7 @@ class EntranceAdapter(private val activity: Activity, private val callBack: Item
                 ) {
                     holder.svgaView.setTag(entrance.getUrl())
                     holder.svgaView.stopAnimation()
-                    SvgaUtils.launchNetLoad(holder.itemView.getContext(), entrance.getUrl(),
+                    SvgaUtils.loadSvgaFromNet(holder.itemView.getContext(), entrance.getUrl(),
                             SvgaReloadListener(entrance, this, holder))
                 } else {
                     holder.svgaView.stopAnimation()
@@ -115,7 +115,7 @@ class EntranceAdapter(private val activity: Activity, private val callBack: Item
             // The button appears only for the lucky-number game while the room is muted. INVISIBLE
             // keeps its layout space, and the listener is cleared so a hidden button does nothing.
             if (LogUtils2.isLuckyNumberGame(entrance.getName())
-                            && RoomStateHolder.getInstance().isMuted()) {
+                            && RoomStateHolder.getInstance().getMuted()) {
                 holder.luckyButton.visibility = View.VISIBLE
                 holder.luckyButton.setOnClickListener(LuckyNumberClickListener(entrance))
             } else {
@@ -195,12 +195,12 @@ class EntranceAdapter(private val activity: Activity, private val callBack: Item
                 val room: NtVoiceRoom? = RoomManager.getInstance().getCurrentRoom()
                 // Loads the lucky number config of the current room and shows it in a dialog
                 GameApiImpl.get().getLuckyNumbConfig(room?.getId())
-                        .d0(
+                        .subscribe(
                                 { response ->
                                     if (response?.data != null) {
                                         // The dialog opens only when the response carries data.
                                         // Errors are only printed.
-                                        DialogHelper.showLuckyNumberDialog(context,
+                                        DialogHelper.showLuckyNumber(context,
                                                 response?.data)
                                     }
                                 },

@@ -68,11 +68,12 @@ import app.res.IdRes;
 import app.res.LayoutIds;
 import app.res.ResourceIds;
 
-import f.c.r;
+import io.reactivex.Observer;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import io.reactivex.disposables.Disposable;
 
 public class DiamondWalletFragment extends BaseFragment implements EventHandler, RoomActionListener {
     private BillingManager billingManager;
@@ -144,12 +145,12 @@ public class DiamondWalletFragment extends BaseFragment implements EventHandler,
      */
     private void onSkuDetailsResponse(List list, long startTime, List list1, BillingResult result, List list2) {
 
-        LogUtils2.logDebug("BillingManager", "onSkuDetailsResponse = " + result.b() + result.a());
+        LogUtils2.logDebug("BillingManager", "onSkuDetailsResponse = " + result.getResponseCode() + result.getDebugMessage());
 
         loadingView.setVisibility(View.GONE);
 
         // Result code 0 is the billing success code; any other code takes the retry branch.
-        if (list2 != null && result.b() == 0) {
+        if (list2 != null && result.getResponseCode() == 0) {
             if (loadingView != null) {
                 loadingView.post(this::showAdapterLoading);
             }
@@ -160,15 +161,15 @@ public class DiamondWalletFragment extends BaseFragment implements EventHandler,
             for (Object obj : list) {
                 ItemProduct itemProduct = (ItemProduct) obj;
                 for (ProductDetails next : (List<ProductDetails>) list2) {
-                    if (itemProduct.id.equals(next.c())) {
-                        if (ChannelUtil.containsCurrency(itemProduct.hideForCurrency, next.b().b())) {
+                    if (itemProduct.id.equals(next.getProductId())) {
+                        if (ChannelUtil.containsSource(itemProduct.hideForCurrency, next.getOneTimePurchaseOfferDetails().getPriceCurrencyCode())) {
                             break;
                         }
                         // The price is in micros. For example, 1990000 becomes "USD 1.99" and
                         // 2000000 becomes "USD 2".
-                        long a = next.b().a();
+                        long a = next.getOneTimePurchaseOfferDetails().getPriceAmountMicros();
 
-                        String priceCurrencyCode = next.b().b();
+                        String priceCurrencyCode = next.getOneTimePurchaseOfferDetails().getPriceCurrencyCode();
                         // Prices come in micros; decimals are shown only when there is a fractional part.
                         if (a % 1000000 > 0) {
                             itemProduct.price = priceCurrencyCode + " " + LogUtils2.getDecimalFormat("0.00").format(((float) a) / 1000000.0f);
@@ -202,7 +203,7 @@ public class DiamondWalletFragment extends BaseFragment implements EventHandler,
             }
             setProgressVisible(true);
 
-            UsageApiImpl.get().report(getContext(), "event_error_wallet_google_pay", "error_code:" + result.b());
+            UsageApiImpl.get().report(getContext(), "event_error_wallet_google_pay", "error_code:" + result.getResponseCode());
         }
     }
 
@@ -334,14 +335,14 @@ public class DiamondWalletFragment extends BaseFragment implements EventHandler,
         params.put("token", getArguments().getString(
                 "args_user_token"));
 
-        params.put("originalData", purchase.b());
-        params.put("signatureData", purchase.f());
+        params.put("originalData", purchase.getOriginalJson());
+        params.put("signatureData", purchase.getSignature());
 
         BillingApiImpl.postBuy(params).a(
-                new r<Gson_Result<ResultBilling>>() {
+                new Observer<Gson_Result<ResultBilling>>() {
 
                     @Override
-                    public void onSubscribe(f.c.w.b_2 d) {
+                    public void onSubscribe(Disposable d) {
 
                     }
 
@@ -351,7 +352,7 @@ public class DiamondWalletFragment extends BaseFragment implements EventHandler,
                                 && basicResponse.isOk()) {
 
                             orderRetryCount = 0;
-                            billingManager.consumeAsync(purchase.e());
+                            billingManager.consumeAsync(purchase.getPurchaseToken());
 
                             EventBus.getEventBus().sendEvent(EventMessage.ofType(17L));
 
@@ -359,7 +360,7 @@ public class DiamondWalletFragment extends BaseFragment implements EventHandler,
                             // success dialog. Any other value still consumes the purchase and
                             // posts the event, but shows nothing.
                             if (basicResponse.data.repeatRequest == 0) {
-                                billingManager.reportBuyToKochava(purchase.c().get(0), basicResponse.data.orderId);
+                                billingManager.reportBuyToKochava(purchase.getProducts().get(0), basicResponse.data.orderId);
 
                                 if (basicResponse.data != null && basicResponse.data.notice != null) {
                                     NoticeDialogManager ndm = new NoticeDialogManager(mActivity);
@@ -369,7 +370,7 @@ public class DiamondWalletFragment extends BaseFragment implements EventHandler,
                                     // ActivityWallet.
                                     if (isAdded()) {
                                         ((ActivityWallet) getActivity()).loadUserProfile();
-                                        DialogHelper.showRechargeSuccessDialog(mActivity, "bottom_recharge");
+                                        DialogHelper.showVipPurchaseHint(mActivity, "bottom_recharge");
                                     }
                                 }
                             }
@@ -382,8 +383,8 @@ public class DiamondWalletFragment extends BaseFragment implements EventHandler,
                             UsageApiImpl.get().report(getContext(),
                                     "event_google_pay_do_buy_failed",
                                     (basicResponse == null ? "null" : "code:" +
-                                            basicResponse.code) + "-" + purchase.a() + "-" +
-                                            purchase.c().get(0));
+                                            basicResponse.code) + "-" + purchase.getOrderId() + "-" +
+                                            purchase.getProducts().get(0));
 
                         }
                     }
@@ -397,8 +398,8 @@ public class DiamondWalletFragment extends BaseFragment implements EventHandler,
                         } else {
                             UsageApiImpl.get().report(getContext(),
                                     "event_google_pay_do_buy_failed",
-                                    "error:" + e.getMessage() + "-" + purchase.a() + "-" +
-                                            purchase.c().get(0));
+                                    "error:" + e.getMessage() + "-" + purchase.getOrderId() + "-" +
+                                            purchase.getProducts().get(0));
                         }
 
                     }
@@ -439,7 +440,7 @@ public class DiamondWalletFragment extends BaseFragment implements EventHandler,
             hm.put("from", action);
             hm.put("bizType", configCommon.luckyBizType + "");
             ChannelUtil.setReportExtra(new Gson().toJson(hm));
-            ActionRouter.route(getActivity(), lr.getWebAction(), lr.getWebAction());
+            ActionRouter.startActionUrl(getActivity(), lr.getWebAction(), lr.getWebAction());
         } else if (lr.getChannelType() == 1) {
             BillingWindowManager bm = new BillingWindowManager(mActivity,
                 lr.getProduct().getId(),
@@ -466,10 +467,10 @@ public class DiamondWalletFragment extends BaseFragment implements EventHandler,
     private void loadPayShow() {
         CommonFunApiImpl.getPayshow(
                 getContext(),
-                getArguments().getString("args_user_token")).a(new r<Gson_Result<ResultPayShow>>(){
+                getArguments().getString("args_user_token")).a(new Observer<Gson_Result<ResultPayShow>>(){
 
             @Override
-            public void onSubscribe(f.c.w.b_2 d) {
+            public void onSubscribe(Disposable d) {
 
             }
 
@@ -539,7 +540,7 @@ public class DiamondWalletFragment extends BaseFragment implements EventHandler,
 
         final View v = getLayoutInflater().inflate(LayoutIds.dialog_country_confirm, null);
 
-        final Dialog d = DialogHelper.createDialog(getActivity(), v, 300, 0);
+        final Dialog d = DialogHelper.createCenteredDialog(getActivity(), v, 300, 0);
 
         d.getWindow().setBackgroundDrawableResource(DrawableRes.dialog_background);
 
@@ -552,7 +553,7 @@ public class DiamondWalletFragment extends BaseFragment implements EventHandler,
         // applyCountry does.
         v.findViewById(IdRes.dialog_confirm).setOnClickListener(v1 -> onCountryConfirm(property, d, v1));
 
-        AndroidUtils.showDialog(d, getActivity());
+        AndroidUtils.showDialogSafely(d, getActivity());
     }
 
     /**
@@ -605,10 +606,10 @@ public class DiamondWalletFragment extends BaseFragment implements EventHandler,
 
         for (ItemProduct item : datas) {
             // Every product is queried as the "inapp" type.
-            QueryProductDetailsParams.Product param = QueryProductDetailsParams.Product.a()
-                    .b(item.id)
-                    .c("inapp")
-                    .a();
+            QueryProductDetailsParams.Product param = QueryProductDetailsParams.Product.newBuilder()
+                    .setProductId(item.id)
+                    .setProductType("inapp")
+                    .build();
 
             skuDetailList.add(param);
         }
@@ -696,13 +697,13 @@ public class DiamondWalletFragment extends BaseFragment implements EventHandler,
                     for (Purchase purchase : purchases) {
                         LogUtils2.logDebug(
                                 "BillingManager",
-                                "onPurchasesUpdated-orig-json:" + purchase.b() + " sign:" +
-                                        purchase.f());
+                                "onPurchasesUpdated-orig-json:" + purchase.getOriginalJson() + " sign:" +
+                                        purchase.getSignature());
 
                         processPurchase(purchase);
                     }
                 } else {
-                    DialogHelper.showPayFailedDialog(getActivity(),
+                    DialogHelper.showRechargeDialog(getActivity(),
                             payShow == null ? "" : payShow.url,
                             "wallet_diamond");
                 }
@@ -774,7 +775,7 @@ public class DiamondWalletFragment extends BaseFragment implements EventHandler,
             if (isAdded()) {
                 // A name of "1" is passed as true; any other value, including null, is passed as
                 // false.
-                DialogHelper.showWebPayResultDialog(
+                DialogHelper.showRechargeFailedDialog(
                     getActivity(),
                     "1".equals(snapshot.name),
                     snapshot.birthday,
@@ -823,7 +824,7 @@ public class DiamondWalletFragment extends BaseFragment implements EventHandler,
         }
 
         if (!TextUtils.isEmpty(lr.getWebAction())) {
-            GlideImageLoader.loadRoundImage(getActivity(), lr.getBannerUrl(), iv, 8);
+            GlideImageLoader.loadRounded(getActivity(), lr.getBannerUrl(), iv, 8);
             iv.setVisibility(View.VISIBLE);
             iv.setOnClickListener(this::onBannerClick);
         } else if (!TextUtils.isEmpty(configCommon.luckyRecharge)
@@ -831,9 +832,9 @@ public class DiamondWalletFragment extends BaseFragment implements EventHandler,
                 || !TextUtils.isEmpty(configCommon.rechargeBannerUrl))) {
 
             if (!TextUtils.isEmpty(configCommon.luckyRechargeBannerUrl)) {
-                GlideImageLoader.loadRoundImage(getActivity(), configCommon.luckyRechargeBannerUrl, iv, 8);
+                GlideImageLoader.loadRounded(getActivity(), configCommon.luckyRechargeBannerUrl, iv, 8);
             } else if (!TextUtils.isEmpty(configCommon.rechargeBannerUrl)) {
-                GlideImageLoader.loadRoundImage(getActivity(), configCommon.rechargeBannerUrl, iv, 8);
+                GlideImageLoader.loadRounded(getActivity(), configCommon.rechargeBannerUrl, iv, 8);
             }
 
             iv.setVisibility(View.VISIBLE);
@@ -843,11 +844,11 @@ public class DiamondWalletFragment extends BaseFragment implements EventHandler,
             iv.setVisibility(View.VISIBLE);
 
             iv.setOnClickListener(this::onRechargeBannerClick);
-            GlideImageLoader.loadRoundImage(getActivity(), configCommon.rechargeBannerUrl, iv, 8);
+            GlideImageLoader.loadRounded(getActivity(), configCommon.rechargeBannerUrl, iv, 8);
         } else if (!TextUtils.isEmpty(configCommon.dailyRechargeBannerUrl)) {
             iv.setVisibility(View.VISIBLE);
 
-            GlideImageLoader.loadRoundImageInFragment(
+            GlideImageLoader.loadRoundedForFragment(
                 this,
                 configCommon.dailyRechargeBannerUrl,
                 iv,

@@ -15,8 +15,8 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.android.billingclient.api.j_2;
-import com.android.billingclient.api.o;
+import com.android.billingclient.api.Purchase;
+import com.android.billingclient.api.SkuDetails;
 import com.prilelor.livevoice.R;
 import com.prilelor.livevoice.model.bean.Gson_Result;
 import com.prilelor.livevoice.model.bean.ItemProduct;
@@ -38,25 +38,25 @@ import com.prilelor.livevoice.ui.activity.ActivityWebViewNormal;
 import com.prilelor.livevoice.ui.adapter.AdapterDiamondDepositGoogle;
 import com.prilelor.livevoice.ui.adapter.AdapterDiamondList;
 import com.prilelor.livevoice.ui.base.BaseFragment;
-import com.prilelor.livevoice.ui.base.IRechargePage;
-import com.prilelor.livevoice.ui.base.dialogbase.DialogManager;
-import com.prilelor.livevoice.ui.base.dialogbase.LiveNoticeManager;
+import com.prilelor.livevoice.ui.base.RoomActionListener;
+import com.prilelor.livevoice.ui.base.notice.NoticeDialogManager;
+import com.prilelor.livevoice.ui.base.notice.LiveNoticeHelper;
 import com.prilelor.livevoice.ui.base.view.CommonDialog;
 import com.prilelor.livevoice.utils.GeneralPreference;
-import com.prilelor.livevoice.utils.ImageWrapper;
+import com.prilelor.livevoice.utils.GlideImageLoader;
 import com.prilelor.livevoice.utils.NtUtils;
 import com.prilelor.livevoice.utils.ToastUtils;
 import com.prilelor.livevoice.utils.Utils;
 import com.prilelor.livevoice.utils.report.ReportFirebase;
 import com.prilelor.livevoice.utils.retrofit.BasicResponse;
 import com.prilelor.livevoice.utils.router.ActionRouter;
-import com.prilelor.livevoice.utils.rxbus.EventBus;
-import com.prilelor.livevoice.utils.rxbus.EventHandler;
+import com.prilelor.apisdk.rxbus.EventBus;
+import com.prilelor.apisdk.rxbus.EventHandler;
 import com.prilelor.livevoice.utils.rxbus.EventInfo;
 import com.prilelor.livevoice.utils.rxbus.EventWebRechargeInfo;
 
-import f.a.r;
-import f.a.x.b_2;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -67,7 +67,7 @@ import java.util.List;
  * and prices Google products from SKU details. It posts each purchase to the server before
  * consuming it and shows recharge banners from the common config.
  */
-public class FragmentDiamond extends BaseFragment implements EventHandler, IRechargePage {
+public class FragmentDiamond extends BaseFragment implements EventHandler, RoomActionListener {
     public static final String ARGS_USER_TOKEN = "args_user_token";
     public static final String ARGS_USER_DIAMOND = "args_user_diamond";
     private long mCurrentDiamond;
@@ -140,14 +140,14 @@ public class FragmentDiamond extends BaseFragment implements EventHandler, IRech
 
             @Override
             public void onConsumeFinished(String token, int result) {
-                Utils.LogD("BillingManager", "onConsumeFinished === " + token + " result = " + result);
+                Utils.logDebug("BillingManager", "onConsumeFinished === " + token + " result = " + result);
             }
 
             @Override
-            public void onPurchasesUpdated(List<j_2> purchases) {
+            public void onPurchasesUpdated(List<Purchase> purchases) {
                 if (purchases != null) {
-                    for (j_2 purchase : purchases) {
-                        Utils.LogD("BillingManager", "onPurchasesUpdated-orig-json:" + purchase.a() + " sign:" + purchase.c());
+                    for (Purchase purchase : purchases) {
+                        Utils.logDebug("BillingManager", "onPurchasesUpdated-orig-json:" + purchase.getOriginalJson() + " sign:" + purchase.getSignature());
                         postBuy(purchase);
                     }
                 } else {
@@ -160,16 +160,16 @@ public class FragmentDiamond extends BaseFragment implements EventHandler, IRech
         });
     }
 
-    private void postBuy(j_2 purchase) {
+    private void postBuy(Purchase purchase) {
         HashMap params = new HashMap<>();
         // The token comes from the fragment arguments set in newInstance, not from
         // GeneralPreference.
         params.put("token", getArguments().getString(ARGS_USER_TOKEN));
-        params.put("originalData", purchase.a());
-        params.put("signatureData", purchase.c());
-        BillingApiImpl.postBuy(params).a(new r<Gson_Result<ResultBilling>>() {
+        params.put("originalData", purchase.getOriginalJson());
+        params.put("signatureData", purchase.getSignature());
+        BillingApiImpl.postBuy(params).a(new Observer<Gson_Result<ResultBilling>>() {
             @Override
-            public void onSubscribe(b_2 d) {
+            public void onSubscribe(Disposable d) {
             }
 
             @Override
@@ -178,14 +178,14 @@ public class FragmentDiamond extends BaseFragment implements EventHandler, IRech
                     mRetryCount = 0;
                     // The purchase is consumed only after the server accepts it. A failed post
                     // therefore leaves it unconsumed.
-                    mBillingManager.consumeAsync(purchase.b());
+                    mBillingManager.consumeAsync(purchase.getPurchaseToken());
                     EventBus.getEventBus().sendEvent(EventInfo.eventWith(17L));
                     ReportFirebase.firebaseEventReport(mContext, "firebase_event_recharge_success", "diamond");
-                    mBillingManager.reportBuyToKochava(purchase.d());
+                    mBillingManager.reportBuyToKochava(purchase.getProducts().get(0));
                     // A server notice replaces the profile reload and success dialog. It is shown
                     // even when the fragment is no longer added.
                     if (result.data != null && result.data.notice != null) {
-                        new DialogManager(mActivity, null).receiveDialog(result.data.notice);
+                        new NoticeDialogManager(mActivity).enqueueNotice(result.data.notice);
                     } else if (isAdded()) {
                         ((ActivityWallet) getActivity()).loadUserProfile();
                         CommonDialog.showSuccessDialog(mActivity, "bottom_recharge");
@@ -212,19 +212,19 @@ public class FragmentDiamond extends BaseFragment implements EventHandler, IRech
 
     private void queryProduct(List<ItemProduct> itemList, List<String> skuList) {
         mBillingManager.querySkuDetailsAsync("inapp", skuList, (billingResult, skuDetailsList) -> {
-            Utils.LogD("BillingManager", "onSkuDetailsResponse = " + billingResult.b() + billingResult.a());
+            Utils.logDebug("BillingManager", "onSkuDetailsResponse = " + billingResult.b() + billingResult.a());
             // The loading view is hidden on every SKU response, success or failure.
             mLoadingView.setVisibility(View.GONE);
             if (skuDetailsList != null &&
                     (billingResult.b() == 0)) {
                 mAdapterDiamondList.updateGoogleConnected(true);
-                for (o skuDetails : skuDetailsList) {
-                    long iPrice  = skuDetails.a();
-                    String currencyCode = skuDetails.b();
+                for (SkuDetails skuDetails : skuDetailsList) {
+                    long iPrice  = skuDetails.getPriceAmountMicros();
+                    String currencyCode = skuDetails.getPriceCurrencyCode();
                     for (ItemProduct product : itemList) {
                         // Each SKU fills at most the first product with the same id. Products with
                         // no matching SKU keep their previous price and skuDetails.
-                        if (product.id.equals(skuDetails.c())) {
+                        if (product.id.equals(skuDetails.getSku())) {
                             // iPrice is divided by PRICE_AMOUNT_MIC_UNIT. A remainder means a
                             // fractional amount, shown with two decimals: 1990000 gives "1.99". An
                             // exact multiple is shown as a whole number: 2000000 gives "2".
@@ -254,9 +254,9 @@ public class FragmentDiamond extends BaseFragment implements EventHandler, IRech
     }
 
     private void requestCovertDiamond() {
-        CommonFunApiImpl.getBalanceCovertDiamond(GeneralPreference.getUserToken(getContext()), "1").a(new r<Gson_Result<ResultCovertDiamond>>() {
+        CommonFunApiImpl.getBalanceCovertDiamond(GeneralPreference.getUserToken(getContext()), "1").a(new Observer<Gson_Result<ResultCovertDiamond>>() {
             @Override
-            public void onSubscribe(b_2 d) {
+            public void onSubscribe(Disposable d) {
             }
 
             @Override
@@ -293,9 +293,9 @@ public class FragmentDiamond extends BaseFragment implements EventHandler, IRech
 
     private void requestFeedbackConfig() {
         CommonFunApiImpl.getPayshow(getContext(), getArguments().getString(ARGS_USER_TOKEN))
-                .a(new r<Gson_Result<ResultPayShow>>() {
+                .a(new Observer<Gson_Result<ResultPayShow>>() {
                     @Override
-                    public void onSubscribe(b_2 d) {
+                    public void onSubscribe(Disposable d) {
                     }
 
                     @Override
@@ -331,9 +331,9 @@ public class FragmentDiamond extends BaseFragment implements EventHandler, IRech
     }
 
     private void requestPayChannel(String country) {
-        BillingApiImpl.getProductListAllChannel(null, country).a(new r<BasicResponse<ResultProductListAll>>() {
+        BillingApiImpl.getProductListAllChannel(null, country).a(new Observer<BasicResponse<ResultProductListAll>>() {
             @Override
-            public void onSubscribe(b_2 d) {
+            public void onSubscribe(Disposable d) {
             }
 
             @Override
@@ -467,7 +467,7 @@ public class FragmentDiamond extends BaseFragment implements EventHandler, IRech
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        Utils.LogD("BillingManager", "===========onActivityResult = " + requestCode + " ");
+        Utils.logDebug("BillingManager", "===========onActivityResult = " + requestCode + " ");
     }
 
     @Override
@@ -574,27 +574,27 @@ public class FragmentDiamond extends BaseFragment implements EventHandler, IRech
                             !TextUtils.isEmpty(mConfigCommon.rechargeBannerUrl))) {
                 // The lucky banner url wins over the plain recharge banner url when both are set.
                 if (!TextUtils.isEmpty(mConfigCommon.luckyRechargeBannerUrl)) {
-                    ImageWrapper.loadImageInto(getActivity(),
+                    GlideImageLoader.loadFallbackView(getActivity(),
                             mConfigCommon.luckyRechargeBannerUrl, banner);
                 } else if (!TextUtils.isEmpty(mConfigCommon.rechargeBannerUrl)) {
-                    ImageWrapper.loadImageInto(getActivity(),
+                    GlideImageLoader.loadFallbackView(getActivity(),
                             mConfigCommon.rechargeBannerUrl, banner);
                 }
                 banner.setVisibility(View.VISIBLE);
                 banner.setOnClickListener(v -> {
                     // A non-empty web action wins. Otherwise channel type 1 opens the Google
                     // recharge dialog, and any other type opens the web recharge dialog.
-                    if (!TextUtils.isEmpty(NtUtils.getLuckyRecharge(mConfigCommon.luckyRecharge).getWebAction())) {
-                        ActionRouter.startAction(getActivity(), NtUtils.getLuckyRecharge(mConfigCommon.luckyRecharge).getWebAction(),
-                                NtUtils.getLuckyRecharge(mConfigCommon.luckyRecharge).getWebAction());
-                    } else if(NtUtils.getLuckyRecharge(mConfigCommon.luckyRecharge).getChannelType() == 1) {
-                        new BillingWindowManager(mActivity, NtUtils.getLuckyRecharge(mConfigCommon.luckyRecharge).getProduct().getId(),
-                                NtUtils.getLuckyRecharge(mConfigCommon.luckyRecharge).getPosterUrl(),
-                                NtUtils.getLuckyRecharge(mConfigCommon.luckyRecharge).getMultiplyPrice(),
-                                NtUtils.getLuckyRecharge(mConfigCommon.luckyRecharge).getRemainingSeconds())
+                    if (!TextUtils.isEmpty(NtUtils.parseLuckyRecharge(mConfigCommon.luckyRecharge).getWebAction())) {
+                        ActionRouter.startActionUrl(getActivity(), NtUtils.parseLuckyRecharge(mConfigCommon.luckyRecharge).getWebAction(),
+                                NtUtils.parseLuckyRecharge(mConfigCommon.luckyRecharge).getWebAction());
+                    } else if(NtUtils.parseLuckyRecharge(mConfigCommon.luckyRecharge).getChannelType() == 1) {
+                        new BillingWindowManager(mActivity, NtUtils.parseLuckyRecharge(mConfigCommon.luckyRecharge).getProduct().getId(),
+                                NtUtils.parseLuckyRecharge(mConfigCommon.luckyRecharge).getPosterUrl(),
+                                NtUtils.parseLuckyRecharge(mConfigCommon.luckyRecharge).getMultiplyPrice(),
+                                NtUtils.parseLuckyRecharge(mConfigCommon.luckyRecharge).getRemainingSeconds())
                                 .showGoogleRechargeDialog(null, "wallet_banner_click");
                     } else {
-                        new BillingWindowManager(mActivity, NtUtils.getLuckyRecharge(mConfigCommon.luckyRecharge))
+                        new BillingWindowManager(mActivity, NtUtils.parseLuckyRecharge(mConfigCommon.luckyRecharge))
                                 .showWebRechargeDialog(null, "wallet_banner_click");
                     }
                 });
@@ -603,10 +603,10 @@ public class FragmentDiamond extends BaseFragment implements EventHandler, IRech
                 banner.setOnClickListener(v -> {
                     new BillingWindowManager(getActivity(), mConfigCommon.rechargeProductId, mConfigCommon.rechargePosterUrl, mConfigCommon.firstRechargeDiscount).showGoogleRechargeDialog(null, "wallet_banner_click");
                 });
-                ImageWrapper.loadImageInto(getActivity(), mConfigCommon.rechargeBannerUrl, banner);
+                GlideImageLoader.loadFallbackView(getActivity(), mConfigCommon.rechargeBannerUrl, banner);
             } else if ( !TextUtils.isEmpty(mConfigCommon.dailyRechargeBannerUrl)) {
                 banner.setVisibility(View.VISIBLE);
-                ImageWrapper.loadImageInto(this, mConfigCommon.dailyRechargeBannerUrl, banner);
+                GlideImageLoader.loadFallbackView(this, mConfigCommon.dailyRechargeBannerUrl, banner);
                 banner.setOnClickListener(v -> {
                     new DailyBuyWindowManager(getActivity()).showDailyBuyDialog();
                 });
@@ -624,7 +624,7 @@ public class FragmentDiamond extends BaseFragment implements EventHandler, IRech
         // updates the text.
         if (mCurrentDiamond < diamond) {
             if (mActivity != null && !mActivity.isFinishing()) {
-                new LiveNoticeManager().requestNotice(mActivity, "3");
+                new LiveNoticeHelper().showLiveNotice(mActivity, "3");
             }
         }
         mCurrentDiamond = diamond;

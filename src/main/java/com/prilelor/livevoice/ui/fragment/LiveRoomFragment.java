@@ -16,7 +16,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.w;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewpager.widget.ViewPager;
 
@@ -36,7 +36,7 @@ import com.prilelor.livevoice.utils.GlideImageLoader;
 import com.prilelor.livevoice.utils.RoomCommandSender;
 import com.prilelor.livevoice.utils.RoomStateHolder;
 import com.prilelor.livevoice.utils.ScreenUtils2;
-import com.prilelor.livevoice.utils.Tracker2;
+import com.prilelor.livevoice.utils.analytics2.EventLogger;
 import com.prilelor.livevoice.utils.aireport.AIDataHelper;
 import com.prilelor.livevoice.utils.retrofit.BasicResponse;
 import com.prilelor.livevoice.utils.router.ActionRouter;
@@ -184,7 +184,7 @@ public class LiveRoomFragment extends BaseFragment {
     }
 
     /**
-     * Sends the same fields as reportAiEvent through Tracker2, with every value except uid turned
+     * Sends the same fields as reportAiEvent through EventLogger, with every value except uid turned
      * into a string.
      */
     private void reportAiEventMap(RoomInfo roomInfo, boolean exchange) {
@@ -202,7 +202,7 @@ public class LiveRoomFragment extends BaseFragment {
         }else{
             extractHashMap.put("eventType", "2");
         }
-        Tracker2.EventLogger.logEventWithParams("fm_event_ai_report", extractHashMap);
+        EventLogger.logEventWithParams("fm_event_ai_report", extractHashMap);
     }
 
     /**
@@ -230,7 +230,7 @@ public class LiveRoomFragment extends BaseFragment {
         extractHashMap.put("playPostFromListType", listType+"");
         extractHashMap.put("uid", AppPreferences.getUserId(mContext));
         extractHashMap.put("eventType", "1");
-        Tracker2.EventLogger.logEventWithParams("fm_event_ai_report", extractHashMap);
+        EventLogger.logEventWithParams("fm_event_ai_report", extractHashMap);
     }
 
     /**
@@ -363,7 +363,7 @@ public class LiveRoomFragment extends BaseFragment {
         }
 
         ivRoomTye.setVisibility(roomInfo.roomType == 1? View.VISIBLE: View.GONE);
-        GlideImageLoader.loadRoundedWithPlaceholder(mContext, roomInfo.getPosterUrl(),R.drawable.ic_poster_placeholder, roomPoster, 4);
+        GlideImageLoader.loadRoundedPlaceholder(mContext, roomInfo.getPosterUrl(),R.drawable.ic_poster_placeholder, roomPoster, 4);
 
         roomName.setText(roomInfo.getName());
         // The count is turned into a String because setText(int) would treat it as a resource id.
@@ -436,7 +436,7 @@ public class LiveRoomFragment extends BaseFragment {
                 // by.
                 fragments.put(index, (Fragment) fragment);
             }
-            w adapter = new w(getChildFragmentManager()) {
+            FragmentPagerAdapter adapter = new FragmentPagerAdapter(getChildFragmentManager()) {
                 public int getCount() {
                     return fragments.size();
                 }
@@ -449,7 +449,7 @@ public class LiveRoomFragment extends BaseFragment {
             // Keeps every tab page alive, so switching tabs never recreates a list.
             viewPager.setOffscreenPageLimit(tabList.size());
             viewPager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(tabLayout));
-            tabLayout.addOnTabSelectedListener(new TabLayout.c_2() {
+            tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
                 public void onTabSelected(TabLayout.Tab tab) {
                     // Remembers the chosen tab for later visits.
                     AppPreferences.setLastOutMeIndex(mActivity, tab.getPosition());

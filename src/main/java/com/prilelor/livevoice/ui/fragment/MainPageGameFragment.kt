@@ -17,7 +17,7 @@ import android.widget.ImageView
 import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.w
+import androidx.fragment.app.FragmentPagerAdapter
 import androidx.lifecycle.lifecycleScope
 import androidx.viewpager.widget.ViewPager
 import com.google.android.gms.common.util.CollectionUtils
@@ -195,7 +195,7 @@ class MainPageGameFragment : Fragment() {
                         })
                     }
 
-                    (rootView?.findViewById<ViewPagerIndicator>(R.id.banner_indicator))?.k(
+                    (rootView?.findViewById<ViewPagerIndicator>(R.id.banner_indicator))?.setViewPager(
                         bannerPager,
                         gameBoardData.bannerList?.size!!
                     )
@@ -221,7 +221,7 @@ class MainPageGameFragment : Fragment() {
             val customView = tabLayout.getTabAt(i)!!.customView ?: return
             val tv = customView.findViewById<TextView>(R.id.tv_tab)
             val view = customView.findViewById<View>(R.id.tv_tab_line)
-            if (i == tab.e()) {
+            if (i == tab.getPosition()) {
                 tv.isEnabled = true
                 tv.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 20f)
                 view.visibility = View.VISIBLE
@@ -245,7 +245,7 @@ class MainPageGameFragment : Fragment() {
 
         rootView?.findViewById<View>(R.id.game_task)?.setOnClickListener {
             reportClick("game_task")
-            DialogHelper.showGameTaskDialog(activity)
+            DialogHelper.showTaskDialog(activity)
         }
 
 
@@ -262,7 +262,7 @@ class MainPageGameFragment : Fragment() {
         }
 
         viewPager = (rootView?.findViewById(R.id.game_view_pager) as ViewPager?)?.apply {
-            adapter = object: w(childFragmentManager) {
+            adapter = object: FragmentPagerAdapter(childFragmentManager) {
                 override fun getItem(position: Int): Fragment {
                     // Each page is created once and cached. The casts elsewhere rely on slot 0
                     // holding a GameBoardFragment2 and slot 1 a GameBoardFragment.
@@ -295,16 +295,16 @@ class MainPageGameFragment : Fragment() {
         }
 
         if (indicatorLayout != null) {
-            indicatorLayout.addOnTabSelectedListener(object : TabLayout.c_2 {
+            indicatorLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
                 override fun onTabSelected(tab: TabLayout.Tab) {
                     indicatorTab(indicatorLayout, tab)
-                    viewPager?.currentItem = tab.e()
+                    viewPager?.currentItem = tab.getPosition()
                 }
 
                 override fun onTabUnselected(tab: TabLayout.Tab) {}
                 override fun onTabReselected(tab: TabLayout.Tab) {
                     indicatorTab(indicatorLayout, tab)
-                    viewPager?.currentItem = tab.e()
+                    viewPager?.currentItem = tab.getPosition()
                 }
             })
         }

@@ -50,10 +50,11 @@ import app.res.LayoutIds;
 import app.res.ids.StringIds;
 import app.res.ids.ViewIds;
 
-import f.c.r;
+import io.reactivex.Observer;
 
 import java.text.SimpleDateFormat;
 import java.util.Locale;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Shows the noble tier for one tab. The data is fetched again on every resume, so the page
@@ -94,10 +95,10 @@ public class NobleFragment extends BaseFragment {
     }
 
     public void loadNobleInfo() {
-        NobleApiImpl.getNobleItemMessage(tabId).a(new r<Gson_Result<ResultNobleMessage>>() {
+        NobleApiImpl.getNobleItemMessage(tabId).a(new Observer<Gson_Result<ResultNobleMessage>>() {
 
             @Override
-            public void onSubscribe(f.c.w.b_2 disposable) {
+            public void onSubscribe(Disposable disposable) {
 
             }
 
@@ -121,7 +122,7 @@ public class NobleFragment extends BaseFragment {
                     if (message != null) {
                         View v = rootView;
                         SVGAImageView lottieAnimationView = v.findViewById(ViewIds.noble_svga);
-                        SvgaUtils.loadFromNet(getContext(), message.v2Svga, new SvgaUtils.LoadListener() {
+                        SvgaUtils.loadSvgaFromNet(getContext(), message.v2Svga, new SvgaUtils.LoadListener() {
                             @Override
                             public void loadFinished(SVGAVideoEntity entity, SVGADrawable drawable) {
                                 lottieAnimationView.setImageDrawable(drawable);
@@ -134,7 +135,7 @@ public class NobleFragment extends BaseFragment {
                             }
                         });
                         ImageView avatarImg = v.findViewById(ViewIds.noble_avatar);
-                        GlideImageLoader.loadImage(mContext, AppPreferences.getAvatar(getContext()), avatarImg);
+                        GlideImageLoader.loadFallbackView(mContext, AppPreferences.getAvatar(getContext()), avatarImg);
                         TextView nickName = v.findViewById(ViewIds.noble_nickname);
                         nickName.setText(AppPreferences.getNickName(getContext()));
                         TextView describe = v.findViewById(ViewIds.noble_privileges);
@@ -189,7 +190,7 @@ public class NobleFragment extends BaseFragment {
                                     }
                                 }
                             } else {
-                                ToastUtils.showToastWithDuration(getContext(), message.toast, Toast.LENGTH_LONG);
+                                ToastUtils.showToast(getContext(), message.toast, Toast.LENGTH_LONG);
                             }
                         });
                         TextView dialogs = v.findViewById(ViewIds.noble_price);
@@ -270,7 +271,7 @@ public class NobleFragment extends BaseFragment {
     public void showConfirmDialog(boolean isdiamond, ItemNobleItemMessage message, String content, String title, String button) {
 
         View rechargeView = getLayoutInflater().inflate(LayoutIds.dialog_confirm, null);
-        Dialog dialog = DialogHelper.createDialog(getActivity(), rechargeView, 274, 0);
+        Dialog dialog = DialogHelper.createCenteredDialog(getActivity(), rechargeView, 274, 0);
         dialog.getWindow().setBackgroundDrawableResource(DrawableIds.dialog_background);
         dialog.show();
         View v = rechargeView;
@@ -315,9 +316,9 @@ public class NobleFragment extends BaseFragment {
         // The loading dialog stays up until onError or onComplete dismisses it.
         showLoadingDialog(mContext);
         NobleApiImpl.postNobleBuy(AppPreferences.getUid(mContext),
-                message.key, message.vipItemPriceList.get(0).days).a(new r<Gson_Result<ResultNobleBuy>>() {
+                message.key, message.vipItemPriceList.get(0).days).a(new Observer<Gson_Result<ResultNobleBuy>>() {
             @Override
-            public void onSubscribe(f.c.w.b_2 disposable) {
+            public void onSubscribe(Disposable disposable) {
 
             }
 
@@ -330,9 +331,9 @@ public class NobleFragment extends BaseFragment {
                         AppPreferences.setLoggedIn(mContext, false);
                         AppNavigator.startLogin(mActivity, "live_noble_buy");
                     } else {
-                        ToastUtils.showToastWithDuration(mContext, result.message, 1);
+                        ToastUtils.showToast(mContext, result.message, 1);
                         if (result.code == 200) {
-                            DialogHelper.onPurchaseSuccess(mActivity, "from_vip_buy");
+                            DialogHelper.showVipPurchaseHint(mActivity, "from_vip_buy");
                             // Reloading brings in the new expiry date and button state after a
                             // successful purchase.
                             loadNobleInfo();

@@ -8,7 +8,7 @@ import app.res.R
 import com.prilelor.livevoice.utils.GlideImageLoader
 import com.prilelor.livevoice.utils.PagAnimLoader
 import com.prilelor.livevoice.utils.SvgaUtils
-import com.prilelor.livevoice.utils.AnimFileUtils
+import com.prilelor.livevoice.utils.gift.AnimFileUtils
 import com.prilelor.uikit.animplayer.AnimView
 import com.prilelor.uikit.svgaplayer.SVGADrawable
 import com.prilelor.uikit.svgaplayer.SVGAImageView
@@ -74,7 +74,7 @@ class SPAView : RelativeLayout {
                     val imageView = ImageView(context)
                     imageView.scaleType = ImageView.ScaleType.CENTER_CROP
                     addView(imageView, getParams())
-                    GlideImageLoader.loadImage(context, filePath, imageView)
+                    GlideImageLoader.loadFallbackView(context, filePath, imageView)
                 }
             }
         }
@@ -130,7 +130,7 @@ class SPAView : RelativeLayout {
 
     private fun loadPag(isDiskCache: Boolean) {
         pagView = PAGView(context).apply { addView(this, getParams()) }
-        PagAnimLoader.loadPag(context, pagView, filePath, isDiskCache, loopCount)
+        PagAnimLoader.playAuto(context, pagView, filePath, isDiskCache, loopCount)
     }
 
     /**

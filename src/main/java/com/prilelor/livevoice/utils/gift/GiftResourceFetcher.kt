@@ -4,8 +4,8 @@ import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.drawable.Drawable
 
-import com.bumptech.glide.q.l.h_2
-import com.bumptech.glide.q.m.b_2
+import com.bumptech.glide.request.target.SimpleTarget
+import com.bumptech.glide.request.transition.Transition
 import com.prilelor.livevoice.net.message.NtSvgaProperty
 import com.prilelor.livevoice.utils.DebugLog
 import com.prilelor.livevoice.utils.GlideImageLoader
@@ -76,14 +76,14 @@ open class GiftResourceFetcher(private val context: Context, private val propert
     /**
      * Turns the Glide outcome into a single callback: null on failure, otherwise the bitmap.
      */
-    class GiftBitmapTarget(private val callback: (Bitmap?) -> Unit) : h_2<Bitmap>() {
+    class GiftBitmapTarget(private val callback: (Bitmap?) -> Unit) : SimpleTarget<Bitmap>() {
 
         override fun onLoadFailed(errorDrawable: Drawable?) {
             DebugLog.logDebug("DownloadDebug", "result null")
             callback(null)
         }
 
-        override fun onResourceReady(resource: Bitmap, transition: b_2<in Bitmap>?) {
+        override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
             DebugLog.logDebug("DownloadDebug", "result resource")
             callback(resource)
         }

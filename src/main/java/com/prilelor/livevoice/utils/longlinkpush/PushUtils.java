@@ -14,16 +14,16 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.RemoteViews;
 
-import androidx.core.app.g_2;
+import androidx.core.app.NotificationCompat;
 
-import c.d.a.i_2;
+import com.bumptech.glide.Glide;
 
 import com.prilelor.livevoice.R;
 import com.prilelor.livevoice.model.bean.Gson_Result;
 import com.prilelor.livevoice.model.common.CommonLiveApiImpl;
 import com.prilelor.livevoice.ui.LiveVoiceApplication;
 
-import f.a.y.e_2;
+import io.reactivex.functions.Consumer;
 
 import java.util.concurrent.ExecutionException;
 
@@ -74,24 +74,24 @@ public class PushUtils {
 
         Bitmap icon = BitmapFactory.decodeResource(context.getResources(), R.drawable.ic_launcher);
         // Channel id must match CHANNEL_ONE_ID below.
-        g_2.e_2 mBuilder = new g_2.e_2(context, "long_push");
-        mBuilder.e(R.drawable.ic_launcher_notification);
-        mBuilder.a(icon);
-        mBuilder.b((CharSequence) titile);
-        mBuilder.a((CharSequence) content);
-        mBuilder.a(true);
-        mBuilder.b(true);
-        mBuilder.b("0");
-        mBuilder.b(-1);
-        mBuilder.a(pendingIntent);
-        mBuilder.d(2);
+        NotificationCompat.Builder mBuilder = new NotificationCompat.Builder(context, "long_push");
+        mBuilder.setSmallIcon(R.drawable.ic_launcher_notification);
+        mBuilder.setLargeIcon(icon);
+        mBuilder.setContentTitle((CharSequence) titile);
+        mBuilder.setContentText((CharSequence) content);
+        mBuilder.setAutoCancel(true);
+        mBuilder.setGroupSummary(true);
+        mBuilder.setGroup("0");
+        mBuilder.setDefaults(-1);
+        mBuilder.setContentIntent(pendingIntent);
+        mBuilder.setPriority(2);
         RemoteViews mRemoteViews = new RemoteViews(packgeName, R.layout.notification_view);
         mRemoteViews.setInt(R.id.container, "setBackgroundColor", Color.WHITE);
         Bitmap btnBitmap = null;
         try {
-            btnBitmap = (Bitmap) i_2
-                    .d(context).a(clickUrl).i()
-                    .a(Integer.MIN_VALUE, Integer.MIN_VALUE).get();
+            btnBitmap = (Bitmap) Glide
+                    .with(context).asBitmap().load(clickUrl)
+                    .submit(Integer.MIN_VALUE, Integer.MIN_VALUE).get();
         } catch (ExecutionException e) {
             e.printStackTrace();
         } catch (InterruptedException e) {
@@ -118,7 +118,7 @@ public class PushUtils {
 
         Bitmap targetBitmap = null;
         try {
-            targetBitmap = (Bitmap) i_2.d(context).a(targetUrl).i().a(Integer.MIN_VALUE, Integer.MIN_VALUE).get();
+            targetBitmap = (Bitmap) Glide.with(context).asBitmap().load(targetUrl).submit(Integer.MIN_VALUE, Integer.MIN_VALUE).get();
         } catch (ExecutionException e) {
             e.printStackTrace();
         } catch (InterruptedException e) {
@@ -132,7 +132,7 @@ public class PushUtils {
             mRemoteViews.setImageViewBitmap(R.id.icon_img, targetBitmap);
         }
 
-        mBuilder.a(mRemoteViews);
+        mBuilder.setContent(mRemoteViews);
         String CHANNEL_ONE_ID = "long_push";
         NotificationManager mNotificationManager =
                 (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
@@ -144,7 +144,7 @@ public class PushUtils {
             mNotificationManager.createNotificationChannel(notificationChannel);
         }
         // Reusing the push id replaces any earlier notification with that id.
-        mNotificationManager.notify(mId, mBuilder.a());
+        mNotificationManager.notify(mId, mBuilder.build());
     }
 
     /**
@@ -153,7 +153,7 @@ public class PushUtils {
      */
     @SuppressLint("CheckResult")
     public void receivedNotification(String id, String args) {
-        CommonLiveApiImpl.getPushData(id, args).c((e_2<Gson_Result<PushData>>) result -> {
+        CommonLiveApiImpl.getPushData(id, args).c((Consumer<Gson_Result<PushData>>) result -> {
             if(result != null && result.data != null) {
                 PushData data = (PushData) result.data;
                 popNotification(LiveVoiceApplication.getDefaultApplication(), data);

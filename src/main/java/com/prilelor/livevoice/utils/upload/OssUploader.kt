@@ -3,16 +3,21 @@ package com.prilelor.livevoice.utils.upload
 import android.content.Context
 import android.util.Log
 import com.alibaba.sdk.android.oss.h.g_2
-import com.prilelor.apisdk.beans.common.BasicResponse
+import com.prilelor.livevoice.utils.retrofit.BasicResponse
 import com.prilelor.apisdk.beans.upload.Image
 import com.prilelor.apisdk.beans.upload.LimitInfo
 import com.prilelor.apisdk.retrofit.RetrofitFactory
 import com.prilelor.apisdk.upload.OSSClientUtils
-import f.c.b_2
-import f.c.m
+import io.reactivex.Completable
+import io.reactivex.Observable
 import java.io.File
 import okhttp3.EventListener
 import okhttp3.Interceptor
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
+import retrofit2.http.Field
+import retrofit2.http.FormUrlEncoded
+import retrofit2.http.POST
 
 class OssUploader(
     private val baseUrl: String,
@@ -36,7 +41,7 @@ class OssUploader(
      */
     private val baseProgress = 0f
 
-    fun requestLimitInfo(preUpload: String?, bizType: String?, bizParam: String?): m<BasicResponse<LimitInfo>>? {
+    fun requestLimitInfo(preUpload: String?, bizType: String?, bizParam: String?): Observable<BasicResponse<LimitInfo>>? {
         return apiService?.fetchLimitInfo(preUpload, bizType, bizParam)
     }
 
@@ -61,7 +66,7 @@ class OssUploader(
                 securityToken
             )
         val bucket = limitInfo?.bucket
-        val uploadTasks = mutableListOf<b_2>()
+        val uploadTasks = mutableListOf<Completable>()
         // The number of uploads comes from objectKeys, not from images. The images list must hold
         // at least that many entries, or indexing throws; any extra images are ignored. A null
         // limitInfo or null objectKeys throws here, and an empty objectKeys creates no tasks.
@@ -69,9 +74,9 @@ class OssUploader(
         for (i in 0 until imageSize) {
             val image = images!![i]
             val imageKey = limitInfo.objectKeys!![i]
-            val uploadTask = b_2.e { emitter ->
+            val uploadTask = Completable.create { emitter ->
                 try {
-                    val req = g_2(bucket, imageKey, image.path)
+                    val req = PutObjectRequest(bucket, imageKey, image.path)
                     // When noCallBack is true, no callbackUrl or callbackBody map is attached. The
                     // x:uploadId map is still set.
                     if (!limitInfo.noCallBack) {
@@ -105,7 +110,7 @@ class OssUploader(
                     val result = ossClient.a(req)
                     // Results go to the emitter only while emitter.a() returns false. The catch
                     // block uses the same guard.
-                    if (!emitter.a()) {
+                    if (!emitter.isDisposed()) {
                         if (result.e() == 200) {
                             Log.d("OssUploadDebug", "Code 200 imageKey : $imageKey")
                             // A 200 status alone does not complete the task. ossClient.b(bucket,
@@ -130,7 +135,7 @@ class OssUploader(
                     }
                 } catch (e: Exception) {
                     Log.d("UploadTag", "upload ${image.path} failed: ${e.message}")
-                    if(!emitter.a()) {
+                    if(!emitter.isDisposed()) {
                         emitter.onError(e)
                     }
                 }
@@ -139,10 +144,10 @@ class OssUploader(
         }
         // The success lambda reports the batch with result 1. The error lambda reports result 2
         // with the throwable's message.
-        b_2.g(uploadTasks)
-            .k(f.c.d0.a.b())
-            .h(f.c.v.b.a.a())
-            .i(
+        Completable.merge(uploadTasks)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(
                 { reportImageSuccess(limitInfo, bizType) },
                 {
                     it.printStackTrace()
@@ -153,7 +158,7 @@ class OssUploader(
 
     private fun reportImageProgress(
         limitInfo: LimitInfo?,
-        req: g_2,
+        req: PutObjectRequest,
         currentSize: Long,
         totalSize: Long
     ) {
@@ -161,12 +166,12 @@ class OssUploader(
         // progress. If totalSize is 0, float division gives NaN or Infinity instead of throwing.
         val progress = currentSize.toFloat() / totalSize
         val current = baseProgress + (1 - baseProgress) * progress
-        m.o<Boolean> {
+        Observable.defer<Boolean> {
             listener?.onProcess(limitInfo?.uploadId, current)
-            m.M(true)
+            Observable.just(true)
         }
-            .g0(f.c.v.b.a.a())
-            .b0()
+            .subscribeOn(AndroidSchedulers.mainThread())
+            .subscribe()
     }
 
     private fun reportImageSuccess(limitInfo: LimitInfo, bizType: String?) {
@@ -191,16 +196,16 @@ class OssUploader(
                 securityToken
             )
         val bucket = limitInfo?.bucket
-        val uploadTasks = mutableListOf<b_2>()
+        val uploadTasks = mutableListOf<Completable>()
         // The same rules apply as for images: objectKeys sets the count, and files must be at
         // least that long.
         val fileSize = limitInfo!!.objectKeys!!.size
         for (i in 0 until fileSize) {
             val filePath = files!![i]
             val fileKey = limitInfo.objectKeys!![i]
-            val uploadTask = b_2.e { emitter ->
+            val uploadTask = Completable.create { emitter ->
                 try {
-                    val req = g_2(bucket, fileKey, filePath)
+                    val req = PutObjectRequest(bucket, fileKey, filePath)
                     // The file callback body has no imageInfo width or height fields, unlike the
                     // image one.
                     if (!limitInfo.noCallBack) {
@@ -229,7 +234,7 @@ class OssUploader(
                     }
 
                     val result = ossClient.a(req)
-                    if (!emitter.a()) {
+                    if (!emitter.isDisposed()) {
                         if (result.e() == 200) {
                             Log.d("OssUploadDebug", "Code 200 imageKey : $fileKey")
                             if (ossClient.b(bucket, fileKey)) {
@@ -249,17 +254,17 @@ class OssUploader(
                     }
                 } catch (e: Exception) {
                     Log.d("UploadTag", "upload $filePath failed: ${e.message}")
-                    if(!emitter.a()) {
+                    if(!emitter.isDisposed()) {
                         emitter.onError(e)
                     }
                 }
             }
             uploadTasks.add(uploadTask)
         }
-        b_2.g(uploadTasks)
-            .k(f.c.d0.a.b())
-            .h(f.c.v.b.a.a())
-            .i(
+        Completable.merge(uploadTasks)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(
                 { reportFileSuccess(limitInfo, bizType) },
                 { it.printStackTrace()
                     postUploadResult(limitInfo.uploadId, 2, it.message, bizType)
@@ -269,18 +274,18 @@ class OssUploader(
 
     private fun reportFileProgress(
         limitInfo: LimitInfo?,
-        req: g_2,
+        req: PutObjectRequest,
         currentSize: Long,
         totalSize: Long
     ) {
         val progress = currentSize.toFloat() / totalSize
         val current = baseProgress + (1 - baseProgress) * progress
-        m.o<Boolean> {
+        Observable.defer<Boolean> {
             listener?.onProcess(limitInfo?.uploadId, current)
-            m.M(true)
+            Observable.just(true)
         }
-            .g0(f.c.v.b.a.a())
-            .b0()
+            .subscribeOn(AndroidSchedulers.mainThread())
+            .subscribe()
     }
 
     private fun reportFileSuccess(limitInfo: LimitInfo, bizType: String?) {
@@ -292,8 +297,8 @@ class OssUploader(
      */
     fun postUploadResult(uploadId: String?, result: Int, msg: String?, bizType: String?) {
         apiService?.reportResult(uploadId, bizType, result, msg)
-            ?.g0(f.c.d0.a.b())
-            ?.P(f.c.v.b.a.a())
+            ?.g0(Schedulers.io())
+            ?.P(AndroidSchedulers.mainThread())
             ?.d0(
                 { response ->
                     if (response?.isOk == true) {
@@ -335,21 +340,21 @@ class OssUploader(
     }
 
     interface UploadApi {
-        @retrofit2.x.o("/oss/getLimitedInfo")
-        @retrofit2.x.e_2
+        @POST("/oss/getLimitedInfo")
+        @FormUrlEncoded
         fun fetchLimitInfo(
-            @retrofit2.x.c_2("preUpload") preUpload: String?,
-            @retrofit2.x.c_2("bizType") bizType: String?,
-            @retrofit2.x.c_2("bizParam") bizParam: String?
-        ): m<BasicResponse<LimitInfo>>
+            @Field("preUpload") preUpload: String?,
+            @Field("bizType") bizType: String?,
+            @Field("bizParam") bizParam: String?
+        ): Observable<BasicResponse<LimitInfo>>
 
-        @retrofit2.x.o("/oss/resultNotice")
-        @retrofit2.x.e_2
+        @POST("/oss/resultNotice")
+        @FormUrlEncoded
         fun reportResult(
-            @retrofit2.x.c_2("uploadId") uploadId: String?,
-            @retrofit2.x.c_2("bizType") bizType: String?,
-            @retrofit2.x.c_2("result") result: Int,
-            @retrofit2.x.c_2("msg") msg: String?
-        ): m<BasicResponse<Boolean?>>
+            @Field("uploadId") uploadId: String?,
+            @Field("bizType") bizType: String?,
+            @Field("result") result: Int,
+            @Field("msg") msg: String?
+        ): Observable<BasicResponse<Boolean?>>
     }
 }

@@ -22,7 +22,7 @@ import com.prilelor.livevoice.utils.display.CurrentDisplayWebData
 import com.prilelor.livevoice.utils.display.DownloadManager
 import com.prilelor.livevoice.utils.display.WebCachePreloader
 import com.prilelor.livevoice.utils.events.EventMessage
-import retrofit2.q
+import retrofit2.Response
 import okhttp3.ResponseBody
 
 /**
@@ -31,7 +31,7 @@ import okhttp3.ResponseBody
  */
 class WebPreloader {
 
-    companion object {
+    companion object PreloadHelper {
 
         private var userAgent: String? = null
 
@@ -484,7 +484,7 @@ class WebPreloader {
                 delegate?.downloadFailed(message)
             }
 
-            override fun downloadFinish(text: String?, response: q<ResponseBody?>?) {
+            override fun downloadFinish(text: String?, response: Response<ResponseBody?>?) {
                 DebugLog.logDebug("DownloadDebug", "downloadFinish")
                 delegate?.downloadFinish()
             }
@@ -507,7 +507,7 @@ class WebPreloader {
                 DebugLog.logDebug("DownloadDebug", "downloadFailed : " + message)
             }
 
-            override fun downloadFinish(text: String?, response: q<ResponseBody?>?) {
+            override fun downloadFinish(text: String?, response: Response<ResponseBody?>?) {
                 DebugLog.logDebug("DownloadDebug", "downloadFinish")
             }
         }

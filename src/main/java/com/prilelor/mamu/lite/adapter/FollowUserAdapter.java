@@ -12,7 +12,7 @@ import android.widget.TextView;
 import com.prilelor.base.util.ImageLoadUtils;
 import com.prilelor.base.util.MimeTypeUtil;
 import com.prilelor.livevoice.utils.SvgaUtils;
-import com.prilelor.mamu.lite.MamuApp;
+import com.prilelor.livevoice.ui.LiveVoiceApplication;
 import com.prilelor.mamu.lite.R;
 import com.prilelor.mamu.lite.model.UserManager;
 import com.prilelor.mamu.lite.model.db.FollowingDao;
@@ -71,7 +71,7 @@ public class FollowUserAdapter extends BaseAdapter {
         items.addAll(itemUserInfoList);
 
         //fix follow status
-        MamuApp application = (MamuApp)  activity.getApplicationContext();
+        LiveVoiceApplication application = (LiveVoiceApplication)  activity.getApplicationContext();
         if (application.pendingStrings.size() > 0) {
             for (ItemUserInfo itemUserInfo : items)
             {
@@ -153,7 +153,7 @@ public class FollowUserAdapter extends BaseAdapter {
                 holder.idView.setVisibility(View.GONE);
                 holder.charmView.setVisibility(View.VISIBLE);
                 final FollowViewHolder finalHolder = holder;
-                SvgaUtils.loadFromAssets(activity, "custom_number.svga", new SvgaUtils.LoadListener() {
+                SvgaUtils.loadSvgaFromAssert(activity, "custom_number.svga", new SvgaUtils.LoadListener() {
                     @Override
                     public void loadFinished(SVGAVideoEntity videoEntity, SVGADrawable drawable) {
                         (( SVGAImageView)finalHolder.charmView.findViewById(R.id.charm_icon)).setImageDrawable(drawable);

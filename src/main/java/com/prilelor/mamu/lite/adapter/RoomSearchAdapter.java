@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.appsflyer.R;
+import com.prilelor.mamu.lite.R;
 import com.prilelor.livevoice.model.liveroom.common.CommonSettingsApiImpl;
 import com.prilelor.livevoice.model.liveroom.search.RoomSearch;
 import com.prilelor.livevoice.utils.GlideImageLoader;
@@ -111,7 +111,7 @@ public class RoomSearchAdapter extends RecyclerView.Adapter<RoomSearchAdapter.Ro
                 if(roomSearch.getCharmId() > 0) {
                     holder.idText.setVisibility(View.GONE);
                     holder.charmContainer.setVisibility(View.VISIBLE);
-                    SvgaUtils.loadFromAssets(holder.itemView.getContext(),
+                    SvgaUtils.loadSvgaFromAssert(holder.itemView.getContext(),
                             "custom_number.svga",
                             new SvgaUtils.LoadListener() {
                                 @Override

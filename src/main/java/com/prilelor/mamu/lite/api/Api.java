@@ -5,11 +5,11 @@ import android.os.AsyncTask;
 
 import com.google.gson.Gson;
 import com.prilelor.base.AppBase;
-import com.prilelor.base.executor.ExecutorProvider;
-import com.prilelor.base.util.LogUtil;
+import com.prilelor.base.thread.ThreadManager;
+import com.prilelor.base.util.FileUtils.LogUtil;
 import com.prilelor.livevoice.utils.AppPreferences;
-import com.prilelor.mamu.lite.util.CryptoKeys;
-import com.prilelor.mamu.lite.util.CryptoUtil;
+import com.prilelor.mamu.lite.util.DecryptKeyHolder;
+import com.prilelor.livevoice.utils.codec.CipherUtils;
 
 import java.io.IOException;
 import java.lang.reflect.ParameterizedType;
@@ -18,7 +18,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
-import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executor;
 
 import okhttp3.FormBody;
 import okhttp3.HttpUrl;
@@ -34,7 +34,7 @@ import okhttp3.Response;
 public class Api {
 
     private static OkHttpClient httpClient = new OkHttpClient.Builder().build();
-    private static ExecutorService executor = ExecutorProvider.getInstance().getExecutorService();
+    private static Executor executor = ThreadManager.getInstance().getExecutor();
     private static List<ApiObserver> observers = new ArrayList<>();
     private static Gson gson = new Gson();
 
@@ -158,6 +158,14 @@ public class Api {
     }
 
     /**
+     * Sends a GET of path off the main thread on the shared executor. The listener hears the
+     * result on the main thread, unless it is canceled first.
+     */
+    public static <T extends ApiResult> void request(ApiListener<T> listener, boolean encrypted, Class<T> cls, String path, Map<String, String> cookies, String... queries) {
+        new ApiTask<>("GET", encrypted, listener, cls, path, cookies, queries).executeOnExecutor(executor);
+    }
+
+    /**
      * Blocks until the response arrives. Scheme and host are read from getBaseUrl on every call,
      * so a changed host preference applies to the next request.
      */
@@ -171,7 +179,7 @@ public class Api {
         HttpUrl.Builder builder = new HttpUrl.Builder();
         // encodedPath is not re-encoded and needs a leading "/", so path must already be
         // percent-encoded.
-        builder.scheme(scheme).host(host).encodedPath(path);
+        builder.scheme(scheme).host(host).port(HttpUrl.get(getBaseUrl()).port()).encodedPath(path);
         // queries is a flat list of key/value pairs. For example ("page","2","size","20") adds
         // page=2&size=20, and an odd count throws ArrayIndexOutOfBoundsException.
         for (int i = 0; i < queries.length; i += 2) {
@@ -179,7 +187,7 @@ public class Api {
         }
         HttpUrl url = builder.build();
         String responseContent = null;
-        LogUtil.Logger.debug("request: " + url.toString());
+        LogUtil.debug("request: " + url.toString());
         Request.Builder requestBuilder = new Request.Builder();
         if (cookies != null && cookies.size() > 0) {
             requestBuilder.addHeader("Cookie", buildCookieHeader(cookies));
@@ -193,7 +201,7 @@ public class Api {
             if (statusCode == 200) {
                 responseContent = response.body().string();
             } else {
-                LogUtil.Logger.debug("response status code " + statusCode + ": " + url);
+                LogUtil.debug("response status code " + statusCode + ": " + url);
             }
         } catch (IOException e) {
             e.printStackTrace();
@@ -215,14 +223,14 @@ public class Api {
     public static String httpPost(String scheme, String host, String path, Map<String, String> cookies, String... queries) {
         OkHttpClient client = httpClient;
         HttpUrl.Builder builder = new HttpUrl.Builder();
-        builder.scheme(scheme).host(host).encodedPath(path);
+        builder.scheme(scheme).host(host).port(HttpUrl.get(getBaseUrl()).port()).encodedPath(path);
         FormBody.Builder bodyBuilder = new FormBody.Builder();
         for (int i = 0; i < queries.length; i += 2) {
             bodyBuilder.add(queries[i], queries[i + 1]);
         }
         HttpUrl url = builder.build();
         String responseContent = null;
-        LogUtil.Logger.debug("request: " + url.toString());
+        LogUtil.debug("request: " + url.toString());
         Request.Builder requestBuilder = new Request.Builder();
         if (cookies != null && cookies.size() > 0) {
             requestBuilder.addHeader("Cookie", buildCookieHeader(cookies));
@@ -234,7 +242,7 @@ public class Api {
             if (statusCode == 200) {
                 responseContent = response.body().string();
             } else {
-                LogUtil.Logger.debug("response status code " + statusCode + ": " + url);
+                LogUtil.debug("response status code " + statusCode + ": " + url);
             }
         } catch (IOException e) {
             e.printStackTrace();
@@ -289,7 +297,7 @@ public class Api {
      * not parse.
      */
     public static <T extends ApiResult> ApiResponse<T> parseResponse(boolean encrypted, String responseContent, Class<T> cls) {
-        LogUtil.Logger.debug("Api formatResponse json:" + responseContent + ", cls:" + cls);
+        LogUtil.debug("Api formatResponse json:" + responseContent + ", cls:" + cls);
         if (responseContent != null && cls != null) {
             if (encrypted) {
                 ApiResponse<T> apiResponse = new ApiResponse<>();
@@ -299,7 +307,7 @@ public class Api {
                 if (encryptedResponse != null && encryptedResponse.isOk()) {
                     String data = encryptedResponse.data;
                     if (data != null) {
-                        String decrypted = CryptoUtil.decrypt(data, CryptoKeys.getKey());
+                        String decrypted = CipherUtils.decodeXor(data, DecryptKeyHolder.getDecryptKey());
                         apiResponse.code = encryptedResponse.code;
                         apiResponse.message = encryptedResponse.message;
                         apiResponse.data = parseJson(decrypted, cls);
@@ -329,7 +337,7 @@ public class Api {
         try {
             result = gson.fromJson(json, classOfT);
         } catch (Exception e) {
-            LogUtil.Logger.error("Api fromJson met an error json:" + e);
+            LogUtil.error("Api fromJson met an error json:" + e);
         }
         return result;
     }
@@ -339,7 +347,7 @@ public class Api {
         try {
             result = gson.fromJson(json, type);
         } catch (Exception e) {
-            LogUtil.Logger.error("Api fromJson met an error json:" + e);
+            LogUtil.error("Api fromJson met an error json:" + e);
         }
         return result;
     }
@@ -356,7 +364,7 @@ public class Api {
         } else {
             base = "https://host-two.example/";
         }
-        return AppPreferences.getApiHost(AppBase.getInstance(), base);
+        return AppPreferences.getFunHost(AppBase.getInstance(), base);
     }
 
     public static String getBackupBaseUrl() {
@@ -367,7 +375,7 @@ public class Api {
         } else {
             base = "https://host-two.example/";
         }
-        return AppPreferences.getApiHost(AppBase.getInstance(), base);
+        return AppPreferences.getFunHost(AppBase.getInstance(), base);
     }
 
     public static String getHost2(String path) {

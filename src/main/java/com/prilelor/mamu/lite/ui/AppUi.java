@@ -52,12 +52,12 @@ import com.prilelor.mamu.lite.ui.activity.ActivityMainPage;
 import com.prilelor.mamu.lite.ui.activity.ActivityWebViewActivity;
 
 import utils.AppLanguagePrefs;
-import utils.ImageLoader;
-import utils.StringUtils;
+import com.prilelor.livevoice.utils.ImageLoader;
+import android.text.TextUtils;
 
 import app.notice.NoticeDialog;
 
-import id.BusEvent;
+import com.prilelor.mamu.lite.util.payload.SearchResultItem;
 
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
@@ -66,12 +66,12 @@ import java.lang.reflect.Type;
 import java.util.List;
 import java.util.Locale;
 
-import events.EventFactory;
+import com.prilelor.livevoice.utils.events.EventMessage;
 
-import density.DensityUtils;
+import app.util.ScreenSize;
 
-import manager.FontManager;
-import manager.PushRecallManager;
+import com.prilelor.mamu.lite.util.display.FontManager;
+import com.prilelor.mamu.lite.util.display.RecallNotifier;
 
 /**
  * Abstract with only static members, so it acts as a namespace of helpers rather than something to
@@ -120,12 +120,12 @@ public abstract class AppUi {
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(view);
         WindowManager.LayoutParams lp = dialog.getWindow().getAttributes();
-        lp.width = DensityUtils.dp2px(width);
-        // Width and height are in dp and converted with DensityUtils.dp2px; a height of zero or
+        lp.width = ScreenSize.dpToPx(width);
+        // Width and height are in dp and converted with ScreenSize.dpToPx; a height of zero or
         // less leaves the window's existing height, which is what the callers here rely on by
         // passing 0.
         if (height>0){
-            lp.height = DensityUtils.dp2px(height);
+            lp.height = ScreenSize.dpToPx(height);
         }
         dialog.getWindow().setAttributes(lp);
         // Callers such as showGuideDialog replace this background again with their own drawable
@@ -145,12 +145,12 @@ public abstract class AppUi {
             for (ItemTestGroup itemTestGroup : response.data) {
                 if ("startupPage".equals(itemTestGroup.n)) {
                     if (itemTestGroup.p != null) {
-                        GeneralPreference.setFlag(1, "moment".equals(itemTestGroup.p.page), true);
+                        GeneralPreference.updateAbTestSwitch(1, "moment".equals(itemTestGroup.p.page), true);
                     }
                     continue;
                 }
                 if ("roomRecharge".equals(itemTestGroup.n)){
-                    GeneralPreference.setFlag(524288, "1".equals(itemTestGroup.g), true);
+                    GeneralPreference.updateAbTestSwitch(524288, "1".equals(itemTestGroup.g), true);
                 }
             }
         }
@@ -191,24 +191,24 @@ public abstract class AppUi {
                         // The flag is written and event 103 is broadcast only when the value
                         // changes, for example stored false and server true; an unchanged value
                         // sends nothing.
-                        boolean oldAb = GeneralPreference.isFlagOn(512);
+                        boolean oldAb = GeneralPreference.isAbTestEnabled(512);
                         if (oldAb != response.data.showGameTab) {
-                            GeneralPreference.setFlag(512, response.data.showGameTab, true);
-                            EventBus.getEventBus().sendEvent(EventFactory.create(103L));
+                            GeneralPreference.updateAbTestSwitch(512, response.data.showGameTab, true);
+                            EventBus.getEventBus().sendEvent(EventMessage.ofType(103L));
                         }
                         boolean bLiveGroupB = true;
                         // The Facebook app id and client token are overridden only when the server
                         // sends non-empty values; otherwise the SDK keeps what it already has.
-                        if (!StringUtils.isEmpty(response.data.fbAppId)) {
+                        if (!TextUtils.isEmpty(response.data.fbAppId)) {
                             FacebookSdk.setApplicationId(response.data.fbAppId);
                         }
-                        if (!StringUtils.isEmpty(response.data.fbToken)) {
+                        if (!TextUtils.isEmpty(response.data.fbToken)) {
                             FacebookSdk.setClientToken(response.data.fbToken);
                         }
                         // noDoh is inverted: DNS-over-HTTPS stays enabled unless the server sets
                         // noDoh.
                         DnsUtils.INSTANCE.setUseDoh(!response.data.noDoh);
-                        GeneralPreference.putFlag(16, false);
+                        GeneralPreference.setAbTestSwitch(16, false);
                         ActivityMainPage.sTabIndex = response.data.tabIndex;
                         ActivityMainPage.sIsShow = response.data.isShow;
                         ActivityMainPage.sAdType = response.data.adType;
@@ -233,7 +233,7 @@ public abstract class AppUi {
                         // otherwise any earlier payload is left untouched.
                         if (response.data.recallPush != null && response.data.recallPush.params != null) {
                             String payload = new Gson().toJson(response.data.recallPush);
-                            PushRecallManager.getInstance().recallPayload = payload;
+                            RecallNotifier.getInstance().recallJson = payload;
                         }
                         if (response.data.urls != null) {
                             ActivityMainPage.sFeedbackHomeUrl = response.data.urls.feedbackHome;
@@ -248,15 +248,15 @@ public abstract class AppUi {
                         // preferences.
                         if (response.data.thirdLoginSwitch != null) {
                             Boolean id_1 = response.data.thirdLoginSwitch.get("1");
-                            GeneralPreference.putBoolean(activity.getApplicationContext(),
+                            GeneralPreference.putBooleanPref(activity.getApplicationContext(),
                                     "common_preference", "key_facebook_login", id_1 == null ? true : id_1.booleanValue());
                             Boolean id_2 = response.data.thirdLoginSwitch.get("2");
-                            GeneralPreference.putBoolean(activity.getApplicationContext(),
+                            GeneralPreference.putBooleanPref(activity.getApplicationContext(),
                                     "common_preference", "key_goole_login", id_2 == null ? true : id_2.booleanValue());
                             Boolean id_3 = response.data.thirdLoginSwitch.get("3");
-                            GeneralPreference.putBoolean(activity.getApplicationContext(),
+                            GeneralPreference.putBooleanPref(activity.getApplicationContext(),
                                     "common_preference", "key_phone_login", id_3 == null ? bLiveGroupB : id_3.booleanValue());
-                            EventBus.getEventBus().sendEvent(BusEvent.create(15L));
+                            EventBus.getEventBus().sendEvent(SearchResultItem.ofType(15L));
                         }
                     } else if (response.code == 4030) {
                         // Code 4030 is checked only when the response is not ok or has no data;
@@ -374,7 +374,7 @@ public abstract class AppUi {
             View view = layoutInflater.inflate(R.layout.m0, null);
             // Width is the screen width in dp minus 80 dp, so a 360 dp screen gives a 280 dp
             // dialog; height 0 keeps the default.
-            final Dialog dialog = createDialog(activity, view, DensityUtils.getScreenWidthDp() - 80, 0);
+            final Dialog dialog = createDialog(activity, view, ScreenSize.getScreenWidthDp() - 80, 0);
             dialog.getWindow().setBackgroundDrawableResource(R.drawable.r1);
             dialog.show();
             TextView textViewBottom;
@@ -459,7 +459,7 @@ public abstract class AppUi {
         final CheckBox checkBox = view.findViewById(R.id.N0);
         ImageView ivImage = view.findViewById(R.id.y4);
         TextView textView = (TextView) view.findViewById(R.id.Wa);
-        ImageLoader.loadImage(activity, rewardVideoBg, ivImage);
+        ImageLoader.loadFallbackView(activity, rewardVideoBg, ivImage);
         // Locale.US fixes the formatting locale regardless of the device locale when inserting
         // rewardVideoSize into string f0.
         textView.setText(String.format(Locale.US,activity.getString(R.string.f0),rewardVideoSize));

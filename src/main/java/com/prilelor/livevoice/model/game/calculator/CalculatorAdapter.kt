@@ -50,20 +50,20 @@ class CalculatorAdapter : RecyclerView.Adapter<CalculatorAdapter.ViewHolder>() {
                 if (it.rank <= 3) {
                     holder.rankIcon.visibility = View.VISIBLE
                     holder.rankCount.visibility = View.GONE
-                    ImageLoader.loadImage(ctx, userCalculator.rankIcon, holder.rankIcon)
+                    ImageLoader.loadFallbackView(ctx, userCalculator.rankIcon, holder.rankIcon)
                 } else {
                     holder.rankIcon.visibility = View.GONE
                     holder.rankCount.visibility = View.VISIBLE
                     holder.rankCount.text = userCalculator.rank.toString()
                 }
-                ImageLoader.loadImage(ctx, userCalculator.headUrl, holder.userIcon)
+                ImageLoader.loadFallbackView(ctx, userCalculator.headUrl, holder.userIcon)
                 holder.userName.text = userCalculator.name
                 holder.contributeCount.text = userCalculator.score?.toString()
 
                 // The listener is replaced on each bind, so a recycled row opens the profile of
                 // the user it now shows.
                 holder.itemView.setOnClickListener {
-                    RoomNavigator.openUserProfile(userCalculator?.uid, "chat_item")
+                    RoomNavigator.requestUserInfo(userCalculator?.uid, "chat_item")
                 }
             }
         }

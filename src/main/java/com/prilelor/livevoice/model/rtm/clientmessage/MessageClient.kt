@@ -4,13 +4,13 @@ import android.text.TextUtils
 import com.prilelor.livevoice.model.rtm.listener.ClientListener
 import com.prilelor.livevoice.net.message.NtErrorCode
 import com.prilelor.livevoice.ui.LiveVoiceApplication
-import com.prilelor.livevoice.utils.Api
+import com.prilelor.livevoice.utils.AppConfig
 import com.prilelor.livevoice.utils.AppPreferences
 import com.prilelor.livevoice.utils.LogUtils2
 import com.prilelor.livevoice.utils.RoomCommandSender
 import com.prilelor.livevoice.utils.retrofit.BasicResponse
 import com.prilelor.livevoice.utils.retrofit.LiveHostInterceptor
-import com.prilelor.livevoice.utils.retrofit.RetrofitRxFactory
+import com.prilelor.mamu.lite.model.retrofit.util.RetrofitRxFactory
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody
 import retrofit2.Call
@@ -84,7 +84,7 @@ class MessageClient {
 
     private fun initService() {
         mHttpService = RetrofitRxFactory.createService(
-            Api.buildLiveUrl(),
+            AppConfig.buildLiveUrl(),
             ClientMessageApi::class.java,
             LiveHostInterceptor()
         )

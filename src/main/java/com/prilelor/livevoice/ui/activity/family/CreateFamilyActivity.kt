@@ -339,7 +339,7 @@ class CreateFamilyActivity : BaseActivity(), EventHandler {
                     canClick()
                     if (status == 1 && !TextUtils.isEmpty(filename)) {
                         val file = File(filename)
-                        GlideImageLoader.loadFileAsBitmap(this, file, binding.ivCover)
+                        GlideImageLoader.loadBitmapFile(this, file, binding.ivCover)
                         binding.coverHint.visibility = View.GONE
                     }
                 }
@@ -424,12 +424,12 @@ class CreateFamilyActivity : BaseActivity(), EventHandler {
                         val put = PutObjectRequest(singleBucket, imageKey, filename)
                         // 上传进度。
                         if (!resultLimitedInfo.noCallBack) {
-                            put.n { _, currentSize, totalSize ->
+                            put.setProgressCallback { _, currentSize, totalSize ->
                                 Log.d("PutObject", "currentSize: $currentSize totalSize: $totalSize")
                             }
                         }
                         // 上传结果回调。
-                        put.o(object : OSSCompletedCallback<PutObjectRequest, PutObjectResult> {
+                        put.setCompletedCallback(object : OSSCompletedCallback<PutObjectRequest, PutObjectResult> {
                             override fun onSuccess(request: PutObjectRequest?, result: PutObjectResult?) {
                                 Log.d("OSSSaveImageSuccess", resultLimitedInfo.bucket)
                             }

@@ -53,15 +53,15 @@ import com.prilelor.livevoice.ui.view.common.PasswordInput;
 import com.prilelor.livevoice.ui.view.roombase.EditRoomAnnouncePopView;
 import com.prilelor.livevoice.ui.view.roombase.EditRoomNamePopView;
 import com.prilelor.livevoice.utils.AccountManager;
-import com.prilelor.livevoice.utils.Api;
+import com.prilelor.livevoice.utils.AppConfig;
 import com.prilelor.livevoice.utils.GeneralPreference;
-import com.prilelor.livevoice.utils.ImageWrapper;
+import com.prilelor.livevoice.utils.GlideImageLoader;
 import com.prilelor.livevoice.utils.NtUtils;
 import com.prilelor.livevoice.utils.RoomManager;
-import com.prilelor.livevoice.utils.ScreenUtil;
+import com.prilelor.uikit.util.ScreenUtil;
 import com.prilelor.livevoice.utils.ToastUtils;
-import com.prilelor.livevoice.utils.TypeFaceUtils;
-import com.prilelor.livevoice.utils.Utils;
+import com.prilelor.uikit.util.TypeFaceUtils;
+import com.prilelor.livevoice.utils.LogUtils2;
 import com.prilelor.livevoice.utils.encryption.AES;
 import com.prilelor.livevoice.utils.router.ActionRouter;
 import com.prilelor.livevoice.utils.router.ActionRouterUtils;
@@ -123,7 +123,7 @@ public class CommonDialog {
         }
 
         View rootView = activity.getLayoutInflater().inflate(R.layout.dialog_badge, null);
-        ImageWrapper.loadImageInto(activity,url,rootView.findViewById(R.id.room_badge_icon));
+        GlideImageLoader.loadFallbackView(activity,url,rootView.findViewById(R.id.room_badge_icon));
         TextView msgTv =rootView.findViewById(R.id.message_text);
         msgTv.setText(name);
 
@@ -203,14 +203,14 @@ public class CommonDialog {
             rootView.findViewById(R.id.anim_txt).setVisibility(View.VISIBLE);
         }
 
-        ImageWrapper.loadImageInto(activity, inviteDialog.url, imageView);
+        GlideImageLoader.loadFallbackView(activity, inviteDialog.url, imageView);
 
         TextView okBtn = rootView.findViewById(R.id.ok);
         okBtn.setText(inviteDialog.buttonMessage);
         okBtn.setOnClickListener(v -> {
             // With no roomId, ok only dismisses.
             if (!TextUtils.isEmpty(inviteDialog.roomId)) {
-                NtUtils.enterRoom(activity, inviteDialog.roomId, "live_invite_user_from_share");
+                NtUtils.openRoomDefault(activity, inviteDialog.roomId, "live_invite_user_from_share");
             }
             dialog.dismiss();
         });
@@ -330,11 +330,11 @@ public class CommonDialog {
 
                 if(activity != null && !activity.isFinishing()){
                     if(jump){
-                        ActionRouter.startAction(activity, response.data.action, response.data.action);
+                        ActionRouter.startActionUrl(activity, response.data.action, response.data.action);
                         dialog.dismiss();
                     }else {
                         okBtn.setOnClickListener(v -> {
-                            ActionRouter.startAction(activity, response.data.action, response.data.action);
+                            ActionRouter.startActionUrl(activity, response.data.action, response.data.action);
                             dialog.dismiss();
                         });
                     }
@@ -366,7 +366,7 @@ public class CommonDialog {
 
         TextView mLevel = rootView.findViewById(R.id.level);
         mLevel.setText("Lv." + toUser.getLevel());
-        mLevel.setBackgroundResource(Utils.chooseBigLevel(toUser.getLevel()));
+        mLevel.setBackground(LogUtils2.getLevelBorderDrawable(activity, toUser.getLevel()));
 
         final Dialog dialog = getDialog(activity, rootView, 300, 0);
         dialog.getWindow().setBackgroundDrawableResource(R.drawable.shape_rectangle_white_bg);
@@ -401,7 +401,7 @@ public class CommonDialog {
 
         TextView mLevel = rootView.findViewById(R.id.level);
         mLevel.setText("Lv." + level);
-        mLevel.setBackgroundResource(Utils.chooseBigLevel(level));
+        mLevel.setBackground(LogUtils2.getLevelBorderDrawable(activity, level));
 
         final Dialog dialog = getDialog(activity, rootView, 300, 0);
         dialog.getWindow().setBackgroundDrawableResource(R.drawable.shape_rectangle_white_bg);
@@ -561,7 +561,7 @@ public class CommonDialog {
                 @Override
                 public void onClick(View v) {
                     if (!TextUtils.isEmpty(pushUri)) {
-                        ActionRouter.startAction(activity, pushUri, pushUri);
+                        ActionRouter.startActionUrl(activity, pushUri, pushUri);
                     }
 
                     dialog.dismiss();
@@ -659,7 +659,7 @@ public class CommonDialog {
                     Gson gson = new Gson();
                     String param = gson.toJson (map);
                     UsageApiImpl.get().report(activity,"event_room_operation",param);
-                    NtUtils.managerOperate(toUser.getUid(), NtVoiceRoomBroadcasterUpdateRequest.Operation.KICK, confirmBtn.getTag().equals("Selected"));
+                    NtUtils.updateRoomBroadcaster(toUser.getUid(), NtVoiceRoomBroadcasterUpdateRequest.Operation.KICK, confirmBtn.getTag().equals("Selected"));
                     dialog.dismiss();
                 } else if (id == R.id.cancel) {
                     dialog.dismiss();
@@ -691,9 +691,9 @@ public class CommonDialog {
         View rootView = activity.getLayoutInflater().inflate(R.layout.modify_host_dialog, null);
 
         final EditText funHostEt = rootView.findViewById(R.id.fun_host_edit);
-        funHostEt.setText(Api.getFunHost());
+        funHostEt.setText(AppConfig.buildApiUrl());
         final EditText liveHostEt = rootView.findViewById(R.id.live_host_edit);
-        liveHostEt.setText(Api.getServerHost());
+        liveHostEt.setText(AppConfig.buildLiveUrl());
         View cancelBtn = rootView.findViewById(R.id.cancel_btn);
         View submitBtn = rootView.findViewById(R.id.submit_btn);
 
@@ -765,7 +765,7 @@ public class CommonDialog {
             }
             // modifyRoomInfo takes the name and then the announcement. The current room name is
             // kept, or "" when there is no current room.
-            NtUtils.modifyRoomInfo(RoomManager.get().getCurrentRoom() != null ? RoomManager.get().getCurrentRoom().getName() : "",editText.getText().toString());
+            NtUtils.modifyRoomInfo(RoomManager.getInstance().getCurrentRoom() != null ? RoomManager.getInstance().getCurrentRoom().getName() : "",editText.getText().toString());
             Toast.makeText(activity,activity.getString(R.string.announcement_modify),Toast.LENGTH_LONG).show();
             editText.clearFocus();
             dialog.dismiss();
@@ -803,7 +803,7 @@ public class CommonDialog {
             }
             // This is the mirror of the announcement editor: the new name goes first, and the
             // current announcement is kept, or "" without a room.
-            NtUtils.modifyRoomInfo(editText.getText().toString(),RoomManager.get().getCurrentRoom() != null ? RoomManager.get().getCurrentRoom().getAnnouncementContent() : "");
+            NtUtils.modifyRoomInfo(editText.getText().toString(),RoomManager.getInstance().getCurrentRoom() != null ? RoomManager.getInstance().getCurrentRoom().getAnnouncementContent() : "");
             Toast.makeText(activity,activity.getString(R.string.room_name_modify),Toast.LENGTH_LONG).show();
             editText.clearFocus();
             dialog.dismiss();
@@ -839,7 +839,7 @@ public class CommonDialog {
             public void onClick(View widget) {
                 // The request's action is read only at click time. It opens the group info and
                 // reports the link click.
-                ActionRouter.startAction(activity, request.getAction().getAction(), request.getAction().getDefaultAction());
+                ActionRouter.startActionUrl(activity, request.getAction().getAction(), request.getAction().getDefaultAction());
                 UsageApiImpl.get().report(activity,"event_group_info_click", "invite_dialog_group_info_link");
             }
 
@@ -866,7 +866,7 @@ public class CommonDialog {
                 int id = v.getId();
 
                 if (id == R.id.ok) {
-                    NtUtils.joinGroupRequest(request.getGroupId());
+                    NtUtils.joinVoiceGroup(request.getGroupId());
                     UsageApiImpl.get().report(activity,"event_be_invite_group", "Confirm");
                     if (ls != null) {
                         ls.run();
@@ -941,8 +941,8 @@ public class CommonDialog {
                                         // room before the type is replaced.
                                         if(response.code == 200){
 
-                                            NtVoiceRoom mRoom = NtVoiceRoom.newBuilder().mergeFrom(RoomManager.get().getCurrentRoom()).setRoomType(NtVoiceRoomType.PASSWORD).build();
-                                            RoomManager.get().setCurrentRoom(mRoom);
+                                            NtVoiceRoom mRoom = NtVoiceRoom.newBuilder().mergeFrom(RoomManager.getInstance().getCurrentRoom()).setRoomType(NtVoiceRoomType.PASSWORD).build();
+                                            RoomManager.getInstance().setCurrentRoom(mRoom);
                                             if(setPassportFinishListener != null){
                                                 setPassportFinishListener.run();
                                             }

@@ -217,7 +217,7 @@ constructor(itemView: View)
     // printed and nothing changes.
     private fun setSubscribed(context: Context, itemData: RoomActiveItem, isSubscribed: Boolean) {
         RoomActivesApiImpl.get().subscribe(isSubscribed, itemData.activityId)
-                .d0({
+                .subscribe({
                     if (isSubscribed) {
                         itemData.type = joinType
                         joinButton.text = context.getString(ResourceIds.subscribed)
@@ -236,7 +236,7 @@ constructor(itemView: View)
                         RecentItems.removeItem(itemData.activityId)
                     }
                     // Sent after both a successful subscribe and a successful unsubscribe.
-                    EventBus.getEventBus().sendEvent(EventMessage.ofSortOrder(42, 1))
+                    EventBus.getEventBus().sendEvent(EventMessage.ofValue(42, 1))
                 }, { error: Throwable ->
                     error.printStackTrace()
                 })

@@ -21,8 +21,8 @@ import app.ui.binding.ProcessViewBinding
 import com.prilelor.livevoice.utils.ImageLoader
 import com.prilelor.uikit.textview.RobotoMediumTextView
 import com.prilelor.uikit.view.highlightpro.util.getDp
-import u3.h_2
-import v3.b_2
+import com.bumptech.glide.request.target.SimpleTarget
+import com.bumptech.glide.request.transition.Transition
 
 class CommonProcessView : RelativeLayout {
     private lateinit var binding: ProcessViewBinding
@@ -80,15 +80,15 @@ class CommonProcessView : RelativeLayout {
         processText.setTextColor(context.resources.getColor(ColorIds.processTextColor))
         processText.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 12f)
         val gifUrl: String = getAssetUrl("webView_loading_normal.webp")
-        ImageLoader.loadUrl(context, gifUrl, binding.loadingImage)
+        ImageLoader.loadFallbackView(context, gifUrl, binding.loadingImage)
 
         val resId = ResourceIds.processTextBackground
         // The label background is set inside the callback rather than directly, so it appears only
         // once the drawable is delivered.
-        ImageLoader.loadDrawable(context, resId, object : h_2<Drawable>() {
+        ImageLoader.loadDrawableIntoTarget(context, resId, object : SimpleTarget<Drawable>() {
             override fun onResourceReady(
                 drawable: Drawable,
-                target: b_2<in Drawable>?
+                target: Transition<in Drawable>?
             ) {
                 processText.background = drawable
             }

@@ -27,7 +27,7 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentTransaction
 
-import com.alibaba.sdk.android.oss.h.g_2
+import com.alibaba.sdk.android.oss.model.PutObjectRequest
 import com.google.gson.Gson
 import com.prilelor.apisdk.rxbus.EventBus
 import com.prilelor.apisdk.rxbus.EventHandler
@@ -51,13 +51,17 @@ import app.res.DrawableRes
 import app.res.IdRes
 import app.ui.binding.LiveStatusBinding
 
-import f.c.x.a
-import f.c.x.d_2
+import io.reactivex.functions.Action
+import io.reactivex.functions.Consumer
 
 import java.io.File
 import java.io.IOException
 import java.util.Timer
 import java.util.TimerTask
+import io.reactivex.Completable
+import io.reactivex.CompletableEmitter
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 
 class VoiceRecordDialog(_listener: Callback?) : DialogFragment(), EventHandler {
     companion object {
@@ -212,7 +216,7 @@ class VoiceRecordDialog(_listener: Callback?) : DialogFragment(), EventHandler {
 
             val bizParam = RecordBizParam()
             // This sends the same duration value that onRecordStopped divides by 1000 for display.
-            bizParam.seconds = AppUtils.getRecordDuration().toString()
+            bizParam.seconds = AppUtils.getLastValue().toString()
             val bizData = Gson().toJson(bizParam)
             binding.rootView.findViewById<View?>(IdRes.uploading_layout)?.visibility = View.VISIBLE
             binding.rootView.findViewById<View>(IdRes.uploading_layout).let {
@@ -223,7 +227,7 @@ class VoiceRecordDialog(_listener: Callback?) : DialogFragment(), EventHandler {
             // Kept so each upload-result report can include the elapsed upload time.
             uploadStartTime = System.currentTimeMillis()
             UploadOSSApiImpl.get().uploadRecordVoice("mp4", bizData)
-                .d0({ result ->
+                .subscribe({ result ->
                     if (result == null) return@d0
                     val filePath = recordingItem!!.filePath!!
                     uploadToOss(result, filePath)
@@ -232,7 +236,7 @@ class VoiceRecordDialog(_listener: Callback?) : DialogFragment(), EventHandler {
                     reportData["state"] = "failed"
                     reportData["result"] = error?.message ?: ""
                     reportData["uid"] = AppUtils.getFunId(context)
-                    reportData["recordTime"] = AppUtils.getRecordDuration().toString()
+                    reportData["recordTime"] = AppUtils.getLastValue().toString()
                     reportData["uploadTime"] = (System.currentTimeMillis() - uploadStartTime).toString()
                     UsageApiImpl.get().report(context, "event_record_upload_result", Gson().toJson(reportData))
 
@@ -266,9 +270,9 @@ class VoiceRecordDialog(_listener: Callback?) : DialogFragment(), EventHandler {
     override fun show(manager: FragmentManager, tag: String?) {
         try {
             showRequested = true
-            val ft: FragmentTransaction? = manager.k()
+            val ft: FragmentTransaction? = manager.beginTransaction()
             if (ft != null) {
-                ft.o(this)?.h()
+                ft.remove(this)?.commitAllowingStateLoss()
             }
             super.show(manager, tag)
         } catch (ex: Exception) {
@@ -368,10 +372,10 @@ class VoiceRecordDialog(_listener: Callback?) : DialogFragment(), EventHandler {
         binding.loadingAnimation.setAnimation("voice_playing.json")
         binding.loadingAnimation.setFrame(1)
         // The duration is divided by 1000 for display, e.g. 12 500 gives 12''.
-        binding.timeText.text = "${(AppUtils.getRecordDuration() / 1000).toString()}''"
+        binding.timeText.text = "${(AppUtils.getLastValue() / 1000).toString()}''"
         // Submission is allowed only at 10 seconds or more, measured from AppUtils' duration
         // rather than the UI counter.
-        if ((AppUtils.getRecordDuration() / 1000).toInt() >= 10) {
+        if ((AppUtils.getLastValue() / 1000).toInt() >= 10) {
             canSubmit = true
             binding.titleText.setBackgroundResource(DrawableRes.bg_submit_enabled)
         } else {
@@ -394,7 +398,7 @@ class VoiceRecordDialog(_listener: Callback?) : DialogFragment(), EventHandler {
         // The screen stays on during playback; stopPlayback clears the flag.
         activity?.window?.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
         binding.loadingAnimation.setAnimation("voice_playing.json")
-        binding.loadingAnimation.t()
+        binding.loadingAnimation.playAnimation()
         isPlaying = !isPlaying
     }
 
@@ -410,7 +414,7 @@ class VoiceRecordDialog(_listener: Callback?) : DialogFragment(), EventHandler {
         mediaPlayer = null
         isPlaying = false
         activity?.window?.clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
-        binding.loadingAnimation.s()
+        binding.loadingAnimation.pauseAnimation()
     }
 
     private fun uploadToOss(createVideoResult: ResultLimitedInfo?, filePath: String) {
@@ -424,15 +428,15 @@ class VoiceRecordDialog(_listener: Callback?) : DialogFragment(), EventHandler {
             tempToken?.securityToken
         )
         val bucketName = createVideoResult.bucket
-        val requestList: MutableList<f.c.b_2> = ArrayList<f.c.b_2>()
+        val requestList: MutableList<Completable> = ArrayList<Completable>()
         // Each object key gets its own upload of the same local file, so a result with three keys
         // uploads the file three times.
         for (index in createVideoResult.objectKeys!!.indices) {
             val keyId = createVideoResult.objectKeys!![index]
             requestList.add(
-                f.c.b_2.e { emitter: f.c.c_2 ->
+                Completable.create { emitter: CompletableEmitter ->
                     try {
-                        val uploadRequest = g_2(
+                        val uploadRequest = PutObjectRequest(
                             bucketName,
                             keyId,
                             filePath
@@ -480,17 +484,17 @@ class VoiceRecordDialog(_listener: Callback?) : DialogFragment(), EventHandler {
                             emitter.onError(Throwable("Not Post Success : " + result.e()))
                         }
                     } catch (e: Exception) {
-                        if (!emitter.a()) emitter.onError(e)
+                        if (!emitter.isDisposed()) emitter.onError(e)
                     }
                 }
             )
         }
-        f.c.b_2.g(requestList)
-            .k(f.c.d0.a.b())
-            .h(f.c.v.b.a.a())
-            .i(
-                a { reportUpload(uploadedVoiceKey, createVideoResult.uploadId, 1, "") },
-                d_2<Throwable> { throwable ->
+        Completable.merge(requestList)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(
+                Action { reportUpload(uploadedVoiceKey, createVideoResult.uploadId, 1, "") },
+                Consumer<Throwable> { throwable ->
                     reportUpload(
                         uploadedVoiceKey, createVideoResult.uploadId, 2,
                         throwable!!.message!!
@@ -506,18 +510,18 @@ class VoiceRecordDialog(_listener: Callback?) : DialogFragment(), EventHandler {
      */
     private fun reportUpload(voiceKey: String, uploadId: String?, type: Int, msg: String) {
         UploadOSSApiImpl.get().postRecordVoice(uploadId, type, msg)
-            .V(3)
-            .d0({ _: Boolean ->
+            .retry(3)
+            .subscribe({ _: Boolean ->
                 if (type == 1 && !TextUtils.isEmpty(voiceKey)) {
-                    UploadOSSApiImpl.get().commitToServer(voiceKey!!, AppUtils.getRecordDuration().toString())
-                        .d0({ _: String? ->
+                    UploadOSSApiImpl.get().commitToServer(voiceKey!!, AppUtils.getLastValue().toString())
+                        .subscribe({ _: String? ->
                                 listener?.onUploaded()
 
                                 val reportData = HashMap<String?, String?>()
                                 reportData["state"] = "success"
                                 reportData["result"] = ""
                                 reportData["uid"] = AppUtils.getFunId(context)
-                                reportData["recordTime"] = AppUtils.getRecordDuration().toString()
+                                reportData["recordTime"] = AppUtils.getLastValue().toString()
                                 reportData["uploadTime"] = (System.currentTimeMillis() - uploadStartTime).toString()
                                 UsageApiImpl.get().report(context, "event_record_upload_result", Gson().toJson(reportData))
 
@@ -529,7 +533,7 @@ class VoiceRecordDialog(_listener: Callback?) : DialogFragment(), EventHandler {
                             reportData["state"] = "failed"
                             reportData["result"] = result.message ?: ""
                             reportData["uid"] = AppUtils.getFunId(context)
-                            reportData["recordTime"] = AppUtils.getRecordDuration().toString()
+                            reportData["recordTime"] = AppUtils.getLastValue().toString()
                             reportData["uploadTime"] = (System.currentTimeMillis() - uploadStartTime).toString()
                             UsageApiImpl.get().report(context, "event_record_upload_result", Gson().toJson(reportData))
                         })
@@ -545,7 +549,7 @@ class VoiceRecordDialog(_listener: Callback?) : DialogFragment(), EventHandler {
                 reportData["state"] = "failed"
                 reportData["result"] = result.message ?: ""
                 reportData["uid"] = AppUtils.getFunId(context)
-                reportData["recordTime"] = AppUtils.getRecordDuration().toString()
+                reportData["recordTime"] = AppUtils.getLastValue().toString()
                 reportData["uploadTime"] = (System.currentTimeMillis() - uploadStartTime).toString()
                 UsageApiImpl.get().report(context, "event_record_upload_result", Gson().toJson(reportData))
             })

@@ -14,8 +14,8 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.billingclient.api.Purchase;
-import com.android.billingclient.api.l;
-import com.android.billingclient.api.p;
+import com.android.billingclient.api.ProductDetails;
+import com.android.billingclient.api.QueryProductDetailsParams;
 import com.google.gson.Gson;
 import com.prilelor.apisdk.rxbus.EventBus;
 import com.prilelor.livevoice.model.bean.CountryProperty;
@@ -58,12 +58,13 @@ import app.res.IdRes;
 import app.res.LayoutIds;
 import app.res.values.StringIds;
 
-import f.c.r;
+import io.reactivex.Observer;
 
 import java.text.DecimalFormat;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Bottom recharge panel. Nothing but inflation happens in the constructor; fields are filled in
@@ -164,18 +165,18 @@ public class BottomRechargeView extends LinearLayout {
      * Keeps only the products that came back from the store query, in the order of items. A
      * product hidden for the returned currency is dropped by the inner break.
      */
-    private void querySkuDetails(int channelIndex, ResultProductListAll.ItemPayChannel channel, final List<ItemProduct> items, List<p.b_2> skuList) {
+    private void querySkuDetails(int channelIndex, ResultProductListAll.ItemPayChannel channel, final List<ItemProduct> items, List<QueryProductDetailsParams.Product> skuList) {
         billingManager.querySkuDetailsAsync(skuList,
                 (billingResult, inAppSkuDetails) -> {
                     if (inAppSkuDetails != null && billingResult.b() == 0) {
                         ArrayList<ItemProduct> loadedProducts = new ArrayList<>();
                         for (ItemProduct item : items) {
-                            for (l skuDetails : (List<l>) inAppSkuDetails) {
-                                if (item.id.equals(skuDetails.c())) {
-                                    if (ChannelUtil.isHiddenForCurrency(item.hideForCurrency, skuDetails.b().b()))
+                            for (ProductDetails skuDetails : (List<ProductDetails>) inAppSkuDetails) {
+                                if (item.id.equals(skuDetails.getProductId())) {
+                                    if (ChannelUtil.containsSource(item.hideForCurrency, skuDetails.getOneTimePurchaseOfferDetails().getPriceCurrencyCode()))
                                         break;
-                                    long price = skuDetails.b().a();
-                                    String currency = skuDetails.b().b();
+                                    long price = skuDetails.getOneTimePurchaseOfferDetails().getPriceAmountMicros();
+                                    String currency = skuDetails.getOneTimePurchaseOfferDetails().getPriceCurrencyCode();
                                     // Price counts millionths of a unit. For example, 1990000
                                     // shows as "1.99" and 2000000 as "2".
                                     if (price % 1000000 > 0) {
@@ -276,7 +277,7 @@ public class BottomRechargeView extends LinearLayout {
                 return;
             }
             HashMap<String, String> params = new HashMap<>();
-            params.put("from", ChannelUtil.getChannel());
+            params.put("from", ChannelUtil.getRechargeSource());
             params.put("id", RoomSessionManager.getInstance().getRoomTitle());
 
             payType = adapter.getSelectedChannelType();
@@ -292,8 +293,8 @@ public class BottomRechargeView extends LinearLayout {
                 } else {
                     if (product.skuDetails != null) {
                         params.put("price", product.price);
-                        params.put("currencyCode", product.skuDetails.b().b());
-                        params.put("productId", product.skuDetails.c());
+                        params.put("currencyCode", product.skuDetails.getOneTimePurchaseOfferDetails().getPriceCurrencyCode());
+                        params.put("productId", product.skuDetails.getProductId());
                     }
                     UsageApiImpl.get().report(activity, "event_recharge_by_cash", "Id:" + RoomSessionManager.getInstance().getRoomTitle() + " DiamondCount:" + product.assetCount);
                     // Set so that dismissing the dialog queries purchases again.
@@ -400,7 +401,7 @@ public class BottomRechargeView extends LinearLayout {
      */
     private void onWebChargeDone(BillingChannel channel) {
         HashMap<String, String> params = new HashMap<>();
-        params.put("from", ChannelUtil.getChannel());
+        params.put("from", ChannelUtil.getRechargeSource());
         params.put("id", RoomSessionManager.getInstance().getRoomTitle());
         params.put("channel", channel.getName());
         UsageApiImpl.get().report(activity, "event_click_recharge_dialog", new Gson().toJson(params));
@@ -512,10 +513,10 @@ public class BottomRechargeView extends LinearLayout {
                 channelIndex++;
                 if (channel.type == 1) {
                     final List<ItemProduct> products = channel.products;
-                    List<p.b_2> skuList = new ArrayList<>();
+                    List<QueryProductDetailsParams.Product> skuList = new ArrayList<>();
                     for (ItemProduct product : products) {
                         // Every product in a store channel is queried as an in-app product.
-                        skuList.add(p.b_2.a().b(product.id).c("inapp").a());
+                        skuList.add(QueryProductDetailsParams.Product.newBuilder().setProductId(product.id).setProductType("inapp").build());
                     }
                     querySkuDetails(channelIndex, channel, products, skuList);
                 }else if(channel.type == 2) {
@@ -653,12 +654,12 @@ public class BottomRechargeView extends LinearLayout {
     private void postPurchase(Purchase purchase) {
         HashMap<String, String> params = new HashMap<>();
         params.put("token", RoomSessionManager.getInstance().getDeviceId());
-        params.put("originalData", purchase.b());
-        params.put("signatureData", purchase.f());
+        params.put("originalData", purchase.getOriginalJson());
+        params.put("signatureData", purchase.getSignature());
         BillingApiImpl.postBuy(params)
-        .a(new r<Gson_Result<ResultBilling>>() {
+        .a(new Observer<Gson_Result<ResultBilling>>() {
             @Override
-            public void onSubscribe(f.c.w.b_2 d) {
+            public void onSubscribe(Disposable d) {
             }
 
             @Override
@@ -668,13 +669,13 @@ public class BottomRechargeView extends LinearLayout {
 
                     purchaseRetryCount = 0;
 
-                    billingManager.consumeAsync(purchase.e());
+                    billingManager.consumeAsync(purchase.getPurchaseToken());
                     EventBus.getEventBus().sendEvent(EventMessage.ofType(17L));
 
                     // A repeated request is still consumed and still posts event 17, but it fires
                     // no notice and no success callback.
                     if (gson_result.data.repeatRequest == 0) {
-                        billingManager.reportBuyToKochava((String) purchase.c().get(0), gson_result.data.orderId);
+                        billingManager.reportBuyToKochava((String) purchase.getProducts().get(0), gson_result.data.orderId);
 
                         // A server notice replaces the success callback and also leaves the dialog
                         // open.
@@ -716,9 +717,9 @@ public class BottomRechargeView extends LinearLayout {
      */
     private void loadPayShow() {
         CommonFunApiImpl.getPayshow(getContext(),
-                RoomSessionManager.getInstance().getDeviceId()).a(new r<Gson_Result<ResultPayShow>>() {
+                RoomSessionManager.getInstance().getDeviceId()).a(new Observer<Gson_Result<ResultPayShow>>() {
             @Override
-            public void onSubscribe(f.c.w.b_2 d) {
+            public void onSubscribe(Disposable d) {
 
             }
 
@@ -816,7 +817,7 @@ public class BottomRechargeView extends LinearLayout {
                                 postPurchase(purchase);
                             }
                         } else {
-                            DialogHelper.showPayFailedDialog(activity, payShow == null ? "" : payShow.url, "bottom_recharge");
+                            DialogHelper.showRechargeDialog(activity, payShow == null ? "" : payShow.url, "bottom_recharge");
                         }
                     }
 

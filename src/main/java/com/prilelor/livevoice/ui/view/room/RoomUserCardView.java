@@ -136,15 +136,15 @@ public class RoomUserCardView extends RelativeLayout {
         levelText.setVisibility(VISIBLE);
         // For example, level 5 shows as "Lv.5", and the background is chosen for that same level.
         levelText.setText("Lv." + user.getLevel());
-        levelText.setBackground(LogUtils2.getLevelBackground(context, user.getLevel()));
+        levelText.setBackground(LogUtils2.getLevelBorderDrawable(context, user.getLevel()));
         levelText.setOnClickListener(v -> openUserInfo(user, v));
         avatarImage = rootView.findViewById(IdRes.fs_iv_avatar);
-        GlideImageLoader.loadImage(context, user.getAvatar(), avatarImage);
+        GlideImageLoader.loadFallbackView(context, user.getAvatar(), avatarImage);
 
         ImageView avatarSkinView = rootView.findViewById(IdRes.fs_iv_avatar_skin);
         if (!TextUtils.isEmpty(user.getHeaderSkin())) {
             avatarSkinView.setVisibility(VISIBLE);
-            GlideImageLoader.loadImage(context, user.getHeaderSkin(), avatarSkinView);
+            GlideImageLoader.loadFallbackView(context, user.getHeaderSkin(), avatarSkinView);
         } else {
             avatarSkinView.setVisibility(GONE);
         }
@@ -258,7 +258,7 @@ public class RoomUserCardView extends RelativeLayout {
 
     private void openUserInfo(NtUser user, View v) {
         // The card must be created with an Activity context, otherwise this cast throws.
-        DialogHelper.showUserInfoDialog((Activity)context, user);
+        DialogHelper.showUserCard((Activity)context, user);
     }
 
     private void toggleAdmin(NtUser user, View v) {

@@ -48,7 +48,7 @@ import com.prilelor.livevoice.utils.RoomManager;
 import com.prilelor.livevoice.utils.RoomStateHolder;
 import com.prilelor.livevoice.utils.SvgaUtils;
 import com.prilelor.livevoice.utils.TimeFormatter;
-import com.prilelor.livevoice.utils.Tracker2;
+import com.prilelor.livevoice.utils.analytics2.EventLogger;
 import com.prilelor.livevoice.utils.events.EventMessage;
 import com.prilelor.livevoice.utils.events.IdTextPair;
 import com.prilelor.livevoice.utils.router.ActionRouter;
@@ -385,7 +385,7 @@ public class UserInfoCardView extends RelativeLayout {
         map.put("userId", user.getUid());
         map.put("scene","UserInfoView");
         UsageApiImpl.get().report(context,"event_tracker_new_display",new Gson().toJson(map));
-        Tracker2.logEventWithParams("event_tracker_new_display", map);
+        EventLogger.logEventWithParams("event_tracker_new_display", map);
       }catch (Exception e){
         e.printStackTrace();
       }
@@ -482,7 +482,7 @@ public class UserInfoCardView extends RelativeLayout {
         public void loadFailed() {
         }
       };
-      SvgaUtils.loadFromNet(activity, user.getLimits().getV2VipMedalSvga(),
+      SvgaUtils.loadSvgaFromNet(activity, user.getLimits().getV2VipMedalSvga(),
           medalLoadCallback);
       // Tapping the medal shows notice "16" for the user's VIP level.
       headerIconSvgaView.setOnClickListener(v -> {
@@ -617,7 +617,7 @@ public class UserInfoCardView extends RelativeLayout {
           }
         };
         skinImageView.setVisibility(View.VISIBLE);
-        SvgaUtils.loadFromNet(activity, url, headerSkinLoadCallback);
+        SvgaUtils.loadSvgaFromNet(activity, url, headerSkinLoadCallback);
       } else {
         l1IconView.setVisibility(View.VISIBLE);
         GlideImageLoader.loadFallbackActivity(context, url, l1IconView);
@@ -651,7 +651,7 @@ public class UserInfoCardView extends RelativeLayout {
     if (targetUser.getCharmId() > 0) {
       funId.setVisibility(View.GONE);
       charmLayout.setVisibility(View.VISIBLE);
-      SvgaUtils.loadFromAssets(activity, "custom_number.svga",
+      SvgaUtils.loadSvgaFromAssert(activity, "custom_number.svga",
           new SvgaUtils.LoadListener() {
             @Override
             public void loadFinished(SVGAVideoEntity roundEntity, SVGADrawable drawable) {
@@ -1086,7 +1086,7 @@ public class UserInfoCardView extends RelativeLayout {
   }
 
   private void showLevelInfo(NtUser user, View v) {
-    DialogHelper.showLevelDialog(activity, user);
+    DialogHelper.showUserCard(activity, user);
   }
 
 }

@@ -21,11 +21,11 @@ import android.widget.RelativeLayout
 import app.ui.binding.LayoutWebBinding
 import com.prilelor.apisdk.cachewebviewlib.WebViewCacheInterceptorInst
 import com.prilelor.livevoice.model.useage.UsageApiImpl
-import com.prilelor.livevoice.utils.DeviceHelper
+import com.prilelor.livevoice.utils.AndroidUtils
 import com.prilelor.livevoice.utils.GeneralPreference
 import com.prilelor.livevoice.utils.JsBridge
 import com.prilelor.livevoice.utils.LogUtils
-import router.ActionRouter
+import com.prilelor.livevoice.utils.router.ActionRouter
 
 class GlobalWebView : RelativeLayout {
     private lateinit var binding: LayoutWebBinding
@@ -96,7 +96,7 @@ class GlobalWebView : RelativeLayout {
         binding.webView.isVerticalScrollBarEnabled = false
         binding.webView.isHorizontalScrollBarEnabled = false
         val settings = binding.webView.settings
-        DeviceHelper.applyWebSettings(settings)
+        AndroidUtils.appendUserAgent(settings)
         settings.loadWithOverviewMode = true
         settings.setSupportZoom(false)
         settings.javaScriptEnabled = true
@@ -133,7 +133,7 @@ class GlobalWebView : RelativeLayout {
                 request: WebResourceRequest,
                 error: WebResourceError,
             ) {
-                LogUtils.log("onReceivedError", LogUtils.errorName(error.errorCode))
+                LogUtils.log("onReceivedError", LogUtils.getErrorName(error.errorCode))
                 if (request.url.toString() == this@GlobalWebView.url) {
                     binding.webView.loadUrl(
                         "file:///android_asset/fe-app-h5-error/index.html?lang=" +
@@ -141,7 +141,7 @@ class GlobalWebView : RelativeLayout {
                     )
                     UsageApiImpl.get().reportH5Error(
                         context, this@GlobalWebView.url,
-                        request.url.toString(), LogUtils.errorName(error.errorCode)
+                        request.url.toString(), LogUtils.getErrorName(error.errorCode)
                     )
                 }
             }
@@ -159,7 +159,7 @@ class GlobalWebView : RelativeLayout {
                     mWebViewClient.loadUrl(binding.webView, url)
                     return true
                 }
-                ActionRouter.route(
+                ActionRouter.startActionUrl(
                     context,
                     "app://action/${Intent.ACTION_VIEW}/${Uri.encode(url)}",
                     ""
@@ -189,7 +189,7 @@ class GlobalWebView : RelativeLayout {
                     )
                     UsageApiImpl.get().reportH5Error(
                         context, this@GlobalWebView.url,
-                        failingUrl, LogUtils.errorName(errorCode)
+                        failingUrl, LogUtils.getErrorName(errorCode)
                     )
                 }
             }

@@ -3,18 +3,18 @@ package com.prilelor.mamu.lite.model.item;
 import android.content.Context;
 
 import com.google.gson.reflect.TypeToken;
-import com.prilelor.base.executor.TaskExecutorHolder;
+import com.prilelor.base.thread.ThreadManager;
 import com.prilelor.base.model.IModuleItem;
 import com.prilelor.base.model.ModuleItemBase;
 import com.prilelor.base.model.gson.Gson_S;
-import com.prilelor.base.util.AppUtil;
-import com.prilelor.base.util.LanguageUtil;
+import com.prilelor.base.util.AppUtils;
+import com.prilelor.base.util.PrefsUtil;
 import com.prilelor.mamu.lite.ConfigurableModuleItem;
 import com.prilelor.mamu.lite.api.Api;
 import com.prilelor.mamu.lite.model.gson.Gson_Result;
-import com.prilelor.mamu.lite.util.CipherKeyProvider;
-import com.prilelor.mamu.lite.util.CipherUtil;
-import com.prilelor.mamu.lite.util.DeviceInfo;
+import com.prilelor.mamu.lite.util.DecryptKeyHolder;
+import com.prilelor.livevoice.utils.codec.CipherUtils;
+import com.prilelor.mamu.lite.model.DeviceInfo;
 
 import java.lang.reflect.Type;
 import java.util.HashMap;
@@ -49,7 +49,7 @@ public class ModuleItem_GetPostDetails extends ModuleItemBase implements Configu
             }
             Type type = new TypeToken<ItemPost>(){}.getType();
             // the payload arrives encrypted inside the data field
-            ItemPost items = Gson_S.fromJson(CipherUtil.decrypt(resultString.data, CipherKeyProvider.getKey()),type);
+            ItemPost items = Gson_S.fromJson(CipherUtils.decodeXor(resultString.data, DecryptKeyHolder.getDecryptKey()),type);
             final Gson_Result<ItemPost> result = new Gson_Result<>();
             result.data = items;
             result.code = resultString.code;
@@ -90,11 +90,11 @@ public class ModuleItem_GetPostDetails extends ModuleItemBase implements Configu
     public void operate_canelRequest(){
         // Cancels by a tag string identical to the URL built in urlOfOperate. Keep the two in
         // step, or the cancel matches nothing.
-        getModel().mConnProxy.cancelRequestByTag(Api.getPostUrl() + "post/get");
+        getModel().mConnProxy.cancelRequestByTag(Api.getBaseUrl() + "post/get");
     }
 
     public void operate_getPostDetails(String token, String postId, int fromType) {
-        TaskExecutorHolder.getInstance().getExecutor().execute(new WhichOperate_GetPostDetails(token, postId, fromType));
+        ThreadManager.getInstance().getExecutor().execute(new WhichOperate_GetPostDetails(token, postId, fromType));
     }
 
     public class WhichOperate_GetPostDetails implements IModuleItem.IWhichOperate {
@@ -115,7 +115,7 @@ public class ModuleItem_GetPostDetails extends ModuleItemBase implements Configu
 
         @Override
         public String urlOfOperate() {
-            return Api.getPostUrl() + "post/get";
+            return Api.getBaseUrl() + "post/get";
         }
 
         @Override
@@ -127,11 +127,11 @@ public class ModuleItem_GetPostDetails extends ModuleItemBase implements Configu
             // A fixed "3". The installed app version is sent separately as appVersion.
             paramsMap.put("versionCode", "3");
             DeviceInfo deviceInfo = new DeviceInfo(appContext());
-            String eDeviceId = CipherUtil.encrypt(deviceInfo.getDeviceId(), CipherKeyProvider.getKey());
+            String eDeviceId = CipherUtils.encodeXor(deviceInfo.getDeviceId(), DecryptKeyHolder.getDecryptKey());
             paramsMap.put("deviceId", eDeviceId);
-            String language = LanguageUtil.getLanguage(appContext(), "en");
+            String language = PrefsUtil.getSelectLanguage(appContext(), "en");
             paramsMap.put("languageType", language);
-            paramsMap.put("appVersion", String.valueOf(AppUtil.getAppVersionCode(appContext())));
+            paramsMap.put("appVersion", String.valueOf(AppUtils.getVersionCode(appContext())));
             return paramsMap;
         }
 

@@ -3,18 +3,18 @@ package com.prilelor.mamu.lite.model.item;
 import android.content.Context;
 
 import com.google.gson.reflect.TypeToken;
-import com.prilelor.base.executor.TaskExecutorHolder;
+import com.prilelor.base.thread.ThreadManager;
 import com.prilelor.base.model.IModuleItem;
 import com.prilelor.base.model.ModuleItemBase;
 import com.prilelor.base.model.gson.Gson_S;
-import com.prilelor.base.util.LanguageUtil;
+import com.prilelor.base.util.PrefsUtil;
 import com.prilelor.mamu.lite.ConfigurableModuleItem;
 import com.prilelor.mamu.lite.api.Api;
 import com.prilelor.mamu.lite.model.UserManager;
 import com.prilelor.mamu.lite.model.gson.Gson_Result;
-import com.prilelor.mamu.lite.util.CipherKeyProvider;
-import com.prilelor.mamu.lite.util.CipherUtil;
-import com.prilelor.mamu.lite.util.DeviceInfo;
+import com.prilelor.mamu.lite.util.DecryptKeyHolder;
+import com.prilelor.livevoice.utils.codec.CipherUtils;
+import com.prilelor.mamu.lite.model.DeviceInfo;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -86,7 +86,7 @@ public class ModuleItem_GetUserInfoByUid extends ModuleItemBase implements
      * uid and fromType are stored as given; a null one becomes a null value in the parameter map.
      */
     public void operate_getUserInfoByUid(String uid, String fromType) {
-        TaskExecutorHolder.getInstance().getExecutor().execute(new WhichOperate_GetUserInfo(uid, fromType));
+        ThreadManager.getInstance().getExecutor().execute(new WhichOperate_GetUserInfo(uid, fromType));
     }
 
     /**
@@ -114,10 +114,10 @@ public class ModuleItem_GetUserInfoByUid extends ModuleItemBase implements
             params.put("uid", this.uid);
             params.put("fromType", this.fromType);
             params.put("languageType",
-                    LanguageUtil.getLanguageType(appContext(), "en"));
+                    PrefsUtil.getSelectLanguage(appContext(), "en"));
             params.put("deviceId",
-                    CipherUtil.encrypt(new DeviceInfo(appContext()).getDeviceId(), CipherKeyProvider
-                            .getKey()));
+                    CipherUtils.encodeXor(new DeviceInfo(appContext()).getDeviceId(), DecryptKeyHolder
+                            .getDecryptKey()));
             // The token is read from UserManager when the map is built, unlike uid, which is
             // captured at construction.
             params.put("token", UserManager.getInstance(appContext()).getToken());

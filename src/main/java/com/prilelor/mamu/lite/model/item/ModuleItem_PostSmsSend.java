@@ -7,7 +7,7 @@ import com.google.gson.reflect.TypeToken;
 import com.prilelor.base.model.IModuleItem;
 import com.prilelor.base.model.ModuleItemBase;
 import com.prilelor.base.model.gson.Gson_S;
-import com.prilelor.base.util.o;
+import com.prilelor.base.util.PrefsUtil;
 import com.prilelor.livevoice.model.useage.UsageApiImpl;
 import com.prilelor.livevoice.ui.LiveVoiceApplication;
 import com.prilelor.livevoice.utils.a4;
@@ -15,25 +15,28 @@ import com.prilelor.livevoice.utils.j3;
 import com.prilelor.livevoice.utils.m3;
 import com.prilelor.livevoice.utils.w2;
 import com.prilelor.mamu.lite.api.Api;
-import com.prilelor.mamu.lite.g_2;
+import com.prilelor.mamu.lite.OperateCallback;
 import com.prilelor.mamu.lite.model.UserManager;
 import com.prilelor.mamu.lite.model.gson.Gson_Result;
-import com.prilelor.mamu.lite.util.e_2;
-import com.prilelor.mamu.lite.util.h_2;
+import com.prilelor.livevoice.utils.DeviceIdentifier;
+import com.prilelor.livevoice.utils.codec.CipherUtils;
+import com.prilelor.mamu.lite.util.DecryptKeyHolder;
 
-import f.c.m;
-import f.c.y.c_2;
+import io.reactivex.Observable;
+import io.reactivex.functions.Consumer;
 
 import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.Callable;
 
 import org.apache.http.Header;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Posts a phone number to sms/send. On failure it also reports a NetworkError usage event.
  */
-public class ModuleItem_PostSmsSend extends ModuleItemBase implements g_2 {
+public class ModuleItem_PostSmsSend extends ModuleItemBase implements OperateCallback {
     public Gson_Result<String> mGsonResult;
 
     public class WhichOperate_PostSmsSend implements IModuleItem.IWhichOperate {
@@ -53,9 +56,9 @@ public class ModuleItem_PostSmsSend extends ModuleItemBase implements g_2 {
             Map<String, String> hashMap = new HashMap<>();
             hashMap.put("countryType", this.countryType);
             hashMap.put("phoneNum", this.phoneNum);
-            hashMap.put("languageType", o.h(ModuleItem_PostSmsSend.this.appContext(), "en"));
+            hashMap.put("languageType", PrefsUtil.getSelectLanguage(ModuleItem_PostSmsSend.this.appContext(), "en"));
             hashMap.put("token", UserManager.getInstance(ModuleItem_PostSmsSend.this.appContext()).getToken());
-            hashMap.put("deviceId", com.prilelor.mamu.lite.util.a_2.b(new e_2(ModuleItem_PostSmsSend.this.appContext()).b(), h_2.a()));
+            hashMap.put("deviceId", CipherUtils.encodeXor(new DeviceIdentifier(ModuleItem_PostSmsSend.this.appContext()).getDeviceId2(), DecryptKeyHolder.getDecryptKey()));
             return hashMap;
         }
 
@@ -64,7 +67,7 @@ public class ModuleItem_PostSmsSend extends ModuleItemBase implements g_2 {
         }
 
         public String urlOfOperate() {
-            return Api.d() + "sms/send";
+            return Api.getBackupBaseUrl() + "sms/send";
         }
 
         public String operate() {
@@ -84,16 +87,16 @@ public class ModuleItem_PostSmsSend extends ModuleItemBase implements g_2 {
     public void onOperateError(final IModuleItem.IWhichOperate iWhichOperate, Header[] headers, final int errorCode) {
         if (iWhichOperate.operate().equals("OperatePostSmsSend")) {
             // Built the same way as urlOfOperate, so the report names the endpoint that failed.
-            final String str = Api.d() + "sms/send";
-            m.a((Callable) new Callable() {
+            final String str = Api.getBackupBaseUrl() + "sms/send";
+            Observable.defer((Callable) new Callable() {
                 public final Object call() {
-                    return m.a(m3.b(str));
+                    return Observable.a(m3.b(str));
                 }
-            }).b(f.c.e0.a_2.b()).a(f.c.w.b.a_2.a()).a(new c_2() {
+            }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer() {
                 public final void accept(Object obj) throws Exception {
                     ModuleItem_PostSmsSend.this.reportNetworkError(iWhichOperate, str, (String) obj, errorCode);
                 }
-            }, new c_2() {
+            }, new Consumer() {
                 public final void accept(Object obj) {
                 }
             });
@@ -127,7 +130,7 @@ public class ModuleItem_PostSmsSend extends ModuleItemBase implements g_2 {
      * Returns at once. Both success and error arrive through the callbacks.
      */
     public void operate_postSmsSend(String countryType, String phoneNum) {
-        com.prilelor.base.d.a_2.b().a().execute(new WhichOperate_PostSmsSend(countryType, phoneNum));
+        com.prilelor.base.thread.ThreadManager.getInstance().getExecutor().execute(new WhichOperate_PostSmsSend(countryType, phoneNum));
     }
 
     /**

@@ -10,13 +10,13 @@ package com.prilelor.mamu.lite.model.login
 
 import com.prilelor.base.AppBase
 import com.prilelor.livevoice.ui.LiveVoiceApplication
-import com.prilelor.livevoice.utils.ApiHostConfig
-import com.prilelor.livevoice.utils.DeviceHelper
+import com.prilelor.livevoice.utils.AppConfig
+import com.prilelor.livevoice.utils.AndroidUtils
 import com.prilelor.livevoice.utils.GeneralPreference
 import com.prilelor.livevoice.utils.LogUtils
 import com.prilelor.livevoice.utils.NetworkUtils
 import com.prilelor.livevoice.utils.retrofit.FunHostInterceptor
-import com.prilelor.livevoice.utils.retrofit.RetrofitRxFactory
+import com.prilelor.mamu.lite.model.retrofit.util.RetrofitRxFactory
 import com.prilelor.livevoice.utils.retrofit.RxThreadComposeUtil
 import com.prilelor.mamu.lite.model.UserManager
 import com.prilelor.mamu.lite.model.gson.Gson_Result
@@ -32,11 +32,11 @@ import retrofit2.http.Query
 
 object LoginNewApi {
     /**
-     * The host is read once, when the object is first used, so later changes to ApiHostConfig do
+     * The host is read once, when the object is first used, so later changes to AppConfig do
      * not reach this service.
      */
     private val sLoginService: LoginNewService = RetrofitRxFactory.createService(
-            ApiHostConfig.getApiHost(),
+            AppConfig.buildApiUrl(),
             LoginNewService::class.java,
             FunHostInterceptor())
 
@@ -55,13 +55,13 @@ object LoginNewApi {
         // parameter order. versionCode is always the fixed "3", while appVersion carries the real
         // app version. The language falls back to "en", and the VPN check is sent as the string
         // "true" or "false".
-        return sLoginService.getUserLogin(LogUtils.getMccCode(),
+        return sLoginService.getUserLogin(LogUtils.getSimCountryPrefix(),
                 loginType,
                 userId,
                 secretToken,
                 accessToken,
                 "3",
-                DeviceHelper.getAppVersion(LiveVoiceApplication.appContext).toString(),
+                AndroidUtils.getVersionName(LiveVoiceApplication.appContext).toString(),
                 GeneralPreference.getSelectLanguage(LiveVoiceApplication.appContext, "en"),
                 GeneralPreference.getUserDeviceId(LiveVoiceApplication.appContext),
                 NetworkUtils.isVpnActive(AppBase.getInstance()).toString()).compose(

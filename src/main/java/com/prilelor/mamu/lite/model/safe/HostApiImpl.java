@@ -5,21 +5,22 @@ import android.util.Patterns;
 
 import com.google.gson.Gson;
 import com.prilelor.base.AppBase;
-import com.prilelor.base.util.NetworkUtils;
+import com.prilelor.livevoice.utils.NetworkUtils;
 import com.prilelor.livevoice.utils.AppPreferences;
 import com.prilelor.livevoice.utils.LogUtils2;
-import com.prilelor.livevoice.utils.retrofit.RetrofitRxFactory;
+import com.prilelor.mamu.lite.model.retrofit.util.RetrofitRxFactory;
 import com.prilelor.mamu.lite.model.gson.Gson_Result;
-import com.prilelor.mamu.lite.util.CryptoKeys;
-import com.prilelor.mamu.lite.util.CryptoUtil;
+import com.prilelor.mamu.lite.util.DecryptKeyHolder;
+import com.prilelor.livevoice.utils.codec.CipherUtils;
 
-import f.c.v.b.a;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import java.util.List;
 
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  *
@@ -39,9 +40,9 @@ public class HostApiImpl {
     }
 
     private void initService() {
-        // The base URL is fixed and there is no interceptor. getHost replaces this base with its
-        // absolute url argument.
-        mHttpService = RetrofitRxFactory.createService("https://static.example", HostApi.class ,null);
+        // The base URL is the static host (its preference, else the fixed one) and there is no
+        // interceptor. getHost replaces this base with its absolute url argument.
+        mHttpService = RetrofitRxFactory.createService(AppPreferences.getStringPref(AppBase.getContext(), "back_up_preference", "key_static_host", "https://static.example"), HostApi.class ,null);
     }
 
     public static synchronized HostApiImpl get() {
@@ -56,14 +57,14 @@ public class HostApiImpl {
      */
     public void getBackUpConfig(){
         mHttpService.getBackUpConfig()
-                .g0(f.c.d0.a.b())
-                .P(a.a())
+                .g0(Schedulers.io())
+                .P(AndroidSchedulers.mainThread())
                 .d0(result -> {
                     // A null reply or empty payload leaves the stored hosts as they were.
                     if(result != null && !TextUtils.isEmpty(result.data)){
                         // The payload is encrypted JSON. It uses the same key that VipVideoApiImpl
                         // uses for the device ID.
-                        String jsonData = CryptoUtil.decrypt(result.data, CryptoKeys.getKey());
+                        String jsonData = CipherUtils.decodeXor(result.data, DecryptKeyHolder.getDecryptKey());
 
                         Gson gson = new Gson();
                         BackUpConfig config = gson.fromJson(jsonData, BackUpConfig.class);
@@ -79,10 +80,10 @@ public class HostApiImpl {
                     }
                 }, throwable -> {
                     throwable.printStackTrace();
-                    // On error, the fixed host-list URL is tried only while the network is
-                    // available, so offline failures do not trigger it.
+                    // On error, the host-list URL (on the static host preference, else the fixed
+                    // address) is tried only while the network is available.
                     if(NetworkUtils.isNetworkAvailable(AppBase.getContext())){
-                        getNewHost("https://203.0.113.7/funny-static/hosts.json");
+                        getNewHost(AppPreferences.getStringPref(AppBase.getContext(), "back_up_preference", "key_static_host", "https://203.0.113.7") + "/funny-static/hosts.json");
                     }
 
                     LogUtils2.logDebug("ConfigDebug","BackUp Config Error : " + throwable.getMessage());
@@ -107,7 +108,7 @@ public class HostApiImpl {
                                    Response<Gson_Result<String>> response) {
                 if(response != null && response.body() != null){
                     if(!TextUtils.isEmpty(response.body().data)){
-                        String jsonData = CryptoUtil.decrypt(response.body().data, CryptoKeys.getKey());
+                        String jsonData = CipherUtils.decodeXor(response.body().data, DecryptKeyHolder.getDecryptKey());
 
                         Gson gson = new Gson();
                         HostConfig config = gson.fromJson(jsonData, HostConfig.class);

@@ -36,8 +36,8 @@ import com.google.firebase.database.ValueEventListener;
 import com.prilelor.base.AppBase;
 import com.prilelor.base.ui.ActivityBaseAppCompat;
 import com.prilelor.base.util.EventLogger;
-import com.prilelor.base.util.LocaleUtils;
-import com.prilelor.base.util.LogUtils;
+import com.prilelor.base.util.AppUtils;
+import com.prilelor.base.util.FileUtils.LogUtil;
 import com.prilelor.base.util.ToastUtils;
 import com.prilelor.mamu.lite.view.adapter.ChatAdapter;
 import com.prilelor.mamu.lite.model.UserManager;
@@ -52,18 +52,22 @@ import com.prilelor.mamu.lite.model.retrofit.chatlimit.canchat.CanChatResult;
 import com.prilelor.mamu.lite.model.retrofit.chatlimit.canreceive.CanReceiveApiImpl;
 import com.prilelor.mamu.lite.model.retrofit.useage.UsageApiImplFun;
 import com.prilelor.mamu.lite.util.ActivityHelper;
-import com.prilelor.mamu.lite.util.KeyProvider;
-import com.prilelor.mamu.lite.util.MessageCipher;
+import com.prilelor.mamu.lite.util.DecryptKeyHolder;
+import com.prilelor.livevoice.utils.codec.CipherUtils;
 import com.prilelor.video.R;
 
-import f.a.y.e_2;
-import f.a.y.f_2;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.Callable;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Chat screen for the one target held in ChatUtils. It shows local history first, then listens to
@@ -102,9 +106,9 @@ public class ActivityChatDetails extends ActivityBaseAppCompat implements ChatAd
     @SuppressLint("CheckResult")
     private void loadCanChatState() {
         CanChatApiImpl.get().getCanChat(chatUtils.getToken(), chatUtils.getTargetUid())
-                .b(f.a.e0.a_2.b())
-                .a(f.a.w.b.a_2.a())
-                .a(new e_2<CanChatResult>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<CanChatResult>() {
                     @Override
                     public void accept(CanChatResult result) throws Exception {
                         // Only the exact string "true" allows chat; any other value, including
@@ -113,7 +117,7 @@ public class ActivityChatDetails extends ActivityBaseAppCompat implements ChatAd
                         adapter.setChatForbidden(!canChat);
                         adapter.setBlockType(result.getBlockType());
                     }
-                }, new e_2<Throwable>() {
+                }, new Consumer<Throwable>() {
                     // Errors are ignored, so the adapter keeps whatever forbidden and block state
                     // it already had.
                     @Override
@@ -125,7 +129,7 @@ public class ActivityChatDetails extends ActivityBaseAppCompat implements ChatAd
 
     private void init() {
         initActionBar();
-        TextView title = (TextView) findViewById(com.facebook.R.id.title);
+        TextView title = (TextView) findViewById(com.prilelor.mamu.lite.R.id.title);
         title.setText(chatUtils.getTargetNickName());
         // Initialize UI
         recyclerView = (RecyclerView) findViewById(R.id.recycler_messages);
@@ -202,10 +206,10 @@ public class ActivityChatDetails extends ActivityBaseAppCompat implements ChatAd
 
         ActionBar actionBar = getSupportActionBar();
         actionBar.setCustomView(viewActionBar, lp);
-        actionBar.a(ActionBar.DISPLAY_SHOW_CUSTOM);
-        actionBar.d(true);
-        actionBar.e(false);
-        actionBar.f(false);
+        actionBar.setDisplayOptions(ActionBar.DISPLAY_SHOW_CUSTOM);
+        actionBar.setDisplayShowCustomEnabled(true);
+        actionBar.setDisplayShowHomeEnabled(false);
+        actionBar.setDisplayShowTitleEnabled(false);
     }
 
     /**
@@ -220,7 +224,7 @@ public class ActivityChatDetails extends ActivityBaseAppCompat implements ChatAd
                 inputMethodManager.hideSoftInputFromWindow(view.getApplicationWindowToken(), 0);
             }
         } catch (Exception e) {
-            LogUtils.Logger.log(e.getMessage());
+            LogUtil.debug(e.getMessage());
         }
     }
 
@@ -260,7 +264,7 @@ public class ActivityChatDetails extends ActivityBaseAppCompat implements ChatAd
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // The locale is applied before setContentView so inflated layouts use its strings.
-        LocaleUtils.applyLocale(getResources(), LocaleUtils.getLocale(this));
+        AppUtils.updateResourcesLocale(getResources(), AppUtils.getLocale(this));
         setContentView(R.layout.act_chat_details);
         ActivityHelper.setup(this);
 
@@ -338,14 +342,14 @@ public class ActivityChatDetails extends ActivityBaseAppCompat implements ChatAd
                     // blocked flag flips, and the event and toast report the new state. On error
                     // it is only printed and the flag is unchanged.
                     BlackListApiImpl.get().getBlockListState(chatUtils.getToken(), chatUtils.getTargetUid(), adapter.isBlocked() ? 2 : 1)
-                            .a(new e_2<Boolean>() {
+                            .subscribe(new Consumer<Boolean>() {
                                 @Override
                                 public void accept(Boolean success) throws Exception {
                                     adapter.setBlocked(!adapter.isBlocked());
                                     EventLogger.logEvent(AppBase.getContext(), "event_chat_block_state", adapter.isBlocked() ? "Block" : "UnBlock");
                                     ToastUtils.show(getBaseContext(), adapter.isBlocked() ? getString(R.string.id_block) : getString(R.string.id_unblock));
                                 }
-                            }, new e_2<Throwable>() {
+                            }, new Consumer<Throwable>() {
                                 @Override
                                 public void accept(Throwable throwable) throws Exception {
                                     throwable.printStackTrace();
@@ -378,15 +382,15 @@ public class ActivityChatDetails extends ActivityBaseAppCompat implements ChatAd
 
         databaseRef = FirebaseDatabase.getInstance().getReference();
         Query query = isAll ?
-                FirebaseDatabase.getInstance().getReference().child("user-posts").child(UserManager.getInstance(AppBase.getContext()).getUserId()).child(chatUtils.getTargetUid()).a(50) :
-                FirebaseDatabase.getInstance().getReference().child("user-posts").child(UserManager.getInstance(AppBase.getContext()).getUserId()).child(chatUtils.getTargetUid()).orderByChild("isRead").b(0.0);
+                FirebaseDatabase.getInstance().getReference().child("user-posts").child(UserManager.getInstance(AppBase.getContext()).getUserId()).child(chatUtils.getTargetUid()).limitToLast(50) :
+                FirebaseDatabase.getInstance().getReference().child("user-posts").child(UserManager.getInstance(AppBase.getContext()).getUserId()).child(chatUtils.getTargetUid()).orderByChild("isRead").equalTo(0.0);
 
         // Kept so onDestroy can remove both listeners from this query.
         activeQuery = query;
 
         query.addChildEventListener(childListener);
 
-        query.b(postsListener);
+        query.addValueEventListener(postsListener);
     }
 
     private View.OnClickListener sendClickListener = new View.OnClickListener() {
@@ -472,7 +476,7 @@ public class ActivityChatDetails extends ActivityBaseAppCompat implements ChatAd
 
         @SuppressLint("CheckResult")
         @Override
-        public void b(com.google.firebase.database.DataSnapshot dataSnapshot, String previousChildKey) {
+        public void onChildAdded(com.google.firebase.database.DataSnapshot dataSnapshot, String previousChildKey) {
             Post post = dataSnapshot.getValue(Post.class);
             // Own post that was just sent locally and is now echoed back
             boolean isEcho = TextUtils.equals(post.uid, chatUtils.getUid()) && awaitingEcho;
@@ -491,7 +495,7 @@ public class ActivityChatDetails extends ActivityBaseAppCompat implements ChatAd
                     try {
                         // If decryption throws or yields empty text, the stored text is kept as
                         // is.
-                        decoded_body = MessageCipher.decrypt(post.body, KeyProvider.getKey());
+                        decoded_body = CipherUtils.decodeXor(post.body, DecryptKeyHolder.getDecryptKey());
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -501,7 +505,7 @@ public class ActivityChatDetails extends ActivityBaseAppCompat implements ChatAd
 
                     String decoded_author = null;
                     try {
-                        decoded_author = MessageCipher.decrypt(post.author, KeyProvider.getKey());
+                        decoded_author = CipherUtils.decodeXor(post.author, DecryptKeyHolder.getDecryptKey());
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -516,12 +520,12 @@ public class ActivityChatDetails extends ActivityBaseAppCompat implements ChatAd
         }
 
         @Override
-        public void a(com.google.firebase.database.DataSnapshot dataSnapshot, String previousChildKey) {
+        public void onChildChanged(com.google.firebase.database.DataSnapshot dataSnapshot, String previousChildKey) {
 
         }
 
         @Override
-        public void c(com.google.firebase.database.DataSnapshot dataSnapshot, String previousChildKey) {
+        public void onChildMoved(com.google.firebase.database.DataSnapshot dataSnapshot, String previousChildKey) {
 
         }
 
@@ -557,17 +561,17 @@ public class ActivityChatDetails extends ActivityBaseAppCompat implements ChatAd
         // Steps in order: create the local talk table; if the receive state is unknown, ask the
         // server and set the adapter's blocked flag from the answer; read local posts; then choose
         // which remote query to start.
-        f.a.m.a(new Callable<f.a.p<Boolean>>() {
+        Observable.defer(new Callable<ObservableSource<Boolean>>() {
             @Override
-            public f.a.p<Boolean> call() throws Exception {
+            public ObservableSource<Boolean> call() throws Exception {
 
                 ChatDatabaseOpenHelper.getInstance(getApplicationContext()).createTalkTable(chatUtils.getUid(), chatUtils.getTargetUid());
                 Boolean friendInList = chatUtils.getReceiveState(chatUtils.getTargetUid());
 
                 // With a cached state the server is not asked; the Boolean passed on is not read
                 // by the next step.
-                return friendInList != null ? f.a.m.a(true)
-                        : CanReceiveApiImpl.get().canReceiveMessage(chatUtils.getToken(), chatUtils.getTargetUid()).b(new e_2<Boolean>() {
+                return friendInList != null ? Observable.just(true)
+                        : CanReceiveApiImpl.get().canReceiveMessage(chatUtils.getToken(), chatUtils.getTargetUid()).doOnNext(new Consumer<Boolean>() {
                     @Override
                     public void accept(Boolean canReceive) throws Exception {
                         if (adapter != null) {
@@ -576,9 +580,9 @@ public class ActivityChatDetails extends ActivityBaseAppCompat implements ChatAd
                     }
                 });
             }
-        }).a(new f_2<Boolean, f.a.p<List<Post>>>() {
+        }).flatMap(new Function<Boolean, ObservableSource<List<Post>>>() {
             @Override
-            public f.a.p<List<Post>> apply(Boolean canReceive) throws Exception {
+            public ObservableSource<List<Post>> apply(Boolean canReceive) throws Exception {
                 List<Post> list = new ArrayList<>();
                 Cursor cursor = null;
                 try {
@@ -604,10 +608,10 @@ public class ActivityChatDetails extends ActivityBaseAppCompat implements ChatAd
                         cursor.close();
                     }
                 }
-                return f.a.m.a((Object) list);
+                return Observable.just((Object) list);
             }
-        }).b(f.a.e0.a_2.b()).a(f.a.w.b.a_2.a())
-                .a(new e_2<List<Post>>() {
+        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<List<Post>>() {
                     @Override
                     public void accept(List<Post> posts) throws Exception {
                         // With local history, it is shown and the isRead query follows. An empty
@@ -619,7 +623,7 @@ public class ActivityChatDetails extends ActivityBaseAppCompat implements ChatAd
                             loadMessages(true);
                         }
                     }
-                }, new e_2<Throwable>() {
+                }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable e) throws Exception {
                         e.printStackTrace();

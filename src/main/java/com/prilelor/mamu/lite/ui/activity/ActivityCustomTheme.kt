@@ -21,6 +21,7 @@ import com.prilelor.livevoice.model.useage.UsageApiImpl
 import com.prilelor.livevoice.ui.base.BaseActivity
 import com.prilelor.livevoice.utils.BitmapUtils
 import com.prilelor.livevoice.utils.DeviceHelper
+import com.prilelor.base.util.FileUtils
 import com.prilelor.livevoice.utils.ToastUtils
 import com.prilelor.mamu.lite.R
 import com.yalantis.ucrop.UCrop
@@ -28,8 +29,8 @@ import app.res.StringRes
 import config.ImConfig
 import storage.COSFileUtils
 import storage.StorageFile
-import util.ProcessLogHelper
-import util.ToastHelper
+import e9.ProcessLogHelper
+import com.prilelor.livevoice.utils.ToastUtils as ToastHelper
 import java.io.File
 import java.util.HashMap
 import java.util.Locale
@@ -83,7 +84,7 @@ class ActivityCustomTheme : BaseActivity() {
         when (requestCode) {
             RESULT_CANCELED -> return
             UCrop.RESULT_ERROR -> {
-                ProcessLogHelper.Logger.log("==UCrop Result Error = ${UCrop.getError(data!!)}")
+                ProcessLogHelper.Logger.debug("==UCrop Result Error = ${UCrop.getError(data!!)}")
                 return
             }
             // The crop has finished writing the output file, so the file can now be checked and
@@ -98,7 +99,7 @@ class ActivityCustomTheme : BaseActivity() {
                 }
 
                 if (data.data.toString().startsWith("file://") && (Build.VERSION.SDK_INT >= 24)) {
-                    val uri = DeviceHelper.uriFromFile(applicationContext, File(data.data.toString().replace("file://", "")))
+                    val uri = FileUtils.getFileUri(applicationContext, File(data.data.toString().replace("file://", "")))
                     startUCrop(uri)
                 } else {
                     val uri = data.data

@@ -6,7 +6,7 @@ import android.util.TypedValue
 import android.view.View
 
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.w
+import androidx.fragment.app.FragmentPagerAdapter
 import androidx.viewpager.widget.ViewPager
 
 import com.prilelor.apisdk.rxbus.EventBus
@@ -43,7 +43,7 @@ class ActivityInvite : BaseFragmentActivity(), EventHandler {
         }
         // With only two pages, a limit of 2 keeps both pages alive once created.
         binding.viewPager?.setOffscreenPageLimit(2)
-        binding.viewPager?.adapter = object : w(supportFragmentManager) {
+        binding.viewPager?.adapter = object : FragmentPagerAdapter(supportFragmentManager) {
             override fun getItem(pos: Int): Fragment {
                 // A cached fragment is reused instead of building a new one, so each position
                 // keeps one instance.

@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.appsflyer.R;
+import com.prilelor.mamu.lite.R;
 import com.google.android.gms.common.util.CollectionUtils;
 import com.prilelor.apisdk.rxbus.EventBus;
 import com.prilelor.base.AppBase;
@@ -27,7 +27,7 @@ import com.prilelor.base.util.ImageLoadUtils;
 import com.prilelor.base.util.MimeTypeUtil;
 import com.prilelor.base.util.ToastUtil;
 import com.prilelor.livevoice.utils.router.ActionRouter;
-import com.prilelor.mamu.lite.MamuApp;
+import com.prilelor.livevoice.ui.LiveVoiceApplication;
 import com.prilelor.mamu.lite.model.AIDataHelper;
 import com.prilelor.mamu.lite.model.UserManager;
 import com.prilelor.mamu.lite.model.db.FollowingDao;
@@ -74,7 +74,7 @@ public class ActivityMomentDetails extends ActivityBase implements View.OnClickL
         if (followingDao == null) {
             followingDao = new FollowingDao(this);
         }
-        if (((MamuApp) getApplicationContext()).pendingStrings.contains(momentPost.apiPostUser.uid)) {
+        if (((LiveVoiceApplication) getApplicationContext()).pendingStrings.contains(momentPost.apiPostUser.uid)) {
             BasePostListFragment.requestDisFollow(ActivityMomentDetails.this, momentPost.apiPostUser.uid, new BasePostListFragment.FollowCallback() {
                 @Override
                 public void onSuccess() {
@@ -265,7 +265,7 @@ public class ActivityMomentDetails extends ActivityBase implements View.OnClickL
             if (momentPost.apiPostUser.uid != null && momentPost.apiPostUser.uid.equals(UserManager.getInstance(getApplicationContext()).getUserId())) {
                 follow.setVisibility(View.GONE);
             } else {
-                if (((MamuApp) getApplicationContext()).pendingStrings.contains(momentPost.apiPostUser.uid)) {
+                if (((LiveVoiceApplication) getApplicationContext()).pendingStrings.contains(momentPost.apiPostUser.uid)) {
                     setFollowingStyle(follow);
                 } else {
                     setFollowStyle(follow);
@@ -509,7 +509,7 @@ public class ActivityMomentDetails extends ActivityBase implements View.OnClickL
         // Like is applied locally before the request: the flag, the heart animation and the count
         // change at once. A failed request is only printed, and the local state stays as set.
         momentPost.hasLike = true;
-        hotLvHeart.t();
+        hotLvHeart.playAnimation();
         like.setText(FormatUtil.formatCompactCount(++momentPost.like));
         requestLike(true, momentPost.postId);
         reportAIData(getApplicationContext(), momentPost, 3);

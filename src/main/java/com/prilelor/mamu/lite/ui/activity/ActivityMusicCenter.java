@@ -36,22 +36,22 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.prilelor.base.AppBase;
 import com.prilelor.base.ui.ActivityBaseAppCompat;
 import com.prilelor.base.util.AccessUtil;
-import com.prilelor.base.util.LocaleUtils;
+import com.prilelor.base.util.AppUtils;
 import com.prilelor.base.util.ToastUtil;
-import com.prilelor.base.util.log.AppLog;
+import com.prilelor.base.util.FileUtils.LogUtil;
 import com.prilelor.mamu.lite.model.UserManager;
 import com.prilelor.mamu.lite.model.retrofit.musiccenter.MusicCenterApiImpl;
 import com.prilelor.mamu.lite.model.retrofit.musiccenter.musicclassify.MusicItem;
 import com.prilelor.mamu.lite.view.adapter.MusicListAdapter;
 import com.prilelor.mamu.lite.view.adapter.LoadMoreMusicAdapter;
 import com.prilelor.mamu.lite.view.adapter.CategoryAdapter;
-import com.prilelor.mamu.lite.ui.view.LoadMoreRecyclerView;
-import com.prilelor.mamu.lite.util.DeviceInfo;
+import com.prilelor.livevoice.ui.base.view.LoadMoreRecyclerView;
+import com.prilelor.mamu.lite.model.DeviceInfo;
 import com.prilelor.mamu.lite.util.DeviceUtils;
-import com.prilelor.mamu.lite.util.EncryptUtil;
+import com.prilelor.livevoice.utils.codec.CipherUtils;
 import com.prilelor.mamu.lite.util.music.MusicLoader;
 import com.prilelor.mamu.lite.util.music.MusicLoader.MusicPickListener;
-import com.prilelor.mamu.lite.util.common.FontManager;
+import com.prilelor.mamu.lite.util.display.FontManager;
 import com.prilelor.mamu.lite.util.common.event.EventDispatcher;
 import com.prilelor.mamu.lite.util.common.event.EventSubscriber;
 import com.prilelor.mamu.lite.util.common.event.EventMessage;
@@ -62,10 +62,13 @@ import com.prilelor.video.R;
 
 import f.h.a.p.a;
 
-import j.c.m_2;
-import j.c.p_2;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
 
 import java.util.concurrent.Callable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Consumer;
+import io.reactivex.schedulers.Schedulers;
 
 public class ActivityMusicCenter extends ActivityBaseAppCompat implements EventSubscriber {
 
@@ -293,7 +296,7 @@ public class ActivityMusicCenter extends ActivityBaseAppCompat implements EventS
         if (!UserManager.getInstance(this).getIsLogin()) {
             needsRefresh = true;
         }
-        LocaleUtils.updateLocale(getResources(), LocaleUtils.getLocale(this));
+        AppUtils.updateResourcesLocale(getResources(), AppUtils.getLocale(this));
         EventDispatcher.getInstance().register(this);
         setContentView(R.layout.ac_music_center);
         // Set before init because setupCategoryGrid uses it.
@@ -508,7 +511,7 @@ public class ActivityMusicCenter extends ActivityBaseAppCompat implements EventS
                 );
             }
         } catch (Exception e) {
-            AppLog.log(e.getMessage());
+            LogUtil.debug(e.getMessage());
         }
     }
 
@@ -517,7 +520,7 @@ public class ActivityMusicCenter extends ActivityBaseAppCompat implements EventS
             InputMethodManager imm = (InputMethodManager) v.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
             imm.showSoftInput(v, InputMethodManager.SHOW_FORCED);
         } catch (Exception e) {
-            AppLog.log(e.getMessage());
+            LogUtil.debug(e.getMessage());
         }
     }
 
@@ -551,7 +554,7 @@ public class ActivityMusicCenter extends ActivityBaseAppCompat implements EventS
         ActionBar.LayoutParams layoutParams = new ActionBar.LayoutParams(ActionBar.LayoutParams.MATCH_PARENT, ActionBar.LayoutParams.MATCH_PARENT, Gravity.CENTER);
         LayoutInflater inflater = LayoutInflater.from(this);
         View v = inflater.inflate(R.layout.title_bar_music_center, null);
-        TextView titleText = (TextView) v.findViewById(com.facebook.R.id.title);
+        TextView titleText = (TextView) v.findViewById(com.prilelor.mamu.lite.R.id.title);
         titleText.setText(R.string.music_center_title);
         titleText.setTypeface(FontManager.getInstance().getTypeface("Roboto-Medium.ttf"));
         TextView moreTextView = (TextView) v.findViewById(R.id.tv_more);
@@ -594,14 +597,14 @@ public class ActivityMusicCenter extends ActivityBaseAppCompat implements EventS
 
     // 刷新音乐列表数据
     public void refreshMusicItem(MusicItem musicItem) {
-        m_2.a(new Callable<p_2<Integer>>() {
+        Observable.defer(new Callable<ObservableSource<Integer>>() {
                   @Override
-                  public p_2<Integer> call() throws Exception {
+                  public ObservableSource<Integer> call() throws Exception {
                       int index = musicAdapter.updateItem(musicItem);
-                      return m_2.a(index);
+                      return Observable.just(index);
                   }
               }
-        ).b(j.c.e0.a.b()).a(j.c.w.b.a.a()).a(new j.c.y.c<Integer>() {
+        ).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<Integer>() {
                     @Override
                     public void accept(Integer index) throws Exception {
                         // -1 means the item was not found; only a found row is redrawn.
@@ -610,7 +613,7 @@ public class ActivityMusicCenter extends ActivityBaseAppCompat implements EventS
                         }
                     }
                 },
-                new j.c.y.c<Throwable>() {
+                new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         throwable.printStackTrace();
@@ -622,14 +625,14 @@ public class ActivityMusicCenter extends ActivityBaseAppCompat implements EventS
 
     //刷新列表页音乐数据
     public void refreshSearchItem(MusicItem musicItem) {
-        m_2.a(new Callable<p_2<Integer>>() {
+        Observable.defer(new Callable<ObservableSource<Integer>>() {
                   @Override
-                  public p_2<Integer> call() throws Exception {
+                  public ObservableSource<Integer> call() throws Exception {
                       int index = listAdapter.updateItem(musicItem);
-                      return m_2.a(index);
+                      return Observable.just(index);
                   }
               }
-        ).b(j.c.e0.a.b()).a(j.c.w.b.a.a()).a(new j.c.y.c<Integer>() {
+        ).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<Integer>() {
                     @Override
                     public void accept(Integer index) throws Exception {
                         // A found item is redrawn in place; an item not in the list is appended.
@@ -641,7 +644,7 @@ public class ActivityMusicCenter extends ActivityBaseAppCompat implements EventS
 
                     }
                 },
-                new j.c.y.c<Throwable>() {
+                new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         throwable.printStackTrace();
@@ -674,21 +677,21 @@ public class ActivityMusicCenter extends ActivityBaseAppCompat implements EventS
                             String token = UserManager.getInstance(widget.getContext()).getToken();
                             DeviceInfo deviceInfo = new DeviceInfo(widget.getContext());
                             String deviceId = deviceInfo.getDeviceId();
-                            String secret = EncryptUtil.encrypt(deviceId, DeviceUtils.getEncryptKey());
+                            String secret = CipherUtils.encodeXor(deviceId, DeviceUtils.getEncryptKey());
                             String lang = AccessUtil.getLanguage(widget.getContext(), "en");
                             // Sends the current search text as the requested music; it can be
                             // empty.
-                            MusicCenterApiImpl.get().feedBackMusic(token, secret, lang, searchEditText.getText().toString()).b(j.c.e0.a.b()).a(j.c.w.b.a.a()).a(new j.c.y.c<Boolean>() {
+                            MusicCenterApiImpl.get().feedBackMusic(token, secret, lang, searchEditText.getText().toString()).b(Schedulers.io()).a(AndroidSchedulers.mainThread()).a(new Consumer<Boolean>() {
                                 @Override
                                 public void accept(Boolean isSuccess) throws Exception {
-                                    ToastUtil.show(widget.getContext(), isSuccess ? getResources().getString(
+                                    ToastUtil.showShortText(widget.getContext(), isSuccess ? getResources().getString(
                                             R.string.add_music_success) : getResources().getString(R.string.add_music_fail));
                                 }
-                            }, new j.c.y.c<Throwable>() {
+                            }, new Consumer<Throwable>() {
                                 @Override
                                 public void accept(Throwable e) throws Exception {
                                     e.printStackTrace();
-                                    ToastUtil.show(widget.getContext(), getResources().getString(R.string.add_music_fail));
+                                    ToastUtil.showShortText(widget.getContext(), getResources().getString(R.string.add_music_fail));
                                 }
                             });
                             ((TextView) widget).setHighlightColor(getResources().getColor(android.R.color.transparent));

@@ -22,7 +22,7 @@ import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
 
-import com.appsflyer.R;
+import com.prilelor.mamu.lite.R;
 import com.google.android.gms.common.util.CollectionUtils;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.gson.Gson;
@@ -45,7 +45,7 @@ import com.prilelor.livevoice.model.voicerecord.SVIPBgBizParam;
 import com.prilelor.livevoice.model.voicerecord.UploadOSSApiImpl;
 import com.prilelor.livevoice.ui.activity.ActivityWallet;
 import com.prilelor.livevoice.ui.base.notice.LiveNoticeHelper;
-import com.prilelor.livevoice.ui.base.view.DialogUtil;
+import com.prilelor.livevoice.utils.DialogUtil;
 import com.prilelor.livevoice.utils.AndroidUtils;
 import com.prilelor.livevoice.utils.AppConfig;
 import com.prilelor.livevoice.utils.AppPreferences;
@@ -59,14 +59,17 @@ import com.prilelor.mamu.lite.model.item.ItemUserInfo;
 import com.prilelor.mamu.lite.model.item.UserInfo;
 import com.prilelor.mamu.lite.model.item.entity.ResultGetUserInfo;
 import com.prilelor.mamu.lite.model.retrofit.UserApi;
-import com.prilelor.mamu.lite.util.TimeFormatUtils;
+import com.prilelor.mamu.lite.util.NormalUtils;
 import com.prilelor.mamu.lite.util.display.FontManager;
 import com.prilelor.mamu.lite.util.router.ActionRouter;
 import com.prilelor.uikit.svgaplayer.SVGAImageView;
 import com.prilelor.uikit.util.KeyWordUtil;
 import com.yalantis.ucrop.UCrop;
 
-import e.b.a.i.g_2;
+import com.bigkoo.pickerview.builder.TimePickerBuilder;
+import com.bigkoo.pickerview.listener.CustomListener;
+import com.bigkoo.pickerview.listener.OnTimeSelectListener;
+import com.bigkoo.pickerview.view.TimePickerView;
 import app.shared.common.utils.FileSizeUtil;
 import app.util.ScreenSize;
 import app.util.StoragePaths;
@@ -83,6 +86,12 @@ import java.util.Locale;
 import okhttp3.MediaType;
 import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
+import com.alibaba.sdk.android.oss.OSS;
+import com.alibaba.sdk.android.oss.model.PutObjectRequest;
+import io.reactivex.Completable;
+import io.reactivex.CompletableEmitter;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 public class ActivityProfile extends ActivityBase implements View.OnClickListener {
 
@@ -90,7 +99,7 @@ public class ActivityProfile extends ActivityBase implements View.OnClickListene
     private EditText nameInput;
     private EditText bioInput;
     private ImageView avatarView;
-    private e.b.a.k.c_2 timePicker;
+    private TimePickerView timePicker;
     private TextView birthdayView;
     private TextView countView;
     private TextView countryView;
@@ -171,8 +180,8 @@ public class ActivityProfile extends ActivityBase implements View.OnClickListene
         }
         String lang = PrefsUtil.getSelectLanguage(this, "en");
         if (countryView != null) {
-            countryView.setText(TimeFormatUtils.getCountryName(AppPreferences.getCountryCodeFromProperty(this))
-                    + "-" + TimeFormatUtils.getLanguageName(this, lang));
+            countryView.setText(NormalUtils.getCountryName(AppPreferences.getCountryCodeFromProperty(this))
+                    + "-" + NormalUtils.getLanguageLabel(this, lang));
         }
         // The diamond check runs again on every resume so validateInput sees a current value.
         checkDiamond();
@@ -218,7 +227,7 @@ public class ActivityProfile extends ActivityBase implements View.OnClickListene
             String lang = PrefsUtil.getSelectLanguage(this, "en");
             String name = AppPreferences.getCountryProperty(this) != null
                     ? AppPreferences.getCountryProperty(this).getCountryName() : "";
-            countryView.setText(name + "-" + TimeFormatUtils.getLanguageName(this, lang));
+            countryView.setText(name + "-" + NormalUtils.getLanguageLabel(this, lang));
             contentView.findViewById(2131298496).setOnClickListener(this);
             // Deletes any cropped avatar left in the cache. The save button treats the mere
             // existence of this file as an avatar change, and submitProfile(false) attaches it, so
@@ -320,8 +329,8 @@ public class ActivityProfile extends ActivityBase implements View.OnClickListene
                     }
                     if (countryView != null) {
                         String lang = PrefsUtil.getSelectLanguage(this, "en");
-                        countryView.setText(TimeFormatUtils.getCountryName(AppPreferences.getCountryCodeFromProperty(this))
-                                + "-" + TimeFormatUtils.getLanguageName(this, lang));
+                        countryView.setText(NormalUtils.getCountryName(AppPreferences.getCountryCodeFromProperty(this))
+                                + "-" + NormalUtils.getLanguageLabel(this, lang));
                     }
                 }
                 // Server values are bound after the intent values from onUiStateDidChange, so they
@@ -443,7 +452,7 @@ public class ActivityProfile extends ActivityBase implements View.OnClickListene
                 Color.parseColor("#ffc000"),
                 String.format(getString(2131755791), need),
                 need));
-        Dialog dialog = DialogUtil.createDialog(this, view, 0, 0);
+        Dialog dialog = com.prilelor.livevoice.ui.base.view.DialogHelper.createCenteredDialog(this, view, 0, 0);
         dialog.getWindow().setBackgroundDrawableResource(2131232232);
         AndroidUtils.showDialogSafely(dialog, this);
         view.findViewById(2131296633).setOnClickListener(clicked -> dialog.dismiss());
@@ -460,7 +469,7 @@ public class ActivityProfile extends ActivityBase implements View.OnClickListene
 
     private void showExitDialog() {
         View view = getLayoutInflater().inflate(2131493059, null);
-        Dialog dialog = DialogUtil.createDialog(this, view, 0, 0);
+        Dialog dialog = com.prilelor.livevoice.ui.base.view.DialogHelper.createCenteredDialog(this, view, 0, 0);
         dialog.getWindow().setBackgroundDrawableResource(2131232232);
         AndroidUtils.showDialogSafely(dialog, this);
         view.findViewById(2131296633).setOnClickListener(clicked -> dialog.dismiss());
@@ -593,7 +602,7 @@ public class ActivityProfile extends ActivityBase implements View.OnClickListene
         // resultCode 101, not RESULT_OK. The view then shows only the language name until onResume
         // writes the country-language text again.
         if (requestCode == 33 && resultCode == 101) {
-            countryView.setText(TimeFormatUtils.getLanguageName(this, PrefsUtil.getSelectLanguage(AppBase.getAppContext(), "en")));
+            countryView.setText(NormalUtils.getLanguageLabel(this, PrefsUtil.getSelectLanguage(AppBase.getAppContext(), "en")));
             languageChanged = true;
             updateSaveButton();
             return;
@@ -719,9 +728,9 @@ public class ActivityProfile extends ActivityBase implements View.OnClickListene
             // When no birthday is set, the picker opens on 1 Jan 1990.
             if (birthday > 0L) selected.setTimeInMillis(birthday);
             else selected.set(1990, 0, 1);
-            timePicker = new e.b.a.g.b_2(this, new g_2() {
+            timePicker = new TimePickerBuilder(this, new OnTimeSelectListener() {
                 @Override
-                public void a(Date date, View view) {
+                public void onTimeSelect(Date date, View view) {
                     // Locale.US keeps the digits ASCII in every locale, and the format matches
                     // bindUserInfo.
                     SimpleDateFormat sdf = new SimpleDateFormat("dd-MM-yyyy", Locale.US);
@@ -730,16 +739,16 @@ public class ActivityProfile extends ActivityBase implements View.OnClickListene
                     birthday = ts;
                     updateSaveButton();
                 }
-            }).k(2131493080, new e.b.a.i.a() {
+            }).setLayoutRes(2131493080, new CustomListener() {
                 @Override
-                public void a(View view) {
+                public void customLayout(View view) {
                     View.OnClickListener listener = new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
                             if (view.getId() == 2131297799) {
-                                timePicker.C();
+                                timePicker.returnData();
                             }
-                            timePicker.f();
+                            timePicker.dismiss();
                         }
                     };
                     TextView confirm = view.findViewById(2131297799);
@@ -751,18 +760,18 @@ public class ActivityProfile extends ActivityBase implements View.OnClickListene
                     cancel.setTypeface(FontManager.getInstance().getTypeface("Roboto-Medium.ttf"));
                     title.setTypeface(FontManager.getInstance().getTypeface("Roboto-Medium.ttf"));
                 }
-            }).d(true).t(new boolean[]{true, true, true, false, false, false})
-                    .h(22)
-                    .l(2.2f)
-                    .j("", "", "", "", "", "")
-                    .i(selected)
-                    .n(startDate, endDate)
-                    .m(true)
-                    .c(false)
-                    .a();
+            }).isDialog(true).setType(new boolean[]{true, true, true, false, false, false})
+                    .setContentTextSize(22)
+                    .setLineSpacingMultiplier(2.2f)
+                    .setLabel("", "", "", "", "", "")
+                    .setDate(selected)
+                    .setRangDate(startDate, endDate)
+                    .isCyclic(true)
+                    .isCenterLabel(false)
+                    .build();
         }
-        if (timePicker.j() != null) {
-            Window window = timePicker.j().getWindow();
+        if (timePicker.getDialog() != null) {
+            Window window = timePicker.getDialog().getWindow();
             window.setBackgroundDrawableResource(2131232232);
             WindowManager.LayoutParams params = window.getAttributes();
             // The width is the screen width minus 100 dp. On a 1080 px screen at density 3, that
@@ -770,7 +779,7 @@ public class ActivityProfile extends ActivityBase implements View.OnClickListene
             params.width = ScreenSize.getScreenWidth() - ScreenSize.dpToPx(100.0f);
             window.setAttributes(params);
         }
-        timePicker.w();
+        timePicker.show();
     }
 
     private void uploadHeadImage(String path) {
@@ -856,7 +865,7 @@ public class ActivityProfile extends ActivityBase implements View.OnClickListene
     }
 
     private void onHeadSigned(String path, ResultLimitedInfo info) throws Exception {
-        f.c.d0.a.b().b(() -> startOssUpload(info, path));
+        Schedulers.io().scheduleDirect(() -> startOssUpload(info, path));
     }
 
     private void startOssUpload(ResultLimitedInfo info, String path) {
@@ -881,41 +890,41 @@ public class ActivityProfile extends ActivityBase implements View.OnClickListene
     private void uploadToOss(ResultLimitedInfo info, String path) {
         String endpoint = info.endpoint;
         OssStsToken token = info.ossSTSToken;
-        com.alibaba.sdk.android.oss.c_2 client = OssClientFactory.createClient(this, endpoint,
+        OSS client = OssClientFactory.createClient(this, endpoint,
                 token.stsAccessKey, token.stsAccessKeySecret, token.securityToken);
         String bucket = info.bucket;
-        List<f.c.b_2> uploadTasks = new ArrayList<>();
+        List<Completable> uploadTasks = new ArrayList<>();
         // Every object key is uploaded from the same local file.
         for (int i = 0; i < info.objectKeys.size(); i++) {
             String key = info.objectKeys.get(i);
-            uploadTasks.add(f.c.b_2.e(emitter -> uploadOssObject(bucket, key, path, info, client, emitter)));
+            uploadTasks.add(Completable.create(emitter -> uploadOssObject(bucket, key, path, info, client, emitter)));
         }
-        f.c.b_2.g(uploadTasks)
-                .k(f.c.d0.a.b())
-                .h(f.c.v.b.a.a())
-                .i(() -> onUploadSuccess(info), e1 -> onUploadError(info, e1));
+        Completable.merge(uploadTasks)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(() -> onUploadSuccess(info), e1 -> onUploadError(info, e1));
     }
 
     private void uploadOssObject(String bucket, String objectKey, String filePath, ResultLimitedInfo info,
-                                 com.alibaba.sdk.android.oss.c_2 client, f.c.c_2 emitter) throws Exception {
+                                 OSS client, CompletableEmitter emitter) throws Exception {
         try {
-            com.alibaba.sdk.android.oss.h.g_2 putRequest = new com.alibaba.sdk.android.oss.h.g_2(bucket, objectKey, filePath);
+            PutObjectRequest putRequest = new PutObjectRequest(bucket, objectKey, filePath);
             // The callback is attached only when the server has not set noCallBack. ${x:uploadId}
             // refers to the x:uploadId variable set just below.
             if (!info.noCallBack) {
-                putRequest.n(new HashMap<String, String>() {{
+                putRequest.setCallbackParam(new HashMap<String, String>() {{
                     put("callbackUrl", AppConfig.buildApiUrl() + "oss/uploadCallback");
                     put("callbackBody", "object=${object}&bucket=${bucket}&size=${size}"
                             + "&imageInfo.width=${imageInfo.width}&imageInfo.height=${imageInfo.height}"
                             + "&uploadId=${x:uploadId}");
                 }});
             }
-            putRequest.o(new HashMap<String, String>() {{
+            putRequest.setCallbackVars(new HashMap<String, String>() {{
                 put("x:uploadId", info.uploadId);
             }});
-            int status = client.a(putRequest).e();
+            int status = client.putObject(putRequest).getStatusCode();
             if (status == 200) {
-                if (client.b(bucket, objectKey)) {
+                if (client.doesObjectExist(bucket, objectKey)) {
                     // Each successful put overwrites objectKey, so with several keys it holds
                     // whichever finished last. Completion needs both a 200 status and the object
                     // being found.

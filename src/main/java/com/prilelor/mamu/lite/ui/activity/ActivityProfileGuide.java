@@ -38,7 +38,7 @@ import com.prilelor.livevoice.ui.view.floatwindow.FloatManager;
 import com.prilelor.livevoice.utils.AppPreferences;
 import com.prilelor.livevoice.utils.GlideImageLoader;
 import com.prilelor.livevoice.utils.LogUtils2;
-import com.prilelor.livevoice.utils.Tracker2;
+import com.prilelor.livevoice.utils.analytics2.AnalyticsHelper;
 import com.prilelor.mamu.lite.R;
 import com.prilelor.mamu.lite.api.Api;
 import com.prilelor.mamu.lite.model.UserManager;
@@ -46,7 +46,7 @@ import com.prilelor.mamu.lite.model.item.entity.ResultUpdateUserInfo;
 import com.prilelor.mamu.lite.model.retrofit.TagApi;
 import com.prilelor.mamu.lite.model.retrofit.languagechoose.LanguageCountry;
 import com.prilelor.mamu.lite.model.retrofit.languagechoose.LanguageInfo;
-import com.prilelor.mamu.lite.util.TimeFormatUtils;
+import com.prilelor.mamu.lite.util.NormalUtils;
 import com.yalantis.ucrop.UCrop;
 
 import app.util.StoragePaths;
@@ -108,7 +108,7 @@ public class ActivityProfileGuide extends ActivityBase implements View.OnClickLi
         String countryCode = AppPreferences.getCountryCodeFromProperty(getApplicationContext());
         String languageCode = PrefsUtil.getSelectLanguage(getApplicationContext(), "en");
         if (!"en".equals(languageCode) && !MimeTypeUtil.isBlank(countryCode)) {
-            List<LanguageCountry> languageCountries = TimeFormatUtils.getCountryList();
+            List<LanguageCountry> languageCountries = NormalUtils.getLanguageCountryList();
             for (LanguageCountry l : languageCountries) {
                 if (l.countryCode.equalsIgnoreCase(countryCode)) {
                     final List<LanguageInfo> languageInfos = l.getLanguageInfos();
@@ -280,7 +280,7 @@ public class ActivityProfileGuide extends ActivityBase implements View.OnClickLi
     public void onBackPressed() {
         // missingFields still holds what the last validateInput call found, so this reports what
         // was incomplete when the user left.
-        Tracker2.AnalyticsHelper.reportEvent(getApplicationContext(), "event_guide_profile_back", "back_" + missingFields.toString());
+        AnalyticsHelper.reportEvent(getApplicationContext(), "event_guide_profile_back", "back_" + missingFields.toString());
         // Back sends the user to the home screen instead of closing the guide, so the profile step
         // cannot be skipped. The activity finishes only if the home screen cannot be launched.
         Intent home = new Intent(Intent.ACTION_MAIN);
@@ -308,10 +308,10 @@ public class ActivityProfileGuide extends ActivityBase implements View.OnClickLi
             case R.id.btn_save:
                 if (validateInput()) {
                     submitProfile();
-                    Tracker2.AnalyticsHelper.reportEvent(getApplicationContext(), "event_guide_profile_save_click", "upload");
+                    AnalyticsHelper.reportEvent(getApplicationContext(), "event_guide_profile_save_click", "upload");
                 } else {
                     ToastUtil.showShortText(getApplicationContext(), getString(R.string.tip_complete_profile));
-                    Tracker2.AnalyticsHelper.reportEvent(getApplicationContext(), "event_guide_profile_save_click", "need_fill_" + missingFields.toString());
+                    AnalyticsHelper.reportEvent(getApplicationContext(), "event_guide_profile_save_click", "need_fill_" + missingFields.toString());
                 }
                 break;
         }
@@ -342,7 +342,7 @@ public class ActivityProfileGuide extends ActivityBase implements View.OnClickLi
             file.delete();
         }
 
-        Tracker2.AnalyticsHelper.reportEvent(getApplicationContext(), "event_guide_profile_show", "");
+        AnalyticsHelper.reportEvent(getApplicationContext(), "event_guide_profile_show", "");
     }
 
     @Override
@@ -392,7 +392,7 @@ public class ActivityProfileGuide extends ActivityBase implements View.OnClickLi
         if (rootView != null) {
             String country = AppPreferences.getCountryCodeFromProperty(this);
             String language = PrefsUtil.getSelectLanguage(AppBase.getInstance(), "en");
-            List<LanguageCountry> countryList = TimeFormatUtils.getCountryList();
+            List<LanguageCountry> countryList = NormalUtils.getLanguageCountryList();
             for (LanguageCountry c : countryList) {
                 // The flag lookup compares country codes exactly. With no match, the flag keeps
                 // its previous visibility, but the text below is still set.
@@ -404,7 +404,7 @@ public class ActivityProfileGuide extends ActivityBase implements View.OnClickLi
             }
 
             rootView.findViewById(R.id.country_tip).setVisibility(View.GONE);
-            countryText.setText(TimeFormatUtils.getCountryName(country) + "-" + TimeFormatUtils.getLanguageName(this, language));
+            countryText.setText(NormalUtils.getCountryName(country) + "-" + NormalUtils.getLanguageLabel(this, language));
         }
     }
 
@@ -464,9 +464,9 @@ public class ActivityProfileGuide extends ActivityBase implements View.OnClickLi
                             // is kept.
                             if (ActivityMainPage.shareType != null) {
                                 if (ActivityMainPage.deepLinkAction == null) {
-                                    Tracker2.AnalyticsHelper.reportEvent(getApplicationContext(), "event_deep_link_action", "delay_" + resultUpdateUserInfoGson_result.code);
+                                    AnalyticsHelper.reportEvent(getApplicationContext(), "event_deep_link_action", "delay_" + resultUpdateUserInfoGson_result.code);
                                 } else {
-                                    Tracker2.AnalyticsHelper.reportEvent(getApplicationContext(), "event_deep_link_action", "ok_" + resultUpdateUserInfoGson_result.code);
+                                    AnalyticsHelper.reportEvent(getApplicationContext(), "event_deep_link_action", "ok_" + resultUpdateUserInfoGson_result.code);
                                     ActivityMainPage.shareType = null;
                                 }
                             }

@@ -22,11 +22,11 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.i0_2;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.prilelor.livevoice.ui.base.BaseFragmentActivity;
-import com.prilelor.livevoice.utils.AppConfig;
+import com.prilelor.livevoice.utils.AccountManager;
 import com.prilelor.livevoice.utils.ViewHelper;
 import com.prilelor.mamu.lite.R;
 import com.prilelor.mamu.lite.ui.fragment.GridListFragment;
@@ -34,9 +34,9 @@ import com.prilelor.mamu.lite.ui.fragment.SearchRoomFragment;
 import com.prilelor.mamu.lite.ui.fragment.SearchUserFragment;
 import com.prilelor.mamu.lite.ui.view.PagerSlidingTabStrip;
 
-import utils.ActivityUtils2;
-import utils.StringUtils;
-import utils.ToastUtils;
+import com.prilelor.base.util.AppUtils;
+import android.text.TextUtils;
+import com.prilelor.livevoice.utils.ToastUtils;
 
 import app.res.ColorIds;
 import app.res.StringRes;
@@ -68,7 +68,7 @@ public class ActivityRoomSearch extends BaseFragmentActivity implements View.OnC
     private boolean onEditorAction(TextView view, int actionId, KeyEvent event) {
         if (actionId != EditorInfo.IME_ACTION_SEARCH) return false;
         String trim = searchEditText.getText().toString();
-        if (!StringUtils.isEmpty(trim)) {
+        if (!TextUtils.isEmpty(trim)) {
             search(trim, true);
             refreshRoomResults(trim);
         } else {
@@ -81,7 +81,7 @@ public class ActivityRoomSearch extends BaseFragmentActivity implements View.OnC
         super.onCreate(savedInstanceState);
 
         // Must be set before initView runs, since the adapter's getCount reads it.
-        hasAgencyTab = AppConfig.getInstance().isAgencyEnabled;
+        hasAgencyTab = AccountManager.get().isAgencyEnabled;
         fromType = getIntent().getStringExtra("extra_search_from_type");
         setContentView(R.layout.o);
 
@@ -143,7 +143,7 @@ public class ActivityRoomSearch extends BaseFragmentActivity implements View.OnC
         // A limit equal to the page count keeps every page alive once created, so the stored
         // fragment fields keep pointing at pages that still exist while swiping.
         viewPager.setOffscreenPageLimit(hasAgencyTab ? 3 : 2);
-        viewPager.setAdapter(new i0_2(getSupportFragmentManager()) {
+        viewPager.setAdapter(new FragmentStatePagerAdapter(getSupportFragmentManager()) {
             public int getCount() {
                 return hasAgencyTab ? 3 : 2;
             }
@@ -214,7 +214,7 @@ public class ActivityRoomSearch extends BaseFragmentActivity implements View.OnC
      * even hiding the keyboard.
      */
     public void search(final String trim, boolean needHideSoftInput) {
-        if (!StringUtils.isEmpty(trim)) {
+        if (!TextUtils.isEmpty(trim)) {
             if (userFragment != null) {
                 userFragment.searchUser(trim);
             }
@@ -225,7 +225,7 @@ public class ActivityRoomSearch extends BaseFragmentActivity implements View.OnC
                 this.agencyFragment.search(trim);
             }
             if (needHideSoftInput) {
-                ActivityUtils2.hideSoftKeyboard(this);
+                AppUtils.hideKeyboard(this);
             }
         }
     }
@@ -254,7 +254,7 @@ public class ActivityRoomSearch extends BaseFragmentActivity implements View.OnC
         if (id == R.id.R0) {
             searchEditText.setText("");
         } else if (id == R.id.G) {
-            ActivityUtils2.hideSoftKeyboard(this);
+            AppUtils.hideKeyboard(this);
             finish();
         }
     }

@@ -17,7 +17,7 @@ import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
 
-import com.appsflyer.R;
+import com.prilelor.mamu.lite.R;
 import com.bumptech.glide.Glide;
 import com.prilelor.base.ui.FragmentActivityBase;
 import com.prilelor.base.util.FileUtils;
@@ -25,7 +25,6 @@ import com.prilelor.base.util.MimeTypeUtil;
 import com.prilelor.base.util.AppUtils;
 import com.prilelor.base.util.PrefsUtil;
 import com.prilelor.base.util.ToastUtil;
-import com.prilelor.livevoice.ui.base.view.DialogFactory;
 import com.prilelor.livevoice.utils.AndroidUtils;
 import com.prilelor.livevoice.utils.LogUploader;
 import com.prilelor.livevoice.utils.LanguageConfig;
@@ -457,8 +456,8 @@ public class ActivitySettings extends FragmentActivityBase implements View.OnCli
     private void onRewardStatusLoaded(Gson_Result result) throws Exception {
         if (result != null && result.data != null) {
             ConfigStore.installActivityEnabled = !((ResultHasReward) result.data).isInstallActivityClosed;
-            PrefsUtil.setFeedbackClosed(getApplicationContext(), ((ResultHasReward) result.data).isFeedbackClosed);
-            PrefsUtil.setInstallActivityClosed(getApplicationContext(), ((ResultHasReward) result.data).isInstallActivityClosed);
+            PrefsUtil.setCanFeedback(getApplicationContext(), !((ResultHasReward) result.data).isFeedbackClosed);
+            PrefsUtil.setRewardEntrance(getApplicationContext(), !((ResultHasReward) result.data).isInstallActivityClosed);
         }
     }
 
@@ -586,7 +585,7 @@ public class ActivitySettings extends FragmentActivityBase implements View.OnCli
             if (webCacheFile.exists() && webCacheFile.isDirectory()) {
                 deleteRecursively(webCacheFile, true);
             }
-            Glide.d(getApplicationContext()).b();
+            Glide.get(getApplicationContext()).clearDiskCache();
 
             File fileOld = new File(StoragePaths.resolveDir(".cache"));
             if (fileOld.exists() && fileOld.isDirectory()) {
@@ -721,7 +720,7 @@ public class ActivitySettings extends FragmentActivityBase implements View.OnCli
     private void showCustomUrlDialog() {
         View parent = getLayoutInflater().inflate(R.layout.dialog_custom_url_spec, null);
 
-        Dialog dialog = DialogFactory.create(this, parent, 300, 0);
+        Dialog dialog = com.prilelor.livevoice.ui.base.view.DialogHelper.createCenteredDialog(this, parent, 300, 0);
 
         TextView okTxt = dialog.findViewById(R.id.btn_ok);
         EditText contentEdt = dialog.findViewById(R.id.content);

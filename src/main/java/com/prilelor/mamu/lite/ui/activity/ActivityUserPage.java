@@ -25,14 +25,14 @@ import androidx.annotation.NonNull;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.w;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
-import com.alibaba.sdk.android.oss.h.g_2;
-import com.appsflyer.R;
+import com.alibaba.sdk.android.oss.model.PutObjectRequest;
+import com.prilelor.mamu.lite.R;
 import com.google.android.gms.common.util.CollectionUtils;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
@@ -62,7 +62,6 @@ import com.prilelor.livevoice.ui.activity.ActivityVisitors;
 import com.prilelor.livevoice.ui.adapter.BadgeAdapter;
 import com.prilelor.livevoice.ui.adapter.HonoraryIconAdapter;
 import com.prilelor.livevoice.ui.base.notice.LiveNoticeHelper;
-import com.prilelor.livevoice.ui.base.view.ProgressDialogHelper;
 import com.prilelor.livevoice.utils.AndroidUtils;
 import com.prilelor.livevoice.utils.AppConfig;
 import com.prilelor.livevoice.utils.AppPreferences;
@@ -77,7 +76,7 @@ import com.prilelor.livevoice.utils.ScreenUtils2;
 import com.prilelor.livevoice.utils.SvgaUtils;
 import com.prilelor.livevoice.utils.analytics2.AnalyticsHelper;
 import com.prilelor.livevoice.utils.analytics2.EventLogger;
-import com.prilelor.livevoice.utils.AnimFileUtils;
+import com.prilelor.livevoice.utils.gift.AnimFileUtils;
 import com.prilelor.livevoice.utils.gift.AnimListenerAdapter;
 import com.prilelor.livevoice.utils.gift.GiftResourceFetcher;
 import com.prilelor.livevoice.utils.router.ActionRouter;
@@ -118,6 +117,12 @@ import java.util.Locale;
 import java.util.Map;
 
 import org.jetbrains.annotations.NotNull;
+import com.alibaba.sdk.android.oss.OSS;
+import io.reactivex.Completable;
+import io.reactivex.CompletableEmitter;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Consumer;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * 个人主页
@@ -418,7 +423,7 @@ public class ActivityUserPage extends FragmentActivityBase implements ModuleName
             // An SVGA frame takes precedence. The static frame image is loaded only when the URL
             // is not an SVGA file, and nothing is cleared when both are blank.
             if (LogUtils2.isSvgaFile(userProfile.wearFrameSvgaUrl)) {
-                SvgaUtils.loadFromNet(getApplicationContext(), userProfile.wearFrameSvgaUrl, new SvgaUtils.LoadListener() {
+                SvgaUtils.loadSvgaFromNet(getApplicationContext(), userProfile.wearFrameSvgaUrl, new SvgaUtils.LoadListener() {
                     @Override
                     public void loadFailed() {
                     }
@@ -452,7 +457,7 @@ public class ActivityUserPage extends FragmentActivityBase implements ModuleName
                 }
                 SVGAImageView relationSVGAView = contentView.findViewById(R.id.relation_svga_view);
                 if (LogUtils2.isSvgaFile(userProfile.relationWearFrameSvgaUrl)) {
-                    SvgaUtils.loadFromNet(getApplicationContext(), userProfile.relationWearFrameSvgaUrl, new SvgaUtils.LoadListener() {
+                    SvgaUtils.loadSvgaFromNet(getApplicationContext(), userProfile.relationWearFrameSvgaUrl, new SvgaUtils.LoadListener() {
                         @Override
                         public void loadFailed() {
                         }
@@ -639,7 +644,7 @@ public class ActivityUserPage extends FragmentActivityBase implements ModuleName
             // views are left untouched.
             if (userInfo.charmId > 0) {
                 if (charmIdImage.getVisibility() == View.GONE && !charmIdImage.isAnimating()) {
-                    SvgaUtils.loadFromAssets(this, "custom_number.svga", new SvgaUtils.LoadListener() {
+                    SvgaUtils.loadSvgaFromAssert(this, "custom_number.svga", new SvgaUtils.LoadListener() {
                         @Override
                         public void loadFailed() {
                         }
@@ -900,7 +905,7 @@ public class ActivityUserPage extends FragmentActivityBase implements ModuleName
         String fileExt = bgImagePath == null ? "jpg" : "gif";
         UploadOSSApiImpl.Companion.get()
                 .postSVIPBg(fileExt, bizParam)
-                .d0(new f.c.x.d_2<ResultLimitedInfo>() {
+                .d0(new Consumer<ResultLimitedInfo>() {
                     @Override
                     public void accept(ResultLimitedInfo resultLimitedInfo) throws Exception {
                         if (resultLimitedInfo != null) {
@@ -914,30 +919,30 @@ public class ActivityUserPage extends FragmentActivityBase implements ModuleName
     private void uploadImagesToOss(ResultLimitedInfo resultLimitedInfo, String imagePath) {
         String endpoint = resultLimitedInfo.endpoint;
         OssStsToken ossStsToken = resultLimitedInfo.ossSTSToken;
-        com.alibaba.sdk.android.oss.c_2 client = OssClientFactory.createClient(
+        OSS client = OssClientFactory.createClient(
                 this, endpoint, ossStsToken.stsAccessKey, ossStsToken.stsAccessKeySecret, ossStsToken.securityToken);
 
         String bucket = resultLimitedInfo.bucket;
 
         // One upload task per object key, each sending the same local file under its own key. An
         // empty objectKeys list adds no tasks.
-        List<f.c.b_2> observables = new ArrayList<>();
+        List<Completable> observables = new ArrayList<>();
         for (int i = 0; i < resultLimitedInfo.objectKeys.size(); i++) {
             String variantStr = resultLimitedInfo.objectKeys.get(i);
 
-            f.c.b_2 uploadNoticeObservable = f.c.b_2.e(emitter -> uploadToOss(bucket, variantStr, imagePath, resultLimitedInfo, client, emitter));
+            Completable uploadNoticeObservable = Completable.create(emitter -> uploadToOss(bucket, variantStr, imagePath, resultLimitedInfo, client, emitter));
             observables.add(uploadNoticeObservable);
         }
 
-        f.c.b_2.g(observables)
-                .k(f.c.d0.a.b())
-                .h(f.c.v.b.a.a())
-                .i(() -> onUploadSuccess(resultLimitedInfo), throwable -> onUploadFailure(resultLimitedInfo, throwable));
+        Completable.merge(observables)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(() -> onUploadSuccess(resultLimitedInfo), throwable -> onUploadFailure(resultLimitedInfo, throwable));
     }
 
-    private void uploadToOss(String bucket, String ossKey, String filePath, ResultLimitedInfo resultLimitedInfo, com.alibaba.sdk.android.oss.c_2 client, f.c.c_2 emitter) throws Exception {
+    private void uploadToOss(String bucket, String ossKey, String filePath, ResultLimitedInfo resultLimitedInfo, OSS client, CompletableEmitter emitter) throws Exception {
         try {
-            g_2 uploadRequest = new g_2(bucket, ossKey, filePath);
+            PutObjectRequest uploadRequest = new PutObjectRequest(bucket, ossKey, filePath);
             // The callback settings are attached only when the server did not set noCallBack. The
             // ${...} tokens in callbackBody are literal text for the storage service to fill in,
             // not Java interpolation; ${x:uploadId} names the custom variable set just below.
@@ -948,7 +953,7 @@ public class ActivityUserPage extends FragmentActivityBase implements ModuleName
                         put("callbackBody", "object=${object}&bucket=${bucket}&size=${size}&imageInfo.width=${imageInfo.width}&imageInfo.height=${imageInfo.height}&uploadId=${x:uploadId}");
                     }
                 };
-                uploadRequest.n(callbackParam);
+                uploadRequest.setCallbackParam(callbackParam);
             }
 
             // The uploadId variable is attached to every request, whether or not callback settings
@@ -958,12 +963,12 @@ public class ActivityUserPage extends FragmentActivityBase implements ModuleName
                     put("x:uploadId", resultLimitedInfo.uploadId);
                 }
             };
-            uploadRequest.o(callbackVar);
+            uploadRequest.setCallbackVars(callbackVar);
             // Only a 200 response goes on to the second client call. The key is recorded and the
             // task completed only when that call returns true; otherwise the task fails with "File
             // not exist".
-            if (client.a(uploadRequest).e() == 200) {
-                boolean exist = client.b(bucket, ossKey);
+            if (client.putObject(uploadRequest).getStatusCode() == 200) {
+                boolean exist = client.doesObjectExist(bucket, ossKey);
                 if (exist) {
                     // Each successful upload overwrites this field, so with several keys it ends
                     // up holding whichever key finished last. It is never reset, so if none
@@ -1017,7 +1022,7 @@ public class ActivityUserPage extends FragmentActivityBase implements ModuleName
      */
     public void showUploadingDialog() {
         if (loadingDialog == null) {
-            loadingDialog = ProgressDialogHelper.showProgressDialog(this, "Uploading...", false);
+            loadingDialog = com.prilelor.livevoice.ui.base.view.DialogHelper.showLoadingDialog(this, "Uploading...", false);
         } else if (!loadingDialog.isShowing()) {
             loadingDialog.show();
         }
@@ -1638,7 +1643,7 @@ public class ActivityUserPage extends FragmentActivityBase implements ModuleName
      * Position 0 is a TabFragment for this user and every other position a FragmentMomentUserPage.
      * The count comes from tabTitles, which is set before any adapter is built.
      */
-    private class UserPagerAdapter extends w {
+    private class UserPagerAdapter extends FragmentPagerAdapter {
         String headUrl;
 
         public UserPagerAdapter(FragmentManager fm, String headUrl) {

@@ -29,7 +29,7 @@ import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.n;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.airbnb.lottie.LottieAnimationView;
@@ -41,8 +41,8 @@ import com.prilelor.base.util.BitmapSaver;
 import com.prilelor.base.util.CountFormatter;
 import com.prilelor.base.util.EventStats;
 import com.prilelor.base.util.ImageLoadUtils;
-import com.prilelor.base.util.LanguageUtil;
-import com.prilelor.base.util.LogUtil;
+import com.prilelor.base.util.PrefsUtil;
+import com.prilelor.base.util.FileUtils.LogUtil;
 import com.prilelor.base.util.StrUtils;
 import com.prilelor.base.util.ToastHelper;
 import com.prilelor.livevoice.model.bean.Gson_Result;
@@ -85,11 +85,11 @@ import com.prilelor.mamu.lite.ui.fragment.FollowRequests;
 import com.prilelor.mamu.lite.ui.fragment.FragmentMomentUserPage;
 import com.prilelor.mamu.lite.ui.fragment.FragmentVideoUserPage;
 import com.prilelor.mamu.lite.ui.view.ScrollTabpage;
-import com.prilelor.mamu.lite.util.font.FontCache;
+import com.prilelor.mamu.lite.util.display.FontManager;
 import com.prilelor.video.R;
 import com.opensource.svgaplayer.SVGAImageView;
 
-import f.c.r;
+import io.reactivex.Observer;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -100,6 +100,11 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+import androidx.core.content.ContextCompat;
+import io.reactivex.disposables.Disposable;
+import com.r0adkll.slidr.Slidr;
+import com.r0adkll.slidr.model.SlidrConfig;
+import com.r0adkll.slidr.model.SlidrPosition;
 
 /**
  * Profile page for one user, either the signed-in user (isSelfPage) or someone else, chosen by the
@@ -162,19 +167,19 @@ public class ActivityUserPageOld extends FragmentActivityBase implements Configu
 
 		setContentView(createContentView());
 		
-		c.l.a.e.a_2.b_2 aBuilder = new c.l.a.e.a_2.b_2();
-		aBuilder.a(getResources().getColor(R.color.userpage_tab_bg_color));
-		aBuilder.c(getResources().getColor(R.color.appcolor_transparent));
-		aBuilder.a(c.l.a.e.d_2.LEFT);
-		aBuilder.e(1.0f);
-		aBuilder.b(0xff000000);
-		aBuilder.d(0.8f);
-		aBuilder.c(0.0f);
-		aBuilder.f(2400f);
-		aBuilder.a(0.25f);
-		aBuilder.a(true);
-		aBuilder.b(0.18f);
-		c.l.a.d_2.a(this,aBuilder.a());
+		SlidrConfig.Builder aBuilder = new SlidrConfig.Builder();
+		aBuilder.primaryColor(getResources().getColor(R.color.userpage_tab_bg_color));
+		aBuilder.secondaryColor(getResources().getColor(R.color.appcolor_transparent));
+		aBuilder.position(SlidrPosition.LEFT);
+		aBuilder.sensitivity(1.0f);
+		aBuilder.scrimColor(0xff000000);
+		aBuilder.scrimStartAlpha(0.8f);
+		aBuilder.scrimEndAlpha(0.0f);
+		aBuilder.velocityThreshold(2400f);
+		aBuilder.distanceThreshold(0.25f);
+		aBuilder.edge(true);
+		aBuilder.edgeSize(0.18f);
+		Slidr.attach(this,aBuilder.build());
 
 		com.prilelor.mamu.lite.util.ActivityUtils.init(this);
 
@@ -399,7 +404,7 @@ public class ActivityUserPageOld extends FragmentActivityBase implements Configu
 	 * Fragments are created lazily and cached in pageFragments by position. The pager then reuses
 	 * the same instance, and onPageSelected can reach the video fragment.
 	 */
-	private class TabsAdapter extends n {
+	private class TabsAdapter extends FragmentPagerAdapter {
 		public TabsAdapter(FragmentManager fm) {
 			super(fm);
 		}
@@ -484,7 +489,7 @@ public class ActivityUserPageOld extends FragmentActivityBase implements Configu
 		// Keeps every tab alive, so the cached fragments in pageFragments stay valid while
 		// swiping.
 		pager.setOffscreenPageLimit(TAB_MAX);
-		pager.a(new ViewPager.i_2() {
+		pager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
 			@Override
 			public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 			}
@@ -541,7 +546,7 @@ public class ActivityUserPageOld extends FragmentActivityBase implements Configu
         // 用户基本信息
         loadUserProfile(UserManager.getInstance(getApplicationContext()).getToken(), String.valueOf(UserManager.getInstance(getApplicationContext()).getFunId()));
 
-        ((TextView) rootView.findViewById(com.facebook.R.id.title)).setText(UserManager.getInstance(getApplicationContext()).getUserNickname());
+        ((TextView) rootView.findViewById(com.prilelor.mamu.lite.R.id.title)).setText(UserManager.getInstance(getApplicationContext()).getUserNickname());
 
         insButton.setOnClickListener(this);
         youtubeButton.setOnClickListener(this);
@@ -572,7 +577,7 @@ public class ActivityUserPageOld extends FragmentActivityBase implements Configu
             // text there.
             bindGenderAge(userInfo.sex, userInfo.birthday, getString(R.string.hot));
 
-            ((TextView) rootView.findViewById(com.facebook.R.id.title)).setText(userInfo.userName);
+            ((TextView) rootView.findViewById(com.prilelor.mamu.lite.R.id.title)).setText(userInfo.userName);
 
             if (!StrUtils.isEmpty(userInfo.uIco)) {
                 String faceUrl = userInfo.uIco;
@@ -599,7 +604,7 @@ public class ActivityUserPageOld extends FragmentActivityBase implements Configu
                 if (userInfo.charmId > 0) {
                     charmIV.setVisibility(View.VISIBLE);
                     // 魅力ID
-                    charmIV.b();
+                    charmIV.startAnimation();
                     charmIdTV.setVisibility(View.VISIBLE);
                     charmIdTV.setText(String.valueOf(userInfo.charmId));
                     funIdTV.setVisibility(View.GONE);
@@ -1074,14 +1079,14 @@ public class ActivityUserPageOld extends FragmentActivityBase implements Configu
             setChatVisible(true);
             followButton.setText(getString(R.string.follow_btn));
             followButton.setBackgroundResource(R.drawable.btn_follow_mamu);
-			followButton.setTextColor(androidx.core.content.a_2.a(getApplicationContext(), R.color.white));
+			followButton.setTextColor(ContextCompat.a(getApplicationContext(), R.color.white));
             LinearLayout.LayoutParams llp = (LinearLayout.LayoutParams) followButton.getLayoutParams();
             llp.leftMargin = c.k.c.p.j_2.a(0.0f);
             llp.rightMargin = c.k.c.p.j_2.a(0.0f);
 		} else if (state == 2) {
             followButton.setText(getString(R.string.followed_btn));
             followButton.setBackgroundResource(R.drawable.btn_followed_mamu);
-			followButton.setTextColor(androidx.core.content.a_2.a(getApplicationContext(), R.color.main_color));
+			followButton.setTextColor(ContextCompat.a(getApplicationContext(), R.color.main_color));
             LinearLayout.LayoutParams llp = (LinearLayout.LayoutParams) followButton.getLayoutParams();
             llp.leftMargin = c.k.c.p.j_2.a(0.0f);
             llp.rightMargin = c.k.c.p.j_2.a(0.0f);
@@ -1090,7 +1095,7 @@ public class ActivityUserPageOld extends FragmentActivityBase implements Configu
             followButton.setText(getString(R.string.action_edit_profile));
             followButton.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
             followButton.setBackgroundResource(R.drawable.btn_edited_mamu);
-			followButton.setTextColor(androidx.core.content.a_2.a(getApplicationContext(), R.color.white_transparent_50));
+			followButton.setTextColor(ContextCompat.a(getApplicationContext(), R.color.white_transparent_50));
             LinearLayout.LayoutParams llp = (LinearLayout.LayoutParams) followButton.getLayoutParams();
             llp.leftMargin = c.k.c.p.j_2.a(15.0f);
             llp.rightMargin = c.k.c.p.j_2.a(15.0f);
@@ -1129,7 +1134,7 @@ public class ActivityUserPageOld extends FragmentActivityBase implements Configu
         }
     }
 	private void bindUserInfo(final ItemUserInfo userInfo) {
-		((TextView) rootView.findViewById(com.facebook.R.id.title)).setText(userInfo.userName);
+		((TextView) rootView.findViewById(com.prilelor.mamu.lite.R.id.title)).setText(userInfo.userName);
 
 		// The block check starts only after the user info has loaded. This keeps userInfo non-null
 		// for everything reached through the more menu it reveals.
@@ -1214,7 +1219,7 @@ public class ActivityUserPageOld extends FragmentActivityBase implements Configu
             if (userInfo.charmId > 0) {
                 charmIV.setVisibility(View.VISIBLE);
                 // 魅力ID
-                charmIV.b();
+                charmIV.startAnimation();
                 charmIdTV.setVisibility(View.VISIBLE);
                 charmIdTV.setText(String.valueOf(userInfo.charmId));
                 funIdTV.setVisibility(View.GONE);
@@ -1252,10 +1257,10 @@ public class ActivityUserPageOld extends FragmentActivityBase implements Configu
     private void loadUserProfile(final String token, final String funId) {
         // 加载家族信息
         requestFamilyInfo();
-        BillingApiImpl.getUserProfile(token, funId).a(new r<Gson_Result<ItemUserProfile>>() {
+        BillingApiImpl.getUserProfile(token, funId).a(new Observer<Gson_Result<ItemUserProfile>>() {
 
             @Override
-            public void onSubscribe(f.c.x.b_2 d) {
+            public void onSubscribe(Disposable d) {
             }
 
             @Override
@@ -1290,7 +1295,7 @@ public class ActivityUserPageOld extends FragmentActivityBase implements Configu
                 TextView levelTV = (TextView) rootView.findViewById(R.id.level);
                 levelTV.setVisibility(View.VISIBLE);
                 levelTV.setText("Lv." + userProfile.level);
-                levelTV.setTypeface(FontCache.getInstance().getTypeface("Roboto-Medium.ttf"));
+                levelTV.setTypeface(FontManager.getInstance().getTypeface("Roboto-Medium.ttf"));
                 levelTV.setBackgroundResource(com.prilelor.livevoice.utils.LevelUtils.getLevelBackground(userProfile.level));
 
                 // 不一致，上报服务器
@@ -1682,11 +1687,11 @@ public class ActivityUserPageOld extends FragmentActivityBase implements Configu
     }
 
 	private void shareIntent(Intent i, String pkg) {
-		int count = LanguageUtil.getShareCount(getApplicationContext(),0);
+		int count = PrefsUtil.getShareUserNeedReport(getApplicationContext(),0);
 		// The share counter is advanced only when the stored count is non-negative. A negative
 		// value stays as it is.
 		if(count>=0){
-			LanguageUtil.setShareCount(getApplicationContext(),count+1);
+			PrefsUtil.setShareUserNeedReport(getApplicationContext(),count+1);
 		}
 		// pkg only chooses between a direct send and a chooser. The direct path always targets
 		// WhatsApp, whatever package is passed.
@@ -1697,14 +1702,14 @@ public class ActivityUserPageOld extends FragmentActivityBase implements Configu
 				startActivity(i);
 			} catch (Exception e) {
 				try {
-					LogUtil.Debug.log("=======share user e = " + e.toString());
+					LogUtil.debug("=======share user e = " + e.toString());
 					// No toast once the activity is finishing. If showing the toast fails, a
 					// second toast is tried with the application context.
 					if (!isFinishing()) {
 						ToastHelper.showRes(ActivityUserPageOld.this,R.string.warn_share_fail_try_later);
 					}
 				} catch (Exception e1) {
-					LogUtil.Debug.log("ControllerShare doShare met an exception e:"	+ e1);
+					LogUtil.debug("ControllerShare doShare met an exception e:"	+ e1);
 	                ToastHelper.showRes(getApplicationContext(),R.string.warn_share_fail_try_later);
 				}
 			}

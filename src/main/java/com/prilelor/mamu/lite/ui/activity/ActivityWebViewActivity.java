@@ -28,7 +28,7 @@ import com.prilelor.livevoice.ui.activity.ActivityWebViewFeedback;
 import com.prilelor.livevoice.utils.AndroidUtils;
 import com.prilelor.livevoice.utils.AppPreferences;
 import com.prilelor.livevoice.utils.LogUtils2;
-import com.prilelor.livevoice.utils.Tracker2;
+import com.prilelor.livevoice.utils.analytics2.FirebaseEvents;
 import com.prilelor.mamu.lite.ModuleNames;
 import com.prilelor.mamu.lite.R;
 import com.prilelor.mamu.lite.api.Api;
@@ -39,9 +39,9 @@ import com.prilelor.mamu.lite.model.UserManager;
 import com.prilelor.mamu.lite.model.gson.Gson_Result;
 import com.prilelor.mamu.lite.model.item.entity.ResponseJsShareEntity;
 import com.prilelor.mamu.lite.model.retrofit.ReportServerApi;
-import com.prilelor.mamu.lite.util.CryptoKeys;
-import com.prilelor.mamu.lite.util.CryptoUtil;
-import com.prilelor.mamu.lite.util.DeviceIdProvider;
+import com.prilelor.mamu.lite.util.DecryptKeyHolder;
+import com.prilelor.livevoice.utils.codec.CipherUtils;
+import com.prilelor.livevoice.utils.DeviceIdentifier;
 import com.prilelor.mamu.lite.util.SecurityKeyUtils;
 import com.prilelor.mamu.lite.util.display.FontManager;
 import com.prilelor.mamu.lite.util.router.ActionRouter;
@@ -124,7 +124,7 @@ public class ActivityWebViewActivity extends ActivityBase implements ModuleNames
                         mWebView.loadUrl("javascript:shareSuccess()");
                     }
 
-                    Tracker2.FirebaseEvents.logEvent(this, "ActivityWebViewNormal", "mShareVersionCode" + mShareVersionCode);
+                    FirebaseEvents.logEvent(this, "ActivityWebViewNormal", "mShareVersionCode" + mShareVersionCode);
                 }
             } else {
                 if(!isFinishing()){
@@ -279,15 +279,15 @@ public class ActivityWebViewActivity extends ActivityBase implements ModuleNames
             mWebView.goBack();
             if (!mWebView.canGoBack()) {
                 mWebView.loadUrl(mHomeUrl);
-                Tracker2.FirebaseEvents.logEvent(mWebView.getContext(), "ActivityWebViewNormal", "mCanGoBack");
+                FirebaseEvents.logEvent(mWebView.getContext(), "ActivityWebViewNormal", "mCanGoBack");
             }
         }
     }
 
     private void openIncomeHistory() {
         String token = UserManager.getInstance(getApplicationContext()).getToken();
-        final String deviceId = CryptoUtil.encrypt(
-                new DeviceIdProvider(this).getDeviceId(), CryptoKeys.getKey());
+        final String deviceId = CipherUtils.encodeXor(
+                new DeviceIdentifier(this).getDeviceId2(), DecryptKeyHolder.getDecryptKey());
         ActivityWebViewNormal.start(this, String.format(Locale.US,
                         Api.getBaseUrl() + "activity/listMoneyHistory?token=%s&deviceId=%s&languageType=%s&appVersion=%d&appLanguageType=%s",
                         (token == null ? "" : token), deviceId, PrefsUtil.getSelectLanguage(this, "en"), AppUtils.getVersionCode(this), PrefsUtil.getAppLanguage(this, "en")),
@@ -307,8 +307,8 @@ public class ActivityWebViewActivity extends ActivityBase implements ModuleNames
             return;
         }
         String token = UserManager.getInstance(this).getToken();
-        final String deviceId = CryptoUtil.encrypt(
-                new DeviceIdProvider(this).getDeviceId(), CryptoKeys.getKey());
+        final String deviceId = CipherUtils.encodeXor(
+                new DeviceIdentifier(this).getDeviceId2(), DecryptKeyHolder.getDecryptKey());
         mHomeUrl = String.format(Locale.US,
                         Api.getBaseUrl() + "activity/v2/home?token=%s&deviceId=%s&version=2&languageType=%s&appVersion=%d&appLanguageType=%s",
                         (MimeTypeUtil.isBlank(token) ? "" : token), (MimeTypeUtil.isBlank(deviceId) ? "" : deviceId), PrefsUtil.getSelectLanguage(this, "en"), AppUtils.getVersionCode(this), PrefsUtil.getAppLanguage(this, "en"));
@@ -324,7 +324,7 @@ public class ActivityWebViewActivity extends ActivityBase implements ModuleNames
         mWebView.loadUrl(mHomeUrl);
         // the query carries the user token, so only the part before it is tracked
         int queryStart = mHomeUrl.indexOf('?');
-        Tracker2.FirebaseEvents.logEvent(this, "ActivityWebViewActivity",
+        FirebaseEvents.logEvent(this, "ActivityWebViewActivity",
                 queryStart >= 0 ? mHomeUrl.substring(0, queryStart) : mHomeUrl);
         mWebView.addJavascriptInterface(new JsToJava(), "fun");
     }
@@ -354,7 +354,7 @@ public class ActivityWebViewActivity extends ActivityBase implements ModuleNames
         if("whatsapp".equals(jsShareEntity.type)){
             mShareVersionCode = jsShareEntity.versionCode;
             if(!MimeTypeUtil.isBlank(jsShareEntity.tel)) {
-                mWhatsAppNumber = CryptoUtil.decrypt(jsShareEntity.tel, SecurityKeyUtils.b());
+                mWhatsAppNumber = CipherUtils.decodeXor(jsShareEntity.tel, SecurityKeyUtils.getContactsDecryptKey());
             }
             mShareType = 3;
             StringBuilder sb = new StringBuilder(jsShareEntity.linkUrl);
@@ -641,7 +641,7 @@ public class ActivityWebViewActivity extends ActivityBase implements ModuleNames
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
                 FileUtils.LogUtil.debug("---------newProgress = " + url);
                 view.loadUrl(url);
-                Tracker2.FirebaseEvents.logEvent(view.getContext(), "ActivityWebViewNormal", "shouldOverrideUrlLoading");
+                FirebaseEvents.logEvent(view.getContext(), "ActivityWebViewNormal", "shouldOverrideUrlLoading");
                 return true;
             }
         });

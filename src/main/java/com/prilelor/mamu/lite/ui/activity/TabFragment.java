@@ -37,7 +37,7 @@ import com.prilelor.base.util.AppUtils;
 import com.prilelor.base.util.BitmapFileUtil;
 import com.prilelor.base.util.FormatUtil;
 import com.prilelor.base.util.ImageLoadUtils;
-import com.prilelor.base.util.LogUtil;
+import com.prilelor.base.util.FileUtils.LogUtil;
 import com.prilelor.base.util.MimeTypeUtil;
 import com.prilelor.base.util.PrefsUtil;
 import com.prilelor.base.util.ToastUtil;
@@ -80,9 +80,8 @@ import com.prilelor.mamu.lite.model.retrofit.TagApi;
 import com.prilelor.mamu.lite.model.retrofit.UserApi;
 import com.prilelor.mamu.lite.model.retrofit.useage.UsageApiImplFun;
 import com.prilelor.mamu.lite.ui.view.GuideRelativeLayout;
-import com.prilelor.mamu.lite.util.CryptoKeys;
-import com.prilelor.mamu.lite.util.CryptoUtil;
-import com.prilelor.mamu.lite.util.DeviceIdProvider;
+import com.prilelor.mamu.lite.util.DecryptKeyHolder;
+import com.prilelor.livevoice.utils.codec.CipherUtils;
 import com.prilelor.mamu.lite.util.EventLogger;
 import com.prilelor.mamu.lite.util.display.FontManager;
 import com.prilelor.uikit.svgaplayer.SVGADrawable;
@@ -93,7 +92,8 @@ import com.prilelor.uikit.textview.NenoRobotoBoldTextView;
 import app.util.ScreenSize;
 import app.util.StoragePaths;
 
-import j.a.a.e_2;
+import q.rorbin.badgeview.Badge;
+import q.rorbin.badgeview.QBadgeView;
 
 import java.io.File;
 import java.util.HashMap;
@@ -112,10 +112,10 @@ public class TabFragment extends FragmentBase implements ModuleNames, View.OnCli
     private long fansCount = 0;
     private long followingCount = 0;
     private long likeCount = 0;
-    private j.a.a.a followerBadge;
-    private j.a.a.a visitorsBadge;
+    private Badge followerBadge;
+    private Badge visitorsBadge;
     private ImageView friendsButton;
-    private j.a.a.a friendsBadge;
+    private Badge friendsBadge;
 
     private String bindPhone;
 
@@ -448,7 +448,7 @@ public class TabFragment extends FragmentBase implements ModuleNames, View.OnCli
                 // The animation is loaded only while the layout is hidden, so repeated refreshes
                 // do not restart it.
                 if (charmLayout.getVisibility() == View.GONE) {
-                    SvgaUtils.loadFromAssets(getContext(), "custom_number.svga", new SvgaUtils.LoadListener() {
+                    SvgaUtils.loadSvgaFromAssert(getContext(), "custom_number.svga", new SvgaUtils.LoadListener() {
                         @Override
                         public void loadFinished(@NotNull SVGAVideoEntity videoItem, SVGADrawable drawable) {
                             charmLayout.setVisibility(View.VISIBLE);
@@ -501,13 +501,13 @@ public class TabFragment extends FragmentBase implements ModuleNames, View.OnCli
         if ((System.currentTimeMillis() - PrefsUtil.getAddFriendsTime(getContext(), 0)) > 24 * 60 * 60 * 1000) {
             // The badge object is created once and reused on later refreshes.
             if (friendsBadge == null) {
-                friendsBadge = new e_2(getContext()).h(friendsButton);
-                friendsBadge.d(Color.parseColor("#ff7200"));
-                friendsBadge.a(8388661);
-                friendsBadge.e(0, 5, true);
-                friendsBadge.f(false);
+                friendsBadge = new QBadgeView(getContext()).bindTarget(friendsButton);
+                friendsBadge.setBadgeBackgroundColor(Color.parseColor("#ff7200"));
+                friendsBadge.setBadgeGravity(8388661);
+                friendsBadge.setGravityOffset(0, 5, true);
+                friendsBadge.setShowShadow(false);
             }
-            friendsBadge.b("3");
+            friendsBadge.setBadgeText("3");
         }
     }
 
@@ -691,10 +691,10 @@ public class TabFragment extends FragmentBase implements ModuleNames, View.OnCli
                 break;
             case R.id.ll_fans:
                 UsageApiImplFun.get().report(mContext, "event_user_center_click", "follower");
-                j.a.a.a fansBadge = followerBadge;
+                Badge fansBadge = followerBadge;
                 // The new-follower badge is cleared before the list opens.
                 if (fansBadge != null) {
-                    fansBadge.c(0);
+                    fansBadge.setBadgeNumber(0);
                 }
                 // Passes the cached fan count that updateCounts set last.
                 ActivityFollowList.start(mActivity, true, null, fansCount);
@@ -706,7 +706,7 @@ public class TabFragment extends FragmentBase implements ModuleNames, View.OnCli
             case R.id.ic_visitors:
                 UsageApiImplFun.get().report(mContext, "event_user_center_click", "visitors");
                 if (visitorsBadge != null) {
-                    visitorsBadge.c(0);
+                    visitorsBadge.setBadgeNumber(0);
                 }
                 if (userProfile != null) {
                     ActivityVisitors.start(getActivity(), userProfile.uid, "user_center");
@@ -771,7 +771,7 @@ public class TabFragment extends FragmentBase implements ModuleNames, View.OnCli
             case R.id.friends_button:
                 // The 24-hour window from refreshUserInfo is restarted only when the badge exists.
                 if (friendsBadge != null) {
-                    friendsBadge.c(0);
+                    friendsBadge.setBadgeNumber(0);
                     PrefsUtil.setAddFriendsTime(getContext(), System.currentTimeMillis());
                 }
                 ActivityFriendsRecommend.start(getActivity());
@@ -877,24 +877,21 @@ public class TabFragment extends FragmentBase implements ModuleNames, View.OnCli
     private void onIdDialogClick(DeviceIdentifier identifier, UUID modifyId, AlertDialog dialog, View v) {
         switch (v.getId()) {
             case R.id.restore_button:
-                // The stored pref and DeviceIdProvider are updated only when the identifier
-                // reports success, so a failure leaves all three unchanged.
+                // The stored pref is updated only when the identifier reports success, so a
+                // failure leaves both unchanged.
                 boolean success = identifier.restoreDeviceIdFromBackup(getContext());
                 if (success) {
                     // The ID is stored encrypted. It is read back right after the restore, so the
                     // pref gets the restored value.
-                    PrefsUtil.setUserDeviceId(getContext(), CryptoUtil.encrypt(identifier.getDeviceId2(), CryptoKeys.getKey()));
-                    DeviceIdProvider.updateDeviceId(UUID.fromString(identifier.getDeviceId2()));
+                    PrefsUtil.setUserDeviceId(getContext(), CipherUtils.encodeXor(identifier.getDeviceId2(), DecryptKeyHolder.getDecryptKey()));
                 }
                 ToastUtil.showShortText(getContext(), success ? "Restore success:" + identifier.getDeviceId2() : "Failed, please try again");
                 break;
             case R.id.apply_button:
-                // On success, the encrypted pref and the provider are updated to the same UUID
-                // that was applied.
+                // On success, the encrypted pref is updated to the same UUID that was applied.
                 boolean modifySuccess = identifier.replaceDeviceId(getContext(), modifyId);
                 if (modifySuccess) {
-                    PrefsUtil.setUserDeviceId(getContext(), CryptoUtil.encrypt(modifyId.toString(), CryptoKeys.getKey()));
-                    DeviceIdProvider.updateDeviceId(modifyId);
+                    PrefsUtil.setUserDeviceId(getContext(), CipherUtils.encodeXor(modifyId.toString(), DecryptKeyHolder.getDecryptKey()));
                 }
 
                 ToastUtil.showShortText(getContext(), modifySuccess ? "Apply success" : "Failed, please try again");
@@ -1123,7 +1120,7 @@ public class TabFragment extends FragmentBase implements ModuleNames, View.OnCli
                     whatsApp.setPackage("com.whatsapp");
                     mActivity.startActivity(whatsApp);
                 } catch (Exception e) {
-                    LogUtil.Logger.error("=======share user e = " + e.toString());
+                    LogUtil.error("=======share user e = " + e.toString());
                     if (!mActivity.isFinishing())
                         ToastUtil.showLongResId(mActivity, R.string.whatsapp_is_not_installed);
                 }
@@ -1135,7 +1132,7 @@ public class TabFragment extends FragmentBase implements ModuleNames, View.OnCli
                 }
             }
         } catch (Exception e) {
-            LogUtil.Logger.error("ControllerShare doShare met an exception e:" + e);
+            LogUtil.error("ControllerShare doShare met an exception e:" + e);
             ToastUtil.showLongResId(getContext(), R.string.share_error);
         }
     }
@@ -1282,23 +1279,23 @@ public class TabFragment extends FragmentBase implements ModuleNames, View.OnCli
         bracelet.setText(data.money);
         // The badges are created once and then only get new counts.
         if (followerBadge == null) {
-            followerBadge = new e_2(getContext()).h(fans);
-            followerBadge.d(Color.parseColor("#ff7200"));
-            followerBadge.a(8388661);
-            followerBadge.e(8, 0, true);
-            followerBadge.f(false);
+            followerBadge = new QBadgeView(getContext()).bindTarget(fans);
+            followerBadge.setBadgeBackgroundColor(Color.parseColor("#ff7200"));
+            followerBadge.setBadgeGravity(8388661);
+            followerBadge.setGravityOffset(8, 0, true);
+            followerBadge.setShowShadow(false);
 
         }
-        followerBadge.c(data.fansAddCount);
+        followerBadge.setBadgeNumber(data.fansAddCount);
 
         if (visitorsBadge == null) {
-            visitorsBadge = new e_2(getContext()).h(visitors);
-            visitorsBadge.d(Color.parseColor("#ff7200"));
-            visitorsBadge.a(8388661);
-            visitorsBadge.e(8, 0, true);
-            visitorsBadge.f(false);
+            visitorsBadge = new QBadgeView(getContext()).bindTarget(visitors);
+            visitorsBadge.setBadgeBackgroundColor(Color.parseColor("#ff7200"));
+            visitorsBadge.setBadgeGravity(8388661);
+            visitorsBadge.setGravityOffset(8, 0, true);
+            visitorsBadge.setShowShadow(false);
         }
-        visitorsBadge.c(data.visitorsAddCount);
+        visitorsBadge.setBadgeNumber(data.visitorsAddCount);
     }
 
     /**
@@ -1536,7 +1533,7 @@ public class TabFragment extends FragmentBase implements ModuleNames, View.OnCli
             ActivityWebViewNormal.start(getContext(), String.format(Locale.US,
                     Api.getBaseUrl() + "ad/applyRejectPage?token=%s&deviceId=%s&languageType=%s&appVersion=%d&appLanguageType=%s",
                     UserManager.getInstance(getContext()).getToken(),
-                    CryptoUtil.encrypt(new DeviceIdProvider(getContext()).getDeviceId(), CryptoKeys.getKey()),
+                    CipherUtils.encodeXor(new DeviceIdentifier(getContext()).getDeviceId2(), DecryptKeyHolder.getDecryptKey()),
                     PrefsUtil.getSelectLanguage(getContext(), "en"),
                     AppUtils.getVersionCode(getContext()), PrefsUtil.getAppLanguage(getContext(), "en")), "Ad Income Plan");
             PrefsUtil.setClickFailedStatus(getContext(), true);
@@ -1545,7 +1542,7 @@ public class TabFragment extends FragmentBase implements ModuleNames, View.OnCli
             ActivityWebViewNormal.start(getContext(), String.format(Locale.US,
                     Api.getBaseUrl() + "ad/joinPlan?token=%s&deviceId=%s&languageType=%s&appVersion=%d&appLanguageType=%s",
                     UserManager.getInstance(getContext()).getToken(),
-                    CryptoUtil.encrypt(new DeviceIdProvider(getContext()).getDeviceId(), CryptoKeys.getKey()),
+                    CipherUtils.encodeXor(new DeviceIdentifier(getContext()).getDeviceId2(), DecryptKeyHolder.getDecryptKey()),
                     PrefsUtil.getSelectLanguage(getContext(), "en"),
                     AppUtils.getVersionCode(getContext()), PrefsUtil.getAppLanguage(getContext(), "en")), "Ad Income Plan");
         }

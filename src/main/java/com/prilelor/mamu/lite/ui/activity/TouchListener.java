@@ -21,7 +21,7 @@ import androidx.core.content.ContextCompat;
 
 import com.google.gson.Gson;
 import com.prilelor.livevoice.model.useage.UsageApiImpl;
-import com.prilelor.livevoice.utils.DeviceHelper;
+import com.prilelor.livevoice.utils.AndroidUtils;
 import com.prilelor.livevoice.utils.ImageLoader;
 import com.prilelor.livevoice.utils.ScreenUtils;
 import com.prilelor.mamu.lite.R;
@@ -89,7 +89,7 @@ class TouchListener implements View.OnTouchListener {
         permissions2[1] = Manifest.permission.RECORD_AUDIO;
 
         String[] permissions;
-        if( DeviceHelper.isAndroid13OrAbove()){
+        if( AndroidUtils.isAndroid13OrLater()){
             permissions = permissions2;
         }else {
             permissions = permissions1;
@@ -100,7 +100,7 @@ class TouchListener implements View.OnTouchListener {
             if (ContextCompat.checkSelfPermission(this.activity, permission) != PackageManager.PERMISSION_GRANTED) {
                 permissionOk = false;
                 String[] permissionReq;
-                if( DeviceHelper.isAndroid13OrAbove()){
+                if( AndroidUtils.isAndroid13OrLater()){
                     permissionReq = permissions2;
                 }else {
                     permissionReq = permissions1;
@@ -126,8 +126,8 @@ class TouchListener implements View.OnTouchListener {
         ImageView imgLeft = this.activity.getRecordLayout(this.activity).findViewById(R.id.iv_record_left);
         ImageView imgRight= this.activity.getRecordLayout(this.activity).findViewById(R.id.iv_record_right);
 
-        ImageLoader.loadImage(v.getContext(), R.drawable.record_anim_left, imgLeft);
-        ImageLoader.loadImage(v.getContext(), R.drawable.record_anim_right, imgRight);
+        ImageLoader.loadFallbackView(v.getContext(), R.drawable.record_anim_left, imgLeft);
+        ImageLoader.loadFallbackView(v.getContext(), R.drawable.record_anim_right, imgRight);
 
         // Without permission the event is still consumed, because onTouch returns true, but
         // nothing is recorded.

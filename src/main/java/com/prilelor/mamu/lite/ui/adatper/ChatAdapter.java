@@ -137,7 +137,7 @@ public class ChatAdapter extends BaseCardAdapter {
             public void onError(int code, String s) {
                 // The retry starts over from the first page and registers the incoming-message
                 // listener again.
-                ImLoginHelper.reportImErrorWithRetry("Chat_getMessage", code, s, () -> {
+                ImLoginHelper.handleImError("Chat_getMessage", code, s, () -> {
                     ChatAdapter.this.loadMessages(null);
                     ChatAdapter.this.listenIncomingMessages();
                 });
@@ -260,8 +260,8 @@ public class ChatAdapter extends BaseCardAdapter {
     }
 
     public void checkCanReceive() {
-        LogUtils.debug("IMDebug", "Token : " + ChatUtils.getInstance().getToken());
-        LogUtils.debug("IMDebug", "TargetUid : " + ChatUtils.getInstance().getTargetUid());
+        LogUtils.logDebug("IMDebug", "Token : " + ChatUtils.getInstance().getToken());
+        LogUtils.logDebug("IMDebug", "TargetUid : " + ChatUtils.getInstance().getTargetUid());
         CanReceiveApiImpl.get().canReceiveMessage(ChatUtils.getInstance().getToken(), ChatUtils.getInstance().getTargetUid())
                 .subscribe(this::applyChatLimit, ChatAdapter::logError);
     }

@@ -27,7 +27,7 @@ import com.prilelor.mamu.lite.model.item.ItemPostComment;
 import com.prilelor.mamu.lite.ui.activity.ActivityUserPage;
 import com.prilelor.mamu.lite.util.NormalUtils;
 
-import common.StringUtils;
+import android.text.TextUtils;
 
 import java.io.UnsupportedEncodingException;
 import java.net.URLDecoder;
@@ -68,7 +68,7 @@ public class CommentListAdapter2 extends CommentListAdapter {
         } else {
             commentViewHolder.replyCountView.setText(comment.likeCount + "");
         }
-        commentViewHolder.animationView.j();
+        commentViewHolder.animationView.cancelAnimation();
         // The like state is drawn from the comment's userLike flag: progress 1.0 and the red text
         // colour when liked, progress 0.0 and the grey text colour when not.
         if (comment.userLike) {
@@ -81,7 +81,7 @@ public class CommentListAdapter2 extends CommentListAdapter {
         }
         // An empty replyCommentText hides the whole reply container. Because rows are recycled,
         // both branches must set its visibility.
-        if (StringUtils.isEmpty(comment.replyCommentText)) {
+        if (TextUtils.isEmpty(comment.replyCommentText)) {
             ((ReplyCommentViewHolder) holder).replyContainer.setVisibility(View.GONE);
         } else {
             ((ReplyCommentViewHolder) holder).replyContainer.setVisibility(View.VISIBLE);
@@ -175,7 +175,7 @@ public class CommentListAdapter2 extends CommentListAdapter {
                             // example 3 to 4, and stored in the comment before likeComment sends
                             // it.
                             if (!comment.userLike) {
-                                commentViewHolder.animationView.t();
+                                commentViewHolder.animationView.playAnimation();
                                 long like = comment.likeCount + 1;
                                 comment.likeCount = like;
                                 comment.userLike = true;

@@ -33,7 +33,7 @@ import com.prilelor.mamu.lite.model.chat.ChatUtils
 import com.prilelor.mamu.lite.ui.activity.ActivityShare
 import com.prilelor.mamu.lite.ui.view.RoundImageView
 import com.prilelor.uikit.textview.RobotoMediumTextView
-import events.EventFactory
+import com.prilelor.livevoice.utils.events.EventMessage
 import selection.ContactSelectionCache
 
 class ContactShareAdapter(
@@ -97,7 +97,7 @@ class ContactShareAdapter(
   private fun bindContact(holder: ContactViewHolder, index: Int) {
     if (visibleContacts.size > index) {
       val contact = visibleContacts[index]
-      ImageLoader.loadImageWithPlaceholder(holder.itemView.context, contact.avatar, ResourceIds.resourceIdLowerDa, holder.avatar)
+      ImageLoader.loadPlaceholderView(holder.itemView.context, contact.avatar, ResourceIds.resourceIdLowerDa, holder.avatar)
       holder.titleView.text = contact.userName
       if (!TextUtils.isEmpty(contact.lastMessage)) {
         holder.subTitle.text = contact.lastMessage
@@ -170,7 +170,7 @@ class ContactShareAdapter(
     notifyItemChanged(index)
 
     // Sent after every toggle, including one that was refused.
-    EventBus.getEventBus().sendEvent(EventFactory.create(63L))
+    EventBus.getEventBus().sendEvent(EventMessage.ofType(63L))
     }
 
   private fun setOnlineStatus(onlineStatusMap: LinkedHashMap<String, OnlineStatus>?) {
@@ -216,7 +216,7 @@ class ContactShareAdapter(
     // An empty key matches nothing, so the shown list becomes empty.
     if (!TextUtils.isEmpty(key)) {
       for (msg in allContacts) {
-        LogUtils.debug("SearchDebug", "UserName : " + msg.userName + " Search Key : " + key);
+        LogUtils.logDebug("SearchDebug", "UserName : " + msg.userName + " Search Key : " + key);
         // Matching compares whole strings and ignores case: the key "ann" matches "Ann" but not
         // "Anna".
         if (msg.userName?.equals(key, ignoreCase = true) == true ||
@@ -231,7 +231,7 @@ class ContactShareAdapter(
                 ContactSelectionCache.add(msg)
               }
             }
-            EventBus.getEventBus().sendEvent(EventFactory.create(63L))
+            EventBus.getEventBus().sendEvent(EventMessage.ofType(63L))
           }
 
         }
@@ -239,7 +239,7 @@ class ContactShareAdapter(
     }
     visibleContacts.clear()
     visibleContacts.addAll(filteredList);
-    LogUtils.debug("SearchDebug", "Size : " + visibleContacts.size);
+    LogUtils.logDebug("SearchDebug", "Size : " + visibleContacts.size);
     notifyDataSetChanged()
       listener?.onCountChanged(visibleContacts.size)
 

@@ -36,7 +36,7 @@ import com.prilelor.im.model.base.OnlineStatus;
 import com.prilelor.im.module.IMManager;
 import com.prilelor.livevoice.model.chat.ChatApiImpl;
 import com.prilelor.livevoice.model.chat.UserRoomList;
-import com.prilelor.livevoice.utils.DeviceHelper;
+import com.prilelor.livevoice.utils.AndroidUtils;
 import com.prilelor.livevoice.utils.GeneralPreference;
 import com.prilelor.livevoice.utils.LogUtils;
 import com.prilelor.livevoice.utils.retrofit.BasicResponse;
@@ -56,7 +56,7 @@ import com.prilelor.uikit.view.cardbase.BaseCardAdapter;
 
 import app.res.ResourceIds;
 
-import events.EventFactory;
+import com.prilelor.livevoice.utils.events.EventMessage;
 
 import io.reactivex.Observable;
 import io.reactivex.functions.Consumer;
@@ -211,20 +211,20 @@ public class NotifyConversationAdapter extends BaseCardAdapter {
 
     // Keeps loading pages until the returned sequence equals the requested one
     public void loadConversations(long seq) {
-        LogUtils.debug("IMDebug", "nextSeq : " + seq);
+        LogUtils.logDebug("IMDebug", "nextSeq : " + seq);
         // Each page is merged into the existing card with updateConversations; a fresh
         // CardListHolder is created only if the field has become null.
         ChatUtils.getInstance().getConversationList(chatKey, seq, new EngineIM.ReceiveMessageListener() {
 
             @Override
             public void receiveMessage(Object listData, Object... other) {
-                LogUtils.debug("IMDebug", "receiveMessage");
+                LogUtils.logDebug("IMDebug", "receiveMessage");
                 if (listData instanceof List) {
                     setReady(true);
                     List conversationList = (List) listData;
                     if (conversationList != null && conversationList.size() > 0) {
                         if (conversationCard == null) {
-                            LogUtils.debug("IMDebug", "Get New Card");
+                            LogUtils.logDebug("IMDebug", "Get New Card");
                             conversationCard = new CardListHolder(conversationList, onlineStatusMap, showUnread);
                         } else {
                             if (conversationCard != null && conversationCard.getCardData() != null) {
@@ -240,7 +240,7 @@ public class NotifyConversationAdapter extends BaseCardAdapter {
                 }
                 try {
                     String forward = (String) other[0];
-                    LogUtils.debug("NextDebug", forward);
+                    LogUtils.logDebug("NextDebug", forward);
                     // Example: a call with seq 0 that returns cursor "20" requests seq 20; when
                     // that page returns "20" again, paging stops and a forced online-status
                     // refresh runs over every loaded conversation. A missing or non-numeric cursor
@@ -293,12 +293,12 @@ public class NotifyConversationAdapter extends BaseCardAdapter {
 
             @Override
             public void receiveMessage(Object listData, Object... other) {
-                LogUtils.debug("IMDebug", "Set conversation");
+                LogUtils.logDebug("IMDebug", "Set conversation");
                 if (listData instanceof List) {
                     List conversationList = (List) listData;
                     if (conversationList != null && conversationList.size() > 0) {
                         if (conversationCard == null) {
-                            LogUtils.debug("IMDebug", "Set New Card");
+                            LogUtils.logDebug("IMDebug", "Set New Card");
                             conversationCard = new CardListHolder(conversationList, onlineStatusMap, showUnread);
                         } else {
                             if (conversationCard != null && conversationCard.getCardData() != null) {
@@ -366,7 +366,7 @@ public class NotifyConversationAdapter extends BaseCardAdapter {
         intent.putExtra("name", item.getUserName());
         // Request code 0 with FLAG_UPDATE_CURRENT means every notification shares one
         // PendingIntent, and its extras are replaced by those of the latest conversation.
-        PendingIntent pi = PendingIntent.getActivity(context, 0, intent, DeviceHelper.pendingIntentFlags(PendingIntent.FLAG_UPDATE_CURRENT));
+        PendingIntent pi = PendingIntent.getActivity(context, 0, intent, AndroidUtils.withImmutableFlag(PendingIntent.FLAG_UPDATE_CURRENT));
 
         String content = ChatUtils.getConversationText(context, item);
 
@@ -388,8 +388,8 @@ public class NotifyConversationAdapter extends BaseCardAdapter {
         // leaves a bitmap; a null result from the fetch skips setting the image.
         Bitmap bitmap = BitmapFactory.decodeResource(context.getResources(), ResourceIds.da);
         try {
-            bitmap = Glide.x(context)
-                    .b().O0(item.getUserIcon())
+            bitmap = Glide.with(context)
+                    .asBitmap().O0(item.getUserIcon())
                     .D0(Integer.MIN_VALUE, Integer.MIN_VALUE).get();
         } catch (ExecutionException e) {
             e.printStackTrace();
@@ -409,7 +409,7 @@ public class NotifyConversationAdapter extends BaseCardAdapter {
                 .i(pi)
                 .m(Color.WHITE)
                 .w(NotificationCompat.PRIORITY_MAX);
-        builder.l(rv);
+        builder.setContent(rv);
         NotificationManager notificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
         // Channels exist only from API 26 onward; creating "Talk" again on each call leaves the
         // existing channel's importance unchanged.
@@ -420,7 +420,7 @@ public class NotifyConversationAdapter extends BaseCardAdapter {
             notificationManager.createNotificationChannel(notificationChannel);
         }
         Notification notification;
-        notification = builder.b();
+        notification = builder.build();
         // Uses the fixed id 1, so each new chat notification replaces the previous one instead of
         // stacking.
         notificationManager.notify(1, notification);
@@ -438,7 +438,7 @@ public class NotifyConversationAdapter extends BaseCardAdapter {
             @Override
             public void onSuccess(List list) {
                 for (OnlineStatus onlineStatus : (List<OnlineStatus>) list) {
-                    LogUtils.debug("OnlineDebug", "UserId : " + onlineStatus.getUserId() + "  Online : " + onlineStatus.isOnline());
+                    LogUtils.logDebug("OnlineDebug", "UserId : " + onlineStatus.getUserId() + "  Online : " + onlineStatus.isOnline());
                     onlineStatusMap.put(onlineStatus.getUserId(), onlineStatus);
                 }
                 notifyDataSetChanged();
@@ -461,7 +461,7 @@ public class NotifyConversationAdapter extends BaseCardAdapter {
 
                     @Override
                     public void onSuccess() {
-                        LogUtils.debug("OnlineDebug", "registerOnlineUids : " + a.toString());
+                        LogUtils.logDebug("OnlineDebug", "registerOnlineUids : " + a.toString());
                     }
 
                     @Override
@@ -529,7 +529,7 @@ public class NotifyConversationAdapter extends BaseCardAdapter {
             @Override
             public void onSuccess(List list) {
                 for (OnlineStatus onlineStatus : (List<OnlineStatus>) list) {
-                    LogUtils.debug("OnlineDebug", "GetUsersOnlineStatus UserId : " + onlineStatus.getUserId() + "  Online : " + onlineStatus.isOnline());
+                    LogUtils.logDebug("OnlineDebug", "GetUsersOnlineStatus UserId : " + onlineStatus.getUserId() + "  Online : " + onlineStatus.isOnline());
                     onlineStatusMap.put(onlineStatus.getUserId(), onlineStatus);
                 }
                 notifyDataSetChanged();
@@ -630,13 +630,13 @@ public class NotifyConversationAdapter extends BaseCardAdapter {
         if (loaded != null && finished != null) {
             if (loaded || finished) {
                 // Load success
-                EventBus.getEventBus().sendEvent(EventFactory.loadStateEvent(true));
+                EventBus.getEventBus().sendEvent(EventMessage.loadStateEvent(true));
                 if (listener != null) {
                     listener.onLoaded(conversationCard.getCardData().size());
                 }
             } else {
                 // Load failed
-                EventBus.getEventBus().sendEvent(EventFactory.loadStateEvent(false));
+                EventBus.getEventBus().sendEvent(EventMessage.loadStateEvent(false));
                 if (listener != null) {
                     listener.onFailed();
                 }

@@ -24,8 +24,8 @@ import com.prilelor.mamu.lite.model.AIDataHelper;
 import com.prilelor.mamu.lite.model.item.ItemUserInfo;
 import com.prilelor.mamu.lite.ui.fragment.AIDataReporter;
 
-import common.ImageLoader;
-import common.StringUtils;
+import com.prilelor.livevoice.utils.ImageLoader;
+import android.text.TextUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -44,7 +44,7 @@ public class UserListAdapter extends RecyclerView.Adapter {
         final ItemUserInfo userInfo = userList.get(position);
         // A null entry or an empty userName marks an empty slot. It hides the wave animation, the
         // status and the avatar and shows the placeholder avatar. The name text is left as it was.
-        if (userInfo == null || StringUtils.isEmpty(userInfo.userName)) {
+        if (userInfo == null || TextUtils.isEmpty(userInfo.userName)) {
             holder.waveAnimation.setVisibility(View.GONE);
             holder.statusView.setVisibility(View.GONE);
             holder.emptyAvatar.setVisibility(View.VISIBLE);
@@ -54,7 +54,7 @@ public class UserListAdapter extends RecyclerView.Adapter {
             holder.statusView.setVisibility(View.VISIBLE);
             holder.emptyAvatar.setVisibility(View.GONE);
             holder.avatarView.setVisibility(View.VISIBLE);
-            ImageLoader.loadAvatar(holder.itemView.getContext(),userInfo.faceImgUrl,holder.avatarView);
+            ImageLoader.loadFallbackView(holder.itemView.getContext(),userInfo.faceImgUrl,holder.avatarView);
             holder.nameView.setText(userInfo.userName);
         }
         // The lambda captures the holder; onUserClick takes only its context from it.

@@ -78,17 +78,18 @@ import com.prilelor.mamu.lite.ui.activity.ActivityProfile;
 import com.prilelor.mamu.lite.ui.activity.ActivityUserPage;
 import com.prilelor.mamu.lite.ui.view.ReadMoreTextView;
 
-import util.StringUtils;
 
 import actions.RelationActions;
 
-import router.ActionRouter;
+import com.prilelor.livevoice.utils.router.ActionRouter;
 import router.FamilyRouter;
 
 import effect.RelationEffect;
 
 import java.util.HashMap;
 import java.util.List;
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.transition.Transition;
 
 public class UserProfileFragment extends BaseFragment implements View.OnClickListener {
 
@@ -229,7 +230,7 @@ public class UserProfileFragment extends BaseFragment implements View.OnClickLis
             if (hasMore) {
                 loadGiftTab();
             } else if (pageNum > 1) {
-                ToastUtils.showMessage(getContext(), getString(R.string.t1));
+                ToastUtils.show(getContext(), getString(R.string.t1));
             }
         }
     }
@@ -266,7 +267,7 @@ public class UserProfileFragment extends BaseFragment implements View.OnClickLis
             // owner without a bio shows p, which opens the own profile when tapped. Visitor with a
             // bio shows U, visitor without a bio shows A6.
             if (isSelf) {
-                if (StringUtils.isEmpty(n.data.bio)) {
+                if (TextUtils.isEmpty(n.data.bio)) {
                     rootView.findViewById(R.id.U).setVisibility(View.GONE);
                     rootView.findViewById(R.id.p).setVisibility(View.VISIBLE);
                     rootView.findViewById(R.id.A6).setVisibility(View.GONE);
@@ -279,7 +280,7 @@ public class UserProfileFragment extends BaseFragment implements View.OnClickLis
                 }
 
             } else {
-                if (!StringUtils.isEmpty(n.data.bio)) {
+                if (!TextUtils.isEmpty(n.data.bio)) {
                     bio.setText(n.data.bio);
                     rootView.findViewById(R.id.U).setVisibility(View.VISIBLE);
                     rootView.findViewById(R.id.p).setVisibility(View.GONE);
@@ -344,7 +345,7 @@ public class UserProfileFragment extends BaseFragment implements View.OnClickLis
                 if (info != null && info.state >= 3) {
                     root.setVisibility(View.VISIBLE);
                     ImageView iv = rootView.findViewById(R.id.M2);
-                    ImageLoader.loadRoundImage(getActivity(), info.approvedAvatar, iv, 8);
+                    ImageLoader.loadRounded(getActivity(), info.approvedAvatar, iv, 8);
                     rootView.findViewById(R.id.N2).setVisibility(View.VISIBLE);
                     rootView.findViewById(R.id.L2).setVisibility(View.GONE);
                     ((TextView) rootView.findViewById(R.id.S2)).setText(info.name);
@@ -402,7 +403,7 @@ public class UserProfileFragment extends BaseFragment implements View.OnClickLis
                 TextView empty = rootView.findViewById(R.id.B6);
                 empty.setVisibility(View.GONE);
                 if (info != null && info.state > 0) {
-                    ImageLoader.loadRoundImage(getActivity(), info.approvedAvatar, iv, 8);
+                    ImageLoader.loadRounded(getActivity(), info.approvedAvatar, iv, 8);
                     rootView.findViewById(R.id.N2).setVisibility(View.VISIBLE);
                     rootView.findViewById(R.id.L2).setVisibility(View.GONE);
                     ((TextView) rootView.findViewById(R.id.S2)).setText(info.name);
@@ -466,7 +467,7 @@ public class UserProfileFragment extends BaseFragment implements View.OnClickLis
                             // The built-in page address is used unless
                             // ActivityFamilyHome.sUrlFamilySquare holds a value, in which case
                             // that value plus the "from" parameter is opened instead.
-                            if (!StringUtils.isEmpty(ActivityFamilyHome.sUrlFamilySquare)) {
+                            if (!TextUtils.isEmpty(ActivityFamilyHome.sUrlFamilySquare)) {
                                 url = ActivityFamilyHome.sUrlFamilySquare + "&from=self_user_center";
                             }
                             ActivityWebViewNormal.start(getActivity(), url, "", "false");
@@ -663,19 +664,19 @@ public class UserProfileFragment extends BaseFragment implements View.OnClickLis
     }
 
     private void onEmptyCardRuleClick(ResultUserFriendCard card, View v) {
-        ActionRouter.route(getActivity(), card.getRuleAction(), null);
+        ActionRouter.startActionUrl(getActivity(), card.getRuleAction(), null);
     }
 
     private void onEmptyCardMoreClick(ResultUserFriendCard card, View v) {
-        ActionRouter.route(getActivity(), card.getMoreAction(), null);
+        ActionRouter.startActionUrl(getActivity(), card.getMoreAction(), null);
     }
 
     private void onCardRuleClick(ResultUserFriendCard card, View v) {
-        ActionRouter.route(getActivity(), card.getRuleAction(), null);
+        ActionRouter.startActionUrl(getActivity(), card.getRuleAction(), null);
     }
 
     private void onCardMoreClick(ResultUserFriendCard card, View v) {
-        ActionRouter.route(getActivity(), card.getMoreAction(), null);
+        ActionRouter.startActionUrl(getActivity(), card.getMoreAction(), null);
     }
 
     /**
@@ -692,14 +693,14 @@ public class UserProfileFragment extends BaseFragment implements View.OnClickLis
             ImageView iconRightAvatar = rootView.findViewById(R.id.U6);
             View relationBox = rootView.findViewById(R.id.W6);
 
-            ImageLoader.loadAvatar(mContext, r.avatar, iconLeftAvatar);
+            ImageLoader.loadFallbackView(mContext, r.avatar, iconLeftAvatar);
             if (r.hasRelation) {
                 iconRightAvatar.setVisibility(View.VISIBLE);
-                ImageLoader.loadAvatar(mContext, r.relationAvatar, iconRightAvatar);
+                ImageLoader.loadFallbackView(mContext, r.relationAvatar, iconRightAvatar);
                 relationBox.setOnClickListener(v -> onCpCardClick(r, v));
 
                 ImageView iconRelation = rootView.findViewById(R.id.f1);
-                ImageLoader.loadImage(mContext, r.relationIcon, iconRelation);
+                ImageLoader.loadFallbackView(mContext, r.relationIcon, iconRelation);
 
                 // Before a new pulse starts, the old handler's queue is cleared, so reloads from
                 // onResume do not stack animations on the same icon.
@@ -731,14 +732,14 @@ public class UserProfileFragment extends BaseFragment implements View.OnClickLis
             }
 
             ImageView iconSmall = rootView.findViewById(R.id.e1);
-            ImageLoader.loadImage(mContext, r.relationIcon, iconSmall);
+            ImageLoader.loadFallbackView(mContext, r.relationIcon, iconSmall);
 
             View backgroundRl = rootView.findViewById(R.id.M5);
             // The background drawable loads asynchronously and is set on M5 when ready, so the
             // card may first appear without it.
-            ImageLoader.loadDrawable(mContext, r.relationBackground, new u3.h_2<Drawable>() {
+            ImageLoader.loadDrawableIntoTarget(mContext, r.relationBackground, new SimpleTarget<Drawable>() {
                 @Override
-                public void onResourceReady(Drawable drawable, v3.b_2<? super Drawable> transition) {
+                public void onResourceReady(Drawable drawable, Transition<? super Drawable> transition) {
                     backgroundRl.setBackground(drawable);
                 }
             });
@@ -773,7 +774,7 @@ public class UserProfileFragment extends BaseFragment implements View.OnClickLis
         map.put("relationType", "1");
         UsageApiImpl.get().report(mContext, "event_profile_relation_invite", new Gson().toJson(map));
 
-        ActionRouter.route(getActivity(), relation.inviteAction, null);
+        ActionRouter.startActionUrl(getActivity(), relation.inviteAction, null);
     }
 
     /**
@@ -797,7 +798,7 @@ public class UserProfileFragment extends BaseFragment implements View.OnClickLis
                     rootView.findViewById(ResourceIds2.thirdRankItem).setOnClickListener(v -> onThirdRankClick(item, v));
                 }
                 if (!TextUtils.isEmpty(item.avatar) && avatar != null) {
-                    ImageLoader.loadFragmentImage(this, item.avatar, avatar);
+                    ImageLoader.loadFragmentFallback(this, item.avatar, avatar);
                 }
             }
             // All slots are made visible first and then trimmed by list size, because an earlier
@@ -838,7 +839,7 @@ public class UserProfileFragment extends BaseFragment implements View.OnClickLis
         reportClick(3);
         // The rank action is passed as both the action and the third argument of
         // ActionRouter.route.
-        ActionRouter.route(getActivity(), rank.action, rank.action);
+        ActionRouter.startActionUrl(getActivity(), rank.action, rank.action);
     }
 
     @Override

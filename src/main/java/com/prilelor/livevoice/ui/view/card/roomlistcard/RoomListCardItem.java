@@ -15,16 +15,16 @@ import com.prilelor.livevoice.model.liveroom.roominfo.RoomInfo;
 import com.prilelor.livevoice.model.useage.UsageApiImpl;
 import com.prilelor.livevoice.ui.activity.ActivityRoomList;
 import com.prilelor.livevoice.ui.base.BaseFragment;
-import com.prilelor.livevoice.ui.base.cardbase.BaseCardAdapter;
-import com.prilelor.livevoice.ui.base.cardbase.BaseCardItemViewHolder;
+import com.prilelor.uikit.view.cardbase.BaseCardAdapter;
+import com.prilelor.uikit.view.cardbase.BaseCardItemViewHolder;
 import com.prilelor.livevoice.ui.base.view.LoadMoreRecyclerView;
 import com.prilelor.livevoice.ui.fragment.FragmentActivityRoomList;
 import com.prilelor.livevoice.utils.AccountManager;
-import com.prilelor.livevoice.utils.DateUtils;
+import com.prilelor.livevoice.utils.TimeFormatter;
 import com.prilelor.livevoice.utils.GeneralPreference;
-import com.prilelor.livevoice.utils.ImageWrapper;
+import com.prilelor.livevoice.utils.GlideImageLoader;
 import com.prilelor.livevoice.utils.NtUtils;
-import com.prilelor.livevoice.utils.ScreenUtil;
+import com.prilelor.uikit.util.ScreenUtil;
 import com.prilelor.livevoice.utils.Utils;
 import com.prilelor.livevoice.utils.aireport.AIDataHelper;
 
@@ -132,7 +132,7 @@ public class RoomListCardItem extends BaseCardItemViewHolder<RoomInfo> {
             if(AccountManager.get().isGod()){
                 if(!TextUtils.isEmpty(item.getLastReviewUser())){
                     checkName.setText("Last Check : " + item.getLastReviewUser());
-                    checkTime.setText("Last Time : " + DateUtils.formatTime(item.getLastReviewTime()));
+                    checkTime.setText("Last Time : " + TimeFormatter.formatTimeAgo(item.getLastReviewTime()));
                     // 30 * 60 * 1000 = 1,800,000 ms (30 minutes). Math.abs also marks a review
                     // time in the future as out of date once it is more than 30 minutes ahead.
                     if(Math.abs(System.currentTimeMillis() - item.getLastReviewTime()) > 30 * 60 * 1000){
@@ -151,7 +151,7 @@ public class RoomListCardItem extends BaseCardItemViewHolder<RoomInfo> {
             }
 
             if(!TextUtils.isEmpty(item.getVipMedalUrl())){
-                ImageWrapper.loadImageInto(context, item.getVipMedalUrl(), nobleIcon);
+                GlideImageLoader.loadFallbackView(context, item.getVipMedalUrl(), nobleIcon);
                 nobleIcon.setVisibility(View.VISIBLE);
             }else{
                 nobleIcon.setVisibility(View.GONE);
@@ -164,7 +164,7 @@ public class RoomListCardItem extends BaseCardItemViewHolder<RoomInfo> {
             }else{
                 tag.setVisibility(View.GONE);
             }
-            online.setText(DateUtils.formatNumber(item.getOnlineUserCount()));
+            online.setText(TimeFormatter.formatCount(item.getOnlineUserCount()));
             title.setText(item.getName());
 
             if(TextUtils.isEmpty(item.algorithm)){
@@ -177,7 +177,7 @@ public class RoomListCardItem extends BaseCardItemViewHolder<RoomInfo> {
             if(TextUtils.isEmpty(item.getGameIconUrl())){
                 gameIcon.setVisibility(View.GONE);
             }else{
-                ImageWrapper.loadImageInto(context, item.getGameIconUrl(), gameIcon);
+                GlideImageLoader.loadFallbackView(context, item.getGameIconUrl(), gameIcon);
                 gameIcon.setVisibility(View.VISIBLE);
             }
 
@@ -186,21 +186,21 @@ public class RoomListCardItem extends BaseCardItemViewHolder<RoomInfo> {
             // The RTL and LTR calls pass the same radius (8) with the four trailing flags
             // inverted, so what they select switches sides with layout direction.
             if(GeneralPreference.isRtl()){
-                ImageWrapper.loadImageRatio(context, item.getPosterUrl(), icon, 8, true, false, true, false);
+                GlideImageLoader.loadRoundedWithCorners(context, item.getPosterUrl(), icon, 8, true, false, true, false);
             }else{
-                ImageWrapper.loadImageRatio(context, item.getPosterUrl(), icon, 8, false, true, false, true);
+                GlideImageLoader.loadRoundedWithCorners(context, item.getPosterUrl(), icon, 8, false, true, false, true);
             }
-            ImageWrapper.loadImageInto(itemView.getContext(), item.getBadgetUrl(), roomBadgeIcon);
+            GlideImageLoader.loadFallbackView(itemView.getContext(), item.getBadgetUrl(), roomBadgeIcon);
 
             // Reset before the checks below, so a room without a recognised role never shows the
-            // last room's role tag. Only the first role is used. roleBackground returning -1 means
+            // last room's role tag. Only the first role is used. getRoleResource returning -1 means
             // the role has no background.
             roleTagView.setVisibility(View.GONE);
             if (item.getRoles() != null && item.getRoles().length > 0) {
                 String role = item.getRoles()[0];
-                if (!TextUtils.isEmpty(role) && Utils.roleBackground(role) != -1) {
+                if (!TextUtils.isEmpty(role) && Utils.getRoleResource(role) != -1) {
                     roleTagView.setVisibility(View.VISIBLE);
-                    roleTagView.setBackgroundResource(Utils.roleBackground(role));
+                    roleTagView.setBackgroundResource(Utils.getRoleResource(role));
                 }
             }
 
@@ -212,7 +212,7 @@ public class RoomListCardItem extends BaseCardItemViewHolder<RoomInfo> {
             itemView.setOnClickListener((View v) ->{
 
                 // Fast repeat taps are dropped before anything is reported.
-                if(Utils.isFastClick()){
+                if(Utils.isQuickClick()){
                     return;
                 }
                 report(item, true);
@@ -238,9 +238,9 @@ public class RoomListCardItem extends BaseCardItemViewHolder<RoomInfo> {
                     // A non-empty args[0] prefixes the entry source, for example "home" gives
                     // "home_room_list".
                     if(args != null && args.length > 0 && !TextUtils.isEmpty(args[0])) {
-                        NtUtils.enterRoom(itemView.getContext(), item.getId(), args[0] + "_room_list");
+                        NtUtils.openRoomDefault(itemView.getContext(), item.getId(), args[0] + "_room_list");
                     }else{
-                        NtUtils.enterRoom(v.getContext(), item.getId(), "room_list");
+                        NtUtils.openRoomDefault(v.getContext(), item.getId(), "room_list");
                     }
                 }
                 fingerView.setVisibility(View.GONE);

@@ -10,18 +10,18 @@ import com.prilelor.livevoice.model.liveroom.roominfo.LudoMatch;
 import com.prilelor.livevoice.model.liveroom.roominfo.RoomApiImpl;
 import com.prilelor.livevoice.model.liveroom.roominfo.RoomInfo;
 import com.prilelor.livevoice.model.useage.UsageApiImpl;
-import com.prilelor.livevoice.ui.base.cardbase.BaseCardAdapter;
-import com.prilelor.livevoice.ui.base.cardbase.BaseCardItemViewHolder;
+import com.prilelor.uikit.view.cardbase.BaseCardAdapter;
+import com.prilelor.uikit.view.cardbase.BaseCardItemViewHolder;
 import com.prilelor.livevoice.ui.base.view.LoadMoreRecyclerView;
 import com.prilelor.livevoice.utils.GeneralPreference;
-import com.prilelor.livevoice.utils.ImageWrapper;
+import com.prilelor.livevoice.utils.GlideImageLoader;
 import com.prilelor.livevoice.utils.NtUtils;
 import com.prilelor.livevoice.utils.ToastUtils;
 import com.prilelor.livevoice.utils.Utils;
 import com.prilelor.livevoice.utils.aireport.AIDataHelper;
 import com.prilelor.livevoice.utils.retrofit.BasicResponse;
 
-import f.a.y.e_2;
+import io.reactivex.functions.Consumer;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -50,9 +50,9 @@ public class RoomLudoCardItem extends BaseCardItemViewHolder<RoomInfo> {
     @Override
     public void bindItem(BaseCardAdapter pa, RoomInfo item, int poaition, int row, String... args) {
         if (item != null) {
-            Utils.LogD("BannerDebug","BindItem");
+            Utils.logDebug("BannerDebug","BindItem");
             // Poster is loaded with ratio argument 4.
-            ImageWrapper.loadImageRatio(itemView.getContext(), item.getPosterUrl(), banner, 4);
+            GlideImageLoader.loadRounded(itemView.getContext(), item.getPosterUrl(), banner, 4);
             // The impression rule is the same as in the room list card: only positions at or past
             // getMaxLastVisiblePosition() are reported.
             if(mRecyclerView != null && poaition >= mRecyclerView.getMaxLastVisiblePosition()){
@@ -63,15 +63,15 @@ public class RoomLudoCardItem extends BaseCardItemViewHolder<RoomInfo> {
                 // non-empty room id leads to enterRoom with source "ludo_banner". Otherwise the
                 // server message, if any, is toasted.
                 RoomApiImpl.get().getLudoMatchRoom("ludo_banner")
-                        .a((e_2<BasicResponse<LudoMatch>>) res -> {
+                        .a((Consumer<BasicResponse<LudoMatch>>) res -> {
                             if(res != null && res.data != null && !TextUtils.isEmpty(res.data.getRoomId())){
-                                NtUtils.enterRoom(v.getContext(), res.data.getRoomId(), "ludo_banner");
+                                NtUtils.openRoomDefault(v.getContext(), res.data.getRoomId(), "ludo_banner");
                             }else{
                                 if(!TextUtils.isEmpty(res.message))
                                     ToastUtils.showToast(v.getContext(), res.message);
                             }
 
-                        }, (e_2<Throwable>) Throwable::printStackTrace);
+                        }, (Consumer<Throwable>) Throwable::printStackTrace);
 
             });
         }

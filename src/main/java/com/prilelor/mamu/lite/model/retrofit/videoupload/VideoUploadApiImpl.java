@@ -8,8 +8,8 @@ import com.prilelor.livevoice.utils.retrofit.FunHostInterceptor;
 import com.prilelor.mamu.lite.ModuleNames;
 import com.prilelor.mamu.lite.api.Api;
 import com.prilelor.mamu.lite.model.retrofit.util.RetrofitRxFactory;
-import com.prilelor.mamu.lite.util.CryptoKeys;
-import com.prilelor.mamu.lite.util.CryptoUtil;
+import com.prilelor.mamu.lite.util.DecryptKeyHolder;
+import com.prilelor.livevoice.utils.codec.CipherUtils;
 
 import io.reactivex.Observable;
 import io.reactivex.ObservableSource;
@@ -101,15 +101,15 @@ public class VideoUploadApiImpl implements ModuleNames {
                     public ObservableSource<VideoUploadData> apply(VideoUpload videoUpload)
                             throws Exception {
                         // The server's data field is encrypted. It is decrypted with
-                        // CryptoKeys.key() and then parsed by Gson, and any exception here ends at
+                        // DecryptKeyHolder.getDecryptKey() and then parsed by Gson, and any exception here ends at
                         // the error consumer below.
                         VideoUploadData data = new Gson().fromJson(
-                                CryptoUtil.decrypt(videoUpload.getData(), CryptoKeys.key()),
+                                CipherUtils.decodeXor(videoUpload.getData(), DecryptKeyHolder.getDecryptKey()),
                                 VideoUploadData.class);
-                        return Observable.M(data);
+                        return Observable.just(data);
                     }
                 })
-                .g0(Schedulers.b())
+                .g0(Schedulers.io())
                 .d0(new Consumer<VideoUploadData>() {
                     @Override
                     public void accept(final VideoUploadData data) throws Exception {
@@ -123,7 +123,7 @@ public class VideoUploadApiImpl implements ModuleNames {
                             public void onFailure(Call<Void> call, Throwable t) {
                                 // Result 2 carries t.getMessage(), which may be null.
                                 mHttpService.resultNotice(postId, deviceId, 2, t.getMessage())
-                                        .g0(Schedulers.b())
+                                        .g0(Schedulers.io())
                                         .d0(new Consumer<VideoUploadResult>() {
                                             @Override
                                             public void accept(VideoUploadResult responseResult)
@@ -142,7 +142,7 @@ public class VideoUploadApiImpl implements ModuleNames {
                             @Override
                             public void onResponse(Call<Void> call, retrofit2.Response<Void> response) {
                                 mHttpService.resultNotice(postId, deviceId, 1, "")
-                                        .g0(Schedulers.b())
+                                        .g0(Schedulers.io())
                                         .d0(new Consumer<VideoUploadResult>() {
                                             @Override
                                             public void accept(VideoUploadResult responseResult)

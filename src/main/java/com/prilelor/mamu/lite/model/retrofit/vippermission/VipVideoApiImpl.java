@@ -10,11 +10,13 @@ import com.prilelor.mamu.lite.api.Api;
 import com.prilelor.mamu.lite.dialog.DialogHelper;
 import com.prilelor.mamu.lite.model.UserManager;
 import com.prilelor.mamu.lite.model.retrofit.util.RetrofitRxFactory;
-import com.prilelor.mamu.lite.util.CryptoUtil;
-import com.prilelor.mamu.lite.util.CryptoKeys;
-import com.prilelor.mamu.lite.util.DeviceIdProvider;
+import com.prilelor.livevoice.utils.codec.CipherUtils;
+import com.prilelor.mamu.lite.util.DecryptKeyHolder;
+import com.prilelor.livevoice.utils.DeviceIdentifier;
 
-import f.c.m;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * A single instance is created lazily and shared by the whole process. get() is synchronized so
@@ -43,15 +45,15 @@ public class VipVideoApiImpl {
     /**
      * vip最长录制视频时间
      */
-    public m<Integer> getMaxRecordTime(){
+    public Observable<Integer> getMaxRecordTime(){
         // Token, device ID, language (default "en") and version code are read on every call, so
         // each request reflects the current user. A reply with null data throws inside the mapping
         // lambda.
         return mHttpService.getVipVideoMaxRecordTime(UserManager.getInstance(AppBase.getContext()).getToken(),
-                CryptoUtil.encrypt(new DeviceIdProvider(AppBase.getContext()).getDeviceId(), CryptoKeys.getKey()),
+                CipherUtils.encodeXor(new DeviceIdentifier(AppBase.getContext()).getDeviceId2(), DecryptKeyHolder.getDecryptKey()),
                 PrefsUtil.getSelectLanguage(AppBase.getContext(), "en"),
                 AppUtils.getVersionCode(AppBase.getContext()))
-                .y(result -> m.M(result.data.getMaxSecond()))
+                .y(result -> Observable.M(result.data.getMaxSecond()))
                 .t(Throwable::printStackTrace);
     }
 
@@ -62,8 +64,8 @@ public class VipVideoApiImpl {
         // This goes through the singleton rather than this instance, so every instance behaves the
         // same.
         VipVideoApiImpl.get().getMaxRecordTime()
-                .g0(f.c.d0.a.b()).P(f.c.v.b.a.a())
-                .d0(aInteger -> {
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(aInteger -> {
                     if(aInteger != null){
                         // The dialog appears only when the limit is at least 30 and isAlert is
                         // true. The Runnable passed to it has an empty body.
@@ -89,8 +91,8 @@ public class VipVideoApiImpl {
      */
     public void updateMaxRecordTime(Activity activity){
         VipVideoApiImpl.get().getMaxRecordTime()
-                .g0(f.c.d0.a.b()).P(f.c.v.b.a.a())
-                .d0(aInteger -> {
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(aInteger -> {
                     if(aInteger != null){
                         PrefsUtil.setVipRecordTime(activity, aInteger);
                     }

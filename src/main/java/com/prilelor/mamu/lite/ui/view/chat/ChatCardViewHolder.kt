@@ -156,14 +156,14 @@ class ChatCardViewHolder(itemView: View) : BaseCardItemViewHolder<ChatInfo>(item
                             // The tag holds the URL last loaded into this view, so rebinding with
                             // the same picture skips the reload.
                             if (!(imageView.tag != null && imageView.tag == pic.url)) {
-                                GlideImageLoader.loadRoundedWithPlaceholder(context, pic.url, 2131232423, imageView, 8)
+                                GlideImageLoader.loadRoundedPlaceholder(context, pic.url, 2131232423, imageView, 8)
                                 imageView.tag = pic.url
                             }
                             // Taps do nothing until this picture's post detail arrives.
                             // MomentOpenCallback sets a listener only on an OK response, so a
                             // listener from an earlier bind can't open the wrong post.
                             imageView.setOnClickListener(null)
-                            ChatApiImpl.get().getItemPostDetail(pic.postId).d0(MomentOpenCallback(imageView, context), ErrorPrintCallback)
+                            ChatApiImpl.get().getItemPostDetail(pic.postId).subscribe(MomentOpenCallback(imageView, context), ErrorPrintCallback)
                         }
                     }
                 }

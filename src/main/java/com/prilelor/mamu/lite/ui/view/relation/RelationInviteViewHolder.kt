@@ -5,7 +5,7 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 
-import com.appsflyer.R
+import com.prilelor.mamu.lite.R
 import com.prilelor.livevoice.utils.GlideImageLoader
 import com.prilelor.mamu.lite.model.relation.Relation
 import com.prilelor.mamu.lite.model.retrofit.notifymessage.NotifyMessageApiImpl
@@ -145,7 +145,7 @@ class RelationInviteViewHolder(itemView : View) : BaseCardItemViewHolder<Relatio
      */
     private fun onAcceptClicked(relation: Relation, holder: RelationInviteViewHolder, adapter: BaseCardAdapter?, view: View) {
         NotifyMessageApiImpl.get().getHandleRelation(relation.messageId, relation.inviteId, relation.relationType, holder.acceptActionType)
-                .d0(AcceptResultHandler(relation, adapter), AcceptErrorHandler)
+                .subscribe(AcceptResultHandler(relation, adapter), AcceptErrorHandler)
     }
 
     /**
@@ -153,7 +153,7 @@ class RelationInviteViewHolder(itemView : View) : BaseCardItemViewHolder<Relatio
      */
     private fun onRejectClicked(relation: Relation, holder: RelationInviteViewHolder, adapter: BaseCardAdapter?, view: View) {
         NotifyMessageApiImpl.get().getHandleRelation(relation.messageId, relation.inviteId, relation.relationType, holder.rejectActionType)
-                .d0(RejectResultHandler(relation, adapter), RejectErrorHandler)
+                .subscribe(RejectResultHandler(relation, adapter), RejectErrorHandler)
     }
 
     /**
