@@ -12,7 +12,7 @@ import androidx.fragment.app.FragmentActivity;
 import com.google.android.gms.common.util.CollectionUtils;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.InvalidProtocolBufferException;
-import com.google.protobuf.b_2;
+import com.google.protobuf.AbstractMessageLite;
 import com.prilelor.apisdk.rxbus.EventBus;
 import com.prilelor.livevoice.model.liveroom.roominfo.RoomInfo;
 import com.prilelor.livevoice.model.rtm.RtmManager;
@@ -259,7 +259,7 @@ public class RoomCommandSender {
     private synchronized static NtCommand.Builder buildHeartbeatCommand() {
         try {
             // Stamped with the local wall clock in milliseconds when the heartbeat is built.
-            b_2 ntHeartbeat = NtHeartbeat.newBuilder().setClientTimestamp(System.currentTimeMillis()).build();
+            AbstractMessageLite ntHeartbeat = NtHeartbeat.newBuilder().setClientTimestamp(System.currentTimeMillis()).build();
             NtCommand.Builder builder = NtCommand.newBuilder().setType(NtCommandType.HEARTBEAT).setData(ntHeartbeat.toByteString());
             return builder;
         } catch (Exception ignored) {
@@ -287,7 +287,7 @@ public class RoomCommandSender {
     public static synchronized void joinRoomChannel(String channelId, int bcMode) {
         try {
             roomChannelId = channelId;
-            b_2 bp = NtBroadcastState.newBuilder()
+            AbstractMessageLite bp = NtBroadcastState.newBuilder()
                     .setChannelId(channelId)
                     .setType("rm")
                     .setBroadcastMode(bcMode)
@@ -325,7 +325,7 @@ public class RoomCommandSender {
      */
     public static void requestRoomContributorList(NtGetRoomContributorListRequest.Type type, int page) {
         try {
-            b_2 ntMsg = NtGetRoomContributorListRequest.newBuilder().setType(type).setPage(page).build();
+            AbstractMessageLite ntMsg = NtGetRoomContributorListRequest.newBuilder().setType(type).setPage(page).build();
             ByteString cs = ByteString.copyFromUtf8(type.getNumber() + "");
             NtCommand.Builder ntCommand = NtCommand.newBuilder().setType(NtCommandType.GET_NEW_ROOM_CONTRIBUTOR_LIST).setCs(cs).setData(ntMsg.toByteString());
             if (ntCommand != null) {
@@ -370,7 +370,7 @@ public class RoomCommandSender {
     }
 
     public static void requestRoomUserList(int page) {
-        b_2 ntMsg = NtGetRoomUserListRequest.newBuilder().setPage(page).build();
+        AbstractMessageLite ntMsg = NtGetRoomUserListRequest.newBuilder().setPage(page).build();
         NtCommand.Builder ntCommand = NtCommand.newBuilder().setType(NtCommandType.GET_ROOM_USER_LIST).setData(ntMsg.toByteString());
         if (ntCommand != null) {
             RtmManager.get().sendClientMessage(ntCommand);
@@ -445,7 +445,7 @@ public class RoomCommandSender {
     }
 
     public static void setRoomAdmin(String uid, NtSetRoomAdminRequest.Action action) {
-        b_2 ntMsg = NtSetRoomAdminRequest.newBuilder().setUid(uid).setAction(action).build();
+        AbstractMessageLite ntMsg = NtSetRoomAdminRequest.newBuilder().setUid(uid).setAction(action).build();
         NtCommand.Builder ntCommand = NtCommand.newBuilder().setType(NtCommandType.SET_ROOM_ADMIN).setData(ntMsg.toByteString());
         if (ntCommand != null) {
             RtmManager.get().sendClientMessage(ntCommand);
@@ -536,7 +536,7 @@ public class RoomCommandSender {
      */
     public static void stopPk(String id) {
         try {
-            b_2 ntMsg = NtPkStopRequest.newBuilder().setId(id).build();
+            AbstractMessageLite ntMsg = NtPkStopRequest.newBuilder().setId(id).build();
             NtCommand.Builder ntCommand = NtCommand.newBuilder().setType(NtCommandType.PK_STOP).setData(ntMsg.toByteString());
             if (ntCommand != null) {
                 RtmManager.get().sendClientMessage(ntCommand);
@@ -585,7 +585,7 @@ public class RoomCommandSender {
 
     public static void applyTakeLockPosition(int position) {
         try {
-            b_2 ntMsg = NtApplyTakeLockPositionRequest.newBuilder()
+            AbstractMessageLite ntMsg = NtApplyTakeLockPositionRequest.newBuilder()
                     .setPositionIndex(position)
                     .build();
             NtCommand.Builder ntCommand =
@@ -643,7 +643,7 @@ public class RoomCommandSender {
      */
     public static synchronized void placeGameBet(int money, int areaId, long roundId) {
         try {
-            b_2 ntMsg = NtGameBetRequest.newBuilder()
+            AbstractMessageLite ntMsg = NtGameBetRequest.newBuilder()
                     .setGameId(GameId.TeenPatti)
                     .setMoney(money).setRoundId(roundId)
                     .setAreaId(areaId)
@@ -693,7 +693,7 @@ public class RoomCommandSender {
      */
     public static synchronized void placeGameBetChip(int money, int areaId, long roundId) {
         try {
-            b_2 ntMsg = NtGameBetRequest.newBuilder()
+            AbstractMessageLite ntMsg = NtGameBetRequest.newBuilder()
                     .setGameId(GameId.TeenPatti)
                     .setMoney(money).setRoundId(roundId)
                     .setAreaId(areaId)
@@ -740,7 +740,7 @@ public class RoomCommandSender {
     public static synchronized void joinGame(String requestId) {
         try {
             NtCommand.Builder builder = NtCommand.newBuilder();
-            b_2 joinRequest = NtGameJoinRequest.newBuilder()
+            AbstractMessageLite joinRequest = NtGameJoinRequest.newBuilder()
                     .setGameId(GameId.TeenPatti)
                     .setClientTimestamp(System.currentTimeMillis())
                     .setRequestId(requestId)
@@ -784,7 +784,7 @@ public class RoomCommandSender {
 
     public static synchronized void requestTreasuresResult(String uid, String rid) {
         try {
-            b_2 ntMsg = NtTreasuresRequest.newBuilder()
+            AbstractMessageLite ntMsg = NtTreasuresRequest.newBuilder()
                     .setUid(uid)
                     .setRoomId(rid)
                     .build();
@@ -855,7 +855,7 @@ public class RoomCommandSender {
 
     public static synchronized void requestTreasuresStatus(String uid, String rid) {
         try {
-            b_2 ntMsg = NtTreasuresStatusRequest.newBuilder()
+            AbstractMessageLite ntMsg = NtTreasuresStatusRequest.newBuilder()
                     .setUid(uid)
                     .setRoomId(rid)
                     .build();
@@ -905,7 +905,7 @@ public class RoomCommandSender {
      */
     public static synchronized void leaveGameChannel(String channelId, int bcMode) {
         try {
-            b_2 bp = NtBroadcastState.newBuilder()
+            AbstractMessageLite bp = NtBroadcastState.newBuilder()
                     .setChannelId(channelId)
                     .setType("gm")
                     .setBroadcastMode(bcMode)
@@ -987,7 +987,7 @@ public class RoomCommandSender {
      */
     public static synchronized void leaveBcAppChannel(int bcMode) {
         try {
-            b_2 bp = NtBroadcastState.newBuilder()
+            AbstractMessageLite bp = NtBroadcastState.newBuilder()
                     .setChannelId(bcAppChannelId)
                     .setType("bc")
                     .setBroadcastMode(bcMode)
@@ -1016,7 +1016,7 @@ public class RoomCommandSender {
 
     public static void requestUserPropAction(String uid, NtGetUserPropActionRequest.Type type) {
         try {
-            b_2 ntMsg = NtGetUserPropActionRequest.newBuilder()
+            AbstractMessageLite ntMsg = NtGetUserPropActionRequest.newBuilder()
                     .setUid(uid)
                     .setType(type)
                     .build();
@@ -1077,7 +1077,7 @@ public class RoomCommandSender {
      */
     public static synchronized void leaveBcChannel(int bcMode) {
         try {
-            b_2 bp = NtBroadcastState.newBuilder()
+            AbstractMessageLite bp = NtBroadcastState.newBuilder()
                     .setChannelId(bcChannelId)
                     .setType("bc")
                     .setBroadcastMode(bcMode)
@@ -1115,7 +1115,7 @@ public class RoomCommandSender {
         if (TextUtils.isEmpty(callBack)) {
             call = "";
         }
-        b_2 ntMsg = NtWebApiRequest.newBuilder()
+        AbstractMessageLite ntMsg = NtWebApiRequest.newBuilder()
                 .setWebApiRequestData(data)
                 .setWebCallBack(call)
                 .setClientWebViewTag(clientWebViewTag)
@@ -1178,7 +1178,7 @@ public class RoomCommandSender {
      * Sends CALC_RESET with an empty request body.
      */
     public static synchronized void requestCalcReset() {
-        b_2 ntMsg = NtCalcResetRequest.newBuilder()
+        AbstractMessageLite ntMsg = NtCalcResetRequest.newBuilder()
                 .build();
 
         NtCommand.Builder ntCommand = NtCommand.newBuilder().setData(ntMsg.toByteString()).setType(NtCommandType.CALC_RESET);
@@ -1290,7 +1290,7 @@ public class RoomCommandSender {
      */
     public static synchronized void leaveRoomChannel2(int bcMode) {
         try {
-            b_2 bp = NtBroadcastState.newBuilder()
+            AbstractMessageLite bp = NtBroadcastState.newBuilder()
                     .setChannelId(roomChannelId)
                     .setType("rm")
                     .setBroadcastMode(bcMode)
@@ -1432,7 +1432,7 @@ public class RoomCommandSender {
      */
     public static synchronized void updateRoomPositionLock(boolean lock, int position) {
         try {
-            b_2 ntMsg = NtVoiceRoomPositionUpdateRequest.newBuilder()
+            AbstractMessageLite ntMsg = NtVoiceRoomPositionUpdateRequest.newBuilder()
                     .setIndex(position)
                     .addOperations(NtVoiceRoomPositionUpdateRequest.Operation.LOCK)
                     .setLock(lock).build();
@@ -1500,7 +1500,7 @@ public class RoomCommandSender {
      */
     public static synchronized void lockAllPositions(boolean lock) {
         try {
-            b_2 ntMsg = NtVoiceRoomPositionUpdateRequest.newBuilder()
+            AbstractMessageLite ntMsg = NtVoiceRoomPositionUpdateRequest.newBuilder()
                     .addOperations(NtVoiceRoomPositionUpdateRequest.Operation.LOCK_ALL)
                     .setLock(lock).build();
             NtCommand.Builder ntCommand =
@@ -1525,7 +1525,7 @@ public class RoomCommandSender {
             return;
         }
 
-        b_2 ntMsg = NtGiftGiveRequest.newBuilder()
+        AbstractMessageLite ntMsg = NtGiftGiveRequest.newBuilder()
                 .setSendToMany(sendToMany)
                 .setSelectionId(selectionId)
                 .setTabId(tabId)
@@ -1581,7 +1581,7 @@ public class RoomCommandSender {
      */
     public synchronized static void sendAttention(String reason, int recover, String requestId) {
         try {
-            b_2 ntMsg = NtAttention.newBuilder().setNani(reason).setKo(recover).setGg(requestId).build();
+            AbstractMessageLite ntMsg = NtAttention.newBuilder().setNani(reason).setKo(recover).setGg(requestId).build();
             NtCommand.Builder ntCommand =
                     NtCommand.newBuilder()
                             .setType(NtCommandType.ATTENTION)
@@ -1654,7 +1654,7 @@ public class RoomCommandSender {
             return;
         }
 
-        b_2 ntMsg = NtGiftGiveRequest.newBuilder()
+        AbstractMessageLite ntMsg = NtGiftGiveRequest.newBuilder()
                 .setSendToMany(sendToMany)
                 .setSelectionId(selectionId)
                 .setTabId(tabId)
@@ -1706,7 +1706,7 @@ public class RoomCommandSender {
 
     public synchronized static void replyInviteToPosition(NtInviteToPositionReply.Action action, String inviteTicket, String fromUserName) {
         try {
-            b_2 ntMsg = NtInviteToPositionReply.newBuilder()
+            AbstractMessageLite ntMsg = NtInviteToPositionReply.newBuilder()
                     .setAction(action)
                     .setFromUserName(fromUserName)
                     .setInviteTicket(inviteTicket)
@@ -1767,7 +1767,7 @@ public class RoomCommandSender {
 
     public static void replyTakeLockPosition(NtReplyTakeLockPositionReply.Action action, String applyTicket, String fromUserName) {
         try {
-            b_2 ntMsg = NtReplyTakeLockPositionReply.newBuilder()
+            AbstractMessageLite ntMsg = NtReplyTakeLockPositionReply.newBuilder()
                     .setAction(action)
                     .setFromUserName(fromUserName)
                     .setApplyTicket(applyTicket)
@@ -1786,7 +1786,7 @@ public class RoomCommandSender {
      */
     public synchronized static void keepRoom(String rid) {
         try {
-            b_2 ntMsg = NtKeepRoomRequest.newBuilder().setRoomId(rid).build();
+            AbstractMessageLite ntMsg = NtKeepRoomRequest.newBuilder().setRoomId(rid).build();
             NtCommand.Builder ntCommand =
                     NtCommand.newBuilder()
                             .setType(NtCommandType.KEEP_ROOM)
@@ -1837,7 +1837,7 @@ public class RoomCommandSender {
      * caller.
      */
     public static void reportClient(String key, String s) {
-        b_2 ntMsg = NtClientReport.newBuilder()
+        AbstractMessageLite ntMsg = NtClientReport.newBuilder()
                 .setD(AppUtils.getDeviceId(LiveVoiceApplication.getAppContext()))
                 .setK(key)
                 .setS(s)
@@ -1854,7 +1854,7 @@ public class RoomCommandSender {
      */
     public static synchronized void sendMicEmoji(String emojiName) {
         try {
-            b_2 ntMsg = NtMicEmojiRequest.newBuilder()
+            AbstractMessageLite ntMsg = NtMicEmojiRequest.newBuilder()
                     .setEmojiName(emojiName)
                     .setUserId(AppUtils.getFunId(LiveVoiceApplication.getAppContext()))
                     .build();
@@ -1935,7 +1935,7 @@ public class RoomCommandSender {
      */
     public synchronized static void sendRoomShown(String rid, String requestId) {
         try {
-            b_2 ntMsg = NtRoomShown.newBuilder().setRoomId(rid).setResponseCs(requestId).build();
+            AbstractMessageLite ntMsg = NtRoomShown.newBuilder().setRoomId(rid).setResponseCs(requestId).build();
             NtCommand.Builder ntCommand =
                     NtCommand.newBuilder()
                             .setType(NtCommandType.ROOM_SHOWN)
@@ -1994,7 +1994,7 @@ public class RoomCommandSender {
 
     public static synchronized void finishSgpGuideStep(int step) {
         try {
-            b_2 ntMsg = NtSgpGuideStep.newBuilder()
+            AbstractMessageLite ntMsg = NtSgpGuideStep.newBuilder()
                     .setStep(step)
                     .build();
             NtCommand.Builder ntCommand = NtCommand.newBuilder().setType(NtCommandType.FINISH_SGP_GUIDE_STEP).setData(ntMsg.toByteString());
@@ -2007,7 +2007,7 @@ public class RoomCommandSender {
     }
 
     public synchronized static void updateRoomUser(String uid, NtVoiceRoomUserUpdateRequest.Operation operation) {
-        b_2 ntMsg = NtVoiceRoomUserUpdateRequest.newBuilder()
+        AbstractMessageLite ntMsg = NtVoiceRoomUserUpdateRequest.newBuilder()
                 .setUid(uid)
                 .setOperation(operation)
                 .build();
@@ -2043,7 +2043,7 @@ public class RoomCommandSender {
 
     public static synchronized void sendAgoraGameRequest(String roomId, int gameId) {
         try {
-            b_2 ntMsg = NtAgoraGameRequest.newBuilder().setGameId(gameId).setRoomId(roomId).build();
+            AbstractMessageLite ntMsg = NtAgoraGameRequest.newBuilder().setGameId(gameId).setRoomId(roomId).build();
             NtCommand.Builder ntCommand = NtCommand.newBuilder().setType(NtCommandType.AGORA_GAME_REQUEST).setData(ntMsg.toByteString());
             if (ntCommand != null) {
                 RtmManager.get().sendClientMessage(ntCommand);
@@ -2234,7 +2234,7 @@ public class RoomCommandSender {
      * forced to true.
      */
     public static void noticeRoomBroadcaster(NtVoiceRoomBroadcasterNotice originalMessage) {
-        b_2 ntMsg = NtVoiceRoomBroadcasterNotice.newBuilder()
+        AbstractMessageLite ntMsg = NtVoiceRoomBroadcasterNotice.newBuilder()
                 .setNoctice(originalMessage.getNoctice())
                 .setReason(originalMessage.getReason())
                 .setFinish(true)
@@ -2260,7 +2260,7 @@ public class RoomCommandSender {
      * No try block, so a null groupId throws to the caller.
      */
     public static void exitVoiceGroup(String groupId) {
-        b_2 ntMsg = NtVoiceGroupExitRequest.newBuilder().setGroupId(groupId).build();
+        AbstractMessageLite ntMsg = NtVoiceGroupExitRequest.newBuilder().setGroupId(groupId).build();
         NtCommand.Builder ntCommand = NtCommand.newBuilder().setType(NtCommandType.GROUP_EXIT).setData(ntMsg.toByteString());
         if (ntCommand != null) {
             RtmManager.get().sendClientMessage(ntCommand);
@@ -2332,7 +2332,7 @@ public class RoomCommandSender {
     }
 
     public static void updateVoiceGroupMember(String toUid, NtVoiceGroupMemberUpdateRequest.Action action) {
-        b_2 ntMsg = NtVoiceGroupMemberUpdateRequest.newBuilder()
+        AbstractMessageLite ntMsg = NtVoiceGroupMemberUpdateRequest.newBuilder()
                 .setToUid(toUid)
                 .setAction(action)
                 .build();
@@ -2488,7 +2488,7 @@ public class RoomCommandSender {
         }
 
         try {
-            b_2 ntMsg = NtGameInRoomRequest.newBuilder().setUid(AppUtils.getFunId(LiveVoiceApplication.getAppContext()))
+            AbstractMessageLite ntMsg = NtGameInRoomRequest.newBuilder().setUid(AppUtils.getFunId(LiveVoiceApplication.getAppContext()))
                     .setRoomId(AppStateManager.getInstance().getCurrentRoom().getId()).setGameId(gameId).setType(type).build();
             NtCommand.Builder ntCommand =
                     NtCommand.newBuilder()
@@ -2508,7 +2508,7 @@ public class RoomCommandSender {
      */
     public static synchronized void sendGiftComboEnded(int count, String comboRewardBonus, String comboRewardDiamonds, String comboSessionId, String receivedUid) {
         try {
-            b_2 ntMsg = NtGiftComboEndedRequest.newBuilder()
+            AbstractMessageLite ntMsg = NtGiftComboEndedRequest.newBuilder()
                     .setType(count)
                     .setComboRewardBonus(comboRewardBonus)
                     .setComboRewardDiamonds(comboRewardDiamonds)
@@ -2563,7 +2563,7 @@ public class RoomCommandSender {
         if (RoomSessionManager.getInstance().getRoomInfo() == null) {
             return;
         }
-        b_2 ntGame = NtExtGameInfoRequest.newBuilder()
+        AbstractMessageLite ntGame = NtExtGameInfoRequest.newBuilder()
                 .setGameId(gameId)
                 .setRoomId(RoomSessionManager.getInstance().getRoomInfo().getId())
                 .build();
@@ -2613,7 +2613,7 @@ public class RoomCommandSender {
      * requestGameMatchWithFee is the one that sets mode.
      */
     public static void requestGameMatch(int gameId, int mode, String from) {
-        b_2 data = NtGameMatchRequest.newBuilder()
+        AbstractMessageLite data = NtGameMatchRequest.newBuilder()
                 .setFrom(from)
                 .setGameId(gameId)
                 .setType(mode)
@@ -2664,7 +2664,7 @@ public class RoomCommandSender {
      * type, as mode does in requestGameMatch.
      */
     public static void requestGameMatchWithFee(int gameId, int matchType, String channelId, int duration, String fee) {
-        b_2 data = NtGameMatchRequest.newBuilder()
+        AbstractMessageLite data = NtGameMatchRequest.newBuilder()
                 .setFrom(channelId)
                 .setGameId(gameId)
                 .setType(matchType)
@@ -2757,7 +2757,7 @@ public class RoomCommandSender {
      */
     public static void requestCommonGameMsg(String paramData) {
         DebugLog.logDebug("GameDebug", "Request Game Msg By String");
-        b_2 data = NtExtGameRequest.newBuilder()
+        AbstractMessageLite data = NtExtGameRequest.newBuilder()
                 .setData(paramData)
                 .build();
         NtCommand.Builder command = NtCommand.newBuilder()
@@ -2798,7 +2798,7 @@ public class RoomCommandSender {
      * the same command type.
      */
     public static void requestCommonGameBytes(byte[] bytes) {
-        b_2 data = NtExtGameRequest.newBuilder()
+        AbstractMessageLite data = NtExtGameRequest.newBuilder()
                 .setBuffer(ByteString.copyFrom(bytes))
                 .build();
         NtCommand.Builder command = NtCommand.newBuilder()
@@ -2848,7 +2848,7 @@ public class RoomCommandSender {
      */
     public static void requestRoomGiftLog(NtGetRoomGiftLogRequest.Type type, int page) {
         try {
-            b_2 ntMsg = NtGetRoomGiftLogRequest.newBuilder()
+            AbstractMessageLite ntMsg = NtGetRoomGiftLogRequest.newBuilder()
                     .setType(type)
                     .setPage(page)
                     .build();
@@ -3043,7 +3043,7 @@ public class RoomCommandSender {
     }
 
     public static void requestGroupMemberList(int page) {
-        b_2 ntMsg = NtGetVoiceGroupMemberListRequest.newBuilder().setPage(page).build();
+        AbstractMessageLite ntMsg = NtGetVoiceGroupMemberListRequest.newBuilder().setPage(page).build();
         NtCommand.Builder ntCommand = NtCommand.newBuilder().setType(NtCommandType.GROUP_MEMBER_LIST).setData(ntMsg.toByteString());
         if (ntCommand != null) {
             RtmManager.get().sendClientMessage(ntCommand);
@@ -3148,7 +3148,7 @@ public class RoomCommandSender {
     public static void enterGameMode(NtVoiceRoomGameType gameType) {
         try {
             DebugLog.logDebug("GameModeDebug", "Enter Game Mode : " + gameType);
-            b_2 bp = NtVoiceRoomToGameRequest.newBuilder()
+            AbstractMessageLite bp = NtVoiceRoomToGameRequest.newBuilder()
                     .setId(RoomSessionManager.getInstance().getRoomInfo().getId())
                     .setGameType(gameType)
                     .setAutoMatch(false)
@@ -3252,7 +3252,7 @@ public class RoomCommandSender {
             if (positionIndex < 0) {
                 positionIndex = 0;
             }
-            b_2 ntMsg = NtInviteToPositionRequest.newBuilder()
+            AbstractMessageLite ntMsg = NtInviteToPositionRequest.newBuilder()
                     .setFrom(from)
                     .setUid(uid)
                     .setPositionIndex(positionIndex).build();
@@ -3317,7 +3317,7 @@ public class RoomCommandSender {
      */
     public synchronized static void joinGameChannel(String channelId, int bcMode) {
         try {
-            b_2 bp = NtBroadcastState.newBuilder()
+            AbstractMessageLite bp = NtBroadcastState.newBuilder()
                     .setChannelId(channelId)
                     .setType("gm")
                     .setBroadcastMode(bcMode)
@@ -3350,7 +3350,7 @@ public class RoomCommandSender {
      */
     public static void initiatePk(NtPkInitiateRequest.RequestType requestType) {
         try {
-            b_2 ntMsg = NtPkInitiateRequest.newBuilder().setId(RoomSessionManager.getInstance().getRoomInfo().getId()).setRequestType(requestType).build();
+            AbstractMessageLite ntMsg = NtPkInitiateRequest.newBuilder().setId(RoomSessionManager.getInstance().getRoomInfo().getId()).setRequestType(requestType).build();
             NtCommand.Builder ntCommand =
                     NtCommand.newBuilder()
                             .setType(NtCommandType.PK_INITIATE)
@@ -3405,7 +3405,7 @@ public class RoomCommandSender {
     public synchronized static void joinBcAppChannel(String channelId, int bcMode) {
         try {
             bcAppChannelId = channelId;
-            b_2 bp = NtBroadcastState.newBuilder()
+            AbstractMessageLite bp = NtBroadcastState.newBuilder()
                     .setChannelId(channelId)
                     .setType("bc")
                     .setBroadcastMode(bcMode)
@@ -3438,7 +3438,7 @@ public class RoomCommandSender {
      */
     public static void initiatePkInvite(NtPkInitiateRequest.RequestType requestType, String inviteRoomId) {
         try {
-            b_2 ntMsg = NtPkInitiateRequest.newBuilder().setId(RoomSessionManager.getInstance().getRoomInfo().getId())
+            AbstractMessageLite ntMsg = NtPkInitiateRequest.newBuilder().setId(RoomSessionManager.getInstance().getRoomInfo().getId())
                     .setInviteRoomId(inviteRoomId)
                     .setType(1)
                     .setRequestType(requestType).build();
@@ -3491,7 +3491,7 @@ public class RoomCommandSender {
     public synchronized static void joinBcChannel(String channelId, int bcMode) {
         try {
             bcChannelId = channelId;
-            b_2 bp = NtBroadcastState.newBuilder()
+            AbstractMessageLite bp = NtBroadcastState.newBuilder()
                     .setChannelId(channelId)
                     .setType("bc")
                     .setBroadcastMode(bcMode)
@@ -3524,7 +3524,7 @@ public class RoomCommandSender {
      */
     public static void requestPkInfo() {
         try {
-            b_2 ntMsg = NtPkInfoRequest.newBuilder().setId(RoomSessionManager.getInstance().getRoomInfo().getId()).build();
+            AbstractMessageLite ntMsg = NtPkInfoRequest.newBuilder().setId(RoomSessionManager.getInstance().getRoomInfo().getId()).build();
             NtCommand.Builder ntCommand =
                     NtCommand.newBuilder()
                             .setType(NtCommandType.PK_INFO)
@@ -3571,7 +3571,7 @@ public class RoomCommandSender {
      * No try block, so a null groupid throws to the caller from the protobuf setter.
      */
     public static void joinVoiceGroup(String groupid) {
-        b_2 ntMsg = NtVoiceGroupJoinRequest.newBuilder().setGroupId(groupid).build();
+        AbstractMessageLite ntMsg = NtVoiceGroupJoinRequest.newBuilder().setGroupId(groupid).build();
         NtCommand.Builder ntCommand = NtCommand.newBuilder().setType(NtCommandType.GROUP_JOIN).setData(ntMsg.toByteString());
         if (ntCommand != null) {
             RtmManager.get().sendClientMessage(ntCommand);
@@ -3582,7 +3582,7 @@ public class RoomCommandSender {
      * No try block, so a null rid, reason or uid throws to the caller.
      */
     public static void reportRoomUser(String rid, String reason, String uid) {
-        b_2 ntMsg = NtReportRoomUserRequest.newBuilder()
+        AbstractMessageLite ntMsg = NtReportRoomUserRequest.newBuilder()
                 .setReason(reason)
                 .setRoomId(rid)
                 .setUid(uid).build();
@@ -3656,7 +3656,7 @@ public class RoomCommandSender {
      * No try block, so a null rid or ot throws to the caller.
      */
     public static void reportRoom(String rid, String ot) {
-        b_2 ntMsg = NtReportRoomRequest.newBuilder()
+        AbstractMessageLite ntMsg = NtReportRoomRequest.newBuilder()
                 .setReason(ot)
                 .setRoomId(rid).build();
         NtCommand.Builder ntCommand = NtCommand.newBuilder().setType(NtCommandType.REPORT_ROOM).setData(ntMsg.toByteString());

@@ -13,7 +13,7 @@ import android.view.WindowManager;
 import android.widget.Toast;
 
 import com.google.gson.Gson;
-import com.google.protobuf.b_2;
+import com.google.protobuf.AbstractMessageLite;
 import com.prilelor.apisdk.rxbus.EventBus;
 import com.prilelor.livevoice.model.rtm.RtmManager;
 import com.prilelor.livevoice.model.rtm.clientmessage.MessageClient;
@@ -413,7 +413,7 @@ public abstract class BaseLiveVoiceRoomActivity extends BaseActivity{
             if (command.getType() == NtCommandType.GET_USER_INFO) {
                 NtVoiceRoomUser user = RoomCommandSender.parseVoiceRoomUser(command);
                 if (user != null) {
-                    runOnUiThread(() -> getUserInfo(user, command.getCs().w()));
+                    runOnUiThread(() -> getUserInfo(user, command.getCs().toStringUtf8()));
                 }
             } else if (command.getType() == NtCommandType.GET_ROOM_USER_LIST) {
                 NtGetRoomUserListResponse response = RoomCommandSender.parseRoomUserListResponse(command);
@@ -429,7 +429,7 @@ public abstract class BaseLiveVoiceRoomActivity extends BaseActivity{
                 // cs holds the requested period as the enum number written in decimal. Example: if
                 // cs equals the text of NEW_WEEKLY.getNumber(), the WEEKLY type is passed on. Any
                 // value that matches none of the three falls back to NEW_DAILY.
-                String type = command.getCs().w();
+                String type = command.getCs().toStringUtf8();
                 NtGetRoomContributorListRequest.Type requestType = NtGetRoomContributorListRequest.Type.NEW_DAILY;
                 if (type.equals(requestType.getNumber() + "")) {
                     requestType = NtGetRoomContributorListRequest.Type.NEW_DAILY;
@@ -457,7 +457,7 @@ public abstract class BaseLiveVoiceRoomActivity extends BaseActivity{
                                 break;
                             case 2:
                             case 3:
-                                beAdmin(command.getCs().w(), notice.getNoctice() == NtVoiceRoomUserNotice.Notice.BE_ADMIN);
+                                beAdmin(command.getCs().toStringUtf8(), notice.getNoctice() == NtVoiceRoomUserNotice.Notice.BE_ADMIN);
                                 break;
                         }
                     });
@@ -518,7 +518,7 @@ public abstract class BaseLiveVoiceRoomActivity extends BaseActivity{
             } else if (command.getType() == NtCommandType.GROUP_INFO) {
                 NtVoiceGroupInfo response = RoomCommandSender.parseVoiceGroupInfo(command);
                 if (response != null) {
-                    runOnUiThread(() -> receiveGroupInfo(response, command.getCs().w()));
+                    runOnUiThread(() -> receiveGroupInfo(response, command.getCs().toStringUtf8()));
                 }
             } else if (command.getType() == NtCommandType.GROUP_MEMBER_LIST) {
                 NtGetVoiceGroupMemberListResponse response = RoomCommandSender.parseVoiceGroupMemberListResponse(command);
@@ -698,7 +698,7 @@ public abstract class BaseLiveVoiceRoomActivity extends BaseActivity{
                     // A tracker command is rewrapped as a room message of type TRACKER_CHAT. It
                     // then goes through the same receiveMessage path as tracker chat arriving on
                     // the room channel.
-                    b_2 chat = RmTrackerChat.newBuilder()
+                    AbstractMessageLite chat = RmTrackerChat.newBuilder()
                             .setUid(response.getUid())
                             .setName(response.getName())
                             .setBgUrl(response.getBgUrl())
@@ -1204,7 +1204,7 @@ public abstract class BaseLiveVoiceRoomActivity extends BaseActivity{
                     	// Fields are copied one by one. A field added to BcLuckyGiftScreenNotice
                     	// reaches receiveMessage only if it is copied here and in
                     	// mGlobalTasselsListener.
-                    	b_2 luckyChat = RmLuckyGiftScreenNotice.newBuilder()
+                    	AbstractMessageLite luckyChat = RmLuckyGiftScreenNotice.newBuilder()
                         		.setGiftName(notice.getGiftName())
                         		.setUserName(notice.getUserName())
                         		.setTimes(notice.getTimes())
@@ -1566,7 +1566,7 @@ public abstract class BaseLiveVoiceRoomActivity extends BaseActivity{
 
                 // An image-text broadcast is rebuilt field by field as an IMAGE_TEXT_CHAT room
                 // message. Fields not copied here do not reach receiveMessage.
-                b_2 imageTextChat = RmImageTextChat.newBuilder()
+                AbstractMessageLite imageTextChat = RmImageTextChat.newBuilder()
                         .setMessage(textChat.getMessage())
                         .setAction(textChat.getAction())
                         .setTextColor(textChat.getTextColor())
@@ -1591,7 +1591,7 @@ public abstract class BaseLiveVoiceRoomActivity extends BaseActivity{
                         return;
                     }
                     DebugLog.logDebug("LuckyDebug", "not return");
-                    b_2 luckyChat = RmLuckyBoxChat.newBuilder()
+                    AbstractMessageLite luckyChat = RmLuckyBoxChat.newBuilder()
                     		.setMeUid(box.getMeUid())
                     		.setMeName(box.getMeName())
                     		.setUid(box.getUid())
@@ -1618,7 +1618,7 @@ public abstract class BaseLiveVoiceRoomActivity extends BaseActivity{
                 if (chat != null) {
                     // Only message, text colour and button image are carried into the
                     // RM_RELATION_TEXT_CHAT wrapper.
-                    b_2 chatRm = RmRelationTextChat.newBuilder()
+                    AbstractMessageLite chatRm = RmRelationTextChat.newBuilder()
                             .setMessage(chat.getMessage())
                             .setTextColor(chat.getTextColor())
                             .setBtnImg(chat.getBtnImg())
@@ -1637,7 +1637,7 @@ public abstract class BaseLiveVoiceRoomActivity extends BaseActivity{
                 if (notice != null) {
                 	// Must match the copy in mLockRoomBroadcastListener field for field, since
                 	// both feed RM_LUCK_GIFT_SCREEN_NOTICE into receiveMessage.
-                	b_2 luckyChat = RmLuckyGiftScreenNotice.newBuilder()
+                	AbstractMessageLite luckyChat = RmLuckyGiftScreenNotice.newBuilder()
                     		.setGiftName(notice.getGiftName())
                     		.setUserName(notice.getUserName())
                     		.setTimes(notice.getTimes())
@@ -1660,7 +1660,7 @@ public abstract class BaseLiveVoiceRoomActivity extends BaseActivity{
                 if (response != null) {
                     // A global PK broadcast becomes a RM_GLOBAL_SCREEN_NOTICE room message. The
                     // broadcast type is also copied inside the payload.
-                    b_2 globalPk = RmGlobalPkScreenNewNotice.newBuilder()
+                    AbstractMessageLite globalPk = RmGlobalPkScreenNewNotice.newBuilder()
                     	.setType(response.getType())
                     	.setUsage(response.getUsage())
                     	.setRoomId(response.getRoomId())
