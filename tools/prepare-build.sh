@@ -70,6 +70,7 @@ rm -rf $T/generated-sources/aapt; mkdir -p $T/generated-sources/aapt
 aapt package -f -m --auto-add-overlay --no-version-vectors -M src/main/AndroidManifest.xml "${RES_ARGS[@]}" "${ASSETS[@]}" \
   --extra-packages "$EXTRA_PKGS" -I $EXTRA/android-extra.apk -I $FRAMEWORK \
   -J $T/generated-sources/aapt -F $T/resources.ap_ > $T/aapt.log 2>&1 || { grep -v 'ResourceType' $T/aapt.log | head -100; exit 1; }
+python3 tools/res-holders.py
 
 # 4. The source set: every file under src/main/java but those excluded-sources.txt names
 rm -rf $T/src-main; mkdir -p $T/src-main
@@ -79,3 +80,15 @@ cp -rs "$PWD/src/main/java/." $T/src-main/
 comm -13 $T/all-sources.txt $T/excluded.txt | sed 's/^/  not a source file: /' >&2 || true
 (cd $T/src-main && xargs -r rm -f < ../excluded.txt)
 find $T/src-main -type f ! -name '*.java' ! -name '*.kt' -delete 2>/dev/null || true
+
+# 5. Protobuf: the messages of src/main/proto, by protoc (from Maven Central, target/protoc). A class
+#    that stands in src/main/java is built from there, so its generated twin is dropped.
+PB=$T/generated-sources/protobuf
+rm -rf $PB; mkdir -p $PB
+if ls src/main/proto/*.proto >/dev/null 2>&1; then
+  chmod +x $T/protoc/protoc.exe
+  $T/protoc/protoc.exe -Isrc/main/proto --java_out=$PB src/main/proto/*.proto
+  (cd $PB && find . -name '*.java' | sed 's#^\./##') | while read -r f; do
+    if [ -f "src/main/java/$f" ]; then rm "$PB/$f"; fi
+  done
+fi

@@ -1,35 +1,21 @@
 package views;
 
 import android.view.View;
-import android.view.ViewGroup;
 
-/**
- * Looks views up by id for the view bindings.
- */
+import androidx.viewbinding.ViewBindings;
+
+/** The view lookups that the binding classes make while they bind a layout. */
 public final class ViewFinder {
-
     private ViewFinder() {
     }
 
-    /** The view with that id at or under root, or null. */
-    @SuppressWarnings("unchecked")
-    public static <T extends View> T findView(View root, int id) {
-        return (T) root.findViewById(id);
+    /** The view with this id below one of root's children, or null. */
+    public static <T extends View> T findChild(View root, int id) {
+        return ViewBindings.findChildViewById(root, id);
     }
 
-    /** The view with that id under root's children (root itself excluded), or null. */
-    @SuppressWarnings("unchecked")
-    public static <T extends View> T findChild(View root, int id) {
-        if (!(root instanceof ViewGroup)) {
-            return null;
-        }
-        ViewGroup group = (ViewGroup) root;
-        for (int i = 0; i < group.getChildCount(); i++) {
-            View found = group.getChildAt(i).findViewById(id);
-            if (found != null) {
-                return (T) found;
-            }
-        }
-        return null;
+    /** The view with this id in root's tree, root included, or null. */
+    public static <T extends View> T findView(View root, int id) {
+        return root.findViewById(id);
     }
 }

@@ -5,7 +5,7 @@ import android.os.AsyncTask;
 
 import com.google.gson.Gson;
 import com.prilelor.base.AppBase;
-import com.prilelor.base.executor.TaskExecutorHolder;
+import com.prilelor.base.thread.ThreadManager;
 import com.prilelor.base.util.FileUtils.LogUtil;
 import com.prilelor.livevoice.utils.AppPreferences;
 import com.prilelor.mamu.lite.util.DecryptKeyHolder;
@@ -18,7 +18,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
-import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executor;
 
 import okhttp3.FormBody;
 import okhttp3.HttpUrl;
@@ -34,7 +34,7 @@ import okhttp3.Response;
 public class Api {
 
     private static OkHttpClient httpClient = new OkHttpClient.Builder().build();
-    private static ExecutorService executor = TaskExecutorHolder.getInstance().getExecutor();
+    private static Executor executor = ThreadManager.getInstance().getExecutor();
     private static List<ApiObserver> observers = new ArrayList<>();
     private static Gson gson = new Gson();
 
@@ -179,7 +179,7 @@ public class Api {
         HttpUrl.Builder builder = new HttpUrl.Builder();
         // encodedPath is not re-encoded and needs a leading "/", so path must already be
         // percent-encoded.
-        builder.scheme(scheme).host(host).encodedPath(path);
+        builder.scheme(scheme).host(host).port(HttpUrl.get(getBaseUrl()).port()).encodedPath(path);
         // queries is a flat list of key/value pairs. For example ("page","2","size","20") adds
         // page=2&size=20, and an odd count throws ArrayIndexOutOfBoundsException.
         for (int i = 0; i < queries.length; i += 2) {
@@ -223,7 +223,7 @@ public class Api {
     public static String httpPost(String scheme, String host, String path, Map<String, String> cookies, String... queries) {
         OkHttpClient client = httpClient;
         HttpUrl.Builder builder = new HttpUrl.Builder();
-        builder.scheme(scheme).host(host).encodedPath(path);
+        builder.scheme(scheme).host(host).port(HttpUrl.get(getBaseUrl()).port()).encodedPath(path);
         FormBody.Builder bodyBuilder = new FormBody.Builder();
         for (int i = 0; i < queries.length; i += 2) {
             bodyBuilder.add(queries[i], queries[i + 1]);
@@ -364,7 +364,7 @@ public class Api {
         } else {
             base = "https://host-two.example/";
         }
-        return AppPreferences.getApiHost(AppBase.getInstance(), base);
+        return AppPreferences.getFunHost(AppBase.getInstance(), base);
     }
 
     public static String getBackupBaseUrl() {
@@ -375,7 +375,7 @@ public class Api {
         } else {
             base = "https://host-two.example/";
         }
-        return AppPreferences.getApiHost(AppBase.getInstance(), base);
+        return AppPreferences.getFunHost(AppBase.getInstance(), base);
     }
 
     public static String getHost2(String path) {

@@ -3,7 +3,7 @@ package com.prilelor.mamu.lite.model.item;
 import android.content.Context;
 
 import com.google.gson.reflect.TypeToken;
-import com.prilelor.base.executor.TaskExecutorHolder;
+import com.prilelor.base.thread.ThreadManager;
 import com.prilelor.base.model.IModuleItem;
 import com.prilelor.base.model.ModuleItemBase;
 import com.prilelor.base.model.gson.Gson_S;
@@ -87,7 +87,7 @@ public class ModuleItem_GetAdSettings extends ModuleItemBase implements Configur
         if(UserManager.getInstance(appContext()).getIsLogin()) {
             token = UserManager.getInstance(appContext()).getToken();
         }
-        TaskExecutorHolder
+        ThreadManager
                 .getInstance()
                 .getExecutor()
                 .execute(new WhichOperate_GetAdSettings(token));

@@ -3,7 +3,7 @@ package com.prilelor.mamu.lite.model.item;
 import android.content.Context;
 
 import com.google.gson.reflect.TypeToken;
-import com.prilelor.base.executor.TaskExecutorHolder;
+import com.prilelor.base.thread.ThreadManager;
 import com.prilelor.base.model.IModuleItem;
 import com.prilelor.base.model.ModuleItemBase;
 import com.prilelor.base.model.gson.Gson_S;
@@ -75,7 +75,7 @@ public class ModuleItem_GetBlockList extends ModuleItemBase implements Configura
      * The page number is not checked here. Whatever the caller passes is sent as is.
      */
     public void operate_getBlockList(String token, int pageId) {
-        TaskExecutorHolder
+        ThreadManager
             .getInstance()
             .getExecutor()
             .execute(new WhichOperate_GetBlockList(token, pageId));

@@ -3,7 +3,7 @@ package com.prilelor.mamu.lite.model.item;
 import android.content.Context;
 
 import com.google.gson.reflect.TypeToken;
-import com.prilelor.base.executor.TaskExecutorHolder;
+import com.prilelor.base.thread.ThreadManager;
 import com.prilelor.base.model.IModuleItem;
 import com.prilelor.base.model.ModuleItemBase;
 import com.prilelor.base.model.gson.Gson_S;
@@ -72,7 +72,7 @@ public class ModuleItem_GetCanComment extends ModuleItemBase implements Configur
      * Runs on the shared task executor. token and uid are passed through unchanged.
      */
     public void operate_getCanComment(String token, String uid) {
-        TaskExecutorHolder
+        ThreadManager
             .getInstance()
             .getExecutor()
             .execute(new WhichOperate_GetCanComment(token, uid));

@@ -3,7 +3,7 @@ package com.prilelor.mamu.lite.model.item;
 import android.content.Context;
 
 import com.google.gson.reflect.TypeToken;
-import com.prilelor.base.executor.TaskExecutorHolder;
+import com.prilelor.base.thread.ThreadManager;
 import com.prilelor.base.model.IModuleItem;
 import com.prilelor.base.model.ModuleItemBase;
 import com.prilelor.base.model.gson.Gson_S;
@@ -78,7 +78,7 @@ public class ModuleItem_GetCheckNews extends ModuleItemBase implements Configura
      * Takes no arguments. The token and versions are read when the request builds its params.
      */
     public void operate_checkNews() {
-        TaskExecutorHolder.getInstance().getExecutor().execute(new WhichOperate_DoCheckNews());
+        ThreadManager.getInstance().getExecutor().execute(new WhichOperate_DoCheckNews());
     }
 
 

@@ -3,7 +3,7 @@ package com.prilelor.mamu.lite.model.item;
 import android.content.Context;
 
 import com.google.gson.reflect.TypeToken;
-import com.prilelor.base.executor.TaskExecutorHolder;
+import com.prilelor.base.thread.ThreadManager;
 import com.prilelor.base.model.IModuleItem;
 import com.prilelor.base.model.ModuleItemBase;
 import com.prilelor.base.model.gson.Gson_S;
@@ -39,11 +39,11 @@ public class ModuleItem_GetClassifyList extends ModuleItemBase implements Operat
     }
 
     /**
-     * Queues the request on the shared TaskExecutorHolder executor, so this returns before any callback
+     * Queues the request on the shared ThreadManager executor, so this returns before any callback
      * runs.
      */
     public void operate_getClassifyList() {
-        TaskExecutorHolder.getInstance().getExecutor().execute(new WhichOperate_GetClassifyList());
+        ThreadManager.getInstance().getExecutor().execute(new WhichOperate_GetClassifyList());
     }
 
 

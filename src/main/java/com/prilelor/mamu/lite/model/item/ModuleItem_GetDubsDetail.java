@@ -3,7 +3,7 @@ package com.prilelor.mamu.lite.model.item;
 import android.content.Context;
 
 import com.google.gson.reflect.TypeToken;
-import com.prilelor.base.executor.TaskExecutorHolder;
+import com.prilelor.base.thread.ThreadManager;
 import com.prilelor.base.model.IModuleItem.ItemBeforeNotifyInUiThread;
 import com.prilelor.base.model.IModuleItem.IWhichOperate;
 import com.prilelor.base.model.ModuleItemBase;
@@ -90,7 +90,7 @@ public class ModuleItem_GetDubsDetail extends ModuleItemBase implements Configur
     public void operate_getDubsDetail(long id) {
         // The request is queued on the shared executor, so this returns immediately and the result
         // arrives through the listener.
-        TaskExecutorHolder.getInstance().getExecutor().execute(new ModuleItem_GetDubsDetail.WhichOperate_GetDubsDetail(id));
+        ThreadManager.getInstance().getExecutor().execute(new ModuleItem_GetDubsDetail.WhichOperate_GetDubsDetail(id));
     }
 
     public class WhichOperate_GetDubsDetail implements IWhichOperate {

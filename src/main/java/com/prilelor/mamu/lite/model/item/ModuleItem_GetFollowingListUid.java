@@ -3,7 +3,7 @@ package com.prilelor.mamu.lite.model.item;
 import android.content.Context;
 
 import com.google.gson.reflect.TypeToken;
-import com.prilelor.base.executor.TaskExecutorHolder;
+import com.prilelor.base.thread.ThreadManager;
 import com.prilelor.base.model.IModuleItem;
 import com.prilelor.base.model.ModuleItemBase;
 import com.prilelor.base.model.gson.Gson_S;
@@ -36,7 +36,7 @@ public class ModuleItem_GetFollowingListUid extends ModuleItemBase implements
      * No uid is taken. Only the token and page number identify what is asked for.
      */
     public void operate_getFollowingListUid(String token, int pageId){
-        TaskExecutorHolder.getInstance().getExecutor().execute(new WhichOperate_GetFollowingListUid(token, pageId));
+        ThreadManager.getInstance().getExecutor().execute(new WhichOperate_GetFollowingListUid(token, pageId));
     }
 
 

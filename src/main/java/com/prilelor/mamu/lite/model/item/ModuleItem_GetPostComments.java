@@ -3,7 +3,7 @@ package com.prilelor.mamu.lite.model.item;
 import android.content.Context;
 
 import com.google.gson.reflect.TypeToken;
-import com.prilelor.base.executor.TaskExecutorHolder;
+import com.prilelor.base.thread.ThreadManager;
 import com.prilelor.base.model.IModuleItem;
 import com.prilelor.base.model.ModuleItemBase;
 import com.prilelor.base.model.gson.Gson_S;
@@ -77,7 +77,7 @@ public class ModuleItem_GetPostComments extends ModuleItemBase implements Config
 
     public void operate_getPostComments(String token, String postId, int pageIndex, String commentId, int type) {
         // Each call queues a new request, and earlier ones are not cancelled.
-        TaskExecutorHolder.getInstance().getExecutor().execute(new WhichOperate_GetPostComments(token, postId, pageIndex, commentId, type));
+        ThreadManager.getInstance().getExecutor().execute(new WhichOperate_GetPostComments(token, postId, pageIndex, commentId, type));
     }
 
     public class WhichOperate_GetPostComments implements IModuleItem.IWhichOperate {

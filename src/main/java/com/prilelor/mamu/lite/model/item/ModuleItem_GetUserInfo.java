@@ -3,7 +3,7 @@ package com.prilelor.mamu.lite.model.item;
 import android.content.Context;
 
 import com.google.gson.reflect.TypeToken;
-import com.prilelor.base.executor.TaskExecutorHolder;
+import com.prilelor.base.thread.ThreadManager;
 import com.prilelor.base.model.IModuleItem;
 import com.prilelor.base.model.ModuleItemBase;
 import com.prilelor.base.model.gson.Gson_S;
@@ -92,7 +92,7 @@ public class ModuleItem_GetUserInfo extends ModuleItemBase implements
      * callbacks.
      */
     public void operate_getUserInfo(String token) {
-        TaskExecutorHolder.getInstance().getExecutor().execute(new WhichOperate_GetUserInfo(token));
+        ThreadManager.getInstance().getExecutor().execute(new WhichOperate_GetUserInfo(token));
     }
 
     public class WhichOperate_GetUserInfo implements IModuleItem.IWhichOperate {

@@ -130,7 +130,7 @@ public class ModuleItem_PostSmsSend extends ModuleItemBase implements OperateCal
      * Returns at once. Both success and error arrive through the callbacks.
      */
     public void operate_postSmsSend(String countryType, String phoneNum) {
-        com.prilelor.base.executor.TaskExecutorHolder.getInstance().getExecutor().execute(new WhichOperate_PostSmsSend(countryType, phoneNum));
+        com.prilelor.base.thread.ThreadManager.getInstance().getExecutor().execute(new WhichOperate_PostSmsSend(countryType, phoneNum));
     }
 
     /**
