@@ -11,7 +11,7 @@ import android.view.View
 import android.webkit.JavascriptInterface
 import android.webkit.WebView
 import com.google.gson.Gson
-import com.prilelor.apisdk.preload.DownloadUtils
+import com.prilelor.livevoice.utils.webview.WebPreloader
 import com.prilelor.apisdk.rxbus.EventBus
 import com.prilelor.livevoice.model.bean.Gson_Result
 import com.prilelor.livevoice.model.billing.BillingChannelWindowManager
@@ -1402,7 +1402,7 @@ open class BaseJsBridge {
     open fun getWebLocalData(projectName: String, name: String): String? {
         val dataMap = HashMap<String, String?>()
         if (!TextUtils.isEmpty(name)) {
-            dataMap[name] = DownloadUtils.getInstance().preRequestMap[name]
+            dataMap[name] = WebPreloader.getPreloadValues()[name]
         }
         return Gson().toJson(dataMap)
     }
@@ -1413,7 +1413,7 @@ open class BaseJsBridge {
         val dataMap = HashMap<String, String?>()
         if (!TextUtils.isEmpty(webLocalDataParams?.name)) {
             dataMap[webLocalDataParams?.name!!] =
-                DownloadUtils.getInstance().preRequestMap[webLocalDataParams.name]
+                WebPreloader.getPreloadValues()[webLocalDataParams.name]
         }
         return buildReturnData("getWebLocalDataNew", Gson().toJson(dataMap), "", "")
     }
@@ -1422,8 +1422,8 @@ open class BaseJsBridge {
     open fun setNewWebLocalData(key: String?, value: String?) {
         mWebView?.post {
             if (!TextUtils.isEmpty(key) && !TextUtils.isEmpty(value)) {
-                DownloadUtils.getInstance().preRequestMap.remove(key)
-                DownloadUtils.getInstance().preRequestMap[key!!] = value!!
+                WebPreloader.getPreloadValues().remove(key)
+                WebPreloader.getPreloadValues()[key!!] = value!!
             }
         }
     }
@@ -1433,8 +1433,8 @@ open class BaseJsBridge {
         val webLocalDataParams = Gson().fromJson(data, WebLocalDataParams::class.java)
         mWebView?.post {
             if (!TextUtils.isEmpty(webLocalDataParams?.key) && !TextUtils.isEmpty(webLocalDataParams?.value)) {
-                DownloadUtils.getInstance().preRequestMap.remove(webLocalDataParams?.key)
-                DownloadUtils.getInstance().preRequestMap[webLocalDataParams.key!!] = webLocalDataParams.value!!
+                WebPreloader.getPreloadValues().remove(webLocalDataParams?.key)
+                WebPreloader.getPreloadValues()[webLocalDataParams.key!!] = webLocalDataParams.value!!
             }
         }
         return buildReturnData("setNewWebLocalDataNew", "", "", "")

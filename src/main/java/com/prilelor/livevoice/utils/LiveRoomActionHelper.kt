@@ -79,7 +79,7 @@ object LiveRoomActionHelper {
      * message and returns it to the caller without sending it.
      */
     fun sendLevelUpMessage(level: Int, context: Context): RmMessage {
-        PrefUtils.setUserLevel(context, level)
+        AppPreferences.setUserLevel(context, level)
         val newRoomUser = RoomStateHolder.getInstance().getRoomUser()
         // Built messages cannot be changed in place. The user is rebuilt with only the level
         // replaced, and then the room user is rebuilt and stored back into the holder.
@@ -258,7 +258,7 @@ object LiveRoomActionHelper {
         }
         val animationSet = AnimationSet(false)
         val translateAnimation1: TranslateAnimation
-        if (PrefUtils.isRightToLeftLocale()) {
+        if (AppPreferences.isRightToLeftLocale()) {
             translateAnimation1 = TranslateAnimation(
                 2, -1.0f, 2, 0.0f, 2, 0.0f, 2, 0.0f
             )
@@ -276,7 +276,7 @@ object LiveRoomActionHelper {
         translateAnimation2.setStartOffset(300L)
         val translateAnimation3: TranslateAnimation
 
-        if (PrefUtils.isRightToLeftLocale()) {
+        if (AppPreferences.isRightToLeftLocale()) {
             translateAnimation3 = TranslateAnimation(
                 2, 0.0f, 2, 1.0f, 2, 0.0f, 2, 0.0f
             )
@@ -378,9 +378,9 @@ object LiveRoomActionHelper {
     fun showGroupInfoGuide(activity: Activity) {
         // This shows only once ever. The flag is cleared before showing, so the guide is not
         // retried if showing fails.
-        val first = PrefUtils.getBooleanPref(activity, "sp_select_language", "key_show_guide_group_information", true)
+        val first = AppPreferences.getBooleanPref(activity, "sp_select_language", "key_show_guide_group_information", true)
         if (first) {
-            PrefUtils.saveBooleanPref(activity, "sp_select_language", "key_show_guide_group_information", false)
+            AppPreferences.saveBooleanPref(activity, "sp_select_language", "key_show_guide_group_information", false)
             HighlightPro.with(activity)
                 .setHighlightParameter {
                     HighlightParameter.Builder()
@@ -491,7 +491,7 @@ object LiveRoomActionHelper {
         extra["giftType"] = "mp4"
         extra["giftId"] = id
         extra["giftUrl"] = newUrl
-        extra["funId"] = PrefUtils.getFunId(context)
+        extra["funId"] = AppPreferences.getFunId(context)
         UsageApiImpl.get().report(context, "event_big_gift_play_result", Gson().toJson(extra))
     }
 
@@ -524,7 +524,7 @@ object LiveRoomActionHelper {
         extra["giftType"] = "mp4"
         extra["giftId"] = id
         extra["giftUrl"] = newUrl
-        extra["funId"] = PrefUtils.getFunId(context)
+        extra["funId"] = AppPreferences.getFunId(context)
         UsageApiImpl.get().report(context, "event_big_gift_play_result", Gson().toJson(extra))
     }
 
@@ -535,7 +535,7 @@ object LiveRoomActionHelper {
         extra["msg"] = "Decode Error"
         extra["giftId"] = id
         extra["giftUrl"] = newUrl
-        extra["funId"] = PrefUtils.getFunId(context)
+        extra["funId"] = AppPreferences.getFunId(context)
         UsageApiImpl.get().report(context, "event_big_gift_play_result", Gson().toJson(extra))
     }
 
@@ -816,7 +816,7 @@ object LiveRoomActionHelper {
         extra["giftType"] = "svga"
         extra["giftId"] = id
         extra["giftUrl"] = newUrl
-        extra["funId"] = PrefUtils.getFunId(context)
+        extra["funId"] = AppPreferences.getFunId(context)
         UsageApiImpl.get().report(context, "event_big_gift_play_result", Gson().toJson(extra))
     }
 
@@ -965,7 +965,7 @@ object LiveRoomActionHelper {
         extra["giftId"] = id
         extra["giftUrl"] = newUrl
         extra["startBigGiftAnimation"] = "true"
-        extra["funId"] = PrefUtils.getFunId(context)
+        extra["funId"] = AppPreferences.getFunId(context)
         UsageApiImpl.get().report(context, "event_big_gift_play_result", Gson().toJson(extra))
     }
 
@@ -1179,14 +1179,14 @@ object LiveRoomActionHelper {
     fun createSlideInAnimation(listener: Animation.AnimationListener): AnimationSet {
         val animationSet = AnimationSet(false)
         val enterAnimation: TranslateAnimation
-        if (PrefUtils.isRightToLeftLocale()) {
+        if (AppPreferences.isRightToLeftLocale()) {
             enterAnimation = TranslateAnimation(2, -1.0f, 2, 0.0f, 2, 0.0f, 2, 0.0f)
         } else {
             enterAnimation = TranslateAnimation(2, 1.0f, 2, 0.0f, 2, 0.0f, 2, 0.0f)
         }
         enterAnimation.setDuration(1500)
         val toBoundaryAnimation: TranslateAnimation
-        if (PrefUtils.isRightToLeftLocale()) {
+        if (AppPreferences.isRightToLeftLocale()) {
             toBoundaryAnimation = TranslateAnimation(2, 0.0f, 2, 0.1f, 2, 0.0f, 2, 0.0f)
         } else {
             toBoundaryAnimation = TranslateAnimation(2, 0.0f, 2, -0.1f, 2, 0.0f, 2, 0.0f)
@@ -1196,7 +1196,7 @@ object LiveRoomActionHelper {
         toBoundaryAnimation.setStartOffset(1500)
 
         val exitAnimation: TranslateAnimation
-        if (PrefUtils.isRightToLeftLocale()) {
+        if (AppPreferences.isRightToLeftLocale()) {
             exitAnimation = TranslateAnimation(2, 0.0f, 2, 1.0f, 2, 0.0f, 2, 0.0f)
         } else {
             exitAnimation = TranslateAnimation(2, 0.0f, 2, -1.0f, 2, 0.0f, 2, 0.0f)

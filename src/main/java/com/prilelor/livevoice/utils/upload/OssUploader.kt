@@ -7,7 +7,7 @@ import com.prilelor.livevoice.utils.retrofit.BasicResponse
 import com.prilelor.apisdk.beans.upload.Image
 import com.prilelor.apisdk.beans.upload.LimitInfo
 import com.prilelor.apisdk.retrofit.RetrofitFactory
-import com.prilelor.apisdk.upload.OSSClientUtils
+import com.prilelor.livevoice.utils.OssClientFactory
 import io.reactivex.Completable
 import io.reactivex.Observable
 import java.io.File
@@ -58,7 +58,7 @@ class OssUploader(
         val accessKeySecret = limitInfo?.ossSTSToken?.stsAccessKeySecret
         val securityToken = limitInfo?.ossSTSToken?.securityToken
         val ossClient =
-            OSSClientUtils.getClient(
+            OssClientFactory.createOssClient(
                 app,
                 endpoint,
                 accessKeyId,
@@ -188,7 +188,7 @@ class OssUploader(
         val accessKeySecret = limitInfo?.ossSTSToken?.stsAccessKeySecret
         val securityToken = limitInfo?.ossSTSToken?.securityToken
         val ossClient =
-            OSSClientUtils.getClient(
+            OssClientFactory.createOssClient(
                 app,
                 endpoint,
                 accessKeyId,

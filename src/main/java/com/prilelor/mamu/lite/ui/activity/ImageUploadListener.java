@@ -5,11 +5,11 @@
  */
 package com.prilelor.mamu.lite.ui.activity;
 
-import com.prilelor.apisdk.upload.UploadApiImpl;
+import com.prilelor.livevoice.utils.upload.OssUploader;
 
 import com.prilelor.livevoice.utils.ToastUtils;
 
-class ImageUploadListener implements UploadApiImpl.UploadListener {
+class ImageUploadListener implements OssUploader.UploadListener {
     final ImageUploadStartListener startListener;
     
     ImageUploadListener(ImageUploadStartListener startListener) {

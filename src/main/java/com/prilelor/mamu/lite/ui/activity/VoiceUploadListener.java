@@ -5,11 +5,11 @@
  */
 package com.prilelor.mamu.lite.ui.activity;
 
-import com.prilelor.apisdk.upload.UploadApiImpl;
+import com.prilelor.livevoice.utils.upload.OssUploader;
 
 import com.prilelor.livevoice.utils.ToastUtils;
 
-class VoiceUploadListener implements UploadApiImpl.UploadListener {
+class VoiceUploadListener implements OssUploader.UploadListener {
     final VoiceUploadStartListener startListener;
     
     VoiceUploadListener(VoiceUploadStartListener startListener) {
