@@ -31,7 +31,7 @@ object IMUtils {
         var mess: IMMessage? = null
         try {
             val container: ByteArray = Base64Util.decode(message?.toByteArray(Charset.forName("ASCII")))
-            mess = IMMessage.parse(container)
+            mess = IMMessage.parseFrom(container)
         } catch (e: Exception) {
         }
         return mess

@@ -71,6 +71,22 @@ public class CustomData {
         this.data = data;
     }
 
+    public int getVersion() {
+        return version;
+    }
+
+    public String getCountryCode() {
+        return countryCode;
+    }
+
+    public String getLanguageType() {
+        return languageType;
+    }
+
+    public int getFeedbackType() {
+        return feedbackType;
+    }
+
     public void setVersion(int version) {
         this.version = version;
     }

@@ -187,7 +187,7 @@ abstract class TIMManagerImpl : EngineIM() {
             .getConversationList(nextSeq, count, TIMConversationHistoryListener(mExt, listener))
     }
 
-    override fun deleteMessages(chatinfos: List<ChatInfo?>, callBack: IMCallBack) {
+    override fun deleteMessages(chatinfos: List<ChatInfo>, callBack: IMCallBack) {
         val list: ArrayList<V2TIMMessage> = arrayListOf()
         for (chatInfo in chatinfos) {
             if (chatInfo?.extra != null) {
@@ -211,7 +211,7 @@ abstract class TIMManagerImpl : EngineIM() {
     }
 
     override fun getUsersOnlineStatus(
-        userIds: List<String>,
+        userIds: List<String?>,
         allowType: Boolean,
         callBack: OnlineCallBack,
     ) {
@@ -315,7 +315,7 @@ abstract class TIMManagerImpl : EngineIM() {
         V2TIMManager.getMessageManager().markC2CMessageAsRead(userId, null)
     }
 
-    override fun subscribeUserStatusChanged(useridList: List<String>, IMCallBack: IMCallBack) {
+    override fun subscribeUserStatusChanged(useridList: List<String?>, IMCallBack: IMCallBack) {
         V2TIMManager.getInstance().subscribeUserStatus(useridList, object : V2TIMCallback {
             override fun onSuccess() {
                 IMCallBack.onSuccess()

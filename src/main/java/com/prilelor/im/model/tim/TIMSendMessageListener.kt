@@ -45,7 +45,7 @@ class TIMSendMessageListener(v2TIMMessage: V2TIMMessage, l: EngineIM.SendMessage
 
         val type = message?.elemType
         if (type == V2TIMMessage.V2TIM_ELEM_TYPE_TEXT) {
-            timChatInfo.setMessageType(IMUtils.TYPE_TEXT)
+            timChatInfo.messageType = IMUtils.TYPE_TEXT
             timChatInfo.messageText = message?.textElem?.text
         } else if (type == V2TIMMessage.V2TIM_ELEM_TYPE_CUSTOM) {
             // The custom payload is read as UTF-8 JSON. A null custom element or null data throws
@@ -54,7 +54,7 @@ class TIMSendMessageListener(v2TIMMessage: V2TIMMessage, l: EngineIM.SendMessage
                 message?.customElem?.data!!.toString(charset("utf-8")),
                 CustomIMData::class.java
             )
-            timChatInfo.setMessageType(customIMData?.customData?.type)
+            timChatInfo.messageType = customIMData?.customData?.type
             timChatInfo.messageData = customIMData
         } else if (type == V2TIMMessage.V2TIM_ELEM_TYPE_SOUND) {
             val customIMData = CustomIMData()
@@ -74,7 +74,7 @@ class TIMSendMessageListener(v2TIMMessage: V2TIMMessage, l: EngineIM.SendMessage
             // holds, because ext was just set to mExt. With an empty mExt, the voice message stays
             // untyped and has no messageData.
             if (!TextUtils.isEmpty(mExt) && customIMData.ext != null && customIMData.ext!!.contains(mExt)) {
-                timChatInfo.setMessageType(customIMData.customData?.type)
+                timChatInfo.messageType = customIMData.customData?.type
                 timChatInfo.messageData = customIMData
             }
         }
