@@ -24,6 +24,8 @@ public final class Call {
     public final String method;
     public final String path;
     public final String body;
+    /** The body as sent (an upload's bytes). */
+    public final byte[] bytes;
     private final Map<String, String> form = new LinkedHashMap<>();
     private JsonObject json;
 
@@ -33,7 +35,8 @@ public final class Call {
         this.method = request.getMethod();
         HttpUrl url = request.getRequestUrl();
         this.path = url == null ? request.getPath() : url.encodedPath();
-        this.body = request.getBody().readUtf8();
+        this.bytes = request.getBody().readByteArray();
+        this.body = new String(bytes, StandardCharsets.UTF_8);
         String type = request.getHeader("Content-Type");
         if (type != null && type.startsWith("application/x-www-form-urlencoded")) {
             for (String pair : body.split("&")) {

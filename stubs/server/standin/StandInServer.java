@@ -7,6 +7,10 @@ package standin;
 
 import android.content.Context;
 
+import com.tencent.imsdk.v2.V2TIMManager;
+
+import io.agora.rtm.RtmClient;
+
 import java.io.IOException;
 import java.lang.reflect.Method;
 import java.util.Arrays;
@@ -21,7 +25,10 @@ public final class StandInServer {
 
     /** Every area of endpoints; a job's area is added here once. */
     static final List<Area> AREAS = Arrays.asList(
-            new HostArea());
+            new HostArea(),
+            new LongLinkArea(),
+            new ImArea(),
+            new UploadArea());
 
     /** The preference file and keys the app reads its hosts from (AppPreferences, HostApiImpl). */
     static final String PREFS = "back_up_preference";
@@ -93,8 +100,9 @@ public final class StandInServer {
     /**
      * Points the app at this server through the settings it reads: the fun (API) and live hosts
      * (AppPreferences.setFunHost / setLiveHost, which also refresh their cached values) and the
-     * static host-list host (key_static_host, read by HostApiImpl). Call it before the code under
-     * test creates its services.
+     * static host-list host (key_static_host, read by HostApiImpl); and the long link's and IM's
+     * messages (the Agora RTM and V2TIM stand-ins' transports) go through this server. Call it
+     * before the code under test creates its services.
      */
     public void pointApp(Context ctx) {
         String base = url();
@@ -104,6 +112,8 @@ public final class StandInServer {
         }
         ctx.getSharedPreferences(PREFS, Context.MODE_PRIVATE).edit()
                 .putString("key_static_host", base.substring(0, base.length() - 1)).commit();
+        RtmClient.setTransport(LongLinkArea.link(state));
+        V2TIMManager.getInstance().setTransport(ImArea.mailboxes(state));
     }
 
     private static boolean callAppPreferences(Context ctx, String setter, String value) {

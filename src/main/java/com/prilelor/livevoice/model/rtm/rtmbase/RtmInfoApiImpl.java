@@ -75,16 +75,16 @@ public class RtmInfoApiImpl {
      */
     public Observable<String> getNewServer(String funId) {
         return mHttpService.getSwitchServer(funId)
-                .y(response -> Observable.M(response.data))
-                .g0(Schedulers.io())
-                .P(AndroidSchedulers.mainThread());
+                .flatMap(response -> Observable.just(response.data))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     public Observable<RtmInfo> getRtcInfo(String appId, String token) {
         return mHttpService.getRtcInfo(appId, token)
-                .y(rtmInfoBasicResponse -> Observable.M(rtmInfoBasicResponse.data))
-                .g0(Schedulers.io())
-                .P(AndroidSchedulers.mainThread());
+                .flatMap(rtmInfoBasicResponse -> Observable.just(rtmInfoBasicResponse.data))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     public void getRtmInfo(String funId, OnRtmLoginListener rtmLoginListener) {
@@ -108,7 +108,7 @@ public class RtmInfoApiImpl {
                 SystemClock.elapsedRealtimeNanos(), AppPreferences.getDeviceId(LiveVoiceApplication.getContext()),
                 String.valueOf(AndroidUtils.getVersionCode(LiveVoiceApplication.getContext())),
                 RtmManager.get().getHt().toString(), AppConfig.pendingRoomId, AppConfig.pendingRoomCode)
-                .v(rtmInfoBasicResponse -> {
+                .doOnNext(rtmInfoBasicResponse -> {
                     // A 401 code exits the room and resets state, but the response still goes on
                     // to the next step.
                     if (rtmInfoBasicResponse.code == 401) {
@@ -117,14 +117,14 @@ public class RtmInfoApiImpl {
                         AppConfig.resetState();
                     }
                 })
-                .y(response -> {
+                .flatMap(response -> {
                     // Code 600 maps to a null RtmInfo; the later steps check for null.
                     if (response.code == 600) {
                         return Observable.just(null);
                     }
-                    return Observable.M(response.data);
+                    return Observable.just(response.data);
                 })
-                .v(rtmInfo -> {
+                .doOnNext(rtmInfo -> {
                     if (rtmInfo == null) {
                         return;
                     }
@@ -182,9 +182,9 @@ public class RtmInfoApiImpl {
                                 .get().report(LiveVoiceApplication.getContext(), "event_rtm_login_report", new Gson().toJson(loginToMaps));
                     }
                 })
-                .g0(Schedulers.io())
-                .P(AndroidSchedulers.mainThread())
-                .d0(new Consumer<RtmInfo>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<RtmInfo>() {
                     @Override
                     public void accept(RtmInfo rtmInfo) throws Exception {
                         if (rtmInfo != null) {
@@ -283,7 +283,7 @@ public class RtmInfoApiImpl {
                                         // channels and posts event 12; position 0 switches the
                                         // engine to audience and marks the user off seat.
                                         if (AppStateManager.getInstance().getCurrentRoom() != null) {
-                                            RoomApiImpl.get().getUserRoomState().d0(response -> {
+                                            RoomApiImpl.get().getUserRoomState().subscribe(response -> {
                                                 if (response != null) {
                                                     if (response.data == null) {
                                                         RoomCommandSender.leaveAllRoomChannels();

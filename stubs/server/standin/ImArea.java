@@ -1,0 +1,66 @@
+/*
+ * Stand-in for the app's own server: one-to-one chat (IM). /userSigMessage/refresh gives a
+ * logged-in user the IM signature they log in with; the Mailboxes carry the V2TIM stand-in's
+ * messages between the users of the run (a message for the user logged in on this device is
+ * delivered at once, one for anyone else waits until they log in) and keep each pair's history.
+ */
+package standin;
+
+import com.tencent.imsdk.v2.V2TIMMessage;
+import com.tencent.imsdk.v2.V2TIMTransport;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.UUID;
+
+public final class ImArea implements Area {
+
+    public static Mailboxes mailboxes(State state) {
+        return state.part(Mailboxes.class, Mailboxes::new);
+    }
+
+    @Override
+    public void register(Routes routes, State state) {
+        routes.get("/userSigMessage/refresh", call -> {
+            State.User user = call.user();
+            return user == null ? Replies.fail(401, "Please log in again")
+                    : Replies.ok(Replies.map("userSig", "sig_" + user.uid + "_" + UUID.randomUUID()));
+        });
+    }
+
+    /**
+     * The V2TIM stand-in's transport on this server: delivery and the mailboxes of users who are not
+     * logged in are the stand-in's own (V2TIMTransport.Local); the server keeps each pair's
+     * history as it passes.
+     */
+    public static final class Mailboxes extends V2TIMTransport.Local {
+        private final Map<String, List<V2TIMMessage>> history = new LinkedHashMap<>();
+
+        private static String pair(String a, String b) {
+            return a.compareTo(b) < 0 ? a + "|" + b : b + "|" + a;
+        }
+
+        /** The messages between two users that passed through this server, oldest first. */
+        public synchronized List<V2TIMMessage> history(String a, String b) {
+            return new ArrayList<>(history.getOrDefault(pair(a, b), new ArrayList<>()));
+        }
+
+        @Override
+        public void send(V2TIMMessage message, String receiver) {
+            synchronized (this) {
+                history.computeIfAbsent(pair(message.getSender(), receiver), k -> new ArrayList<>()).add(message);
+            }
+            super.send(message, receiver);
+        }
+
+        @Override
+        public void revoke(String sender, String receiver, String msgID) {
+            synchronized (this) {
+                history.getOrDefault(pair(sender, receiver), new ArrayList<>()).removeIf(m -> m.getMsgID().equals(msgID));
+            }
+            super.revoke(sender, receiver, msgID);
+        }
+    }
+}
