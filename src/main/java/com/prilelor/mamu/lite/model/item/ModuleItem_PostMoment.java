@@ -82,13 +82,13 @@ public class ModuleItem_PostMoment extends ModuleItemBase implements ModuleNames
                         if (TextUtils.equals(imageItem.e, "image/jpeg") || TextUtils.equals(imageItem.e, "image/jpg")) {
                             //jpeg 直接复制原文件
                             inputStream = AppBase.a().getContentResolver().openInputStream(Uri.parse(imageItem.b));
-                            e.f.b.a.b.l.b(inputStream, out);
+                            com.google.common.io.ByteStreams.copy(inputStream, out);
                         } else {
-                            bitmap = Glide.x(AppBase.a()).b()
-                                    .I0(Uri.parse(imageItem.b))
-                                    .k(DecodeFormat.PREFER_ARGB_8888)
-                                    .c()
-                                    .B0(Integer.MIN_VALUE, Integer.MIN_VALUE).get();
+                            bitmap = Glide.with(AppBase.a()).asBitmap()
+                                    .load(Uri.parse(imageItem.b))
+                                    .format(DecodeFormat.PREFER_ARGB_8888)
+                                    .centerCrop()
+                                    .submit(Integer.MIN_VALUE, Integer.MIN_VALUE).get();
                             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
                         }
                     } else {
@@ -107,11 +107,11 @@ public class ModuleItem_PostMoment extends ModuleItemBase implements ModuleNames
                             multiple *= Math.sqrt(1E07f / (imageHeight * imageWidth));
                         }
 
-                        bitmap = Glide.x(AppBase.a()).b()
-                                .I0(Uri.parse(imageItem.b))
-                                .k(DecodeFormat.PREFER_ARGB_8888)
-                                .c()
-                                .B0((int) (imageItem.c * multiple), (int) (imageItem.d * multiple)).get();
+                        bitmap = Glide.with(AppBase.a()).asBitmap()
+                                .load(Uri.parse(imageItem.b))
+                                .format(DecodeFormat.PREFER_ARGB_8888)
+                                .centerCrop()
+                                .submit((int) (imageItem.c * multiple), (int) (imageItem.d * multiple)).get();
                         bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
                     }
                     out.flush();
@@ -366,8 +366,8 @@ public class ModuleItem_PostMoment extends ModuleItemBase implements ModuleNames
             // Status 1 reports success and 2 reports failure. Only a success acknowledgement
             // reaches onOperateSuccess; everything else only notifies an error.
             int operateStatus = status ? 1 : 2;
-            MomentApi.notifyMomentUploadResult(uploadId, operateStatus, type, "1").V(3L)
-                    .d0(new Consumer<Gson_Result<Boolean>>() {
+            MomentApi.notifyMomentUploadResult(uploadId, operateStatus, type, "1").retry(3L)
+                    .subscribe(new Consumer<Gson_Result<Boolean>>() {
                         @Override
                         public void accept(Gson_Result<Boolean> result) throws Exception {
                             if (status) {
@@ -489,7 +489,7 @@ public class ModuleItem_PostMoment extends ModuleItemBase implements ModuleNames
                                List<ObjectInfo> objects, String tagName, long tagId, long categoryId,
                                String sub_tagId, Location location, String allowComment) {
             MomentApi.getLimitedInfo(uploadId, preUpload, objects, tagName, tagId, categoryId, sub_tagId, location, allowComment)
-                    .d0(new Consumer<Gson_Result<ResultMomentLimitedInfo>>() {
+                    .subscribe(new Consumer<Gson_Result<ResultMomentLimitedInfo>>() {
                         @Override
                         public void accept(Gson_Result<ResultMomentLimitedInfo> resultMomentLimitedInfo) throws Exception {
                             if (resultMomentLimitedInfo.code == 200) {
