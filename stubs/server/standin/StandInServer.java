@@ -13,6 +13,7 @@ import io.agora.rtm.RtmClient;
 
 import java.io.IOException;
 import java.lang.reflect.Method;
+import java.net.InetAddress;
 import java.util.Arrays;
 import java.util.List;
 
@@ -68,7 +69,7 @@ public final class StandInServer {
 
     public StandInServer start() {
         try {
-            web.start();
+            web.start(InetAddress.getByName("127.0.0.1"), 0);
         } catch (IOException e) {
             throw new IllegalStateException(e);
         }

@@ -74,7 +74,7 @@ public final class UploadArea implements Area {
                     + (suffix.isEmpty() || suffix.startsWith(".") ? suffix : "." + suffix);
             Upload upload = new Upload(user.uid, key);
             storage.uploads.put(upload.id, upload);
-            String base = call.request.getRequestUrl().newBuilder().encodedPath("/oss").query(null).build().toString();
+            String base = "http://" + call.header("Host") + "/oss";
             return Replies.ok(Replies.map(
                     "uploadId", upload.id,
                     "endpoint", base,
@@ -126,7 +126,10 @@ public final class UploadArea implements Area {
         });
     }
 
-    /** The upload whose credentials signed this request for the key, or null. */
+    /**
+     * The upload whose credentials signed this request, or null; a PUT may write only the
+     * upload's own key.
+     */
     private static Upload signedBy(Storage storage, Call call, String verb, String key) {
         String auth = call.header("Authorization");
         if (auth == null || !auth.startsWith("OSS ") || auth.indexOf(':') < 0) {
@@ -134,7 +137,7 @@ public final class UploadArea implements Area {
         }
         String accessKey = auth.substring(4, auth.indexOf(':'));
         for (Upload upload : storage.uploads.values()) {
-            if (upload.accessKey.equals(accessKey) && upload.key.equals(key)
+            if (upload.accessKey.equals(accessKey) && (upload.key.equals(key) || !verb.equals("PUT"))
                     && upload.securityToken.equals(call.header("x-oss-security-token"))) {
                 TreeMap<String, String> oss = new TreeMap<>();
                 for (String name : call.request.getHeaders().names()) {
