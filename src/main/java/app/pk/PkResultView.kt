@@ -21,11 +21,11 @@ import app.ui.binding.PkResultBinding
 import com.prilelor.livevoice.net.message.NtPKRank
 import com.prilelor.livevoice.net.message.NtPkGameResult
 import com.prilelor.livevoice.net.message.NtPkInfoState
-import com.prilelor.livevoice.utils.AppConfig
-import com.prilelor.livevoice.utils.DeviceHelper
+import com.prilelor.livevoice.utils.AccountManager
+import com.prilelor.livevoice.utils.AndroidUtils
 import com.prilelor.livevoice.utils.ImageLoader
 import com.prilelor.livevoice.utils.LogUtils
-import com.prilelor.livevoice.utils.PagAssetLoader
+import com.prilelor.livevoice.utils.PagAnimLoader
 
 /**
  * PK结果动画界面
@@ -58,8 +58,8 @@ class PkResultView : RelativeLayout {
 
                 // The PAG file is loaded only when animations are enabled, yet the view is made
                 // visible in both cases.
-                if (!DeviceHelper.isAnimationDisabled()) {
-                    PagAssetLoader.load(getContext(), binding.winnerPagView,
+                if (!AndroidUtils.isAnimationDisabled()) {
+                    PagAnimLoader.play(getContext(), binding.winnerPagView,
                         "pk_ending_winner_bg_bmp.pag")
                 }
                 binding.winnerPagView?.setVisibility(VISIBLE)
@@ -180,7 +180,7 @@ class PkResultView : RelativeLayout {
         }
 
         // 处理扩展奖励
-        if (res?.extReward != null && (!TextUtils.isEmpty(res.extReward?.icon) && AppConfig.getInstance().isExtRewardEnabled())) {
+        if (res?.extReward != null && (!TextUtils.isEmpty(res.extReward?.icon) && AccountManager.get().isExtRewardEnabled())) {
             binding.extRewardLayout.setVisibility(VISIBLE)
             ImageLoader.loadFallbackView(
                 getContext(), res.extReward?.icon, binding.extRewardIcon

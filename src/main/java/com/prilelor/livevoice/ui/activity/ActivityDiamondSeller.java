@@ -285,7 +285,7 @@ public class ActivityDiamondSeller extends BaseActivity implements EventHandler,
                         if (item.id.equals(details.getProductId())) {
                             // A product hidden for the store's currency is dropped from the list,
                             // and the inner loop stops.
-                            if (ChannelUtil.isHideForCurrency(item.hideForCurrency, details.getOneTimePurchaseOfferDetails().getPriceCurrencyCode())) {
+                            if (ChannelUtil.containsSource(item.hideForCurrency, details.getOneTimePurchaseOfferDetails().getPriceCurrencyCode())) {
                                 break;
                             }
                             // 正确转换并带两位小数显示

@@ -162,7 +162,7 @@ public class DiamondWalletFragment extends BaseFragment implements EventHandler,
                 ItemProduct itemProduct = (ItemProduct) obj;
                 for (ProductDetails next : (List<ProductDetails>) list2) {
                     if (itemProduct.id.equals(next.getProductId())) {
-                        if (ChannelUtil.containsCurrency(itemProduct.hideForCurrency, next.getOneTimePurchaseOfferDetails().getPriceCurrencyCode())) {
+                        if (ChannelUtil.containsSource(itemProduct.hideForCurrency, next.getOneTimePurchaseOfferDetails().getPriceCurrencyCode())) {
                             break;
                         }
                         // The price is in micros. For example, 1990000 becomes "USD 1.99" and
