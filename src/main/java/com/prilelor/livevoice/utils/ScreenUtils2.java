@@ -121,4 +121,7 @@ public class ScreenUtils2 {
 
     public static int screenWidth;
 
+    /** The display density, set at the start (LaunchActivity) and sent with each request (RequestParamsInterceptor). */
+    public static int densityDpi;
+
 }

@@ -55,7 +55,7 @@ public class CommonFunApiImpl {
      */
     public static Observable<Gson_Result<CommonResult<DownloadObj>>> getCommonDownloadManager() {
         return sCommonService.getCommonDownloadManager()
-                .k(RxThreadComposeUtil.applySchedulers());
+                .compose(RxThreadComposeUtil.applySchedulers());
     }
 
     /**
@@ -65,7 +65,7 @@ public class CommonFunApiImpl {
      */
     public static Observable<Gson_Result<ResultReport>> getReportList(String targetFunId, String type, int parentKey) {
         return sCommonService.getReportList(targetFunId, type, parentKey)
-                .k(RxThreadComposeUtil.applySchedulers());
+                .compose(RxThreadComposeUtil.applySchedulers());
     }
 
     /**
@@ -75,13 +75,13 @@ public class CommonFunApiImpl {
      */
     public static Observable<Gson_Result<ResultFollowingList>> getFollowingList(int page) {
         return sCommonService.getFollowing(AppUtils.getToken(LiveVoiceApplication.sContext), AppUtils.getUserId(LiveVoiceApplication.sContext), page)
-                .k(RxThreadComposeUtil.applySchedulers());
+                .compose(RxThreadComposeUtil.applySchedulers());
     }
 
     public static Observable<Gson_Result<Object>> postVerify(String toString) {
         RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), toString);
         return sCommonService.postVerify(requestBody)
-                .k(RxThreadComposeUtil.applySchedulers());
+                .compose(RxThreadComposeUtil.applySchedulers());
     }
 
     /**
@@ -93,7 +93,7 @@ public class CommonFunApiImpl {
      */
     public static Observable<Gson_Result<Object>> getValidateCodeSend(int bizType, String countryType, String phoneNum) {
         return sCommonService.getValidateCodeSend(bizType, countryType, phoneNum)
-                .k(RxThreadComposeUtil.applySchedulers());
+                .compose(RxThreadComposeUtil.applySchedulers());
     }
 
     /**
@@ -105,7 +105,7 @@ public class CommonFunApiImpl {
      */
     public static Observable<Gson_Result<ResultValidateToken>> postValidateCodeCheck(int bizType, String code, String phoneNum) {
         return sCommonService.postValidateCodeCheck(bizType, code, phoneNum)
-                .k(RxThreadComposeUtil.applySchedulers());
+                .compose(RxThreadComposeUtil.applySchedulers());
     }
 
     /**
@@ -118,12 +118,12 @@ public class CommonFunApiImpl {
      */
     public static Observable<Gson_Result<Object>> postSetPwd(String rt, String op, String np, int from) {
         return sCommonService.setPwd(rt, op, np, from)
-                .k(RxThreadComposeUtil.applySchedulers());
+                .compose(RxThreadComposeUtil.applySchedulers());
     }
 
     public static Observable<Gson_Result<Object>> getReport(Context context, String reasonArray, String faceId, String type, int reason, int minutes, String description, String screenShot) {
         return sCommonService.getReport(reasonArray, faceId, type, reason, minutes, description, screenShot, AppUtils.getToken(context), AppUtils.getDeviceId(context))
-                .k(RxThreadComposeUtil.applySchedulers());
+                .compose(RxThreadComposeUtil.applySchedulers());
     }
 
     /**
@@ -131,17 +131,17 @@ public class CommonFunApiImpl {
      */
     public static Observable<Gson_Result<ResultCheckFb>> checkFb() {
         return sCommonService.checkFb()
-                .k(RxThreadComposeUtil.applySchedulers());
+                .compose(RxThreadComposeUtil.applySchedulers());
     }
 
     public static Observable<Gson_Result<ResultCheckThird>> checkThird() {
         return sCommonService.checkThird()
-                .k(RxThreadComposeUtil.applySchedulers());
+                .compose(RxThreadComposeUtil.applySchedulers());
     }
 
     public static Observable<Gson_Result<Gson_JsonData<ResultLiveVoiceConfig>>> getLiveVoiceConfig(Context context, String token) {
         return sCommonService.getLiveVoiceConfigCommon(token, new DeviceIdentifier(context).getDeviceId2())
-                .k(RxThreadComposeUtil.applySchedulers());
+                .compose(RxThreadComposeUtil.applySchedulers());
     }
 
     /**
@@ -152,7 +152,7 @@ public class CommonFunApiImpl {
      */
     public static Observable<Gson_Result<ResultCovertDiamond>> getBalanceCovertDiamond(String token, String source) {
         return sCommonService.getBalanceCovertDiamond(token, source)
-                .k(RxThreadComposeUtil.applySchedulers());
+                .compose(RxThreadComposeUtil.applySchedulers());
     }
 
     /**
@@ -160,7 +160,7 @@ public class CommonFunApiImpl {
      */
     public static Observable<Gson_Result<ResultLimitedInfo>> getLimitedInfoLog() {
         return sCommonService.getLimitedInfoLog("zip", "bizParam")
-                .k(RxThreadComposeUtil.applySchedulers());
+                .compose(RxThreadComposeUtil.applySchedulers());
     }
 
     public static Observable<Gson_Result<ResultPayShow>> getPayshow(Context context, String token) {
@@ -173,12 +173,12 @@ public class CommonFunApiImpl {
         }
         // timezone 参数传显示名，timeZoneName 参数传时区ID
         return sCommonService.getPayshow(new DeviceIdentifier(context).getDeviceId2(), AppUtils.getSelectLanguage(context, ""), timeZone, timezone, token)
-                .k(RxThreadComposeUtil.applySchedulers());
+                .compose(RxThreadComposeUtil.applySchedulers());
     }
 
     public static Observable<Gson_Result<List<ItemFollowingUser>>> getSearchUser(String keyWorld) {
         return sCommonService.getSearchUser(AppUtils.getToken(LiveVoiceApplication.sContext), keyWorld, AppUtils.getSelectLanguage(LiveVoiceApplication.sContext, ""), AppUtils.getDeviceId(LiveVoiceApplication.sContext))
-                .y(resultData -> {
+                .flatMap(resultData -> {
                     Gson gson = new Gson();
                     Type type = new TypeToken<List<ItemFollowingUser>>() {
                     }.getType();
@@ -190,9 +190,9 @@ public class CommonFunApiImpl {
                     newResultData.data = followingUserList;
                     newResultData.code = resultData.code;
                     newResultData.message = resultData.message;
-                    return Observable.M(newResultData);
+                    return Observable.just(newResultData);
                 })
-                .k(RxThreadComposeUtil.applySchedulers());
+                .compose(RxThreadComposeUtil.applySchedulers());
     }
 
     /**
@@ -204,7 +204,7 @@ public class CommonFunApiImpl {
      */
     public static Observable<Gson_Result<ResultUserVisitor>> getUserVisitor(int page, String uid, String token) {
         return sCommonService.getUserVisitor(page, 20, uid, token)
-                .k(RxThreadComposeUtil.applySchedulers());
+                .compose(RxThreadComposeUtil.applySchedulers());
     }
 
     /**
@@ -213,7 +213,7 @@ public class CommonFunApiImpl {
     public static Observable<Gson_Result<CaptchaGetIt>> postCaptcha(String toString) {
         RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), toString);
         return sCommonService.postCaptcha(requestBody)
-                .k(RxThreadComposeUtil.applySchedulers());
+                .compose(RxThreadComposeUtil.applySchedulers());
     }
 
     /**
@@ -222,7 +222,7 @@ public class CommonFunApiImpl {
     public static Observable<Gson_Result<String>> postEncryptSend(String toString) {
         RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), toString);
         return sCommonService.postEncryptSend(requestBody)
-                .k(RxThreadComposeUtil.applySchedulers());
+                .compose(RxThreadComposeUtil.applySchedulers());
     }
 
     interface CommonService {

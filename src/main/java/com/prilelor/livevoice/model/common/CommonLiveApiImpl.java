@@ -229,33 +229,33 @@ public class CommonLiveApiImpl {
 
     public static Observable<Gson_Result<ResultSplashInfo>> getSplashInfo() {
         return sCommonService.getSplashInfo()
-                .k(RxThreadComposeUtil.applySchedulers());
+                .compose(RxThreadComposeUtil.applySchedulers());
     }
 
     public static Observable<Gson_Result<Object>> getInviteFans(String roomId, String token) {
         return sCommonService.getInviteFans(roomId, token)
-                .k(RxThreadComposeUtil.applySchedulers());
+                .compose(RxThreadComposeUtil.applySchedulers());
     }
 
     public static Observable<Gson_Result<ShareDialogInfo>> getShareInfo(String objectId, String objectType) {
         return sCommonService.getShareInfo(objectId, objectType)
-                .k(RxThreadComposeUtil.applySchedulers());
+                .compose(RxThreadComposeUtil.applySchedulers());
     }
 
     public static Observable<Gson_Result<ResultShareWhatsapp>> getShareWhatsappInfo(String objectId, String objectType) {
         return sCommonService.getShareWhatsappInfo(objectId, objectType)
-                .k(RxThreadComposeUtil.applySchedulers());
+                .compose(RxThreadComposeUtil.applySchedulers());
     }
 
 
     public static Observable<Gson_Result<ResultShareBaseInfo>> getShareBaseInfo(String objectId, String objectType) {
         return sCommonService.getShareBaseInfo(objectId, objectType)
-                .k(RxThreadComposeUtil.applySchedulers());
+                .compose(RxThreadComposeUtil.applySchedulers());
     }
 
     public static Observable<Gson_Result<String>> canShareToChat(String objectId, String objectType) {
         return sCommonService.canShareToChat(objectId, objectType)
-                .k(RxThreadComposeUtil.applySchedulers());
+                .compose(RxThreadComposeUtil.applySchedulers());
     }
 
     /**
@@ -265,7 +265,7 @@ public class CommonLiveApiImpl {
     public static Observable<Gson_Result<String>> shareToChat(String params) {
         RequestBody requestBody= RequestBody.create(MediaType.parse("application/json; charset=utf-8"),params);
         return sCommonService.shareToChat(requestBody)
-                .k(RxThreadComposeUtil.applySchedulers());
+                .compose(RxThreadComposeUtil.applySchedulers());
     }
 
     /**
@@ -274,7 +274,7 @@ public class CommonLiveApiImpl {
     public static Observable<Gson_Result<String>> shareToChatAll(String params) {
         RequestBody requestBody= RequestBody.create(MediaType.parse("application/json; charset=utf-8"),params);
         return sCommonService.shareToChatAll(requestBody)
-                .k(RxThreadComposeUtil.applySchedulers());
+                .compose(RxThreadComposeUtil.applySchedulers());
     }
 
 
@@ -284,38 +284,38 @@ public class CommonLiveApiImpl {
      */
     public static Observable<Gson_Result<ResultUserFriendMessage>> getFriendList(int page, String businessId) {
         return sCommonService.getFriendList(businessId, page, 25)
-                .k(RxThreadComposeUtil.applySchedulers());
+                .compose(RxThreadComposeUtil.applySchedulers());
     }
 
     public static Observable<Gson_Result<ResultDeepLink>> getDeepLinkAction(String mapValue, String from) {
         return sCommonService.getDeepLinkAction(mapValue, from)
-                .k(RxThreadComposeUtil.applySchedulers());
+                .compose(RxThreadComposeUtil.applySchedulers());
     }
 
     public static Observable<Gson_Result<Object>> rate5Request() {
         return sCommonService.rate5Request()
-                .k(RxThreadComposeUtil.applySchedulers());
+                .compose(RxThreadComposeUtil.applySchedulers());
     }
 
     public static Observable<Gson_Result<ResultLevelAction>> getUserLevelAction() {
         return sCommonService.getUserLevelAction()
-                .k(RxThreadComposeUtil.applySchedulers());
+                .compose(RxThreadComposeUtil.applySchedulers());
     }
 
 
     public static Observable<Gson_Result<String>> checkAccountState() {
         return sCommonService.checkAccountState()
-                .k(RxThreadComposeUtil.applySchedulers());
+                .compose(RxThreadComposeUtil.applySchedulers());
     }
 
     public static Observable<Gson_Result<ResultMainPageScheme>> getMainPageScheme() {
         return sCommonService.getMainPageScheme()
-                    .k(RxThreadComposeUtil.applySchedulers());
+                    .compose(RxThreadComposeUtil.applySchedulers());
     }
 
     public static Observable<BasicResponse<FloatPkBean>> getFloatPkList(int type, String params, int page) {
         return sCommonService.getFloatPkList(type, params, page)
-                .k(RxThreadComposeUtil.applySchedulers());
+                .compose(RxThreadComposeUtil.applySchedulers());
     }
 
     /**
@@ -324,13 +324,13 @@ public class CommonLiveApiImpl {
      */
     public static Observable<List<MicEmoji>> getMicEmojiList(int type) {
         return sCommonService.getMicEmojiList(type)
-                .y(new Function<Gson_Result<List<MicEmoji>>, Observable<List<MicEmoji>>>() {
+                .flatMap(new Function<Gson_Result<List<MicEmoji>>, Observable<List<MicEmoji>>>() {
                     @Override
                     public Observable<List<MicEmoji>> apply(Gson_Result<List<MicEmoji>> result) throws Exception {
-                        return Observable.M(result.data);
+                        return Observable.just(result.data);
                     }
                 })
-                .k(RxThreadComposeUtil.applySchedulers());
+                .compose(RxThreadComposeUtil.applySchedulers());
     }
 
     /**
@@ -338,13 +338,13 @@ public class CommonLiveApiImpl {
      */
     public static Observable<List<MicEmojiTab>> getMicEmojiTab() {
         return sCommonService.getMicEmojiTab()
-                .y(new Function<Gson_Result<List<MicEmojiTab>>, Observable<List<MicEmojiTab>>>() {
+                .flatMap(new Function<Gson_Result<List<MicEmojiTab>>, Observable<List<MicEmojiTab>>>() {
                     @Override
                     public Observable<List<MicEmojiTab>> apply(Gson_Result<List<MicEmojiTab>> result) throws Exception {
-                        return Observable.M(result.data);
+                        return Observable.just(result.data);
                     }
                 })
-                .k(RxThreadComposeUtil.applySchedulers());
+                .compose(RxThreadComposeUtil.applySchedulers());
     }
 
 
@@ -353,18 +353,18 @@ public class CommonLiveApiImpl {
      */
     public static Observable<FireData> getFireUploadData(String ssid) {
         return sCommonService.getFireUploadData(ssid)
-                .y(new Function<Gson_Result<FireData>, Observable<FireData>>() {
+                .flatMap(new Function<Gson_Result<FireData>, Observable<FireData>>() {
                     @Override
                     public Observable<FireData> apply(Gson_Result<FireData> result) throws Exception {
-                        return Observable.M(result.data);
+                        return Observable.just(result.data);
                     }
                 })
-                .k(RxThreadComposeUtil.applySchedulers());
+                .compose(RxThreadComposeUtil.applySchedulers());
     }
 
     public static Observable<Gson_Result<Object>> getAccountReactive() {
         return sCommonService.getAccountReactive()
-                .k(RxThreadComposeUtil.applySchedulers());
+                .compose(RxThreadComposeUtil.applySchedulers());
     }
 
     /**
@@ -372,17 +372,17 @@ public class CommonLiveApiImpl {
      * g0(a.b()) only. Any further scheduling is left to the caller.
      */
     public static Observable<Gson_Result<InnerPushData>> getPushData(String id, String args) {
-        return sCommonService.getPushData(id, args).g0(Schedulers.io());
+        return sCommonService.getPushData(id, args).subscribeOn(Schedulers.io());
     }
 
     public static Observable<Gson_Result<ResultGame>> getGameList(int page) {
         return sCommonService.getGameList(page)
-                .k(RxThreadComposeUtil.applySchedulers());
+                .compose(RxThreadComposeUtil.applySchedulers());
     }
 
     public static Observable<Gson_Result<ResultDeepLinkInfo>> getDeepLinkInfo(String mapValue, String from) {
         return sCommonService.getDeepLinkInfo(mapValue, from)
-                .k(RxThreadComposeUtil.applySchedulers());
+                .compose(RxThreadComposeUtil.applySchedulers());
     }
 
     /**
@@ -394,8 +394,8 @@ public class CommonLiveApiImpl {
         LogUtils2.logDebug("PostDebug", param);
         RequestBody requestBody= RequestBody.create(MediaType.parse("application/json; charset=utf-8"),param);
         sCommonService.postAction(requestBody)
-                .k(RxThreadComposeUtil.applySchedulers())
-                .d0(result -> {
+                .compose(RxThreadComposeUtil.applySchedulers())
+                .subscribe(result -> {
                     // Only code 10004 with non-null data leads to navigation. ActionRouter gets
                     // both the android action and the default action from the result.
                     if (result != null
@@ -422,7 +422,7 @@ public class CommonLiveApiImpl {
 
     public static Observable<Gson_Result<String>> postNoticeRead(String token, long id) {
         return sCommonService.postNoticeRead(token, id)
-                .k(RxThreadComposeUtil.applySchedulers());
+                .compose(RxThreadComposeUtil.applySchedulers());
     }
 
     /**
@@ -431,7 +431,7 @@ public class CommonLiveApiImpl {
      */
     public static Observable<Gson_Result<String>> postNoticeClose(long id) {
         return sCommonService.postNoticeDelete(id)
-                .k(RxThreadComposeUtil.applySchedulers());
+                .compose(RxThreadComposeUtil.applySchedulers());
     }
 
     /**
@@ -440,7 +440,7 @@ public class CommonLiveApiImpl {
      */
     public static Observable<Gson_Result<Object>> postNoticeCloseDismiss(long id) {
         return sCommonService.postNoticeClose(id)
-                .k(RxThreadComposeUtil.applySchedulers());
+                .compose(RxThreadComposeUtil.applySchedulers());
     }
 
     /**
@@ -448,51 +448,51 @@ public class CommonLiveApiImpl {
      */
     public static Observable<Tracker> getTrackerDialog() {
         return sCommonService.getTrackerDialog()
-                .y(new Function<Gson_Result<Tracker>, ObservableSource<Tracker>>() {
+                .flatMap(new Function<Gson_Result<Tracker>, ObservableSource<Tracker>>() {
                     @Override
                     public ObservableSource<Tracker> apply(Gson_Result<Tracker> result) throws Exception {
-                        return Observable.M(result.data);
+                        return Observable.just(result.data);
                     }
                 })
-                .k(RxThreadComposeUtil.applySchedulers());
+                .compose(RxThreadComposeUtil.applySchedulers());
     }
 
     public static Observable<Gson_Result<TrackerPermission>> getTrackerPermissions() {
 
         return sCommonService.getTrackerPermission()
-                .k(RxThreadComposeUtil.applySchedulers());
+                .compose(RxThreadComposeUtil.applySchedulers());
     }
 
 
     public static Observable<Gson_Result<Object>> getAccountDelete() {
         return sCommonService.getAccountDelete()
-                .k(RxThreadComposeUtil.applySchedulers());
+                .compose(RxThreadComposeUtil.applySchedulers());
     }
 
     public static Observable<Gson_Result<ResultAccountDelete>> getAccountDeleteCondition() {
         return sCommonService.getAccountDeleteCondition()
-                .k(RxThreadComposeUtil.applySchedulers());
+                .compose(RxThreadComposeUtil.applySchedulers());
     }
 
 
     public static Observable<Gson_Result<List<ItemCommonBanner>>> getBannerList(String type) {
         return sCommonService.getBannerList(type)
-                    .k(RxThreadComposeUtil.applySchedulers());
+                    .compose(RxThreadComposeUtil.applySchedulers());
     }
 
     public static Observable<BasicResponse<Object>> getNewUserGiftPack() {
         return sCommonService.getNewUserGiftPack()
-                        .k(RxThreadComposeUtil.applySchedulers());
+                        .compose(RxThreadComposeUtil.applySchedulers());
     }
 
     public static Observable<Gson_Result<Boolean>> getCanEnterRoom(String roomId, String from) {
         return sCommonService.getCanEnterRoom(roomId, from)
-                    .k(RxThreadComposeUtil.applySchedulers());
+                    .compose(RxThreadComposeUtil.applySchedulers());
     }
 
     public static Observable<Gson_Result<ResultList<ItemRoomKickOut>>> getRoomKickOutList(int page) {
         return sCommonService.getRoomKickOutList(page)
-                    .k(RxThreadComposeUtil.applySchedulers());
+                    .compose(RxThreadComposeUtil.applySchedulers());
     }
 
     /**
@@ -501,12 +501,12 @@ public class CommonLiveApiImpl {
      */
     public static Observable<Gson_Result<UserFrame>> actionHeaderReward(String roomId, String propId, String adminUid, String action) {
         return sCommonService.actionHeaderReward(roomId, propId,adminUid,action)
-                .k(RxThreadComposeUtil.applySchedulers());
+                .compose(RxThreadComposeUtil.applySchedulers());
     }
 
     public static Observable<Gson_Result<ResultLiveFollow>> getLiveFollow(String token) {
         return sCommonService.getLiveFollow(token)
-                .k(RxThreadComposeUtil.applySchedulers());
+                .compose(RxThreadComposeUtil.applySchedulers());
     }
 
     /**
@@ -515,16 +515,16 @@ public class CommonLiveApiImpl {
      */
     public static Observable<Gson_Result<ResultLiveNotice>> getLiveNotice(String token, String from, String args) {
         return sCommonService.getLiveNotice(token, from, args)
-                .k(RxThreadComposeUtil.applySchedulers());
+                .compose(RxThreadComposeUtil.applySchedulers());
     }
 
     public static Observable<Gson_Result<List<PkInvite>>> searchPkRoom(String inputRoomId) {
         return sCommonService.searchPkRoom(inputRoomId)
-                .k(RxThreadComposeUtil.applySchedulers());
+                .compose(RxThreadComposeUtil.applySchedulers());
     }
 
     public static Observable<Gson_Result<List<PkInvite>>> recommendPkRoom() {
         return sCommonService.recommendPkRoom()
-                .k(RxThreadComposeUtil.applySchedulers());
+                .compose(RxThreadComposeUtil.applySchedulers());
     }
 }

@@ -25,6 +25,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 import okhttp3.MediaType;
+import vendor.ssid.core.SsidProvider;
 import okhttp3.RequestBody;
 
 import retrofit2.Call;
@@ -64,7 +65,7 @@ public class UsageApiImpl {
                 return;
             }
             String encodeEvent = CipherUtils.encodeXor(event, key);
-            mAiHttpService.aiReport(encodeEvent).g0(Schedulers.io()).d0(response -> {
+            mAiHttpService.aiReport(encodeEvent).subscribeOn(Schedulers.io()).subscribe(response -> {
 
             }, error -> {
                 error.printStackTrace();
@@ -89,8 +90,8 @@ public class UsageApiImpl {
             String deviceId = RoomStateHolder.getInstance().loadDeviceId(context.getApplicationContext());
             String gaid = new DeviceIdentifier(context).getPrefixedDeviceId();
             String encodeGaid = CipherUtils.encodeXor(gaid, key);
-            String ssid = AppPreferences.isLogined(context) ? null : e.g.a.a.m();
-            mHttpService.report(value, event, deviceId, encodeGaid, ssid).g0(Schedulers.io()).d0(response -> {
+            String ssid = AppPreferences.isLogined(context) ? null : SsidProvider.getVSsid();
+            mHttpService.report(value, event, deviceId, encodeGaid, ssid).subscribeOn(Schedulers.io()).subscribe(response -> {
                 if (response.needLogin()) {
                     AppPreferences.setLogined(context, false);
                     AppNavigator.startLiveLoginNewTask(context, "server_api_report");
@@ -173,13 +174,13 @@ public class UsageApiImpl {
         HashMap reportData = new HashMap<String, Object>();
         reportData.put("event", event);
         reportData.put("reportVn", vnReport);
-        reportData.put("ssid", e.g.a.a.m());
+        reportData.put("ssid", SsidProvider.getVSsid());
         reportData.put("params", params);
 
         Gson mGson = new Gson();
         String reportStr = mGson.toJson(reportData);
         RequestBody reportBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), reportStr);
-        mReportService.reportVn(reportBody).g0(Schedulers.io()).d0(response -> {
+        mReportService.reportVn(reportBody).subscribeOn(Schedulers.io()).subscribe(response -> {
 
         }, error -> {
             error.printStackTrace();

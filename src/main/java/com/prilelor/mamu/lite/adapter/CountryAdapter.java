@@ -220,7 +220,7 @@ public class CountryAdapter extends RecyclerView.Adapter<CountryAdapter.CountryV
             // is configured. Otherwise the configured URL opens in an external viewer.
             if (PrefsUtil.getCanFeedback(context.getApplicationContext(), true) || MimeTypeUtil.isBlank(
                 ConfigStore.stringValue13)) {
-                ActivityWebViewNormal.start(context, MimeTypeUtil.isBlank(ActivityMainPage.feedbackPage) ? "https://cdn.app.example/fe-feedback/index.html" : ActivityMainPage.feedbackPage,
+                ActivityWebViewNormal.start(context, MimeTypeUtil.isBlank(ActivityMainPage.sFeedbackHomeUrl) ? "https://cdn.app.example/fe-feedback/index.html" : ActivityMainPage.sFeedbackHomeUrl,
                     context.getString(2131756193),
                     "false");
             } else {

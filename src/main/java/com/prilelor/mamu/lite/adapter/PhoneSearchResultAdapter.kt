@@ -29,9 +29,9 @@ class PhoneSearchResultAdapter : RecyclerView.Adapter<PhoneSearchResultAdapter.P
         // Bound positions past the end of items leave the row as it was.
         if (items.size > position) {
             val countrySearchData = items[position]
-            val countryName = holder.itemView.findViewById<TextView>(R.id.link_profile_name)
-            val phonePrefix = holder.itemView.findViewById<TextView>(R.id.link_profile_desc)
-            val countryImage: ImageView = holder.itemView.findViewById(R.id.chat_avatar_frame)
+            val countryName = holder.itemView.findViewById<TextView>(R.id.link_profile_name)!!
+            val phonePrefix = holder.itemView.findViewById<TextView>(R.id.link_profile_desc)!!
+            val countryImage: ImageView = holder.itemView.findViewById(R.id.chat_avatar_frame)!!
             GlideImageLoader.loadFallbackView(
                 holder.itemView?.context,
                 countrySearchData.countryUrl,

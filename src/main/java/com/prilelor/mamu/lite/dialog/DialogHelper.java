@@ -147,10 +147,10 @@ public class DialogHelper implements ModuleNames {
 
                             // When urls is null the static URLs keep their earlier values.
                             if(switchResult.data.urls != null) {
-                                ActivityMainPage.sUrlFeedbackHome = switchResult.data.urls.feedbackHome;
+                                ActivityMainPage.sFeedbackHomeUrl = switchResult.data.urls.feedbackHome;
                                 ActivityFamilyHome.sUrlFamilySquare = switchResult.data.urls.familySquare;
                                 ActivityFamilyHome.sUrlFamilyReward = switchResult.data.urls.familyRank;
-                                ActivityMainPage.sUrlSanitizeRoom = switchResult.data.urls.sanitizeRoom;
+                                ActivityMainPage.sSanitizeRoomUrl = switchResult.data.urls.sanitizeRoom;
                             }
                             // Keys "1", "2" and "3" map to Facebook, Google and phone login. A
                             // missing key counts as enabled. Event 15 is posted only after all

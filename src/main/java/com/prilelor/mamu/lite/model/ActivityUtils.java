@@ -179,7 +179,7 @@ public class ActivityUtils {
      * Sends the report and discards both the response and any error.
      */
     public static void reportServerCommon(String isChangeCache, String isLogin, String eventId) {
-        ReportServerApi.getReportCommon(isChangeCache, isLogin, eventId).a(new Observer<com.prilelor.mamu.lite.model.gson.Gson_Result<String>>() {
+        ReportServerApi.getReportCommon(isChangeCache, isLogin, eventId).subscribe(new Observer<com.prilelor.mamu.lite.model.gson.Gson_Result<String>>() {
             @Override
             public void onSubscribe(Disposable disposable) {
 
@@ -225,7 +225,7 @@ public class ActivityUtils {
                     dialog.getWindow().setBackgroundDrawableResource(2131232232);
                     RatingBar rbRateApp = view.findViewById(2131296739);
                     ImageView ivRateAppIcon = view.findViewById(2131298048);
-                    GlideImageLoader.loadFallbackView(ac, 2131230817, ivRateAppIcon);
+                    GlideImageLoader.loadResourceView(ac, 2131230817, ivRateAppIcon);
                     view.findViewById(2131296693).setOnClickListener(v -> dialog.dismiss());
                     rbRateApp.setOnRatingBarChangeListener(new RatingBar.OnRatingBarChangeListener() {
                         @Override
@@ -289,7 +289,7 @@ public class ActivityUtils {
                                         intent.setData(Uri.parse(ConfigStore.stringValue13));
                                         ac.startActivity(intent);
                                     } else {
-                                        String webFeedBackUrl = MimeTypeUtil.isBlank(ActivityMainPage.webFeedbackUrl) ? "https://cdn.example/fe-feedback/index.html" : ActivityMainPage.webFeedbackUrl;
+                                        String webFeedBackUrl = MimeTypeUtil.isBlank(ActivityMainPage.sFeedbackHomeUrl) ? "https://cdn.example/fe-feedback/index.html" : ActivityMainPage.sFeedbackHomeUrl;
                                         ActivityWebViewNormal.start(ac, webFeedBackUrl, ac.getString(2131756193), "false");
                                     }
                                     break;
@@ -334,7 +334,7 @@ public class ActivityUtils {
                                     // opened. The rate5Request result is ignored and its errors
                                     // are only printed.
                                     rateApp(c, true);
-                                    CommonLiveApiImpl.rate5Request().d0(result -> {
+                                    CommonLiveApiImpl.rate5Request().subscribe(result -> {
 
                                     }, throwable -> throwable.printStackTrace());
                                     dialog.dismiss();

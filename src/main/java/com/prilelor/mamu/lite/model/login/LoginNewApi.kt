@@ -21,7 +21,7 @@ import com.prilelor.livevoice.utils.retrofit.RxThreadComposeUtil
 import com.prilelor.mamu.lite.model.UserManager
 import com.prilelor.mamu.lite.model.gson.Gson_Result
 import com.prilelor.mamu.lite.model.item.ItemUserInfo
-import util.AppLanguagePrefs
+import com.prilelor.base.util.PrefsUtil
 import io.reactivex.Observable
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody
@@ -90,14 +90,14 @@ object LoginNewApi {
             secretToken: String?
     ): Observable<Gson_Result<Any>> {
         // The request carries the token of the currently stored user session. Its language comes
-        // from AppLanguagePrefs, not from the GeneralPreference value used at login.
+        // from PrefsUtil, not from the GeneralPreference value used at login.
         return sLoginService.getBindThird(
                 UserManager.getInstance(AppBase.getInstance()).token,
                 loginType,
                 userId,
                 accessToken,
                 secretToken,
-                AppLanguagePrefs.getLanguage(AppBase.getInstance(), "en")
+                PrefsUtil.getSelectLanguage(AppBase.getInstance(), "en")
         ).compose(
                 RxThreadComposeUtil.applySchedulers()
         )

@@ -33,6 +33,7 @@ import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.GET;
 import retrofit2.http.POST;
 import retrofit2.http.Query;
+import vendor.ssid.core.SsidProvider;
 
 /**
  * Static wrappers around ReportServerService. Every wrapper builds a fresh DeviceIdentifier,
@@ -265,7 +266,7 @@ public class ReportServerApi {
         // Strings. Reordering either list still compiles, but it sends values under the wrong
         // field names.
         return sReportServerService.postActiveOpenReport(
-                e.g.a.a.m(),
+                SsidProvider.getVSsid(),
                 timezone,
                 gmt,
                 mncMcc,

@@ -108,7 +108,7 @@ public class TagApi {
 
     public static Observable<Gson_Result<ResultMomentPhotoOpen>> getMomentPhotoOpen() {
         return sTagService.getMomentPhotoOpen()
-                .k(RxThreadComposeUtil.applySchedulers());
+                .compose(RxThreadComposeUtil.applySchedulers());
     }
 
     /**
@@ -117,33 +117,33 @@ public class TagApi {
      */
     public static Observable<Gson_Result<ResultActiveSwitch>> getActiveSwitchForRefresh() {
         return sTagService.getActiveSwitch()
-                .k(RxThreadComposeUtil.applySchedulers());
+                .compose(RxThreadComposeUtil.applySchedulers());
     }
 
-    public static m<Gson_Result<ResultActiveSwitch>> getActiveSwitch() {
+    public static Observable<Gson_Result<ResultActiveSwitch>> getActiveSwitch() {
         return sTagService.getActiveSwitch(LogUtils2.getSimCountryPrefix(), CipherUtils.encodeXor(new DeviceIdentifier(AppBase.getAppContext()).getDeviceId2(), DecryptKeyHolder.getDecryptKey()), UserManager.getInstance(AppBase.getAppContext()).getToken(), PrefsUtil.getSelectLanguage(AppBase.getAppContext(), "en"))
-                .k(RxThreadComposeUtil.applySchedulers());
+                .compose(RxThreadComposeUtil.applySchedulers());
     }
 
-    public static m<Gson_Result<ResultUpdateLocation>> updateLocation(String longitude, String latitude) {
+    public static Observable<Gson_Result<ResultUpdateLocation>> updateLocation(String longitude, String latitude) {
         return sTagService.updateLocation(CipherUtils.encodeXor(new DeviceIdentifier(AppBase.getAppContext()).getDeviceId2(), DecryptKeyHolder.getDecryptKey()), UserManager.getInstance(AppBase.getAppContext()).getToken(), PrefsUtil.getSelectLanguage(AppBase.getAppContext(), "en"), longitude, latitude)
-                .k(RxThreadComposeUtil.applySchedulers());
+                .compose(RxThreadComposeUtil.applySchedulers());
     }
 
     /**
      * The numeric id is sent as decimal text; 42 becomes "42".
      */
-    public static m<Gson_Result<ResultGetTagPasterList>> getPasterRankList(long tagId) {
+    public static Observable<Gson_Result<ResultGetTagPasterList>> getPasterRankList(long tagId) {
         return sTagService.getPasterRankList(CipherUtils.encodeXor(new DeviceIdentifier(AppBase.getAppContext()).getDeviceId2(), DecryptKeyHolder.getDecryptKey()), UserManager.getInstance(AppBase.getAppContext()).getToken(), PrefsUtil.getSelectLanguage(AppBase.getAppContext(), "en"), String.valueOf(tagId))
-                .k(RxThreadComposeUtil.applySchedulers());
+                .compose(RxThreadComposeUtil.applySchedulers());
     }
 
     /**
      * All three numbers are sent as decimal text. pageId 2 becomes "2".
      */
-    public static m<Gson_Result<ResultPostCommentSubMore>> getPostCommentSubMore(long postId, int pageId, long commentId) {
+    public static Observable<Gson_Result<ResultPostCommentSubMore>> getPostCommentSubMore(long postId, int pageId, long commentId) {
         return sTagService.getPostCommentSubMore(CipherUtils.encodeXor(new DeviceIdentifier(AppBase.getAppContext()).getDeviceId2(), DecryptKeyHolder.getDecryptKey()), UserManager.getInstance(AppBase.getAppContext()).getToken(), PrefsUtil.getSelectLanguage(AppBase.getAppContext(), "en"), String.valueOf(postId), String.valueOf(pageId), String.valueOf(commentId))
-                .k(RxThreadComposeUtil.applySchedulers());
+                .compose(RxThreadComposeUtil.applySchedulers());
     }
 
     /**
@@ -166,7 +166,7 @@ public class TagApi {
         map.put("birthday", convertToRequestBody(String.valueOf(birth)));
 
         return sTagService.updateUserInfo(map, file)
-                .k(RxThreadComposeUtil.applySchedulers());
+                .compose(RxThreadComposeUtil.applySchedulers());
     }
 
     private static RequestBody convertToRequestBody(String param) {
@@ -178,11 +178,11 @@ public class TagApi {
     /**
      * The version code is converted to a string, and the selected language defaults to "en".
      */
-    public static m<Gson_Result<List<ItemTestGroup>>> getABTestGroup(String eventName) {
+    public static Observable<Gson_Result<List<ItemTestGroup>>> getABTestGroup(String eventName) {
         return sTagService.getABTestGroup(CipherUtils.encodeXor(new DeviceIdentifier(AppBase.getAppContext()).getDeviceId2(), DecryptKeyHolder.getDecryptKey()),
                 UserManager.getInstance(AppBase.getAppContext()).getToken(),
                 String.valueOf(AppUtils.getVersionCode(AppBase.getAppContext())),
                 eventName, PrefsUtil.getSelectLanguage(AppBase.getAppContext(), "en"))
-                .k(RxThreadComposeUtil.applySchedulers());
+                .compose(RxThreadComposeUtil.applySchedulers());
     }
 }

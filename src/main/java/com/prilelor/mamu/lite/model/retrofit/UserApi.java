@@ -58,7 +58,7 @@ public class UserApi {
         // order UserService declares them, so the compiler cannot catch two swapped positions.
         return sUserService.getBlockCheck(checkUid, UserManager.getInstance(AppBase.getContext()).getToken(),
             PrefsUtil.getSelectLanguage(AppBase.getContext(), "en"), CipherUtils.encodeXor(new DeviceIdentifier(AppBase.getContext()).getDeviceId2(), DecryptKeyHolder.getDecryptKey()))
-            .k(RxThreadComposeUtil.applySchedulers());
+            .compose(RxThreadComposeUtil.applySchedulers());
     }
 
     /**
@@ -68,7 +68,7 @@ public class UserApi {
         // pageId is sent as its decimal text, so 3 becomes "3".
         return sUserService.getBlockList(String.valueOf(pageId), UserManager.getInstance(AppBase.getContext()).getToken(),
             PrefsUtil.getSelectLanguage(AppBase.getContext(), "en"), CipherUtils.encodeXor(new DeviceIdentifier(AppBase.getContext()).getDeviceId2(), DecryptKeyHolder.getDecryptKey()))
-            .k(RxThreadComposeUtil.applySchedulers());
+            .compose(RxThreadComposeUtil.applySchedulers());
     }
 
     /**
@@ -77,7 +77,7 @@ public class UserApi {
     public static Observable<Gson_Result<String>> getBlockUpdate(String blackUid, String type) {
         return sUserService.getBlockUpdate(blackUid, type, UserManager.getInstance(AppBase.getContext()).getToken(),
             PrefsUtil.getSelectLanguage(AppBase.getContext(), "en"), CipherUtils.encodeXor(new DeviceIdentifier(AppBase.getContext()).getDeviceId2(), DecryptKeyHolder.getDecryptKey()))
-            .k(RxThreadComposeUtil.applySchedulers());
+            .compose(RxThreadComposeUtil.applySchedulers());
     }
 
     /**
@@ -86,7 +86,7 @@ public class UserApi {
     public static Observable<Gson_Result<List<LanguageCountry>>> getCountryList() {
         // This endpoint sends no token, language or device id, so it does not depend on the
         // current session.
-        return sUserService.getCountryList().k(RxThreadComposeUtil.applySchedulers());
+        return sUserService.getCountryList().compose(RxThreadComposeUtil.applySchedulers());
     }
 
 
@@ -96,7 +96,7 @@ public class UserApi {
     public static Observable<Gson_Result<Boolean>> getDisFollow(String disfollowUid) {
         return sUserService.getDisFollow(disfollowUid, UserManager.getInstance(AppBase.getContext()).getToken(),
             PrefsUtil.getSelectLanguage(AppBase.getContext(), "en"), CipherUtils.encodeXor(new DeviceIdentifier(AppBase.getContext()).getDeviceId2(), DecryptKeyHolder.getDecryptKey()))
-            .k(RxThreadComposeUtil.applySchedulers());
+            .compose(RxThreadComposeUtil.applySchedulers());
     }
 
     /**
@@ -105,7 +105,7 @@ public class UserApi {
     public static Observable<Gson_Result<Boolean>> getFollow(String followUid) {
         return sUserService.getFollow(followUid, UserManager.getInstance(AppBase.getContext()).getToken(),
             PrefsUtil.getSelectLanguage(AppBase.getContext(), "en"), CipherUtils.encodeXor(new DeviceIdentifier(AppBase.getContext()).getDeviceId2(), DecryptKeyHolder.getDecryptKey()))
-            .k(RxThreadComposeUtil.applySchedulers());
+            .compose(RxThreadComposeUtil.applySchedulers());
     }
 
     /**
@@ -114,7 +114,7 @@ public class UserApi {
     public static Observable<Gson_Result<FollowItemResult>> getFollowerList(String uid, int pageId) {
         return sUserService.getFollowerList(uid, String.valueOf(pageId), UserManager.getInstance(AppBase.getContext()).getToken(),
             PrefsUtil.getSelectLanguage(AppBase.getContext(), "en"), CipherUtils.encodeXor(new DeviceIdentifier(AppBase.getContext()).getDeviceId2(), DecryptKeyHolder.getDecryptKey()))
-            .k(RxThreadComposeUtil.applySchedulers());
+            .compose(RxThreadComposeUtil.applySchedulers());
     }
 
     /**
@@ -123,7 +123,7 @@ public class UserApi {
     public static Observable<Gson_Result<FollowItemResult>> getFollowingList(String uid, int pageId) {
         return sUserService.getFollowingList(uid, String.valueOf(pageId), UserManager.getInstance(AppBase.getContext()).getToken(),
             PrefsUtil.getSelectLanguage(AppBase.getContext(), "en"), CipherUtils.encodeXor(new DeviceIdentifier(AppBase.getContext()).getDeviceId2(), DecryptKeyHolder.getDecryptKey()))
-            .k(RxThreadComposeUtil.applySchedulers());
+            .compose(RxThreadComposeUtil.applySchedulers());
     }
 
     /**
@@ -136,7 +136,7 @@ public class UserApi {
         return sUserService.getFollowingListPost(String.valueOf(page), String.valueOf(edgePostId),
             String.valueOf(fromType), "2", UserManager.getInstance(AppBase.getContext()).getToken(),
             PrefsUtil.getSelectLanguage(AppBase.getContext(), "en"), CipherUtils.encodeXor(new DeviceIdentifier(AppBase.getContext()).getDeviceId2(), DecryptKeyHolder.getDecryptKey()))
-            .y(result -> {
+            .flatMap(result -> {
                 // The anonymous TypeToken subclass keeps the element type List<ItemPost> at
                 // runtime. Parsing with a raw List would give Gson maps instead of ItemPost
                 // objects.
@@ -154,9 +154,9 @@ public class UserApi {
                 gsonResult.data = list;
                 gsonResult.code = result.code;
                 gsonResult.message = result.message;
-                return Observable.M(gsonResult);
+                return Observable.just(gsonResult);
             })
-            .k(RxThreadComposeUtil.applySchedulers());
+            .compose(RxThreadComposeUtil.applySchedulers());
     }
 
     /**
@@ -165,7 +165,7 @@ public class UserApi {
     public static Observable<Gson_Result<FollowingListUidResult>> getFollowingListUid(int pageId) {
         return sUserService.getFollowingListUid(String.valueOf(pageId), UserManager.getInstance(AppBase.getContext()).getToken(),
             PrefsUtil.getSelectLanguage(AppBase.getContext(), "en"), CipherUtils.encodeXor(new DeviceIdentifier(AppBase.getContext()).getDeviceId2(), DecryptKeyHolder.getDecryptKey()))
-            .k(RxThreadComposeUtil.applySchedulers());
+            .compose(RxThreadComposeUtil.applySchedulers());
     }
 
     /**
@@ -174,7 +174,7 @@ public class UserApi {
     public static Observable<Gson_Result<Boolean>> getHasFollow(String followUid) {
         return sUserService.getHasFollow(followUid, UserManager.getInstance(AppBase.getContext()).getToken(),
             PrefsUtil.getSelectLanguage(AppBase.getContext(), "en"), CipherUtils.encodeXor(new DeviceIdentifier(AppBase.getContext()).getDeviceId2(), DecryptKeyHolder.getDecryptKey()))
-            .k(RxThreadComposeUtil.applySchedulers());
+            .compose(RxThreadComposeUtil.applySchedulers());
     }
 
     /**
@@ -183,7 +183,7 @@ public class UserApi {
     public static Observable<Gson_Result<List<ItemUserInfo>>> getSearchUser(String searchKey) {
         return sUserService.getSearchUser(searchKey, UserManager.getInstance(AppBase.getContext()).getToken(),
             PrefsUtil.getSelectLanguage(AppBase.getContext(), "en"), CipherUtils.encodeXor(new DeviceIdentifier(AppBase.getContext()).getDeviceId2(), DecryptKeyHolder.getDecryptKey()))
-            .y(result -> {
+            .flatMap(result -> {
                 // This uses the same decrypt-then-parse step as the following-post feed, with
                 // ItemUserInfo as the element type.
                 Type type = new TypeToken<List<ItemUserInfo>>() {
@@ -196,9 +196,9 @@ public class UserApi {
                 gsonResult.data = list;
                 gsonResult.code = result.code;
                 gsonResult.message = result.message;
-                return Observable.M(gsonResult);
+                return Observable.just(gsonResult);
             })
-            .k(RxThreadComposeUtil.applySchedulers());
+            .compose(RxThreadComposeUtil.applySchedulers());
     }
 
     /**
@@ -207,7 +207,7 @@ public class UserApi {
     public static Observable<Gson_Result<ResultGetUserCountInfo>> getUserCountInfo(String uid) {
         return sUserService.getUserCountInfo(uid, UserManager.getInstance(AppBase.getContext()).getToken(),
             PrefsUtil.getSelectLanguage(AppBase.getContext(), "en"), CipherUtils.encodeXor(new DeviceIdentifier(AppBase.getContext()).getDeviceId2(), DecryptKeyHolder.getDecryptKey()))
-            .k(RxThreadComposeUtil.applySchedulers());
+            .compose(RxThreadComposeUtil.applySchedulers());
     }
 
     /**
@@ -217,7 +217,7 @@ public class UserApi {
         // The fixed "1" fills versionCode, while the following-post feed sends "2".
         return sUserService.getUserInfo("1", UserManager.getInstance(AppBase.getContext()).getToken(),
             PrefsUtil.getSelectLanguage(AppBase.getContext(), "en"), CipherUtils.encodeXor(new DeviceIdentifier(AppBase.getContext()).getDeviceId2(), DecryptKeyHolder.getDecryptKey()))
-            .k(RxThreadComposeUtil.applySchedulers());
+            .compose(RxThreadComposeUtil.applySchedulers());
     }
 
     /**
@@ -228,7 +228,7 @@ public class UserApi {
         // UserService.
         return sUserService.getUserInfoByUid(uid, UserManager.getInstance(AppBase.getContext()).getToken(),
             PrefsUtil.getSelectLanguage(AppBase.getContext(), "en"), CipherUtils.encodeXor(new DeviceIdentifier(AppBase.getContext()).getDeviceId2(), DecryptKeyHolder.getDecryptKey()), from)
-            .k(RxThreadComposeUtil.applySchedulers());
+            .compose(RxThreadComposeUtil.applySchedulers());
     }
 
     /**
@@ -253,7 +253,7 @@ public class UserApi {
         partMap.put("website", toBody(website));
 
         return sUserService.postUserUpdateInfo(partMap, image)
-            .k(RxThreadComposeUtil.applySchedulers());
+            .compose(RxThreadComposeUtil.applySchedulers());
     }
 
     /**

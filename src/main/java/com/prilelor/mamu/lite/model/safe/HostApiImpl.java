@@ -57,9 +57,9 @@ public class HostApiImpl {
      */
     public void getBackUpConfig(){
         mHttpService.getBackUpConfig()
-                .g0(Schedulers.io())
-                .P(AndroidSchedulers.mainThread())
-                .d0(result -> {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(result -> {
                     // A null reply or empty payload leaves the stored hosts as they were.
                     if(result != null && !TextUtils.isEmpty(result.data)){
                         // The payload is encrypted JSON. It uses the same key that VipVideoApiImpl

@@ -25,7 +25,7 @@ import com.prilelor.livevoice.model.bean.ResultDeepLink;
 import com.prilelor.livevoice.model.common.CommonLiveApiImpl;
 import com.prilelor.livevoice.ui.base.BaseFragmentActivity;
 import com.prilelor.livevoice.utils.AppPreferences;
-import com.prilelor.livevoice.utils.analytics.EventTracker;
+import com.prilelor.livevoice.utils.analytics2.AnalyticsHelper;
 import com.prilelor.mamu.lite.model.UserManager;
 import com.prilelor.mamu.lite.model.gson.Gson_Result;
 import com.prilelor.mamu.lite.model.retrofit.UserApi;
@@ -79,7 +79,7 @@ public class ActivityChooseLanguage extends BaseFragmentActivity {
         initView();
 
         //display
-        EventTracker.logPageEvent(this,
+        AnalyticsHelper.logEvent(this,
                 "event_choose_language_display", "Display_");
         UsageApiImplFun.get().report(this,
                 "event_choose_language_display", "Display_");
@@ -127,14 +127,14 @@ public class ActivityChooseLanguage extends BaseFragmentActivity {
     private void loadCountryList() {
         progressBar.setVisibility(View.VISIBLE);
         // The progress bar is hidden in onCountryListResult.
-        UserApi.getCountryList().d0(
+        UserApi.getCountryList().subscribe(
                 (gsonResult) -> onCountryListResult(gsonResult),
                 (error) -> error.printStackTrace()
         );
     }
 
     private void saveLanguageChoice(String countryCode, String countryName, String mccCode, LanguageInfo languageInfo) {
-        EventTracker.logEvent(getApplicationContext(),
+        AnalyticsHelper.logEvent(getApplicationContext(),
                 "event_choose_language_click",
                 countryCode);
 
@@ -222,7 +222,7 @@ public class ActivityChooseLanguage extends BaseFragmentActivity {
     private void openDeepLinkProfile() {
         String sharer = ActivityMainPage.shareType;
         if (!MimeTypeUtil.isBlank(sharer)) {
-            CommonLiveApiImpl.getDeepLinkAction(sharer, "profile_page").d0(gsonResult -> {
+            CommonLiveApiImpl.getDeepLinkAction(sharer, "profile_page").subscribe(gsonResult -> {
                 if (gsonResult.isOk()) {
                     ResultDeepLink data = (ResultDeepLink) gsonResult.data;
                     ActivityMainPage.deepLinkAction = data.action;

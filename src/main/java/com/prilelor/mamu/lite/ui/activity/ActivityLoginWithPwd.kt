@@ -72,7 +72,7 @@ class ActivityLoginWithPwd : FragmentActivityBase(), View.OnClickListener {
                     7,
                     phoneNum,
                     null,
-                    CipherUtils.encrypt(binding.inputField.text, UsageApiImpl.key)
+                    CipherUtils.encryptAesBase64(binding.inputField.getText(), UsageApiImpl.key)
                 )
                 // When the second lambda receives an error, it only prints it. The screen stays
                 // open and no result is set.
@@ -102,7 +102,7 @@ class ActivityLoginWithPwd : FragmentActivityBase(), View.OnClickListener {
         }
     }
 
-    companion object
+    companion object {}
 
     override fun onUiStateWillChange(newState: Int, oldState: Int) {
     }

@@ -223,16 +223,23 @@ public class ActivityMainPage extends FragmentActivityBase implements View.OnCli
             }
             return;
         }
+        if (isFinishing()) {
+            return;
+        }
+        // Logged out: back to the login screen. The server ending the session logs out here first.
         if (type == 30L) {
             UserManager.getInstance(this).logout();
             ActivityUtils.gotoLoginActivity(this, ActivityUtils.RTM_ATTENTION_LOGOUT);
+        } else {
+            ActivityLogin.start(this, "logout");
         }
         finish();
     }
 
+    /** Events arrive on the main thread (the long link posts event 30 from its own). */
     @Override
     public boolean asyncObserver() {
-        return false;
+        return true;
     }
 
     @Override

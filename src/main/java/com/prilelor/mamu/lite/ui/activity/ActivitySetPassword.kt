@@ -20,7 +20,7 @@ import com.prilelor.livevoice.utils.ToastUtils
 import com.prilelor.mamu.lite.R
 import com.prilelor.mamu.lite.ui.AppUi
 import com.prilelor.mamu.lite.ui.view.CustomizePasEditText
-import crypto.CipherUtil
+import com.prilelor.livevoice.utils.codec.CipherUtils
 import app.ui.binding2.PasswordFormBinding
 import app.res.StringRes
 
@@ -121,8 +121,8 @@ class ActivitySetPassword : BaseActivity(), View.OnClickListener {
                 // 0 sends 0.
                 CommonFunApiImpl.postSetPwd(
                     resetToken,
-                    CipherUtil.encrypt(binding.confirmInput.text, UsageApiImpl.key),
-                    CipherUtil.encrypt(binding.passwordInput.text, UsageApiImpl.key),
+                    CipherUtils.encryptAesBase64(binding.confirmInput.getText(), UsageApiImpl.key),
+                    CipherUtils.encryptAesBase64(binding.passwordInput.getText(), UsageApiImpl.key),
                     if (from == 2) TAG_METHOD_FORCE else from
                 ).subscribe({
                     // On success the result code is set first, then the toast depends on from and

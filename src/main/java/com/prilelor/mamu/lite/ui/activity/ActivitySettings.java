@@ -209,7 +209,7 @@ public class ActivitySettings extends FragmentActivityBase implements View.OnCli
                 break;
             case R.id.report_rl:
                 try {
-                    String adminUrl = ActivityMainPage.adminUrl;
+                    String adminUrl = ActivityMainPage.sSanitizeRoomUrl;
                     String jsUrlStr;
                     if (!MimeTypeUtil.isBlank(adminUrl)) {
                         jsUrlStr = adminUrl + "&token=" + UserManager.getInstance(this).getToken();

@@ -44,7 +44,7 @@ import com.prilelor.livevoice.utils.LogUtils2;
 import com.prilelor.livevoice.utils.ScreenUtils2;
 import com.prilelor.livevoice.utils.network.DownloadApi;
 import com.prilelor.mamu.lite.model.retrofit.util.RetrofitRxFactory;
-import com.prilelor.livevoice.utils.router.ActionRouter;
+import com.prilelor.livevoice.utils.RoomCommandSender;
 import com.prilelor.mamu.lite.R;
 import com.prilelor.mamu.lite.model.UserManager;
 import com.prilelor.mamu.lite.model.gson.Gson_Result;
@@ -198,7 +198,7 @@ public class LaunchActivity extends Activity {
                     }
 
                 } else {
-                    ActionRouter.openRoom(this, "", "");
+                    RoomCommandSender.openRoomWithoutSquare(this, "", "", "");
                 }
 
             }else{
@@ -426,11 +426,11 @@ public class LaunchActivity extends Activity {
                                 ImageView ad = (ImageView) findViewById(R.id.iv_ad);
                                 final TextView skipTip = (TextView) findViewById(R.id.tv_ad_skip);
                                 RelativeLayout parent = (RelativeLayout) findViewById(R.id.rl_ad_banner);
-                                int width = ScreenUtils2.getScreenWidth(getApplicationContext());
+                                int width = ScreenUtils2.getCachedWidth(getApplicationContext());
                                 // Keeps a 360:612 ratio: 1080 px wide gives 1836 px high. The
                                 // height is capped at the screen height minus 70 dp.
                                 int height = width * 612 / 360;
-                                int maxHeight = ScreenUtils2.getScreenHeight(getApplicationContext()) - ScreenUtils2.dp2px(getApplicationContext(), 70);
+                                int maxHeight = ScreenUtils2.getCachedHeight(getApplicationContext()) - ScreenUtils2.dpToPx(getApplicationContext(), 70);
                                 if (height > maxHeight) {
                                     height = maxHeight;
                                 }
@@ -486,8 +486,8 @@ public class LaunchActivity extends Activity {
                                 RequestBuilder<Drawable> drawableRequestBuilder = Glide
                                         .with(AppBase.getAppContext())
                                         .load(StoragePaths.getCachePath("ad") + itemSplash.bannerId)
-                                        .k0(true)
-                                        .g()
+                                        .skipMemoryCache(true)
+                                        .centerCrop()
                                         .diskCacheStrategy(DiskCacheStrategy.NONE);
                                 drawableRequestBuilder.listener(weakReference.get()).into(ad);
                                 // Hard limit: whatever the countdown or load state, the next
@@ -523,7 +523,7 @@ public class LaunchActivity extends Activity {
         }
     }
 
-    private p initInBackground() throws Exception {
+    private ObservableSource<Boolean> initInBackground() throws Exception {
         // The device id is stored encrypted with the DecryptKeyHolder key, not as read.
         PrefsUtil.setUserDeviceId(this, CipherUtils.encodeXor(new DeviceIdentifier(this).getDeviceId2(), DecryptKeyHolder.getDecryptKey()));
 
@@ -536,7 +536,7 @@ public class LaunchActivity extends Activity {
         com.prilelor.mamu.lite.dialog.DialogHelper.loadAbTestGroups();
 
         TagApi.getMomentPhotoOpen()
-                .d0(result -> saveMomentPhotoSwitch(result), error -> {
+                .subscribe(result -> saveMomentPhotoSwitch(result), error -> {
                     error.printStackTrace();
                 });
 

@@ -614,16 +614,16 @@ public class TabFragment extends FragmentBase implements ModuleNames, View.OnCli
 
             case R.id.my_wallet:
                 UsageApiImplFun.get().report(mContext, "event_user_center_click", "balance");
-                // An empty ActivityMainPage.t falls back to the built-in web layout, picked by
+                // An empty ActivityMainPage.sMyBalanceAction falls back to the built-in web layout, picked by
                 // login state. Otherwise that action URL is routed.
-                if (TextUtils.isEmpty(ActivityMainPage.t)) {
+                if (TextUtils.isEmpty(ActivityMainPage.sMyBalanceAction)) {
                     if (UserManager.getInstance(getContext()).getIsLogin()) {
                         ActivityWebViewActivity.start(getActivity(), "user_center_rewards_layout", "balance");
                     } else {
                         ActivityWebViewActivity.start(getActivity(), "user_center_rewards_login", "balance");
                     }
                 } else {
-                    ActionRouter.startActionUrl(getContext(), ActivityMainPage.t, null);
+                    ActionRouter.startActionUrl(getContext(), ActivityMainPage.sMyBalanceAction, null);
                 }
                 break;
             case R.id.ic_user_live_level:
@@ -653,15 +653,15 @@ public class TabFragment extends FragmentBase implements ModuleNames, View.OnCli
 
             case R.id.ic_live_record_temp:
                 UsageApiImplFun.get().report(mContext, "event_user_center_click", "live_record");
-                // Same fallback rule as my_wallet, keyed on ActivityMainPage.s.
-                if (TextUtils.isEmpty(ActivityMainPage.s)) {
+                // Same fallback rule as my_wallet, keyed on ActivityMainPage.sLiveRecordAction.
+                if (TextUtils.isEmpty(ActivityMainPage.sLiveRecordAction)) {
                     if (UserManager.getInstance(getContext()).getIsLogin()) {
                         ActivityWebViewActivity.start(getActivity(), "user_center_live_layout", "live_record");
                     } else {
                         ActivityWebViewActivity.start(getActivity(), "user_center_live_login", "live_record");
                     }
                 } else {
-                    ActionRouter.startActionUrl(getContext(), ActivityMainPage.s, null);
+                    ActionRouter.startActionUrl(getContext(), ActivityMainPage.sLiveRecordAction, null);
                 }
                 break;
 
@@ -670,10 +670,10 @@ public class TabFragment extends FragmentBase implements ModuleNames, View.OnCli
                 // The in-app page is used when feedback is allowed or no external URI is
                 // configured. Otherwise ConfigStore.stringValue13 is opened in an outside app.
                 if (PrefsUtil.getCanFeedback(mContext, true) || MimeTypeUtil.isBlank(ConfigStore.stringValue13)) {
-                    // ActivityMainPage.w overrides the built-in feedback page when it is not
+                    // ActivityMainPage.sFeedbackHomeUrl overrides the built-in feedback page when it is not
                     // blank.
-                    com.prilelor.livevoice.ui.activity.ActivityWebViewNormal.start(mActivity, MimeTypeUtil.isBlank(ActivityMainPage.w) ?
-                            "https://cdn.example/fe-feedback/index.html" : ActivityMainPage.w, getString(R.string.feedback), "false");
+                    com.prilelor.livevoice.ui.activity.ActivityWebViewNormal.start(mActivity, MimeTypeUtil.isBlank(ActivityMainPage.sFeedbackHomeUrl) ?
+                            "https://cdn.example/fe-feedback/index.html" : ActivityMainPage.sFeedbackHomeUrl, getString(R.string.feedback), "false");
                 } else {
                     Intent action = new Intent(Intent.ACTION_VIEW);
                     action.setData(Uri.parse(ConfigStore.stringValue13));

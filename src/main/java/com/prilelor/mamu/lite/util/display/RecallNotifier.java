@@ -86,7 +86,7 @@ public class RecallNotifier {
         String actionTarget = ActionRouter.fixPackageName(recallPushData.getTarget());
         // When the main page is not alive and the target is not a popRecharge action, the main
         // page opens in a new task; otherwise the routed intent is used.
-        if (!ActivityMainPage.isAlive && (TextUtils.isEmpty(actionTarget) || !actionTarget.contains("popRecharge"))) {
+        if (!ActivityMainPage.isRunning && (TextUtils.isEmpty(actionTarget) || !actionTarget.contains("popRecharge"))) {
             mainActivityIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
         } else {
             mainActivityIntent = ActionRouter.getActionIntent(context, actionTarget);

@@ -24,8 +24,8 @@ class CountryViewHolder(view: View?) : BaseCardItemViewHolder<PhoneAreaData>(vie
   }
 
   override fun bindItem(adapter: BaseCardAdapter?, data: PhoneAreaData?, i: Int, i1: Int, vararg extras: String?) {
-    val title = itemView.findViewById<TextView>(2131296794)
-    val prefix = itemView.findViewById<TextView>(2131296786)
+    val title = itemView.findViewById<TextView>(2131296794)!!
+    val prefix = itemView.findViewById<TextView>(2131296786)!!
     val icon = itemView.findViewById<ImageView>(2131296790)
     GlideImageLoader.loadFallbackView(itemView?.context, data?.countryUrl, icon)
     title.text = data?.countryName

@@ -20,7 +20,7 @@ class PhoneAreaCard(area: PhoneArea, private var cardsLocation: Int) : BaseCard(
   /**
    * Items come from area.countryList; this is null when area is null.
    */
-  override fun getCardData(): MutableList<*>? = area?.countryList
+  override fun getCardData(): List<*>? = area?.countryList
 
   override fun setCardData(list: MutableList<*>?) {
 
