@@ -1,6 +1,6 @@
 package com.prilelor.livevoice.model.useage;
 
-import com.prilelor.livevoice.model.bean.Gson_Result;
+import com.prilelor.mamu.lite.model.gson.Gson_Result;
 import com.prilelor.livevoice.utils.retrofit.BasicResponse;
 
 import io.reactivex.Observable;

@@ -114,7 +114,7 @@ public abstract class ImLoginHelper {
                     @Override
                     public void onSuccess() {
                         LogUtils.logDebug("IMDebug","Login success");
-                        EventBus.getEventBus().sendEvent(EventMessage.createImLoginSuccessEvent());
+                        EventBus.getEventBus().sendEvent(EventMessage.ofType53());
                         if (onSuccess != null) {
                             onSuccess.run();
                         }

@@ -8,7 +8,7 @@ import com.prilelor.base.model.ModuleItemBase;
 import com.prilelor.base.model.gson.Gson_S;
 import com.prilelor.base.util.PrefsUtil;
 import com.prilelor.base.util.AppUtils;
-import com.prilelor.livevoice.utils.a4;
+import com.prilelor.livevoice.utils.LogUtils2;
 import com.prilelor.mamu.lite.api.Api;
 import com.prilelor.mamu.lite.OperateCallback;
 import com.prilelor.mamu.lite.model.gson.Gson_Result;
@@ -47,7 +47,7 @@ public class ModuleItem_PostSmsLogin extends ModuleItemBase implements OperateCa
          */
         public Map<String, String> paramsOfOperate() {
             Map<String, String> hashMap = new HashMap<>();
-            hashMap.put("mccCode", a4.a());
+            hashMap.put("mccCode", LogUtils2.getSimCountryPrefix());
             hashMap.put("countryType", this.countryType);
             hashMap.put("loginCode", this.loginCode);
             hashMap.put("phoneNum", this.phoneNum);

@@ -10,10 +10,10 @@ import com.prilelor.base.model.gson.Gson_S;
 import com.prilelor.base.util.PrefsUtil;
 import com.prilelor.livevoice.model.useage.UsageApiImpl;
 import com.prilelor.livevoice.ui.LiveVoiceApplication;
-import com.prilelor.livevoice.utils.a4;
-import com.prilelor.livevoice.utils.j3;
-import com.prilelor.livevoice.utils.m3;
-import com.prilelor.livevoice.utils.w2;
+import com.prilelor.livevoice.utils.AppPreferences;
+import com.prilelor.livevoice.utils.IpResolver;
+import com.prilelor.livevoice.utils.LogUtils2;
+import com.prilelor.livevoice.utils.NetworkUtils;
 import com.prilelor.mamu.lite.api.Api;
 import com.prilelor.mamu.lite.OperateCallback;
 import com.prilelor.mamu.lite.model.UserManager;
@@ -90,7 +90,7 @@ public class ModuleItem_PostSmsSend extends ModuleItemBase implements OperateCal
             final String str = Api.getBackupBaseUrl() + "sms/send";
             Observable.defer((Callable) new Callable() {
                 public final Object call() {
-                    return Observable.a(m3.b(str));
+                    return Observable.just(IpResolver.resolveIp(str));
                 }
             }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer() {
                 public final void accept(Object obj) throws Exception {
@@ -152,10 +152,10 @@ public class ModuleItem_PostSmsSend extends ModuleItemBase implements OperateCal
         sb.append(errorCode);
         sb.append(str3);
         hashMap.put("Error", sb.toString());
-        hashMap.put("MccMnc", a4.b());
+        hashMap.put("MccMnc", LogUtils2.getSimOperator2());
         // Any connection that is not Wi-Fi is labelled "4g".
-        hashMap.put("NetWork", j3.b(LiveVoiceApplication.a()) ? "Wifi" : "4g");
-        hashMap.put("FunId", w2.d(LiveVoiceApplication.a()));
+        hashMap.put("NetWork", NetworkUtils.isWifi(LiveVoiceApplication.a()) ? "Wifi" : "4g");
+        hashMap.put("FunId", AppPreferences.getFunId(LiveVoiceApplication.a()));
         UsageApiImpl.get().report(LiveVoiceApplication.a(), "NetWorkError", new Gson().toJson(hashMap), true);
     }
 }

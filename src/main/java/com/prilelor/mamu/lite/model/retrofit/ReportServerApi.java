@@ -169,7 +169,7 @@ public class ReportServerApi {
         return sReportServerService.getReportPlaySlow(CipherUtils.encodeXor(new DeviceIdentifier(AppBase.getAppContext()).getDeviceId2(), DecryptKeyHolder.getDecryptKey()),
                 UserManager.getInstance(AppBase.getAppContext()).getUserId(),
                 "playSlow", postFromListType, takeTime, postId)
-                .k(RxThreadComposeUtil.applySchedulers());
+                .compose(RxThreadComposeUtil.applySchedulers());
     }
 
     public static Observable<Gson_Result<String>> getReportPlaySlowInfo(String postId,
@@ -185,7 +185,7 @@ public class ReportServerApi {
                 Build.MODEL, AppUtils.getMemoryInfo(),
                 "core:" + CpuInfo.getCoreCount() + "Hz:" + CpuInfo.getFrequency(),
                 networkSpeed, NetworkUtils.getNetworkType(AppBase.getAppContext()))
-                .k(RxThreadComposeUtil.applySchedulers());
+                .compose(RxThreadComposeUtil.applySchedulers());
     }
 
     /**
@@ -199,21 +199,21 @@ public class ReportServerApi {
         return sReportServerService.getReportPlayStartTime(CipherUtils.encodeXor(new DeviceIdentifier(AppBase.getAppContext()).getDeviceId2(), DecryptKeyHolder.getDecryptKey()),
                 UserManager.getInstance(AppBase.getAppContext()).getUserId(),
                 event, postFromListType, leaveTime, playTime, postId)
-                .k(RxThreadComposeUtil.applySchedulers());
+                .compose(RxThreadComposeUtil.applySchedulers());
     }
 
-    public static m<Gson_Result<String>> getReportPostIdNull(String params) {
+    public static Observable<Gson_Result<String>> getReportPostIdNull(String params) {
         return sReportServerService.getReportPostIdNull(CipherUtils.encodeXor(new DeviceIdentifier(AppBase.getAppContext()).getDeviceId2(), DecryptKeyHolder.getDecryptKey()),
                 UserManager.getInstance(AppBase.getAppContext()).getUserId(),
                 "postIdNull", params)
-                .k(RxThreadComposeUtil.applySchedulers());
+                .compose(RxThreadComposeUtil.applySchedulers());
     }
 
-    public static m<Gson_Result<String>> getReportWebLoadTime(int status, long takeTime) {
+    public static Observable<Gson_Result<String>> getReportWebLoadTime(int status, long takeTime) {
         return sReportServerService.getReportWebLoadTime(CipherUtils.encodeXor(new DeviceIdentifier(AppBase.getAppContext()).getDeviceId2(), DecryptKeyHolder.getDecryptKey()),
                 UserManager.getInstance(AppBase.getAppContext()).getUserId(),
                 "ActivityH5LoadTime", status, takeTime)
-                .k(RxThreadComposeUtil.applySchedulers());
+                .compose(RxThreadComposeUtil.applySchedulers());
     }
 
     /**
@@ -225,7 +225,7 @@ public class ReportServerApi {
                                                              String locale) {
         return sReportServerService.getLiveUser(CipherUtils.encodeXor(new DeviceIdentifier(AppBase.getAppContext()).getDeviceId2(), DecryptKeyHolder.getDecryptKey()),
                 UserManager.getInstance(AppBase.getAppContext()).getToken(), timeZone, timeZoneName, locale)
-                .k(RxThreadComposeUtil.applySchedulers());
+                .compose(RxThreadComposeUtil.applySchedulers());
     }
 
     public static Observable<Gson_Result<String>> getReportCommon(String eventName,
@@ -236,7 +236,7 @@ public class ReportServerApi {
                 UserManager.getInstance(AppBase.getAppContext()).getToken(),
                 String.valueOf(AppUtils.getVersionCode(AppBase.getAppContext())),
                 eventName, group, action)
-                .k(RxThreadComposeUtil.applySchedulers());
+                .compose(RxThreadComposeUtil.applySchedulers());
     }
 
     public static Observable<Gson_Result<String>> postActiveOpenReport(Context context, String type) {
@@ -291,6 +291,6 @@ public class ReportServerApi {
                 AppPreferences.getCountryCodeFromProperty(context),
                 AppPreferences.getSelectAppLanguage(context, "en")
 
-        ).k(RxThreadComposeUtil.applySchedulers());
+        ).compose(RxThreadComposeUtil.applySchedulers());
     }
 }
