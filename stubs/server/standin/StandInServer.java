@@ -29,7 +29,10 @@ public final class StandInServer {
             new HostArea(),
             new LongLinkArea(),
             new ImArea(),
-            new UploadArea());
+            new UploadArea(),
+
+            new LaunchArea(),
+            new LoginArea());
 
     /** The preference file and keys the app reads its hosts from (AppPreferences, HostApiImpl). */
     static final String PREFS = "back_up_preference";
