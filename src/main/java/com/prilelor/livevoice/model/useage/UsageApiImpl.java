@@ -25,6 +25,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 import okhttp3.MediaType;
+import vendor.ssid.core.SsidProvider;
 import okhttp3.RequestBody;
 
 import retrofit2.Call;
@@ -89,7 +90,7 @@ public class UsageApiImpl {
             String deviceId = RoomStateHolder.getInstance().loadDeviceId(context.getApplicationContext());
             String gaid = new DeviceIdentifier(context).getPrefixedDeviceId();
             String encodeGaid = CipherUtils.encodeXor(gaid, key);
-            String ssid = AppPreferences.isLogined(context) ? null : e.g.a.a.m();
+            String ssid = AppPreferences.isLogined(context) ? null : SsidProvider.getVSsid();
             mHttpService.report(value, event, deviceId, encodeGaid, ssid).subscribeOn(Schedulers.io()).subscribe(response -> {
                 if (response.needLogin()) {
                     AppPreferences.setLogined(context, false);
@@ -173,7 +174,7 @@ public class UsageApiImpl {
         HashMap reportData = new HashMap<String, Object>();
         reportData.put("event", event);
         reportData.put("reportVn", vnReport);
-        reportData.put("ssid", e.g.a.a.m());
+        reportData.put("ssid", SsidProvider.getVSsid());
         reportData.put("params", params);
 
         Gson mGson = new Gson();

@@ -33,6 +33,7 @@ import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.GET;
 import retrofit2.http.POST;
 import retrofit2.http.Query;
+import vendor.ssid.core.SsidProvider;
 
 /**
  * Static wrappers around ReportServerService. Every wrapper builds a fresh DeviceIdentifier,
@@ -201,14 +202,14 @@ public class ReportServerApi {
                 .compose(RxThreadComposeUtil.applySchedulers());
     }
 
-    public static m<Gson_Result<String>> getReportPostIdNull(String params) {
+    public static Observable<Gson_Result<String>> getReportPostIdNull(String params) {
         return sReportServerService.getReportPostIdNull(CipherUtils.encodeXor(new DeviceIdentifier(AppBase.getAppContext()).getDeviceId2(), DecryptKeyHolder.getDecryptKey()),
                 UserManager.getInstance(AppBase.getAppContext()).getUserId(),
                 "postIdNull", params)
                 .compose(RxThreadComposeUtil.applySchedulers());
     }
 
-    public static m<Gson_Result<String>> getReportWebLoadTime(int status, long takeTime) {
+    public static Observable<Gson_Result<String>> getReportWebLoadTime(int status, long takeTime) {
         return sReportServerService.getReportWebLoadTime(CipherUtils.encodeXor(new DeviceIdentifier(AppBase.getAppContext()).getDeviceId2(), DecryptKeyHolder.getDecryptKey()),
                 UserManager.getInstance(AppBase.getAppContext()).getUserId(),
                 "ActivityH5LoadTime", status, takeTime)
@@ -265,7 +266,7 @@ public class ReportServerApi {
         // Strings. Reordering either list still compiles, but it sends values under the wrong
         // field names.
         return sReportServerService.postActiveOpenReport(
-                e.g.a.a.m(),
+                SsidProvider.getVSsid(),
                 timezone,
                 gmt,
                 mncMcc,

@@ -25,7 +25,7 @@ import com.prilelor.livevoice.model.bean.ResultDeepLink;
 import com.prilelor.livevoice.model.common.CommonLiveApiImpl;
 import com.prilelor.livevoice.ui.base.BaseFragmentActivity;
 import com.prilelor.livevoice.utils.AppPreferences;
-import com.prilelor.livevoice.utils.analytics.EventTracker;
+import com.prilelor.livevoice.utils.analytics2.AnalyticsHelper;
 import com.prilelor.mamu.lite.model.UserManager;
 import com.prilelor.mamu.lite.model.gson.Gson_Result;
 import com.prilelor.mamu.lite.model.retrofit.UserApi;
@@ -79,7 +79,7 @@ public class ActivityChooseLanguage extends BaseFragmentActivity {
         initView();
 
         //display
-        EventTracker.logPageEvent(this,
+        AnalyticsHelper.logEvent(this,
                 "event_choose_language_display", "Display_");
         UsageApiImplFun.get().report(this,
                 "event_choose_language_display", "Display_");
@@ -134,7 +134,7 @@ public class ActivityChooseLanguage extends BaseFragmentActivity {
     }
 
     private void saveLanguageChoice(String countryCode, String countryName, String mccCode, LanguageInfo languageInfo) {
-        EventTracker.logEvent(getApplicationContext(),
+        AnalyticsHelper.logEvent(getApplicationContext(),
                 "event_choose_language_click",
                 countryCode);
 
