@@ -14,6 +14,7 @@ import io.agora.rtm.RtmClient;
 import java.io.IOException;
 import java.lang.reflect.Method;
 import java.net.InetAddress;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
@@ -25,15 +26,16 @@ import okhttp3.mockwebserver.RecordedRequest;
 public final class StandInServer {
 
     /** Every area of endpoints; a job's area is added here once. */
-    static final List<Area> AREAS = Arrays.asList(
-            new HostArea(),
-            new HomeArea());
-            new LongLinkArea(),
-            new ImArea(),
-            new UploadArea(),
-
-            new LaunchArea(),
-            new LoginArea());
+    static final List<Area> AREAS = new ArrayList<>();
+    static {
+        AREAS.add(new HostArea());
+        AREAS.add(new LongLinkArea());
+        AREAS.add(new ImArea());
+        AREAS.add(new UploadArea());
+        AREAS.add(new LaunchArea());
+        AREAS.add(new LoginArea());
+        AREAS.add(new HomeArea());
+    }
 
     /** The preference file and keys the app reads its hosts from (AppPreferences, HostApiImpl). */
     static final String PREFS = "back_up_preference";
