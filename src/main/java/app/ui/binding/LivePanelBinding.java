@@ -5,6 +5,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.prilelor.uikit.svgaplayer.SVGAImageView;
@@ -61,6 +62,16 @@ public final class LivePanelBinding {
 
     @NonNull
     public final ImageView closeIcon;
+
+    /** The room header's gift and reward entries and its guide target, where the layout has them. */
+    @Nullable
+    public View giftEntry;
+
+    @Nullable
+    public View rewardEntry;
+
+    @Nullable
+    public View highlightView;
 
     private LivePanelBinding(@NonNull RelativeLayout rootView, @NonNull View dividerView,
             @NonNull ImageView coverImage, @NonNull RelativeLayout panelLayout,
@@ -189,7 +200,11 @@ public final class LivePanelBinding {
 
             // rootView must itself be a RelativeLayout or this cast throws. The lookups above
             // never check the root's type.
-            return new LivePanelBinding((RelativeLayout) rootView, dividerView, coverImage, panelLayout, titleText, subtitleText, firstIcon, secondIcon, thirdIcon, firstLayout, secondLayout, svgaView, lottieView, captionText, closeIcon);
+            LivePanelBinding binding = new LivePanelBinding((RelativeLayout) rootView, dividerView, coverImage, panelLayout, titleText, subtitleText, firstIcon, secondIcon, thirdIcon, firstLayout, secondLayout, svgaView, lottieView, captionText, closeIcon);
+            binding.giftEntry = rootView.findViewById(IdRes.gift_entry);
+            binding.rewardEntry = rootView.findViewById(IdRes.reward_entry);
+            binding.highlightView = rootView.findViewById(IdRes.highlight_view);
+            return binding;
         }
         // getResourceName needs the ID to have a resource name, and the message then reads
         // package:type/entry.

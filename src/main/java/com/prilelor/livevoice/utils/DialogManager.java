@@ -36,6 +36,21 @@ public class DialogManager {
         sheet.show();
     }
 
+    /** A bottom sheet that runs listener when it closes, however it is closed. */
+    public void showBottomSheetCancelable(Context context, View view, boolean cancelable,
+                                          boolean canceledOnTouchOutside,
+                                          DialogInterface.OnDismissListener listener) {
+        showBottomSheet(context, view, cancelable);
+        dialog.setCanceledOnTouchOutside(canceledOnTouchOutside);
+        dialog.setOnDismissListener(listener);
+    }
+
+    /** A panel floating over the screen, in its middle or at its bottom. */
+    public void showFloatingDialog(Context context, View view, boolean atBottom, boolean cancelable,
+                                   DialogInterface.OnDismissListener listener) {
+        showDialog(context, view, 0, 0, cancelable, atBottom, listener);
+    }
+
     /**
      * A width or height of -1 fills the screen that way, 0 wraps the content and anything else is
      * in pixels; atBottom puts the panel at the bottom of the screen rather than in its middle.

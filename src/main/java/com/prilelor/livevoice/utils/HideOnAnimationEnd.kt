@@ -6,10 +6,10 @@ package com.prilelor.livevoice.utils
 
 import android.view.View
 import android.view.animation.Animation
-import app.ui.binding.LiveRoomBinding
+import app.ui.binding.RoomBinding
 
 class HideOnAnimationEnd(
-    private val binding: LiveRoomBinding
+    private val binding: RoomBinding
 ) : Animation.AnimationListener {
     override fun onAnimationStart(animation: Animation) {
     }

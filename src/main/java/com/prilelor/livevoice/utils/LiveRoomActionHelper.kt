@@ -58,6 +58,8 @@ import com.prilelor.livevoice.ui.base.ShareHelper
 import com.prilelor.livevoice.ui.base.view.DialogHelper
 import com.prilelor.livevoice.ui.view.common.IndicatorView
 import com.prilelor.livevoice.utils.events.EventMessage
+import com.prilelor.livevoice.utils.AppPreferences as PrefUtils
+import com.prilelor.uikit.svgaplayer.SVGADrawable
 import com.prilelor.uikit.svgaplayer.SVGADynamicEntity
 import com.prilelor.uikit.svgaplayer.SVGAImageView
 import com.prilelor.uikit.svgaplayer.SVGAParser
@@ -415,15 +417,15 @@ object LiveRoomActionHelper {
      * On a decode error nothing changes.
      */
     fun showGiftTreasure(context: Context, binding: RoomBinding) {
-        val giftTreasureLayout = binding.giftTreasureLayout
-        val giftTreasureBg = binding.giftTreasureBg
-        val giftTreasure = binding.giftTreasure
+        val giftTreasureLayout = binding.giftLayout
+        val giftTreasureBg = binding.effectImage
+        val giftTreasure = binding.giftImage
         val firstRechargeView = binding.bottomBar.firstRechargeLayout
         SvgaUtils.Companion.loadSvgaFromAssert(
             context,
             "gift_treasure_bg.svga",
-            object : SVGAParser.ParseCompletion {
-                override fun onComplete(videoItem: SVGAVideoEntity) {
+            object : SvgaUtils.LoadListener {
+                override fun loadFinished(videoItem: SVGAVideoEntity, drawable: SVGADrawable) {
                     giftTreasureLayout.visibility = View.VISIBLE
                     giftTreasureBg.setVideoItem(videoItem)
                     giftTreasureBg.startAnimation()
@@ -432,7 +434,7 @@ object LiveRoomActionHelper {
                     }))
                 }
 
-                override fun onError() {
+                override fun loadFailed() {
                 }
             })
     }
@@ -703,7 +705,7 @@ object LiveRoomActionHelper {
             val property = properties[index]
             if (property != null) {
                 val textPaint = TextPaint()
-                textPaint.textSize = ScreenUtils2.dp2px(context, property.getTextSize().toFloat())
+                textPaint.textSize = ScreenUtils2.dpToPx(context, property.getTextSize().toFloat())
                     .toFloat()
                 textPaint.color = property.getTextColor()
                 textPaint.isFakeBoldText = bold
@@ -750,7 +752,7 @@ object LiveRoomActionHelper {
         if (!TextUtils.isEmpty(content)) {
             ToastUtils.showShortToast(context, content)
         } else {
-            ToastUtils.showShortResId(context, R.string.kicked_out_tip)
+            ToastUtils.showShortToast(context, context.getString(R.string.kicked_out_tip))
         }
     }
 
@@ -835,14 +837,14 @@ object LiveRoomActionHelper {
         if (url != null) {
             imageView.visibility = View.VISIBLE
             if (LogUtils2.isSvgaFile(url)) {
-                SvgaUtils.Companion.loadSvgaFromNet(context, url, object : SVGAParser.ParseCompletion {
-                    override fun onComplete(videoItem: SVGAVideoEntity) {
+                SvgaUtils.Companion.loadSvgaFromNet(context, url, object : SvgaUtils.LoadListener {
+                    override fun loadFinished(videoItem: SVGAVideoEntity, drawable: SVGADrawable) {
                         imageView.loops = if (loadOnce) 1 else 0
                         imageView.setVideoItem(videoItem)
                         imageView.startAnimation()
                     }
 
-                    override fun onError() {
+                    override fun loadFailed() {
                     }
                 })
             } else if (loadCount != 0) {
@@ -884,14 +886,14 @@ object LiveRoomActionHelper {
         val scaleXAnimator = ObjectAnimator.ofFloat(finIconView, "scaleX", 1.0f, 0.22f)
         val scaleYAnimator = ObjectAnimator.ofFloat(finIconView, "scaleY", 1.0f, 0.22f)
         val translateXDistance =
-            finTargetLoc[0].toFloat() - finReqLoc[0] - finIconView.getWidth() / 2 + ScreenUtils2.dp2px(
+            finTargetLoc[0].toFloat() - finReqLoc[0] - finIconView.getWidth() / 2 + ScreenUtils2.dpToPx(
                 context,
                 19.0f
             )
         val translateXAnimator =
             ObjectAnimator.ofFloat(finIconView, "translationX", 0.0f, translateXDistance)
         val translateYDistance =
-            finTargetLoc[1].toFloat() - finReqLoc[1] - finIconView.getHeight() / 2 + ScreenUtils2.dp2px(
+            finTargetLoc[1].toFloat() - finReqLoc[1] - finIconView.getHeight() / 2 + ScreenUtils2.dpToPx(
                 context,
                 19.0f
             )

@@ -89,7 +89,7 @@ import com.prilelor.uikit.util.KeyWordUtil
 import com.prilelor.uikit.view.highlightpro.HighlightPro
 import com.prilelor.uikit.view.highlightpro.parameter.Constraints
 
-import lib.async.layout.LayoutDialogBuilder
+import androidx.asynclayoutinflater.view.AsyncLayoutInflater
 
 import app.ui.res.R
 import app.ui.binding.RoomBinding
@@ -100,6 +100,8 @@ import io.reactivex.functions.Consumer
 import io.reactivex.schedulers.Schedulers
 
 import java.util.ArrayList
+import kotlin.jvm.internal.Ref
+import com.prilelor.livevoice.ui.view.roombase.GiftPanelView
 import java.util.Locale
 import java.util.concurrent.TimeUnit
 
@@ -132,12 +134,12 @@ object RoomUiHelper {
         val fastClick = DebugLog.isRapidClick()
         if (fastClick) return
         val dialogUtil = DialogManager()
-        dialogUtil.showBottomSheet(activity, PkInviteView(activity, secondValue, firstValue, dialogUtil), true)
+        dialogUtil.showBottomSheet(activity, PkInviteView(activity, dialogUtil), true)
     }
 
-    fun showSeatMenuDialog(activity: Activity): SeatMenuView {
+    fun showSeatMenuDialog(activity: Activity, menuType: Int, seatIndex: Int): SeatMenuView {
         val dialogUtil = DialogManager()
-        val seatMenuView = SeatMenuView(activity, dialogUtil)
+        val seatMenuView = SeatMenuView(activity, menuType, seatIndex, dialogUtil)
         dialogUtil.showFloatingDialog(activity, seatMenuView, false, true, null)
         return seatMenuView
     }
@@ -146,25 +148,24 @@ object RoomUiHelper {
         val fastClick = DebugLog.isRapidClick()
         if (fastClick) return
         // Only the two menu entries act. Any other id, or a null view, does nothing.
-        DialogManager().showBottomSheet(activity, RedPointMenuView(activity) { view ->
-            val viewId = view?.id
-            if (viewId == R.id.menu_first_entry) {
-                LiveRoomActionHelper.openFirstMenuEntry(activity)
-            } else if (viewId == R.id.menu_second_entry) {
-                LiveRoomActionHelper.openSecondMenuEntry(activity)
-            }
-        }, true)
+        val dialog = DialogManager()
+        val menu = RedPointMenuView(activity) { view ->
+            dialog.dismissDialog()
+            (activity as? LiveVoiceRoomActivity)?.onMenuClick(view)
+        }
+        (activity as? LiveVoiceRoomActivity)?.bottomSettingsView = menu
+        dialog.showBottomSheet(activity, menu, true)
     }
 
     fun startRoomForegroundService(activity: Activity) {
         val sdkInt = Build.VERSION.SDK_INT
-        // On API 31 and above the service is started only when xcrash.a.d().f() returns true.
-        if (sdkInt >= 31 && !xcrash.a.d().f()) {
+        // On API 31 and above the service is started only while the app is in the foreground.
+        if (sdkInt >= 31 && !isAppForeground()) {
             return
         }
         // Skip the start when the service is already running. The check is made before the post,
         // not when the posted start runs.
-        if (!RoomForegroundService.isRunning()) {
+        if (!RoomForegroundService.isServiceRunning()) {
             val intent = Intent(activity, RoomForegroundService::class.java)
             // From API 26 a background-capable start must go through startForegroundService. The
             // call is posted to the main looper, so it runs after the current message finishes.
@@ -176,6 +177,12 @@ object RoomUiHelper {
         }
     }
 
+    private fun isAppForeground(): Boolean {
+        val info = android.app.ActivityManager.RunningAppProcessInfo()
+        android.app.ActivityManager.getMyMemoryState(info)
+        return info.importance <= android.app.ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND
+    }
+
     fun updateGiftCombo(activity: LiveVoiceRoomActivity, giftView: View, gift: NtGift) {
         val countView = giftView.findViewById<TextView>(R.id.tv_gift_count)
         // Both tags are set by showGiftAnimation, so this must only run on a view it has shown.
@@ -183,7 +190,7 @@ object RoomUiHelper {
         // that receives a combo of 2 animates from 3 to 5 and stores 5.
         val oldCount = countView.tag as Int
         countView.tag = gift.count + oldCount
-        LiveRoomActionHelper.animateGiftCount(countView, oldCount, gift.count + oldCount)
+        LiveRoomActionHelper.animateCountChange(countView, oldCount, gift.count + oldCount)
         val tasselsFrameLayout = giftView.findViewById<View>(R.id.tasselsFrameLayout)
         // The tassels tag holds the Disposable of the current combo timer. The old timer is
         // disposed before a new one replaces it, so the timer restarts from each new combo.
@@ -209,7 +216,7 @@ object RoomUiHelper {
             val nameBuilder = SpannableStringBuilder(user.user.name)
             // 33 is SPAN_EXCLUSIVE_EXCLUSIVE, so text typed at either edge does not inherit the
             // span.
-            nameBuilder.setSpan(WelcomeNameClickSpan(user), 0, nameBuilder.length, 33)
+            nameBuilder.setSpan(UserClickSpan(user), 0, nameBuilder.length, 33)
             nameBuilder.setSpan(ForegroundColorSpan(-4461), 0, nameBuilder.length, 33)
             builder.append(nameBuilder)
             builder.append(" ")
@@ -243,7 +250,7 @@ object RoomUiHelper {
         val bgView = welcomeView.findViewById<ImageView>(R.id.welcome_bg)
         welcomeView.findViewById<TextView>(R.id.couple_welcome_text).text =
             user.user.name + " and " + user.other.name + " coming"
-        ImageLoader.loadImageWithListener(activity, user.ribbonUrl, RibbonLoadListener(bgView))
+        ImageLoader.loadDrawableActivity(activity, user.ribbonUrl, ImageViewLoader(bgView))
         val userAvatar = welcomeView.findViewById<ImageView>(R.id.couple_user_avatar)
         ImageLoader.loadFallbackView(activity, user.user.avatar, userAvatar)
         val otherAvatar = welcomeView.findViewById<ImageView>(R.id.couple_other_avatar)
@@ -258,7 +265,7 @@ object RoomUiHelper {
         val vipMedalView = welcomeView.findViewById<ImageView>(R.id.vip_medal)
         val builder = SpannableStringBuilder()
         val nameBuilder = SpannableStringBuilder(user.user.name)
-        nameBuilder.setSpan(EntryNameClickSpan(user), 0, nameBuilder.length, 33)
+        nameBuilder.setSpan(UserClickSpan(user), 0, nameBuilder.length, 33)
         nameBuilder.setSpan(ForegroundColorSpan(-4461), 0, nameBuilder.length, 33)
         builder.append(nameBuilder)
         builder.append(" ")
@@ -278,16 +285,16 @@ object RoomUiHelper {
         } else {
             vipMedalView.visibility = View.GONE
         }
-        ImageLoader.loadImageWithListener(
+        ImageLoader.loadDrawableActivity(
             activity,
             user.entryRoom.background,
-            EntryBackgroundLoadListener(activity, rootView, bgView)
+            ActivityViewImageLoader(activity, rootView, bgView)
         )
         levelView.text = "Lv." + user.user.level
         levelView.background = DebugLog.getLevelBorderDrawable(activity.applicationContext, user.user.level)
         if (!TextUtils.isEmpty(user.entryRoom.effect)) {
             val effectView = welcomeView.findViewById<SVGAImageView>(R.id.entry_effect)
-            SvgaUtils.loadSvgaFromNet(activity, user.entryRoom.effect, EntryEffectLoadListener(effectView))
+            SvgaUtils.loadSvgaFromNet(activity, user.entryRoom.effect, SvgaLoadListener(effectView))
         }
     }
 
@@ -302,7 +309,7 @@ object RoomUiHelper {
         // places the bubble from it.
         holder.getLocationInWindow(location)
 
-        LayoutDialogBuilder(activity).inflate(R.layout.mic_indicator_bubble, null) { view, index, container ->
+        AsyncLayoutInflater(activity).inflate(R.layout.mic_indicator_bubble, null) { view, index, container ->
             setupMicBubble(activity, position, location, binding, view, index, container)
         }
     }
@@ -489,13 +496,13 @@ object RoomUiHelper {
 
     fun showMicEmoji(activity: LiveVoiceRoomActivity, emojiMessage: RmMicEmojiMessage?) {
         val adapter = activity.micAdapter
-        if (adapter == null || adapter.roomPositionInfos == null) return
+        if (adapter == null || adapter.positions == null) return
         var position = 0
-        val size = adapter.roomPositionInfos.size
+        val size = adapter.positions.size
         // Every seat is scanned with no break, so each seat held by the same uid plays the emoji.
         // emojiMessage must be non-null whenever at least one seat exists.
         while (position < size) {
-            val uid = adapter.roomPositionInfos.get(position).broadcaster.user.uid
+            val uid = adapter.positions.get(position).broadcaster.user.uid
             if (uid == emojiMessage!!.userId) {
                 val recyclerView = activity.binding.bottomBar.micRecyclerView
                 val holder: RecyclerView.ViewHolder? = if (recyclerView != null) recyclerView.findViewHolderForAdapterPosition(position) else null
@@ -513,11 +520,11 @@ object RoomUiHelper {
                     val micEmojiContent = emojiMessage.micEmoji
                     // Stop any emoji that is still playing before the new one is loaded into the
                     // same view.
-                    mViewHolder.faceEmoji.stopAnimation()
+                    mViewHolder.svgaEffect.stopAnimation()
                     // 本地资源中是否有该表情
                     var assetFileExist = false
                     if (!TextUtils.isEmpty(micEmojiContent?.emojiName)) {
-                        for (EMOJI_NAME in EmojiConstants.mLocalEmoji) {
+                        for (EMOJI_NAME in EmojiConstants.emotions) {
                             if (EMOJI_NAME == (micEmojiContent?.emojiName ?: "")) {
                                 assetFileExist = true
                                 break
@@ -529,14 +536,14 @@ object RoomUiHelper {
                         SvgaUtils.loadSvgaFromNet(
                             activity,
                             url,
-                            LiveVoiceRoomActivity.EmojiLoadFinishListener(mViewHolder.faceEmoji)
+                            LiveVoiceRoomActivity.EmojiLoadFinishListener(mViewHolder.svgaEffect)
                         )
                     } else {
                         val micEmojiName = micEmojiContent?.emojiName + ".svga"
                         SvgaUtils.loadSvgaFromAssert(
                             activity,
                             micEmojiName,
-                            LiveVoiceRoomActivity.EmojiLoadFinishListener(mViewHolder.faceEmoji)
+                            LiveVoiceRoomActivity.EmojiLoadFinishListener(mViewHolder.svgaEffect)
                         )
                     }
                 }
@@ -602,7 +609,7 @@ object RoomUiHelper {
                 indicatorConstraint.add(Constraints.BottomToTopOfHighlight)
                 indicatorConstraint.add(Constraints.StartToStartOfHighlight)
                 val proAvatar = HighlightPro.with(activity)
-                val circleParams = CircleHighlightParameterProvider(roomBinding, activity, indicatorView, indicatorConstraint)
+                val circleParams = CircleHighlightParameterProvider(Ref.ObjectRef<RoomBinding>().apply { element = roomBinding }, activity, indicatorView, indicatorConstraint)
                 proAvatar.setHighlightParameter(circleParams).enableHighlight(false).setTargetClickListener(Runnable {
                     val avatarView = roomBinding.headerBinding.giftEntry
                     (avatarView ?: View(activity)).performClick()
@@ -620,7 +627,7 @@ object RoomUiHelper {
                 indicatorConstraint.add(Constraints.BottomToTopOfHighlight)
                 indicatorConstraint.add(Constraints.EndToEndOfHighlight)
                 val proTabs = HighlightPro.with(activity)
-                val tabsParams = TabHighlightParameterProvider(giftListView, activity, indicatorView, indicatorConstraint)
+                val tabsParams = TabHighlightParameterProvider(Ref.ObjectRef<GiftPanelView>().apply { element = giftListView }, activity, indicatorView, indicatorConstraint)
                 proTabs.setHighlightParameter(tabsParams).enableHighlight(false)
                     .setOnDismissCallback(ReportGiftIndicatorStep3(stepCode, activity)).show()
             }
@@ -634,7 +641,7 @@ object RoomUiHelper {
                 indicatorConstraint.add(Constraints.BottomToTopOfHighlight)
                 indicatorConstraint.add(Constraints.EndToEndOfHighlight)
                 val proEnd = HighlightPro.with(activity)
-                val endParams = EndHighlightParameterProvider(roomBinding, activity, indicatorView, indicatorConstraint)
+                val endParams = EndHighlightParameterProvider(Ref.ObjectRef<RoomBinding>().apply { element = roomBinding }, activity, indicatorView, indicatorConstraint)
                 proEnd.setHighlightParameter(endParams).enableHighlight(false).setTargetClickListener(Runnable {
                     val endView = roomBinding.headerBinding.rewardEntry
                     (endView ?: View(activity)).performClick()
@@ -662,7 +669,7 @@ object RoomUiHelper {
                     ActivityStore.start(activity, "", "", "true", "")
                     proSettings.dismiss()
                 }
-                val settingsParams = OffsetHighlightParameterProvider(settingsView, activity, indicatorView, indicatorConstraint)
+                val settingsParams = OffsetHighlightParameterProvider(Ref.ObjectRef<RedPointMenuView>().apply { element = settingsView }, activity, indicatorView, indicatorConstraint)
                 proSettings.setHighlightParameter(settingsParams).enableHighlight(false).setTargetClickListener(Runnable {
                     val eventStep = HashMap<String, String>()
                     eventStep["step"] = "" + stepCode
@@ -696,8 +703,8 @@ object RoomUiHelper {
                     if (holder != null) {
                         val mViewHolder = holder as MicSeatViewHolder
                         mViewHolder.rippleView?.visibility = View.GONE
-                        mViewHolder.svipSpeakView?.stopAnimation()
-                        mViewHolder.svipSpeakView?.visibility = View.GONE
+                        mViewHolder.svgaFrame?.stopAnimation()
+                        mViewHolder.svgaFrame?.visibility = View.GONE
                     }
                     if (position == count) {
                         break
@@ -753,7 +760,7 @@ object RoomUiHelper {
     }
 
     fun playLuckyBoxAnimation(activity: Activity, svgaImageView: SVGAImageView, box: NtLuckyBox) {
-        SvgaUtils.loadSvgaFromAssert(activity, "gift_box_open.svga", LuckyBoxLoadListener(svgaImageView, box, activity))
+        SvgaUtils.loadSvgaFromAssert(activity, "gift_box_open.svga", SvgaLoadListener(svgaImageView))
     }
 
     fun buildRoomActiveMessage(info: NtRoomAcInfo?): RmMessage {
@@ -766,7 +773,7 @@ object RoomUiHelper {
 
     fun playMicGiftAnimation(activity: LiveVoiceRoomActivity, giftView: SVGAImageView, gift: NtGift) {
         giftView.callback = GiftSvgaCallback(giftView)
-        SvgaUtils.loadSvgaFromNet(activity, gift.micGiftUrl, MicGiftLoadListener(activity, gift, giftView))
+        SvgaUtils.loadSvgaFromNet(activity, gift.micGiftUrl, GiftSvgaLoadListener(activity, gift, giftView))
     }
 
     fun buildAnnounceMessage(announce: String): RmMessage {
@@ -784,7 +791,7 @@ object RoomUiHelper {
         // this one refresh.
         specialIds.addAll(roomSvipManager!!.pinnedIndexes)
         roomSvipManager.clearPinnedIndexes()
-        val positions = roomSvipManager.roomPositionInfos
+        val positions = roomSvipManager.positions
         // 遍历所有的麦位 position
         for (i in positions.indices) {
             val position = positions[i]
@@ -802,7 +809,7 @@ object RoomUiHelper {
                 }
                 if (mViewHolder != null) {
                     val svgaRippleView = mViewHolder.rippleView
-                    val svipSpeakView = mViewHolder.svipSpeakView
+                    val svipSpeakView = mViewHolder.svgaFrame
                     if (svgaRippleView != null) {
                         var highestLevel = false
                         var index = 0
@@ -821,7 +828,7 @@ object RoomUiHelper {
                                     // every refresh.
                                     if (svipSpeakView.visibility == View.GONE) {
                                         svipSpeakView.visibility = View.VISIBLE
-                                        SvgaUtils.loadSvgaFromAssert(activity, "svip_mic.svga", SvipSpeakLoadListener(svipSpeakView))
+                                        SvgaUtils.loadSvgaFromAssert(activity, "svip_mic.svga", SvgaLoadListener(svipSpeakView))
                                     }
                                 } else {
                                     svgaRippleView.visibility = View.VISIBLE
@@ -872,7 +879,7 @@ object RoomUiHelper {
                 val list = ArrayList<NtVoiceRoomPosition?>()
                 // Iterate a copy of the seat list, so later changes to the adapter do not affect
                 // this scan.
-                list.addAll(adapter.roomPositionInfos)
+                list.addAll(adapter.positions)
                 val size = list.size
                 var position = 0
                 while (position < size) {
@@ -1158,7 +1165,7 @@ object RoomUiHelper {
         )
         val receivers = ArrayList<String>()
         receivers.add("" + RoomSessionManager.getInstance().roomUser.user.funid)
-        return RoomCommandSender.getChatMessageBuilder(activity, tips, user, receivers).build()
+        return RoomCommandSender.buildChatMessage(activity, tips, user, receivers).build()
     }
 
     fun showLiveRoomDialog(activity: Activity) {
@@ -1286,7 +1293,7 @@ object RoomUiHelper {
         // The lottie view fades out over 150ms while the input layout plays its enter animation.
         val animation = AlphaAnimation(1.0f, 0.0f).apply {
             duration = 150L
-            setAnimationListener(FadeOutPanelListener(binding))
+            setAnimationListener(HideOnAnimationEnd(binding))
         }
         binding.lottieView.startAnimation(animation)
     }
@@ -1298,7 +1305,7 @@ object RoomUiHelper {
     private fun fadeInPanel(binding: RoomBinding) {
         // 输入框的 view
         val exitAnim = LiveRoomActionHelper.createExitAnimation()
-        exitAnim.setAnimationListener(FadeInPanelListener(binding))
+        exitAnim.setAnimationListener(GoneOnAnimationEnd(binding))
         binding.inputLayout.visibility = (View.VISIBLE)
         binding.inputLayout.startAnimation(exitAnim)
         // 列表渐变动画
@@ -1327,5 +1334,58 @@ object RoomUiHelper {
 
     private fun onToUserClick(toUser: NtUser, view: View) {
         RoomCommandSender.requestUserInfo(toUser.uid, "chat_item")
+    }
+}
+
+/** Hides a seat's mic-gift animation once it has played. */
+private class GiftSvgaCallback(private val view: SVGAImageView) : com.prilelor.uikit.svgaplayer.SVGACallback {
+    override fun onPause() {}
+    override fun onFinished() {
+        view.visibility = View.GONE
+    }
+    override fun onRepeat() {}
+    override fun onStep(frame: Int, percentage: Double) {}
+}
+
+/** The mic bubble bobs until it is touched; its animation needs no step of its own. */
+private class MicIndicatorAnimationListener : Animation.AnimationListener {
+    override fun onAnimationStart(animation: Animation) {}
+    override fun onAnimationEnd(animation: Animation) {}
+    override fun onAnimationRepeat(animation: Animation) {}
+}
+
+/** Each tick of the room countdown clears the speaking rings no voice has refreshed since. */
+private class CountdownTickHandler(private val activity: LiveVoiceRoomActivity) : (Any?) -> Unit {
+    override fun invoke(tick: Any?) {
+        activity.runOnUiThread { RoomUiHelper.hideMicIndicators(activity) }
+    }
+}
+
+/** The answer to the resource preload: logged. */
+private object PreloadSuccessHandler : (Any?) -> Unit {
+    override fun invoke(result: Any?) {
+        DebugLog.logDebug("PreloadDebug", "preload: " + result)
+    }
+}
+
+private object PreloadErrorHandler : (Throwable) -> Unit {
+    override fun invoke(error: Throwable) {
+        error.printStackTrace()
+    }
+}
+
+/** Highlights the reward entry of the room header (the gift guide's step 4). */
+private class EndHighlightParameterProvider(
+    val bindingRef: Ref.ObjectRef<RoomBinding>,
+    val activity: LiveVoiceRoomActivity,
+    val indicator: IndicatorView,
+    val list: List<Constraints>
+) : () -> com.prilelor.uikit.view.highlightpro.parameter.HighlightParameter {
+    override fun invoke(): com.prilelor.uikit.view.highlightpro.parameter.HighlightParameter {
+        return com.prilelor.uikit.view.highlightpro.parameter.HighlightParameter.Builder()
+            .setHighlightView(bindingRef.element.headerBinding.rewardEntry ?: View(activity))
+            .setTipsView(indicator)
+            .setConstraints(list)
+            .build()
     }
 }

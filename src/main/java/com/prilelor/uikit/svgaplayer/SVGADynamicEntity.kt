@@ -5,11 +5,14 @@ package com.prilelor.uikit.svgaplayer
 
 import android.graphics.Bitmap
 import android.text.StaticLayout
+import android.text.TextPaint
 
 class SVGADynamicEntity {
     val dynamicImage = HashMap<String, Bitmap>()
     val dynamicImageUrl = HashMap<String, String>()
     val dynamicStaticLayoutText = HashMap<String, StaticLayout>()
+    val dynamicText = HashMap<String, String>()
+    val dynamicTextPaint = HashMap<String, TextPaint>()
 
     fun setDynamicImage(bitmap: Bitmap, forKey: String) {
         dynamicImage[forKey] = bitmap
@@ -21,5 +24,10 @@ class SVGADynamicEntity {
 
     fun setDynamicText(layoutText: StaticLayout, forKey: String) {
         dynamicStaticLayoutText[forKey] = layoutText
+    }
+
+    fun setDynamicText(text: String, textPaint: TextPaint, forKey: String) {
+        dynamicText[forKey] = text
+        dynamicTextPaint[forKey] = textPaint
     }
 }

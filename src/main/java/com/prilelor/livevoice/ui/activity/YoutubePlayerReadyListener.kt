@@ -9,8 +9,8 @@ package com.prilelor.livevoice.ui.activity
 import android.view.View
 import com.prilelor.livevoice.ui.view.cinema.CinemaController
 import com.prilelor.livevoice.utils.LogUtils
-import com.prilelor.uikit.youtubeplayer.player.YouTubePlayer
-import com.prilelor.uikit.youtubeplayer.player.listeners.AbstractYouTubePlayerListener
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.AbstractYouTubePlayerListener
 import com.prilelor.livevoice.utils.events.EventMessage
 
 class YoutubePlayerReadyListener(
@@ -21,12 +21,12 @@ class YoutubePlayerReadyListener(
     override fun onReady(youTubePlayer: YouTubePlayer) {
         LogUtils.logDebug("YoutubeDebug", "onReady")
         // onReady 过了
-        activity.binding.includedTip.tipView.visibility = View.GONE
+        activity.mYoutubeTipView?.visibility = View.GONE
 
         activity.mIsInitYoutube = 2
         activity.mYoutubePlayer = youTubePlayer
         activity.mCinemaController =
-            CinemaController(activity, youTubePlayer, activity.binding.includedTip.playerView)
+            CinemaController(activity, youTubePlayer, activity.mYoutubePlayerView)
         activity.mCinemaController?.bindEvent(event.videoId, event.startTime)
 
         // The controller is added before playVideoWithEvent, so it is already listening when that

@@ -531,6 +531,22 @@ public class ShareHelper {
         }
     }
 
+    /**
+     * The answer to CommonLiveApiImpl.canShareToChat: when the room may be shared, the friends to
+     * share it with are shown; otherwise the server's message.
+     */
+    public void shareToChat(Activity activity, Gson_Result<String> result) {
+        dismissLoadingDialog();
+        if (activity == null || activity.isFinishing()) {
+            return;
+        }
+        if (result != null && result.code == 200) {
+            requestSharePermission(activity);
+        } else if (result != null && !TextUtils.isEmpty(result.message)) {
+            ToastUtils.showShortToast(activity, result.message);
+        }
+    }
+
     public void requestSharePermission(Activity activity) {
         requestStoragePermission(activity);
     }

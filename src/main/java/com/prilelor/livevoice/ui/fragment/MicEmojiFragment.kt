@@ -72,7 +72,7 @@ class MicEmojiFragment : BaseFragment() {
                     it.forEach { emoji ->
                         // Emojis not bundled locally are downloaded into the SVGA cache
                         val isLog =
-                            TextUtils.isEmpty(emoji.emojiName) || !EmojiConstants.mLocalEmoji.any { name ->
+                            TextUtils.isEmpty(emoji.emojiName) || !EmojiConstants.emotions.any { name ->
                                 name.contentEquals(
                                     emoji.emojiName
                                 )

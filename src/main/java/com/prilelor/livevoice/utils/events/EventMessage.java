@@ -56,6 +56,9 @@ public class EventMessage {
     public NtGift gift;
     public List<Speaker> speakers;
     public UserFrame user_frame;
+    /** The room cinema's film: the video and the second it has reached. */
+    public String videoId;
+    public float startTime;
     public long type;
     public int from;
     public int to;
@@ -535,6 +538,15 @@ public class EventMessage {
     /**
      * A bare message carrying only a type. RecentItems posts it with 40.
      */
+    /** A room effect switch turned on or off: switched holds its state, content its type. */
+    public static EventMessage roomEffectSwitchEvent(boolean switched, String switchType) {
+        EventMessage eventMessage = new EventMessage();
+        eventMessage.type = 123L;
+        eventMessage.switched = switched;
+        eventMessage.content = switchType;
+        return eventMessage;
+    }
+
     public static EventMessage ofType(long type) {
         EventMessage eventMessage = new EventMessage();
         eventMessage.type = type;

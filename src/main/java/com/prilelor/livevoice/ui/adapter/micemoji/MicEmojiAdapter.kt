@@ -74,7 +74,7 @@ class MicEmojiAdapter(listener: MicEmojiClickListener) : RecyclerView.Adapter<Mi
             // An emoji is local only on an exact name match. A null or empty name is never local.
             var isLocalEmoji = false
             if (!TextUtils.isEmpty(emoji.emojiName)) {
-                for (localEmojiName in EmojiConstants.localEmojis) {
+                for (localEmojiName in EmojiConstants.emotions) {
                     if (localEmojiName.contentEquals(emoji.emojiName!!)) {
                         isLocalEmoji = true
                         break

@@ -183,6 +183,12 @@ public abstract class DialogHelper {
      * fail. The dialog itself is assembled in buildConfirmContent once ViewBuilder supplies the
      * inflated root.
      */
+    /** A message with two buttons; the listener hears which one was pressed. */
+    public static void showConfirmDialog(Activity activity, String message, String okButton, String cancelBtn,
+                                         DialogInterface.OnClickListener listener, boolean cancelable) {
+        CommonDialog.popDialog(activity, message, okButton, cancelBtn, listener, cancelable);
+    }
+
     public static void showConfirmDialog(Activity activity, String title, String content, String okButton, String cancelBtn, final ConfirmCallback callback) {
         if (activity == null || activity.isFinishing()) return;
         new ViewBuilder(activity)
