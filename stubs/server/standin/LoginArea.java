@@ -39,6 +39,26 @@ public final class LoginArea implements Area {
         return accounts(state).codes.get(countryCode + "-" + phone);
     }
 
+    /**
+     * A number that registered earlier (tests and the start): its user, with the profile it
+     * filled in (a sex other than 0 means onboarding is done) and its password (or null).
+     */
+    public static State.User register(State state, String countryCode, String phone, String name, int sex, String password) {
+        Accounts accounts = accounts(state);
+        State.User user = userOf(state, accounts.byPhone, countryCode + "-" + phone, name);
+        user.info.put("sex", sex);
+        user.info.put("newUser", sex == 0);
+        if (password != null) {
+            accounts.passwords.put(user.uid, password);
+        }
+        return user;
+    }
+
+    /** Whether the password is the one the user set. */
+    public static boolean hasPassword(State state, long uid, String password) {
+        return password.equals(accounts(state).passwords.get(uid));
+    }
+
     private static Accounts accounts(State state) {
         return state.part(Accounts.class, Accounts::new);
     }

@@ -1,0 +1,179 @@
+/*
+ * The start's driver under Robolectric: opens screens from the intents the app sends (as Android
+ * would: explicit, or resolved through the manifest's intent filters), lets them run against the
+ * server stand-in, and reads back the screen that is showing. Used by StartApp and the tests.
+ */
+package start;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+public final class Screens {
+
+    /** The screens opened so far, in order; the last one that is not finishing is the one showing. */
+    private final List<Activity> opened = new ArrayList<>();
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    /** The intent the launcher sends: MAIN / LAUNCHER of this package, resolved through the manifest. */
+    public Intent launcherIntent() {
+        Intent intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+                .setPackage(app.getPackageName()).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        return intent.setComponent(resolve(intent));
+    }
+
+    /** Opens the screen an intent names (or resolves to) and lets it start. */
+    @SuppressWarnings("unchecked")
+    public Activity open(Intent intent) {
+        ComponentName component = intent.getComponent() != null ? intent.getComponent() : resolve(intent);
+        if (component == null) {
+            throw new IllegalStateException("No screen of the app takes " + intent);
+        }
+        try {
+            Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(component.getClassName());
+            ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent).setup();
+            opened.add(controller.get());
+            settle(() -> false, 300);
+            return controller.get();
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException("Not in the build: " + component.getClassName(), e);
+        }
+    }
+
+    private ComponentName resolve(Intent intent) {
+        ResolveInfo info = app.getPackageManager().resolveActivity(intent, 0);
+        return info == null ? null : new ComponentName(info.activityInfo.packageName, info.activityInfo.name);
+    }
+
+    /** The next screen an activity of the app asked for, left in the queue; or null. */
+    public Intent peekStarted() {
+        return Shadows.shadowOf(app).peekNextStartedActivity();
+    }
+
+    /** Hands the result a finished screen set back to the screen that asked for it. */
+    public static void deliverResult(Activity caller, Intent request, Activity finished) {
+        Shadows.shadowOf(caller).receiveResult(request, Shadows.shadowOf(finished).getResultCode(),
+                Shadows.shadowOf(finished).getResultIntent());
+    }
+
+    /** The next screen an activity of the app asked for, or null. */
+    public Intent nextStarted() {
+        return Shadows.shadowOf(app).getNextStartedActivity();
+    }
+
+    /**
+     * Opens each screen the app asks for, in turn, until none is asked for during quietMillis
+     * (or timeoutMillis pass); returns the screen showing then.
+     */
+    public Activity follow(long quietMillis, long timeoutMillis) {
+        long end = System.currentTimeMillis() + timeoutMillis;
+        long quietSince = System.currentTimeMillis();
+        while (System.currentTimeMillis() < end) {
+            settle(() -> false, 50);
+            Intent next = nextStarted();
+            if (next != null) {
+                open(next);
+                quietSince = System.currentTimeMillis();
+            } else if (System.currentTimeMillis() - quietSince > quietMillis) {
+                break;
+            }
+        }
+        return showing();
+    }
+
+    /** The last opened screen that is not finishing (or the last one). */
+    public Activity showing() {
+        for (int i = opened.size() - 1; i >= 0; i--) {
+            if (!opened.get(i).isFinishing()) {
+                return opened.get(i);
+            }
+        }
+        return opened.isEmpty() ? null : opened.get(opened.size() - 1);
+    }
+
+    /** Runs the main looper (and lets background work finish) until done() holds or millis pass. */
+    public static boolean settle(BooleanSupplier done, long millis) {
+        long end = System.currentTimeMillis() + millis;
+        do {
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
+            if (done.getAsBoolean()) {
+                return true;
+            }
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                return false;
+            }
+        } while (System.currentTimeMillis() < end);
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        return done.getAsBoolean();
+    }
+
+    /** The texts a user sees on the screen: shown text views, and the hints of empty fields. */
+    public static List<String> visibleTexts(Activity activity) {
+        List<String> texts = new ArrayList<>();
+        collect(activity.getWindow().getDecorView(), texts);
+        return texts;
+    }
+
+    private static void collect(View view, List<String> texts) {
+        if (!view.isShown()) {
+            return;
+        }
+        if (view instanceof TextView) {
+            TextView text = (TextView) view;
+            if (text.getText().length() > 0) {
+                texts.add(text.getText().toString());
+            } else if (view instanceof EditText && text.getHint() != null) {
+                texts.add("[" + text.getHint() + "]");
+            }
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                collect(group.getChildAt(i), texts);
+            }
+        }
+    }
+
+    /** Draws the screen's window into a PNG (with GraphicsMode NATIVE it is the real rendering). */
+    public static File savePng(Activity activity, File file) throws IOException {
+        View decor = activity.getWindow().getDecorView();
+        if (decor.getWidth() == 0) {
+            int width = activity.getResources().getDisplayMetrics().widthPixels;
+            int height = activity.getResources().getDisplayMetrics().heightPixels;
+            decor.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY));
+            decor.layout(0, 0, width, height);
+        }
+        Bitmap bitmap = Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), Bitmap.Config.ARGB_8888);
+        decor.draw(new Canvas(bitmap));
+        file.getParentFile().mkdirs();
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return file;
+    }
+}

@@ -1,0 +1,171 @@
+package com.prilelor.mamu.lite.ui.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.prilelor.base.util.PrefsUtil;
+import com.prilelor.livevoice.model.bean.CountryProperty;
+import com.prilelor.livevoice.utils.AppPreferences;
+import com.prilelor.mamu.lite.R;
+import com.prilelor.mamu.lite.model.UserManager;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
+
+import start.Screens;
+import start.StartApp;
+import standin.LoginArea;
+import standin.StandInBase;
+import standin.State;
+
+/** Login and onboarding, each job as a user goes through it, against the server stand-in. */
+public class LoginTest extends StandInBase {
+
+    private final Screens screens = new Screens();
+
+    /** The login screen with a number typed and "next" pressed; returns the code screen's request. */
+    private Intent enterNumber(Activity login, String phone) {
+        ((TextView) login.findViewById(R.id.et_phone)).setText(phone);
+        login.findViewById(R.id.btn_next).performClick();
+        return screens.nextStarted();
+    }
+
+    private Activity openLogin() {
+        return screens.open(new Intent(app, ActivityLogin.class).putExtra("from", "launch_page"));
+    }
+
+    @Test
+    public void phoneAndCodeLogANewUserInAndOnToTheProfile() {
+        StartApp.logIn(screens, server, "91", "9000000002");
+        UserManager user = UserManager.getInstance(app);
+        State.User registered = server.state.userByToken(user.getToken());
+        assertTrue(user.getIsLogin(app));
+        assertNotNull(registered);
+        assertEquals(String.valueOf(registered.uid), user.getUserId());
+        assertEquals(ActivityProfileGuide.class, screens.showing().getClass());
+    }
+
+    @Test
+    public void aWrongCodeIsTurnedDown() {
+        Activity login = openLogin();
+        Activity code = screens.open(enterNumber(login, "9000000003"));
+        Screens.settle(() -> LoginArea.smsCode(server.state, "91", "9000000003") != null, 10000);
+        String sent = LoginArea.smsCode(server.state, "91", "9000000003");
+        ((TextView) code.findViewById(R.id.code_input)).setText(sent.equals("1111") ? "2222" : "1111");
+        code.findViewById(R.id.txt_next).performClick();
+        Screens.settle(() -> ShadowToast.getLatestToast() != null, 10000);
+        assertEquals("The code is wrong or has expired", ShadowToast.getTextOfLatestToast());
+        assertFalse(code.isFinishing());
+        assertFalse(UserManager.getInstance(app).getIsLogin(app));
+    }
+
+    @Test
+    public void passwordLogsARegisteredNumberIn() {
+        State.User registered = LoginArea.register(server.state, "91", "9000000004", "Meera", 2, "meera123");
+        Activity login = openLogin();
+        Intent codeRequest = enterNumber(login, "9000000004");
+        Activity code = screens.open(codeRequest);
+        code.findViewById(R.id.change_login_view_btn).performClick();
+        Intent passwordRequest = screens.nextStarted();
+        Activity password = screens.open(passwordRequest);
+        ((TextView) password.findViewById(R.id.et_pass)).setText("meera123");
+        password.findViewById(R.id.next_bt).performClick();
+        assertTrue(Screens.settle(password::isFinishing, 10000));
+        Screens.deliverResult(code, passwordRequest, password);
+        assertTrue(Screens.settle(code::isFinishing, 5000));
+        Screens.deliverResult(login, codeRequest, code);
+        assertEquals(registered.token, UserManager.getInstance(app).getToken());
+        assertEquals(ActivityMainPage.class, screens.follow(500, 5000).getClass());
+    }
+
+    @Test
+    public void aNewNumberSetsItsPassword() {
+        Activity login = openLogin();
+        Activity code = screens.open(enterNumber(login, "9000000005"));
+        Screens.settle(() -> LoginArea.smsCode(server.state, "91", "9000000005") != null, 10000);
+        ((TextView) code.findViewById(R.id.code_input)).setText(LoginArea.smsCode(server.state, "91", "9000000005"));
+        code.findViewById(R.id.txt_next).performClick();
+        Screens.settle(() -> screens.peekStarted() != null, 10000);
+        Activity setPassword = screens.open(screens.nextStarted());
+        ((TextView) setPassword.findViewById(R.id.k2).findViewById(R.id.et_pass)).setText("asha2024");
+        setPassword.findViewById(R.id.x6).performClick();
+        assertTrue(Screens.settle(setPassword::isFinishing, 10000));
+        long uid = Long.parseLong(UserManager.getInstance(app).getUserId());
+        assertTrue(LoginArea.hasPassword(server.state, uid, "asha2024"));
+    }
+
+    @Test
+    public void anAreaPickedFromTheListIsTheNumbersArea() {
+        Activity login = openLogin();
+        login.findViewById(R.id.tab_country_code).performClick();
+        Activity areas = screens.open(screens.nextStarted());
+        assertTrue(Screens.settle(() -> rowWithText(areas.getWindow().getDecorView(), "Pakistan") != null, 10000));
+        rowWithText(areas.getWindow().getDecorView(), "Pakistan").performClick();
+        Screens.settle(areas::isFinishing, 2000);
+        assertEquals("+92", ((TextView) login.findViewById(R.id.tab_country_code)).getText().toString());
+        enterNumber(login, "3001234567");
+        Screens.settle(() -> LoginArea.smsCode(server.state, "92", "3001234567") != null, 10000);
+        assertNotNull(LoginArea.smsCode(server.state, "92", "3001234567"));
+    }
+
+    /** The list row (a RecyclerView child) that shows the text, or null. */
+    private static View rowWithText(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            View row = view;
+            while (row.getParent() instanceof View && !(row.getParent() instanceof RecyclerView)) {
+                row = (View) row.getParent();
+            }
+            return row;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = rowWithText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void onboardingSavesTheProfile() {
+        StartApp.logIn(screens, server, "91", "9000000006");
+        Activity guide = screens.showing();
+        CountryProperty india = new CountryProperty();
+        india.setCountryCode("IN");
+        india.setCountryName("India");
+        AppPreferences.setCountryProperty(app, india);
+        PrefsUtil.setSelectLanguage(app, "hi");
+        ((TextView) guide.findViewById(R.id.nickname)).setText("Asha");
+        guide.findViewById(R.id.female).performClick();
+        guide.findViewById(R.id.btn_save).performClick();
+        assertTrue(Screens.settle(guide::isFinishing, 10000));
+        State.User user = server.state.userByToken(UserManager.getInstance(app).getToken());
+        assertEquals("Asha", user.name);
+        assertEquals(2, user.info.get("sex"));
+        assertEquals("Asha", UserManager.getInstance(app).getUserNickname());
+        assertEquals(ActivityMainPage.class, screens.follow(500, 5000).getClass());
+    }
+
+    @Test
+    public void loggingOutReturnsToLogin() {
+        LoginArea.register(server.state, "91", "9000000007", "Kiran", 1, "kiran123");
+        StartApp.logIn(screens, server, "91", "9000000007");
+        Activity home = screens.showing();
+        UserManager.getInstance(app).logout();
+        Screens.settle(home::isFinishing, 5000);
+        assertTrue(home.isFinishing());
+        assertEquals(ActivityLogin.class.getName(), screens.nextStarted().getComponent().getClassName());
+    }
+}

@@ -1,0 +1,31 @@
+package start;
+
+import static org.junit.Assert.assertEquals;
+
+import com.prilelor.mamu.lite.ui.activity.ActivityLogin;
+import com.prilelor.mamu.lite.ui.activity.ActivityMainPage;
+
+import org.junit.Test;
+
+import standin.LoginArea;
+import standin.StandInBase;
+
+/** The start: the launcher's intent through the manifest's Application and LaunchActivity. */
+public class StartTest extends StandInBase {
+
+    @Test
+    public void freshInstallReachesLogin() {
+        Screens screens = new Screens();
+        screens.open(screens.launcherIntent());
+        assertEquals(ActivityLogin.class, screens.follow(1000, 15000).getClass());
+    }
+
+    @Test
+    public void storedLoginReachesHomePage() {
+        LoginArea.register(server.state, "91", "9000000001", "Ravi", 1, "ravi1234");
+        StartApp.logIn(new Screens(), server, "91", "9000000001");
+        Screens screens = new Screens();
+        screens.open(screens.launcherIntent());
+        assertEquals(ActivityMainPage.class, screens.follow(1000, 15000).getClass());
+    }
+}
