@@ -50,8 +50,8 @@ import com.prilelor.mamu.lite.ui.activity.ActivityForbid;
 import com.prilelor.mamu.lite.ui.activity.ActivityLogin;
 import com.prilelor.mamu.lite.ui.activity.ActivityMainPage;
 import com.prilelor.mamu.lite.ui.activity.ActivityWebViewActivity;
+import com.prilelor.base.util.PrefsUtil;
 
-import utils.AppLanguagePrefs;
 import com.prilelor.livevoice.utils.ImageLoader;
 import android.text.TextUtils;
 
@@ -221,13 +221,13 @@ public abstract class AppUi {
                         // sLiveGroupB is true only when exploreNewAb equals 2; any other value,
                         // including 0, gives false.
                         BaseActivity.sLiveGroupB = response.data.exploreNewAb == 2;
-                        AppLanguagePrefs.putIntValue(activity.getApplicationContext(),
+                        PrefsUtil.setIntPref(activity.getApplicationContext(),
                                 "sp_load_time", "key_prefer_user_wallet_entrance",
                                 response.data.walletEntrance);
                         // The nature-user mark is only ever set to true here, never cleared, so
                         // once a response says nature it persists even if later responses do not.
-                        if (response.data.nature && !AppLanguagePrefs.isNatureUser(activity.getApplicationContext(), false)) {
-                            AppLanguagePrefs.setNatureUser(activity.getApplicationContext(), true);
+                        if (response.data.nature && !PrefsUtil.getGoogleInstallNature(activity.getApplicationContext(), false)) {
+                            PrefsUtil.setGoogleInstallNature(activity.getApplicationContext(), true);
                         }
                         // The recall payload is serialized back to JSON only when it has params;
                         // otherwise any earlier payload is left untouched.
@@ -326,7 +326,7 @@ public abstract class AppUi {
                 if (response != null && response.data != null) {
                     // A response without data leaves the stored flag unchanged but still runs next
                     // below.
-                    AppLanguagePrefs.putBooleanValue(activity, "sp_jpush_switch", "key_is_live_user", response.data.result);
+                    PrefsUtil.setBooleanPref(activity, "sp_jpush_switch", "key_is_live_user", response.data.result);
                 }
                 if (next != null) {
                     next.run();
@@ -390,10 +390,10 @@ public abstract class AppUi {
                         if (next != null){
                             next.run();
                         }
-                        AppLanguagePrefs.setShowGuideDialog(activity, false);
+                        PrefsUtil.setShowGuideVerticalPref(activity, false);
                         dialog.dismiss();
                     }else if(i == R.id.S0){
-                        AppLanguagePrefs.setShowGuideDialog(activity, false);
+                        PrefsUtil.setShowGuideVerticalPref(activity, false);
                         dialog.dismiss();
                     }
                 }
@@ -449,7 +449,7 @@ public abstract class AppUi {
     public static void showRewardVideoDialog(final Activity activity, String rewardVideoSize, String rewardVideoBg){
         // Skips the dialog for a null or finishing activity, or once the user has opted out
         // through the checkbox.
-        if (activity == null || activity.isFinishing() || AppLanguagePrefs.isRewardVideoDialogDisabled(activity, false)) {
+        if (activity == null || activity.isFinishing() || PrefsUtil.getDialogPopupReward(activity, false)) {
             return;
         }
         LayoutInflater layoutInflater = activity.getLayoutInflater();
@@ -468,7 +468,7 @@ public abstract class AppUi {
             // This listener fires on every dismissal path, including back press and the N6 click,
             // so the checkbox choice is saved however the dialog closes.
             if (checkBox.isChecked()) {
-                AppLanguagePrefs.setRewardVideoDialogDisabled(activity, true);
+                PrefsUtil.setDialogPopupRewardPref(activity, true);
             }
         });
 
