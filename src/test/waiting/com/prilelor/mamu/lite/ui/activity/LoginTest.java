@@ -18,6 +18,9 @@ import com.prilelor.livevoice.model.bean.CountryProperty;
 import com.prilelor.livevoice.utils.AppPreferences;
 import com.prilelor.mamu.lite.R;
 import com.prilelor.mamu.lite.model.UserManager;
+import com.twitter.sdk.android.core.TwitterAuthToken;
+import com.twitter.sdk.android.core.TwitterSession;
+import com.twitter.sdk.android.core.identity.TwitterAuthClient;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
@@ -102,6 +105,23 @@ public class LoginTest extends StandInBase {
         assertTrue(Screens.settle(setPassword::isFinishing, 10000));
         long uid = Long.parseLong(UserManager.getInstance(app).getUserId());
         assertTrue(LoginArea.hasPassword(server.state, uid, "asha2024"));
+    }
+
+    @Test
+    public void aTwitterAccountIsRegisteredOnItsFirstLogin() {
+        TwitterAuthClient.giveAccount(new TwitterSession(new TwitterAuthToken("tw-token", "tw-secret"), 4242L));
+        Activity login = openLogin();
+        View twitter = login.findViewById(R.id.twitter_layout);
+        twitter.performClick();
+        if (!Screens.settle(login::isFinishing, 3000)) {
+            // The first tap sets Twitter up; the next one signs in.
+            twitter.performClick();
+        }
+        assertTrue(Screens.settle(login::isFinishing, 10000));
+        TwitterAuthClient.giveAccount(null);
+        State.User user = server.state.userByToken(UserManager.getInstance(app).getToken());
+        assertEquals("user4242", user.name);
+        assertEquals(ActivityLogin.LOGIN_TYPE_TWITTER, UserManager.getInstance(app).getCurrentUserInfo().type);
     }
 
     @Test
