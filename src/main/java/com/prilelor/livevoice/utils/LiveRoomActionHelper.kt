@@ -58,6 +58,8 @@ import com.prilelor.livevoice.ui.base.ShareHelper
 import com.prilelor.livevoice.ui.base.view.DialogHelper
 import com.prilelor.livevoice.ui.view.common.IndicatorView
 import com.prilelor.livevoice.utils.events.EventMessage
+import com.prilelor.livevoice.utils.AppPreferences as PrefUtils
+import com.prilelor.uikit.svgaplayer.SVGADrawable
 import com.prilelor.uikit.svgaplayer.SVGADynamicEntity
 import com.prilelor.uikit.svgaplayer.SVGAImageView
 import com.prilelor.uikit.svgaplayer.SVGAParser
@@ -79,7 +81,7 @@ object LiveRoomActionHelper {
      * message and returns it to the caller without sending it.
      */
     fun sendLevelUpMessage(level: Int, context: Context): RmMessage {
-        PrefUtils.setUserLevel(context, level)
+        AppPreferences.setUserLevel(context, level)
         val newRoomUser = RoomStateHolder.getInstance().getRoomUser()
         // Built messages cannot be changed in place. The user is rebuilt with only the level
         // replaced, and then the room user is rebuilt and stored back into the holder.
@@ -258,7 +260,7 @@ object LiveRoomActionHelper {
         }
         val animationSet = AnimationSet(false)
         val translateAnimation1: TranslateAnimation
-        if (PrefUtils.isRightToLeftLocale()) {
+        if (AppPreferences.isRightToLeftLocale()) {
             translateAnimation1 = TranslateAnimation(
                 2, -1.0f, 2, 0.0f, 2, 0.0f, 2, 0.0f
             )
@@ -276,7 +278,7 @@ object LiveRoomActionHelper {
         translateAnimation2.setStartOffset(300L)
         val translateAnimation3: TranslateAnimation
 
-        if (PrefUtils.isRightToLeftLocale()) {
+        if (AppPreferences.isRightToLeftLocale()) {
             translateAnimation3 = TranslateAnimation(
                 2, 0.0f, 2, 1.0f, 2, 0.0f, 2, 0.0f
             )
@@ -378,9 +380,9 @@ object LiveRoomActionHelper {
     fun showGroupInfoGuide(activity: Activity) {
         // This shows only once ever. The flag is cleared before showing, so the guide is not
         // retried if showing fails.
-        val first = PrefUtils.getBooleanPref(activity, "sp_select_language", "key_show_guide_group_information", true)
+        val first = AppPreferences.getBooleanPref(activity, "sp_select_language", "key_show_guide_group_information", true)
         if (first) {
-            PrefUtils.saveBooleanPref(activity, "sp_select_language", "key_show_guide_group_information", false)
+            AppPreferences.saveBooleanPref(activity, "sp_select_language", "key_show_guide_group_information", false)
             HighlightPro.with(activity)
                 .setHighlightParameter {
                     HighlightParameter.Builder()
@@ -415,15 +417,15 @@ object LiveRoomActionHelper {
      * On a decode error nothing changes.
      */
     fun showGiftTreasure(context: Context, binding: RoomBinding) {
-        val giftTreasureLayout = binding.giftTreasureLayout
-        val giftTreasureBg = binding.giftTreasureBg
-        val giftTreasure = binding.giftTreasure
+        val giftTreasureLayout = binding.giftLayout
+        val giftTreasureBg = binding.effectImage
+        val giftTreasure = binding.giftImage
         val firstRechargeView = binding.bottomBar.firstRechargeLayout
         SvgaUtils.Companion.loadSvgaFromAssert(
             context,
             "gift_treasure_bg.svga",
-            object : SVGAParser.ParseCompletion {
-                override fun onComplete(videoItem: SVGAVideoEntity) {
+            object : SvgaUtils.LoadListener {
+                override fun loadFinished(videoItem: SVGAVideoEntity, drawable: SVGADrawable) {
                     giftTreasureLayout.visibility = View.VISIBLE
                     giftTreasureBg.setVideoItem(videoItem)
                     giftTreasureBg.startAnimation()
@@ -432,7 +434,7 @@ object LiveRoomActionHelper {
                     }))
                 }
 
-                override fun onError() {
+                override fun loadFailed() {
                 }
             })
     }
@@ -491,7 +493,7 @@ object LiveRoomActionHelper {
         extra["giftType"] = "mp4"
         extra["giftId"] = id
         extra["giftUrl"] = newUrl
-        extra["funId"] = PrefUtils.getFunId(context)
+        extra["funId"] = AppPreferences.getFunId(context)
         UsageApiImpl.get().report(context, "event_big_gift_play_result", Gson().toJson(extra))
     }
 
@@ -524,7 +526,7 @@ object LiveRoomActionHelper {
         extra["giftType"] = "mp4"
         extra["giftId"] = id
         extra["giftUrl"] = newUrl
-        extra["funId"] = PrefUtils.getFunId(context)
+        extra["funId"] = AppPreferences.getFunId(context)
         UsageApiImpl.get().report(context, "event_big_gift_play_result", Gson().toJson(extra))
     }
 
@@ -535,7 +537,7 @@ object LiveRoomActionHelper {
         extra["msg"] = "Decode Error"
         extra["giftId"] = id
         extra["giftUrl"] = newUrl
-        extra["funId"] = PrefUtils.getFunId(context)
+        extra["funId"] = AppPreferences.getFunId(context)
         UsageApiImpl.get().report(context, "event_big_gift_play_result", Gson().toJson(extra))
     }
 
@@ -703,7 +705,7 @@ object LiveRoomActionHelper {
             val property = properties[index]
             if (property != null) {
                 val textPaint = TextPaint()
-                textPaint.textSize = ScreenUtils2.dp2px(context, property.getTextSize().toFloat())
+                textPaint.textSize = ScreenUtils2.dpToPx(context, property.getTextSize().toFloat())
                     .toFloat()
                 textPaint.color = property.getTextColor()
                 textPaint.isFakeBoldText = bold
@@ -750,7 +752,7 @@ object LiveRoomActionHelper {
         if (!TextUtils.isEmpty(content)) {
             ToastUtils.showShortToast(context, content)
         } else {
-            ToastUtils.showShortResId(context, R.string.kicked_out_tip)
+            ToastUtils.showShortToast(context, context.getString(R.string.kicked_out_tip))
         }
     }
 
@@ -816,7 +818,7 @@ object LiveRoomActionHelper {
         extra["giftType"] = "svga"
         extra["giftId"] = id
         extra["giftUrl"] = newUrl
-        extra["funId"] = PrefUtils.getFunId(context)
+        extra["funId"] = AppPreferences.getFunId(context)
         UsageApiImpl.get().report(context, "event_big_gift_play_result", Gson().toJson(extra))
     }
 
@@ -835,14 +837,14 @@ object LiveRoomActionHelper {
         if (url != null) {
             imageView.visibility = View.VISIBLE
             if (LogUtils2.isSvgaFile(url)) {
-                SvgaUtils.Companion.loadSvgaFromNet(context, url, object : SVGAParser.ParseCompletion {
-                    override fun onComplete(videoItem: SVGAVideoEntity) {
+                SvgaUtils.Companion.loadSvgaFromNet(context, url, object : SvgaUtils.LoadListener {
+                    override fun loadFinished(videoItem: SVGAVideoEntity, drawable: SVGADrawable) {
                         imageView.loops = if (loadOnce) 1 else 0
                         imageView.setVideoItem(videoItem)
                         imageView.startAnimation()
                     }
 
-                    override fun onError() {
+                    override fun loadFailed() {
                     }
                 })
             } else if (loadCount != 0) {
@@ -884,14 +886,14 @@ object LiveRoomActionHelper {
         val scaleXAnimator = ObjectAnimator.ofFloat(finIconView, "scaleX", 1.0f, 0.22f)
         val scaleYAnimator = ObjectAnimator.ofFloat(finIconView, "scaleY", 1.0f, 0.22f)
         val translateXDistance =
-            finTargetLoc[0].toFloat() - finReqLoc[0] - finIconView.getWidth() / 2 + ScreenUtils2.dp2px(
+            finTargetLoc[0].toFloat() - finReqLoc[0] - finIconView.getWidth() / 2 + ScreenUtils2.dpToPx(
                 context,
                 19.0f
             )
         val translateXAnimator =
             ObjectAnimator.ofFloat(finIconView, "translationX", 0.0f, translateXDistance)
         val translateYDistance =
-            finTargetLoc[1].toFloat() - finReqLoc[1] - finIconView.getHeight() / 2 + ScreenUtils2.dp2px(
+            finTargetLoc[1].toFloat() - finReqLoc[1] - finIconView.getHeight() / 2 + ScreenUtils2.dpToPx(
                 context,
                 19.0f
             )
@@ -965,7 +967,7 @@ object LiveRoomActionHelper {
         extra["giftId"] = id
         extra["giftUrl"] = newUrl
         extra["startBigGiftAnimation"] = "true"
-        extra["funId"] = PrefUtils.getFunId(context)
+        extra["funId"] = AppPreferences.getFunId(context)
         UsageApiImpl.get().report(context, "event_big_gift_play_result", Gson().toJson(extra))
     }
 
@@ -1179,14 +1181,14 @@ object LiveRoomActionHelper {
     fun createSlideInAnimation(listener: Animation.AnimationListener): AnimationSet {
         val animationSet = AnimationSet(false)
         val enterAnimation: TranslateAnimation
-        if (PrefUtils.isRightToLeftLocale()) {
+        if (AppPreferences.isRightToLeftLocale()) {
             enterAnimation = TranslateAnimation(2, -1.0f, 2, 0.0f, 2, 0.0f, 2, 0.0f)
         } else {
             enterAnimation = TranslateAnimation(2, 1.0f, 2, 0.0f, 2, 0.0f, 2, 0.0f)
         }
         enterAnimation.setDuration(1500)
         val toBoundaryAnimation: TranslateAnimation
-        if (PrefUtils.isRightToLeftLocale()) {
+        if (AppPreferences.isRightToLeftLocale()) {
             toBoundaryAnimation = TranslateAnimation(2, 0.0f, 2, 0.1f, 2, 0.0f, 2, 0.0f)
         } else {
             toBoundaryAnimation = TranslateAnimation(2, 0.0f, 2, -0.1f, 2, 0.0f, 2, 0.0f)
@@ -1196,7 +1198,7 @@ object LiveRoomActionHelper {
         toBoundaryAnimation.setStartOffset(1500)
 
         val exitAnimation: TranslateAnimation
-        if (PrefUtils.isRightToLeftLocale()) {
+        if (AppPreferences.isRightToLeftLocale()) {
             exitAnimation = TranslateAnimation(2, 0.0f, 2, 1.0f, 2, 0.0f, 2, 0.0f)
         } else {
             exitAnimation = TranslateAnimation(2, 0.0f, 2, -1.0f, 2, 0.0f, 2, 0.0f)
