@@ -6,6 +6,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -66,7 +69,14 @@ public class EventBusTest {
     public void anAsyncHandlerGetsEventsSentFromAnotherThreadOnTheMainThread() throws Exception {
         IntHandler handler = new IntHandler(true);
         EventBus bus = EventBus.getEventBus();
-        bus.registerObserver(handler);
+        // The async handler subscribes on the io scheduler; run that at once so no event is sent
+        // before the subscription stands.
+        RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
+        try {
+            bus.registerObserver(handler);
+        } finally {
+            RxJavaPlugins.setIoSchedulerHandler(null);
+        }
         CountDownLatch sent = new CountDownLatch(1);
         new Thread(() -> {
             bus.sendEvent(42);
