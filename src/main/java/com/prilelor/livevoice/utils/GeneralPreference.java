@@ -15,7 +15,7 @@ import com.prilelor.livevoice.model.bean.Song;
 import com.prilelor.livevoice.model.rtm.TraceHosts;
 import com.prilelor.livevoice.ui.LiveVoiceApplication;
 import com.prilelor.livevoice.ui.base.BaseActivity;
-import crypto.CipherUtil;
+import com.prilelor.livevoice.utils.codec.CipherUtils;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
@@ -803,8 +803,8 @@ public abstract class GeneralPreference {
     public static String buildUuid(String traceId) {
         try {
             Context appContext = LiveVoiceApplication.getAppContext();
-            DeviceIdHelper helperM = new DeviceIdHelper(appContext);
-            String strMacId = helperM.getDeviceId();
+            DeviceIdentifier helperM = new DeviceIdentifier(appContext);
+            String strMacId = helperM.getDeviceId2();
             String temp = "";
             if (!android.text.TextUtils.isEmpty(strMacId)) {
                 LogUtils.logDebug("MeDebug", "DeviceId : " + strMacId);
@@ -823,7 +823,7 @@ public abstract class GeneralPreference {
     }
 
     public static String getUserDeviceId(Context context) {
-        return getStringPref(context, "common", "user_device_id", CipherUtil.encode(new DeviceIdHelper(context).getRawDeviceId(), ""));
+        return getStringPref(context, "common", "user_device_id", CipherUtils.encodeXor(new DeviceIdentifier(context).getDeviceId2(), ""));
     }
 
 }

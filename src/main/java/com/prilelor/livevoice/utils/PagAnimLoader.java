@@ -3,8 +3,8 @@ package com.prilelor.livevoice.utils;
 import android.content.Context;
 
 import com.prilelor.apisdk.cachewebviewlib.utils.MD5Utils;
-import com.prilelor.livevoice.utils.DownloadManager;
-import com.prilelor.livevoice.utils.WebCachePreloader;
+import com.prilelor.livevoice.utils.display.DownloadManager;
+import com.prilelor.livevoice.utils.display.WebCachePreloader;
 
 import java.io.File;
 

@@ -62,7 +62,7 @@ import com.prilelor.uikit.util.ScreenUtil;
 import com.prilelor.livevoice.utils.ToastUtils;
 import com.prilelor.uikit.util.TypeFaceUtils;
 import com.prilelor.livevoice.utils.LogUtils2;
-import com.prilelor.livevoice.utils.encryption.AES;
+import com.prilelor.livevoice.utils.codec.CipherUtils;
 import com.prilelor.livevoice.utils.router.ActionRouter;
 import com.prilelor.livevoice.utils.router.ActionRouterUtils;
 
@@ -921,7 +921,7 @@ public class CommonDialog {
                         ToastUtils.showToast(activity, activity.getString(R.string.enter_digits_password));
                         return;
                     }
-                    String encrypString = AES.encrypt(password, "YOUR_AES_KEY");
+                    String encrypString = CipherUtils.encryptAesBase64(password, "YOUR_AES_KEY");
 
                     // When setting a password, the encrypted value goes to the server. When
                     // entering one, it is only stored on AccountManager for the later room join.

@@ -96,11 +96,11 @@ import app.analytics.AnalyticsHelper;
 import app.liveui.TrackerDialog;
 import liveui.TextInputView;
 import liveui.LengthLimitedInputView;
-import adapter.TaskAdapter;
-import adapter.SignInAdapter;
+import com.prilelor.livevoice.ui.adapter.GameTaskAdapter;
+import com.prilelor.livevoice.ui.adapter.SignInAdapter;
 import contacts.ContactSelectionCache;
 import sharechat.ShareDialogView;
-import cipher.CipherUtil;
+import com.prilelor.livevoice.utils.codec.CipherUtils;
 import html.HtmlTextHelper;
 
 import com.prilelor.livevoice.utils.router.ActionRouter;
@@ -687,7 +687,7 @@ public abstract class DialogHelper {
         // 2. task
         RecyclerView rvTask = root.findViewById(R.id.rv_task);
         rvTask.setLayoutManager(new LinearLayoutManager(activity, RecyclerView.VERTICAL, false));
-        TaskAdapter adapterTask = new TaskAdapter();
+        GameTaskAdapter adapterTask = new GameTaskAdapter();
         rvTask.setAdapter(adapterTask);
         // The reply may come after the user closed the dialog, which onGameTaskLoaded checks.
         // Errors are ignored, so a failed request leaves the progress bar showing.
@@ -700,7 +700,7 @@ public abstract class DialogHelper {
      * Fills the panel once data arrives. It reports the show event, hides the spinner and feeds
      * both adapters, casting result.data to ResultGameTaskData.
      */
-    private static void onGameTaskLoaded(Dialog dialog, ProgressBar progressBar, SignInAdapter adapterSign, TaskAdapter adapterTask, Activity activity, Gson_Result result) {
+    private static void onGameTaskLoaded(Dialog dialog, ProgressBar progressBar, SignInAdapter adapterSign, GameTaskAdapter adapterTask, Activity activity, Gson_Result result) {
 
         // A response that arrives after the dialog closed is dropped, so it never touches the
         // views of a dismissed dialog.
@@ -2044,7 +2044,7 @@ public abstract class DialogHelper {
             }
             // In set mode the encrypted value is posted for the account, with PasswordSubscriber
             // holding the runnable. Otherwise it is only stored in AppConfig.
-            String encryptPwd = CipherUtil.encrypt(pwd, "PASSWORD_CIPHER_KEY");
+            String encryptPwd = CipherUtils.encryptAesBase64(pwd, "PASSWORD_CIPHER_KEY");
 
             if (setPassword) {
                 NobleApiImpl.postSetPassword(GeneralPreference.getAccount(activity), encryptPwd)

@@ -1,6 +1,6 @@
 /*
  * Lets the user set or change a password with one or two inputs, and submits both values encrypted
- * by CipherUtil with UsageApiImpl.key. Intent extras choose the mode. A password_status of 2 shows
+ * by CipherUtils with UsageApiImpl.key. Intent extras choose the mode. A password_status of 2 shows
  * the confirm field and the change-password texts, a from of 2 relabels the submit button and
  * hides skip, and resetPswToken is sent with the request. Each input's validation listener records
  * its own validity and enables the submit button only when both inputs are valid. onClick handles
@@ -20,7 +20,7 @@ import com.prilelor.livevoice.utils.ToastUtils
 import com.prilelor.mamu.lite.R
 import com.prilelor.mamu.lite.ui.AppUi
 import com.prilelor.mamu.lite.ui.view.CustomizePasEditText
-import crypto.CipherUtil
+import com.prilelor.livevoice.utils.codec.CipherUtils
 import app.ui.binding2.PasswordFormBinding
 import app.res.StringRes
 
@@ -121,8 +121,8 @@ class ActivitySetPassword : BaseActivity(), View.OnClickListener {
                 // 0 sends 0.
                 CommonFunApiImpl.postSetPwd(
                     resetToken,
-                    CipherUtil.encrypt(binding.confirmInput.text, UsageApiImpl.key),
-                    CipherUtil.encrypt(binding.passwordInput.text, UsageApiImpl.key),
+                    CipherUtils.encryptAesBase64(binding.confirmInput.text, UsageApiImpl.key),
+                    CipherUtils.encryptAesBase64(binding.passwordInput.text, UsageApiImpl.key),
                     if (from == 2) TAG_METHOD_FORCE else from
                 ).subscribe({
                     // On success the result code is set first, then the toast depends on from and
