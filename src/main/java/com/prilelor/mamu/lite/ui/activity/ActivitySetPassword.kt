@@ -121,7 +121,7 @@ class ActivitySetPassword : BaseActivity(), View.OnClickListener {
                 // 0 sends 0.
                 CommonFunApiImpl.postSetPwd(
                     resetToken,
-                    CipherUtils.encryptAesBase64(binding.confirmInput.text, UsageApiImpl.key),
+                    CipherUtils.encryptAesBase64(binding.confirmInput.text.toString(), UsageApiImpl.key),
                     CipherUtils.encryptAesBase64(binding.passwordInput.text, UsageApiImpl.key),
                     if (from == 2) TAG_METHOD_FORCE else from
                 ).subscribe({
