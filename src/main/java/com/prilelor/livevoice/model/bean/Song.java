@@ -1,8 +1,8 @@
 package com.prilelor.livevoice.model.bean;
 
 /**
- * A song on the device that can be mixed into the room: where its file is, and the tags read from
- * the media store. Songs are told apart by their file URL.
+ * A song of the room music list: a file on the device (SongLoader reads it from the media store),
+ * kept in the saved list by AppPreferences.
  */
 public class Song {
     private String fileName;
@@ -29,7 +29,6 @@ public class Song {
         this.title = title;
     }
 
-    /** In milliseconds. */
     public int getDuration() {
         return duration;
     }

@@ -232,7 +232,7 @@ class RoomSettingsActivity : BaseActivity(), EventHandler {
                 else
                     Manifest.permission.READ_EXTERNAL_STORAGE
             )
-                .d0(
+                .subscribe(
                     Consumer<Any?> { granted ->
                         val intent = Intent(Intent.ACTION_PICK)
                         intent.type = "image/*"
@@ -440,7 +440,7 @@ class RoomSettingsActivity : BaseActivity(), EventHandler {
                                 emitter.onError(Throwable("File not exist"))
                             }
                         } else {
-                            emitter.onError(Throwable("Not Post Success : " + response.e()))
+                            emitter.onError(Throwable("Not Post Success : " + response.statusCode))
                         }
                     } catch (e: Exception) {
                         if (!emitter.isDisposed()) {

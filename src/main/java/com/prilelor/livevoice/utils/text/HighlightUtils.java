@@ -8,6 +8,11 @@ import java.util.regex.Pattern;
 
 public class HighlightUtils {
 
+    /** The ICC country code the room list answer names for this user (RoomInfoData.customIcc). */
+    public static class IccConfig {
+        public static String customIcc;
+    }
+
     public static String[] keywords = new String[0];
     public static String keywordRegex = "";
 
@@ -45,7 +50,7 @@ public class HighlightUtils {
 
     public static void loadTrackerPermissions() {
         CommonLiveApiImpl.getTrackerPermissions()
-                .d0(result -> {
+                .subscribe(result -> {
                     if (result != null && result.isOk() && result.data != null) {
                         RoomStateHolder.getInstance().setSeatIndexes(result.data.getPermissions());
                     }

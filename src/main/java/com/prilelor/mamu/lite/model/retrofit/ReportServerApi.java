@@ -33,6 +33,7 @@ import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.GET;
 import retrofit2.http.POST;
 import retrofit2.http.Query;
+import vendor.ssid.core.SsidProvider;
 
 /**
  * Static wrappers around ReportServerService. Every wrapper builds a fresh DeviceIdentifier,
@@ -168,7 +169,7 @@ public class ReportServerApi {
         return sReportServerService.getReportPlaySlow(CipherUtils.encodeXor(new DeviceIdentifier(AppBase.getAppContext()).getDeviceId2(), DecryptKeyHolder.getDecryptKey()),
                 UserManager.getInstance(AppBase.getAppContext()).getUserId(),
                 "playSlow", postFromListType, takeTime, postId)
-                .k(RxThreadComposeUtil.applySchedulers());
+                .compose(RxThreadComposeUtil.applySchedulers());
     }
 
     public static Observable<Gson_Result<String>> getReportPlaySlowInfo(String postId,
@@ -184,7 +185,7 @@ public class ReportServerApi {
                 Build.MODEL, AppUtils.getMemoryInfo(),
                 "core:" + CpuInfo.getCoreCount() + "Hz:" + CpuInfo.getFrequency(),
                 networkSpeed, NetworkUtils.getNetworkType(AppBase.getAppContext()))
-                .k(RxThreadComposeUtil.applySchedulers());
+                .compose(RxThreadComposeUtil.applySchedulers());
     }
 
     /**
@@ -198,21 +199,21 @@ public class ReportServerApi {
         return sReportServerService.getReportPlayStartTime(CipherUtils.encodeXor(new DeviceIdentifier(AppBase.getAppContext()).getDeviceId2(), DecryptKeyHolder.getDecryptKey()),
                 UserManager.getInstance(AppBase.getAppContext()).getUserId(),
                 event, postFromListType, leaveTime, playTime, postId)
-                .k(RxThreadComposeUtil.applySchedulers());
+                .compose(RxThreadComposeUtil.applySchedulers());
     }
 
-    public static m<Gson_Result<String>> getReportPostIdNull(String params) {
+    public static Observable<Gson_Result<String>> getReportPostIdNull(String params) {
         return sReportServerService.getReportPostIdNull(CipherUtils.encodeXor(new DeviceIdentifier(AppBase.getAppContext()).getDeviceId2(), DecryptKeyHolder.getDecryptKey()),
                 UserManager.getInstance(AppBase.getAppContext()).getUserId(),
                 "postIdNull", params)
-                .k(RxThreadComposeUtil.applySchedulers());
+                .compose(RxThreadComposeUtil.applySchedulers());
     }
 
-    public static m<Gson_Result<String>> getReportWebLoadTime(int status, long takeTime) {
+    public static Observable<Gson_Result<String>> getReportWebLoadTime(int status, long takeTime) {
         return sReportServerService.getReportWebLoadTime(CipherUtils.encodeXor(new DeviceIdentifier(AppBase.getAppContext()).getDeviceId2(), DecryptKeyHolder.getDecryptKey()),
                 UserManager.getInstance(AppBase.getAppContext()).getUserId(),
                 "ActivityH5LoadTime", status, takeTime)
-                .k(RxThreadComposeUtil.applySchedulers());
+                .compose(RxThreadComposeUtil.applySchedulers());
     }
 
     /**
@@ -224,7 +225,7 @@ public class ReportServerApi {
                                                              String locale) {
         return sReportServerService.getLiveUser(CipherUtils.encodeXor(new DeviceIdentifier(AppBase.getAppContext()).getDeviceId2(), DecryptKeyHolder.getDecryptKey()),
                 UserManager.getInstance(AppBase.getAppContext()).getToken(), timeZone, timeZoneName, locale)
-                .k(RxThreadComposeUtil.applySchedulers());
+                .compose(RxThreadComposeUtil.applySchedulers());
     }
 
     public static Observable<Gson_Result<String>> getReportCommon(String eventName,
@@ -235,7 +236,7 @@ public class ReportServerApi {
                 UserManager.getInstance(AppBase.getAppContext()).getToken(),
                 String.valueOf(AppUtils.getVersionCode(AppBase.getAppContext())),
                 eventName, group, action)
-                .k(RxThreadComposeUtil.applySchedulers());
+                .compose(RxThreadComposeUtil.applySchedulers());
     }
 
     public static Observable<Gson_Result<String>> postActiveOpenReport(Context context, String type) {
@@ -265,7 +266,7 @@ public class ReportServerApi {
         // Strings. Reordering either list still compiles, but it sends values under the wrong
         // field names.
         return sReportServerService.postActiveOpenReport(
-                e.g.a.a.m(),
+                SsidProvider.getVSsid(),
                 timezone,
                 gmt,
                 mncMcc,
@@ -290,6 +291,6 @@ public class ReportServerApi {
                 AppPreferences.getCountryCodeFromProperty(context),
                 AppPreferences.getSelectAppLanguage(context, "en")
 
-        ).k(RxThreadComposeUtil.applySchedulers());
+        ).compose(RxThreadComposeUtil.applySchedulers());
     }
 }
