@@ -21,7 +21,7 @@ public final class StandInServer {
 
     /** Every area of endpoints; a job's area is added here once. */
     static final List<Area> AREAS = Arrays.asList(
-            new HostArea());
+            new HostArea(), new WalletArea());
 
     /** The preference file and keys the app reads its hosts from (AppPreferences, HostApiImpl). */
     static final String PREFS = "back_up_preference";

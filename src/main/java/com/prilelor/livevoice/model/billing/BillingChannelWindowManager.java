@@ -201,7 +201,7 @@ public class BillingChannelWindowManager {
      * server accepts it, so a purchase that was never verified is never consumed.
      */
     private void postBuy(final Purchase purchase) {
-        Map<String, String> params = new HashMap<>();
+        HashMap<String, String> params = new HashMap<>();
         params.put("token", RoomStateHolder.getInstance().getDeviceId());
         params.put("originalData", purchase.getOriginalJson());
         params.put("signatureData", purchase.getSignature());

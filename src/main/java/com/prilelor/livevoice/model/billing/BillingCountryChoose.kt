@@ -13,12 +13,12 @@ import android.view.Gravity
 import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
-import builders.DialogBuilder
+import com.bigkoo.pickerview.builder.OptionsPickerBuilder
 import com.prilelor.livevoice.model.bean.CountryProperty
 import com.prilelor.livevoice.model.bean.ResultCountry
 import com.prilelor.livevoice.utils.retrofit.BasicResponse
-import dialogs.BaseDialog
-import dialogs.ChooserDialog
+import com.bigkoo.pickerview.view.BasePickerView
+import com.bigkoo.pickerview.view.OptionsPickerView
 import io.reactivex.functions.Consumer
 import app.res.ResourceIds2
 import app.res.StringRes
@@ -48,11 +48,11 @@ class BillingCountryChoose {
     fun interface CountrySelectedListener {
         fun selected(country: CountryProperty)
     }
-    private fun initDialog(activity: Activity, listener: CountrySelectedListener?): ChooserDialog{
+    private fun initDialog(activity: Activity, listener: CountrySelectedListener?): OptionsPickerView<CountryProperty>{
 
         // Maps the clicked index back into mCountryList; if no list has loaded yet, nothing is
         // reported.
-        val dialog = DialogBuilder(activity) { index, _, _, _ ->
+        val dialog = OptionsPickerBuilder(activity) { index, _, _, _ ->
             var selected = mCountryList?.let { item ->
                item.get(index)
             }
@@ -61,25 +61,25 @@ class BillingCountryChoose {
             }
 
         }
-            .setTitle(activity.getString(StringRes.picker_title))
-            .setMessage(activity.getString(StringRes.picker_message))
-            .setTextSize(18)
-            .setPadding(20)
-            .setSubtitle("")
-            .setCancelable(false)
-            .setTitleColor(-0x4000)
-            .setMessageColor(-0x1000000)
-            .setBackgroundColor(-0xa0a0b)
-            .setButtonColor(-0xcfcecd)
-            .setCanceledOnTouchOutside(true)
-            .build()
+            .setSubmitText(activity.getString(StringRes.picker_title))
+            .setCancelText(activity.getString(StringRes.picker_message))
+            .setSubCalSize(18)
+            .setTitleSize(20)
+            .setTitleText("")
+            .setOutSideCancelable(false)
+            .setSubmitColor(-0x4000)
+            .setCancelColor(-0x1000000)
+            .setTitleBgColor(-0xa0a0b)
+            .setTitleColor(-0xcfcecd)
+            .isDialog(true)
+            .build<CountryProperty>()
         dialog.findViewById<View>(ResourceIds2.picker_header).setBackground(null)
         dialog.findViewById<View>(ResourceIds2.picker_body).setBackground(null)
         val d: Dialog = dialog.dialog
         val params = FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM)
         params.leftMargin = 0
         params.rightMargin = 0
-        dialog.contentView?.layoutParams = params
+        dialog.dialogContainerLayout?.layoutParams = params
         // Sets the window to full width and content height at the bottom of the screen. The
         // attributes are assigned back so the changed width and height take effect.
         val window = d.window
@@ -94,7 +94,7 @@ class BillingCountryChoose {
         return dialog
     }
     fun popCountryChooseDialog(activity: Activity, listener: CountrySelectedListener) {
-        var dialog: BaseDialog? = null
+        var dialog: BasePickerView? = null
 
         var chooseDialog = initDialog(activity,listener)
         dialog = chooseDialog
@@ -107,7 +107,7 @@ class BillingCountryChoose {
                 // unchanged.
                 if (t?.data != null) {
                     mCountryList = t.data?.getList()
-                    (dialog as ChooserDialog?)?.setItems(mCountryList)
+                    (dialog as OptionsPickerView<CountryProperty>?)?.setPicker(mCountryList)
                 }
             }
         }, object : Consumer<Throwable?>{

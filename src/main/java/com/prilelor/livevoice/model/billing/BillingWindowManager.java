@@ -176,7 +176,7 @@ public class BillingWindowManager {
     }
 
     private void postBuy(Purchase purchase) {
-        Map<String, String> params = new HashMap<>();
+        HashMap<String, String> params = new HashMap<>();
         params.put("token", RoomSessionManager.getInstance().getDeviceId());
         params.put("originalData", purchase.getOriginalJson());
         params.put("signatureData", purchase.getSignature());
@@ -234,7 +234,7 @@ public class BillingWindowManager {
         mBillingManager.querySkuDetailsAsync(skuList, (billingResult, skuDetailsList) -> {
             // A null list or a non-zero billingResult.b() leaves every product untouched and
             // mProduct unset.
-            if (skuDetailsList == null || billingResult.b() != 0) {
+            if (skuDetailsList == null || billingResult.getResponseCode() != 0) {
                 return;
             }
 
@@ -308,7 +308,7 @@ public class BillingWindowManager {
 
     private void requestFeedbackConfig() {
         CommonFunApiImpl.getPayshow(mActivity, RoomSessionManager.getInstance().getDeviceId())
-                .a(new Observer<Gson_Result<ResultPayShow>>() {
+                .subscribe(new Observer<Gson_Result<ResultPayShow>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
 
@@ -363,7 +363,7 @@ public class BillingWindowManager {
                                  String from, String extra, Runnable runBlock) {
         BillingApiImpl.postWebPayOrder(channel, AppUtils.getCountryCode2(activity), sellerFunId,
                 productId, productGroup, bizType, from, extra)
-                .a(new Observer<Gson_Result<String>>() {
+                .subscribe(new Observer<Gson_Result<String>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
 

@@ -83,7 +83,7 @@ public class ActivityDailyTask extends BaseActivity {
         DailyTaskApiImpl.getDailyTask(
                 AppPreferences.getToken(getApplicationContext()),
                 true)
-                .a(new Observer<Gson_Result<ResultDailyTask>>() {
+                .subscribe(new Observer<Gson_Result<ResultDailyTask>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
 

@@ -175,7 +175,7 @@ public class ActivityDiamondSeller extends BaseActivity implements EventHandler,
                 mHandler.removeCallbacksAndMessages(null);
                 // Resetting the counter gives a later disconnect another three reconnect attempts.
                 mRetryCountServiceConnect = 0;
-                mAdapterDiamondList.setLoadingState(true);
+                mAdapterDiamondList.setTipHidden(true);
                 updateGoogleCountryCode();
             }
 
@@ -185,7 +185,7 @@ public class ActivityDiamondSeller extends BaseActivity implements EventHandler,
                     return;
                 }
 
-                mAdapterDiamondList.setLoadingState(false);
+                mAdapterDiamondList.setTipHidden(false);
 
                 // Post-increment lets the values 0, 1 and 2 through, so there are three reconnects
                 // one second apart. The fourth consecutive disconnect only reports and shows the
@@ -268,13 +268,13 @@ public class ActivityDiamondSeller extends BaseActivity implements EventHandler,
      */
     private void queryProduct(final List<ItemProduct> productList, final List<QueryProductDetailsParams.Product> productIDList) {
         mBillingManager.querySkuDetailsAsync(productIDList, (result, skuDetailsList) -> {
-            LogUtils2.logDebug("BillingManager", "onSkuDetailsResponse = " + result.b() + result.a());
+            LogUtils2.logDebug("BillingManager", "onSkuDetailsResponse = " + result.getResponseCode() + result.getDebugMessage());
             // The loading view is hidden on both success and failure.
             mLoadingView.setVisibility(View.GONE);
-            if (skuDetailsList != null && result.b() == 0) {
+            if (skuDetailsList != null && result.getResponseCode() == 0) {
                 if (mLoadingView != null) {
                     // View.post queues the adapter state change on the UI thread.
-                    mLoadingView.post(() -> mAdapterDiamondList.setLoadingState(true));
+                    mLoadingView.post(() -> mAdapterDiamondList.setTipHidden(true));
                 }
                 googleErrorView(false);
                 List<ItemProduct> tempData = new ArrayList<>();
@@ -324,12 +324,12 @@ public class ActivityDiamondSeller extends BaseActivity implements EventHandler,
                     queryProduct(productList, productIDList);
                 }, 2000);
                 if (mLoadingView != null) {
-                    mLoadingView.post(() -> mAdapterDiamondList.setLoadingState(false));
+                    mLoadingView.post(() -> mAdapterDiamondList.setTipHidden(false));
                 }
                 googleErrorView(true);
                 UsageApiImpl.get()
                         .report(getApplicationContext(), "event_error_wallet_google_pay",
-                                "error_code:" + result.b());
+                                "error_code:" + result.getResponseCode());
             }
         });
     }
@@ -513,7 +513,7 @@ public class ActivityDiamondSeller extends BaseActivity implements EventHandler,
         map.put("proxySellerId", mSellerFunId);
 
         BillingApiImpl.postBuy(map)
-                .a(new Observer<Gson_Result<ResultBilling>>() {
+                .subscribe(new Observer<Gson_Result<ResultBilling>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
 
@@ -569,7 +569,7 @@ public class ActivityDiamondSeller extends BaseActivity implements EventHandler,
 
     private void requestFeedbackConfig() {
         CommonFunApiImpl.getPayshow(this, AppPreferences.getToken(this))
-                .a(new Observer<Gson_Result<ResultPayShow>>() {
+                .subscribe(new Observer<Gson_Result<ResultPayShow>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
                     }
@@ -623,7 +623,7 @@ public class ActivityDiamondSeller extends BaseActivity implements EventHandler,
     private void requestPayChannel(String country) {
         BillingApiImpl.getProductListAllChannel("seller",
                 country, mSellerFunId)
-                .a(new Observer<BasicResponse<ResultProductListAll>>() {
+                .subscribe(new Observer<BasicResponse<ResultProductListAll>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
                     }
@@ -650,7 +650,7 @@ public class ActivityDiamondSeller extends BaseActivity implements EventHandler,
                         } else {
                             mRecyclerView.setAdapter(mAdapterDiamondList);
                             findViewById(IdRes.channel_header).setVisibility(View.VISIBLE);
-                            mAdapterDiamondList.setData(mChannelList, result.data.luckyRecharge, mSellerFunId);
+                            mAdapterDiamondList.setChannels(mChannelList, result.data.luckyRecharge, mSellerFunId);
                             updateGoogleCountryCode();
                             // The scroll waits 100 ms, so it runs after the new data has been laid
                             // out.
@@ -727,7 +727,7 @@ public class ActivityDiamondSeller extends BaseActivity implements EventHandler,
         mAdapterDiamondDepositGoogle = new RechargeProductAdapter(mBillingManager, this);
 
         // The channel list adapter embeds the Google adapter for the multi-channel layout.
-        mAdapterDiamondList.setDepositGoogleAdapter(mAdapterDiamondDepositGoogle);
+        mAdapterDiamondList.setRechargeAdapter(mAdapterDiamondDepositGoogle);
 
         mRecyclerView.setAdapter(mAdapterDiamondList);
 
@@ -768,7 +768,7 @@ public class ActivityDiamondSeller extends BaseActivity implements EventHandler,
             mAdapterDiamondDepositGoogle.cancelTimer();
         }
         if (mAdapterDiamondList != null) {
-            mAdapterDiamondList.release();
+            mAdapterDiamondList.cancelTimers();
         }
         super.onDestroy();
     }

@@ -169,7 +169,7 @@ public class ActivityWallet extends BaseActivity implements View.OnClickListener
      */
     public void loadUserProfile() {
         BillingApiImpl.getUserProfile(mUserToken, null)
-                .a(new Observer<Gson_Result<ItemUserProfile>>() {
+                .subscribe(new Observer<Gson_Result<ItemUserProfile>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
 
@@ -188,7 +188,7 @@ public class ActivityWallet extends BaseActivity implements View.OnClickListener
                                 // Runs before updateDiamond, so the refresh sees the newly stored
                                 // profile's chargeDiamonds instead of -1.
                                 refreshWalletDiamond(null);
-                                ((DiamondWalletFragment) fragment).updateDiamond(mCurrentUserProfile.diamond);
+                                ((DiamondWalletFragment) fragment).setDiamondCount(mCurrentUserProfile.diamond);
                             }
                             fragment = mFragmentItems[1];
                             if (fragment != null) {
@@ -265,7 +265,7 @@ public class ActivityWallet extends BaseActivity implements View.OnClickListener
     public void refreshWalletDiamond(ResultConfigCommon config) {
         Fragment fragment = mFragmentItems[0];
         if (fragment != null) {
-            ((DiamondWalletFragment) fragment).refreshDiamond(config, mCurrentUserProfile == null ? -1 : mCurrentUserProfile.chargeDiamonds);
+            ((DiamondWalletFragment) fragment).updateBanner(config, mCurrentUserProfile == null ? -1 : mCurrentUserProfile.chargeDiamonds);
         }
     }
 
@@ -315,7 +315,7 @@ public class ActivityWallet extends BaseActivity implements View.OnClickListener
                     fragment = EnergyExchangeFragment.newInstance(mCurrentUserProfile == null
                             ? intent.getLongExtra(EXTRA_USER_DIAMOND, 0) : mCurrentUserProfile.diamond
                             , mCurrentUserProfile == null
-                            ? intent.getLongExtra(EXTRA_USER_CRYSTAL, 0) : mCurrentUserProfile.crystal, intent.getStringExtra(EXTRA_TAB_INDEX));
+                            ? intent.getLongExtra(EXTRA_USER_CRYSTAL, 0) : mCurrentUserProfile.crystal, intent.getStringExtra(EXTRA_TAB_INDEX), mUserToken);
                 }
             }
             mFragmentItems[position] = fragment;

@@ -63,7 +63,7 @@ public class ActiveRankAdapter extends BaseCardAdapter implements LoadMoreRecycl
     private void loadRank(String rankType, int page) {
         ActiveRankApiImpl.get()
                 .getActiveRankData(rankType, page)
-                .k(activity.bindUntilEvent(ActivityEvent.DESTROY))
+                .compose(activity.bindUntilEvent(ActivityEvent.DESTROY))
                 .flatMap(response -> mapResponse(response))
                 .subscribe(data -> handleData(page, data), e -> handleError(e));
     }

@@ -350,7 +350,7 @@ public class DailyTaskAdapter extends RecyclerView.Adapter<DailyTaskAdapter.Dail
      * and empty results show nothing.
      */
     private void claimBonus(Activity activity, int type) {
-        DailyTaskApiImpl.postTaskBonus(AppUtils.getToken(activity), type).a(new Observer<Gson_Result<ResultGetBonus>>() {
+        DailyTaskApiImpl.postTaskBonus(AppUtils.getToken(activity), type).subscribe(new Observer<Gson_Result<ResultGetBonus>>() {
             @Override
             public void onSubscribe(Disposable disposable) {
             }

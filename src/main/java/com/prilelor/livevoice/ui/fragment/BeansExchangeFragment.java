@@ -94,7 +94,7 @@ public class BeansExchangeFragment extends BaseFragment implements View.OnClickL
      */
     private void loadData() {
         BillingApiImpl.getConfigCommon(getArguments().getString(ARGS_USER_TOKEN))
-                .a(new Observer<Gson_Result<ResultConfigCommon>>() {
+                .subscribe(new Observer<Gson_Result<ResultConfigCommon>>() {
                     @Override
                     public void onSubscribe(Disposable disposable) {
 

@@ -120,7 +120,7 @@ public class DiamondWalletFragment extends BaseFragment implements EventHandler,
     }
 
     private void showAdapterLoading() {
-        diamondListAdapter.setBillingReady(true);
+        diamondListAdapter.setTipHidden(true);
     }
 
     private void updateProductList(ArrayList list) {
@@ -135,7 +135,7 @@ public class DiamondWalletFragment extends BaseFragment implements EventHandler,
     }
 
     private void hideAdapterLoading() {
-        diamondListAdapter.setBillingReady(false);
+        diamondListAdapter.setTipHidden(false);
     }
 
     /**
@@ -269,7 +269,7 @@ public class DiamondWalletFragment extends BaseFragment implements EventHandler,
             recyclerView.setAdapter(diamondListAdapter);
             rootView.findViewById(IdRes.channel_header).setVisibility(View.VISIBLE);
 
-            diamondListAdapter.setChannelList(
+            diamondListAdapter.setChannels(
                     channelList,
                     ((ResultProductListAll)response.data).luckyRecharge,
                     null);
@@ -338,7 +338,7 @@ public class DiamondWalletFragment extends BaseFragment implements EventHandler,
         params.put("originalData", purchase.getOriginalJson());
         params.put("signatureData", purchase.getSignature());
 
-        BillingApiImpl.postBuy(params).a(
+        BillingApiImpl.postBuy(params).subscribe(
                 new Observer<Gson_Result<ResultBilling>>() {
 
                     @Override
@@ -467,7 +467,7 @@ public class DiamondWalletFragment extends BaseFragment implements EventHandler,
     private void loadPayShow() {
         CommonFunApiImpl.getPayshow(
                 getContext(),
-                getArguments().getString("args_user_token")).a(new Observer<Gson_Result<ResultPayShow>>(){
+                getArguments().getString("args_user_token")).subscribe(new Observer<Gson_Result<ResultPayShow>>(){
 
             @Override
             public void onSubscribe(Disposable d) {
@@ -655,7 +655,7 @@ public class DiamondWalletFragment extends BaseFragment implements EventHandler,
                 handler.removeCallbacksAndMessages(null);
                 DiamondWalletFragment.this.retryCount = 0;
 
-                DiamondWalletFragment.this.diamondListAdapter.setBillingReady(true);
+                DiamondWalletFragment.this.diamondListAdapter.setTipHidden(true);
                 DiamondWalletFragment.this.preloadChannelProducts();
             }
 
@@ -672,7 +672,7 @@ public class DiamondWalletFragment extends BaseFragment implements EventHandler,
                 if (!DiamondWalletFragment.this.isAdded()) {
                     return;
                 }
-                diamondListAdapter.setBillingReady(false);
+                diamondListAdapter.setTipHidden(false);
 
                 // Reconnect up to three times before giving up.
                 if (DiamondWalletFragment.this.retryCount++ < 3) {
@@ -905,7 +905,7 @@ public class DiamondWalletFragment extends BaseFragment implements EventHandler,
 
         productAdapter = new RechargeProductAdapter(billingManager, this);
 
-        diamondListAdapter.setProductAdapter(productAdapter);
+        diamondListAdapter.setRechargeAdapter(productAdapter);
 
         CountryProperty cp = AppPreferences.getSelectedCountry(mActivity);
         String code = cp == null ? "" : cp.getCountryCode();
@@ -942,7 +942,7 @@ public class DiamondWalletFragment extends BaseFragment implements EventHandler,
         }
 
         if (diamondListAdapter != null) {
-            diamondListAdapter.release();
+            diamondListAdapter.cancelTimers();
         }
     }
     @Override

@@ -98,12 +98,13 @@ public class EnergyExchangeFragment extends BaseFragment implements View.OnClick
      * The diamond balance and "from" are read in onCreate and the energy in onCreateView, under
      * these same keys.
      */
-    public static EnergyExchangeFragment newInstance(long diamond, long energy, String from) {
+    public static EnergyExchangeFragment newInstance(long diamond, long energy, String from, String token) {
         EnergyExchangeFragment fragment = new EnergyExchangeFragment();
         Bundle args = new Bundle();
         args.putLong("args_user_energy", energy);
         args.putLong("args_user_diamond", diamond);
         args.putString("from", from);
+        args.putString("args_user_token", token);
         fragment.setArguments(args);
         return fragment;
     }

@@ -95,7 +95,7 @@ public class NobleFragment extends BaseFragment {
     }
 
     public void loadNobleInfo() {
-        NobleApiImpl.getNobleItemMessage(tabId).a(new Observer<Gson_Result<ResultNobleMessage>>() {
+        NobleApiImpl.getNobleItemMessage(tabId).subscribe(new Observer<Gson_Result<ResultNobleMessage>>() {
 
             @Override
             public void onSubscribe(Disposable disposable) {

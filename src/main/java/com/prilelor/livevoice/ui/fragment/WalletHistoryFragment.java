@@ -103,7 +103,7 @@ public class WalletHistoryFragment extends BaseFragment {
                             rootView.post(this::scrollToTop);
                         }
                     } else {
-                        historyAdapter.addData(historyBasicResponse.data.list);
+                        historyAdapter.addItems(historyBasicResponse.data.list);
                     }
                 }
                 // The cursor and the more flag update even when the list is null, so the next

@@ -168,7 +168,7 @@ public class BottomRechargeView extends LinearLayout {
     private void querySkuDetails(int channelIndex, ResultProductListAll.ItemPayChannel channel, final List<ItemProduct> items, List<QueryProductDetailsParams.Product> skuList) {
         billingManager.querySkuDetailsAsync(skuList,
                 (billingResult, inAppSkuDetails) -> {
-                    if (inAppSkuDetails != null && billingResult.b() == 0) {
+                    if (inAppSkuDetails != null && billingResult.getResponseCode() == 0) {
                         ArrayList<ItemProduct> loadedProducts = new ArrayList<>();
                         for (ItemProduct item : items) {
                             for (ProductDetails skuDetails : (List<ProductDetails>) inAppSkuDetails) {
@@ -657,7 +657,7 @@ public class BottomRechargeView extends LinearLayout {
         params.put("originalData", purchase.getOriginalJson());
         params.put("signatureData", purchase.getSignature());
         BillingApiImpl.postBuy(params)
-        .a(new Observer<Gson_Result<ResultBilling>>() {
+        .subscribe(new Observer<Gson_Result<ResultBilling>>() {
             @Override
             public void onSubscribe(Disposable d) {
             }
@@ -717,7 +717,7 @@ public class BottomRechargeView extends LinearLayout {
      */
     private void loadPayShow() {
         CommonFunApiImpl.getPayshow(getContext(),
-                RoomSessionManager.getInstance().getDeviceId()).a(new Observer<Gson_Result<ResultPayShow>>() {
+                RoomSessionManager.getInstance().getDeviceId()).subscribe(new Observer<Gson_Result<ResultPayShow>>() {
             @Override
             public void onSubscribe(Disposable d) {
 

@@ -1,0 +1,264 @@
+/*
+ * Stand-in for the app's own server: the wallet and recharge (ActivityWallet and its pages, the
+ * recharge sheet and dialogs, the diamond seller). A user's diamonds, beans and energy live in
+ * their profile fields ("diamond", "funnyBean", "crystal"); every change is kept as a wallet
+ * record. A Google purchase posted to /pay/gp/buy is taken once per purchase token for a product
+ * this server sells, adds its diamonds and becomes an order; exchanges move beans or diamonds at
+ * the rates of /config/common and /config/crystal_exchange.
+ */
+package standin;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
+
+public final class WalletArea implements Area {
+
+    /** Beans per diamond, and for money: BEANS_PER_MONEY beans are 1 unit of money. */
+    public static final int BEANS_PER_DIAMOND = 10;
+    public static final int BEANS_PER_MONEY = 100;
+    /** Energy per diamond. */
+    public static final int ENERGY_RATE = 10;
+    public static final int MIN_EXCHANGE_BEANS = 1000;
+
+    /** The products sold through Google Play: id, diamonds, price text. */
+    public static final List<Object[]> PRODUCTS = Arrays.asList(
+            new Object[]{"diamond_60", 60, "USD 0.99"},
+            new Object[]{"diamond_300", 300, "USD 4.99"},
+            new Object[]{"diamond_1200", 1200, "USD 19.99"});
+
+    /** Asset ids of the wallet history pages: 0 diamonds, 1 beans. */
+    static final int DIAMOND = 0, BEANS = 1;
+
+    public static final class Ledger {
+        final Set<String> takenPurchases = ConcurrentHashMap.newKeySet();
+        final Map<Long, List<Map<String, Object>>> orders = new ConcurrentHashMap<>();
+        final Map<Long, List<Map<String, Object>>> records = new ConcurrentHashMap<>();
+        long nextId = 1;
+    }
+
+    public static Ledger ledger(State state) {
+        return state.part(Ledger.class, Ledger::new);
+    }
+
+    /** The user's balance of "diamond", "funnyBean" or "crystal". */
+    public static long balance(State.User user, String asset) {
+        Object v = user.info.get(asset);
+        return v instanceof Number ? ((Number) v).longValue() : 0;
+    }
+
+    /** Adds delta (may be negative) to the asset and keeps a wallet record of it. */
+    public static synchronized void change(State state, State.User user, String asset, long delta, String desc) {
+        user.info.put(asset, balance(user, asset) + delta);
+        int page = "funnyBean".equals(asset) ? BEANS : "diamond".equals(asset) ? DIAMOND : -1;
+        if (page < 0 || delta == 0) {
+            return;
+        }
+        Ledger l = ledger(state);
+        l.records.computeIfAbsent(user.uid, k -> Collections.synchronizedList(new ArrayList<>()))
+                .add(0, Replies.map("id", l.nextId++, "assetId", page, "desc", desc, "count", delta,
+                        "creatTime", System.currentTimeMillis()));
+    }
+
+    /** The profile the wallet reads (BillingApiImpl.getUserProfile). */
+    public static Map<String, Object> profile(State.User user) {
+        Map<String, Object> p = Replies.map("uid", String.valueOf(user.uid), "name", user.name,
+                "funid", user.uid, "diamond", balance(user, "diamond"),
+                "funnyBean", balance(user, "funnyBean"), "crystal", balance(user, "crystal"),
+                "moneyOfBeans", String.valueOf(balance(user, "funnyBean") / BEANS_PER_MONEY),
+                "currencyType", "USD", "currencyLocaleName", "USD");
+        for (Map.Entry<String, Object> e : user.info.entrySet()) {
+            p.putIfAbsent(e.getKey(), e.getValue());
+        }
+        return p;
+    }
+
+    private static Object[] product(String id) {
+        for (Object[] p : PRODUCTS) {
+            if (p[0].equals(id)) {
+                return p;
+            }
+        }
+        return null;
+    }
+
+    private static List<Map<String, Object>> products() {
+        List<Map<String, Object>> list = new ArrayList<>();
+        for (Object[] p : PRODUCTS) {
+            list.add(Replies.map("id", p[0], "assetCount", String.valueOf(p[1]), "name", p[1] + " diamonds",
+                    "price", p[2], "priceDesc", p[2], "currency", "USD"));
+        }
+        return list;
+    }
+
+    private static okhttp3.mockwebserver.MockResponse needLogin() {
+        return Replies.fail(401, "Please log in");
+    }
+
+    @Override
+    public void register(Routes routes, State state) {
+        Ledger ledger = ledger(state);
+        routes.get("/user/profile", call -> {
+            State.User me = call.user();
+            String uid = call.param("uid");
+            State.User who = uid == null || uid.isEmpty() ? me : state.user(Long.parseLong(uid));
+            return who == null ? needLogin() : Replies.ok(profile(who));
+        });
+        routes.get("/user/assets-info", call -> {
+            State.User me = call.user();
+            return me == null ? needLogin() : Replies.ok(Replies.map("diamond", balance(me, "diamond"),
+                    "bean", balance(me, "funnyBean"), "chargeDiamond", 0));
+        });
+        routes.get("/config/common", call -> Replies.ok(Replies.map(
+                "chargeDiamonds", 0,
+                "exchange", Replies.map("beansPerDiamond", BEANS_PER_DIAMOND, "minExchangeBeans", MIN_EXCHANGE_BEANS,
+                        "beans", BEANS_PER_MONEY, "money", "1", "beans2MoneyRate", 1f / BEANS_PER_MONEY,
+                        "bean2Diamond", Arrays.asList(Replies.map("from", 100, "to", 100 / BEANS_PER_DIAMOND),
+                                Replies.map("from", 1000, "to", 1000 / BEANS_PER_DIAMOND)),
+                        "bean2Money", Arrays.asList(Replies.map("from", 1000, "to", 1000 / BEANS_PER_MONEY))),
+                "apiShowWithdraw", Replies.map("newShowWithdraw", 2))));
+        routes.get("/whatsappHelp/payshow", call -> Replies.ok(Replies.map(
+                "content", "Questions about a payment?", "whatsapp", "+1 555 0100", "url", "")));
+        routes.get("/pay-channel/listPayCountry", call -> Replies.ok(Replies.map("list", Arrays.asList(
+                Replies.map("countryCode", "US", "countryName", "United States"),
+                Replies.map("countryCode", "IN", "countryName", "India")))));
+        routes.get("/product/listProductAssign", call -> Replies.ok(Replies.map(
+                "ipCountryCode", "US",
+                "channelList", Collections.singletonList(Replies.map("type", 1, "name", "Google Play",
+                        "payTypeId", "google", "products", products())))));
+        routes.get("/product/list", call -> Replies.ok(products()));
+        routes.get("/pay-channel/listPayChannel", call -> Replies.ok(Collections.singletonList(
+                Replies.map("id", "google", "type", 1, "name", "Google Play", "productId", call.param("productId"),
+                        "price", call.param("price")))));
+        routes.get("/pay-channel/listVipProductChannel", call -> Replies.ok(Collections.singletonList(
+                Replies.map("id", "google", "type", 1, "name", "Google Play", "productId", call.param("productId"),
+                        "price", call.param("price")))));
+        routes.post("/pay/gp/buy", call -> {
+            State.User me = call.user();
+            if (me == null) {
+                return needLogin();
+            }
+            JsonObject purchase;
+            try {
+                purchase = JsonParser.parseString(call.param("originalData", "")).getAsJsonObject();
+            } catch (RuntimeException notJson) {
+                return Replies.fail(400, "Not a purchase");
+            }
+            String productId = purchase.has("productId") ? purchase.get("productId").getAsString() : null;
+            String token = purchase.has("purchaseToken") ? purchase.get("purchaseToken").getAsString() : null;
+            Object[] p = product(productId);
+            if (p == null || token == null || token.isEmpty()) {
+                return Replies.fail(400, "Unknown purchase");
+            }
+            String orderId = purchase.has("orderId") ? purchase.get("orderId").getAsString() : token;
+            if (!ledger.takenPurchases.add(token)) {
+                return Replies.ok(Replies.map("orderId", orderId, "assetId", "diamond", "assetCount", 0, "repeatRequest", 1));
+            }
+            int diamonds = (Integer) p[1];
+            change(state, me, "diamond", diamonds, "Recharge " + diamonds);
+            ledger.orders.computeIfAbsent(me.uid, k -> Collections.synchronizedList(new ArrayList<>())).add(0,
+                    Replies.map("id", orderId, "createTime", System.currentTimeMillis(), "finishTime", System.currentTimeMillis(),
+                            "state", 1, "productType", 0, "diamonds", diamonds, "priceDesc", p[2], "channel", "Google Play"));
+            return Replies.ok(Replies.map("orderId", orderId, "assetId", "diamond", "assetCount", diamonds, "repeatRequest", 0));
+        });
+        routes.get("/order/list", call -> {
+            State.User me = call.user();
+            if (me == null) {
+                return needLogin();
+            }
+            List<Map<String, Object>> all = ledger.orders.getOrDefault(me.uid, Collections.emptyList());
+            int page = (int) call.longParam("page", 1);
+            int from = Math.min(all.size(), (page - 1) * 20), to = Math.min(all.size(), page * 20);
+            return Replies.ok(Replies.map("list", new ArrayList<>(all.subList(from, to)), "more", to < all.size(),
+                    "url", "", "contact", "+1 555 0100"));
+        });
+        routes.post("/withdraw/bean_to_diamond", call -> exchangeBeans(call, state, true));
+        routes.post("/withdraw/bean", call -> exchangeBeans(call, state, false));
+        routes.post("/withdraw/diamond_to_crystal", call -> {
+            State.User me = call.user();
+            if (me == null) {
+                return needLogin();
+            }
+            long diamonds = call.longParam("value", 0);
+            if (diamonds <= 0 || diamonds > balance(me, "diamond")) {
+                return Replies.fail(1001, "Not enough diamonds");
+            }
+            change(state, me, "diamond", -diamonds, "Exchange for energy");
+            change(state, me, "crystal", diamonds * ENERGY_RATE, "Exchange for energy");
+            return Replies.ok(Replies.map("money", diamonds * ENERGY_RATE));
+        });
+        routes.get("/config/crystal_exchange", call -> Replies.ok(Replies.map("rate", ENERGY_RATE,
+                "list", Arrays.asList(10, 50, 100))));
+        routes.get("/userAccountRecord/list", call -> {
+            State.User me = call.user();
+            if (me == null) {
+                return needLogin();
+            }
+            long asset = call.longParam("assetId", DIAMOND);
+            long after = call.longParam("id", 0);
+            List<Map<String, Object>> page = new ArrayList<>();
+            long income = 0, expend = 0;
+            for (Map<String, Object> r : new ArrayList<>(ledger.records.getOrDefault(me.uid, Collections.emptyList()))) {
+                if (((Number) r.get("assetId")).longValue() != asset) {
+                    continue;
+                }
+                long count = ((Number) r.get("count")).longValue();
+                if (count > 0) {
+                    income += count;
+                } else {
+                    expend -= count;
+                }
+                if ((after == 0 || ((Number) r.get("id")).longValue() < after) && page.size() < 20) {
+                    page.add(r);
+                }
+            }
+            long last = page.isEmpty() ? 0 : ((Number) page.get(page.size() - 1).get("id")).longValue();
+            return Replies.ok(Replies.map("list", page, "income", String.valueOf(income), "expend", String.valueOf(expend),
+                    "lastId", last, "more", page.size() == 20));
+        });
+        routes.get("/userAccountRecord/message", call -> Replies.ok(Replies.map("bottom", "",
+                "typeList", Collections.singletonList(Replies.map("name", "All", "type", 0)))));
+        routes.get("/diamond/seller/", call -> {
+            State.User me = call.user();
+            if (me == null) {
+                return Replies.fail(401, "Please log in");
+            }
+            String seller = call.param("fromFunid", "");
+            State.User s = seller.isEmpty() ? null : state.user(Long.parseLong(seller));
+            if (s == null) {
+                return Replies.fail(404, "No such seller");
+            }
+            return Replies.ok(Replies.map("seller", Replies.map("funUid", String.valueOf(s.uid), "funid", String.valueOf(s.uid), "name", s.name),
+                    "my", Replies.map("funid", String.valueOf(me.uid)), "start", System.currentTimeMillis(),
+                    "end", System.currentTimeMillis() + 7L * 24 * 3600 * 1000, "helpUrl", ""));
+        });
+    }
+
+    /** Beans for diamonds (toDiamond) or for money, at the /config/common rates. */
+    private static okhttp3.mockwebserver.MockResponse exchangeBeans(Call call, State state, boolean toDiamond) {
+        State.User me = call.user();
+        if (me == null) {
+            return needLogin();
+        }
+        long beans = call.longParam("value", 0);
+        if (beans <= 0 || beans > balance(me, "funnyBean")) {
+            return Replies.fail(1001, "Not enough beans");
+        }
+        if (!toDiamond && beans < MIN_EXCHANGE_BEANS) {
+            return Replies.fail(1002, "At least " + MIN_EXCHANGE_BEANS + " beans");
+        }
+        long got = beans / (toDiamond ? BEANS_PER_DIAMOND : BEANS_PER_MONEY);
+        change(state, me, "funnyBean", -beans, toDiamond ? "Exchange for diamonds" : "Withdraw");
+        if (toDiamond) {
+            change(state, me, "diamond", got, "Exchange from beans");
+        }
+        return Replies.ok(Replies.map("money", got));
+    }
+}
