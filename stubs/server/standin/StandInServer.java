@@ -26,8 +26,6 @@ import okhttp3.mockwebserver.RecordedRequest;
 public final class StandInServer {
 
     /** Every area of endpoints; a job's area is added here once. */
-    static final List<Area> AREAS = Arrays.asList(
-            new HostArea(), new WalletArea());
     static final List<Area> AREAS = new ArrayList<>();
     static {
         AREAS.add(new HostArea());
@@ -37,6 +35,7 @@ public final class StandInServer {
         AREAS.add(new LaunchArea());
         AREAS.add(new LoginArea());
         AREAS.add(new HomeArea());
+        AREAS.add(new WalletArea());
     }
 
     /** The preference file and keys the app reads its hosts from (AppPreferences, HostApiImpl). */
