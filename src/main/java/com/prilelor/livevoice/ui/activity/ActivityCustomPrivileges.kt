@@ -16,21 +16,21 @@ import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
-import app.adapter.PrivilegeAdapter
+import com.prilelor.livevoice.ui.adapter.PrivilegeAdapter
 import res.R
 
 import com.prilelor.livevoice.model.bean.ResultPrivilegeList
 import com.prilelor.livevoice.model.store.StoreApiImpl
 import com.prilelor.livevoice.model.useage.UsageApiImpl
-import com.prilelor.livevoice.ui.activity.common.CommonItemDecoration
+import com.prilelor.livevoice.ui.adapter.GridSpacingItemDecoration
 import com.prilelor.livevoice.ui.base.BaseActivity
 import com.prilelor.livevoice.ui.base.view.DialogHelper
 
 import io.reactivex.functions.Consumer
 
-import text.TextHighlighter
+import com.prilelor.livevoice.utils.text.HighlightUtils
 
-class ActivityCustomPrivileges : BaseActivity(), PrivilegeAdapter.SelectionListener {
+class ActivityCustomPrivileges : BaseActivity(), PrivilegeAdapter.OnRadioButtonClickListener {
     val TAG = "AdapterCustomPrivilege"
     /**
      * Index of the chosen row, or -1 while nothing has been picked; the save handler does nothing
@@ -63,16 +63,16 @@ class ActivityCustomPrivileges : BaseActivity(), PrivilegeAdapter.SelectionListe
                         mAdapter = PrivilegeAdapter()
                         newDataList = result.data as List<ResultPrivilegeList>
                         mAdapter.setData(newDataList)
-                        mAdapter.setSelectionListener(this)
+                        mAdapter.setOnRadioButtonClickListener(this)
                         recyclerView.layoutManager = LinearLayoutManager(this)
-                        recyclerView.addItemDecoration(CommonItemDecoration(8))
+                        recyclerView.addItemDecoration(GridSpacingItemDecoration(8, 8, 1))
                         recyclerView.adapter = mAdapter
                         // For a list of 3 items the text is the privilege_count string followed by
                         // "3 ", and "3" is the part passed to be highlighted.
                         val size = (result.data as List<*>).size
                         // Shows the number of privileges with the number highlighted
                         count.text = Html.fromHtml(
-                            TextHighlighter.highlight(
+                            HighlightUtils.highlightText(
                                 getString(R.string.privilege_count) + size.toString() + " ",
                                 "#FF5925", size.toString(), false
                             )

@@ -67,14 +67,14 @@ public class StoreGoodsDialog extends StoreGoodsAdapter {
         if (isMine) {
             int state = item.state;
             if (state == 1) {
-                showOwnedGoodsDialog((Activity) goodsViewHolder.itemView.getContext(), item, false, false);
+                showUseDialog((Activity) goodsViewHolder.itemView.getContext(), item, false, false);
             } else if (state == 2) {
-                showOwnedGoodsDialog((Activity) goodsViewHolder.itemView.getContext(), item, true, false);
+                showUseDialog((Activity) goodsViewHolder.itemView.getContext(), item, true, false);
             } else if (state == 6) {
-                showOwnedGoodsDialog((Activity) goodsViewHolder.itemView.getContext(), item, false, true);
+                showUseDialog((Activity) goodsViewHolder.itemView.getContext(), item, false, true);
             }
         } else {
-            showPreviewDialog((Activity) goodsViewHolder.itemView.getContext(), item, false);
+            showRenewDialog((Activity) goodsViewHolder.itemView.getContext(), item, false);
             UsageApiImpl.get().report(goodsViewHolder.itemView.getContext(), "event_store_goods_preview", item.name);
         }
     }

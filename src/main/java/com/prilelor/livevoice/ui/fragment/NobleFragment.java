@@ -316,7 +316,7 @@ public class NobleFragment extends BaseFragment {
         // The loading dialog stays up until onError or onComplete dismisses it.
         showLoadingDialog(mContext);
         NobleApiImpl.postNobleBuy(AppPreferences.getUid(mContext),
-                message.key, message.vipItemPriceList.get(0).days).a(new Observer<Gson_Result<ResultNobleBuy>>() {
+                message.key, message.vipItemPriceList.get(0).days).subscribe(new Observer<Gson_Result<ResultNobleBuy>>() {
             @Override
             public void onSubscribe(Disposable disposable) {
 

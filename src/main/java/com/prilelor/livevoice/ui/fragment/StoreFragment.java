@@ -19,7 +19,7 @@ import com.prilelor.livevoice.model.bean.ResultStoreType;
 import com.prilelor.livevoice.model.store.StoreApiImpl;
 import com.prilelor.livevoice.ui.adapter.StoreTypeAdapter;
 import com.prilelor.livevoice.ui.base.BaseFragment;
-import com.prilelor.livevoice.ui.view.common.CustomViewPager;
+import com.prilelor.mamu.lite.ui.view.ViewPagerEx;
 
 import app.res.R;
 
@@ -31,7 +31,7 @@ import java.util.List;
 public class StoreFragment extends BaseFragment{
 
     private int selectedIndex;
-    private CustomViewPager viewPager;
+    private ViewPagerEx viewPager;
     private View loadingView;
     /**
      * Pages are cached by position, so getItem reuses them and refreshCurrentPage can reach them.
@@ -111,7 +111,7 @@ public class StoreFragment extends BaseFragment{
             return;
         }
         viewPager.setCurrentItem(index);
-        adapter.setSelectedPosition(index);
+        adapter.selectType(index);
     }
 
     private void onStoreTypes(Gson_Result result) throws Exception {
@@ -155,7 +155,7 @@ public class StoreFragment extends BaseFragment{
             }
         });
         viewPager.setCurrentItem(selectedIndex);
-        adapter.setSelectedPosition(selectedIndex);
+        adapter.selectType(selectedIndex);
     }
 
     public int getCurrentPage(){

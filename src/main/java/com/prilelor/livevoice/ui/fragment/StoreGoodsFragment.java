@@ -18,9 +18,9 @@ import com.prilelor.livevoice.ui.activity.ActivityStore;
 import com.prilelor.livevoice.ui.adapter.AnimCardAdapter;
 import com.prilelor.livevoice.ui.adapter.BannerCardAdapter;
 import com.prilelor.livevoice.ui.adapter.StoreGoodsAdapter;
-import com.prilelor.livevoice.ui.adapter.StoreGoodsAdapter1;
+import com.prilelor.livevoice.ui.adapter.ProfileStoreGoodsAdapter;
 import com.prilelor.livevoice.ui.adapter.StoreGoodsAdapter2;
-import com.prilelor.livevoice.ui.adapter.StoreGoodsAdapter3;
+import com.prilelor.livevoice.ui.adapter.ImageStoreGoodsAdapter;
 import com.prilelor.livevoice.ui.adapter.StoreGoodsDialog;
 import com.prilelor.livevoice.ui.adapter.StoreGoodsDialogAdapter;
 import com.prilelor.livevoice.ui.base.BaseFragment;
@@ -139,10 +139,10 @@ public class StoreGoodsFragment extends BaseFragment implements StoreGoodsAdapte
 
         // The adapter is picked by store type first, then by store id
         if (storeType == 2) {
-            adapter = new StoreGoodsAdapter1(false, storeType, this);
+            adapter = new ProfileStoreGoodsAdapter(false, storeType, this);
         }
         else if (storeId == 1) {
-            adapter = new StoreGoodsAdapter1(false, storeType, this);
+            adapter = new ProfileStoreGoodsAdapter(false, storeType, this);
         }
         else if (storeId == 2) {
             adapter = new StoreGoodsDialog(false, storeType, this);
@@ -155,7 +155,7 @@ public class StoreGoodsFragment extends BaseFragment implements StoreGoodsAdapte
             adapter = new BannerCardAdapter(false, storeType, this	);
         }
         else if (storeId == 10) {
-            adapter = new StoreGoodsAdapter3(false, storeType, this);
+            adapter = new ImageStoreGoodsAdapter(false, storeType, this);
         }
         else if (storeId == 11) {
             adapter = new StoreGoodsAdapter2(false, storeType, this);
@@ -164,7 +164,7 @@ public class StoreGoodsFragment extends BaseFragment implements StoreGoodsAdapte
             adapter = new StoreGoodsDialog(false, storeType, this	);
         }
         else if (storeId == 19) {
-            adapter = new StoreGoodsAdapter1(false, storeType, this	);
+            adapter = new ProfileStoreGoodsAdapter(false, storeType, this	);
         }
         else if (storeId == 20)
         {

@@ -21,9 +21,9 @@ import com.prilelor.livevoice.ui.activity.ActivityStore;
 import com.prilelor.livevoice.ui.adapter.AnimCardAdapter;
 import com.prilelor.livevoice.ui.adapter.BannerCardAdapter;
 import com.prilelor.livevoice.ui.adapter.StoreGoodsAdapter;
-import com.prilelor.livevoice.ui.adapter.StoreGoodsAdapter1;
+import com.prilelor.livevoice.ui.adapter.ProfileStoreGoodsAdapter;
 import com.prilelor.livevoice.ui.adapter.StoreGoodsAdapter2;
-import com.prilelor.livevoice.ui.adapter.StoreGoodsAdapter3;
+import com.prilelor.livevoice.ui.adapter.ImageStoreGoodsAdapter;
 import com.prilelor.livevoice.ui.adapter.StoreGoodsDialog;
 import com.prilelor.livevoice.ui.adapter.StoreGoodsDialogAdapter;
 import com.prilelor.livevoice.ui.base.BaseFragment;
@@ -212,10 +212,10 @@ public class StoreMineFragment extends BaseFragment implements EventHandler, Sto
         storeType = getArguments().getInt("args_store_type");
         // The adapter is picked by store type first, then by store id
         if (storeType == 2) {
-            adapter = new StoreGoodsAdapter1(true, storeType, this);
+            adapter = new ProfileStoreGoodsAdapter(true, storeType, this);
         }
         else if (storeId == 1) {
-            adapter = new StoreGoodsAdapter1(true, storeType, this	);
+            adapter = new ProfileStoreGoodsAdapter(true, storeType, this	);
         }
         else if (storeId == 2) {
             adapter = new StoreGoodsDialog(true, storeType, this	);
@@ -228,7 +228,7 @@ public class StoreMineFragment extends BaseFragment implements EventHandler, Sto
             adapter = new BannerCardAdapter(true, storeType, this);
         }
         else if (storeId == 10) {
-            adapter = new StoreGoodsAdapter3(true, storeType, this);
+            adapter = new ImageStoreGoodsAdapter(true, storeType, this);
         }
         else if (storeId == 11) {
             adapter = new StoreGoodsAdapter2(true, storeType, this);
@@ -237,7 +237,7 @@ public class StoreMineFragment extends BaseFragment implements EventHandler, Sto
             adapter = new StoreGoodsDialog(true, storeType, this);
         }
         else if (storeId == 19) {
-            adapter = new StoreGoodsAdapter1(true, storeType, this);
+            adapter = new ProfileStoreGoodsAdapter(true, storeType, this);
         }
         else if (storeId == 20)
         {

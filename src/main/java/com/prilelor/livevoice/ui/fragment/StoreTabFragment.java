@@ -19,7 +19,7 @@ import com.prilelor.livevoice.model.store.StoreApiImpl;
 import com.prilelor.livevoice.model.useage.UsageApiImpl;
 import com.prilelor.livevoice.ui.adapter.StoreTypeAdapter;
 import com.prilelor.livevoice.ui.base.BaseFragment;
-import com.prilelor.livevoice.ui.view.common.CustomViewPager;
+import com.prilelor.mamu.lite.ui.view.ViewPagerEx;
 
 import app.res.IdRes;
 import app.res.LayoutIds;
@@ -28,7 +28,7 @@ import java.util.List;
 
 public class StoreTabFragment extends BaseFragment {
 
-    private CustomViewPager viewPager;
+    private ViewPagerEx viewPager;
     private StoreTypeAdapter typeAdapter;
     private View emptyView;
     private int selectedIndex;
@@ -103,7 +103,7 @@ public class StoreTabFragment extends BaseFragment {
         });
         // The pager and the type list highlight are set to the same index.
         viewPager.setCurrentItem(selectedIndex);
-        typeAdapter.setSelectedPosition(selectedIndex);
+        typeAdapter.selectType(selectedIndex);
     }
 
     public static StoreTabFragment newInstance(long storeId, int gooType, int type_game) {
@@ -154,6 +154,6 @@ public class StoreTabFragment extends BaseFragment {
         // types.
         if(viewPager == null || typeAdapter == null ||  typeAdapter.getItemCount() <= index) return;
         viewPager.setCurrentItem(index);
-        typeAdapter.setSelectedPosition(index);
+        typeAdapter.selectType(index);
     }
 }
