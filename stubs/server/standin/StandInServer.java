@@ -35,6 +35,7 @@ public final class StandInServer {
         AREAS.add(new LaunchArea());
         AREAS.add(new LoginArea());
         AREAS.add(new HomeArea());
+        AREAS.add(new WalletArea());
     }
 
     /** The preference file and keys the app reads its hosts from (AppPreferences, HostApiImpl). */
