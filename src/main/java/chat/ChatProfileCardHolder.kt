@@ -172,7 +172,7 @@ class ChatProfileCardHolder(itemView: View) : BaseCardItemViewHolder(itemView) {
             val activity = it.context as Activity
             // Unlike the avatar click, this uses the chat entry's own uid and icon rather than the
             // parsed profile's.
-            ActivityUserPage.startWithSource(
+            ActivityUserPage.launchWithTab(
                 activity,
                 "ActivityChatDetails",
                 "",

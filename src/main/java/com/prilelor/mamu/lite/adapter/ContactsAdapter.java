@@ -23,6 +23,7 @@ import com.prilelor.livevoice.utils.RoomSessionManager;
 import com.prilelor.livevoice.utils.TimeFormatter;
 import com.prilelor.mamu.lite.R;
 import com.prilelor.mamu.lite.model.AIDataHelper;
+import com.prilelor.base.util.ToastUtil;
 import com.prilelor.mamu.lite.model.item.entity.ItemContacts;
 import com.prilelor.mamu.lite.ui.activity.ActivityFriendsRecommend;
 import com.prilelor.mamu.lite.ui.activity.ActivityUserPage;
@@ -311,6 +312,101 @@ public class ContactsAdapter extends HeaderFooterAdapter<ItemContacts> {
             sourceView = itemView.findViewById(R.id.lv_user_source);
             followButton = itemView.findViewById(R.id.lv_follow_btn);
             divider = itemView.findViewById(R.id.lv_spacing);
+        }
+    }
+
+    /**
+     * Handles one row's follow button. The position and holder are fixed when the row is bound.
+     */
+    static class FollowClickListener implements View.OnClickListener {
+        final ContactsAdapter adapter;
+        final int position;
+        final ItemContacts contacts;
+        final ContactsAdapter.ContactsViewHolder holder;
+
+        FollowClickListener(ContactsAdapter adapter, int pos, ItemContacts contacts,
+                            ContactsAdapter.ContactsViewHolder holder) {
+            this.adapter = adapter;
+            this.position = pos;
+            this.contacts = contacts;
+            this.holder = holder;
+        }
+
+        @Override
+        public void onClick(View v) {
+            // In remote mode, a stored false sends a follow request and a stored true sends an
+            // unfollow request. The state flips only in the success callbacks, so a failure changes
+            // nothing.
+            if (!adapter.localToggle) {
+                if (! adapter.isFollowed(position)) {
+                    BasePostListFragment.requestFollow(adapter.activity, contacts.uid,
+                            new FollowSuccessCallback(FollowClickListener.this));
+                } else {
+                    BasePostListFragment.requestDisFollow(adapter.activity, contacts.uid,
+                            new UnfollowSuccessCallback(FollowClickListener.this));
+                }
+            } else {
+                // toggle the state locally
+                adapter.followStates.put(position, !adapter.isFollowed(position));
+                // Rebinding right away shows the flipped state.
+                adapter.bindFollowButton(holder, position);
+            }
+        }
+    }
+
+    /**
+     * After a successful follow request, it shows a toast, flips the row's stored state, redraws the
+     * button and reports the click.
+     */
+    static class FollowSuccessCallback implements BasePostListFragment.FollowCallback {
+        final FollowClickListener listener;
+
+        FollowSuccessCallback(FollowClickListener listener) {
+            this.listener = listener;
+        }
+
+        @Override
+        public void onSuccess() {
+            ToastUtil.showShortText(listener.adapter.activity.getApplicationContext(),
+                    listener.adapter.activity.getString(R.string.lv_follow_success));
+            // toggle the stored state
+            listener.adapter.followStates.put(listener.position,
+                    !listener.adapter.isFollowed(listener.position));
+            listener.adapter.bindFollowButton(listener.holder, listener.position);
+            listener.adapter.reportPostAIClick(listener.adapter.activity, listener.contacts);
+        }
+
+        /**
+         * A failed request leaves the stored state and the button as they were.
+         */
+        @Override
+        public void onFailure() {
+
+        }
+    }
+
+    /**
+     * After a successful unfollow, it flips the row's stored state and redraws the button, with no
+     * toast or report.
+     */
+    static class UnfollowSuccessCallback implements BasePostListFragment.FollowCallback {
+        final FollowClickListener listener;
+
+        UnfollowSuccessCallback(FollowClickListener listener) {
+            this.listener = listener;
+        }
+
+        @Override
+        public void onSuccess() {
+            // toggle the stored state
+            listener.adapter.followStates.put(listener.position,
+                    !listener.adapter.isFollowed(listener.position));
+            listener.adapter.bindFollowButton(listener.holder, listener.position);
+        }
+
+        @Override
+        public void onFailure() {
+
         }
     }
 }

@@ -18,6 +18,7 @@ import com.prilelor.mamu.lite.model.UserManager;
 import com.prilelor.mamu.lite.model.db.FollowingDao;
 import com.prilelor.mamu.lite.model.item.ItemUserInfo;
 import com.prilelor.mamu.lite.ui.activity.ActivityUserPage;
+import com.prilelor.mamu.lite.ui.fragment.BasePostListFragment;
 import com.prilelor.uikit.svgaplayer.SVGADrawable;
 import com.prilelor.uikit.svgaplayer.SVGAImageView;
 import com.prilelor.uikit.svgaplayer.SVGAVideoEntity;
@@ -222,5 +223,90 @@ public class FollowUserAdapter extends BaseAdapter {
         ImageView avatar;
         ImageView levelIcon;
         View charmView;
+    }
+
+    /**
+     * Follow toggle for one row. The current info.follow decides whether an unfollow or a follow
+     * request is sent. The callback then updates this same info and holder once the request succeeds.
+     */
+    static class FollowClickListener implements View.OnClickListener {
+        final FollowUserAdapter adapter;
+        final ItemUserInfo info;
+        final FollowUserAdapter.FollowViewHolder holder;
+
+        FollowClickListener(FollowUserAdapter adapter, ItemUserInfo info, FollowUserAdapter.FollowViewHolder holder) {
+            this.adapter = adapter;
+            this.info = info;
+            this.holder = holder;
+        }
+
+        @Override
+        public void onClick(View v) {
+            if (info.follow) {
+                BasePostListFragment.requestDisFollow(adapter.activity,
+                        info.uid, new UnfollowCallback(this));
+            } else {
+                BasePostListFragment.requestFollow(adapter.activity,
+                        info.uid, new FollowRequestCallback(this));
+            }
+        }
+    }
+
+    /**
+     * Mirror of UnfollowCallback. On success it sets follow to true and applies the followed style
+     * used by getView. On failure nothing changes.
+     */
+    static class FollowRequestCallback implements BasePostListFragment.FollowCallback {
+
+        final FollowClickListener listener;
+
+        FollowRequestCallback(FollowClickListener listener) {
+            this.listener = listener;
+        }
+
+        @Override
+        public void onSuccess() {
+            listener.info.follow = true;
+            listener.holder.followButton
+                    .setBackgroundResource(R.drawable.red_button_bg);
+            listener.holder.followButton
+                    .setText(R.string.unfollowed);
+            listener.holder.followButton
+                    .setTextColor(Color.WHITE);
+        }
+
+        @Override
+        public void onFailure() {
+
+        }
+    }
+
+    /**
+     * On success, this clears the follow flag and restyles the button exactly as getView draws an
+     * unfollowed user. On failure, both the flag and the button stay unchanged.
+     */
+    static class UnfollowCallback implements BasePostListFragment.FollowCallback {
+        final FollowClickListener listener;
+
+        UnfollowCallback(FollowClickListener listener) {
+            this.listener = listener;
+        }
+
+        @Override
+        public void onSuccess() {
+            listener.info.follow = false;
+            listener.holder.followButton
+                    .setBackgroundResource(R.drawable.red_button_small_bg);
+            listener.holder.followButton
+                    .setText("+ "
+                            + listener.adapter.activity.getResources().getString(R.string.follow));
+            listener.holder.followButton
+                    .setTextColor(0xFFFF7100);
+        }
+
+        @Override
+        public void onFailure() {
+
+        }
     }
 }

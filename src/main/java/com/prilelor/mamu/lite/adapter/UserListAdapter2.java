@@ -237,4 +237,73 @@ public class UserListAdapter2 extends BaseAdapter {
 
         void onUnfollowed();
     }
+
+    static class FollowClickListener implements View.OnClickListener {
+        final UserListAdapter2 adapter;
+        final ItemUserInfo info;
+        final UserListAdapter2.ViewHolder holder;
+
+        FollowClickListener(UserListAdapter2 adapter, ItemUserInfo info, UserListAdapter2.ViewHolder holder) {
+            this.adapter = adapter;
+            this.info = info;
+            this.holder = holder;
+        }
+
+        @Override
+        public void onClick(View view) {
+            // Reads the follow flag at click time, so one listener toggles in both directions as the
+            // flag changes.
+            if (this.info.follow) {
+                BasePostListFragment.requestDisFollow(this.adapter.activity, this.info.uid, new UnfollowCallback(this));
+            } else {
+                BasePostListFragment.requestFollow(this.adapter.activity, this.info.uid, new FollowRequestCallback(this));
+            }
+        }
+    }
+
+    static class FollowRequestCallback implements BasePostListFragment.FollowCallback {
+        final FollowClickListener clickListener;
+
+        FollowRequestCallback(FollowClickListener clickListener) {
+            this.clickListener = clickListener;
+        }
+
+        @Override
+        public void onFailure() {
+        }
+
+        @Override
+        public void onSuccess() {
+            // The listener is told before the flag and button change. A failed request changes
+            // nothing.
+            if (this.clickListener.adapter.listener != null) {
+                this.clickListener.adapter.listener.onFollowed();
+            }
+            this.clickListener.info.follow = true;
+            this.clickListener.adapter.showFollowingButton(this.clickListener.holder);
+        }
+    }
+
+    static class UnfollowCallback implements BasePostListFragment.FollowCallback {
+        final FollowClickListener clickListener;
+
+        UnfollowCallback(FollowClickListener clickListener) {
+            this.clickListener = clickListener;
+        }
+
+        @Override
+        public void onFailure() {
+        }
+
+        @Override
+        public void onSuccess() {
+            // The model flag is cleared before the button is redrawn. A failed request leaves both
+            // unchanged.
+            this.clickListener.info.follow = false;
+            this.clickListener.adapter.showFollowButton(this.clickListener.holder);
+            if (this.clickListener.adapter.listener != null) {
+                this.clickListener.adapter.listener.onUnfollowed();
+            }
+        }
+    }
 }

@@ -215,7 +215,7 @@ public class UserFollowAdapter extends BaseAdapter {
                 public void onClick(View v) {
                     // Opens the user page with the fixed label "search", the funid as a string,
                     // the uid and the avatar URL.
-                    ActivityUserPage.launch(activity, "search", String.valueOf(info.funid), info.uid, info.faceImgUrl);
+                    ActivityUserPage.launchWithDefaultTab(activity, "search", String.valueOf(info.funid), info.uid, info.faceImgUrl);
                 }
             });
 
