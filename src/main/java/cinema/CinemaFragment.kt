@@ -66,7 +66,7 @@ class CinemaFragment : BaseFragment() {
         // Sends the current user's id, the constant 1 and the last valid address. The outcome
         // arrives in onPlayListLoaded or logError.
         GameApiImpl.get().controlCinemaPlayList(
-            RoomManager.getInstance().currentUser.id,
+            RoomManager.getInstance().currentRoom.id,
             1,
             currentUrl
         ).subscribe(

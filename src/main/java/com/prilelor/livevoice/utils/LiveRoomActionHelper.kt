@@ -58,7 +58,6 @@ import com.prilelor.livevoice.ui.base.ShareHelper
 import com.prilelor.livevoice.ui.base.view.DialogHelper
 import com.prilelor.livevoice.ui.view.common.IndicatorView
 import com.prilelor.livevoice.utils.events.EventMessage
-import com.prilelor.livevoice.utils.AppPreferences as PrefUtils
 import com.prilelor.uikit.svgaplayer.SVGADrawable
 import com.prilelor.uikit.svgaplayer.SVGADynamicEntity
 import com.prilelor.uikit.svgaplayer.SVGAImageView

@@ -51,7 +51,8 @@ class VoiceEngine {
     var isPlayMusic: Boolean = false
         private set
 
-    fun getEngine(): EngineSettings? = mVoiceEngine
+    val engine: EngineSettings?
+        get() = mVoiceEngine
 
     fun getCanOnMic(): Boolean = mCanOnMic
 

@@ -24,7 +24,7 @@ import com.prilelor.livevoice.utils.WindowStyler
 import app.ui.binding.ItemCardBinding
 import com.prilelor.livevoice.utils.events.EventMessage
 import app.res.StringRes
-import streams.StreamCopier
+import org.apache.commons.io.IOUtils
 import java.io.File
 import java.io.FileOutputStream
 import java.util.UUID
@@ -48,7 +48,7 @@ open class ActivitySendImage : BaseActivity() {
             val file = File(cacheDirPath, fileName)
             val outputStream = FileOutputStream(file)
             val inputStream = contentResolver.openInputStream(uri)
-            StreamCopier.copy(inputStream, outputStream)
+            IOUtils.copy(inputStream, outputStream)
             outputStream.flush()
             outputStream.close()
             return file.absolutePath
@@ -61,7 +61,7 @@ open class ActivitySendImage : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = ItemCardBinding.inflate(layoutInflater)
-        setContentView(binding.root)
+        setContentView(binding.rootView)
         WindowStyler.setup(window)
         // Without a URI there is nothing to show or send, so the activity finishes and returns
         // before any listener is set.
@@ -71,10 +71,10 @@ open class ActivitySendImage : BaseActivity() {
         }
         val from = intent.getStringExtra("from")
 
-        ImageLoader.loadFallbackView(this, imgUri.toString(), binding.iconImage)
+        ImageLoader.loadFallbackView(this, imgUri.toString(), binding.actionImage)
         // isFastClick guards against rapid repeat taps, so one confirm cannot send the same image
         // twice.
-        binding.subtitleText?.setOnClickListener {
+        binding.cardDetailText?.setOnClickListener {
             if (LogUtils.isQuickClick()) {
                 return@setOnClickListener
             }
@@ -116,13 +116,13 @@ open class ActivitySendImage : BaseActivity() {
                 RoomManager.getInstance().putExtra(id.toString(), imgUri.toString())
                 val type = intent.getIntExtra("from", 0)
                 EventBus.getEventBus().sendEvent(EventMessage.sendImageEvent(id.toString(), null, imgUri, type))
-                UploadUtils.uploadSendImg(imgUri, id.toString(), imgOptions, type)
+                UploadUtils.uploadSendImg(uriToPath(imgUri), id.toString(), imgOptions)
                 finish()
             }
         }
 
         // Cancel closes the preview without sending or setting a result.
-        binding.titleText?.setOnClickListener {
+        binding.cardText?.setOnClickListener {
             finish()
         }
     }

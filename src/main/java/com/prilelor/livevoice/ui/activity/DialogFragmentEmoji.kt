@@ -76,8 +76,8 @@ class DialogFragmentEmoji : DialogFragment() {
             "key_mic_tab_pos",
             0
         )
-        val tabsView = binding.tabs
-        val viewPager = binding.postViewpager
+        val tabsView = binding.tabLayout
+        val viewPager = binding.viewPager
         viewPager.adapter = MainListFragmentAdapter(childFragmentManager)
         // Pager swipes move the selected tab, and the tab listener below moves the pager, so the
         // two stay in step.
@@ -152,9 +152,9 @@ class DialogFragmentEmoji : DialogFragment() {
     private fun requestTabData() {
         val api = CommonLiveApiImpl.getMicEmojiTab()
         api.subscribe({ data ->
-            if (!isAdded) return@d0
+            if (!isAdded) return@subscribe
             // An empty result leaves the current tabs unchanged.
-            if (CollectionUtils.isEmpty(data)) return@d0
+            if (CollectionUtils.isEmpty(data)) return@subscribe
             mTabData.clear()
             mTabData.addAll(data)
             initTabData()

@@ -142,8 +142,6 @@ class LiveVoiceRoomActivity : BaseLiveVoiceRoom(), EventHandler {
     val mGiftTabList = ArrayList<NtGiftTab>()
     var mIndicatorStep = 0
     private var mDisplayIndicator = false
-    private val mBigGiftQueue = ArrayList<NtGift>()
-    private var mPlayingBigGift = false
 
     // entrance effects and tassels
     var isFinishEnterRoomAnim = true
@@ -510,7 +508,7 @@ class LiveVoiceRoomActivity : BaseLiveVoiceRoom(), EventHandler {
 
     // ---- chat
 
-    override fun receiveMessage(message: RmMessage?) {
+    public override fun receiveMessage(message: RmMessage?) {
         if (message != null) {
             addChatItem(message)
         }
@@ -701,9 +699,6 @@ class LiveVoiceRoomActivity : BaseLiveVoiceRoom(), EventHandler {
     fun onMenuClick(view: View?) {
         when (view?.id) {
             app.res.IdRes.menu_effect -> startActivity(Intent(this, ActivityRoomEffectSettings::class.java))
-            app.res.IdRes.menu_special, app.res.IdRes.menu_special_v2 ->
-                DialogFragmentSpecial.newInstance(view.id == app.res.IdRes.menu_special_v2)
-                    .show(supportFragmentManager, "special")
             app.res.IdRes.menu_share -> LiveRoomActionHelper.showShareRoomMenu(this)
             app.res.IdRes.menu_leaderboard -> showContributors()
             app.res.IdRes.menu_pack -> ActivityStore.start(this, "", "", "true", "room_menu")
@@ -727,6 +722,8 @@ class LiveVoiceRoomActivity : BaseLiveVoiceRoom(), EventHandler {
             it.setPosterUrl(room.posterUrl)
         }
         updateRoomHeader(room)
+        EventBus.getEventBus().sendEvent(EventMessage.ofRoomProfile(room.posterUrl, room.name,
+            room.announcementContent, room.positionCount))
     }
 
     // ---- gifts, tassels and animations the room hosts
@@ -776,16 +773,10 @@ class LiveVoiceRoomActivity : BaseLiveVoiceRoom(), EventHandler {
         RoomUiHelper.showGiftAnimation(this, giftView, gift, fromUser, toUser, bgType, 0f, tag)
     }
 
-    /** Plays the next full-screen gift of the queue; the gift listeners call it when one ends. */
+    /** A full-screen gift animation ended (the gift listeners call it): its views are cleared. */
     fun nextAnim() {
-        mPlayingBigGift = false
         binding.animView.visibility = View.GONE
         binding.crownImage.visibility = View.GONE
-        if (mBigGiftQueue.isNotEmpty()) {
-            val gift = mBigGiftQueue.removeAt(0)
-            mPlayingBigGift = true
-            SvgaUtils.loadSvgaFromNet(this, gift.newUrl, BigGiftSvgaLoadListener(gift, this))
-        }
     }
 
     fun startActivityAnim(anim: BcActivityAnim) {

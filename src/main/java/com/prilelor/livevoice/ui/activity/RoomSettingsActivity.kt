@@ -133,7 +133,7 @@ class RoomSettingsActivity : BaseActivity(), EventHandler {
                 ) {
                     // On a null result the loading view stays visible and init is never called, so
                     // the setting rows get no click handlers.
-                    return@d_2
+                    return@Consumer
                 }
                 val setting: RoomSetting = result.result as RoomSetting
                 GlideImageLoader.loadFallbackActivity(
@@ -383,7 +383,7 @@ class RoomSettingsActivity : BaseActivity(), EventHandler {
                         && basicResponse.data != null
                     ) {
                         uploadImageImpl(basicResponse.data, file)
-                        return@d_2
+                        return@Consumer
                     }
                 }
                 if (basicResponse != null) {
@@ -404,7 +404,7 @@ class RoomSettingsActivity : BaseActivity(), EventHandler {
 
     private fun uploadImageImpl(info: ResultLimitedInfo, imageKey: String) {
         val endpoint: String = info.endpoint
-        val client: OSS = OssClientFactory.createClient(
+        val client: OSS = OssClientFactory.createOssClient(
             this@RoomSettingsActivity, endpoint,
             info.ossSTSToken.stsAccessKey,
             info.ossSTSToken.stsAccessKeySecret,

@@ -13,16 +13,16 @@ import kotlinx.coroutines.delay
  */
 internal suspend fun sendMentionMessage(activity: LiveVoiceRoomActivity) {
     delay(500)
-    val message = activity.binding.footerBinding.mentionEditText.text.toString()
+    val message = activity.binding.footerBinding.inputView.text.toString()
     val uids = ArrayList<String>()
-    activity.binding.footerBinding.mentionEditText.mentionUids?.let { uids.addAll(it) }
+    activity.binding.footerBinding.inputView.mentionUids?.let { uids.addAll(it) }
     if (TextUtils.isEmpty(message)) {
         return
     }
     // Mention names are masked before the content check
     var msgContent = message
     // Throws if mentionRanges is null; the unmasked message is what gets reported and sent.
-    for (mention in activity.binding.footerBinding.mentionEditText.mentionRanges!!) {
+    for (mention in activity.binding.footerBinding.inputView.mentionRanges!!) {
         msgContent = msgContent.replace(mention.name, "replace")
     }
     // Only a "true" data string passes; outside waiting mode the message is then sent to the room.
@@ -56,5 +56,5 @@ internal suspend fun sendMentionMessage(activity: LiveVoiceRoomActivity) {
         )
             .build()
     activity.receiveMessage(msg)
-    activity.binding.footerBinding.mentionEditText.clearInput()
+    activity.binding.footerBinding.inputView.clearInput()
 }

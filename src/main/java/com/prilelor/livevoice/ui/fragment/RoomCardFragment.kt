@@ -135,8 +135,8 @@ class RoomCardFragment : BaseFragment(), EventHandler {
                 if (roomProfileResult.charmId > 0) {
                     binding.contentText.visibility = View.GONE
                     binding.container.visibility = View.VISIBLE
-                    SvgaUtils.loadSvga(
-                        context, "custom_number.svga", object : SvgaUtils.LoadListener {
+                    SvgaUtils.loadSvgaFromAssert(
+                        requireContext(), "custom_number.svga", object : SvgaUtils.LoadListener {
                             override fun loadFinished(
                                 svgaVideoEntity: SVGAVideoEntity,
                                 svgaDrawable: SVGADrawable,
@@ -236,7 +236,7 @@ class RoomCardFragment : BaseFragment(), EventHandler {
         if (which == DialogInterface.BUTTON_POSITIVE) {
             val groupId = RoomStateHolder.getInstance()?.roomInfo?.groupInfo?.groupId
             if (!TextUtils.isEmpty(groupId)) {
-                RoomCommandSender.leaveGroup(
+                RoomCommandSender.exitVoiceGroup(
                     RoomStateHolder.getInstance()?.roomInfo?.groupInfo?.groupId,
                 )
                 // The unJoin usage event is reported only when a leave command was actually sent.
@@ -249,7 +249,7 @@ class RoomCardFragment : BaseFragment(), EventHandler {
     private fun onJoinClick(view: View?) {
         val groupId = RoomStateHolder.getInstance()?.roomInfo?.groupInfo?.groupId
         if (!TextUtils.isEmpty(groupId)) {
-            RoomCommandSender.joinGroup(
+            RoomCommandSender.joinVoiceGroup(
                 RoomStateHolder.getInstance().roomInfo?.groupInfo?.groupId,
             )
         }

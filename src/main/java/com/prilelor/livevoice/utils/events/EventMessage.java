@@ -56,6 +56,11 @@ public class EventMessage {
     public NtGift gift;
     public List<Speaker> speakers;
     public UserFrame user_frame;
+    /** Type 37, the room's profile changed: scheme is its cover, host its name, path its announcement, port its mic mode. */
+    public String scheme;
+    public String host;
+    public String path;
+    public int port;
     /** The room cinema's film: the video and the second it has reached. */
     public String videoId;
     public float startTime;
@@ -338,7 +343,7 @@ public class EventMessage {
     /**
      * heading, body and footer have no initial values, so any the caller passes as null stay null.
      */
-    public static EventMessage ofTexts(String heading, String body, String footer) {
+    public static EventMessage ofUid(String heading, String body, String footer) {
         EventMessage eventMessage = new EventMessage();
         eventMessage.heading = heading;
         eventMessage.body = body;
@@ -544,6 +549,39 @@ public class EventMessage {
         eventMessage.type = 123L;
         eventMessage.switched = switched;
         eventMessage.content = switchType;
+        return eventMessage;
+    }
+
+    /** The voice engine took a role: flag is true for the broadcaster's. */
+    public static EventMessage ofReady(boolean broadcaster) {
+        EventMessage eventMessage = new EventMessage();
+        eventMessage.type = 129L;
+        eventMessage.flag = broadcaster;
+        return eventMessage;
+    }
+
+    /**
+     * An image picked for the room chat (ActivitySendImage): tag is its request id, url its link
+     * once uploaded, link the local picture, from the sender's screen.
+     */
+    public static EventMessage sendImageEvent(String requestId, String url, android.net.Uri uri, int from) {
+        EventMessage eventMessage = new EventMessage();
+        eventMessage.type = 125L;
+        eventMessage.tag = requestId;
+        eventMessage.url = url == null ? "" : url;
+        eventMessage.link = uri == null ? null : uri.toString();
+        eventMessage.from = from;
+        return eventMessage;
+    }
+
+    /** The room's cover, name, announcement and mic mode changed (type 37). */
+    public static EventMessage ofRoomProfile(String cover, String name, String announcement, int mode) {
+        EventMessage eventMessage = new EventMessage();
+        eventMessage.type = 37L;
+        eventMessage.scheme = cover;
+        eventMessage.host = name;
+        eventMessage.path = announcement;
+        eventMessage.port = mode;
         return eventMessage;
     }
 

@@ -23,7 +23,7 @@ public class LongLinkMessagesTest {
     public void chatCommandRoundTripsThroughBytes() throws Exception {
         RmChatMessage chat = RmChatMessage.newBuilder()
                 .setUserName("Ann").setUid("u1").setLevel(12).setMessage("hi @Bob").setGroupLevel(2)
-                .setAvatar("a.png").setLimits(NtLimits.newBuilder().setVipMedalUrl("v.png").setNameFontColor("#ff0000"))
+                .setAvatar("a.png").setLimits(NtLimits.newBuilder().setVipMedalUrl("v.png").setNameFontColor(0xffff0000))
                 .setIsNew(true).addAllMentionUids(Arrays.asList("u2", "u3")).setSuperVipLevel(1).setSvipLevel(3)
                 .addPersonTitleList(NtPersonTitleInfo.newBuilder().setIcon("t.png")).addBadgeIcon("b.png")
                 .build();

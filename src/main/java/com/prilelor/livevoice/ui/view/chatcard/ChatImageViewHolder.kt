@@ -141,7 +141,7 @@ class ChatImageViewHolder(itemView: View) : BaseMessageViewHolder(itemView), Eve
                 .showSvga(itemView.context, imageMessage.getPersonTitleList(0).icon, honorIcon)
             DebugLog.logDebug("ImageDebug", "ItemImage Url : " + imageMessage.imageUrl)
             val sendProgressBar = itemView.findViewById<View?>(IdRes.send_progress)
-            // The progress bar shows while the sendTag is still a key in sendingTags.
+            // The progress bar shows while the sendTag is still a key in extras.
             if (AppStateManager.getInstance().extras
                     .keys.contains(imageMessage.sendTag)
             ) sendProgressBar?.setVisibility(View.VISIBLE)
@@ -149,7 +149,7 @@ class ChatImageViewHolder(itemView: View) : BaseMessageViewHolder(itemView), Eve
             val chatImageView = itemView.findViewById<ImageView?>(IdRes.chat_img)
             // Failed sends show the failure icon instead of loading the URL.
             if (AppStateManager.getInstance()
-                    .failedTags.contains(imageMessage.sendTag)
+                    .messages.contains(imageMessage.sendTag)
             ) {
                 chatImageView?.setImageResource(DrawableRes.ic_send_failed)
             } else {
@@ -163,9 +163,9 @@ class ChatImageViewHolder(itemView: View) : BaseMessageViewHolder(itemView), Eve
             // The preview opens only for sends that are neither pending nor failed. Otherwise the
             // listener is cleared so a recycled view doesn't keep an old one.
             if (!AppStateManager.getInstance()
-                    .sendingTags.keys.contains(imageMessage.sendTag) &&
+                    .extras.keys.contains(imageMessage.sendTag) &&
                 !AppStateManager.getInstance()
-                    .failedTags.contains(imageMessage.sendTag)
+                    .messages.contains(imageMessage.sendTag)
             ) chatImageView?.setOnClickListener(View.OnClickListener { v: View? ->
                 openImagePreview(
                     imageMessage,
@@ -173,7 +173,7 @@ class ChatImageViewHolder(itemView: View) : BaseMessageViewHolder(itemView), Eve
                 )
             })
             else chatImageView?.setOnClickListener(null)
-            // handleEvent compares event.uid against this tag. chatImage points at the same
+            // handleEvent compares event.heading against this tag. chatImage points at the same
             // chat_img view, so this is the value it reads.
             chatImageView?.setTag(imageMessage.sendTag)
             val roleLayout = itemView.findViewById<View?>(IdRes.family_layout)
@@ -199,11 +199,11 @@ class ChatImageViewHolder(itemView: View) : BaseMessageViewHolder(itemView), Eve
                 roleLayout?.setVisibility(View.GONE)
             }
             // With no current user the self tag is left as the previous bind set it.
-            if (AppStateManager.getInstance().currentUser != null) {
+            if (AppStateManager.getInstance().currentRoom != null) {
                 val selfIndicator = itemView.findViewById<View?>(IdRes.self_tag)
                 selfIndicator?.setVisibility(
                     if (imageMessage.uid == AppStateManager.getInstance()
-                            .currentUser.id
+                            .currentRoom.id
                     ) View.VISIBLE else View.GONE
                 )
             }
@@ -392,15 +392,15 @@ class ChatImageViewHolder(itemView: View) : BaseMessageViewHolder(itemView), Eve
             // The tag tracks the most recent bind, so a recycled holder reacts only to the result
             // for the message it shows now.
             if (chatImage.getTag() != null
-                && chatImage.getTag()?.toString().equals(event.uid)
+                && chatImage.getTag()?.toString().equals(event.heading)
             ) {
                 // Clears the pending state so a later bind of this message hides the progress bar.
-                AppStateManager.getInstance().removeExtra(event.uid)
+                AppStateManager.getInstance().removeExtra(event.heading)
                 val sendProgressBar = itemView.findViewById<View?>(IdRes.send_progress)
                 sendProgressBar?.setVisibility(View.GONE)
                 // An empty avatar or the literal "SendFailed" means the send failed. On success
                 // only the click is enabled, and the preview uses the event's imageUrl.
-                if (!TextUtils.isEmpty(event.avatar) && event.avatar != "SendFailed") {
+                if (!TextUtils.isEmpty(event.body) && event.body != "SendFailed") {
                     chatImage.setOnClickListener(View.OnClickListener { v: View? ->
                         openSentImagePreview(
                             event,
@@ -438,7 +438,7 @@ class ChatImageViewHolder(itemView: View) : BaseMessageViewHolder(itemView), Eve
     private fun openSentImagePreview(event: Any, v: View) {
         val intent = Intent(v.context, ActivitySendImgPreview::class.java)
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-        intent.putExtra("IMAGES", (event as EventMessage).imageUrl)
+        intent.putExtra("IMAGES", (event as EventMessage).footer)
         v.context.startActivity(intent)
     }
 

@@ -68,7 +68,7 @@ class DiceItemHolder(itemView: View) : BaseCardItemViewHolder<RmMessage>(itemVie
                 InviteCache.cacheDiceGame(diceData.id.toString(), diceData)
                 // Set before loading, so the one-shot animation ends by swapping to the static
                 // medal for diceData.number.
-                diceImageView.setCallback(object : SVGACallback {
+                diceImageView.callback = (object : SVGACallback {
 
                     override fun onPause() {
 

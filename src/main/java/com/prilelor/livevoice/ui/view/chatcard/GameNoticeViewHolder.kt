@@ -224,7 +224,7 @@ class GameNoticeViewHolder(itemView: View) : BaseCardItemViewHolder<RmMessage>(i
             }
         }
 
-        fun setBitmap(bitmap1: Bitmap?) {
+        override fun setBitmap(bitmap1: Bitmap?) {
             bitmap = bitmap1
         }
     }

@@ -256,8 +256,8 @@ class GiftItemHolder(itemView: View) : BaseMessageViewHolder(itemView) {
         }
 
         // With no current user, self_flag keeps whatever visibility the recycled view last had.
-        if (AppStateManager.getInstance().currentUser != null) {
-            itemView.findViewById<View?>(IdRes.self_flag)?.setVisibility(if (giftMessage.fromUser.uid == AppStateManager.getInstance().currentUser.id) View.VISIBLE else View.GONE)
+        if (RoomSessionManager.getInstance().uid != null) {
+            itemView.findViewById<View?>(IdRes.self_flag)?.setVisibility(if (giftMessage.fromUser.uid == RoomSessionManager.getInstance().uid) View.VISIBLE else View.GONE)
         }
         // For SVIP senders, colorNameType 2 uses the drawable name style, 1 uses gold text, and
         // any other value uses normal text.

@@ -178,7 +178,7 @@ class LuckyBoxGiftHolder(itemView: View) : BaseCardItemViewHolder<RmMessage>(ite
                 holder.skipNextClick = false
                 return
             }
-            EventBus.getEventBus().sendEvent(EventMessage.ofIndexedPositions<Any>(6L, null, luckyBox!!.giftTabId))
+            EventBus.getEventBus().sendEvent(EventMessage.ofPositionIndex(6L, null, luckyBox!!.giftTabId))
         }
     }
 

@@ -139,7 +139,7 @@ class LuckyBoxHolder(itemView: View) : BaseCardItemViewHolder<RmMessage>(itemVie
                 holder.skipNextClick = false
                 return
             }
-            EventBus.getEventBus().sendEvent(EventMessage.ofIndexedPositions<Any>(6L, null, luckyBox!!.giftTabId))
+            EventBus.getEventBus().sendEvent(EventMessage.ofPositionIndex(6L, null, luckyBox!!.giftTabId))
         }
     }
 

@@ -23,7 +23,7 @@ import java.io.FileInputStream
 import java.io.FileNotFoundException
 
 class LuckyGiftBubbleHolder(itemView: View) : BaseCardItemViewHolder<RmMessage?>(itemView) {
-    override fun bindItem(adapter: BaseCardAdapter<*, *>, rmMessage: RmMessage?, position: Int, type: Int, vararg extras: String) {
+    override fun bindItem(adapter: BaseCardAdapter, rmMessage: RmMessage?, position: Int, type: Int, vararg extras: String) {
         if (rmMessage != null) {
             val context = itemView?.context
             val data = RmLuckyGiftScreenNotice.parseFrom(rmMessage.data)
@@ -75,7 +75,7 @@ class LuckyGiftBubbleHolder(itemView: View) : BaseCardItemViewHolder<RmMessage?>
     }
 
     private fun onBubbleClicked(luckyGiftScreenNotice: RmLuckyGiftScreenNotice, view: View?) {
-        EventBus.getEventBus().sendEvent(EventMessage.ofPositionsWithRegion(6L, null, luckyGiftScreenNotice.giftTabId, luckyGiftScreenNotice.giftId))
+        EventBus.getEventBus().sendEvent(EventMessage.ofPositionIndexText(6L, null, luckyGiftScreenNotice.giftTabId, luckyGiftScreenNotice.giftId))
     }
 
 

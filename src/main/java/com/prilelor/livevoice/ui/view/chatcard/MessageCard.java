@@ -127,7 +127,7 @@ public class MessageCard extends BaseCard {
                     inflater = LayoutInflater.from(parent.getContext());
                 }
                 View view = inflater.inflate(LayoutIds.layout_pk_notice, parent, false);
-                viewHolder = new PkNoticeViewHolder(view);
+                viewHolder = new PkScreenNoticeHolder(view);
             }
             break;
             case 153: {
@@ -135,7 +135,7 @@ public class MessageCard extends BaseCard {
                     inflater = LayoutInflater.from(parent.getContext());
                 }
                 View view = inflater.inflate(LayoutIds.layout_pk_notice, parent, false);
-                viewHolder = new PkGlobalNoticeHolder(view);
+                viewHolder = new PkNoticeViewHolder(view);
             }
             break;
             case 151: {
@@ -161,7 +161,7 @@ public class MessageCard extends BaseCard {
                     inflater = LayoutInflater.from(parent.getContext());
                 }
                 View view = inflater.inflate(LayoutIds.layout_game_notice, parent, false);
-                viewHolder = new GameNoticeViewHolder(view);
+                viewHolder = new RewardMessageViewHolder(view);
             }
             break;
             case 146: {
@@ -169,7 +169,7 @@ public class MessageCard extends BaseCard {
                     inflater = LayoutInflater.from(parent.getContext());
                 }
                 View view = inflater.inflate(LayoutIds.layout_game_notice, parent, false);
-                viewHolder = new GameActionHolder(view);
+                viewHolder = new GameNoticeViewHolder(view);
             }
             break;
             case 147: {
@@ -177,7 +177,7 @@ public class MessageCard extends BaseCard {
                     inflater = LayoutInflater.from(parent.getContext());
                 }
                 View view = inflater.inflate(LayoutIds.layout_game_notice, parent, false);
-                viewHolder = new RewardMessageViewHolder(view);
+                viewHolder = new GameActionHolder(view);
             }
             break;
             case 103: {
@@ -245,7 +245,7 @@ public class MessageCard extends BaseCard {
                 viewHolder = new ChatBubbleViewHolder(view);
             }
             break;
-            case 128: {
+            case 127: {
                 if (inflater == null) {
                     inflater = LayoutInflater.from(parent.getContext());
                 }
@@ -261,7 +261,7 @@ public class MessageCard extends BaseCard {
                 viewHolder = new LuckyBoxGiftHolder(view);
             }
             break;
-            case 127: {
+            case 128: {
                 if (inflater == null) {
                     inflater = LayoutInflater.from(parent.getContext());
                 }
@@ -290,7 +290,7 @@ public class MessageCard extends BaseCard {
                     inflater = LayoutInflater.from(parent.getContext());
                 }
                 View view = inflater.inflate(LayoutIds.layout_pk_screen_notice_2, parent, false);
-                viewHolder = new PkScreenNoticeHolder2(view);
+                viewHolder = new RoomActiveViewHolder(view);
             }
             break;
             case 154: {
@@ -298,7 +298,7 @@ public class MessageCard extends BaseCard {
                     inflater = LayoutInflater.from(parent.getContext());
                 }
                 View view = inflater.inflate(LayoutIds.layout_pk_notice, parent, false);
-                viewHolder = new PkScreenNoticeHolder(view);
+                viewHolder = new PkGlobalNoticeHolder(view);
             }
             break;
             case 0: {
@@ -306,7 +306,7 @@ public class MessageCard extends BaseCard {
                     inflater = LayoutInflater.from(parent.getContext());
                 }
                 View view = inflater.inflate(LayoutIds.layout_message_type_0, parent, false);
-                viewHolder = new MessageType0ViewHolder(view);
+                viewHolder = new SystemMessageViewHolder(view);
             }
             break;
             case 1: {
@@ -314,7 +314,7 @@ public class MessageCard extends BaseCard {
                     inflater = LayoutInflater.from(parent.getContext());
                 }
                 View view = inflater.inflate(LayoutIds.layout_message_type_1, parent, false);
-                viewHolder = new MessageType1ViewHolder(view);
+                viewHolder = new GiftMessageViewHolder(view);
             }
             break;
             case 3: {
@@ -322,7 +322,7 @@ public class MessageCard extends BaseCard {
                     inflater = LayoutInflater.from(parent.getContext());
                 }
                 View view = inflater.inflate(LayoutIds.layout_message_type_3, parent, false);
-                viewHolder = new MessageType3ViewHolder(view);
+                viewHolder = new ChatImageViewHolder(view);
             }
             break;
             case 4: {
@@ -330,7 +330,7 @@ public class MessageCard extends BaseCard {
                     inflater = LayoutInflater.from(parent.getContext());
                 }
                 View view = inflater.inflate(LayoutIds.layout_message_type_4, parent, false);
-                viewHolder = new MessageType4ViewHolder(view);
+                viewHolder = new ChatMessageViewHolder(view);
             }
             break;
             case 5: {
@@ -338,7 +338,7 @@ public class MessageCard extends BaseCard {
                     inflater = LayoutInflater.from(parent.getContext());
                 }
                 View view = inflater.inflate(LayoutIds.layout_message_type_5, parent, false);
-                viewHolder = new MessageType5ViewHolder(view);
+                viewHolder = new GameWinViewHolder(view);
             }
             break;
             case 7: {
@@ -346,7 +346,7 @@ public class MessageCard extends BaseCard {
                     inflater = LayoutInflater.from(parent.getContext());
                 }
                 View view = inflater.inflate(LayoutIds.layout_lucky_wheel_win, parent, false);
-                viewHolder = new MessageType7ViewHolder(view);
+                viewHolder = new SystemMessageHolder(view);
             }
             break;
             case 130: {
@@ -354,7 +354,7 @@ public class MessageCard extends BaseCard {
                     inflater = LayoutInflater.from(parent.getContext());
                 }
                 View view = inflater.inflate(LayoutIds.layout_message_type_130, parent, false);
-                viewHolder = new MessageType130ViewHolder(view);
+                viewHolder = new ActivityNoticeViewHolder(view);
             }
             break;
             case 131: {
@@ -362,7 +362,7 @@ public class MessageCard extends BaseCard {
                     inflater = LayoutInflater.from(parent.getContext());
                 }
                 View view = inflater.inflate(LayoutIds.layout_message_type_131, parent, false);
-                viewHolder = new MessageType131ViewHolder(view);
+                viewHolder = new NewHeaderRewardViewHolder(view);
             }
             break;
             // A type that is in messageCodes but has no case above falls back to the header

@@ -129,7 +129,7 @@ class PkScreenNoticeHolder(itemView: View) : BaseCardItemViewHolder<RmMessage>(i
             bitmap?.let {
                 // x is 0 and y is imgHeight converted to px, so the icon shifts vertically inside
                 // its bounds.
-                canvas.drawBitmap(it, 0f, ScreenUtils2.dpToPx(LiveVoiceApplication.getAppContext(), imgHeight), paint)
+                canvas.drawBitmap(it, 0f, ScreenUtils2.dpToPx(LiveVoiceApplication.getAppContext(), imgHeight.toFloat()).toFloat(), paint)
             }
         }
     }

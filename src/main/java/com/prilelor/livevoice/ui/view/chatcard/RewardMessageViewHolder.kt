@@ -157,7 +157,7 @@ class RewardMessageViewHolder(itemView: View) : BaseCardItemViewHolder<RmMessage
             }
         }
 
-        fun setBitmap(bitmap: Bitmap?) {
+        override fun setBitmap(bitmap: Bitmap?) {
             this.bitmap = bitmap
         }
     }

@@ -69,8 +69,8 @@ class MicModeView(context: Context,
     private fun onModifyModeClick(mode: Int, view: View) {
         val modifyRequest = RoomProfileApiImpl.get().modifyRoomMode(mode)
         modifyRequest.subscribe(
-            ModeSuccessCallback,
-            ModeErrorCallback
+            ModeSuccessCallback::invoke,
+            ModeErrorCallback::invoke
         )
         dialogUtil?.dismissDialog()
     }

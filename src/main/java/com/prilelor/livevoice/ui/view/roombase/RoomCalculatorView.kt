@@ -73,7 +73,7 @@ class RoomCalculatorView(context: Context, from: String, funId: String, dialogUt
         binding.placeholder.root.visibility = View.VISIBLE
         binding.emptyContainer.visibility = View.GONE
         binding.toolbar.root.visibility = View.GONE
-        binding.toolbar.messageText?.text = "No data"
+        binding.toolbar.label?.text = "No data"
         binding.listView.setHasFixedSize(true)
 
         val layoutManager = LinearLayoutManager(context)

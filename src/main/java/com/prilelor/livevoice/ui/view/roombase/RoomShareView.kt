@@ -11,7 +11,7 @@ import android.widget.LinearLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.voice.core.R
-import app.ui.binding.ProfileBinding
+import app.ui.binding.RoomShareBinding
 import com.google.android.gms.common.util.CollectionUtils
 import com.prilelor.livevoice.model.bean.Gson_Result
 import com.prilelor.livevoice.model.bean.ResultShareBaseInfo
@@ -31,7 +31,7 @@ class RoomShareView @JvmOverloads constructor(
     private val closeListener: Runnable
 ) : LinearLayout(context), View.OnClickListener {
 
-    private var binding: ProfileBinding
+    private var binding: RoomShareBinding
     private var adapter: ShareUserAdapter =ShareUserAdapter()
     /**
      * Stays "" until the share info response sets it, so copying earlier puts this initial value
@@ -40,7 +40,7 @@ class RoomShareView @JvmOverloads constructor(
     private var copyLink: String = ""
 
     init {
-        binding = ProfileBinding.inflate(LayoutInflater.from(context),this,true)
+        binding = RoomShareBinding.inflate(LayoutInflater.from(context),this,true)
         binding.avatar.setOnClickListener(this)
         binding.countText.setOnClickListener(this)
         binding.timeText.setOnClickListener(this)
