@@ -70,6 +70,9 @@ import app.ui.binding.RoomBinding
 import java.util.Locale
 
 object LiveRoomActionHelper {
+    /** The callers' name for the object itself (LiveRoomActionHelper.instance from Kotlin and Java alike). */
+    @JvmField val instance: LiveRoomActionHelper = this
+
     fun shareRoomByPush(activity: Activity) {
         UsageApiImpl.get().report(activity, "event_live_share_room_by_push_click", "")
         DialogHelper.showSimpleShareSheet(activity) { menuId: Int -> onShareMenuClick(activity, menuId) }

@@ -253,7 +253,7 @@ class VoiceEngine {
         // Reapplies the mic mute, because a role change alone does not keep it.
         mVoiceEngine?.muteLocalAudioStream(!isOpenMic)
         // The ready event is true only for the broadcaster role.
-        EventBus.getEventBus().sendEvent(EventMessage.ofReady(role == EngineSettings.ROLE_BROADCASTER))
+        EventBus.getEventBus().sendEvent(EventMessage.ofSwitched(role == EngineSettings.ROLE_BROADCASTER))
     }
 
     fun starRoom(context: Context, role: Int, uid: Int, rtcToken: String, room: String, allGiftRoom: String, mType: Int) {

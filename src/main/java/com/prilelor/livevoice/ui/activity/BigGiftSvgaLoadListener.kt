@@ -24,7 +24,7 @@ class BigGiftSvgaLoadListener(val gift: NtGift, val activity: LiveVoiceRoomActiv
             return
         }
         // The callback is set before startAnimation so it is already in place when playback ends.
-        activity.binding.crownImage.setCallback(BigGiftCallback(activity))
+        activity.binding.crownImage.callback = BigGiftCallback(activity)
         val dynamicEntity = SVGADynamicEntity()
         // Dynamic images and text must be applied to the entity before it is wrapped in the
         // drawable below.

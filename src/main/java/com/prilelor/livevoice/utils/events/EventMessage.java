@@ -552,14 +552,6 @@ public class EventMessage {
         return eventMessage;
     }
 
-    /** The voice engine took a role: flag is true for the broadcaster's. */
-    public static EventMessage ofReady(boolean broadcaster) {
-        EventMessage eventMessage = new EventMessage();
-        eventMessage.type = 129L;
-        eventMessage.flag = broadcaster;
-        return eventMessage;
-    }
-
     /**
      * An image picked for the room chat (ActivitySendImage): tag is its request id, url its link
      * once uploaded, link the local picture, from the sender's screen.
