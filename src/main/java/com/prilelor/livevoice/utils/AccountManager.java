@@ -24,7 +24,6 @@ public class AccountManager {
     private final List<String> muteUids = new ArrayList<>();
     public String searchAgency;
     private String sessionId;
-    private String roomPassPort;
     private long joinTime;
     private boolean onMic;
     private boolean ownerOnMic;
@@ -111,12 +110,13 @@ public class AccountManager {
         return sessionId;
     }
 
+    /** The typed room password (encrypted): joinRoom sends it from RoomSessionManager.getBackgroundUrl(). */
     public void setRoomPassPort(String roomPassPort) {
-        this.roomPassPort = roomPassPort;
+        RoomSessionManager.getInstance().setBackgroundUrl(roomPassPort);
     }
 
     public String getRoomPassPort() {
-        return roomPassPort;
+        return RoomSessionManager.getInstance().getBackgroundUrl();
     }
 
     public void setJoinTime(long joinTime) {

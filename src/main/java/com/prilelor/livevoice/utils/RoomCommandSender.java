@@ -215,7 +215,7 @@ import com.prilelor.livevoice.net.message.RmTreasureReward;
 import com.prilelor.livevoice.net.message.RmWebAndroidChannel;
 import com.prilelor.livevoice.ui.LiveVoiceApplication;
 import com.prilelor.livevoice.ui.activity.LiveVoiceRoomActivity;
-import com.prilelor.livevoice.ui.fragment.LoginParams;
+import com.prilelor.livevoice.ui.fragment.LiveSquareFragment;
 import com.prilelor.livevoice.utils.aireport.AIDataHelper;
 import com.prilelor.livevoice.utils.codec.Base64Util;
 import com.prilelor.livevoice.utils.events.EventMessage;
@@ -2696,11 +2696,11 @@ public class RoomCommandSender {
             EventBus.getEventBus().sendEvent(EventMessage.ofType(12L));
         }
         // The login screen is used only when the user is neither logged in nor enabled. In that
-        // case the room id and gap are parked in LoginParams rather than in the intent, so
+        // case the room id and gap are parked in LiveSquareFragment rather than in the intent, so
         // whatever runs after login must read them from there.
         if (!AppUtils.isLogined(context) && !AppUtils.isEnabled()) {
-            LoginParams.roomId = roomId;
-            LoginParams.roomPassword = gap;
+            LiveSquareFragment.roomId = roomId;
+            LiveSquareFragment.roomPassword = gap;
             Intent intent = new Intent("com.prilelor.mamu.lite.internal.action.LiveLogin");
             intent.putExtra("from", "live_" + from);
             intent.putExtra("login_text", textLogin);
@@ -2714,9 +2714,9 @@ public class RoomCommandSender {
             Intent intent = new Intent(context, LiveVoiceRoomActivity.class);
             intent.putExtra("room", roomId);
             intent.putExtra("from", from);
-            // The same gap value is passed as "game_id" here and as LoginParams.roomPassword in
-            // the login branch.
-            intent.putExtra("game_id", gap);
+            // The same gap value is passed as "gamePassword" here and as LiveSquareFragment.roomPassword
+            // in the login branch.
+            intent.putExtra("gamePassword", gap);
             intent.putExtra("openLiveSquare", showSquare);
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             context.startActivity(intent);
@@ -2909,7 +2909,7 @@ public class RoomCommandSender {
 
     /**
      * Same flow as openLiveRoom, but with an optional pushId and no gap. The login branch sets
-     * only LoginParams.roomId and leaves roomPassword untouched, so a value left there by an
+     * only LiveSquareFragment.roomId and leaves roomPassword untouched, so a value left there by an
      * earlier openLiveRoom call remains.
      */
     public static void openRoomActivity(Context context, String roomId, String from, String textLogin, String headLine, String showSquare,String pushId) {
@@ -2922,7 +2922,7 @@ public class RoomCommandSender {
         }
 
         if (!AppUtils.isLogined(context) && !AppUtils.isEnabled()) {
-            LoginParams.roomId = roomId;
+            LiveSquareFragment.roomId = roomId;
             Intent intent = new Intent("com.prilelor.mamu.lite.internal.action.LiveLogin");
             intent.putExtra("from", "live_" + from);
             intent.putExtra("login_text", textLogin);
@@ -2999,7 +2999,7 @@ public class RoomCommandSender {
         exitRoom();
         EventBus.getEventBus().sendEvent(EventMessage.ofType(12L));
         if (!AppUtils.isLogined(context) && !AppUtils.isEnabled()) {
-            LoginParams.roomId = roomId;
+            LiveSquareFragment.roomId = roomId;
             Intent intent = new Intent("com.prilelor.mamu.lite.internal.action.LiveLogin");
             intent.putExtra("from", "live_" + from);
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -3048,6 +3048,14 @@ public class RoomCommandSender {
         if (ntCommand != null) {
             RtmManager.get().sendClientMessage(ntCommand);
         }
+    }
+
+    /**
+     * Generic sender that puts uid as raw UTF-8 into cs (follow and unfollow from the user card).
+     */
+    public static void sendCommandWithCs(NtCommandType type, String uid) {
+        NtCommand.Builder builder = NtCommand.newBuilder().setType(type).setCs(ByteString.copyFromUtf8(uid));
+        RtmManager.get().sendClientMessage(builder);
     }
 
     /**

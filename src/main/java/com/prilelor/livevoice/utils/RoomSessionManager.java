@@ -57,7 +57,6 @@ public class RoomSessionManager {
     private String funId = "";
     private String token = "";
     private String sessionId = "";
-    private String gamePassword = "";
     public int adminLevel;
     public int roomRole;
     public int roomType;
@@ -336,8 +335,9 @@ public class RoomSessionManager {
         return sessionId;
     }
 
+    /** The room's game password from the entry intent: joinRoom sends it from getReason(). */
     public void setGamePassword(String gamePassword) {
-        this.gamePassword = gamePassword;
+        setReason(gamePassword);
     }
 
     /** The id the long link signs in with: the room's fun id, else the saved one. */

@@ -13,7 +13,7 @@ import com.prilelor.livevoice.model.bean.ItemRoomKickOut;
 import com.prilelor.livevoice.model.bean.ResultList;
 import com.prilelor.livevoice.model.common.CommonLiveApiImpl;
 import com.prilelor.livevoice.model.useage.UsageApiImpl;
-import com.prilelor.livevoice.ui.adapter.KickOutHistoryAdapter;
+import com.prilelor.livevoice.ui.adapter.AdapterKickOutHistory;
 import com.prilelor.livevoice.ui.base.BaseActivity;
 import com.prilelor.livevoice.ui.base.view.LoadMoreRecyclerView;
 
@@ -29,7 +29,7 @@ import io.reactivex.disposables.Disposable;
 public class ActivityKickOutHistory extends BaseActivity {
 
     private LoadMoreRecyclerView mRecyclerView;
-    private KickOutHistoryAdapter mAdapterKickOutHistory;
+    private AdapterKickOutHistory mAdapterKickOutHistory;
     private int mPage = 1;
     private boolean hasMore;
 
@@ -48,7 +48,7 @@ public class ActivityKickOutHistory extends BaseActivity {
             }
         });
         mRecyclerView.setLayoutManager(new LinearLayoutManager(this));
-        mAdapterKickOutHistory = new KickOutHistoryAdapter();
+        mAdapterKickOutHistory = new AdapterKickOutHistory();
         mRecyclerView.setAdapter(mAdapterKickOutHistory);
         loadData();
     }

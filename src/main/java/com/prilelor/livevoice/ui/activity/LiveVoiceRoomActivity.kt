@@ -294,7 +294,7 @@ class LiveVoiceRoomActivity : BaseLiveVoiceRoom(), EventHandler {
         session.setRoomUser(me)
         session.setUser(me.user)
         session.setRoomId(room.id)
-        session.setRoomTitle(room.owner.uid)
+        session.setRoomTitle(me.user.uid)
         session.setRoomCover(room.posterUrl)
         session.setMuted(room.owner.uid == me.user.uid)
         session.setLocked(me.isAdmin)
@@ -819,6 +819,8 @@ class LiveVoiceRoomActivity : BaseLiveVoiceRoom(), EventHandler {
             12L -> if (!isFinishing) finish()
             15L -> showGroupIntro()
             46L -> mentionUser(message.user)
+            // a tap on a talker's calculator rank: that user's calculator card
+            127L -> RoomUiHelper.showUserCardDialog(this, message.tag)
         }
     }
 

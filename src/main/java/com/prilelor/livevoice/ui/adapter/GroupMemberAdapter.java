@@ -40,6 +40,39 @@ public class GroupMemberAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     private List<NtVoiceGroupMember> members = new ArrayList<>();
     private boolean hasMore = false;
     private int page = 1;
+    /** Every member loaded so far; members holds the rows shown (all of them, or a filter's). */
+    private List<NtVoiceGroupMember> allMembers = new ArrayList<>();
+    /** The user's own member, which the view shows as a card above the list. */
+    private NtVoiceGroupMember selfMember;
+
+    /** The first page, with a "footer" row when more follow: replaces the rows, paging restarts. */
+    public void setMembers(List<NtVoiceGroupMember> items, boolean hasMore) {
+        this.hasMore = hasMore;
+        this.page = 1;
+        members.clear();
+        members.addAll(items);
+        allMembers = new ArrayList<>(members);
+        notifyDataSetChanged();
+    }
+
+    public void setSelfMember(NtVoiceGroupMember member) {
+        this.selfMember = member;
+    }
+
+    /** Shows the members whose name or uid holds the text; an empty text shows every row again. */
+    public void filter(String text) {
+        members.clear();
+        if (TextUtils.isEmpty(text)) {
+            members.addAll(allMembers);
+        } else {
+            for (NtVoiceGroupMember member : allMembers) {
+                if (member.getName().contains(text) || member.getUid().equals(text) || member.getFunUid().equals(text)) {
+                    members.add(member);
+                }
+            }
+        }
+        notifyDataSetChanged();
+    }
 
     /**
      * hasMore is always overwritten, even when items is null or empty. In that case the list is
@@ -53,6 +86,7 @@ public class GroupMemberAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 members.remove(members.size() - 1);
 
             this.members.addAll(items);
+            allMembers = new ArrayList<>(members);
             // a "count" marker row is shown once the list holds 100 members
             if (members.size() == 100) {
                 NtVoiceGroupMember footer = NtVoiceGroupMember.newBuilder()

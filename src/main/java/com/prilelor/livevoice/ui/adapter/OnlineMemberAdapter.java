@@ -53,6 +53,8 @@ public class OnlineMemberAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
   private int page = 0;
   private boolean hasMore = false;
   private List<NtVoiceRoomUser> users = new ArrayList<>();
+  /** The users loaded while a search shows only its matches; null when no search is on. */
+  private List<NtVoiceRoomUser> allUsers;
   private DialogManager clickListener;
 
   public OnlineMemberAdapter(DialogManager listener) {
@@ -127,6 +129,27 @@ public class OnlineMemberAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     users.clear();
     users.addAll(newUsers);
     notifyDataSetChanged();
+  }
+
+  /** Shows only the users whose name or uid holds the keyword (searching), or every user again. */
+  public synchronized void updateUserSearch(String keyword, boolean searching) {
+    if (allUsers == null) {
+      allUsers = new ArrayList<>(users);
+    }
+    users.clear();
+    for (NtVoiceRoomUser user : allUsers) {
+      if (!searching || (user != null && (user.getUser().getName().contains(keyword) || user.getUser().getUid().equals(keyword)))) {
+        users.add(user);
+      }
+    }
+    if (!searching) {
+      allUsers = null;
+    }
+    notifyDataSetChanged();
+  }
+
+  public synchronized void filterUsers(String keyword) {
+    updateUserSearch(keyword, !TextUtils.isEmpty(keyword));
   }
 
   @Override

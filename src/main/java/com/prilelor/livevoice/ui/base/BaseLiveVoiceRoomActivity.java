@@ -143,7 +143,7 @@ import com.prilelor.livevoice.net.message.RmTrackerChat;
 import com.prilelor.livevoice.net.message.RmTreasureExprUpdate;
 import com.prilelor.livevoice.net.message.RmTreasureReward;
 import com.prilelor.livevoice.ui.LiveVoiceApplication;
-import com.prilelor.livevoice.ui.entry.RoomEntryCache;
+import com.prilelor.livevoice.ui.fragment.LiveSquareFragment;
 import com.prilelor.livevoice.utils.ToastUtils;
 import com.prilelor.livevoice.utils.AppUtils;
 import com.prilelor.livevoice.utils.DebugLog;
@@ -1795,8 +1795,8 @@ public abstract class BaseLiveVoiceRoomActivity extends BaseActivity{
         Intent intent = getIntent();
         if (!AppUtils.isLogined(this) && !AppUtils.isEnabled()) {
             // Not logged in: remember the target room and open the login screen
-            RoomEntryCache.pendingRoomId = intent.getStringExtra(ROOM);
-            RoomEntryCache.pendingGameId = intent.getStringExtra(GAME_ID);
+            LiveSquareFragment.roomId = intent.getStringExtra(ROOM);
+            LiveSquareFragment.roomPassword = intent.getStringExtra(GAME_PASSWORD);
             Intent loginIntent = new Intent("com.prilelor.mamu.lite.internal.action.LiveLogin");
             // The source is prefixed with "live_". A missing FROM extra gives "live_null", because
             // string concatenation turns null into "null".
@@ -1845,7 +1845,7 @@ public abstract class BaseLiveVoiceRoomActivity extends BaseActivity{
             body.put("from", from);
             body.put("room", TextUtils.isEmpty(roomId) ? "RoomId is empty" : roomId);
             body.put("uid", AppUtils.getUserId(this));
-            body.put("clientType", "" + AppConfig.clientType);
+            body.put("clientType", "" + AppConfig.mode);
             String json = gson.toJson(body);
             UsageApiImpl.get().report(this, "event_enter_room", json, true);
             // For each of uid, user name, funId and token, the intent value wins and the stored
@@ -1899,7 +1899,7 @@ public abstract class BaseLiveVoiceRoomActivity extends BaseActivity{
      * 初始化 RTM
      */
     private void initRtm(Intent intent) {
-        if (AppConfig.rtmLoggedIn) {
+        if (AppConfig.debugEnabled) {
             if (intent != null) {
                 registerListener();
                 DebugLog.logInfo("Login Success");

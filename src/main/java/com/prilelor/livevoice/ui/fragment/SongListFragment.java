@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.prilelor.apisdk.rxbus.EventBus;
 import com.prilelor.livevoice.model.bean.Song;
 import com.prilelor.livevoice.model.voice.VoiceEngine;
-import com.prilelor.livevoice.ui.adapter.SongAdapter;
+import com.prilelor.livevoice.ui.adapter.SongListAdapter;
 import com.prilelor.livevoice.ui.base.BaseFragment;
 import com.prilelor.livevoice.utils.AppPreferences;
 import com.prilelor.livevoice.utils.SongLoader;
@@ -44,7 +44,7 @@ public class SongListFragment extends BaseFragment{
     private int index;
     private View rootView;
     private RecyclerView recyclerView;
-    private SongAdapter songAdapter;
+    private SongListAdapter songAdapter;
     /**
      * The full, unfiltered list. filterSongs shows subsets of it without changing it.
      */
@@ -60,7 +60,7 @@ public class SongListFragment extends BaseFragment{
         LinearLayoutManager layoutManager = new LinearLayoutManager(context);
         layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         recyclerView.setLayoutManager(layoutManager);
-        songAdapter = new SongAdapter(index);
+        songAdapter = new SongListAdapter(index);
         recyclerView.swapAdapter(songAdapter, false);
         countView = rootView.findViewById(IdRes.song_count);
     }

@@ -53,7 +53,7 @@ public class UserPageHostFragment extends BaseFragment{
             Field field1 = companyResourceClass.getDeclaredField("mInit");
             field1.setAccessible(true);
             field1.set(companyReseource, true);
-            getChildFragmentManager().beginTransaction().b(R.id.moment_fragment, (Fragment) companyReseource).i();
+            getChildFragmentManager().beginTransaction().add(R.id.moment_fragment, (Fragment) companyReseource).commitAllowingStateLoss();
         } catch (Exception e) {
             DebugLog.logError("FragmentMomentUserPage met an error:" + e.getMessage());
             e.printStackTrace();

@@ -566,6 +566,14 @@ public class EventMessage {
         return eventMessage;
     }
 
+    /** A talker's calculator rank was tapped (type 127): tag is the talker's uid. */
+    public static EventMessage ofToken(String uid) {
+        EventMessage eventMessage = new EventMessage();
+        eventMessage.type = 127L;
+        eventMessage.tag = uid;
+        return eventMessage;
+    }
+
     /** The room's cover, name, announcement and mic mode changed (type 37). */
     public static EventMessage ofRoomProfile(String cover, String name, String announcement, int mode) {
         EventMessage eventMessage = new EventMessage();

@@ -189,6 +189,12 @@ public abstract class DialogHelper {
         CommonDialog.popDialog(activity, message, okButton, cancelBtn, listener, cancelable);
     }
 
+    /** The same, closed also by back or an outside tap. */
+    public static void showConfirmDialog(Activity activity, String message, String okButton, String cancelBtn,
+                                         DialogInterface.OnClickListener listener) {
+        showConfirmDialog(activity, message, okButton, cancelBtn, listener, true);
+    }
+
     public static void showConfirmDialog(Activity activity, String title, String content, String okButton, String cancelBtn, final ConfirmCallback callback) {
         if (activity == null || activity.isFinishing()) return;
         new ViewBuilder(activity)

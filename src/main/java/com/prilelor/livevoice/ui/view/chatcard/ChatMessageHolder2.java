@@ -115,7 +115,7 @@ public class ChatMessageHolder2 extends BaseMessageViewHolder {
      * the text before it and at most one segment after it.
      */
     private void highlightMention(RmChatMessage message) {
-        boolean atMark = AppPreferences.isRtlLanguage();
+        boolean atMark = AppPreferences.isRightToLeftLocale();
         // split() takes a regex, so the name is quoted; names containing '.', '(' or '+' would
         // otherwise be read as patterns.
         String toAll = "@" + Pattern.quote(RoomStateHolder.getInstance().getRoomUser().getUser().getName());
@@ -240,7 +240,7 @@ public class ChatMessageHolder2 extends BaseMessageViewHolder {
                 // A reporting failure is caught here so it cannot abort the rest of the binding.
                 try {
                     HashMap<String, String> params = new HashMap<>();
-                    params.put("anchorId", AppPreferences.getUid(itemView.getContext()));
+                    params.put("anchorId", AppPreferences.getUserId(itemView.getContext()));
                     params.put("userId", rmMessage.getUid());
                     params.put("scene", "Chat");
                     UsageApiImpl.get().report(itemView.getContext(), "event_tracker_new_display", new Gson().toJson(params));
@@ -277,7 +277,7 @@ public class ChatMessageHolder2 extends BaseMessageViewHolder {
             View.OnLongClickListener userItemLongClick = v -> {
                 HashMap<String, String> data = new HashMap<>();
                 data.put("type", "2");
-                data.put("uid", AppPreferences.getUid(v.getContext()));
+                data.put("uid", AppPreferences.getUserId(v.getContext()));
                 AnalyticsHelper.reportEvent(v.getContext(), "event_live_message_longPress", new Gson().toJson(data));
                 DialogHelper.showMessageActions((Activity) v.getContext(), rmMessage.getUserName(), rmMessage.getUid(), rmMessage.getMessage());
                 return true;
@@ -288,7 +288,7 @@ public class ChatMessageHolder2 extends BaseMessageViewHolder {
             avatarImage.setOnLongClickListener(v -> {
                 HashMap<String, String> data = new HashMap<>();
                 data.put("type", "1");
-                data.put("uid", AppPreferences.getUid(v.getContext()));
+                data.put("uid", AppPreferences.getUserId(v.getContext()));
                 AnalyticsHelper.reportEvent(v.getContext(), "event_live_message_longPress", new Gson().toJson(data));
 
                 NtUser ntUser = NtUser.newBuilder().setName(rmMessage.getUserName()).setUid(rmMessage.getUid()).build();

@@ -102,7 +102,7 @@ public class RoomUserListView extends LinearLayout {
         }
         OnlineMemberAdapter onlineMemberAdapter = this.adapter;
         if (onlineMemberAdapter != null) {
-            onlineMemberAdapter.setUserList(arrayList, ntGetRoomUserListResponse.getPage(), ntGetRoomUserListResponse.getMore());
+            onlineMemberAdapter.appendUsers(arrayList, ntGetRoomUserListResponse.getPage(), ntGetRoomUserListResponse.getMore());
         }
         if (this.guestView != null) {
             // Needs both a non-empty icon and a count above 0; otherwise the row is hidden, even

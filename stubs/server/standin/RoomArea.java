@@ -1,0 +1,486 @@
+/*
+ * Stand-in for the app's own server: the voice room over the long link. A user joins a room of
+ * HomeArea (its id the owner's uid) with JOIN_ROOM and gets the room, its seats and a voice
+ * provider (0, the Agora stand-in); a room of type PASSWORD asks for its password first. Seats
+ * (8, or 12 in that mic mode) are taken and left, locked by the owner or an admin, and their
+ * talkers muted; every change goes to the room as POSITION_UPDATE. The owner names admins,
+ * admins and the owner ban chat and kick users out (a kick with block keeps them out); mic emojis
+ * are relayed; user lists and user cards are answered. Other areas reach a room's live state
+ * through live(state, roomId).
+ */
+package standin;
+
+import com.prilelor.livevoice.net.message.NtCheckRoomTypeRequest;
+import com.prilelor.livevoice.net.message.NtCheckRoomTypeResponse;
+import com.prilelor.livevoice.net.message.NtCommand;
+import com.prilelor.livevoice.net.message.NtCommandType;
+import com.prilelor.livevoice.net.message.NtErrorCode;
+import com.prilelor.livevoice.net.message.NtGetRoomUserListRequest;
+import com.prilelor.livevoice.net.message.NtGetRoomUserListResponse;
+import com.prilelor.livevoice.net.message.NtMicEmojiRequest;
+import com.prilelor.livevoice.net.message.NtSetRoomAdminRequest;
+import com.prilelor.livevoice.net.message.NtSetRoomAdminResponse;
+import com.prilelor.livevoice.net.message.NtUser;
+import com.prilelor.livevoice.net.message.NtVoiceRoom;
+import com.prilelor.livevoice.net.message.NtVoiceRoomBroadcaster;
+import com.prilelor.livevoice.net.message.NtVoiceRoomBroadcasterUpdateRequest;
+import com.prilelor.livevoice.net.message.NtVoiceRoomJoinRequest;
+import com.prilelor.livevoice.net.message.NtVoiceRoomJoinResponse;
+import com.prilelor.livevoice.net.message.NtVoiceRoomPosition;
+import com.prilelor.livevoice.net.message.NtVoiceRoomPositionUpdateRequest;
+import com.prilelor.livevoice.net.message.NtVoiceRoomType;
+import com.prilelor.livevoice.net.message.NtVoiceRoomUser;
+import com.prilelor.livevoice.net.message.NtVoiceRoomUserList;
+import com.prilelor.livevoice.net.message.NtVoiceRoomUserNotice;
+import com.prilelor.livevoice.net.message.NtVoiceRoomUserUpdateRequest;
+import com.prilelor.livevoice.net.message.RmChatMessage;
+import com.prilelor.livevoice.net.message.RmMessage;
+import com.prilelor.livevoice.net.message.RmMessageType;
+import com.prilelor.livevoice.net.message.RmMicEmojiMessage;
+import com.prilelor.livevoice.net.message.RmPositionUpdate;
+import com.prilelor.livevoice.net.message.RmRoomInfoUpdate;
+import com.prilelor.livevoice.net.message.RmSystemMessage;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.atomic.AtomicLong;
+
+public final class RoomArea implements Area {
+
+    static final int PAGE_SIZE = 20;
+
+    /** A room's live state: who is in it and who sits where. */
+    public static final class Live {
+        public final String roomId;
+        public final List<Long> users = new CopyOnWriteArrayList<>();
+        public long[] seats = new long[8];
+        public boolean[] locked = new boolean[8];
+        public final Set<Long> muted = ConcurrentHashMap.newKeySet();
+        public final Set<Long> banChat = ConcurrentHashMap.newKeySet();
+        public final Set<Long> blocked = ConcurrentHashMap.newKeySet();
+        /** Who was kicked out, by whom and when (the kick-out history). */
+        public final List<Map<String, Object>> kicks = new CopyOnWriteArrayList<>();
+        public volatile String password = "";
+        final AtomicLong updates = new AtomicLong();
+
+        Live(String roomId) {
+            this.roomId = roomId;
+        }
+
+        public synchronized int seatOf(long uid) {
+            for (int i = 0; i < seats.length; i++) {
+                if (seats[i] == uid) {
+                    return i;
+                }
+            }
+            return -1;
+        }
+
+        /** The mic mode: 8 or 12 seats; the talkers of seats that go keep their place if they fit. */
+        public synchronized void setSeatCount(int count) {
+            long[] s = new long[count];
+            boolean[] l = new boolean[count];
+            System.arraycopy(seats, 0, s, 0, Math.min(count, seats.length));
+            System.arraycopy(locked, 0, l, 0, Math.min(count, locked.length));
+            seats = s;
+            locked = l;
+        }
+    }
+
+    static final class Lives {
+        final Map<String, Live> byRoom = new ConcurrentHashMap<>();
+    }
+
+    public static Live live(State state, String roomId) {
+        return state.part(Lives.class, Lives::new).byRoom.computeIfAbsent(roomId, Live::new);
+    }
+
+    @Override
+    public void register(Routes routes, State state) {
+        LongLink link = LongLinkArea.link(state);
+        HomeArea.Rooms rooms = HomeArea.rooms(state);
+
+        link.onCommand(NtCommandType.CHECK_ROOM_TYPE, (uid, command) -> {
+            NtCheckRoomTypeRequest request = NtCheckRoomTypeRequest.parseFrom(command.getData());
+            HomeArea.Room room = rooms.byId.get(request.getRoomId());
+            if (room == null) {
+                return LongLink.answer(command, NtErrorCode.ROOM_NOT_EXISTS, null);
+            }
+            return LongLink.answer(command, NtErrorCode.OK, NtCheckRoomTypeResponse.newBuilder()
+                    .setRoomId(room.id).setRoomType(roomType(state, room)).build().toByteString());
+        });
+        link.onCommand(NtCommandType.JOIN_ROOM, (uid, command) -> {
+            NtVoiceRoomJoinRequest request = NtVoiceRoomJoinRequest.parseFrom(command.getData());
+            HomeArea.Room room = rooms.byId.get(request.getRoomId());
+            if (room == null) {
+                return LongLink.answer(command, NtErrorCode.ROOM_NOT_EXISTS, null);
+            }
+            Live live = live(state, room.id);
+            if (live.blocked.contains(uid)) {
+                return LongLink.answer(command, NtErrorCode.ROOM_BLOCK_BY_KICK, null);
+            }
+            if (!live.password.isEmpty() && uid != room.ownerUid && !live.users.contains(uid)) {
+                if (request.getPassword().isEmpty() && request.getGamePassword().isEmpty()) {
+                    return error(command, NtErrorCode.ROOM_REQUIRE_PASSWORD, room.id);
+                }
+                if (!live.password.equals(request.getPassword()) && !live.password.equals(request.getGamePassword())) {
+                    return error(command, NtErrorCode.ROOM_PASSWORD_ERROR, "");
+                }
+            }
+            String previous = link.roomOf(uid);
+            if (previous != null && !previous.equals(link.roomChannel(room.id))) {
+                leave(state, link, rooms, uid);
+            }
+            if (!live.users.contains(uid)) {
+                live.users.add(uid);
+                room.online = live.users.size();
+            }
+            link.enterRoom(uid, link.roomChannel(room.id));
+            NtVoiceRoomUser me = roomUser(state, room, live, uid);
+            link.toChannel(link.roomChannel(room.id), RmMessage.newBuilder().setType(RmMessageType.ENTER_ROOM)
+                    .setData(RmChatMessage.newBuilder().setUid(me.getUser().getUid()).setUserName(me.getUser().getName())
+                            .setAvatar(me.getUser().getAvatar()).setCreateTime(System.currentTimeMillis() / 1000)
+                            .build().toByteString()).build(), NtCommandType.B_ROOM_BROADCAST);
+            NtVoiceRoomJoinResponse response = NtVoiceRoomJoinResponse.newBuilder()
+                    .setRoom(voiceRoom(state, link, room, live))
+                    .setMe(me)
+                    .setRoomAccount(LongLink.account(uid))
+                    .setRoomToken("rtc_" + link.roomChannel(room.id) + "_" + uid)
+                    .setNumericAccount((int) uid)
+                    .setProvider(0)
+                    .setJoinTime(System.currentTimeMillis() / 1000)
+                    .build();
+            return LongLink.answer(command, NtErrorCode.OK, response.toByteString());
+        });
+        link.onCommand(NtCommandType.EXIT_ROOM, (uid, command) -> {
+            leave(state, link, rooms, uid);
+            return LongLink.answer(command, NtErrorCode.OK, null);
+        });
+        link.onCommand(NtCommandType.TAKEN_POSITION, (uid, command) -> {
+            HomeArea.Room room = roomOfUser(link, rooms, uid);
+            if (room == null) {
+                return LongLink.answer(command, NtErrorCode.ROOM_USER_NOT_IN, null);
+            }
+            Live live = live(state, room.id);
+            int index;
+            try {
+                index = Integer.parseInt(command.getData().toStringUtf8().trim());
+            } catch (NumberFormatException e) {
+                return LongLink.answer(command, NtErrorCode.FAIL, null);
+            }
+            synchronized (live) {
+                if (index < 0 || index >= live.seats.length) {
+                    return LongLink.answer(command, NtErrorCode.FAIL, null);
+                }
+                if (live.seats[index] == uid) {
+                    return LongLink.answer(command, NtErrorCode.OK, null);
+                }
+                if (live.seats[index] != 0) {
+                    return LongLink.answer(command, NtErrorCode.ROOM_POSITION_HAS_USER, null);
+                }
+                if (live.locked[index] && !canManage(room, uid)) {
+                    return LongLink.answer(command, NtErrorCode.ROOM_POSITION_LOCK, null);
+                }
+                int old = live.seatOf(uid);
+                if (old >= 0) {
+                    live.seats[old] = 0;
+                }
+                live.seats[index] = uid;
+            }
+            positionUpdate(state, link, room, live);
+            return LongLink.answer(command, NtErrorCode.OK, null);
+        });
+        link.onCommand(NtCommandType.LEAVE_POSITION, (uid, command) -> {
+            HomeArea.Room room = roomOfUser(link, rooms, uid);
+            if (room == null) {
+                return LongLink.answer(command, NtErrorCode.ROOM_USER_NOT_IN, null);
+            }
+            Live live = live(state, room.id);
+            if (standUp(live, uid)) {
+                positionUpdate(state, link, room, live);
+            }
+            return LongLink.answer(command, NtErrorCode.OK, null);
+        });
+        link.onCommand(NtCommandType.UPDATE_ROOM_POSITION, (uid, command) -> {
+            HomeArea.Room room = roomOfUser(link, rooms, uid);
+            if (room == null || !canManage(room, uid)) {
+                return LongLink.answer(command, NtErrorCode.OPERATION_FORBIDDEN, null);
+            }
+            NtVoiceRoomPositionUpdateRequest request = NtVoiceRoomPositionUpdateRequest.parseFrom(command.getData());
+            Live live = live(state, room.id);
+            synchronized (live) {
+                if (request.getOperationsList().contains(NtVoiceRoomPositionUpdateRequest.Operation.LOCK_ALL)) {
+                    for (int i = 0; i < live.locked.length; i++) {
+                        live.locked[i] = request.getLock();
+                    }
+                } else if (request.getIndex() >= 0 && request.getIndex() < live.locked.length) {
+                    live.locked[request.getIndex()] = request.getLock();
+                }
+            }
+            positionUpdate(state, link, room, live);
+            return LongLink.answer(command, NtErrorCode.OK, null);
+        });
+        link.onCommand(NtCommandType.UPDATE_ROOM_BROADCASTER, (uid, command) -> {
+            HomeArea.Room room = roomOfUser(link, rooms, uid);
+            NtVoiceRoomBroadcasterUpdateRequest request = NtVoiceRoomBroadcasterUpdateRequest.parseFrom(command.getData());
+            long target = Long.parseLong(request.getUid());
+            if (room == null || (!canManage(room, uid) && target != uid) || target == room.ownerUid && uid != room.ownerUid) {
+                return LongLink.answer(command, NtErrorCode.OPERATION_FORBIDDEN, null);
+            }
+            Live live = live(state, room.id);
+            switch (request.getOperation()) {
+                case SHUT_UP:
+                    live.muted.add(target);
+                    break;
+                case ALLOW_SPEAK:
+                    live.muted.remove(target);
+                    break;
+                case REMOVE:
+                    standUp(live, target);
+                    break;
+                case KICK:
+                    kick(state, link, rooms, room, live, uid, target, request.getIsBlock());
+                    return LongLink.answer(command, NtErrorCode.OK, null);
+                default:
+                    return LongLink.answer(command, NtErrorCode.FAIL, null);
+            }
+            positionUpdate(state, link, room, live);
+            return LongLink.answer(command, NtErrorCode.OK, null);
+        });
+        link.onCommand(NtCommandType.KICK_USER_REQUEST, (uid, command) -> {
+            HomeArea.Room room = roomOfUser(link, rooms, uid);
+            State.User target = state.user(Long.parseLong(command.getData().toStringUtf8().trim()));
+            if (room == null || target == null || !canManage(room, uid) || target.uid == room.ownerUid) {
+                return LongLink.answer(command, NtErrorCode.OPERATION_FORBIDDEN, null);
+            }
+            return LongLink.answer(command, NtErrorCode.OK, user(target).toByteString());
+        });
+        link.onCommand(NtCommandType.UPDATE_ROOM_USER, (uid, command) -> {
+            HomeArea.Room room = roomOfUser(link, rooms, uid);
+            if (room == null || !canManage(room, uid)) {
+                return LongLink.answer(command, NtErrorCode.OPERATION_FORBIDDEN, null);
+            }
+            NtVoiceRoomUserUpdateRequest request = NtVoiceRoomUserUpdateRequest.parseFrom(command.getData());
+            long target = Long.parseLong(request.getUid());
+            Live live = live(state, room.id);
+            boolean ban = request.getOperation() == NtVoiceRoomUserUpdateRequest.Operation.BAN_CHAT;
+            if (ban) {
+                live.banChat.add(target);
+            } else {
+                live.banChat.remove(target);
+            }
+            link.toUser(target, notice(ban ? NtVoiceRoomUserNotice.Notice.BAN_CHAT : NtVoiceRoomUserNotice.Notice.FREE_CHAT));
+            return LongLink.answer(command, NtErrorCode.OK, null);
+        });
+        link.onCommand(NtCommandType.SET_ROOM_ADMIN, (uid, command) -> {
+            HomeArea.Room room = roomOfUser(link, rooms, uid);
+            if (room == null || room.ownerUid != uid) {
+                return LongLink.answer(command, NtErrorCode.OPERATION_FORBIDDEN, null);
+            }
+            NtSetRoomAdminRequest request = NtSetRoomAdminRequest.parseFrom(command.getData());
+            long target = Long.parseLong(request.getUid());
+            boolean set = request.getAction() == NtSetRoomAdminRequest.Action.SET;
+            if (set) {
+                room.admins.add(target);
+            } else {
+                room.admins.remove(target);
+            }
+            link.toUser(target, notice(set ? NtVoiceRoomUserNotice.Notice.BE_ADMIN : NtVoiceRoomUserNotice.Notice.CANCEL_ADMIN));
+            return LongLink.answer(command, NtErrorCode.OK, NtSetRoomAdminResponse.newBuilder()
+                    .setAction(request.getAction()).setUid(request.getUid()).build().toByteString());
+        });
+        link.onCommand(NtCommandType.GET_ROOM_ADMIN_LIST, (uid, command) -> {
+            HomeArea.Room room = roomOfUser(link, rooms, uid);
+            if (room == null) {
+                return LongLink.answer(command, NtErrorCode.ROOM_USER_NOT_IN, null);
+            }
+            NtVoiceRoomUserList.Builder list = NtVoiceRoomUserList.newBuilder();
+            for (long admin : room.admins) {
+                list.addList(roomUser(state, room, live(state, room.id), admin));
+            }
+            return LongLink.answer(command, NtErrorCode.OK, list.build().toByteString());
+        });
+        link.onCommand(NtCommandType.GET_ROOM_USER_LIST, (uid, command) -> {
+            HomeArea.Room room = roomOfUser(link, rooms, uid);
+            if (room == null) {
+                return LongLink.answer(command, NtErrorCode.ROOM_USER_NOT_IN, null);
+            }
+            int page = Math.max(0, NtGetRoomUserListRequest.parseFrom(command.getData()).getPage());
+            Live live = live(state, room.id);
+            List<Long> users = new ArrayList<>(live.users);
+            NtGetRoomUserListResponse.Builder response = NtGetRoomUserListResponse.newBuilder().setPage(page)
+                    .setMore(users.size() > (page + 1) * PAGE_SIZE);
+            for (int i = page * PAGE_SIZE; i < Math.min(users.size(), (page + 1) * PAGE_SIZE); i++) {
+                response.addUserList(roomUser(state, room, live, users.get(i)));
+            }
+            return LongLink.answer(command, NtErrorCode.OK, response.build().toByteString());
+        });
+        link.onCommand(NtCommandType.GET_USER_INFO, (uid, command) -> {
+            HomeArea.Room room = roomOfUser(link, rooms, uid);
+            String of = command.getCs().toStringUtf8();
+            State.User target = of.matches("\\d+") ? state.user(Long.parseLong(of)) : null;
+            if (target == null) {
+                return LongLink.answer(command, NtErrorCode.FAIL, null);
+            }
+            NtVoiceRoomUser roomUser = room == null
+                    ? NtVoiceRoomUser.newBuilder().setUser(user(target)).setPosition(-1)
+                    .setRole(NtVoiceRoomUser.Role.Audience).build()
+                    : roomUser(state, room, live(state, room.id), target.uid);
+            return LongLink.answer(command, NtErrorCode.OK, roomUser.toByteString());
+        });
+        link.onCommand(NtCommandType.SEND_MIC_EMOJI, (uid, command) -> {
+            HomeArea.Room room = roomOfUser(link, rooms, uid);
+            if (room == null) {
+                return LongLink.answer(command, NtErrorCode.ROOM_USER_NOT_IN, null);
+            }
+            NtMicEmojiRequest request = NtMicEmojiRequest.parseFrom(command.getData());
+            link.toChannel(link.roomChannel(room.id), RmMessage.newBuilder().setType(RmMessageType.MIC_EMOJI)
+                    .setData(RmMicEmojiMessage.newBuilder().setUserId(String.valueOf(uid)).setMicEmoji(request)
+                            .build().toByteString()).build(), NtCommandType.B_ROOM_BROADCAST);
+            return LongLink.answer(command, NtErrorCode.OK, null);
+        });
+    }
+
+    /** The room's type: PASSWORD while it has a password. */
+    static NtVoiceRoomType roomType(State state, HomeArea.Room room) {
+        return live(state, room.id).password.isEmpty() ? NtVoiceRoomType.NORMAL : NtVoiceRoomType.PASSWORD;
+    }
+
+    static NtCommand error(NtCommand to, NtErrorCode code, String message) {
+        NtCommand answer = LongLink.answer(to, code, null);
+        return answer.toBuilder().setError(answer.getError().toBuilder().setMessage(message)).build();
+    }
+
+    static NtCommand notice(NtVoiceRoomUserNotice.Notice notice) {
+        return NtCommand.newBuilder().setType(NtCommandType.NOTICE_ROOM_USER)
+                .setCreateTime(System.currentTimeMillis() / 1000)
+                .setData(NtVoiceRoomUserNotice.newBuilder().setNoctice(notice).build().toByteString()).build();
+    }
+
+    static boolean canManage(HomeArea.Room room, long uid) {
+        return room.ownerUid == uid || room.admins.contains(uid);
+    }
+
+    static HomeArea.Room roomOfUser(LongLink link, HomeArea.Rooms rooms, long uid) {
+        String channel = link.roomOf(uid);
+        return channel == null ? null : rooms.byId.get(channel.substring(channel.indexOf('_') + 1));
+    }
+
+    static boolean standUp(Live live, long uid) {
+        synchronized (live) {
+            int seat = live.seatOf(uid);
+            if (seat < 0) {
+                return false;
+            }
+            live.seats[seat] = 0;
+            return true;
+        }
+    }
+
+    /** The user leaves the room they are in: their seat, the user list and the room channel. */
+    static void leave(State state, LongLink link, HomeArea.Rooms rooms, long uid) {
+        HomeArea.Room room = roomOfUser(link, rooms, uid);
+        link.leaveRoom(uid);
+        if (room == null) {
+            return;
+        }
+        Live live = live(state, room.id);
+        live.users.remove(uid);
+        room.online = live.users.size();
+        if (standUp(live, uid)) {
+            positionUpdate(state, link, room, live);
+        }
+    }
+
+    static void kick(State state, LongLink link, HomeArea.Rooms rooms, HomeArea.Room room, Live live,
+                     long by, long target, boolean block) {
+        State.User from = state.user(by);
+        State.User to = state.user(target);
+        if (to == null) {
+            return;
+        }
+        link.toChannel(link.roomChannel(room.id), RmMessage.newBuilder().setType(RmMessageType.SYSTEM)
+                .setData(RmSystemMessage.newBuilder().setType(RmSystemMessage.Type.USER_KICK)
+                        .setMessage(to.name).setFromUser(user(from)).setToUser(user(to)).build().toByteString())
+                .build(), NtCommandType.B_ROOM_BROADCAST);
+        if (block) {
+            live.blocked.add(target);
+        }
+        live.kicks.add(0, Replies.map("uid", String.valueOf(to.uid), "name", to.name, "avatar", avatar(to),
+                "operatorUid", String.valueOf(by), "operatorName", from == null ? "" : from.name,
+                "time", System.currentTimeMillis() / 1000, "blocked", block));
+        leave(state, link, rooms, target);
+    }
+
+    static void positionUpdate(State state, LongLink link, HomeArea.Room room, Live live) {
+        link.toChannel(link.roomChannel(room.id), RmMessage.newBuilder().setType(RmMessageType.POSITION_UPDATE)
+                .setData(RmPositionUpdate.newBuilder().setRoomId(room.id).setId(live.updates.incrementAndGet())
+                        .addAllPositions(positions(state, live)).build().toByteString())
+                .build(), NtCommandType.B_ROOM_BROADCAST);
+    }
+
+    /** The room's profile changed: everyone in it gets the room again. */
+    static void roomInfoUpdate(State state, LongLink link, HomeArea.Room room) {
+        link.toChannel(link.roomChannel(room.id), RmMessage.newBuilder().setType(RmMessageType.ROOM_INFO_UPDATE)
+                .setData(RmRoomInfoUpdate.newBuilder().setRoom(voiceRoom(state, link, room, live(state, room.id)))
+                        .build().toByteString()).build(), NtCommandType.B_ROOM_BROADCAST);
+    }
+
+    static List<NtVoiceRoomPosition> positions(State state, Live live) {
+        List<NtVoiceRoomPosition> list = new ArrayList<>();
+        synchronized (live) {
+            for (int i = 0; i < live.seats.length; i++) {
+                NtVoiceRoomPosition.Builder p = NtVoiceRoomPosition.newBuilder().setIndex(i);
+                State.User u = live.seats[i] == 0 ? null : state.user(live.seats[i]);
+                if (u != null) {
+                    p.setState(NtVoiceRoomPosition.State.TAKEN).setBroadcaster(NtVoiceRoomBroadcaster.newBuilder()
+                            .setUser(user(u)).setIsMuted(live.muted.contains(u.uid)));
+                } else {
+                    p.setState(live.locked[i] ? NtVoiceRoomPosition.State.LOCKED : NtVoiceRoomPosition.State.IDLE);
+                }
+                list.add(p.build());
+            }
+        }
+        return list;
+    }
+
+    static NtVoiceRoom voiceRoom(State state, LongLink link, HomeArea.Room room, Live live) {
+        State.User owner = state.user(room.ownerUid);
+        return NtVoiceRoom.newBuilder().setId(room.id).setName(room.name == null ? "" : room.name)
+                .setDesc(room.announcement).setAnnouncementContent(room.announcement)
+                .setPosterUrl(room.posterUrl).setRoomType(roomType(state, room))
+                .setImChannel(link.roomChannel(room.id)).setBcChannel(LongLink.APP_CHANNEL)
+                .setOnlineUserCount(live.users.size()).setOwner(owner == null ? NtUser.getDefaultInstance() : user(owner))
+                .setIsOwnerOnline(live.users.contains(room.ownerUid)).setPositionCount(live.seats.length)
+                .addAllPositionList(positions(state, live)).build();
+    }
+
+    static NtVoiceRoomUser roomUser(State state, HomeArea.Room room, Live live, long uid) {
+        State.User u = state.user(uid);
+        boolean admin = room.admins.contains(uid);
+        int seat = live.seatOf(uid);
+        NtVoiceRoomUser.Role role = uid == room.ownerUid ? NtVoiceRoomUser.Role.Owner
+                : admin ? NtVoiceRoomUser.Role.Admin : seat >= 0 ? NtVoiceRoomUser.Role.Broadcaster
+                : NtVoiceRoomUser.Role.Audience;
+        return NtVoiceRoomUser.newBuilder().setUser(u == null ? NtUser.newBuilder().setUid(String.valueOf(uid)).build() : user(u))
+                .setPosition(seat).setRole(role).setIsAdmin(admin).setIsMuted(live.muted.contains(uid))
+                .setIsBanChat(live.banChat.contains(uid)).build();
+    }
+
+    static String avatar(State.User u) {
+        Object a = u.info.get("avatar");
+        return a == null ? "" : a.toString();
+    }
+
+    static NtUser user(State.User u) {
+        if (u == null) {
+            return NtUser.getDefaultInstance();
+        }
+        return NtUser.newBuilder().setUid(String.valueOf(u.uid)).setFunid(u.uid)
+                .setName(u.name == null ? "" : u.name).setAvatar(avatar(u)).build();
+    }
+}
