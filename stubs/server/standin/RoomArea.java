@@ -5,8 +5,10 @@
  * (8, or 12 in that mic mode) are taken and left, locked by the owner or an admin, and their
  * talkers muted; every change goes to the room as POSITION_UPDATE. The owner names admins,
  * admins and the owner ban chat and kick users out (a kick with block keeps them out); mic emojis
- * are relayed; user lists and user cards are answered. Other areas reach a room's live state
- * through live(state, roomId).
+ * are relayed; user lists and user cards are answered. The room cinema keeps a play list of at
+ * most 10 films (added by page address, removed by id), the film that plays, and whether the
+ * cinema is open (the room's game type Cinema). Other areas reach a room's live state through
+ * live(state, roomId).
  */
 package standin;
 
@@ -52,6 +54,7 @@ import java.util.concurrent.atomic.AtomicLong;
 public final class RoomArea implements Area {
 
     static final int PAGE_SIZE = 20;
+    static final int MAX_FILMS = 10;
 
     /** A room's live state: who is in it and who sits where. */
     public static final class Live {
@@ -65,6 +68,9 @@ public final class RoomArea implements Area {
         /** Who was kicked out, by whom and when (the kick-out history). */
         public final List<Map<String, Object>> kicks = new CopyOnWriteArrayList<>();
         public volatile String password = "";
+        public volatile boolean cinemaOpen;
+        public volatile String film;
+        public final List<Map<String, Object>> films = new CopyOnWriteArrayList<>();
         final AtomicLong updates = new AtomicLong();
 
         Live(String roomId) {
@@ -103,6 +109,68 @@ public final class RoomArea implements Area {
     public void register(Routes routes, State state) {
         LongLink link = LongLinkArea.link(state);
         HomeArea.Rooms rooms = HomeArea.rooms(state);
+
+        routes.get("/cinema/home-tab", call -> Replies.ok(Replies.map("tabs", java.util.Collections.singletonList(
+                Replies.map("text", "YouTube", "url", "https://m.youtube.com/")))));
+        routes.get("/cinema/check-video-url", call -> {
+            // The link typed into the cinema's input: a film page goes on the play list of the
+            // caller's room, and comes back as the link to play.
+            State.User user = call.user();
+            HomeArea.Room room = user == null ? null : roomOfUser(link, rooms, user.uid);
+            if (room == null) {
+                return Replies.fail(user == null ? 401 : 400, user == null ? "Please log in again" : "Not in a room");
+            }
+            String error = addFilm(live(state, room.id), user, call.param("url", ""));
+            return error == null ? Replies.ok(call.param("url", "")) : Replies.fail(400, error);
+        });
+        routes.get("/cinema/play-list", call -> {
+            HomeArea.Room room = rooms.byId.get(call.param("roomId", ""));
+            if (room == null) {
+                return Replies.fail(404, "No such room");
+            }
+            Live live = live(state, room.id);
+            return Replies.ok(Replies.map("size", live.films.size(), "maxSize", MAX_FILMS, "list", live.films, "tips", ""));
+        });
+        routes.post("/cinema/play-list/control", call -> {
+            State.User user = call.user();
+            HomeArea.Room room = rooms.byId.get(call.param("roomId", ""));
+            if (user == null || room == null) {
+                return Replies.fail(user == null ? 401 : 404, user == null ? "Please log in again" : "No such room");
+            }
+            Live live = live(state, room.id);
+            String target = call.param("target", "");
+            if ("1".equals(call.param("action"))) {
+                String error = addFilm(live, user, target);
+                return error == null ? Replies.envelope(200, "Added to the play list", null) : Replies.fail(400, error);
+            }
+            boolean removed = live.films.removeIf(f -> target.equals(f.get("id")) && (canManage(room, user.uid)
+                    || ((Map<?, ?>) f.get("user")).get("uid").equals(String.valueOf(user.uid))));
+            return removed ? Replies.envelope(200, "Removed", null) : Replies.fail(403, "Not yours to remove");
+        });
+        routes.post("/cinema/play", call -> {
+            State.User user = call.user();
+            HomeArea.Room room = rooms.byId.get(call.param("roomId", ""));
+            if (user == null || room == null || !canManage(room, user.uid)) {
+                return Replies.fail(403, "Only the owner and admins play films");
+            }
+            Live live = live(state, room.id);
+            String id = call.param("id", "");
+            if (live.films.stream().noneMatch(f -> id.equals(f.get("id")))) {
+                return Replies.fail(404, "Not in the play list");
+            }
+            live.film = id;
+            return Replies.envelope(200, "Playing", null);
+        });
+        routes.post("/cinema/state", call -> {
+            State.User user = call.user();
+            HomeArea.Room room = rooms.byId.get(call.param("roomId", ""));
+            if (user == null || room == null || !canManage(room, user.uid)) {
+                return Replies.fail(403, "Only the owner and admins open the cinema");
+            }
+            live(state, room.id).cinemaOpen = Boolean.parseBoolean(call.param("open", "false"));
+            roomInfoUpdate(state, link, room);
+            return Replies.envelope(200, "", null);
+        });
 
         link.onCommand(NtCommandType.CHECK_ROOM_TYPE, (uid, command) -> {
             NtCheckRoomTypeRequest request = NtCheckRoomTypeRequest.parseFrom(command.getData());
@@ -343,6 +411,26 @@ public final class RoomArea implements Area {
                             .build().toByteString()).build(), NtCommandType.B_ROOM_BROADCAST);
             return LongLink.answer(command, NtErrorCode.OK, null);
         });
+    }
+
+    /** Puts the film of a page address on the play list; the answer is why not, or null. */
+    static String addFilm(Live live, State.User user, String url) {
+        java.util.regex.Matcher v = java.util.regex.Pattern.compile("^https?://.*[?&]v=([\\w-]+)").matcher(url);
+        if (!v.find()) {
+            return "Not a film page";
+        }
+        String id = v.group(1);
+        synchronized (live.films) {
+            if (live.films.stream().anyMatch(f -> id.equals(f.get("id")))) {
+                return "Already in the play list";
+            }
+            if (live.films.size() >= MAX_FILMS) {
+                return "The play list is full";
+            }
+            live.films.add(Replies.map("id", id, "title", url, "thumbnail", "", "durationText", "",
+                    "user", Replies.map("uid", String.valueOf(user.uid), "name", user.name, "avatar", avatar(user))));
+        }
+        return null;
     }
 
     /** The room's type: PASSWORD while it has a password. */

@@ -35,7 +35,7 @@ class CinemaFragment : BaseFragment() {
          * Stored under the key "url" to match the lookup in onCreate; a null address is stored as
          * it is.
          */
-        fun newInstance(url: String?): CinemaFragment {
+        fun create(url: String?): CinemaFragment {
             val fragmentCinema = CinemaFragment()
             val bundle = Bundle()
             bundle.putString("url", url)
@@ -70,12 +70,12 @@ class CinemaFragment : BaseFragment() {
             1,
             currentUrl
         ).subscribe(
-            { response: BasicResponse? -> onPlayListLoaded(response) },
+            { response: BasicResponse<Any>? -> onPlayListLoaded(response) },
             { throwable: Throwable -> logError(throwable) }
         )
     }
 
-    private fun onPlayListLoaded(response: BasicResponse?) {
+    private fun onPlayListLoaded(response: BasicResponse<Any>?) {
         // Any non-empty message is shown as a toast, whether or not the call succeeded. A null
         // response yields a null message, so nothing is shown.
         if (!TextUtils.isEmpty(response?.message)) {
@@ -129,7 +129,7 @@ class CinemaFragment : BaseFragment() {
         // The shared device settings are applied first, so the explicit values below override
         // anything they set.
         AndroidUtils.appendUserAgent(settings)
-        settings.isLoadWithOverviewMode = true
+        settings.loadWithOverviewMode = true
         // The later setSupportZoom(true) call wins over this one, so zoom ends up supported.
         settings.setSupportZoom(false)
         // 启用js

@@ -65,7 +65,7 @@ class CinemaPlayListDialog : DialogFragment() {
         binding.titleText.setOnClickListener {
             // Requires the context to be an Activity; the picked tag is ignored and only triggers
             // a reload.
-            DialogHelper.showPickerDialog(context as Activity) { tag: String? ->
+            DialogHelper.showRoomNameInput(context as Activity) { tag: String? ->
                 onPicked(tag)
             }
         }

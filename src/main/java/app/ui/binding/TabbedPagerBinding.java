@@ -25,6 +25,9 @@ public final class TabbedPagerBinding {
 
   public final TabLayout tabLayout;
 
+  /** The same tab strip, under the name CinemaTabDialog reads. */
+  public final TabLayout listTab;
+
   public final RtlViewPager viewPager;
 
   private TabbedPagerBinding(LinearLayout rootView, ImageView imageView, TabLayout tabLayout,
@@ -32,6 +35,7 @@ public final class TabbedPagerBinding {
     this.rootView = rootView;
     this.imageView = imageView;
     this.tabLayout = tabLayout;
+    this.listTab = tabLayout;
     this.viewPager = viewPager;
   }
 

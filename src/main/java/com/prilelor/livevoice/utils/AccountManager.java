@@ -23,6 +23,8 @@ public class AccountManager {
     private RoomInfo currentRoom;
     private final List<String> muteUids = new ArrayList<>();
     public String searchAgency;
+    /** Whether the room cinema may be turned on (GameEntranceClickListener checks it first). */
+    public boolean cinemaEnabled = true;
     private String sessionId;
     private long joinTime;
     private boolean onMic;

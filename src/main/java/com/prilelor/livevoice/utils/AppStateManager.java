@@ -23,6 +23,8 @@ public class AppStateManager {
      */
     private List<NtVoiceRoomPosition> positions;
     public int selectedIndex = -1;
+    /** The film the room's cinema plays (its play-list id), null when none. */
+    public String currentCinemaId;
     private static AppStateManager instance;
     private NtVoiceRoomGameType gameType;
     private boolean calculatorActive;
@@ -77,6 +79,11 @@ public class AppStateManager {
     }
 
     /** The room the user is in, as getRoom/setRoom hold it. */
+    /** Whether the room's cinema is on: it is while a film plays (roomId: the current room when null). */
+    public boolean isCinemaOpen(String roomId) {
+        return currentCinemaId != null && (roomId == null || (room != null && roomId.equals(room.getId())));
+    }
+
     public NtVoiceRoom getCurrentRoom() {
         return room;
     }

@@ -8,6 +8,8 @@ import com.prilelor.livevoice.model.game.treasure.TreasureHistoryList;
 import com.prilelor.livevoice.model.game.wheel.WheelData;
 import com.prilelor.livevoice.model.game.wheel.WheelHistoryList;
 import com.prilelor.livevoice.model.game.wheel.WheelResult;
+import com.prilelor.livevoice.model.cinema.CinemaHomeTab;
+import com.prilelor.livevoice.model.cinema.CinemaPlayList;
 import com.prilelor.livevoice.model.liveroom.common.entrance.luckynumber.LuckyNumExt;
 import com.prilelor.livevoice.utils.retrofit.BasicResponse;
 
@@ -27,6 +29,26 @@ import retrofit2.http.Query;
  * passes in, and every call wraps its payload in BasicResponse.
  */
 public interface GameApi {
+    // The room cinema: its home tabs, the room's play list, adding (action 1, a page address) and
+    // removing (action 2, a film id) films, playing one, and turning the cinema on or off.
+    @GET("/cinema/home-tab")
+    Observable<BasicResponse<CinemaHomeTab>> getCinemaHomeTab();
+
+    @GET("/cinema/play-list")
+    Observable<BasicResponse<CinemaPlayList>> getCinemaPlayList(@Query("roomId") String roomId);
+
+    @FormUrlEncoded
+    @POST("/cinema/play-list/control")
+    Observable<BasicResponse<Object>> controlCinemaPlayList(@Field("roomId") String roomId, @Field("action") int action, @Field("target") String target);
+
+    @FormUrlEncoded
+    @POST("/cinema/play")
+    Observable<BasicResponse<Object>> controlPlay(@Field("roomId") String roomId, @Field("action") int action, @Field("url") String url, @Field("id") String id);
+
+    @FormUrlEncoded
+    @POST("/cinema/state")
+    Observable<BasicResponse<Object>> controlCinemaState(@Field("roomId") String roomId, @Field("open") boolean open);
+
     @POST("/luckyNumber/save")
     @FormUrlEncoded
     Observable<BasicResponse<LuckyNumExt>> saveConfig(@Field("roomId") String roomId, @Field("diamondId") String diamondId, @Field("rangeId") String rangeId);

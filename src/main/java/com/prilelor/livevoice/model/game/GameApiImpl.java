@@ -9,6 +9,8 @@ import com.prilelor.livevoice.model.game.treasure.TreasureHistoryList;
 import com.prilelor.livevoice.model.game.wheel.WheelData;
 import com.prilelor.livevoice.model.game.wheel.WheelHistoryList;
 import com.prilelor.livevoice.model.game.wheel.WheelResult;
+import com.prilelor.livevoice.model.cinema.CinemaHomeTab;
+import com.prilelor.livevoice.model.cinema.CinemaPlayList;
 import com.prilelor.livevoice.model.liveroom.common.entrance.luckynumber.LuckyNumExt;
 import com.prilelor.livevoice.utils.retrofit.BasicResponse;
 import com.prilelor.livevoice.utils.retrofit.LiveHostInterceptor;
@@ -56,6 +58,31 @@ public class GameApiImpl {
      */
     private void initService() {
         mHttpService = RetrofitRxFactory.createService(AppConfig.buildLiveUrl(), GameApi.class, new LiveHostInterceptor());
+    }
+
+    public Observable<BasicResponse<CinemaHomeTab>> getCinemaHomeTab() {
+        return mHttpService.getCinemaHomeTab().subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
+    }
+
+    public Observable<BasicResponse<CinemaPlayList>> getCinemaPlayList(String roomId) {
+        return mHttpService.getCinemaPlayList(roomId).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
+    }
+
+    public Observable<BasicResponse<Object>> controlCinemaPlayList(String roomId, int action, String target) {
+        return mHttpService.controlCinemaPlayList(roomId, action, target).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
+    }
+
+    public Observable<BasicResponse<Object>> controlPlay(String roomId, int action, String url, String id) {
+        return mHttpService.controlPlay(roomId, action, url, id).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
+    }
+
+    public Observable<BasicResponse<Object>> controlCinemaState(String roomId, boolean open) {
+        return mHttpService.controlCinemaState(roomId, open).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     public Observable<BasicResponse<String>> acceptPkInvite(String roomId) {

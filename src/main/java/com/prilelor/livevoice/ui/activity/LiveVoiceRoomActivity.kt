@@ -61,6 +61,8 @@ import com.prilelor.livevoice.ui.base.BaseLiveVoiceRoom
 import com.prilelor.livevoice.ui.base.view.CommonDialog
 import com.prilelor.livevoice.ui.base.view.DialogHelper
 import com.prilelor.livevoice.ui.view.cinema.CinemaController
+import app.cinema.CinemaPlayListDialog
+import app.cinema.CinemaTabDialog
 import com.prilelor.livevoice.ui.view.roombase.ContributorRankView
 import com.prilelor.livevoice.ui.view.roombase.GiftPanelView
 import com.prilelor.livevoice.ui.view.roombase.GroupIntroView
@@ -789,6 +791,7 @@ class LiveVoiceRoomActivity : BaseLiveVoiceRoom(), EventHandler {
     fun playVideoWithEvent(event: EventMessage?) {
         if (event == null) return
         mLastYoutubeEvent = event
+        RoomManager.getInstance().currentCinemaId = event.videoId
         if (mIsInitYoutube == 2) {
             mCinemaController?.bindEvent(event.videoId, event.startTime)
         }
@@ -821,6 +824,10 @@ class LiveVoiceRoomActivity : BaseLiveVoiceRoom(), EventHandler {
             46L -> mentionUser(message.user)
             // a tap on a talker's calculator rank: that user's calculator card
             127L -> RoomUiHelper.showUserCardDialog(this, message.tag)
+            // the cinema: the play list's toolbar opens the film pages, closing those pages the list again
+            126L -> CinemaTabDialog.create().show(supportFragmentManager, "cinema_tabs")
+            128L -> CinemaPlayListDialog.create(RoomManager.getInstance().currentRoom?.id)
+                .show(supportFragmentManager, "cinema_play_list")
         }
     }
 
