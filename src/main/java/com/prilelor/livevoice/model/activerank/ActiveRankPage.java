@@ -14,6 +14,7 @@ public class ActiveRankPage {
     private List<NewTab> tab;
     private String sessionId;
     private int listType;
+    private boolean showFirst;
 
     public String getTitle() {
         return title;
@@ -41,5 +42,9 @@ public class ActiveRankPage {
 
     public int getListType() {
         return listType;
+    }
+
+    public boolean isShowFirst() {
+        return showFirst;
     }
 }

@@ -1,8 +1,14 @@
 package com.prilelor.livevoice.model.activerank;
 
+import java.util.List;
+
 /**
- * The top rows of an activity ranking (/ranking/rankItemMessage with a type); no built screen
- * reads it yet.
+ * The rewards of the top places of a ranking.
  */
 public class ActiveRankTopResult {
+    private List<ActiveRankTop> rewardList;
+
+    public List<ActiveRankTop> getRewardList() {
+        return rewardList;
+    }
 }

@@ -183,7 +183,7 @@ public class BillingWindowManager {
         // mSellerFunId is set when a dialog is shown. A purchase finishing before any dialog sends
         // null here.
         params.put("proxySellerId", mSellerFunId);
-        BillingApiImpl.postBuy(params).a(new Observer<Gson_Result<ResultBilling>>() {
+        BillingApiImpl.postBuy(params).subscribe(new Observer<Gson_Result<ResultBilling>>() {
             @Override
             public void onSubscribe(Disposable d) {
 
@@ -232,7 +232,7 @@ public class BillingWindowManager {
 
     private void queryProduct(List<ItemProduct> products, List<QueryProductDetailsParams.Product> skuList) {
         mBillingManager.querySkuDetailsAsync(skuList, (billingResult, skuDetailsList) -> {
-            // A null list or a non-zero billingResult.b() leaves every product untouched and
+            // A null list or a non-zero billingResult.getResponseCode() leaves every product untouched and
             // mProduct unset.
             if (skuDetailsList == null || billingResult.getResponseCode() != 0) {
                 return;

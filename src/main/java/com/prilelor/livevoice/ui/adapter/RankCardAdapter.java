@@ -3,8 +3,7 @@ package com.prilelor.livevoice.ui.adapter;
 import com.prilelor.livevoice.model.rank.Rank;
 import com.prilelor.livevoice.model.rank.RankApiImpl;
 import com.prilelor.livevoice.ui.view.rank3.RankPageCard;
-import com.prilelor.livevoice.ui.view.rank.room.RankPageListCard;
-import com.prilelor.livevoice.ui.view.rank.user.RankCard;
+import com.prilelor.livevoice.ui.view.rank2.RankCard;
 import com.prilelor.livevoice.ui.view.rank2.TopRankCard;
 import com.prilelor.livevoice.utils.retrofit.BasicResponse;
 import com.prilelor.uikit.view.cardbase.BaseCard;
@@ -124,7 +123,7 @@ public class RankCardAdapter extends BaseCardAdapter {
 
         if (otherRanks.size() > 0) {
             if (otherCard == null) {
-                addCard(otherCard = new RankPageListCard(otherRanks, 1, "received"));
+                addCard(otherCard = new com.prilelor.livevoice.ui.view.rank3.RankCard(otherRanks, 1, "received"));
             } else {
                 otherCard.setCardData(otherRanks);
             }

@@ -375,7 +375,7 @@ public abstract class StoreGoodsAdapter extends RecyclerView.Adapter<RecyclerVie
             });
             dialogManager.showBottomSheet(activity, rechargeDialog, true);
         } else {
-            StoreApiImpl.postStoreBuy(product.id, timePrice.days, "store", storeType).a(new Observer<Gson_Result<ResultStoreBuy>>() {
+            StoreApiImpl.postStoreBuy(product.id, timePrice.days, "store", storeType).subscribe(new Observer<Gson_Result<ResultStoreBuy>>() {
                 @Override
                 public void onSubscribe(Disposable disposable) {
 

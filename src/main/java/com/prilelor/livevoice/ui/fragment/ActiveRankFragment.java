@@ -74,7 +74,7 @@ public class ActiveRankFragment extends com.prilelor.livevoice.ui.base.BaseFragm
         loadingView = rootView.findViewById(IdRes.Vc);
         // Show the loading view only if the first result takes longer than half a second
         handler.postDelayed(showLoadingRunnable, 500);
-        rankAdapter = new ActiveRankAdapter(mActivity, typeId, new ActiveRankAdapter.RankDataListener() {
+        rankAdapter = new ActiveRankAdapter(mActivity, typeId, new ActiveRankAdapter.ActiveRankListener() {
             @Override
             public void onRankLoaded(ActiveRankMy myRank) {
                 handler.removeCallbacks(showLoadingRunnable);
@@ -84,7 +84,7 @@ public class ActiveRankFragment extends com.prilelor.livevoice.ui.base.BaseFragm
             }
 
             @Override
-            public void onRankEmpty() {
+            public void onRankError() {
                 handler.removeCallbacks(showLoadingRunnable);
                 loadingView.setVisibility(View.GONE);
                 recyclerView.setVisibility(View.VISIBLE);

@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.prilelor.livevoice.ui.adapter.TypeListAdapter;
+import com.prilelor.livevoice.ui.adapter.ActiveRankCardAdapter;
 import com.prilelor.livevoice.ui.base.BaseFragment;
 import com.prilelor.livevoice.ui.base.view.LoadMoreRecyclerView;
 
@@ -23,7 +23,7 @@ import app.res.LayoutIds;
 public class ListTabFragment extends BaseFragment {
     private LoadMoreRecyclerView recyclerView;
     private View rootView;
-    private TypeListAdapter adapter;
+    private ActiveRankCardAdapter adapter;
     private View loadingView;
     private Handler handler = new Handler();
 
@@ -45,16 +45,16 @@ public class ListTabFragment extends BaseFragment {
         // The loading view appears only if loading takes longer than 500 ms. Both callbacks cancel
         // the pending runnable, so fast loads never flash it.
         handler.postDelayed(showLoadingRunnable, 500);
-        adapter = new TypeListAdapter(mActivity, typeId, new TypeListAdapter.LoadCallback() {
+        adapter = new ActiveRankCardAdapter(mActivity, typeId, new ActiveRankCardAdapter.ActiveRankCallback() {
             @Override
-            public void onLoadFinished() {
+            public void onRankLoaded() {
                 handler.removeCallbacks(showLoadingRunnable);
                 loadingView.setVisibility(View.GONE);
                 recyclerView.setVisibility(View.VISIBLE);
             }
 
             @Override
-            public void onLoadFailed() {
+            public void onRankFailed() {
                 handler.removeCallbacks(showLoadingRunnable);
                 loadingView.setVisibility(View.GONE);
                 recyclerView.setVisibility(View.VISIBLE);
