@@ -36,6 +36,10 @@ public final class StandInServer {
         AREAS.add(new LoginArea());
         AREAS.add(new HomeArea());
         AREAS.add(new WalletArea());
+        AREAS.add(new StoreArea());
+        AREAS.add(new BadgeArea());
+        AREAS.add(new RankArea());
+        AREAS.add(new TaskArea());
     }
 
     /** The preference file and keys the app reads its hosts from (AppPreferences, HostApiImpl). */

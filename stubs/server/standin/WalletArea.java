@@ -11,6 +11,8 @@ package standin;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
@@ -68,8 +70,14 @@ public final class WalletArea implements Area {
     }
 
     /** The profile the wallet reads (BillingApiImpl.getUserProfile). */
-    public static Map<String, Object> profile(State.User user) {
-        Map<String, Object> p = Replies.map("uid", String.valueOf(user.uid), "name", user.name,
+    public static Map<String, Object> profile(Call call, State.User user) {
+        String base = call.request.getRequestUrl().newBuilder("/").build().toString();
+        String avatar = String.valueOf(user.info.getOrDefault("faceImgUrl", base + "avatar/" + user.uid + ".jpg"));
+        int level = StoreArea.level(user);
+        Map<String, Object> p = Replies.map("uid", String.valueOf(user.uid), "name", user.name, "avatar", avatar,
+                "level", level, "levelDetailAction", "app://pkg/com.prilelor.mamu.lite/com.prilelor.livevoice.ui.activity."
+                        + "PrivilegeDetailActivity?UserIcon=" + URLEncoder.encode(avatar, StandardCharsets.UTF_8)
+                        + "&UserName=" + URLEncoder.encode(user.name, StandardCharsets.UTF_8) + "&UserLevel=" + level,
                 "funid", user.uid, "diamond", balance(user, "diamond"),
                 "funnyBean", balance(user, "funnyBean"), "crystal", balance(user, "crystal"),
                 "moneyOfBeans", String.valueOf(balance(user, "funnyBean") / BEANS_PER_MONEY),
@@ -109,7 +117,7 @@ public final class WalletArea implements Area {
             State.User me = call.user();
             String uid = call.param("uid");
             State.User who = uid == null || uid.isEmpty() ? me : state.user(Long.parseLong(uid));
-            return who == null ? needLogin() : Replies.ok(profile(who));
+            return who == null ? needLogin() : Replies.ok(profile(call, who));
         });
         routes.get("/user/assets-info", call -> {
             State.User me = call.user();
@@ -163,6 +171,7 @@ public final class WalletArea implements Area {
             }
             int diamonds = (Integer) p[1];
             change(state, me, "diamond", diamonds, "Recharge " + diamonds);
+            change(state, me, "recharged", diamonds, "Recharge " + diamonds);
             ledger.orders.computeIfAbsent(me.uid, k -> Collections.synchronizedList(new ArrayList<>())).add(0,
                     Replies.map("id", orderId, "createTime", System.currentTimeMillis(), "finishTime", System.currentTimeMillis(),
                             "state", 1, "productType", 0, "diamonds", diamonds, "priceDesc", p[2], "channel", "Google Play"));
