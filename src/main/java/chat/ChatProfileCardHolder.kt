@@ -247,7 +247,7 @@ class ChatProfileCardHolder(itemView: View) : BaseCardItemViewHolder(itemView) {
                                         val activity = context as Activity
                                         // response.data is cast to ItemPost? before the details
                                         // screen is launched.
-                                        ActivityMomentDetails.launch(activity, response.data as ItemPost?, false)
+                                        ActivityMomentDetails.start(activity, response.data as ItemPost?, false)
                                     }
                                 }
                             }

@@ -15,4 +15,10 @@ public class CacheRecord implements Serializable {
     public int height;
 
     public int size;
+
+    // An image picked for a moment (the picker's MediaStore row): its content uri, type and rotation.
+    public long id;
+    public String uri;
+    public String mimeType;
+    public int orientation;
 }

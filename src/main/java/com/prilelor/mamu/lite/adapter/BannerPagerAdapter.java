@@ -12,7 +12,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.prilelor.base.util.FileUtils;
 import com.prilelor.base.util.MimeTypeUtil;
-import com.prilelor.livevoice.model.bean.ItemBaseBanner;
+import com.prilelor.mamu.lite.model.item.entity.ItemBaseBanner;
 import com.prilelor.livevoice.model.bean.ItemCommonBanner;
 import com.prilelor.livevoice.utils.AndroidUtils;
 import com.prilelor.livevoice.utils.GlideImageLoader;

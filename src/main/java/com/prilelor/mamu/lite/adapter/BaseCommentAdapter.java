@@ -167,7 +167,7 @@ public abstract class BaseCommentAdapter extends HeaderFooterAdapter<ItemPostCom
      * finishing are dropped, and errors are ignored.
      */
     private void pinComment(ItemPostComment comment, boolean showSuccessDialog) {
-        CommentApi.postCommentPin(String.valueOf(comment.postId), String.valueOf(comment.commentId)).a(new Observer<Gson_Result<Boolean>>() {
+        CommentApi.postCommentPin(String.valueOf(comment.postId), String.valueOf(comment.commentId)).subscribe(new Observer<Gson_Result<Boolean>>() {
             @Override
             public void onSubscribe(Disposable d) {
 
@@ -212,7 +212,7 @@ public abstract class BaseCommentAdapter extends HeaderFooterAdapter<ItemPostCom
      * Success always reloads through callback rather than moving the comment locally.
      */
     private void unpinComment(ItemPostComment comment) {
-        CommentApi.postCommentUnpin(String.valueOf(comment.postId), String.valueOf(comment.commentId)).a(new Observer<Gson_Result<Boolean>>() {
+        CommentApi.postCommentUnpin(String.valueOf(comment.postId), String.valueOf(comment.commentId)).subscribe(new Observer<Gson_Result<Boolean>>() {
             @Override
             public void onSubscribe(Disposable d) {
 

@@ -222,4 +222,9 @@ public class CommentAdapter extends BaseCommentAdapter {
         super.setComments(data);
     }
 
+    /** Whether the viewer owns the post, which offers delete and pin for every comment. */
+    public void setSelfPost(boolean selfPost) {
+        this.selfPost = selfPost;
+    }
+
 }

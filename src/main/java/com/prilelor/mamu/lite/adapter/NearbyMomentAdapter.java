@@ -73,7 +73,7 @@ public class NearbyMomentAdapter extends HeaderFooterAdapter<ItemPost> {
 
 
     @Override
-    public void onBindViewHolder2(final RecyclerView.ViewHolder viewHolder, final int realPosition, final int position,
+    public void bindDataItem(final RecyclerView.ViewHolder viewHolder, final int realPosition, final int position,
                                   final ItemPost item, List payloads) {
         NearbyMomentAdapter.PostViewHolder postViewHolder = (NearbyMomentAdapter.PostViewHolder) viewHolder;
 
@@ -504,7 +504,7 @@ public class NearbyMomentAdapter extends HeaderFooterAdapter<ItemPost> {
         if (isCurrentUserBoolean) {
             deletePost((Activity) context, item.postId, position);
         } else if (isAdminBoolean) {
-            DialogHelper.showConfirmDialog((Activity) context, "Are you sure delete this post?", new Runnable() {
+            DialogHelper.showAlertWithCallback((Activity) context, "Are you sure delete this post?", new Runnable() {
                 @Override
                 public void run() {
                     NearbyMomentAdapter.this.deletePostByAdmin((Activity) context, item.postId, position);
@@ -535,7 +535,7 @@ public class NearbyMomentAdapter extends HeaderFooterAdapter<ItemPost> {
 
     private void requestLike(final boolean isLike, String postId) {
         // Like and unlike use the same call here, and isLike only selects the toast text.
-        PostActionApi.getPostLike(postId).a(new Observer<Gson_Result<Long>>() {
+        PostActionApi.getPostLike(postId).subscribe(new Observer<Gson_Result<Long>>() {
             @Override
             public void onSubscribe(Disposable d) {
             }
@@ -726,7 +726,7 @@ public class NearbyMomentAdapter extends HeaderFooterAdapter<ItemPost> {
     }
 
     private void deletePost(Activity context, String postId, int position) {
-        PostActionApi.getPostDel(postId).a(new Observer<Gson_Result<Boolean>>() {
+        PostActionApi.getPostDel(postId).subscribe(new Observer<Gson_Result<Boolean>>() {
             @Override
             public void onSubscribe(Disposable d) {
             }

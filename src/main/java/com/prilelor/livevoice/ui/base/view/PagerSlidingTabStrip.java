@@ -61,6 +61,11 @@ public class PagerSlidingTabStrip extends HorizontalScrollView {
         void onTabClick(int position);
     }
 
+    /** Told which page became selected (ConfigStore implements it). */
+    public interface OnPageSelectedListener {
+        void onPageSelected(int index);
+    }
+
     public PagerSlidingTabStrip(Context context) {
         this(context, null);
     }

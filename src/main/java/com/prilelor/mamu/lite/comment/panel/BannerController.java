@@ -5,7 +5,7 @@ import android.widget.LinearLayout;
 
 import androidx.fragment.app.Fragment;
 
-import com.prilelor.livevoice.model.bean.ItemBaseBanner;
+import com.prilelor.mamu.lite.model.item.entity.ItemBaseBanner;
 import com.prilelor.livevoice.utils.ScreenUtils2;
 import com.prilelor.mamu.lite.R;
 import com.prilelor.mamu.lite.adapter.BannerPagerAdapter;

@@ -33,7 +33,7 @@ import com.prilelor.base.util.MimeTypeUtil;
 import com.prilelor.base.util.ToastUtil;
 import com.prilelor.mamu.lite.R;
 import com.prilelor.mamu.lite.adapter.BaseCommentAdapter;
-import com.prilelor.mamu.lite.adapter.CommentListAdapter;
+import com.prilelor.mamu.lite.adapter.CommentAdapter;
 import com.prilelor.mamu.lite.adapter.EmojiAdapter;
 import com.prilelor.mamu.lite.model.ActivityUtils;
 import com.prilelor.mamu.lite.model.UserManager;
@@ -85,7 +85,7 @@ public class CommentPanel implements View.OnClickListener{
     private BottomSheetDialog commentDialog;
     private Listen2PasteEditText et_comment;
     private Button btn_send;
-    private CommentListAdapter commentAdapter;
+    private CommentAdapter commentAdapter;
     private List<ItemPostComment> comments = new ArrayList<>();
 
     //要回复的评论Id
@@ -143,7 +143,7 @@ public class CommentPanel implements View.OnClickListener{
                         }
                         comments.clear();
                         comments.addAll(commentList);
-                        commentAdapter.replaceComments(commentList);
+                        commentAdapter.setComments(commentList);
                     } else {
                         comments.addAll(commentList);
                         commentAdapter.appendComments(commentList);
@@ -676,7 +676,7 @@ public class CommentPanel implements View.OnClickListener{
         comment_count_text = rootView.findViewById(R.id.tv_comment_count);
         comment_count_text.setTypeface(FontManager.getInstance().getTypeface("Roboto-Medium.ttf"));
         disabledTipView = rootView.findViewById(R.id.disabled_tip);
-        commentAdapter = new CommentListAdapter(this, presenter.getModel(), false, activity, new BaseCommentAdapter.CommentActionListener() {
+        commentAdapter = new CommentAdapter(activity, presenter.getModel(), new BaseCommentAdapter.CommentActionListener() {
             @Override
             public void onCommentDeleted() {
                 if (activity != null && !activity.isFinishing()) {
@@ -707,7 +707,7 @@ public class CommentPanel implements View.OnClickListener{
                         + comment.apiCommentUser.userName;
                 showCommentDialog(hint, "reply", false);
             }
-        });
+        }, false);
 
         commentRecycler = rootView.findViewById(R.id.list_comment);
         commentRecycler.setNestedScrollingEnabled(false);

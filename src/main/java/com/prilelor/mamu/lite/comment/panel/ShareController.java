@@ -14,7 +14,7 @@ import com.prilelor.base.util.MimeTypeUtil;
 import com.prilelor.base.util.ToastUtil;
 import com.prilelor.mamu.lite.ModuleNames;
 import com.prilelor.mamu.lite.R;
-import com.prilelor.mobile.netroid.a.a;
+import android.util.LruCache;
 
 import org.apache.commons.io.FilenameUtils;
 
@@ -26,7 +26,7 @@ public class ShareController implements ModuleNames, ICreatable, View.OnClickLis
     private ShareAction[] actions;
     private ShareAction[] fallbackActions;
     private Activity activity;
-    private static a<String, String> cache = new a<>(512 * 1000);
+    private static LruCache<String, String> cache = new LruCache<>(512 * 1000);
 
     private ShareListener listener;
 
@@ -93,13 +93,13 @@ public class ShareController implements ModuleNames, ICreatable, View.OnClickLis
         // The key pairs the path with its modification time, so editing the file gives a new key.
         // For example, "/sdcard/v.mp4" modified at 1234 gives "/sdcard/v.mp4@1234".
         String cacheKey = file + "@" + out.lastModified();
-        String cacheFile = cache.c(cacheKey);
+        String cacheFile = cache.get(cacheKey);
         if (cacheFile != null) {
             out = new File(cacheFile);
             // A cached entry whose file has since been deleted is dropped, and the caller gets
             // null as if nothing had been cached.
             if (!out.exists()) {
-                cache.d(cacheKey);
+                cache.remove(cacheKey);
                 cacheFile = null;
             }
         }

@@ -14,4 +14,11 @@ public class Gson_Result<T> extends BasicResponse<T> {
     public boolean needLogin() {
         return code == CODE_NEED_LOGIN;
     }
+
+    /** The account is locked (ActivityLocked shows why). */
+    public static final int CODE_ACCOUNT_LOCKED = 4032;
+
+    public boolean accountLocked() {
+        return code == CODE_ACCOUNT_LOCKED;
+    }
 }

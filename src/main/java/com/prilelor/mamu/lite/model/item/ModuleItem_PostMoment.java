@@ -28,6 +28,8 @@ import com.prilelor.mamu.lite.util.draft.DraftCache;
 
 import io.reactivex.functions.Consumer;
 
+import app.data.model.CacheRecord;
+
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStream;
@@ -55,37 +57,37 @@ public class ModuleItem_PostMoment extends ModuleItemBase implements ModuleNames
     private List<WhichOperate_PostMomentOSS> mPostingOperates;
 
     /**
-     * Items whose g already contains "moment_draft" are left alone. Every other item gets a new
-     * UUID-named file in the draft cache, and g is repointed to that file's absolute path.
+     * Items whose path already contains "moment_draft" are left alone. Every other item gets a new
+     * UUID-named file in the draft cache, and path is repointed to that file's absolute path.
      */
-    private void changeImages(List<e.i.b.a.a.a.a> imagePathList) {
+    private void changeImages(List<CacheRecord> imagePathList) {
         File cacheDir = DraftCache.getInstance().getCacheDir();
         InputStream inputStream;
         for (int index = 0; index < imagePathList.size(); index++) {
-            e.i.b.a.a.a.a imageItem = imagePathList.get(index);
-            if (!imageItem.g.contains("moment_draft")) {
+            CacheRecord imageItem = imagePathList.get(index);
+            if (!imageItem.path.contains("moment_draft")) {
                 String draftName = UUID.randomUUID().toString();
                 Bitmap bitmap;
                 try {
                     File draftFile = new File(cacheDir, draftName);
                     FileOutputStream out = new FileOutputStream(draftFile);
-                    // The larger and smaller of c and d are used, so orientation doesn't matter
+                    // The larger and smaller of width and height are used, so orientation doesn't matter
                     // for the limits below.
-                    int imageHeight = Math.max(imageItem.c, imageItem.d);
-                    int imageWidth = Math.min(imageItem.c, imageItem.d);
+                    int imageHeight = Math.max(imageItem.width, imageItem.height);
+                    int imageWidth = Math.min(imageItem.width, imageItem.height);
                     //初始比例1
                     float multiple = 1.0f;
                     // Within both limits nothing is scaled. JPEG input is copied byte for byte,
                     // and any other type is decoded at full size and re-encoded as JPEG at quality
                     // 100.
                     if (imageWidth <= 1080 && imageWidth * imageHeight <= 10000000) {
-                        if (TextUtils.equals(imageItem.e, "image/jpeg") || TextUtils.equals(imageItem.e, "image/jpg")) {
+                        if (TextUtils.equals(imageItem.mimeType, "image/jpeg") || TextUtils.equals(imageItem.mimeType, "image/jpg")) {
                             //jpeg 直接复制原文件
-                            inputStream = AppBase.a().getContentResolver().openInputStream(Uri.parse(imageItem.b));
+                            inputStream = AppBase.a().getContentResolver().openInputStream(Uri.parse(imageItem.uri));
                             com.google.common.io.ByteStreams.copy(inputStream, out);
                         } else {
                             bitmap = Glide.with(AppBase.a()).asBitmap()
-                                    .load(Uri.parse(imageItem.b))
+                                    .load(Uri.parse(imageItem.uri))
                                     .format(DecodeFormat.PREFER_ARGB_8888)
                                     .centerCrop()
                                     .submit(Integer.MIN_VALUE, Integer.MIN_VALUE).get();
@@ -108,15 +110,15 @@ public class ModuleItem_PostMoment extends ModuleItemBase implements ModuleNames
                         }
 
                         bitmap = Glide.with(AppBase.a()).asBitmap()
-                                .load(Uri.parse(imageItem.b))
+                                .load(Uri.parse(imageItem.uri))
                                 .format(DecodeFormat.PREFER_ARGB_8888)
                                 .centerCrop()
-                                .submit((int) (imageItem.c * multiple), (int) (imageItem.d * multiple)).get();
+                                .submit((int) (imageItem.width * multiple), (int) (imageItem.height * multiple)).get();
                         bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
                     }
                     out.flush();
                     out.close();
-                    imageItem.g = draftFile.getAbsolutePath();
+                    imageItem.path = draftFile.getAbsolutePath();
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -244,7 +246,7 @@ public class ModuleItem_PostMoment extends ModuleItemBase implements ModuleNames
         }
     }
 
-    public void operate_postMoment(List<e.i.b.a.a.a.a> imagePathList, String uploadId, String postType,
+    public void operate_postMoment(List<CacheRecord> imagePathList, String uploadId, String postType,
                                    List<ObjectInfo> objectInfoList, String momentContent,
                                    long tagId, long categoryId, String sub_tagId,
                                    Location location, String allowComment) {
@@ -279,7 +281,7 @@ public class ModuleItem_PostMoment extends ModuleItemBase implements ModuleNames
      * reports the result to the server.
      */
     public class WhichOperate_PostMomentOSS implements IModuleItem.IWhichUpload {
-        List<e.i.b.a.a.a.a> images;
+        List<CacheRecord> images;
         String uploadId;
         String preUpload;
         List<ObjectInfo> objects;
@@ -299,7 +301,7 @@ public class ModuleItem_PostMoment extends ModuleItemBase implements ModuleNames
 
         float flowProgressWeight;
 
-        WhichOperate_PostMomentOSS(List<e.i.b.a.a.a.a> imageItemList,
+        WhichOperate_PostMomentOSS(List<CacheRecord> imageItemList,
                                    String uploadId, String preUpload,
                                    List<ObjectInfo> fileTypeJson, String tagName,
                                    long tagId, long categoryId, String sub_tagId,
@@ -314,10 +316,10 @@ public class ModuleItem_PostMoment extends ModuleItemBase implements ModuleNames
             this.content = sub_tagId;
             this.location = location;
             this.bizType = allowComment;
-            // path takes the first item's g as it is at construction, before changeImages may
+            // path takes the first item's path as it is at construction, before changeImages may
             // repoint it.
             if (imageItemList != null && imageItemList.size() > 0) {
-                this.path = imageItemList.get(0).g;
+                this.path = imageItemList.get(0).path;
             }
             mCompleted = false;
             mIsPosting = false;
@@ -386,7 +388,7 @@ public class ModuleItem_PostMoment extends ModuleItemBase implements ModuleNames
                     });
         }
 
-        private void uploadImageImpl(final ResultMomentLimitedInfo result, final List<e.i.b.a.a.a.a> images) {
+        private void uploadImageImpl(final ResultMomentLimitedInfo result, final List<CacheRecord> images) {
             AppBase context = AppBase.a();
             String endpoint = result.endpoint;
             OssStsToken token = result.ossSTSToken;
@@ -397,13 +399,13 @@ public class ModuleItem_PostMoment extends ModuleItemBase implements ModuleNames
             // Keys are paired with images by index, so images needs at least as many entries as
             // objectKeys.
             for (int index = 0; index < result.objectKeys.size(); index++) {
-                final e.i.b.a.a.a.a image = images.get(index);
+                final CacheRecord image = images.get(index);
                 final String objectKey = result.objectKeys.get(index);
                 uploadTasks.add(Completable.create(new CompletableOnSubscribe() {
                     @Override
                     public void subscribe(final CompletableEmitter emitter) throws Exception {
                         try {
-                            PutObjectRequest request = new PutObjectRequest(bucket, objectKey, image.g);
+                            PutObjectRequest request = new PutObjectRequest(bucket, objectKey, image.path);
                             // The callback parameters are attached only when noCallBack is false.
                             // x:uploadId fills ${x:uploadId} in callbackBody.
                             if (!result.noCallBack) {
@@ -435,7 +437,7 @@ public class ModuleItem_PostMoment extends ModuleItemBase implements ModuleNames
                                 if (ossFileResult.getStatusCode() == 200) {
                                     Log.d("OssUploadDebug", "Code 200 imageKey : " + objectKey);
                                     if (oss.doesObjectExist(bucket, objectKey)) {
-                                        File oldFile = new File(image.g);
+                                        File oldFile = new File(image.path);
                                         //删除已经上传成功的文件
                                         if (oldFile.exists()) {
                                             oldFile.delete();
@@ -449,7 +451,7 @@ public class ModuleItem_PostMoment extends ModuleItemBase implements ModuleNames
                                 }
                             }
                         } catch (Exception ex) {
-                            FileUtils.LogUtil.error("upload " + image.g + " failed: " + ex.getMessage());
+                            FileUtils.LogUtil.error("upload " + image.path + " failed: " + ex.getMessage());
                             if (!emitter.isDisposed()) {
                                 emitter.onError(ex);
                             }
@@ -461,8 +463,8 @@ public class ModuleItem_PostMoment extends ModuleItemBase implements ModuleNames
             // On completion, success is reported for the upload id. An error reports failure with
             // the throwable's message.
             Completable.merge(uploadTasks)
-                    .d(RxThreadComposeUtil.applySchedulers())
-                    .i(new Action() {
+                    .compose(RxThreadComposeUtil.applySchedulers())
+                    .subscribe(new Action() {
                         @Override
                         public void run() throws Exception {
                             notifyUploadResult(result.uploadId, true, "");
@@ -476,7 +478,7 @@ public class ModuleItem_PostMoment extends ModuleItemBase implements ModuleNames
                     });
         }
 
-        private void uploadImages(final ResultMomentLimitedInfo result, final List<e.i.b.a.a.a.a> images) {
+        private void uploadImages(final ResultMomentLimitedInfo result, final List<CacheRecord> images) {
             Schedulers.io().scheduleDirect(new Runnable() {
                 @Override
                 public void run() {
@@ -485,7 +487,7 @@ public class ModuleItem_PostMoment extends ModuleItemBase implements ModuleNames
             });
         }
 
-        public void postMoment(final List<e.i.b.a.a.a.a> images, String uploadId, String preUpload,
+        public void postMoment(final List<CacheRecord> images, String uploadId, String preUpload,
                                List<ObjectInfo> objects, String tagName, long tagId, long categoryId,
                                String sub_tagId, Location location, String allowComment) {
             MomentApi.getLimitedInfo(uploadId, preUpload, objects, tagName, tagId, categoryId, sub_tagId, location, allowComment)

@@ -270,7 +270,7 @@ public class ReportApi {
                 .compose(RxThreadComposeUtil.applySchedulers());
     }
 
-    public static m<Gson_Result<Boolean>> postReportAIDataNew(String encryptResult) {
+    public static Observable<Gson_Result<Boolean>> postReportAIDataNew(String encryptResult) {
         // The whole argument is encrypted here with DecryptKeyHolder.getDecryptKey() and sent as the single
         // data form field. Unlike the other calls, no token or device id is sent.
         return sReportAIService.postReportAIDataNew(CipherUtils.encodeXor(encryptResult,DecryptKeyHolder.getDecryptKey()),PrefsUtil.getSelectLanguage(AppBase.getContext(), "en"),
@@ -283,7 +283,7 @@ public class ReportApi {
     /**
      * The id is sent as the postId form field. The result is typed directly, with no decryption.
      */
-    public static m<Gson_Result<ResultPostWaterMarkUrl>> postWaterMarkUrl(String id) {
+    public static Observable<Gson_Result<ResultPostWaterMarkUrl>> postWaterMarkUrl(String id) {
         return sReportAIService.postWaterMarkUrl(id,UserManager.getInstance(AppBase.getContext()).getToken(),CipherUtils.encodeXor(new DeviceIdentifier(AppBase.getContext()).getDeviceId2(),
                 DecryptKeyHolder.getDecryptKey()),PrefsUtil.getSelectLanguage(AppBase.getContext(), "en"),
                 String.valueOf(AppUtils.getVersionCode(AppBase.getContext())),"official",

@@ -26,7 +26,7 @@ import com.prilelor.base.util.AppUtils;
 import com.prilelor.livevoice.ui.view.floatwindow.FloatManager;
 import com.prilelor.mamu.lite.adapter.DraftsAdapter;
 import com.prilelor.mamu.lite.ui.view.SpaceItemDecoration;
-import com.prilelor.mamu.lite.util.ActivityStyleHelper;
+import com.prilelor.mamu.lite.util.StatusBarUtils;
 import com.prilelor.mamu.lite.util.display.FontManager;
 import com.prilelor.mamu.lite.util.payload.SearchResultItem;
 import com.prilelor.mamu.lite.util.draft.DraftManager;
@@ -88,7 +88,7 @@ public class ActivityDrafts extends ActivityBaseAppCompat implements DraftsAdapt
         // Must run after setContentView. Inside init, initActionBar must come before the
         // actionText listener, because it is the step that finds actionText.
         init();
-        ActivityStyleHelper.applyStyle(this);
+        StatusBarUtils.setTransparentStatusBar(this);
     }
 
     private void init() {

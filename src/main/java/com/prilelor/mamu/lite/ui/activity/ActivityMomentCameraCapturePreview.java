@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import com.prilelor.base.ui.FragmentActivityBase;
 import com.prilelor.base.util.ToastUtil;
 import com.prilelor.mamu.lite.R;
-import com.prilelor.mamu.lite.util.ActivityStyleHelper;
+import com.prilelor.mamu.lite.util.StatusBarUtils;
 import com.prilelor.mamu.lite.util.draft.DraftCache;
 
 import java.io.File;
@@ -47,7 +47,7 @@ public class ActivityMomentCameraCapturePreview extends FragmentActivityBase {
 
     setContentView(2131492946);
 
-    ActivityStyleHelper.applyStyle(this);
+    StatusBarUtils.setTransparentStatusBar(this);
 
     // With no bitmap there is nothing to preview, so the screen closes at once. A relaunch after
     // the field was cleared ends up here.

@@ -35,7 +35,7 @@ import com.prilelor.mamu.lite.ui.fragment.ImagePreviewDialogFragment;
 import com.prilelor.mamu.lite.ui.view.DialogHelper;
 import com.prilelor.mamu.lite.util.payload.SearchResultItem;
 import app.data.model.CacheRecord;
-import tasks.core.scheduling.TaskSchedulers;
+import com.prilelor.base.thread.ThreadManager;
 
 import org.apache.commons.lang3.StringUtils;
 
@@ -73,7 +73,7 @@ public class ActivityMomentEditor extends FragmentActivityBase implements EventH
     private void publishMoment() {
         if (!checkLogin("moment_post_btn_click")) return;
 
-        TaskSchedulers.background().schedule(new Runnable() {
+        ThreadManager.getInstance().getExecutor().execute(new Runnable() {
             @Override
             public void run() {
                 List<ObjectInfo> obinfo = new ArrayList<>();
@@ -88,7 +88,7 @@ public class ActivityMomentEditor extends FragmentActivityBase implements EventH
                         //get image size and type
                         BitmapFactory.Options options = new BitmapFactory.Options();
                         options.inJustDecodeBounds = true;
-                        BitmapFactory.decodeFile(image.url, options);
+                        BitmapFactory.decodeFile(image.path, options);
                         objectInfo.width = options.outWidth;
                         objectInfo.height = options.outHeight;
                         if (objectInfo.width <= 0 || objectInfo.height <= 0) {
@@ -107,7 +107,7 @@ public class ActivityMomentEditor extends FragmentActivityBase implements EventH
                 cacheRecords.addAll(images);
                 postMoment.operate_postMoment(cacheRecords, picSitId, photoCodec, obinfo, tagName, categoryId, tagId, textInput.getText().toString(), null, "1");
 
-                uiHandler2().post(() -> showPublish());
+                uiHandler().post(() -> showPublish());
             }
 
             private void showPublish() {
@@ -213,7 +213,8 @@ public class ActivityMomentEditor extends FragmentActivityBase implements EventH
         if (!TextUtils.isEmpty(imagePath)) {
             int type = intent.getIntExtra("EXTRA_IMAGE_TYPE", 2);
             CacheRecord entity = new CacheRecord();
-            entity.url = imagePath;
+            entity.path = imagePath;
+            entity.uri = Uri.fromFile(new File(imagePath)).toString();
             entity.count = type;
             images.add(entity);
             imageAdapter.notifyDataSetChanged();
@@ -224,7 +225,8 @@ public class ActivityMomentEditor extends FragmentActivityBase implements EventH
     public void addImage(String imagePath, int type) {
         if (!TextUtils.isEmpty(imagePath)) {
             CacheRecord entity = new CacheRecord();
-            entity.url = imagePath;
+            entity.path = imagePath;
+            entity.uri = Uri.fromFile(new File(imagePath)).toString();
             entity.count = type;
             images.add(entity);
             imageAdapter.notifyDataSetChanged();
@@ -383,7 +385,7 @@ public class ActivityMomentEditor extends FragmentActivityBase implements EventH
                 public void onClick(View v) {
                     int pos = getAdapterPosition();
                     if (pos != RecyclerView.NO_POSITION) {
-                        showImagePreview(images.get(pos).url);
+                        showImagePreview(images.get(pos).path);
                     }
                 }
             });
@@ -435,7 +437,7 @@ public class ActivityMomentEditor extends FragmentActivityBase implements EventH
             if (getItemViewType(position) == 1) {
                 try {
                     //show image
-                    Uri uri1 = Uri.fromFile(new File(images.get(position).url));
+                    Uri uri1 = Uri.fromFile(new File(images.get(position).path));
                     Glide.with(ActivityMomentEditor.this).load(uri1).diskCacheStrategy(DiskCacheStrategy.NONE).skipMemoryCache(true).centerCrop().into(((ImageViewHolder) holder).imageView);
                 }catch (Exception e1){
                     e1.printStackTrace();

@@ -2,7 +2,7 @@
  * Lets the user pick moment images from device storage in a three-column grid and then passes the
  * choice on. initView wires the views and checks storage permission. It either requests the
  * permission or runs loadImages, which queries MediaStore off the main thread and fills the shared
- * MomentPickerManager image list behind a placeholder entry at position 0. The grid reads that
+ * DraftCache image list behind a placeholder entry at position 0. The grid reads that
  * list and the manager's selected list on every bind. Bus events of type 13 are routed to
  * toggleSelection, and types 11 and 12 close the screen. When EXTRA_MAX_IMAGE_SIZE is -2 the
  * result goes straight to ActivityMomentEditor; otherwise it is broadcast on the event bus or
@@ -40,10 +40,10 @@ import com.prilelor.livevoice.ui.base.BaseActivity;
 import com.prilelor.livevoice.utils.DeviceHelper;
 import com.prilelor.mamu.lite.R;
 
-import picker.MomentPickerManager;
+import com.prilelor.mamu.lite.util.draft.DraftCache;
 import com.prilelor.livevoice.utils.ToastUtils;
 import com.prilelor.mamu.lite.util.payload.SearchResultItem;
-import media.ImageItem;
+import app.data.model.CacheRecord;
 
 import io.reactivex.Observable;
 import io.reactivex.ObservableEmitter;
@@ -106,9 +106,9 @@ public class ActivityMomentImagePicker extends BaseActivity implements EventHand
      */
     private void loadImages() {
         // 加载图片列表
-        Observable.create(new ObservableOnSubscribe<List<ImageItem>>() {
+        Observable.create(new ObservableOnSubscribe<List<CacheRecord>>() {
             @Override
-            public void subscribe(ObservableEmitter<List<ImageItem>> emitter) throws Exception {
+            public void subscribe(ObservableEmitter<List<CacheRecord>> emitter) throws Exception {
                 String[] projection = new String[]{
                         MediaStore.Images.Media._ID,
                         MediaStore.Images.Media.WIDTH,
@@ -131,7 +131,7 @@ public class ActivityMomentImagePicker extends BaseActivity implements EventHand
 
                 Log.i(TAG, " query count=" + cursor.getCount());
 
-                List<ImageItem> images = new ArrayList<>();
+                List<CacheRecord> images = new ArrayList<>();
                 try {
                     if (cursor.moveToFirst()) {
                         // Column indexes are looked up once before the loop instead of once per
@@ -143,7 +143,7 @@ public class ActivityMomentImagePicker extends BaseActivity implements EventHand
                         int orientationIndex = cursor.getColumnIndex(MediaStore.Images.Media.ORIENTATION);
                         int pathColIndex = cursor.getColumnIndex(MediaStore.Images.Media.DATA);
                         do {
-                            ImageItem image = new ImageItem();
+                            CacheRecord image = new CacheRecord();
                             image.id = cursor.getLong(nameColIndex);
                             // The item uri is the collection content uri plus "/" and the row id;
                             // the grid later loads thumbnails from it.
@@ -173,21 +173,21 @@ public class ActivityMomentImagePicker extends BaseActivity implements EventHand
             }})
         .subscribeOn(Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread())
-        .subscribe(new Consumer<List<ImageItem>>() {
+        .subscribe(new Consumer<List<CacheRecord>>() {
             @Override
-            public void accept(List<ImageItem> imageItems) throws Exception {
+            public void accept(List<CacheRecord> imageItems) throws Exception {
                 // The result can arrive after the user has left, so the shared list and the
                 // adapter are only updated while the activity is still alive.
                 if (!isFinishing() && !isDestroyed()) {
-                    MomentPickerManager.getInstance().getImages().clear();
+                    DraftCache.getInstance().getDrafts().clear();
 
                     // A placeholder item with path "add" goes first, so adapter position 0 lines
                     // up with the camera cell from getItemViewType and real images start at
                     // position 1. The detail screen is given these same positions.
-                    ImageItem item = new ImageItem();
+                    CacheRecord item = new CacheRecord();
                     item.path = "add";
-                    MomentPickerManager.getInstance().getImages().add(item);
-                    MomentPickerManager.getInstance().getImages().addAll(imageItems);
+                    DraftCache.getInstance().getDrafts().add(item);
+                    DraftCache.getInstance().getDrafts().addAll(imageItems);
                     imageAdapter.notifyDataSetChanged();
                 }
             }
@@ -201,7 +201,7 @@ public class ActivityMomentImagePicker extends BaseActivity implements EventHand
     }
 
     private void updateDoneButton() {
-        doneButton.setEnabled(MomentPickerManager.getInstance().getSelectedImages().size() > 0);
+        doneButton.setEnabled(DraftCache.getInstance().getPendingDrafts().size() > 0);
     }
 
     private void initView() {
@@ -230,16 +230,16 @@ public class ActivityMomentImagePicker extends BaseActivity implements EventHand
                 public void onClick(View v) {
                     // Null entries in the selection are skipped, and paths keeps the same order as
                     // the selection.
-                    ArrayList<ImageItem> selectedList = new ArrayList<>();
+                    ArrayList<CacheRecord> selectedList = new ArrayList<>();
                     ArrayList<String> paths = new ArrayList<>();
-                    for (ImageItem item : MomentPickerManager.getInstance().getSelectedImages()) {
+                    for (CacheRecord item : DraftCache.getInstance().getPendingDrafts()) {
                         if (item != null) {
                             selectedList.add(item);
                             paths.add(item.path);
                         }
                     }
                     // A missing draft dir is only logged here; the flow carries on.
-                    if (MomentPickerManager.getInstance().getLastDraftDir() == null) {
+                    if (DraftCache.getInstance().getLastDraftDir() == null) {
                         Log.e(TAG, "getLastDraftDir return null");
                     }
 
@@ -307,29 +307,29 @@ public class ActivityMomentImagePicker extends BaseActivity implements EventHand
      * and 9 selected, deselecting drops the count to 8 and passes, while a new pick finds 9 >= 9,
      * shows a toast and returns before adding.
      */
-    public void toggleSelection(ImageItem imageItem) {
+    public void toggleSelection(CacheRecord imageItem) {
         if (imageItem != null) {
             // Toggle selection status
             boolean isToUnselect = false;
-            List<ImageItem> selectedImages = MomentPickerManager.getInstance().getSelectedImages();
-            for (ImageItem item : selectedImages) {
+            List<CacheRecord> selectedImages = DraftCache.getInstance().getPendingDrafts();
+            for (CacheRecord item : selectedImages) {
                 // The loop breaks right after removing, which keeps the for-each iterator from
                 // throwing ConcurrentModificationException.
                 if (item.path.equals(imageItem.path)) {
-                    MomentPickerManager.getInstance().getSelectedImages().remove(item);
+                    DraftCache.getInstance().getPendingDrafts().remove(item);
                     isToUnselect = true;
                     break;
                 }
             }
 
             // 选择数不能超过上限
-            if (MomentPickerManager.getInstance().getSelectedImages().size() >= getIntent().getIntExtra("EXTRA_MAX_IMAGE_SIZE", 0)) {
+            if (DraftCache.getInstance().getPendingDrafts().size() >= getIntent().getIntExtra("EXTRA_MAX_IMAGE_SIZE", 0)) {
                 ToastUtils.showShortResId(this, R.string.o1);
                 return;
             }
 
             if (!isToUnselect) {
-                MomentPickerManager.getInstance().getSelectedImages().add(imageItem);
+                DraftCache.getInstance().getPendingDrafts().add(imageItem);
             }
             // Every row is rebound because removing one pick shifts the numbers shown on all later
             // picks.
@@ -410,7 +410,7 @@ public class ActivityMomentImagePicker extends BaseActivity implements EventHand
         // Unregistering first stops late bus events from acting on the manager after reset is
         // called on it.
         EventBus.getEventBus().unregisterObserver(this);
-        MomentPickerManager.getInstance().reset();
+        DraftCache.getInstance().clear();
         super.onDestroy();
     }
 
@@ -436,7 +436,7 @@ public class ActivityMomentImagePicker extends BaseActivity implements EventHand
 
         @Override
         public int getItemCount() {
-            return MomentPickerManager.getInstance().getImages().size();
+            return DraftCache.getInstance().getDrafts().size();
         }
 
         @Override
@@ -444,9 +444,9 @@ public class ActivityMomentImagePicker extends BaseActivity implements EventHand
             // Position 0 holds the camera cell, which this check skips, so only image rows get
             // bound.
             if (holder instanceof ImageViewHolder) {
-                ImageItem image = MomentPickerManager.getInstance().getImages().get(position);
+                CacheRecord image = DraftCache.getInstance().getDrafts().get(position);
                 if (image != null) {
-                    RequestBuilder<Drawable> requestBuilder = Glide.with(ActivityMomentImagePicker.this).load(Uri.parse(image.uri)).c();
+                    RequestBuilder<Drawable> requestBuilder = Glide.with(ActivityMomentImagePicker.this).load(Uri.parse(image.uri)).centerCrop();
 
                     ImageViewHolder viewHolder = (ImageViewHolder) holder;
                     requestBuilder.into(viewHolder.thumbnail);
@@ -457,8 +457,8 @@ public class ActivityMomentImagePicker extends BaseActivity implements EventHand
                     // path. With selection [a, b], binding b gives 2 and shows "2"; -1 means the
                     // image is not selected.
                     int index = -1;
-                    for (int i = 0; i < MomentPickerManager.getInstance().getSelectedImages().size(); ++i) {
-                        if (MomentPickerManager.getInstance().getSelectedImages().get(i).path.equals(image.path)) {
+                    for (int i = 0; i < DraftCache.getInstance().getPendingDrafts().size(); ++i) {
+                        if (DraftCache.getInstance().getPendingDrafts().get(i).path.equals(image.path)) {
                             index = i + 1;
                             break;
                         }
@@ -534,12 +534,12 @@ public class ActivityMomentImagePicker extends BaseActivity implements EventHand
             // list. The bounds check covers a stale position after the list has changed.
             selectedMask.setOnClickListener(v -> {
                 int index = getAdapterPosition();
-                if (index == RecyclerView.NO_POSITION || index >= MomentPickerManager.getInstance().getImages().size()) {
+                if (index == RecyclerView.NO_POSITION || index >= DraftCache.getInstance().getDrafts().size()) {
                     return;
                 }
 
-                ImageItem imageItem = MomentPickerManager.getInstance().getImages().get(index);
-                EventBus.getEventBus().sendEvent(SearchResultItem.ofPreview(imageItem));
+                CacheRecord imageItem = DraftCache.getInstance().getDrafts().get(index);
+                EventBus.getEventBus().sendEvent(SearchResultItem.ofItem(imageItem));
             });
         }
     }

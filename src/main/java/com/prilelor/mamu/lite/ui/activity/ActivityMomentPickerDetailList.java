@@ -1,6 +1,6 @@
 /*
  * Full-screen pager over the picker's shared image list, opened at a given position with a
- * selection limit. It hands the MomentPickerManager image and selected lists to ImagePagerAdapter.
+ * selection limit. It hands the DraftCache image and selected lists to ImagePagerAdapter.
  * Its done button and "(count/max)" label are refreshed whenever a type 13 bus event arrives. On
  * done it broadcasts the selection on the event bus and closes.
  */
@@ -26,9 +26,9 @@ import com.prilelor.livevoice.ui.base.BaseActivity;
 import com.prilelor.mamu.lite.R;
 import com.prilelor.mamu.lite.ui.adatper.ImagePagerAdapter;
 
-import picker.MomentPickerManager;
+import com.prilelor.mamu.lite.util.draft.DraftCache;
 import com.prilelor.mamu.lite.util.payload.SearchResultItem;
-import media.ImageItem;
+import app.data.model.CacheRecord;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -78,7 +78,7 @@ public class ActivityMomentPickerDetailList extends BaseActivity implements View
 
         // The data is set and the adapter attached before setCurrentItem, because the pager can
         // only jump to pos once it has pages.
-        mAdapter.setData(MomentPickerManager.getInstance().getImages(), MomentPickerManager.getInstance().getSelectedImages(), intent.getIntExtra("extra_max_count", 9));
+        mAdapter.setData(DraftCache.getInstance().getDrafts(), DraftCache.getInstance().getPendingDrafts(), intent.getIntExtra("extra_max_count", 9));
         viewPager.setAdapter(mAdapter);
         viewPager.setCurrentItem(pos);
 
@@ -89,17 +89,17 @@ public class ActivityMomentPickerDetailList extends BaseActivity implements View
         // the screen stays open.
         doneButton.setOnClickListener(v -> {
             if (mAdapter != null && mAdapter.getSelectedItems() != null) {
-                List<ImageItem> selectedItems = mAdapter.getSelectedItems();
+                List<CacheRecord> selectedItems = mAdapter.getSelectedItems();
 
-                ArrayList<ImageItem> selectedList = new ArrayList<>();
+                ArrayList<CacheRecord> selectedList = new ArrayList<>();
                 ArrayList<String> paths = new ArrayList<>();
-                for (ImageItem item : selectedItems) {
+                for (CacheRecord item : selectedItems) {
                     if (item != null) {
                         selectedList.add(item);
                         paths.add(item.path);
                     }
                 }
-                if (MomentPickerManager.getInstance().getLastDraftDir() == null) {
+                if (DraftCache.getInstance().getLastDraftDir() == null) {
                     return;
                 }
                 EventBus.getEventBus().sendEvent(SearchResultItem.ofList(selectedList));

@@ -21,7 +21,7 @@ import com.prilelor.mamu.lite.model.dubs.ModuleDubs;
 import com.prilelor.mamu.lite.model.gson.Gson_DubTypes;
 import com.prilelor.mamu.lite.ui.fragment.DubTypeFragment;
 import com.prilelor.mamu.lite.ui.fragment.MusicListFragment;
-import com.prilelor.mamu.lite.ui.view.PagerSlidingTabStrip;
+import com.prilelor.livevoice.ui.base.view.PagerSlidingTabStrip;
 import com.prilelor.mamu.lite.util.music.MusicLoader;
 import com.prilelor.photo.modules.MediaItem;
 import com.prilelor.photo.modules.ModulePlayer;

@@ -41,7 +41,7 @@ import com.prilelor.mamu.lite.ui.controller.TopicTitleView;
 import com.prilelor.mamu.lite.ui.fragment.StatusFragment;
 import com.prilelor.mamu.lite.ui.fragment.TopicFeedFragment;
 import com.prilelor.mamu.lite.ui.fragment.TopicRankFragment;
-import com.prilelor.mamu.lite.ui.view.PagerSlidingTabStrip;
+import com.prilelor.livevoice.ui.base.view.PagerSlidingTabStrip;
 import com.prilelor.mamu.lite.util.PasterListHelper;
 import com.prilelor.mamu.lite.util.display.FontManager;
 import com.prilelor.photo.modules.ModuleDiy;

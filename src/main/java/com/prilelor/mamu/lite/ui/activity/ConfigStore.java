@@ -10,9 +10,9 @@ import com.google.android.gms.common.api.GoogleApiClient;
 import com.prilelor.apisdk.rxbus.EventBus;
 import com.prilelor.apisdk.rxbus.EventHandler;
 import com.prilelor.base.ui.FragmentBase;
-import com.prilelor.livevoice.utils.IdTextPair;
+import com.prilelor.livevoice.utils.events.IdTextPair;
 import com.prilelor.mamu.lite.ModuleNames;
-import com.prilelor.mamu.lite.ui.view.PagerSlidingTabStrip;
+import com.prilelor.livevoice.ui.base.view.PagerSlidingTabStrip;
 
 /**
  * All public static fields are shared by every instance and any caller, and keep their values for

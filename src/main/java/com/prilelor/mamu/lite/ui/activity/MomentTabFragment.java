@@ -16,7 +16,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
 import com.prilelor.base.ui.FragmentBase;
-import com.prilelor.livevoice.utils.ScreenUtils;
+import com.prilelor.mamu.lite.util.StatusBarUtils;
 import com.prilelor.mamu.lite.R;
 import com.prilelor.mamu.lite.model.UserManager;
 import com.prilelor.mamu.lite.model.retrofit.useage.UsageApiImplFun;
@@ -270,7 +270,7 @@ public class MomentTabFragment extends FragmentBase implements View.OnClickListe
         // Keep the top bar below the status bar
         RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) rootView.findViewById(R.id.fl_top).getLayoutParams();
 
-        int statusHeight = ScreenUtils.getStatusBarHeight(getActivity());
+        int statusHeight = StatusBarUtils.getStatusBarHeight(getActivity());
         layoutParams.topMargin = statusHeight;
 
     }

@@ -39,7 +39,7 @@ import com.prilelor.livevoice.model.bean.ItemUserProfile;
 import com.prilelor.livevoice.model.billing.BillingApiImpl;
 import com.prilelor.livevoice.model.voice.VoiceEngine;
 import com.prilelor.livevoice.ui.view.floatwindow.FloatManager;
-import com.prilelor.livevoice.utils.BusinessHelper;
+import com.prilelor.livevoice.utils.RoomCommandSender;
 import com.prilelor.livevoice.utils.router.ActionRouter;
 import com.prilelor.livevoice.ui.LiveVoiceApplication;
 import com.prilelor.mamu.lite.R;
@@ -69,7 +69,6 @@ import com.prilelor.mamu.lite.dialog.DialogHelper;
 import com.prilelor.mamu.lite.adapter.PostListAdapter;
 import com.prilelor.mamu.lite.comment.panel.CommentPanel;
 import com.prilelor.mamu.lite.comment.panel.LinkNavigator;
-import com.prilelor.mamu.lite.ui.fragment.BaseFragment;
 import com.prilelor.mamu.lite.ui.fragment.BasePostListFragment;
 import com.prilelor.mamu.lite.ui.fragment.OnStateChangeListener;
 import com.prilelor.mamu.lite.ui.view.SnapScrollHelper;
@@ -80,10 +79,10 @@ import com.trello.rxlifecycle3.android.ActivityEvent;
 
 import app.util.ScreenSize;
 import com.github.rubensousa.gravitysnaphelper.GravitySnapHelper;
-import ext.swipe.back.SwipeBack;
-import ext.swipe.back.option.SwipeBackCompat;
-import ext.swipe.back.option.SwipeBackListener;
-import ext.swipe.back.option.builder.SwipeBackOptionBuilder;
+import com.r0adkll.slidr.Slidr;
+import com.r0adkll.slidr.model.SlidrConfig;
+import com.r0adkll.slidr.model.SlidrListener;
+import com.r0adkll.slidr.model.SlidrPosition;
 
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
@@ -106,7 +105,7 @@ public class ViewPagerVerticalActivity extends ActivityBase implements OnStateCh
      * Static stack: pushFragment hides the previous top before adding, and popFragment hides and
      * removes the top. Nothing is shown again on pop.
      */
-    public static ArrayList<BaseFragment> fragmentStack = new ArrayList<>();
+    public static ArrayList<BasePostListFragment> fragmentStack = new ArrayList<>();
     /**
      * Static handoff list used both ways. onCreate appends its posts and then clears it in list
      * mode. clearRestPosts refills it with the posts after the furthest one viewed when the page
@@ -209,7 +208,7 @@ public class ViewPagerVerticalActivity extends ActivityBase implements OnStateCh
     };
     private PostListAdapter.PostActionListener itemActionListener2 = new PostListAdapter.PostActionListener() {
         @Override
-        public void onGuideDismiss() {
+        public void onHelpClick() {
             // Dismissing the guide shares the current post.
             shareCurrentPost();
         }
@@ -311,7 +310,7 @@ public class ViewPagerVerticalActivity extends ActivityBase implements OnStateCh
                             break;
                         case R.drawable.ic_share_boom:
                             if (checkLogin("report") && currentPost != null && !TextUtils.isEmpty(currentPost.momentReportAction)) {
-                                ActionRouter.open(ViewPagerVerticalActivity.this, currentPost.momentReportAction, null);
+                                ActionRouter.startActionUrl(ViewPagerVerticalActivity.this, currentPost.momentReportAction, null);
                             }
                             break;
                         case R.drawable.ic_share_remove_tag:
@@ -327,7 +326,7 @@ public class ViewPagerVerticalActivity extends ActivityBase implements OnStateCh
         }
 
         @Override
-        public void onDetailClick() {
+        public void onVideoDoubleTap() {
             if (currentPost == null) {
                 return;
             }
@@ -409,7 +408,7 @@ public class ViewPagerVerticalActivity extends ActivityBase implements OnStateCh
             // non-null means enter the room. Otherwise the author's page opens and the profile
             // click is flagged for the watch report.
             if (userProfile != null) {
-                BusinessHelper.enterRoom(ViewPagerVerticalActivity.this, userProfile.currentRoomId, "video_play_page");
+                RoomCommandSender.openRoomDefault(ViewPagerVerticalActivity.this, userProfile.currentRoomId, "video_play_page");
             } else {
                 ActivityUserPage.launchWithDefaultTab(ViewPagerVerticalActivity.this, "fullscreen_head_name", String.valueOf(currentPost.apiPostUser.funid), currentPost.apiPostUser.uid, currentPost.apiPostUser.uIco);
                 profileClickFlag = 1;
@@ -419,7 +418,7 @@ public class ViewPagerVerticalActivity extends ActivityBase implements OnStateCh
         }
 
         @Override
-        public void onDanmaClick() {
+        public void onCommentLabelClick() {
             showComments(null, false);
         }
     };
@@ -506,7 +505,7 @@ public class ViewPagerVerticalActivity extends ActivityBase implements OnStateCh
                 adapter.notifyItemChanged(currentPos, "content_layout");
             } else if (newState == BottomSheetBehavior.STATE_EXPANDED) {
                 maskView.setVisibility(View.VISIBLE);
-                presenter.onExpanded();
+                presenter.setLoadingComplete();
                 // While the sheet is fully open the play icon stays hidden even if the video is
                 // paused.
                 if (videoView != null && !videoView.isPlaying()) {
@@ -712,47 +711,48 @@ public class ViewPagerVerticalActivity extends ActivityBase implements OnStateCh
             setInitialState(2);
         }
         setContentView(getSchemaView());
-        SwipeBack.attach(this, new SwipeBackOptionBuilder()
-                .setBgColor(getResources().getColor(R.color.color_000000))
-                .setMaskAlpha(getResources().getColor(R.color.color_footer_ios))
-                .setFinishAnchor(SwipeBackCompat.LEFT)
-                .setScrimStartThreshold(1.0f)
-                .setScrimColor(0xff000000)
-                .setScrimStartAlpha(0.8f)
-                .setScrimEndAlpha(0f)
-                .setSwipeEdge(2400.0f)
-                .setSwipeThresholdPct(0.25f)
-                .setEdgeOnly(false)
-                .setSwipeSensitivity(0.18f)
-                .setSwipeBackCallback(new SwipeBackListener() {
+        Slidr.attach(this, new SlidrConfig.Builder()
+                .primaryColor(getResources().getColor(R.color.color_000000))
+                .secondaryColor(getResources().getColor(R.color.color_footer_ios))
+                .position(SlidrPosition.LEFT)
+                .sensitivity(1.0f)
+                .scrimColor(0xff000000)
+                .scrimStartAlpha(0.8f)
+                .scrimEndAlpha(0f)
+                .velocityThreshold(2400.0f)
+                .distanceThreshold(0.25f)
+                .edge(false)
+                .edgeSize(0.18f)
+                .listener(new SlidrListener() {
                     @Override
-                    public void onScrolledToFinishPosition() {
+                    public boolean onSlideClosed() {
                         // On a completed swipe-back, the remaining posts and the return result are
                         // saved at once, and the page closes 500 ms later.
                         if (isListMode) {
                             clearRestPosts();
                         }
                         setReturnResult();
-                        if (uiHandler3() != null) {
-                            uiHandler3().postDelayed(new Runnable() {
+                        if (uiHandler() != null) {
+                            uiHandler().postDelayed(new Runnable() {
                                 @Override
                                 public void run() {
                                     exitPage(false);
                                 }
                             }, 500);
                         }
+                        return true;
                     }
 
                     @Override
-                    public void onSwipeProgress(float progress) {
+                    public void onSlideChange(float progress) {
                     }
 
                     @Override
-                    public void onEdgeTouched(int edgeFlag) {
+                    public void onSlideStateChanged(int edgeFlag) {
                     }
 
                     @Override
-                    public void onViewCaptured() {
+                    public void onSlideOpened() {
                     }
                 })
                 .build());
@@ -991,9 +991,9 @@ public class ViewPagerVerticalActivity extends ActivityBase implements OnStateCh
                 likeAnimView = pageView.findViewById(R.id.like_animation_view);
                 recyclerView.setLayoutManager(linearLayoutManager);
                 recyclerView.setHasFixedSize(true);
-                adapter = new PostListAdapter(posts, new PostListAdapter.PostViewHolderCallback() {
+                adapter = new PostListAdapter(posts, new PostListAdapter.ItemBindListener() {
                     @Override
-                    public void onViewHolderSelected(int currentPosition, final PostListAdapter.PostViewHolder holder) {
+                    public void onItemBound(int currentPosition, final PostListAdapter.PostViewHolder holder) {
                         // Runs once: for the start holder, before any post has played.
                         if (currentHolder == null && holder != null && startPos == currentPosition) {
                             maxPosition = startPos;
@@ -1143,7 +1143,7 @@ public class ViewPagerVerticalActivity extends ActivityBase implements OnStateCh
                     }
                 });
                 pagerHelper.attachToRecyclerView(recyclerView);
-                pagerHelper.setSnapEnabled(true);
+                pagerHelper.setSnapLastItem(true);
 
                 recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
                     // MIN_VALUE marks that no real scroll has been seen yet.
@@ -1542,7 +1542,7 @@ public class ViewPagerVerticalActivity extends ActivityBase implements OnStateCh
         }));
     }
 
-    public static void pushFragment(BaseFragment fragment) {
+    public static void pushFragment(BasePostListFragment fragment) {
         // onPushed is called before the old top is hidden.
         fragment.onPushed();
         int size = fragmentStack.size();
@@ -1663,7 +1663,7 @@ public class ViewPagerVerticalActivity extends ActivityBase implements OnStateCh
             return;
         }
         if (holder.tagLayout.getVisibility() == View.VISIBLE) {
-            holder.dubsText.startScroll();
+            holder.dubsText.startMarquee();
         }
         stopPlayback();
         presenter.setOwnPostFlag(post.apiPostUser == null ? "" : post.apiPostUser.uid);
@@ -1779,7 +1779,7 @@ public class ViewPagerVerticalActivity extends ActivityBase implements OnStateCh
         holder.progressBar.setVisibility(View.GONE);
         holder.danmaView.reset();
         holder.danmaView.setVisibility(View.GONE);
-        holder.dubsText.stopScroll();
+        holder.dubsText.stopMarquee();
         holder.tagContainer.setVisibility(View.GONE);
     }
 
@@ -2234,13 +2234,13 @@ public class ViewPagerVerticalActivity extends ActivityBase implements OnStateCh
             Boolean remove = (Boolean) result.data;
             String msg = result.message;
             if (remove) {
-                ToastUtil.showShortText(context, getString(R.string.remove_tag_success));
+                ToastUtil.showShortText(getApplicationContext(), getString(R.string.remove_tag_success));
                 exitPage(true);
             } else if (!MimeTypeUtil.isBlank(msg)) {
-                ToastUtil.showShortText(context, msg);
+                ToastUtil.showShortText(getApplicationContext(), msg);
             }
         } else {
-            ToastUtil.showShortText(context, result.message);
+            ToastUtil.showShortText(getApplicationContext(), result.message);
         }
     }
 
@@ -2390,11 +2390,11 @@ public class ViewPagerVerticalActivity extends ActivityBase implements OnStateCh
         if (holder.danmaView.getDanmaItemCount() == 0 && PrefsUtil.getShowDanma(getApplicationContext(), true)) {
             presenter.setCommentsListener(new CommentPanel.CommentsListener() {
                 @Override
-                public void onCommentsLoaded(int page, List<ItemPostComment> comments) {
+                public void onCommentsChanged(int page, List<ItemPostComment> comments) {
                     // Page 1 starts the danma; later pages are appended. The runnable given to
                     // start loads the next page.
-                    if (page == 1 && !holder.danmaView.isStarted()) {
-                        holder.danmaView.start(comments, new Runnable() {
+                    if (page == 1 && !holder.danmaView.isRunning()) {
+                        holder.danmaView.replaceItems(comments, new Runnable() {
                             @Override
                             public void run() {
                                 presenter.loadNextPage(1);
@@ -2402,11 +2402,11 @@ public class ViewPagerVerticalActivity extends ActivityBase implements OnStateCh
                         });
                         adapter.notifyItemChanged(currentPos, "danma_view");
                     } else {
-                        holder.danmaView.appendItems(comments);
+                        holder.danmaView.addItems(comments);
                     }
                 }
             });
-            presenter.loadDanma();
+            presenter.refreshComments();
         }
     }
 

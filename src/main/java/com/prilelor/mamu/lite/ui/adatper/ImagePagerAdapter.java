@@ -3,7 +3,7 @@
  * maxCount images. Each page view is inflated once per position and kept in a SparseArray, so a
  * page rebuilt later reuses the cached view. A page shows its image's 1-based place in
  * selectedItems as a badge, and a tap on the badge area adds or removes the image. Each change is
- * posted on the EventBus as a selectionChanged event. The page-change callbacks are empty.
+ * posted on the EventBus as a type-13 item event. The page-change callbacks are empty.
  */
 package com.prilelor.mamu.lite.ui.adatper;
 
@@ -25,13 +25,13 @@ import com.prilelor.livevoice.utils.ImageLoader;
 import com.prilelor.livevoice.utils.ToastUtils;
 
 import com.prilelor.mamu.lite.util.payload.SearchResultItem;
-import media.ImageItem;
+import app.data.model.CacheRecord;
 
 import java.util.ArrayList;
 import java.util.List;
 
 public class ImagePagerAdapter extends PagerAdapter implements ViewPager.OnPageChangeListener {
-    private List<ImageItem> mediaItems = new ArrayList<ImageItem>();
+    private List<CacheRecord> mediaItems = new ArrayList<CacheRecord>();
     /**
      * Keyed by pager position. destroyItem only detaches the view, so the cache keeps it for the
      * next instantiateItem.
@@ -40,13 +40,13 @@ public class ImagePagerAdapter extends PagerAdapter implements ViewPager.OnPageC
     /**
      * The order of this list gives the badge numbers, and images are matched by path.
      */
-    private List<ImageItem> selectedItems = new ArrayList<>();
+    private List<CacheRecord> selectedItems = new ArrayList<>();
     /**
      * 9 by default; setData replaces it.
      */
     private int maxCount = 9;
 
-    public void setData(List<ImageItem> data, List<ImageItem> selected, int maxCount) {
+    public void setData(List<CacheRecord> data, List<CacheRecord> selected, int maxCount) {
         this.mediaItems.clear();
         this.mediaItems.addAll(data);
         this.selectedItems.clear();
@@ -82,7 +82,7 @@ public class ImagePagerAdapter extends PagerAdapter implements ViewPager.OnPageC
         final TextView checkCountTv = (TextView) view.findViewById(R.id.K4);
         final ImageView checkBg = (ImageView) view.findViewById(R.id.q2);
         View container2 = view.findViewById(R.id.w9);
-        final ImageItem imageItem = mediaItems.get(position);
+        final CacheRecord imageItem = mediaItems.get(position);
         // Finds the image's 1-based place in the selection by path; -1 means it isn't selected.
         // For example, with [a, b] selected, the page for b shows 2.
         int selectNum = -1;
@@ -107,7 +107,7 @@ public class ImagePagerAdapter extends PagerAdapter implements ViewPager.OnPageC
     }
 
     private void toggleSelection(final int position,
-                                 final ImageItem imageItem,
+                                 final CacheRecord imageItem,
                                  TextView checkCountTv,
                                  ImageView checkBg,
                                  View container2) {
@@ -117,7 +117,7 @@ public class ImagePagerAdapter extends PagerAdapter implements ViewPager.OnPageC
         // Deselects by path. The loop breaks right after remove because continuing a for-each over
         // a modified list throws ConcurrentModificationException.
         boolean found = false;
-        for (ImageItem item : selectedItems) {
+        for (CacheRecord item : selectedItems) {
             if (item.path.equals(imageItem.path)) {
                 selectedItems.remove(item);
                 found = true;
@@ -151,7 +151,7 @@ public class ImagePagerAdapter extends PagerAdapter implements ViewPager.OnPageC
             checkBg.setBackgroundResource(R.drawable.q);
         }
         // Sent for both additions and removals, and only on the paths that reach this line.
-        EventBus.getEventBus().sendEvent(SearchResultItem.selectionChanged(imageItem));
+        EventBus.getEventBus().sendEvent(SearchResultItem.ofItem(imageItem));
     }
 
     @Override
@@ -163,7 +163,7 @@ public class ImagePagerAdapter extends PagerAdapter implements ViewPager.OnPageC
     /**
      * Returns the live list, not a copy.
      */
-    public List<ImageItem> getSelectedItems() {
+    public List<CacheRecord> getSelectedItems() {
         return selectedItems;
     }
 

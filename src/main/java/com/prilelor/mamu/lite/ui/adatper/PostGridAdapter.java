@@ -28,19 +28,18 @@ import com.prilelor.mamu.lite.model.item.moment.ItemMoment;
 import com.prilelor.mamu.lite.model.item.moment.ItemMomentImage;
 import com.prilelor.mamu.lite.ui.activity.ActivityDrafts;
 import com.prilelor.mamu.lite.ui.activity.ViewPagerVerticalActivity;
-import com.prilelor.mamu.lite.ui.fragment.BaseFragment;
+import com.prilelor.mamu.lite.ui.fragment.BasePostListFragment;
 import com.prilelor.mamu.lite.ui.fragment.FragmentMomentUserPage;
 import com.prilelor.mamu.lite.ui.fragment.UserPostFragment;
 import com.prilelor.mamu.lite.ui.fragment.UserPostGridFragment;
 import com.prilelor.mamu.lite.util.videotools.DraftUtils;
 
-import d3.CachePolicy;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.prilelor.base.util.AppUtils;
 import com.prilelor.livevoice.utils.ImageLoader;
 import android.text.TextUtils;
 import app.util.ScreenSize;
-import t3.DefaultFrameTimeSettings;
-import t3.FrameTimeSettings;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -145,15 +144,15 @@ public class PostGridAdapter extends RecyclerView.Adapter {
         // from heighDivideWidth; all others decode the frame at time 0 of the local coverPath.
         if (!TextUtils.isEmpty(item.thumbnail) && !item.isUpload) {
             ScreenSize.Size size = ScreenSize.computeImageSizeByWidth(item.heighDivideWidth);
-            e9.ImageLoader.loadSized(context.getApplicationContext(), item.thumbnail, holder.thumbnail, size.width, size.height);
+            ImageLoader.loadSized(context.getApplicationContext(), item.thumbnail, holder.thumbnail, size.width, size.height);
         } else {
-            FrameTimeSettings frameTimeSettings = new DefaultFrameTimeSettings();
-            frameTimeSettings.setTime(0L);
+            RequestOptions frameTimeSettings = new RequestOptions();
+            frameTimeSettings.frame(0L);
             Glide.with(context)
                     .asBitmap()
                     .load(item.coverPath)
-                    .a(frameTimeSettings)
-                    .f(CachePolicy.COVER)
+                    .apply(frameTimeSettings)
+                    .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
                     .into(holder.thumbnail);
         }
 
@@ -277,8 +276,8 @@ public class PostGridAdapter extends RecyclerView.Adapter {
         intent.putExtra("data_list_sub_type", subType);
         intent.putExtra("data_list_type", 5);
         // The host is registered with the viewer before the start; the cast needs the host to be a
-        // BaseFragment, and the result arrives with request code 1.
-        ViewPagerVerticalActivity.setSourceFragment((BaseFragment) fragment);
+        // BasePostListFragment, and the result arrives with request code 1.
+        ViewPagerVerticalActivity.pushFragment((BasePostListFragment) fragment);
         fragment.startActivityForResult(intent, 1);
     }
 

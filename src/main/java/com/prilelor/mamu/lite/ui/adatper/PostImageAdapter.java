@@ -20,12 +20,12 @@ import com.prilelor.mamu.lite.model.AIDataHelper;
 import com.prilelor.mamu.lite.model.item.ItemPost;
 import com.prilelor.mamu.lite.model.item.moment.ItemMomentImage;
 import com.prilelor.mamu.lite.ui.activity.ActivityBigImageList;
-import com.prilelor.mamu.lite.ui.fragment.AIDataReporter;
+import com.prilelor.mamu.lite.ui.fragment.BasePostListFragment;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import common.ImageUtils;
+import com.prilelor.base.util.ImageLoadUtils;
 import android.text.TextUtils;
 import app.util.ScreenSize;
 
@@ -58,7 +58,7 @@ public class PostImageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
             // Thumbnails load smallUrl at a fixed 106 dp request size, independent of the cell
             // size set in onCreateViewHolder.
-            ImageUtils.loadSizedImage(imageViewHolder.itemView.getContext(), item.smallUrl, imageViewHolder.photoView, ScreenSize.dpToPx(106.0F), ScreenSize.dpToPx(106.0F));
+            ImageLoadUtils.loadImageSized(imageViewHolder.itemView.getContext(), item.smallUrl, imageViewHolder.photoView, ScreenSize.dpToPx(106.0F), ScreenSize.dpToPx(106.0F));
             // position is captured when the view is bound and becomes the start index for the
             // image viewer.
             imageViewHolder.photoView.setOnClickListener(v -> onImageClick(imageViewHolder, position, v));
@@ -93,7 +93,7 @@ public class PostImageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     private void onImageClick(ImageViewHolder holder, int position, View v) {
         // The viewer gets the whole list and the tapped index, so it can page through every image
         // of the post.
-        ActivityBigImageList.start(holder.itemView.getContext(), images, source, position);
+        ActivityBigImageList.launch(holder.itemView.getContext(), images, source, position);
         reportAiData(holder.itemView.getContext(), post, 16);
     }
 
@@ -125,6 +125,6 @@ public class PostImageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             } catch (NumberFormatException e) {
             }
         }
-        AIDataReporter.requestReportAIDataNew(context, report.getJsonStr());
+        BasePostListFragment.requestReportAIDataNew(context, report.getJsonStr());
     }
 }

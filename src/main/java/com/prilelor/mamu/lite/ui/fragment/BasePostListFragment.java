@@ -75,6 +75,14 @@ public abstract class BasePostListFragment<T> extends FragmentBase {
 	public void startRetry() {
 		// do nothing
 	}
+
+	/** Told when ViewPagerVerticalActivity puts this list on its stack of source lists. */
+	public void onPushed() {
+	}
+
+	/** Told when a newer list covers this one on that stack, or when it leaves the stack. */
+	public void onHidden() {
+	}
 	public T getListView() {
 		return null;
 	}

@@ -48,6 +48,8 @@ public class FragmentMomentUserPage extends BaseListFragment implements IModuleI
      * color argument was given, because it is only assigned inside that branch of initViewBase.
      */
     private boolean isSelf;
+    /** Set (by reflection) when UserPageHostFragment builds this page for a room owner. */
+    private boolean mInit;
 
     private static final String ARGS_USER_ID = "args_user_id";
     private static final String ARGS_BG_COLOR = "args_bg_color";
@@ -124,9 +126,9 @@ public class FragmentMomentUserPage extends BaseListFragment implements IModuleI
                                     // argument is null.
                                     if (!isSelf) {
                                         if (TextUtils.isEmpty(mUid)) {
-                                            AIDataReporter.reportAIDataPullPost(result.data.apiPostList.get(0).sessionId, 5, UserManager.getInstance(getContext()).getUserId());
+                                            reportAIDataPullPost(result.data.apiPostList.get(0).sessionId, 5, UserManager.getInstance(getContext()).getUserId());
                                         } else {
-                                            AIDataReporter.reportAIDataPullPost(result.data.apiPostList.get(0).sessionId, 5, null);
+                                            reportAIDataPullPost(result.data.apiPostList.get(0).sessionId, 5, null);
                                         }
                                     }
                                     // Any non-empty page keeps paging on; the end is found only
@@ -155,7 +157,7 @@ public class FragmentMomentUserPage extends BaseListFragment implements IModuleI
                                             firstReportExposure();
                                         }
                                     } else {
-                                        mAdapterMomentList.addDatas(result.data.apiPostList);
+                                        mAdapterMomentList.appendDatas(result.data.apiPostList);
                                     }
                                     // mPostList is filled only for other users, so on the owner's
                                     // page it stays empty and every onResume fetches page 1 again.
@@ -189,7 +191,7 @@ public class FragmentMomentUserPage extends BaseListFragment implements IModuleI
                                 // ActivityUserPostMore.
                                 if (!(getActivity() instanceof ActivityUserPage)) {
                                     if (getActivity() instanceof ActivityUserPostMore) {
-                                        ((ActivityUserPostMore) getActivity()).updateCounts(result.data.postCount, result.data.likeCount, result.data.momentCount);
+                                        ((ActivityUserPostMore) getActivity()).updateTabTitles(result.data.postCount, result.data.likeCount, result.data.momentCount);
                                     }
                                 }
                             } else {

@@ -10,7 +10,7 @@ import com.prilelor.base.ui.FragmentBase;
 import com.prilelor.mamu.lite.model.gson.Gson_Result;
 import com.prilelor.mamu.lite.model.item.ModuleItem_PostTopBannerList;
 import com.prilelor.mamu.lite.model.item.entity.ResultPostTopBannerList;
-import com.prilelor.mamu.lite.ui.controller.BannerController;
+import com.prilelor.mamu.lite.comment.panel.BannerController;
 
 /**
  * Shows a banner carousel fetched by the banner module and driven by BannerController.
@@ -80,7 +80,7 @@ public class FragmentTopBanner extends FragmentBase implements IModuleItem.ItemO
             Gson_Result<ResultPostTopBannerList> gsonResult = ((ModuleItem_PostTopBannerList) item).mGsonResult;
 
             if (gsonResult != null && gsonResult.data != null) {
-                bannerController.setBanners(gsonResult.data.bannerList);
+                bannerController.updateBanners(gsonResult.data.bannerList);
             }
         }
     }
@@ -113,7 +113,7 @@ public class FragmentTopBanner extends FragmentBase implements IModuleItem.ItemO
     public void onResume() {
         super.onResume();
         if (bannerController != null) {
-            bannerController.resume();
+            bannerController.start();
        }
     }
 

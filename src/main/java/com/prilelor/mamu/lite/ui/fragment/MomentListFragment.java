@@ -19,6 +19,8 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.google.android.gms.common.util.CollectionUtils;
 import com.prilelor.livevoice.model.bean.ItemCommonBanner;
+import com.prilelor.mamu.lite.adapter.NearbyMomentAdapter;
+import com.prilelor.mamu.lite.comment.panel.BannerController;
 import com.prilelor.livevoice.model.common.CommonLiveApiImpl;
 import com.prilelor.livevoice.ui.base.view.DialogHelper;
 import com.prilelor.livevoice.utils.GeneralPreference;
@@ -28,7 +30,6 @@ import com.prilelor.mamu.lite.model.gson.Gson_Result;
 import com.prilelor.mamu.lite.model.item.ItemPost;
 import com.prilelor.mamu.lite.model.retrofit.MomentApi;
 import com.prilelor.mamu.lite.ui.activity.ActivityLogin;
-import com.prilelor.mamu.lite.ui.adatper.MomentListAdapter;
 import com.prilelor.mamu.lite.ui.view.pulltorefresh.SwipeRefreshLoadMoreRecyclerView;
 
 import com.prilelor.livevoice.utils.NetworkUtils;
@@ -36,12 +37,11 @@ import android.text.TextUtils;
 import com.prilelor.livevoice.utils.ToastUtils;
 
 import app.res.StringRes;
+import app.util.ScreenSize;
 
 import io.reactivex.functions.Consumer;
 
 import java.util.List;
-
-import vc.BannerHelper;
 
 public class MomentListFragment extends BaseListFragment implements
         SwipeRefreshLoadMoreRecyclerView.LoadMoreListener, SwipeRefreshLoadMoreRecyclerView.OnScrollListener {
@@ -50,7 +50,7 @@ public class MomentListFragment extends BaseListFragment implements
     protected boolean hasMoreData = false;
     private boolean refreshRequested;
     private View bannerView;
-    private BannerHelper bannerHelper;
+    private BannerController bannerHelper;
 
     /**
      * Carries the requested page number into the result callback, because the Consumer receives
@@ -88,7 +88,7 @@ public class MomentListFragment extends BaseListFragment implements
     protected void initView(View v) {
         emptyView = v.findViewById(R.id.A2);
         mRecyclerView = (SwipeRefreshLoadMoreRecyclerView) v.findViewById(R.id.o5);
-        mAdapterMomentList = new MomentListAdapter(this, mFromTypeData);
+        mAdapterMomentList = new NearbyMomentAdapter(this, mFromTypeData);
         mRecyclerView.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.VERTICAL, false));
         mRecyclerView.setLoadMoreListener(this);
         mRecyclerView.setOnScollListener(this);
@@ -98,7 +98,7 @@ public class MomentListFragment extends BaseListFragment implements
             View header = getLayoutInflater().inflate(R.layout.H0, null);
             bannerView = header.findViewById(R.id.O);
             mAdapterMomentList.addHeaderView(header);
-            bannerHelper = new BannerHelper(getParentFragment(), header);
+            bannerHelper = new BannerController(getParentFragment(), header);
             bannerHelper.init();
         }
         mRecyclerView.setAdapter(mAdapterMomentList);
@@ -126,7 +126,7 @@ public class MomentListFragment extends BaseListFragment implements
         if (mAdapterMomentList.getFooterCount() == 0 && hasMoreData && isSlideToBottom()) {
             View loadMoreView = LayoutInflater.from(mActivity).inflate(R.layout.N0, null);
             mAdapterMomentList.addFooterView(loadMoreView);
-            int loadMoreViewHeight = md.DensityUtils.dp2px(50.0F);
+            int loadMoreViewHeight = ScreenSize.dpToPx(50.0F);
             mRecyclerView.scrollBy(0, loadMoreViewHeight);
         }
     }
@@ -196,7 +196,7 @@ public class MomentListFragment extends BaseListFragment implements
         }
         mSwipeRefreshLayout.setRefreshing(false);
         mRecyclerView.setLoadMoreComplete(true);
-        mAdapterMomentList.removeFooters();
+        mAdapterMomentList.removeFooterView();
         // For this result the feed is emptied. If there is a message, a dialog shows it, its
         // button finishes the host activity, and the moment preference is set to false.
         if (gsonResult.isCnUser()) {
@@ -210,7 +210,7 @@ public class MomentListFragment extends BaseListFragment implements
                 GeneralPreference.setMomentEnabled(getContext(),false);
             }
 
-            mAdapterMomentList.clearData();
+            mAdapterMomentList.clearDatas();
             mPostList.clear();
             showEmptyIfNeeded();
             return;
@@ -218,7 +218,7 @@ public class MomentListFragment extends BaseListFragment implements
         List<ItemPost> posts = (List<ItemPost>) gsonResult.data;
         if (!CollectionUtils.isEmpty(posts)) {
             hideEmptyView();
-            AIDataReporter.reportAIDataPullPost(posts.get(0).sessionId, mFromTypeData);
+            reportAIDataPullPost(posts.get(0).sessionId, mFromTypeData);
             // On page 1 the adapter data is replaced and exposure reporting starts over before
             // mPostList is cleared. The new posts are then added to mPostList below.
             if (page == 1) {
@@ -226,7 +226,7 @@ public class MomentListFragment extends BaseListFragment implements
                 firstReportExposure();
                 mPostList.clear();
             } else {
-                mAdapterMomentList.addData(posts);
+                mAdapterMomentList.appendDatas(posts);
             }
             mPostList.addAll(posts);
             if (posts.size() > 0) {
@@ -243,7 +243,7 @@ public class MomentListFragment extends BaseListFragment implements
             // An empty later page keeps the posts already shown. Only a failed first page clears
             // the list.
             if (page == 1) {
-                mAdapterMomentList.clearData();
+                mAdapterMomentList.clearDatas();
                 mPostList.clear();
             }
             showEmptyIfNeeded();
@@ -274,7 +274,7 @@ public class MomentListFragment extends BaseListFragment implements
     protected void showEmptyIfNeeded() {
         // This only ever shows the empty view; hideEmptyView is what hides it again once posts
         // arrive.
-        if (emptyView != null && mAdapterMomentList != null &&mAdapterMomentList.getDataList().size() == 0) {
+        if (emptyView != null && mAdapterMomentList != null &&mAdapterMomentList.getDatas().size() == 0) {
             emptyView.setVisibility(View.VISIBLE);
         }
     }
@@ -319,7 +319,7 @@ public class MomentListFragment extends BaseListFragment implements
             if (bannerView != null) {
                 bannerView.setVisibility(View.VISIBLE);
             }
-            bannerHelper.setBanners((List<ItemCommonBanner>) result.data);
+            bannerHelper.updateBanners((List<ItemCommonBanner>) result.data);
         }
     }
 
@@ -332,7 +332,7 @@ public class MomentListFragment extends BaseListFragment implements
         super.onResume();
         // bannerHelper exists only for type 16, so other feeds skip the banner resume and pause.
         if (bannerHelper != null) {
-            bannerHelper.resume();
+            bannerHelper.start();
         }
     }
 

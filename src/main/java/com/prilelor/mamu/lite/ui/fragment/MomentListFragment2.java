@@ -109,7 +109,7 @@ public class MomentListFragment2 extends MomentListFragment implements SwipeRefr
         }
         if (result != null) {
             mSwipeRefreshLayout.setRefreshing(false);
-            mRecyclerView.setLoadMoreFinished(true);
+            mRecyclerView.setLoadMoreComplete(true);
             mAdapterMomentList.removeFooterView();
             // This branch shows a non-cancelable dialog that finishes the activity on confirm,
             // marks the user as logged out and empties the list.
@@ -141,7 +141,7 @@ public class MomentListFragment2 extends MomentListFragment implements SwipeRefr
                     firstReportExposure();
                     mPostList.clear();
                 } else {
-                    mAdapterMomentList.addDatas(result.data);
+                    mAdapterMomentList.appendDatas(result.data);
                 }
                 mPostList.addAll(result.data);
                 if (result.data.size() > 0) {

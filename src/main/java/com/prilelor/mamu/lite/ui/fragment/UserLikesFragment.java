@@ -21,7 +21,7 @@ import com.prilelor.mamu.lite.model.gson.Gson_Result;
 import com.prilelor.mamu.lite.model.item.ResultUserPagePost;
 import com.prilelor.mamu.lite.model.item.entity.ListDataChangedResult;
 import com.prilelor.mamu.lite.model.retrofit.ReportApi;
-import com.prilelor.mamu.lite.adapter.UserPostAdapter;
+import com.prilelor.mamu.lite.ui.adatper.PostGridAdapter;
 import com.prilelor.mamu.lite.ui.activity.ActivityUserPage;
 import com.prilelor.mamu.lite.ui.activity.ActivityUserPostMore;
 import com.prilelor.mamu.lite.ui.view.pulltorefresh.SwipeRefreshLoadMoreRecyclerView;
@@ -36,7 +36,7 @@ public class UserLikesFragment extends BaseFragment implements SwipeRefreshLoadM
 
     private Context activityContext;
     private String userId;
-    private UserPostAdapter adapter;
+    private PostGridAdapter adapter;
     private boolean hasMore = false;
     private int page = 1;
 
@@ -54,7 +54,7 @@ public class UserLikesFragment extends BaseFragment implements SwipeRefreshLoadM
             return;
         }
         switchToState(2);
-        mRecyclerView.finishLoadMore(true);
+        mRecyclerView.setLoadMoreComplete(true);
         loadingAnimation.setVisibility(View.GONE);
         // Both indicators stop before the data is checked, so every outcome clears them.
         refreshLayout.setRefreshing(false);
@@ -72,10 +72,10 @@ public class UserLikesFragment extends BaseFragment implements SwipeRefreshLoadM
                 // step.
                 if (page == 1) {
                     mPostList.clear();
-                    adapter.setPosts(data.apiPostList);
+                    adapter.updateList(data.apiPostList);
                     firstReportExposure();
                 } else {
-                    adapter.addPosts(data.apiPostList, page);
+                    adapter.addPage(data.apiPostList, page);
                 }
                 mPostList.addAll(data.apiPostList);
             } else {
@@ -97,7 +97,7 @@ public class UserLikesFragment extends BaseFragment implements SwipeRefreshLoadM
         if (!isAdded()) {
             return;
         }
-        mRecyclerView.finishLoadMore(true);
+        mRecyclerView.setLoadMoreComplete(true);
         loadingAnimation.setVisibility(View.GONE);
         refreshLayout.setRefreshing(false);
     }
@@ -137,7 +137,7 @@ public class UserLikesFragment extends BaseFragment implements SwipeRefreshLoadM
             page++;
             loadData();
         } else {
-            mRecyclerView.finishLoadMore(true);
+            mRecyclerView.setLoadMoreComplete(true);
         }
     }
 
@@ -180,7 +180,7 @@ public class UserLikesFragment extends BaseFragment implements SwipeRefreshLoadM
                         } else {
                             reportAIDataPullPost(listDataChangedResult.listData.get(0).sessionId, 5, userId);
                         }
-                        adapter.addPosts(listDataChangedResult.listData, page);
+                        adapter.addPage(listDataChangedResult.listData, page);
                         mPostList.addAll(listDataChangedResult.listData);
                     }
                 }
@@ -259,7 +259,7 @@ public class UserLikesFragment extends BaseFragment implements SwipeRefreshLoadM
                     mRecyclerView = (SwipeRefreshLoadMoreRecyclerView) rootView.findViewById(R.id.common_list);
                     // Three columns, matching the span count of 3 given to GridSpacingDecoration.
                     mRecyclerView.setLayoutManager(new GridLayoutManager(activityContext, 3));
-                    adapter = new UserPostAdapter(this, activityContext, MimeTypeUtil.isBlank(userId));
+                    adapter = new PostGridAdapter(this, activityContext, MimeTypeUtil.isBlank(userId));
                     mRecyclerView.setAdapter(adapter);
                     mRecyclerView.setLoadMoreListener(this);
                     mRecyclerView.setOnScollListener(this);

@@ -30,7 +30,7 @@ import com.prilelor.mamu.lite.model.item.entity.ListDataChangedResult;
 import com.prilelor.mamu.lite.model.retrofit.ReportApi;
 import com.prilelor.mamu.lite.ui.activity.ActivityUserPage;
 import com.prilelor.mamu.lite.ui.activity.ActivityUserPostMore;
-import com.prilelor.mamu.lite.ui.adatper.UserPostAdapter;
+import com.prilelor.mamu.lite.ui.adatper.PostGridAdapter;
 import com.prilelor.mamu.lite.ui.view.pulltorefresh.SwipeRefreshLoadMoreRecyclerView;
 
 import android.text.TextUtils;
@@ -40,7 +40,7 @@ import app.util.ScreenSize;
 public class UserPostFragment extends BaseFragment implements
         SwipeRefreshLoadMoreRecyclerView.LoadMoreListener, SwipeRefreshLoadMoreRecyclerView.OnScrollListener {
     private SwipeRefreshLayout swipeRefreshLayout;
-    private UserPostAdapter adapter;
+    private PostGridAdapter adapter;
     private Context context;
     private LottieAnimationView loadingView;
 
@@ -62,7 +62,7 @@ public class UserPostFragment extends BaseFragment implements
         loadingView = (LottieAnimationView)view.findViewById(R.id.y5);
         mRecyclerView = (SwipeRefreshLoadMoreRecyclerView) view.findViewById(R.id.u8);
         mRecyclerView.setLayoutManager(new GridLayoutManager(context, 3));
-        this.adapter = new UserPostAdapter(this, context, TextUtils.isEmpty(userId));
+        this.adapter = new PostGridAdapter(this, context, TextUtils.isEmpty(userId));
         mRecyclerView.setAdapter(adapter);
         mRecyclerView.setLoadMoreListener(this);
         mRecyclerView.setOnScollListener(this);
@@ -138,19 +138,19 @@ public class UserPostFragment extends BaseFragment implements
                 // or missing response.
                 if (postData.apiPostList.size() > 0) {
                     if (TextUtils.isEmpty(userId)) {
-                        AIDataReporter.reportAIDataPullPost(postData.apiPostList.get(0).sessionId, 5, UserManager.getInstance(getContext()).getUserId());
+                        reportAIDataPullPost(postData.apiPostList.get(0).sessionId, 5, UserManager.getInstance(getContext()).getUserId());
                     } else {
-                        AIDataReporter.reportAIDataPullPost(postData.apiPostList.get(0).sessionId, 5, userId);
+                        reportAIDataPullPost(postData.apiPostList.get(0).sessionId, 5, userId);
                     }
                     hasMore = true;
                     // Page 1 clears mPostList before the new posts are added below, so a reload
                     // does not keep old entries.
                     if (pageNum == 1) {
                         mPostList.clear();
-                        adapter.setData(postData.apiPostList);
+                        adapter.updateList(postData.apiPostList);
                         firstReportExposure();
                     } else {
-                        adapter.appendData(postData.apiPostList, pageNum);
+                        adapter.addPage(postData.apiPostList, pageNum);
                     }
                     mPostList.addAll(postData.apiPostList);
                 } else {
@@ -160,7 +160,7 @@ public class UserPostFragment extends BaseFragment implements
                 // ActivityUserPage is skipped.
                 if (!(getActivity() instanceof ActivityUserPage)) {
                     if (getActivity() instanceof ActivityUserPostMore) {
-                        ((ActivityUserPostMore) getActivity()).updateCounts(postData.postCount, postData.likeCount, postData.momentCount);
+                        ((ActivityUserPostMore) getActivity()).updateTabTitles(postData.postCount, postData.likeCount, postData.momentCount);
                     }
                 }
             } else {
@@ -189,11 +189,11 @@ public class UserPostFragment extends BaseFragment implements
             if (result.type == 52 && result.listData.size() > 0) {
                 pageNum = result.pageNum;
                 if (TextUtils.isEmpty(userId)) {
-                    AIDataReporter.reportAIDataPullPost(result.listData.get(0).sessionId, 5, UserManager.getInstance(getContext()).getUserId());
+                    reportAIDataPullPost(result.listData.get(0).sessionId, 5, UserManager.getInstance(getContext()).getUserId());
                 } else {
-                    AIDataReporter.reportAIDataPullPost(result.listData.get(0).sessionId, 5, userId);
+                    reportAIDataPullPost(result.listData.get(0).sessionId, 5, userId);
                 }
-                adapter.appendData(result.listData, pageNum);
+                adapter.addPage(result.listData, pageNum);
                 mPostList.addAll(result.listData);
             }
         }

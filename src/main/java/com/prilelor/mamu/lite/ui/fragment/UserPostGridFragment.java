@@ -35,7 +35,7 @@ import com.prilelor.mamu.lite.ui.view.pulltorefresh.SwipeRefreshLoadMoreRecycler
 
 import android.text.TextUtils;
 
-public class UserPostGridFragment extends BasePostFragment implements SwipeRefreshLoadMoreRecyclerView.LoadMoreListener, SwipeRefreshLoadMoreRecyclerView.OnScrollListener {
+public class UserPostGridFragment extends BaseFragment implements SwipeRefreshLoadMoreRecyclerView.LoadMoreListener, SwipeRefreshLoadMoreRecyclerView.OnScrollListener {
     private PostGridAdapter adapter;
     private SwipeRefreshLayout swipeRefreshLayout;
     private boolean hasMoreData = false;
@@ -56,7 +56,7 @@ public class UserPostGridFragment extends BasePostFragment implements SwipeRefre
         if (!isAdded()) {
             return;
         }
-        mRecyclerView.finishLoadMore(true);
+        mRecyclerView.setLoadMoreComplete(true);
         swipeRefreshLayout.setRefreshing(false);
         loadingAnimation.setVisibility(View.GONE);
         if (result != null && result.data != null && result.data.apiPostList != null) {
@@ -72,9 +72,9 @@ public class UserPostGridFragment extends BasePostFragment implements SwipeRefre
                 hasMoreData = true;
 
                 if (TextUtils.isEmpty(userId)) {
-                    AIDataReporter.reportAIDataPullPost(result.data.apiPostList.get(0).sessionId, 5, UserManager.getInstance(getContext()).getUserId());
+                    reportAIDataPullPost(result.data.apiPostList.get(0).sessionId, 5, UserManager.getInstance(getContext()).getUserId());
                 } else {
-                    AIDataReporter.reportAIDataPullPost(result.data.apiPostList.get(0).sessionId, 5, userId);
+                    reportAIDataPullPost(result.data.apiPostList.get(0).sessionId, 5, userId);
                 }
                 // Page 1 replaces the grid and starts exposure reporting; later pages are appended
                 // along with their page number.
@@ -96,7 +96,7 @@ public class UserPostGridFragment extends BasePostFragment implements SwipeRefre
             }
             if (!(getActivity() instanceof ActivityUserPage)) {
                 if (getActivity() instanceof ActivityUserPostMore) {
-                    ((ActivityUserPostMore) getActivity()).updateCounts(result.data.postCount, result.data.likeCount, result.data.momentCount);
+                    ((ActivityUserPostMore) getActivity()).updateTabTitles(result.data.postCount, result.data.likeCount, result.data.momentCount);
                 }
             }
         } else {
@@ -113,7 +113,7 @@ public class UserPostGridFragment extends BasePostFragment implements SwipeRefre
         if (!isAdded()) {
             return;
         }
-        mRecyclerView.finishLoadMore(true);
+        mRecyclerView.setLoadMoreComplete(true);
         swipeRefreshLayout.setRefreshing(false);
         loadingAnimation.setVisibility(View.GONE);
     }
@@ -190,7 +190,7 @@ public class UserPostGridFragment extends BasePostFragment implements SwipeRefre
             pageNum++;
             loadData();
         } else {
-            mRecyclerView.finishLoadMore(true);
+            mRecyclerView.setLoadMoreComplete(true);
         }
     }
 
@@ -271,9 +271,9 @@ public class UserPostGridFragment extends BasePostFragment implements SwipeRefre
                     if (result1.listData.size() > 0) {
                         pageNum = result1.pageNum;
                         if (TextUtils.isEmpty(userId)) {
-                            AIDataReporter.reportAIDataPullPost(result1.listData.get(0).sessionId, 5, UserManager.getInstance(getContext()).getUserId());
+                            reportAIDataPullPost(result1.listData.get(0).sessionId, 5, UserManager.getInstance(getContext()).getUserId());
                         } else {
-                            AIDataReporter.reportAIDataPullPost(result1.listData.get(0).sessionId, 5, userId);
+                            reportAIDataPullPost(result1.listData.get(0).sessionId, 5, userId);
                         }
                         adapter.addPage(result1.listData, pageNum);
                         mPostList.addAll(result1.listData);

@@ -20,7 +20,7 @@ import com.prilelor.mamu.lite.model.gson.Gson_Result;
 import com.prilelor.mamu.lite.model.item.ResultUserPagePost;
 import com.prilelor.mamu.lite.model.item.entity.ListDataChangedResult;
 import com.prilelor.mamu.lite.model.retrofit.ReportApi;
-import com.prilelor.mamu.lite.adapter.UserPostAdapter;
+import com.prilelor.mamu.lite.ui.adatper.PostGridAdapter;
 import com.prilelor.mamu.lite.ui.activity.ActivityUserPage;
 import com.prilelor.mamu.lite.ui.activity.ActivityUserPostMore;
 import com.prilelor.mamu.lite.ui.view.pulltorefresh.SwipeRefreshLoadMoreRecyclerView;
@@ -33,7 +33,7 @@ public class UserPostsFragment extends BaseFragment implements SwipeRefreshLoadM
 
     private Context activityContext;
     private String userId;
-    private UserPostAdapter adapter;
+    private PostGridAdapter adapter;
     private boolean hasMore = false;
     private int page = 1;
 
@@ -52,7 +52,7 @@ public class UserPostsFragment extends BaseFragment implements SwipeRefreshLoadM
             return;
         }
         switchToState(2);
-        mRecyclerView.finishLoadMore(true);
+        mRecyclerView.setLoadMoreComplete(true);
         refreshLayout.setRefreshing(false);
         loadingAnimation.setVisibility(View.GONE);
         // A missing result, data or list ends paging through the else branch. The spinners are
@@ -79,17 +79,17 @@ public class UserPostsFragment extends BaseFragment implements SwipeRefreshLoadM
                 // it in the same order as the adapter.
                 if (page == 1) {
                     mPostList.clear();
-                    adapter.setPosts(data.apiPostList);
+                    adapter.updateList(data.apiPostList);
                     firstReportExposure();
                 } else {
-                    adapter.addPosts(data.apiPostList, page);
+                    adapter.addPage(data.apiPostList, page);
                 }
                 mPostList.addAll(data.apiPostList);
             } else {
                 // An empty first page shows the empty state. An empty later page only stops
                 // paging.
                 if (page == 1) {
-                    adapter.showEmpty();
+                    adapter.updateList(data.apiPostList);
                 }
                 hasMore = false;
             }
@@ -110,7 +110,7 @@ public class UserPostsFragment extends BaseFragment implements SwipeRefreshLoadM
         if (!isAdded()) {
             return;
         }
-        mRecyclerView.finishLoadMore(true);
+        mRecyclerView.setLoadMoreComplete(true);
         refreshLayout.setRefreshing(false);
         loadingAnimation.setVisibility(View.GONE);
     }
@@ -164,7 +164,7 @@ public class UserPostsFragment extends BaseFragment implements SwipeRefreshLoadM
             page++;
             loadData();
         } else {
-            mRecyclerView.finishLoadMore(true);
+            mRecyclerView.setLoadMoreComplete(true);
         }
     }
 
@@ -214,7 +214,7 @@ public class UserPostsFragment extends BaseFragment implements SwipeRefreshLoadM
      */
     public void refreshLocalPosts() {
         if(adapter != null && MimeTypeUtil.isBlank(userId)) {
-            adapter.refresh();
+            adapter.refreshDraftItem();
         }
     }
 
@@ -235,7 +235,7 @@ public class UserPostsFragment extends BaseFragment implements SwipeRefreshLoadM
                         } else {
                             reportAIDataPullPost(listDataChangedResult.listData.get(0).sessionId, 5, userId);
                         }
-                        adapter.addPosts(listDataChangedResult.listData, page);
+                        adapter.addPage(listDataChangedResult.listData, page);
                         mPostList.addAll(listDataChangedResult.listData);
                     }
                 }
@@ -333,7 +333,7 @@ public class UserPostsFragment extends BaseFragment implements SwipeRefreshLoadM
                     // GridSpacingDecoration below.
                     GridLayoutManager gridLayoutManager = new GridLayoutManager(activityContext, 3);
                     mRecyclerView.setLayoutManager(gridLayoutManager);
-                    adapter = new UserPostAdapter(this, activityContext, MimeTypeUtil.isBlank(userId));
+                    adapter = new PostGridAdapter(this, activityContext, MimeTypeUtil.isBlank(userId));
                     mRecyclerView.setLoadMoreListener(this);
                     mRecyclerView.setOnScollListener(this);
                     mRecyclerView.setAdapter(adapter);

@@ -5,6 +5,8 @@ import android.content.Context;
 import com.google.gson.Gson;
 import com.prilelor.base.AppBase;
 
+import app.data.model.CacheRecord;
+
 import java.io.File;
 import java.io.FileReader;
 import java.io.IOException;
@@ -19,8 +21,8 @@ public class DraftCache {
     private static DraftCache instance;
     private MomentDraft draft;
     private File draftDir;
-    private final List<e.i.b.a.a.a.a> drafts = new ArrayList<>();
-    private final List<e.i.b.a.a.a.a> pendingDrafts = new ArrayList<>();
+    private final List<CacheRecord> drafts = new ArrayList<>();
+    private final List<CacheRecord> pendingDrafts = new ArrayList<>();
 
     /**
      * A failure on the cache folder call is only logged, and loading the draft still runs.
@@ -125,11 +127,16 @@ public class DraftCache {
     /**
      * Returns the live list, not a copy, so callers' changes show up here.
      */
-    public List<e.i.b.a.a.a.a> getDrafts() {
+    public List<CacheRecord> getDrafts() {
         return drafts;
     }
 
-    public List<e.i.b.a.a.a.a> getPendingDrafts() {
+    public List<CacheRecord> getPendingDrafts() {
         return pendingDrafts;
+    }
+
+    /** The folder of the loaded draft; null when no saved draft was found. */
+    public File getLastDraftDir() {
+        return draftDir;
     }
 }

@@ -1,6 +1,6 @@
 package com.prilelor.mamu.lite.model.item.entity;
 
-import com.prilelor.livevoice.model.bean.ItemBaseBanner;
+import com.prilelor.mamu.lite.model.item.entity.ItemBaseBanner;
 
 import java.io.Serializable;
 import java.util.List;
