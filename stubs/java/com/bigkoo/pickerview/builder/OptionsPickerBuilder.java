@@ -64,6 +64,10 @@ public class OptionsPickerBuilder {
         return this;
     }
 
+    public OptionsPickerBuilder isDialog(boolean isDialog) {
+        return this;
+    }
+
     public <T> OptionsPickerView<T> build() {
         return new OptionsPickerView<>(options);
     }

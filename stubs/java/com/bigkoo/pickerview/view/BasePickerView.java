@@ -8,7 +8,9 @@ package com.bigkoo.pickerview.view;
 import android.app.Dialog;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import com.bigkoo.pickerview.configure.PickerOptions;
 
@@ -21,11 +23,29 @@ public abstract class BasePickerView {
         this.options = options;
         content = new LinearLayout(options.context);
         content.setOrientation(LinearLayout.VERTICAL);
+        // The library's own layout names its top bar and body; the app reaches them by those ids.
+        content.setId(libraryId("picker_body"));
+        TextView header = new TextView(options.context);
+        header.setId(libraryId("picker_header"));
+        header.setText(options.titleText);
+        content.addView(header);
         if (options.layoutRes != 0) {
             View custom = LayoutInflater.from(options.context).inflate(options.layoutRes, content, false);
             content.addView(custom);
             if (options.customListener != null) options.customListener.customLayout(custom);
         }
+    }
+
+    private int libraryId(String name) {
+        return options.context.getResources().getIdentifier(name, "id", options.context.getPackageName());
+    }
+
+    public View findViewById(int id) {
+        return content.findViewById(id);
+    }
+
+    public ViewGroup getDialogContainerLayout() {
+        return content;
     }
 
     public Dialog getDialog() {

@@ -21,6 +21,7 @@ public class ResultProductListAll {
         public String action;
         public String payTypeId;
         public boolean open;
+        public int selectIndex;
         public List<ItemProduct> products;
     }
 }
