@@ -29,11 +29,11 @@ import com.prilelor.livevoice.utils.events.EventMessage
 import com.prilelor.uikit.util.TypeFaceUtils
 import app.res.DrawableRes
 import app.res.IdRes
-import app.ui.binding.TabPagerBinding
+import app.ui.binding.ActivityBadgeBinding
 
 class BadgeActivity : BaseActivity() , EventHandler {
 
-    private lateinit var binding: TabPagerBinding
+    private lateinit var binding: ActivityBadgeBinding
 
     var mTabStrip: PagerSlidingTabStrip? = null
     var mViewPager: ViewPager? = null
@@ -227,7 +227,7 @@ class BadgeActivity : BaseActivity() , EventHandler {
         BadgeApiImpl.get().getBadgeCategory()
             .subscribe({ badgesTab ->
                 if (isFinishing) {
-                    return@d0
+                    return@subscribe
                 }
                 binding.header.root.visibility = View.GONE
 
@@ -393,7 +393,7 @@ class BadgeActivity : BaseActivity() , EventHandler {
             val window: Window = window
             window.addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS)
         }
-        binding = TabPagerBinding.inflate(layoutInflater)
+        binding = ActivityBadgeBinding.inflate(layoutInflater)
         setContentView(binding.root)
         if (intent != null) {
             mFunId = intent.getStringExtra("funId")
@@ -454,7 +454,7 @@ class BadgeActivity : BaseActivity() , EventHandler {
                             && !TextUtils.isEmpty(AppPreferences.getFunId(this)) &&
                             AppPreferences.getFunId(this) == mFunId
                         ) {
-                            val region = msg.region
+                            val region = msg.text
                             displayBadgeWatch(region)
                         }
                     }

@@ -29,7 +29,7 @@ import com.prilelor.livevoice.utils.AndroidUtils
 import com.prilelor.livevoice.utils.DialogManager
 import com.prilelor.livevoice.utils.ScreenUtils2
 import com.prilelor.livevoice.utils.ToastUtils
-import com.prilelor.livevoice.utils.EventMessage
+import com.prilelor.livevoice.utils.events.EventMessage
 import com.prilelor.livevoice.utils.retrofit.BasicResponse
 
 class BadgeWearActivity : BaseActivity(), EventHandler {
@@ -107,8 +107,8 @@ class BadgeWearActivity : BaseActivity(), EventHandler {
         binding.list.swapAdapter(mWearAdapter, false)
         // Tapping the background asks to save only when the adapter reports changes. Otherwise it
         // goes back directly.
-        binding.background.setOnClickListener { view ->
-            if (mWearAdapter != null && mWearAdapter?.isChanged == true) {
+        binding.root.setOnClickListener { view ->
+            if (mWearAdapter != null && mWearAdapter?.isChanged() == true) {
                 showSaveDialog()
             } else {
                 onBackPressed()
@@ -182,8 +182,8 @@ class BadgeWearActivity : BaseActivity(), EventHandler {
             return
         } else if (event.type == 35L) {
             runOnUiThread {
-                val slot = event.wearSlot
-                val wearing = (event as EventMessage).badgeWearing
+                val slot = event.badge_slot
+                val wearing = (event as EventMessage).badge_wearing
                 bottomBadgePop(slot, wearing)
             }
         } else if (event.type == 36L) {
@@ -191,7 +191,7 @@ class BadgeWearActivity : BaseActivity(), EventHandler {
         } else if (event.type == 120L) {
             runOnUiThread {
                 if (mWearAdapter != null) {
-                    val detail: BadgeDetail = (event as EventMessage).badgeDetail
+                    val detail: BadgeDetail = (event as EventMessage).badge_detail
                     mWearAdapter!!.updateBadge(detail)
                 }
             }

@@ -16,7 +16,7 @@ import com.prilelor.apisdk.rxbus.EventBus
 import com.prilelor.livevoice.model.badge.BadgeDetail
 import com.prilelor.livevoice.model.badge.BadgeWearing
 import com.prilelor.livevoice.utils.GlideImageLoader
-import com.prilelor.livevoice.utils.Events.EventMessage
+import com.prilelor.livevoice.utils.events.EventMessage
 
 //勋章展示
 class BadgeListAdapter : RecyclerView.Adapter<BadgeListAdapter.BadgeViewHolder>() {

@@ -14,7 +14,7 @@ import com.prilelor.livevoice.model.badge.BadgeTabDetailItem
 import com.prilelor.livevoice.utils.AppUtils
 import com.prilelor.livevoice.utils.GlideImageLoader
 import com.prilelor.livevoice.utils.analytics2.AnalyticsHelper
-import com.prilelor.livevoice.utils.Events.EventMessage
+import com.prilelor.livevoice.utils.events.EventMessage
 
 //勋章展示详情
 class BadgeTabDetailAdapter : RecyclerView.Adapter<BadgeTabDetailAdapter.BadgeTabViewHolder>() {
@@ -48,7 +48,7 @@ class BadgeTabDetailAdapter : RecyclerView.Adapter<BadgeTabDetailAdapter.BadgeTa
                     // The event with item.id goes out before the analytics report, so a reporting
                     // failure cannot stop it; that failure is only printed.
                     EventBus.getEventBus().sendEvent(
-                        EventMessage.ofTypeAndId(34L, item.id)
+                        EventMessage.ofText(34L, item.id)
                     )
                     try {
                         AnalyticsHelper.reportEvent(

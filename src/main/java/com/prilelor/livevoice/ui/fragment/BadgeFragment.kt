@@ -54,7 +54,7 @@ class BadgeFragment : BaseFragment() {
         savedInstanceState: Bundle?
     ): View? {
         binding = GiftListBinding.inflate(layoutInflater)
-        return binding.rootView
+        return binding.root
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -72,7 +72,7 @@ class BottomBadgeView : LinearLayout {
     private fun initView(context: Context) {
         binding = ListPanelBinding.inflate(LayoutInflater.from(context), this, true)
         // The header doubles as the empty state and carries the no-badge message.
-        binding.headerBinding.messageText.text = context.getString(ResourceIds.emptyBadgeText)
+        binding.headerBinding.label.text = context.getString(ResourceIds.emptyBadgeText)
         binding.emptyIcon.setOnClickListener {
             dialogUtil.dismissDialog()
         }
