@@ -36,6 +36,7 @@ public final class StandInServer {
         AREAS.add(new LoginArea());
         AREAS.add(new HomeArea());
         AREAS.add(new WalletArea());
+        AREAS.add(new MomentsArea());
     }
 
     /** The preference file and keys the app reads its hosts from (AppPreferences, HostApiImpl). */

@@ -3,7 +3,9 @@
  * (its id, object key and short-lived STS credentials) on this server's own storage, which the
  * OSS stand-in PUTs to at {endpoint}/{bucket}/{key}; a PUT signed with those credentials is kept,
  * and its x-oss-callback is run against the callback URL it names (/oss/uploadCallback marks the
- * upload done); /oss/resultNotice hears the client's result. Kept objects can be read back.
+ * upload done); /oss/resultNotice hears the client's result and tells the areas listening on
+ * Storage.finished of a finished upload. An upload has a key for each object its bizParam names.
+ * Kept objects can be read back.
  */
 package standin;
 
@@ -34,6 +36,11 @@ public final class UploadArea implements Area {
         final String id = UUID.randomUUID().toString();
         final long uid;
         final String key;
+        /** Every key the upload may write: one for each object the client announced. */
+        final java.util.List<String> keys = new java.util.ArrayList<>();
+        /** What the client said the upload is for (bizType) and its details (bizParam, JSON). */
+        volatile String bizType;
+        volatile String bizParam;
         final String accessKey = "STS." + UUID.randomUUID().toString().replace("-", "");
         final String secret = UUID.randomUUID().toString();
         final String securityToken = UUID.randomUUID().toString();
@@ -43,6 +50,7 @@ public final class UploadArea implements Area {
         Upload(long uid, String key) {
             this.uid = uid;
             this.key = key;
+            keys.add(key);
         }
     }
 
@@ -50,6 +58,8 @@ public final class UploadArea implements Area {
     public static final class Storage {
         final Map<String, Upload> uploads = new ConcurrentHashMap<>();
         final Map<String, byte[]> objects = new ConcurrentHashMap<>();
+        /** Told of each upload the client reports finished (/oss/resultNotice), by other areas. */
+        final java.util.List<java.util.function.Consumer<Upload>> finished = new java.util.concurrent.CopyOnWriteArrayList<>();
 
         /** The object stored under the key, or null. */
         public byte[] object(String key) {
@@ -73,13 +83,22 @@ public final class UploadArea implements Area {
             String key = call.param("bizType", "0") + "/" + user.uid + "/" + UUID.randomUUID()
                     + (suffix.isEmpty() || suffix.startsWith(".") ? suffix : "." + suffix);
             Upload upload = new Upload(user.uid, key);
+            upload.bizType = call.param("bizType", "0");
+            upload.bizParam = call.param("bizParam", "");
+            int count = objectCount(upload.bizParam);
+            if (count == 0) {
+                upload.keys.clear();
+            }
+            for (int i = 1; i < count; i++) {
+                upload.keys.add(key.substring(0, key.lastIndexOf('/') + 1) + UUID.randomUUID() + key.substring(key.lastIndexOf('/') + 37));
+            }
             storage.uploads.put(upload.id, upload);
             String base = "http://" + call.header("Host") + "/oss";
             return Replies.ok(Replies.map(
                     "uploadId", upload.id,
                     "endpoint", base,
                     "bucket", BUCKET,
-                    "objectKeys", java.util.Collections.singletonList(key),
+                    "objectKeys", upload.keys,
                     "noCallBack", false,
                     "ossSTSToken", Replies.map("stsAccessKey", upload.accessKey,
                             "stsAccessKeySecret", upload.secret, "securityToken", upload.securityToken)));
@@ -122,8 +141,24 @@ public final class UploadArea implements Area {
                 return Replies.fail(404, "No such upload");
             }
             upload.result = (int) call.longParam("result", 2);
-            return Replies.ok(upload.result != 1 || storage.objects.containsKey(upload.key));
+            boolean stored = storage.objects.keySet().containsAll(upload.keys);
+            if (upload.result == 1 && stored) {
+                for (java.util.function.Consumer<Upload> listener : storage.finished) {
+                    listener.accept(upload);
+                }
+            }
+            return Replies.ok(upload.result != 1 || stored);
         });
+    }
+
+    /** How many objects the upload's details (bizParam's "objects" list) announce; one when it names none. */
+    private static int objectCount(String bizParam) {
+        try {
+            Object objects = Replies.GSON.fromJson(bizParam, Map.class).get("objects");
+            return objects instanceof java.util.List ? ((java.util.List<?>) objects).size() : 1;
+        } catch (RuntimeException notJson) {
+            return 1;
+        }
     }
 
     /**
@@ -137,7 +172,7 @@ public final class UploadArea implements Area {
         }
         String accessKey = auth.substring(4, auth.indexOf(':'));
         for (Upload upload : storage.uploads.values()) {
-            if (upload.accessKey.equals(accessKey) && (upload.key.equals(key) || !verb.equals("PUT"))
+            if (upload.accessKey.equals(accessKey) && (upload.keys.contains(key) || !verb.equals("PUT"))
                     && upload.securityToken.equals(call.header("x-oss-security-token"))) {
                 TreeMap<String, String> oss = new TreeMap<>();
                 for (String name : call.request.getHeaders().names()) {

@@ -1,0 +1,286 @@
+/*
+ * Stand-in for the app's own server: moments and videos. A moment is made when its upload
+ * finishes (UploadArea: /oss/resultNotice of an upload whose bizType is "1"): the text and the
+ * uploaded images of its bizParam, by the uploader. Posts (moments and posted videos) are read
+ * one by one (/moment/detail2), liked and unliked (/uAction/likePost), deleted by their author
+ * (/uAction/del) or by an admin (/uAction/delByAdmin), and commented on (/uAction/newComment,
+ * /post/listComment, delete, like, pin). The lists of posts (/moment/list2, /moment/followList,
+ * /post/list, /post/get, /post/listPersonal, /followAction/listFollowingPost) travel XOR-encoded
+ * with the key of the client's native key library; without that library the client's key is
+ * empty and only an empty payload decodes, so these lists answer with no data. Topic pages
+ * (/tag/list) and banners (/banner/list, by type) come plain.
+ */
+package standin;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.atomic.AtomicLong;
+
+import okhttp3.mockwebserver.MockResponse;
+
+public final class MomentsArea implements Area {
+
+    static final int COMMENT_PAGE = 20;
+
+    /** A post: a moment (type 5, its images) or a video (its url). */
+    public static final class Post {
+        public final String id;
+        public final long authorUid;
+        public final long created = System.currentTimeMillis();
+        public volatile String text;
+        public volatile int type = 5;
+        public volatile String url = "";
+        public volatile String thumbnail = "";
+        public volatile long tagId;
+        public volatile String tagName = "";
+        public final List<String> images = new CopyOnWriteArrayList<>();
+        public final Set<Long> likes = ConcurrentHashMap.newKeySet();
+        public final List<Comment> comments = new CopyOnWriteArrayList<>();
+
+        Post(String id, long authorUid, String text) {
+            this.id = id;
+            this.authorUid = authorUid;
+            this.text = text;
+        }
+    }
+
+    /** A comment under a post. */
+    public static final class Comment {
+        public final long id;
+        public final long uid;
+        public final String text;
+        public final long created = System.currentTimeMillis();
+        public final long replyTo;
+        public final Set<Long> likes = ConcurrentHashMap.newKeySet();
+        public volatile int pin;
+
+        Comment(long id, long uid, String text, long replyTo) {
+            this.id = id;
+            this.uid = uid;
+            this.text = text;
+            this.replyTo = replyTo;
+        }
+    }
+
+    /** What this area keeps. */
+    public static final class Moments {
+        public final Map<String, Post> posts = new ConcurrentHashMap<>();
+        /** Banners by their list type ("moment", ...), each as the client reads it. */
+        public final Map<String, List<Map<String, Object>>> banners = new ConcurrentHashMap<>();
+        /** Users who may delete and hide any post. */
+        public final Set<Long> admins = ConcurrentHashMap.newKeySet();
+        /** Each list asked for, as "path uid=... listType=..." (the lists answer with no data). */
+        public final List<String> listRequests = new CopyOnWriteArrayList<>();
+        final AtomicLong nextId = new AtomicLong(1000);
+
+        /** Adds a post by the user, as an upload or the app's own posting would. */
+        public Post add(long uid, String text) {
+            Post post = new Post(String.valueOf(nextId.incrementAndGet()), uid, text);
+            posts.put(post.id, post);
+            return post;
+        }
+    }
+
+    public static Moments moments(State state) {
+        return state.part(Moments.class, Moments::new);
+    }
+
+    @Override
+    public void register(Routes routes, State state) {
+        Moments m = moments(state);
+        UploadArea.storage(state).finished.add(upload -> {
+            if ("1".equals(upload.bizType)) {
+                Map<?, ?> biz = Replies.GSON.fromJson(upload.bizParam, Map.class);
+                Post post = m.add(upload.uid, biz == null || biz.get("content") == null ? "" : String.valueOf(biz.get("content")));
+                for (String key : upload.keys) {
+                    post.images.add("/oss/" + UploadArea.BUCKET + "/" + key);
+                }
+                Object tagId = biz == null ? null : biz.get("tagId");
+                post.tagId = tagId instanceof Number ? ((Number) tagId).longValue() : 0;
+            }
+        });
+        routes.get("/banner/list", call -> Replies.ok(m.banners.getOrDefault(call.param("type", ""), Collections.emptyList())));
+        for (String list : new String[]{"/moment/list2", "/moment/followList", "/post/list", "/post/get",
+                "/post/listPersonal", "/followAction/listFollowingPost", "/moment/roomCardMoment2"}) {
+            routes.get(list, call -> {
+                State.User user = call.user();
+                m.listRequests.add(call.path + " uid=" + call.param("uid", user == null ? "" : String.valueOf(user.uid))
+                        + " listType=" + call.param("listType", ""));
+                return Replies.encrypted(200, "success");
+            });
+        }
+        routes.get("/moment/detail2", call -> {
+            Post post = m.posts.get(call.param("momentId", ""));
+            return post == null ? Replies.fail(404, "The post is gone") : Replies.ok(item(state, post, call.user()));
+        });
+        routes.get("/tag/list", call -> {
+            long tagId = call.longParam("tagid", 0);
+            List<Map<String, Object>> posts = new ArrayList<>();
+            for (Post post : sorted(m)) {
+                if (post.tagId == tagId) {
+                    posts.add(item(state, post, call.user()));
+                }
+            }
+            return Replies.ok(Replies.map("postList", posts));
+        });
+        routes.get("/uAction/likePost", call -> {
+            State.User user = call.user();
+            Post post = m.posts.get(call.param("postId", ""));
+            if (user == null) {
+                return Replies.fail(401, "Please log in again");
+            }
+            if (post == null) {
+                return Replies.fail(404, "The post is gone");
+            }
+            if (!post.likes.add(user.uid)) {
+                post.likes.remove(user.uid);
+            }
+            return Replies.ok((long) post.likes.size());
+        });
+        routes.get("/uAction/del", call -> {
+            State.User user = call.user();
+            Post post = m.posts.get(call.param("postId", ""));
+            boolean own = user != null && post != null && post.authorUid == user.uid;
+            if (own) {
+                m.posts.remove(post.id);
+            }
+            return Replies.ok(own);
+        });
+        routes.get("/uAction/delByAdmin", call -> {
+            State.User user = call.user();
+            Post post = m.posts.get(call.param("postId", ""));
+            boolean admin = user != null && post != null && m.admins.contains(user.uid);
+            if (admin) {
+                m.posts.remove(post.id);
+            }
+            return Replies.ok(admin);
+        });
+        routes.get("/post/listComment", call -> {
+            Post post = m.posts.get(call.param("postId", ""));
+            if (post == null) {
+                return Replies.ok(Replies.map("commentCount", 0, "comments", Collections.emptyList()));
+            }
+            List<Comment> all = new ArrayList<>(post.comments);
+            all.sort((a, b) -> a.pin != b.pin ? b.pin - a.pin : Long.compare(b.created, a.created));
+            int page = (int) Math.max(1, call.longParam("pageId", 1));
+            List<Map<String, Object>> comments = new ArrayList<>();
+            for (int i = (page - 1) * COMMENT_PAGE; i < Math.min(all.size(), page * COMMENT_PAGE); i++) {
+                comments.add(comment(state, post, all.get(i), call.user()));
+            }
+            return Replies.ok(Replies.map("commentCount", all.size(), "comments", comments));
+        });
+        routes.post("/uAction/newComment", call -> {
+            State.User user = call.user();
+            Post post = m.posts.get(call.param("postId", ""));
+            String text = call.param("comment", "").trim();
+            if (user == null) {
+                return Replies.fail(401, "Please log in again");
+            }
+            if (post == null || text.isEmpty()) {
+                return Replies.fail(400, post == null ? "The post is gone" : "Say something first");
+            }
+            Comment c = new Comment(m.nextId.incrementAndGet(), user.uid, text, call.longParam("replyCommentId", 0));
+            post.comments.add(c);
+            return Replies.ok(Replies.map("result", true, "comment", comment(state, post, c, user)));
+        });
+        routes.get("/uAction/delComment", call -> deleteComment(m, call, false));
+        routes.get("/uAction/delCommentByPostOwner", call -> deleteComment(m, call, true));
+        routes.get("/uAction/likeComment", call -> {
+            State.User user = call.user();
+            Comment c = findComment(m, call.longParam("commentId", -1));
+            if (user == null || c == null) {
+                return Replies.fail(user == null ? 401 : 404, user == null ? "Please log in again" : "The comment is gone");
+            }
+            if (!c.likes.add(user.uid)) {
+                c.likes.remove(user.uid);
+            }
+            return Replies.ok(String.valueOf(c.likes.size()));
+        });
+        routes.post("/commentPin/pin", call -> pin(m, call, 1));
+        routes.post("/commentPin/unpin", call -> pin(m, call, 0));
+        routes.get("/emoji/listAll", call -> Replies.ok(Replies.map("result", Collections.emptyList())));
+        routes.get("/prohibitCommentUser/checkIfProhibitCommentByUid", call -> Replies.ok("false"));
+    }
+
+    private static List<Post> sorted(Moments m) {
+        List<Post> posts = new ArrayList<>(m.posts.values());
+        posts.sort((a, b) -> Long.compare(b.created, a.created));
+        return posts;
+    }
+
+    private static Comment findComment(Moments m, long id) {
+        for (Post post : m.posts.values()) {
+            for (Comment c : post.comments) {
+                if (c.id == id) {
+                    return c;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The comment's author may delete it, and so may the post's author (byOwner). */
+    private static MockResponse deleteComment(Moments m, Call call, boolean byOwner) {
+        State.User user = call.user();
+        long id = call.longParam("id", -1);
+        for (Post post : m.posts.values()) {
+            for (Comment c : post.comments) {
+                if (c.id == id && user != null && (byOwner ? post.authorUid == user.uid : c.uid == user.uid)) {
+                    post.comments.remove(c);
+                    return Replies.ok("true");
+                }
+            }
+        }
+        return Replies.ok("false");
+    }
+
+    /** Only the post's author pins and unpins its comments. */
+    private static MockResponse pin(Moments m, Call call, int pin) {
+        State.User user = call.user();
+        Post post = m.posts.get(call.param("postId", ""));
+        Comment c = findComment(m, call.longParam("commentId", -1));
+        boolean own = user != null && post != null && c != null && post.authorUid == user.uid && post.comments.contains(c);
+        if (own) {
+            c.pin = pin;
+        }
+        return Replies.ok(own);
+    }
+
+    static Map<String, Object> user(State state, long uid) {
+        State.User u = state.user(uid);
+        Object icon = u == null ? null : u.info.get("uIco");
+        return Replies.map("uid", String.valueOf(uid), "funid", uid, "userName", u == null ? "" : u.name,
+                "uIco", icon == null ? "" : icon);
+    }
+
+    /** The post as the client's ItemPost reads it, for the viewer (likes and follow are theirs). */
+    static Map<String, Object> item(State state, Post post, State.User viewer) {
+        List<Map<String, Object>> images = new ArrayList<>();
+        for (String image : post.images) {
+            images.add(Replies.map("bigUrl", image, "smallUrl", image, "heightDivideWidth", 1.0f));
+        }
+        Map<String, Object> item = Replies.map("postId", post.id, "type", post.type, "title", post.text,
+                "createTime", post.created, "like", post.likes.size(), "comment", post.comments.size(),
+                "hasLike", viewer != null && post.likes.contains(viewer.uid),
+                "url", post.url, "thumbnail", post.thumbnail, "heighDivideWidth", 1.0f,
+                "tagName", post.tagName, "apiPostUser", user(state, post.authorUid),
+                "momentVO", Replies.map("content", post.text, "momentResourceVOList", images));
+        if (viewer != null) {
+            Set<Long> follows = HomeArea.rooms(state).following.get(viewer.uid);
+            item.put("follow", follows != null && follows.contains(post.authorUid));
+        }
+        return item;
+    }
+
+    static Map<String, Object> comment(State state, Post post, Comment c, State.User viewer) {
+        return Replies.map("commentId", c.id, "postId", Long.parseLong(post.id), "comment", c.text,
+                "createTime", c.created, "pin", c.pin, "likeCount", (long) c.likes.size(),
+                "userLike", viewer != null && c.likes.contains(viewer.uid), "isPoster", c.uid == post.authorUid,
+                "apiCommentUser", user(state, c.uid));
+    }
+}
