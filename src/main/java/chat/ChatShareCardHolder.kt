@@ -4,7 +4,7 @@
  * anchoring the content next to it. It then parses the share from the message data to fill the
  * image, title, description and button text. A tap on the card reports a share-click event to two
  * analytics sinks. It then either enters a voice room, using the digits found in the action
- * string, or hands the action to RelationActions.
+ * string, or hands the action to ActionRouter.
  */
 package chat
 
@@ -33,9 +33,9 @@ import app.res.ResourceIds
 
 import app.analytics.AnalyticsEventSender
 
-import router.RelationActions
+import com.prilelor.livevoice.utils.router.ActionRouter
 
-class ChatShareCardHolder(itemView: View) : BaseCardItemViewHolder(itemView) {
+class ChatShareCardHolder(itemView: View) : BaseCardItemViewHolder<Any>(itemView) {
     private val timeLayout: View? = itemView.findViewById(R.id.q4)
     private val timeText: TextView? = itemView.findViewById(R.id.r4)
 
@@ -155,14 +155,14 @@ class ChatShareCardHolder(itemView: View) : BaseCardItemViewHolder(itemView) {
 
                     // Actions naming LiveVoiceRoomActivity go to RoomNavigator with every digit
                     // pulled from the string. All others, including a null action, go to
-                    // RelationActions along with defaultAction.
+                    // ActionRouter along with defaultAction.
                     if (customShare.action != null && customShare.action.contains("LiveVoiceRoomActivity")) {
                         RoomNavigator.openRoomDefault(
                             context,
                             extractDigits(customShare.action), "IM"
                         )
                     } else {
-                        RelationActions.handleAction(
+                        ActionRouter.startActionUrl(
                             context,
                             customShare.action,
                             customShare.defaultAction

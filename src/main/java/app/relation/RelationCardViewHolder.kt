@@ -1,7 +1,7 @@
 /*
  * Binds a two-party relation card: the time, both users' names and avatars, the notice text, and
  * an action button. The button forwards the first RelationButton's buttonAction to
- * RelationActions. bindItem casts the card data to Relation and calls bindRelation, which does
+ * ActionRouter. bindItem casts the card data to Relation and calls bindRelation, which does
  * nothing for a null relation. Every child view is looked up again on each bind.
  */
 package app.relation
@@ -11,7 +11,7 @@ import android.text.format.Time
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
-import app.action.RelationActions
+import com.prilelor.livevoice.utils.router.ActionRouter
 import com.prilelor.livevoice.utils.ImageLoader
 import com.prilelor.mamu.lite.R
 import com.prilelor.mamu.lite.model.relation.Relation
@@ -33,7 +33,7 @@ class RelationCardViewHolder (itemView: View) : BaseCardItemViewHolder(itemView)
     private fun onActionClick(context: Context, relation: Relation, view: View) {
         // Needs a non-empty buttons list with a RelationButton first. That one buttonAction fills
         // both arguments.
-        RelationActions.handleAction(context, (relation.buttons[0] as RelationButton).buttonAction,  (relation.buttons[0] as RelationButton)?.buttonAction)
+        ActionRouter.startActionUrl(context, (relation.buttons[0] as RelationButton).buttonAction,  (relation.buttons[0] as RelationButton)?.buttonAction)
     }
 
     fun bindRelation(adapter: BaseCardAdapter?, relation: Relation?, group: Int, position: Int, vararg more: String?) {

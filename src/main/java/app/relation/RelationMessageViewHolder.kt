@@ -1,6 +1,6 @@
 /*
  * Binds a relation notice card showing the time, the content text and an action button. Tapping
- * the button hands the first RelationButton's buttonAction to RelationActions. bindItem casts the
+ * the button hands the first RelationButton's buttonAction to ActionRouter. bindItem casts the
  * generic card data to Relation and forwards it to bindRelation, which leaves the views untouched
  * when the relation is null.
  */
@@ -10,7 +10,7 @@ import android.content.Context
 import android.text.format.Time
 import android.view.View
 import android.widget.TextView
-import app.action.RelationActions
+import com.prilelor.livevoice.utils.router.ActionRouter
 import com.prilelor.mamu.lite.R
 import com.prilelor.mamu.lite.model.relation.Relation
 import com.prilelor.mamu.lite.model.relation.RelationButton
@@ -31,7 +31,7 @@ class RelationMessageViewHolder (itemView: View) : BaseCardItemViewHolder(itemVi
     private fun onActionClick(context: Context, relation: Relation, view: View) {
         // Requires relation.buttons to be non-empty, with a RelationButton first. The same
         // buttonAction is passed for both arguments.
-        RelationActions.handleAction(context, (relation.buttons[0] as RelationButton).buttonAction,  (relation.buttons[0] as RelationButton).buttonAction)
+        ActionRouter.startActionUrl(context, (relation.buttons[0] as RelationButton).buttonAction,  (relation.buttons[0] as RelationButton).buttonAction)
     }
 
     fun bindRelation(adapter: BaseCardAdapter?, relation: Relation?, group: Int, position: Int, vararg more: String?) {

@@ -5,7 +5,7 @@ import com.prilelor.im.model.customElem.CustomIMData;
 /**
  * One row of the conversation list, built from the IM conversation and its last message.
  */
-public class ConversationInfo {
+public class ConversationInfo implements Comparable<ConversationInfo> {
 
     private String conversationId;
     private String uid;
@@ -114,5 +114,11 @@ public class ConversationInfo {
 
     public void setToUid(String toUid) {
         this.toUid = toUid;
+    }
+
+    /** The conversation list sorts newest first (ConversationCard). */
+    @Override
+    public int compareTo(ConversationInfo other) {
+        return Long.compare(other.lastModifyTime, lastModifyTime);
     }
 }

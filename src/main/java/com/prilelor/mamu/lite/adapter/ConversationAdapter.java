@@ -169,7 +169,7 @@ public class ConversationAdapter extends BaseCardAdapter {
         IMManager.Companion.get().onUserStatusChanged(new EngineIM.OnlineCallBack() {
 
             @Override
-            public void onSuccess(@NonNull List<? extends OnlineStatus> states) {
+            public void onSuccess(@NonNull List<OnlineStatus> states) {
                 for (OnlineStatus status : states) {
                     DebugLog.logDebug("OnlineDebug", "UserId : " + status.getUserId() + "  Online : " + status.isOnline());
                     onlineStatus.put(status.getUserId(), status);
@@ -268,7 +268,7 @@ public class ConversationAdapter extends BaseCardAdapter {
 
             if (!conversationLoaded && !officialLoaded) {
 
-                EventBus.getEventBus().sendEvent(EventMessage.ofFlag(false));
+                EventBus.getEventBus().sendEvent(EventMessage.ofShowing(false));
 
                 if (listener != null) {
                     listener.onEmpty();
@@ -276,7 +276,7 @@ public class ConversationAdapter extends BaseCardAdapter {
 
             } else {
 
-                EventBus.getEventBus().sendEvent(EventMessage.ofFlag(true));
+                EventBus.getEventBus().sendEvent(EventMessage.ofShowing(true));
 
                 if (listener != null) {
                     listener.onCardsLoaded(conversationCard.getCardData().size());
@@ -297,7 +297,7 @@ public class ConversationAdapter extends BaseCardAdapter {
         IMManager.Companion.get().getUsersOnlineStatus(uids, true, new EngineIM.OnlineCallBack() {
 
             @Override
-            public void onSuccess(List<? extends OnlineStatus> states) {
+            public void onSuccess(List<OnlineStatus> states) {
 
                 for (OnlineStatus status : states) {
                     DebugLog.logDebug("OnlineDebug", "GetUsersOnlineStatus UserId : " + status.getUserId() + "  Online : " + status.isOnline());
@@ -393,7 +393,7 @@ public class ConversationAdapter extends BaseCardAdapter {
                                 conversationCard = new ConversationCard(items, onlineStatus, showUnread);
                             } else {
                                 if (conversationCard != null && conversationCard.getCardData() != null) {
-                                    conversationCard.addItems(items);
+                                    conversationCard.mergeConversations(items);
                                 }
                             }
                             addCard(conversationCard);
@@ -528,7 +528,7 @@ public class ConversationAdapter extends BaseCardAdapter {
                                 conversationCard = new ConversationCard(items, onlineStatus, showUnread);
                             } else {
                                 if (conversationCard != null && conversationCard.getCardData() != null) {
-                                    conversationCard.addItems(items);
+                                    conversationCard.mergeConversations(items);
                                 }
                             }
                             addCard(conversationCard);

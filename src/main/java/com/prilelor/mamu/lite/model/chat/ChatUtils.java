@@ -83,7 +83,7 @@ public class ChatUtils {
 
     public static String getConversationText(Context context, ConversationInfo info) {
 
-        Context contextWrapper = ContextWrapperUtils.wrapLanguage(context, LanguageConfig.getLanguage(context));
+        Context contextWrapper = ContextWrapperUtils.wrapContext(context, LanguageConfig.getLocale(context));
         if (info != null) {
             if (info.getMsgStatus() != -100) {
                 if (!TextUtils.isEmpty(info.getMessageText())) {
@@ -92,14 +92,14 @@ public class ChatUtils {
                     return !TextUtils.isEmpty(info.getFromUid()) && !info.getFromUid().equals(AppPreferences.getUserId(contextWrapper)) ?
                             contextWrapper.getString(R.string.revoke_peer) : contextWrapper.getString(R.string.revoke_you);
                 } else if (info.getMessageType() != -100) {
-                    if (info.getMessageType() == IMUtils.Companion.getTYPE_TEXT()) {
+                    if (info.getMessageType() == IMUtils.INSTANCE.getTYPE_TEXT()) {
                         CustomText customText = CustomIMBuilder.Companion.parseTextMessage(info.getMessageData());
                         if (!TextUtils.isEmpty(customText.getContent())) {
                             return customText.getContent();
                         }
-                    } else if (info.getMessageType() == IMUtils.Companion.getTYPE_SYSTEM()) {
+                    } else if (info.getMessageType() == IMUtils.INSTANCE.getTYPE_SYSTEM()) {
                         return contextWrapper.getResources().getString(R.string.bot_system_message);
-                    } else if (info.getMessageType() == IMUtils.Companion.getTYPE_SHARE()) {
+                    } else if (info.getMessageType() == IMUtils.INSTANCE.getTYPE_SHARE()) {
                         if (info.getMessageData() != null) {
                             CustomShare customShare = CustomIMBuilder.Companion.parseShareMessage(info.getMessageData());
                             return customShare != null ? customShare.getTitle() : "";
@@ -108,22 +108,22 @@ public class ChatUtils {
                         }
                     } else if (info.getUid().equals(TEAM_ID)) {
                         // customer service conversations show no preview text
-                    } else if (info.getMessageType() == IMUtils.Companion.getTYPE_GIFT()) {
+                    } else if (info.getMessageType() == IMUtils.INSTANCE.getTYPE_GIFT()) {
                         if (info.getMessageData() != null) {
                             return CustomIMBuilder.Companion.parseGiftMessage(info.getMessageData()) != null ?
                                     (!TextUtils.isEmpty(info.getFromUid()) && !info.getFromUid().equals(AppPreferences.getUserId(contextWrapper))) ? contextWrapper.getString(R.string.send_gift_bot) : contextWrapper.getString(R.string.receive_gift_bot) :
                                     contextWrapper.getString(R.string.message_new);
                         }
-                    } else if (info.getMessageType() == IMUtils.Companion.getTYPE_VOICE()) {
+                    } else if (info.getMessageType() == IMUtils.INSTANCE.getTYPE_VOICE()) {
                         return contextWrapper.getString(R.string.message_audio);
-                    } else if (info.getMessageType() == IMUtils.Companion.getTYPE_PARTY()) {
+                    } else if (info.getMessageType() == IMUtils.INSTANCE.getTYPE_PARTY()) {
                         CustomParty party = CustomIMBuilder.Companion.parsePartyMessage(info.getMessageData());
                         if (party != null && party.getType() == 1) {
                             return "[" + contextWrapper.getString(R.string.im_party_card_live) + "]";
                         } else {
                             return "[" + contextWrapper.getString(R.string.im_party_card_game) + "]";
                         }
-                    } else if (info.getMessageType() == IMUtils.Companion.getTYPE_SHARE_AGENCY()) {
+                    } else if (info.getMessageType() == IMUtils.INSTANCE.getTYPE_SHARE_AGENCY()) {
                         if (info.getMessageData() != null) {
                             CustomShare customShare = CustomIMBuilder.Companion.parseShareMessage(info.getMessageData());
                             return customShare != null ? customShare.getTitle() : "";
@@ -324,7 +324,7 @@ public class ChatUtils {
     }
 
     public static void setRevokeListener() {
-        IMManager.Companion.get().addRevokeMessageListener(msgId -> EventBus.getEventBus().sendEvent(EventMessage.messageRevoked(msgId)));
+        IMManager.Companion.get().addRevokeMessageListener(msgId -> EventBus.getEventBus().sendEvent(EventMessage.ofTarget(msgId)));
     }
 
     public void setTarget(String uid, String icon, String name) {
@@ -364,7 +364,7 @@ public class ChatUtils {
             talkActivityIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             context.startActivity(talkActivityIntent);
         } else {
-            ToastUtil.showToast(context, context.getString(R.string.common_err_tip_network));
+            ToastUtil.showShortText(context, context.getString(R.string.common_err_tip_network));
         }
     }
 
@@ -423,7 +423,7 @@ public class ChatUtils {
                     IMManager.Companion.get().revokeMessage(mChatInfo, new EngineIM.IMCallBack() {
                         @Override
                         public void onSuccess() {
-                            EventBus.getEventBus().sendEvent(EventMessage.messageRevoked(mChatInfo.getMsgId()));
+                            EventBus.getEventBus().sendEvent(EventMessage.ofTarget(mChatInfo.getMsgId()));
                         }
 
                         @Override
@@ -444,7 +444,7 @@ public class ChatUtils {
         // own messages can be revoked within two minutes, gifts excepted
         if (System.currentTimeMillis() - mChatInfo.getTimeStamp() * 1000 <= 2 * 60 * 1000 &&
                 mChatInfo.isSelf() && (mChatInfo.getMessageData() == null ||
-                mChatInfo.getMessageType() != IMUtils.Companion.getTYPE_GIFT())) {
+                mChatInfo.getMessageType() != IMUtils.INSTANCE.getTYPE_GIFT())) {
             anchorTipView.findViewById(R.id.chat_revoke).setVisibility(View.VISIBLE);
         } else {
             anchorTipView.findViewById(R.id.chat_revoke).setVisibility(View.GONE);
@@ -476,12 +476,12 @@ public class ChatUtils {
         IMManager.Companion.get().deleteMessages(list, new EngineIM.IMCallBack() {
             @Override
             public void onSuccess() {
-                EventBus.getEventBus().sendEvent(EventMessage.chatDeleted(chatInfo.getMsgId()));
+                EventBus.getEventBus().sendEvent(EventMessage.ofTargetChanged(chatInfo.getMsgId()));
             }
 
             @Override
             public void onFailed(int error, String message) {
-                ToastUtil.showToast(context, "ErrorCode : " + error + "  Desc : " + message);
+                ToastUtil.showShortText(context, "ErrorCode : " + error + "  Desc : " + message);
             }
         });
     }

@@ -82,8 +82,8 @@ import com.prilelor.livevoice.ui.view.roombase.GiftPanelView;
 import com.prilelor.livevoice.utils.audio.VoicePlayer;
 import com.prilelor.livevoice.utils.audio.VoiceRecorder;
 import com.prilelor.livevoice.utils.gift.AnimFileUtils;
-import com.prilelor.livevoice.utils.AnimListenerAdapter;
-import com.prilelor.livevoice.utils.GiftResourceFetcher;
+import com.prilelor.livevoice.utils.gift.AnimListenerAdapter;
+import com.prilelor.livevoice.utils.gift.GiftResourceFetcher;
 import com.prilelor.livevoice.utils.router.ActionRouter;
 import com.prilelor.livevoice.utils.SvgaUtils;
 import com.prilelor.livevoice.utils.AndroidUtils;
@@ -96,11 +96,11 @@ import com.prilelor.livevoice.utils.GlideImageLoader;
 import com.prilelor.livevoice.utils.RoomCommandSender;
 import com.prilelor.livevoice.utils.retrofit.BasicResponse;
 import com.prilelor.livevoice.utils.ScreenUtils2;
-import com.prilelor.livevoice.utils.EventMessage;
+import com.prilelor.livevoice.utils.events.EventMessage;
 import com.prilelor.livevoice.utils.MediaTypeHelper;
 import com.prilelor.livevoice.utils.KeyboardHeightWatcher;
 import com.prilelor.mamu.lite.R;
-import com.prilelor.mamu.lite.common.DialogUtils;
+import static com.prilelor.mamu.lite.dialog.DialogHelper.createSizedDialog;
 import com.prilelor.mamu.lite.model.UserManager;
 import com.prilelor.mamu.lite.model.chat.ChatUtils;
 import com.prilelor.mamu.lite.model.chat.entity.FeedBackLabel;
@@ -110,7 +110,7 @@ import com.prilelor.mamu.lite.model.retrofit.chatlimit.canchat.CanChatResult;
 import com.prilelor.mamu.lite.adapter.ChatMessageAdapter;
 import com.prilelor.mamu.lite.adapter.TextListAdapter;
 import com.prilelor.mamu.lite.ui.fragment.BasePostListFragment;
-import com.prilelor.mamu.lite.ui.view.LabelView;
+import com.prilelor.uikit.view.LabelView;
 import com.prilelor.mamu.lite.ui.view.MessageRecyclerView;
 import com.prilelor.mamu.lite.util.ImLoginHelper;
 import com.prilelor.uikit.animplayer.AnimView;
@@ -435,7 +435,7 @@ public class ActivityChat extends ActivityBaseAppCompat implements MessageRecycl
                 feedbackLabels.add(new FeedBackLabel(getString(R.string.feedback_suggestion), 3));
                 feedbackLabels.add(new FeedBackLabel(getString(R.string.feedback_others), 4));
             }
-            feedbackLabelView.bindLabels(feedbackLabels, (textView, position, label) -> label.getName());
+            feedbackLabelView.setLabels(feedbackLabels, (textView, position, label) -> label.getName());
             feedbackLabelView.setOnLabelClickListener((textView, data, position) -> onLabelSelected(textView, data, position));
             feedbackLabelView.setSingleLine(true);
             feedbackLabelView.setSelects(new int[]{0});
@@ -554,7 +554,7 @@ public class ActivityChat extends ActivityBaseAppCompat implements MessageRecycl
             WeakReference weakActivity = new WeakReference(this);
             WeakReference fragmentManagerWeak = new WeakReference(getSupportFragmentManager());
             giftPanel = new GiftPanelView((Activity) weakActivity.get(), (FragmentManager) fragmentManagerWeak.get(), positions, tabs, null, null, true, 0, "not_in_room");
-            giftPanel.setListCloseListener(new GiftPanelCloseListener(this));
+            giftPanel.setListCloseListener(new ActivityChatListener(this));
         } else {
             giftPanel.updateData(positions, tabs, null, null, null, true, 0);
         }
@@ -804,7 +804,7 @@ public class ActivityChat extends ActivityBaseAppCompat implements MessageRecycl
         UsageApiImpl.get().report(this, "event_im", new Gson().toJson(map));
         View dialogView = getLayoutInflater().inflate(R.layout.nickname_dialog_layout, (ViewGroup) null);
         // The dialog width is the screen width in dp minus 86.
-        Dialog dialog = DialogUtils.createSizedDialog(this, dialogView, (ScreenUtils2.getScreenWidthDp(this) - 86), 0);
+        Dialog dialog = createSizedDialog(this, dialogView, (ScreenUtils2.getScreenWidthDp(this) - 86), 0);
         dialog.getWindow().setBackgroundDrawableResource(R.drawable.shape_round_dark10);
 
         AndroidUtils.showDialogSafely(dialog, this);
@@ -1564,16 +1564,17 @@ public class ActivityChat extends ActivityBaseAppCompat implements MessageRecycl
     }
 
     /**
-     * The fields used per type are: 112 takes the recharge type from second, 113 takes
-     * assetChange, 111 takes gift, 114 takes a card id from tag, 115 takes keywords from tag, and
-     * 117 takes text from remark. 118 takes a file path from title and a duration in milliseconds
-     * from priority; for example, 2500 becomes 2 s in sendVoiceMessage.
+     * The fields used per type are: 112 takes the recharge type from arg2, 113 takes
+     * asset_changed, 111 takes gift, 114 takes a revoked message id from target, 115 takes a
+     * deleted message id from target, and 117 takes text from link. 118 takes a file path from
+     * content and a duration in milliseconds from content_type; for example, 2500 becomes 2 s in
+     * sendVoiceMessage.
      */
     private void dispatchEvent(long key, Object value) {
         if (key == 112L) {
-            showRechargeDialog(((EventMessage) value).second);
+            showRechargeDialog(((EventMessage) value).arg2);
         } else if (key == 113L) {
-            NtUserAssetChanged userAssetChange = ((EventMessage) value).assetChange;
+            NtUserAssetChanged userAssetChange = ((EventMessage) value).asset_changed;
             updateAssetCount(userAssetChange);
         } else if (key == 111L) {
             NtGift entryGift = ((EventMessage) value).gift;
@@ -1584,22 +1585,22 @@ public class ActivityChat extends ActivityBaseAppCompat implements MessageRecycl
                 giftPanel.refreshBanner();
             }
         } else if (key == 114L) {
-            String id = ((EventMessage) value).tag;
+            String id = ((EventMessage) value).target;
             chatAdapter.removeCardById(id);
         } else if (key == 115L) {
-            String keywords = ((EventMessage) value).tag;
+            String keywords = ((EventMessage) value).target;
             if (!TextUtils.isEmpty(keywords)) {
-                chatAdapter.applySearchKeyword(keywords);
+                chatAdapter.deleteItem(keywords);
             }
         } else if (key == 117L) {
-            String content = ((EventMessage) value).remark;
+            String content = ((EventMessage) value).link;
             if (!TextUtils.isEmpty(content)) {
                 sendTextMessage(content);
             }
         } else if (key == 118L) {
             EventMessage eventMessage = (EventMessage) value;
-            String path = eventMessage.title;
-            int duration = eventMessage.priority;
+            String path = eventMessage.content;
+            int duration = eventMessage.content_type;
             if (!TextUtils.isEmpty(path) && duration > 0)
                 sendVoiceMessage(path, duration);
         }
@@ -1620,7 +1621,7 @@ public class ActivityChat extends ActivityBaseAppCompat implements MessageRecycl
                     return;
                 }
                 luckySeqId = asset.getSeqId();
-                count = asset.getCount();
+                count = (int) asset.getCount();
             }
         }
         if (giftPanel != null) {
@@ -1966,7 +1967,7 @@ public class ActivityChat extends ActivityBaseAppCompat implements MessageRecycl
                 @Override
                 public void onSuccess() {
                     LogUtils2.logDebug("DeleteDebug", "Delete Success");
-                    EventBus.getEventBus().sendEvent(EventMessage.ofExtraJson(conversationId));
+                    EventBus.getEventBus().sendEvent(EventMessage.ofLinkText(conversationId));
                 }
             });
         }

@@ -1,5 +1,5 @@
 /*
- * Shows a paged list of conversations from a NotifyConversationAdapter created with the "SayHi"
+ * Shows a paged list of conversations from a ConversationAdapter created with the "SayHi"
  * tag, and closes itself when a load brings back nothing or fails. onCreate wires the views, the
  * adapter and its load callback, and the recycler view's load-more signal fetches the next page by
  * the adapter's sequence value. While the activity is alive it listens on the shared EventBus for
@@ -16,7 +16,7 @@ import com.prilelor.apisdk.rxbus.EventBus
 import com.prilelor.apisdk.rxbus.EventHandler
 import com.prilelor.livevoice.ui.base.BaseActivity
 import com.prilelor.mamu.lite.R
-import com.prilelor.mamu.lite.ui.adatper.NotifyConversationAdapter
+import com.prilelor.mamu.lite.adapter.ConversationAdapter
 import com.prilelor.livevoice.ui.base.view.LoadMoreRecyclerView
 import app.ui.binding2.ListScreenBinding
 import event.EventInfo
@@ -24,7 +24,7 @@ import event.EventInfo
 class ActivitySayHi : BaseActivity(), LoadMoreRecyclerView.OnLoadMoreListener, EventHandler{
     private lateinit var binding: ListScreenBinding
     private var recyclerView: LoadMoreRecyclerView? = null
-    private var adapter: NotifyConversationAdapter? = null
+    private var adapter: ConversationAdapter? = null
     private var emptyView: View? = null
     private var loadingView: View? = null
 
@@ -52,7 +52,7 @@ class ActivitySayHi : BaseActivity(), LoadMoreRecyclerView.OnLoadMoreListener, E
             // Null or empty text is ignored, so the adapter's current filter stays as it is rather
             // than being cleared.
             if (adapter != null && !TextUtils.isEmpty(filter)) {
-                adapter?.filterConversations(filter)
+                adapter?.removeConversation(filter)
             }
         }
     }
@@ -78,8 +78,8 @@ class ActivitySayHi : BaseActivity(), LoadMoreRecyclerView.OnLoadMoreListener, E
         recyclerView?.layoutManager = layoutManager
         // The callback gets an item count for each load. A count of zero, or a failure, hides the
         // list, shows the empty view and finishes the activity at once.
-        adapter = NotifyConversationAdapter(false,"SayHi", object : NotifyConversationAdapter.LoadListener{
-            override fun onLoaded(size: Int) {
+        adapter = ConversationAdapter(false,"SayHi", object : ConversationAdapter.ConversationCallback{
+            override fun onCardsLoaded(size: Int) {
                 if (size > 0){
                     loadingView?.visibility = View.GONE
                     emptyView?.visibility = View.GONE
@@ -92,7 +92,7 @@ class ActivitySayHi : BaseActivity(), LoadMoreRecyclerView.OnLoadMoreListener, E
                 }
             }
 
-            override fun onFailed() {
+            override fun onEmpty() {
                 loadingView?.visibility = View.GONE
                 emptyView?.visibility = View.VISIBLE
                 recyclerView?.visibility = View.GONE
@@ -112,8 +112,8 @@ class ActivitySayHi : BaseActivity(), LoadMoreRecyclerView.OnLoadMoreListener, E
     override fun onLoadMore() {
         // A next sequence value of 0, or no adapter, means nothing more is fetched. For example, a
         // value of 120 is passed as it is to loadConversations.
-        if ((adapter?.getNextSeqValue() ?: 0L) > 0L) {
-            adapter?.loadConversations(adapter?.getNextSeqValue() ?: 0L)
+        if ((adapter?.getNextSeq() ?: 0L) > 0L) {
+            adapter?.loadConversations(adapter?.getNextSeq() ?: 0L)
         }
     }
 

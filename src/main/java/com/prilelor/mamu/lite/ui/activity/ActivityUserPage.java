@@ -93,6 +93,7 @@ import com.prilelor.mamu.lite.model.retrofit.UserApi;
 import com.prilelor.mamu.lite.model.retrofit.useage.UsageApiImplFun;
 import com.prilelor.mamu.lite.ui.fragment.BasePostListFragment;
 import com.prilelor.mamu.lite.ui.fragment.FragmentMomentUserPage;
+import com.prilelor.mamu.lite.ui.fragment.UserProfileFragment;
 import com.prilelor.mamu.lite.ui.activity.TabFragment;
 import com.prilelor.mamu.lite.ui.view.ConfirmDialogHelper;
 import com.prilelor.mamu.lite.util.display.FontManager;
@@ -1640,7 +1641,7 @@ public class ActivityUserPage extends FragmentActivityBase implements ModuleName
 
 
     /**
-     * Position 0 is a TabFragment for this user and every other position a FragmentMomentUserPage.
+     * Position 0 is a UserProfileFragment for this user and every other position a FragmentMomentUserPage.
      * The count comes from tabTitles, which is set before any adapter is built.
      */
     private class UserPagerAdapter extends FragmentPagerAdapter {

@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.prilelor.apisdk.rxbus.EventBus;
 import com.prilelor.apisdk.rxbus.EventHandler;
-import com.prilelor.livevoice.utils.ScreenUtils;
+import com.prilelor.mamu.lite.util.StatusBarUtils;
 import com.prilelor.livevoice.utils.events.EventMessage;
 import com.prilelor.mamu.lite.R;
 import com.prilelor.mamu.lite.adapter.ConversationAdapter;
@@ -74,7 +74,7 @@ public class ChatListFragment extends Fragment implements LoadMoreRecyclerView.O
 
     private void applyStatusBarMargin() {
         View header = mRootView.findViewById(R.id.title);
-        int statusBarHeight = ScreenUtils.getStatusBarHeight(getActivity());
+        int statusBarHeight = StatusBarUtils.getStatusBarHeight(getActivity());
         RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) header.getLayoutParams();
         params.topMargin = statusBarHeight;
     }
@@ -114,7 +114,7 @@ public class ChatListFragment extends Fragment implements LoadMoreRecyclerView.O
         } else if (type == 87L) {
             // selected shows the list and hides the empty view, otherwise the reverse. The error
             // view is hidden either way.
-            if (eventMsg.selected) {
+            if (eventMsg.showing) {
                 mRecyclerView.setVisibility(View.VISIBLE);
                 mEmptyView.setVisibility(View.GONE);
                 mErrorView.setVisibility(View.GONE);
@@ -124,12 +124,12 @@ public class ChatListFragment extends Fragment implements LoadMoreRecyclerView.O
                 mErrorView.setVisibility(View.GONE);
             }
         } else if (type == 88L) {
-            String conversationId = eventMsg.extraJson;
+            String conversationId = eventMsg.link_text;
             if (mAdapter != null && !TextUtils.isEmpty(conversationId)) {
                 mAdapter.removeConversation(conversationId);
             }
         } else if (type == 85L) {
-            String operation = eventMsg.hint;
+            String operation = eventMsg.dialog_text;
             // Only the "message-top" and "message-list" operations trigger a reload. hint must be
             // non-null here.
             if (operation.equals("message-top") || operation.equals("message-list")) {

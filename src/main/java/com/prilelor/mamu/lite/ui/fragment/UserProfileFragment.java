@@ -79,7 +79,7 @@ import com.prilelor.mamu.lite.ui.activity.ActivityUserPage;
 import com.prilelor.mamu.lite.ui.view.ReadMoreTextView;
 
 
-import actions.RelationActions;
+import com.prilelor.livevoice.utils.router.ActionRouter;
 
 import com.prilelor.livevoice.utils.router.ActionRouter;
 import router.FamilyRouter;
@@ -757,7 +757,7 @@ public class UserProfileFragment extends BaseFragment implements View.OnClickLis
         reportClick(1);
         // Reads the stored relation rather than a captured value, so it always uses the rule
         // action of the last bind.
-        RelationActions.route(getContext(), relation.ruleAction, null);
+        ActionRouter.startActionUrl(getContext(), relation.ruleAction, null);
     }
 
     private void onCpCardClick(ResultUserRelationship r, View v) {

@@ -21,7 +21,8 @@ import com.prilelor.uikit.view.cardbase.BaseCard;
 import com.prilelor.uikit.view.cardbase.BaseCardItemViewHolder;
 
 import app.chat.partycard.ChatMessageViewHolder;
-import app.chat.partycard.PartyInviteCardHolder;
+import chat.ChatShareCardHolder;
+import chat.party.card.PartyCardViewHolder;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -64,7 +65,7 @@ public class ChatMessageCard extends BaseCard {
 
   // Every type is accepted; types without their own holder get the default one.
   private boolean isKnownType(int type) {
-    for (int t : MusicCardConfigs.SUPPORTED_TYPES) {
+    for (int t : MusicCardConfigs.supportedTypes) {
       if (type == t) {
         return true;
       }
@@ -300,7 +301,7 @@ public class ChatMessageCard extends BaseCard {
         View blockedView = inflater.inflate(2131493273, null);
         holder = new ChatBlockedMessageHolder(blockedView);
         break;
-      case 0:
+      case 6:
         if (inflater == null) {
           inflater = LayoutInflater.from(parent.getContext());
         }
@@ -335,19 +336,19 @@ public class ChatMessageCard extends BaseCard {
         View systemView = inflater.inflate(2131493262, null);
         holder = new ChatSystemMessageHolder(systemView);
         break;
-      case 6:
+      case 0:
         if (inflater == null) {
           inflater = LayoutInflater.from(parent.getContext());
         }
         View shareView = inflater.inflate(2131493268, null);
-        holder = new ChatShareViewHolder(shareView);
+        holder = new ChatShareCardHolder(shareView);
         break;
       case 7:
         if (inflater == null) {
           inflater = LayoutInflater.from(parent.getContext());
         }
         View imView = inflater.inflate(2131493271, null);
-        holder = new PartyInviteCardHolder(imView);
+        holder = new PartyCardViewHolder(imView);
         break;
       default: {
         if (inflater == null) {

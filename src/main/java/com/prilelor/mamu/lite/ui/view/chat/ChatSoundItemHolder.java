@@ -308,7 +308,7 @@ public class ChatSoundItemHolder extends BaseCardItemViewHolder<ChatInfo> {
                 }
 
                 EventBus.getEventBus().sendEvent(
-                        EventMessage.ofTitleWithPriority(voice.getUrl(),
+                        EventMessage.ofContent(voice.getUrl(),
                                 (int) (voice.getSecond() * 1000L)));
 
                 ChatUtils.deleteChat( v.getContext(),  chatInfo);

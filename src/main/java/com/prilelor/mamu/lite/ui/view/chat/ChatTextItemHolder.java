@@ -364,7 +364,7 @@ public class ChatTextItemHolder extends BaseCardItemViewHolder<ChatInfo> {
                     return;
                 }
 
-                EventBus.getEventBus().sendEvent(EventMessage.ofRemark(localMessage));
+                EventBus.getEventBus().sendEvent(EventMessage.ofLink(localMessage));
 
                 ChatUtils.deleteChat( v.getContext(),  data);
             });

@@ -16,7 +16,7 @@ import java.util.List;
 
 /**
  * Card listing notice rows. Position 0 is the header (type 6), and other positions use
- * NewsTable.itemType. This card only claims types listed in MusicCardConfigs.TYPES_SECOND.
+ * NewsTable.itemType. This card only claims types listed in MusicCardConfigs.typesSecond.
  */
 public class NewsNoticeCard extends BaseCard {
   private List<NewsTable> items = new ArrayList();
@@ -49,7 +49,7 @@ public class NewsNoticeCard extends BaseCard {
   }
 
   private boolean isKnownType(int type) {
-    for (int t : MusicCardConfigs.TYPES_SECOND) {
+    for (int t : MusicCardConfigs.typesSecond) {
       if (type == t) {
         return true;
       }

@@ -1,0 +1,6 @@
+package com.prilelor.livevoice.model.bean
+
+/** The chat theme in use between two users (ResultUserFriendChatBg.currentTheme): its background image. */
+class ItemUserFriendChatBg {
+    var url: String? = null
+}
