@@ -163,7 +163,7 @@ class ChatCardViewHolder(itemView: View) : BaseCardItemViewHolder<ChatInfo>(item
                             // MomentOpenCallback sets a listener only on an OK response, so a
                             // listener from an earlier bind can't open the wrong post.
                             imageView.setOnClickListener(null)
-                            ChatApiImpl.get().getItemPostDetail(pic.postId).subscribe(MomentOpenCallback(imageView, context), ErrorPrintCallback)
+                            ChatApiImpl.get().getItemPostDetail(pic.postId).subscribe(MomentOpenCallback(imageView, context)::invoke, ErrorPrintCallback::invoke)
                         }
                     }
                 }

@@ -23,7 +23,7 @@ internal class MomentOpenCallback(private val imageView: ImageView, private val 
                     // Each tap reports a moment_click event before opening the post.
                     mutableMapOf["event"] = "moment_click"
                     UsageApiImpl.get().report(context, "event_im", Gson().toJson(mutableMapOf))
-                    ActivityMomentDetails.startDetails(context as Activity, itemPost, false)
+                    ActivityMomentDetails.start(context as Activity, itemPost, false)
                 }
             }
         }
