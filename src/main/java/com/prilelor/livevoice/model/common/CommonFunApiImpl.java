@@ -6,7 +6,7 @@ import android.os.Build;
 
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
-import com.prilelor.livevoice.model.bean.Gson_JsonData;
+import com.prilelor.mamu.lite.model.gson.Gson_JsonData;
 import com.prilelor.livevoice.model.bean.Gson_Result;
 import com.prilelor.livevoice.model.bean.ItemFollowingUser;
 import com.prilelor.livevoice.model.bean.ResultCheckFb;
@@ -16,7 +16,7 @@ import com.prilelor.livevoice.model.bean.ResultFollowingList;
 import com.prilelor.livevoice.model.bean.ResultLiveVoiceConfig;
 import com.prilelor.livevoice.model.bean.ResultPayShow;
 import com.prilelor.livevoice.model.bean.ResultUserVisitor;
-import com.prilelor.livevoice.model.bean.ResultValidateToken;
+import com.prilelor.mamu.lite.model.item.entity.ResultValidateToken;
 import com.prilelor.livevoice.model.blockPuzzle.CaptchaGetIt;
 import com.prilelor.livevoice.model.liveroom.roomprofile.ResultLimitedInfo;
 import com.prilelor.livevoice.ui.LiveVoiceApplication;

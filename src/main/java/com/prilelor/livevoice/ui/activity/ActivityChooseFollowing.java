@@ -210,7 +210,7 @@ public class ActivityChooseFollowing extends BaseActivity implements View.OnClic
                         if (mPageIndex == 1) {
                             mAdapterChooseFollowing.setData(result.data.apiUserList);
                         } else {
-                            mAdapterChooseFollowing.addData(result.data.apiUserList);
+                            mAdapterChooseFollowing.addUsers(result.data.apiUserList);
                         }
                     }
                 }, e -> {

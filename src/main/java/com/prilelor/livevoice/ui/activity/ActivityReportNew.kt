@@ -68,8 +68,8 @@ class ActivityReportNew : BaseActivity() {
     }
 
     private fun initView() {
-        binding.list.setLayoutManager(LinearLayoutManager(this))
-        binding.icon.setOnClickListener { v: View? -> finish() }
+        binding.frameList.setLayoutManager(LinearLayoutManager(this))
+        binding.closeIcon.setOnClickListener { v: View? -> finish() }
     }
 
     private fun loadData() {
@@ -83,19 +83,19 @@ class ActivityReportNew : BaseActivity() {
             .subscribe(
                 { resp: Gson_Result<ResultReport>? ->
                     if (resp != null && resp.data != null) {
-                        binding.emptyState.visibility = View.GONE
+                        binding.myframelistNoDataTv.visibility = View.GONE
                         // The server text replaces the retry text only when non-empty; otherwise
                         // the layout's own text stays.
                         if (!TextUtils.isEmpty(resp.data.toast)) {
-                            binding.retryText.text = resp.data.toast
+                            binding.messageText.text = resp.data.toast
                         }
                         // When end is set, the list is checkable and submitted through the title
                         // button; otherwise picking an item just closes this screen with a result.
                         if (resp.data.end) {
-                            binding.titleText.visibility = View.VISIBLE
+                            binding.myframelistTv.visibility = View.VISIBLE
                             val multiReportNewAdapter =
                                 CheckableReportAdapter()
-                            binding.list.setAdapter(multiReportNewAdapter)
+                            binding.frameList.setAdapter(multiReportNewAdapter)
                             multiReportNewAdapter.setReports(
                                 resp.data.data!!,
                                 true
@@ -103,8 +103,8 @@ class ActivityReportNew : BaseActivity() {
                                 // The submit button gets its background and click handler only
                                 // inside this callback, so it stays inert until setReports invokes
                                 // it.
-                                binding.titleText.setBackgroundResource(DrawableRes.bg_report_submit)
-                                binding.titleText.setOnClickListener { view: View? ->
+                                binding.myframelistTv.setBackgroundResource(DrawableRes.bg_report_submit)
+                                binding.myframelistTv.setOnClickListener { view: View? ->
                                     showLoadingDialog(this)
                                     // The keys sent are the incoming list joined with the selected
                                     // key, e.g. key list "12" and selected key "7" give "12,7".
@@ -139,16 +139,16 @@ class ActivityReportNew : BaseActivity() {
                                 }
                             }
                         } else {
-                            binding.titleText.visibility = View.GONE
+                            binding.myframelistTv.visibility = View.GONE
                             val multiReportAdapter =
                                 ReportAdapter()
-                            binding.list.setAdapter(multiReportAdapter)
+                            binding.frameList.setAdapter(multiReportAdapter)
                             // Picking any item ends this screen immediately; no report request is
                             // sent from this branch.
                             multiReportAdapter.submitReports(
                                 resp.data.data!!,
                                 true
-                            ) { view: View?, bean: ItemReport? ->
+                            ) { _, _ ->
                                 setResult(ActivityOther.REPORT_ITEM_RESULT_CODES)
                                 finish()
                             }

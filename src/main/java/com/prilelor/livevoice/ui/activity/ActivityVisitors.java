@@ -165,11 +165,11 @@ public class ActivityVisitors extends BaseActivity implements LoadMoreRecyclerVi
                                 mAdapterVisitors.setData(result.data.result);
                                 firstReportExposure();
                             } else {
-                                mAdapterVisitors.addData(result.data.result);
+                                mAdapterVisitors.addVisitors(result.data.result);
                             }
                             hasMore = result.data.more;
                             if (!hasMore) {
-                                mAdapterVisitors.showNoMore();
+                                mAdapterVisitors.appendPlaceholder();
                             }
                         } else {
                             // Without full access, more than five visitors adds a view-all bar. A
@@ -263,7 +263,7 @@ public class ActivityVisitors extends BaseActivity implements LoadMoreRecyclerVi
         if (isFinishing()) {
             return;
         }
-        List<ItemUserVisitor> visitors = mAdapterVisitors.getData();
+        List<ItemUserVisitor> visitors = mAdapterVisitors.getVisitors();
         int count = visitors.size();
         // When lastPos equals the data size and the last row has no uid, it is pulled back to the
         // last index.
