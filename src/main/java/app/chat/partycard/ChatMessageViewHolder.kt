@@ -44,31 +44,31 @@ class ChatMessageViewHolder(itemView: View) : BaseCardItemViewHolder<ChatInfo>(i
         }
         val context = itemView.context
 
-        if (cardInfo.isDisplayTime() == true) {
+        if (cardInfo.isDisplayTime == true) {
             headerTimeLayout.visibility = View.VISIBLE
             // The stored timestamp is scaled by 1000 before formatting, so 90 becomes 90000.
-            headerTimeText.text = DebugLog.formatChatTime(cardInfo.getTimeStamp() * 1000)
+            headerTimeText.text = DebugLog.formatChatTime(cardInfo.timeStamp * 1000)
         } else {
             headerTimeLayout.visibility = View.GONE
         }
 
         // The message container must sit directly in a RelativeLayout, or this cast throws.
         val params = messageContainer.layoutParams as RelativeLayout.LayoutParams
-        if (cardInfo.isSelf()!!) {
+        if (cardInfo.isSelf!!) {
             sendLayout.visibility = View.VISIBLE
             receiveLayout.visibility = View.GONE
 
             // Own messages put the bubble before the avatar on the send side; others put it after
             // the avatar on the receive side.
             params.addRule(RelativeLayout.START_OF, R.id.send_layout)
-            GlideImageLoader.loadPlaceholderView(context, cardInfo.getUserIcon(),
+            GlideImageLoader.loadPlaceholderView(context, cardInfo.userIcon,
                     2131232423, sendIcon)
         } else {
             sendLayout.visibility = View.GONE
             receiveLayout.visibility = View.VISIBLE
 
             params.addRule(RelativeLayout.END_OF, R.id.receive_layout)
-            GlideImageLoader.loadPlaceholderView(context, cardInfo.getUserIcon(),
+            GlideImageLoader.loadPlaceholderView(context, cardInfo.userIcon,
                     2131232423, receiveIcon)
         }
         // The params are assigned back so the rule change is applied on the next layout pass.
@@ -84,14 +84,14 @@ class ChatMessageViewHolder(itemView: View) : BaseCardItemViewHolder<ChatInfo>(i
             openOwnUserPage(context, cardInfo, it)
         }
 
-        val messageData = cardInfo.getMessageData()
+        val messageData = cardInfo.messageData
         if (messageData != null) {
             val customShare = CustomIMBuilder.parseShareMessage(messageData)
             // Only a payload that parses as a share fills the card fields and the button.
             if (customShare != null) {
                 // Own shares hide the button and set no item click, so a sender cannot follow
                 // their own share.
-                if (cardInfo.isSelf() == true) {
+                if (cardInfo.isSelf == true) {
                     detailButton.visibility = View.GONE
                 } else {
                     detailButton.text = customShare.getButtonTxt()
@@ -121,12 +121,12 @@ class ChatMessageViewHolder(itemView: View) : BaseCardItemViewHolder<ChatInfo>(i
             // This view must be hosted in an Activity context, or the cast throws.
             val activity = v.context as Activity
             val funId = AppUtils.getFunId(context)
-            ActivityUserPage.start(activity, "ActivityChatDetails", funId, cardInfo?.getUserIcon())
+            ActivityUserPage.start(activity, "ActivityChatDetails", funId, cardInfo?.userIcon)
         }
 
         private fun openUserPage(cardInfo: ChatInfo?, v: View) {
             val activity = v.context as Activity
-            ActivityUserPage.start(activity, "ActivityChatDetails", cardInfo?.getUid(), cardInfo?.getUserIcon())
+            ActivityUserPage.start(activity, "ActivityChatDetails", cardInfo?.uid, cardInfo?.userIcon)
         }
     }
 }

@@ -183,7 +183,7 @@ class UploadManager {
                 // this id after that first callback is never used.
                 private var listener: OssUploader.UploadListener? = null
 
-                override fun onProcess(id: String, percent: Float) {
+                override fun onProcess(id: String?, percent: Float) {
                     Log.d("OssUploadDebug", "Out Process : $percent And upload Id $id")
                     Log.d("ProcessDebug", "Listener : ${mUploadListeners[id]}")
                     if(listener == null){
@@ -192,7 +192,7 @@ class UploadManager {
                     listener?.onProcess(id, percent)
                 }
 
-                override fun onUploadSuccess(id: String, isVideo: Boolean, jsonUrls: String?) {
+                override fun onUploadSuccess(id: String?, isVideo: Boolean, jsonUrls: String?) {
                     if(listener == null){
                         listener = mUploadListeners[id]
                     }
@@ -202,7 +202,7 @@ class UploadManager {
                     mUploadListeners.remove(id)
                 }
 
-                override fun onUploadFailed(id: String, isVideo: Boolean, jsonObj: String?) {
+                override fun onUploadFailed(id: String?, isVideo: Boolean, jsonObj: String?) {
                     if(listener == null){
                         listener = mUploadListeners[id]
                     }
@@ -252,7 +252,7 @@ class UploadManager {
 
                     private var listener: OssUploader.UploadListener? = null
 
-                    override fun onProcess(id: String, percent: Float) {
+                    override fun onProcess(id: String?, percent: Float) {
                         Log.d("OssUploadDebug", "Out Process : $percent And upload Id $id")
                         Log.d("ProcessDebug", "Listener : ${mUploadListeners[id]}")
                         if(listener == null){
@@ -261,7 +261,7 @@ class UploadManager {
                         listener?.onProcess(id, percent)
                     }
 
-                    override fun onUploadSuccess(id: String, isVideo: Boolean, jsonUrls: String?) {
+                    override fun onUploadSuccess(id: String?, isVideo: Boolean, jsonUrls: String?) {
                         if(listener == null){
                             listener = mUploadListeners[id]
                         }
@@ -269,7 +269,7 @@ class UploadManager {
                         mUploadListeners.remove(id)
                     }
 
-                    override fun onUploadFailed(id: String, isVideo: Boolean, jsonObj: String?) {
+                    override fun onUploadFailed(id: String?, isVideo: Boolean, jsonObj: String?) {
                         if(listener == null){
                             listener = mUploadListeners[id]
                         }

@@ -45,11 +45,12 @@ import com.prilelor.livevoice.ui.activity.ActivityAddRoom
 import com.prilelor.livevoice.ui.activity.ActivityWebViewFeedback
 import com.prilelor.livevoice.ui.base.ShareHelper
 import com.prilelor.livevoice.ui.base.view.DialogHelper
-import com.prilelor.livevoice.ui.base.view.GameEntryLauncher
+import com.prilelor.livevoice.ui.base.view.CountdownDialog
 import com.prilelor.livevoice.utils.retrofit.BasicResponse
-import com.prilelor.uikit.view.loading.BaseLoadingView
+import com.prilelor.livevoice.ui.view.web.LoadingView as BaseLoadingView
 import com.prilelor.livevoice.utils.events.EventMessage
 import app.notice.LiveNoticeController
+import app.notice.NoticeDialog
 import recharge.RechargeView
 import app.res.StringRes
 import com.prilelor.livevoice.utils.router.ActionRouter
@@ -412,7 +413,7 @@ open class BaseJsBridge {
                 eventName == SET_MIC_STATE -> {
                     val soundStateParams =
                         Gson().fromJson(data, SoundStateParams::class.java)
-                    if (AppConfig.get().isMicForced() || VoiceEngine.get().micStatus
+                    if (AccountManager.get().isMutedByManager() || VoiceEngine.get().micStatus
                             .contains(VoiceEngine.get().DISABLED)
                     ) {
                         refreshData = Gson().toJson(getMicAndSoundState())
@@ -709,7 +710,7 @@ open class BaseJsBridge {
                     eventName == SET_MIC_STATE -> {
                         val soundStateParams =
                             Gson().fromJson(data, SoundStateParams::class.java)
-                        if (AppConfig.get().isMicForced() || VoiceEngine.get().micStatus
+                        if (AccountManager.get().isMutedByManager() || VoiceEngine.get().micStatus
                                 .contains(VoiceEngine.get().DISABLED)
                         ) {
                             refreshData = Gson().toJson(getMicAndSoundState())
@@ -857,9 +858,9 @@ open class BaseJsBridge {
         }
 
         mWebView?.post {
-            GameEntryLauncher.instance.get()
-                .enter(activity, gameType, "room")
-            RoomNavigator.openRoomFromMatch(gameType, 0, "room")
+            CountdownDialog.getOrCreate()
+                .show(activity, gameType, "room")
+            RoomNavigator.requestGameMatch(gameType, 0, "room")
         }
 
     }
@@ -896,8 +897,8 @@ open class BaseJsBridge {
                 joinRoomGame(gameId, match.from ?: "")
             }
             1 -> {
-                GameEntryLauncher.instance.get().enter(activity, gameId, match.from ?: "")
-                RoomNavigator.openRoomFromMatch(gameId, 0, match.from ?: "")
+                CountdownDialog.getOrCreate().show(activity, gameId, match.from ?: "")
+                RoomNavigator.requestGameMatch(gameId, 0, match.from ?: "")
             }
         }
     }
@@ -1089,7 +1090,7 @@ open class BaseJsBridge {
                         LiveNoticeController().loadNoticesThen(
                             mActivity,
                             "39",
-                            object : LiveNoticeController.Callback {
+                            object : NoticeDialog.ReadListener {
                                 override fun onConfirm() {
                                     startRoomGame(gameId, uiType, callBackName)
                                 }
@@ -1238,10 +1239,10 @@ open class BaseJsBridge {
     @JavascriptInterface
     open fun share(url: String?, text: String?, action: String?, serverLink: String?) {
         mWebView?.post {
-            ShareHelper.shareWithLink(
+            ShareHelper.shareSimple(
                 mActivity,
                 text,
-                url, action, serverLink
+                url, action
             )
         }
     }
@@ -1249,10 +1250,10 @@ open class BaseJsBridge {
     @JavascriptInterface
     open fun share(url: String?, text: String?, action: String?, serverLink: String?, roomId: String?) {
         mWebView?.post {
-            ShareHelper.shareWithRoom(
+            ShareHelper.shareWithContent(
                 mActivity,
                 text,
-                url, action, serverLink, roomId
+                url, action, roomId
             )
         }
     }
@@ -1272,10 +1273,10 @@ open class BaseJsBridge {
     open fun shareNew(data: String?): String? {
         val shareParams = Gson().fromJson(data, ShareParams::class.java)
         mWebView?.post {
-            ShareHelper.shareWithRoom(
+            ShareHelper.shareWithContent(
                 mActivity,
                 shareParams?.text,
-                shareParams?.url, shareParams?.action, shareParams?.serverLink, shareParams?.roomId
+                shareParams?.url, shareParams?.action, shareParams?.roomId
             )
         }
         return buildReturnData("shareNew", "", "", "")
@@ -1444,9 +1445,9 @@ open class BaseJsBridge {
     open fun followAction(uid: String?, follow: Boolean) {
         mWebView?.post {
             if (follow) {
-                RoomNavigator.sendFollowCommand(NtCommandType.FOLLOW_USER, uid)
+                RoomNavigator.sendCommandWithData(NtCommandType.FOLLOW_USER, uid)
             } else {
-                RoomNavigator.sendFollowCommand(NtCommandType.NOT_FOLLOW_USER, uid)
+                RoomNavigator.sendCommandWithData(NtCommandType.NOT_FOLLOW_USER, uid)
             }
         }
     }
@@ -1456,9 +1457,9 @@ open class BaseJsBridge {
         val followActionParams = Gson().fromJson(data, FollowActionParams::class.java)
         mWebView?.post {
             if (followActionParams?.follow == true) {
-                RoomNavigator.sendFollowCommand(NtCommandType.FOLLOW_USER, followActionParams?.uid)
+                RoomNavigator.sendCommandWithData(NtCommandType.FOLLOW_USER, followActionParams?.uid)
             } else {
-                RoomNavigator.sendFollowCommand(NtCommandType.NOT_FOLLOW_USER, followActionParams?.uid)
+                RoomNavigator.sendCommandWithData(NtCommandType.NOT_FOLLOW_USER, followActionParams?.uid)
             }
         }
         return buildReturnData("followActionNew", "", "", "")
@@ -1596,7 +1597,7 @@ open class BaseJsBridge {
             override fun success(value: Long, amount: Long) {
                 UsageApiImpl.get().report(
                     mActivity, "event_recharge_success",
-                    AppConfig.get().getUserId()
+                    AccountManager.get().getUserId()
                 )
                 DialogHelper.showAlertWithTitle(
                     mActivity,
@@ -1649,7 +1650,7 @@ open class BaseJsBridge {
     @JavascriptInterface
     open fun inviteFriend(value: String?): String? {
         mWebView?.post {
-            ShareHelper().inviteFriends(mActivity)
+            ShareHelper().shareInvite(mActivity, null, null, false)
         }
         return buildReturnData("inviteFriend", "", "", "")
     }
@@ -1894,7 +1895,7 @@ open class BaseJsBridge {
                                 actionParams,
                                 SoundStateParams::class.java
                             )
-                        if (AppConfig.get().isMicForced() || VoiceEngine.get().micStatus
+                        if (AccountManager.get().isMutedByManager() || VoiceEngine.get().micStatus
                                 .contains(VoiceEngine.get().DISABLED)
                         ) {
                             refreshData = Gson().toJson(getMicAndSoundState())
@@ -2013,7 +2014,7 @@ open class BaseJsBridge {
     open fun setMicStateNew(data: String?): String? {
         var refreshData = data
         val soundStateParams = Gson().fromJson(data, SoundStateParams::class.java)
-        if (AppConfig.get().isMicForced() || VoiceEngine.get().micStatus
+        if (AccountManager.get().isMutedByManager() || VoiceEngine.get().micStatus
                 .contains(VoiceEngine.get().DISABLED)
         ) {
             refreshData = Gson().toJson(getMicAndSoundState())

@@ -72,4 +72,8 @@ public abstract class ScreenUtils {
         return size[0];
     }
 
+    /** The status bar's height in px (StatusBarUtils reads it from the framework's dimen). */
+    public static int getStatusBarHeight(Context context) {
+        return com.prilelor.mamu.lite.util.StatusBarUtils.getStatusBarHeight(context);
+    }
 }

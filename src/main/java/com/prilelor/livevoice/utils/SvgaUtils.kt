@@ -103,7 +103,7 @@ class SvgaUtils {
                                         file.createNewFile()
                                         stream = FileOutputStream(file)
                                         stream.write(cache)
-                                        return@o Observable.just(true)
+                                        return@defer Observable.just(true)
                                     } catch (e1: IOException) {
                                         e1.printStackTrace()
                                         // Removes the partial file so a later call does not find
@@ -112,10 +112,10 @@ class SvgaUtils {
                                     } finally {
                                         stream?.close()
                                     }
-                                    return@o Observable.just(false)
+                                    return@defer Observable.just(false)
                                 }
                             }
-                            return@o Observable.just(true)
+                            return@defer Observable.just(true)
                         }
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())

@@ -98,7 +98,7 @@ object UploadUtils {
         val accessKeyId = info.ossSTSToken?.stsAccessKey
         val accessKeySecret = info.ossSTSToken?.stsAccessKeySecret
         val securityToken = info.ossSTSToken?.securityToken
-        val oss = OssClientFactory.create(
+        val oss = OssClientFactory.createOssClient(
             context,
             endpoint,
             accessKeyId,

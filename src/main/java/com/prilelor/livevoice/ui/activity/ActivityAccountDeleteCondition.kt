@@ -48,7 +48,7 @@ class ActivityAccountDeleteCondition : BaseActivity() {
         CommonLiveApiImpl.getAccountDeleteCondition()
             .subscribe (Consumer { result ->
                 if (isFinishing) {
-                    return@d_2
+                    return@Consumer
                 }
 
                 if (result.data.userAssetValidated) binding.iconView.setImageResource(DrawableRes.checkedIcon)

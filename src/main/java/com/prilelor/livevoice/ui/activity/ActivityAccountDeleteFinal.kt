@@ -67,7 +67,7 @@ class ActivityAccountDeleteFinal : BaseActivity() {
                 binding.subtitleView.setOnClickListener {
                     CommonLiveApiImpl.getAccountDelete().subscribe(Consumer {
                         if (isFinishing) {
-                            return@d_2
+                            return@Consumer
                         }
 
                         if (it.isOk()) {

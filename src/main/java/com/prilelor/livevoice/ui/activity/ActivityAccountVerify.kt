@@ -467,7 +467,7 @@ class ActivityAccountVerify : BaseActivity(),
         m1.subscribe(
             { data ->
                 if (isFinishing) {
-                    return@d0
+                    return@subscribe
                 }
                 // A server message is shown whether or not the verification passed.
                 if (!TextUtils.isEmpty(data.message)) {

@@ -25,7 +25,7 @@ class GameListAdapter : RecyclerView.Adapter<GameListAdapter.GameViewHolder>() {
     private var matchCallback: MatchListener? = null
     private var games = arrayListOf<ItemGameBoardGameList>()
 
-    interface MatchListener {
+    fun interface MatchListener {
         fun onMatch(gameId: Int, matchType: Int)
     }
 

@@ -119,6 +119,35 @@ public class EventMessage {
     public String dialog_text = "";
     public boolean clickable = false;
     public String link_text = "";
+    /** Type 37, a room's profile changed: scheme the avatar, host the name, path the announcement, port the room mode. */
+    public String scheme;
+    public String host;
+    public String path;
+    public int port;
+
+    /** A web page set the room microphone: text holds its state (VoiceEngine.ON or OFF). */
+    public static EventMessage micStateChanged(String micState) {
+        EventMessage eventMessage = new EventMessage();
+        eventMessage.type = 130L;
+        eventMessage.text = micState;
+        return eventMessage;
+    }
+
+    /** A web page set the room sound: text holds its state (VoiceEngine.ON or OFF). */
+    public static EventMessage soundStateChanged(String soundState) {
+        EventMessage eventMessage = new EventMessage();
+        eventMessage.type = 131L;
+        eventMessage.text = soundState;
+        return eventMessage;
+    }
+
+    /** The game page inside a room closed itself; hidden tells whether it is removed for good. */
+    public static EventMessage gameViewClosed(boolean removed) {
+        EventMessage eventMessage = new EventMessage();
+        eventMessage.type = 132L;
+        eventMessage.hidden = removed;
+        return eventMessage;
+    }
 
     /**
      * Factories without a type parameter fix the type themselves. No two of them share a number,

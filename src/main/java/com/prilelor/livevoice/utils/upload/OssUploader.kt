@@ -2,7 +2,7 @@ package com.prilelor.livevoice.utils.upload
 
 import android.content.Context
 import android.util.Log
-import com.alibaba.sdk.android.oss.h.g_2
+import com.alibaba.sdk.android.oss.model.PutObjectRequest
 import com.prilelor.livevoice.utils.retrofit.BasicResponse
 import com.prilelor.apisdk.beans.upload.Image
 import com.prilelor.apisdk.beans.upload.LimitInfo

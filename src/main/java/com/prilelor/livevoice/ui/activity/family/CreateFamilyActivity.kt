@@ -409,7 +409,7 @@ class CreateFamilyActivity : BaseActivity(), EventHandler {
         val accessKeyId = resultLimitedInfo.ossSTSToken?.stsAccessKey
         val accessKeySecret = resultLimitedInfo.ossSTSToken?.stsAccessKeySecret
         val securityToken = resultLimitedInfo.ossSTSToken?.securityToken
-        val ossClient = OssClientFactory.createClient(this, endpoint, accessKeyId, accessKeySecret, securityToken)
+        val ossClient = OssClientFactory.createOssClient(this, endpoint, accessKeyId, accessKeySecret, securityToken)
         bucket = resultLimitedInfo.bucket
 
         val flist: MutableList<Completable> = ArrayList()
@@ -453,10 +453,10 @@ class CreateFamilyActivity : BaseActivity(), EventHandler {
                                 mCoverPath = imageKey
                                 e.onComplete()
                             } else {
-                                e.onError(java.lang.Throwable("File not exist"))
+                                e.onError(Throwable("File not exist"))
                             }
                         } else {
-                            e.onError(java.lang.Throwable("Not Post Success : ${response.statusCode}"))
+                            e.onError(Throwable("Not Post Success : ${response.statusCode}"))
                         }
                     } catch (e2: Exception) {
                         // Emitting onError after disposal would send the exception to RxJava's

@@ -34,7 +34,7 @@ class FloatPkInviteHolder(itemView: View) : BaseCardItemViewHolder<FloatPkResult
         try {
             // Looked up by this row's room; with no entry the state is null and the plain invite
             // button is shown.
-            inviteState = InviteCache.inviteStates[item.roomId]
+            inviteState = InviteCache.getInviteStates()[item.roomId]
         } catch (e: Exception) {
             e.printStackTrace()
         }

@@ -1,0 +1,6 @@
+package com.prilelor.livevoice.model.game.board
+
+/** A tab of the games page; tabIndex is what getGameTabInfo loads. */
+class ItemTab {
+    var tabIndex: String? = null
+}
