@@ -36,6 +36,9 @@ public final class StandInServer {
         AREAS.add(new LoginArea());
         AREAS.add(new HomeArea());
         AREAS.add(new WalletArea());
+        AREAS.add(new GiftArea());
+        AREAS.add(new GameArea());
+        AREAS.add(new PkArea());
     }
 
     /** The preference file and keys the app reads its hosts from (AppPreferences, HostApiImpl). */

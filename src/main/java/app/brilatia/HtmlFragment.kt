@@ -117,7 +117,7 @@ class HtmlFragment : BaseFragment() {
     private fun createImageDrawable(url: String?): Drawable {
         val drawable = LevelListDrawable()
         if (url != null) {
-            ImageLoader.loadFallbackView(context, url, LevelDrawableTarget(this, drawable))
+            ImageLoader.loadDrawableIntoTarget(context, url, LevelDrawableTarget(this, drawable))
         }
         return drawable
     }
@@ -125,7 +125,7 @@ class HtmlFragment : BaseFragment() {
     private fun createImageDrawableAlt(url: String?): Drawable {
         val drawable = LevelListDrawable()
         if (url != null) {
-            ImageLoader.loadFallbackView(context, url, LevelDrawableTargetAlt(this, drawable))
+            ImageLoader.loadDrawableIntoTarget(context, url, LevelDrawableTargetAlt(this, drawable))
         }
         return drawable
     }

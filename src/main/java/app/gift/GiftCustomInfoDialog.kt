@@ -34,8 +34,8 @@ import com.prilelor.apisdk.rxbus.EventBus
 import com.prilelor.apisdk.rxbus.EventHandler
 import com.prilelor.livevoice.model.liveroom.gift.GiftCustomInfo
 import com.prilelor.livevoice.model.liveroom.gift.GiftLoadApiImpl
-import com.prilelor.livevoice.ui.fragment.brilatia.FragmentBrilaTiaRules
-import com.prilelor.livevoice.ui.fragment.brilatia.FragmentBrilaTiaUpload
+import app.brilatia.HtmlFragment as FragmentBrilaTiaRules
+import app.brilatia.BrilaTiaFragment as FragmentBrilaTiaUpload
 import com.prilelor.livevoice.utils.ScreenUtils
 import com.prilelor.livevoice.utils.events.EventMessage
 import io.reactivex.Observable

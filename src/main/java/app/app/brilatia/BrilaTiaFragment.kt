@@ -204,7 +204,7 @@ class BrilaTiaFragment : BaseFragment() {
 
         //Icon resource
         ImageLoader.loadFallbackView(context, giftInfo?.icon, binding.badgeView)
-        ImageLoader.loadDrawableIntoTarget(context, ResourceIds.previewBackground, binding.playView)
+        ImageLoader.loadResourceView(context, ResourceIds.previewBackground, binding.playView)
     }
 
     /**
@@ -323,7 +323,7 @@ class BrilaTiaFragment : BaseFragment() {
                         // The reply arrives asynchronously. The listener gets 1 only on success,
                         // and errors are just printed, so a failed cancel reports nothing.
                         GiftLoadApiImpl.get().postGiftCustomCancel(giftInfo!!.auditId)
-                            .subscribe({ basicResponse: BasicResponse ->
+                            .subscribe({ basicResponse: BasicResponse<Any> ->
                                 if (!TextUtils.isEmpty(basicResponse.message)) {
                                     ToastUtils.show(activity, basicResponse.message)
                                 }

@@ -55,10 +55,10 @@ class WheelGameManager {
             wheelLayout?.parent?.let {
                 (it as ViewGroup).removeAllViews()
             }
-            wheelLayout?.activity = activity
+            wheelLayout?.setActivity(activity)
         }
         dialog = DialogHelper.createCenteredDialog(activity, wheelLayout, 320, 0)
-        wheelLayout?.parentDialog = dialog
+        wheelLayout?.setParentDialog(dialog)
         dialog?.setOnDismissListener {
             onWheelDialogDismissed(it)
         }
@@ -71,7 +71,7 @@ class WheelGameManager {
     private fun onWheelDialogDismissed(dialogInterface: DialogInterface) {
         if (wheelLayout?.getIsDestroyGame() == true) {
             wheelLayout = null
-        } else if (wheelLayout?.seqId == -1L) {
+        } else if (wheelLayout?.getSeqId() == -1L) {
             wheelLayout = null
         }
         isShowing = false

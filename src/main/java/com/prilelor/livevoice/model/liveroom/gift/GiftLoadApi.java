@@ -7,7 +7,10 @@ import io.reactivex.Observable;
 
 import java.util.List;
 
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.GET;
+import retrofit2.http.POST;
 import retrofit2.http.Query;
 
 /**
@@ -34,6 +37,20 @@ public interface GiftLoadApi {
 
     @GET("/user/level-progress")
     Observable<BasicResponse<GiftTopBar>> getGiftTopBar();
+
+    /** The user's custom gift: rules, state and what was uploaded (GiftCustomInfoDialog). */
+    @GET("/gift/custom/info")
+    Observable<BasicResponse<GiftCustomInfo>> getGiftCustomInfo();
+
+    /** Withdraws the custom gift that is under review. */
+    @FormUrlEncoded
+    @POST("/gift/custom/cancel")
+    Observable<BasicResponse<Object>> postGiftCustomCancel(@Field("auditId") String auditId);
+
+    /** Sends the custom gift's name and uploaded face image for review (ActivityBrilaTiaUpload). */
+    @FormUrlEncoded
+    @POST("/gift/custom/upload")
+    Observable<BasicResponse<Object>> postGiftCustomUpload(@Field("name") String name, @Field("faceImgUrl") String faceImgUrl);
 
     @GET("/entrances/gift-tab")
     Observable<BasicResponse<EntranceData>> getJumpList(

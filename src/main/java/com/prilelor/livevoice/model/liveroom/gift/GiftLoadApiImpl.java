@@ -93,6 +93,31 @@ public class GiftLoadApiImpl {
                 .observeOn(AndroidSchedulers.mainThread());
     }
 
+    public Observable<GiftCustomInfo> getGiftCustomInfo(){
+        return mHttpService.getGiftCustomInfo()
+                .flatMap(new Function<BasicResponse<GiftCustomInfo>, ObservableSource<GiftCustomInfo>>() {
+                    @Override
+                    public ObservableSource<GiftCustomInfo> apply(BasicResponse<GiftCustomInfo> response) throws Exception {
+                        return Observable.just(response.data);
+                    }
+                })
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
+    }
+
+    /** The whole answer, so that the caller can show its message. */
+    public Observable<BasicResponse<Object>> postGiftCustomCancel(String auditId){
+        return mHttpService.postGiftCustomCancel(auditId)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
+    }
+
+    public Observable<BasicResponse<Object>> postGiftCustomUpload(String name, String faceImgUrl){
+        return mHttpService.postGiftCustomUpload(name, faceImgUrl)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
+    }
+
     public Observable<EntranceData> getJumpList(int tabId, String tab){
         return mHttpService.getJumpList(tabId, tab)
                 .flatMap(new Function<BasicResponse<EntranceData>, ObservableSource<EntranceData>>() {

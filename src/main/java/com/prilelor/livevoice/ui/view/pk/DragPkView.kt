@@ -50,7 +50,7 @@ import com.prilelor.livevoice.utils.router.ActionRouter
 import com.prilelor.uikit.view.highlightpro.util.getDp
 import app.res.DrawableRes
 import app.res.ResourceIds
-import app.ui.binding.PlayerPanelBinding
+import app.ui.binding.PkBattleViewBinding
 import kotlin.math.abs
 
 /**
@@ -59,7 +59,7 @@ import kotlin.math.abs
  */
 class DragPkView(context: Context, private val listener: OnSizeChangedListener) : RelativeLayout(context) {
 
-    private lateinit var binding: PlayerPanelBinding
+    private lateinit var binding: PkBattleViewBinding
     private val hostContext = context
     private val screenHeight: Int = ScreenUtils2.getCachedHeight(context)
     private var pkState: NtPkInfoState? = null
@@ -95,7 +95,7 @@ class DragPkView(context: Context, private val listener: OnSizeChangedListener) 
     }
 
     private fun initView() {
-        binding = PlayerPanelBinding.inflate(LayoutInflater.from(context), this, true)
+        binding = PkBattleViewBinding.inflate(LayoutInflater.from(context), this, true)
 
         GlideImageLoader.loadResourceView(context, DrawableRes.pkVsIcon, binding.matchingVsImage)
         setupSeekBar()
@@ -312,6 +312,7 @@ class DragPkView(context: Context, private val listener: OnSizeChangedListener) 
                 // stays as the previous state left it.
                 resetViews()
             }
+            else -> {}
         }
         lastStatusValue = response.newStatusValue
     }
@@ -331,7 +332,7 @@ class DragPkView(context: Context, private val listener: OnSizeChangedListener) 
             params["type"] = "faster"
             UsageApiImpl.get().report(context, "event_pk_invite_click", Gson().toJson(params))
 
-            EventBus.getEventBus().sendEvent(EventMessage.ofQuery("PKView"))
+            EventBus.getEventBus().sendEvent(EventMessage.ofKeyword("PKView"))
         }
     }
 
@@ -559,7 +560,7 @@ class DragPkView(context: Context, private val listener: OnSizeChangedListener) 
                 // countDownText as resetViews left it.
                 if (pkState?.status == NtPkStatus.GAME) {
                     // Integer division truncates, so 59,400 ms left shows as 59 seconds.
-                    binding.countDownText.text = TimeUtils.formatDurationMs((millisUntilFinished / 1000).toInt())
+                    binding.countDownText.text = TimeUtils.formatDurationMs(millisUntilFinished / 1000)
                     binding.countDownText.visibility = View.VISIBLE
                 }
             }

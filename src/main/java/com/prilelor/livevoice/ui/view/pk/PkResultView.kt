@@ -9,7 +9,7 @@ import android.view.View
 import android.widget.RelativeLayout
 import app.res.DrawableRes
 import app.res.ResourceIds
-import app.ui.binding.ProfileCardBinding
+import app.ui.binding.PkResultBinding
 import com.prilelor.livevoice.net.message.NtPkGameResult
 import com.prilelor.livevoice.net.message.NtPkInfoState
 import com.prilelor.livevoice.utils.AndroidUtils
@@ -20,7 +20,7 @@ import com.prilelor.livevoice.utils.RoomSessionManager
 
 class PkResultView(context: Context, private val pkInfoState: NtPkInfoState?) : RelativeLayout(context) {
 
-    private lateinit var binding: ProfileCardBinding
+    private lateinit var binding: PkResultBinding
 
     private var countDownTimer: CountDownTimer? = null
 
@@ -28,7 +28,7 @@ class PkResultView(context: Context, private val pkInfoState: NtPkInfoState?) : 
 
 
     init {
-        binding = ProfileCardBinding.inflate(LayoutInflater.from(context), this, true)
+        binding = PkResultBinding.inflate(LayoutInflater.from(context), this, true)
 
         bindResult()
     }

@@ -105,7 +105,7 @@ class PkEntryView(context: Context, dialogUtil: DialogManager) :
         val params = HashMap<String, String>()
         params["type"] = "bottom"
         UsageApiImpl.get().report(context, "event_pk_invite_click", Gson().toJson(params))
-        EventBus.getEventBus().sendEvent(EventMessage.ofQuery("BottomChoose"))
+        EventBus.getEventBus().sendEvent(EventMessage.ofKeyword("BottomChoose"))
         pkEntryView.dismissDialog()
     }
 

@@ -38,7 +38,7 @@ import com.prilelor.livevoice.net.message.RoomGamePlayerInfo
 import com.prilelor.livevoice.ui.base.view.DialogHelper
 import com.prilelor.livevoice.utils.GeneralPreference
 import com.prilelor.livevoice.utils.ImageLoader
-import com.prilelor.livevoice.utils.RoomNavigator
+import com.prilelor.livevoice.utils.RoomCommandSender
 import com.prilelor.livevoice.utils.LogUtils
 
 import app.res.ResourceIds
@@ -201,7 +201,7 @@ class MultiWheelDialogLayout : RelativeLayout {
         val layoutManager = WheelGridLayoutManager(context)
         binding.itemList.layoutManager = layoutManager
         binding.itemList.setHasFixedSize(false)
-        binding.itemList.itemAnimator?.w(0L)
+        binding.itemList.itemAnimator?.setChangeDuration(0L)
 
         binding.itemList.swapAdapter(playerAdapter, true)
 
@@ -241,7 +241,7 @@ class MultiWheelDialogLayout : RelativeLayout {
      * loaded is an empty URL.
      */
     private fun onBoxClick(viewGroup: MultiWheelDialogLayout, view: View) {
-        viewGroup.binding.webView?.loadPage(viewGroup.pageConfig?.boxUrl ?: "")
+        viewGroup.binding.webView?.loadUrl(viewGroup.pageConfig?.boxUrl ?: "")
         viewGroup.binding.webLayout?.visibility  = View.VISIBLE
     }
 
@@ -251,14 +251,14 @@ class MultiWheelDialogLayout : RelativeLayout {
      */
     private fun onReplayClick(viewGroup: MultiWheelDialogLayout, view: View) {
         viewGroup.cancelCoolDown()
-        RoomNavigator.startWheel()
+        RoomCommandSender.startRoomGame()
     }
 
     /**
      * Opens the rule page in the web overlay; onRuleAltClick does the same from the setup screen.
      */
     private fun onRuleClick(viewGroup: MultiWheelDialogLayout, view: View) {
-        viewGroup.binding.webView?.loadPage(viewGroup.pageConfig?.ruleUrl ?: "")
+        viewGroup.binding.webView?.loadUrl(viewGroup.pageConfig?.ruleUrl ?: "")
         viewGroup.binding.webLayout?.visibility  = View.VISIBLE
     }
 
@@ -270,7 +270,7 @@ class MultiWheelDialogLayout : RelativeLayout {
     }
 
     private fun onConfirmClick(view: View) {
-        RoomNavigator.joinWheel()
+        RoomCommandSender.joinRoomGame()
     }
 
     /**
@@ -289,12 +289,12 @@ class MultiWheelDialogLayout : RelativeLayout {
      * button.
      */
     private fun onConfirmDialog(dialog : DialogInterface, which: Int) {
-        if (which == DialogInterface.BUTTON_POSITIVE) RoomNavigator.endWheel()
+        if (which == DialogInterface.BUTTON_POSITIVE) RoomCommandSender.closeRoomGame()
         dialog.dismiss()
     }
 
     private fun onRecordClick(view: View) {
-        RoomNavigator.createWheel("",true)
+        RoomCommandSender.createRoomGame("",true)
     }
 
     /**
@@ -307,12 +307,12 @@ class MultiWheelDialogLayout : RelativeLayout {
     }
 
     private fun onRuleAltClick(viewGroup: MultiWheelDialogLayout, view: View) {
-        viewGroup.binding.webView?.loadPage(viewGroup.pageConfig?.ruleUrl ?: "")
+        viewGroup.binding.webView?.loadUrl(viewGroup.pageConfig?.ruleUrl ?: "")
         viewGroup.binding.webLayout?.visibility  = View.VISIBLE
     }
 
     private fun onRankClick(viewGroup: MultiWheelDialogLayout, view: View) {
-        viewGroup.binding.webView?.loadPage(viewGroup.pageConfig?.rankUrl ?: "")
+        viewGroup.binding.webView?.loadUrl(viewGroup.pageConfig?.rankUrl ?: "")
         viewGroup.binding.webLayout?.visibility  = View.VISIBLE
     }
 
@@ -322,9 +322,9 @@ class MultiWheelDialogLayout : RelativeLayout {
      * which gives false.
      */
     private fun onToggleClick(viewGroup: MultiWheelDialogLayout, view: View) {
-        val selectedId = viewGroup.playerAdapter?.getSelectedId()
+        val selectedId = viewGroup.playerAdapter?.selectedId
         val isDarkMode = viewGroup.binding.checkIcon.tag ?: "" == viewGroup.checkedTag
-        RoomNavigator.createWheel(selectedId, isDarkMode)
+        RoomCommandSender.createRoomGame(selectedId, isDarkMode)
     }
 
     /**
@@ -347,7 +347,7 @@ class MultiWheelDialogLayout : RelativeLayout {
 
     private fun refreshPlayerResult(viewGroup: MultiWheelDialogLayout,
                                     selected: RoomGamePlayerInfo?) {
-        viewGroup.binding.wheelView.markPlayer(selected)
+        viewGroup.binding.wheelView.removePlayer(selected)
     }
 
     /**
@@ -366,7 +366,7 @@ class MultiWheelDialogLayout : RelativeLayout {
 
     private fun updatePlayerList(players: List<RoomGamePlayerInfo>) {
         LogUtils.logDebug("WheelGameDebug", "List : $players")
-        binding.wheelView.setPlayers(players)
+        binding.wheelView.loadPlayers(players)
     }
 
     /**
@@ -628,7 +628,7 @@ class MultiWheelDialogLayout : RelativeLayout {
                 // result passes null.
                 if (response.state == stateResult) {
                     LogUtils.logDebug( "WheelGameDebug", "response?.result?.player : ${response.getResult()?.player}")
-                    binding.wheelView.rotateToPlayer(response.getResult()?.player ?: null)
+                    binding.wheelView.spinToPlayer(response.getResult()?.player ?: null)
                 }
             }
             // The award screen shows the winner and the prize as "name x num"; the replay button

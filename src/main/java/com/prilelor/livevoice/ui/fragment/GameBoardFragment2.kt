@@ -20,11 +20,11 @@ import com.prilelor.livevoice.utils.ToastUtils
 import app.res.DrawableRes
 import app.res.LayoutIds
 import app.res.ResourceIds
-import app.ui.binding.ProgressHeaderBinding
+import app.ui.binding.GameBoardBinding
 
-class RoomSessionManager : Fragment() {
+class GameBoardFragment2 : Fragment() {
 
-    private lateinit var binding: ProgressHeaderBinding
+    private lateinit var binding: GameBoardBinding
     private var rootView: View? = null
     private var loadingDialog: Dialog? = null
 
@@ -35,7 +35,7 @@ class RoomSessionManager : Fragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        binding = ProgressHeaderBinding.inflate(layoutInflater)
+        binding = GameBoardBinding.inflate(layoutInflater)
         rootView = binding.root
 
         return rootView
@@ -99,7 +99,7 @@ class RoomSessionManager : Fragment() {
 
     private fun onCreateGameClick(
         tabInfo: ResultGameTabInfo,
-        sessionManager: RoomSessionManager,
+        sessionManager: GameBoardFragment2,
         v: View
     ) {
 
@@ -112,7 +112,7 @@ class RoomSessionManager : Fragment() {
 
 
     private fun onFeeLeftClick(
-        sessionManager: RoomSessionManager,
+        sessionManager: GameBoardFragment2,
         tabInfo: ResultGameTabInfo,
         v: View
     ) {
@@ -141,7 +141,7 @@ class RoomSessionManager : Fragment() {
 
     private fun onLudoMultiClick(
         tabInfo: ResultGameTabInfo,
-        sessionManager: RoomSessionManager,
+        sessionManager: GameBoardFragment2,
         v: View
     ) {
 
@@ -175,7 +175,7 @@ class RoomSessionManager : Fragment() {
 
     private fun onLudo1v1Click(
         tabInfo: ResultGameTabInfo,
-        sessionManager: RoomSessionManager,
+        sessionManager: GameBoardFragment2,
         v: View
     ) {
 
@@ -208,7 +208,7 @@ class RoomSessionManager : Fragment() {
 
     private fun onFeeRightClick(
         tabInfo: ResultGameTabInfo,
-        sessionManager: RoomSessionManager,
+        sessionManager: GameBoardFragment2,
         v: View
     ) {
 
@@ -235,10 +235,10 @@ class RoomSessionManager : Fragment() {
 
     companion object {
 
-        fun newInstance(): RoomSessionManager {
+        fun newInstance(): GameBoardFragment2 {
             val args = Bundle()
 
-            val fragment = RoomSessionManager()
+            val fragment = GameBoardFragment2()
             fragment.setArguments(args)
 
 
@@ -269,7 +269,7 @@ class RoomSessionManager : Fragment() {
             loadingDialog!!.window?.setBackgroundDrawableResource(DrawableRes.dialog_match_game_waiting)
         }
 
-        this@RoomSessionManager.let {
+        this@GameBoardFragment2.let {
             // This only shows the dialog if it is not already showing, so repeated calls do not
             // stack shows.
             if (it.loadingDialog != null && !it.loadingDialog!!.isShowing) {

@@ -1,0 +1,432 @@
+/*
+ * Stand-in for the app's own server: the room games and the games tab.
+ * - Lucky wheel: WHEEL_REWARDS are the configured items with their weights; a spin of n draws
+ *   takes n free chances when the user has them, else the button's diamonds, draws each item by
+ *   weight, pays the diamonds won and keeps every draw in the user's wheel history.
+ * - Room treasure: a room's treasure exp is the diamonds of the gifts sent in it; TREASURE_LEVELS
+ *   are the exp each box needs; the box lists the room's top senders.
+ * - Teen Patti: a plain stand-in for the game's server (no dealer): joining gives the table and the
+ *   user's balance, a bet on an area takes its diamonds and adds to the area's pot.
+ * - Lucky number: a room owner's saved diamond setting; sending one costs that many diamonds.
+ * - Games tab: the board, its tabs (fees) and quick match; game tasks with a daily sign-in.
+ * Each user's own draws and bets come back in their histories.
+ */
+package standin;
+
+import com.prilelor.livevoice.net.message.GameId;
+import com.prilelor.livevoice.net.message.NtCommandType;
+import com.prilelor.livevoice.net.message.NtErrorCode;
+import com.prilelor.livevoice.net.message.NtGameBetRequest;
+import com.prilelor.livevoice.net.message.NtGameBetResponse;
+import com.prilelor.livevoice.net.message.NtGameChip;
+import com.prilelor.livevoice.net.message.NtGameJoinRequest;
+import com.prilelor.livevoice.net.message.NtGameJoinResponse;
+import com.prilelor.livevoice.net.message.NtGameTpArea;
+import com.prilelor.livevoice.net.message.NtGameTpConfig;
+import com.prilelor.livevoice.net.message.NtGameTpInfo;
+import com.prilelor.livevoice.net.message.NtGameTpInit;
+import com.prilelor.livevoice.net.message.NtLevelPrize;
+import com.prilelor.livevoice.net.message.NtMultiLevelPrize;
+import com.prilelor.livevoice.net.message.NtTreasureDetail;
+import com.prilelor.livevoice.net.message.NtTreasureInfo;
+import com.prilelor.livevoice.net.message.NtTreasuresRequest;
+import com.prilelor.livevoice.net.message.NtTreasuresResponse;
+import com.prilelor.livevoice.net.message.NtTreasuresStatusRequest;
+import com.prilelor.livevoice.net.message.NtTreasuresStatusResponse;
+import com.prilelor.livevoice.net.message.NtUserGameChip;
+
+import java.security.SecureRandom;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.Date;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.Random;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.atomic.AtomicLong;
+
+public final class GameArea implements Area {
+
+    /** One item of the lucky wheel: its prize in diamonds and its weight in the draw. */
+    public static final class WheelItem {
+        public final String id;
+        public final String name;
+        public final int money;
+        public final int weight;
+
+        WheelItem(String id, String name, int money, int weight) {
+            this.id = id;
+            this.name = name;
+            this.money = money;
+            this.weight = weight;
+        }
+
+        Map<String, Object> toJson(int count) {
+            return Replies.map("id", id, "name", name, "money", money, "count", count,
+                    "iconUrl", "http://127.0.0.1/wheel/" + id + ".png");
+        }
+    }
+
+    public static final List<WheelItem> WHEEL_REWARDS = Arrays.asList(
+            new WheelItem("w1", "1 diamond", 1, 40),
+            new WheelItem("w2", "5 diamonds", 5, 25),
+            new WheelItem("w3", "10 diamonds", 10, 15),
+            new WheelItem("w4", "20 diamonds", 20, 10),
+            new WheelItem("w5", "50 diamonds", 50, 5),
+            new WheelItem("w6", "100 diamonds", 100, 3),
+            new WheelItem("w7", "500 diamonds", 500, 1),
+            new WheelItem("w8", "1000 diamonds", 1000, 1));
+    /** The three draw buttons: draws and their price in diamonds. */
+    public static final int[][] WHEEL_BUTTONS = {{1, 10}, {10, 100}, {50, 450}};
+    public static final String WHEEL_VERSION = "1";
+    /** Free chances a new user starts with. */
+    public static final int FIRST_CHANCES = 1;
+
+    public static final int[] TREASURE_LEVELS = {1000, 5000, 20000};
+
+    public static final int[] TP_CHIPS = {10, 100, 1000};
+    public static final int TP_AREAS = 3;
+
+    /** The board's games: id, name; Ludo has entry fees. */
+    public static final List<Object[]> BOARD_GAMES = Arrays.asList(
+            new Object[]{GameId.Ludo_VALUE, "Ludo", Arrays.asList("0", "100", "500")},
+            new Object[]{GameId.Domino_VALUE, "Domino", Collections.emptyList()});
+
+    public static final class Games {
+        final Map<Long, Integer> chances = new ConcurrentHashMap<>();
+        final Map<Long, List<Map<String, Object>>> wheelHistory = new ConcurrentHashMap<>();
+        final Map<Long, List<Map<String, Object>>> treasureHistory = new ConcurrentHashMap<>();
+        /** Teen Patti: area -> pot, and uid -> area -> own bet, of the current round. */
+        final Map<Integer, Long> pots = new ConcurrentHashMap<>();
+        final Map<Long, Map<Integer, Long>> bets = new ConcurrentHashMap<>();
+        final AtomicLong round = new AtomicLong(1);
+        final List<Map<String, Object>> teenHistory = new CopyOnWriteArrayList<>();
+        /** Room -> lucky number diamonds. */
+        final Map<String, Integer> luckyNumbers = new ConcurrentHashMap<>();
+        /** uid -> signed days of the game tasks. */
+        final Map<Long, Integer> signedDays = new ConcurrentHashMap<>();
+        Random random = new SecureRandom();
+    }
+
+    public static Games games(State state) {
+        return state.part(Games.class, Games::new);
+    }
+
+    /** One weighted draw over the wheel's items. */
+    static WheelItem draw(Random random) {
+        int total = 0;
+        for (WheelItem w : WHEEL_REWARDS) {
+            total += w.weight;
+        }
+        int r = random.nextInt(total);
+        for (WheelItem w : WHEEL_REWARDS) {
+            r -= w.weight;
+            if (r < 0) {
+                return w;
+            }
+        }
+        return WHEEL_REWARDS.get(WHEEL_REWARDS.size() - 1);
+    }
+
+    private static int chances(Games games, State.User u) {
+        return games.chances.computeIfAbsent(u.uid, k -> FIRST_CHANCES);
+    }
+
+    private static String now() {
+        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US).format(new Date());
+    }
+
+    @Override
+    public void register(Routes routes, State state) {
+        Games games = games(state);
+        LongLink link = LongLinkArea.link(state);
+
+        routes.get("/lucky-wheel/info", call -> {
+            State.User me = call.user();
+            if (me == null) {
+                return Replies.fail(401, "Please log in");
+            }
+            List<Map<String, Object>> buttons = new ArrayList<>();
+            for (int[] b : WHEEL_BUTTONS) {
+                buttons.add(Replies.map("count", b[0], "needDiamonds", b[1], "hide", false));
+            }
+            List<Map<String, Object>> rewards = new ArrayList<>();
+            for (WheelItem w : WHEEL_REWARDS) {
+                rewards.add(w.toJson(1));
+            }
+            return Replies.ok(Replies.map("myDiamonds", WalletArea.balance(me, "diamond"),
+                    "myBeans", WalletArea.balance(me, "funnyBean"),
+                    "info", Replies.map("chances", chances(games, me), "version", WHEEL_VERSION,
+                            "config", Replies.map("buttons", buttons, "rewards", rewards,
+                                    "ruleAction", Replies.map("action", "app://action/wheelRule", "defaultAction", "")))));
+        });
+        routes.post("/lucky-wheel/spin", call -> {
+            State.User me = call.user();
+            if (me == null) {
+                return Replies.fail(401, "Please log in");
+            }
+            int count = (int) call.longParam("count", 0);
+            int[] button = null;
+            for (int[] b : WHEEL_BUTTONS) {
+                if (b[0] == count) {
+                    button = b;
+                }
+            }
+            if (button == null || !WHEEL_VERSION.equals(call.param("version"))) {
+                return Replies.fail(1001, "The wheel has changed, please reopen it");
+            }
+            synchronized (games) {
+                int free = chances(games, me);
+                if (free >= count) {
+                    games.chances.put(me.uid, free - count);
+                } else if (WalletArea.balance(me, "diamond") >= button[1]) {
+                    WalletArea.change(state, me, "diamond", -button[1], "Lucky wheel x" + count);
+                } else {
+                    return Replies.fail(1002, "Not enough diamonds");
+                }
+                Map<String, Integer> won = new LinkedHashMap<>();
+                WheelItem best = null;
+                List<Map<String, Object>> history = games.wheelHistory.computeIfAbsent(me.uid, k -> new CopyOnWriteArrayList<>());
+                for (int i = 0; i < count; i++) {
+                    WheelItem w = draw(games.random);
+                    won.merge(w.id, 1, Integer::sum);
+                    if (best == null || w.money > best.money) {
+                        best = w;
+                    }
+                    history.add(0, Replies.map("name", w.name, "money", String.valueOf(w.money), "count", 1,
+                            "iconUrl", "http://127.0.0.1/wheel/" + w.id + ".png", "time", now(), "gift", false));
+                }
+                long prize = 0;
+                List<Map<String, Object>> rewards = new ArrayList<>();
+                for (WheelItem w : WHEEL_REWARDS) {
+                    Integer n = won.get(w.id);
+                    if (n != null) {
+                        prize += (long) w.money * n;
+                        rewards.add(w.toJson(n));
+                    }
+                }
+                WalletArea.change(state, me, "diamond", prize, "Lucky wheel prize");
+                return Replies.ok(Replies.map("chance", games.chances.get(me.uid), "reward", best.toJson(won.get(best.id)),
+                        "rewards", rewards, "myDiamonds", WalletArea.balance(me, "diamond")));
+            }
+        });
+        routes.get("/lucky-wheel/prize-history-2", call -> {
+            State.User me = call.user();
+            return me == null ? Replies.fail(401, "Please log in") : Replies.ok(Replies.map("tabId", 0,
+                    "list", games.wheelHistory.getOrDefault(me.uid, Collections.emptyList())));
+        });
+        routes.get("/userTreasure/logList", call -> {
+            State.User me = call.user();
+            return me == null ? Replies.fail(401, "Please log in") : Replies.ok(Replies.map("tabId", 0,
+                    "list", games.treasureHistory.getOrDefault(me.uid, Collections.emptyList())));
+        });
+        routes.get("/teen-patti/history", call -> Replies.ok(Replies.map("list", games.teenHistory)));
+
+        routes.get("/luckyNumber/detail", call -> Replies.ok(luckyNumber(games, call.param("roomId", ""))));
+        routes.post("/luckyNumber/save", call -> {
+            State.User me = call.user();
+            String room = call.param("roomId", "");
+            if (me == null || !room.equals(String.valueOf(me.uid))) {
+                return Replies.fail(403, "Only the room owner sets the lucky number");
+            }
+            try {
+                games.luckyNumbers.put(room, Integer.parseInt(call.param("diamondId", "")));
+            } catch (NumberFormatException e) {
+                return Replies.fail(1001, "Choose the diamonds");
+            }
+            return Replies.ok(luckyNumber(games, room));
+        });
+        routes.post("/luckyNumber/send", call -> {
+            State.User me = call.user();
+            if (me == null) {
+                return Replies.fail(401, "Please log in");
+            }
+            long diamonds = call.longParam("diamond", 0);
+            if (WalletArea.balance(me, "diamond") < diamonds) {
+                return Replies.envelope(1003, "Not enough diamonds", Replies.map("diamonds",
+                        WalletArea.balance(me, "diamond"), "beans", WalletArea.balance(me, "funnyBean")));
+            }
+            WalletArea.change(state, me, "diamond", -diamonds, "Lucky number");
+            return Replies.ok(Replies.map("number", games.random.nextInt(100)));
+        });
+        routes.post("/dice/send", call -> Replies.ok(String.valueOf(1 + games.random.nextInt(6))));
+
+        routes.get("/game/board/game-board", call -> {
+            List<Map<String, Object>> quick = new ArrayList<>();
+            for (Object[] g : BOARD_GAMES) {
+                quick.add(Replies.map("gameId", g[0], "name", g[1], "icon", "http://127.0.0.1/game/" + g[0] + ".png"));
+            }
+            return Replies.ok(Replies.map("quickGameList", quick, "createRoomList", quick));
+        });
+        routes.get("/game/board/game-tab-list", call -> {
+            List<Map<String, Object>> tabs = new ArrayList<>();
+            for (int i = 0; i < BOARD_GAMES.size(); i++) {
+                tabs.add(Replies.map("tabIndex", String.valueOf(i), "name", BOARD_GAMES.get(i)[1]));
+            }
+            return Replies.ok(Replies.map("tabs", tabs));
+        });
+        routes.get("/game/board/game-tab-info", call -> {
+            int i;
+            try {
+                i = Integer.parseInt(call.param("tabIndex", ""));
+            } catch (NumberFormatException e) {
+                i = -1;
+            }
+            if (i < 0 || i >= BOARD_GAMES.size()) {
+                return Replies.fail(404, "No such tab");
+            }
+            return Replies.ok(Replies.map("gameId", BOARD_GAMES.get(i)[0], "fees", BOARD_GAMES.get(i)[2]));
+        });
+        routes.get("/game/board/follow-list", call -> Replies.ok(Collections.emptyList()));
+        routes.get("/game/task/task-data", call -> {
+            State.User me = call.user();
+            return me == null ? Replies.fail(401, "Please log in") : Replies.ok(Replies.map(
+                    "signInDays", games.signedDays.getOrDefault(me.uid, 0), "taskList", Collections.emptyList()));
+        });
+        routes.post("/game/task/sign-in", call -> {
+            State.User me = call.user();
+            if (me == null) {
+                return Replies.fail(401, "Please log in");
+            }
+            int day = (int) call.longParam("day", 0);
+            int signed = games.signedDays.getOrDefault(me.uid, 0);
+            if (day != signed + 1) {
+                return Replies.fail(1001, "Sign in day " + (signed + 1) + " first");
+            }
+            games.signedDays.put(me.uid, day);
+            WalletArea.change(state, me, "funnyBean", 10L * day, "Game sign-in day " + day);
+            return Replies.ok(null);
+        });
+
+        link.onCommand(NtCommandType.TREASURES_RESULT_V2, (uid, command) -> {
+            NtTreasuresRequest req = NtTreasuresRequest.parseFrom(command.getData());
+            return LongLink.answer(command, NtErrorCode.OK, treasures(state, req.getRoomId()).toByteString());
+        });
+        link.onCommand(NtCommandType.TREASURES_STATUS_V2, (uid, command) -> {
+            NtTreasuresStatusRequest req = NtTreasuresStatusRequest.parseFrom(command.getData());
+            return LongLink.answer(command, NtErrorCode.OK, NtTreasuresStatusResponse.newBuilder()
+                    .setRoomId(req.getRoomId()).setInfo(treasureInfo(state, req.getRoomId())).build().toByteString());
+        });
+        link.onCommand(NtCommandType.GAME_JOIN, (uid, command) -> {
+            NtGameJoinRequest req = NtGameJoinRequest.parseFrom(command.getData());
+            State.User me = state.user(uid);
+            if (req.getGameId() != GameId.TeenPatti || me == null) {
+                return LongLink.answer(command, NtErrorCode.FAIL, null);
+            }
+            NtGameTpInit.Builder init = NtGameTpInit.newBuilder().setConfig(tpConfig()).setInfo(tpInfo(games, uid))
+                    .setMyDiamonds((int) WalletArea.balance(me, "diamond")).setMyBeans((int) WalletArea.balance(me, "funnyBean"));
+            for (int chip : TP_CHIPS) {
+                init.addMyChips(NtUserGameChip.newBuilder().setMoney(chip).setCount(0));
+            }
+            return LongLink.answer(command, NtErrorCode.OK, NtGameJoinResponse.newBuilder().setGameId(GameId.TeenPatti)
+                    .setRequestId(req.getRequestId()).setClientTimestamp(req.getClientTimestamp())
+                    .setServerTimestamp(System.currentTimeMillis()).setGameChannel("gm_teen_patti").setTeenPartti(init)
+                    .build().toByteString());
+        });
+        LongLink.CommandHandler bet = (uid, command) -> {
+            NtGameBetRequest req = NtGameBetRequest.parseFrom(command.getData());
+            State.User me = state.user(uid);
+            if (me == null || req.getAreaId() < 1 || req.getAreaId() > TP_AREAS || req.getMoney() <= 0
+                    || req.getRoundId() != games.round.get()) {
+                return LongLink.answer(command, NtErrorCode.FAIL, null);
+            }
+            long total;
+            synchronized (games) {
+                if (WalletArea.balance(me, "diamond") < req.getMoney()) {
+                    return LongLink.answer(command, NtErrorCode.USER_ASSET_NOT_ENOUGH, null);
+                }
+                WalletArea.change(state, me, "diamond", -req.getMoney(), "Teen Patti bet");
+                games.pots.merge(req.getAreaId(), (long) req.getMoney(), Long::sum);
+                total = games.bets.computeIfAbsent(uid, k -> new ConcurrentHashMap<>()).merge(req.getAreaId(), (long) req.getMoney(), Long::sum);
+                games.teenHistory.add(0, Replies.map("roundId", req.getRoundId(), "areaId", req.getAreaId(),
+                        "uid", String.valueOf(uid), "money", req.getMoney(), "time", now()));
+            }
+            return LongLink.answer(command, NtErrorCode.OK, NtGameBetResponse.newBuilder().setGameId(GameId.TeenPatti)
+                    .setGameRoomId("gm_teen_patti").setAreaId(req.getAreaId()).setBetMoney(req.getMoney())
+                    .setBetTotalMoney((int) total).setUserWalletMoneny((int) WalletArea.balance(me, "diamond"))
+                    .build().toByteString());
+        };
+        link.onCommand(NtCommandType.GAME_BET, bet);
+        link.onCommand(NtCommandType.GAME_BET_CHIP, bet);
+    }
+
+    private static Map<String, Object> luckyNumber(Games games, String room) {
+        List<Map<String, Object>> diamonds = new ArrayList<>();
+        for (int d : new int[]{10, 50, 100}) {
+            diamonds.add(Replies.map("id", String.valueOf(d), "diamond", d));
+        }
+        return Replies.map("roomId", room, "currentDiamond", games.luckyNumbers.getOrDefault(room, 10), "diamondList", diamonds);
+    }
+
+    private static NtGameTpConfig tpConfig() {
+        NtGameTpConfig.Builder b = NtGameTpConfig.newBuilder().setRechargeText("Recharge");
+        for (int chip : TP_CHIPS) {
+            b.addChips(NtGameChip.newBuilder().setMoney(chip).setUrl("http://127.0.0.1/chip/" + chip + ".png"));
+        }
+        return b.build();
+    }
+
+    private static NtGameTpInfo tpInfo(Games games, long uid) {
+        NtGameTpInfo.Builder b = NtGameTpInfo.newBuilder().setRoundId(games.round.get()).setState(2)
+                .setCountdownSeconds(15).setStateMessage("Place your bets");
+        Map<Integer, Long> mine = games.bets.getOrDefault(uid, Collections.emptyMap());
+        for (int area = 1; area <= TP_AREAS; area++) {
+            b.addAreas(NtGameTpArea.newBuilder().setId(area).setPot(games.pots.getOrDefault(area, 0L).intValue())
+                    .setYou(mine.getOrDefault(area, 0L).intValue()));
+        }
+        return b.build();
+    }
+
+    /** The room's treasure exp: the diamonds of every gift sent in it. */
+    static long treasureExp(State state, String roomId) {
+        long exp = 0;
+        for (GiftArea.Sent s : GiftArea.book(state).rooms.getOrDefault("rm_" + roomId, Collections.emptyList())) {
+            exp += (long) s.gift.price * s.count;
+        }
+        return exp;
+    }
+
+    static NtTreasureInfo treasureInfo(State state, String roomId) {
+        long exp = treasureExp(state, roomId);
+        int level = 0;
+        while (level < TREASURE_LEVELS.length && exp >= TREASURE_LEVELS[level]) {
+            level++;
+        }
+        return NtTreasureInfo.newBuilder().setRoomId(roomId).setLevel(level).setExpr((int) exp)
+                .setTreasureIcon("http://127.0.0.1/treasure/" + level + ".png").build();
+    }
+
+    static NtTreasuresResponse treasures(State state, String roomId) {
+        NtTreasureInfo info = treasureInfo(state, roomId);
+        Map<Long, Long> byUser = new LinkedHashMap<>();
+        for (GiftArea.Sent s : GiftArea.book(state).rooms.getOrDefault("rm_" + roomId, Collections.emptyList())) {
+            byUser.merge(s.from, (long) s.gift.price * s.count, Long::sum);
+        }
+        List<Map.Entry<Long, Long>> top = new ArrayList<>(byUser.entrySet());
+        top.sort((x, y) -> Long.compare(y.getValue(), x.getValue()));
+        NtTreasuresResponse.Builder b = NtTreasuresResponse.newBuilder().setRoomId(roomId).setInfo(info)
+                .setRuleAction("app://action/treasureRule");
+        for (int i = 0; i < TREASURE_LEVELS.length; i++) {
+            NtTreasureDetail.Builder d = NtTreasureDetail.newBuilder().setName("Box " + (i + 1)).setExpr(TREASURE_LEVELS[i])
+                    .setOpened(info.getLevel() > i)
+                    .setBoxSelectedImg("http://127.0.0.1/treasure/box" + (i + 1) + "_on.png")
+                    .setBoxUnSelectedImg("http://127.0.0.1/treasure/box" + (i + 1) + "_off.png")
+                    .addMultiLevelPrizes(NtMultiLevelPrize.newBuilder()
+                            .addLevelPrices(NtLevelPrize.newBuilder().setCount(String.valueOf(TREASURE_LEVELS[i] / 100))
+                                    .setIcon("http://127.0.0.1/treasure/prize.png")));
+            for (Map.Entry<Long, Long> e : top.subList(0, Math.min(3, top.size()))) {
+                State.User u = state.user(e.getKey());
+                if (u != null) {
+                    d.addUsers(GiftArea.ntUser(u));
+                }
+            }
+            b.addTreasures(d);
+        }
+        return b.build();
+    }
+}
