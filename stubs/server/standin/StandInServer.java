@@ -39,6 +39,10 @@ public final class StandInServer {
         AREAS.add(new GiftArea());
         AREAS.add(new GameArea());
         AREAS.add(new PkArea());
+        AREAS.add(new StoreArea());
+        AREAS.add(new BadgeArea());
+        AREAS.add(new RankArea());
+        AREAS.add(new TaskArea());
     }
 
     /** The preference file and keys the app reads its hosts from (AppPreferences, HostApiImpl). */
