@@ -37,6 +37,14 @@ public final class StandInServer {
         AREAS.add(new HomeArea());
         AREAS.add(new WalletArea());
         AREAS.add(new RoomArea());
+        AREAS.add(new GiftArea());
+        AREAS.add(new GameArea());
+        AREAS.add(new PkArea());
+        AREAS.add(new StoreArea());
+        AREAS.add(new BadgeArea());
+        AREAS.add(new RankArea());
+        AREAS.add(new TaskArea());
+        AREAS.add(new MomentsArea());
     }
 
     /** The preference file and keys the app reads its hosts from (AppPreferences, HostApiImpl). */

@@ -1,10 +1,10 @@
 package com.prilelor.livevoice.model.liveroom.roominfo;
 
-/** A handled report: the room or user reported, who handled it and when (milliseconds). */
+/** A handled report: who handled it, when, the recording action and the room or user reported. */
 public class ReportHistoryInfo {
-    public ReportRoomInfo room;
-    public ReportUserInfo user;
     public String handler;
     public long processingTime;
     public String recordAction;
+    public ReportRoomInfo room;
+    public ReportUserInfo user;
 }
