@@ -13,19 +13,6 @@ import com.prilelor.mamu.lite.R;
  */
 public class LogUtils extends DebugLog {
 
-    public static void log(String text) {
-        logInfo(text);
-    }
-
-    public static void log(String tag, String text) {
-        logDebug(tag, text);
-    }
-
-    /** The text percent-encoded for use inside a URL. */
-    public static String encode(String text) {
-        return Uri.encode(text);
-    }
-
     /** Whether a page of the room cinema is a film (an http(s) address with a "v" parameter). */
     public static boolean isValidUrl(String url) {
         return url != null && url.startsWith("http") && Uri.parse(url).getQueryParameter("v") != null;
@@ -46,5 +33,18 @@ public class LogUtils extends DebugLog {
             title.setTextSize(TypedValue.COMPLEX_UNIT_DIP, on ? selectedSize : otherSize);
             title.setTypeface(Typeface.defaultFromStyle(on ? Typeface.BOLD : Typeface.NORMAL));
         }
+    }
+
+    public static void log(String text) {
+        logInfo(text);
+    }
+
+    public static void log(String tag, String text) {
+        logDebug(tag, text);
+    }
+
+    /** The text percent-encoded for use inside a URL. */
+    public static String encode(String text) {
+        return Uri.encode(text);
     }
 }

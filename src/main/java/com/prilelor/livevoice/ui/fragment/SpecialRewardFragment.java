@@ -49,7 +49,7 @@ public class SpecialRewardFragment extends BaseFragment implements LoadMoreRecyc
     private String announce;
     private String cursor;
     private boolean isPro;
-    private RefreshFragment.FreshFinishListener refreshCallback;
+    private FollowListFragment.FreshFinishListener refreshCallback;
     private int canGetBonusCount;
 
     /**
@@ -231,7 +231,7 @@ public class SpecialRewardFragment extends BaseFragment implements LoadMoreRecyc
      * Restarts from page 1. The listener stays set and is also called after every later successful
      * page load.
      */
-    public void refreshWithCallback(RefreshFragment.FreshFinishListener listener) {
+    public void refreshWithCallback(FollowListFragment.FreshFinishListener listener) {
         this.refreshCallback = listener;
         page = 1;
         cursor = null;

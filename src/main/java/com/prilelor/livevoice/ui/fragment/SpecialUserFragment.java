@@ -50,7 +50,7 @@ public class SpecialUserFragment extends BaseFragment implements LoadMoreRecycle
     private boolean hasMore;
     private String announce;
     private boolean isPro;
-    private RefreshFragment.FreshFinishListener refreshCallback;
+    private FollowListFragment.FreshFinishListener refreshCallback;
 
     private View inviteButton;
     private TextView inviteHint;
@@ -275,7 +275,7 @@ public class SpecialUserFragment extends BaseFragment implements LoadMoreRecycle
     /**
      * Restarts from page 1. The listener stays set and is called after later loads too.
      */
-    public void refreshWithCallback(RefreshFragment.FreshFinishListener listener) {
+    public void refreshWithCallback(FollowListFragment.FreshFinishListener listener) {
         this.refreshCallback = listener;
         page = 1;
         loadData();

@@ -89,7 +89,7 @@ public class H5GameWinViewHolder extends BaseCardItemViewHolder<RmMessage> {
                 messageView.setOnClickListener(v -> {
                     // The whole view is the click target and sends the notice's new game id under
                     // the "gametext" category.
-                    EventBus.getEventBus().sendEvent(EventMessage.ofCategory(notice.getNewGameId(),"gametext"));
+                    EventBus.getEventBus().sendEvent(EventMessage.createEntranceEvent(notice.getNewGameId(), "gametext"));
                 });
             } catch (Exception e) {
                 e.printStackTrace();
