@@ -7,7 +7,9 @@
  * admins and the owner ban chat and kick users out (a kick with block keeps them out); mic emojis
  * are relayed; user lists and user cards are answered. The room cinema keeps a play list of at
  * most 10 films (added by page address, removed by id), the film that plays, and whether the
- * cinema is open (the room's game type Cinema). Other areas reach a room's live state through
+ * cinema is open. Over HTTP: the room's card profile and settings, the owner's changes of name,
+ * announcement and mic mode (everyone in the room hears ROOM_INFO_UPDATE), and the kick-out log
+ * of the caller's own room. Other areas reach a room's live state through
  * live(state, roomId).
  */
 package standin;
@@ -110,6 +112,76 @@ public final class RoomArea implements Area {
         LongLink link = LongLinkArea.link(state);
         HomeArea.Rooms rooms = HomeArea.rooms(state);
 
+        routes.get("/roomCard/profile", call -> {
+            HomeArea.Room room = rooms.byId.get(call.param("roomId", ""));
+            State.User me = call.user();
+            if (room == null) {
+                return Replies.fail(404, "No such room");
+            }
+            Map<String, Object> profile = profile(state, room, me);
+            profile.put("language", "en");
+            profile.put("countryName", "");
+            profile.put("charmId", 0);
+            return Replies.ok(Replies.map("result", profile));
+        });
+        routes.get("/voice_room/get_setting", call -> {
+            HomeArea.Room room = rooms.byId.get(call.param("roomId", ""));
+            State.User me = call.user();
+            if (room == null) {
+                return Replies.fail(404, "No such room");
+            }
+            Live live = live(state, room.id);
+            Map<String, Object> setting = profile(state, room, me);
+            setting.put("blockSize", String.valueOf(live.blocked.size()));
+            setting.put("faqAction", "");
+            setting.put("bonusName", "");
+            setting.put("liveRecordAction", "");
+            setting.put("roomMode", live.seats.length);
+            setting.put("roomModeList", java.util.Arrays.asList(8, 12));
+            setting.put("roomTitleList", new ArrayList<>());
+            return Replies.ok(Replies.map("result", setting));
+        });
+        routes.post("/voice_room/update_profile", call -> {
+            State.User me = call.user();
+            HomeArea.Room room = me == null ? null : rooms.roomOf(me.uid);
+            if (room == null) {
+                return Replies.fail(me == null ? 401 : 404, me == null ? "Please log in again" : "You have no room");
+            }
+            com.google.gson.JsonObject body = call.json();
+            if (body.has("roomName")) {
+                String name = body.get("roomName").getAsString().trim();
+                if (name.isEmpty()) {
+                    return Replies.fail(400, "The room needs a name");
+                }
+                room.name = name;
+            }
+            if (body.has("roomAnnouncement")) {
+                room.announcement = body.get("roomAnnouncement").getAsString();
+            }
+            if (body.has("roomPositionCount")) {
+                int count = body.get("roomPositionCount").getAsInt();
+                if (count != 8 && count != 12) {
+                    return Replies.fail(400, "No such mic mode");
+                }
+                Live live = live(state, room.id);
+                live.setSeatCount(count);
+                positionUpdate(state, link, room, live);
+            }
+            roomInfoUpdate(state, link, room);
+            return Replies.ok("");
+        });
+        routes.get("/log/room-kick-out", call -> {
+            State.User me = call.user();
+            HomeArea.Room room = me == null ? null : rooms.roomOf(me.uid);
+            if (room == null) {
+                return Replies.fail(me == null ? 401 : 404, me == null ? "Please log in again" : "You have no room");
+            }
+            List<Map<String, Object>> kicks = live(state, room.id).kicks;
+            int page = (int) Math.max(1, call.longParam("page", 1));
+            List<Map<String, Object>> shown = kicks.subList(Math.min(kicks.size(), (page - 1) * PAGE_SIZE),
+                    Math.min(kicks.size(), page * PAGE_SIZE));
+            return Replies.ok(Replies.map("list", new ArrayList<>(shown)));
+        });
         routes.get("/cinema/home-tab", call -> Replies.ok(Replies.map("tabs", java.util.Collections.singletonList(
                 Replies.map("text", "YouTube", "url", "https://m.youtube.com/")))));
         routes.get("/cinema/check-video-url", call -> {
@@ -413,6 +485,14 @@ public final class RoomArea implements Area {
         });
     }
 
+    /** The room as its card and settings show it. */
+    static Map<String, Object> profile(State state, HomeArea.Room room, State.User me) {
+        Live live = live(state, room.id);
+        return Replies.map("roomId", room.id, "roomName", room.name == null ? "" : room.name,
+                "announcementTitle", "", "announcementContent", room.announcement, "posterUrl", room.posterUrl,
+                "members", live.users.size(), "diamonds", 0, "roomOwner", me != null && me.uid == room.ownerUid);
+    }
+
     /** Puts the film of a page address on the play list; the answer is why not, or null. */
     static String addFilm(Live live, State.User user, String url) {
         java.util.regex.Matcher v = java.util.regex.Pattern.compile("^https?://.*[?&]v=([\\w-]+)").matcher(url);
@@ -498,9 +578,10 @@ public final class RoomArea implements Area {
         if (block) {
             live.blocked.add(target);
         }
-        live.kicks.add(0, Replies.map("uid", String.valueOf(to.uid), "name", to.name, "avatar", avatar(to),
-                "operatorUid", String.valueOf(by), "operatorName", from == null ? "" : from.name,
-                "time", System.currentTimeMillis() / 1000, "blocked", block));
+        live.kicks.add(0, Replies.map("userUid", String.valueOf(to.uid), "userName", to.name,
+                "userFunId", String.valueOf(to.uid), "adminUid", String.valueOf(by),
+                "adminName", from == null ? "" : from.name, "adminFunId", String.valueOf(by),
+                "time", System.currentTimeMillis()));
         leave(state, link, rooms, target);
     }
 
