@@ -40,6 +40,7 @@ public final class StandInServer {
         AREAS.add(new BadgeArea());
         AREAS.add(new RankArea());
         AREAS.add(new TaskArea());
+        AREAS.add(new RoomEventArea());
     }
 
     /** The preference file and keys the app reads its hosts from (AppPreferences, HostApiImpl). */

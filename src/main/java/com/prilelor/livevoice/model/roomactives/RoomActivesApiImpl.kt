@@ -114,7 +114,7 @@ class RoomActivesApiImpl {
      */
     fun getImages(): Observable<RoomActiveIcons> {
         return mHttpService?.getImages()!!.flatMap {
-            Observable.just(it.data)
+            Observable.just(it.data!!)  // Rx carries no null: an empty payload ends in onError
         }.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
     }
 
@@ -168,7 +168,7 @@ class RoomActivesApiImpl {
      */
     fun getRoomActiveDetail(activityId: String): Observable<ActiveDetail> {
         return mHttpService!!.getRoomActiveDetail(activityId).flatMap {
-            Observable.just(it.data)
+            Observable.just(it.data!!)  // Rx carries no null: an empty payload ends in onError
         }.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
     }
 
@@ -177,7 +177,7 @@ class RoomActivesApiImpl {
      */
     fun getRoomActiveTabDetail(tabId: String): Observable<RoomActiveDetail> {
         return mHttpService!!.getRoomActiveTabDetail(tabId).flatMap {
-            Observable.just(it.data)
+            Observable.just(it.data!!)  // Rx carries no null: an empty payload ends in onError
         }.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
     }
 

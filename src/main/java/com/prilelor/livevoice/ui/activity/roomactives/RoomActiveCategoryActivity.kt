@@ -8,17 +8,18 @@ import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
-import analytics.autotrack.view.hook.ClickTracker
-
 import com.prilelor.livevoice.R
-import com.prilelor.livevoice.ui.adapter.roomactive.RoomActiveAdapter
+import com.prilelor.livevoice.model.roomactives.RoomActiveCategory
+import com.prilelor.livevoice.ui.adapter.roomactive.RoomActiveCardAdapter
 import com.prilelor.livevoice.ui.base.BaseFragmentActivity
 import com.prilelor.livevoice.ui.base.view.LoadMoreRecyclerView
 
 class RoomActiveCategoryActivity : BaseFragmentActivity(), LoadMoreRecyclerView.OnLoadMoreListener {
     private var mTabId = ""
     private var mCategoryId = ""
-    private var mAdapter: RoomActiveAdapter? = null
+    // The one category's events on the card adapter the tab pages use (no RoomActiveAdapter exists).
+    private var mAdapter: RoomActiveCardAdapter? = null
+    private var mCategory = RoomActiveCategory()
     private var mPage = 1
     private var mHaveMore = false
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -26,6 +27,8 @@ class RoomActiveCategoryActivity : BaseFragmentActivity(), LoadMoreRecyclerView.
         setContentView(R.layout.activity_room_category_actives)
         mTabId = intent.getStringExtra("tab_id") ?: ""
         mCategoryId = intent.getStringExtra("category_id") ?: ""
+        mCategory.id = mCategoryId
+        mCategory.name = intent.getStringExtra("title") ?: ""
 
         findViewById<TextView>(R.id.title_text)?.let { self ->
             self.text = intent.getStringExtra("title") ?: ""
@@ -33,7 +36,6 @@ class RoomActiveCategoryActivity : BaseFragmentActivity(), LoadMoreRecyclerView.
         findViewById<ImageView>(R.id.back)?.let { self ->
             self.setOnClickListener(object : View.OnClickListener {
                 override fun onClick(view: View) {
-                    ClickTracker.track(view)
                     finish()
                 }
             })
@@ -47,7 +49,7 @@ class RoomActiveCategoryActivity : BaseFragmentActivity(), LoadMoreRecyclerView.
         findViewById<LoadMoreRecyclerView>(R.id.category_list)?.let { self ->
             self.setLayoutManager(layoutManager)
         }
-        mAdapter = RoomActiveAdapter()
+        mAdapter = RoomActiveCardAdapter()
         findViewById<LoadMoreRecyclerView>(R.id.category_list)?.let { self ->
             self.setLoadMoreListener(this)
         }
@@ -58,9 +60,9 @@ class RoomActiveCategoryActivity : BaseFragmentActivity(), LoadMoreRecyclerView.
     }
     private fun loadData() {
         mAdapter?.let { self ->
-            self.loadList(mTabId, mCategoryId, mPage, object : RoomActiveAdapter.HaveMoreCallback {
-                override fun isHaveMore(haveMore: Boolean) {
-                    mHaveMore = haveMore
+            self.loadActives(mTabId, mCategory, mPage, 0, object : RoomActiveCardAdapter.RoomActivesLoadListener {
+                override fun onLoadFinished(isMore: Boolean) {
+                    mHaveMore = isMore
                 }
             })
         }

@@ -39,11 +39,11 @@ import app.res.DrawableRes
 import app.res.IdRes
 import app.res.LayoutIds
 import app.res.ResourceIds
-import app.ui.binding.LoadMoreListBinding2
+import app.ui.binding.ActivityRoomActiveDetailBinding
 
 class RoomActiveDetailActivity : BaseFragmentActivity(), LoadMoreRecyclerView.OnLoadMoreListener {
     
-    lateinit var binding: LoadMoreListBinding2
+    lateinit var binding: ActivityRoomActiveDetailBinding
     var mAdapter: RoomUserCardAdapter? = null
     var mCurrentType = 0
     private var mHaveMore = false
@@ -71,8 +71,8 @@ class RoomActiveDetailActivity : BaseFragmentActivity(), LoadMoreRecyclerView.On
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = LoadMoreListBinding2.inflate(layoutInflater)
-        setContentView(binding.rootView)
+        binding = ActivityRoomActiveDetailBinding.inflate(layoutInflater)
+        setContentView(binding.root)
         if (intent != null) {
             // Missing extras become empty strings, so the requests below always receive a non-null
             // id.

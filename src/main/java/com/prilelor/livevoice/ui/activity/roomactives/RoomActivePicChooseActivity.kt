@@ -46,7 +46,7 @@ class RoomActivePicChooseActivity : BaseActivity(){
         val permissionRequest = PermissionRequest(this)
         // From Android 13, READ_EXTERNAL_STORAGE does not grant access to images, so
         // READ_MEDIA_IMAGES is requested instead.
-        val observable = permissionRequest.requestPermission(
+        val observable = permissionRequest.request(
             if (AndroidUtils.isAndroid13OrLater())
                 Manifest.permission.READ_MEDIA_IMAGES
             else
@@ -141,7 +141,7 @@ class RoomActivePicChooseActivity : BaseActivity(){
                     holder.itemView.setOnClickListener {
                         // Sends the template's cover and name, then closes the picker.
                         EventBus.getEventBus()
-                            .sendEvent(EventMessage.ofDeviceSession(template.cover, template.name))
+                            .sendEvent(EventMessage.ofSourceExtra(template.name, template.cover))
                         finish()
                     }
                 }
@@ -171,7 +171,7 @@ class RoomActivePicChooseActivity : BaseActivity(){
     }
 
     private fun loadImages() {
-        val observable = RoomActivesApiImpl.get().images
+        val observable = RoomActivesApiImpl.get().getImages()
 
         observable.subscribe({ images ->
             if (images != null) {
@@ -192,7 +192,7 @@ class RoomActivePicChooseActivity : BaseActivity(){
         }
         val bmpUrl = bitmapFile.absolutePath
         // A locally cropped image is sent as a file path with an empty name.
-        EventBus.getEventBus().sendEvent(EventMessage.ofDeviceSession(bmpUrl, ""))
+        EventBus.getEventBus().sendEvent(EventMessage.ofSourceExtra("", bmpUrl))
         finish()
     }
 

@@ -9,7 +9,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentPagerAdapter
 import app.res.ColorRes
 import app.res.DrawableRes
-import app.ui.binding.TabbedPagerBinding
+import app.ui.binding.ActivityRoomActivesBinding
 import com.prilelor.apisdk.rxbus.EventBus
 import com.prilelor.apisdk.rxbus.EventHandler
 import com.prilelor.livevoice.model.roomactives.BeforeCreate
@@ -19,7 +19,7 @@ import com.prilelor.livevoice.model.useage.UsageApiImpl
 import com.prilelor.livevoice.ui.base.BaseFragmentActivity
 import com.prilelor.livevoice.ui.base.view.PagerSlidingTabStrip
 import com.prilelor.livevoice.ui.fragment.roomactives.RoomActivesFragment
-import com.prilelor.livevoice.ui.fragment.roomactives.RoomMeActivesFragment
+import com.prilelor.livevoice.ui.fragment.roomactives.RoomActiveTabsFragment
 import com.prilelor.livevoice.utils.AppUtils
 import com.prilelor.livevoice.utils.ToastUtils
 import com.prilelor.livevoice.utils.events.EventMessage
@@ -27,7 +27,7 @@ import com.prilelor.livevoice.utils.floating.RecentItems
 
 class RoomActivesActivity : BaseFragmentActivity(), EventHandler {
 
-    private lateinit var binding: TabbedPagerBinding
+    private lateinit var binding: ActivityRoomActivesBinding
     private var mSelectedIndex = 0
     var mSubSelectedIndex = 0
 
@@ -49,11 +49,11 @@ class RoomActivesActivity : BaseFragmentActivity(), EventHandler {
                             // A tab with a non-empty subTabs list gets a RoomMeActivesFragment,
                             // which is handed mSubSelectedIndex only when it is first created; any
                             // other tab gets a plain RoomActivesFragment.
-                            fragment = if (data.tabs[i].subTabs != null && data.tabs[i].subTabs.size > 0) RoomMeActivesFragment.factory.create(
+                            fragment = if (data.tabs[i].subTabs != null && data.tabs[i].subTabs.size > 0) RoomActiveTabsFragment.create(
                                 data.tabs[i].id,
                                 data.tabs[i].subTabs,
                                 mSubSelectedIndex
-                            ) else RoomActivesFragment.factory.create(
+                            ) else RoomActivesFragment.create(
                                 data.tabs[i].id
                             )
                             mFragments[i.toString()] = fragment
@@ -113,9 +113,9 @@ class RoomActivesActivity : BaseFragmentActivity(), EventHandler {
             when (event.type) {
                 // select a tab and, optionally, one of its sub tabs
                 41L -> {
-                    val idx = event.colorIndex
-                    val subIndex = event.styleIndex
-                    val refresh = event.active
+                    val idx = event.first_index
+                    val subIndex = event.second_index
+                    val refresh = event.index_flag
                     // The event is dropped only when both indexes are negative; a negative
                     // subIndex alone means "tab only".
                     if (idx < 0 && subIndex < 0) return
@@ -127,14 +127,14 @@ class RoomActivesActivity : BaseFragmentActivity(), EventHandler {
                             (mFragments[idx.toString()] as RoomActivesFragment).fetchTabDetail()
                         }
                     } else {
-                        if (mFragments[idx.toString()] is RoomMeActivesFragment) {
-                            (mFragments[idx.toString()] as RoomMeActivesFragment).refreshFragment(
+                        if (mFragments[idx.toString()] is RoomActiveTabsFragment) {
+                            (mFragments[idx.toString()] as RoomActiveTabsFragment).refreshFragment(
                                 subIndex
                             )
                             // The sub tab is always refreshed, but it is switched to only when
                             // active is set.
                             if (refresh) {
-                                (mFragments[idx.toString()] as RoomMeActivesFragment).selectTab(
+                                (mFragments[idx.toString()] as RoomActiveTabsFragment).selectTab(
                                     subIndex
                                 )
                             }
@@ -143,9 +143,9 @@ class RoomActivesActivity : BaseFragmentActivity(), EventHandler {
                 }
                 // reload the content of a single tab
                 42L -> {
-                    // For this type the tab position travels in sortOrder; a negative value means
+                    // For this type the tab position travels in value; a negative value means
                     // nothing to reload.
-                    val index = event.sortOrder
+                    val index = event.value
                     if (index < 0) return
                     if (mFragments[index.toString()] is RoomActivesFragment) {
                         (mFragments[index.toString()] as RoomActivesFragment).fetchTabDetail()
@@ -162,7 +162,7 @@ class RoomActivesActivity : BaseFragmentActivity(), EventHandler {
         super.onCreate(savedInstanceState)
         // Reported before the login check, so the click is counted even when the user is
         // redirected.
-        UsageApiImpl.get().report<String, Throwable>(
+        UsageApiImpl.get().report(
             this,
             "event_room_party_entrance_click",
             "click")
@@ -176,8 +176,8 @@ class RoomActivesActivity : BaseFragmentActivity(), EventHandler {
             return
         }
         EventBus.getEventBus().registerObserver(this)
-        binding = TabbedPagerBinding.inflate(layoutInflater)
-        setContentView(binding.getRootView())
+        binding = ActivityRoomActivesBinding.inflate(layoutInflater)
+        setContentView(binding.root)
         // A missing, empty or non-numeric extra falls back to 0; for example "2" selects the third
         // tab and "abc" selects the first.
         mSelectedIndex = try {

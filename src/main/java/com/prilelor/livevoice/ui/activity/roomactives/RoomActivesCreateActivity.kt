@@ -19,7 +19,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.res.IdRes
 import app.res.LayoutIds
 import app.res.ResourceIds
-import app.ui.binding.ChatSettingsBinding
+import app.ui.binding.ActivityRoomActivesCreateBinding
 import com.google.gson.Gson
 import com.prilelor.apisdk.rxbus.EventBus
 import com.prilelor.apisdk.rxbus.EventHandler
@@ -53,7 +53,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 
 class RoomActivesCreateActivity : BaseActivity(), EventHandler {
-    private lateinit var binding: ChatSettingsBinding
+    private lateinit var binding: ActivityRoomActivesCreateBinding
     private var activity: Activity? = null
     private var mDefaultTemplates: Templates? = null
     private var mAdapterPartyGuest: AdapterPartyGuest? = null
@@ -79,7 +79,7 @@ class RoomActivesCreateActivity : BaseActivity(), EventHandler {
         // instant stays the same.
         mSelectedTimeUTC.timeZone = TimeZone.getTimeZone("UTC")
         EventBus.getEventBus().registerObserver(this)
-        binding = ChatSettingsBinding.inflate(layoutInflater)
+        binding = ActivityRoomActivesCreateBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
         mJumpAction = intent.getStringExtra("jumpAction")
@@ -258,7 +258,7 @@ class RoomActivesCreateActivity : BaseActivity(), EventHandler {
     private fun createActives() {
         if (canCreate()) {
             val replyUsers = mutableListOf<String>()
-            mAdapterPartyGuest?.getData()!!.forEach {
+            mAdapterPartyGuest?.data!!.forEach {
                 // Guests without a uid are skipped.
                 it.uid?.let { it1 -> replyUsers.add(it1) }
             }
@@ -433,17 +433,17 @@ class RoomActivesCreateActivity : BaseActivity(), EventHandler {
     }
 
     override fun handleEvent(event: Any?) {
-        // Must stay in sync with getSupportedEventTypes. The event's deviceId carries the cover
+        // Must stay in sync with getSupportedEventTypes. The event's extra carries the cover
         // path and its source carries the template name.
         if (event is EventMessage && event.type == 39L) {
             runOnUiThread {
                 val eventMsg: EventMessage = event as EventMessage
-                val path = eventMsg.deviceId
+                val path = eventMsg.extra
                 if (mDefaultTemplates == null)
                     mDefaultTemplates = Templates()
                 mDefaultTemplates?.let {
                     it.name = eventMsg.source
-                    it.cover = eventMsg.deviceId
+                    it.cover = eventMsg.extra
                 }
                 // A remote URL becomes the cover at once. A local file keeps the previous
                 // mCoverPath until its upload is confirmed, so canCreate still sees the old value
@@ -498,7 +498,7 @@ class RoomActivesCreateActivity : BaseActivity(), EventHandler {
         val accessKeyId: String? = result.ossSTSToken?.stsAccessKey
         val accessKeySecret: String? = result.ossSTSToken?.stsAccessKeySecret
         val securityToken: String? = result.ossSTSToken?.securityToken
-        val oss1 = OssClientFactory.createClient(
+        val oss1 = OssClientFactory.createOssClient(
             this,
             endpoint,
             accessKeyId,

@@ -47,7 +47,7 @@ open class RoomActiveCardAdapter : BaseCardAdapter() {
                 // Later pages go to the card already stored for this location.
                 if (cardsById.containsKey(location)) {
                     val activeListCard = cardsById[location]
-                    activeListCard?.setItems(result.items)
+                    activeListCard?.addItems(result.items)
                 } else {
                     val activeListCard = RoomActiveListCard(category.name, tabId, category.id, result.items,
                             location)

@@ -42,9 +42,9 @@ class RoomUserCardAdapter : BaseCardAdapter() {
             addCard(roomUserCard)
         } else {
             // Drop the last entry before the new users are appended
-            if (roomUserCard!!.cardSize!! > 0) {
+            if (roomUserCard!!.cardData.size > 0) {  // the card's size is its data's size
                 // With n entries, the one at n - 1 goes: 20 entries become 19 before the append.
-                val index = roomUserCard!!.cardSize!! - 1
+                val index = roomUserCard!!.cardData.size - 1
                 roomUserCard!!.cardData?.removeAt(index)
                 notifyItemRemoved(index)
             }

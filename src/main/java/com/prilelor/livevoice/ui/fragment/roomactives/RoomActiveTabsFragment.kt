@@ -25,7 +25,7 @@ class RoomActiveTabsFragment : BaseFragment() {
     override fun onAttach(context: Context) {
         super.onAttach(context)
         tabId = arguments?.getString("tabId")
-        subTabs.addAll(arguments?.getStringArrayList("subTabs") as ArrayList<RoomActiveTab>)
+        subTabs.addAll(arguments?.getSerializable("subTabs") as ArrayList<RoomActiveTab>)
         // getInt gives 0 when the key is missing. The force-unwrap fails only if there are no
         // arguments.
         index = arguments?.getInt("index")!!
@@ -33,7 +33,7 @@ class RoomActiveTabsFragment : BaseFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = TabPagerBinding2.inflate(inflater)
-        return binding!!.rootView
+        return binding!!.root
     }
 
     override fun onDestroy() {

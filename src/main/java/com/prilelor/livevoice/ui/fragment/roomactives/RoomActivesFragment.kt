@@ -25,7 +25,7 @@ import app.ui.binding.LoadMoreListBinding3
 
 class RoomActivesFragment(
 
-) : BaseFragment(), EventHandler<Any?>, LoadMoreRecyclerView.OnLoadMoreListener {
+) : BaseFragment(), EventHandler, LoadMoreRecyclerView.OnLoadMoreListener {
     private var adapter: RoomActiveCardAdapter? = null
     private var recyclerView : LoadMoreRecyclerView? = null
     private var binding : LoadMoreListBinding3? = null
@@ -55,7 +55,7 @@ class RoomActivesFragment(
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = LoadMoreListBinding3.inflate(layoutInflater)
-        return binding!!.rootView
+        return binding!!.root
     }
 
     override fun onDestroy() {
@@ -69,7 +69,8 @@ class RoomActivesFragment(
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         val layoutManager = LinearLayoutManager(mContext)
-        recyclerView = view.findViewById(R.id.rv)
+        // The list is the binding's list_view (the layout has no "rv").
+        recyclerView = binding!!.listView
         recyclerView?.layoutManager = layoutManager.apply {
             orientation = LinearLayoutManager.VERTICAL
         }
@@ -78,7 +79,7 @@ class RoomActivesFragment(
         adapter = RoomActiveCardAdapter().also {
         }
         recyclerView?.swapAdapter(adapter, false)
-        binding!!.headerState.headerText?.text = getString(R.string.room_actives_header)
+        binding!!.headerState.label.text = getString(R.string.room_actives_header)
         fetchTabDetail()
         setupRefresh()
     }
@@ -175,8 +176,8 @@ class RoomActivesFragment(
 
     private fun showLoading() {
         recyclerView?.visibility = View.GONE
-        binding!!.headerState.rootView.visibility = View.GONE
-        binding!!.emptyState.rootView.visibility = View.VISIBLE
+        binding!!.headerState.root.visibility = View.GONE
+        binding!!.emptyState.root.visibility = View.VISIBLE
     }
     /**
      * The loading view appears only if the response takes longer than 500 ms. Both the success and
@@ -193,8 +194,8 @@ class RoomActivesFragment(
                 }
                 if (it == null) {
                     recyclerView?.visibility = View.GONE
-                    binding!!.headerState.rootView.visibility = View.VISIBLE
-                    binding!!.emptyState.rootView.visibility = View.GONE
+                    binding!!.headerState.root.visibility = View.VISIBLE
+                    binding!!.emptyState.root.visibility = View.GONE
                     return@subscribe
                 }
                 if (it.banners != null && it.banners.size > 0) {
@@ -234,12 +235,12 @@ class RoomActivesFragment(
                 if ((it.banners != null && it.banners.size > 0)
                     || (it.categorys != null && it.categorys.size > 0)) {
                     recyclerView?.visibility = View.VISIBLE
-                    binding!!.headerState.rootView.visibility = View.GONE
-                    binding!!.emptyState.rootView.visibility = View.GONE
+                    binding!!.headerState.root.visibility = View.GONE
+                    binding!!.emptyState.root.visibility = View.GONE
                 } else {
                     recyclerView?.visibility = View.GONE
-                    binding!!.headerState.rootView.visibility = View.VISIBLE
-                    binding!!.emptyState.rootView.visibility = View.GONE
+                    binding!!.headerState.root.visibility = View.VISIBLE
+                    binding!!.emptyState.root.visibility = View.GONE
                 }
                 // The listener stays set after the first pull-to-refresh, so later fetches also
                 // stop the refresh indicator.
@@ -253,8 +254,8 @@ class RoomActivesFragment(
                     removeCallbacks(loadingRunnable)
                 }
                 recyclerView?.visibility = View.GONE
-                binding!!.headerState.rootView.visibility = View.VISIBLE
-                binding!!.emptyState.rootView.visibility = View.GONE
+                binding!!.headerState.root.visibility = View.VISIBLE
+                binding!!.emptyState.root.visibility = View.GONE
             }
     }
     fun setFreshListener(listener: FreshFinishListener) {

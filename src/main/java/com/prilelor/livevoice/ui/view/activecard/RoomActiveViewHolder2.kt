@@ -108,7 +108,7 @@ constructor(itemView: View)
         }
         // Restore the subscription state from the locally kept ids of subscribed activities
         if (itemData.type != 0) {
-            if (RecentItems.items.contains(itemData.activityId)) {
+            if (RecentItems.getItems().contains(itemData.activityId)) {
                 itemData.type = joinType
             } else {
                 itemData.type = subscribeType
