@@ -58,7 +58,7 @@ public class RankAdapter extends BaseCardAdapter implements LoadMoreRecyclerView
      * page 1 with a non-empty image URL, while tips are passed on for every page. A null response
      * or null data returns null.
      */
-    private ObservableSource toRankList(int page, BasicResponse<RankData> response) throws Exception {
+    private ObservableSource<List<Rank>> toRankList(int page, BasicResponse<RankData> response) throws Exception {
         if (response != null && response.data != null) {
             hasMore = response.data.isMore();
 

@@ -83,7 +83,7 @@ public class RankCardAdapter extends BaseCardAdapter {
      * Forwards the server message before passing the data on. The catch covers only the listener
      * call.
      */
-    private ObservableSource mapRoomResponse(BasicResponse response) throws Exception {
+    private ObservableSource<List<Rank>> mapRoomResponse(BasicResponse<List<Rank>> response) throws Exception {
         try {
             if (listener != null) {
                 listener.onMessage(response.message);
@@ -91,7 +91,7 @@ public class RankCardAdapter extends BaseCardAdapter {
         } catch (NumberFormatException numberFormatException) {
             numberFormatException.printStackTrace();
         }
-        return Observable.just((List) response.data);
+        return Observable.just(response.data);
     }
 
     /**
@@ -140,7 +140,7 @@ public class RankCardAdapter extends BaseCardAdapter {
         e.printStackTrace();
     }
 
-    private ObservableSource mapSendResponse(BasicResponse response) throws Exception {
+    private ObservableSource<List<Rank>> mapSendResponse(BasicResponse<List<Rank>> response) throws Exception {
         try {
             if (listener != null) {
                 listener.onMessage(response.message);
@@ -148,7 +148,7 @@ public class RankCardAdapter extends BaseCardAdapter {
         } catch (NumberFormatException numberFormatException) {
             numberFormatException.printStackTrace();
         }
-        return Observable.just((List) response.data);
+        return Observable.just(response.data);
     }
 
     /**
@@ -189,7 +189,7 @@ public class RankCardAdapter extends BaseCardAdapter {
         e.printStackTrace();
     }
 
-    private ObservableSource mapReceiveResponse(BasicResponse response) throws Exception {
+    private ObservableSource<List<Rank>> mapReceiveResponse(BasicResponse<List<Rank>> response) throws Exception {
         try {
             if (listener != null) {
                 listener.onMessage(response.message);
@@ -197,7 +197,7 @@ public class RankCardAdapter extends BaseCardAdapter {
         } catch (NumberFormatException numberFormatException) {
             numberFormatException.printStackTrace();
         }
-        return Observable.just((List) response.data);
+        return Observable.just(response.data);
     }
 
     /**
