@@ -1,5 +1,16 @@
 package com.prilelor.livevoice.model.roomactives;
 
-/** The data of a page of a room activity's subscribers (/room_ac/subscribeList); the screens in the build read no field of it yet. */
+import java.util.List;
+
+/**
+ * One page of a room event's subscribers.
+ */
 public class ActiveSubscriber {
+    public List<RoomUser> subscribeRecords;
+    public int recordNum;
+    public boolean more;
+
+    public boolean isMore() {
+        return more;
+    }
 }

@@ -1,5 +1,10 @@
 package com.prilelor.livevoice.model.roomactives;
 
-/** The data of the cover templates of room activities (/room_ac/templates); the screens in the build read no field of it yet. */
+import java.util.List;
+
+/**
+ * The cover templates.
+ */
 public class RoomActiveIcons {
+    public List<Templates> templates;
 }

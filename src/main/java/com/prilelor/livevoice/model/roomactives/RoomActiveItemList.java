@@ -1,5 +1,11 @@
 package com.prilelor.livevoice.model.roomactives;
 
-/** The data of a page of room activities (/room_ac/activities); the screens in the build read no field of it yet. */
+import java.util.List;
+
+/**
+ * One page of room events of a category.
+ */
 public class RoomActiveItemList {
+    public List<RoomActiveItem> items;
+    public boolean isMore;
 }
