@@ -8,7 +8,7 @@ import android.content.Context;
 import android.os.Bundle;
 
 import com.prilelor.livevoice.ui.LiveVoiceApplication;
-import com.prilelor.livevoice.utils.DeviceIdHelper;
+import com.prilelor.livevoice.utils.DeviceIdentifier;
 import com.prilelor.livevoice.utils.GeneralPreference;
 
 import java.util.HashMap;
@@ -16,7 +16,7 @@ import java.util.Map;
 import java.util.Set;
 import java.util.TimeZone;
 
-import tracker.EventTracker;
+import event.tracking.core.EventTracker;
 
 public abstract class AnalyticsEventSender {
 
@@ -59,7 +59,7 @@ public abstract class AnalyticsEventSender {
         properties_.put("time_zone", TimeZone.getDefault()
                 .getDisplayName(false, TimeZone.SHORT));//时区
 
-        String device_id = new DeviceIdHelper(context).getDeviceId();
+        String device_id = new DeviceIdentifier(context).getDeviceId2();
         properties_.put("app_device_id", device_id);// 设备id
         // The country code is read through the application context, not the context passed in.
         properties_.put("countryCode", GeneralPreference.getCountryCode2(LiveVoiceApplication.getContext()));

@@ -8,7 +8,7 @@ import android.content.Context;
 
 import com.prilelor.livevoice.model.useage.UsageApiImpl;
 import com.prilelor.livevoice.utils.TimeFormatter;
-import com.prilelor.livevoice.utils.DeviceIdHelper;
+import com.prilelor.livevoice.utils.DeviceIdentifier;
 import com.prilelor.livevoice.utils.GeneralPreference;
 
 import java.util.HashMap;
@@ -49,7 +49,7 @@ public abstract class AnalyticsHelper {
         }
         properties_.put("custom_uid", GeneralPreference.getUserId(context));
         properties_.put("custom_fun_id", GeneralPreference.getFunId(context));
-        properties_.put("custom_device_id", new DeviceIdHelper(context).getDeviceId());
+        properties_.put("custom_device_id", new DeviceIdentifier(context).getDeviceId2());
         properties_.put("custom_country_code", GeneralPreference.getCountryCode2(context));
         properties_.put("custom_language", GeneralPreference.getSelectLanguage(context, "en"));
         // The creation time defaults to 0 when unset, and that 0 is still formatted as a date.

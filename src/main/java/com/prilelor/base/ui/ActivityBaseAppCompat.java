@@ -14,7 +14,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.prilelor.base.util.AppUtils;
 
-import db.ActivityRecordManager;
+import com.prilelor.livevoice.ui.view.floatView.tassels.GlobalTasselsManager;
 
 import g5.ThemeRes;
 
@@ -72,7 +72,7 @@ public class ActivityBaseAppCompat extends AppCompatActivity {
         super.onResume();
         // Screens with the flag set are never reported to ActivityRecordManager when they resume.
         if (!closeGlobalTassel) {
-            ActivityRecordManager.Companion.getInstance().onActivityResumed(this);
+            GlobalTasselsManager.Companion.getInstance().register(this);
         }
     }
 

@@ -14,6 +14,9 @@ import com.prilelor.base.model.ModelBase;
 import com.prilelor.base.model.ModelObserver;
 import com.prilelor.base.util.FileUtils.LogUtil;
 
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+
 /**
  * Fragment base. The UI proxy is built on the host activity, but this fragment is passed as the
  * UiHost, so the proxy's callbacks reach the fragment.

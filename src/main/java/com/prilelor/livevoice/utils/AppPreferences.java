@@ -25,6 +25,9 @@ import java.util.concurrent.Executors;
 
 public class AppPreferences{
 
+    /** Set when the app language was changed from the login page (ActivityChangeAppLanguage). */
+    public static boolean changedFromLoginPage;
+
     private static String sessionToken = "";
     private static CountryProperty countryProperty;
     private static CountryProperty cachedCountryProperty;

@@ -6,6 +6,8 @@ import android.text.TextUtils;
 import java.util.Locale;
 
 public class LanguageConfig {
+    /** A server link typed in the settings' debug dialog (ActivitySettings). */
+    public static String customUrl;
     public static String forcedLanguage;
 
     public static Locale getLocale(Context context){

@@ -116,11 +116,11 @@ public class LogUploader {
                         // Posted to the main looper so the toast is shown from the UI thread,
                         // whichever thread runs this task.
                         new android.os.Handler(Looper.getMainLooper()).post(() -> {
-                            ToastUtil.showShortToast(LiveVoiceApplication.getInstance(), "Upload successfully");
+                            ToastUtils.showShortToast(LiveVoiceApplication.getInstance(), "Upload successfully");
                         });
                     } else {
                         new android.os.Handler(Looper.getMainLooper()).post(() -> {
-                            ToastUtil.showShortToast(LiveVoiceApplication.getInstance(), "Upload failed");
+                            ToastUtils.showShortToast(LiveVoiceApplication.getInstance(), "Upload failed");
                         });
                     }
                 }
@@ -190,7 +190,7 @@ public class LogUploader {
                         fetchLimitedInfoAndUpload(appDataDir + "/crash-log.zip", crashFilePath);
                     } else {
                         new android.os.Handler(Looper.getMainLooper()).post(() -> {
-                            ToastUtil.showShortToast(LiveVoiceApplication.getInstance(), "No log need upload.");
+                            ToastUtils.showShortToast(LiveVoiceApplication.getInstance(), "No log need upload.");
                         });
                     }
                 }, t -> {

@@ -99,6 +99,7 @@ import com.prilelor.livevoice.net.message.NtGiftGiveRequest;
 import com.prilelor.livevoice.net.message.NtGiftGiveResponse;
 import com.prilelor.livevoice.net.message.NtGlobalAttention;
 import com.prilelor.livevoice.net.message.NtGroupInviteRequest;
+import com.prilelor.livevoice.net.message.NtGroupRejectInviteRequest;
 import com.prilelor.livevoice.net.message.NtGroupMemberRemoveNotify;
 import com.prilelor.livevoice.net.message.NtGuideEnterRoomNotice;
 import com.prilelor.livevoice.net.message.NtGuideTakenPositionNotice;
@@ -3576,6 +3577,16 @@ public class RoomCommandSender {
         if (ntCommand != null) {
             RtmManager.get().sendClientMessage(ntCommand);
         }
+    }
+
+    /**
+     * Turns down a group invitation: the answer goes back under the invitation's command type with
+     * the group and the inviter.
+     */
+    public static void rejectGroupInvite(String groupId, String fromUid) {
+        AbstractMessageLite ntMsg = NtGroupRejectInviteRequest.newBuilder().setGroupId(groupId).setFromUid(fromUid).build();
+        NtCommand.Builder ntCommand = NtCommand.newBuilder().setType(NtCommandType.GROUP_MEMBER_INVITE).setData(ntMsg.toByteString());
+        RtmManager.get().sendClientMessage(ntCommand);
     }
 
     /**

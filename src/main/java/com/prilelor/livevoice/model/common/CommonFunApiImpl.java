@@ -6,7 +6,8 @@ import android.os.Build;
 
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
-import com.prilelor.livevoice.model.bean.Gson_JsonData;
+import com.prilelor.mamu.lite.model.gson.Gson_CommonSettings;
+import com.prilelor.mamu.lite.model.gson.Gson_JsonData;
 import com.prilelor.livevoice.model.bean.Gson_Result;
 import com.prilelor.livevoice.model.bean.ItemFollowingUser;
 import com.prilelor.livevoice.model.bean.ResultCheckFb;
@@ -16,7 +17,7 @@ import com.prilelor.livevoice.model.bean.ResultFollowingList;
 import com.prilelor.livevoice.model.bean.ResultLiveVoiceConfig;
 import com.prilelor.livevoice.model.bean.ResultPayShow;
 import com.prilelor.livevoice.model.bean.ResultUserVisitor;
-import com.prilelor.livevoice.model.bean.ResultValidateToken;
+import com.prilelor.mamu.lite.model.item.entity.ResultValidateToken;
 import com.prilelor.livevoice.model.blockPuzzle.CaptchaGetIt;
 import com.prilelor.livevoice.model.liveroom.roomprofile.ResultLimitedInfo;
 import com.prilelor.livevoice.ui.LiveVoiceApplication;
@@ -53,7 +54,7 @@ public class CommonFunApiImpl {
      *
      * @return Observable
      */
-    public static Observable<Gson_Result<CommonResult<DownloadObj>>> getCommonDownloadManager() {
+    public static Observable<Gson_Result<Gson_CommonSettings<DownloadObj>>> getCommonDownloadManager() {
         return sCommonService.getCommonDownloadManager()
                 .compose(RxThreadComposeUtil.applySchedulers());
     }
@@ -228,7 +229,7 @@ public class CommonFunApiImpl {
     interface CommonService {
 
         @GET("/commonsSettings/get?terminalType=1&applicationName=mamu&name=downloadManager&version=1.0")
-        Observable<Gson_Result<CommonResult<DownloadObj>>> getCommonDownloadManager();
+        Observable<Gson_Result<Gson_CommonSettings<DownloadObj>>> getCommonDownloadManager();
 
         @GET("/report/reportList")
         Observable<Gson_Result<ResultReport>> getReportList(@Query("targetFunId") String targetFunId,

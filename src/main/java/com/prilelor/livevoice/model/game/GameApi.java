@@ -118,5 +118,9 @@ public interface GameApi {
     @GET("/room-battle/reject-invite")
     Observable<BasicResponse<String>> rejectPkInvite(@Query("roomId") String roomId, @Query("rejectAllTime") boolean rejectAllTime);
 
-
+    /**
+     * Checks a video link typed for the room cinema; data is the link to play.
+     */
+    @GET("/cinema/check-video-url")
+    Observable<BasicResponse<String>> checkYouVideoUrl(@Query("url") String url);
 }

@@ -196,4 +196,9 @@ public class GameApiImpl {
         return mHttpService.switchInviteState(body).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }
+
+    public Observable<BasicResponse<String>> checkYouVideoUrl(String url) {
+        return mHttpService.checkYouVideoUrl(url).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
+    }
 }

@@ -49,7 +49,7 @@ public class BaseActivity extends RxAppCompatActivity {
     @Override
     protected void attachBaseContext(Context newBase) {
         // Wrap first so that the theme wrapper below is built on the localized resources.
-        Context context = ContextWrapperUtils.wrap(newBase, LanguageConfig.getLanguage(newBase));
+        Context context = ContextWrapperUtils.wrapContext(newBase, LanguageConfig.getLocale(newBase));
         // Captured once, from the localized context. The override below copies it, so any override
         // configuration applied later keeps the chosen locale.
         final Configuration override_configuration = context.getResources().getConfiguration();
@@ -92,7 +92,7 @@ public class BaseActivity extends RxAppCompatActivity {
                     ToastUtils.showShortToast(getApplicationContext(), "Share Success");
                 }
                 // Records the share with the daily task API. The result and any error are ignored.
-                DailyTaskApiImpl.postTaskShare(AppPreferences.getToken(this)).a(new Observer<Gson_Result<Object>>() {
+                DailyTaskApiImpl.postTaskShare(AppPreferences.getToken(this)).subscribe(new Observer<Gson_Result<Object>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
 

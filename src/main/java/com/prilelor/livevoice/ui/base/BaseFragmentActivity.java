@@ -16,7 +16,7 @@ public class BaseFragmentActivity extends RxFragmentActivity {
 
     @Override
     protected void attachBaseContext(Context newBase) {
-        super.attachBaseContext(ContextWrapperUtils.wrap(newBase, LanguageConfig.getLanguage(newBase)));
+        super.attachBaseContext(ContextWrapperUtils.wrapContext(newBase, LanguageConfig.getLocale(newBase)));
     }
 
     @Override

@@ -309,7 +309,7 @@ public class DownloadManager {
     }
 
     public void preloadUrl(final String projectName, final String codeVersion, String url, final PreloadCallback callback) {
-        api.getPreloadDynamicUrl(url).a0(new retrofit2.Callback<BasicResponse<Object>>() {
+        api.getPreloadDynamicUrl(url).enqueue(new retrofit2.Callback<BasicResponse<Object>>() {
             @Override
             public void onResponse(Call<BasicResponse<Object>> call,
                                    Response<BasicResponse<Object>> response) {
@@ -332,7 +332,7 @@ public class DownloadManager {
     }
 
     public void preloadPostUrl(final String projectName, final String codeVersion, String url, final PreloadCallback callback) {
-        api.postPreloadDynamicUrl(url).a0(new retrofit2.Callback<BasicResponse<Object>>() {
+        api.postPreloadDynamicUrl(url).enqueue(new retrofit2.Callback<BasicResponse<Object>>() {
             @Override
             public void onResponse(Call<BasicResponse<Object>> call,
                                    Response<BasicResponse<Object>> response) {

@@ -33,7 +33,7 @@ import com.google.gson.Gson;
 import com.prilelor.livevoice.R;
 import com.prilelor.livevoice.model.bean.Gson_Result;
 import com.prilelor.livevoice.model.bean.ItemInviteDialog;
-import com.prilelor.livevoice.model.bean.ItemShareBottom;
+import com.prilelor.mamu.lite.model.item.entity.ItemShareBottom;
 import com.prilelor.livevoice.model.bean.ResultDailyTask;
 import com.prilelor.livevoice.model.bean.ResultLevelAction;
 import com.prilelor.livevoice.model.common.CommonLiveApiImpl;
@@ -411,9 +411,9 @@ public class CommonDialog {
         // For a logged-out user, ok sends them to login. Login is checked again at click time, so
         // a user who logged in meanwhile gets the action directly. For a logged-in user, ok does
         // nothing until getLevelAction binds it.
-        if (!GeneralPreference.getIsLogin(activity)){
+        if (!GeneralPreference.isLogined(activity)){
             rootView.findViewById(R.id.ok).setOnClickListener(v ->{
-                if (!GeneralPreference.getIsLogin(activity)){
+                if (!GeneralPreference.isLogined(activity)){
                     ActionRouterUtils.gotoLogin(activity, "other_user_center_level_dialog");
                 }else {
                     getLevelAction(activity, rootView.findViewById(R.id.ok), dialog, true);
@@ -592,7 +592,7 @@ public class CommonDialog {
 
         // The dialog is shown with an empty list first and filled when the response arrives. An
         // error or missing data leaves it empty.
-        DailyTaskApiImpl.getDailyTask(GeneralPreference.getUserToken(activity), false).subscribe(new Observer<Gson_Result<ResultDailyTask>>() {
+        DailyTaskApiImpl.getDailyTask(GeneralPreference.getToken(activity), false).subscribe(new Observer<Gson_Result<ResultDailyTask>>() {
             @Override
             public void onSubscribe(Disposable d) {}
 
@@ -709,9 +709,9 @@ public class CommonDialog {
             GeneralPreference.setFunHost(activity,funHostEt.getText().toString());
             GeneralPreference.setLiveHost(activity,liveHostEt.getText().toString());
             if (TextUtils.isEmpty(funHostEt.getText().toString()) || TextUtils.isEmpty(liveHostEt.getText().toString())){
-                GeneralPreference.setIsUsingDefHost(activity,false);
+                GeneralPreference.setUsingDefaultHost(activity,false);
             }else {
-                GeneralPreference.setIsUsingDefHost(activity,true);
+                GeneralPreference.setUsingDefaultHost(activity,true);
             }
             dialog.dismiss();
         });
@@ -926,7 +926,7 @@ public class CommonDialog {
                     // When setting a password, the encrypted value goes to the server. When
                     // entering one, it is only stored on AccountManager for the later room join.
                     if(settingPassport){
-                        NobleApiImpl.postSetPassword(GeneralPreference.getUserToken(activity),encrypString).subscribe(new Observer<Gson_Result<Object>>() {
+                        NobleApiImpl.postSetPassword(GeneralPreference.getToken(activity),encrypString).subscribe(new Observer<Gson_Result<Object>>() {
                             @Override
                             public void onSubscribe(Disposable d) {
 

@@ -50,7 +50,7 @@ import com.google.gson.Gson;
 import com.prilelor.apisdk.rxbus.EventBus;
 import com.prilelor.livevoice.model.bean.Gson_Result;
 import com.prilelor.livevoice.model.bean.ItemInviteDialog;
-import com.prilelor.livevoice.model.bean.ItemShareBottom;
+import com.prilelor.mamu.lite.model.item.entity.ItemShareBottom;
 import com.prilelor.livevoice.model.common.CommonLiveApiImpl;
 import com.prilelor.livevoice.model.common.ResultGatherOpen;
 import com.prilelor.livevoice.model.common.newuser.Tracker;
@@ -74,7 +74,7 @@ import com.prilelor.livevoice.ui.view.common.PasswordInput;
 import com.prilelor.livevoice.ui.view.roombase.PkDialogView;
 import com.prilelor.livevoice.utils.GeneralPreference;
 import com.prilelor.livevoice.utils.ScreenUtils;
-import com.prilelor.livevoice.utils.BitmapSaver;
+import com.prilelor.livevoice.utils.BitmapFileSaver;
 import com.prilelor.livevoice.utils.SpanUtils;
 import com.prilelor.livevoice.utils.ImageLoader;
 import com.prilelor.livevoice.utils.RoomNavigator;
@@ -90,7 +90,7 @@ import com.prilelor.uikit.util.TypeFaceUtils;
 import res.R;
 
 import cinema.RoomNameInputView;
-import inflater.ViewBuilder;
+import androidx.asynclayoutinflater.view.AsyncLayoutInflater;
 import app.luckynumber.LuckyNumberView;
 import app.analytics.AnalyticsHelper;
 import app.liveui.TrackerDialog;
@@ -98,10 +98,11 @@ import liveui.TextInputView;
 import liveui.LengthLimitedInputView;
 import com.prilelor.livevoice.ui.adapter.GameTaskAdapter;
 import com.prilelor.livevoice.ui.adapter.SignInAdapter;
-import contacts.ContactSelectionCache;
+import com.prilelor.livevoice.utils.share.ShareContractRegistry;
+import com.prilelor.livevoice.utils.startup.crash.CrashLogFileProvider;
 import sharechat.ShareDialogView;
 import com.prilelor.livevoice.utils.codec.CipherUtils;
-import html.HtmlTextHelper;
+import com.prilelor.livevoice.utils.text.HighlightUtils;
 
 import com.prilelor.livevoice.utils.router.ActionRouter;
 import com.prilelor.livevoice.utils.events.EventMessage;
@@ -191,7 +192,7 @@ public abstract class DialogHelper {
 
     public static void showConfirmDialog(Activity activity, String title, String content, String okButton, String cancelBtn, final ConfirmCallback callback) {
         if (activity == null || activity.isFinishing()) return;
-        new ViewBuilder(activity)
+        new AsyncLayoutInflater(activity)
                 .inflate(R.layout.dialog_of_with_cancel_button, null, (view, viewType, parent) -> buildConfirmContent(activity, title, content, callback, okButton, cancelBtn, view, viewType, parent));
     }
 
@@ -309,8 +310,8 @@ public abstract class DialogHelper {
             if (file.exists()) {
                 file.delete();
             }
-            // Writes the bitmap to the path, passing 70 as the third argument to BitmapSaver.save.
-            BitmapSaver.save(bitmap, path, 70);
+            // Writes the bitmap to the path, passing 70 as the third argument to BitmapFileSaver.saveBitmap.
+            BitmapFileSaver.saveBitmap(bitmap, path, 70);
             // The editor is started through an implicit action string, with the saved path and
             // image type 1 as extras. NEW_TASK is set on the intent.
             Intent intent = new Intent("com.prilelor.mamu.lite.MomentEditor");
@@ -350,7 +351,7 @@ public abstract class DialogHelper {
             positive.setAllCaps(false);
             // Event parameters are empty when no room is current, so the report still goes out,
             // just without a roomId.
-            Map<String, Object> evtParams = new HashMap<>();
+            HashMap<String, Object> evtParams = new HashMap<>();
             NtVoiceRoom room = RoomManager.getInstance().getCurrentRoom();
             if (room != null) {
                 evtParams.put("roomId", room.getId());
@@ -358,7 +359,7 @@ public abstract class DialogHelper {
             UsageApiImpl.get().reportVn("show_dialog_invitation_mic", evtParams, true);
             return dialog;
         } catch (Exception e) {
-            Map<String, Object> evtParams = new HashMap<>();
+            HashMap<String, Object> evtParams = new HashMap<>();
             evtParams.put("roomId", "error:" + e.getMessage());
             UsageApiImpl.get().reportVn("show_dialog_invitation_mic", evtParams, true);
         }
@@ -508,7 +509,7 @@ public abstract class DialogHelper {
         EditText et = view.findViewById(R.id.et_msg);
         View btnShare = view.findViewById(R.id.btn_ok);
         TextView tvGreen = view.findViewById(R.id.tv_ok);
-        ShareDialogInfo info = ContactSelectionCache.getShareInfo();
+        ShareDialogInfo info = ShareContractRegistry.getShareInfo();
         // Object type 4 switches the send label; the same check picks the toast in onShareResult
         // and the objectId source in shareToChat.
         if (info != null && "4".equals(info.getObjectType())) {
@@ -532,13 +533,13 @@ public abstract class DialogHelper {
     private static void shareToChat(String uids, Activity activity, EditText et, Runnable runnable, ShareDialogInfo info, Dialog d, View view) {
         Map<String, Object> map = new HashMap<>();
         map.put("uids", uids);
-        ShareDialogInfo shareInfo = ContactSelectionCache.getShareInfo();
+        ShareDialogInfo shareInfo = ShareContractRegistry.getShareInfo();
         if (shareInfo != null) {
             map.put("title", shareInfo.getTitle());
             if ("4".equals(shareInfo.getObjectType())) {
                 // For type 4 the current user's uid from GeneralPreference is sent as objectId
                 // instead of the cached object id.
-                map.put("objectId", GeneralPreference.getUid(activity));
+                map.put("objectId", GeneralPreference.getUserId(activity));
             } else {
                 map.put("objectId", shareInfo.getObjectId());
             }
@@ -593,7 +594,7 @@ public abstract class DialogHelper {
      */
     public static void showActionDialog(Activity activity, Runnable runnable) {
         Dialog dialog = new Dialog(activity);
-        new ViewBuilder(activity)
+        new AsyncLayoutInflater(activity)
                 .inflate(R.layout.dialog_room_chang, null, (view1, viewType, parent) -> showConfirmCancelDialog(dialog, activity, runnable, view1, viewType, parent));
     }
 
@@ -660,7 +661,7 @@ public abstract class DialogHelper {
      */
     public static void showTaskDialog(final Activity activity) {
         if (activity == null || activity.isFinishing()) return;
-        new ViewBuilder(activity)
+        new AsyncLayoutInflater(activity)
                 .inflate(R.layout.review_producer_dialog, null, (root, viewType, parent) -> showTaskGridDialog(activity, root, viewType, parent));
     }
 
@@ -758,7 +759,7 @@ public abstract class DialogHelper {
      */
     public static void showImageMessageDialog(final Activity activity, final int icon, String msg, final DialogInterface.OnClickListener listener) {
         if (activity == null || activity.isFinishing()) return;
-        new ViewBuilder(activity)
+        new AsyncLayoutInflater(activity)
                 .inflate(R.layout.dialog_com_image_message, null, (root, viewType, parent) -> showImageMessageDialog(activity, icon, msg, listener, root, viewType, parent));
     }
 
@@ -795,6 +796,26 @@ public abstract class DialogHelper {
 
     private static void dismissOnNoTap(Dialog dialog, View view) {
         dialog.dismiss();
+    }
+
+    /**
+     * The debug log viewer (the home page's option dialog): the app's crash log, when there is
+     * one, in the HTML dialog.
+     */
+    public static void showLogViewer(Activity activity) {
+        File file = CrashLogFileProvider.getInstance(activity).getCrashLogFile();
+        StringBuilder log = new StringBuilder();
+        if (file.isFile()) {
+            try (java.io.BufferedReader reader = new java.io.BufferedReader(new java.io.FileReader(file))) {
+                String line;
+                while ((line = reader.readLine()) != null) {
+                    log.append(TextUtils.htmlEncode(line)).append("<br>");
+                }
+            } catch (java.io.IOException e) {
+                e.printStackTrace();
+            }
+        }
+        showHtmlDialog(activity, "Log", log.length() > 0 ? log.toString() : "No log.");
     }
 
     /**
@@ -841,7 +862,7 @@ public abstract class DialogHelper {
      */
     public static void showShareCard(final Activity activity, String msg, String url) {
         if (activity == null || activity.isFinishing()) return;
-        new ViewBuilder(activity)
+        new AsyncLayoutInflater(activity)
                 .inflate(R.layout.dialog_ignore_light, null, (root, viewType, parent) -> showImageTipDialog(activity, url, msg, root, viewType, parent));
     }
 
@@ -1150,7 +1171,7 @@ public abstract class DialogHelper {
      */
     public static void showGatherConfirm(Activity activity, String msg, String des, ConfirmCallback confirmCallback) {
         if (activity == null || activity.isFinishing()) return;
-        new ViewBuilder(activity)
+        new AsyncLayoutInflater(activity)
                 .inflate(R.layout.lv_view_gather_confirm, null, (root, viewType, parent) -> buildConfirmWithCancel(activity, msg, des, confirmCallback, root, viewType, parent));
     }
 
@@ -1215,7 +1236,7 @@ public abstract class DialogHelper {
         UsageApiImpl.get().report(activity, "event_recharge_failed_dialog_show", where);
 
         Dialog dialog = new Dialog(activity);
-        new ViewBuilder(activity)
+        new AsyncLayoutInflater(activity)
                 .inflate(R.layout.dialog_com_radio_option, null, (root, viewType, parent) -> fillAlertContent(dialog, activity, title, detail, isVip, where, runnable, url, payment, root, viewType, parent));
     }
 
@@ -1297,7 +1318,7 @@ public abstract class DialogHelper {
 
     public static void showRewardCount(final Activity activity, int count, int currentStarNum) {
         if (activity == null || activity.isFinishing()) return;
-        new ViewBuilder(activity)
+        new AsyncLayoutInflater(activity)
                 .inflate(R.layout.view_signal_process, null, (root, viewType, parent) -> showRewardDialog(activity, count, currentStarNum, root, viewType, parent));
     }
 
@@ -1356,7 +1377,7 @@ public abstract class DialogHelper {
             return;
         }
 
-        new ViewBuilder(activity)
+        new AsyncLayoutInflater(activity)
                 .inflate(R.layout.dialog_group_invite_confirm, null, (root, viewType, parent) -> showGroupInviteDetail(activity, ntGroupInviteRequest, runnable, root, viewType, parent));
     }
 
@@ -1403,7 +1424,7 @@ public abstract class DialogHelper {
      */
     private static void onGroupInviteAction(NtGroupInviteRequest ntGroupInviteRequest, Activity activity, Runnable runnable, Dialog dialog, View view) {
         if (view.getId() == R.id.btn_ok) {
-            RoomNavigator.joinGroup(ntGroupInviteRequest.getGroupId());
+            RoomNavigator.joinVoiceGroup(ntGroupInviteRequest.getGroupId());
             UsageApiImpl.get().report(activity, "event_be_invite_group", "Confirm");
             if (runnable != null) {
                 runnable.run();
@@ -1447,7 +1468,7 @@ public abstract class DialogHelper {
      * Overload whose boolean decides whether closing the dialog also finishes the activity.
      */
     public static void showAlertDialog(final Activity activity, final String msg, boolean finish) {
-        new ViewBuilder(activity)
+        new AsyncLayoutInflater(activity)
                 .inflate(R.layout.liv_layout_checked, null, (root, viewType, parent) -> showMessageDialog(activity, msg, finish, root, viewType, parent));
     }
 
@@ -1537,7 +1558,7 @@ public abstract class DialogHelper {
             viewCopy.setVisibility(View.VISIBLE);
         }
 
-        if (GeneralPreference.isRtl(activity)) {
+        if (GeneralPreference.isRtlLayout(activity)) {
             tvInfo.setTextDirection(View.TEXT_DIRECTION_RTL);
         }
 
@@ -1554,11 +1575,11 @@ public abstract class DialogHelper {
     private static void onMessageAction(Activity activity, String name, String uid, String msg, String urlTemplate, String targetId, AlertDialog dialog, View view) {
         int id = view.getId();
         if (id == R.id.tv_session_name) {
-            AnalyticsHelper.reportEvent(activity, "event_live_message_longPress_actionSheet_mention", GeneralPreference.getUid(activity));
+            AnalyticsHelper.reportEvent(activity, "event_live_message_longPress_actionSheet_mention", GeneralPreference.getUserId(activity));
             NtUser user = NtUser.newBuilder().setName(name).setUid(uid).build();
-            EventBus.getEventBus().sendEvent(EventMessage.mention(user));
+            EventBus.getEventBus().sendEvent(EventMessage.ofUser(user));
         } else if (id == R.id.tv_session_copy) {
-            AnalyticsHelper.reportEvent(activity, "event_live_message_longPress_actionSheet_copy", GeneralPreference.getUid(activity));
+            AnalyticsHelper.reportEvent(activity, "event_live_message_longPress_actionSheet_copy", GeneralPreference.getUserId(activity));
             ClipboardManager clipboardService = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
             ClipData data = ClipData.newPlainText(null, msg);
             clipboardService.setPrimaryClip(data);
@@ -1571,7 +1592,7 @@ public abstract class DialogHelper {
 
     public static void showSimpleShareSheet(final Activity activity, IndexCallback indexCallback) {
         if (activity == null || activity.isFinishing()) return;
-        new ViewBuilder(activity)
+        new AsyncLayoutInflater(activity)
                 .inflate(R.layout.popup_wallet_share, null, (root, viewType, parent) -> buildSimpleShareSheet(activity, indexCallback, root, viewType, parent));
     }
 
@@ -1622,7 +1643,7 @@ public abstract class DialogHelper {
         if (activity == null || activity.isFinishing()) {
             return;
         }
-        new ViewBuilder(activity)
+        new AsyncLayoutInflater(activity)
                 .inflate(R.layout.popup_wallet_share, null, (root, viewType, parent) -> buildShareSheetContent(activity, content, indexCallback, root, viewType, parent));
     }
 
@@ -1680,7 +1701,7 @@ public abstract class DialogHelper {
 
     public static void showItemInviteCard(final Activity activity, ItemInviteDialog itemInviteChat) {
         if (activity == null || activity.isFinishing()) return;
-        new ViewBuilder(activity)
+        new AsyncLayoutInflater(activity)
                 .inflate(R.layout.dialog_nblv_item_invite, null, (root, viewType, parent) -> showItemInviteDialog(activity, itemInviteChat, root, viewType, parent));
     }
 
@@ -1866,7 +1887,7 @@ public abstract class DialogHelper {
 
     public static void showCloseableDialogLayout(final Activity activity) {
         if (activity == null || activity.isFinishing()) return;
-        new ViewBuilder(activity)
+        new AsyncLayoutInflater(activity)
                 .inflate(R.layout.dialog_reward_info_layout, null, (view, viewType, parent) -> showCloseableDialog(activity, view, viewType, parent));
     }
 
@@ -1876,7 +1897,7 @@ public abstract class DialogHelper {
      */
     public static void showUserCard(final Activity activity, final NtUser user) {
         if (activity == null || activity.isFinishing()) return;
-        new ViewBuilder(activity)
+        new AsyncLayoutInflater(activity)
                 .inflate(R.layout.dialog_nblv_item_user, null, (viewOption, type, parent) -> showUserLevelDialog(user, activity, viewOption, type, parent));
     }
 
@@ -1914,7 +1935,7 @@ public abstract class DialogHelper {
 
     public static void showRoomMenu(final Activity activity, final String title, final NtUser user) {
         if (activity == null || activity.isFinishing()) return;
-        new ViewBuilder(activity)
+        new AsyncLayoutInflater(activity)
                 .inflate(R.layout.dialog_nblv_kick, null, (viewOption, type, parent) -> fillUserCard(title, activity, user, viewOption, type, parent));
     }
 
@@ -1998,7 +2019,7 @@ public abstract class DialogHelper {
      */
     public static void showPasswordDialog(Activity activity, boolean setPassword, Runnable success, Runnable failed, Runnable runnable) {
         if (activity == null || activity.isFinishing()) return;
-        new ViewBuilder(activity)
+        new AsyncLayoutInflater(activity)
                 .inflate(R.layout.password_dialog, null, (viewOption, type, parent) -> showPasswordDialog(activity, setPassword, runnable, success, failed, viewOption, type, parent));
     }
 
@@ -2053,7 +2074,7 @@ public abstract class DialogHelper {
             String encryptPwd = CipherUtils.encryptAesBase64(pwd, "PASSWORD_CIPHER_KEY");
 
             if (setPassword) {
-                NobleApiImpl.postSetPassword(GeneralPreference.getAccount(activity), encryptPwd)
+                NobleApiImpl.postSetPassword(GeneralPreference.getToken(activity), encryptPwd)
                         .subscribe(new PasswordSubscriber(activity, runnable));
             } else {
                 AccountManager.get().setRoomPassPort(encryptPwd);
@@ -2075,7 +2096,7 @@ public abstract class DialogHelper {
      * The dialog is built in showDiamondToast once ViewBuilder supplies the root.
      */
     public static void showDiamondToastAt(final Activity activity, final long count) {
-        new ViewBuilder(activity)
+        new AsyncLayoutInflater(activity)
                 .inflate(R.layout.lv_diamond_animator_layout, null, (viewOption, type, parent) -> showDiamondToast(activity, count, viewOption, type, parent));
     }
 
@@ -2232,7 +2253,7 @@ public abstract class DialogHelper {
         // advancedMode is static and would otherwise keep the previous dialog's mode; resetting it
         // here matches the panels, which also start in environment mode.
         advancedMode = false;
-        new ViewBuilder(activity)
+        new AsyncLayoutInflater(activity)
                 .inflate(R.layout.dialog_host_config, null, (view, viewType, parent) -> buildHostConfigDialog(activity, view, viewType, parent));
     }
 
@@ -2332,9 +2353,9 @@ public abstract class DialogHelper {
      * Clears both stored hosts to empty strings and switches custom hosts off.
      */
     private static void resetHostConfig(Activity activity, AlertDialog dialog, View view) {
-        GeneralPreference.setApiHost(activity, "");
+        GeneralPreference.setFunHost(activity, "");
         GeneralPreference.setLiveHost(activity, "");
-        GeneralPreference.setUseCustomHost(activity, false);
+        GeneralPreference.setUsingDefaultHost(activity, false);
         dialog.dismiss();
     }
 
@@ -2345,12 +2366,12 @@ public abstract class DialogHelper {
         // both are non-empty. Environment mode needs both names. With either name empty, custom
         // hosts are switched off and the stored hosts are kept.
         if (advancedMode) {
-            GeneralPreference.setApiHost(activity, etApiHost.getText().toString());
+            GeneralPreference.setFunHost(activity, etApiHost.getText().toString());
             GeneralPreference.setLiveHost(activity, etLiveHost.getText().toString());
             if (!TextUtils.isEmpty(etApiHost.getText().toString()) && !TextUtils.isEmpty(etLiveHost.getText().toString())) {
-                GeneralPreference.setUseCustomHost(activity, true);
+                GeneralPreference.setUsingDefaultHost(activity, true);
             } else {
-                GeneralPreference.setUseCustomHost(activity, false);
+                GeneralPreference.setUsingDefaultHost(activity, false);
             }
         } else if (!TextUtils.isEmpty(etApiEnv.getText().toString()) && !TextUtils.isEmpty(etLiveEnv.getText().toString())) {
             String apiHost = "";
@@ -2374,11 +2395,11 @@ public abstract class DialogHelper {
             } else {
                 liveHost = "https://live-" + etLiveEnv.getText().toString() + "." + liveEnvSpinner.getSelectedItem() + ".staging.example/";
             }
-            GeneralPreference.setApiHost(activity, apiHost);
+            GeneralPreference.setFunHost(activity, apiHost);
             GeneralPreference.setLiveHost(activity, liveHost);
-            GeneralPreference.setUseCustomHost(activity, true);
+            GeneralPreference.setUsingDefaultHost(activity, true);
         } else {
-            GeneralPreference.setUseCustomHost(activity, false);
+            GeneralPreference.setUsingDefaultHost(activity, false);
         }
         // Every path closes the dialog, including the one that only switches custom hosts off.
         dialog.dismiss();
@@ -2390,7 +2411,7 @@ public abstract class DialogHelper {
 
     public static void showShareMomentDialog(Activity activity, NtShareMomentWindow shareWindow) {
         if (activity == null || activity.isFinishing()) return;
-        new ViewBuilder(activity)
+        new AsyncLayoutInflater(activity)
                 .inflate(R.layout.dialog_share_moment, null, (view, viewType, parent) -> buildShareMomentDialog(activity, shareWindow, view, viewType, parent));
     }
 
@@ -2414,10 +2435,10 @@ public abstract class DialogHelper {
         ImageLoader.loadFallbackView(activity, shareWindow.getAvatar(), ivAvatar);
         tvShare.setText(shareWindow.getBtnText());
         tvBottom.setText(shareWindow.getBottomText());
-        // Title and subtitle go through HtmlTextHelper.colorize with #F54646 and then
+        // Title and subtitle go through HighlightUtils.highlight with #F54646 and then
         // Html.fromHtml, so the result is styled text rather than raw markup.
-        tvSubtitle.setText(Html.fromHtml(HtmlTextHelper.colorize(shareWindow.getSubtitle(), "#F54646")));
-        tvTitle.setText(Html.fromHtml(HtmlTextHelper.colorize(shareWindow.getTitle(), "#F54646")));
+        tvSubtitle.setText(Html.fromHtml(HighlightUtils.highlight(shareWindow.getSubtitle(), "#F54646")));
+        tvTitle.setText(Html.fromHtml(HighlightUtils.highlight(shareWindow.getTitle(), "#F54646")));
         // Outside taps do not close it, and the background stays the plain dialog color from
         // createCenteredDialog.
         dialog.setCanceledOnTouchOutside(false);

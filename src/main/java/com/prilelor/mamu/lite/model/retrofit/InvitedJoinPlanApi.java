@@ -2,8 +2,8 @@ package com.prilelor.mamu.lite.model.retrofit;
 
 import com.prilelor.base.AppBase;
 import com.prilelor.base.util.PrefsUtil;
-import com.prilelor.livevoice.model.bean.ResultBindInfo;
-import com.prilelor.livevoice.model.bean.ResultValidateToken;
+import com.prilelor.mamu.lite.model.item.entity.ResultBindInfo;
+import com.prilelor.mamu.lite.model.item.entity.ResultValidateToken;
 import com.prilelor.livevoice.utils.retrofit.FunHostInterceptor;
 import com.prilelor.mamu.lite.api.Api;
 import com.prilelor.mamu.lite.model.UserManager;

@@ -29,7 +29,7 @@ import com.prilelor.base.ui.ActivityBase;
 import com.prilelor.base.util.FileUtils.LogUtil;
 import com.prilelor.base.util.MimeTypeUtil;
 import com.prilelor.base.util.ToastUtil;
-import com.prilelor.livevoice.model.bean.ResultBindInfo;
+import com.prilelor.mamu.lite.model.item.entity.ResultBindInfo;
 import com.prilelor.livevoice.model.useage.UsageApiImpl;
 import com.prilelor.livevoice.ui.activity.ActivityAccountVerify;
 import com.prilelor.livevoice.ui.base.view.DialogHelper;

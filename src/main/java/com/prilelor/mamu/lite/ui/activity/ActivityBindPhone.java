@@ -179,7 +179,7 @@ public class ActivityBindPhone extends FragmentActivityBase implements View.OnCl
                 submitPhone();
                 break;
             case R.id.privacy:
-                ActivityChangeAppLanguage.start(this, true);
+                ActivityChangeAppLanguage.launch(this, true);
                 break;
         }
     }

@@ -20,7 +20,7 @@ import com.jkb.vcedittext.VerificationCodeEditText;
 import com.prilelor.base.ui.FragmentActivityBase;
 import com.prilelor.base.util.MimeTypeUtil;
 import com.prilelor.base.util.ToastUtil;
-import com.prilelor.livevoice.model.bean.ResultValidateToken;
+import com.prilelor.mamu.lite.model.item.entity.ResultValidateToken;
 import com.prilelor.livevoice.model.useage.UsageApiImpl;
 import com.prilelor.mamu.lite.R;
 import com.prilelor.mamu.lite.model.gson.Gson_Result;

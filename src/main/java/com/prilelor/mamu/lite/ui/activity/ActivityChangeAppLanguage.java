@@ -19,7 +19,7 @@ import com.prilelor.livevoice.ui.base.BaseActivity;
 import com.prilelor.mamu.lite.R;
 
 import com.prilelor.base.util.AppUtils;
-import util.AppLanguagePrefs;
+import com.prilelor.livevoice.utils.AppPreferences;
 import com.prilelor.livevoice.utils.ToastUtils;
 
 public class ActivityChangeAppLanguage extends BaseActivity implements View.OnClickListener {
@@ -43,7 +43,7 @@ public class ActivityChangeAppLanguage extends BaseActivity implements View.OnCl
 
         // Region code, with "en" as the default; it decides only the second button's label, not
         // which button is checked.
-        String str = AppLanguagePrefs.getRegionLanguage(this, "en");
+        String str = AppPreferences.getSelectLanguage(this, "en");
         String language = "";
 
         if ("hi".equals(str)) {
@@ -84,7 +84,7 @@ public class ActivityChangeAppLanguage extends BaseActivity implements View.OnCl
         otherButton.setText(language);
 
         // Any stored app language other than "en" checks the region button.
-        if ("en".equals(AppLanguagePrefs.getAppLanguage(getApplicationContext(), "en"))) {
+        if ("en".equals(AppPreferences.getSelectAppLanguage(getApplicationContext(), "en"))) {
             englishButton.setChecked(true);
 
         } else {
@@ -93,14 +93,14 @@ public class ActivityChangeAppLanguage extends BaseActivity implements View.OnCl
     }
 
     private boolean applyLanguage() {
-        String language = AppLanguagePrefs.getAppLanguage(this, "en");
+        String language = AppPreferences.getSelectAppLanguage(this, "en");
         boolean isChange = false;
 
         if (englishButton.isChecked()) {
             // Choosing English writes only when the stored language is not already "en".
             if (!"en".equals(language)) {
                 isChange = true;
-                AppLanguagePrefs.setAppLanguage(this, "en");
+                AppPreferences.setSelectAppLanguage(this, "en");
             }
 
         } else if (otherButton.isChecked()) {
@@ -109,8 +109,8 @@ public class ActivityChangeAppLanguage extends BaseActivity implements View.OnCl
             // language "en", the app language becomes "hi" and isChange turns true.
             if ("en".equals(language)) {
                 isChange = true;
-                String str = AppLanguagePrefs.getRegionLanguage(getApplicationContext(), "en");
-                AppLanguagePrefs.setAppLanguage(this, str);
+                String str = AppPreferences.getSelectLanguage(getApplicationContext(), "en");
+                AppPreferences.setSelectAppLanguage(this, str);
             }
 
         } else {
@@ -126,7 +126,7 @@ public class ActivityChangeAppLanguage extends BaseActivity implements View.OnCl
             // 切换语言，需要重新刷新页面
             if (isLoginPage) {
                 // 从登录页进入时做标记
-                AppLanguagePrefs.changedFromLoginPage = true;
+                AppPreferences.changedFromLoginPage = true;
             }
 
             AppUtils.startNewTaskActivity(getApplicationContext(), ActivityMainPage.class);

@@ -27,6 +27,7 @@ import com.prilelor.base.util.PrefsUtil;
 import com.prilelor.base.util.ToastUtil;
 import com.prilelor.livevoice.utils.AndroidUtils;
 import com.prilelor.livevoice.utils.LogUploader;
+import com.prilelor.livevoice.utils.analytics.EventTracker;
 import com.prilelor.livevoice.utils.LanguageConfig;
 import com.prilelor.mamu.lite.api.Api;
 import com.prilelor.mamu.lite.dialog.DialogHelper;
@@ -191,11 +192,11 @@ public class ActivitySettings extends FragmentActivityBase implements View.OnCli
                 break;
             case R.id.rl_center_upload_log:
                 ToastUtil.showShortText(this, "Uploading log...");
-                LogUploader.uploadLog();
+                LogUploader.uploadAgoraLog();
                 break;
             case R.id.rl_center_upload_event:
                 ToastUtil.showShortText(this, "Uploading log...");
-                LogUploader.uploadEvents();
+                EventTracker.Companion.getInstance().flush();
                 break;
             case R.id.tv_logout:
 

@@ -124,7 +124,7 @@ public class ActivitySettingsMessagePermission extends ActivityBase implements V
             anyoneRadio.setChecked(true);
         }
         ConfigApiImpl.get().getConfig(UserManager.getInstance(getApplicationContext()).getToken())
-                .a(new Observer<Gson_Result<ConfigResult>>() {
+                .subscribe(new Observer<Gson_Result<ConfigResult>>() {
 
                     @Override
                     public void onSubscribe(Disposable disposable) {
@@ -172,7 +172,7 @@ public class ActivitySettingsMessagePermission extends ActivityBase implements V
         }
         String levelStr = level + "";
         ConfigApiImpl.get().updateConfig(UserManager.getInstance(getApplicationContext()).getToken(), level)
-                .a(new Observer<Gson_Result<String>>() {
+                .subscribe(new Observer<Gson_Result<String>>() {
                     @Override
                     public void onSubscribe(Disposable disposable) {
 

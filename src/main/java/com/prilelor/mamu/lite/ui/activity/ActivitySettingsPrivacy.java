@@ -89,7 +89,7 @@ public class ActivitySettingsPrivacy extends FragmentActivityBase implements Vie
     }
 
     private void updateDownloadSetting(String type, boolean status, String token) {
-        CommentApi.postForbitConfig(type, status, token).a(new Observer<Gson_Result<Object>>() {
+        CommentApi.postForbitConfig(type, status, token).subscribe(new Observer<Gson_Result<Object>>() {
             @Override
             public void onSubscribe(Disposable disposable) {
             }

@@ -171,7 +171,7 @@ public class UsageApiImplFun {
         LogUtils2.logDebug("EventDebug", "Event : " + event + "   Value : " + value);
 
         if (track) {
-            EventTracker.getInstance().track(event, value);
+            EventTracker.Companion.getInstance().track(event, value);
         }
 
         // There is no observeOn here, so the empty result handlers run on the io thread.

@@ -1,0 +1,18 @@
+package com.prilelor.livevoice.ui.base.view;
+
+import android.app.Dialog;
+
+import com.prilelor.mamu.lite.model.item.entity.ItemShareBottom;
+
+import java.util.List;
+
+/**
+ * The simple share sheet's row (copy and QR code, DialogHelper.showSimpleShareSheet); it behaves
+ * as ShareSheetAdapter.
+ */
+class SimpleShareSheetAdapter extends ShareSheetAdapter {
+
+    SimpleShareSheetAdapter(List<ItemShareBottom> items, DialogHelper.IndexCallback indexCallback, Dialog dialog) {
+        super(items, indexCallback, dialog);
+    }
+}
