@@ -1,11 +1,10 @@
 package com.prilelor.livevoice.model.bean;
 
 /**
- * One visitor of a profile page: who (uid, visitorUid, name, avatar), how long ago (diffTime) and
- * how often (visitNum) they came; sessionId and the exposure fields are kept for the AI data reports.
+ * One visitor of a user's page (/user/visitor list): who came, how long ago and how often. A row
+ * with no uid is the list's divider or footer; the exposure fields are set as the row shows.
  */
 public class ItemUserVisitor {
-
     public String uid;
     public String visitorUid;
     public String name;

@@ -1,7 +1,5 @@
 package com.prilelor.livevoice.model.bean;
 
-/**
- * The answer of CommonFunApiImpl's request for it; no screen reads its fields.
- */
+/** The answer of /common/checkFb (CommonFunApiImpl.checkFb), whose fields no caller reads. */
 public class ResultCheckFb {
 }

@@ -1,11 +1,10 @@
 package com.prilelor.livevoice.model.bean;
 
 /**
- * Whether the balance can be turned into diamonds (result), the balance shown (moneyShow) and the
- * page that does it (h5).
+ * Whether the wallet offers turning the cash balance into diamonds: the flag, the balance it
+ * shows and the page that does it.
  */
 public class ResultCovertDiamond {
-
     public boolean result;
     public String moneyShow;
     public String h5;

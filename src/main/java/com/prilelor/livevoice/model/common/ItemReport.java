@@ -1,12 +1,10 @@
 package com.prilelor.livevoice.model.common;
 
-/**
- * One reason in a report list: the key sent back when it is picked and the text shown.
- */
+/** One report reason of /report/reportList: its key (sent with the report), its text, and whether it is ticked. */
 public class ItemReport {
-
     private int key;
     private String value;
+    private boolean checked;
 
     public int getKey() {
         return key;
@@ -14,5 +12,13 @@ public class ItemReport {
 
     public String getValue() {
         return value;
+    }
+
+    public boolean getChecked() {
+        return checked;
+    }
+
+    public void setChecked(boolean checked) {
+        this.checked = checked;
     }
 }

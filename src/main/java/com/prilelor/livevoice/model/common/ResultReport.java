@@ -3,12 +3,11 @@ package com.prilelor.livevoice.model.common;
 import java.util.List;
 
 /**
- * The report reasons for a target: the reasons, whether this is the last level (picked reasons
- * are then checked and submitted) and the text shown above them.
+ * A level of report reasons (/report/reportList): the reasons, a note for the user, and whether this
+ * is the last level (the reasons are ticked and submitted) or a choice that closes the screen.
  */
 public class ResultReport {
-
-    public List<ItemReport> data;
-    public boolean end;
     public String toast;
+    public boolean end;
+    public List<ItemReport> data;
 }
