@@ -39,8 +39,6 @@ public class AppModel extends ModelBase implements ModuleNames {
         com.prilelor.base.startup.BaseInitializer.init();
         // getModule(2) must return a ModuleConnProxy, or this cast throws ClassCastException.
         mConnProxy = (ModuleConnProxy) getModule(2);
-
-        e.i.c.a.b_2.r();
     }
 
     @Override
