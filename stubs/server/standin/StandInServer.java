@@ -36,10 +36,15 @@ public final class StandInServer {
         AREAS.add(new LoginArea());
         AREAS.add(new HomeArea());
         AREAS.add(new WalletArea());
+        AREAS.add(new RoomArea());
+        AREAS.add(new GiftArea());
+        AREAS.add(new GameArea());
+        AREAS.add(new PkArea());
         AREAS.add(new StoreArea());
         AREAS.add(new BadgeArea());
         AREAS.add(new RankArea());
         AREAS.add(new TaskArea());
+        AREAS.add(new MomentsArea());
         AREAS.add(new RoomEventArea());
     }
 
