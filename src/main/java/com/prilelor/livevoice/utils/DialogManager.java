@@ -78,6 +78,13 @@ public class DialogManager {
         d.show();
     }
 
+    /** Runs listener when the panel now shown closes (the recharge sheet re-checks purchases then). */
+    public void setOnDismissListener(DialogInterface.OnDismissListener listener) {
+        if (dialog != null) {
+            dialog.setOnDismissListener(listener);
+        }
+    }
+
     public void dismissDialog() {
         if (dialog != null && dialog.isShowing()) {
             dialog.dismiss();

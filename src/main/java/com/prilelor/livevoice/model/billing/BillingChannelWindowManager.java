@@ -233,7 +233,7 @@ public class BillingChannelWindowManager {
                             NoticeDialogManager noticeDialogManager = new NoticeDialogManager(mActivity);
                             noticeDialogManager.enqueueNotice(data.data.notice);
                         } else {
-                            DialogHelper.showRechargeDialog(mActivity, mFrom);
+                            DialogHelper.showVipPurchaseHint(mActivity, mFrom);  // the purchase hint, as BillingWindowManager shows after a buy
                         }
                     }
                 }

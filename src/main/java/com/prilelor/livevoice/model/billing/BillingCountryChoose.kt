@@ -73,8 +73,8 @@ class BillingCountryChoose {
             .setTitleColor(-0xcfcecd)
             .isDialog(true)
             .build<CountryProperty>()
-        dialog.findViewById<View>(ResourceIds2.picker_header).setBackground(null)
-        dialog.findViewById<View>(ResourceIds2.picker_body).setBackground(null)
+        dialog.findViewById(ResourceIds2.picker_header).setBackground(null)
+        dialog.findViewById(ResourceIds2.picker_body).setBackground(null)
         val d: Dialog = dialog.dialog
         val params = FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM)
         params.leftMargin = 0

@@ -125,7 +125,7 @@ public class ActivityDiamondSeller extends BaseActivity implements EventHandler,
                             String selectedText = String.format(Locale.US, content + "\n%s", uri.toString());
                             mLoadingView.setVisibility(View.GONE);
                             new ShareIntentBuilder.ShareBuilder(ActivityDiamondSeller.this)
-                                    .setType(8)
+                                    .setShareType(8)
                                     .setImageUri(FileUtils.getFileUri(ActivityDiamondSeller.this, file))
                                     .setText(selectedText)
                                     .build()
@@ -471,7 +471,8 @@ public class ActivityDiamondSeller extends BaseActivity implements EventHandler,
                             if (isFinishing() || result == null) {
                                 return;
                             }
-                            if (result.needLogin()) {
+                            // 401: the session is gone (the wallet's envelope has no needLogin()).
+                            if (result.code == 401) {
                                 AppNavigator.startLiveLogin(this, "seller_page");
                                 return;
                             }

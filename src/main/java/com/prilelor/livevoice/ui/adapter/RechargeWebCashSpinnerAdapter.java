@@ -132,7 +132,7 @@ public class RechargeWebCashSpinnerAdapter implements ThemedSpinnerAdapter {
             // The gift image arrives asynchronously and becomes the left drawable of the count, so
             // the count has no icon until it loads. The additional count is not shown in this
             // branch.
-            GlideImageLoader.loadFallbackView(mContext, data.giftUrl, new SimpleTarget<Drawable>() {
+            GlideImageLoader.loadDrawableIntoTarget(mContext, data.giftUrl, new SimpleTarget<Drawable>() {
                 @Override
                 public void onResourceReady(Drawable resource, Transition<? super Drawable> glideAnimation) {
                     diamond.setCompoundDrawablesWithIntrinsicBounds(resource, null, null, null);

@@ -532,11 +532,11 @@ public class DiamondWalletFragment extends BaseFragment implements EventHandler,
         }
 
         // The country confirmation dialog is shown only once.
-        if (AppPreferences.isFlagSet(65536)) {
+        if (AppPreferences.isAbTestEnabled(65536)) {
             return;
         }
 
-        AppPreferences.setFlag(65536, true, true);
+        AppPreferences.updateAbTestSwitchFlags(65536, true, true);
 
         final View v = getLayoutInflater().inflate(LayoutIds.dialog_country_confirm, null);
 
@@ -595,7 +595,7 @@ public class DiamondWalletFragment extends BaseFragment implements EventHandler,
             return;
         }
 
-        AppPreferences.setSelectedCountry(mActivity, property);
+        AppPreferences.setCachedCountryProperty(mActivity, property);
         ((TextView)rootView.findViewById(IdRes.country_name))
                 .setText(property.getCountryName());
     }
@@ -887,8 +887,8 @@ public class DiamondWalletFragment extends BaseFragment implements EventHandler,
         rootView.findViewById(IdRes.history_button).setOnClickListener(this::onHistoryClick);
         ((TextView)rootView.findViewById(IdRes.country_name))
                 .setText(
-                        AppPreferences.getSelectedCountry(mActivity) != null ?
-                                AppPreferences.getSelectedCountry(mActivity).getCountryName() : "");
+                        AppPreferences.getCachedCountryProperty(mActivity) != null ?
+                                AppPreferences.getCachedCountryProperty(mActivity).getCountryName() : "");
 
         rootView.findViewById(IdRes.country_layout).setOnClickListener(this::onCountryClick);
 
@@ -907,7 +907,7 @@ public class DiamondWalletFragment extends BaseFragment implements EventHandler,
 
         diamondListAdapter.setRechargeAdapter(productAdapter);
 
-        CountryProperty cp = AppPreferences.getSelectedCountry(mActivity);
+        CountryProperty cp = AppPreferences.getCachedCountryProperty(mActivity);
         String code = cp == null ? "" : cp.getCountryCode();
 
         // With no saved country, this passes an empty code and loads nothing until a country is

@@ -111,8 +111,8 @@ public class NobleFragment extends BaseFragment {
                     // A 401 means the session is no longer valid. The stored login flag is cleared
                     // before the login screen opens.
                     if (result.code == 401) {
-                        AppPreferences.setLoggedIn(mContext, false);
-                        AppNavigator.startLogin(mActivity, "live_noble_api_401");
+                        AppPreferences.setLogined(mContext, false);
+                        AppNavigator.startLiveLogin(mActivity, "live_noble_api_401");
                         return;
                     }
                     if (result.data == null) {
@@ -135,9 +135,9 @@ public class NobleFragment extends BaseFragment {
                             }
                         });
                         ImageView avatarImg = v.findViewById(ViewIds.noble_avatar);
-                        GlideImageLoader.loadFallbackView(mContext, AppPreferences.getAvatar(getContext()), avatarImg);
+                        GlideImageLoader.loadFallbackView(mContext, AppPreferences.getUserHeadUrl(getContext()), avatarImg);
                         TextView nickName = v.findViewById(ViewIds.noble_nickname);
-                        nickName.setText(AppPreferences.getNickName(getContext()));
+                        nickName.setText(AppPreferences.getNickname(getContext()));
                         TextView describe = v.findViewById(ViewIds.noble_privileges);
                         describe.setText(message.privileges);
                         TextView title = v.findViewById(ViewIds.noble_name);
@@ -315,7 +315,8 @@ public class NobleFragment extends BaseFragment {
     private void buyNoble(ItemNobleItemMessage message) {
         // The loading dialog stays up until onError or onComplete dismisses it.
         showLoadingDialog(mContext);
-        NobleApiImpl.postNobleBuy(AppPreferences.getUid(mContext),
+        // The buy request's "token" field carries the session token, as the other token fields do.
+        NobleApiImpl.postNobleBuy(AppPreferences.getToken(mContext),
                 message.key, message.vipItemPriceList.get(0).days).subscribe(new Observer<Gson_Result<ResultNobleBuy>>() {
             @Override
             public void onSubscribe(Disposable disposable) {
@@ -328,8 +329,8 @@ public class NobleFragment extends BaseFragment {
                 // success.
                 if (isAdded() && result != null) {
                     if (result.code == 401) {
-                        AppPreferences.setLoggedIn(mContext, false);
-                        AppNavigator.startLogin(mActivity, "live_noble_buy");
+                        AppPreferences.setLogined(mContext, false);
+                        AppNavigator.startLiveLogin(mActivity, "live_noble_buy");
                     } else {
                         ToastUtils.showToast(mContext, result.message, 1);
                         if (result.code == 200) {

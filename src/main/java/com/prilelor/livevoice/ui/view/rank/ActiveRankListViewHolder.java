@@ -1,5 +1,6 @@
 package com.prilelor.livevoice.ui.view.rank;
 
+import com.prilelor.livevoice.ui.base.view.CommonDialog;
 import android.app.Activity;
 import android.text.TextUtils;
 import android.view.View;
@@ -421,7 +422,7 @@ public class ActiveRankListViewHolder extends BaseCardItemViewHolder<List<Active
     private void showInfoDialog(View view) {
         // The view's context must be an Activity, or the cast throws ClassCastException. The
         // confirm button logs the info click and then dismisses the dialog.
-        DialogHelper.showConfirmDialog((Activity) view.getContext(), infoKey, view.getContext().getResources().getString(ResourceIds.infoDialogButtonText), (dialog, which) -> {
+        CommonDialog.popDialog((Activity) view.getContext(), infoKey, view.getContext().getResources().getString(ResourceIds.infoDialogButtonText), (dialog, which) -> {
             UsageApiImpl.get().report(view.getContext(), "event_active_rank_page_info_click", "click");
             dialog.dismiss();
         });

@@ -1,5 +1,6 @@
 package com.prilelor.livevoice.ui.view.recharge;
 
+import com.prilelor.livevoice.ui.base.view.CommonDialog;
 import android.app.Activity;
 import android.content.Context;
 import android.content.DialogInterface;
@@ -310,7 +311,8 @@ public class BottomRechargeView extends LinearLayout {
                 }
                 // rupee.from is the bean cost of the option and rupee.to is the diamond amount.
                 if (beanCount < rupee.from) {
-                    DialogHelper.showConfirmDialog(activity, activity.getString(StringIds.notEnoughBeansTitle),
+                    // A titled dialog with only its confirm button (CommonDialog's form; DialogHelper has no titled listener one).
+                    CommonDialog.popDialog(activity, activity.getString(StringIds.notEnoughBeansTitle),
                             activity.getString(StringIds.notEnoughBeansMessage), activity.getString(StringIds.confirm), "",
                             (dialog, which) -> dialog.dismiss(), true);
                 } else {
