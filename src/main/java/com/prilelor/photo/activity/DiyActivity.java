@@ -45,7 +45,7 @@ import com.prilelor.photo.view.hlistview.widget.HListView;
 import com.prilelor.video.FFmpegCommand;
 import com.prilelor.video.FFmpegKitObserver;
 
-import lib.analytics.auto.click.ClickTracker;
+import lib.tracking.auto.click.ClickTracker;
 import lib.photo.editor.DrawableRes;
 import lib.photo.editor.IdRes;
 import lib.photo.editor.LayoutRes;

@@ -14,7 +14,7 @@ import com.prilelor.base.util.ToastUtil;
 import com.prilelor.mamu.lite.util.PasterListHelper;
 import com.prilelor.video.R;
 
-import analytics.track.auto.click.ClickTracker;
+import lib.tracking.auto.click.ClickTracker;
 
 import java.util.Locale;
 

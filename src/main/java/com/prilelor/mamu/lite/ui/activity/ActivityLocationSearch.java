@@ -21,7 +21,7 @@ import com.prilelor.mamu.lite.module.adapter.NearbyPlaceAdapter;
 import com.prilelor.mamu.lite.util.LocationHelper;
 import com.prilelor.mamu.lite.util.PasterListHelper;
 import com.prilelor.video.R;
-import framework.hook.analytics.probe.ClickTracker;
+import lib.tracking.auto.click.ClickTracker;
 
 import java.util.List;
 

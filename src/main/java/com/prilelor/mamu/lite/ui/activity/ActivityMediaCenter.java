@@ -1,5 +1,6 @@
 package com.prilelor.mamu.lite.ui.activity;
 
+import lib.tracking.auto.click.ClickTracker;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Context;
@@ -452,7 +453,7 @@ public class ActivityMediaCenter extends FragmentActivityBase
         final ProgressBar progress = (ProgressBar) progressView.findViewById(R.id.progress);
         progressView.findViewById(R.id.btn_cancel).setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
-                f.h.a.p.a.a(v);
+                ClickTracker.trackClick(v);
                 progressDlg.dismiss();
             }
         });

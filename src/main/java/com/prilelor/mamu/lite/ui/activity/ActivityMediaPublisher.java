@@ -23,7 +23,7 @@ import android.widget.Toast;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import analytics.track.auto.click.ClickTracker;
+import lib.tracking.auto.click.ClickTracker;
 
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
@@ -138,7 +138,7 @@ public class ActivityMediaPublisher extends ActivityBase implements ActivityHook
                     public void onClick(View v) {
                         // Cancelling clears the frames listener, so a later frames-ready callback
                         // cannot open DiyActivity after the dialog is gone.
-                        ClickTracker.trackViewOnClick(v);
+                        ClickTracker.trackClick(v);
                         dismissLoadingDialog();
                         PreviewManager.getInstance().setFramesListener(null);
                         ToastUtil.showShortResId(ActivityMediaPublisher.this, 2131821417);
@@ -460,7 +460,7 @@ public class ActivityMediaPublisher extends ActivityBase implements ActivityHook
         editChoseView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ClickTracker.trackViewOnClick(v);
+                ClickTracker.trackClick(v);
                 // The selection toggles on each tap, and publish sends the current value.
                 editorSelected = !editorSelected;
                 if (!editorSelected) {
@@ -481,7 +481,7 @@ public class ActivityMediaPublisher extends ActivityBase implements ActivityHook
             helpClickView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    ClickTracker.trackViewOnClick(v);
+                    ClickTracker.trackClick(v);
                     helpClickView.setVisibility(View.GONE);
                     helpTipView.setVisibility(View.GONE);
                     AccessUtil.setShowPublishHelp(ActivityMediaPublisher.this, false);
@@ -502,14 +502,14 @@ public class ActivityMediaPublisher extends ActivityBase implements ActivityHook
         backView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ClickTracker.trackViewOnClick(v);
+                ClickTracker.trackClick(v);
                 onBackPressed();
             }
         });
         coverTxt.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ClickTracker.trackViewOnClick(v);
+                ClickTracker.trackClick(v);
                 openCoverDiy();
             }
         });
@@ -522,7 +522,7 @@ public class ActivityMediaPublisher extends ActivityBase implements ActivityHook
             rootView.findViewById(R.id.tag_icon).setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    ClickTracker.trackViewOnClick(v);
+                    ClickTracker.trackClick(v);
                     openClassifyPage();
                 }
             });
@@ -531,7 +531,7 @@ public class ActivityMediaPublisher extends ActivityBase implements ActivityHook
         rootView.findViewById(R.id.iv_location).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ClickTracker.trackViewOnClick(v);
+                ClickTracker.trackClick(v);
                 openLocationSearch();
             }
         });
@@ -582,7 +582,7 @@ public class ActivityMediaPublisher extends ActivityBase implements ActivityHook
         publishButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ClickTracker.trackViewOnClick(v);
+                ClickTracker.trackClick(v);
                 UserManager userManager = UserManager.getInstance(getApplicationContext());
                 boolean isRecorded = flow.mIsRecorded || flow.mIsSlideshow;
                 if(!userManager.getIsLogin()) {
@@ -633,7 +633,7 @@ public class ActivityMediaPublisher extends ActivityBase implements ActivityHook
                 .setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        ClickTracker.trackViewOnClick(v);
+                        ClickTracker.trackClick(v);
                         UsageApiImplFun.get().report(getApplicationContext(), "event_add_tag_and_post_click", "");
                         UserManager userManager = UserManager.getInstance(ActivityMediaPublisher.this);
                         if (userManager.getIsLogin()) {

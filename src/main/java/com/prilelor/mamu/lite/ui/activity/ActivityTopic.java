@@ -48,7 +48,7 @@ import com.prilelor.photo.modules.ModuleDiy;
 import com.prilelor.photo.modules.ModuleDiyObserver;
 import com.prilelor.video.R;
 
-import framework.hook.analytics.probe.ClickTracker;
+import lib.tracking.auto.click.ClickTracker;
 
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
@@ -104,7 +104,7 @@ public class ActivityTopic extends FragmentActivityBase implements View.OnClickL
 
     @Override
     public void onClick(View v) {
-        ClickTracker.trackViewClick(v);
+        ClickTracker.trackClick(v);
         int id = v.getId();
         switch (id) {
             case R.id.share:
@@ -463,7 +463,7 @@ public class ActivityTopic extends FragmentActivityBase implements View.OnClickL
         View.OnClickListener onClickListener = new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ClickTracker.trackViewClick(v);
+                ClickTracker.trackClick(v);
                 switch (v.getId()) {
                     case R.id.iv_faq:
                         ActivityWebViewNormal.start(ActivityTopic.this, reward.faqUrl, "");

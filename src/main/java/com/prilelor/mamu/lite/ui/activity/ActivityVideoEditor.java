@@ -1,5 +1,6 @@
 package com.prilelor.mamu.lite.ui.activity;
 
+import lib.tracking.auto.click.ClickTracker;
 import android.Manifest;
 import android.app.AlertDialog;
 import android.content.ActivityNotFoundException;
@@ -127,7 +128,7 @@ public class ActivityVideoEditor extends ActivityBase implements ActivityHooks, 
             back.setImageResource(2131231018);
             back.setOnClickListener(new View.OnClickListener() {
                 @Override public void onClick(View v) {
-                    f.h.a.p.a.a(v);
+                    ClickTracker.trackClick(v);
                     onBackPressed();
                 }
             });
@@ -137,7 +138,7 @@ public class ActivityVideoEditor extends ActivityBase implements ActivityHooks, 
             done.setText(2131821490);
             done.setOnClickListener(new View.OnClickListener() {
                 @Override public void onClick(View v) {
-                    f.h.a.p.a.a(v);
+                    ClickTracker.trackClick(v);
                     onDoneClicked();
                 }
             });
@@ -170,7 +171,7 @@ public class ActivityVideoEditor extends ActivityBase implements ActivityHooks, 
                 tabView.setTag(i);
                 tabView.setOnClickListener(new View.OnClickListener() {
                     @Override public void onClick(View v) {
-                        f.h.a.p.a.a(v);
+                        ClickTracker.trackClick(v);
                         Integer index = (Integer) tabView.getTag();
                         selectTab(index);
                     }
@@ -541,7 +542,7 @@ public class ActivityVideoEditor extends ActivityBase implements ActivityHooks, 
     private void showExitDialog() {
         DialogInterface.OnClickListener listener = new DialogInterface.OnClickListener() {
             @Override public void onClick(DialogInterface dialog, int which) {
-                f.h.a.p.a.a(dialog, which);
+                ClickTracker.trackDialogClick(dialog, which);
                 switch (which) {
                     case DialogInterface.BUTTON_NEGATIVE:
                         dialog.dismiss();

@@ -2,7 +2,7 @@
  * Feeds a RecyclerView grid of post tiles and, on a tap, opens either the drafts screen or a
  * vertical pager over the posts. Content arrives through addPage, updateList, refreshDrafts and
  * refreshDraftItem, which all work on the one posts list. The reload methods keep entries whose
- * isUpload flag is set and may put a type 401 draft entry at index 0, built by DraftUtils from the
+ * isUpload flag is set and may put a type 401 draft entry at index 0, built by DraftManager from the
  * shared draftIndicators list. bindPost fills each tile and wires its click. openViewer packs the
  * posts, the tapped position and the currentPage from the last addPage into an intent started from
  * the host fragment.
@@ -32,7 +32,7 @@ import com.prilelor.mamu.lite.ui.fragment.BasePostListFragment;
 import com.prilelor.mamu.lite.ui.fragment.FragmentMomentUserPage;
 import com.prilelor.mamu.lite.ui.fragment.UserPostFragment;
 import com.prilelor.mamu.lite.ui.fragment.UserPostGridFragment;
-import com.prilelor.mamu.lite.util.videotools.DraftUtils;
+import com.prilelor.mamu.lite.util.draft.DraftManager;
 
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.prilelor.base.util.AppUtils;
@@ -52,7 +52,7 @@ public class PostGridAdapter extends RecyclerView.Adapter {
      */
     private volatile ArrayList<ItemPost> posts = new ArrayList<>();
     /**
-     * Handed to DraftUtils.getDraftItem on every draft refresh and sent as the uploadIndicators
+     * Handed to DraftManager.getDraftItem on every draft refresh and sent as the uploadIndicators
      * extra when the draft tile is tapped.
      */
     private volatile ArrayList draftIndicators = new ArrayList<>();
@@ -296,7 +296,7 @@ public class PostGridAdapter extends RecyclerView.Adapter {
         if (socialPosts.size() > 0)
             posts.addAll(socialPosts);
         if (showDrafts && isOwnerPage && UserManager.getInstance(context).getIsLogin()) {
-            ItemPost item = DraftUtils.getInstance().getDraftItem(draftIndicators);
+            ItemPost item = DraftManager.getInstance().getDraftItem(draftIndicators);
             if (item != null)
                 posts.add(0, item);
         }
@@ -312,7 +312,7 @@ public class PostGridAdapter extends RecyclerView.Adapter {
             if (!showDrafts || !isOwnerPage) {
                 return;
             }
-            ItemPost item = DraftUtils.getInstance().getDraftItem(draftIndicators);
+            ItemPost item = DraftManager.getInstance().getDraftItem(draftIndicators);
             if (item != null) {
                 if (posts.size() > 0 && posts.get(0).type == 401) {
                     posts.set(0, item);
@@ -350,7 +350,7 @@ public class PostGridAdapter extends RecyclerView.Adapter {
                 notifyDataSetChanged();
                 return;
             }
-            ItemPost item = DraftUtils.getInstance().getDraftItem(draftIndicators);
+            ItemPost item = DraftManager.getInstance().getDraftItem(draftIndicators);
             if (item != null)
                 posts.add(0, item);
             notifyDataSetChanged();

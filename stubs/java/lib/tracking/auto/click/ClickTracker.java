@@ -1,0 +1,23 @@
+/*
+ * Stand-in for the click probe of an analytics SDK's auto-tracking (the call its build plugin puts
+ * at the top of click handlers; the code names it under several packages). No analytics SDK is
+ * served here, so a tracked click is recorded nowhere and the handler goes on as usual.
+ */
+package lib.tracking.auto.click;
+
+import android.content.DialogInterface;
+import android.view.View;
+
+public final class ClickTracker {
+
+    private ClickTracker() {
+    }
+
+    /** A tap on the view. */
+    public static void trackClick(View view) {
+    }
+
+    /** A tap on a dialog's button. */
+    public static void trackDialogClick(DialogInterface dialog, int which) {
+    }
+}
