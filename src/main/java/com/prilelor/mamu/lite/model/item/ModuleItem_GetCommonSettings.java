@@ -17,6 +17,7 @@ import com.prilelor.mamu.lite.model.gson.Gson_Result;
 import com.prilelor.mamu.lite.util.DecryptKeyHolder;
 import com.prilelor.livevoice.utils.codec.CipherUtils;
 import com.prilelor.mamu.lite.model.DeviceInfo;
+import com.prilelor.mamu.lite.ui.activity.ConfigStore;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -71,6 +72,15 @@ public class ModuleItem_GetCommonSettings extends ModuleItemBase
 
                     // Set before listeners are notified, so they read the new settings.
                     mGsonResult = gson;
+                    ItemCommonSettings settings = gson.data == null ? null : gson.data.jsonData;
+                    if (settings != null) {
+                        ConfigStore.adminUserIds = settings.userIdsCanDeletPeost;
+                        ConfigStore.shareDownloadUrl = settings.defaultShareUrl;
+                        ConfigStore.refundPolicyUrl = settings.urlRefund;
+                        ConfigStore.contactUsUrl = settings.urlContact;
+                        ConfigStore.intellectualPropertyUrl = settings.urlIntellectual;
+                        ConfigStore.aboutUsUrl = settings.urlAbout;
+                    }
 
                 }
             });

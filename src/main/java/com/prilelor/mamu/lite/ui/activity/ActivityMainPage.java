@@ -144,6 +144,8 @@ public class ActivityMainPage extends FragmentActivityBase implements View.OnCli
                 return square;
             case TAB_INDEX_GAME_BOARD:
                 return MainPageGameFragment.newInstance();
+            case TAB_INDEX_MOMENT:
+                return MomentTabFragment.newInstance();
             case TAB_INDEX_USER_CENTER:
                 return TabFragment.newInstance();
             default:
