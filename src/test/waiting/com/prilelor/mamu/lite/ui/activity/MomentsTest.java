@@ -1,0 +1,154 @@
+package com.prilelor.mamu.lite.ui.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.prilelor.mamu.lite.R;
+import com.prilelor.mamu.lite.model.UserManager;
+import com.prilelor.mamu.lite.model.item.ItemPost;
+import com.prilelor.mamu.lite.model.retrofit.MomentApi;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+import start.Screens;
+import start.StartApp;
+import standin.MomentsArea;
+import standin.StandInBase;
+import standin.State;
+
+/** Moments and posts (M1-M5), each reached as a user reaches it, against the server stand-in. */
+public class MomentsTest extends StandInBase {
+
+    private final Screens screens = new Screens();
+
+    private State.User logIn(String phone) {
+        StartApp.logIn(screens, server, "91", phone);
+        return server.state.userByToken(UserManager.getInstance(app).getToken());
+    }
+
+    /** The post as the app reads it from the server (the detail endpoint), as a chat card does. */
+    private static ItemPost fetch(String postId) {
+        List<ItemPost> got = new ArrayList<>();
+        MomentApi.getMomentDetail(postId).subscribe(r -> got.add(r.data), Throwable::printStackTrace);
+        Screens.settle(() -> !got.isEmpty(), 10000);
+        return got.get(0);
+    }
+
+    @Test
+    public void theMomentsTabShowsTheServersMomentBanners() {
+        List<Map<String, Object>> banners = MomentsArea.moments(server.state).banners
+                .computeIfAbsent("moment", k -> new ArrayList<>());
+        banners.clear();
+        for (int i = 0; i < 3; i++) {
+            banners.add(standin.Replies.map("imgUrl", "http://127.0.0.1/banner" + i + ".png", "action", ""));
+        }
+        logIn("9100000001");
+        Activity home = screens.showing();
+        home.findViewById(R.id.moment_layout).performClick();
+        assertTrue(Screens.settle(() -> home.findViewById(R.id.ll_indicator) != null
+                && ((ViewGroup) home.findViewById(R.id.ll_indicator)).getChildCount() == 3, 10000));
+        assertTrue(MomentsArea.moments(server.state).listRequests.stream().anyMatch(r -> r.startsWith("/moment/list2")));
+    }
+
+    @Test
+    public void aPhotoMomentIsPostedWithItsText() throws Exception {
+        State.User me = logIn("9100000002");
+        File photo = new File(app.getCacheDir(), "moment.jpg");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        // As the camera preview hands its photo on.
+        Activity editor = screens.open(new Intent(app, ActivityMomentEditor.class)
+                .putExtra("EXTRA_IMAGE_PATH", photo.getAbsolutePath()).putExtra("EXTRA_IMAGE_TYPE", 2));
+        ((TextView) editor.findViewById(R.id.text_input)).setText("sunset at the beach");
+        editor.findViewById(R.id.btn_publish).performClick();
+        MomentsArea.Moments moments = MomentsArea.moments(server.state);
+        assertTrue(Screens.settle(() -> moments.posts.values().stream().anyMatch(p -> p.authorUid == me.uid), 20000));
+        MomentsArea.Post post = moments.posts.values().stream().filter(p -> p.authorUid == me.uid).findFirst().get();
+        assertEquals("sunset at the beach", post.text);
+        assertEquals(1, post.images.size());
+    }
+
+    @Test
+    public void aCommentAndALikeShowUnderThePost() {
+        State.User author = server.state.addUser("Ravi");
+        MomentsArea.Post post = MomentsArea.moments(server.state).add(author.uid, "new bike");
+        State.User me = logIn("9100000003");
+        Activity home = screens.showing();
+        ActivityMomentDetails.start(home, fetch(post.id), true);
+        Activity details = screens.open(screens.nextStarted());
+        details.findViewById(2131297501).performClick();
+        assertTrue(Screens.settle(() -> post.likes.contains(me.uid), 10000));
+
+        details.findViewById(R.id.et_search_key).performClick();
+        TextView input = screens.showing().getWindow().getDecorView().getRootView().findViewById(R.id.et_comment);
+        assertNotNull(input);
+        input.setText("looks fast");
+        ((android.view.View) input.getParent()).findViewById(R.id.btn_send).performClick();
+        assertTrue(Screens.settle(() -> post.comments.size() == 1, 10000));
+        assertEquals("looks fast", post.comments.get(0).text);
+        RecyclerView list = details.findViewById(R.id.list_comment);
+        assertTrue(Screens.settle(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1, 10000));
+    }
+
+    @Test
+    public void aCommentOnAPostThatIsGoneIsTurnedDown() {
+        State.User author = server.state.addUser("Noor");
+        MomentsArea.Post post = MomentsArea.moments(server.state).add(author.uid, "old post");
+        logIn("9100000004");
+        Activity home = screens.showing();
+        ActivityMomentDetails.start(home, fetch(post.id), true);
+        Activity details = screens.open(screens.nextStarted());
+        MomentsArea.moments(server.state).posts.remove(post.id);
+        details.findViewById(R.id.et_search_key).performClick();
+        TextView input = details.getWindow().getDecorView().getRootView().findViewById(R.id.et_comment);
+        input.setText("still here?");
+        ((android.view.View) input.getParent()).findViewById(R.id.btn_send).performClick();
+        assertTrue(Screens.settle(() -> ShadowToast.getLatestToast() != null, 10000));
+        assertEquals("The post is gone", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void theVerticalViewerLikesTheOpenedPost() {
+        State.User author = server.state.addUser("Lena");
+        MomentsArea.Post post = MomentsArea.moments(server.state).add(author.uid, "dance");
+        post.type = 1;
+        post.url = server.url("/oss/standin/dance.mp4");
+        State.User me = logIn("9100000005");
+        ArrayList<ItemPost> list = new ArrayList<>();
+        list.add(fetch(post.id));
+        // As a user's post grid opens the viewer.
+        Activity viewer = screens.open(new Intent(app, ViewPagerVerticalActivity.class)
+                .putExtra("data_list", list).putExtra("start_pos", 0).putExtra("data_list_type", 5)
+                .putExtra("current_page", 1).putExtra("current_userid", String.valueOf(author.uid)));
+        RecyclerView pages = viewer.findViewById(R.id.recycler_view);
+        assertTrue(Screens.settle(() -> pages.getChildCount() == 1, 10000));
+        pages.getChildAt(0).findViewById(2131297501).performClick();
+        assertTrue(Screens.settle(() -> post.likes.contains(me.uid), 10000));
+    }
+
+    @Test
+    public void aUsersPostsPageAsksForTheirPosts() {
+        State.User me = logIn("9100000006");
+        Activity more = screens.open(new Intent(app, ActivityUserPostMore.class));
+        assertNotNull(more.findViewById(R.id.viewpager));
+        assertTrue(Screens.settle(() -> MomentsArea.moments(server.state).listRequests.stream()
+                .anyMatch(r -> r.startsWith("/post/listPersonal")), 10000));
+    }
+}
