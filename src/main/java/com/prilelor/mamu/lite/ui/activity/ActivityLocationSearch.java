@@ -13,6 +13,8 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.Gson;
+
 import com.prilelor.base.ui.FragmentActivityBase;
 import com.prilelor.base.ui.PermissionDelegate;
 import com.prilelor.base.ui.PermissionHelper;
@@ -26,8 +28,8 @@ import lib.tracking.auto.click.ClickTracker;
 import java.util.List;
 
 /**
- * Lists places near the device's current location. Confirm returns RESULT_OK with an empty Intent,
- * and back just leaves the screen.
+ * Lists places near the device's current location. Confirm returns RESULT_OK with the chosen place
+ * (as JSON under "location", what ActivityMediaPublisher reads), and back just leaves the screen.
  */
 public class ActivityLocationSearch extends FragmentActivityBase {
 
@@ -143,6 +145,9 @@ public class ActivityLocationSearch extends FragmentActivityBase {
                 public void onClick(View view) {
                     ClickTracker.trackClick(view);
                     Intent data = new Intent();
+                    if (locationAdapter != null && locationAdapter.getSelected() != null) {
+                        data.putExtra("location", new Gson().toJson(locationAdapter.getSelected()));
+                    }
                     setResult(Activity.RESULT_OK, data);
                     finish();
                 }
