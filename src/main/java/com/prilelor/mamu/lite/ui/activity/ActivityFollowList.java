@@ -340,9 +340,9 @@ public class ActivityFollowList extends ActivityBase implements View.OnClickList
      * The first exposure report waits 500 ms so that the visible positions reflect the new page.
      */
     private void firstReportExposure() {
-        Handler handler = uiHandler3();
+        Handler handler = uiHandler();
         if (handler != null) {
-            if (uiHandler3() != null) {
+            if (uiHandler() != null) {
                 handler.postDelayed(this::reportLastVisibleExposure, 500);
             }
         }

@@ -174,9 +174,9 @@ public class ActivityFriendsRecommend extends ActivityBase implements View.OnCli
     }
 
     public void firstReportExposure() {
-        Handler handler = uiHandler3();
+        Handler handler = uiHandler();
         if (handler != null) {
-            if (uiHandler3() != null) {
+            if (uiHandler() != null) {
                 handler.postDelayed(this::reportLastVisibleExposure, 500);
             }
         }
