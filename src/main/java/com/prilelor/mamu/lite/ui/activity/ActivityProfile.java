@@ -37,7 +37,7 @@ import com.prilelor.base.util.ToastUtil;
 import com.prilelor.livevoice.model.bean.Gson_Result;
 import com.prilelor.livevoice.model.bean.ResultCheckDiamond;
 import com.prilelor.livevoice.model.common.ItemIconAction;
-import com.prilelor.livevoice.model.liveroom.roomprofile.OssStsToken;
+import com.prilelor.mamu.lite.model.item.moment.OssStsToken;
 import com.prilelor.livevoice.model.liveroom.roomprofile.ResultLimitedInfo;
 import com.prilelor.livevoice.model.useage.UsageApiImpl;
 import com.prilelor.livevoice.model.user.UserApiImpl;
@@ -52,7 +52,7 @@ import com.prilelor.livevoice.utils.AppPreferences;
 import com.prilelor.livevoice.utils.GlideImageLoader;
 import com.prilelor.livevoice.utils.LiveRoomActionHelper;
 import com.prilelor.livevoice.utils.OssClientFactory;
-import com.prilelor.mamu.lite.helper.DialogHelper;
+import com.prilelor.mamu.lite.dialog.DialogHelper;
 import com.prilelor.mamu.lite.model.ActivityUtils;
 import com.prilelor.mamu.lite.model.UserManager;
 import com.prilelor.mamu.lite.model.item.ItemUserInfo;
@@ -70,7 +70,7 @@ import com.bigkoo.pickerview.builder.TimePickerBuilder;
 import com.bigkoo.pickerview.listener.CustomListener;
 import com.bigkoo.pickerview.listener.OnTimeSelectListener;
 import com.bigkoo.pickerview.view.TimePickerView;
-import app.shared.common.utils.FileSizeUtil;
+import app.util.FileSizeUtil;
 import app.util.ScreenSize;
 import app.util.StoragePaths;
 
@@ -890,7 +890,7 @@ public class ActivityProfile extends ActivityBase implements View.OnClickListene
     private void uploadToOss(ResultLimitedInfo info, String path) {
         String endpoint = info.endpoint;
         OssStsToken token = info.ossSTSToken;
-        OSS client = OssClientFactory.createClient(this, endpoint,
+        OSS client = OssClientFactory.createOssClient(this, endpoint,
                 token.stsAccessKey, token.stsAccessKeySecret, token.securityToken);
         String bucket = info.bucket;
         List<Completable> uploadTasks = new ArrayList<>();

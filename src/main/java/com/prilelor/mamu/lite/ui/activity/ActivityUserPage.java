@@ -39,7 +39,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.Gson;
 import com.prilelor.base.ui.FragmentActivityBase;
-import com.prilelor.base.ui.PermissionHelper;
+import com.prilelor.base.ui.UiHost;
 import com.prilelor.base.util.AnalyticsUtil;
 import com.prilelor.base.util.BitmapFileUtil;
 import com.prilelor.base.util.FileUtils;
@@ -50,7 +50,7 @@ import com.prilelor.base.util.ToastUtil;
 import com.prilelor.livevoice.model.bean.ItemSvgaProperty;
 import com.prilelor.livevoice.model.bean.ItemUserProfile;
 import com.prilelor.livevoice.model.billing.BillingApiImpl;
-import com.prilelor.livevoice.model.liveroom.roomprofile.OssStsToken;
+import com.prilelor.mamu.lite.model.item.moment.OssStsToken;
 import com.prilelor.livevoice.model.liveroom.roomprofile.ResultLimitedInfo;
 import com.prilelor.livevoice.model.useage.UsageApiImpl;
 import com.prilelor.livevoice.model.voicerecord.SVIPBgBizParam;
@@ -81,7 +81,7 @@ import com.prilelor.livevoice.utils.gift.AnimListenerAdapter;
 import com.prilelor.livevoice.utils.gift.GiftResourceFetcher;
 import com.prilelor.livevoice.utils.router.ActionRouter;
 import com.prilelor.mamu.lite.ModuleNames;
-import com.prilelor.mamu.lite.common.DialogHelper;
+import com.prilelor.mamu.lite.dialog.DialogHelper;
 import com.prilelor.mamu.lite.comment.panel.LinkNavigator;
 import com.prilelor.mamu.lite.comment.panel.ShareController;
 import com.prilelor.mamu.lite.model.UserManager;
@@ -95,7 +95,6 @@ import com.prilelor.mamu.lite.ui.fragment.BasePostListFragment;
 import com.prilelor.mamu.lite.ui.fragment.FragmentMomentUserPage;
 import com.prilelor.mamu.lite.ui.fragment.UserProfileFragment;
 import com.prilelor.mamu.lite.ui.activity.TabFragment;
-import com.prilelor.mamu.lite.ui.view.ConfirmDialogHelper;
 import com.prilelor.mamu.lite.util.display.FontManager;
 import com.prilelor.uikit.animplayer.AnimView;
 import com.prilelor.uikit.svgaplayer.SVGACallback;
@@ -518,7 +517,7 @@ public class ActivityUserPage extends FragmentActivityBase implements ModuleName
         return false;
     }
 
-    private void onUserInfoLoaded(Gson_Result result) throws Exception {
+    private void onUserInfoLoaded(Gson_Result<ItemUserInfo> result) throws Exception {
         // && binds tighter than ||, so this returns when userId is null or when it matches neither
         // the reply's uid nor its funid as text. A page opened with a fun id is therefore accepted
         // through funid.
@@ -558,7 +557,7 @@ public class ActivityUserPage extends FragmentActivityBase implements ModuleName
                 Throwable::printStackTrace));
     }
 
-    private void onUserCountLoaded(Gson_Result result) throws Exception {
+    private void onUserCountLoaded(Gson_Result<com.prilelor.mamu.lite.model.item.entity.ResultGetUserCountInfo> result) throws Exception {
         if (!result.isOk() || result.data == null) {
             return;
         }
@@ -792,7 +791,7 @@ public class ActivityUserPage extends FragmentActivityBase implements ModuleName
     }
 
     private void pickFromGallery(boolean photo) {
-        checkAndRequestReadWriteStoragePermissions(new PermissionHelper.PermissionCallback() {
+        checkAndRequestReadWriteStoragePermissions(new UiHost.PermissionCallback() {
             @Override
             public void onPermissionsGranted() {
                 Intent intent = new Intent(Intent.ACTION_PICK, null);
@@ -920,7 +919,7 @@ public class ActivityUserPage extends FragmentActivityBase implements ModuleName
     private void uploadImagesToOss(ResultLimitedInfo resultLimitedInfo, String imagePath) {
         String endpoint = resultLimitedInfo.endpoint;
         OssStsToken ossStsToken = resultLimitedInfo.ossSTSToken;
-        OSS client = OssClientFactory.createClient(
+        OSS client = OssClientFactory.createOssClient(
                 this, endpoint, ossStsToken.stsAccessKey, ossStsToken.stsAccessKeySecret, ossStsToken.securityToken);
 
         String bucket = resultLimitedInfo.bucket;
@@ -1062,7 +1061,7 @@ public class ActivityUserPage extends FragmentActivityBase implements ModuleName
                     case R.id.action_close:
                         UsageApiImplFun.get().report(ActivityUserPage.this, "event_block_pop_display", "");
                         Activity parent = ActivityUserPage.this;
-                        ConfirmDialogHelper.showTitledConfirmDialog(parent, parent.getString(R.string.block_title), ActivityUserPage.this.getString(R.string.block_account_message),
+                        com.prilelor.mamu.lite.ui.view.DialogHelper.showTitledConfirmDialog(parent, parent.getString(R.string.block_title), ActivityUserPage.this.getString(R.string.block_account_message),
                                 ActivityUserPage.this.getString(R.string.block_account), ActivityUserPage.this.getString(R.string.cancel), new DialogInterface.OnClickListener() {
                                     @Override
                                     public void onClick(DialogInterface dialog, int which) {
@@ -1660,7 +1659,7 @@ public class ActivityUserPage extends FragmentActivityBase implements ModuleName
         @Override
         public Fragment getItem(int position) {
             if (position == 0) {
-                return TabFragment.newInstance(funIdText, userId, headUrl);
+                return UserProfileFragment.newInstance(funIdText, userId, headUrl);
             } else {
                 return FragmentMomentUserPage.newInstance(userId, "#F5F7FA");
             }

@@ -31,12 +31,12 @@ import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.adapter.BadgeAdapter2;
-import app.adapter.FrameAdapter;
-import app.adapter.GiftAdapter2;
-import app.adapter.IntimateAdapter;
+import com.prilelor.livevoice.ui.adapter.HonorBadgeAdapter;
+import com.prilelor.livevoice.ui.adapter.HonorFrameAdapter;
+import com.prilelor.livevoice.ui.adapter.HonorGiftAdapter;
+import com.prilelor.livevoice.ui.adapter.FriendCardAdapter;
 import app.adapter.SpaceItemDecoration;
-import app.adapter.VehicleAdapter;
+import com.prilelor.livevoice.ui.adapter.HonorVehicleAdapter;
 import app.res.ResourceIds;
 import app.res.ResourceIds2;
 import app.res.StringRes;
@@ -82,7 +82,7 @@ import com.prilelor.mamu.lite.ui.view.ReadMoreTextView;
 import com.prilelor.livevoice.utils.router.ActionRouter;
 
 import com.prilelor.livevoice.utils.router.ActionRouter;
-import router.FamilyRouter;
+import com.prilelor.livevoice.utils.router.AppNavigator;
 
 import effect.RelationEffect;
 
@@ -97,11 +97,11 @@ public class UserProfileFragment extends BaseFragment implements View.OnClickLis
      * Adapters are created once in initViews and only get new data afterwards, so a reload from
      * onResume reuses the same grids.
      */
-    private VehicleAdapter vehicleAdapter;
-    private FrameAdapter frameAdapter;
-    private IntimateAdapter intimateAdapter;
-    private BadgeAdapter2 badgeAdapter;
-    private GiftAdapter2 giftAdapter;
+    private HonorVehicleAdapter vehicleAdapter;
+    private HonorFrameAdapter frameAdapter;
+    private FriendCardAdapter intimateAdapter;
+    private HonorBadgeAdapter badgeAdapter;
+    private HonorGiftAdapter giftAdapter;
 
     private View rootView;
     private String userId;
@@ -151,12 +151,12 @@ public class UserProfileFragment extends BaseFragment implements View.OnClickLis
     }
 
     /**
-     * Opens the owner's profile activity, passing the value of GeneralPreference.U as "userId" and
+     * Opens the owner's profile activity, passing GeneralPreference.getUserId as "userId" and
      * the current user info as a Serializable extra.
      */
     private void openOwnProfile() {
         Intent intent = new Intent(getActivity(), ActivityProfile.class);
-        intent.putExtra("userId", GeneralPreference.U(getContext()));
+        intent.putExtra("userId", GeneralPreference.getUserId(getContext()));
         Bundle bundle = new Bundle();
         bundle.putSerializable("userInfo", UserManager.getInstance(getContext()).getCurrentUserInfo());
         intent.putExtras(bundle);
@@ -178,10 +178,10 @@ public class UserProfileFragment extends BaseFragment implements View.OnClickLis
         rootView.findViewById(R.id.Z8).setOnClickListener(this);
         RecyclerView intimateList = rootView.findViewById(R.id.y3);
         intimateList.setLayoutManager(new GridLayoutManager(getActivity(), 3));
-        intimateList.setAdapter(intimateAdapter = new IntimateAdapter());
+        intimateList.setAdapter(intimateAdapter = new FriendCardAdapter());
 
         // 座驾
-        vehicleAdapter = new VehicleAdapter();
+        vehicleAdapter = new HonorVehicleAdapter();
         RecyclerView vehicleList = rootView.findViewById(R.id.Fb);
         vehicleList.setLayoutManager(new GridLayoutManager(mContext, 4));
         // swapAdapter with true removes and recycles any views already in the list, so nothing
@@ -191,7 +191,7 @@ public class UserProfileFragment extends BaseFragment implements View.OnClickLis
                 ScreenUtils.dpToPx(getContext(), 8.0F)));
 
         // 头饰
-        frameAdapter = new FrameAdapter(headUrl);
+        frameAdapter = new HonorFrameAdapter(headUrl);
         RecyclerView frameList = rootView.findViewById(R.id.v3);
         frameList.setLayoutManager(new GridLayoutManager(mContext, 4));
         frameList.swapAdapter(frameAdapter, true);
@@ -199,14 +199,14 @@ public class UserProfileFragment extends BaseFragment implements View.OnClickLis
                 ScreenUtils.dpToPx(getContext(), 8.0F)));
 
         // 勋章
-        badgeAdapter = new BadgeAdapter2(userId);
+        badgeAdapter = new HonorBadgeAdapter(userId);
         RecyclerView badgeList = rootView.findViewById(R.id.P5);
         badgeList.setLayoutManager(new GridLayoutManager(mContext, 5));
         badgeList.swapAdapter(badgeAdapter, true);
         // The third argument 5 matches the badge grid's span count.
         badgeList.addItemDecoration(new SpaceItemDecoration(ScreenUtils.dpToPx(getContext(),
                 7.0F), ScreenUtils.dpToPx(getContext(), 8.0F), 5));
-        giftAdapter = new GiftAdapter2();
+        giftAdapter = new HonorGiftAdapter();
         RecyclerView defaultList = rootView.findViewById(R.id.L3);
         // Turning nested scrolling off lets the outer NestedScrollView do all scrolling, which is
         // what makes the bottom check in onScrolledToBottom fire.
@@ -535,7 +535,7 @@ public class UserProfileFragment extends BaseFragment implements View.OnClickLis
                 giftCount.setText("(" + result.data.giftTabCount + ")");
                 giftAdapter.setData(result.data.giftTabList);
             } else {
-                giftAdapter.appendData(result.data.giftTabList);
+                giftAdapter.addGifts(result.data.giftTabList);
             }
             rootView.findViewById(R.id.E6).setVisibility(View.GONE);
         } else if (pageNum == 1) {
@@ -770,7 +770,7 @@ public class UserProfileFragment extends BaseFragment implements View.OnClickLis
      */
     private void onInviteClick(View v) {
         HashMap<String, Object> map = new HashMap<>();
-        map.put("uid", GeneralPreference.n(getContext()));
+        map.put("uid", GeneralPreference.getFunId(getContext()));
         map.put("relationType", "1");
         UsageApiImpl.get().report(mContext, "event_profile_relation_invite", new Gson().toJson(map));
 
@@ -824,15 +824,15 @@ public class UserProfileFragment extends BaseFragment implements View.OnClickLis
      * which item they were bound to.
      */
     private void onFirstRankClick(ResultFamilyRank.ItemRank rank, View v) {
-        FamilyRouter.route(getActivity(), rank.uid, "user_top_support", rank.avatar);
+        AppNavigator.openUserPage(getActivity(), rank.uid, "user_top_support", rank.avatar);
     }
 
     private void onSecondRankClick(ResultFamilyRank.ItemRank rank, View v) {
-        FamilyRouter.route(getActivity(), rank.uid, "user_top_support", rank.avatar);
+        AppNavigator.openUserPage(getActivity(), rank.uid, "user_top_support", rank.avatar);
     }
 
     private void onThirdRankClick(ResultFamilyRank.ItemRank rank, View v) {
-        FamilyRouter.route(getActivity(), rank.uid, "user_top_support", rank.avatar);
+        AppNavigator.openUserPage(getActivity(), rank.uid, "user_top_support", rank.avatar);
     }
 
     private void onRankMoreClick(ResultFamilyRank rank, View v) {
@@ -870,7 +870,7 @@ public class UserProfileFragment extends BaseFragment implements View.OnClickLis
         }
         // isSelf holds only when userId equals the value from GeneralPreference.n, compared as
         // strings.
-        isSelf = userId != null && userId.equals(GeneralPreference.n(getContext()));
+        isSelf = userId != null && userId.equals(GeneralPreference.getFunId(getContext()));
     }
 
     @Override
