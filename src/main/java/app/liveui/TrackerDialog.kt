@@ -183,7 +183,7 @@ class TrackerDialog(context: Context, tracker: Tracker) : LinearLayout(context) 
                 }
                 // The source tag "tracker_dialog" and the final "false" argument are passed
                 // unchanged to the navigator.
-                RoomNavigator.openRoom(
+                RoomNavigator.openRoomWithParams(
                     context,
                     tracker?.roomId, "tracker_dialog",
                     tracker?.anchorList!![0].userName, tracker?.anchorList!![0].faceImgUrl, "false"
@@ -216,7 +216,7 @@ class TrackerDialog(context: Context, tracker: Tracker) : LinearLayout(context) 
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
-                RoomNavigator.openRoom(
+                RoomNavigator.openRoomWithParams(
                     context,
                     tracker?.roomId, "tracker_dialog",
                     tracker?.anchorList!![0].userName, tracker?.anchorList!![0].faceImgUrl, "false"
@@ -246,7 +246,7 @@ class TrackerDialog(context: Context, tracker: Tracker) : LinearLayout(context) 
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
-                RoomNavigator.openRoom(
+                RoomNavigator.openRoomWithParams(
                     context, tracker?.roomId, "tracker_dialog",
                     tracker?.anchorList!![0].userName, tracker?.anchorList!![0].faceImgUrl, "false"
                 );
@@ -275,7 +275,7 @@ class TrackerDialog(context: Context, tracker: Tracker) : LinearLayout(context) 
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
-                RoomNavigator.openRoom(
+                RoomNavigator.openRoomWithParams(
                     context,
                     tracker?.roomId, "tracker_dialog",
                     tracker?.anchorList!![0].userName, tracker?.anchorList!![0].faceImgUrl, "false"

@@ -76,4 +76,10 @@ public abstract class ScreenUtils {
     public static int getStatusBarHeight(Context context) {
         return com.prilelor.mamu.lite.util.StatusBarUtils.getStatusBarHeight(context);
     }
+
+    /** The navigation bar's height in px, from the framework's dimen (0 where it has none). */
+    public static int getNavigationBarHeight(Context context) {
+        int resourceId = context.getResources().getIdentifier("navigation_bar_height", "dimen", "android");
+        return resourceId > 0 ? context.getResources().getDimensionPixelSize(resourceId) : 0;
+    }
 }

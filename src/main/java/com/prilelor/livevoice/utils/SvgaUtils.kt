@@ -4,9 +4,9 @@ import android.content.Context
 import android.graphics.Bitmap
 import com.bumptech.glide.request.target.SimpleTarget
 import com.bumptech.glide.request.transition.Transition
-import com.prilelor.livevoice.model.common.SvgaProperty
+import com.prilelor.livevoice.model.bean.ItemSvgaProperty as SvgaProperty
 import com.prilelor.livevoice.ui.LiveVoiceApplication
-import com.prilelor.livevoice.utils.bitmap.BitmapSizes
+import com.prilelor.livevoice.utils.bitmap.getImageMapByteCount
 import com.prilelor.livevoice.utils.bitmap.MemoryCacheSizer
 import com.prilelor.uikit.svgaplayer.SVGACache
 import com.prilelor.uikit.svgaplayer.SVGADrawable
@@ -64,7 +64,7 @@ class SvgaUtils {
         for (item: MutableMap.MutableEntry<String, SVGAVideoEntity> in cache.entries){
             val key = item.key
             val value = item.value
-            val byteCount = BitmapSizes.getImageMapByteCount(value)
+            val byteCount = value.getImageMapByteCount()
             totalBytes+=byteCount
         }
         // The budget is the 0.1 fraction passed to MemoryCacheSizer, recomputed on every check.
@@ -243,7 +243,7 @@ class SvgaUtils {
         }
         // A null entry ends the chain, so later entries are not applied.
         val item = dynamicData[curIndex] ?: return
-        ImageLoadUtils.loadBitmap(context, item.url, item.imageWidth, item.imageHeight,
+        GlideImageLoader.loadSizedIntoTarget(context, item.url, item.imageWidth, item.imageHeight,
             object : SimpleTarget<Bitmap>() {
                 override fun onResourceReady(
                     resource: Bitmap,

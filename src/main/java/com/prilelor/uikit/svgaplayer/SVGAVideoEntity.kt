@@ -35,4 +35,12 @@ class SVGAVideoEntity(json: JSONObject, cacheDir: File, images: Map<String, Byte
     /** How long one pass of the movie lasts, in milliseconds. */
     val durationMillis: Long
         get() = if (fps > 0) frames * 1000L / fps else 0L
+
+    /** Frees the movie's images (it is dropped from a cache). */
+    fun clear() {
+        for (bitmap in imageMap.values) {
+            bitmap.recycle()
+        }
+        imageMap.clear()
+    }
 }

@@ -22,7 +22,7 @@ import com.google.android.gms.auth.api.signin.GoogleSignInResult
 import com.google.android.gms.common.ConnectionResult
 import com.google.android.gms.common.api.GoogleApiClient
 import com.google.gson.Gson
-import com.prilelor.livevoice.model.bean.ResultBindInfo
+import com.prilelor.mamu.lite.model.item.entity.ResultBindInfo
 import com.prilelor.livevoice.model.common.CommonFunApiImpl
 import com.prilelor.livevoice.ui.base.BaseActivity
 import com.prilelor.livevoice.utils.ToastUtils

@@ -35,7 +35,7 @@ class ActivityAccountVerifyCode : BaseActivity() {
         binding.root.findViewById<View>(R.id.iv_back).setOnClickListener {
             finish()
         }
-        binding.errorText.text=phone_num
+        binding.hintText.text=phone_num
         binding.codeInput.setImeOptions(EditorInfo.IME_ACTION_NEXT)
         binding.codeInput.setOnEditorActionListener {
                 _: TextView?, actionId: Int, _: KeyEvent? ->
@@ -58,7 +58,7 @@ class ActivityAccountVerifyCode : BaseActivity() {
                 showSoftKeyBoard()
             }, 200)
         // This path submits whatever is typed, with no 4-character check.
-        binding.hint.setOnClickListener {
+        binding.resendText.setOnClickListener {
             nextClick(phone_num)
         }
     }

@@ -119,7 +119,7 @@ class RoomListAdapter(funId: String) : RecyclerView.Adapter<RecyclerView.ViewHol
                 roomHolder.getFingerAnim().setVisibility(View.GONE)
                 roomHolder.getFingerRect().setVisibility(View.GONE)
                 roomHolder.getOnline()
-                    .setText(TimeFormatter.formatCount(b1.element!!.onlineUserCount!!))
+                    .setText(TimeFormatter.formatCount(b1.element!!.onlineUserCount!!.toLong()))
                 roomHolder.getTitle().setText(b1.element!!.name)
                 roomHolder.getCountryFlag().setVisibility(View.GONE)
                 roomHolder.getFamilyLayout().setVisibility(View.INVISIBLE)

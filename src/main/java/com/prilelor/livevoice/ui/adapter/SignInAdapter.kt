@@ -118,7 +118,7 @@ class SignInAdapter : RecyclerView.Adapter<SignInAdapter.SignInViewHolder>() {
             item.state = 2
             adapter.notifyItemChanged(holder.adapterPosition)
             item.crystal?.let { crystal ->
-                DialogHelper.showRewardDialog(holder.itemView.context as Activity, crystal)
+                DialogHelper.showRewardCount(holder.itemView.context as Activity, crystal, 0)
             }
             GameMainApi.postGameSignIn(day)
                 .subscribe({

@@ -89,7 +89,7 @@ class MainPageGameFragment : Fragment() {
 
     private fun loadGameTabs() {
         // A failed load is only logged. The header and banners keep their current state.
-        GameMainApi.gameTabList.subscribe(
+        GameMainApi.getGameTabList().subscribe(
             { result-> handleGameBoardData(result)},
             { obj: Throwable ->  obj.printStackTrace() }
         )
@@ -503,7 +503,7 @@ class MainPageGameFragment : Fragment() {
 
         override fun onTick(millisUntilFinished: Long) {
             // Whole seconds left. Example: 90500 ms left gives 90.
-            view?.text = TimeUtils.formatDuration((millisUntilFinished / 1000).toInt())
+            view?.text = TimeUtils.formatDuration(millisUntilFinished / 1000)
         }
     }
 

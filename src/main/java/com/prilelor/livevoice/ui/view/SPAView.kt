@@ -29,11 +29,11 @@ class SPAView : RelativeLayout {
     var pagView: PAGView? = null
     var listener: LoadListener? = null
 
-    constructor(context: Context, attrs: AttributeSet?) : super(context, attrs)
+    constructor(context: Context, attrs: AttributeSet?) : super(context, attrs) { initAttrs(attrs) }
 
-    constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int) : super(context, attrs, defStyleAttr)
+    constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int) : super(context, attrs, defStyleAttr) { initAttrs(attrs) }
 
-    init {
+    private fun initAttrs(attrs: AttributeSet?) {
         attrs?.let {
             val typedArray = context.obtainStyledAttributes(it, R.styleable.SPAView)
             filePath = typedArray.getString(R.styleable.SPAView_spaPath)
@@ -115,7 +115,7 @@ class SPAView : RelativeLayout {
             addView(it, getParams())
         }
         filePath?.let { path ->
-            AnimFileUtils.loadAnimFile(context, path, isDiskCache, object : AnimFileUtils.GiftLoadListener {
+            AnimFileUtils.loadGift(context, path, isDiskCache, object : AnimFileUtils.GiftLoadListener {
                 override fun loadSuccess(file: File) {
                     vapView?.startPlay(file)
                     listener?.loadFinished()

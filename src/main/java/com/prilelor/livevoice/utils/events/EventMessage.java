@@ -119,11 +119,25 @@ public class EventMessage {
     public String dialog_text = "";
     public boolean clickable = false;
     public String link_text = "";
+    /** Type 102, a web project's download: its stage (LoadingView's DOWNLOAD_ numbers) and progress. */
+    public int sequence;
+    public float scale;
     /** Type 37, a room's profile changed: scheme the avatar, host the name, path the announcement, port the room mode. */
     public String scheme;
     public String host;
     public String path;
     public int port;
+
+    /** Type 102, a web project's download: text its name, subtitle the error of a failed one. */
+    public static EventMessage ofText(String projectName, int sequence, float scale, String subtitle) {
+        EventMessage eventMessage = new EventMessage();
+        eventMessage.type = 102L;
+        eventMessage.text = projectName;
+        eventMessage.sequence = sequence;
+        eventMessage.scale = scale;
+        eventMessage.subtitle = subtitle;
+        return eventMessage;
+    }
 
     /** A web page set the room microphone: text holds its state (VoiceEngine.ON or OFF). */
     public static EventMessage micStateChanged(String micState) {

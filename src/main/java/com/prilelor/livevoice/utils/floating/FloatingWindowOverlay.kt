@@ -114,7 +114,7 @@ class FloatingWindowOverlay {
 
                 // show changes views, so it is posted to the UI thread.
                 activity?.runOnUiThread {
-                    show(event.roomActive)
+                    show(event.floating_window)
                 }
             }
         }

@@ -62,7 +62,7 @@ class CountdownDialog {
         // A boxed counter shared with the timer task. It starts at 0 and counts up.
         val i = Ref.IntRef()
         val dialogView = activity.layoutInflater.inflate(R.layout.layout_countdown, null)
-        dialog = DialogHelper.createDialog(activity, dialogView, 286, 0)
+        dialog = DialogHelper.createCenteredDialog(activity, dialogView, 286, 0)
         dialog?.window?.setBackgroundDrawableResource(R.drawable.bg_black_radius_12)
         dialog?.setCancelable(false)
         dialog?.setCanceledOnTouchOutside(false)
@@ -84,7 +84,7 @@ class CountdownDialog {
             timer?.cancel()
         }
         tv_ok.setOnClickListener {
-            RoomCommandSender.sendClickEvent(this.sourceType, 1, this.sourceTag)
+            RoomCommandSender.requestGameMatch(this.sourceType, 1, this.sourceTag)
             try {
                 dialog?.dismiss()
             } catch (e: Throwable) {

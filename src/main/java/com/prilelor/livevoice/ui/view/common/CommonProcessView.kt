@@ -85,7 +85,7 @@ class CommonProcessView : RelativeLayout {
         val resId = ResourceIds.processTextBackground
         // The label background is set inside the callback rather than directly, so it appears only
         // once the drawable is delivered.
-        ImageLoader.loadDrawableIntoTarget(context, resId, object : SimpleTarget<Drawable>() {
+        ImageLoader.loadResourceTarget(context, resId, object : SimpleTarget<Drawable>() {
             override fun onResourceReady(
                 drawable: Drawable,
                 target: Transition<in Drawable>?
@@ -125,7 +125,9 @@ class CommonProcessView : RelativeLayout {
     }
 
 
-    fun setProcess(process: Int) {
+    var process: Int
+        get() = binding.processSeekBar.progress
+        set(process) {
         // Setting progress in code fires onProgressChanged when the value changes, which moves the
         // label. The text is set here because the listener only moves it.
         binding.processSeekBar.progress = process

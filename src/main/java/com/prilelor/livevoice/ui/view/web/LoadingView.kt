@@ -21,11 +21,11 @@ import com.prilelor.livevoice.utils.display.CurrentDisplayWebData
 import com.prilelor.livevoice.utils.events.EventMessage
 import app.res.DrawableRes
 import app.res.ResourceIds
-import app.ui.binding.SeekBarBinding
+import app.ui.binding.WebLoadingBinding
 
 class LoadingView : LinearLayout, EventHandler {
 
-    private lateinit var binding: SeekBarBinding
+    private lateinit var binding: WebLoadingBinding
     val DOWNLOAD_FINISHED = 1   /** project download finished event sequence id */
     val DOWNLOAD_FAILED = 2 /** project download failed event sequence id */
     val DOWNLOAD_ING = 3    /** project download doing event sequence id */
@@ -59,7 +59,7 @@ class LoadingView : LinearLayout, EventHandler {
     }
 
     private fun inflateLayout(context: Context) {
-        binding = SeekBarBinding.inflate(LayoutInflater.from(context), this, true)
+        binding = WebLoadingBinding.inflate(LayoutInflater.from(context), this, true)
     }
 
     fun setProjectInfo(

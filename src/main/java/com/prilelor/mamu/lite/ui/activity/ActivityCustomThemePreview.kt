@@ -73,9 +73,9 @@ class ActivityCustomThemePreview : BaseActivity() {
             UsageApiImpl.get().reportVn("event_custom_theme_save", map, true)
         }
         binding.footerBinding.groupNameText.text = "Group 2341"
-        binding.headerBinding.loadStartTime.text = "4Fun Room Party"
-        binding.headerBinding.roomIdText.text = "ID:10000001"
-        binding.headerBinding.onlineCountText.text = "999"
+        binding.headerBinding.nameText.text = "4Fun Room Party"
+        binding.headerBinding.subtitleText.text = "ID:10000001"
+        binding.headerBinding.countText.text = "999"
         initMic()
     }
 
@@ -85,7 +85,7 @@ class ActivityCustomThemePreview : BaseActivity() {
             ToastUtils.showToast(applicationContext, "picture error", 1)
             return
         }
-        DialogHelper.showCommonDialog(this, getString(com.prilelor.livevoice.R.string.dialog_notice_tips), getString(com.prilelor.livevoice.R.string.dialog_confirm), getString(com.prilelor.livevoice.R.string.dialog_cancel), getString(com.prilelor.livevoice.R.string.nebula_string_custom_theme_confirm_save_content), object : DialogHelper.OnDialogClickListener {
+        DialogHelper.showConfirmDialog(this, getString(com.prilelor.livevoice.R.string.dialog_notice_tips), getString(com.prilelor.livevoice.R.string.nebula_string_custom_theme_confirm_save_content), getString(com.prilelor.livevoice.R.string.dialog_confirm), getString(com.prilelor.livevoice.R.string.dialog_cancel), object : DialogHelper.ConfirmCallback {
             override fun confirm() {
                 val map = HashMap<String, Any>()
                 map["step"] = 4
@@ -142,7 +142,7 @@ class ActivityCustomThemePreview : BaseActivity() {
         binding.contentLayout.visibility = android.view.View.VISIBLE
         // set when the user closes the progress view, so a later upload result is ignored
         var cancelled = false
-        binding.progressView.setOnCloseClickListener(object : CommonProcessView.OnCloseClickListener{
+        binding.progressView.setOnCloseClickListener(object : CommonProcessView.CloseListener{
             override fun onClose() {
                 binding.contentLayout.visibility = android.view.View.GONE
                 binding.progressView.process = 0
@@ -151,7 +151,7 @@ class ActivityCustomThemePreview : BaseActivity() {
             }
 
         })
-        UploadManager.getInstance().uploadImage(this@ActivityCustomThemePreview, imgList, AppConfig.getFunHost(), "jpg", "13", Gson().toJson(bizParam), FunHostInterceptor(), object :
+        UploadManager.getInstance().uploadImage(this@ActivityCustomThemePreview, imgList, AppConfig.buildApiUrl(), "jpg", "13", Gson().toJson(bizParam), FunHostInterceptor(), object :
             UploadManager.OnUploadStartListener {
 
             override fun getUploadInfoFailed(msg: String) {
