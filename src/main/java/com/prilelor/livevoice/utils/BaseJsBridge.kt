@@ -50,7 +50,7 @@ import com.prilelor.livevoice.utils.retrofit.BasicResponse
 import com.prilelor.livevoice.ui.view.web.LoadingView as BaseLoadingView
 import com.prilelor.livevoice.utils.events.EventMessage
 import app.notice.LiveNoticeController
-import app.notice.NoticeDialog
+import com.prilelor.livevoice.ui.base.notice.NoticeDialogManager
 import recharge.RechargeView
 import app.res.StringRes
 import com.prilelor.livevoice.utils.router.ActionRouter
@@ -1090,7 +1090,7 @@ open class BaseJsBridge {
                         LiveNoticeController().loadNoticesThen(
                             mActivity,
                             "39",
-                            object : NoticeDialog.ReadListener {
+                            object : NoticeDialogManager.ReadListener {
                                 override fun onConfirm() {
                                     startRoomGame(gameId, uiType, callBackName)
                                 }

@@ -23,14 +23,14 @@ class GiftCountAnimationListener(
         // Without a container, nothing is cleared or updated.
         if (container == null) return
         val view = container.findViewById<View?>(ResourceIds2.giftComboView)
-        ViewHelper.clearContainer(view)
+        LiveRoomActionHelper.clearContainer(view)
         // The combo view is cleared before the count check, so it is cleared even when the count
         // update is skipped.
         val comboCount = gift.count
         // a newer, higher count is already shown
         if (countView?.tag != null && countView.tag as Int > comboCount) return
         // Example: tag 5 with gift count 3 returns early; tag 3 with count 5, or no tag, shows 5.
-        ViewHelper.updateGiftCount(countView, 1, gift.count)
+        LiveRoomActionHelper.animateCountChange(countView, 1, gift.count)
     }
 
     override fun onAnimationRepeat(animation: Animation) {

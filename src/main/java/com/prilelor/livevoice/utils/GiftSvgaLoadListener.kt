@@ -26,7 +26,7 @@ class GiftSvgaLoadListener(
         // down.
         if (activity.isFinishing) return
         val dynamicEntity = SVGADynamicEntity()
-        ViewHelper.applySvgaTextProperties(
+        LiveRoomActionHelper.applyDynamicText(
             activity,
             dynamicEntity,
             gift.svgaPropertyList,
@@ -34,7 +34,7 @@ class GiftSvgaLoadListener(
         )
         // Text and image properties come from the same property list, both starting at index 0;
         // the image step uses the application context.
-        ViewHelper.applySvgaImageProperties(activity.applicationContext, dynamicEntity, gift.svgaPropertyList, 0)
+        LiveRoomActionHelper.applyDynamicImage(activity.applicationContext, dynamicEntity, gift.svgaPropertyList, 0)
         view.visibility = View.VISIBLE
         view.setImageDrawable(SVGADrawable(svgaVideoEntity, dynamicEntity))
         view.startAnimation()

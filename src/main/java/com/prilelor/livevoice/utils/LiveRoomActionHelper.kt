@@ -19,6 +19,7 @@ import android.text.TextPaint
 import android.text.TextUtils
 import android.text.style.ForegroundColorSpan
 import android.view.View
+import android.view.ViewGroup
 import android.view.animation.AccelerateInterpolator
 import android.view.animation.AlphaAnimation
 import android.view.animation.Animation
@@ -150,6 +151,11 @@ object LiveRoomActionHelper {
      * to 1x around its centre. For example, 3→7 shows x3…x7, changing slowly at first because of
      * the accelerate interpolator.
      */
+    /** Empties a gift's combo effect container once its animation is over. */
+    fun clearContainer(view: View?) {
+        (view as? ViewGroup)?.removeAllViews()
+    }
+
     fun animateCountChange(countView: TextView?, currentCount: Int, count: Int) {
         val scaleAnimation = ScaleAnimation(
             1.3f, 1f, 1.3f, 1.0f,

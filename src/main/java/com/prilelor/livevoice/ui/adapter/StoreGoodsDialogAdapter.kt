@@ -33,7 +33,7 @@ class StoreGoodsDialogAdapter(isMine: Boolean, userProfile: Int, listener: Store
      * effect. Each loads only when its URL is non-empty, so missing fields keep the layout's
      * defaults.
      */
-    override fun getDialog(activity: Activity?, dialogType: Int, view: View?, goods: ItemStoreGoods?): Dialog {
+    override fun createGoodsDialog(activity: Activity?, dialogType: Int, view: View?, goods: ItemStoreGoods?): Dialog {
         val content: ImageView? = view?.findViewById(IdRes.goods_background)
         val avatar: ImageView? = view?.findViewById(IdRes.goods_image)
         val svga: SVGAImageView? = view?.findViewById(IdRes.goods_effect)
@@ -47,7 +47,7 @@ class StoreGoodsDialogAdapter(isMine: Boolean, userProfile: Int, listener: Store
             SvgaUtils.loadSvgaFromNet(activity!!, goods?.effect, SvgaLoadCallback(svga))
         }
         // Always passes 50 as the dialog type, whatever dialogType the caller gave.
-        return super.getDialog(activity, 50, view, goods)
+        return super.createGoodsDialog(activity, 50, view, goods)
     }
 
     override fun getDialogLayoutRes(): Int {

@@ -122,11 +122,6 @@ public class EventMessage {
     /** Type 102, a web project's download: its stage (LoadingView's DOWNLOAD_ numbers) and progress. */
     public int sequence;
     public float scale;
-    /** Type 37, a room's profile changed: scheme the avatar, host the name, path the announcement, port the room mode. */
-    public String scheme;
-    public String host;
-    public String path;
-    public int port;
 
     /** Type 102, a web project's download: text its name, subtitle the error of a failed one. */
     public static EventMessage ofText(String projectName, int sequence, float scale, String subtitle) {

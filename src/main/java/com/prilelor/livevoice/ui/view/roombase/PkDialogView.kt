@@ -14,7 +14,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.LinearLayout
 import app.res.StringRes
-import app.ui.binding.DetailFormBinding
+import app.ui.binding.PkInviteDialogBinding
 import com.prilelor.livevoice.net.message.NtInvitePk
 import com.prilelor.livevoice.utils.ImageLoader
 
@@ -23,7 +23,7 @@ import com.prilelor.livevoice.utils.ImageLoader
  */
 class PkDialogView : LinearLayout {
 
-    private var binding: DetailFormBinding? = null
+    private var binding: PkInviteDialogBinding? = null
 
     private var pk: NtInvitePk? = null
     // 倒數開始時間
@@ -53,7 +53,7 @@ class PkDialogView : LinearLayout {
         get() = remainingSeconds
 
     fun bindViews(context: Context) {
-        binding = DetailFormBinding.inflate(LayoutInflater.from(context), this, true)
+        binding = PkInviteDialogBinding.inflate(LayoutInflater.from(context), this, true)
         // Only the PK constructor sets pk, so a view built from XML stops here with the layout
         // inflated but unfilled.
         val pk = pk ?: return

@@ -81,7 +81,7 @@ class PkInviteView(context: Context, dialogUtil: DialogManager) : RelativeLayout
             // on.
             val checked = binding.toggle.isChecked
             val switchRequest = GameApiImpl.get().switchInviteState(!binding.toggle.isChecked)
-            switchRequest.subscribe(InviteSwitchCallback(this, checked), InviteErrorCallback)
+            switchRequest.subscribe(InviteSwitchCallback(this, checked)::invoke, InviteErrorCallback)
 
         }
         return true
