@@ -20,6 +20,11 @@ public class TextInputView extends LinearLayout {
 
     /** Builds the same content with the input field under the given id. */
     protected TextInputView(Context context, int inputId) {
+        this(context, inputId, R.id.tv_cancel, R.id.tv_done);
+    }
+
+    /** Builds the same content with the field and the two buttons under the given ids. */
+    protected TextInputView(Context context, int inputId, int cancelId, int doneId) {
         super(context);
         setOrientation(VERTICAL);
         int pad = (int) (16 * getResources().getDisplayMetrics().density);
@@ -32,8 +37,8 @@ public class TextInputView extends LinearLayout {
 
         LinearLayout buttons = new LinearLayout(context);
         buttons.setGravity(Gravity.END);
-        buttons.addView(button(context, R.id.tv_cancel, android.R.string.cancel, pad));
-        buttons.addView(button(context, R.id.tv_done, android.R.string.ok, pad));
+        buttons.addView(button(context, cancelId, android.R.string.cancel, pad));
+        buttons.addView(button(context, doneId, android.R.string.ok, pad));
         addView(buttons, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
     }
 

@@ -70,6 +70,9 @@ public class ZegoExpressEngine {
         if (mediaPlayer != null) mediaPlayer.stop();
     }
 
+    public void startPublishingStream(String streamID) {
+    }
+
     public void stopPublishingStream() {
     }
 

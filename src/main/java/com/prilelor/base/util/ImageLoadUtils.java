@@ -72,7 +72,7 @@ public class ImageLoadUtils {
                     .placeholder(ImageDefaults.defaultImage)
                     .optionalTransform(hur)
                     .optionalTransform(WebpDrawable.class, new WebpDrawableTransformation(hur))
-                    .f(DiskCacheStrategy.DATA)
+                    .diskCacheStrategy(DiskCacheStrategy.DATA)
                     .into(imageview);
         }
     }
@@ -194,7 +194,7 @@ public class ImageLoadUtils {
                     .transform(new MultiTransformation<>(
                             new CenterCrop(),
                             new RoundedCorners(ScreenUtils2.dpToPx(context, 4f))))
-                    .f(DiskCacheStrategy.DATA)
+                    .diskCacheStrategy(DiskCacheStrategy.DATA)
                     .into(imageview);
         }
     }

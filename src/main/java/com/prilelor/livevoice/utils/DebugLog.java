@@ -241,7 +241,7 @@ public class DebugLog {
         DebugLog.logDebug("MessageDebug", "Count : " + unreadCount);
 
         // The event carries only the unread count; the total is kept for getTotalCount.
-        EventBus.getEventBus().sendEvent(EventMessage.ofWaitSeconds(unreadCount));
+        EventBus.getEventBus().sendEvent(EventMessage.ofType76());
     }
 
     public static boolean isCpWaveTag(String tag) {

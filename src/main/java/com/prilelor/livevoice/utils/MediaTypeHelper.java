@@ -2,6 +2,8 @@ package com.prilelor.livevoice.utils;
 
 import android.content.Context;
 
+import com.prilelor.livevoice.utils.gift.AnimFileUtils;
+
 public class MediaTypeHelper {
 
     /**
@@ -17,11 +19,11 @@ public class MediaTypeHelper {
     public static void playMedia(Context context,
                                  String url,
                                  SvgaUtils.LoadListener svgaListener,
-                                 AnimFileUtils.Companion.GiftLoadListener giftListener) {
+                                 AnimFileUtils.GiftLoadListener giftListener) {
         if (url.endsWith(".svga")) {
             SvgaUtils.loadSvgaFromNet(context, url, svgaListener);
         } else if (url.endsWith(".mp4")) {
-            AnimFileUtils.Companion.Companion.loadGift(context, url, giftListener);
+            AnimFileUtils.Companion.loadGiftFromUrl(context, url, giftListener);
         }
     }
 }

@@ -5,6 +5,7 @@ import android.widget.Toast;
 
 import com.prilelor.livevoice.model.bean.Gson_Result;
 import com.prilelor.livevoice.model.bean.ItemCommonBanner;
+import com.prilelor.livevoice.model.bean.ItemLiveNotice;
 import com.prilelor.livevoice.model.bean.ItemRoomKickOut;
 import com.prilelor.livevoice.model.bean.ResultAccountDelete;
 import com.prilelor.livevoice.model.bean.ResultDeepLink;
@@ -214,6 +215,13 @@ public class CommonLiveApiImpl {
 
         @GET("/room-battle/search-recommend-room")
         Observable<Gson_Result<List<PkInvite>>> recommendPkRoom();
+
+        @GET("/notice/system-stop")
+        Observable<Gson_Result<ItemLiveNotice>> getSystemStopNotice(@Query("from") String from);
+
+        @FormUrlEncoded
+        @POST("/gather/send")
+        Observable<Gson_Result<Object>> postGatherSend(@Field("onlineFollowers") int onlineFollowers, @Field("content") String content);
 
     }
 
@@ -525,6 +533,18 @@ public class CommonLiveApiImpl {
 
     public static Observable<Gson_Result<List<PkInvite>>> recommendPkRoom() {
         return sCommonService.recommendPkRoom()
+                .compose(RxThreadComposeUtil.applySchedulers());
+    }
+
+    /** The notice of a service stop for the given platform, when there is one. */
+    public static Observable<Gson_Result<ItemLiveNotice>> getSystemStopNotice(String from) {
+        return sCommonService.getSystemStopNotice(from)
+                .compose(RxThreadComposeUtil.applySchedulers());
+    }
+
+    /** Calls the user's online followers into the room with the given message. */
+    public static Observable<Gson_Result<Object>> postGatherSend(int onlineFollowers, String content) {
+        return sCommonService.postGatherSend(onlineFollowers, content)
                 .compose(RxThreadComposeUtil.applySchedulers());
     }
 }

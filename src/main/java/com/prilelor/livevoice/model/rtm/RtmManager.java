@@ -352,7 +352,7 @@ public class RtmManager {
             } else if (ntCommand.getType() == NtCommandType.REFRESH_COMMAND) {
                 NtRefreshCommandResponse response = RoomCommandSender.parseRefreshCommandResponse(ntCommand);
                 if (response != null) {
-                    EventBus.getEventBus().sendEvent(EventMessage.ofRefreshType(response.getRefreshType()));
+                    EventBus.getEventBus().sendEvent(EventMessage.ofDialogText(response.getRefreshType()));
                 }
             } else if (ntCommand.getType() == NtCommandType.SHOW_USER_INVITE_DIALOG) {
                 NtUserInvite invite = RoomCommandSender.parseUserInvite(ntCommand);

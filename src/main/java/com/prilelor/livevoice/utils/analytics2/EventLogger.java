@@ -19,6 +19,12 @@ import java.util.TimeZone;
 public class EventLogger {
 
     /**
+     * The fun ids (one string, ids side by side) of the test accounts that may open the debug options
+     * on their own page; none are set in this build.
+     */
+    public static String FUN_ID = "";
+
+    /**
      * A null params string still logs the event, with an empty bundle. Otherwise the whole string
      * goes under the single key "params_default".
      */

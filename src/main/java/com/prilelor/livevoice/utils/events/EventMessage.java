@@ -119,11 +119,6 @@ public class EventMessage {
     public String dialog_text = "";
     public boolean clickable = false;
     public String link_text = "";
-    /** Type 37, a room's profile changed: scheme the avatar, host the name, path the announcement, port the room mode. */
-    public String scheme;
-    public String host;
-    public String path;
-    public int port;
 
     /** A web page set the room microphone: text holds its state (VoiceEngine.ON or OFF). */
     public static EventMessage micStateChanged(String micState) {
@@ -719,6 +714,31 @@ public class EventMessage {
     public static EventMessage ofType53() {
         EventMessage eventMessage = new EventMessage();
         eventMessage.type = 53L;
+        return eventMessage;
+    }
+
+    /** The long link's connection changed (RtmManager): arg1 is the state, arg2 the reason. */
+    public static EventMessage ofConnectionState(int status, int reason) {
+        EventMessage eventMessage = new EventMessage();
+        eventMessage.type = 140L;
+        eventMessage.arg1 = status;
+        eventMessage.arg2 = reason;
+        return eventMessage;
+    }
+
+    /** The long link reached a state callers act on (RtmManager: 3 connected again, 4 aborted). */
+    public static EventMessage ofRtmState(int state) {
+        EventMessage eventMessage = new EventMessage();
+        eventMessage.type = 141L;
+        eventMessage.status = state;
+        return eventMessage;
+    }
+
+    /** The server asks to close the web page of a project (target holds its name). */
+    public static EventMessage ofCloseWebView(String projectName) {
+        EventMessage eventMessage = new EventMessage();
+        eventMessage.type = 142L;
+        eventMessage.target = projectName;
         return eventMessage;
     }
 

@@ -55,7 +55,7 @@ import com.prilelor.base.util.PrefsUtil;
 import com.prilelor.livevoice.utils.ImageLoader;
 import android.text.TextUtils;
 
-import app.notice.NoticeDialog;
+import com.prilelor.livevoice.ui.base.notice.NoticeDialogManager;
 
 import com.prilelor.mamu.lite.util.payload.SearchResultItem;
 
@@ -361,9 +361,9 @@ public abstract class AppUi {
         Type type = new TypeToken<List<ItemLiveNotice>>(){}.getType();
         List<ItemLiveNotice> list = new Gson().fromJson(jsonString, type);
         // One NoticeDialog is reused for every notice, shown in list order.
-        NoticeDialog noticeDialog = new NoticeDialog(activity);
+        NoticeDialogManager noticeDialog = new NoticeDialogManager(activity);
         for (ItemLiveNotice notice : list) {
-            noticeDialog.showNotice(notice);
+            noticeDialog.enqueueNotice(notice);
         }
     }
 

@@ -68,7 +68,7 @@ import com.prilelor.livevoice.utils.LogUtils2;
 import com.prilelor.livevoice.utils.GlideImageLoader;
 import com.prilelor.livevoice.utils.RoomCommandSender;
 import com.prilelor.livevoice.utils.router.ActionRouter;
-import com.prilelor.livevoice.utils.gift.Companion;
+import com.prilelor.livevoice.utils.gift.AnimFileUtils;
 import com.prilelor.livevoice.utils.gift.GiftResourceFetcher;
 import com.prilelor.livevoice.utils.ScreenUtils2;
 import com.prilelor.uikit.animplayer.AnimView;
@@ -156,6 +156,29 @@ public class NoticeDialogManager {
         this.buttonListener = buttonListener;
         this.onQueueEmpty = onQueueEmpty;
         this.noticeListener = noticeListener;
+    }
+
+    /**
+     * For callers that only need to know that a notice's own button (type 2) was confirmed; the
+     * dialog then closes as with any other button.
+     */
+    public interface ReadListener {
+        void onConfirm();
+    }
+
+    public NoticeDialogManager(Activity activity, NoticeShownListener noticeListener, ReadListener readListener, Runnable onQueueEmpty){
+        this(activity, noticeListener, readListener == null ? null : new NoticeButtonListener() {
+            @Override
+            public void confirmClick(Dialog dialog, ItemNoticeButton button) {
+                readListener.onConfirm();
+                dialog.dismiss();
+            }
+
+            @Override
+            public void cancelClick(Dialog dialog, ItemNoticeButton button) {
+                dialog.dismiss();
+            }
+        }, onQueueEmpty);
     }
 
     /**
@@ -2241,7 +2264,7 @@ public class NoticeDialogManager {
     private void playIconAnimation(AnimView svgaImage, String resUrl, List<ItemSvgaProperty> properties, int loop) {
         // The loop count is set before loading, so it applies to the first play.
         svgaImage.setLoop(loop);
-        Companion.INSTANCE.loadFromNet(activity, resUrl, new Companion.GiftLoadListener() {
+        AnimFileUtils.Companion.loadGiftFromUrl(activity, resUrl, new AnimFileUtils.GiftLoadListener() {
             @Override
             public void loadFailed(@NonNull String message) {
             }

@@ -15,7 +15,7 @@ import com.prilelor.livevoice.ui.base.BaseActivity;
 import com.prilelor.mamu.lite.model.UserManager;
 import com.prilelor.mamu.lite.model.gson.Gson_Result;
 import com.prilelor.mamu.lite.model.retrofit.InvitedJoinPlanApi;
-import com.prilelor.mamu.lite.ui.view.CommonDialogs;
+import com.prilelor.livevoice.ui.base.view.CommonDialog;
 
 /**
  * Shows one bound account and handles verifying and unbinding it. The title shows Phone for type
@@ -30,7 +30,7 @@ public class ActivityUnbindAccount extends BaseActivity{
      * The positive button passes the captured type and token to onUnbindDialogClick.
      */
     private void showUnbindConfirm(final int type, String owner, final String token) {
-        CommonDialogs.showConfirmDialog(this,
+        CommonDialog.popDialog(this,
                 owner,
                 getString(2131755857),
                 getString(2131755159),
@@ -39,7 +39,7 @@ public class ActivityUnbindAccount extends BaseActivity{
 
     private  void showWarnDialog(final String message){
         // Any button press closes the whole screen through onWarnDialogClick.
-        CommonDialogs.showMessageDialog(this, message,
+        CommonDialog.popDialog(this, message,
                 getString(2131755857),
                 (dialog, which) -> onWarnDialogClick(dialog, which), false);
     }

@@ -82,7 +82,7 @@ import com.prilelor.mamu.lite.model.retrofit.useage.UsageApiImplFun;
 import com.prilelor.mamu.lite.ui.view.GuideRelativeLayout;
 import com.prilelor.mamu.lite.util.DecryptKeyHolder;
 import com.prilelor.livevoice.utils.codec.CipherUtils;
-import com.prilelor.mamu.lite.util.EventLogger;
+import com.prilelor.livevoice.utils.analytics2.EventLogger;
 import com.prilelor.mamu.lite.util.display.FontManager;
 import com.prilelor.uikit.svgaplayer.SVGADrawable;
 import com.prilelor.uikit.svgaplayer.SVGAImageView;
@@ -301,7 +301,7 @@ public class TabFragment extends FragmentBase implements ModuleNames, View.OnCli
         super.setUserVisibleHint(isVisibleToUser);
         if (isVisibleToUser && mContext != null) {
             if (rootView != null) {
-                if (!AppPreferences.isHeaderClickIndicator()) {
+                if (!AppPreferences.isHeaderClickIndicator(mContext)) {
                     rootView.findViewById(R.id.my_wallet).addOnLayoutChangeListener(new View.OnLayoutChangeListener() {
                         private void refreshGuide() {
                             showLayoutGuide();
@@ -567,7 +567,7 @@ public class TabFragment extends FragmentBase implements ModuleNames, View.OnCli
         // The cast holds because getSupportedEventTypes accepts only EventMessage instances.
         final EventMessage event = (EventMessage) evt;
         // Of the type 85 events, only those with the hint "mine-menu" trigger a refresh.
-        if (event.type == 85L && event.hint.equals("mine-menu")) {
+        if (event.type == 85L && event.dialog_text.equals("mine-menu")) {
             HighlightUtils.loadTrackerPermissions();
 
             TagApi.getActiveSwitchForRefresh().subscribe(result -> {
@@ -716,7 +716,7 @@ public class TabFragment extends FragmentBase implements ModuleNames, View.OnCli
                 // While the user is in a live room, the avatar opens that room and skips the
                 // big-image view.
                 if (userProfile != null && !MimeTypeUtil.isBlank(userProfile.currentRoomId)) {
-                    RoomCommandSender.enterRoom(mActivity, userProfile.currentRoomId, "user_center");
+                    RoomCommandSender.openRoomDefault(mActivity, userProfile.currentRoomId, "user_center");
                     break;
                 }
                 // The big image needs a login and a non-blank head URL. Otherwise the tap does

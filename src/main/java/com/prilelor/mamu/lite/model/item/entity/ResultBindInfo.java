@@ -1,6 +1,7 @@
 package com.prilelor.mamu.lite.model.item.entity;
 
 import java.io.Serializable;
+import java.util.HashMap;
 
 public class ResultBindInfo implements Serializable {
 
@@ -19,4 +20,8 @@ public class ResultBindInfo implements Serializable {
     public String twitter;
     public int twitterStatus;
     public String twitterName;
+    /** Whether the account has a password (handed to the unbind screen). */
+    public int passwordStatus;
+    /** Which third-party sign-ins may be bound, by their type code ("5" Twitter). */
+    public HashMap<String, Boolean> thirdBindSwitch;
 }

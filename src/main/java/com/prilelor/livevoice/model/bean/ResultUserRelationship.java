@@ -1,0 +1,7 @@
+package com.prilelor.livevoice.model.bean;
+
+/**
+ * The answer of UserApiImpl's request for it; no screen reads its fields.
+ */
+public class ResultUserRelationship {
+}
