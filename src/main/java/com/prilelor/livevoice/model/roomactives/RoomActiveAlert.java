@@ -1,5 +1,9 @@
 package com.prilelor.livevoice.model.roomactives;
 
-/** The data of the answer to subscribing to a room activity (/room_ac/subscribe); the screens in the build read no field of it yet. */
+/**
+ * The result of subscribing: the subscriber as the list shows them and the tab to refresh.
+ */
 public class RoomActiveAlert {
+    public RoomUser userInfo;
+    public int index;
 }

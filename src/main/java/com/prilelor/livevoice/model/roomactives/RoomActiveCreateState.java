@@ -1,5 +1,10 @@
 package com.prilelor.livevoice.model.roomactives;
 
-/** The data of the answer to creating a room activity (/room_ac/addActivity); the screens in the build read no field of it yet. */
+/**
+ * The result of creating a room event: status "1" when posted, and the tab and sub tab to show.
+ */
 public class RoomActiveCreateState {
+    public String status;
+    public int index;
+    public int subIndex;
 }

@@ -1,5 +1,12 @@
 package com.prilelor.livevoice.model.roomactives;
 
-/** The data of a room activity tab's detail (/room_ac/tabDetail); the screens in the build read no field of it yet. */
+import com.prilelor.livevoice.model.liveroom.roominfo.Banner;
+import java.util.List;
+
+/**
+ * A room event tab: its banners and categories.
+ */
 public class RoomActiveDetail {
+    public List<Banner> banners;
+    public List<RoomActiveCategory> categorys;
 }

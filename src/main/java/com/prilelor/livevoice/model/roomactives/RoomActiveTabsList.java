@@ -1,5 +1,10 @@
 package com.prilelor.livevoice.model.roomactives;
 
-/** The data of the room activity tabs (/room_ac/tabs); the screens in the build read no field of it yet. */
+import java.util.List;
+
+/**
+ * The tabs of the room events page.
+ */
 public class RoomActiveTabsList {
+    public List<RoomActiveTab> tabs;
 }
