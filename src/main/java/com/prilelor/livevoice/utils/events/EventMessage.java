@@ -739,6 +739,31 @@ public class EventMessage {
         return eventMessage;
     }
 
+    /** The long link's connection changed (RtmManager): arg1 is the state, arg2 the reason. */
+    public static EventMessage ofConnectionState(int status, int reason) {
+        EventMessage eventMessage = new EventMessage();
+        eventMessage.type = 140L;
+        eventMessage.arg1 = status;
+        eventMessage.arg2 = reason;
+        return eventMessage;
+    }
+
+    /** The long link reached a state callers act on (RtmManager: 3 connected again, 4 aborted). */
+    public static EventMessage ofRtmState(int state) {
+        EventMessage eventMessage = new EventMessage();
+        eventMessage.type = 141L;
+        eventMessage.status = state;
+        return eventMessage;
+    }
+
+    /** The server asks to close the web page of a project (target holds its name). */
+    public static EventMessage ofCloseWebView(String projectName) {
+        EventMessage eventMessage = new EventMessage();
+        eventMessage.type = 142L;
+        eventMessage.target = projectName;
+        return eventMessage;
+    }
+
     public static EventMessage ofMode(long type, int mode) {
         EventMessage eventMessage = new EventMessage();
         eventMessage.type = type;
