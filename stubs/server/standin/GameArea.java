@@ -5,8 +5,9 @@
  *   weight, pays the diamonds won and keeps every draw in the user's wheel history.
  * - Room treasure: a room's treasure exp is the diamonds of the gifts sent in it; TREASURE_LEVELS
  *   are the exp each box needs; the box lists the room's top senders.
- * - Teen Patti: a plain stand-in for the game's server (no dealer): joining gives the table and the
- *   user's balance, a bet on an area takes its diamonds and adds to the area's pot.
+ * - Teen Patti: a plain stand-in for the game's server: a round takes bets for TP_ROUND_SECONDS,
+ *   then (settled when the table is next touched) each area is dealt three cards, the best hand
+ *   wins and its bettors get twice their bet (GAME_RESULT); the winning areas are the history.
  * - Lucky number: a room owner's saved diamond setting; sending one costs that many diamonds.
  * - Games tab: the board, its tabs (fees) and quick match; game tasks with a daily sign-in.
  * Each user's own draws and bets come back in their histories.
@@ -91,6 +92,7 @@ public final class GameArea implements Area {
 
     public static final int[] TP_CHIPS = {10, 100, 1000};
     public static final int TP_AREAS = 3;
+    public static final int TP_ROUND_SECONDS = 15;
 
     /** The board's games: id, name; Ludo has entry fees. */
     public static final List<Object[]> BOARD_GAMES = Arrays.asList(
@@ -105,6 +107,7 @@ public final class GameArea implements Area {
         final Map<Integer, Long> pots = new ConcurrentHashMap<>();
         final Map<Long, Map<Integer, Long>> bets = new ConcurrentHashMap<>();
         final AtomicLong round = new AtomicLong(1);
+        long roundEnds = System.currentTimeMillis() + TP_ROUND_SECONDS * 1000L;
         final List<Map<String, Object>> teenHistory = new CopyOnWriteArrayList<>();
         /** Room -> lucky number diamonds. */
         final Map<String, Integer> luckyNumbers = new ConcurrentHashMap<>();
@@ -225,7 +228,10 @@ public final class GameArea implements Area {
             return me == null ? Replies.fail(401, "Please log in") : Replies.ok(Replies.map("tabId", 0,
                     "list", games.treasureHistory.getOrDefault(me.uid, Collections.emptyList())));
         });
-        routes.get("/teen-patti/history", call -> Replies.ok(Replies.map("list", games.teenHistory)));
+        routes.get("/teen-patti/history", call -> {
+            settle(state, games, link);
+            return Replies.ok(Replies.map("list", games.teenHistory));
+        });
 
         routes.get("/luckyNumber/detail", call -> Replies.ok(luckyNumber(games, call.param("roomId", ""))));
         routes.post("/luckyNumber/save", call -> {
@@ -318,6 +324,7 @@ public final class GameArea implements Area {
             if (req.getGameId() != GameId.TeenPatti || me == null) {
                 return LongLink.answer(command, NtErrorCode.FAIL, null);
             }
+            settle(state, games, link);
             NtGameTpInit.Builder init = NtGameTpInit.newBuilder().setConfig(tpConfig()).setInfo(tpInfo(games, uid))
                     .setMyDiamonds((int) WalletArea.balance(me, "diamond")).setMyBeans((int) WalletArea.balance(me, "funnyBean"));
             for (int chip : TP_CHIPS) {
@@ -331,6 +338,7 @@ public final class GameArea implements Area {
         LongLink.CommandHandler bet = (uid, command) -> {
             NtGameBetRequest req = NtGameBetRequest.parseFrom(command.getData());
             State.User me = state.user(uid);
+            settle(state, games, link);
             if (me == null || req.getAreaId() < 1 || req.getAreaId() > TP_AREAS || req.getMoney() <= 0
                     || req.getRoundId() != games.round.get()) {
                 return LongLink.answer(command, NtErrorCode.FAIL, null);
@@ -343,8 +351,6 @@ public final class GameArea implements Area {
                 WalletArea.change(state, me, "diamond", -req.getMoney(), "Teen Patti bet");
                 games.pots.merge(req.getAreaId(), (long) req.getMoney(), Long::sum);
                 total = games.bets.computeIfAbsent(uid, k -> new ConcurrentHashMap<>()).merge(req.getAreaId(), (long) req.getMoney(), Long::sum);
-                games.teenHistory.add(0, Replies.map("roundId", req.getRoundId(), "areaId", req.getAreaId(),
-                        "uid", String.valueOf(uid), "money", req.getMoney(), "time", now()));
             }
             return LongLink.answer(command, NtErrorCode.OK, NtGameBetResponse.newBuilder().setGameId(GameId.TeenPatti)
                     .setGameRoomId("gm_teen_patti").setAreaId(req.getAreaId()).setBetMoney(req.getMoney())
@@ -353,6 +359,66 @@ public final class GameArea implements Area {
         };
         link.onCommand(NtCommandType.GAME_BET, bet);
         link.onCommand(NtCommandType.GAME_BET_CHIP, bet);
+    }
+
+    /** Ends the betting round once its time is up: deals, pays the winning area and opens a new round. */
+    static void settle(State state, Games games, LongLink link) {
+        synchronized (games) {
+            if (System.currentTimeMillis() < games.roundEnds) {
+                return;
+            }
+            List<Integer> deck = new ArrayList<>();
+            for (int c = 0; c < 52; c++) {
+                deck.add(c);
+            }
+            Collections.shuffle(deck, games.random);
+            int best = 0;
+            long bestScore = -1;
+            for (int area = 1; area <= TP_AREAS; area++) {
+                long score = handScore(deck.subList((area - 1) * 3, area * 3));
+                if (score > bestScore) {
+                    bestScore = score;
+                    best = area;
+                }
+            }
+            games.teenHistory.add(0, Replies.map("roundId", games.round.get(), "winArea", best));
+            for (Map.Entry<Long, Map<Integer, Long>> e : games.bets.entrySet()) {
+                State.User u = state.user(e.getKey());
+                long stake = e.getValue().getOrDefault(best, 0L);
+                if (u == null) {
+                    continue;
+                }
+                if (stake > 0) {
+                    WalletArea.change(state, u, "diamond", 2 * stake, "Teen Patti win");
+                }
+                link.toUser(u.uid, com.prilelor.livevoice.net.message.NtCommand.newBuilder().setType(NtCommandType.GAME_RESULT)
+                        .setData(com.prilelor.livevoice.net.message.NtGameResult.newBuilder().setWin(stake > 0)
+                                .setWinMoneny((int) (2 * stake)).setCurrentMoneny((int) WalletArea.balance(u, "diamond"))
+                                .setGameResultStr("Area " + best + " wins").build().toByteString()).build());
+            }
+            games.bets.clear();
+            games.pots.clear();
+            games.round.incrementAndGet();
+            games.roundEnds = System.currentTimeMillis() + TP_ROUND_SECONDS * 1000L;
+        }
+    }
+
+    /**
+     * A Teen Patti hand of three cards (0..51: rank = card % 13 with 0 the two and 12 the ace, suit =
+     * card / 13), higher is better: trail, pure sequence, sequence, colour, pair, high card, then
+     * the ranks from the highest.
+     */
+    static long handScore(List<Integer> cards) {
+        int[] r = new int[3];
+        boolean sameSuit = true;
+        for (int i = 0; i < 3; i++) {
+            r[i] = cards.get(i) % 13;
+            sameSuit &= cards.get(i) / 13 == cards.get(0) / 13;
+        }
+        Arrays.sort(r);
+        boolean sequence = (r[2] - r[1] == 1 && r[1] - r[0] == 1) || (r[0] == 0 && r[1] == 1 && r[2] == 12);
+        int kind = r[0] == r[2] ? 5 : sequence && sameSuit ? 4 : sequence ? 3 : sameSuit ? 2 : (r[0] == r[1] || r[1] == r[2]) ? 1 : 0;
+        return ((long) kind << 12) | ((long) r[2] << 8) | ((long) r[1] << 4) | r[0];
     }
 
     private static Map<String, Object> luckyNumber(Games games, String room) {
@@ -373,7 +439,7 @@ public final class GameArea implements Area {
 
     private static NtGameTpInfo tpInfo(Games games, long uid) {
         NtGameTpInfo.Builder b = NtGameTpInfo.newBuilder().setRoundId(games.round.get()).setState(2)
-                .setCountdownSeconds(15).setStateMessage("Place your bets");
+                .setCountdownSeconds((int) Math.max(0, (games.roundEnds - System.currentTimeMillis()) / 1000)).setStateMessage("Place your bets");
         Map<Integer, Long> mine = games.bets.getOrDefault(uid, Collections.emptyMap());
         for (int area = 1; area <= TP_AREAS; area++) {
             b.addAreas(NtGameTpArea.newBuilder().setId(area).setPot(games.pots.getOrDefault(area, 0L).intValue())

@@ -18,7 +18,7 @@ class GlobalGiftRunnable(
 ) : Runnable {
   override fun run() {
     if (giftMessage.giftTabId > 0) {
-      val event = EventMessage.createGiftEvent(
+      val event = EventMessage.ofPositionIndexText(
         6,
         null,
         giftMessage.giftTabId,

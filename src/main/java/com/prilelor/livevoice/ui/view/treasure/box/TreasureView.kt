@@ -12,7 +12,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.SimpleItemAnimator
 import app.live.voice.R
-import app.ui.binding.ChannelBinding
+import app.ui.binding.TreasureBoxBinding
 import com.google.android.material.tabs.TabLayout
 import com.prilelor.apisdk.rxbus.EventBus
 import com.prilelor.livevoice.model.useage.UsageApiImpl
@@ -30,7 +30,7 @@ import com.prilelor.livevoice.utils.events.EventMessage
 import com.prilelor.livevoice.utils.router.ActionRouter
 
 class TreasureView(private val context: Context, private val from: String, private var dialogUtil: DialogManager) : LinearLayout(context) {
-    private lateinit var binding: ChannelBinding
+    private lateinit var binding: TreasureBoxBinding
     private var levelAdapter: LevelPrizeAdapter? = null
     private var mDetails: MutableList<NtTreasureDetail> = ArrayList<NtTreasureDetail>()
     private val avatarViews: MutableList<View> = ArrayList<View>()
@@ -94,7 +94,7 @@ class TreasureView(private val context: Context, private val from: String, priva
     }
 
     private fun bindViews(context: Context) {
-        binding = ChannelBinding.inflate(LayoutInflater.from(context), this, true)
+        binding = TreasureBoxBinding.inflate(LayoutInflater.from(context), this, true)
         val progress = binding.root.findViewById<View>(R.id.loading_layout)
         progress?.visibility = View.VISIBLE
 
