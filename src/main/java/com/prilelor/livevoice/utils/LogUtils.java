@@ -19,4 +19,14 @@ public class LogUtils extends DebugLog {
     public static String encode(String text) {
         return Uri.encode(text);
     }
+
+    private static long lastIntervalClickMillis;
+
+    /** True when the previous check of this kind came less than interval milliseconds ago. */
+    public static boolean isQuickClick(long interval) {
+        long millis = System.currentTimeMillis();
+        boolean result = Math.abs(millis - lastIntervalClickMillis) < interval;
+        lastIntervalClickMillis = millis;
+        return result;
+    }
 }

@@ -2723,6 +2723,33 @@ public class RoomCommandSender {
         }
     }
 
+    /**
+     * Opens a multi-player wheel room (WheelLiveRoomActivity) of a game room list: the voice room,
+     * the game room in it and its password. A user who is not logged in goes to the login screen
+     * with the room kept in LoginParams, as openRoomActivity does.
+     */
+    public static void enterWheelRoom(Context context, String roomId, String gameRoomId, String password, String from) {
+        if (context == null || TextUtils.isEmpty(roomId))
+            return;
+        if (!AppUtils.isLogined(context) && !AppUtils.isEnabled()) {
+            LoginParams.roomId = roomId;
+            LoginParams.roomPassword = password;
+            Intent intent = new Intent("com.prilelor.mamu.lite.internal.action.LiveLogin");
+            intent.putExtra("from", "live_" + from);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            context.startActivity(intent);
+            return;
+        }
+        // Named by class, so that this sender does not need the wheel room to compile.
+        Intent intent = new Intent().setClassName(context, "com.prilelor.livevoice.ui.activity.WheelLiveRoomActivity");
+        intent.putExtra("room", roomId);
+        intent.putExtra("gameRoomId", gameRoomId);
+        intent.putExtra("gamePassword", password);
+        intent.putExtra("from", from);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        context.startActivity(intent);
+    }
+
     public synchronized static RmGiftMessage parseRmGiftMessage(RmMessage bcMessage) {
         RmGiftMessage bcGiftMessage = null;
         try {

@@ -12,9 +12,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.prilelor.livevoice.model.liveroom.roominfo.ResultGameRoom;
 import com.prilelor.livevoice.model.liveroom.roominfo.RoomApiImpl;
 import com.prilelor.livevoice.model.useage.UsageApiImpl;
-import com.prilelor.livevoice.ui.adapter.WheelGameAdapter;
+import com.prilelor.livevoice.ui.adapter.AdapterWheelGame;
 import com.prilelor.livevoice.ui.base.BaseActivity;
-import com.prilelor.livevoice.utils.AccountUtils;
+import com.prilelor.livevoice.utils.AppPreferences;
 import com.prilelor.livevoice.utils.retrofit.BasicResponse;
 
 import app.res.values.IdRes;
@@ -30,13 +30,13 @@ import io.reactivex.disposables.Disposable;
 public class ActivityWheelGame extends BaseActivity {
     public static final String EXTRA_GAME_TYPE = "extra_game_type";
     public static final String EXTRA_GAME_FROM = "extra_game_from";
-    private WheelGameAdapter mAdapterWheelGame;
+    private AdapterWheelGame mAdapterWheelGame;
 
     private void initView() {
         findViewById(IdRes.back).setOnClickListener((View v) -> {
             finish();
         });
-        mAdapterWheelGame = new WheelGameAdapter();
+        mAdapterWheelGame = new AdapterWheelGame();
         RecyclerView rvActionList = (RecyclerView) findViewById(IdRes.list);
         rvActionList.setLayoutManager(new GridLayoutManager(this, 2));
         rvActionList.setAdapter(mAdapterWheelGame);
@@ -46,7 +46,7 @@ public class ActivityWheelGame extends BaseActivity {
         Intent intent = getIntent();
         // Without extras the type defaults to 3 and the origin to 1.
         RoomApiImpl.get().getGameRoomList(intent.getIntExtra(EXTRA_GAME_TYPE, 3)
-                , getIntent().getIntExtra(EXTRA_GAME_FROM, 1)).a(new Observer<BasicResponse<ResultGameRoom>>() {
+                , getIntent().getIntExtra(EXTRA_GAME_FROM, 1)).subscribe(new Observer<BasicResponse<ResultGameRoom>>() {
             @Override
             public void onSubscribe(Disposable d) {
 
@@ -89,7 +89,7 @@ public class ActivityWheelGame extends BaseActivity {
         initView();
 
         // Send the user to the login screen when not signed in.
-        if (!AccountUtils.isLoggedIn(this)) {
+        if (!AppPreferences.isLogined(this)) {
             Intent loginIntent = new Intent("com.prilelor.mamu.lite.internal.action.LiveLogin");
             loginIntent.putExtra("from","live_wheel_page_list");
             loginIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);

@@ -15,9 +15,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.prilelor.livevoice.R;
 import com.prilelor.livevoice.model.bean.ItemWheelGame;
 import com.prilelor.livevoice.model.useage.UsageApiImpl;
-import com.prilelor.livevoice.ui.view.common.CenterAlignImageSpan;
+import com.prilelor.livevoice.ui.view.common.CenteredImageSpan;
 import com.prilelor.livevoice.utils.GlideImageLoader;
-import com.prilelor.livevoice.utils.NtUtils;
+import com.prilelor.livevoice.utils.RoomCommandSender;
 import com.prilelor.uikit.util.ScreenUtil;
 
 import java.util.ArrayList;
@@ -53,7 +53,7 @@ public class AdapterWheelGame extends RecyclerView.Adapter<AdapterWheelGame.Whee
         // The span must be set before "/round" is appended, because length() - 1 has to point at
         // the trailing space just added. The diamond image then replaces that space, so the text
         // reads "Play: 50 <diamond>/round".
-        builder.setSpan(new CenterAlignImageSpan(
+        builder.setSpan(new CenteredImageSpan(
                         holder.itemView.getContext(),
                         BitmapFactory.decodeResource(holder.itemView.getContext().getResources(), R.drawable.diamond_icon)),
                 builder.length() - 1, builder.length(), 1);
@@ -86,7 +86,7 @@ public class AdapterWheelGame extends RecyclerView.Adapter<AdapterWheelGame.Whee
             @Override
             public void onClick(View v) {
                 UsageApiImpl.get().report(holder.itemView.getContext(), "event_wheel_page_click", "");
-                NtUtils.enterWheelRoom(holder.itemView.getContext(),
+                RoomCommandSender.enterWheelRoom(holder.itemView.getContext(),
                         game.roomId,
                         game.gameRoomId,
                         game.password,

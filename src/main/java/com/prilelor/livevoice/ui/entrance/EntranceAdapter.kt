@@ -39,6 +39,8 @@ class EntranceAdapter(private val activity: Activity, private val callBack: Item
 
     interface ItemClickCallback {
         fun onItemClick()
+        /** A game entrance acted (GameEntranceClickListener). */
+        fun onEntranceAction() = onItemClick()
     }
 
     init {

@@ -30,17 +30,18 @@ import com.prilelor.livevoice.utils.AppConfig
 import com.prilelor.livevoice.utils.AccountManager
 import com.prilelor.livevoice.utils.LogUtils
 import com.prilelor.livevoice.utils.RoomManager
-import com.prilelor.livevoice.utils.RoomNavigator
+import com.prilelor.livevoice.utils.RoomCommandSender
+import com.prilelor.livevoice.ui.activity.ActivityWheelGame
 import com.prilelor.livevoice.utils.ToastUtils
 import com.prilelor.livevoice.utils.retrofit.BasicResponse
-import game.entrance.GameEntranceAdapter
+import com.prilelor.livevoice.ui.entrance.EntranceAdapter
 import com.prilelor.livevoice.utils.events.EventMessage
 import res.RLang
 import com.prilelor.livevoice.utils.router.ActionRouter
 
 class GameEntranceClickListener(
     entrance: Entrance,
-    private val callback: GameEntranceAdapter.EntranceCallback?,
+    private val callback: EntranceAdapter.ItemClickCallback?,
     private val type: String?
 ) : View.OnClickListener {
 
@@ -81,7 +82,7 @@ class GameEntranceClickListener(
         // after notifying the callback. A name that is not a number becomes 0 here. For example,
         // name "abc" opens game 0 with second argument 1.
         if (entrance != null && entrance!!.gameType == 4) {
-            RoomNavigator.openGame(id?.toIntOrNull() ?: 0, 1)
+            ActivityWheelGame.start(context, id?.toIntOrNull() ?: 0, 1)
             callback?.onEntranceAction()
             return
         } else if (entrance != null && entrance!!.gameType == 3) {
@@ -100,7 +101,7 @@ class GameEntranceClickListener(
         } else if (entrance != null && entrance!!.gameType == 5) {
             // room?.id passes null when RoomManager has no current room.
             val room: NtVoiceRoom? = RoomManager.getInstance().getCurrentRoom()
-            RoomNavigator.openRoomGame(room?.id, id?.toIntOrNull() ?: 0)
+            RoomCommandSender.sendAgoraGameRequest(room?.id, id?.toIntOrNull() ?: 0)
             callback?.onEntranceAction()
             return
         }
@@ -180,7 +181,7 @@ class GameEntranceClickListener(
     }
 
     private fun startGameType(context: Activity, gameType: NtVoiceRoomGameType) {
-        RoomNavigator.openGameType(gameType)
+        RoomCommandSender.enterGameMode(gameType)
     }
 
     /**

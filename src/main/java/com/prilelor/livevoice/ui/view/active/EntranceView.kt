@@ -41,7 +41,7 @@ class EntranceView(context: Context, entrance: Entrance) : LinearLayout(context)
                 // recognised while loading.
                 binding.animationView.tag = this
                 binding.animationView.stopAnimation()
-                SvgaUtils.loadByName(
+                SvgaUtils.loadSvgaFromAssert(
                     context,
                     this,
                     object : SvgaUtils.LoadListener {
@@ -78,7 +78,7 @@ class EntranceView(context: Context, entrance: Entrance) : LinearLayout(context)
                if(this.contains(".svga") && binding.animationView.tag != this){
                    binding.animationView.tag = this@run
                    binding.animationView.stopAnimation()
-                   SvgaUtils.loadByUrl(
+                   SvgaUtils.loadSvgaFromNet(
                        context,
                        this,
                        object : SvgaUtils.LoadListener {
