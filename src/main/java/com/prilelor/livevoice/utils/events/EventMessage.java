@@ -4,6 +4,7 @@ import com.prilelor.livevoice.model.badge.BadgeDetail;
 import com.prilelor.livevoice.model.badge.BadgeWearing;
 import com.prilelor.livevoice.model.common.UserFrame;
 import com.prilelor.livevoice.model.voice.Speaker;
+import com.prilelor.livevoice.net.message.GameId;
 import com.prilelor.livevoice.net.message.NtFloatingWindow;
 import com.prilelor.livevoice.net.message.NtGameMatchResponse;
 import com.prilelor.livevoice.net.message.NtGift;
@@ -604,6 +605,29 @@ public class EventMessage {
         eventMessage.path = announcement;
         eventMessage.port = mode;
         return eventMessage;
+    }
+
+    /**
+     * The event a game entrance sends to open its game in the room: the same event the game's own
+     * views send for it (25 Teen Patti, 26 the lucky wheel, 44 the treasure box, 65 the PK entry,
+     * 92 the multi-player wheel, 94 the game room list for any other game), with the source.
+     */
+    public static EventMessage createEntranceEvent(int gameId, String source) {
+        long type;
+        if (gameId == GameId.TeenPatti_VALUE) {
+            type = 25L;
+        } else if (gameId == GameId.LuckyWheel_VALUE) {
+            type = 26L;
+        } else if (gameId == GameId.Treasure_VALUE) {
+            type = 44L;
+        } else if (gameId == GameId.RoomPk_VALUE) {
+            type = 65L;
+        } else if (gameId == GameId.Wheel_VALUE) {
+            type = 92L;
+        } else {
+            type = 94L;
+        }
+        return ofText(type, source);
     }
 
     public static EventMessage ofType(long type) {

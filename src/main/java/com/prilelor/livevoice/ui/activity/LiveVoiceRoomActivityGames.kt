@@ -1,0 +1,159 @@
+/*
+ * The room's gift panel, games and PK, as the voice room opens them: its event-bus events (the
+ * game entrances, the wheel, Teen Patti, treasure and PK views send them) open the matching panel
+ * in a bottom sheet, the multi-player wheel in its dialog, and the long link's answers for these panels (gift sent, gift log, Teen Patti,
+ * treasure, PK state and points) reach the panel that is showing. LiveVoiceRoomActivity calls these
+ * from its event handler and its BaseLiveVoiceRoom callbacks.
+ */
+package com.prilelor.livevoice.ui.activity
+
+import android.view.View
+import android.view.ViewGroup
+
+import com.prilelor.livevoice.net.message.GameId
+import com.prilelor.livevoice.net.message.NtGameBetResponse
+import com.prilelor.livevoice.net.message.NtGameJoinResponse
+import com.prilelor.livevoice.net.message.NtGetRoomGiftLogResponse
+import com.prilelor.livevoice.net.message.NtGiftGiveResponse
+import com.prilelor.livevoice.net.message.NtInvitePk
+import com.prilelor.livevoice.net.message.NtPkInfoState
+import com.prilelor.livevoice.net.message.NtTreasuresResponse
+import com.prilelor.livevoice.net.message.RmGameResponse
+import com.prilelor.livevoice.net.message.RmPkGameInfoUpdate
+import com.prilelor.livevoice.ui.base.view.DialogHelper
+import com.prilelor.livevoice.ui.view.gameview.wheel.BottomWheelPanel
+import com.prilelor.livevoice.ui.view.pk.DragPkView
+import com.prilelor.livevoice.ui.view.roombase.GameEntranceView
+import com.prilelor.livevoice.ui.view.roombase.GiftLogView
+import com.prilelor.livevoice.ui.view.roombase.GiftPanelView
+import com.prilelor.livevoice.ui.view.roombase.PkEntryView
+import com.prilelor.livevoice.ui.view.teenpatti.TeenPattiView
+import com.prilelor.livevoice.ui.view.treasure.box.TreasureView
+import com.prilelor.livevoice.utils.DialogManager
+import com.prilelor.livevoice.utils.RoomSessionManager
+import com.prilelor.livevoice.utils.RoomUiHelper
+import com.prilelor.livevoice.utils.events.EventMessage
+import com.prilelor.livevoice.utils.game.WheelGameManager
+
+import java.lang.ref.WeakReference
+
+/** The panels of the room that answers of the long link update; one room is open at a time. */
+object RoomGamePanels {
+    var teenPatti: WeakReference<TeenPattiView>? = null
+    var treasure: WeakReference<TreasureView>? = null
+    var giftLog: WeakReference<GiftLogView>? = null
+    var pkBar: WeakReference<DragPkView>? = null
+}
+
+/** Shows a panel of the room in a bottom sheet; the panel closes it through the manager. */
+private fun LiveVoiceRoomActivity.sheet(make: (DialogManager) -> View): View {
+    val dialog = DialogManager()
+    val view = make(dialog)
+    (view.parent as? ViewGroup)?.removeView(view)
+    dialog.showBottomSheet(this, view, true)
+    return view
+}
+
+/** The gift panel (in-room mode) over the room's seats and gift tabs, at the given tab. */
+fun LiveVoiceRoomActivity.showGiftPanel(tabIndex: Int) {
+    val positions = RoomSessionManager.getInstance().roomInfo?.positionListList ?: emptyList()
+    var panel = bottomGiftListView
+    if (panel == null) {
+        panel = GiftPanelView(this, supportFragmentManager, positions, mGiftTabList, null, null, false, tabIndex, "in_room")
+        bottomGiftListView = panel
+    } else {
+        panel.updateData(positions, mGiftTabList, null, null, null, false, tabIndex)
+    }
+    sheet { panel }
+}
+
+/**
+ * The room's handling of the gifts', games' and PK's events; true when the event was one of them.
+ * 6 opens the gift panel at a tab, 25 Teen Patti, 26 the lucky wheel, 92 the multi-player wheel,
+ * 43 the treasure history and 44 the treasure box, 47 the PK invite list, 65 the PK entry, 90 the
+ * PK settings, 94 (the server's OPEN_GAME_ROOM_LIST) the list of wheel game rooms.
+ */
+fun LiveVoiceRoomActivity.handleGameEvent(message: EventMessage): Boolean {
+    when (message.type) {
+        6L -> showGiftPanel(message.positionIndex)
+        25L -> {
+            val view = sheet { TeenPattiView(this, message.text ?: "room", it) } as TeenPattiView
+            RoomGamePanels.teenPatti = WeakReference(view)
+        }
+        26L -> sheet { BottomWheelPanel(this, message.text ?: "room", it) }
+        92L -> WheelGameManager.getInstance().show(this)
+        43L -> RoomUiHelper.showLiveRoomDialog(this)
+        44L -> {
+            val view = sheet { TreasureView(this, "room", it) } as TreasureView
+            RoomGamePanels.treasure = WeakReference(view)
+        }
+        47L -> RoomUiHelper.showPkInviteDialog(this, message.keyword ?: "")
+        65L -> sheet { PkEntryView(this, it) }
+        90L -> RoomUiHelper.showPkDialog(this, 0, 0)
+        94L -> ActivityWheelGame.start(this, GameId.CosWheel_VALUE, 2)
+        else -> return false
+    }
+    return true
+}
+
+/** The room's games menu (the server's OPEN_GAME_PAD, the games button). */
+fun LiveVoiceRoomActivity.showGamesMenu() {
+    sheet { GameEntranceView(this, "", it) }
+}
+
+/** The room's gift log: the gifts received in the room and the gifts its users sent. */
+fun LiveVoiceRoomActivity.showGiftLog() {
+    val view = sheet { GiftLogView(this, it) } as GiftLogView
+    RoomGamePanels.giftLog = WeakReference(view)
+}
+
+/** A gift went out: the panel takes the diamonds it cost and the sender's new level. */
+fun LiveVoiceRoomActivity.onGiftSent(response: NtGiftGiveResponse) {
+    mAlreadySendGift = true
+    bottomGiftListView?.adjustDiamonds(response.useDiamonds.toInt(), true)
+    bottomGiftListView?.applyLevelInfo(response.levelProgress)
+}
+
+fun onRoomGiftLog(response: NtGetRoomGiftLogResponse) {
+    RoomGamePanels.giftLog?.get()?.showGiftLog(response, response.type)
+}
+
+fun onTeenPattiJoined(response: NtGameJoinResponse) {
+    RoomGamePanels.teenPatti?.get()?.onJoinResponse(response)
+}
+
+fun onTeenPattiBet(response: NtGameBetResponse) {
+    RoomGamePanels.teenPatti?.get()?.onBetPlaced(response.areaId, response.betMoney, true)
+}
+
+fun onTreasures(response: NtTreasuresResponse) {
+    RoomGamePanels.treasure?.get()?.bindResponse(response)
+}
+
+/** The room's PK state: the PK bar appears over the room and follows it. */
+fun LiveVoiceRoomActivity.onPkState(state: NtPkInfoState) {
+    var bar = RoomGamePanels.pkBar?.get()
+    if (bar == null || bar.parent == null) {
+        bar = DragPkView(this, object : DragPkView.OnSizeChangedListener {
+            override fun onSizeChanged() {
+            }
+        })
+        binding.overlayFrame.addView(bar)
+        RoomGamePanels.pkBar = WeakReference(bar)
+    }
+    bar.updatePkState(state)
+}
+
+fun onPkPoints(update: RmPkGameInfoUpdate) {
+    RoomGamePanels.pkBar?.get()?.applyPkInfoUpdate(update)
+}
+
+/** Another room invites this one to a PK: the invite with its countdown. */
+fun LiveVoiceRoomActivity.onPkInvite(invite: NtInvitePk) {
+    DialogHelper.showPkInvite(this, invite)
+}
+
+/** A state of the multi-player wheel: its dialog follows it. */
+fun onWheelGameResponse(response: RmGameResponse) {
+    WheelGameManager.getInstance().updateWheel(response)
+}
