@@ -30,7 +30,7 @@ import com.prilelor.livevoice.ui.view.roombase.PkEntryView
 import com.prilelor.livevoice.ui.view.teenpatti.TeenPattiView
 import com.prilelor.livevoice.ui.view.treasure.box.TreasureView
 import com.prilelor.livevoice.utils.DialogManager
-import com.prilelor.livevoice.utils.RoomSessionManager
+import com.prilelor.livevoice.utils.RoomManager
 import com.prilelor.livevoice.utils.RoomUiHelper
 import com.prilelor.livevoice.utils.events.EventMessage
 import com.prilelor.livevoice.utils.game.WheelGameManager
@@ -56,7 +56,7 @@ private fun LiveVoiceRoomActivity.sheet(make: (DialogManager) -> View): View {
 
 /** The gift panel (in-room mode) over the room's seats and gift tabs, at the given tab. */
 fun LiveVoiceRoomActivity.showGiftPanel(tabIndex: Int) {
-    val positions = RoomSessionManager.getInstance().roomInfo?.positionListList ?: emptyList()
+    val positions = RoomManager.getInstance().positions ?: emptyList()
     var panel = bottomGiftListView
     if (panel == null) {
         panel = GiftPanelView(this, supportFragmentManager, positions, mGiftTabList, null, null, false, tabIndex, "in_room")
@@ -75,7 +75,7 @@ fun LiveVoiceRoomActivity.showGiftPanel(tabIndex: Int) {
  */
 fun LiveVoiceRoomActivity.handleGameEvent(message: EventMessage): Boolean {
     when (message.type) {
-        6L -> showGiftPanel(message.positionIndex)
+        6L -> showGiftPanel(message.position_index)
         25L -> {
             val view = sheet { TeenPattiView(this, message.text ?: "room", it) } as TeenPattiView
             RoomGamePanels.teenPatti = WeakReference(view)
