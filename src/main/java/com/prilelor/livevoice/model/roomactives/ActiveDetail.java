@@ -1,5 +1,17 @@
 package com.prilelor.livevoice.model.roomactives;
 
-/** The data of a room activity's detail (/room_ac/activityDetail); the screens in the build read no field of it yet. */
+/**
+ * A room event page: the event and its host.
+ */
 public class ActiveDetail {
+    public RoomActive roomActivity;
+    public RoomUser owner;
+
+    public RoomActive getRoomActivity() {
+        return roomActivity;
+    }
+
+    public RoomUser getOwner() {
+        return owner;
+    }
 }
