@@ -109,8 +109,8 @@ public final class GameArea implements Area {
         final AtomicLong round = new AtomicLong(1);
         long roundEnds = System.currentTimeMillis() + TP_ROUND_SECONDS * 1000L;
         final List<Map<String, Object>> teenHistory = new CopyOnWriteArrayList<>();
-        /** Room -> lucky number diamonds. */
-        final Map<String, Integer> luckyNumbers = new ConcurrentHashMap<>();
+        /** Room -> its lucky number setting: diamond id and range id. */
+        final Map<String, String[]> luckyNumbers = new ConcurrentHashMap<>();
         /** uid -> signed days of the game tasks. */
         final Map<Long, Integer> signedDays = new ConcurrentHashMap<>();
         Random random = new SecureRandom();
@@ -240,11 +240,11 @@ public final class GameArea implements Area {
             if (me == null || !room.equals(String.valueOf(me.uid))) {
                 return Replies.fail(403, "Only the room owner sets the lucky number");
             }
-            try {
-                games.luckyNumbers.put(room, Integer.parseInt(call.param("diamondId", "")));
-            } catch (NumberFormatException e) {
-                return Replies.fail(1001, "Choose the diamonds");
+            String diamondId = call.param("diamondId", ""), rangeId = call.param("rangeId", "");
+            if (!diamondId.matches("d[0-" + (LUCKY_DIAMONDS.length - 1) + "]") || !rangeId.matches("r[0-" + (LUCKY_RANGES.length - 1) + "]")) {
+                return Replies.fail(1001, "Choose the diamonds and the range");
             }
+            games.luckyNumbers.put(room, new String[]{diamondId, rangeId});
             return Replies.ok(luckyNumber(games, room));
         });
         routes.post("/luckyNumber/send", call -> {
@@ -252,13 +252,34 @@ public final class GameArea implements Area {
             if (me == null) {
                 return Replies.fail(401, "Please log in");
             }
-            long diamonds = call.longParam("diamond", 0);
+            String room = call.param("roomId", "");
+            String[] saved = games.luckyNumbers.getOrDefault(room, new String[]{"d0", "r0"});
+            long diamonds = LUCKY_DIAMONDS[Integer.parseInt(saved[0].substring(1))];
             if (WalletArea.balance(me, "diamond") < diamonds) {
                 return Replies.envelope(1003, "Not enough diamonds", Replies.map("diamonds",
                         WalletArea.balance(me, "diamond"), "beans", WalletArea.balance(me, "funnyBean")));
             }
             WalletArea.change(state, me, "diamond", -diamonds, "Lucky number");
-            return Replies.ok(Replies.map("number", games.random.nextInt(100)));
+            int[] range = LUCKY_RANGES[Integer.parseInt(saved[1].substring(1))];
+            int number = range[0] + games.random.nextInt(range[1] - range[0] + 1);
+            link.toChannel(link.roomChannel(room), com.prilelor.livevoice.net.message.RmMessage.newBuilder()
+                    .setType(com.prilelor.livevoice.net.message.RmMessageType.LUCKY_NUMBER_CHAT)
+                    .setData(com.prilelor.livevoice.net.message.RmLuckyNumber.newBuilder().setNtUser(GiftArea.ntUser(me))
+                            .setNumber(number).build().toByteString())
+                    .setCreateTime(System.currentTimeMillis() / 1000).build(), NtCommandType.B_ROOM_BROADCAST);
+            return Replies.ok(Replies.map("number", number));
+        });
+        routes.get("/game-room/list", call -> {
+            String game = call.param("gameId", "");
+            List<Map<String, Object>> list = new ArrayList<>();
+            for (HomeArea.Room r : HomeArea.rooms(state).byId.values()) {
+                if (game.equals(r.gameId)) {
+                    list.add(Replies.map("roomId", r.id, "gameRoomId", "g" + r.id, "password", "", "name", r.name,
+                            "posterUrl", r.posterUrl, "iconUrl", "http://127.0.0.1/game/" + game + ".png",
+                            "onlineUserCount", r.online, "playDiamonds", 10));
+                }
+            }
+            return Replies.ok(Replies.map("list", list));
         });
         routes.post("/dice/send", call -> Replies.ok(String.valueOf(1 + games.random.nextInt(6))));
 
@@ -421,12 +442,24 @@ public final class GameArea implements Area {
         return ((long) kind << 12) | ((long) r[2] << 8) | ((long) r[1] << 4) | r[0];
     }
 
+    /** The prices and ranges a room owner chooses a lucky number's setting from. */
+    static final int[] LUCKY_DIAMONDS = {0, 10, 50, 100};
+    static final int[][] LUCKY_RANGES = {{1, 10}, {1, 100}, {1, 1000}};
+
+    /** A room's lucky number setting: saved diamond and range ids, default the first of each. */
     private static Map<String, Object> luckyNumber(Games games, String room) {
+        String[] saved = games.luckyNumbers.getOrDefault(room, new String[]{"d0", "r0"});
         List<Map<String, Object>> diamonds = new ArrayList<>();
-        for (int d : new int[]{10, 50, 100}) {
-            diamonds.add(Replies.map("id", String.valueOf(d), "diamond", d));
+        for (int i = 0; i < LUCKY_DIAMONDS.length; i++) {
+            diamonds.add(Replies.map("id", "d" + i, "diamond", LUCKY_DIAMONDS[i]));
         }
-        return Replies.map("roomId", room, "currentDiamond", games.luckyNumbers.getOrDefault(room, 10), "diamondList", diamonds);
+        List<Map<String, Object>> ranges = new ArrayList<>();
+        for (int i = 0; i < LUCKY_RANGES.length; i++) {
+            ranges.add(Replies.map("id", "r" + i, "from", LUCKY_RANGES[i][0], "to", LUCKY_RANGES[i][1]));
+        }
+        return Replies.map("currentDiamond", LUCKY_DIAMONDS[Integer.parseInt(saved[0].substring(1))],
+                "luckyNumber", Replies.map("diamondId", saved[0], "rangeId", saved[1]),
+                "luckyNumberDiamondList", diamonds, "luckyNumberRangeList", ranges);
     }
 
     private static NtGameTpConfig tpConfig() {
