@@ -36,7 +36,6 @@ public final class StandInServer {
         AREAS.add(new LoginArea());
         AREAS.add(new HomeArea());
         AREAS.add(new WalletArea());
-        AREAS.add(new RoomArea());
         AREAS.add(new GiftArea());
         AREAS.add(new GameArea());
         AREAS.add(new PkArea());
@@ -45,6 +44,8 @@ public final class StandInServer {
         AREAS.add(new RankArea());
         AREAS.add(new TaskArea());
         AREAS.add(new MomentsArea());
+        AREAS.add(new RoomEventArea());
+        AREAS.add(new RoomArea());
     }
 
     /** The preference file and keys the app reads its hosts from (AppPreferences, HostApiImpl). */

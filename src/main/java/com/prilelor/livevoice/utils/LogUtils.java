@@ -13,6 +13,19 @@ import com.prilelor.mamu.lite.R;
  */
 public class LogUtils extends DebugLog {
 
+    public static void log(String text) {
+        logInfo(text);
+    }
+
+    public static void log(String tag, String text) {
+        logDebug(tag, text);
+    }
+
+    /** The text percent-encoded for use inside a URL. */
+    public static String encode(String text) {
+        return Uri.encode(text);
+    }
+
     /** Whether a page of the room cinema is a film (an http(s) address with a "v" parameter). */
     public static boolean isValidUrl(String url) {
         return url != null && url.startsWith("http") && Uri.parse(url).getQueryParameter("v") != null;
@@ -35,16 +48,13 @@ public class LogUtils extends DebugLog {
         }
     }
 
-    public static void log(String text) {
-        logInfo(text);
-    }
+    private static long lastIntervalClickMillis;
 
-    public static void log(String tag, String text) {
-        logDebug(tag, text);
-    }
-
-    /** The text percent-encoded for use inside a URL. */
-    public static String encode(String text) {
-        return Uri.encode(text);
+    /** True when the previous check of this kind came less than interval milliseconds ago. */
+    public static boolean isQuickClick(long interval) {
+        long millis = System.currentTimeMillis();
+        boolean result = Math.abs(millis - lastIntervalClickMillis) < interval;
+        lastIntervalClickMillis = millis;
+        return result;
     }
 }

@@ -99,6 +99,7 @@ import com.prilelor.livevoice.net.message.NtGiftGiveRequest;
 import com.prilelor.livevoice.net.message.NtGiftGiveResponse;
 import com.prilelor.livevoice.net.message.NtGlobalAttention;
 import com.prilelor.livevoice.net.message.NtGroupInviteRequest;
+import com.prilelor.livevoice.net.message.NtGroupRejectInviteRequest;
 import com.prilelor.livevoice.net.message.NtGroupMemberRemoveNotify;
 import com.prilelor.livevoice.net.message.NtGuideEnterRoomNotice;
 import com.prilelor.livevoice.net.message.NtGuideTakenPositionNotice;
@@ -2723,6 +2724,33 @@ public class RoomCommandSender {
         }
     }
 
+    /**
+     * Opens a multi-player wheel room (WheelLiveRoomActivity) of a game room list: the voice room,
+     * the game room in it and its password. A user who is not logged in goes to the login screen
+     * with the room kept in LoginParams, as openRoomActivity does.
+     */
+    public static void enterWheelRoom(Context context, String roomId, String gameRoomId, String password, String from) {
+        if (context == null || TextUtils.isEmpty(roomId))
+            return;
+        if (!AppUtils.isLogined(context) && !AppUtils.isEnabled()) {
+            LoginParams.roomId = roomId;
+            LoginParams.roomPassword = password;
+            Intent intent = new Intent("com.prilelor.mamu.lite.internal.action.LiveLogin");
+            intent.putExtra("from", "live_" + from);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            context.startActivity(intent);
+            return;
+        }
+        // Named by class, so that this sender does not need the wheel room to compile.
+        Intent intent = new Intent().setClassName(context, "com.prilelor.livevoice.ui.activity.WheelLiveRoomActivity");
+        intent.putExtra("room", roomId);
+        intent.putExtra("gameRoomId", gameRoomId);
+        intent.putExtra("gamePassword", password);
+        intent.putExtra("from", from);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        context.startActivity(intent);
+    }
+
     public synchronized static RmGiftMessage parseRmGiftMessage(RmMessage bcMessage) {
         RmGiftMessage bcGiftMessage = null;
         try {
@@ -3584,6 +3612,16 @@ public class RoomCommandSender {
         if (ntCommand != null) {
             RtmManager.get().sendClientMessage(ntCommand);
         }
+    }
+
+    /**
+     * Turns down a group invitation: the answer goes back under the invitation's command type with
+     * the group and the inviter.
+     */
+    public static void rejectGroupInvite(String groupId, String fromUid) {
+        AbstractMessageLite ntMsg = NtGroupRejectInviteRequest.newBuilder().setGroupId(groupId).setFromUid(fromUid).build();
+        NtCommand.Builder ntCommand = NtCommand.newBuilder().setType(NtCommandType.GROUP_MEMBER_INVITE).setData(ntMsg.toByteString());
+        RtmManager.get().sendClientMessage(ntCommand);
     }
 
     /**

@@ -1,7 +1,14 @@
 package com.prilelor.livevoice.model.bean;
 
-/** A guest of a room activity: the avatar the guest list shows and the uid a tap opens (null for the blank entry). */
-public class ItemGuest {
+import java.io.Serializable;
+
+/**
+ * A guest invited to a room event: who, whether they answered the invitation (replyStatus 1 when
+ * they accepted) and whether the invitation is still waiting.
+ */
+public class ItemGuest implements Serializable {
     public String uid;
     public String avatar;
+    public int replyStatus;
+    public boolean waiting;
 }
