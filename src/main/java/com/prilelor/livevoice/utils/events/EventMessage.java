@@ -57,6 +57,11 @@ public class EventMessage {
     public NtGift gift;
     public List<Speaker> speakers;
     public UserFrame user_frame;
+    /** Type 37, the room's profile changed: scheme is its cover, host its name, path its announcement, port its mic mode. */
+    public String scheme;
+    public String host;
+    public String path;
+    public int port;
     /** The room cinema's film: the video and the second it has reached. */
     public String videoId;
     public float startTime;
