@@ -55,7 +55,7 @@ public class ReportListFragment extends BaseFragment {
         }
 
         if (listType == 0) {
-            ReportRoomApiImpl.getCaseList(page).a(new Observer<Gson_Result<ResultList<ReportCaseInfo>>>() {
+            ReportRoomApiImpl.getCaseList(page).subscribe(new Observer<Gson_Result<ResultList<ReportCaseInfo>>>() {
                 @Override
                 public void onSubscribe(Disposable d) {
 
@@ -95,7 +95,7 @@ public class ReportListFragment extends BaseFragment {
             });
         } else {
 
-            ReportRoomApiImpl.getReportHistoryList(page).a(new Observer<Gson_Result<ResultList<ReportHistoryInfo>>>() {
+            ReportRoomApiImpl.getReportHistoryList(page).subscribe(new Observer<Gson_Result<ResultList<ReportHistoryInfo>>>() {
                 @Override
                 public void onSubscribe(Disposable d) {
 
