@@ -442,7 +442,7 @@ public class BillingChannelWindowManager {
             // A country change hides the list, shows the loading view and fetches the channels
             // again. initResponse then rebuilds the billing manager and the product lookup.
             BillingCountryChoose.Companion.get().popCountryChooseDialog(window, ret -> {
-                AppPreferences.saveCountryProperty(mActivity, ret);
+                AppPreferences.setCountryProperty(mActivity, ret);
                 if (mMainPanel != null)
                     mMainPanel.setVisibility(View.GONE);
                 if (mLoadingView != null)

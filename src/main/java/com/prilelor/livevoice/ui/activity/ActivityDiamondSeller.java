@@ -129,7 +129,7 @@ public class ActivityDiamondSeller extends BaseActivity implements EventHandler,
                                     .setImageUri(FileUtils.getFileUri(ActivityDiamondSeller.this, file))
                                     .setText(selectedText)
                                     .build()
-                                    .start(ActivityDiamondSeller.this);
+                                    .share(ActivityDiamondSeller.this);
                         });
             }
         });
