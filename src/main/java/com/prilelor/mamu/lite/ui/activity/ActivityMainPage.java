@@ -198,6 +198,26 @@ public class ActivityMainPage extends FragmentActivityBase implements View.OnCli
             tabButtons[i].setSelected(i == index);
         }
         currentTab = index;
+        if (fragment instanceof MomentTabFragment) {
+            refreshMomentsWhenShown((MomentTabFragment) fragment);
+        }
+    }
+
+    /**
+     * The moments tab loads its current list when its host asks (refreshCurrentFragment), which
+     * can only be once its pager has laid out its pages: after the next layout of the page.
+     */
+    private void refreshMomentsWhenShown(final MomentTabFragment moments) {
+        final View container = findViewById(R.id.main_container);
+        container.getViewTreeObserver().addOnGlobalLayoutListener(new android.view.ViewTreeObserver.OnGlobalLayoutListener() {
+            @Override
+            public void onGlobalLayout() {
+                container.getViewTreeObserver().removeOnGlobalLayoutListener(this);
+                if (moments.getView() != null) {
+                    moments.refreshCurrentFragment();
+                }
+            }
+        });
     }
 
     /** The me tab calls this once the svip tip was opened: its dot goes away. */

@@ -18,6 +18,7 @@ import com.prilelor.mamu.lite.model.item.ItemPost;
 import com.prilelor.mamu.lite.model.retrofit.MomentApi;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -97,10 +98,11 @@ public class MomentsTest extends StandInBase {
         assertTrue(Screens.settle(() -> post.likes.contains(me.uid), 10000));
 
         details.findViewById(R.id.et_search_key).performClick();
-        TextView input = screens.showing().getWindow().getDecorView().getRootView().findViewById(R.id.et_comment);
+        android.app.Dialog sheet = ShadowDialog.getLatestDialog();
+        TextView input = sheet.findViewById(R.id.et_comment);
         assertNotNull(input);
         input.setText("looks fast");
-        ((android.view.View) input.getParent()).findViewById(R.id.btn_send).performClick();
+        sheet.findViewById(R.id.btn_send).performClick();
         assertTrue(Screens.settle(() -> post.comments.size() == 1, 10000));
         assertEquals("looks fast", post.comments.get(0).text);
         RecyclerView list = details.findViewById(R.id.list_comment);
@@ -117,9 +119,9 @@ public class MomentsTest extends StandInBase {
         Activity details = screens.open(screens.nextStarted());
         MomentsArea.moments(server.state).posts.remove(post.id);
         details.findViewById(R.id.et_search_key).performClick();
-        TextView input = details.getWindow().getDecorView().getRootView().findViewById(R.id.et_comment);
-        input.setText("still here?");
-        ((android.view.View) input.getParent()).findViewById(R.id.btn_send).performClick();
+        android.app.Dialog sheet = ShadowDialog.getLatestDialog();
+        ((TextView) sheet.findViewById(R.id.et_comment)).setText("still here?");
+        sheet.findViewById(R.id.btn_send).performClick();
         assertTrue(Screens.settle(() -> ShadowToast.getLatestToast() != null, 10000));
         assertEquals("The post is gone", ShadowToast.getTextOfLatestToast());
     }
