@@ -61,6 +61,8 @@ import com.prilelor.livevoice.ui.base.BaseLiveVoiceRoom
 import com.prilelor.livevoice.ui.base.view.CommonDialog
 import com.prilelor.livevoice.ui.base.view.DialogHelper
 import com.prilelor.livevoice.ui.view.cinema.CinemaController
+import app.cinema.CinemaPlayListDialog
+import app.cinema.CinemaTabDialog
 import com.prilelor.livevoice.ui.view.roombase.ContributorRankView
 import com.prilelor.livevoice.ui.view.roombase.GiftPanelView
 import com.prilelor.livevoice.ui.view.roombase.GroupIntroView
@@ -294,7 +296,7 @@ class LiveVoiceRoomActivity : BaseLiveVoiceRoom(), EventHandler {
         session.setRoomUser(me)
         session.setUser(me.user)
         session.setRoomId(room.id)
-        session.setRoomTitle(room.owner.uid)
+        session.setRoomTitle(me.user.uid)
         session.setRoomCover(room.posterUrl)
         session.setMuted(room.owner.uid == me.user.uid)
         session.setLocked(me.isAdmin)
@@ -789,6 +791,7 @@ class LiveVoiceRoomActivity : BaseLiveVoiceRoom(), EventHandler {
     fun playVideoWithEvent(event: EventMessage?) {
         if (event == null) return
         mLastYoutubeEvent = event
+        RoomManager.getInstance().currentCinemaId = event.videoId
         if (mIsInitYoutube == 2) {
             mCinemaController?.bindEvent(event.videoId, event.startTime)
         }
@@ -819,6 +822,12 @@ class LiveVoiceRoomActivity : BaseLiveVoiceRoom(), EventHandler {
             12L -> if (!isFinishing) finish()
             15L -> showGroupIntro()
             46L -> mentionUser(message.user)
+            // a tap on a talker's calculator rank: that user's calculator card
+            127L -> RoomUiHelper.showUserCardDialog(this, message.tag)
+            // the cinema: the play list's toolbar opens the film pages, closing those pages the list again
+            126L -> CinemaTabDialog.create().show(supportFragmentManager, "cinema_tabs")
+            128L -> CinemaPlayListDialog.create(RoomManager.getInstance().currentRoom?.id)
+                .show(supportFragmentManager, "cinema_play_list")
         }
     }
 
