@@ -295,6 +295,11 @@ public abstract class GeneralPreference {
         return pref.getBoolean(key, value);
     }
 
+    /** Whether the moments feed is offered to this user (off once the server closes it to them). */
+    public static void setMomentEnabled(Context context, boolean enabled) {
+        putBooleanPref(context, "moment", "enabled", enabled);
+    }
+
     public static void putBooleanPref(Context context, String name, String key, boolean value) {
         SharedPreferences.Editor editor = context.getSharedPreferences(name, Context.MODE_PRIVATE).edit();
         editor.putBoolean(key, value);

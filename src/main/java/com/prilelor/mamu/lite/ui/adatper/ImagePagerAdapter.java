@@ -128,7 +128,7 @@ public class ImagePagerAdapter extends PagerAdapter implements ViewPager.OnPageC
         // the selection is already full shows a toast and returns with nothing changed; for
         // example, with maxCount 9 and 9 selected, tapping a tenth image is refused.
         if (!(selectedItems.size() < maxCount)) {
-            ToastUtils.show(container2.getContext(), R.string.o1);
+            ToastUtils.showShortResId(container2.getContext(), R.string.o1);
             return;
         }
         if (!found) {
