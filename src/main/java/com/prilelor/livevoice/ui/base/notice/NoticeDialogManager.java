@@ -2048,7 +2048,7 @@ public class NoticeDialogManager {
             ItemStoreGoodsTimePrice price){
 
         BillingApiImpl.getUserProfile(AppPreferences.getToken(activity), null)
-            .a(new Observer<Gson_Result<ItemUserProfile>>(){
+            .subscribe(new Observer<Gson_Result<ItemUserProfile>>(){
                 @Override
                 public void onSubscribe(Disposable d) {
 
@@ -2137,7 +2137,7 @@ public class NoticeDialogManager {
         // The server receives the item id, the number of days from the chosen price option, the
         // fixed source "renew_dialog" and 0.
         StoreApiImpl.postStoreBuy(itemId, days, "renew_dialog", 0)
-            .a(new Observer<Gson_Result<ResultStoreBuy>>(){
+            .subscribe(new Observer<Gson_Result<ResultStoreBuy>>(){
                 @Override
                 public void onSubscribe(Disposable d) { }
 

@@ -76,4 +76,9 @@ public class LoadMoreRecyclerView extends RecyclerView {
     public interface OnLoadMoreListener {
         void onLoadMore();
     }
+
+    /** Hears whether a page load brought content (the notice lists' adapters tell their screens). */
+    public interface LoadStateListener {
+        void onLoadFinished(boolean hasContent);
+    }
 }

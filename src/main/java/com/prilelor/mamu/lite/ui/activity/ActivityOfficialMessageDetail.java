@@ -1,7 +1,7 @@
 /*
  * Shows official notices of one type, whose type and title come from the launching intent, in a
  * load-more RecyclerView whose OfficialNoticeAdapter fetches and tracks pages itself. The activity
- * passes itself to the adapter and exposes setContentVisible, which switches between the list, a
+ * passes itself to the adapter and exposes onLoadFinished, which switches between the list, a
  * loading view and an error view. The error view's message and retry action depend on whether the
  * device is online. It also listens on the app event bus for type-5 events, which reset the views
  * and reload from page 1. Registration in onCreate is paired with unregistration in onDestroy.
@@ -32,7 +32,7 @@ import com.prilelor.base.util.AppUtils;
 import com.prilelor.livevoice.utils.NetworkUtils;
 import com.prilelor.mamu.lite.util.payload.SearchResultItem;
 
-public class ActivityOfficialMessageDetail extends ActivityBaseAppCompat implements LoadMoreRecyclerView.OnLoadMoreListener, LoadMoreRecyclerView.AsyncErrorHandler, EventHandler {
+public class ActivityOfficialMessageDetail extends ActivityBaseAppCompat implements LoadMoreRecyclerView.OnLoadMoreListener, LoadMoreRecyclerView.LoadStateListener, EventHandler {
     private LoadMoreRecyclerView recyclerView;
     private OfficialNoticeAdapter adapter;
     private String detailType;
@@ -44,7 +44,7 @@ public class ActivityOfficialMessageDetail extends ActivityBaseAppCompat impleme
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        AppUtils.applyStatusBarHeight(getResources(), AppUtils.getStatusBarHeight(this));
+        AppUtils.updateResourcesLocale(getResources(), AppUtils.getLocale(this));
         setContentView(R.layout.x);
         getSupportActionBar().setElevation(0.0F);
         Intent intent = getIntent();
@@ -87,7 +87,7 @@ public class ActivityOfficialMessageDetail extends ActivityBaseAppCompat impleme
 
     /**
      * Despite the name, this hides the error view and only prefills it with the connected-state
-     * icon and message, keeping the reference in errorView for setContentVisible to show later.
+     * icon and message, keeping the reference in errorView for onLoadFinished to show later.
      */
     private void showNoNetworkView() {
         errorView = findViewById(R.id.w2);
@@ -117,7 +117,7 @@ public class ActivityOfficialMessageDetail extends ActivityBaseAppCompat impleme
     }
 
     private void init() {
-        // Must run first because it assigns errorView, which setContentVisible and
+        // Must run first because it assigns errorView, which onLoadFinished and
         // showLoadingState depend on.
         showNoNetworkView();
         loadingView = findViewById(R.id.C5);
@@ -178,7 +178,7 @@ public class ActivityOfficialMessageDetail extends ActivityBaseAppCompat impleme
     }
 
     @Override
-    public void setContentVisible(boolean visible) {
+    public void onLoadFinished(boolean visible) {
         if (visible) {
             if (recyclerView != null) {
                 recyclerView.setVisibility(View.VISIBLE);

@@ -1,5 +1,5 @@
 /*
- * Fetches notice pages for one category and shows them through a single NoticeCard inside the card
+ * Fetches notice pages for one category and shows them through a single NewsNoticeCard inside the card
  * adapter. The constructor starts page 1 at once, and each later page is requested through
  * loadNotices. That method tags the items, decides from the page size whether more may follow, and
  * either creates the card or appends to it. hasMore and currentPage are written only in the result
@@ -22,7 +22,7 @@ import io.reactivex.schedulers.Schedulers;
 
 import java.util.List;
 
-import notice.NoticeCard;
+import com.prilelor.mamu.lite.ui.view.news.card.NewsNoticeCard;
 
 public class NoticeCardAdapter extends BaseCardAdapter {
     private Context context;
@@ -33,10 +33,10 @@ public class NoticeCardAdapter extends BaseCardAdapter {
      * only a page of 15 or more items sets it back to true.
      */
     private boolean hasMore = true;
-    private LoadMoreRecyclerView.LoadMoreListener listener;
-    private NoticeCard noticeCard;
+    private LoadMoreRecyclerView.LoadStateListener listener;
+    private NewsNoticeCard noticeCard;
 
-    public NoticeCardAdapter(Context context, String category, LoadMoreRecyclerView.LoadMoreListener listener) {
+    public NoticeCardAdapter(Context context, String category, LoadMoreRecyclerView.LoadStateListener listener) {
         this.context = context;
         this.category = category;
         this.listener = listener;
@@ -99,7 +99,7 @@ public class NoticeCardAdapter extends BaseCardAdapter {
                             // registers it through addCard. Every later result reuses that same
                             // card.
                             if (noticeCard == null) {
-                                noticeCard = new NoticeCard(newsTables, page);
+                                noticeCard = new NewsNoticeCard(newsTables, page);
                                 addCard(noticeCard);
                             } else {
 
@@ -114,20 +114,20 @@ public class NoticeCardAdapter extends BaseCardAdapter {
                                 }
 
 
-                                noticeCard.appendData(newsTables);
+                                noticeCard.addItems(newsTables);
                             }
 
                             notifyDataSetChanged();
                             setCurrentPage(page);
 
                             if (listener != null) {
-                                listener.onLoadResult(true);
+                                listener.onLoadFinished(true);
                             }
                         } else {
                             // An empty later page is silent; only an empty first page tells the
                             // listener there is nothing to show.
                             if (page == 1 && listener != null) {
-                                listener.onLoadResult(false);
+                                listener.onLoadFinished(false);
                             }
                         }
                     }
@@ -138,7 +138,7 @@ public class NoticeCardAdapter extends BaseCardAdapter {
                         // A failure on any page stops paging and reports false.
                         hasMore = false;
                         if (listener != null) {
-                            listener.onLoadResult(false);
+                            listener.onLoadFinished(false);
                         }
                         throwable.printStackTrace();
                     }

@@ -1,6 +1,6 @@
 /*
  * Loads official notices page by page from NotifyMessageApiImpl and shows them in one
- * OfficialNoticeCard. The first non-empty page creates and adds the card; later pages drop the
+ * NewsCard. The first non-empty page creates and adds the card; later pages drop the
  * card's last entry and append the new page. A full page (15 or more items) gets an extra itemType
  * 11 entry at the end, and page, hasMore and the LoadMoreListener callback report each load's
  * outcome to the caller.
@@ -21,7 +21,7 @@ import io.reactivex.schedulers.Schedulers;
 
 import java.util.List;
 
-import card.OfficialNoticeCard;
+import com.prilelor.mamu.lite.ui.view.news.card.NewsCard;
 
 public class OfficialNoticeAdapter extends BaseCardAdapter {
     /**
@@ -33,11 +33,11 @@ public class OfficialNoticeAdapter extends BaseCardAdapter {
 
     private Context context;
     private String cardType;
-    private OfficialNoticeCard noticeCard;
-    private LoadMoreRecyclerView.LoadMoreListener loadMoreListener;
+    private NewsCard noticeCard;
+    private LoadMoreRecyclerView.LoadStateListener loadMoreListener;
 
     public OfficialNoticeAdapter(Context context, String cardType,
-                                 LoadMoreRecyclerView.LoadMoreListener loadMoreListener) {
+                                 LoadMoreRecyclerView.LoadStateListener loadMoreListener) {
         this.context = context;
         this.cardType = cardType;
         this.loadMoreListener = loadMoreListener;
@@ -101,7 +101,7 @@ public class OfficialNoticeAdapter extends BaseCardAdapter {
                                 hasMore = true;
                             }
                             if (noticeCard == null) {
-                                noticeCard = new OfficialNoticeCard(data, p);
+                                noticeCard = new NewsCard(data, p);
                                 addCard(noticeCard);
                             } else {
                                 // Removes the card's current last entry, which is the itemType 11

@@ -59,7 +59,7 @@ public class OfficialActivityBannerHolder extends BaseCardItemViewHolder<Officia
 
         GlideImageLoader.loadFallbackView(itemView.getContext(), data.getImg(), iconView);
         titleView.setText(data.getContent());
-        HashMap<String, String> messages = new HashMap<>();
+        HashMap<String, Object> messages = new HashMap<>();
         messages.put("id", data.id);
         // The listener is replaced on every bind, so a click always acts on the item bound last.
         itemView.setOnClickListener(v -> {

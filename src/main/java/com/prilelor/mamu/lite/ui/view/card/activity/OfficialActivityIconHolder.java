@@ -58,7 +58,7 @@ public class OfficialActivityIconHolder extends BaseCardItemViewHolder<OfficialA
 
         GlideImageLoader.loadFallbackView(itemView.getContext(), data.getImg(), iconView);
         titleView.setText(data.getContent());
-        HashMap<String, String> messages = new HashMap<>();
+        HashMap<String, Object> messages = new HashMap<>();
         messages.put("id", data.id);
         // The listener is replaced on every bind, so a click always reports and opens the item
         // bound last.

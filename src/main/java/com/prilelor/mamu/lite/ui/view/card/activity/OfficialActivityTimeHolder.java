@@ -50,7 +50,7 @@ public class OfficialActivityTimeHolder extends BaseCardItemViewHolder<OfficialA
             timeView.setText(date.monthDay + "/" + (date.month + 1) + " " + date.year);
         }
         titleView.setText(data.getContent());
-        HashMap<String, String> messages = new HashMap<>();
+        HashMap<String, Object> messages = new HashMap<>();
         messages.put("id", data.id);
         // Replaced on each bind so the click targets the current item.
         itemView.setOnClickListener(v -> {
