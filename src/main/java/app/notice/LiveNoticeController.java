@@ -1,6 +1,6 @@
 /*
- * Fetches live notices with the user's token and either shows them in a NoticeDialog, one
- * addNotice call per item, or hands the parsed ResultLiveNotice to a caller. Every request method
+ * Fetches live notices with the user's token and either shows them in a NoticeDialogManager, one
+ * enqueueNotice call per item, or hands the parsed ResultLiveNotice to a caller. Every request method
  * first returns when the activity is null or finishing, so a closing screen never requests or
  * shows anything. Read reports go back through postNoticeRead. The plain paths use markNoticeRead,
  * and the callback path uses its own markRead, which prints errors. The callback variants also run
@@ -15,6 +15,7 @@ import com.prilelor.livevoice.model.bean.Gson_Result;
 import com.prilelor.livevoice.model.bean.ItemLiveNotice;
 import com.prilelor.livevoice.model.bean.ResultLiveNotice;
 import com.prilelor.livevoice.model.common.CommonLiveApiImpl;
+import com.prilelor.livevoice.ui.base.notice.NoticeDialogManager;
 import com.prilelor.livevoice.utils.GeneralPreference;
 
 import io.reactivex.Observer;
@@ -46,7 +47,7 @@ public class LiveNoticeController {
      */
     public void loadNoticesThen(final Activity activity,
                                String platformType,
-                                final NoticeDialog.ReadListener readListener,
+                                final NoticeDialogManager.NoticeButtonListener readListener,
                                 final Runnable next) {
         // next becomes onEmpty and onLastPage is null, so next runs once when the list is null or
         // empty or the request fails, and does not run after the last shown notice.
@@ -72,9 +73,9 @@ public class LiveNoticeController {
                         if (result != null && result.data != null && ((ResultLiveNotice) result.data).list != null) {
                             // One dialog is built and fed every item; its read listener posts the
                             // read report for the notice id through markNoticeRead.
-                            NoticeDialog dia = new NoticeDialog(activity, id -> markNoticeRead(activity, id));
+                            NoticeDialogManager dia = new NoticeDialogManager(activity, id -> markNoticeRead(activity, id));
                             for (ItemLiveNotice item : ((ResultLiveNotice) result.data).list) {
-                                dia.addNotice(item);
+                                dia.enqueueNotice(item);
                             }
                         }
                     }
@@ -93,7 +94,7 @@ public class LiveNoticeController {
     public void requestNoticesWithCallbacks(final Activity activity,
                                             String platformType,
                                             String type,
-                                            final NoticeDialog.ReadListener readListener,
+                                            final NoticeDialogManager.NoticeButtonListener readListener,
                                             final Runnable onEmpty,
                                             final Runnable onLastPage) {
         if (activity == null || activity.isFinishing()) {
@@ -113,9 +114,9 @@ public class LiveNoticeController {
                         // empty branch.
                         if (result != null && result.data != null && ((ResultLiveNotice) result.data).list != null
                                 && ((ResultLiveNotice) result.data).list.size() > 0) {
-                            NoticeDialog dia = new NoticeDialog(activity, id -> markRead(activity, id), readListener, onLastPage);
+                            NoticeDialogManager dia = new NoticeDialogManager(activity, id -> markRead(activity, id), readListener, onLastPage);
                             for (ItemLiveNotice item : ((ResultLiveNotice) result.data).list) {
-                                dia.addNotice(item);
+                                dia.enqueueNotice(item);
                             }
                         } else {
                             // Both callbacks are null-checked, so either may be omitted, and
@@ -225,8 +226,8 @@ public class LiveNoticeController {
                             return;
                         }
                         // Read reports reuse markNoticeRead, the same path as requestNotices.
-                        NoticeDialog dia = new NoticeDialog(activity, id -> markNoticeRead(activity, id));
-                        dia.addNotice((ItemLiveNotice) result.data);
+                        NoticeDialogManager dia = new NoticeDialogManager(activity, id -> markNoticeRead(activity, id));
+                        dia.enqueueNotice((ItemLiveNotice) result.data);
                     }
                 }, new Consumer<Throwable>() {
                     @Override

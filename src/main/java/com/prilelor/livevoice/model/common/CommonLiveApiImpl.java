@@ -13,6 +13,7 @@ import com.prilelor.livevoice.model.bean.ResultGame;
 import com.prilelor.livevoice.model.bean.ResultLevelAction;
 import com.prilelor.livevoice.model.bean.ResultList;
 import com.prilelor.livevoice.model.bean.ResultLiveFollow;
+import com.prilelor.livevoice.model.bean.ItemLiveNotice;
 import com.prilelor.livevoice.model.bean.ResultLiveNotice;
 import com.prilelor.livevoice.model.bean.ResultMainPageScheme;
 import com.prilelor.livevoice.model.bean.ResultShareBaseInfo;
@@ -193,6 +194,9 @@ public class CommonLiveApiImpl {
 
         @GET("/notice/list")
         Observable<Gson_Result<ResultLiveNotice>> getLiveNotice(@Query("token") String token, @Query("from") String opera, @Query("args") String info);
+
+        @GET("/notice/system-stop")
+        Observable<Gson_Result<ItemLiveNotice>> getSystemStopNotice(@Query("from") String from);
 
         @FormUrlEncoded
         @POST("/notice/read")
@@ -515,6 +519,12 @@ public class CommonLiveApiImpl {
      */
     public static Observable<Gson_Result<ResultLiveNotice>> getLiveNotice(String token, String from, String args) {
         return sCommonService.getLiveNotice(token, from, args)
+                .compose(RxThreadComposeUtil.applySchedulers());
+    }
+
+    /** The notice of a stop of the service (maintenance), if one is on; sent without a token. */
+    public static Observable<Gson_Result<ItemLiveNotice>> getSystemStopNotice(String from) {
+        return sCommonService.getSystemStopNotice(from)
                 .compose(RxThreadComposeUtil.applySchedulers());
     }
 
