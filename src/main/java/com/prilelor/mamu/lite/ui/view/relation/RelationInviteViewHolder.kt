@@ -145,7 +145,7 @@ class RelationInviteViewHolder(itemView : View) : BaseCardItemViewHolder<Relatio
      */
     private fun onAcceptClicked(relation: Relation, holder: RelationInviteViewHolder, adapter: BaseCardAdapter?, view: View) {
         NotifyMessageApiImpl.get().getHandleRelation(relation.messageId, relation.inviteId, relation.relationType, holder.acceptActionType)
-                .subscribe(AcceptResultHandler(relation, adapter), AcceptErrorHandler)
+                .subscribe(AcceptResultHandler(relation, adapter)::invoke, AcceptErrorHandler::invoke)
     }
 
     /**
@@ -153,7 +153,7 @@ class RelationInviteViewHolder(itemView : View) : BaseCardItemViewHolder<Relatio
      */
     private fun onRejectClicked(relation: Relation, holder: RelationInviteViewHolder, adapter: BaseCardAdapter?, view: View) {
         NotifyMessageApiImpl.get().getHandleRelation(relation.messageId, relation.inviteId, relation.relationType, holder.rejectActionType)
-                .subscribe(RejectResultHandler(relation, adapter), RejectErrorHandler)
+                .subscribe(RejectResultHandler(relation, adapter)::invoke, RejectErrorHandler::invoke)
     }
 
     /**
