@@ -11,7 +11,7 @@ import com.google.gson.Gson
 import com.prilelor.livevoice.model.bean.Gson_Result
 import com.prilelor.livevoice.model.common.CommonLiveApiImpl
 import com.prilelor.livevoice.utils.GlideImageLoader
-import com.prilelor.livevoice.utils.ShareContractRegistry
+import com.prilelor.livevoice.utils.share.ShareContractRegistry
 import com.prilelor.mamu.lite.binding.UserItemBinding
 import com.prilelor.mamu.lite.model.retrofit.follow.FollowItem
 import com.prilelor.mamu.lite.ui.view.RoundImageView

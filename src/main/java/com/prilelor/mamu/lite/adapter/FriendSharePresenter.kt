@@ -17,8 +17,8 @@ import com.prilelor.livevoice.ui.LiveVoiceApplication
 import com.prilelor.livevoice.ui.base.view.DialogHelper
 import com.prilelor.livevoice.utils.GlideImageLoader
 import com.prilelor.livevoice.utils.ToastUtils
-import com.prilelor.livevoice.utils.EventMessage
-import com.prilelor.livevoice.utils.ShareContractRegistry
+import com.prilelor.livevoice.utils.events.EventMessage
+import com.prilelor.livevoice.utils.share.ShareContractRegistry
 import com.prilelor.mamu.lite.R
 import com.prilelor.mamu.lite.binding.ListItemBinding
 import com.prilelor.mamu.lite.model.chat.ChatUtils

@@ -42,7 +42,7 @@ import com.prilelor.mamu.lite.ui.fragment.ShareUserFragment
 import com.prilelor.mamu.lite.util.StatusBarUtils
 import com.prilelor.uikit.util.TypeFaceUtils
 import com.prilelor.livevoice.utils.events.EventMessage
-import cache.ContactSelectionCache
+import com.prilelor.livevoice.utils.share.ShareContractRegistry as ContactSelectionCache
 import java.util.Locale
 
 class ActivityShare: BaseFragmentActivity(), EventHandler{
@@ -56,6 +56,23 @@ class ActivityShare: BaseFragmentActivity(), EventHandler{
         val TYPE_TWO = "2"
         private val TYPE_THREE = "3"
         val TYPE_FOUR = "4"
+
+        /**
+         * The same types under the names the share lists use: the chat or invite pick (one user),
+         * the room or party share (up to six) and the default (up to nine).
+         */
+        fun typeOne() = TYPE_ONE
+        fun typeTwo() = TYPE_TWO
+        fun typeDefault() = TYPE_THREE
+        fun chatShareTab() = TYPE_ONE
+        fun roomShareTab() = TYPE_TWO
+        fun friendShareTab() = TYPE_THREE
+        fun inviteShareType() = TYPE_ONE
+        fun partyShareType() = TYPE_TWO
+        fun defaultShareType() = TYPE_THREE
+        fun inviteChannel() = TYPE_ONE
+        fun partyChannel() = TYPE_TWO
+        fun defaultChannel() = TYPE_THREE
     }
 
     /**

@@ -34,7 +34,7 @@ import com.prilelor.mamu.lite.ui.activity.ActivityShare
 import com.prilelor.mamu.lite.ui.view.RoundImageView
 import com.prilelor.uikit.textview.RobotoMediumTextView
 import com.prilelor.livevoice.utils.events.EventMessage
-import selection.ContactSelectionCache
+import com.prilelor.livevoice.utils.share.ShareContractRegistry as ContactSelectionCache
 
 class ContactShareAdapter(
     guestList: ArrayList<ItemGuest>,

@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.res.ResourceIds
 import app.res.StringRes
 import app.ui.binding2.ProfileItemBinding
-import cache.ContactSelectionCache
+import com.prilelor.livevoice.utils.share.ShareContractRegistry as ContactSelectionCache
 import com.google.gson.Gson
 import com.prilelor.livevoice.model.bean.Gson_Result
 import com.prilelor.livevoice.model.common.CommonLiveApiImpl

@@ -31,7 +31,7 @@ import com.prilelor.uikit.textview.RobotoMediumTextView
 
 import com.prilelor.livevoice.utils.events.EventMessage
 
-import selection.ContactSelectionCache
+import com.prilelor.livevoice.utils.share.ShareContractRegistry as ContactSelectionCache
 
 /**
  * The share type sets the selection cap once: typeTwo gives 6 and typeOne gives 1, while any other

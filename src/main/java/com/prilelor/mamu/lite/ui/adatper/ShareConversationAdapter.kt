@@ -34,7 +34,7 @@ import com.prilelor.uikit.textview.RobotoMediumTextView
 
 import com.prilelor.livevoice.utils.events.EventMessage
 
-import selection.ContactSelectionCache
+import com.prilelor.livevoice.utils.share.ShareContractRegistry as ContactSelectionCache
 
 /**
  * The cap follows the share type: typeTwo gives 6, typeOne gives 1, and any other value, including
