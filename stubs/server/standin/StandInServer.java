@@ -44,8 +44,8 @@ public final class StandInServer {
         AREAS.add(new RankArea());
         AREAS.add(new TaskArea());
         AREAS.add(new MomentsArea());
-        AREAS.add(new RoomArea());
         AREAS.add(new RoomEventArea());
+        AREAS.add(new RoomArea());
     }
 
     /** The preference file and keys the app reads its hosts from (AppPreferences, HostApiImpl). */

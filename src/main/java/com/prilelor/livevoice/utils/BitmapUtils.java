@@ -12,7 +12,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 
 /**
- * Picture helpers. processBitmap turns a loaded picture into the round avatar GlideImageLoader.loadCircleBitmap shows: its centre
+ * Turns a loaded picture into the round avatar GlideImageLoader.loadCircleBitmap shows: its centre
  * square scaled to size pixels and cut to a circle.
  */
 public final class BitmapUtils {
@@ -34,10 +34,9 @@ public final class BitmapUtils {
 
     /**
      * Decodes src at 1/sampleSize of its size and writes it to dst as a JPEG of the given quality
-     * (dst may be src itself: ActivityCustomTheme compresses its crop in place). A file that does
-     * not decode is left as it is.
+     * (dst may be src itself). A file that does not decode is left as it is.
      */
-    public static void compress(File src, File dst, int quality, int sampleSize) {
+    public static void compress(File src, File dst, int quality, int sampleSize) throws IOException {
         BitmapFactory.Options options = new BitmapFactory.Options();
         options.inSampleSize = sampleSize;
         Bitmap bitmap = BitmapFactory.decodeFile(src.getAbsolutePath(), options);
@@ -46,8 +45,6 @@ public final class BitmapUtils {
         }
         try (FileOutputStream out = new FileOutputStream(dst)) {
             bitmap.compress(Bitmap.CompressFormat.JPEG, quality, out);
-        } catch (IOException e) {
-            e.printStackTrace();
         }
         bitmap.recycle();
     }

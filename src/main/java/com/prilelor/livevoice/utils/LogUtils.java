@@ -47,4 +47,14 @@ public class LogUtils extends DebugLog {
             title.setTypeface(Typeface.defaultFromStyle(on ? Typeface.BOLD : Typeface.NORMAL));
         }
     }
+
+    private static long lastIntervalClickMillis;
+
+    /** True when the previous check of this kind came less than interval milliseconds ago. */
+    public static boolean isQuickClick(long interval) {
+        long millis = System.currentTimeMillis();
+        boolean result = Math.abs(millis - lastIntervalClickMillis) < interval;
+        lastIntervalClickMillis = millis;
+        return result;
+    }
 }

@@ -46,7 +46,7 @@ class StoreGoodsDialogAdapter(isMine: Boolean, userProfile: Int, listener: Store
         if (!TextUtils.isEmpty(goods?.effect)) {
             SvgaUtils.loadSvgaFromNet(activity!!, goods?.effect, SvgaLoadCallback(svga))
         }
-        // Always passes 50 as the dialog type, whatever dialogType the caller gave.
+        // Always passes 50 as the dialog margin (dp), whatever the caller gave.
         return super.createGoodsDialog(activity, 50, view, goods)
     }
 

@@ -6,14 +6,13 @@ import android.view.MotionEvent;
 import android.widget.RelativeLayout;
 
 /**
- * A layout that can carry a one-time guide over its children (the wallet guide on the user's own
- * page): while the guide shows, the first touch anywhere in it dismisses the guide through the
- * callback instead of reaching the children.
+ * A layout that can show a one-time guide over its content (the me tab's wallet guide): while the
+ * guide shows, the first touch dismisses it through the callback instead of reaching the content.
  */
 public class GuideRelativeLayout extends RelativeLayout {
 
     private boolean hasGuideLayout;
-    private Runnable guideLayoutDismissCallback;
+    private Runnable dismissCallback;
 
     public GuideRelativeLayout(Context context) {
         super(context);
@@ -28,7 +27,7 @@ public class GuideRelativeLayout extends RelativeLayout {
     }
 
     public void setGuideLayoutDismissCallback(Runnable callback) {
-        this.guideLayoutDismissCallback = callback;
+        this.dismissCallback = callback;
     }
 
     @Override
@@ -39,8 +38,8 @@ public class GuideRelativeLayout extends RelativeLayout {
     @Override
     public boolean onTouchEvent(MotionEvent event) {
         if (hasGuideLayout) {
-            if (event.getAction() == MotionEvent.ACTION_UP && guideLayoutDismissCallback != null) {
-                guideLayoutDismissCallback.run();
+            if (event.getAction() == MotionEvent.ACTION_UP && dismissCallback != null) {
+                dismissCallback.run();
             }
             return true;
         }
