@@ -4,7 +4,7 @@ import android.content.Context
 import android.graphics.Bitmap
 import com.bumptech.glide.request.target.SimpleTarget
 import com.bumptech.glide.request.transition.Transition
-import com.prilelor.livevoice.model.bean.ItemSvgaProperty as SvgaProperty
+import com.prilelor.livevoice.model.common.SvgaProperty
 import com.prilelor.livevoice.ui.LiveVoiceApplication
 import com.prilelor.livevoice.utils.bitmap.getImageMapByteCount
 import com.prilelor.livevoice.utils.bitmap.MemoryCacheSizer
