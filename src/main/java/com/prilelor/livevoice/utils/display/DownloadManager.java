@@ -33,7 +33,6 @@ import okhttp3.Interceptor;
 import okhttp3.MediaType;
 import okhttp3.Request;
 import okhttp3.RequestBody;
-import okhttp3.Response;
 import okhttp3.ResponseBody;
 
 import retrofit2.Call;
@@ -220,7 +219,7 @@ public class DownloadManager {
         }
 
         @Override
-        public Response intercept(Chain chain) throws IOException {
+        public okhttp3.Response intercept(Chain chain) throws IOException {
             Request request = chain.request();
 
             if (!TextUtils.isEmpty(cacheKey)) {
@@ -231,13 +230,13 @@ public class DownloadManager {
             }
 
 
-            Response originalResponse = chain.proceed(request);
+            okhttp3.Response originalResponse = chain.proceed(request);
             LogUtils2.logDebug("DownLoadDebug", "Code : " + originalResponse.code());
             LogUtils2.logDebug("DownLoadDebug", originalResponse.headers().toString());
             LogUtils2.logDebug("DownLoadDebug", "BodyLength : " + originalResponse.body().contentLength());
 
             // wrap the body to report download progress
-            Response fillResponse = originalResponse.newBuilder()
+            okhttp3.Response fillResponse = originalResponse.newBuilder()
                     .body(new ProgressResponseBody(originalResponse.body(), listener))
                     .build();
 

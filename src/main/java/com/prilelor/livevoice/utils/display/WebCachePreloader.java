@@ -109,7 +109,7 @@ public class WebCachePreloader {
 
                 // Within this class, event code 2 marks failure, 1 marks done, 3 carries progress
                 // and 4 marks start.
-                EventBus.getEventBus().sendEvent(EventMessage.ofText(projectName, 2, 0, error));
+                EventBus.getEventBus().sendEvent(EventMessage.ofMedia(projectName, 2, 0, error));
                 Long statsticTime = downloadStartTimes.get(projectName);
                 if (statsticTime != null && statsticTime > 0) {
                     // Failures whose message contains "304" are not reported
@@ -183,7 +183,7 @@ public class WebCachePreloader {
                                 downloadListener.downloadFinish(path, response);
                             }
                             downloadCallbacks.remove(projectName);
-                            EventBus.getEventBus().sendEvent(EventMessage.ofText(projectName, 1, 0, ""));
+                            EventBus.getEventBus().sendEvent(EventMessage.ofMedia(projectName, 1, 0, ""));
                             Long statsticTime = downloadStartTimes.get(projectName);
                             if (statsticTime != null && statsticTime > 0) {
                                 try {
@@ -221,7 +221,7 @@ public class WebCachePreloader {
                 if (downloadListener != null) {
                     downloadListener.downloading(progress);
                 }
-                EventBus.getEventBus().sendEvent(EventMessage.ofText(projectName, 3, progress, ""));
+                EventBus.getEventBus().sendEvent(EventMessage.ofMedia(projectName, 3, progress, ""));
             }
         });
     }
@@ -406,7 +406,7 @@ public class WebCachePreloader {
         if (numberCode <= AppUtils.getDownloadInt(LiveVoiceApplication.getContext(), projectName + ":NumbVersion")) {
             DebugLog.logDebug("DownloadDebug", "No need download");
             listener.downloadFinish("", null);
-            EventBus.getEventBus().sendEvent(EventMessage.ofText(projectName, 1, 0, ""));
+            EventBus.getEventBus().sendEvent(EventMessage.ofMedia(projectName, 1, 0, ""));
             if (downloadCallbacks.containsKey(projectName)) {
                 downloadCallbacks.remove(projectName);
             }
@@ -429,7 +429,7 @@ public class WebCachePreloader {
             }
             setDownloading(true);
             listener.downloadStart();
-            EventBus.getEventBus().sendEvent(EventMessage.ofText(projectName, 4, 0, ""));
+            EventBus.getEventBus().sendEvent(EventMessage.ofMedia(projectName, 4, 0, ""));
             // With a stored version the diff url is fetched first, else the full url is used
             Observable.defer((Callable<Observable<String>>) () -> {
                 if (!TextUtils.isEmpty(AppUtils.getDownloadValue(LiveVoiceApplication.getContext(), projectName + ":Version"))) {
@@ -446,7 +446,7 @@ public class WebCachePreloader {
             downloadCallbacks.remove(projectName);
             downloadCallbacks.put(projectName, listener);
             listener.downloadStart();
-            EventBus.getEventBus().sendEvent(EventMessage.ofText(projectName, 4, 0, ""));
+            EventBus.getEventBus().sendEvent(EventMessage.ofMedia(projectName, 4, 0, ""));
         }
     }
 
@@ -462,7 +462,7 @@ public class WebCachePreloader {
             downloadListener.downloadFailed(error.getMessage());
         }
         downloadCallbacks.remove(projectName);
-        EventBus.getEventBus().sendEvent(EventMessage.ofText(projectName, 2, 0, error.getMessage()));
+        EventBus.getEventBus().sendEvent(EventMessage.ofMedia(projectName, 2, 0, error.getMessage()));
         Long statsticTime = downloadStartTimes.get(projectName);
         if (statsticTime != null && statsticTime > 0) {
             if (TextUtils.isEmpty(error.getMessage()) || !error.getMessage().contains("304")) {
