@@ -281,6 +281,7 @@ public final class GameArea implements Area {
             }
             return Replies.ok(Replies.map("list", list));
         });
+        routes.get("/room-game/list", call -> Replies.ok(Replies.map("list", Collections.emptyList(), "nextStart", null)));
         routes.post("/dice/send", call -> Replies.ok(String.valueOf(1 + games.random.nextInt(6))));
 
         routes.get("/game/board/game-board", call -> {
