@@ -40,6 +40,7 @@ public final class StandInServer {
         AREAS.add(new GiftArea());
         AREAS.add(new GameArea());
         AREAS.add(new PkArea());
+        AREAS.add(new WheelRoomGameArea());
         AREAS.add(new StoreArea());
         AREAS.add(new BadgeArea());
         AREAS.add(new RankArea());
