@@ -1,9 +1,6 @@
 package com.prilelor.livevoice.model.game.pk
 
-/**
- * The room's PK settings (GameApi /room-battle/get-pk-setting): whether other rooms may invite it,
- * the PK length in minutes and the lengths to choose from.
- */
+/** The owner's PK invite settings: whether invites are taken, the chosen PK length and the lengths offered. */
 class PkSettings {
     var inviteSwitch: Boolean? = null
     var time: Int? = null
