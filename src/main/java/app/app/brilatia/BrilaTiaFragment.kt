@@ -95,7 +95,7 @@ class BrilaTiaFragment : BaseFragment() {
     private fun refreshContent() {
         // Highlights "≥ SVIP6" in orange. Status 0 hides this label again further down.
         binding.labelView.text =
-            SpanUtils.highlight(getString(StringRes.svipRequirement), "≥ SVIP6", Color.parseColor("#ffa200"))
+            SpanUtils.colorKeyword(getString(StringRes.svipRequirement), "≥ SVIP6", Color.parseColor("#ffa200"))
         // Plain title for now; status 0 replaces it with a highlighted version.
         binding.titleView.text = giftInfo?.describeText
         if (TextUtils.isEmpty(giftInfo?.faceImgUrl)) {
@@ -128,7 +128,7 @@ class BrilaTiaFragment : BaseFragment() {
                 resetPreview()
                 // INVISIBLE hides the label but keeps its space in the layout.
                 binding.labelView.visibility = View.INVISIBLE
-                binding.titleView.text = SpanUtils.highlight(
+                binding.titleView.text = SpanUtils.colorKeyword(
                     giftInfo?.describeText, "SVIP6", Color.parseColor("#ffa200")
                 )
             }

@@ -164,7 +164,7 @@ class TreasureView(private val context: Context, private val from: String, priva
             binding.tabBar.removeAllTabs()
             detail.multiLevelPrizesList.forEach { prize ->
                 val tab = binding.tabBar.newTab()
-                tab.l(createTabView(prize.name))
+                tab.customView = createTabView(prize.name)
                 binding.tabBar.addTab(tab)
             }
             updateTabStates(binding.tabBar, binding.tabBar.getTabAt(0))
