@@ -1,7 +1,7 @@
 package com.prilelor.livevoice.model.liveroom.common.entrance;
 
 import com.prilelor.livevoice.model.common.AppAction;
-import com.prilelor.livevoice.model.bean.ItemSvgaProperty;
+import com.prilelor.livevoice.model.common.SvgaProperty;
 
 import java.util.List;
 
@@ -16,7 +16,7 @@ public class Entrance implements Comparable<Entrance> {
     private String param;
     private String text;
     private String url;
-    private List<ItemSvgaProperty> svgaPropertyList;
+    private List<SvgaProperty> svgaPropertyList;
     private boolean newGame;
     private int gameType;
     private int gameGroup;
@@ -40,7 +40,7 @@ public class Entrance implements Comparable<Entrance> {
         return url;
     }
 
-    public List<ItemSvgaProperty> getSvgaPropertyList() {
+    public List<SvgaProperty> getSvgaPropertyList() {
         return svgaPropertyList;
     }
 
