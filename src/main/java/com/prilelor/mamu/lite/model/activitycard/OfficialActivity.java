@@ -1,11 +1,10 @@
 package com.prilelor.mamu.lite.model.activitycard;
 
 /**
- * One official activity in the activity message list: its row layout (type), text, picture, time
- * (milliseconds) and the page it opens (defaultAction when that cannot be opened).
+ * One official activity message (/notification/activityList): its kind (1 time, 2 icon, 3 banner
+ * row), words, picture, time and the routes a tap opens. Sorted newest first.
  */
-public class OfficialActivity {
-
+public class OfficialActivity implements Comparable<OfficialActivity> {
     public String id;
     private int type;
     private String content;
@@ -36,5 +35,10 @@ public class OfficialActivity {
 
     public String getDefaultAction() {
         return defaultAction;
+    }
+
+    @Override
+    public int compareTo(OfficialActivity other) {
+        return Long.compare(other.time, time);
     }
 }
