@@ -20,4 +20,8 @@ public final class ClickTracker {
     /** A tap on a dialog's button. */
     public static void trackDialogClick(DialogInterface dialog, int which) {
     }
+
+    /** A web page starting or finishing to load: its client, the WebView, the URL (and, at the start, the favicon). */
+    public static void track(Object client, Object webView, String url, Object... favicon) {
+    }
 }

@@ -82,4 +82,11 @@ public abstract class ScreenUtils {
         int resourceId = context.getResources().getIdentifier("navigation_bar_height", "dimen", "android");
         return resourceId > 0 ? context.getResources().getDimensionPixelSize(resourceId) : 0;
     }
+
+    /** The height in px of the activity window's visible frame (without the status bar, a navigation bar or the keyboard). */
+    public static int getVisibleFrameHeight(android.app.Activity activity) {
+        android.graphics.Rect rect = new android.graphics.Rect();
+        activity.getWindow().getDecorView().getWindowVisibleDisplayFrame(rect);
+        return rect.height();
+    }
 }

@@ -40,7 +40,7 @@ import com.prilelor.livevoice.utils.analytics2.FirebaseEvents
 import com.prilelor.livevoice.utils.events.EventMessage
 
 import app.live.voice.R
-import app.live.voice.databinding.WebPageBinding
+import app.ui.binding.WebPageBinding2 as WebPageBinding
 
 class ActivityX5WebView : BaseActivity(), EventHandler {
     private lateinit var binding: WebPageBinding
@@ -112,7 +112,7 @@ class ActivityX5WebView : BaseActivity(), EventHandler {
             override fun onReceivedError(view: WebView?, request: WebResourceRequest?, error: WebResourceError?) {
                 val loadUrl = request?.url?.toString()
                 if (loadUrl.equals(mExternalUrl, false)) {
-                    val fileUrl = "file:///android_asset/fe-app-h5-error/index.html?lang=" + AppPreferences.getSelectAppLanguage2(this@ActivityX5WebView, "en")
+                    val fileUrl = "file:///android_asset/fe-app-h5-error/index.html?lang=" + AppPreferences.getSelectAppLanguage(this@ActivityX5WebView, "en")
                     binding.webView.loadUrl(fileUrl)
                 }
             }
@@ -136,7 +136,7 @@ class ActivityX5WebView : BaseActivity(), EventHandler {
 
             override fun onReceivedError(view: WebView?, errorCode: Int, description: String?, failingUrl: String?) {
                 if (failingUrl.equals(mExternalUrl, false)) {
-                    val fileUrl = "file:///android_asset/fe-app-h5-error/index.html?lang=" + AppPreferences.getSelectAppLanguage2(this@ActivityX5WebView, "en")
+                    val fileUrl = "file:///android_asset/fe-app-h5-error/index.html?lang=" + AppPreferences.getSelectAppLanguage(this@ActivityX5WebView, "en")
                     binding.webView.loadUrl(fileUrl)
                 }
             }
@@ -185,7 +185,7 @@ class ActivityX5WebView : BaseActivity(), EventHandler {
                                 "event_recharge_success",
                                 RoomSessionManager.getInstance().roomTitle
                             )
-                        DialogHelper.showConfirmDialog(
+                        DialogHelper.showAlertWithTitle(
                             this@ActivityX5WebView,
                             getString(R.string.recharge_success_title),
                             getString(R.string.recharge_success_message),
@@ -197,7 +197,7 @@ class ActivityX5WebView : BaseActivity(), EventHandler {
                     }
 
                     override fun failed() {
-                        DialogHelper.showConfirmDialog(
+                        DialogHelper.showAlertWithTitle(
                             this@ActivityX5WebView,
                             getString(R.string.recharge_failed_title),
                             getString(R.string.recharge_failed_message),
@@ -221,9 +221,9 @@ class ActivityX5WebView : BaseActivity(), EventHandler {
         if (event is EventMessage) {
             when (event?.type) {
                 77L -> {
-                    val diamond: Int =event.hour
-                    val beans: Int =event.minute
-                    val totalDiamond: Int =event.second
+                    val diamond: Int =event.arg1
+                    val beans: Int =event.arg2
+                    val totalDiamond: Int =event.arg3
                     LogUtils2.logDebug("RechargeDebug", "diamond : $diamond")
                     LogUtils2.logDebug("RechargeDebug", "beans : $beans")
                     LogUtils2.logDebug("RechargeDebug", "totalPrice : $totalDiamond")

@@ -22,6 +22,7 @@ import com.prilelor.livevoice.R;
 import com.prilelor.livevoice.model.bean.Gson_Result;
 import com.prilelor.livevoice.model.common.CommonLiveApiImpl;
 import com.prilelor.livevoice.ui.LiveVoiceApplication;
+import com.prilelor.livevoice.utils.push.InnerPushData;
 
 import io.reactivex.functions.Consumer;
 
@@ -51,7 +52,7 @@ public class PushUtils {
      * Shows a custom-view notification; null data shows nothing. Both image get() calls wait for
      * their result, so this must not run on the main thread.
      */
-    private void popNotification(Context context, PushData data) {
+    private void popNotification(Context context, InnerPushData data) {
         if(data == null)
             return;
 
@@ -62,12 +63,12 @@ public class PushUtils {
         String clickUrl = TextUtils.isEmpty(data.getBtnUrl()) ? "" : data.getBtnUrl();
         String targetUrl = TextUtils.isEmpty(data.getImgUrl()) ? "" : data.getImgUrl();
 
-        // A tap sends a broadcast only to package com.prilelor.mamu, carrying target under
+        // A tap sends a broadcast only to package com.prilelor.mamu.lite, carrying target under
         // jump_action.
-        Intent intent = new Intent("com.prilelor.mamu.BackClick");
+        Intent intent = new Intent("com.prilelor.mamu.lite.BackClick");
         intent.putExtra(JUMP_ACTION, data.getTarget());
-        intent.setPackage("com.prilelor.mamu");
-        int mId = data.getId();
+        intent.setPackage("com.prilelor.mamu.lite");
+        int mId = data.getRequestCode();
         // With FLAG_UPDATE_CURRENT, a later push with the same id replaces the extras of the
         // pending intent already issued.
         PendingIntent pendingIntent = PendingIntent.getBroadcast(context, mId, intent, PendingIntent.FLAG_UPDATE_CURRENT);
@@ -153,9 +154,9 @@ public class PushUtils {
      */
     @SuppressLint("CheckResult")
     public void receivedNotification(String id, String args) {
-        CommonLiveApiImpl.getPushData(id, args).c((Consumer<Gson_Result<PushData>>) result -> {
+        CommonLiveApiImpl.getPushData(id, args).subscribe((Consumer<Gson_Result<InnerPushData>>) result -> {
             if(result != null && result.data != null) {
-                PushData data = (PushData) result.data;
+                InnerPushData data = result.data;
                 popNotification(LiveVoiceApplication.getDefaultApplication(), data);
             }
         });

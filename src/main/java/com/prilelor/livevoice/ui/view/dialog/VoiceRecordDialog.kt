@@ -166,7 +166,7 @@ class VoiceRecordDialog(_listener: Callback?) : DialogFragment(), EventHandler {
                 Toast.makeText(activity, "Start Record...", Toast.LENGTH_SHORT).show()
                 // The event's timestamp is used as the start time, so elapsed seconds count from
                 // when recording began, not from when this event was handled.
-                val timestamp = eventMessage.timestamp
+                val timestamp = eventMessage.time_value
                 binding.closeIcon?.setImageResource(DrawableRes.ic_record_short)
                 startTimer(timestamp)
             }
@@ -228,7 +228,7 @@ class VoiceRecordDialog(_listener: Callback?) : DialogFragment(), EventHandler {
             uploadStartTime = System.currentTimeMillis()
             UploadOSSApiImpl.get().uploadRecordVoice("mp4", bizData)
                 .subscribe({ result ->
-                    if (result == null) return@d0
+                    if (result == null) return@subscribe
                     val filePath = recordingItem!!.filePath!!
                     uploadToOss(result, filePath)
                 }, { error ->
@@ -420,7 +420,7 @@ class VoiceRecordDialog(_listener: Callback?) : DialogFragment(), EventHandler {
     private fun uploadToOss(createVideoResult: ResultLimitedInfo?, filePath: String) {
         val ossEndPoint = createVideoResult!!.endpoint
         val tempToken = createVideoResult.ossSTSToken
-        val ossClient = OssClientFactory.createClient(
+        val ossClient = OssClientFactory.createOssClient(
             context,
             ossEndPoint,
             tempToken?.stsAccessKey,
@@ -508,7 +508,7 @@ class VoiceRecordDialog(_listener: Callback?) : DialogFragment(), EventHandler {
      * Only a type 1 report with a non-empty voice key commits the recording. A successful commit
      * notifies the listener, logs the result and closes the dialog.
      */
-    private fun reportUpload(voiceKey: String, uploadId: String?, type: Int, msg: String) {
+    private fun reportUpload(voiceKey: String, uploadId: String, type: Int, msg: String) {
         UploadOSSApiImpl.get().postRecordVoice(uploadId, type, msg)
             .retry(3)
             .subscribe({ _: Boolean ->
@@ -602,7 +602,7 @@ class VoiceRecordDialog(_listener: Callback?) : DialogFragment(), EventHandler {
                     // This is whole seconds since the start timestamp, e.g. 10 900 ms gives 10.
                     // Ten seconds enables stopping, and sixty forces a stop.
                     recordSeconds = ((System.currentTimeMillis() - startTime) / 1000).toInt()
-                    binding.countText.text = TimeUtils.formatDurationMs(recordSeconds)
+                    binding.countText.text = TimeUtils.formatDurationMs(recordSeconds.toLong())
                     if (recordSeconds >= 10) {
                         binding.closeIcon.setImageResource(DrawableRes.ic_record_ready)
                     } else {

@@ -12,13 +12,13 @@ import android.webkit.WebSettings
 import android.webkit.WebView
 import android.webkit.WebViewClient
 
-import analytics.autotrack.view.hook.ClickTracker
+import lib.tracking.auto.click.ClickTracker
 
 import com.prilelor.livevoice.R
 import com.prilelor.livevoice.model.useage.UsageApiImpl
-import com.prilelor.livevoice.utils.AccountUtils
+import com.prilelor.livevoice.utils.GeneralPreference
 import com.prilelor.livevoice.utils.LogUtils
-import com.prilelor.livevoice.utils.cachewebviewlib.WebViewCacheInterceptorInst
+import com.prilelor.apisdk.cachewebviewlib.WebViewCacheInterceptorInst
 import com.prilelor.livevoice.utils.router.ActionRouter
 
 class GlobalWeb : WebView {
@@ -60,11 +60,8 @@ class GlobalWeb : WebView {
             webSettings?.setCacheMode(WebSettings.LOAD_NO_CACHE)
         }
         webSettings?.domStorageEnabled = true
-        webSettings?.setAppCacheEnabled(true)
         webSettings?.setDatabaseEnabled(true)
-        webSettings?.setAppCacheMaxSize(8 * 1024 * 1024.toLong())
 
-        if (context.cacheDir != null) webSettings?.setAppCachePath(context.cacheDir.absolutePath)
         webViewClient = object : WebViewClient() {
             override fun onPageStarted(paramString1: WebView?, paramString2: String?, paramBitmap: Bitmap?) {
                 ClickTracker.track(this, paramString1, paramString2, paramBitmap)
@@ -87,8 +84,8 @@ class GlobalWeb : WebView {
                 LogUtils.log("onReceivedError", "ErrorCode : $paramInt  Desc : $paramString1")
 
                 if (paramString2 == currentUrl) {
-                    loadUrl("file:///android_asset/fe-app-h5-error/index.html?lang=" + AccountUtils.getLanguage(context, "en"))
-                    UsageApiImpl.get().reportH5Error(getContext(), paramString2, "ErrorCode : $paramInt  Desc : $paramString1")
+                    loadUrl("file:///android_asset/fe-app-h5-error/index.html?lang=" + GeneralPreference.getSelectAppLanguage(context, "en"))
+                    UsageApiImpl.get().reportH5Error(getContext(), currentUrl, paramString2, "ErrorCode : $paramInt  Desc : $paramString1")
 
                 }
             }
@@ -96,8 +93,8 @@ class GlobalWeb : WebView {
                 LogUtils.log("onReceivedError", "ErrorCode : " + paramWebResourceError.errorCode + "  Desc : " + paramWebResourceError.description.toString())
 
                 if (paramWebResourceRequest.url.toString() == currentUrl) {
-                    loadUrl("file:///android_asset/fe-app-h5-error/index.html?lang=" + AccountUtils.getLanguage(context, "en"))
-                    UsageApiImpl.get().reportH5Error(getContext(), paramWebResourceRequest.url.toString(), "ErrorCode : " + paramWebResourceError.errorCode + "  Desc : " + paramWebResourceError.description)
+                    loadUrl("file:///android_asset/fe-app-h5-error/index.html?lang=" + GeneralPreference.getSelectAppLanguage(context, "en"))
+                    UsageApiImpl.get().reportH5Error(getContext(), currentUrl, paramWebResourceRequest.url.toString(), "ErrorCode : " + paramWebResourceError.errorCode + "  Desc : " + paramWebResourceError.description)
                 }
             }
             override fun shouldInterceptRequest(view: WebView?, url: String?): WebResourceResponse? {

@@ -18,7 +18,7 @@ import android.webkit.WebSettings
 import android.webkit.WebView
 import android.webkit.WebViewClient
 import android.widget.RelativeLayout
-import app.ui.binding.LayoutWebBinding
+import app.ui.binding.WebViewBinding as LayoutWebBinding
 import com.prilelor.apisdk.cachewebviewlib.WebViewCacheInterceptorInst
 import com.prilelor.livevoice.model.useage.UsageApiImpl
 import com.prilelor.livevoice.utils.AndroidUtils
@@ -124,7 +124,7 @@ class GlobalWebView : RelativeLayout {
             }
 
             override fun onPageStarted(view: WebView, s: String?, bitmap: Bitmap?) {
-                binding.loadingView.setProgress(99, true)
+                binding.loadingView.updateProgress(99, true)
                 super.onPageStarted(view, s, bitmap)
             }
 

@@ -5,7 +5,7 @@ import android.content.ContentValues;
 import android.database.Cursor;
 import android.net.Uri;
 
-import com.google.android.play.core.missingsplits.b_2;
+import com.google.android.play.core.missingsplits.MissingSplitsManagerFactory;
 import com.prilelor.base.util.FileUtils.LogUtil;
 
 /**

@@ -39,6 +39,8 @@ public class ModuleItem_GetOta extends ModuleItemBase implements ConfigurableMod
      * The channel name from manifest meta-data, or "googlePlay" when that entry is missing.
      */
     private String mMarketCode;
+    /** The model's background handler (onCreate's second), on which the request runs. */
+    private Handler mWorker;
 
     public ModuleItem_GetOta(Context context) {
         super(context);
@@ -55,6 +57,7 @@ public class ModuleItem_GetOta extends ModuleItemBase implements ConfigurableMod
     @Override
     public void onCreate(Handler workWithUiHandler, Handler workWithBackgroundHandler) {
         super.onCreate(workWithUiHandler, workWithBackgroundHandler);
+        mWorker = workWithBackgroundHandler;
 
         try {
             mVersionCode = appContext().getPackageManager().getPackageInfo(appContext().getPackageName(), 0).versionCode;

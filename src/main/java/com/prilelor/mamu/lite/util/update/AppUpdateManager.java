@@ -19,6 +19,7 @@ public class AppUpdateManager {
     public AppUpdateManager(Activity activity) {
         this.activity = activity;
         appUpdateManager = AppUpdateManagerFactory.create(activity);
+        appUpdateManager.registerListener(updateListener);
     }
     public void checkForUpdate() {
         appUpdateManager.getAppUpdateInfo().addOnSuccessListener(info -> handleUpdateInfo(info));
