@@ -46,6 +46,7 @@ public final class StandInServer {
         AREAS.add(new MomentsArea());
         AREAS.add(new RoomEventArea());
         AREAS.add(new RoomArea());
+        AREAS.add(new FamilyArea());
     }
 
     /** The preference file and keys the app reads its hosts from (AppPreferences, HostApiImpl). */

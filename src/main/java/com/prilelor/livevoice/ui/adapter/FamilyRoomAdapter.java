@@ -62,7 +62,7 @@ public class FamilyRoomAdapter extends RecyclerView.Adapter<FamilyRoomAdapter.Ro
         View view = LayoutInflater.from(viewGroup.getContext()).inflate(LayoutIds.item_family_room, viewGroup, false);
         RoomViewHolder holder = new RoomViewHolder(view);
         // Square cover, two columns across the screen.
-        int screenWidth = ScreenUtils2.getScreenWidth(view.getContext());
+        int screenWidth = ScreenUtils2.getCachedWidth(view.getContext());
         ViewGroup.LayoutParams lp = holder.cover.getLayoutParams();
         lp.width = (screenWidth - ScreenUtils2.dpToPx(view.getContext(), 30.0F)) / 2;
         // The height copies the width, which keeps the cover square.
