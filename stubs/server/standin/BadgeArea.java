@@ -80,6 +80,11 @@ public final class BadgeArea implements Area {
         return list;
     }
 
+    /** The badge ids the user wears, slot by slot (null for an empty slot). */
+    public static String[] worn(State state, State.User user) {
+        return wearing(state).slots.computeIfAbsent(user.uid, k -> new String[SLOTS]).clone();
+    }
+
     private static MockResponse needLogin() {
         return Replies.fail(401, "Please log in");
     }

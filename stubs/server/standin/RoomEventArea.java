@@ -124,6 +124,33 @@ public final class RoomEventArea implements Area {
         return out;
     }
 
+    /** An event hosted by host, as /room_ac/addActivity makes it (for tests that start from one). */
+    public static String addEvent(State state, State.User host, String name, long beginDate, long minutes) {
+        Events ev = events(state);
+        synchronized (ev) {
+            Event e = new Event();
+            e.id = String.valueOf(ev.nextId++);
+            e.uid = host.uid;
+            e.name = name;
+            e.theme = "";
+            e.cover = "";
+            e.desc = "";
+            e.beginDate = beginDate;
+            e.duration = minutes * 60_000L;
+            ev.byId.put(e.id, e);
+            return e.id;
+        }
+    }
+
+    /** Whether user subscribed to the event. */
+    public static boolean subscribed(State state, String eventId, State.User user) {
+        Events ev = events(state);
+        synchronized (ev) {
+            Event e = ev.byId.get(eventId);
+            return e != null && e.subscribers.containsKey(user.uid);
+        }
+    }
+
     private static MockResponse needLogin() {
         return Replies.fail(401, "Please log in");
     }

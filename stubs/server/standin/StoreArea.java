@@ -80,6 +80,32 @@ public final class StoreArea implements Area {
         return state.part(Shop.class, Shop::new);
     }
 
+    /** Whether the user's bag holds goods of that id that have not expired. */
+    public static boolean owns(State state, State.User user, String goodsId) {
+        Shop shop = shop(state);
+        synchronized (shop) {
+            Map<String, Owned> bag = shop.bags.get(user.uid);
+            Owned o = bag == null ? null : bag.get(goodsId);
+            return o != null && o.expireAt > System.currentTimeMillis();
+        }
+    }
+
+    /** The 7-day price of the goods of that name. */
+    public static int price(String goodsName) {
+        for (Object[] g : GOODS) {
+            if (g[3].equals(goodsName)) {
+                return (Integer) g[4];
+            }
+        }
+        throw new IllegalArgumentException(goodsName);
+    }
+
+    /** Whether the user holds the noble tier of that key now. */
+    public static boolean noble(State state, State.User user, long key) {
+        Map<Long, Long> held = shop(state).nobles.get(user.uid);
+        return held != null && held.getOrDefault(key, 0L) > System.currentTimeMillis();
+    }
+
     /** The user level that the user's consumption reaches. */
     public static int level(State.User user) {
         long spent = WalletArea.balance(user, "consumption");

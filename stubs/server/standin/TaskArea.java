@@ -72,6 +72,21 @@ public final class TaskArea implements Area {
         }
     }
 
+    /** Marks that user shared today, as /diamond/task/share does. */
+    public static void markShared(State state, State.User user) {
+        tasks(state).shared.put(user.uid, LocalDate.now());
+    }
+
+    /** The diamonds the task of that type gives. */
+    public static int bonus(int type) {
+        for (int[] task : TASKS) {
+            if (task[0] == type) {
+                return task[1];
+            }
+        }
+        return 0;
+    }
+
     private static MockResponse needLogin() {
         return Replies.fail(401, "Please log in");
     }

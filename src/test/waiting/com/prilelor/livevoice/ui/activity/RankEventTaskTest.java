@@ -1,0 +1,90 @@
+package com.prilelor.livevoice.ui.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import com.prilelor.livevoice.R;
+import com.prilelor.livevoice.ui.activity.roomactives.RoomActivesActivity;
+import com.prilelor.livevoice.utils.router.ActionRouter;
+
+import org.junit.Test;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Comparator;
+import java.util.List;
+
+import start.Screens;
+import standin.LoginArea;
+import standin.RoomEventArea;
+import standin.State;
+import standin.TaskArea;
+import standin.WalletArea;
+
+/** Jobs K1 to K3: the rankings, room events and the daily tasks. */
+public class RankEventTaskTest extends ShopTestBase {
+
+    @Test
+    public void theRankingPutsTheBiggestSpenderFirst() {
+        logIn("9000000401", "Ila");
+        long[] spent = {900_000_007, 700_000_007, 800_000_007};
+        String[] names = {"Rank Alpha", "Rank Beta", "Rank Gamma"};
+        for (int i = 0; i < names.length; i++) {
+            State.User u = LoginArea.register(server.state, "91", "900000041" + i, names[i], 1, "rank1234");
+            u.info.put("consumption", spent[i]);
+            u.info.put("giftRecv", spent[i]);
+        }
+        Integer[] order = {0, 1, 2};
+        Arrays.sort(order, Comparator.comparingLong((Integer i) -> spent[i]).reversed());
+        // The room list's ranking entrance opens the ranking (ActivityRoomList.onClick).
+        Activity ranking = screens.open(new Intent(app, RankingListActivity.class));
+        for (String name : names) {
+            awaitText(ranking, name);
+        }
+        List<String> shown = new ArrayList<>();
+        for (String text : Screens.visibleTexts(ranking)) {
+            if (Arrays.asList(names).contains(text) && !shown.contains(text)) {
+                shown.add(text);
+            }
+        }
+        assertEquals(Arrays.asList(names[order[0]], names[order[1]], names[order[2]]), shown);
+    }
+
+    @Test
+    public void anEventComingIsListedAndSubscribedTo() {
+        State.User me = logIn("9000000402", "Jaya");
+        State.User host = LoginArea.register(server.state, "91", "9000000420", "Kiran", 1, "kiran1234");
+        String name = "Karaoke at eight";
+        String id = RoomEventArea.addEvent(server.state, host, name, System.currentTimeMillis() + 2 * 3600_000L, 120);
+        // The events are reached by the server's action link to them.
+        Intent intent = ActionRouter.getActionIntent(app, "app://pkg/" + app.getPackageName() + "/"
+                + RoomActivesActivity.class.getName() + "?index=0");
+        Activity events = screens.open(intent);
+        TextView title = awaitText(events, name);
+        View card = title;
+        while (card.findViewById(R.id.join_btn) == null && card.getParent() instanceof View) {
+            card = (View) card.getParent();
+        }
+        card.findViewById(R.id.join_btn).performClick();
+        Screens.settle(() -> RoomEventArea.subscribed(server.state, id, me), 10000);
+        assertTrue(RoomEventArea.subscribed(server.state, id, me));
+    }
+
+    @Test
+    public void aSharedDayClaimsTheShareReward() {
+        State.User me = logIn("9000000403", "Lata");
+        TaskArea.markShared(server.state, me);
+        long diamonds = WalletArea.balance(me, "diamond");
+        long points = WalletArea.balance(me, "points");
+        Activity tasks = screens.open(new Intent(app, ActivityDailyTask.class));
+        tap(awaitText(tasks, "Claim"));
+        Screens.settle(() -> WalletArea.balance(me, "diamond") != diamonds, 10000);
+        assertEquals(diamonds + TaskArea.bonus(1), WalletArea.balance(me, "diamond"));
+        assertEquals(points + 1, WalletArea.balance(me, "points"));
+    }
+}

@@ -1,0 +1,79 @@
+package com.prilelor.livevoice.ui.activity;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.prilelor.mamu.lite.model.UserManager;
+
+import org.robolectric.shadows.ShadowDialog;
+
+import start.Screens;
+import start.StartApp;
+import standin.LoginArea;
+import standin.StandInBase;
+import standin.State;
+
+/**
+ * Base of the wallet, store, ranking, room event and task tests: a registered user logged in the
+ * way a user logs in, and the look-ups a test needs to tap what a user sees.
+ */
+public abstract class ShopTestBase extends StandInBase {
+
+    protected final Screens screens = new Screens();
+
+    /** Registers the number under name and logs it in; returns the server's user. */
+    protected State.User logIn(String phone, String name) {
+        LoginArea.register(server.state, "91", phone, name, 1, name.toLowerCase() + "1234");
+        StartApp.logIn(screens, server, "91", phone);
+        return server.state.userByToken(UserManager.getInstance(app).getToken());
+    }
+
+    /** The first shown text view under root whose text is text, or null. */
+    protected static TextView textView(View root, String text) {
+        if (root instanceof TextView && root.isShown() && text.contentEquals(((TextView) root).getText())) {
+            return (TextView) root;
+        }
+        if (root instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) root;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                TextView found = textView(group.getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Waits for the text to show on the screen (or in the latest dialog); returns its view. */
+    protected static TextView awaitText(Activity screen, String text) {
+        TextView[] found = new TextView[1];
+        Screens.settle(() -> {
+            Dialog dialog = ShadowDialog.getLatestDialog();
+            found[0] = dialog != null && dialog.isShowing() && dialog.getWindow() != null
+                    ? textView(dialog.getWindow().getDecorView(), text) : null;
+            if (found[0] == null) {
+                found[0] = textView(screen.getWindow().getDecorView(), text);
+            }
+            return found[0] != null;
+        }, 10000);
+        if (found[0] == null) {
+            throw new AssertionError("\"" + text + "\" is not shown on " + screen.getClass().getSimpleName()
+                    + ": " + Screens.visibleTexts(screen));
+        }
+        return found[0];
+    }
+
+    /** Taps a view the way a finger does: on it, or on the nearest ancestor that takes taps. */
+    protected static void tap(View view) {
+        View target = view;
+        while (target != null && !target.hasOnClickListeners() && target.getParent() instanceof View) {
+            target = (View) target.getParent();
+        }
+        (target != null && target.hasOnClickListeners() ? target : view).performClick();
+        Screens.settle(() -> false, 300);
+    }
+}

@@ -1,0 +1,136 @@
+package com.prilelor.livevoice.ui.activity;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+import com.prilelor.livevoice.R;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+
+import start.Screens;
+import standin.BadgeArea;
+import standin.State;
+import standin.StoreArea;
+import standin.WalletArea;
+
+/** Jobs W3 to W5: buying in the store, becoming a noble, wearing a badge. */
+public class StoreTest extends ShopTestBase {
+
+    /** The store on its frames page, as the user page's "buy" opens it (UserProfileFragment). */
+    private Activity openFrames() {
+        ActivityStore.start(app, "", "1", "false", "user_page_buy");
+        return screens.open(screens.nextStarted());
+    }
+
+    /** Taps the goods of that name, then the buy button of the dialog it opens. */
+    private void buy(Activity store, String goods) {
+        tap(awaitText(store, goods));
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertNotNull(dialog);
+        dialog.findViewById(R.id.item_store_goods_dialog_price_button).performClick();
+        Screens.settle(() -> false, 500);
+    }
+
+    @Test
+    public void buyingTakesThePriceAndFillsTheBag() {
+        State.User me = logIn("9000000301", "Esha");
+        WalletArea.change(server.state, me, "diamond", 130, "A gift from the test");
+        long diamonds = WalletArea.balance(me, "diamond");
+        Activity store = openFrames();
+        buy(store, "Gold frame");
+        Screens.settle(() -> StoreArea.owns(server.state, me, "frame_gold"), 10000);
+        assertTrue(StoreArea.owns(server.state, me, "frame_gold"));
+        assertEquals(diamonds - StoreArea.price("Gold frame"), WalletArea.balance(me, "diamond"));
+    }
+
+    @Test
+    public void aShortBalanceOpensTheRechargeSheetAndBuysNothing() {
+        State.User me = logIn("9000000302", "Farid");
+        WalletArea.change(server.state, me, "diamond", StoreArea.price("Star frame") - 1, "A gift from the test");
+        long diamonds = WalletArea.balance(me, "diamond");
+        Activity store = openFrames();
+        buy(store, "Star frame");
+        Screens.settle(() -> ShadowDialog.getLatestDialog() instanceof BottomSheetDialog, 10000);
+        assertTrue(ShadowDialog.getLatestDialog() instanceof BottomSheetDialog);
+        assertFalse(StoreArea.owns(server.state, me, "frame_star"));
+        assertEquals(diamonds, WalletArea.balance(me, "diamond"));
+    }
+
+    /** The noble page as the Me tab opens it (ActivityNoble.start(activity, "user_center")). */
+    private Activity openNoble() {
+        return screens.open(new Intent(app, ActivityNoble.class).putExtra(ActivityNoble.EXTRA_NOBLE_FROM, "user_center"));
+    }
+
+    @Test
+    public void aNobleTierIsBoughtOnlyWithItsDiamonds() {
+        State.User me = logIn("9000000303", "Gita");
+        long knight = (Long) StoreArea.NOBLES[0][0];
+        int price = (Integer) StoreArea.NOBLES[0][2];
+        WalletArea.change(server.state, me, "diamond", price - 50, "A gift from the test");
+        Activity noble = openNoble();
+        Screens.settle(() -> noble.findViewById(R.id.noble_button) != null && noble.findViewById(R.id.noble_button).isShown(), 10000);
+        noble.findViewById(R.id.noble_button).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_confirm).performClick();
+        Screens.settle(() -> screens.peekStarted() != null, 5000);
+        // Short of diamonds: the confirm goes to the wallet, and nothing is bought.
+        assertEquals(ActivityWallet.class.getName(), screens.nextStarted().getComponent().getClassName());
+        assertFalse(StoreArea.noble(server.state, me, knight));
+        assertEquals(price - 50, WalletArea.balance(me, "diamond"));
+
+        WalletArea.change(server.state, me, "diamond", 100, "A recharge from the test");
+        long diamonds = WalletArea.balance(me, "diamond");
+        Activity again = openNoble();
+        Screens.settle(() -> again.findViewById(R.id.noble_button) != null && again.findViewById(R.id.noble_button).isShown(), 10000);
+        again.findViewById(R.id.noble_button).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_confirm).performClick();
+        Screens.settle(() -> StoreArea.noble(server.state, me, knight), 10000);
+        assertTrue(StoreArea.noble(server.state, me, knight));
+        assertEquals(diamonds - price, WalletArea.balance(me, "diamond"));
+    }
+
+    @Test
+    public void aBadgeEarnedIsWornAfterSaving() {
+        State.User me = logIn("9000000304", "Hari");
+        me.info.put("consumption", BadgeArea.STEPS[0] + 20);
+        // The badge wall's "wear" for the first wealth badge (BadgeActivity passes its id).
+        Activity wear = screens.open(new Intent(app, BadgeWearActivity.class).putExtra("badgeId", "wealth_1"));
+        Screens.settle(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing(), 10000);
+        RecyclerView picker = findList(ShadowDialog.getLatestDialog().getWindow().getDecorView());
+        assertNotNull(picker);
+        Screens.settle(() -> picker.getChildCount() > 0, 10000);
+        picker.getChildAt(0).performClick();
+        ShadowDialog.getLatestDialog().dismiss();
+        Screens.settle(() -> false, 300);
+        wear.findViewById(R.id.label_text).performClick();
+        Screens.settle(wear::isFinishing, 10000);
+        assertArrayEquals(new String[]{"wealth_1", null, null}, BadgeArea.worn(server.state, me));
+    }
+
+    private static RecyclerView findList(View root) {
+        if (root instanceof RecyclerView) {
+            return (RecyclerView) root;
+        }
+        if (root instanceof android.view.ViewGroup) {
+            android.view.ViewGroup group = (android.view.ViewGroup) root;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                RecyclerView found = findList(group.getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}

@@ -1,0 +1,145 @@
+package com.prilelor.livevoice.ui.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.viewpager.widget.ViewPager;
+
+import com.android.billingclient.api.BillingClient;
+import com.prilelor.livevoice.R;
+import com.prilelor.mamu.lite.model.UserManager;
+
+import org.junit.After;
+import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Locale;
+import java.util.concurrent.atomic.AtomicInteger;
+
+import start.Screens;
+import standin.State;
+import standin.WalletArea;
+
+/** Jobs W1 and W2: the wallet from the Me tab, its bean exchange and a Google Play recharge. */
+public class WalletTest extends ShopTestBase {
+
+    /** The wallet as the Me tab's wallet button opens it (TabFragment). */
+    private Activity openWallet() {
+        Intent intent = new Intent(app, ActivityWallet.class)
+                .putExtra("extra_user_token", UserManager.getInstance(app).getToken())
+                .putExtra("from", "user_center");
+        return screens.open(intent);
+    }
+
+    /** The beans page's "for diamonds" entry, tapped until the exchange screen is asked for. */
+    private Activity openBeanExchange(Activity wallet) {
+        ((ViewPager) wallet.findViewById(R.id.view_pager)).setCurrentItem(1);
+        Screens.settle(() -> {
+            wallet.findViewById(R.id.recharge_diamond_layout).performClick();
+            return screens.peekStarted() != null;
+        }, 10000);
+        Intent request = screens.nextStarted();
+        assertNotNull("the beans page opened no exchange", request);
+        assertEquals(ActivityWithdrawExchange.class.getName(), request.getComponent().getClassName());
+        return screens.open(request);
+    }
+
+    private static void pick(Activity exchange, int position) {
+        ListView list = exchange.findViewById(R.id.exchange_list);
+        list.performItemClick(list.getAdapter().getView(position, null, list), position, position);
+        Screens.settle(() -> false, 300);
+    }
+
+    @After
+    public void noStore() {
+        BillingClient.setStore(null);
+    }
+
+    @Test
+    public void theWalletShowsTheDiamondsTheServerHolds() {
+        State.User me = logIn("9000000201", "Asha");
+        WalletArea.change(server.state, me, "diamond", 275, "A gift from the test");
+        Activity wallet = openWallet();
+        String expected = String.valueOf(WalletArea.balance(me, "diamond"));
+        Screens.settle(() -> expected.contentEquals(((TextView) wallet.findViewById(R.id.diamond_count)).getText()), 10000);
+        assertEquals(expected, ((TextView) wallet.findViewById(R.id.diamond_count)).getText().toString());
+    }
+
+    @Test
+    public void beansBecomeDiamondsAtTheServersRate() {
+        State.User me = logIn("9000000202", "Bilal");
+        WalletArea.change(server.state, me, "funnyBean", 1500, "Gifts received");
+        long beans = WalletArea.balance(me, "funnyBean");
+        long diamonds = WalletArea.balance(me, "diamond");
+        Activity exchange = openBeanExchange(openWallet());
+        pick(exchange, 1); // the second option: 1000 beans
+        Screens.settle(exchange::isFinishing, 10000);
+        assertEquals(beans - 1000, WalletArea.balance(me, "funnyBean"));
+        assertEquals(diamonds + 1000 / WalletArea.BEANS_PER_DIAMOND, WalletArea.balance(me, "diamond"));
+    }
+
+    @Test
+    public void tooFewBeansAreTurnedAwayWithAWord() {
+        State.User me = logIn("9000000203", "Chen");
+        WalletArea.change(server.state, me, "funnyBean", 600, "Gifts received");
+        Activity exchange = openBeanExchange(openWallet());
+        pick(exchange, 1); // 1000 beans, more than the 600 held
+        assertEquals(exchange.getString(R.string.exchange_not_enough_beans), ShadowToast.getTextOfLatestToast());
+        assertEquals(600, WalletArea.balance(me, "funnyBean"));
+        assertFalse(exchange.isFinishing());
+    }
+
+    @Test
+    public void aGooglePlayPurchaseAddsItsDiamondsOnceAndIsConsumed() {
+        State.User me = logIn("9000000204", "Dara");
+        long diamonds = WalletArea.balance(me, "diamond");
+        Object[] product = WalletArea.PRODUCTS.get(1);
+        List<String> consumed = new ArrayList<>();
+        AtomicInteger bought = new AtomicInteger();
+        // The paid store is the test's: the listings of the server's products and a purchase of each.
+        BillingClient.setStore(new BillingClient.Store() {
+            public List<String> productDetailsJson(List<String> ids) {
+                List<String> out = new ArrayList<>();
+                for (Object[] p : WalletArea.PRODUCTS) {
+                    if (ids.contains(p[0])) {
+                        String[] price = ((String) p[2]).split(" ");
+                        out.add(String.format(Locale.US, "{\"productId\":\"%s\",\"type\":\"inapp\","
+                                + "\"oneTimePurchaseOfferDetails\":{\"priceAmountMicros\":%d,\"priceCurrencyCode\":\"%s\","
+                                + "\"formattedPrice\":\"%s\"}}", p[0], Math.round(Double.parseDouble(price[1]) * 1_000_000),
+                                price[0], p[2]));
+                    }
+                }
+                return out;
+            }
+
+            public String purchaseJson(String productId, String account) {
+                int n = bought.incrementAndGet();
+                return "{\"productId\":\"" + productId + "\",\"purchaseToken\":\"token-" + me.uid + "-" + n
+                        + "\",\"orderId\":\"GPA.test-" + me.uid + "-" + n + "\",\"purchaseState\":1}";
+            }
+
+            public List<String> ownedPurchasesJson() {
+                return new ArrayList<>();
+            }
+
+            public boolean consume(String token) {
+                consumed.add(token);
+                return true;
+            }
+        });
+        Activity wallet = openWallet();
+        tap(awaitText(wallet, (String) product[2]));
+        Screens.settle(() -> !consumed.isEmpty(), 10000);
+        assertEquals(diamonds + (Integer) product[1], WalletArea.balance(me, "diamond"));
+        assertEquals(1, bought.get());
+        assertEquals(List.of("token-" + me.uid + "-1"), consumed);
+    }
+}
