@@ -48,7 +48,7 @@ import com.prilelor.livevoice.net.message.NtVoiceRoomBroadcasterUpdateRequest;
 import com.prilelor.livevoice.net.message.NtVoiceRoomType;
 import com.prilelor.livevoice.ui.activity.ActivityDailyTask;
 import com.prilelor.livevoice.ui.activity.ActivityWebViewNormal;
-import com.prilelor.livevoice.ui.adapter.AdapterDailyTask;
+import com.prilelor.livevoice.ui.adapter.DailyTaskAdapter;
 import com.prilelor.livevoice.ui.view.common.PasswordInput;
 import com.prilelor.livevoice.ui.view.roombase.EditRoomAnnouncePopView;
 import com.prilelor.livevoice.ui.view.roombase.EditRoomNamePopView;
@@ -585,7 +585,7 @@ public class CommonDialog {
 
         UsageApiImpl.get().report(activity,"event_task_dialog_display", "");
 
-        AdapterDailyTask mAdapterDailyTask = new AdapterDailyTask(dialog, null);
+        DailyTaskAdapter mAdapterDailyTask = new DailyTaskAdapter(dialog, null);
         RecyclerView recyclerView = view.findViewById(R.id.list);
         recyclerView.setLayoutManager(new LinearLayoutManager(activity, RecyclerView.VERTICAL, false));
         recyclerView.setAdapter(mAdapterDailyTask);
