@@ -5,6 +5,7 @@ import android.widget.Toast;
 
 import com.prilelor.livevoice.model.bean.Gson_Result;
 import com.prilelor.livevoice.model.bean.ItemCommonBanner;
+import com.prilelor.livevoice.model.bean.ItemLiveNotice;
 import com.prilelor.livevoice.model.bean.ItemRoomKickOut;
 import com.prilelor.livevoice.model.bean.ResultAccountDelete;
 import com.prilelor.livevoice.model.bean.ResultDeepLink;
@@ -13,6 +14,7 @@ import com.prilelor.livevoice.model.bean.ResultGame;
 import com.prilelor.livevoice.model.bean.ResultLevelAction;
 import com.prilelor.livevoice.model.bean.ResultList;
 import com.prilelor.livevoice.model.bean.ResultLiveFollow;
+import com.prilelor.livevoice.model.bean.ItemLiveNotice;
 import com.prilelor.livevoice.model.bean.ResultLiveNotice;
 import com.prilelor.livevoice.model.bean.ResultMainPageScheme;
 import com.prilelor.livevoice.model.bean.ResultShareBaseInfo;
@@ -194,6 +196,9 @@ public class CommonLiveApiImpl {
         @GET("/notice/list")
         Observable<Gson_Result<ResultLiveNotice>> getLiveNotice(@Query("token") String token, @Query("from") String opera, @Query("args") String info);
 
+        @GET("/notice/system-stop")
+        Observable<Gson_Result<ItemLiveNotice>> getSystemStopNotice(@Query("from") String from);
+
         @FormUrlEncoded
         @POST("/notice/read")
         Observable<Gson_Result<String>> postNoticeRead(@Field("token") String token, @Field("id") long id);
@@ -214,6 +219,13 @@ public class CommonLiveApiImpl {
 
         @GET("/room-battle/search-recommend-room")
         Observable<Gson_Result<List<PkInvite>>> recommendPkRoom();
+
+        @GET("/notice/system-stop")
+        Observable<Gson_Result<ItemLiveNotice>> getSystemStopNotice(@Query("from") String from);
+
+        @FormUrlEncoded
+        @POST("/gather/send")
+        Observable<Gson_Result<Object>> postGatherSend(@Field("onlineFollowers") int onlineFollowers, @Field("content") String content);
 
     }
 
@@ -518,6 +530,12 @@ public class CommonLiveApiImpl {
                 .compose(RxThreadComposeUtil.applySchedulers());
     }
 
+    /** The notice of a stop of the service (maintenance), if one is on; sent without a token. */
+    public static Observable<Gson_Result<ItemLiveNotice>> getSystemStopNotice(String from) {
+        return sCommonService.getSystemStopNotice(from)
+                .compose(RxThreadComposeUtil.applySchedulers());
+    }
+
     public static Observable<Gson_Result<List<PkInvite>>> searchPkRoom(String inputRoomId) {
         return sCommonService.searchPkRoom(inputRoomId)
                 .compose(RxThreadComposeUtil.applySchedulers());
@@ -525,6 +543,18 @@ public class CommonLiveApiImpl {
 
     public static Observable<Gson_Result<List<PkInvite>>> recommendPkRoom() {
         return sCommonService.recommendPkRoom()
+                .compose(RxThreadComposeUtil.applySchedulers());
+    }
+
+    /** The notice of a service stop for the given platform, when there is one. */
+    public static Observable<Gson_Result<ItemLiveNotice>> getSystemStopNotice(String from) {
+        return sCommonService.getSystemStopNotice(from)
+                .compose(RxThreadComposeUtil.applySchedulers());
+    }
+
+    /** Calls the user's online followers into the room with the given message. */
+    public static Observable<Gson_Result<Object>> postGatherSend(int onlineFollowers, String content) {
+        return sCommonService.postGatherSend(onlineFollowers, content)
                 .compose(RxThreadComposeUtil.applySchedulers());
     }
 }

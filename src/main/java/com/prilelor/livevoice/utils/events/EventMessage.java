@@ -4,6 +4,7 @@ import com.prilelor.livevoice.model.badge.BadgeDetail;
 import com.prilelor.livevoice.model.badge.BadgeWearing;
 import com.prilelor.livevoice.model.common.UserFrame;
 import com.prilelor.livevoice.model.voice.Speaker;
+import com.prilelor.livevoice.net.message.GameId;
 import com.prilelor.livevoice.net.message.NtFloatingWindow;
 import com.prilelor.livevoice.net.message.NtGameMatchResponse;
 import com.prilelor.livevoice.net.message.NtGift;
@@ -119,11 +120,20 @@ public class EventMessage {
     public String dialog_text = "";
     public boolean clickable = false;
     public String link_text = "";
-    /** Type 37, a room's profile changed: scheme the avatar, host the name, path the announcement, port the room mode. */
-    public String scheme;
-    public String host;
-    public String path;
-    public int port;
+    /** Type 102, a web project's download: its stage (LoadingView's DOWNLOAD_ numbers) and progress. */
+    public int sequence;
+    public float scale;
+
+    /** Type 102, a web project's download: text its name, subtitle the error of a failed one. */
+    public static EventMessage ofText(String projectName, int sequence, float scale, String subtitle) {
+        EventMessage eventMessage = new EventMessage();
+        eventMessage.type = 102L;
+        eventMessage.text = projectName;
+        eventMessage.sequence = sequence;
+        eventMessage.scale = scale;
+        eventMessage.subtitle = subtitle;
+        return eventMessage;
+    }
 
     /** A web page set the room microphone: text holds its state (VoiceEngine.ON or OFF). */
     public static EventMessage micStateChanged(String micState) {
@@ -614,6 +624,29 @@ public class EventMessage {
         return eventMessage;
     }
 
+    /**
+     * The event a game entrance sends to open its game in the room: the same event the game's own
+     * views send for it (25 Teen Patti, 26 the lucky wheel, 44 the treasure box, 65 the PK entry,
+     * 92 the multi-player wheel, 94 the game room list for any other game), with the source.
+     */
+    public static EventMessage createEntranceEvent(int gameId, String source) {
+        long type;
+        if (gameId == GameId.TeenPatti_VALUE) {
+            type = 25L;
+        } else if (gameId == GameId.LuckyWheel_VALUE) {
+            type = 26L;
+        } else if (gameId == GameId.Treasure_VALUE) {
+            type = 44L;
+        } else if (gameId == GameId.RoomPk_VALUE) {
+            type = 65L;
+        } else if (gameId == GameId.Wheel_VALUE) {
+            type = 92L;
+        } else {
+            type = 94L;
+        }
+        return ofText(type, source);
+    }
+
     public static EventMessage ofType(long type) {
         EventMessage eventMessage = new EventMessage();
         eventMessage.type = type;
@@ -727,6 +760,31 @@ public class EventMessage {
     public static EventMessage ofType53() {
         EventMessage eventMessage = new EventMessage();
         eventMessage.type = 53L;
+        return eventMessage;
+    }
+
+    /** The long link's connection changed (RtmManager): arg1 is the state, arg2 the reason. */
+    public static EventMessage ofConnectionState(int status, int reason) {
+        EventMessage eventMessage = new EventMessage();
+        eventMessage.type = 140L;
+        eventMessage.arg1 = status;
+        eventMessage.arg2 = reason;
+        return eventMessage;
+    }
+
+    /** The long link reached a state callers act on (RtmManager: 3 connected again, 4 aborted). */
+    public static EventMessage ofRtmState(int state) {
+        EventMessage eventMessage = new EventMessage();
+        eventMessage.type = 141L;
+        eventMessage.status = state;
+        return eventMessage;
+    }
+
+    /** The server asks to close the web page of a project (target holds its name). */
+    public static EventMessage ofCloseWebView(String projectName) {
+        EventMessage eventMessage = new EventMessage();
+        eventMessage.type = 142L;
+        eventMessage.target = projectName;
         return eventMessage;
     }
 
