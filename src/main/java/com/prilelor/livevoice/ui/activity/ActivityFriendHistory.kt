@@ -12,7 +12,7 @@ import android.widget.ImageView
 
 import androidx.recyclerview.widget.LinearLayoutManager
 
-import app.adapter.FriendHistoryAdapter
+import com.prilelor.livevoice.ui.adapter.FriendHistoryAdapter
 import res.R
 
 import com.prilelor.livevoice.model.bean.Gson_Result

@@ -12,7 +12,7 @@ import android.widget.ImageView
 
 import androidx.recyclerview.widget.LinearLayoutManager
 
-import app.adapter.FriendMessageAdapter
+import com.prilelor.livevoice.ui.adapter.FriendMessageAdapter
 import res.R
 
 import com.prilelor.livevoice.model.bean.Gson_Result
