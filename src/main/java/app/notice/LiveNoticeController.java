@@ -1,6 +1,6 @@
 /*
- * Fetches live notices with the user's token and either shows them in a NoticeDialogManager, one
- * enqueueNotice call per item, or hands the parsed ResultLiveNotice to a caller. Every request method
+ * Fetches live notices with the user's token and either shows them in a NoticeDialog, one
+ * addNotice call per item, or hands the parsed ResultLiveNotice to a caller. Every request method
  * first returns when the activity is null or finishing, so a closing screen never requests or
  * shows anything. Read reports go back through postNoticeRead. The plain paths use markNoticeRead,
  * and the callback path uses its own markRead, which prints errors. The callback variants also run
@@ -47,7 +47,7 @@ public class LiveNoticeController {
      */
     public void loadNoticesThen(final Activity activity,
                                String platformType,
-                                final NoticeDialogManager.NoticeButtonListener readListener,
+                                final NoticeDialogManager.ReadListener readListener,
                                 final Runnable next) {
         // next becomes onEmpty and onLastPage is null, so next runs once when the list is null or
         // empty or the request fails, and does not run after the last shown notice.
@@ -94,7 +94,7 @@ public class LiveNoticeController {
     public void requestNoticesWithCallbacks(final Activity activity,
                                             String platformType,
                                             String type,
-                                            final NoticeDialogManager.NoticeButtonListener readListener,
+                                            final NoticeDialogManager.ReadListener readListener,
                                             final Runnable onEmpty,
                                             final Runnable onLastPage) {
         if (activity == null || activity.isFinishing()) {

@@ -19,6 +19,7 @@ import android.text.TextPaint
 import android.text.TextUtils
 import android.text.style.ForegroundColorSpan
 import android.view.View
+import android.view.ViewGroup
 import android.view.animation.AccelerateInterpolator
 import android.view.animation.AlphaAnimation
 import android.view.animation.Animation
@@ -58,7 +59,6 @@ import com.prilelor.livevoice.ui.base.ShareHelper
 import com.prilelor.livevoice.ui.base.view.DialogHelper
 import com.prilelor.livevoice.ui.view.common.IndicatorView
 import com.prilelor.livevoice.utils.events.EventMessage
-import com.prilelor.livevoice.utils.AppPreferences as PrefUtils
 import com.prilelor.uikit.svgaplayer.SVGADrawable
 import com.prilelor.uikit.svgaplayer.SVGADynamicEntity
 import com.prilelor.uikit.svgaplayer.SVGAImageView
@@ -71,6 +71,9 @@ import app.ui.binding.RoomBinding
 import java.util.Locale
 
 object LiveRoomActionHelper {
+    /** The callers' name for the object itself (LiveRoomActionHelper.instance from Kotlin and Java alike). */
+    @JvmField val instance: LiveRoomActionHelper = this
+
     fun shareRoomByPush(activity: Activity) {
         UsageApiImpl.get().report(activity, "event_live_share_room_by_push_click", "")
         DialogHelper.showSimpleShareSheet(activity) { menuId: Int -> onShareMenuClick(activity, menuId) }
@@ -148,6 +151,11 @@ object LiveRoomActionHelper {
      * to 1x around its centre. For example, 3→7 shows x3…x7, changing slowly at first because of
      * the accelerate interpolator.
      */
+    /** Empties a gift's combo effect container once its animation is over. */
+    fun clearContainer(view: View?) {
+        (view as? ViewGroup)?.removeAllViews()
+    }
+
     fun animateCountChange(countView: TextView?, currentCount: Int, count: Int) {
         val scaleAnimation = ScaleAnimation(
             1.3f, 1f, 1.3f, 1.0f,

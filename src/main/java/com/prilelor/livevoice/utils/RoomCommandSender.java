@@ -99,6 +99,7 @@ import com.prilelor.livevoice.net.message.NtGiftGiveRequest;
 import com.prilelor.livevoice.net.message.NtGiftGiveResponse;
 import com.prilelor.livevoice.net.message.NtGlobalAttention;
 import com.prilelor.livevoice.net.message.NtGroupInviteRequest;
+import com.prilelor.livevoice.net.message.NtGroupRejectInviteRequest;
 import com.prilelor.livevoice.net.message.NtGroupMemberRemoveNotify;
 import com.prilelor.livevoice.net.message.NtGuideEnterRoomNotice;
 import com.prilelor.livevoice.net.message.NtGuideTakenPositionNotice;
@@ -215,7 +216,7 @@ import com.prilelor.livevoice.net.message.RmTreasureReward;
 import com.prilelor.livevoice.net.message.RmWebAndroidChannel;
 import com.prilelor.livevoice.ui.LiveVoiceApplication;
 import com.prilelor.livevoice.ui.activity.LiveVoiceRoomActivity;
-import com.prilelor.livevoice.ui.fragment.LoginParams;
+import com.prilelor.livevoice.ui.fragment.LiveSquareFragment;
 import com.prilelor.livevoice.utils.aireport.AIDataHelper;
 import com.prilelor.livevoice.utils.codec.Base64Util;
 import com.prilelor.livevoice.utils.events.EventMessage;
@@ -2696,11 +2697,11 @@ public class RoomCommandSender {
             EventBus.getEventBus().sendEvent(EventMessage.ofType(12L));
         }
         // The login screen is used only when the user is neither logged in nor enabled. In that
-        // case the room id and gap are parked in LoginParams rather than in the intent, so
+        // case the room id and gap are parked in LiveSquareFragment rather than in the intent, so
         // whatever runs after login must read them from there.
         if (!AppUtils.isLogined(context) && !AppUtils.isEnabled()) {
-            LoginParams.roomId = roomId;
-            LoginParams.roomPassword = gap;
+            LiveSquareFragment.roomId = roomId;
+            LiveSquareFragment.roomPassword = gap;
             Intent intent = new Intent("com.prilelor.mamu.lite.internal.action.LiveLogin");
             intent.putExtra("from", "live_" + from);
             intent.putExtra("login_text", textLogin);
@@ -2714,13 +2715,40 @@ public class RoomCommandSender {
             Intent intent = new Intent(context, LiveVoiceRoomActivity.class);
             intent.putExtra("room", roomId);
             intent.putExtra("from", from);
-            // The same gap value is passed as "game_id" here and as LoginParams.roomPassword in
-            // the login branch.
-            intent.putExtra("game_id", gap);
+            // The same gap value is passed as "gamePassword" here and as LiveSquareFragment.roomPassword
+            // in the login branch.
+            intent.putExtra("gamePassword", gap);
             intent.putExtra("openLiveSquare", showSquare);
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             context.startActivity(intent);
         }
+    }
+
+    /**
+     * Opens a multi-player wheel room (WheelLiveRoomActivity) of a game room list: the voice room,
+     * the game room in it and its password. A user who is not logged in goes to the login screen
+     * with the room kept in LoginParams, as openRoomActivity does.
+     */
+    public static void enterWheelRoom(Context context, String roomId, String gameRoomId, String password, String from) {
+        if (context == null || TextUtils.isEmpty(roomId))
+            return;
+        if (!AppUtils.isLogined(context) && !AppUtils.isEnabled()) {
+            LoginParams.roomId = roomId;
+            LoginParams.roomPassword = password;
+            Intent intent = new Intent("com.prilelor.mamu.lite.internal.action.LiveLogin");
+            intent.putExtra("from", "live_" + from);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            context.startActivity(intent);
+            return;
+        }
+        // Named by class, so that this sender does not need the wheel room to compile.
+        Intent intent = new Intent().setClassName(context, "com.prilelor.livevoice.ui.activity.WheelLiveRoomActivity");
+        intent.putExtra("room", roomId);
+        intent.putExtra("gameRoomId", gameRoomId);
+        intent.putExtra("gamePassword", password);
+        intent.putExtra("from", from);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        context.startActivity(intent);
     }
 
     public synchronized static RmGiftMessage parseRmGiftMessage(RmMessage bcMessage) {
@@ -2909,7 +2937,7 @@ public class RoomCommandSender {
 
     /**
      * Same flow as openLiveRoom, but with an optional pushId and no gap. The login branch sets
-     * only LoginParams.roomId and leaves roomPassword untouched, so a value left there by an
+     * only LiveSquareFragment.roomId and leaves roomPassword untouched, so a value left there by an
      * earlier openLiveRoom call remains.
      */
     public static void openRoomActivity(Context context, String roomId, String from, String textLogin, String headLine, String showSquare,String pushId) {
@@ -2922,7 +2950,7 @@ public class RoomCommandSender {
         }
 
         if (!AppUtils.isLogined(context) && !AppUtils.isEnabled()) {
-            LoginParams.roomId = roomId;
+            LiveSquareFragment.roomId = roomId;
             Intent intent = new Intent("com.prilelor.mamu.lite.internal.action.LiveLogin");
             intent.putExtra("from", "live_" + from);
             intent.putExtra("login_text", textLogin);
@@ -2999,7 +3027,7 @@ public class RoomCommandSender {
         exitRoom();
         EventBus.getEventBus().sendEvent(EventMessage.ofType(12L));
         if (!AppUtils.isLogined(context) && !AppUtils.isEnabled()) {
-            LoginParams.roomId = roomId;
+            LiveSquareFragment.roomId = roomId;
             Intent intent = new Intent("com.prilelor.mamu.lite.internal.action.LiveLogin");
             intent.putExtra("from", "live_" + from);
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -3048,6 +3076,14 @@ public class RoomCommandSender {
         if (ntCommand != null) {
             RtmManager.get().sendClientMessage(ntCommand);
         }
+    }
+
+    /**
+     * Generic sender that puts uid as raw UTF-8 into cs (follow and unfollow from the user card).
+     */
+    public static void sendCommandWithCs(NtCommandType type, String uid) {
+        NtCommand.Builder builder = NtCommand.newBuilder().setType(type).setCs(ByteString.copyFromUtf8(uid));
+        RtmManager.get().sendClientMessage(builder);
     }
 
     /**
@@ -3576,6 +3612,16 @@ public class RoomCommandSender {
         if (ntCommand != null) {
             RtmManager.get().sendClientMessage(ntCommand);
         }
+    }
+
+    /**
+     * Turns down a group invitation: the answer goes back under the invitation's command type with
+     * the group and the inviter.
+     */
+    public static void rejectGroupInvite(String groupId, String fromUid) {
+        AbstractMessageLite ntMsg = NtGroupRejectInviteRequest.newBuilder().setGroupId(groupId).setFromUid(fromUid).build();
+        NtCommand.Builder ntCommand = NtCommand.newBuilder().setType(NtCommandType.GROUP_MEMBER_INVITE).setData(ntMsg.toByteString());
+        RtmManager.get().sendClientMessage(ntCommand);
     }
 
     /**

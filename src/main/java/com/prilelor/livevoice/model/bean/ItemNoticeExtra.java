@@ -2,9 +2,12 @@ package com.prilelor.livevoice.model.bean;
 
 import java.io.Serializable;
 
-/** One extra reward listed on a notice dialog (ItemNoticeData.extraRewards): its icon and name. */
+/**
+ * An extra reward shown in a notice dialog: its name and icon.
+ */
 @SuppressWarnings("serial")
 public class ItemNoticeExtra implements Serializable {
-    public String iconUrl;
+
     public String name;
+    public String iconUrl;
 }

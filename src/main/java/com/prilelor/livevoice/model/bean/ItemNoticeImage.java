@@ -2,9 +2,12 @@ package com.prilelor.livevoice.model.bean;
 
 import java.io.Serializable;
 
-/** One picture of a notice dialog's image list (ItemNoticeData.imgList), with its caption. */
+/**
+ * A picture in a notice dialog's image row: its link and the text under it.
+ */
 @SuppressWarnings("serial")
 public class ItemNoticeImage implements Serializable {
+
     public String url;
     public String desc;
 }

@@ -61,6 +61,8 @@ import com.prilelor.livevoice.ui.base.BaseLiveVoiceRoom
 import com.prilelor.livevoice.ui.base.view.CommonDialog
 import com.prilelor.livevoice.ui.base.view.DialogHelper
 import com.prilelor.livevoice.ui.view.cinema.CinemaController
+import app.cinema.CinemaPlayListDialog
+import app.cinema.CinemaTabDialog
 import com.prilelor.livevoice.ui.view.roombase.ContributorRankView
 import com.prilelor.livevoice.ui.view.roombase.GiftPanelView
 import com.prilelor.livevoice.ui.view.roombase.GroupIntroView
@@ -142,8 +144,6 @@ class LiveVoiceRoomActivity : BaseLiveVoiceRoom(), EventHandler {
     val mGiftTabList = ArrayList<NtGiftTab>()
     var mIndicatorStep = 0
     private var mDisplayIndicator = false
-    private val mBigGiftQueue = ArrayList<NtGift>()
-    private var mPlayingBigGift = false
 
     // entrance effects and tassels
     var isFinishEnterRoomAnim = true
@@ -296,7 +296,7 @@ class LiveVoiceRoomActivity : BaseLiveVoiceRoom(), EventHandler {
         session.setRoomUser(me)
         session.setUser(me.user)
         session.setRoomId(room.id)
-        session.setRoomTitle(room.owner.uid)
+        session.setRoomTitle(me.user.uid)
         session.setRoomCover(room.posterUrl)
         session.setMuted(room.owner.uid == me.user.uid)
         session.setLocked(me.isAdmin)
@@ -510,7 +510,7 @@ class LiveVoiceRoomActivity : BaseLiveVoiceRoom(), EventHandler {
 
     // ---- chat
 
-    override fun receiveMessage(message: RmMessage?) {
+    public override fun receiveMessage(message: RmMessage?) {
         if (message != null) {
             addChatItem(message)
         }
@@ -701,9 +701,6 @@ class LiveVoiceRoomActivity : BaseLiveVoiceRoom(), EventHandler {
     fun onMenuClick(view: View?) {
         when (view?.id) {
             app.res.IdRes.menu_effect -> startActivity(Intent(this, ActivityRoomEffectSettings::class.java))
-            app.res.IdRes.menu_special, app.res.IdRes.menu_special_v2 ->
-                DialogFragmentSpecial.newInstance(view.id == app.res.IdRes.menu_special_v2)
-                    .show(supportFragmentManager, "special")
             app.res.IdRes.menu_share -> LiveRoomActionHelper.showShareRoomMenu(this)
             app.res.IdRes.menu_leaderboard -> showContributors()
             app.res.IdRes.menu_pack -> ActivityStore.start(this, "", "", "true", "room_menu")
@@ -727,6 +724,8 @@ class LiveVoiceRoomActivity : BaseLiveVoiceRoom(), EventHandler {
             it.setPosterUrl(room.posterUrl)
         }
         updateRoomHeader(room)
+        EventBus.getEventBus().sendEvent(EventMessage.ofRoomProfile(room.posterUrl, room.name,
+            room.announcementContent, room.positionCount))
     }
 
     // ---- gifts, tassels and animations the room hosts
@@ -776,16 +775,10 @@ class LiveVoiceRoomActivity : BaseLiveVoiceRoom(), EventHandler {
         RoomUiHelper.showGiftAnimation(this, giftView, gift, fromUser, toUser, bgType, 0f, tag)
     }
 
-    /** Plays the next full-screen gift of the queue; the gift listeners call it when one ends. */
+    /** A full-screen gift animation ended (the gift listeners call it): its views are cleared. */
     fun nextAnim() {
-        mPlayingBigGift = false
         binding.animView.visibility = View.GONE
         binding.crownImage.visibility = View.GONE
-        if (mBigGiftQueue.isNotEmpty()) {
-            val gift = mBigGiftQueue.removeAt(0)
-            mPlayingBigGift = true
-            SvgaUtils.loadSvgaFromNet(this, gift.newUrl, BigGiftSvgaLoadListener(gift, this))
-        }
     }
 
     fun startActivityAnim(anim: BcActivityAnim) {
@@ -798,6 +791,7 @@ class LiveVoiceRoomActivity : BaseLiveVoiceRoom(), EventHandler {
     fun playVideoWithEvent(event: EventMessage?) {
         if (event == null) return
         mLastYoutubeEvent = event
+        RoomManager.getInstance().currentCinemaId = event.videoId
         if (mIsInitYoutube == 2) {
             mCinemaController?.bindEvent(event.videoId, event.startTime)
         }
@@ -828,6 +822,12 @@ class LiveVoiceRoomActivity : BaseLiveVoiceRoom(), EventHandler {
             12L -> if (!isFinishing) finish()
             15L -> showGroupIntro()
             46L -> mentionUser(message.user)
+            // a tap on a talker's calculator rank: that user's calculator card
+            127L -> RoomUiHelper.showUserCardDialog(this, message.tag)
+            // the cinema: the play list's toolbar opens the film pages, closing those pages the list again
+            126L -> CinemaTabDialog.create().show(supportFragmentManager, "cinema_tabs")
+            128L -> CinemaPlayListDialog.create(RoomManager.getInstance().currentRoom?.id)
+                .show(supportFragmentManager, "cinema_play_list")
         }
     }
 

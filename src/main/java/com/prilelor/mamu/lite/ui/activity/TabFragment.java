@@ -566,7 +566,7 @@ public class TabFragment extends FragmentBase implements ModuleNames, View.OnCli
     public void handleEvent(Object evt) {
         // The cast holds because getSupportedEventTypes accepts only EventMessage instances.
         final EventMessage event = (EventMessage) evt;
-        // Of the type 85 events, only those with the dialog_text "mine-menu" trigger a refresh.
+        // Of the type 85 events, only those with the hint "mine-menu" trigger a refresh.
         if (event.type == 85L && event.dialog_text.equals("mine-menu")) {
             HighlightUtils.loadTrackerPermissions();
 
