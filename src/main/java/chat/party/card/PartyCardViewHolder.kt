@@ -59,7 +59,7 @@ import java.util.Locale
  * Holds the views of one party card. Every lookup happens once at construction, so the inflated
  * layout must contain each of these ids.
  */
-class PartyCardViewHolder(itemView: View) : BaseCardItemViewHolder(itemView) {
+class PartyCardViewHolder(itemView: View) : BaseCardItemViewHolder<Any>(itemView) {
     private val timeContainer: View = itemView.findViewById(R.id.q4)
     private val timeText: TextView = itemView.findViewById(R.id.r4)
     private val leftAvatar: ImageView = itemView.findViewById(R.id.e8)
@@ -83,7 +83,7 @@ class PartyCardViewHolder(itemView: View) : BaseCardItemViewHolder(itemView) {
      * Entry point from the card adapter. item must be a ChatInfo or the cast throws, and extras
      * are spread into renderCardItem's vararg.
      */
-    override fun bindItem(adapter: BaseCardAdapter, item: Any, position: Int, extraInt: Int, extras: Array<String>) {
+    override fun bindItem(adapter: BaseCardAdapter, item: Any, position: Int, extraInt: Int, vararg extras: String) {
         renderCardItem(adapter, item as ChatInfo, position, extraInt, *extras)
     }
     fun renderCardItem(adapter: BaseCardAdapter, cardItem: ChatInfo, position: Int, extraInt: Int, vararg extras: String) {
@@ -249,7 +249,7 @@ class PartyCardViewHolder(itemView: View) : BaseCardItemViewHolder(itemView) {
                     declineButton.setOnClickListener(View.OnClickListener { v ->
                         val actId: String? = customParty.actId
                         if (actId != null) {
-                            val observable: Observable<BasicResponse> =
+                            val observable: Observable<BasicResponse<Any>> =
                                 RoomActivesApiImpl.get().guestReply(actId, false)
                             observable.subscribe(
                                 Consumer { response ->
@@ -284,7 +284,7 @@ class PartyCardViewHolder(itemView: View) : BaseCardItemViewHolder(itemView) {
                     acceptButton.setOnClickListener(View.OnClickListener { v ->
                         val actId: String? = customParty.actId
                         if (actId != null) {
-                            val observable: Observable<BasicResponse> =
+                            val observable: Observable<BasicResponse<Any>> =
                                 RoomActivesApiImpl.get().guestReply(actId, true)
                             observable.subscribe(
                                 Consumer { response ->
@@ -374,7 +374,7 @@ class PartyCardViewHolder(itemView: View) : BaseCardItemViewHolder(itemView) {
         override fun onSuccess() {
         }
 
-        override fun onFailed(code: Int, desc: String) {
+        override fun onFailed(code: Int, desc: String?) {
         }
     }
 
@@ -385,7 +385,7 @@ class PartyCardViewHolder(itemView: View) : BaseCardItemViewHolder(itemView) {
         override fun onSuccess() {
         }
 
-        override fun onFailed(code: Int, desc: String) {
+        override fun onFailed(code: Int, desc: String?) {
         }
     }
 }

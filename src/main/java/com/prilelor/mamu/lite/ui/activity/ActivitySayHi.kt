@@ -19,7 +19,7 @@ import com.prilelor.mamu.lite.R
 import com.prilelor.mamu.lite.adapter.ConversationAdapter
 import com.prilelor.livevoice.ui.base.view.LoadMoreRecyclerView
 import app.ui.binding2.ListScreenBinding
-import event.EventInfo
+import com.prilelor.livevoice.utils.events.EventMessage as EventInfo
 
 class ActivitySayHi : BaseActivity(), LoadMoreRecyclerView.OnLoadMoreListener, EventHandler{
     private lateinit var binding: ListScreenBinding
@@ -48,7 +48,7 @@ class ActivitySayHi : BaseActivity(), LoadMoreRecyclerView.OnLoadMoreListener, E
     override fun handleEvent(data: Any?) {
         val event: EventInfo = data as EventInfo
         if (event.type == 88L) {
-            val filter = event.text
+            val filter = event.link_text
             // Null or empty text is ignored, so the adapter's current filter stays as it is rather
             // than being cleared.
             if (adapter != null && !TextUtils.isEmpty(filter)) {
@@ -119,7 +119,7 @@ class ActivitySayHi : BaseActivity(), LoadMoreRecyclerView.OnLoadMoreListener, E
 
     override fun onPause() {
         // The pause event is sent before the superclass handles the pause.
-        EventBus.getEventBus().sendEvent(EventInfo.createPauseEvent())
+        EventBus.getEventBus().sendEvent(EventInfo.ofType86())
         super.onPause()
     }
 }
