@@ -19,12 +19,12 @@ class EntranceFragment : BaseFragment() {
     private var tab: String? = ""
     private var tabId: Int? = 0
 
-    fun getTabName(): String {
+    fun getTab(): String {
         // Returns "" before onViewCreated, and throws if the arguments held no "tab" string.
         return tab!!
     }
 
-    fun getEntranceAdapter(): EntranceAdapter? {
+    fun getAdapter(): EntranceAdapter? {
         return adapter
     }
 
