@@ -71,7 +71,7 @@ public class DownloadManager {
             @Override
             public ObservableSource<Boolean> call() throws Exception {
 
-                return Observable.just(writeResponseToFile(response.a(), path));
+                return Observable.just(writeResponseToFile(response.body(), path));
             }
         }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<Boolean>() {
             @Override
@@ -84,9 +84,9 @@ public class DownloadManager {
                     if (listener != null) {
                         String showMessage = "";
                         if (response != null){
-                            showMessage = response.b() + " ";
-                            if (!TextUtils.isEmpty(response.g())) {
-                                showMessage = showMessage + "message : " + response.g() ;
+                            showMessage = response.code() + " ";
+                            if (!TextUtils.isEmpty(response.message())) {
+                                showMessage = showMessage + "message : " + response.message() ;
                             }
                         }
                         listener.downloadFailed(showMessage);
@@ -164,15 +164,15 @@ public class DownloadManager {
         api.downloadFileWithDynamicUrlSync(downloadUrl).enqueue(new retrofit2.Callback<ResponseBody>() {
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
-                if (response != null && (response.f() || response.b() == 304)) {
+                if (response != null && (response.isSuccessful() || response.code() == 304)) {
                     handleDownloadResponse(response, getCacheFilePath(LiveVoiceApplication.getInstance(),
                             cacheDirPath, cacheFileName), listener);
                 } else {
                     String showMessage = "";
                     if (response != null){
-                        showMessage = response.b() + " ";
-                        if (!TextUtils.isEmpty(response.g())) {
-                            showMessage = showMessage + "message : " + response.g() ;
+                        showMessage = response.code() + " ";
+                        if (!TextUtils.isEmpty(response.message())) {
+                            showMessage = showMessage + "message : " + response.message() ;
                         }
                     }
                     if (listener != null) {
@@ -312,11 +312,11 @@ public class DownloadManager {
             @Override
             public void onResponse(Call<BasicResponse<Object>> call,
                                    Response<BasicResponse<Object>> response) {
-                LogUtils2.logDebug("PreLoadDebug", "response.isSuccessful() ： " + response.f());
-                if (response.f() && response.a() != null && response.a().data != null) {
+                LogUtils2.logDebug("PreLoadDebug", "response.isSuccessful() ： " + response.isSuccessful());
+                if (response.isSuccessful() && response.body() != null && response.body().data != null) {
                     if (callback != null) {
                         Gson gson = new Gson();
-                        callback.onPreloadResult(projectName + "-" + codeVersion, gson.toJson(response.a().data));
+                        callback.onPreloadResult(projectName + "-" + codeVersion, gson.toJson(response.body().data));
                     }
                 }
             }
@@ -335,11 +335,11 @@ public class DownloadManager {
             @Override
             public void onResponse(Call<BasicResponse<Object>> call,
                                    Response<BasicResponse<Object>> response) {
-                LogUtils2.logDebug("PreLoadDebug", "response.isSuccessful() ： " + response.f());
-                if (response.f() && response.a() != null && response.a().data != null) {
+                LogUtils2.logDebug("PreLoadDebug", "response.isSuccessful() ： " + response.isSuccessful());
+                if (response.isSuccessful() && response.body() != null && response.body().data != null) {
                     if (callback != null) {
                         Gson gson = new Gson();
-                        callback.onPreloadResult(projectName + "-" + codeVersion, gson.toJson(response.a().data));
+                        callback.onPreloadResult(projectName + "-" + codeVersion, gson.toJson(response.body().data));
                     }
                 }
             }
