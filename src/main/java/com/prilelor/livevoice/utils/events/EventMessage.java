@@ -4,6 +4,7 @@ import com.prilelor.livevoice.model.badge.BadgeDetail;
 import com.prilelor.livevoice.model.badge.BadgeWearing;
 import com.prilelor.livevoice.model.common.UserFrame;
 import com.prilelor.livevoice.model.voice.Speaker;
+import com.prilelor.livevoice.net.message.GameId;
 import com.prilelor.livevoice.net.message.NtFloatingWindow;
 import com.prilelor.livevoice.net.message.NtGameMatchResponse;
 import com.prilelor.livevoice.net.message.NtGift;
@@ -119,6 +120,20 @@ public class EventMessage {
     public String dialog_text = "";
     public boolean clickable = false;
     public String link_text = "";
+    /** Type 102, a web project's download: its stage (LoadingView's DOWNLOAD_ numbers) and progress. */
+    public int sequence;
+    public float scale;
+
+    /** Type 102, a web project's download: text its name, subtitle the error of a failed one. */
+    public static EventMessage ofText(String projectName, int sequence, float scale, String subtitle) {
+        EventMessage eventMessage = new EventMessage();
+        eventMessage.type = 102L;
+        eventMessage.text = projectName;
+        eventMessage.sequence = sequence;
+        eventMessage.scale = scale;
+        eventMessage.subtitle = subtitle;
+        return eventMessage;
+    }
 
     /** A web page set the room microphone: text holds its state (VoiceEngine.ON or OFF). */
     public static EventMessage micStateChanged(String micState) {
@@ -607,6 +622,29 @@ public class EventMessage {
         eventMessage.path = announcement;
         eventMessage.port = mode;
         return eventMessage;
+    }
+
+    /**
+     * The event a game entrance sends to open its game in the room: the same event the game's own
+     * views send for it (25 Teen Patti, 26 the lucky wheel, 44 the treasure box, 65 the PK entry,
+     * 92 the multi-player wheel, 94 the game room list for any other game), with the source.
+     */
+    public static EventMessage createEntranceEvent(int gameId, String source) {
+        long type;
+        if (gameId == GameId.TeenPatti_VALUE) {
+            type = 25L;
+        } else if (gameId == GameId.LuckyWheel_VALUE) {
+            type = 26L;
+        } else if (gameId == GameId.Treasure_VALUE) {
+            type = 44L;
+        } else if (gameId == GameId.RoomPk_VALUE) {
+            type = 65L;
+        } else if (gameId == GameId.Wheel_VALUE) {
+            type = 92L;
+        } else {
+            type = 94L;
+        }
+        return ofText(type, source);
     }
 
     public static EventMessage ofType(long type) {

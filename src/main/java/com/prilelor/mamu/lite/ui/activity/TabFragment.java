@@ -415,7 +415,7 @@ public class TabFragment extends FragmentBase implements ModuleNames, View.OnCli
     private void adjustTopMargin() {
         View alphaView = rootView.findViewById(R.id.top_alpha_view);
         (((RelativeLayout.LayoutParams) alphaView.getLayoutParams()))
-                .topMargin = ScreenUtils.getStatusBarHeight(getActivity());
+                .topMargin = com.prilelor.mamu.lite.util.StatusBarUtils.getStatusBarHeight(getActivity());
     }
 
     /**
