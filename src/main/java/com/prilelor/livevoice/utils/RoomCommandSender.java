@@ -2741,8 +2741,13 @@ public class RoomCommandSender {
             context.startActivity(intent);
             return;
         }
-        // Named by class, so that this sender does not need the wheel room to compile.
+        // Named by class, so that this sender does not need the wheel room to compile. Where the
+        // app has no wheel room screen, the game room's voice room opens; its wheel is a dialog there.
         Intent intent = new Intent().setClassName(context, "com.prilelor.livevoice.ui.activity.WheelLiveRoomActivity");
+        if (intent.resolveActivity(context.getPackageManager()) == null) {
+            openRoomDefault(context, roomId, from);
+            return;
+        }
         intent.putExtra("room", roomId);
         intent.putExtra("gameRoomId", gameRoomId);
         intent.putExtra("gamePassword", password);
