@@ -23,6 +23,15 @@ import com.prilelor.apisdk.rxbus.EventHandler
 import com.prilelor.livevoice.model.bean.TasselsItem
 import com.prilelor.livevoice.model.voice.VoiceEngine
 import com.prilelor.livevoice.model.voice.voicesettings.EngineSettings
+import com.prilelor.livevoice.net.message.RmPkGameInfoUpdate
+import com.prilelor.livevoice.net.message.RmGameResponse
+import com.prilelor.livevoice.net.message.NtTreasuresResponse
+import com.prilelor.livevoice.net.message.NtPkInfoState
+import com.prilelor.livevoice.net.message.NtInvitePk
+import com.prilelor.livevoice.net.message.NtGiftGiveResponse
+import com.prilelor.livevoice.net.message.NtGetRoomGiftLogResponse
+import com.prilelor.livevoice.net.message.NtGameJoinResponse
+import com.prilelor.livevoice.net.message.NtGameBetResponse
 import com.prilelor.livevoice.net.message.BcActivityAnim
 import com.prilelor.livevoice.net.message.NtApplyTakeLockPositionRequest
 import com.prilelor.livevoice.net.message.NtCheckRoomTypeResponse
@@ -828,6 +837,7 @@ class LiveVoiceRoomActivity : BaseLiveVoiceRoom(), EventHandler {
             126L -> CinemaTabDialog.create().show(supportFragmentManager, "cinema_tabs")
             128L -> CinemaPlayListDialog.create(RoomManager.getInstance().currentRoom?.id)
                 .show(supportFragmentManager, "cinema_play_list")
+            else -> handleGameEvent(message)
         }
     }
 
@@ -845,4 +855,17 @@ class LiveVoiceRoomActivity : BaseLiveVoiceRoom(), EventHandler {
         popChatBar()
         binding.footerBinding.inputView.addMention(user.uid, user.name)
     }
+
+    // ---- gifts, games and PK (LiveVoiceRoomActivityGames)
+
+    override fun sendGiftSuccess(response: NtGiftGiveResponse?) { response?.let { onGiftSent(it) } }
+    override fun getRoomGiftLog(response: NtGetRoomGiftLogResponse?) { response?.let { onRoomGiftLog(it) } }
+    override fun receivePkInvite(pk: NtInvitePk?) { pk?.let { onPkInvite(it) } }
+    override fun updatePkState(state: NtPkInfoState?) { state?.let { onPkState(it) } }
+    override fun updatePkExp(update: RmPkGameInfoUpdate?) { update?.let { onPkPoints(it) } }
+    override fun treasureResponse(response: NtTreasuresResponse?) { response?.let { onTreasures(it) } }
+    override fun joinTeenpattiSuccess(response: NtGameJoinResponse?) { response?.let { onTeenPattiJoined(it) } }
+    override fun receiveTeenPattiBetResponse(response: NtGameBetResponse?) { response?.let { onTeenPattiBet(it) } }
+    override fun receiveDialogWheel(response: RmGameResponse?) { response?.let { onWheelGameResponse(it) } }
+    override fun autoPopGamePad() = showGamesMenu()
 }
