@@ -17,7 +17,10 @@ public final class LaunchArea implements Area {
                 "showGameTab", true,
                 "noDoh", true,
                 "thirdLoginSwitch", Replies.map("1", true, "2", true, "3", true)));
-        routes.post("/uActive/switch", switches);
+        routes.post("/uActive/switch", call -> {
+            okhttp3.mockwebserver.MockResponse banned = AccountArea.banned(state, call);
+            return banned != null ? banned : switches.handle(call);
+        });
         routes.get("/uActive/get-wallet-entrance", switches);
         routes.get("/oss/open", call -> Replies.ok(Replies.map("momentOpen", true)));
         routes.get("/abba/gs", call -> Replies.ok(Collections.emptyList()));

@@ -47,6 +47,7 @@ public final class StandInServer {
         AREAS.add(new RoomEventArea());
         AREAS.add(new RoomArea());
         AREAS.add(new FamilyArea());
+        AREAS.add(new AccountArea());
     }
 
     /** The preference file and keys the app reads its hosts from (AppPreferences, HostApiImpl). */
