@@ -110,7 +110,7 @@ public class HonorVehicleAdapter extends RecyclerView.Adapter<HonorVehicleAdapte
                 public void loadFailed() {
 
                 }
-            }, new AnimFileUtils.Companion.GiftLoadListener() {
+            }, new AnimFileUtils.GiftLoadListener() {
                 @Override
                 public void loadSuccess(@NotNull File file) {
                     animView.setVisibility(View.VISIBLE);
