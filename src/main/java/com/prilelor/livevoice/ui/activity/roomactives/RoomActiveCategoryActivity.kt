@@ -8,6 +8,8 @@ import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
+import lib.tracking.auto.click.ClickTracker
+
 import com.prilelor.livevoice.R
 import com.prilelor.livevoice.model.roomactives.RoomActiveCategory
 import com.prilelor.livevoice.ui.adapter.roomactive.RoomActiveCardAdapter
@@ -36,6 +38,7 @@ class RoomActiveCategoryActivity : BaseFragmentActivity(), LoadMoreRecyclerView.
         findViewById<ImageView>(R.id.back)?.let { self ->
             self.setOnClickListener(object : View.OnClickListener {
                 override fun onClick(view: View) {
+                    ClickTracker.trackClick(view)
                     finish()
                 }
             })
