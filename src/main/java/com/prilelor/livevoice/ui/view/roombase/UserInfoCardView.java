@@ -358,7 +358,7 @@ public class UserInfoCardView extends RelativeLayout {
     // titleList不为空显示勋章
     if (!CollectionUtils.isEmpty(user.getPersonTitleListList())) {
       SVGAImageView medalView = rootView.findViewById(IdRes.svga_person_title);
-      LiveRoomActionHelper.Companion
+      LiveRoomActionHelper.instance
           .showSvga(context, user.getPersonTitleList(0).getIcon(), medalView);
     }
 
