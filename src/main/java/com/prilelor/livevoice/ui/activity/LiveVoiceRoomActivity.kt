@@ -42,15 +42,6 @@ import com.prilelor.livevoice.net.message.NtGetRoomContributorListResponse
 import com.prilelor.livevoice.net.message.NtGetRoomUserListResponse
 import com.prilelor.livevoice.net.message.NtGetVoiceGroupMemberListResponse
 import com.prilelor.livevoice.net.message.NtGift
-import com.prilelor.livevoice.net.message.RmPkGameInfoUpdate
-import com.prilelor.livevoice.net.message.RmGameResponse
-import com.prilelor.livevoice.net.message.NtTreasuresResponse
-import com.prilelor.livevoice.net.message.NtPkInfoState
-import com.prilelor.livevoice.net.message.NtInvitePk
-import com.prilelor.livevoice.net.message.NtGiftGiveResponse
-import com.prilelor.livevoice.net.message.NtGetRoomGiftLogResponse
-import com.prilelor.livevoice.net.message.NtGameJoinResponse
-import com.prilelor.livevoice.net.message.NtGameBetResponse
 import com.prilelor.livevoice.net.message.NtGiftTab
 import com.prilelor.livevoice.net.message.NtGuideEnterRoomNotice
 import com.prilelor.livevoice.net.message.NtGuideTakenPositionNotice
@@ -744,48 +735,6 @@ class LiveVoiceRoomActivity : BaseLiveVoiceRoom(), EventHandler {
         updateRoomHeader(room)
         EventBus.getEventBus().sendEvent(EventMessage.ofRoomProfile(room.posterUrl, room.name,
             room.announcementContent, room.positionCount))
-    }
-
-    // ---- the gifts', games' and PK's answers go to their panels (LiveVoiceRoomActivityGames)
-
-    override fun sendGiftSuccess(response: NtGiftGiveResponse?) {
-        response?.let { onGiftSent(it) }
-    }
-
-    override fun getRoomGiftLog(response: NtGetRoomGiftLogResponse?) {
-        response?.let { onRoomGiftLog(it) }
-    }
-
-    override fun joinGameSuccess(response: NtGameJoinResponse) {
-        onTeenPattiJoined(response)
-    }
-
-    override fun receiveGameBetResponse(response: NtGameBetResponse) {
-        onTeenPattiBet(response)
-    }
-
-    override fun treasureResponse(response: NtTreasuresResponse?) {
-        response?.let { onTreasures(it) }
-    }
-
-    override fun updatePkState(state: NtPkInfoState?) {
-        state?.let { onPkState(it) }
-    }
-
-    override fun updatePkExp(update: RmPkGameInfoUpdate?) {
-        update?.let { onPkPoints(it) }
-    }
-
-    override fun receivePkInvite(pk: NtInvitePk?) {
-        pk?.let { onPkInvite(it) }
-    }
-
-    override fun receiveDialogWheel(response: RmGameResponse?) {
-        response?.let { onWheelGameResponse(it) }
-    }
-
-    override fun autoPopGamePad() {
-        showGamesMenu()
     }
 
     // ---- gifts, tassels and animations the room hosts
