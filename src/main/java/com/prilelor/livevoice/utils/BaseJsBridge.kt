@@ -138,7 +138,7 @@ open class BaseJsBridge {
 
     var mCurrentGameId: String? = ""
 
-    var mDialogUtil: DialogUtil? = null
+    var mDialogUtil: DialogManager? = null
     var mCallBack: JsCallBack? = null
     private var mRechargeView: RechargeView? = null
     var mLoadingWebView: BaseLoadingView? = null
@@ -151,7 +151,7 @@ open class BaseJsBridge {
         null
     )
 
-    constructor(activity: Activity?, webView: WebView?, dialogUtil: DialogUtil?) : this(
+    constructor(activity: Activity?, webView: WebView?, dialogUtil: DialogManager?) : this(
         activity,
         webView,
         null,
@@ -159,7 +159,7 @@ open class BaseJsBridge {
         null
     )
 
-    constructor(activity: Activity?, webView: WebView?, dialogUtil: DialogUtil?, callBack: JsCallBack?) : this(
+    constructor(activity: Activity?, webView: WebView?, dialogUtil: DialogManager?, callBack: JsCallBack?) : this(
         activity,
         webView,
         null,
@@ -171,7 +171,7 @@ open class BaseJsBridge {
         activity: Activity?,
         webView: WebView?,
         baseLoadingView: BaseLoadingView?,
-        dialogUtil: DialogUtil?,
+        dialogUtil: DialogManager?,
         callBack: JsCallBack?
     ) {
         mWebView = webView

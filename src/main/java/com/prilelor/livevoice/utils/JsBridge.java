@@ -101,7 +101,7 @@ public class JsBridge extends BaseJsBridge {
                     if (status == 1) {
                         if (!TextUtils.isEmpty(url)) {
                             UploadOSSApiImpl.Companion.get()
-                                    .commitToServer(url, AppPreferences.getRecordSeconds() + "")
+                                    .commitToServer(url, AppPreferences.getLastValue() + "")
                                     .subscribe(new Consumer<String>() {
                                         @Override
                                         public void accept(String s) throws Exception {
@@ -143,7 +143,7 @@ public class JsBridge extends BaseJsBridge {
             , final String recordingItem, String callMethod) {
         // A new client is built for each upload from the short-lived STS credentials in the
         // response.
-        OSS client = OssClientFactory.create(getMActivity(), info.endpoint
+        OSS client = OssClientFactory.createOssClient(getMActivity(), info.endpoint
                 , info.ossSTSToken.stsAccessKey
                 , info.ossSTSToken.stsAccessKeySecret
                 , info.ossSTSToken.securityToken);
@@ -432,7 +432,7 @@ public class JsBridge extends BaseJsBridge {
                 return;
             }
             RecordBizParam param = new RecordBizParam();
-            param.setSeconds(AppPreferences.getRecordSeconds() + "");
+            param.setSeconds(AppPreferences.getLastValue() + "");
             String bizParam = new Gson().toJson(param);
             // "mp4" matches the extension of the recorded file.
             UploadOSSApiImpl.Companion.get().uploadRecordVoice("mp4", bizParam)
@@ -460,7 +460,7 @@ public class JsBridge extends BaseJsBridge {
             return buildReturnData("startUploadNew", "", "", "record item null");
         }
         RecordBizParam param = new RecordBizParam();
-        param.setSeconds(AppPreferences.getRecordSeconds() + "");
+        param.setSeconds(AppPreferences.getLastValue() + "");
         String bizParam = new Gson().toJson(param);
         UploadOSSApiImpl.Companion.get().uploadRecordVoice("mp4", bizParam)
                 .subscribeOn(Schedulers.io())

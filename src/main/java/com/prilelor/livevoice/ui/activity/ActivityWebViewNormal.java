@@ -53,18 +53,17 @@ import com.prilelor.livevoice.ui.activity.family.CreateFamilyActivity;
 import com.prilelor.livevoice.ui.base.BaseActivity;
 import com.prilelor.livevoice.ui.base.ShareHelper;
 import com.prilelor.livevoice.ui.base.view.DialogHelper;
-import com.prilelor.livevoice.ui.view.dialog.RecordDialog;
+import com.prilelor.livevoice.ui.view.dialog.VoiceRecordDialog;
 import com.prilelor.livevoice.ui.view.floatwindow.FloatManager;
 import com.prilelor.livevoice.ui.view.web.LoadingView;
 import com.prilelor.livevoice.utils.AndroidUtils;
 import com.prilelor.livevoice.utils.AppUtils;
 import com.prilelor.livevoice.utils.DebugLog;
 import com.prilelor.livevoice.utils.ToastUtils;
-import com.prilelor.livevoice.utils.FilePathUtils;
 import com.prilelor.livevoice.utils.GlideImageLoader;
 import com.prilelor.livevoice.utils.JsBridge;
 import com.prilelor.livevoice.utils.RoomCommandSender;
-import com.prilelor.livevoice.utils.analytics.EventTracker;
+import com.prilelor.livevoice.utils.analytics2.FirebaseEvents;
 import com.prilelor.livevoice.utils.events.EventMessage;
 import com.prilelor.livevoice.utils.events.ProfileSnapshot;
 import com.prilelor.livevoice.utils.router.ActionRouter;
@@ -115,7 +114,7 @@ public class ActivityWebViewNormal extends BaseActivity implements EventHandler 
     private String mJsCallBack;
     private ProgressBar mLoadingBar;
     private LoadingView mLoadingWeb;
-    private RecordDialog mRecordDialog;
+    private VoiceRecordDialog mRecordDialog;
     private Handler mHandler = new Handler();
 
     private boolean mIsPause = false;
@@ -399,7 +398,7 @@ public class ActivityWebViewNormal extends BaseActivity implements EventHandler 
                     String jsCall = WebPreloader.PreloadHelper.buildCallbackScript("onRecord", new Gson().toJson(recordingInfo), "", "");
                     mWebView.loadUrl(jsCall);
                 });
-                EventTracker.logEvent(this, "ActivityWebViewNormal", "REAL_START_RECORD_VOICE");
+                FirebaseEvents.logEvent(this, "ActivityWebViewNormal", "REAL_START_RECORD_VOICE");
             } else if (code == 51) {
                 runOnUiThread(() -> {
                     RecordingInfo recordingInfo = new RecordingInfo();
@@ -408,18 +407,18 @@ public class ActivityWebViewNormal extends BaseActivity implements EventHandler 
                     String jsCall = WebPreloader.PreloadHelper.buildCallbackScript("onRecord", new Gson().toJson(recordingInfo), "", "");
                     mWebView.loadUrl(jsCall);
                 });
-                EventTracker.logEvent(mWebView.getContext(), "ActivityWebViewNormal", "REAL_STOP_RECORD_VOICE");
+                FirebaseEvents.logEvent(mWebView.getContext(), "ActivityWebViewNormal", "REAL_STOP_RECORD_VOICE");
             } else if (code == 17) {
                 runOnUiThread(() -> mWebView.loadUrl("javascript:window.__fun_RechargeStatus('1')"));
-                EventTracker.logEvent(mWebView.getContext(), "ActivityWebViewNormal", "RECHARGE_SUCCESS");
+                FirebaseEvents.logEvent(mWebView.getContext(), "ActivityWebViewNormal", "RECHARGE_SUCCESS");
             }
         } else if (o instanceof ProfileSnapshot) {
             ProfileSnapshot result = (ProfileSnapshot) o;
             if (result.id == 2000) {
                 runOnUiThread(() -> {
-                    mWebView.loadUrl("javascript:window.__fun_RechargeStatus(" + new Gson().toJson(String.valueOf(result.status)) + ")");
+                    mWebView.loadUrl("javascript:window.__fun_RechargeStatus(" + new Gson().toJson(String.valueOf(result.name)) + ")");
                     if (!isFinishing()) {
-                        DialogHelper.showRechargeFailedDialog(this, "1".equals(result.status), result.qaUrl, "h5_web_pay_result", result.title, result.content, result.appView, null);
+                        DialogHelper.showRechargeFailedDialog(this, "1".equals(result.name), result.birthday, "h5_web_pay_result", result.avatar, result.nickname, result.gender, null);
                     }
                 });
             }
@@ -485,7 +484,7 @@ public class ActivityWebViewNormal extends BaseActivity implements EventHandler 
                     return;
                 }
                 if ("1".equals(result.status)) {
-                    EventTracker.logEvent(ActivityWebViewNormal.this.getApplicationContext(), "event_recharge_success", "third_" + result.status);
+                    FirebaseEvents.logEvent(ActivityWebViewNormal.this.getApplicationContext(), "event_recharge_success", "third_" + result.status);
                 }
                 ActivityWebViewNormal.this.mWebView.postDelayed(() -> {
                     EventBus.getEventBus().sendEvent(ProfileSnapshot.of(2000L, result.status, result.title, result.content, result.whatsapp, result.showCopy, result.appView, result.qaUrl));
@@ -770,7 +769,7 @@ public class ActivityWebViewNormal extends BaseActivity implements EventHandler 
                                 path = DebugLog.getRealPathFromUri(this, data.getData());
                             }
                             if (TextUtils.isEmpty(path)) {
-                                path = FilePathUtils.getFilePath(getApplicationContext(), data.getData());
+                                path = com.prilelor.mamu.lite.dialog.DialogHelper.getFilePathFromUri(getApplicationContext(), data.getData());
                             }
                             setReturnImage(path);
                         }
@@ -846,11 +845,11 @@ public class ActivityWebViewNormal extends BaseActivity implements EventHandler 
         }
     }
 
-    private void popRecordDialog(RecordDialog.OnRecordListener listener) {
+    private void popRecordDialog(VoiceRecordDialog.Callback listener) {
         try {
 
             if (mRecordDialog == null) {
-                mRecordDialog = RecordDialog.Companion.newInstance(AppUtils.getFunId(this), listener);
+                mRecordDialog = VoiceRecordDialog.Companion.newInstance(AppUtils.getFunId(this), listener);
             }
             mRecordDialog.show(getSupportFragmentManager(), "tag");
         } catch (Exception e) {

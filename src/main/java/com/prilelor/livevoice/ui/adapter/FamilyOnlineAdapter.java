@@ -61,7 +61,7 @@ public class FamilyOnlineAdapter extends RecyclerView.Adapter<FamilyOnlineAdapte
         GlideImageLoader.loadFallbackView(onlineViewHolder.itemView.getContext(), item.avatar, onlineViewHolder.avatar);
         // Enters the room by the bound item's roomId and passes "live_family_online_member" as the
         // source tag.
-        onlineViewHolder.itemView.setOnClickListener((e) -> RoomCommandSender.enterRoom(onlineViewHolder.itemView.getContext(), item.roomId, "live_family_online_member"));
+        onlineViewHolder.itemView.setOnClickListener((e) -> RoomCommandSender.openRoomDefault(onlineViewHolder.itemView.getContext(), item.roomId, "live_family_online_member"));
     }
 
     @NonNull

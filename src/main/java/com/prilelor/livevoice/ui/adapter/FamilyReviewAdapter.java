@@ -81,7 +81,7 @@ public class FamilyReviewAdapter extends RecyclerView.Adapter<FamilyReviewAdapte
 
         // A new formatter is built on each bind. Locale.US keeps the digits and separators the
         // same whatever the device locale is.
-        reviewViewHolder.applyTime.setText(TimeFormatter.formatTime(review.applyTime, new SimpleDateFormat("dd/MM yyyy HH:mm", Locale.US)));
+        reviewViewHolder.applyTime.setText(TimeFormatter.formatDate(review.applyTime, new SimpleDateFormat("dd/MM yyyy HH:mm", Locale.US)));
         // The review actions stay visible until the request has been handled.
         reviewViewHolder.reviewedMark.setVisibility(!review.reviewed ? View.VISIBLE : View.GONE);
 
@@ -90,7 +90,7 @@ public class FamilyReviewAdapter extends RecyclerView.Adapter<FamilyReviewAdapte
         reviewViewHolder.refuseButton.setOnClickListener((v) -> this.onRefuseClick(review, i, v));
 
         reviewViewHolder.itemView.setOnClickListener((v) -> {
-            AppNavigator.openUserProfile(reviewViewHolder.itemView.getContext(), review.uid, "family_member_review", review.avatar);
+            AppNavigator.openUserPage(reviewViewHolder.itemView.getContext(), review.uid, "family_member_review", review.avatar);
         });
     }
 

@@ -52,7 +52,7 @@ public class FamilyRoomAdapter extends RecyclerView.Adapter<FamilyRoomAdapter.Ro
         roomViewHolder.onlineCount.setText(String.valueOf(room.online));
 
         roomViewHolder.itemView.setOnClickListener((e) -> {
-            RoomCommandSender.enterRoom(roomViewHolder.itemView.getContext(), room.roomId, "family_room_item");
+            RoomCommandSender.openRoomDefault(roomViewHolder.itemView.getContext(), room.roomId, "family_room_item");
         });
     }
 

@@ -681,9 +681,9 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         if (!isDisplayPush(from)) return;
 
         // Check if message contains a notification payload.
-        if (remoteMessage.a0() != null) {
-            LogUtil.debug("[Firebase-Messaging]" + "Message Notification Body: " + remoteMessage.a0().a());
-            sendNotificationWithType(getApplicationContext(), remoteMessage.a0().c(), remoteMessage.a0().a(), from);
+        if (remoteMessage.getNotification() != null) {
+            LogUtil.debug("[Firebase-Messaging]" + "Message Notification Body: " + remoteMessage.getNotification().getBody());
+            sendNotificationWithType(getApplicationContext(), remoteMessage.getNotification().getTitle(), remoteMessage.getNotification().getBody(), from);
         } else {
             if (remoteMessage.getData() != null) {
                 LogUtil.debug("[Firebase-Messaging]" + "Message Data Body: " + remoteMessage.getData().toString());
