@@ -22,12 +22,6 @@ public class EventLogger {
     public static String FUN_ID = "";
 
     /**
-     * The fun ids (one string, ids side by side) of the test accounts that may open the debug options
-     * on their own page; none are set in this build.
-     */
-    public static String FUN_ID = "";
-
-    /**
      * A null params string still logs the event, with an empty bundle. Otherwise the whole string
      * goes under the single key "params_default".
      */

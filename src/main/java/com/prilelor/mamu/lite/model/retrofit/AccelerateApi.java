@@ -70,7 +70,7 @@ public class AccelerateApi {
                 });
     }
 
-    public static m<ResultGetMoreForYouList> getForYouMoreList(String edgePostId, String pageId, int listType) {
+    public static Observable<ResultGetMoreForYouList> getForYouMoreList(String edgePostId, String pageId, int listType) {
         // The language falls back to "en". The device id is encrypted with DecryptKeyHolder.getDecryptKey()
         // before it is sent. The app version code is sent as the appVersion string, while the
         // versionCode parameter is the fixed value 3.
@@ -108,7 +108,7 @@ public class AccelerateApi {
         return sAccelerateService.getResourceList(type,1)
                 .flatMap(new Function<Gson_Result<String>, ObservableSource<List<CameraRec>>>() {
                     @Override
-                    public p<List<CameraRec>> apply(Gson_Result<String> newGson_result) throws Exception {
+                    public ObservableSource<List<CameraRec>> apply(Gson_Result<String> newGson_result) throws Exception {
                         // data is decrypted with DecryptKeyHolder.getDecryptKey() and then parsed as
                         // CameraRecList. Only its camera list is passed on.
                         return Observable.just(new Gson().fromJson(CipherUtils.decodeXor(newGson_result.data, DecryptKeyHolder.getDecryptKey()),CameraRecList.class).getCameraRecList());
