@@ -2727,14 +2727,14 @@ public class RoomCommandSender {
     /**
      * Opens a multi-player wheel room (WheelLiveRoomActivity) of a game room list: the voice room,
      * the game room in it and its password. A user who is not logged in goes to the login screen
-     * with the room kept in LoginParams, as openRoomActivity does.
+     * with the room kept in LiveSquareFragment, as openRoomActivity does.
      */
     public static void enterWheelRoom(Context context, String roomId, String gameRoomId, String password, String from) {
         if (context == null || TextUtils.isEmpty(roomId))
             return;
         if (!AppUtils.isLogined(context) && !AppUtils.isEnabled()) {
-            LoginParams.roomId = roomId;
-            LoginParams.roomPassword = password;
+            LiveSquareFragment.roomId = roomId;
+            LiveSquareFragment.roomPassword = password;
             Intent intent = new Intent("com.prilelor.mamu.lite.internal.action.LiveLogin");
             intent.putExtra("from", "live_" + from);
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
