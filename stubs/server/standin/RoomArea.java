@@ -261,7 +261,8 @@ public final class RoomArea implements Area {
             }
             Live live = live(state, room.id);
             if (live.blocked.contains(uid)) {
-                return LongLink.answer(command, NtErrorCode.ROOM_BLOCK_BY_KICK, null);
+                // The message is how long the block lasts, in minutes.
+                return error(command, NtErrorCode.ROOM_BLOCK_BY_KICK, "1440");
             }
             if (!live.password.isEmpty() && uid != room.ownerUid && !live.users.contains(uid)) {
                 if (request.getPassword().isEmpty() && request.getGamePassword().isEmpty()) {
