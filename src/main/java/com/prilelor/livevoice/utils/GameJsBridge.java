@@ -28,11 +28,11 @@ public class GameJsBridge extends BaseJsBridge {
     private int webViewHeight = 0;
     private int webViewWidth = 0;
 
-    public GameJsBridge(Activity activity, WebView webView, LoadingView progressBar, DialogManager mDialogUtil, BaseJsBridge.H5Callback callback) {
+    public GameJsBridge(Activity activity, WebView webView, LoadingView progressBar, DialogManager mDialogUtil, BaseJsBridge.JsCallBack callback) {
         super(activity, webView, progressBar, mDialogUtil, callback);
     }
 
-    public GameJsBridge(Activity activity, WebView webView, DialogManager mDialogUtil, BaseJsBridge.H5Callback callback) {
+    public GameJsBridge(Activity activity, WebView webView, DialogManager mDialogUtil, BaseJsBridge.JsCallBack callback) {
         super(activity, webView, mDialogUtil, callback);
     }
 
@@ -143,7 +143,7 @@ public class GameJsBridge extends BaseJsBridge {
         getMWebView().post(() -> {
             DebugLog.logDebug("GameSizeDebug", "Change Size : " + view + "  Width : " + width + "  Height : " + height);
             // The page's width and height go through dpToPx before they are dispatched.
-            EventBus.getEventBus().sendEvent(EventMessage.ofRange(view, ScreenUtils2.dpToPx(LiveVoiceApplication.getAppContext(), width), ScreenUtils2.dpToPx(LiveVoiceApplication.getAppContext(), height)));
+            EventBus.getEventBus().sendEvent(EventMessage.ofProgress(view, ScreenUtils2.dpToPx(LiveVoiceApplication.getAppContext(), width), ScreenUtils2.dpToPx(LiveVoiceApplication.getAppContext(), height)));
         });
     }
 
@@ -175,7 +175,7 @@ public class GameJsBridge extends BaseJsBridge {
     @JavascriptInterface
     public void setBottomIconDisplay(boolean display) {
         getMWebView().post(() -> {
-            EventBus.getEventBus().sendEvent(EventMessage.ofEnabled(display));
+            EventBus.getEventBus().sendEvent(EventMessage.ofHidden(display));
         });
     }
 

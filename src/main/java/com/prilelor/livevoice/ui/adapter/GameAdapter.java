@@ -19,6 +19,7 @@ import com.prilelor.livevoice.utils.GlideImageLoader;
 import com.prilelor.livevoice.utils.LogUtils2;
 import com.prilelor.livevoice.utils.RoomCommandSender;
 import com.prilelor.livevoice.utils.ScreenUtils;
+import com.prilelor.livevoice.utils.ScreenUtils2;
 import com.prilelor.livevoice.utils.SvgaUtils;
 import com.prilelor.livevoice.utils.analytics2.EventLogger;
 import com.prilelor.uikit.svgaplayer.SVGADrawable;
@@ -60,7 +61,7 @@ public class GameAdapter extends RecyclerView.Adapter<GameAdapter.GameViewHolder
 
         //动态设置holder.posterImage的尺寸
         layoutParams.width = layoutParams.height =
-                (ScreenUtils.getCachedWidth(holder.itemView.getContext())
+                (ScreenUtils2.getCachedWidth(holder.itemView.getContext())
                         - ScreenUtils.dpToPx(holder.itemView.getContext(), 30.0F)) / 2;
         holder.posterImage.setLayoutParams(layoutParams);
 

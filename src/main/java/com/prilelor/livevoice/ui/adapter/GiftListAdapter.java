@@ -62,12 +62,21 @@ public class GiftListAdapter extends RecyclerView.Adapter<GiftListAdapter.GiftVi
     private long remainingMillis;
     private int frozenSeconds = 0;
     private boolean freeMode = false;
-    private String source;
+    /**
+     * The tab's name and id, sent with each gift (NtGiftGiveRequest tab, tabId).
+     */
+    private String tab;
     private int type;
+    /**
+     * Every gift of the tab; gifts holds the ones the filter lets through.
+     */
+    private List<Gift> allGifts = new ArrayList<>();
+    private String filter;
+    private boolean abTestEnabled;
 
-    public GiftListAdapter(String defaultText, String source, int type) {
+    public GiftListAdapter(String defaultText, String tab, int type) {
         this.defaultText = defaultText;
-        this.source = source;
+        this.tab = tab;
         this.type = type;
     }
 
@@ -157,7 +166,7 @@ public class GiftListAdapter extends RecyclerView.Adapter<GiftListAdapter.GiftVi
     /**
      * Holds the value from the last tick. It is 0 after the timer finishes and before any tick.
      */
-    public long getRemainingMillis() {
+    public long getFreeGiftCountdown() {
         return remainingMillis;
     }
 
@@ -178,12 +187,20 @@ public class GiftListAdapter extends RecyclerView.Adapter<GiftListAdapter.GiftVi
         return selectedPosition;
     }
 
-    public String getSource() {
-        return source;
+    public String getTab() {
+        return tab;
+    }
+
+    public int getTabId() {
+        return type;
     }
 
     public int getType() {
         return type;
+    }
+
+    public List<Gift> getData() {
+        return gifts;
     }
 
     /**
@@ -213,7 +230,7 @@ public class GiftListAdapter extends RecyclerView.Adapter<GiftListAdapter.GiftVi
                 } else {
                     // The animated background plays only while chat is disabled and the preference
                     // flag is on. Otherwise it is hidden.
-                    if (!RoomStateHolder.getInstance().getChatEnabled()
+                    if ((abTestEnabled || !RoomStateHolder.getInstance().getChatEnabled())
                             && AppPreferences.isMideastAbTestEnabled(context)) {
                         SvgaUtils.loadSvgaFromAssert(context, "free_gift_bg.svga", new SvgaUtils.LoadListener() {
                             @Override
@@ -364,9 +381,62 @@ public class GiftListAdapter extends RecyclerView.Adapter<GiftListAdapter.GiftVi
      */
     public void setData(List<Gift> gifts) {
         firstBind = true;
-        this.gifts.clear();
-        this.gifts.addAll(gifts);
+        allGifts.clear();
+        allGifts.addAll(gifts);
+        applyFilter();
+    }
+
+    /**
+     * Shows only the gifts whose name holds the filter (any case); null or empty shows them all.
+     * The selection goes back to the first row.
+     */
+    public void setFilter(String filter) {
+        this.filter = filter;
+        applyFilter();
+    }
+
+    private void applyFilter() {
+        gifts.clear();
+        for (Gift gift : allGifts) {
+            if (TextUtils.isEmpty(filter) || (gift.getName() != null
+                    && gift.getName().toLowerCase(java.util.Locale.ROOT).contains(filter.toLowerCase(java.util.Locale.ROOT)))) {
+                gifts.add(gift);
+            }
+        }
+        selectedPosition = 0;
+        selectedGift = gifts.isEmpty() ? null : gifts.get(0);
         notifyDataSetChanged();
+    }
+
+    /**
+     * Back to the first gift, with no filter and the countdown stopped.
+     */
+    public void reset() {
+        cancelCountDown();
+        filter = null;
+        applyFilter();
+    }
+
+    /**
+     * The free gift's animated background also plays while the flag is on.
+     */
+    public void setAbTestEnabled(boolean enabled) {
+        this.abTestEnabled = enabled;
+        notifyDataSetChanged();
+    }
+
+    /**
+     * The page is going away: its countdown stops.
+     */
+    public void release() {
+        cancelCountDown();
+    }
+
+    /**
+     * Asks again how long the free gift still waits.
+     */
+    public void refresh() {
+        refreshCountDown();
     }
 
     public void setSelectedGift(Gift gift) {

@@ -358,4 +358,21 @@ public class SeatSelectAdapter extends RecyclerView.Adapter<SeatSelectAdapter.Se
         }
     }
 
+    /**
+     * The room's seats changed while the panel is open: the rows and the starting selection are
+     * rebuilt and shown.
+     */
+    public void updatePositions(List<NtVoiceRoomPosition> positions, boolean host) {
+        setPositions(positions, host);
+        notifyDataSetChanged();
+    }
+
+    /**
+     * A lucky box goes to one receiver: on, it keeps a single pick (setMultiSelect's one-pick
+     * mode); off, several may be picked again.
+     */
+    public void setLuckyBox(boolean luckyBox) {
+        setMultiSelect(luckyBox);
+    }
+
 }

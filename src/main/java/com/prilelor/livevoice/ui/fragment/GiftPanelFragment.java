@@ -16,7 +16,7 @@ import com.prilelor.livevoice.model.liveroom.gift.Gift;
 import com.prilelor.livevoice.model.liveroom.gift.GiftList;
 import com.prilelor.livevoice.model.liveroom.gift.GiftLoadApiImpl;
 import com.prilelor.livevoice.net.message.NtGift;
-import com.prilelor.livevoice.ui.adapter.GiftAdapter;
+import com.prilelor.livevoice.ui.adapter.GiftListAdapter;
 import com.prilelor.livevoice.ui.base.BaseFragment;
 import com.prilelor.livevoice.utils.LogUtils2;
 import com.prilelor.livevoice.utils.ScreenUtils2;
@@ -32,7 +32,7 @@ import app.res.ResourceIds;
 public class GiftPanelFragment extends BaseFragment {
 
     private View rootView;
-    private GiftAdapter adapter;
+    private GiftListAdapter adapter;
     private String tab = "";
     private int tabId;
     private RecyclerView recyclerView;
@@ -112,7 +112,7 @@ public class GiftPanelFragment extends BaseFragment {
         return null;
     }
 
-    public GiftAdapter getAdapter() {
+    public GiftListAdapter getAdapter() {
         return adapter;
     }
 
@@ -160,7 +160,7 @@ public class GiftPanelFragment extends BaseFragment {
                 style = getArguments().getString("style");
             }
             errorView.setOnClickListener(this::onRetryClick);
-            adapter = new GiftAdapter(mContext.getResources().getString(ResourceIds.gift_label), this.tab, tabId);
+            adapter = new GiftListAdapter(mContext.getResources().getString(ResourceIds.gift_label), this.tab, tabId);
             recyclerView.swapAdapter(adapter, false);
             recyclerView.addItemDecoration(new GridSpacingDecoration(ScreenUtils2.dpToPx(mContext, 4.0F)));
             // Views of type 0 are not kept in the recycled pool, so they are recreated instead of

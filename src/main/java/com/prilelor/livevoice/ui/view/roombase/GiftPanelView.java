@@ -546,17 +546,17 @@ public class GiftPanelView extends LinearLayout {
                                 if (roomSource.equals("in_room")) {
                                     // In a room the combo session id goes with the gift. IM sends
                                     // carry no session id.
-                                    RoomCommandSender.sendGift(giftMessage, uid, giftListAdapter.getTabId(), isMulti, giftListAdapter.getSource(), id, getComboSessionId());
+                                    RoomCommandSender.sendGift(giftMessage, uid, giftListAdapter.getTab(), isMulti, giftListAdapter.getTabId(), id, getComboSessionId());
                                 } else if (roomSource.equals("not_in_room")) {
-                                    RoomCommandSender.sendImGift(giftMessage, uid, giftListAdapter.getTabId(), isMulti, giftListAdapter.getSource(), id);
+                                    RoomCommandSender.sendImGift(giftMessage, uid, giftListAdapter.getTab(), isMulti, giftListAdapter.getTabId(), id);
                                 }
                             }
 
                         } else {
                             if (roomSource.equals("in_room")) {
-                                RoomCommandSender.sendGift(giftMessage, uid, giftListAdapter.getTabId(), isMulti, giftListAdapter.getSource(), id, getComboSessionId());
+                                RoomCommandSender.sendGift(giftMessage, uid, giftListAdapter.getTab(), isMulti, giftListAdapter.getTabId(), id, getComboSessionId());
                             } else if (roomSource.equals("not_in_room")) {
-                                RoomCommandSender.sendImGift(giftMessage, uid, giftListAdapter.getTabId(), isMulti, giftListAdapter.getSource(), id);
+                                RoomCommandSender.sendImGift(giftMessage, uid, giftListAdapter.getTab(), isMulti, giftListAdapter.getTabId(), id);
                             }
                         }
                         UsageApiImpl.get().report(view.getContext(), "event_send_gift_success",

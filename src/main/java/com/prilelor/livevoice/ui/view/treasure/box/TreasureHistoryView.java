@@ -63,7 +63,7 @@ public class TreasureHistoryView extends LinearLayout {
 
     private void onCloseClick(View view){
         if(callback != null)
-            callback.dismiss();
+            callback.dismissDialog();
     }
 
     private void onHistoryTabSelected(TreasureHistoryList treasureInfo){
@@ -73,7 +73,7 @@ public class TreasureHistoryView extends LinearLayout {
         EventBus.getEventBus().sendEvent(EventMessage.ofPositionIndex(6L,
                 null, treasureInfo.getTabId() ));
         if(callback != null)
-            callback.dismiss();
+            callback.dismissDialog();
     }
 
     private void showHistory(TreasureHistoryList treasureInfo) throws Exception{
