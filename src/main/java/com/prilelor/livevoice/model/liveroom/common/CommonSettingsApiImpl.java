@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import com.prilelor.livevoice.model.bean.Gson_Result;
 import com.prilelor.livevoice.model.bean.ResultPreloadRes;
-import com.prilelor.livevoice.model.liveroom.common.active.Active;
+import com.prilelor.livevoice.model.liveroom.common.active.ItemActive;
 import com.prilelor.livevoice.model.liveroom.common.active.ResultActiveBanner;
 import com.prilelor.livevoice.model.liveroom.common.entrance.EntranceData;
 import com.prilelor.livevoice.model.liveroom.search.RoomSearch;
@@ -54,7 +54,7 @@ public class CommonSettingsApiImpl {
                 CommonSettingsApi.class, new FunHostInterceptor());
     }
 
-    public Observable<List<Active>> getActiveList() {
+    public Observable<List<ItemActive>> getActiveList() {
         // rank is always "1" from here.
         return mHttpService.getActives("1")
                 .flatMap(response -> {
