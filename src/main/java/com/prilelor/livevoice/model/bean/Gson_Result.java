@@ -1,9 +1,8 @@
 package com.prilelor.livevoice.model.bean;
 
-import com.prilelor.livevoice.utils.retrofit.BasicResponse;
-
 /**
- * The same reply envelope as {@link BasicResponse}, under the name the bean-based APIs use.
+ * The reply envelope under the name the bean-based APIs use: the same as the mamu one, with its
+ * needLogin check.
  */
-public class Gson_Result<T> extends BasicResponse<T> {
+public class Gson_Result<T> extends com.prilelor.mamu.lite.model.gson.Gson_Result<T> {
 }
