@@ -44,6 +44,7 @@ public final class StandInServer {
         AREAS.add(new BadgeArea());
         AREAS.add(new RankArea());
         AREAS.add(new TaskArea());
+        AREAS.add(new SocialArea());
         AREAS.add(new MomentsArea());
         AREAS.add(new RoomEventArea());
         AREAS.add(new RoomArea());

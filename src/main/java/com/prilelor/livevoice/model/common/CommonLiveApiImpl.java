@@ -196,9 +196,6 @@ public class CommonLiveApiImpl {
         @GET("/notice/list")
         Observable<Gson_Result<ResultLiveNotice>> getLiveNotice(@Query("token") String token, @Query("from") String opera, @Query("args") String info);
 
-        @GET("/notice/system-stop")
-        Observable<Gson_Result<ItemLiveNotice>> getSystemStopNotice(@Query("from") String from);
-
         @FormUrlEncoded
         @POST("/notice/read")
         Observable<Gson_Result<String>> postNoticeRead(@Field("token") String token, @Field("id") long id);
@@ -527,12 +524,6 @@ public class CommonLiveApiImpl {
      */
     public static Observable<Gson_Result<ResultLiveNotice>> getLiveNotice(String token, String from, String args) {
         return sCommonService.getLiveNotice(token, from, args)
-                .compose(RxThreadComposeUtil.applySchedulers());
-    }
-
-    /** The notice of a stop of the service (maintenance), if one is on; sent without a token. */
-    public static Observable<Gson_Result<ItemLiveNotice>> getSystemStopNotice(String from) {
-        return sCommonService.getSystemStopNotice(from)
                 .compose(RxThreadComposeUtil.applySchedulers());
     }
 

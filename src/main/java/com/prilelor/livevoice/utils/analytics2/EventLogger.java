@@ -18,9 +18,6 @@ import java.util.TimeZone;
  */
 public class EventLogger {
 
-    /** The fun ids that may open the me tab's developer menu (TabFragment); none are known. */
-    public static String FUN_ID = "";
-
     /**
      * The fun ids (one string, ids side by side) of the test accounts that may open the debug options
      * on their own page; none are set in this build.
