@@ -22,4 +22,13 @@ public abstract class BaseFragment extends BasePostListFragment<Object> implemen
         Api.removeObserver(this);
         super.onDestroy();
     }
+
+    /** The lists that switch no UI states (UserPostFragment, UserPostGridFragment) keep these. */
+    @Override
+    public void onUiStateWillChange(int oldState, int newState) {
+    }
+
+    @Override
+    public void onUiStateDidChange(int oldState, int newState) {
+    }
 }
