@@ -18,6 +18,9 @@ import java.util.TimeZone;
  */
 public class EventLogger {
 
+    /** The fun ids that may open the me tab's developer menu (TabFragment); none are known. */
+    public static String FUN_ID = "";
+
     /**
      * A null params string still logs the event, with an empty bundle. Otherwise the whole string
      * goes under the single key "params_default".
