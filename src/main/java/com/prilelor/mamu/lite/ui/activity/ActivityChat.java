@@ -1395,7 +1395,7 @@ public class ActivityChat extends ActivityBaseAppCompat implements MessageRecycl
                                     toggleBlock(bool);
                                 }, throwable -> throwable.printStackTrace());
                     } else {
-                        DialogHelper.showChoiceDialog(this, getResources().getString(R.string.block_user), " ", getResources().getString(R.string.block_user_explain), getResources().getString(R.string.block), new DialogHelper.ConfirmListener() {
+                        DialogHelper.showConfirmDialog(this, getResources().getString(R.string.block_user), getResources().getString(R.string.block_user_explain), getResources().getString(R.string.block), getResources().getString(R.string.cancel), new DialogHelper.ConfirmCallback() {
                             private void onBlockStateLoaded(Boolean bool) throws Exception {
                                 chatAdapter.setReceiveBlocked(!chatAdapter.isMessageBlocked());
                                 ToastUtil.showShortText(getBaseContext(), chatAdapter.isMessageBlocked() ? getString(R.string.block_success_tip) : getString(R.string.unblock_success_tip));

@@ -316,4 +316,13 @@ public class UserPostFragment extends BaseFragment implements
             }
         }
     }
+
+    /** The list is built in onCreateView, so the ui states need no work here. */
+    @Override
+    public void onUiStateDidChange(int oldState, int newState) {
+    }
+
+    @Override
+    public void onUiStateWillChange(int oldState, int newState) {
+    }
 }

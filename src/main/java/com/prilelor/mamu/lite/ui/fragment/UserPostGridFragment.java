@@ -365,4 +365,13 @@ public class UserPostGridFragment extends BaseFragment implements SwipeRefreshLo
         super.setUserVisibleHint(isVisibleToUser);
         refreshIfAnonymous();
     }
+
+    /** The list is built in onCreateView, so the ui states need no work here. */
+    @Override
+    public void onUiStateDidChange(int oldState, int newState) {
+    }
+
+    @Override
+    public void onUiStateWillChange(int oldState, int newState) {
+    }
 }
