@@ -6,6 +6,7 @@
 package standin;
 
 import android.content.Context;
+import android.provider.Settings;
 
 import com.tencent.imsdk.v2.V2TIMManager;
 
@@ -134,6 +135,8 @@ public final class StandInServer {
         }
         ctx.getSharedPreferences(PREFS, Context.MODE_PRIVATE).edit()
                 .putString("key_static_host", base.substring(0, base.length() - 1)).commit();
+        // The device's id, which a phone always has and Robolectric leaves unset (DeviceIdentifier).
+        Settings.Secure.putString(ctx.getContentResolver(), Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718");
         RtmClient.setTransport(LongLinkArea.link(state));
         V2TIMManager.getInstance().setTransport(ImArea.mailboxes(state));
     }

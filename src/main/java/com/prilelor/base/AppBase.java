@@ -8,6 +8,7 @@
  */
 package com.prilelor.base;
 
+import android.app.Activity;
 import android.content.Context;
 import android.os.Build;
 import android.webkit.WebView;
@@ -16,6 +17,8 @@ import androidx.multidex.MultiDexApplication;
 
 import com.prilelor.base.model.ModelBase;
 import com.prilelor.base.thread.ThreadManager;
+import com.prilelor.base.ui.UiBaseProxy;
+import com.prilelor.base.ui.UiHost;
 
 import e9.ProcessLogHelper;
 
@@ -97,6 +100,9 @@ public abstract class AppBase extends MultiDexApplication {
     }
 
     public abstract ModelBase createModel();
+
+    /** The proxy that gives a screen its state views, popups, timer and permission requests. */
+    public abstract UiBaseProxy createUiProxy(Activity activity, UiHost host);
 
     protected void onPreCreate() {
 

@@ -4,11 +4,16 @@
  */
 package com.prilelor.livevoice.ui;
 
+import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
 
 import com.prilelor.base.AppBase;
 import com.prilelor.base.model.ModelBase;
+import com.prilelor.base.ui.UiBaseProxy;
+import com.prilelor.base.ui.UiHost;
+import com.prilelor.mamu.lite.dialog.ItemSelectDialog;
+import com.prilelor.mamu.lite.model.AppModel;
 
 import java.util.Collections;
 import java.util.HashSet;
@@ -64,27 +69,12 @@ public class LiveVoiceApplication extends AppBase {
 
     @Override
     public ModelBase createModel() {
-        // Until AppModel joins the build (it waits for SvgaApplication, BaseInitializer,
-        // ComponentInitializer and e.i.c.a.b_2), a model without modules that runs init_1's first
-        // step.
-        return new ModelBase(this) {
-            @Override
-            public String[] getModuleClasses() {
-                return new String[0];
-            }
+        return new AppModel(this);
+    }
 
-            @Override
-            public void init_1() {
-                init(getApp());
-            }
-
-            @Override
-            public void init_2() {
-            }
-
-            @Override
-            public void deinit() {
-            }
-        };
+    /** The screens' state views (root, loading, content, error, empty) come from ItemSelectDialog's layouts. */
+    @Override
+    public UiBaseProxy createUiProxy(Activity activity, UiHost host) {
+        return new ItemSelectDialog(activity, host);
     }
 }
