@@ -36,6 +36,21 @@ public final class Screens {
     private final List<Activity> opened = new ArrayList<>();
     private final Application app = RuntimeEnvironment.getApplication();
 
+    /**
+     * A new process for the next test: a test's Application is a new one, but the app's login
+     * singleton (UserManager) keeps the one it was made with, as in one long-lived process.
+     */
+    public static void newProcess() {
+        try {
+            java.lang.reflect.Field instance = Class.forName("com.prilelor.mamu.lite.model.UserManager$UserManagerHolder")
+                    .getDeclaredField("INSTANCE");
+            instance.setAccessible(true);
+            instance.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
     /** The intent the launcher sends: MAIN / LAUNCHER of this package, resolved through the manifest. */
     public Intent launcherIntent() {
         Intent intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)

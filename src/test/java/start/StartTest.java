@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import com.prilelor.mamu.lite.ui.activity.ActivityLogin;
 import com.prilelor.mamu.lite.ui.activity.ActivityMainPage;
 
+import org.junit.Before;
 import org.junit.Test;
 
 import standin.LoginArea;
@@ -12,6 +13,11 @@ import standin.StandInBase;
 
 /** The start: the launcher's intent through the manifest's Application and LaunchActivity. */
 public class StartTest extends StandInBase {
+
+    @Before
+    public void newProcess() {
+        Screens.newProcess();
+    }
 
     @Test
     public void freshInstallReachesLogin() {

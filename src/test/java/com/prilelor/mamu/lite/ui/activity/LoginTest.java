@@ -22,6 +22,7 @@ import com.twitter.sdk.android.core.TwitterAuthToken;
 import com.twitter.sdk.android.core.TwitterSession;
 import com.twitter.sdk.android.core.identity.TwitterAuthClient;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
@@ -35,6 +36,11 @@ import standin.State;
 public class LoginTest extends StandInBase {
 
     private final Screens screens = new Screens();
+
+    @Before
+    public void newProcess() {
+        Screens.newProcess();
+    }
 
     /** The login screen with a number typed and "next" pressed; returns the code screen's request. */
     private Intent enterNumber(Activity login, String phone) {
@@ -133,7 +139,7 @@ public class LoginTest extends StandInBase {
         rowWithText(areas.getWindow().getDecorView(), "Pakistan").performClick();
         Screens.settle(areas::isFinishing, 2000);
         assertEquals("+92", ((TextView) login.findViewById(R.id.tab_country_code)).getText().toString());
-        enterNumber(login, "3001234567");
+        screens.open(enterNumber(login, "3001234567"));
         Screens.settle(() -> LoginArea.smsCode(server.state, "92", "3001234567") != null, 10000);
         assertNotNull(LoginArea.smsCode(server.state, "92", "3001234567"));
     }
