@@ -38,9 +38,11 @@ public final class Screens {
 
     /**
      * A new process for the next test: a test's Application is a new one, but the app's login
-     * singleton (UserManager) keeps the one it was made with, as in one long-lived process.
+     * singleton (UserManager) keeps the one it was made with, and the home page's "running" flag
+     * stays set by an earlier test's home page, as in one long-lived process.
      */
     public static void newProcess() {
+        com.prilelor.mamu.lite.ui.activity.ActivityMainPage.isRunning = false;
         try {
             java.lang.reflect.Field instance = Class.forName("com.prilelor.mamu.lite.model.UserManager$UserManagerHolder")
                     .getDeclaredField("INSTANCE");
