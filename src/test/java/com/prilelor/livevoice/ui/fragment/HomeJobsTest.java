@@ -1,0 +1,144 @@
+/*
+ * The home page and room discovery, each job once through the program's own code: the manifest's
+ * Application, the screen opened the way its caller opens it, the server stand-in behind it.
+ */
+package com.prilelor.livevoice.ui.fragment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.prilelor.apisdk.rxbus.EventBus;
+import com.prilelor.livevoice.ui.activity.ActivityAddRoom;
+import com.prilelor.livevoice.ui.activity.PersonalRoomActivity;
+import com.prilelor.livevoice.utils.AppPreferences;
+import com.prilelor.livevoice.utils.events.EventMessage;
+import com.prilelor.mamu.lite.R;
+import com.prilelor.mamu.lite.model.UserManager;
+import com.prilelor.mamu.lite.model.item.UserInfo;
+import com.prilelor.mamu.lite.ui.activity.ActivityMainPage;
+import com.prilelor.mamu.lite.ui.activity.ActivityRoomSearch;
+import com.prilelor.mamu.lite.ui.activity.TabFragment;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import standin.HomeArea;
+import standin.StandInBase;
+import standin.State;
+
+public class HomeJobsTest extends StandInBase {
+
+    /** Stores the user as the login does (UserManager.saveUserInfo, then the login flag). */
+    private State.User logIn(String name) {
+        State.User user = server.state.addUser(name);
+        UserInfo info = new UserInfo();
+        info.uid = String.valueOf(user.uid);
+        info.funid = user.uid;
+        info.userName = name;
+        info.token = user.token;
+        UserManager.getInstance(app).saveUserInfo(info);
+        UserManager.getInstance(app).setLoginStatus(true);
+        AppPreferences.setLogined(app, true);
+        return user;
+    }
+
+    private static List<String> texts(View view) {
+        List<String> out = new ArrayList<>();
+        if (view instanceof TextView && view.isShown()) {
+            out.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                out.addAll(texts(((ViewGroup) view).getChildAt(i)));
+            }
+        }
+        return out;
+    }
+
+    private static boolean shows(Activity activity, String text) {
+        return texts(activity.getWindow().getDecorView()).contains(text);
+    }
+
+    /** H1 + H2: the home page opens on the room square's Explore list, which shows the rooms the server holds. */
+    @Test
+    public void homePageListsTheRoomsOnTheSquare() throws Exception {
+        State.User owner = server.state.addUser("owner");
+        String name = "Quiz night " + owner.uid;
+        HomeArea.createRoom(server.state, owner, name).online = 3;
+        logIn("viewer");
+
+        Activity home = Robolectric.buildActivity(ActivityMainPage.class,
+                new Intent(app, ActivityMainPage.class).putExtra("selected_index", "1")).setup().get();
+
+        assertTrue(await(() -> shows(home, name)));
+    }
+
+    /** H1: a room-list banner's tab request (event 61) switches the home page to that tab. */
+    @Test
+    public void bannerTabRequestSwitchesTheHomeTab() throws Exception {
+        logIn("viewer");
+        ActivityMainPage home = Robolectric.buildActivity(ActivityMainPage.class,
+                new Intent(app, ActivityMainPage.class)).setup().get();
+
+        EventBus.getEventBus().sendEvent(EventMessage.ofCount(61L, ActivityMainPage.TAB_INDEX_USER_CENTER));
+
+        assertTrue(await(() -> home.getSupportFragmentManager().findFragmentByTag("tab_" + ActivityMainPage.TAB_INDEX_USER_CENTER) instanceof TabFragment
+                && home.getSupportFragmentManager().findFragmentByTag("tab_" + ActivityMainPage.TAB_INDEX_USER_CENTER).isVisible()));
+    }
+
+    /** H3: the search the room square opens (action ...RoomSearch) finds the room whose name is typed. */
+    @Test
+    public void searchFindsTheTypedRoom() throws Exception {
+        State.User owner = server.state.addUser("owner");
+        String room = HomeArea.createRoom(server.state, owner, "Chess club " + owner.uid).id;
+        logIn("viewer");
+        Intent intent = new Intent("com.prilelor.mamu.lite.RoomSearch");
+        ResolveInfo target = app.getPackageManager().resolveActivity(intent, 0);
+        assertEquals(ActivityRoomSearch.class.getName(), target.activityInfo.name);
+        Activity search = Robolectric.buildActivity(ActivityRoomSearch.class, intent).setup().get();
+
+        EditText field = search.findViewById(R.id.p2);
+        field.setText("chess club " + owner.uid);
+        field.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+
+        assertTrue(await(() -> shows(search, "ID:" + room)));
+    }
+
+    /** H4: a room named on the create-room screen is made for the user and listed on the square; an empty name makes none. */
+    @Test
+    public void createdRoomIsMadeAndAnEmptyNameIsRefused() throws Exception {
+        State.User me = logIn("creator");
+        ActivityAddRoom.start(app, null, "left_top_room_icon");
+        Intent started = org.robolectric.Shadows.shadowOf(app).getNextStartedActivity();
+        Activity create = Robolectric.buildActivity(ActivityAddRoom.class, started).setup().get();
+
+        EditText name = create.findViewById(app.res.IdRes.room_name);
+        name.setText("");
+        create.findViewById(app.res.IdRes.submit).performClick();
+        assertEquals("Please enter a room name", ShadowToast.getTextOfLatestToast());
+        assertNull(HomeArea.rooms(server.state).roomOf(me.uid));
+
+        name.setText("Karaoke " + me.uid);
+        create.findViewById(app.res.IdRes.submit).performClick();
+        assertTrue(await(() -> HomeArea.rooms(server.state).roomOf(me.uid) != null));
+        assertEquals("Karaoke " + me.uid, HomeArea.rooms(server.state).roomOf(me.uid).name);
+
+        Activity rooms = Robolectric.buildActivity(PersonalRoomActivity.class,
+                new Intent(app, PersonalRoomActivity.class).putExtra("funId", String.valueOf(me.uid))).setup().get();
+        assertTrue(await(() -> shows(rooms, "Karaoke " + me.uid)));
+    }
+}
