@@ -36,6 +36,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.ArrayList;
 import java.util.List;
 
+import app.res.IdRes;
 import standin.HomeArea;
 import standin.StandInBase;
 import standin.State;
@@ -126,14 +127,14 @@ public class HomeJobsTest extends StandInBase {
         Intent started = org.robolectric.Shadows.shadowOf(app).getNextStartedActivity();
         Activity create = Robolectric.buildActivity(ActivityAddRoom.class, started).setup().get();
 
-        EditText name = create.findViewById(app.res.IdRes.room_name);
+        EditText name = create.findViewById(IdRes.room_name);
         name.setText("");
-        create.findViewById(app.res.IdRes.submit).performClick();
+        create.findViewById(IdRes.submit).performClick();
         assertEquals("Please enter a room name", ShadowToast.getTextOfLatestToast());
         assertNull(HomeArea.rooms(server.state).roomOf(me.uid));
 
         name.setText("Karaoke " + me.uid);
-        create.findViewById(app.res.IdRes.submit).performClick();
+        create.findViewById(IdRes.submit).performClick();
         assertTrue(await(() -> HomeArea.rooms(server.state).roomOf(me.uid) != null));
         assertEquals("Karaoke " + me.uid, HomeArea.rooms(server.state).roomOf(me.uid).name);
 

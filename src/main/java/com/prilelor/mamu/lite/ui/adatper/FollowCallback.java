@@ -4,12 +4,12 @@
  */
 package com.prilelor.mamu.lite.ui.adatper;
 
-import com.prilelor.mamu.lite.R$drawable;
-import com.prilelor.mamu.lite.ui.fragment.AIDataReporter;
+import com.prilelor.mamu.lite.R;
+import com.prilelor.mamu.lite.ui.fragment.BasePostListFragment;
 
 import app.res.StringRes;
 
-class FollowCallback implements AIDataReporter.FollowRequestCallback {
+class FollowCallback implements BasePostListFragment.FollowCallback {
     final FollowClickListener clickListener;
 
     FollowCallback(FollowClickListener clickListener) {
@@ -21,13 +21,13 @@ class FollowCallback implements AIDataReporter.FollowRequestCallback {
         // The adapter's list holds the same item object, so a later getView of this entry also
         // shows it as followed.
         this.clickListener.info.follow = true;
-        this.clickListener.holder.followButton.setBackgroundResource(R$drawable.b);
+        this.clickListener.holder.followButton.setBackgroundResource(R.drawable.b);
         this.clickListener.holder.followButton.setText(StringRes.p2);
         // -1 is the ARGB int for opaque white, the same color getView sets with Color.WHITE.
         this.clickListener.holder.followButton.setTextColor(-1);
     }
 
     @Override
-    public void onFailed() {
+    public void onFailure() {
     }
 }

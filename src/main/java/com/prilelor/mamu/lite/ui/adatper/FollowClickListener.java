@@ -8,7 +8,7 @@ package com.prilelor.mamu.lite.ui.adatper;
 import android.view.View;
 
 import com.prilelor.mamu.lite.model.item.ItemUserInfo;
-import com.prilelor.mamu.lite.ui.fragment.AIDataReporter;
+import com.prilelor.mamu.lite.ui.fragment.BasePostListFragment;
 
 class FollowClickListener implements View.OnClickListener {
     /**
@@ -30,9 +30,9 @@ class FollowClickListener implements View.OnClickListener {
         // The flag is read at click time, not at bind time, so a second tap after a successful
         // request sends the opposite request.
         if (this.info.follow) {
-            AIDataReporter.requestDisFollow(UserFollowAdapter.getActivity(this.adapter), this.info.uid, new UnfollowCallback(this));
+            BasePostListFragment.requestDisFollow(UserFollowAdapter.getActivity(this.adapter), this.info.uid, new UnfollowCallback(this));
         } else {
-            AIDataReporter.requestFollow(UserFollowAdapter.getActivity(this.adapter), this.info.uid, new FollowCallback(this));
+            BasePostListFragment.requestFollow(UserFollowAdapter.getActivity(this.adapter), this.info.uid, new FollowCallback(this));
         }
     }
 }

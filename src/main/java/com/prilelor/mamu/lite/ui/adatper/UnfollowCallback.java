@@ -5,12 +5,12 @@
  */
 package com.prilelor.mamu.lite.ui.adatper;
 
-import com.prilelor.mamu.lite.R$drawable;
-import com.prilelor.mamu.lite.ui.fragment.AIDataReporter;
+import com.prilelor.mamu.lite.R;
+import com.prilelor.mamu.lite.ui.fragment.BasePostListFragment;
 
 import app.res.StringRes;
 
-class UnfollowCallback implements AIDataReporter.FollowRequestCallback {
+class UnfollowCallback implements BasePostListFragment.FollowCallback {
     final FollowClickListener clickListener;
 
     UnfollowCallback(FollowClickListener clickListener) {
@@ -22,12 +22,12 @@ class UnfollowCallback implements AIDataReporter.FollowRequestCallback {
         // The flag is on the shared item, so the next tap sends a follow and the next rebind shows
         // the not-followed style.
         this.clickListener.info.follow = false;
-        this.clickListener.holder.followButton.setBackgroundResource(R$drawable.c);
+        this.clickListener.holder.followButton.setBackgroundResource(R.drawable.c);
         this.clickListener.holder.followButton.setText("+ " + UserFollowAdapter.getActivity(this.clickListener.adapter).getResources().getString(StringRes.l2));
         this.clickListener.holder.followButton.setTextColor(-36608);
     }
 
     @Override
-    public void onFailed() {
+    public void onFailure() {
     }
 }

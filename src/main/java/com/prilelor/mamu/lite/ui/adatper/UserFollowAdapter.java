@@ -21,10 +21,7 @@ import android.widget.TextView;
 import com.prilelor.livevoice.utils.SvgaUtils;
 import com.prilelor.livevoice.utils.ViewHelper;
 import com.prilelor.livevoice.ui.LiveVoiceApplication;
-import com.prilelor.mamu.lite.R$drawable;
-import com.prilelor.mamu.lite.R$id;
-import com.prilelor.mamu.lite.R$layout;
-import com.prilelor.mamu.lite.R$string;
+import com.prilelor.mamu.lite.R;
 import com.prilelor.mamu.lite.model.UserManager;
 import com.prilelor.mamu.lite.model.db.FollowingDao;
 import com.prilelor.mamu.lite.model.item.ItemUserInfo;
@@ -121,14 +118,14 @@ public class UserFollowAdapter extends BaseAdapter {
         if (convertView == null) {
             holder = new ViewHolder();
             LayoutInflater inflater = LayoutInflater.from(activity);
-            convertView = inflater.inflate(R$layout.u1, null);
-            holder.nameView = (TextView) convertView.findViewById(R$id.q6);
-            holder.idView = (TextView) convertView.findViewById(R$id.R1);
-            holder.avatarView = (ImageView) convertView.findViewById(R$id.D4);
-            holder.followButton = (TextView) convertView.findViewById(R$id.k3);
-            holder.levelView = (ImageView) convertView.findViewById(R$id.Db);
-            holder.charmLayout = convertView.findViewById(R$id.G0);
-            holder.badgeView = convertView.findViewById(R$id.xb);
+            convertView = inflater.inflate(R.layout.u1, null);
+            holder.nameView = (TextView) convertView.findViewById(R.id.q6);
+            holder.idView = (TextView) convertView.findViewById(R.id.R1);
+            holder.avatarView = (ImageView) convertView.findViewById(R.id.D4);
+            holder.followButton = (TextView) convertView.findViewById(R.id.k3);
+            holder.levelView = (ImageView) convertView.findViewById(R.id.Db);
+            holder.charmLayout = convertView.findViewById(R.id.G0);
+            holder.badgeView = convertView.findViewById(R.id.xb);
             convertView.setTag(holder);
         } else {
             holder = (ViewHolder) convertView.getTag();
@@ -151,11 +148,11 @@ public class UserFollowAdapter extends BaseAdapter {
                 // apply after a successful request, so a rebind and a click leave the button
                 // looking the same.
                 if (info.follow) {
-                    holder.followButton.setBackgroundResource(R$drawable.b);
+                    holder.followButton.setBackgroundResource(R.drawable.b);
                     holder.followButton.setText(StringRes.p2);
                     holder.followButton.setTextColor(Color.WHITE);
                 } else {
-                    holder.followButton.setBackgroundResource(R$drawable.c);
+                    holder.followButton.setBackgroundResource(R.drawable.c);
                     holder.followButton.setText("+ " + activity.getResources().getString(StringRes.l2));
                     holder.followButton.setTextColor(-36608);
                 }
@@ -166,7 +163,7 @@ public class UserFollowAdapter extends BaseAdapter {
             // When a charm id is present, the plain id is hidden and the charm layout shows the
             // number over an animation loaded from assets. loadFinished sets the drawable and
             // starts it; after a failed load only the number text shows.
-            if(!TextUtils.isEmpty(info.charmId)){
+            if(info.charmId > 0){
                 holder.idView.setVisibility(View.GONE);
                 holder.charmLayout.setVisibility(View.VISIBLE);
                 SvgaUtils.loadSvgaFromAssert(activity, "custom_number.svga", new SvgaUtils.LoadListener() {
@@ -181,7 +178,7 @@ public class UserFollowAdapter extends BaseAdapter {
 
                     }
                 });
-                ((TextView) holder.charmLayout.findViewById(ResourceIds2.e3)).setText(info.charmId);
+                ((TextView) holder.charmLayout.findViewById(ResourceIds2.e3)).setText(String.valueOf(info.charmId));
             }else{
                 holder.idView.setVisibility(View.VISIBLE);
                 holder.charmLayout.setVisibility(View.GONE);
@@ -189,7 +186,7 @@ public class UserFollowAdapter extends BaseAdapter {
 
             // The id text is set even while it is hidden. Locale.US keeps the funid digits Western
             // whatever the device locale is.
-            holder.idView.setText(String.format(Locale.US, activity.getString(R$string.c3), info.funid));
+            holder.idView.setText(String.format(Locale.US, activity.getString(R.string.c3), info.funid));
 
             // With no avatar URL, a bundled drawable is set, which also clears an image left
             // behind by a recycled row.
