@@ -55,22 +55,37 @@ import standin.State;
 public class RoomTest extends StandInBase {
 
     private final Screens screens = new Screens();
+    private static int cardTaps;
 
     /** Logs the app's user in by phone; returns them as the server knows them. */
     private State.User logIn(String phone) {
+        // The device id LaunchActivity stores (PrefsUtil.setUserDeviceId), XOR'ed there with the
+        // native library's key, which this host cannot load: the long link's commands carry it.
+        app.getSharedPreferences("common", android.content.Context.MODE_PRIVATE).edit()
+                .putString("user_device_id", "device-" + phone).commit();
         StartApp.logIn(screens, server, "91", phone);
         return server.state.userByToken(UserManager.getInstance(app).getToken());
     }
 
     /** Opens a room as its card does and waits until the join has come back. */
     private LiveVoiceRoomActivity enter(HomeArea.Room room) {
-        RoomCommandSender.openRoomDefault(app, room.id, "room_card");
+        openCard(room);
         screens.follow(500, 10000);
         Activity showing = screens.showing();
-        assertTrue("the room screen opens", showing instanceof LiveVoiceRoomActivity);
+        assertTrue("the room screen opens, not " + showing, showing instanceof LiveVoiceRoomActivity);
         assertTrue("the join comes back", Screens.settle(() -> RoomManager.getInstance().getCurrentRoom() != null
                 && room.id.equals(RoomManager.getInstance().getCurrentRoom().getId()), 15000));
         return (LiveVoiceRoomActivity) showing;
+    }
+
+    /**
+     * Taps the room's card. Each test's clock starts at the same time, and a tap within 1.5 s of
+     * the last one (an earlier test's) is a repeat that opens nothing (DebugLog.isRepeatClick):
+     * each test's tap comes minutes after the one before.
+     */
+    private void openCard(HomeArea.Room room) {
+        org.robolectric.shadows.ShadowSystemClock.advanceBy(java.time.Duration.ofMinutes(++cardTaps));
+        RoomCommandSender.openRoomDefault(app, room.id, "room_card");
     }
 
     /** Another user, in the room over the long link. */
@@ -214,7 +229,8 @@ public class RoomTest extends StandInBase {
         Song song = new Song();
         song.setFileUrl(file.getPath());
         song.setTitle("Song of " + me.uid);
-        AppPreferences.addSong(app, song, false);
+        AppPreferences.getSongList(app);
+        AppPreferences.addSong(app, song, true);
         LiveVoiceRoomActivity activity = enter(room);
 
         activity.getBinding().inputLayout.findViewById(R.id.iv_song).performClick();
@@ -243,9 +259,11 @@ public class RoomTest extends StandInBase {
                 .build()).execute();
         assertTrue(typed.body().string().contains("\"code\":200"));
 
-        CinemaPlayListDialog.create(room.id).show(activity.getSupportFragmentManager(), "play_list");
-        assertTrue(Screens.settle(() -> shows(activity, "1/10"), 5000));
-        assertTrue(shows(activity, film));
+        CinemaPlayListDialog list = CinemaPlayListDialog.Factory.create(room.id);
+        list.show(activity.getSupportFragmentManager(), "play_list");
+        assertTrue(Screens.settle(() -> list.getDialog() != null
+                && findText(list.getDialog().getWindow().getDecorView(), "1/10") != null, 5000));
+        assertTrue(Screens.settle(() -> findText(list.getDialog().getWindow().getDecorView(), film) != null, 5000));
     }
 
     @Test
@@ -254,7 +272,7 @@ public class RoomTest extends StandInBase {
         HomeArea.Room room = HomeArea.createRoom(server.state, owner, "Locked");
         RoomArea.live(server.state, room.id).password = "the right one";
         State.User me = logIn("9000001007");
-        RoomCommandSender.openRoomDefault(app, room.id, "room_card");
+        openCard(room);
         LiveVoiceRoomActivity activity = (LiveVoiceRoomActivity) screens.follow(500, 10000);
         assertTrue(Screens.settle(() -> ShadowDialog.getLatestDialog() != null
                 && ShadowDialog.getLatestDialog().findViewById(R.id.password) != null, 10000));
