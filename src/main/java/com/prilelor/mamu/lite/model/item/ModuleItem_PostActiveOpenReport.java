@@ -14,7 +14,7 @@ import com.prilelor.base.model.gson.Gson_S;
 import com.prilelor.base.util.NetworkUtils;
 import com.prilelor.base.util.AppUtils;
 import com.prilelor.base.util.PrefsUtil;
-import com.prilelor.livevoice.utils.GoogleServiceUtils;
+import com.prilelor.livevoice.utils.AndroidUtils;
 import com.prilelor.mamu.lite.ConfigurableModuleItem;
 import com.prilelor.mamu.lite.api.Api;
 import com.prilelor.mamu.lite.model.UserManager;
@@ -128,8 +128,8 @@ public class ModuleItem_PostActiveOpenReport extends ModuleItemBase implements
             params.put("ac", NetworkUtils.getNetworkType(appContext()));
             params.put("osVersion", Build.VERSION.RELEASE);
             params.put("platform", "android");
-            params.put("gpVersion", GoogleServiceUtils.getGpVersion(appContext()) + "");
-            params.put("availableGoogle", GoogleServiceUtils.getAvailableGoogle(appContext()) + "");
+            params.put("gpVersion", AndroidUtils.getPlayServicesApkVersion(appContext()) + "");
+            params.put("availableGoogle", AndroidUtils.getPlayServicesStatus(appContext()) + "");
             params.put("resolution",
                     PrefsUtil.getResolutions(appContext(), ""));
             params.put("uiLang",
