@@ -24,6 +24,7 @@ import com.prilelor.livevoice.utils.RoomSessionManager;
 import com.prilelor.livevoice.utils.analytics2.EventLogger;
 import com.prilelor.livevoice.utils.events.EventMessage;
 import com.prilelor.livevoice.utils.webview.WebPreloader;
+import com.prilelor.mamu.lite.model.accountsync.AccountSyncUtils;
 import com.prilelor.mamu.lite.model.chat.ChatUtils;
 import com.prilelor.mamu.lite.model.item.UserInfo;
 import com.prilelor.mamu.lite.model.retrofit.chatlimit.config.ConfigApiImpl;
@@ -358,6 +359,7 @@ public class UserManager {
         if(mIsLogin){
             AppsFlyerLib.getInstance().setCustomerUserId(String.valueOf(mFunId));
             EventLogger.setUserProperties(mContext);
+            AccountSyncUtils.addMyAccount(mUserId, mContext);
         }
     }
 

@@ -216,6 +216,7 @@ public class ActivityBindPhone extends FragmentActivityBase implements View.OnCl
         // and showing a tip.
         btnNext.setEnabled(true);
         btnNext.setOnClickListener(this);
+        findViewById(R.id.privacy).setOnClickListener(this);
 
         etPhone = (EditText) findViewById(R.id.et_phone);
         etPhone.addTextChangedListener(phoneWatcher);

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.os.Handler;
@@ -16,6 +17,7 @@ import android.view.inputmethod.InputMethodManager;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.google.android.gms.auth.api.phone.SmsRetriever;
 import com.jkb.vcedittext.VerificationCodeEditText;
 import com.prilelor.base.ui.FragmentActivityBase;
 import com.prilelor.base.util.MimeTypeUtil;
@@ -26,8 +28,12 @@ import com.prilelor.mamu.lite.R;
 import com.prilelor.mamu.lite.model.gson.Gson_Result;
 import com.prilelor.mamu.lite.model.retrofit.InvitedJoinPlanApi;
 
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
 //验证短信
-public class ActivityBindPhoneVerifyCode extends FragmentActivityBase implements View.OnClickListener {
+public class ActivityBindPhoneVerifyCode extends FragmentActivityBase implements View.OnClickListener, SMSReceiver.SmsListener {
+    private final SMSReceiver smsReceiver = new SMSReceiver();
     private TextView tvNext;
     private TextView tvResend;
     private VerificationCodeEditText codeInput;
@@ -139,6 +145,27 @@ public class ActivityBindPhoneVerifyCode extends FragmentActivityBase implements
         TextView tvPhoneNumber = (TextView) findViewById(R.id.tv_phonenumber);
         tvPhoneNumber.setText("+" + countryCode + " " + phoneNumber);
         requestSmsCode();
+        // The texted code is read through the SMS Retriever (Play services sends the broadcast).
+        smsReceiver.setListener(this);
+        registerReceiver(smsReceiver, new IntentFilter(SmsRetriever.SMS_RETRIEVED_ACTION), SmsRetriever.SEND_PERMISSION, null, RECEIVER_EXPORTED);
+        SmsRetriever.getClient(this).startSmsRetriever();
+    }
+
+    /** The message's first 4 digits are the code (codes are 4 characters, see codeWatcher). */
+    @Override
+    public void onSmsReceived(String message) {
+        Matcher code = Pattern.compile("\\d{4}").matcher(message == null ? "" : message);
+        if (code.find()) {
+            codeInput.setText(code.group());
+        }
+    }
+
+    @Override
+    public void onSmsTimeout() {
+    }
+
+    @Override
+    public void onSmsError(String errorMessage) {
     }
 
     /**
@@ -213,6 +240,7 @@ public class ActivityBindPhoneVerifyCode extends FragmentActivityBase implements
         // Drops pending countdown ticks so none of them touch views after destroy.
         handler.removeCallbacksAndMessages(null);
         handler = null;
+        unregisterReceiver(smsReceiver);
         super.onDestroy();
     }
 

@@ -17,6 +17,10 @@ public class SMSReceiver extends BroadcastReceiver {
 
     private SmsListener listener;
 
+    public void setListener(SmsListener listener) {
+        this.listener = listener;
+    }
+
     @Override
     public void onReceive(Context context, Intent intent) {
         Log.i("jdoe", "onReceive");

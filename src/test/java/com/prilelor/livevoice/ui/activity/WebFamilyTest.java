@@ -1,0 +1,126 @@
+package com.prilelor.livevoice.ui.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.util.Base64;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.TextView;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.prilelor.livevoice.ui.activity.family.CreateFamilyActivity;
+import com.prilelor.livevoice.utils.BaseJsBridge;
+import com.prilelor.mamu.lite.R;
+import com.prilelor.mamu.lite.model.UserManager;
+
+import org.junit.Test;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowWebView;
+
+import java.lang.reflect.Field;
+import java.nio.charset.StandardCharsets;
+
+import start.Screens;
+import start.StartApp;
+import standin.FamilyArea;
+import standin.LoginArea;
+import standin.StandInBase;
+import standin.State;
+
+/** Web pages with the JS bridge, and family (jobs B1, B2). */
+public class WebFamilyTest extends StandInBase {
+
+    private final Screens screens = new Screens();
+
+    /** A fresh process: no home page is running yet (the last test's stays open in this one). */
+    @org.junit.Before
+    public void noHomePageYet() {
+        com.prilelor.mamu.lite.ui.activity.ActivityMainPage.isRunning = false;
+    }
+
+    private static WebView webViewOf(View view) {
+        if (view instanceof WebView) {
+            return (WebView) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                WebView found = webViewOf(((ViewGroup) view).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The Me tab's feedback entry opens the web page; returns it. */
+    private Activity openFeedbackPage(String phone, String name) {
+        LoginArea.register(server.state, "91", phone, name, 1, "pass" + phone);
+        StartApp.logIn(screens, server, "91", phone);
+        Activity home = screens.showing();
+        home.findViewById(R.id.mine_layout).performClick();
+        Screens.settle(() -> home.findViewById(R.id.ll_feedback) != null, 5000);
+        home.findViewById(R.id.ll_feedback).performClick();
+        return screens.open(screens.nextStarted());
+    }
+
+    /** What the page's window.FunAsyncJSBridgeCallback was last handed (Base64 JSON), decoded. */
+    private static JsonObject lastCallback(ShadowWebView web) {
+        String url = web.getLastLoadedUrl();
+        String prefix = "javascript:window.FunAsyncJSBridgeCallback(`";
+        assertTrue(url, url.startsWith(prefix));
+        String encoded = url.substring(prefix.length(), url.length() - 2);
+        return JsonParser.parseString(new String(Base64.decode(encoded, Base64.DEFAULT), StandardCharsets.UTF_8)).getAsJsonObject();
+    }
+
+    @Test
+    public void aPagesCallIntoFunIsAnsweredWithTheUsersId() {
+        Activity page = openFeedbackPage("9000000301", "Neha");
+        assertEquals(ActivityWebViewNormal.class, page.getClass());
+        WebView webView = webViewOf(page.getWindow().getDecorView());
+        ShadowWebView web = Shadows.shadowOf(webView);
+        BaseJsBridge bridge = (BaseJsBridge) web.getJavascriptInterface("fun");
+        assertNotNull(bridge);
+
+        bridge.asyncJSBridge("{\"method\":\"getUid\",\"callBackName\":\"onUid\"}");
+        Screens.settle(() -> String.valueOf(web.getLastLoadedUrl()).startsWith("javascript:"), 5000);
+        JsonObject answer = lastCallback(web);
+        assertEquals("getUid", answer.get("method").getAsString());
+        assertEquals("onUid", answer.get("callBackName").getAsString());
+        assertEquals(UserManager.getInstance(app).getUserId(), answer.get("params").getAsString());
+    }
+
+    @Test
+    public void aFamilyCreatedFromThePageHasItsHome() throws Exception {
+        Activity page = openFeedbackPage("9000000302", "Arjun");
+        ShadowWebView web = Shadows.shadowOf(webViewOf(page.getWindow().getDecorView()));
+        web.getJavascriptInterface("fun").getClass().getMethod("createFamilyNew", String.class).invoke(web.getJavascriptInterface("fun"), "");
+        Screens.settle(() -> screens.peekStarted() != null, 5000);
+        Activity create = screens.open(screens.nextStarted());
+        assertEquals(CreateFamilyActivity.class, create.getClass());
+
+        // The cover the user picked, cropped and uploaded.
+        Field cover = CreateFamilyActivity.class.getDeclaredField("mCoverPath");
+        cover.setAccessible(true);
+        cover.set(create, "family/cover.jpg");
+        ((TextView) create.findViewById(R.id.et_name)).setText("Lotus Singers");
+        ((TextView) create.findViewById(R.id.et_tag)).setText("lts");
+        create.findViewById(R.id.tv_done).performClick();
+        State.User user = server.state.userByToken(UserManager.getInstance(app).getToken());
+        assertTrue(Screens.settle(() -> FamilyArea.families(server.state).of(user.uid) != null, 10000));
+        FamilyArea.Family family = FamilyArea.families(server.state).of(user.uid);
+        assertEquals("LTS", family.tag);
+
+        ActivityFamilyHome.start(create, String.valueOf(family.fid), "create");
+        Activity home = screens.open(screens.nextStarted());
+        assertTrue(Screens.settle(() -> "Lotus Singers".contentEquals(((TextView) home.findViewById(R.id.family_name)).getText()), 10000));
+        assertEquals("1/50", ((TextView) home.findViewById(R.id.family_member)).getText().toString());
+        assertEquals(View.VISIBLE, home.findViewById(R.id.family_more).getVisibility());
+    }
+}
