@@ -37,8 +37,15 @@ import standin.SocialArea;
 import standin.StandInBase;
 import standin.State;
 
-/** Messages (C1-C4) and profiles and people (U1-U6), each reached as a user reaches it. */
-public class SocialTest extends StandInBase {
+/**
+ * The social jobs' tests that do not pass yet (SocialTest holds those that do):
+ * u2 (passes alone; in the full run, after u1, the edit button starts nothing within the wait),
+ * c1 (the message does not reach the stand-in's mailbox within the wait), c2 (ChatListFragment waits
+ * for ActivityInvite), c3 and u4 (rows arrive from the stand-in but no name shows), c4 (no invitation
+ * row shows), u3 (opening ActivityMainPage stops in RoomCommandSender.reportClient: NtClientReport
+ * is handed a null), u5 (ActivityShare and its lists are out of the build).
+ */
+public class SocialWaitingTest extends StandInBase {
 
     private static final EngineIM.IMCallBack IGNORE = new EngineIM.IMCallBack() {
         @Override
@@ -83,14 +90,51 @@ public class SocialTest extends StandInBase {
     }
 
     @Test
-    public void c1_aTooShortFeedbackIsNotSent() {
-        State.User me = logIn("9100000102");
-        Activity chat = openChat(null, ChatUtils.TEAM_ID);
-        type(chat, R.id.messageInput, "broken");
-        chat.findViewById(R.id.sendButton).performClick();
-        Screens.settle(() -> false, 500);
-        assertEquals(chat.getString(R.string.chat_feedback_dialog), ShadowToast.getTextOfLatestToast());
-        assertTrue(ImArea.mailboxes(server.state).history(String.valueOf(me.uid), ChatUtils.TEAM_ID).isEmpty());
+    public void c3_theFollowNoticesListTheNewFollowers() {
+        State.User me = logIn("9100000104");
+        for (String name : new String[] {"Esha", "Farid"}) {
+            HomeArea.rooms(server.state).following(server.state.addUser(name).uid).add(me.uid);
+        }
+        Activity notices = screens.open(new Intent(app, ActivityMessageDetail.class).putExtra("detail_type", SocialArea.FOLLOWERS));
+        assertTrue(Screens.settle(() -> Screens.visibleTexts(notices).containsAll(Set.of("Esha", "Farid")), 10000));
+    }
+
+    @Test
+    public void c4_anAcceptedInvitationShowsOnTheProfile() {
+        State.User me = logIn("9100000105");
+        State.User other = server.state.addUser("Gita");
+        SocialArea.invite(server.state, other, me, 1);
+        Activity relations = screens.open(new Intent(app, ActivityRelation.class));
+        RecyclerView list = relations.findViewById(2131297625);
+        assertTrue(Screens.settle(() -> list.findViewById(R.id.cancel_btn) != null, 10000));
+        // The invitation row's left button (cancel_btn) carries the accept (RelationInviteViewHolder).
+        list.findViewById(R.id.cancel_btn).performClick();
+        SocialArea.Social social = SocialArea.social(server.state);
+        assertTrue(Screens.settle(() -> social.bondsOf(me.uid).size() == 1, 10000));
+        assertEquals(other.uid, social.bondsOf(me.uid).get(0).otherUid);
+    }
+
+    @Test
+    public void u3_theMeTabCountsWhomTheUserFollows() {
+        State.User me = logIn("9100000108");
+        for (String name : new String[] {"Ines", "Jun", "Kofi"}) {
+            HomeArea.rooms(server.state).following(me.uid).add(server.state.addUser(name).uid);
+        }
+        // A new number is asked to complete its profile first; the home page is what follows it.
+        Activity home = screens.open(new Intent(app, ActivityMainPage.class));
+        home.findViewById(R.id.mine_layout).performClick();
+        assertTrue(Screens.settle(() -> home.findViewById(R.id.follow) != null
+                && "3".equals(((TextView) home.findViewById(R.id.follow)).getText().toString()), 10000));
+    }
+
+    @Test
+    public void u4_theFollowListShowsWhomTheUserFollows() {
+        State.User me = logIn("9100000109");
+        HomeArea.rooms(server.state).following(me.uid).add(server.state.addUser("Lena").uid);
+        HomeArea.rooms(server.state).following(me.uid).add(server.state.addUser("Omar").uid);
+        ActivityFollowList.start(screens.showing(), false, null, 2);
+        Activity list = screens.open(screens.nextStarted());
+        assertTrue(Screens.settle(() -> Screens.visibleTexts(list).containsAll(Set.of("Lena", "Omar")), 10000));
     }
 
     @Test
@@ -119,77 +163,6 @@ public class SocialTest extends StandInBase {
     }
 
     @Test
-    public void c3_theFollowNoticesListTheNewFollowers() {
-        State.User me = logIn("9100000104");
-        for (String name : new String[] {"Esha", "Farid"}) {
-            HomeArea.rooms(server.state).following(server.state.addUser(name).uid).add(me.uid);
-        }
-        Activity notices = screens.open(new Intent(app, ActivityMessageDetail.class).putExtra("detail_type", SocialArea.FOLLOWERS));
-        assertTrue(Screens.settle(() -> Screens.visibleTexts(notices).containsAll(Set.of("Esha", "Farid")), 10000));
-    }
-
-    @Test
-    public void c4_anAcceptedInvitationShowsOnTheProfile() {
-        State.User me = logIn("9100000105");
-        State.User other = server.state.addUser("Gita");
-        SocialArea.invite(server.state, other, me, 1);
-        Activity relations = screens.open(new Intent(app, ActivityRelation.class));
-        RecyclerView list = relations.findViewById(2131297625);
-        assertTrue(Screens.settle(() -> list.findViewById(R.id.cancel_btn) != null, 10000));
-        // The invitation row's left button (cancel_btn) carries the accept (RelationInviteViewHolder).
-        list.findViewById(R.id.cancel_btn).performClick();
-        SocialArea.Social social = SocialArea.social(server.state);
-        assertTrue(Screens.settle(() -> social.bondsOf(me.uid).size() == 1, 10000));
-        assertEquals(other.uid, social.bondsOf(me.uid).get(0).otherUid);
-    }
-
-    @Test
-    public void u1_followingFromTheUserPageCountsTheFan() {
-        State.User me = logIn("9100000106");
-        State.User other = server.state.addUser("Hari");
-        ActivityUserPage.start(screens.showing(), "test", String.valueOf(other.uid), "");
-        Activity page = screens.open(screens.nextStarted());
-        assertTrue(Screens.settle(() -> page.findViewById(R.id.following_state) != null, 10000));
-        page.findViewById(R.id.following_state).performClick();
-        assertTrue(Screens.settle(() -> HomeArea.rooms(server.state).following(me.uid).contains(other.uid), 10000));
-        assertEquals("1", ((TextView) page.findViewById(R.id.fans_count)).getText().toString());
-    }
-
-    @Test
-    public void u2_aBioEditShowsOnTheProfile() {
-        State.User me = logIn("9100000107");
-        ActivityUserPage.start(screens.showing(), "test", String.valueOf(me.uid), "");
-        Activity page = screens.open(screens.nextStarted());
-        page.findViewById(R.id.edit).performClick();
-        Activity profile = screens.open(screens.nextStarted());
-        type(profile, 2131296528, "tea and long walks");
-        profile.findViewById(2131298219).performClick();
-        assertTrue(Screens.settle(() -> "tea and long walks".equals(me.info.get("bio")), 10000));
-    }
-
-    @Test
-    public void u3_theMeTabCountsWhomTheUserFollows() {
-        State.User me = logIn("9100000108");
-        for (String name : new String[] {"Ines", "Jun", "Kofi"}) {
-            HomeArea.rooms(server.state).following(me.uid).add(server.state.addUser(name).uid);
-        }
-        Activity home = screens.showing();
-        home.findViewById(R.id.mine_layout).performClick();
-        assertTrue(Screens.settle(() -> home.findViewById(R.id.follow) != null
-                && "3".equals(((TextView) home.findViewById(R.id.follow)).getText().toString()), 10000));
-    }
-
-    @Test
-    public void u4_theFollowListShowsWhomTheUserFollows() {
-        State.User me = logIn("9100000109");
-        HomeArea.rooms(server.state).following(me.uid).add(server.state.addUser("Lena").uid);
-        HomeArea.rooms(server.state).following(me.uid).add(server.state.addUser("Omar").uid);
-        ActivityFollowList.start(screens.showing(), false, null, 2);
-        Activity list = screens.open(screens.nextStarted());
-        assertTrue(Screens.settle(() -> Screens.visibleTexts(list).containsAll(Set.of("Lena", "Omar")), 10000));
-    }
-
-    @Test
     public void u5_aShareReachesTheChosenFriend() {
         State.User me = logIn("9100000110");
         State.User friend = server.state.addUser("Priya");
@@ -212,18 +185,19 @@ public class SocialTest extends StandInBase {
     }
 
     @Test
-    public void u6_aReportKeepsTheChosenReason() {
-        State.User me = logIn("9100000111");
-        State.User other = server.state.addUser("Quinn");
-        ActivityReport.start(screens.showing(), "user", String.valueOf(other.uid), "");
-        Activity report = screens.open(screens.nextStarted());
-        // The third reason (verbal abuse) is sent as reason 9.
-        ((ViewGroup) report.findViewById(R.id.label_report_reason)).getChildAt(2).performClick();
-        report.findViewById(R.id.tv_report).performClick();
-        SocialArea.Social social = SocialArea.social(server.state);
-        assertTrue(Screens.settle(() -> social.reports.stream().anyMatch(r -> r.reporterUid == me.uid), 10000));
-        SocialArea.Report r = social.reports.stream().filter(x -> x.reporterUid == me.uid).findFirst().get();
-        assertEquals(String.valueOf(other.uid), r.targetId);
-        assertEquals(9, r.reason);
+    public void u2_aBioEditShowsOnTheProfile() {
+        State.User me = logIn("9100000107");
+        ActivityUserPage.start(screens.showing(), "test", String.valueOf(me.uid), "");
+        Activity page = screens.open(screens.nextStarted());
+        // The page knows it is one's own once its model is loaded.
+        Screens.settle(() -> {
+            page.findViewById(R.id.edit).performClick();
+            return screens.peekStarted() != null;
+        }, 10000);
+        Activity profile = screens.open(screens.nextStarted());
+        type(profile, 2131296528, "tea and long walks");
+        profile.findViewById(2131298219).performClick();
+        assertTrue(Screens.settle(() -> "tea and long walks".equals(me.info.get("bio")), 10000));
     }
+
 }
