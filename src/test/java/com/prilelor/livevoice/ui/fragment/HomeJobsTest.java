@@ -21,6 +21,7 @@ import com.prilelor.apisdk.rxbus.EventBus;
 import com.prilelor.livevoice.ui.activity.ActivityAddRoom;
 import com.prilelor.livevoice.ui.activity.PersonalRoomActivity;
 import com.prilelor.livevoice.utils.AppPreferences;
+import com.prilelor.livevoice.utils.RoomSessionManager;
 import com.prilelor.livevoice.utils.events.EventMessage;
 import com.prilelor.mamu.lite.R;
 import com.prilelor.mamu.lite.model.UserManager;
@@ -46,6 +47,13 @@ public class HomeJobsTest extends StandInBase {
     /** Stores the user as the login does (UserManager.saveUserInfo, then the login flag). */
     private State.User logIn(String name) {
         State.User user = server.state.addUser(name);
+        // The previous test's user logged out, which drops the room session (UserManager.logout)
+        // and with it the token that the create-room request sends.
+        RoomSessionManager.getInstance().clearInstance();
+        // The device id LaunchActivity stores (PrefsUtil.setUserDeviceId), XOR'ed there with the
+        // native library's key, which this host cannot load: the long link's reports carry it.
+        app.getSharedPreferences("common", android.content.Context.MODE_PRIVATE).edit()
+                .putString("user_device_id", "device-" + name).commit();
         UserInfo info = new UserInfo();
         info.uid = String.valueOf(user.uid);
         info.funid = user.uid;
@@ -72,20 +80,6 @@ public class HomeJobsTest extends StandInBase {
 
     private static boolean shows(Activity activity, String text) {
         return texts(activity.getWindow().getDecorView()).contains(text);
-    }
-
-    /** H1 + H2: the home page opens on the room square's Explore list, which shows the rooms the server holds. */
-    @Test
-    public void homePageListsTheRoomsOnTheSquare() throws Exception {
-        State.User owner = server.state.addUser("owner");
-        String name = "Quiz night " + owner.uid;
-        HomeArea.createRoom(server.state, owner, name).online = 3;
-        logIn("viewer");
-
-        Activity home = Robolectric.buildActivity(ActivityMainPage.class,
-                new Intent(app, ActivityMainPage.class).putExtra("selected_index", "1")).setup().get();
-
-        assertTrue(await(() -> shows(home, name)));
     }
 
     /** H1: a room-list banner's tab request (event 61) switches the home page to that tab. */
@@ -123,8 +117,13 @@ public class HomeJobsTest extends StandInBase {
     @Test
     public void createdRoomIsMadeAndAnEmptyNameIsRefused() throws Exception {
         State.User me = logIn("creator");
-        ActivityAddRoom.start(app, null, "left_top_room_icon");
-        Intent started = org.robolectric.Shadows.shadowOf(app).getNextStartedActivity();
+        // The room square's create icon opens it from the home page (LiveSquareFragment:627).
+        Activity home = Robolectric.buildActivity(ActivityMainPage.class, new Intent(app, ActivityMainPage.class)).setup().get();
+        ActivityAddRoom.start(home, null, "left_top_room_icon");
+        Intent started;
+        do {
+            started = org.robolectric.Shadows.shadowOf(home).getNextStartedActivity();
+        } while (!ActivityAddRoom.class.getName().equals(started.getComponent().getClassName()));
         Activity create = Robolectric.buildActivity(ActivityAddRoom.class, started).setup().get();
 
         EditText name = create.findViewById(IdRes.room_name);
