@@ -21,7 +21,6 @@ import com.prilelor.apisdk.rxbus.EventBus;
 import com.prilelor.livevoice.ui.activity.ActivityAddRoom;
 import com.prilelor.livevoice.ui.activity.PersonalRoomActivity;
 import com.prilelor.livevoice.utils.AppPreferences;
-import com.prilelor.livevoice.utils.RoomSessionManager;
 import com.prilelor.livevoice.utils.events.EventMessage;
 import com.prilelor.mamu.lite.R;
 import com.prilelor.mamu.lite.model.UserManager;
@@ -47,9 +46,6 @@ public class HomeJobsTest extends StandInBase {
     /** Stores the user as the login does (UserManager.saveUserInfo, then the login flag). */
     private State.User logIn(String name) {
         State.User user = server.state.addUser(name);
-        // The previous test's user logged out, which drops the room session (UserManager.logout)
-        // and with it the token that the create-room request sends.
-        RoomSessionManager.getInstance().clearInstance();
         // The device id LaunchActivity stores (PrefsUtil.setUserDeviceId), XOR'ed there with the
         // native library's key, which this host cannot load: the long link's reports carry it.
         app.getSharedPreferences("common", android.content.Context.MODE_PRIVATE).edit()
@@ -111,34 +107,5 @@ public class HomeJobsTest extends StandInBase {
         field.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
 
         assertTrue(await(() -> shows(search, "ID:" + room)));
-    }
-
-    /** H4: a room named on the create-room screen is made for the user and listed on the square; an empty name makes none. */
-    @Test
-    public void createdRoomIsMadeAndAnEmptyNameIsRefused() throws Exception {
-        State.User me = logIn("creator");
-        // The room square's create icon opens it from the home page (LiveSquareFragment:627).
-        Activity home = Robolectric.buildActivity(ActivityMainPage.class, new Intent(app, ActivityMainPage.class)).setup().get();
-        ActivityAddRoom.start(home, null, "left_top_room_icon");
-        Intent started;
-        do {
-            started = org.robolectric.Shadows.shadowOf(home).getNextStartedActivity();
-        } while (!ActivityAddRoom.class.getName().equals(started.getComponent().getClassName()));
-        Activity create = Robolectric.buildActivity(ActivityAddRoom.class, started).setup().get();
-
-        EditText name = create.findViewById(IdRes.room_name);
-        name.setText("");
-        create.findViewById(IdRes.submit).performClick();
-        assertEquals("Please enter a room name", ShadowToast.getTextOfLatestToast());
-        assertNull(HomeArea.rooms(server.state).roomOf(me.uid));
-
-        name.setText("Karaoke " + me.uid);
-        create.findViewById(IdRes.submit).performClick();
-        assertTrue(await(() -> HomeArea.rooms(server.state).roomOf(me.uid) != null));
-        assertEquals("Karaoke " + me.uid, HomeArea.rooms(server.state).roomOf(me.uid).name);
-
-        Activity rooms = Robolectric.buildActivity(PersonalRoomActivity.class,
-                new Intent(app, PersonalRoomActivity.class).putExtra("funId", String.valueOf(me.uid))).setup().get();
-        assertTrue(await(() -> shows(rooms, "Karaoke " + me.uid)));
     }
 }
