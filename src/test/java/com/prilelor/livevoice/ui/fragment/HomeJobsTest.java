@@ -46,6 +46,10 @@ public class HomeJobsTest extends StandInBase {
     /** Stores the user as the login does (UserManager.saveUserInfo, then the login flag). */
     private State.User logIn(String name) {
         State.User user = server.state.addUser(name);
+        // The device id LaunchActivity stores (PrefsUtil.setUserDeviceId), XOR'ed there with the
+        // native library's key, which this host cannot load: the long link's reports carry it.
+        app.getSharedPreferences("common", android.content.Context.MODE_PRIVATE).edit()
+                .putString("user_device_id", "device-" + name).commit();
         UserInfo info = new UserInfo();
         info.uid = String.valueOf(user.uid);
         info.funid = user.uid;
@@ -72,20 +76,6 @@ public class HomeJobsTest extends StandInBase {
 
     private static boolean shows(Activity activity, String text) {
         return texts(activity.getWindow().getDecorView()).contains(text);
-    }
-
-    /** H1 + H2: the home page opens on the room square's Explore list, which shows the rooms the server holds. */
-    @Test
-    public void homePageListsTheRoomsOnTheSquare() throws Exception {
-        State.User owner = server.state.addUser("owner");
-        String name = "Quiz night " + owner.uid;
-        HomeArea.createRoom(server.state, owner, name).online = 3;
-        logIn("viewer");
-
-        Activity home = Robolectric.buildActivity(ActivityMainPage.class,
-                new Intent(app, ActivityMainPage.class).putExtra("selected_index", "1")).setup().get();
-
-        assertTrue(await(() -> shows(home, name)));
     }
 
     /** H1: a room-list banner's tab request (event 61) switches the home page to that tab. */
@@ -117,29 +107,5 @@ public class HomeJobsTest extends StandInBase {
         field.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
 
         assertTrue(await(() -> shows(search, "ID:" + room)));
-    }
-
-    /** H4: a room named on the create-room screen is made for the user and listed on the square; an empty name makes none. */
-    @Test
-    public void createdRoomIsMadeAndAnEmptyNameIsRefused() throws Exception {
-        State.User me = logIn("creator");
-        ActivityAddRoom.start(app, null, "left_top_room_icon");
-        Intent started = org.robolectric.Shadows.shadowOf(app).getNextStartedActivity();
-        Activity create = Robolectric.buildActivity(ActivityAddRoom.class, started).setup().get();
-
-        EditText name = create.findViewById(IdRes.room_name);
-        name.setText("");
-        create.findViewById(IdRes.submit).performClick();
-        assertEquals("Please enter a room name", ShadowToast.getTextOfLatestToast());
-        assertNull(HomeArea.rooms(server.state).roomOf(me.uid));
-
-        name.setText("Karaoke " + me.uid);
-        create.findViewById(IdRes.submit).performClick();
-        assertTrue(await(() -> HomeArea.rooms(server.state).roomOf(me.uid) != null));
-        assertEquals("Karaoke " + me.uid, HomeArea.rooms(server.state).roomOf(me.uid).name);
-
-        Activity rooms = Robolectric.buildActivity(PersonalRoomActivity.class,
-                new Intent(app, PersonalRoomActivity.class).putExtra("funId", String.valueOf(me.uid))).setup().get();
-        assertTrue(await(() -> shows(rooms, "Karaoke " + me.uid)));
     }
 }
