@@ -96,7 +96,7 @@ public final class GiftArea implements Area {
 
     /** The gift tabs a room or the chat panel shows. */
     public static List<NtGiftTab> giftTabs() {
-        return Arrays.asList(NtGiftTab.newBuilder().setId(1).setName("Gift").setType(1).build(),
+        return Arrays.asList(NtGiftTab.newBuilder().setId(1).setName("Gift").setType(0).build(),
                 NtGiftTab.newBuilder().setId(2).setName("Lucky").setType(2).build());
     }
 

@@ -287,7 +287,7 @@ public final class RoomArea implements Area {
                             .setAvatar(me.getUser().getAvatar()).setCreateTime(System.currentTimeMillis() / 1000)
                             .build().toByteString()).build(), NtCommandType.B_ROOM_BROADCAST);
             NtVoiceRoomJoinResponse response = NtVoiceRoomJoinResponse.newBuilder()
-                    .setRoom(voiceRoom(state, link, room, live))
+                    .setRoom(voiceRoom(state, link, room, live)).addAllGiftTab(GiftArea.giftTabs())
                     .setMe(me)
                     .setRoomAccount(LongLink.account(uid))
                     .setRoomToken("rtc_" + link.roomChannel(room.id) + "_" + uid)

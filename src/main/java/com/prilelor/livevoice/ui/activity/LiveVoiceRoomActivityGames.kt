@@ -7,8 +7,10 @@
  */
 package com.prilelor.livevoice.ui.activity
 
+import android.view.Gravity
 import android.view.View
 import android.view.ViewGroup
+import android.widget.FrameLayout
 
 import com.prilelor.livevoice.net.message.GameId
 import com.prilelor.livevoice.net.message.NtGameBetResponse
@@ -18,6 +20,7 @@ import com.prilelor.livevoice.net.message.NtGiftGiveResponse
 import com.prilelor.livevoice.net.message.NtInvitePk
 import com.prilelor.livevoice.net.message.NtPkInfoState
 import com.prilelor.livevoice.net.message.NtTreasuresResponse
+import com.prilelor.livevoice.net.message.NtVoiceRoomPosition
 import com.prilelor.livevoice.net.message.RmGameResponse
 import com.prilelor.livevoice.net.message.RmPkGameInfoUpdate
 import com.prilelor.livevoice.ui.base.view.DialogHelper
@@ -54,9 +57,13 @@ private fun LiveVoiceRoomActivity.sheet(make: (DialogManager) -> View): View {
     return view
 }
 
-/** The gift panel (in-room mode) over the room's seats and gift tabs, at the given tab. */
-fun LiveVoiceRoomActivity.showGiftPanel(tabIndex: Int) {
-    val positions = RoomManager.getInstance().positions ?: emptyList()
+/**
+ * The gift panel (in-room mode) over the given users (a user card's one user) or else the room's
+ * seats, at the gift tab of the given id (the first tab when none has it).
+ */
+fun LiveVoiceRoomActivity.showGiftPanel(users: List<NtVoiceRoomPosition>?, tabId: Int) {
+    val positions = users ?: RoomManager.getInstance().positions ?: emptyList()
+    val tabIndex = mGiftTabList.indexOfFirst { it.id == tabId }.coerceAtLeast(0)
     var panel = bottomGiftListView
     if (panel == null) {
         panel = GiftPanelView(this, supportFragmentManager, positions, mGiftTabList, null, null, false, tabIndex, "in_room")
@@ -64,7 +71,10 @@ fun LiveVoiceRoomActivity.showGiftPanel(tabIndex: Int) {
     } else {
         panel.updateData(positions, mGiftTabList, null, null, null, false, tabIndex)
     }
-    sheet { panel }
+    // Over the room itself, not in a dialog: its gift pages are fragments of this screen.
+    (panel.parent as? ViewGroup)?.removeView(panel)
+    binding.overlayFrame.addView(panel, FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
+        ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM))
 }
 
 /**
@@ -75,7 +85,7 @@ fun LiveVoiceRoomActivity.showGiftPanel(tabIndex: Int) {
  */
 fun LiveVoiceRoomActivity.handleGameEvent(message: EventMessage): Boolean {
     when (message.type) {
-        6L -> showGiftPanel(message.position_index)
+        6L -> showGiftPanel(message.positions, message.position_index)
         25L -> {
             val view = sheet { TeenPattiView(this, message.text ?: "room", it) } as TeenPattiView
             RoomGamePanels.teenPatti = WeakReference(view)

@@ -1,0 +1,57 @@
+package games;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.google.protobuf.ByteString;
+import com.prilelor.apisdk.rxbus.EventBus;
+import com.prilelor.livevoice.net.message.NtCommandType;
+import com.prilelor.livevoice.net.message.NtVoiceRoomBroadcaster;
+import com.prilelor.livevoice.net.message.NtVoiceRoomPosition;
+import com.prilelor.livevoice.ui.activity.LiveVoiceRoomActivity;
+import com.prilelor.livevoice.ui.view.roombase.GiftPanelView;
+import com.prilelor.livevoice.utils.RoomManager;
+import com.prilelor.livevoice.utils.events.EventMessage;
+import com.prilelor.mamu.lite.R;
+
+import org.junit.Test;
+
+import java.util.Collections;
+
+import start.Screens;
+import standin.HomeArea;
+import standin.State;
+import standin.WalletArea;
+
+/** G1: a gift sent from the room's gift panel (opened from a seated user's card). */
+public class GiftTest extends InRoom {
+
+    @Test
+    public void aGiftFromTheRoomsPanelIsPaidAndReachesTheSeatedUser() throws Exception {
+        State.User owner = server.state.addUser("Owner");
+        HomeArea.Room room = HomeArea.createRoom(server.state, owner, "Gifts");
+        State.User me = logIn("9000002001");
+        WalletArea.change(server.state, me, "diamond", 100, "test");
+        LiveVoiceRoomActivity activity = enter(room);
+        State.User singer = other("Singer", room);
+        command(singer, NtCommandType.TAKEN_POSITION, ByteString.copyFromUtf8("1"));
+        assertTrue(Screens.settle(() -> RoomManager.getInstance().getPositions() != null
+                && RoomManager.getInstance().getPositions().stream().anyMatch(p ->
+                String.valueOf(singer.uid).equals(p.getBroadcaster().getUser().getUid())), 5000));
+        NtVoiceRoomPosition seat = RoomManager.getInstance().getPositions().stream().filter(p ->
+                String.valueOf(singer.uid).equals(p.getBroadcaster().getUser().getUid())).findFirst().get();
+
+        // The user card's "send gift" (RoomUserCardView.sendGift) sends this event.
+        EventBus.getEventBus().sendEvent(EventMessage.ofPositions(6L, Collections.singletonList(
+                NtVoiceRoomPosition.newBuilder().setBroadcaster(NtVoiceRoomBroadcaster.newBuilder()
+                        .setUser(seat.getBroadcaster().getUser())).build())));
+        assertTrue(Screens.settle(() -> find(activity.getWindow().getDecorView(), GiftPanelView.class) != null, 5000));
+        GiftPanelView panel = find(activity.getWindow().getDecorView(), GiftPanelView.class);
+        tap(panel, "Heart");
+        panel.findViewById(R.id.send_btn).performClick();
+
+        assertTrue(Screens.settle(() -> WalletArea.balance(me, "diamond") == 90, 5000));
+        assertEquals(10, WalletArea.balance(singer, "funnyBean"));
+        assertEquals(0, WalletArea.balance(owner, "funnyBean"));
+    }
+}

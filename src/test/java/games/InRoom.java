@@ -1,0 +1,98 @@
+package games;
+
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.google.protobuf.ByteString;
+import com.prilelor.livevoice.net.message.NtCommand;
+import com.prilelor.livevoice.net.message.NtCommandType;
+import com.prilelor.livevoice.net.message.NtVoiceRoomJoinRequest;
+import com.prilelor.livevoice.ui.activity.LiveVoiceRoomActivity;
+import com.prilelor.livevoice.utils.RoomCommandSender;
+import com.prilelor.livevoice.utils.RoomManager;
+import com.prilelor.mamu.lite.model.UserManager;
+
+import start.Screens;
+import start.StartApp;
+import standin.HomeArea;
+import standin.LongLinkArea;
+import standin.StandInBase;
+import standin.State;
+
+/** The app's user in a voice room opened from its card, the others acting over the long link. */
+public abstract class InRoom extends StandInBase {
+
+    protected final Screens screens = new Screens();
+
+    protected State.User logIn(String phone) {
+        StartApp.logIn(screens, server, "91", phone);
+        return server.state.userByToken(UserManager.getInstance(app).getToken());
+    }
+
+    protected LiveVoiceRoomActivity enter(HomeArea.Room room) {
+        RoomCommandSender.openRoomDefault(app, room.id, "room_card");
+        screens.follow(500, 10000);
+        Activity showing = screens.showing();
+        assertTrue("the room screen opens", showing instanceof LiveVoiceRoomActivity);
+        assertTrue("the join comes back", Screens.settle(() -> RoomManager.getInstance().getCurrentRoom() != null
+                && room.id.equals(RoomManager.getInstance().getCurrentRoom().getId()), 15000));
+        return (LiveVoiceRoomActivity) showing;
+    }
+
+    protected State.User other(String name, HomeArea.Room room) throws Exception {
+        State.User user = server.state.addUser(name);
+        command(user, NtCommandType.JOIN_ROOM, NtVoiceRoomJoinRequest.newBuilder().setRoomId(room.id).build().toByteString());
+        return user;
+    }
+
+    protected NtCommand command(State.User user, NtCommandType type, ByteString data) throws Exception {
+        return LongLinkArea.link(server.state).dispatch(user.uid,
+                NtCommand.newBuilder().setType(type).setData(data).build());
+    }
+
+    protected static <T> T find(View view, Class<T> type) {
+        if (type.isInstance(view)) {
+            return type.cast(view);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                T found = find(((ViewGroup) view).getChildAt(i), type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The shown view with this text, or null. */
+    protected static View text(View view, String text) {
+        if (view.isShown() && view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = text(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Taps the text's nearest view that takes taps. */
+    protected static void tap(View root, String label) {
+        assertTrue(label + " shows", Screens.settle(() -> text(root, label) != null, 10000));
+        View view = text(root, label);
+        while (!view.hasOnClickListeners() && view.getParent() instanceof View) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+        Screens.settle(() -> false, 200);
+    }
+}
