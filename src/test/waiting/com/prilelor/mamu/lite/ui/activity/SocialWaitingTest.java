@@ -40,10 +40,12 @@ import standin.State;
 /**
  * The social jobs' tests that do not pass yet (SocialTest holds those that do):
  * u2 (passes alone; in the full run, after u1, the edit button starts nothing within the wait),
- * c1 (the message does not reach the stand-in's mailbox within the wait), c2 (ChatListFragment waits
- * for ActivityInvite), c3 and u4 (rows arrive from the stand-in but no name shows), c4 (no invitation
- * row shows), u3 (opening ActivityMainPage stops in RoomCommandSender.reportClient: NtClientReport
- * is handed a null), u5 (ActivityShare and its lists are out of the build).
+ * c1 (the message does not reach the stand-in's mailbox: opened straight after the login, the chat
+ * probably finds IM not logged in; the launcher after StartApp.logIn goes back to ActivityLogin), c2 (ChatListFragment waits
+ * for ActivityInvite), c3 and c4 (BaseCardAdapter counts no header row, while NewsNoticeCard and RelationCard
+ * show position 0 as their header, so a one-row list shows nothing), u4 (the follow list's rows arrive
+ * but PullToRefreshListView shows no name), u3 (opening ActivityMainPage stops in RoomCommandSender.reportClient: NtClientReport
+ * is handed a null device id, which only LaunchActivity stores), u5 (ActivityShare and its lists are out of the build).
  */
 public class SocialWaitingTest extends StandInBase {
 
