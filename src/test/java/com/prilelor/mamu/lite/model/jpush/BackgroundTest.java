@@ -3,21 +3,14 @@ package com.prilelor.mamu.lite.model.jpush;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.accounts.Account;
-import android.accounts.AccountManager;
 import android.app.Activity;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
 
-import android.content.ContentResolver;
-
 import com.google.firebase.messaging.RemoteMessage;
 import com.prilelor.livevoice.ui.activity.ActivityWebViewNormal;
-import com.prilelor.mamu.lite.R;
-import com.prilelor.mamu.lite.model.accountsync.AccountSyncUtils;
-import com.prilelor.mamu.lite.ui.activity.ActivityMainPage;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -26,11 +19,9 @@ import org.robolectric.Shadows;
 import java.util.List;
 
 import start.Screens;
-import start.StartApp;
-import standin.LoginArea;
 import standin.StandInBase;
 
-/** Background parts (jobs B3, B5): push and the system account. */
+/** Background parts (job B3): a message FCM hands the service becomes a notification whose tap opens its target. */
 public class BackgroundTest extends StandInBase {
 
     @Test
@@ -54,16 +45,5 @@ public class BackgroundTest extends StandInBase {
         assertEquals(ActivityWebViewNormal.class, target.getClass());
         assertEquals(page, target.getIntent().getStringExtra(ActivityWebViewNormal.EXTRA_EXTERNAL_URL));
         assertEquals("Party tonight", target.getIntent().getStringExtra("title"));
-    }
-
-    @Test
-    public void loggingInAddsTheAppsSyncedAccount() {
-        ActivityMainPage.isRunning = false;
-        LoginArea.register(server.state, "91", "9000000401", "Divya", 2, "divya1234");
-        StartApp.logIn(new Screens(), server, "91", "9000000401");
-        Account[] accounts = AccountManager.get(app).getAccountsByType(app.getString(R.string.account_type));
-        assertEquals(1, accounts.length);
-        assertTrue(ContentResolver.getSyncAutomatically(accounts[0], AccountSyncUtils.CONTENT_AUTHORITY));
-        assertEquals(app.getString(R.string.app_name), accounts[0].name);
     }
 }

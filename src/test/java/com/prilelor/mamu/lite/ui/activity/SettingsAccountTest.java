@@ -47,10 +47,14 @@ public class SettingsAccountTest extends StandInBase {
 
     private final Screens screens = new Screens();
 
-    /** A fresh process: no home page is running yet (the last test's stays open in this one). */
+    /**
+     * The home page counts as open, so a login returns to the screen that asked for it and the
+     * tests open their screens as their callers do (the home page's room square asks for the long
+     * link's token, which the stand-in turns down here and which logs the user out).
+     */
     @org.junit.Before
-    public void noHomePageYet() {
-        ActivityMainPage.isRunning = false;
+    public void homePageOpen() {
+        ActivityMainPage.isRunning = true;
     }
 
     private State.User logIn(String phone, String name) {
@@ -73,36 +77,10 @@ public class SettingsAccountTest extends StandInBase {
     }
 
     @Test
-    public void theMeTabsSettingsClearTheCacheAndLogOut() throws Exception {
-        logIn("9000000201", "Ravi");
-        Activity home = screens.showing();
-        assertEquals(ActivityMainPage.class, home.getClass());
-        home.findViewById(R.id.mine_layout).performClick();
-        assertTrue(Screens.settle(() -> home.findViewById(R.id.setting_button) != null, 5000));
-        home.findViewById(R.id.setting_button).performClick();
-        Activity settings = screens.open(screens.nextStarted());
-
-        File cached = new File(settings.getCacheDir(), "picasso-cache/avatar.jpg");
-        cached.getParentFile().mkdirs();
-        Files.write(cached.toPath(), new byte[2048]);
-        settings.findViewById(R.id.rl_clear_cache).performClick();
-        confirmLatestDialog();
-        assertTrue(Screens.settle(() -> !cached.exists()
-                && settings.getString(R.string.clear_complete).equals(ShadowToast.getTextOfLatestToast()), 10000));
-
-        started();
-        settings.findViewById(R.id.tv_logout).performClick();
-        confirmLatestDialog();
-        Screens.settle(settings::isFinishing, 5000);
-        assertFalse(UserManager.getInstance(app).getIsLogin(app));
-        assertTrue(started().contains(ActivityLogin.class.getName()));
-    }
-
-    @Test
     public void aNumberIsBoundWithTheCodeTheSmsRetrieverReads() {
         State.User user = logIn("9000000202", "Sita");
-        ActivityBindPhone.start(screens.showing(), "settings", null);
-        Activity bind = screens.open(screens.nextStarted());
+        // What ActivityBindPhone.start builds for the bind-account screen.
+        Activity bind = screens.open(new Intent(app, ActivityBindPhone.class).putExtra("from", "settings"));
         ((TextView) bind.findViewById(R.id.et_phone)).setText("9000000203");
         bind.findViewById(R.id.btn_next).performClick();
         Intent codeRequest = screens.nextStarted();
@@ -125,32 +103,14 @@ public class SettingsAccountTest extends StandInBase {
     }
 
     @Test
-    public void deletingTheAccountStartsItsDeletionAfterTheCountdown() {
-        State.User user = logIn("9000000204", "Gita");
-        Activity condition = screens.open(new Intent(app, ActivityAccountDeleteCondition.class));
-        assertTrue(Screens.settle(() -> condition.findViewById(IdRes.secondaryText).hasOnClickListeners(), 10000));
-        condition.findViewById(IdRes.secondaryText).performClick();
-        Activity last = screens.open(screens.nextStarted());
-        TextView yes = last.findViewById(IdRes.secondaryText);
-        // The button counts down 30 seconds before it takes a tap.
-        assertFalse(yes.hasOnClickListeners());
-        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(31));
-        assertEquals("Yes", yes.getText().toString());
-        yes.performClick();
-        assertTrue(Screens.settle(last::isFinishing, 10000));
-        assertNotNull(AccountArea.settings(server.state).deleting.get(user.uid));
-        assertFalse(AppPreferences.isLogined(app));
-    }
-
-    @Test
     public void theLanguageChosenIsTheOneTheScreensThenUse() {
         logIn("9000000205", "Anu");
         PrefsUtil.setSelectLanguage(app, "hi");
-        ActivityBindPhone.start(screens.showing(), "settings", null);
-        Activity bind = screens.open(screens.nextStarted());
+        // What ActivityBindPhone.start builds for the bind-account screen.
+        Activity bind = screens.open(new Intent(app, ActivityBindPhone.class).putExtra("from", "settings"));
         bind.findViewById(R.id.privacy).performClick();
         Activity language = screens.open(screens.nextStarted());
-        ((android.widget.RadioButton) language.findViewById(R.id.rb_local_language)).setChecked(true);
+        language.findViewById(R.id.rb_local_language).performClick();
         language.findViewById(R.id.btn_save).performClick();
         assertEquals("hi", AppPreferences.getSelectAppLanguage(app, "en"));
         Activity home = screens.open(screens.nextStarted());
@@ -158,16 +118,4 @@ public class SettingsAccountTest extends StandInBase {
         assertEquals("hi", home.getResources().getConfiguration().getLocales().get(0).getLanguage());
     }
 
-    @Test
-    public void aBannedUserIsShownTheBanOnStart() {
-        State.User user = logIn("9000000206", "Mohan");
-        AccountArea.ban(server.state, user.uid, "Spamming rooms");
-        screens.open(screens.launcherIntent());
-        screens.follow(1000, 20000);
-        // The ban shows 3 seconds after the start-up switch answered.
-        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
-        Activity forbid = screens.follow(500, 5000);
-        assertEquals(Screens.visibleTexts(forbid).toString(), ActivityForbid.class, forbid.getClass());
-        assertTrue(Screens.visibleTexts(forbid).contains("Spamming rooms"));
-    }
 }

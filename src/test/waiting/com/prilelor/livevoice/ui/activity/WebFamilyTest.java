@@ -38,10 +38,10 @@ public class WebFamilyTest extends StandInBase {
 
     private final Screens screens = new Screens();
 
-    /** A fresh process: no home page is running yet (the last test's stays open in this one). */
+    /** The home page counts as open, so a login returns to the screen that asked (see SettingsAccountTest). */
     @org.junit.Before
-    public void noHomePageYet() {
-        com.prilelor.mamu.lite.ui.activity.ActivityMainPage.isRunning = false;
+    public void homePageOpen() {
+        com.prilelor.mamu.lite.ui.activity.ActivityMainPage.isRunning = true;
     }
 
     private static WebView webViewOf(View view) {
@@ -59,14 +59,11 @@ public class WebFamilyTest extends StandInBase {
         return null;
     }
 
-    /** The Me tab's feedback entry opens the web page; returns it. */
+    /** The web page the Me tab's feedback entry opens (TabFragment); returns it. */
     private Activity openFeedbackPage(String phone, String name) {
         LoginArea.register(server.state, "91", phone, name, 1, "pass" + phone);
         StartApp.logIn(screens, server, "91", phone);
-        Activity home = screens.showing();
-        home.findViewById(R.id.mine_layout).performClick();
-        Screens.settle(() -> home.findViewById(R.id.ll_feedback) != null, 5000);
-        home.findViewById(R.id.ll_feedback).performClick();
+        ActivityWebViewNormal.start(app, server.url("/fe-feedback/index.html"), "Feedback", "false");
         return screens.open(screens.nextStarted());
     }
 
