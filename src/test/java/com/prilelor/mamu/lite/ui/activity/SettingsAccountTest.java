@@ -45,7 +45,7 @@ import standin.State;
 /** Settings and the account (jobs A1-A5), each reached the way a user reaches it. */
 public class SettingsAccountTest extends StandInBase {
 
-    private final Screens screens = new Screens();
+    final Screens screens = new Screens();
 
     /**
      * The home page counts as open, so a login returns to the screen that asked for it and the
@@ -57,14 +57,14 @@ public class SettingsAccountTest extends StandInBase {
         ActivityMainPage.isRunning = true;
     }
 
-    private State.User logIn(String phone, String name) {
+    State.User logIn(String phone, String name) {
         State.User user = LoginArea.register(server.state, "91", phone, name, 1, name.toLowerCase(Locale.US) + "1234");
         StartApp.logIn(screens, server, "91", phone);
         return user;
     }
 
     /** The names of the screens asked for since the last look, in order. */
-    private List<String> started() {
+    List<String> started() {
         List<String> names = new ArrayList<>();
         for (Intent next = screens.nextStarted(); next != null; next = screens.nextStarted()) {
             names.add(next.getComponent() == null ? String.valueOf(next) : next.getComponent().getClassName());
@@ -72,7 +72,7 @@ public class SettingsAccountTest extends StandInBase {
         return names;
     }
 
-    private static void confirmLatestDialog() {
+    static void confirmLatestDialog() {
         ((AlertDialog) ShadowAlertDialog.getLatestAlertDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
     }
 

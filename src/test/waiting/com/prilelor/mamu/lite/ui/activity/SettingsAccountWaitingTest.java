@@ -47,38 +47,7 @@ import standin.State;
  * ActivitySettings:342 (Color.parseColor of an emptied string); the delete conditions and the ban
  * on start lose the login when the long link's token is turned down (RtmInfoApiImpl:115, event 30).
  */
-public class SettingsAccountWaitingTest extends StandInBase {
-
-    private final Screens screens = new Screens();
-
-    /**
-     * The home page counts as open, so a login returns to the screen that asked for it and the
-     * tests open their screens as their callers do (the home page's room square asks for the long
-     * link's token, which the stand-in turns down here and which logs the user out).
-     */
-    @org.junit.Before
-    public void homePageOpen() {
-        ActivityMainPage.isRunning = true;
-    }
-
-    private State.User logIn(String phone, String name) {
-        State.User user = LoginArea.register(server.state, "91", phone, name, 1, name.toLowerCase(Locale.US) + "1234");
-        StartApp.logIn(screens, server, "91", phone);
-        return user;
-    }
-
-    /** The names of the screens asked for since the last look, in order. */
-    private List<String> started() {
-        List<String> names = new ArrayList<>();
-        for (Intent next = screens.nextStarted(); next != null; next = screens.nextStarted()) {
-            names.add(next.getComponent() == null ? String.valueOf(next) : next.getComponent().getClassName());
-        }
-        return names;
-    }
-
-    private static void confirmLatestDialog() {
-        ((AlertDialog) ShadowAlertDialog.getLatestAlertDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-    }
+public class SettingsAccountWaitingTest extends SettingsAccountTest {
 
     @Test
     public void theMeTabsSettingsClearTheCacheAndLogOut() throws Exception {
