@@ -60,7 +60,7 @@ public class CipherUtils {
                 if (j == keybyt.length) {
                     j = 0;
                 }
-                outbyt[i] = (byte) (srcbyt[i] ^ keybyt[j]);
+                outbyt[i] = (byte) (keybyt.length == 0 ? srcbyt[i] : srcbyt[i] ^ keybyt[j]);
             }
             return new String(Base64Util.encode(outbyt));//base64
         } catch (UnsupportedEncodingException e) {

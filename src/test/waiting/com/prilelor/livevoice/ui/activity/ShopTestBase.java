@@ -24,9 +24,12 @@ public abstract class ShopTestBase extends StandInBase {
 
     protected final Screens screens = new Screens();
 
-    /** Registers the number under name and logs it in; returns the server's user. */
+    /** Starts the app, registers the number under name and logs it in; returns the server's user. */
     protected State.User logIn(String phone, String name) {
         LoginArea.register(server.state, "91", phone, name, 1, name.toLowerCase() + "1234");
+        // The app's start first (LaunchActivity keeps the device id the long link reports).
+        screens.open(screens.launcherIntent());
+        screens.follow(300, 5000);
         StartApp.logIn(screens, server, "91", phone);
         return server.state.userByToken(UserManager.getInstance(app).getToken());
     }

@@ -30,7 +30,7 @@ public class StoreTest extends ShopTestBase {
 
     /** The store on its frames page, as the user page's "buy" opens it (UserProfileFragment). */
     private Activity openFrames() {
-        ActivityStore.start(app, "", "1", "false", "user_page_buy");
+        ActivityStore.start(screens.showing(), "", "1", "false", "user_page_buy");
         return screens.open(screens.nextStarted());
     }
 
