@@ -7,18 +7,27 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.reflect.TypeToken;
+import com.prilelor.base.util.PrefsUtil;
 import com.prilelor.mamu.lite.R;
 import com.prilelor.mamu.lite.model.UserManager;
 import com.prilelor.mamu.lite.model.item.ItemPost;
 import com.prilelor.mamu.lite.model.retrofit.MomentApi;
+import com.prilelor.mamu.lite.util.draft.DraftManager;
 
+import org.junit.Before;
 import org.junit.Test;
+import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -29,6 +38,7 @@ import java.util.Map;
 
 import start.Screens;
 import start.StartApp;
+import standin.LoginArea;
 import standin.MomentsArea;
 import standin.StandInBase;
 import standin.State;
@@ -38,7 +48,20 @@ public class MomentsTest extends StandInBase {
 
     private final Screens screens = new Screens();
 
+    /** A phone on a network has its capabilities; Robolectric's active network has none. */
+    @Before
+    public void onANetwork() {
+        ConnectivityManager manager = app.getSystemService(ConnectivityManager.class);
+        NetworkCapabilities capabilities = ShadowNetworkCapabilities.newInstance();
+        Shadows.shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        Shadows.shadowOf(manager).setNetworkCapabilities(manager.getActiveNetwork(), capabilities);
+        // Each test starts as a fresh process would: an earlier test's home page is not running.
+        ActivityMainPage.isRunning = false;
+    }
+
+    /** Logs in a number that finished its profile earlier, so the login ends on the home page. */
     private State.User logIn(String phone) {
+        LoginArea.register(server.state, "91", phone, "Me" + phone.substring(phone.length() - 2), 1, "secret" + phone);
         StartApp.logIn(screens, server, "91", phone);
         return server.state.userByToken(UserManager.getInstance(app).getToken());
     }
@@ -152,5 +175,34 @@ public class MomentsTest extends StandInBase {
         assertNotNull(more.findViewById(R.id.viewpager));
         assertTrue(Screens.settle(() -> MomentsArea.moments(server.state).listRequests.stream()
                 .anyMatch(r -> r.startsWith("/post/listPersonal")), 10000));
+    }
+    @Test
+    public void theChosenDraftsAreDeleted() throws Exception {
+        // Two drafts as the video editor leaves them: a folder each, their names in the list.
+        List<String> names = new ArrayList<>();
+        for (String name : new String[]{"draft_1", "draft_2"}) {
+            File dir = new File(DraftManager.getInstance().getDraftDir() + name);
+            assertTrue(dir.mkdirs());
+            names.add(name);
+        }
+        java.lang.reflect.Type type = new TypeToken<List<String>>() {
+        }.getType();
+        PrefsUtil.saveObject(app, names, type, "drafts_indicator");
+        // As the drafts tile of the owner's post grid opens it, with no draft uploading.
+        Activity drafts = screens.open(new Intent(app, ActivityDrafts.class)
+                .putExtra("uploadIndicators", new ArrayList<String>()));
+        RecyclerView grid = drafts.findViewById(R.id.drafts_grid);
+        // The drafts and the grid's three empty slots.
+        assertTrue(Screens.settle(() -> grid.getAdapter().getItemCount() == 5, 10000));
+        View action = drafts.findViewById(R.id.action);
+        action.performClick();
+        action.performClick();
+        drafts.findViewById(R.id.bottom_bar).performClick();
+        ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        Screens.settle(() -> false, 500);
+        List<String> left = PrefsUtil.getObject(app, type, "drafts_indicator");
+        assertTrue(left == null || left.isEmpty());
+        assertTrue(!new File(DraftManager.getInstance().getDraftDir() + "draft_1").exists());
+        assertTrue(!new File(DraftManager.getInstance().getDraftDir() + "draft_2").exists());
     }
 }
