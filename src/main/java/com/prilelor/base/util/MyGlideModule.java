@@ -11,6 +11,7 @@ import android.util.DisplayMetrics;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.GlideBuilder;
 import com.bumptech.glide.Registry;
+import com.bumptech.glide.integration.okhttp3.OkHttpUrlLoader;
 
 import com.bumptech.glide.load.DecodeFormat;
 
@@ -48,9 +49,9 @@ public class MyGlideModule implements GlideModule {
     @Override
     public void registerComponents(Context context, Glide glide, Registry registry) {
         // The factory is handed to the registry when Glide builds its components, so every GlideUrl
-        // model Glide loads gets its InputStream from StreamLoaderFactory.
+        // model Glide loads gets its InputStream from OkHttp (OkHttpUrlLoader).
         registry.replace(GlideUrl.class, InputStream.class,
-                new dc.ImageLoaderFactories.StreamLoaderFactory());
+                new OkHttpUrlLoader.Factory());
     }
 
 }
