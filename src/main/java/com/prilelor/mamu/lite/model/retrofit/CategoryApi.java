@@ -36,7 +36,7 @@ public class CategoryApi {
      */
     private static CategoryService sLiveService = RetrofitRxFactory.createService(AppConfig.buildLiveUrl(), CategoryService.class, new LiveHostInterceptor(), 15 * 1000L);
 
-    public static m<ResultGetClassifyList> getHotTagList() {
+    public static Observable<ResultGetClassifyList> getHotTagList() {
         // The language falls back to "en". The device id is encrypted with DecryptKeyHolder.getDecryptKey().
         // versionCode is fixed at 1, and the null debug value is left out of the query.
         return sCategoryService.getHotTagList(PrefsUtil.getSelectLanguage(AppBase.getAppContext(), "en"),
