@@ -1839,7 +1839,7 @@ public class RoomCommandSender {
      */
     public static void reportClient(String key, String s) {
         AbstractMessageLite ntMsg = NtClientReport.newBuilder()
-                .setD(TextUtils.isEmpty(AppUtils.getDeviceId(LiveVoiceApplication.getAppContext())) ? "" : AppUtils.getDeviceId(LiveVoiceApplication.getAppContext()))
+                .setD(AppUtils.getDeviceId(LiveVoiceApplication.getAppContext()))
                 .setK(key)
                 .setS(s)
                 .build();
