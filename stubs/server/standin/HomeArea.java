@@ -79,6 +79,8 @@ public final class HomeArea implements Area {
         final Map<Long, List<Notice>> notices = new ConcurrentHashMap<>();
         final Map<Long, DaySign> signs = new ConcurrentHashMap<>();
         final AtomicLong sequence = new AtomicLong();
+        /** The banners at the top of each room list, as the client reads them. */
+        public final List<Map<String, Object>> banners = new CopyOnWriteArrayList<>();
 
         public Set<Long> following(long uid) {
             return following.computeIfAbsent(uid, k -> ConcurrentHashMap.newKeySet());
@@ -121,7 +123,7 @@ public final class HomeArea implements Area {
             List<Room> list = roomsOfType(rooms, me, type);
             int page = (int) Math.max(1, call.longParam("page", 1));
             List<Object> shown = page(list, page - 1).stream().map(r -> roomInfo(state, r, type)).collect(Collectors.toList());
-            return Replies.ok(Replies.map("list", shown, "banner", new ArrayList<>(), "tabBtn", new ArrayList<>(),
+            return Replies.ok(Replies.map("list", shown, "banner", new ArrayList<>(rooms.banners), "tabBtn", new ArrayList<>(),
                     "more", list.size() > page * PAGE_SIZE,
                     "canCreate", me != null && rooms.roomOf(me.uid) == null,
                     "sessionId", UUID.randomUUID().toString(), "listType", listType(type),

@@ -48,6 +48,10 @@ public final class Screens {
                     .getDeclaredField("INSTANCE");
             instance.setAccessible(true);
             instance.set(null, null);
+            java.lang.reflect.Field session = Class.forName("com.prilelor.livevoice.utils.RoomSessionManager")
+                    .getDeclaredField("instance");
+            session.setAccessible(true);
+            session.set(null, null);
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }

@@ -11,8 +11,9 @@ import java.util.List;
 /**
  * A RecyclerView adapter made of cards. The cards are kept in the order of their locations, and
  * the rows are the items of each card in turn. Adding a card at a location that already holds one
- * replaces it. Each row is bound with its item, its index in the card's data, its adapter
- * position and the card's extras.
+ * replaces it. A card picks a row's type from its item and the row's adapter position (the
+ * cards treat position 0, the top of the list, as their header). Each row is bound with its item,
+ * its index in the card's data, its adapter position and the card's extras.
  */
 public class BaseCardAdapter extends RecyclerView.Adapter<BaseCardItemViewHolder> {
 
@@ -85,7 +86,7 @@ public class BaseCardAdapter extends RecyclerView.Adapter<BaseCardItemViewHolder
         }
         BaseCard card = (BaseCard) found[0];
         int index = (Integer) found[1];
-        return card.getCurrentItemType(card.getCardData().get(index), index);
+        return card.getCurrentItemType(card.getCardData().get(index), position);
     }
 
     @NonNull

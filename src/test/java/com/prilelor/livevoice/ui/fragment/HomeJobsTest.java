@@ -29,6 +29,7 @@ import com.prilelor.mamu.lite.ui.activity.ActivityMainPage;
 import com.prilelor.mamu.lite.ui.activity.ActivityRoomSearch;
 import com.prilelor.mamu.lite.ui.activity.TabFragment;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
@@ -37,11 +38,17 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.res.IdRes;
+import start.Screens;
 import standin.HomeArea;
 import standin.StandInBase;
 import standin.State;
 
 public class HomeJobsTest extends StandInBase {
+
+    @Before
+    public void newProcess() {
+        Screens.newProcess();
+    }
 
     /** Stores the user as the login does (UserManager.saveUserInfo, then the login flag). */
     private State.User logIn(String name) {
@@ -91,6 +98,21 @@ public class HomeJobsTest extends StandInBase {
                 && home.getSupportFragmentManager().findFragmentByTag("tab_" + ActivityMainPage.TAB_INDEX_USER_CENTER).isVisible()));
     }
 
+    /** H1 + H2: the home page opens on the room square's Explore list: its banner, then the rooms the server holds. */
+    @Test
+    public void homePageListsTheRoomsOnTheSquare() throws Exception {
+        HomeArea.rooms(server.state).banners.add(standin.Replies.map("id", "1", "imgUrl", "", "action", ""));
+        State.User owner = server.state.addUser("owner");
+        String name = "Quiz night " + owner.uid;
+        HomeArea.createRoom(server.state, owner, name).online = 3;
+        logIn("viewer");
+
+        Activity home = Robolectric.buildActivity(ActivityMainPage.class,
+                new Intent(app, ActivityMainPage.class).putExtra("selected_index", "1")).setup().get();
+
+        assertTrue(await(() -> shows(home, name)));
+    }
+
     /** H3: the search the room square opens (action ...RoomSearch) finds the room whose name is typed. */
     @Test
     public void searchFindsTheTypedRoom() throws Exception {
@@ -107,5 +129,34 @@ public class HomeJobsTest extends StandInBase {
         field.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
 
         assertTrue(await(() -> shows(search, "ID:" + room)));
+    }
+
+    /** H4: a room named on the create-room screen is made for the user and listed on the square; an empty name makes none. */
+    @Test
+    public void createdRoomIsMadeAndAnEmptyNameIsRefused() throws Exception {
+        State.User me = logIn("creator");
+        // The room square's create icon opens it from the home page (LiveSquareFragment:627).
+        Activity home = Robolectric.buildActivity(ActivityMainPage.class, new Intent(app, ActivityMainPage.class)).setup().get();
+        ActivityAddRoom.start(home, null, "left_top_room_icon");
+        Intent started;
+        do {
+            started = org.robolectric.Shadows.shadowOf(home).getNextStartedActivity();
+        } while (!ActivityAddRoom.class.getName().equals(started.getComponent().getClassName()));
+        Activity create = Robolectric.buildActivity(ActivityAddRoom.class, started).setup().get();
+
+        EditText name = create.findViewById(IdRes.room_name);
+        name.setText("");
+        create.findViewById(IdRes.submit).performClick();
+        assertEquals("Please enter a room name", ShadowToast.getTextOfLatestToast());
+        assertNull(HomeArea.rooms(server.state).roomOf(me.uid));
+
+        name.setText("Karaoke " + me.uid);
+        create.findViewById(IdRes.submit).performClick();
+        assertTrue(await(() -> HomeArea.rooms(server.state).roomOf(me.uid) != null));
+        assertEquals("Karaoke " + me.uid, HomeArea.rooms(server.state).roomOf(me.uid).name);
+
+        Activity rooms = Robolectric.buildActivity(PersonalRoomActivity.class,
+                new Intent(app, PersonalRoomActivity.class).putExtra("funId", String.valueOf(me.uid))).setup().get();
+        assertTrue(await(() -> shows(rooms, "Karaoke " + me.uid)));
     }
 }

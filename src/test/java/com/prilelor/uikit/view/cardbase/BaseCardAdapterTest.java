@@ -41,7 +41,7 @@ public class BaseCardAdapterTest {
         }
     }
 
-    /** A header at its first position, items after it, as the app's cards lay themselves out. */
+    /** A header at the list's first position, items elsewhere, as the app's cards lay themselves out. */
     static class Card extends BaseCard {
         private final List<Object> data;
         private int location;
@@ -82,7 +82,7 @@ public class BaseCardAdapterTest {
     @Test
     public void rowsRunThroughTheCardsInLocationOrderWithTheirOwnHolders() {
         BaseCardAdapter adapter = new BaseCardAdapter();
-        adapter.addCard(new Card(2, 20, "h2", "c"));
+        adapter.addCard(new Card(2, 20, "c", "d"));
         adapter.addCard(new Card(1, 10, "h1", "a", "b"));
 
         assertEquals(5, adapter.getItemCount());
@@ -93,11 +93,12 @@ public class BaseCardAdapterTest {
         assertEquals("b", b.item);
         assertEquals(2, b.position);
         assertEquals(2, b.adapterPosition);
-        Holder c = bound(adapter, 4);
+        // A later card's first row is one of its items, not a header (a rank list's fourth place).
+        Holder c = bound(adapter, 3);
         assertEquals("item2", c.kind);
         assertEquals("c", c.item);
-        assertEquals(1, c.position);
-        assertEquals(4, c.adapterPosition);
+        assertEquals(0, c.position);
+        assertEquals(3, c.adapterPosition);
         assertEquals("card2", c.extras[0]);
     }
 
