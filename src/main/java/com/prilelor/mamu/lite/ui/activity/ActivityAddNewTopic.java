@@ -32,8 +32,8 @@ public class ActivityAddNewTopic extends FragmentActivityBase {
         super.onCreate(savedInstanceState);
         // The form lives in UI state 2; setupUiForState and onUiStateDidChange both key on that
         // value.
-        setUiState(2);
-        setContentView(createContentView());
+        setInitialState(2);
+        setContentView(getSchemaView());
 
         PasterListHelper.setup(this);
     }
@@ -50,10 +50,10 @@ public class ActivityAddNewTopic extends FragmentActivityBase {
     public void onUiStateDidChange(int fromUiState, int toUiState) {
         if (toUiState == 2) {
 
-            View root = getStateView(2);
+            View root = getView(2);
 
             TextView titleText = (TextView) root.findViewById(R.id.title_text);
-            titleText.setText(2131820814);
+            titleText.setText(R.string.s_7f11010e);
 
             ImageView backBtn = (ImageView) root.findViewById(R.id.header_left_btn_icon);
             backBtn.setImageResource(2131231018);
@@ -107,7 +107,7 @@ public class ActivityAddNewTopic extends FragmentActivityBase {
                     ClickTracker.trackClick(v);
                     // Only an empty name is rejected; a name of spaces passes.
                     if (tagNameInput.getText().toString().length() == 0) {
-                        ToastUtil.showToast(getApplicationContext(), 2131821457);
+                        ToastUtil.showShortResId(getApplicationContext(), R.string.s_7f110391);
                     } else {
                         // Reuses the launching intent, so any other extras it carried go back with
                         // the result.

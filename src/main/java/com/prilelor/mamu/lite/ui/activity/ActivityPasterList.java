@@ -38,7 +38,7 @@ public class ActivityPasterList extends ActivityBase {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(createRootView());
+        setContentView(getSchemaView());
         PasterListHelper.init(this);
     }
 
@@ -58,10 +58,10 @@ public class ActivityPasterList extends ActivityBase {
 
     @Override
     public void onUiStateDidChange(int fromUiState, int toUiState) {
-        // There is no once-only guard here. Every entry into state 2, including reload(), builds a
+        // There is no once-only guard here. Every entry into state 2, including a later one, builds a
         // new adapter from the intent extras.
         if (toUiState == 2) {
-            View view = getUiStateView(2);
+            View view = getView(2);
             RecyclerView recyclerView = (RecyclerView) view.findViewById(R.id.list);
             recyclerView.setLayoutManager(new LinearLayoutManager(getApplicationContext()));
             Intent intent = getIntent();
@@ -82,8 +82,8 @@ public class ActivityPasterList extends ActivityBase {
     }
 
     @Override
-    public void reload() {
-        // Reloading re-enters state 2, which rebuilds the list from the same extras.
-        changeUiState(2);
+    public void onModelInitialized() {
+        // Once the model is ready the page enters state 2, which builds the list from the extras.
+        switchToState(2);
     }
 }

@@ -36,7 +36,7 @@ public class ActivityPhotoCropper extends ActivityBase implements ActivityHooks 
         String photoUriPath = intent.getStringExtra("extra_photo_uri_source");
         LogUtil.debug("ActivityPhotoCropper onCreate photo path:" + photoUriPath);
         if (TextUtils.isEmpty(photoUriPath)) {
-            ToastUtil.showShortResId(getApplicationContext(), 2131821423);
+            ToastUtil.showShortResId(getApplicationContext(), R.string.s_7f11036f);
             setResult(RESULT_CANCELED);
             finish();
             // This return stops onCreate from building views for an activity that is already
@@ -52,8 +52,8 @@ public class ActivityPhotoCropper extends ActivityBase implements ActivityHooks 
             destinationUri = Uri.parse(destPath);
         }
         // The page goes straight to state 2, with no loading state first.
-        setInitialUiState(2);
-        setContentView(createRootView());
+        setInitialState(2);
+        setContentView(getSchemaView());
     }
 
     @Override
@@ -86,7 +86,7 @@ public class ActivityPhotoCropper extends ActivityBase implements ActivityHooks 
     public void onUiStateDidChange(int fromUiState, int toUiState) {
         // The cropperView check makes the controller get created and set up only once.
         if (toUiState == 2 && cropperView == null) {
-            cropperView = getUiStateView(2);
+            cropperView = getView(2);
             ImageView backButton = (ImageView) cropperView.findViewById(R.id.back);
             backButton.setImageResource(2131231018);
             backButton.setOnClickListener(new View.OnClickListener() {
@@ -116,7 +116,7 @@ public class ActivityPhotoCropper extends ActivityBase implements ActivityHooks 
             cropController.setup(sourceUri, destinationUri, null, null, new CropController.CropListener() {
                 @Override
                 public void onError(Throwable error) {
-                    ToastUtil.showShortResId(getApplicationContext(), 2131821420);
+                    ToastUtil.showShortResId(getApplicationContext(), R.string.s_7f11036c);
                 }
 
                 @Override

@@ -205,4 +205,64 @@ public class MomentsTest extends StandInBase {
         assertTrue(!new File(DraftManager.getInstance().getDraftDir() + "draft_1").exists());
         assertTrue(!new File(DraftManager.getInstance().getDraftDir() + "draft_2").exists());
     }
+
+    @Test
+    public void aNewTopicGoesBackWithItsNameAndDescription() {
+        Activity form = screens.open(new Intent(app, ActivityAddNewTopic.class).putExtra("EXTRA_TAG_NAME", "street dance"));
+        TextView name = form.findViewById(R.id.tag_name_input);
+        assertEquals("street dance", name.getText().toString());
+        // An empty name is turned down and the form stays.
+        form.findViewById(R.id.btn_delete).performClick();
+        form.findViewById(R.id.btn_done).performClick();
+        assertEquals(app.getString(R.string.s_7f110391), ShadowToast.getTextOfLatestToast());
+        assertTrue(!form.isFinishing());
+        name.setText("salsa");
+        ((TextView) form.findViewById(R.id.tag_desc_input)).setText("turns and steps");
+        assertEquals("15/50", ((TextView) form.findViewById(R.id.chars_count)).getText().toString());
+        form.findViewById(R.id.btn_done).performClick();
+        assertTrue(form.isFinishing());
+        assertEquals(Activity.RESULT_OK, Shadows.shadowOf(form).getResultCode());
+        assertEquals("salsa", Shadows.shadowOf(form).getResultIntent().getStringExtra("EXTRA_TAG_NAME"));
+        assertEquals("turns and steps", Shadows.shadowOf(form).getResultIntent().getStringExtra("EXTRA_TAG_DESC"));
+    }
+
+    @Test
+    public void thePhotoCropperWritesTheCroppedPhoto() throws Exception {
+        File photo = new File(app.getCacheDir(), "to_crop.jpg");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(80, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        File cropped = new File(app.getCacheDir(), "cropped.jpg");
+        Activity cropper = screens.open(new Intent(app, ActivityPhotoCropper.class)
+                .putExtra("extra_photo_uri_source", photo.getAbsolutePath())
+                .putExtra("extra_photo_uri_destination", cropped.getAbsolutePath()));
+        cropper.findViewById(R.id.right_text).performClick();
+        assertTrue(Screens.settle(cropper::isFinishing, 10000));
+        assertEquals(Activity.RESULT_OK, Shadows.shadowOf(cropper).getResultCode());
+        android.graphics.BitmapFactory.Options size = new android.graphics.BitmapFactory.Options();
+        size.inJustDecodeBounds = true;
+        android.graphics.BitmapFactory.decodeFile(cropped.getAbsolutePath(), size);
+        assertEquals(80, size.outWidth);
+        assertEquals(40, size.outHeight);
+    }
+
+    @Test
+    public void theStickerListShowsTheTopicsStickers() {
+        ArrayList<com.prilelor.mamu.lite.model.retrofit.camerarec.CameraRec> stickers = new ArrayList<>();
+        for (String desc : new String[]{"hat", "glasses"}) {
+            com.prilelor.mamu.lite.model.retrofit.camerarec.CameraRec rec = new com.prilelor.mamu.lite.model.retrofit.camerarec.CameraRec();
+            rec.setDesc(desc);
+            stickers.add(rec);
+        }
+        com.prilelor.mamu.lite.model.item.entity.ItemTag topic = new com.prilelor.mamu.lite.model.item.entity.ItemTag();
+        topic.name = "party";
+        // As the topic page's "all stickers" opens it.
+        Activity topicPage = org.robolectric.Robolectric.buildActivity(Activity.class).setup().get();
+        ActivityPasterList.start(topicPage, stickers, topic, "topic");
+        Activity list = screens.open(Shadows.shadowOf(topicPage).getNextStartedActivity());
+        assertTrue(Screens.settle(() -> list.findViewById(R.id.list) != null
+                && ((RecyclerView) list.findViewById(R.id.list)).getChildCount() == 2, 10000));
+        RecyclerView rows = list.findViewById(R.id.list);
+        assertEquals("glasses", ((TextView) rows.getChildAt(1).findViewById(R.id.desc)).getText().toString());
+    }
 }
