@@ -8,7 +8,9 @@
  * /post/list, /post/get, /post/listPersonal, /followAction/listFollowingPost) travel XOR-encoded
  * with the key of the client's native key library; without that library the client's key is
  * empty and only an empty payload decodes, so these lists answer with no data. Topic pages
- * (/tag/list) and banners (/banner/list, by type) come plain.
+ * (/tag/list) and banners (/banner/list, by type) come plain. The places a video can be tagged
+ * with (/geography/nearbyList) are those of places within NEARBY_KM of the point asked for,
+ * nearest first.
  */
 package standin;
 
@@ -26,6 +28,30 @@ import okhttp3.mockwebserver.MockResponse;
 public final class MomentsArea implements Area {
 
     static final int COMMENT_PAGE = 20;
+    static final double NEARBY_KM = 5;
+
+    /** A place on the map, as the place search lists it. */
+    public static final class Place {
+        public final String geoName;
+        public final String addressName;
+        public final double latitude;
+        public final double longitude;
+
+        public Place(String geoName, String addressName, double latitude, double longitude) {
+            this.geoName = geoName;
+            this.addressName = addressName;
+            this.latitude = latitude;
+            this.longitude = longitude;
+        }
+
+        double kmFrom(double lat, double lng) {
+            double dLat = Math.toRadians(latitude - lat);
+            double dLng = Math.toRadians(longitude - lng);
+            double a = Math.pow(Math.sin(dLat / 2), 2)
+                    + Math.cos(Math.toRadians(lat)) * Math.cos(Math.toRadians(latitude)) * Math.pow(Math.sin(dLng / 2), 2);
+            return 6371 * 2 * Math.asin(Math.sqrt(a));
+        }
+    }
 
     /** A post: a moment (type 5, its images) or a video (its url). */
     public static final class Post {
@@ -76,6 +102,8 @@ public final class MomentsArea implements Area {
         public final Set<Long> admins = ConcurrentHashMap.newKeySet();
         /** Each list asked for, as "path uid=... listType=..." (the lists answer with no data). */
         public final List<String> listRequests = new CopyOnWriteArrayList<>();
+        /** The places on the map. */
+        public final List<Place> places = new CopyOnWriteArrayList<>();
         final AtomicLong nextId = new AtomicLong(1000);
 
         /** Adds a post by the user, as an upload or the app's own posting would. */
@@ -114,6 +142,22 @@ public final class MomentsArea implements Area {
                 return Replies.encrypted(200, "success");
             });
         }
+        routes.get("/geography/nearbyList", call -> {
+            double lat = Double.parseDouble(call.param("lat", "0"));
+            double lng = Double.parseDouble(call.param("lng", "0"));
+            List<Place> near = new ArrayList<>();
+            for (Place place : m.places) {
+                if (place.kmFrom(lat, lng) <= NEARBY_KM) {
+                    near.add(place);
+                }
+            }
+            near.sort(java.util.Comparator.comparingDouble(p -> p.kmFrom(lat, lng)));
+            List<Map<String, Object>> list = new ArrayList<>();
+            for (Place place : near) {
+                list.add(Replies.map("geoName", place.geoName, "addressName", place.addressName));
+            }
+            return Replies.ok(Replies.map("list", list));
+        });
         routes.get("/moment/detail2", call -> {
             Post post = m.posts.get(call.param("momentId", ""));
             return post == null ? Replies.fail(404, "The post is gone") : Replies.ok(item(state, post, call.user()));

@@ -16,8 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.Gson;
 
 import com.prilelor.base.ui.FragmentActivityBase;
-import com.prilelor.base.ui.PermissionDelegate;
-import com.prilelor.base.ui.PermissionHelper;
+import com.prilelor.base.ui.UiHost;
 import com.prilelor.base.util.ToastUtil;
 import com.prilelor.mamu.lite.module.adapter.NearbyPlaceAdapter;
 import com.prilelor.mamu.lite.util.LocationHelper;
@@ -97,18 +96,18 @@ public class ActivityLocationSearch extends FragmentActivityBase {
     };
 
     @Override
-    public void initData() {
-        switchUiState(2);
+    public void onModelInitialized() {
+        switchToState(2);
     }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(getStateContainer());
-        // initData also switches to state 2. Every entry into state 2 repeats the whole setup
+        setContentView(getSchemaView());
+        // onModelInitialized also switches to state 2. Every entry into state 2 repeats the whole setup
         // below: it looks up the views again, sets a new layout manager, asks for permissions
         // again and rebinds the clicks. Only contentView is reused.
-        switchUiState(2);
+        switchToState(2);
         PasterListHelper.setup(this);
     }
 
@@ -116,7 +115,7 @@ public class ActivityLocationSearch extends FragmentActivityBase {
     public void onUiStateDidChange(int fromState, int toState) {
         if (toState == 2) {
             if (contentView == null) {
-                contentView = getStateView(2);
+                contentView = getView(2);
             }
             setupEmptyView();
             loadingView = contentView.findViewById(R.id.loading_view);
@@ -126,15 +125,15 @@ public class ActivityLocationSearch extends FragmentActivityBase {
             recyclerView.setLayoutManager(layoutManager);
             // Denying either location permission closes the screen. Granting them starts a
             // location request.
-            checkPermissions(new String[]{Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION}, new PermissionHelper.PermissionCallback() {
+            checkAndRequestPermissions(new String[]{Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION}, new UiHost.PermissionCallback() {
                 @Override
-                public void onDenied(List<String> deniedPermissions) {
+                public void onPermissionsDenied(List<String> deniedPermissions) {
                     ToastUtil.showShortText(ActivityLocationSearch.this, "No Permission");
                     finish();
                 }
 
                 @Override
-                public void onGranted() {
+                public void onPermissionsGranted() {
                     requestLocation();
                 }
             });
@@ -165,18 +164,6 @@ public class ActivityLocationSearch extends FragmentActivityBase {
     @Override
     public View setupUiForState(int uiState) {
         return uiState == 2 ? getLayoutInflater().inflate(R.layout.activity_locationlist, null) : super.setupUiForState(uiState);
-    }
-
-    // Permission requests go through the delegate; nothing happens when it is absent
-    @Override
-    public void checkPermissions(String[] permissions, PermissionHelper.PermissionCallback callback) {
-        // If there is no delegate, neither callback runs. No location is requested and the screen
-        // is not closed.
-        PermissionDelegate delegate = this.permissionDelegate;
-        if (delegate == null) {
-            return;
-        }
-        delegate.checkPermissions(permissions, callback);
     }
 
     @Override

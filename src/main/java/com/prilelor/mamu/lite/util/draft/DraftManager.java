@@ -63,12 +63,12 @@ public class DraftManager {
 
     /**
      * The drafts tile of the owner's post grid (type 401, the newest draft's cover), or null when
-     * there is no draft. indicators receives the drafts' names.
+     * there is no draft. indicators receives the names of the drafts being uploaded, which the
+     * drafts screen leaves out (DraftsAdapter); no video upload runs in this build, so none.
      */
     public ItemPost getDraftItem(List indicators) {
         List<String> names = names();
         indicators.clear();
-        indicators.addAll(names);
         if (names.isEmpty()) {
             return null;
         }

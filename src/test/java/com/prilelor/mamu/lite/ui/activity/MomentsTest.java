@@ -188,9 +188,11 @@ public class MomentsTest extends StandInBase {
         java.lang.reflect.Type type = new TypeToken<List<String>>() {
         }.getType();
         PrefsUtil.saveObject(app, names, type, "drafts_indicator");
-        // As the drafts tile of the owner's post grid opens it, with no draft uploading.
+        // As the drafts tile of the owner's post grid opens it, with the tile's indicators.
+        ArrayList<String> indicators = new ArrayList<>();
+        assertEquals(401, DraftManager.getInstance().getDraftItem(indicators).type);
         Activity drafts = screens.open(new Intent(app, ActivityDrafts.class)
-                .putExtra("uploadIndicators", new ArrayList<String>()));
+                .putExtra("uploadIndicators", indicators));
         RecyclerView grid = drafts.findViewById(R.id.drafts_grid);
         // The drafts and the grid's three empty slots.
         assertTrue(Screens.settle(() -> grid.getAdapter().getItemCount() == 5, 10000));
@@ -264,5 +266,34 @@ public class MomentsTest extends StandInBase {
                 && ((RecyclerView) list.findViewById(R.id.list)).getChildCount() == 2, 10000));
         RecyclerView rows = list.findViewById(R.id.list);
         assertEquals("glasses", ((TextView) rows.getChildAt(1).findViewById(R.id.desc)).getText().toString());
+    }
+
+    @Test
+    public void thePlaceSearchHandsBackTheChosenNearbyPlace() {
+        List<MomentsArea.Place> places = MomentsArea.moments(server.state).places;
+        places.clear();
+        places.add(new MomentsArea.Place("Amber Fort", "Jaipur", 26.9855, 75.8513));
+        places.add(new MomentsArea.Place("Taj Hotel", "Colaba", 18.9217, 72.8330));
+        places.add(new MomentsArea.Place("Gateway", "Apollo Bunder", 18.9220, 72.8347));
+        Shadows.shadowOf(app).grantPermissions(android.Manifest.permission.ACCESS_COARSE_LOCATION,
+                android.Manifest.permission.ACCESS_FINE_LOCATION);
+        android.location.LocationManager locations = app.getSystemService(android.location.LocationManager.class);
+        Shadows.shadowOf(locations).setProviderEnabled(android.location.LocationManager.GPS_PROVIDER, true);
+        android.location.Location here = new android.location.Location(android.location.LocationManager.GPS_PROVIDER);
+        here.setLatitude(18.9221);
+        here.setLongitude(72.8345);
+        here.setTime(System.currentTimeMillis());
+        Shadows.shadowOf(locations).simulateLocation(here);
+        // As the publisher's place row opens it, for a result.
+        Activity search = screens.open(new Intent(app, ActivityLocationSearch.class));
+        RecyclerView rows = search.findViewById(R.id.recycleview);
+        assertTrue(Screens.settle(() -> rows.getChildCount() == 2, 10000));
+        assertEquals("Gateway", ((TextView) rows.getChildAt(0).findViewById(R.id.name)).getText().toString());
+        rows.getChildAt(1).performClick();
+        search.findViewById(R.id.confirm_btn).performClick();
+        assertEquals(Activity.RESULT_OK, Shadows.shadowOf(search).getResultCode());
+        String chosen = Shadows.shadowOf(search).getResultIntent().getStringExtra("location");
+        assertEquals("Taj Hotel", new com.google.gson.Gson().fromJson(chosen,
+                com.prilelor.mamu.lite.model.retrofit.location.Location.class).getGeoName());
     }
 }
