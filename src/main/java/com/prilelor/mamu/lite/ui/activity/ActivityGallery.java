@@ -9,7 +9,7 @@ import android.util.Log;
 import android.view.View;
 
 import com.prilelor.base.ui.FragmentActivityBase;
-import com.prilelor.base.ui.PermissionHelper;
+import com.prilelor.base.ui.UiHost;
 import com.prilelor.base.util.ToastUtil;
 import com.prilelor.livevoice.ui.common.state.LiveVoiceState;
 import com.prilelor.mamu.lite.ActivityHooks;
@@ -58,27 +58,27 @@ public class ActivityGallery extends FragmentActivityBase implements ActivityHoo
     }
 
     @Override
-    public void initData() {
+    public void onModelInitialized() {
         // Attached here and detached in onDestroy, so callbacks stop when the screen goes away.
         diyModule = (ModuleDiy) getModule(6);
         diyModule.attach(this);
         // All four permissions must be granted. Denying any of them shows a toast and closes the
         // screen without loading the gallery.
-        checkPermissions(new String[]{
+        checkAndRequestPermissions(new String[]{
                 Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.CAMERA,
                 Manifest.permission.RECORD_AUDIO
-        }, new PermissionHelper.PermissionCallback() {
+        }, new UiHost.PermissionCallback() {
             @Override
-            public void onDenied(List<String> deniedPermissions) {
-                ToastUtil.showTextRes(getApplicationContext(), R.string.lv_permission_camera);
+            public void onPermissionsDenied(List<String> deniedPermissions) {
+                ToastUtil.showShortResId(getApplicationContext(), R.string.lv_permission_camera);
                 ActivityGallery.this.finish();
             }
 
             @Override
-            public void onGranted() {
-                switchUiState(2);
+            public void onPermissionsGranted() {
+                switchToState(2);
             }
         });
     }
@@ -113,10 +113,9 @@ public class ActivityGallery extends FragmentActivityBase implements ActivityHoo
                 slideshowMode = false;
             }
         }
-        enableUiStates(true);
         // State 1 is shown until the permission grant switches to state 2.
-        setInitialUiState(1);
-        setContentView(getStateContainer());
+        setInitialState(1);
+        setContentView(getSchemaView());
     }
 
     @Override
@@ -157,7 +156,7 @@ public class ActivityGallery extends FragmentActivityBase implements ActivityHoo
         // The contentView check makes sure the fragment is added only once, even if state 2 is
         // entered again.
         if (toState == 2 && contentView == null) {
-            contentView = getStateView(2);
+            contentView = getView(2);
             Log.d("TagDebug", "TagName : " + tagName + "  mCategoryId : " + categoryId + "  mTagId : " + tagId);
             GalleryFragment fragment = GalleryFragment.newInstance(tagName, categoryId, tagId, slideshowMode);
             fragment.setStandalone(true);

@@ -296,4 +296,20 @@ public class MomentsTest extends StandInBase {
         assertEquals("Taj Hotel", new com.google.gson.Gson().fromJson(chosen,
                 com.prilelor.mamu.lite.model.retrofit.location.Location.class).getGeoName());
     }
+
+    @Test
+    public void theGalleryOpensForTheTopicOnceItsPermissionsAreGiven() {
+        Shadows.shadowOf(app).grantPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE,
+                android.Manifest.permission.WRITE_EXTERNAL_STORAGE, android.Manifest.permission.CAMERA,
+                android.Manifest.permission.RECORD_AUDIO);
+        // As the material centre's slideshow tab opens it; a category id that is no number counts as 0.
+        ActivityGallery.start(app, "#dance", "17", "twelve", "slideshow");
+        androidx.fragment.app.FragmentActivity gallery = (androidx.fragment.app.FragmentActivity) screens.open(screens.nextStarted());
+        assertTrue(Screens.settle(() -> gallery.getSupportFragmentManager().findFragmentById(R.id.module_fragment_container) != null, 10000));
+        android.os.Bundle page = gallery.getSupportFragmentManager().findFragmentById(R.id.module_fragment_container).getArguments();
+        assertEquals("#dance", page.getString("tag_name"));
+        assertEquals(17, page.getLong("tag_id"));
+        assertEquals(0, page.getLong("category_id"));
+        assertTrue(page.getBoolean("slideshow_mode"));
+    }
 }
