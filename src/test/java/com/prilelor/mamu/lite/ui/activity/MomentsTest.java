@@ -249,6 +249,14 @@ public class MomentsTest extends StandInBase {
     }
 
     @Test
+    public void theCropperWithNoPhotoClosesCancelled() {
+        Activity cropper = screens.open(new Intent(app, ActivityPhotoCropper.class));
+        assertTrue(cropper.isFinishing());
+        assertEquals(Activity.RESULT_CANCELED, Shadows.shadowOf(cropper).getResultCode());
+        assertEquals(app.getString(R.string.s_7f11036f), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
     public void theStickerListShowsTheTopicsStickers() {
         ArrayList<com.prilelor.mamu.lite.model.retrofit.camerarec.CameraRec> stickers = new ArrayList<>();
         for (String desc : new String[]{"hat", "glasses"}) {
