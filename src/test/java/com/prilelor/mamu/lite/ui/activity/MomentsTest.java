@@ -188,9 +188,11 @@ public class MomentsTest extends StandInBase {
         java.lang.reflect.Type type = new TypeToken<List<String>>() {
         }.getType();
         PrefsUtil.saveObject(app, names, type, "drafts_indicator");
-        // As the drafts tile of the owner's post grid opens it, with no draft uploading.
+        // As the drafts tile of the owner's post grid opens it, with the tile's indicators.
+        ArrayList<String> indicators = new ArrayList<>();
+        assertEquals(401, DraftManager.getInstance().getDraftItem(indicators).type);
         Activity drafts = screens.open(new Intent(app, ActivityDrafts.class)
-                .putExtra("uploadIndicators", new ArrayList<String>()));
+                .putExtra("uploadIndicators", indicators));
         RecyclerView grid = drafts.findViewById(R.id.drafts_grid);
         // The drafts and the grid's three empty slots.
         assertTrue(Screens.settle(() -> grid.getAdapter().getItemCount() == 5, 10000));
@@ -204,5 +206,118 @@ public class MomentsTest extends StandInBase {
         assertTrue(left == null || left.isEmpty());
         assertTrue(!new File(DraftManager.getInstance().getDraftDir() + "draft_1").exists());
         assertTrue(!new File(DraftManager.getInstance().getDraftDir() + "draft_2").exists());
+    }
+
+    @Test
+    public void aNewTopicGoesBackWithItsNameAndDescription() {
+        Activity form = screens.open(new Intent(app, ActivityAddNewTopic.class).putExtra("EXTRA_TAG_NAME", "street dance"));
+        TextView name = form.findViewById(R.id.tag_name_input);
+        assertEquals("street dance", name.getText().toString());
+        // An empty name is turned down and the form stays.
+        form.findViewById(R.id.btn_delete).performClick();
+        form.findViewById(R.id.btn_done).performClick();
+        assertEquals(app.getString(R.string.s_7f110391), ShadowToast.getTextOfLatestToast());
+        assertTrue(!form.isFinishing());
+        name.setText("salsa");
+        ((TextView) form.findViewById(R.id.tag_desc_input)).setText("turns and steps");
+        assertEquals("15/50", ((TextView) form.findViewById(R.id.chars_count)).getText().toString());
+        form.findViewById(R.id.btn_done).performClick();
+        assertTrue(form.isFinishing());
+        assertEquals(Activity.RESULT_OK, Shadows.shadowOf(form).getResultCode());
+        assertEquals("salsa", Shadows.shadowOf(form).getResultIntent().getStringExtra("EXTRA_TAG_NAME"));
+        assertEquals("turns and steps", Shadows.shadowOf(form).getResultIntent().getStringExtra("EXTRA_TAG_DESC"));
+    }
+
+    @Test
+    public void thePhotoCropperWritesTheCroppedPhoto() throws Exception {
+        File photo = new File(app.getCacheDir(), "to_crop.jpg");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(80, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        File cropped = new File(app.getCacheDir(), "cropped.jpg");
+        Activity cropper = screens.open(new Intent(app, ActivityPhotoCropper.class)
+                .putExtra("extra_photo_uri_source", photo.getAbsolutePath())
+                .putExtra("extra_photo_uri_destination", cropped.getAbsolutePath()));
+        cropper.findViewById(R.id.right_text).performClick();
+        assertTrue(Screens.settle(cropper::isFinishing, 10000));
+        assertEquals(Activity.RESULT_OK, Shadows.shadowOf(cropper).getResultCode());
+        android.graphics.BitmapFactory.Options size = new android.graphics.BitmapFactory.Options();
+        size.inJustDecodeBounds = true;
+        android.graphics.BitmapFactory.decodeFile(cropped.getAbsolutePath(), size);
+        assertEquals(80, size.outWidth);
+        assertEquals(40, size.outHeight);
+    }
+
+    @Test
+    public void theCropperWithNoPhotoClosesCancelled() {
+        Activity cropper = screens.open(new Intent(app, ActivityPhotoCropper.class));
+        assertTrue(cropper.isFinishing());
+        assertEquals(Activity.RESULT_CANCELED, Shadows.shadowOf(cropper).getResultCode());
+        assertEquals(app.getString(R.string.s_7f11036f), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void theStickerListShowsTheTopicsStickers() {
+        ArrayList<com.prilelor.mamu.lite.model.retrofit.camerarec.CameraRec> stickers = new ArrayList<>();
+        for (String desc : new String[]{"hat", "glasses"}) {
+            com.prilelor.mamu.lite.model.retrofit.camerarec.CameraRec rec = new com.prilelor.mamu.lite.model.retrofit.camerarec.CameraRec();
+            rec.setDesc(desc);
+            stickers.add(rec);
+        }
+        com.prilelor.mamu.lite.model.item.entity.ItemTag topic = new com.prilelor.mamu.lite.model.item.entity.ItemTag();
+        topic.name = "party";
+        // As the topic page's "all stickers" opens it.
+        Activity topicPage = org.robolectric.Robolectric.buildActivity(Activity.class).setup().get();
+        ActivityPasterList.start(topicPage, stickers, topic, "topic");
+        Activity list = screens.open(Shadows.shadowOf(topicPage).getNextStartedActivity());
+        assertTrue(Screens.settle(() -> list.findViewById(R.id.list) != null
+                && ((RecyclerView) list.findViewById(R.id.list)).getChildCount() == 2, 10000));
+        RecyclerView rows = list.findViewById(R.id.list);
+        assertEquals("glasses", ((TextView) rows.getChildAt(1).findViewById(R.id.desc)).getText().toString());
+    }
+
+    @Test
+    public void thePlaceSearchHandsBackTheChosenNearbyPlace() {
+        List<MomentsArea.Place> places = MomentsArea.moments(server.state).places;
+        places.clear();
+        places.add(new MomentsArea.Place("Amber Fort", "Jaipur", 26.9855, 75.8513));
+        places.add(new MomentsArea.Place("Taj Hotel", "Colaba", 18.9217, 72.8330));
+        places.add(new MomentsArea.Place("Gateway", "Apollo Bunder", 18.9220, 72.8347));
+        Shadows.shadowOf(app).grantPermissions(android.Manifest.permission.ACCESS_COARSE_LOCATION,
+                android.Manifest.permission.ACCESS_FINE_LOCATION);
+        android.location.LocationManager locations = app.getSystemService(android.location.LocationManager.class);
+        Shadows.shadowOf(locations).setProviderEnabled(android.location.LocationManager.GPS_PROVIDER, true);
+        android.location.Location here = new android.location.Location(android.location.LocationManager.GPS_PROVIDER);
+        here.setLatitude(18.9221);
+        here.setLongitude(72.8345);
+        here.setTime(System.currentTimeMillis());
+        Shadows.shadowOf(locations).simulateLocation(here);
+        // As the publisher's place row opens it, for a result.
+        Activity search = screens.open(new Intent(app, ActivityLocationSearch.class));
+        RecyclerView rows = search.findViewById(R.id.recycleview);
+        assertTrue(Screens.settle(() -> rows.getChildCount() == 2, 10000));
+        assertEquals("Gateway", ((TextView) rows.getChildAt(0).findViewById(R.id.name)).getText().toString());
+        rows.getChildAt(1).performClick();
+        search.findViewById(R.id.confirm_btn).performClick();
+        assertEquals(Activity.RESULT_OK, Shadows.shadowOf(search).getResultCode());
+        String chosen = Shadows.shadowOf(search).getResultIntent().getStringExtra("location");
+        assertEquals("Taj Hotel", new com.google.gson.Gson().fromJson(chosen,
+                com.prilelor.mamu.lite.model.retrofit.location.Location.class).getGeoName());
+    }
+
+    @Test
+    public void theGalleryOpensForTheTopicOnceItsPermissionsAreGiven() {
+        Shadows.shadowOf(app).grantPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE,
+                android.Manifest.permission.WRITE_EXTERNAL_STORAGE, android.Manifest.permission.CAMERA,
+                android.Manifest.permission.RECORD_AUDIO);
+        // As the material centre's slideshow tab opens it; a category id that is no number counts as 0.
+        ActivityGallery.start(app, "#dance", "17", "twelve", "slideshow");
+        androidx.fragment.app.FragmentActivity gallery = (androidx.fragment.app.FragmentActivity) screens.open(screens.nextStarted());
+        assertTrue(Screens.settle(() -> gallery.getSupportFragmentManager().findFragmentById(R.id.module_fragment_container) != null, 10000));
+        android.os.Bundle page = gallery.getSupportFragmentManager().findFragmentById(R.id.module_fragment_container).getArguments();
+        assertEquals("#dance", page.getString("tag_name"));
+        assertEquals(17, page.getLong("tag_id"));
+        assertEquals(0, page.getLong("category_id"));
+        assertTrue(page.getBoolean("slideshow_mode"));
     }
 }
