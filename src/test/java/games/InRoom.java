@@ -27,14 +27,30 @@ import standin.State;
 public abstract class InRoom extends StandInBase {
 
     protected final Screens screens = new Screens();
+    private static int cardTaps;
+
+    @org.junit.Before
+    public void newProcess() {
+        Screens.newProcess();
+    }
 
     protected State.User logIn(String phone) {
         StartApp.logIn(screens, server, "91", phone);
         return server.state.userByToken(UserManager.getInstance(app).getToken());
     }
 
-    protected LiveVoiceRoomActivity enter(HomeArea.Room room) {
+    /**
+     * Taps the room's card. Each test's clock starts at the same time, and a tap within 1.5 s of
+     * the last one (an earlier test's) is a repeat that opens nothing (DebugLog.isRepeatClick):
+     * each test's tap comes minutes after the one before.
+     */
+    protected void openCard(HomeArea.Room room) {
+        org.robolectric.shadows.ShadowSystemClock.advanceBy(java.time.Duration.ofMinutes(++cardTaps));
         RoomCommandSender.openRoomDefault(app, room.id, "room_card");
+    }
+
+    protected LiveVoiceRoomActivity enter(HomeArea.Room room) {
+        openCard(room);
         screens.follow(500, 10000);
         Activity showing = screens.showing();
         assertTrue("the room screen opens", showing instanceof LiveVoiceRoomActivity);

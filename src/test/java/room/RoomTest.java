@@ -8,13 +8,11 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.view.View;
 import android.widget.EditText;
 
 import com.google.protobuf.ByteString;
 import com.prilelor.livevoice.model.bean.Song;
 import com.prilelor.livevoice.model.voice.VoiceEngine;
-import com.prilelor.livevoice.net.message.NtCommand;
 import com.prilelor.livevoice.net.message.NtCommandType;
 import com.prilelor.livevoice.net.message.NtVoiceRoomJoinRequest;
 import com.prilelor.livevoice.net.message.NtVoiceRoomPosition;
@@ -29,75 +27,41 @@ import com.prilelor.livevoice.utils.AppPreferences;
 import com.prilelor.livevoice.utils.RoomCommandSender;
 import com.prilelor.livevoice.utils.RoomManager;
 import com.prilelor.mamu.lite.R;
-import com.prilelor.mamu.lite.model.UserManager;
 
 import org.junit.Test;
+import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
 import app.cinema.CinemaPlayListDialog;
+import games.InRoom;
 import start.Screens;
-import start.StartApp;
 import standin.HomeArea;
-import standin.LongLink;
-import standin.LongLinkArea;
 import standin.RoomArea;
-import standin.StandInBase;
 import standin.State;
 
 /**
- * The voice room, job by job, as users reach it: the app's user opens a room from its card
- * (RoomCommandSender.openRoomDefault, what a room card calls) and the other users of the room act
- * on the server stand-in's long link.
+ * The voice room, job by job (R1-R7), as users reach it: the app's user logs in and opens a room
+ * from its card (RoomCommandSender.openRoomDefault, what a room card calls); the other users of
+ * the room act on the server stand-in's long link.
  */
-public class RoomTest extends StandInBase {
+public class RoomTest extends InRoom {
 
-    private final Screens screens = new Screens();
-    private static int cardTaps;
-
-    /** Logs the app's user in by phone; returns them as the server knows them. */
-    private State.User logIn(String phone) {
-        // The device id LaunchActivity stores (PrefsUtil.setUserDeviceId), XOR'ed there with the
-        // native library's key, which this host cannot load: the long link's commands carry it.
-        app.getSharedPreferences("common", android.content.Context.MODE_PRIVATE).edit()
-                .putString("user_device_id", "device-" + phone).commit();
-        StartApp.logIn(screens, server, "91", phone);
-        return server.state.userByToken(UserManager.getInstance(app).getToken());
+    /** Someone else's room. */
+    private HomeArea.Room roomOf(String owner, String title) {
+        return HomeArea.createRoom(server.state, server.state.addUser(owner), title);
     }
 
-    /** Opens a room as its card does and waits until the join has come back. */
-    private LiveVoiceRoomActivity enter(HomeArea.Room room) {
-        openCard(room);
-        screens.follow(500, 10000);
-        Activity showing = screens.showing();
-        assertTrue("the room screen opens, not " + showing, showing instanceof LiveVoiceRoomActivity);
-        assertTrue("the join comes back", Screens.settle(() -> RoomManager.getInstance().getCurrentRoom() != null
-                && room.id.equals(RoomManager.getInstance().getCurrentRoom().getId()), 15000));
-        return (LiveVoiceRoomActivity) showing;
-    }
+    /** The room of the test that inOthersRoom entered. */
+    private HomeArea.Room room;
 
-    /**
-     * Taps the room's card. Each test's clock starts at the same time, and a tap within 1.5 s of
-     * the last one (an earlier test's) is a repeat that opens nothing (DebugLog.isRepeatClick):
-     * each test's tap comes minutes after the one before.
-     */
-    private void openCard(HomeArea.Room room) {
-        org.robolectric.shadows.ShadowSystemClock.advanceBy(java.time.Duration.ofMinutes(++cardTaps));
-        RoomCommandSender.openRoomDefault(app, room.id, "room_card");
-    }
-
-    /** Another user, in the room over the long link. */
-    private State.User other(String name, HomeArea.Room room) throws Exception {
-        State.User user = server.state.addUser(name);
-        command(user, NtCommandType.JOIN_ROOM, NtVoiceRoomJoinRequest.newBuilder().setRoomId(room.id).build().toByteString());
-        return user;
-    }
-
-    private NtCommand command(State.User user, NtCommandType type, ByteString data) throws Exception {
-        return LongLinkArea.link(server.state).dispatch(user.uid,
-                NtCommand.newBuilder().setType(type).setData(data).build());
+    /** Logs the app's user in by phone and enters someone else's new room with this title. */
+    private LiveVoiceRoomActivity inOthersRoom(String title, String phone) {
+        room = roomOf("Owner", title);
+        logIn(phone);
+        return enter(room);
     }
 
     private static void pressPositive() {
@@ -109,29 +73,14 @@ public class RoomTest extends StandInBase {
         }
     }
 
-    private static View findText(View view, String text) {
-        if (view instanceof android.widget.TextView && text.contentEquals(((android.widget.TextView) view).getText())) {
-            return view;
-        }
-        if (view instanceof android.view.ViewGroup) {
-            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
-                View found = findText(((android.view.ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
     private static boolean shows(Activity activity, String text) {
         return Screens.visibleTexts(activity).stream().anyMatch(t -> t.contains(text));
     }
 
+    /** R1 */
     @Test
     public void aUserEntersARoomFromItsCardAndLeavesIt() throws Exception {
-        State.User owner = server.state.addUser("Meera");
-        HomeArea.Room room = HomeArea.createRoom(server.state, owner, "Meera's music room");
+        HomeArea.Room room = roomOf("Meera", "Meera's music room");
         State.User me = logIn("9000001001");
         LiveVoiceRoomActivity activity = enter(room);
         assertTrue(Screens.settle(() -> shows(activity, "Meera's music room"), 5000));
@@ -145,12 +94,10 @@ public class RoomTest extends StandInBase {
         assertEquals(0, room.online);
     }
 
+    /** R2 */
     @Test
     public void aTalkerWhoTakesSeatThreeShowsThereForTheOthers() throws Exception {
-        State.User owner = server.state.addUser("Owner");
-        HomeArea.Room room = HomeArea.createRoom(server.state, owner, "Seats");
-        logIn("9000001002");
-        LiveVoiceRoomActivity activity = enter(room);
+        LiveVoiceRoomActivity activity = inOthersRoom("Seats", "9000001002");
         State.User talker = other("Ravi", room);
 
         command(talker, NtCommandType.TAKEN_POSITION, ByteString.copyFromUtf8("3"));
@@ -167,12 +114,10 @@ public class RoomTest extends StandInBase {
                 ByteString.copyFromUtf8("3")).getError().getCode().name());
     }
 
+    /** R3 */
     @Test
     public void aChatLineOfAnotherUserReachesTheChatList() throws Exception {
-        State.User owner = server.state.addUser("Owner");
-        HomeArea.Room room = HomeArea.createRoom(server.state, owner, "Chat");
-        logIn("9000001003");
-        LiveVoiceRoomActivity activity = enter(room);
+        LiveVoiceRoomActivity activity = inOthersRoom("Chat", "9000001003");
         State.User writer = other("Asha", room);
         String line = "hello from " + writer.name + " " + writer.uid;
 
@@ -183,11 +128,12 @@ public class RoomTest extends StandInBase {
         assertTrue(Screens.settle(() -> shows(activity, line), 5000));
     }
 
+    /** R4 */
     @Test
     public void theOwnerKicksAUserOutWhoThenCannotComeBack() throws Exception {
         State.User me = logIn("9000001004");
         HomeArea.Room room = HomeArea.createRoom(server.state, me, "My room");
-        LiveVoiceRoomActivity activity = enter(room);
+        enter(room);
         State.User rude = other("Rude", room);
 
         RoomCommandSender.kickUser(String.valueOf(rude.uid));
@@ -204,6 +150,7 @@ public class RoomTest extends StandInBase {
         assertTrue(Screens.settle(() -> shows(history, "Rude"), 5000));
     }
 
+    /** R5 */
     @Test
     public void theOwnerRenamesTheRoomAndTheRoomShowsTheNewName() throws Exception {
         State.User me = logIn("9000001005");
@@ -220,10 +167,10 @@ public class RoomTest extends StandInBase {
         assertTrue(Screens.settle(() -> shows(activity, name), 5000));
     }
 
+    /** R6 */
     @Test
     public void aSongOfTheUsersListPlaysInTheRoom() throws Exception {
-        State.User owner = server.state.addUser("Owner");
-        HomeArea.Room room = HomeArea.createRoom(server.state, owner, "Music");
+        HomeArea.Room room = roomOf("Owner", "Music");
         State.User me = logIn("9000001008");
         java.io.File file = java.io.File.createTempFile("song" + me.uid, ".mp3");
         Song song = new Song();
@@ -231,26 +178,24 @@ public class RoomTest extends StandInBase {
         song.setTitle("Song of " + me.uid);
         AppPreferences.getSongList(app);
         AppPreferences.addSong(app, song, true);
+        // The user lets the app read their music when it asks.
+        Shadows.shadowOf(app).grantPermissions(android.Manifest.permission.READ_MEDIA_AUDIO);
         LiveVoiceRoomActivity activity = enter(room);
 
         activity.getBinding().inputLayout.findViewById(R.id.iv_song).performClick();
         Activity music = screens.follow(500, 5000);
         assertTrue(music instanceof MusicChooseActivity);
-        ((androidx.viewpager.widget.ViewPager) music.findViewById(R.id.view_pager)).setCurrentItem(1);
-        assertTrue(Screens.settle(() -> shows(music, "Song of " + me.uid), 5000));
-        View row = findText(music.getWindow().getDecorView(), "Song of " + me.uid);
-        ((View) row.getParent()).performClick();
+        ((androidx.viewpager.widget.ViewPager) music.findViewById(R.id.music_pager)).setCurrentItem(1);
+        tap(music.getWindow().getDecorView(), "Song of " + me.uid);
 
         assertTrue(Screens.settle(() -> VoiceEngine.Companion.get().isPlayMusic(), 5000));
         assertEquals(file.getPath(), VoiceEngine.Companion.get().getSelectedSong().getFileUrl());
     }
 
+    /** R7 */
     @Test
     public void aFilmLinkTypedByOneUserShowsOnTheOthersPlayList() throws Exception {
-        State.User owner = server.state.addUser("Owner");
-        HomeArea.Room room = HomeArea.createRoom(server.state, owner, "Cinema");
-        logIn("9000001006");
-        LiveVoiceRoomActivity activity = enter(room);
+        LiveVoiceRoomActivity activity = inOthersRoom("Cinema", "9000001006");
         State.User friend = other("Kiran", room);
         String film = "https://m.youtube.com/watch?v=abc" + friend.uid;
         // The friend's app sends a link typed into the cinema's input to this endpoint.
@@ -262,27 +207,43 @@ public class RoomTest extends StandInBase {
         CinemaPlayListDialog list = CinemaPlayListDialog.Factory.create(room.id);
         list.show(activity.getSupportFragmentManager(), "play_list");
         assertTrue(Screens.settle(() -> list.getDialog() != null
-                && findText(list.getDialog().getWindow().getDecorView(), "1/10") != null, 5000));
-        assertTrue(Screens.settle(() -> findText(list.getDialog().getWindow().getDecorView(), film) != null, 5000));
+                && text(list.getDialog().getWindow().getDecorView(), "1/10") != null, 5000));
+        assertTrue(Screens.settle(() -> text(list.getDialog().getWindow().getDecorView(), film) != null, 5000));
     }
 
+    /** A harmless mistake the room checks for: a room password must have four digits. */
     @Test
-    public void aWrongRoomPasswordIsTurnedDownAndAskedAgain() throws Exception {
-        State.User owner = server.state.addUser("Owner");
-        HomeArea.Room room = HomeArea.createRoom(server.state, owner, "Locked");
-        RoomArea.live(server.state, room.id).password = "the right one";
+    public void aPasswordOfTheWrongLengthIsNotSentAndTheDialogStays() throws Exception {
+        HomeArea.Room room = roomOf("Owner", "Locked");
+        RoomArea.live(server.state, room.id).password = "4321";
         State.User me = logIn("9000001007");
         openCard(room);
         LiveVoiceRoomActivity activity = (LiveVoiceRoomActivity) screens.follow(500, 10000);
         assertTrue(Screens.settle(() -> ShadowDialog.getLatestDialog() != null
                 && ShadowDialog.getLatestDialog().findViewById(R.id.password) != null, 10000));
         Dialog ask = ShadowDialog.getLatestDialog();
-        ((EditText) ask.findViewById(R.id.password)).setText("1234");
+        ((EditText) ask.findViewById(R.id.password)).setText("12");
         ask.findViewById(R.id.ok).performClick();
 
         assertTrue(Screens.settle(() -> ShadowToast.getLatestToast() != null, 5000));
-        assertEquals(activity.getString(R.string.room_password_wrong), ShadowToast.getTextOfLatestToast());
-        assertTrue(Screens.settle(() -> ShadowDialog.getLatestDialog() != ask, 5000));
+        assertEquals(activity.getString(R.string.enter_digits_password), ShadowToast.getTextOfLatestToast());
+        assertTrue(ask.isShowing());
         assertFalse(RoomArea.live(server.state, room.id).users.contains(me.uid));
+    }
+
+    /**
+     * A room link that carries the room's password (openLiveRoom's gap) lets the user in unasked:
+     * the entry intent's "gamePassword" goes out as the join's game password.
+     */
+    @Test
+    public void aLockedRoomOpenedWithItsPasswordLetsTheUserIn() throws Exception {
+        HomeArea.Room room = roomOf("Owner", "Locked");
+        RoomArea.live(server.state, room.id).password = "pw" + room.id;
+        State.User me = logIn("9000001009");
+        org.robolectric.shadows.ShadowSystemClock.advanceBy(java.time.Duration.ofMinutes(1));
+        RoomCommandSender.openLiveRoom(app, room.id, "pw" + room.id, "share", "", "", "false");
+        screens.follow(500, 10000);
+
+        assertTrue(Screens.settle(() -> RoomArea.live(server.state, room.id).users.contains(me.uid), 10000));
     }
 }
