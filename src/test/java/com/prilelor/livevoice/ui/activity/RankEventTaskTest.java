@@ -8,6 +8,8 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.viewpager.widget.ViewPager;
+
 import com.prilelor.livevoice.R;
 import com.prilelor.livevoice.ui.activity.roomactives.RoomActivesActivity;
 import com.prilelor.livevoice.utils.router.ActionRouter;
@@ -43,6 +45,8 @@ public class RankEventTaskTest extends ShopTestBase {
         Arrays.sort(order, Comparator.comparingLong((Integer i) -> spent[i]).reversed());
         // The room list's ranking entrance opens the ranking (ActivityRoomList.onClick).
         Activity ranking = screens.open(new Intent(app, RankingListActivity.class));
+        // Its second page is the senders' (wealth) board.
+        ((ViewPager) ranking.findViewById(R.id.ranking_pager)).setCurrentItem(1);
         for (String name : names) {
             awaitText(ranking, name);
         }

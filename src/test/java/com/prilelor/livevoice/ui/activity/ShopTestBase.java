@@ -2,12 +2,16 @@ package com.prilelor.livevoice.ui.activity;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.prilelor.mamu.lite.R;
 import com.prilelor.mamu.lite.model.UserManager;
+import com.prilelor.mamu.lite.ui.activity.ActivityMainPage;
 
+import org.junit.Before;
 import org.robolectric.shadows.ShadowDialog;
 
 import start.Screens;
@@ -24,6 +28,11 @@ public abstract class ShopTestBase extends StandInBase {
 
     protected final Screens screens = new Screens();
 
+    @Before
+    public void newProcess() {
+        Screens.newProcess();
+    }
+
     /** Starts the app, registers the number under name and logs it in; returns the server's user. */
     protected State.User logIn(String phone, String name) {
         LoginArea.register(server.state, "91", phone, name, 1, name.toLowerCase() + "1234");
@@ -32,6 +41,23 @@ public abstract class ShopTestBase extends StandInBase {
         screens.follow(300, 5000);
         StartApp.logIn(screens, server, "91", phone);
         return server.state.userByToken(UserManager.getInstance(app).getToken());
+    }
+
+    /** Taps an entry of the home page's Me tab (TabFragment) and opens the screen it asks for. */
+    protected Activity fromMeTab(int entry) {
+        Activity home = screens.showing();
+        if (!(home instanceof ActivityMainPage)) {
+            throw new AssertionError("The login reached " + home.getClass().getSimpleName() + ", not the home page");
+        }
+        home.findViewById(R.id.mine_layout).performClick();
+        Screens.settle(() -> home.findViewById(entry) != null && home.findViewById(entry).isShown(), 10000);
+        home.findViewById(entry).performClick();
+        Screens.settle(() -> screens.peekStarted() != null, 5000);
+        Intent request = screens.nextStarted();
+        if (request == null) {
+            throw new AssertionError("The Me tab's entry opened no screen");
+        }
+        return screens.open(request);
     }
 
     /** The first shown text view under root whose text is text, or null. */

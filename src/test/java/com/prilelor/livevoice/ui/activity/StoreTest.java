@@ -68,9 +68,9 @@ public class StoreTest extends ShopTestBase {
         assertEquals(diamonds, WalletArea.balance(me, "diamond"));
     }
 
-    /** The noble page as the Me tab opens it (ActivityNoble.start(activity, "user_center")). */
+    /** The noble page from the Me tab's noble entry. */
     private Activity openNoble() {
-        return screens.open(new Intent(app, ActivityNoble.class).putExtra(ActivityNoble.EXTRA_NOBLE_FROM, "user_center"));
+        return fromMeTab(R.id.ll_noble);
     }
 
     @Test
@@ -91,6 +91,7 @@ public class StoreTest extends ShopTestBase {
 
         WalletArea.change(server.state, me, "diamond", 100, "A recharge from the test");
         long diamonds = WalletArea.balance(me, "diamond");
+        noble.finish();
         Activity again = openNoble();
         Screens.settle(() -> again.findViewById(R.id.noble_button) != null && again.findViewById(R.id.noble_button).isShown(), 10000);
         again.findViewById(R.id.noble_button).performClick();

@@ -13,7 +13,6 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.android.billingclient.api.BillingClient;
 import com.prilelor.livevoice.R;
-import com.prilelor.mamu.lite.model.UserManager;
 
 import org.junit.After;
 import org.junit.Test;
@@ -33,10 +32,17 @@ public class WalletTest extends ShopTestBase {
 
     /** The wallet as the Me tab's wallet button opens it (TabFragment). */
     private Activity openWallet() {
-        Intent intent = new Intent(app, ActivityWallet.class)
-                .putExtra("extra_user_token", UserManager.getInstance(app).getToken())
-                .putExtra("from", "user_center");
-        return screens.open(intent);
+        return fromMeTab(R.id.ic_my_wallet);
+    }
+
+    /** Picks the country of the diamond page (its country row, then the country in the list). */
+    private static void chooseCountry(Activity wallet, String country) {
+        tap(wallet.findViewById(R.id.country_layout));
+        TextView item = awaitText(wallet, country);
+        ListView list = (ListView) item.getParent();
+        int position = list.getPositionForView(item);
+        list.performItemClick(item, position, list.getItemIdAtPosition(position));
+        Screens.settle(() -> false, 300);
     }
 
     /** The beans page's "for diamonds" entry, tapped until the exchange screen is asked for. */
@@ -136,6 +142,7 @@ public class WalletTest extends ShopTestBase {
             }
         });
         Activity wallet = openWallet();
+        chooseCountry(wallet, "United States");
         tap(awaitText(wallet, (String) product[2]));
         Screens.settle(() -> !consumed.isEmpty(), 10000);
         assertEquals(diamonds + (Integer) product[1], WalletArea.balance(me, "diamond"));
