@@ -43,8 +43,11 @@ public class RankEventTaskTest extends ShopTestBase {
         }
         Integer[] order = {0, 1, 2};
         Arrays.sort(order, Comparator.comparingLong((Integer i) -> spent[i]).reversed());
-        // The room list's ranking entrance opens the ranking (ActivityRoomList.onClick).
-        Activity ranking = screens.open(new Intent(app, RankingListActivity.class));
+        // The room list (reached by the server's action link to it) and its ranking entrance.
+        Activity rooms = screens.open(ActionRouter.getActionIntent(app, "app://pkg/" + app.getPackageName() + "/"
+                + ActivityRoomList.class.getName()));
+        rooms.findViewById(R.id.ranking_entrance).performClick();
+        Activity ranking = screens.open(screens.nextStarted());
         // Its second page is the senders' (wealth) board.
         ((ViewPager) ranking.findViewById(R.id.ranking_pager)).setCurrentItem(1);
         for (String name : names) {
@@ -85,7 +88,9 @@ public class RankEventTaskTest extends ShopTestBase {
         TaskArea.markShared(server.state, me);
         long diamonds = WalletArea.balance(me, "diamond");
         long points = WalletArea.balance(me, "points");
-        Activity tasks = screens.open(new Intent(app, ActivityDailyTask.class));
+        // The tasks are reached by the server's action link to them.
+        Activity tasks = screens.open(ActionRouter.getActionIntent(app, "app://pkg/" + app.getPackageName() + "/"
+                + ActivityDailyTask.class.getName()));
         tap(awaitText(tasks, "Claim"));
         Screens.settle(() -> WalletArea.balance(me, "diamond") != diamonds, 10000);
         assertEquals(diamonds + TaskArea.bonus(1), WalletArea.balance(me, "diamond"));

@@ -8,7 +8,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.Intent;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -28,10 +27,11 @@ import standin.WalletArea;
 /** Jobs W3 to W5: buying in the store, becoming a noble, wearing a badge. */
 public class StoreTest extends ShopTestBase {
 
-    /** The store on its frames page, as the user page's "buy" opens it (UserProfileFragment). */
+    /** The store from the Me tab (it opens on the bubbles), then its frames. */
     private Activity openFrames() {
-        ActivityStore.start(screens.showing(), "", "1", "false", "user_page_buy");
-        return screens.open(screens.nextStarted());
+        Activity store = fromMeTab(R.id.ll_store);
+        tap(awaitText(store, "Frames"));
+        return store;
     }
 
     /** Taps the goods of that name, then the buy button of the dialog it opens. */
@@ -105,8 +105,16 @@ public class StoreTest extends ShopTestBase {
     public void aBadgeEarnedIsWornAfterSaving() {
         State.User me = logIn("9000000304", "Hari");
         me.info.put("consumption", BadgeArea.STEPS[0] + 20);
-        // The badge wall's "wear" for the first wealth badge (BadgeActivity passes its id).
-        Activity wear = screens.open(new Intent(app, BadgeWearActivity.class).putExtra("badgeId", "wealth_1"));
+        // The Me tab's badge wall, its "wear" entry, then the first slot of the wear page.
+        Activity wall = fromMeTab(R.id.ll_badge_container);
+        Screens.settle(() -> {
+            wall.findViewById(R.id.tabTitle).performClick();
+            return screens.peekStarted() != null;
+        }, 10000);
+        Activity wear = screens.open(screens.nextStarted());
+        RecyclerView slots = findList(wear.getWindow().getDecorView());
+        Screens.settle(() -> slots.getChildCount() > 0, 10000);
+        slots.getChildAt(0).performClick();
         Screens.settle(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing(), 10000);
         RecyclerView picker = findList(ShadowDialog.getLatestDialog().getWindow().getDecorView());
         assertNotNull(picker);
