@@ -193,6 +193,11 @@ public class ActivityMainPage extends FragmentActivityBase implements View.OnCli
         } else {
             transaction.add(R.id.main_container, fragment, "tab_" + index);
         }
+        // A shown tab reloads on its event: the me tab on "mine-menu", the messages tab on "message-list".
+        final String shownTab = index == TAB_INDEX_USER_CENTER ? "mine-menu" : index == TAB_INDEX_OFFICIAL ? "message-list" : null;
+        if (shownTab != null) {
+            transaction.runOnCommit(() -> EventBus.getEventBus().sendEvent(EventMessage.ofDialogText(shownTab)));
+        }
         transaction.commitAllowingStateLoss();
         for (int i = 0; i < TAB_COUNT; i++) {
             tabButtons[i].setSelected(i == index);

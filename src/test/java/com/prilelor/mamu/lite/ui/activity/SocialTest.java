@@ -8,6 +8,10 @@ import android.content.Intent;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.prilelor.im.model.base.CustomIMBuilder;
+import com.prilelor.im.model.customElem.CustomIMData;
 import com.prilelor.livevoice.ui.activity.ActivityReport;
 import com.prilelor.mamu.lite.R;
 import com.prilelor.mamu.lite.model.UserManager;
@@ -16,27 +20,51 @@ import com.prilelor.mamu.lite.model.chat.ChatUtils;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.Set;
+
 import start.Screens;
 import start.StartApp;
 import standin.HomeArea;
 import standin.ImArea;
+import standin.LoginArea;
 import standin.SocialArea;
 import standin.StandInBase;
 import standin.State;
 
-/** Messages (C1-C4) and profiles and people (U1-U6), each reached as a user reaches it (SocialWaitingTest: those not passing yet). */
+/** Messages (C1-C4) and profiles and people (U1-U6), each reached as a user reaches it from the login (SocialWaitingTest: those not passing yet). */
 public class SocialTest extends StandInBase {
 
     private final Screens screens = new Screens();
 
+    /** Logs in a number whose profile is filled in: the login ends on the home page. */
     private State.User logIn(String phone) {
+        Screens.newProcess();
+        LoginArea.register(server.state, "91", phone, "Me" + phone.substring(phone.length() - 2), 1, "secret" + phone);
         StartApp.logIn(screens, server, "91", phone);
+        assertTrue(screens.showing() instanceof ActivityMainPage);
         return server.state.userByToken(UserManager.getInstance(app).getToken());
+    }
+
+    /** The Me tab of the home page. */
+    private Activity meTab() {
+        Activity home = screens.showing();
+        home.findViewById(R.id.mine_layout).performClick();
+        Screens.settle(() -> false, 300);
+        return home;
     }
 
     private Activity openChat(State.User with, String funId) {
         return screens.open(new Intent(app, ActivityChat.class).putExtra("funId", funId)
                 .putExtra("uid", funId).putExtra("name", with == null ? "" : with.name));
+    }
+
+    /** Clicks a button of a page until the page, once its data has loaded, opens the screen it leads to. */
+    private Activity clickUntilOpened(Activity page, int id) {
+        Screens.settle(() -> {
+            page.findViewById(id).performClick();
+            return screens.peekStarted() != null;
+        }, 10000);
+        return screens.open(screens.nextStarted());
     }
 
     private static void type(Activity screen, int id, String text) {
@@ -80,5 +108,84 @@ public class SocialTest extends StandInBase {
         SocialArea.Report r = social.reports.stream().filter(x -> x.reporterUid == me.uid).findFirst().get();
         assertEquals(String.valueOf(other.uid), r.targetId);
         assertEquals(9, r.reason);
+    }
+
+    @Test
+    public void c1_aChatMessageReachesTheOtherUser() {
+        State.User me = logIn("9100000101");
+        State.User friend = server.state.addUser("Bilal");
+        // The page opens a chat with a user who has a picture.
+        friend.info.put("faceImgUrl", "http://127.0.0.1/avatar/" + friend.uid + ".jpg");
+        ActivityUserPage.start(screens.showing(), "test", String.valueOf(friend.uid), "");
+        Activity page = screens.open(screens.nextStarted());
+        Activity chat = clickUntilOpened(page, R.id.send_message);
+        type(chat, R.id.messageInput, "see you at 8");
+        chat.findViewById(R.id.sendButton).performClick();
+        ImArea.Mailboxes boxes = ImArea.mailboxes(server.state);
+        String a = String.valueOf(me.uid);
+        String b = String.valueOf(friend.uid);
+        assertTrue(Screens.settle(() -> boxes.history(a, b).size() == 1, 10000));
+        byte[] data = boxes.history(a, b).get(0).getCustomElem().getData();
+        assertEquals("see you at 8", CustomIMBuilder.Companion.parseTextMessage(
+                new com.google.gson.Gson().fromJson(new String(data), CustomIMData.class)).getContent());
+    }
+
+    @Test
+    public void c3_theFollowNoticesListTheNewFollowers() {
+        State.User me = logIn("9100000104");
+        for (String name : new String[] {"Esha", "Farid"}) {
+            HomeArea.rooms(server.state).following(server.state.addUser(name).uid).add(me.uid);
+        }
+        Activity notices = screens.open(new Intent(app, ActivityMessageDetail.class).putExtra("detail_type", SocialArea.FOLLOWERS));
+        assertTrue(Screens.settle(() -> Screens.visibleTexts(notices).containsAll(Set.of("Esha", "Farid")), 10000));
+    }
+
+    @Test
+    public void c4_anAcceptedInvitationShowsOnTheProfile() {
+        State.User me = logIn("9100000105");
+        State.User other = server.state.addUser("Gita");
+        SocialArea.invite(server.state, other, me, 1);
+        Activity relations = screens.open(new Intent(app, ActivityRelation.class));
+        RecyclerView list = relations.findViewById(2131297625);
+        assertTrue(Screens.settle(() -> list.findViewById(R.id.cancel_btn) != null, 10000));
+        // The invitation row's left button (cancel_btn) carries the accept (RelationInviteViewHolder).
+        list.findViewById(R.id.cancel_btn).performClick();
+        SocialArea.Social social = SocialArea.social(server.state);
+        assertTrue(Screens.settle(() -> social.bondsOf(me.uid).size() == 1, 10000));
+        assertEquals(other.uid, social.bondsOf(me.uid).get(0).otherUid);
+    }
+
+    @Test
+    public void u3_theMeTabCountsWhomTheUserFollows() {
+        State.User me = logIn("9100000108");
+        for (String name : new String[] {"Ines", "Jun", "Kofi"}) {
+            HomeArea.rooms(server.state).following(me.uid).add(server.state.addUser(name).uid);
+        }
+        Activity home = meTab();
+        assertTrue(Screens.settle(() -> home.findViewById(R.id.follow) != null
+                && "3".equals(((TextView) home.findViewById(R.id.follow)).getText().toString()), 10000));
+    }
+
+    @Test
+    public void u4_theFollowListShowsWhomTheUserFollows() {
+        State.User me = logIn("9100000109");
+        HomeArea.rooms(server.state).following(me.uid).add(server.state.addUser("Lena").uid);
+        HomeArea.rooms(server.state).following(me.uid).add(server.state.addUser("Omar").uid);
+        Activity home = meTab();
+        Screens.settle(() -> "2".equals(((TextView) home.findViewById(R.id.follow)).getText().toString()), 10000);
+        home.findViewById(R.id.ll_follow).performClick();
+        Activity list = screens.open(screens.nextStarted());
+        assertTrue(Screens.settle(() -> Screens.visibleTexts(list).containsAll(Set.of("Lena", "Omar")), 10000));
+    }
+
+    @Test
+    public void u2_aBioEditShowsOnTheProfile() {
+        State.User me = logIn("9100000107");
+        meTab().findViewById(R.id.ll_edit_user_info).performClick();
+        Activity page = screens.open(screens.nextStarted());
+        Activity profile = clickUntilOpened(page, R.id.edit);
+        type(profile, 2131296528, "tea and long walks");
+        profile.findViewById(2131298219).performClick();
+        assertTrue(Screens.settle(() -> "tea and long walks".equals(me.info.get("bio")), 10000));
     }
 }

@@ -33,19 +33,16 @@ import start.Screens;
 import start.StartApp;
 import standin.HomeArea;
 import standin.ImArea;
+import standin.LoginArea;
 import standin.SocialArea;
 import standin.StandInBase;
 import standin.State;
 
 /**
- * The social jobs' tests that do not pass yet (SocialTest holds those that do):
- * u2 (passes alone; in the full run, after u1, the edit button starts nothing within the wait),
- * c1 (the message does not reach the stand-in's mailbox: opened straight after the login, the chat
- * probably finds IM not logged in; the launcher after StartApp.logIn goes back to ActivityLogin), c2 (ChatListFragment waits
- * for ActivityInvite), c3 and c4 (BaseCardAdapter counts no header row, while NewsNoticeCard and RelationCard
- * show position 0 as their header, so a one-row list shows nothing), u4 (the follow list's rows arrive
- * but PullToRefreshListView shows no name), u3 (opening ActivityMainPage stops in RoomCommandSender.reportClient: NtClientReport
- * is handed a null device id, which only LaunchActivity stores), u5 (ActivityShare and its lists are out of the build).
+ * The social jobs' tests that do not pass yet (SocialTest holds those that do): c2 (the messages
+ * tab's ChatListFragment is out of the build: it opens ActivityInvite, whose InviteTabAdapter and
+ * FollowListFragment wait for the share screens, and util.ActivityStyleHelper is missing), u5
+ * (ActivityShare and its lists are out of the build).
  */
 public class SocialWaitingTest extends StandInBase {
 
@@ -61,82 +58,12 @@ public class SocialWaitingTest extends StandInBase {
 
     private final Screens screens = new Screens();
 
+    /** Logs in a number whose profile is filled in: the login ends on the home page. */
     private State.User logIn(String phone) {
+        Screens.newProcess();
+        LoginArea.register(server.state, "91", phone, "Me" + phone.substring(phone.length() - 2), 1, "secret" + phone);
         StartApp.logIn(screens, server, "91", phone);
         return server.state.userByToken(UserManager.getInstance(app).getToken());
-    }
-
-    private Activity openChat(State.User with, String funId) {
-        return screens.open(new Intent(app, ActivityChat.class).putExtra("funId", funId)
-                .putExtra("uid", funId).putExtra("name", with == null ? "" : with.name));
-    }
-
-    private static void type(Activity screen, int id, String text) {
-        ((TextView) screen.findViewById(id)).setText(text);
-    }
-
-    @Test
-    public void c1_aChatMessageReachesTheOtherUser() {
-        State.User me = logIn("9100000101");
-        State.User friend = server.state.addUser("Bilal");
-        Activity chat = openChat(friend, String.valueOf(friend.uid));
-        type(chat, R.id.messageInput, "see you at 8");
-        chat.findViewById(R.id.sendButton).performClick();
-        ImArea.Mailboxes boxes = ImArea.mailboxes(server.state);
-        String a = String.valueOf(me.uid);
-        String b = String.valueOf(friend.uid);
-        assertTrue(Screens.settle(() -> boxes.history(a, b).size() == 1, 10000));
-        byte[] data = boxes.history(a, b).get(0).getCustomElem().getData();
-        assertEquals("see you at 8", CustomIMBuilder.Companion.parseTextMessage(
-                new com.google.gson.Gson().fromJson(new String(data), CustomIMData.class)).getContent());
-    }
-
-    @Test
-    public void c3_theFollowNoticesListTheNewFollowers() {
-        State.User me = logIn("9100000104");
-        for (String name : new String[] {"Esha", "Farid"}) {
-            HomeArea.rooms(server.state).following(server.state.addUser(name).uid).add(me.uid);
-        }
-        Activity notices = screens.open(new Intent(app, ActivityMessageDetail.class).putExtra("detail_type", SocialArea.FOLLOWERS));
-        assertTrue(Screens.settle(() -> Screens.visibleTexts(notices).containsAll(Set.of("Esha", "Farid")), 10000));
-    }
-
-    @Test
-    public void c4_anAcceptedInvitationShowsOnTheProfile() {
-        State.User me = logIn("9100000105");
-        State.User other = server.state.addUser("Gita");
-        SocialArea.invite(server.state, other, me, 1);
-        Activity relations = screens.open(new Intent(app, ActivityRelation.class));
-        RecyclerView list = relations.findViewById(2131297625);
-        assertTrue(Screens.settle(() -> list.findViewById(R.id.cancel_btn) != null, 10000));
-        // The invitation row's left button (cancel_btn) carries the accept (RelationInviteViewHolder).
-        list.findViewById(R.id.cancel_btn).performClick();
-        SocialArea.Social social = SocialArea.social(server.state);
-        assertTrue(Screens.settle(() -> social.bondsOf(me.uid).size() == 1, 10000));
-        assertEquals(other.uid, social.bondsOf(me.uid).get(0).otherUid);
-    }
-
-    @Test
-    public void u3_theMeTabCountsWhomTheUserFollows() {
-        State.User me = logIn("9100000108");
-        for (String name : new String[] {"Ines", "Jun", "Kofi"}) {
-            HomeArea.rooms(server.state).following(me.uid).add(server.state.addUser(name).uid);
-        }
-        // A new number is asked to complete its profile first; the home page is what follows it.
-        Activity home = screens.open(new Intent(app, ActivityMainPage.class));
-        home.findViewById(R.id.mine_layout).performClick();
-        assertTrue(Screens.settle(() -> home.findViewById(R.id.follow) != null
-                && "3".equals(((TextView) home.findViewById(R.id.follow)).getText().toString()), 10000));
-    }
-
-    @Test
-    public void u4_theFollowListShowsWhomTheUserFollows() {
-        State.User me = logIn("9100000109");
-        HomeArea.rooms(server.state).following(me.uid).add(server.state.addUser("Lena").uid);
-        HomeArea.rooms(server.state).following(me.uid).add(server.state.addUser("Omar").uid);
-        ActivityFollowList.start(screens.showing(), false, null, 2);
-        Activity list = screens.open(screens.nextStarted());
-        assertTrue(Screens.settle(() -> Screens.visibleTexts(list).containsAll(Set.of("Lena", "Omar")), 10000));
     }
 
     @Test
@@ -184,22 +111,6 @@ public class SocialWaitingTest extends StandInBase {
         SocialArea.Social social = SocialArea.social(server.state);
         assertTrue(Screens.settle(() -> social.shares.containsKey(friend.uid), 10000));
         assertEquals("come and see", social.shares.get(friend.uid).get(0).get("content"));
-    }
-
-    @Test
-    public void u2_aBioEditShowsOnTheProfile() {
-        State.User me = logIn("9100000107");
-        ActivityUserPage.start(screens.showing(), "test", String.valueOf(me.uid), "");
-        Activity page = screens.open(screens.nextStarted());
-        // The page knows it is one's own once its model is loaded.
-        Screens.settle(() -> {
-            page.findViewById(R.id.edit).performClick();
-            return screens.peekStarted() != null;
-        }, 10000);
-        Activity profile = screens.open(screens.nextStarted());
-        type(profile, 2131296528, "tea and long walks");
-        profile.findViewById(2131298219).performClick();
-        assertTrue(Screens.settle(() -> "tea and long walks".equals(me.info.get("bio")), 10000));
     }
 
 }
