@@ -125,6 +125,7 @@ public class SocialTest extends StandInBase {
         String a = String.valueOf(me.uid);
         String b = String.valueOf(friend.uid);
         assertTrue(Screens.settle(() -> boxes.history(a, b).size() == 1, 10000));
+        assertTrue(Screens.settle(() -> Screens.visibleTexts(chat).contains("see you at 8"), 5000));
         byte[] data = boxes.history(a, b).get(0).getCustomElem().getData();
         assertEquals("see you at 8", CustomIMBuilder.Companion.parseTextMessage(
                 new com.google.gson.Gson().fromJson(new String(data), CustomIMData.class)).getContent());
@@ -140,19 +141,36 @@ public class SocialTest extends StandInBase {
         assertTrue(Screens.settle(() -> Screens.visibleTexts(notices).containsAll(Set.of("Esha", "Farid")), 10000));
     }
 
-    @Test
-    public void c4_anAcceptedInvitationShowsOnTheProfile() {
-        State.User me = logIn("9100000105");
-        State.User other = server.state.addUser("Gita");
-        SocialArea.invite(server.state, other, me, 1);
+    /** The relations screen of a user whom another user invited, once the invitation's row shows. */
+    private RecyclerView invitationRow(State.User me, State.User inviter) {
+        SocialArea.invite(server.state, inviter, me, 1);
         Activity relations = screens.open(new Intent(app, ActivityRelation.class));
         RecyclerView list = relations.findViewById(2131297625);
         assertTrue(Screens.settle(() -> list.findViewById(R.id.cancel_btn) != null, 10000));
+        return list;
+    }
+
+    @Test
+    public void c4_anAcceptedInvitationMakesABond() {
+        State.User me = logIn("9100000105");
+        State.User other = server.state.addUser("Gita");
+        RecyclerView list = invitationRow(me, other);
         // The invitation row's left button (cancel_btn) carries the accept (RelationInviteViewHolder).
         list.findViewById(R.id.cancel_btn).performClick();
         SocialArea.Social social = SocialArea.social(server.state);
         assertTrue(Screens.settle(() -> social.bondsOf(me.uid).size() == 1, 10000));
         assertEquals(other.uid, social.bondsOf(me.uid).get(0).otherUid);
+    }
+
+    @Test
+    public void c4_aRefusedInvitationMakesNoBondAndTheRowSaysSo() {
+        State.User me = logIn("9100000112");
+        RecyclerView list = invitationRow(me, server.state.addUser("Hana"));
+        // The right button (confirm_btn) carries the refusal; the row then shows the refused text.
+        list.findViewById(R.id.confirm_btn).performClick();
+        TextView bottom = list.findViewById(R.id.bottom_text);
+        assertTrue(Screens.settle(() -> bottom.isShown() && bottom.getText().toString().equals(app.getString(2131756039)), 10000));
+        assertTrue(SocialArea.social(server.state).bondsOf(me.uid).isEmpty());
     }
 
     @Test
@@ -178,14 +196,31 @@ public class SocialTest extends StandInBase {
         assertTrue(Screens.settle(() -> Screens.visibleTexts(list).containsAll(Set.of("Lena", "Omar")), 10000));
     }
 
+    /** The edit screen of one's own profile, reached from the Me tab through one's own page. */
+    private Activity editProfile() {
+        meTab().findViewById(R.id.ll_edit_user_info).performClick();
+        Activity page = screens.open(screens.nextStarted());
+        return clickUntilOpened(page, R.id.edit);
+    }
+
     @Test
     public void u2_aBioEditShowsOnTheProfile() {
         State.User me = logIn("9100000107");
-        meTab().findViewById(R.id.ll_edit_user_info).performClick();
-        Activity page = screens.open(screens.nextStarted());
-        Activity profile = clickUntilOpened(page, R.id.edit);
+        Activity profile = editProfile();
         type(profile, 2131296528, "tea and long walks");
         profile.findViewById(2131298219).performClick();
         assertTrue(Screens.settle(() -> "tea and long walks".equals(me.info.get("bio")), 10000));
+    }
+
+    @Test
+    public void u2_aBlankNameIsRefusedAndNothingIsSaved() {
+        State.User me = logIn("9100000113");
+        Activity profile = editProfile();
+        type(profile, 2131297758, " ");
+        type(profile, 2131296528, "never saved");
+        profile.findViewById(2131298219).performClick();
+        Screens.settle(() -> false, 500);
+        assertEquals(app.getString(2131755960), ShadowToast.getTextOfLatestToast());
+        assertEquals(null, me.info.get("bio"));
     }
 }
