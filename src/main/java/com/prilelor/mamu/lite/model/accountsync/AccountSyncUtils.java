@@ -14,7 +14,7 @@ public class AccountSyncUtils {
     /**
      * MyAccountProvider takes its authority from here, so both always name the same provider.
      */
-    public static final String CONTENT_AUTHORITY = "com.prilelor.mamu.lite.provider";
+    public static final String CONTENT_AUTHORITY = "com.prilelor.mamu.lite.accountsync";
 
     /**
      * 添加我们自己app的账号

@@ -3,25 +3,40 @@ package com.prilelor.mamu.lite.model.jpush;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.accounts.Account;
+import android.accounts.AccountManager;
 import android.app.Activity;
 import android.app.Notification;
 import android.app.NotificationManager;
+import android.content.ContentProviderClient;
+import android.content.ContentResolver;
 import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
+
+import androidx.core.content.FileProvider;
 
 import com.google.firebase.messaging.RemoteMessage;
 import com.prilelor.livevoice.ui.activity.ActivityWebViewNormal;
+import com.prilelor.mamu.lite.R;
+import com.prilelor.mamu.lite.model.accountsync.AccountSyncUtils;
+import com.prilelor.mamu.lite.model.accountsync.MyAccountProvider;
+import com.prilelor.mamu.lite.ui.activity.ActivityMainPage;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.Shadows;
 
+import java.io.File;
 import java.util.List;
 
 import start.Screens;
+import start.StartApp;
+import standin.LoginArea;
 import standin.StandInBase;
+import standin.State;
 
-/** Background parts (job B3): a message FCM hands the service becomes a notification whose tap opens its target. */
+/** Background parts: push (B3), the system account and its sync provider (B5). */
 public class BackgroundTest extends StandInBase {
 
     @Test
@@ -45,5 +60,23 @@ public class BackgroundTest extends StandInBase {
         assertEquals(ActivityWebViewNormal.class, target.getClass());
         assertEquals(page, target.getIntent().getStringExtra(ActivityWebViewNormal.EXTRA_EXTERNAL_URL));
         assertEquals("Party tonight", target.getIntent().getStringExtra("title"));
+    }
+
+    @Test
+    public void aLoginAddsTheSystemAccountSyncedThroughTheAppsOwnProvider() {
+        Screens.newProcess();
+        ActivityMainPage.isRunning = true;
+        State.User user = LoginArea.register(server.state, "91", "9000000401", "Kiran", 1, "kiran1234");
+        StartApp.logIn(new Screens(), server, "91", "9000000401");
+
+        Account[] accounts = AccountManager.get(app).getAccountsByType(app.getString(R.string.account_type));
+        assertEquals(1, accounts.length);
+        assertEquals(String.valueOf(user.uid), AccountManager.get(app).getPassword(accounts[0]));
+        assertTrue(ContentResolver.getSyncAutomatically(accounts[0], AccountSyncUtils.CONTENT_AUTHORITY));
+        // The sync authority is the account provider's, while files are still shared through the FileProvider.
+        ContentProviderClient sync = app.getContentResolver().acquireContentProviderClient(AccountSyncUtils.CONTENT_AUTHORITY);
+        assertTrue(sync.getLocalContentProvider() instanceof MyAccountProvider);
+        Uri shared = FileProvider.getUriForFile(app, app.getPackageName() + ".provider", new File(app.getCacheDir(), "cover.jpg"));
+        assertEquals("content://" + app.getPackageName() + ".provider/cache/cover.jpg", shared.toString());
     }
 }

@@ -48,12 +48,13 @@ public class SettingsAccountTest extends StandInBase {
     final Screens screens = new Screens();
 
     /**
-     * The home page counts as open, so a login returns to the screen that asked for it and the
-     * tests open their screens as their callers do (the home page's room square asks for the long
-     * link's token, which the stand-in turns down here and which logs the user out).
+     * Each test starts a new process (UserManager otherwise keeps writing to an earlier test's
+     * Application); the home page counts as open, so a login returns to the screen that asked for
+     * it and the tests open their screens as their callers do.
      */
     @org.junit.Before
     public void homePageOpen() {
+        Screens.newProcess();
         ActivityMainPage.isRunning = true;
     }
 
@@ -118,4 +119,34 @@ public class SettingsAccountTest extends StandInBase {
         assertEquals("hi", home.getResources().getConfiguration().getLocales().get(0).getLanguage());
     }
 
+    @Test
+    public void deletingTheAccountStartsItsDeletionAfterTheCountdown() {
+        State.User user = logIn("9000000204", "Gita");
+        Activity condition = screens.open(new Intent(app, ActivityAccountDeleteCondition.class));
+        assertTrue(Screens.settle(() -> condition.findViewById(IdRes.secondaryText).hasOnClickListeners(), 10000));
+        condition.findViewById(IdRes.secondaryText).performClick();
+        Activity last = screens.open(screens.nextStarted());
+        TextView yes = last.findViewById(IdRes.secondaryText);
+        // The button counts down 30 seconds before it takes a tap.
+        assertFalse(yes.hasOnClickListeners());
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(31));
+        assertEquals("Yes", yes.getText().toString());
+        yes.performClick();
+        assertTrue(Screens.settle(last::isFinishing, 10000));
+        assertNotNull(AccountArea.settings(server.state).deleting.get(user.uid));
+        assertFalse(AppPreferences.isLogined(app));
+    }
+
+    @Test
+    public void aBannedUserIsShownTheBanOnStart() {
+        State.User user = logIn("9000000206", "Mohan");
+        AccountArea.ban(server.state, user.uid, "Spamming rooms");
+        screens.open(screens.launcherIntent());
+        screens.follow(1000, 20000);
+        // The ban shows 3 seconds after the start-up switch answered.
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        Activity forbid = screens.follow(500, 5000);
+        assertEquals(Screens.visibleTexts(forbid).toString(), ActivityForbid.class, forbid.getClass());
+        assertTrue(Screens.visibleTexts(forbid).contains("Spamming rooms"));
+    }
 }

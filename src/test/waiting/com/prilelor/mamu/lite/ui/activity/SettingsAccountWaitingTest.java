@@ -43,9 +43,8 @@ import standin.StandInBase;
 import standin.State;
 
 /**
- * Settings and the account: the jobs that wait. The settings screen stops at
- * ActivitySettings:342 (Color.parseColor of an emptied string); the delete conditions and the ban
- * on start lose the login when the long link's token is turned down (RtmInfoApiImpl:115, event 30).
+ * Settings (A1) waits: the screen stops in onCreate at ActivitySettings:342, Color.parseColor of a
+ * string the code hides (emptied in the first commit, left as it is).
  */
 public class SettingsAccountWaitingTest extends SettingsAccountTest {
 
@@ -69,36 +68,5 @@ public class SettingsAccountWaitingTest extends SettingsAccountTest {
         Screens.settle(settings::isFinishing, 5000);
         assertFalse(UserManager.getInstance(app).getIsLogin(app));
         assertTrue(started().contains(ActivityLogin.class.getName()));
-    }
-
-    @Test
-    public void deletingTheAccountStartsItsDeletionAfterTheCountdown() {
-        State.User user = logIn("9000000204", "Gita");
-        Activity condition = screens.open(new Intent(app, ActivityAccountDeleteCondition.class));
-        assertTrue(Screens.settle(() -> condition.findViewById(IdRes.secondaryText).hasOnClickListeners(), 10000));
-        condition.findViewById(IdRes.secondaryText).performClick();
-        Activity last = screens.open(screens.nextStarted());
-        TextView yes = last.findViewById(IdRes.secondaryText);
-        // The button counts down 30 seconds before it takes a tap.
-        assertFalse(yes.hasOnClickListeners());
-        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(31));
-        assertEquals("Yes", yes.getText().toString());
-        yes.performClick();
-        assertTrue(Screens.settle(last::isFinishing, 10000));
-        assertNotNull(AccountArea.settings(server.state).deleting.get(user.uid));
-        assertFalse(AppPreferences.isLogined(app));
-    }
-
-    @Test
-    public void aBannedUserIsShownTheBanOnStart() {
-        State.User user = logIn("9000000206", "Mohan");
-        AccountArea.ban(server.state, user.uid, "Spamming rooms");
-        screens.open(screens.launcherIntent());
-        screens.follow(1000, 20000);
-        // The ban shows 3 seconds after the start-up switch answered.
-        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
-        Activity forbid = screens.follow(500, 5000);
-        assertEquals(Screens.visibleTexts(forbid).toString(), ActivityForbid.class, forbid.getClass());
-        assertTrue(Screens.visibleTexts(forbid).contains("Spamming rooms"));
     }
 }

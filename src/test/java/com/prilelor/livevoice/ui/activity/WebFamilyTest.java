@@ -41,6 +41,7 @@ public class WebFamilyTest extends StandInBase {
     /** The home page counts as open, so a login returns to the screen that asked (see SettingsAccountTest). */
     @org.junit.Before
     public void homePageOpen() {
+        Screens.newProcess();
         com.prilelor.mamu.lite.ui.activity.ActivityMainPage.isRunning = true;
     }
 
