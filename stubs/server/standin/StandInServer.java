@@ -51,6 +51,7 @@ public final class StandInServer {
         AREAS.add(new RoomArea());
         AREAS.add(new FamilyArea());
         AREAS.add(new AccountArea());
+        AREAS.add(new VoiceIntroArea());
     }
 
     /** The preference file and keys the app reads its hosts from (AppPreferences, HostApiImpl). */

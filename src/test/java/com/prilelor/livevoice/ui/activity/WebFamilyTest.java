@@ -1,9 +1,11 @@
 package com.prilelor.livevoice.ui.activity;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.util.Base64;
@@ -14,17 +16,22 @@ import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.prilelor.livevoice.model.voicerecord.RecordingService;
 import com.prilelor.livevoice.ui.activity.family.CreateFamilyActivity;
+import com.prilelor.livevoice.utils.AppPreferences;
 import com.prilelor.livevoice.utils.BaseJsBridge;
 import com.prilelor.mamu.lite.R;
 import com.prilelor.mamu.lite.model.UserManager;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowWebView;
 
 import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 
 import start.Screens;
 import start.StartApp;
@@ -32,8 +39,10 @@ import standin.FamilyArea;
 import standin.LoginArea;
 import standin.StandInBase;
 import standin.State;
+import standin.UploadArea;
+import standin.VoiceIntroArea;
 
-/** Web pages with the JS bridge, and family (jobs B1, B2). */
+/** Web pages with the JS bridge, family, and the voice intro recorded from a page (jobs B1, B2, B4). */
 public class WebFamilyTest extends StandInBase {
 
     private final Screens screens = new Screens();
@@ -120,5 +129,42 @@ public class WebFamilyTest extends StandInBase {
         assertTrue(Screens.settle(() -> "Lotus Singers".contentEquals(((TextView) home.findViewById(R.id.family_name)).getText()), 10000));
         assertEquals("1/50", ((TextView) home.findViewById(R.id.family_member)).getText().toString());
         assertEquals(View.VISIBLE, home.findViewById(R.id.family_more).getVisibility());
+    }
+
+    @Test
+    public void aVoiceIntroRecordedFromThePageIsUploadedAndKept() throws Exception {
+        Activity page = openFeedbackPage("9000000303", "Kavya");
+        ShadowWebView web = Shadows.shadowOf(webViewOf(page.getWindow().getDecorView()));
+        BaseJsBridge bridge = (BaseJsBridge) web.getJavascriptInterface("fun");
+        Shadows.shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.READ_MEDIA_AUDIO);
+
+        bridge.asyncJSBridge("{\"method\":\"onRecord\",\"params\":\"{\\\"playState\\\":true}\"}");
+        Screens.settle(() -> false, 300);
+        Intent record = Shadows.shadowOf(app).getNextStartedService();
+        assertEquals(RecordingService.class.getName(), record.getComponent().getClassName());
+        ServiceController<RecordingService> recorder = Robolectric.buildService(RecordingService.class, record).create().startCommand(0, 1);
+        // What the microphone gave, in the file the recorder writes (Robolectric's MediaRecorder writes none).
+        byte[] voice = "voice intro bytes".getBytes(StandardCharsets.UTF_8);
+        Files.write(RecordingService.recordFile(app).toPath(), voice);
+        Thread.sleep(50);
+        bridge.asyncJSBridge("{\"method\":\"onRecord\",\"params\":\"{\\\"playState\\\":false}\"}");
+        Screens.settle(() -> false, 300);
+        assertEquals(record.getComponent(), Shadows.shadowOf(app).getNextStoppedService().getComponent());
+        recorder.destroy();
+        long length = AppPreferences.getLastValue();
+        assertTrue(String.valueOf(length), length >= 50);
+
+        bridge.asyncJSBridge("{\"method\":\"startUpload\",\"callBackName\":\"\"}");
+        State.User user = server.state.userByToken(UserManager.getInstance(app).getToken());
+        assertTrue(Screens.settle(() -> VoiceIntroArea.intros(server.state).get(user.uid) != null, 10000));
+        VoiceIntroArea.Intro intro = VoiceIntroArea.intros(server.state).get(user.uid);
+        assertArrayEquals(voice, UploadArea.storage(server.state).object(intro.key));
+        assertEquals(length, intro.length);
+        // The page is told where its intro plays from.
+        assertTrue(Screens.settle(() -> String.valueOf(web.getLastLoadedUrl()).startsWith("javascript:")
+                && "startUpload".equals(lastCallback(web).get("method").getAsString()), 5000));
+        JsonObject info = JsonParser.parseString(lastCallback(web).get("params").getAsString()).getAsJsonObject();
+        assertTrue(info.get("state").getAsBoolean());
+        assertTrue(info.get("audioUrl").getAsString(), info.get("audioUrl").getAsString().endsWith(intro.key));
     }
 }

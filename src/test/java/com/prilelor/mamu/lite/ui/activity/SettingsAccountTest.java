@@ -25,6 +25,7 @@ import com.prilelor.mamu.lite.model.UserManager;
 import org.junit.Test;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -35,6 +36,7 @@ import java.util.List;
 import java.util.Locale;
 
 import app.res.IdRes;
+import app.res.ResourceIds2;
 import start.Screens;
 import start.StartApp;
 import standin.AccountArea;
@@ -122,7 +124,20 @@ public class SettingsAccountTest extends StandInBase {
     @Test
     public void deletingTheAccountStartsItsDeletionAfterTheCountdown() {
         State.User user = logIn("9000000204", "Gita");
-        Activity condition = screens.open(new Intent(app, ActivityAccountDeleteCondition.class));
+        // What the settings' account entry opens (ActivityBindAccount.start); the account's phone is checked first.
+        Activity accounts = screens.open(new Intent(app, ActivityBindAccount.class).putExtra("bind_phone", "9000000204"));
+        assertTrue(Screens.settle(() -> ((TextView) accounts.findViewById(R.id.facebook_text)).length() > 0, 10000));
+        accounts.findViewById(R.id.delete_account).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_ok).performClick();
+        Activity verify = screens.open(screens.nextStarted());
+        verify.findViewById(IdRes.secondaryText).performClick();
+        Activity code = screens.open(screens.nextStarted());
+        assertTrue(Screens.settle(() -> AccountArea.checkCode(server.state, user.uid, "91-9000000204") != null, 10000));
+        ((TextView) code.findViewById(ResourceIds2.codeInput)).setText(AccountArea.checkCode(server.state, user.uid, "91-9000000204"));
+        code.findViewById(ResourceIds2.resendText).performClick();
+        assertTrue(Screens.settle(() -> screens.peekStarted() != null, 10000));
+        Activity condition = screens.open(screens.nextStarted());
+        assertEquals(ActivityAccountDeleteCondition.class, condition.getClass());
         assertTrue(Screens.settle(() -> condition.findViewById(IdRes.secondaryText).hasOnClickListeners(), 10000));
         condition.findViewById(IdRes.secondaryText).performClick();
         Activity last = screens.open(screens.nextStarted());
