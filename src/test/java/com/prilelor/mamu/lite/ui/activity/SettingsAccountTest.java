@@ -121,18 +121,27 @@ public class SettingsAccountTest extends StandInBase {
         assertEquals("hi", home.getResources().getConfiguration().getLocales().get(0).getLanguage());
     }
 
-    @Test
-    public void deletingTheAccountStartsItsDeletionAfterTheCountdown() {
-        State.User user = logIn("9000000204", "Gita");
-        // What the settings' account entry opens (ActivityBindAccount.start); the account's phone is checked first.
-        Activity accounts = screens.open(new Intent(app, ActivityBindAccount.class).putExtra("bind_phone", "9000000204"));
+    /**
+     * Asks to delete the account from the screen the settings' account entry opens
+     * (ActivityBindAccount.start) and verifies by the account's phone; returns the code screen
+     * once the code is texted.
+     */
+    Activity deletionCodeScreen(State.User user, String phone) {
+        Activity accounts = screens.open(new Intent(app, ActivityBindAccount.class).putExtra("bind_phone", phone));
         assertTrue(Screens.settle(() -> ((TextView) accounts.findViewById(R.id.facebook_text)).length() > 0, 10000));
         accounts.findViewById(R.id.delete_account).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.dialog_ok).performClick();
         Activity verify = screens.open(screens.nextStarted());
         verify.findViewById(IdRes.secondaryText).performClick();
         Activity code = screens.open(screens.nextStarted());
-        assertTrue(Screens.settle(() -> AccountArea.checkCode(server.state, user.uid, "91-9000000204") != null, 10000));
+        assertTrue(Screens.settle(() -> AccountArea.checkCode(server.state, user.uid, "91-" + phone) != null, 10000));
+        return code;
+    }
+
+    @Test
+    public void deletingTheAccountStartsItsDeletionAfterTheCountdown() {
+        State.User user = logIn("9000000204", "Gita");
+        Activity code = deletionCodeScreen(user, "9000000204");
         ((TextView) code.findViewById(ResourceIds2.codeInput)).setText(AccountArea.checkCode(server.state, user.uid, "91-9000000204"));
         code.findViewById(ResourceIds2.resendText).performClick();
         assertTrue(Screens.settle(() -> screens.peekStarted() != null, 10000));
@@ -163,5 +172,17 @@ public class SettingsAccountTest extends StandInBase {
         Activity forbid = screens.follow(500, 5000);
         assertEquals(Screens.visibleTexts(forbid).toString(), ActivityForbid.class, forbid.getClass());
         assertTrue(Screens.visibleTexts(forbid).contains("Spamming rooms"));
+    }
+
+    @Test
+    public void aWrongCodeLeavesTheAccountAndSaysWhy() {
+        State.User user = logIn("9000000207", "Leela");
+        Activity code = deletionCodeScreen(user, "9000000207");
+        String wrong = "0000".equals(AccountArea.checkCode(server.state, user.uid, "91-9000000207")) ? "1111" : "0000";
+        ((TextView) code.findViewById(ResourceIds2.codeInput)).setText(wrong);
+        code.findViewById(ResourceIds2.resendText).performClick();
+        assertTrue(Screens.settle(() -> "The code is wrong or has expired".equals(ShadowToast.getTextOfLatestToast()), 10000));
+        assertEquals(null, screens.peekStarted());
+        assertEquals(null, AccountArea.settings(server.state).deleting.get(user.uid));
     }
 }
