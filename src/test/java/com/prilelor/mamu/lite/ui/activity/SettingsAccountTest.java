@@ -25,6 +25,7 @@ import com.prilelor.mamu.lite.model.UserManager;
 import org.junit.Test;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -35,6 +36,7 @@ import java.util.List;
 import java.util.Locale;
 
 import app.res.IdRes;
+import app.res.ResourceIds2;
 import start.Screens;
 import start.StartApp;
 import standin.AccountArea;
@@ -48,12 +50,13 @@ public class SettingsAccountTest extends StandInBase {
     final Screens screens = new Screens();
 
     /**
-     * The home page counts as open, so a login returns to the screen that asked for it and the
-     * tests open their screens as their callers do (the home page's room square asks for the long
-     * link's token, which the stand-in turns down here and which logs the user out).
+     * Each test starts a new process (UserManager otherwise keeps writing to an earlier test's
+     * Application); the home page counts as open, so a login returns to the screen that asked for
+     * it and the tests open their screens as their callers do.
      */
     @org.junit.Before
     public void homePageOpen() {
+        Screens.newProcess();
         ActivityMainPage.isRunning = true;
     }
 
@@ -118,4 +121,68 @@ public class SettingsAccountTest extends StandInBase {
         assertEquals("hi", home.getResources().getConfiguration().getLocales().get(0).getLanguage());
     }
 
+    /**
+     * Asks to delete the account from the screen the settings' account entry opens
+     * (ActivityBindAccount.start) and verifies by the account's phone; returns the code screen
+     * once the code is texted.
+     */
+    Activity deletionCodeScreen(State.User user, String phone) {
+        Activity accounts = screens.open(new Intent(app, ActivityBindAccount.class).putExtra("bind_phone", phone));
+        assertTrue(Screens.settle(() -> ((TextView) accounts.findViewById(R.id.facebook_text)).length() > 0, 10000));
+        accounts.findViewById(R.id.delete_account).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_ok).performClick();
+        Activity verify = screens.open(screens.nextStarted());
+        verify.findViewById(IdRes.secondaryText).performClick();
+        Activity code = screens.open(screens.nextStarted());
+        assertTrue(Screens.settle(() -> AccountArea.checkCode(server.state, user.uid, "91-" + phone) != null, 10000));
+        return code;
+    }
+
+    @Test
+    public void deletingTheAccountStartsItsDeletionAfterTheCountdown() {
+        State.User user = logIn("9000000204", "Gita");
+        Activity code = deletionCodeScreen(user, "9000000204");
+        ((TextView) code.findViewById(ResourceIds2.codeInput)).setText(AccountArea.checkCode(server.state, user.uid, "91-9000000204"));
+        code.findViewById(ResourceIds2.resendText).performClick();
+        assertTrue(Screens.settle(() -> screens.peekStarted() != null, 10000));
+        Activity condition = screens.open(screens.nextStarted());
+        assertEquals(ActivityAccountDeleteCondition.class, condition.getClass());
+        assertTrue(Screens.settle(() -> condition.findViewById(IdRes.secondaryText).hasOnClickListeners(), 10000));
+        condition.findViewById(IdRes.secondaryText).performClick();
+        Activity last = screens.open(screens.nextStarted());
+        TextView yes = last.findViewById(IdRes.secondaryText);
+        // The button counts down 30 seconds before it takes a tap.
+        assertFalse(yes.hasOnClickListeners());
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(31));
+        assertEquals("Yes", yes.getText().toString());
+        yes.performClick();
+        assertTrue(Screens.settle(last::isFinishing, 10000));
+        assertNotNull(AccountArea.settings(server.state).deleting.get(user.uid));
+        assertFalse(AppPreferences.isLogined(app));
+    }
+
+    @Test
+    public void aBannedUserIsShownTheBanOnStart() {
+        State.User user = logIn("9000000206", "Mohan");
+        AccountArea.ban(server.state, user.uid, "Spamming rooms");
+        screens.open(screens.launcherIntent());
+        screens.follow(1000, 20000);
+        // The ban shows 3 seconds after the start-up switch answered.
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        Activity forbid = screens.follow(500, 5000);
+        assertEquals(Screens.visibleTexts(forbid).toString(), ActivityForbid.class, forbid.getClass());
+        assertTrue(Screens.visibleTexts(forbid).contains("Spamming rooms"));
+    }
+
+    @Test
+    public void aWrongCodeLeavesTheAccountAndSaysWhy() {
+        State.User user = logIn("9000000207", "Leela");
+        Activity code = deletionCodeScreen(user, "9000000207");
+        String wrong = "0000".equals(AccountArea.checkCode(server.state, user.uid, "91-9000000207")) ? "1111" : "0000";
+        ((TextView) code.findViewById(ResourceIds2.codeInput)).setText(wrong);
+        code.findViewById(ResourceIds2.resendText).performClick();
+        assertTrue(Screens.settle(() -> "The code is wrong or has expired".equals(ShadowToast.getTextOfLatestToast()), 10000));
+        assertEquals(null, screens.peekStarted());
+        assertEquals(null, AccountArea.settings(server.state).deleting.get(user.uid));
+    }
 }
