@@ -19,7 +19,7 @@ import okhttp3.mockwebserver.MockResponse;
 
 public final class RoomEventArea implements Area {
 
-    static final long CREATE_PRICE = 100;
+    public static final long CREATE_PRICE = 100;
     static final int PAGE = 20;
     static final String RULES = "https://standin.invalid/room-event-rules";
 
@@ -142,6 +142,19 @@ public final class RoomEventArea implements Area {
         }
     }
 
+    /** The cover of the event of that name that host holds, or null when host holds none. */
+    public static String hostedCover(State state, State.User host, String name) {
+        Events ev = events(state);
+        synchronized (ev) {
+            for (Event e : ev.byId.values()) {
+                if (e.uid == host.uid && e.name.equals(name)) {
+                    return e.cover;
+                }
+            }
+            return null;
+        }
+    }
+
     /** Whether user subscribed to the event. */
     public static boolean subscribed(State state, String eventId, State.User user) {
         Events ev = events(state);
@@ -198,9 +211,13 @@ public final class RoomEventArea implements Area {
                     "needDiamonds", String.valueOf(CREATE_PRICE), "previewMinute", 30,
                     "defaultTemplate", Replies.map("name", "Chat party", "cover", "")));
         });
-        routes.get("/room_ac/templates", call -> Replies.ok(Replies.map("templates", List.of(
-                Replies.map("name", "Chat party", "cover", ""), Replies.map("name", "Music night", "cover", ""),
-                Replies.map("name", "Birthday", "cover", "")))));
+        routes.get("/room_ac/templates", call -> {
+            String base = call.request.getRequestUrl().newBuilder("/").build().toString();
+            return Replies.ok(Replies.map("templates", List.of(
+                    Replies.map("name", "Chat party", "cover", base + "room_ac/cover/chat_party.png"),
+                    Replies.map("name", "Music night", "cover", base + "room_ac/cover/music_night.png"),
+                    Replies.map("name", "Birthday", "cover", base + "room_ac/cover/birthday.png"))));
+        });
         routes.post("/room_ac/addActivity", call -> {
             State.User me = call.user();
             if (me == null) {

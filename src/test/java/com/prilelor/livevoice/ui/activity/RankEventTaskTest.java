@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
@@ -15,6 +16,7 @@ import com.prilelor.livevoice.ui.activity.roomactives.RoomActivesActivity;
 import com.prilelor.livevoice.utils.router.ActionRouter;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -80,6 +82,31 @@ public class RankEventTaskTest extends ShopTestBase {
         card.findViewById(R.id.join_btn).performClick();
         Screens.settle(() -> RoomEventArea.subscribed(server.state, id, me), 10000);
         assertTrue(RoomEventArea.subscribed(server.state, id, me));
+    }
+
+    @Test
+    public void anEventCreatedWithATemplateCoverCostsItsPrice() {
+        State.User me = logIn("9000000404", "Mira");
+        WalletArea.change(server.state, me, "diamond", RoomEventArea.CREATE_PRICE + 5, "A gift from the test");
+        Activity events = screens.open(ActionRouter.getActionIntent(app, "app://pkg/" + app.getPackageName() + "/"
+                + RoomActivesActivity.class.getName()));
+        events.findViewById(R.id.toolbarLayout).performClick();
+        Screens.settle(() -> screens.peekStarted() != null, 10000);
+        Activity create = screens.open(screens.nextStarted());
+        create.findViewById(R.id.layoutCover).performClick();
+        Activity covers = screens.open(screens.nextStarted());
+        tap(awaitText(covers, "Music night"));
+        ((TextView) create.findViewById(R.id.etActivitiesTitle)).setText("Poetry hour");
+        create.findViewById(R.id.layoutTime).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_submit).performClick();
+        create.findViewById(R.id.layoutDuration).performClick();
+        TextView twoHours = awaitText(create, "2 hours");
+        ListView list = (ListView) twoHours.getParent();
+        list.performItemClick(twoHours, list.getPositionForView(twoHours), 0);
+        create.findViewById(R.id.btnAction).performClick();
+        Screens.settle(create::isFinishing, 10000);
+        assertTrue(RoomEventArea.hostedCover(server.state, me, "Poetry hour").endsWith("music_night.png"));
+        assertEquals(5, WalletArea.balance(me, "diamond"));
     }
 
     @Test
