@@ -273,7 +273,15 @@ public final class AccountArea implements Area {
                     "forbitComment", settings.forbidComment.getOrDefault(user.uid, false),
                     "forbitDownloadVideo", settings.forbidDownload.getOrDefault(user.uid, false)));
         });
-        routes.get("/prohibitCommentUser/update", call -> switchOf(call, settings.forbidComment));
+        routes.get("/prohibitCommentUser/update", call -> {
+            State.User user = call.user();
+            if (user == null) {
+                return Replies.fail(401, "Please log in again");
+            }
+            // type 2 forbids comments, 1 allows them; "true" tells the app the change was made.
+            settings.forbidComment.put(user.uid, "2".equals(call.param("type", "1")));
+            return Replies.ok("true");
+        });
         routes.post("/user/forbitConfig", call -> {
             State.User user = call.user();
             if (user == null) {
@@ -317,16 +325,6 @@ public final class AccountArea implements Area {
         }
         accounts.byPhone.put(phone, uid);
         return Replies.envelope(200, "Phone bound", null);
-    }
-
-    /** A per-user switch set from the "type" query (1 on). */
-    private static MockResponse switchOf(Call call, Map<Long, Boolean> values) {
-        State.User user = call.user();
-        if (user == null) {
-            return Replies.fail(401, "Please log in again");
-        }
-        values.put(user.uid, "1".equals(call.param("type", "0")));
-        return Replies.ok("");
     }
 
     private static boolean isFamilyLeader(State state, long uid) {

@@ -185,4 +185,17 @@ public class SettingsAccountTest extends StandInBase {
         assertEquals(null, screens.peekStarted());
         assertEquals(null, AccountArea.settings(server.state).deleting.get(user.uid));
     }
+
+    @Test
+    public void commentsForbiddenInThePrivacySettingsAreKeptByTheServer() {
+        State.User user = logIn("9000000208", "Asha");
+        // What the settings' privacy entry opens (ActivitySettings:228; settings itself waits, see SettingsAccountWaitingTest).
+        Activity privacy = screens.open(new Intent(app, ActivitySettingsPrivacy.class));
+        privacy.findViewById(R.id.forbid_comment_switch).performClick();
+        assertTrue(Screens.settle(() -> PrefsUtil.getProhibitCommentSwitch(app, false), 10000));
+        assertEquals(true, AccountArea.settings(server.state).forbidComment.get(user.uid));
+        privacy.findViewById(R.id.forbid_comment_switch).performClick();
+        assertTrue(Screens.settle(() -> !PrefsUtil.getProhibitCommentSwitch(app, true), 10000));
+        assertEquals(false, AccountArea.settings(server.state).forbidComment.get(user.uid));
+    }
 }
