@@ -1,10 +1,12 @@
 package com.prilelor.livevoice.ui.view.chatcard;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 
 import android.widget.FrameLayout;
 
 import com.prilelor.livevoice.net.message.RmMessageType;
+import com.prilelor.livevoice.ui.base.codes.EventCodes;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -30,5 +32,15 @@ public class MessageCardTest {
         assertEquals(RewardMessageViewHolder.class, holderOf(RmMessageType.WHEEL_BOX_REWARD_MESSAGE));
         assertEquals(GameNoticeViewHolder.class, holderOf(RmMessageType.RM_ROOM_GAME_NOTICE));
         assertEquals(GameActionHolder.class, holderOf(RmMessageType.RM_ROOM_GAME_ACTION_NOTICE));
+    }
+
+    /** Every type the chat takes (EventCodes.messageCodes) has a holder built on its row layout. */
+    @Test
+    public void everyTypeTheChatTakesHasAHolder() {
+        FrameLayout parent = new FrameLayout(RuntimeEnvironment.getApplication());
+        MessageCard card = new MessageCard(parent.getContext());
+        for (int type : EventCodes.messageCodes) {
+            assertNotNull("type " + type, card.getViewHolderByType(parent, type));
+        }
     }
 }
