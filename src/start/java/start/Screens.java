@@ -39,10 +39,12 @@ public final class Screens {
     /**
      * A new process for the next test: a test's Application is a new one, but the app's login
      * singleton (UserManager) keeps the one it was made with, and the home page's "running" flag
-     * stays set by an earlier test's home page, as in one long-lived process.
+     * stays set by an earlier test's home page, and the floating bubble (FloatManager) keeps its
+     * view and polling timer, as in one long-lived process.
      */
     public static void newProcess() {
         com.prilelor.mamu.lite.ui.activity.ActivityMainPage.isRunning = false;
+        com.prilelor.livevoice.ui.view.floatwindow.FloatManager.getInstance().release();
         try {
             java.lang.reflect.Field instance = Class.forName("com.prilelor.mamu.lite.model.UserManager$UserManagerHolder")
                     .getDeclaredField("INSTANCE");

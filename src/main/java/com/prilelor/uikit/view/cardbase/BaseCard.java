@@ -35,11 +35,11 @@ public abstract class BaseCard {
     public abstract int getItemType();
 
     /**
-     * The view type of the item at position (its index in getCardData()). Every item takes the
-     * item type unless a card says otherwise.
+     * The view type of the card's row at position: 0 is the card's header (data null), then its
+     * items (data the item). Items take the item type unless a card says otherwise.
      */
     public int getCurrentItemType(Object data, int position) {
-        return getItemType();
+        return position == 0 ? getHeaderType() : getItemType();
     }
 
     public boolean isTypeHere(int viewType) {

@@ -10,10 +10,10 @@ import java.util.List;
 
 /**
  * A RecyclerView adapter made of cards. The cards are kept in the order of their locations, and
- * the rows are the items of each card in turn. Adding a card at a location that already holds one
- * replaces it. A card picks a row's type from its item and the row's adapter position (the
- * cards treat position 0, the top of the list, as their header). Each row is bound with its item,
- * its index in the card's data, its adapter position and the card's extras.
+ * the rows are each card's header and then its items, card after card. Adding a card at a location
+ * that already holds one replaces it. A card picks a row's type from its item and the row's place
+ * in the card (0 its header, items from 1). Each row is bound with its item (null for the header),
+ * its adapter position, its place in the card and the card's extras.
  */
 public class BaseCardAdapter extends RecyclerView.Adapter<BaseCardItemViewHolder> {
 
@@ -56,24 +56,28 @@ public class BaseCardAdapter extends RecyclerView.Adapter<BaseCardItemViewHolder
         return data == null ? 0 : data.size();
     }
 
-    /** The card holding the row at position, with the row's index in it; null past the end. */
+    /** The card holding the row at position, with the row's place in it (0 its header); null past the end. */
     private Object[] find(int position) {
         int start = 0;
         for (BaseCard card : cards) {
-            int size = sizeOf(card);
-            if (position < start + size) {
+            int rows = sizeOf(card) + 1;
+            if (position < start + rows) {
                 return new Object[]{card, position - start};
             }
-            start += size;
+            start += rows;
         }
         return null;
+    }
+
+    private static Object itemAt(BaseCard card, int place) {
+        return place == 0 ? null : card.getCardData().get(place - 1);
     }
 
     @Override
     public int getItemCount() {
         int count = 0;
         for (BaseCard card : cards) {
-            count += sizeOf(card);
+            count += sizeOf(card) + 1;
         }
         return count;
     }
@@ -85,8 +89,8 @@ public class BaseCardAdapter extends RecyclerView.Adapter<BaseCardItemViewHolder
             return 0;
         }
         BaseCard card = (BaseCard) found[0];
-        int index = (Integer) found[1];
-        return card.getCurrentItemType(card.getCardData().get(index), position);
+        int place = (Integer) found[1];
+        return card.getCurrentItemType(itemAt(card, place), place);
     }
 
     @NonNull
@@ -109,9 +113,9 @@ public class BaseCardAdapter extends RecyclerView.Adapter<BaseCardItemViewHolder
             return;
         }
         BaseCard card = (BaseCard) found[0];
-        int index = (Integer) found[1];
+        int place = (Integer) found[1];
         String[] extras = card.getExtras();
-        holder.bindItem(this, card.getCardData().get(index), index, position,
+        holder.bindItem(this, itemAt(card, place), position, place,
                 extras == null ? new String[0] : extras);
     }
 }

@@ -5,6 +5,7 @@
 package com.prilelor.livevoice.ui.fragment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -32,12 +33,14 @@ import com.prilelor.mamu.lite.ui.activity.TabFragment;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import app.res.IdRes;
+import app.res.ViewIds;
 import start.Screens;
 import standin.HomeArea;
 import standin.StandInBase;
@@ -158,5 +161,84 @@ public class HomeJobsTest extends StandInBase {
         Activity rooms = Robolectric.buildActivity(PersonalRoomActivity.class,
                 new Intent(app, PersonalRoomActivity.class).putExtra("funId", String.valueOf(me.uid))).setup().get();
         assertTrue(await(() -> shows(rooms, "Karaoke " + me.uid)));
+    }
+
+    private static android.app.Dialog dialogWith(int viewId) {
+        for (android.app.Dialog d : ShadowDialog.getShownDialogs()) {
+            if (d.isShowing() && d.findViewById(viewId) != null) {
+                return d;
+            }
+        }
+        return null;
+    }
+
+    /** H2: the square's followed page (LiveRoomFragment's first tab, FollowListFragment) lists the user followed. */
+    @Test
+    public void followedPageListsTheFollowedUser() throws Exception {
+        State.User owner = server.state.addUser("singer");
+        HomeArea.createRoom(server.state, owner, "Ghazal " + owner.uid).online = 2;
+        State.User me = logIn("fan");
+        HomeArea.rooms(server.state).following(me.uid).add(owner.uid);
+
+        Activity home = Robolectric.buildActivity(ActivityMainPage.class,
+                new Intent(app, ActivityMainPage.class).putExtra("selected_index", "0")).setup().get();
+
+        assertTrue(await(() -> shows(home, "singer")));
+    }
+
+    /** H2: the floating bubble counts the followed live rooms; a tap opens ActivityRoomList on the followed rooms. */
+    @Test
+    public void bubbleCountsFollowedLiveRoomsAndOpensThem() throws Exception {
+        State.User owner = server.state.addUser("host");
+        String name = "Open mic " + owner.uid;
+        HomeArea.createRoom(server.state, owner, name).online = 1;
+        State.User me = logIn("fan");
+        HomeArea.rooms(server.state).following(me.uid).add(owner.uid);
+        Activity home = Robolectric.buildActivity(ActivityMainPage.class, new Intent(app, ActivityMainPage.class)).setup().get();
+
+        TextView count = home.findViewById(ViewIds.liveCount);
+        assertTrue(await(() -> count != null && count.isShown() && count.getText().toString().startsWith("1 ")));
+        View bubble = home.findViewById(ViewIds.container);
+        bubble.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, 1, 1, 0));
+        bubble.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 10, android.view.MotionEvent.ACTION_UP, 1, 1, 0));
+
+        Intent started = org.robolectric.Shadows.shadowOf(home).getNextStartedActivity();
+        while (!com.prilelor.livevoice.ui.activity.ActivityRoomList.class.getName().equals(started.getComponent().getClassName())) {
+            started = org.robolectric.Shadows.shadowOf(home).getNextStartedActivity();
+        }
+        Activity list = Robolectric.buildActivity(com.prilelor.livevoice.ui.activity.ActivityRoomList.class, started).setup().get();
+        assertTrue(await(() -> shows(list, name)));
+    }
+
+    /** H2: a notice waiting for the square is shown once; being shown marks it read, so the next visit shows none. */
+    @Test
+    public void squareShowsANoticeOnce() throws Exception {
+        State.User me = logIn("reader");
+        String title = "Welcome " + me.uid;
+        HomeArea.addNotice(server.state, me, "1", standin.Replies.map("type", 3, "title", title,
+                "data", standin.Replies.map("content", "Rooms are open")));
+
+        Robolectric.buildActivity(ActivityMainPage.class, new Intent(app, ActivityMainPage.class)).setup();
+        assertTrue(await(() -> dialogWith(IdRes.title) != null
+                && title.equals(((TextView) dialogWith(IdRes.title).findViewById(IdRes.title)).getText().toString())));
+        dialogWith(IdRes.title).dismiss();
+
+        Robolectric.buildActivity(ActivityMainPage.class, new Intent(app, ActivityMainPage.class)).setup();
+        assertFalse(await(() -> dialogWith(IdRes.title) != null));
+    }
+
+    /** H2: the day-sign pop-up on the square signs the first day in (+10) and does not pop again that day. */
+    @Test
+    public void daySignSignsInOnceADay() throws Exception {
+        logIn("early");
+        Robolectric.buildActivity(ActivityMainPage.class, new Intent(app, ActivityMainPage.class)).setup();
+        assertTrue(await(() -> dialogWith(IdRes.sign_in_list) != null));
+        dialogWith(IdRes.sign_in_list).findViewById(IdRes.action_btn).performClick();
+        assertTrue(await(() -> dialogWith(IdRes.reward_tips) != null));
+        assertEquals("+10 score", ((TextView) dialogWith(IdRes.reward_tips).findViewById(IdRes.reward_tips)).getText().toString());
+        dialogWith(IdRes.reward_tips).dismiss();
+
+        Robolectric.buildActivity(ActivityMainPage.class, new Intent(app, ActivityMainPage.class)).setup();
+        assertFalse(await(() -> dialogWith(IdRes.sign_in_list) != null));
     }
 }

@@ -23,8 +23,8 @@ public class BaseCardAdapterTest {
     static class Holder extends BaseCardItemViewHolder<Object> {
         final String kind;
         Object item;
-        int position;
         int adapterPosition;
+        int place;
         String[] extras;
 
         Holder(String kind) {
@@ -33,15 +33,15 @@ public class BaseCardAdapterTest {
         }
 
         @Override
-        public void bindItem(BaseCardAdapter adapter, Object itemData, int position, int adapterPosition, String... param) {
+        public void bindItem(BaseCardAdapter adapter, Object itemData, int adapterPosition, int place, String... param) {
             this.item = itemData;
-            this.position = position;
             this.adapterPosition = adapterPosition;
+            this.place = place;
             this.extras = param;
         }
     }
 
-    /** A header at the list's first position, items elsewhere, as the app's cards lay themselves out. */
+    /** A header at the card's first row, then its items, as the app's cards lay themselves out. */
     static class Card extends BaseCard {
         private final List<Object> data;
         private int location;
@@ -80,37 +80,39 @@ public class BaseCardAdapterTest {
     }
 
     @Test
-    public void rowsRunThroughTheCardsInLocationOrderWithTheirOwnHolders() {
+    public void rowsRunThroughTheCardsInLocationOrderEachUnderItsHeader() {
         BaseCardAdapter adapter = new BaseCardAdapter();
         adapter.addCard(new Card(2, 20, "c", "d"));
-        adapter.addCard(new Card(1, 10, "h1", "a", "b"));
+        adapter.addCard(new Card(1, 10, "a", "b"));
 
-        assertEquals(5, adapter.getItemCount());
+        assertEquals(6, adapter.getItemCount());
         Holder header = bound(adapter, 0);
         assertEquals("header1", header.kind);
+        assertEquals(null, header.item);
         Holder b = bound(adapter, 2);
         assertEquals("item1", b.kind);
         assertEquals("b", b.item);
-        assertEquals(2, b.position);
         assertEquals(2, b.adapterPosition);
-        // A later card's first row is one of its items, not a header (a rank list's fourth place).
-        Holder c = bound(adapter, 3);
+        assertEquals(2, b.place);
+        // A later card's rows start with its own header (a rank list's fourth place is at row 3).
+        assertEquals(null, bound(adapter, 3).item);
+        Holder c = bound(adapter, 4);
         assertEquals("item2", c.kind);
         assertEquals("c", c.item);
-        assertEquals(0, c.position);
-        assertEquals(3, c.adapterPosition);
+        assertEquals(4, c.adapterPosition);
+        assertEquals(1, c.place);
         assertEquals("card2", c.extras[0]);
     }
 
     @Test
     public void aCardAddedAtATakenLocationReplacesTheOldOneAndACardAddedTwiceCountsOnce() {
         BaseCardAdapter adapter = new BaseCardAdapter();
-        Card first = new Card(1, 10, "h", "a");
+        Card first = new Card(1, 10, "a");
         adapter.addCard(first);
         adapter.addCard(first);
         assertEquals(2, adapter.getItemCount());
 
-        Card second = new Card(1, 10, "h", "x", "y");
+        Card second = new Card(1, 10, "x", "y");
         adapter.addCard(second);
         assertEquals(3, adapter.getItemCount());
         assertEquals("y", bound(adapter, 2).item);
