@@ -31,8 +31,8 @@ import java.util.List;
 
 /**
  * Card holding a chat conversation: position 0 is a header, and each later position is one
- * ChatInfo whose holder is picked by its message type. The list after the header is re-sorted by
- * the ChatInfo natural order after every add.
+ * ChatInfo whose holder is picked by its message type. The list is re-sorted by the ChatInfo
+ * natural order after every add.
  */
 public class ChatMessageCard extends BaseCard {
   private LayoutInflater inflater;
@@ -44,8 +44,6 @@ public class ChatMessageCard extends BaseCard {
    * place.
    */
   public ChatMessageCard(List<ChatInfo> messages, boolean addHistory) {
-    // Position 0 is the header row, so it holds an item of its own.
-    this.messages.add(new ChatInfo());
     addMessages(messages, addHistory);
     sendGiftEvents(messages);
   }
@@ -172,7 +170,7 @@ public class ChatMessageCard extends BaseCard {
     } else {
       this.messages.addAll(messages);
     }
-    Collections.sort(this.messages.subList(1, this.messages.size()));
+    Collections.sort(this.messages);
   }
 
   @Override public List<?> getCardData() {

@@ -25,18 +25,16 @@ public class RelationCard extends BaseCard{
     private LayoutInflater inflater;
 
     public RelationCard(List<Relation> relations){
-        // Position 0 is the header row, so it holds an item of its own.
-        this.relations.add(new Relation());
         addRelations(relations);
     }
 
     /**
-     * Appends, then re-sorts the items after the header by Relation's natural order, so items do not keep
+     * Appends, then re-sorts the whole list by Relation's natural order, so items do not keep
      * insertion order and duplicates are kept. A null list throws from addAll.
      */
     public void addRelations(List<Relation> relations){
         this.relations.addAll(relations);
-        Collections.sort(this.relations.subList(1, this.relations.size()));
+        Collections.sort(this.relations);
     }
 
     @Override

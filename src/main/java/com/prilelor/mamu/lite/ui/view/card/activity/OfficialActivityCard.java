@@ -30,8 +30,6 @@ public class OfficialActivityCard extends BaseCard {
      */
     public OfficialActivityCard(List<OfficialActivity> news) {
         activities = new ArrayList<>();
-        // Position 0 is the header row, so it holds an item of its own.
-        activities.add(new OfficialActivity());
         addActivities(news);
     }
 
@@ -49,12 +47,12 @@ public class OfficialActivityCard extends BaseCard {
     }
 
     /**
-     * Requires OfficialActivity to be Comparable. The list after the header is re-sorted on every call, so
+     * Requires OfficialActivity to be Comparable. The whole list is re-sorted on every call, so
      * new items land in order, not at the end. Passing null throws from addAll.
      */
     public void addActivities(List<OfficialActivity> datas) {
         activities.addAll(datas);
-        Collections.sort(activities.subList(1, activities.size()));
+        Collections.sort(activities);
     }
 
     /**

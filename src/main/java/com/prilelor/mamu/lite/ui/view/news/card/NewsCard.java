@@ -25,8 +25,6 @@ public class NewsCard extends BaseCard{
     public NewsCard(List<NewsTable> newsList, int cardsLocation) {
         this.cardsLocation = cardsLocation;
         this.newsList.clear();
-        // Position 0 is the header row, so it holds an item of its own.
-        this.newsList.add(new NewsTable());
         this.newsList.addAll(newsList);
     }
 

@@ -30,8 +30,6 @@ public class NewsNoticeCard extends BaseCard {
   public NewsNoticeCard(List<NewsTable> data, int location) {
     this.location = location;
     items.clear();
-    // Position 0 is the header row, so it holds an item of its own.
-    items.add(new NewsTable());
     items.addAll(data);
   }
 
