@@ -9,7 +9,9 @@
  *   then (settled when the table is next touched) each area is dealt three cards, the best hand
  *   wins and its bettors get twice their bet (GAME_RESULT); the winning areas are the history.
  * - Lucky number: a room owner's saved diamond setting; sending one costs that many diamonds.
- * - Games tab: the board, its tabs (fees) and quick match; game tasks with a daily sign-in.
+ * - Games tab: the board, its tabs (fees) and quick match; game tasks with a daily sign-in. A
+ *   match request (GAME_MATCH type 0) waits under its game, mode and fee; type 1 withdraws it.
+ * - The room's games menu (/entrances/list): ENTRANCES, the lucky number's with the room's setting.
  * Each user's own draws and bets come back in their histories.
  */
 package standin;
@@ -22,6 +24,8 @@ import com.prilelor.livevoice.net.message.NtGameBetResponse;
 import com.prilelor.livevoice.net.message.NtGameChip;
 import com.prilelor.livevoice.net.message.NtGameJoinRequest;
 import com.prilelor.livevoice.net.message.NtGameJoinResponse;
+import com.prilelor.livevoice.net.message.NtGameMatchRequest;
+import com.prilelor.livevoice.net.message.NtGameMatchResponse;
 import com.prilelor.livevoice.net.message.NtGameTpArea;
 import com.prilelor.livevoice.net.message.NtGameTpConfig;
 import com.prilelor.livevoice.net.message.NtGameTpInfo;
@@ -90,7 +94,7 @@ public final class GameArea implements Area {
 
     public static final int[] TREASURE_LEVELS = {1000, 5000, 20000};
 
-    public static final int[] TP_CHIPS = {10, 100, 1000};
+    public static final int[] TP_CHIPS = {10, 100, 1000, 10000};
     public static final int TP_AREAS = 3;
     public static final int TP_ROUND_SECONDS = 15;
 
@@ -98,6 +102,18 @@ public final class GameArea implements Area {
     public static final List<Object[]> BOARD_GAMES = Arrays.asList(
             new Object[]{GameId.Ludo_VALUE, "Ludo", Arrays.asList("0", "100", "500")},
             new Object[]{GameId.Domino_VALUE, "Domino", Collections.emptyList()});
+
+    /**
+     * The room's game entrances: GameId, label, gameType (3: the room opens the game of that id;
+     * 2: the client goes by the id, e.g. the PK settings check or the lucky number), menu group.
+     */
+    public static final Object[][] ENTRANCES = {
+            {GameId.TeenPatti_VALUE, "Teen Patti", 3, 1},
+            {GameId.LuckyWheel_VALUE, "Lucky wheel", 3, 1},
+            {GameId.Treasure_VALUE, "Treasure box", 3, 1},
+            {GameId.Wheel_VALUE, "Wheel", 3, 2},
+            {GameId.RoomPk_VALUE, "Room PK", 2, 2},
+            {GameId.LuckyNumber_VALUE, "Lucky number", 2, 2}};
 
     public static final class Games {
         final Map<Long, Integer> chances = new ConcurrentHashMap<>();
@@ -111,6 +127,8 @@ public final class GameArea implements Area {
         final List<Map<String, Object>> teenHistory = new CopyOnWriteArrayList<>();
         /** Room -> its lucky number setting: diamond id and range id. */
         final Map<String, String[]> luckyNumbers = new ConcurrentHashMap<>();
+        /** uid -> the match the user waits for: "game/mode/fee". */
+        final Map<Long, String> matching = new ConcurrentHashMap<>();
         /** uid -> signed days of the game tasks. */
         final Map<Long, Integer> signedDays = new ConcurrentHashMap<>();
         Random random = new SecureRandom();
@@ -118,6 +136,16 @@ public final class GameArea implements Area {
 
     public static Games games(State state) {
         return state.part(Games.class, Games::new);
+    }
+
+    /** The match a user waits for ("game/mode/fee"), or null. */
+    public static String matching(State state, State.User user) {
+        return games(state).matching.get(user.uid);
+    }
+
+    /** A user's lucky wheel draws, newest first. */
+    public static List<Map<String, Object>> wheelHistory(State state, State.User user) {
+        return games(state).wheelHistory.getOrDefault(user.uid, Collections.emptyList());
     }
 
     /** One weighted draw over the wheel's items. */
@@ -233,6 +261,16 @@ public final class GameArea implements Area {
             return Replies.ok(Replies.map("list", games.teenHistory));
         });
 
+        routes.get("/entrances/list", call -> {
+            List<Map<String, Object>> list = new ArrayList<>();
+            for (int i = 0; i < ENTRANCES.length; i++) {
+                Object[] e = ENTRANCES[i];
+                list.add(Replies.map("name", String.valueOf(e[0]), "text", e[1], "gameType", e[2], "gameGroup", e[3],
+                        "sort", i, "url", "http://127.0.0.1/game/" + e[0] + ".png",
+                        "ext", (int) e[0] == GameId.LuckyNumber_VALUE ? luckyNumber(games, call.param("roomId", "")) : null));
+            }
+            return Replies.ok(Replies.map("from", call.param("from", ""), "list", list));
+        });
         routes.get("/luckyNumber/detail", call -> Replies.ok(luckyNumber(games, call.param("roomId", ""))));
         routes.post("/luckyNumber/save", call -> {
             State.User me = call.user();
@@ -379,6 +417,15 @@ public final class GameArea implements Area {
                     .setBetTotalMoney((int) total).setUserWalletMoneny((int) WalletArea.balance(me, "diamond"))
                     .build().toByteString());
         };
+        link.onCommand(NtCommandType.GAME_MATCH, (uid, command) -> {
+            NtGameMatchRequest req = NtGameMatchRequest.parseFrom(command.getData());
+            if (req.getType() == 1) {
+                games.matching.remove(uid);
+            } else {
+                games.matching.put(uid, req.getGameId() + "/" + req.getMode() + "/" + req.getFee());
+            }
+            return LongLink.answer(command, NtErrorCode.OK, NtGameMatchResponse.getDefaultInstance().toByteString());
+        });
         link.onCommand(NtCommandType.GAME_BET, bet);
         link.onCommand(NtCommandType.GAME_BET_CHIP, bet);
     }
@@ -497,7 +544,10 @@ public final class GameArea implements Area {
         while (level < TREASURE_LEVELS.length && exp >= TREASURE_LEVELS[level]) {
             level++;
         }
-        return NtTreasureInfo.newBuilder().setRoomId(roomId).setLevel(level).setExpr((int) exp)
+        // expr is the percent reached of the next box (100 once the last is open).
+        long from = level == 0 ? 0 : TREASURE_LEVELS[level - 1];
+        int percent = level == TREASURE_LEVELS.length ? 100 : (int) ((exp - from) * 100 / (TREASURE_LEVELS[level] - from));
+        return NtTreasureInfo.newBuilder().setRoomId(roomId).setLevel(level).setExpr(percent)
                 .setTreasureIcon("http://127.0.0.1/treasure/" + level + ".png").build();
     }
 

@@ -374,12 +374,11 @@ public final class GiftArea implements Area {
 
     /** The received (or sent) gift wall of a user: each gift once, with its count. */
     private static okhttp3.mockwebserver.MockResponse giftWall(State state, Book book, Call call, boolean received) {
-        State.User who = null;
-        try {
-            who = state.user(Long.parseLong(call.param("uid", "")));
-        } catch (RuntimeException e) {
-            // an unknown uid has an empty wall
-        }
+        return Replies.ok(wall(state, book, call.param("uid", ""), received));
+    }
+
+    private static List<Map<String, Object>> wall(State state, Book book, String uid, boolean received) {
+        State.User who = receiver(state, uid);
         Map<Long, Integer> counts = new LinkedHashMap<>();
         for (Sent s : book.all) {
             if (who != null && (received ? s.to : s.from) == who.uid) {
@@ -391,7 +390,24 @@ public final class GiftArea implements Area {
             Gift g = gift(String.valueOf(e.getKey()));
             list.add(Replies.map("id", g.id, "name", g.name, "url", g.icon(), "count", e.getValue(), "price", g.price));
         }
-        return Replies.ok(list);
+        return list;
+    }
+
+    /**
+     * A page of the profile's gift tab (/user-profile/get-gift-tab): the user's received gift
+     * wall, limit a page, with the number of gifts received and whether more pages follow.
+     */
+    public static okhttp3.mockwebserver.MockResponse giftTab(State state, Call call) {
+        List<Map<String, Object>> wall = wall(state, book(state), call.param("uid", ""), true);
+        int limit = (int) Math.max(1, call.longParam("limit", 20));
+        int from = (int) Math.min(wall.size(), Math.max(0, call.longParam("page", 1) - 1) * limit);
+        int to = Math.min(wall.size(), from + limit);
+        int received = 0;
+        for (Map<String, Object> g : wall) {
+            received += (Integer) g.get("count");
+        }
+        return Replies.ok(Replies.map("giftTabList", new ArrayList<>(wall.subList(from, to)),
+                "giftTabCount", received, "giftTabMore", to < wall.size()));
     }
 
     private static synchronized Map<String, Object> custom(Book book, State.User me) {

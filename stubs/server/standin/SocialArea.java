@@ -297,8 +297,7 @@ public final class SocialArea implements Area {
             State.User who = state.user(call.longParam("uid", -1));
             return who == null ? Replies.fail(1301, "No such user") : Replies.ok(relationTab(state, s, who));
         });
-        routes.get("/user-profile/get-gift-tab", call -> Replies.ok(Replies.map("giftTabList", new ArrayList<>(),
-                "giftTabCount", 0, "giftTabMore", false)));
+        routes.get("/user-profile/get-gift-tab", call -> GiftArea.giftTab(state, call));
         routes.get("/user-profile/get-honor-tab", call -> Replies.ok(Replies.map("vehicles", new ArrayList<>(),
                 "frames", new ArrayList<>(), "badges", new ArrayList<>())));
         routes.get("/user-profile/get-all-frame", call -> Replies.ok(new ArrayList<>()));

@@ -3,6 +3,9 @@ package games;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.app.Dialog;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -12,16 +15,24 @@ import com.prilelor.livevoice.net.message.NtCommand;
 import com.prilelor.livevoice.net.message.NtCommandType;
 import com.prilelor.livevoice.net.message.NtVoiceRoomJoinRequest;
 import com.prilelor.livevoice.ui.activity.LiveVoiceRoomActivity;
+import com.prilelor.livevoice.ui.view.roombase.GameEntranceView;
 import com.prilelor.livevoice.utils.RoomCommandSender;
 import com.prilelor.livevoice.utils.RoomManager;
 import com.prilelor.mamu.lite.model.UserManager;
+import com.prilelor.mamu.lite.ui.activity.ActivityMainPage;
+
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 import start.Screens;
 import start.StartApp;
 import standin.HomeArea;
+import standin.LoginArea;
 import standin.LongLinkArea;
 import standin.StandInBase;
 import standin.State;
+import standin.WalletArea;
 
 /** The app's user in a voice room opened from its card, the others acting over the long link. */
 public abstract class InRoom extends StandInBase {
@@ -31,6 +42,33 @@ public abstract class InRoom extends StandInBase {
     protected State.User logIn(String phone) {
         StartApp.logIn(screens, server, "91", phone);
         return server.state.userByToken(UserManager.getInstance(app).getToken());
+    }
+
+    /**
+     * Logs in a number that finished its profile earlier, on a phone with a network: the login
+     * ends on the home page, whose room square logs in to the long link.
+     */
+    protected State.User logInHome(String phone, String name) {
+        ConnectivityManager manager = app.getSystemService(ConnectivityManager.class);
+        NetworkCapabilities capabilities = ShadowNetworkCapabilities.newInstance();
+        Shadows.shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        Shadows.shadowOf(manager).setNetworkCapabilities(manager.getActiveNetwork(), capabilities);
+        LoginArea.register(server.state, "91", phone, name, 1, "secret" + phone);
+        State.User me = logIn(phone);
+        assertTrue("the home page shows, not " + screens.showing(), screens.showing() instanceof ActivityMainPage);
+        return me;
+    }
+
+    /** The room that meInRoom entered. */
+    protected HomeArea.Room room;
+
+    /** This number's user, given these diamonds, in another owner's room opened from its card. */
+    protected State.User meInRoom(String phone, long diamonds) {
+        room = HomeArea.createRoom(server.state, server.state.addUser("Owner"), "Games");
+        State.User me = logIn(phone);
+        WalletArea.change(server.state, me, "diamond", diamonds, "test");
+        enter(room);
+        return me;
     }
 
     protected LiveVoiceRoomActivity enter(HomeArea.Room room) {
@@ -52,6 +90,19 @@ public abstract class InRoom extends StandInBase {
     protected NtCommand command(State.User user, NtCommandType type, ByteString data) throws Exception {
         return LongLinkArea.link(server.state).dispatch(user.uid,
                 NtCommand.newBuilder().setType(type).setData(data).build());
+    }
+
+    /** The server opens the room's games menu (OPEN_GAME_PAD); the entrance with this label is tapped. */
+    protected void openGame(State.User me, String label) {
+        LongLinkArea.link(server.state).toUser(me.uid, NtCommand.newBuilder().setType(NtCommandType.OPEN_GAME_PAD).build());
+        assertTrue("the games menu opens", Screens.settle(() -> sheet(GameEntranceView.class) != null, 5000));
+        tap(sheet(GameEntranceView.class), label);
+    }
+
+    /** The view of this type in the dialog shown last, or null. */
+    protected static <T extends View> T sheet(Class<T> type) {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        return dialog == null || !dialog.isShowing() ? null : find(dialog.getWindow().getDecorView(), type);
     }
 
     protected static <T> T find(View view, Class<T> type) {

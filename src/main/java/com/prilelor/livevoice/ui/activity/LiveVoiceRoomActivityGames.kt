@@ -12,6 +12,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 
+import com.prilelor.livevoice.model.liveroom.common.CommonSettingsApiImpl
 import com.prilelor.livevoice.net.message.GameId
 import com.prilelor.livevoice.net.message.NtGameBetResponse
 import com.prilelor.livevoice.net.message.NtGameJoinResponse
@@ -106,9 +107,11 @@ fun LiveVoiceRoomActivity.handleGameEvent(message: EventMessage): Boolean {
     return true
 }
 
-/** The room's games menu (the server's OPEN_GAME_PAD, the games button). */
+/** The room's games menu (the server's OPEN_GAME_PAD, the games button), with the room's entrances. */
 fun LiveVoiceRoomActivity.showGamesMenu() {
-    sheet { GameEntranceView(this, "", it) }
+    val view = sheet { GameEntranceView(this, "", it) } as GameEntranceView
+    CommonSettingsApiImpl.get().getEntranceData("room", RoomManager.getInstance().currentRoom?.id)
+        .subscribe({ view.setEntranceData(it.list) }, { it.printStackTrace() })
 }
 
 /** The room's gift log: the gifts received in the room and the gifts its users sent. */

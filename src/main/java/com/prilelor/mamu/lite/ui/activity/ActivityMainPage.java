@@ -143,7 +143,10 @@ public class ActivityMainPage extends FragmentActivityBase implements View.OnCli
                 square.setArguments(getIntent().getExtras());
                 return square;
             case TAB_INDEX_GAME_BOARD:
-                return MainPageGameFragment.newInstance();
+                // The games tab loads its board on resume while needsReload is set; it starts no first load itself.
+                MainPageGameFragment games = MainPageGameFragment.newInstance();
+                games.setNeedsReload(true);
+                return games;
             case TAB_INDEX_MOMENT:
                 return MomentTabFragment.newInstance();
             case TAB_INDEX_USER_CENTER:

@@ -1,0 +1,51 @@
+package games;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+
+import com.prilelor.livevoice.ui.view.recharge.BottomRechargeView;
+import com.prilelor.livevoice.ui.view.roombase.GiftPanelView;
+import com.prilelor.mamu.lite.R;
+import com.prilelor.mamu.lite.ui.activity.ActivityChat;
+import com.prilelor.mamu.lite.ui.activity.ActivityUserPage;
+
+import org.junit.Test;
+
+import start.Screens;
+import standin.State;
+import standin.WalletArea;
+
+/** G2: a gift from the 1:1 chat's gift panel (the chat opened from the partner's page). */
+public class GiftChatTest extends InRoom {
+
+    @Test
+    public void aGiftInChatIsPaidAndReachesThePartner() {
+        State.User me = logInHome("9000002101", "Giver");
+        WalletArea.change(server.state, me, "diamond", 50, "test");
+        State.User partner = server.state.addUser("Partner");
+        partner.info.put("faceImgUrl", "http://127.0.0.1/face/partner.png");
+        ActivityUserPage.start(screens.showing(), "test", String.valueOf(partner.uid), "");
+        Activity page = screens.open(screens.nextStarted());
+        Screens.settle(() -> false, 1000);
+        page.findViewById(R.id.send_message).performClick();
+        Activity chat = screens.follow(500, 10000);
+        assertTrue("the chat opens, not " + chat, chat instanceof ActivityChat);
+
+        chat.findViewById(R.id.giftButton).performClick();
+        assertTrue(Screens.settle(() -> find(chat.getWindow().getDecorView(), GiftPanelView.class) != null, 5000));
+        GiftPanelView panel = find(chat.getWindow().getDecorView(), GiftPanelView.class);
+        tap(panel, "Heart");
+        panel.findViewById(R.id.send_btn).performClick();
+        assertTrue(Screens.settle(() -> WalletArea.balance(me, "diamond") == 40, 10000));
+        assertEquals(10, WalletArea.balance(partner, "funnyBean"));
+
+        // A gift dearer than the diamonds left is not sent: the recharge sheet opens instead.
+        tap(panel, "Sports car");
+        panel.findViewById(R.id.send_btn).performClick();
+        assertTrue(Screens.settle(() -> sheet(BottomRechargeView.class) != null, 5000));
+        assertEquals(40, WalletArea.balance(me, "diamond"));
+        assertEquals(10, WalletArea.balance(partner, "funnyBean"));
+    }
+}

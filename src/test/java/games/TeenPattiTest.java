@@ -1,0 +1,34 @@
+package games;
+
+import static org.junit.Assert.assertTrue;
+
+import android.widget.TextView;
+
+import com.prilelor.livevoice.ui.view.teenpatti.TeenPattiView;
+import com.prilelor.mamu.lite.R;
+
+import org.junit.Test;
+
+import start.Screens;
+import standin.GameArea;
+import standin.State;
+import standin.WalletArea;
+
+/** P2: Teen Patti, opened from the room's games menu. */
+public class TeenPattiTest extends InRoom {
+
+    @Test
+    public void aBetTakesTheChipFromTheWallet() {
+        State.User me = meInRoom("9000002202", 100);
+        openGame(me, "Teen Patti");
+        assertTrue(Screens.settle(() -> sheet(TeenPattiView.class) != null, 5000));
+        TeenPattiView table = sheet(TeenPattiView.class);
+        // The table is joined once its chips show; the first chip is chosen.
+        assertTrue(Screens.settle(() -> String.valueOf(GameArea.TP_CHIPS[0])
+                .contentEquals(((TextView) table.findViewById(R.id.chip_first_text)).getText()), 5000));
+        table.findViewById(R.id.area_a_bet).performClick();
+        assertTrue(Screens.settle(() -> WalletArea.balance(me, "diamond") == 100 - GameArea.TP_CHIPS[0], 5000));
+        String mine = String.format(table.getContext().getString(R.string.you_bet_format), GameArea.TP_CHIPS[0]);
+        assertTrue("area A shows the bet", Screens.settle(() -> text(table, mine) != null, 5000));
+    }
+}

@@ -1,0 +1,36 @@
+package games;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.prilelor.livevoice.ui.view.gameview.wheel.BottomWheelPanel;
+
+import org.junit.Test;
+
+import app.res.IdRes;
+import start.Screens;
+import standin.GameArea;
+import standin.State;
+import standin.WalletArea;
+
+/** P1: the lucky wheel, opened from the room's games menu. */
+public class WheelTest extends InRoom {
+
+    @Test
+    public void aDrawIsPaidAndKeptInTheHistory() {
+        State.User me = meInRoom("9000002201", 100);
+        openGame(me, "Lucky wheel");
+        assertTrue(Screens.settle(() -> sheet(BottomWheelPanel.class) != null, 5000));
+        BottomWheelPanel wheel = sheet(BottomWheelPanel.class);
+        // The first draw is the new user's free chance; the second costs the first button's 10 diamonds.
+        for (int draw = 1; draw <= 2; draw++) {
+            assertTrue(Screens.settle(() -> wheel.findViewById(IdRes.first_draw).isShown(), 5000));
+            wheel.findViewById(IdRes.first_draw).performClick();
+            int drawn = draw;
+            assertTrue(Screens.settle(() -> GameArea.wheelHistory(server.state, me).size() == drawn, 5000));
+            wheel.findViewById(IdRes.close_result).performClick();
+        }
+        long won = GameArea.wheelHistory(server.state, me).stream().mapToLong(h -> Long.parseLong((String) h.get("money"))).sum();
+        assertEquals(100 - 10 + won, WalletArea.balance(me, "diamond"));
+    }
+}
