@@ -868,4 +868,5 @@ class LiveVoiceRoomActivity : BaseLiveVoiceRoom(), EventHandler {
     override fun receiveTeenPattiBetResponse(response: NtGameBetResponse?) { response?.let { onTeenPattiBet(it) } }
     override fun receiveDialogWheel(response: RmGameResponse?) { response?.let { onWheelGameResponse(it) } }
     override fun autoPopGamePad() = showGamesMenu()
+    override fun receiveLuckyNumberMessage(number: com.prilelor.livevoice.net.message.RmLuckyNumber?) { number?.let { onLuckyNumber(it) } }
 }

@@ -2,7 +2,7 @@
  * The room's gift panel, games and PK, as the voice room opens them: its event-bus events (the
  * game entrances, the wheel, Teen Patti, treasure and PK views send them) open the matching panel
  * in a bottom sheet, the multi-player wheel in its dialog, and the long link's answers for these panels (gift sent, gift log, Teen Patti,
- * treasure, PK state and points) reach the panel that is showing. LiveVoiceRoomActivity calls these
+ * treasure, PK state and points) reach the panel that is showing; a lucky number goes into the room chat. LiveVoiceRoomActivity calls these
  * from its event handler and its BaseLiveVoiceRoom callbacks.
  */
 package com.prilelor.livevoice.ui.activity
@@ -23,6 +23,9 @@ import com.prilelor.livevoice.net.message.NtPkInfoState
 import com.prilelor.livevoice.net.message.NtTreasuresResponse
 import com.prilelor.livevoice.net.message.NtVoiceRoomPosition
 import com.prilelor.livevoice.net.message.RmGameResponse
+import com.prilelor.livevoice.net.message.RmLuckyNumber
+import com.prilelor.livevoice.net.message.RmMessage
+import com.prilelor.livevoice.net.message.RmMessageType
 import com.prilelor.livevoice.net.message.RmPkGameInfoUpdate
 import com.prilelor.livevoice.ui.base.view.DialogHelper
 import com.prilelor.livevoice.ui.view.gameview.wheel.BottomWheelPanel
@@ -164,6 +167,11 @@ fun onPkPoints(update: RmPkGameInfoUpdate) {
 /** Another room invites this one to a PK: the invite with its countdown. */
 fun LiveVoiceRoomActivity.onPkInvite(invite: NtInvitePk) {
     DialogHelper.showPkInvite(this, invite)
+}
+
+/** A lucky number drawn in the room: its row in the room chat (MessageCard shows LUCKY_NUMBER_CHAT). */
+fun LiveVoiceRoomActivity.onLuckyNumber(number: RmLuckyNumber) {
+    receiveMessage(RmMessage.newBuilder().setType(RmMessageType.LUCKY_NUMBER_CHAT).setData(number.toByteString()).build())
 }
 
 /** A state of the multi-player wheel: its dialog follows it. */

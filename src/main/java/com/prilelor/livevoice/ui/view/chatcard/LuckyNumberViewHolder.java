@@ -60,6 +60,7 @@ public class LuckyNumberViewHolder extends BaseCardItemViewHolder<RmMessage> {
         badgeIcon1 = itemView.findViewById(IdRes.badge_1);
         badgeIcon2 = itemView.findViewById(IdRes.badge_2);
         badgeIcon3 = itemView.findViewById(IdRes.badge_3);
+        followButton = itemView.findViewById(IdRes.follow_button);
 
         badgeIcons.add(badgeIcon1);
         badgeIcons.add(badgeIcon2);
