@@ -64,7 +64,12 @@ public abstract class InRoom extends StandInBase {
 
     /** This number's user, given these diamonds, in another owner's room opened from its card. */
     protected State.User meInRoom(String phone, long diamonds) {
-        room = HomeArea.createRoom(server.state, server.state.addUser("Owner"), "Games");
+        return meInRoomOf(server.state.addUser("Owner"), phone, diamonds);
+    }
+
+    /** This number's user, given these diamonds, in the owner's room opened from its card. */
+    protected State.User meInRoomOf(State.User owner, String phone, long diamonds) {
+        room = HomeArea.createRoom(server.state, owner, "Games");
         State.User me = logIn(phone);
         WalletArea.change(server.state, me, "diamond", diamonds, "test");
         enter(room);
