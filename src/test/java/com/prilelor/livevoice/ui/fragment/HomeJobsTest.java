@@ -206,8 +206,11 @@ public class HomeJobsTest extends StandInBase {
         while (!com.prilelor.livevoice.ui.activity.ActivityRoomList.class.getName().equals(started.getComponent().getClassName())) {
             started = org.robolectric.Shadows.shadowOf(home).getNextStartedActivity();
         }
-        Activity list = Robolectric.buildActivity(com.prilelor.livevoice.ui.activity.ActivityRoomList.class, started).setup().get();
-        assertTrue(await(() -> shows(list, name)));
+        androidx.fragment.app.FragmentActivity list = Robolectric.buildActivity(
+                com.prilelor.livevoice.ui.activity.ActivityRoomList.class, started).setup().get();
+        // Its Me page (LiveRoomFragment) opens on the followed rooms' tab.
+        assertTrue(await(() -> list.getSupportFragmentManager().getFragments().stream()
+                .anyMatch(f -> f instanceof LiveRoomFragment && f.getView() != null && texts(f.getView()).contains(name))));
     }
 
     /** H2: a notice waiting for the square is shown once; being shown marks it read, so the next visit shows none. */
