@@ -494,7 +494,8 @@ public final class SocialArea implements Area {
             List<Object> list = new ArrayList<>();
             if (call.json() != null && call.json().has("uidList")) {
                 call.json().get("uidList").getAsJsonArray().forEach(e -> {
-                    HomeArea.Room room = rooms.roomOf(e.getAsLong());
+                    // The list also names the pinned team conversation ("customer"), which is no user.
+                    HomeArea.Room room = e.getAsString().matches("\\d+") ? rooms.roomOf(e.getAsLong()) : null;
                     if (room != null && room.online > 0) {
                         list.add(Replies.map("key", e.getAsString(), "value", room.id));
                     }

@@ -13,7 +13,7 @@ import com.prilelor.apisdk.rxbus.EventBus
 import com.prilelor.im.model.base.OnlineStatus
 import com.prilelor.livevoice.model.bean.ItemGuest
 import com.prilelor.livevoice.model.share.ShareContracts
-import com.prilelor.livevoice.ui.base.view.DialogHelper
+import com.prilelor.mamu.lite.ui.activity.ActivityUserPage
 import com.prilelor.livevoice.utils.GlideImageLoader
 import com.prilelor.livevoice.utils.LogUtils2
 import com.prilelor.livevoice.utils.ToastUtils
@@ -31,11 +31,11 @@ import com.prilelor.uikit.textview.RobotoMediumTextView
  */
 class InviteTabAdapter : RecyclerView.Adapter<InviteTabAdapter.ShareViewHolder> {
     inner class ShareViewHolder(itemBinding: ListItemBinding) : RecyclerView.ViewHolder(itemBinding.root) {
-        val avatarView: RoundImageView = itemBinding.img
-        val checkBox: AppCompatCheckBox = itemBinding.selected
-        val onlineTag: View = itemBinding.onlineTag
-        val subTitleView: TextView = itemBinding.subTitle
-        val titleView: RobotoMediumTextView = itemBinding.title
+        val avatarView: RoundImageView = itemBinding.avatarImage
+        val checkBox: AppCompatCheckBox = itemBinding.checkBox
+        val onlineTag: View = itemBinding.bottomDivider
+        val subTitleView: TextView = itemBinding.subtitleText
+        val titleView: RobotoMediumTextView = itemBinding.titleText
     }
 
     interface ShareCountListener {
@@ -130,7 +130,7 @@ class InviteTabAdapter : RecyclerView.Adapter<InviteTabAdapter.ShareViewHolder> 
             } else {
                 holder.checkBox.visibility = View.GONE
                 // The context is cast to Activity, so the list must be hosted directly in one.
-                holder.itemView.setOnClickListener { v -> DialogHelper.showUserProfile(v.context as Activity, contract.getFunId()) }
+                holder.itemView.setOnClickListener { v -> ActivityUserPage.start(v.context as Activity, "ActivityInvite", contract.getFunId(), contract.avatar) }
             }
         }
     }

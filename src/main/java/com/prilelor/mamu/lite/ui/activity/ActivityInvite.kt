@@ -19,7 +19,7 @@ import com.prilelor.mamu.lite.R
 import com.prilelor.mamu.lite.adapter.InviteTabAdapter
 import com.prilelor.mamu.lite.binding.ProfileTabsBinding
 import com.prilelor.mamu.lite.ui.fragment.FollowListFragment
-import com.prilelor.mamu.lite.util.ActivityStyleHelper
+import com.prilelor.mamu.lite.util.StatusBarUtils
 import com.prilelor.uikit.util.TypeFaceUtils
 
 class ActivityInvite : BaseFragmentActivity(), EventHandler {
@@ -95,17 +95,17 @@ class ActivityInvite : BaseFragmentActivity(), EventHandler {
             }
         })
 
-        binding.tabs?.setViewPager(binding.viewPager)
-        binding.tabs?.setOnTabClickListener { position ->
+        binding.tabStrip?.setViewPager(binding.viewPager)
+        binding.tabStrip?.setOnTabClickListener { position ->
             binding.viewPager?.setCurrentItem(position)
         }
-        binding.tabs?.selectedTabTextBackground = R.drawable.active_bg_shape
-        styleTabs(binding.tabs)
+        binding.tabStrip?.selectedTabTextBackground = R.drawable.active_bg_shape
+        styleTabs(binding.tabStrip)
     }
 
     private fun initAdapter(){
         // The list starts empty, and no count is reported from here until the adapter changes.
-        adapter = InviteTabAdapter(ArrayList(),null,object : InviteTabAdapter.OnCountChangeListener{
+        adapter = InviteTabAdapter(ArrayList(),null,object : InviteTabAdapter.ShareCountListener{
             override fun onCountChanged(count: Int) {
                 // Zero or a negative count hides the list and shows the header layout instead.
                 if (count>0){
@@ -170,8 +170,8 @@ class ActivityInvite : BaseFragmentActivity(), EventHandler {
         super.onCreate(savedInstanceState)
         // The binding must be set before init() and initAdapter(), because both use it.
         binding = ProfileTabsBinding.inflate(layoutInflater)
-        setContentView(binding.root)
-        ActivityStyleHelper.applyStyle(this)
+        setContentView(binding.rootView)
+        StatusBarUtils.setTransparentStatusBar(this)
         // A missing extra becomes an empty string, so roomId is never null when fragments are
         // built.
         shareType = intent?.getStringExtra(shareTypeExtra) ?: ""

@@ -22,6 +22,7 @@ import com.prilelor.mamu.lite.R;
 import com.prilelor.mamu.lite.model.ActivityUtils;
 import com.prilelor.mamu.lite.model.UserManager;
 import com.prilelor.mamu.lite.model.item.entity.ResultActiveSwitch;
+import com.prilelor.mamu.lite.ui.fragment.ChatListFragment;
 
 import java.util.List;
 
@@ -146,6 +147,8 @@ public class ActivityMainPage extends FragmentActivityBase implements View.OnCli
                 return MainPageGameFragment.newInstance();
             case TAB_INDEX_MOMENT:
                 return MomentTabFragment.newInstance();
+            case TAB_INDEX_OFFICIAL:
+                return ChatListFragment.newInstance();
             case TAB_INDEX_USER_CENTER:
                 return TabFragment.newInstance();
             default:

@@ -109,7 +109,7 @@ class ActivityShare: BaseFragmentActivity(), EventHandler{
     /**
      * Passed unchanged to both tab fragments and to the search adapter.
      */
-    private var defaultUsers = arrayListOf<ShareContracts>()
+    private var defaultUsers = arrayListOf<ItemGuest>()
 
 
     /**
@@ -125,9 +125,9 @@ class ActivityShare: BaseFragmentActivity(), EventHandler{
         val llManagerR = LinearLayoutManager(this)
         llManagerR.orientation = LinearLayoutManager.VERTICAL
         binding.list.layoutManager = llManagerR
-        binding.titleRow.tvAllUser?.visibility = View.GONE
-        binding.titleRow.btnSearch?.setImageResource(R.drawable.ic_search_active)
-        binding.titleRow.tvSelect?.text = getString(R.string.share_search_title)
+        binding.titleRow.titleText?.visibility = View.GONE
+        binding.titleRow.icon?.setImageResource(R.drawable.ic_search_active)
+        binding.titleRow.countText?.text = getString(R.string.share_search_title)
 
         // User-tab items are added as they are, and following items are added only when their
         // funId is not already in the list. Example: user tab A,B plus following A,C gives A,B,C,
@@ -135,10 +135,10 @@ class ActivityShare: BaseFragmentActivity(), EventHandler{
         val adapterList = arrayListOf<ShareContracts>()
         fragments.values.forEach {
             if(it is ShareUserFragment){
-                val allItems = it.getAdapter()?.getItems()
+                val allItems = it.adapter?.getItems()
                 adapterList.addAll(allItems!!)
             }else if(it is FollowingShareFragment){
-                val followItems = it.getAdapter()?.getItems()
+                val followItems = it.adapter?.getItems()
                 followItems!!.forEach { item ->
                     var exist = false
                     adapterList.forEach { ad ->
@@ -158,17 +158,17 @@ class ActivityShare: BaseFragmentActivity(), EventHandler{
         binding.list.adapter = adapter
         binding.body.visibility = View.GONE
         binding.footer.visibility = View.VISIBLE
-        binding.filterBar.searchEdit?.requestFocus()
-        showKeyboard(binding.filterBar.searchEdit)
+        binding.filterBar.input?.requestFocus()
+        showKeyboard(binding.filterBar.input)
     }
 
     private fun hideSearch(){
         searchMode = false
         // Clearing the text fires afterTextChanged, so the adapter is filtered with an empty
         // string.
-        binding.filterBar.searchEdit?.setText("")
-        hideKeyboard(binding.filterBar.searchEdit)
-        binding.filterBar.searchEdit?.clearFocus()
+        binding.filterBar.input?.setText("")
+        hideKeyboard(binding.filterBar.input)
+        binding.filterBar.input?.clearFocus()
         binding.body.visibility = View.VISIBLE
         binding.footer.visibility = View.GONE
     }
@@ -196,7 +196,7 @@ class ActivityShare: BaseFragmentActivity(), EventHandler{
         })
     }
 
-    private fun handleShareInfo(result: Gson_Result?){
+    private fun handleShareInfo(result: Gson_Result<ShareDialogInfo>?){
         if(result != null){
             // A null result is ignored; otherwise data is cast to ShareDialogInfo.
             val shareInfo = result.data as ShareDialogInfo
@@ -270,9 +270,9 @@ class ActivityShare: BaseFragmentActivity(), EventHandler{
         shareId = intent?.getStringExtra(EXTRA_KEY_ID) ?: ""
         val objectsList = intent.getSerializableExtra(EXTRA_KEY_DEFAULT_ADD)
         if(objectsList != null){
-            // The extra is cast unchecked to a ShareContracts list; without it, defaultUsers stays
+            // The extra is cast unchecked to an ItemGuest list; without it, defaultUsers stays
             // empty.
-            defaultUsers = objectsList as ArrayList<ShareContracts>
+            defaultUsers = objectsList as ArrayList<ItemGuest>
         }
         EventBus.getEventBus().registerObserver(this)
         loadShareInfo()
@@ -295,8 +295,8 @@ class ActivityShare: BaseFragmentActivity(), EventHandler{
      * There are always two pages. getItem reuses the fragment held in the shared map for that
      * position, or creates one, and writes it back so the activity sees the same instances.
      */
-    private inner class MyAdapter(fm: androidx.fragment.app.FragmentManager?,
-                            val defaultUsers: ArrayList<ShareContracts>,
+    private inner class MyAdapter(fm: androidx.fragment.app.FragmentManager,
+                            val defaultUsers: ArrayList<ItemGuest>,
                             val shareType: String,
                             val fragmentsData: HashMap<String, Fragment>) : FragmentStatePagerAdapter(fm) {
         override fun getCount(): Int {
@@ -336,12 +336,12 @@ class ActivityShare: BaseFragmentActivity(), EventHandler{
         // for refresh and selection updates.
         binding.pager?.offscreenPageLimit = 2
         binding.pager?.adapter = MyAdapter(supportFragmentManager, defaultUsers, shareType, fragments)
-        binding.tabs?.setViewPager(binding.pager)
-        binding.tabs?.setOnTabClickListener {
+        binding.tabStrip?.setViewPager(binding.pager)
+        binding.tabStrip?.setOnTabClickListener {
             binding.pager?.setCurrentItem(it)
         }
-        binding.tabs?.setSelectedTabTextBackground(ResourceIds.bg_selected_tab)
-        styleTabs(binding.tabs)
+        binding.tabStrip?.setSelectedTabTextBackground(ResourceIds.bg_selected_tab)
+        styleTabs(binding.tabStrip)
 
         // The footer text acts as a button. It takes focus away from the search field and hides
         // the keyboard. Outside selection mode it enters selection mode. In selection mode it
@@ -392,13 +392,13 @@ class ActivityShare: BaseFragmentActivity(), EventHandler{
         fragments.values.forEach {
             if(it is ShareUserFragment){
                 if (searchMode || currentPager == null || currentPager != 0) {
-                    val adapter = it.getAdapter()
+                    val adapter = it.adapter
                     adapter?.refresh()
                 }
             }
             if(it is FollowingShareFragment){
                 if (searchMode || currentPager == null || currentPager != 1) {
-                    val adapter = it.getAdapter()
+                    val adapter = it.adapter
                     adapter?.refresh()
                 }
             }
@@ -422,14 +422,14 @@ class ActivityShare: BaseFragmentActivity(), EventHandler{
                 }
             }
         })
-        binding.searchBar.btnSearch.setOnClickListener {
+        binding.searchBar.icon.setOnClickListener {
             showSearch()
         }
-        binding.filterBar.cancelSearch?.setOnClickListener{
+        binding.filterBar.label?.setOnClickListener{
             hideSearch()
         }
         // Every text change filters the shared search adapter with the full current text.
-        binding.filterBar.searchEdit?.addTextChangedListener(object : TextWatcher{
+        binding.filterBar.input?.addTextChangedListener(object : TextWatcher{
             override fun afterTextChanged(s: Editable?) {
                 adapter?.filter(s.toString())
             }

@@ -20,7 +20,7 @@ import androidx.appcompat.widget.AppCompatCheckBox
 import androidx.recyclerview.widget.RecyclerView
 import app.res.ResourceIds
 import app.res.StringRes
-import app.ui.binding2.ContactItemBinding
+import com.prilelor.mamu.lite.binding.ListItemBinding
 import com.prilelor.apisdk.rxbus.EventBus
 import com.prilelor.im.model.base.OnlineStatus
 import com.prilelor.livevoice.model.bean.ItemGuest
@@ -45,7 +45,7 @@ class ContactShareAdapter(
   private val allContacts = ArrayList<ShareContracts>()
   private val visibleContacts = ArrayList<ShareContracts>()
 
-  private lateinit var binding: ContactItemBinding
+  private lateinit var binding: ListItemBinding
   private var listener: OnCountChangedListener? = null
   private val onlineStatusMap = LinkedHashMap<String, OnlineStatus>()
   private var selectionMode: Boolean = false
@@ -76,7 +76,7 @@ class ContactShareAdapter(
     val chatUtils =ChatUtils.getInstance()
     val instance = chatUtils.getMessageInstance();
     // The status map is copied only here, so later status changes do not appear.
-    var onlineStatusMap = instance?.getOnlineStatusMapValue();
+    var onlineStatusMap = instance?.getOnlineStatus();
     setOnlineStatus(onlineStatusMap);
 
     if (ActivityShare.roomShareTab() == this.shareTab) {
@@ -88,13 +88,13 @@ class ContactShareAdapter(
 
   override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ContactViewHolder {
     val inflater = LayoutInflater.from(parent.context)
-    binding = ContactItemBinding.inflate(inflater, parent, false)
+    binding = ListItemBinding.inflate(inflater, parent, false)
     return ContactViewHolder(binding)
   }
 
   override fun getItemCount() = visibleContacts.size
 
-  private fun bindContact(holder: ContactViewHolder, index: Int) {
+  override fun onBindViewHolder(holder: ContactViewHolder, index: Int) {
     if (visibleContacts.size > index) {
       val contact = visibleContacts[index]
       ImageLoader.loadPlaceholderView(holder.itemView.context, contact.avatar, ResourceIds.resourceIdLowerDa, holder.avatar)
@@ -201,13 +201,13 @@ class ContactShareAdapter(
     fun onCountChanged(count: Int);
   }
 
-  inner class ContactViewHolder(binding: ContactItemBinding) : RecyclerView.ViewHolder(binding.root) {
+  inner class ContactViewHolder(binding: ListItemBinding) : RecyclerView.ViewHolder(binding.root) {
 
-    val selectedBox: AppCompatCheckBox = binding.selected;
-    val onlineTag: View = binding.onlineTag
-    val titleView: RobotoMediumTextView = binding.title;
-    val subTitle: TextView = binding.subTitle
-    val avatar: RoundImageView = binding.img;
+    val selectedBox: AppCompatCheckBox = binding.checkBox;
+    val onlineTag: View = binding.bottomDivider
+    val titleView: RobotoMediumTextView = binding.titleText;
+    val subTitle: TextView = binding.subtitleText
+    val avatar: RoundImageView = binding.avatarImage;
   }
 
 

@@ -74,11 +74,11 @@ class FollowInviteAdapter(
     }
 
     inner class FollowViewHolder(binding: ProfileItemBinding) : RecyclerView.ViewHolder(binding.root) {
-        val img: RoundImageView = binding.img
-        val title: RobotoMediumTextView = binding.title
-        val followState: RobotoRegularTextView = binding.followState
-        val onLineState: RobotoRegularTextView = binding.onLineState
-        val inviteBtn: RobotoRegularTextView = binding.inviteBtn
+        val img: RoundImageView = binding.avatar
+        val title: RobotoMediumTextView = binding.titleText
+        val followState: RobotoRegularTextView = binding.nameText
+        val onLineState: RobotoRegularTextView = binding.detailText
+        val inviteBtn: RobotoRegularTextView = binding.subtitleText
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): FollowViewHolder {

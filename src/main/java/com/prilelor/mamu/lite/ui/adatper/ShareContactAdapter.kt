@@ -16,8 +16,8 @@ import android.widget.TextView
 
 import app.res.ResourceIds
 import app.res.StringRes
-import app.ui.binding.LoadingItemBinding
-import app.ui.binding2.ContactItemBinding
+import app.ui.binding.AnimatedBinding
+import com.prilelor.mamu.lite.binding.ListItemBinding
 
 import com.prilelor.apisdk.rxbus.EventBus
 import com.prilelor.livevoice.model.bean.ItemGuest
@@ -54,8 +54,8 @@ class ShareContactAdapter(list: ArrayList<ItemGuest>, shareType: String?, onCoun
     /**
      * Holds only the most recently inflated binding; each ViewHolder keeps its own child views.
      */
-    private var contactBinding: ContactItemBinding? = null
-    private var loadingBinding: LoadingItemBinding? = null
+    private var contactBinding: ListItemBinding? = null
+    private var loadingBinding: AnimatedBinding? = null
     private var listener: OnCountChangedListener? = null
     private var selectMode = false
     private var shareSource: String = ActivityShare.typeDefault()
@@ -76,12 +76,12 @@ class ShareContactAdapter(list: ArrayList<ItemGuest>, shareType: String?, onCoun
         }
     }
 
-    inner class ContactViewHolder(binding: ContactItemBinding) :
+    inner class ContactViewHolder(binding: ListItemBinding) :
         androidx.recyclerview.widget.RecyclerView.ViewHolder(binding.root) {
-        private val title = binding.title
-        private val checkBox = binding.selected
-        private val subTitle = binding.subTitle
-        private val avatar = binding.img
+        private val title = binding.titleText
+        private val checkBox = binding.checkBox
+        private val subTitle = binding.subtitleText
+        private val avatar = binding.avatarImage
 
         fun getSubTitle(): TextView {
             return subTitle
@@ -100,7 +100,7 @@ class ShareContactAdapter(list: ArrayList<ItemGuest>, shareType: String?, onCoun
         }
     }
 
-    inner class LoadingViewHolder(binding: LoadingItemBinding) :
+    inner class LoadingViewHolder(binding: AnimatedBinding) :
         androidx.recyclerview.widget.RecyclerView.ViewHolder(binding.root)
 
     // Toggles the selection of a contact, refusing to select more than maxShareCount contacts
@@ -258,10 +258,10 @@ class ShareContactAdapter(list: ArrayList<ItemGuest>, shareType: String?, onCoun
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): androidx.recyclerview.widget.RecyclerView.ViewHolder {
         // Any view type other than contactViewType gets the loading layout.
         if (viewType == contactViewType) {
-            contactBinding = ContactItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+            contactBinding = ListItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
             return ContactViewHolder(contactBinding!!)
         } else {
-            loadingBinding = LoadingItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+            loadingBinding = AnimatedBinding.inflate(LayoutInflater.from(parent.context), parent, false)
             return LoadingViewHolder(loadingBinding!!)
         }
     }

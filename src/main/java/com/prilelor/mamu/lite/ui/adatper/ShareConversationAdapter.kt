@@ -16,7 +16,7 @@ import android.widget.TextView
 
 import app.res.ResourceIds
 import app.res.StringRes
-import app.ui.binding2.ContactItemBinding
+import com.prilelor.mamu.lite.binding.ListItemBinding
 
 import com.prilelor.apisdk.rxbus.EventBus
 import com.prilelor.im.model.base.ConversationInfo
@@ -48,7 +48,7 @@ class ShareConversationAdapter(
     private var selectedGuests: java.util.ArrayList<ItemGuest>? = null
     private var shareSource: String = ActivityShare.typeDefault()
     private val items = ArrayList<ShareContracts>()
-    private var binding: ContactItemBinding? = null
+    private var binding: ListItemBinding? = null
     private var listener: OnCountChangedListener? = null
     private var selectMode = false
     /**
@@ -70,8 +70,8 @@ class ShareConversationAdapter(
         // the non-null assertion, so the adapter can only be built once the cards exist.
         val service = ChatUtils.getInstance().messageInstance
 
-        updateOnlineStatus(service?.onlineStatusMapValue)
-        loadConversations(service?.conversationCard?.cards!!)
+        updateOnlineStatus(service?.onlineStatus)
+        loadConversations(service?.conversationCard?.cardData!!)
     }
 
     // Toggles the selection of a conversation, refusing to select more than maxShareCount contacts
@@ -152,13 +152,13 @@ class ShareConversationAdapter(
     /**
      * Same row layout as the contact list, plus the online indicator view.
      */
-    inner class ConversationViewHolder(binding: ContactItemBinding) :
+    inner class ConversationViewHolder(binding: ListItemBinding) :
         androidx.recyclerview.widget.RecyclerView.ViewHolder(binding.root) {
-        private val title = binding.title
-        private val checkBox = binding.selected
-        private val subTitle = binding.subTitle
-        private val avatar = binding.img
-        private val onlineTag = binding.onlineTag
+        private val title = binding.titleText
+        private val checkBox = binding.checkBox
+        private val subTitle = binding.subtitleText
+        private val avatar = binding.avatarImage
+        private val onlineTag = binding.bottomDivider
 
         fun getOnlineTag(): android.view.View {
             return onlineTag
@@ -268,7 +268,7 @@ class ShareConversationAdapter(
         viewType: Int): androidx.recyclerview.widget.RecyclerView.ViewHolder {
         // Only the latest inflated binding is kept here; each holder reads its own views from the
         // binding it was given.
-        binding = ContactItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+        binding = ListItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         return ConversationViewHolder(binding!!)
     }
 

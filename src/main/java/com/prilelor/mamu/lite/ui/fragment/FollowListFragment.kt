@@ -86,9 +86,9 @@ open class FollowListFragment : BaseFragment(), LoadMoreRecyclerView.OnLoadMoreL
     private fun setupRecyclerView() {
         // The header row works as the empty-state view: it starts hidden with its icon and tip
         // set, and the count callback shows it when the count is zero.
-        binding.headerRow.container?.setVisibility(View.GONE)
-        binding.headerRow.divider?.setImageResource(R.drawable.empty_icon)
-        binding.headerRow.nameText?.setText(getString(R.string.empty_tip))
+        binding.headerRow.titleText?.setVisibility(View.GONE)
+        binding.headerRow.icon?.setImageResource(R.drawable.empty_icon)
+        binding.headerRow.countText?.setText(getString(R.string.empty_tip))
 
         binding.list.setHasFixedSize(true)
         val m = LinearLayoutManager(mContext)

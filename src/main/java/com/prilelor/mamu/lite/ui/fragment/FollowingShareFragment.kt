@@ -54,7 +54,7 @@ class FollowingShareFragment : BaseFragment(), LoadMoreRecyclerView.OnLoadMoreLi
 
     companion object {
         fun newInstance(
-            defaultUser: ArrayList<ItemGuest?>,
+            defaultUser: ArrayList<ItemGuest>,
             shareType: String
         ): FollowingShareFragment {
             val args = Bundle()
@@ -96,11 +96,11 @@ class FollowingShareFragment : BaseFragment(), LoadMoreRecyclerView.OnLoadMoreLi
         requestFollowingList(currentPage)
     }
 
-    private fun onFollowingListLoaded(result: Gson_Result) {
+    private fun onFollowingListLoaded(result: Gson_Result<*>) {
         handler.removeCallbacks(showProgressRunnable)
         var data = result.data
         if (result.isOk() && data != null && (result.data as FollowItemResult).apiUserList.size > 0) {
-            val sdata: MutableList<ShareContracts?> = ArrayList()
+            val sdata: MutableList<ShareContracts> = ArrayList()
             for (i in (result.data as FollowItemResult).apiUserList) {
                 val sl = ShareContracts()
                 sl.userName = i?.userName
@@ -140,9 +140,9 @@ class FollowingShareFragment : BaseFragment(), LoadMoreRecyclerView.OnLoadMoreLi
     }
 
     private fun setupViews() {
-        binding.headerRow.emptyAction?.visibility = View.GONE
-        binding.headerRow.emptyImage?.setImageResource(R.drawable.m)
-        binding.headerRow.emptyText?.text = getString(R.string.s1)
+        binding.headerRow.titleText?.visibility = View.GONE
+        binding.headerRow.icon?.setImageResource(R.drawable.m)
+        binding.headerRow.countText?.text = getString(R.string.s1)
 
         binding.list.setHasFixedSize(true)
         val layoutManager = LinearLayoutManager(mContext)
@@ -151,7 +151,7 @@ class FollowingShareFragment : BaseFragment(), LoadMoreRecyclerView.OnLoadMoreLi
         binding.list.isNestedScrollingEnabled = false
         binding.list.setLoadMoreListener(this)
 
-        val defaultUser = arguments?.getSerializable("share_default_user") as ArrayList<ItemGuest?>
+        val defaultUser = arguments?.getSerializable("share_default_user") as ArrayList<ItemGuest>
         val shareType = arguments?.getString("share_type")
         adapter = ShareContactAdapter(
             defaultUser,
@@ -181,7 +181,7 @@ class FollowingShareFragment : BaseFragment(), LoadMoreRecyclerView.OnLoadMoreLi
         ContactsFollowApi.getFollowingList(
             page
         ).subscribe(
-            Consumer { result -> onFollowingListLoaded(result as Gson_Result) },
+            Consumer { result -> onFollowingListLoaded(result as Gson_Result<*>) },
             Consumer { e -> onFollowingListError(e) }
         )
     }

@@ -28,7 +28,7 @@ class ShareUserFragment : BaseFragment() {
     companion object {
 
         fun newInstance(
-            defaultUser: ArrayList<ItemGuest?>,
+            defaultUser: ArrayList<ItemGuest>,
             shareType: String
         ): ShareUserFragment {
             val args = Bundle()
@@ -61,9 +61,9 @@ class ShareUserFragment : BaseFragment() {
      * attaching the adapter.
      */
     private fun setupViews() {
-        binding.headerRow.emptyAction?.visibility = View.GONE
-        binding.headerRow.emptyImage?.setImageResource(R.drawable.m)
-        binding.headerRow.emptyText?.text = getString(R.string.r1)
+        binding.headerRow.titleText?.visibility = View.GONE
+        binding.headerRow.icon?.setImageResource(R.drawable.m)
+        binding.headerRow.countText?.text = getString(R.string.r1)
 
         binding.list.setHasFixedSize(true)
         val layoutManager = LinearLayoutManager(mContext)
@@ -72,7 +72,7 @@ class ShareUserFragment : BaseFragment() {
         binding.list.isNestedScrollingEnabled = false
 
         // The cast assumes newInstance supplied the default-user list under this key.
-        val defaultUser = arguments?.getSerializable("share_default_user") as ArrayList<ItemGuest?>
+        val defaultUser = arguments?.getSerializable("share_default_user") as ArrayList<ItemGuest>
         val shareType = arguments?.getString("share_type")
         adapter = ShareConversationAdapter(
             defaultUser,
