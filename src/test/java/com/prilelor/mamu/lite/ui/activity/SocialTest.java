@@ -256,7 +256,7 @@ public class SocialTest extends StandInBase {
             senders.add(s);
             im.login(s, "sig", IGNORE);
             im.sendMessage(new com.google.gson.Gson().toJson(CustomIMBuilder.Companion.buildTextMessage(
-                    "im", s, a, s, a, false, "en", "IN", "hello from " + name)).getBytes(), a, null);
+                    "im-4fun", s, a, s, a, false, "en", "IN", "hello from " + name)).getBytes(), a, null);
             im.logout(IGNORE);
         }
         im.login(a, "sig", IGNORE);
