@@ -4,8 +4,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.net.ConnectivityManager;
-import android.net.NetworkCapabilities;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -23,7 +21,6 @@ import com.prilelor.mamu.lite.ui.activity.ActivityMainPage;
 
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 import start.Screens;
 import start.StartApp;
@@ -55,10 +52,7 @@ public abstract class InRoom extends StandInBase {
      * ends on the home page, whose room square logs in to the long link.
      */
     protected State.User logInHome(String phone, String name) {
-        ConnectivityManager manager = app.getSystemService(ConnectivityManager.class);
-        NetworkCapabilities capabilities = ShadowNetworkCapabilities.newInstance();
-        Shadows.shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
-        Shadows.shadowOf(manager).setNetworkCapabilities(manager.getActiveNetwork(), capabilities);
+        onANetwork();
         LoginArea.register(server.state, "91", phone, name, 1, "secret" + phone);
         State.User me = logIn(phone);
         assertTrue("the home page shows, not " + screens.showing(), screens.showing() instanceof ActivityMainPage);
