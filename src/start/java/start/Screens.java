@@ -38,7 +38,7 @@ public final class Screens {
 
     /**
      * A new process for the next test: a test's Application is a new one, but the app's login
-     * singleton (UserManager) keeps the one it was made with, and the home page's "running" flag
+     * singletons (UserManager, RoomSessionManager) keep the one they were made with, and the home page's "running" flag
      * stays set by an earlier test's home page, and the floating bubble (FloatManager) keeps its
      * view and polling timer, as in one long-lived process.
      */
