@@ -6,8 +6,9 @@
  * (/uAction/del) or by an admin (/uAction/delByAdmin), and commented on (/uAction/newComment,
  * /post/listComment, delete, like, pin). The lists of posts (/moment/list2, /moment/followList,
  * /post/list, /post/get, /post/listPersonal, /followAction/listFollowingPost) travel XOR-encoded
- * with the key of the client's native key library; without that library the client's key is
- * empty and only an empty payload decodes, so these lists answer with no data. Topic pages
+ * (Replies.encoded): the moments feed (/moment/list2, newest first) and its following tab
+ * (/moment/followList, the posts of the users the viewer follows) in pages of FEED_PAGE after the
+ * post the client names (edgePostId); the other lists answer with no data. Topic pages
  * (/tag/list) and banners (/banner/list, by type) come plain. The places a video can be tagged
  * with (/geography/nearbyList) are those of places within NEARBY_KM of the point asked for,
  * nearest first.
@@ -28,6 +29,7 @@ import okhttp3.mockwebserver.MockResponse;
 public final class MomentsArea implements Area {
 
     static final int COMMENT_PAGE = 20;
+    static final int FEED_PAGE = 10;
     static final double NEARBY_KM = 5;
 
     /** A place on the map, as the place search lists it. */
@@ -100,7 +102,7 @@ public final class MomentsArea implements Area {
         public final Map<String, List<Map<String, Object>>> banners = new ConcurrentHashMap<>();
         /** Users who may delete and hide any post. */
         public final Set<Long> admins = ConcurrentHashMap.newKeySet();
-        /** Each list asked for, as "path uid=... listType=..." (the lists answer with no data). */
+        /** Each list asked for, as "path uid=... listType=...". */
         public final List<String> listRequests = new CopyOnWriteArrayList<>();
         /** The places on the map. */
         public final List<Place> places = new CopyOnWriteArrayList<>();
@@ -139,7 +141,20 @@ public final class MomentsArea implements Area {
                 State.User user = call.user();
                 m.listRequests.add(call.path + " uid=" + call.param("uid", user == null ? "" : String.valueOf(user.uid))
                         + " listType=" + call.param("listType", ""));
-                return Replies.encrypted(200, "success");
+                boolean following = list.equals("/moment/followList");
+                if (!following && !list.equals("/moment/list2")) {
+                    return Replies.encrypted(200, "success");
+                }
+                Set<Long> follows = user == null ? null : HomeArea.rooms(state).following.get(user.uid);
+                List<Map<String, Object>> page = new ArrayList<>();
+                boolean after = call.param("edgePostId", "").isEmpty();
+                for (Post post : sorted(m)) {
+                    if (after && page.size() < FEED_PAGE && (!following || follows != null && follows.contains(post.authorUid))) {
+                        page.add(item(state, post, user));
+                    }
+                    after |= post.id.equals(call.param("edgePostId", ""));
+                }
+                return Replies.encoded(page);
             });
         }
         routes.get("/geography/nearbyList", call -> {
@@ -253,7 +268,8 @@ public final class MomentsArea implements Area {
 
     private static List<Post> sorted(Moments m) {
         List<Post> posts = new ArrayList<>(m.posts.values());
-        posts.sort((a, b) -> Long.compare(b.created, a.created));
+        // Newest first: ids grow as posts are made.
+        posts.sort((a, b) -> Long.compare(Long.parseLong(b.id), Long.parseLong(a.id)));
         return posts;
     }
 

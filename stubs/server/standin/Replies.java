@@ -8,6 +8,8 @@ package standin;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 
+import java.nio.charset.StandardCharsets;
+import java.util.Base64;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
@@ -37,14 +39,29 @@ public final class Replies {
     }
 
     /**
-     * The encrypted envelope (Api.ApiEncryptedResponse, HostApi's Gson_Result<String>): data is a
-     * ciphertext the client decodes with the key of its native key library. Without that library
-     * the client's key is empty, and only an empty payload decodes (to no data), so that is what
-     * this stand-in sends: the envelope's code and message carry the answer.
+     * The encrypted envelope (Api.ApiEncryptedResponse, HostApi's Gson_Result<String>) with no
+     * data: the envelope's code and message carry the answer.
      */
     public static MockResponse encrypted(int code, String message) {
         return envelope(code, message, "");
     }
+
+    /**
+     * The encrypted envelope with data: its JSON XOR-ed with the key the client holds, as
+     * CipherUtils.decodeXor reads it (from the last byte back, the key's bytes from its first),
+     * then base64. The client's key comes from its native key library, which does not load here:
+     * it is empty, so the bytes stay as they are.
+     */
+    public static MockResponse encoded(Object data) {
+        byte[] bytes = GSON.toJson(data).getBytes(StandardCharsets.UTF_8);
+        byte[] key = CLIENT_KEY.getBytes(StandardCharsets.UTF_8);
+        for (int i = bytes.length - 1, j = 0; i >= 0 && key.length > 0; i--, j = (j + 1) % key.length) {
+            bytes[i] ^= key[j];
+        }
+        return envelope(200, "success", Base64.getEncoder().encodeToString(bytes));
+    }
+
+    static final String CLIENT_KEY = "";
 
     public static MockResponse json(Object body) {
         return new MockResponse().setResponseCode(200)

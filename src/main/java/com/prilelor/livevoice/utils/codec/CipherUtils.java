@@ -39,7 +39,7 @@ public class CipherUtils {
                 if (j == keybyt.length) {
                     j = 0;
                 }
-                outbyt[i] = (byte) (srcbyt[i] ^ keybyt[j]);
+                outbyt[i] = keybyt.length == 0 ? srcbyt[i] : (byte) (srcbyt[i] ^ keybyt[j]);
             }
             return new String(outbyt, "utf-8");
         } catch (UnsupportedEncodingException e) {

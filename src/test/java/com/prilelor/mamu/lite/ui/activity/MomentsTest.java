@@ -69,19 +69,24 @@ public class MomentsTest extends StandInBase {
     }
 
     @Test
-    public void theMomentsTabShowsTheServersMomentBanners() {
+    public void theMomentsTabShowsTheServersBannersAndMomentsNewestFirst() {
         List<Map<String, Object>> banners = MomentsArea.moments(server.state).banners
                 .computeIfAbsent("moment", k -> new ArrayList<>());
         banners.clear();
         for (int i = 0; i < 3; i++) {
             banners.add(standin.Replies.map("imgUrl", "http://127.0.0.1/banner" + i + ".png", "action", ""));
         }
+        State.User author = LoginArea.register(server.state, "91", "9100000091", "Author", 1, "secret");
+        MomentsArea.moments(server.state).add(author.uid, "first walk");
+        MomentsArea.moments(server.state).add(author.uid, "second walk");
         logIn("9100000001");
         Activity home = screens.showing();
         home.findViewById(R.id.moment_layout).performClick();
         assertTrue(Screens.settle(() -> home.findViewById(R.id.ll_indicator) != null
                 && ((ViewGroup) home.findViewById(R.id.ll_indicator)).getChildCount() == 3, 10000));
-        assertTrue(MomentsArea.moments(server.state).listRequests.stream().anyMatch(r -> r.startsWith("/moment/list2")));
+        assertTrue(Screens.settle(() -> Screens.visibleTexts(home).contains("first walk"), 10000));
+        List<String> texts = Screens.visibleTexts(home);
+        assertTrue(texts.indexOf("second walk") >= 0 && texts.indexOf("second walk") < texts.indexOf("first walk"));
     }
 
     @Test
