@@ -60,6 +60,23 @@ public class MomentsTest extends StandInBase {
         return server.state.userByToken(UserManager.getInstance(app).getToken());
     }
 
+    /** The feed's row (a child of its list) that shows the text. */
+    private static View feedRow(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            while (view != null && !(view.getParent() instanceof RecyclerView)) {
+                view = (View) view.getParent();
+            }
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View row = feedRow(((ViewGroup) view).getChildAt(i), text);
+            if (row != null) {
+                return row;
+            }
+        }
+        return null;
+    }
+
     /** The post as the app reads it from the server (the detail endpoint), as a chat card does. */
     private static ItemPost fetch(String postId) {
         List<ItemPost> got = new ArrayList<>();
@@ -78,8 +95,8 @@ public class MomentsTest extends StandInBase {
         }
         State.User author = LoginArea.register(server.state, "91", "9100000091", "Author", 1, "secret");
         MomentsArea.moments(server.state).add(author.uid, "first walk");
-        MomentsArea.moments(server.state).add(author.uid, "second walk");
-        logIn("9100000001");
+        MomentsArea.Post second = MomentsArea.moments(server.state).add(author.uid, "second walk");
+        State.User me = logIn("9100000001");
         Activity home = screens.showing();
         home.findViewById(R.id.moment_layout).performClick();
         assertTrue(Screens.settle(() -> home.findViewById(R.id.ll_indicator) != null
@@ -87,6 +104,12 @@ public class MomentsTest extends StandInBase {
         assertTrue(Screens.settle(() -> Screens.visibleTexts(home).contains("first walk"), 10000));
         List<String> texts = Screens.visibleTexts(home);
         assertTrue(texts.indexOf("second walk") >= 0 && texts.indexOf("second walk") < texts.indexOf("first walk"));
+        // A row's like and follow reach the server for that post and its author.
+        View row = feedRow(home.getWindow().getDecorView(), "second walk");
+        row.findViewById(R.id.ma_like).performClick();
+        row.findViewById(R.id.follow).performClick();
+        assertTrue(Screens.settle(() -> second.likes.contains(me.uid), 10000));
+        assertTrue(Screens.settle(() -> standin.HomeArea.rooms(server.state).following(me.uid).contains(author.uid), 10000));
     }
 
     @Test
