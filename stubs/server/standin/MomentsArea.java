@@ -8,7 +8,8 @@
  * /post/list, /post/get, /post/listPersonal, /followAction/listFollowingPost) travel XOR-encoded
  * (Replies.encoded): the moments feed (/moment/list2, newest first) and its following tab
  * (/moment/followList, the posts of the users the viewer follows) in pages of FEED_PAGE after the
- * post the client names (edgePostId); the other lists answer with no data. Topic pages
+ * post the client names (edgePostId); a user's page (/post/listPersonal) their videos, moments
+ * or the posts they liked; the other lists answer with no data. Topic pages
  * (/tag/list) and banners (/banner/list, by type) come plain. The places a video can be tagged
  * with (/geography/nearbyList) are those of places within NEARBY_KM of the point asked for,
  * nearest first.
@@ -142,6 +143,9 @@ public final class MomentsArea implements Area {
                 m.listRequests.add(call.path + " uid=" + call.param("uid", user == null ? "" : String.valueOf(user.uid))
                         + " listType=" + call.param("listType", ""));
                 boolean following = list.equals("/moment/followList");
+                if (list.equals("/post/listPersonal")) {
+                    return personal(state, m, call);
+                }
                 if (!following && !list.equals("/moment/list2")) {
                     return Replies.encrypted(200, "success");
                 }
@@ -264,6 +268,31 @@ public final class MomentsArea implements Area {
         routes.post("/commentPin/unpin", call -> pin(m, call, 0));
         routes.get("/emoji/listAll", call -> Replies.ok(Replies.map("result", Collections.emptyList())));
         routes.get("/prohibitCommentUser/checkIfProhibitCommentByUid", call -> Replies.ok("false"));
+    }
+
+    /**
+     * A user's page (uid, else the viewer): listType 1 their videos, 4 their moments, 2 the posts
+     * they liked; pageId counts from 1, FEED_PAGE a page.
+     */
+    private static MockResponse personal(State state, Moments m, Call call) {
+        State.User viewer = call.user();
+        long uid = call.longParam("uid", viewer == null ? 0 : viewer.uid);
+        String listType = call.param("listType", "");
+        List<Map<String, Object>> chosen = new ArrayList<>();
+        int moments = 0;
+        int videos = 0;
+        for (Post post : sorted(m)) {
+            boolean own = post.authorUid == uid;
+            moments += own && post.type == 5 ? 1 : 0;
+            videos += own && post.type != 5 ? 1 : 0;
+            if ("2".equals(listType) ? post.likes.contains(uid) : own && ("4".equals(listType) == (post.type == 5))) {
+                chosen.add(item(state, post, viewer));
+            }
+        }
+        int from = (int) Math.max(0, call.longParam("pageId", 1) - 1) * FEED_PAGE;
+        return Replies.encoded(Replies.map("apiPostList", chosen.subList(Math.min(from, chosen.size()),
+                        Math.min(from + FEED_PAGE, chosen.size())),
+                "totalPage", (chosen.size() + FEED_PAGE - 1) / FEED_PAGE, "postCount", videos, "momentCount", moments));
     }
 
     private static List<Post> sorted(Moments m) {

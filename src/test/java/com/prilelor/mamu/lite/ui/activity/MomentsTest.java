@@ -191,12 +191,14 @@ public class MomentsTest extends StandInBase {
     }
 
     @Test
-    public void aUsersPostsPageAsksForTheirPosts() {
+    public void aUsersPostsPageShowsTheirMoments() {
         State.User me = logIn("9100000006");
+        MomentsArea.moments(server.state).add(me.uid, "my own moment");
+        MomentsArea.moments(server.state).add(me.uid, "my own video").type = 1;
         Activity more = screens.open(new Intent(app, ActivityUserPostMore.class));
         assertNotNull(more.findViewById(R.id.viewpager));
-        assertTrue(Screens.settle(() -> MomentsArea.moments(server.state).listRequests.stream()
-                .anyMatch(r -> r.startsWith("/post/listPersonal")), 10000));
+        assertTrue(Screens.settle(() -> Screens.visibleTexts(more).contains("my own moment"), 10000));
+        assertTrue(!Screens.visibleTexts(more).contains("my own video"));
     }
     @Test
     public void theChosenDraftsAreDeleted() throws Exception {
