@@ -11,7 +11,8 @@
  * - Lucky number: a room owner's saved diamond setting; sending one costs that many diamonds.
  * - Games tab: the board, its tabs (fees) and quick match; game tasks with a daily sign-in. A
  *   match request (GAME_MATCH type 0) waits under its game, mode and fee; type 1 withdraws it.
- * - The room's games menu (/entrances/list): ENTRANCES, the lucky number's with the room's setting.
+ * - The room's games menu (/entrances/list): ENTRANCES, the lucky number's with the room's setting
+ *   (the H5 game's is H5GameArea's).
  * Each user's own draws and bets come back in their histories.
  */
 package standin;
@@ -111,6 +112,7 @@ public final class GameArea implements Area {
             {GameId.TeenPatti_VALUE, "Teen Patti", 3, 1},
             {GameId.LuckyWheel_VALUE, "Lucky wheel", 3, 1},
             {GameId.Treasure_VALUE, "Treasure box", 3, 1},
+            {H5GameArea.GAME_ID, H5GameArea.NAME, 3, 1},
             {GameId.Wheel_VALUE, "Wheel", 3, 2},
             {GameId.RoomPk_VALUE, "Room PK", 2, 2},
             {GameId.LuckyNumber_VALUE, "Lucky number", 2, 2}};

@@ -39,6 +39,7 @@ public final class StandInServer {
         AREAS.add(new WalletArea());
         AREAS.add(new GiftArea());
         AREAS.add(new GameArea());
+        AREAS.add(new H5GameArea());
         AREAS.add(new PkArea());
         AREAS.add(new WheelRoomGameArea());
         AREAS.add(new StoreArea());
@@ -93,6 +94,7 @@ public final class StandInServer {
     public StandInServer start() {
         try {
             web.start(InetAddress.getByName("127.0.0.1"), 0);
+            state.url = url();
         } catch (IOException e) {
             throw new IllegalStateException(e);
         }

@@ -26,6 +26,9 @@ public final class State {
         }
     }
 
+    /** The server's base URL, "http://127.0.0.1:port/", once it has started (pages it serves). */
+    public volatile String url = "";
+
     private long nextUid = 100001;
     private final Map<Long, User> users = new LinkedHashMap<>();
     private final Map<Class<?>, Object> parts = new ConcurrentHashMap<>();

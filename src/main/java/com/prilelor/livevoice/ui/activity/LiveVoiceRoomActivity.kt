@@ -32,6 +32,9 @@ import com.prilelor.livevoice.net.message.NtGiftGiveResponse
 import com.prilelor.livevoice.net.message.NtGetRoomGiftLogResponse
 import com.prilelor.livevoice.net.message.NtGameJoinResponse
 import com.prilelor.livevoice.net.message.NtGameBetResponse
+import com.prilelor.livevoice.net.message.NtExtGameInfoResponse
+import com.prilelor.livevoice.net.message.NtExtGameResponse
+import com.prilelor.livevoice.net.message.GmMessage
 import com.prilelor.livevoice.net.message.BcActivityAnim
 import com.prilelor.livevoice.net.message.NtApplyTakeLockPositionRequest
 import com.prilelor.livevoice.net.message.NtCheckRoomTypeResponse
@@ -868,5 +871,8 @@ class LiveVoiceRoomActivity : BaseLiveVoiceRoom(), EventHandler {
     override fun receiveTeenPattiBetResponse(response: NtGameBetResponse?) { response?.let { onTeenPattiBet(it) } }
     override fun receiveDialogWheel(response: RmGameResponse?) { response?.let { onWheelGameResponse(it) } }
     override fun autoPopGamePad() = showGamesMenu()
+    override fun getH5GameInfo(response: NtExtGameInfoResponse?) { response?.let { onH5GameInfo(it) } }
+    override fun updateH5GameMsg(response: NtExtGameResponse?) { response?.let { onH5GameMessage(it) } }
+    override fun receiveH5GameNotice(message: GmMessage?) { message?.let { onH5GameNotice(it) } }
     override fun receiveLuckyNumberMessage(number: com.prilelor.livevoice.net.message.RmLuckyNumber?) { number?.let { onLuckyNumber(it) } }
 }

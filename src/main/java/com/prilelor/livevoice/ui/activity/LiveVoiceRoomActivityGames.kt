@@ -14,6 +14,9 @@ import android.widget.FrameLayout
 
 import com.prilelor.livevoice.model.liveroom.common.CommonSettingsApiImpl
 import com.prilelor.livevoice.net.message.GameId
+import com.prilelor.livevoice.net.message.GmMessage
+import com.prilelor.livevoice.net.message.NtExtGameInfoResponse
+import com.prilelor.livevoice.net.message.NtExtGameResponse
 import com.prilelor.livevoice.net.message.NtGameBetResponse
 import com.prilelor.livevoice.net.message.NtGameJoinResponse
 import com.prilelor.livevoice.net.message.NtGetRoomGiftLogResponse
@@ -36,7 +39,10 @@ import com.prilelor.livevoice.ui.view.roombase.GiftPanelView
 import com.prilelor.livevoice.ui.view.roombase.PkEntryView
 import com.prilelor.livevoice.ui.view.teenpatti.TeenPattiView
 import com.prilelor.livevoice.ui.view.treasure.box.TreasureView
+import com.prilelor.livevoice.ui.view.game.GameView
 import com.prilelor.livevoice.utils.DialogManager
+import com.prilelor.livevoice.utils.GeneralPreference
+import com.prilelor.livevoice.utils.RoomCommandSender
 import com.prilelor.livevoice.utils.RoomManager
 import com.prilelor.livevoice.utils.RoomUiHelper
 import com.prilelor.livevoice.utils.events.EventMessage
@@ -50,6 +56,7 @@ object RoomGamePanels {
     var treasure: WeakReference<TreasureView>? = null
     var giftLog: WeakReference<GiftLogView>? = null
     var pkBar: WeakReference<DragPkView>? = null
+    var h5Game: WeakReference<GameView>? = null
 }
 
 /** Shows a panel of the room in a bottom sheet; the panel closes it through the manager. */
@@ -85,7 +92,8 @@ fun LiveVoiceRoomActivity.showGiftPanel(users: List<NtVoiceRoomPosition>?, tabId
  * The room's handling of the gifts', games' and PK's events; true when the event was one of them.
  * 6 opens the gift panel at a tab, 25 Teen Patti, 26 the lucky wheel, 92 the multi-player wheel,
  * 43 the treasure history and 44 the treasure box, 47 the PK invite list, 65 the PK entry, 90 the
- * PK settings, 94 (the server's OPEN_GAME_ROOM_LIST) the list of wheel game rooms.
+ * PK settings, 94 (the server's OPEN_GAME_ROOM_LIST) the list of wheel game rooms, 108 the H5 game
+ * of the id in value.
  */
 fun LiveVoiceRoomActivity.handleGameEvent(message: EventMessage): Boolean {
     when (message.type) {
@@ -105,9 +113,34 @@ fun LiveVoiceRoomActivity.handleGameEvent(message: EventMessage): Boolean {
         65L -> sheet { PkEntryView(this, it) }
         90L -> RoomUiHelper.showPkDialog(this, 0, 0)
         94L -> ActivityWheelGame.start(this, GameId.CosWheel_VALUE, 2)
+        108L -> showH5Game(message.value)
         else -> return false
     }
     return true
+}
+
+/**
+ * An H5 game in the room: its game view in a sheet asks the server for the game (COMMON_GAME_INFO),
+ * whose answer loads its page; the page closes it through the sheet's manager, and closing it
+ * leaves the game.
+ */
+fun LiveVoiceRoomActivity.showH5Game(gameId: Int) {
+    val dialog = DialogManager()
+    val view = GameView(this, gameId, dialog, GeneralPreference.getUserDeviceId(this))
+    RoomGamePanels.h5Game = WeakReference(view)
+    dialog.showBottomSheetCancelable(this, view, true, true) { RoomUiHelper.exitGameView(view) }
+}
+
+fun onH5GameInfo(response: NtExtGameInfoResponse) {
+    RoomGamePanels.h5Game?.get()?.takeIf { it.gameId == response.gameId }?.applyGameInfo(response)
+}
+
+fun onH5GameMessage(response: NtExtGameResponse) {
+    RoomGamePanels.h5Game?.get()?.onGameResponse(response)
+}
+
+fun onH5GameNotice(message: GmMessage) {
+    RoomCommandSender.parseExtGameNotice(message)?.let { RoomGamePanels.h5Game?.get()?.onGameNotice(it) }
 }
 
 /** The room's games menu (the server's OPEN_GAME_PAD, the games button), with the room's entrances. */

@@ -627,7 +627,8 @@ public class EventMessage {
     /**
      * The event a game entrance sends to open its game in the room: the same event the game's own
      * views send for it (25 Teen Patti, 26 the lucky wheel, 44 the treasure box, 65 the PK entry,
-     * 92 the multi-player wheel, 94 the game room list for any other game), with the source.
+     * 92 the multi-player wheel, 94 the game room list of the multi-player wheel rooms), with the
+     * source; any other game is an H5 game the room opens in its game view (108, value its id).
      */
     public static EventMessage createEntranceEvent(int gameId, String source) {
         long type;
@@ -641,8 +642,12 @@ public class EventMessage {
             type = 65L;
         } else if (gameId == GameId.Wheel_VALUE) {
             type = 92L;
-        } else {
+        } else if (gameId == GameId.CosWheel_VALUE) {
             type = 94L;
+        } else {
+            EventMessage eventMessage = ofText(108L, source);
+            eventMessage.value = gameId;
+            return eventMessage;
         }
         return ofText(type, source);
     }

@@ -1,0 +1,49 @@
+package games;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+
+import com.prilelor.livevoice.ui.view.game.GameView;
+import com.prilelor.livevoice.utils.GameJsBridge;
+
+import org.junit.Test;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowWebView;
+
+import start.Screens;
+import standin.H5GameArea;
+import standin.State;
+import standin.WalletArea;
+
+/**
+ * P4: the room's H5 game from the games menu loads its page; the page's bet goes through the JS
+ * bridge to the game's server, whose answer (the diamonds left) comes back to the page; the page
+ * closes the game.
+ */
+public class H5GameTest extends InRoom {
+
+    @Test
+    public void thePagesBetComesBackWithTheDiamondsLeft() throws Exception {
+        State.User me = meInRoom("9000002209", 100);
+        openGame(me, H5GameArea.NAME);
+        assertTrue("the game opens", Screens.settle(() -> sheet(GameView.class) != null, 5000));
+        GameView game = sheet(GameView.class);
+        ShadowWebView web = Shadows.shadowOf(game.getWebView());
+        assertTrue("its page loads", Screens.settle(() -> H5GameArea.pageUrl(server.state).equals(web.getLastLoadedUrl()), 5000));
+
+        // A picture missing from the page is not the page failing: the game stays on.
+        web.getWebViewClient().onReceivedError(game.getWebView(), -2, "not found", server.url("h5game/Fruit/missing.png"));
+        assertEquals(View.VISIBLE, game.getWebView().getVisibility());
+
+        GameJsBridge fun = (GameJsBridge) web.getJavascriptInterface("fun");
+        fun.requestMsg("{\"bet\":30}");
+        assertTrue("the page is told the diamonds left", Screens.settle(() -> String.valueOf(web.getLastEvaluatedJavascript())
+                .startsWith("javascript:" + H5GameArea.USER_CALLBACK) && web.getLastEvaluatedJavascript().contains("\\\"diamond\\\":70"), 5000));
+        assertEquals(70, WalletArea.balance(me, "diamond"));
+
+        fun.closePage();
+        assertTrue("the page closes the game", Screens.settle(() -> sheet(GameView.class) == null, 5000));
+    }
+}
