@@ -21,6 +21,8 @@ public class MediaItem implements Serializable {
 
     /** MediaStore row id (or the dub's id); -1 for a file found outside MediaStore. */
     public int id = -1;
+    /** The music centre's id of a dub (what a post names as its music); 0 for other media. */
+    public long itemId;
     public int type;
     public String path;
     public String mime;
@@ -53,6 +55,11 @@ public class MediaItem implements Serializable {
 
     public boolean isAudio() {
         return type == TYPE_AUDIO;
+    }
+
+    /** The name shown for the media: its title, else its file name. */
+    public String displayName() {
+        return !TextUtils.isEmpty(title) ? title : name;
     }
 
     /** The file extension of the media (of its name, url or path), lower case. */
@@ -98,6 +105,7 @@ public class MediaItem implements Serializable {
         item.artist = userName;
         item.coverUrl = coverUrl;
         item.key = "dub_" + id;
+        item.itemId = id;
         return item;
     }
 }

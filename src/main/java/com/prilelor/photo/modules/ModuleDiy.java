@@ -10,11 +10,15 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The video maker's module (module 6): the screens of a making attach to it as ModuleDiyObserver.
+ * The video maker's module (module 6): it holds the making under way (its DiyFlow) and the topic
+ * tag it is made for; the screens of a making attach to it as ModuleDiyObserver and hear when it
+ * starts publishing or its cover is chosen.
  */
 public class ModuleDiy extends ModuleBase implements IAttachable {
 
     private final List<ModuleDiyObserver> observers = new ArrayList<>();
+    private DiyFlow diyFlow;
+    private String tag;
 
     public ModuleDiy(Context context) {
         super(context);
@@ -36,6 +40,41 @@ public class ModuleDiy extends ModuleBase implements IAttachable {
     public void detach(IObserver observer) {
         synchronized (observers) {
             observers.remove(observer);
+        }
+    }
+
+    public DiyFlow diyFlow() {
+        return diyFlow;
+    }
+
+    public void setDiyFlow(DiyFlow flow) {
+        diyFlow = flow;
+    }
+
+    public String getTag() {
+        return tag;
+    }
+
+    public void setTag(String tag) {
+        this.tag = tag;
+    }
+
+    private List<ModuleDiyObserver> observers() {
+        synchronized (observers) {
+            return new ArrayList<>(observers);
+        }
+    }
+
+    /** The making starts publishing: its screens close. */
+    public void notifyDiyStarting() {
+        for (ModuleDiyObserver observer : observers()) {
+            observer.onDiyStarting();
+        }
+    }
+
+    public void notifyDiyCover(int count, boolean showRecomment, String source) {
+        for (ModuleDiyObserver observer : observers()) {
+            observer.onDiyCover(count, showRecomment, source);
         }
     }
 }

@@ -32,7 +32,7 @@ import com.prilelor.base.util.AccessUtil;
 import com.prilelor.base.util.FileUtils.LogUtil;
 import com.prilelor.base.util.CheckRunner;
 import com.prilelor.base.util.ToastUtil;
-import com.prilelor.livevoice.ui.room.state.LiveVoiceState;
+import com.prilelor.livevoice.ui.common.state.LiveVoiceState;
 import com.prilelor.livevoice.utils.WebPageLauncher;
 import com.prilelor.mamu.lite.ActivityHooks;
 import com.prilelor.mamu.lite.editor.CoverLoader;
