@@ -267,6 +267,12 @@ public class ShareController implements ModuleNames, ICreatable, View.OnClickLis
 
     }
 
+    /** Shares a text through the system chooser (platform 7). */
+    public void share(String text) {
+        content = new TextShareContent(text, text, "");
+        actions[7].perform(activity, 7);
+    }
+
     @Override
     public void onDestroy() {
         listener = null;

@@ -10,6 +10,7 @@ import com.prilelor.livevoice.utils.retrofit.FunHostInterceptor;
 import com.prilelor.mamu.lite.api.Api;
 import com.prilelor.mamu.lite.model.UserManager;
 import com.prilelor.mamu.lite.model.gson.Gson_Result;
+import com.prilelor.mamu.lite.model.item.entity.ResultGetTagDetail;
 import com.prilelor.mamu.lite.model.item.ResultGetPostComments;
 import com.prilelor.mamu.lite.model.item.entity.ResultDataListHot;
 import com.prilelor.mamu.lite.model.item.entity.ResultEmojiList;
@@ -101,6 +102,11 @@ public class CommentApi {
                                                                           @Query("appChannel") String channel,
                                                                           @Query("country") String countryCode,
                                                                           @Query("uiLang") String uiLang);
+
+        @GET("tag/getTagDetail")
+        Observable<Gson_Result<ResultGetTagDetail>> getTagDetail(@Query("tagId") String tagId, @Query("fromType") String fromType,
+                                                                 @Query("token") String token, @Query("languageType") String language,
+                                                                 @Query("deviceId") String deviceId);
 
         @GET("uAction/likeComment")
         Observable<Gson_Result<String>> getPostCommentLike(@Query("postId")String postId,@Query("commentId")String commentId,
@@ -236,6 +242,17 @@ public class CommentApi {
      * versionCode is the fixed "2", not the app's version. A null commentId is dropped from the
      * query.
      */
+    /**
+     * A topic's detail (its tag: name, content, capture switches, reward event) for the topic page.
+     */
+    public static Observable<Gson_Result<ResultGetTagDetail>> getTagDetail(long tagId, String fromType) {
+        return sCommentService.getTagDetail(String.valueOf(tagId), fromType,
+                UserManager.getInstance(AppBase.getContext()).getToken(),
+                PrefsUtil.getSelectLanguage(AppBase.getContext(), "en"),
+                CipherUtils.encodeXor(new DeviceIdentifier(AppBase.getContext()).getDeviceId2(), DecryptKeyHolder.getDecryptKey()))
+                .compose(RxThreadComposeUtil.applySchedulers());
+    }
+
     public static Observable<Gson_Result<ResultGetPostComments>> getPostListComment(String postId,int pageId,
                                                                                     String commentId,int type) {
         String selectLanguage = PrefsUtil.getSelectLanguage(AppBase.getContext(), "en");

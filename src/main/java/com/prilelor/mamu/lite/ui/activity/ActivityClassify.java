@@ -24,7 +24,7 @@ public class ActivityClassify extends FragmentActivityBase implements ModuleDiyO
 
     @Override
     public void attachDiyModule() {
-        // Registers as observer of module 22. onDestroy detaches only if this ran.
+        // Registers as observer of module 6. onDestroy detaches only if this ran.
         diyModule = (ModuleDiy) getModule(6);
         diyModule.attach(this);
         changeUiState(2);

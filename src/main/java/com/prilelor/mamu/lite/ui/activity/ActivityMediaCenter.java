@@ -20,7 +20,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.google.gson.Gson;
 import com.prilelor.base.ui.FragmentActivityBase;
 import com.prilelor.base.ui.PageController;
-import com.prilelor.base.ui.PermissionHelper;
+import com.prilelor.base.ui.UiHost;
 import com.prilelor.base.util.AccessUtil;
 import com.prilelor.base.util.ToastUtil;
 import com.prilelor.livevoice.model.voice.VoiceEngine;
@@ -95,9 +95,8 @@ public class ActivityMediaCenter extends FragmentActivityBase
         }
         // The screen starts in UI state 1. The real layout is built only when loadDubDetail
         // switches to state 2, which happens after the permissions are granted.
-        enableUiStates(true);
-        initUiState(1);
-        setContentView(getStateContainer());
+        setInitialState(1);
+        setContentView(getSchemaView());
         // Remote voice streams are muted while this screen is open. onDestroy unmutes them under
         // the same isLocalSilence check.
         if (!VoiceEngine.Companion.get().isLocalSilence()) {
@@ -140,7 +139,7 @@ public class ActivityMediaCenter extends FragmentActivityBase
         // The UI is built once, on the first entry into state 2. A non-null contentView stops a
         // rebuild on later state changes.
         if (newState == 2 && contentView == null) {
-            contentView = getStateView(2);
+            contentView = getView(2);
             if (Build.VERSION.SDK_INT >= 19) {
                 contentView.setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
                         | View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY
@@ -203,10 +202,10 @@ public class ActivityMediaCenter extends FragmentActivityBase
             int openPage = getIntent().getIntExtra("extra_only_capture_type", 0);
             boolean photoSwitch = AccessUtil.getBoolean(getApplicationContext(), "sp_jpush_switch",
                     "key_moment_photo_switch", false);
-            tabLayout.addTab(tabLayout.newTab().setText(getString(2131822038)));
-            tabLayout.addTab(tabLayout.newTab().setText(getString(2131822033)));
+            tabLayout.addTab(tabLayout.newTab().setText(getString(R.string.s_7f1105d6)));
+            tabLayout.addTab(tabLayout.newTab().setText(getString(R.string.s_7f1105d1)));
             if (photoSwitch) {
-                tabLayout.addTab(tabLayout.newTab().setText(getString(2131822037)));
+                tabLayout.addTab(tabLayout.newTab().setText(getString(R.string.s_7f1105d5)));
             }
 
             // The tab bar is hidden and upload is turned off in three cases: original-only mode
@@ -327,7 +326,7 @@ public class ActivityMediaCenter extends FragmentActivityBase
     }
 
     @Override
-    public void initModules() {
+    public void onModelInitialized() {
         // This observer is detached in onDestroy.
         diyModule = (ModuleDiy) getModule(6);
         diyModule.attach(this);
@@ -340,15 +339,15 @@ public class ActivityMediaCenter extends FragmentActivityBase
         ModuleConfig config = (ModuleConfig) getModule(0);
         // All four permissions are required. A single denial shows a toast and finishes the
         // screen.
-        checkPermissions(new String[]{"android.permission.READ_EXTERNAL_STORAGE",
+        checkAndRequestPermissions(new String[]{"android.permission.READ_EXTERNAL_STORAGE",
                 "android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.CAMERA",
-                "android.permission.RECORD_AUDIO"}, new PermissionHelper.PermissionCallback() {
-            public void onGranted() {
+                "android.permission.RECORD_AUDIO"}, new UiHost.PermissionCallback() {
+            public void onPermissionsGranted() {
                 loadDubDetail();
             }
 
-            public void onDenied(List<String> deniedPermissions) {
-                ToastUtil.showShortResId(getApplicationContext(), 2131821433);
+            public void onPermissionsDenied(List<String> deniedPermissions) {
+                ToastUtil.showShortResId(getApplicationContext(), R.string.s_7f110379);
                 exit();
             }
         });
@@ -360,10 +359,10 @@ public class ActivityMediaCenter extends FragmentActivityBase
     }
 
     @Override
-    public boolean handleBack() {
+    public boolean onBack() {
         LiveVoiceState.getInstance().isLogin = UserManager.getInstance(ActivityMediaCenter.this).getIsLogin();
         // Back is delegated to the controller's current page once the UI exists.
-        return pageController != null ? pageController.getCurrentPage().onBack() : super.handleBack();
+        return pageController != null ? pageController.getCurrentPage().onBack() : super.onBack();
     }
 
     @Override
@@ -412,17 +411,17 @@ public class ActivityMediaCenter extends FragmentActivityBase
                 public void onSuccess(Gson_DubDetail gson_dubDetail, Object... args) {
                     // Both success and error move to state 2, so the screen never stays in state 1
                     // after a reply.
-                    changeUiState(2);
+                    switchToState(2);
                     if (gson_dubDetail != null && gson_dubDetail.dubsDetail != null) {
                         playCachedDub(gson_dubDetail.dubsDetail);
                     } else {
-                        ToastUtil.showShortResId(getApplicationContext(), 2131821426);
+                        ToastUtil.showShortResId(getApplicationContext(), R.string.s_7f110372);
                     }
                 }
 
                 public void onError(int errorCode, String errorMsg, Object... args) {
-                    changeUiState(2);
-                    ToastUtil.showShortResId(getApplicationContext(), 2131821426);
+                    switchToState(2);
+                    ToastUtil.showShortResId(getApplicationContext(), R.string.s_7f110372);
                 }
 
                 // The request is dropped once the activity is finishing.
@@ -431,7 +430,7 @@ public class ActivityMediaCenter extends FragmentActivityBase
                 }
             });
         } else {
-            changeUiState(2);
+            switchToState(2);
         }
     }
 
@@ -448,7 +447,7 @@ public class ActivityMediaCenter extends FragmentActivityBase
         // Cancel only dismisses the dialog. The download callbacks check isShowing, so a cancelled
         // download never applies its music.
         final View progressView = getLayoutInflater().inflate(2131493094, null);
-        ((TextView) progressView.findViewById(R.id.dlg_msg)).setText(2131821430);
+        ((TextView) progressView.findViewById(R.id.dlg_msg)).setText(R.string.s_7f110376);
         final Dialog progressDlg = new AlertDialog.Builder(ActivityMediaCenter.this).setView(progressView).show();
         final ProgressBar progress = (ProgressBar) progressView.findViewById(R.id.progress);
         progressView.findViewById(R.id.btn_cancel).setOnClickListener(new View.OnClickListener() {
@@ -472,7 +471,7 @@ public class ActivityMediaCenter extends FragmentActivityBase
                     if (succeeded) {
                         applyPickedMusic(dub);
                     } else {
-                        ToastUtil.showShortResId(getApplicationContext(), 2131821426);
+                        ToastUtil.showShortResId(getApplicationContext(), R.string.s_7f110372);
                     }
                 }
             }
@@ -490,7 +489,7 @@ public class ActivityMediaCenter extends FragmentActivityBase
         // happens for null, which clears it.
         onActivityResult(5, RESULT_OK, null);
         if (music != null) {
-            ToastUtil.showShortResId(this, 2131821429);
+            ToastUtil.showShortResId(this, R.string.s_7f110375);
         }
     }
 
@@ -540,7 +539,7 @@ public class ActivityMediaCenter extends FragmentActivityBase
                                             String upload, String fromType, boolean drafts, CameraRec rec, String defaultSelected, String title, boolean isPhotoMode) {
         // When the feature is unavailable, only a toast is shown and nothing starts.
         if (!FeatureChecker.isAvailable()) {
-            ToastUtil.showShortText(context, context.getResources().getString(2131822158));
+            ToastUtil.showShortText(context, context.getResources().getString(R.string.s_7f11064e));
             return;
         }
         Intent intent = new Intent(context, ActivityMediaCenter.class);

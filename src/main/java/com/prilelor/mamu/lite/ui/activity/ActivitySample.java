@@ -244,7 +244,7 @@ public class ActivitySample extends ActivityBase implements IModuleItem.ItemObse
                 headerView.findViewById(R.id.more).setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        ActivityMediaCenter.start(ActivitySample.this,null,0L, 2,0,"activity_sample");
+                        ActivityMediaCenter.startMediaCenter(ActivitySample.this,null,0L, 2,0,"activity_sample");
                     }
                 });
                 recyclerView = (SwipeRefreshLoadMoreRecyclerView) headerView.findViewById(com.prilelor.video.R.id.list);

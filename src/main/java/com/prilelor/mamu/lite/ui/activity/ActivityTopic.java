@@ -24,7 +24,7 @@ import com.google.android.gms.common.util.CollectionUtils;
 import com.prilelor.base.ui.FragmentActivityBase;
 import com.prilelor.base.util.AccessUtil;
 import com.prilelor.base.util.DateUtil;
-import com.prilelor.base.util.ImageLoader;
+import com.prilelor.livevoice.utils.ImageLoader;
 import com.prilelor.mamu.lite.model.gson.Gson_Result;
 import com.prilelor.mamu.lite.model.item.entity.ItemRewardTagTopic;
 import com.prilelor.mamu.lite.model.item.entity.ItemTag;
@@ -33,9 +33,8 @@ import com.prilelor.mamu.lite.model.item.entity.ResultGetTagPasterList;
 import com.prilelor.mamu.lite.model.retrofit.CommentApi;
 import com.prilelor.mamu.lite.model.retrofit.TagApi;
 import com.prilelor.mamu.lite.model.retrofit.camerarec.CameraRec;
-import com.prilelor.mamu.lite.module.adapter.PasterRankAdapter;
 import com.prilelor.mamu.lite.module.adapter.TabFragmentAdapterBase;
-import com.prilelor.mamu.lite.ui.controller.ShareController;
+import com.prilelor.mamu.lite.comment.panel.ShareController;
 import com.prilelor.mamu.lite.ui.controller.TopicTitleController;
 import com.prilelor.mamu.lite.ui.controller.TopicTitleView;
 import com.prilelor.mamu.lite.ui.fragment.StatusFragment;
@@ -43,6 +42,7 @@ import com.prilelor.mamu.lite.ui.fragment.TopicFeedFragment;
 import com.prilelor.mamu.lite.ui.fragment.TopicRankFragment;
 import com.prilelor.livevoice.ui.base.view.PagerSlidingTabStrip;
 import com.prilelor.mamu.lite.util.PasterListHelper;
+import com.prilelor.mamu.lite.view.adapter.PasterListAdapter;
 import com.prilelor.mamu.lite.util.display.FontManager;
 import com.prilelor.photo.modules.ModuleDiy;
 import com.prilelor.photo.modules.ModuleDiyObserver;
@@ -111,7 +111,7 @@ public class ActivityTopic extends FragmentActivityBase implements View.OnClickL
                 // Sharing is skipped until a name is known, either passed in or filled from the
                 // detail response.
                 if (!TextUtils.isEmpty(topicName)) {
-                    ShareController shareController = new ShareController(this, getModel(), null);
+                    ShareController shareController = new ShareController(this, null, null);
                     shareController.onCreate(getModel().workerHandler(), getModel().uiHandler());
                     shareController.share(topicName);
                 }
@@ -124,7 +124,7 @@ public class ActivityTopic extends FragmentActivityBase implements View.OnClickL
                 // wants shown. Both branches pick the media center or the gallery by the same
                 // original rule.
                 if (AccessUtil.shouldShowTopicTip(this, topicId) && topicType == 2) {
-                    com.prilelor.mamu.lite.ui.view.DialogHelper.showConfirm(this, getString(R.string.camera_permission), getString(R.string.confirm), new DialogInterface.OnClickListener() {
+                    com.prilelor.mamu.lite.ui.view.DialogHelper.showMessageDialog(this, getString(R.string.camera_permission), getString(R.string.confirm), new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
                             ClickTracker.trackDialogClick(dialog, which);
@@ -134,7 +134,7 @@ public class ActivityTopic extends FragmentActivityBase implements View.OnClickL
                                 ActivityGallery.start(ActivityTopic.this, "#" + topicName, topicId + "", categoryId + "", "slideshow");
                             }
                         }
-                    });
+                    }, true);
                 } else if (TextUtils.isEmpty(original) || original.equals("1")) {
                     ActivityMediaCenter.startMediaCenterFull(this, "#" + topicName, topicId, topicType, categoryId, original, slideshowUrl, uploadUrl, fromType, false, null, null, topicTitle, false);
                 } else {
@@ -158,7 +158,8 @@ public class ActivityTopic extends FragmentActivityBase implements View.OnClickL
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(createRootView());
+        setInitialState(1);
+        setContentView(getSchemaView());
         tabTitles = new String[]{getString(R.string.popular), getString(R.string.newest)};
         PasterListHelper.init(this);
     }
@@ -206,7 +207,7 @@ public class ActivityTopic extends FragmentActivityBase implements View.OnClickL
 
     @Override
     public void onUiStateDidChange(int from, int to) {
-        // Every view lookup and intent read waits for state 2, which onDiyReady enters only after
+        // Every view lookup and intent read waits for state 2, which onModelInitialized enters only after
         // the diy module is attached, so fields such as topicName stay null until then.
         if (to == 2) {
             Intent intent = getIntent();
@@ -230,7 +231,7 @@ public class ActivityTopic extends FragmentActivityBase implements View.OnClickL
             topicDesc = intent.getStringExtra("extra_topic_desc");
             // Views are looked up under the state view inflated in setupUiForState, not through
             // the activity, except the view pager below.
-            contentView = getStateView(2);
+            contentView = getView(2);
             fragmentContainer = contentView.findViewById(R.id.fragment_container);
             // This only adds the status fragment when the passed title is "status". If no title
             // was passed, loadTopicDetail calls it again once the server name is known.
@@ -316,11 +317,11 @@ public class ActivityTopic extends FragmentActivityBase implements View.OnClickL
     }
 
     @Override
-    public void onDiyReady() {
+    public void onModelInitialized() {
         // attach here is paired with detach in onDestroy.
         diyModule = (ModuleDiy) getModule(6);
         diyModule.attach(this);
-        changeUiState(2);
+        switchToState(2);
     }
 
     private class TopicPagerAdapter extends TabFragmentAdapterBase {
@@ -436,7 +437,7 @@ public class ActivityTopic extends FragmentActivityBase implements View.OnClickL
             if (topicDesc.startsWith("http")) {
                 descView.setVisibility(View.GONE);
                 bannerImage.setVisibility(View.VISIBLE);
-                ImageLoader.load(getApplicationContext(), topicDesc, bannerImage);
+                ImageLoader.loadFallbackView(getApplicationContext(), topicDesc, bannerImage);
             } else {
                 setDescription(topicDesc);
                 descView.setVisibility(View.VISIBLE);
@@ -518,7 +519,7 @@ public class ActivityTopic extends FragmentActivityBase implements View.OnClickL
     private void setupTabStrip(PagerSlidingTabStrip pagerTabStrip) {
         pagerTabStrip.setShouldExpand(true);
         DisplayMetrics displayMetrics = getResources().getDisplayMetrics();
-        pagerTabStrip.setDefaultTextColor(R.color.tabTextDefault);
+        pagerTabStrip.setTextColorResource(R.color.tabTextDefault);
         pagerTabStrip.setDividerColor(Color.parseColor("#00000000"));
         // dp and sp are converted to pixels with the screen density, e.g. 35dp at density 3.0
         // gives 105px.
@@ -585,9 +586,9 @@ public class ActivityTopic extends FragmentActivityBase implements View.OnClickL
                 RecyclerView view = (RecyclerView) findViewById(R.id.recycler_view);
                 findViewById(R.id.allPaster).setOnClickListener(ActivityTopic.this);
                 view.setLayoutManager(new LinearLayoutManager(getApplicationContext(), LinearLayoutManager.HORIZONTAL, false));
-                PasterRankAdapter adapter = new PasterRankAdapter(ActivityTopic.this, topicTag, fromType);
+                PasterListAdapter adapter = new PasterListAdapter(ActivityTopic.this, topicTag, fromType);
                 view.setAdapter(adapter);
-                adapter.setDatas(response.data.pasterRank);
+                adapter.setData(response.data.pasterRank);
                 if (pasterList == null) {
                     pasterList = new ArrayList<>();
                 }

@@ -16,7 +16,8 @@ public class CameraRec implements Serializable {
     private String desc;
     private String coverUrl;
     private String recUrl;
-    private Bitmap coverBit;
+    /** The decoded cover, kept on the device: neither in the server's JSON nor in a saved CameraRec. */
+    private transient Bitmap coverBit;
     private int version;
 
     /**
