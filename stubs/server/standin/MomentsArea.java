@@ -312,7 +312,7 @@ public final class MomentsArea implements Area {
                 "createTime", post.created, "like", post.likes.size(), "comment", post.comments.size(),
                 "hasLike", viewer != null && post.likes.contains(viewer.uid),
                 "url", post.url, "thumbnail", post.thumbnail, "heighDivideWidth", 1.0f,
-                "tagName", post.tagName, "apiPostUser", user(state, post.authorUid),
+                "tagId", post.tagId, "tagName", post.tagName, "apiPostUser", user(state, post.authorUid),
                 "momentVO", Replies.map("content", post.text, "momentResourceVOList", images));
         if (viewer != null) {
             Set<Long> follows = HomeArea.rooms(state).following.get(viewer.uid);

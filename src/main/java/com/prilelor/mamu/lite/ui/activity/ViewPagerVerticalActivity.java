@@ -397,6 +397,10 @@ public class ViewPagerVerticalActivity extends ActivityBase implements OnStateCh
         @Override
         public void onTagTextClick() {
             presenter.hideSoftInput();
+            // The post's topic opens on its tag.
+            if (currentPost != null && currentPost.tagId > 0) {
+                ActivityTopic.start(ViewPagerVerticalActivity.this, currentPost.tagName, null, currentPost.tagId, "video_play_page");
+            }
         }
 
         @Override

@@ -13,6 +13,9 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.prilelor.mamu.lite.model.item.ItemPost;
+import com.prilelor.mamu.lite.model.retrofit.MomentApi;
+
 import com.google.android.material.tabs.TabLayout;
 import com.prilelor.mamu.lite.R;
 import com.prilelor.mamu.lite.ui.fragment.MediaCenterFragment;
@@ -20,8 +23,10 @@ import com.prilelor.mamu.lite.ui.fragment.TopicRankFragment;
 
 import org.junit.Before;
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.Shadows;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import start.Screens;
 import standin.MomentsArea;
@@ -62,13 +67,27 @@ public class VideoMakingTest extends StandInBase {
     }
 
     @Test
-    public void theTopicShowsTheServersTopicAndItsButtonOpensTheMaterialCentre() {
-        topic(41, "salsa", 3).pasters.add(standin.Replies.map("id", 5, "desc", "hat", "coverUrl", "", "count", 9));
-        Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
-        ActivityTopic.start(caller, null, null, 41, "home");
-        FragmentActivity topicPage = (FragmentActivity) screens.open(Shadows.shadowOf(caller).getNextStartedActivity());
+    public void aPostsTopicShowsTheServersTopicAndItsButtonOpensTheMaterialCentre() {
+        topic(41, "salsa", 2).pasters.add(standin.Replies.map("id", 5, "desc", "hat", "coverUrl", "", "count", 9));
+        MomentsArea.Post video = MomentsArea.moments(server.state).add(7, "my salsa");
+        video.type = 1;
+        video.url = server.url("/oss/standin/salsa.mp4");
+        video.tagId = 41;
+        video.tagName = "salsa";
+        List<ItemPost> got = new ArrayList<>();
+        MomentApi.getMomentDetail(video.id).subscribe(r -> got.add(r.data), Throwable::printStackTrace);
+        assertTrue(Screens.settle(() -> !got.isEmpty(), 10000));
+        // As a post grid opens the viewer; the post's topic opens on its tag.
+        Activity viewer = screens.open(new Intent(app, ViewPagerVerticalActivity.class)
+                .putExtra("data_list", new ArrayList<>(got)).putExtra("start_pos", 0).putExtra("data_list_type", 5)
+                .putExtra("current_page", 1).putExtra("current_userid", "7"));
+        RecyclerView pages = viewer.findViewById(R.id.recycler_view);
+        assertTrue(Screens.settle(() -> pages.getChildCount() == 1, 10000));
+        pages.getChildAt(0).findViewById(2131298475).performClick();
+        FragmentActivity topicPage = (FragmentActivity) screens.open(screens.nextStarted());
 
-        // No title was passed: the server's name heads the page, its content below.
+        assertTrue(topicPage instanceof ActivityTopic);
+        // The server's topic heads the page, its content below.
         assertTrue(Screens.settle(() -> topicPage.findViewById(R.id.title) != null
                 && "#salsa".contentEquals(((TextView) topicPage.findViewById(R.id.title)).getText()), 10000));
         assertEquals("Dance with salsa", ((TextView) topicPage.findViewById(R.id.desc)).getText().toString());
