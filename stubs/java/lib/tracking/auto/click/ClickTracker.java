@@ -17,6 +17,10 @@ public final class ClickTracker {
     public static void trackClick(View view) {
     }
 
+    /** A view gaining (or losing) focus. */
+    public static void trackFocusChange(View view, boolean hasFocus) {
+    }
+
     /** A tap on a dialog's button. */
     public static void trackDialogClick(DialogInterface dialog, int which) {
     }

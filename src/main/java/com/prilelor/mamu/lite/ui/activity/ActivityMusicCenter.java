@@ -47,20 +47,20 @@ import com.prilelor.mamu.lite.view.adapter.LoadMoreMusicAdapter;
 import com.prilelor.mamu.lite.view.adapter.CategoryAdapter;
 import com.prilelor.livevoice.ui.base.view.LoadMoreRecyclerView;
 import com.prilelor.mamu.lite.model.DeviceInfo;
-import com.prilelor.mamu.lite.util.DeviceUtils;
+import com.prilelor.mamu.lite.util.DecryptKeyHolder;
 import com.prilelor.livevoice.utils.codec.CipherUtils;
 import com.prilelor.mamu.lite.util.music.MusicLoader;
 import com.prilelor.mamu.lite.util.music.MusicLoader.MusicPickListener;
 import com.prilelor.mamu.lite.util.display.FontManager;
-import com.prilelor.mamu.lite.util.common.event.EventDispatcher;
-import com.prilelor.mamu.lite.util.common.event.EventSubscriber;
+import com.prilelor.apisdk.rxbus.EventBus;
+import com.prilelor.apisdk.rxbus.EventHandler;
 import com.prilelor.mamu.lite.util.common.event.EventMessage;
 import com.prilelor.photo.modules.MediaItem;
 import com.prilelor.photo.modules.ModulePlayer;
 import com.prilelor.video.FFmpegKit;
 import com.prilelor.video.R;
 
-import f.h.a.p.a;
+import lib.tracking.auto.click.ClickTracker;
 
 import io.reactivex.Observable;
 import io.reactivex.ObservableSource;
@@ -70,7 +70,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
-public class ActivityMusicCenter extends ActivityBaseAppCompat implements EventSubscriber {
+public class ActivityMusicCenter extends ActivityBaseAppCompat implements EventHandler {
 
     private View musicTabIndicator;
     private View listTabIndicator;
@@ -100,7 +100,7 @@ public class ActivityMusicCenter extends ActivityBaseAppCompat implements EventS
     private View.OnClickListener tabClickListener = new View.OnClickListener() {
         @Override
         public void onClick(View v) {
-            a.a(v);
+            ClickTracker.trackClick(v);
             switch (v.getId()) {
                 case R.id.music_tab_btn:
                     switchTab(true);
@@ -207,10 +207,10 @@ public class ActivityMusicCenter extends ActivityBaseAppCompat implements EventS
 
     }
 
-    public class ListVisibilityListener implements LoadMoreRecyclerView.LoadListener {
+    public class ListVisibilityListener implements LoadMoreRecyclerView.LoadStateListener {
 
         @Override
-        public void onLoaded(boolean show) {
+        public void onLoadFinished(boolean show) {
             // false means nothing to show, so the empty view replaces the list.
             if (show) {
                 listRecyclerView.setVisibility(View.VISIBLE);
@@ -222,10 +222,10 @@ public class ActivityMusicCenter extends ActivityBaseAppCompat implements EventS
         }
     }
 
-    public class SearchVisibilityListener implements LoadMoreRecyclerView.LoadListener {
+    public class SearchVisibilityListener implements LoadMoreRecyclerView.LoadStateListener {
 
         @Override
-        public void onLoaded(boolean show) {
+        public void onLoadFinished(boolean show) {
             if (show) {
                 searchEmptyView.setVisibility(View.GONE);
                 searchRecyclerView.setVisibility(View.VISIBLE);
@@ -297,7 +297,7 @@ public class ActivityMusicCenter extends ActivityBaseAppCompat implements EventS
             needsRefresh = true;
         }
         AppUtils.updateResourcesLocale(getResources(), AppUtils.getLocale(this));
-        EventDispatcher.getInstance().register(this);
+        EventBus.getEventBus().registerObserver(this);
         setContentView(R.layout.ac_music_center);
         // Set before init because setupCategoryGrid uses it.
         appContext = this;
@@ -310,7 +310,7 @@ public class ActivityMusicCenter extends ActivityBaseAppCompat implements EventS
     @Override
     protected void onDestroy() {
         // Matches the register in onCreate, so the dispatcher keeps no reference after destroy.
-        EventDispatcher.getInstance().unregister(this);
+        EventBus.getEventBus().unregisterObserver(this);
         super.onDestroy();
     }
 
@@ -421,7 +421,7 @@ public class ActivityMusicCenter extends ActivityBaseAppCompat implements EventS
         deleteSearchButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                a.a(v);
+                ClickTracker.trackClick(v);
                 if (searchEditText != null) {
                     searchEditText.setText("");
                 }
@@ -461,7 +461,7 @@ public class ActivityMusicCenter extends ActivityBaseAppCompat implements EventS
     private View.OnFocusChangeListener searchFocusListener = new View.OnFocusChangeListener() {
         @Override
         public void onFocusChange(View v, boolean hasFocus) {
-            a.a(v, hasFocus);
+            ClickTracker.trackFocusChange(v, hasFocus);
             // Focus gained enters search mode: the search layout replaces the scroll view and any
             // preview stops. Focus lost reverses this.
             if (hasFocus) {
@@ -565,7 +565,7 @@ public class ActivityMusicCenter extends ActivityBaseAppCompat implements EventS
         moreTextView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                a.a(v);
+                ClickTracker.trackClick(v);
                 Intent intent = new Intent(v.getContext(), ActivityMusicClassify.class);
                 intent.putExtra("MusicClassifyType", -1);
                 intent.putExtra("MusicClassifyName", getResources().getString(R.string.more));
@@ -578,7 +578,7 @@ public class ActivityMusicCenter extends ActivityBaseAppCompat implements EventS
         backLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                a.a(v);
+                ClickTracker.trackClick(v);
                 hideKeyboard(v);
                 onBackPressed();
             }
@@ -677,11 +677,11 @@ public class ActivityMusicCenter extends ActivityBaseAppCompat implements EventS
                             String token = UserManager.getInstance(widget.getContext()).getToken();
                             DeviceInfo deviceInfo = new DeviceInfo(widget.getContext());
                             String deviceId = deviceInfo.getDeviceId();
-                            String secret = CipherUtils.encodeXor(deviceId, DeviceUtils.getEncryptKey());
+                            String secret = CipherUtils.encodeXor(deviceId, DecryptKeyHolder.getDecryptKey());
                             String lang = AccessUtil.getLanguage(widget.getContext(), "en");
                             // Sends the current search text as the requested music; it can be
                             // empty.
-                            MusicCenterApiImpl.get().feedBackMusic(token, secret, lang, searchEditText.getText().toString()).b(Schedulers.io()).a(AndroidSchedulers.mainThread()).a(new Consumer<Boolean>() {
+                            MusicCenterApiImpl.get().feedBackMusic(token, secret, lang, searchEditText.getText().toString()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<Boolean>() {
                                 @Override
                                 public void accept(Boolean isSuccess) throws Exception {
                                     ToastUtil.showShortText(widget.getContext(), isSuccess ? getResources().getString(

@@ -29,7 +29,7 @@ import lib.tracking.auto.click.ClickTracker;
 /**
  * 歌曲分类页面
  */
-public class ActivityMusicClassify extends ActivityBaseAppCompat implements LoadMoreRecyclerView.LoadListener {
+public class ActivityMusicClassify extends ActivityBaseAppCompat implements LoadMoreRecyclerView.LoadStateListener {
 
     private LoadMoreRecyclerView listView;
     private View loadingView;
@@ -45,7 +45,9 @@ public class ActivityMusicClassify extends ActivityBaseAppCompat implements Load
         // The locale is applied before setContentView so that strings and layouts inflated
         // afterwards use the app's chosen locale.
         AppUtils.updateResourcesLocale(getResources(), AppUtils.getLocale(this));
-        setContentView(2131492958);
+        // The first commit's number here, 0x7f0c005e, is the profile form's layout in this app, which
+        // has none of this page's views; the page's own layout is taken.
+        setContentView(R.layout.music_classify);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             getSupportActionBar().setElevation(0);
         }
@@ -147,7 +149,7 @@ public class ActivityMusicClassify extends ActivityBaseAppCompat implements Load
     }
 
     @Override
-    public void onDataLoaded(boolean hasData) {
+    public void onLoadFinished(boolean hasData) {
         // The pending runnable is cancelled first. Otherwise a delayed post could show the loading
         // view over data that has already arrived.
         handler.removeCallbacks(showLoadingRunnable);

@@ -28,7 +28,7 @@ import com.prilelor.photo.modules.ModulePlayer;
 import com.prilelor.video.FFmpegKit;
 import com.prilelor.video.R;
 
-import lib.common.ui.display.ScreenUtil;
+import com.prilelor.livevoice.utils.ScreenUtils;
 import lib.tracking.auto.click.ClickTracker;
 
 import java.util.ArrayList;
@@ -54,14 +54,14 @@ public class ActivityMusicPicker extends FragmentActivityBase implements Activit
         }
         // The page starts in UI state 1. loadDubTypes moves it to state 2 whether the request
         // succeeds or fails.
-        setInitialUiState(1);
-        setContentView(createRootView());
+        setInitialState(1);
+        setContentView(getSchemaView());
         loadDubTypes();
         musicLoader = MusicLoader.getInstance();
     }
 
     @Override
-    public boolean onBackKeyPressed() {
+    public boolean onBack() {
         // Back stops playback and reports RESULT_CANCELED before the picker closes.
         ModulePlayer modulePlayer = (ModulePlayer) getModule(4);
         modulePlayer.stop();
@@ -103,7 +103,7 @@ public class ActivityMusicPicker extends FragmentActivityBase implements Activit
         // The headerView check makes the pager and tabs get built only the first time state 2 is
         // entered.
         if (toUiState == 2 && headerView == null) {
-            headerView = getUiStateView(2);
+            headerView = getView(2);
             // This is shared by every page. It detaches from the loader, fills a zero duration
             // through FFmpegKit, stores the item on the player, and finishes with RESULT_OK.
             final MusicLoader.MusicPickListener pickListener = new MusicLoader.MusicPickListener() {
@@ -139,13 +139,13 @@ public class ActivityMusicPicker extends FragmentActivityBase implements Activit
             ViewGroup.LayoutParams params = textView.getLayoutParams();
             // The title is limited to three quarters of the screen width. For example, a 1080 px
             // screen gives 810 px.
-            params.width = ScreenUtil.getScreenWidth() * 3 / 4;
+            params.width = ScreenUtils.getScreenWidthPx(this) * 3 / 4;
             textView.setLayoutParams(params);
             ModulePlayer module = (ModulePlayer) getModule(4);
             // The title shows the currently picked music's display name. When nothing is picked
             // yet, it shows a fixed string.
             if (module.getPickedMusic() == null) {
-                textView.setText(2131822080);
+                textView.setText(R.string.s_7f110600);
             } else {
                 textView.setText(module.getPickedMusic().displayName());
             }
@@ -183,7 +183,7 @@ public class ActivityMusicPicker extends FragmentActivityBase implements Activit
                 public CharSequence getPageTitle(int position) {
                     String name;
                     if (position == 0) {
-                        name = getString(2131822036);
+                        name = getString(R.string.s_7f1105d4);
                     } else {
                         name = dubTypes.get(position - 1).name;
                     }
@@ -214,7 +214,7 @@ public class ActivityMusicPicker extends FragmentActivityBase implements Activit
                     }
                     String name;
                     if (position == 0) {
-                        name = getString(2131822036);
+                        name = getString(R.string.s_7f1105d4);
                     } else {
                         name = dubTypes.get(position - 1).name;
                     }
@@ -238,7 +238,7 @@ public class ActivityMusicPicker extends FragmentActivityBase implements Activit
         final DisplayMetrics displayMetrics = getResources().getDisplayMetrics();
         tabStrip.setTabBackground(R.color.white);
         tabStrip.setShouldExpand(false);
-        tabStrip.setDividerPadding(ScreenUtil.dp2px(12));
+        tabStrip.setDividerPadding(ScreenUtils.dpToPx(this, 12));
         // A fully transparent divider hides the divider lines while the 12 dp divider padding
         // still applies.
         tabStrip.setDividerColor(Color.parseColor("#00000000"));
@@ -253,7 +253,7 @@ public class ActivityMusicPicker extends FragmentActivityBase implements Activit
                 TypedValue.COMPLEX_UNIT_SP, 14, displayMetrics));
         tabStrip.setTextColorResource(2131099717);
         tabStrip.setSelectedTextColorResource(2131099704);
-        tabStrip.setTabPaddingLeftRight(ScreenUtil.dp2px(12));
+        tabStrip.setTabPaddingLeftRight(ScreenUtils.dpToPx(this, 12));
         tabStrip.setSelectedTabTextBackground(2131099988);
     }
 
@@ -268,12 +268,12 @@ public class ActivityMusicPicker extends FragmentActivityBase implements Activit
                     dubTypes.addAll(dubsTypes.dubsTypeList);
                 }
                 // Success and error both move to state 2, so the pager always appears.
-                changeUiState(2);
+                switchToState(2);
             }
 
             @Override
             public void onError(int error, String message, Object... args) {
-                changeUiState(2);
+                switchToState(2);
             }
 
             @Override
