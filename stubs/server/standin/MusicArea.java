@@ -3,8 +3,8 @@
  * (MusicCenterApi): its categories, a page of a category's songs (a type that is no category,
  * such as the centre's own lists, pages all the songs), a search of the songs by name or singer,
  * and the requests for songs the library lacks, kept with who asked. Each song's file is a WAV of
- * silence as long as the song, made when it is fetched. The dub library (/dubs, ModuleDubs) answers
- * in the encrypted envelope, of which only an empty payload decodes here (see Replies.encrypted).
+ * silence as long as the song, made when it is fetched. The dub library (/dubs, ModuleDubs) holds
+ * no dubs: it answers the encrypted envelope with no data.
  */
 package standin;
 
