@@ -52,6 +52,7 @@ public final class StandInServer {
         AREAS.add(new FamilyArea());
         AREAS.add(new AccountArea());
         AREAS.add(new VoiceIntroArea());
+        AREAS.add(new VideoArea());
     }
 
     /** The preference file and keys the app reads its hosts from (AppPreferences, HostApiImpl). */

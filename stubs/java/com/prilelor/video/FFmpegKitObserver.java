@@ -1,8 +1,8 @@
 /*
  * Stand-in for FFmpegKit (the ffmpeg runner, imported here under the app's name
  * com.prilelor.video), which no registry serves and whose native ffmpeg would not load here.
- * Media facts come from Android's MediaMetadataRetriever; an ffmpeg command cannot run and
- * reports an error to its observer.
+ * Media facts come from Android's MediaMetadataRetriever; of the commands only frame extraction
+ * runs (see FFmpegKit).
  */
 package com.prilelor.video;
 

@@ -12,6 +12,7 @@ import androidx.core.content.ContextCompat;
 
 import com.prilelor.base.AppBase;
 import com.prilelor.base.Drawables;
+import com.prilelor.base.model.IModule;
 import com.prilelor.base.model.ModelBase;
 import com.prilelor.base.model.ModelObserver;
 import com.prilelor.base.util.AppUtils;
@@ -218,6 +219,10 @@ public abstract class ActivityBase extends RxAppCompatActivity implements UiHost
             return;
         }
         uiProxy.requestStoragePermissions(callback);
+    }
+
+    public IModule getModule(int id) {
+        return model.getModule(id);
     }
 
     public final View getSchemaView() {

@@ -12,6 +12,7 @@ public interface ModuleNames {
         eModuleConnProxy(2, "com.prilelor.base.model.ModuleConnProxy"),
         eModuleClipboard(3, "com.prilelor.mamu.lite.model.clipboard.ModuleClipboard"),
         eModulePlayer(4, "com.prilelor.photo.modules.ModulePlayer"),
+        eModulePostMedia(5, "com.prilelor.mamu.lite.model.item.ModuleItem_PostMedia"),
         eModuleDiy(6, "com.prilelor.photo.modules.ModuleDiy"),
         eModuleDubs(7, "com.prilelor.mamu.lite.model.dubs.ModuleDubs"),
         eModuleMedia(8, "com.prilelor.mamu.lite.model.media.ModuleMedia"),

@@ -29,20 +29,19 @@ import com.google.gson.reflect.TypeToken;
 import com.prilelor.base.ui.FragmentActivityBase;
 import com.prilelor.base.util.FileUtils.LogUtil;
 import com.prilelor.base.util.BitmapCropper;
-import com.prilelor.base.util.MediaScanUtil;
 import android.text.TextUtils;
 import com.prilelor.base.util.ToastUtil;
-import com.prilelor.photo.common.OnlyApplication;
 import com.prilelor.photo.diy.DiyStageContainer;
 import com.prilelor.photo.diy.DiyStageListener;
 import com.prilelor.photo.diy.StageView;
+import com.prilelor.mamu.lite.model.retrofit.location.Location;
 import com.prilelor.photo.modules.DiyFlow;
-import com.prilelor.photo.modules.Location;
 import com.prilelor.photo.modules.ModuleDiy;
 import com.prilelor.photo.modules.ModuleDiyObserver;
 import com.prilelor.photo.view.hlistview.widget.AdapterView;
 import com.prilelor.photo.view.hlistview.widget.HListView;
 import com.prilelor.video.FFmpegCommand;
+import com.prilelor.video.FFmpegKit;
 import com.prilelor.video.FFmpegKitObserver;
 
 import lib.tracking.auto.click.ClickTracker;
@@ -58,8 +57,8 @@ import lib.photo.editor.frames.list.FrameListCallback;
 import lib.photo.editor.task.FrameExtractTask;
 import lib.photo.editor.util.BitmapSizeUtils;
 import lib.photo.editor.util.ConfirmDialog;
-import lib.photo.editor.util.PathUtil;
-import lib.photo.editor.util.ScreenUtil;
+import common.util.PathUtil;
+import app.util.ScreenSize;
 
 import java.io.File;
 import java.lang.reflect.Type;
@@ -101,9 +100,7 @@ public class DiyActivity extends FragmentActivityBase implements ModuleDiyObserv
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        diyModule = (ModuleDiy) getModule(
-                OnlyApplication.getInstance()
-        );
+        diyModule = (ModuleDiy) getModule(6);
         diyModule.attach(this);
         diyFlow = diyModule.diyFlow();
         // A missing or invalid flow ends the activity before any content view is set.
@@ -118,14 +115,14 @@ public class DiyActivity extends FragmentActivityBase implements ModuleDiyObserv
         // Ready frames go straight to the editor state. Otherwise the loading state shows while
         // frames are extracted, and extraction switches to state 2 when done.
         if (isFrameSourceReady()) {
-            setUiState(2);
-            setContentView(getRootContentView());
+            setInitialState(2);
+            setContentView(getSchemaView());
             // Has an effect only once a frame is selected. Until then the size stays null, and the
             // stage is built later from setSelectedFrame.
             calculateStageSize();
         } else {
-            setUiState(1);
-            setContentView(getRootContentView());
+            setInitialState(1);
+            setContentView(getSchemaView());
             extractFrames();
         }
     }
@@ -169,12 +166,12 @@ public class DiyActivity extends FragmentActivityBase implements ModuleDiyObserv
         if (size != null) {
             LogUtil.debug("DiyActivity calculateStageSize photo size:" + size);
 
-            final int worldWidth = ScreenUtil.getScreenWidth();
+            final int worldWidth = ScreenSize.getScreenWidth();
             // Both world sides come from the screen width, so the world is square and the
             // threshold ratio is 1. For a 1080x1920 frame on a 1080-wide screen, the ratio is 1.78
             // ≥ 1, so y = 1080 and x = 1080/1920*1080 = 607. A landscape frame fills the width
             // instead.
-            final int worldHeight = ScreenUtil.getScreenWidth();
+            final int worldHeight = ScreenSize.getScreenWidth();
             Point pt = new Point(size.x, size.y);
             double stageAspectRatio = pt.y * 1.0 / pt.x;
             if (stageAspectRatio >= worldHeight * 1.0f / worldWidth) {
@@ -402,6 +399,11 @@ public class DiyActivity extends FragmentActivityBase implements ModuleDiyObserv
         }
     }
 
+    private void releaseResources() {
+        // The frames stay with the flow; only this screen's hold on the chosen one goes.
+        selectedFrame = null;
+    }
+
     private void toggleSelected(View v) {
         v.setSelected(!v.isSelected());
     }
@@ -565,7 +567,7 @@ public class DiyActivity extends FragmentActivityBase implements ModuleDiyObserv
     private void setupViews() {
         stageContainer = (DiyStageContainer) rootView.findViewById(IdRes.stage_container);
         ViewGroup.LayoutParams params = stageContainer.getLayoutParams();
-        final int worldWidth = ScreenUtil.getScreenWidth();
+        final int worldWidth = ScreenSize.getScreenWidth();
         params.width = worldWidth;
         params.height = worldWidth;
         stageContainer.setLayoutParams(params);
@@ -599,7 +601,7 @@ public class DiyActivity extends FragmentActivityBase implements ModuleDiyObserv
         }
         DiyFlow result = diyFlow;
 
-        MediaScanUtil.VideoInfo info = result.mVideoInfo;
+        FFmpegKit.VideoInfo info = result.mVideoInfo;
         // Output size defaults to the video size; a preset frame bitmap overrides it.
         int width = info.width;
         int height = info.height;
@@ -658,7 +660,7 @@ public class DiyActivity extends FragmentActivityBase implements ModuleDiyObserv
 
     private void setupStage() {
         // The world is square, matching the stage container sized in setupViews.
-        final int worldWidth = ScreenUtil.getScreenWidth();
+        final int worldWidth = ScreenSize.getScreenWidth();
         final int worldHeight = worldWidth;
         stageView = new StageView(
                 this,
@@ -722,7 +724,7 @@ public class DiyActivity extends FragmentActivityBase implements ModuleDiyObserv
         if(toState == 2) {
             // The views are set up only once, even if state 2 is entered again.
             if(rootView == null) {
-                rootView = getUiStateView(2);
+                rootView = getView(2);
                 setupViews();
                 setupTitleBar();
 
@@ -734,11 +736,11 @@ public class DiyActivity extends FragmentActivityBase implements ModuleDiyObserv
 
                 // measure the window with the exact screen dimensions
                 final int w = View.MeasureSpec.makeMeasureSpec(
-                        ScreenUtil.getScreenWidth(),
+                        ScreenSize.getScreenWidth(),
                         View.MeasureSpec.EXACTLY
                 );
                 final int h = View.MeasureSpec.makeMeasureSpec(
-                        ScreenUtil.getScreenHeight(),
+                        ScreenSize.getScreenHeight(),
                         View.MeasureSpec.EXACTLY
                 );
                 // Measuring the decor view with the exact screen size gives views measured sizes
@@ -800,7 +802,7 @@ public class DiyActivity extends FragmentActivityBase implements ModuleDiyObserv
 
     private void extractFrames() {
         // Frames are written to the ".temp" directory.
-        String outputFolder = PathUtil.getDir(".temp", true);
+        String outputFolder = PathUtil.getDirPath(".temp", true);
         frameExtractTask = FrameExtractTask.create(
                 diyFlow.mEditingVideo,
                 diyFlow.mFramesFormat,
@@ -838,7 +840,7 @@ public class DiyActivity extends FragmentActivityBase implements ModuleDiyObserv
                 // Order matters here. The frames folder must be recorded before the state switch,
                 // and stage sizing needs the views that state 2 sets up.
                 diyFlow.mFramesFolder = command.outputFolder();
-                switchUiState(2);
+                switchToState(2);
 
                 calculateStageSize();
             }
