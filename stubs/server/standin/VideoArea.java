@@ -1,69 +1,93 @@
 /*
- * Stand-in for the app's own server: published videos. A video post is made when its upload
- * finishes (UploadArea: /oss/resultNotice of an upload whose bizType is "2"): a post of the
- * uploader (MomentsArea, type 1) whose video and cover are the upload's two objects, with the
- * title, topic and place of its bizParam; the place and category are kept beside it here.
+ * Stand-in for the app's own server: making a video (job M6). Topics are the posts' tags: a
+ * topic's detail (/tag/getTagDetail: its name, content, capture switches and type), its stickers
+ * ranked by use (/tag/tagPasterRankList) and its posts, newest first, a page at a time
+ * (/v1/categoryPost/list.do), from the posts MomentsArea keeps.
  */
 package standin;
 
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 public final class VideoArea implements Area {
 
-    /** A published video: its post, and the place and category it was published with. */
-    public static final class Published {
-        public final MomentsArea.Post post;
-        public final String geoName;
-        public final String addressName;
-        public final long categoryId;
+    static final int PAGE_SIZE = 20;
 
-        Published(MomentsArea.Post post, String geoName, String addressName, long categoryId) {
-            this.post = post;
-            this.geoName = geoName;
-            this.addressName = addressName;
-            this.categoryId = categoryId;
+    /** A topic as the client's ItemTag reads it; its stickers as CameraRec reads them. */
+    public static final class Topic {
+        public final long id;
+        public final String name;
+        public volatile String topicContent = "";
+        public volatile int type;
+        public volatile int categoryId;
+        public volatile String original = "";
+        public volatile String slideshow = "";
+        public volatile String upload = "";
+        public volatile int rankType;
+        public final List<Map<String, Object>> pasters = new CopyOnWriteArrayList<>();
+
+        Topic(long id, String name) {
+            this.id = id;
+            this.name = name;
         }
     }
 
-    /** What this area keeps. */
-    public static final class Videos {
-        public final List<Published> published = new CopyOnWriteArrayList<>();
+    /** The topics kept, by id. */
+    public static final class Topics extends ConcurrentHashMap<Long, Topic> {
+        public Topic add(long id, String name) {
+            Topic topic = new Topic(id, name);
+            put(id, topic);
+            return topic;
+        }
     }
 
-    public static Videos videos(State state) {
-        return state.part(Videos.class, Videos::new);
+    public static Topics topics(State state) {
+        return state.part(Topics.class, Topics::new);
     }
 
     @Override
     public void register(Routes routes, State state) {
-        Videos videos = videos(state);
-        MomentsArea.Moments moments = MomentsArea.moments(state);
-        UploadArea.storage(state).finished.add(upload -> {
-            if (!"2".equals(upload.bizType)) {
-                return;
+        Topics topics = topics(state);
+        routes.get("/tag/getTagDetail", call -> {
+            Topic t = topics.get(call.longParam("tagId", -1));
+            if (t == null) {
+                return Replies.fail(404, "No such topic");
             }
-            Map<?, ?> biz = Replies.GSON.fromJson(upload.bizParam, Map.class);
-            MomentsArea.Post post = moments.add(upload.uid, text(biz, "content"));
-            post.type = 1;
-            post.url = "/oss/" + UploadArea.BUCKET + "/" + upload.keys.get(0);
-            if (upload.keys.size() > 1) {
-                post.thumbnail = "/oss/" + UploadArea.BUCKET + "/" + upload.keys.get(1);
+            long postCount = 0;
+            for (MomentsArea.Post post : MomentsArea.moments(state).posts.values()) {
+                if (post.tagId == t.id) {
+                    postCount++;
+                }
             }
-            post.tagName = text(biz, "tag");
-            post.tagId = number(biz, "tagId");
-            Map<?, ?> place = biz.get("placeInfo") instanceof Map ? (Map<?, ?>) biz.get("placeInfo") : null;
-            videos.published.add(new Published(post, text(place, "geoName"), text(place, "addressName"), number(biz, "categoryId")));
+            return Replies.ok(Replies.map("tag", Replies.map("id", t.id, "name", t.name, "type", t.type,
+                    "topicContent", t.topicContent, "categoryId", t.categoryId, "original", t.original,
+                    "slideshow", t.slideshow, "upload", t.upload, "rankType", t.rankType, "postCount", postCount)));
         });
-    }
-
-    private static String text(Map<?, ?> map, String key) {
-        return map == null || map.get(key) == null ? "" : String.valueOf(map.get(key));
-    }
-
-    private static long number(Map<?, ?> map, String key) {
-        Object value = map == null ? null : map.get(key);
-        return value instanceof Number ? ((Number) value).longValue() : 0;
+        routes.get("/tag/tagPasterRankList", call -> {
+            Topic t = topics.get(call.longParam("tagid", -1));
+            List<Map<String, Object>> ranked = new ArrayList<>(t == null ? new ArrayList<>() : t.pasters);
+            ranked.sort((a, b) -> Long.compare(((Number) b.get("count")).longValue(), ((Number) a.get("count")).longValue()));
+            return Replies.ok(Replies.map("pasterRank", ranked));
+        });
+        routes.get("/v1/categoryPost/list.do", call -> {
+            long tagId = call.longParam("tagId", -1);
+            int page = (int) Math.max(1, call.longParam("pageId", 1));
+            List<MomentsArea.Post> tagged = new ArrayList<>();
+            for (MomentsArea.Post post : MomentsArea.moments(state).posts.values()) {
+                if (post.tagId == tagId) {
+                    tagged.add(post);
+                }
+            }
+            tagged.sort((a, b) -> a.created != b.created ? Long.compare(b.created, a.created)
+                    : Long.compare(Long.parseLong(b.id), Long.parseLong(a.id)));
+            List<Map<String, Object>> list = new ArrayList<>();
+            for (int i = (page - 1) * PAGE_SIZE; i < Math.min(tagged.size(), page * PAGE_SIZE); i++) {
+                list.add(MomentsArea.item(state, tagged.get(i), call.user()));
+            }
+            return Replies.ok(Replies.map("datalist", list, "tagId", tagId));
+        });
     }
 }

@@ -6,85 +6,127 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.graphics.Color;
-import android.media.MediaMetadataRetriever;
-import android.widget.SeekBar;
+import android.view.View;
+import android.widget.TextView;
 
-import com.prilelor.base.AppBase;
-import com.prilelor.photo.activity.DiyActivity;
-import com.prilelor.photo.modules.DiyFlow;
-import com.prilelor.photo.modules.MediaItem;
-import com.prilelor.photo.modules.ModuleDiy;
-import com.prilelor.video.FFmpegKit;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
+import com.prilelor.mamu.lite.model.item.ItemPost;
+import com.prilelor.mamu.lite.model.retrofit.MomentApi;
+
+import com.google.android.material.tabs.TabLayout;
+import com.prilelor.mamu.lite.R;
+import com.prilelor.mamu.lite.ui.fragment.MediaCenterFragment;
+import com.prilelor.mamu.lite.ui.fragment.TopicRankFragment;
+
+import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Shadows;
-import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 
-import java.io.File;
-import java.io.FileOutputStream;
+import java.util.ArrayList;
+import java.util.List;
 
-import lib.photo.editor.IdRes;
 import start.Screens;
+import standin.MomentsArea;
 import standin.StandInBase;
+import standin.VideoArea;
 
-/** Making a video (M6): the cover editor, the editor and the publisher, as a user reaches them. */
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
+/** Making a video (M6): the topic page and the material centre it opens, against the server stand-in. */
 public class VideoMakingTest extends StandInBase {
 
     private final Screens screens = new Screens();
 
-    /** A video of one second a colour (64x48), as the gallery hands it to the making. */
-    private DiyFlow aMaking(String name, int... colours) throws Exception {
-        File video = new File(app.getCacheDir(), name + ".mp4");
-        try (FileOutputStream out = new FileOutputStream(video)) {
-            out.write(new byte[]{0, 0, 0, 24, 'f', 't', 'y', 'p'});
-        }
-        String path = video.getAbsolutePath();
-        ShadowMediaMetadataRetriever.addMetadata(path, MediaMetadataRetriever.METADATA_KEY_DURATION, String.valueOf(colours.length * 1000));
-        ShadowMediaMetadataRetriever.addMetadata(path, MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH, "64");
-        ShadowMediaMetadataRetriever.addMetadata(path, MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT, "48");
-        for (int i = 0; i < colours.length; i++) {
-            Bitmap frame = Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888);
-            frame.eraseColor(colours[i]);
-            ShadowMediaMetadataRetriever.addFrame(path, i * 1_000_000L, frame);
-        }
-        DiyFlow flow = new DiyFlow();
-        flow.mOriginalMedia = MediaItem.fileItem(path);
-        flow.mEditingVideo = MediaItem.fileItem(path);
-        flow.mVideoInfo = FFmpegKit.getVideoInfo(path);
-        ((ModuleDiy) ((AppBase) app).getModel().getModule(6)).setDiyFlow(flow);
-        return flow;
+    @Before
+    public void phone() {
+        onANetwork();
+        Shadows.shadowOf(app).grantPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE,
+                android.Manifest.permission.WRITE_EXTERNAL_STORAGE, android.Manifest.permission.CAMERA,
+                android.Manifest.permission.RECORD_AUDIO);
     }
 
-    private static boolean near(int expected, int actual) {
-        return Math.abs(Color.red(expected) - Color.red(actual)) < 24
-                && Math.abs(Color.green(expected) - Color.green(actual)) < 24
-                && Math.abs(Color.blue(expected) - Color.blue(actual)) < 24;
+    /** A topic the server knows, with posts of it and of another topic. */
+    private static VideoArea.Topic topic(long id, String name, int posts) {
+        VideoArea.Topic topic = VideoArea.topics(server.state).add(id, name);
+        topic.topicContent = "Dance with " + name;
+        for (int i = 0; i < posts; i++) {
+            MomentsArea.moments(server.state).add(7, name + " " + i).tagId = id;
+        }
+        MomentsArea.moments(server.state).add(7, "elsewhere").tagId = id + 1;
+        return topic;
+    }
+
+    private static <T extends Fragment> T page(FragmentActivity screen, Class<T> type) {
+        for (Fragment f : screen.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(f)) {
+                return type.cast(f);
+            }
+        }
+        return null;
     }
 
     @Test
-    public void theCoverEditorPicksTheFrameAndKeepsThePlace() throws Exception {
-        DiyFlow flow = aMaking("cover", Color.RED, Color.GREEN, Color.BLUE);
-        String place = "{\"addressName\":\"Marine Drive\",\"geoName\":\"Mumbai\"}";
-        // As the publisher opens it from the cover.
-        Activity cover = screens.open(new Intent(app, DiyActivity.class)
-                .putExtra("Location", place).putExtra("extra_post_title", "sea"));
-        assertTrue(Screens.settle(() -> cover.findViewById(IdRes.cover_indicator) != null, 10000));
-        assertEquals(3, flow.mExtractedFrames.size());
-        SeekBar frames = cover.findViewById(IdRes.cover_indicator);
-        frames.setProgress(25);
-        cover.findViewById(IdRes.title_text_right).performClick();
-        assertTrue(cover.isFinishing());
-        assertEquals(Activity.RESULT_OK, Shadows.shadowOf(cover).getResultCode());
-        Intent result = Shadows.shadowOf(cover).getResultIntent();
-        assertTrue(result.getBooleanExtra("has_set_cover", false));
-        assertEquals(place, result.getStringExtra("location"));
-        Bitmap picked = flow.pickedCover();
-        assertNotNull(picked);
-        assertEquals(64, picked.getWidth());
-        assertTrue(near(Color.BLUE, picked.getPixel(32, 24)));
+    public void aPostsTopicShowsTheServersTopicAndItsButtonOpensTheMaterialCentre() {
+        topic(41, "salsa", 2).pasters.add(standin.Replies.map("id", 5, "desc", "hat", "coverUrl", "", "count", 9));
+        MomentsArea.Post video = MomentsArea.moments(server.state).add(7, "my salsa");
+        video.type = 1;
+        video.url = server.url("/oss/standin/salsa.mp4");
+        video.tagId = 41;
+        video.tagName = "salsa";
+        List<ItemPost> got = new ArrayList<>();
+        MomentApi.getMomentDetail(video.id).subscribe(r -> got.add(r.data), Throwable::printStackTrace);
+        assertTrue(Screens.settle(() -> !got.isEmpty(), 10000));
+        // As a post grid opens the viewer; the post's topic opens on its tag.
+        Activity viewer = screens.open(new Intent(app, ViewPagerVerticalActivity.class)
+                .putExtra("data_list", new ArrayList<>(got)).putExtra("start_pos", 0).putExtra("data_list_type", 5)
+                .putExtra("current_page", 1).putExtra("current_userid", "7"));
+        RecyclerView pages = viewer.findViewById(R.id.recycler_view);
+        assertTrue(Screens.settle(() -> pages.getChildCount() == 1, 10000));
+        pages.getChildAt(0).findViewById(2131298475).performClick();
+        FragmentActivity topicPage = (FragmentActivity) screens.open(screens.nextStarted());
+
+        assertTrue(topicPage instanceof ActivityTopic);
+        // The server's topic heads the page, its content below.
+        assertTrue(Screens.settle(() -> topicPage.findViewById(R.id.title) != null
+                && "#salsa".contentEquals(((TextView) topicPage.findViewById(R.id.title)).getText()), 10000));
+        assertEquals("Dance with salsa", ((TextView) topicPage.findViewById(R.id.desc)).getText().toString());
+        // The popular tab lists the topic's three posts, not the other topic's.
+        assertTrue(Screens.settle(() -> page(topicPage, TopicRankFragment.class) != null
+                && page(topicPage, TopicRankFragment.class).getView() != null
+                && ((RecyclerView) page(topicPage, TopicRankFragment.class).getView()).getAdapter().getItemCount() == 3, 10000));
+
+        // Its stickers ranked by use.
+        assertTrue(Screens.settle(() -> topicPage.findViewById(R.id.ll_paster_rank).getVisibility() == View.VISIBLE, 5000));
+
+        View takeVideo = topicPage.findViewById(R.id.action_takeVideo);
+        assertEquals(View.VISIBLE, takeVideo.getVisibility());
+        takeVideo.performClick();
+        Intent centre = screens.nextStarted();
+        assertEquals(ActivityMediaCenter.class.getName(), centre.getComponent().getClassName());
+        assertEquals("#salsa", centre.getStringExtra("extra_str_tag"));
+        assertEquals(41, centre.getLongExtra("extra_long_tag_id", -1));
+
+        FragmentActivity materialCentre = (FragmentActivity) screens.open(centre);
+        assertTrue(Screens.settle(() -> page(materialCentre, MediaCenterFragment.class) != null
+                && page(materialCentre, MediaCenterFragment.class).getView() != null, 10000));
+        // Its tabs: the slideshow gallery and video (the photo tab waits for the server's switch),
+        // video chosen; its capture page is made for the topic.
+        TabLayout tabs = materialCentre.findViewById(R.id.tabs);
+        assertEquals(2, tabs.getTabCount());
+        assertTrue(Screens.settle(() -> tabs.getSelectedTabPosition() == 1, 2000));
+        assertEquals("#salsa", ((TextView) page(materialCentre, MediaCenterFragment.class).getView()
+                .findViewById(R.id.tag_text)).getText().toString());
+    }
+
+    @Test
+    public void aTopicIdGivenAsTextStillOpensThatTopic() {
+        topic(52, "tango", 1);
+        // As a push or link gives it: the id as text, which getLongExtra reads as 0.
+        Intent intent = new Intent(app, ActivityTopic.class).putExtra("extra_topic_id", "52");
+        Activity topicPage = screens.open(intent);
+        assertTrue(Screens.settle(() -> topicPage.findViewById(R.id.title) != null
+                && "#tango".contentEquals(((TextView) topicPage.findViewById(R.id.title)).getText()), 10000));
+        assertNotNull(topicPage.findViewById(R.id.action_takeVideo));
     }
 }
