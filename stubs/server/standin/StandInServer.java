@@ -53,6 +53,7 @@ public final class StandInServer {
         AREAS.add(new AccountArea());
         AREAS.add(new VoiceIntroArea());
         AREAS.add(new VideoArea());
+        AREAS.add(new MusicArea());
     }
 
     /** The preference file and keys the app reads its hosts from (AppPreferences, HostApiImpl). */
