@@ -54,6 +54,7 @@ public final class StandInServer {
         AREAS.add(new VoiceIntroArea());
         AREAS.add(new VideoArea());
         AREAS.add(new MusicArea());
+        AREAS.add(new PublishArea());
     }
 
     /** The preference file and keys the app reads its hosts from (AppPreferences, HostApiImpl). */

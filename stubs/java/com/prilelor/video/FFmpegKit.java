@@ -38,6 +38,8 @@ public class FFmpegKit {
             info.width = (int) parse(retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH));
             info.height = (int) parse(retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT));
             info.rotation = (int) parse(retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_ROTATION));
+            long frames = parse(retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_FRAME_COUNT));
+            info.frameRate = info.duration > 0 ? frames * 1000f / info.duration : 0;
         } catch (RuntimeException e) {
             // unreadable media: all facts stay 0
         } finally {
@@ -143,5 +145,7 @@ public class FFmpegKit {
         public int width;
         public int height;
         public int rotation;
+        /** Frames a second: the frame count over the duration, 0 when either is unknown. */
+        public float frameRate;
     }
 }

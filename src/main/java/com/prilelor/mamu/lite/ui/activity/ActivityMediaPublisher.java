@@ -33,11 +33,11 @@ import com.prilelor.base.util.FileUtils.LogUtil;
 import com.prilelor.base.util.CheckRunner;
 import com.prilelor.base.util.ToastUtil;
 import com.prilelor.livevoice.ui.common.state.LiveVoiceState;
-import com.prilelor.livevoice.utils.WebPageLauncher;
+import com.prilelor.livevoice.utils.AndroidUtils;
 import com.prilelor.mamu.lite.ActivityHooks;
 import com.prilelor.mamu.lite.editor.CoverLoader;
 import com.prilelor.mamu.lite.editor.adapter.LocationAdapter;
-import com.prilelor.mamu.lite.editor.preview.PreviewManager;
+import com.prilelor.mamu.lite.media.render.PreviewManager;
 import com.prilelor.mamu.lite.model.UserManager;
 import com.prilelor.mamu.lite.model.item.ModuleItem_PostMedia;
 import com.prilelor.mamu.lite.model.retrofit.location.Location;
@@ -127,9 +127,9 @@ public class ActivityMediaPublisher extends ActivityBase implements ActivityHook
     private void showLoadingDialog() {
         View contentView = getLayoutInflater().inflate(2131493621, null);
         TextView textView = contentView.findViewById(R.id.alertTitle);
-        textView.setText(2131821438);
+        textView.setText(R.string.s_7f11037e);
         TextView textView2 = contentView.findViewById(R.id.alertContent);
-        textView2.setText(2131821436);
+        textView2.setText(R.string.s_7f11037c);
         loadingDialog = new AlertDialog.Builder(this).setCancelable(false)
                 .setView(contentView).show();
         contentView.findViewById(R.id.alert_cancel).
@@ -140,8 +140,8 @@ public class ActivityMediaPublisher extends ActivityBase implements ActivityHook
                         // cannot open DiyActivity after the dialog is gone.
                         ClickTracker.trackClick(v);
                         dismissLoadingDialog();
-                        PreviewManager.getInstance().setFramesListener(null);
-                        ToastUtil.showShortResId(ActivityMediaPublisher.this, 2131821417);
+                        PreviewManager.get().setFramesListener(null);
+                        ToastUtil.showShortResId(ActivityMediaPublisher.this, R.string.s_7f110369);
                     }
                 });
     }
@@ -156,7 +156,7 @@ public class ActivityMediaPublisher extends ActivityBase implements ActivityHook
         // diyModule.diyFlow() without a null check.
         if (diyModule.diyFlow() == null || !diyModule.diyFlow().isValid()) {
             ToastUtil.showToast(getApplicationContext(), getApplicationContext()
-                    .getString(2131821423), Toast.LENGTH_LONG);
+                    .getString(R.string.s_7f11036f), Toast.LENGTH_LONG);
             finish();
             return;
         }
@@ -179,8 +179,8 @@ public class ActivityMediaPublisher extends ActivityBase implements ActivityHook
         }
         // State 2 is the only state this class inflates a view for in setupUiForState.
         // onUiStateDidChange wires that view when state 2 becomes active.
-        setUiState(2);
-        setContentView(getStateContainer());
+        setInitialState(2);
+        setContentView(getSchemaView());
         CheckRunner.setReadyCallback(this, new CheckRunner.ReadyCallback() {
             @Override
             public void onReady() {
@@ -211,7 +211,7 @@ public class ActivityMediaPublisher extends ActivityBase implements ActivityHook
     @Override
     public void onUiStateDidChange(int oldState, int newState) {
         if (newState == 2) {
-            View normalRootView = getStateView(2);
+            View normalRootView = getView(2);
             setupViews(normalRootView);
         }
 
@@ -287,7 +287,7 @@ public class ActivityMediaPublisher extends ActivityBase implements ActivityHook
 
     private void startDiyWhenReady() {
         long ready_start_time = System.currentTimeMillis();
-        PreviewManager.getInstance().setFramesListener(new PreviewManager.FramesListener() {
+        PreviewManager.get().setFramesListener(new PreviewManager.FramesListener() {
             @Override
             public void onFramesState(DiyFlow flow, int state) {
                 // Only state 1 opens the DIY screen. Any other state leaves the loading dialog up
@@ -309,7 +309,7 @@ public class ActivityMediaPublisher extends ActivityBase implements ActivityHook
     @Override
     public void onBackPressed() {
         runAfterCheck(null);
-        PreviewManager.getInstance().stop();
+        PreviewManager.get().stop();
         DiyFlow flow = diyModule.diyFlow();
         try {
             // The editor gets a clone with its extracted frames cleared and its muxed audio
@@ -431,17 +431,17 @@ public class ActivityMediaPublisher extends ActivityBase implements ActivityHook
                             } else if (!TextUtils.isEmpty(location.getGeoName())){
                                 locationTextView.setText(location.getGeoName());
                             } else {
-                                locationTextView.setText(getString(2131820614));
+                                locationTextView.setText(getString(R.string.s_7f110046));
                             }
                         } else {
-                            locationTextView.setText(getString(2131820614));
+                            locationTextView.setText(getString(R.string.s_7f110046));
                         }
                     }
                 } else {
                     // An OK result without a location clears any previous selection.
                     location = null;
                     if (locationTextView != null) {
-                        locationTextView.setText(getString(2131820614));
+                        locationTextView.setText(getString(R.string.s_7f110046));
                     }
                 }
             }
@@ -566,10 +566,10 @@ public class ActivityMediaPublisher extends ActivityBase implements ActivityHook
                                 } else if (!TextUtils.isEmpty(location.getGeoName())){
                                     locationTextView.setText(location.getGeoName());
                                 } else {
-                                    locationTextView.setText(getString(2131820614));
+                                    locationTextView.setText(getString(R.string.s_7f110046));
                                 }
                             } else {
-                                locationTextView.setText(getString(2131820614));
+                                locationTextView.setText(getString(R.string.s_7f110046));
                             }
                         }
                     }
@@ -614,7 +614,7 @@ public class ActivityMediaPublisher extends ActivityBase implements ActivityHook
                                     if(!isFinishing()) {
                                         // The duration argument 1 is the value of
                                         // Toast.LENGTH_LONG.
-                                        ToastUtil.showToast(getApplicationContext(), getString(2131820904), 1);
+                                        ToastUtil.showToast(getApplicationContext(), getString(R.string.s_7f110168), 1);
                                         ((ModuleDiy) getModule(6)).notifyDiyStarting();//开始发布
                                     }
                                 }
@@ -648,11 +648,11 @@ public class ActivityMediaPublisher extends ActivityBase implements ActivityHook
                 });
 
         TextView tag_name =  rootView.findViewById(R.id.tag_txt);
-        tag_name.setText(getResources().getString(2131821608));
+        tag_name.setText(getResources().getString(R.string.s_7f110428));
 
         EditText inputTitle = rootView.findViewById(R.id.input_title);
         // The default hint is paired with no title prefill in setupTitleInput.
-        inputTitle.setHint(useDefaultHint ? 2131820616 : 2131822045);
+        inputTitle.setHint(useDefaultHint ? R.string.s_7f110048 : R.string.s_7f1105dd);
 
         setupTitleInput(rootView);
         if (usingKeyFrame) {
@@ -681,7 +681,7 @@ public class ActivityMediaPublisher extends ActivityBase implements ActivityHook
 
                     @Override
                     public void onClick(View widget) {
-                        WebPageLauncher.open(widget.getContext(),span.getURL(),"");
+                        AndroidUtils.openWebPage(widget.getContext(),span.getURL(),"");
                     }
                 };
                 style.setSpan(clickableSpan, sp.getSpanStart(span), sp.getSpanEnd(span), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);

@@ -22,7 +22,7 @@ import android.widget.TextView;
 
 import com.prilelor.base.AppBase;
 import com.prilelor.base.ui.ActivityBase;
-import com.prilelor.base.ui.PermissionHelper;
+import com.prilelor.base.ui.UiHost;
 import com.prilelor.base.util.AppLog;
 import com.prilelor.base.util.AssetUtil;
 import com.prilelor.base.util.ToastUtil;
@@ -52,8 +52,8 @@ import com.prilelor.photo.modules.ModulePlayer;
 import com.prilelor.video.FFmpegKit;
 import com.prilelor.video.R;
 
-import lib.common.core.util.PathUtil;
-import lib.common.core.util.ScreenUtil;
+import app.util.ScreenSize;
+import common.util.PathUtil;
 
 import java.io.File;
 import java.util.List;
@@ -95,20 +95,20 @@ public class ActivityVideoEditor extends ActivityBase implements ActivityHooks, 
      * before the switch to state 2 is posted to the UI handler.
      */
     private void requestStoragePermission() {
-        checkPermissions(new String[]{Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE},
-                new PermissionHelper.PermissionCallback() {
+        checkAndRequestPermissions(new String[]{Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE},
+                new UiHost.PermissionCallback() {
                     @Override
-                    public void onDenied(List<String> permissionDenied) {
-                        ToastUtil.showShortResId(getApplicationContext(), 2131821433);
+                    public void onPermissionsDenied(List<String> permissionDenied) {
+                        ToastUtil.showShortResId(getApplicationContext(), R.string.s_7f110379);
                         finish();
                     }
 
                     @Override
-                    public void onGranted() {
+                    public void onPermissionsGranted() {
                         runWithThemesPrepared(new Runnable() {
                             @Override
                             public void run() {
-                                switchUiState(2);
+                                switchToState(2);
                             }
                         });
 
@@ -120,9 +120,9 @@ public class ActivityVideoEditor extends ActivityBase implements ActivityHooks, 
     public void onUiStateDidChange(int prevState, int currState) {
         // The headerView check makes this setup run only once, even if state 2 is entered again.
         if (currState == 2 && headerView == null) {
-            View hdv = getStateView(2);
+            View hdv = getView(2);
             headerView = hdv;
-            ((TextView) hdv.findViewById(R.id.title_text)).setText(2131822073);
+            ((TextView) hdv.findViewById(R.id.title_text)).setText(R.string.s_7f1105f9);
 
             ImageView back = hdv.findViewById(R.id.back_btn);
             back.setImageResource(2131231018);
@@ -135,7 +135,7 @@ public class ActivityVideoEditor extends ActivityBase implements ActivityHooks, 
 
             TextView done = hdv.findViewById(R.id.right_tv);
             done.setTypeface(FontManager.getInstance().getTypeface("Roboto-Regular.ttf"));
-            done.setText(2131821490);
+            done.setText(R.string.s_7f1103b2);
             done.setOnClickListener(new View.OnClickListener() {
                 @Override public void onClick(View v) {
                     ClickTracker.trackClick(v);
@@ -219,7 +219,7 @@ public class ActivityVideoEditor extends ActivityBase implements ActivityHooks, 
         diyModule.attach(this);
         flow = diyModule.diyFlow();
         if (flow == null || !flow.isValid()) {
-            ToastUtil.showShortResId(getApplicationContext(), 2131821423);
+            ToastUtil.showShortResId(getApplicationContext(), R.string.s_7f11036f);
             finish();
             // Returning here leaves tabControllers and renderer null, and onDestroy tolerates
             // that.
@@ -230,9 +230,8 @@ public class ActivityVideoEditor extends ActivityBase implements ActivityHooks, 
             attachMusic = getIntent().getBooleanExtra("AttachMusic", false);
         }
 
-        setUseUiStates(true);
-        setInitialUiState(1);
-        setContentView(getRootContainer());
+        setInitialState(1);
+        setContentView(getSchemaView());
 
         // Permission is requested last, after the root container is set as content.
         requestStoragePermission();
@@ -287,8 +286,8 @@ public class ActivityVideoEditor extends ActivityBase implements ActivityHooks, 
     private void setupPreview() {
         releaseRenderer();
         DiyFlow flow = this.flow;
-        int frameW = ScreenUtil.getScreenWidth();
-        int frameH = ScreenUtil.getScreenHeight() - ScreenUtil.dpToPx(56.0f) - getResources().getDimensionPixelSize(2131165265) - ScreenUtil.dpToPx(122.0f);
+        int frameW = ScreenSize.getScreenWidth();
+        int frameH = ScreenSize.getScreenHeight() - ScreenSize.dpToPx(56.0f) - getResources().getDimensionPixelSize(2131165265) - ScreenSize.dpToPx(122.0f);
         Point d = AppLog.fitSize(flow.mVideoInfo.width, flow.mVideoInfo.height, frameW, frameH);
 
         // The container and frame sizes are set only the first time. Later calls reuse the first
@@ -385,7 +384,7 @@ public class ActivityVideoEditor extends ActivityBase implements ActivityHooks, 
      * assets every time.
      */
     private void prepareThemesDir() {
-        String appCacheDir = PathUtil.getAppDir(".cache", true);
+        String appCacheDir = PathUtil.getDirPath(".cache", true);
         File themeDirFile = new File(appCacheDir, "themes");
         if (!themeDirFile.exists()) {
             themeDirFile.mkdirs();
@@ -504,7 +503,8 @@ public class ActivityVideoEditor extends ActivityBase implements ActivityHooks, 
                 finish();
             }
         }
-        if (renderer == null) {
+        // The preview is built into the editor's view, which state 2 makes; before that there is none.
+        if (renderer == null && headerView != null) {
             setupPreview();
         }
     }
@@ -561,8 +561,8 @@ public class ActivityVideoEditor extends ActivityBase implements ActivityHooks, 
 
         AlertDialog alertDialog = new AlertDialog.Builder(this)
                 .setMessage(getString(
-                        !TextUtils.isEmpty(flow.mIndicator) && !flow.mIsRecorded ? 2131820903 :
-                                2131820910))
+                        !TextUtils.isEmpty(flow.mIndicator) && !flow.mIsRecorded ? R.string.s_7f110167 :
+                                R.string.s_7f11016e))
                 .setPositiveButton(getString(R.string.confirm), listener)
                 .setNegativeButton(getString(R.string.cancel), listener)
                 .show();
@@ -595,9 +595,9 @@ public class ActivityVideoEditor extends ActivityBase implements ActivityHooks, 
     private void loadAttachedMusic() {
         if (flow.mIsSlideshow && attachMusic) {
             MusicCenterApiImpl.get().getMusicItems(1000, 1, 1)
-                    .b(Schedulers.io())
-                    .a(AndroidSchedulers.mainThread())
-                    .a(new Consumer<MusicItemList>() {
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new Consumer<MusicItemList>() {
                         @Override
                         public void accept(MusicItemList data) throws Exception {
 
