@@ -14,14 +14,15 @@ import com.bumptech.glide.Glide;
 import com.prilelor.mamu.lite.R;
 import com.prilelor.mamu.lite.model.item.entity.ItemTag;
 import com.prilelor.mamu.lite.model.retrofit.camerarec.CameraRec;
+import com.prilelor.mamu.lite.ui.activity.ActivityMediaCenter;
 
 import java.util.ArrayList;
 import java.util.List;
 
 /**
  * The rows of a topic's sticker list (ActivityPasterList): each sticker's cover, description and
- * use count. The topic and where it was opened from are kept for the sticker's use in the
- * material centre (ActivityMediaCenter, not in the build yet), which a tap would open.
+ * use count. A tap opens the material centre (ActivityMediaCenter) for the topic with that
+ * sticker, as the topic page's capture button does.
  */
 public class PasterListAdapter extends RecyclerView.Adapter<PasterListAdapter.PasterHolder> {
     private final Activity activity;
@@ -55,6 +56,8 @@ public class PasterListAdapter extends RecyclerView.Adapter<PasterListAdapter.Pa
         holder.desc.setText(rec.getDesc());
         holder.count.setText(String.valueOf(rec.count));
         Glide.with(activity).load(rec.getCoverUrl()).into(holder.cover);
+        holder.itemView.setOnClickListener(v -> ActivityMediaCenter.startMediaCenterWithRec(activity, "#" + tag.name,
+                tag.id, tag.type, tag.categoryId, tag.original, tag.slideshow, tag.upload, tagFrom, false, rec));
     }
 
     @Override

@@ -97,7 +97,12 @@ public class VideoMakingTest extends StandInBase {
                 && ((RecyclerView) page(topicPage, TopicRankFragment.class).getView()).getAdapter().getItemCount() == 3, 10000));
 
         // Its stickers ranked by use.
-        assertTrue(Screens.settle(() -> topicPage.findViewById(R.id.ll_paster_rank).getVisibility() == View.VISIBLE, 5000));
+        RecyclerView stickers = (RecyclerView) ((android.view.ViewGroup) topicPage.findViewById(R.id.ll_paster_rank)).getChildAt(0);
+        assertTrue(Screens.settle(() -> stickers.isShown() && stickers.getChildCount() == 1, 5000));
+        // A sticker opens the material centre with it.
+        stickers.getChildAt(0).performClick();
+        assertEquals(5, ((com.prilelor.mamu.lite.model.retrofit.camerarec.CameraRec) screens.nextStarted()
+                .getSerializableExtra("extra_selected_rec")).getId());
 
         View takeVideo = topicPage.findViewById(R.id.action_takeVideo);
         assertEquals(View.VISIBLE, takeVideo.getVisibility());
