@@ -27,8 +27,10 @@ public class FFmpegKit {
             info.width = (int) parse(retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH));
             info.height = (int) parse(retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT));
             info.rotation = (int) parse(retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_ROTATION));
+            String rate = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_CAPTURE_FRAMERATE);
+            info.frameRate = rate == null ? 0 : Float.parseFloat(rate.trim());
         } catch (RuntimeException e) {
-            // unreadable media: all facts stay 0
+            // unreadable media: the facts not read stay 0
         } finally {
             try {
                 retriever.release();
@@ -64,5 +66,7 @@ public class FFmpegKit {
         public int width;
         public int height;
         public int rotation;
+        /** Frames a second, 0 when the file does not say. */
+        public float frameRate;
     }
 }
