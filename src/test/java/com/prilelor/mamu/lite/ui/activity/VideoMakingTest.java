@@ -122,6 +122,12 @@ public class VideoMakingTest extends StandInBase {
         assertTrue(Screens.settle(() -> tabs.getSelectedTabPosition() == 1, 2000));
         assertEquals("#salsa", ((TextView) page(materialCentre, MediaCenterFragment.class).getView()
                 .findViewById(R.id.tag_text)).getText().toString());
+        // Its first tab opens the slideshow gallery for the topic.
+        tabs.getTabAt(0).select();
+        Intent gallery = screens.nextStarted();
+        assertEquals(ActivityGallery.class.getName(), gallery.getComponent().getClassName());
+        assertEquals("slideshow", gallery.getStringExtra("extra_gallery_mode"));
+        assertEquals("41", gallery.getStringExtra("extra_long_tag_id"));
     }
 
     @Test
