@@ -37,6 +37,10 @@ public class AccessUtil {
         return context.getSharedPreferences(file, Context.MODE_PRIVATE).getBoolean(key, defValue);
     }
 
+    /**
+     * The saved number the material centre checks (its page is made with "at least 30"); nothing
+     * in the tree writes it, so the default stands.
+     */
     public static int readInt(Context context, int defValue) {
         return prefs(context).getInt(KEY_INT, defValue);
     }

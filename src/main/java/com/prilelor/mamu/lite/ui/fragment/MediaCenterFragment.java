@@ -42,13 +42,13 @@ public class MediaCenterFragment extends Fragment implements PageController, Pag
     private TextView modeText;
     private TextView musicText;
 
-    public static MediaCenterFragment newInstance(String tag, long categoryId, long tagId, boolean highEnd,
+    public static MediaCenterFragment newInstance(String tag, long categoryId, long tagId, boolean atLeast30,
                                                   boolean drafts, boolean showUpload) {
         Bundle args = new Bundle();
         args.putString("tag_name", tag);
         args.putLong("category_id", categoryId);
         args.putLong("tag_id", tagId);
-        args.putBoolean("high_end", highEnd);
+        args.putBoolean("at_least_30", atLeast30);
         args.putBoolean("drafts", drafts);
         args.putBoolean("show_upload", showUpload);
         MediaCenterFragment fragment = new MediaCenterFragment();
