@@ -41,7 +41,7 @@ public class FFmpegKit {
             long frames = parse(retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_FRAME_COUNT));
             info.frameRate = info.duration > 0 ? frames * 1000f / info.duration : 0;
         } catch (RuntimeException e) {
-            // unreadable media: all facts stay 0
+            // unreadable media: the facts not read stay 0
         } finally {
             try {
                 retriever.release();

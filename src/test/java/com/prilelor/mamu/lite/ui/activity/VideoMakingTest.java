@@ -97,7 +97,12 @@ public class VideoMakingTest extends StandInBase {
                 && ((RecyclerView) page(topicPage, TopicRankFragment.class).getView()).getAdapter().getItemCount() == 3, 10000));
 
         // Its stickers ranked by use.
-        assertTrue(Screens.settle(() -> topicPage.findViewById(R.id.ll_paster_rank).getVisibility() == View.VISIBLE, 5000));
+        RecyclerView stickers = (RecyclerView) ((android.view.ViewGroup) topicPage.findViewById(R.id.ll_paster_rank)).getChildAt(0);
+        assertTrue(Screens.settle(() -> stickers.isShown() && stickers.getChildCount() == 1, 5000));
+        // A sticker opens the material centre with it.
+        stickers.getChildAt(0).performClick();
+        assertEquals(5, ((com.prilelor.mamu.lite.model.retrofit.camerarec.CameraRec) screens.nextStarted()
+                .getSerializableExtra("extra_selected_rec")).getId());
 
         View takeVideo = topicPage.findViewById(R.id.action_takeVideo);
         assertEquals(View.VISIBLE, takeVideo.getVisibility());
@@ -117,6 +122,12 @@ public class VideoMakingTest extends StandInBase {
         assertTrue(Screens.settle(() -> tabs.getSelectedTabPosition() == 1, 2000));
         assertEquals("#salsa", ((TextView) page(materialCentre, MediaCenterFragment.class).getView()
                 .findViewById(R.id.tag_text)).getText().toString());
+        // Its first tab opens the slideshow gallery for the topic.
+        tabs.getTabAt(0).select();
+        Intent gallery = screens.nextStarted();
+        assertEquals(ActivityGallery.class.getName(), gallery.getComponent().getClassName());
+        assertEquals("slideshow", gallery.getStringExtra("extra_gallery_mode"));
+        assertEquals("41", gallery.getStringExtra("extra_long_tag_id"));
     }
 
     @Test
