@@ -5,7 +5,10 @@
  * (8, or 12 in that mic mode) are taken and left, locked by the owner or an admin, and their
  * talkers muted; every change goes to the room as POSITION_UPDATE. The owner names admins,
  * admins and the owner ban chat and kick users out (a kick with block keeps them out); mic emojis
- * are relayed; user lists and user cards are answered. The room cinema keeps a play list of at
+ * are relayed; user lists and user cards are answered, a card's follow goes to HomeArea's follow
+ * set, the room's contributors are its gift senders by the diamonds spent, and a report of the
+ * room keeps its reason (the join names the report screen as the room's report action); each room
+ * has a voice group its users join. The room cinema keeps a play list of at
  * most 10 films (added by page address, removed by id), the film that plays, and whether the
  * cinema is open. Over HTTP: the room's card profile and settings, the owner's changes of name,
  * announcement and mic mode (everyone in the room hears ROOM_INFO_UPDATE), and the kick-out log
@@ -19,12 +22,21 @@ import com.prilelor.livevoice.net.message.NtCheckRoomTypeResponse;
 import com.prilelor.livevoice.net.message.NtCommand;
 import com.prilelor.livevoice.net.message.NtCommandType;
 import com.prilelor.livevoice.net.message.NtErrorCode;
+import com.prilelor.livevoice.net.message.NtGetRoomContributorListRequest;
+import com.prilelor.livevoice.net.message.NtGetRoomContributorListResponse;
 import com.prilelor.livevoice.net.message.NtGetRoomUserListRequest;
 import com.prilelor.livevoice.net.message.NtGetRoomUserListResponse;
 import com.prilelor.livevoice.net.message.NtMicEmojiRequest;
+import com.prilelor.livevoice.net.message.NtReportRoomRequest;
+import com.prilelor.livevoice.net.message.NtRoomContributor;
 import com.prilelor.livevoice.net.message.NtSetRoomAdminRequest;
 import com.prilelor.livevoice.net.message.NtSetRoomAdminResponse;
+import com.prilelor.livevoice.net.message.NtString;
 import com.prilelor.livevoice.net.message.NtUser;
+import com.prilelor.livevoice.net.message.NtVoiceGroupInfo;
+import com.prilelor.livevoice.net.message.NtVoiceGroupJoinRequest;
+import com.prilelor.livevoice.net.message.NtVoiceGroupJoinResponse;
+import com.prilelor.livevoice.net.message.NtVoiceGroupMember;
 import com.prilelor.livevoice.net.message.NtVoiceRoom;
 import com.prilelor.livevoice.net.message.NtVoiceRoomBroadcaster;
 import com.prilelor.livevoice.net.message.NtVoiceRoomBroadcasterUpdateRequest;
@@ -57,6 +69,8 @@ public final class RoomArea implements Area {
 
     static final int PAGE_SIZE = 20;
     static final int MAX_FILMS = 10;
+    /** The room card's report action: the app's report screen for the room whose id follows. */
+    static final String REPORT_ACTION = "app://pkg/com.prilelor.mamu.lite/com.prilelor.livevoice.ui.activity.ReportRoomActivity?report_type=room&room_id=";
 
     /** A room's live state: who is in it and who sits where. */
     public static final class Live {
@@ -69,6 +83,10 @@ public final class RoomArea implements Area {
         public final Set<Long> blocked = ConcurrentHashMap.newKeySet();
         /** Who was kicked out, by whom and when (the kick-out history). */
         public final List<Map<String, Object>> kicks = new CopyOnWriteArrayList<>();
+        /** The reasons users gave when they reported the room, with who reported it. */
+        public final List<Map<String, Object>> reports = new CopyOnWriteArrayList<>();
+        /** The members of the room's voice group (its id: "g" and the room's id). */
+        public final Set<Long> groupMembers = ConcurrentHashMap.newKeySet();
         public volatile String password = "";
         public volatile boolean cinemaOpen;
         public volatile String film;
@@ -294,6 +312,7 @@ public final class RoomArea implements Area {
                     .setNumericAccount((int) uid)
                     .setProvider(0)
                     .setJoinTime(System.currentTimeMillis() / 1000)
+                    .setRoomInfoReportAction(REPORT_ACTION + room.id)
                     .build();
             return LongLink.answer(command, NtErrorCode.OK, response.toByteString());
         });
@@ -462,7 +481,8 @@ public final class RoomArea implements Area {
         });
         link.onCommand(NtCommandType.GET_USER_INFO, (uid, command) -> {
             HomeArea.Room room = roomOfUser(link, rooms, uid);
-            String of = command.getCs().toStringUtf8();
+            // The app sends whose card it wants in data and where it asks from in cs.
+            String of = command.getData().toStringUtf8();
             State.User target = of.matches("\\d+") ? state.user(Long.parseLong(of)) : null;
             if (target == null) {
                 return LongLink.answer(command, NtErrorCode.FAIL, null);
@@ -472,6 +492,47 @@ public final class RoomArea implements Area {
                     .setRole(NtVoiceRoomUser.Role.Audience).build()
                     : roomUser(state, room, live(state, room.id), target.uid);
             return LongLink.answer(command, NtErrorCode.OK, roomUser.toByteString());
+        });
+        link.onCommand(NtCommandType.FOLLOW_USER, (uid, command) -> follow(state, rooms, uid, command, true));
+        link.onCommand(NtCommandType.NOT_FOLLOW_USER, (uid, command) -> follow(state, rooms, uid, command, false));
+        link.onCommand(NtCommandType.GET_FOLLOW_STATE, (uid, command) -> {
+            String of = command.getData().toStringUtf8().trim();
+            boolean following = of.matches("\\d+") && rooms.following(uid).contains(Long.parseLong(of));
+            return LongLink.answer(command, NtErrorCode.OK,
+                    NtString.newBuilder().setString(String.valueOf(following)).build().toByteString());
+        });
+        link.onCommand(NtCommandType.GET_NEW_ROOM_CONTRIBUTOR_LIST, (uid, command) -> {
+            HomeArea.Room room = roomOfUser(link, rooms, uid);
+            if (room == null) {
+                return LongLink.answer(command, NtErrorCode.ROOM_USER_NOT_IN, null);
+            }
+            NtGetRoomContributorListRequest request = NtGetRoomContributorListRequest.parseFrom(command.getData());
+            return LongLink.answer(command, NtErrorCode.OK,
+                    contributors(state, link.roomChannel(room.id), uid, request).toByteString());
+        });
+        link.onCommand(NtCommandType.GROUP_JOIN, (uid, command) -> {
+            String groupId = NtVoiceGroupJoinRequest.parseFrom(command.getData()).getGroupId();
+            HomeArea.Room room = groupId.startsWith("g") ? rooms.byId.get(groupId.substring(1)) : null;
+            if (room == null) {
+                return LongLink.answer(command, NtErrorCode.FAIL, null);
+            }
+            Live live = live(state, room.id);
+            live.groupMembers.add(uid);
+            State.User me = state.user(uid);
+            return LongLink.answer(command, NtErrorCode.OK, NtVoiceGroupJoinResponse.newBuilder()
+                    .setGroupInfo(group(room, live)).setMyRank(live.groupMembers.size())
+                    .setMe(NtVoiceGroupMember.newBuilder().setUid(String.valueOf(uid))
+                            .setName(me == null || me.name == null ? "" : me.name).setOnline(true))
+                    .build().toByteString());
+        });
+        link.onCommand(NtCommandType.REPORT_ROOM, (uid, command) -> {
+            NtReportRoomRequest request = NtReportRoomRequest.parseFrom(command.getData());
+            HomeArea.Room room = rooms.byId.get(request.getRoomId());
+            if (room == null) {
+                return LongLink.answer(command, NtErrorCode.ROOM_NOT_EXISTS, null);
+            }
+            live(state, room.id).reports.add(Replies.map("uid", uid, "reason", request.getReason()));
+            return LongLink.answer(command, NtErrorCode.OK, null);
         });
         link.onCommand(NtCommandType.SEND_MIC_EMOJI, (uid, command) -> {
             HomeArea.Room room = roomOfUser(link, rooms, uid);
@@ -484,6 +545,58 @@ public final class RoomArea implements Area {
                             .build().toByteString()).build(), NtCommandType.B_ROOM_BROADCAST);
             return LongLink.answer(command, NtErrorCode.OK, null);
         });
+    }
+
+    /** FOLLOW_USER / NOT_FOLLOW_USER from a user card: the followed uid is the command's cs. */
+    static NtCommand follow(State state, HomeArea.Rooms rooms, long uid, NtCommand command, boolean follow) {
+        String of = command.getCs().toStringUtf8().trim();
+        State.User other = of.matches("\\d+") ? state.user(Long.parseLong(of)) : null;
+        if (other == null || other.uid == uid) {
+            return LongLink.answer(command, NtErrorCode.FAIL, null);
+        }
+        if (follow) {
+            rooms.following(uid).add(other.uid);
+        } else {
+            rooms.following(uid).remove(other.uid);
+        }
+        return LongLink.answer(command, NtErrorCode.OK, null);
+    }
+
+    /**
+     * The room's contributors of a period (a day, 7 or 30 days): the diamonds each sender's gifts
+     * in the room cost, highest first, 20 a page; "me" is the asker's place.
+     */
+    static NtGetRoomContributorListResponse contributors(State state, String channel, long me,
+                                                         NtGetRoomContributorListRequest request) {
+        int days = request.getType() == NtGetRoomContributorListRequest.Type.NEW_MONTHLY ? 30
+                : request.getType() == NtGetRoomContributorListRequest.Type.NEW_WEEKLY ? 7 : 1;
+        long since = System.currentTimeMillis() - days * 86_400_000L;
+        Map<Long, Long> sums = new java.util.LinkedHashMap<>();
+        for (GiftArea.Sent sent : GiftArea.book(state).rooms.getOrDefault(channel, java.util.Collections.emptyList())) {
+            if (sent.time >= since) {
+                sums.merge(sent.from, (long) sent.gift.price * sent.count, Long::sum);
+            }
+        }
+        List<Map.Entry<Long, Long>> ranked = new ArrayList<>(sums.entrySet());
+        ranked.sort((a, b) -> Long.compare(b.getValue(), a.getValue()));
+        int page = Math.max(0, request.getPage());
+        NtGetRoomContributorListResponse.Builder response = NtGetRoomContributorListResponse.newBuilder()
+                .setPage(page).setType(request.getType()).setMore(ranked.size() > (page + 1) * PAGE_SIZE)
+                .setDuration(days + "d");
+        for (int i = 0; i < ranked.size(); i++) {
+            NtRoomContributor contributor = NtRoomContributor.newBuilder().setUser(user(state.user(ranked.get(i).getKey())))
+                    .setCountibute(ranked.get(i).getValue().intValue()).setRank(i + 1).build();
+            if (i >= page * PAGE_SIZE && i < (page + 1) * PAGE_SIZE) {
+                response.addContributorList(contributor);
+            }
+            if (ranked.get(i).getKey() == me) {
+                response.setMe(contributor);
+            }
+        }
+        if (!response.hasMe()) {
+            response.setMe(NtRoomContributor.newBuilder().setUser(user(state.user(me))));
+        }
+        return response.build();
     }
 
     /** The room as its card and settings show it. */
@@ -626,7 +739,13 @@ public final class RoomArea implements Area {
                 .setImChannel(link.roomChannel(room.id)).setBcChannel(LongLink.APP_CHANNEL)
                 .setOnlineUserCount(live.users.size()).setOwner(owner == null ? NtUser.getDefaultInstance() : user(owner))
                 .setIsOwnerOnline(live.users.contains(room.ownerUid)).setPositionCount(live.seats.length)
-                .addAllPositionList(positions(state, live)).build();
+                .addAllPositionList(positions(state, live)).setGroup(group(room, live)).build();
+    }
+
+    /** The room's voice group. */
+    static NtVoiceGroupInfo group(HomeArea.Room room, Live live) {
+        return NtVoiceGroupInfo.newBuilder().setGroupId("g" + room.id)
+                .setName((room.name == null ? "" : room.name) + " group").setGroupMemberCount(live.groupMembers.size()).build();
     }
 
     static NtVoiceRoomUser roomUser(State state, HomeArea.Room room, Live live, long uid) {
@@ -638,7 +757,8 @@ public final class RoomArea implements Area {
                 : NtVoiceRoomUser.Role.Audience;
         return NtVoiceRoomUser.newBuilder().setUser(u == null ? NtUser.newBuilder().setUid(String.valueOf(uid)).build() : user(u))
                 .setPosition(seat).setRole(role).setIsAdmin(admin).setIsMuted(live.muted.contains(uid))
-                .setIsBanChat(live.banChat.contains(uid)).build();
+                .setIsBanChat(live.banChat.contains(uid))
+                .setIsGroupMemeber(live.groupMembers.contains(uid)).build();
     }
 
     static String avatar(State.User u) {

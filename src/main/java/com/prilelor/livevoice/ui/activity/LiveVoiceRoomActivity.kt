@@ -317,6 +317,7 @@ class LiveVoiceRoomActivity : BaseLiveVoiceRoom(), EventHandler {
         roomInfo.setPosterUrl(room.posterUrl)
         roomInfo.setOnlineUserCount(room.onlineUserCount)
         roomInfo.setGroupInfo(room.group)
+        roomInfo.roomInfoReportAction = response.roomInfoReportAction
         session.setRoomInfo(roomInfo)
         AccountManager.get().setUser(me)
         AccountManager.get().setOwner(room.owner)

@@ -1,0 +1,253 @@
+package room;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.prilelor.livevoice.net.message.NtCommandType;
+import com.prilelor.livevoice.net.message.NtGift;
+import com.prilelor.livevoice.net.message.NtGiftGiveRequest;
+import com.prilelor.livevoice.ui.activity.ActivityRoomEffectSettings;
+import com.prilelor.livevoice.ui.activity.LiveVoiceRoomActivity;
+import com.prilelor.livevoice.ui.activity.ReportRoomActivity;
+import com.prilelor.livevoice.ui.view.roombase.ContributorRankView;
+import com.prilelor.livevoice.ui.view.roombase.RedPointMenuView;
+import com.prilelor.livevoice.ui.view.roombase.RoomProfileDialog;
+import com.prilelor.livevoice.ui.view.roombase.RoomUserListView;
+import com.prilelor.livevoice.ui.view.roombase.UserInfoCardView;
+
+import org.junit.Test;
+
+import java.util.List;
+import java.util.Map;
+
+import app.res.ArrayIds;
+import app.res.IdRes;
+import app.res.ResourceIds;
+import app.res.ResourceIds2;
+import games.InRoom;
+import start.Screens;
+import standin.HomeArea;
+import standin.RoomArea;
+import standin.State;
+import standin.WalletArea;
+
+/**
+ * The room's panels (R4, R5) as a user in the room opens them: the header's count (online users),
+ * a user's row (their card), the rank icon (contributors), the room menu (effect settings) and
+ * the room's name (its profile card: voice group join, and its footer reports the room).
+ */
+public class RoomPanelsTest extends InRoom {
+
+    private LiveVoiceRoomActivity inRoomOf(State.User owner, String phone) {
+        room = HomeArea.createRoom(server.state, owner, "Panels of " + owner.name);
+        logIn(phone);
+        return enter(room);
+    }
+
+    /** Opens the online list from the header's count and taps this user's row: their card. */
+    private UserInfoCardView cardFromList(LiveVoiceRoomActivity activity, String name) {
+        activity.getBinding().countText.performClick();
+        assertTrue(Screens.settle(() -> sheet(RoomUserListView.class) != null, 5000));
+        tap(sheet(RoomUserListView.class), name);
+        assertTrue("the card of " + name + " opens", Screens.settle(() -> sheet(UserInfoCardView.class) != null
+                && text(sheet(UserInfoCardView.class), name) != null, 5000));
+        return sheet(UserInfoCardView.class);
+    }
+
+    /** R4: the online list shows everyone the server has in the room; a row opens that user's card. */
+    @Test
+    public void theOnlineListShowsTheRoomsUsersAndARowOpensTheirCard() throws Exception {
+        LiveVoiceRoomActivity activity = inRoomOf(server.state.addUser("Owner"), "9000001101");
+        other("Ravi", room);
+        other("Asha", room);
+
+        activity.getBinding().countText.performClick();
+        assertTrue(Screens.settle(() -> sheet(RoomUserListView.class) != null, 5000));
+        List<Long> inRoom = RoomArea.live(server.state, room.id).users;
+        assertEquals(3, inRoom.size());
+        RecyclerView list = sheet(RoomUserListView.class).findViewById(IdRes.recyclerView);
+        for (long uid : inRoom) {
+            String name = server.state.user(uid).name;
+            // The user scrolls down the list until the name shows.
+            assertTrue(name + " is listed", Screens.settle(() -> {
+                list.scrollBy(0, 40);
+                return text(list, name) != null;
+            }, 5000));
+        }
+        tap(sheet(RoomUserListView.class), "Asha");
+        assertTrue(Screens.settle(() -> sheet(UserInfoCardView.class) != null
+                && text(sheet(UserInfoCardView.class), "Asha") != null, 5000));
+    }
+
+    /** R4: the card's follow makes the server keep the follow, and the button says so. */
+    @Test
+    public void followOnAUsersCardIsKeptByTheServer() throws Exception {
+        LiveVoiceRoomActivity activity = inRoomOf(server.state.addUser("Owner"), "9000001102");
+        State.User me = server.state.userByToken(com.prilelor.mamu.lite.model.UserManager.getInstance(app).getToken());
+        State.User asha = other("Asha", room);
+
+        UserInfoCardView card = cardFromList(activity, "Asha");
+        card.findViewById(IdRes.tv_follow).performClick();
+
+        assertTrue(Screens.settle(() -> HomeArea.rooms(server.state).following(me.uid).contains(asha.uid), 5000));
+        assertEquals(activity.getString(ResourceIds.following),
+                ((android.widget.TextView) card.findViewById(IdRes.tv_follow)).getText().toString());
+    }
+
+    /** R4: the owner makes a user an admin from the user's card. */
+    @Test
+    public void theOwnerMakesAUserAnAdminFromTheCard() throws Exception {
+        State.User me = logIn("9000001103");
+        room = HomeArea.createRoom(server.state, me, "My room");
+        LiveVoiceRoomActivity activity = enter(room);
+        State.User ravi = other("Ravi", room);
+
+        UserInfoCardView card = cardFromList(activity, "Ravi");
+        tap(card, activity.getString(ResourceIds.set_admin));
+
+        assertTrue(Screens.settle(() -> room.admins.contains(ravi.uid), 5000));
+        assertTrue(Screens.settle(() -> text(card, activity.getString(ResourceIds.remove_admin)) != null, 5000));
+    }
+
+    /** R4: the rank icon lists the room's gift senders, the biggest first. */
+    @Test
+    public void theContributorRankPutsTheBiggestGiverFirst() throws Exception {
+        State.User owner = server.state.addUser("Owner");
+        LiveVoiceRoomActivity activity = inRoomOf(owner, "9000001104");
+        State.User small = other("Small", room);
+        State.User big = other("Big", room);
+        for (State.User giver : new State.User[] {small, big}) {
+            WalletArea.change(server.state, giver, "diamond", 1000, "test");
+        }
+        // Hearts of 10 diamonds: 3 from Small, 7 from Big.
+        give(small, owner, 3);
+        give(big, owner, 7);
+
+        activity.getBinding().leftIcon.performClick();
+        assertTrue(Screens.settle(() -> sheet(ContributorRankView.class) != null, 5000));
+        RecyclerView daily = sheet(ContributorRankView.class).findViewById(IdRes.daily_list);
+        assertTrue(Screens.settle(() -> row(daily, "Small") >= 0, 5000));
+        assertTrue(row(daily, "Big") >= 0 && row(daily, "Big") < row(daily, "Small"));
+    }
+
+    /** The place of the row showing this text in the list, or -1. */
+    private static int row(RecyclerView list, String text) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (text(list.getChildAt(i), text) != null) {
+                return i;
+            }
+        }
+        return -1;
+    }
+
+    private void give(State.User from, State.User to, int hearts) throws Exception {
+        command(from, NtCommandType.SEND_GIFT, NtGiftGiveRequest.newBuilder().setReceivedUid(String.valueOf(to.uid))
+                .setGift(NtGift.newBuilder().setId("1002").setCount(hearts)).build().toByteString());
+    }
+
+    /** R5: the room menu opens the effect settings, where a switch the user turns off stays off. */
+    @Test
+    public void anEffectTurnedOffInTheRoomMenuStaysOff() throws Exception {
+        LiveVoiceRoomActivity activity = inRoomOf(server.state.addUser("Owner"), "9000001105");
+
+        // The room menu as its button would open it (the room screen has no such button yet), a
+        // while after the last tap (a tap within 300 ms of another is dropped: DebugLog.isRapidClick).
+        org.robolectric.shadows.ShadowSystemClock.advanceBy(java.time.Duration.ofSeconds(1));
+        com.prilelor.livevoice.utils.RoomUiHelper.INSTANCE.showRedPointMenuDialog(activity);
+        assertTrue(Screens.settle(() -> sheet(RedPointMenuView.class) != null, 5000));
+        sheet(RedPointMenuView.class).findViewById(IdRes.menu_effect).performClick();
+        Activity settings = screens.follow(500, 5000);
+        assertTrue("the effect settings open, not " + settings, settings instanceof ActivityRoomEffectSettings);
+        View enter = settings.findViewById(ResourceIds2.room_effect_switch_enter);
+        assertTrue(((android.widget.CompoundButton) enter).isChecked());
+        long now = SystemClock.uptimeMillis();
+        enter.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 1, 1, 0));
+        enter.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 1, 1, 0));
+
+        assertFalse(((android.widget.CompoundButton) enter).isChecked());
+        Activity again = screens.open(new android.content.Intent(app, ActivityRoomEffectSettings.class));
+        assertFalse(((android.widget.CompoundButton) again.findViewById(ResourceIds2.room_effect_switch_enter)).isChecked());
+        assertTrue(((android.widget.CompoundButton) again.findViewById(ResourceIds2.room_effect_switch_big_gift)).isChecked());
+    }
+
+    /** Opens the room's profile card from the header and taps its footer (report, for others' rooms). */
+    private ReportRoomActivity reportFromProfile(LiveVoiceRoomActivity activity) {
+        activity.getBinding().nameText.performClick();
+        assertTrue("the profile card opens", Screens.settle(() -> profile(activity) != null, 5000));
+        assertTrue("the card shows the notice", Screens.settle(() -> text(profile(activity), room.announcement) != null, 5000));
+        tap(profile(activity), activity.getString(ResourceIds.room_report));
+        Activity report = screens.follow(500, 5000);
+        assertTrue("the report screen opens, not " + report, report instanceof ReportRoomActivity);
+        return (ReportRoomActivity) report;
+    }
+
+    private static View profile(LiveVoiceRoomActivity activity) {
+        for (androidx.fragment.app.Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (f instanceof RoomProfileDialog && ((DialogFragment) f).getDialog() != null
+                    && ((DialogFragment) f).getDialog().isShowing()) {
+                return ((DialogFragment) f).getDialog().getWindow().getDecorView();
+            }
+        }
+        return null;
+    }
+
+    /** R5: the profile card shows the room's notice; its report sends the reason the user picks. */
+    @Test
+    public void aRoomReportedFromItsProfileCardSendsTheChosenReason() throws Exception {
+        State.User owner = server.state.addUser("Owner");
+        room = HomeArea.createRoom(server.state, owner, "Reported");
+        room.announcement = "Notice of room " + room.id;
+        State.User me = logIn("9000001106");
+        LiveVoiceRoomActivity activity = enter(room);
+
+        ReportRoomActivity report = reportFromProfile(activity);
+        String[] reasons = report.getResources().getStringArray(ArrayIds.reportReasons);
+        String reason = reasons[reasons.length - 1];
+        tap(report.getWindow().getDecorView(), reason);
+        report.findViewById(IdRes.submitButton).performClick();
+
+        List<Map<String, Object>> reports = RoomArea.live(server.state, room.id).reports;
+        assertTrue(Screens.settle(() -> reports.size() == 1, 5000));
+        assertEquals(reason, reports.get(0).get("reason"));
+        assertEquals(me.uid, reports.get(0).get("uid"));
+        assertTrue(report.isFinishing());
+    }
+
+    /** R4: a user joins the room's voice group from the room's profile card. */
+    @Test
+    public void aUserJoinsTheRoomsVoiceGroupFromItsCard() throws Exception {
+        LiveVoiceRoomActivity activity = inRoomOf(server.state.addUser("Owner"), "9000001108");
+        State.User me = server.state.userByToken(com.prilelor.mamu.lite.model.UserManager.getInstance(app).getToken());
+
+        activity.getBinding().nameText.performClick();
+        assertTrue(Screens.settle(() -> profile(activity) != null, 5000));
+        tap(profile(activity), activity.getString(ResourceIds.group_join));
+
+        assertTrue(Screens.settle(() -> RoomArea.live(server.state, room.id).groupMembers.contains(me.uid), 5000));
+    }
+
+    /** A harmless mistake the report screen checks for: submitting with no reason picked sends nothing. */
+    @Test
+    public void aReportWithNoReasonPickedIsNotSent() throws Exception {
+        room = HomeArea.createRoom(server.state, server.state.addUser("Owner"), "Reported");
+        room.announcement = "Notice " + room.id;
+        logIn("9000001107");
+        LiveVoiceRoomActivity activity = enter(room);
+
+        ReportRoomActivity report = reportFromProfile(activity);
+        report.findViewById(IdRes.submitButton).performClick();
+
+        Screens.settle(() -> false, 500);
+        assertTrue(RoomArea.live(server.state, room.id).reports.isEmpty());
+        assertFalse(report.isFinishing());
+    }
+}
