@@ -40,6 +40,7 @@ public class FFmpegKit {
             info.rotation = (int) parse(retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_ROTATION));
             long frames = parse(retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_FRAME_COUNT));
             info.frameRate = info.duration > 0 ? frames * 1000f / info.duration : 0;
+            info.hasAudio = "yes".equals(retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_HAS_AUDIO));
         } catch (RuntimeException e) {
             // unreadable media: the facts not read stay 0
         } finally {
@@ -147,5 +148,7 @@ public class FFmpegKit {
         public int rotation;
         /** Frames a second: the frame count over the duration, 0 when either is unknown. */
         public float frameRate;
+        /** The file has a sound track (the gallery makes it the flow's original audio). */
+        public boolean hasAudio;
     }
 }

@@ -6,7 +6,15 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.media.MediaMetadataRetriever;
+import android.net.Uri;
+import android.provider.MediaStore;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -18,19 +26,34 @@ import com.prilelor.mamu.lite.model.retrofit.MomentApi;
 
 import com.google.android.material.tabs.TabLayout;
 import com.prilelor.mamu.lite.R;
+import com.prilelor.base.AppBase;
+import com.prilelor.mamu.lite.media.render.PreviewManager;
+import com.prilelor.mamu.lite.model.UserManager;
+import com.prilelor.mamu.lite.ui.fragment.GalleryFragment;
 import com.prilelor.mamu.lite.ui.fragment.MediaCenterFragment;
+import com.prilelor.photo.modules.DiyFlow;
+import com.prilelor.photo.modules.ModuleDiy;
 import com.prilelor.mamu.lite.ui.fragment.TopicRankFragment;
 
 import org.junit.Before;
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.Shadows;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.List;
 
 import start.Screens;
+import start.StartApp;
+import standin.LoginArea;
 import standin.MomentsArea;
+import standin.PublishArea;
 import standin.StandInBase;
+import standin.State;
 import standin.VideoArea;
 
 /** Making a video (M6): the topic page and the material centre it opens, against the server stand-in. */
@@ -139,5 +162,79 @@ public class VideoMakingTest extends StandInBase {
         assertTrue(Screens.settle(() -> topicPage.findViewById(R.id.title) != null
                 && "#tango".contentEquals(((TextView) topicPage.findViewById(R.id.title)).getText()), 10000));
         assertNotNull(topicPage.findViewById(R.id.action_takeVideo));
+    }
+
+    /** The phone's video store, with one video. */
+    public static class PhoneVideos extends MusicTest.PhoneMusic {
+        static String path;
+
+        @Override
+        public Cursor query(Uri uri, String[] columns, String selection, String[] args, String order) {
+            MatrixCursor rows = new MatrixCursor(columns);
+            rows.newRow().add(MediaStore.Video.Media._ID, 9).add(MediaStore.Video.Media.DATA, path)
+                    .add(MediaStore.Video.Media.DURATION, 2000).add(MediaStore.Video.Media.MIME_TYPE, "video/mp4");
+            return rows;
+        }
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void aVideoOfThePhonePickedInTheGalleryIsEditedAndPublishedForTheTopic() throws Exception {
+        Screens.newProcess();
+        PreviewManager.get().stop();
+        LoginArea.register(server.state, "91", "9100000062", "Me62", 1, "secret62");
+        StartApp.logIn(screens, server, "91", "9100000062");
+        State.User me = server.state.userByToken(UserManager.getInstance(app).getToken());
+        // A video of two seconds (64x48) in the phone's store.
+        File file = new File(app.getCacheDir(), "beach.mp4");
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            out.write(new byte[]{0, 0, 0, 24, 'f', 't', 'y', 'p'});
+        }
+        String path = file.getAbsolutePath();
+        ShadowMediaMetadataRetriever.addMetadata(path, MediaMetadataRetriever.METADATA_KEY_DURATION, "2000");
+        ShadowMediaMetadataRetriever.addMetadata(path, MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH, "64");
+        ShadowMediaMetadataRetriever.addMetadata(path, MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT, "48");
+        for (int i = 0; i < 2; i++) {
+            Bitmap frame = Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888);
+            frame.eraseColor(i == 0 ? Color.RED : Color.GREEN);
+            ShadowMediaMetadataRetriever.addFrame(path, i * 1_000_000L, frame);
+        }
+        PhoneVideos.path = path;
+        Robolectric.setupContentProvider(PhoneVideos.class, MediaStore.AUTHORITY);
+
+        topic(63, "beach", 0);
+        Activity topicPage = screens.open(new Intent(app, ActivityTopic.class).putExtra("extra_topic_id", 63L));
+        assertTrue(Screens.settle(() -> topicPage.findViewById(R.id.title) != null
+                && "#beach".contentEquals(((TextView) topicPage.findViewById(R.id.title)).getText()), 10000));
+        topicPage.findViewById(R.id.action_takeVideo).performClick();
+        FragmentActivity materialCentre = (FragmentActivity) screens.open(screens.nextStarted());
+        assertTrue(Screens.settle(() -> page(materialCentre, MediaCenterFragment.class) != null
+                && page(materialCentre, MediaCenterFragment.class).getView() != null, 10000));
+        // Its upload button opens the gallery of the phone's videos.
+        page(materialCentre, MediaCenterFragment.class).getView().findViewById(R.id.upload).performClick();
+        FragmentActivity gallery = (FragmentActivity) screens.open(screens.nextStarted());
+        assertTrue(Screens.settle(() -> page(gallery, GalleryFragment.class) != null
+                && page(gallery, GalleryFragment.class).getView() != null
+                && ((RecyclerView) page(gallery, GalleryFragment.class).getView()).getChildCount() == 1, 10000));
+        ((RecyclerView) page(gallery, GalleryFragment.class).getView()).getChildAt(0).performClick();
+
+        Intent editing = screens.nextStarted();
+        assertEquals(ActivityVideoEditor.class.getName(), editing.getComponent().getClassName());
+        assertEquals(63L, editing.getLongExtra("tag_id", -1));
+        DiyFlow flow = ((ModuleDiy) ((AppBase) app).getModel().getModule(6)).diyFlow();
+        assertEquals(path, flow.mEditingVideo.path);
+        assertEquals(64, flow.mVideoInfo.width);
+        Activity editor = screens.open(editing);
+        assertTrue(Screens.settle(() -> editor.findViewById(R.id.right_tv) != null, 10000));
+        editor.findViewById(R.id.right_tv).performClick();
+        assertTrue(Screens.settle(() -> screens.peekStarted() != null, 10000));
+        Activity publisher = screens.open(screens.nextStarted());
+        ((EditText) publisher.findViewById(R.id.input_title)).setText("sand and sea");
+        publisher.findViewById(R.id.publisher_btn).performClick();
+        List<PublishArea.Published> published = PublishArea.videos(server.state).published;
+        assertTrue(Screens.settle(() -> !published.isEmpty(), 20000));
+        assertEquals(me.uid, published.get(0).post.authorUid);
+        assertEquals("sand and sea", published.get(0).post.text);
+        assertEquals(63L, published.get(0).post.tagId);
     }
 }
