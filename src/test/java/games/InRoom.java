@@ -6,7 +6,6 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.google.protobuf.ByteString;
 import com.prilelor.livevoice.net.message.NtCommand;
@@ -135,26 +134,10 @@ public abstract class InRoom extends StandInBase {
         return null;
     }
 
-    /** The shown view with this text, or null. */
-    protected static View text(View view, String text) {
-        if (view.isShown() && view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = text(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
     /** Taps the text's nearest view that takes taps. */
     protected static void tap(View root, String label) {
-        assertTrue(label + " shows", Screens.settle(() -> text(root, label) != null, 10000));
-        View view = text(root, label);
+        assertTrue(label + " shows", Screens.settle(() -> Screens.shownText(root, label) != null, 10000));
+        View view = Screens.shownText(root, label);
         while (!view.hasOnClickListeners() && view.getParent() instanceof View) {
             view = (View) view.getParent();
         }

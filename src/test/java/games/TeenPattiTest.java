@@ -29,6 +29,6 @@ public class TeenPattiTest extends InRoom {
         table.findViewById(R.id.area_a_bet).performClick();
         assertTrue(Screens.settle(() -> WalletArea.balance(me, "diamond") == 100 - GameArea.TP_CHIPS[0], 5000));
         String mine = String.format(table.getContext().getString(R.string.you_bet_format), GameArea.TP_CHIPS[0]);
-        assertTrue("area A shows the bet", Screens.settle(() -> text(table, mine) != null, 5000));
+        assertTrue("area A shows the bet", Screens.settle(() -> Screens.shownText(table, mine) != null, 5000));
     }
 }

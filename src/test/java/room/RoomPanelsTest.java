@@ -59,7 +59,7 @@ public class RoomPanelsTest extends InRoom {
         assertTrue(Screens.settle(() -> sheet(RoomUserListView.class) != null, 5000));
         tap(sheet(RoomUserListView.class), name);
         assertTrue("the card of " + name + " opens", Screens.settle(() -> sheet(UserInfoCardView.class) != null
-                && text(sheet(UserInfoCardView.class), name) != null, 5000));
+                && Screens.shownText(sheet(UserInfoCardView.class), name) != null, 5000));
         return sheet(UserInfoCardView.class);
     }
 
@@ -80,12 +80,12 @@ public class RoomPanelsTest extends InRoom {
             // The user scrolls down the list until the name shows.
             assertTrue(name + " is listed", Screens.settle(() -> {
                 list.scrollBy(0, 40);
-                return text(list, name) != null;
+                return Screens.shownText(list, name) != null;
             }, 5000));
         }
         tap(sheet(RoomUserListView.class), "Asha");
         assertTrue(Screens.settle(() -> sheet(UserInfoCardView.class) != null
-                && text(sheet(UserInfoCardView.class), "Asha") != null, 5000));
+                && Screens.shownText(sheet(UserInfoCardView.class), "Asha") != null, 5000));
     }
 
     /** R4: the card's follow makes the server keep the follow, and the button says so. */
@@ -115,7 +115,7 @@ public class RoomPanelsTest extends InRoom {
         tap(card, activity.getString(ResourceIds.set_admin));
 
         assertTrue(Screens.settle(() -> room.admins.contains(ravi.uid), 5000));
-        assertTrue(Screens.settle(() -> text(card, activity.getString(ResourceIds.remove_admin)) != null, 5000));
+        assertTrue(Screens.settle(() -> Screens.shownText(card, activity.getString(ResourceIds.remove_admin)) != null, 5000));
     }
 
     /** R4: the rank icon lists the room's gift senders, the biggest first. */
@@ -142,7 +142,7 @@ public class RoomPanelsTest extends InRoom {
     /** The place of the row showing this text in the list, or -1. */
     private static int row(RecyclerView list, String text) {
         for (int i = 0; i < list.getChildCount(); i++) {
-            if (text(list.getChildAt(i), text) != null) {
+            if (Screens.shownText(list.getChildAt(i), text) != null) {
                 return i;
             }
         }
@@ -183,7 +183,7 @@ public class RoomPanelsTest extends InRoom {
     private ReportRoomActivity reportFromProfile(LiveVoiceRoomActivity activity) {
         activity.getBinding().nameText.performClick();
         assertTrue("the profile card opens", Screens.settle(() -> profile(activity) != null, 5000));
-        assertTrue("the card shows the notice", Screens.settle(() -> text(profile(activity), room.announcement) != null, 5000));
+        assertTrue("the card shows the notice", Screens.settle(() -> Screens.shownText(profile(activity), room.announcement) != null, 5000));
         tap(profile(activity), activity.getString(ResourceIds.room_report));
         Activity report = screens.follow(500, 5000);
         assertTrue("the report screen opens, not " + report, report instanceof ReportRoomActivity);

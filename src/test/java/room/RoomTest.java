@@ -207,8 +207,8 @@ public class RoomTest extends InRoom {
         CinemaPlayListDialog list = CinemaPlayListDialog.Factory.create(room.id);
         list.show(activity.getSupportFragmentManager(), "play_list");
         assertTrue(Screens.settle(() -> list.getDialog() != null
-                && text(list.getDialog().getWindow().getDecorView(), "1/10") != null, 5000));
-        assertTrue(Screens.settle(() -> text(list.getDialog().getWindow().getDecorView(), film) != null, 5000));
+                && Screens.shownText(list.getDialog().getWindow().getDecorView(), "1/10") != null, 5000));
+        assertTrue(Screens.settle(() -> Screens.shownText(list.getDialog().getWindow().getDecorView(), film) != null, 5000));
     }
 
     /** A harmless mistake the room checks for: a room password must have four digits. */

@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.prilelor.mamu.lite.R;
@@ -60,32 +59,15 @@ public abstract class ShopTestBase extends StandInBase {
         return screens.open(request);
     }
 
-    /** The first shown text view under root whose text is text, or null. */
-    protected static TextView textView(View root, String text) {
-        if (root instanceof TextView && root.isShown() && text.contentEquals(((TextView) root).getText())) {
-            return (TextView) root;
-        }
-        if (root instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) root;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                TextView found = textView(group.getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
     /** Waits for the text to show on the screen (or in the latest dialog); returns its view. */
     protected static TextView awaitText(Activity screen, String text) {
         TextView[] found = new TextView[1];
         Screens.settle(() -> {
             Dialog dialog = ShadowDialog.getLatestDialog();
             found[0] = dialog != null && dialog.isShowing() && dialog.getWindow() != null
-                    ? textView(dialog.getWindow().getDecorView(), text) : null;
+                    ? Screens.shownText(dialog.getWindow().getDecorView(), text) : null;
             if (found[0] == null) {
-                found[0] = textView(screen.getWindow().getDecorView(), text);
+                found[0] = Screens.shownText(screen.getWindow().getDecorView(), text);
             }
             return found[0] != null;
         }, 10000);

@@ -8,10 +8,8 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.prilelor.base.util.PrefsUtil;
 import com.prilelor.livevoice.model.bean.CountryProperty;
@@ -135,33 +133,13 @@ public class LoginTest extends StandInBase {
         Activity login = openLogin();
         login.findViewById(R.id.tab_country_code).performClick();
         Activity areas = screens.open(screens.nextStarted());
-        assertTrue(Screens.settle(() -> rowWithText(areas.getWindow().getDecorView(), "Pakistan") != null, 10000));
-        rowWithText(areas.getWindow().getDecorView(), "Pakistan").performClick();
+        assertTrue(Screens.settle(() -> Screens.rowWithText(areas.getWindow().getDecorView(), "Pakistan") != null, 10000));
+        Screens.rowWithText(areas.getWindow().getDecorView(), "Pakistan").performClick();
         Screens.settle(areas::isFinishing, 2000);
         assertEquals("+92", ((TextView) login.findViewById(R.id.tab_country_code)).getText().toString());
         screens.open(enterNumber(login, "3001234567"));
         Screens.settle(() -> LoginArea.smsCode(server.state, "92", "3001234567") != null, 10000);
         assertNotNull(LoginArea.smsCode(server.state, "92", "3001234567"));
-    }
-
-    /** The list row (a RecyclerView child) that shows the text, or null. */
-    private static View rowWithText(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            View row = view;
-            while (row.getParent() instanceof View && !(row.getParent() instanceof RecyclerView)) {
-                row = (View) row.getParent();
-            }
-            return row;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = rowWithText(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     @Test

@@ -60,23 +60,6 @@ public class MomentsTest extends StandInBase {
         return server.state.userByToken(UserManager.getInstance(app).getToken());
     }
 
-    /** The feed's row (a child of its list) that shows the text. */
-    private static View feedRow(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            while (view != null && !(view.getParent() instanceof RecyclerView)) {
-                view = (View) view.getParent();
-            }
-            return view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            View row = feedRow(((ViewGroup) view).getChildAt(i), text);
-            if (row != null) {
-                return row;
-            }
-        }
-        return null;
-    }
-
     /** The post as the app reads it from the server (the detail endpoint), as a chat card does. */
     private static ItemPost fetch(String postId) {
         List<ItemPost> got = new ArrayList<>();
@@ -105,7 +88,7 @@ public class MomentsTest extends StandInBase {
         List<String> texts = Screens.visibleTexts(home);
         assertTrue(texts.indexOf("second walk") >= 0 && texts.indexOf("second walk") < texts.indexOf("first walk"));
         // A row's like and follow reach the server for that post and its author.
-        View row = feedRow(home.getWindow().getDecorView(), "second walk");
+        View row = Screens.rowWithText(home.getWindow().getDecorView(), "second walk");
         row.findViewById(R.id.ma_like).performClick();
         row.findViewById(R.id.follow).performClick();
         assertTrue(Screens.settle(() -> second.likes.contains(me.uid), 10000));
@@ -200,6 +183,7 @@ public class MomentsTest extends StandInBase {
         assertTrue(Screens.settle(() -> Screens.visibleTexts(more).contains("my own moment"), 10000));
         assertTrue(!Screens.visibleTexts(more).contains("my own video"));
     }
+
     @Test
     public void theChosenDraftsAreDeleted() throws Exception {
         // Two drafts as the video editor leaves them: a folder each, their names in the list.
