@@ -111,6 +111,8 @@ public class SocialTest extends StandInBase {
         assertTrue(Screens.settle(() -> page.findViewById(R.id.following_state) != null, 10000));
         page.findViewById(R.id.following_state).performClick();
         assertTrue(Screens.settle(() -> HomeArea.rooms(server.state).following(me.uid).contains(other.uid), 10000));
+        // The count changes when the app's follow answer arrives, just after the server keeps it.
+        Screens.settle(() -> "1".contentEquals(((TextView) page.findViewById(R.id.fans_count)).getText()), 5000);
         assertEquals("1", ((TextView) page.findViewById(R.id.fans_count)).getText().toString());
     }
 
