@@ -2,17 +2,18 @@
  * Stand-in for the app's own server: moments and videos. A moment is made when its upload
  * finishes (UploadArea: /oss/resultNotice of an upload whose bizType is "1"): the text and the
  * uploaded images of its bizParam, by the uploader. Posts (moments and posted videos) are read
- * one by one (/moment/detail2), liked and unliked (/uAction/likePost), deleted by their author
- * (/uAction/del) or by an admin (/uAction/delByAdmin), and commented on (/uAction/newComment,
+ * one by one (/moment/detail2; XOR-encoded: /post/get), liked and unliked (/uAction/likePost),
+ * deleted by their author (/uAction/del) or by an admin (/uAction/delByAdmin: type 0 deletes, a
+ * higher type hides the post from the lists), and commented on (/uAction/newComment,
  * /post/listComment, delete, like, pin). The lists of posts (/moment/list2, /moment/followList,
- * /post/list, /post/get, /post/listPersonal, /followAction/listFollowingPost) travel XOR-encoded
+ * /post/list, /post/listPersonal, /followAction/listFollowingPost) travel XOR-encoded
  * (Replies.encoded): the moments feed (/moment/list2, newest first) and its following tab
  * (/moment/followList, the posts of the users the viewer follows) in pages of FEED_PAGE after the
  * post the client names (edgePostId); a user's page (/post/listPersonal) their videos, moments
  * or the posts they liked; the other lists answer with no data. Topic pages
  * (/tag/list) and banners (/banner/list, by type) come plain. The places a video can be tagged
  * with (/geography/nearbyList) are those of places within NEARBY_KM of the point asked for,
- * nearest first.
+ * nearest first. The common settings (/commonsSettings/get) name the admins, "#"-separated.
  */
 package standin;
 
@@ -67,6 +68,8 @@ public final class MomentsArea implements Area {
         public volatile String thumbnail = "";
         public volatile long tagId;
         public volatile String tagName = "";
+        /** Hidden by an admin: kept, but left out of the lists. */
+        public volatile boolean hidden;
         public final List<String> images = new CopyOnWriteArrayList<>();
         public final Set<Long> likes = ConcurrentHashMap.newKeySet();
         public final List<Comment> comments = new CopyOnWriteArrayList<>();
@@ -136,7 +139,7 @@ public final class MomentsArea implements Area {
             }
         });
         routes.get("/banner/list", call -> Replies.ok(m.banners.getOrDefault(call.param("type", ""), Collections.emptyList())));
-        for (String list : new String[]{"/moment/list2", "/moment/followList", "/post/list", "/post/get",
+        for (String list : new String[]{"/moment/list2", "/moment/followList", "/post/list",
                 "/post/listPersonal", "/followAction/listFollowingPost", "/moment/roomCardMoment2"}) {
             routes.get(list, call -> {
                 State.User user = call.user();
@@ -161,6 +164,13 @@ public final class MomentsArea implements Area {
                 return Replies.encoded(page);
             });
         }
+        routes.get("/commonsSettings/get", call -> {
+            StringBuilder admins = new StringBuilder();
+            for (long uid : m.admins) {
+                admins.append(admins.length() == 0 ? "" : "#").append(uid);
+            }
+            return Replies.ok(Replies.map("version", "10", "jsonData", Replies.map("userIdsCanDeletPeost", admins.toString())));
+        });
         routes.get("/geography/nearbyList", call -> {
             double lat = Double.parseDouble(call.param("lat", "0"));
             double lng = Double.parseDouble(call.param("lng", "0"));
@@ -176,6 +186,10 @@ public final class MomentsArea implements Area {
                 list.add(Replies.map("geoName", place.geoName, "addressName", place.addressName));
             }
             return Replies.ok(Replies.map("list", list));
+        });
+        routes.get("/post/get", call -> {
+            Post post = m.posts.get(call.param("postId", ""));
+            return post == null ? Replies.fail(404, "The post is gone") : Replies.encoded(item(state, post, call.user()));
         });
         routes.get("/moment/detail2", call -> {
             Post post = m.posts.get(call.param("momentId", ""));
@@ -218,7 +232,9 @@ public final class MomentsArea implements Area {
             State.User user = call.user();
             Post post = m.posts.get(call.param("postId", ""));
             boolean admin = user != null && post != null && m.admins.contains(user.uid);
-            if (admin) {
+            if (admin && call.longParam("type", 0) > 0) {
+                post.hidden = true;
+            } else if (admin) {
                 m.posts.remove(post.id);
             }
             return Replies.ok(admin);
@@ -297,6 +313,7 @@ public final class MomentsArea implements Area {
 
     private static List<Post> sorted(Moments m) {
         List<Post> posts = new ArrayList<>(m.posts.values());
+        posts.removeIf(post -> post.hidden);
         // Newest first: ids grow as posts are made.
         posts.sort((a, b) -> Long.compare(Long.parseLong(b.id), Long.parseLong(a.id)));
         return posts;

@@ -21,6 +21,7 @@ import com.prilelor.livevoice.utils.router.ActionRouter;
 import com.prilelor.mamu.lite.R;
 import com.prilelor.mamu.lite.model.ActivityUtils;
 import com.prilelor.mamu.lite.model.UserManager;
+import com.prilelor.mamu.lite.model.item.ModuleItem_GetCommonSettings;
 import com.prilelor.mamu.lite.model.item.entity.ResultActiveSwitch;
 import com.prilelor.mamu.lite.ui.fragment.ChatListFragment;
 
@@ -89,6 +90,8 @@ public class ActivityMainPage extends FragmentActivityBase implements View.OnCli
         findViewById(R.id.mine_red_point).setVisibility(AppPreferences.isAbTestEnabled(128) ? View.GONE : View.VISIBLE);
         updateTabButtons();
         EventBus.getEventBus().registerObserver(this);
+        // The shared settings (admin ids, share and policy links) that ConfigStore hands out.
+        new ModuleItem_GetCommonSettings(getApplicationContext()).operate_getCommonSettings();
 
         int tab = getIntent().getIntExtra("tab_index", sTabIndex);
         selectTab(isTabShown(tab) ? tab : firstShownTab());

@@ -173,6 +173,72 @@ public class MomentsTest extends StandInBase {
         assertTrue(Screens.settle(() -> post.likes.contains(me.uid), 10000));
     }
 
+    /** Opens the viewer's share sheet and taps its last entry, which reads last (the sheet scrolls sideways). */
+    private static void tapLastShareEntry(RecyclerView pages, String last) {
+        pages.getChildAt(0).findViewById(2131298765).performClick();
+        android.app.Dialog sheet = ShadowDialog.getLatestDialog();
+        RecyclerView entries = sheet.findViewById(R.id.list_menu);
+        entries.scrollToPosition(entries.getAdapter().getItemCount() - 1);
+        Screens.settle(() -> Screens.shownText(sheet.getWindow().getDecorView(), last) != null, 5000);
+        Screens.rowWithText(sheet.getWindow().getDecorView(), last).performClick();
+    }
+
+    @Test
+    public void theOwnerDeletesTheirVideoFromTheViewersShareSheet() {
+        State.User me = logIn("9100000008");
+        MomentsArea.Post video = MomentsArea.moments(server.state).add(me.uid, "old dance");
+        video.type = 1;
+        video.url = server.url("/oss/standin/old.mp4");
+        // Me tab, my posts, the videos tab, the video.
+        Activity home = screens.showing();
+        home.findViewById(R.id.mine_layout).performClick();
+        assertTrue(Screens.settle(() -> home.findViewById(R.id.my_moment_count) != null, 5000));
+        home.findViewById(R.id.my_moment_count).performClick();
+        Activity more = screens.open(screens.nextStarted());
+        ((com.google.android.material.tabs.TabLayout) more.findViewById(R.id.tab_layout)).getTabAt(1).select();
+        assertTrue(Screens.settle(() -> more.findViewById(R.id.common_list) != null
+                && ((RecyclerView) more.findViewById(R.id.common_list)).getChildCount() == 1, 10000));
+        ((RecyclerView) more.findViewById(R.id.common_list)).getChildAt(0).findViewById(R.id.C4).performClick();
+        Activity viewer = screens.open(screens.nextStarted());
+        RecyclerView pages = viewer.findViewById(R.id.recycler_view);
+        assertTrue(Screens.settle(() -> pages.getChildCount() == 1, 10000));
+
+        tapLastShareEntry(pages, "Delete");
+        ((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        assertTrue(Screens.settle(() -> !MomentsArea.moments(server.state).posts.containsKey(video.id), 10000));
+        assertTrue(Screens.settle(viewer::isFinishing, 5000));
+    }
+
+    @Test
+    public void anAdminHidesAnotherUsersVideoOpenedFromAPush() {
+        State.User admin = LoginArea.register(server.state, "91", "9100000009", "Admin", 1, "secret9100000009");
+        MomentsArea.moments(server.state).admins.add(admin.uid);
+        State.User author = server.state.addUser("Tara");
+        MomentsArea.Post video = MomentsArea.moments(server.state).add(author.uid, "night ride");
+        video.type = 1;
+        video.url = server.url("/oss/standin/ride.mp4");
+        StartApp.logIn(screens, server, "91", "9100000009");
+        // The home page has fetched the common settings, which name the admins.
+        assertTrue(Screens.settle(() -> String.valueOf(ConfigStore.adminUserIds).contains(String.valueOf(admin.uid)), 5000));
+        // A push whose target is the post in the viewer, as a hot-list (type 1) post.
+        com.prilelor.mamu.lite.model.jpush.MyFirebaseMessagingService push =
+                org.robolectric.Robolectric.setupService(com.prilelor.mamu.lite.model.jpush.MyFirebaseMessagingService.class);
+        push.onMessageReceived(new com.google.firebase.messaging.RemoteMessage.Builder("sender@fcm")
+                .addData("title", "Trending now").addData("messageBody", "night ride")
+                .addData("target", "app://pkg/com.prilelor.mamu.lite/" + ViewPagerVerticalActivity.class.getName()
+                        + "?postId=" + video.id + "&data_list_type=1").build());
+        android.app.NotificationManager manager = app.getSystemService(android.app.NotificationManager.class);
+        assertTrue(Screens.settle(() -> manager.getActiveNotifications().length > 0, 5000));
+        Activity viewer = screens.open(Shadows.shadowOf(manager.getActiveNotifications()[0].getNotification().contentIntent).getSavedIntent());
+        RecyclerView pages = viewer.findViewById(R.id.recycler_view);
+        assertTrue(Screens.settle(() -> pages.getChildCount() == 1, 10000));
+
+        tapLastShareEntry(pages, "Hide");
+        assertTrue(Screens.settle(() -> video.hidden, 10000));
+        assertTrue(MomentsArea.moments(server.state).posts.containsKey(video.id));
+        assertEquals(app.getString(R.string.hide_success), ShadowToast.getTextOfLatestToast());
+    }
+
     @Test
     public void aUsersPostsPageShowsTheirMoments() {
         State.User me = logIn("9100000006");
@@ -182,6 +248,29 @@ public class MomentsTest extends StandInBase {
         assertNotNull(more.findViewById(R.id.viewpager));
         assertTrue(Screens.settle(() -> Screens.visibleTexts(more).contains("my own moment"), 10000));
         assertTrue(!Screens.visibleTexts(more).contains("my own video"));
+    }
+
+    @Test
+    public void aFeedAvatarOpensTheAuthorsPageOnTheirMoments() {
+        State.User author = LoginArea.register(server.state, "91", "9100000095", "Kabir", 1, "secret");
+        MomentsArea.moments(server.state).add(author.uid, "kite festival");
+        MomentsArea.moments(server.state).add(author.uid, "kite video").type = 1;
+        logIn("9100000010");
+        Activity home = screens.showing();
+        home.findViewById(R.id.moment_layout).performClick();
+        assertTrue(Screens.settle(() -> Screens.visibleTexts(home).contains("kite festival"), 10000));
+        Screens.rowWithText(home.getWindow().getDecorView(), "kite festival").findViewById(R.id.avatar).performClick();
+        androidx.fragment.app.FragmentActivity page = (androidx.fragment.app.FragmentActivity) screens.open(screens.nextStarted());
+        assertEquals(ActivityUserPage.class, page.getClass());
+        // The open tab lists the author's moments (after its header row), not their video.
+        androidx.viewpager.widget.ViewPager tabs = page.findViewById(R.id.view_pager);
+        assertTrue(Screens.settle(() -> tabs.getAdapter() != null && tabs.getCurrentItem() == 1, 10000));
+        androidx.fragment.app.Fragment moments = page.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof com.prilelor.mamu.lite.ui.fragment.FragmentMomentUserPage).findFirst().get();
+        assertTrue(moments.isResumed());
+        RecyclerView list = moments.getView().findViewById(R.id.recyclerView);
+        assertTrue(Screens.settle(() -> list.getAdapter().getItemCount() == 2, 10000));
+        assertTrue(MomentsArea.moments(server.state).listRequests.contains("/post/listPersonal uid=" + author.uid + " listType=4"));
     }
 
     @Test
