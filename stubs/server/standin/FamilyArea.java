@@ -2,7 +2,8 @@
  * Stand-in for the app's own server: families. A logged-in user creates a family (/family/add,
  * becoming its patriarch) or edits it (/family/upd); others apply to join, and the patriarch, vice
  * patriarch or an administrator confirms or refuses; members are listed by page, with their roles,
- * which the leaders change; a member leaves, the patriarch dissolves. A family's rooms are its
+ * which the leaders change; a member leaves, the patriarch dissolves. A family is read by its id,
+ * or as a user's own (/family/get with no fid). A family's rooms are its
  * members' rooms (HomeArea), and its online members those who are in a room (RoomArea).
  */
 package standin;
@@ -84,11 +85,14 @@ public final class FamilyArea implements Area {
             return error == null ? Replies.ok(Replies.map("result", new ArrayList<>())) : Replies.fail(400, error);
         });
         routes.get("/family/get", call -> {
-            Family family = families.byId.get(call.longParam("fid", -1));
-            if (family == null) {
-                return Replies.fail(404, "No such family");
-            }
             State.User user = call.user();
+            // By its id; with none, the family of the user named (uid) or of the caller, if any.
+            boolean byId = call.param("fid") != null;
+            Family family = byId ? families.byId.get(call.longParam("fid", -1))
+                    : families.of(call.longParam("uid", user == null ? -1 : user.uid));
+            if (family == null) {
+                return byId ? Replies.fail(404, "No such family") : Replies.ok(null);
+            }
             return Replies.ok(Replies.map("fid", family.fid, "name", family.name, "tag", family.tag,
                     "notice", family.notice, "approvedAvatar", family.avatar, "level", 1,
                     "mineRole", user == null ? 0 : role(family, user.uid), "state", 3,

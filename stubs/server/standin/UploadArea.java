@@ -4,7 +4,9 @@
  * OSS stand-in PUTs to at {endpoint}/{bucket}/{key}; a PUT signed with those credentials is kept,
  * and its x-oss-callback is run against the callback URL it names (/oss/uploadCallback marks the
  * upload done); /oss/resultNotice hears the client's result and tells the areas listening on
- * Storage.finished of a finished upload. An upload has a key for each object its bizParam names.
+ * Storage.finished of a finished upload. It answers whether it heard the notice, except for the
+ * pictures whose address the client takes back (bizType 7 to 10: a family cover, a chat image, a
+ * head, an SVIP background): for those, whether the file was taken and its url. An upload has a key for each object its bizParam names.
  * Kept objects can be read back.
  */
 package standin;
@@ -146,6 +148,10 @@ public final class UploadArea implements Area {
                 for (java.util.function.Consumer<Upload> listener : storage.finished) {
                     listener.accept(upload);
                 }
+            }
+            if (java.util.List.of("7", "8", "9", "10").contains(upload.bizType)) {
+                return Replies.ok(Replies.map("isResult", upload.result == 1 && stored,
+                        "url", "http://" + call.header("Host") + "/oss/" + BUCKET + "/" + upload.key));
             }
             return Replies.ok(upload.result != 1 || stored);
         });

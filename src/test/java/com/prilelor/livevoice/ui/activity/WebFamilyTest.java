@@ -7,13 +7,18 @@ import static org.junit.Assert.assertTrue;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.NotificationManager;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.net.Uri;
 import android.util.Base64;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.TextView;
 
+import com.google.firebase.messaging.RemoteMessage;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.prilelor.livevoice.model.voicerecord.RecordingService;
@@ -21,6 +26,7 @@ import com.prilelor.livevoice.ui.activity.family.CreateFamilyActivity;
 import com.prilelor.livevoice.utils.AppPreferences;
 import com.prilelor.livevoice.utils.BaseJsBridge;
 import com.prilelor.mamu.lite.R;
+import com.prilelor.mamu.lite.model.jpush.MyFirebaseMessagingService;
 import com.prilelor.mamu.lite.model.UserManager;
 
 import org.junit.Test;
@@ -29,7 +35,8 @@ import org.robolectric.Shadows;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowWebView;
 
-import java.lang.reflect.Field;
+import java.io.File;
+import java.io.FileOutputStream;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 
@@ -104,7 +111,9 @@ public class WebFamilyTest extends StandInBase {
     }
 
     @Test
-    public void aFamilyCreatedFromThePageHasItsHome() throws Exception {
+    public void aFamilyMadeWithAPickedCoverHasItsHomeMembersAndReview() throws Exception {
+        // From the home page, which the login opens.
+        com.prilelor.mamu.lite.ui.activity.ActivityMainPage.isRunning = false;
         Activity page = openFeedbackPage("9000000302", "Arjun");
         ShadowWebView web = Shadows.shadowOf(webViewOf(page.getWindow().getDecorView()));
         web.getJavascriptInterface("fun").getClass().getMethod("createFamilyNew", String.class).invoke(web.getJavascriptInterface("fun"), "");
@@ -112,23 +121,67 @@ public class WebFamilyTest extends StandInBase {
         Activity create = screens.open(screens.nextStarted());
         assertEquals(CreateFamilyActivity.class, create.getClass());
 
-        // The cover the user picked, cropped and uploaded.
-        Field cover = CreateFamilyActivity.class.getDeclaredField("mCoverPath");
-        cover.setAccessible(true);
-        cover.set(create, "family/cover.jpg");
+        // The cover: a picture from the gallery, cropped square and uploaded.
+        File picked = new File(app.getCacheDir(), "lotus.jpg");
+        try (FileOutputStream out = new FileOutputStream(picked)) {
+            Bitmap.createBitmap(300, 200, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        Shadows.shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_EXTERNAL_STORAGE);
+        create.findViewById(R.id.iv_cover).performClick();
+        Screens.settle(() -> screens.peekStarted() != null, 5000);
+        Intent pick = screens.nextStarted();
+        assertEquals(Intent.ACTION_PICK, pick.getAction());
+        Shadows.shadowOf(create).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picked)));
+        Intent cropRequest = screens.nextStarted();
+        Screens.deliverResult(create, cropRequest, screens.open(cropRequest));
         ((TextView) create.findViewById(R.id.et_name)).setText("Lotus Singers");
         ((TextView) create.findViewById(R.id.et_tag)).setText("lts");
-        create.findViewById(R.id.tv_done).performClick();
+        View done = create.findViewById(R.id.tv_done);
+        assertTrue(Screens.settle(done::isEnabled, 10000));
+        done.performClick();
         State.User user = server.state.userByToken(UserManager.getInstance(app).getToken());
         assertTrue(Screens.settle(() -> FamilyArea.families(server.state).of(user.uid) != null, 10000));
         FamilyArea.Family family = FamilyArea.families(server.state).of(user.uid);
         assertEquals("LTS", family.tag);
+        Bitmap cover = BitmapFactory.decodeStream(new java.net.URL(family.avatar).openStream());
+        assertEquals(200, cover.getWidth());
+        assertEquals(200, cover.getHeight());
 
-        ActivityFamilyHome.start(create, String.valueOf(family.fid), "create");
-        Activity home = screens.open(screens.nextStarted());
-        assertTrue(Screens.settle(() -> "Lotus Singers".contentEquals(((TextView) home.findViewById(R.id.family_name)).getText()), 10000));
-        assertEquals("1/50", ((TextView) home.findViewById(R.id.family_member)).getText().toString());
-        assertEquals(View.VISIBLE, home.findViewById(R.id.family_more).getVisibility());
+        // Back home, the Me tab, one's own page: its family card opens the family home.
+        create.onBackPressed();
+        page.finish();
+        Activity home = screens.showing();
+        home.findViewById(R.id.mine_layout).performClick();
+        Screens.settle(() -> home.findViewById(R.id.ll_user_info) != null, 5000);
+        home.findViewById(R.id.ll_user_info).performClick();
+        Activity own = screens.open(screens.nextStarted());
+        assertTrue(Screens.settle(() -> own.findViewById(R.id.S2) != null
+                && "Lotus Singers".contentEquals(((TextView) own.findViewById(R.id.S2)).getText()), 10000));
+        own.findViewById(R.id.O2).performClick();
+        Activity familyHome = screens.open(screens.nextStarted());
+        assertTrue(Screens.settle(() -> "Lotus Singers".contentEquals(((TextView) familyHome.findViewById(R.id.family_name)).getText()), 10000));
+        assertEquals("1/50", ((TextView) familyHome.findViewById(R.id.family_member)).getText().toString());
+
+        // Its members, from the "more" sheet.
+        familyHome.findViewById(R.id.family_more).performClick();
+        android.app.Dialog more = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        more.findViewById(R.id.layout_manager).performClick();
+        Activity members = screens.open(screens.nextStarted());
+        assertTrue(Screens.settle(() -> Screens.shownText(members.getWindow().getDecorView(), "Arjun") != null, 10000));
+
+        // Someone asks to join; a push takes the patriarch to the applications, where they accept.
+        State.User neha = LoginArea.register(server.state, "91", "9000000304", "Neha", 2, "pass9000000304");
+        family.applications.put(neha.uid, System.currentTimeMillis());
+        MyFirebaseMessagingService push = Robolectric.setupService(MyFirebaseMessagingService.class);
+        push.onMessageReceived(new RemoteMessage.Builder("sender@fcm").addData("title", "New application")
+                .addData("messageBody", "Neha asks to join").addData("target", "app://pkg/com.prilelor.mamu.lite/"
+                        + ActivityFamilyMemberReview.class.getName() + "?FAMILY_FID=" + family.fid).build());
+        NotificationManager manager = app.getSystemService(NotificationManager.class);
+        assertTrue(Screens.settle(() -> manager.getActiveNotifications().length > 0, 5000));
+        Activity review = screens.open(Shadows.shadowOf(manager.getActiveNotifications()[0].getNotification().contentIntent).getSavedIntent());
+        assertTrue(Screens.settle(() -> Screens.rowWithText(review.getWindow().getDecorView(), "Neha") != null, 10000));
+        Screens.rowWithText(review.getWindow().getDecorView(), "Neha").findViewById(R.id.confirm).performClick();
+        assertTrue(Screens.settle(() -> family.roles.containsKey(neha.uid), 10000));
     }
 
     @Test
