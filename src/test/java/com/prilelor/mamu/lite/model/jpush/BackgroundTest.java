@@ -32,6 +32,7 @@ import java.util.List;
 
 import start.Screens;
 import start.StartApp;
+import standin.LaunchArea;
 import standin.LoginArea;
 import standin.StandInBase;
 import standin.State;
@@ -60,6 +61,31 @@ public class BackgroundTest extends StandInBase {
         assertEquals(ActivityWebViewNormal.class, target.getClass());
         assertEquals(page, target.getIntent().getStringExtra(ActivityWebViewNormal.EXTRA_EXTERNAL_URL));
         assertEquals("Party tonight", target.getIntent().getStringExtra("title"));
+    }
+
+    @Test
+    public void aLoggedInUsersTokenReachesTheServerAndEachPushShowsItsTitleAndText() {
+        Screens.newProcess();
+        State.User user = LoginArea.register(server.state, "91", "9000000402", "Asha", 2, "asha1234");
+        StartApp.logIn(new Screens(), server, "91", "9000000402");
+        MyFirebaseMessagingService service = Robolectric.setupService(MyFirebaseMessagingService.class);
+        service.onNewToken("fcm-asha-7");
+        assertTrue(Screens.settle(() -> "fcm-asha-7".equals(LaunchArea.pushTokens(server.state).get(String.valueOf(user.uid))), 5000));
+
+        NotificationManager manager = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+        for (String[] push : new String[][]{{"Gift for you", "Ravi sent a rose"}, {"Room is live", "Meera started singing"}}) {
+            service.onMessageReceived(new RemoteMessage.Builder("sender@fcm")
+                    .addData("title", push[0]).addData("messageBody", push[1]).build());
+            assertTrue(push[0], Screens.settle(() -> {
+                for (android.service.notification.StatusBarNotification shown : manager.getActiveNotifications()) {
+                    if (push[0].contentEquals(Shadows.shadowOf(shown.getNotification()).getContentTitle())
+                            && push[1].contentEquals(Shadows.shadowOf(shown.getNotification()).getContentText())) {
+                        return true;
+                    }
+                }
+                return false;
+            }, 5000));
+        }
     }
 
     @Test
