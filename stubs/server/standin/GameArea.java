@@ -10,7 +10,8 @@
  *   wins and its bettors get twice their bet (GAME_RESULT); the winning areas are the history.
  * - Lucky number: a room owner's saved diamond setting; sending one costs that many diamonds.
  * - Games tab: the board, its tabs (fees) and quick match; game tasks with a daily sign-in. A
- *   match request (GAME_MATCH type 0) waits under its game, mode and fee; type 1 withdraws it.
+ *   match request (GAME_MATCH type 0) waits under its game, mode and fee when the user's diamonds
+ *   cover the fee (else USER_ASSET_NOT_ENOUGH, as for bets); type 1 withdraws it.
  * - The room's games menu (/entrances/list): ENTRANCES, the lucky number's with the room's setting
  *   (the H5 game's is H5GameArea's).
  * Each user's own draws and bets come back in their histories.
@@ -115,7 +116,8 @@ public final class GameArea implements Area {
             {H5GameArea.GAME_ID, H5GameArea.NAME, 3, 1},
             {GameId.Wheel_VALUE, "Wheel", 3, 2},
             {GameId.RoomPk_VALUE, "Room PK", 2, 2},
-            {GameId.LuckyNumber_VALUE, "Lucky number", 2, 2}};
+            {GameId.LuckyNumber_VALUE, "Lucky number", 2, 2},
+            {GameId.Cinema_VALUE, "Cinema", 2, 2}};
 
     public static final class Games {
         final Map<Long, Integer> chances = new ConcurrentHashMap<>();
@@ -421,8 +423,12 @@ public final class GameArea implements Area {
         };
         link.onCommand(NtCommandType.GAME_MATCH, (uid, command) -> {
             NtGameMatchRequest req = NtGameMatchRequest.parseFrom(command.getData());
+            State.User me = state.user(uid);
+            long fee = req.getFee().matches("\\d+") ? Long.parseLong(req.getFee()) : 0;
             if (req.getType() == 1) {
                 games.matching.remove(uid);
+            } else if (me == null || WalletArea.balance(me, "diamond") < fee) {
+                return LongLink.answer(command, NtErrorCode.USER_ASSET_NOT_ENOUGH, null);
             } else {
                 games.matching.put(uid, req.getGameId() + "/" + req.getMode() + "/" + req.getFee());
             }

@@ -14,6 +14,8 @@
  * announcement and mic mode (everyone in the room hears ROOM_INFO_UPDATE), and the kick-out log
  * of the caller's own room. Other areas reach a room's live state through
  * live(state, roomId).
+ * Mic emojis: one tab (1) of the animations named in MIC_EMOJIS. The cinema's turning on or off
+ * and the film it plays go to the room as ROOM_CINEMA_FILM_STATE.
  */
 package standin;
 
@@ -28,6 +30,8 @@ import com.prilelor.livevoice.net.message.NtGetRoomUserListRequest;
 import com.prilelor.livevoice.net.message.NtGetRoomUserListResponse;
 import com.prilelor.livevoice.net.message.NtMicEmojiRequest;
 import com.prilelor.livevoice.net.message.NtReportRoomRequest;
+import com.prilelor.livevoice.net.message.NtRoomCinemaFilmInfo;
+import com.prilelor.livevoice.net.message.NtRoomCinemaFilmProgress;
 import com.prilelor.livevoice.net.message.NtRoomContributor;
 import com.prilelor.livevoice.net.message.NtSetRoomAdminRequest;
 import com.prilelor.livevoice.net.message.NtSetRoomAdminResponse;
@@ -54,6 +58,7 @@ import com.prilelor.livevoice.net.message.RmMessage;
 import com.prilelor.livevoice.net.message.RmMessageType;
 import com.prilelor.livevoice.net.message.RmMicEmojiMessage;
 import com.prilelor.livevoice.net.message.RmPositionUpdate;
+import com.prilelor.livevoice.net.message.RmRoomCinemaFilmState;
 import com.prilelor.livevoice.net.message.RmRoomInfoUpdate;
 import com.prilelor.livevoice.net.message.RmSystemMessage;
 
@@ -69,6 +74,8 @@ public final class RoomArea implements Area {
 
     static final int PAGE_SIZE = 20;
     static final int MAX_FILMS = 10;
+    /** The mic emojis of the one emoji tab (1): the names of the animations the app holds. */
+    public static final String[] MIC_EMOJIS = {"laugh", "love", "sleep"};
     /** The room card's report action: the app's report screen for the room whose id follows. */
     static final String REPORT_ACTION = "app://pkg/com.prilelor.mamu.lite/com.prilelor.livevoice.ui.activity.ReportRoomActivity?report_type=room&room_id=";
 
@@ -200,6 +207,15 @@ public final class RoomArea implements Area {
                     Math.min(kicks.size(), page * PAGE_SIZE));
             return Replies.ok(Replies.map("list", new ArrayList<>(shown)));
         });
+        routes.get("/emoji/emojiTypeList", call -> Replies.ok(java.util.Collections.singletonList(
+                Replies.map("emojiShowTypeId", 1, "emojiTypeUrl", "http://127.0.0.1/emoji/tab1.png", "emojiTag", ""))));
+        routes.get("/emoji/list", call -> {
+            List<Map<String, Object>> emojis = new ArrayList<>();
+            for (String name : call.longParam("emojiShowTypeId", 0) == 1 ? MIC_EMOJIS : new String[0]) {
+                emojis.add(Replies.map("emojiName", name, "emojiUrl", "", "icon", "http://127.0.0.1/emoji/" + name + ".png", "smallIcon", ""));
+            }
+            return Replies.ok(emojis);
+        });
         routes.get("/cinema/home-tab", call -> Replies.ok(Replies.map("tabs", java.util.Collections.singletonList(
                 Replies.map("text", "YouTube", "url", "https://m.youtube.com/")))));
         routes.get("/cinema/check-video-url", call -> {
@@ -249,6 +265,7 @@ public final class RoomArea implements Area {
                 return Replies.fail(404, "Not in the play list");
             }
             live.film = id;
+            cinemaState(link, room, live);
             return Replies.envelope(200, "Playing", null);
         });
         routes.post("/cinema/state", call -> {
@@ -257,8 +274,11 @@ public final class RoomArea implements Area {
             if (user == null || room == null || !canManage(room, user.uid)) {
                 return Replies.fail(403, "Only the owner and admins open the cinema");
             }
-            live(state, room.id).cinemaOpen = Boolean.parseBoolean(call.param("open", "false"));
+            Live live = live(state, room.id);
+            live.cinemaOpen = Boolean.parseBoolean(call.param("open", "false"));
+            live.film = live.cinemaOpen ? live.film : null;
             roomInfoUpdate(state, link, room);
+            cinemaState(link, room, live);
             return Replies.envelope(200, "", null);
         });
 
@@ -740,6 +760,19 @@ public final class RoomArea implements Area {
                 .setOnlineUserCount(live.users.size()).setOwner(owner == null ? NtUser.getDefaultInstance() : user(owner))
                 .setIsOwnerOnline(live.users.contains(room.ownerUid)).setPositionCount(live.seats.length)
                 .addAllPositionList(positions(state, live)).setGroup(group(room, live)).build();
+    }
+
+    /** Tells the room whether its cinema is open and the film it plays, from its start. */
+    static void cinemaState(LongLink link, HomeArea.Room room, Live live) {
+        RmRoomCinemaFilmState.Builder cinema = RmRoomCinemaFilmState.newBuilder().setOpen(live.cinemaOpen);
+        for (Map<String, Object> f : live.films) {
+            if (f.get("id").equals(live.film)) {
+                cinema.setProgress(NtRoomCinemaFilmProgress.newBuilder().setFilmInfo(NtRoomCinemaFilmInfo.newBuilder()
+                        .setId(live.film).setTitle(String.valueOf(f.get("title")))));
+            }
+        }
+        link.toChannel(link.roomChannel(room.id), RmMessage.newBuilder().setType(RmMessageType.ROOM_CINEMA_FILM_STATE)
+                .setData(cinema.build().toByteString()).build(), NtCommandType.B_ROOM_BROADCAST);
     }
 
     /** The room's voice group. */

@@ -1,6 +1,7 @@
 package games;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -21,6 +22,7 @@ import org.robolectric.shadows.ShadowDialog;
 import start.Screens;
 import standin.GameArea;
 import standin.State;
+import standin.WalletArea;
 
 /** P4: the home page's games tab: Ludo's entry fee chosen, a match asked for and withdrawn. */
 public class GamesTabTest extends InRoom {
@@ -39,9 +41,10 @@ public class GamesTabTest extends InRoom {
         return null;
     }
 
-    @Test
-    public void aMatchIsAskedForAtTheChosenFee() {
-        State.User me = logInHome("9000002204", "Player");
+    /** This number's user, with these diamonds, asks on the games tab's Ludo page for a 1v1 match at 100. */
+    private State.User asksForAMatchAt100(String phone, long diamonds) {
+        State.User me = logInHome(phone, "Player");
+        WalletArea.change(server.state, me, "diamond", diamonds, "test");
         ActivityMainPage home = (ActivityMainPage) screens.showing();
 
         home.findViewById(R.id.game_layout).performClick();
@@ -52,10 +55,25 @@ public class GamesTabTest extends InRoom {
         page.findViewById(R.id.arrow).performClick();
         assertEquals("100", ((TextView) page.findViewById(R.id.text)).getText().toString());
         page.findViewById(R.id.holder).performClick();
+        return me;
+    }
+
+    @Test
+    public void aMatchIsAskedForAtTheChosenFee() {
+        State.User me = asksForAMatchAt100("9000002204", 100);
         assertTrue(Screens.settle(() -> (GameId.Ludo_VALUE + "/1/100").equals(GameArea.matching(server.state, me)), 5000));
         // The match countdown's button withdraws the request.
         Dialog countdown = ShadowDialog.getLatestDialog();
         countdown.findViewById(R.id.tv_ok).performClick();
         assertTrue(Screens.settle(() -> GameArea.matching(server.state, me) == null, 5000));
+    }
+
+    /** A fee above the user's diamonds is refused, as a bet is: no match is waited for. */
+    @Test
+    public void aMatchAtAFeeAboveTheBalanceIsRefused() {
+        State.User me = asksForAMatchAt100("9000002290", 99);
+        assertTrue(Screens.settle(() -> ShadowDialog.getLatestDialog() != null, 5000));
+        Screens.settle(() -> false, 1000);
+        assertNull(GameArea.matching(server.state, me));
     }
 }

@@ -11,12 +11,20 @@ import com.google.protobuf.ByteString;
 import com.prilelor.livevoice.net.message.NtCommand;
 import com.prilelor.livevoice.net.message.NtCommandType;
 import com.prilelor.livevoice.net.message.NtVoiceRoomJoinRequest;
+import com.prilelor.livevoice.net.message.RmMessage;
 import com.prilelor.livevoice.ui.activity.LiveVoiceRoomActivity;
 import com.prilelor.livevoice.ui.view.roombase.GameEntranceView;
 import com.prilelor.livevoice.utils.RoomCommandSender;
 import com.prilelor.livevoice.utils.RoomManager;
 import com.prilelor.mamu.lite.model.UserManager;
 import com.prilelor.mamu.lite.ui.activity.ActivityMainPage;
+
+import io.agora.rtm.RtmChannelListener;
+import io.agora.rtm.RtmChannelMember;
+import io.agora.rtm.RtmClient;
+import io.agora.rtm.RtmMessage;
+
+import java.util.List;
 
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
@@ -25,6 +33,7 @@ import start.Screens;
 import start.StartApp;
 import standin.HomeArea;
 import standin.LoginArea;
+import standin.LongLink;
 import standin.LongLinkArea;
 import standin.StandInBase;
 import standin.State;
@@ -104,6 +113,36 @@ public abstract class InRoom extends StandInBase {
     protected NtCommand command(State.User user, NtCommandType type, ByteString data) throws Exception {
         return LongLinkArea.link(server.state).dispatch(user.uid,
                 NtCommand.newBuilder().setType(type).setData(data).build());
+    }
+
+    /** What this user's phone hears on the room's channel from now on (the long link's RTM side). */
+    protected List<RmMessage> heard(State.User user, HomeArea.Room room) {
+        List<RmMessage> heard = new java.util.concurrent.CopyOnWriteArrayList<>();
+        RtmClient phone = RtmClient.createInstance(app, "", null);
+        phone.login("", LongLink.account(user.uid), null);
+        phone.createChannel(LongLinkArea.link(server.state).roomChannel(room.id), new RtmChannelListener() {
+            @Override
+            public void onMessageReceived(RtmMessage message, RtmChannelMember from) {
+                try {
+                    heard.add(RmMessage.parseFrom(LongLink.decode(message.getText())));
+                } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                    throw new AssertionError(e);
+                }
+            }
+
+            @Override
+            public void onMemberCountUpdated(int count) {
+            }
+
+            @Override
+            public void onMemberJoined(RtmChannelMember member) {
+            }
+
+            @Override
+            public void onMemberLeft(RtmChannelMember member) {
+            }
+        }).join(null);
+        return heard;
     }
 
     /** The server opens the room's games menu (OPEN_GAME_PAD); the entrance with this label is tapped. */

@@ -1,22 +1,31 @@
 package games;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 
+import com.google.protobuf.ByteString;
 import com.prilelor.livevoice.net.message.NtCommandType;
 import com.prilelor.livevoice.net.message.NtCreateRoomGameRequest;
+import com.prilelor.livevoice.net.message.NtErrorCode;
 import com.prilelor.livevoice.net.message.NtVoiceRoomJoinRequest;
+import com.prilelor.livevoice.net.message.RoomGameItem;
 import com.prilelor.livevoice.ui.view.gameview.wheel.MultiWheelDialogLayout;
 import com.prilelor.mamu.lite.R;
 
 import org.junit.Test;
 
 import start.Screens;
+import standin.HomeArea;
 import standin.State;
 import standin.WalletArea;
+import standin.WheelRoomGameArea;
 
-/** P1: the room's multi-player wheel, opened from the games menu: the host's new game is joined for its entry. */
+/**
+ * P1: the room's multi-player wheel, opened from the games menu: the host's new game is joined for
+ * its entry; the owner sets a game up from the room.
+ */
 public class WheelRoomTest extends InRoom {
 
     @Test
@@ -36,5 +45,27 @@ public class WheelRoomTest extends InRoom {
         assertTrue("the join offer shows", Screens.settle(join::hasOnClickListeners, 5000));
         join.performClick();
         assertTrue(Screens.settle(() -> WalletArea.balance(me, "diamond") == 90, 5000));
+    }
+
+    @Test
+    public void theOwnerSetsUpAGameFromTheRoomAndAGuestJoinsIt() throws Exception {
+        State.User me = logIn("9000002291");
+        room = HomeArea.createRoom(server.state, me, "Wheel night");
+        WalletArea.change(server.state, me, "diamond", 120, "test");
+        enter(room);
+
+        openGame(me, "Wheel");
+        assertTrue(Screens.settle(() -> sheet(MultiWheelDialogLayout.class) != null, 5000));
+        MultiWheelDialogLayout wheel = sheet(MultiWheelDialogLayout.class);
+        // The setup lists the wheel's items by their entry: the owner picks the second and starts, joining it.
+        RoomGameItem item = WheelRoomGameArea.WHEEL_ITEMS.get(1);
+        tap(wheel, String.valueOf(item.getDiamond()));
+        wheel.findViewById(R.id.startButton).performClick();
+        assertTrue(Screens.settle(() -> WalletArea.balance(me, "diamond") == 120 - item.getDiamond(), 5000));
+
+        State.User guest = other("Guest", room);
+        WalletArea.change(server.state, guest, "diamond", item.getDiamond(), "test");
+        assertEquals(NtErrorCode.OK, command(guest, NtCommandType.ROOM_GAME_JOIN, ByteString.EMPTY).getError().getCode());
+        assertEquals(0, WalletArea.balance(guest, "diamond"));
     }
 }

@@ -8,10 +8,15 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.provider.MediaStore;
+import android.view.View;
+import android.webkit.WebView;
 import android.widget.EditText;
 
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.google.protobuf.ByteString;
-import com.prilelor.livevoice.model.bean.Song;
 import com.prilelor.livevoice.model.voice.VoiceEngine;
 import com.prilelor.livevoice.net.message.NtCommandType;
 import com.prilelor.livevoice.net.message.NtVoiceRoomJoinRequest;
@@ -19,16 +24,22 @@ import com.prilelor.livevoice.net.message.NtVoiceRoomPosition;
 import com.prilelor.livevoice.net.message.RmChatMessage;
 import com.prilelor.livevoice.net.message.RmMessage;
 import com.prilelor.livevoice.net.message.RmMessageType;
+import com.prilelor.livevoice.net.message.RmMicEmojiMessage;
 import com.prilelor.livevoice.ui.activity.ActivityKickOutHistory;
 import com.prilelor.livevoice.ui.activity.LiveVoiceRoomActivity;
 import com.prilelor.livevoice.ui.activity.MusicChooseActivity;
 import com.prilelor.livevoice.ui.activity.RoomSettingsActivity;
+import com.prilelor.livevoice.ui.view.roombase.SeatMenuView;
 import com.prilelor.livevoice.utils.AppPreferences;
 import com.prilelor.livevoice.utils.RoomCommandSender;
 import com.prilelor.livevoice.utils.RoomManager;
 import com.prilelor.mamu.lite.R;
+import com.prilelor.mamu.lite.ui.activity.MusicTest.PhoneMusic;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayerBridge;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -114,6 +125,51 @@ public class RoomTest extends InRoom {
                 ByteString.copyFromUtf8("3")).getError().getCode().name());
     }
 
+    /** R2: the owner's tap on an empty seat opens its menu, which locks it. */
+    @Test
+    public void theOwnerLocksAnEmptySeatFromItsMenu() throws Exception {
+        State.User me = logIn("9000001010");
+        HomeArea.Room room = HomeArea.createRoom(server.state, me, "My seats");
+        LiveVoiceRoomActivity activity = enter(room);
+
+        activity.getBinding().bottomBar.micRecyclerView.getChildAt(5).performClick();
+        assertTrue(Screens.settle(() -> sheet(SeatMenuView.class) != null, 5000));
+        tap(sheet(SeatMenuView.class), activity.getString(R.string.lock_seat));
+
+        assertTrue(Screens.settle(() -> RoomArea.live(server.state, room.id).locked[5], 5000));
+        assertTrue(Screens.settle(() -> RoomManager.getInstance().getPositions().get(5).getState()
+                == NtVoiceRoomPosition.State.LOCKED, 5000));
+    }
+
+    /** R2: a user who took a seat picks a mic emoji from its panel; the room sees it on their seat. */
+    @Test
+    public void aSeatedUsersMicEmojiReachesTheRoom() throws Exception {
+        room = roomOf("Owner", "Emojis");
+        State.User me = logIn("9000001011");
+        LiveVoiceRoomActivity activity = enter(room);
+        List<RmMessage> heard = heard(other("Ravi", room), room);
+        // The user lets the app record when it asks, and takes seat 2.
+        Shadows.shadowOf(app).grantPermissions(android.Manifest.permission.RECORD_AUDIO);
+        activity.getBinding().bottomBar.micRecyclerView.getChildAt(2).performClick();
+        assertTrue(Screens.settle(() -> RoomArea.live(server.state, room.id).seatOf(me.uid) == 2, 5000));
+
+        activity.getBinding().emojiIcon.performClick();
+        assertTrue(Screens.settle(() -> sheet(RecyclerView.class) != null && sheet(RecyclerView.class).getChildCount() > 1, 5000));
+        sheet(RecyclerView.class).getChildAt(1).performClick();
+
+        assertTrue(Screens.settle(() -> heard.stream().anyMatch(m -> m.getType() == RmMessageType.MIC_EMOJI
+                && emoji(m).getUserId().equals(String.valueOf(me.uid))
+                && emoji(m).getMicEmoji().getEmojiName().equals(RoomArea.MIC_EMOJIS[1])), 5000));
+    }
+
+    private static RmMicEmojiMessage emoji(RmMessage message) {
+        try {
+            return RmMicEmojiMessage.parseFrom(message.getData());
+        } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+            throw new AssertionError(e);
+        }
+    }
+
     /** R3 */
     @Test
     public void aChatLineOfAnotherUserReachesTheChatList() throws Exception {
@@ -167,17 +223,14 @@ public class RoomTest extends InRoom {
         assertTrue(Screens.settle(() -> shows(activity, name), 5000));
     }
 
-    /** R6 */
+    /** R6: a song of the phone's music, picked on the room's music page, plays and joins the play list. */
     @Test
-    public void aSongOfTheUsersListPlaysInTheRoom() throws Exception {
+    public void aSongOfThePhonePlaysInTheRoomAndJoinsThePlayList() throws Exception {
         HomeArea.Room room = roomOf("Owner", "Music");
         State.User me = logIn("9000001008");
-        java.io.File file = java.io.File.createTempFile("song" + me.uid, ".mp3");
-        Song song = new Song();
-        song.setFileUrl(file.getPath());
-        song.setTitle("Song of " + me.uid);
-        AppPreferences.getSongList(app);
-        AppPreferences.addSong(app, song, true);
+        PhoneMusic.path = java.io.File.createTempFile("song" + me.uid, ".mp3").getPath();
+        PhoneMusic.title = "Song of " + me.uid;
+        Robolectric.setupContentProvider(PhoneMusic.class, MediaStore.AUTHORITY);
         // The user lets the app read their music when it asks.
         Shadows.shadowOf(app).grantPermissions(android.Manifest.permission.READ_MEDIA_AUDIO);
         LiveVoiceRoomActivity activity = enter(room);
@@ -185,30 +238,54 @@ public class RoomTest extends InRoom {
         activity.getBinding().inputLayout.findViewById(R.id.iv_song).performClick();
         Activity music = screens.follow(500, 5000);
         assertTrue(music instanceof MusicChooseActivity);
-        ((androidx.viewpager.widget.ViewPager) music.findViewById(R.id.music_pager)).setCurrentItem(1);
-        tap(music.getWindow().getDecorView(), "Song of " + me.uid);
+        // The first page is the phone's music.
+        tap(music.findViewById(R.id.song_list), PhoneMusic.title);
 
         assertTrue(Screens.settle(() -> VoiceEngine.Companion.get().isPlayMusic(), 5000));
-        assertEquals(file.getPath(), VoiceEngine.Companion.get().getSelectedSong().getFileUrl());
+        assertEquals(PhoneMusic.path, VoiceEngine.Companion.get().getSelectedSong().getFileUrl());
+        assertTrue(AppPreferences.getSongList(app).stream().anyMatch(song -> PhoneMusic.path.equals(song.getFileUrl())));
     }
 
-    /** R7 */
+    /** R7: the owner turns the cinema on from the games menu; a film of its play list plays in the room's player. */
     @Test
-    public void aFilmLinkTypedByOneUserShowsOnTheOthersPlayList() throws Exception {
-        LiveVoiceRoomActivity activity = inOthersRoom("Cinema", "9000001006");
+    public void theOwnerOpensTheCinemaAndAFilmOfThePlayListPlays() throws Exception {
+        State.User me = logIn("9000001006");
+        HomeArea.Room room = HomeArea.createRoom(server.state, me, "Cinema");
+        LiveVoiceRoomActivity activity = enter(room);
         State.User friend = other("Kiran", room);
-        String film = "https://m.youtube.com/watch?v=abc" + friend.uid;
+        String id = "abc" + friend.uid;
+        String film = "https://m.youtube.com/watch?v=" + id;
         // The friend's app sends a link typed into the cinema's input to this endpoint.
         okhttp3.Response typed = new okhttp3.OkHttpClient().newCall(new okhttp3.Request.Builder()
                 .url(server.url("/cinema/check-video-url?url=" + android.net.Uri.encode(film) + "&token=" + friend.token))
                 .build()).execute();
         assertTrue(typed.body().string().contains("\"code\":200"));
 
-        CinemaPlayListDialog list = CinemaPlayListDialog.Factory.create(room.id);
-        list.show(activity.getSupportFragmentManager(), "play_list");
-        assertTrue(Screens.settle(() -> list.getDialog() != null
-                && Screens.shownText(list.getDialog().getWindow().getDecorView(), "1/10") != null, 5000));
-        assertTrue(Screens.settle(() -> Screens.shownText(list.getDialog().getWindow().getDecorView(), film) != null, 5000));
+        openGame(me, "Cinema");
+        pressPositive();
+        assertTrue(Screens.settle(() -> playList(activity) != null
+                && Screens.shownText(playList(activity), film) != null, 5000));
+        // The player's page (whose script runs nowhere here) says it is ready.
+        WebView page = find(find(activity.getWindow().getDecorView(), YouTubePlayerView.class), WebView.class);
+        YouTubePlayerBridge bridge = (YouTubePlayerBridge) Shadows.shadowOf(page).getJavascriptInterface("YouTubePlayerBridge");
+        bridge.sendYouTubeIFrameAPIReady();
+        Screens.settle(() -> false, 0);
+        bridge.sendReady();
+        tap(playList(activity), film);
+
+        // The room hands the player the film, from its start.
+        assertTrue(Screens.settle(() -> ("javascript:loadVideo('" + id + "',0.0)").equals(Shadows.shadowOf(page).getLastLoadedUrl()), 5000));
+        assertEquals(id, RoomManager.getInstance().currentCinemaId);
+    }
+
+    /** The cinema's play list as the room shows it, or null. */
+    private static View playList(LiveVoiceRoomActivity activity) {
+        for (Fragment list : activity.getSupportFragmentManager().getFragments()) {
+            if (list instanceof CinemaPlayListDialog && ((CinemaPlayListDialog) list).getDialog() != null) {
+                return ((CinemaPlayListDialog) list).getDialog().getWindow().getDecorView();
+            }
+        }
+        return null;
     }
 
     /** A harmless mistake the room checks for: a room password must have four digits. */

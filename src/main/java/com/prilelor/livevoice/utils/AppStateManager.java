@@ -23,7 +23,7 @@ public class AppStateManager {
      */
     private List<NtVoiceRoomPosition> positions;
     public int selectedIndex = -1;
-    /** The film the room's cinema plays (its play-list id), null when none. */
+    /** The film the room's cinema plays (its play-list id): empty while none plays, null while closed. */
     public String currentCinemaId;
     private static AppStateManager instance;
     private NtVoiceRoomGameType gameType;
@@ -79,7 +79,7 @@ public class AppStateManager {
     }
 
     /** The room the user is in, as getRoom/setRoom hold it. */
-    /** Whether the room's cinema is on: it is while a film plays (roomId: the current room when null). */
+    /** Whether the room's cinema is on (roomId: the current room when null). */
     public boolean isCinemaOpen(String roomId) {
         return currentCinemaId != null && (roomId == null || (room != null && roomId.equals(room.getId())));
     }

@@ -202,6 +202,7 @@ import com.prilelor.livevoice.net.message.RmRelationTextChat;
 import com.prilelor.livevoice.net.message.RmRoomAcMessage;
 import com.prilelor.livevoice.net.message.RmRoomBannerRefresh;
 import com.prilelor.livevoice.net.message.RmRoomGiftRankMessage;
+import com.prilelor.livevoice.net.message.RmRoomCinemaFilmState;
 import com.prilelor.livevoice.net.message.RmRoomInfoUpdate;
 import com.prilelor.livevoice.net.message.RmRoomModeChange;
 import com.prilelor.livevoice.net.message.RmRoomModeNotice;
@@ -2630,6 +2631,14 @@ public class RoomCommandSender {
 
     public static void openRoom(Context context, String roomId, String gap, String from, String showSquare) {
         openLiveRoom(context, roomId, gap, from, null, null, showSquare);
+    }
+
+    public static RmRoomCinemaFilmState parseCinemaFilmState(RmMessage message) {
+        try {
+            return RmRoomCinemaFilmState.parseFrom(message.getData());
+        } catch (InvalidProtocolBufferException e) {
+            return null;
+        }
     }
 
     public synchronized static RmGameResponse parseGameResponse(RmMessage message) {

@@ -285,6 +285,10 @@ public enum RmMessageType
    */
   RM_GLOBAL_SCREEN_NOTICE(154),
   /**
+   * <code>ROOM_CINEMA_FILM_STATE = 155;</code>
+   */
+  ROOM_CINEMA_FILM_STATE(155),
+  /**
    * Stands for a number this enum has no constant for. forNumber never returns it, and getNumber
    * throws on it. The only path shown here that yields it is valueOf(EnumValueDescriptor).
    */
@@ -568,6 +572,10 @@ public enum RmMessageType
    * <code>RM_GLOBAL_SCREEN_NOTICE = 154;</code>
    */
   public static final int RM_GLOBAL_SCREEN_NOTICE_VALUE = 154;
+  /**
+   * <code>ROOM_CINEMA_FILM_STATE = 155;</code>
+   */
+  public static final int ROOM_CINEMA_FILM_STATE_VALUE = 155;
 
 
   @Override
@@ -591,7 +599,7 @@ public enum RmMessageType
   }
 
   /**
-   * Maps a wire number to its constant. Gaps have no constant: 14 through 99, anything above 154
+   * Maps a wire number to its constant. Gaps have no constant: 14 through 99, anything above 155
    * and any negative number, -1 included, all yield null rather than UNRECOGNIZED, so callers must
    * check for null. For example, forNumber(14) is null while forNumber(124) is RM_WEB_ANDROID.
    */
@@ -668,6 +676,7 @@ public enum RmMessageType
       case 152: return SEND_LUCK_GIFT_SCREEN_NOTICE;
       case 153: return RM_PK_SCREEN_NEW_NOTICE;
       case 154: return RM_GLOBAL_SCREEN_NOTICE;
+      case 155: return ROOM_CINEMA_FILM_STATE;
       // Unknown numbers fall through to null. Callers that want a non-null result have to
       // substitute UNRECOGNIZED themselves.
       default: return null;

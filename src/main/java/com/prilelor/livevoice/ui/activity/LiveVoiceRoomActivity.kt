@@ -63,6 +63,7 @@ import com.prilelor.livevoice.net.message.RmMessage
 import com.prilelor.livevoice.net.message.RmMessageType
 import com.prilelor.livevoice.net.message.RmMicEmojiMessage
 import com.prilelor.livevoice.net.message.RmPositionUpdate
+import com.prilelor.livevoice.net.message.RmRoomCinemaFilmState
 import com.prilelor.livevoice.net.message.RmRoomInfoUpdate
 import com.prilelor.livevoice.net.message.RmRoomRideUpdate
 import com.prilelor.livevoice.net.message.RmRoomUserUpdate
@@ -808,6 +809,36 @@ class LiveVoiceRoomActivity : BaseLiveVoiceRoom(), EventHandler {
         if (mIsInitYoutube == 2) {
             mCinemaController?.bindEvent(event.videoId, event.startTime)
         }
+    }
+
+    /**
+     * The room cinema: once open, the player view joins the room's header (its owner and admins
+     * get the play list to pick a film from) and plays the film the room is on, from the second it
+     * has reached; closed, it stops.
+     */
+    override fun updateCinemaState(state: RmRoomCinemaFilmState?) {
+        if (state == null) return
+        if (!state.open) {
+            RoomManager.getInstance().currentCinemaId = null
+            mCinemaController?.bindEvent(null, 0f)
+            return
+        }
+        val event = EventMessage()
+        event.videoId = state.progress.filmInfo.id
+        event.startTime = state.progress.currentSeconds
+        if (mYoutubePlayerView == null) {
+            val player = YouTubePlayerView(this)
+            player.enableAutomaticInitialization = false
+            lifecycle.addObserver(player)
+            binding.headerLayout.addView(player)
+            mYoutubePlayerView = player
+            mIsInitYoutube = 1
+            player.initialize(YoutubePlayerReadyListener(this, event), false)
+            if (RoomSessionManager.getInstance().muted || RoomSessionManager.getInstance().locked) {
+                CinemaPlayListDialog.create(RoomManager.getInstance().currentRoom?.id).show(supportFragmentManager, "cinema_play_list")
+            }
+        }
+        playVideoWithEvent(event)
     }
 
     // ---- events of the in-room views

@@ -103,7 +103,11 @@ fun LiveVoiceRoomActivity.handleGameEvent(message: EventMessage): Boolean {
             RoomGamePanels.teenPatti = WeakReference(view)
         }
         26L -> sheet { BottomWheelPanel(this, message.text ?: "room", it) }
-        92L -> WheelGameManager.getInstance().show(this)
+        92L -> {
+            WheelGameManager.getInstance().show(this)
+            // the dialog waits for the room's game: its setup or the game that runs
+            RoomCommandSender.initRoomGame()
+        }
         43L -> RoomUiHelper.showLiveRoomDialog(this)
         44L -> {
             val view = sheet { TreasureView(this, "room", it) } as TreasureView

@@ -131,6 +131,7 @@ import com.prilelor.livevoice.net.message.RmPositionUpdate;
 import com.prilelor.livevoice.net.message.RmRelationTextChat;
 import com.prilelor.livevoice.net.message.RmRoomBannerRefresh;
 import com.prilelor.livevoice.net.message.RmRoomGiftRankMessage;
+import com.prilelor.livevoice.net.message.RmRoomCinemaFilmState;
 import com.prilelor.livevoice.net.message.RmRoomInfoUpdate;
 import com.prilelor.livevoice.net.message.RmRoomModeChange;
 import com.prilelor.livevoice.net.message.RmRoomModeNotice;
@@ -1259,12 +1260,18 @@ public abstract class BaseLiveVoiceRoomActivity extends BaseActivity{
                     || type == RmMessageType.RM_ROOM_AGORA_GAME_NOTICE
                     || type == RmMessageType.RM_PK_SCREEN_NOTICE
                     || type == RmMessageType.RM_GAME_BACKGROUND
-                    || type == RmMessageType.RM_PK_SCREEN_NEW_NOTICE;
+                    || type == RmMessageType.RM_PK_SCREEN_NEW_NOTICE
+                    || type == RmMessageType.ROOM_CINEMA_FILM_STATE;
         }
 
         @Override
         public synchronized void onMessageReceived(RmMessage rmMessage) {
-            if (rmMessage.getType() == RmMessageType.POSITION_UPDATE) {
+            if (rmMessage.getType() == RmMessageType.ROOM_CINEMA_FILM_STATE) {
+                RmRoomCinemaFilmState state = RoomCommandSender.parseCinemaFilmState(rmMessage);
+                if (state != null) {
+                    runOnUiThread(() -> updateCinemaState(state));
+                }
+            } else if (rmMessage.getType() == RmMessageType.POSITION_UPDATE) {
                 RmPositionUpdate update = RoomCommandSender.parsePositionUpdate(rmMessage);
                 if (update != null) {
                     runOnUiThread(() -> updateMicInfo(update));
@@ -2296,6 +2303,9 @@ public abstract class BaseLiveVoiceRoomActivity extends BaseActivity{
     protected abstract void receiveMessage(RmMessage message);
 
     protected abstract void receiveDialogWheel(RmGameResponse response);
+
+    /** The room cinema opened or closed, or a film started (ROOM_CINEMA_FILM_STATE). */
+    protected abstract void updateCinemaState(RmRoomCinemaFilmState state);
 
     protected abstract void receiveWheelGameNotice(RmMessage message);
 

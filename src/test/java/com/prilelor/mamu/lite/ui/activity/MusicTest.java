@@ -125,9 +125,10 @@ public class MusicTest extends StandInBase {
         assertEquals(app.getString(R.string.add_music_success), ShadowToast.getTextOfLatestToast());
     }
 
-    /** The phone's music store, with one song. */
+    /** The phone's music store, with one song: its file and title. */
     public static class PhoneMusic extends ContentProvider {
-        static String path;
+        public static String path;
+        public static String title;
 
         @Override
         public boolean onCreate() {
@@ -137,7 +138,11 @@ public class MusicTest extends StandInBase {
         @Override
         public Cursor query(Uri uri, String[] columns, String selection, String[] args, String order) {
             MatrixCursor rows = new MatrixCursor(columns);
-            rows.addRow(new Object[]{7, path, 0, "audio/mpeg", "Rain Walk", "rain_walk.mp3", "Lata", 1});
+            rows.newRow().add(MediaStore.Audio.Media._ID, 7).add(MediaStore.Audio.Media.DATA, path)
+                    .add(MediaStore.Audio.Media.DATE_ADDED, 0).add(MediaStore.Audio.Media.MIME_TYPE, "audio/mpeg")
+                    .add(MediaStore.Audio.Media.TITLE, title).add(MediaStore.Audio.Media.DISPLAY_NAME, new File(path).getName())
+                    .add(MediaStore.Audio.Media.ARTIST, "Lata").add(MediaStore.Audio.Media.ALBUM_ID, 1)
+                    .add(MediaStore.Audio.Media.DURATION, 1000);
             return rows;
         }
 
@@ -169,6 +174,7 @@ public class MusicTest extends StandInBase {
             out.write(new byte[64]);
         }
         PhoneMusic.path = song.getAbsolutePath();
+        PhoneMusic.title = "Rain Walk";
         Robolectric.setupContentProvider(PhoneMusic.class, MediaStore.AUTHORITY);
         Activity picker = screens.open(new Intent(app, ActivityMusicPicker.class));
         assertTrue(Screens.settle(() -> picker.findViewById(R.id.title_text) != null, 10000));
