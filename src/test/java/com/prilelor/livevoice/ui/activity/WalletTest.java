@@ -3,8 +3,10 @@ package com.prilelor.livevoice.ui.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -16,6 +18,7 @@ import com.prilelor.livevoice.R;
 
 import org.junit.After;
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
@@ -101,6 +104,26 @@ public class WalletTest extends ShopTestBase {
         assertEquals(exchange.getString(R.string.exchange_not_enough_beans), ShadowToast.getTextOfLatestToast());
         assertEquals(600, WalletArea.balance(me, "funnyBean"));
         assertFalse(exchange.isFinishing());
+    }
+
+    @Test
+    public void diamondsBecomeEnergyThroughTheExchangeDialog() {
+        State.User me = logIn("9000000205", "Esi");
+        WalletArea.change(server.state, me, "diamond", 40, "A gift from the test");
+        Activity wallet = openWallet();
+        ((ViewPager) wallet.findViewById(R.id.view_pager)).setCurrentItem(2);
+        // The energy page takes the balance once the profile is in, and the exchange once its rate is.
+        TextView balance = wallet.findViewById(R.id.diamondText);
+        Screens.settle(() -> "40".contentEquals(balance.getText()), 10000);
+        Screens.settle(() -> {
+            wallet.findViewById(R.id.exchangeButton).performClick();
+            return ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.exchangeInput) != null;
+        }, 10000);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((TextView) dialog.findViewById(R.id.exchangeInput)).setText("12");
+        dialog.findViewById(R.id.sendButton).performClick();
+        assertTrue(Screens.settle(() -> WalletArea.balance(me, "crystal") == 12 * WalletArea.ENERGY_RATE, 10000));
+        assertEquals(28, WalletArea.balance(me, "diamond"));
     }
 
     @Test

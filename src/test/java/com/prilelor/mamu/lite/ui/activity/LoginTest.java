@@ -60,6 +60,9 @@ public class LoginTest extends StandInBase {
         assertNotNull(registered);
         assertEquals(String.valueOf(registered.uid), user.getUserId());
         assertEquals(ActivityProfileGuide.class, screens.showing().getClass());
+        // The form spans the screen: its save button is wider than half of it.
+        View save = screens.showing().findViewById(R.id.btn_save);
+        assertTrue(Screens.settle(() -> save.getWidth() > save.getRootView().getWidth() / 2, 5000));
     }
 
     @Test

@@ -139,6 +139,20 @@ public class SettingsAccountTest extends StandInBase {
     }
 
     @Test
+    public void theBoundNumberOpensAndIsVerifiedBeforeItChanges() {
+        logIn("9000000209", "Ravi");
+        Activity accounts = screens.open(new Intent(app, ActivityBindAccount.class).putExtra("bind_phone", "9000000209"));
+        assertTrue(Screens.settle(() -> ((TextView) accounts.findViewById(R.id.facebook_text)).length() > 0, 10000));
+        accounts.findViewById(R.id.phone).performClick();
+        Activity bound = screens.open(screens.nextStarted());
+        assertEquals("9000000209", ((TextView) bound.findViewById(R.id.content)).getText().toString());
+        bound.findViewById(R.id.disconnect_layout).performClick();
+        Intent verify = screens.nextStarted();
+        assertEquals(ActivityBindPhoneVerifyCode.class.getName(), verify.getComponent().getClassName());
+        assertEquals("9000000209", verify.getStringExtra("extra_verify_phone_number"));
+    }
+
+    @Test
     public void deletingTheAccountStartsItsDeletionAfterTheCountdown() {
         State.User user = logIn("9000000204", "Gita");
         Activity code = deletionCodeScreen(user, "9000000204");

@@ -6,7 +6,9 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.view.View;
 import android.view.ViewGroup;
+import android.widget.DatePicker;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -15,6 +17,7 @@ import com.prilelor.im.base.EngineIM;
 import com.prilelor.im.model.base.ConversationInfo;
 import com.prilelor.im.model.base.CustomIMBuilder;
 import com.prilelor.im.model.customElem.CustomIMData;
+import com.prilelor.im.utils.IMUtils;
 import com.prilelor.im.module.IMManager;
 import com.prilelor.livevoice.model.share.ShareContracts;
 import com.prilelor.livevoice.ui.activity.ActivityReport;
@@ -28,7 +31,10 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.text.SimpleDateFormat;
+import java.util.Date;
 import java.util.HashSet;
+import java.util.Locale;
 import java.util.Set;
 import java.util.stream.Collectors;
 
@@ -91,6 +97,16 @@ public class SocialTest extends StandInBase {
         ((TextView) screen.findViewById(id)).setText(text);
     }
 
+    /** Opens the chat with a user and taps an entry of its menu (the toolbar's overflow) once the menu is there. */
+    private Activity chatMenu(State.User with, int item) {
+        Activity chat = openChat(with, String.valueOf(with.uid));
+        androidx.appcompat.widget.Toolbar bar = chat.findViewById(R.id.toolbar);
+        assertTrue(Screens.settle(() -> bar.getMenu().findItem(item) != null, 5000));
+        bar.getMenu().performIdentifierAction(item, 0);
+        Screens.settle(() -> false, 300);
+        return chat;
+    }
+
     @Test
     public void c1_aTooShortFeedbackIsNotSent() {
         State.User me = logIn("9100000102");
@@ -148,6 +164,10 @@ public class SocialTest extends StandInBase {
         String b = String.valueOf(friend.uid);
         assertTrue(Screens.settle(() -> boxes.history(a, b).size() == 1, 10000));
         assertTrue(Screens.settle(() -> Screens.visibleTexts(chat).contains("see you at 8"), 5000));
+        // Its row spans the message list.
+        View list = chat.findViewById(R.id.messageList);
+        assertTrue(list.getWidth() > 0);
+        assertEquals(list.getWidth(), Screens.rowWithText(list, "see you at 8").getWidth());
         byte[] data = boxes.history(a, b).get(0).getCustomElem().getData();
         assertEquals("see you at 8", CustomIMBuilder.Companion.parseTextMessage(
                 new com.google.gson.Gson().fromJson(new String(data), CustomIMData.class)).getContent());
@@ -218,6 +238,45 @@ public class SocialTest extends StandInBase {
         assertTrue(Screens.settle(() -> Screens.visibleTexts(list).containsAll(Set.of("Lena", "Omar")), 10000));
     }
 
+    @Test
+    public void c1_aUserBlockedInTheChatIsCoveredOverAndKeptBlocked() {
+        State.User me = logIn("9100000114");
+        State.User other = server.state.addUser("Rafi");
+        Activity chat = chatMenu(other, R.id.action_block_user);
+        assertTrue(Screens.settle(() -> ShadowDialog.getLatestDialog() != null
+                && ShadowDialog.getLatestDialog().findViewById(R.id.btn_ok) != null, 5000));
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_ok).performClick();
+        assertTrue(Screens.settle(() -> chat.findViewById(R.id.touchMask).isShown(), 10000));
+        assertTrue(SocialArea.social(server.state).blockedBy(me.uid).contains(other.uid));
+        assertEquals(chat.getString(R.string.chat_blocked_by_owner), ((TextView) chat.findViewById(R.id.tv_block)).getText().toString());
+        assertEquals(chat.getString(R.string.block_success_tip), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void c1_aNicknameGivenInTheChatBecomesItsTitle() {
+        State.User me = logIn("9100000116");
+        State.User other = server.state.addUser("Sana");
+        Activity chat = chatMenu(other, R.id.action_settings);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((TextView) dialog.findViewById(R.id.edit_nickname)).setText("Sunny");
+        dialog.findViewById(R.id.save_nickname).performClick();
+        assertTrue(Screens.settle(() -> "Sunny".equals(SocialArea.social(server.state).nicknames.get(me.uid + "|" + other.uid)), 10000));
+        assertTrue(Screens.settle(() -> "Sunny".contentEquals(((TextView) chat.findViewById(R.id.title)).getText()), 5000));
+    }
+
+    @Test
+    public void u4_aBlockedUserIsListedWithTheUnblockButton() {
+        State.User me = logIn("9100000115");
+        SocialArea.social(server.state).blockedBy(me.uid).add(server.state.addUser("Tomas").uid);
+        // What the settings' privacy entry opens; its block row opens the list.
+        Activity privacy = screens.open(new Intent(app, ActivitySettingsPrivacy.class));
+        privacy.findViewById(R.id.block).performClick();
+        Activity list = screens.open(screens.nextStarted());
+        assertTrue(Screens.settle(() -> Screens.shownText(list.getWindow().getDecorView(), "Tomas") != null, 10000));
+        View row = (View) Screens.shownText(list.getWindow().getDecorView(), "Tomas").getParent();
+        assertEquals(app.getString(R.string.action_unblock_user), ((TextView) row.findViewById(R.id.tv_block)).getText().toString());
+    }
+
     /** The edit screen of one's own profile, reached from the Me tab through one's own page. */
     private Activity editProfile() {
         meTab().findViewById(R.id.ll_edit_user_info).performClick();
@@ -232,6 +291,20 @@ public class SocialTest extends StandInBase {
         type(profile, 2131296528, "tea and long walks");
         profile.findViewById(2131298219).performClick();
         assertTrue(Screens.settle(() -> "tea and long walks".equals(me.info.get("bio")), 10000));
+    }
+
+    @Test
+    public void u2_aBirthdayPickedIsSavedWithTheProfile() {
+        State.User me = logIn("9100000117");
+        Activity profile = editProfile();
+        profile.findViewById(2131296831).performClick();
+        Dialog picker = ShadowDialog.getLatestDialog();
+        ((DatePicker) ((ViewGroup) picker.findViewById(R.id.picker_body)).getChildAt(0)).updateDate(1995, 4, 17);
+        picker.findViewById(R.id.ok).performClick();
+        assertEquals("17-05-1995", ((TextView) profile.findViewById(2131296830)).getText().toString());
+        profile.findViewById(2131298219).performClick();
+        assertTrue(Screens.settle(() -> me.info.get("birthday") != null, 10000));
+        assertEquals("17-05-1995", new SimpleDateFormat("dd-MM-yyyy", Locale.US).format(new Date((Long) me.info.get("birthday"))));
     }
 
     @Test
@@ -273,6 +346,28 @@ public class SocialTest extends StandInBase {
         assertTrue(Screens.settle(() -> adapter.getConversationCard() != null
                 && adapter.getConversationCard().getCardData().stream().map(ConversationInfo::getUid)
                         .filter(uid -> !ChatUtils.TEAM_ID.equals(uid)).collect(Collectors.toSet()).equals(senders), 10000));
+    }
+
+    @Test
+    public void c2_aGiftFromAStrangerWaitsInTheSayHiFolder() {
+        State.User me = logIn("9100000118");
+        String a = String.valueOf(me.uid);
+        String s = String.valueOf(server.state.addUser("Uma").uid);
+        IMManager im = IMManager.Companion.get();
+        im.login(s, "sig", IGNORE);
+        CustomIMData gift = CustomIMBuilder.Companion.buildTextMessage("im-4fun", s, a, s, a, false, "en", "IN", "a rose");
+        gift.setMessageType(IMUtils.INSTANCE.getTYPE_GIFT());
+        im.sendMessage(new com.google.gson.Gson().toJson(gift).getBytes(), a, null);
+        im.logout(IGNORE);
+        im.login(a, "sig", IGNORE);
+        Activity home = screens.showing();
+        home.findViewById(R.id.message_layout).performClick();
+        // A stranger's gift is folded into the say-hi row, which opens the folder.
+        assertTrue(Screens.settle(() -> Screens.rowWithText(home.getWindow().getDecorView(), "Say Hi") != null, 10000));
+        Screens.rowWithText(home.getWindow().getDecorView(), "Say Hi").performClick();
+        Activity sayHi = screens.open(screens.nextStarted());
+        RecyclerView folder = sayHi.findViewById(R.id.recycler_view);
+        assertTrue(Screens.settle(() -> Screens.rowWithText(folder, "a rose") != null, 10000));
     }
 
     @Test
