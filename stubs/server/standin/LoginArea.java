@@ -54,6 +54,14 @@ public final class LoginArea implements Area {
         return user;
     }
 
+    /** A Facebook, Google or Twitter account (type 1, 2, 5) that registered earlier, its profile filled in. */
+    public static State.User registerAccount(State state, int type, String userId, String name, int sex) {
+        State.User user = userOf(state, accounts(state).byThirdParty, type + ":" + userId, name);
+        user.info.put("sex", sex);
+        user.info.put("newUser", false);
+        return user;
+    }
+
     /** Whether the password is the one the user set. */
     public static boolean hasPassword(State state, long uid, String password) {
         return password.equals(accounts(state).passwords.get(uid));

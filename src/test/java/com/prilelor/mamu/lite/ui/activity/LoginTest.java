@@ -11,6 +11,8 @@ import android.view.View;
 import android.widget.TextView;
 
 
+import com.facebook.FacebookActivity;
+import com.google.android.gms.auth.api.signin.internal.SignInHubActivity;
 import com.prilelor.base.util.PrefsUtil;
 import com.prilelor.livevoice.model.bean.CountryProperty;
 import com.prilelor.livevoice.utils.AppPreferences;
@@ -22,6 +24,7 @@ import com.twitter.sdk.android.core.identity.TwitterAuthClient;
 
 import org.junit.Before;
 import org.junit.Test;
+import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowToast;
 
 import start.Screens;
@@ -126,6 +129,31 @@ public class LoginTest extends StandInBase {
         State.User user = server.state.userByToken(UserManager.getInstance(app).getToken());
         assertEquals("user4242", user.name);
         assertEquals(ActivityLogin.LOGIN_TYPE_TWITTER, UserManager.getInstance(app).getCurrentUserInfo().type);
+    }
+
+    @Test
+    public void aGoogleAccountIsRegisteredOnItsFirstLogin() {
+        Activity login = openLogin();
+        login.findViewById(R.id.google_login_button).performClick();
+        Intent signIn = screens.nextStarted();
+        assertEquals(SignInHubActivity.class.getName(), signIn.getComponent().getClassName());
+        Shadows.shadowOf(login).receiveResult(signIn, Activity.RESULT_OK, SignInHosts.googleAccount("g7001", "g-id-token"));
+        assertTrue(Screens.settle(login::isFinishing, 10000));
+        assertEquals("userg7001", server.state.userByToken(UserManager.getInstance(app).getToken()).name);
+        assertEquals(ActivityProfileGuide.class.getName(), screens.nextStarted().getComponent().getClassName());
+    }
+
+    @Test
+    public void aFacebookAccountThatSignedUpBeforeReachesTheHomePage() {
+        State.User known = LoginArea.registerAccount(server.state, ActivityLogin.LOGIN_TYPE_FACEBOOK, "fb7002", "Farah", 2);
+        Activity login = openLogin();
+        login.findViewById(R.id.facebook_login_button).performClick();
+        Intent facebook = screens.nextStarted();
+        assertEquals(FacebookActivity.class.getName(), facebook.getComponent().getClassName());
+        Shadows.shadowOf(login).receiveResult(facebook, Activity.RESULT_OK, SignInHosts.facebookLogin(facebook, "fb7002", "fb-token"));
+        assertTrue(Screens.settle(login::isFinishing, 10000));
+        assertEquals(known.token, UserManager.getInstance(app).getToken());
+        assertEquals(ActivityMainPage.class, screens.follow(500, 5000).getClass());
     }
 
     @Test

@@ -187,6 +187,22 @@ public class SettingsAccountTest extends StandInBase {
     }
 
     @Test
+    public void googleAndFacebookAccountsAreBoundOnTheAccountsPage() {
+        logIn("9000000212", "Nisha");
+        // What the settings' account entry opens (ActivityBindAccount.start).
+        Activity accounts = screens.open(new Intent(app, ActivityBindAccount.class).putExtra("bind_phone", "9000000212"));
+        assertTrue(Screens.settle(() -> ((TextView) accounts.findViewById(R.id.google_text)).length() > 0, 10000));
+        accounts.findViewById(R.id.google).performClick();
+        Intent google = screens.nextStarted();
+        Shadows.shadowOf(accounts).receiveResult(google, Activity.RESULT_OK, SignInHosts.googleAccount("g7003", "g-id-token"));
+        assertTrue(Screens.settle(() -> "Nisha".contentEquals(((TextView) accounts.findViewById(R.id.google_text)).getText()), 10000));
+        accounts.findViewById(R.id.facebook).performClick();
+        Intent facebook = screens.nextStarted();
+        Shadows.shadowOf(accounts).receiveResult(facebook, Activity.RESULT_OK, SignInHosts.facebookLogin(facebook, "fb7004", "fb-token"));
+        assertTrue(Screens.settle(() -> "Nisha".contentEquals(((TextView) accounts.findViewById(R.id.facebook_text)).getText()), 10000));
+    }
+
+    @Test
     public void commentsForbiddenInThePrivacySettingsAreKeptByTheServer() {
         State.User user = logIn("9000000208", "Asha");
         // What the settings' privacy entry opens (ActivitySettings:228; settings itself waits, see SettingsAccountWaitingTest).
