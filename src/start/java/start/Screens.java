@@ -36,16 +36,27 @@ public final class Screens {
 
     /** The screens opened so far, in order; the last one that is not finishing is the one showing. */
     private final List<Activity> opened = new ArrayList<>();
+    /** The screens opened in this process (until newProcess), by every Screens. */
+    private static final List<Activity> processScreens = new ArrayList<>();
     private final Application app = RuntimeEnvironment.getApplication();
 
     /**
      * A new process for the next test: a test's Application is a new one, but the app's login
      * singletons (UserManager, RoomSessionManager) keep the one they were made with, and the home page's "running" flag
      * stays set by an earlier test's home page, and the floating bubble (FloatManager) keeps its
-     * view and polling timer, as in one long-lived process.
+     * view and polling timer, as in one long-lived process. An earlier process's screens stay on
+     * the app's event bus, so they hear this one's events: an earlier home page took the session
+     * end (event 30) that the earlier long link's token request brings and logged out this
+     * process's user before its own home page could hear the logout (event 83). They leave the bus.
      */
     public static void newProcess() {
         com.prilelor.mamu.lite.ui.activity.ActivityMainPage.isRunning = false;
+        for (Activity screen : processScreens) {
+            if (screen instanceof com.prilelor.apisdk.rxbus.EventHandler) {
+                com.prilelor.apisdk.rxbus.EventBus.getEventBus().unregisterObserver((com.prilelor.apisdk.rxbus.EventHandler) screen);
+            }
+        }
+        processScreens.clear();
         com.prilelor.livevoice.ui.view.floatwindow.FloatManager.getInstance().release();
         try {
             java.lang.reflect.Field instance = Class.forName("com.prilelor.mamu.lite.model.UserManager$UserManagerHolder")
@@ -79,6 +90,7 @@ public final class Screens {
             Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(component.getClassName());
             ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent).setup();
             opened.add(controller.get());
+            processScreens.add(controller.get());
             settle(() -> false, 300);
             return controller.get();
         } catch (ClassNotFoundException e) {
