@@ -9,7 +9,8 @@
  * number. /user/verify checks a third-party account against the caller's. Deleting: the
  * conditions (/userCancel/verifyCondition), the request (/userCancel/cancel: the account is then
  * being deleted for DELETE_DAYS days) and /userCancel/reactive. Privacy and chat switches are kept
- * per user. A banned user's start-up switch answers 4030 (LaunchArea asks banned()).
+ * per user. A banned user's start-up switch answers 4030 (LaunchArea asks banned()), with the
+ * appeal page's action; a locked user's comment answers 4032 (MomentsArea asks locked()).
  */
 package standin;
 
@@ -50,8 +51,10 @@ public final class AccountArea implements Area {
         public final Map<Long, String> deleting = new ConcurrentHashMap<>();
         /** Banned users and the reason shown to them. */
         public final Map<Long, String> banned = new ConcurrentHashMap<>();
-        /** Chat switch: only people I follow may message me. */
-        public final Map<Long, Boolean> followingOnly = new ConcurrentHashMap<>();
+        /** Locked users: what they write (comments) is refused with 4032. */
+        public final java.util.Set<Long> locked = ConcurrentHashMap.newKeySet();
+        /** Who may message the user: 0 anyone, 1 the people they follow, 2 mutual follows only. */
+        public final Map<Long, Integer> messageLevel = new ConcurrentHashMap<>();
         public final Map<Long, Boolean> forbidComment = new ConcurrentHashMap<>();
         public final Map<Long, Boolean> forbidDownload = new ConcurrentHashMap<>();
     }
@@ -70,6 +73,24 @@ public final class AccountArea implements Area {
         settings(state).banned.put(uid, reason);
     }
 
+    /** Locks the user's account (their comments then answer 4032). */
+    public static void lock(State state, long uid) {
+        settings(state).locked.add(uid);
+    }
+
+    /** The answer to a locked caller's write, or null. */
+    static MockResponse locked(State state, Call call) {
+        State.User user = call.user();
+        return user != null && settings(state).locked.contains(user.uid) ? Replies.fail(4032, "Your account is locked") : null;
+    }
+
+    /**
+     * The appeal page: the app's feedback page (the me tab's feedback entry) in its web view, as
+     * an app link (its query becomes the screen's extras).
+     */
+    static final String APPEAL_ACTION = "app://pkg/com.prilelor.mamu.lite/com.prilelor.livevoice.ui.activity.ActivityWebViewNormal"
+            + "?extra_external_url=https%3A%2F%2Fcdn.example%2Ffe-feedback%2Findex.html&extra_webview_title=Appeal";
+
     /** The answer of the start-up switch for a banned caller, or null. */
     static MockResponse banned(State state, Call call) {
         State.User user = call.user();
@@ -77,7 +98,7 @@ public final class AccountArea implements Area {
         // The message carries the ban as JSON (ResultForbid): the reason, its time and the funId.
         return reason == null ? null : Replies.envelope(4030, Replies.GSON.toJson(Replies.map(
                 "reason", reason, "time", System.currentTimeMillis(), "funId", String.valueOf(user.info.getOrDefault("funId", user.uid)),
-                "appealAction", "", "type", "1", "action", "")), null);
+                "appealAction", APPEAL_ACTION, "type", "1", "action", "")), null);
     }
 
     private static LoginArea.Accounts accounts(State state) {
@@ -293,15 +314,16 @@ public final class AccountArea implements Area {
         routes.post("/chat/config", call -> {
             State.User user = call.user();
             return user == null ? Replies.fail(401, "Please log in again") : Replies.ok(Replies.map(
-                    "followingUserLimit", settings.followingOnly.getOrDefault(user.uid, false),
-                    "eachOtherFollowingUserLimit", false));
+                    "followingUserLimit", settings.messageLevel.getOrDefault(user.uid, 0) == 1,
+                    "eachOtherFollowingUserLimit", settings.messageLevel.getOrDefault(user.uid, 0) == 2));
         });
         routes.post("/chat/updateConfig", call -> {
             State.User user = call.user();
             if (user == null) {
                 return Replies.fail(401, "Please log in again");
             }
-            settings.followingOnly.put(user.uid, call.longParam("followingUserLimit", 0) == 1);
+            // followingUserLimit carries the level the page chose (0, 1 or 2).
+            settings.messageLevel.put(user.uid, (int) call.longParam("followingUserLimit", 0));
             return Replies.ok("");
         });
     }

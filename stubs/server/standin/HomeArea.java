@@ -2,7 +2,8 @@
  * Stand-in for the app's own server: the home page and room discovery. Rooms (one a user, its id
  * the owner's uid, made by /voice_room/create_room) are listed on the room square by type (3
  * explore: most users first; 4 new: newest first; 2 and 6: the user's own room and the rooms of
- * the users they follow), found by /search/room and shown on a user's room page; follows
+ * the users they follow), found by /search/room and shown on a user's room page; users are found
+ * by id or name (/search/searchUser); follows
  * (/followAction/follow) feed the follow list, the recommended room owners and the floating count
  * of followed live rooms; notices wait per user and level until read or closed; the day sign keeps
  * one sign-in a day, seven days a round, with a score that grows by the day's reward. Other areas
@@ -215,9 +216,17 @@ public final class HomeArea implements Area {
                     .collect(Collectors.toList());
             return Replies.ok(page(found, (int) call.longParam("page", 0)));
         });
-        // The client decrypts this list with its native key, which it does not have here: the
-        // envelope carries an empty payload (see Replies.encrypted).
-        routes.get("/search/searchUser", call -> Replies.encrypted(200, "success"));
+        // The users whose id is the key or whose name holds it, encoded as the client decodes it.
+        routes.get("/search/searchUser", call -> {
+            String key = call.param("searchKey", "").trim().toLowerCase(Locale.ROOT);
+            List<Object> found = new ArrayList<>();
+            for (State.User u : key.isEmpty() ? List.<State.User>of() : state.users()) {
+                if (String.valueOf(u.uid).equals(key) || u.name.toLowerCase(Locale.ROOT).contains(key)) {
+                    found.add(SocialArea.userInfo(state, rooms, call.user(), u));
+                }
+            }
+            return Replies.encoded(found);
+        });
 
         routes.get("/live/user/list", call -> {
             State.User me = call.user();

@@ -5,6 +5,7 @@
  * code logs the number in, registering it the first time; /user/psw/set sets the password that
  * /user/login type 7 ("code-number" and password) checks; a Facebook, Google or Twitter account
  * (types 1, 2, 5) is registered on its first login; the profile guide's update changes the user.
+ * The login answer says when the account's deletion runs (AccountArea) and the day it ends.
  */
 package standin;
 
@@ -189,6 +190,9 @@ public final class LoginArea implements Area {
                 "reg", true,
                 "needSetPsw", accounts.byPhone.containsValue(user.uid) && !accounts.passwords.containsKey(user.uid),
                 "resetPswToken", resetToken,
+                // An account whose deletion runs is "cancelling" (1) until the day it ends.
+                "userCancelStatus", AccountArea.settings(call.state).deleting.containsKey(user.uid) ? 1 : 0,
+                "userCancelEndDate", AccountArea.settings(call.state).deleting.get(user.uid),
                 "imd", "");
     }
 

@@ -244,6 +244,10 @@ public final class MomentsArea implements Area {
             if (user == null) {
                 return Replies.fail(401, "Please log in again");
             }
+            MockResponse locked = AccountArea.locked(state, call);
+            if (locked != null) {
+                return locked;
+            }
             if (post == null || text.isEmpty()) {
                 return Replies.fail(400, post == null ? "The post is gone" : "Say something first");
             }

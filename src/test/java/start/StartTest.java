@@ -1,7 +1,9 @@
 package start;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
+import com.prilelor.mamu.lite.R;
 import com.prilelor.mamu.lite.ui.activity.ActivityLogin;
 import com.prilelor.mamu.lite.ui.activity.ActivityMainPage;
 
@@ -32,6 +34,9 @@ public class StartTest extends StandInBase {
         StartApp.logIn(new Screens(), server, "91", "9000000001");
         Screens screens = new Screens();
         screens.open(screens.launcherIntent());
-        assertEquals(ActivityMainPage.class, screens.follow(1000, 15000).getClass());
+        android.app.Activity home = screens.follow(1000, 15000);
+        assertEquals(ActivityMainPage.class, home.getClass());
+        // The start's switches (showGameTab) show the games tab.
+        assertTrue(Screens.settle(() -> home.findViewById(R.id.game_layout).isShown(), 5000));
     }
 }

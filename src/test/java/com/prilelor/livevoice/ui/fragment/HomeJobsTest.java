@@ -18,6 +18,8 @@ import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.viewpager.widget.ViewPager;
+
 import com.prilelor.apisdk.rxbus.EventBus;
 import com.prilelor.livevoice.ui.activity.ActivityAddRoom;
 import com.prilelor.livevoice.ui.activity.PersonalRoomActivity;
@@ -42,7 +44,9 @@ import java.util.List;
 import app.res.IdRes;
 import app.res.ViewIds;
 import start.Screens;
+import start.StartApp;
 import standin.HomeArea;
+import standin.LoginArea;
 import standin.StandInBase;
 import standin.State;
 
@@ -132,6 +136,27 @@ public class HomeJobsTest extends StandInBase {
         field.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
 
         assertTrue(await(() -> shows(search, "ID:" + room)));
+    }
+
+    /** H3: from the home page's search, the users tab finds the users whose name holds the typed text. */
+    @Test
+    public void searchFindsTheTypedUser() throws Exception {
+        State.User other = server.state.addUser("Zubin");
+        other.name = "Zubin " + other.uid;
+        LoginArea.register(server.state, "91", "9000000310", "Seeker", 1, "seeker310");
+        Screens screens = new Screens();
+        StartApp.logIn(screens, server, "91", "9000000310");
+        Activity home = screens.showing();
+        assertTrue(await(() -> home.findViewById(R.id.search_entry) != null));
+        home.findViewById(R.id.search_entry).performClick();
+        Activity search = screens.open(screens.nextStarted());
+
+        EditText field = search.findViewById(R.id.p2);
+        field.setText("zubin " + other.uid);
+        field.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        ((ViewPager) search.findViewById(R.id.Qb)).setCurrentItem(1);
+
+        assertTrue(await(() -> shows(search, "Zubin " + other.uid)));
     }
 
     /** H4: a room named on the create-room screen is made for the user and listed on the square; an empty name makes none. */

@@ -37,6 +37,7 @@ import com.prilelor.base.ui.FragmentActivityBase;
 import com.prilelor.base.util.PrefsUtil;
 import com.prilelor.base.util.ToastUtil;
 import com.prilelor.livevoice.model.useage.UsageApiImpl;
+import com.prilelor.livevoice.ui.activity.ActivityAccountDeactivated;
 import com.prilelor.livevoice.utils.AppPreferences;
 import com.prilelor.livevoice.utils.GlideImageLoader;
 import com.prilelor.mamu.lite.R;
@@ -305,6 +306,13 @@ public class ActivityLogin extends FragmentActivityBase implements View.OnClickL
             }
             return;
         }
+        if (requestCode == ActivityAccountDeactivated.REQUEST_CODE) {
+            if (reactivated(this, resultCode)) {
+                loggedIn = true;
+                openNextScreen();
+            }
+            return;
+        }
         if (twitterAuthClient != null) {
             twitterAuthClient.onActivityResult(requestCode, resultCode, data);
         }
@@ -338,9 +346,11 @@ public class ActivityLogin extends FragmentActivityBase implements View.OnClickL
         }
         if (result.isOk() && result.data != null) {
             keepLogin(this, result.data, loginType);
-            loggedIn = true;
             UsageApiImpl.get().report(this, "event_login_success", String.valueOf(loginType));
-            openNextScreen();
+            if (!offerReactivation(this, result.data)) {
+                loggedIn = true;
+                openNextScreen();
+            }
         } else {
             ToastUtil.showShortText(getApplicationContext(), TextUtils.isEmpty(result.message) ? getString(R.string.login_failed) : result.message);
         }
@@ -379,6 +389,28 @@ public class ActivityLogin extends FragmentActivityBase implements View.OnClickL
         }
         manager.setLoginStatus(true);
         manager.setUserImAppId(info.imd);
+    }
+
+    /**
+     * An account whose deletion runs (userCancelStatus 1) is offered back before the login goes
+     * on: ActivityAccountDeactivated, with the day the deletion ends, answers the caller's
+     * request. Returns whether it was offered.
+     */
+    static boolean offerReactivation(Activity activity, ItemUserInfo info) {
+        if (info.userCancelStatus != 1) {
+            return false;
+        }
+        ActivityAccountDeactivated.startForResult(activity, info.userCancelEndDate);
+        return true;
+    }
+
+    /** Whether the offered account was reactivated; if it was not, the kept login is undone. */
+    static boolean reactivated(Context context, int resultCode) {
+        if (resultCode == ActivityAccountDeactivated.RESULT_CODE_OKK) {
+            return true;
+        }
+        UserManager.getInstance(context).logout();
+        return false;
     }
 
     /**

@@ -19,6 +19,7 @@ import com.prilelor.base.model.IModuleItem;
 import com.prilelor.base.ui.FragmentActivityBase;
 import com.prilelor.base.util.ToastUtil;
 import com.prilelor.livevoice.model.useage.UsageApiImpl;
+import com.prilelor.livevoice.ui.activity.ActivityAccountDeactivated;
 import com.prilelor.mamu.lite.R;
 import com.prilelor.mamu.lite.model.gson.Gson_Result;
 import com.prilelor.mamu.lite.model.item.ItemUserInfo;
@@ -48,6 +49,8 @@ public class ActivityLoginPhoneVerifyCode extends FragmentActivityBase implement
     private ModuleItem_PostSmsLogin smsLogin;
     /** Set when the password screen said "forgot password": the code login then goes on to set a new one. */
     private boolean resetPassword;
+    /** The login kept while its account's reactivation is offered. */
+    private ItemUserInfo offeredLogin;
     private int countdownSeconds;
     private final Handler handler = new Handler();
 
@@ -203,6 +206,13 @@ public class ActivityLoginPhoneVerifyCode extends FragmentActivityBase implement
 
     private void onLoggedIn(ItemUserInfo info, int loginType) {
         ActivityLogin.keepLogin(this, info, loginType);
+        offeredLogin = info;
+        if (!ActivityLogin.offerReactivation(this, info)) {
+            goOn(info);
+        }
+    }
+
+    private void goOn(ItemUserInfo info) {
         if (info.needSetPsw || resetPassword) {
             startSetPassword(this, info.resetPswToken, 0, 1);
         } else {
@@ -214,7 +224,8 @@ public class ActivityLoginPhoneVerifyCode extends FragmentActivityBase implement
     /**
      * 1007: logged in with the password (the reply comes as login_pwd_result); 1008 (forgot
      * password) and 1010 (the server turned the password down): log in with the code instead;
-     * 1004/1005: the password was set or left, the login stands.
+     * the offered account reactivated or not; 1004/1005: the password was set or left, the login
+     * stands.
      */
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
@@ -229,6 +240,10 @@ public class ActivityLoginPhoneVerifyCode extends FragmentActivityBase implement
                 if (countdownSeconds < 0) {
                     sendCode();
                 }
+            }
+        } else if (requestCode == ActivityAccountDeactivated.REQUEST_CODE) {
+            if (ActivityLogin.reactivated(this, resultCode)) {
+                goOn(offeredLogin);
             }
         } else if (requestCode == REQUEST_SET_PASSWORD && (resultCode == 1004 || resultCode == 1005)) {
             setResult(RESULT_OK);

@@ -155,6 +155,23 @@ public class MomentsTest extends StandInBase {
     }
 
     @Test
+    public void aLockedAccountsCommentOpensTheLockedPage() {
+        State.User author = server.state.addUser("Omar");
+        MomentsArea.Post post = MomentsArea.moments(server.state).add(author.uid, "market day");
+        State.User me = logIn("9100000009");
+        standin.AccountArea.lock(server.state, me.uid);
+        ActivityMomentDetails.start(screens.showing(), fetch(post.id), true);
+        Activity details = screens.open(screens.nextStarted());
+        details.findViewById(R.id.et_search_key).performClick();
+        android.app.Dialog sheet = ShadowDialog.getLatestDialog();
+        ((TextView) sheet.findViewById(R.id.et_comment)).setText("nice stalls");
+        sheet.findViewById(R.id.btn_send).performClick();
+        assertTrue(Screens.settle(() -> screens.peekStarted() != null, 10000));
+        assertEquals(ActivityLocked.class.getName(), screens.nextStarted().getComponent().getClassName());
+        assertTrue(post.comments.isEmpty());
+    }
+
+    @Test
     public void theVerticalViewerLikesTheOpenedPost() {
         State.User author = server.state.addUser("Lena");
         MomentsArea.Post post = MomentsArea.moments(server.state).add(author.uid, "dance");

@@ -3,6 +3,7 @@ package com.prilelor.mamu.lite.ui.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -11,6 +12,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
+import android.widget.RadioButton;
 import android.widget.TextView;
 
 import com.google.android.gms.auth.api.phone.SmsRetriever;
@@ -18,6 +20,7 @@ import com.google.android.gms.common.api.CommonStatusCodes;
 import com.google.android.gms.common.api.Status;
 import com.prilelor.base.util.PrefsUtil;
 import com.prilelor.livevoice.ui.activity.ActivityAccountDeleteCondition;
+import com.prilelor.livevoice.ui.activity.ActivityWebViewNormal;
 import com.prilelor.livevoice.utils.AppPreferences;
 import com.prilelor.mamu.lite.R;
 import com.prilelor.mamu.lite.model.UserManager;
@@ -157,8 +160,29 @@ public class SettingsAccountTest extends StandInBase {
         assertEquals("Yes", yes.getText().toString());
         yes.performClick();
         assertTrue(Screens.settle(last::isFinishing, 10000));
-        assertNotNull(AccountArea.settings(server.state).deleting.get(user.uid));
+        String end = AccountArea.settings(server.state).deleting.get(user.uid);
+        assertNotNull(end);
         assertFalse(AppPreferences.isLogined(app));
+
+        // The number logged in again while its deletion runs is offered its account back.
+        started();
+        Activity login = screens.open(new Intent(app, ActivityLogin.class).putExtra("from", "launch_page"));
+        ((TextView) login.findViewById(R.id.et_phone)).setText("9000000204");
+        login.findViewById(R.id.btn_next).performClick();
+        Activity again = screens.open(screens.nextStarted());
+        assertTrue(Screens.settle(() -> LoginArea.smsCode(server.state, "91", "9000000204") != null, 10000));
+        ((TextView) again.findViewById(R.id.code_input)).setText(LoginArea.smsCode(server.state, "91", "9000000204"));
+        again.findViewById(R.id.txt_next).performClick();
+        assertTrue(Screens.settle(() -> screens.peekStarted() != null, 10000));
+        Intent offer = screens.nextStarted();
+        Activity deactivated = screens.open(offer);
+        assertTrue(((TextView) deactivated.findViewById(IdRes.descriptionText)).getText().toString().endsWith(" " + end));
+        deactivated.findViewById(IdRes.reactivateButton).performClick();
+        assertTrue(Screens.settle(deactivated::isFinishing, 10000));
+        Screens.deliverResult(again, offer, deactivated);
+        assertTrue(again.isFinishing());
+        assertNull(AccountArea.settings(server.state).deleting.get(user.uid));
+        assertTrue(AppPreferences.isLogined(app));
     }
 
     @Test
@@ -172,6 +196,11 @@ public class SettingsAccountTest extends StandInBase {
         Activity forbid = screens.follow(500, 5000);
         assertEquals(Screens.visibleTexts(forbid).toString(), ActivityForbid.class, forbid.getClass());
         assertTrue(Screens.visibleTexts(forbid).contains("Spamming rooms"));
+        // The appeal opens the page the ban names: the feedback page in the app's web view.
+        forbid.findViewById(R.id.appeal).performClick();
+        Intent appeal = screens.nextStarted();
+        assertEquals(ActivityWebViewNormal.class.getName(), appeal.getComponent().getClassName());
+        assertEquals("https://cdn.example/fe-feedback/index.html", appeal.getStringExtra(ActivityWebViewNormal.EXTRA_EXTERNAL_URL));
     }
 
     @Test
@@ -184,6 +213,27 @@ public class SettingsAccountTest extends StandInBase {
         assertTrue(Screens.settle(() -> "The code is wrong or has expired".equals(ShadowToast.getTextOfLatestToast()), 10000));
         assertEquals(null, screens.peekStarted());
         assertEquals(null, AccountArea.settings(server.state).deleting.get(user.uid));
+    }
+
+    @Test
+    public void mutualFollowsOnlyChosenForMessagesIsKeptAndShownAgain() {
+        State.User user = logIn("9000000211", "Tara");
+        // What the settings' privacy entry opens (ActivitySettings:228); its messages row opens the permission page.
+        Activity privacy = screens.open(new Intent(app, ActivitySettingsPrivacy.class));
+        privacy.findViewById(R.id.im).performClick();
+        Activity permission = screens.open(screens.nextStarted());
+        permission.findViewById(R.id.radio2).performClick();
+        permission.findViewById(R.id.action_header_more).performClick();
+        assertTrue(Screens.settle(() -> Integer.valueOf(2).equals(AccountArea.settings(server.state).messageLevel.get(user.uid)), 10000));
+
+        int asked = server.requestCount();
+        privacy.findViewById(R.id.im).performClick();
+        Activity reopened = screens.open(screens.nextStarted());
+        // The page shows the kept level once the server's answer is in.
+        assertTrue(Screens.settle(() -> server.requestCount() > asked, 10000));
+        Screens.settle(() -> false, 500);
+        assertTrue(((RadioButton) reopened.findViewById(R.id.radio2)).isChecked());
+        assertFalse(((RadioButton) reopened.findViewById(R.id.radio0)).isChecked());
     }
 
     @Test
