@@ -505,7 +505,8 @@ public final class SocialArea implements Area {
         routes.get("/bd/judge", call -> Replies.ok(Replies.map("showButton", false)));
         routes.post("/bd/invite", call -> Replies.ok("success"));
         routes.post("/log/chat", call -> Replies.ok("success"));
-        routes.post("/chat/msgCheck", call -> Replies.ok("success"));
+        // The room chat's content check: the app sends the line on when data is "true"; a blank one fails.
+        routes.post("/chat/msgCheck", call -> Replies.ok(String.valueOf(!call.param("msg", "").trim().isEmpty())));
         routes.get("/feedback/firstDefaultTip", call -> Replies.ok(null));
         routes.post("/chat/getMsgNotice", call -> Replies.ok(""));
         routes.post("/chat/config", call -> Replies.ok(Replies.map("followingUserLimit", 0)));

@@ -36,9 +36,16 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.List;
 
 import app.cinema.CinemaPlayListDialog;
+import app.res.IdRes;
+import io.agora.rtm.RtmChannelListener;
+import io.agora.rtm.RtmChannelMember;
+import io.agora.rtm.RtmClient;
+import io.agora.rtm.RtmMessage;
 import games.InRoom;
 import start.Screens;
 import standin.HomeArea;
+import standin.LongLink;
+import standin.LongLinkArea;
 import standin.RoomArea;
 import standin.State;
 
@@ -114,6 +121,52 @@ public class RoomTest extends InRoom {
                 ByteString.copyFromUtf8("3")).getError().getCode().name());
     }
 
+    /** Another user of the room writes a chat line. */
+    private void say(State.User writer, String line) throws Exception {
+        command(writer, NtCommandType.SEND_CHAT, RmMessage.newBuilder().setType(RmMessageType.CHAT)
+                .setData(RmChatMessage.newBuilder().setUid(String.valueOf(writer.uid)).setUserName(writer.name)
+                        .setMessage(line).build().toByteString()).build().toByteString());
+    }
+
+    /** The chat lines this user's app hears on the room's channel (an RTM client of theirs there). */
+    private List<RmChatMessage> ear(State.User user) {
+        List<RmChatMessage> heard = new java.util.concurrent.CopyOnWriteArrayList<>();
+        RtmClient client = RtmClient.createInstance(app, "standin", null);
+        client.login(null, LongLink.account(user.uid), null);
+        client.createChannel(LongLinkArea.link(server.state).roomChannel(room.id), new RtmChannelListener() {
+            @Override
+            public void onMessageReceived(RtmMessage message, RtmChannelMember from) {
+                try {
+                    RmMessage rm = RmMessage.parseFrom(LongLink.decode(message.getText()));
+                    if (rm.getType() == RmMessageType.CHAT) {
+                        heard.add(RmChatMessage.parseFrom(rm.getData()));
+                    }
+                } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                    throw new AssertionError(e);
+                }
+            }
+
+            @Override
+            public void onMemberCountUpdated(int memberCount) {
+            }
+
+            @Override
+            public void onMemberJoined(RtmChannelMember member) {
+            }
+
+            @Override
+            public void onMemberLeft(RtmChannelMember member) {
+            }
+        }).join(null);
+        return heard;
+    }
+
+    /** Sends what the room's input holds, as its send button does (the send waits half a second). */
+    private static void send(LiveVoiceRoomActivity activity) {
+        activity.getBinding().footerBinding.sendButton.performClick();
+        Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(600));
+    }
+
     /** R3 */
     @Test
     public void aChatLineOfAnotherUserReachesTheChatList() throws Exception {
@@ -121,11 +174,39 @@ public class RoomTest extends InRoom {
         State.User writer = other("Asha", room);
         String line = "hello from " + writer.name + " " + writer.uid;
 
-        command(writer, NtCommandType.SEND_CHAT, RmMessage.newBuilder().setType(RmMessageType.CHAT)
-                .setData(RmChatMessage.newBuilder().setUid(String.valueOf(writer.uid)).setUserName(writer.name)
-                        .setMessage(line).build().toByteString()).build().toByteString());
+        say(writer, line);
 
         assertTrue(Screens.settle(() -> shows(activity, line), 5000));
+    }
+
+    /**
+     * R3: a line the user types, and one mentioning a writer (a long press on their picture in the
+     * chat), show in the user's chat and reach the others in the room.
+     */
+    @Test
+    public void theUsersLinesAndMentionsReachTheOthersInTheRoom() throws Exception {
+        LiveVoiceRoomActivity activity = inOthersRoom("Talk", "9000031001");
+        State.User asha = other("Asha", room);
+        List<RmChatMessage> heard = ear(asha);
+        String line = "good evening " + asha.uid;
+        activity.getBinding().hintText.performClick();
+        EditText input = activity.getBinding().footerBinding.inputView;
+        input.setText(line);
+        send(activity);
+        assertTrue(Screens.settle(() -> shows(activity, line), 5000));
+        assertTrue(Screens.settle(() -> heard.stream().anyMatch(m -> line.equals(m.getMessage())), 5000));
+
+        String hers = "who sings next " + asha.uid;
+        say(asha, hers);
+        assertTrue(Screens.settle(() -> Screens.rowWithText(activity.getBinding().recyclerView, hers) != null, 5000));
+        Screens.rowWithText(activity.getBinding().recyclerView, hers).findViewById(IdRes.avatar_image).performLongClick();
+        assertTrue(Screens.settle(() -> "@Asha ".contentEquals(input.getText()), 5000));
+        input.append("you do");
+        send(activity);
+
+        assertTrue(Screens.settle(() -> shows(activity, "@Asha you do"), 5000));
+        assertTrue(Screens.settle(() -> heard.stream().anyMatch(m -> "@Asha you do".equals(m.getMessage())
+                && m.getMentionUidsList().contains(String.valueOf(asha.uid))), 5000));
     }
 
     /** R4 */
