@@ -770,7 +770,7 @@ public final class RoomArea implements Area {
         if (u == null) {
             return NtUser.getDefaultInstance();
         }
-        return NtUser.newBuilder().setUid(String.valueOf(u.uid)).setFunid(u.uid)
+        return NtUser.newBuilder().setUid(String.valueOf(u.uid)).setFunid(u.uid).setFunUid(String.valueOf(u.uid))
                 .setName(u.name == null ? "" : u.name).setAvatar(avatar(u)).build();
     }
 }

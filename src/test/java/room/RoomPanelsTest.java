@@ -23,6 +23,8 @@ import com.prilelor.livevoice.ui.view.roombase.RedPointMenuView;
 import com.prilelor.livevoice.ui.view.roombase.RoomProfileDialog;
 import com.prilelor.livevoice.ui.view.roombase.RoomUserListView;
 import com.prilelor.livevoice.ui.view.roombase.UserInfoCardView;
+import com.prilelor.mamu.lite.ui.activity.ActivityChat;
+import com.prilelor.mamu.lite.ui.activity.ActivityUserPage;
 
 import org.junit.Test;
 
@@ -116,6 +118,24 @@ public class RoomPanelsTest extends InRoom {
 
         assertTrue(Screens.settle(() -> room.admins.contains(ravi.uid), 5000));
         assertTrue(Screens.settle(() -> Screens.shownText(card, activity.getString(ResourceIds.remove_admin)) != null, 5000));
+    }
+
+    /** R4: a user's card opens their page (profile button) and a chat with them (chat button). */
+    @Test
+    public void theCardsProfileAndChatButtonsOpenThatUsersPageAndChat() throws Exception {
+        LiveVoiceRoomActivity activity = inRoomOf(server.state.addUser("Owner"), "9000031003");
+        State.User kavya = other("Kavya", room);
+
+        cardFromList(activity, "Kavya").findViewById(IdRes.btn_profile).performClick();
+        Activity page = screens.follow(500, 10000);
+        assertTrue("the user page opens, not " + page, page instanceof ActivityUserPage);
+        assertEquals(String.valueOf(kavya.uid), page.getIntent().getStringExtra("userId"));
+        assertTrue(Screens.settle(() -> Screens.visibleTexts(page).contains("Kavya"), 5000));
+
+        cardFromList(activity, "Kavya").findViewById(IdRes.btn_chat).performClick();
+        Activity chat = screens.follow(500, 10000);
+        assertTrue("the chat opens, not " + chat, chat instanceof ActivityChat);
+        assertEquals(String.valueOf(kavya.uid), chat.getIntent().getStringExtra("uid"));
     }
 
     /** R4: the rank icon lists the room's gift senders, the biggest first. */
