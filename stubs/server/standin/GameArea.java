@@ -8,6 +8,7 @@
  * - Teen Patti: a plain stand-in for the game's server: a round takes bets for TP_ROUND_SECONDS,
  *   then (settled when the table is next touched) each area is dealt three cards, the best hand
  *   wins and its bettors get twice their bet (GAME_RESULT); the winning areas are the history.
+ *   Users hold no chips of their own (myChips): a bet is paid in diamonds.
  * - Lucky number: a room owner's saved diamond setting; sending one costs that many diamonds.
  * - Games tab: the board, its tabs (fees) and quick match; game tasks with a daily sign-in. A
  *   match request (GAME_MATCH type 0) waits under its game, mode and fee; type 1 withdraws it.
@@ -39,7 +40,6 @@ import com.prilelor.livevoice.net.message.NtTreasuresRequest;
 import com.prilelor.livevoice.net.message.NtTreasuresResponse;
 import com.prilelor.livevoice.net.message.NtTreasuresStatusRequest;
 import com.prilelor.livevoice.net.message.NtTreasuresStatusResponse;
-import com.prilelor.livevoice.net.message.NtUserGameChip;
 
 import java.security.SecureRandom;
 import java.text.SimpleDateFormat;
@@ -389,9 +389,6 @@ public final class GameArea implements Area {
             settle(state, games, link);
             NtGameTpInit.Builder init = NtGameTpInit.newBuilder().setConfig(tpConfig()).setInfo(tpInfo(games, uid))
                     .setMyDiamonds((int) WalletArea.balance(me, "diamond")).setMyBeans((int) WalletArea.balance(me, "funnyBean"));
-            for (int chip : TP_CHIPS) {
-                init.addMyChips(NtUserGameChip.newBuilder().setMoney(chip).setCount(0));
-            }
             return LongLink.answer(command, NtErrorCode.OK, NtGameJoinResponse.newBuilder().setGameId(GameId.TeenPatti)
                     .setRequestId(req.getRequestId()).setClientTimestamp(req.getClientTimestamp())
                     .setServerTimestamp(System.currentTimeMillis()).setGameChannel("gm_teen_patti").setTeenPartti(init)

@@ -4,7 +4,8 @@
  * link) or in 1:1 chat (IM_SEND_GIFT) costs the sender price x count diamonds and gives each
  * receiver as many beans; it raises the sender's level exp by the diamonds spent. In a room the
  * sender is answered (NtGiftGiveResponse) and the room channel gets the gift (RmMessage GIFT); in
- * chat both get the gift (IM_GIFT_MESSAGE) over the long link. Every gift is kept in the room's
+ * chat both get the gift (IM_GIFT_MESSAGE) over the long link; in both, sender and receiver get
+ * their asset change (ASSET_CHANGED). Every gift is kept in the room's
  * gift log (income: gifts received in the room, outgo: gifts its users sent) and in each user's
  * received and sent gift walls. The custom (BrilaTia) gift of a user: SVIP6 unlocks it, an upload
  * goes under review, cancel withdraws the review.
@@ -172,10 +173,11 @@ public final class GiftArea implements Area {
         return true;
     }
 
-    static NtCommand assetChanged(State.User u) {
+    /** The user's balances after a change, with the change: id 1 diamonds, id 2 beans (as the app reads them). */
+    static NtCommand assetChanged(State.User u, long diamonds, long beans) {
         NtAssetList list = NtAssetList.newBuilder()
-                .addAssets(NtAsset.newBuilder().setId(0).setName("diamond").setCount(WalletArea.balance(u, "diamond")))
-                .addAssets(NtAsset.newBuilder().setId(1).setName("funnyBean").setCount(WalletArea.balance(u, "funnyBean")))
+                .addAssets(NtAsset.newBuilder().setId(1).setName("diamond").setCount(WalletArea.balance(u, "diamond")).setChangeCount(diamonds))
+                .addAssets(NtAsset.newBuilder().setId(2).setName("funnyBean").setCount(WalletArea.balance(u, "funnyBean")).setChangeCount(beans))
                 .build();
         return NtCommand.newBuilder().setType(NtCommandType.ASSET_CHANGED)
                 .setData(NtUserAssetChanged.newBuilder().setAssetList(list).build().toByteString())
@@ -290,7 +292,8 @@ public final class GiftArea implements Area {
             link.toChannel(channel, RmMessage.newBuilder().setType(RmMessageType.GIFT).setData(shown.toByteString())
                     .setCreateTime(System.currentTimeMillis() / 1000).build(), NtCommandType.B_ROOM_BROADCAST);
             PkArea.giftSent(state, channel, from, (long) gift.price * count);
-            link.toUser(to.uid, assetChanged(to));
+            link.toUser(to.uid, assetChanged(to, 0, (long) gift.price * count));
+            link.toUser(uid, assetChanged(from, -(long) gift.price * count, 0));
             return LongLink.answer(command, NtErrorCode.OK, NtGiftGiveResponse.newBuilder().setGift(gift.toNt(count))
                     .setReceivedUid(String.valueOf(to.uid)).setUseCount(count).setUseDiamonds((long) gift.price * count)
                     .setLevelProgress(progress(from)).build().toByteString());
@@ -314,8 +317,8 @@ public final class GiftArea implements Area {
                     .setCreateTime(System.currentTimeMillis() / 1000).build();
             link.toUser(to.uid, shown);
             link.toUser(uid, shown);
-            link.toUser(to.uid, assetChanged(to));
-            link.toUser(uid, assetChanged(from));
+            link.toUser(to.uid, assetChanged(to, 0, (long) gift.price * count));
+            link.toUser(uid, assetChanged(from, -(long) gift.price * count, 0));
             return LongLink.answer(command, NtErrorCode.OK, NtGiftGiveResponse.newBuilder().setGift(gift.toNt(count))
                     .setReceivedUid(String.valueOf(to.uid)).setUseCount(count).setUseDiamonds((long) gift.price * count)
                     .setLevelProgress(progress(from)).build().toByteString());

@@ -1,7 +1,8 @@
 /*
  * Stand-in for the app's own server: the voice room over the long link. A user joins a room of
- * HomeArea (its id the owner's uid) with JOIN_ROOM and gets the room, its seats and a voice
- * provider (0, the Agora stand-in); a room of type PASSWORD asks for its password first. Seats
+ * HomeArea (its id the owner's uid) with JOIN_ROOM and gets the room, its seats, its own user
+ * (level and balances, as GiftArea gives them) and a voice provider (0, the Agora stand-in); a
+ * room of type PASSWORD asks for its password first. Seats
  * (8, or 12 in that mic mode) are taken and left, locked by the owner or an admin, and their
  * talkers muted; every change goes to the room as POSITION_UPDATE. The owner names admins,
  * admins and the owner ban chat and kick users out (a kick with block keeps them out); mic emojis
@@ -306,7 +307,7 @@ public final class RoomArea implements Area {
                             .build().toByteString()).build(), NtCommandType.B_ROOM_BROADCAST);
             NtVoiceRoomJoinResponse response = NtVoiceRoomJoinResponse.newBuilder()
                     .setRoom(voiceRoom(state, link, room, live)).addAllGiftTab(GiftArea.giftTabs())
-                    .setMe(me)
+                    .setMe(me.toBuilder().setUser(GiftArea.ntUser(state.user(uid))))
                     .setRoomAccount(LongLink.account(uid))
                     .setRoomToken("rtc_" + link.roomChannel(room.id) + "_" + uid)
                     .setNumericAccount((int) uid)

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.widget.TextView;
 
 import com.prilelor.livevoice.ui.view.recharge.BottomRechargeView;
 import com.prilelor.livevoice.ui.view.roombase.GiftPanelView;
@@ -40,6 +41,8 @@ public class GiftChatTest extends InRoom {
         panel.findViewById(R.id.send_btn).performClick();
         assertTrue(Screens.settle(() -> WalletArea.balance(me, "diamond") == 40, 10000));
         assertEquals(10, WalletArea.balance(partner, "funnyBean"));
+        // The panel shows the balance the long link's asset change brings.
+        assertTrue(Screens.settle(() -> "40".contentEquals(((TextView) panel.findViewById(R.id.diamonds_text)).getText()), 5000));
 
         // A gift dearer than the diamonds left is not sent: the recharge sheet opens instead.
         tap(panel, "Sports car");

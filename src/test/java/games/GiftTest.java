@@ -3,12 +3,15 @@ package games;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.widget.TextView;
+
 import com.google.protobuf.ByteString;
 import com.prilelor.apisdk.rxbus.EventBus;
 import com.prilelor.livevoice.net.message.NtCommandType;
 import com.prilelor.livevoice.net.message.NtVoiceRoomBroadcaster;
 import com.prilelor.livevoice.net.message.NtVoiceRoomPosition;
 import com.prilelor.livevoice.ui.activity.LiveVoiceRoomActivity;
+import com.prilelor.livevoice.ui.view.recharge.BottomRechargeView;
 import com.prilelor.livevoice.ui.view.roombase.GiftPanelView;
 import com.prilelor.livevoice.utils.RoomManager;
 import com.prilelor.livevoice.utils.events.EventMessage;
@@ -53,5 +56,16 @@ public class GiftTest extends InRoom {
         assertTrue(Screens.settle(() -> WalletArea.balance(me, "diamond") == 90, 5000));
         assertEquals(10, WalletArea.balance(singer, "funnyBean"));
         assertEquals(0, WalletArea.balance(owner, "funnyBean"));
+        // The room shows the gift: the panel's balance follows it, the chat has its line and its banner shows.
+        assertTrue(Screens.settle(() -> "90".contentEquals(((TextView) panel.findViewById(R.id.diamonds_text)).getText()), 5000));
+        String line = " " + activity.getString(R.string.s_send) + " Singer ";
+        assertTrue(Screens.settle(() -> Screens.visibleTexts(activity).stream().anyMatch(t -> t.contains(line) && t.endsWith(" x 1")), 5000));
+        assertTrue(Screens.shownText(activity.getBinding().rankLayout, "x1") != null);
+
+        // A gift dearer than the diamonds left is not sent: the recharge opens instead.
+        tap(panel, "Sports car");
+        panel.findViewById(R.id.send_btn).performClick();
+        assertTrue(Screens.settle(() -> sheet(BottomRechargeView.class) != null, 5000));
+        assertEquals(90, WalletArea.balance(me, "diamond"));
     }
 }

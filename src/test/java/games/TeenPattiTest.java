@@ -1,9 +1,11 @@
 package games;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.widget.TextView;
 
+import com.prilelor.livevoice.ui.view.recharge.BottomRechargeView;
 import com.prilelor.livevoice.ui.view.teenpatti.TeenPattiView;
 import com.prilelor.mamu.lite.R;
 
@@ -30,5 +32,12 @@ public class TeenPattiTest extends InRoom {
         assertTrue(Screens.settle(() -> WalletArea.balance(me, "diamond") == 100 - GameArea.TP_CHIPS[0], 5000));
         String mine = String.format(table.getContext().getString(R.string.you_bet_format), GameArea.TP_CHIPS[0]);
         assertTrue("area A shows the bet", Screens.settle(() -> Screens.shownText(table, mine) != null, 5000));
+
+        // A while later, a bet of the third chip, more than the diamonds: the recharge opens instead.
+        org.robolectric.shadows.ShadowSystemClock.advanceBy(java.time.Duration.ofSeconds(1));
+        table.findViewById(R.id.chip_third).performClick();
+        table.findViewById(R.id.area_a_bet).performClick();
+        assertTrue(Screens.settle(() -> sheet(BottomRechargeView.class) != null, 5000));
+        assertEquals(100 - GameArea.TP_CHIPS[0], WalletArea.balance(me, "diamond"));
     }
 }

@@ -3,7 +3,10 @@ package games;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.widget.TextView;
+
 import com.prilelor.livevoice.ui.view.gameview.wheel.BottomWheelPanel;
+import com.prilelor.livevoice.ui.view.recharge.BottomRechargeView;
 
 import org.junit.Test;
 
@@ -32,5 +35,18 @@ public class WheelTest extends InRoom {
         }
         long won = GameArea.wheelHistory(server.state, me).stream().mapToLong(h -> Long.parseLong((String) h.get("money"))).sum();
         assertEquals(100 - 10 + won, WalletArea.balance(me, "diamond"));
+    }
+
+    /** P1: the wheel's recharge button opens the recharge, which shows the user's diamonds. */
+    @Test
+    public void theWheelsRechargeButtonOpensTheRecharge() {
+        State.User me = meInRoom("9000031004", 40);
+        openGame(me, "Lucky wheel");
+        assertTrue(Screens.settle(() -> sheet(BottomWheelPanel.class) != null, 5000));
+
+        sheet(BottomWheelPanel.class).findViewById(IdRes.recharge).performClick();
+
+        assertTrue(Screens.settle(() -> sheet(BottomRechargeView.class) != null && "40".contentEquals(
+                ((TextView) sheet(BottomRechargeView.class).findViewById(IdRes.diamondCountText)).getText()), 5000));
     }
 }

@@ -30,6 +30,9 @@ import com.prilelor.livevoice.net.message.NtPkInfoState
 import com.prilelor.livevoice.net.message.NtInvitePk
 import com.prilelor.livevoice.net.message.NtGiftGiveResponse
 import com.prilelor.livevoice.net.message.NtGetRoomGiftLogResponse
+import com.prilelor.livevoice.net.message.NtLuckyRecharge
+import com.prilelor.livevoice.net.message.NtUserAssetChanged
+import com.prilelor.livevoice.net.message.RmGiftMessage
 import com.prilelor.livevoice.net.message.NtGameJoinResponse
 import com.prilelor.livevoice.net.message.NtGameBetResponse
 import com.prilelor.livevoice.net.message.NtExtGameInfoResponse
@@ -154,6 +157,9 @@ class LiveVoiceRoomActivity : BaseLiveVoiceRoom(), EventHandler {
     var mAlreadySendGift = false
     val mTotalGift = ArrayList<ComboGift>()
     val mGiftTabList = ArrayList<NtGiftTab>()
+    // the join's lucky recharge offer, its countdown counted from the room's start (rechargeDialogPop)
+    var mLuckyRecharge: NtLuckyRecharge? = null
+    val mEnterRoomStartTime = System.currentTimeMillis()
     var mIndicatorStep = 0
     private var mDisplayIndicator = false
 
@@ -333,6 +339,7 @@ class LiveVoiceRoomActivity : BaseLiveVoiceRoom(), EventHandler {
         updateMicList(room.positionListList)
         mGiftTabList.clear()
         mGiftTabList.addAll(response.giftTabList)
+        mLuckyRecharge = response.luckyRecharge
 
         var role = EngineSettings.ROLE_AUDIENCE
         if (isOnMic(room.positionListList) || room.owner.uid == me.user.uid) {
@@ -863,6 +870,9 @@ class LiveVoiceRoomActivity : BaseLiveVoiceRoom(), EventHandler {
     // ---- gifts, games and PK (LiveVoiceRoomActivityGames)
 
     override fun sendGiftSuccess(response: NtGiftGiveResponse?) { response?.let { onGiftSent(it) } }
+    override fun showGift(gift: NtGift?, message: RmGiftMessage?) { message?.let { showGiftComboTassels(it.ntGiftGive, it.fromUser, it.toUser, it.bgType) } }
+    override fun receiveGiftMessage(gift: NtGift?, message: RmGiftMessage?) { message?.let { onGiftMessage(it) } }
+    override fun updateUserAsset(changed: NtUserAssetChanged?) { changed?.let { onAssetChanged(it) } }
     override fun getRoomGiftLog(response: NtGetRoomGiftLogResponse?) { response?.let { onRoomGiftLog(it) } }
     override fun receivePkInvite(pk: NtInvitePk?) { pk?.let { onPkInvite(it) } }
     override fun updatePkState(state: NtPkInfoState?) { state?.let { onPkState(it) } }

@@ -2,17 +2,22 @@
  * The room's gift panel, games and PK, as the voice room opens them: its event-bus events (the
  * game entrances, the wheel, Teen Patti, treasure and PK views send them) open the matching panel
  * in a bottom sheet, the multi-player wheel in its dialog, and the long link's answers for these panels (gift sent, gift log, Teen Patti,
- * treasure, PK state and points) reach the panel that is showing; a lucky number goes into the room chat. LiveVoiceRoomActivity calls these
+ * treasure, PK state and points) reach the panel that is showing; a lucky number and a gift go into the room chat, an asset
+ * change moves the balances, a short balance opens the recharge. LiveVoiceRoomActivity calls these
  * from its event handler and its BaseLiveVoiceRoom callbacks.
  */
 package com.prilelor.livevoice.ui.activity
 
+import android.text.TextUtils
 import android.view.Gravity
 import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 
+import com.prilelor.livevoice.model.billing.BillingWindowManager
 import com.prilelor.livevoice.model.liveroom.common.CommonSettingsApiImpl
+import com.prilelor.livevoice.model.liveroom.dailybuy.DailyBuyWindowManager
+import com.prilelor.livevoice.model.useage.UsageApiImpl
 import com.prilelor.livevoice.net.message.GameId
 import com.prilelor.livevoice.net.message.GmMessage
 import com.prilelor.livevoice.net.message.NtExtGameInfoResponse
@@ -22,17 +27,24 @@ import com.prilelor.livevoice.net.message.NtGameJoinResponse
 import com.prilelor.livevoice.net.message.NtGetRoomGiftLogResponse
 import com.prilelor.livevoice.net.message.NtGiftGiveResponse
 import com.prilelor.livevoice.net.message.NtInvitePk
+import com.prilelor.livevoice.net.message.NtLuckyRecharge
 import com.prilelor.livevoice.net.message.NtPkInfoState
 import com.prilelor.livevoice.net.message.NtTreasuresResponse
+import com.prilelor.livevoice.net.message.NtUser
+import com.prilelor.livevoice.net.message.NtUserAssetChanged
 import com.prilelor.livevoice.net.message.NtVoiceRoomPosition
+import com.prilelor.livevoice.net.message.NtVoiceRoomUser
 import com.prilelor.livevoice.net.message.RmGameResponse
+import com.prilelor.livevoice.net.message.RmGiftMessage
 import com.prilelor.livevoice.net.message.RmLuckyNumber
 import com.prilelor.livevoice.net.message.RmMessage
 import com.prilelor.livevoice.net.message.RmMessageType
 import com.prilelor.livevoice.net.message.RmPkGameInfoUpdate
+import com.prilelor.livevoice.ui.base.view.CommonDialog
 import com.prilelor.livevoice.ui.base.view.DialogHelper
 import com.prilelor.livevoice.ui.view.gameview.wheel.BottomWheelPanel
 import com.prilelor.livevoice.ui.view.pk.DragPkView
+import com.prilelor.livevoice.ui.view.recharge.BottomRechargeView
 import com.prilelor.livevoice.ui.view.roombase.GameEntranceView
 import com.prilelor.livevoice.ui.view.roombase.GiftLogView
 import com.prilelor.livevoice.ui.view.roombase.GiftPanelView
@@ -40,13 +52,18 @@ import com.prilelor.livevoice.ui.view.roombase.PkEntryView
 import com.prilelor.livevoice.ui.view.teenpatti.TeenPattiView
 import com.prilelor.livevoice.ui.view.treasure.box.TreasureView
 import com.prilelor.livevoice.ui.view.game.GameView
+import com.prilelor.livevoice.utils.AccountManager
 import com.prilelor.livevoice.utils.DialogManager
 import com.prilelor.livevoice.utils.GeneralPreference
+import com.prilelor.livevoice.utils.LogUtils
 import com.prilelor.livevoice.utils.RoomCommandSender
 import com.prilelor.livevoice.utils.RoomManager
+import com.prilelor.livevoice.utils.RoomSessionManager
 import com.prilelor.livevoice.utils.RoomUiHelper
 import com.prilelor.livevoice.utils.events.EventMessage
 import com.prilelor.livevoice.utils.game.WheelGameManager
+
+import app.ui.res.R
 
 import java.lang.ref.WeakReference
 
@@ -57,6 +74,7 @@ object RoomGamePanels {
     var giftLog: WeakReference<GiftLogView>? = null
     var pkBar: WeakReference<DragPkView>? = null
     var h5Game: WeakReference<GameView>? = null
+    var recharge: WeakReference<BottomRechargeView>? = null
 }
 
 /** Shows a panel of the room in a bottom sheet; the panel closes it through the manager. */
@@ -93,7 +111,9 @@ fun LiveVoiceRoomActivity.showGiftPanel(users: List<NtVoiceRoomPosition>?, tabId
  * 6 opens the gift panel at a tab, 25 Teen Patti, 26 the lucky wheel, 92 the multi-player wheel,
  * 43 the treasure history and 44 the treasure box, 47 the PK invite list, 65 the PK entry, 90 the
  * PK settings, 94 (the server's OPEN_GAME_ROOM_LIST) the list of wheel game rooms, 108 the H5 game
- * of the id in value.
+ * of the id in value. A balance short of a price (11: the wheel's draw or a Teen Patti bet, 54: the
+ * gift panel's send; arg3 the price) and the wheel's recharge button (27) open the recharge; a
+ * payment dialog that closed unpaid (24) goes back to the offer it came from (text).
  */
 fun LiveVoiceRoomActivity.handleGameEvent(message: EventMessage): Boolean {
     when (message.type) {
@@ -114,6 +134,12 @@ fun LiveVoiceRoomActivity.handleGameEvent(message: EventMessage): Boolean {
         90L -> RoomUiHelper.showPkDialog(this, 0, 0)
         94L -> ActivityWheelGame.start(this, GameId.CosWheel_VALUE, 2)
         108L -> showH5Game(message.value)
+        11L, 54L -> showRecharge(message.arg3)
+        27L -> showRecharge(0)
+        24L -> when (message.text) {
+            "dailyBuy" -> DailyBuyWindowManager(this).showDailyBuyDialog()
+            "bottomBoxRecharge" -> rechargeDialogPop()
+        }
         else -> return false
     }
     return true
@@ -161,6 +187,77 @@ fun LiveVoiceRoomActivity.onGiftSent(response: NtGiftGiveResponse) {
     mAlreadySendGift = true
     bottomGiftListView?.adjustDiamonds(response.useDiamonds.toInt(), true)
     bottomGiftListView?.applyLevelInfo(response.levelProgress)
+}
+
+/** A gift given in the room (its channel's GIFT): its line in the room chat (MessageCard shows GIFT). */
+fun LiveVoiceRoomActivity.onGiftMessage(message: RmGiftMessage) {
+    receiveMessage(RmMessage.newBuilder().setType(RmMessageType.GIFT).setData(message.toByteString()).build())
+}
+
+/**
+ * The long link's asset change: id 1 moves the diamonds, id 2 the beans, of the user (the session's,
+ * which the gift panel and the recharge read) and of the gift panel and the recharge showing.
+ */
+fun LiveVoiceRoomActivity.onAssetChanged(changed: NtUserAssetChanged) {
+    var diamonds = 0
+    var beans = 0
+    for (asset in changed.assetList.assetsList) {
+        if (asset.id == 2) {
+            beans += asset.changeCount.toInt()
+        } else if (asset.id == 1) {
+            diamonds += asset.changeCount.toInt()
+        }
+    }
+    val me = RoomSessionManager.getInstance().roomUser ?: return
+    val user = NtUser.newBuilder(me.user).setDiamond(me.user.diamond + diamonds).setFunnyBean(me.user.funnyBean + beans)
+    val moved = NtVoiceRoomUser.newBuilder(me).setUser(user).build()
+    RoomSessionManager.getInstance().setRoomUser(moved)
+    AccountManager.get().setUser(moved)
+    bottomGiftListView?.adjustDiamonds(diamonds, false)
+    bottomGiftListView?.reportFunnyBeanChange(beans)
+    RoomGamePanels.recharge?.get()?.updateDiamondCount(diamonds, false)
+}
+
+/** The recharge sheet, for a price the balance is short of (0: none); a new one replaces the last. */
+fun LiveVoiceRoomActivity.showRecharge(price: Int) {
+    if (LogUtils.isQuickClick()) {
+        return
+    }
+    val tell = { title: Int, tip: Int ->
+        CommonDialog.popDialog(this, getString(title), getString(tip), getString(R.string.ok), "", { d, _ -> d.dismiss() }, true)
+    }
+    val dialog = DialogManager()
+    RoomGamePanels.recharge?.get()?.release()
+    val view = BottomRechargeView(this, null, mLuckyRecharge, mEnterRoomStartTime, price, dialog,
+        object : BottomRechargeView.RechargeCallback {
+            override fun success(diamondCount: Int, transType: Int) {
+                UsageApiImpl.get().report(this@showRecharge, "event_recharge_success", AccountManager.get().uid)
+                tell(R.string.recharge_success, R.string.recharge_success_tip)
+            }
+
+            override fun failed() = tell(R.string.recharge_failed, R.string.recharge_failed_tip)
+        })
+    RoomGamePanels.recharge = WeakReference(view)
+    dialog.showBottomSheet(this, view, true)
+}
+
+/**
+ * The join's lucky recharge offer again, its countdown less the seconds in the room: Google's
+ * dialog for channel type 1, else the web one; nothing without an offer.
+ */
+fun LiveVoiceRoomActivity.rechargeDialogPop() {
+    val lucky = mLuckyRecharge
+    if (lucky == null || TextUtils.isEmpty(lucky.toString())) {
+        return
+    }
+    val time = ((System.currentTimeMillis() - mEnterRoomStartTime) / 1000).toInt()
+    val recharge = NtLuckyRecharge.newBuilder(lucky).setRemainingSeconds(lucky.remainingSeconds - time).build()
+    if (recharge.channelType == 1) {
+        BillingWindowManager(this, recharge.product.id, recharge.posterUrl, recharge.multiplyPrice, recharge.remainingSeconds.toLong())
+            .showGoogleRechargeDialog(null, recharge.luckyBizType.toString(), "first_bottom_recharge_button_click")
+    } else {
+        BillingWindowManager(this, recharge).showWebRechargeDialog(null, "first_bottom_recharge_button_click")
+    }
 }
 
 fun onRoomGiftLog(response: NtGetRoomGiftLogResponse) {
