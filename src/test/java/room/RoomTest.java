@@ -47,6 +47,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.List;
 
 import app.cinema.CinemaPlayListDialog;
+import app.res.IdRes;
 import games.InRoom;
 import start.Screens;
 import standin.HomeArea;
@@ -170,6 +171,27 @@ public class RoomTest extends InRoom {
         }
     }
 
+    private static RmChatMessage chat(RmMessage message) {
+        try {
+            return RmChatMessage.parseFrom(message.getData());
+        } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Another user of the room writes a chat line. */
+    private void say(State.User writer, String line) throws Exception {
+        command(writer, NtCommandType.SEND_CHAT, RmMessage.newBuilder().setType(RmMessageType.CHAT)
+                .setData(RmChatMessage.newBuilder().setUid(String.valueOf(writer.uid)).setUserName(writer.name)
+                        .setMessage(line).build().toByteString()).build().toByteString());
+    }
+
+    /** Sends what the room's input holds, as its send button does (the send waits half a second). */
+    private static void send(LiveVoiceRoomActivity activity) {
+        activity.getBinding().footerBinding.sendButton.performClick();
+        Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(600));
+    }
+
     /** R3 */
     @Test
     public void aChatLineOfAnotherUserReachesTheChatList() throws Exception {
@@ -177,11 +199,40 @@ public class RoomTest extends InRoom {
         State.User writer = other("Asha", room);
         String line = "hello from " + writer.name + " " + writer.uid;
 
-        command(writer, NtCommandType.SEND_CHAT, RmMessage.newBuilder().setType(RmMessageType.CHAT)
-                .setData(RmChatMessage.newBuilder().setUid(String.valueOf(writer.uid)).setUserName(writer.name)
-                        .setMessage(line).build().toByteString()).build().toByteString());
+        say(writer, line);
 
         assertTrue(Screens.settle(() -> shows(activity, line), 5000));
+    }
+
+    /**
+     * R3: a line the user types, and one mentioning a writer (a long press on their picture in the
+     * chat), show in the user's chat and reach the others in the room.
+     */
+    @Test
+    public void theUsersLinesAndMentionsReachTheOthersInTheRoom() throws Exception {
+        LiveVoiceRoomActivity activity = inOthersRoom("Talk", "9000031001");
+        State.User asha = other("Asha", room);
+        List<RmMessage> heard = heard(asha, room);
+        String line = "good evening " + asha.uid;
+        activity.getBinding().hintText.performClick();
+        EditText input = activity.getBinding().footerBinding.inputView;
+        input.setText(line);
+        send(activity);
+        assertTrue(Screens.settle(() -> shows(activity, line), 5000));
+        assertTrue(Screens.settle(() -> heard.stream().anyMatch(m -> m.getType() == RmMessageType.CHAT && line.equals(chat(m).getMessage())), 5000));
+
+        String hers = "who sings next " + asha.uid;
+        say(asha, hers);
+        assertTrue(Screens.settle(() -> Screens.rowWithText(activity.getBinding().recyclerView, hers) != null, 5000));
+        Screens.rowWithText(activity.getBinding().recyclerView, hers).findViewById(IdRes.avatar_image).performLongClick();
+        assertTrue(Screens.settle(() -> "@Asha ".contentEquals(input.getText()), 5000));
+        input.append("you do");
+        send(activity);
+
+        assertTrue(Screens.settle(() -> shows(activity, "@Asha you do"), 5000));
+        assertTrue(Screens.settle(() -> heard.stream().anyMatch(m -> m.getType() == RmMessageType.CHAT
+                && "@Asha you do".equals(chat(m).getMessage())
+                && chat(m).getMentionUidsList().contains(String.valueOf(asha.uid))), 5000));
     }
 
     /** R4 */
