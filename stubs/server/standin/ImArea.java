@@ -2,7 +2,8 @@
  * Stand-in for the app's own server: one-to-one chat (IM). /userSigMessage/refresh gives a
  * logged-in user the IM signature they log in with; the Mailboxes carry the V2TIM stand-in's
  * messages between the users of the run (a message for the user logged in on this device is
- * delivered at once, one for anyone else waits until they log in) and keep each pair's history.
+ * delivered at once, one for anyone else waits until they log in) and keep each pair's history;
+ * they give the IM stand-in each user's profile (name and picture) for the conversation list.
  */
 package standin;
 
@@ -18,7 +19,7 @@ import java.util.UUID;
 public final class ImArea implements Area {
 
     public static Mailboxes mailboxes(State state) {
-        return state.part(Mailboxes.class, Mailboxes::new);
+        return state.part(Mailboxes.class, () -> new Mailboxes(state));
     }
 
     @Override
@@ -37,6 +38,11 @@ public final class ImArea implements Area {
      */
     public static final class Mailboxes extends V2TIMTransport.Local {
         private final Map<String, List<V2TIMMessage>> history = new LinkedHashMap<>();
+        private final State state;
+
+        Mailboxes(State state) {
+            this.state = state;
+        }
 
         private static String pair(String a, String b) {
             return a.compareTo(b) < 0 ? a + "|" + b : b + "|" + a;
@@ -53,6 +59,13 @@ public final class ImArea implements Area {
                 history.computeIfAbsent(pair(message.getSender(), receiver), k -> new ArrayList<>()).add(message);
             }
             super.send(message, receiver);
+        }
+
+        /** The name and picture the user has on this server (their profile). */
+        @Override
+        public String[] profile(String userID) {
+            State.User u = userID.matches("\\d+") ? state.user(Long.parseLong(userID)) : null;
+            return u == null ? null : new String[] {u.name, SocialArea.avatar(u)};
         }
 
         @Override

@@ -10,11 +10,14 @@ public class V2TIMConversation {
     private final String userID;
     private final V2TIMMessage lastMessage;
     private final int unreadCount;
+    /** The nickname and face URL the user set, as the transport knows them (null: none known). */
+    private final String[] profile;
 
-    V2TIMConversation(String userID, V2TIMMessage lastMessage, int unreadCount) {
+    V2TIMConversation(String userID, V2TIMMessage lastMessage, int unreadCount, String[] profile) {
         this.userID = userID;
         this.lastMessage = lastMessage;
         this.unreadCount = unreadCount;
+        this.profile = profile;
     }
 
     public String getConversationID() {
@@ -25,12 +28,13 @@ public class V2TIMConversation {
         return userID;
     }
 
+    /** The nickname, or the user ID when the user set none (as the SDK does). */
     public String getShowName() {
-        return userID;
+        return profile == null || profile[0] == null || profile[0].isEmpty() ? userID : profile[0];
     }
 
     public String getFaceUrl() {
-        return null;
+        return profile == null ? null : profile[1];
     }
 
     public V2TIMMessage getLastMessage() {

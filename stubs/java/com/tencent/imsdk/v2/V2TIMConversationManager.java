@@ -23,7 +23,7 @@ public class V2TIMConversationManager {
         synchronized (im) {
             V2TIMManager.Conversation c = im.conversation(userID);
             V2TIMMessage last = c.messages.isEmpty() ? null : c.messages.get(c.messages.size() - 1);
-            return new V2TIMConversation(userID, last, c.unread);
+            return new V2TIMConversation(userID, last, c.unread, im.transport().profile(userID));
         }
     }
 

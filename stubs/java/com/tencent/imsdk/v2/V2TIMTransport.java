@@ -29,6 +29,11 @@ public interface V2TIMTransport {
     /** Takes the messages kept for the user while they were not logged in, oldest first. */
     List<V2TIMMessage> pending(String userID);
 
+    /** The nickname and face URL the user set with the app's server, or null when it is not known. */
+    default String[] profile(String userID) {
+        return null;
+    }
+
     /** Between the users of this process, one logged in at a time. */
     class Local implements V2TIMTransport {
         private final Map<String, List<V2TIMMessage>> mailboxes = new HashMap<>();

@@ -286,6 +286,8 @@ abstract class TIMManagerImpl : EngineIM() {
         mExt = ext
     }
 
+    fun getExt(): String = mExt
+
     override fun clearConversationUnreadMessageCount(conversationID: String, callBack: IMCallBack) {
         V2TIMManager.getMessageManager().markAllMessageAsRead(object : V2TIMCallback {
             override fun onSuccess() {

@@ -1787,7 +1787,7 @@ public class ActivityChat extends ActivityBaseAppCompat implements MessageRecycl
         // This data is built only for the local card shown right away; the send itself uses the
         // path and duration passed above.
         CustomIMData soundMessageData = CustomIMBuilder.Companion.buildSoundMessage(
-                "YOUR_IM_APP_ID",
+                IMManager.Companion.get().getExt(),
                 AppPreferences.getFunId(this),
                 funId,
                 AppPreferences.getUserId(this),
@@ -1851,7 +1851,7 @@ public class ActivityChat extends ActivityBaseAppCompat implements MessageRecycl
 
     private void sendTextMessage(String text) {
         CustomIMData imMessageData = CustomIMBuilder.Companion.buildTextMessage(
-                "YOUR_IM_APP_ID",
+                IMManager.Companion.get().getExt(),
                 AppPreferences.getFunId(this),
                 funId,
                 AppPreferences.getUserId(this),
