@@ -6,9 +6,11 @@
  * endpoints (the partner's IM profile, quick phrases, nicknames, rooms, the chat theme bought in the
  * store), the notices tab (likes and comments on one's moments and new followers, computed from
  * MomentsArea and the follow set; official accounts and their notices; activities), relation
- * invitations (an invitation waits for the invited user, who accepts or turns it down; an accepted
- * one shows on both profiles), reports (reasons in two levels; each report kept) and shares to
- * friends (kept per receiver). One-to-one messages themselves travel through ImArea's Mailboxes.
+ * invitations (an invitation waits for the invited user, whom the Team account tells of it, and
+ * who accepts or turns it down, among the relation messages or the friend requests; an accepted one
+ * shows on both profiles, also as intimate friends, and an ended one in the friend history),
+ * reports (reasons in two levels; each report kept) and shares to friends (kept per receiver).
+ * One-to-one messages themselves travel through ImArea's Mailboxes.
  */
 package standin;
 
@@ -48,6 +50,9 @@ public final class SocialArea implements Area {
     static final int ACTION_REJECT = 1;
     static final int ACTION_IGNORE = -2;
     static final String[] RELATION_NAMES = {"", "CP", "Best friend", "Brother", "Sister"};
+    static final String PAGE = "app://pkg/com.prilelor.mamu.lite/";
+    /** The relation messages (invitations and their answers). */
+    static final String RELATIONS_ACTION = PAGE + "com.prilelor.mamu.lite.ui.activity.ActivityRelation";
 
     /** A report as /report/do receives it. */
     public static final class Report {
@@ -99,6 +104,8 @@ public final class SocialArea implements Area {
         public final long otherUid;
         public final int relationType;
         public final long since = System.currentTimeMillis();
+        /** When the relation ended (0 while it lasts). */
+        volatile long until;
 
         Bond(long uid, long otherUid, int relationType) {
             this.uid = uid;
@@ -114,11 +121,19 @@ public final class SocialArea implements Area {
         public final String content;
         public final long time = System.currentTimeMillis();
         final Set<Long> readBy = ConcurrentHashMap.newKeySet();
+        /** The one user it is for (0: every user), and the page its button opens. */
+        long toUid;
+        String appUrl = "";
+        String btnText = "";
 
         OfficialNotice(long id, String officialId, String content) {
             this.id = id;
             this.officialId = officialId;
             this.content = content;
+        }
+
+        boolean isFor(long uid) {
+            return toUid == 0 || toUid == uid;
         }
     }
 
@@ -140,6 +155,8 @@ public final class SocialArea implements Area {
         public final List<Map<String, Object>> activities = new CopyOnWriteArrayList<>();
         public final List<RelationMessage> relationMessages = new CopyOnWriteArrayList<>();
         public final List<Bond> bonds = new CopyOnWriteArrayList<>();
+        /** The relations that ended, both sides. */
+        public final List<Bond> formerBonds = new CopyOnWriteArrayList<>();
         /** receiver uid -> shares ({from, objectId, objectType, title, content}). */
         public final Map<Long, List<Map<String, Object>>> shares = new ConcurrentHashMap<>();
         /** uid -> the picture of their last profile edit. */
@@ -179,7 +196,23 @@ public final class SocialArea implements Area {
         s.relationMessages.add(new RelationMessage(s.sequence.incrementAndGet(), inviteId, from.uid, to.uid, relationType, -2));
         RelationMessage received = new RelationMessage(s.sequence.incrementAndGet(), inviteId, to.uid, from.uid, relationType, 1);
         s.relationMessages.add(received);
+        OfficialNotice notice = postOfficialNotice(state, "1", from.name + " invites you to be their " + relationName(relationType));
+        notice.toUid = to.uid;
+        notice.appUrl = RELATIONS_ACTION;
+        notice.btnText = "View";
         return received;
+    }
+
+    /** Ends the relation between two users (/user-relation/unbind); it goes to both users' friend history. */
+    public static void unbind(State state, long uid, long other) {
+        Social s = social(state);
+        for (Bond b : s.bonds) {
+            if ((b.uid == uid && b.otherUid == other) || (b.uid == other && b.otherUid == uid)) {
+                b.until = System.currentTimeMillis();
+                s.bonds.remove(b);
+                s.formerBonds.add(b);
+            }
+        }
     }
 
     @Override
@@ -290,8 +323,8 @@ public final class SocialArea implements Area {
                 return Replies.fail(1301, "No such user");
             }
             return Replies.ok(Replies.map("bio", String.valueOf(who.info.getOrDefault("bio", "")),
-                    "roomJoinNum", "0", "supportRank", null, "userRelationTab", relationTab(state, s, who),
-                    "intimateInfo", Replies.map("intimates", new ArrayList<>(), "ruleAction", "", "moreAction", "")));
+                    "roomJoinNum", "0", "supportRank", Replies.map("result", new ArrayList<>(), "action", ""),
+                    "userRelationTab", relationTab(state, s, who), "intimateInfo", intimates(state, s, who.uid)));
         });
         routes.get("/user-profile/get-relation-tab", call -> {
             State.User who = state.user(call.longParam("uid", -1));
@@ -304,10 +337,18 @@ public final class SocialArea implements Area {
         routes.get("/user-profile/get-all-vehicle", call -> Replies.ok(new ArrayList<>()));
         routes.get("/user/top-support/get", call -> Replies.ok(Replies.map("result", new ArrayList<>(), "action", "",
                 "rank", 0, "uid", call.param("uid", ""), "avatar", "")));
-        routes.get("/intimate/info", call -> Replies.ok(Replies.map("intimates", new ArrayList<>(), "ruleAction", "",
-                "moreAction", "")));
-        routes.get("/intimate/pageListIntimateUnbindHistory", call -> Replies.ok(Replies.map("result", new ArrayList<>(),
-                "more", false)));
+        routes.get("/intimate/info", call -> Replies.ok(intimates(state, s, ownerOf(call, call.user()))));
+        routes.get("/intimate/pageListIntimateUnbindHistory", call -> {
+            long uid = ownerOf(call, call.user());
+            List<Object> list = s.formerBonds.stream().filter(b -> b.uid == uid).sorted(Comparator.comparingLong(b -> -b.until))
+                    .map(b -> {
+                        State.User o = state.user(b.otherUid);
+                        return (Object) Replies.map("username", o == null ? "" : o.name, "avatar", avatar(o),
+                                "desc", relationName(b.relationType), "days", String.valueOf(days(b.since, b.until)));
+                    }).collect(Collectors.toList());
+            int page = (int) Math.max(1, call.longParam("page", 1));
+            return Replies.ok(Replies.map("result", page(list, page), "more", list.size() > page * PAGE_SIZE));
+        });
         routes.get("/visitor-user/page", call -> {
             State.User me = call.user();
             String uid = call.param("uid", "");
@@ -384,7 +425,10 @@ public final class SocialArea implements Area {
             if (me == null) {
                 return needLogin();
             }
+            // Type "0": the friends (who follow back); "1": the other users one follows.
+            boolean friends = "0".equals(call.param("type", "0"));
             List<Object> list = rooms.following(me.uid).stream().map(state::user).filter(u -> u != null)
+                    .filter(u -> rooms.following(u.uid).contains(me.uid) == friends)
                     .map(u -> (Object) Replies.map("uid", String.valueOf(u.uid), "userName", u.name, "avatar", avatar(u),
                             "state", "", "mutualFollowed", rooms.following(u.uid).contains(me.uid) ? "1" : "0",
                             "invite", 0, "inviteText", "Invite"))
@@ -588,7 +632,8 @@ public final class SocialArea implements Area {
             }
             List<Object> list = new ArrayList<>();
             s.officials.forEach((id, name) -> {
-                List<OfficialNotice> own = s.officialNotices.stream().filter(n -> n.officialId.equals(id)).collect(Collectors.toList());
+                List<OfficialNotice> own = s.officialNotices.stream().filter(n -> n.officialId.equals(id) && n.isFor(me.uid))
+                        .collect(Collectors.toList());
                 OfficialNotice last = own.isEmpty() ? null : own.get(own.size() - 1);
                 list.add(Replies.map("id", id, "name", name, "icon", "",
                         "unReadNum", String.valueOf(own.stream().filter(n -> !n.readBy.contains(me.uid)).count()),
@@ -603,13 +648,13 @@ public final class SocialArea implements Area {
                 return needLogin();
             }
             String official = call.param("officialId", "");
-            List<OfficialNotice> own = s.officialNotices.stream().filter(n -> n.officialId.equals(official))
+            List<OfficialNotice> own = s.officialNotices.stream().filter(n -> n.officialId.equals(official) && n.isFor(me.uid))
                     .sorted(Comparator.comparingLong(n -> -n.time)).collect(Collectors.toList());
             own.forEach(n -> n.readBy.add(me.uid));
             List<Object> list = own.stream().map(n -> (Object) Replies.map("noticeId", n.id, "content", n.content,
                     "noticeTime", n.time, "createTime", n.time, "noticeType", 0, "uid", official,
-                    "relateUserName", s.officials.getOrDefault(official, ""), "userIcon", "", "appUrl", "",
-                    "defaultAppUrl", "", "btnText", "")).collect(Collectors.toList());
+                    "relateUserName", s.officials.getOrDefault(official, ""), "userIcon", "", "appUrl", n.appUrl,
+                    "defaultAppUrl", "", "btnText", n.btnText)).collect(Collectors.toList());
             return Replies.ok(page(list, (int) call.longParam("pageId", 1)));
         });
         routes.post("/notice/listOfficialNotice", call -> Replies.ok(Replies.map("apiNoticeList", new ArrayList<>())));
@@ -695,8 +740,7 @@ public final class SocialArea implements Area {
             if (me == null) {
                 return needLogin();
             }
-            long other = call.longParam("relationUid", -1);
-            s.bonds.removeIf(b -> (b.uid == me.uid && b.otherUid == other) || (b.uid == other && b.otherUid == me.uid));
+            unbind(state, me.uid, call.longParam("relationUid", -1));
             return Replies.ok(true);
         });
         routes.get("/user-relation-message/page", call -> {
@@ -710,34 +754,73 @@ public final class SocialArea implements Area {
             int page = (int) Math.max(1, call.longParam("page", 1));
             return Replies.ok(Replies.map("result", page(list, page), "total", list.size(), "more", list.size() > page * PAGE_SIZE));
         });
-        routes.get("/user-relation/handle", call -> {
+        routes.get("/user-relation/handle", call -> answer(state, s, call.user(), call.longParam("messageId", -1),
+                (int) call.longParam("action", 0)));
+        // The friend requests (ActivityFriendMessage) are the invitations a user received.
+        routes.get("/businessNotice/page", call -> {
             State.User me = call.user();
             if (me == null) {
                 return needLogin();
             }
-            long messageId = call.longParam("messageId", -1);
-            RelationMessage mine = s.relationMessages.stream().filter(m -> m.messageId == messageId && m.ownerUid == me.uid)
-                    .findFirst().orElse(null);
-            if (mine == null) {
-                return Replies.fail(1703, "This invitation is gone");
-            }
-            if (mine.inviteState != PENDING) {
-                return Replies.fail(1704, "This invitation is already answered");
-            }
-            int action = (int) call.longParam("action", 0);
-            int state1 = mine.messageType == -2 ? CANCELLED
-                    : action == ACTION_ACCEPT ? ACCEPTED : action == ACTION_REJECT ? REJECTED : action == ACTION_IGNORE ? EXPIRED : -100;
-            if (state1 == -100) {
-                return Replies.fail(1705, "Unknown answer");
-            }
-            s.relationMessages.stream().filter(m -> m.inviteId == mine.inviteId).forEach(m -> m.inviteState = state1);
-            if (state1 == ACCEPTED) {
-                s.bonds.add(new Bond(mine.ownerUid, mine.otherUid, mine.relationType));
-                s.bonds.add(new Bond(mine.otherUid, mine.ownerUid, mine.relationType));
-            }
-            return Replies.ok(relation(state, mine));
+            List<Object> list = s.relationMessages.stream().filter(m -> m.ownerUid == me.uid && m.messageType == 1)
+                    .sorted(Comparator.comparingLong(m -> -m.messageId)).map(m -> (Object) friendRequest(state, m))
+                    .collect(Collectors.toList());
+            int page = (int) Math.max(1, call.longParam("page", 1));
+            return Replies.ok(Replies.map("result", page(list, page), "more", list.size() > page * PAGE_SIZE));
         });
+        routes.post("/intimate/bind", call -> answer(state, s, call.user(), call.longParam("businessNoticeId", -1), ACTION_ACCEPT));
+        routes.post("/intimate/reject", call -> answer(state, s, call.user(), call.longParam("businessNoticeId", -1), ACTION_REJECT));
         routes.get("/user-relation-message/get-rule-action", call -> Replies.ok(""));
+    }
+
+    /** The user's answer to an invitation they received (or the cancel of one they sent). */
+    private static MockResponse answer(State state, Social s, State.User me, long messageId, int action) {
+        if (me == null) {
+            return needLogin();
+        }
+        RelationMessage mine = s.relationMessages.stream().filter(m -> m.messageId == messageId && m.ownerUid == me.uid)
+                .findFirst().orElse(null);
+        if (mine == null) {
+            return Replies.fail(1703, "This invitation is gone");
+        }
+        if (mine.inviteState != PENDING) {
+            return Replies.fail(1704, "This invitation is already answered");
+        }
+        int state1 = mine.messageType == -2 ? CANCELLED
+                : action == ACTION_ACCEPT ? ACCEPTED : action == ACTION_REJECT ? REJECTED : action == ACTION_IGNORE ? EXPIRED : -100;
+        if (state1 == -100) {
+            return Replies.fail(1705, "Unknown answer");
+        }
+        s.relationMessages.stream().filter(m -> m.inviteId == mine.inviteId).forEach(m -> m.inviteState = state1);
+        if (state1 == ACCEPTED) {
+            s.bonds.add(new Bond(mine.ownerUid, mine.otherUid, mine.relationType));
+            s.bonds.add(new Bond(mine.otherUid, mine.ownerUid, mine.relationType));
+        }
+        return Replies.ok(relation(state, mine));
+    }
+
+    private static Map<String, Object> friendRequest(State state, RelationMessage m) {
+        State.User from = state.user(m.otherUid);
+        return Replies.map("fromUid", String.valueOf(m.otherUid), "username", from == null ? "" : from.name,
+                "avatar", avatar(from), "content", relation(state, m).get("content"),
+                "createTime", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm").format(new java.util.Date(m.time)),
+                "businessNoticeId", m.messageId,
+                "buttonStatus", m.inviteState == PENDING ? 1 : m.inviteState == ACCEPTED ? 2 : 3);
+    }
+
+    private static int days(long from, long to) {
+        return (int) ((to - from) / 86_400_000L);
+    }
+
+    /** A user's intimate friends: the relations they are in (/intimate/info, the profile tab). */
+    private static Map<String, Object> intimates(State state, Social s, long uid) {
+        List<Object> cards = s.bondsOf(uid).stream().map(b -> {
+            State.User o = state.user(b.otherUid);
+            return (Object) Replies.map("uid", String.valueOf(b.otherUid), "intimateName", o == null ? "" : o.name,
+                    "intimateAvatar", avatar(o), "intimateFrame", "", "days", String.valueOf(days(b.since, System.currentTimeMillis())));
+        }).collect(Collectors.toList());
+        return Replies.map("intimates", cards, "ruleAction", "",
+                "moreAction", PAGE + "com.prilelor.livevoice.ui.activity.ActivityFriendHistory?uid=" + uid);
     }
 
     private static Map<String, Object> relation(State state, RelationMessage m) {
@@ -765,7 +848,7 @@ public final class SocialArea implements Area {
                 "relationUid", other == null ? "" : String.valueOf(other.uid), "relationName", other == null ? "" : other.name,
                 "relationAvatar", avatar(other), "relationIcon", "", "relationBackground", "",
                 "level", b == null ? 0 : 1, "day", b == null ? 0 : (int) ((System.currentTimeMillis() - b.since) / 86_400_000L),
-                "ruleAction", "", "inviteAction", "");
+                "ruleAction", "", "inviteAction", PAGE + "com.prilelor.livevoice.ui.activity.ActivityChooseFollowing");
     }
 
     // ---- reports ---------------------------------------------------------------------------

@@ -81,7 +81,9 @@ public final class WalletArea implements Area {
                 "funid", user.uid, "diamond", balance(user, "diamond"),
                 "funnyBean", balance(user, "funnyBean"), "crystal", balance(user, "crystal"),
                 "moneyOfBeans", String.valueOf(balance(user, "funnyBean") / BEANS_PER_MONEY),
-                "currencyType", "USD", "currencyLocaleName", "USD");
+                "currencyType", "USD", "currencyLocaleName", "USD",
+                "userProfileReportAction", "app://pkg/com.prilelor.mamu.lite/com.prilelor.livevoice.ui.activity.ActivityReport"
+                        + "?extra_report_from=user&extra_report_id=" + user.uid);
         for (Map.Entry<String, Object> e : user.info.entrySet()) {
             p.putIfAbsent(e.getKey(), e.getValue());
         }
