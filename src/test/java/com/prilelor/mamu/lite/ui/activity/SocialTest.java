@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -17,7 +19,7 @@ import com.prilelor.im.model.base.CustomIMBuilder;
 import com.prilelor.im.model.customElem.CustomIMData;
 import com.prilelor.im.module.IMManager;
 import com.prilelor.livevoice.model.share.ShareContracts;
-import com.prilelor.livevoice.ui.activity.ActivityReport;
+import com.prilelor.livevoice.ui.activity.ActivityFriendMessage;
 import com.prilelor.livevoice.utils.share.ShareContractRegistry;
 import com.prilelor.mamu.lite.R;
 import com.prilelor.mamu.lite.model.UserManager;
@@ -25,10 +27,14 @@ import com.prilelor.mamu.lite.model.chat.ChatUtils;
 import com.prilelor.mamu.lite.ui.fragment.ChatListFragment;
 
 import org.junit.Test;
+import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
 import java.util.HashSet;
+import java.util.List;
+import java.util.Map;
 import java.util.Set;
 import java.util.stream.Collectors;
 
@@ -71,6 +77,28 @@ public class SocialTest extends StandInBase {
         home.findViewById(R.id.mine_layout).performClick();
         Screens.settle(() -> false, 300);
         return home;
+    }
+
+    /** A user of the run (one the app can open a chat with: name and picture set) who logs in by phone. */
+    private State.User registered(String phone, String name) {
+        State.User user = LoginArea.register(server.state, "91", phone, name, 1, "secret" + phone);
+        user.info.put("faceImgUrl", "http://127.0.0.1/avatar/" + user.uid + ".jpg");
+        return user;
+    }
+
+    /** That user logs in on this device next (as after the other one logged out): the home page. */
+    private Activity logInNext(String phone) {
+        Screens.newProcess();
+        StartApp.logIn(screens, server, "91", phone);
+        return screens.showing();
+    }
+
+    /** The messages tab of the home page, once a row shows the text. */
+    private View messagesRow(Activity home, String text) {
+        home.findViewById(R.id.message_layout).performClick();
+        View[] row = new View[1];
+        assertTrue(Screens.settle(() -> (row[0] = Screens.rowWithText(home.getWindow().getDecorView(), text)) != null, 10000));
+        return row[0];
     }
 
     private Activity openChat(State.User with, String funId) {
@@ -120,7 +148,14 @@ public class SocialTest extends StandInBase {
     public void u6_aReportKeepsTheChosenReason() {
         State.User me = logIn("9100000111");
         State.User other = server.state.addUser("Quinn");
-        ActivityReport.start(screens.showing(), "user", String.valueOf(other.uid), "");
+        // The user page's menu: its report entry opens the report page the server names.
+        ActivityUserPage.start(screens.showing(), "test", String.valueOf(other.uid), "");
+        Activity page = screens.open(screens.nextStarted());
+        Screens.settle(() -> {
+            page.findViewById(R.id.action_more).performClick();
+            return ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing();
+        }, 10000);
+        ShadowDialog.getLatestDialog().findViewById(R.id.report_user_in_live).performClick();
         Activity report = screens.open(screens.nextStarted());
         // The third reason (verbal abuse) is sent as reason 9.
         ((ViewGroup) report.findViewById(R.id.label_report_reason)).getChildAt(2).performClick();
@@ -134,10 +169,8 @@ public class SocialTest extends StandInBase {
 
     @Test
     public void c1_aChatMessageReachesTheOtherUser() {
+        State.User friend = registered("9100000114", "Bilal");
         State.User me = logIn("9100000101");
-        State.User friend = server.state.addUser("Bilal");
-        // The page opens a chat with a user who has a picture.
-        friend.info.put("faceImgUrl", "http://127.0.0.1/avatar/" + friend.uid + ".jpg");
         ActivityUserPage.start(screens.showing(), "test", String.valueOf(friend.uid), "");
         Activity page = screens.open(screens.nextStarted());
         Activity chat = clickUntilOpened(page, R.id.send_message);
@@ -151,6 +184,13 @@ public class SocialTest extends StandInBase {
         byte[] data = boxes.history(a, b).get(0).getCustomElem().getData();
         assertEquals("see you at 8", CustomIMBuilder.Companion.parseTextMessage(
                 new com.google.gson.Gson().fromJson(new String(data), CustomIMData.class)).getContent());
+        // The friend logs in here: the conversation shows the line, and so does the chat it opens.
+        Activity home = logInNext("9100000114");
+        View row = messagesRow(home, me.name);
+        assertTrue(Screens.settle(() -> Screens.shownText(row, "see you at 8") != null, 5000));
+        row.performClick();
+        Activity theirChat = screens.open(screens.nextStarted());
+        assertTrue(Screens.settle(() -> Screens.visibleTexts(theirChat).contains("see you at 8"), 5000));
     }
 
     @Test
@@ -163,12 +203,22 @@ public class SocialTest extends StandInBase {
         assertTrue(Screens.settle(() -> Screens.visibleTexts(notices).containsAll(Set.of("Esha", "Farid")), 10000));
     }
 
-    /** The relations screen of a user whom another user invited, once the invitation's row shows. */
-    private RecyclerView invitationRow(State.User me, State.User inviter) {
-        SocialArea.invite(server.state, inviter, me, 1);
-        Activity relations = screens.open(new Intent(app, ActivityRelation.class));
+    /**
+     * The relations screen of a user whom others invited, opened from the Team account's notice of
+     * an invitation (messages tab), once the invitations' rows show.
+     */
+    private RecyclerView invitations(State.User me, State.User... inviters) {
+        for (State.User inviter : inviters) {
+            SocialArea.invite(server.state, inviter, me, 1);
+        }
+        messagesRow(screens.showing(), "Team").performClick();
+        Activity notices = screens.open(screens.nextStarted());
+        TextView[] view = new TextView[1];
+        assertTrue(Screens.settle(() -> (view[0] = Screens.shownText(notices.getWindow().getDecorView(), "View")) != null, 10000));
+        view[0].performClick();
+        Activity relations = screens.open(screens.nextStarted());
         RecyclerView list = relations.findViewById(2131297625);
-        assertTrue(Screens.settle(() -> list.findViewById(R.id.cancel_btn) != null, 10000));
+        assertTrue(Screens.settle(() -> Screens.rowWithText(list, inviters[inviters.length - 1].name) != null, 10000));
         return list;
     }
 
@@ -176,7 +226,7 @@ public class SocialTest extends StandInBase {
     public void c4_anAcceptedInvitationMakesABond() {
         State.User me = logIn("9100000105");
         State.User other = server.state.addUser("Gita");
-        RecyclerView list = invitationRow(me, other);
+        RecyclerView list = invitations(me, other);
         // The invitation row's left button (cancel_btn) carries the accept (RelationInviteViewHolder).
         list.findViewById(R.id.cancel_btn).performClick();
         SocialArea.Social social = SocialArea.social(server.state);
@@ -185,14 +235,61 @@ public class SocialTest extends StandInBase {
     }
 
     @Test
-    public void c4_aRefusedInvitationMakesNoBondAndTheRowSaysSo() {
+    public void c4_aRefusedSecondInvitationMakesNoBondAndItsRowSaysSo() {
         State.User me = logIn("9100000112");
-        RecyclerView list = invitationRow(me, server.state.addUser("Hana"));
-        // The right button (confirm_btn) carries the refusal; the row then shows the refused text.
-        list.findViewById(R.id.confirm_btn).performClick();
-        TextView bottom = list.findViewById(R.id.bottom_text);
+        State.User hana = server.state.addUser("Hana");
+        RecyclerView list = invitations(me, server.state.addUser("Ines"), hana);
+        // The row of Hana's invitation, the second one sent: its right button (confirm_btn) carries the refusal; the row then
+        // shows the refused text in place of its buttons.
+        View row = Screens.rowWithText(list, "Hana");
+        row.findViewById(R.id.confirm_btn).performClick();
+        TextView bottom = row.findViewById(R.id.bottom_text);
         assertTrue(Screens.settle(() -> bottom.isShown() && bottom.getText().toString().equals(app.getString(2131756039)), 10000));
+        assertTrue(!row.findViewById(R.id.confirm_btn).isShown());
+        assertTrue(SocialArea.social(server.state).relationMessages.stream()
+                .anyMatch(m -> m.ownerUid == me.uid && m.otherUid == hana.uid && m.inviteState == SocialArea.REJECTED));
         assertTrue(SocialArea.social(server.state).bondsOf(me.uid).isEmpty());
+    }
+
+    @Test
+    public void c4_theOwnProfilesRelationCardInvitesAFollowedUser() {
+        State.User me = logIn("9100000115");
+        State.User gita = server.state.addUser("Gita");
+        HomeArea.rooms(server.state).following(me.uid).add(gita.uid);
+        // One's own page: the empty relation card leads to the followed users to choose from.
+        meTab().findViewById(R.id.ll_edit_user_info).performClick();
+        Activity page = screens.open(screens.nextStarted());
+        Activity choose = clickUntilOpened(page, R.id.W6);
+        View[] row = new View[1];
+        assertTrue(Screens.settle(() -> (row[0] = Screens.rowWithText(choose.getWindow().getDecorView(), "Gita")) != null, 10000));
+        row[0].performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.confirm_button).performClick();
+        assertTrue(Screens.settle(() -> SocialArea.social(server.state).relationMessages.stream()
+                .anyMatch(m -> m.ownerUid == gita.uid && m.otherUid == me.uid && m.inviteState == SocialArea.PENDING), 10000));
+    }
+
+    @Test
+    public void u1_anAcceptedFriendRequestShowsOnTheProfileAndAnEndedOneInTheHistory() {
+        State.User me = logIn("9100000116");
+        State.User kofi = server.state.addUser("Kofi");
+        SocialArea.invite(server.state, kofi, me, 1);
+        // The friend requests (ActivityFriendMessage, which nothing in the app opens).
+        Activity requests = screens.open(new Intent(app, ActivityFriendMessage.class));
+        View[] row = new View[1];
+        assertTrue(Screens.settle(() -> (row[0] = Screens.rowWithText(requests.getWindow().getDecorView(), "Kofi")) != null, 10000));
+        row[0].findViewById(R.id.agree).performClick();
+        assertTrue(Screens.settle(() -> SocialArea.social(server.state).bondsOf(me.uid).size() == 1, 10000));
+        // Back home, one's own page holds one intimate friend in place of the empty note.
+        requests.findViewById(R.id.back).performClick();
+        meTab().findViewById(R.id.ll_edit_user_info).performClick();
+        Activity page = screens.open(screens.nextStarted());
+        RecyclerView intimates = page.findViewById(R.id.y3);
+        assertTrue(Screens.settle(() -> intimates.getAdapter().getItemCount() == 1, 10000));
+        assertEquals(View.GONE, page.findViewById(R.id.D6).getVisibility());
+        // Once the relation has ended, the intimate friends' "more" shows it in the friend history.
+        SocialArea.unbind(server.state, kofi.uid, me.uid);
+        Activity history = clickUntilOpened(page, R.id.z3);
+        assertTrue(Screens.settle(() -> Screens.visibleTexts(history).containsAll(Set.of("Kofi", "CP")), 10000));
     }
 
     @Test
@@ -216,6 +313,50 @@ public class SocialTest extends StandInBase {
         home.findViewById(R.id.ll_follow).performClick();
         Activity list = screens.open(screens.nextStarted());
         assertTrue(Screens.settle(() -> Screens.visibleTexts(list).containsAll(Set.of("Lena", "Omar")), 10000));
+    }
+
+    @Test
+    public void u4_aVisitorOfThePageIsListed() {
+        State.User me = registered("9100000117", "Maya");
+        State.User visitor = registered("9100000118", "Nils");
+        // Nils looks at Maya's page; then Maya logs in and opens her visitors from the Me tab.
+        logInNext("9100000118");
+        ActivityUserPage.start(screens.showing(), "test", String.valueOf(me.uid), "");
+        screens.open(screens.nextStarted());
+        assertTrue(Screens.settle(() -> SocialArea.social(server.state).visits.getOrDefault(me.uid, Map.of()).containsKey(visitor.uid), 10000));
+        logInNext("9100000117");
+        Activity visitors = clickUntilOpened(meTab(), R.id.ic_visitors);
+        assertTrue(Screens.settle(() -> Screens.visibleTexts(visitors).contains("Nils"), 10000));
+    }
+
+    @Test
+    public void u4_theInviteListsShowEachFollowedUserOnce() {
+        State.User me = logIn("9100000119");
+        State.User friend = server.state.addUser("Lena");
+        HomeArea.rooms(server.state).following(me.uid).add(friend.uid);
+        HomeArea.rooms(server.state).following(friend.uid).add(me.uid);
+        HomeArea.rooms(server.state).following(me.uid).add(server.state.addUser("Omar").uid);
+        // Two tabs: the friends (who follow back) and the others one follows.
+        Activity invite = screens.open(new Intent(app, ActivityInvite.class));
+        assertTrue(Screens.settle(() -> Screens.visibleTexts(invite).containsAll(Set.of("Lena", "Omar")), 10000));
+        List<String> texts = Screens.visibleTexts(invite);
+        assertEquals(1, texts.stream().filter("Lena"::equals).count());
+        assertEquals(1, texts.stream().filter("Omar"::equals).count());
+    }
+
+    @Test
+    public void u3_theShareButtonSharesTheUsersLinkToWhatsApp() {
+        State.User me = logIn("9100000120");
+        Activity home = meTab();
+        home.findViewById(R.id.share_button).performClick();
+        // The card is drawn half a second after the picture has loaded.
+        Screens.settle(() -> false, 1000);
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        assertTrue(Screens.settle(() -> screens.peekStarted() != null, 5000));
+        Intent share = screens.nextStarted();
+        assertEquals(Intent.ACTION_SEND, share.getAction());
+        assertEquals("com.whatsapp", share.getPackage());
+        assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).contains("/" + me.uid + "/"));
     }
 
     /** The edit screen of one's own profile, reached from the Me tab through one's own page. */
@@ -273,6 +414,9 @@ public class SocialTest extends StandInBase {
         assertTrue(Screens.settle(() -> adapter.getConversationCard() != null
                 && adapter.getConversationCard().getCardData().stream().map(ConversationInfo::getUid)
                         .filter(uid -> !ChatUtils.TEAM_ID.equals(uid)).collect(Collectors.toSet()).equals(senders), 10000));
+        // Each under the name its sender has, not the id.
+        assertTrue(adapter.getConversationCard().getCardData().stream().map(ConversationInfo::getUserName)
+                .collect(Collectors.toSet()).containsAll(Set.of("Chen", "Dana")));
     }
 
     @Test
