@@ -26,6 +26,7 @@ import com.prilelor.livevoice.net.message.NtGetRoomContributorListRequest;
 import com.prilelor.livevoice.net.message.NtGetRoomContributorListResponse;
 import com.prilelor.livevoice.net.message.NtGetRoomUserListRequest;
 import com.prilelor.livevoice.net.message.NtGetRoomUserListResponse;
+import com.prilelor.livevoice.net.message.NtLimits;
 import com.prilelor.livevoice.net.message.NtMicEmojiRequest;
 import com.prilelor.livevoice.net.message.NtReportRoomRequest;
 import com.prilelor.livevoice.net.message.NtRoomContributor;
@@ -770,7 +771,9 @@ public final class RoomArea implements Area {
         if (u == null) {
             return NtUser.getDefaultInstance();
         }
+        // No noble name colour: the plain white that the seats draw names in (MicSeatAdapter reads it as is).
         return NtUser.newBuilder().setUid(String.valueOf(u.uid)).setFunid(u.uid)
-                .setName(u.name == null ? "" : u.name).setAvatar(avatar(u)).build();
+                .setName(u.name == null ? "" : u.name).setAvatar(avatar(u))
+                .setLimits(NtLimits.newBuilder().setNameFontColor(0xFFFFFFFF)).build();
     }
 }
