@@ -12,6 +12,7 @@ import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -198,6 +199,12 @@ public final class Screens {
             }
         }
         return null;
+    }
+
+    /** Whether the view is shown and some of it lies on its window's screen (a view laid out off it, or with no size, is not). */
+    public static boolean onScreen(View view) {
+        Rect rect = new Rect();
+        return view != null && view.isShown() && view.getGlobalVisibleRect(rect) && !rect.isEmpty();
     }
 
     /** The list row (a RecyclerView child) that shows the text, or null. */

@@ -5,9 +5,11 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.ImageView;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -23,8 +25,10 @@ import com.prilelor.livevoice.ui.view.roombase.RedPointMenuView;
 import com.prilelor.livevoice.ui.view.roombase.RoomProfileDialog;
 import com.prilelor.livevoice.ui.view.roombase.RoomUserListView;
 import com.prilelor.livevoice.ui.view.roombase.UserInfoCardView;
+import com.prilelor.mamu.lite.R;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
 import java.util.Map;
@@ -35,6 +39,7 @@ import app.res.ResourceIds;
 import app.res.ResourceIds2;
 import games.InRoom;
 import start.Screens;
+import standin.GiftArea;
 import standin.HomeArea;
 import standin.RoomArea;
 import standin.State;
@@ -86,6 +91,44 @@ public class RoomPanelsTest extends InRoom {
         tap(sheet(RoomUserListView.class), "Asha");
         assertTrue(Screens.settle(() -> sheet(UserInfoCardView.class) != null
                 && Screens.shownText(sheet(UserInfoCardView.class), "Asha") != null, 5000));
+    }
+
+    /** R4, G1: a user's card shows on the screen, and its gift button brings the gift panel up over the room, for that user, with the first tab's gifts. */
+    @Test
+    public void theCardAndTheGiftPanelItOpensShowOnTheScreen() throws Exception {
+        LiveVoiceRoomActivity activity = inRoomOf(server.state.addUser("Owner"), "9000001190");
+        other("Asha", room);
+
+        UserInfoCardView card = cardFromList(activity, "Asha");
+        assertTrue(Screens.onScreen(Screens.shownText(card, "Asha")));
+        card.findViewById(IdRes.tv_send_gift).performClick();
+
+        assertTrue(Screens.settle(() -> activity.getBottomGiftListView() != null
+                && Screens.onScreen(Screens.shownText(activity.getBottomGiftListView(), "Asha")), 5000));
+        for (GiftArea.Gift gift : GiftArea.GIFTS) {
+            if (gift.tabId == 1) {
+                assertTrue(gift.name, Screens.settle(() -> Screens.onScreen(Screens.shownText(activity.getBottomGiftListView(), gift.name)), 5000));
+            }
+        }
+    }
+
+    /** R5: the room's share button opens the share sheet, whose channels show their pictures and names; a tapped channel closes it. */
+    @Test
+    public void theShareButtonOpensTheShareChannels() throws Exception {
+        LiveVoiceRoomActivity activity = inRoomOf(server.state.addUser("Owner"), "9000001191");
+
+        activity.getBinding().shareIcon.performClick();
+        String copy = activity.getString(R.string.copy_text);
+        String qr = activity.getString(R.string.edit_banner_tab_qrcode);
+        assertTrue(Screens.settle(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && Screens.shownText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), qr) != null, 5000));
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        for (String channel : new String[] {copy, qr}) {
+            ImageView picture = Screens.rowWithText(sheet.getWindow().getDecorView(), channel).findViewById(IdRes.icon);
+            assertTrue(channel, Screens.onScreen(picture) && picture.getDrawable() != null);
+        }
+        tap(sheet.getWindow().getDecorView(), qr);
+        assertFalse(sheet.isShowing());
     }
 
     /** R4: the card's follow makes the server keep the follow, and the button says so. */

@@ -36,6 +36,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.List;
 
 import app.cinema.CinemaPlayListDialog;
+import app.ui.binding.RoomBinding;
 import games.InRoom;
 import start.Screens;
 import standin.HomeArea;
@@ -114,6 +115,13 @@ public class RoomTest extends InRoom {
                 ByteString.copyFromUtf8("3")).getError().getCode().name());
     }
 
+    /** The user writes this line in the room's chat (over the long link). */
+    private void say(State.User writer, String line) throws Exception {
+        command(writer, NtCommandType.SEND_CHAT, RmMessage.newBuilder().setType(RmMessageType.CHAT)
+                .setData(RmChatMessage.newBuilder().setUid(String.valueOf(writer.uid)).setUserName(writer.name)
+                        .setMessage(line).build().toByteString()).build().toByteString());
+    }
+
     /** R3 */
     @Test
     public void aChatLineOfAnotherUserReachesTheChatList() throws Exception {
@@ -121,11 +129,26 @@ public class RoomTest extends InRoom {
         State.User writer = other("Asha", room);
         String line = "hello from " + writer.name + " " + writer.uid;
 
-        command(writer, NtCommandType.SEND_CHAT, RmMessage.newBuilder().setType(RmMessageType.CHAT)
-                .setData(RmChatMessage.newBuilder().setUid(String.valueOf(writer.uid)).setUserName(writer.name)
-                        .setMessage(line).build().toByteString()).build().toByteString());
+        say(writer, line);
 
         assertTrue(Screens.settle(() -> shows(activity, line), 5000));
+    }
+
+    /** R1-R3: the room lays out its header, its seats (the talker's among them), the chat and the bottom bar on the screen. */
+    @Test
+    public void theRoomShowsItsHeaderSeatsChatAndBottomBarOnTheScreen() throws Exception {
+        LiveVoiceRoomActivity activity = inOthersRoom("Seen room", "9000001090");
+        State.User talker = other("Ravi", room);
+        command(talker, NtCommandType.TAKEN_POSITION, ByteString.copyFromUtf8("1"));
+        String line = "can you see me " + talker.uid;
+        say(talker, line);
+
+        RoomBinding seen = activity.getBinding();
+        assertTrue(Screens.settle(() -> Screens.onScreen(Screens.rowWithText(seen.bottomBar.micRecyclerView, "Ravi"))
+                && Screens.onScreen(Screens.shownText(seen.recyclerView, line)), 5000));
+        assertTrue(Screens.onScreen(Screens.shownText(seen.headerRow, "Seen room")));
+        assertTrue(Screens.onScreen(seen.hintText) && Screens.onScreen(seen.micIcon));
+        assertTrue(Screens.onScreen(Screens.shownText(seen.inputLayout, activity.getString(R.string.room_music))));
     }
 
     /** R4 */

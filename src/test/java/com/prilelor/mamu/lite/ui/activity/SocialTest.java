@@ -117,6 +117,16 @@ public class SocialTest extends StandInBase {
     }
 
     @Test
+    public void u1_theUserPageShowsTheUsersNameAndNumbersOnTheScreen() {
+        logIn("9100000190");
+        State.User other = server.state.addUser("Ila");
+        ActivityUserPage.start(screens.showing(), "test", String.valueOf(other.uid), "");
+        Activity page = screens.open(screens.nextStarted());
+        assertTrue(Screens.settle(() -> Screens.onScreen(Screens.shownText(page.getWindow().getDecorView(), "Ila")), 10000));
+        assertTrue(Screens.onScreen(page.findViewById(R.id.fans_count)) && Screens.onScreen(page.findViewById(R.id.following_state)));
+    }
+
+    @Test
     public void u6_aReportKeepsTheChosenReason() {
         State.User me = logIn("9100000111");
         State.User other = server.state.addUser("Quinn");
