@@ -817,8 +817,12 @@ public final class SocialArea implements Area {
     private static Map<String, Object> intimates(State state, Social s, long uid) {
         List<Object> cards = s.bondsOf(uid).stream().map(b -> {
             State.User o = state.user(b.otherUid);
+            int days = days(b.since, System.currentTimeMillis());
+            // The card's progress to the next level: the days together, a level every 30 days.
+            Map<String, Object> progress = Replies.map("minLabel", "Lv" + (days / 30 + 1), "maxLabel", "Lv" + (days / 30 + 2),
+                    "currentValue", days % 30, "maxValue", 30);
             return (Object) Replies.map("uid", String.valueOf(b.otherUid), "intimateName", o == null ? "" : o.name,
-                    "intimateAvatar", avatar(o), "intimateFrame", "", "days", String.valueOf(days(b.since, System.currentTimeMillis())));
+                    "intimateAvatar", avatar(o), "intimateFrame", "", "days", String.valueOf(days), "apiProgressItem", progress);
         }).collect(Collectors.toList());
         return Replies.map("intimates", cards, "ruleAction", "",
                 "moreAction", PAGE + "com.prilelor.livevoice.ui.activity.ActivityFriendHistory?uid=" + uid);
