@@ -23,14 +23,7 @@ public abstract class StandInBase {
     public void pointAppAtStandIn() {
         app = RuntimeEnvironment.getApplication();
         server.pointApp(app);
-    }
-
-    /** A phone on a network has its capabilities; Robolectric's active network has none. */
-    protected void onANetwork() {
-        android.net.ConnectivityManager manager = app.getSystemService(android.net.ConnectivityManager.class);
-        android.net.NetworkCapabilities capabilities = org.robolectric.shadows.ShadowNetworkCapabilities.newInstance();
-        Shadows.shadowOf(capabilities).addCapability(android.net.NetworkCapabilities.NET_CAPABILITY_INTERNET);
-        Shadows.shadowOf(manager).setNetworkCapabilities(manager.getActiveNetwork(), capabilities);
+        start.Screens.onANetwork(app);
     }
 
     /** Runs the main looper until done() holds or about five seconds pass; returns done(). */

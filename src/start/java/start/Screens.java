@@ -150,11 +150,26 @@ public final class Screens {
         return opened.isEmpty() ? null : opened.get(opened.size() - 1);
     }
 
-    /** Runs the main looper (and lets background work finish) until done() holds or millis pass. */
+    /** The phone is on a network that reaches the internet (Robolectric's active network has no capabilities). */
+    public static void onANetwork(Application app) {
+        android.net.ConnectivityManager manager = app.getSystemService(android.net.ConnectivityManager.class);
+        android.net.NetworkCapabilities capabilities = org.robolectric.shadows.ShadowNetworkCapabilities.newInstance();
+        Shadows.shadowOf(capabilities).addCapability(android.net.NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        Shadows.shadowOf(manager).setNetworkCapabilities(manager.getActiveNetwork(), capabilities);
+    }
+
+    /**
+     * Runs the main looper (and lets background work finish) until done() holds or millis pass.
+     * The app's clock moves on as the real time passes, so what the app posts for later runs too.
+     */
     public static boolean settle(BooleanSupplier done, long millis) {
-        long end = System.currentTimeMillis() + millis;
+        long start = System.currentTimeMillis();
+        long end = start + millis;
+        long ran = start;
         do {
-            Shadows.shadowOf(Looper.getMainLooper()).idle();
+            long now = System.currentTimeMillis();
+            Shadows.shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(now - ran));
+            ran = now;
             if (done.getAsBoolean()) {
                 return true;
             }
@@ -165,7 +180,7 @@ public final class Screens {
                 return false;
             }
         } while (System.currentTimeMillis() < end);
-        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(System.currentTimeMillis() - ran));
         return done.getAsBoolean();
     }
 

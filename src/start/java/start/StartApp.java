@@ -46,6 +46,7 @@ public class StartApp {
         Application app = RuntimeEnvironment.getApplication();
         StandInServer server = StandInServer.shared();
         server.pointApp(app);
+        Screens.onANetwork(app);
         Screens screens = new Screens();
         String login = System.getProperty("start.login", "");
         if (!login.isEmpty()) {

@@ -56,11 +56,10 @@ public abstract class InRoom extends StandInBase {
     }
 
     /**
-     * Logs in a number that finished its profile earlier, on a phone with a network: the login
+     * Logs in a number that finished its profile earlier: the login
      * ends on the home page, whose room square logs in to the long link.
      */
     protected State.User logInHome(String phone, String name) {
-        onANetwork();
         LoginArea.register(server.state, "91", phone, name, 1, "secret" + phone);
         State.User me = logIn(phone);
         assertTrue("the home page shows, not " + screens.showing(), screens.showing() instanceof ActivityMainPage);

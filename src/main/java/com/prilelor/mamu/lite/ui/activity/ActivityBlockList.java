@@ -116,8 +116,9 @@ public class ActivityBlockList
     @Override
     public void onToggleBlock(ItemUserInfo userInfo) {
         selectedUser = userInfo;
-        // A user currently marked blocked sends "1"; any other user sends "2".
-        requestBlockUpdate(userInfo.uid, userInfo.isBlocked ? "1" : "2");
+        // A user currently marked blocked sends "2" (unblock); any other user sends "1" (block), as
+        // the user page does.
+        requestBlockUpdate(userInfo.uid, userInfo.isBlocked ? "2" : "1");
     }
 
 
@@ -187,7 +188,7 @@ public class ActivityBlockList
 
     private void onBlockUpdated(Gson_Result gsonResult) {
         // Only a non-empty string data equal to "true" counts as success, and any other reply
-        // leaves the row unchanged. For example, toggling a blocked user sends "1"; a "true" reply
+        // leaves the row unchanged. For example, toggling a blocked user sends "2"; a "true" reply
         // then sets isBlocked to false and passes false to ChatUtils.
         if (gsonResult!=null && !TextUtils.isEmpty((String) gsonResult.data)) {
             if ((((String) gsonResult.data)).equals("true")) {

@@ -45,10 +45,8 @@ public class MomentsTest extends StandInBase {
 
     private final Screens screens = new Screens();
 
-    /** A phone on a network. */
     @Before
-    public void onNetwork() {
-        onANetwork();
+    public void freshProcess() {
         // Each test starts as a fresh process would: an earlier test's home page is not running.
         ActivityMainPage.isRunning = false;
     }
@@ -253,7 +251,7 @@ public class MomentsTest extends StandInBase {
         tapLastShareEntry(pages, "Hide");
         assertTrue(Screens.settle(() -> video.hidden, 10000));
         assertTrue(MomentsArea.moments(server.state).posts.containsKey(video.id));
-        assertEquals(app.getString(R.string.hide_success), ShadowToast.getTextOfLatestToast());
+        assertTrue(Screens.settle(() -> app.getString(R.string.hide_success).equals(ShadowToast.getTextOfLatestToast()), 5000));
     }
 
     @Test

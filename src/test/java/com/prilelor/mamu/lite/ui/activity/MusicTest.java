@@ -47,7 +47,6 @@ public class MusicTest extends StandInBase {
 
     @Before
     public void aLibraryWithTheTestsSong() {
-        onANetwork();
         library = MusicArea.library(server.state);
         library.songs.removeIf(s -> s.id == 901);
         library.songs.add(new MusicArea.Song(901, 2, "Monsoon Beat", "Kavi", 3));

@@ -371,9 +371,10 @@ public class SocialTest extends StandInBase {
     }
 
     @Test
-    public void u4_aBlockedUserIsListedWithTheUnblockButton() {
+    public void u4_aBlockedUserIsUnblockedFromTheBlockList() {
         State.User me = logIn("9100000133");
-        SocialArea.social(server.state).blockedBy(me.uid).add(server.state.addUser("Tomas").uid);
+        State.User tomas = server.state.addUser("Tomas");
+        SocialArea.social(server.state).blockedBy(me.uid).add(tomas.uid);
         // What the settings' privacy entry opens; its block row opens the list.
         Activity privacy = screens.open(new Intent(app, ActivitySettingsPrivacy.class));
         privacy.findViewById(R.id.block).performClick();
@@ -381,6 +382,8 @@ public class SocialTest extends StandInBase {
         assertTrue(Screens.settle(() -> Screens.shownText(list.getWindow().getDecorView(), "Tomas") != null, 10000));
         View row = (View) Screens.shownText(list.getWindow().getDecorView(), "Tomas").getParent();
         assertEquals(app.getString(R.string.action_unblock_user), ((TextView) row.findViewById(R.id.tv_block)).getText().toString());
+        row.findViewById(R.id.tv_block).performClick();
+        assertTrue(Screens.settle(() -> !SocialArea.social(server.state).blockedBy(me.uid).contains(tomas.uid), 10000));
     }
 
     @Test

@@ -63,7 +63,6 @@ public class VideoMakingTest extends StandInBase {
 
     @Before
     public void phone() {
-        onANetwork();
         Shadows.shadowOf(app).grantPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE,
                 android.Manifest.permission.WRITE_EXTERNAL_STORAGE, android.Manifest.permission.CAMERA,
                 android.Manifest.permission.RECORD_AUDIO);

@@ -53,8 +53,7 @@ public class VideoPublishingTest extends StandInBase {
     private final Screens screens = new Screens();
 
     @Before
-    public void onNetwork() {
-        onANetwork();
+    public void freshProcess() {
         // As in a fresh process: no earlier test's login or cover frames are still about.
         Screens.newProcess();
         PreviewManager.get().stop();
