@@ -9,7 +9,6 @@
 package app.liveui
 
 import android.content.Context
-import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
@@ -89,9 +88,8 @@ class TrackerDialog(context: Context, tracker: Tracker) : LinearLayout(context) 
 
     private fun setupViews(context: Context) {
 
-        binding = TrackerDialogBinding.inflate(LayoutInflater.from(context))
-
-        inflate(context, ResourceIds3.trackerDialog, this);
+        // The binding holds the views inflated into this view, the ones that show.
+        binding = TrackerDialogBinding.bind(inflate(context, ResourceIds3.trackerDialog, this))
         // The width matches the parent and the height wraps its content; the side margins are
         // filled in once the anchor count is known.
         val layoutParams = LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)

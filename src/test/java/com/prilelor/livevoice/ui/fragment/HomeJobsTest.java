@@ -238,6 +238,36 @@ public class HomeJobsTest extends StandInBase {
                 .anyMatch(f -> f instanceof LiveRoomFragment && f.getView() != null && texts(f.getView()).contains(name))));
     }
 
+    /** H2: the square's tracker pop-up names the host of the busiest room; its button opens that room. */
+    @Test
+    public void trackerPopUpNamesTheBusiestRoomsHostAndOpensIt() throws Exception {
+        State.User host = server.state.addUser("Busy host");
+        HomeArea.Room room = HomeArea.createRoom(server.state, host, "Packed " + host.uid);
+        room.online = 1_000_000 + (int) host.uid; // busier than any room an earlier test made
+        logIn("newcomer");
+        Activity home = Robolectric.buildActivity(ActivityMainPage.class, new Intent(app, ActivityMainPage.class)).setup().get();
+        // The square asks for it eight seconds after it opens, again once if that fails (an earlier test's square may still ask: only this page's counts).
+        android.app.Dialog[] shown = new android.app.Dialog[1];
+        assertTrue(Screens.settle(() -> {
+            for (android.app.Dialog d : ShadowDialog.getShownDialogs()) {
+                if (d.isShowing() && d.findViewById(R.id.tracker_container) != null && d.findViewById(R.id.tracker_container).getContext() == home) {
+                    shown[0] = d;
+                }
+            }
+            return shown[0] != null;
+        }, 25000));
+        android.app.Dialog tracker = shown[0];
+        assertEquals("Busy host", ((TextView) tracker.findViewById(R.id.tracker_anchor_name0)).getText().toString());
+
+        tracker.findViewById(R.id.tracker_action_button).performClick();
+        Intent started = org.robolectric.Shadows.shadowOf(home).getNextStartedActivity();
+        while (!com.prilelor.livevoice.ui.activity.LiveVoiceRoomActivity.class.getName().equals(started.getComponent().getClassName())) {
+            started = org.robolectric.Shadows.shadowOf(home).getNextStartedActivity();
+        }
+        assertEquals(room.id, started.getStringExtra("room"));
+        assertFalse(tracker.isShowing());
+    }
+
     /** H2: a notice waiting for the square is shown once; being shown marks it read, so the next visit shows none. */
     @Test
     public void squareShowsANoticeOnce() throws Exception {
