@@ -8,6 +8,9 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -16,7 +19,11 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.prilelor.livevoice.R;
 
 import org.junit.Test;
+import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.io.FileOutputStream;
 
 import start.Screens;
 import standin.BadgeArea;
@@ -125,6 +132,37 @@ public class StoreTest extends ShopTestBase {
         wear.findViewById(R.id.label_text).performClick();
         Screens.settle(wear::isFinishing, 10000);
         assertArrayEquals(new String[]{"wealth_1", null, null}, BadgeArea.worn(server.state, me));
+    }
+
+    @Test
+    public void aThemeIsPreviewedOverARoomsEightSeats() {
+        logIn("9000000306", "Jiya");
+        Activity store = fromMeTab(R.id.ll_store);
+        tap(awaitText(store, "Themes"));
+        tap(awaitText(store, "Custom chat theme"));
+        RecyclerView seats = ShadowDialog.getLatestDialog().findViewById(R.id.goodsRecycler);
+        assertTrue(Screens.settle(() -> seats.getChildCount() == 8, 5000));
+    }
+
+    @Test
+    public void aPickedThemeIsPreviewedUnderTheRoomsSeats() throws Exception {
+        logIn("9000000305", "Isha");
+        // The custom theme page as the custom privileges page opens it, its "select" tapped.
+        Activity theme = screens.open(new Intent("com.prilelor.mamu.lite.ui.activity.ActivityCustomTheme").putExtra("privilege_id", 1L));
+        theme.findViewById(R.id.select_image).performClick();
+        Intent pick = Shadows.shadowOf(theme).getNextStartedActivityForResult().intent;
+        // The gallery hands back a picture; the theme page has it cropped, then previews it.
+        File picture = new File(app.getCacheDir(), "theme.jpg");
+        try (FileOutputStream out = new FileOutputStream(picture)) {
+            Bitmap.createBitmap(400, 1000, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        Shadows.shadowOf(theme).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
+        Intent crop = screens.nextStarted();
+        Screens.deliverResult(theme, crop, screens.open(crop));
+        Activity preview = screens.open(screens.nextStarted());
+        RecyclerView seats = preview.findViewById(R.id.progress_bar);
+        assertTrue(Screens.settle(() -> seats.getHeight() > 0 && seats.getChildCount() > 0, 5000));
+        assertTrue(preview.findViewById(R.id.submit).isShown() && preview.findViewById(R.id.submit).getHeight() > 0);
     }
 
     private static RecyclerView findList(View root) {
