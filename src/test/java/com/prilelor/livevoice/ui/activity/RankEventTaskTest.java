@@ -65,6 +65,16 @@ public class RankEventTaskTest extends ShopTestBase {
     }
 
     @Test
+    public void theWeeklyStarPageListsTheSpenders() {
+        logIn("9000000405", "Nila");
+        LoginArea.register(server.state, "91", "9000000450", "Star Spender", 1, "star1234").info.put("consumption", 950_000_007L);
+        // The page the server's share link names.
+        Activity page = screens.open(ActionRouter.getActionIntent(app, "app://pkg/" + app.getPackageName() + "/"
+                + ActivesRankNewListActivity.class.getName()));
+        awaitText(page, "Star Spender");
+    }
+
+    @Test
     public void anEventComingIsListedAndSubscribedTo() {
         State.User me = logIn("9000000402", "Jaya");
         State.User host = LoginArea.register(server.state, "91", "9000000420", "Kiran", 1, "kiran1234");
