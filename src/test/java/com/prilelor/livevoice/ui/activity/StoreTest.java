@@ -81,6 +81,15 @@ public class StoreTest extends ShopTestBase {
     }
 
     @Test
+    public void aNobleTierShowsItsPriceAndPrivileges() {
+        logIn("9000000307", "Kabir");
+        Activity noble = openNoble();
+        awaitText(noble, StoreArea.NOBLES[0][2] + " Diamonds/30 days");
+        RecyclerView privileges = noble.findViewById(R.id.noble_privilege_list);
+        assertTrue(Screens.settle(() -> privileges.getChildCount() > 0, 5000));
+    }
+
+    @Test
     public void aNobleTierIsBoughtOnlyWithItsDiamonds() {
         State.User me = logIn("9000000303", "Gita");
         long knight = (Long) StoreArea.NOBLES[0][0];
