@@ -51,6 +51,7 @@ public class GamesTabTest extends InRoom {
         assertTrue(Screens.settle(() -> ludoPage(home) != null && "0".contentEquals(
                 ((TextView) ludoPage(home).findViewById(R.id.text)).getText()), 10000));
         View page = ludoPage(home);
+        assertTrue("the Ludo page has room under the tabs", page.getHeight() > 0);
         // The Ludo tab's fees are 0, 100 and 500: one step right, then the 1v1 match.
         page.findViewById(R.id.arrow).performClick();
         assertEquals("100", ((TextView) page.findViewById(R.id.text)).getText().toString());
