@@ -7,6 +7,7 @@ package standin;
 import android.app.Application;
 import android.os.Looper;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -24,6 +25,15 @@ public abstract class StandInBase {
         app = RuntimeEnvironment.getApplication();
         server.pointApp(app);
         start.Screens.onANetwork(app);
+    }
+
+    /**
+     * What the app set going near the end of a test (a dialog's layout inflated off the main
+     * thread, say) lands in that test, not in the next one's new Application.
+     */
+    @After
+    public void letTheAppFinish() {
+        start.Screens.settle(() -> false, 500);
     }
 
     /** Runs the main looper until done() holds or about five seconds pass; returns done(). */
