@@ -285,6 +285,9 @@ public class MomentsTest extends StandInBase {
         assertTrue(moments.isResumed());
         RecyclerView list = moments.getView().findViewById(R.id.recyclerView);
         assertTrue(Screens.settle(() -> list.getAdapter().getItemCount() == 2, 10000));
+        // The user swipes the page's header away: the tab's moments show.
+        ((com.google.android.material.appbar.AppBarLayout) page.findViewById(R.id.appbar)).setExpanded(false, false);
+        assertTrue(Screens.settle(() -> Screens.onScreen(Screens.shownText(list, "kite festival")), 5000));
         assertTrue(MomentsArea.moments(server.state).listRequests.contains("/post/listPersonal uid=" + author.uid + " listType=4"));
     }
 
