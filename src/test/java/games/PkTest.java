@@ -3,7 +3,9 @@ package games;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.graphics.Color;
 import android.view.View;
+import android.widget.TextView;
 
 import com.prilelor.livevoice.net.message.NtCommand;
 import com.prilelor.livevoice.net.message.NtCommandType;
@@ -13,6 +15,7 @@ import com.prilelor.livevoice.net.message.NtPkInitiateRequest;
 import com.prilelor.livevoice.ui.activity.LiveVoiceRoomActivity;
 import com.prilelor.livevoice.ui.view.pk.DragPkView;
 import com.prilelor.livevoice.ui.view.roombase.PkEntryView;
+import com.prilelor.mamu.lite.R;
 
 import org.junit.Test;
 
@@ -21,7 +24,7 @@ import start.Screens;
 import standin.HomeArea;
 import standin.State;
 
-/** P5: a random PK from the games menu's PK entry meets the room that waits for one. */
+/** P5: a random PK from the games menu's PK entry meets the room that waits for one; the PK bar's labels are light on the dark room. */
 public class PkTest extends InRoom {
 
     @Test
@@ -36,6 +39,8 @@ public class PkTest extends InRoom {
 
         openGame(me, "Room PK");
         assertTrue(Screens.settle(() -> sheet(PkEntryView.class) != null, 5000));
+        assertTrue("the entry's random PK button shows its word",
+                Screens.onScreen(Screens.shownText(sheet(PkEntryView.class), room.getString(R.string.pk_random_start))));
         View start = sheet(PkEntryView.class).findViewById(IdRes.statusText);
         assertTrue(Screens.settle(start::hasOnClickListeners, 5000));
         start.performClick();
@@ -43,6 +48,8 @@ public class PkTest extends InRoom {
         // The PK runs: the bar over the room counts down the stand-in's 5 minutes, both sides at 0 points.
         assertTrue("the PK bar shows", Screens.settle(() -> find(room.getWindow().getDecorView(), DragPkView.class) != null
                 && Screens.visibleTexts(room).stream().anyMatch(t -> t.matches("0[45]:\\d\\d")), 5000));
+        TextView clock = find(room.getWindow().getDecorView(), DragPkView.class).findViewById(R.id.countDownText);
+        assertTrue("the countdown is light", Color.luminance(clock.getCurrentTextColor()) > 0.5f);
         NtCommand answer = command(me, NtCommandType.PK_INFO, NtPkInfoRequest.newBuilder().setId(mine.id).build().toByteString());
         assertEquals(theirs.id, NtPkInfoResponse.parseFrom(answer.getData()).getInfo().getOpponentInfo().getUid());
     }
