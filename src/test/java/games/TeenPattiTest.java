@@ -16,7 +16,7 @@ import standin.GameArea;
 import standin.State;
 import standin.WalletArea;
 
-/** P2: Teen Patti, opened from the room's games menu. */
+/** P2: Teen Patti, opened from the room's games menu: its areas, chips and wallet show on the sheet. */
 public class TeenPattiTest extends InRoom {
 
     @Test
@@ -28,6 +28,9 @@ public class TeenPattiTest extends InRoom {
         // The table is joined once its chips show; the first chip is chosen.
         assertTrue(Screens.settle(() -> String.valueOf(GameArea.TP_CHIPS[0])
                 .contentEquals(((TextView) table.findViewById(R.id.chip_first_text)).getText()), 5000));
+        for (int id : new int[] {R.id.area_a_bet, R.id.area_c_bet, R.id.chip_fourth_text, R.id.diamonds}) {
+            assertTrue(table.getResources().getResourceEntryName(id) + " shows", Screens.onScreen(table.findViewById(id)));
+        }
         table.findViewById(R.id.area_a_bet).performClick();
         assertTrue(Screens.settle(() -> WalletArea.balance(me, "diamond") == 100 - GameArea.TP_CHIPS[0], 5000));
         String mine = String.format(table.getContext().getString(R.string.you_bet_format), GameArea.TP_CHIPS[0]);
