@@ -39,6 +39,7 @@ import app.res.ArrayIds;
 import app.res.IdRes;
 import app.res.ResourceIds;
 import app.res.ResourceIds2;
+import app.res.StringRes;
 import games.InRoom;
 import start.Screens;
 import standin.GiftArea;
@@ -217,7 +218,7 @@ public class RoomPanelsTest extends InRoom {
                 .setGift(NtGift.newBuilder().setId("1002").setCount(hearts)).build().toByteString());
     }
 
-    /** R5: the room menu opens the effect settings, where a switch the user turns off stays off. */
+    /** R5: the room menu opens the effect settings, where a switch, labelled, that the user turns off stays off. */
     @Test
     public void anEffectTurnedOffInTheRoomMenuStaysOff() throws Exception {
         LiveVoiceRoomActivity activity = inRoomOf(server.state.addUser("Owner"), "9000001105");
@@ -232,6 +233,8 @@ public class RoomPanelsTest extends InRoom {
         assertTrue("the effect settings open, not " + settings, settings instanceof ActivityRoomEffectSettings);
         View enter = settings.findViewById(ResourceIds2.room_effect_switch_enter);
         assertTrue(((android.widget.CompoundButton) enter).isChecked());
+        assertTrue("the switch says what it turns off", Screens.onScreen(Screens.shownText(settings.getWindow().getDecorView(),
+                settings.getString(StringRes.interactive_enter_room_effect))));
         long now = SystemClock.uptimeMillis();
         enter.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 1, 1, 0));
         enter.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 1, 1, 0));

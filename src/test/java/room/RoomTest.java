@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.provider.MediaStore;
 import android.view.View;
 import android.webkit.WebView;
@@ -157,6 +158,12 @@ public class RoomTest extends InRoom {
 
         activity.getBinding().emojiIcon.performClick();
         assertTrue(Screens.settle(() -> sheet(RecyclerView.class) != null && sheet(RecyclerView.class).getChildCount() > 1, 5000));
+        // Each emoji shows in its own cell, apart from the next one.
+        Rect first = new Rect();
+        Rect second = new Rect();
+        assertTrue(sheet(RecyclerView.class).getChildAt(0).findViewById(IdRes.emojiIcon).getGlobalVisibleRect(first)
+                && sheet(RecyclerView.class).getChildAt(1).findViewById(IdRes.emojiIcon).getGlobalVisibleRect(second));
+        assertTrue("the emoji cells stand apart", first.right < second.left);
         sheet(RecyclerView.class).getChildAt(1).performClick();
 
         assertTrue(Screens.settle(() -> heard.stream().anyMatch(m -> m.getType() == RmMessageType.MIC_EMOJI
@@ -315,7 +322,7 @@ public class RoomTest extends InRoom {
         assertTrue(AppPreferences.getSongList(app).stream().anyMatch(song -> PhoneMusic.path.equals(song.getFileUrl())));
     }
 
-    /** R7: the owner turns the cinema on from the games menu; a film of its play list plays in the room's player. */
+    /** R7: the owner turns the cinema on from the games menu; a film of its play list plays in the room's player, the seats clear of the music row. */
     @Test
     public void theOwnerOpensTheCinemaAndAFilmOfThePlayListPlays() throws Exception {
         State.User me = logIn("9000001006");
@@ -336,6 +343,12 @@ public class RoomTest extends InRoom {
                 && Screens.shownText(playList(activity), film) != null, 5000));
         // The player's page (whose script runs nowhere here) says it is ready.
         WebView page = find(find(activity.getWindow().getDecorView(), YouTubePlayerView.class), WebView.class);
+        // The player in the header leaves the seats above the music row.
+        Rect seats = new Rect();
+        Rect music = new Rect();
+        activity.getBinding().bottomBar.micRecyclerView.getGlobalVisibleRect(seats);
+        activity.getBinding().bottomLayout.getGlobalVisibleRect(music);
+        assertFalse("the seats " + seats + " cover the music row " + music, Rect.intersects(seats, music));
         YouTubePlayerBridge bridge = (YouTubePlayerBridge) Shadows.shadowOf(page).getJavascriptInterface("YouTubePlayerBridge");
         bridge.sendYouTubeIFrameAPIReady();
         Screens.settle(() -> false, 0);
