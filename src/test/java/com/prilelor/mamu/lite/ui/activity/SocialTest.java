@@ -228,8 +228,16 @@ public class SocialTest extends StandInBase {
         for (String name : new String[] {"Esha", "Farid"}) {
             HomeArea.rooms(server.state).following(server.state.addUser(name).uid).add(me.uid);
         }
-        Activity notices = screens.open(new Intent(app, ActivityMessageDetail.class).putExtra("detail_type", SocialArea.FOLLOWERS));
+        // The messages tab's followers entry, over the conversations, opens the notices.
+        Activity home = screens.showing();
+        home.findViewById(R.id.message_layout).performClick();
+        assertTrue(Screens.settle(() -> Screens.onScreen(home.findViewById(R.id.follow_layout)), 10000));
+        home.findViewById(R.id.follow_layout).performClick();
+        Activity notices = screens.open(screens.nextStarted());
         assertTrue(Screens.settle(() -> Screens.visibleTexts(notices).containsAll(Set.of("Esha", "Farid")), 10000));
+        // Each row spans the list.
+        View list = notices.findViewById(R.id.V1);
+        assertEquals(list.getWidth(), Screens.rowWithText(list, "Esha").getWidth());
     }
 
     /**
@@ -256,6 +264,7 @@ public class SocialTest extends StandInBase {
         State.User me = logIn("9100000105");
         State.User other = server.state.addUser("Gita");
         RecyclerView list = invitations(me, other);
+        assertEquals("the invitation's row spans the list", list.getWidth(), Screens.rowWithText(list, "Gita").getWidth());
         // The invitation row's left button (cancel_btn) carries the accept (RelationInviteViewHolder).
         list.findViewById(R.id.cancel_btn).performClick();
         SocialArea.Social social = SocialArea.social(server.state);
@@ -499,9 +508,11 @@ public class SocialTest extends StandInBase {
         assertTrue(Screens.settle(() -> adapter.getConversationCard() != null
                 && adapter.getConversationCard().getCardData().stream().map(ConversationInfo::getUid)
                         .filter(uid -> !ChatUtils.TEAM_ID.equals(uid)).collect(Collectors.toSet()).equals(senders), 10000));
-        // Each under the name its sender has, not the id.
+        // Each under the name its sender has, not the id, in a row that spans the list.
         assertTrue(adapter.getConversationCard().getCardData().stream().map(ConversationInfo::getUserName)
                 .collect(Collectors.toSet()).containsAll(Set.of("Chen", "Dana")));
+        assertTrue(Screens.settle(() -> Screens.rowWithText(list, "Chen") != null, 5000));
+        assertEquals(list.getWidth(), Screens.rowWithText(list, "Chen").getWidth());
     }
 
     @Test
