@@ -36,8 +36,8 @@ public final class WalletArea implements Area {
             new Object[]{"diamond_300", 300, "USD 4.99"},
             new Object[]{"diamond_1200", 1200, "USD 19.99"});
 
-    /** Asset ids of the wallet history pages: 0 diamonds, 1 beans. */
-    static final int DIAMOND = 0, BEANS = 1;
+    /** Asset ids of the wallet history pages (ActivityWalletHistory): 1 diamonds, 2 beans, 7 energy. */
+    static final int DIAMOND = 1, BEANS = 2, ENERGY = 7;
 
     public static final class Ledger {
         final Set<String> takenPurchases = ConcurrentHashMap.newKeySet();
@@ -59,7 +59,7 @@ public final class WalletArea implements Area {
     /** Adds delta (may be negative) to the asset and keeps a wallet record of it. */
     public static synchronized void change(State state, State.User user, String asset, long delta, String desc) {
         user.info.put(asset, balance(user, asset) + delta);
-        int page = "funnyBean".equals(asset) ? BEANS : "diamond".equals(asset) ? DIAMOND : -1;
+        int page = "funnyBean".equals(asset) ? BEANS : "diamond".equals(asset) ? DIAMOND : "crystal".equals(asset) ? ENERGY : -1;
         if (page < 0 || delta == 0) {
             return;
         }

@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -80,6 +81,24 @@ public class WalletTest extends ShopTestBase {
         String expected = String.valueOf(WalletArea.balance(me, "diamond"));
         Screens.settle(() -> expected.contentEquals(((TextView) wallet.findViewById(R.id.diamond_count)).getText()), 10000);
         assertEquals(expected, ((TextView) wallet.findViewById(R.id.diamond_count)).getText().toString());
+    }
+
+    @Test
+    public void theDiamondHistoryListsEachRecordAndTheTotals() {
+        State.User me = logIn("9000004201", "Gopal");
+        WalletArea.change(server.state, me, "diamond", 275, "A gift from the test");
+        WalletArea.change(server.state, me, "diamond", -75, "A gift sent");
+        Activity wallet = openWallet();
+        Screens.settle(() -> {
+            wallet.findViewById(R.id.history_button).performClick();
+            return screens.peekStarted() != null;
+        }, 10000);
+        Activity history = screens.open(screens.nextStarted());
+        View list = history.findViewById(R.id.history_list);
+        assertTrue(Screens.settle(() -> Screens.rowWithText(list, "A gift sent") != null, 10000));
+        assertTrue(Screens.onScreen(Screens.rowWithText(list, "A gift from the test")));
+        assertTrue(((TextView) history.findViewById(R.id.income_text)).getText().toString().contains("275"));
+        assertTrue(((TextView) history.findViewById(R.id.expend_text)).getText().toString().contains("75"));
     }
 
     @Test
