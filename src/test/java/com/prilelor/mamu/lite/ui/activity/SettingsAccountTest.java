@@ -210,8 +210,8 @@ public class SettingsAccountTest extends StandInBase {
         Activity forbid = screens.follow(500, 5000);
         assertEquals(Screens.visibleTexts(forbid).toString(), ActivityForbid.class, forbid.getClass());
         assertTrue(Screens.visibleTexts(forbid).contains("Spamming rooms"));
-        // The appeal opens the page the ban names: the feedback page in the app's web view.
-        forbid.findViewById(R.id.appeal).performClick();
+        // The appeal button, by its label, opens the page the ban names: the feedback page in the app's web view.
+        Screens.shownText(forbid.getWindow().getDecorView(), forbid.getString(R.string.appeal)).performClick();
         Intent appeal = screens.nextStarted();
         assertEquals(ActivityWebViewNormal.class.getName(), appeal.getComponent().getClassName());
         assertEquals("https://cdn.example/fe-feedback/index.html", appeal.getStringExtra(ActivityWebViewNormal.EXTRA_EXTERNAL_URL));
