@@ -52,6 +52,9 @@ public class GamesTabTest extends InRoom {
                 ((TextView) ludoPage(home).findViewById(R.id.text)).getText()), 10000));
         View page = ludoPage(home);
         assertTrue("the Ludo page has room under the tabs", page.getHeight() > 0);
+        // The header's energy, tasks and store stand apart (they ran together as "0TasksStore").
+        View coin = home.findViewById(R.id.game_coin), task = home.findViewById(R.id.game_task), mall = home.findViewById(R.id.game_mall);
+        assertTrue(Screens.onScreen(coin) && task.getLeft() > coin.getRight() && mall.getLeft() > task.getRight());
         // The Ludo tab's fees are 0, 100 and 500: one step right, then the 1v1 match.
         page.findViewById(R.id.arrow).performClick();
         assertEquals("100", ((TextView) page.findViewById(R.id.text)).getText().toString());
