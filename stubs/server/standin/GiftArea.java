@@ -4,7 +4,8 @@
  * link) or in 1:1 chat (IM_SEND_GIFT) costs the sender price x count diamonds and gives each
  * receiver as many beans; it raises the sender's level exp by the diamonds spent. In a room the
  * sender is answered (NtGiftGiveResponse) and the room channel gets the gift (RmMessage GIFT); in
- * chat both get the gift (IM_GIFT_MESSAGE) over the long link; in both, sender and receiver get
+ * chat both get the gift (IM_GIFT_MESSAGE) over the long link and the receiver's conversations get
+ * the chat's gift message from the sender (through ImArea's mailboxes); in both, sender and receiver get
  * their asset change (ASSET_CHANGED). Every gift is kept in the room's
  * gift log (income: gifts received in the room, outgo: gifts its users sent) and in each user's
  * received and sent gift walls. The custom (BrilaTia) gift of a user: SVIP6 unlocks it, an upload
@@ -33,7 +34,9 @@ import com.prilelor.livevoice.net.message.NtUserAssetChanged;
 import com.prilelor.livevoice.net.message.RmGiftMessage;
 import com.prilelor.livevoice.net.message.RmMessage;
 import com.prilelor.livevoice.net.message.RmMessageType;
+import com.tencent.imsdk.v2.V2TIMTransport;
 
+import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -317,6 +320,8 @@ public final class GiftArea implements Area {
                     .setCreateTime(System.currentTimeMillis() / 1000).build();
             link.toUser(to.uid, shown);
             link.toUser(uid, shown);
+            ImArea.mailboxes(state).send(V2TIMTransport.sentBy(String.valueOf(uid), String.valueOf(to.uid),
+                    imGift(from, to, gift, count)), String.valueOf(to.uid));
             link.toUser(to.uid, assetChanged(to, 0, (long) gift.price * count));
             link.toUser(uid, assetChanged(from, -(long) gift.price * count, 0));
             return LongLink.answer(command, NtErrorCode.OK, NtGiftGiveResponse.newBuilder().setGift(gift.toNt(count))
@@ -334,6 +339,17 @@ public final class GiftArea implements Area {
             }
             return LongLink.answer(command, NtErrorCode.OK, giftLog(state, book, channel, req).toByteString());
         });
+    }
+
+    /** The chat's gift message (the app's custom IM data, type 1 gift) from one user to another. */
+    static byte[] imGift(State.User from, State.User to, Gift gift, int count) {
+        String s = String.valueOf(from.uid);
+        String r = String.valueOf(to.uid);
+        String data = Replies.GSON.toJson(Replies.map("giftName", gift.name, "giftIconUrl", gift.icon(),
+                "giftCount", count, "giftResUrl", gift.anim(), "giftEffect", gift.effect));
+        return Replies.GSON.toJson(Replies.map("ext", ImArea.APP_TAG, "messageType", 1, "customData", Replies.map("id",
+                String.valueOf(System.currentTimeMillis()), "version", 1, "from", s, "to", r, "fromUid", s, "toUid", r,
+                "type", 1, "data", data))).getBytes(StandardCharsets.UTF_8);
     }
 
     /**

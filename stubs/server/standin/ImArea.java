@@ -3,7 +3,8 @@
  * logged-in user the IM signature they log in with; the Mailboxes carry the V2TIM stand-in's
  * messages between the users of the run (a message for the user logged in on this device is
  * delivered at once, one for anyone else waits until they log in) and keep each pair's history;
- * they give the IM stand-in each user's profile (name and picture) for the conversation list.
+ * they give the IM stand-in each user's profile (name and picture) for the conversation list,
+ * and carry the messages the server sends in a user's name (GiftArea's gifts in 1:1 chat).
  */
 package standin;
 
@@ -17,6 +18,9 @@ import java.util.Map;
 import java.util.UUID;
 
 public final class ImArea implements Area {
+
+    /** The tag the app gives its IM messages (the ext it sets at login), which its readers look for. */
+    static final String APP_TAG = "im-4fun";
 
     public static Mailboxes mailboxes(State state) {
         return state.part(Mailboxes.class, () -> new Mailboxes(state));

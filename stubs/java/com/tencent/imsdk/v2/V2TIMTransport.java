@@ -10,6 +10,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.UUID;
 
 /**
  * The seam between this stand-in and whatever carries messages between users. A transport hands
@@ -32,6 +33,21 @@ public interface V2TIMTransport {
     /** The nickname and face URL the user set with the app's server, or null when it is not known. */
     default String[] profile(String userID) {
         return null;
+    }
+
+    /**
+     * A custom message that the IM server sends in the sender's name (as the app's server does for
+     * a gift in 1:1 chat); a transport carries it as the sender's own.
+     */
+    static V2TIMMessage sentBy(String sender, String receiver, byte[] data) {
+        V2TIMMessage m = new V2TIMMessage(null, new V2TIMCustomElem(data), null);
+        m.msgID = UUID.randomUUID().toString();
+        m.sender = sender;
+        m.userID = receiver;
+        m.self = true;
+        m.timestamp = System.currentTimeMillis() / 1000;
+        m.status = V2TIMMessage.V2TIM_MSG_STATUS_SEND_SUCC;
+        return m;
     }
 
     /** Between the users of this process, one logged in at a time. */

@@ -18,7 +18,6 @@ import com.prilelor.im.base.EngineIM;
 import com.prilelor.im.model.base.ConversationInfo;
 import com.prilelor.im.model.base.CustomIMBuilder;
 import com.prilelor.im.model.customElem.CustomIMData;
-import com.prilelor.im.utils.IMUtils;
 import com.prilelor.im.module.IMManager;
 import com.prilelor.livevoice.model.share.ShareContracts;
 import com.prilelor.livevoice.ui.activity.ActivityFriendMessage;
@@ -51,6 +50,7 @@ import standin.LoginArea;
 import standin.SocialArea;
 import standin.StandInBase;
 import standin.State;
+import standin.WalletArea;
 
 /** Messages (C1-C4) and profiles and people (U1-U6), each reached as a user reaches it from the login. */
 public class SocialTest extends StandInBase {
@@ -506,24 +506,39 @@ public class SocialTest extends StandInBase {
 
     @Test
     public void c2_aGiftFromAStrangerWaitsInTheSayHiFolder() {
-        State.User me = logIn("9100000118");
-        String a = String.valueOf(me.uid);
-        String s = String.valueOf(server.state.addUser("Uma").uid);
-        IMManager im = IMManager.Companion.get();
-        im.login(s, "sig", IGNORE);
-        CustomIMData gift = CustomIMBuilder.Companion.buildTextMessage("im-4fun", s, a, s, a, false, "en", "IN", "a rose");
-        gift.setMessageType(IMUtils.INSTANCE.getTYPE_GIFT());
-        im.sendMessage(new com.google.gson.Gson().toJson(gift).getBytes(), a, null);
-        im.logout(IGNORE);
-        im.login(a, "sig", IGNORE);
-        Activity home = screens.showing();
+        State.User me = registered("9100000119", "Ira");
+        State.User uma = logIn("9100000118");
+        WalletArea.change(server.state, uma, "diamond", 10, "test");
+        // The stranger sends a rose from the chat's gift panel.
+        Activity chat = openChat(me, String.valueOf(me.uid));
+        chat.findViewById(R.id.giftButton).performClick();
+        View decor = chat.getWindow().getDecorView();
+        assertTrue(Screens.settle(() -> Screens.shownText(decor, "Rose") != null, 10000));
+        View rose = Screens.shownText(decor, "Rose");
+        while (!rose.hasOnClickListeners()) {
+            rose = (View) rose.getParent();
+        }
+        rose.performClick();
+        decor.findViewById(R.id.send_btn).performClick();
+        assertTrue(Screens.settle(() -> WalletArea.balance(uma, "diamond") == 9, 10000));
+        // The receiver logs in next: the stranger's gift is folded into the say-hi row, which opens the folder.
+        Activity home = logInNext("9100000119");
         home.findViewById(R.id.message_layout).performClick();
-        // A stranger's gift is folded into the say-hi row, which opens the folder.
         assertTrue(Screens.settle(() -> Screens.rowWithText(home.getWindow().getDecorView(), "Say Hi") != null, 10000));
         Screens.rowWithText(home.getWindow().getDecorView(), "Say Hi").performClick();
         Activity sayHi = screens.open(screens.nextStarted());
         RecyclerView folder = sayHi.findViewById(R.id.recycler_view);
-        assertTrue(Screens.settle(() -> Screens.rowWithText(folder, "a rose") != null, 10000));
+        assertTrue(Screens.settle(() -> Screens.rowWithText(folder, uma.name) != null, 10000));
+    }
+
+    /** Whether the row is shown whole above the screen's bottom (a pager's next page stands beside it until it scrolls in). */
+    private static boolean aboveTheBottom(View row, View screen) {
+        int[] at = new int[2];
+        if (row == null || !row.isShown() || row.getHeight() == 0) {
+            return false;
+        }
+        row.getLocationOnScreen(at);
+        return at[1] >= 0 && at[1] + row.getHeight() <= screen.getHeight();
     }
 
     @Test
