@@ -19,9 +19,7 @@ import com.prilelor.im.model.base.ConversationInfo;
 import com.prilelor.im.model.base.CustomIMBuilder;
 import com.prilelor.im.model.customElem.CustomIMData;
 import com.prilelor.im.module.IMManager;
-import com.prilelor.livevoice.model.share.ShareContracts;
 import com.prilelor.livevoice.ui.activity.ActivityFriendMessage;
-import com.prilelor.livevoice.utils.share.ShareContractRegistry;
 import com.prilelor.mamu.lite.R;
 import com.prilelor.mamu.lite.model.UserManager;
 import com.prilelor.mamu.lite.model.chat.ChatUtils;
@@ -542,24 +540,29 @@ public class SocialTest extends StandInBase {
     }
 
     @Test
-    public void u5_aShareReachesTheChosenFriend() {
+    public void u5_aShareReachesEachOfTwoChosenFriends() {
         State.User me = logIn("9100000110");
-        State.User friend = server.state.addUser("Priya");
-        HomeArea.rooms(server.state).following(me.uid).add(friend.uid);
+        State.User priya = server.state.addUser("Priya");
+        State.User ravi = server.state.addUser("Ravi");
+        HomeArea.rooms(server.state).following(me.uid).addAll(List.of(priya.uid, ravi.uid));
+        // As the room share's chat channel opens it (RoomShareView).
         Activity share = screens.open(new Intent("com.prilelor.mamu.lite.ShareChat")
-                .putExtra("share_type", ActivityShare.ShareType.typeDefault()).putExtra("share_id", String.valueOf(me.uid)));
-        // The footer button (TabbedPagerBinding.emptyText) starts choosing; a tick on a row adds its user.
+                .putExtra("share_type", "4").putExtra("share_id", String.valueOf(me.uid)));
+        // The footer button (TabbedPagerBinding.emptyText) starts choosing; the second tab lists the followed users.
         share.findViewById(R.id.v9).performClick();
-        ShareContracts pick = new ShareContracts();
-        pick.setFunId(String.valueOf(friend.uid));
-        pick.setUid(String.valueOf(friend.uid));
-        ShareContractRegistry.add(pick);
+        ((ViewGroup) ((ViewGroup) share.findViewById(R.id.Da)).getChildAt(0)).getChildAt(1).performClick();
+        View decor = share.getWindow().getDecorView();
+        for (String name : new String[] {"Priya", "Ravi"}) {
+            assertTrue(name + " is listed", Screens.settle(() -> aboveTheBottom(Screens.rowWithText(decor, name), decor), 10000));
+            Screens.rowWithText(decor, name).performClick();
+            Screens.settle(() -> false, 300);
+        }
         share.findViewById(R.id.v9).performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
         ((TextView) dialog.findViewById(R.id.et_msg)).setText("come and see");
         dialog.findViewById(R.id.btn_ok).performClick();
         SocialArea.Social social = SocialArea.social(server.state);
-        assertTrue(Screens.settle(() -> social.shares.containsKey(friend.uid), 10000));
-        assertEquals("come and see", social.shares.get(friend.uid).get(0).get("content"));
+        assertTrue(Screens.settle(() -> social.shares.containsKey(priya.uid) && social.shares.containsKey(ravi.uid), 10000));
+        assertEquals("come and see", social.shares.get(ravi.uid).get(0).get("content"));
     }
 }
