@@ -5,7 +5,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -21,9 +20,10 @@ import io.reactivex.disposables.CompositeDisposable;
 /**
  * A topic's posts (the topic page's newest tab): the server's post list for the topic's tag
  * (CommentApi.getClassifyPostList), three to a row, a page more when the end is reached; a tap
- * opens the post in the viewer.
+ * opens the post in the viewer, which takes this list as its source (a BasePostListFragment, as
+ * PostGridAdapter's other hosts are).
  */
-public class TopicFeedFragment extends Fragment {
+public class TopicFeedFragment extends BasePostListFragment<Object> {
     private final CompositeDisposable disposables = new CompositeDisposable();
     private PostGridAdapter adapter;
     private int pageNum;
@@ -66,6 +66,19 @@ public class TopicFeedFragment extends Fragment {
         if (adapter != null && !loaded) {
             load(1);
         }
+    }
+
+    @Override
+    public void loadData() {
+        refresh();
+    }
+
+    @Override
+    public void onUiStateWillChange(int oldState, int newState) {
+    }
+
+    @Override
+    public void onUiStateDidChange(int oldState, int newState) {
     }
 
     /** Loads the first page again (a new post of the topic shows). */

@@ -117,6 +117,12 @@ public class VideoMakingTest extends StandInBase {
         assertTrue(Screens.settle(() -> page(topicPage, TopicRankFragment.class) != null
                 && page(topicPage, TopicRankFragment.class).getView() != null
                 && ((RecyclerView) page(topicPage, TopicRankFragment.class).getView()).getAdapter().getItemCount() == 3, 10000));
+        // A tile opens its post in the viewer (M4).
+        RecyclerView tiles = (RecyclerView) page(topicPage, TopicRankFragment.class).getView();
+        assertTrue(Screens.settle(() -> tiles.getChildCount() > 0, 5000));
+        Screens.settle(() -> false, 1100);
+        tiles.getChildAt(0).findViewById(R.id.C4).performClick();
+        assertEquals(ViewPagerVerticalActivity.class.getName(), screens.nextStarted().getComponent().getClassName());
 
         // Its stickers ranked by use.
         RecyclerView stickers = (RecyclerView) ((android.view.ViewGroup) topicPage.findViewById(R.id.ll_paster_rank)).getChildAt(0);
