@@ -18,11 +18,8 @@ import com.prilelor.im.base.EngineIM;
 import com.prilelor.im.model.base.ConversationInfo;
 import com.prilelor.im.model.base.CustomIMBuilder;
 import com.prilelor.im.model.customElem.CustomIMData;
-import com.prilelor.im.utils.IMUtils;
 import com.prilelor.im.module.IMManager;
-import com.prilelor.livevoice.model.share.ShareContracts;
 import com.prilelor.livevoice.ui.activity.ActivityFriendMessage;
-import com.prilelor.livevoice.utils.share.ShareContractRegistry;
 import com.prilelor.mamu.lite.R;
 import com.prilelor.mamu.lite.model.UserManager;
 import com.prilelor.mamu.lite.model.chat.ChatUtils;
@@ -51,6 +48,7 @@ import standin.LoginArea;
 import standin.SocialArea;
 import standin.StandInBase;
 import standin.State;
+import standin.WalletArea;
 
 /** Messages (C1-C4) and profiles and people (U1-U6), each reached as a user reaches it from the login. */
 public class SocialTest extends StandInBase {
@@ -517,45 +515,65 @@ public class SocialTest extends StandInBase {
 
     @Test
     public void c2_aGiftFromAStrangerWaitsInTheSayHiFolder() {
-        State.User me = logIn("9100000118");
-        String a = String.valueOf(me.uid);
-        String s = String.valueOf(server.state.addUser("Uma").uid);
-        IMManager im = IMManager.Companion.get();
-        im.login(s, "sig", IGNORE);
-        CustomIMData gift = CustomIMBuilder.Companion.buildTextMessage("im-4fun", s, a, s, a, false, "en", "IN", "a rose");
-        gift.setMessageType(IMUtils.INSTANCE.getTYPE_GIFT());
-        im.sendMessage(new com.google.gson.Gson().toJson(gift).getBytes(), a, null);
-        im.logout(IGNORE);
-        im.login(a, "sig", IGNORE);
-        Activity home = screens.showing();
+        State.User me = registered("9100000119", "Ira");
+        State.User uma = logIn("9100000118");
+        WalletArea.change(server.state, uma, "diamond", 10, "test");
+        // The stranger sends a rose from the chat's gift panel.
+        Activity chat = openChat(me, String.valueOf(me.uid));
+        chat.findViewById(R.id.giftButton).performClick();
+        View decor = chat.getWindow().getDecorView();
+        assertTrue(Screens.settle(() -> Screens.shownText(decor, "Rose") != null, 10000));
+        View rose = Screens.shownText(decor, "Rose");
+        while (!rose.hasOnClickListeners()) {
+            rose = (View) rose.getParent();
+        }
+        rose.performClick();
+        decor.findViewById(R.id.send_btn).performClick();
+        assertTrue(Screens.settle(() -> WalletArea.balance(uma, "diamond") == 9, 10000));
+        // The receiver logs in next: the stranger's gift is folded into the say-hi row, which opens the folder.
+        Activity home = logInNext("9100000119");
         home.findViewById(R.id.message_layout).performClick();
-        // A stranger's gift is folded into the say-hi row, which opens the folder.
         assertTrue(Screens.settle(() -> Screens.rowWithText(home.getWindow().getDecorView(), "Say Hi") != null, 10000));
         Screens.rowWithText(home.getWindow().getDecorView(), "Say Hi").performClick();
         Activity sayHi = screens.open(screens.nextStarted());
         RecyclerView folder = sayHi.findViewById(R.id.recycler_view);
-        assertTrue(Screens.settle(() -> Screens.rowWithText(folder, "a rose") != null, 10000));
+        assertTrue(Screens.settle(() -> Screens.rowWithText(folder, uma.name) != null, 10000));
+    }
+
+    /** Whether the row is shown whole above the screen's bottom (a pager's next page stands beside it until it scrolls in). */
+    private static boolean aboveTheBottom(View row, View screen) {
+        int[] at = new int[2];
+        if (row == null || !row.isShown() || row.getHeight() == 0) {
+            return false;
+        }
+        row.getLocationOnScreen(at);
+        return at[1] >= 0 && at[1] + row.getHeight() <= screen.getHeight();
     }
 
     @Test
-    public void u5_aShareReachesTheChosenFriend() {
+    public void u5_aShareReachesEachOfTwoChosenFriends() {
         State.User me = logIn("9100000110");
-        State.User friend = server.state.addUser("Priya");
-        HomeArea.rooms(server.state).following(me.uid).add(friend.uid);
+        State.User priya = server.state.addUser("Priya");
+        State.User ravi = server.state.addUser("Ravi");
+        HomeArea.rooms(server.state).following(me.uid).addAll(List.of(priya.uid, ravi.uid));
+        // As the room share's chat channel opens it (RoomShareView).
         Activity share = screens.open(new Intent("com.prilelor.mamu.lite.ShareChat")
-                .putExtra("share_type", ActivityShare.ShareType.typeDefault()).putExtra("share_id", String.valueOf(me.uid)));
-        // The footer button (TabbedPagerBinding.emptyText) starts choosing; a tick on a row adds its user.
+                .putExtra("share_type", "4").putExtra("share_id", String.valueOf(me.uid)));
+        // The footer button (TabbedPagerBinding.emptyText) starts choosing; the second tab lists the followed users.
         share.findViewById(R.id.v9).performClick();
-        ShareContracts pick = new ShareContracts();
-        pick.setFunId(String.valueOf(friend.uid));
-        pick.setUid(String.valueOf(friend.uid));
-        ShareContractRegistry.add(pick);
+        ((ViewGroup) ((ViewGroup) share.findViewById(R.id.Da)).getChildAt(0)).getChildAt(1).performClick();
+        View decor = share.getWindow().getDecorView();
+        for (String name : new String[] {"Priya", "Ravi"}) {
+            assertTrue(name + " is listed", Screens.settle(() -> aboveTheBottom(Screens.rowWithText(decor, name), decor), 10000));
+            Screens.rowWithText(decor, name).performClick();
+            Screens.settle(() -> false, 300);
+        }
         share.findViewById(R.id.v9).performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
         ((TextView) dialog.findViewById(R.id.et_msg)).setText("come and see");
         dialog.findViewById(R.id.btn_ok).performClick();
         SocialArea.Social social = SocialArea.social(server.state);
-        assertTrue(Screens.settle(() -> social.shares.containsKey(friend.uid), 10000));
-        assertEquals("come and see", social.shares.get(friend.uid).get(0).get("content"));
+        assertTrue(Screens.settle(() -> social.shares.containsKey(priya.uid) && social.shares.containsKey(ravi.uid), 10000));
+        assertEquals("come and see", social.shares.get(ravi.uid).get(0).get("content"));
     }
 }
