@@ -292,7 +292,7 @@ public class RoomTest extends InRoom {
         assertTrue(Screens.settle(() -> shows(activity, name), 5000));
     }
 
-    /** R6: a song of the phone's music, picked on the room's music page, plays and joins the play list. */
+    /** R6: the room's music page chooses the phone's song, which plays and joins the play list; the room's Next plays on. */
     @Test
     public void aSongOfThePhonePlaysInTheRoomAndJoinsThePlayList() throws Exception {
         HomeArea.Room room = roomOf("Owner", "Music");
@@ -307,12 +307,16 @@ public class RoomTest extends InRoom {
         activity.getBinding().inputLayout.findViewById(R.id.iv_song).performClick();
         Activity music = screens.follow(500, 5000);
         assertTrue(music instanceof MusicChooseActivity);
-        // The first page is the phone's music.
-        tap(music.findViewById(R.id.song_list), PhoneMusic.title);
-
+        // The first page is the phone's music; its first song is chosen once the list shows, and plays.
+        assertTrue(Screens.settle(() -> Screens.shownText(music.findViewById(R.id.song_list), PhoneMusic.title) != null, 5000));
         assertTrue(Screens.settle(() -> VoiceEngine.Companion.get().isPlayMusic(), 5000));
         assertEquals(PhoneMusic.path, VoiceEngine.Companion.get().getSelectedSong().getFileUrl());
         assertTrue(AppPreferences.getSongList(app).stream().anyMatch(song -> PhoneMusic.path.equals(song.getFileUrl())));
+
+        // Back in the room, the music row's Next plays the list's next song (here the same one), and it plays on.
+        music.onBackPressed();
+        activity.getBinding().inputLayout.findViewById(R.id.iv_switch).performClick();
+        assertFalse("the next song plays on", Screens.settle(() -> !VoiceEngine.Companion.get().isPlayMusic(), 1000));
     }
 
     /** R7: the owner turns the cinema on from the games menu; a film of its play list plays in the room's player. */

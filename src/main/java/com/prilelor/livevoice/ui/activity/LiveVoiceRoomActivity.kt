@@ -864,9 +864,9 @@ class LiveVoiceRoomActivity : BaseLiveVoiceRoom(), EventHandler {
             // an owner's or admin's tap on a seat: from is the index, to the seat state number
             1L -> RoomUiHelper.showSeatMenuDialog(this,
                 if (message.to == NtVoiceRoomPosition.State.LOCKED.number) 2 else 1, message.from)
-            // music: 3 starts or stops, 4 pauses, 5 resumes
+            // music: 3 with true plays the selected song (with false the music's state changed, as after
+            // Next or a track's end: nothing to do here), 4 pauses, 5 resumes
             3L -> if (message.toggle) VoiceEngine.get().selectedSong?.let { VoiceEngine.get().playMusic(it.fileUrl) }
-                  else VoiceEngine.get().pauseMusic()
             4L -> VoiceEngine.get().pauseMusic()
             5L -> VoiceEngine.get().resumeMusic()
             7L -> showSpeaking(message)
