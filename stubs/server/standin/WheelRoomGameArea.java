@@ -2,10 +2,11 @@
  * Stand-in for the app's own server: the multi-player wheel of a voice room (room game 18), a
  * plain stand-in for the game's server. ROOM_GAME_INIT shows the room's game (the setup screen with
  * WHEEL_ITEMS when none runs); the room owner or an admin creates a game on one item (its diamonds
- * are the entry cost, joinSelf also enters them); users join, paying the entry; each
- * ROOM_GAME_START by the creator spins the wheel, which stops on a random player who is out, until
- * one is left: that player wins the item and the entries. Every state goes to the room as
- * RM_ROOM_GAME_RESPONSE, with admin set for the receiver who may run the game.
+ * are the entry cost, joinSelf also enters them); users join, paying the entry while it waits; each
+ * ROOM_GAME_START by the creator spins the wheel (RESULT), which stops on a random player; once the
+ * wheel has turned and shown them, that player is out and the round ends: the next round waits
+ * for a spin (COOLDOWN), or the one left wins the item and the entries (AWARD). Every state goes to
+ * the room as RM_ROOM_GAME_RESPONSE, with admin set for the receiver who may run the game.
  */
 package standin;
 
@@ -29,13 +30,18 @@ import java.util.List;
 import java.util.Map;
 import java.util.Random;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.Executors;
+import java.util.concurrent.ScheduledExecutorService;
+import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicLong;
 
 public final class WheelRoomGameArea implements Area {
 
     public static final int GAME_ID = 18;
-    /** The states RmGameResponse carries (MultiWheelDialogLayout): setup, waiting, result, award. */
-    static final int NONE = 0, WAITING = 1, RESULT = 2, AWARD = 3;
+    /** The states RmGameResponse carries (MultiWheelDialogLayout): setup, waiting, result, award, between rounds. */
+    static final int NONE = 0, WAITING = 1, RESULT = 2, AWARD = 3, COOLDOWN = 6;
+    /** The wheel's turn and the result's showing, in seconds (as the client reads them). */
+    static final int TURN_SECONDS = 3, SHOW_SECONDS = 2;
 
     public static final List<RoomGameItem> WHEEL_ITEMS = Arrays.asList(
             RoomGameItem.newBuilder().setId("i1").setName("Rose").setDiamond(10).setNum(1).setUrl("http://127.0.0.1/wheel/i1.png").build(),
@@ -61,6 +67,11 @@ public final class WheelRoomGameArea implements Area {
         final Map<String, Game> byRoom = new ConcurrentHashMap<>();
         final AtomicLong seq = new AtomicLong();
         Random random = new SecureRandom();
+        final ScheduledExecutorService rounds = Executors.newSingleThreadScheduledExecutor(r -> {
+            Thread t = new Thread(r, "wheel rounds");
+            t.setDaemon(true);
+            return t;
+        });
     }
 
     public static Games games(State state) {
@@ -127,27 +138,17 @@ public final class WheelRoomGameArea implements Area {
             String room = roomOf(link, uid);
             Game game = room == null ? null : games.byRoom.get(room);
             synchronized (games) {
-                if (game == null || game.creator != uid || game.state == AWARD || game.players.size() - game.out.size() < 2) {
+                if (game == null || game.creator != uid || (game.state != WAITING && game.state != COOLDOWN)
+                        || game.players.size() - game.out.size() < 2) {
                     return LongLink.answer(command, NtErrorCode.OPERATION_FORBIDDEN, null);
                 }
                 List<Long> left = new ArrayList<>(game.players);
                 left.removeAll(game.out);
                 long loser = left.get(games.random.nextInt(left.size()));
-                game.out.add(loser);
                 game.result = RoomGameResult.newBuilder().setPlayer(player(state, loser)).build();
                 game.state = RESULT;
-                if (left.size() == 2) {
-                    left.remove(loser);
-                    long winner = left.get(0);
-                    long pot = (long) game.item.getDiamond() * game.players.size();
-                    State.User w = state.user(winner);
-                    if (w != null) {
-                        WalletArea.change(state, w, "diamond", pot, "Wheel game win");
-                    }
-                    game.result = RoomGameResult.newBuilder().setPlayer(player(state, winner))
-                            .setAward(game.item.toBuilder().setNum(game.players.size())).build();
-                    game.state = AWARD;
-                }
+                games.rounds.schedule(() -> endRound(state, games, link, room, game, loser),
+                        (TURN_SECONDS + SHOW_SECONDS) * 1000L + 500, TimeUnit.MILLISECONDS);
             }
             broadcast(state, games, link, room);
             return LongLink.answer(command, NtErrorCode.OK, null);
@@ -173,6 +174,29 @@ public final class WheelRoomGameArea implements Area {
             broadcast(state, games, link, room);
             return LongLink.answer(command, NtErrorCode.OK, null);
         });
+    }
+
+    /** The round's player is out; the one left, if so, wins the item and the entries. */
+    static void endRound(State state, Games games, LongLink link, String room, Game game, long loser) {
+        synchronized (games) {
+            if (games.byRoom.get(room) != game) {
+                return;
+            }
+            game.out.add(loser);
+            game.state = COOLDOWN;
+            List<Long> left = new ArrayList<>(game.players);
+            left.removeAll(game.out);
+            if (left.size() == 1) {
+                State.User w = state.user(left.get(0));
+                if (w != null) {
+                    WalletArea.change(state, w, "diamond", (long) game.item.getDiamond() * game.players.size(), "Wheel game win");
+                }
+                game.result = RoomGameResult.newBuilder().setPlayer(player(state, left.get(0)))
+                        .setAward(game.item.toBuilder().setNum(game.players.size())).build();
+                game.state = AWARD;
+            }
+        }
+        broadcast(state, games, link, room);
     }
 
     private static boolean join(State state, Game game, long uid) {
@@ -207,7 +231,7 @@ public final class WheelRoomGameArea implements Area {
         Game game = games.byRoom.get(room);
         RmGameResponse.Builder b = RmGameResponse.newBuilder().setGameId(GAME_ID).setRoomId(room)
                 .setSeqId(games.seq.incrementAndGet())
-                .setWheelConfig(GameWheelConfig.newBuilder().addAllItems(WHEEL_ITEMS).setShowTime(2).setWheelTurnTime(3000).setTurnCircle(3))
+                .setWheelConfig(GameWheelConfig.newBuilder().addAllItems(WHEEL_ITEMS).setShowTime(SHOW_SECONDS).setWheelTurnTime(TURN_SECONDS).setTurnCircle(3))
                 .setAdmin(game == null ? canRun(state, room, uid) : game.creator == uid);
         if (game == null) {
             b.setState(NONE);

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
+import android.widget.TextView;
 
 import com.google.protobuf.ByteString;
 import com.prilelor.livevoice.net.message.NtCommandType;
@@ -16,6 +17,8 @@ import com.prilelor.mamu.lite.R;
 
 import org.junit.Test;
 
+import java.util.stream.Stream;
+
 import start.Screens;
 import standin.HomeArea;
 import standin.State;
@@ -24,7 +27,7 @@ import standin.WheelRoomGameArea;
 
 /**
  * P1: the room's multi-player wheel, opened from the games menu: the host's new game is joined for
- * its entry; the owner sets a game up from the room.
+ * its entry; the owner sets a game up from the room and spins it round by round to its winner.
  */
 public class WheelRoomTest extends InRoom {
 
@@ -48,7 +51,7 @@ public class WheelRoomTest extends InRoom {
     }
 
     @Test
-    public void theOwnerSetsUpAGameFromTheRoomAndAGuestJoinsIt() throws Exception {
+    public void theOwnerSetsUpAGameThatGuestsJoinAndSpinsItRoundByRoundToItsWinner() throws Exception {
         State.User me = logIn("9000002291");
         room = HomeArea.createRoom(server.state, me, "Wheel night");
         WalletArea.change(server.state, me, "diamond", 120, "test");
@@ -67,5 +70,20 @@ public class WheelRoomTest extends InRoom {
         WalletArea.change(server.state, guest, "diamond", item.getDiamond(), "test");
         assertEquals(NtErrorCode.OK, command(guest, NtCommandType.ROOM_GAME_JOIN, ByteString.EMPTY).getError().getCode());
         assertEquals(0, WalletArea.balance(guest, "diamond"));
+
+        // A second guest joins; each spin puts one player out, and after the second the one left wins the entries.
+        State.User second = other("Second", room);
+        WalletArea.change(server.state, second, "diamond", item.getDiamond(), "test");
+        assertEquals(NtErrorCode.OK, command(second, NtCommandType.ROOM_GAME_JOIN, ByteString.EMPTY).getError().getCode());
+        View spin = wheel.findViewById(R.id.spinButton);
+        for (int round = 1; round <= 2; round++) {
+            assertTrue("round " + round + " waits for the spin", Screens.settle(spin::isShown, 10000));
+            spin.performClick();
+            assertTrue("the wheel turns", Screens.settle(() -> !spin.isShown(), 5000));
+        }
+        assertTrue("the award shows", Screens.settle(() -> wheel.findViewById(R.id.awardLayout).isShown(), 10000));
+        String winner = ((TextView) wheel.findViewById(R.id.winnerName)).getText().toString();
+        State.User won = Stream.of(me, guest, second).filter(u -> winner.equals(u.name)).findFirst().get();
+        assertEquals((won == me ? 120 - item.getDiamond() : 0) + 3 * item.getDiamond(), WalletArea.balance(won, "diamond"));
     }
 }
