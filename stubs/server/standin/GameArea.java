@@ -11,6 +11,9 @@
  *   Users hold no chips of their own (myChips): a bet is paid in diamonds.
  * - Lucky number: a room owner's saved diamond setting; sending one costs that many diamonds.
  * - Games tab: the board, its tabs (fees) and quick match; game tasks with a daily sign-in. A
+ *   game room is its owner's room playing the game (as /game-room/open makes it): the board's
+ *   create makes the user's room one (making the room first when they have none), its join enters
+ *   the busiest one, or answers code 1 (none: create one). A
  *   match request (GAME_MATCH type 0) waits under its game, mode and fee when the user's diamonds
  *   cover the fee (else USER_ASSET_NOT_ENOUGH, as for bets); type 1 withdraws it.
  * - The room's games menu (/entrances/list): ENTRANCES, the lucky number's with the room's setting
@@ -328,10 +331,46 @@ public final class GameArea implements Area {
 
         routes.get("/game/board/game-board", call -> {
             List<Map<String, Object>> quick = new ArrayList<>();
+            List<Map<String, Object>> create = new ArrayList<>();
             for (Object[] g : BOARD_GAMES) {
-                quick.add(Replies.map("gameId", g[0], "name", g[1], "icon", "http://127.0.0.1/game/" + g[0] + ".png"));
+                int users = 0;
+                for (HomeArea.Room r : HomeArea.rooms(state).byId.values()) {
+                    users += String.valueOf(g[0]).equals(r.gameId) ? r.online : 0;
+                }
+                // matchType 0: a tap joins a game room (the Ludo page's buttons ask for matches).
+                quick.add(Replies.map("gameId", g[0], "gameName", g[1], "url", "http://127.0.0.1/game/" + g[0] + ".png",
+                        "users", users, "matchType", 0));
+                create.add(Replies.map("gameId", g[0], "gameName", g[1], "url", "http://127.0.0.1/game/" + g[0] + ".png"));
             }
-            return Replies.ok(Replies.map("quickGameList", quick, "createRoomList", quick));
+            return Replies.ok(Replies.map("quickGameList", quick, "createRoomList", create));
+        });
+        routes.get("/game/board/create", call -> {
+            State.User me = call.user();
+            String game = call.param("gameId", "");
+            Object[] named = BOARD_GAMES.stream().filter(g -> String.valueOf(g[0]).equals(game)).findFirst().orElse(null);
+            if (me == null) {
+                return Replies.fail(401, "Please log in");
+            }
+            if (named == null) {
+                return Replies.fail(404, "No such game");
+            }
+            HomeArea.Room mine = HomeArea.rooms(state).roomOf(me.uid);
+            if (mine == null) {
+                mine = HomeArea.createRoom(state, me, me.name + "'s " + named[1]);
+            }
+            mine.gameId = game;
+            return Replies.envelope(200, "", Replies.map("code", 0, "roomId", mine.id));
+        });
+        routes.get("/game/board/join", call -> {
+            String game = call.param("gameId", "");
+            HomeArea.Room busiest = null;
+            for (HomeArea.Room r : HomeArea.rooms(state).byId.values()) {
+                if (game.equals(r.gameId) && (busiest == null || r.online > busiest.online)) {
+                    busiest = r;
+                }
+            }
+            return busiest == null ? Replies.envelope(200, "No room plays it now: create one", Replies.map("code", 1))
+                    : Replies.envelope(200, "", Replies.map("code", 0, "roomId", busiest.id));
         });
         routes.get("/game/board/game-tab-list", call -> {
             List<Map<String, Object>> tabs = new ArrayList<>();

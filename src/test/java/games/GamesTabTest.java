@@ -11,7 +11,10 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
+import com.google.android.material.tabs.TabLayout;
 import com.prilelor.livevoice.net.message.GameId;
+import com.prilelor.livevoice.ui.activity.LiveVoiceRoomActivity;
+import com.prilelor.livevoice.ui.fragment.GameBoardFragment;
 import com.prilelor.livevoice.ui.fragment.GameBoardFragment2;
 import com.prilelor.mamu.lite.R;
 import com.prilelor.mamu.lite.ui.activity.ActivityMainPage;
@@ -21,24 +24,35 @@ import org.robolectric.shadows.ShadowDialog;
 
 import start.Screens;
 import standin.GameArea;
+import standin.HomeArea;
 import standin.State;
 import standin.WalletArea;
 
-/** P4: the home page's games tab: Ludo's entry fee chosen, a match asked for and withdrawn. */
+/** P4: the home page's games tab: Ludo's entry fee chosen, a match asked for and withdrawn; game rooms created and joined. */
 public class GamesTabTest extends InRoom {
 
     /** The games tab's Ludo page (GameBoardFragment2), once shown. */
     private static View ludoPage(ActivityMainPage home) {
+        return page(home, GameBoardFragment2.class);
+    }
+
+    /** The games tab's page of this kind, once shown. */
+    private static View page(ActivityMainPage home, Class<? extends Fragment> kind) {
         Fragment tab = home.getSupportFragmentManager().findFragmentByTag("tab_" + ActivityMainPage.TAB_INDEX_GAME_BOARD);
         if (tab == null || !tab.isAdded()) {
             return null;
         }
         for (Fragment f : tab.getChildFragmentManager().getFragments()) {
-            if (f instanceof GameBoardFragment2 && f.getView() != null) {
+            if (kind.isInstance(f) && f.getView() != null) {
                 return f.getView();
             }
         }
         return null;
+    }
+
+    /** Taps the home page's games button (a game room's card in the room list holds a game_layout too). */
+    private static void openGamesTab(ActivityMainPage home) {
+        home.findViewById(R.id.bottom_bar).findViewById(R.id.game_layout).performClick();
     }
 
     /** This number's user, with these diamonds, asks on the games tab's Ludo page for a 1v1 match at 100. */
@@ -47,7 +61,7 @@ public class GamesTabTest extends InRoom {
         WalletArea.change(server.state, me, "diamond", diamonds, "test");
         ActivityMainPage home = (ActivityMainPage) screens.showing();
 
-        home.findViewById(R.id.game_layout).performClick();
+        openGamesTab(home);
         assertTrue(Screens.settle(() -> ludoPage(home) != null && "0".contentEquals(
                 ((TextView) ludoPage(home).findViewById(R.id.text)).getText()), 10000));
         View page = ludoPage(home);
@@ -76,5 +90,44 @@ public class GamesTabTest extends InRoom {
         assertTrue(Screens.settle(() -> ShadowDialog.getLatestDialog() != null, 5000));
         Screens.settle(() -> false, 1000);
         assertNull(GameArea.matching(server.state, me));
+    }
+
+    /** The Ludo page's Create makes the user's room a Ludo room and opens it. */
+    @Test
+    public void theLudoPagesCreateOpensTheUsersLudoRoom() {
+        State.User me = logInHome("9000002292", "Creator");
+        ActivityMainPage home = (ActivityMainPage) screens.showing();
+        openGamesTab(home);
+        assertTrue(Screens.settle(() -> ludoPage(home) != null && ludoPage(home).findViewById(R.id.empty2).hasOnClickListeners(), 10000));
+
+        ludoPage(home).findViewById(R.id.empty2).performClick();
+        assertTrue("the room opens", screens.follow(500, 10000) instanceof LiveVoiceRoomActivity);
+        assertEquals(String.valueOf(GameId.Ludo_VALUE), HomeArea.rooms(server.state).roomOf(me.uid).gameId);
+    }
+
+    /** The games page lists its games by name; a card joins a room playing it, or, with none, offers to create one. */
+    @Test
+    public void aGamesCardWithNoRoomPlayingItOffersToCreateOne() {
+        State.User me = logInHome("9000002293", "Domino fan");
+        ActivityMainPage home = (ActivityMainPage) screens.showing();
+        openGamesTab(home);
+        assertTrue(Screens.settle(() -> page(home, GameBoardFragment2.class) != null, 10000));
+        // The tab's label sits in the tab view that takes the tap.
+        View tab = Screens.shownText(home.getSupportFragmentManager().findFragmentByTag("tab_" + ActivityMainPage.TAB_INDEX_GAME_BOARD)
+                .getView().findViewById(R.id.tab_indicator), home.getString(R.string.games));
+        while (!(tab.getParent().getParent() instanceof TabLayout)) {
+            tab = (View) tab.getParent();
+        }
+        tab.performClick();
+        assertTrue(Screens.settle(() -> page(home, GameBoardFragment.class) != null, 10000));
+
+        tap(page(home, GameBoardFragment.class), "Domino");
+        assertTrue("the room types to create show", Screens.settle(() -> ShadowDialog.getLatestDialog() != null
+                && ShadowDialog.getLatestDialog().findViewById(R.id.roomTypeList) != null, 5000));
+        Dialog picker = ShadowDialog.getLatestDialog();
+        tap(picker.findViewById(R.id.roomTypeList), "Domino");
+        picker.findViewById(R.id.confirmButton).performClick();
+        assertTrue("the room opens", screens.follow(500, 10000) instanceof LiveVoiceRoomActivity);
+        assertEquals(String.valueOf(GameId.Domino_VALUE), HomeArea.rooms(server.state).roomOf(me.uid).gameId);
     }
 }
