@@ -4,14 +4,18 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
+import android.widget.TextView;
 
+import com.prilelor.livevoice.ui.activity.LiveVoiceRoomActivity;
 import com.prilelor.livevoice.ui.view.game.GameView;
 import com.prilelor.livevoice.utils.GameJsBridge;
+import com.prilelor.mamu.lite.R;
 
 import org.junit.Test;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowWebView;
 
+import app.res.IdRes;
 import start.Screens;
 import standin.H5GameArea;
 import standin.State;
@@ -20,13 +24,19 @@ import standin.WalletArea;
 /**
  * P4: the room's H5 game from the games menu loads its page; the page's bet goes through the JS
  * bridge to the game's server, whose answer (the diamonds left) comes back to the page; the page
- * closes the game.
+ * closes the game. A bet above the diamonds is refused, and the gift panel shows the diamonds the user has.
  */
 public class H5GameTest extends InRoom {
 
     @Test
     public void thePagesBetComesBackWithTheDiamondsLeft() throws Exception {
         State.User me = meInRoom("9000002209", 100);
+        other("Asha", room);
+        LiveVoiceRoomActivity activity = (LiveVoiceRoomActivity) screens.showing();
+        // The gift panel, opened from a guest's card, shows the user's diamonds.
+        cardFromList(activity, "Asha").findViewById(IdRes.tv_send_gift).performClick();
+        assertTrue(Screens.settle(() -> activity.getBottomGiftListView() != null
+                && Screens.shownText(activity.getBottomGiftListView(), "100") != null, 5000));
         openGame(me, H5GameArea.NAME);
         assertTrue("the game opens", Screens.settle(() -> sheet(GameView.class) != null, 5000));
         GameView game = sheet(GameView.class);
@@ -41,6 +51,10 @@ public class H5GameTest extends InRoom {
         fun.requestMsg("{\"bet\":30}");
         assertTrue("the page is told the diamonds left", Screens.settle(() -> String.valueOf(web.getLastEvaluatedJavascript())
                 .startsWith("javascript:" + H5GameArea.USER_CALLBACK) && web.getLastEvaluatedJavascript().contains("\\\"diamond\\\":70"), 5000));
+        assertEquals(70, WalletArea.balance(me, "diamond"));
+        // A bet above the diamonds left is refused with the diamonds the user has, which the gift panel then shows.
+        fun.requestMsg("{\"bet\":100}");
+        assertTrue(Screens.settle(() -> "70".contentEquals(((TextView) activity.getBottomGiftListView().findViewById(R.id.diamonds_text)).getText()), 5000));
         assertEquals(70, WalletArea.balance(me, "diamond"));
 
         fun.closePage();

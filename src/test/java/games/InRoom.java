@@ -14,6 +14,8 @@ import com.prilelor.livevoice.net.message.NtVoiceRoomJoinRequest;
 import com.prilelor.livevoice.net.message.RmMessage;
 import com.prilelor.livevoice.ui.activity.LiveVoiceRoomActivity;
 import com.prilelor.livevoice.ui.view.roombase.GameEntranceView;
+import com.prilelor.livevoice.ui.view.roombase.RoomUserListView;
+import com.prilelor.livevoice.ui.view.roombase.UserInfoCardView;
 import com.prilelor.livevoice.utils.RoomCommandSender;
 import com.prilelor.livevoice.utils.RoomManager;
 import com.prilelor.mamu.lite.model.UserManager;
@@ -142,6 +144,16 @@ public abstract class InRoom extends StandInBase {
             }
         }).join(null);
         return heard;
+    }
+
+    /** Opens the online list from the header's count and taps this user's row: their card. */
+    protected UserInfoCardView cardFromList(LiveVoiceRoomActivity activity, String name) {
+        activity.getBinding().countText.performClick();
+        assertTrue(Screens.settle(() -> sheet(RoomUserListView.class) != null, 5000));
+        tap(sheet(RoomUserListView.class), name);
+        assertTrue("the card of " + name + " opens", Screens.settle(() -> sheet(UserInfoCardView.class) != null
+                && Screens.shownText(sheet(UserInfoCardView.class), name) != null, 5000));
+        return sheet(UserInfoCardView.class);
     }
 
     /** The server opens the room's games menu (OPEN_GAME_PAD); the entrance with this label is tapped. */

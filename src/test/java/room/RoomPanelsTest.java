@@ -60,16 +60,6 @@ public class RoomPanelsTest extends InRoom {
         return enter(room);
     }
 
-    /** Opens the online list from the header's count and taps this user's row: their card. */
-    private UserInfoCardView cardFromList(LiveVoiceRoomActivity activity, String name) {
-        activity.getBinding().countText.performClick();
-        assertTrue(Screens.settle(() -> sheet(RoomUserListView.class) != null, 5000));
-        tap(sheet(RoomUserListView.class), name);
-        assertTrue("the card of " + name + " opens", Screens.settle(() -> sheet(UserInfoCardView.class) != null
-                && Screens.shownText(sheet(UserInfoCardView.class), name) != null, 5000));
-        return sheet(UserInfoCardView.class);
-    }
-
     /** R4: the online list shows everyone the server has in the room; a row opens that user's card. */
     @Test
     public void theOnlineListShowsTheRoomsUsersAndARowOpensTheirCard() throws Exception {

@@ -904,6 +904,8 @@ class LiveVoiceRoomActivity : BaseLiveVoiceRoom(), EventHandler {
     override fun showGift(gift: NtGift?, message: RmGiftMessage?) { message?.let { showGiftComboTassels(it.ntGiftGive, it.fromUser, it.toUser, it.bgType) } }
     override fun receiveGiftMessage(gift: NtGift?, message: RmGiftMessage?) { message?.let { onGiftMessage(it) } }
     override fun updateUserAsset(changed: NtUserAssetChanged?) { changed?.let { onAssetChanged(it) } }
+    /** A bet refused for want of diamonds tells the diamonds the user has: the gift panel shows them. */
+    override fun updateDiamond(amount: Int) { bottomGiftListView?.setDiamondCount(amount) }
     override fun getRoomGiftLog(response: NtGetRoomGiftLogResponse?) { response?.let { onRoomGiftLog(it) } }
     override fun receivePkInvite(pk: NtInvitePk?) { pk?.let { onPkInvite(it) } }
     override fun updatePkState(state: NtPkInfoState?) { state?.let { onPkState(it) } }
