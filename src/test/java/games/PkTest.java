@@ -10,6 +10,7 @@ import com.prilelor.livevoice.net.message.NtCommandType;
 import com.prilelor.livevoice.net.message.NtPkInfoRequest;
 import com.prilelor.livevoice.net.message.NtPkInfoResponse;
 import com.prilelor.livevoice.net.message.NtPkInitiateRequest;
+import com.prilelor.livevoice.net.message.NtPkStopRequest;
 import com.prilelor.livevoice.ui.activity.LiveVoiceRoomActivity;
 import com.prilelor.livevoice.ui.view.pk.DragPkView;
 import com.prilelor.livevoice.ui.view.roombase.PkEntryView;
@@ -21,7 +22,7 @@ import start.Screens;
 import standin.HomeArea;
 import standin.State;
 
-/** P5: a random PK from the games menu's PK entry meets the room that waits for one. */
+/** P5: a random PK from the games menu's PK entry meets the room that waits for one, each PK with its bar. */
 public class PkTest extends InRoom {
 
     @Test
@@ -29,21 +30,40 @@ public class PkTest extends InRoom {
         State.User me = logIn("9000002205");
         HomeArea.Room mine = HomeArea.createRoom(server.state, me, "Mine");
         LiveVoiceRoomActivity room = enter(mine);
-        State.User rival = server.state.addUser("Rival");
-        HomeArea.Room theirs = HomeArea.createRoom(server.state, rival, "Theirs");
-        command(rival, NtCommandType.PK_INITIATE, NtPkInitiateRequest.newBuilder().setId(theirs.id)
-                .setRequestType(NtPkInitiateRequest.RequestType.REQUEST).build().toByteString());
-
-        openGame(me, "Room PK");
-        assertTrue(Screens.settle(() -> sheet(PkEntryView.class) != null, 5000));
-        View start = sheet(PkEntryView.class).findViewById(IdRes.statusText);
-        assertTrue(Screens.settle(start::hasOnClickListeners, 5000));
-        start.performClick();
+        State.User rival = waitingForAPk("Rival");
+        startRandomPk(me);
 
         // The PK runs: the bar over the room counts down the stand-in's 5 minutes, both sides at 0 points.
         assertTrue("the PK bar shows", Screens.settle(() -> find(room.getWindow().getDecorView(), DragPkView.class) != null
                 && Screens.visibleTexts(room).stream().anyMatch(t -> t.matches("0[45]:\\d\\d")), 5000));
         NtCommand answer = command(me, NtCommandType.PK_INFO, NtPkInfoRequest.newBuilder().setId(mine.id).build().toByteString());
-        assertEquals(theirs.id, NtPkInfoResponse.parseFrom(answer.getData()).getInfo().getOpponentInfo().getUid());
+        assertEquals(String.valueOf(rival.uid), NtPkInfoResponse.parseFrom(answer.getData()).getInfo().getOpponentInfo().getUid());
+
+        // The rival stops it; the user steps out of the room and back in, where the next random PK shows its own bar.
+        command(rival, NtCommandType.PK_STOP, NtPkStopRequest.newBuilder().setId(String.valueOf(rival.uid)).build().toByteString());
+        room.onBackPressed();
+        LiveVoiceRoomActivity again = enter(mine);
+        waitingForAPk("Next");
+        startRandomPk(me);
+        assertTrue("the second room's PK bar shows", Screens.settle(() -> find(again.getWindow().getDecorView(), DragPkView.class) != null
+                && Screens.visibleTexts(again).stream().anyMatch(t -> t.matches("0[45]:\\d\\d")), 5000));
+    }
+
+    /** A new user whose room waits for a random PK. */
+    private State.User waitingForAPk(String name) throws Exception {
+        State.User user = server.state.addUser(name);
+        HomeArea.Room room = HomeArea.createRoom(server.state, user, name + "'s room");
+        command(user, NtCommandType.PK_INITIATE, NtPkInitiateRequest.newBuilder().setId(room.id)
+                .setRequestType(NtPkInitiateRequest.RequestType.REQUEST).build().toByteString());
+        return user;
+    }
+
+    /** The games menu's PK entry asks for a random PK. */
+    private void startRandomPk(State.User me) {
+        openGame(me, "Room PK");
+        assertTrue(Screens.settle(() -> sheet(PkEntryView.class) != null, 5000));
+        View start = sheet(PkEntryView.class).findViewById(IdRes.statusText);
+        assertTrue(Screens.settle(start::hasOnClickListeners, 5000));
+        start.performClick();
     }
 }

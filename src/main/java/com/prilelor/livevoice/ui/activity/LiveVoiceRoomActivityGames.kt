@@ -280,10 +280,10 @@ fun onTreasures(response: NtTreasuresResponse) {
     RoomGamePanels.treasure?.get()?.bindResponse(response)
 }
 
-/** The room's PK state: the PK bar appears over the room and follows it. */
+/** The room's PK state: the PK bar appears over the room and follows it (each room screen its own bar). */
 fun LiveVoiceRoomActivity.onPkState(state: NtPkInfoState) {
-    var bar = RoomGamePanels.pkBar?.get()
-    if (bar == null || bar.parent == null) {
+    var bar = (0 until binding.overlayFrame.childCount).map { binding.overlayFrame.getChildAt(it) }.filterIsInstance<DragPkView>().firstOrNull()
+    if (bar == null) {
         bar = DragPkView(this, object : DragPkView.OnSizeChangedListener {
             override fun onSizeChanged() {
             }
