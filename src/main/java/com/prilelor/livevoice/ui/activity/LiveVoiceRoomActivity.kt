@@ -864,9 +864,9 @@ class LiveVoiceRoomActivity : BaseLiveVoiceRoom(), EventHandler {
             // an owner's or admin's tap on a seat: from is the index, to the seat state number
             1L -> RoomUiHelper.showSeatMenuDialog(this,
                 if (message.to == NtVoiceRoomPosition.State.LOCKED.number) 2 else 1, message.from)
-            // music: 3 starts or stops, 4 pauses, 5 resumes
+            // music: 3 with true plays the selected song (with false the music's state changed, as after
+            // Next or a track's end: nothing to do here), 4 pauses, 5 resumes
             3L -> if (message.toggle) VoiceEngine.get().selectedSong?.let { VoiceEngine.get().playMusic(it.fileUrl) }
-                  else VoiceEngine.get().pauseMusic()
             4L -> VoiceEngine.get().pauseMusic()
             5L -> VoiceEngine.get().resumeMusic()
             7L -> showSpeaking(message)
@@ -904,6 +904,8 @@ class LiveVoiceRoomActivity : BaseLiveVoiceRoom(), EventHandler {
     override fun showGift(gift: NtGift?, message: RmGiftMessage?) { message?.let { showGiftComboTassels(it.ntGiftGive, it.fromUser, it.toUser, it.bgType) } }
     override fun receiveGiftMessage(gift: NtGift?, message: RmGiftMessage?) { message?.let { onGiftMessage(it) } }
     override fun updateUserAsset(changed: NtUserAssetChanged?) { changed?.let { onAssetChanged(it) } }
+    /** A bet refused for want of diamonds tells the diamonds the user has: the gift panel shows them. */
+    override fun updateDiamond(amount: Int) { bottomGiftListView?.setDiamondCount(amount) }
     override fun getRoomGiftLog(response: NtGetRoomGiftLogResponse?) { response?.let { onRoomGiftLog(it) } }
     override fun receivePkInvite(pk: NtInvitePk?) { pk?.let { onPkInvite(it) } }
     override fun updatePkState(state: NtPkInfoState?) { state?.let { onPkState(it) } }
