@@ -252,6 +252,8 @@ public class SocialTest extends StandInBase {
         Activity notices = screens.open(screens.nextStarted());
         TextView[] view = new TextView[1];
         assertTrue(Screens.settle(() -> (view[0] = Screens.shownText(notices.getWindow().getDecorView(), "View")) != null, 10000));
+        View noticeList = notices.findViewById(R.id.V1);
+        assertEquals("the notice's row spans the list", noticeList.getWidth(), Screens.rowWithText(noticeList, "View").getWidth());
         view[0].performClick();
         Activity relations = screens.open(screens.nextStarted());
         RecyclerView list = relations.findViewById(2131297625);
@@ -263,10 +265,15 @@ public class SocialTest extends StandInBase {
     public void c4_anAcceptedInvitationMakesABond() {
         State.User me = logIn("9100000105");
         State.User other = server.state.addUser("Gita");
+        SocialArea.invite(server.state, me, server.state.addUser("Omar"), 1);
         RecyclerView list = invitations(me, other);
         assertEquals("the invitation's row spans the list", list.getWidth(), Screens.rowWithText(list, "Gita").getWidth());
+        // The one the user sent, in its own row, waits for a reply.
+        View sent = Screens.rowWithText(list, "Omar");
+        assertEquals(list.getWidth(), sent.getWidth());
+        assertTrue(sent.findViewById(R.id.waiting_text).isShown());
         // The invitation row's left button (cancel_btn) carries the accept (RelationInviteViewHolder).
-        list.findViewById(R.id.cancel_btn).performClick();
+        Screens.rowWithText(list, "Gita").findViewById(R.id.cancel_btn).performClick();
         SocialArea.Social social = SocialArea.social(server.state);
         assertTrue(Screens.settle(() -> social.bondsOf(me.uid).size() == 1, 10000));
         assertEquals(other.uid, social.bondsOf(me.uid).get(0).otherUid);
