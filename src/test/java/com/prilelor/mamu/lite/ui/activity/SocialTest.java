@@ -335,6 +335,8 @@ public class SocialTest extends StandInBase {
         SocialArea.unbind(server.state, kofi.uid, me.uid);
         Activity history = clickUntilOpened(page, R.id.z3);
         assertTrue(Screens.settle(() -> Screens.visibleTexts(history).containsAll(Set.of("Kofi", "CP")), 10000));
+        View list = history.findViewById(R.id.recycler_view);
+        assertEquals("its row spans the list", list.getWidth(), Screens.rowWithText(list, "Kofi").getWidth());
     }
 
     @Test
