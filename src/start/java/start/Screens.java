@@ -7,7 +7,11 @@ package start;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
+import android.app.Instrumentation;
 import android.content.ComponentName;
+import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
@@ -25,6 +29,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -32,6 +37,8 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
+
+import standin.SignInHosts;
 
 public final class Screens {
 
@@ -130,7 +137,12 @@ public final class Screens {
         while (System.currentTimeMillis() < end) {
             settle(() -> false, 50);
             Intent next = nextStarted();
-            if (next != null) {
+            Instrumentation.ActivityResult signedIn = next == null ? null : SignInHosts.answer(next);
+            if (signedIn != null) {
+                // A sign-in library's screen: its service's stand-in answers the screen that asked.
+                Shadows.shadowOf(showing()).receiveResult(next, signedIn.getResultCode(), signedIn.getResultData());
+                quietSince = System.currentTimeMillis();
+            } else if (next != null) {
                 open(next);
                 quietSince = System.currentTimeMillis();
             } else if (System.currentTimeMillis() - quietSince > quietMillis) {
@@ -186,9 +198,59 @@ public final class Screens {
 
     /** The texts a user sees on the screen: shown text views, and the hints of empty fields. */
     public static List<String> visibleTexts(Activity activity) {
+        return visibleTexts(activity.getWindow().getDecorView());
+    }
+
+    /** The texts a user sees in a window (a screen's or a dialog's). */
+    public static List<String> visibleTexts(View window) {
         List<String> texts = new ArrayList<>();
-        collect(activity.getWindow().getDecorView(), texts);
+        collect(window, texts);
         return texts;
+    }
+
+    /** The window a user sees on top: the screen's dialog shown last while it shows, else the screen showing. */
+    public View top() {
+        Dialog dialog = dialogOver(showing());
+        return dialog != null ? dialog.getWindow().getDecorView() : showing().getWindow().getDecorView();
+    }
+
+    /** The dialog that this screen showed last and that still shows, or null. */
+    private static Dialog dialogOver(Activity screen) {
+        List<Dialog> shown = ShadowDialog.getShownDialogs();
+        for (int i = shown.size() - 1; i >= 0; i--) {
+            Context context = shown.get(i).getContext();
+            while (context != screen && context instanceof ContextWrapper) {
+                context = ((ContextWrapper) context).getBaseContext();
+            }
+            if (context == screen && shown.get(i).isShowing()) {
+                return shown.get(i);
+            }
+        }
+        return null;
+    }
+
+    /** The back key: it closes the dialog on top, else leaves the screen showing. */
+    public void back() {
+        Dialog dialog = dialogOver(showing());
+        if (dialog != null) {
+            dialog.onBackPressed();
+        } else {
+            showing().onBackPressed();
+        }
+        settle(() -> false, 200);
+    }
+
+    /** Taps the view under root that shows this text (or its nearest parent that takes taps), as a user does. */
+    public static void tap(View root, String label) {
+        if (!settle(() -> shownText(root, label) != null, 10000)) {
+            throw new AssertionError("\"" + label + "\" does not show: " + visibleTexts(root));
+        }
+        View view = shownText(root, label);
+        while (!view.hasOnClickListeners() && view.getParent() instanceof View) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+        settle(() -> false, 200);
     }
 
     private static void collect(View view, List<String> texts) {
@@ -265,7 +327,16 @@ public final class Screens {
             decor.layout(0, 0, width, height);
         }
         Bitmap bitmap = Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), Bitmap.Config.ARGB_8888);
-        decor.draw(new Canvas(bitmap));
+        Canvas canvas = new Canvas(bitmap);
+        decor.draw(canvas);
+        Dialog dialog = dialogOver(activity);
+        if (dialog != null) {
+            // The dialog showing over the screen, where its window lies.
+            int[] at = new int[2];
+            dialog.getWindow().getDecorView().getLocationOnScreen(at);
+            canvas.translate(at[0], at[1]);
+            dialog.getWindow().getDecorView().draw(canvas);
+        }
         file.getParentFile().mkdirs();
         try (FileOutputStream out = new FileOutputStream(file)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);

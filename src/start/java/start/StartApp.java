@@ -10,6 +10,10 @@
  *                                                    (the SMS code is read from the stand-in)
  *   -Dstart.open=app://action/<action>[/<url>]       a push's target: the home page opens it
  *   -Dstart.open=<activity class>[?key=value&...]    the intent its caller builds (string extras)
+ *   -Dstart.google=<id>, -Dstart.facebook=<id>      the account that Google's or Facebook's sign-in
+ *                                                    hands back (SignInHosts, the services' stand-in)
+ *   -Dstart.tap=<text>[,<text>...]                   then tap what shows each text, in turn
+ *                                                    ([back]: the back key)
  */
 package start;
 
@@ -33,6 +37,7 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 
 import standin.LoginArea;
+import standin.SignInHosts;
 import standin.StandInServer;
 
 @RunWith(RobolectricTestRunner.class)
@@ -48,6 +53,8 @@ public class StartApp {
         server.pointApp(app);
         Screens.onANetwork(app);
         Screens screens = new Screens();
+        SignInHosts.giveGoogleAccount(System.getProperty("start.google"));
+        SignInHosts.giveFacebookAccount(System.getProperty("start.facebook"));
         String login = System.getProperty("start.login", "");
         if (!login.isEmpty()) {
             logIn(screens, server, login.substring(0, login.indexOf('-')), login.substring(login.indexOf('-') + 1));
@@ -56,10 +63,26 @@ public class StartApp {
         String open = System.getProperty("start.open", "");
         screens.open(open.isEmpty() ? screens.launcherIntent() : intentFor(app, open));
         Activity screen = screens.follow(2000, 20000);
+        for (String label : System.getProperty("start.tap", "").split(",")) {
+            if (label.equals("[back]")) {
+                screens.back();
+            } else if (!label.isEmpty()) {
+                Screens.tap(screens.top(), label);
+            } else {
+                continue;
+            }
+            screen = screens.follow(2000, 20000);
+        }
 
         StringBuilder out = new StringBuilder("Screen: " + screen.getClass().getName() + "\n");
         for (String text : Screens.visibleTexts(screen)) {
             out.append("  ").append(text.replace('\n', ' ')).append('\n');
+        }
+        if (screens.top() != screen.getWindow().getDecorView()) {
+            out.append("Over it:\n");
+            for (String text : Screens.visibleTexts(screens.top())) {
+                out.append("  ").append(text.replace('\n', ' ')).append('\n');
+            }
         }
         File png = Screens.savePng(screen, new File("target/start/" + screen.getClass().getSimpleName() + ".png"));
         out.append("Picture: ").append(png.getPath()).append('\n');

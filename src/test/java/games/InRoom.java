@@ -16,6 +16,7 @@ import com.prilelor.livevoice.ui.activity.LiveVoiceRoomActivity;
 import com.prilelor.livevoice.ui.view.roombase.GameEntranceView;
 import com.prilelor.livevoice.utils.RoomCommandSender;
 import com.prilelor.livevoice.utils.RoomManager;
+import com.prilelor.mamu.lite.R;
 import com.prilelor.mamu.lite.model.UserManager;
 import com.prilelor.mamu.lite.ui.activity.ActivityMainPage;
 
@@ -144,9 +145,9 @@ public abstract class InRoom extends StandInBase {
         return heard;
     }
 
-    /** The server opens the room's games menu (OPEN_GAME_PAD); the entrance with this label is tapped. */
+    /** The user in the room taps the bar's games button, then the games menu's entrance with this label. */
     protected void openGame(State.User me, String label) {
-        LongLinkArea.link(server.state).toUser(me.uid, NtCommand.newBuilder().setType(NtCommandType.OPEN_GAME_PAD).build());
+        screens.showing().findViewById(R.id.games_button).performClick();
         assertTrue("the games menu opens", Screens.settle(() -> sheet(GameEntranceView.class) != null, 5000));
         tap(sheet(GameEntranceView.class), label);
     }
@@ -174,12 +175,6 @@ public abstract class InRoom extends StandInBase {
 
     /** Taps the text's nearest view that takes taps. */
     protected static void tap(View root, String label) {
-        assertTrue(label + " shows", Screens.settle(() -> Screens.shownText(root, label) != null, 10000));
-        View view = Screens.shownText(root, label);
-        while (!view.hasOnClickListeners() && view.getParent() instanceof View) {
-            view = (View) view.getParent();
-        }
-        view.performClick();
-        Screens.settle(() -> false, 200);
+        Screens.tap(root, label);
     }
 }

@@ -222,12 +222,12 @@ public class RoomPanelsTest extends InRoom {
     public void anEffectTurnedOffInTheRoomMenuStaysOff() throws Exception {
         LiveVoiceRoomActivity activity = inRoomOf(server.state.addUser("Owner"), "9000001105");
 
-        // The room menu as its button would open it (the room screen has no such button yet), a
-        // while after the last tap (a tap within 300 ms of another is dropped: DebugLog.isRapidClick).
+        // The bar's menu button, a while after the last tap (a tap within 300 ms of another is
+        // dropped: DebugLog.isRapidClick).
         org.robolectric.shadows.ShadowSystemClock.advanceBy(java.time.Duration.ofSeconds(1));
-        com.prilelor.livevoice.utils.RoomUiHelper.INSTANCE.showRedPointMenuDialog(activity);
+        tap(activity.getWindow().getDecorView(), activity.getString(R.string.room_menu));
         assertTrue(Screens.settle(() -> sheet(RedPointMenuView.class) != null, 5000));
-        sheet(RedPointMenuView.class).findViewById(IdRes.menu_effect).performClick();
+        tap(sheet(RedPointMenuView.class), activity.getString(R.string.room_menu_effects));
         Activity settings = screens.follow(500, 5000);
         assertTrue("the effect settings open, not " + settings, settings instanceof ActivityRoomEffectSettings);
         View enter = settings.findViewById(ResourceIds2.room_effect_switch_enter);

@@ -275,6 +275,8 @@ class LiveVoiceRoomActivity : BaseLiveVoiceRoom(), EventHandler {
             val pick = Intent(Intent.ACTION_GET_CONTENT).setType("image/*")
             startActivityForResult(pick, CHOOSE_PICK_REQUEST_CODE)
         }
+        findViewById<View>(R.id.games_button).setOnClickListener { showGamesMenu() }
+        findViewById<View>(R.id.menu_button).setOnClickListener { RoomUiHelper.showRedPointMenuDialog(this) }
     }
 
     /** Back keeps the room: the screen closes, the voice and the long link stay. */

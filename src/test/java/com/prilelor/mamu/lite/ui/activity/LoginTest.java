@@ -11,8 +11,6 @@ import android.view.View;
 import android.widget.TextView;
 
 
-import com.facebook.FacebookActivity;
-import com.google.android.gms.auth.api.signin.internal.SignInHubActivity;
 import com.prilelor.base.util.PrefsUtil;
 import com.prilelor.livevoice.model.bean.CountryProperty;
 import com.prilelor.livevoice.utils.AppPreferences;
@@ -24,12 +22,12 @@ import com.twitter.sdk.android.core.identity.TwitterAuthClient;
 
 import org.junit.Before;
 import org.junit.Test;
-import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowToast;
 
 import start.Screens;
 import start.StartApp;
 import standin.LoginArea;
+import standin.SignInHosts;
 import standin.StandInBase;
 import standin.State;
 
@@ -136,27 +134,22 @@ public class LoginTest extends StandInBase {
 
     @Test
     public void aGoogleAccountIsRegisteredOnItsFirstLogin() {
+        SignInHosts.giveGoogleAccount("g7001");
         Activity login = openLogin();
         login.findViewById(R.id.google_login_button).performClick();
-        Intent signIn = screens.nextStarted();
-        assertEquals(SignInHubActivity.class.getName(), signIn.getComponent().getClassName());
-        Shadows.shadowOf(login).receiveResult(signIn, Activity.RESULT_OK, SignInHosts.googleAccount("g7001", "g-id-token"));
-        assertTrue(Screens.settle(login::isFinishing, 10000));
+        assertEquals(ActivityProfileGuide.class, screens.follow(500, 10000).getClass());
+        assertTrue(login.isFinishing());
         assertEquals("userg7001", server.state.userByToken(UserManager.getInstance(app).getToken()).name);
-        assertEquals(ActivityProfileGuide.class.getName(), screens.nextStarted().getComponent().getClassName());
     }
 
     @Test
     public void aFacebookAccountThatSignedUpBeforeReachesTheHomePage() {
         State.User known = LoginArea.registerAccount(server.state, ActivityLogin.LOGIN_TYPE_FACEBOOK, "fb7002", "Farah", 2);
+        SignInHosts.giveFacebookAccount("fb7002");
         Activity login = openLogin();
         login.findViewById(R.id.facebook_login_button).performClick();
-        Intent facebook = screens.nextStarted();
-        assertEquals(FacebookActivity.class.getName(), facebook.getComponent().getClassName());
-        Shadows.shadowOf(login).receiveResult(facebook, Activity.RESULT_OK, SignInHosts.facebookLogin(facebook, "fb7002", "fb-token"));
-        assertTrue(Screens.settle(login::isFinishing, 10000));
+        assertEquals(ActivityMainPage.class, screens.follow(500, 10000).getClass());
         assertEquals(known.token, UserManager.getInstance(app).getToken());
-        assertEquals(ActivityMainPage.class, screens.follow(500, 5000).getClass());
     }
 
     @Test

@@ -44,6 +44,7 @@ import start.Screens;
 import start.StartApp;
 import standin.AccountArea;
 import standin.LoginArea;
+import standin.SignInHosts;
 import standin.StandInBase;
 import standin.State;
 
@@ -256,13 +257,13 @@ public class SettingsAccountTest extends StandInBase {
         // What the settings' account entry opens (ActivityBindAccount.start).
         Activity accounts = screens.open(new Intent(app, ActivityBindAccount.class).putExtra("bind_phone", "9000000212"));
         assertTrue(Screens.settle(() -> ((TextView) accounts.findViewById(R.id.google_text)).length() > 0, 10000));
+        SignInHosts.giveGoogleAccount("g7003");
+        SignInHosts.giveFacebookAccount("fb7004");
         accounts.findViewById(R.id.google).performClick();
-        Intent google = screens.nextStarted();
-        Shadows.shadowOf(accounts).receiveResult(google, Activity.RESULT_OK, SignInHosts.googleAccount("g7003", "g-id-token"));
+        screens.follow(500, 5000);
         assertTrue(Screens.settle(() -> "Nisha".contentEquals(((TextView) accounts.findViewById(R.id.google_text)).getText()), 10000));
         accounts.findViewById(R.id.facebook).performClick();
-        Intent facebook = screens.nextStarted();
-        Shadows.shadowOf(accounts).receiveResult(facebook, Activity.RESULT_OK, SignInHosts.facebookLogin(facebook, "fb7004", "fb-token"));
+        screens.follow(500, 5000);
         assertTrue(Screens.settle(() -> "Nisha".contentEquals(((TextView) accounts.findViewById(R.id.facebook_text)).getText()), 10000));
     }
 
