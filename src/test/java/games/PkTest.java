@@ -3,7 +3,10 @@ package games;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Dialog;
 import android.graphics.Color;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -15,10 +18,12 @@ import com.prilelor.livevoice.net.message.NtPkInitiateRequest;
 import com.prilelor.livevoice.net.message.NtPkStopRequest;
 import com.prilelor.livevoice.ui.activity.LiveVoiceRoomActivity;
 import com.prilelor.livevoice.ui.view.pk.DragPkView;
+import com.prilelor.livevoice.ui.view.roombase.GameEntranceView;
 import com.prilelor.livevoice.ui.view.roombase.PkEntryView;
 import com.prilelor.mamu.lite.R;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
 
 import app.res.IdRes;
 import start.Screens;
@@ -52,6 +57,19 @@ public class PkTest extends InRoom {
         startRandomPk(me);
         assertTrue("the second room's PK bar shows", Screens.settle(() -> find(again.getWindow().getDecorView(), DragPkView.class) != null
                 && Screens.visibleTexts(again).stream().anyMatch(t -> t.matches("0[45]:\\d\\d")), 5000));
+
+        // The bar takes only its panel's taps: a finger on the games button below it opens the games menu.
+        View games = again.findViewById(R.id.games_button);
+        int[] at = new int[2];
+        games.getLocationInWindow(at);
+        float x = at[0] + games.getWidth() / 2f;
+        float y = at[1] + games.getHeight() / 2f;
+        Dialog before = ShadowDialog.getLatestDialog();
+        long now = SystemClock.uptimeMillis();
+        again.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        again.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        assertTrue("the games menu opens", Screens.settle(() -> ShadowDialog.getLatestDialog() != before
+                && sheet(GameEntranceView.class) != null, 5000));
     }
 
     /** A new user whose room waits for a random PK. */

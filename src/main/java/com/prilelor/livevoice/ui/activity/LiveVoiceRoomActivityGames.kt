@@ -288,7 +288,7 @@ fun LiveVoiceRoomActivity.onPkState(state: NtPkInfoState) {
             override fun onSizeChanged() {
             }
         })
-        binding.overlayFrame.addView(bar)
+        binding.overlayFrame.addView(bar, FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT))
         RoomGamePanels.pkBar = WeakReference(bar)
     }
     bar.updatePkState(state)
