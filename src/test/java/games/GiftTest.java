@@ -58,7 +58,7 @@ public class GiftTest extends InRoom {
         assertEquals(0, WalletArea.balance(owner, "funnyBean"));
         // The room shows the gift: the panel's balance follows it, the chat has its line and its banner shows.
         assertTrue(Screens.settle(() -> "90".contentEquals(((TextView) panel.findViewById(R.id.diamonds_text)).getText()), 5000));
-        String line = " " + activity.getString(R.string.s_send) + " Singer ";
+        String line = " sent Singer ";
         assertTrue(Screens.settle(() -> Screens.visibleTexts(activity).stream().anyMatch(t -> t.contains(line) && t.endsWith(" x 1")), 5000));
         assertTrue(Screens.shownText(activity.getBinding().rankLayout, "x1") != null);
 

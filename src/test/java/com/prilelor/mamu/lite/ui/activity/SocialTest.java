@@ -354,8 +354,8 @@ public class SocialTest extends StandInBase {
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_ok).performClick();
         assertTrue(Screens.settle(() -> chat.findViewById(R.id.touchMask).isShown(), 10000));
         assertTrue(SocialArea.social(server.state).blockedBy(me.uid).contains(other.uid));
-        assertEquals(chat.getString(R.string.chat_blocked_by_owner), ((TextView) chat.findViewById(R.id.tv_block)).getText().toString());
-        assertEquals(chat.getString(R.string.block_success_tip), ShadowToast.getTextOfLatestToast());
+        assertEquals("You blocked this user", ((TextView) chat.findViewById(R.id.tv_block)).getText().toString());
+        assertEquals("User blocked", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
