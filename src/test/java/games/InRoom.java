@@ -4,8 +4,10 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.graphics.Rect;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.google.protobuf.ByteString;
 import com.prilelor.livevoice.net.message.NtCommand;
@@ -161,6 +163,12 @@ public abstract class InRoom extends StandInBase {
     protected void openGame(State.User me, String label) {
         screens.showing().findViewById(R.id.games_button).performClick();
         assertTrue("the games menu opens", Screens.settle(() -> sheet(GameEntranceView.class) != null, 5000));
+        // The entrance shows whole on the screen (the menu's last row lay below it).
+        Rect seen = new Rect();
+        assertTrue(label + " shows on the screen", Screens.settle(() -> {
+            TextView entrance = Screens.shownText(sheet(GameEntranceView.class), label);
+            return Screens.onScreen(entrance) && entrance.getGlobalVisibleRect(seen) && seen.height() == entrance.getHeight();
+        }, 5000));
         tap(sheet(GameEntranceView.class), label);
     }
 
