@@ -10,6 +10,7 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.DatePicker;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -265,6 +266,11 @@ public class SocialTest extends StandInBase {
         State.User other = server.state.addUser("Gita");
         SocialArea.invite(server.state, me, server.state.addUser("Omar"), 1);
         RecyclerView list = invitations(me, other);
+        // The page's title bar shows its back button and title.
+        Activity relations = (Activity) list.getContext();
+        ImageView back = relations.findViewById(R.id.back);
+        assertTrue("the title bar shows", Screens.onScreen(back) && back.getDrawable() != null
+                && Screens.onScreen(Screens.shownText(relations.getWindow().getDecorView(), app.getString(R.string.relations_title))));
         assertEquals("the invitation's row spans the list", list.getWidth(), Screens.rowWithText(list, "Gita").getWidth());
         // The one the user sent, in its own row, waits for a reply.
         View sent = Screens.rowWithText(list, "Omar");
@@ -335,6 +341,8 @@ public class SocialTest extends StandInBase {
         assertTrue(Screens.settle(() -> Screens.visibleTexts(history).containsAll(Set.of("Kofi", "CP")), 10000));
         View list = history.findViewById(R.id.recycler_view);
         assertEquals("its row spans the list", list.getWidth(), Screens.rowWithText(list, "Kofi").getWidth());
+        ImageView back = history.findViewById(R.id.back);
+        assertTrue("its back button shows", Screens.onScreen(back) && back.getDrawable() != null);
     }
 
     @Test
