@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.app.Dialog;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -69,6 +70,8 @@ public class GamesTabTest extends InRoom {
         // The header's energy, tasks and store stand apart (they ran together as "0TasksStore").
         View coin = home.findViewById(R.id.game_coin), task = home.findViewById(R.id.game_task), mall = home.findViewById(R.id.game_mall);
         assertTrue(Screens.onScreen(coin) && task.getLeft() > coin.getRight() && mall.getLeft() > task.getRight());
+        ImageView bag = home.findViewById(R.id.game_icon_packet);
+        assertTrue("the lucky bag shows", Screens.onScreen(bag) && bag.getDrawable() != null);
         // The Ludo tab's fees are 0, 100 and 500: one step right, then the 1v1 match.
         page.findViewById(R.id.arrow).performClick();
         assertEquals("100", ((TextView) page.findViewById(R.id.text)).getText().toString());
