@@ -232,6 +232,10 @@ public class RoomTest extends InRoom {
         String hers = "who sings next " + asha.uid;
         say(asha, hers);
         assertTrue(Screens.settle(() -> Screens.rowWithText(activity.getBinding().recyclerView, hers) != null, 5000));
+        // A long press on her line opens its menu, whose Copy puts the line on the clipboard.
+        Screens.rowWithText(activity.getBinding().recyclerView, hers).performLongClick();
+        Screens.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Copy");
+        assertEquals(hers, activity.getSystemService(android.content.ClipboardManager.class).getPrimaryClip().getItemAt(0).getText().toString());
         Screens.rowWithText(activity.getBinding().recyclerView, hers).findViewById(IdRes.avatar_image).performLongClick();
         assertTrue(Screens.settle(() -> "@Asha ".contentEquals(input.getText()), 5000));
         input.append("you do");

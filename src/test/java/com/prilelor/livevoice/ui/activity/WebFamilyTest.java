@@ -165,7 +165,7 @@ public class WebFamilyTest extends StandInBase {
         // Its members, from the "more" sheet.
         familyHome.findViewById(R.id.family_more).performClick();
         android.app.Dialog more = org.robolectric.shadows.ShadowDialog.getLatestDialog();
-        more.findViewById(R.id.layout_manager).performClick();
+        Screens.tap(more.getWindow().getDecorView(), "Manage members");
         Activity members = screens.open(screens.nextStarted());
         assertTrue(Screens.settle(() -> Screens.shownText(members.getWindow().getDecorView(), "Arjun") != null, 10000));
 

@@ -375,7 +375,8 @@ public class SocialTest extends StandInBase {
         Activity chat = chatMenu(other, R.id.action_block_user);
         assertTrue(Screens.settle(() -> ShadowDialog.getLatestDialog() != null
                 && ShadowDialog.getLatestDialog().findViewById(R.id.btn_ok) != null, 5000));
-        ShadowDialog.getLatestDialog().findViewById(R.id.btn_ok).performClick();
+        // The dialog's OK button says what it does.
+        Screens.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Block");
         assertTrue(Screens.settle(() -> chat.findViewById(R.id.touchMask).isShown(), 10000));
         assertTrue(SocialArea.social(server.state).blockedBy(me.uid).contains(other.uid));
         assertEquals("You blocked this user", ((TextView) chat.findViewById(R.id.tv_block)).getText().toString());
