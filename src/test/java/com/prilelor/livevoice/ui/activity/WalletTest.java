@@ -97,8 +97,8 @@ public class WalletTest extends ShopTestBase {
         View list = history.findViewById(R.id.history_list);
         assertTrue(Screens.settle(() -> Screens.rowWithText(list, "A gift sent") != null, 10000));
         assertTrue(Screens.onScreen(Screens.rowWithText(list, "A gift from the test")));
-        assertTrue(((TextView) history.findViewById(R.id.income_text)).getText().toString().contains("275"));
-        assertTrue(((TextView) history.findViewById(R.id.expend_text)).getText().toString().contains("75"));
+        assertEquals("Income: 275", ((TextView) history.findViewById(R.id.income_text)).getText().toString());
+        assertEquals("Spent: 75", ((TextView) history.findViewById(R.id.expend_text)).getText().toString());
     }
 
     @Test
