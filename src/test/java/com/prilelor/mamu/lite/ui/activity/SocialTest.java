@@ -540,12 +540,7 @@ public class SocialTest extends StandInBase {
         Activity chat = openChat(me, String.valueOf(me.uid));
         chat.findViewById(R.id.giftButton).performClick();
         View decor = chat.getWindow().getDecorView();
-        assertTrue(Screens.settle(() -> Screens.shownText(decor, "Rose") != null, 10000));
-        View rose = Screens.shownText(decor, "Rose");
-        while (!rose.hasOnClickListeners()) {
-            rose = (View) rose.getParent();
-        }
-        rose.performClick();
+        Screens.tap(decor, "Rose");
         decor.findViewById(R.id.send_btn).performClick();
         assertTrue(Screens.settle(() -> WalletArea.balance(uma, "diamond") == 9, 10000));
         // The receiver logs in next: the stranger's gift is folded into the say-hi row, which opens the folder.
