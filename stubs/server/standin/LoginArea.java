@@ -185,7 +185,7 @@ public final class LoginArea implements Area {
                 "token", user.token,
                 "faceImgUrl", user.info.getOrDefault("faceImgUrl", ""),
                 "sex", user.info.getOrDefault("sex", 0),
-                "birthday", user.info.getOrDefault("birthday", 0L),
+                "birthday", user.info.getOrDefault("birthday", 0L), "region", region(user),
                 "newUser", user.info.getOrDefault("newUser", false),
                 "reg", true,
                 "needSetPsw", accounts.byPhone.containsValue(user.uid) && !accounts.passwords.containsKey(user.uid),
@@ -222,14 +222,24 @@ public final class LoginArea implements Area {
     }
 
     private static final List<Map<String, Object>> COUNTRIES = Arrays.asList(
-            country("India", "IN", "404,405", language("hi", "हिन्दी", "Hindi")),
-            country("United Arab Emirates", "AE", "424,430,431", language("ar", "العربية", "Arabic")),
-            country("Saudi Arabia", "SA", "420", language("ar", "العربية", "Arabic")),
-            country("Turkey", "TR", "286", language("tr", "Türkçe", "Turkish")));
+            country("India", "IN", "404,405", 1, language("hi", "हिन्दी", "Hindi")),
+            country("United Arab Emirates", "AE", "424,430,431", 2, language("ar", "العربية", "Arabic")),
+            country("Saudi Arabia", "SA", "420", 2, language("ar", "العربية", "Arabic")),
+            country("Turkey", "TR", "286", 3, language("tr", "Türkçe", "Turkish")));
 
-    private static Map<String, Object> country(String name, String code, String mcc, Map<String, Object> language) {
-        return Replies.map("country", name, "countryCode", code, "mcc", mcc, "nationalFlag", "",
+    private static Map<String, Object> country(String name, String code, String mcc, int region, Map<String, Object> language) {
+        return Replies.map("country", name, "countryCode", code, "mcc", mcc, "nationalFlag", "", "region", region,
                 "languageInfos", Arrays.asList(language));
+    }
+
+    /** The country list's entry for a country code, or an empty map. */
+    static Map<String, Object> countryOf(Object code) {
+        return COUNTRIES.stream().filter(c -> c.get("countryCode").equals(code)).findFirst().orElse(Map.of());
+    }
+
+    /** The region of a user's country, as the country list gives it; 0 without one. */
+    static int region(State.User user) {
+        return (int) countryOf(user.info.get("country")).getOrDefault("region", 0);
     }
 
     private static Map<String, Object> language(String type, String local, String common) {

@@ -925,9 +925,9 @@ public final class SocialArea implements Area {
         String country = String.valueOf(u.info.getOrDefault("country", ""));
         return Replies.map("uid", String.valueOf(u.uid), "funid", u.uid, "userName", u.name,
                 "faceImgUrl", avatar(u), "bio", String.valueOf(u.info.getOrDefault("bio", "")),
-                "sex", u.info.getOrDefault("sex", 0), "birthday", u.info.getOrDefault("birthday", 0L),
+                "sex", u.info.getOrDefault("sex", 0), "birthday", u.info.getOrDefault("birthday", 0L), "region", LoginArea.region(u),
                 "level", StoreArea.level(u), "levelImgUrl", "",
-                "country", country.isEmpty() ? null : Replies.map("countryCode", country, "countryName", country, "icon", ""),
+                "country", country.isEmpty() ? null : Replies.map("countryCode", country, "countryName", LoginArea.countryOf(country).getOrDefault("country", country), "icon", ""),
                 "online", room != null && room.online > 0, "follow", viewer != null && rooms.following(viewer.uid).contains(u.uid),
                 "roomId", room == null ? "" : room.id, "newUser", false, "specialUserTag", 0, "createTime", 0);
     }

@@ -789,11 +789,11 @@ public class NearbyMomentAdapter extends HeaderFooterAdapter<ItemPost> {
 
 
     /**
-     * Shows the button with the "followed" text and white text color.
+     * Shows the button with the "follow" text and white text color.
      */
     private void showFollowedStyle(TextView button) {
         button.setBackgroundResource(R.drawable.info_followed_bg);
-        button.setText(button.getContext().getString(R.string.followed));
+        button.setText(button.getContext().getString(R.string.follow));
         button.setTextColor(Color.parseColor("#ffffff"));
         button.setVisibility(View.VISIBLE);
     }

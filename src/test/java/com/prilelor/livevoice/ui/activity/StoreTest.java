@@ -21,6 +21,7 @@ import com.prilelor.livevoice.R;
 import org.junit.Test;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -172,6 +173,12 @@ public class StoreTest extends ShopTestBase {
         RecyclerView seats = preview.findViewById(R.id.progress_bar);
         assertTrue(Screens.settle(() -> seats.getHeight() > 0 && seats.getChildCount() > 0, 5000));
         assertTrue(preview.findViewById(R.id.submit).isShown() && preview.findViewById(R.id.submit).getHeight() > 0);
+        // Saving uploads the picture; closing the upload's progress says it is cancelled.
+        preview.findViewById(R.id.submit).performClick();
+        assertTrue(Screens.settle(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.btn_ok) != null, 5000));
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_ok).performClick();
+        preview.findViewById(R.id.process_close_button).performClick();
+        assertEquals("Upload cancelled", ShadowToast.getTextOfLatestToast());
     }
 
     private static RecyclerView findList(View root) {

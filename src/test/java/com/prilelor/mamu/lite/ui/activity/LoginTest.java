@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
 
@@ -170,6 +171,12 @@ public class LoginTest extends StandInBase {
     public void onboardingSavesTheProfile() {
         StartApp.logIn(screens, server, "91", "9000000006");
         Activity guide = screens.showing();
+        // The country and language page: a search with no words asks for some.
+        guide.findViewById(R.id.set_country).performClick();
+        Activity language = screens.open(screens.nextStarted());
+        ((TextView) language.findViewById(R.id.search_edittext)).onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        assertEquals("Please enter a keyword", ShadowToast.getTextOfLatestToast());
+        language.findViewById(R.id.back).performClick();
         CountryProperty india = new CountryProperty();
         india.setCountryCode("IN");
         india.setCountryName("India");

@@ -87,6 +87,7 @@ public class MomentsTest extends StandInBase {
         assertTrue(texts.indexOf("second walk") >= 0 && texts.indexOf("second walk") < texts.indexOf("first walk"));
         // A row's like and follow reach the server for that post and its author.
         View row = Screens.rowWithText(home.getWindow().getDecorView(), "second walk");
+        assertEquals("Follow", ((TextView) row.findViewById(R.id.follow)).getText().toString());
         row.findViewById(R.id.ma_like).performClick();
         row.findViewById(R.id.follow).performClick();
         assertTrue(Screens.settle(() -> second.likes.contains(me.uid), 10000));
@@ -219,7 +220,9 @@ public class MomentsTest extends StandInBase {
         assertTrue(Screens.settle(() -> pages.getChildCount() == 1, 10000));
 
         tapLastShareEntry(pages, "Delete");
-        ((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        android.app.AlertDialog confirm = (android.app.AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals("Delete this post?", ((TextView) confirm.findViewById(android.R.id.message)).getText().toString());
+        confirm.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
         assertTrue(Screens.settle(() -> !MomentsArea.moments(server.state).posts.containsKey(video.id), 10000));
         assertTrue(Screens.settle(viewer::isFinishing, 5000));
     }

@@ -21,6 +21,7 @@ import com.prilelor.im.model.base.CustomIMBuilder;
 import com.prilelor.im.model.customElem.CustomIMData;
 import com.prilelor.im.module.IMManager;
 import com.prilelor.livevoice.ui.activity.ActivityFriendMessage;
+import com.prilelor.livevoice.ui.activity.ActivityWebViewNormal;
 import com.prilelor.mamu.lite.R;
 import com.prilelor.mamu.lite.model.UserManager;
 import com.prilelor.mamu.lite.model.chat.ChatUtils;
@@ -483,6 +484,26 @@ public class SocialTest extends StandInBase {
         profile.findViewById(2131298219).performClick();
         assertTrue(Screens.settle(() -> me.info.get("birthday") != null, 10000));
         assertEquals("17-05-1995", new SimpleDateFormat("dd-MM-yyyy", Locale.US).format(new Date((Long) me.info.get("birthday"))));
+    }
+
+    @Test
+    public void u2_aLanguageOfAnotherRegionNamesBothCountriesAndOpensTheFeedbackPage() {
+        State.User me = logIn("9100000134");
+        me.info.put("country", "IN");
+        Activity profile = editProfile();
+        assertTrue(Screens.settle(() -> ((TextView) profile.findViewById(2131296784)).length() > 0, 10000));
+        // The country and language page as the profile's country dialog opens it.
+        Activity language = screens.open(new Intent(app, ActivityChooseLanguage.class).putExtra("from", "change_profile"));
+        Screens.tap(language.getWindow().getDecorView(), "Turkey");
+        Screens.tap(language.getWindow().getDecorView(), "    Turkey——Türkçe(Turkish)    ");
+        Dialog region = ShadowDialog.getLatestDialog();
+        String words = ((TextView) region.findViewById(R.id.content)).getText().toString();
+        assertTrue(words, words.startsWith("Your country is India. Turkey is in another region"));
+        Screens.tap(region.getWindow().getDecorView(), "Feedback");
+        // The feedback page, its title given (its bar hidden).
+        Intent feedback = screens.nextStarted();
+        assertEquals(ActivityWebViewNormal.class.getName(), feedback.getComponent().getClassName());
+        assertEquals("Feedback", feedback.getStringExtra(ActivityWebViewNormal.EXTRA_WEBVIEW_TITLE));
     }
 
     @Test

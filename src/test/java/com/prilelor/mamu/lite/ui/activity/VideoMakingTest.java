@@ -45,6 +45,7 @@ import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import start.Screens;
@@ -231,6 +232,8 @@ public class VideoMakingTest extends StandInBase {
         assertEquals(64, flow.mVideoInfo.width);
         Activity editor = screens.open(editing);
         assertTrue(Screens.settle(() -> editor.findViewById(R.id.right_tv) != null, 10000));
+        // The filter tab and the tab of the filter in use read apart.
+        assertTrue(Screens.visibleTexts(editor).containsAll(Arrays.asList("Filter", "Filter in use")));
         editor.findViewById(R.id.right_tv).performClick();
         assertTrue(Screens.settle(() -> screens.peekStarted() != null, 10000));
         Activity publisher = screens.open(screens.nextStarted());
