@@ -42,12 +42,14 @@ import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTube
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.Shadows;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
 import app.cinema.CinemaPlayListDialog;
+import app.cinema.CinemaTabDialog;
 import app.res.IdRes;
 import app.ui.binding.RoomBinding;
 import games.InRoom;
@@ -288,12 +290,21 @@ public class RoomTest extends InRoom {
 
     /** R5 */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void theOwnerRenamesTheRoomAndTheRoomShowsTheNewName() throws Exception {
         State.User me = logIn("9000001005");
         HomeArea.Room room = HomeArea.createRoom(server.state, me, "Old name");
         LiveVoiceRoomActivity activity = enter(room);
-        Activity settings = screens.open(new Intent(app, RoomSettingsActivity.class).putExtra("roomId", room.id));
-        settings.findViewById(R.id.tv_room_name).performClick();
+        // The room's card (its name in the header) labels its counts and leads to the settings, whose rows show.
+        Screens.tap(activity.getWindow().getDecorView(), "Old name");
+        assertTrue(Screens.settle(() -> Screens.onScreen(Screens.shownText(screens.top(), "Members")), 5000));
+        Screens.tap(screens.top(), "Room settings");
+        Activity settings = screens.follow(500, 5000);
+        assertTrue(settings instanceof RoomSettingsActivity);
+        for (String row : new String[] {"Announcement", "Room mode", "Block list", "Kick-out history", "FAQ"}) {
+            assertTrue(row, Screens.settle(() -> Screens.onScreen(Screens.shownText(settings.getWindow().getDecorView(), row)), 5000));
+        }
+        Screens.tap(settings.getWindow().getDecorView(), "Room name");
         Dialog input = ShadowDialog.getLatestDialog();
         String name = "Evening songs of " + me.uid;
         ((EditText) input.findViewById(R.id.et_input)).setText(name);
@@ -323,15 +334,20 @@ public class RoomTest extends InRoom {
         assertTrue(Screens.settle(() -> VoiceEngine.Companion.get().isPlayMusic(), 5000));
         assertEquals(PhoneMusic.path, VoiceEngine.Companion.get().getSelectedSong().getFileUrl());
         assertTrue(AppPreferences.getSongList(app).stream().anyMatch(song -> PhoneMusic.path.equals(song.getFileUrl())));
+        // Its tabs, play button and volume show on the screen.
+        View page = music.getWindow().getDecorView();
+        assertTrue(Screens.onScreen(Screens.shownText(page, "Playlist")) && Screens.onScreen(music.findViewById(R.id.music_play))
+                && Screens.onScreen(Screens.shownText(page, "Volume")));
 
         // Back in the room, the music row's Next plays the list's next song (here the same one), and it plays on.
-        music.onBackPressed();
+        Screens.tap(page, "Back");
         activity.getBinding().inputLayout.findViewById(R.id.iv_switch).performClick();
         assertFalse("the next song plays on", Screens.settle(() -> !VoiceEngine.Companion.get().isPlayMusic(), 1000));
     }
 
-    /** R7: the owner turns the cinema on from the games menu; a film of its play list plays in the room's player, the seats clear of the music row. */
+    /** R7: the owner turns the cinema on from the games menu; a film of its play list plays in the room's player, the seats whole and clear of the music row. */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void theOwnerOpensTheCinemaAndAFilmOfThePlayListPlays() throws Exception {
         State.User me = logIn("9000001006");
         HomeArea.Room room = HomeArea.createRoom(server.state, me, "Cinema");
@@ -357,6 +373,7 @@ public class RoomTest extends InRoom {
         activity.getBinding().bottomBar.micRecyclerView.getGlobalVisibleRect(seats);
         activity.getBinding().bottomLayout.getGlobalVisibleRect(music);
         assertFalse("the seats " + seats + " cover the music row " + music, Rect.intersects(seats, music));
+        assertFalse("the seats' last row is cut", activity.getBinding().bottomBar.micRecyclerView.canScrollVertically(1));
         YouTubePlayerBridge bridge = (YouTubePlayerBridge) Shadows.shadowOf(page).getJavascriptInterface("YouTubePlayerBridge");
         bridge.sendYouTubeIFrameAPIReady();
         Screens.settle(() -> false, 0);
@@ -366,6 +383,11 @@ public class RoomTest extends InRoom {
         // The room hands the player the film, from its start.
         assertTrue(Screens.settle(() -> ("javascript:loadVideo('" + id + "',0.0)").equals(Shadows.shadowOf(page).getLastLoadedUrl()), 5000));
         assertEquals(id, RoomManager.getInstance().currentCinemaId);
+        // The play list's add-link row says what it adds; its Films row opens the film pages.
+        assertTrue(Screens.onScreen(Screens.shownText(playList(activity), "Add a video link")));
+        tap(playList(activity), "Films");
+        assertTrue(Screens.settle(() -> activity.getSupportFragmentManager().getFragments().stream()
+                .anyMatch(f -> f instanceof CinemaTabDialog), 5000));
     }
 
     /** The cinema's play list as the room shows it, or null. */

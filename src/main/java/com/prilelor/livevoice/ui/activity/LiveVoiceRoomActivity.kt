@@ -839,7 +839,8 @@ class LiveVoiceRoomActivity : BaseLiveVoiceRoom(), EventHandler {
             val player = YouTubePlayerView(this)
             player.enableAutomaticInitialization = false
             lifecycle.addObserver(player)
-            binding.headerLayout.addView(player)
+            // 135 dp high (the 16:9 of 240 dp), so the header leaves the seats both their rows
+            binding.headerLayout.addView(player, android.view.ViewGroup.LayoutParams.MATCH_PARENT, ScreenUtils2.dpToPx(applicationContext, 135f))
             mYoutubePlayerView = player
             mIsInitYoutube = 1
             player.initialize(YoutubePlayerReadyListener(this, event), false)

@@ -7,7 +7,10 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ScrollView;
 import android.widget.TextView;
 
 
@@ -108,6 +111,11 @@ public class LoginTest extends StandInBase {
         code.findViewById(R.id.txt_next).performClick();
         Screens.settle(() -> screens.peekStarted() != null, 10000);
         Activity setPassword = screens.open(screens.nextStarted());
+        // The title stands above Done.
+        Rect title = new Rect();
+        Rect done = new Rect();
+        assertTrue(setPassword.findViewById(R.id.Wa).getGlobalVisibleRect(title) && setPassword.findViewById(R.id.x6).getGlobalVisibleRect(done));
+        assertTrue(title + " above " + done, title.bottom <= done.top);
         ((TextView) setPassword.findViewById(R.id.k2).findViewById(R.id.et_pass)).setText("asha2024");
         setPassword.findViewById(R.id.x6).performClick();
         assertTrue(Screens.settle(setPassword::isFinishing, 10000));
@@ -136,7 +144,13 @@ public class LoginTest extends StandInBase {
     public void aGoogleAccountIsRegisteredOnItsFirstLogin() {
         SignInHosts.giveGoogleAccount("g7001");
         Activity login = openLogin();
-        login.findViewById(R.id.google_login_button).performClick();
+        // The screen scrolls: at its end Google and Twitter show whole.
+        ((ScrollView) ((ViewGroup) login.findViewById(android.R.id.content)).getChildAt(0)).fullScroll(View.FOCUS_DOWN);
+        for (int id : new int[] {R.id.google_login_button, R.id.twitter_layout}) {
+            Rect shown = new Rect();
+            assertTrue(login.findViewById(id).getGlobalVisibleRect(shown) && shown.height() == login.findViewById(id).getHeight());
+        }
+        Screens.tap(login.getWindow().getDecorView(), "Google");
         assertEquals(ActivityProfileGuide.class, screens.follow(500, 10000).getClass());
         assertTrue(login.isFinishing());
         assertEquals("userg7001", server.state.userByToken(UserManager.getInstance(app).getToken()).name);

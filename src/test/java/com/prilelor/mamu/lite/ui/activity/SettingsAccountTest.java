@@ -88,6 +88,8 @@ public class SettingsAccountTest extends StandInBase {
         State.User user = logIn("9000000202", "Sita");
         // What ActivityBindPhone.start builds for the bind-account screen.
         Activity bind = screens.open(new Intent(app, ActivityBindPhone.class).putExtra("from", "settings"));
+        // The page says what it is for, the number's area code and what to type.
+        assertTrue(Screens.visibleTexts(bind).containsAll(java.util.Arrays.asList("Bind phone number", "+91", "[Phone number]")));
         ((TextView) bind.findViewById(R.id.et_phone)).setText("9000000203");
         bind.findViewById(R.id.btn_next).performClick();
         Intent codeRequest = screens.nextStarted();
@@ -136,7 +138,7 @@ public class SettingsAccountTest extends StandInBase {
         accounts.findViewById(R.id.delete_account).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.dialog_ok).performClick();
         Activity verify = screens.open(screens.nextStarted());
-        verify.findViewById(IdRes.secondaryText).performClick();
+        Screens.tap(verify.getWindow().getDecorView(), "Verify");
         Activity code = screens.open(screens.nextStarted());
         assertTrue(Screens.settle(() -> AccountArea.checkCode(server.state, user.uid, "91-" + phone) != null, 10000));
         return code;
@@ -161,12 +163,15 @@ public class SettingsAccountTest extends StandInBase {
         State.User user = logIn("9000000204", "Gita");
         Activity code = deletionCodeScreen(user, "9000000204");
         ((TextView) code.findViewById(ResourceIds2.codeInput)).setText(AccountArea.checkCode(server.state, user.uid, "91-9000000204"));
-        code.findViewById(ResourceIds2.resendText).performClick();
+        Screens.tap(code.getWindow().getDecorView(), "Submit");
         assertTrue(Screens.settle(() -> screens.peekStarted() != null, 10000));
         Activity condition = screens.open(screens.nextStarted());
         assertEquals(ActivityAccountDeleteCondition.class, condition.getClass());
         assertTrue(Screens.settle(() -> condition.findViewById(IdRes.secondaryText).hasOnClickListeners(), 10000));
-        condition.findViewById(IdRes.secondaryText).performClick();
+        // The three conditions show beside their marks.
+        assertTrue(Screens.onScreen(Screens.shownText(condition.getWindow().getDecorView(), condition.getString(R.string.delete_condition_family)))
+                && Screens.onScreen(condition.findViewById(IdRes.profileStatus)));
+        Screens.tap(condition.getWindow().getDecorView(), "Continue");
         Activity last = screens.open(screens.nextStarted());
         TextView yes = last.findViewById(IdRes.secondaryText);
         // The button counts down 30 seconds before it takes a tap.

@@ -179,11 +179,13 @@ public class SocialTest extends StandInBase {
             page.findViewById(R.id.action_more).performClick();
             return ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing();
         }, 10000);
-        ShadowDialog.getLatestDialog().findViewById(R.id.report_user_in_live).performClick();
+        Screens.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Report");
         Activity report = screens.open(screens.nextStarted());
-        // The third reason (verbal abuse) is sent as reason 9.
-        ((ViewGroup) report.findViewById(R.id.label_report_reason)).getChildAt(2).performClick();
-        report.findViewById(R.id.tv_report).performClick();
+        // The third reason (verbal abuse) is sent as reason 9; the reasons and Submit show on the screen.
+        View reportPage = report.getWindow().getDecorView();
+        assertTrue(Screens.onScreen(Screens.shownText(reportPage, "Verbal abuse")) && Screens.onScreen(Screens.shownText(reportPage, "Submit")));
+        Screens.tap(reportPage, "Verbal abuse");
+        Screens.tap(reportPage, "Submit");
         SocialArea.Social social = SocialArea.social(server.state);
         assertTrue(Screens.settle(() -> social.reports.stream().anyMatch(r -> r.reporterUid == me.uid), 10000));
         SocialArea.Report r = social.reports.stream().filter(x -> x.reporterUid == me.uid).findFirst().get();
