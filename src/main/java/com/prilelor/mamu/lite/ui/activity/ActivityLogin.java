@@ -273,9 +273,8 @@ public class ActivityLogin extends FragmentActivityBase implements View.OnClickL
             try {
                 twitterAuthClient = new TwitterAuthClient();
             } catch (IllegalStateException e) {
-                // Twitter is set up on the first tap; the next tap signs in.
                 LogoutHelper.initTwitterConfig(getApplicationContext());
-                return;
+                twitterAuthClient = new TwitterAuthClient();
             }
         }
         showProgressDialog();

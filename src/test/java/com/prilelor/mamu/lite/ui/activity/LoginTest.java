@@ -119,12 +119,7 @@ public class LoginTest extends StandInBase {
     public void aTwitterAccountIsRegisteredOnItsFirstLogin() {
         TwitterAuthClient.giveAccount(new TwitterSession(new TwitterAuthToken("tw-token", "tw-secret"), 4242L));
         Activity login = openLogin();
-        View twitter = login.findViewById(R.id.twitter_layout);
-        twitter.performClick();
-        if (!Screens.settle(login::isFinishing, 3000)) {
-            // The first tap sets Twitter up; the next one signs in.
-            twitter.performClick();
-        }
+        login.findViewById(R.id.twitter_layout).performClick();
         assertTrue(Screens.settle(login::isFinishing, 10000));
         TwitterAuthClient.giveAccount(null);
         State.User user = server.state.userByToken(UserManager.getInstance(app).getToken());
