@@ -35,6 +35,8 @@ public class TeenPattiTest extends InRoom {
         assertTrue(Screens.settle(() -> WalletArea.balance(me, "diamond") == 100 - GameArea.TP_CHIPS[0], 5000));
         String mine = String.format(table.getContext().getString(R.string.you_bet_format), GameArea.TP_CHIPS[0]);
         assertTrue("area A shows the bet", Screens.settle(() -> Screens.shownText(table, mine) != null, 5000));
+        TextView diamonds = table.findViewById(R.id.diamonds);
+        assertTrue("the table shows the wallet", Screens.settle(() -> String.valueOf(100 - GameArea.TP_CHIPS[0]).contentEquals(diamonds.getText()), 5000));
 
         // A while later, a bet of the third chip, more than the diamonds: the recharge opens instead.
         org.robolectric.shadows.ShadowSystemClock.advanceBy(java.time.Duration.ofSeconds(1));

@@ -273,6 +273,11 @@ fun onTeenPattiJoined(response: NtGameJoinResponse) {
 }
 
 fun onTeenPattiBet(response: NtGameBetResponse) {
+    val me = RoomSessionManager.getInstance().roomUser
+    if (me != null) {
+        RoomSessionManager.getInstance().setRoomUser(NtVoiceRoomUser.newBuilder(me)
+            .setUser(NtUser.newBuilder(me.user).setDiamond(response.userWalletMoneny)).build())
+    }
     RoomGamePanels.teenPatti?.get()?.onBetPlaced(response.areaId, response.betMoney, true)
 }
 
