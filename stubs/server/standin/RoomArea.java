@@ -12,7 +12,8 @@
  * has a voice group its users join. The room cinema keeps a play list of at
  * most 10 films (added by page address, removed by id), the film that plays, and whether the
  * cinema is open. Over HTTP: the room's card profile and settings, the owner's changes of name,
- * announcement and mic mode (everyone in the room hears ROOM_INFO_UPDATE), and the kick-out log
+ * announcement and mic mode (everyone in the room hears ROOM_INFO_UPDATE, as it does when a user
+ * enters or leaves, with the room's online count), and the kick-out log
  * of the caller's own room. Other areas reach a room's live state through
  * live(state, roomId).
  * Mic emojis: one tab (1) of the animations named in MIC_EMOJIS. The cinema's turning on or off
@@ -319,6 +320,7 @@ public final class RoomArea implements Area {
             if (!live.users.contains(uid)) {
                 live.users.add(uid);
                 room.online = live.users.size();
+                roomInfoUpdate(state, link, room);
             }
             link.enterRoom(uid, link.roomChannel(room.id));
             NtVoiceRoomUser me = roomUser(state, room, live, uid);
@@ -695,6 +697,7 @@ public final class RoomArea implements Area {
         Live live = live(state, room.id);
         live.users.remove(uid);
         room.online = live.users.size();
+        roomInfoUpdate(state, link, room);
         if (standUp(live, uid)) {
             positionUpdate(state, link, room, live);
         }

@@ -269,8 +269,9 @@ public class RoomTest extends InRoom {
     public void theOwnerKicksAUserOutWhoThenCannotComeBack() throws Exception {
         State.User me = logIn("9000001004");
         HomeArea.Room room = HomeArea.createRoom(server.state, me, "My room");
-        enter(room);
+        LiveVoiceRoomActivity activity = enter(room);
         State.User rude = other("Rude", room);
+        assertTrue("the header counts both", Screens.settle(() -> "2".contentEquals(activity.getBinding().countText.getText()), 5000));
 
         RoomCommandSender.kickUser(String.valueOf(rude.uid));
         assertTrue(Screens.settle(() -> ShadowDialog.getLatestDialog() != null
@@ -280,6 +281,7 @@ public class RoomTest extends InRoom {
         confirm.findViewById(R.id.ok).performClick();
 
         assertTrue(Screens.settle(() -> !RoomArea.live(server.state, room.id).users.contains(rude.uid), 5000));
+        assertTrue("the header counts one", Screens.settle(() -> "1".contentEquals(activity.getBinding().countText.getText()), 5000));
         assertEquals("ROOM_BLOCK_BY_KICK", command(rude, NtCommandType.JOIN_ROOM, NtVoiceRoomJoinRequest.newBuilder()
                 .setRoomId(room.id).build().toByteString()).getError().getCode().name());
         Activity history = screens.open(new Intent(app, ActivityKickOutHistory.class));
