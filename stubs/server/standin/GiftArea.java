@@ -5,7 +5,7 @@
  * receiver as many beans; it raises the sender's level exp by the diamonds spent. In a room the
  * sender is answered (NtGiftGiveResponse) and the room channel gets the gift (RmMessage GIFT); in
  * chat both get the gift (IM_GIFT_MESSAGE) over the long link and the receiver's conversations get
- * the chat's gift message from the sender (through ImArea's mailboxes); in both, sender and receiver get
+ * the chat's gift message from the sender (through ImArea's mailboxes), and the sender's too; in both, sender and receiver get
  * their asset change (ASSET_CHANGED). Every gift is kept in the room's
  * gift log (income: gifts received in the room, outgo: gifts its users sent) and in each user's
  * received and sent gift walls. The custom (BrilaTia) gift of a user: SVIP6 unlocks it, an upload
@@ -34,6 +34,7 @@ import com.prilelor.livevoice.net.message.NtUserAssetChanged;
 import com.prilelor.livevoice.net.message.RmGiftMessage;
 import com.prilelor.livevoice.net.message.RmMessage;
 import com.prilelor.livevoice.net.message.RmMessageType;
+import com.tencent.imsdk.v2.V2TIMMessage;
 import com.tencent.imsdk.v2.V2TIMTransport;
 
 import java.nio.charset.StandardCharsets;
@@ -320,8 +321,9 @@ public final class GiftArea implements Area {
                     .setCreateTime(System.currentTimeMillis() / 1000).build();
             link.toUser(to.uid, shown);
             link.toUser(uid, shown);
-            ImArea.mailboxes(state).send(V2TIMTransport.sentBy(String.valueOf(uid), String.valueOf(to.uid),
-                    imGift(from, to, gift, count)), String.valueOf(to.uid));
+            V2TIMMessage chat = V2TIMTransport.sentBy(String.valueOf(uid), String.valueOf(to.uid), imGift(from, to, gift, count));
+            ImArea.mailboxes(state).send(chat, String.valueOf(to.uid));
+            ImArea.mailboxes(state).sync(chat);
             link.toUser(to.uid, assetChanged(to, 0, (long) gift.price * count));
             link.toUser(uid, assetChanged(from, -(long) gift.price * count, 0));
             return LongLink.answer(command, NtErrorCode.OK, NtGiftGiveResponse.newBuilder().setGift(gift.toNt(count))

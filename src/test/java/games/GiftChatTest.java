@@ -43,6 +43,8 @@ public class GiftChatTest extends InRoom {
         assertEquals(10, WalletArea.balance(partner, "funnyBean"));
         // The panel shows the balance the long link's asset change brings.
         assertTrue(Screens.settle(() -> "40".contentEquals(((TextView) panel.findViewById(R.id.diamonds_text)).getText()), 5000));
+        // The sender's chat shows the gift it sent.
+        assertTrue(Screens.settle(() -> Screens.shownText(chat.findViewById(R.id.messageList), "x1") != null, 5000));
 
         // A gift dearer than the diamonds left is not sent: the recharge sheet opens instead.
         tap(panel, "Sports car");

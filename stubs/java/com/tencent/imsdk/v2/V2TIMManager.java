@@ -119,7 +119,7 @@ public class V2TIMManager {
             isNew = !store().containsKey(message.userID);
             c = conversation(message.userID);
             c.messages.add(message);
-            c.unread++;
+            if (!message.self) c.unread++;
         }
         main.post(() -> {
             for (V2TIMAdvancedMsgListener l : msgListeners) l.onRecvNewMessage(message);

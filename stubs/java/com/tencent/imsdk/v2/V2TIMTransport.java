@@ -37,7 +37,8 @@ public interface V2TIMTransport {
 
     /**
      * A custom message that the IM server sends in the sender's name (as the app's server does for
-     * a gift in 1:1 chat); a transport carries it as the sender's own.
+     * a gift in 1:1 chat); a transport carries it as the sender's own, and Local.sync gives it to
+     * the sender as well.
      */
     static V2TIMMessage sentBy(String sender, String receiver, byte[] data) {
         V2TIMMessage m = new V2TIMMessage(null, new V2TIMCustomElem(data), null);
@@ -65,6 +66,15 @@ public interface V2TIMTransport {
                 V2TIMManager.getInstance().deliverNewMessage(copy);
             } else {
                 mailboxes.computeIfAbsent(receiver, k -> new ArrayList<>()).add(copy);
+            }
+        }
+
+        /** A message sent in the sender's name (sentBy): the sender's own store gets it too, as theirs. */
+        public synchronized void sync(V2TIMMessage message) {
+            if (here(message.sender)) {
+                V2TIMManager.getInstance().deliverNewMessage(message);
+            } else {
+                mailboxes.computeIfAbsent(message.sender, k -> new ArrayList<>()).add(message);
             }
         }
 
