@@ -481,9 +481,8 @@ public class ActivityBindAccount extends ActivityBase implements View.OnClickLis
             try {
                 twitterAuthClient = new TwitterAuthClient();
             } catch (IllegalStateException e) {
-                // Twitter 尚未初始化，先初始化配置
                 LogoutHelper.initTwitterConfig(getApplicationContext());
-                return;
+                twitterAuthClient = new TwitterAuthClient();
             }
         }
         twitterAuthClient.authorize(this, new com.twitter.sdk.android.core.Callback<TwitterSession>() {

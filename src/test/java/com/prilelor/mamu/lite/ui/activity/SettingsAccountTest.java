@@ -24,6 +24,9 @@ import com.prilelor.livevoice.ui.activity.ActivityWebViewNormal;
 import com.prilelor.livevoice.utils.AppPreferences;
 import com.prilelor.mamu.lite.R;
 import com.prilelor.mamu.lite.model.UserManager;
+import com.twitter.sdk.android.core.TwitterAuthToken;
+import com.twitter.sdk.android.core.TwitterSession;
+import com.twitter.sdk.android.core.identity.TwitterAuthClient;
 
 import org.junit.Test;
 import org.robolectric.Shadows;
@@ -257,7 +260,7 @@ public class SettingsAccountTest extends StandInBase {
     }
 
     @Test
-    public void googleAndFacebookAccountsAreBoundOnTheAccountsPage() {
+    public void googleFacebookAndTwitterAccountsAreBoundOnTheAccountsPage() {
         logIn("9000000212", "Nisha");
         // What the settings' account entry opens (ActivityBindAccount.start).
         Activity accounts = screens.open(new Intent(app, ActivityBindAccount.class).putExtra("bind_phone", "9000000212"));
@@ -270,6 +273,11 @@ public class SettingsAccountTest extends StandInBase {
         accounts.findViewById(R.id.facebook).performClick();
         screens.follow(500, 5000);
         assertTrue(Screens.settle(() -> "Nisha".contentEquals(((TextView) accounts.findViewById(R.id.facebook_text)).getText()), 10000));
+        // One tap on Twitter binds it.
+        TwitterAuthClient.giveAccount(new TwitterSession(new TwitterAuthToken("tw-token", "tw-secret"), 7005L));
+        accounts.findViewById(R.id.twitter).performClick();
+        assertTrue(Screens.settle(() -> "Nisha".contentEquals(((TextView) accounts.findViewById(R.id.twitter_text)).getText()), 10000));
+        TwitterAuthClient.giveAccount(null);
     }
 
     @Test

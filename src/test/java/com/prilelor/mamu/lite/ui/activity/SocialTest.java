@@ -494,8 +494,14 @@ public class SocialTest extends StandInBase {
         me.info.put("country", "IN");
         Activity profile = editProfile();
         assertTrue(Screens.settle(() -> ((TextView) profile.findViewById(2131296784)).length() > 0, 10000));
-        // The country and language page as the profile's country dialog opens it.
-        Activity language = screens.open(new Intent(app, ActivityChooseLanguage.class).putExtra("from", "change_profile"));
+        // The country row's dialog tells the change's cost; Continue opens the country and language page.
+        profile.findViewById(2131296792).performClick();
+        Dialog cost = ShadowDialog.getLatestDialog();
+        TextView costWords = cost.findViewById(R.id.content);
+        assertTrue(costWords.getText().toString(), costWords.getText().toString().startsWith("Changing your country costs"));
+        assertTrue(Screens.settle(() -> Screens.onScreen(costWords), 5000));
+        Screens.tap(cost.getWindow().getDecorView(), "Continue");
+        Activity language = screens.open(screens.nextStarted());
         Screens.tap(language.getWindow().getDecorView(), "Turkey");
         Screens.tap(language.getWindow().getDecorView(), "    Turkey——Türkçe(Turkish)    ");
         Dialog region = ShadowDialog.getLatestDialog();
