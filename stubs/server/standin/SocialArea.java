@@ -573,7 +573,27 @@ public final class SocialArea implements Area {
             me.info.remove("chatTheme");
             return Replies.ok(null);
         });
-        // Sharing to friends: kept for each receiver.
+        // Sharing to friends: kept for each receiver. A room (objectType "1") is shared while it
+        // stands; the share panel offers the users one follows and the room's link.
+        routes.get("/share-friend/can-share", call -> {
+            State.User me = call.user();
+            if (me == null) {
+                return needLogin();
+            }
+            boolean stands = !"1".equals(call.param("objectType", "")) || rooms.byId.containsKey(call.param("objectId", ""));
+            return stands ? Replies.ok("true") : Replies.fail(1602, "This room is closed");
+        });
+        routes.get("/share-friend/base-info", call -> {
+            State.User me = call.user();
+            if (me == null) {
+                return needLogin();
+            }
+            List<Object> users = rooms.following(me.uid).stream().map(state::user).filter(u -> u != null)
+                    .map(u -> (Object) Replies.map("uid", String.valueOf(u.uid), "userName", u.name, "avatar", avatar(u)))
+                    .collect(Collectors.toList());
+            return Replies.ok(Replies.map("copyLink", "http://voiceroom.example/live_room/info?roomId=" + call.param("objectId", ""),
+                    "recommendUsers", users));
+        });
         routes.get("/share-friend/get-share-content", call -> Replies.ok(Replies.map("title", "Come and see",
                 "desc", "", "imgUrl", "", "objectId", call.param("objectId", ""), "objectType", call.param("objectType", ""))));
         routes.post("/share-friend/share", call -> {

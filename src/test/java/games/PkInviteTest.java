@@ -7,20 +7,33 @@ import android.app.Dialog;
 
 import com.prilelor.livevoice.net.message.NtCommand;
 import com.prilelor.livevoice.net.message.NtCommandType;
+import com.prilelor.livevoice.net.message.NtInvitePk;
 import com.prilelor.livevoice.net.message.NtPkInfoRequest;
 import com.prilelor.livevoice.net.message.NtPkInfoResponse;
 import com.prilelor.livevoice.net.message.NtPkInitiateRequest;
 import com.prilelor.livevoice.ui.view.roombase.PkDialogView;
+import com.prilelor.livevoice.ui.view.roombase.PkEntryView;
+import com.prilelor.livevoice.ui.view.roombase.RoomPkInviteView;
 import com.prilelor.mamu.lite.R;
+
+import io.agora.rtm.RtmClient;
+import io.agora.rtm.RtmClientListener;
+import io.agora.rtm.RtmMessage;
+
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
+import app.res.IdRes;
 import start.Screens;
 import standin.HomeArea;
+import standin.LongLink;
 import standin.State;
 
-/** P5: another room's PK invite reaches the owner in their room; accepting it starts the PK between the two. */
+/** P5: another room's PK invite reaches the owner in their room, accepting it starts the PK between the two; the owner's own invite goes to a room picked from the list. */
 public class PkInviteTest extends InRoom {
 
     @Test
@@ -49,5 +62,59 @@ public class PkInviteTest extends InRoom {
             return info[0].getInfo().hasOpponentInfo();
         }, 5000));
         assertEquals(theirs.id, info[0].getInfo().getOpponentInfo().getUid());
+    }
+
+    @Test
+    public void aRoomPickedFromTheInviteListGetsTheInvite() throws Exception {
+        State.User rival = server.state.addUser("Rival");
+        HomeArea.Room theirs = HomeArea.createRoom(server.state, rival, "Theirs " + rival.uid);
+        List<NtInvitePk> rivalGets = invitesTo(rival);
+        State.User me = logIn("9000002208");
+        HomeArea.Room mine = HomeArea.createRoom(server.state, me, "Mine");
+        enter(mine);
+
+        openGame(me, "Room PK");
+        assertTrue(Screens.settle(() -> sheet(PkEntryView.class) != null, 5000));
+        sheet(PkEntryView.class).findViewById(IdRes.nameText).performClick();
+        assertTrue("the list shows the room", Screens.settle(() -> sheet(RoomPkInviteView.class) != null
+                && Screens.onScreen(Screens.shownText(sheet(RoomPkInviteView.class), theirs.name)), 5000));
+        tap(sheet(RoomPkInviteView.class), theirs.name);
+        assertTrue(Screens.settle(() -> rivalGets.stream().anyMatch(i -> mine.id.equals(i.getRoomId())), 5000));
+    }
+
+    /** The PK invites that this user's phone gets from the server over the long link. */
+    private List<NtInvitePk> invitesTo(State.User user) {
+        List<NtInvitePk> got = new CopyOnWriteArrayList<>();
+        RtmClient phone = RtmClient.createInstance(app, "", new RtmClientListener() {
+            @Override
+            public void onMessageReceived(RtmMessage message, String peerId) {
+                try {
+                    NtCommand command = NtCommand.parseFrom(LongLink.decode(message.getText()));
+                    if (command.getType() == NtCommandType.SHOW_INVITE_PK_DIALOG) {
+                        got.add(NtInvitePk.parseFrom(command.getData()));
+                    }
+                } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                    throw new AssertionError(e);
+                }
+            }
+
+            @Override
+            public void onConnectionStateChanged(int state, int reason) {
+            }
+
+            @Override
+            public void onTokenExpired() {
+            }
+
+            @Override
+            public void onTokenPrivilegeWillExpire() {
+            }
+
+            @Override
+            public void onPeersOnlineStatusChanged(Map<String, Integer> peersStatus) {
+            }
+        });
+        phone.login("", LongLink.account(user.uid), null);
+        return got;
     }
 }

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Intent;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -23,6 +24,7 @@ import com.prilelor.livevoice.ui.activity.ReportRoomActivity;
 import com.prilelor.livevoice.ui.view.roombase.ContributorRankView;
 import com.prilelor.livevoice.ui.view.roombase.RedPointMenuView;
 import com.prilelor.livevoice.ui.view.roombase.RoomProfileDialog;
+import com.prilelor.livevoice.ui.view.roombase.RoomShareView;
 import com.prilelor.livevoice.ui.view.roombase.RoomUserListView;
 import com.prilelor.livevoice.ui.view.roombase.UserInfoCardView;
 import com.prilelor.mamu.lite.R;
@@ -105,23 +107,38 @@ public class RoomPanelsTest extends InRoom {
         }
     }
 
-    /** R5: the room's share button opens the share sheet, whose channels show their pictures and names; a tapped channel closes it. */
+    /** R5: the room's share button offers share to chat, whose panel opens the share to friends, and share room, the room's invite to WhatsApp. */
     @Test
-    public void theShareButtonOpensTheShareChannels() throws Exception {
+    public void theShareButtonSharesTheRoomToChatAndAsAnInvite() throws Exception {
         LiveVoiceRoomActivity activity = inRoomOf(server.state.addUser("Owner"), "9000001191");
-
-        activity.getBinding().shareIcon.performClick();
-        String copy = activity.getString(R.string.copy_text);
-        String qr = activity.getString(R.string.edit_banner_tab_qrcode);
-        assertTrue(Screens.settle(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
-                && Screens.shownText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), qr) != null, 5000));
-        Dialog sheet = ShadowDialog.getLatestDialog();
-        for (String channel : new String[] {copy, qr}) {
+        String chat = activity.getString(R.string.room_share_to_chat);
+        String invite = activity.getString(R.string.room_share_room);
+        Dialog sheet = shareSheet(activity, chat);
+        for (String channel : new String[] {chat, invite}) {
             ImageView picture = Screens.rowWithText(sheet.getWindow().getDecorView(), channel).findViewById(IdRes.icon);
             assertTrue(channel, Screens.onScreen(picture) && picture.getDrawable() != null);
         }
-        tap(sheet.getWindow().getDecorView(), qr);
+        tap(sheet.getWindow().getDecorView(), chat);
         assertFalse(sheet.isShowing());
+        assertTrue(Screens.settle(() -> sheet(RoomShareView.class) != null, 5000));
+        View toChat = sheet(RoomShareView.class).findViewById(R.id.share_chat);
+        assertTrue(Screens.onScreen(toChat));
+        toChat.performClick();
+        assertEquals("com.prilelor.mamu.lite.ShareChat", screens.nextStarted().getAction());
+
+        tap(shareSheet(activity, invite).getWindow().getDecorView(), invite);
+        assertTrue(Screens.settle(() -> screens.peekStarted() != null, 5000));
+        Intent whatsApp = screens.nextStarted();
+        assertEquals("com.whatsapp", whatsApp.getPackage());
+        assertTrue(whatsApp.getStringExtra(Intent.EXTRA_TEXT).contains(room.name + " (ID " + room.id + ")"));
+    }
+
+    /** The share sheet that the room's share button opens, once it shows this channel. */
+    private static Dialog shareSheet(LiveVoiceRoomActivity activity, String channel) {
+        activity.getBinding().shareIcon.performClick();
+        assertTrue(Screens.settle(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && Screens.shownText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), channel) != null, 5000));
+        return ShadowDialog.getLatestDialog();
     }
 
     /** R4: the card's follow makes the server keep the follow, and the button says so. */

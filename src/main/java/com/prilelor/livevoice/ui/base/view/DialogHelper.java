@@ -1604,8 +1604,8 @@ public abstract class DialogHelper {
 
     /**
      * Turns the centered dialog into a bottom sheet. The window setup overrides the 286dp width
-     * with full width and wrap-content height, and the sheet has two fixed items: copy at position
-     * 0 and the QR code at position 1.
+     * with full width and wrap-content height, and the sheet has the two items its callers take:
+     * share to chat and share room, each handing back its drawable id.
      */
     private static void buildSimpleShareSheet(Activity activity, IndexCallback indexCallback, View view, int viewType, ViewGroup parent) {
         Dialog dialog = createCenteredDialog(activity, view, 286, 0);
@@ -1629,11 +1629,10 @@ public abstract class DialogHelper {
         View view2 = view.findViewById(R.id.v_dash_top);
         view2.setVisibility(View.GONE);
 
-        // The item order here fixes the positions the adapter works with.
         List<ItemShareBottom> list = new ArrayList<>();
-        ItemShareBottom itemSharePaste = new ItemShareBottom(activity.getString(R.string.copy_text), R.drawable.img_board_copy_normal);
+        ItemShareBottom itemSharePaste = new ItemShareBottom(activity.getString(R.string.room_share_to_chat), R.drawable.share_to_chat);
         list.add(itemSharePaste);
-        ItemShareBottom itemShareBroad = new ItemShareBottom(activity.getString(R.string.edit_banner_tab_qrcode), R.drawable.img_search_qr);
+        ItemShareBottom itemShareBroad = new ItemShareBottom(activity.getString(R.string.room_share_room), R.drawable.share_room);
         list.add(itemShareBroad);
 
         RecyclerView recyclerView = view.findViewById(R.id.rv_bottom_share);

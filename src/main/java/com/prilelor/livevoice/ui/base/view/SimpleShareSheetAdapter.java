@@ -7,7 +7,7 @@ import com.prilelor.mamu.lite.model.item.entity.ItemShareBottom;
 import java.util.List;
 
 /**
- * The simple share sheet's row (copy and QR code, DialogHelper.showSimpleShareSheet); it behaves
+ * The simple share sheet's row (share to chat and share room, DialogHelper.showSimpleShareSheet); it behaves
  * as ShareSheetAdapter.
  */
 class SimpleShareSheetAdapter extends ShareSheetAdapter {
