@@ -44,6 +44,13 @@ public class PkTest extends InRoom {
         // The PK runs: the bar over the room counts down the stand-in's 5 minutes, both sides at 0 points.
         assertTrue("the PK bar shows", Screens.settle(() -> find(room.getWindow().getDecorView(), DragPkView.class) != null
                 && Screens.visibleTexts(room).stream().anyMatch(t -> t.matches("0[45]:\\d\\d")), 5000));
+        // It lies below the header and the seats.
+        int[] barAt = new int[2];
+        int[] seatsAt = new int[2];
+        View seats = room.getBinding().bottomBar.micRecyclerView;
+        find(room.getWindow().getDecorView(), DragPkView.class).getLocationOnScreen(barAt);
+        seats.getLocationOnScreen(seatsAt);
+        assertTrue("the bar lies below the seats", barAt[1] >= seatsAt[1] + seats.getHeight());
         TextView clock = find(room.getWindow().getDecorView(), DragPkView.class).findViewById(R.id.countDownText);
         assertTrue("the countdown is light", Color.luminance(clock.getCurrentTextColor()) > 0.5f);
         NtCommand answer = command(me, NtCommandType.PK_INFO, NtPkInfoRequest.newBuilder().setId(mine.id).build().toByteString());

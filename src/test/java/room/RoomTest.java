@@ -2,6 +2,7 @@ package room;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -135,8 +136,16 @@ public class RoomTest extends InRoom {
         HomeArea.Room room = HomeArea.createRoom(server.state, me, "My seats");
         LiveVoiceRoomActivity activity = enter(room);
 
-        activity.getBinding().bottomBar.micRecyclerView.getChildAt(5).performClick();
+        View seat = activity.getBinding().bottomBar.micRecyclerView.getChildAt(5);
+        seat.performClick();
         assertTrue(Screens.settle(() -> sheet(SeatMenuView.class) != null, 5000));
+        // The menu opens at its seat, just below it.
+        int[] seatAt = new int[2];
+        int[] menuAt = new int[2];
+        seat.getLocationOnScreen(seatAt);
+        sheet(SeatMenuView.class).getLocationOnScreen(menuAt);
+        assertEquals(seatAt[0], menuAt[0]);
+        assertEquals(seatAt[1] + seat.getHeight(), menuAt[1]);
         tap(sheet(SeatMenuView.class), activity.getString(R.string.lock_seat));
 
         assertTrue(Screens.settle(() -> RoomArea.live(server.state, room.id).locked[5], 5000));
@@ -234,6 +243,7 @@ public class RoomTest extends InRoom {
         assertTrue(Screens.settle(() -> Screens.rowWithText(activity.getBinding().recyclerView, hers) != null, 5000));
         // A long press on her line opens its menu, whose Copy puts the line on the clipboard.
         Screens.rowWithText(activity.getBinding().recyclerView, hers).performLongClick();
+        assertNull("no empty row in the menu", Screens.shownText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), ""));
         Screens.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Copy");
         assertEquals(hers, activity.getSystemService(android.content.ClipboardManager.class).getPrimaryClip().getItemAt(0).getText().toString());
         Screens.rowWithText(activity.getBinding().recyclerView, hers).findViewById(IdRes.avatar_image).performLongClick();

@@ -51,6 +51,19 @@ public class DialogManager {
         showDialog(context, view, 0, 0, cancelable, atBottom, listener);
     }
 
+    /** A panel floating just below the anchor, kept on the screen (a seat's menu at its seat). */
+    public void showFloatingDialog(Context context, View view, View anchor, boolean cancelable) {
+        showFloatingDialog(context, view, false, cancelable, null);
+        int[] at = new int[2];
+        anchor.getLocationOnScreen(at);
+        view.measure(0, 0);
+        WindowManager.LayoutParams lp = dialog.getWindow().getAttributes();
+        lp.gravity = Gravity.TOP | Gravity.START;
+        lp.x = Math.max(0, Math.min(at[0], anchor.getRootView().getWidth() - view.getMeasuredWidth()));
+        lp.y = Math.max(0, Math.min(at[1] + anchor.getHeight(), anchor.getRootView().getHeight() - view.getMeasuredHeight()));
+        dialog.getWindow().setAttributes(lp);
+    }
+
     /**
      * A width or height of -1 fills the screen that way, 0 wraps the content and anything else is
      * in pixels; atBottom puts the panel at the bottom of the screen rather than in its middle.

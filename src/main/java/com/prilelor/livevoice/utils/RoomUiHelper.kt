@@ -140,7 +140,9 @@ object RoomUiHelper {
     fun showSeatMenuDialog(activity: Activity, menuType: Int, seatIndex: Int): SeatMenuView {
         val dialogUtil = DialogManager()
         val seatMenuView = SeatMenuView(activity, menuType, seatIndex, dialogUtil)
-        dialogUtil.showFloatingDialog(activity, seatMenuView, false, true, null)
+        // The menu floats at its seat: the room's seat list holds the seats in their order.
+        val seat = (activity as LiveVoiceRoomActivity).binding.bottomBar.micRecyclerView.layoutManager!!.findViewByPosition(seatIndex)!!
+        dialogUtil.showFloatingDialog(activity, seatMenuView, seat, true)
         return seatMenuView
     }
 

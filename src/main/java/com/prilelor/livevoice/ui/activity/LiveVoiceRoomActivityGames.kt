@@ -53,6 +53,7 @@ import com.prilelor.livevoice.ui.view.teenpatti.TeenPattiView
 import com.prilelor.livevoice.ui.view.treasure.box.TreasureView
 import com.prilelor.livevoice.ui.view.game.GameView
 import com.prilelor.livevoice.utils.AccountManager
+import com.prilelor.livevoice.utils.AppPreferences
 import com.prilelor.livevoice.utils.DialogManager
 import com.prilelor.livevoice.utils.GeneralPreference
 import com.prilelor.livevoice.utils.LogUtils
@@ -289,6 +290,9 @@ fun LiveVoiceRoomActivity.onPkState(state: NtPkInfoState) {
             }
         })
         binding.overlayFrame.addView(bar, FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT))
+        // The bar stands where the user last dragged it (DragPkView keeps that place), at first just below the seats.
+        val keptY = AppPreferences.getPkViewLocationY(this)
+        bar.translationY = if (keptY >= 0) keptY else (binding.bottomBar.root.top + binding.bottomBar.micRecyclerView.bottom).toFloat()
         RoomGamePanels.pkBar = WeakReference(bar)
     }
     bar.updatePkState(state)
