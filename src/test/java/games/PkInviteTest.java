@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
+import android.widget.EditText;
 
 import com.prilelor.livevoice.net.message.NtCommand;
 import com.prilelor.livevoice.net.message.NtCommandType;
@@ -76,8 +77,11 @@ public class PkInviteTest extends InRoom {
         openGame(me, "Room PK");
         assertTrue(Screens.settle(() -> sheet(PkEntryView.class) != null, 5000));
         sheet(PkEntryView.class).findViewById(IdRes.nameText).performClick();
-        assertTrue("the list shows the room", Screens.settle(() -> sheet(RoomPkInviteView.class) != null
-                && Screens.onScreen(Screens.shownText(sheet(RoomPkInviteView.class), theirs.name)), 5000));
+        assertTrue(Screens.settle(() -> sheet(RoomPkInviteView.class) != null, 5000));
+        // The user looks the room up by its ID.
+        ((EditText) sheet(RoomPkInviteView.class).findViewById(IdRes.searchInput)).setText(theirs.id);
+        assertTrue("the list shows the room", Screens.settle(() ->
+                Screens.onScreen(Screens.shownText(sheet(RoomPkInviteView.class), theirs.name)), 5000));
         tap(sheet(RoomPkInviteView.class), theirs.name);
         assertTrue(Screens.settle(() -> rivalGets.stream().anyMatch(i -> mine.id.equals(i.getRoomId())), 5000));
     }
