@@ -9,6 +9,7 @@ import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import androidx.core.graphics.ColorUtils;
 import androidx.viewpager.widget.ViewPager;
 
 import com.prilelor.livevoice.R;
@@ -16,6 +17,7 @@ import com.prilelor.livevoice.ui.activity.roomactives.RoomActivesActivity;
 import com.prilelor.livevoice.utils.router.ActionRouter;
 
 import org.junit.Test;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
@@ -48,8 +50,11 @@ public class RankEventTaskTest extends ShopTestBase {
         // The room list (reached by the server's action link to it) and its ranking entrance.
         Activity rooms = screens.open(ActionRouter.getActionIntent(app, "app://pkg/" + app.getPackageName() + "/"
                 + ActivityRoomList.class.getName()));
+        // The tabs not selected read on their strip's bar (issue 48: dark green on green).
+        assertTrue(ColorUtils.calculateContrast(awaitText(rooms, "Mine").getCurrentTextColor(), rooms.getColor(R.color.tab_accent)) >= 3);
         rooms.findViewById(R.id.ranking_entrance).performClick();
         Activity ranking = screens.open(screens.nextStarted());
+        assertTrue(ColorUtils.calculateContrast(awaitText(ranking, "Charm").getCurrentTextColor(), ranking.getColor(R.color.ranking_tab_color)) >= 3);
         // Its second page is the senders' (wealth) board.
         ((ViewPager) ranking.findViewById(R.id.ranking_pager)).setCurrentItem(1);
         for (String name : names) {
@@ -62,9 +67,22 @@ public class RankEventTaskTest extends ShopTestBase {
             }
         }
         assertEquals(Arrays.asList(names[order[0]], names[order[1]], names[order[2]]), shown);
+        // The top three stand side by side, first to third (issue 48: they were one column).
+        int[] first = at(awaitText(ranking, names[order[0]]));
+        int[] second = at(awaitText(ranking, names[order[1]]));
+        int[] third = at(awaitText(ranking, names[order[2]]));
+        assertTrue(first[1] == second[1] && second[1] == third[1] && first[0] < second[0] && second[0] < third[0]);
+    }
+
+    /** Where the view stands in its window: x, y. */
+    private static int[] at(View view) {
+        int[] xy = new int[2];
+        view.getLocationInWindow(xy);
+        return xy;
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void theWeeklyStarPageListsTheSpenders() {
         logIn("9000000405", "Nila");
         LoginArea.register(server.state, "91", "9000000450", "Star Spender", 1, "star1234").info.put("consumption", 950_000_007L);
@@ -72,6 +90,10 @@ public class RankEventTaskTest extends ShopTestBase {
         Activity page = screens.open(ActionRouter.getActionIntent(app, "app://pkg/" + app.getPackageName() + "/"
                 + ActivesRankNewListActivity.class.getName()));
         awaitText(page, "Star Spender");
+        // The rewards' names show on one line each (issue 48: a 24 px wide row wrapped them).
+        TextView reward = awaitText(page, "Gold frame");
+        assertEquals(1, reward.getLineCount());
+        assertTrue(reward.getWidth() >= reward.getPaint().measureText("Gold frame"));
     }
 
     @Test
@@ -86,9 +108,14 @@ public class RankEventTaskTest extends ShopTestBase {
         Activity events = screens.open(intent);
         TextView title = awaitText(events, name);
         View card = title;
-        while (card.findViewById(R.id.join_btn) == null && card.getParent() instanceof View) {
+        while (card.findViewById(R.id.funid) == null && card.getParent() instanceof View) {
             card = (View) card.getParent();
         }
+        // The host's name, ID and the subscribers' count stand apart (issue 48: "KiranID:1000060").
+        View hostName = card.findViewById(R.id.user_name);
+        View funId = card.findViewById(R.id.funid);
+        View count = card.findViewById(R.id.subscriber_count);
+        assertTrue(hostName.getRight() < funId.getLeft() && funId.getRight() < count.getLeft() && count.isShown());
         card.findViewById(R.id.join_btn).performClick();
         Screens.settle(() -> RoomEventArea.subscribed(server.state, id, me), 10000);
         assertTrue(RoomEventArea.subscribed(server.state, id, me));
@@ -117,6 +144,19 @@ public class RankEventTaskTest extends ShopTestBase {
         Screens.settle(create::isFinishing, 10000);
         assertTrue(RoomEventArea.hostedCover(server.state, me, "Poetry hour").endsWith("music_night.png"));
         assertEquals(5, WalletArea.balance(me, "diamond"));
+    }
+
+    @Test
+    public void aCollectionRewardIsExchangedForItsPoints() {
+        State.User me = logIn("9000000406", "Omar");
+        WalletArea.change(server.state, me, "points", 3, "Points from the test");
+        Activity cards = screens.open(ActionRouter.getActionIntent(app, "app://pkg/" + app.getPackageName() + "/"
+                + CollectionCardDetailActivity.class.getName() + "?activeId=1"));
+        awaitText(cards, "Lucky frame");
+        // The card's exchange button says so (issue 48: an empty frame with no word).
+        tap(awaitText(cards, "Exchange"));
+        Screens.settle(() -> WalletArea.balance(me, "points") == 0, 10000);
+        assertEquals(0, WalletArea.balance(me, "points"));
     }
 
     @Test

@@ -12,14 +12,17 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.prilelor.livevoice.R;
+import com.prilelor.livevoice.utils.router.ActionRouter;
 
 import org.junit.Test;
 import org.robolectric.Shadows;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
@@ -51,11 +54,15 @@ public class StoreTest extends ShopTestBase {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void buyingTakesThePriceAndFillsTheBag() {
         State.User me = logIn("9000000301", "Esha");
         WalletArea.change(server.state, me, "diamond", 130, "A gift from the test");
         long diamonds = WalletArea.balance(me, "diamond");
         Activity store = openFrames();
+        // The store's tab shows its whole name (issue 48: "Diamond stor").
+        TextView tab = awaitText(store, "Diamond store");
+        assertTrue(tab.getPaint().measureText("Diamond store") <= tab.getWidth() - tab.getTotalPaddingLeft() - tab.getTotalPaddingRight());
         buy(store, "Gold frame");
         Screens.settle(() -> StoreArea.owns(server.state, me, "frame_gold"), 10000);
         assertTrue(StoreArea.owns(server.state, me, "frame_gold"));
@@ -138,9 +145,40 @@ public class StoreTest extends ShopTestBase {
         picker.getChildAt(0).performClick();
         ShadowDialog.getLatestDialog().dismiss();
         Screens.settle(() -> false, 300);
+        // The picked badge shows its picture and number whole in its slot, and all ten slots show
+        // (issue 48: the list was 48 px high for 72 px slots).
+        View slot = slots.getChildAt(0);
+        assertTrue(slot.findViewById(R.id.badge_icon).isShown() && slot.findViewById(R.id.badge_number).isShown());
+        assertTrue(slot.getBottom() <= slots.getHeight());
+        assertEquals(10, slots.getChildCount());
         wear.findViewById(R.id.label_text).performClick();
         Screens.settle(wear::isFinishing, 10000);
         assertArrayEquals(new String[]{"wealth_1", null, null}, BadgeArea.worn(server.state, me));
+    }
+
+    @Test
+    public void theLevelPagesShowEachRowsTextsApart() {
+        logIn("9000000308", "Lalit");
+        // The level privileges as the server's link to them opens them, then its level list.
+        Activity privileges = screens.open(ActionRouter.getActionIntent(app, "app://pkg/" + app.getPackageName() + "/"
+                + PrivilegeDetailActivity.class.getName() + "?UserIcon=a.png&UserName=Lalit&UserLevel=2"));
+        // Issue 48: "Entrance effectLv.3Locked" and "Lv.2Lv.2100" ran together.
+        assertApart(awaitText(privileges, "Entrance effect"), awaitText(privileges, "Lv.3"), awaitText(privileges, "Locked"));
+        tap(awaitText(privileges, "Levels"));
+        Activity levels = screens.open(screens.nextStarted());
+        View row = Screens.rowWithText(levels.getWindow().getDecorView(), "100");
+        assertApart(row.findViewById(R.id.level_badge), row.findViewById(R.id.level_text), row.findViewById(R.id.consumption));
+    }
+
+    /** The views show left to right with space between them. */
+    private static void assertApart(View... views) {
+        int[] left = new int[2];
+        int end = Integer.MIN_VALUE;
+        for (View view : views) {
+            view.getLocationInWindow(left);
+            assertTrue(view.isShown() && view.getWidth() > 0 && left[0] > end);
+            end = left[0] + view.getWidth();
+        }
     }
 
     @Test

@@ -19,6 +19,7 @@ import com.prilelor.livevoice.R;
 
 import org.junit.After;
 import org.junit.Test;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -74,10 +75,13 @@ public class WalletTest extends ShopTestBase {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void theWalletShowsTheDiamondsTheServerHolds() {
         State.User me = logIn("9000000201", "Asha");
         WalletArea.change(server.state, me, "diamond", 275, "A gift from the test");
         Activity wallet = openWallet();
+        // The wallet's first tab reads on one line (issue 48: "DIAMON DS").
+        assertEquals(1, awaitText(wallet, "Diamonds").getLineCount());
         String expected = String.valueOf(WalletArea.balance(me, "diamond"));
         Screens.settle(() -> expected.contentEquals(((TextView) wallet.findViewById(R.id.diamond_count)).getText()), 10000);
         assertEquals(expected, ((TextView) wallet.findViewById(R.id.diamond_count)).getText().toString());

@@ -12,6 +12,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
+import android.graphics.Rect;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
@@ -35,6 +36,7 @@ import com.prilelor.mamu.lite.ui.activity.TabFragment;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -107,6 +109,7 @@ public class HomeJobsTest extends StandInBase {
 
     /** H1 + H2: the home page opens on the room square's Explore list: its banner, then the rooms the server holds. */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void homePageListsTheRoomsOnTheSquare() throws Exception {
         HomeArea.rooms(server.state).banners.add(standin.Replies.map("id", "1", "imgUrl", "", "action", ""));
         State.User owner = server.state.addUser("owner");
@@ -118,6 +121,12 @@ public class HomeJobsTest extends StandInBase {
                 new Intent(app, ActivityMainPage.class).putExtra("selected_index", "1")).setup().get();
 
         assertTrue(await(() -> shows(home, name)));
+        // The square's tabs show whole (issue 48: "wing" and "N" were all that showed of two).
+        for (String tab : new String[]{"Following", "Explore", "New"}) {
+            TextView title = Screens.shownText(home.findViewById(R.id.tab_layout), tab);
+            Rect seen = new Rect();
+            assertTrue(tab, title.getGlobalVisibleRect(seen) && seen.width() == title.getWidth());
+        }
     }
 
     /** H3: the search the room square opens (action ...RoomSearch) finds the room whose name is typed. */

@@ -87,7 +87,7 @@ public class PagerSlidingTabStrip extends HorizontalScrollView {
         underlineHeight = dp(2);
         dividerPadding = dp(12);
         dividerWidth = dp(1);
-        tabPadding = dp(24);
+        tabPadding = dp(12);
         scrollOffset = dp(52);
         textSize = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 12,
                 getResources().getDisplayMetrics());

@@ -24,6 +24,7 @@ import com.prilelor.mamu.lite.util.draft.DraftManager;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Shadows;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -67,6 +68,7 @@ public class MomentsTest extends StandInBase {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void theMomentsTabShowsTheServersBannersAndMomentsNewestFirst() {
         List<Map<String, Object>> banners = MomentsArea.moments(server.state).banners
                 .computeIfAbsent("moment", k -> new ArrayList<>());
@@ -83,6 +85,8 @@ public class MomentsTest extends StandInBase {
         assertTrue(Screens.settle(() -> home.findViewById(R.id.ll_indicator) != null
                 && ((ViewGroup) home.findViewById(R.id.ll_indicator)).getChildCount() == 3, 10000));
         assertTrue(Screens.settle(() -> Screens.visibleTexts(home).contains("first walk"), 10000));
+        // The selected tab reads on one line (issue 48: "Feature / d").
+        assertEquals(1, Screens.shownText(home.getWindow().getDecorView(), "Featured").getLineCount());
         List<String> texts = Screens.visibleTexts(home);
         assertTrue(texts.indexOf("second walk") >= 0 && texts.indexOf("second walk") < texts.indexOf("first walk"));
         // A row's like and follow reach the server for that post and its author.
@@ -324,10 +328,16 @@ public class MomentsTest extends StandInBase {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void aNewTopicGoesBackWithItsNameAndDescription() {
         Activity form = screens.open(new Intent(app, ActivityAddNewTopic.class).putExtra("EXTRA_TAG_NAME", "street dance"));
         TextView name = form.findViewById(R.id.tag_name_input);
         assertEquals("street dance", name.getText().toString());
+        // Its title and done button show (issue 48: the title was 0 px wide and done cut).
+        TextView title = form.findViewById(R.id.title_text);
+        TextView done = form.findViewById(R.id.btn_done);
+        assertTrue(title.getPaint().measureText(title.getText().toString()) <= title.getWidth()
+                && done.getPaint().measureText(done.getText().toString()) <= done.getWidth() - done.getTotalPaddingLeft() - done.getTotalPaddingRight());
         // An empty name is turned down and the form stays.
         form.findViewById(R.id.btn_delete).performClick();
         form.findViewById(R.id.btn_done).performClick();

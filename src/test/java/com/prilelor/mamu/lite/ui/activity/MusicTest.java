@@ -14,10 +14,13 @@ import android.os.Looper;
 import android.provider.MediaStore;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
+import android.util.TypedValue;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.graphics.ColorUtils;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.prilelor.base.AppBase;
@@ -72,6 +75,14 @@ public class MusicTest extends StandInBase {
         return found[0];
     }
 
+    /** The screen's title stands out from its action bar, which has the theme's primary colour. */
+    private static void assertTitleReadsOnItsBar(AppCompatActivity screen) {
+        TextView title = screen.getSupportActionBar().getCustomView().findViewById(R.id.title);
+        TypedValue bar = new TypedValue();
+        screen.getTheme().resolveAttribute(R.attr.colorPrimary, bar, true);
+        assertTrue(ColorUtils.calculateContrast(title.getCurrentTextColor(), bar.data) >= 3);
+    }
+
     @Test
     public void theMusicCentreHandsTheEditorTheSongPicked() {
         // As the editor's pickMusic asks for it.
@@ -97,6 +108,9 @@ public class MusicTest extends StandInBase {
         Intent asked = screens.nextStarted();
         assertEquals(2, asked.getIntExtra("MusicClassifyType", 0));
         Activity dance = screens.open(asked);
+        // Both titles read on their dark bar (issue 48: they were dark on it).
+        assertTitleReadsOnItsBar((AppCompatActivity) centre);
+        assertTitleReadsOnItsBar((AppCompatActivity) dance);
         RecyclerView songs = dance.findViewById(R.id.listView);
         assertTrue(Screens.settle(() -> songs.getChildCount() == 2, 10000));
         row(songs, "Monsoon Beat").findViewById(R.id.music_use).performClick();

@@ -235,7 +235,8 @@ public class VideoMakingTest extends StandInBase {
         assertTrue(Screens.settle(() -> screens.peekStarted() != null, 10000));
         Activity publisher = screens.open(screens.nextStarted());
         ((EditText) publisher.findViewById(R.id.input_title)).setText("sand and sea");
-        publisher.findViewById(R.id.publisher_btn).performClick();
+        // The publish button says so (issue 48: it was a blank bar), and sends.
+        Screens.tap(publisher.findViewById(R.id.publisher_btn), app.getString(R.string.publisher_post));
         List<PublishArea.Published> published = PublishArea.videos(server.state).published;
         assertTrue(Screens.settle(() -> !published.isEmpty(), 20000));
         assertEquals(me.uid, published.get(0).post.authorUid);
