@@ -4,7 +4,8 @@
  *   takes n free chances when the user has them, else the button's diamonds, draws each item by
  *   weight, pays the diamonds won and keeps every draw in the user's wheel history.
  * - Room treasure: a room's treasure exp is the diamonds of the gifts sent in it; TREASURE_LEVELS
- *   are the exp each box needs; the box lists the room's top senders.
+ *   are the exp each box needs; the box lists the room's top senders, who get its prize when the
+ *   gifts pass it, each keeping a row of their treasure history.
  * - Teen Patti: a plain stand-in for the game's server: a round takes bets for TP_ROUND_SECONDS,
  *   then (settled when the table is next touched) each area is dealt three cards, the best hand
  *   wins and its bettors get twice their bet (GAME_RESULT); the winning areas are the history.
@@ -44,6 +45,7 @@ import com.prilelor.livevoice.net.message.NtTreasuresRequest;
 import com.prilelor.livevoice.net.message.NtTreasuresResponse;
 import com.prilelor.livevoice.net.message.NtTreasuresStatusRequest;
 import com.prilelor.livevoice.net.message.NtTreasuresStatusResponse;
+import com.prilelor.livevoice.net.message.NtUser;
 
 import java.security.SecureRandom;
 import java.text.SimpleDateFormat;
@@ -126,6 +128,8 @@ public final class GameArea implements Area {
         final Map<Long, Integer> chances = new ConcurrentHashMap<>();
         final Map<Long, List<Map<String, Object>>> wheelHistory = new ConcurrentHashMap<>();
         final Map<Long, List<Map<String, Object>>> treasureHistory = new ConcurrentHashMap<>();
+        /** Room -> how many of its boxes have given their prizes. */
+        final Map<String, Integer> boxesGiven = new ConcurrentHashMap<>();
         /** Teen Patti: area -> pot, and uid -> area -> own bet, of the current round. */
         final Map<Integer, Long> pots = new ConcurrentHashMap<>();
         final Map<Long, Map<Integer, Long>> bets = new ConcurrentHashMap<>();
@@ -580,6 +584,30 @@ public final class GameArea implements Area {
             exp += (long) s.gift.price * s.count;
         }
         return exp;
+    }
+
+    /**
+     * After a gift in the room's channel: each box its exp has now passed gives its prize (the
+     * diamonds its NtLevelPrize counts) to the box's users, the room's top senders, each keeping a
+     * row of their treasure history.
+     */
+    static void giftSent(State state, String channel) {
+        String roomId = channel.substring(channel.indexOf('_') + 1);
+        Games games = games(state);
+        NtTreasuresResponse boxes = treasures(state, roomId);
+        synchronized (games.boxesGiven) {
+            for (int i = games.boxesGiven.getOrDefault(roomId, 0); i < boxes.getInfo().getLevel(); i++) {
+                NtTreasureDetail box = boxes.getTreasures(i);
+                NtLevelPrize prize = box.getMultiLevelPrizes(0).getLevelPrices(0);
+                for (NtUser u : box.getUsersList()) {
+                    State.User user = state.user(Long.parseLong(u.getUid()));
+                    WalletArea.change(state, user, "diamond", Long.parseLong(prize.getCount()), box.getName() + " prize");
+                    games.treasureHistory.computeIfAbsent(user.uid, k -> new CopyOnWriteArrayList<>()).add(0, Replies.map("name", box.getName(),
+                            "rewardValue", prize.getCount() + " diamonds", "iconUrl", prize.getIcon(), "time", now(), "gift", false));
+                }
+            }
+            games.boxesGiven.put(roomId, boxes.getInfo().getLevel());
+        }
     }
 
     static NtTreasureInfo treasureInfo(State state, String roomId) {

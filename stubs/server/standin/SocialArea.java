@@ -1,6 +1,7 @@
 /*
  * Stand-in for the app's own server: people and messages around them. Profiles (a user's info,
- * counts and profile tabs; an edit through /user/updateInfo shows on them), follows (the follow
+ * counts and profile tabs; one's own info names one's phone, or asks a user with none to bind one;
+ * an edit through /user/updateInfo shows on them), follows (the follow
  * set is HomeArea's; this area adds the GET forms, unfollow and the lists), blocks (a blocked user
  * cannot chat with the blocker), visitors (a look at someone's page is a visit), the chat's side
  * endpoints (the partner's IM profile, quick phrases, nicknames, rooms, the chat theme bought in the
@@ -236,8 +237,10 @@ public final class SocialArea implements Area {
     private void registerProfiles(Routes routes, State state, Social s, HomeArea.Rooms rooms) {
         routes.get("/user/getInfo", call -> {
             State.User me = call.user();
+            String phone = me == null ? null : AccountArea.phoneOf(state, me.uid);
             return me == null ? needLogin() : Replies.ok(Replies.map("apiUser", userInfo(state, rooms, me, me),
-                    "fillInType", 0, "fillInMsg", "", "bindPhone", ""));
+                    "fillInType", phone == null ? 2 : 0, "fillInMsg", phone == null ? "Bind your phone number to keep your account safe" : "",
+                    "bindPhone", phone == null ? "" : phone.substring(phone.indexOf('-') + 1)));
         });
         routes.get("/user/getInfoByUid", call -> {
             State.User me = call.user();

@@ -1,9 +1,10 @@
 /*
  * Stand-in for the app's own server: daily tasks, sign-in reward records and collection cards
  * (ActivityDailyTask and the task dialog, ActivitySignRewardHistory, CollectionCardDetailActivity).
- * A task is to do (1), to claim (2) or done (3): sharing is claimable once shared today, the noble
- * task once the user holds a noble tier, the sign-in task is done once signed today (HomeArea's day
- * sign). A claimed bonus adds diamonds and a collection point; points buy collection rewards.
+ * A task is to do (1), to claim (2) or done (3): sharing (its message goes before the shared link)
+ * is claimable once shared today, the noble task once the user holds a noble tier, the sign-in task
+ * is done once signed today (HomeArea's day sign). A claimed bonus adds diamonds and a collection
+ * point; points buy collection rewards.
  */
 package standin;
 
@@ -21,6 +22,8 @@ public final class TaskArea implements Area {
 
     /** Task types and their diamond bonus: 1 share, 2 invite, 3 sign in, 4 noble. */
     static final int[][] TASKS = {{1, 10}, {2, 0}, {3, 0}, {4, 50}};
+    /** What the share task shares before its link. */
+    static final String SHARE_MESSAGE = "Come and chat with me in my voice room! ";
     /** Collection rewards: id, name, points. */
     static final Object[][] REWARDS = {{1L, "Lucky frame", 3}, {2L, "Lucky car", 10}};
 
@@ -105,7 +108,8 @@ public final class TaskArea implements Area {
                 int st = taskState(state, me, task[0]);
                 list.add(Replies.map("taskType", task[0], "title", titles[task[0]], "desc", titles[task[0]] + " today",
                         "count", String.valueOf(task[1]), "state", st,
-                        "buttonMessage", st == 1 ? "Go" : st == 2 ? "Claim" : "Done", "action", ""));
+                        "buttonMessage", st == 1 ? "Go" : st == 2 ? "Claim" : "Done", "action", "",
+                        "apiWhatsappShareMessage", task[0] == 1 ? Replies.map("url", "", "content", SHARE_MESSAGE) : null));
             }
             return Replies.ok(Replies.map("list", list));
         });

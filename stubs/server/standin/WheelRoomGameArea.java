@@ -5,8 +5,9 @@
  * are the entry cost, joinSelf also enters them); users join, paying the entry while it waits; each
  * ROOM_GAME_START by the creator spins the wheel (RESULT), which stops on a random player; once the
  * wheel has turned and shown them, that player is out and the round ends: the next round waits
- * for a spin (COOLDOWN), or the one left wins the item and the entries (AWARD). Every state goes to
- * the room as RM_ROOM_GAME_RESPONSE, with admin set for the receiver who may run the game.
+ * for a spin (COOLDOWN), or the one left wins the item and the entries (AWARD), which ends the
+ * game; Again (a create with no item) starts the next game on the last one's item. Every state goes
+ * to the room as RM_ROOM_GAME_RESPONSE, with admin set for the receiver who may run the game.
  */
 package standin;
 
@@ -66,6 +67,8 @@ public final class WheelRoomGameArea implements Area {
     public static final class Games {
         final Map<String, Game> byRoom = new ConcurrentHashMap<>();
         final AtomicLong seq = new AtomicLong();
+        /** The item of each room's last game. */
+        final Map<String, RoomGameItem> lastItem = new ConcurrentHashMap<>();
         Random random = new SecureRandom();
         final ScheduledExecutorService rounds = Executors.newSingleThreadScheduledExecutor(r -> {
             Thread t = new Thread(r, "wheel rounds");
@@ -94,7 +97,7 @@ public final class WheelRoomGameArea implements Area {
         link.onCommand(NtCommandType.ROOM_GAME_CREATE, (uid, command) -> {
             NtCreateRoomGameRequest req = NtCreateRoomGameRequest.parseFrom(command.getData());
             String room = roomOf(link, uid);
-            RoomGameItem item = null;
+            RoomGameItem item = req.getItemId().isEmpty() && room != null ? games.lastItem.get(room) : null;
             for (RoomGameItem i : WHEEL_ITEMS) {
                 if (i.getId().equals(req.getItemId())) {
                     item = i;
@@ -116,6 +119,7 @@ public final class WheelRoomGameArea implements Area {
                     return LongLink.answer(command, NtErrorCode.USER_ASSET_NOT_ENOUGH, null);
                 }
                 games.byRoom.put(room, game);
+                games.lastItem.put(room, item);
             }
             broadcast(state, games, link, room);
             return LongLink.answer(command, NtErrorCode.OK, null);
@@ -176,7 +180,7 @@ public final class WheelRoomGameArea implements Area {
         });
     }
 
-    /** The round's player is out; the one left, if so, wins the item and the entries. */
+    /** The round's player is out; the one left, if so, wins the item and the entries, which ends the game. */
     static void endRound(State state, Games games, LongLink link, String room, Game game, long loser) {
         synchronized (games) {
             if (games.byRoom.get(room) != game) {
@@ -197,6 +201,9 @@ public final class WheelRoomGameArea implements Area {
             }
         }
         broadcast(state, games, link, room);
+        if (game.state == AWARD) {
+            games.byRoom.remove(room, game);
+        }
     }
 
     private static boolean join(State state, Game game, long uid) {

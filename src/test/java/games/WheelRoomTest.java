@@ -27,7 +27,8 @@ import standin.WheelRoomGameArea;
 
 /**
  * P1: the room's multi-player wheel, opened from the games menu: the host's new game is joined for
- * its entry; the owner sets a game up from the room and spins it round by round to its winner.
+ * its entry; the owner sets a game up from the room and spins it round by round to its winner, and
+ * Again starts the next.
  */
 public class WheelRoomTest extends InRoom {
 
@@ -85,5 +86,13 @@ public class WheelRoomTest extends InRoom {
         String winner = ((TextView) wheel.findViewById(R.id.winnerName)).getText().toString();
         State.User won = Stream.of(me, guest, second).filter(u -> winner.equals(u.name)).findFirst().get();
         assertEquals((won == me ? 120 - item.getDiamond() : 0) + 3 * item.getDiamond(), WalletArea.balance(won, "diamond"));
+
+        // The award ends the game: Again starts the next one on the same item, the owner joining it, and a guest joins it.
+        long left = WalletArea.balance(me, "diamond");
+        wheel.findViewById(R.id.replayButton).performClick();
+        assertTrue(Screens.settle(() -> WalletArea.balance(me, "diamond") == left - item.getDiamond(), 5000));
+        assertTrue("the next game waits", Screens.settle(() -> wheel.findViewById(R.id.joinButton).isShown(), 5000));
+        WalletArea.change(server.state, guest, "diamond", item.getDiamond(), "test");
+        assertEquals(NtErrorCode.OK, command(guest, NtCommandType.ROOM_GAME_JOIN, ByteString.EMPTY).getError().getCode());
     }
 }

@@ -16,6 +16,7 @@ import com.prilelor.livevoice.ui.activity.roomactives.RoomActivesActivity;
 import com.prilelor.livevoice.utils.router.ActionRouter;
 
 import org.junit.Test;
+import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
@@ -23,6 +24,7 @@ import java.util.Arrays;
 import java.util.Comparator;
 import java.util.List;
 
+import app.res.IdRes;
 import start.Screens;
 import standin.LoginArea;
 import standin.RoomEventArea;
@@ -122,13 +124,20 @@ public class RankEventTaskTest extends ShopTestBase {
     @Test
     public void aSharedDayClaimsTheShareReward() {
         State.User me = logIn("9000000403", "Lata");
-        TaskArea.markShared(server.state, me);
         long diamonds = WalletArea.balance(me, "diamond");
         long points = WalletArea.balance(me, "points");
         // The tasks are reached by the server's action link to them.
-        Activity tasks = screens.open(ActionRouter.getActionIntent(app, "app://pkg/" + app.getPackageName() + "/"
-                + ActivityDailyTask.class.getName()));
-        tap(awaitText(tasks, "Claim"));
+        Intent open = ActionRouter.getActionIntent(app, "app://pkg/" + app.getPackageName() + "/" + ActivityDailyTask.class.getName());
+        Activity tasks = screens.open(open);
+        // The share task's Go shares its message, then the link, to WhatsApp; WhatsApp's OK records the share.
+        awaitText(tasks, "Share the app");
+        Screens.rowWithText(tasks.getWindow().getDecorView(), "Share the app").findViewById(IdRes.dailyTaskButton).performClick();
+        assertTrue(Screens.settle(() -> screens.peekStarted() != null, 5000));
+        Intent share = screens.nextStarted();
+        assertTrue(share.getStringExtra(Intent.EXTRA_TEXT), share.getStringExtra(Intent.EXTRA_TEXT).startsWith("Come and chat with me in my voice room! http"));
+        Shadows.shadowOf(tasks).receiveResult(share, Activity.RESULT_OK, null);
+        Screens.settle(() -> false, 1000);
+        tap(awaitText(screens.open(open), "Claim"));
         Screens.settle(() -> WalletArea.balance(me, "diamond") != diamonds, 10000);
         assertEquals(diamonds + TaskArea.bonus(1), WalletArea.balance(me, "diamond"));
         assertEquals(points + 1, WalletArea.balance(me, "points"));

@@ -7,8 +7,11 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -24,6 +27,7 @@ import com.prilelor.mamu.lite.util.draft.DraftManager;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Shadows;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -94,11 +98,15 @@ public class MomentsTest extends StandInBase {
     }
 
     @Test
-    public void aPhotoMomentIsPostedWithItsText() throws Exception {
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void aPhotoMomentIsPostedWithItsTextAndShowsInTheFeed() throws Exception {
         State.User me = logIn("9100000002");
+        Activity home = screens.showing();
         File photo = new File(app.getCacheDir(), "moment.jpg");
         try (FileOutputStream out = new FileOutputStream(photo)) {
-            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+            Bitmap red = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888);
+            red.eraseColor(Color.RED);
+            red.compress(Bitmap.CompressFormat.JPEG, 90, out);
         }
         // As the camera preview hands its photo on.
         Activity editor = screens.open(new Intent(app, ActivityMomentEditor.class)
@@ -110,6 +118,13 @@ public class MomentsTest extends StandInBase {
         MomentsArea.Post post = moments.posts.values().stream().filter(p -> p.authorUid == me.uid).findFirst().get();
         assertEquals("sunset at the beach", post.text);
         assertEquals(1, post.images.size());
+
+        // The moments feed shows the posted photo, read back from the server.
+        home.findViewById(R.id.moment_layout).performClick();
+        assertTrue(Screens.settle(() -> Screens.rowWithText(home.getWindow().getDecorView(), "sunset at the beach") != null, 10000));
+        ImageView image = Screens.rowWithText(home.getWindow().getDecorView(), "sunset at the beach").findViewById(R.id.image);
+        assertTrue("the photo shows", Screens.settle(() -> image.getDrawable() instanceof BitmapDrawable && Color.red(((BitmapDrawable) image.getDrawable())
+                .getBitmap().getPixel(image.getDrawable().getIntrinsicWidth() / 2, image.getDrawable().getIntrinsicHeight() / 2)) > 200, 10000));
     }
 
     @Test

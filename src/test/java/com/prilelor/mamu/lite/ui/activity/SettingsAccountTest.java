@@ -84,10 +84,17 @@ public class SettingsAccountTest extends StandInBase {
     }
 
     @Test
-    public void aNumberIsBoundWithTheCodeTheSmsRetrieverReads() {
-        State.User user = logIn("9000000202", "Sita");
-        // What ActivityBindPhone.start builds for the bind-account screen.
-        Activity bind = screens.open(new Intent(app, ActivityBindPhone.class).putExtra("from", "settings"));
+    public void aUserWithNoPhoneBindsOneFromTheMeTabsGuideWithTheCodeTheSmsRetrieverReads() {
+        // A user who signed up with Google, signing in again, reaches the home page; their Me tab asks them to bind a phone.
+        State.User user = LoginArea.registerAccount(server.state, ActivityLogin.LOGIN_TYPE_GOOGLE, "g7005", "Sita", 2);
+        SignInHosts.giveGoogleAccount("g7005");
+        ActivityMainPage.isRunning = false;
+        screens.open(new Intent(app, ActivityLogin.class).putExtra("from", "launch_page")).findViewById(R.id.google_login_button).performClick();
+        Activity home = screens.follow(500, 10000);
+        home.findViewById(R.id.mine_layout).performClick();
+        assertTrue(Screens.settle(() -> home.findViewById(R.id.bottom_guide_btn) != null && home.findViewById(R.id.bottom_guide_btn).isShown(), 10000));
+        home.findViewById(R.id.bottom_guide_btn).performClick();
+        Activity bind = screens.open(screens.nextStarted());
         ((TextView) bind.findViewById(R.id.et_phone)).setText("9000000203");
         bind.findViewById(R.id.btn_next).performClick();
         Intent codeRequest = screens.nextStarted();

@@ -180,7 +180,7 @@ public class VideoPublishingTest extends StandInBase {
         assertEquals("dance", video.post.tagName);
         assertEquals(42L, video.post.tagId);
         assertEquals("Taj Hotel", video.geoName);
-        assertTrue(video.post.thumbnail.startsWith("/oss/"));
+        assertTrue(video.post.thumbnail.startsWith(server.url("/oss/")));
     }
 
     @Test
