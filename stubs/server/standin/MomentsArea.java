@@ -132,7 +132,7 @@ public final class MomentsArea implements Area {
                 Map<?, ?> biz = Replies.GSON.fromJson(upload.bizParam, Map.class);
                 Post post = m.add(upload.uid, biz == null || biz.get("content") == null ? "" : String.valueOf(biz.get("content")));
                 for (String key : upload.keys) {
-                    post.images.add(state.url + "oss/" + UploadArea.BUCKET + "/" + key);
+                    post.images.add(UploadArea.url(state, key));
                 }
                 Object tagId = biz == null ? null : biz.get("tagId");
                 post.tagId = tagId instanceof Number ? ((Number) tagId).longValue() : 0;

@@ -47,9 +47,9 @@ public final class PublishArea implements Area {
             Map<?, ?> biz = Replies.GSON.fromJson(upload.bizParam, Map.class);
             MomentsArea.Post post = moments.add(upload.uid, text(biz, "content"));
             post.type = 1;
-            post.url = state.url + "oss/" + UploadArea.BUCKET + "/" + upload.keys.get(0);
+            post.url = UploadArea.url(state, upload.keys.get(0));
             if (upload.keys.size() > 1) {
-                post.thumbnail = state.url + "oss/" + UploadArea.BUCKET + "/" + upload.keys.get(1);
+                post.thumbnail = UploadArea.url(state, upload.keys.get(1));
             }
             post.tagName = text(biz, "tag");
             post.tagId = number(biz, "tagId");

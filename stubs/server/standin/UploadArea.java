@@ -33,6 +33,11 @@ public final class UploadArea implements Area {
 
     public static final String BUCKET = "standin";
 
+    /** Where a stored object is fetched: on the stand-in's own host. */
+    static String url(State state, String key) {
+        return state.url + "oss/" + BUCKET + "/" + key;
+    }
+
     /** One upload handed out: who may write which key, with which credentials. */
     static final class Upload {
         final String id = UUID.randomUUID().toString();
