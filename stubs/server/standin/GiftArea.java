@@ -34,10 +34,7 @@ import com.prilelor.livevoice.net.message.NtUserAssetChanged;
 import com.prilelor.livevoice.net.message.RmGiftMessage;
 import com.prilelor.livevoice.net.message.RmMessage;
 import com.prilelor.livevoice.net.message.RmMessageType;
-import com.tencent.imsdk.v2.V2TIMMessage;
-import com.tencent.imsdk.v2.V2TIMTransport;
 
-import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -322,9 +319,7 @@ public final class GiftArea implements Area {
                     .setCreateTime(System.currentTimeMillis() / 1000).build();
             link.toUser(to.uid, shown);
             link.toUser(uid, shown);
-            V2TIMMessage chat = V2TIMTransport.sentBy(String.valueOf(uid), String.valueOf(to.uid), imGift(from, to, gift, count));
-            ImArea.mailboxes(state).send(chat, String.valueOf(to.uid));
-            ImArea.mailboxes(state).sync(chat);
+            ImArea.sendAs(state, uid, to.uid, imGift(from, to, gift, count));
             link.toUser(to.uid, assetChanged(to, 0, (long) gift.price * count));
             link.toUser(uid, assetChanged(from, -(long) gift.price * count, 0));
             return LongLink.answer(command, NtErrorCode.OK, NtGiftGiveResponse.newBuilder().setGift(gift.toNt(count))
@@ -346,13 +341,8 @@ public final class GiftArea implements Area {
 
     /** The chat's gift message (the app's custom IM data, type 1 gift) from one user to another. */
     static byte[] imGift(State.User from, State.User to, Gift gift, int count) {
-        String s = String.valueOf(from.uid);
-        String r = String.valueOf(to.uid);
-        String data = Replies.GSON.toJson(Replies.map("giftName", gift.name, "giftIconUrl", gift.icon(),
-                "giftCount", count, "giftResUrl", gift.anim(), "giftEffect", gift.effect));
-        return Replies.GSON.toJson(Replies.map("ext", ImArea.APP_TAG, "messageType", 1, "customData", Replies.map("id",
-                String.valueOf(System.currentTimeMillis()), "version", 1, "from", s, "to", r, "fromUid", s, "toUid", r,
-                "type", 1, "data", data))).getBytes(StandardCharsets.UTF_8);
+        return ImArea.custom(from.uid, to.uid, 1, Replies.GSON.toJson(Replies.map("giftName", gift.name, "giftIconUrl", gift.icon(),
+                "giftCount", count, "giftResUrl", gift.anim(), "giftEffect", gift.effect)));
     }
 
     /**

@@ -4,13 +4,15 @@
  * messages between the users of the run (a message for the user logged in on this device is
  * delivered at once, one for anyone else waits until they log in) and keep each pair's history;
  * they give the IM stand-in each user's profile (name and picture) for the conversation list,
- * and carry the messages the server sends in a user's name (GiftArea's gifts in 1:1 chat).
+ * and carry the messages the server sends in a user's name (GiftArea's gifts and SocialArea's
+ * shares in 1:1 chat).
  */
 package standin;
 
 import com.tencent.imsdk.v2.V2TIMMessage;
 import com.tencent.imsdk.v2.V2TIMTransport;
 
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -24,6 +26,22 @@ public final class ImArea implements Area {
 
     public static Mailboxes mailboxes(State state) {
         return state.part(Mailboxes.class, () -> new Mailboxes(state));
+    }
+
+    /** The app's custom IM data of this type from one user to another, its data the type's JSON. */
+    static byte[] custom(long from, long to, int type, String data) {
+        String s = String.valueOf(from);
+        String r = String.valueOf(to);
+        return Replies.GSON.toJson(Replies.map("ext", APP_TAG, "messageType", type, "customData", Replies.map("id",
+                String.valueOf(System.currentTimeMillis()), "version", 1, "from", s, "to", r, "fromUid", s, "toUid", r,
+                "type", type, "data", data))).getBytes(StandardCharsets.UTF_8);
+    }
+
+    /** Sends the message in the sender's name: to the receiver, and to the sender's own chat. */
+    static void sendAs(State state, long from, long to, byte[] data) {
+        V2TIMMessage message = V2TIMTransport.sentBy(String.valueOf(from), String.valueOf(to), data);
+        mailboxes(state).send(message, String.valueOf(to));
+        mailboxes(state).sync(message);
     }
 
     @Override

@@ -10,7 +10,8 @@
  * invitations (an invitation waits for the invited user, whom the Team account tells of it, and
  * who accepts or turns it down, among the relation messages or the friend requests; an accepted one
  * shows on both profiles, also as intimate friends, and an ended one in the friend history),
- * reports (reasons in two levels; each report kept) and shares to friends (kept per receiver).
+ * reports (reasons in two levels; each report kept) and shares to friends (kept per receiver,
+ * and sent to each one's 1:1 chat from the sharer as a share card).
  * One-to-one messages themselves travel through ImArea's Mailboxes.
  */
 package standin;
@@ -54,6 +55,10 @@ public final class SocialArea implements Area {
     static final String PAGE = "app://pkg/com.prilelor.mamu.lite/";
     /** The relation messages (invitations and their answers). */
     static final String RELATIONS_ACTION = PAGE + "com.prilelor.mamu.lite.ui.activity.ActivityRelation";
+    /** A room, by the id that follows (the chat's share card enters the room whose id the action holds). */
+    static final String ROOM_ACTION = PAGE + "com.prilelor.livevoice.ui.activity.LiveVoiceRoomActivity?roomId=";
+    /** The app's custom IM type of a share (IMUtils.TYPE_SHARE). */
+    static final int SHARE = -1;
 
     /** A report as /report/do receives it. */
     public static final class Report {
@@ -576,8 +581,10 @@ public final class SocialArea implements Area {
             me.info.remove("chatTheme");
             return Replies.ok(null);
         });
-        // Sharing to friends: kept for each receiver. A room (objectType "1") is shared while it
-        // stands; the share panel offers the users one follows and the room's link.
+        // Sharing to friends: kept for each receiver, who gets it in 1:1 chat from the sharer as a
+        // share card (CustomShare) that opens the room: a room (objectType "1") by its id, the
+        // room's invitation ("4", the sharer's id) the room the sharer is in or owns. A room is
+        // shared while it stands; the share panel offers the users one follows and the room's link.
         routes.get("/share-friend/can-share", call -> {
             State.User me = call.user();
             if (me == null) {
@@ -605,12 +612,20 @@ public final class SocialArea implements Area {
                 return needLogin();
             }
             int sent = 0;
+            String objectType = call.param("objectType", "");
+            HomeArea.Room invited = RoomArea.roomOfUser(LongLinkArea.link(state), rooms, me.uid);
+            HomeArea.Room room = "1".equals(objectType) ? rooms.byId.get(call.param("objectId", ""))
+                    : "4".equals(objectType) ? (invited != null ? invited : rooms.roomOf(me.uid)) : null;
+            String card = Replies.GSON.toJson(Replies.map("title", call.param("title", ""), "desc", call.param("content", ""),
+                    "imgUrl", room == null ? "" : room.posterUrl, "tip", "", "buttonTxt", "Join",
+                    "action", room == null ? "" : ROOM_ACTION + room.id, "defaultAction", ""));
             for (String uid : call.param("uids", "").split(",")) {
                 State.User to = uid.trim().isEmpty() ? null : state.user(Long.parseLong(uid.trim()));
                 if (to != null && !s.blockedBy(to.uid).contains(me.uid)) {
                     s.shares.computeIfAbsent(to.uid, k -> new CopyOnWriteArrayList<>()).add(Replies.map("from", me.uid,
                             "objectId", call.param("objectId", ""), "objectType", call.param("objectType", ""),
                             "title", call.param("title", ""), "content", call.param("content", "")));
+                    ImArea.sendAs(state, me.uid, to.uid, ImArea.custom(me.uid, to.uid, SHARE, card));
                     sent++;
                 }
             }

@@ -83,10 +83,9 @@ public final class ShareContractRegistry {
         return getSelected();
     }
 
-    /** Forgets the picks and what is being shared (a new share starts). */
+    /** Forgets the picks; what is being shared stays until a new share loads its own. */
     public static synchronized void clear() {
         SELECTED.clear();
-        shareInfo = null;
     }
 
     public static synchronized void setShareInfo(ShareDialogInfo info) {

@@ -592,11 +592,13 @@ public class SocialTest extends StandInBase {
         return at[1] >= 0 && at[1] + row.getHeight() <= screen.getHeight();
     }
 
+    /** U5: a room shared to two friends with a message reaches each one's chat with the sharer as a card that opens the room. */
     @Test
     public void u5_aShareReachesEachOfTwoChosenFriends() {
+        State.User priya = registered("9100000141", "Priya");
+        State.User ravi = registered("9100000142", "Ravi");
         State.User me = logIn("9100000110");
-        State.User priya = server.state.addUser("Priya");
-        State.User ravi = server.state.addUser("Ravi");
+        HomeArea.Room room = HomeArea.createRoom(server.state, me, "Share room");
         HomeArea.rooms(server.state).following(me.uid).addAll(List.of(priya.uid, ravi.uid));
         // As the room share's chat channel opens it (RoomShareView).
         Activity share = screens.open(new Intent("com.prilelor.mamu.lite.ShareChat")
@@ -605,6 +607,10 @@ public class SocialTest extends StandInBase {
         share.findViewById(R.id.v9).performClick();
         ((ViewGroup) ((ViewGroup) share.findViewById(R.id.Da)).getChildAt(0)).getChildAt(1).performClick();
         View decor = share.getWindow().getDecorView();
+        assertTrue(Screens.settle(() -> aboveTheBottom(Screens.rowWithText(decor, "Priya"), decor), 10000));
+        // The user backs out of choosing once and starts again: what is shared stays.
+        screens.back();
+        share.findViewById(R.id.v9).performClick();
         for (String name : new String[] {"Priya", "Ravi"}) {
             assertTrue(name + " is listed", Screens.settle(() -> aboveTheBottom(Screens.rowWithText(decor, name), decor), 10000));
             Screens.rowWithText(decor, name).performClick();
@@ -612,10 +618,22 @@ public class SocialTest extends StandInBase {
         }
         share.findViewById(R.id.v9).performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
-        ((TextView) dialog.findViewById(R.id.et_msg)).setText("come and see");
+        ((TextView) dialog.findViewById(R.id.et_msg)).setText("join us at 9");
         dialog.findViewById(R.id.btn_ok).performClick();
         SocialArea.Social social = SocialArea.social(server.state);
         assertTrue(Screens.settle(() -> social.shares.containsKey(priya.uid) && social.shares.containsKey(ravi.uid), 10000));
-        assertEquals("come and see", social.shares.get(ravi.uid).get(0).get("content"));
+        assertEquals("join us at 9", social.shares.get(ravi.uid).get(0).get("content"));
+        // Each friend logs in here: their chat with the sharer shows the card, whose tap opens the room.
+        for (String phone : new String[] {"9100000141", "9100000142"}) {
+            Activity home = logInNext(phone);
+            messagesRow(home, me.name).performClick();
+            Activity chat = screens.open(screens.nextStarted());
+            assertTrue(Screens.settle(() -> Screens.visibleTexts(chat).containsAll(List.of("Come and see", "join us at 9")), 10000));
+            org.robolectric.shadows.ShadowSystemClock.advanceBy(Duration.ofSeconds(2));
+            Screens.tap(chat.getWindow().getDecorView(), "Come and see");
+            Activity opened = screens.follow(500, 10000);
+            assertTrue("the room opens, not " + opened, opened instanceof com.prilelor.livevoice.ui.activity.LiveVoiceRoomActivity);
+            assertEquals(room.id, opened.getIntent().getStringExtra("room"));
+        }
     }
 }

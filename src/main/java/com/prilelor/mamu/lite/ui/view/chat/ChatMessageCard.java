@@ -11,6 +11,7 @@ import com.prilelor.im.model.base.ChatInfo;
 import com.prilelor.im.model.base.BrilaTia;
 import com.prilelor.im.model.base.CustomIMBuilder;
 import com.prilelor.im.model.base.MessageStatus;
+import com.prilelor.im.utils.IMUtils;
 import com.prilelor.livevoice.net.message.NtGift;
 import com.prilelor.livevoice.utils.LogUtils2;
 import com.prilelor.livevoice.utils.events.EventMessage;
@@ -202,7 +203,8 @@ public class ChatMessageCard extends BaseCard {
         return -1;
       }
 
-      return chatInfo.getMessageType();
+      // A share (IMUtils' TYPE_SHARE, -1) is shown on the share row, type 0; -1 is the blocked row.
+      return chatInfo.getMessageType() == IMUtils.INSTANCE.getTYPE_SHARE() ? 0 : chatInfo.getMessageType();
     }
   }
 
