@@ -35,7 +35,7 @@ import okio.Buffer;
 public final class SocialArea implements Area {
 
     static final int PAGE_SIZE = 20;
-    /** Diamonds a change of country costs (/asset/check). */
+    /** Diamonds a change of country costs (/asset/check), taken by /user/updateCountry. */
     public static final long COUNTRY_CHANGE_PRICE = 100;
     /** The notice lists' types (ActivityMessageDetail's detail_type): likes, comments, followers. */
     public static final String LIKES = "2";
@@ -309,7 +309,14 @@ public final class SocialArea implements Area {
             if (me == null) {
                 return needLogin();
             }
-            me.info.put("country", call.param("countryCode", ""));
+            String country = call.param("countryCode", "");
+            if (!country.equals(me.info.getOrDefault("country", country))) {
+                if (WalletArea.balance(me, "diamond") < COUNTRY_CHANGE_PRICE) {
+                    return Replies.fail(1303, "Not enough diamonds");
+                }
+                WalletArea.change(state, me, "diamond", -COUNTRY_CHANGE_PRICE, "Country change");
+            }
+            me.info.put("country", country);
             return Replies.ok(null);
         });
         routes.get("/asset/check", call -> {

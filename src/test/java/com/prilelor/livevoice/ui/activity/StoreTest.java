@@ -12,6 +12,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -131,11 +132,7 @@ public class StoreTest extends ShopTestBase {
         me.info.put("consumption", BadgeArea.STEPS[0] + 20);
         // The Me tab's badge wall, its "wear" entry, then the first slot of the wear page.
         Activity wall = fromMeTab(R.id.ll_badge_container);
-        Screens.settle(() -> {
-            wall.findViewById(R.id.tabTitle).performClick();
-            return screens.peekStarted() != null;
-        }, 10000);
-        Activity wear = screens.open(screens.nextStarted());
+        Activity wear = openWear(wall);
         RecyclerView slots = findList(wear.getWindow().getDecorView());
         Screens.settle(() -> slots.getChildCount() > 0, 10000);
         slots.getChildAt(0).performClick();
@@ -155,6 +152,19 @@ public class StoreTest extends ShopTestBase {
         wear.findViewById(R.id.label_text).performClick();
         Screens.settle(wear::isFinishing, 10000);
         assertArrayEquals(new String[]{"wealth_1", null, null}, BadgeArea.worn(server.state, me));
+        // Opened again, the slot worn shows the badge's picture (issue 52: its address was served by nothing).
+        RecyclerView worn = findList(openWear(wall).getWindow().getDecorView());
+        assertTrue(Screens.settle(() -> worn.getChildCount() > 0
+                && ((ImageView) worn.getChildAt(0).findViewById(R.id.badge_icon)).getDrawable() != null, 10000));
+    }
+
+    /** The badge wall's "wear" entry: the wear page. */
+    private Activity openWear(Activity wall) {
+        Screens.settle(() -> {
+            wall.findViewById(R.id.tabTitle).performClick();
+            return screens.peekStarted() != null;
+        }, 10000);
+        return screens.open(screens.nextStarted());
     }
 
     @Test

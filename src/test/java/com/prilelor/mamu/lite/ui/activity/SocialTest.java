@@ -21,6 +21,7 @@ import com.prilelor.im.model.base.CustomIMBuilder;
 import com.prilelor.im.model.customElem.CustomIMData;
 import com.prilelor.im.module.IMManager;
 import com.prilelor.livevoice.ui.activity.ActivityFriendMessage;
+import com.prilelor.livevoice.ui.activity.ActivityWallet;
 import com.prilelor.livevoice.ui.activity.ActivityWebViewNormal;
 import com.prilelor.mamu.lite.R;
 import com.prilelor.mamu.lite.model.UserManager;
@@ -512,6 +513,44 @@ public class SocialTest extends StandInBase {
         Intent feedback = screens.nextStarted();
         assertEquals(ActivityWebViewNormal.class.getName(), feedback.getComponent().getClassName());
         assertEquals("Feedback", feedback.getStringExtra(ActivityWebViewNormal.EXTRA_WEBVIEW_TITLE));
+    }
+
+    /** Through the profile's country row and its cost dialog the user picks a country's language, comes back and saves. */
+    private void saveCountry(String country, String language) {
+        Activity profile = editProfile();
+        assertTrue(Screens.settle(() -> ((TextView) profile.findViewById(2131296784)).length() > 0, 10000));
+        profile.findViewById(2131296792).performClick();
+        Dialog cost = ShadowDialog.getLatestDialog();
+        String words = ((TextView) cost.findViewById(R.id.content)).getText().toString();
+        assertTrue(words, words.startsWith("Changing your country costs " + SocialArea.COUNTRY_CHANGE_PRICE + " "));
+        Screens.tap(cost.getWindow().getDecorView(), "Continue");
+        Intent asked = screens.nextStarted();
+        Activity page = screens.open(asked);
+        Screens.tap(page.getWindow().getDecorView(), country);
+        Screens.tap(page.getWindow().getDecorView(), language);
+        screens.back();
+        Screens.deliverResult(profile, asked, page);
+        profile.findViewById(2131298219).performClick();
+    }
+
+    @Test
+    public void u2_aCountryChangeTakesItsDiamondsAndAShortBalanceIsRefused() {
+        State.User poor = logIn("9100000135");
+        poor.info.put("country", "AE");
+        WalletArea.change(server.state, poor, "diamond", SocialArea.COUNTRY_CHANGE_PRICE - 50, "test");
+        saveCountry("Saudi Arabia", "    Saudi Arabia——العربية(Arabic)    ");
+        // Short of the cost, the save opens the wallet and changes nothing.
+        assertTrue(Screens.settle(() -> screens.peekStarted() != null, 5000));
+        assertEquals(ActivityWallet.class.getName(), screens.nextStarted().getComponent().getClassName());
+        assertEquals("AE", poor.info.get("country"));
+        assertEquals(SocialArea.COUNTRY_CHANGE_PRICE - 50, WalletArea.balance(poor, "diamond"));
+
+        State.User me = logIn("9100000136");
+        me.info.put("country", "AE");
+        WalletArea.change(server.state, me, "diamond", SocialArea.COUNTRY_CHANGE_PRICE + 50, "test");
+        saveCountry("Saudi Arabia", "    Saudi Arabia——العربية(Arabic)    ");
+        assertTrue(Screens.settle(() -> "SA".equals(me.info.get("country")), 10000));
+        assertEquals(50, WalletArea.balance(me, "diamond"));
     }
 
     @Test
