@@ -13,6 +13,8 @@ import java.util.Comparator;
 import java.util.List;
 import java.util.Map;
 
+import okhttp3.mockwebserver.MockResponse;
+
 public final class RankArea implements Area {
 
     static final int PAGE = 20;
@@ -43,8 +45,8 @@ public final class RankArea implements Area {
 
     @Override
     public void register(Routes routes, State state) {
-        routes.get("/ranking/wealth", call -> Replies.ok(ranks(state, "consumption")));
-        routes.get("/ranking/charm", call -> Replies.ok(ranks(state, "giftRecv")));
+        routes.get("/ranking/wealth", call -> counted(ranks(state, "consumption")));
+        routes.get("/ranking/charm", call -> counted(ranks(state, "giftRecv")));
         routes.get("/ranking/roomCharm", call -> {
             List<Map<String, Object>> list = new ArrayList<>();
             int place = 0;
@@ -57,7 +59,7 @@ public final class RankArea implements Area {
                     list.add(r);
                 }
             }
-            return Replies.ok(list);
+            return counted(list);
         });
         Routes.Handler activityRanking = call -> {
             int page = Math.max(1, (int) call.longParam("page", 1));
@@ -99,6 +101,11 @@ public final class RankArea implements Area {
         });
         routes.get("/activity/share/info", call -> Replies.ok(Replies.map("text", "Join the weekly ranking", "image", "",
                 "action", "app://pkg/com.prilelor.mamu.lite/com.prilelor.livevoice.ui.activity.ActivesRankNewListActivity")));
+    }
+
+    /** A day board's answer: its message is the number it ranks, which the page counts under its day tabs. */
+    static MockResponse counted(List<Map<String, Object>> list) {
+        return Replies.envelope(200, String.valueOf(list.size()), list);
     }
 
     static List<Map<String, Object>> ranks(State state, String field) {

@@ -62,6 +62,12 @@ public class RankEventTaskTest extends ShopTestBase {
         for (String name : names) {
             awaitText(ranking, name);
         }
+        // Under the day tabs, the number of users the board ranks, in words (issue 52: "success").
+        int ranked = 0;
+        for (State.User u : server.state.users()) {
+            ranked++;
+        }
+        awaitText(ranking, ranked + " ranked");
         List<String> shown = new ArrayList<>();
         for (String text : Screens.visibleTexts(ranking)) {
             if (Arrays.asList(names).contains(text) && !shown.contains(text)) {
@@ -74,6 +80,9 @@ public class RankEventTaskTest extends ShopTestBase {
         int[] second = at(awaitText(ranking, names[order[1]]));
         int[] third = at(awaitText(ranking, names[order[2]]));
         assertTrue(first[1] == second[1] && second[1] == third[1] && first[0] < second[0] && second[0] < third[0]);
+        // ... with space between their names (issue 53: "Bina GiverChirag GiverAjay Giver").
+        assertTrue(first[0] + awaitText(ranking, names[order[0]]).getWidth() < second[0]
+                && second[0] + awaitText(ranking, names[order[1]]).getWidth() < third[0]);
     }
 
     /** Where the view stands in its window: x, y. */
