@@ -203,8 +203,16 @@ public class MomentsTest extends StandInBase {
                 .putExtra("current_page", 1).putExtra("current_userid", String.valueOf(author.uid)));
         RecyclerView pages = viewer.findViewById(R.id.recycler_view);
         assertTrue(Screens.settle(() -> pages.getChildCount() == 1, 10000));
-        pages.getChildAt(0).findViewById(2131297501).performClick();
+        // On opening, the comments sheet is away: the author, the like and comment buttons show.
+        View page = pages.getChildAt(0);
+        View sheet = viewer.findViewById(R.id.comment_dialogs);
+        assertTrue(!Screens.onScreen(sheet) && Screens.onScreen(Screens.shownText(page, "Lena")));
+        assertTrue(Screens.onScreen(page.findViewById(2131297501)) && Screens.onScreen(page.findViewById(R.id.comment)));
+        page.findViewById(2131297501).performClick();
         assertTrue(Screens.settle(() -> post.likes.contains(me.uid), 10000));
+        // Its Comment button opens the sheet.
+        Screens.shownText(page, "Comment").performClick();
+        assertTrue(Screens.settle(() -> Screens.onScreen(Screens.shownText(sheet, "Close")), 5000));
     }
 
     /** Opens the viewer's share sheet and taps its last entry, which reads last (the sheet scrolls sideways). */

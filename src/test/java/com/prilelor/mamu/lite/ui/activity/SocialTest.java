@@ -240,6 +240,8 @@ public class SocialTest extends StandInBase {
         // Each row spans the list.
         View list = notices.findViewById(R.id.V1);
         assertEquals(list.getWidth(), Screens.rowWithText(list, "Esha").getWidth());
+        // Its second line says what the follower did.
+        assertTrue(Screens.onScreen(Screens.shownText(Screens.rowWithText(list, "Esha"), "Started following you")));
     }
 
     /**
