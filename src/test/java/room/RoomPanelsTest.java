@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -111,6 +112,10 @@ public class RoomPanelsTest extends InRoom {
     @Test
     public void theShareButtonSharesTheRoomToChatAndAsAnInvite() throws Exception {
         LiveVoiceRoomActivity activity = inRoomOf(server.state.addUser("Owner"), "9000001191");
+        State.User me = server.state.userByToken(com.prilelor.mamu.lite.model.UserManager.getInstance(app).getToken());
+        for (String name : new String[] {"Rohan Pillai", "Anaya Kulkarni"}) {
+            HomeArea.rooms(server.state).following(me.uid).add(server.state.addUser(name).uid);
+        }
         String chat = activity.getString(R.string.room_share_to_chat);
         String invite = activity.getString(R.string.room_share_room);
         Dialog sheet = shareSheet(activity, chat);
@@ -118,9 +123,22 @@ public class RoomPanelsTest extends InRoom {
             ImageView picture = Screens.rowWithText(sheet.getWindow().getDecorView(), channel).findViewById(IdRes.icon);
             assertTrue(channel, Screens.onScreen(picture) && picture.getDrawable() != null);
         }
+        // The sheet's Cancel says so, below its channels.
+        View cancel = Screens.shownText(sheet.getWindow().getDecorView(), activity.getString(R.string.cancel));
+        assertTrue("the sheet's Cancel shows", Screens.onScreen(cancel));
+        assertTrue("Cancel sits below the channels", cancel.getTop() >= sheet.getWindow().getDecorView().findViewById(R.id.rv_bottom_share).getBottom());
         tap(sheet.getWindow().getDecorView(), chat);
         assertFalse(sheet.isShowing());
         assertTrue(Screens.settle(() -> sheet(RoomShareView.class) != null, 5000));
+        // The users one follows show apart, each with a picture above the name.
+        assertTrue(Screens.settle(() -> Screens.onScreen(Screens.shownText(sheet(RoomShareView.class), "Anaya Kulkarni")), 5000));
+        Rect rohan = new Rect();
+        Rect anaya = new Rect();
+        Screens.shownText(sheet(RoomShareView.class), "Rohan Pillai").getGlobalVisibleRect(rohan);
+        Screens.shownText(sheet(RoomShareView.class), "Anaya Kulkarni").getGlobalVisibleRect(anaya);
+        assertFalse("the names " + rohan + " and " + anaya + " are apart", Rect.intersects(rohan, anaya) || Math.abs(rohan.right - anaya.left) < 4);
+        View cell = Screens.rowWithText(sheet(RoomShareView.class), "Rohan Pillai");
+        assertTrue("a picture of the user", Screens.onScreen(cell.findViewById(IdRes.user_icon)));
         View toChat = sheet(RoomShareView.class).findViewById(R.id.share_chat);
         assertTrue(Screens.onScreen(toChat));
         toChat.performClick();

@@ -14,6 +14,7 @@ import android.provider.MediaStore;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -313,7 +314,7 @@ public class RoomTest extends InRoom {
         Screens.tap(screens.top(), "Room settings");
         Activity settings = screens.follow(500, 5000);
         assertTrue(settings instanceof RoomSettingsActivity);
-        for (String row : new String[] {"Announcement", "Room mode", "Block list", "Kick-out history", "FAQ"}) {
+        for (String row : new String[] {"Room settings", "Announcement", "Room mode", "Block list", "Kick-out history", "FAQ"}) {
             assertTrue(row, Screens.settle(() -> Screens.onScreen(Screens.shownText(settings.getWindow().getDecorView(), row)), 5000));
         }
         Screens.tap(settings.getWindow().getDecorView(), "Room name");
@@ -367,11 +368,13 @@ public class RoomTest extends InRoom {
         State.User friend = other("Kiran", room);
         String id = "abc" + friend.uid;
         String film = "https://m.youtube.com/watch?v=" + id;
-        // The friend's app sends a link typed into the cinema's input to this endpoint.
-        okhttp3.Response typed = new okhttp3.OkHttpClient().newCall(new okhttp3.Request.Builder()
-                .url(server.url("/cinema/check-video-url?url=" + android.net.Uri.encode(film) + "&token=" + friend.token))
-                .build()).execute();
-        assertTrue(typed.body().string().contains("\"code\":200"));
+        // The friend's app sends each link typed into the cinema's input to this endpoint: two films.
+        for (String link : new String[] {film, film + "2"}) {
+            okhttp3.Response typed = new okhttp3.OkHttpClient().newCall(new okhttp3.Request.Builder()
+                    .url(server.url("/cinema/check-video-url?url=" + android.net.Uri.encode(link) + "&token=" + friend.token))
+                    .build()).execute();
+            assertTrue(typed.body().string().contains("\"code\":200"));
+        }
 
         openGame(me, "Cinema");
         pressPositive();
@@ -395,8 +398,12 @@ public class RoomTest extends InRoom {
         // The room hands the player the film, from its start.
         assertTrue(Screens.settle(() -> ("javascript:loadVideo('" + id + "',0.0)").equals(Shadows.shadowOf(page).getLastLoadedUrl()), 5000));
         assertEquals(id, RoomManager.getInstance().currentCinemaId);
-        // The play list's add-link row says what it adds; its Films row opens the film pages.
-        assertTrue(Screens.onScreen(Screens.shownText(playList(activity), "Add a video link")));
+        // The play list's add-link row says what it adds, below both films; its Films row opens the film pages.
+        for (String shown : new String[] {"2/10", "Add a video link"}) {
+            TextView text = Screens.shownText(playList(activity), shown);
+            Rect seen = new Rect();
+            assertTrue(shown + " shows whole", Screens.onScreen(text) && text.getGlobalVisibleRect(seen) && seen.height() == text.getHeight());
+        }
         tap(playList(activity), "Films");
         assertTrue(Screens.settle(() -> activity.getSupportFragmentManager().getFragments().stream()
                 .anyMatch(f -> f instanceof CinemaTabDialog), 5000));
