@@ -85,6 +85,13 @@ public class WalletTest extends ShopTestBase {
         String expected = String.valueOf(WalletArea.balance(me, "diamond"));
         Screens.settle(() -> expected.contentEquals(((TextView) wallet.findViewById(R.id.diamond_count)).getText()), 10000);
         assertEquals(expected, ((TextView) wallet.findViewById(R.id.diamond_count)).getText().toString());
+        // The count and History do not run together.
+        android.graphics.Rect count = new android.graphics.Rect();
+        android.graphics.Rect history = new android.graphics.Rect();
+        wallet.findViewById(R.id.diamond_count).getGlobalVisibleRect(count);
+        TextView historyButton = wallet.findViewById(R.id.history_button);
+        historyButton.getGlobalVisibleRect(history);
+        assertTrue(count + " apart from " + history, "History".contentEquals(historyButton.getText()) && count.right + 8 < history.left);
     }
 
     @Test

@@ -300,6 +300,15 @@ public class HomeJobsTest extends StandInBase {
         logIn("early");
         Robolectric.buildActivity(ActivityMainPage.class, new Intent(app, ActivityMainPage.class)).setup();
         assertTrue(await(() -> dialogWith(IdRes.sign_in_list) != null));
+        // Day 7's "+100" sits inside its cell, which stands apart from day 6's.
+        ViewGroup days = dialogWith(IdRes.sign_in_list).findViewById(IdRes.sign_in_list);
+        Rect day6 = new Rect();
+        Rect day7 = new Rect();
+        Rect reward = new Rect();
+        days.getChildAt(5).findViewById(R.id.container).getGlobalVisibleRect(day6);
+        days.getChildAt(6).findViewById(R.id.container).getGlobalVisibleRect(day7);
+        Screens.shownText(days.getChildAt(6), "+100").getGlobalVisibleRect(reward);
+        assertTrue(day6 + " apart from " + day7 + ", holding " + reward, day6.right < day7.left && day7.contains(reward));
         dialogWith(IdRes.sign_in_list).findViewById(IdRes.action_btn).performClick();
         assertTrue(await(() -> dialogWith(IdRes.reward_tips) != null));
         assertEquals("+10 score", ((TextView) dialogWith(IdRes.reward_tips).findViewById(IdRes.reward_tips)).getText().toString());

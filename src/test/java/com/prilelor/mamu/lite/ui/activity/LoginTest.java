@@ -117,6 +117,12 @@ public class LoginTest extends StandInBase {
         Rect done = new Rect();
         assertTrue(setPassword.findViewById(R.id.Wa).getGlobalVisibleRect(title) && setPassword.findViewById(R.id.x6).getGlobalVisibleRect(done));
         assertTrue(title + " above " + done, title.bottom <= done.top);
+        // Done and Skip are buttons a finger takes, one under the other, their words inside.
+        Rect skip = new Rect();
+        assertTrue(Screens.shownText(setPassword.findViewById(R.id.ea), "Skip").getGlobalVisibleRect(skip)
+                && "Done".contentEquals(((TextView) setPassword.findViewById(R.id.x6)).getText()));
+        float finger = 40 * setPassword.getResources().getDisplayMetrics().density;
+        assertTrue(done + " over " + skip, done.height() >= finger && skip.height() >= finger && done.bottom <= skip.top);
         ((TextView) setPassword.findViewById(R.id.k2).findViewById(R.id.et_pass)).setText("asha2024");
         setPassword.findViewById(R.id.x6).performClick();
         assertTrue(Screens.settle(setPassword::isFinishing, 10000));

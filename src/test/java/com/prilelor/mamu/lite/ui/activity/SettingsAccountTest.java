@@ -10,6 +10,7 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Bundle;
 import android.os.Looper;
 import android.widget.RadioButton;
@@ -96,6 +97,8 @@ public class SettingsAccountTest extends StandInBase {
         Activity home = screens.follow(500, 10000);
         home.findViewById(R.id.mine_layout).performClick();
         assertTrue(Screens.settle(() -> home.findViewById(R.id.bottom_guide_btn) != null && home.findViewById(R.id.bottom_guide_btn).isShown(), 10000));
+        // The guide's button says what it does and shows where the tab opens, with no scrolling.
+        assertTrue(Screens.onScreen(Screens.shownText(home.findViewById(R.id.bottom_guide_btn), "Bind phone")));
         home.findViewById(R.id.bottom_guide_btn).performClick();
         Activity bind = screens.open(screens.nextStarted());
         // The page says what it is for, the number's area code and what to type.
@@ -148,6 +151,17 @@ public class SettingsAccountTest extends StandInBase {
         accounts.findViewById(R.id.delete_account).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.dialog_ok).performClick();
         Activity verify = screens.open(screens.nextStarted());
+        // The way to verify (its icon beside the number), then Cancel and Verify side by side below it.
+        Rect icon = new Rect();
+        Rect number = new Rect();
+        Rect cancel = new Rect();
+        Rect ok = new Rect();
+        verify.findViewById(IdRes.detailImage).getGlobalVisibleRect(icon);
+        Screens.shownText(verify.getWindow().getDecorView(), phone).getGlobalVisibleRect(number);
+        Screens.shownText(verify.getWindow().getDecorView(), "Cancel").getGlobalVisibleRect(cancel);
+        Screens.shownText(verify.getWindow().getDecorView(), "Verify").getGlobalVisibleRect(ok);
+        assertTrue(icon + " " + number + " " + cancel + " " + ok, icon.right < number.left && icon.top < number.bottom && number.top < icon.bottom
+                && icon.bottom < cancel.top && cancel.top == ok.top && cancel.right < ok.left);
         Screens.tap(verify.getWindow().getDecorView(), "Verify");
         Activity code = screens.open(screens.nextStarted());
         assertTrue(Screens.settle(() -> AccountArea.checkCode(server.state, user.uid, "91-" + phone) != null, 10000));

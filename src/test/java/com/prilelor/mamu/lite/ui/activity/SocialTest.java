@@ -357,6 +357,18 @@ public class SocialTest extends StandInBase {
         Activity home = meTab();
         assertTrue(Screens.settle(() -> home.findViewById(R.id.follow) != null
                 && "3".equals(((TextView) home.findViewById(R.id.follow)).getText().toString()), 10000));
+        // Each count stands over its word, the three side by side on the screen.
+        android.graphics.Rect following = new android.graphics.Rect();
+        android.graphics.Rect fans = new android.graphics.Rect();
+        android.graphics.Rect visitors = new android.graphics.Rect();
+        assertTrue(Screens.shownText(home.findViewById(R.id.ll_follow), "Following").getGlobalVisibleRect(following)
+                && Screens.shownText(home.findViewById(R.id.ll_fans), "Fans").getGlobalVisibleRect(fans)
+                && Screens.shownText(home.findViewById(R.id.ic_visitors), "Visitors").getGlobalVisibleRect(visitors));
+        assertTrue(following + " " + fans + " " + visitors, following.top == fans.top && fans.top == visitors.top
+                && following.right < fans.left && fans.right < visitors.left);
+        android.graphics.Rect count = new android.graphics.Rect();
+        home.findViewById(R.id.follow).getGlobalVisibleRect(count);
+        assertTrue(count + " over " + following, count.bottom <= following.top && count.centerX() == following.centerX());
     }
 
     @Test
