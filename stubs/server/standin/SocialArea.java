@@ -145,7 +145,7 @@ public final class SocialArea implements Area {
 
     /** What this area keeps. */
     public static final class Social {
-        /** follower -> followed -> when (for follows made here; HomeArea's have no time). */
+        /** follower -> followed -> when (follows made elsewhere get the time they are first listed). */
         final Map<Long, Map<Long, Long>> followTimes = new ConcurrentHashMap<>();
         public final Map<Long, Set<Long>> blocked = new ConcurrentHashMap<>();
         /** visited -> visitor -> {count, last time}. */
@@ -722,7 +722,7 @@ public final class SocialArea implements Area {
         List<Map<String, Object>> list = new ArrayList<>();
         if (FOLLOWERS.equals(type)) {
             for (State.User f : followers(state, rooms, me.uid)) {
-                long when = s.followTimes.getOrDefault(f.uid, Map.of()).getOrDefault(me.uid, 0L);
+                long when = s.followTimes.computeIfAbsent(f.uid, k -> new ConcurrentHashMap<>()).computeIfAbsent(me.uid, k -> System.currentTimeMillis());
                 list.add(notice(s, f, me, when, 7, "", "", "started following you"));
             }
         } else if (LIKES.equals(type) || COMMENTS.equals(type)) {

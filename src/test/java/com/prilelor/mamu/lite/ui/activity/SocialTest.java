@@ -243,6 +243,8 @@ public class SocialTest extends StandInBase {
         assertEquals(list.getWidth(), Screens.rowWithText(list, "Esha").getWidth());
         // Its second line says what the follower did.
         assertTrue(Screens.onScreen(Screens.shownText(Screens.rowWithText(list, "Esha"), "Started following you")));
+        // Its time is the follow's, just made.
+        assertTrue(Screens.onScreen(Screens.shownText(Screens.rowWithText(list, "Esha"), app.getString(R.string.L))));
     }
 
     /**
