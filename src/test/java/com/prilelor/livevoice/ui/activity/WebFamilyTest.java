@@ -213,9 +213,10 @@ public class WebFamilyTest extends StandInBase {
         VoiceIntroArea.Intro intro = VoiceIntroArea.intros(server.state).get(user.uid);
         assertArrayEquals(voice, UploadArea.storage(server.state).object(intro.key));
         assertEquals(length, intro.length);
-        // The page is told where its intro plays from.
+        // The page is told where its intro plays from (after the bridge's own bare acknowledgement).
         assertTrue(Screens.settle(() -> String.valueOf(web.getLastLoadedUrl()).startsWith("javascript:")
-                && "startUpload".equals(lastCallback(web).get("method").getAsString()), 5000));
+                && "startUpload".equals(lastCallback(web).get("method").getAsString())
+                && String.valueOf(lastCallback(web).get("params")).contains("{"), 5000));
         JsonObject info = JsonParser.parseString(lastCallback(web).get("params").getAsString()).getAsJsonObject();
         assertTrue(info.get("state").getAsBoolean());
         assertTrue(info.get("audioUrl").getAsString(), info.get("audioUrl").getAsString().endsWith(intro.key));
