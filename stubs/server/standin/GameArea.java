@@ -241,7 +241,7 @@ public final class GameArea implements Area {
                         best = w;
                     }
                     history.add(0, Replies.map("name", w.name, "money", String.valueOf(w.money), "count", 1,
-                            "iconUrl", "http://127.0.0.1/wheel/" + w.id + ".png", "time", now(), "gift", false));
+                            "iconUrl", HostArea.art("wheel/" + w.id + ".png"), "time", now(), "gift", false));
                 }
                 long prize = 0;
                 List<Map<String, Object>> rewards = new ArrayList<>();
@@ -277,7 +277,7 @@ public final class GameArea implements Area {
             for (int i = 0; i < ENTRANCES.length; i++) {
                 Object[] e = ENTRANCES[i];
                 list.add(Replies.map("name", String.valueOf(e[0]), "text", e[1], "gameType", e[2], "gameGroup", e[3],
-                        "sort", i, "url", "http://127.0.0.1/game/" + e[0] + ".png",
+                        "sort", i, "url", HostArea.art("game/" + e[0] + ".png"),
                         "ext", (int) e[0] == GameId.LuckyNumber_VALUE ? luckyNumber(games, call.param("roomId", "")) : null));
             }
             return Replies.ok(Replies.map("from", call.param("from", ""), "list", list));
@@ -324,7 +324,7 @@ public final class GameArea implements Area {
             for (HomeArea.Room r : HomeArea.rooms(state).byId.values()) {
                 if (game.equals(r.gameId)) {
                     list.add(Replies.map("roomId", r.id, "gameRoomId", "g" + r.id, "password", "", "name", r.name,
-                            "posterUrl", r.posterUrl, "iconUrl", "http://127.0.0.1/game/" + game + ".png",
+                            "posterUrl", r.posterUrl, "iconUrl", HostArea.art("game/" + game + ".png"),
                             "onlineUserCount", r.online, "playDiamonds", 10));
                 }
             }
@@ -342,9 +342,9 @@ public final class GameArea implements Area {
                     users += String.valueOf(g[0]).equals(r.gameId) ? r.online : 0;
                 }
                 // matchType 0: a tap joins a game room (the Ludo page's buttons ask for matches).
-                quick.add(Replies.map("gameId", g[0], "gameName", g[1], "url", "http://127.0.0.1/game/" + g[0] + ".png",
+                quick.add(Replies.map("gameId", g[0], "gameName", g[1], "url", HostArea.art("game/" + g[0] + ".png"),
                         "users", users, "matchType", 0));
-                create.add(Replies.map("gameId", g[0], "gameName", g[1], "url", "http://127.0.0.1/game/" + g[0] + ".png"));
+                create.add(Replies.map("gameId", g[0], "gameName", g[1], "url", HostArea.art("game/" + g[0] + ".png")));
             }
             return Replies.ok(Replies.map("quickGameList", quick, "createRoomList", create));
         });
@@ -561,7 +561,7 @@ public final class GameArea implements Area {
     private static NtGameTpConfig tpConfig() {
         NtGameTpConfig.Builder b = NtGameTpConfig.newBuilder().setRechargeText("Recharge");
         for (int chip : TP_CHIPS) {
-            b.addChips(NtGameChip.newBuilder().setMoney(chip).setUrl("http://127.0.0.1/chip/" + chip + ".png"));
+            b.addChips(NtGameChip.newBuilder().setMoney(chip).setUrl(HostArea.art("chip/" + chip + ".png")));
         }
         return b.build();
     }
@@ -620,7 +620,7 @@ public final class GameArea implements Area {
         long from = level == 0 ? 0 : TREASURE_LEVELS[level - 1];
         int percent = level == TREASURE_LEVELS.length ? 100 : (int) ((exp - from) * 100 / (TREASURE_LEVELS[level] - from));
         return NtTreasureInfo.newBuilder().setRoomId(roomId).setLevel(level).setExpr(percent)
-                .setTreasureIcon("http://127.0.0.1/treasure/" + level + ".png").build();
+                .setTreasureIcon(HostArea.art("treasure/" + level + ".png")).build();
     }
 
     static NtTreasuresResponse treasures(State state, String roomId) {
@@ -636,11 +636,11 @@ public final class GameArea implements Area {
         for (int i = 0; i < TREASURE_LEVELS.length; i++) {
             NtTreasureDetail.Builder d = NtTreasureDetail.newBuilder().setName("Box " + (i + 1)).setExpr(TREASURE_LEVELS[i])
                     .setOpened(info.getLevel() > i)
-                    .setBoxSelectedImg("http://127.0.0.1/treasure/box" + (i + 1) + "_on.png")
-                    .setBoxUnSelectedImg("http://127.0.0.1/treasure/box" + (i + 1) + "_off.png")
+                    .setBoxSelectedImg(HostArea.art("treasure/box" + (i + 1) + "_on.png"))
+                    .setBoxUnSelectedImg(HostArea.art("treasure/box" + (i + 1) + "_off.png"))
                     .addMultiLevelPrizes(NtMultiLevelPrize.newBuilder()
                             .addLevelPrices(NtLevelPrize.newBuilder().setCount(String.valueOf(TREASURE_LEVELS[i] / 100))
-                                    .setIcon("http://127.0.0.1/treasure/prize.png")));
+                                    .setIcon(HostArea.art("treasure/prize.png"))));
             for (Map.Entry<Long, Long> e : top.subList(0, Math.min(3, top.size()))) {
                 State.User u = state.user(e.getKey());
                 if (u != null) {

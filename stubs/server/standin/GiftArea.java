@@ -71,7 +71,7 @@ public final class GiftArea implements Area {
         }
 
         String icon() {
-            return "http://127.0.0.1/gift/" + id + ".png";
+            return HostArea.art("gift/" + id + ".png");
         }
 
         String anim() {
@@ -425,7 +425,7 @@ public final class GiftArea implements Area {
     private static synchronized Map<String, Object> custom(Book book, State.User me) {
         Map<String, Object> c = book.custom.computeIfAbsent(me.uid, k -> new ConcurrentHashMap<>(Replies.map(
                 "rules", "<p>Custom gift</p><ul><li>SVIP6 and above</li><li>One review at a time</li></ul>",
-                "name", "", "faceImgUrl", "", "icon", "http://127.0.0.1/gift/custom.png", "giftFrame", "",
+                "name", "", "faceImgUrl", "", "icon", HostArea.art("gift/custom.png"), "giftFrame", "",
                 "describeText", "Make your own gift at SVIP6", "price", 100, "modificationsNum", 3,
                 "svipAction", "app://action/svip", "auditId", "", "status", 0)));
         if (Integer.valueOf(0).equals(c.get("status")) && WalletArea.balance(me, "svipLevel") >= 6) {

@@ -2,8 +2,9 @@
  * Stand-in for the app's own server: the host list (HostApi on the static host) and the network
  * probe (LaunchActivity). This server forwards to no other host: the host-forward answer carries
  * an empty payload, which the client takes as "keep the stored hosts". The art the other areas name
- * on this host (badge icons, event covers) is a placeholder drawn here: one disc, its colour from the
- * name's first word (the badge series, the cover's kind), grey for an inactivated badge.
+ * on this host (badge icons, event covers, and under art/ the gift, wheel, game, chip, treasure and
+ * emoji icons) is a placeholder drawn here: one disc, its colour from the name's first word (the
+ * badge series, the cover's kind, the item), grey for an inactivated badge.
  */
 package standin;
 
@@ -19,12 +20,20 @@ import okio.Buffer;
 
 public final class HostArea implements Area {
 
+    private static volatile State host;
+
+    /** The address of art served here (under art/), on the stand-in's own host. */
+    static String art(String path) {
+        return host.url + "art/" + path;
+    }
+
     @Override
     public void register(Routes routes, State state) {
+        host = state;
         routes.get("/funny-static/host-forward.json", call -> Replies.encrypted(200, "success"));
         routes.get("/funny-static/hosts.json", call -> Replies.encrypted(200, "success"));
         routes.get("/network/probe", call -> Replies.text("OK"));
-        for (String art : new String[] {"/badge/*", "/room_ac/cover/*"}) {
+        for (String art : new String[] {"/badge/*", "/room_ac/cover/*", "/art/*"}) {
             routes.get(art, call -> placeholder(call.path.substring(call.path.lastIndexOf('/') + 1)));
         }
     }

@@ -211,11 +211,11 @@ public final class RoomArea implements Area {
             return Replies.ok(Replies.map("list", new ArrayList<>(shown)));
         });
         routes.get("/emoji/emojiTypeList", call -> Replies.ok(java.util.Collections.singletonList(
-                Replies.map("emojiShowTypeId", 1, "emojiTypeUrl", "http://127.0.0.1/emoji/tab1.png", "emojiTag", ""))));
+                Replies.map("emojiShowTypeId", 1, "emojiTypeUrl", HostArea.art("emoji/tab1.png"), "emojiTag", ""))));
         routes.get("/emoji/list", call -> {
             List<Map<String, Object>> emojis = new ArrayList<>();
             for (String name : call.longParam("emojiShowTypeId", 0) == 1 ? MIC_EMOJIS : new String[0]) {
-                emojis.add(Replies.map("emojiName", name, "emojiUrl", "", "icon", "http://127.0.0.1/emoji/" + name + ".png", "smallIcon", ""));
+                emojis.add(Replies.map("emojiName", name, "emojiUrl", "", "icon", HostArea.art("emoji/" + name + ".png"), "smallIcon", ""));
             }
             return Replies.ok(emojis);
         });

@@ -1,7 +1,7 @@
 /*
  * Stand-in for the app's own server: the multi-player wheel of a voice room (room game 18), a
  * plain stand-in for the game's server. ROOM_GAME_INIT shows the room's game (the setup screen with
- * WHEEL_ITEMS when none runs); the room owner or an admin creates a game on one item (its diamonds
+ * wheelItems() when none runs); the room owner or an admin creates a game on one item (its diamonds
  * are the entry cost, joinSelf also enters them); users join, paying the entry while it waits; each
  * ROOM_GAME_START by the creator spins the wheel (RESULT), which stops on a random player; once the
  * wheel has turned and shown them, that player is out and the round ends: the next round waits
@@ -44,10 +44,13 @@ public final class WheelRoomGameArea implements Area {
     /** The wheel's turn and the result's showing, in seconds (as the client reads them). */
     static final int TURN_SECONDS = 3, SHOW_SECONDS = 2;
 
-    public static final List<RoomGameItem> WHEEL_ITEMS = Arrays.asList(
-            RoomGameItem.newBuilder().setId("i1").setName("Rose").setDiamond(10).setNum(1).setUrl("http://127.0.0.1/wheel/i1.png").build(),
-            RoomGameItem.newBuilder().setId("i2").setName("Heart").setDiamond(50).setNum(1).setUrl("http://127.0.0.1/wheel/i2.png").build(),
-            RoomGameItem.newBuilder().setId("i3").setName("Crown").setDiamond(100).setNum(1).setUrl("http://127.0.0.1/wheel/i3.png").build());
+    /** The wheel's items, built when asked: their icons name the stand-in's host, known once it has started. */
+    public static List<RoomGameItem> wheelItems() {
+        return Arrays.asList(
+                RoomGameItem.newBuilder().setId("i1").setName("Rose").setDiamond(10).setNum(1).setUrl(HostArea.art("wheel/i1.png")).build(),
+                RoomGameItem.newBuilder().setId("i2").setName("Heart").setDiamond(50).setNum(1).setUrl(HostArea.art("wheel/i2.png")).build(),
+                RoomGameItem.newBuilder().setId("i3").setName("Crown").setDiamond(100).setNum(1).setUrl(HostArea.art("wheel/i3.png")).build());
+    }
 
     /** One room's game. */
     static final class Game {
@@ -98,7 +101,7 @@ public final class WheelRoomGameArea implements Area {
             NtCreateRoomGameRequest req = NtCreateRoomGameRequest.parseFrom(command.getData());
             String room = roomOf(link, uid);
             RoomGameItem item = req.getItemId().isEmpty() && room != null ? games.lastItem.get(room) : null;
-            for (RoomGameItem i : WHEEL_ITEMS) {
+            for (RoomGameItem i : wheelItems()) {
                 if (i.getId().equals(req.getItemId())) {
                     item = i;
                 }
@@ -238,7 +241,7 @@ public final class WheelRoomGameArea implements Area {
         Game game = games.byRoom.get(room);
         RmGameResponse.Builder b = RmGameResponse.newBuilder().setGameId(GAME_ID).setRoomId(room)
                 .setSeqId(games.seq.incrementAndGet())
-                .setWheelConfig(GameWheelConfig.newBuilder().addAllItems(WHEEL_ITEMS).setShowTime(SHOW_SECONDS).setWheelTurnTime(TURN_SECONDS).setTurnCircle(3))
+                .setWheelConfig(GameWheelConfig.newBuilder().addAllItems(wheelItems()).setShowTime(SHOW_SECONDS).setWheelTurnTime(TURN_SECONDS).setTurnCircle(3))
                 .setAdmin(game == null ? canRun(state, room, uid) : game.creator == uid);
         if (game == null) {
             b.setState(NONE);

@@ -3,6 +3,9 @@ package games;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.google.protobuf.ByteString;
@@ -50,6 +53,10 @@ public class GiftTest extends InRoom {
                         .setUser(seat.getBroadcaster().getUser())).build())));
         assertTrue(Screens.settle(() -> find(activity.getWindow().getDecorView(), GiftPanelView.class) != null, 5000));
         GiftPanelView panel = find(activity.getWindow().getDecorView(), GiftPanelView.class);
+        // A gift's cell shows its icon, the server's drawn disc (its corner clear), not the square placeholder.
+        ImageView icon = Screens.rowWithText(panel, "Heart").findViewById(R.id.gift_icon);
+        assertTrue(Screens.settle(() -> icon.getDrawable() instanceof BitmapDrawable
+                && Color.alpha(((BitmapDrawable) icon.getDrawable()).getBitmap().getPixel(0, 0)) == 0, 5000));
         tap(panel, "Heart");
         panel.findViewById(R.id.send_btn).performClick();
 

@@ -62,7 +62,7 @@ public class WheelRoomTest extends InRoom {
         assertTrue(Screens.settle(() -> sheet(MultiWheelDialogLayout.class) != null, 5000));
         MultiWheelDialogLayout wheel = sheet(MultiWheelDialogLayout.class);
         // The setup lists the wheel's items by their entry: the owner picks the second and starts, joining it.
-        RoomGameItem item = WheelRoomGameArea.WHEEL_ITEMS.get(1);
+        RoomGameItem item = WheelRoomGameArea.wheelItems().get(1);
         tap(wheel, String.valueOf(item.getDiamond()));
         wheel.findViewById(R.id.startButton).performClick();
         assertTrue(Screens.settle(() -> WalletArea.balance(me, "diamond") == 120 - item.getDiamond(), 5000));
