@@ -630,7 +630,7 @@ public final class SocialArea implements Area {
                 State.User to = uid.trim().isEmpty() ? null : state.user(Long.parseLong(uid.trim()));
                 if (to != null && !s.blockedBy(to.uid).contains(me.uid)) {
                     s.shares.computeIfAbsent(to.uid, k -> new CopyOnWriteArrayList<>()).add(Replies.map("from", me.uid,
-                            "objectId", call.param("objectId", ""), "objectType", call.param("objectType", ""),
+                            "objectId", call.param("objectId", ""), "objectType", objectType,
                             "title", call.param("title", ""), "content", call.param("content", "")));
                     ImArea.sendAs(state, me.uid, to.uid, ImArea.custom(me.uid, to.uid, SHARE, card));
                     sent++;
