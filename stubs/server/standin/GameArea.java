@@ -6,9 +6,11 @@
  * - Room treasure: a room's treasure exp is the diamonds of the gifts sent in it; TREASURE_LEVELS
  *   are the exp each box needs; the box lists the room's top senders, who get its prize when the
  *   gifts pass it, each keeping a row of their treasure history.
- * - Teen Patti: a plain stand-in for the game's server: a round takes bets for TP_ROUND_SECONDS,
- *   then (settled when the table is next touched) each area is dealt three cards, the best hand
- *   wins and its bettors get twice their bet (GAME_RESULT); the winning areas are the history.
+ * - Teen Patti: a plain stand-in for the game's server, running its rounds on its own timer: a
+ *   round takes bets for TP_ROUND_SECONDS, then each area is dealt three cards, the best hand wins
+ *   and its bettors get twice their bet (GAME_RESULT to each bettor); the open cards show for
+ *   TP_OPEN_SECONDS, the table waits TP_WAIT_SECONDS, then the next round begins. Each state goes to the game channel (TP_CHANNEL,
+ *   GM_TP_STATE_CHANGE); the winning areas are the history.
  *   Users hold no chips of their own (myChips): a bet is paid in diamonds.
  * - Lucky number: a room owner's saved diamond setting; sending one costs that many diamonds.
  * - Games tab: the board, its tabs (fees) and quick match; game tasks with a daily sign-in. A
@@ -24,6 +26,9 @@
 package standin;
 
 import com.prilelor.livevoice.net.message.GameId;
+import com.prilelor.livevoice.net.message.GmMessage;
+import com.prilelor.livevoice.net.message.GmMessageType;
+import com.prilelor.livevoice.net.message.GmTpStateChangeMessage;
 import com.prilelor.livevoice.net.message.NtCommandType;
 import com.prilelor.livevoice.net.message.NtErrorCode;
 import com.prilelor.livevoice.net.message.NtGameBetRequest;
@@ -60,6 +65,9 @@ import java.util.Map;
 import java.util.Random;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.Executors;
+import java.util.concurrent.ScheduledExecutorService;
+import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicLong;
 
 public final class GameArea implements Area {
@@ -103,7 +111,10 @@ public final class GameArea implements Area {
 
     public static final int[] TP_CHIPS = {10, 100, 1000, 10000};
     public static final int TP_AREAS = 3;
-    public static final int TP_ROUND_SECONDS = 15;
+    public static final int TP_ROUND_SECONDS = 10, TP_OPEN_SECONDS = 5, TP_WAIT_SECONDS = 2;
+    public static final String TP_CHANNEL = "gm_teen_patti";
+    /** The hands by kind (handScore's): what an area's result says. */
+    static final String[] TP_HANDS = {"High card", "Pair", "Colour", "Sequence", "Pure sequence", "Trail"};
 
     /** The board's games: id, name; Ludo has entry fees. */
     public static final List<Object[]> BOARD_GAMES = Arrays.asList(
@@ -135,6 +146,14 @@ public final class GameArea implements Area {
         final Map<Long, Map<Integer, Long>> bets = new ConcurrentHashMap<>();
         final AtomicLong round = new AtomicLong(1);
         long roundEnds = System.currentTimeMillis() + TP_ROUND_SECONDS * 1000L;
+        /** The table's state (2 bets, 3 open cards, 4 waiting) and the round's dealt areas (null while it takes bets). */
+        int tpState = 2;
+        List<NtGameTpArea> dealt;
+        final ScheduledExecutorService rounds = Executors.newSingleThreadScheduledExecutor(r -> {
+            Thread t = new Thread(r, "teen patti rounds");
+            t.setDaemon(true);
+            return t;
+        });
         final List<Map<String, Object>> teenHistory = new CopyOnWriteArrayList<>();
         /** Room -> its lucky number setting: diamond id and range id. */
         final Map<String, String[]> luckyNumbers = new ConcurrentHashMap<>();
@@ -187,6 +206,7 @@ public final class GameArea implements Area {
     public void register(Routes routes, State state) {
         Games games = games(state);
         LongLink link = LongLinkArea.link(state);
+        games.rounds.schedule(() -> settle(state, games, link), TP_ROUND_SECONDS, TimeUnit.SECONDS);
 
         routes.get("/lucky-wheel/info", call -> {
             State.User me = call.user();
@@ -267,10 +287,7 @@ public final class GameArea implements Area {
             return me == null ? Replies.fail(401, "Please log in") : Replies.ok(Replies.map("tabId", 0,
                     "list", games.treasureHistory.getOrDefault(me.uid, Collections.emptyList())));
         });
-        routes.get("/teen-patti/history", call -> {
-            settle(state, games, link);
-            return Replies.ok(Replies.map("list", games.teenHistory));
-        });
+        routes.get("/teen-patti/history", call -> Replies.ok(Replies.map("list", games.teenHistory)));
 
         routes.get("/entrances/list", call -> {
             List<Map<String, Object>> list = new ArrayList<>();
@@ -431,24 +448,22 @@ public final class GameArea implements Area {
             if (req.getGameId() != GameId.TeenPatti || me == null) {
                 return LongLink.answer(command, NtErrorCode.FAIL, null);
             }
-            settle(state, games, link);
             NtGameTpInit.Builder init = NtGameTpInit.newBuilder().setConfig(tpConfig()).setInfo(tpInfo(games, uid))
                     .setMyDiamonds((int) WalletArea.balance(me, "diamond")).setMyBeans((int) WalletArea.balance(me, "funnyBean"));
             return LongLink.answer(command, NtErrorCode.OK, NtGameJoinResponse.newBuilder().setGameId(GameId.TeenPatti)
                     .setRequestId(req.getRequestId()).setClientTimestamp(req.getClientTimestamp())
-                    .setServerTimestamp(System.currentTimeMillis()).setGameChannel("gm_teen_patti").setTeenPartti(init)
+                    .setServerTimestamp(System.currentTimeMillis()).setGameChannel(TP_CHANNEL).setTeenPartti(init)
                     .build().toByteString());
         });
         LongLink.CommandHandler bet = (uid, command) -> {
             NtGameBetRequest req = NtGameBetRequest.parseFrom(command.getData());
             State.User me = state.user(uid);
-            settle(state, games, link);
-            if (me == null || req.getAreaId() < 1 || req.getAreaId() > TP_AREAS || req.getMoney() <= 0
-                    || req.getRoundId() != games.round.get()) {
-                return LongLink.answer(command, NtErrorCode.FAIL, null);
-            }
             long total;
             synchronized (games) {
+                if (me == null || req.getAreaId() < 1 || req.getAreaId() > TP_AREAS || req.getMoney() <= 0
+                        || req.getRoundId() != games.round.get() || games.tpState != 2) {
+                    return LongLink.answer(command, NtErrorCode.FAIL, null);
+                }
                 if (WalletArea.balance(me, "diamond") < req.getMoney()) {
                     return LongLink.answer(command, NtErrorCode.USER_ASSET_NOT_ENOUGH, null);
                 }
@@ -457,7 +472,7 @@ public final class GameArea implements Area {
                 total = games.bets.computeIfAbsent(uid, k -> new ConcurrentHashMap<>()).merge(req.getAreaId(), (long) req.getMoney(), Long::sum);
             }
             return LongLink.answer(command, NtErrorCode.OK, NtGameBetResponse.newBuilder().setGameId(GameId.TeenPatti)
-                    .setGameRoomId("gm_teen_patti").setAreaId(req.getAreaId()).setBetMoney(req.getMoney())
+                    .setGameRoomId(TP_CHANNEL).setAreaId(req.getAreaId()).setBetMoney(req.getMoney())
                     .setBetTotalMoney((int) total).setUserWalletMoneny((int) WalletArea.balance(me, "diamond"))
                     .build().toByteString());
         };
@@ -478,10 +493,24 @@ public final class GameArea implements Area {
         link.onCommand(NtCommandType.GAME_BET_CHIP, bet);
     }
 
-    /** Ends the betting round once its time is up: deals, pays the winning area and opens a new round. */
+    /**
+     * The rounds' timer, at roundEnds: a round taking bets (state 2) is dealt, its winning area
+     * paid and its cards shown (state 3) for TP_OPEN_SECONDS; the table waits TP_WAIT_SECONDS (state
+     * 4), then the next round takes bets. Each state goes to the game channel.
+     */
     static void settle(State state, Games games, LongLink link) {
         synchronized (games) {
-            if (System.currentTimeMillis() < games.roundEnds) {
+            if (games.tpState != 2) {
+                // After the open cards the table waits (state 4), then the next round takes bets.
+                games.tpState = games.tpState == 3 ? 4 : 2;
+                if (games.tpState == 2) {
+                    games.dealt = null;
+                    games.bets.clear();
+                    games.pots.clear();
+                    games.round.incrementAndGet();
+                }
+                games.roundEnds = System.currentTimeMillis() + (games.tpState == 2 ? TP_ROUND_SECONDS : TP_WAIT_SECONDS) * 1000L;
+                nextState(state, games, link);
                 return;
             }
             List<Integer> deck = new ArrayList<>();
@@ -498,6 +527,16 @@ public final class GameArea implements Area {
                     best = area;
                 }
             }
+            games.dealt = new ArrayList<>();
+            for (int area = 1; area <= TP_AREAS; area++) {
+                List<Integer> hand = deck.subList((area - 1) * 3, area * 3);
+                NtGameTpArea.Builder a = NtGameTpArea.newBuilder().setWin(area == best).setResultMessage(TP_HANDS[(int) (handScore(hand) >> 12)]);
+                for (int c : hand) {
+                    // The table's card: the suit's bit (diamond, club, heart, spade) over the point (ace 1 .. king 13).
+                    a.addCards((1 << (c / 13)) << 4 | (c % 13 == 12 ? 1 : c % 13 + 2));
+                }
+                games.dealt.add(a.build());
+            }
             games.teenHistory.add(0, Replies.map("roundId", games.round.get(), "winArea", best));
             for (Map.Entry<Long, Map<Integer, Long>> e : games.bets.entrySet()) {
                 State.User u = state.user(e.getKey());
@@ -513,11 +552,17 @@ public final class GameArea implements Area {
                                 .setWinMoneny((int) (2 * stake)).setCurrentMoneny((int) WalletArea.balance(u, "diamond"))
                                 .setGameResultStr("Area " + best + " wins").build().toByteString()).build());
             }
-            games.bets.clear();
-            games.pots.clear();
-            games.round.incrementAndGet();
-            games.roundEnds = System.currentTimeMillis() + TP_ROUND_SECONDS * 1000L;
+            games.tpState = 3;
+            games.roundEnds = System.currentTimeMillis() + TP_OPEN_SECONDS * 1000L;
+            nextState(state, games, link);
         }
+    }
+
+    /** Sends the table's state to the game channel and sets the timer for its end. */
+    private static void nextState(State state, Games games, LongLink link) {
+        games.rounds.schedule(() -> settle(state, games, link), games.roundEnds - System.currentTimeMillis(), TimeUnit.MILLISECONDS);
+        link.toChannel(TP_CHANNEL, GmMessage.newBuilder().setType(GmMessageType.GM_TP_STATE_CHANGE).setData(
+                GmTpStateChangeMessage.newBuilder().setInfo(tpInfo(games, 0)).build().toByteString()).build(), NtCommandType.B_GAME_BROADCAST);
     }
 
     /**
@@ -567,11 +612,14 @@ public final class GameArea implements Area {
     }
 
     private static NtGameTpInfo tpInfo(Games games, long uid) {
-        NtGameTpInfo.Builder b = NtGameTpInfo.newBuilder().setRoundId(games.round.get()).setState(2)
-                .setCountdownSeconds((int) Math.max(0, (games.roundEnds - System.currentTimeMillis()) / 1000)).setStateMessage("Place your bets");
+        int s = games.tpState;
+        List<NtGameTpArea> dealt = games.dealt;
+        NtGameTpInfo.Builder b = NtGameTpInfo.newBuilder().setRoundId(games.round.get()).setState(s)
+                .setCountdownSeconds((int) Math.max(0, (games.roundEnds - System.currentTimeMillis()) / 1000))
+                .setStateMessage(s == 2 ? "Place your bets" : s == 3 ? "Opening the cards" : "The next round begins soon");
         Map<Integer, Long> mine = games.bets.getOrDefault(uid, Collections.emptyMap());
         for (int area = 1; area <= TP_AREAS; area++) {
-            b.addAreas(NtGameTpArea.newBuilder().setId(area).setPot(games.pots.getOrDefault(area, 0L).intValue())
+            b.addAreas(NtGameTpArea.newBuilder(dealt == null ? NtGameTpArea.getDefaultInstance() : dealt.get(area - 1)).setId(area).setPot(games.pots.getOrDefault(area, 0L).intValue())
                     .setYou(mine.getOrDefault(area, 0L).intValue()));
         }
         return b.build();

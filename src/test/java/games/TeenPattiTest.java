@@ -9,6 +9,9 @@ import com.prilelor.livevoice.ui.view.recharge.BottomRechargeView;
 import com.prilelor.livevoice.ui.view.teenpatti.TeenPattiView;
 import com.prilelor.mamu.lite.R;
 
+import java.util.Arrays;
+import java.util.function.BooleanSupplier;
+
 import org.junit.Test;
 
 import start.Screens;
@@ -16,11 +19,14 @@ import standin.GameArea;
 import standin.State;
 import standin.WalletArea;
 
-/** P2: Teen Patti, opened from the room's games menu: its areas, chips and wallet show on the sheet. */
+/**
+ * P2: Teen Patti, opened from the room's games menu: its areas, chips and wallet show on the sheet;
+ * its rounds follow one another at the table.
+ */
 public class TeenPattiTest extends InRoom {
 
     @Test
-    public void aBetTakesTheChipFromTheWallet() {
+    public void aRoundEndsAndABetInTheNextTakesTheChipFromTheWallet() {
         State.User me = meInRoom("9000002202", 100);
         openGame(me, "Teen Patti");
         assertTrue(Screens.settle(() -> sheet(TeenPattiView.class) != null, 5000));
@@ -31,6 +37,18 @@ public class TeenPattiTest extends InRoom {
         for (int id : new int[] {R.id.area_a_bet, R.id.area_c_bet, R.id.chip_fourth_text, R.id.diamonds}) {
             assertTrue(table.getResources().getResourceEntryName(id) + " shows", Screens.onScreen(table.findViewById(id)));
         }
+        // The round that runs ends: each area's cards open with its hand, and the winning area is marked.
+        int[] marks = {R.id.area_a_win_mark, R.id.area_b_win_mark, R.id.area_c_win_mark};
+        BooleanSupplier marked = () -> Arrays.stream(marks).anyMatch(id -> Screens.onScreen(table.findViewById(id)));
+        assertTrue("the round ends with its winner", Screens.settle(marked,
+                (GameArea.TP_ROUND_SECONDS + GameArea.TP_OPEN_SECONDS + GameArea.TP_WAIT_SECONDS) * 1000L + 5000));
+        for (int id : new int[] {R.id.area_a_result, R.id.area_b_result, R.id.area_c_result}) {
+            assertTrue("each area shows its hand", Screens.onScreen(table.findViewById(id))
+                    && ((TextView) table.findViewById(id)).length() > 0);
+        }
+        // The next round takes bets at the same table: its countdown shows; a bet of the first chip on area A.
+        assertTrue("the next round begins", Screens.settle(() -> !marked.getAsBoolean() && Screens.onScreen(table.findViewById(R.id.countdown)),
+                (GameArea.TP_OPEN_SECONDS + GameArea.TP_WAIT_SECONDS) * 1000L + 5000));
         table.findViewById(R.id.area_a_bet).performClick();
         assertTrue(Screens.settle(() -> WalletArea.balance(me, "diamond") == 100 - GameArea.TP_CHIPS[0], 5000));
         String mine = String.format(table.getContext().getString(R.string.you_bet_format), GameArea.TP_CHIPS[0]);

@@ -35,6 +35,7 @@ import com.prilelor.livevoice.net.message.NtUserAssetChanged
 import com.prilelor.livevoice.net.message.RmGiftMessage
 import com.prilelor.livevoice.net.message.NtGameJoinResponse
 import com.prilelor.livevoice.net.message.NtGameBetResponse
+import com.prilelor.livevoice.net.message.NtGameResult
 import com.prilelor.livevoice.net.message.NtExtGameInfoResponse
 import com.prilelor.livevoice.net.message.NtExtGameResponse
 import com.prilelor.livevoice.net.message.GmMessage
@@ -916,6 +917,8 @@ class LiveVoiceRoomActivity : BaseLiveVoiceRoom(), EventHandler {
     override fun treasureResponse(response: NtTreasuresResponse?) { response?.let { onTreasures(it) } }
     override fun joinTeenpattiSuccess(response: NtGameJoinResponse?) { response?.let { onTeenPattiJoined(it) } }
     override fun receiveTeenPattiBetResponse(response: NtGameBetResponse?) { response?.let { onTeenPattiBet(it) } }
+    override fun receiveTeenPattiStateChange(message: GmMessage?) { message?.let { onTeenPattiState(it) } }
+    override fun receiveTeenPattiBetResult(result: NtGameResult?) { result?.let { onTeenPattiResult(it) } }
     override fun receiveDialogWheel(response: RmGameResponse?) { response?.let { onWheelGameResponse(it) } }
     override fun autoPopGamePad() = showGamesMenu()
     override fun getH5GameInfo(response: NtExtGameInfoResponse?) { response?.let { onH5GameInfo(it) } }

@@ -24,6 +24,7 @@ import com.prilelor.livevoice.net.message.NtExtGameInfoResponse
 import com.prilelor.livevoice.net.message.NtExtGameResponse
 import com.prilelor.livevoice.net.message.NtGameBetResponse
 import com.prilelor.livevoice.net.message.NtGameJoinResponse
+import com.prilelor.livevoice.net.message.NtGameResult
 import com.prilelor.livevoice.net.message.NtGetRoomGiftLogResponse
 import com.prilelor.livevoice.net.message.NtGiftGiveResponse
 import com.prilelor.livevoice.net.message.NtInvitePk
@@ -120,8 +121,11 @@ fun LiveVoiceRoomActivity.handleGameEvent(message: EventMessage): Boolean {
     when (message.type) {
         6L -> showGiftPanel(message.positions, message.position_index)
         25L -> {
-            val view = sheet { TeenPattiView(this, message.text ?: "room", it) } as TeenPattiView
+            val dialog = DialogManager()
+            val view = TeenPattiView(this, message.text ?: "room", dialog)
             RoomGamePanels.teenPatti = WeakReference(view)
+            // the table leaves the game when its sheet goes away
+            dialog.showBottomSheetCancelable(this, view, true, true) { view.onExit() }
         }
         26L -> sheet { BottomWheelPanel(this, message.text ?: "room", it) }
         92L -> {
@@ -273,13 +277,32 @@ fun onTeenPattiJoined(response: NtGameJoinResponse) {
     RoomGamePanels.teenPatti?.get()?.onJoinResponse(response)
 }
 
-fun onTeenPattiBet(response: NtGameBetResponse) {
+/** The session user's diamonds, which the table shows, after a bet or a round's result. */
+private fun sessionDiamonds(diamonds: Int) {
     val me = RoomSessionManager.getInstance().roomUser
     if (me != null) {
         RoomSessionManager.getInstance().setRoomUser(NtVoiceRoomUser.newBuilder(me)
-            .setUser(NtUser.newBuilder(me.user).setDiamond(response.userWalletMoneny)).build())
+            .setUser(NtUser.newBuilder(me.user).setDiamond(diamonds)).build())
     }
+}
+
+fun onTeenPattiBet(response: NtGameBetResponse) {
+    sessionDiamonds(response.userWalletMoneny)
     RoomGamePanels.teenPatti?.get()?.onBetPlaced(response.areaId, response.betMoney, true)
+}
+
+/** A state of the game channel's round (bets, open cards, the next round): the open table follows it. */
+fun onTeenPattiState(message: GmMessage) {
+    val change = RoomCommandSender.parseTpStateChange(message) ?: return
+    RoomGamePanels.teenPatti?.get()?.onGameInfo(change.info)
+}
+
+/** The round's result for the user's bets: the table shows its words and the balance once its cards are open. */
+fun onTeenPattiResult(result: NtGameResult) {
+    sessionDiamonds(result.currentMoneny)
+    val table = RoomGamePanels.teenPatti?.get() ?: return
+    table.winnerText = result.gameResultStr
+    table.tempDiamonds = result.winMoneny
 }
 
 fun onTreasures(response: NtTreasuresResponse) {
