@@ -1,8 +1,8 @@
 /*
  * Stand-in for the app's own server: people and messages around them. Profiles (a user's info,
  * counts and profile tabs; one's own info names one's phone, or asks a user with none to bind one;
- * an edit through /user/updateInfo shows on them), follows (the follow
- * set is HomeArea's; this area adds the GET forms, unfollow and the lists), blocks (a blocked user
+ * an edit through /user/updateInfo shows on them), follows (the follow set is HomeArea's; this
+ * area adds the GET forms, unfollow, the lists and Find friends' others), blocks (a blocked user
  * cannot chat with the blocker), visitors (a look at someone's page is a visit), the chat's side
  * endpoints (the partner's IM profile, quick phrases, nicknames, rooms, the chat theme bought in the
  * store), the notices tab (likes and comments on one's moments and new followers, computed from
@@ -24,6 +24,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.atomic.AtomicLong;
@@ -450,9 +451,27 @@ public final class SocialArea implements Area {
                     .collect(Collectors.toList());
             return Replies.ok(list);
         });
-        // The recommendation lists come encrypted with the key of the native key library, which is
-        // not here: an empty payload is all that decodes.
-        routes.get("/newFollow/recommendUsers", call -> Replies.encrypted(200, "success"));
+        // Find friends: the other users, newest first, not yet followed nor blocked, as ItemContacts
+        // (encoded as the moments feed is).
+        routes.get("/newFollow/recommendUsers", call -> {
+            State.User me = call.user();
+            if (me == null) {
+                return needLogin();
+            }
+            String session = UUID.randomUUID().toString();
+            List<Object> list = new ArrayList<>();
+            for (State.User u : state.users()) {
+                if (u.uid != me.uid && !rooms.following(me.uid).contains(u.uid) && !s.blockedBy(me.uid).contains(u.uid)) {
+                    HomeArea.Room room = rooms.roomOf(u.uid);
+                    list.add(0, Replies.map("uid", String.valueOf(u.uid), "funid", u.uid, "userName", u.name, "faceImgUrl", avatar(u),
+                            "bio", String.valueOf(u.info.getOrDefault("bio", "")), "follower", followers(state, rooms, u.uid).size(),
+                            "postCount", MomentsArea.moments(state).posts.values().stream().filter(p -> p.authorUid == u.uid).count(),
+                            "roomId", room == null ? "" : room.id, "sessionId", session));
+                }
+            }
+            return Replies.encoded(Replies.map("list", list));
+        });
+        // The other recommendation list (nothing asks for it) comes with an empty payload.
         routes.get("/newFollow/recommend", call -> Replies.encrypted(200, "success"));
         routes.post("/newFollow/batchFollow", call -> {
             State.User me = call.user();
@@ -961,7 +980,8 @@ public final class SocialArea implements Area {
     }
 
     static String avatar(State.User u) {
-        return u == null ? "" : String.valueOf(u.info.getOrDefault("faceImgUrl", ""));
+        // A user who skipped the picture has the placeholder disc served here.
+        return u == null ? "" : String.valueOf(u.info.getOrDefault("faceImgUrl", HostArea.art("face/" + u.uid + ".png")));
     }
 
     /** A user as ItemUserInfo (and ItemFollowingUser) reads it, seen by viewer (may be null). */

@@ -226,6 +226,16 @@ public class SocialTest extends StandInBase {
     }
 
     @Test
+    public void c1_chatOpensFromThePageOfAUserWhoSkippedThePicture() {
+        State.User other = server.state.addUser("Uma");
+        logIn("9100000171");
+        ActivityUserPage.start(screens.showing(), "test", String.valueOf(other.uid), "");
+        Activity chat = clickUntilOpened(screens.open(screens.nextStarted()), R.id.send_message);
+        assertTrue(chat instanceof ActivityChat);
+        assertTrue(Screens.settle(() -> Screens.visibleTexts(chat).contains("Uma"), 5000));
+    }
+
+    @Test
     public void c3_theFollowNoticesListTheNewFollowers() {
         State.User me = logIn("9100000104");
         for (String name : new String[] {"Esha", "Farid"}) {
@@ -386,6 +396,26 @@ public class SocialTest extends StandInBase {
         home.findViewById(R.id.ll_follow).performClick();
         Activity list = screens.open(screens.nextStarted());
         assertTrue(Screens.settle(() -> Screens.visibleTexts(list).containsAll(Set.of("Lena", "Omar")), 10000));
+    }
+
+    @Test
+    public void u4_findFriendsListsTheOthersAndFollowingTwoShowsThemInFollowing() {
+        State.User me = logIn("9100000172");
+        State.User pia = server.state.addUser("Pia");
+        State.User ravi = server.state.addUser("Ravi");
+        SocialArea.social(server.state).blockedBy(me.uid).add(server.state.addUser("Sami").uid);
+        Activity home = meTab();
+        home.findViewById(R.id.friends_button).performClick();
+        Activity friends = screens.open(screens.nextStarted());
+        assertTrue(Screens.settle(() -> Screens.visibleTexts(friends).containsAll(Set.of("Pia", "Ravi")), 10000));
+        assertTrue(!Screens.visibleTexts(friends).contains("Sami"));
+        for (String name : new String[] {"Pia", "Ravi"}) {
+            Screens.rowWithText(friends.getWindow().getDecorView(), name).findViewById(R.id.lv_follow_btn).performClick();
+        }
+        assertTrue(Screens.settle(() -> HomeArea.rooms(server.state).following(me.uid).containsAll(Set.of(pia.uid, ravi.uid)), 10000));
+        screens.back();
+        Activity list = clickUntilOpened(meTab(), R.id.ll_follow);
+        assertTrue(Screens.settle(() -> Screens.visibleTexts(list).containsAll(Set.of("Pia", "Ravi")), 10000));
     }
 
     @Test
