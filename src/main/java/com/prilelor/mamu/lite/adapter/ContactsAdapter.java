@@ -138,8 +138,8 @@ public class ContactsAdapter extends HeaderFooterAdapter<ItemContacts> {
     }
 
     final void bindFollowButton(ContactsViewHolder holder, int pos) {
-        // in local toggle mode the stored state is shown as is, otherwise inverted
-        boolean toggleMeState = localToggle ? isFollowed(pos) : !isFollowed(pos);
+        // the stored state is shown as is, in both modes
+        boolean toggleMeState = isFollowed(pos);
 
         if (toggleMeState) {
             holder.followButton.setBackgroundResource(R.drawable.lv_follow_button_placeholder_selected);

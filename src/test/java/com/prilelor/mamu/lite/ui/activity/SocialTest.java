@@ -410,7 +410,7 @@ public class SocialTest extends StandInBase {
         assertTrue(Screens.settle(() -> Screens.visibleTexts(friends).containsAll(Set.of("Pia", "Ravi")), 10000));
         assertTrue(!Screens.visibleTexts(friends).contains("Sami"));
         for (String name : new String[] {"Pia", "Ravi"}) {
-            Screens.rowWithText(friends.getWindow().getDecorView(), name).findViewById(R.id.lv_follow_btn).performClick();
+            Screens.tap(Screens.rowWithText(friends.getWindow().getDecorView(), name), "Follow");
         }
         assertTrue(Screens.settle(() -> HomeArea.rooms(server.state).following(me.uid).containsAll(Set.of(pia.uid, ravi.uid)), 10000));
         screens.back();
