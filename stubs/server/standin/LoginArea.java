@@ -185,7 +185,7 @@ public final class LoginArea implements Area {
                 "token", user.token,
                 "faceImgUrl", user.info.getOrDefault("faceImgUrl", ""),
                 "sex", user.info.getOrDefault("sex", 0),
-                "birthday", user.info.getOrDefault("birthday", 0L), "region", region(user),
+                "birthday", user.info.getOrDefault("birthday", 0L), "region", region(call.state, user),
                 "newUser", user.info.getOrDefault("newUser", false),
                 "reg", true,
                 "needSetPsw", accounts.byPhone.containsValue(user.uid) && !accounts.passwords.containsKey(user.uid),
@@ -237,9 +237,23 @@ public final class LoginArea implements Area {
         return COUNTRIES.stream().filter(c -> c.get("countryCode").equals(code)).findFirst().orElse(Map.of());
     }
 
+    /**
+     * A user's country code: the one kept, else the country of the user's phone area (the area
+     * list and the country list share their MCCs); "" without either.
+     */
+    @SuppressWarnings("unchecked")
+    static String country(State state, State.User user) {
+        String phone = AccountArea.phoneOf(state, user.uid);
+        String mcc = phone == null ? "" : PHONE_AREAS.stream().flatMap(c -> ((List<Map<String, Object>>) c.get("countryList")).stream())
+                .filter(a -> phone.startsWith(a.get("phoneType") + "-")).map(a -> (String) a.get("mcc")).findFirst().orElse("");
+        Object byArea = COUNTRIES.stream().filter(c -> Arrays.asList(((String) c.get("mcc")).split(",")).contains(mcc))
+                .map(c -> c.get("countryCode")).findFirst().orElse("");
+        return String.valueOf(user.info.getOrDefault("country", byArea));
+    }
+
     /** The region of a user's country, as the country list gives it; 0 without one. */
-    static int region(State.User user) {
-        return (int) countryOf(user.info.get("country")).getOrDefault("region", 0);
+    static int region(State state, State.User user) {
+        return (int) countryOf(country(state, user)).getOrDefault("region", 0);
     }
 
     private static Map<String, Object> language(String type, String local, String common) {

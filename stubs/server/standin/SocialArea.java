@@ -315,7 +315,9 @@ public final class SocialArea implements Area {
                 return needLogin();
             }
             String country = call.param("countryCode", "");
-            if (!country.equals(me.info.getOrDefault("country", country))) {
+            // A user whose country is the phone area's pays to change it; one with none picks for free.
+            String current = LoginArea.country(state, me);
+            if (!current.isEmpty() && !country.equals(current)) {
                 if (WalletArea.balance(me, "diamond") < COUNTRY_CHANGE_PRICE) {
                     return Replies.fail(1303, "Not enough diamonds");
                 }
@@ -611,8 +613,16 @@ public final class SocialArea implements Area {
             return Replies.ok(Replies.map("copyLink", "http://voiceroom.example/live_room/info?roomId=" + call.param("objectId", ""),
                     "recommendUsers", users));
         });
-        routes.get("/share-friend/get-share-content", call -> Replies.ok(Replies.map("title", "Come and see",
-                "desc", "", "imgUrl", "", "objectId", call.param("objectId", ""), "objectType", call.param("objectType", ""))));
+        // A shared room's title is its name (sharedRoom); the stand-in keeps no other shared object.
+        routes.get("/share-friend/get-share-content", call -> {
+            State.User me = call.user();
+            if (me == null) {
+                return needLogin();
+            }
+            HomeArea.Room room = sharedRoom(state, rooms, me, call);
+            return Replies.ok(Replies.map("title", room == null ? "Come and see" : room.name,
+                    "desc", "", "imgUrl", "", "objectId", call.param("objectId", ""), "objectType", call.param("objectType", "")));
+        });
         routes.post("/share-friend/share", call -> {
             State.User me = call.user();
             if (me == null) {
@@ -620,10 +630,9 @@ public final class SocialArea implements Area {
             }
             int sent = 0;
             String objectType = call.param("objectType", "");
-            HomeArea.Room invited = RoomArea.roomOfUser(LongLinkArea.link(state), rooms, me.uid);
-            HomeArea.Room room = "1".equals(objectType) ? rooms.byId.get(call.param("objectId", ""))
-                    : "4".equals(objectType) ? (invited != null ? invited : rooms.roomOf(me.uid)) : null;
-            String card = Replies.GSON.toJson(Replies.map("title", call.param("title", ""), "desc", call.param("content", ""),
+            HomeArea.Room room = sharedRoom(state, rooms, me, call);
+            String title = room == null ? call.param("title", "") : room.name;
+            String card = Replies.GSON.toJson(Replies.map("title", title, "desc", call.param("content", ""),
                     "imgUrl", room == null ? "" : room.posterUrl, "tip", "", "buttonTxt", "Join",
                     "action", room == null ? "" : ROOM_ACTION + room.id, "defaultAction", ""));
             for (String uid : call.param("uids", "").split(",")) {
@@ -631,13 +640,21 @@ public final class SocialArea implements Area {
                 if (to != null && !s.blockedBy(to.uid).contains(me.uid)) {
                     s.shares.computeIfAbsent(to.uid, k -> new CopyOnWriteArrayList<>()).add(Replies.map("from", me.uid,
                             "objectId", call.param("objectId", ""), "objectType", objectType,
-                            "title", call.param("title", ""), "content", call.param("content", "")));
+                            "title", title, "content", call.param("content", "")));
                     ImArea.sendAs(state, me.uid, to.uid, ImArea.custom(me.uid, to.uid, SHARE, card));
                     sent++;
                 }
             }
             return sent == 0 ? Replies.fail(1601, "Choose who to share with") : Replies.ok("success");
         });
+    }
+
+    /** The room a share names: a room (objectType "1") by its id, an invitation ("4") the room the sharer is in or owns. */
+    private static HomeArea.Room sharedRoom(State state, HomeArea.Rooms rooms, State.User me, Call call) {
+        HomeArea.Room invited = RoomArea.roomOfUser(LongLinkArea.link(state), rooms, me.uid);
+        String objectType = call.param("objectType", "");
+        return "1".equals(objectType) ? rooms.byId.get(call.param("objectId", ""))
+                : "4".equals(objectType) ? (invited != null ? invited : rooms.roomOf(me.uid)) : null;
     }
 
     private static Map<String, Object> canChat(Social s, long me, long other) {
@@ -967,10 +984,10 @@ public final class SocialArea implements Area {
     /** A user as ItemUserInfo (and ItemFollowingUser) reads it, seen by viewer (may be null). */
     static Map<String, Object> userInfo(State state, HomeArea.Rooms rooms, State.User viewer, State.User u) {
         HomeArea.Room room = rooms.roomOf(u.uid);
-        String country = String.valueOf(u.info.getOrDefault("country", ""));
+        String country = LoginArea.country(state, u);
         return Replies.map("uid", String.valueOf(u.uid), "funid", u.uid, "userName", u.name,
                 "faceImgUrl", avatar(u), "bio", String.valueOf(u.info.getOrDefault("bio", "")),
-                "sex", u.info.getOrDefault("sex", 0), "birthday", u.info.getOrDefault("birthday", 0L), "region", LoginArea.region(u),
+                "sex", u.info.getOrDefault("sex", 0), "birthday", u.info.getOrDefault("birthday", 0L), "region", LoginArea.region(state, u),
                 "level", StoreArea.level(u), "levelImgUrl", "",
                 "country", country.isEmpty() ? null : Replies.map("countryCode", country, "countryName", LoginArea.countryOf(country).getOrDefault("country", country), "icon", ""),
                 "online", room != null && room.online > 0, "follow", viewer != null && rooms.following(viewer.uid).contains(u.uid),

@@ -507,8 +507,8 @@ public class SocialTest extends StandInBase {
 
     @Test
     public void u2_aLanguageOfAnotherRegionNamesBothCountriesAndOpensTheFeedbackPage() {
-        State.User me = logIn("9100000134");
-        me.info.put("country", "IN");
+        // A number of India's area whose user keeps no country: theirs is India.
+        logIn("9100000134");
         Activity profile = editProfile();
         assertTrue(Screens.settle(() -> ((TextView) profile.findViewById(2131296784)).length() > 0, 10000));
         // The country row's dialog tells the change's cost; Continue opens the country and language page.
@@ -540,13 +540,32 @@ public class SocialTest extends StandInBase {
         String words = ((TextView) cost.findViewById(R.id.content)).getText().toString();
         assertTrue(words, words.startsWith("Changing your country costs " + SocialArea.COUNTRY_CHANGE_PRICE + " "));
         Screens.tap(cost.getWindow().getDecorView(), "Continue");
+        pickLanguage(profile, country, language);
+        profile.findViewById(2131298219).performClick();
+    }
+
+    /** On the country and language page the screen opened, the user picks a country's language and comes back. */
+    private void pickLanguage(Activity from, String country, String language) {
         Intent asked = screens.nextStarted();
         Activity page = screens.open(asked);
         Screens.tap(page.getWindow().getDecorView(), country);
         Screens.tap(page.getWindow().getDecorView(), language);
         screens.back();
-        Screens.deliverResult(profile, asked, page);
-        profile.findViewById(2131298219).performClick();
+        Screens.deliverResult(from, asked, page);
+    }
+
+    /** A new number logs in on the login screen and onboards (name, sex, country and language on the phone): the home page. */
+    private State.User onboarded(String countryCode, String phone, String name, String country, String language) {
+        Screens.newProcess();
+        StartApp.logIn(screens, server, countryCode, phone);
+        Activity guide = screens.showing();
+        guide.findViewById(R.id.set_country).performClick();
+        pickLanguage(guide, country, language);
+        type(guide, R.id.nickname, name);
+        guide.findViewById(R.id.female).performClick();
+        guide.findViewById(R.id.btn_save).performClick();
+        assertTrue(screens.follow(500, 10000) instanceof ActivityMainPage);
+        return server.state.userByToken(UserManager.getInstance(app).getToken());
     }
 
     @Test
@@ -561,8 +580,8 @@ public class SocialTest extends StandInBase {
         assertEquals("AE", poor.info.get("country"));
         assertEquals(SocialArea.COUNTRY_CHANGE_PRICE - 50, WalletArea.balance(poor, "diamond"));
 
-        State.User me = logIn("9100000136");
-        me.info.put("country", "AE");
+        // A new user of a +971 number keeps no country after onboarding: theirs is the area's, UAE, whose region holds Saudi Arabia.
+        State.User me = onboarded("971", "501000136", "Noor", "United Arab Emirates", "    United Arab Emirates——العربية(Arabic)    ");
         WalletArea.change(server.state, me, "diamond", SocialArea.COUNTRY_CHANGE_PRICE + 50, "test");
         saveCountry("Saudi Arabia", "    Saudi Arabia——العربية(Arabic)    ");
         assertTrue(Screens.settle(() -> "SA".equals(me.info.get("country")), 10000));
@@ -647,7 +666,7 @@ public class SocialTest extends StandInBase {
         return at[1] >= 0 && at[1] + row.getHeight() <= screen.getHeight();
     }
 
-    /** U5: a room shared to two friends with a message reaches each one's chat with the sharer as a card that opens the room. */
+    /** U5: a room shared to two friends with a message reaches each one's chat with the sharer as a card, titled with the room's name, that opens the room. */
     @Test
     public void u5_aShareReachesEachOfTwoChosenFriends() {
         State.User priya = registered("9100000141", "Priya");
@@ -683,9 +702,9 @@ public class SocialTest extends StandInBase {
             Activity home = logInNext(phone);
             messagesRow(home, me.name).performClick();
             Activity chat = screens.open(screens.nextStarted());
-            assertTrue(Screens.settle(() -> Screens.visibleTexts(chat).containsAll(List.of("Come and see", "join us at 9")), 10000));
+            assertTrue(Screens.settle(() -> Screens.visibleTexts(chat).containsAll(List.of("Share room", "join us at 9")), 10000));
             org.robolectric.shadows.ShadowSystemClock.advanceBy(Duration.ofSeconds(2));
-            Screens.tap(chat.getWindow().getDecorView(), "Come and see");
+            Screens.tap(chat.getWindow().getDecorView(), "Share room");
             Activity opened = screens.follow(500, 10000);
             assertTrue("the room opens, not " + opened, opened instanceof com.prilelor.livevoice.ui.activity.LiveVoiceRoomActivity);
             assertEquals(room.id, opened.getIntent().getStringExtra("room"));
