@@ -3,6 +3,8 @@ package games;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.graphics.Rect;
+import android.view.View;
 import android.widget.TextView;
 
 import com.prilelor.livevoice.ui.view.gameview.wheel.BottomWheelPanel;
@@ -25,14 +27,18 @@ public class WheelTest extends InRoom {
         openGame(me, "Lucky wheel");
         assertTrue(Screens.settle(() -> sheet(BottomWheelPanel.class) != null, 5000));
         BottomWheelPanel wheel = sheet(BottomWheelPanel.class);
-        // The first draw is the new user's free chance; the second costs the first button's 10 diamonds.
+        // The wheel shows whole on the screen (issue 58: it measured 0 and drew nothing).
+        View wheelView = wheel.findViewById(IdRes.wheel_view);
+        Rect seen = new Rect();
+        assertTrue(wheelView.getGlobalVisibleRect(seen) && seen.width() > 0 && seen.width() == wheelView.getWidth() && seen.height() == wheelView.getHeight());
+        // The first draw is the new user's free chance; the second costs the first button's 10 diamonds, shown under it.
         for (int draw = 1; draw <= 2; draw++) {
-            assertTrue(Screens.settle(() -> wheel.findViewById(IdRes.first_draw).isShown(), 5000));
-            wheel.findViewById(IdRes.first_draw).performClick();
+            tap(wheel, "Draw x1");
             int drawn = draw;
             assertTrue(Screens.settle(() -> GameArea.wheelHistory(server.state, me).size() == drawn, 5000));
-            wheel.findViewById(IdRes.close_result).performClick();
+            tap(wheel, "OK");
         }
+        assertTrue(Screens.onScreen(Screens.shownText(wheel, "10")));
         long won = GameArea.wheelHistory(server.state, me).stream().mapToLong(h -> Long.parseLong((String) h.get("money"))).sum();
         assertEquals(100 - 10 + won, WalletArea.balance(me, "diamond"));
     }
