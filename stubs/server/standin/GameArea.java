@@ -638,7 +638,7 @@ public final class GameArea implements Area {
                     .setOpened(info.getLevel() > i)
                     .setBoxSelectedImg(HostArea.art("treasure/box" + (i + 1) + "_on.png"))
                     .setBoxUnSelectedImg(HostArea.art("treasure/box" + (i + 1) + "_off.png"))
-                    .addMultiLevelPrizes(NtMultiLevelPrize.newBuilder()
+                    .addMultiLevelPrizes(NtMultiLevelPrize.newBuilder().setName("Top senders")
                             .addLevelPrices(NtLevelPrize.newBuilder().setCount(String.valueOf(TREASURE_LEVELS[i] / 100))
                                     .setIcon(HostArea.art("treasure/prize.png"))));
             for (Map.Entry<Long, Long> e : top.subList(0, Math.min(3, top.size()))) {

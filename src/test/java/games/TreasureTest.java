@@ -3,6 +3,7 @@ package games;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.graphics.Rect;
 import android.widget.SeekBar;
 
 import com.prilelor.livevoice.net.message.NtCommandType;
@@ -15,6 +16,7 @@ import com.prilelor.livevoice.ui.view.treasure.box.TreasureView;
 import com.prilelor.mamu.lite.R;
 
 import org.junit.Test;
+import org.robolectric.annotation.GraphicsMode;
 
 import app.res.IdRes;
 import start.Screens;
@@ -28,6 +30,7 @@ import standin.WalletArea;
 public class TreasureTest extends InRoom {
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void theBoxFillsWithTheRoomsGiftsAndGivesItsPrizeToTheTopSenders() throws Exception {
         State.User me = meInRoom("9000002203", 1000);
         LiveVoiceRoomActivity activity = (LiveVoiceRoomActivity) screens.showing();
@@ -50,6 +53,11 @@ public class TreasureTest extends InRoom {
         assertTrue(Screens.settle(() -> sheet(TreasureView.class) != null, 5000));
         TreasureView box = sheet(TreasureView.class);
         assertTrue(Screens.settle(() -> find(box, SeekBar.class).getProgress() == 6, 5000));
+        // The boxes and the prizes under them lie whole on the screen (issue 58: the sheet ran below its bottom edge).
+        for (int list : new int[]{R.id.itemsList, R.id.listView}) {
+            Rect seen = new Rect();
+            assertTrue(box.findViewById(list).getGlobalVisibleRect(seen) && seen.height() == box.findViewById(list).getHeight());
+        }
 
         // A while after the last tap (a tap within 300 ms of another is dropped: DebugLog.isRapidClick).
         org.robolectric.shadows.ShadowSystemClock.advanceBy(java.time.Duration.ofSeconds(1));
