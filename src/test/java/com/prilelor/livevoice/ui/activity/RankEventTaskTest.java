@@ -31,6 +31,7 @@ import start.Screens;
 import standin.LoginArea;
 import standin.RoomEventArea;
 import standin.State;
+import standin.StoreArea;
 import standin.TaskArea;
 import standin.WalletArea;
 
@@ -108,6 +109,7 @@ public class RankEventTaskTest extends ShopTestBase {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void anEventComingIsListedAndSubscribedTo() {
         State.User me = logIn("9000000402", "Jaya");
         State.User host = LoginArea.register(server.state, "91", "9000000420", "Kiran", 1, "kiran1234");
@@ -130,6 +132,13 @@ public class RankEventTaskTest extends ShopTestBase {
         card.findViewById(R.id.join_btn).performClick();
         Screens.settle(() -> RoomEventArea.subscribed(server.state, id, me), 10000);
         assertTrue(RoomEventArea.subscribed(server.state, id, me));
+        // Its detail shows the host's level badge with its words (issue 58: it showed none) ...
+        tap(title);
+        Activity detail = screens.open(screens.nextStarted());
+        TextView level = awaitText(detail, "Lv." + StoreArea.level(host));
+        // ... on one line, in a colour that reads on the badge (it stood one letter a line, grey on green).
+        int badge = ((android.graphics.drawable.BitmapDrawable) level.getBackground()).getBitmap().getPixel(0, 0);
+        assertTrue(level.getLineCount() == 1 && ColorUtils.calculateContrast(level.getCurrentTextColor(), badge) >= 3);
     }
 
     @Test
