@@ -20,6 +20,7 @@ import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -246,10 +247,17 @@ public final class Screens {
             throw new AssertionError("\"" + label + "\" does not show: " + visibleTexts(root));
         }
         View view = shownText(root, label);
-        while (!view.hasOnClickListeners() && view.getParent() instanceof View) {
+        while (!view.hasOnClickListeners() && view.getParent() instanceof View && !(view.getParent() instanceof AdapterView)) {
             view = (View) view.getParent();
         }
-        view.performClick();
+        if (!view.hasOnClickListeners() && view.getParent() instanceof AdapterView) {
+            // A list's row: the list takes the tap for it.
+            AdapterView<?> list = (AdapterView<?>) view.getParent();
+            int position = list.getPositionForView(view);
+            list.performItemClick(view, position, list.getItemIdAtPosition(position));
+        } else {
+            view.performClick();
+        }
         settle(() -> false, 200);
     }
 
