@@ -28,6 +28,7 @@ import java.util.List;
 
 import app.res.IdRes;
 import start.Screens;
+import standin.HomeArea;
 import standin.LoginArea;
 import standin.RoomEventArea;
 import standin.State;
@@ -83,6 +84,30 @@ public class RankEventTaskTest extends ShopTestBase {
         // ... with space between their names (issue 53: "Bina GiverChirag GiverAjay Giver").
         assertTrue(first[0] + awaitText(ranking, names[order[0]]).getWidth() < second[0]
                 && second[0] + awaitText(ranking, names[order[1]]).getWidth() < third[0]);
+    }
+
+    @Test
+    public void theRoomsBoardShowsEachRoomsCharmInItsRow() {
+        logIn("9000000407", "Ojas");
+        long[] charm = {5_000_003, 7_000_003, 6_000_003, 4_000_003};
+        for (int i = 0; i < charm.length; i++) {
+            State.User host = LoginArea.register(server.state, "91", "900000047" + i, "Host " + i, 1, "room1234");
+            host.info.put("giftRecv", charm[i]);
+            HomeArea.createRoom(server.state, host, "Room " + (char) ('A' + i));
+        }
+        Activity rooms = screens.open(ActionRouter.getActionIntent(app, "app://pkg/" + app.getPackageName() + "/"
+                + ActivityRoomList.class.getName()));
+        rooms.findViewById(R.id.ranking_entrance).performClick();
+        Activity ranking = screens.open(screens.nextStarted());
+        // The Rooms board (the first page): each room's charm stands right of its name, in its row
+        // (issue 58: the names and the scores were two columns).
+        for (int i = 0; i < charm.length; i++) {
+            TextView name = awaitText(ranking, "Room " + (char) ('A' + i));
+            TextView score = awaitText(ranking, String.valueOf(charm[i]));
+            int[] n = at(name);
+            int[] c = at(score);
+            assertTrue(n[0] + name.getWidth() <= c[0] && n[1] < c[1] + score.getHeight() && c[1] < n[1] + name.getHeight());
+        }
     }
 
     /** Where the view stands in its window: x, y. */
