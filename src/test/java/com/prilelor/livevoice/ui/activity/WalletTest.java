@@ -196,6 +196,10 @@ public class WalletTest extends ShopTestBase {
         });
         Activity wallet = openWallet();
         chooseCountry(wallet, "United States");
+        // The country's dialog: its Cancel and Confirm stand apart (issue 58: "CancelConfirm").
+        TextView cancel = awaitText(wallet, "Cancel");
+        TextView confirm = awaitText(wallet, "Confirm");
+        assertTrue(cancel.getLeft() + cancel.getLayout().getLineRight(0) < confirm.getLeft() + confirm.getLayout().getLineLeft(0));
         tap(awaitText(wallet, (String) product[2]));
         Screens.settle(() -> !consumed.isEmpty(), 10000);
         assertEquals(diamonds + (Integer) product[1], WalletArea.balance(me, "diamond"));
