@@ -195,9 +195,19 @@ public class SettingsAccountTest extends StandInBase {
         // The three conditions show beside their marks.
         assertTrue(Screens.onScreen(Screens.shownText(condition.getWindow().getDecorView(), condition.getString(R.string.delete_condition_family)))
                 && Screens.onScreen(condition.findViewById(IdRes.profileStatus)));
+        // ... inside the screen's right edge (issue 58: cut at it).
+        Rect mark = new Rect();
+        condition.findViewById(IdRes.profileStatus).getGlobalVisibleRect(mark);
+        assertTrue(mark.toString(), mark.right < condition.getWindow().getDecorView().getWidth());
         Screens.tap(condition.getWindow().getDecorView(), "Continue");
         Activity last = screens.open(screens.nextStarted());
         TextView yes = last.findViewById(IdRes.secondaryText);
+        // The question, then its Yes bar below it (issue 58: the bar stood above).
+        Rect question = new Rect();
+        Rect bar = new Rect();
+        last.findViewById(IdRes.detailText).getGlobalVisibleRect(question);
+        yes.getGlobalVisibleRect(bar);
+        assertTrue(question + " " + bar, question.bottom <= bar.top);
         // The button counts down 30 seconds before it takes a tap.
         assertFalse(yes.hasOnClickListeners());
         Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(31));
