@@ -16,13 +16,18 @@ import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Rect;
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.Drawable;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.core.graphics.ColorUtils;
 import androidx.recyclerview.widget.RecyclerView;
 
 import org.robolectric.Robolectric;
@@ -294,6 +299,22 @@ public final class Screens {
     public static boolean onScreen(View view) {
         Rect rect = new Rect();
         return view != null && view.isShown() && view.getGlobalVisibleRect(rect) && !rect.isEmpty();
+    }
+
+    /** Whether the text stands out (contrast 3 or more) from the nearest opaque ground drawn behind it (a colour or a picture's middle). */
+    public static boolean readsOnItsGround(TextView text) {
+        int ground = Color.WHITE;
+        for (View view = text; view != null; view = view.getParent() instanceof View ? (View) view.getParent() : null) {
+            Drawable background = view.getBackground();
+            int colour = background instanceof ColorDrawable ? ((ColorDrawable) background).getColor()
+                    : background instanceof BitmapDrawable ? ((BitmapDrawable) background).getBitmap().getPixel(
+                    ((BitmapDrawable) background).getBitmap().getWidth() / 2, ((BitmapDrawable) background).getBitmap().getHeight() / 2) : 0;
+            if (Color.alpha(colour) == 255) {
+                ground = colour;
+                break;
+            }
+        }
+        return ColorUtils.calculateContrast(text.getCurrentTextColor(), ground) >= 3;
     }
 
     /** The list row (a RecyclerView child) that shows the text, or null. */

@@ -132,6 +132,9 @@ public class StoreTest extends ShopTestBase {
         me.info.put("consumption", BadgeArea.STEPS[0] + 20);
         // The Me tab's badge wall, its "wear" entry, then the first slot of the wear page.
         Activity wall = fromMeTab(R.id.ll_badge_container);
+        // The wall's tab strip words read on it (issue 58: white "Recharge" on white).
+        assertTrue(Screens.settle(() -> Screens.shownText(wall.findViewById(R.id.tabStrip), "Recharge") != null, 10000));
+        assertTrue(Screens.readsOnItsGround(Screens.shownText(wall.findViewById(R.id.tabStrip), "Recharge")));
         Activity wear = openWear(wall);
         RecyclerView slots = findList(wear.getWindow().getDecorView());
         Screens.settle(() -> slots.getChildCount() > 0, 10000);

@@ -33,6 +33,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ServiceController;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowWebView;
 
 import java.io.File;
@@ -111,6 +112,7 @@ public class WebFamilyTest extends StandInBase {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void aFamilyMadeWithAPickedCoverHasItsHomeMembersAndReview() throws Exception {
         // From the home page, which the login opens.
         com.prilelor.mamu.lite.ui.activity.ActivityMainPage.isRunning = false;
@@ -161,6 +163,13 @@ public class WebFamilyTest extends StandInBase {
         Activity familyHome = screens.open(screens.nextStarted());
         assertTrue(Screens.settle(() -> "Lotus Singers".contentEquals(((TextView) familyHome.findViewById(R.id.family_name)).getText()), 10000));
         assertEquals("1/50", ((TextView) familyHome.findViewById(R.id.family_member)).getText().toString());
+        // Its Rooms tab shows the patriarch's room, cover and name whole on the screen (issue 58: below it).
+        standin.HomeArea.createRoom(server.state, user, "Lotus hall");
+        familyHome.findViewById(R.id.tab_rooms).performClick();
+        assertTrue(Screens.settle(() -> Screens.shownText(familyHome.getWindow().getDecorView(), "Lotus hall") != null, 10000));
+        View room = Screens.rowWithText(familyHome.getWindow().getDecorView(), "Lotus hall");
+        android.graphics.Rect seen = new android.graphics.Rect();
+        assertTrue(room.getGlobalVisibleRect(seen) && seen.height() == room.getHeight());
 
         // Its members, from the "more" sheet.
         familyHome.findViewById(R.id.family_more).performClick();

@@ -127,6 +127,8 @@ public class HomeJobsTest extends StandInBase {
             Rect seen = new Rect();
             assertTrue(tab, title.getGlobalVisibleRect(seen) && seen.width() == title.getWidth());
         }
+        // The room's count reads on its card (issue 58: grey on orange).
+        assertTrue(Screens.readsOnItsGround(Screens.rowWithText(home.getWindow().getDecorView(), name).findViewById(R.id.tv_online_count)));
     }
 
     /** H3: the search the room square opens (action ...RoomSearch) finds the room whose name is typed. */
@@ -249,8 +251,9 @@ public class HomeJobsTest extends StandInBase {
 
     /** H2: the square's tracker pop-up names the host of the busiest room; its button opens that room. */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void trackerPopUpNamesTheBusiestRoomsHostAndOpensIt() throws Exception {
-        State.User host = server.state.addUser("Busy host");
+        State.User host = server.state.addUser("Imran Siddiqui");
         HomeArea.Room room = HomeArea.createRoom(server.state, host, "Packed " + host.uid);
         room.online = 1_000_000 + (int) host.uid; // busier than any room an earlier test made
         logIn("newcomer");
@@ -266,7 +269,10 @@ public class HomeJobsTest extends StandInBase {
             return shown[0] != null;
         }, 25000));
         android.app.Dialog tracker = shown[0];
-        assertEquals("Busy host", ((TextView) tracker.findViewById(R.id.tracker_anchor_name0)).getText().toString());
+        // The name shows whole (issue 58: "Imran").
+        TextView name = tracker.findViewById(R.id.tracker_anchor_name0);
+        assertEquals("Imran Siddiqui", name.getText().toString());
+        assertTrue(name.getLayout().getHeight() <= name.getHeight() - name.getTotalPaddingTop() - name.getTotalPaddingBottom());
 
         tracker.findViewById(R.id.tracker_action_button).performClick();
         Intent started = org.robolectric.Shadows.shadowOf(home).getNextStartedActivity();
@@ -296,6 +302,7 @@ public class HomeJobsTest extends StandInBase {
 
     /** H2: the day-sign pop-up on the square signs the first day in (+10) and does not pop again that day. */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void daySignSignsInOnceADay() throws Exception {
         logIn("early");
         Robolectric.buildActivity(ActivityMainPage.class, new Intent(app, ActivityMainPage.class)).setup();
@@ -314,7 +321,12 @@ public class HomeJobsTest extends StandInBase {
         assertEquals("+10 score", ((TextView) dialogWith(IdRes.reward_tips).findViewById(IdRes.reward_tips)).getText().toString());
         dialogWith(IdRes.reward_tips).dismiss();
 
-        Robolectric.buildActivity(ActivityMainPage.class, new Intent(app, ActivityMainPage.class)).setup();
+        Activity home = Robolectric.buildActivity(ActivityMainPage.class, new Intent(app, ActivityMainPage.class)).setup().get();
         assertFalse(await(() -> dialogWith(IdRes.sign_in_list) != null));
+        // With the day signed, the header's "Sign in" entry leaves the tab strip room for "Following" (issue 58: "llowing").
+        TextView following = Screens.shownText(home.findViewById(R.id.tab_layout), "Following");
+        Rect seen = new Rect();
+        assertTrue(Screens.shownText(home.findViewById(R.id.header_layout), "Sign in") != null
+                && following.getGlobalVisibleRect(seen) && seen.width() == following.getWidth());
     }
 }

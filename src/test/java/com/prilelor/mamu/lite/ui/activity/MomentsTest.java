@@ -95,6 +95,8 @@ public class MomentsTest extends StandInBase {
         // A row's like and follow reach the server for that post and its author.
         View row = Screens.rowWithText(home.getWindow().getDecorView(), "second walk");
         assertEquals("Follow", ((TextView) row.findViewById(R.id.follow)).getText().toString());
+        // Its time reads on the feed's ground (issue 58: grey on teal).
+        assertTrue(Screens.readsOnItsGround(row.findViewById(R.id.time_text)));
         row.findViewById(R.id.ma_like).performClick();
         row.findViewById(R.id.follow).performClick();
         assertTrue(Screens.settle(() -> second.likes.contains(me.uid), 10000));

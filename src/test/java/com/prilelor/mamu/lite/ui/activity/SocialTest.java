@@ -386,6 +386,8 @@ public class SocialTest extends StandInBase {
         home.findViewById(R.id.ll_follow).performClick();
         Activity list = screens.open(screens.nextStarted());
         assertTrue(Screens.settle(() -> Screens.visibleTexts(list).containsAll(Set.of("Lena", "Omar")), 10000));
+        // Each row's bio reads on its bar (issue 58: grey on teal).
+        assertTrue(Screens.readsOnItsGround(Screens.rowWithText(list.getWindow().getDecorView(), "Lena").findViewById(R.id.tv_signature)));
     }
 
     @Test
