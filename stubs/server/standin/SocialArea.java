@@ -670,10 +670,12 @@ public final class SocialArea implements Area {
 
     /** The room a share names: a room (objectType "1") by its id, an invitation ("4") the room the sharer is in or owns. */
     private static HomeArea.Room sharedRoom(State state, HomeArea.Rooms rooms, State.User me, Call call) {
-        HomeArea.Room invited = RoomArea.roomOfUser(LongLinkArea.link(state), rooms, me.uid);
         String objectType = call.param("objectType", "");
-        return "1".equals(objectType) ? rooms.byId.get(call.param("objectId", ""))
-                : "4".equals(objectType) ? (invited != null ? invited : rooms.roomOf(me.uid)) : null;
+        if (!"4".equals(objectType)) {
+            return "1".equals(objectType) ? rooms.byId.get(call.param("objectId", "")) : null;
+        }
+        HomeArea.Room invited = RoomArea.roomOfUser(LongLinkArea.link(state), rooms, me.uid);
+        return invited != null ? invited : rooms.roomOf(me.uid);
     }
 
     private static Map<String, Object> canChat(Social s, long me, long other) {

@@ -314,9 +314,9 @@ public final class Screens {
         int ground = Color.WHITE;
         for (View view = text; view != null; view = view.getParent() instanceof View ? (View) view.getParent() : null) {
             Drawable background = view.getBackground();
+            Bitmap picture = background instanceof BitmapDrawable ? ((BitmapDrawable) background).getBitmap() : null;
             int colour = background instanceof ColorDrawable ? ((ColorDrawable) background).getColor()
-                    : background instanceof BitmapDrawable ? ((BitmapDrawable) background).getBitmap().getPixel(
-                    ((BitmapDrawable) background).getBitmap().getWidth() / 2, ((BitmapDrawable) background).getBitmap().getHeight() / 2) : 0;
+                    : picture != null ? picture.getPixel(picture.getWidth() / 2, picture.getHeight() / 2) : 0;
             if (Color.alpha(colour) == 255) {
                 ground = colour;
                 break;

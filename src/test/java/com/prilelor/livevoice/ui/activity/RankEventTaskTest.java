@@ -162,8 +162,7 @@ public class RankEventTaskTest extends ShopTestBase {
         Activity detail = screens.open(screens.nextStarted());
         TextView level = awaitText(detail, "Lv." + StoreArea.level(host));
         // ... on one line, in a colour that reads on the badge (it stood one letter a line, grey on green).
-        int badge = ((android.graphics.drawable.BitmapDrawable) level.getBackground()).getBitmap().getPixel(0, 0);
-        assertTrue(level.getLineCount() == 1 && ColorUtils.calculateContrast(level.getCurrentTextColor(), badge) >= 3);
+        assertTrue(level.getLineCount() == 1 && Screens.readsOnItsGround(level));
     }
 
     @Test
