@@ -69,7 +69,10 @@ public final class WalletArea implements Area {
                         "creatTime", System.currentTimeMillis()));
     }
 
-    /** The profile the wallet reads (BillingApiImpl.getUserProfile). */
+    /**
+     * The profile the wallet, the Me tab and the user page read (BillingApiImpl.getUserProfile);
+     * diamondSeller is the seller mark the operators keep in the user's info (0: not a seller).
+     */
     public static Map<String, Object> profile(Call call, State.User user) {
         String base = call.request.getRequestUrl().newBuilder("/").build().toString();
         String avatar = String.valueOf(user.info.getOrDefault("faceImgUrl", base + "avatar/" + user.uid + ".jpg"));
@@ -87,6 +90,7 @@ public final class WalletArea implements Area {
         for (Map.Entry<String, Object> e : user.info.entrySet()) {
             p.putIfAbsent(e.getKey(), e.getValue());
         }
+        p.putIfAbsent("diamondSeller", 0);
         return p;
     }
 

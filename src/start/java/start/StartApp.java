@@ -12,6 +12,8 @@
  *   -Dstart.open=<activity class>[?key=value&...]    the intent its caller builds (string extras)
  *   -Dstart.google=<id>, -Dstart.facebook=<id>      the account that Google's or Facebook's sign-in
  *                                                    hands back (SignInHosts, the services' stand-in)
+ *   -Dstart.seller=1                                 the logged-in user is a diamond seller (1 or 2),
+ *                                                    as the server's operators mark one
  *   -Dstart.tap=<text>[,<text>...]                   then tap what shows each text, in turn
  *                                                    ([back]: the back key)
  */
@@ -25,6 +27,7 @@ import android.net.Uri;
 import android.widget.TextView;
 
 import com.prilelor.mamu.lite.R;
+import com.prilelor.mamu.lite.model.UserManager;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -58,6 +61,10 @@ public class StartApp {
         String login = System.getProperty("start.login", "");
         if (!login.isEmpty()) {
             logIn(screens, server, login.substring(0, login.indexOf('-')), login.substring(login.indexOf('-') + 1));
+        }
+        if (!System.getProperty("start.seller", "").isEmpty()) {
+            server.state.userByToken(UserManager.getInstance(app).getToken()).info
+                    .put("diamondSeller", Integer.parseInt(System.getProperty("start.seller")));
         }
 
         String open = System.getProperty("start.open", "");

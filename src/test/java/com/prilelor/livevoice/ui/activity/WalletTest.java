@@ -95,6 +95,25 @@ public class WalletTest extends ShopTestBase {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void aSellerReachesTheSellerPageFromTheMeTab() {
+        State.User me = logIn("9000004206", "Farhan");
+        me.info.put("diamondSeller", 1);
+        Activity home = screens.showing();
+        Activity own = fromMeTab(R.id.ll_user_info);
+        assertTrue(Screens.settle(() -> home.findViewById(R.id.a_r_entrance).isShown(), 10000));
+        View seller = own.findViewById(R.id.diamond_seller);
+        assertTrue(Screens.settle(seller::isShown, 10000));
+        tap(seller);
+        Activity page = screens.open(screens.nextStarted());
+        assertTrue(page instanceof ActivityDiamondSeller);
+        // Its top-right buttons, once the seller's info has come, show a picture (issue 63: blank squares).
+        assertTrue(Screens.settle(() -> page.findViewById(R.id.share_button).isShown(), 10000));
+        assertTrue(((android.widget.ImageView) page.findViewById(R.id.help_button)).getDrawable()
+                instanceof android.graphics.drawable.VectorDrawable);
+    }
+
+    @Test
     public void theDiamondHistoryListsEachRecordAndTheTotals() {
         State.User me = logIn("9000004201", "Gopal");
         WalletArea.change(server.state, me, "diamond", 275, "A gift from the test");

@@ -194,6 +194,25 @@ public class WebFamilyTest extends StandInBase {
     }
 
     @Test
+    public void aPushsWindowPageStaysThroughAPauseAndResume() {
+        MyFirebaseMessagingService push = Robolectric.setupService(MyFirebaseMessagingService.class);
+        push.onMessageReceived(new RemoteMessage.Builder("sender@fcm").addData("title", "Tonight").addData("messageBody", "See it")
+                .addData("target", "app://pkg/com.prilelor.mamu.lite/" + WindowWebView.class.getName()
+                        + "?extra_external_url=" + server.url("/fe-feedback/index.html")).build());
+        NotificationManager manager = app.getSystemService(NotificationManager.class);
+        assertTrue(Screens.settle(() -> manager.getActiveNotifications().length > 0, 5000));
+        Intent open = Shadows.shadowOf(manager.getActiveNotifications()[0].getNotification().contentIntent).getSavedIntent();
+        org.robolectric.android.controller.ActivityController<WindowWebView> window = Robolectric.buildActivity(WindowWebView.class, open).create();
+        ShadowWebView web = Shadows.shadowOf(webViewOf(window.get().getWindow().getDecorView()));
+        assertEquals(server.url("/fe-feedback/index.html"), web.getLastLoadedUrl());
+        // The page hears a pause and resume as script calls, which leave it in place (B1: bare calls loaded as pages).
+        window.start().resume().pause();
+        assertEquals("javascript:window._fun.webview.activity_status_change(`pause`)", web.getLastLoadedUrl());
+        window.resume();
+        assertEquals("javascript:window._fun.webview.activity_status_change(`resume`)", web.getLastLoadedUrl());
+    }
+
+    @Test
     public void aVoiceIntroRecordedFromThePageIsUploadedAndKept() throws Exception {
         Activity page = openFeedbackPage("9000000303", "Kavya");
         ShadowWebView web = Shadows.shadowOf(webViewOf(page.getWindow().getDecorView()));
