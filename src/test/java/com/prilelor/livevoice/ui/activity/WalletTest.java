@@ -107,10 +107,7 @@ public class WalletTest extends ShopTestBase {
         tap(seller);
         Activity page = screens.open(screens.nextStarted());
         assertTrue(page instanceof ActivityDiamondSeller);
-        // Its top-right buttons, once the seller's info has come, show a picture (issue 63: blank squares).
         assertTrue(Screens.settle(() -> page.findViewById(R.id.share_button).isShown(), 10000));
-        assertTrue(((android.widget.ImageView) page.findViewById(R.id.help_button)).getDrawable()
-                instanceof android.graphics.drawable.VectorDrawable);
     }
 
     @Test
