@@ -155,7 +155,7 @@ public final class FamilyArea implements Area {
                 String roomId = roomOf(state, uid);
                 if (roomId != null) {
                     State.User u = state.user(uid);
-                    list.add(Replies.map("username", u == null ? "" : u.name, "avatar", u == null ? "" : u.info.get("faceImgUrl"), "roomId", roomId));
+                    list.add(Replies.map("username", u == null ? "" : u.name, "avatar", SocialArea.avatar(u), "roomId", roomId));
                 }
             }
             return page(call, list);
@@ -233,7 +233,7 @@ public final class FamilyArea implements Area {
     private static Map<String, Object> person(State state, Family family, long uid) {
         State.User u = state.user(uid);
         return Replies.map("fid", family.fid, "uid", String.valueOf(uid), "name", u == null ? "" : u.name,
-                "avatar", u == null ? "" : u.info.get("faceImgUrl"), "vipMedalUrl", "", "wealthLevel", 1);
+                "avatar", SocialArea.avatar(u), "vipMedalUrl", "", "wealthLevel", 1);
     }
 
     /** One page (page from 1, limit) of the list, and whether more follow. */

@@ -88,7 +88,7 @@ public final class GameArea implements Area {
 
         Map<String, Object> toJson(int count) {
             return Replies.map("id", id, "name", name, "money", money, "count", count,
-                    "iconUrl", "http://127.0.0.1/wheel/" + id + ".png");
+                    "iconUrl", HostArea.art("wheel/" + id + ".png"));
         }
     }
 

@@ -268,7 +268,7 @@ public final class HomeArea implements Area {
             List<State.User> live = rooms.following(me.uid).stream().map(state::user)
                     .filter(u -> u != null && liveRoomOf(rooms, u) != null).collect(Collectors.toList());
             return Replies.ok(Replies.map("liveRoomCount", live.size(),
-                    "iconUrl", live.isEmpty() ? "" : String.valueOf(live.get(0).info.getOrDefault("faceImgUrl", ""))));
+                    "iconUrl", live.isEmpty() ? "" : SocialArea.avatar(live.get(0))));
         });
         routes.get("/tracker/user/getTrackerUserDialog", call -> {
             State.User me = call.user();
@@ -280,7 +280,7 @@ public final class HomeArea implements Area {
             State.User owner = state.user(busiest.ownerUid);
             List<Object> anchors = new ArrayList<>();
             anchors.add(Replies.map("userName", owner == null ? "" : owner.name,
-                    "faceImgUrl", owner == null ? "" : String.valueOf(owner.info.getOrDefault("faceImgUrl", ""))));
+                    "faceImgUrl", SocialArea.avatar(owner)));
             return Replies.ok(Replies.map("roomId", busiest.id, "roomImageUrl", busiest.posterUrl,
                     "anchorCount", anchors.size(), "anchorList", anchors));
         });
@@ -412,7 +412,7 @@ public final class HomeArea implements Area {
     private static Map<String, Object> followUser(Rooms rooms, State.User u, boolean following) {
         Room live = liveRoomOf(rooms, u);
         return Replies.map("uid", String.valueOf(u.uid), "funid", u.uid, "name", u.name,
-                "avatar", String.valueOf(u.info.getOrDefault("faceImgUrl", "")),
+                "avatar", SocialArea.avatar(u),
                 "sex", u.info.getOrDefault("sex", 0), "bio", String.valueOf(u.info.getOrDefault("bio", "")),
                 "currentRoomId", live == null ? "" : live.id, "isFollowing", following, "onWheat", false);
     }

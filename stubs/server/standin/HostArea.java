@@ -41,7 +41,7 @@ public final class HostArea implements Area {
     private static MockResponse placeholder(String name) throws Exception {
         BufferedImage image = new BufferedImage(96, 96, BufferedImage.TYPE_INT_ARGB);
         Graphics2D g = image.createGraphics();
-        g.setColor(name.contains("grey") ? Color.GRAY : Color.getHSBColor(Math.floorMod(name.split("[_.]")[0].hashCode(), 360) / 360f, 0.7f, 0.9f));
+        g.setColor(name.contains("grey") ? Color.GRAY : Color.getHSBColor(Math.floorMod(name.split("[_.]")[0].hashCode() * 137, 360) / 360f, 0.7f, 0.9f));
         g.fillOval(0, 0, 96, 96);
         ByteArrayOutputStream png = new ByteArrayOutputStream();
         ImageIO.write(image, "png", png);

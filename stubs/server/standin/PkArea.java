@@ -368,7 +368,7 @@ public final class PkArea implements Area {
         State.User owner = r == null ? null : state.user(r.ownerUid);
         return NtPkInfo.newBuilder().setUid(room).setUserName(r == null ? room : r.name)
                 .setRoomIcon(r == null ? "" : r.posterUrl).setPoints((int) points)
-                .setHeaderSkin(owner == null ? "" : String.valueOf(owner.info.getOrDefault("avatar", ""))).build();
+                .setHeaderSkin(SocialArea.avatar(owner)).build();
     }
 
     /** The top three senders of a side, most diamonds first. */
@@ -379,7 +379,7 @@ public final class PkArea implements Area {
         for (Map.Entry<Long, Long> e : sorted.subList(0, Math.min(3, sorted.size()))) {
             State.User u = state.user(e.getKey());
             list.add(NtPKRank.newBuilder().setUid(String.valueOf(e.getKey())).setUserName(u == null ? "" : u.name)
-                    .setUserIcon(u == null ? "" : String.valueOf(u.info.getOrDefault("avatar", "")))
+                    .setUserIcon(SocialArea.avatar(u))
                     .setValue(e.getValue().intValue()).build());
         }
         return list;

@@ -33,13 +33,13 @@ public final class RankArea implements Area {
 
     static Map<String, Object> rank(State.User u, int place, String field) {
         return Replies.map("id", String.valueOf(place), "uid", String.valueOf(u.uid), "name", u.name,
-                "avatar", u.info.getOrDefault("faceImgUrl", ""), "level", StoreArea.level(u),
+                "avatar", SocialArea.avatar(u), "level", StoreArea.level(u),
                 "score", WalletArea.balance(u, field), "giftSend", WalletArea.balance(u, "consumption"),
                 "giftRecv", WalletArea.balance(u, "giftRecv"));
     }
 
     static Map<String, Object> activeRank(State.User u) {
-        return Replies.map("funUid", String.valueOf(u.uid), "userName", u.name, "userIcon", u.info.getOrDefault("faceImgUrl", ""),
+        return Replies.map("funUid", String.valueOf(u.uid), "userName", u.name, "userIcon", SocialArea.avatar(u),
                 "userLevel", StoreArea.level(u), "fire", WalletArea.balance(u, "consumption"));
     }
 
@@ -94,7 +94,7 @@ public final class RankArea implements Area {
             Map<String, Object> my = null;
             if (me != null) {
                 my = Replies.map("rank", String.valueOf(users.indexOf(me) + 1), "userName", me.name,
-                        "headUrl", me.info.getOrDefault("faceImgUrl", ""), "count", WalletArea.balance(me, "consumption"));
+                        "headUrl", SocialArea.avatar(me), "count", WalletArea.balance(me, "consumption"));
             }
             return Replies.ok(Replies.map("sessionId", "", "listType", 0, "result", Replies.map("itemType", 2, "list", list,
                     "more", to < users.size(), "totalCount", users.size(), "desc", "Top spenders", "my", my)));

@@ -800,8 +800,7 @@ public final class RoomArea implements Area {
     }
 
     static String avatar(State.User u) {
-        Object a = u.info.get("avatar");
-        return a == null ? "" : a.toString();
+        return SocialArea.avatar(u);
     }
 
     static NtUser user(State.User u) {

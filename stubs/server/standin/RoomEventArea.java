@@ -53,9 +53,8 @@ public final class RoomEventArea implements Area {
 
     private static Map<String, Object> user(Call call, State state, long uid, Long time) {
         State.User u = state.user(uid);
-        String base = call.request.getRequestUrl().newBuilder("/").build().toString();
         Map<String, Object> m = Replies.map("uid", String.valueOf(uid), "name", u == null ? "" : u.name,
-                "avatar", base + "avatar/" + uid + ".jpg", "level", u == null ? 0 : StoreArea.level(u),
+                "avatar", SocialArea.avatar(u), "level", u == null ? 0 : StoreArea.level(u),
                 "levelBadgeUrl", "", "medalUrlList", new ArrayList<>());
         if (time != null) {
             m.put("time", String.valueOf(time));

@@ -71,8 +71,7 @@ public final class WalletArea implements Area {
 
     /** The profile the wallet reads (BillingApiImpl.getUserProfile). */
     public static Map<String, Object> profile(Call call, State.User user) {
-        String base = call.request.getRequestUrl().newBuilder("/").build().toString();
-        String avatar = String.valueOf(user.info.getOrDefault("faceImgUrl", base + "avatar/" + user.uid + ".jpg"));
+        String avatar = SocialArea.avatar(user);
         int level = StoreArea.level(user);
         Map<String, Object> p = Replies.map("uid", String.valueOf(user.uid), "name", user.name, "avatar", avatar,
                 "level", level, "levelDetailAction", "app://pkg/com.prilelor.mamu.lite/com.prilelor.livevoice.ui.activity."

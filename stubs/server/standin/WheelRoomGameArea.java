@@ -233,7 +233,7 @@ public final class WheelRoomGameArea implements Area {
     static RoomGamePlayerInfo player(State state, long uid) {
         State.User u = state.user(uid);
         return RoomGamePlayerInfo.newBuilder().setUid(String.valueOf(uid)).setName(u == null ? "" : u.name)
-                .setAvatar(u == null ? "" : String.valueOf(u.info.getOrDefault("avatar", ""))).build();
+                .setAvatar(SocialArea.avatar(u)).build();
     }
 
     /** The room's game as one user sees it. */

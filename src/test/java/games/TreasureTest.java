@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.graphics.Rect;
+import android.widget.ImageView;
 import android.widget.SeekBar;
 
 import com.prilelor.livevoice.net.message.NtCommandType;
@@ -53,6 +54,8 @@ public class TreasureTest extends InRoom {
         assertTrue(Screens.settle(() -> sheet(TreasureView.class) != null, 5000));
         TreasureView box = sheet(TreasureView.class);
         assertTrue(Screens.settle(() -> find(box, SeekBar.class).getProgress() == 6, 5000));
+        // The first seat shows its sender's picture (issue 62: the seats were blank).
+        assertTrue(Screens.settle(() -> ((ImageView) box.findViewById(R.id.avatarLarge)).getDrawable() != null, 5000));
         // The boxes and the prizes under them lie whole on the screen (issue 58: the sheet ran below its bottom edge).
         for (int list : new int[]{R.id.itemsList, R.id.listView}) {
             Rect seen = new Rect();

@@ -3,6 +3,8 @@ package games;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.graphics.Rect;
 import android.view.View;
 import android.widget.TextView;
@@ -11,6 +13,7 @@ import com.prilelor.livevoice.ui.view.gameview.wheel.BottomWheelPanel;
 import com.prilelor.livevoice.ui.view.recharge.BottomRechargeView;
 
 import org.junit.Test;
+import org.robolectric.annotation.GraphicsMode;
 
 import app.res.IdRes;
 import start.Screens;
@@ -18,7 +21,8 @@ import standin.GameArea;
 import standin.State;
 import standin.WalletArea;
 
-/** P1: the lucky wheel, opened from the room's games menu. */
+/** P1: the lucky wheel, opened from the room's games menu (drawn as on a phone: its icons are real pictures). */
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class WheelTest extends InRoom {
 
     @Test
@@ -31,6 +35,11 @@ public class WheelTest extends InRoom {
         View wheelView = wheel.findViewById(IdRes.wheel_view);
         Rect seen = new Rect();
         assertTrue(wheelView.getGlobalVisibleRect(seen) && seen.width() > 0 && seen.width() == wheelView.getWidth() && seen.height() == wheelView.getHeight());
+        // The first sector (22 to 67 degrees) shows its icon halfway out, unlike its ground nearer the middle (issue 62: no icons).
+        Bitmap picture = Bitmap.createBitmap(wheelView.getWidth(), wheelView.getHeight(), Bitmap.Config.ARGB_8888);
+        double a = Math.toRadians(44), r = wheelView.getWidth() / 2.0, inner = r - wheelView.getPaddingLeft();
+        assertTrue(Screens.settle(() -> { wheelView.draw(new Canvas(picture));
+            return picture.getPixel((int) (r + inner / 2 * Math.cos(a)), (int) (r + inner / 2 * Math.sin(a))) != picture.getPixel((int) (r + inner / 5 * Math.cos(a)), (int) (r + inner / 5 * Math.sin(a))); }, 5000));
         // The first draw is the new user's free chance; the second costs the first button's 10 diamonds, shown under it.
         for (int draw = 1; draw <= 2; draw++) {
             tap(wheel, "Draw x1");

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -154,6 +155,9 @@ public class RankEventTaskTest extends ShopTestBase {
         View funId = card.findViewById(R.id.funid);
         View count = card.findViewById(R.id.subscriber_count);
         assertTrue(hostName.getRight() < funId.getLeft() && funId.getRight() < count.getLeft() && count.isShown());
+        // The host's picture shows (issue 62: it was named where only an uploaded one is served).
+        ImageView avatar = card.findViewById(IdRes.avatar);
+        assertTrue(Screens.settle(() -> avatar.getDrawable() != null, 5000));
         card.findViewById(R.id.join_btn).performClick();
         Screens.settle(() -> RoomEventArea.subscribed(server.state, id, me), 10000);
         assertTrue(RoomEventArea.subscribed(server.state, id, me));
