@@ -74,8 +74,7 @@ public final class WalletArea implements Area {
      * diamondSeller is the seller mark the operators keep in the user's info (0: not a seller).
      */
     public static Map<String, Object> profile(Call call, State.User user) {
-        String base = call.request.getRequestUrl().newBuilder("/").build().toString();
-        String avatar = String.valueOf(user.info.getOrDefault("faceImgUrl", base + "avatar/" + user.uid + ".jpg"));
+        String avatar = SocialArea.avatar(user);
         int level = StoreArea.level(user);
         Map<String, Object> p = Replies.map("uid", String.valueOf(user.uid), "name", user.name, "avatar", avatar,
                 "level", level, "levelDetailAction", "app://pkg/com.prilelor.mamu.lite/com.prilelor.livevoice.ui.activity."
