@@ -49,6 +49,8 @@ public class RankEventTaskTest extends ShopTestBase {
             u.info.put("consumption", spent[i]);
             u.info.put("giftRecv", spent[i]);
         }
+        // One who spent less, ranked from the fourth down.
+        LoginArea.register(server.state, "91", "9000000413", "Rank Delta", 1, "rank1234").info.put("consumption", 600_000_007L);
         Integer[] order = {0, 1, 2};
         Arrays.sort(order, Comparator.comparingLong((Integer i) -> spent[i]).reversed());
         // The room list (reached by the server's action link to it) and its ranking entrance.
@@ -85,6 +87,11 @@ public class RankEventTaskTest extends ShopTestBase {
         // ... with space between their names (issue 53: "Bina GiverChirag GiverAjay Giver").
         assertTrue(first[0] + awaitText(ranking, names[order[0]]).getWidth() < second[0]
                 && second[0] + awaitText(ranking, names[order[1]]).getWidth() < third[0]);
+        // From the fourth down, a row's place and score stand in one line (issue 63: one under another).
+        View row = Screens.rowWithText(awaitText(ranking, "Rank Delta"), "Rank Delta");
+        int[] place = at(row.findViewById(IdRes.rankNumber));
+        int[] score = at(row.findViewById(IdRes.score));
+        assertTrue(place[1] < score[1] + row.findViewById(IdRes.score).getHeight() && score[1] < place[1] + row.findViewById(IdRes.rankNumber).getHeight());
     }
 
     @Test
@@ -213,7 +220,11 @@ public class RankEventTaskTest extends ShopTestBase {
         Activity tasks = screens.open(open);
         // The share task's Go shares its message, then the link, to WhatsApp; WhatsApp's OK records the share.
         awaitText(tasks, "Share the app");
-        Screens.rowWithText(tasks.getWindow().getDecorView(), "Share the app").findViewById(IdRes.dailyTaskButton).performClick();
+        View task = Screens.rowWithText(tasks.getWindow().getDecorView(), "Share the app");
+        TextView go = task.findViewById(IdRes.dailyTaskButton);
+        // "Go" reads on its button, beside the task's title (issue 63: yellow on teal, under the title and its description).
+        assertTrue(Screens.readsOnItsGround(go) && at(go)[1] < at(task.findViewById(IdRes.dailyTaskTitle))[1] + task.findViewById(IdRes.dailyTaskTitle).getHeight());
+        go.performClick();
         assertTrue(Screens.settle(() -> screens.peekStarted() != null, 5000));
         Intent share = screens.nextStarted();
         assertTrue(share.getStringExtra(Intent.EXTRA_TEXT), share.getStringExtra(Intent.EXTRA_TEXT).startsWith("Come and chat with me in my voice room! http"));

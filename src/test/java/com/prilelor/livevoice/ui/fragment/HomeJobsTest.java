@@ -197,6 +197,8 @@ public class HomeJobsTest extends StandInBase {
         Activity rooms = Robolectric.buildActivity(PersonalRoomActivity.class,
                 new Intent(app, PersonalRoomActivity.class).putExtra("funId", String.valueOf(me.uid))).setup().get();
         assertTrue(await(() -> shows(rooms, "Karaoke " + me.uid)));
+        // Its count reads on the card (issue 63: grey on blue).
+        assertTrue(Screens.readsOnItsGround(Screens.rowWithText(rooms.getWindow().getDecorView(), "Karaoke " + me.uid).findViewById(IdRes.online)));
     }
 
     private static android.app.Dialog dialogWith(int viewId) {
@@ -233,7 +235,8 @@ public class HomeJobsTest extends StandInBase {
         Activity home = Robolectric.buildActivity(ActivityMainPage.class, new Intent(app, ActivityMainPage.class)).setup().get();
 
         TextView count = home.findViewById(ViewIds.liveCount);
-        assertTrue(await(() -> count != null && count.isShown() && count.getText().toString().startsWith("1 ")));
+        // The bubble shows on the screen (issue 63: its frame cut it away).
+        assertTrue(await(() -> Screens.onScreen(count) && count.getText().toString().startsWith("1 ")));
         View bubble = home.findViewById(ViewIds.container);
         bubble.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, 1, 1, 0));
         bubble.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 10, android.view.MotionEvent.ACTION_UP, 1, 1, 0));
