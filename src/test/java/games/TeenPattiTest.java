@@ -3,6 +3,7 @@ package games;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
 import android.widget.TextView;
 
 import com.prilelor.livevoice.ui.view.recharge.BottomRechargeView;
@@ -62,5 +63,12 @@ public class TeenPattiTest extends InRoom {
         table.findViewById(R.id.area_a_bet).performClick();
         assertTrue(Screens.settle(() -> sheet(BottomRechargeView.class) != null, 5000));
         assertEquals(100 - GameArea.TP_CHIPS[0], WalletArea.balance(me, "diamond"));
+
+        // Back at the table, its record shows the rounds, each cell's word on its ground (issue 63: dark on red).
+        screens.back();
+        tap(table, "Records");
+        View record = screens.follow(500, 5000).getWindow().getDecorView();
+        assertTrue(Screens.settle(() -> Screens.shownText(record, "Win") != null, 5000));
+        assertTrue(Screens.readsOnItsGround(Screens.shownText(record, "Win")));
     }
 }

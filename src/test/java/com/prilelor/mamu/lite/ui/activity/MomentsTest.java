@@ -154,6 +154,11 @@ public class MomentsTest extends StandInBase {
         assertEquals("looks fast", post.comments.get(0).text);
         RecyclerView list = details.findViewById(R.id.list_comment);
         assertTrue(Screens.settle(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1, 10000));
+        // The post's like and the comment's like show a picture, the comment's "Like" reads (issue 63: nothing; pale on white).
+        assertTrue(Screens.settle(() -> list.getChildCount() == 1, 10000));
+        View row = list.getChildAt(0);
+        assertTrue(((ImageView) details.findViewById(2131297501)).getDrawable() != null
+                && ((ImageView) row.findViewById(R.id.like_animation)).getDrawable() != null && Screens.readsOnItsGround(row.findViewById(R.id.like_count)));
     }
 
     @Test

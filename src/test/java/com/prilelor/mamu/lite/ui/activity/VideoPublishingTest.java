@@ -8,12 +8,15 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
+import android.graphics.Rect;
 import android.media.MediaMetadataRetriever;
 import android.location.LocationManager;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.SeekBar;
+import android.widget.TextView;
 
 import com.prilelor.base.AppBase;
 import com.prilelor.mamu.lite.R;
@@ -107,6 +110,11 @@ public class VideoPublishingTest extends StandInBase {
                 .putExtra("Location", place).putExtra("extra_post_title", "sea"));
         assertTrue(Screens.settle(() -> cover.findViewById(IdRes.cover_indicator) != null, 10000));
         assertEquals(3, flow.mExtractedFrames.size());
+        // The title shows on one line and the cover strip whole on the screen (issue 63: 16 px wide, "Ed/it").
+        Rect seen = new Rect();
+        View strip = cover.findViewById(IdRes.cover_list);
+        assertTrue(((TextView) cover.findViewById(IdRes.title_text)).getLineCount() == 1
+                && strip.getGlobalVisibleRect(seen) && seen.width() == strip.getWidth() && seen.height() == strip.getHeight());
         SeekBar frames = cover.findViewById(IdRes.cover_indicator);
         frames.setProgress(25);
         cover.findViewById(IdRes.title_text_right).performClick();
