@@ -35,13 +35,18 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Map;
+import java.util.Set;
 import java.util.function.BooleanSupplier;
 
 import standin.SignInHosts;
@@ -53,6 +58,22 @@ public final class Screens {
     /** The screens opened in this process (until newProcess), by every Screens. */
     private static final List<Activity> processScreens = new ArrayList<>();
     private final Application app = RuntimeEnvironment.getApplication();
+    /** Each opened screen's controller, which drives its lifecycle as the phone does. */
+    private final Map<Activity, ActivityController<? extends Activity>> controllers = new HashMap<>();
+    /** The screens covered by another (paused and stopped). */
+    private final Set<Activity> stopped = new HashSet<>();
+    /** A screen started for a result: the screen that asked, and what it asked with (the request code's key). */
+    private final Map<Activity, Activity> callers = new HashMap<>();
+    private final Map<Activity, Intent> requests = new HashMap<>();
+    /** The screens started for a result and not yet opened, as the app asked for them. */
+    private final List<ShadowActivity.IntentForResult> askedForResults = new ArrayList<>();
+    /** The Screens of this test (its Application), whose finished screens settle closes. */
+    private static final List<Screens> all = new ArrayList<>();
+
+    public Screens() {
+        all.removeIf(screens -> screens.app != app);
+        all.add(this);
+    }
 
     /**
      * A new process for the next test: a test's Application is a new one, but the app's login
@@ -102,7 +123,27 @@ public final class Screens {
         }
         try {
             Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(component.getClassName());
+            // The screen beneath is paused, the new one starts, then the one beneath is stopped.
+            Activity beneath = showing() == null || showing().isFinishing() || stopped.contains(showing()) ? null : showing();
+            if (beneath != null) {
+                controllers.get(beneath).pause();
+            }
             ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent).setup();
+            if (beneath != null) {
+                controllers.get(beneath).stop();
+                stopped.add(beneath);
+                while (Shadows.shadowOf(beneath).peekNextStartedActivityForResult() != null) {
+                    askedForResults.add(Shadows.shadowOf(beneath).getNextStartedActivityForResult());
+                }
+                for (ShadowActivity.IntentForResult asked : askedForResults) {
+                    if (asked.intent == intent && asked.requestCode >= 0) {
+                        callers.put(controller.get(), beneath);
+                        requests.put(controller.get(), intent);
+                    }
+                }
+                askedForResults.removeIf(asked -> asked.intent == intent);
+            }
+            controllers.put(controller.get(), controller);
             opened.add(controller.get());
             processScreens.add(controller.get());
             settle(() -> false, 300);
@@ -122,10 +163,30 @@ public final class Screens {
         return Shadows.shadowOf(app).peekNextStartedActivity();
     }
 
-    /** Hands the result a finished screen set back to the screen that asked for it. */
-    public static void deliverResult(Activity caller, Intent request, Activity finished) {
-        Shadows.shadowOf(caller).receiveResult(request, Shadows.shadowOf(finished).getResultCode(),
-                Shadows.shadowOf(finished).getResultIntent());
+    /**
+     * As the phone does: a finished screen is destroyed, and its result goes back to the screen that
+     * asked for it; then the screen on top, if it was covered, is restarted and resumed.
+     */
+    private void closeFinished() {
+        for (int i = opened.size() - 1; i >= 0; i--) {
+            Activity finished = opened.get(i);
+            if (!finished.isFinishing() || finished.isDestroyed() || !controllers.containsKey(finished)) {
+                continue;
+            }
+            if (stopped.add(finished)) {
+                controllers.get(finished).pause().stop();
+            }
+            controllers.get(finished).destroy();
+            Activity caller = callers.get(finished);
+            if (caller != null && !caller.isDestroyed()) {
+                Shadows.shadowOf(caller).receiveResult(requests.get(finished), Shadows.shadowOf(finished).getResultCode(),
+                        Shadows.shadowOf(finished).getResultIntent());
+            }
+        }
+        Activity top = showing();
+        if (top != null && !top.isFinishing() && stopped.remove(top)) {
+            controllers.get(top).restart().resume();
+        }
     }
 
     /** The next screen an activity of the app asked for, or null. */
@@ -188,6 +249,11 @@ public final class Screens {
             long now = System.currentTimeMillis();
             Shadows.shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(now - ran));
             ran = now;
+            for (Screens screens : new ArrayList<>(all)) {
+                if (screens.app == RuntimeEnvironment.getApplication()) {
+                    screens.closeFinished();
+                }
+            }
             if (done.getAsBoolean()) {
                 return true;
             }

@@ -8,6 +8,7 @@
  *   mvn -q test -Dtest=StartApp                      the launcher (a fresh install reaches login)
  *   -Dstart.login=91-9876543210                      first log that number in on the login screen
  *                                                    (the SMS code is read from the stand-in)
+ *   -Dstart.diamonds=500                             then give that user diamonds (through the stand-in)
  *   -Dstart.open=app://action/<action>[/<url>]       a push's target: the home page opens it
  *   -Dstart.open=<activity class>[?key=value&...]    the intent its caller builds (string extras)
  *   -Dstart.google=<id>, -Dstart.facebook=<id>      the account that Google's or Facebook's sign-in
@@ -25,6 +26,7 @@ import android.net.Uri;
 import android.widget.TextView;
 
 import com.prilelor.mamu.lite.R;
+import com.prilelor.mamu.lite.model.UserManager;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -39,6 +41,7 @@ import java.nio.file.Files;
 import standin.LoginArea;
 import standin.SignInHosts;
 import standin.StandInServer;
+import standin.WalletArea;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -58,6 +61,10 @@ public class StartApp {
         String login = System.getProperty("start.login", "");
         if (!login.isEmpty()) {
             logIn(screens, server, login.substring(0, login.indexOf('-')), login.substring(login.indexOf('-') + 1));
+            if (Long.getLong("start.diamonds") != null) {
+                WalletArea.change(server.state, server.state.userByToken(UserManager.getInstance(app).getToken()), "diamond",
+                        Long.getLong("start.diamonds"), "start");
+            }
         }
 
         String open = System.getProperty("start.open", "");
@@ -121,26 +128,23 @@ public class StartApp {
         Activity login = screens.open(new Intent().setClassName(app, ACTIVITIES + "ActivityLogin").putExtra("from", "start"));
         ((TextView) login.findViewById(R.id.et_phone)).setText(phone);
         login.findViewById(R.id.btn_next).performClick();
-        Intent codeRequest = screens.nextStarted();
-        Activity code = screens.open(codeRequest);
+        Activity code = screens.open(screens.nextStarted());
         if (!Screens.settle(() -> LoginArea.smsCode(server.state, countryCode, phone) != null, 10000)) {
             throw new IllegalStateException("No SMS code was sent to +" + countryCode + " " + phone);
         }
         ((TextView) code.findViewById(R.id.code_input)).setText(LoginArea.smsCode(server.state, countryCode, phone));
         code.findViewById(R.id.txt_next).performClick();
         Screens.settle(() -> code.isFinishing() || screens.peekStarted() != null, 10000);
-        Intent setPasswordRequest = screens.nextStarted();
+        Intent setPasswordRequest = code.isFinishing() ? null : screens.nextStarted();
         if (setPasswordRequest != null) {
             // A number without a password is asked to set one: skipped here.
             Activity setPassword = screens.open(setPasswordRequest);
             setPassword.findViewById(R.id.ea).performClick();
             Screens.settle(setPassword::isFinishing, 5000);
-            Screens.deliverResult(code, setPasswordRequest, setPassword);
         }
         if (!Screens.settle(code::isFinishing, 10000)) {
             throw new IllegalStateException("The code screen did not log +" + countryCode + " " + phone + " in");
         }
-        Screens.deliverResult(login, codeRequest, code);
         screens.follow(500, 5000);
     }
 }

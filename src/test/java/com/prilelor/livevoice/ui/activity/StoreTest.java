@@ -218,8 +218,7 @@ public class StoreTest extends ShopTestBase {
             Bitmap.createBitmap(400, 1000, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
         }
         Shadows.shadowOf(theme).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
-        Intent crop = screens.nextStarted();
-        Screens.deliverResult(theme, crop, screens.open(crop));
+        screens.open(screens.nextStarted());
         Activity preview = screens.open(screens.nextStarted());
         RecyclerView seats = preview.findViewById(R.id.progress_bar);
         assertTrue(Screens.settle(() -> seats.getHeight() > 0 && seats.getChildCount() > 0, 5000));

@@ -134,8 +134,7 @@ public class WebFamilyTest extends StandInBase {
         Intent pick = screens.nextStarted();
         assertEquals(Intent.ACTION_PICK, pick.getAction());
         Shadows.shadowOf(create).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picked)));
-        Intent cropRequest = screens.nextStarted();
-        Screens.deliverResult(create, cropRequest, screens.open(cropRequest));
+        screens.open(screens.nextStarted());
         ((TextView) create.findViewById(R.id.et_name)).setText("Lotus Singers");
         ((TextView) create.findViewById(R.id.et_tag)).setText("lts");
         View done = create.findViewById(R.id.tv_done);

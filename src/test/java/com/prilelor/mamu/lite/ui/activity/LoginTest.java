@@ -88,17 +88,13 @@ public class LoginTest extends StandInBase {
     public void passwordLogsARegisteredNumberIn() {
         State.User registered = LoginArea.register(server.state, "91", "9000000004", "Meera", 2, "meera123");
         Activity login = openLogin();
-        Intent codeRequest = enterNumber(login, "9000000004");
-        Activity code = screens.open(codeRequest);
+        Activity code = screens.open(enterNumber(login, "9000000004"));
         code.findViewById(R.id.change_login_view_btn).performClick();
-        Intent passwordRequest = screens.nextStarted();
-        Activity password = screens.open(passwordRequest);
+        Activity password = screens.open(screens.nextStarted());
         ((TextView) password.findViewById(R.id.et_pass)).setText("meera123");
         password.findViewById(R.id.next_bt).performClick();
         assertTrue(Screens.settle(password::isFinishing, 10000));
-        Screens.deliverResult(code, passwordRequest, password);
         assertTrue(Screens.settle(code::isFinishing, 5000));
-        Screens.deliverResult(login, codeRequest, code);
         assertEquals(registered.token, UserManager.getInstance(app).getToken());
         assertEquals(ActivityMainPage.class, screens.follow(500, 5000).getClass());
     }

@@ -116,7 +116,6 @@ public class MusicTest extends StandInBase {
         row(songs, "Monsoon Beat").findViewById(R.id.music_use).performClick();
         assertTrue(Screens.settle(dance::isFinishing, 10000));
         assertEquals("Monsoon Beat", player().getPickedMusic().displayName());
-        Screens.deliverResult(centre, asked, dance);
         assertTrue(centre.isFinishing());
         assertEquals(Activity.RESULT_OK, Shadows.shadowOf(centre).getResultCode());
     }

@@ -13,6 +13,7 @@ import android.content.Intent;
 import android.graphics.Rect;
 import android.os.Bundle;
 import android.os.Looper;
+import android.widget.ImageView;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
@@ -191,7 +192,8 @@ public class SettingsAccountTest extends StandInBase {
         assertTrue(Screens.settle(() -> screens.peekStarted() != null, 10000));
         Activity condition = screens.open(screens.nextStarted());
         assertEquals(ActivityAccountDeleteCondition.class, condition.getClass());
-        assertTrue(Screens.settle(() -> condition.findViewById(IdRes.secondaryText).hasOnClickListeners(), 10000));
+        // The user waits for the conditions' answer: their marks show (and Continue takes its tap).
+        assertTrue(Screens.settle(() -> ((ImageView) condition.findViewById(IdRes.profileStatus)).getDrawable() != null, 10000));
         // The three conditions show beside their marks.
         assertTrue(Screens.onScreen(Screens.shownText(condition.getWindow().getDecorView(), condition.getString(R.string.delete_condition_family)))
                 && Screens.onScreen(condition.findViewById(IdRes.profileStatus)));
@@ -228,12 +230,10 @@ public class SettingsAccountTest extends StandInBase {
         ((TextView) again.findViewById(R.id.code_input)).setText(LoginArea.smsCode(server.state, "91", "9000000204"));
         again.findViewById(R.id.txt_next).performClick();
         assertTrue(Screens.settle(() -> screens.peekStarted() != null, 10000));
-        Intent offer = screens.nextStarted();
-        Activity deactivated = screens.open(offer);
+        Activity deactivated = screens.open(screens.nextStarted());
         assertTrue(((TextView) deactivated.findViewById(IdRes.descriptionText)).getText().toString().endsWith(" " + end));
         deactivated.findViewById(IdRes.reactivateButton).performClick();
         assertTrue(Screens.settle(deactivated::isFinishing, 10000));
-        Screens.deliverResult(again, offer, deactivated);
         assertTrue(again.isFinishing());
         assertNull(AccountArea.settings(server.state).deleting.get(user.uid));
         assertTrue(AppPreferences.isLogined(app));

@@ -572,18 +572,16 @@ public class SocialTest extends StandInBase {
         String words = ((TextView) cost.findViewById(R.id.content)).getText().toString();
         assertTrue(words, words.startsWith("Changing your country costs " + SocialArea.COUNTRY_CHANGE_PRICE + " "));
         Screens.tap(cost.getWindow().getDecorView(), "Continue");
-        pickLanguage(profile, country, language);
+        pickLanguage(country, language);
         profile.findViewById(2131298219).performClick();
     }
 
     /** On the country and language page the screen opened, the user picks a country's language and comes back. */
-    private void pickLanguage(Activity from, String country, String language) {
-        Intent asked = screens.nextStarted();
-        Activity page = screens.open(asked);
+    private void pickLanguage(String country, String language) {
+        Activity page = screens.open(screens.nextStarted());
         Screens.tap(page.getWindow().getDecorView(), country);
         Screens.tap(page.getWindow().getDecorView(), language);
         screens.back();
-        Screens.deliverResult(from, asked, page);
     }
 
     /** A new number logs in on the login screen and onboards (name, sex, country and language on the phone): the home page. */
@@ -592,7 +590,7 @@ public class SocialTest extends StandInBase {
         StartApp.logIn(screens, server, countryCode, phone);
         Activity guide = screens.showing();
         guide.findViewById(R.id.set_country).performClick();
-        pickLanguage(guide, country, language);
+        pickLanguage(country, language);
         type(guide, R.id.nickname, name);
         guide.findViewById(R.id.female).performClick();
         guide.findViewById(R.id.btn_save).performClick();

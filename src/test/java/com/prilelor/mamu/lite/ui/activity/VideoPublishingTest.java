@@ -163,13 +163,12 @@ public class VideoPublishingTest extends StandInBase {
         Activity publisher = screens.open(screens.nextStarted());
         // The place row opens the place search, whose choice comes back.
         publisher.findViewById(R.id.iv_location).performClick();
-        Intent request = screens.nextStarted();
-        Activity search = screens.open(request);
+        Activity search = screens.open(screens.nextStarted());
         androidx.recyclerview.widget.RecyclerView rows = search.findViewById(R.id.recycleview);
         assertTrue(Screens.settle(() -> rows.getChildCount() == 1, 10000));
         rows.getChildAt(0).performClick();
         search.findViewById(R.id.confirm_btn).performClick();
-        Screens.deliverResult(publisher, request, search);
+        assertTrue(Screens.settle(search::isFinishing, 5000));
         ((EditText) publisher.findViewById(R.id.input_title)).setText("waves at sunset");
         publisher.findViewById(R.id.publisher_btn).performClick();
         List<PublishArea.Published> published = PublishArea.videos(server.state).published;
