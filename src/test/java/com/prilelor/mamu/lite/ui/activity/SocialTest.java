@@ -416,6 +416,8 @@ public class SocialTest extends StandInBase {
         }
         assertTrue(Screens.settle(() -> HomeArea.rooms(server.state).following(me.uid).containsAll(Set.of(pia.uid, ravi.uid)), 10000));
         screens.back();
+        // Back on the Me tab, its Following count has followed.
+        assertTrue(Screens.settle(() -> "2".equals(((TextView) home.findViewById(R.id.follow)).getText().toString()), 10000));
         Activity list = clickUntilOpened(meTab(), R.id.ll_follow);
         assertTrue(Screens.settle(() -> Screens.visibleTexts(list).containsAll(Set.of("Pia", "Ravi")), 10000));
     }
@@ -727,6 +729,19 @@ public class SocialTest extends StandInBase {
         SocialArea.Social social = SocialArea.social(server.state);
         assertTrue(Screens.settle(() -> social.shares.containsKey(priya.uid) && social.shares.containsKey(ravi.uid), 10000));
         assertEquals("join us at 9", social.shares.get(ravi.uid).get(0).get("content"));
+        // The share page closed; a second share starts with nothing ticked: the two tapped are the two chosen.
+        assertTrue(Screens.settle(share::isFinishing, 5000));
+        Activity again = screens.open(new Intent("com.prilelor.mamu.lite.ShareChat").putExtra("share_type", "4").putExtra("share_id", String.valueOf(me.uid)));
+        again.findViewById(R.id.v9).performClick();
+        ((ViewGroup) ((ViewGroup) again.findViewById(R.id.Da)).getChildAt(0)).getChildAt(1).performClick();
+        for (String name : new String[] {"Priya", "Ravi"}) {
+            assertTrue(Screens.settle(() -> aboveTheBottom(Screens.rowWithText(again.getWindow().getDecorView(), name), again.getWindow().getDecorView()), 10000));
+            Screens.rowWithText(again.getWindow().getDecorView(), name).performClick();
+            Screens.settle(() -> false, 300);
+        }
+        assertEquals("Send (2)", ((TextView) again.findViewById(R.id.v9)).getText().toString());
+        screens.back();
+        screens.back();
         // Each friend logs in here: their chat with the sharer shows the card, whose tap opens the room.
         for (String phone : new String[] {"9100000141", "9100000142"}) {
             Activity home = logInNext(phone);
