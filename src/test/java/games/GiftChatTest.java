@@ -13,6 +13,7 @@ import com.prilelor.mamu.lite.ui.activity.ActivityChat;
 import com.prilelor.mamu.lite.ui.activity.ActivityUserPage;
 
 import org.junit.Test;
+import org.robolectric.annotation.GraphicsMode;
 
 import start.Screens;
 import standin.State;
@@ -22,10 +23,11 @@ import standin.WalletArea;
 public class GiftChatTest extends InRoom {
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // text measured as drawn
     public void aGiftInChatIsPaidAndReachesThePartner() {
         State.User me = logInHome("9000002101", "Giver");
         WalletArea.change(server.state, me, "diamond", 50, "test");
-        State.User partner = server.state.addUser("Partner");
+        State.User partner = server.state.addUser("Vivek Chauhan");
         partner.info.put("faceImgUrl", "http://127.0.0.1/face/partner.png");
         ActivityUserPage.start(screens.showing(), "test", String.valueOf(partner.uid), "");
         Activity page = screens.open(screens.nextStarted());
@@ -37,6 +39,9 @@ public class GiftChatTest extends InRoom {
         chat.findViewById(R.id.giftButton).performClick();
         assertTrue(Screens.settle(() -> find(chat.getWindow().getDecorView(), GiftPanelView.class) != null, 5000));
         GiftPanelView panel = find(chat.getWindow().getDecorView(), GiftPanelView.class);
+        // The receiver's name shows whole (issue 63: "Vivek Chauhar").
+        TextView to = panel.findViewById(R.id.seatSelectTitle);
+        assertTrue(Screens.onScreen(to) && to.getPaint().measureText("Vivek Chauhan") <= to.getWidth());
         tap(panel, "Heart");
         panel.findViewById(R.id.send_btn).performClick();
         assertTrue(Screens.settle(() -> WalletArea.balance(me, "diamond") == 40, 10000));

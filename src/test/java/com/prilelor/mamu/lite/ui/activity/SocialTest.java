@@ -168,6 +168,8 @@ public class SocialTest extends StandInBase {
         Activity page = screens.open(screens.nextStarted());
         assertTrue(Screens.settle(() -> Screens.onScreen(Screens.shownText(page.getWindow().getDecorView(), "Ila")), 10000));
         assertTrue(Screens.onScreen(page.findViewById(R.id.fans_count)) && Screens.onScreen(page.findViewById(R.id.following_state)));
+        // The tab not chosen reads on its ground too (issue 63: light grey on white).
+        assertTrue(Screens.readsOnItsGround(Screens.shownText(page.getWindow().getDecorView(), "Profile")));
     }
 
     @Test
@@ -228,11 +230,13 @@ public class SocialTest extends StandInBase {
     @Test
     public void c1_chatOpensFromThePageOfAUserWhoSkippedThePicture() {
         State.User other = server.state.addUser("Uma");
-        logIn("9100000171");
+        HomeArea.rooms(server.state).following(logIn("9100000171").uid).add(other.uid);
         ActivityUserPage.start(screens.showing(), "test", String.valueOf(other.uid), "");
         Activity chat = clickUntilOpened(screens.open(screens.nextStarted()), R.id.send_message);
         assertTrue(chat instanceof ActivityChat);
-        assertTrue(Screens.settle(() -> Screens.visibleTexts(chat).contains("Uma"), 5000));
+        assertTrue(Screens.settle(() -> Screens.visibleTexts(chat).containsAll(List.of("Uma", "Following")), 5000));
+        // The title bar's "Following" reads on its ground (issue 63: teal on magenta).
+        assertTrue(Screens.readsOnItsGround(Screens.shownText(chat.findViewById(R.id.toolbar), "Following")));
     }
 
     @Test
@@ -411,6 +415,9 @@ public class SocialTest extends StandInBase {
         Activity friends = screens.open(screens.nextStarted());
         assertTrue(Screens.settle(() -> Screens.visibleTexts(friends).containsAll(Set.of("Pia", "Ravi")), 10000));
         assertTrue(!Screens.visibleTexts(friends).contains("Sami"));
+        // A row is a row: its name beside its Follow button (issue 63: stacked).
+        View row = Screens.rowWithText(friends.getWindow().getDecorView(), "Pia");
+        assertTrue(sideBySide(Screens.shownText(row, "Pia"), Screens.shownText(row, "Follow")));
         for (String name : new String[] {"Pia", "Ravi"}) {
             Screens.tap(Screens.rowWithText(friends.getWindow().getDecorView(), name), "Follow");
         }
@@ -475,6 +482,16 @@ public class SocialTest extends StandInBase {
         logInNext("9100000127");
         Activity visitors = clickUntilOpened(meTab(), R.id.ic_visitors);
         assertTrue(Screens.settle(() -> Screens.visibleTexts(visitors).contains("Nils"), 10000));
+        // Its picture stands beside the name (issue 63: under it).
+        View row = Screens.rowWithText(visitors.getWindow().getDecorView(), "Nils");
+        assertTrue(sideBySide(row.findViewById(R.id.visitor_avatar), Screens.shownText(row, "Nils")));
+    }
+
+    /** Whether the first view lies left of the second (stacked views each span the row). */
+    private static boolean sideBySide(View left, View right) {
+        android.graphics.Rect a = new android.graphics.Rect();
+        android.graphics.Rect b = new android.graphics.Rect();
+        return left.getGlobalVisibleRect(a) && right.getGlobalVisibleRect(b) && a.right <= b.left;
     }
 
     @Test
