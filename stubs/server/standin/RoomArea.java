@@ -646,7 +646,7 @@ public final class RoomArea implements Area {
                 return "The play list is full";
             }
             live.films.add(Replies.map("id", id, "title", url, "thumbnail", "", "durationText", "",
-                    "user", Replies.map("uid", String.valueOf(user.uid), "name", user.name, "avatar", avatar(user))));
+                    "user", Replies.map("uid", String.valueOf(user.uid), "name", user.name, "avatar", SocialArea.avatar(user))));
         }
         return null;
     }
@@ -799,17 +799,13 @@ public final class RoomArea implements Area {
                 .setIsGroupMemeber(live.groupMembers.contains(uid)).build();
     }
 
-    static String avatar(State.User u) {
-        return SocialArea.avatar(u);
-    }
-
     static NtUser user(State.User u) {
         if (u == null) {
             return NtUser.getDefaultInstance();
         }
         // No noble name colour: the plain white that the seats draw names in (MicSeatAdapter reads it as is).
         return NtUser.newBuilder().setUid(String.valueOf(u.uid)).setFunid(u.uid).setFunUid(String.valueOf(u.uid))
-                .setName(u.name == null ? "" : u.name).setAvatar(avatar(u))
+                .setName(u.name == null ? "" : u.name).setAvatar(SocialArea.avatar(u))
                 .setLimits(NtLimits.newBuilder().setNameFontColor(0xFFFFFFFF)).build();
     }
 }
