@@ -219,15 +219,16 @@ public class ActivityMainPage extends FragmentActivityBase implements View.OnCli
 
     /**
      * The moments tab loads its current list when its host asks (refreshCurrentFragment), which
-     * can only be once its pager has laid out its pages: after the next layout of the page.
+     * can only be once its pager has laid out its pages: after the first layout of the page that
+     * holds the tab's view (a layout already due, as when the page comes back, runs before it).
      */
     private void refreshMomentsWhenShown(final MomentTabFragment moments) {
         final View container = findViewById(R.id.main_container);
         container.getViewTreeObserver().addOnGlobalLayoutListener(new android.view.ViewTreeObserver.OnGlobalLayoutListener() {
             @Override
             public void onGlobalLayout() {
-                container.getViewTreeObserver().removeOnGlobalLayoutListener(this);
                 if (moments.getView() != null) {
+                    container.getViewTreeObserver().removeOnGlobalLayoutListener(this);
                     moments.refreshCurrentFragment();
                 }
             }
