@@ -51,7 +51,7 @@ public final class RoomEventArea implements Area {
         return state.part(Events.class, Events::new);
     }
 
-    private static Map<String, Object> user(Call call, State state, long uid, Long time) {
+    private static Map<String, Object> user(State state, long uid, Long time) {
         State.User u = state.user(uid);
         Map<String, Object> m = Replies.map("uid", String.valueOf(uid), "name", u == null ? "" : u.name,
                 "avatar", SocialArea.avatar(u), "level", u == null ? 0 : StoreArea.level(u),
@@ -62,11 +62,11 @@ public final class RoomEventArea implements Area {
         return m;
     }
 
-    private static Map<String, Object> item(Call call, State state, Event e, State.User me, String tabId) {
+    private static Map<String, Object> item(State state, Event e, State.User me, String tabId) {
         long now = System.currentTimeMillis();
         List<Map<String, Object>> guests = new ArrayList<>();
         for (long g : e.guests) {
-            Map<String, Object> m = user(call, state, g, null);
+            Map<String, Object> m = user(state, g, null);
             m.put("replyStatus", 1);
             guests.add(m);
         }
@@ -75,7 +75,7 @@ public final class RoomEventArea implements Area {
                 "theme", e.theme, "cover", e.cover, "desc", e.desc, "subscriptionCount", e.subscribers.size(),
                 "beginDate", e.beginDate, "duration", e.duration, "reviewStatus", 1, "acStatus", e.acStatus(now),
                 "type", me != null && e.subscribers.containsKey(me.uid) ? 1 : 2, "guests", guests,
-                "avatar", user(call, state, e.uid, null).get("avatar"), "userName", owner == null ? "" : owner.name,
+                "avatar", SocialArea.avatar(owner), "userName", owner == null ? "" : owner.name,
                 "reason", "", "roomPartyReportAction", "");
         if (tabId != null) {
             m.put("tabId", tabId);
@@ -195,7 +195,7 @@ public final class RoomEventArea implements Area {
             synchronized (ev) {
                 List<Event> all = select(ev, me, tab, call.param("categoryId", ""));
                 for (int i = (page - 1) * PAGE; i < Math.min(all.size(), page * PAGE); i++) {
-                    items.add(item(call, state, all.get(i), me, tab));
+                    items.add(item(state, all.get(i), me, tab));
                 }
                 more = all.size() > page * PAGE;
             }
@@ -277,7 +277,7 @@ public final class RoomEventArea implements Area {
                 } else {
                     e.subscribers.remove(me.uid);
                 }
-                return Replies.ok(Replies.map("userInfo", user(call, state, me.uid, System.currentTimeMillis()), "index", 0));
+                return Replies.ok(Replies.map("userInfo", user(state, me.uid, System.currentTimeMillis()), "index", 0));
             }
         });
         routes.post("/room_ac/guestReply", call -> Replies.ok(null));
@@ -288,8 +288,8 @@ public final class RoomEventArea implements Area {
                 if (e == null) {
                     return Replies.fail(404, "No such event");
                 }
-                return Replies.ok(Replies.map("roomActivity", item(call, state, e, me, null),
-                        "owner", user(call, state, e.uid, null)));
+                return Replies.ok(Replies.map("roomActivity", item(state, e, me, null),
+                        "owner", user(state, e.uid, null)));
             }
         });
         routes.get("/room_ac/subscribeList", call -> {
@@ -305,7 +305,7 @@ public final class RoomEventArea implements Area {
                 List<Map.Entry<Long, Long>> subs = new ArrayList<>(e.subscribers.entrySet());
                 total = subs.size();
                 for (int i = (page - 1) * PAGE; i < Math.min(total, page * PAGE); i++) {
-                    users.add(user(call, state, subs.get(i).getKey(), subs.get(i).getValue()));
+                    users.add(user(state, subs.get(i).getKey(), subs.get(i).getValue()));
                 }
                 more = total > page * PAGE;
             }

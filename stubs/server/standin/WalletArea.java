@@ -73,7 +73,7 @@ public final class WalletArea implements Area {
      * The profile the wallet, the Me tab and the user page read (BillingApiImpl.getUserProfile);
      * diamondSeller is the seller mark the operators keep in the user's info (0: not a seller).
      */
-    public static Map<String, Object> profile(Call call, State.User user) {
+    public static Map<String, Object> profile(State.User user) {
         String avatar = SocialArea.avatar(user);
         int level = StoreArea.level(user);
         Map<String, Object> p = Replies.map("uid", String.valueOf(user.uid), "name", user.name, "avatar", avatar,
@@ -122,7 +122,7 @@ public final class WalletArea implements Area {
             State.User me = call.user();
             String uid = call.param("uid");
             State.User who = uid == null || uid.isEmpty() ? me : state.user(Long.parseLong(uid));
-            return who == null ? needLogin() : Replies.ok(profile(call, who));
+            return who == null ? needLogin() : Replies.ok(profile(who));
         });
         routes.get("/user/assets-info", call -> {
             State.User me = call.user();

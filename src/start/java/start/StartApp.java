@@ -43,6 +43,7 @@ import java.nio.file.Files;
 import standin.LoginArea;
 import standin.SignInHosts;
 import standin.StandInServer;
+import standin.State;
 import standin.WalletArea;
 
 @RunWith(RobolectricTestRunner.class)
@@ -63,14 +64,13 @@ public class StartApp {
         String login = System.getProperty("start.login", "");
         if (!login.isEmpty()) {
             logIn(screens, server, login.substring(0, login.indexOf('-')), login.substring(login.indexOf('-') + 1));
+            State.User me = server.state.userByToken(UserManager.getInstance(app).getToken());
             if (Long.getLong("start.diamonds") != null) {
-                WalletArea.change(server.state, server.state.userByToken(UserManager.getInstance(app).getToken()), "diamond",
-                        Long.getLong("start.diamonds"), "start");
+                WalletArea.change(server.state, me, "diamond", Long.getLong("start.diamonds"), "start");
             }
-        }
-        if (!System.getProperty("start.seller", "").isEmpty()) {
-            server.state.userByToken(UserManager.getInstance(app).getToken()).info
-                    .put("diamondSeller", Integer.parseInt(System.getProperty("start.seller")));
+            if (!System.getProperty("start.seller", "").isEmpty()) {
+                me.info.put("diamondSeller", Integer.parseInt(System.getProperty("start.seller")));
+            }
         }
 
         String open = System.getProperty("start.open", "");
