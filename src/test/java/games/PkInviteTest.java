@@ -4,7 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
+import android.graphics.Rect;
+import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
 
 import com.prilelor.livevoice.net.message.NtCommand;
 import com.prilelor.livevoice.net.message.NtCommandType;
@@ -26,6 +30,7 @@ import java.util.Map;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 import org.junit.Test;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import app.res.IdRes;
@@ -38,6 +43,7 @@ import standin.State;
 public class PkInviteTest extends InRoom {
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the sides' pictures load at their own size
     public void anAcceptedInviteStartsThePk() throws Exception {
         State.User me = logIn("9000002207");
         HomeArea.Room mine = HomeArea.createRoom(server.state, me, "Mine");
@@ -49,7 +55,17 @@ public class PkInviteTest extends InRoom {
 
         assertTrue("the invite shows", Screens.settle(() -> sheet(PkDialogView.class) != null, 5000));
         Dialog invite = ShadowDialog.getLatestDialog();
-        invite.findViewById(R.id.btn_ok).performClick();
+        // Once the two sides' pictures show, Accept and Decline still lie whole on the screen, with their words (the pictures had pushed them below it).
+        View decor = invite.getWindow().getDecorView();
+        assertTrue("both sides' pictures show", Screens.settle(() -> ((ImageView) decor.findViewById(R.id.pk_invite_from_avatar)).getDrawable() != null
+                && ((ImageView) decor.findViewById(R.id.pk_invite_to_avatar)).getDrawable() != null && !decor.isLayoutRequested(), 5000));
+        for (String word : new String[] {app.getString(R.string.pk_accept), app.getString(R.string.rejectText)}) {
+            TextView button = Screens.shownText(decor, word);
+            Rect seen = new Rect();
+            assertTrue(word + " lies on the screen", Screens.onScreen(button) && button.getGlobalVisibleRect(seen)
+                    && seen.width() == button.getWidth() && seen.height() == button.getHeight());
+        }
+        tap(decor, app.getString(R.string.pk_accept));
 
         assertTrue(Screens.settle(() -> !invite.isShowing(), 5000));
         NtPkInfoResponse[] info = new NtPkInfoResponse[1];

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.graphics.Color;
+import android.graphics.Rect;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -18,6 +19,7 @@ import com.prilelor.livevoice.net.message.NtPkInitiateRequest;
 import com.prilelor.livevoice.net.message.NtPkStopRequest;
 import com.prilelor.livevoice.ui.activity.LiveVoiceRoomActivity;
 import com.prilelor.livevoice.ui.view.pk.DragPkView;
+import com.prilelor.livevoice.ui.view.pk.PkResultView;
 import com.prilelor.livevoice.ui.view.roombase.GameEntranceView;
 import com.prilelor.livevoice.ui.view.roombase.PkEntryView;
 import com.prilelor.mamu.lite.R;
@@ -58,6 +60,18 @@ public class PkTest extends InRoom {
 
         // The rival stops it; the user steps out of the room and back in, where the next random PK shows its own bar.
         command(rival, NtCommandType.PK_STOP, NtPkStopRequest.newBuilder().setId(String.valueOf(rival.uid)).build().toByteString());
+        // The result shows centred in its dialog, its OK whole on the screen and readable.
+        assertTrue("the result shows", Screens.settle(() -> sheet(PkResultView.class) != null, 5000));
+        PkResultView result = sheet(PkResultView.class);
+        TextView ok = result.findViewById(R.id.titleText);
+        Rect seen = new Rect();
+        int[] okAt = new int[2];
+        int[] resultAt = new int[2];
+        ok.getLocationOnScreen(okAt);
+        result.getLocationOnScreen(resultAt);
+        assertTrue("OK lies whole on the screen", Screens.onScreen(ok) && ok.getGlobalVisibleRect(seen)
+                && seen.width() == ok.getWidth() && seen.height() == ok.getHeight() && Screens.readsOnItsGround(ok));
+        assertTrue("OK is centred", Math.abs(okAt[0] + ok.getWidth() / 2 - resultAt[0] - result.getWidth() / 2) <= 1);
         room.onBackPressed();
         LiveVoiceRoomActivity again = enter(mine);
         waitingForAPk("Next");

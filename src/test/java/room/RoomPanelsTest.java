@@ -84,6 +84,15 @@ public class RoomPanelsTest extends InRoom {
                 return Screens.shownText(list, name) != null;
             }, 5000));
         }
+        // A user's row is one line: the picture, then the name, then the level.
+        View row = Screens.rowWithText(list, "Asha");
+        Rect picture = new Rect();
+        Rect name = new Rect();
+        Rect level = new Rect();
+        assertTrue(row.findViewById(IdRes.img_avatar).getGlobalVisibleRect(picture) && Screens.shownText(row, "Asha").getGlobalVisibleRect(name)
+                && row.findViewById(IdRes.txt_level).getGlobalVisibleRect(level));
+        assertTrue("the name " + name + " and level " + level + " lie right of the picture " + picture,
+                name.left >= picture.right && level.left >= name.right && name.top < picture.bottom && level.top < picture.bottom);
         tap(sheet(RoomUserListView.class), "Asha");
         assertTrue(Screens.settle(() -> sheet(UserInfoCardView.class) != null
                 && Screens.shownText(sheet(UserInfoCardView.class), "Asha") != null, 5000));
