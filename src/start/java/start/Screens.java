@@ -83,12 +83,23 @@ public final class Screens {
      * the app's event bus, so they hear this one's events: an earlier home page took the session
      * end (event 30) that the earlier long link's token request brings and logged out this
      * process's user before its own home page could hear the logout (event 83). They leave the bus.
+     * An earlier room screen stays on the long link's lists (RtmManager's, MessageClient's) too, so it
+     * took this one's answers as well: each Teen Patti bet reached the open table twice. It leaves them.
      */
     public static void newProcess() {
         com.prilelor.mamu.lite.ui.activity.ActivityMainPage.isRunning = false;
         for (Activity screen : processScreens) {
             if (screen instanceof com.prilelor.apisdk.rxbus.EventHandler) {
                 com.prilelor.apisdk.rxbus.EventBus.getEventBus().unregisterObserver((com.prilelor.apisdk.rxbus.EventHandler) screen);
+            }
+            if (screen instanceof com.prilelor.livevoice.ui.base.BaseLiveVoiceRoomActivity) {
+                try {
+                    java.lang.reflect.Method leave = com.prilelor.livevoice.ui.base.BaseLiveVoiceRoomActivity.class.getDeclaredMethod("unregisterListener");
+                    leave.setAccessible(true);
+                    leave.invoke(screen);
+                } catch (ReflectiveOperationException e) {
+                    throw new IllegalStateException(e);
+                }
             }
         }
         processScreens.clear();

@@ -21,9 +21,11 @@ import com.prilelor.livevoice.utils.events.EventMessage;
 import com.prilelor.mamu.lite.R;
 
 import org.junit.Test;
+import org.robolectric.annotation.GraphicsMode;
 
 import java.util.Collections;
 
+import app.res.IdRes;
 import start.Screens;
 import standin.HomeArea;
 import standin.State;
@@ -77,5 +79,31 @@ public class GiftTest extends InRoom {
         panel.findViewById(R.id.send_btn).performClick();
         assertTrue(Screens.settle(() -> sheet(BottomRechargeView.class) != null, 5000));
         assertEquals(90, WalletArea.balance(me, "diamond"));
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void backClosesTheRoomsGiftPanelAndItsGiftButtonOpensItAgain() throws Exception {
+        meInRoom("9000002002", 100);
+        LiveVoiceRoomActivity activity = (LiveVoiceRoomActivity) screens.showing();
+        // The room's daily sign-in (a first entry's) closes first.
+        assertTrue(Screens.settle(() -> Screens.shownText(screens.top(), "Daily sign-in") != null, 5000));
+        screens.back();
+        other("Asha", room);
+        cardFromList(activity, "Asha").findViewById(IdRes.tv_send_gift).performClick();
+        assertTrue(Screens.settle(() -> find(activity.getWindow().getDecorView(), GiftPanelView.class) != null, 5000));
+        // The panel stands on its own ground: the room's bar does not show through its words.
+        GiftPanelView panel = find(activity.getWindow().getDecorView(), GiftPanelView.class);
+        assertTrue(Screens.settle(() -> Screens.shownText(panel, "Recharge>") != null, 5000));
+        assertTrue(Screens.readsOnItsGround(Screens.shownText(panel, "Recharge>")));
+
+        // Back closes the panel; the room stays, its bar shown.
+        screens.back();
+        assertTrue(find(activity.getWindow().getDecorView(), GiftPanelView.class) == null);
+        assertTrue(screens.showing() == activity && !activity.isFinishing());
+        assertTrue(Screens.onScreen(activity.findViewById(R.id.games_button)));
+        // The gift button opens it again.
+        cardFromList(activity, "Asha").findViewById(IdRes.tv_send_gift).performClick();
+        assertTrue(Screens.settle(() -> find(activity.getWindow().getDecorView(), GiftPanelView.class) != null, 5000));
     }
 }

@@ -71,4 +71,28 @@ public class TeenPattiTest extends InRoom {
         assertTrue(Screens.settle(() -> Screens.shownText(record, "Win") != null, 5000));
         assertTrue(Screens.readsOnItsGround(Screens.shownText(record, "Win")));
     }
+
+    @Test
+    public void twoBetsInARoundCountOnceEachInPotAndYou() {
+        State.User me = meInRoom("9000002203", 500);
+        openGame(me, "Teen Patti");
+        assertTrue(Screens.settle(() -> sheet(TeenPattiView.class) != null, 5000));
+        TeenPattiView table = sheet(TeenPattiView.class);
+        // A round that takes bets from its start: after the one that runs ends.
+        int[] marks = {R.id.area_a_win_mark, R.id.area_b_win_mark, R.id.area_c_win_mark};
+        BooleanSupplier marked = () -> Arrays.stream(marks).anyMatch(id -> Screens.onScreen(table.findViewById(id)));
+        assertTrue(Screens.settle(marked, (GameArea.TP_ROUND_SECONDS + GameArea.TP_OPEN_SECONDS + GameArea.TP_WAIT_SECONDS) * 1000L + 5000));
+        assertTrue(Screens.settle(() -> !marked.getAsBoolean() && Screens.onScreen(table.findViewById(R.id.countdown)),
+                (GameArea.TP_OPEN_SECONDS + GameArea.TP_WAIT_SECONDS) * 1000L + 5000));
+        // A bet of 10 on area A, then one of 100.
+        table.findViewById(R.id.area_a_bet).performClick();
+        assertTrue(Screens.settle(() -> Screens.shownText(table, "You: 10") != null, 5000));
+        assertTrue(Screens.shownText(table, "Pot: 10") != null);
+        org.robolectric.shadows.ShadowSystemClock.advanceBy(java.time.Duration.ofSeconds(2));
+        table.findViewById(R.id.chip_second).performClick();
+        table.findViewById(R.id.area_a_bet).performClick();
+        assertTrue(Screens.settle(() -> WalletArea.balance(me, "diamond") == 390, 5000));
+        assertTrue(Screens.settle(() -> Screens.shownText(table, "You: 110") != null, 5000));
+        assertTrue(Screens.shownText(table, "Pot: 110") != null);
+    }
 }

@@ -280,10 +280,14 @@ class LiveVoiceRoomActivity : BaseLiveVoiceRoom(), EventHandler {
         findViewById<View>(R.id.menu_button).setOnClickListener { RoomUiHelper.showRedPointMenuDialog(this) }
     }
 
-    /** Back keeps the room: the screen closes, the voice and the long link stay. */
+    /** Back closes the chat bar, then the gift panel; else it keeps the room: the screen closes, the voice and the long link stay. */
     override fun onBackPressed() {
         if (binding.footerBinding.root.visibility == View.VISIBLE) {
             hideChatBar()
+            return
+        }
+        if (bottomGiftListView?.parent != null) {
+            binding.overlayFrame.removeView(bottomGiftListView)
             return
         }
         super.onBackPressed()
