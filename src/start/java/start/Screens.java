@@ -128,7 +128,8 @@ public final class Screens {
             if (beneath != null) {
                 controllers.get(beneath).pause();
             }
-            ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent).setup();
+            // A copy: building a screen sets its class in the intent; the app's own intent stays as asked.
+            ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, new Intent(intent)).setup();
             if (beneath != null) {
                 controllers.get(beneath).stop();
                 stopped.add(beneath);

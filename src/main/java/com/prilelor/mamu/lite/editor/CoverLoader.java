@@ -1,6 +1,7 @@
 package com.prilelor.mamu.lite.editor;
 
 import android.graphics.Bitmap;
+import android.media.MediaMetadataRetriever;
 import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
@@ -29,7 +30,19 @@ public class CoverLoader {
             Arrays.sort(frames);
             Glide.with(view).load(frames[0]).into(view);
         } else {
-            Glide.with(view).load(new File(flow.mEditingVideo.path)).into(view);
+            // The video's first frame read from its path, as the upload takes it: the cover posted.
+            MediaMetadataRetriever retriever = new MediaMetadataRetriever();
+            try {
+                retriever.setDataSource(flow.mEditingVideo.path);
+                view.setImageBitmap(retriever.getFrameAtTime(0));
+            } catch (RuntimeException noFrame) {
+                // a video with no frame to give: no cover
+            } finally {
+                try {
+                    retriever.release();
+                } catch (Exception ignored) {
+                }
+            }
         }
     }
 }

@@ -2,11 +2,13 @@ package com.prilelor.mamu.lite.ui.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Rect;
 import android.media.MediaMetadataRetriever;
@@ -196,5 +198,45 @@ public class VideoPublishingTest extends StandInBase {
         Activity publisher = screens.open(new Intent(app, ActivityMediaPublisher.class));
         assertTrue(publisher.isFinishing());
         assertEquals(app.getString(R.string.s_7f11036f), ShadowToast.getTextOfLatestToast());
+    }
+
+    /** The colour drawn at the middle of a view, as the screen shows it. */
+    private static int shownMiddle(View view) {
+        Bitmap seen = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
+        view.draw(new Canvas(seen));
+        return seen.getPixel(view.getWidth() / 2, view.getHeight() / 2);
+    }
+
+    @Test
+    public void thePublishersCoverShowsTheVideosFrameThenTheFramePickedInTheCoverEditor() throws Exception {
+        aMaking("shown", Color.RED, Color.GREEN, Color.BLUE);
+        openEditor().findViewById(R.id.right_tv).performClick();
+        // Opened as soon as it is asked for, as the phone does: before the cover frames are out.
+        assertTrue(Screens.settle(() -> screens.peekStarted() != null, 10000));
+        Activity publisher = screens.open(screens.nextStarted());
+        View cover = publisher.findViewById(R.id.cover);
+        // Issue 66: the cover showed nothing, before and after a frame was picked.
+        assertTrue(near(Color.RED, shownMiddle(cover)));
+        Screens.tap(publisher.getWindow().getDecorView(), app.getString(R.string.publisher_edit_cover));
+        Activity coverEditor = screens.follow(1000, 10000);
+        assertTrue(Screens.settle(() -> coverEditor.findViewById(IdRes.cover_indicator) != null, 10000));
+        ((SeekBar) coverEditor.findViewById(IdRes.cover_indicator)).setProgress(25);
+        coverEditor.findViewById(IdRes.title_text_right).performClick();
+        assertSame(publisher, screens.follow(1000, 10000));
+        assertTrue(near(Color.BLUE, shownMiddle(cover)));
+    }
+
+    @Test
+    public void aSongUsedFromTheEditorsMusicTabShowsInTheEditor() throws Exception {
+        aMaking("tune", Color.RED);
+        Activity editor = openEditor();
+        Screens.tap(editor.getWindow().getDecorView(), app.getString(R.string.editor_tab_music));
+        Activity centre = screens.follow(1000, 10000);
+        assertTrue(Screens.settle(() -> Screens.rowWithText(centre.getWindow().getDecorView(), "Night Drive") != null, 10000));
+        Screens.rowWithText(centre.getWindow().getDecorView(), "Night Drive").findViewById(R.id.music_use).performClick();
+        // The centre's result goes back to the editor (issue 66: it matched no intent the editor asked with).
+        assertSame(editor, screens.follow(1000, 20000));
+        Screens.tap(editor.getWindow().getDecorView(), app.getString(R.string.editor_tab_music));
+        assertTrue(Screens.visibleTexts(editor).contains("Night Drive"));
     }
 }
