@@ -37,7 +37,8 @@ public final class HomeArea implements Area {
         public final long ownerUid;
         public final long created;
         public volatile String name;
-        public volatile String posterUrl = "";
+        /** The room's cover: a placeholder disc served by HostArea until one is kept. */
+        public volatile String posterUrl;
         public volatile String announcement = "";
         public volatile int online;
         public volatile int roomType;
@@ -49,6 +50,7 @@ public final class HomeArea implements Area {
             this.ownerUid = ownerUid;
             this.created = created;
             this.name = name;
+            this.posterUrl = HostArea.art("room/" + id + ".png");
         }
     }
 

@@ -2,9 +2,9 @@
  * Stand-in for the app's own server: the host list (HostApi on the static host) and the network
  * probe (LaunchActivity). This server forwards to no other host: the host-forward answer carries
  * an empty payload, which the client takes as "keep the stored hosts". The art the other areas name
- * on this host (badge icons, event covers, and under art/ the gift, wheel, game, chip, treasure and
- * emoji icons) is a placeholder drawn here: one disc, its colour from the name's first word (the
- * badge series, the cover's kind, the item), grey for an inactivated badge.
+ * on this host (badge icons, event covers, and under art/ the room covers, the gift, wheel, game,
+ * chip, treasure and emoji icons) is a placeholder drawn here: one disc, its colour from the name's
+ * first word (the badge series, the cover's kind, the room, the item), grey for an inactivated badge.
  */
 package standin;
 

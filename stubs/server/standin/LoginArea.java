@@ -221,7 +221,7 @@ public final class LoginArea implements Area {
         return text == null ? null : text.getBytes(java.nio.charset.StandardCharsets.UTF_8);
     }
 
-    private static final List<Map<String, Object>> COUNTRIES = Arrays.asList(
+    static final List<Map<String, Object>> COUNTRIES = Arrays.asList(
             country("India", "IN", "404,405", 1, language("hi", "हिन्दी", "Hindi")),
             country("United Arab Emirates", "AE", "424,430,431", 2, language("ar", "العربية", "Arabic")),
             country("Saudi Arabia", "SA", "420", 2, language("ar", "العربية", "Arabic")),

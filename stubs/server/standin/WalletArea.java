@@ -20,6 +20,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.stream.Collectors;
 
 public final class WalletArea implements Area {
 
@@ -139,11 +140,11 @@ public final class WalletArea implements Area {
                 "apiShowWithdraw", Replies.map("newShowWithdraw", 2))));
         routes.get("/whatsappHelp/payshow", call -> Replies.ok(Replies.map(
                 "content", "Questions about a payment?", "whatsapp", "+1 555 0100", "url", "")));
-        routes.get("/pay-channel/listPayCountry", call -> Replies.ok(Replies.map("list", Arrays.asList(
-                Replies.map("countryCode", "US", "countryName", "United States"),
-                Replies.map("countryCode", "IN", "countryName", "India")))));
+        // A request has no IP country here: the pay countries are the country list, a user's the one kept for them.
+        routes.get("/pay-channel/listPayCountry", call -> Replies.ok(Replies.map("list", LoginArea.COUNTRIES.stream()
+                .map(c -> Replies.map("countryCode", c.get("countryCode"), "countryName", c.get("country"))).collect(Collectors.toList()))));
         routes.get("/product/listProductAssign", call -> Replies.ok(Replies.map(
-                "ipCountryCode", "US",
+                "ipCountryCode", call.user() == null ? "" : LoginArea.country(state, call.user()),
                 "channelList", Collections.singletonList(Replies.map("type", 1, "name", "Google Play",
                         "payTypeId", "google", "products", products())))));
         routes.get("/product/list", call -> Replies.ok(products()));

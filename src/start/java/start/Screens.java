@@ -79,10 +79,11 @@ public final class Screens {
      * A new process for the next test: a test's Application is a new one, but the app's login
      * singletons (UserManager, RoomSessionManager) keep the one they were made with, and the home page's "running" flag
      * stays set by an earlier test's home page, and the floating bubble (FloatManager) keeps its
-     * view and polling timer, as in one long-lived process. An earlier process's screens stay on
-     * the app's event bus, so they hear this one's events: an earlier home page took the session
-     * end (event 30) that the earlier long link's token request brings and logged out this
-     * process's user before its own home page could hear the logout (event 83). They leave the bus.
+     * view and polling timer, and the wallet its country (AppPreferences), as in one long-lived
+     * process. An earlier process's screens stay on the app's event bus, so they hear this one's
+     * events: an earlier home page took the session end (event 30) that the earlier long link's
+     * token request brings and logged out this process's user before its own home page could hear
+     * the logout (event 83). They leave the bus.
      */
     public static void newProcess() {
         com.prilelor.mamu.lite.ui.activity.ActivityMainPage.isRunning = false;
@@ -102,6 +103,10 @@ public final class Screens {
                     .getDeclaredField("instance");
             session.setAccessible(true);
             session.set(null, null);
+            java.lang.reflect.Field country = Class.forName("com.prilelor.livevoice.utils.AppPreferences")
+                    .getDeclaredField("cachedCountryProperty");
+            country.setAccessible(true);
+            country.set(null, null);
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }

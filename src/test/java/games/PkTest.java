@@ -8,6 +8,7 @@ import android.graphics.Color;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.prilelor.livevoice.net.message.NtCommand;
@@ -53,6 +54,10 @@ public class PkTest extends InRoom {
         assertTrue("the bar lies below the seats", barAt[1] >= seatsAt[1] + seats.getHeight());
         TextView clock = find(room.getWindow().getDecorView(), DragPkView.class).findViewById(R.id.countDownText);
         assertTrue("the countdown is light", Color.luminance(clock.getCurrentTextColor()) > 0.5f);
+        // Each side shows its room's cover (issue 67: no room had one).
+        View bar = find(room.getWindow().getDecorView(), DragPkView.class);
+        assertTrue("both covers show", Screens.settle(() -> ((ImageView) bar.findViewById(R.id.selfAvatar)).getDrawable() != null
+                && ((ImageView) bar.findViewById(R.id.opponentAvatar)).getDrawable() != null, 5000));
         NtCommand answer = command(me, NtCommandType.PK_INFO, NtPkInfoRequest.newBuilder().setId(mine.id).build().toByteString());
         assertEquals(String.valueOf(rival.uid), NtPkInfoResponse.parseFrom(answer.getData()).getInfo().getOpponentInfo().getUid());
 

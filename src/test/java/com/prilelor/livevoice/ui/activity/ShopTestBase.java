@@ -34,11 +34,16 @@ public abstract class ShopTestBase extends StandInBase {
 
     /** Starts the app, registers the number under name and logs it in; returns the server's user. */
     protected State.User logIn(String phone, String name) {
-        LoginArea.register(server.state, "91", phone, name, 1, name.toLowerCase() + "1234");
+        return logIn("91", phone, name);
+    }
+
+    /** The same with the number's area code. */
+    protected State.User logIn(String area, String phone, String name) {
+        LoginArea.register(server.state, area, phone, name, 1, name.toLowerCase() + "1234");
         // The app's start first (LaunchActivity keeps the device id the long link reports).
         screens.open(screens.launcherIntent());
         screens.follow(300, 5000);
-        StartApp.logIn(screens, server, "91", phone);
+        StartApp.logIn(screens, server, area, phone);
         return server.state.userByToken(UserManager.getInstance(app).getToken());
     }
 

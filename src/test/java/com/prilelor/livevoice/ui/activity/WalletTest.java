@@ -173,6 +173,15 @@ public class WalletTest extends ShopTestBase {
     }
 
     @Test
+    public void theWalletNamesTheCountryOfAUserOfSaudiArabia() {
+        // W2: after a country is picked, the dialog offers the one the stand-in keeps for the user (their phone's).
+        logIn("966", "512345678", "Khalid");
+        Activity wallet = openWallet();
+        chooseCountry(wallet, "India");
+        assertEquals(R.id.dialog_country_name, awaitText(wallet, "Saudi Arabia").getId());
+    }
+
+    @Test
     public void aGooglePlayPurchaseAddsItsDiamondsOnceAndIsConsumed() {
         State.User me = logIn("9000000204", "Dara");
         long diamonds = WalletArea.balance(me, "diamond");
@@ -211,9 +220,11 @@ public class WalletTest extends ShopTestBase {
             }
         });
         Activity wallet = openWallet();
-        chooseCountry(wallet, "United States");
+        chooseCountry(wallet, "India");
         // The country's dialog: its Cancel and Confirm stand apart (issue 58: "CancelConfirm").
         TextView cancel = awaitText(wallet, "Cancel");
+        // It names the user's own country (issue 67: "United States" for everyone).
+        assertEquals("India", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.dialog_country_name)).getText().toString());
         TextView confirm = awaitText(wallet, "Confirm");
         assertTrue(cancel.getLeft() + cancel.getLayout().getLineRight(0) < confirm.getLeft() + confirm.getLayout().getLineLeft(0));
         tap(awaitText(wallet, (String) product[2]));

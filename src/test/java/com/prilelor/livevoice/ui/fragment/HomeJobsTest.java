@@ -17,6 +17,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
@@ -129,6 +130,9 @@ public class HomeJobsTest extends StandInBase {
         }
         // The room's count reads on its card (issue 58: grey on orange).
         assertTrue(Screens.readsOnItsGround(Screens.rowWithText(home.getWindow().getDecorView(), name).findViewById(R.id.tv_online_count)));
+        // The card shows the room's cover (issue 67: no room had one).
+        ImageView cover = Screens.rowWithText(home.getWindow().getDecorView(), name).findViewById(R.id.iv_poster);
+        assertTrue(Screens.settle(() -> cover.getDrawable() != null, 5000));
     }
 
     /** H3: the search the room square opens (action ...RoomSearch) finds the room whose name is typed. */
