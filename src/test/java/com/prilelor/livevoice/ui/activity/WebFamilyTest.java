@@ -138,7 +138,8 @@ public class WebFamilyTest extends StandInBase {
         ((TextView) create.findViewById(R.id.et_name)).setText("Lotus Singers");
         ((TextView) create.findViewById(R.id.et_tag)).setText("lts");
         View done = create.findViewById(R.id.tv_done);
-        assertTrue(Screens.settle(done::isEnabled, 10000));
+        // Done once the uploaded cover shows (its upload confirmed), as the user sees it.
+        assertTrue(Screens.settle(() -> create.findViewById(R.id.cover_hint).getVisibility() == View.GONE && done.isEnabled(), 10000));
         done.performClick();
         State.User user = server.state.userByToken(UserManager.getInstance(app).getToken());
         assertTrue(Screens.settle(() -> FamilyArea.families(server.state).of(user.uid) != null, 10000));
