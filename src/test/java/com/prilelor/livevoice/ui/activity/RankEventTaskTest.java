@@ -41,6 +41,7 @@ import standin.WalletArea;
 public class RankEventTaskTest extends ShopTestBase {
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void theRankingPutsTheBiggestSpenderFirst() {
         logIn("9000000401", "Ila");
         long[] spent = {900_000_007, 700_000_007, 800_000_007};
@@ -93,6 +94,11 @@ public class RankEventTaskTest extends ShopTestBase {
         int[] place = at(row.findViewById(IdRes.rankNumber));
         int[] score = at(row.findViewById(IdRes.score));
         assertTrue(place[1] < score[1] + row.findViewById(IdRes.score).getHeight() && score[1] < place[1] + row.findViewById(IdRes.rankNumber).getHeight());
+        // The level badges read on their colour, in the top three and below (issue 68: "Lv.10" dark on purple).
+        View top = Screens.rowWithText(awaitText(ranking, names[order[0]]), names[order[0]]);
+        for (TextView level : new TextView[]{top.findViewById(IdRes.firstLevel), top.findViewById(IdRes.thirdLevel), row.findViewById(IdRes.level)}) {
+            assertTrue(level.getText().toString(), level.getText().toString().startsWith("Lv.") && Screens.readsOnItsGround(level));
+        }
     }
 
     @Test
@@ -177,6 +183,7 @@ public class RankEventTaskTest extends ShopTestBase {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void anEventCreatedWithATemplateCoverCostsItsPrice() {
         State.User me = logIn("9000000404", "Mira");
         WalletArea.change(server.state, me, "diamond", RoomEventArea.CREATE_PRICE + 5, "A gift from the test");
@@ -188,7 +195,11 @@ public class RankEventTaskTest extends ShopTestBase {
         create.findViewById(R.id.layoutCover).performClick();
         Activity covers = screens.open(screens.nextStarted());
         tap(awaitText(covers, "Music night"));
-        ((TextView) create.findViewById(R.id.etActivitiesTitle)).setText("Poetry hour");
+        ((TextView) create.findViewById(R.id.etActivitiesTitle)).setText("Poetry hour by the sea");
+        // The count shows whole as the title is typed, within the screen (issue 68: "22/3", the width of "0/30").
+        TextView counter = create.findViewById(R.id.tvElem1);
+        assertTrue("22/30".contentEquals(counter.getText()) && at(counter)[0] + counter.getWidth() <= create.getWindow().getDecorView().getWidth()
+                && counter.getPaint().measureText("22/30") <= counter.getWidth() - counter.getTotalPaddingLeft() - counter.getTotalPaddingRight());
         create.findViewById(R.id.layoutTime).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_submit).performClick();
         create.findViewById(R.id.layoutDuration).performClick();
@@ -197,7 +208,7 @@ public class RankEventTaskTest extends ShopTestBase {
         list.performItemClick(twoHours, list.getPositionForView(twoHours), 0);
         create.findViewById(R.id.btnAction).performClick();
         Screens.settle(create::isFinishing, 10000);
-        assertTrue(RoomEventArea.hostedCover(server.state, me, "Poetry hour").endsWith("music_night.png"));
+        assertTrue(RoomEventArea.hostedCover(server.state, me, "Poetry hour by the sea").endsWith("music_night.png"));
         assertEquals(5, WalletArea.balance(me, "diamond"));
     }
 

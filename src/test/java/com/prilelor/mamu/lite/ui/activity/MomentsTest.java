@@ -133,6 +133,59 @@ public class MomentsTest extends StandInBase {
                 .getBitmap().getPixel(image.getDrawable().getIntrinsicWidth() / 2, image.getDrawable().getIntrinsicHeight() / 2)) > 200, 10000));
     }
 
+    /** The phone's photos (their files), as its media store lists them. */
+    public static class PhonePhotos extends MusicTest.PhoneMusic {
+        static final List<String> paths = new ArrayList<>();
+
+        @Override
+        public android.database.Cursor query(android.net.Uri uri, String[] columns, String selection, String[] args, String order) {
+            android.database.MatrixCursor rows = new android.database.MatrixCursor(columns);
+            for (int i = 0; i < paths.size(); i++) {
+                rows.newRow().add("_id", i + 1).add("_data", paths.get(i)).add("mime_type", "image/jpeg").add("orientation", 0);
+            }
+            return rows;
+        }
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void twoPhotosPickedInTheEditorShowInItsCells() throws Exception {
+        int[] colours = {Color.RED, Color.BLUE};
+        PhonePhotos.paths.clear();
+        for (int colour : colours) {
+            File photo = new File(app.getCacheDir(), "picked" + colour + ".jpg");
+            try (FileOutputStream out = new FileOutputStream(photo)) {
+                Bitmap picture = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888);
+                picture.eraseColor(colour);
+                picture.compress(Bitmap.CompressFormat.JPEG, 90, out);
+            }
+            PhonePhotos.paths.add(photo.getAbsolutePath());
+        }
+        org.robolectric.Robolectric.setupContentProvider(PhonePhotos.class, android.provider.MediaStore.AUTHORITY);
+        org.robolectric.shadows.ShadowEnvironment.setExternalStorageState(android.os.Environment.MEDIA_MOUNTED);
+        Shadows.shadowOf(app).grantPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE);
+        Activity editor = screens.open(new Intent(app, ActivityMomentEditor.class));
+        Screens.tap(editor.getWindow().getDecorView(), "Add image");
+        Activity picker = screens.open(screens.nextStarted());
+        RecyclerView grid = picker.findViewById(R.id.F4);
+        // The camera cell, then the phone's two photos: both are picked, then Done.
+        for (int i = 1; i <= 2; i++) {
+            int n = i;
+            assertTrue(Screens.settle(() -> grid.getChildCount() == 3 && !grid.isLayoutRequested(), 10000));
+            grid.getChildAt(n).findViewById(R.id.w9).performClick();
+            assertTrue(Screens.settle(() -> String.valueOf(n).contentEquals(((TextView) grid.getChildAt(n).findViewById(R.id.K4)).getText()), 5000));
+        }
+        Screens.tap(picker.getWindow().getDecorView(), "Done");
+        // Each picked photo shows in its cell (issue 68: the picture was 0 wide, the cell only "Remove").
+        RecyclerView cells = editor.findViewById(R.id.list);
+        for (int i = 0; i < 2; i++) {
+            ImageView image = Screens.settle(() -> cells.getChildCount() == 3, 10000) ? cells.getChildAt(i).findViewById(R.id.image) : null;
+            int colour = colours[i];
+            assertTrue(Screens.settle(() -> image.getWidth() > 0 && image.getDrawable() instanceof BitmapDrawable && ((BitmapDrawable) image.getDrawable())
+                    .getBitmap().getPixel(image.getDrawable().getIntrinsicWidth() / 2, image.getDrawable().getIntrinsicHeight() / 2) == colour, 10000));
+        }
+    }
+
     @Test
     public void aCommentAndALikeShowUnderThePost() {
         State.User author = server.state.addUser("Ravi");
