@@ -330,7 +330,7 @@ public final class AccountArea implements Area {
 
     /** "Texts" a code for the user's phone check (printed like LoginArea's). */
     private static MockResponse text(Settings settings, long uid, String phone) {
-        String code = String.format("%04d", RANDOM.nextInt(10000));
+        String code = String.format(Locale.US, "%04d", RANDOM.nextInt(10000));
         settings.codes.put(uid + "-" + phone, code);
         System.out.println("[stand-in SMS] +" + phone.replace('-', ' ') + ": " + code);
         return Replies.envelope(200, "", null);

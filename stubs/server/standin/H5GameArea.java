@@ -4,7 +4,8 @@
  * (served here, /h5game/NAME/index.html), its channel and the page's callbacks; the page's
  * requests come as COMMON_GAME_REQUEST: a bet ({"bet": n}) takes n diamonds and answers the
  * diamonds left ({"bet": n, "diamond": left}); a bet beyond them is refused (USER_ASSET_NOT_ENOUGH,
- * whose message is the diamonds the user has).
+ * whose message is the diamonds the user has). /preload/preloadResource lists the games' offline
+ * packages kept here: none.
  */
 package standin;
 
@@ -18,6 +19,8 @@ import com.prilelor.livevoice.net.message.NtExtGameInfoRequest;
 import com.prilelor.livevoice.net.message.NtExtGameInfoResponse;
 import com.prilelor.livevoice.net.message.NtExtGameRequest;
 import com.prilelor.livevoice.net.message.NtExtGameResponse;
+
+import java.util.ArrayList;
 
 import okhttp3.mockwebserver.MockResponse;
 
@@ -45,6 +48,8 @@ public final class H5GameArea implements Area {
         LongLink link = LongLinkArea.link(state);
         routes.get("/h5game/" + NAME + "/index.html", call -> new MockResponse().setResponseCode(200)
                 .setHeader("Content-Type", "text/html; charset=utf-8").setBody(PAGE));
+        // The offline packages the app may fetch ahead of the games (ResultPreloadRes): none are kept here.
+        routes.get("/preload/preloadResource", call -> Replies.ok(Replies.map("preloadResource", new ArrayList<>())));
         link.onCommand(NtCommandType.COMMON_GAME_INFO, (uid, command) -> {
             NtExtGameInfoRequest req = NtExtGameInfoRequest.parseFrom(command.getData());
             if (req.getGameId() != GAME_ID) {

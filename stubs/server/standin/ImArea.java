@@ -3,9 +3,9 @@
  * logged-in user the IM signature they log in with; the Mailboxes carry the V2TIM stand-in's
  * messages between the users of the run (a message for the user logged in on this device is
  * delivered at once, one for anyone else waits until they log in) and keep each pair's history;
- * they give the IM stand-in each user's profile (name and picture) for the conversation list,
- * and carry the messages the server sends in a user's name (GiftArea's gifts and SocialArea's
- * shares in 1:1 chat).
+ * they give the IM stand-in each user's profile (name and picture) for the conversation list and
+ * a message's sender, and carry the messages the server sends in a user's name (GiftArea's gifts
+ * and SocialArea's shares in 1:1 chat).
  */
 package standin;
 

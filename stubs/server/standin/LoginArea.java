@@ -12,6 +12,7 @@ package standin;
 import java.security.SecureRandom;
 import java.util.Arrays;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
@@ -77,7 +78,7 @@ public final class LoginArea implements Area {
         Accounts accounts = accounts(state);
         routes.post("/sms/send", call -> {
             String key = call.param("countryType", "") + "-" + call.param("phoneNum", "");
-            String code = String.format("%04d", RANDOM.nextInt(10000));
+            String code = String.format(Locale.US, "%04d", RANDOM.nextInt(10000));
             accounts.codes.put(key, code);
             System.out.println("[stand-in SMS] +" + key.replace('-', ' ') + ": " + code);
             return Replies.envelope(200, "", null);

@@ -1,11 +1,20 @@
 package games;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
+import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.prilelor.livevoice.net.message.NtCommandType;
+import com.prilelor.livevoice.net.message.NtGift;
+import com.prilelor.livevoice.net.message.NtGiftGiveRequest;
 import com.prilelor.livevoice.ui.view.recharge.BottomRechargeView;
 import com.prilelor.livevoice.ui.view.roombase.GiftPanelView;
 import com.prilelor.mamu.lite.R;
@@ -57,5 +66,45 @@ public class GiftChatTest extends InRoom {
         assertTrue(Screens.settle(() -> sheet(BottomRechargeView.class) != null, 5000));
         assertEquals(40, WalletArea.balance(me, "diamond"));
         assertEquals(10, WalletArea.balance(partner, "funnyBean"));
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void eachGiftRowShowsItsSendersPicture() throws Exception {
+        State.User me = logInHome("9000002103", "Giver");
+        WalletArea.change(server.state, me, "diamond", 50, "test");
+        State.User partner = server.state.addUser("Nisha");
+        WalletArea.change(server.state, partner, "diamond", 50, "test");
+        ActivityUserPage.start(screens.showing(), "test", String.valueOf(partner.uid), "");
+        Activity page = screens.open(screens.nextStarted());
+        Screens.settle(() -> false, 1000);
+        page.findViewById(R.id.send_message).performClick();
+        Activity chat = screens.follow(500, 10000);
+        chat.findViewById(R.id.giftButton).performClick();
+        assertTrue(Screens.settle(() -> find(chat.getWindow().getDecorView(), GiftPanelView.class) != null, 5000));
+        GiftPanelView panel = find(chat.getWindow().getDecorView(), GiftPanelView.class);
+        tap(panel, "Heart");
+        panel.findViewById(R.id.send_btn).performClick();
+        // The partner sends a Heart back from their chat.
+        command(partner, NtCommandType.IM_SEND_GIFT, NtGiftGiveRequest.newBuilder().setReceivedUid(String.valueOf(me.uid))
+                .setGift(NtGift.newBuilder().setId("1002").setCount(1)).build().toByteString());
+        // Each row shows its sender's picture (the served disc, not the square placeholder): two different ones.
+        assertTrue(Screens.settle(() -> disc(chat, R.id.send_icon) != 0 && disc(chat, R.id.receive_icon) != 0, 5000));
+        assertNotEquals(disc(chat, R.id.send_icon), disc(chat, R.id.receive_icon));
+    }
+
+    /** The centre colour of the picture on this side of the chat's gift row once it is a disc (its corner clear), else 0. */
+    private static int disc(Activity chat, int side) {
+        ViewGroup list = chat.findViewById(R.id.messageList);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            ImageView picture = list.getChildAt(i).findViewById(side);
+            if (picture != null && picture.isShown() && picture.getDrawable() instanceof BitmapDrawable) {
+                Bitmap b = ((BitmapDrawable) picture.getDrawable()).getBitmap();
+                if (Color.alpha(b.getPixel(0, 0)) == 0) {
+                    return b.getPixel(b.getWidth() / 2, b.getHeight() / 2);
+                }
+            }
+        }
+        return 0;
     }
 }

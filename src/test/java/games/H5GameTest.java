@@ -1,11 +1,14 @@
 package games;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
+import com.prilelor.livevoice.ui.activity.ActivityTestPage;
 import com.prilelor.livevoice.ui.activity.LiveVoiceRoomActivity;
 import com.prilelor.livevoice.ui.view.game.GameView;
 import com.prilelor.livevoice.utils.GameJsBridge;
@@ -14,6 +17,10 @@ import com.prilelor.mamu.lite.R;
 import org.junit.Test;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowWebView;
+
+import java.io.ByteArrayOutputStream;
+import java.io.OutputStream;
+import java.io.PrintStream;
 
 import app.res.IdRes;
 import start.Screens;
@@ -59,5 +66,30 @@ public class H5GameTest extends InRoom {
 
         fun.closePage();
         assertTrue("the page closes the game", Screens.settle(() -> sheet(GameView.class) == null, 5000));
+    }
+
+    @Test
+    public void theGamesOfflinePackagesAreListedWithoutAnError() {
+        logIn("9000002210");
+        // What the main thread prints (the app prints a failed answer there; reports failing elsewhere are not this).
+        Thread main = Thread.currentThread();
+        ByteArrayOutputStream printed = new ByteArrayOutputStream();
+        PrintStream err = System.err;
+        int asked = server.requestCount();
+        System.setErr(new PrintStream(new OutputStream() {
+            @Override
+            public void write(int b) {
+                if (Thread.currentThread() == main) printed.write(b);
+            }
+        }, true));
+        try {
+            // The page that lists the offline packages fetched ahead of the H5 games.
+            screens.open(new Intent(app, ActivityTestPage.class));
+            assertTrue(Screens.settle(() -> server.requestCount() > asked, 5000));
+            Screens.settle(() -> false, 500);
+        } finally {
+            System.setErr(err);
+        }
+        assertFalse(printed.toString(), printed.toString().contains("HttpException"));
     }
 }

@@ -62,13 +62,19 @@ public class V2TIMMessage {
         return userID;
     }
 
-    /** No profile service stands behind this: there is no nickname. */
+    /** The sender's nickname and face URL, as the transport knows them (null: none known). */
+    private String[] senderProfile() {
+        return sender == null ? null : V2TIMManager.getInstance().transport().profile(sender);
+    }
+
     public String getNickName() {
-        return null;
+        String[] profile = senderProfile();
+        return profile == null ? null : profile[0];
     }
 
     public String getFaceUrl() {
-        return null;
+        String[] profile = senderProfile();
+        return profile == null ? null : profile[1];
     }
 
     public boolean isSelf() {

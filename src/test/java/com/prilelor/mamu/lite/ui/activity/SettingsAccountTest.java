@@ -111,18 +111,53 @@ public class SettingsAccountTest extends StandInBase {
         assertTrue(Screens.settle(() -> AccountArea.checkCode(server.state, user.uid, "91-9000000203") != null, 10000));
         String sent = AccountArea.checkCode(server.state, user.uid, "91-9000000203");
 
-        // Play services hands the texted message to the screen's receiver.
-        Bundle extras = new Bundle();
-        extras.putParcelable(SmsRetriever.EXTRA_STATUS, new Status(CommonStatusCodes.SUCCESS));
-        extras.putString(SmsRetriever.EXTRA_SMS_MESSAGE, "<#> Your code is " + sent + ". Do not share it. FA+9qCX9VSu");
-        app.sendBroadcast(new Intent(SmsRetriever.SMS_RETRIEVED_ACTION).putExtras(extras), SmsRetriever.SEND_PERMISSION);
-        Screens.settle(() -> false, 300);
+        textTheCode(sent);
         assertEquals(sent, ((TextView) code.findViewById(R.id.code_input)).getText().toString());
 
         code.findViewById(R.id.txt_next).performClick();
         assertTrue(Screens.settle(code::isFinishing, 10000));
         assertEquals(33, Shadows.shadowOf(code).getResultCode());
         assertEquals("Phone bound", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** Play services hands the texted message with the code to the screen's receiver. */
+    void textTheCode(String code) {
+        Bundle extras = new Bundle();
+        extras.putParcelable(SmsRetriever.EXTRA_STATUS, new Status(CommonStatusCodes.SUCCESS));
+        extras.putString(SmsRetriever.EXTRA_SMS_MESSAGE, "<#> Your code is " + code + ". Do not share it. FA+9qCX9VSu");
+        app.sendBroadcast(new Intent(SmsRetriever.SMS_RETRIEVED_ACTION).putExtras(extras), SmsRetriever.SEND_PERMISSION);
+        Screens.settle(() -> false, 300);
+    }
+
+    @Test
+    public void aUserWhoSwitchedTheAppToArabicHasTheBindCodeFilledIn() {
+        State.User user = LoginArea.registerAccount(server.state, ActivityLogin.LOGIN_TYPE_GOOGLE, "g7008", "Amal", 2);
+        SignInHosts.giveGoogleAccount("g7008");
+        ActivityMainPage.isRunning = false;
+        screens.open(new Intent(app, ActivityLogin.class).putExtra("from", "launch_page")).findViewById(R.id.google_login_button).performClick();
+        screens.follow(500, 10000);
+        // The user's country speaks Arabic; the language link of the bind-account screen (what ActivityBindPhone.start
+        // builds for it) switches the app to it.
+        PrefsUtil.setSelectLanguage(app, "ar");
+        screens.open(new Intent(app, ActivityBindPhone.class).putExtra("from", "settings")).findViewById(R.id.privacy).performClick();
+        Activity language = screens.open(screens.nextStarted());
+        language.findViewById(R.id.rb_local_language).performClick();
+        language.findViewById(R.id.btn_save).performClick();
+        Activity arabic = screens.open(screens.nextStarted());
+        assertEquals("ar", arabic.getResources().getConfiguration().getLocales().get(0).getLanguage());
+
+        // Then binds a phone from the Me tab's guide: the texted code is filled in by itself.
+        arabic.findViewById(R.id.mine_layout).performClick();
+        assertTrue(Screens.settle(() -> arabic.findViewById(R.id.bottom_guide_btn) != null && arabic.findViewById(R.id.bottom_guide_btn).isShown(), 10000));
+        arabic.findViewById(R.id.bottom_guide_btn).performClick();
+        Activity bind = screens.open(screens.nextStarted());
+        ((TextView) bind.findViewById(R.id.et_phone)).setText("9000000213");
+        bind.findViewById(R.id.btn_next).performClick();
+        Activity code = screens.open(screens.nextStarted());
+        assertTrue(Screens.settle(() -> AccountArea.checkCode(server.state, user.uid, "91-9000000213") != null, 10000));
+        String sent = AccountArea.checkCode(server.state, user.uid, "91-9000000213");
+        textTheCode(sent);
+        assertEquals(sent, ((TextView) code.findViewById(R.id.code_input)).getText().toString());
     }
 
     @Test
