@@ -321,7 +321,8 @@ public final class PkArea implements Area {
             NtPkGameResult.Result result = mine > theirs ? NtPkGameResult.Result.Win
                     : mine < theirs ? NtPkGameResult.Result.Lose : NtPkGameResult.Result.Even;
             side.ended = info(state, pks, r, pk, NtPkStatus.END).setResult(NtPkGameResult.newBuilder().setResult(result)
-                    .setResultDiamonds((int) mine).addAllTopRanks(ranks(state, a ? pk.ranksA : pk.ranksB))).build();
+                    .setResultDiamonds((int) mine).addAllTopRanks(ranks(state, a ? pk.ranksA : pk.ranksB))
+                    .setAvatar(side(state, r, mine).getRoomIcon())).build();
             side.pk = null;
             side.status = NtPkStatus.BEFORE_MATCH;
             broadcast(link, r, RmMessageType.PK_GAME_STATE_CHANGE, RmPkStateChange.newBuilder().setInfo(side.ended).build().toByteString());

@@ -68,6 +68,7 @@ public class PkTest extends InRoom {
         // The result shows centred in its dialog, its OK whole on the screen and readable.
         assertTrue("the result shows", Screens.settle(() -> sheet(PkResultView.class) != null, 5000));
         PkResultView result = sheet(PkResultView.class);
+        assertTrue("its picture shows", Screens.settle(() -> ((ImageView) result.findViewById(R.id.avatar)).getDrawable() != null, 5000));
         TextView ok = result.findViewById(R.id.titleText);
         Rect seen = new Rect();
         int[] okAt = new int[2];
