@@ -33,11 +33,11 @@ public class GiftChatTest extends InRoom {
 
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE) // text measured as drawn
-    public void aGiftInChatIsPaidAndReachesThePartner() {
+    public void aGiftInChatIsPaidAndReachesThePartner() throws Exception {
         State.User me = logInHome("9000002101", "Giver");
         WalletArea.change(server.state, me, "diamond", 50, "test");
         State.User partner = server.state.addUser("Vivek Chauhan");
-        partner.info.put("faceImgUrl", "http://127.0.0.1/face/partner.png");
+        WalletArea.change(server.state, partner, "diamond", 50, "test");
         ActivityUserPage.start(screens.showing(), "test", String.valueOf(partner.uid), "");
         Activity page = screens.open(screens.nextStarted());
         Screens.settle(() -> false, 1000);
@@ -59,6 +59,12 @@ public class GiftChatTest extends InRoom {
         assertTrue(Screens.settle(() -> "40".contentEquals(((TextView) panel.findViewById(R.id.diamonds_text)).getText()), 5000));
         // The sender's chat shows the gift it sent.
         assertTrue(Screens.settle(() -> Screens.shownText(chat.findViewById(R.id.messageList), "x1") != null, 5000));
+        // The partner sends a Heart back from their chat. Each row shows its sender's picture (the served disc, not the
+        // square placeholder): two different ones.
+        command(partner, NtCommandType.IM_SEND_GIFT, NtGiftGiveRequest.newBuilder().setReceivedUid(String.valueOf(me.uid))
+                .setGift(NtGift.newBuilder().setId("1002").setCount(1)).build().toByteString());
+        assertTrue(Screens.settle(() -> disc(chat, R.id.send_icon) != 0 && disc(chat, R.id.receive_icon) != 0, 5000));
+        assertNotEquals(disc(chat, R.id.send_icon), disc(chat, R.id.receive_icon));
 
         // A gift dearer than the diamonds left is not sent: the recharge sheet opens instead.
         tap(panel, "Sports car");
@@ -66,31 +72,6 @@ public class GiftChatTest extends InRoom {
         assertTrue(Screens.settle(() -> sheet(BottomRechargeView.class) != null, 5000));
         assertEquals(40, WalletArea.balance(me, "diamond"));
         assertEquals(10, WalletArea.balance(partner, "funnyBean"));
-    }
-
-    @Test
-    @GraphicsMode(GraphicsMode.Mode.NATIVE)
-    public void eachGiftRowShowsItsSendersPicture() throws Exception {
-        State.User me = logInHome("9000002103", "Giver");
-        WalletArea.change(server.state, me, "diamond", 50, "test");
-        State.User partner = server.state.addUser("Nisha");
-        WalletArea.change(server.state, partner, "diamond", 50, "test");
-        ActivityUserPage.start(screens.showing(), "test", String.valueOf(partner.uid), "");
-        Activity page = screens.open(screens.nextStarted());
-        Screens.settle(() -> false, 1000);
-        page.findViewById(R.id.send_message).performClick();
-        Activity chat = screens.follow(500, 10000);
-        chat.findViewById(R.id.giftButton).performClick();
-        assertTrue(Screens.settle(() -> find(chat.getWindow().getDecorView(), GiftPanelView.class) != null, 5000));
-        GiftPanelView panel = find(chat.getWindow().getDecorView(), GiftPanelView.class);
-        tap(panel, "Heart");
-        panel.findViewById(R.id.send_btn).performClick();
-        // The partner sends a Heart back from their chat.
-        command(partner, NtCommandType.IM_SEND_GIFT, NtGiftGiveRequest.newBuilder().setReceivedUid(String.valueOf(me.uid))
-                .setGift(NtGift.newBuilder().setId("1002").setCount(1)).build().toByteString());
-        // Each row shows its sender's picture (the served disc, not the square placeholder): two different ones.
-        assertTrue(Screens.settle(() -> disc(chat, R.id.send_icon) != 0 && disc(chat, R.id.receive_icon) != 0, 5000));
-        assertNotEquals(disc(chat, R.id.send_icon), disc(chat, R.id.receive_icon));
     }
 
     /** The centre colour of the picture on this side of the chat's gift row once it is a disc (its corner clear), else 0. */

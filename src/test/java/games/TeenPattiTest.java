@@ -28,7 +28,7 @@ public class TeenPattiTest extends InRoom {
 
     @Test
     public void aRoundEndsAndABetInTheNextTakesTheChipFromTheWallet() {
-        State.User me = meInRoom("9000002202", 100);
+        State.User me = meInRoom("9000002202", 500);
         openGame(me, "Teen Patti");
         assertTrue(Screens.settle(() -> sheet(TeenPattiView.class) != null, 5000));
         TeenPattiView table = sheet(TeenPattiView.class);
@@ -47,22 +47,31 @@ public class TeenPattiTest extends InRoom {
             assertTrue("each area shows its hand", Screens.onScreen(table.findViewById(id))
                     && ((TextView) table.findViewById(id)).length() > 0);
         }
-        // The next round takes bets at the same table: its countdown shows; a bet of the first chip on area A.
+        // The next round takes bets at the same table: its countdown shows; a bet of the first chip (10) on area A.
         assertTrue("the next round begins", Screens.settle(() -> !marked.getAsBoolean() && Screens.onScreen(table.findViewById(R.id.countdown)),
                 (GameArea.TP_OPEN_SECONDS + GameArea.TP_WAIT_SECONDS) * 1000L + 5000));
         table.findViewById(R.id.area_a_bet).performClick();
-        assertTrue(Screens.settle(() -> WalletArea.balance(me, "diamond") == 100 - GameArea.TP_CHIPS[0], 5000));
+        assertTrue(Screens.settle(() -> WalletArea.balance(me, "diamond") == 500 - GameArea.TP_CHIPS[0], 5000));
         String mine = String.format(table.getContext().getString(R.string.you_bet_format), GameArea.TP_CHIPS[0]);
         assertTrue("area A shows the bet", Screens.settle(() -> Screens.shownText(table, mine) != null, 5000));
+        assertTrue(Screens.shownText(table, "Pot: 10") != null);
         TextView diamonds = table.findViewById(R.id.diamonds);
-        assertTrue("the table shows the wallet", Screens.settle(() -> String.valueOf(100 - GameArea.TP_CHIPS[0]).contentEquals(diamonds.getText()), 5000));
+        assertTrue("the table shows the wallet", Screens.settle(() -> String.valueOf(500 - GameArea.TP_CHIPS[0]).contentEquals(diamonds.getText()), 5000));
+
+        // A while later, one of the second chip (100): each bet counts once in Pot and You (issue 66: twice).
+        org.robolectric.shadows.ShadowSystemClock.advanceBy(java.time.Duration.ofSeconds(2));
+        table.findViewById(R.id.chip_second).performClick();
+        table.findViewById(R.id.area_a_bet).performClick();
+        assertTrue(Screens.settle(() -> WalletArea.balance(me, "diamond") == 390, 5000));
+        assertTrue(Screens.settle(() -> Screens.shownText(table, "You: 110") != null, 5000));
+        assertTrue(Screens.shownText(table, "Pot: 110") != null);
 
         // A while later, a bet of the third chip, more than the diamonds: the recharge opens instead.
         org.robolectric.shadows.ShadowSystemClock.advanceBy(java.time.Duration.ofSeconds(1));
         table.findViewById(R.id.chip_third).performClick();
         table.findViewById(R.id.area_a_bet).performClick();
         assertTrue(Screens.settle(() -> sheet(BottomRechargeView.class) != null, 5000));
-        assertEquals(100 - GameArea.TP_CHIPS[0], WalletArea.balance(me, "diamond"));
+        assertEquals(390, WalletArea.balance(me, "diamond"));
 
         // Back at the table, its record shows the rounds, each cell's word on its ground (issue 63: dark on red).
         screens.back();
@@ -70,29 +79,5 @@ public class TeenPattiTest extends InRoom {
         View record = screens.follow(500, 5000).getWindow().getDecorView();
         assertTrue(Screens.settle(() -> Screens.shownText(record, "Win") != null, 5000));
         assertTrue(Screens.readsOnItsGround(Screens.shownText(record, "Win")));
-    }
-
-    @Test
-    public void twoBetsInARoundCountOnceEachInPotAndYou() {
-        State.User me = meInRoom("9000002203", 500);
-        openGame(me, "Teen Patti");
-        assertTrue(Screens.settle(() -> sheet(TeenPattiView.class) != null, 5000));
-        TeenPattiView table = sheet(TeenPattiView.class);
-        // A round that takes bets from its start: after the one that runs ends.
-        int[] marks = {R.id.area_a_win_mark, R.id.area_b_win_mark, R.id.area_c_win_mark};
-        BooleanSupplier marked = () -> Arrays.stream(marks).anyMatch(id -> Screens.onScreen(table.findViewById(id)));
-        assertTrue(Screens.settle(marked, (GameArea.TP_ROUND_SECONDS + GameArea.TP_OPEN_SECONDS + GameArea.TP_WAIT_SECONDS) * 1000L + 5000));
-        assertTrue(Screens.settle(() -> !marked.getAsBoolean() && Screens.onScreen(table.findViewById(R.id.countdown)),
-                (GameArea.TP_OPEN_SECONDS + GameArea.TP_WAIT_SECONDS) * 1000L + 5000));
-        // A bet of 10 on area A, then one of 100.
-        table.findViewById(R.id.area_a_bet).performClick();
-        assertTrue(Screens.settle(() -> Screens.shownText(table, "You: 10") != null, 5000));
-        assertTrue(Screens.shownText(table, "Pot: 10") != null);
-        org.robolectric.shadows.ShadowSystemClock.advanceBy(java.time.Duration.ofSeconds(2));
-        table.findViewById(R.id.chip_second).performClick();
-        table.findViewById(R.id.area_a_bet).performClick();
-        assertTrue(Screens.settle(() -> WalletArea.balance(me, "diamond") == 390, 5000));
-        assertTrue(Screens.settle(() -> Screens.shownText(table, "You: 110") != null, 5000));
-        assertTrue(Screens.shownText(table, "Pot: 110") != null);
     }
 }

@@ -92,10 +92,7 @@ public class SettingsAccountTest extends StandInBase {
     public void aUserWithNoPhoneBindsOneFromTheMeTabsGuideWithTheCodeTheSmsRetrieverReads() {
         // A user who signed up with Google, signing in again, reaches the home page; their Me tab asks them to bind a phone.
         State.User user = LoginArea.registerAccount(server.state, ActivityLogin.LOGIN_TYPE_GOOGLE, "g7005", "Sita", 2);
-        SignInHosts.giveGoogleAccount("g7005");
-        ActivityMainPage.isRunning = false;
-        screens.open(new Intent(app, ActivityLogin.class).putExtra("from", "launch_page")).findViewById(R.id.google_login_button).performClick();
-        Activity home = screens.follow(500, 10000);
+        Activity home = signInWithGoogle("g7005");
         home.findViewById(R.id.mine_layout).performClick();
         assertTrue(Screens.settle(() -> home.findViewById(R.id.bottom_guide_btn) != null && home.findViewById(R.id.bottom_guide_btn).isShown(), 10000));
         // The guide's button says what it does and shows where the tab opens, with no scrolling.
@@ -120,6 +117,14 @@ public class SettingsAccountTest extends StandInBase {
         assertEquals("Phone bound", ShadowToast.getTextOfLatestToast());
     }
 
+    /** The Google account signs in from the login screen: the home page. */
+    Activity signInWithGoogle(String account) {
+        SignInHosts.giveGoogleAccount(account);
+        ActivityMainPage.isRunning = false;
+        screens.open(new Intent(app, ActivityLogin.class).putExtra("from", "launch_page")).findViewById(R.id.google_login_button).performClick();
+        return screens.follow(500, 10000);
+    }
+
     /** Play services hands the texted message with the code to the screen's receiver. */
     void textTheCode(String code) {
         Bundle extras = new Bundle();
@@ -132,10 +137,7 @@ public class SettingsAccountTest extends StandInBase {
     @Test
     public void aUserWhoSwitchedTheAppToArabicHasTheBindCodeFilledIn() {
         State.User user = LoginArea.registerAccount(server.state, ActivityLogin.LOGIN_TYPE_GOOGLE, "g7008", "Amal", 2);
-        SignInHosts.giveGoogleAccount("g7008");
-        ActivityMainPage.isRunning = false;
-        screens.open(new Intent(app, ActivityLogin.class).putExtra("from", "launch_page")).findViewById(R.id.google_login_button).performClick();
-        screens.follow(500, 10000);
+        signInWithGoogle("g7008");
         // The user's country speaks Arabic; the language link of the bind-account screen (what ActivityBindPhone.start
         // builds for it) switches the app to it.
         PrefsUtil.setSelectLanguage(app, "ar");
