@@ -56,6 +56,7 @@ public final class StandInServer {
         AREAS.add(new VideoArea());
         AREAS.add(new MusicArea());
         AREAS.add(new PublishArea());
+        AREAS.add(new UsageArea());
     }
 
     /** The preference file and keys the app reads its hosts from (AppPreferences, HostApiImpl). */

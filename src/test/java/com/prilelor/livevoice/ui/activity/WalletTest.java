@@ -30,6 +30,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 
 import start.Screens;
 import standin.State;
+import standin.UsageArea;
 import standin.WalletArea;
 
 /** Jobs W1 and W2: the wallet from the Me tab, its bean exchange and a Google Play recharge. */
@@ -177,8 +178,16 @@ public class WalletTest extends ShopTestBase {
         // W2: after a country is picked, the dialog offers the one the stand-in keeps for the user (their phone's).
         logIn("966", "512345678", "Khalid");
         Activity wallet = openWallet();
+        // The wallet's usage report is answered and kept (issue 71: HTTP 404).
+        assertTrue(Screens.settle(() -> UsageArea.reports(server.state).stream()
+                .anyMatch(r -> r[1].equals("event_show_wallet_page")), 10000));
         chooseCountry(wallet, "India");
         assertEquals(R.id.dialog_country_name, awaitText(wallet, "Saudi Arabia").getId());
+        // Confirmed, the country stays on the page, and its row picks another (issue 71).
+        tap(awaitText(wallet, "Confirm"));
+        assertEquals(R.id.country_name, awaitText(wallet, "Saudi Arabia").getId());
+        chooseCountry(wallet, "Turkey");
+        assertEquals(R.id.country_name, awaitText(wallet, "Turkey").getId());
     }
 
     @Test
