@@ -21,19 +21,17 @@ public final class UsageArea implements Area {
 
     @Override
     public void register(Routes routes, State state) {
-        Routes.Handler event = call -> {
-            reports(state).add(new String[] {call.path, call.param("event", ""), call.param("value", "")});
-            return Replies.ok("");
+        routes.get("/v1/voice-event-log/report", keep(state, "value", ""));
+        routes.get("/v1/event-log/report", keep(state, "value", ""));
+        routes.post("/v2/client-event/report", keep(state, "params", ""));
+        routes.post("/userActionForStudy/study", keep(state, "data", true));
+    }
+
+    /** Keeps the report (its event and the parameter that carries it), then answers with data. */
+    private static Routes.Handler keep(State state, String carried, Object data) {
+        return call -> {
+            reports(state).add(new String[] {call.path, call.param("event", ""), call.param(carried, "")});
+            return Replies.ok(data);
         };
-        routes.get("/v1/voice-event-log/report", event);
-        routes.get("/v1/event-log/report", event);
-        routes.post("/v2/client-event/report", call -> {
-            reports(state).add(new String[] {call.path, call.param("event", ""), call.param("params", "")});
-            return Replies.ok("");
-        });
-        routes.post("/userActionForStudy/study", call -> {
-            reports(state).add(new String[] {call.path, "", call.param("data", "")});
-            return Replies.ok(true);
-        });
     }
 }
