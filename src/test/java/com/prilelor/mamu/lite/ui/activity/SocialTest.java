@@ -189,6 +189,8 @@ public class SocialTest extends StandInBase {
         View reportPage = report.getWindow().getDecorView();
         assertTrue(Screens.onScreen(Screens.shownText(reportPage, "Verbal abuse")) && Screens.onScreen(Screens.shownText(reportPage, "Submit")));
         Screens.tap(reportPage, "Verbal abuse");
+        // Submit reads on the blue it now stands on (it was dark grey on blue, 2.6:1).
+        assertTrue(Screens.readsOnItsGround(Screens.shownText(reportPage, "Submit")));
         Screens.tap(reportPage, "Submit");
         SocialArea.Social social = SocialArea.social(server.state);
         assertTrue(Screens.settle(() -> social.reports.stream().anyMatch(r -> r.reporterUid == me.uid), 10000));
