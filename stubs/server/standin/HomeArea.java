@@ -106,6 +106,12 @@ public final class HomeArea implements Area {
         return room;
     }
 
+    /** The live room with the most users in it that is not this user's own, or null. */
+    public static Room busiestRoom(Rooms rooms, State.User me) {
+        return rooms.byId.values().stream().filter(r -> r.online > 0 && (me == null || r.ownerUid != me.uid))
+                .max(Comparator.comparingInt(r -> r.online)).orElse(null);
+    }
+
     /** Queues a notice (an ItemLiveNotice: type, title, data ...) for the user at a level. */
     public static long addNotice(State state, State.User user, String level, Map<String, Object> item) {
         Rooms rooms = rooms(state);
@@ -274,8 +280,7 @@ public final class HomeArea implements Area {
         });
         routes.get("/tracker/user/getTrackerUserDialog", call -> {
             State.User me = call.user();
-            Room busiest = rooms.byId.values().stream().filter(r -> r.online > 0 && (me == null || r.ownerUid != me.uid))
-                    .max(Comparator.comparingInt(r -> r.online)).orElse(null);
+            Room busiest = busiestRoom(rooms, me);
             if (busiest == null) {
                 return Replies.ok(null);
             }

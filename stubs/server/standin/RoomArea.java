@@ -13,9 +13,9 @@
  * most 10 films (added by page address, removed by id), the film that plays, and whether the
  * cinema is open. Over HTTP: the room's card profile and settings, the owner's changes of name,
  * announcement and mic mode (everyone in the room hears ROOM_INFO_UPDATE, as it does when a user
- * enters or leaves, with the room's online count), and the kick-out log
- * of the caller's own room. Other areas reach a room's live state through
- * live(state, roomId).
+ * enters or leaves, with the room's online count), the kick-out log
+ * of the caller's own room, and the room a push about a room opens (the busiest live one). Other
+ * areas reach a room's live state through live(state, roomId).
  * Mic emojis: one tab (1) of the animations named in MIC_EMOJIS. The cinema's turning on or off
  * and the film it plays go to the room as ROOM_CINEMA_FILM_STATE.
  */
@@ -151,6 +151,11 @@ public final class RoomArea implements Area {
             profile.put("countryName", "");
             profile.put("charmId", 0);
             return Replies.ok(Replies.map("result", profile));
+        });
+        // The room a tapped push about a room opens (extra_from push_distributable): the busiest live room.
+        routes.get("/room/distribute/handle", call -> {
+            HomeArea.Room busiest = HomeArea.busiestRoom(rooms, call.user());
+            return busiest == null ? Replies.fail(1603, "No room is live now") : Replies.ok(busiest.id);
         });
         routes.get("/voice_room/get_setting", call -> {
             HomeArea.Room room = rooms.byId.get(call.param("roomId", ""));

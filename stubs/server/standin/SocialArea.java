@@ -11,7 +11,8 @@
  * who accepts or turns it down, among the relation messages or the friend requests; an accepted one
  * shows on both profiles, also as intimate friends, and an ended one in the friend history),
  * reports (reasons in two levels; each report kept) and shares to friends (kept per receiver,
- * and sent to each one's 1:1 chat from the sharer as a share card).
+ * and sent to each one's 1:1 chat from the sharer as a share card; a room's WhatsApp share gets its
+ * text and link).
  * One-to-one messages themselves travel through ImArea's Mailboxes.
  */
 package standin;
@@ -641,6 +642,20 @@ public final class SocialArea implements Area {
             HomeArea.Room room = sharedRoom(state, rooms, me, call);
             return Replies.ok(Replies.map("title", room == null ? "Come and see" : room.name,
                     "desc", "", "imgUrl", "", "objectId", call.param("objectId", ""), "objectType", call.param("objectType", "")));
+        });
+        // The room's share to WhatsApp: its share text (a format the app ends with the link), the
+        // room's link as it is and its cover.
+        routes.get("/share-friend/get-share-whatsapp", call -> {
+            State.User me = call.user();
+            if (me == null) {
+                return needLogin();
+            }
+            HomeArea.Room room = sharedRoom(state, rooms, me, call);
+            if (room == null) {
+                return Replies.fail(1602, "This room is closed");
+            }
+            return Replies.ok(Replies.map("content", "Join me in " + room.name.replace("%", "%%") + " (ID " + room.id + ") ",
+                    "link", "http://voiceroom.example/live_room/info?roomId=" + room.id, "imgUrl", room.posterUrl, "isShortLink", false));
         });
         routes.post("/share-friend/share", call -> {
             State.User me = call.user();

@@ -160,6 +160,22 @@ public class RoomPanelsTest extends InRoom {
         assertTrue(whatsApp.getStringExtra(Intent.EXTRA_TEXT).contains(room.name + " (ID " + room.id + ")"));
     }
 
+    /** R5: Share to chat's WhatsApp hands the room's text and link to WhatsApp. */
+    @Test
+    public void shareToChatsWhatsAppHandsTheRoomsLinkToWhatsApp() throws Exception {
+        LiveVoiceRoomActivity activity = inRoomOf(server.state.addUser("Owner"), "9000001192");
+        String chat = activity.getString(R.string.room_share_to_chat);
+        tap(shareSheet(activity, chat).getWindow().getDecorView(), chat);
+        assertTrue(Screens.settle(() -> sheet(RoomShareView.class) != null, 5000));
+        tap(sheet(RoomShareView.class), "WhatsApp");
+
+        assertTrue(Screens.settle(() -> screens.peekStarted() != null, 5000));
+        Intent whatsApp = screens.nextStarted();
+        assertEquals("com.whatsapp", whatsApp.getPackage());
+        String text = whatsApp.getStringExtra(Intent.EXTRA_TEXT);
+        assertTrue(text, text.contains(room.name) && text.endsWith("live_room/info?roomId=" + room.id));
+    }
+
     /** The share sheet that the room's share button opens, once it shows this channel. */
     private static Dialog shareSheet(LiveVoiceRoomActivity activity, String channel) {
         activity.getBinding().shareIcon.performClick();

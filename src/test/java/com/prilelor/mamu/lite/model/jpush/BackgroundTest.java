@@ -17,7 +17,12 @@ import android.net.Uri;
 import androidx.core.content.FileProvider;
 
 import com.google.firebase.messaging.RemoteMessage;
+import com.prilelor.livevoice.net.message.NtCommand;
+import com.prilelor.livevoice.net.message.NtCommandType;
+import com.prilelor.livevoice.net.message.NtVoiceRoomJoinRequest;
+import com.prilelor.livevoice.ui.activity.LiveVoiceRoomActivity;
 import com.prilelor.livevoice.ui.activity.ActivityWebViewNormal;
+import com.prilelor.livevoice.utils.RoomManager;
 import com.prilelor.mamu.lite.R;
 import com.prilelor.mamu.lite.model.accountsync.AccountSyncUtils;
 import com.prilelor.mamu.lite.model.accountsync.MyAccountProvider;
@@ -32,8 +37,10 @@ import java.util.List;
 
 import start.Screens;
 import start.StartApp;
+import standin.HomeArea;
 import standin.LaunchArea;
 import standin.LoginArea;
+import standin.LongLinkArea;
 import standin.StandInBase;
 import standin.State;
 
@@ -86,6 +93,31 @@ public class BackgroundTest extends StandInBase {
                 return false;
             }, 5000));
         }
+    }
+
+    /** B3: a tapped push about a room (extra_from push_distributable) opens the live room the server names. */
+    @Test
+    public void aDistributablePushsTapOpensALiveRoom() throws Exception {
+        Screens.newProcess();
+        HomeArea.Room room = HomeArea.createRoom(server.state, server.state.addUser("Meera"), "Evening songs");
+        LongLinkArea.link(server.state).dispatch(server.state.addUser("Ravi").uid, NtCommand.newBuilder().setType(NtCommandType.JOIN_ROOM)
+                .setData(NtVoiceRoomJoinRequest.newBuilder().setRoomId(room.id).build().toByteString()).build());
+        Screens screens = new Screens();
+        LoginArea.register(server.state, "91", "9000000409", "Dev", 1, "dev12345");
+        StartApp.logIn(screens, server, "91", "9000000409");
+        Robolectric.setupService(MyFirebaseMessagingService.class).onMessageReceived(new RemoteMessage.Builder("sender@fcm")
+                .addData("title", "Meera is live").addData("messageBody", "Come and listen")
+                .addData("4fun-params", "{\"type\":8,\"activity\":\"" + ActivityMainPage.class.getName()
+                        + "\",\"params\":{\"extra_from\":\"push_distributable\",\"pushId\":\"p-1\",\"notificationId\":\"7\"}}")
+                .build());
+        NotificationManager manager = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+        assertTrue(Screens.settle(() -> manager.getActiveNotifications().length > 0, 5000));
+
+        screens.open(Shadows.shadowOf(manager.getActiveNotifications()[0].getNotification().contentIntent).getSavedIntent());
+        Activity opened = screens.follow(500, 10000);
+        assertTrue("the room opens, not " + opened, opened instanceof LiveVoiceRoomActivity);
+        assertTrue(Screens.settle(() -> RoomManager.getInstance().getCurrentRoom() != null
+                && room.id.equals(RoomManager.getInstance().getCurrentRoom().getId()), 15000));
     }
 
     @Test
