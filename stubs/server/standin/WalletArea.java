@@ -4,12 +4,16 @@
  * their profile fields ("diamond", "funnyBean", "crystal"); every change is kept as a wallet
  * record. A Google purchase posted to /pay/gp/buy is taken once per purchase token for a product
  * this server sells, adds its diamonds and becomes an order; exchanges move beans or diamonds at
- * the rates of /config/common and /config/crystal_exchange.
+ * the rates of /config/common and /config/crystal_exchange. /config/common also names the user's
+ * offer (first recharge, lucky recharge or daily buy, with placeholder banners and posters) and
+ * /daily-gift/info the daily buy; each is bought through Google Play.
  */
 package standin;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.prilelor.livevoice.net.message.NtLuckyRecharge;
+import com.prilelor.livevoice.net.message.NtProduct;
 
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
@@ -36,6 +40,11 @@ public final class WalletArea implements Area {
             new Object[]{"diamond_60", 60, "USD 0.99"},
             new Object[]{"diamond_300", 300, "USD 4.99"},
             new Object[]{"diamond_1200", 1200, "USD 19.99"});
+
+    /** The wallet's offers: name (of the banner and poster art), product id, discount rate, price before it. */
+    static final Object[] FIRST_RECHARGE = {"first", "diamond_60", 3, "USD 2.97"};
+    static final Object[] LUCKY_RECHARGE = {"lucky", "diamond_300", 2, "USD 9.98"};
+    static final Object[] DAILY_BUY = {"daily", "diamond_60", 1, ""};
 
     /** Asset ids of the wallet history pages (ActivityWalletHistory): 1 diamonds, 2 beans, 7 energy. */
     static final int DIAMOND = 1, BEANS = 2, ENERGY = 7;
@@ -130,14 +139,13 @@ public final class WalletArea implements Area {
             return me == null ? needLogin() : Replies.ok(Replies.map("diamond", balance(me, "diamond"),
                     "bean", balance(me, "funnyBean"), "chargeDiamond", 0));
         });
-        routes.get("/config/common", call -> Replies.ok(Replies.map(
-                "chargeDiamonds", 0,
+        routes.get("/config/common", call -> Replies.ok(offer(call.user(), Replies.map(
                 "exchange", Replies.map("beansPerDiamond", BEANS_PER_DIAMOND, "minExchangeBeans", MIN_EXCHANGE_BEANS,
                         "beans", BEANS_PER_MONEY, "money", "1", "beans2MoneyRate", 1f / BEANS_PER_MONEY,
                         "bean2Diamond", Arrays.asList(Replies.map("from", 100, "to", 100 / BEANS_PER_DIAMOND),
                                 Replies.map("from", 1000, "to", 1000 / BEANS_PER_DIAMOND)),
                         "bean2Money", Arrays.asList(Replies.map("from", 1000, "to", 1000 / BEANS_PER_MONEY))),
-                "apiShowWithdraw", Replies.map("newShowWithdraw", 2))));
+                "apiShowWithdraw", Replies.map("newShowWithdraw", 2)))));
         routes.get("/whatsappHelp/payshow", call -> Replies.ok(Replies.map(
                 "content", "Questions about a payment?", "whatsapp", "+1 555 0100", "url", "")));
         // A request has no IP country here: the pay countries are the country list, a user's the one kept for them.
@@ -150,7 +158,12 @@ public final class WalletArea implements Area {
         routes.get("/product/list", call -> Replies.ok(products()));
         routes.get("/pay-channel/listPayChannel", call -> Replies.ok(Collections.singletonList(
                 Replies.map("id", "google", "type", 1, "name", "Google Play", "productId", call.param("productId"),
-                        "price", call.param("price")))));
+                        "price", call.param("price"), "product", products().stream()
+                                .filter(p -> p.get("id").equals(call.param("productId"))).findFirst().orElse(null)))));
+        routes.get("/daily-gift/info", call -> {
+            State.User me = call.user();
+            return me == null ? needLogin() : Replies.ok(Replies.map("info", dailyBuy(ledger, me)));
+        });
         routes.get("/pay-channel/listVipProductChannel", call -> Replies.ok(Collections.singletonList(
                 Replies.map("id", "google", "type", 1, "name", "Google Play", "productId", call.param("productId"),
                         "price", call.param("price")))));
@@ -179,7 +192,7 @@ public final class WalletArea implements Area {
             change(state, me, "diamond", diamonds, "Recharge " + diamonds);
             change(state, me, "recharged", diamonds, "Recharge " + diamonds);
             ledger.orders.computeIfAbsent(me.uid, k -> Collections.synchronizedList(new ArrayList<>())).add(0,
-                    Replies.map("id", orderId, "createTime", System.currentTimeMillis(), "finishTime", System.currentTimeMillis(),
+                    Replies.map("id", orderId, "productId", productId, "createTime", System.currentTimeMillis(), "finishTime", System.currentTimeMillis(),
                             "state", 1, "productType", 0, "diamonds", diamonds, "priceDesc", p[2], "channel", "Google Play"));
             return Replies.ok(Replies.map("orderId", orderId, "assetId", "diamond", "assetCount", diamonds, "repeatRequest", 0));
         });
@@ -254,6 +267,67 @@ public final class WalletArea implements Area {
                     "my", Replies.map("funid", String.valueOf(me.uid)), "start", System.currentTimeMillis(),
                     "end", System.currentTimeMillis() + 7L * 24 * 3600 * 1000, "helpUrl", ""));
         });
+    }
+
+    /**
+     * The offer /config/common names for the user. The wallet, the seller page and the beans page
+     * show one only while luckyRecharge (an NtLuckyRecharge, base64) names a biz type; its product
+     * and poster are what the offer's Google dialog sells. A user who never recharged is offered
+     * the first recharge (FIRST_RECHARGE); one who has, the lucky recharge (LUCKY_RECHARGE) once
+     * their diamonds are spent, else the daily buy (/daily-gift/info).
+     */
+    static Map<String, Object> offer(State.User user, Map<String, Object> config) {
+        long recharged = user == null ? 0 : balance(user, "recharged");
+        config.put("chargeDiamonds", recharged);
+        if (user == null) {
+            return config;
+        }
+        Object[] p = recharged == 0 ? FIRST_RECHARGE : balance(user, "diamond") == 0 ? LUCKY_RECHARGE : DAILY_BUY;
+        int bizType = p == FIRST_RECHARGE ? 1 : p == LUCKY_RECHARGE ? 2 : 3;
+        String poster = HostArea.art("offer/" + p[0] + "_poster.png");
+        NtLuckyRecharge.Builder lucky = NtLuckyRecharge.newBuilder().setLuckyBizType(bizType).setChannelType(1)
+                .setPosterUrl(poster).setRemainingSeconds(24 * 3600).setMultiplyPrice(String.valueOf(p[3]))
+                .setProduct(NtProduct.newBuilder().setId(String.valueOf(p[1])).setAssetCount(String.valueOf(product(String.valueOf(p[1]))[1]))
+                        .setPrice(String.valueOf(product(String.valueOf(p[1]))[2])));
+        config.put("luckyBizType", bizType);
+        config.put("luckyRecharge", java.util.Base64.getEncoder().encodeToString(lucky.build().toByteArray()));
+        String banner = HostArea.art("offer/" + p[0] + "_banner.png");
+        if (p == FIRST_RECHARGE) {
+            config.put("rechargeBannerUrl", banner);
+            config.put("rechargeProductId", p[1]);
+            config.put("rechargePosterUrl", poster);
+            config.put("firstRechargeDiscount", p[2]);
+        } else {
+            config.put(p == LUCKY_RECHARGE ? "luckyRechargeBannerUrl" : "dailyRechargeBannerUrl", banner);
+        }
+        return config;
+    }
+
+    /**
+     * Today's daily buy (DailyBuyInfo): its product, which the user may buy once a day, and the
+     * gifts that come after so many daily buys (how many the user has made, of how many).
+     */
+    static Map<String, Object> dailyBuy(Ledger ledger, State.User user) {
+        Object[] p = product(String.valueOf(DAILY_BUY[1]));
+        long day = 24L * 3600 * 1000, bought = 0;
+        boolean today = false;
+        for (Map<String, Object> o : new ArrayList<>(ledger.orders.getOrDefault(user.uid, Collections.emptyList()))) {
+            if (p[0].equals(o.get("productId"))) {
+                bought++;
+                today |= ((Number) o.get("createTime")).longValue() / day == System.currentTimeMillis() / day;
+            }
+        }
+        List<Map<String, Object>> gifts = new ArrayList<>();
+        for (int i = 0; i < 2; i++) {
+            GiftArea.Gift g = GiftArea.GIFTS.get(i);
+            int max = 3 + 4 * i;
+            gifts.add(Replies.map("iconUrl", g.icon(), "name", g.name, "desc", "After " + max + " daily buys",
+                    "min", Math.min(bought, max), "max", max));
+        }
+        return Replies.map("posterUrl", HostArea.art("offer/" + DAILY_BUY[0] + "_poster.png"), "productId", p[0],
+                "rechargeMoney", String.valueOf(p[2]).split(" ")[1], "canRecharge", !today, "buttonText", p[2],
+                "extraTitle", "Daily buy: " + p[1] + " diamonds", "extraSubTitle", "Once a day, with gifts after a few days",
+                "extraGifts", gifts, "backColor", 0xFFFFF1D0);
     }
 
     /** Beans for diamonds (toDiamond) or for money, at the /config/common rates. */

@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -241,5 +242,31 @@ public class WalletTest extends ShopTestBase {
         assertEquals(diamonds + (Integer) product[1], WalletArea.balance(me, "diamond"));
         assertEquals(1, bought.get());
         assertEquals(List.of("token-" + me.uid + "-1"), consumed);
+    }
+
+    @Test
+    public void aNewUserIsOfferedTheFirstRechargeAndAPayerTheDailyBuyNeitherPaidHere() {
+        // W2: the wallet's banner names the user's offer; its buy goes to Google Play, which is not paid here.
+        State.User me = logIn("9000004207", "Hana");
+        Activity wallet = openWallet();
+        ImageView banner = wallet.findViewById(R.id.banner_image);
+        assertTrue("a new user's wallet shows no offer", Screens.settle(banner::isShown, 10000));
+        tap(banner);
+        tap(awaitText(wallet, wallet.getString(R.string.recharge)));
+        assertEquals("Google pay not available(412)", ShadowToast.getTextOfLatestToast());
+        // Once the user has recharged and holds diamonds, the offer is the daily buy.
+        WalletArea.change(server.state, me, "recharged", 60, "Recharge 60");
+        WalletArea.change(server.state, me, "diamond", 60, "Recharge 60");
+        screens.back();
+        Activity again = openWallet();
+        ImageView daily = again.findViewById(R.id.banner_image);
+        assertTrue(Screens.settle(daily::isShown, 10000));
+        tap(daily);
+        awaitText(again, "Daily buy: 60 diamonds");
+        assertEquals(R.id.progress_text, awaitText(again, "0/3").getId());
+        tap(awaitText(again, "USD 0.99"));
+        // The buy asks for its channel (Google Play, which lists nothing here) and adds nothing.
+        assertTrue(Screens.settle(() -> ShadowDialog.getLatestDialog().findViewById(R.id.channelList) != null, 10000));
+        assertEquals(60, WalletArea.balance(me, "diamond"));
     }
 }
