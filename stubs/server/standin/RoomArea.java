@@ -13,8 +13,8 @@
  * most 10 films (added by page address, removed by id), the film that plays, and whether the
  * cinema is open. Over HTTP: the room's card profile and settings, the owner's changes of name,
  * announcement and mic mode (everyone in the room hears ROOM_INFO_UPDATE, as it does when a user
- * enters or leaves, with the room's online count), and the kick-out log
- * of the caller's own room. Other areas reach a room's live state through
+ * enters or leaves, with the room's online count), the kick-out log
+ * of the caller's own room, and the caller's room and seat (/user/room_state). Other areas reach a room's live state through
  * live(state, roomId).
  * Mic emojis: one tab (1) of the animations named in MIC_EMOJIS. The cinema's turning on or off
  * and the film it plays go to the room as ROOM_CINEMA_FILM_STATE.
@@ -197,6 +197,13 @@ public final class RoomArea implements Area {
             }
             roomInfoUpdate(state, link, room);
             return Replies.ok("");
+        });
+        routes.get("/user/room_state", call -> {
+            State.User me = call.user();
+            HomeArea.Room room = me == null ? null : roomOfUser(link, rooms, me.uid);
+            // No data: the user holds no room. A seat is counted from 1; 0 is off the seats.
+            return room == null ? Replies.ok(null)
+                    : Replies.ok(Replies.map("roomId", room.id, "position", live(state, room.id).seatOf(me.uid) + 1));
         });
         routes.get("/log/room-kick-out", call -> {
             State.User me = call.user();

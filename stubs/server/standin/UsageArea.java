@@ -1,7 +1,8 @@
 /*
  * Stand-in for the app's own server: the usage reports (UsageApi's event report, client-event
- * report and study report, and the older event log that UsageApiImplFun reports to). Each report
- * is kept as it was sent, in order: its path, its event and what it carried.
+ * report and study report, the older event log that UsageApiImplFun reports to with its push
+ * report, and the posts' action, paste and left-detail reports). Each report is kept as it was
+ * sent, in order: its path, its event and what it carried.
  */
 package standin;
 
@@ -25,12 +26,20 @@ public final class UsageArea implements Area {
         routes.get("/v1/event-log/report", keep(state, "value", ""));
         routes.post("/v2/client-event/report", keep(state, "params", ""));
         routes.post("/userActionForStudy/study", keep(state, "data", true));
+        routes.get("/v1/event-log/pushReport", keep(state, "value", ""));
+        routes.get("/uAction/action", keep(state, "type", "postId", null));
+        routes.post("/uAction/pasteAction", keep(state, "comment", true));
+        routes.post("/uStat/leftPostDetail", keep(state, "postId", true));
+    }
+
+    private static Routes.Handler keep(State state, String carried, Object data) {
+        return keep(state, "event", carried, data);
     }
 
     /** Keeps the report (its event and the parameter that carries it), then answers with data. */
-    private static Routes.Handler keep(State state, String carried, Object data) {
+    private static Routes.Handler keep(State state, String event, String carried, Object data) {
         return call -> {
-            reports(state).add(new String[] {call.path, call.param("event", ""), call.param(carried, "")});
+            reports(state).add(new String[] {call.path, call.param(event, ""), call.param(carried, "")});
             return Replies.ok(data);
         };
     }
