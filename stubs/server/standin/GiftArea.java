@@ -116,6 +116,7 @@ public final class GiftArea implements Area {
         long exp = WalletArea.balance(u, "levelExp");
         return NtUser.newBuilder().setUid(String.valueOf(u.uid)).setFunid(u.uid).setFunUid(String.valueOf(u.uid))
                 .setName(u.name == null ? "" : u.name).setAvatar(SocialArea.avatar(u))
+                .setNewTracker((int) u.info.getOrDefault("newTracker", 0))
                 .setLevel((int) (1 + exp / LEVEL_EXP)).setLevelExp((int) exp)
                 .setDiamond((int) WalletArea.balance(u, "diamond")).setFunnyBean((int) WalletArea.balance(u, "funnyBean"))
                 .setVipLevel((int) WalletArea.balance(u, "svipLevel")).build();

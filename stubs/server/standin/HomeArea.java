@@ -286,6 +286,17 @@ public final class HomeArea implements Area {
             return Replies.ok(Replies.map("roomId", busiest.id, "roomImageUrl", busiest.posterUrl,
                     "anchorCount", anchors.size(), "anchorList", anchors));
         });
+        // The tracker numbers whose users get the new-user tag: those the users carry.
+        routes.get("/tracker/user/getFlagPermission", call -> {
+            List<Object> permissions = new ArrayList<>();
+            for (State.User u : state.users()) {
+                Object tracker = u.info.get("newTracker");
+                if (tracker != null && !permissions.contains(tracker)) {
+                    permissions.add(tracker);
+                }
+            }
+            return Replies.ok(Replies.map("permissions", permissions));
+        });
 
         routes.get("/notice/list", call -> {
             State.User me = call.user();

@@ -36,6 +36,9 @@ public final class LoginArea implements Area {
 
     private static final SecureRandom RANDOM = new SecureRandom();
 
+    /** The tracker number a user who signed up through the app carries (NtUser.newTracker). */
+    static final int APP_TRACKER = 1;
+
     /** The last code texted to the number ("91", "9876543210"), or null: what the user reads on the phone. */
     public static String smsCode(State state, String countryCode, String phone) {
         return accounts(state).codes.get(countryCode + "-" + phone);
@@ -160,6 +163,7 @@ public final class LoginArea implements Area {
             if (uid == null) {
                 State.User user = state.addUser(name);
                 user.info.put("newUser", true);
+                user.info.put("newTracker", APP_TRACKER);
                 accounts.put(key, user.uid);
                 return user;
             }

@@ -806,6 +806,7 @@ public final class RoomArea implements Area {
         // No noble name colour: the plain white that the seats draw names in (MicSeatAdapter reads it as is).
         return NtUser.newBuilder().setUid(String.valueOf(u.uid)).setFunid(u.uid).setFunUid(String.valueOf(u.uid))
                 .setName(u.name == null ? "" : u.name).setAvatar(SocialArea.avatar(u))
+                .setNewTracker((int) u.info.getOrDefault("newTracker", 0))
                 .setLimits(NtLimits.newBuilder().setNameFontColor(0xFFFFFFFF)).build();
     }
 }

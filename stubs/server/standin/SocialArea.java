@@ -248,6 +248,10 @@ public final class SocialArea implements Area {
                     "fillInType", phone == null ? 2 : 0, "fillInMsg", phone == null ? "Bind your phone number to keep your account safe" : "",
                     "bindPhone", phone == null ? "" : phone.substring(phone.indexOf('-') + 1)));
         });
+        routes.get("/user/getUserIcon", call -> {
+            State.User who = state.user(call.longParam("uid", -1));
+            return who == null ? Replies.fail(1301, "No such user") : Replies.ok(Replies.map("faceImgUrl", avatar(who)));
+        });
         routes.get("/user/getInfoByUid", call -> {
             State.User me = call.user();
             State.User who = state.user(call.longParam("uid", -1));

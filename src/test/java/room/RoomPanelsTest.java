@@ -98,6 +98,22 @@ public class RoomPanelsTest extends InRoom {
                 && Screens.shownText(sheet(UserInfoCardView.class), "Asha") != null, 5000));
     }
 
+    /** R4 (issue 76.3): a user who signed up through the app has the new-user tag on their row of the online list; others do not. */
+    @Test
+    public void theOnlineListTagsAUserJustSignedUp() throws Exception {
+        room = HomeArea.createRoom(server.state, server.state.addUser("Owner"), "Panels of Owner");
+        logInHome("9000001176", "Newcomer");
+        LiveVoiceRoomActivity activity = enter(room);
+        other("Asha", room);
+
+        activity.getBinding().countText.performClick();
+        assertTrue(Screens.settle(() -> sheet(RoomUserListView.class) != null, 5000));
+        RecyclerView list = sheet(RoomUserListView.class).findViewById(IdRes.recyclerView);
+        assertTrue("the newcomer's row shows the tag", Screens.settle(() -> Screens.rowWithText(list, "Newcomer") != null
+                && Screens.rowWithText(list, "Newcomer").findViewById(IdRes.txt_new_tag).isShown(), 5000));
+        assertFalse(Screens.rowWithText(list, "Asha").findViewById(IdRes.txt_new_tag).isShown());
+    }
+
     /** R4, G1: a user's card shows on the screen, and its gift button brings the gift panel up over the room, for that user, with the first tab's gifts. */
     @Test
     public void theCardAndTheGiftPanelItOpensShowOnTheScreen() throws Exception {
