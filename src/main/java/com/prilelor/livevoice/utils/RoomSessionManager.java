@@ -51,7 +51,6 @@ public class RoomSessionManager {
     public boolean enabled = false;
     private boolean gameRunning = false;
     private List<Integer> seatIndexes = new ArrayList<>();
-    private List<Integer> newTrackers = new ArrayList<>();
     private String uid = "";
     private String userName = "";
     private String funId = "";
@@ -345,8 +344,8 @@ public class RoomSessionManager {
         return TextUtils.isEmpty(funId) ? AppPreferences.getFunId(context) : funId;
     }
 
-    /** The new-user tracker ids this session has seen. */
+    /** The new-user tracker ids (the tracker permissions, kept as seatIndexes). */
     public List<Integer> getNewTrackers() {
-        return newTrackers;
+        return seatIndexes;
     }
 }
