@@ -2,12 +2,15 @@
  * Stand-in for the app's own server: making a video (job M6). Topics are the posts' tags: a
  * topic's detail (/tag/getTagDetail: its name, content, capture switches and type), its stickers
  * ranked by use (/tag/tagPasterRankList) and its posts, newest first, a page at a time
- * (/v1/categoryPost/list.do), from the posts MomentsArea keeps.
+ * (/v1/categoryPost/list.do), from the posts MomentsArea keeps. The publisher's topic search
+ * (/v1/category/searchTag) finds the topics whose name holds each typed word, a page at a time,
+ * encoded as the client decodes it.
  */
 package standin;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -71,6 +74,23 @@ public final class VideoArea implements Area {
             List<Map<String, Object>> ranked = new ArrayList<>(t == null ? new ArrayList<>() : t.pasters);
             ranked.sort((a, b) -> Long.compare(((Number) b.get("count")).longValue(), ((Number) a.get("count")).longValue()));
             return Replies.ok(Replies.map("pasterRank", ranked));
+        });
+        routes.get("/v1/category/searchTag", call -> {
+            String[] words = call.param("searchKey", "").toLowerCase(Locale.ROOT).trim().split("\\s+");
+            int page = (int) Math.max(1, call.longParam("pageId", 1));
+            List<Topic> found = new ArrayList<>();
+            for (Topic t : topics.values()) {
+                if (java.util.Arrays.stream(words).allMatch(w -> t.name.toLowerCase(Locale.ROOT).contains(w))) {
+                    found.add(t);
+                }
+            }
+            found.sort((a, b) -> Long.compare(a.id, b.id));
+            List<Map<String, Object>> list = new ArrayList<>();
+            for (int i = (page - 1) * PAGE_SIZE; i < Math.min(found.size(), page * PAGE_SIZE); i++) {
+                Topic t = found.get(i);
+                list.add(Replies.map("id", t.id, "name", t.name, "categoryId", t.categoryId));
+            }
+            return Replies.encoded(Replies.map("datalist", list));
         });
         routes.get("/v1/categoryPost/list.do", call -> {
             long tagId = call.longParam("tagId", -1);

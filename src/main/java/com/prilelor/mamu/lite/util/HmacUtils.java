@@ -13,7 +13,9 @@ public abstract class HmacUtils {
 
     public static byte[] hmacSha1(String value, String key) throws UnsupportedEncodingException, InvalidKeyException, NoSuchAlgorithmException {
         byte[] keyBytes = key.getBytes("UTF-8");
-        SecretKeySpec signingKey = new SecretKeySpec(keyBytes, "HmacSHA1");
+        // HMAC pads a short key with zero bytes, so an empty key (no native key library) signs as
+        // one zero byte; SecretKeySpec refuses an empty key.
+        SecretKeySpec signingKey = new SecretKeySpec(keyBytes.length == 0 ? new byte[1] : keyBytes, "HmacSHA1");
         Mac mac = Mac.getInstance("HmacSHA1");
         mac.init(signingKey);
         byte[] rawHmac = mac.doFinal(value.getBytes("UTF-8"));
@@ -21,7 +23,7 @@ public abstract class HmacUtils {
     }
 
 
-    private static final char[] HEX_DIGITS = {};
+    private static final char[] HEX_DIGITS = "0123456789abcdef".toCharArray();
 
 
 

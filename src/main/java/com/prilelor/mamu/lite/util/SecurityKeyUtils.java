@@ -26,7 +26,10 @@ public abstract class SecurityKeyUtils {
     }
 
     public static String getSearchKey() {
-        return getSearchPrivateKey();
+        if (nativeLoaded) return getSearchPrivateKey();
+
+        loadNativeLibrary();
+        return nativeLoaded ? getSearchPrivateKey() : "";
     }
 
     private static void loadNativeLibrary(){

@@ -50,6 +50,7 @@ import standin.MomentsArea;
 import standin.StandInBase;
 import standin.State;
 import standin.PublishArea;
+import standin.VideoArea;
 
 /** Making a video (M6): the cover editor, the editor and the publisher, as a user reaches them. */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -190,6 +191,38 @@ public class VideoPublishingTest extends StandInBase {
         assertEquals(42L, video.post.tagId);
         assertEquals("Taj Hotel", video.geoName);
         assertTrue(video.post.thumbnail.startsWith(server.url("/oss/")));
+    }
+
+    @Test
+    public void aTopicFoundByATypedWordInThePublisherGoesIntoThePost() throws Exception {
+        LoginArea.register(server.state, "91", "9100000063", "Me63", 1, "secret63");
+        StartApp.logIn(screens, server, "91", "9100000063");
+        VideoArea.topics(server.state).add(71, "street dance").categoryId = 3;
+        VideoArea.topics(server.state).add(72, "cooking").categoryId = 4;
+        aMaking("topic", Color.RED);
+        // The editor opened with no topic, as the gallery opens it.
+        Shadows.shadowOf(app).grantPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE,
+                android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        Activity editor = screens.open(new Intent(app, ActivityVideoEditor.class));
+        assertTrue(Screens.settle(() -> editor.findViewById(R.id.right_tv) != null, 10000));
+        editor.findViewById(R.id.right_tv).performClick();
+        assertTrue(Screens.settle(() -> screens.peekStarted() != null, 10000));
+        Activity publisher = screens.open(screens.nextStarted());
+        publisher.findViewById(R.id.tag_icon).performClick();
+        Activity choose = screens.open(screens.nextStarted());
+        assertTrue(Screens.settle(() -> Screens.visibleTexts(choose).containsAll(List.of("#street dance", "#cooking")), 10000));
+        ((EditText) choose.findViewById(R.id.et_search_key)).setText("dance");
+        assertTrue(Screens.settle(() -> !Screens.visibleTexts(choose).contains("#cooking"), 10000));
+        Screens.rowWithText(choose.getWindow().getDecorView(), "#street dance").performClick();
+        assertSame(publisher, screens.follow(1000, 10000));
+        assertEquals("street dance", ((TextView) publisher.findViewById(R.id.tag_text)).getText().toString());
+        List<PublishArea.Published> published = PublishArea.videos(server.state).published;
+        int before = published.size();
+        publisher.findViewById(R.id.publisher_btn).performClick();
+        assertTrue(Screens.settle(() -> published.size() > before, 20000));
+        assertEquals(71L, published.get(before).post.tagId);
+        assertEquals("street dance", published.get(before).post.tagName);
+        assertEquals(3L, published.get(before).categoryId);
     }
 
     @Test
