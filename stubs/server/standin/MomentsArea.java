@@ -4,7 +4,8 @@
  * uploaded images of its bizParam, by the uploader. Posts (moments and posted videos) are read
  * one by one (/moment/detail2; XOR-encoded: /post/get), liked and unliked (/uAction/likePost),
  * deleted by their author (/uAction/del) or by an admin (/uAction/delByAdmin: type 0 deletes, a
- * higher type hides the post from the lists), and commented on (/uAction/newComment,
+ * higher type hides the post from the lists), taken out of its topic by an admin
+ * (/tag/moveToRecent), and commented on (/uAction/newComment,
  * /post/listComment, delete, like, pin). The lists of posts (/moment/list2, /moment/followList,
  * /post/list, /post/listPersonal, /followAction/listFollowingPost) travel XOR-encoded
  * (Replies.encoded): the moments feed (/moment/list2, newest first) and its following tab
@@ -238,6 +239,17 @@ public final class MomentsArea implements Area {
                 m.posts.remove(post.id);
             }
             return Replies.ok(admin);
+        });
+        routes.get("/tag/moveToRecent", call -> {
+            State.User user = call.user();
+            Post post = m.posts.get(call.param("postId", ""));
+            boolean moved = user != null && post != null && m.admins.contains(user.uid)
+                    && post.tagId == call.longParam("tagid", 0);
+            if (moved) {
+                post.tagId = 0;
+                post.tagName = "";
+            }
+            return Replies.ok(moved);
         });
         routes.get("/post/listComment", call -> {
             Post post = m.posts.get(call.param("postId", ""));

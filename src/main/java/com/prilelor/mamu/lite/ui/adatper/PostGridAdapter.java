@@ -29,6 +29,7 @@ import com.prilelor.mamu.lite.model.item.moment.ItemMomentImage;
 import com.prilelor.mamu.lite.ui.activity.ActivityDrafts;
 import com.prilelor.mamu.lite.ui.activity.ViewPagerVerticalActivity;
 import com.prilelor.mamu.lite.ui.fragment.BasePostListFragment;
+import com.prilelor.mamu.lite.ui.fragment.TopicFeedFragment;
 import com.prilelor.mamu.lite.ui.fragment.FragmentMomentUserPage;
 import com.prilelor.mamu.lite.ui.fragment.UserPostFragment;
 import com.prilelor.mamu.lite.ui.fragment.UserPostGridFragment;
@@ -264,7 +265,12 @@ public class PostGridAdapter extends RecyclerView.Adapter {
         // The logged-in user's id is the default; on the owner grid the post author's uid replaces
         // it, while the other host types keep it and set subType 1 or 2.
         String userId = UserManager.getInstance(context.getApplicationContext()).getUserId();
-        if (fragment instanceof UserPostGridFragment) {
+        int listType = 5;
+        if (fragment instanceof TopicFeedFragment) {
+            // A topic's posts: the viewer pages on in the topic's list (type 9).
+            listType = 9;
+            intent.putExtra("current_tagid", item.tagId);
+        } else if (fragment instanceof UserPostGridFragment) {
             userId = item.apiPostUser.uid;
         } else if (fragment instanceof FragmentMomentUserPage) {
             subType = 1;
@@ -274,7 +280,7 @@ public class PostGridAdapter extends RecyclerView.Adapter {
         intent.putExtra("current_page", currentPage);
         intent.putExtra("current_userid", userId);
         intent.putExtra("data_list_sub_type", subType);
-        intent.putExtra("data_list_type", 5);
+        intent.putExtra("data_list_type", listType);
         // The host is registered with the viewer before the start; the cast needs the host to be a
         // BasePostListFragment, and the result arrives with request code 1.
         ViewPagerVerticalActivity.pushFragment((BasePostListFragment) fragment);

@@ -344,6 +344,35 @@ public class MomentsTest extends StandInBase {
     }
 
     @Test
+    public void anAdminRemovesAPostFromItsTopic() {
+        State.User admin = LoginArea.register(server.state, "91", "9100000019", "Admin", 1, "secret9100000019");
+        MomentsArea.moments(server.state).admins.add(admin.uid);
+        standin.VideoArea.topics(server.state).add(81, "kites");
+        MomentsArea.Post video = MomentsArea.moments(server.state).add(server.state.addUser("Ravi").uid, "kite fight");
+        video.type = 1;
+        video.url = server.url("/oss/standin/kite.mp4");
+        video.tagId = 81;
+        video.tagName = "kites";
+        StartApp.logIn(screens, server, "91", "9100000019");
+        assertTrue(Screens.settle(() -> String.valueOf(ConfigStore.adminUserIds).contains(String.valueOf(admin.uid)), 5000));
+        // The topic page, its tile of the post, the viewer.
+        Activity topicPage = screens.open(new Intent(app, ActivityTopic.class).putExtra("extra_topic_id", 81L));
+        View tabs = topicPage.findViewById(R.id.post_viewpager);
+        assertTrue(Screens.settle(() -> tabs.findViewById(R.id.recycler_view) != null
+                && ((RecyclerView) tabs.findViewById(R.id.recycler_view)).getChildCount() == 1, 10000));
+        Screens.settle(() -> false, 1100);
+        ((RecyclerView) tabs.findViewById(R.id.recycler_view)).getChildAt(0).findViewById(R.id.C4).performClick();
+        Activity viewer = screens.open(screens.nextStarted());
+        RecyclerView pages = viewer.findViewById(R.id.recycler_view);
+        assertTrue(Screens.settle(() -> pages.getChildCount() == 1, 10000));
+
+        tapLastShareEntry(pages, "Remove Tag");
+        assertTrue(Screens.settle(() -> video.tagId == 0, 10000));
+        assertTrue(Screens.settle(viewer::isFinishing, 5000));
+        assertEquals(app.getString(R.string.remove_tag_success), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
     public void aUsersPostsPageShowsTheirMoments() {
         State.User me = logIn("9100000006");
         MomentsArea.moments(server.state).add(me.uid, "my own moment");
