@@ -5,9 +5,10 @@
  * the users they follow), found by /search/room and shown on a user's room page; users are found
  * by id or name (/search/searchUser); follows
  * (/followAction/follow) feed the follow list, the recommended room owners and the floating count
- * of followed live rooms; notices wait per user and level until read or closed; the day sign keeps
- * one sign-in a day, seven days a round, with a score that grows by the day's reward. Other areas
- * reach the rooms and follows through rooms(state).
+ * of followed live rooms; notices wait per user and level until read or closed (a button's posted
+ * action answers the link it names); a game match finds the busiest room playing the game; the day
+ * sign keeps one sign-in a day, seven days a round, with a score that grows by the day's reward.
+ * Other areas reach the rooms and follows through rooms(state).
  */
 package standin;
 
@@ -191,6 +192,26 @@ public final class HomeArea implements Area {
             mine.gameId = call.param("gameId", "");
             return Replies.ok(mine.id);
         });
+        // A match (the daily tasks' Ludo, the web bridge's matchGame) finds the busiest room playing
+        // the game, or answers 30202 when none plays it.
+        routes.post("/game-room/match", call -> {
+            String game = call.param("gameId", "");
+            Room busiest = rooms.byId.values().stream().filter(r -> game.equals(r.gameId))
+                    .max(Comparator.comparingInt(r -> r.online)).orElse(null);
+            return busiest == null ? Replies.fail(30202, "No room plays this game now")
+                    : Replies.envelope(200, "", Replies.map("roomId", busiest.id));
+        });
+        // Whether the user's room may open the game: 200 yes, 10005 no room yet, 30201 while it
+        // plays another game (that game's id the message).
+        routes.post("/game-room/check-open", call -> {
+            State.User me = call.user();
+            Room mine = me == null ? null : rooms.roomOf(me.uid);
+            if (mine == null) {
+                return Replies.fail(10005, "Create your room first");
+            }
+            return mine.gameId.isEmpty() || mine.gameId.equals(call.param("gameId", ""))
+                    ? Replies.envelope(200, "", null) : Replies.fail(30201, mine.gameId);
+        });
         routes.get("/live/room/listUserRoomInfo", call -> {
             long uid = call.longParam("uid", -1);
             Room own = rooms.roomOf(uid);
@@ -297,6 +318,13 @@ public final class HomeArea implements Area {
         routes.post("/notice/read", call -> doneNotice(rooms, call));
         routes.post("/notice/close", call -> doneNotice(rooms, call));
         routes.post("/notice/delete", call -> doneNotice(rooms, call));
+        // A notice's type-1 button posts its action: JSON naming the app link it leads to (action,
+        // defaultAction); the answer sends the app there (10004 with the Android link).
+        routes.post("/action/do", call -> {
+            String action = call.param("action", "");
+            return action.isEmpty() ? Replies.fail(1001, "This button leads nowhere") : Replies.envelope(10004, "",
+                    Replies.map("android", Replies.map("action", action, "defaultAction", call.param("defaultAction", ""))));
+        });
 
         routes.get("/user/sign-in", call -> {
             State.User me = call.user();

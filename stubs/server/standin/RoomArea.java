@@ -21,6 +21,7 @@
  */
 package standin;
 
+import com.prilelor.livevoice.net.message.GameId;
 import com.prilelor.livevoice.net.message.NtCheckRoomTypeRequest;
 import com.prilelor.livevoice.net.message.NtCheckRoomTypeResponse;
 import com.prilelor.livevoice.net.message.NtCommand;
@@ -321,6 +322,9 @@ public final class RoomArea implements Area {
                 live.users.add(uid);
                 room.online = live.users.size();
                 roomInfoUpdate(state, link, room);
+                if (String.valueOf(GameId.Ludo_VALUE).equals(room.gameId)) {
+                    TaskArea.markLudo(state, uid);
+                }
             }
             link.enterRoom(uid, link.roomChannel(room.id));
             NtVoiceRoomUser me = roomUser(state, room, live, uid);

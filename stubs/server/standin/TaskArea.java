@@ -3,8 +3,9 @@
  * (ActivityDailyTask and the task dialog, ActivitySignRewardHistory, CollectionCardDetailActivity).
  * A task is to do (1), to claim (2) or done (3): sharing (its message goes before the shared link)
  * is claimable once shared today, the noble task once the user holds a noble tier, the sign-in task
- * is done once signed today (HomeArea's day sign). A claimed bonus adds diamonds and a collection
- * point; points buy collection rewards.
+ * is done once signed today (HomeArea's day sign), the Ludo tasks claimable once the user entered
+ * one Ludo room (5) or three (6) today. A claimed bonus adds diamonds and a collection point; points
+ * buy collection rewards.
  */
 package standin;
 
@@ -20,8 +21,8 @@ import okhttp3.mockwebserver.MockResponse;
 
 public final class TaskArea implements Area {
 
-    /** Task types and their diamond bonus: 1 share, 2 invite, 3 sign in, 4 noble. */
-    static final int[][] TASKS = {{1, 10}, {2, 0}, {3, 0}, {4, 50}};
+    /** Task types and their diamond bonus: 1 share, 2 invite, 3 sign in, 4 noble, 5 and 6 Ludo. */
+    static final int[][] TASKS = {{1, 10}, {2, 0}, {3, 0}, {4, 50}, {5, 20}, {6, 60}};
     /** What the share task shares before its link. */
     static final String SHARE_MESSAGE = "Come and chat with me in my voice room! ";
     /** Collection rewards: id, name, points. */
@@ -32,6 +33,8 @@ public final class TaskArea implements Area {
         final Map<Long, Set<Integer>> claimedToday = new ConcurrentHashMap<>();
         final Map<Long, LocalDate> claimDay = new ConcurrentHashMap<>();
         final List<String> exchanges = new ArrayList<>();
+        final Map<Long, LocalDate> ludoDay = new ConcurrentHashMap<>();
+        final Map<Long, Integer> ludoEntries = new ConcurrentHashMap<>();
     }
 
     static Tasks tasks(State state) {
@@ -70,6 +73,10 @@ public final class TaskArea implements Area {
                 }
                 return noble ? 2 : 1;
             }
+            case 5:
+            case 6:
+                return LocalDate.now().equals(t.ludoDay.get(me.uid))
+                        && t.ludoEntries.getOrDefault(me.uid, 0) >= (type == 5 ? 1 : 3) ? 2 : 1;
             default:
                 return 1;
         }
@@ -78,6 +85,17 @@ public final class TaskArea implements Area {
     /** Marks that user shared today, as /diamond/task/share does. */
     public static void markShared(State state, State.User user) {
         tasks(state).shared.put(user.uid, LocalDate.now());
+    }
+
+    /** Counts the user's entry into a Ludo room today, as RoomArea's JOIN_ROOM reports it. */
+    public static void markLudo(State state, long uid) {
+        Tasks t = tasks(state);
+        synchronized (t) {
+            if (!LocalDate.now().equals(t.ludoDay.put(uid, LocalDate.now()))) {
+                t.ludoEntries.put(uid, 0);
+            }
+            t.ludoEntries.merge(uid, 1, Integer::sum);
+        }
     }
 
     /** The diamonds the task of that type gives. */
@@ -97,7 +115,7 @@ public final class TaskArea implements Area {
     @Override
     public void register(Routes routes, State state) {
         Tasks t = tasks(state);
-        String[] titles = {"", "Share the app", "Invite a friend", "Sign in", "Become a noble"};
+        String[] titles = {"", "Share the app", "Invite a friend", "Sign in", "Become a noble", "Play Ludo", "Play Ludo 3 times"};
         routes.get("/diamond/task/list", call -> {
             State.User me = call.user();
             if (me == null) {

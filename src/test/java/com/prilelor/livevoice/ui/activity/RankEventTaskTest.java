@@ -14,6 +14,7 @@ import androidx.core.graphics.ColorUtils;
 import androidx.viewpager.widget.ViewPager;
 
 import com.prilelor.livevoice.R;
+import com.prilelor.livevoice.net.message.GameId;
 import com.prilelor.livevoice.ui.activity.roomactives.RoomActivesActivity;
 import com.prilelor.livevoice.utils.router.ActionRouter;
 
@@ -249,5 +250,29 @@ public class RankEventTaskTest extends ShopTestBase {
         Screens.settle(() -> WalletArea.balance(me, "diamond") != diamonds, 10000);
         assertEquals(diamonds + TaskArea.bonus(1), WalletArea.balance(me, "diamond"));
         assertEquals(points + 1, WalletArea.balance(me, "points"));
+    }
+
+    @Test
+    public void aLudoTasksGoEntersALudoRoomAndItsRewardIsPaidOnce() {
+        State.User me = logIn("9000000408", "Pia");
+        State.User host = LoginArea.register(server.state, "91", "9000000480", "Ludo Host", 1, "ludo1234");
+        HomeArea.Room ludo = HomeArea.createRoom(server.state, host, "Ludo corner");
+        ludo.gameId = String.valueOf(GameId.Ludo_VALUE);
+        long diamonds = WalletArea.balance(me, "diamond");
+        Intent open = ActionRouter.getActionIntent(app, "app://pkg/" + app.getPackageName() + "/" + ActivityDailyTask.class.getName());
+        Activity tasks = screens.open(open);
+        // The Ludo task's Go asks for a match and enters the room playing Ludo (issue 78: no Ludo task was listed).
+        tap(Screens.rowWithText(awaitText(tasks, "Play Ludo"), "Play Ludo").findViewById(IdRes.dailyTaskButton));
+        assertTrue(Screens.settle(() -> screens.peekStarted() != null, 5000));
+        Intent room = screens.nextStarted();
+        assertEquals(ludo.id, room.getStringExtra("room"));
+        screens.open(room);
+        assertTrue(Screens.settle(() -> ludo.online == 1, 15000));
+        // Entered, the task is claimed once: its reward is paid and the row is done.
+        tap(Screens.rowWithText(awaitText(screens.open(open), "Play Ludo"), "Play Ludo").findViewById(IdRes.dailyTaskButton));
+        Screens.settle(() -> WalletArea.balance(me, "diamond") != diamonds, 10000);
+        assertEquals(diamonds + TaskArea.bonus(5), WalletArea.balance(me, "diamond"));
+        View done = Screens.rowWithText(awaitText(screens.open(open), "Play Ludo"), "Play Ludo");
+        assertEquals("Done", ((TextView) done.findViewById(IdRes.dailyTaskButton)).getText().toString());
     }
 }

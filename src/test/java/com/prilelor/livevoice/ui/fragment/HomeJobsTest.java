@@ -24,6 +24,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.prilelor.apisdk.rxbus.EventBus;
 import com.prilelor.livevoice.ui.activity.ActivityAddRoom;
+import com.prilelor.livevoice.ui.activity.ActivityDailyTask;
 import com.prilelor.livevoice.ui.activity.PersonalRoomActivity;
 import com.prilelor.livevoice.utils.AppPreferences;
 import com.prilelor.livevoice.utils.events.EventMessage;
@@ -305,6 +306,22 @@ public class HomeJobsTest extends StandInBase {
 
         Robolectric.buildActivity(ActivityMainPage.class, new Intent(app, ActivityMainPage.class)).setup();
         assertFalse(await(() -> dialogWith(IdRes.title) != null));
+    }
+
+    /** H2, C3: a notice's type-1 button posts its action, and the answer takes the user where the action says. */
+    @Test
+    public void aNoticesActionButtonGoesWhereItsActionSays() throws Exception {
+        State.User me = logIn("tasker");
+        String tasks = "app://pkg/" + app.getPackageName() + "/" + ActivityDailyTask.class.getName();
+        HomeArea.addNotice(server.state, me, "1", standin.Replies.map("type", 3, "title", "Today's tasks",
+                "data", standin.Replies.map("content", "New tasks are waiting"), "buttons", List.of(standin.Replies.map(
+                        "type", 1, "text", "See them", "cancelAble", true, "action", "{\"action\":\"" + tasks + "\"}"))));
+
+        Robolectric.buildActivity(ActivityMainPage.class, new Intent(app, ActivityMainPage.class)).setup();
+        assertTrue(await(() -> dialogWith(IdRes.confirm_btn) != null));
+        dialogWith(IdRes.confirm_btn).findViewById(IdRes.confirm_btn).performClick();
+        assertTrue(await(() -> org.robolectric.Shadows.shadowOf(app).peekNextStartedActivity() != null));
+        assertEquals(ActivityDailyTask.class.getName(), org.robolectric.Shadows.shadowOf(app).getNextStartedActivity().getComponent().getClassName());
     }
 
     /** H2: the day-sign pop-up on the square signs the first day in (+10) and does not pop again that day. */
