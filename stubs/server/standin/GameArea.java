@@ -10,10 +10,12 @@
  *   round takes bets for TP_ROUND_SECONDS, then each area is dealt three cards, the best hand wins
  *   and its bettors get twice their bet (GAME_RESULT to each bettor); the open cards show for
  *   TP_OPEN_SECONDS, the table waits TP_WAIT_SECONDS, then the next round begins. Each state goes to the game channel (TP_CHANNEL,
- *   GM_TP_STATE_CHANGE); the winning areas are the history.
+ *   GM_TP_STATE_CHANGE); the winning areas are the history, and the winning bettors the winners line (reward-history).
  *   Users hold no chips of their own (myChips): a bet is paid in diamonds.
  * - Lucky number: a room owner's saved diamond setting; sending one costs that many diamonds.
- * - Games tab: the board, its tabs (fees) and quick match; game tasks with a daily sign-in. A
+ * - Games tab: the board, its tabs (fees) and quick match; game tasks with a daily sign-in. The
+ *   sign-in's SIGN_DAYS pay 10 crystals a day; a task of GAME_TASKS counts what the user has done
+ *   (match requests, Teen Patti rounds bet in) and pays its crystals once when claimed. A
  *   game room is its owner's room playing the game (as /game-room/open makes it): the board's
  *   create makes the user's room one (making the room first when they have none), its join enters
  *   the busiest one, or answers code 1 (none: create one). A
@@ -116,6 +118,12 @@ public final class GameArea implements Area {
     /** The hands by kind (handScore's): what an area's result says. */
     static final String[] TP_HANDS = {"High card", "Pair", "Colour", "Sequence", "Pure sequence", "Trail"};
 
+    public static final int SIGN_DAYS = 7;
+    /** The game tasks: id, game, goType (1: look for a match of the game), what to do, how many times, crystals. */
+    public static final Object[][] GAME_TASKS = {
+            {1, GameId.Ludo_VALUE, 1, "Look for a Ludo match", 1, 20},
+            {2, GameId.TeenPatti_VALUE, 0, "Bet in 3 Teen Patti rounds", 3, 30}};
+
     /** The board's games: id, name; Ludo has entry fees. */
     public static final List<Object[]> BOARD_GAMES = Arrays.asList(
             new Object[]{GameId.Ludo_VALUE, "Ludo", Arrays.asList("0", "100", "500")},
@@ -155,12 +163,17 @@ public final class GameArea implements Area {
             return t;
         });
         final List<Map<String, Object>> teenHistory = new CopyOnWriteArrayList<>();
+        /** The rounds' winning bettors, newest first. */
+        final List<Map<String, Object>> teenWinners = new CopyOnWriteArrayList<>();
         /** Room -> its lucky number setting: diamond id and range id. */
         final Map<String, String[]> luckyNumbers = new ConcurrentHashMap<>();
         /** uid -> the match the user waits for: "game/mode/fee". */
         final Map<Long, String> matching = new ConcurrentHashMap<>();
         /** uid -> signed days of the game tasks. */
         final Map<Long, Integer> signedDays = new ConcurrentHashMap<>();
+        /** uid -> task id -> times done, and the tasks claimed. */
+        final Map<Long, Map<Integer, Integer>> taskDone = new ConcurrentHashMap<>();
+        final Map<Long, java.util.Set<Integer>> taskClaimed = new ConcurrentHashMap<>();
         Random random = new SecureRandom();
     }
 
@@ -192,6 +205,10 @@ public final class GameArea implements Area {
             }
         }
         return WHEEL_REWARDS.get(WHEEL_REWARDS.size() - 1);
+    }
+
+    private static void taskDone(Games games, long uid, int task) {
+        games.taskDone.computeIfAbsent(uid, k -> new ConcurrentHashMap<>()).merge(task, 1, Integer::sum);
     }
 
     private static int chances(Games games, State.User u) {
@@ -288,6 +305,7 @@ public final class GameArea implements Area {
                     "list", games.treasureHistory.getOrDefault(me.uid, Collections.emptyList())));
         });
         routes.get("/teen-patti/history", call -> Replies.ok(Replies.map("list", games.teenHistory)));
+        routes.get("/teen-patti/reward-history", call -> Replies.ok(Replies.map("list", games.teenWinners)));
 
         routes.get("/entrances/list", call -> {
             List<Map<String, Object>> list = new ArrayList<>();
@@ -398,7 +416,8 @@ public final class GameArea implements Area {
             for (int i = 0; i < BOARD_GAMES.size(); i++) {
                 tabs.add(Replies.map("tabIndex", String.valueOf(i), "name", BOARD_GAMES.get(i)[1]));
             }
-            return Replies.ok(Replies.map("tabs", tabs));
+            State.User me = call.user();
+            return Replies.ok(Replies.map("tabs", tabs, "crystal", me == null ? 0 : WalletArea.balance(me, "crystal")));
         });
         routes.get("/game/board/game-tab-info", call -> {
             int i;
@@ -415,8 +434,41 @@ public final class GameArea implements Area {
         routes.get("/game/board/follow-list", call -> Replies.ok(Collections.emptyList()));
         routes.get("/game/task/task-data", call -> {
             State.User me = call.user();
-            return me == null ? Replies.fail(401, "Please log in") : Replies.ok(Replies.map(
-                    "signInDays", games.signedDays.getOrDefault(me.uid, 0), "taskList", Collections.emptyList()));
+            if (me == null) {
+                return Replies.fail(401, "Please log in");
+            }
+            int signed = games.signedDays.getOrDefault(me.uid, 0);
+            List<Map<String, Object>> days = new ArrayList<>();
+            for (int day = 1; day <= SIGN_DAYS; day++) {
+                // 2: signed, 1: the day to sign now, 0: later.
+                days.add(Replies.map("day", day, "state", day <= signed ? 2 : day == signed + 1 ? 1 : 0, "crystal", 10 * day));
+            }
+            Map<Integer, Integer> done = games.taskDone.getOrDefault(me.uid, Collections.emptyMap());
+            List<Map<String, Object>> tasks = new ArrayList<>();
+            for (Object[] t : GAME_TASKS) {
+                int times = Math.min(done.getOrDefault((int) t[0], 0), (int) t[4]);
+                boolean claimed = games.taskClaimed.getOrDefault(me.uid, Collections.emptySet()).contains((int) t[0]);
+                tasks.add(Replies.map("taskId", t[0], "gameId", t[1], "goType", t[2], "describe", t[3],
+                        "icon", HostArea.art("game/" + t[1] + ".png"), "threshold", t[4], "schedule", times,
+                        "state", claimed ? 2 : times == (int) t[4] ? 1 : 0, "crystal", t[5]));
+            }
+            return Replies.ok(Replies.map("signInData", days, "taskData", tasks));
+        });
+        routes.post("/game/task/award", call -> {
+            State.User me = call.user();
+            if (me == null) {
+                return Replies.fail(401, "Please log in");
+            }
+            int id = (int) call.longParam("taskId", 0);
+            Object[] task = Arrays.stream(GAME_TASKS).filter(t -> (int) t[0] == id).findFirst().orElse(null);
+            if (task == null || games.taskDone.getOrDefault(me.uid, Collections.emptyMap()).getOrDefault(id, 0) < (int) task[4]) {
+                return Replies.fail(1001, "The task is not done yet");
+            }
+            if (!games.taskClaimed.computeIfAbsent(me.uid, k -> ConcurrentHashMap.newKeySet()).add(id)) {
+                return Replies.fail(1002, "The reward is claimed already");
+            }
+            WalletArea.change(state, me, "crystal", (int) task[5], "Game task: " + task[3]);
+            return Replies.ok(null);
         });
         routes.post("/game/task/sign-in", call -> {
             State.User me = call.user();
@@ -429,7 +481,7 @@ public final class GameArea implements Area {
                 return Replies.fail(1001, "Sign in day " + (signed + 1) + " first");
             }
             games.signedDays.put(me.uid, day);
-            WalletArea.change(state, me, "funnyBean", 10L * day, "Game sign-in day " + day);
+            WalletArea.change(state, me, "crystal", 10L * day, "Game sign-in day " + day);
             return Replies.ok(null);
         });
 
@@ -486,6 +538,9 @@ public final class GameArea implements Area {
                 return LongLink.answer(command, NtErrorCode.USER_ASSET_NOT_ENOUGH, null);
             } else {
                 games.matching.put(uid, req.getGameId() + "/" + req.getMode() + "/" + req.getFee());
+                if (req.getGameId() == GameId.Ludo_VALUE) {
+                    taskDone(games, uid, 1);
+                }
             }
             return LongLink.answer(command, NtErrorCode.OK, NtGameMatchResponse.getDefaultInstance().toByteString());
         });
@@ -538,14 +593,18 @@ public final class GameArea implements Area {
                 games.dealt.add(a.build());
             }
             games.teenHistory.add(0, Replies.map("roundId", games.round.get(), "winArea", best));
+            long pot = games.pots.values().stream().mapToLong(Long::longValue).sum();
             for (Map.Entry<Long, Map<Integer, Long>> e : games.bets.entrySet()) {
                 State.User u = state.user(e.getKey());
                 long stake = e.getValue().getOrDefault(best, 0L);
                 if (u == null) {
                     continue;
                 }
+                taskDone(games, u.uid, 2);
                 if (stake > 0) {
                     WalletArea.change(state, u, "diamond", 2 * stake, "Teen Patti win");
+                    games.teenWinners.add(0, Replies.map("userName", u.name, "winMoney", 2 * stake,
+                            "time", new SimpleDateFormat("HH:mm", Locale.US).format(new Date()), "bonus", String.valueOf(pot)));
                 }
                 link.toUser(u.uid, com.prilelor.livevoice.net.message.NtCommand.newBuilder().setType(NtCommandType.GAME_RESULT)
                         .setData(com.prilelor.livevoice.net.message.NtGameResult.newBuilder().setWin(stake > 0)

@@ -136,4 +136,34 @@ public class GamesTabTest extends InRoom {
         assertTrue("the room opens", screens.follow(500, 10000) instanceof LiveVoiceRoomActivity);
         assertEquals(String.valueOf(GameId.Domino_VALUE), HomeArea.rooms(server.state).roomOf(me.uid).gameId);
     }
+
+    /** The games tab's task dialog: the sign-in days and the tasks show; a done task's claim, tapped twice, pays once. */
+    @Test
+    public void aDoneGameTaskIsClaimedOnce() {
+        State.User me = logInHome("9000002294", "Tasker");
+        ActivityMainPage home = (ActivityMainPage) screens.showing();
+        openGamesTab(home);
+        assertTrue(Screens.settle(() -> Screens.onScreen(home.findViewById(R.id.game_task)), 10000));
+        home.findViewById(R.id.game_task).performClick();
+        String ludo = (String) GameArea.GAME_TASKS[0][3];
+        assertTrue("the days and tasks show", Screens.settle(() -> Screens.shownText(screens.top(), ludo) != null
+                && Screens.shownText(screens.top(), "70") != null, 10000));
+        // The Ludo task's Go looks for a match (and closes the dialog); the match is withdrawn.
+        Screens.rowWithText(screens.top(), ludo).findViewById(R.id.btn_action).performClick();
+        assertTrue(Screens.settle(() -> GameArea.matching(server.state, me) != null, 5000));
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_ok).performClick();
+        assertTrue(Screens.settle(() -> GameArea.matching(server.state, me) == null, 5000));
+
+        home.findViewById(R.id.game_task).performClick();
+        String claim = home.getString(R.string.task_claim);
+        assertTrue(Screens.settle(() -> Screens.rowWithText(screens.top(), ludo) != null
+                && Screens.shownText(Screens.rowWithText(screens.top(), ludo), claim) != null, 10000));
+        View button = Screens.rowWithText(screens.top(), ludo).findViewById(R.id.btn_action);
+        button.performClick();
+        button.performClick();
+        int reward = (int) GameArea.GAME_TASKS[0][5];
+        assertTrue(Screens.settle(() -> WalletArea.balance(me, "crystal") == reward, 5000));
+        Screens.settle(() -> false, 1000);
+        assertEquals("the second tap pays nothing", reward, WalletArea.balance(me, "crystal"));
+    }
 }

@@ -80,4 +80,27 @@ public class TeenPattiTest extends InRoom {
         assertTrue(Screens.settle(() -> Screens.shownText(record, "Win") != null, 5000));
         assertTrue(Screens.readsOnItsGround(Screens.shownText(record, "Win")));
     }
+
+    /** The table's winners line shows the last round's winner: a chip on each area wins on one of them. */
+    @Test
+    public void theWinnersLineShowsTheLastRoundsWinner() {
+        State.User me = meInRoom("9000002203", 500);
+        openGame(me, "Teen Patti");
+        assertTrue(Screens.settle(() -> sheet(TeenPattiView.class) != null, 5000));
+        TeenPattiView table = sheet(TeenPattiView.class);
+        // A round that has 5 seconds or more to run takes the first chip (10) on each area.
+        TextView countdown = table.findViewById(R.id.countdown);
+        assertTrue(Screens.settle(() -> Screens.onScreen(countdown) && countdown.getText().toString().matches("[5-9]|\\d\\d+"),
+                (GameArea.TP_ROUND_SECONDS + GameArea.TP_OPEN_SECONDS + GameArea.TP_WAIT_SECONDS) * 1000L + 5000));
+        for (int id : new int[] {R.id.area_a_bet, R.id.area_b_bet, R.id.area_c_bet}) {
+            table.findViewById(id).performClick();
+        }
+        assertTrue(Screens.settle(() -> WalletArea.balance(me, "diamond") == 500 - 3 * GameArea.TP_CHIPS[0], 5000));
+        // The line names the winner (cut to 10 letters) and the win, twice the chip.
+        String winner = me.name.substring(0, 10) + "\u00b7\u00b7\u00b7 win " + 2 * GameArea.TP_CHIPS[0] + " ";
+        View line = table.findViewById(R.id.teen_history);
+        assertTrue("the line names the winner", Screens.settle(() -> Screens.visibleTexts(line).stream().anyMatch(t -> t.startsWith(winner)),
+                (GameArea.TP_ROUND_SECONDS + GameArea.TP_OPEN_SECONDS + GameArea.TP_WAIT_SECONDS) * 1000L + 5000));
+        assertTrue(Screens.onScreen(line));
+    }
 }
