@@ -16,7 +16,8 @@
  * - Games tab: the board, its tabs (fees) and quick match; game tasks with a daily sign-in. A
  *   game room is its owner's room playing the game (as /game-room/open makes it): the board's
  *   create makes the user's room one (making the room first when they have none), its join enters
- *   the busiest one, or answers code 1 (none: create one). A
+ *   the busiest one, or answers code 1 (none: create one); the game-room list
+ *   (/game/room/casino/list) pages through the rooms that play a game, the busiest first. A
  *   match request (GAME_MATCH type 0) waits under its game, mode and fee when the user's diamonds
  *   cover the fee (else USER_ASSET_NOT_ENOUGH, as for bets); type 1 withdraws it.
  * - The room's games menu (/entrances/list): ENTRANCES, the lucky number's with the room's setting
@@ -57,6 +58,7 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
+import java.util.Comparator;
 import java.util.Date;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -106,6 +108,9 @@ public final class GameArea implements Area {
     public static final String WHEEL_VERSION = "1";
     /** Free chances a new user starts with. */
     public static final int FIRST_CHANCES = 1;
+
+    /** The list type the game-room list (/game/room/casino/list) names for its AI reports. */
+    static final int CASINO_LIST_TYPE = 1020;
 
     public static final int[] TREASURE_LEVELS = {1000, 5000, 20000};
 
@@ -166,6 +171,27 @@ public final class GameArea implements Area {
 
     public static Games games(State state) {
         return state.part(Games.class, Games::new);
+    }
+
+    /** The busiest room that plays the game (as /game-room/open or /game/board/create made it), or null. */
+    public static HomeArea.Room playing(State state, String game) {
+        return HomeArea.rooms(state).byId.values().stream().filter(r -> game.equals(r.gameId))
+                .max(Comparator.comparingInt(r -> r.online)).orElse(null);
+    }
+
+    /** A game's name: a board game's or a room game entrance's. */
+    public static String gameName(String game) {
+        for (Object[] g : BOARD_GAMES) {
+            if (String.valueOf(g[0]).equals(game)) {
+                return (String) g[1];
+            }
+        }
+        for (Object[] e : ENTRANCES) {
+            if (String.valueOf(e[0]).equals(game)) {
+                return (String) e[1];
+            }
+        }
+        return "Game " + game;
     }
 
     /** The match a user waits for ("game/mode/fee"), or null. */
@@ -347,6 +373,18 @@ public final class GameArea implements Area {
             }
             return Replies.ok(Replies.map("list", list));
         });
+        routes.get("/game/room/casino/list", call -> {
+            List<Map<String, Object>> list = HomeArea.rooms(state).byId.values().stream().filter(r -> !r.gameId.isEmpty())
+                    .sorted(Comparator.comparingInt((HomeArea.Room r) -> -r.online).thenComparingLong(r -> -r.created))
+                    .map(r -> Replies.map("roomId", r.id, "name", r.name, "posterUrl", r.posterUrl,
+                            "onlineUserCount", r.online, "gameId", r.gameId, "gameName", gameName(r.gameId),
+                            "gameIconUrl", HostArea.art("game/" + r.gameId + ".png"), "listType", CASINO_LIST_TYPE))
+                    .collect(java.util.stream.Collectors.toList());
+            int page = (int) Math.max(1, call.longParam("page", 1));
+            return Replies.ok(Replies.map("list", HomeArea.page(list, page - 1),
+                    "more", list.size() > page * HomeArea.PAGE_SIZE, "sessionId", java.util.UUID.randomUUID().toString(),
+                    "listType", CASINO_LIST_TYPE));
+        });
         routes.get("/room-game/list", call -> Replies.ok(Replies.map("list", Collections.emptyList(), "nextStart", null)));
         routes.post("/dice/send", call -> Replies.ok(String.valueOf(1 + games.random.nextInt(6))));
 
@@ -383,13 +421,7 @@ public final class GameArea implements Area {
             return Replies.envelope(200, "", Replies.map("code", 0, "roomId", mine.id));
         });
         routes.get("/game/board/join", call -> {
-            String game = call.param("gameId", "");
-            HomeArea.Room busiest = null;
-            for (HomeArea.Room r : HomeArea.rooms(state).byId.values()) {
-                if (game.equals(r.gameId) && (busiest == null || r.online > busiest.online)) {
-                    busiest = r;
-                }
-            }
+            HomeArea.Room busiest = playing(state, call.param("gameId", ""));
             return busiest == null ? Replies.envelope(200, "No room plays it now: create one", Replies.map("code", 1))
                     : Replies.envelope(200, "", Replies.map("code", 0, "roomId", busiest.id));
         });

@@ -2,7 +2,8 @@
  * Stand-in for the app's own server: the home page and room discovery. Rooms (one a user, its id
  * the owner's uid, made by /voice_room/create_room) are listed on the room square by type (3
  * explore: most users first; 4 new: newest first; 2 and 6: the user's own room and the rooms of
- * the users they follow), found by /search/room and shown on a user's room page; users are found
+ * the users they follow; Explore's first page opens with the board games' banner and, while a room
+ * plays a game, the game rooms' card), found by /search/room and shown on a user's room page; users are found
  * by id or name (/search/searchUser); follows
  * (/followAction/follow) feed the follow list, the recommended room owners and the floating count
  * of followed live rooms; notices wait per user and level until read or closed; the day sign keeps
@@ -126,6 +127,9 @@ public final class HomeArea implements Area {
             List<Room> list = roomsOfType(rooms, me, type);
             int page = (int) Math.max(1, call.longParam("page", 1));
             List<Object> shown = page(list, page - 1).stream().map(r -> roomInfo(state, r, type)).collect(Collectors.toList());
+            if (page == 1 && "3".equals(type)) {
+                shown.addAll(0, gameCards(rooms, listType(type)));
+            }
             return Replies.ok(Replies.map("list", shown, "banner", new ArrayList<>(rooms.banners), "tabBtn", new ArrayList<>(),
                     "more", list.size() > page * PAGE_SIZE,
                     "canCreate", me != null && rooms.roomOf(me.uid) == null,
@@ -389,7 +393,7 @@ public final class HomeArea implements Area {
         }
     }
 
-    private static <T> List<T> page(List<T> list, int index) {
+    static <T> List<T> page(List<T> list, int index) {
         int from = Math.max(0, index) * PAGE_SIZE;
         return from >= list.size() ? new ArrayList<>() : new ArrayList<>(list.subList(from, Math.min(list.size(), from + PAGE_SIZE)));
     }
@@ -405,6 +409,29 @@ public final class HomeArea implements Area {
                 "announcementContent", r.announcement, "onlineUserCount", r.online, "roomType", r.roomType,
                 "listType", listType(type), "exposureTime", 0, "countryUrl", "",
                 "language", owner == null ? "" : String.valueOf(owner.info.getOrDefault("country", "")));
+    }
+
+    /**
+     * The Explore list's first cards: the board games' banner (roomType 4: its poster leads to the
+     * home page's games tab, its second picture, roomType 5, enters a room that plays the next
+     * board game) and, while some room plays a game, the game rooms' card (roomType 6: the
+     * game-room list).
+     */
+    private static List<Object> gameCards(Rooms rooms, int listType) {
+        Object[] first = GameArea.BOARD_GAMES.get(0);
+        List<Object> bros = GameArea.BOARD_GAMES.subList(1, GameArea.BOARD_GAMES.size()).stream()
+                .map(g -> Replies.map("id", "game_" + g[0], "name", g[1], "roomType", 5, "h5GameId", g[0],
+                        "posterUrl", HostArea.art("game/" + g[0] + ".png"))).collect(Collectors.toList());
+        List<Object> cards = new ArrayList<>();
+        cards.add(Replies.map("id", "board_games", "name", "Board games", "roomType", 4, "bros", bros,
+                "posterUrl", HostArea.art("game/" + first[0] + ".png"), "listType", listType,
+                "clientAction", Replies.map("action", "app://pkg/com.prilelor.mamu.lite/com.prilelor.mamu.lite.ui.activity."
+                        + "ActivityMainPage?tab_index=1", "defaultAction", "")));
+        if (rooms.byId.values().stream().anyMatch(r -> !r.gameId.isEmpty())) {
+            cards.add(Replies.map("id", "game_rooms", "name", "Game rooms", "roomType", 6,
+                    "posterUrl", HostArea.art("game/rooms.png"), "listType", listType));
+        }
+        return cards;
     }
 
     private static Map<String, Object> roomSearch(Room r) {

@@ -2,7 +2,8 @@
  * Stand-in for the app's own server: the voice room over the long link. A user joins a room of
  * HomeArea (its id the owner's uid) with JOIN_ROOM and gets the room, its seats, its own user
  * (level and balances, as GiftArea gives them) and a voice provider (0, the Agora stand-in); a
- * room of type PASSWORD asks for its password first. Seats
+ * room of type PASSWORD asks for its password first; room "-1" with a game id for its game password
+ * is the busiest room that plays that game (or a refusal saying none does). Seats
  * (8, or 12 in that mic mode) are taken and left, locked by the owner or an admin, and their
  * talkers muted; every change goes to the room as POSITION_UPDATE. The owner names admins,
  * admins and the owner ban chat and kick users out (a kick with block keeps them out); mic emojis
@@ -296,7 +297,12 @@ public final class RoomArea implements Area {
         });
         link.onCommand(NtCommandType.JOIN_ROOM, (uid, command) -> {
             NtVoiceRoomJoinRequest request = NtVoiceRoomJoinRequest.parseFrom(command.getData());
-            HomeArea.Room room = rooms.byId.get(request.getRoomId());
+            // Room "-1" with a game id for its game password: a room that plays that game.
+            boolean anyGameRoom = "-1".equals(request.getRoomId());
+            HomeArea.Room room = anyGameRoom ? GameArea.playing(state, request.getGamePassword()) : rooms.byId.get(request.getRoomId());
+            if (room == null && anyGameRoom) {
+                return error(command, NtErrorCode.ROOM_FORBIDDEN, "No room plays " + GameArea.gameName(request.getGamePassword()) + " now");
+            }
             if (room == null) {
                 return LongLink.answer(command, NtErrorCode.ROOM_NOT_EXISTS, null);
             }

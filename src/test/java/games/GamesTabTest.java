@@ -15,13 +15,16 @@ import androidx.fragment.app.Fragment;
 import com.google.android.material.tabs.TabLayout;
 import com.prilelor.livevoice.net.message.GameId;
 import com.prilelor.livevoice.ui.activity.LiveVoiceRoomActivity;
+import com.prilelor.livevoice.ui.activity.game.ActivityGame;
 import com.prilelor.livevoice.ui.fragment.GameBoardFragment;
 import com.prilelor.livevoice.ui.fragment.GameBoardFragment2;
+import com.prilelor.livevoice.utils.RoomManager;
 import com.prilelor.mamu.lite.R;
 import com.prilelor.mamu.lite.ui.activity.ActivityMainPage;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import start.Screens;
 import standin.GameArea;
@@ -101,14 +104,20 @@ public class GamesTabTest extends InRoom {
     /** The Ludo page's Create makes the user's room a Ludo room and opens it. */
     @Test
     public void theLudoPagesCreateOpensTheUsersLudoRoom() {
-        State.User me = logInHome("9000002292", "Creator");
+        State.User me = opensALudoRoom("9000002292", "Creator");
+        assertEquals(String.valueOf(GameId.Ludo_VALUE), HomeArea.rooms(server.state).roomOf(me.uid).gameId);
+    }
+
+    /** This number's user taps Create on the games tab's Ludo page: the room opens. */
+    private State.User opensALudoRoom(String phone, String name) {
+        State.User me = logInHome(phone, name);
         ActivityMainPage home = (ActivityMainPage) screens.showing();
         openGamesTab(home);
         assertTrue(Screens.settle(() -> ludoPage(home) != null && ludoPage(home).findViewById(R.id.empty2).hasOnClickListeners(), 10000));
 
         ludoPage(home).findViewById(R.id.empty2).performClick();
         assertTrue("the room opens", screens.follow(500, 10000) instanceof LiveVoiceRoomActivity);
-        assertEquals(String.valueOf(GameId.Ludo_VALUE), HomeArea.rooms(server.state).roomOf(me.uid).gameId);
+        return me;
     }
 
     /** The games page lists its games by name; a card joins a room playing it, or, with none, offers to create one. */
@@ -135,5 +144,66 @@ public class GamesTabTest extends InRoom {
         picker.findViewById(R.id.confirmButton).performClick();
         assertTrue("the room opens", screens.follow(500, 10000) instanceof LiveVoiceRoomActivity);
         assertEquals(String.valueOf(GameId.Domino_VALUE), HomeArea.rooms(server.state).roomOf(me.uid).gameId);
+    }
+
+    /** Closes the day's sign-in pop-up that a new user's home page shows over the room list. */
+    private void closeDaySign() {
+        assertTrue(Screens.settle(() -> screens.top().findViewById(R.id.sign_in_list) != null, 10000));
+        screens.back();
+    }
+
+    /** The room list's view with this id, once it shows (the list loads after the home page opens). */
+    private static View shownInList(ActivityMainPage home, int id) {
+        assertTrue(Screens.settle(() -> Screens.onScreen(home.findViewById(id)), 10000));
+        return home.findViewById(id);
+    }
+
+    /** P4, H2: once a user opens a Ludo room, another user's room list shows the game-room card; its list shows that room, whose tile enters it. */
+    @Test
+    public void anotherUsersLudoRoomIsReachedFromTheGameRoomCard() throws Exception {
+        HomeArea.Room ludo = HomeArea.rooms(server.state).roomOf(opensALudoRoom("9000002294", "Host 2294").uid);
+
+        Screens.newProcess();
+        logInHome("9000002295", "Guest 2295");
+        ActivityMainPage home = (ActivityMainPage) screens.showing();
+        closeDaySign();
+        View card = shownInList(home, R.id.gmp_poster_image);
+        ((View) card.getParent()).performClick();
+        Activity list = screens.follow(500, 10000);
+        assertTrue("the game-room list opens", list instanceof ActivityGame);
+        assertTrue(Screens.settle(() -> Screens.shownText(list.getWindow().getDecorView(), ludo.name) != null, 10000));
+        View tile = Screens.rowWithText(list.getWindow().getDecorView(), ludo.name);
+        assertEquals("Ludo", ((TextView) tile.findViewById(R.id.game_name)).getText().toString());
+        assertEquals(String.valueOf(ludo.online), ((TextView) tile.findViewById(R.id.online_count)).getText().toString());
+
+        tap(list.getWindow().getDecorView(), ludo.name);
+        assertTrue("the room opens", screens.follow(500, 10000) instanceof LiveVoiceRoomActivity);
+        assertTrue(Screens.settle(() -> RoomManager.getInstance().getCurrentRoom() != null
+                && ludo.id.equals(RoomManager.getInstance().getCurrentRoom().getId()), 15000));
+    }
+
+    /** H2: the room list's board-games banner: its poster switches the home page to the games tab, its second picture enters a room that plays Domino or says none does. */
+    @Test
+    public void theBoardGamesBannerLeadsToTheGamesTabAndToADominoRoom() throws Exception {
+        logInHome("9000002296", "Banner fan");
+        // Started again from the launcher, which asks whether the games tab shows.
+        screens.open(screens.launcherIntent());
+        ActivityMainPage home = (ActivityMainPage) screens.follow(500, 10000);
+        closeDaySign();
+        shownInList(home, R.id.iv_banner_poster).performClick();
+        assertTrue("the games tab shows", Screens.settle(() -> ludoPage(home) != null && ludoPage(home).isShown(), 10000));
+
+        HomeArea.Room domino = GameArea.playing(server.state, String.valueOf(GameId.Domino_VALUE));
+        home.findViewById(R.id.bottom_bar).findViewById(R.id.home_layout).performClick();
+        shownInList(home, R.id.iv_banner_bros).performClick();
+        screens.follow(500, 10000);
+        if (domino == null) {
+            // The room screen says so and closes, back to the home page.
+            assertTrue(Screens.settle(() -> "No room plays Domino now".equals(ShadowToast.getTextOfLatestToast()), 10000));
+            assertTrue(screens.showing() instanceof ActivityMainPage);
+        } else {
+            assertTrue(Screens.settle(() -> RoomManager.getInstance().getCurrentRoom() != null
+                    && domino.id.equals(RoomManager.getInstance().getCurrentRoom().getId()), 15000));
+        }
     }
 }

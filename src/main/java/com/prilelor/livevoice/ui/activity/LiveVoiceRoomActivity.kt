@@ -397,6 +397,13 @@ class LiveVoiceRoomActivity : BaseLiveVoiceRoom(), EventHandler {
         }
     }
 
+    /** Room "-1" with a game id as its password (the room list's board-games banner): the server picks a room that plays it. */
+    override fun rtmLoginSuccess() {
+        if (intent?.getStringExtra(ROOM) == "-1" && !intent?.getStringExtra(GAME_PASSWORD).isNullOrEmpty()) {
+            RoomCommandSender.joinRoom("-1", mEnterFrom, mPushId)
+        }
+    }
+
     override fun enterRoomPassPortError(message: String?) {
         ToastUtils.showShortToast(this, getString(R.string.room_password_wrong))
         askRoomPassword(intent?.getStringExtra(ROOM))

@@ -158,7 +158,7 @@ public class SquareRoomCard extends BaseCard {
             if (inflater == null) {
                 inflater = LayoutInflater.from(viewGroup.getContext());
             }
-            View view = inflater.inflate(LayoutIds.bannerItem, null);
+            View view = inflater.inflate(LayoutIds.bannerItem, viewGroup, false);
             return new BannerItemHolder(recyclerView, view,source);
 
         // game room
@@ -167,7 +167,7 @@ public class SquareRoomCard extends BaseCard {
             if (inflater == null) {
                 inflater = LayoutInflater.from(viewGroup.getContext());
             }
-            View view = inflater.inflate(LayoutIds.gameRoomItem, null);
+            View view = inflater.inflate(LayoutIds.gameRoomItem, viewGroup, false);
             return new GameRoomViewHolder(recyclerView, view);
 
         } else if (itemViewType == 100) {
