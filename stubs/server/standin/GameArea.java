@@ -20,7 +20,11 @@
  *   match request (GAME_MATCH type 0) waits under its game, mode and fee when the user's diamonds
  *   cover the fee (else USER_ASSET_NOT_ENOUGH, as for bets); type 1 withdraws it.
  * - The room's games menu (/entrances/list): ENTRANCES, the lucky number's with the room's setting
- *   (the H5 game's is H5GameArea's).
+ *   (the H5 game's is H5GameArea's); Ludo's action opens the home page's games tab.
+ * - Calculator mode: the room's owner or an admin turns it on or back to normal (VOICE_ROOM_TO_GAME,
+ *   each switch starting the scores at zero; CALC_RESET zeroes them); everyone in the room gets
+ *   the seats and the room with their game type. In it a gift to a seated user adds its diamonds
+ *   to their seat's score (the seats ranked by score); /calculator/rank-list ranks a user's senders.
  * Each user's own draws and bets come back in their histories.
  */
 package standin;
@@ -51,6 +55,9 @@ import com.prilelor.livevoice.net.message.NtTreasuresResponse;
 import com.prilelor.livevoice.net.message.NtTreasuresStatusRequest;
 import com.prilelor.livevoice.net.message.NtTreasuresStatusResponse;
 import com.prilelor.livevoice.net.message.NtUser;
+import com.prilelor.livevoice.net.message.NtVoiceRoomGameType;
+import com.prilelor.livevoice.net.message.NtVoiceRoomToGameRequest;
+import com.prilelor.livevoice.net.message.NtVoiceRoomToGameResponse;
 
 import java.security.SecureRandom;
 import java.text.SimpleDateFormat;
@@ -130,10 +137,14 @@ public final class GameArea implements Area {
             {GameId.LuckyWheel_VALUE, "Lucky wheel", 3, 1},
             {GameId.Treasure_VALUE, "Treasure box", 3, 1},
             {H5GameArea.GAME_ID, H5GameArea.NAME, 3, 1},
+            {GameId.Ludo_VALUE, "Ludo", 2, 1},
+            {GameId.Calculator_VALUE, "Calculator", 2, 1},
             {GameId.Wheel_VALUE, "Wheel", 3, 2},
             {GameId.RoomPk_VALUE, "Room PK", 2, 2},
             {GameId.LuckyNumber_VALUE, "Lucky number", 2, 2},
             {GameId.Cinema_VALUE, "Cinema", 2, 2}};
+    /** The Ludo entrance's action: the home page on its games tab. */
+    static final String GAMES_TAB_ACTION = "app://pkg/com.prilelor.mamu.lite/com.prilelor.mamu.lite.ui.activity.ActivityMainPage?tab_index=1";
 
     public static final class Games {
         final Map<Long, Integer> chances = new ConcurrentHashMap<>();
@@ -295,9 +306,27 @@ public final class GameArea implements Area {
                 Object[] e = ENTRANCES[i];
                 list.add(Replies.map("name", String.valueOf(e[0]), "text", e[1], "gameType", e[2], "gameGroup", e[3],
                         "sort", i, "url", HostArea.art("game/" + e[0] + ".png"),
+                        "action", (int) e[0] == GameId.Ludo_VALUE ? Replies.map("action", GAMES_TAB_ACTION, "defaultAction", "") : null,
                         "ext", (int) e[0] == GameId.LuckyNumber_VALUE ? luckyNumber(games, call.param("roomId", "")) : null));
             }
             return Replies.ok(Replies.map("from", call.param("from", ""), "list", list));
+        });
+        routes.get("/calculator/rank-list", call -> {
+            HomeArea.Room room = HomeArea.rooms(state).byId.get(call.param("roomId", ""));
+            State.User ranked = state.user(call.longParam("rankUid", 0));
+            if (room == null || ranked == null) {
+                return Replies.fail(1001, "No such room or user");
+            }
+            RoomArea.Live live = RoomArea.live(state, room.id);
+            List<Map.Entry<Long, Long>> senders = new ArrayList<>(live.calculatorGifts.getOrDefault(ranked.uid, Map.of()).entrySet());
+            senders.sort((x, y) -> Long.compare(y.getValue(), x.getValue()));
+            int from = (int) Math.max(0, (call.longParam("page", 1) - 1) * RoomArea.PAGE_SIZE);
+            List<Map<String, Object>> users = new ArrayList<>();
+            for (int i = from; i < Math.min(senders.size(), from + RoomArea.PAGE_SIZE); i++) {
+                users.add(calculatorUser(state.user(senders.get(i).getKey()), i + 1, senders.get(i).getValue()));
+            }
+            return Replies.ok(Replies.map("title", "Calculator ranking", "users", users,
+                    "owner", calculatorUser(ranked, 0, live.calculatorScore(ranked.uid))));
         });
         routes.get("/luckyNumber/detail", call -> Replies.ok(luckyNumber(games, call.param("roomId", ""))));
         routes.post("/luckyNumber/save", call -> {
@@ -491,6 +520,31 @@ public final class GameArea implements Area {
         });
         link.onCommand(NtCommandType.GAME_BET, bet);
         link.onCommand(NtCommandType.GAME_BET_CHIP, bet);
+        link.onCommand(NtCommandType.VOICE_ROOM_TO_GAME, (uid, command) -> {
+            NtVoiceRoomToGameRequest req = NtVoiceRoomToGameRequest.parseFrom(command.getData());
+            HomeArea.Room room = HomeArea.rooms(state).byId.get(req.getId());
+            if (room == null || !RoomArea.canManage(room, uid)
+                    || req.getGameType() != NtVoiceRoomGameType.CALCULATOR && req.getGameType() != NtVoiceRoomGameType.NORMAL_ROOM) {
+                return LongLink.answer(command, NtErrorCode.OPERATION_FORBIDDEN, null);
+            }
+            RoomArea.Live live = RoomArea.live(state, room.id);
+            live.calculatorGifts.clear();
+            live.calculator = req.getGameType() == NtVoiceRoomGameType.CALCULATOR;
+            RoomArea.positionUpdate(state, link, room, live);
+            RoomArea.roomInfoUpdate(state, link, room);
+            return LongLink.answer(command, NtErrorCode.OK, NtVoiceRoomToGameResponse.newBuilder().setRoomId(room.id)
+                    .setGameType(req.getGameType()).setIsOpenCalculator(live.calculator).setSuccess(true).build().toByteString());
+        });
+        link.onCommand(NtCommandType.CALC_RESET, (uid, command) -> {
+            HomeArea.Room room = RoomArea.roomOfUser(link, HomeArea.rooms(state), uid);
+            if (room == null || !RoomArea.canManage(room, uid)) {
+                return LongLink.answer(command, NtErrorCode.OPERATION_FORBIDDEN, null);
+            }
+            RoomArea.Live live = RoomArea.live(state, room.id);
+            live.calculatorGifts.clear();
+            RoomArea.positionUpdate(state, link, room, live);
+            return LongLink.answer(command, NtErrorCode.OK, null);
+        });
     }
 
     /**
@@ -581,6 +635,22 @@ public final class GameArea implements Area {
         boolean sequence = (r[2] - r[1] == 1 && r[1] - r[0] == 1) || (r[0] == 0 && r[1] == 1 && r[2] == 12);
         int kind = r[0] == r[2] ? 5 : sequence && sameSuit ? 4 : sequence ? 3 : sameSuit ? 2 : (r[0] == r[1] || r[1] == r[2]) ? 1 : 0;
         return ((long) kind << 12) | ((long) r[2] << 8) | ((long) r[1] << 4) | r[0];
+    }
+
+    /** In calculator mode a gift to a seated user adds its diamonds to their seat's score, and the room gets the seats. */
+    static void calculatorGift(State state, String channel, long from, long to, long diamonds) {
+        HomeArea.Room room = HomeArea.rooms(state).byId.get(channel.substring(channel.indexOf('_') + 1));
+        RoomArea.Live live = room == null ? null : RoomArea.live(state, room.id);
+        if (live != null && live.calculator && live.seatOf(to) >= 0) {
+            live.calculatorGifts.computeIfAbsent(to, k -> new ConcurrentHashMap<>()).merge(from, diamonds, Long::sum);
+            RoomArea.positionUpdate(state, LongLinkArea.link(state), room, live);
+        }
+    }
+
+    /** A line of the calculator ranking (rank 0: the ranked user's own). */
+    private static Map<String, Object> calculatorUser(State.User u, int rank, long score) {
+        return Replies.map("uid", String.valueOf(u.uid), "name", u.name, "headUrl", SocialArea.avatar(u),
+                "rank", rank, "rankIcon", HostArea.art("calculator/rank" + rank + ".png"), "score", String.valueOf(score));
     }
 
     /** The prices and ranges a room owner chooses a lucky number's setting from. */

@@ -294,6 +294,7 @@ public final class GiftArea implements Area {
                     .setCreateTime(System.currentTimeMillis() / 1000).build(), NtCommandType.B_ROOM_BROADCAST);
             PkArea.giftSent(state, channel, from, (long) gift.price * count);
             GameArea.giftSent(state, channel);
+            GameArea.calculatorGift(state, channel, uid, to.uid, (long) gift.price * count);
             link.toUser(to.uid, assetChanged(to, 0, (long) gift.price * count));
             link.toUser(uid, assetChanged(from, -(long) gift.price * count, 0));
             return LongLink.answer(command, NtErrorCode.OK, NtGiftGiveResponse.newBuilder().setGift(gift.toNt(count))

@@ -47,6 +47,7 @@ import com.prilelor.livevoice.net.message.NtVoiceGroupMember;
 import com.prilelor.livevoice.net.message.NtVoiceRoom;
 import com.prilelor.livevoice.net.message.NtVoiceRoomBroadcaster;
 import com.prilelor.livevoice.net.message.NtVoiceRoomBroadcasterUpdateRequest;
+import com.prilelor.livevoice.net.message.NtVoiceRoomGameType;
 import com.prilelor.livevoice.net.message.NtVoiceRoomJoinRequest;
 import com.prilelor.livevoice.net.message.NtVoiceRoomJoinResponse;
 import com.prilelor.livevoice.net.message.NtVoiceRoomPosition;
@@ -101,10 +102,18 @@ public final class RoomArea implements Area {
         public volatile boolean cinemaOpen;
         public volatile String film;
         public final List<Map<String, Object>> films = new CopyOnWriteArrayList<>();
+        /** Calculator mode, and the gifts each receiver got in it: diamonds by sender. */
+        public volatile boolean calculator;
+        public final Map<Long, Map<Long, Long>> calculatorGifts = new ConcurrentHashMap<>();
         final AtomicLong updates = new AtomicLong();
 
         Live(String roomId) {
             this.roomId = roomId;
+        }
+
+        /** The diamonds a user got in calculator mode: their seat's score. */
+        public long calculatorScore(long uid) {
+            return calculatorGifts.getOrDefault(uid, Map.of()).values().stream().mapToLong(Long::longValue).sum();
         }
 
         public synchronized int seatOf(long uid) {
@@ -742,11 +751,18 @@ public final class RoomArea implements Area {
         List<NtVoiceRoomPosition> list = new ArrayList<>();
         synchronized (live) {
             for (int i = 0; i < live.seats.length; i++) {
-                NtVoiceRoomPosition.Builder p = NtVoiceRoomPosition.newBuilder().setIndex(i);
+                NtVoiceRoomPosition.Builder p = NtVoiceRoomPosition.newBuilder().setIndex(i).setGameType(gameType(live));
                 State.User u = live.seats[i] == 0 ? null : state.user(live.seats[i]);
                 if (u != null) {
                     p.setState(NtVoiceRoomPosition.State.TAKEN).setBroadcaster(NtVoiceRoomBroadcaster.newBuilder()
                             .setUser(user(u)).setIsMuted(live.muted.contains(u.uid)));
+                    // In calculator mode: the seat's score, and its rank among the seats that scored.
+                    long score = live.calculatorScore(u.uid);
+                    int rank = 1;
+                    for (long other : live.seats) {
+                        rank += other != 0 && live.calculatorScore(other) > score ? 1 : 0;
+                    }
+                    p.setCalculatorScore((int) score).setCalculatorRank(score > 0 ? rank : 0);
                 } else {
                     p.setState(live.locked[i] ? NtVoiceRoomPosition.State.LOCKED : NtVoiceRoomPosition.State.IDLE);
                 }
@@ -764,7 +780,11 @@ public final class RoomArea implements Area {
                 .setImChannel(link.roomChannel(room.id)).setBcChannel(LongLink.APP_CHANNEL)
                 .setOnlineUserCount(live.users.size()).setOwner(owner == null ? NtUser.getDefaultInstance() : user(owner))
                 .setIsOwnerOnline(live.users.contains(room.ownerUid)).setPositionCount(live.seats.length)
-                .addAllPositionList(positions(state, live)).setGroup(group(room, live)).build();
+                .addAllPositionList(positions(state, live)).setGroup(group(room, live)).setGameType(gameType(live)).build();
+    }
+
+    static NtVoiceRoomGameType gameType(Live live) {
+        return live.calculator ? NtVoiceRoomGameType.CALCULATOR : NtVoiceRoomGameType.NORMAL_ROOM;
     }
 
     /** Tells the room whether its cinema is open and the film it plays, from its start. */

@@ -12,10 +12,12 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.protobuf.ByteString;
 import com.prilelor.livevoice.net.message.NtCommandType;
 import com.prilelor.livevoice.net.message.NtGift;
 import com.prilelor.livevoice.net.message.NtGiftGiveRequest;
@@ -24,6 +26,8 @@ import com.prilelor.livevoice.ui.activity.LiveVoiceRoomActivity;
 import com.prilelor.livevoice.ui.activity.ReportRoomActivity;
 import com.prilelor.livevoice.ui.view.roombase.ContributorRankView;
 import com.prilelor.livevoice.ui.view.roombase.RedPointMenuView;
+import com.prilelor.livevoice.ui.view.roombase.RoomCalculatorView;
+import com.prilelor.livevoice.ui.view.roombase.RoomModeSelectView;
 import com.prilelor.livevoice.ui.view.roombase.RoomProfileDialog;
 import com.prilelor.livevoice.ui.view.roombase.RoomShareView;
 import com.prilelor.livevoice.ui.view.roombase.RoomUserListView;
@@ -250,6 +254,45 @@ public class RoomPanelsTest extends InRoom {
     private void give(State.User from, State.User to, int hearts) throws Exception {
         command(from, NtCommandType.SEND_GIFT, NtGiftGiveRequest.newBuilder().setReceivedUid(String.valueOf(to.uid))
                 .setGift(NtGift.newBuilder().setId("1002").setCount(hearts)).build().toByteString());
+    }
+
+    /**
+     * R2: the owner turns on calculator mode from the games menu; a gift to a seated user raises
+     * their seat's score, whose badge opens the ranking; Calculator again opens the mode picker,
+     * whose Normal mode turns it off.
+     */
+    @Test
+    public void theCalculatorScoresTheSeatsGiftsUntilTheOwnerTurnsTheRoomBackToNormal() throws Exception {
+        State.User me = logIn("9000001109");
+        room = HomeArea.createRoom(server.state, me, "Calculator night");
+        LiveVoiceRoomActivity activity = enter(room);
+        State.User asha = other("Asha", room);
+        State.User ravi = other("Ravi", room);
+        WalletArea.change(server.state, ravi, "diamond", 100, "test");
+        command(asha, NtCommandType.TAKEN_POSITION, ByteString.copyFromUtf8("1"));
+        RecyclerView seats = activity.getBinding().bottomBar.micRecyclerView;
+        assertTrue(Screens.settle(() -> Screens.rowWithText(seats, "Asha") != null, 5000));
+
+        openGame(me, "Calculator");
+        assertTrue("Asha's seat shows its score", Screens.settle(() -> "0".equals(score(seats, "Asha")), 5000));
+        give(ravi, asha, 3);
+        assertTrue("the gift raises it", Screens.settle(() -> "30".equals(score(seats, "Asha")), 5000));
+        Screens.rowWithText(seats, "Asha").findViewById(IdRes.calculator_rank_view).performClick();
+        assertTrue("the ranking shows Asha and her sender", Screens.settle(() -> sheet(RoomCalculatorView.class) != null
+                && Screens.shownText(sheet(RoomCalculatorView.class), "Asha") != null
+                && Screens.shownText(sheet(RoomCalculatorView.class), "Ravi") != null, 5000));
+        screens.back();
+
+        openGame(me, "Calculator");
+        assertTrue("the mode picker opens", Screens.settle(() -> sheet(RoomModeSelectView.class) != null, 5000));
+        tap(sheet(RoomModeSelectView.class), "Normal mode");
+        assertTrue("the scores go", Screens.settle(() -> score(seats, "Asha") == null, 5000));
+    }
+
+    /** The calculator score that the seat of this user shows, or null. */
+    private static String score(RecyclerView seats, String name) {
+        TextView score = Screens.rowWithText(seats, name).findViewById(IdRes.calculator_score_text);
+        return score.isShown() ? score.getText().toString() : null;
     }
 
     /** R5: the room menu opens the effect settings, where a switch, labelled, that the user turns off stays off. */

@@ -881,6 +881,8 @@ class LiveVoiceRoomActivity : BaseLiveVoiceRoom(), EventHandler {
             12L -> if (!isFinishing) finish()
             15L -> showGroupIntro()
             46L -> mentionUser(message.user)
+            // Calculator tapped again while the room is in calculator mode: the mode picker
+            48L -> RoomUiHelper.showPromptDialog(this)
             // a tap on a talker's calculator rank: that user's calculator card
             127L -> RoomUiHelper.showUserCardDialog(this, message.tag)
             // the cinema: the play list's toolbar opens the film pages, closing those pages the list again

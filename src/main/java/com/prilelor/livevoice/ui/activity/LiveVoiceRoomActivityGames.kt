@@ -13,6 +13,7 @@ import android.view.Gravity
 import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
+import com.google.android.material.bottomsheet.BottomSheetBehavior
 
 import com.prilelor.livevoice.model.billing.BillingWindowManager
 import com.prilelor.livevoice.model.liveroom.common.CommonSettingsApiImpl
@@ -181,6 +182,8 @@ fun onH5GameNotice(message: GmMessage) {
 /** The room's games menu (the server's OPEN_GAME_PAD, the games button), with the room's entrances. */
 fun LiveVoiceRoomActivity.showGamesMenu() {
     val view = sheet { GameEntranceView(this, "", it) } as GameEntranceView
+    // opened whole: its rows (with Ludo and the calculator) pass the collapsed sheet's height
+    BottomSheetBehavior.from(view.parent as View).state = BottomSheetBehavior.STATE_EXPANDED
     CommonSettingsApiImpl.get().getEntranceData("room", RoomManager.getInstance().currentRoom?.id)
         .subscribe({ view.setEntranceData(it.list) }, { it.printStackTrace() })
 }

@@ -93,7 +93,7 @@ public class ActivityMainPage extends FragmentActivityBase implements View.OnCli
         // The shared settings (admin ids, share and policy links) that ConfigStore hands out.
         new ModuleItem_GetCommonSettings(getApplicationContext()).operate_getCommonSettings();
 
-        int tab = getIntent().getIntExtra("tab_index", sTabIndex);
+        int tab = tabIndex(getIntent(), sTabIndex);
         selectTab(isTabShown(tab) ? tab : firstShownTab());
         handleIntentActions(getIntent());
     }
@@ -102,8 +102,8 @@ public class ActivityMainPage extends FragmentActivityBase implements View.OnCli
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
         setIntent(intent);
-        if (intent.hasExtra("tab_index") && isTabShown(intent.getIntExtra("tab_index", 0))) {
-            selectTab(intent.getIntExtra("tab_index", 0));
+        if (isTabShown(tabIndex(intent, -1))) {
+            selectTab(tabIndex(intent, -1));
         }
         handleIntentActions(intent);
     }
@@ -160,6 +160,12 @@ public class ActivityMainPage extends FragmentActivityBase implements View.OnCli
             default:
                 return null;
         }
+    }
+
+    /** The intent's tab_index: an int, or its text from an app:// link (as the Ludo entrance's); else fallback. */
+    private static int tabIndex(Intent intent, int fallback) {
+        Object tab = intent.getExtras() == null ? null : intent.getExtras().get("tab_index");
+        return tab instanceof Integer ? (Integer) tab : tab instanceof String && ((String) tab).matches("\\d") ? Integer.parseInt((String) tab) : fallback;
     }
 
     private boolean isTabShown(int index) {
