@@ -206,8 +206,7 @@ public final class HomeArea implements Area {
         // the game, or answers 30202 when none plays it.
         routes.post("/game-room/match", call -> {
             String game = call.param("gameId", "");
-            Room busiest = rooms.byId.values().stream().filter(r -> game.equals(r.gameId))
-                    .max(Comparator.comparingInt(r -> r.online)).orElse(null);
+            Room busiest = GameArea.playing(state, game);
             return busiest == null ? Replies.fail(30202, "No room plays this game now")
                     : Replies.envelope(200, "", Replies.map("roomId", busiest.id));
         });
