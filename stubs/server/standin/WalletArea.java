@@ -285,10 +285,11 @@ public final class WalletArea implements Area {
         Object[] p = recharged == 0 ? FIRST_RECHARGE : balance(user, "diamond") == 0 ? LUCKY_RECHARGE : DAILY_BUY;
         int bizType = p == FIRST_RECHARGE ? 1 : p == LUCKY_RECHARGE ? 2 : 3;
         String poster = HostArea.art("offer/" + p[0] + "_poster.png");
+        Object[] sold = product(String.valueOf(p[1]));
         NtLuckyRecharge.Builder lucky = NtLuckyRecharge.newBuilder().setLuckyBizType(bizType).setChannelType(1)
                 .setPosterUrl(poster).setRemainingSeconds(24 * 3600).setMultiplyPrice(String.valueOf(p[3]))
-                .setProduct(NtProduct.newBuilder().setId(String.valueOf(p[1])).setAssetCount(String.valueOf(product(String.valueOf(p[1]))[1]))
-                        .setPrice(String.valueOf(product(String.valueOf(p[1]))[2])));
+                .setProduct(NtProduct.newBuilder().setId(String.valueOf(sold[0])).setAssetCount(String.valueOf(sold[1]))
+                        .setPrice(String.valueOf(sold[2])));
         config.put("luckyBizType", bizType);
         config.put("luckyRecharge", java.util.Base64.getEncoder().encodeToString(lucky.build().toByteArray()));
         String banner = HostArea.art("offer/" + p[0] + "_banner.png");
