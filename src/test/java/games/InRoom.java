@@ -48,7 +48,6 @@ import standin.WalletArea;
 public abstract class InRoom extends StandInBase {
 
     protected final Screens screens = new Screens();
-    private static int cardTaps;
 
     @org.junit.Before
     public void newProcess() {
@@ -89,20 +88,25 @@ public abstract class InRoom extends StandInBase {
     }
 
     /**
-     * Taps the room's card. Each test's clock starts at the same time, and a tap within 1.5 s of
-     * the last one (an earlier test's) is a repeat that opens nothing (DebugLog.isRepeatClick):
-     * each test's tap comes minutes after the one before.
+     * Taps the room's card once the login's last screens have come. The app drops an open within
+     * 1.5 s of the one before by the wall clock (DebugLog.isRepeatClick), which may be an earlier
+     * test's: the user waits that long first.
      */
     protected void openCard(HomeArea.Room room) {
-        org.robolectric.shadows.ShadowSystemClock.advanceBy(java.time.Duration.ofMinutes(++cardTaps));
+        afterEarlierTestsTaps();
         RoomCommandSender.openRoomDefault(app, room.id, "room_card");
+    }
+
+    /** Waits out the app's repeat guard on opening a room (1.5 s), which outlives a test. */
+    protected static void afterEarlierTestsTaps() {
+        Screens.settle(() -> false, 1600);
     }
 
     protected LiveVoiceRoomActivity enter(HomeArea.Room room) {
         openCard(room);
         screens.follow(500, 10000);
         Activity showing = screens.showing();
-        assertTrue("the room screen opens", showing instanceof LiveVoiceRoomActivity);
+        assertTrue("the room screen opens, not " + showing, showing instanceof LiveVoiceRoomActivity);
         assertTrue("the join comes back", Screens.settle(() -> RoomManager.getInstance().getCurrentRoom() != null
                 && room.id.equals(RoomManager.getInstance().getCurrentRoom().getId()), 15000));
         return (LiveVoiceRoomActivity) showing;

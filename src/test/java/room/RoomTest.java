@@ -448,7 +448,7 @@ public class RoomTest extends InRoom {
         HomeArea.Room room = roomOf("Owner", "Locked");
         RoomArea.live(server.state, room.id).password = "pw" + room.id;
         State.User me = logIn("9000001009");
-        org.robolectric.shadows.ShadowSystemClock.advanceBy(java.time.Duration.ofMinutes(1));
+        afterEarlierTestsTaps();
         RoomCommandSender.openLiveRoom(app, room.id, "pw" + room.id, "share", "", "", "false");
         screens.follow(500, 10000);
 
