@@ -468,8 +468,7 @@ public final class HomeArea implements Area {
         List<Object> cards = new ArrayList<>();
         cards.add(Replies.map("id", "board_games", "name", "Board games", "roomType", 4, "bros", bros,
                 "posterUrl", HostArea.art("game/" + first[0] + ".png"), "listType", listType,
-                "clientAction", Replies.map("action", "app://pkg/com.prilelor.mamu.lite/com.prilelor.mamu.lite.ui.activity."
-                        + "ActivityMainPage?tab_index=1", "defaultAction", "")));
+                "clientAction", Replies.map("action", GameArea.GAMES_TAB_ACTION, "defaultAction", "")));
         if (rooms.byId.values().stream().anyMatch(r -> !r.gameId.isEmpty())) {
             cards.add(Replies.map("id", "game_rooms", "name", "Game rooms", "roomType", 6,
                     "posterUrl", HostArea.art("game/rooms.png"), "listType", listType));
