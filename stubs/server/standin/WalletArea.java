@@ -45,6 +45,8 @@ public final class WalletArea implements Area {
     static final Object[] FIRST_RECHARGE = {"first", "diamond_60", 3, "USD 2.97"};
     static final Object[] LUCKY_RECHARGE = {"lucky", "diamond_300", 2, "USD 9.98"};
     static final Object[] DAILY_BUY = {"daily", "diamond_60", 1, ""};
+    /** The "from" that the daily buy's dialog sends with its purchase (ChannelUtil.fromDailyGiftPackage). */
+    static final String DAILY_BUY_FROM = "from_daily_gift_package";
 
     /** Asset ids of the wallet history pages (ActivityWalletHistory): 1 diamonds, 2 beans, 7 energy. */
     static final int DIAMOND = 1, BEANS = 2, ENERGY = 7;
@@ -193,7 +195,8 @@ public final class WalletArea implements Area {
             change(state, me, "recharged", diamonds, "Recharge " + diamonds);
             ledger.orders.computeIfAbsent(me.uid, k -> Collections.synchronizedList(new ArrayList<>())).add(0,
                     Replies.map("id", orderId, "productId", productId, "createTime", System.currentTimeMillis(), "finishTime", System.currentTimeMillis(),
-                            "state", 1, "productType", 0, "diamonds", diamonds, "priceDesc", p[2], "channel", "Google Play"));
+                            "state", 1, "productType", 0, "diamonds", diamonds, "priceDesc", p[2], "channel", "Google Play",
+                            "from", call.param("from", "")));
             return Replies.ok(Replies.map("orderId", orderId, "assetId", "diamond", "assetCount", diamonds, "repeatRequest", 0));
         });
         routes.get("/order/list", call -> {
@@ -306,14 +309,14 @@ public final class WalletArea implements Area {
 
     /**
      * Today's daily buy (DailyBuyInfo): its product, which the user may buy once a day, and the
-     * gifts that come after so many daily buys (how many the user has made, of how many).
+     * gifts that come after so many daily buys (how many the user has made through its dialog, of how many).
      */
     static Map<String, Object> dailyBuy(Ledger ledger, State.User user) {
         Object[] p = product(String.valueOf(DAILY_BUY[1]));
         long day = 24L * 3600 * 1000, bought = 0;
         boolean today = false;
         for (Map<String, Object> o : new ArrayList<>(ledger.orders.getOrDefault(user.uid, Collections.emptyList()))) {
-            if (p[0].equals(o.get("productId"))) {
+            if (p[0].equals(o.get("productId")) && DAILY_BUY_FROM.equals(o.get("from"))) {
                 bought++;
                 today |= ((Number) o.get("createTime")).longValue() / day == System.currentTimeMillis() / day;
             }

@@ -191,14 +191,8 @@ public class WalletTest extends ShopTestBase {
         assertEquals(R.id.country_name, awaitText(wallet, "Turkey").getId());
     }
 
-    @Test
-    public void aGooglePlayPurchaseAddsItsDiamondsOnceAndIsConsumed() {
-        State.User me = logIn("9000000204", "Dara");
-        long diamonds = WalletArea.balance(me, "diamond");
-        Object[] product = WalletArea.PRODUCTS.get(1);
-        List<String> consumed = new ArrayList<>();
-        AtomicInteger bought = new AtomicInteger();
-        // The paid store is the test's: the listings of the server's products and a purchase of each.
+    /** The paid store is the test's: the listings of the server's products and a purchase of each. */
+    private static void payGooglePlay(State.User me, AtomicInteger bought, List<String> consumed) {
         BillingClient.setStore(new BillingClient.Store() {
             public List<String> productDetailsJson(List<String> ids) {
                 List<String> out = new ArrayList<>();
@@ -229,6 +223,16 @@ public class WalletTest extends ShopTestBase {
                 return true;
             }
         });
+    }
+
+    @Test
+    public void aGooglePlayPurchaseAddsItsDiamondsOnceAndIsConsumed() {
+        State.User me = logIn("9000000204", "Dara");
+        long diamonds = WalletArea.balance(me, "diamond");
+        Object[] product = WalletArea.PRODUCTS.get(1);
+        List<String> consumed = new ArrayList<>();
+        AtomicInteger bought = new AtomicInteger();
+        payGooglePlay(me, bought, consumed);
         Activity wallet = openWallet();
         chooseCountry(wallet, "India");
         // The country's dialog: its Cancel and Confirm stand apart (issue 58: "CancelConfirm").
@@ -254,15 +258,21 @@ public class WalletTest extends ShopTestBase {
         tap(banner);
         tap(awaitText(wallet, wallet.getString(R.string.recharge)));
         assertEquals("Google pay not available(412)", ShadowToast.getTextOfLatestToast());
-        // Once the user has recharged and holds diamonds, the offer is the daily buy.
-        WalletArea.change(server.state, me, "recharged", 60, "Recharge 60");
-        WalletArea.change(server.state, me, "diamond", 60, "Recharge 60");
+        // Once the user has recharged (here paid by the test's store) and holds diamonds, the offer is the daily buy.
+        payGooglePlay(me, new AtomicInteger(), new ArrayList<>());
+        tap(banner);
+        tap(awaitText(wallet, wallet.getString(R.string.recharge)));
+        assertTrue(Screens.settle(() -> WalletArea.balance(me, "diamond") == 60, 10000));
+        BillingClient.setStore(null);
+        // The offer's dialog stays open after the buy: back closes it, then the wallet.
+        screens.back();
         screens.back();
         Activity again = openWallet();
         ImageView daily = again.findViewById(R.id.banner_image);
         assertTrue(Screens.settle(daily::isShown, 10000));
         tap(daily);
         awaitText(again, "Daily buy: 60 diamonds");
+        // The first recharge is no daily buy: none is counted and today's is still to buy.
         assertEquals(R.id.progress_text, awaitText(again, "0/3").getId());
         tap(awaitText(again, "USD 0.99"));
         // The buy asks for its channel (Google Play, which lists nothing here) and adds nothing.
