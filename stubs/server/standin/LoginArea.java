@@ -46,11 +46,13 @@ public final class LoginArea implements Area {
 
     /**
      * A number that registered earlier (tests and the start): its user, with the profile it
-     * filled in (a sex other than 0 means onboarding is done) and its password (or null).
+     * filled in (a sex other than 0 means onboarding is done) and its password (or null). Not
+     * just signed up, it carries no new-user tracker.
      */
     public static State.User register(State state, String countryCode, String phone, String name, int sex, String password) {
         Accounts accounts = accounts(state);
         State.User user = userOf(state, accounts.byPhone, countryCode + "-" + phone, name);
+        user.info.remove("newTracker");
         user.info.put("sex", sex);
         user.info.put("newUser", sex == 0);
         if (password != null) {
@@ -59,9 +61,10 @@ public final class LoginArea implements Area {
         return user;
     }
 
-    /** A Facebook, Google or Twitter account (type 1, 2, 5) that registered earlier, its profile filled in. */
+    /** A Facebook, Google or Twitter account (type 1, 2, 5) that registered earlier, its profile filled in, no new-user tracker. */
     public static State.User registerAccount(State state, int type, String userId, String name, int sex) {
         State.User user = userOf(state, accounts(state).byThirdParty, type + ":" + userId, name);
+        user.info.remove("newTracker");
         user.info.put("sex", sex);
         user.info.put("newUser", false);
         return user;

@@ -70,6 +70,25 @@ public abstract class InRoom extends StandInBase {
         return me;
     }
 
+    /**
+     * Signs a new number up on the login screen and fills in its profile (name, sex, country and
+     * language): the home page, whose room square logs in to the long link.
+     */
+    protected State.User signUpHome(String phone, String name) {
+        State.User me = logIn(phone);
+        Activity guide = screens.showing();
+        guide.findViewById(R.id.set_country).performClick();
+        Activity language = screens.open(screens.nextStarted());
+        Screens.tap(language.getWindow().getDecorView(), "India");
+        Screens.tap(language.getWindow().getDecorView(), "    India——हिन्दी(Hindi)    ");
+        screens.back();
+        ((TextView) guide.findViewById(R.id.nickname)).setText(name);
+        guide.findViewById(R.id.female).performClick();
+        guide.findViewById(R.id.btn_save).performClick();
+        assertTrue("the home page shows, not " + screens.showing(), screens.follow(500, 10000) instanceof ActivityMainPage);
+        return me;
+    }
+
     /** The room that meInRoom entered. */
     protected HomeArea.Room room;
 

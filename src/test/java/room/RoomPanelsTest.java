@@ -21,6 +21,7 @@ import com.google.protobuf.ByteString;
 import com.prilelor.livevoice.net.message.NtCommandType;
 import com.prilelor.livevoice.net.message.NtGift;
 import com.prilelor.livevoice.net.message.NtGiftGiveRequest;
+import com.prilelor.livevoice.net.message.NtVoiceRoomJoinRequest;
 import com.prilelor.livevoice.ui.activity.ActivityRoomEffectSettings;
 import com.prilelor.livevoice.ui.activity.LiveVoiceRoomActivity;
 import com.prilelor.livevoice.ui.activity.ReportRoomActivity;
@@ -51,6 +52,7 @@ import games.InRoom;
 import start.Screens;
 import standin.GiftArea;
 import standin.HomeArea;
+import standin.LoginArea;
 import standin.RoomArea;
 import standin.State;
 import standin.WalletArea;
@@ -102,13 +104,14 @@ public class RoomPanelsTest extends InRoom {
                 && Screens.shownText(sheet(UserInfoCardView.class), "Asha") != null, 5000));
     }
 
-    /** R4 (issue 76.3): a user who signed up through the app has the new-user tag on their row of the online list; others do not. */
+    /** R4 (issues 76.3, 81.1): a user who just signed up through the app has the new-user tag on their row of the online list; one who registered earlier does not. */
     @Test
     public void theOnlineListTagsAUserJustSignedUp() throws Exception {
         room = HomeArea.createRoom(server.state, server.state.addUser("Owner"), "Panels of Owner");
-        logInHome("9000001176", "Newcomer");
+        signUpHome("9000001176", "Newcomer");
         LiveVoiceRoomActivity activity = enter(room);
-        other("Asha", room);
+        State.User asha = LoginArea.register(server.state, "91", "9000001177", "Asha", 2, null);
+        command(asha, NtCommandType.JOIN_ROOM, NtVoiceRoomJoinRequest.newBuilder().setRoomId(room.id).build().toByteString());
 
         activity.getBinding().countText.performClick();
         assertTrue(Screens.settle(() -> sheet(RoomUserListView.class) != null, 5000));
