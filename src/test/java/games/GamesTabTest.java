@@ -175,6 +175,9 @@ public class GamesTabTest extends InRoom {
         button.performClick();
         int reward = (int) GameArea.GAME_TASKS[0][5];
         assertTrue(Screens.settle(() -> WalletArea.balance(me, "crystal") == reward, 5000));
+        // The header's crystals follow the claim.
+        TextView crystals = home.findViewById(R.id.game_coin);
+        assertTrue(Screens.settle(() -> String.valueOf(reward).contentEquals(crystals.getText()), 5000));
         Screens.settle(() -> false, 1000);
         assertEquals("the second tap pays nothing", reward, WalletArea.balance(me, "crystal"));
     }

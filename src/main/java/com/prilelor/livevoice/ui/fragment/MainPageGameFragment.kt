@@ -22,6 +22,8 @@ import androidx.lifecycle.lifecycleScope
 import androidx.viewpager.widget.ViewPager
 import com.google.android.gms.common.util.CollectionUtils
 import com.google.android.material.tabs.TabLayout
+import com.prilelor.apisdk.rxbus.EventBus
+import com.prilelor.apisdk.rxbus.EventHandler
 import com.lwj.widget.viewpagerindicator.ViewPagerIndicator
 import com.prilelor.livevoice.model.bean.Gson_Result
 import com.prilelor.livevoice.model.game.board.GameMainApi
@@ -38,6 +40,7 @@ import com.prilelor.livevoice.utils.AppPreferences
 import com.prilelor.livevoice.utils.ScreenUtils
 import com.prilelor.livevoice.utils.ScreenUtils2
 import com.prilelor.livevoice.utils.TimeUtils
+import com.prilelor.livevoice.utils.events.EventMessage
 import com.prilelor.livevoice.utils.router.ActionRouter
 import app.live.voice.R
 import app.ui.binding.MainScreenBinding
@@ -47,7 +50,7 @@ import kotlinx.coroutines.launch
 /**
  * The game fragment of the main screen.
  */
-class MainPageGameFragment : Fragment() {
+class MainPageGameFragment : Fragment(), EventHandler {
 
     private lateinit var binding: MainScreenBinding
 
@@ -456,6 +459,7 @@ class MainPageGameFragment : Fragment() {
 
         applyStatusBarMargin()
         initView()
+        EventBus.getEventBus().registerObserver(this)
         return rootView
     }
 
@@ -464,8 +468,18 @@ class MainPageGameFragment : Fragment() {
         handler.removeCallbacksAndMessages(null)
         inviteView?.destroy()
         countDownTimer?.cancel()
+        EventBus.getEventBus().unregisterObserver(this)
         super.onDestroy()
     }
+
+    override fun getSupportedEventTypes(event: Any?): Boolean = event is EventMessage && event.type == 105L
+
+    override fun asyncObserver(): Boolean = false
+
+    // 105 follows a day's sign-in or a task's claim: the board is read again for the header's crystals.
+    override fun handleEvent(event: Any?) = loadGameTabs()
+
+    override fun handleError(throwable: Throwable?) {}
 
     override fun onResume() {
         super.onResume()
