@@ -10,7 +10,8 @@
  *   round takes bets for TP_ROUND_SECONDS, then each area is dealt three cards, the best hand wins
  *   and its bettors get twice their bet (GAME_RESULT to each bettor); the open cards show for
  *   TP_OPEN_SECONDS, the table waits TP_WAIT_SECONDS, then the next round begins. Each state goes to the game channel (TP_CHANNEL,
- *   GM_TP_STATE_CHANGE); the winning areas are the history, and the winning bettors the winners line (reward-history).
+ *   GM_TP_STATE_CHANGE), and each bet's state to the others at the table; the winning areas are the history, and the winning
+ *   bettors the winners line (reward-history).
  *   Users hold no chips of their own (myChips): a bet is paid in diamonds.
  * - Lucky number: a room owner's saved diamond setting; sending one costs that many diamonds.
  * - Games tab: the board, its tabs (fees) and quick match; game tasks with a daily sign-in. The
@@ -583,6 +584,14 @@ public final class GameArea implements Area {
                 WalletArea.change(state, me, "diamond", -req.getMoney(), "Teen Patti bet");
                 games.pots.merge(req.getAreaId(), (long) req.getMoney(), Long::sum);
                 total = games.bets.computeIfAbsent(uid, k -> new ConcurrentHashMap<>()).merge(req.getAreaId(), (long) req.getMoney(), Long::sum);
+                // The others at the table see the bet in the pots, each with their own bets, and no state message (the
+                // state is the same); the bettor sees it in the answer.
+                for (long other : link.members(TP_CHANNEL)) {
+                    if (other != uid) {
+                        link.toUser(other, com.prilelor.livevoice.net.message.NtCommand.newBuilder().setType(NtCommandType.B_GAME_BROADCAST)
+                                .setData(tpState(tpInfo(games, other).toBuilder().clearStateMessage().build()).toByteString()).build());
+                    }
+                }
             }
             return LongLink.answer(command, NtErrorCode.OK, NtGameBetResponse.newBuilder().setGameId(GameId.TeenPatti)
                     .setGameRoomId(TP_CHANNEL).setAreaId(req.getAreaId()).setBetMoney(req.getMoney())
@@ -706,8 +715,13 @@ public final class GameArea implements Area {
     /** Sends the table's state to the game channel and sets the timer for its end. */
     private static void nextState(State state, Games games, LongLink link) {
         games.rounds.schedule(() -> settle(state, games, link), games.roundEnds - System.currentTimeMillis(), TimeUnit.MILLISECONDS);
-        link.toChannel(TP_CHANNEL, GmMessage.newBuilder().setType(GmMessageType.GM_TP_STATE_CHANGE).setData(
-                GmTpStateChangeMessage.newBuilder().setInfo(tpInfo(games, 0)).build().toByteString()).build(), NtCommandType.B_GAME_BROADCAST);
+        link.toChannel(TP_CHANNEL, tpState(tpInfo(games, 0)), NtCommandType.B_GAME_BROADCAST);
+    }
+
+    /** The table's state as the game channel carries it. */
+    private static GmMessage tpState(NtGameTpInfo info) {
+        return GmMessage.newBuilder().setType(GmMessageType.GM_TP_STATE_CHANGE).setData(
+                GmTpStateChangeMessage.newBuilder().setInfo(info).build().toByteString()).build();
     }
 
     /**

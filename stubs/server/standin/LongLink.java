@@ -118,6 +118,13 @@ public final class LongLink implements RtmTransport {
         }
     }
 
+    /** The users in a channel: on the RTM channel or taking its broadcasts as commands. */
+    public synchronized Set<Long> members(String channel) {
+        Set<Long> uids = new LinkedHashSet<>(commandMembers.getOrDefault(channel, Set.of()));
+        clients.members(channel).forEach(account -> uids.add(uidOf(account)));
+        return uids;
+    }
+
     public static String encode(MessageLite message) {
         return Base64.getEncoder().encodeToString(message.toByteArray());
     }

@@ -6,6 +6,11 @@ import static org.junit.Assert.assertTrue;
 import android.view.View;
 import android.widget.TextView;
 
+import com.prilelor.livevoice.net.message.GameId;
+import com.prilelor.livevoice.net.message.NtCommandType;
+import com.prilelor.livevoice.net.message.NtGameBetRequest;
+import com.prilelor.livevoice.net.message.NtGameJoinRequest;
+import com.prilelor.livevoice.net.message.NtGameJoinResponse;
 import com.prilelor.livevoice.ui.view.recharge.BottomRechargeView;
 import com.prilelor.livevoice.ui.view.teenpatti.TeenPattiView;
 import com.prilelor.mamu.lite.R;
@@ -81,17 +86,29 @@ public class TeenPattiTest extends InRoom {
         assertTrue(Screens.readsOnItsGround(Screens.shownText(record, "Win")));
     }
 
+    /** Another user's bet shows in the table's pot before the deal (issue 81: only with the open cards). */
+    @Test
+    public void anotherUsersBetShowsInThePotBeforeTheDeal() throws Exception {
+        TeenPattiView table = tableWithTimeToBet(meInRoom("9000002205", 500));
+        TextView countdown = table.findViewById(R.id.countdown);
+        // Another user in the room joins the table and bets the second chip (100) on area B.
+        State.User rich = other("Rich", room);
+        WalletArea.change(server.state, rich, "diamond", 500, "test");
+        NtGameJoinResponse joined = NtGameJoinResponse.parseFrom(command(rich, NtCommandType.GAME_JOIN,
+                NtGameJoinRequest.newBuilder().setGameId(GameId.TeenPatti).build().toByteString()).getData());
+        command(rich, NtCommandType.GAME_BET, NtGameBetRequest.newBuilder().setAreaId(2).setMoney(GameArea.TP_CHIPS[1])
+                .setRoundId(joined.getTeenPartti().getInfo().getRoundId()).build().toByteString());
+        TextView pot = table.findViewById(R.id.area_b_pot);
+        assertTrue("area B's pot shows the bet while the round takes bets", Screens.settle(() -> Screens.onScreen(countdown)
+                && ("Pot: " + GameArea.TP_CHIPS[1]).contentEquals(pot.getText()), 3000));
+    }
+
     /** The table's winners line shows the last round's winner: a chip on each area wins on one of them. */
     @Test
     public void theWinnersLineShowsTheLastRoundsWinner() {
         State.User me = meInRoom("9000002203", 500);
-        openGame(me, "Teen Patti");
-        assertTrue(Screens.settle(() -> sheet(TeenPattiView.class) != null, 5000));
-        TeenPattiView table = sheet(TeenPattiView.class);
         // A round that has 5 seconds or more to run takes the first chip (10) on each area.
-        TextView countdown = table.findViewById(R.id.countdown);
-        assertTrue(Screens.settle(() -> Screens.onScreen(countdown) && countdown.getText().toString().matches("[5-9]|\\d\\d+"),
-                (GameArea.TP_ROUND_SECONDS + GameArea.TP_OPEN_SECONDS + GameArea.TP_WAIT_SECONDS) * 1000L + 5000));
+        TeenPattiView table = tableWithTimeToBet(me);
         for (int id : new int[] {R.id.area_a_bet, R.id.area_b_bet, R.id.area_c_bet}) {
             table.findViewById(id).performClick();
         }
@@ -102,5 +119,16 @@ public class TeenPattiTest extends InRoom {
         assertTrue("the line names the winner", Screens.settle(() -> Screens.visibleTexts(line).stream().anyMatch(t -> t.startsWith(winner)),
                 (GameArea.TP_ROUND_SECONDS + GameArea.TP_OPEN_SECONDS + GameArea.TP_WAIT_SECONDS) * 1000L + 5000));
         assertTrue(Screens.onScreen(line));
+    }
+
+    /** The user opens Teen Patti from the room's games menu; the table, once a round has 5 seconds or more to take bets. */
+    private TeenPattiView tableWithTimeToBet(State.User me) {
+        openGame(me, "Teen Patti");
+        assertTrue(Screens.settle(() -> sheet(TeenPattiView.class) != null, 5000));
+        TeenPattiView table = sheet(TeenPattiView.class);
+        TextView countdown = table.findViewById(R.id.countdown);
+        assertTrue(Screens.settle(() -> Screens.onScreen(countdown) && countdown.getText().toString().matches("[5-9]|\\d\\d+"),
+                (GameArea.TP_ROUND_SECONDS + GameArea.TP_OPEN_SECONDS + GameArea.TP_WAIT_SECONDS) * 1000L + 5000));
+        return table;
     }
 }

@@ -64,6 +64,10 @@ public interface RtmTransport {
             if (members != null) members.remove(userId);
         }
 
+        public synchronized Set<String> members(String channelId) {
+            return new LinkedHashSet<>(channels.getOrDefault(channelId, Set.of()));
+        }
+
         @Override
         public void sendToChannel(String fromUserId, String channelId, String text) {
             Set<String> members;
