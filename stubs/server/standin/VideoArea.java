@@ -3,8 +3,8 @@
  * topic's detail (/tag/getTagDetail: its name, content, capture switches and type), its stickers
  * ranked by use (/tag/tagPasterRankList) and its posts, newest first, a page at a time
  * (/v1/categoryPost/list.do), from the posts MomentsArea keeps. The publisher's topic search
- * (/v1/category/searchTag) finds the topics whose name holds each typed word, a page at a time,
- * encoded as the client decodes it.
+ * (/v1/category/searchTag) finds the topics whose name holds each typed word (a word's leading "#",
+ * as the app shows a topic, is not matched), a page at a time, encoded as the client decodes it.
  */
 package standin;
 
@@ -80,7 +80,7 @@ public final class VideoArea implements Area {
             int page = (int) Math.max(1, call.longParam("pageId", 1));
             List<Topic> found = new ArrayList<>();
             for (Topic t : topics.values()) {
-                if (java.util.Arrays.stream(words).allMatch(w -> t.name.toLowerCase(Locale.ROOT).contains(w))) {
+                if (java.util.Arrays.stream(words).allMatch(w -> t.name.toLowerCase(Locale.ROOT).contains(w.replaceFirst("^#", "")))) {
                     found.add(t);
                 }
             }
