@@ -86,6 +86,12 @@ public final class Screens {
      * the logout (event 83). They leave the bus.
      * An earlier room screen stays on the long link's lists (RtmManager's, MessageClient's) too, so it
      * took this one's answers as well: each Teen Patti bet reached the open table twice. It leaves them.
+     * The long link's client kept its login too, so a later user's login was refused ("Already
+     * logged in") and their joins, games and bets reached the server as the earlier user: the earlier
+     * process's connection ends, its RtmManager goes and the logged-in flag (AppConfig.debugEnabled)
+     * falls, so this one's logs in anew; and its current room (AppStateManager) goes, which that
+     * login would otherwise check with the server and, finding the new user in none, close the room
+     * being entered.
      */
     public static void newProcess() {
         com.prilelor.mamu.lite.ui.activity.ActivityMainPage.isRunning = false;
@@ -105,7 +111,13 @@ public final class Screens {
         }
         processScreens.clear();
         com.prilelor.livevoice.ui.view.floatwindow.FloatManager.getInstance().release();
+        com.prilelor.rtm.base.FunRtmClient link = com.prilelor.rtm.FunRtm.Companion.getRtmInstance().getFunRtmClient();
+        if (link != null) link.release();
+        com.prilelor.livevoice.utils.AppConfig.debugEnabled = false;
         try {
+            java.lang.reflect.Field rtm = Class.forName("com.prilelor.livevoice.model.rtm.RtmManager").getDeclaredField("mInstance");
+            rtm.setAccessible(true);
+            rtm.set(null, null);
             java.lang.reflect.Field instance = Class.forName("com.prilelor.mamu.lite.model.UserManager$UserManagerHolder")
                     .getDeclaredField("INSTANCE");
             instance.setAccessible(true);
@@ -118,6 +130,9 @@ public final class Screens {
                     .getDeclaredField("cachedCountryProperty");
             country.setAccessible(true);
             country.set(null, null);
+            java.lang.reflect.Field state = Class.forName("com.prilelor.livevoice.utils.AppStateManager").getDeclaredField("instance");
+            state.setAccessible(true);
+            state.set(null, null);
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }

@@ -29,6 +29,7 @@ import org.robolectric.shadows.ShadowToast;
 import start.Screens;
 import standin.GameArea;
 import standin.HomeArea;
+import standin.LongLinkArea;
 import standin.State;
 import standin.WalletArea;
 
@@ -197,7 +198,7 @@ public class GamesTabTest extends InRoom {
         HomeArea.Room ludo = HomeArea.rooms(server.state).roomOf(opensALudoRoom("9000002294", "Host 2294").uid);
 
         Screens.newProcess();
-        logInHome("9000002295", "Guest 2295");
+        State.User guest = logInHome("9000002295", "Guest 2295");
         ActivityMainPage home = (ActivityMainPage) screens.showing();
         closeDaySign();
         View card = shownInList(home, R.id.gmp_poster_image);
@@ -213,6 +214,8 @@ public class GamesTabTest extends InRoom {
         assertTrue("the room opens", screens.follow(500, 10000) instanceof LiveVoiceRoomActivity);
         assertTrue(Screens.settle(() -> RoomManager.getInstance().getCurrentRoom() != null
                 && ludo.id.equals(RoomManager.getInstance().getCurrentRoom().getId()), 15000));
+        assertEquals("the join reaches the server as the guest", LongLinkArea.link(server.state).roomChannel(ludo.id),
+                LongLinkArea.link(server.state).roomOf(guest.uid));
     }
 
     /** H2: the room list's board-games banner: its poster switches the home page to the games tab, its second picture enters a room that plays Domino or says none does. */

@@ -772,6 +772,11 @@ public class SocialTest extends StandInBase {
             Activity opened = screens.follow(500, 10000);
             assertTrue("the room opens, not " + opened, opened instanceof com.prilelor.livevoice.ui.activity.LiveVoiceRoomActivity);
             assertEquals(room.id, opened.getIntent().getStringExtra("room"));
+            // The friend, in the room as themselves, leaves it (else it stays live for the next tests' users).
+            assertTrue(Screens.settle(() -> room.online == 1, 10000));
+            ((com.prilelor.livevoice.ui.activity.LiveVoiceRoomActivity) opened).getBinding().closeIcon.performClick();
+            ((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+            assertTrue(Screens.settle(() -> room.online == 0, 5000));
         }
     }
 }
