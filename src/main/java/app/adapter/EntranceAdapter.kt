@@ -33,10 +33,11 @@ class EntranceAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 holder.itemView.context, entrance.getUrl(),
                 holder.icon
             )
-            // An empty or null name skips setText, so the name view keeps whatever text it already
-            // had.
+            // An empty or null name clears the name view.
             if (!TextUtils.isEmpty(entrance.getName())) {
                 holder.nameText.setText(entrance.getName())
+            } else {
+                holder.nameText.setText("")
             }
             // The click reads the entrance's action when it happens and passes both values to
             // ActionRouter.
