@@ -59,7 +59,7 @@ class PersonalRoomAdapter(private val funId: String) :
         // so it inflates a room row.
         if (items.size > position) {
             val info = items[position]
-            return info?.getItemType()!!
+            return info?.getItemType() ?: -1
         }
         return -1
     }
@@ -104,11 +104,14 @@ class PersonalRoomAdapter(private val funId: String) :
                 if (badgeCount == 1) {
                     viewHolder.badgeFirst.visibility = View.VISIBLE
                     ImageLoader.loadFallbackView(context, badgeUrlList!![0], viewHolder.badgeFirst)
+                    viewHolder.badgeSecond.visibility = View.GONE
+                    viewHolder.badgeThird.visibility = View.GONE
                 } else if (badgeCount == 2) {
                     viewHolder.badgeFirst.visibility = View.VISIBLE
                     ImageLoader.loadFallbackView(context, badgeUrlList!![0], viewHolder.badgeFirst)
                     viewHolder.badgeSecond.visibility = View.VISIBLE
                     ImageLoader.loadFallbackView(context, badgeUrlList!![1], viewHolder.badgeSecond)
+                    viewHolder.badgeThird.visibility = View.GONE
                 } else if (badgeCount >= 3) {
                     viewHolder.badgeFirst.visibility = View.VISIBLE
                     ImageLoader.loadFallbackView(context, badgeUrlList!![0], viewHolder.badgeFirst)
