@@ -117,6 +117,7 @@ class BrilaTiaFragment : BaseFragment() {
             binding.nameView.visibility = View.GONE
         }
         binding.labelView.visibility = View.VISIBLE
+        binding.subtitleView.visibility = View.GONE
         // Cleared on every refresh, so only the status 1 branch leaves a handler on the play view.
         binding.playView.setOnClickListener(null)
         // A null record, or a status outside 0 to 5, matches no branch, so the action button and
