@@ -55,6 +55,7 @@ class DiceItemViewHolder(itemView: View) : BaseCardItemViewHolder(itemView) {
     private var iconView: ImageView? = null
     private var levelView: TextView? = null
     private var levelItem: LevelItemView? = null
+    private var boundGameId: String? = null
 
     init {
         badgeIcon1 = itemView.findViewById(ViewIds.badgeIcon1)
@@ -84,6 +85,7 @@ class DiceItemViewHolder(itemView: View) : BaseCardItemViewHolder(itemView) {
         // All later reads of the game use this one parsed instance, including the closures in the
         // animation callback and the click handlers.
         val diceGame: RmDiceGame? = RoomNavigator.parseDiceGame(message)
+        boundGameId = diceGame?.id?.toString()
         diceAnimView?.let {
             it.setClearsAfterDetached(false)
         }
@@ -105,6 +107,7 @@ class DiceItemViewHolder(itemView: View) : BaseCardItemViewHolder(itemView) {
                 it.setCallback(object : SVGACallback {
                     override fun onPause() {}
                     override fun onFinished() {
+                        if (boundGameId != diceGame!!.id.toString()) return
                         diceAnimView?.setImageResource(ViewUtils.getDiceRes(diceGame!!.number))
                     }
                     override fun onRepeat() {}
@@ -115,6 +118,7 @@ class DiceItemViewHolder(itemView: View) : BaseCardItemViewHolder(itemView) {
             // started; on failure the dice view keeps whatever image it had.
             SvgaUtils.loadSvgaFromAssert(context, "dice.svga", object : SvgaUtils.LoadListener {
                 override fun loadFinished(svgaVideoEntity: SVGAVideoEntity, svgaDrawable: SVGADrawable) {
+                    if (boundGameId != diceGame!!.id.toString()) return
                     diceAnimView?.setImageDrawable(svgaDrawable)
                     diceAnimView?.startAnimation()
                 }
