@@ -17,6 +17,7 @@ import android.graphics.drawable.LevelListDrawable
 import android.text.Html
 import android.text.Spannable
 import android.text.SpannableStringBuilder
+import android.text.method.LinkMovementMethod
 import android.text.style.ForegroundColorSpan
 import android.view.View
 import android.widget.TextView
@@ -48,8 +49,8 @@ class GameNoticeViewHolder(itemView: View) : BaseCardItemViewHolder(itemView) {
 
     fun bindNotice(adapter: BaseCardAdapter, item: RmMessage, data: Int, pos: Int, vararg viewType: String) {
         try {
-            // Malformed payload bytes throw inside the try, are printed, and leave the TextView
-            // with whatever text it already had.
+            // Malformed payload bytes throw inside the try, are printed, and clear the TextView
+            // so a recycled row shows no earlier text.
             val notice = RmGameActionNotice.parseFrom(item.data)
 
             if (notice == null) {
@@ -77,6 +78,7 @@ class GameNoticeViewHolder(itemView: View) : BaseCardItemViewHolder(itemView) {
             // src value is never read.
             builder.append(Html.fromHtml("<img src='a'/>", GameNoticeImageGetter(itemView.context, icon), null))
 
+            itemView?.findViewById<TextView>(R.id.chat_content)?.movementMethod = LinkMovementMethod.getInstance()
             itemView?.findViewById<TextView>(R.id.chat_content)?.setText(builder)
 
             // Set again on every bind; the row tap always opens the game, whatever the notice
@@ -86,6 +88,7 @@ class GameNoticeViewHolder(itemView: View) : BaseCardItemViewHolder(itemView) {
             }
         } catch (e: Exception) {
             e.printStackTrace()
+            itemView?.findViewById<TextView>(R.id.chat_content)?.text = ""
         }
     }
 
