@@ -24,6 +24,7 @@ import android.text.Spanned
 import android.text.TextUtils
 import android.text.method.LinkMovementMethod
 import android.text.style.ForegroundColorSpan
+import android.util.Log
 import android.view.View
 import android.widget.TextView
 
@@ -256,6 +257,9 @@ class GameNoticeViewHolder2 constructor(itemView: View) : BaseCardItemViewHolder
             // Without this movement method the ClickSpan on the name would not receive taps.
             textView?.movementMethod = LinkMovementMethod.getInstance()
         } catch (e: Exception) {
+            Log.w("GameNoticeViewHolder2", "bindGameNotice failed", e)
+            textView?.text = ""
+            textView?.setOnClickListener(null)
         }
     }
 
