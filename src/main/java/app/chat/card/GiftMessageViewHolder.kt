@@ -160,6 +160,7 @@ class GiftMessageViewHolder(
         if (CollectionUtils.isEmpty(giftMessage.element!!.fromUser.personTitleListList)) {
             svgaView.visibility = View.GONE
         } else {
+            svgaView.visibility = View.VISIBLE
             ViewHelper.loadImage(
                 itemView.context, giftMessage.element!!.fromUser.getPersonTitleList(0).icon, svgaView
             )
@@ -433,8 +434,8 @@ class GiftMessageViewHolder(
                     // dispatcher while view changes return to Main.
                     GlobalScope.launch {
                         // If the tag no longer equals this URL, the holder has been rebound, and
-                        // the else branch sets the common background instead of the downloaded
-                        // image.
+                        // the else branch leaves the newer bind's background in place instead of
+                        // the downloaded image.
                         if (bubbleView != null && bubbleView.tag != null && bubbleView.tag == bubbleUrl) {
                             try {
                                 // Decoding errors are caught here and yield null. A missing file
@@ -458,6 +459,7 @@ class GiftMessageViewHolder(
                                 // A decoded drawable becomes the bubble background; a null result
                                 // restores the common background.
                                 withContext(Dispatchers.Main) {
+                                    if (bubbleView != null && bubbleView.tag != bubbleUrl) return@withContext
                                     if (drawable != null) {
                                         if (bubbleView != null) bubbleView.background = drawable
                                     } else {
@@ -475,10 +477,10 @@ class GiftMessageViewHolder(
                                 e.printStackTrace()
                             }
                         } else {
-                            // Every path that does not apply the downloaded image falls back to
-                            // the common background on the main thread.
+                            // This path falls back to the common background on the main thread
+                            // only while the view still expects this URL.
                             withContext(Dispatchers.Main) {
-                                if (bubbleView != null) {
+                                if (bubbleView != null && bubbleView.tag == bubbleUrl) {
                                     bubbleView.setBackgroundResource(R.drawable.shape_chatitem_common_bg)
                                 }
                             }
