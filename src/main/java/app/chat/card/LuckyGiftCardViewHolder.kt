@@ -115,20 +115,25 @@ class LuckyGiftCardViewHolder(itemView: View) : BaseCardItemViewHolder<RmMessage
                                     }.subscribeOn(Schedulers.io())
                                             .observeOn(AndroidSchedulers.mainThread())
                                             .subscribe({
+                                                if (llItemContainer?.tag != bubbleUrl) return@subscribe
                                                 if (null != it) {
                                                     llItemContainer?.background = it
                                                 } else {
                                                     llItemContainer?.setBackgroundResource(ResourceIds.bg_msg_text_message)
                                                 }
                                             }, {
-                                                llItemContainer?.setBackgroundResource(ResourceIds.bg_msg_text_message)
+                                                if (llItemContainer?.tag == bubbleUrl) {
+                                                    llItemContainer?.setBackgroundResource(ResourceIds.bg_msg_text_message)
+                                                }
                                             })
-                                    // Returns from onResourceReady, so the fallback below runs
+                                    // Returns from onResourceReady, so the check below runs
                                     // only when the tag no longer matches.
                                     return
                                 }
                             }
-                            llItemContainer?.setBackgroundResource(ResourceIds.bg_msg_text_message)
+                            if (llItemContainer?.tag == null) {
+                                llItemContainer?.setBackgroundResource(ResourceIds.bg_msg_text_message)
+                            }
                         }
                     })
                 } else {
