@@ -42,6 +42,8 @@ class PkNewNoticeViewHolder(itemView: View) : BaseCardItemViewHolder(itemView) {
      */
     private var icon: Drawable? = null
 
+    private var boundText: SpannableStringBuilder? = null
+
     init {
         icon = itemView.context.resources.getDrawable(ResourceIds.pkNoticeIcon)
         icon!!.setBounds(0, 0, 20.getDp(), 20.getDp())
@@ -56,6 +58,7 @@ class PkNewNoticeViewHolder(itemView: View) : BaseCardItemViewHolder(itemView) {
      */
     fun bindNewNotice(baseCardAdapter: BaseCardAdapter?, rmMessage: RmMessage?, position: Int, acks: Int, vararg extras: String?) {
         try {
+            boundText = null
             rmMessage ?: return
             // The hidden view is forced GONE on each bind, whatever the notice type.
             itemView.findViewById<View>(ViewIds.noticeHiddenView)?.let {
@@ -65,6 +68,7 @@ class PkNewNoticeViewHolder(itemView: View) : BaseCardItemViewHolder(itemView) {
 
             val rmPkScreenNotice = RmPkScreenNewNotice.parseFrom(rmMessage.data) ?: return
             val spannableStringBuilder = SpannableStringBuilder()
+            boundText = spannableStringBuilder
 
             // Type 8 reward notices get no icon or red title. Every other type, including types
             // with no sentence below, gets the prefix: space, icon span, space, title, space.
@@ -123,6 +127,7 @@ class PkNewNoticeViewHolder(itemView: View) : BaseCardItemViewHolder(itemView) {
             // unless onResourceReady is called.
             ImageLoader.loadDrawableIntoTarget(context, rmPkScreenNotice.rewardUrl, object : SimpleTarget<Drawable>() {
                 override fun onResourceReady(resource: Drawable, transition: Transition<in Drawable>?) {
+                    if (boundText !== spannableStringBuilder) return
                     // An ImageSpan sizes itself from the drawable's bounds, so the image is set to
                     // 24 dp square here, against 20 dp for the title icon.
                     resource.setBounds(0,0, 24.getDp(), 24.getDp())
