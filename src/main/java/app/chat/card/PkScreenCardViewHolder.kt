@@ -46,9 +46,11 @@ class PkScreenCardViewHolder(itemView: View) : BaseCardItemViewHolder<RmMessage>
     override fun bindItem(adapter: BaseCardAdapter<*, *>?, data: RmMessage?, position: Int, type: Int, vararg extras: String) {
         if (data == null) return
         try {
-            // The more view and context are read before parsing; parse or span errors are printed
-            // and leave the row as previously bound.
+            // The more view and context are read and the row's text and click target are cleared
+            // before parsing; parse or span errors are printed and leave the row empty.
             val moreV = itemView.findViewById<View>(ResourceIds2.more_tv)
+            itemView.findViewById<TextView>(ResourceIds2.notice_content)?.text = ""
+            itemView.setOnClickListener(null)
             val contextRef = itemView?.context
             RmGlobalPkScreenNewNotice.parseFrom(data.data)?.let { notice ->
 
@@ -74,14 +76,16 @@ class PkScreenCardViewHolder(itemView: View) : BaseCardItemViewHolder<RmMessage>
                 // Type 1 shows the "more" view, type 2 hides it
                 when (notice.type) {
                     2 -> {
-                        // Any type other than 1 or 2 appends no content and leaves the more view's
-                        // visibility from the previous bind.
+                        // Any type other than 1 or 2 appends no content and hides the more view.
                         toAppeding.append(notice.completeContent)
                         moreV?.visibility = View.GONE
                     }
                     1 -> {
                         toAppeding.append(notice.completeContent)
                         moreV?.visibility = View.VISIBLE
+                    }
+                    else -> {
+                        moreV?.visibility = View.GONE
                     }
                 }
                 span.append(toAppeding)
