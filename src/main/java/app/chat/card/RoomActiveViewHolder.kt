@@ -62,9 +62,8 @@ class RoomActiveViewHolder(itemView: View) : BaseCardItemViewHolder(itemView) {
     }
 
     fun bindRoomActive(adapter: BaseCardAdapter?, item: RmMessage?, data: Int, pos: Int, vararg viewType: String) {
-        // A null parse result throws at this line, because bindRoomActive has no try; only a null
-        // info returns quietly below.
-        val message: RmRoomAcMessage = RoomNavigator.parseRoomAcMessage(item)!!
+        // A null parse result or a null info returns quietly below.
+        val message: RmRoomAcMessage? = RoomNavigator.parseRoomAcMessage(item)
         val url =  ObjectRef<NtRoomAcInfo?>()
         url.element = message?.getInfo()
         if (url.element == null) {
@@ -121,6 +120,8 @@ class RoomActiveViewHolder(itemView: View) : BaseCardItemViewHolder(itemView) {
 
                 adp.setData( itemGuests)
                 guestList.adapter = adp
+            } else {
+                guestList.adapter = null
             }
 
             // SimpleDateFormat uses the device's default time zone, and Locale.US fixes the AM/PM
