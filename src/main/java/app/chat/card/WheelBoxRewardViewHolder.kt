@@ -41,8 +41,7 @@ import com.bumptech.glide.request.transition.Transition
 class WheelBoxRewardViewHolder(itemView: View) : BaseCardItemViewHolder<RmMessage>(itemView) {
 
     /**
-     * If parsing or any later step throws, the exception is caught and the row keeps whatever an
-     * earlier bind left in it.
+     * If parsing or any later step throws, the exception is caught and the row's text is cleared.
      */
     override fun bindItem(adapter: BaseCardAdapter<*, *>?, data: RmMessage?, position: Int, type: Int, vararg extras: String) {
         try {
@@ -82,6 +81,7 @@ class WheelBoxRewardViewHolder(itemView: View) : BaseCardItemViewHolder<RmMessag
                 itemView.findViewById<TextView>(ResourceIds2.notice_content)?.movementMethod = LinkMovementMethod.getInstance()
             }
         } catch (e: Exception) {
+            itemView.findViewById<TextView>(ResourceIds2.notice_content)?.text = null
         }
     }
 
