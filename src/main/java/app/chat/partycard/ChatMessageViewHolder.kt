@@ -60,6 +60,7 @@ class ChatMessageViewHolder(itemView: View) : BaseCardItemViewHolder<ChatInfo>(i
 
             // Own messages put the bubble before the avatar on the send side; others put it after
             // the avatar on the receive side.
+            params.removeRule(RelativeLayout.END_OF)
             params.addRule(RelativeLayout.START_OF, R.id.send_layout)
             GlideImageLoader.loadPlaceholderView(context, cardInfo.userIcon,
                     2131232423, sendIcon)
@@ -67,6 +68,7 @@ class ChatMessageViewHolder(itemView: View) : BaseCardItemViewHolder<ChatInfo>(i
             sendLayout.visibility = View.GONE
             receiveLayout.visibility = View.VISIBLE
 
+            params.removeRule(RelativeLayout.START_OF)
             params.addRule(RelativeLayout.END_OF, R.id.receive_layout)
             GlideImageLoader.loadPlaceholderView(context, cardInfo.userIcon,
                     2131232423, receiveIcon)
@@ -84,6 +86,7 @@ class ChatMessageViewHolder(itemView: View) : BaseCardItemViewHolder<ChatInfo>(i
             openOwnUserPage(context, cardInfo, it)
         }
 
+        itemView.setOnClickListener(null)
         val messageData = cardInfo.messageData
         if (messageData != null) {
             val customShare = CustomIMBuilder.parseShareMessage(messageData)
