@@ -50,6 +50,7 @@ class CinemaPlayListDialog : DialogFragment() {
     private var isShown = false
     private var adapter: CinemaPlayListAdapter? = null
     private var roomId: String? = null
+    private var cancelRequest: (() -> Unit)? = null
     /**
      * Built with the looper of the thread that constructs the dialog, so the timeout runs on that
      * thread.
@@ -99,7 +100,8 @@ class CinemaPlayListDialog : DialogFragment() {
     }
 
     private fun loadPlayList() {
-        GameApiImpl.get().getCinemaPlayList(roomId).subscribe({
+        cancelRequest?.invoke()
+        val request = GameApiImpl.get().getCinemaPlayList(roomId).subscribe({
             // Removed on every response; on later reloads the runnable is already gone and this
             // does nothing.
             handler.removeCallbacks(timeoutRunnable)
@@ -125,11 +127,13 @@ class CinemaPlayListDialog : DialogFragment() {
             }
         }, {
             // A failed request shows the same empty state as an empty list.
+            handler.removeCallbacks(timeoutRunnable)
             binding.footerLayout.setVisibility(View.GONE)
             binding.loadingView.setVisibility(View.GONE)
             binding.included.root.setVisibility(View.VISIBLE)
             it.printStackTrace()
         })
+        cancelRequest = { request.dispose() }
     }
 
     private fun showLoading() {
@@ -180,6 +184,8 @@ class CinemaPlayListDialog : DialogFragment() {
     }
 
     override fun onDestroyView() {
+        cancelRequest?.invoke()
+        cancelRequest = null
         super.onDestroyView()
     }
 
