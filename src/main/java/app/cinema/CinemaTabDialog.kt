@@ -115,7 +115,7 @@ class CinemaTabDialog : DialogFragment() {
                         binding.listTab.addTab(newTab)
                         pages.add(CinemaFragment.create(tab.getUrl()))
                     }
-                    binding.viewPager.offscreenPageLimit = binding.listTab.childCount
+                    binding.viewPager.offscreenPageLimit = binding.listTab.tabCount
                     // The adapter is attached only after the loop, so its first getCount already
                     // sees every page.
                     binding.viewPager.setAdapter(CinemaTabAdapter(childFragmentManager))
