@@ -32,10 +32,10 @@ class CinemaPlayListAdapter : RecyclerView.Adapter<CinemaPlayListAdapter.ViewHol
 
   fun setData(data: List<CinemaInfo>?, message: String?) {
     footerText = message
-    // A non-null empty list returns early, keeping the previous rows and skipping
+    // A null or empty list returns early, keeping the previous rows and skipping
     // notifyDataSetChanged. The footer message set above is still stored and appears on the next
     // bind of the last row.
-    if (data != null && data.isEmpty()) return
+    if (data == null || data.isEmpty()) return
     items.clear()
     items.addAll(data!!)
     notifyDataSetChanged()
