@@ -21,6 +21,7 @@ import com.prilelor.livevoice.model.badge.BadgeTabDetailItem
 import com.prilelor.livevoice.ui.base.BaseFragment
 import com.prilelor.livevoice.utils.LogUtils
 
+import io.reactivex.disposables.Disposable
 import io.reactivex.functions.Consumer
 
 import app.adapter.BadgeAdapter
@@ -34,6 +35,7 @@ class BadgeFragment : BaseFragment() {
     private var funId: String? = ""
     private lateinit var binding: ContainerBinding
     private var adapter: BadgeAdapter? = null
+    private var disposable: Disposable? = null
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
@@ -62,7 +64,7 @@ class BadgeFragment : BaseFragment() {
 
     private fun loadBadges() {
         binding.includedBar.root.visibility = View.VISIBLE
-        BadgeApiImpl.get().getBadgeTabDetail(funId, id)
+        disposable = BadgeApiImpl.get().getBadgeTabDetail(funId, id)
             .subscribe(Consumer { data: BadgeTabDetail? ->
                 if (data != null && data.badges != null) {
                     // A response that arrives after the fragment is removed is dropped. On null
@@ -77,6 +79,12 @@ class BadgeFragment : BaseFragment() {
                     }
                 }
             }, Consumer { throwable: Throwable? -> throwable!!.printStackTrace() })
+    }
+
+    override fun onDestroyView() {
+        disposable?.dispose()
+        disposable = null
+        super.onDestroyView()
     }
 
     companion object {
