@@ -124,7 +124,9 @@ public class EnergyExchangeFragment extends BaseFragment implements View.OnClick
             public void accept(Gson_Result result) {
                 if (EnergyExchangeFragment.this.isAdded() && result != null) {
                     if (result.isOk()) {
-                        ((ActivityWallet)EnergyExchangeFragment.this.getActivity()).loadUserProfile();
+                        if (EnergyExchangeFragment.this.getActivity() instanceof ActivityWallet) {
+                            ((ActivityWallet)EnergyExchangeFragment.this.getActivity()).loadUserProfile();
+                        }
                         WalletBeansFragment.showAlertDialog(EnergyExchangeFragment.this.getContext(), EnergyExchangeFragment.this.getString(StringRes.withdrawSuccessTitle), String.format(Locale.US, EnergyExchangeFragment.this.getString(StringRes.withdrawSuccessMessage), amount * EnergyExchangeFragment.this.rate));
                     } else if (!TextUtils.isEmpty(result.message)) {
                         ToastUtils.show(EnergyExchangeFragment.this.getContext(), result.message);
