@@ -70,7 +70,8 @@ public class FamilyOnlineFragment extends BaseFragment implements LoadMoreRecycl
         if (TextUtils.isEmpty(familyFid)) {
             return;
         }
-        FamilyLiveApiImpl.getFamilyOnlineList(familyFid, page, 15)
+        final int requestPage = page;
+        FamilyLiveApiImpl.getFamilyOnlineList(familyFid, requestPage, 15)
                 .subscribe(new ConsumerBase<ResultFamilyList>() {
 
                     @Override
@@ -84,7 +85,7 @@ public class FamilyOnlineFragment extends BaseFragment implements LoadMoreRecycl
                                 refreshCallback.freshFinish();
                             }
                             hasMore = resultFamilyList.more;
-                            if (page == 1) {
+                            if (requestPage == 1) {
                                 adapter.setData(resultFamilyList.result);
                             } else {
                                 adapter.addData(resultFamilyList.result);
@@ -93,6 +94,13 @@ public class FamilyOnlineFragment extends BaseFragment implements LoadMoreRecycl
                     }
                 }, throwable -> {
                     throwable.printStackTrace();
+                    if (isAdded() && refreshCallback != null) {
+                        refreshCallback.freshFinish();
+                    }
+                    if (requestPage > 1 && page == requestPage) {
+                        page--;
+                        hasMore = true;
+                    }
                 });
     }
 
