@@ -100,6 +100,9 @@ public class FamilyRoomFragment extends BaseFragment {
                     }
                 }, throwable -> {
                     throwable.printStackTrace();
+                    if (isAdded() && refreshCallback != null) {
+                        refreshCallback.freshFinish();
+                    }
                 });
     }
 
