@@ -110,10 +110,10 @@ public class FollowListFragment extends BaseFragment implements FollowAdapter.Lo
         if (isAdded() && !CollectionUtils.isEmpty(users)) {
             int size = users.size();
             int startPo = users.get(0).exposurePos;
-            // The start argument is recomputed from reportedPos: 0 means start from the top,
-            // otherwise scanning resumes after the last reported index (reportedPos 4 gives start
+            // The start argument is recomputed from reportedPos: scanning resumes after the last
+            // reported index (reportedPos -1 gives start 0, reportedPos 4 gives start
             // 5).
-            start = reportedPos == 0 ? 0 : reportedPos + 1;
+            start = reportedPos + 1;
             // Turns the adapter position into an index into users by subtracting the first user's
             // exposurePos, then clamps it to the last index. For example, last visible 12 with
             // exposurePos 2 gives index 10, and with only 8 users it becomes 7.
@@ -139,10 +139,10 @@ public class FollowListFragment extends BaseFragment implements FollowAdapter.Lo
                 if (user.getUid() != null || user.getFunid() != 0) {
                     // A row without an exposure time is skipped while no row has been collected
                     // yet. Once one has been collected, such a row stops the scan and sets
-                    // reportedPos to end - 1.
+                    // reportedPos to the index just before it.
                     if (user.exposureTime == 0) {
                         if (isSkip) {
-                            reportedPos = end - 1;
+                            reportedPos = i - 1;
                             break;
                         }
                     } else {
@@ -181,9 +181,9 @@ public class FollowListFragment extends BaseFragment implements FollowAdapter.Lo
     }
 
     /**
-     * Last users index included in an exposure report; 0 also stands for nothing reported yet.
+     * Last users index included in an exposure report; -1 stands for nothing reported yet.
      */
-    private int reportedPos;
+    private int reportedPos = -1;
     /**
      * Running 1-based positions for the two exposure batches, restored to 1 by reset.
      */
@@ -442,7 +442,7 @@ public class FollowListFragment extends BaseFragment implements FollowAdapter.Lo
     public void reset() {
         users.clear();
         exposureFlags = 0x11;
-        reportedPos = 0;
+        reportedPos = -1;
         liveP = 1;
         otherP = 1;
     }
