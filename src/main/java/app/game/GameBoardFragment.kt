@@ -95,6 +95,7 @@ class GameBoardFragment : Fragment() {
         if (timer != null) {
             timer!!.cancel()
         }
+        dismissLoadingDialog()
         super.onDestroy()
     }
 
