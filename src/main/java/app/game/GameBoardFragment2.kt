@@ -99,6 +99,7 @@ class GameBoardFragment2 : Fragment() {
 
     private fun onTabInfoError(throwable: Throwable) {
         throwable.printStackTrace()
+        showTabInfo(null)
     }
 
     private fun showTabInfo(result: Gson_Result<ResultGameTabInfo>?) {
@@ -246,8 +247,8 @@ class GameBoardFragment2 : Fragment() {
     }
 
     /**
-     * Passes tabIndex straight to the API. Results are sent to showTabInfo, and failures are only
-     * printed.
+     * Passes tabIndex straight to the API. Results are sent to showTabInfo, and failures are
+     * printed and then reveal the content with no data.
      */
     fun loadTabInfo(tabIndex: String) {
         GameMainApi.getGameTabInfo(tabIndex).subscribe(
