@@ -50,6 +50,8 @@ public class GiftListFragment extends BaseFragment {
      */
     private View emptyView;
 
+    private Disposable disposable;
+
     private void initView(View rootView) {
         //暂无礼物（空的空缺占位显示）
         titleView = rootView.findViewById(ResourceIds2.especially);
@@ -78,6 +80,7 @@ public class GiftListFragment extends BaseFragment {
         Observer<Gson_Result> observer = new Observer<Gson_Result>() {
             @Override
             public void onSubscribe(Disposable d) {
+                disposable = d;
             }
 
             @Override
@@ -144,5 +147,14 @@ public class GiftListFragment extends BaseFragment {
                 .inflate(ResourceIds3.fragment_gift_list, null, false);
         initView(root);
         return root;
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (disposable != null) {
+            disposable.dispose();
+            disposable = null;
+        }
+        super.onDestroyView();
     }
 }
