@@ -37,6 +37,7 @@ class JumpListFragment : BaseFragment() {
      * loadJumpList posted.
      */
     private var timeoutRunnable: Runnable? = Runnable { onLoadTimeout() }
+    private var cancelJumpList: (() -> Unit)? = null
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
@@ -56,6 +57,8 @@ class JumpListFragment : BaseFragment() {
     override fun onDestroy() {
         // Drops the pending timeout so onLoadTimeout cannot run after destruction.
         handler.removeCallbacksAndMessages(null)
+        cancelJumpList?.invoke()
+        cancelJumpList = null
         super.onDestroy()
     }
 
@@ -100,10 +103,12 @@ class JumpListFragment : BaseFragment() {
         timeoutRunnable?.let {
             handler.postDelayed(it, 500)
         }
-        GiftLoadApiImpl.get().getJumpList(tabId, tab).subscribe(
+        val request = GiftLoadApiImpl.get().getJumpList(tabId, tab).subscribe(
             { onGiftsLoaded(it) },
             { onLoadError(it) }
         )
+        val earlier = cancelJumpList
+        cancelJumpList = { earlier?.invoke(); request.dispose() }
     }
 
     private fun onGiftsLoaded(emojiData: EntranceData?) {
