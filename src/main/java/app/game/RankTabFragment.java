@@ -147,7 +147,7 @@ public class RankTabFragment extends BaseFragment {
                 fragments.put(i, fragment);
             }
 
-            if (apiRankConfigDataList.size() > 0) {
+            if (apiRankConfigDataList.size() > 1) {
                 tabLayout.setVisibility(View.VISIBLE);
             } else {
                 tabLayout.setVisibility(View.GONE);
