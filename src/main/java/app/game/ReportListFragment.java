@@ -3,7 +3,7 @@
  * into a ReportCaseAdapter, and any other value loads the report history into a
  * ReportHistoryAdapter. onCreateView picks the adapter and loads page 1. Pull-to-refresh resets to
  * page 1 and scrolling near the end advances the page, and both go through loadData. The two
- * request paths differ only in endpoint, adapter cast and completion handling; page 1 replaces the
+ * request paths differ only in endpoint and adapter cast; page 1 replaces the
  * adapter's data and later pages append to it.
  */
 package app.game;
@@ -103,6 +103,7 @@ public class ReportListFragment extends BaseFragment {
     }
 
     private void loadData() {
+        final int requestPage = page;
         // The spinner is shown only for page-1 loads; next pages load without it.
         if (page == 1) {
             refreshLayout.setRefreshing(true);
@@ -126,7 +127,7 @@ public class ReportListFragment extends BaseFragment {
                                     && ((ResultList) resultResultListGson_result.data).list != null) {
                                 refreshLayout.setRefreshing(false);
                                 ReportCaseAdapter adapter1 = (ReportCaseAdapter) adapter;
-                                if (page == 1) {
+                                if (requestPage == 1) {
                                     adapter1.setData(((ResultList) resultResultListGson_result.data).list);
                                 } else {
                                     adapter1.addData(((ResultList) resultResultListGson_result.data).list);
@@ -139,13 +140,18 @@ public class ReportListFragment extends BaseFragment {
 
                         @Override
                         public void onError(Throwable e) {
-
+                            if (requestPage > 1 && page == requestPage) {
+                                page--;
+                            }
+                            if (isAdded() && refreshLayout != null) {
+                                refreshLayout.setRefreshing(false);
+                            }
                         }
 
                         @Override
                         public void onComplete() {
-                            // On the case path, completion also stops the spinner even when no
-                            // list was handled; the history path's onComplete leaves it alone.
+                            // On both paths, completion also stops the spinner even when no
+                            // list was handled.
                             if (isAdded() && refreshLayout != null) {
                                 refreshLayout.setRefreshing(false);
                             }
@@ -169,7 +175,7 @@ public class ReportListFragment extends BaseFragment {
                                     && ((ResultList) resultResultListGson_result.data).list != null) {
                                 refreshLayout.setRefreshing(false);
                                 ReportHistoryAdapter historyAdapter = (ReportHistoryAdapter) adapter;
-                                if (page == 1) {
+                                if (requestPage == 1) {
                                     historyAdapter.setData(((ResultList) resultResultListGson_result.data).list);
                                 } else {
                                     historyAdapter.addData(((ResultList) resultResultListGson_result.data).list);
@@ -180,12 +186,19 @@ public class ReportListFragment extends BaseFragment {
 
                         @Override
                         public void onError(Throwable e) {
-
+                            if (requestPage > 1 && page == requestPage) {
+                                page--;
+                            }
+                            if (isAdded() && refreshLayout != null) {
+                                refreshLayout.setRefreshing(false);
+                            }
                         }
 
                         @Override
                         public void onComplete() {
-
+                            if (isAdded() && refreshLayout != null) {
+                                refreshLayout.setRefreshing(false);
+                            }
                         }
                     });
         }
