@@ -464,6 +464,9 @@ public class RoomListFragment extends BaseFragment implements RoomListAdapter.Ro
         }
 
         this.rootView = null;
+        this.adapter = null;
+        this.swipeRefresh = null;
+        this.freshCallback = null;
         super.onDetach();
     }
 
