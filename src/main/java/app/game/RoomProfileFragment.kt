@@ -35,6 +35,7 @@ import com.prilelor.uikit.svgaplayer.SVGAVideoEntity
 import databinding.FragmentRoomProfileBinding
 import com.prilelor.livevoice.utils.events.EventMessage
 import io.reactivex.functions.Consumer
+import io.reactivex.disposables.Disposable
 import app.res.ResourceIds
 import app.res.StringRes
 import com.prilelor.livevoice.utils.router.ActionRouter
@@ -46,6 +47,7 @@ class RoomProfileFragment : BaseFragment(), EventHandler {
      */
     private var roomId: String? = ""
     private lateinit var binding: FragmentRoomProfileBinding
+    private var profileDisposable: Disposable? = null
 
     override fun onAttach(context : Context) {
         super.onAttach(context)
@@ -59,6 +61,12 @@ class RoomProfileFragment : BaseFragment(), EventHandler {
     override fun onDetach() {
         EventBus.getEventBus().unregisterObserver(this)
         super.onDetach()
+    }
+
+    override fun onDestroyView() {
+        profileDisposable?.dispose()
+        profileDisposable = null
+        super.onDestroyView()
     }
 
     override fun onCreateView(
@@ -157,7 +165,8 @@ class RoomProfileFragment : BaseFragment(), EventHandler {
     @SuppressLint("CheckResult")
     private fun loadRoomProfile() {
         // roomId!! throws when no roomId argument was supplied.
-        RoomProfileApiImpl.get()
+        profileDisposable?.dispose()
+        profileDisposable = RoomProfileApiImpl.get()
             .getRoomProfile(roomId!!)
             .subscribe(Consumer { result ->
                 val b = binding
