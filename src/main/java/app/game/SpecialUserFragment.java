@@ -130,9 +130,23 @@ public class SpecialUserFragment extends BaseFragment implements LoadMoreRecycle
         String roomId = room.getId();
         // Requests the given page for the current room's id, with list type 2 in pro mode and 1
         // otherwise.
-        SpecialLiveApiImpl.getSpecialUserList(roomId, this.page, proMode ? 2 : 1)
-                .subscribe(result -> handleUserList(result), throwable -> {
+        final int requestedPage = this.page;
+        SpecialLiveApiImpl.getSpecialUserList(roomId, requestedPage, proMode ? 2 : 1)
+                .subscribe(result -> {
+                    if (requestedPage == page) {
+                        handleUserList(result);
+                    }
+                }, throwable -> {
                     throwable.printStackTrace();
+                    if (requestedPage == page) {
+                        if (requestedPage > 1) {
+                            page--;
+                            hasMore = true;
+                        }
+                        if (isAdded() && refreshCallback != null) {
+                            refreshCallback.freshFinish();
+                        }
+                    }
                 });
     }
 
