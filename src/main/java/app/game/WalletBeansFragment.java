@@ -301,9 +301,9 @@ public class WalletBeansFragment extends BaseFragment implements View.OnClickLis
             rupeeText.setText(rupee);
         }
         if(rateText!=null){
-            // The rate text uses the passed currency name even when it is empty, while the stored
-            // name below is kept in that case.
-            rateText.setText(String.format(Locale.US,getString(R.string.wallet_exchange_rate),currencyName));
+            // The rate text uses the passed currency name, or the stored name when the passed one
+            // is empty, matching the stored name kept below.
+            rateText.setText(String.format(Locale.US,getString(R.string.wallet_exchange_rate),TextUtils.isEmpty(currencyName)?this.currencyName:currencyName));
         }
         if(!TextUtils.isEmpty(currencyType)) {
             this.currencyType = currencyType;
