@@ -88,7 +88,6 @@ import app.adapter.ProductAdapter;
 
 import com.prilelor.livevoice.utils.router.ActionRouter;
 import com.prilelor.livevoice.utils.events.EventMessage;
-import events.EventMessage;
 
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
@@ -534,7 +533,7 @@ public class WalletFragment extends BaseFragment implements EventHandler, RoomAc
                     billingManager.consumeAsync(purchase.getPurchaseToken());
                     EventBus.getEventBus().sendEvent(EventMessage.ofType(17L));
                     // buy success
-                    if (result.data.repeatRequest == 0) {
+                    if (result.data != null && result.data.repeatRequest == 0) {
                         billingManager.reportBuyToKochava(purchase.getProducts().get(0), result.data.orderId);
                         if (result.data != null && result.data.notice != null) {
                             new NoticeDialog(mActivity).showNotice(result.data.notice);
