@@ -204,7 +204,8 @@ class GiftCustomInfoDialog : DialogFragment(), EventHandler {
         val giftCustomInfo: Observable<GiftCustomInfo> =
             GiftLoadApiImpl.get().getGiftCustomInfo()
         // On a non-null result, hides the progress view, gives the rules HTML to tab 0 and gives
-        // the info plus a ReloadOnSuccess callback to tab 1. Errors are only printed.
+        // the info plus a ReloadOnSuccess callback to tab 1. Errors are printed and hide the
+        // progress view.
         giftCustomInfo.subscribe({ giftCustomInfo: GiftCustomInfo? ->
             if (giftCustomInfo != null) {
                 binding.progress!!.visibility = View.GONE
@@ -224,6 +225,7 @@ class GiftCustomInfoDialog : DialogFragment(), EventHandler {
             }
         }) { throwable: Throwable ->
             throwable.printStackTrace()
+            binding.progress!!.visibility = View.GONE
         }
     }
 
