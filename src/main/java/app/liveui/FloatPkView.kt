@@ -42,7 +42,7 @@ import com.prilelor.livevoice.utils.events.EventMessage
  * dialogUtil is passed to both adapters and dismissed by closeDialog.
  */
 class FloatPkView(context: Context, private val source: String?,private val dialogUtil: DialogUtil) : RelativeLayout(context),
-    LoadMoreListener {
+    OnLoadMoreListener {
 
     private lateinit var binding: FloatPkBinding
     private var mainAdapter: FloatFenreRexAdapter? = null
@@ -264,6 +264,7 @@ class FloatPkView(context: Context, private val source: String?,private val dial
             if (recommendHasData == true || followHasData == true) {
                 binding.loadingLayout.root.visibility = GONE
                 binding.emptyLayout.root.visibility = GONE
+                binding.searchList.visibility = GONE
                 binding.pkList.visibility = VISIBLE
                 return
             }
@@ -305,6 +306,8 @@ class FloatPkView(context: Context, private val source: String?,private val dial
             startTicker()
         }
 
+        searchAdapter = FloatFenreRexAdapter(dialogUtil)
+        binding.searchList.swapAdapter(searchAdapter, true)
         searchCard = FloatFenreRex(searchType, context.getString(StringRes.float_pk_search))
         searchCard!!.addCardData(list)
         searchAdapter?.addCard(searchCard)
@@ -326,6 +329,8 @@ class FloatPkView(context: Context, private val source: String?,private val dial
 
     // 搜索失败
     private fun onSearchError(throwable: Throwable) {
+        uiHandler.removeCallbacks(timeoutTask)
+        binding.loadingLayout.root.visibility = GONE
         throwable.printStackTrace()
     }
 
@@ -416,7 +421,7 @@ class FloatPkView(context: Context, private val source: String?,private val dial
             }
         } else {
             // An empty later page changes nothing; an empty page 1 marks its section false, and
-            // once both are false the loading layout is shown in place of the list.
+            // once both are false the empty layout is shown in place of the list.
             if (page == 1) {
                 if (type == recommendType) {
                     recommendHasData = false
@@ -425,7 +430,7 @@ class FloatPkView(context: Context, private val source: String?,private val dial
                     followHasData = false
                 }
                 if (recommendHasData == false && followHasData == false) {
-                    binding.loadingLayout.root.visibility = VISIBLE
+                    binding.emptyLayout.root.visibility = VISIBLE
                     binding.pkList.visibility = GONE
                 }
             }
@@ -433,6 +438,8 @@ class FloatPkView(context: Context, private val source: String?,private val dial
     }
 
     private fun onFetchError(throwable: Throwable) {
+        uiHandler.removeCallbacks(timeoutTask)
+        binding.loadingLayout.root.visibility = GONE
         throwable.printStackTrace()
     }
 
