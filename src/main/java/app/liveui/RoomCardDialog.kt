@@ -55,7 +55,8 @@ class RoomCardDialog: DialogFragment() {
     companion object{
 
         /**
-         * Holds the most recently created dialog; every newInstance call replaces it.
+         * Holds the most recently created dialog; every newInstance call replaces it, and it is
+         * cleared when that dialog is destroyed.
          */
         private var instance: RoomCardDialog? = null
 
@@ -104,6 +105,11 @@ class RoomCardDialog: DialogFragment() {
     override fun onDismiss(dialog: DialogInterface) {
         shown = false
         super.onDismiss(dialog)
+    }
+
+    override fun onDestroy() {
+        if (instance === this) instance = null
+        super.onDestroy()
     }
 
     override fun onResume() {
