@@ -41,6 +41,9 @@ class ShareView : LinearLayout, View.OnClickListener {
      * Replaced with copyLink only when a response carries data.
      */
     private var shareLink = ""
+    // Disposes the pending share-info request and reports whether it was still pending.
+    private var disposeShareInfo: (() -> Boolean)? = null
+    private var reloadOnAttach = false
 
     constructor(context: Context, runnable: Runnable) : super(context) {
         callback = runnable
@@ -67,10 +70,29 @@ class ShareView : LinearLayout, View.OnClickListener {
         val funId = GeneralPreference.getFunId(context)
         // The same "4" share type is passed again in onClick. Success goes to handleShareInfo and
         // failure to handleError.
-        CommonLiveApiImpl.getShareBaseInfo(funId, "4")
+        val d = CommonLiveApiImpl.getShareBaseInfo(funId, "4")
             .subscribe(
                 { t -> handleShareInfo(this, t) },
                 { t -> handleError(t) })
+        disposeShareInfo = {
+            val pending = !d.isDisposed
+            d.dispose()
+            pending
+        }
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (reloadOnAttach) {
+            reloadOnAttach = false
+            loadShareInfo()
+        }
+    }
+
+    override fun onDetachedFromWindow() {
+        if (disposeShareInfo?.invoke() == true) reloadOnAttach = true
+        disposeShareInfo = null
+        super.onDetachedFromWindow()
     }
 
 
