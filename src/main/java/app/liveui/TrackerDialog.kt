@@ -128,7 +128,7 @@ class TrackerDialog(context: Context, tracker: Tracker) : LinearLayout(context) 
         // Only the first three entries are bound, and later ones are ignored. Slots are filled
         // even when anchorCount hides them: a count of 1 with three entries binds all three, but
         // only group 0 is shown.
-        tracker?.anchorList!!.forEachIndexed { index, item ->
+        tracker?.anchorList?.forEachIndexed { index, item ->
             when (index) {
                 0 -> {
                     ImageLoader.loadFallbackView(context, item.faceImgUrl, binding.anchorAvatar0)
