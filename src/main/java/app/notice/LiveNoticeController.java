@@ -146,7 +146,7 @@ public class LiveNoticeController {
                     public void onComplete() {
                     }
 
-                    // Unlike markNoticeRead, this read report prints failures, and the success
+                    // Like markNoticeRead, this read report prints failures, and the success
                     // body is ignored.
                     private void markRead(final Activity act, long id) {
                         CommonLiveApiImpl.postNoticeRead(GeneralPreference.getToken(act), id)
@@ -242,6 +242,6 @@ public class LiveNoticeController {
      */
     public void markNoticeRead(final Activity activity, long id) {
         CommonLiveApiImpl.postNoticeRead(GeneralPreference.getToken(activity), id)
-                .subscribe();
+                .subscribe(result -> { }, Throwable::printStackTrace);
     }
 }
