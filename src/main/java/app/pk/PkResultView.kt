@@ -151,7 +151,7 @@ class PkResultView : RelativeLayout {
         // Only the first three entries fill the rank slots and later ones are skipped. With fewer
         // than three entries, the unused slots keep their layout defaults.
         var i = 0
-        for (rank in topRanks!!) {
+        for (rank in topRanks.orEmpty()) {
             when (i) {
                 0 -> {
                     binding.rank1Name.setText(rank?.userName)
