@@ -130,6 +130,7 @@ class RelationInviteViewHolder (rootView: View) : BaseCardItemViewHolder(rootVie
             // Each branch sets the visibility of the views it uses because the holder is recycled.
             // A holder that last showed a sent invite must hide textOperate and the divider again
             // when it shows a received one.
+            actionButton?.setOnClickListener(null)
             if (relation.inviteState == STATE_SENT) {
                 imgAction?.visibility = View.GONE
                 textOperate?.visibility = View.VISIBLE
