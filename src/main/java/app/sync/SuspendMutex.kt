@@ -34,12 +34,7 @@ class SuspendMutex : d_2() {
     fun tryLock(lockWaiter: r_2?): Boolean {
         // Succeeds only when the state is null, and then leaves s_2.b() behind; the lockWaiter
         // argument is never read.
-        return if (stateUpdater.get(this) != null) {
-            false
-        } else {
-            stateUpdater.set(this, s_2.b())
-            true
-        }
+        return stateUpdater.compareAndSet(this, null, s_2.b())
     }
 
     suspend fun lock() {
