@@ -33,7 +33,7 @@ class BannerPagerAdapter(list: List<ItemActive>) : PagerAdapter() {
 
     // A large count lets several banners loop; a single banner does not scroll.
     override fun getCount(): Int {
-        return if (items.size == 1) 1 else 10000
+        return if (items.size <= 1) items.size else 10000
     }
 
     /**
