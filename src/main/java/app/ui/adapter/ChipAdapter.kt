@@ -105,12 +105,15 @@ class ChipAdapter : RecyclerView.Adapter<ChipAdapter.ChipViewHolder>() {
             holder.selectionView.visibility = View.INVISIBLE
         }
 
+        holder.moneyView.tag = chip
         ImageLoader.loadDrawableIntoTarget(
             context,
             chip.url,
             object : SimpleTarget<Drawable>() {
                  override fun onResourceReady(resource: Drawable, transition: Transition<in Drawable>?) {
-                     holder.moneyView.background = resource
+                     if (holder.moneyView.tag === chip) {
+                         holder.moneyView.background = resource
+                     }
                  }
             }
         )
