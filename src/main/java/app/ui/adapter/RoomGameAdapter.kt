@@ -30,8 +30,8 @@ class RoomGameAdapter : RecyclerView.Adapter<RoomGameAdapter.GameItemViewHolder>
         private set
 
     fun setItems(list: List<RoomGameItem>?) {
-        // A non-null empty list is ignored and the current items are kept.
-        if (list != null && list.isEmpty()) {
+        // A null or empty list is ignored and the current items are kept.
+        if (list == null || list.isEmpty()) {
             return
         }
         items.clear()
@@ -76,6 +76,7 @@ class RoomGameAdapter : RecyclerView.Adapter<RoomGameAdapter.GameItemViewHolder>
         // The selected game gets white text and the selected background; all others get the
         // unselected background.
         if (selectedId == item.id) {
+            selectedPosition = position
             holder.diamondView?.setTextColor(Color.WHITE)
             holder.backgroundView?.setBackgroundResource(ResourceIds.bgGameSelected)
         } else {
