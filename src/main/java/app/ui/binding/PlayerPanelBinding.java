@@ -333,6 +333,11 @@ public final class PlayerPanelBinding {
     this.guestAvatarThree = guestAvatarThree;
   }
 
+  @NonNull
+  public LinearLayout getRoot() {
+    return root;
+  }
+
   /**
    * The view must be the layout's root LinearLayout. All of its children are checked before the
    * root cast is tried.
