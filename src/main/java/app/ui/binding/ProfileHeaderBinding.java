@@ -56,6 +56,11 @@ public final class ProfileHeaderBinding {
   private final RelativeLayout rootView;
 
   @NonNull
+  public RelativeLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
   public final RobotoRegularTextView labelText;
 
   @NonNull
