@@ -23,6 +23,10 @@ import androidx.viewbinding.ViewBindings;
 public final class RecyclerPageBinding2 {
     private final RelativeLayout rootView;
 
+    public RelativeLayout getRoot() {
+        return rootView;
+    }
+
     public final LoadMoreRecyclerView listView;
 
     /**
