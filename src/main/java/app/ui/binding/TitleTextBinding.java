@@ -27,6 +27,11 @@ public final class TitleTextBinding {
     }
 
     @NonNull
+    public LinearLayout getRoot() {
+        return rootView;
+    }
+
+    @NonNull
     public static TitleTextBinding inflate(@NonNull LayoutInflater inflater,
             ViewGroup parent, boolean attachToParent) {
         // With attachToParent true, parent must be non-null or addView throws.
