@@ -28,7 +28,7 @@ public class ScreenSize {
                 result.height = (int) (result.width * photoRatio * 0.5F);
             } else {
                 result.height = (int) (0.5f * getScreenHeight());
-                result.width = (int) (result.height / photoRatio * 0.5F);
+                result.width = (int) (result.height / (photoRatio * 0.5F));
             }
         } else {
             result.width = Integer.MIN_VALUE;
