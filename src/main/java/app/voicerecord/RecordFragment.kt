@@ -215,6 +215,7 @@ class RecordFragment(listener: Listener) : DialogFragment(), EventHandler {
         // Cancels the tick task so it no longer posts to the activity after the fragment is gone.
         timerHandle?.cancel()
         timerHandle = null
+        if (instance === this) instance = null
     }
 
     override fun onDetach() {
@@ -316,7 +317,7 @@ class RecordFragment(listener: Listener) : DialogFragment(), EventHandler {
             // hasAllPermissions and requests the whole set, so this call starts or stops nothing.
             if (activity?.let { ContextCompat.checkSelfPermission(it, permission) } != PackageManager.PERMISSION_GRANTED) {
                 hasAllPermissions = false
-                activity?.let { ActivityCompat.requestPermissions(it, requiredPermissions, 0) }
+                activity?.let { requestPermissions(requiredPermissions, 1) }
             }
         }
         if (hasAllPermissions) {
@@ -482,7 +483,7 @@ class RecordFragment(listener: Listener) : DialogFragment(), EventHandler {
         Completable.merge(uploadTasks).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe({
             postRecord(uploadedKey, resultInfo.uploadId, 1, "")
         }, { error ->
-            postRecord(uploadedKey, resultInfo.uploadId, 2, error?.message!!)
+            postRecord(uploadedKey, resultInfo.uploadId, 2, error?.message ?: "")
             error.printStackTrace()
         })
     }
@@ -519,10 +520,10 @@ class RecordFragment(listener: Listener) : DialogFragment(), EventHandler {
                     }
                     UsageApiImpl.get().report(context, "event_record_upload_result", Gson().toJson(map))
                 })
-                // Placed after the subscribe call and not inside its callbacks, so hiding the
-                // loading layout does not wait for the commit's response.
-                binding.root.findViewById<View>(ViewIds.loadingLayout).visibility = View.GONE
             }
+            // Placed after the subscribe call and not inside its callbacks, so hiding the
+            // loading layout does not wait for the commit's response.
+            binding.root.findViewById<View>(ViewIds.loadingLayout).visibility = View.GONE
         }, { error ->
             binding.root.findViewById<View>(ViewIds.loadingLayout).visibility = View.GONE
             error.printStackTrace()
@@ -538,11 +539,11 @@ class RecordFragment(listener: Listener) : DialogFragment(), EventHandler {
     }
 
     /**
-     * Returns to the starting layout for a new take; stopPlayback runs first so no player keeps
-     * playing the old file.
+     * Returns to the starting layout for a new take; stopPlayback runs first when playback is
+     * running so no player keeps playing the old file.
      */
     private fun resetRecordingState() {
-        stopPlayback()
+        if (isRecording) stopPlayback()
         binding.startRecordButton.visibility = View.VISIBLE
         canSubmit = false
         binding.timerText?.text = "00:00"
