@@ -201,9 +201,9 @@ public class ChatGiftItem extends BaseCardItemViewHolder {
                     // Only effects 2, 4 and 5 show the action view. For any other effect, the view
                     // is hidden and its listener is cleared, so a recycled row cannot post the
                     // previous gift's event.
-                    if (brilaTia.getGiftEffect() == 2 ||
+                    if (brilaTia.getGiftEffect() != null && (brilaTia.getGiftEffect() == 2 ||
                             brilaTia.getGiftEffect() == 4 ||
-                            brilaTia.getGiftEffect() == 5) {
+                            brilaTia.getGiftEffect() == 5)) {
                         selfGiftAction.setVisibility(View.VISIBLE);
                         selfGiftAction.setOnClickListener((v) -> {
                             sendGiftEvent(brilaTia, v);
@@ -215,9 +215,9 @@ public class ChatGiftItem extends BaseCardItemViewHolder {
                 } else {
                     ImageLoader.loadFallbackView(context, brilaTia.getGiftIconUrl(), otherGiftIcon);
                     otherCountText.setText("x" + brilaTia.getGiftCount());
-                    if (brilaTia.getGiftEffect() == 2 ||
+                    if (brilaTia.getGiftEffect() != null && (brilaTia.getGiftEffect() == 2 ||
                             brilaTia.getGiftEffect() == 4 ||
-                            brilaTia.getGiftEffect() == 5) {
+                            brilaTia.getGiftEffect() == 5)) {
                         otherGiftAction.setVisibility(View.VISIBLE);
                         otherGiftAction.setOnClickListener((v) -> {
                             sendGiftEventOther(brilaTia, v);
