@@ -34,6 +34,7 @@ import com.prilelor.uikit.view.highlightpro.util.getDp
 
 import app.res.ResourceIds
 
+import io.reactivex.disposables.Disposable
 import io.reactivex.functions.Consumer
 
 class ChatProfileCardHolder(itemView: View) : BaseCardItemViewHolder(itemView) {
@@ -48,6 +49,8 @@ class ChatProfileCardHolder(itemView: View) : BaseCardItemViewHolder(itemView) {
     private val picView4 = itemView.findViewById<ImageView>(R.id.u3)
 
     private val picViews = ArrayList<ImageView>()
+
+    private val picDisposables = HashMap<ImageView, Disposable>()
 
     private val avatarView: ImageView? = itemView.findViewById(R.id.l4)
     private val nameText: TextView? = itemView.findViewById(R.id.q6)
@@ -159,7 +162,7 @@ class ChatProfileCardHolder(itemView: View) : BaseCardItemViewHolder(itemView) {
         }
         charmLevelView?.setLevel(imProfileData?.charmLevel ?: 0)
 
-        levelText?.text = "Lv." + imProfileData?.level
+        levelText?.text = "Lv." + (imProfileData?.level ?: 0)
         // The background is chosen from the level, using 0 when the profile gives none.
         levelText?.background =
             LogUtils.getLevelBorderDrawable(context, imProfileData?.level ?: 0)
@@ -193,8 +196,8 @@ class ChatProfileCardHolder(itemView: View) : BaseCardItemViewHolder(itemView) {
 
             var index = 0
             // Walks the four slots and fills a slot only when the picture list has an entry at its
-            // index. With two pictures, slots 0 and 1 are bound and the loop just advances past
-            // slots 2 and 3.
+            // index. With two pictures, slots 0 and 1 are bound and slots 2 and 3 are
+            // hidden.
             for (item in picViews) {
                 if ((imProfileData?.picList?.size ?: 0) > index) {
 
@@ -229,7 +232,8 @@ class ChatProfileCardHolder(itemView: View) : BaseCardItemViewHolder(itemView) {
                     // One request is made per shown thumbnail on every bind. The listener is
                     // attached only when the response is non-null and isOk is true; errors are
                     // only printed.
-                    ChatApiImpl.get().getItemPostDetail(imPic?.postId)
+                    picDisposables.remove(item)?.dispose()
+                    picDisposables[item] = ChatApiImpl.get().getItemPostDetail(imPic?.postId)
                         .subscribe(Consumer { response ->
                             if (response != null && response.isOk == true) {
                                 item.setOnClickListener {
@@ -255,6 +259,10 @@ class ChatProfileCardHolder(itemView: View) : BaseCardItemViewHolder(itemView) {
                             it.printStackTrace()
                         })
 
+                } else {
+                    picDisposables.remove(item)?.dispose()
+                    item.setOnClickListener(null)
+                    item.visibility = View.GONE
                 }
 
                 index++
