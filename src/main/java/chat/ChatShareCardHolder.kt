@@ -93,12 +93,14 @@ class ChatShareCardHolder(itemView: View) : BaseCardItemViewHolder<Any>(itemView
             otherContainer?.visibility = View.GONE
             // Own messages place the content before the self container, and others' messages place
             // it after the other container.
+            params.removeRule(RelativeLayout.END_OF)
             params.addRule(RelativeLayout.START_OF, R.id.R9)
 
             ImageLoader.loadPlaceholderView(context, data.userIcon, ResourceIds.defaultPlaceholder, selfAvatar)
         } else {
             selfContainer?.visibility = View.GONE
             otherContainer?.visibility = View.VISIBLE
+            params.removeRule(RelativeLayout.START_OF)
             params.addRule(RelativeLayout.END_OF, R.id.h8)
 
             ImageLoader.loadPlaceholderView(context, data.userIcon, ResourceIds.defaultPlaceholder, otherAvatar)
@@ -108,6 +110,7 @@ class ChatShareCardHolder(itemView: View) : BaseCardItemViewHolder<Any>(itemView
         contentLayout?.layoutParams = params
         contentLayout?.requestLayout()
 
+        itemView.setOnClickListener(null)
         if (data.messageData != null) {
             val customShare: CustomShare? =
                 CustomIMBuilder.parseShareMessage(data.messageData!!)
