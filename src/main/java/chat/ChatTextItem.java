@@ -310,12 +310,10 @@ public class ChatTextItem extends BaseCardItemViewHolder {
                                 @Override
                                 public Drawable call() throws IOException {
                                     Drawable drawable = null;
-                                    try {
-                                        FileInputStream inputStream = new FileInputStream(imageFile);
+                                    try (FileInputStream inputStream = new FileInputStream(imageFile)) {
                                         drawable = ImageLoader.toDrawable(
                                                 BitmapFactory.decodeStream(inputStream),
                                                 LiveVoiceApplication.a());
-                                        inputStream.close();
 
                                         return drawable;
                                     } catch (FileNotFoundException ignored) {
@@ -329,7 +327,7 @@ public class ChatTextItem extends BaseCardItemViewHolder {
                                     .subscribe(this::showDrawable,
                                                this::showFallback);
                         } else {
-                            selfBackground.setBackgroundResource(R.drawable.icon_chat_self_01);
+                            // The row is now bound to another bubble, which its own bind has set.
                         }
                     }
 
@@ -417,12 +415,10 @@ public class ChatTextItem extends BaseCardItemViewHolder {
                                 @Override
                                 public Drawable call() throws IOException {
                                     Drawable drawable = null;
-                                    try {
-                                        FileInputStream inputStream = new FileInputStream(imageFile);
+                                    try (FileInputStream inputStream = new FileInputStream(imageFile)) {
                                         drawable = ImageLoader.toDrawable(
                                                 BitmapFactory.decodeStream(inputStream),
                                                 LiveVoiceApplication.a());
-                                        inputStream.close();
                                     } catch (FileNotFoundException e) {
                                         e.printStackTrace();
                                     }
@@ -435,7 +431,7 @@ public class ChatTextItem extends BaseCardItemViewHolder {
                                     .subscribe(this::showDrawable,
                                                this::showFallback);
                         } else {
-                            otherBackground.setBackgroundResource(R.drawable.icon_chat_other_01);
+                            // The row is now bound to another bubble, which its own bind has set.
                         }
                     }
 
@@ -488,6 +484,7 @@ public class ChatTextItem extends BaseCardItemViewHolder {
             // For a TEAM_ID sender, a fixed logo is set as the avatar background instead of
             // loading the icon, and openUserPage ignores taps on this avatar.
             if (chatInfo.getUid().equals(ChatUtils.TEAM_ID)) {
+                otherAvatar.setImageDrawable(null);
                 otherAvatar.setBackgroundResource(ResourceIds.nb_default_logo_icon);
             } else {
                 ImageLoader.loadPlaceholderView(context, chatInfo.getUserIcon(), ResourceIds.nb_default_avatar_icon, otherAvatar);
