@@ -260,6 +260,7 @@ public class SoundChatViewHolder extends BaseCardItemViewHolder {
      */
     public void bindSound(ChatInfo chatInfo, View replayView) {
         if (chatInfo == null) return;
+        if (chatInfo.getMessageData() == null || chatInfo.getMessageData().getCustomData() == null) return;
         CustomSound customSound = new Gson().fromJson(chatInfo.getMessageData().getCustomData().getData(),
                 CustomSound.class);
         if (chatInfo.isSelf()) {
