@@ -51,7 +51,7 @@ public class SystemChatViewHolder extends BaseCardItemViewHolder {
 
     /**
      * A null ChatInfo leaves the row untouched. When parsing yields nothing or empty text, the
-     * info TextView is not updated.
+     * info TextView is cleared.
      */
     public void bindSystemInfo(BaseCardAdapter baseCardAdapter, ChatInfo chatInfo, int position, int size, String...
             payloads) {
@@ -67,6 +67,8 @@ public class SystemChatViewHolder extends BaseCardItemViewHolder {
             CustomSystem customSystem = CustomIMBuilder.Companion.parseSystemMessage(chatInfo.getMessageData());
             if (customSystem != null && !TextUtils.isEmpty(customSystem.getText())) {
                 setRichText(msg_system_info, customSystem.getText(), customSystem.getLinkRanges());
+            } else {
+                msg_system_info.setText("");
             }
         }
     }
