@@ -78,6 +78,7 @@ class PartyCardViewHolder(itemView: View) : BaseCardItemViewHolder<Any>(itemView
     private val inviteActions: View = itemView.findViewById(R.id.P4)
     private val declineButton: TextView = itemView.findViewById(R.id.y8)
     private val acceptButton: TextView = itemView.findViewById(R.id.c)
+    private var boundActId: String? = null
 
     /**
      * Entry point from the card adapter. item must be a ChatInfo or the cast throws, and extras
@@ -121,18 +122,20 @@ class PartyCardViewHolder(itemView: View) : BaseCardItemViewHolder<Any>(itemView
             otherBubble?.setVisibility(View.GONE)
             // START_OF the self bubble keeps the content beside the right-hand avatar. The other
             // branch uses END_OF the other bubble to place it after the left-hand avatar.
+            layoutParams.removeRule(RelativeLayout.END_OF)
             layoutParams.addRule(RelativeLayout.START_OF, R.id.R9)
             ImageLoader.loadPlaceholderView(context, cardItem.userIcon, ResourceIds.defaultAvatar, rightAvatar)
         } else {
             selfBubble?.setVisibility(View.GONE)
             otherBubble?.setVisibility(View.VISIBLE)
+            layoutParams.removeRule(RelativeLayout.START_OF)
             layoutParams.addRule(RelativeLayout.END_OF, R.id.h8)
             ImageLoader.loadPlaceholderView(context, cardItem.userIcon, ResourceIds.defaultAvatar, leftAvatar)
         }
         val messageData: CustomIMData? = cardItem.messageData
-        // When no party can be parsed, nothing below runs and the party views keep whatever they
-        // showed for the row last bound to this holder.
+        // When no party can be parsed, the party views are cleared in the else branch at the end.
         val customParty: CustomParty? = if (messageData != null) CustomIMBuilder.parsePartyMessage(messageData) else null
+        boundActId = customParty?.actId
         if (customParty != null) {
             ImageLoader.loadRounded(context, customParty.background, backgroundImage, 8)
             nameText?.setText(customParty.name)
@@ -152,16 +155,16 @@ class PartyCardViewHolder(itemView: View) : BaseCardItemViewHolder<Any>(itemView
             if (customParty.beginDate > now) {
                 statusView?.setVisibility(View.GONE)
                 dateText?.setVisibility(View.VISIBLE)
-                // The pattern prints day/month, a space and the year, then a 24-hour time followed
+                // The pattern prints day/month, a space and the year, then a 12-hour time followed
                 // by an AM/PM marker, in US locale.
-                dateText?.setText(SimpleDateFormat("dd/MM yyyy HH:mm a", Locale.US).format(Date(customParty.beginDate)))
+                dateText?.setText(SimpleDateFormat("dd/MM yyyy hh:mm a", Locale.US).format(Date(customParty.beginDate)))
             } else if (customParty.beginDate < now && customParty.endDate > now) {
                 statusView?.setVisibility(View.VISIBLE)
                 dateText?.setVisibility(View.GONE)
             } else {
                 statusView?.setVisibility(View.GONE)
                 dateText?.setVisibility(View.VISIBLE)
-                dateText?.setText(SimpleDateFormat("dd/MM yyyy HH:mm a", Locale.US).format(Date(customParty.beginDate)))
+                dateText?.setText(SimpleDateFormat("dd/MM yyyy hh:mm a", Locale.US).format(Date(customParty.beginDate)))
             }
             // The color is reset on every bind because the ended branch below changes it, and this
             // view is reused for other rows.
@@ -194,9 +197,10 @@ class PartyCardViewHolder(itemView: View) : BaseCardItemViewHolder<Any>(itemView
                     // Joining enters the party's room with a fixed source tag.
                     actionButton.setOnClickListener(View.OnClickListener { v -> RoomNavigator.openRoomDefault(context, customParty.roomId, "party_chat") })
                 } else {
-                    // Ended parties get their own label, text color and background. No click
-                    // listener is set for them on this bind.
+                    // Ended parties get their own label, text color and background, and any
+                    // earlier click listener is cleared.
                     actionButton?.setText(context.getString(StringRes.partyEnded))
+                    actionButton?.setOnClickListener(null)
                     actionButton?.setTextColor(-4011068)
                     actionButton?.setBackground(ContextCompat.getDrawable(context, ResourceIds.endedButtonBackground))
                     actionButton?.setVisibility(View.VISIBLE)
@@ -326,12 +330,24 @@ class PartyCardViewHolder(itemView: View) : BaseCardItemViewHolder<Any>(itemView
                 intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                 context.startActivity(intent)
             })
+        } else {
+            nameText.setText("")
+            themeText.setVisibility(View.GONE)
+            statusView.setVisibility(View.GONE)
+            dateText.setText("")
+            hostText.setText("")
+            actionButton.setVisibility(View.GONE)
+            actionButton.setOnClickListener(null)
+            inviteActions.setVisibility(View.GONE)
+            guestList.setVisibility(View.GONE)
+            itemView.setOnClickListener(null)
         }
     }
 
     /**
      * Sends a subscribe or unsubscribe request for the party and, on each successful emission,
-     * flips the button to the opposite state without reading the response body. actId is asserted
+     * flips the button, if it still shows this party, to the opposite state without reading the
+     * response body. actId is asserted
      * non-null. ActiveStats' subscribed set is updated, so later binds of this or other cards
      * start from the new state.
      */
@@ -342,21 +358,26 @@ class PartyCardViewHolder(itemView: View) : BaseCardItemViewHolder<Any>(itemView
                 // isSubscribed is the state just requested, not the previous one. true turns the
                 // button into a subscribed label whose tap unsubscribes, and false does the
                 // reverse.
+                val stillBound = boundActId == customParty.actId
                 if (isSubscribed) {
-                    actionButton?.setText(context.getString(StringRes.subscribed))
-                    actionButton?.setBackground(ContextCompat.getDrawable(context, ResourceIds.inactiveButtonBackground))
-                    actionButton?.setVisibility(View.VISIBLE)
-                    actionButton?.setOnClickListener(View.OnClickListener { v ->
-                        requestSubscription(context, customParty, false)
-                    })
+                    if (stillBound) {
+                        actionButton?.setText(context.getString(StringRes.subscribed))
+                        actionButton?.setBackground(ContextCompat.getDrawable(context, ResourceIds.inactiveButtonBackground))
+                        actionButton?.setVisibility(View.VISIBLE)
+                        actionButton?.setOnClickListener(View.OnClickListener { v ->
+                            requestSubscription(context, customParty, false)
+                        })
+                    }
                     ActiveStats.addSubscribed(customParty.actId)
                 } else {
-                    actionButton?.setText(context.getString(StringRes.subscribe))
-                    actionButton?.setBackground(ContextCompat.getDrawable(context, ResourceIds.subscribeButtonBackground))
-                    actionButton?.setVisibility(View.VISIBLE)
-                    actionButton?.setOnClickListener(View.OnClickListener { v ->
-                        requestSubscription(context, customParty, true)
-                    })
+                    if (stillBound) {
+                        actionButton?.setText(context.getString(StringRes.subscribe))
+                        actionButton?.setBackground(ContextCompat.getDrawable(context, ResourceIds.subscribeButtonBackground))
+                        actionButton?.setVisibility(View.VISIBLE)
+                        actionButton?.setOnClickListener(View.OnClickListener { v ->
+                            requestSubscription(context, customParty, true)
+                        })
+                    }
                     ActiveStats.removeSubscribed(customParty.actId)
                 }
                 // The same event is posted after both a subscribe and an unsubscribe.
