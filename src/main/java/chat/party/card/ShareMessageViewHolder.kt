@@ -74,6 +74,7 @@ class ShareMessageViewHolder(itemView: View) : BaseCardItemViewHolder(itemView) 
             otherAvatarLayout.setVisibility(View.GONE)
             // Puts the bubble on the start side of the self avatar layout, while the other branch
             // puts it on the end side of the other avatar layout.
+            layoutParams.removeRule(RelativeLayout.END_OF)
             layoutParams.addRule(RelativeLayout.START_OF, R.id.R9)
             ImageLoader.loadPlaceholderView(
                 context,
@@ -84,6 +85,7 @@ class ShareMessageViewHolder(itemView: View) : BaseCardItemViewHolder(itemView) 
         } else {
             selfAvatarLayout.setVisibility(View.GONE)
             otherAvatarLayout.setVisibility(View.VISIBLE)
+            layoutParams.removeRule(RelativeLayout.START_OF)
             layoutParams.addRule(RelativeLayout.END_OF, R.id.h8)
             ImageLoader.loadPlaceholderView(
                 context,
@@ -125,6 +127,7 @@ class ShareMessageViewHolder(itemView: View) : BaseCardItemViewHolder(itemView) 
                 // trigger actions on their own shares.
                 if (chatInfo.isSelf == true) {
                     actionButton.visibility = View.GONE
+                    itemView.setOnClickListener(null)
                 } else {
                     actionButton.text = shareMsg.buttonTxt
                     actionButton.visibility = View.VISIBLE
