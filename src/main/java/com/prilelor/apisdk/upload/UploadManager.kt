@@ -80,9 +80,10 @@ class UploadManager {
                 continue
             // Random name, so cache files from different calls never collide.
             val androidId = UUID.randomUUID().toString()
+            var out: FileOutputStream? = null
             try {
                 val file = File(cacheDir, androidId)
-                val out = FileOutputStream(file)
+                out = FileOutputStream(file)
 
                 // Short and long sides are compared to the limits regardless of orientation.
                 var nWidth = images[i].width.coerceAtMost(images[i].height)
@@ -94,7 +95,7 @@ class UploadManager {
                             context.contentResolver.openInputStream(Uri.parse(images[i].uri))
                         // JPEG sources within the limits are passed through without being decoded
                         // or re-encoded.
-                        ByteStreams.copy(inputStream, out)
+                        try { ByteStreams.copy(inputStream, out) } finally { inputStream?.close() }
                     } else {
                         // Other formats are re-encoded as JPEG at their original size.
                         val bitmap = Glide.with(context).asBitmap().load(Uri.parse(images[i].uri))
@@ -138,6 +139,7 @@ class UploadManager {
                 images[i].path = file.absolutePath
             } catch (e: Exception) {
                 e.printStackTrace()
+                try { out?.close() } catch (ignored: IOException) { }
             }
         }
     }
