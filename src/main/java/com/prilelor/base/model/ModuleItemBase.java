@@ -147,6 +147,7 @@ public class ModuleItemBase implements IModuleItem {
     public void onDestroy() {
         // After this the notify methods and attach/detach can no longer run, because they
         // dereference the nulled fields.
+        mHandler.removeCallbacksAndMessages(null);
         mHandler = null;
         mObservers.clear();
         mObservers = null;
