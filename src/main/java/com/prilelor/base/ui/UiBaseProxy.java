@@ -5,6 +5,7 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.app.ProgressDialog;
+import android.content.DialogInterface;
 import android.content.pm.PackageManager;
 import android.os.Build;
 import android.os.Handler;
@@ -380,8 +381,16 @@ public abstract class UiBaseProxy implements UiHost {
 				break;
 			case 1:
 				// 提示弹窗
-				new AlertDialog.Builder(activity).setTitle(title)
-						.setMessage(msg).setPositiveButton(activity.getString(R.string.ok), null).show();
+				dialogs[1] = new AlertDialog.Builder(activity).setTitle(title)
+						.setMessage(msg).setPositiveButton(activity.getString(R.string.ok), null)
+						.setOnDismissListener(new DialogInterface.OnDismissListener() {
+							@Override
+							public void onDismiss(DialogInterface dialog) {
+								if (dialogs[1] == dialog) {
+									dialogs[1] = null;
+								}
+							}
+						}).show();
 				break;
 			default:
 				break;
