@@ -184,14 +184,13 @@ public class AppUtils {
      * I/O error returns null.
      */
     public static String readZipComment(File file) {
-        try {
-            RandomAccessFile randomAccessFile = new RandomAccessFile(file, "r");
+        try (RandomAccessFile randomAccessFile = new RandomAccessFile(file, "r")) {
             long fileLength = randomAccessFile.length();
 
             byte[] byteArray = new byte[2];
             randomAccessFile.seek(fileLength - 2);
             randomAccessFile.readFully(byteArray);
-            int contentLength = readLittleEndianShort(byteArray, 0);
+            int contentLength = readLittleEndianShort(byteArray, 0) & 0xFFFF;
 
             byte[] contentBytes = new byte[contentLength];
             randomAccessFile.seek(fileLength - 2 - contentLength);
