@@ -27,8 +27,7 @@ public class BitmapFileUtil {
         // Any exception returns false. A failing close is only printed and keeps the result.
         try {
             fos = new FileOutputStream(path);
-            b.compress(fmt, quality, fos);
-            bresult = true;
+            bresult = b.compress(fmt, quality, fos);
         } catch (Exception e) {
             LogUtil.error("Utils bitmapToFile met an exception:" + e);
             e.printStackTrace();
