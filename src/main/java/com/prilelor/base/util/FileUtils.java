@@ -43,9 +43,8 @@ public class FileUtils {
      */
     public static File copyAssetToCache(Context paramContext, String paramString) {
         File file = new File(getCachePath(paramContext, "CacheZipDownload", paramString));
-        try {
-            InputStream inputStream = paramContext.getAssets().open(paramString);
-            OutputStream fileOutputStream = new FileOutputStream(file);
+        try (InputStream inputStream = paramContext.getAssets().open(paramString);
+             OutputStream fileOutputStream = new FileOutputStream(file)) {
             byte[] arrayOfByte = new byte[8192];
             // Copies in 8 KB chunks until read reports end of stream (-1).
             while (true) {
@@ -72,9 +71,8 @@ public class FileUtils {
      */
     public static String readAssetText(Context context, String fileName) {
         StringBuilder stringBuilder = new StringBuilder();
-        try {
-            AssetManager am = context.getAssets();
-            BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(am.open(fileName)));
+        AssetManager am = context.getAssets();
+        try (BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(am.open(fileName)))) {
             String str = "";
             while (true) {
                 str = bufferedReader.readLine();
