@@ -262,7 +262,8 @@ public class ImageLoadUtils {
             @Override
             public void onResourceReady(@NonNull Bitmap resource, Transition<? super Bitmap> transition) {
                 // marginPx is used for both the end and the bottom offset.
-                Bitmap watermarkedBitmap = ImageLoadUtils.addTextWatermark(AppBase.getInstance(), resource, text, textSizeDp, color, marginPx, marginPx);
+                int marginDp = Math.round(marginPx / AppBase.getInstance().getResources().getDisplayMetrics().density);
+                Bitmap watermarkedBitmap = ImageLoadUtils.addTextWatermark(AppBase.getInstance(), resource, text, textSizeDp, color, marginDp, marginDp);
                 ImageLoadUtils.saveBitmapToFile(watermarkedBitmap, outputFilePath);
             }
         });
@@ -392,12 +393,10 @@ public class ImageLoadUtils {
 
     public static File saveBitmapToFile(Bitmap bitmap, String outputFilePath) {
         File file = new File(outputFilePath);
-        try {
-            BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(file));
+        try (BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(file))) {
             // PNG is lossless, so the quality value 100 has no effect.
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, bos);
             bos.flush();
-            bos.close();
         } catch (IOException e) {
             e.printStackTrace();
         }
