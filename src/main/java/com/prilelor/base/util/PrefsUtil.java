@@ -92,10 +92,10 @@ public class PrefsUtil {
     public static boolean debugEnabled;
 
     /**
-     * Used only by commitEditor. A cached pool makes a thread whenever none is idle, so a burst of
-     * main-thread writes can run on several threads at once.
+     * Used only by commitEditor. A single thread runs the queued main-thread writes one at a time,
+     * in the order they were submitted.
      */
-    private static final ExecutorService executor = Executors.newCachedThreadPool();
+    private static final ExecutorService executor = Executors.newSingleThreadExecutor();
     public static String getAppLanguage(Context context, String defValue) {
         if (context == null) {
             return defValue;
