@@ -33,11 +33,11 @@ public class ToastUtil {
     }
 
     public static void showLongResId(Context context, int resId) {
-        showToast(context, (String) context.getResources().getText(resId), 1);
+        showToast(context, context.getResources().getText(resId).toString(), 1);
     }
 
     public static void showShortResId(Context context, int resId) {
-        showShortText(context, (String) context.getResources().getText(resId));
+        showShortText(context, context.getResources().getText(resId).toString());
     }
 
     public static void showShortText(Context context, String text) {
