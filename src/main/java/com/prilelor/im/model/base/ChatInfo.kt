@@ -35,10 +35,10 @@ open class ChatInfo : Comparable<ChatInfo> {
     }
 
     /**
-     * Sorts ascending by timeStamp: 1000 against 2500 gives -1500, so the earlier message comes
+     * Sorts ascending by timeStamp: 1000 against 2500 gives a negative value, so the earlier message comes
      * first; equal stamps give 0.
      */
     override operator fun compareTo(other: ChatInfo): Int { // 按消息时间戳排序
-        return (timeStamp - other.timeStamp).toInt()
+        return timeStamp.compareTo(other.timeStamp)
     }
 }
