@@ -66,8 +66,11 @@ class TIMChatListener(
             }
             V2TIMMessage.V2TIM_ELEM_TYPE_CUSTOM -> {
                 val gson = Gson()
-                val imData =
+                val imData = try {
                     gson.fromJson(String(message?.customElem?.data!!), CustomIMData::class.java)
+                } catch (e: Exception) {
+                    null
+                }
                 // Custom payloads get a type and data only when their ext contains mExt.
                 if (!TextUtils.isEmpty(mExt) && imData?.ext != null && imData?.ext!!.contains(mExt)) {
                     chatInfo.messageType = imData?.customData?.type
@@ -80,7 +83,7 @@ class TIMChatListener(
 
     override fun onRecvNewMessage(message: V2TIMMessage?) {
         // 只处理当前会话对方或自己发送的消息
-        if (mUserId != message?.userID && !message?.isSelf!!) {
+        if (mUserId != message?.userID) {
             return
         }
         val chatInfo = convertChat(message)
