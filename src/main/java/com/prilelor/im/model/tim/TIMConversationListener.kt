@@ -65,8 +65,12 @@ class TIMConversationListener : V2TIMConversationListener {
             }
             V2TIMMessage.V2TIM_ELEM_TYPE_CUSTOM -> {
                 // The custom payload bytes are decoded as UTF-8 and parsed as CustomIMData; a last
-                // message with no custom data throws.
-                val customMessage = Gson().fromJson(String(timConversation?.lastMessage?.customElem?.data!!), CustomIMData::class.java)
+                // message with missing or unparsable custom data leaves the custom fields unset.
+                val customMessage = try {
+                    Gson().fromJson(String(timConversation?.lastMessage?.customElem?.data!!), CustomIMData::class.java)
+                } catch (e: Exception) {
+                    null
+                }
                 // Only custom messages whose ext contains this listener's ext fill in the custom fields
                 if(!TextUtils.isEmpty(mExt) && customMessage?.ext != null && customMessage?.ext!!.contains(mExt)){
                     // Falls back to 0 when customData or its type is missing.
