@@ -32,6 +32,17 @@ abstract class TIMManagerImpl : EngineIM() {
     private var mChatListener: TIMChatListener? = null
 
     /**
+     * Holds the single revoke listener added by addRevokeMessageListener; null when none is added.
+     */
+    private var mRevokeListener: V2TIMAdvancedMsgListener? = null
+
+    /**
+     * The callback of the latest onUserStatusChanged call, which its single SDK listener reports
+     * to; null until the first call.
+     */
+    private var mStatusCallBack: OnlineCallBack? = null
+
+    /**
      * callBack is driven by the connection events of the SDK listener, not by the return value of
      * initSDK.
      */
@@ -132,21 +143,27 @@ abstract class TIMManagerImpl : EngineIM() {
         V2TIMManager.getMessageManager().modifyMessage(
             message,
             object : V2TIMCompleteCallback<V2TIMMessage> {
-                // Reports success whatever the result code is
+                // Reports success only when the result code is 0
                 override fun onComplete(code: Int, desc: String?, v2TIMMessage: V2TIMMessage?) {
-                    callBack?.onSuccess()
+                    if (code == 0) {
+                        callBack?.onSuccess()
+                    } else {
+                        callBack?.onFailed(code, desc)
+                    }
                 }
             })
     }
 
 
     fun addRevokeMessageListener(unDoCallback: UnDoCallback) {
-        // Each call registers another listener, and none is removed here.
-        V2TIMManager.getMessageManager().addAdvancedMsgListener(object : V2TIMAdvancedMsgListener() {
+        // The listener added by an earlier call is removed first, so only one is registered.
+        mRevokeListener?.let { V2TIMManager.getMessageManager().removeAdvancedMsgListener(it) }
+        mRevokeListener = object : V2TIMAdvancedMsgListener() {
             override fun onRecvMessageRevoked(msgID: String?) {
                 unDoCallback.onRecvMessageRevoked(msgID)
             }
-        });
+        }
+        V2TIMManager.getMessageManager().addAdvancedMsgListener(mRevokeListener);
     }
 
     override fun revokeMessage(info: ChatInfo, IMCallBack: IMCallBack) {
@@ -195,7 +212,7 @@ abstract class TIMManagerImpl : EngineIM() {
                 list.add(chatInfo.extra as V2TIMMessage)
             }
         }
-        // When no entry carries a message, no request is made and the callback is never invoked.
+        // When no entry carries a message, no request is made and the failure callback is invoked.
         if (list.size > 0) {
             V2TIMManager.getMessageManager().deleteMessages(list, object : V2TIMCallback {
                 override fun onSuccess() {
@@ -206,6 +223,8 @@ abstract class TIMManagerImpl : EngineIM() {
                     callBack.onFailed(code, desc)
                 }
             })
+        } else {
+            callBack.onFailed(-1, "No Message")
         }
 
     }
@@ -239,7 +258,11 @@ abstract class TIMManagerImpl : EngineIM() {
 
     override fun onUserStatusChanged(callBack: OnlineCallBack) {
 
-        // Each call adds another SDK listener, and none is removed here.
+        // The SDK listener is added on the first call only; later calls replace the callback it
+        // reports to, so one is registered.
+        val added = mStatusCallBack != null
+        mStatusCallBack = callBack
+        if (added) return
         val listener = object : V2TIMSDKListener() {
             override fun onUserStatusChanged(userStatusList: MutableList<V2TIMUserStatus>) {
                 val onlineStatusList: ArrayList<OnlineStatus> = arrayListOf()
@@ -249,7 +272,7 @@ abstract class TIMManagerImpl : EngineIM() {
                     onlineStatus.isOnline = status.statusType == V2TIMUserStatus.V2TIM_USER_STATUS_ONLINE
                     onlineStatusList.add(onlineStatus)
                 }
-                callBack.onSuccess(onlineStatusList)
+                mStatusCallBack?.onSuccess(onlineStatusList)
             }
         }
 
@@ -289,7 +312,7 @@ abstract class TIMManagerImpl : EngineIM() {
     fun getExt(): String = mExt
 
     override fun clearConversationUnreadMessageCount(conversationID: String, callBack: IMCallBack) {
-        V2TIMManager.getMessageManager().markAllMessageAsRead(object : V2TIMCallback {
+        V2TIMManager.getMessageManager().markC2CMessageAsRead(conversationID, object : V2TIMCallback {
             override fun onSuccess() {
                 callBack.onSuccess()
             }
