@@ -43,6 +43,8 @@ public class RequestParamsInterceptor implements Interceptor {
             request.addHeader("sdkAppId", config.getSdkAppId());
             request.addHeader("package", config.getPackage());
             return chain.proceed(request.build());
+        } catch (IOException e) {
+            throw e;
         } catch (Exception e) {
             e.printStackTrace();
             return chain.proceed(request.build());
