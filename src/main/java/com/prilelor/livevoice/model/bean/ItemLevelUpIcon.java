@@ -1,11 +1,12 @@
 package com.prilelor.livevoice.model.bean;
 
+import java.io.Serializable;
 import java.util.List;
 
 /**
  * ItemNoticeData uses this for both backIcon and fontIcon.
  */
-public class ItemLevelUpIcon {
+public class ItemLevelUpIcon implements Serializable {
 
     public String url;
 
