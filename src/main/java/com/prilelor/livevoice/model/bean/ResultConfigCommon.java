@@ -27,7 +27,7 @@ public class ResultConfigCommon implements Serializable {
     /**
      * Static nested class, so it keeps no reference to a ResultConfigCommon instance.
      */
-    public static class ApiShowWithdraw {
+    public static class ApiShowWithdraw implements Serializable {
         public int newShowWithdraw;
         public String toast;
 
