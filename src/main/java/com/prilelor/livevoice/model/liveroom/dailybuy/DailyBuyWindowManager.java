@@ -52,8 +52,8 @@ public class DailyBuyWindowManager {
     }
 
     /**
-     * The request starts before any dialog exists. If it fails, the error is only printed, mInfo
-     * stays null, and the loading view is never hidden.
+     * The request starts before any dialog exists. If it fails, the dialog shown meanwhile is
+     * closed, as it would stay on its loading view; opening it again asks anew.
      */
     private void init() {
         DailyBuyApiImpl.get().getDailyBuyInfo()
@@ -61,7 +61,12 @@ public class DailyBuyWindowManager {
                     mInfo = dailyBuyInfo;
                     LogUtils2.logDebug("DailyBuyDebug", dailyBuyInfo.toString());
                     setData();
-                }, Throwable::printStackTrace);
+                }, throwable -> {
+                    throwable.printStackTrace();
+                    if (mDialog != null) {
+                        mDialog.dismiss();
+                    }
+                });
     }
 
     /**
