@@ -124,7 +124,7 @@ public class RtmManager {
     private HashMap<String, Integer> mGameChannelTypes = new HashMap<>();
 
     private List<TraceHosts> traceHostsList = new ArrayList<>();
-    private StringBuilder traceHostsText = null;
+    private volatile StringBuilder traceHostsText = null;
 
     /**
      * Creates the shared instance on first call. The public constructor also allows separate
@@ -454,7 +454,7 @@ public class RtmManager {
                     // Shows the alert text as a toast on the main thread
                     Observable.defer(() -> {
                         ToastUtils.show(LiveVoiceApplication.getContext(), data.getString(), 1);
-                        return null;
+                        return Observable.empty();
                     }).subscribeOn(AndroidSchedulers.mainThread()).subscribe();
                 }
             } else if (ntCommand.getType() == NtCommandType.FLOATING_WINDOW) {
@@ -956,8 +956,8 @@ public class RtmManager {
         if (mDisposable != null) {
             if (!mDisposable.isDisposed()) {
                 mDisposable.dispose();
-                mDisposable = null;
             }
+            mDisposable = null;
         }
     }
 
@@ -1027,7 +1027,7 @@ public class RtmManager {
      */
     public void logout() {
         if (mRtmClient != null) {
-            RtmManager.get().leaveGlobalAppChannel();
+            leaveGlobalAppChannel();
             mRtmClient.logout(new FunRtmResultCallBack() {
                 @Override
                 public void onSuccess() {
@@ -1354,18 +1354,20 @@ public class RtmManager {
      * null resolve result becomes the text "null". The result and any error are ignored.
      */
     public void calHt() {
+        final List<TraceHosts> hosts = new ArrayList<>(getTraceHostsList());
         Callable<ObservableSource<Boolean>> callable = () -> {
-            traceHostsText = new StringBuilder();
-            for (int i = 0; i < getTraceHostsList().size(); i++) {
-                TraceHosts traceHosts = getTraceHostsList().get(i);
+            StringBuilder text = new StringBuilder();
+            for (int i = 0; i < hosts.size(); i++) {
+                TraceHosts traceHosts = hosts.get(i);
                 String ip = "" + IpResolver.resolve(traceHosts.getHost(), 1, 1);
-                traceHostsText.append(traceHosts.getName());
-                traceHostsText.append(",");
-                traceHostsText.append(ip);
-                if (i < getTraceHostsList().size() - 1) {
-                    traceHostsText.append("|");
+                text.append(traceHosts.getName());
+                text.append(",");
+                text.append(ip);
+                if (i < hosts.size() - 1) {
+                    text.append("|");
                 }
             }
+            traceHostsText = text;
             return Observable.just(true);
         };
         Observable.defer(callable)
