@@ -51,7 +51,7 @@ public class DaySignApiImpl {
 
     public Observable<Object> postSignInReminder() {
         return mHttpService.postSignInReminder()
-                .flatMap(man -> Observable.just(man.data))
+                .flatMap(man -> Observable.just(man.data != null ? man.data : new Object()))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }
