@@ -319,6 +319,7 @@ public class DaySignManager implements EventHandler {
         DaySignApiImpl.get().postDaySignDialogData()
                 .subscribe(postData -> {
                     if (postData == null) {
+                        updateClickBtn(true);
                         return;
                     }
                     // If the sign-in dialog was closed while the post was running, no reward
@@ -334,7 +335,10 @@ public class DaySignManager implements EventHandler {
                     mDialog.dismiss();
                     showRewardDialog(postData);
 
-                }, throwable -> throwable.printStackTrace());
+                }, throwable -> {
+                    throwable.printStackTrace();
+                    updateClickBtn(true);
+                });
     }
 
     public void showDaySignDialog() {
