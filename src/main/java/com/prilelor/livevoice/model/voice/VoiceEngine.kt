@@ -190,7 +190,7 @@ class VoiceEngine {
         mVoiceEngine?.playMusic(path)
         state = State.START
         // Keeps playout at zero while local silence is on.
-        if (isLocalSilence) adjustAudioMixingPlayoutVolume(0)
+        if (isLocalSilence) adjustAudioMixingPlayoutVolume(-1)
 
     }
 
