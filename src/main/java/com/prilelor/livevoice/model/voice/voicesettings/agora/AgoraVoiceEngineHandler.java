@@ -117,7 +117,8 @@ public class AgoraVoiceEngineHandler extends IRtcEngineEventHandler {
             // Errors outside a room are logged but not reported.
             if (TextUtils.isEmpty(roomId)) return;
             HashMap<String, String> hashMap = new HashMap<>();
-            hashMap.put("4FunId", roomId);
+            hashMap.put("4FunId", "" + AppPreferences.getFunId(LiveVoiceApplication.getAppContext()));
+            hashMap.put("RoomId", roomId);
             hashMap.put("ErrorCode", "" + err);
             UsageApiImpl.get().report(LiveVoiceApplication.getAppContext(), "RtcError", new Gson().toJson(hashMap));
         } catch (Exception e) {
