@@ -77,7 +77,7 @@ class TRTCEngineListener : TRTCCloudListener() {
                 if (info.volume > 10 && !TextUtils.isEmpty(info.userId)) {
                     LogUtils2.logDebug("VolumesDebug", "Volumes : " + info.volume)
                     val speaker = com.prilelor.livevoice.model.voice.Speaker()
-                    speaker.speakerId = info.userId.toInt()
+                    speaker.speakerId = info.userId.toIntOrNull() ?: continue
                     speaker.speakerVoice = info.volume
                     speakers.add(speaker)
                 }
