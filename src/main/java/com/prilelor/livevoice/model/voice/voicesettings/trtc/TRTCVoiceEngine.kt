@@ -168,7 +168,7 @@ class TRTCVoiceEngine : EngineSettings() {
         //连接参数
         val params = TRTCCloudDef.TRTCParams()
         params.sdkAppId = 0
-        params.userId = RoomStateHolder.getInstance().roomId
+        params.userId = info.toString()
         params.strRoomId = channel
         params.userSig = token
         params.role = if (role == EngineSettings.ROLE_BROADCASTER) 20 else 21
