@@ -72,7 +72,6 @@ public class ZegoVoiceEngine extends EngineSettings {
             mRtcEngine.startSoundLevelMonitor();
             // Start with all remote audio audible.
             muteAllRemoteAudioStreams(false);
-            adjustAudioMixingPlayoutVolume(AppPreferences.getMusicVolume(context));
 
             mRtcPlayer = mRtcEngine.createMediaPlayer();
             if (mRtcPlayer != null) {
@@ -80,6 +79,7 @@ public class ZegoVoiceEngine extends EngineSettings {
                 // Mixes the player's sound into the published stream so others in the room hear
                 // the music.
                 mRtcPlayer.enableAux(true);
+                adjustAudioMixingPlayoutVolume(AppPreferences.getMusicVolume(context));
             }
         }
     }
@@ -125,6 +125,14 @@ public class ZegoVoiceEngine extends EngineSettings {
             // The user id is the stored fun id, the same value muteLocalAudioStream uses as the
             // publish stream id.
             ZegoUser user = new ZegoUser(AppPreferences.getFunId(context), AppPreferences.getNickname(context));
+            if (mRtcPlayer == null) {
+                mRtcPlayer = mRtcEngine.createMediaPlayer();
+                if (mRtcPlayer != null) {
+                    mRtcPlayer.setEventHandler(new ZegoPlayerEventHandler());
+                    mRtcPlayer.enableAux(true);
+                    adjustAudioMixingPlayoutVolume(AppPreferences.getMusicVolume(context));
+                }
+            }
             mRtcEngine.loginRoom(channelName, user);
         }
     }
@@ -143,6 +151,7 @@ public class ZegoVoiceEngine extends EngineSettings {
             // Release the player before logging out of the room.
             if (mRtcPlayer != null) {
                 mRtcEngine.destroyMediaPlayer(mRtcPlayer);
+                mRtcPlayer = null;
             }
             mRtcEngine.logoutRoom(mRoomId);
         }
@@ -206,6 +215,8 @@ public class ZegoVoiceEngine extends EngineSettings {
     public void destroy() {
         // A null callback means no completion notice is received.
         ZegoExpressEngine.destroyEngine(null);
+        mRtcEngine = null;
+        mRtcPlayer = null;
     }
 
     @Override
