@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
@@ -97,6 +98,17 @@ public class ActivesRankListActivity extends BaseActivity {
             mTab.addTab(mTab.newTab().setText(mFirstListName));
             mTab.addTab(mTab.newTab().setText(mSecondListName));
             mPager = (ViewPager) findViewById(IdRes.view_pager);
+            // Pages restored by the fragment manager carry no listener, so they are dropped and
+            // getItem builds them again.
+            if (savedInstanceState != null) {
+                FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+                for (Fragment restored : getSupportFragmentManager().getFragments()) {
+                    if (restored instanceof ItemListFragment) {
+                        transaction.remove(restored);
+                    }
+                }
+                transaction.commitNow();
+            }
             mPager.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager()) {
                 @Override
                 public Fragment getItem(int position) {
