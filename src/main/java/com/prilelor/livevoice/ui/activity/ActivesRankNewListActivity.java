@@ -35,6 +35,7 @@ import app.res.IdRes;
 import app.res.LayoutIds;
 
 import io.reactivex.Observable;
+import io.reactivex.disposables.CompositeDisposable;
 
 import java.util.HashMap;
 import java.util.List;
@@ -61,6 +62,7 @@ public class ActivesRankNewListActivity extends BaseFragmentActivity {
      */
     private View mLastWeekEntranceView, mAppBarLayout;
     private ImageView mBigImage;
+    private final CompositeDisposable mDisposables = new CompositeDisposable();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -101,7 +103,7 @@ public class ActivesRankNewListActivity extends BaseFragmentActivity {
      * load leaves the screen in its initial, mostly hidden state.
      */
     private void getActivePages(String active_type){
-        ActiveRankApiImpl.get().getActiveRankPage(active_type)
+        mDisposables.add(ActiveRankApiImpl.get().getActiveRankPage(active_type)
                 .flatMap((response)->Observable.just(response.data))
                 .subscribe(activeRankPage -> {
                     if(activeRankPage!=null){
@@ -240,15 +242,15 @@ public class ActivesRankNewListActivity extends BaseFragmentActivity {
 
 
                     }
-                },(e)->e.printStackTrace());
+                },(e)->e.printStackTrace()));
     }
 
     /**
-     * Sends the pull event only while isFinishing() is true. Otherwise it returns without
+     * Sends the pull event only while isFinishing() is false. Otherwise it returns without
      * reporting.
      */
     private void reportPull(String sessionID, int pullListType){
-        if(!isFinishing()){
+        if(isFinishing()){
             return;
         }
         AIDataHelper helper = new AIDataHelper();
@@ -266,7 +268,7 @@ public class ActivesRankNewListActivity extends BaseFragmentActivity {
      * list type 2 becomes "2". The same isFinishing() guard applies.
      */
     private void reportPullFM(String sessionID, int pullListType){
-        if(!isFinishing()){
+        if(isFinishing()){
             return;
         }
         HashMap<String,String> map = new HashMap<>();
@@ -282,16 +284,17 @@ public class ActivesRankNewListActivity extends BaseFragmentActivity {
      * visible.
      */
     private void share(String active_type){
-        ActiveRankApiImpl.get().getShareData(active_type)
+        mDisposables.add(ActiveRankApiImpl.get().getShareData(active_type)
                 .subscribe((shareData)->{
                     if(shareData!=null){
                         ShareHelper.shareSimple(this, shareData.getText(), shareData.getImage(), shareData.getAction());
                     }
-                },(e)->e.printStackTrace());
+                },(e)->e.printStackTrace()));
     }
 
     @Override
     protected void onDestroy() {
+        mDisposables.clear();
         super.onDestroy();
     }
 
