@@ -23,6 +23,7 @@ import com.prilelor.livevoice.model.common.CommonLiveApiImpl
 import com.prilelor.livevoice.ui.base.BaseActivity
 import com.prilelor.livevoice.utils.ScreenUtils
 
+import io.reactivex.disposables.Disposable
 import io.reactivex.functions.Consumer
 
 /**
@@ -47,6 +48,8 @@ class ActivityAccountDeactivated : BaseActivity() {
     }
 
     private var mLoadingDialog: Dialog? = null
+
+    private var mReactivateDisposable: Disposable? = null
 
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -97,7 +100,7 @@ class ActivityAccountDeactivated : BaseActivity() {
     private fun requestReactivate() {
         showLoading(this)
         val observable = CommonLiveApiImpl.getAccountReactive()
-        observable.subscribe( Consumer {
+        mReactivateDisposable = observable.subscribe( Consumer {
                 hideLoading()
                 // On a non-ok response the dialog closes but the screen stays open and no result
                 // is set, so the user can tap reactivate again.
@@ -146,6 +149,13 @@ class ActivityAccountDeactivated : BaseActivity() {
         if (mLoadingDialog != null && mLoadingDialog!!.isShowing) {
             mLoadingDialog?.dismiss()
         }
+    }
+
+    override fun onDestroy() {
+        mReactivateDisposable?.dispose()
+        mReactivateDisposable = null
+        hideLoading()
+        super.onDestroy()
     }
 
 }
