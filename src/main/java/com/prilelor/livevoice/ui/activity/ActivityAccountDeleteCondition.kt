@@ -81,6 +81,9 @@ class ActivityAccountDeleteCondition : BaseActivity() {
 
             }, Consumer {
                 it.printStackTrace()
+                if (!isFinishing) {
+                    ToastUtils.showLongToast(this, "Failed to load deletion conditions, please try again later.")
+                }
             })
     }
 }
