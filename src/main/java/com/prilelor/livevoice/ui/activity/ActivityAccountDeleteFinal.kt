@@ -84,6 +84,9 @@ class ActivityAccountDeleteFinal : BaseActivity() {
                         }
                     }, Consumer {
                         it.printStackTrace()
+                        if (!isFinishing) {
+                            ToastUtils.showLongToast(this@ActivityAccountDeleteFinal, "Failed to delete your account, please try again")
+                        }
                     })
                 }
             }
