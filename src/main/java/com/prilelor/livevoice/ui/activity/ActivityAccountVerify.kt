@@ -444,8 +444,8 @@ class ActivityAccountVerify : BaseActivity(),
     private fun hideProgressDialog() {
         mProgressDialog?.let {
             if (it.isShowing)
-                // hide() keeps the instance, so a later showProgressDialog can show it again.
-                it.hide()
+                // dismiss() keeps the instance, so a later showProgressDialog can show it again.
+                it.dismiss()
         }
     }
 
@@ -480,6 +480,8 @@ class ActivityAccountVerify : BaseActivity(),
                 hideProgressDialog()
             }) { throwable ->
             throwable.printStackTrace()
+            hideProgressDialog()
+            ToastUtils.showShortToast(applicationContext, throwable.message)
         }
     }
 }
