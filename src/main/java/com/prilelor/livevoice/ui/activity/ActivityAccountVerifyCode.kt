@@ -92,7 +92,14 @@ class ActivityAccountVerifyCode : BaseActivity() {
                         ToastUtils.showLongToast(applicationContext, result.message)
                     }
                 },
-                { obj: Throwable -> obj.printStackTrace() }
+                { obj: Throwable ->
+                    obj.printStackTrace()
+                    if (this.isFinishing) {
+                        return@subscribe
+                    }
+                    hideProgressDialog()
+                    ToastUtils.showLongToast(applicationContext, obj.message ?: "Request failed, please try again")
+                }
             )
     }
 
@@ -115,6 +122,10 @@ class ActivityAccountVerifyCode : BaseActivity() {
             // hide() keeps the instance so the next show() reuses it.
             mProgressDialog.hide()
         }
+    }
+    override fun onDestroy() {
+        mProgressDialog?.dismiss()
+        super.onDestroy()
     }
     private fun showSoftKeyBoard() {
         val imm: InputMethodManager =
