@@ -144,7 +144,10 @@ public class ActivityAddRoom extends BaseActivity implements View.OnClickListene
                                         if(r2.isOk()){
                                             RoomCommandSender.openRoomDefault(this, AppUtils.getFunId(this), "create_room");
                                         }
-                                    }, (err)->{err.printStackTrace();});
+                                    }, (err)->{
+                                        ToastUtils.showShortToast(getApplicationContext(), "Open game mode failed");
+                                        err.printStackTrace();
+                                    });
                         }
                     }
                     // Runs whether or not the create response was ok, so a rejected name also
