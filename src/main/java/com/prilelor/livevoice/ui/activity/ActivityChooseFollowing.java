@@ -132,6 +132,11 @@ public class ActivityChooseFollowing extends BaseActivity implements View.OnClic
                     }
                 }, e -> {
                     e.printStackTrace();
+                    if (isFinishing()) {
+                        return;
+                    }
+                    mLoadingView.setVisibility(View.GONE);
+                    mEmptyView.setVisibility(View.VISIBLE);
                 });
     }
 
@@ -215,6 +220,13 @@ public class ActivityChooseFollowing extends BaseActivity implements View.OnClic
                     }
                 }, e -> {
                     e.printStackTrace();
+                    if (mPageIndex > 1) {
+                        mPageIndex--;
+                    }
+                    if (isFinishing()) {
+                        return;
+                    }
+                    mLoadingView.setVisibility(View.GONE);
                 });
     }
 }
