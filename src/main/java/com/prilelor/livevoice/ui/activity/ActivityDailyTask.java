@@ -28,6 +28,7 @@ import io.reactivex.disposables.Disposable;
 public class ActivityDailyTask extends BaseActivity {
 
     private DailyTaskAdapter mAdapterDailyTask;
+    private Disposable mDisposableLoad;
 
     public static void start(Activity activity) {
         Intent intent = new Intent(activity, ActivityDailyTask.class);
@@ -49,6 +50,9 @@ public class ActivityDailyTask extends BaseActivity {
         // The adapter gives up its dismiss callback before the activity is torn down.
         if (mAdapterDailyTask != null) {
             mAdapterDailyTask.clearDismissCallback();
+        }
+        if (mDisposableLoad != null) {
+            mDisposableLoad.dispose();
         }
         super.onDestroy();
     }
@@ -86,7 +90,10 @@ public class ActivityDailyTask extends BaseActivity {
                 .subscribe(new Observer<Gson_Result<ResultDailyTask>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        if (mDisposableLoad != null) {
+                            mDisposableLoad.dispose();
+                        }
+                        mDisposableLoad = d;
                     }
 
                     @Override
