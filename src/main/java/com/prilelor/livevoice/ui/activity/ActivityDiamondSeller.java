@@ -117,12 +117,13 @@ public class ActivityDiamondSeller extends BaseActivity implements EventHandler,
 
                 final File file = new File(AndroidUtils.getCacheSubDir(".cache") + "ic_get_share_seller.png");
                 if (!file.exists()) {
+                    mLoadingView.setVisibility(View.GONE);
                     return;
                 }
                 ShareHelper sh = new ShareHelper();
                 sh.createShareLink("http://share.example/appAction?action=" + url, "https://play.google.com/store/apps/details?id=com.prilelor.mamu.lite",
                         uri -> {
-                            String selectedText = String.format(Locale.US, content + "\n%s", uri.toString());
+                            String selectedText = content + "\n" + uri.toString();
                             mLoadingView.setVisibility(View.GONE);
                             new ShareIntentBuilder.ShareBuilder(ActivityDiamondSeller.this)
                                     .setShareType(8)
