@@ -36,10 +36,12 @@ public class ActivityFamilyMember extends BaseActivity implements LoadMoreRecycl
      */
     private Runnable mRefreshCallback = () -> {
         mPageIndex = 1;
+        mMore = false;
         loadData();
     };
 
     private void loadData() {
+        final int pageIndex = mPageIndex;
         FamilyLiveApiImpl
                 .getFamilyMemberList(mFid, mPageIndex, 15)
                 .subscribe(new ConsumerBase<ResultFamilyList<ItemFamilyMember>>() {
@@ -48,7 +50,7 @@ public class ActivityFamilyMember extends BaseActivity implements LoadMoreRecycl
                         if (isFinishing()) {
                             return;
                         }
-                        if (result == null) {
+                        if (result == null || pageIndex != mPageIndex) {
                             return;
                         }
                         // Once set by refresh, the listener stays and is called after every later
@@ -67,6 +69,16 @@ public class ActivityFamilyMember extends BaseActivity implements LoadMoreRecycl
                     }
                 }, e -> {
                     e.printStackTrace();
+                    if (isFinishing() || pageIndex != mPageIndex) {
+                        return;
+                    }
+                    if (mRefreshListener != null) {
+                        mRefreshListener.freshFinish();
+                    }
+                    if (pageIndex > 1) {
+                        mPageIndex = pageIndex - 1;
+                        mMore = true;
+                    }
                 });
     }
 
@@ -113,8 +125,8 @@ public class ActivityFamilyMember extends BaseActivity implements LoadMoreRecycl
     public void onLoadMore() {
         if (mMore) {
             // Cleared before the request so repeated scroll events cannot load the same page
-            // twice, and the reply sets it again. If the request fails or returns null, it stays
-            // false until a refresh.
+            // twice, and the reply sets it again. If the request returns null, it stays false
+            // until a refresh; a failed request restores it.
             mMore = false;
             mPageIndex++;
             loadData();
@@ -132,6 +144,7 @@ public class ActivityFamilyMember extends BaseActivity implements LoadMoreRecycl
     public void refresh(OnRefreshFinishedListener listener) {
         mRefreshListener = listener;
         mPageIndex = 1;
+        mMore = false;
         loadData();
     }
 }
