@@ -31,6 +31,7 @@ public class ActivityFamilyMemberReview extends BaseActivity implements LoadMore
     private int mPageIndex = 1;
 
     private void loadData() {
+        final int pageIndex = mPageIndex;
         FamilyLiveApiImpl
                 .getFamilyApproveList(mFid, mPageIndex, 15)
                 .subscribe(new ConsumerBase<ResultFamilyList<ItemFamilyReview>>() {
@@ -39,7 +40,7 @@ public class ActivityFamilyMemberReview extends BaseActivity implements LoadMore
                         if (isFinishing()) {
                             return;
                         }
-                        if (result == null) {
+                        if (result == null || pageIndex != mPageIndex) {
                             return;
                         }
                         // After one refresh the listener is kept, so it also fires for later
@@ -60,6 +61,9 @@ public class ActivityFamilyMemberReview extends BaseActivity implements LoadMore
                     }
                 }, e -> {
                     e.printStackTrace();
+                    if (!isFinishing() && pageIndex == mPageIndex && mRefreshListener != null) {
+                        mRefreshListener.freshFinish();
+                    }
                 });
     }
 
@@ -122,7 +126,9 @@ public class ActivityFamilyMemberReview extends BaseActivity implements LoadMore
 
     public void refresh(OnRefreshFinishedListener listener) {
         // Starting again at page 1 makes the reply replace the list rather than append to it.
+        // Paging waits for the page 1 reply so an older next-page request cannot overlap it.
         mRefreshListener = listener;
+        mMore = false;
         mPageIndex = 1;
         loadData();
     }
