@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -51,6 +52,9 @@ public class ActivityFrames extends BaseActivity {
                     }
                 }, e -> {
                     e.printStackTrace();
+                    if (!isFinishing()) {
+                        Toast.makeText(this, "Failed to load frames", Toast.LENGTH_SHORT).show();
+                    }
                 });
     }
 
