@@ -58,12 +58,24 @@ class ActivityFriendHistory : BaseActivity(), LoadMoreRecyclerView.OnLoadMoreLis
                     if (result != null) {
                         adapterFriendHistory?.setData(result, pageIndex == 1)
                     }
+                } else {
+                    rollBackPage()
                 }
                 // The loading view is hidden after any successful reply, even one with null data;
                 // the error path leaves it visible.
                 findViewById<View>(R.id.loading).visibility = View.GONE
             }
-        ) { obj: Throwable -> obj.printStackTrace() }
+        ) { obj: Throwable ->
+            obj.printStackTrace()
+            rollBackPage()
+        }
+    }
+
+    private fun rollBackPage() {
+        if (pageIndex > 1) {
+            pageIndex--
+            hasMore = true
+        }
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -76,6 +88,7 @@ class ActivityFriendHistory : BaseActivity(), LoadMoreRecyclerView.OnLoadMoreLis
 
     override fun onLoadMore() {
         if (hasMore) {
+            hasMore = false
             pageIndex++
             loadData()
         }
