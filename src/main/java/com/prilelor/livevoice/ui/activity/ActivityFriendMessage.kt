@@ -61,10 +61,16 @@ class ActivityFriendMessage : BaseActivity(), LoadMoreRecyclerView.OnLoadMoreLis
                     }
                 }
                 // Reached on any successful reply, including one with null data or null result; a
-                // failed request only prints its stack trace.
+                // failed request prints its stack trace and steps a later page back for a retry.
                 findViewById<View>(R.id.loading).visibility = View.GONE
             }
-        ) { obj: Throwable -> obj.printStackTrace() }
+        ) { obj: Throwable ->
+            obj.printStackTrace()
+            if (pageIndex > 1) {
+                pageIndex--
+                hasMore = true
+            }
+        }
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -77,6 +83,7 @@ class ActivityFriendMessage : BaseActivity(), LoadMoreRecyclerView.OnLoadMoreLis
 
     override fun onLoadMore() {
         if (hasMore) {
+            hasMore = false
             pageIndex++
             loadData()
         }
