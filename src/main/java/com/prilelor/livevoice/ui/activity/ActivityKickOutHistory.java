@@ -92,6 +92,10 @@ public class ActivityKickOutHistory extends BaseActivity {
 
             @Override
             public void onError(Throwable e) {
+                // Step back so the next load-more asks for the same page again.
+                if (mPage > 1) {
+                    mPage--;
+                }
 
             }
 
