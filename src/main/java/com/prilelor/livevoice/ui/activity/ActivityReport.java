@@ -395,6 +395,7 @@ public class ActivityReport extends BaseActivity {
                     return;
                 }
                 hideDialog();
+                ToastUtils.showShortToast(ActivityReport.this, "Report was not sent, please try again!");
             }
 
             @Override
