@@ -110,7 +110,7 @@ class ActivityReportNew : BaseActivity() {
                                     // key, e.g. key list "12" and selected key "7" give "12,7".
                                     CommonFunApiImpl.getReport(
                                         applicationContext,
-                                        mKeyList + "," + multiReportNewAdapter.selectedKey,
+                                        if (TextUtils.isEmpty(mKeyList)) "${multiReportNewAdapter.selectedKey}" else mKeyList + "," + multiReportNewAdapter.selectedKey,
                                         mReportFunId,
                                         mFrom,
                                         0,
