@@ -250,6 +250,7 @@ public class ActivityRoomList extends BaseActivity implements View.OnClickListen
                 LiveRoomFragment fragment = (LiveRoomFragment) mFragments.get("0");
 
                 if (fragment != null) {
+                    // Clearing the listener reloads the Me page and its child lists.
                     fragment.setRefreshListener(null);
                 }
             }
@@ -317,6 +318,7 @@ public class ActivityRoomList extends BaseActivity implements View.OnClickListen
             if (mIsPause) {
                 mIsNeedUpdate = true;
             } else {
+                mIsNeedUpdate = true;
                 refreshRelated();
             }
         } else if (message.type == 21L) {
