@@ -46,11 +46,12 @@ open class ActivitySendImage : BaseActivity() {
         val fileName = UUID.randomUUID().toString()
         try {
             val file = File(cacheDirPath, fileName)
-            val outputStream = FileOutputStream(file)
-            val inputStream = contentResolver.openInputStream(uri)
-            IOUtils.copy(inputStream, outputStream)
-            outputStream.flush()
-            outputStream.close()
+            FileOutputStream(file).use { outputStream ->
+                contentResolver.openInputStream(uri).use { inputStream ->
+                    IOUtils.copy(inputStream, outputStream)
+                }
+                outputStream.flush()
+            }
             return file.absolutePath
         } catch (e: Exception) {
             e.printStackTrace()
@@ -86,7 +87,7 @@ open class ActivitySendImage : BaseActivity() {
             imgOptions.inJustDecodeBounds = true
             imgOptions.inSampleSize = 2
             val inputStream = contentResolver.openInputStream(imgUri)
-            BitmapFactory.decodeStream(inputStream, null, imgOptions)
+            inputStream.use { BitmapFactory.decodeStream(it, null, imgOptions) }
             // If the MIME type cannot be determined it stays null, both format checks are skipped
             // and sending goes ahead.
             imgOptions.outMimeType?.let {
