@@ -90,10 +90,11 @@ public class ActivityStore extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // finish() only schedules the close, so the setup below still runs for a logged-out user.
+        // finish() only schedules the close, so a logged-out user returns before the setup below.
         if (!AppUtils.isLogined(getApplicationContext())) {
             ToastUtils.showShortToast(getApplicationContext(), "Please login!");
             finish();
+            return;
         }
         // FLAG_SECURE keeps this window out of screenshots and non-secure displays.
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_SECURE);
