@@ -234,7 +234,13 @@ public class ActivityVisitors extends BaseActivity implements LoadMoreRecyclerVi
                         }
                     }
                 },
-                e -> e.printStackTrace()
+                e -> {
+                    e.printStackTrace();
+                    // Step back so the next load-more requests the failed page again.
+                    if (mPageIndex > 1) {
+                        mPageIndex -= 1;
+                    }
+                }
         );
     }
 
