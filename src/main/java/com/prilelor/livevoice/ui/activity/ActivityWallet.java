@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
@@ -69,6 +70,8 @@ public class ActivityWallet extends BaseActivity implements View.OnClickListener
     private boolean mIsShowEnergy;
 
     private String mFrom;
+
+    private Disposable mProfileDisposable;
 
     /**
      * Adds one tab per title, in the same order as the pager positions, so a tab's position is
@@ -172,7 +175,10 @@ public class ActivityWallet extends BaseActivity implements View.OnClickListener
                 .subscribe(new Observer<Gson_Result<ItemUserProfile>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        if (mProfileDisposable != null) {
+                            mProfileDisposable.dispose();
+                        }
+                        mProfileDisposable = d;
                     }
 
                     @Override
@@ -181,7 +187,7 @@ public class ActivityWallet extends BaseActivity implements View.OnClickListener
                         if (isFinishing()) {
                             return;
                         }
-                        if (result != null && result.data != null) {
+                        if (result != null && result.data != null && mFragmentItems != null) {
                             mCurrentUserProfile = result.data;
                             Fragment fragment = mFragmentItems[0];
                             if (fragment != null) {
@@ -259,6 +265,14 @@ public class ActivityWallet extends BaseActivity implements View.OnClickListener
         loadUserProfile();
     }
 
+    @Override
+    protected void onDestroy() {
+        if (mProfileDisposable != null) {
+            mProfileDisposable.dispose();
+        }
+        super.onDestroy();
+    }
+
     /**
      * Passes -1 as chargeDiamonds while no profile has loaded yet.
      */
@@ -284,6 +298,13 @@ public class ActivityWallet extends BaseActivity implements View.OnClickListener
         @Override
         public int getCount() {
             return mIsShowEnergy ? 3 : 2;
+        }
+
+        @Override
+        public Object instantiateItem(ViewGroup container, int position) {
+            Fragment fragment = (Fragment) super.instantiateItem(container, position);
+            mFragmentItems[position] = fragment;
+            return fragment;
         }
 
         @Override
