@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
@@ -127,6 +128,14 @@ public class ActivityWalletHistory extends BaseActivity {
                 // Maps pages to history types: 0 to 1, 1 to 2, and 2 to 7.
                 fragment = WalletHistoryFragment.newInstance(position == 2 ? 7 : position + 1);
             }
+            mFragmentItems[position] = fragment;
+            return fragment;
+        }
+
+        @Override
+        public Object instantiateItem(ViewGroup container, int position) {
+            // Restored fragments skip getItem, so record whichever instance the pager uses.
+            Fragment fragment = (Fragment) super.instantiateItem(container, position);
             mFragmentItems[position] = fragment;
             return fragment;
         }
