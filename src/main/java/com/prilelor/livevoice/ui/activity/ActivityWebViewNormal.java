@@ -462,7 +462,14 @@ public class ActivityWebViewNormal extends BaseActivity implements EventHandler 
                             ActivityWebViewNormal.this.startActivity(intent);
 
                         }
-                    }, e -> e.printStackTrace());
+                    }, e -> {
+                        e.printStackTrace();
+                        ActivityWebViewNormal.this.runOnUiThread(() -> {
+                            if (!isFinishing()) {
+                                ToastUtils.showShortToast(getApplicationContext(), getString(ResourceIds.requestFailed));
+                            }
+                        });
+                    });
         }
 
 
@@ -872,6 +879,7 @@ public class ActivityWebViewNormal extends BaseActivity implements EventHandler 
             try {
                 uri = FileProvider.getUriForFile(context, context.getApplicationContext().getPackageName() + ".provider", file);
             } catch (IllegalArgumentException e) {
+                uri = Uri.fromFile(file);
             }
         } else {
 
