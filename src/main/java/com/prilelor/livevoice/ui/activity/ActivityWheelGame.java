@@ -31,6 +31,7 @@ public class ActivityWheelGame extends BaseActivity {
     public static final String EXTRA_GAME_TYPE = "extra_game_type";
     public static final String EXTRA_GAME_FROM = "extra_game_from";
     private AdapterWheelGame mAdapterWheelGame;
+    private Disposable mLoadDisposable;
 
     private void initView() {
         findViewById(IdRes.back).setOnClickListener((View v) -> {
@@ -44,12 +45,15 @@ public class ActivityWheelGame extends BaseActivity {
 
     private void loadData() {
         Intent intent = getIntent();
+        if (mLoadDisposable != null) {
+            mLoadDisposable.dispose();
+        }
         // Without extras the type defaults to 3 and the origin to 1.
         RoomApiImpl.get().getGameRoomList(intent.getIntExtra(EXTRA_GAME_TYPE, 3)
                 , getIntent().getIntExtra(EXTRA_GAME_FROM, 1)).subscribe(new Observer<BasicResponse<ResultGameRoom>>() {
             @Override
             public void onSubscribe(Disposable d) {
-
+                mLoadDisposable = d;
             }
 
             @Override
@@ -106,6 +110,9 @@ public class ActivityWheelGame extends BaseActivity {
 
     @Override
     protected void onDestroy() {
+        if (mLoadDisposable != null) {
+            mLoadDisposable.dispose();
+        }
         super.onDestroy();
     }
 
