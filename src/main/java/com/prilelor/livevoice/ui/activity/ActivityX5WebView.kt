@@ -1,7 +1,10 @@
 package com.prilelor.livevoice.ui.activity
 
 import android.app.Activity
+import android.content.ActivityNotFoundException
+import android.content.Intent
 import android.graphics.Color
+import android.net.Uri
 import android.os.Build
 import android.os.Bundle
 import android.os.Handler
@@ -142,6 +145,16 @@ class ActivityX5WebView : BaseActivity(), EventHandler {
             }
 
             override fun shouldOverrideUrlLoading(view: WebView, url: String): Boolean {
+                val uri = Uri.parse(url)
+                if (uri.host != null && !uri.host.equals(Uri.parse(mExternalUrl ?: "").host, true)) {
+                    if (uri.scheme == "http" || uri.scheme == "https") {
+                        try {
+                            this@ActivityX5WebView.startActivity(Intent(Intent.ACTION_VIEW, uri))
+                        } catch (e: ActivityNotFoundException) {
+                        }
+                    }
+                    return true
+                }
                 return false
             }
         }
