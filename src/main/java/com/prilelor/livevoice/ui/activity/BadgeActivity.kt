@@ -156,7 +156,7 @@ class BadgeActivity : BaseActivity() , EventHandler {
                     // one.
                     var selected = activeBadges
                     if (selected == null) {
-                        selected = mSelectedBadges[0]
+                        selected = mSelectedBadges.getOrNull(0)
                     }
                     if (selected != null) {
                         updateBadgeWatch(selected)
