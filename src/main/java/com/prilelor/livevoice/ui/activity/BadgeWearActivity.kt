@@ -37,6 +37,7 @@ class BadgeWearActivity : BaseActivity(), EventHandler {
     private lateinit var mInflater: LayoutInflater
     private var mBadgeId: String? = null
     private var mWearAdapter: BadgeWearAdapter? = null
+    private var mLoadCancel: (() -> Unit)? = null
 
     private fun bottomBadgePop(i: Int, wearing: BadgeWearing) {
         val dialog = DialogManager()
@@ -47,7 +48,8 @@ class BadgeWearActivity : BaseActivity(), EventHandler {
     private fun init() {
         binding.toolbar.root.visibility = View.VISIBLE
         val badgeWearingList = BadgeApiImpl.get().getBadgeWearingList()
-        badgeWearingList.subscribe({ detail: BadgeWearDetail? ->
+        mLoadCancel?.invoke()
+        val subscription = badgeWearingList.subscribe({ detail: BadgeWearDetail? ->
             if (detail != null) {
                 if (mWearAdapter != null) {
                     if (mWearAdapter != null) {
@@ -57,8 +59,8 @@ class BadgeWearActivity : BaseActivity(), EventHandler {
                         mWearAdapter!!.notifyDataSetChanged()
                     }
                     // The picker popup opens only when the activity was started with a "badgeId"
-                    // extra. mBadgeId is never cleared, so each reload through event 36 opens it
-                    // again.
+                    // extra. mBadgeId is cleared once the popup opens, so a reload through event 36
+                    // does not open it again.
                     if (!TextUtils.isEmpty(mBadgeId)) {
                         // index of the first empty badge slot
                         var i = 0
@@ -85,6 +87,7 @@ class BadgeWearActivity : BaseActivity(), EventHandler {
                             badge = detail.header.badges[0]
                         }
                         bottomBadgePop(i, badge)
+                        mBadgeId = null
                     }
                 }
                 // The toolbar stays visible from init() until a non-null detail arrives. A null
@@ -94,6 +97,7 @@ class BadgeWearActivity : BaseActivity(), EventHandler {
         }, { throwable ->
             throwable.printStackTrace()
         })
+        mLoadCancel = { subscription.dispose() }
     }
 
     private fun initView() {
@@ -202,6 +206,8 @@ class BadgeWearActivity : BaseActivity(), EventHandler {
     }
 
     override fun onDestroy() {
+        mLoadCancel?.invoke()
+        mLoadCancel = null
         EventBus.getEventBus().unregisterObserver(this)
         super.onDestroy()
     }
