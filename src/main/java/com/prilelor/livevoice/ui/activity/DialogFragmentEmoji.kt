@@ -117,7 +117,7 @@ class DialogFragmentEmoji : DialogFragment() {
         // Refreshes every indicator once all tabs exist; the selection callback fired while only
         // the first tab had been added.
         indicatorTab(tabsView, tabsView.getTabAt(0))
-        if (index < viewPager.childCount) {
+        if (index < mTabData.size) {
             viewPager.currentItem = index
         }
     }
