@@ -18,6 +18,8 @@ import app.res.LayoutIds;
  */
 public class GameRecordActivity extends BaseActivity {
 
+    private Runnable disposeRequest;
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -30,12 +32,21 @@ public class GameRecordActivity extends BaseActivity {
         recordList.setHasFixedSize(true);
         recordList.setNestedScrollingEnabled(false);
 
-        GameApiImpl.get().getWinAreaList().subscribe(result -> {
+        disposeRequest = GameApiImpl.get().getWinAreaList().subscribe(result -> {
             recordList.swapAdapter(new WinAreaAdapter(result), false);
-        });
+        }, error -> {
+        })::dispose;
 
         findViewById(IdRes.backButton).setOnClickListener((v) -> {
             finish();
         });
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (disposeRequest != null) {
+            disposeRequest.run();
+        }
+        super.onDestroy();
     }
 }
