@@ -7,6 +7,7 @@ import android.text.TextWatcher;
 import android.util.DisplayMetrics;
 import android.util.TypedValue;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.SeekBar;
@@ -167,7 +168,7 @@ public class MusicChooseActivity extends BaseActivity implements EventHandler {
                                 // 120.
                                 Observable.defer(() -> {
                                     int totalPosition = VoiceEngine.Companion.get().getMusicTotalPosition();
-                                    totalPosition = totalPosition * progress / 1000;
+                                    totalPosition = (int) ((long) totalPosition * progress / 1000);
                                     return Observable.just(totalPosition);
                                 }).subscribeOn(Schedulers.io())
                                         .observeOn(AndroidSchedulers.mainThread())
@@ -195,7 +196,7 @@ public class MusicChooseActivity extends BaseActivity implements EventHandler {
                                 // once the new position is applied.
                                 Observable.defer(() -> {
                                     int totalPosition = VoiceEngine.Companion.get().getMusicTotalPosition();
-                                    int position = totalPosition * s.getProgress() / 1000;
+                                    int position = (int) ((long) totalPosition * s.getProgress() / 1000);
                                     VoiceEngine.Companion.get().seekMusic(position);
                                     isStartSeek = false;
                                     return Observable.just(true);
@@ -295,6 +296,13 @@ public class MusicChooseActivity extends BaseActivity implements EventHandler {
                                         mFragmentMap.put(p, fragment);
                                     }
                                 }
+                                return fragment;
+                            }
+
+                            @Override
+                            public Object instantiateItem(ViewGroup container, int p) {
+                                Fragment fragment = (Fragment) super.instantiateItem(container, p);
+                                mFragmentMap.put(p, fragment);
                                 return fragment;
                             }
 
@@ -404,7 +412,7 @@ public class MusicChooseActivity extends BaseActivity implements EventHandler {
                     int totalPosition = VoiceEngine.Companion.get().getMusicTotalPosition();
                     if (totalPosition > 0) {
                         int currentPosition = VoiceEngine.Companion.get().getMusicPosition();
-                        return Observable.just(1000 * currentPosition / totalPosition);
+                        return Observable.just((int) (1000L * currentPosition / totalPosition));
                     } else {
                         return Observable.just(0);
                     }
