@@ -84,7 +84,11 @@ public class PrivilegeDetailActivity extends BaseActivity {
         GlideImageLoader.loadPlaceholderActivity(this, iconUrl, DrawableRes.ic_avatar_placeholder, icon);
         TextView level = findViewById(IdRes.user_level);
         level.setText("Lv." + userLevel);
-        level.setBackground(LogUtils2.getLevelBorderDrawable(getApplicationContext(), Integer.valueOf(userLevel)));
+        try {
+            level.setBackground(LogUtils2.getLevelBorderDrawable(getApplicationContext(), Integer.valueOf(userLevel)));
+        } catch (NumberFormatException e) {
+            e.printStackTrace();
+        }
         TextView name = findViewById(IdRes.user_name);
         name.setText(userName);
         mExpSeekBar = findViewById(IdRes.exp_seek_bar);
