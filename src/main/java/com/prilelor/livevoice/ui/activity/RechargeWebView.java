@@ -115,6 +115,7 @@ public class RechargeWebView extends BaseActivity implements EventHandler {
             @Override
             public void onPageFinished(WebView view, String url) {
                 super.onPageFinished(view, url);
+                mIsLoadFinished = true;
                 if (mLoadingWeb != null) {
                     mLoadingWeb.setDisplay(View.GONE);
                 }
@@ -123,7 +124,6 @@ public class RechargeWebView extends BaseActivity implements EventHandler {
             @Override
             public void onPageStarted(WebView view, String url, Bitmap favicon) {
                 super.onPageStarted(view, url, favicon);
-                mIsLoadFinished = true;
                 if (mLoadingWeb != null) {
                     mLoadingWeb.setDisplay(View.GONE);
                 }
@@ -459,7 +459,7 @@ public class RechargeWebView extends BaseActivity implements EventHandler {
         }
         WebViewPool.getInstance().releaseWebView(mWebView);
 
-        mHandler.removeCallbacks(null);
+        mHandler.removeCallbacksAndMessages(null);
 
         if (mBridge != null) {
             if (mBridge.mIsRecording) {
