@@ -110,7 +110,7 @@ public class ReportRoomActivity extends BaseActivity {
             if (mInflater == null) {
                 mInflater = LayoutInflater.from(parent.getContext());
             }
-            View view = mInflater.inflate(LayoutIds.itemReportRoom, null);
+            View view = mInflater.inflate(LayoutIds.itemReportRoom, parent, false);
             return new Holder(view);
         }
 
