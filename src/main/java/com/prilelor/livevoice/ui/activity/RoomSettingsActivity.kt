@@ -52,6 +52,7 @@ import java.net.HttpURLConnection
 import java.util.ArrayList
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.functions.Action
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
 
 class RoomSettingsActivity : BaseActivity(), EventHandler {
@@ -62,6 +63,8 @@ class RoomSettingsActivity : BaseActivity(), EventHandler {
     private var mRoomId: String? = null
 
     var mLoadingDialog: Dialog? = null
+
+    private val mDisposables = CompositeDisposable()
 
     lateinit var binding: ActivityRoomSettingsBinding
 
@@ -87,6 +90,7 @@ class RoomSettingsActivity : BaseActivity(), EventHandler {
         // The activity unregisters here to match the registration in onCreate, so no events reach
         // it after destruction.
         EventBus.getEventBus().unregisterObserver(this)
+        mDisposables.dispose()
         super.onDestroy()
     }
 
@@ -206,6 +210,11 @@ class RoomSettingsActivity : BaseActivity(), EventHandler {
             },
             Consumer<Throwable> { throwable ->
                 throwable.printStackTrace()
+                ToastUtils.showShortToast(this@RoomSettingsActivity, throwable.message)
+                binding.loadingLayout.root.setOnClickListener(View.OnClickListener { p1: View? ->
+                    binding.loadingLayout.root.setOnClickListener(null)
+                    initSettings()
+                })
             }
         )
     }
@@ -454,7 +463,7 @@ class RoomSettingsActivity : BaseActivity(), EventHandler {
         // All per-key tasks are combined into one result. Full success is reported as code 1 with
         // an empty message. The first error is reported as code 2 with its message. imageKey here
         // is the local file path passed from doPost, not an object key.
-        Completable.merge(uploadTaskList).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+        mDisposables.add(Completable.merge(uploadTaskList).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 Action({
                     notifyUploadResult(
@@ -466,10 +475,10 @@ class RoomSettingsActivity : BaseActivity(), EventHandler {
                 }),
                 Consumer<Throwable> { throwable ->
                     val errorMsg = throwable.message
-                    notifyUploadResult(imageKey, info.uploadId, 2, errorMsg!!)
+                    notifyUploadResult(imageKey, info.uploadId, 2, errorMsg ?: throwable.toString())
                     throwable.printStackTrace()
                 }
-            )
+            ))
     }
 
     private fun notifyUploadResult(
@@ -479,7 +488,7 @@ class RoomSettingsActivity : BaseActivity(), EventHandler {
         msg: String
     ) {
 
-        RoomProfileApiImpl.get().postRoomImageResultNotice(uploadId, resultCode, msg)
+        mDisposables.add(RoomProfileApiImpl.get().postRoomImageResultNotice(uploadId, resultCode, msg)
             .retry(3)
             .subscribe(
                 Consumer<Any?> { response ->
@@ -502,7 +511,7 @@ class RoomSettingsActivity : BaseActivity(), EventHandler {
                         mLoadingDialog!!.dismiss()
                     }
                 }
-            )
+            ))
     }
 
     private fun getAppDirPrivate(extDir: String): String {
