@@ -1275,6 +1275,7 @@ class WheelLiveRoomActivity : BaseLiveVoiceRoom(), EventSubscriber {
         if (info.roundId >= mRoundId && mGameRoomId == info.gameRoomId) {
             if (mRoundId == info.roundId && mCurrentState > info.state)
                 return
+            val isNewState = mRoundId != info.roundId || mCurrentState != info.state
             mRoundId = info.roundId
             mCurrentState = info.state
             LogUtils.log("GameDebug", "State : " + info.state)
@@ -1341,7 +1342,7 @@ class WheelLiveRoomActivity : BaseLiveVoiceRoom(), EventSubscriber {
 
                     }
                     //更新赢钱的金额
-                    if (info.getAreas(0)?.user?.uid ==
+                    if (isNewState && info.areasCount > 0 && info.getAreas(0)?.user?.uid ==
                         AccountManager.get()?.user?.user?.uid
                     ) {
                         // When the winner is the signed-in user, both the label and the cached
@@ -1638,6 +1639,7 @@ class WheelLiveRoomActivity : BaseLiveVoiceRoom(), EventSubscriber {
             mCountDownTimer = null
         }
         mRechargeView?.release()
+        mSoundTimer?.removeCallbacks(soundRunnable)
         EventBus.getEventBus().unregisterObserver(this)
         super.onDestroy()
 
@@ -1801,7 +1803,9 @@ class WheelLiveRoomActivity : BaseLiveVoiceRoom(), EventSubscriber {
                             holder.speakView!!.visibility = View.VISIBLE
                             break
                         }
-                        holder.speakView!!.visibility = View.GONE
+                        if (copySpeakers.none { it.toString() == temp?.broadcaster?.user?.uid || (it == 0 && AccountManager.get().uid == temp?.broadcaster?.user?.uid) }) {
+                            holder.speakView!!.visibility = View.GONE
+                        }
                     }
                 }
             }
