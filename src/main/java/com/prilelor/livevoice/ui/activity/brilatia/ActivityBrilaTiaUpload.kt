@@ -109,7 +109,10 @@ class ActivityBrilaTiaUpload : BaseActivity() {
                 EventBus.getEventBus().sendEvent(EventMessage.ofType(124L))
                 finish()
             }
-        }, { it.printStackTrace() })
+        }, {
+            it.printStackTrace()
+            ToastUtils.show(this, it.message ?: it.toString())
+        })
     }
 
     companion object {
