@@ -111,6 +111,7 @@ class CreateFamilyActivity : BaseActivity(), EventHandler {
     }
 
     private fun commitClick() {
+        binding.tvDone.isEnabled = false
         val m = if (mModify) {
             FamilyApiImpl.get().updateFamily(mCoverPath, binding.etName.text.toString(), binding.etTag.text.toString().uppercase(Locale.getDefault()), binding.etAnnouncement.text.toString(), mFid)
         } else {
@@ -120,6 +121,7 @@ class CreateFamilyActivity : BaseActivity(), EventHandler {
         // queued notice is reported as read through postNoticeRead, and the outcome of that call
         // is ignored. Request errors are ignored.
         m.subscribe({
+                canClick()
                 if (it != null) {
                     if (!TextUtils.isEmpty(it.message)) {
                         ToastUtils.showShortToast(this@CreateFamilyActivity, it.message)
@@ -142,6 +144,7 @@ class CreateFamilyActivity : BaseActivity(), EventHandler {
                     }
                 }
             }, {
+                canClick()
             })
     }
 
@@ -239,9 +242,8 @@ class CreateFamilyActivity : BaseActivity(), EventHandler {
             override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
                 canClick()
-                // start + count is the end of the inserted range. Typing a fifth character at the
-                // end gives 4 + 1 = 5.
-                val tip = String.format(locale, getString(R.string.family_name_count_text), start + count)
+                // s.length is the whole text length after the edit.
+                val tip = String.format(locale, getString(R.string.family_name_count_text), s.length)
                 binding.tvNameCount.text = tip
             }
 
@@ -260,7 +262,7 @@ class CreateFamilyActivity : BaseActivity(), EventHandler {
             override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
                 canClick()
-                val tip = String.format(locale, getString(R.string.family_tag_count_text), start + count)
+                val tip = String.format(locale, getString(R.string.family_tag_count_text), s.length)
                 binding.tvTagCount.text = tip
             }
 
@@ -273,7 +275,7 @@ class CreateFamilyActivity : BaseActivity(), EventHandler {
             override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
                 canClick()
-                val tip = String.format(locale, getString(R.string.family_announcement_count_text), start + count)
+                val tip = String.format(locale, getString(R.string.family_announcement_count_text), s.length)
                 binding.tvAnnouncementCount.text = tip
             }
 
@@ -400,8 +402,8 @@ class CreateFamilyActivity : BaseActivity(), EventHandler {
     /**
      * Starts one upload of the same local file per object key. The merged Completable completes
      * only when every upload completes, and it errors on the first failure. putObject is
-     * synchronous, which is why the work is subscribed on the io scheduler. mCoverPath is set to
-     * an object key here, then replaced by the confirmed URL in notifyUploadResult.
+     * synchronous, which is why the work is subscribed on the io scheduler. mCoverPath is set only
+     * to the confirmed URL, in notifyUploadResult.
      */
     private fun uploadImageImpl(resultLimitedInfo: ResultLimitedInfo, filename: String) {
         var bucket: String? = null
@@ -450,7 +452,6 @@ class CreateFamilyActivity : BaseActivity(), EventHandler {
                             // 判断文件是否存在，然后回调成功
                             Log.d("OssUploadDebug", "Code 200 imageKey : $imageKey")
                             if (ossClient.doesObjectExist(singleBucket, imageKey)) {
-                                mCoverPath = imageKey
                                 e.onComplete()
                             } else {
                                 e.onError(Throwable("File not exist"))
