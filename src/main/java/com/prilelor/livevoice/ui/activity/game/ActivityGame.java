@@ -76,12 +76,14 @@ public class ActivityGame extends BaseActivity implements LoadMoreRecyclerView.O
 
     private void loadData() {
 
+        final int page = mPageIndex;
         if (1 == mPageIndex) {
             mSwipeRefreshLayout.setRefreshing(true);
         }
         CommonLiveApiImpl.getGameList(mPageIndex).subscribe(result -> {
-            // Responses that arrive once the activity is finishing are ignored.
-            if(!isFinishing() && result != null) {
+            // Responses that arrive once the activity is finishing, or for a page other than the
+            // current one, are ignored.
+            if(!isFinishing() && result != null && page == mPageIndex) {
                 mSwipeRefreshLayout.setRefreshing(false);
                 if (result.isOk() && null != result.data) {
                     reportPull(result.data.sessionId, result.data.listType);
@@ -104,7 +106,16 @@ public class ActivityGame extends BaseActivity implements LoadMoreRecyclerView.O
                     mHasMore = false;
                 }
             }
-        }, Throwable::printStackTrace);
+        }, throwable -> {
+            throwable.printStackTrace();
+            if (!isFinishing() && page == mPageIndex) {
+                mSwipeRefreshLayout.setRefreshing(false);
+                if (page > 1) {
+                    mPageIndex--;
+                    mHasMore = true;
+                }
+            }
+        });
     }
 
     private void reportPull(String sessionId, int playPostFromListType){
