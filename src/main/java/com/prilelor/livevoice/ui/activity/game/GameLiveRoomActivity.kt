@@ -169,6 +169,7 @@ class GameLiveRoomActivity : BaseLiveVoiceRoom(), EventSubscriber {
 
         if (mGameId == -1) {
             finish()
+            return
         }
 
         load_view?.visibility = View.VISIBLE
@@ -550,6 +551,8 @@ class GameLiveRoomActivity : BaseLiveVoiceRoom(), EventSubscriber {
 
         val ntos = response?.giftTabList ?: ArrayList()
         updateGiftTabList(ntos)
+        mDailyItem = response?.dailyGiftItem
+        mLuckyRecharge = if (response == null) null else response.luckyRecharge
         if (mBottomGiftListView == null) {
             val activityRef = WeakReference(this)
             val fragmentManagerRef = WeakReference(supportFragmentManager)
@@ -563,6 +566,7 @@ class GameLiveRoomActivity : BaseLiveVoiceRoom(), EventSubscriber {
         mLuckyRecharge = if (response == null) null else response.luckyRecharge
 
         response?.room?.positionListList?.let {
+            mMicInfo.clear()
             mMicInfo.addAll(it)
         }
 
