@@ -205,7 +205,7 @@ class RoomActiveDetailActivity : BaseFragmentActivity(), LoadMoreRecyclerView.On
         window.setBackgroundDrawable(ColorDrawable(android.graphics.Color.TRANSPARENT))
         // The popup sits at the anchor's left edge, three quarters down its height. For example,
         // an anchor at y=100 with height 48 puts it at y=136.
-        window.showAtLocation(viewRoot, android.view.Gravity.TOP or android.view.Gravity.START, yx[0], yx[1] + view.measuredHeight * 3 / 4)
+        window.showAtLocation(view, android.view.Gravity.TOP or android.view.Gravity.START, yx[0], yx[1] + view.measuredHeight * 3 / 4)
         val tv = viewRoot.findViewById<TextView>(IdRes.tv_block)
         tv.text = getString(ResourceIds.report_label)
         tv.setOnClickListener {
@@ -260,7 +260,10 @@ class RoomActiveDetailActivity : BaseFragmentActivity(), LoadMoreRecyclerView.On
                             ToastUtils.showShortToast(this@RoomActiveDetailActivity, result?.message)
                         }
                     }
-                }, { u -> u.printStackTrace() })
+                }, { u ->
+                    u.printStackTrace()
+                    shareHelper.dismissLoadingDialog()
+                })
             } else if (flag == DrawableRes.share_invite) {
                 // type and id carry the owner's name and the cover image, in the order
                 // shareRoomInvite takes them.
@@ -308,6 +311,7 @@ class RoomActiveDetailActivity : BaseFragmentActivity(), LoadMoreRecyclerView.On
     }
 
     override fun onDestroy() {
+        mHandler.removeCallbacks(runnable)
         super.onDestroy()
     }
 
