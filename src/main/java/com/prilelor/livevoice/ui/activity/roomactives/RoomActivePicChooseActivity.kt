@@ -40,6 +40,8 @@ class RoomActivePicChooseActivity : BaseActivity(){
 
     private var mChooseAdapter: ChooseAdapter? = null
 
+    private var mImagesCancel: (() -> Unit)? = null
+
     private lateinit var binding: ProfileHeaderBinding2
 
     private fun activeIconClick() {
@@ -173,12 +175,13 @@ class RoomActivePicChooseActivity : BaseActivity(){
     private fun loadImages() {
         val observable = RoomActivesApiImpl.get().getImages()
 
-        observable.subscribe({ images ->
+        val imagesDisposable = observable.subscribe({ images ->
             if (images != null) {
                 // A null response leaves the list showing only the local-image tile.
                 mChooseAdapter?.setImages(images.templates)
             }
         }) { throwable -> throwable.printStackTrace() }
+        mImagesCancel = { imagesDisposable.dispose() }
     }
 
     private fun setProfile() {
@@ -262,7 +265,7 @@ class RoomActivePicChooseActivity : BaseActivity(){
                     if (imageUrl!!.startsWith("file://") && Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                         //Need to change "file://" to "content://" for display if start by "file://"
                         val realPath =
-                            intent.data?.toString()?.replace("file://", "")
+                            intent.data?.path
                         // uriFromFile can return null, and startUCrop then does nothing.
                         startUCrop(uriFromFile(applicationContext, File(realPath!!)))
                     } else {
@@ -297,6 +300,8 @@ class RoomActivePicChooseActivity : BaseActivity(){
     }
 
     override fun onDestroy() {
+        mImagesCancel?.invoke()
+        mImagesCancel = null
         super.onDestroy()
     }
 
