@@ -73,7 +73,10 @@ class RoomActivesActivity : BaseFragmentActivity(), EventHandler {
                 setTabsValue(binding.tabStrip)
                 binding.viewPager.setCurrentItem(mSelectedIndex)
             }
-        }) { obj: Throwable -> obj.printStackTrace() }
+        }) { obj: Throwable ->
+            obj.printStackTrace()
+            ToastUtils.showShortToast(this, obj.message ?: "Failed to load tabs")
+        }
     }
 
     private fun setTabsValue(strip: PagerSlidingTabStrip) {
