@@ -307,6 +307,7 @@ class RoomActivesCreateActivity : BaseActivity(), EventHandler {
                     },
                     {
                         it.printStackTrace()
+                        ToastUtils.showShortToast(this, "Post failed")
                     }
                 )
         }
@@ -585,7 +586,7 @@ class RoomActivesCreateActivity : BaseActivity(), EventHandler {
                     notifyUploadResult(path, result.uploadId, 1, "")
                 },
                 {
-                    notifyUploadResult(path, result.uploadId, 2, it.message!!)
+                    notifyUploadResult(path, result.uploadId, 2, it.message ?: "")
                     it.printStackTrace()
                 }
             )
