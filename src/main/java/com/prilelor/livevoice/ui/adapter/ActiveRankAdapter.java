@@ -65,7 +65,13 @@ public class ActiveRankAdapter extends BaseCardAdapter implements LoadMoreRecycl
                 .getActiveRankData(rankType, page)
                 .compose(activity.bindUntilEvent(ActivityEvent.DESTROY))
                 .flatMap(response -> mapResponse(response))
-                .subscribe(data -> handleData(page, data), e -> handleError(e));
+                .subscribe(data -> handleData(page, data), e -> {
+                    if (page > 1) {
+                        this.page = page - 1;
+                        hasMore = true;
+                    }
+                    handleError(e);
+                });
     }
 
     /**
@@ -152,7 +158,7 @@ public class ActiveRankAdapter extends BaseCardAdapter implements LoadMoreRecycl
     }
 
     /**
-     * The page number is advanced before the request and is not rolled back if the request fails.
+     * The page number is advanced before the request and is rolled back if the request fails.
      */
     public void loadPage(String rankType) {
         page = page + 1;
