@@ -129,7 +129,9 @@ public class AdapterFollowList extends BaseCardAdapter implements LoadMoreRecycl
                 }
             }
             //ai reprot
-            reportPull(basicResponse.data.getSessionId(), basicResponse.data.getListType());
+            if (null != basicResponse && null != basicResponse.data) {
+                reportPull(basicResponse.data.getSessionId(), basicResponse.data.getListType());
+            }
         }, throwable -> {
             throwable.printStackTrace();
             // Same rule as the follow-list failure: report only when the other load has failed
