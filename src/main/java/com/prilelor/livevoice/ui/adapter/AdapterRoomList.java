@@ -192,6 +192,8 @@ public class AdapterRoomList extends BaseCardAdapter implements LoadMoreRecycler
                 .a((Consumer<BasicResponse<RoomInfoData>>) response -> {
                     Utils.logInfo("Load room info success in success");
                     if (response != null && response.data != null) {
+                        mCurrentPager = 1;
+                        mMore = response.data.isMore();
                         final String sessionId = response.data.getSessionId();
                         if (!TextUtils.isEmpty(response.data.getGod())) {
                             AccountManager.get().setGod("true".equals(response.data.getGod()));
