@@ -136,7 +136,7 @@ public class AdapterRoomListReportCase extends RecyclerView.Adapter<AdapterRoomL
 
             @Override
             public void onError(Throwable e) {
-
+                ToastUtils.showToast(LiveVoiceApplication.getDefaultApplication(), "Finish failed, please try again");
             }
 
             @Override
