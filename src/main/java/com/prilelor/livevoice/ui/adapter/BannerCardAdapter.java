@@ -24,7 +24,7 @@ import app.res.LayoutIds;
 
 import java.io.File;
 import java.io.FileInputStream;
-import java.io.FileNotFoundException;
+import java.io.IOException;
 
 /**
  * Store adapter for banner cards. It reuses StoreGoodsAdapter's list and purchase dialog with its
@@ -54,10 +54,10 @@ public class BannerCardAdapter extends StoreGoodsAdapter {
             @Override
             public void onResourceReady(@NonNull File resource, Transition<? super File> transition) {
                 Bitmap bitmap = null;
-                try {
-                    bitmap = BitmapFactory.decodeStream(new FileInputStream(resource));
+                try (FileInputStream in = new FileInputStream(resource)) {
+                    bitmap = BitmapFactory.decodeStream(in);
                     view.setBackground(GlideImageLoader.toDrawable(bitmap, LiveVoiceApplication.getAppContext()));
-                } catch (FileNotFoundException e) {
+                } catch (IOException e) {
                     e.printStackTrace();
                 }
             }
