@@ -126,7 +126,7 @@ public class BossSeatAdapter extends RecyclerView.Adapter<BossSeatAdapter.SeatVi
             defaultSeatName = holder.itemView.getContext().getResources().getString(ResourceIds.bossSeatDefaultName);
         }
 
-        if (users.size() > position) {
+        if (users.size() > position && users.get(position) != null) {
             NtGameTpBossUser user = users.get(position);
             if (user != null && !TextUtils.isEmpty(user.getName())) {
                 GlideImageLoader.loadFallbackView(holder.itemView.getContext(), user.getAvatar(), holder.avatarView);
