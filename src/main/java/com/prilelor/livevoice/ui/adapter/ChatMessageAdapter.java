@@ -35,11 +35,11 @@ public class ChatMessageAdapter extends BaseCardAdapter {
                     (messageCard.getCardData().size() > 100 && !showAllMessage)
                             || messageCard.getCardData().size() > 300) {
                 messageCard.getCardData().remove(0);
-                notifyItemRemoved(0);
+                notifyItemRemoved(1);
             }
             messageCard.getCardData().add(message);
             LogUtils2.logInfo("Size : " + messageCard.getCardData().size());
-            notifyItemInserted(getItemCount());
+            notifyItemInserted(messageCard.getCardData().size());
         }
     }
 
