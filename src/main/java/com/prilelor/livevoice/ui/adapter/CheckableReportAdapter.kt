@@ -62,12 +62,13 @@ class CheckableReportAdapter : RecyclerView.Adapter<CheckableReportAdapter.Check
     }
 
     /**
-     * The callback is replaced on each call. selectedIndex is kept even when the list is cleared.
+     * The callback is replaced on each call. selectedIndex is reset when the list is cleared.
      */
     fun setReports(data: List<ItemReport>, needClear: Boolean, callback: Runnable) {
         this.callback = callback
         if (needClear) {
             reports.clear()
+            selectedIndex = -1
         }
         reports.addAll(data)
         notifyDataSetChanged()
