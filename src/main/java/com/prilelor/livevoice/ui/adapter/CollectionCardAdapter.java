@@ -55,9 +55,14 @@ public class CollectionCardAdapter extends RecyclerView.Adapter<CollectionCardAd
                     // animation.
                     holder.seatIcon.setVisibility(View.GONE);
                     holder.cardAnimation.setVisibility(View.VISIBLE);
-                    SvgaUtils.loadSvgaFromNet(context, card.getResUrl(), new SvgaUtils.LoadListener() {
+                    final String resUrl = card.getResUrl();
+                    holder.cardAnimation.setTag(resUrl);
+                    SvgaUtils.loadSvgaFromNet(context, resUrl, new SvgaUtils.LoadListener() {
                         @Override
                         public void loadFinished(SVGAVideoEntity videoItem, SVGADrawable drawable) {
+                            if (!TextUtils.equals(resUrl, (String) holder.cardAnimation.getTag())) {
+                                return;
+                            }
                             holder.cardAnimation.setImageDrawable(drawable);
                             holder.cardAnimation.startAnimation();
                         }
@@ -69,6 +74,7 @@ public class CollectionCardAdapter extends RecyclerView.Adapter<CollectionCardAd
                 } else {
                     holder.seatIcon.setVisibility(View.VISIBLE);
                     holder.cardAnimation.setVisibility(View.GONE);
+                    holder.cardAnimation.setTag(null);
                     GlideImageLoader.loadFallbackView(context, card.getResUrl(), holder.seatIcon);
                 }
                 holder.titleText.setText(card.getName());
