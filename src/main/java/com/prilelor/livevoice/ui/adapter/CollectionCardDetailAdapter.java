@@ -80,9 +80,13 @@ public class CollectionCardDetailAdapter
                 if(Utils.isSvgaFile(detail.getResUrl())){
                     holder.icon.setVisibility(View.GONE);
                     holder.svgaIcon.setVisibility(View.VISIBLE);
+                    holder.svgaIcon.setTag(R.id.header_move_icon, detail.getResUrl());
                     SvgaUtils.loadSvgaFromNet(context, detail.getResUrl(), new SvgaUtils.LoadListener() {
                         @Override
                         public void loadFinished(SVGAVideoEntity svgaVideoEntity, SVGADrawable svgaDrawable) {
+                            if (!TextUtils.equals(detail.getResUrl(), (CharSequence) holder.svgaIcon.getTag(R.id.header_move_icon))) {
+                                return;
+                            }
                             holder.svgaIcon.setImageDrawable(new SVGADrawable(svgaVideoEntity));
                             holder.svgaIcon.startAnimation();
                         }
@@ -94,6 +98,7 @@ public class CollectionCardDetailAdapter
                 }else{
                     holder.icon.setVisibility(View.VISIBLE);
                     holder.svgaIcon.setVisibility(View.GONE);
+                    holder.svgaIcon.setTag(R.id.header_move_icon, null);
                     GlideImageLoader.loadFallbackView(context, detail.getResUrl(), holder.icon);
                 }
                 holder.name.setText(detail.getName());
