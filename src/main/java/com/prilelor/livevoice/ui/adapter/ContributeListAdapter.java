@@ -61,7 +61,9 @@ public class ContributeListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         // For a later page, the last entry is dropped before the new contributors are appended.
         if (mDatas.size() > 0) {
             mDatas.remove(mDatas.size() - 1);
-            mDatas.addAll(datas);
+            if (datas != null) {
+                mDatas.addAll(datas);
+            }
         } else {
             // This blank contributor holds the header row so that position 0 is always the header.
             NtRoomContributor empty = NtRoomContributor.newBuilder().build();
