@@ -77,7 +77,7 @@ public class DailyBuyAdapter extends RecyclerView.Adapter<DailyBuyAdapter.DailyB
             mInflater = LayoutInflater.from(parent.getContext());
         }
 
-        View convertView = mInflater.inflate(R.layout.item_daily_buy,null);
+        View convertView = mInflater.inflate(R.layout.item_daily_buy,parent,false);
         return new DailyBuyHolder(convertView);
     }
 
