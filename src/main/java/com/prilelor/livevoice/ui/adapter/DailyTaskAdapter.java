@@ -76,11 +76,14 @@ public class DailyTaskAdapter extends RecyclerView.Adapter<DailyTaskAdapter.Dail
     public void onBindViewHolder(@NonNull DailyTaskViewHolder holder, int position) {
         ItemDailyTask dailyTask = dailyTasks.get(position);
         holder.title.setText(dailyTask.title);
+        holder.title.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
+        holder.title.setOnClickListener(null);
         // Reward reads "+" and the count, so a count of 20 shows "+20". A gold icon sits at the
         // end, and types 5 and 6 swap it for a chip icon.
         holder.reward.setText("+" + dailyTask.count);
         holder.description.setText(dailyTask.desc);
         holder.actionButton.setText(dailyTask.buttonMessage);
+        holder.actionButton.setOnClickListener(null);
         // The row's context must be an Activity, or this cast throws.
         final Activity activity = (Activity) holder.itemView.getContext();
         Drawable goldCurrency = ContextCompat.getDrawable(activity, DrawableRes.icGold);
