@@ -27,10 +27,12 @@ class EntranceAdapter : RecyclerView.Adapter<EntranceAdapter.EntranceViewHolder>
         if (position < entrances.size) {
             val entrance = entrances[position]
             GlideImageLoader.loadFallbackView(holder.itemView.context, entrance.url, holder.icon)
-            // An empty name leaves the text unchanged, so a recycled row keeps the previous
+            // An empty name clears the text, so a recycled row does not keep the previous
             // entrance's name.
             if (!TextUtils.isEmpty(entrance.name)) {
                 holder.nameView.text = entrance.name
+            } else {
+                holder.nameView.text = ""
             }
             holder.itemView.setOnClickListener { v ->
                 ActionRouter.startActionUrl(v.context, entrance.action.action, entrance.action.defaultAction)
