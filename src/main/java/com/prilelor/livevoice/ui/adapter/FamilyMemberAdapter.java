@@ -292,7 +292,7 @@ public class FamilyMemberAdapter extends RecyclerView.Adapter<FamilyMemberAdapte
         // A non-null background, together with outside-touchable and focusable, lets a tap outside
         // or the back key close the popup.
         popupWindow.setBackgroundDrawable(new ColorDrawable(0));
-        popupWindow.showAtLocation(view, Gravity.TOP | Gravity.CENTER, location[0] + ScreenUtils2.dpToPx(anchor.getContext(), 15.0F), location[1] + anchor.getMeasuredHeight() / 2);
+        popupWindow.showAtLocation(anchor, Gravity.TOP | Gravity.LEFT, location[0] + ScreenUtils2.dpToPx(anchor.getContext(), 15.0F), location[1] + anchor.getMeasuredHeight() / 2);
 
         TextView tvRemove = view.findViewById(IdRes.remove_member);
         TextView tvVice = view.findViewById(IdRes.set_vice);
