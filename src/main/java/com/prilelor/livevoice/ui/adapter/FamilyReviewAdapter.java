@@ -1,5 +1,7 @@
 package com.prilelor.livevoice.ui.adapter;
 
+import android.os.Handler;
+import android.os.Looper;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -103,7 +105,7 @@ public class FamilyReviewAdapter extends RecyclerView.Adapter<FamilyReviewAdapte
 
     /**
      * The row is marked handled and redrawn before the request is sent, so the actions hide at
-     * once. If the request fails, the error is only printed and the row stays marked.
+     * once. If the request fails, the error is printed and the row is unmarked so it can be retried.
      */
     private void onConfirmClick(ItemFamilyReview review, int pos, View v) {
         review.reviewed = true;
@@ -125,6 +127,13 @@ public class FamilyReviewAdapter extends RecyclerView.Adapter<FamilyReviewAdapte
             }
         }, (e) -> {
             e.printStackTrace();
+            new Handler(Looper.getMainLooper()).post(() -> {
+                review.reviewed = false;
+                int pos = reviews.indexOf(review);
+                if (pos >= 0) {
+                    notifyItemChanged(pos);
+                }
+            });
         });
     }
 
