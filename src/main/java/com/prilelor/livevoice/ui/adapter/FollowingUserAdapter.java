@@ -143,7 +143,11 @@ public class FollowingUserAdapter extends RecyclerView.Adapter<FollowingUserAdap
                                 ToastUtils.showShortToast(activity, data_relation.message);
                         }
                     }
-                }, throwable -> throwable.printStackTrace());
+                }, throwable -> {
+                    throwable.printStackTrace();
+                    if (activity != null && !activity.isFinishing() && !TextUtils.isEmpty(throwable.getMessage()))
+                        ToastUtils.showShortToast(activity, throwable.getMessage());
+                });
     }
 
     /**
