@@ -48,6 +48,8 @@ class FriendCardAdapter : RecyclerView.Adapter<FriendCardAdapter.FriendCardViewH
             holder.daysText.visibility = View.INVISIBLE
             holder.bottomLayout.visibility = View.INVISIBLE
             holder.topFlagImage.visibility = View.INVISIBLE
+            holder.frameSvga.visibility = View.INVISIBLE
+            holder.frameSvga.tag = null
             return
         }else {
             // A recycled holder may last have shown a placeholder, so every view is made visible
@@ -65,6 +67,7 @@ class FriendCardAdapter : RecyclerView.Adapter<FriendCardAdapter.FriendCardViewH
             0 ->holder.topFlagImage.setImageResource(R.drawable.top_flag_first)
             1 ->holder.topFlagImage.setImageResource(R.drawable.top_flag_second)
             2 ->holder.topFlagImage.setImageResource(R.drawable.top_flag_third)
+            else ->holder.topFlagImage.visibility = View.INVISIBLE
         }
 
         GlideImageLoader.loadFallbackView(holder.itemView.context, item.intimateAvatar, holder.headImage)
@@ -79,7 +82,7 @@ class FriendCardAdapter : RecyclerView.Adapter<FriendCardAdapter.FriendCardViewH
         val percent = apiProgressItem?.maxValue?.toLong()?.let { it1 ->
             apiProgressItem.currentValue?.times(100)?.div(it1)
         }?.toInt()
-        holder.progressBar.progress = percent!!
+        holder.progressBar.progress = percent ?: 0
         holder.numberText.text = apiProgressItem?.currentValue.toString()
         holder.totalText.text = "/" + apiProgressItem?.maxValue?.toString()
 
@@ -88,15 +91,19 @@ class FriendCardAdapter : RecyclerView.Adapter<FriendCardAdapter.FriendCardViewH
             // The static frame stays hidden for SVGA frames, and frameSvga only appears once
             // loadFinished runs.
             holder.frameImage.visibility = View.GONE
+            holder.frameSvga.visibility = View.GONE
+            val frameCallback = FrameLoadCallback(holder)
+            holder.frameSvga.tag = frameCallback
             SvgaUtils.loadSvgaFromNet(
                 holder.itemView.context,
                 item.intimateFrame,
-                FrameLoadCallback(holder)
+                frameCallback
             )
         } else {
             // Hides an animated frame that a recycled holder may still be showing.
             holder.frameImage.visibility = View.VISIBLE
             holder.frameSvga.visibility = View.GONE
+            holder.frameSvga.tag = null
             GlideImageLoader.loadFallbackView(holder.itemView.context, item.intimateFrame, holder.frameImage)
         }
 
@@ -129,6 +136,7 @@ class FriendCardAdapter : RecyclerView.Adapter<FriendCardAdapter.FriendCardViewH
     private class FrameLoadCallback(val holder: FriendCardViewHolder) : SvgaUtils.LoadListener {
 
         override fun loadFinished(svgaVideoEntity: SVGAVideoEntity, svgaDrawable: SVGADrawable) {
+            if (holder.frameSvga.tag !== this) return
             holder.frameSvga.visibility = View.VISIBLE
             holder.frameSvga.setImageDrawable(svgaDrawable)
             holder.frameSvga.startAnimation()
