@@ -176,8 +176,8 @@ public class ChatGiftCardHolder extends BaseCardItemViewHolder<ChatInfo> {
 
             // Only effects 2 and 4 get a replay tap. It rebuilds an NtGift from the stored fields
             // and posts it on the event bus.
-            if (brilaTia.getGiftEffect() == 2
-                    || brilaTia.getGiftEffect() == 4) {
+            if (brilaTia.getGiftEffect() != null && (brilaTia.getGiftEffect() == 2
+                    || brilaTia.getGiftEffect() == 4)) {
                 selfGiftClick.setVisibility(View.VISIBLE);
                 selfGiftClick.setOnClickListener((View v) -> {
                     NtGift ntGift = NtGift.newBuilder()
@@ -199,8 +199,8 @@ public class ChatGiftCardHolder extends BaseCardItemViewHolder<ChatInfo> {
         } else {
             GlideImageLoader.loadFallbackView(context, brilaTia.getGiftIconUrl(), otherGiftIcon);
             otherGiftCount.setText("x" + brilaTia.getGiftCount());
-            if (brilaTia.getGiftEffect() == 2
-                    || brilaTia.getGiftEffect() == 4) {
+            if (brilaTia.getGiftEffect() != null && (brilaTia.getGiftEffect() == 2
+                    || brilaTia.getGiftEffect() == 4)) {
                 otherGiftClick.setVisibility(View.VISIBLE);
                 otherGiftClick.setOnClickListener((View v) -> {
                     NtGift ntGift = NtGift.newBuilder()
