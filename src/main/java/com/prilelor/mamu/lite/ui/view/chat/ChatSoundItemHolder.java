@@ -270,11 +270,11 @@ public class ChatSoundItemHolder extends BaseCardItemViewHolder<ChatInfo> {
 
 
     /**
-     * The first line dereferences getMessageData and getCustomData. Both must be non-null before
-     * the JSON is parsed into CustomSound.
+     * A message without message data or custom data leaves the row as it is; otherwise the JSON is
+     * parsed into CustomSound.
      */
     public void bindSoundMessage(ChatInfo chatInfo, View sendingLayout) {
-        if (chatInfo != null) {
+        if (chatInfo != null && chatInfo.getMessageData() != null && chatInfo.getMessageData().getCustomData() != null) {
             CustomSound voice = new Gson().fromJson(chatInfo.getMessageData().getCustomData().getData(), CustomSound.class);
 
             if (chatInfo.isSelf()) {
