@@ -88,10 +88,11 @@ public class ChatSystemMessageHolder extends BaseCardItemViewHolder<ChatInfo> {
 
         CustomIMBuilder.Companion builder = CustomIMBuilder.Companion;
         CustomSystem system = builder.parseSystemMessage(data.getMessageData());
-        // With no parsed message or empty text, systemText keeps what a recycled holder showed
-        // before.
+        // With no parsed message or empty text, systemText is cleared.
         if (system != null && !TextUtils.isEmpty(system.getText())) {
             setLinkText(systemText, system.getText(), system.getLinkRanges());
+        } else {
+            systemText.setText("");
         }
     }
 }
