@@ -46,7 +46,7 @@ import com.prilelor.uikit.view.cardbase.BaseCardItemViewHolder;
 
 import java.io.File;
 import java.io.FileInputStream;
-import java.io.FileNotFoundException;
+import java.io.IOException;
 import java.util.List;
 
 /**
@@ -225,16 +225,14 @@ public class ChatTextItemHolder extends BaseCardItemViewHolder<ChatInfo> {
                         public void onResourceReady(@NonNull File file, @Nullable Transition<? super File> transition) {
                             // the bubble may have been recycled for another image meanwhile
                             if (selfBubble.getTag() != null && selfBubble.getTag().equals(tag)) {
-                                try {
-                                    Bitmap bitmap = BitmapFactory.decodeStream(new FileInputStream(file));
+                                try (FileInputStream inputStream = new FileInputStream(file)) {
+                                    Bitmap bitmap = BitmapFactory.decodeStream(inputStream);
                                     Drawable drawable = GlideImageLoader.toDrawable(bitmap, LiveVoiceApplication.getContext());
                                     selfBubble.setBackground(drawable);
-                                } catch (FileNotFoundException e) {
+                                } catch (IOException e) {
                                     selfBubble.setBackgroundResource(R.drawable.nebula_bg_chat_general_item_self);
                                     e.printStackTrace();
                                 }
-                            } else {
-                                selfBubble.setBackgroundResource(R.drawable.nebula_bg_chat_general_item_self);
                             }
                         }
                     });
@@ -296,16 +294,14 @@ public class ChatTextItemHolder extends BaseCardItemViewHolder<ChatInfo> {
                         public void onResourceReady(@NonNull File file, @Nullable Transition<? super File> transition) {
                             // the bubble may have been recycled for another image meanwhile
                             if (otherBubble.getTag() != null && otherBubble.getTag().equals(tag)) {
-                                try {
-                                    Bitmap bitmap = BitmapFactory.decodeStream(new FileInputStream(file));
+                                try (FileInputStream inputStream = new FileInputStream(file)) {
+                                    Bitmap bitmap = BitmapFactory.decodeStream(inputStream);
                                     Drawable drawable = GlideImageLoader.toDrawable(bitmap, LiveVoiceApplication.getContext());
                                     otherBubble.setBackground(drawable);
-                                } catch (FileNotFoundException e) {
+                                } catch (IOException e) {
                                     otherBubble.setBackgroundResource(R.drawable.nebula_bg_chat_general_item_other);
                                     e.printStackTrace();
                                 }
-                            } else {
-                                otherBubble.setBackgroundResource(R.drawable.nebula_bg_chat_general_item_other);
                             }
                         }
                     });
@@ -337,6 +333,7 @@ public class ChatTextItemHolder extends BaseCardItemViewHolder<ChatInfo> {
                 // The TEAM_ID account gets a fixed avatar, and its avatar click below does
                 // nothing.
                 if (data.getUid().equals(ChatUtils.TEAM_ID)) {
+                    otherAvatar.setImageDrawable(null);
                     otherAvatar.setBackgroundResource(R.drawable.nebula_teamid_msg_avatar);
                 } else {
                     GlideImageLoader.loadPlaceholderView(context, data.getUserIcon(), R.drawable.bg_default_live_room, otherAvatar);
