@@ -18,6 +18,7 @@ import com.prilelor.mamu.lite.ui.activity.ActivityUserPage
 import com.prilelor.uikit.view.cardbase.BaseCardAdapter
 import com.prilelor.uikit.view.cardbase.BaseCardItemViewHolder
 import com.prilelor.uikit.view.highlightpro.util.getDp
+import io.reactivex.disposables.Disposable
 
 /**
  * Binds a chat card from the profile JSON carried in the message's custom data. Holders are
@@ -44,6 +45,8 @@ class ChatCardViewHolder(itemView: View) : BaseCardItemViewHolder<ChatInfo>(item
     private lateinit var albumLayout: View
 
     private val imageViews = ArrayList<ImageView>()
+
+    private val postRequests = HashMap<ImageView, Disposable>()
 
     init {
         imageViews.clear()
@@ -117,7 +120,7 @@ class ChatCardViewHolder(itemView: View) : BaseCardItemViewHolder<ChatInfo>(item
                 familyLayout.visibility = View.GONE
             }
 
-            levelText.text = "Lv.${imProfileData?.level}"
+            levelText.text = "Lv.${imProfileData?.level ?: 0}"
             // A missing level uses the border for 0.
             levelText.background = LogUtils2.getLevelBorderDrawable(context, imProfileData?.level ?: 0)
             levelText.visibility = View.VISIBLE
@@ -141,7 +144,7 @@ class ChatCardViewHolder(itemView: View) : BaseCardItemViewHolder<ChatInfo>(item
                 }
 
                 // At most four pictures are shown, one per view. Pictures beyond the fourth are
-                // ignored.
+                // ignored, and views beyond the last picture are hidden.
                 imageViews.forEachIndexed { index, imageView ->
                     if (picList.size > index) {
                         picList.let {
@@ -163,8 +166,13 @@ class ChatCardViewHolder(itemView: View) : BaseCardItemViewHolder<ChatInfo>(item
                             // MomentOpenCallback sets a listener only on an OK response, so a
                             // listener from an earlier bind can't open the wrong post.
                             imageView.setOnClickListener(null)
-                            ChatApiImpl.get().getItemPostDetail(pic.postId).subscribe(MomentOpenCallback(imageView, context)::invoke, ErrorPrintCallback::invoke)
+                            postRequests.remove(imageView)?.dispose()
+                            postRequests[imageView] = ChatApiImpl.get().getItemPostDetail(pic.postId).subscribe(MomentOpenCallback(imageView, context)::invoke, ErrorPrintCallback::invoke)
                         }
+                    } else {
+                        postRequests.remove(imageView)?.dispose()
+                        imageView.setOnClickListener(null)
+                        imageView.visibility = View.GONE
                     }
                 }
                 albumLayout.visibility = View.VISIBLE
