@@ -137,7 +137,7 @@ class RoomActiveViewHolder(itemView: View) : BaseCardItemViewHolder<RmMessage>(i
 
             // Locale.US keeps the digits and the AM/PM marker in English whatever the device
             // locale is.
-            timeView.text = SimpleDateFormat("dd/MM yyyy HH:mm a", Locale.US).format(Date(info.beginDate / 1))
+            timeView.text = SimpleDateFormat("dd/MM yyyy hh:mm a", Locale.US).format(Date(info.beginDate / 1))
 
             // The same action string is passed as both arguments.
             itemView.setOnClickListener { ActionRouter.startActionUrl(context, info.action, info.action) }
