@@ -127,9 +127,9 @@ constructor(itemView: View)
         partingLayout.visibility = View.GONE
         timeText.visibility = View.VISIBLE
         // Locale.US keeps the AM/PM marker in English whatever the device language. The pattern
-        // gives day/month, then year, then 24-hour time followed by the marker. beginDate is read
+        // gives day/month, then year, then 12-hour time followed by the marker. beginDate is read
         // as epoch milliseconds in the device time zone.
-        val simpleDateFormat = SimpleDateFormat("dd/MM yyyy HH:mm a", Locale.US)
+        val simpleDateFormat = SimpleDateFormat("dd/MM yyyy hh:mm a", Locale.US)
         timeText.text = simpleDateFormat.format(Date(itemData.beginDate))
         // Review states 0 and 2 take precedence over acStatus. Their no-op listeners replace any
         // listener left over from a previously bound item.
