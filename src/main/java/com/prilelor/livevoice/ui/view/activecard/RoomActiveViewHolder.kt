@@ -58,7 +58,7 @@ class RoomActiveViewHolder(itemView: View) : BaseCardItemViewHolder<RoomActive>(
 
             // Locale.US keeps the digits and the AM/PM marker the same whatever the device locale;
             // beginDate is read as epoch milliseconds.
-            val format = SimpleDateFormat("dd/MM yyyy HH:mm a", Locale.US)
+            val format = SimpleDateFormat("dd/MM yyyy hh:mm a", Locale.US)
             val dd: String = format.format(Date(active.beginDate))
             timeText.setText(dd)
 
