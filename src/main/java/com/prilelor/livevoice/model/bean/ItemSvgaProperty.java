@@ -4,7 +4,7 @@ package com.prilelor.livevoice.model.bean;
  * One dynamic part of an SVGA animation from a REST answer (a ride, a gift): an image put under
  * urlKey, or a text put under textKey.
  */
-public class ItemSvgaProperty {
+public class ItemSvgaProperty implements java.io.Serializable {
     private String url;
     private String urlKey;
     private int imageWidth;
