@@ -72,11 +72,16 @@ class TIMChatHistoryListener(
             }
             V2TIMMessage.V2TIM_ELEM_TYPE_CUSTOM -> {
                 val gson = Gson()
-                // A message without custom data yields null here, and then no type or data is set.
-                val imData = gson.fromJson<CustomIMData>(
-                    message.customElem?.data?.let { String(it) },
-                    CustomIMData::class.java
-                )
+                // A message without custom data, or with data that is not JSON, yields null here,
+                // and then no type or data is set.
+                val imData = try {
+                    gson.fromJson<CustomIMData>(
+                        message.customElem?.data?.let { String(it) },
+                        CustomIMData::class.java
+                    )
+                } catch (e: Exception) {
+                    null
+                }
                 // Custom payloads whose ext does not contain mExt keep no type or data.
                 if (!TextUtils.isEmpty(mExt) && imData?.ext != null && imData?.ext!!.contains(mExt)) {
                     chatInfo.messageType = imData?.customData?.type
