@@ -63,10 +63,14 @@ class TIMConversationHistoryListener(
             }
             V2TIMMessage.V2TIM_ELEM_TYPE_CUSTOM -> {
                 val gson = Gson()
-                val imData = gson.fromJson(
-                    conversation.lastMessage?.customElem?.data?.let { String(it) },
-                    CustomIMData::class.java
-                )
+                val imData = try {
+                    gson.fromJson(
+                        conversation.lastMessage?.customElem?.data?.let { String(it) },
+                        CustomIMData::class.java
+                    )
+                } catch (e: Exception) {
+                    null
+                }
                 // A custom last message whose ext lacks mExt keeps its row but leaves type and
                 // data unset.
                 if (!TextUtils.isEmpty(mExt) && imData?.ext != null && imData?.ext!!.contains(mExt)) {
