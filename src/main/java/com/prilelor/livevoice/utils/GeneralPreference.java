@@ -62,7 +62,7 @@ public abstract class GeneralPreference {
     private static Integer userLevel = null;
     private static Long popFirstRechargeTime = null;
     private static Long popGiftTreasureTime = null;
-    private static final ExecutorService executor = Executors.newCachedThreadPool();
+    private static final ExecutorService executor = Executors.newSingleThreadExecutor();
 
     public static String getSelectLanguage(Context context, String def){
         if (context == null){
