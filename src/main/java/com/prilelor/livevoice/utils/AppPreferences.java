@@ -34,7 +34,7 @@ public class AppPreferences{
     private static String sessionId = "";
     private static boolean enabled;
     private static long lastValue = 0;
-    private static final ExecutorService executor = Executors.newCachedThreadPool();
+    private static final ExecutorService executor = Executors.newSingleThreadExecutor();
 
     public static long getLastValue() {
         return lastValue;
