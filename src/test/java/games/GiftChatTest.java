@@ -20,11 +20,17 @@ import com.prilelor.livevoice.ui.view.roombase.GiftPanelView;
 import com.prilelor.mamu.lite.R;
 import com.prilelor.mamu.lite.ui.activity.ActivityChat;
 import com.prilelor.mamu.lite.ui.activity.ActivityUserPage;
+import com.tencent.imsdk.v2.V2TIMTransport;
+
+import java.nio.charset.StandardCharsets;
+import java.util.Map;
 
 import org.junit.Test;
 import org.robolectric.annotation.GraphicsMode;
 
 import start.Screens;
+import standin.ImArea;
+import standin.Replies;
 import standin.State;
 import standin.WalletArea;
 
@@ -72,6 +78,28 @@ public class GiftChatTest extends InRoom {
         assertTrue(Screens.settle(() -> sheet(BottomRechargeView.class) != null, 5000));
         assertEquals(40, WalletArea.balance(me, "diamond"));
         assertEquals(10, WalletArea.balance(partner, "funnyBean"));
+    }
+
+    /** A chat gift whose message names no effect (its builders allow that) shows its row; the chat goes on. */
+    @Test
+    public void aChatGiftWithoutAnEffectShows() throws Exception {
+        State.User me = logInHome("9000002102", "Taker");
+        State.User partner = server.state.addUser("Ravi Kumar");
+        ActivityUserPage.start(screens.showing(), "test", String.valueOf(partner.uid), "");
+        Activity page = screens.open(screens.nextStarted());
+        Screens.settle(() -> false, 1000);
+        page.findViewById(R.id.send_message).performClick();
+        Activity chat = screens.follow(500, 10000);
+        assertTrue("the chat opens, not " + chat, chat instanceof ActivityChat);
+
+        String from = String.valueOf(partner.uid);
+        String to = String.valueOf(me.uid);
+        String gift = Replies.GSON.toJson(Map.of("giftName", "Heart", "giftIconUrl", "", "giftCount", 3, "giftResUrl", ""));
+        byte[] data = Replies.GSON.toJson(Map.of("ext", "im-4fun", "messageType", 1, "customData", Map.of("id", "1",
+                "version", 1, "from", from, "to", to, "fromUid", from, "toUid", to, "type", 1, "data", gift)))
+                .getBytes(StandardCharsets.UTF_8);
+        ImArea.mailboxes(server.state).send(V2TIMTransport.sentBy(from, to, data), to);
+        assertTrue(Screens.settle(() -> Screens.shownText(chat.findViewById(R.id.messageList), "x3") != null, 5000));
     }
 
     /** The centre colour of the picture on this side of the chat's gift row once it is a disc (its corner clear), else 0. */
