@@ -151,6 +151,8 @@ class RoomListAdapter(funId: String) : RecyclerView.Adapter<RecyclerView.ViewHol
                         b1.element!!.badgeUrlList!![0],
                         roomHolder.getBadgeOne()
                     )
+                    roomHolder.getBadgeTwo().setVisibility(View.GONE)
+                    roomHolder.getBadgeThree().setVisibility(View.GONE)
                 } else if (badgeLength == 2) {
                     roomHolder.getBadgeOne().setVisibility(View.VISIBLE)
                     GlideImageLoader.loadFallbackView(
@@ -164,6 +166,7 @@ class RoomListAdapter(funId: String) : RecyclerView.Adapter<RecyclerView.ViewHol
                         b1.element!!.badgeUrlList!![1],
                         roomHolder.getBadgeTwo()
                     )
+                    roomHolder.getBadgeThree().setVisibility(View.GONE)
                 } else {
                     // With three or more badges only the first three URLs are shown; the rest are
                     // ignored.
