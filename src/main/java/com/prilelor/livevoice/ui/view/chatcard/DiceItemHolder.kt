@@ -41,6 +41,7 @@ class DiceItemHolder(itemView: View) : BaseCardItemViewHolder<RmMessage>(itemVie
     private val managerText: TextView = itemView.findViewById(IdRes.manager_text)
     private val groupIcon: ImageView = itemView.findViewById(IdRes.group_icon)
     private val levelText: TextView = itemView.findViewById(IdRes.level)
+    private var boundGameId: String? = null
 
     /**
      * List order matches badge index, so badge j goes into badgeViews[j].
@@ -56,6 +57,7 @@ class DiceItemHolder(itemView: View) : BaseCardItemViewHolder<RmMessage>(itemVie
         if (message != null) {
             val context = itemView?.context
             val diceData: RmDiceGame? = RoomCommandSender.parseDiceGame(message)
+            boundGameId = diceData?.id?.toString()
             // Keeps the shown frame or medal when the row is detached while scrolling.
             diceImageView.clearsAfterDetached = false
             GlideImageLoader.loadFallbackView(context, diceData?.ntUser?.avatar, userIcon)
@@ -75,6 +77,7 @@ class DiceItemHolder(itemView: View) : BaseCardItemViewHolder<RmMessage>(itemVie
                     }
 
                     override fun onFinished() {
+                        if (boundGameId != diceData.id.toString()) return
                         diceImageView.setImageResource(LogUtils2.getMedalResource(diceData.number))
                     }
 
@@ -90,6 +93,7 @@ class DiceItemHolder(itemView: View) : BaseCardItemViewHolder<RmMessage>(itemVie
                 SvgaUtils.loadSvgaFromAssert(context, "dice.svga", object : SvgaUtils.LoadListener {
 
                     override fun loadFinished(svgaVideoEntity: SVGAVideoEntity, svgaDrawable: SVGADrawable) {
+                        if (boundGameId != diceData.id.toString()) return
                         diceImageView.setImageDrawable(svgaDrawable)
                         diceImageView.startAnimation()
                     }
