@@ -9,6 +9,7 @@ import android.graphics.drawable.LevelListDrawable
 import android.text.Html
 import android.text.Spannable
 import android.text.SpannableStringBuilder
+import android.text.method.LinkMovementMethod
 import android.text.style.ForegroundColorSpan
 import android.view.View
 import android.widget.TextView
@@ -32,8 +33,8 @@ class GameActionHolder(itemView: View) : BaseCardItemViewHolder<RmMessage>(itemV
     private var joinButtonBitmap: Bitmap
 
     override fun bindItem(adapter: BaseCardAdapter, rmMessage: RmMessage, itemIndex: Int, itemViewType: Int, vararg extras: String) {
-        // Any parse or bind failure is printed and swallowed, so this item is left without new
-        // text or click listener.
+        // Any parse or bind failure is printed and the text cleared, so a recycled item shows no
+        // earlier notice.
         try {
             val notice = RmGameActionNotice.parseFrom(rmMessage.data)
             if (notice != null) {
@@ -52,12 +53,14 @@ class GameActionHolder(itemView: View) : BaseCardItemViewHolder<RmMessage>(itemV
                 val html = Html.fromHtml("<img src='a'/>", BitmapImageGetter(context, joinButtonBitmap), null)
                 spanBuilder.append(" ")
                 spanBuilder.append(html)
+                itemView.findViewById<TextView>(IdRes.chat_content)?.movementMethod = LinkMovementMethod.getInstance()
                 itemView.findViewById<TextView>(IdRes.chat_content)?.setText(spanBuilder!!)
                 // The whole card is the click target, separate from the name span.
                 itemView!!.setOnClickListener(::onCardClick)
             }
         } catch (e: Exception) {
             e.printStackTrace()
+            itemView.findViewById<TextView>(IdRes.chat_content)?.text = ""
         }
 
     }
