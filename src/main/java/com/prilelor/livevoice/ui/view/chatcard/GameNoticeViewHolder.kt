@@ -131,7 +131,8 @@ class GameNoticeViewHolder(itemView: View) : BaseCardItemViewHolder<RmMessage>(i
             }
 
         } catch (e: Exception) {
-
+            chatText.text = ""
+            chatText.setOnClickListener(null)
         }
     }
 
