@@ -81,9 +81,9 @@ class LuckyGiftBubbleHolder(itemView: View) : BaseCardItemViewHolder<RmMessage?>
 
     class BubbleBackgroundTarget(private val mBubbleBg: View?, private val mURL: String) : SimpleTarget<File>() {
         override fun onResourceReady(resource: File, glideAnimation: Transition<in File>?) {
-            // Only apply the image if the view is still bound to this URL
+            // Only apply the image if the view is still bound to this URL; otherwise the newer
+            // bind's background stays
             if (mBubbleBg?.tag == null || mBubbleBg?.tag != mURL) {
-                mBubbleBg?.setBackgroundResource(R.drawable.app_item_bubble_bg2)
                 return
             }
             try {
