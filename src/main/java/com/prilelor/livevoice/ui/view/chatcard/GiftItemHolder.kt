@@ -397,16 +397,17 @@ class GiftItemHolder(itemView: View) : BaseMessageViewHolder(itemView) {
         override fun onResourceReady(file: File, transition: Transition<in File>?) {
             // The holder is recycled, so the tag records which bubble this view currently wants.
             // If the view was rebound to another message before the download finished, the tag
-            // differs and the downloaded bubble is discarded instead of painting over the new row.
+            // differs and the downloaded bubble is discarded, leaving the new row's background.
             if (targetView?.tag == null || targetView?.tag != bubbleUrl) {
-                handler.post(Runnable { applyDefaultBackground(targetView) })
+                return
             } else {
                 try {
                     val stream = FileInputStream(file)
                     val drawable = GlideImageLoader.toDrawable(BitmapFactory.decodeStream(stream), LiveVoiceApplication.getInstance())
                     // Decoding happens on the download thread. Only the view update is posted to
-                    // the main looper, because views must be touched on the main thread.
-                    handler.post(Runnable { applyBubble(targetView, drawable) })
+                    // the main looper, because views must be touched on the main thread; the tag is
+                    // checked again there, as the row may have been rebound meanwhile.
+                    handler.post(Runnable { if (targetView?.tag == bubbleUrl) applyBubble(targetView, drawable) })
                     stream.close()
                 } catch (e: FileNotFoundException) {
                     // Only a missing file falls back to the default bubble background. Other
@@ -423,10 +424,6 @@ class GiftItemHolder(itemView: View) : BaseMessageViewHolder(itemView) {
 
         private fun applyBubble(view: View?, drawable: Drawable) {
             view?.setBackground(drawable)
-        }
-
-        private fun applyDefaultBackground(view: View?) {
-            view?.setBackgroundResource(DrawableRes.chat_bubble_bg)
         }
     }
 }
