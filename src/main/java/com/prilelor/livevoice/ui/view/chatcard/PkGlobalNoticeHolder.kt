@@ -61,8 +61,7 @@ class PkGlobalNoticeHolder(itemView: View) : BaseCardItemViewHolder<RmMessage>(i
                     spannableStringBuilder.append(nickNameSpannable)
                     spannableStringBuilder.append(" ")
                     val textSpan = SpannableStringBuilder()
-                    // Types other than 1 and 2 add no body text. They also leave winner_effect as
-                    // an earlier bind left it.
+                    // Types other than 1 and 2 add no body text and hide winner_effect.
                     when (content.type) {
                         1 -> {
                             textSpan.append(content.completeContent)
@@ -72,6 +71,7 @@ class PkGlobalNoticeHolder(itemView: View) : BaseCardItemViewHolder<RmMessage>(i
                             textSpan.append(content.completeContent)
                             ivWinnerEffect?.visibility = View.GONE
                         }
+                        else -> ivWinnerEffect?.visibility = View.GONE
                     }
                     spannableStringBuilder.append(textSpan)
                     val textView = itemView.findViewById<TextView>(IdRes.content_text)
@@ -83,9 +83,10 @@ class PkGlobalNoticeHolder(itemView: View) : BaseCardItemViewHolder<RmMessage>(i
                     })
                 }
             } catch (e: Exception) {
-                // A parse or bind failure is only logged, and the row keeps whatever was bound
-                // before.
+                // A parse or bind failure is logged and clears the row's text and click target.
                 e.printStackTrace()
+                itemView.findViewById<TextView>(IdRes.content_text)?.text = ""
+                itemView.setOnClickListener(null)
             }
         }
     }
