@@ -39,6 +39,12 @@ class PkNoticeViewHolder(itemView: View) : BaseCardItemViewHolder<RmMessage>(ite
         // square before any span uses them.
         giftIcon!!.setBounds(0, 0, getDp(20), getDp(20))
     }
+
+    /**
+     * The text bound last; a reward image that arrives for an earlier bind is dropped.
+     */
+    private var boundText: SpannableStringBuilder? = null
+
     override fun bindItem(
         adapter: BaseCardAdapter?,
         item: RmMessage?,
@@ -51,6 +57,7 @@ class PkNoticeViewHolder(itemView: View) : BaseCardItemViewHolder<RmMessage>(ite
             return
         }
         try {
+            boundText = null
             // The holder is reused, so the extra view is hidden on every bind rather than once.
             val op = itemView.findViewById<View>(IdRes.pk_notice_extra)
             op?.visibility = View.GONE
@@ -61,6 +68,7 @@ class PkNoticeViewHolder(itemView: View) : BaseCardItemViewHolder<RmMessage>(ite
             if (notice != null) {
 
                 val totalSpannable = SpannableStringBuilder()
+                boundText = totalSpannable
                 // Type 8 (reward) messages get no icon or title prefix, only the formatted reward
                 // line.
                 if (notice.type != 8) {
@@ -141,7 +149,7 @@ class PkNoticeViewHolder(itemView: View) : BaseCardItemViewHolder<RmMessage>(ite
             EventBus.getEventBus().sendEvent(EventMessage.ofPositionsForced(6L, null, false))
         }
     }
-    class PkNoticeImageTarget(
+    inner class PkNoticeImageTarget(
         private val mSpannableString: SpannableStringBuilder,
         private val mTextView: TextView?
     ) : SimpleTarget<Drawable>() {
@@ -150,6 +158,7 @@ class PkNoticeViewHolder(itemView: View) : BaseCardItemViewHolder<RmMessage>(ite
          * The reward image is sized at 24dp, larger than the 20dp prefix icon.
          */
         override fun onResourceReady(resource: Drawable, transition: Transition<in Drawable>?) {
+            if (boundText !== mSpannableString) return
             //加载icon
             resource.setBounds(0, 0, getDp(24), getDp(24))
             val imageSpan = ImageSpan(resource)
