@@ -81,10 +81,10 @@ class RoomActiveViewHolder(itemView: View) : BaseCardItemViewHolder<RmMessage>(i
     }
 
     override fun bindItem(adapter: BaseCardAdapter?, item: RmMessage?, position: Int, viewType: Int, vararg extra: String?) {
-        // When the parsed message has no info, nothing is bound, so a recycled row keeps what an
-        // earlier bind set.
+        // When the payload does not parse or the message has no info, nothing is bound, so a
+        // recycled row keeps what an earlier bind set.
         val roomAcMessage = RoomCommandSender.parseRoomAcMessage(item)
-        val ntRoomAcInfo = roomAcMessage.info
+        val ntRoomAcInfo = roomAcMessage?.info
         ntRoomAcInfo?.let { info ->
             val context = itemView.context
             // set image as rounded corners
@@ -133,6 +133,8 @@ class RoomActiveViewHolder(itemView: View) : BaseCardItemViewHolder<RmMessage>(i
 
                 adapter.setData(items)
                 guestList.adapter = adapter
+            } else {
+                guestList.adapter = null
             }
 
             // Locale.US keeps the digits and the AM/PM marker in English whatever the device
