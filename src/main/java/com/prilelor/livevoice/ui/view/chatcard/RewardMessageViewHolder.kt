@@ -38,7 +38,7 @@ class RewardMessageViewHolder(itemView: View) : BaseCardItemViewHolder<RmMessage
 
     /**
      * Builds "name prefix [icon] suffix". Any exception while parsing or binding is caught and
-     * ignored, so the row keeps its previous text.
+     * clears the row's text.
      */
     override fun bindItem(adapter: BaseCardAdapter?, item: RmMessage?, position: Int, viewType: Int, vararg extra: String?) {
         try {
@@ -100,7 +100,7 @@ class RewardMessageViewHolder(itemView: View) : BaseCardItemViewHolder<RmMessage
             }
 
         } catch (e: Exception) {
-
+            itemView.findViewById<TextView>(IdRes.chat_text)?.text = null
         }
     }
 
