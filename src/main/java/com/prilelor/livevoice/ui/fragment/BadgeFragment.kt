@@ -11,6 +11,7 @@ import com.prilelor.livevoice.model.badge.BadgeApiImpl
 import com.prilelor.livevoice.ui.adapter.BadgeTabDetailAdapter
 import com.prilelor.livevoice.ui.base.BaseFragment
 import com.prilelor.livevoice.utils.LogUtils2
+import io.reactivex.disposables.Disposable
 
 /**
  * Shows one badge tab as a two-column grid, loaded by the funId and id arguments.
@@ -21,12 +22,13 @@ class BadgeFragment : BaseFragment() {
     private lateinit var binding: GiftListBinding
 
     private var adapter: BadgeTabDetailAdapter? = null
+    private var disposable: Disposable? = null
 
     private fun loadBadges() {
         // The header is the loading view. It stays visible if the request fails or returns no
         // badges.
         binding.headerBinding.root.visibility = View.VISIBLE
-        BadgeApiImpl.get().getBadgeTabDetail(funId, detailId).subscribe({
+        disposable = BadgeApiImpl.get().getBadgeTabDetail(funId, detailId).subscribe({
             val data = it?.badges
             // The reply can arrive after the fragment is detached, so the list is only filled
             // while it is still added.
@@ -64,6 +66,12 @@ class BadgeFragment : BaseFragment() {
         binding.listView.layoutManager = layoutManager
         binding.listView.swapAdapter(adapter,false);
         loadBadges();
+    }
+
+    override fun onDestroyView() {
+        disposable?.dispose()
+        disposable = null
+        super.onDestroyView()
     }
 
     companion object {
