@@ -11,6 +11,7 @@ import app.ui.binding.DualListBinding
 import com.prilelor.livevoice.model.liveroom.gift.GiftLoadApiImpl
 import com.prilelor.livevoice.ui.adapter.EntranceAdapter
 import com.prilelor.livevoice.ui.base.BaseFragment
+import io.reactivex.disposables.CompositeDisposable
 
 class EntranceFragment : BaseFragment() {
     private lateinit var binding: DualListBinding
@@ -37,10 +38,11 @@ class EntranceFragment : BaseFragment() {
     private val handler = Handler()
     // Shows the loading view only if the request has not answered within 500 ms
     private var retryRunnable: Runnable? = Runnable { showLoadingView() }
+    private val requests = CompositeDisposable()
 
     fun loadEntrances(id: Int, jumpType: String) {
         if (retryRunnable != null) handler.postDelayed(retryRunnable as Runnable, 500)
-        GiftLoadApiImpl.get().getJumpList(id, jumpType).subscribe({
+        requests.add(GiftLoadApiImpl.get().getJumpList(id, jumpType).subscribe({
             // A reply within 500 ms cancels the pending runnable, so the loading view never shows.
             if (retryRunnable != null) handler.removeCallbacks(retryRunnable as Runnable)
             val entranceData = it?.list
@@ -64,7 +66,7 @@ class EntranceFragment : BaseFragment() {
             binding.leftPanel.visibility = View.GONE
             binding.rightPanel.visibility = View.VISIBLE
             it.printStackTrace()
-        })
+        }))
     }
 
     override fun onAttach(context: Context) {
@@ -85,8 +87,10 @@ class EntranceFragment : BaseFragment() {
     }
 
     override fun onDestroy() {
-        // Drops the delayed loading runnable so it cannot run after the fragment is destroyed.
+        // Drops the delayed loading runnable and the requests in flight, so neither can run after
+        // the fragment is destroyed.
         handler.removeCallbacksAndMessages(null)
+        requests.clear()
         super.onDestroy()
     }
 
