@@ -120,7 +120,9 @@ public class EnergyExchangeFragment extends BaseFragment implements View.OnClick
                         if (isAdded() && resultWithdrawGson_result != null) {
                             // A failure with an empty message shows nothing.
                             if (resultWithdrawGson_result.isOk()) {
-                                ((ActivityWallet) getActivity()).loadUserProfile();
+                                if (getActivity() instanceof ActivityWallet) {
+                                    ((ActivityWallet) getActivity()).loadUserProfile();
+                                }
                                 BeansExchangeFragment.showTipDialog(getContext(), getString(ResourceIds.exchangeSuccessTitle),
                                         String.format(Locale.US, getString(ResourceIds.exchangeSuccessMessage), coins * rate));
                             } else if (!TextUtils.isEmpty(resultWithdrawGson_result.message)) {
