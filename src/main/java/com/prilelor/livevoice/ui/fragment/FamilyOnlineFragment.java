@@ -68,12 +68,12 @@ public class FamilyOnlineFragment extends BaseFragment implements LoadMoreRecycl
         if (TextUtils.isEmpty(familyId)) {
             return;
         }
-        FamilyLiveApiImpl.getFamilyOnlineList(familyId, page, 15)
+        final int requestPage = page;
+        FamilyLiveApiImpl.getFamilyOnlineList(familyId, requestPage, 15)
                 .subscribe(new ConsumerBase<ResultFamilyList<ItemFamilyOnline>>() {
                     @Override
                     public void handleResult(ResultFamilyList<ItemFamilyOnline> resultFamilyListGson_result) {
-                        // Responses arriving after detach are dropped. A failed request does not
-                        // call the listener.
+                        // Responses arriving after detach are dropped.
                         if (isAdded() && resultFamilyListGson_result != null) {
                             if (refreshListener != null) {
                                 refreshListener.freshFinish();
@@ -81,7 +81,7 @@ public class FamilyOnlineFragment extends BaseFragment implements LoadMoreRecycl
                             hasMore = resultFamilyListGson_result.more;
                             // Page 1 replaces the list, so a refresh discards earlier pages; later
                             // pages are appended.
-                            if (page == 1) {
+                            if (requestPage == 1) {
                                 adapter.setData(resultFamilyListGson_result.result);
                             } else {
                                 adapter.addOnline(resultFamilyListGson_result.result);
@@ -92,6 +92,14 @@ public class FamilyOnlineFragment extends BaseFragment implements LoadMoreRecycl
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         throwable.printStackTrace();
+                        if (isAdded() && refreshListener != null) {
+                            refreshListener.freshFinish();
+                        }
+                        // A failed load-more gives its page back, so scrolling can ask for it again.
+                        if (requestPage > 1 && page == requestPage) {
+                            page--;
+                            hasMore = true;
+                        }
                     }
                 });
     }
