@@ -79,6 +79,9 @@ public class FamilyRoomFragment extends BaseFragment {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         throwable.printStackTrace();
+                        if (isAdded() && refreshListener != null) {
+                            refreshListener.freshFinish();
+                        }
                     }
                 });
     }
