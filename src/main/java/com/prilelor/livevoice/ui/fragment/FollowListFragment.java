@@ -56,7 +56,7 @@ public class FollowListFragment extends BaseFragment implements FollowUserAdapte
      * works. onRefresh restores this value.
      */
     private int exposureFlags = 0b10001; //first exposure
-    private int reportedIndex;
+    private int reportedIndex = -1;
 
     private int liveSeq = 1;
     private int otherSeq = 1;
@@ -142,9 +142,9 @@ public class FollowListFragment extends BaseFragment implements FollowUserAdapte
         int size = users.size();
         int exposurePos = users.get(0).exposurePos;
 
-        // A reportedIndex of 0 means nothing has been reported yet, so the scan starts from index
+        // A reportedIndex of -1 means nothing has been reported yet, so the scan starts from index
         // 0.
-        int start = reportedIndex == 0 ? 0 : (reportedIndex + 1);
+        int start = reportedIndex + 1;
         int end = lastVisiblePos - exposurePos;
 
         // Clamp to the last loaded user when the visible range runs past the list.
@@ -175,7 +175,7 @@ public class FollowListFragment extends BaseFragment implements FollowUserAdapte
             // the first reported row, the first unexposed row ends the batch.
             if (exposureFollowUser.exposureTime == 0) {
                 if (itemReported) {
-                    reportedIndex = end - 1;
+                    reportedIndex = i - 1;
                     break;
                 }
                 continue;
@@ -304,7 +304,7 @@ public class FollowListFragment extends BaseFragment implements FollowUserAdapte
     public void onRefresh() {
         users.clear();
         exposureFlags = 0b10001; //first exposure
-        reportedIndex = 0;
+        reportedIndex = -1;
 
         liveSeq = 1;
         otherSeq = 1;
