@@ -344,6 +344,7 @@ class GameBoardFragment : Fragment() {
     override fun onDestroy() {
         viewController?.destroy()
         countDownTimer?.cancel()
+        dismissLoadingDialog()
         super.onDestroy()
     }
 
