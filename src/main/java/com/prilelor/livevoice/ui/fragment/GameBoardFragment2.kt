@@ -46,7 +46,10 @@ class GameBoardFragment2 : Fragment() {
         GameMainApi.getGameTabInfo(tabIndex).subscribe({
             showTabInfo(it)
 
-        }, { it.printStackTrace() })
+        }, {
+            it.printStackTrace()
+            showTabInfo(null)
+        })
     }
 
     private fun showTabInfo(result: Gson_Result<ResultGameTabInfo>?) {
@@ -284,6 +287,11 @@ class GameBoardFragment2 : Fragment() {
         if (loadingDialog?.isShowing == true) {
             loadingDialog?.dismiss()
         }
+    }
+
+    override fun onDestroy() {
+        dismissLoadingDialog()
+        super.onDestroy()
     }
 
 
