@@ -68,6 +68,8 @@ public class GiftListFragment extends BaseFragment {
     }
 
 
+    private Disposable request;
+
     private void loadData(){
         Bundle bundle = getArguments();
         int type = bundle.getInt("args_gift_type");
@@ -79,7 +81,7 @@ public class GiftListFragment extends BaseFragment {
             BillingApiImpl.getGiftReceived(token ,funId).subscribe(new Observer<Gson_Result<List<ItemGiftReceived>>>() {
                 @Override
                 public void onSubscribe(Disposable disposable) {
-
+                    request = disposable;
                 }
 
                 @Override
@@ -113,7 +115,7 @@ public class GiftListFragment extends BaseFragment {
             BillingApiImpl.getGiftSend(token ,funId).subscribe(new Observer<Gson_Result<List<ItemGiftReceived>>>() {
                 @Override
                 public void onSubscribe(Disposable disposable) {
-
+                    request = disposable;
                 }
 
                 @Override
@@ -158,5 +160,14 @@ public class GiftListFragment extends BaseFragment {
         View view = LayoutInflater.from(getContext()).inflate(R.layout.fragment_gift_list,null,false);
         initView(view);
         return view;
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (request != null) {
+            request.dispose();
+            request = null;
+        }
+        super.onDestroyView();
     }
 }
