@@ -54,7 +54,7 @@ public abstract class BasePostListFragment<T> extends FragmentBase {
 	protected SwipeRefreshLoadMoreRecyclerView mRecyclerView;
 	protected int mFromTypeData;
 	protected int mLastVisiblePosition;
-	protected int mLastReportPosition;
+	protected int mLastReportPosition = -1;
 
 	public BasePostListFragment() {
 		super();
@@ -411,10 +411,10 @@ public abstract class BasePostListFragment<T> extends FragmentBase {
 			if (mLastVisiblePosition<=mLastReportPosition || mPostList.size() <= mLastVisiblePosition){
 				return;
 			}
-			// Position 0 means nothing is reported yet. Otherwise the batch resumes after the last
-			// reported index. Example: last reported 4, last visible 9 sends indexes 5 to 8, and
+			// Position -1 means nothing is reported yet. The batch resumes after the last reported
+			// index. Example: last reported 4, last visible 9 sends indexes 5 to 8, and
 			// mLastReportPosition becomes 8.
-			int start = mLastReportPosition == 0 ? 0 : mLastReportPosition + 1;
+			int start = mLastReportPosition + 1;
 
 			List<SessionItem> itemPostUrls = new ArrayList<>();
 			int startPosition = start;

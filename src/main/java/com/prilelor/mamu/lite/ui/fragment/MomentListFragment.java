@@ -155,7 +155,7 @@ public class MomentListFragment extends BaseListFragment implements
     @Override
     protected void startRefresh() {
         mLastVisiblePosition = 0;
-        mLastReportPosition = 0;
+        mLastReportPosition = -1;
         lastPostId = null;
         loadPage(1);
         if (mFromTypeData == 16) {

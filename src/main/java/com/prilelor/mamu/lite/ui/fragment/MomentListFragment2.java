@@ -81,7 +81,7 @@ public class MomentListFragment2 extends MomentListFragment implements SwipeRefr
     @Override
     protected void startRefresh() {
         mLastVisiblePosition = 0;
-        mLastReportPosition = 0;
+        mLastReportPosition = -1;
         mLastPostId = null;
         loadMoments(1);
         // Banners are fetched only for type 16, the same type for which onUiStateDidChange creates

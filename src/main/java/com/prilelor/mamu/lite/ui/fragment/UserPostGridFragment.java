@@ -151,9 +151,9 @@ public class UserPostGridFragment extends BaseFragment implements SwipeRefreshLo
                     swipeRefreshLayout.setRefreshing(false);
                     return;
                 }
-                // Exposure tracking positions go back to zero so tracking starts over for the
+                // Exposure tracking positions go back to the start so tracking starts over for the
                 // refreshed list.
-                mLastReportPosition = 0;
+                mLastReportPosition = -1;
                 mLastVisiblePosition = 0;
                 loadData();
             }

@@ -352,7 +352,7 @@ public class UserPostsFragment extends BaseFragment implements SwipeRefreshLoadM
                             }
                             // Exposure positions restart from the top because the list is being
                             // replaced.
-                            mLastReportPosition = 0;
+                            mLastReportPosition = -1;
                             mLastVisiblePosition = 0;
                             loadData();
                         }
