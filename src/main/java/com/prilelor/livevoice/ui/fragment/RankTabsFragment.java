@@ -141,7 +141,7 @@ public class RankTabsFragment extends com.prilelor.livevoice.ui.base.BaseFragmen
                 fragments.put(i, fragment);
             }
 
-            if (tabs.size() > 0) {
+            if (tabs.size() > 1) {
                 tabLayout.setVisibility(View.VISIBLE);
             } else {
                 tabLayout.setVisibility(View.GONE);
