@@ -50,6 +50,7 @@ public class ReportListFragment extends BaseFragment {
     }
 
     private void loadData() {
+        final int requestPage = page;
         if (1 == page) {
             refreshLayout.setRefreshing(true);
         }
@@ -68,7 +69,7 @@ public class ReportListFragment extends BaseFragment {
                     if (isAdded() && result != null && null != result.data && result.data.list != null) {
                         refreshLayout.setRefreshing(false);
                         ReportCaseAdapter commonAdapter = (ReportCaseAdapter) adapter;
-                        if (page == 1) {
+                        if (requestPage == 1) {
                             commonAdapter.setData(result.data.list);
                         } else {
                             commonAdapter.appendData(result.data.list);
@@ -81,7 +82,12 @@ public class ReportListFragment extends BaseFragment {
 
                 @Override
                 public void onError(Throwable e) {
-
+                    if (requestPage > 1 && page == requestPage) {
+                        page--;
+                    }
+                    if (isAdded() && null != refreshLayout) {
+                        refreshLayout.setRefreshing(false);
+                    }
                 }
 
                 @Override
@@ -106,7 +112,7 @@ public class ReportListFragment extends BaseFragment {
                     if (isAdded() && result != null && null != result.data && result.data.list != null) {
                         refreshLayout.setRefreshing(false);
                         ReportHistoryAdapter commonAdapter = (ReportHistoryAdapter) adapter;
-                        if (page == 1) {
+                        if (requestPage == 1) {
                             commonAdapter.setData(result.data.list);
                         } else {
                             commonAdapter.appendData(result.data.list);
@@ -117,12 +123,19 @@ public class ReportListFragment extends BaseFragment {
 
                 @Override
                 public void onError(Throwable e) {
-
+                    if (requestPage > 1 && page == requestPage) {
+                        page--;
+                    }
+                    if (isAdded() && null != refreshLayout) {
+                        refreshLayout.setRefreshing(false);
+                    }
                 }
 
                 @Override
                 public void onComplete() {
-
+                    if (isAdded() && null != refreshLayout) {
+                        refreshLayout.setRefreshing(false);
+                    }
                 }
             });
         }
