@@ -167,6 +167,8 @@ public class RoomListFragment extends BaseFragment implements RoomListCardAdapte
             recyclerView = null;
         }
         rootView = null;
+        adapter = null;
+        refreshLayout = null;
         super.onDetach();
     }
 
