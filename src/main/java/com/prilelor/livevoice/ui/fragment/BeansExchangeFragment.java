@@ -383,7 +383,7 @@ public class BeansExchangeFragment extends BaseFragment implements View.OnClickL
             rupeeValueText.setText(textBeans);
         }
         if (currencyText != null) {
-            currencyText.setText(String.format(Locale.US, getString(R.string.currency_value_format), currencyName));
+            currencyText.setText(String.format(Locale.US, getString(R.string.currency_value_format), TextUtils.isEmpty(currencyName) ? this.currencyName : currencyName));
         }
         if(!TextUtils.isEmpty(currencyType)) {
             this.currencyType = currencyType;
