@@ -29,11 +29,13 @@ import com.prilelor.livevoice.utils.events.EventMessage
 import com.prilelor.livevoice.utils.router.ActionRouter
 import com.prilelor.uikit.svgaplayer.SVGADrawable
 import com.prilelor.uikit.svgaplayer.SVGAVideoEntity
+import io.reactivex.disposables.Disposable
 
 class RoomCardFragment : BaseFragment(), EventHandler {
     private lateinit var binding: DetailPanelBinding
     override fun asyncObserver(): Boolean = false
     private var roomId: String? = ""
+    private var profileDisposable: Disposable? = null
 
     // Event type 37 carries updated profile fields, 38 refreshes the join button
     override fun getSupportedEventTypes(event: Any?): Boolean {
@@ -103,6 +105,12 @@ class RoomCardFragment : BaseFragment(), EventHandler {
         super.onDetach()
     }
 
+    override fun onDestroyView() {
+        profileDisposable?.dispose()
+        profileDisposable = null
+        super.onDestroyView()
+    }
+
     @SuppressLint("CheckResult")
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -124,7 +132,7 @@ class RoomCardFragment : BaseFragment(), EventHandler {
         }
         // roomId must be non-null here or this throws. Create the fragment through newInstance so
         // the argument is set.
-        RoomProfileApiImpl.get().getRoomProfile(roomId!!).subscribe({ result: RoomProfileResult? ->
+        profileDisposable = RoomProfileApiImpl.get().getRoomProfile(roomId!!).subscribe({ result: RoomProfileResult? ->
             val roomProfileResult = result?.result
             if (roomProfileResult != null) {
                 val posterUrl = roomProfileResult.posterUrl
