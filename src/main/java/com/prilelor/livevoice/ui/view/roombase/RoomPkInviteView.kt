@@ -186,6 +186,7 @@ class RoomPkInviteView(context: Context, private val from: String?, dialogUtil: 
         if (TextUtils.isEmpty(content) && (hasList1Result == true || hasList2Result == true)) {
             binding.footerBinding.root.setVisibility(GONE)
             binding.headerBinding.root.setVisibility(GONE)
+            binding.recyclerView.setVisibility(GONE)
             binding.listView.setVisibility(View.VISIBLE)
             return
         }
@@ -227,7 +228,11 @@ class RoomPkInviteView(context: Context, private val from: String?, dialogUtil: 
                     binding.recyclerView.setVisibility(GONE)
                 }
             },
-            { it.printStackTrace() }
+            {
+                handler.removeCallbacks(showLoading)
+                binding.footerBinding.root.setVisibility(GONE)
+                it.printStackTrace()
+            }
         )
     }
 
@@ -347,13 +352,17 @@ class RoomPkInviteView(context: Context, private val from: String?, dialogUtil: 
                             hasList2Result = false
                         }
                         if (hasList1Result == false && hasList2Result == false) {
-                            binding.footerBinding.root.setVisibility(VISIBLE)
+                            binding.headerBinding.root.setVisibility(VISIBLE)
                             binding.listView.setVisibility(GONE)
                         }
                     }
                 }
             },
-            { it.printStackTrace() }
+            {
+                handler.removeCallbacks(showLoading)
+                binding.footerBinding.root.setVisibility(GONE)
+                it.printStackTrace()
+            }
         )
     }
 }
