@@ -39,7 +39,7 @@ class RoomProfileDialog : DialogFragment() {
     companion object {
         private var instance: RoomProfileDialog? = null
         fun newInstance(roomId: String) : RoomProfileDialog {
-            // Each call replaces the stored instance with a new dialog.
+            // Each call replaces the stored instance with a new dialog; onDestroy clears it.
             instance = RoomProfileDialog()
             val bundle = Bundle()
             bundle.putString("RoomId", roomId)
@@ -138,6 +138,11 @@ class RoomProfileDialog : DialogFragment() {
     override fun onDismiss(dialog: DialogInterface) {
         shown = false
         super.onDismiss(dialog)
+    }
+
+    override fun onDestroy() {
+        if (instance === this) instance = null
+        super.onDestroy()
     }
 
     override fun onResume() {
