@@ -20,6 +20,7 @@ import com.prilelor.livevoice.ui.adapter.ShareUserAdapter
 import com.prilelor.livevoice.ui.base.ShareHelper
 import com.prilelor.livevoice.utils.AppPreferences
 import com.prilelor.livevoice.utils.ToastUtils
+import io.reactivex.disposables.Disposable
 import io.reactivex.functions.Consumer
 
 /**
@@ -38,6 +39,8 @@ class RoomShareView @JvmOverloads constructor(
      * on the clipboard.
      */
     private var copyLink: String = ""
+    private var shareInfoRequest: Disposable? = null
+    private var reloadOnAttach = false
 
     init {
         binding = RoomShareBinding.inflate(LayoutInflater.from(context),this,true)
@@ -53,7 +56,7 @@ class RoomShareView @JvmOverloads constructor(
 
     private fun loadShareInfo() {
         val shareBaseInfo = CommonLiveApiImpl.getShareBaseInfo(AppPreferences.getFunId(this.context), "4")
-        shareBaseInfo.subscribe(object :Consumer<Gson_Result<ResultShareBaseInfo>> {
+        shareInfoRequest = shareBaseInfo.subscribe(object :Consumer<Gson_Result<ResultShareBaseInfo>> {
             override fun accept(result: Gson_Result<ResultShareBaseInfo>) {
                 val info = result.data
                 if (info != null) {
@@ -68,6 +71,23 @@ class RoomShareView @JvmOverloads constructor(
         },object :ShareErrorLogger(){
 
         })
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (reloadOnAttach) {
+            reloadOnAttach = false
+            loadShareInfo()
+        }
+    }
+
+    // A request still pending when the panel leaves the window is disposed and made again on return.
+    override fun onDetachedFromWindow() {
+        if (shareInfoRequest?.isDisposed == false) {
+            shareInfoRequest?.dispose()
+            reloadOnAttach = true
+        }
+        super.onDetachedFromWindow()
     }
 
     /**
