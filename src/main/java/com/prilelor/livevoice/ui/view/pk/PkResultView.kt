@@ -119,7 +119,7 @@ class PkResultView(context: Context, private val pkInfoState: NtPkInfoState?) : 
 
 
         binding.rankText.text = rst?.resultDiamonds?.toString()
-        val topRanksList = rst?.topRanksList!!
+        val topRanksList = rst?.topRanksList.orEmpty()
         var index = 0
 
         // Only the first three ranks are shown; index 0 fills the fourth* views, 1 the second*
