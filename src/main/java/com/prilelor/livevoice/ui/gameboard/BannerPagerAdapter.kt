@@ -22,8 +22,8 @@ class BannerPagerAdapter(banners: List<ItemActive>) : PagerAdapter() {
 
     override fun getCount(): Int {
         // A single banner stays put; otherwise a large count lets the pager loop
-        return  if (banners.size == 1) {
-             1
+        return  if (banners.size <= 1) {
+             banners.size
         } else  10000;
     }
 
