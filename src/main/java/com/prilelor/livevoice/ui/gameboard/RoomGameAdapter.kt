@@ -51,6 +51,7 @@ class RoomGameAdapter : RecyclerView.Adapter<RoomGameAdapter.GameItemViewHolder>
                 selectedPosition = position
             }
             if (selectedId == data.id) {
+                selectedPosition = position
                 // -0x1 is opaque white (0xFFFFFFFF) for the selected item's diamond text.
                 holder.diamondText?.setTextColor(-0x1)
                 holder.selectedBackground?.setBackgroundResource(DrawableRes.room_game_selected_bg)
@@ -71,12 +72,11 @@ class RoomGameAdapter : RecyclerView.Adapter<RoomGameAdapter.GameItemViewHolder>
     }
 
     fun setItems(data: List<RoomGameItem>?) {
-        // Only an empty list is skipped, which keeps the previous items. Callers must not pass
-        // null, because data!! fails on it.
-        if (data?.isEmpty() == true) return
+        // A null or empty list is skipped, which keeps the previous items.
+        if (data.isNullOrEmpty()) return
 
         items.clear()
-        items.addAll(data!!)
+        items.addAll(data)
         notifyDataSetChanged()
     }
 
