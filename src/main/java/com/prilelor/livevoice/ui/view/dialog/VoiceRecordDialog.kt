@@ -21,7 +21,6 @@ import android.view.WindowManager
 import android.widget.TextView
 import android.widget.Toast
 
-import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
@@ -131,6 +130,7 @@ class VoiceRecordDialog(_listener: Callback?) : DialogFragment(), EventHandler {
         // Cancelling here keeps timer ticks from touching the binding after the fragment is gone.
         timer?.cancel()
         timer = null
+        if (instance === this) instance = null
     }
 
     override fun onAttach(context: Context) {
@@ -313,7 +313,7 @@ class VoiceRecordDialog(_listener: Callback?) : DialogFragment(), EventHandler {
                 ) != PackageManager.PERMISSION_GRANTED
             ) {
                 if (activity != null)
-                    ActivityCompat.requestPermissions(activity!!, permissions, 0)
+                    requestPermissions(permissions, 1)
                 needRequested = true
             }
         }
@@ -497,7 +497,7 @@ class VoiceRecordDialog(_listener: Callback?) : DialogFragment(), EventHandler {
                 Consumer<Throwable> { throwable ->
                     reportUpload(
                         uploadedVoiceKey, createVideoResult.uploadId, 2,
-                        throwable!!.message!!
+                        throwable.message ?: ""
                     )
                     throwable.printStackTrace()
                 }
@@ -537,10 +537,10 @@ class VoiceRecordDialog(_listener: Callback?) : DialogFragment(), EventHandler {
                             reportData["uploadTime"] = (System.currentTimeMillis() - uploadStartTime).toString()
                             UsageApiImpl.get().report(context, "event_record_upload_result", Gson().toJson(reportData))
                         })
-                    // The uploading overlay is hidden as soon as the commit is sent, before its
-                    // result comes back.
-                    binding.rootView.findViewById<View>(IdRes.uploading_layout).visibility = View.GONE
                 }
+                // The uploading overlay is hidden as soon as the report (and any commit) is sent,
+                // before the commit's result comes back.
+                binding.rootView.findViewById<View>(IdRes.uploading_layout).visibility = View.GONE
             }, { result: Throwable ->
                 binding.rootView.findViewById<View>(IdRes.uploading_layout).visibility = View.GONE
                 result.printStackTrace()
