@@ -102,6 +102,32 @@ public class PkInviteTest extends InRoom {
         assertTrue(Screens.settle(() -> rivalGets.stream().anyMatch(i -> mine.id.equals(i.getRoomId())), 5000));
     }
 
+    /** Clearing the search after its results showed brings back the invite list alone (the results stayed over it). */
+    @Test
+    public void clearingTheSearchBringsBackTheList() throws Exception {
+        State.User rival = server.state.addUser("Rival");
+        HomeArea.Room theirs = HomeArea.createRoom(server.state, rival, "Theirs " + rival.uid);
+        State.User me = logIn("9000002211");
+        HomeArea.Room mine = HomeArea.createRoom(server.state, me, "Mine");
+        enter(mine);
+
+        openGame(me, "Room PK");
+        assertTrue(Screens.settle(() -> sheet(PkEntryView.class) != null, 5000));
+        sheet(PkEntryView.class).findViewById(IdRes.nameText).performClick();
+        assertTrue(Screens.settle(() -> sheet(RoomPkInviteView.class) != null, 5000));
+        View list = sheet(RoomPkInviteView.class).findViewById(IdRes.listView);
+        View results = sheet(RoomPkInviteView.class).findViewById(IdRes.recyclerView);
+        assertTrue("the list shows rooms", Screens.settle(() -> list.isShown() && ((android.view.ViewGroup) list).getChildCount() > 0, 5000));
+        EditText search = sheet(RoomPkInviteView.class).findViewById(IdRes.searchInput);
+        search.setText(theirs.id);
+        assertTrue("the search finds the room", Screens.settle(() -> results.getVisibility() == View.VISIBLE
+                && list.getVisibility() != View.VISIBLE && Screens.shownText(results, theirs.name) != null, 5000));
+
+        search.setText("");
+        assertTrue("the list shows alone", Screens.settle(() -> list.getVisibility() == View.VISIBLE
+                && results.getVisibility() != View.VISIBLE, 5000));
+    }
+
     /** The PK invites that this user's phone gets from the server over the long link. */
     private List<NtInvitePk> invitesTo(State.User user) {
         List<NtInvitePk> got = new CopyOnWriteArrayList<>();
