@@ -223,7 +223,7 @@ class VoiceEngine {
         isPlayMusic = true
         mVoiceEngine?.resumeMusic()
         state = State.RESUME
-        if (isLocalSilence) adjustAudioMixingPlayoutVolume(0)
+        if (isLocalSilence) adjustAudioMixingPlayoutVolume(-1)
 
     }
 
