@@ -20,6 +20,8 @@ import com.prilelor.livevoice.R;
 
 import org.junit.After;
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -128,6 +130,28 @@ public class WalletTest extends ShopTestBase {
         assertTrue(Screens.onScreen(Screens.rowWithText(list, "A gift from the test")));
         assertEquals("Income: 275", ((TextView) history.findViewById(R.id.income_text)).getText().toString());
         assertEquals("Spent: 75", ((TextView) history.findViewById(R.id.expend_text)).getText().toString());
+    }
+
+    @Test
+    public void theWalletAndItsHistoryKeepShowingTheServersFiguresOnceRecreated() {
+        State.User me = logIn("9000004208", "Ishaan");
+        WalletArea.change(server.state, me, "diamond", 275, "A gift from the test");
+        Activity opened = openWallet();
+        // A turn of the phone builds the screens anew; the pager brings back the pages it had.
+        ActivityController<ActivityWallet> wallet = Robolectric.buildActivity(ActivityWallet.class, opened.getIntent()).setup();
+        assertTrue(Screens.settle(() -> "275".contentEquals(((TextView) wallet.get().findViewById(R.id.diamond_count)).getText()), 10000));
+        WalletArea.change(server.state, me, "diamond", 100, "A second gift");
+        wallet.recreate();
+        assertTrue(Screens.settle(() -> "375".contentEquals(((TextView) wallet.get().findViewById(R.id.diamond_count)).getText()), 10000));
+
+        Screens.settle(() -> {
+            wallet.get().findViewById(R.id.history_button).performClick();
+            return screens.peekStarted() != null;
+        }, 10000);
+        ActivityController<ActivityWalletHistory> history = Robolectric.buildActivity(ActivityWalletHistory.class, screens.nextStarted()).setup();
+        assertTrue(Screens.settle(() -> Screens.rowWithText(history.get().findViewById(R.id.history_list), "A second gift") != null, 10000));
+        history.recreate();
+        assertTrue(Screens.settle(() -> Screens.rowWithText(history.get().findViewById(R.id.history_list), "A second gift") != null, 10000));
     }
 
     @Test
