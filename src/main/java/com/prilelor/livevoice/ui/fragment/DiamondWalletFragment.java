@@ -359,7 +359,7 @@ public class DiamondWalletFragment extends BaseFragment implements EventHandler,
                             // Only a repeatRequest of 0 reports the buy and shows a notice or the
                             // success dialog. Any other value still consumes the purchase and
                             // posts the event, but shows nothing.
-                            if (basicResponse.data.repeatRequest == 0) {
+                            if (basicResponse.data != null && basicResponse.data.repeatRequest == 0) {
                                 billingManager.reportBuyToKochava(purchase.getProducts().get(0), basicResponse.data.orderId);
 
                                 if (basicResponse.data != null && basicResponse.data.notice != null) {
