@@ -534,7 +534,7 @@ public class ActivityDiamondSeller extends BaseActivity implements EventHandler,
 
                             // Reporting and the success notice only run when repeatRequest is 0.
                             // Other values skip them.
-                            if (result.data.repeatRequest == 0) {
+                            if (result.data != null && result.data.repeatRequest == 0) {
                                 mBillingManager.reportBuyToKochava(purchase.getProducts().get(0), result.data.orderId);
                                 // A server notice takes the place of the generic success dialog.
                                 // The banner is refreshed only in the dialog branch.
