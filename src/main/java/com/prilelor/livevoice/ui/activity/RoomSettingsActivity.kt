@@ -306,7 +306,7 @@ class RoomSettingsActivity : BaseActivity(), EventHandler {
                     startUCrop(
                         uriFromFile(
                             applicationContext,
-                            File(data.data!!.toString().replace("file://", ""))
+                            File(data.data!!.path!!)
                         )
                     )
                 } else {
@@ -549,14 +549,15 @@ class RoomSettingsActivity : BaseActivity(), EventHandler {
             lUri = null
             try {
                 // The authority must match the FileProvider declared as packageName + ".provider".
-                // A file outside its configured paths throws IllegalArgumentException, and null is
-                // returned.
+                // A file outside its configured paths throws IllegalArgumentException, and the
+                // file URI is used instead.
                 lUri = FileProvider.getUriForFile(
                     context,
                     context.applicationContext.packageName + ".provider",
                     file
                 )
             } catch (e: IllegalArgumentException) {
+                lUri = Uri.fromFile(file)
             }
         } else {
             lUri = Uri.fromFile(file)
