@@ -314,9 +314,10 @@ class RoomActivePicChooseActivity : BaseActivity(){
                 // This authority must match the FileProvider declared for this package.
                 val providerAuthority = context.applicationContext.packageName + ".provider"
                 // Throws IllegalArgumentException when the file is outside the provider's
-                // configured paths. The result then stays null.
+                // configured paths. The file URI is used then.
                 result = FileProvider.getUriForFile(context, providerAuthority, file)
             } catch (ex: IllegalArgumentException) {
+                result = Uri.fromFile(file)
             }
         }
         return result
