@@ -531,7 +531,7 @@ class CreateFamilyActivity : BaseActivity(), EventHandler {
                 val imageUri = if (data.data.toString().startsWith("file://") &&
                     Build.VERSION.SDK_INT >= Build.VERSION_CODES.N
                 ) {
-                    uriFromFile(applicationContext, File(data.data.toString().replace("file://", "")))
+                    uriFromFile(applicationContext, File(data.data!!.path!!))
                 } else {
                     data.data
                 }
@@ -602,7 +602,7 @@ class CreateFamilyActivity : BaseActivity(), EventHandler {
                     context.applicationContext.packageName + ".provider", file
                 )
             } catch (e: IllegalArgumentException) {
-                null
+                Uri.fromFile(file)
             }
         } else {
             Uri.fromFile(file)
