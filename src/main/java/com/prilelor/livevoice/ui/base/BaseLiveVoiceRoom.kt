@@ -117,12 +117,11 @@ abstract class BaseLiveVoiceRoom : BaseLiveVoiceRoomActivity() {
             var uri: Uri? = null
             // On API 24+ a file:// URI is turned into a provider URI before it is handed on
             if (intent.getData()!!.toString().startsWith("file://") && Build.VERSION.SDK_INT >= 24) {
-                // The path is taken from the URI's string form with the scheme text removed, and
-                // is not percent-decoded first. The result can be null when the file falls outside
-                // the provider's paths.
+                // The path is the URI's decoded path. A file outside the provider's paths keeps its
+                // file URI.
                 uri = uriFromFile(
                     getApplicationContext(),
-                    File(intent.getData()!!.toString().replace("file://", ""))
+                    File(intent.getData()!!.path!!)
                 )
             } else {
                 uri = intent.getData()
@@ -153,8 +152,8 @@ abstract class BaseLiveVoiceRoom : BaseLiveVoiceRoomActivity() {
                 )
             } catch (e: IllegalArgumentException) {
                 // FileProvider throws IllegalArgumentException when the file is not under one of
-                // its configured roots. Callers get null instead of an exception.
-                null
+                // its configured roots. Callers then get the file URI.
+                Uri.fromFile(file)
             }
         } else {
             Uri.fromFile(file)
