@@ -771,7 +771,7 @@ public class ActivityWebViewNormal extends BaseActivity implements EventHandler 
                         if (data != null && data.getData() != null) {
                             String path;
                             if (data.getData().toString().startsWith("file://") && Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                                path = DebugLog.getRealPathFromUri(this, uriFromFile(getApplicationContext(), new File(data.getData().toString().replace("file://", ""))));
+                                path = DebugLog.getRealPathFromUri(this, uriFromFile(getApplicationContext(), new File(data.getData().getPath())));
                             } else {
                                 path = DebugLog.getRealPathFromUri(this, data.getData());
                             }
@@ -785,7 +785,7 @@ public class ActivityWebViewNormal extends BaseActivity implements EventHandler 
                         if (data != null && data.getData() != null) {
 
                             if (data.getData().toString().startsWith("file://") && Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                                startUCrop(uriFromFile(getApplicationContext(), new File(data.getData().toString().replace("file://", ""))));
+                                startUCrop(uriFromFile(getApplicationContext(), new File(data.getData().getPath())));
                             } else {
                                 startUCrop(data.getData());
                             }
