@@ -411,7 +411,7 @@ public class ConversationAdapter extends BaseCardAdapter {
                             if (info.getUnReadCount() > 0) {
                                 Observable.defer(() -> {
                                     showChatNotification(AppBase.a(), info, info.getUid());
-                                    return null;
+                                    return Observable.empty();
                                 })
                                         .subscribeOn(Schedulers.io())
                                         .subscribe();
