@@ -135,7 +135,10 @@ public class WebFamilyTest extends StandInBase {
         assertEquals(Intent.ACTION_PICK, pick.getAction());
         Shadows.shadowOf(create).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picked)));
         screens.open(screens.nextStarted());
-        ((TextView) create.findViewById(R.id.et_name)).setText("Lotus Singers");
+        ((TextView) create.findViewById(R.id.et_name)).setText("Singers");
+        // A word typed before the name: the counter counts the whole name.
+        ((android.widget.EditText) create.findViewById(R.id.et_name)).getText().insert(0, "Lotus ");
+        assertEquals("13 characters", ((TextView) create.findViewById(R.id.tv_name_count)).getText().toString());
         ((TextView) create.findViewById(R.id.et_tag)).setText("lts");
         View done = create.findViewById(R.id.tv_done);
         // Done once the uploaded cover shows (its upload confirmed), as the user sees it.
