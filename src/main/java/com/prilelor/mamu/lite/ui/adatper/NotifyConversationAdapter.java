@@ -336,7 +336,7 @@ public class NotifyConversationAdapter extends BaseCardAdapter {
                             Observable.defer(() -> {
                                         Context context = AppBase.getAppContext();
                                         showNotification(context, item, item.getUid());
-                                        return null;
+                                        return Observable.empty();
                                     })
                                     .subscribeOn(Schedulers.io())
                                     .subscribe();
