@@ -150,10 +150,9 @@ internal class ZegoVoiceEngineHandler : IZegoEventHandler() {
             // is sent even when no stream passes.
             if (`val` != null && `val` > 3) {
                 val speaker = Speaker()
-                // Map keys are parsed as numeric speaker ids, so every stream ID reported here
-                // must be a decimal integer string. Integer.parseInt throws on anything else,
-                // which ends this callback before the event is sent.
-                speaker.speakerId = if (key != null) Integer.parseInt(key) else null
+                // Map keys are parsed as numeric speaker ids; a stream ID that is not a decimal
+                // integer string is left out.
+                speaker.speakerId = if (key != null) key.toIntOrNull() ?: continue else null
                 speaker.speakerVoice = `val`.toInt()
                 list.add(speaker)
             }
