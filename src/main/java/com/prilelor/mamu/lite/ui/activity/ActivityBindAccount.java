@@ -257,7 +257,11 @@ public class ActivityBindAccount extends ActivityBase implements View.OnClickLis
     private void bindThirdAccount(int type, String id, String token, String username) {
         showProgressDialog();
         InvitedJoinPlanApi.getBindThird(type, id, token, username)
-                .subscribe((result) -> onBindResult(type, result), Throwable::printStackTrace);
+                .subscribe((result) -> onBindResult(type, result), e -> {
+                    e.printStackTrace();
+                    hideProgressDialog();
+                    ToastUtil.showShortText(getApplicationContext(), e.getMessage());
+                });
     }
 
     /**
@@ -338,9 +342,8 @@ public class ActivityBindAccount extends ActivityBase implements View.OnClickLis
 
     private void hideProgressDialog() {
         if (progressDialog != null && progressDialog.isShowing()) {
-            // hide() rather than dismiss() keeps the same instance for the next showProgressDialog
-            // call.
-            progressDialog.hide();
+            // dismiss() keeps the same instance for the next showProgressDialog call.
+            progressDialog.dismiss();
         }
     }
 
