@@ -200,8 +200,8 @@ public class ActivityBindPhoneVerifyCode extends FragmentActivityBase implements
     }
 
     /**
-     * The dialog is created once and reused. hideProgressDialog uses hide rather than dismiss, so
-     * the same instance can be shown again.
+     * The dialog is created once and reused; hideProgressDialog dismisses it, and the same instance
+     * can be shown again.
      */
     private void showProgressDialog() {
         if (progressDialog == null) {
@@ -215,7 +215,7 @@ public class ActivityBindPhoneVerifyCode extends FragmentActivityBase implements
     private void hideProgressDialog() {
         if (progressDialog != null)
             if (progressDialog.isShowing())
-                progressDialog.hide();
+                progressDialog.dismiss();
     }
 
     private void hideSoftKeyBoard() {
@@ -273,9 +273,18 @@ public class ActivityBindPhoneVerifyCode extends FragmentActivityBase implements
      */
     private void verifyCode() {
         if (bizType == -1)
-            InvitedJoinPlanApi.postBindSms(countryCode, phoneNumber, codeInput.getText().toString()).subscribe(result -> onBindSmsResult(result), error -> error.printStackTrace());
+            InvitedJoinPlanApi.postBindSms(countryCode, phoneNumber, codeInput.getText().toString()).subscribe(result -> onBindSmsResult(result), error -> onVerifyError(error));
         else
-            InvitedJoinPlanApi.postValidateCodeCheck(bizType, codeInput.getText().toString(), phoneNumber).subscribe(result -> onValidateCodeResult(result), error -> error.printStackTrace());
+            InvitedJoinPlanApi.postValidateCodeCheck(bizType, codeInput.getText().toString(), phoneNumber).subscribe(result -> onValidateCodeResult(result), error -> onVerifyError(error));
+    }
+
+    private void onVerifyError(Throwable error) {
+        error.printStackTrace();
+        if (isFinishing()) {
+            return;
+        }
+        hideProgressDialog();
+        ToastUtil.showToast(getApplicationContext(), error.getMessage(), Toast.LENGTH_LONG);
     }
 
     private void onBindSmsResult(Gson_Result result) throws Exception {
