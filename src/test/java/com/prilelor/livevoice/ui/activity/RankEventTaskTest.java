@@ -19,7 +19,9 @@ import com.prilelor.livevoice.ui.activity.roomactives.RoomActivesActivity;
 import com.prilelor.livevoice.utils.router.ActionRouter;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -131,6 +133,19 @@ public class RankEventTaskTest extends ShopTestBase {
         int[] xy = new int[2];
         view.getLocationInWindow(xy);
         return xy;
+    }
+
+    @Test
+    public void theLastWeekEntranceStaysWhenTheRankingIsRecreated() {
+        logIn("9000000408", "Pari");
+        Intent intent = ActionRouter.getActionIntent(app, "app://pkg/" + app.getPackageName() + "/"
+                + ActivesRankListActivity.class.getName() + "?first_tab_name=Wealth&first_tab_id=wealth&second_tab_name=Charm&second_tab_id=charm");
+        ActivityController<ActivesRankListActivity> ranking = Robolectric.buildActivity(ActivesRankListActivity.class, intent).setup();
+        assertTrue(Screens.settle(() -> ranking.get().findViewById(IdRes.last_week_entrance).getVisibility() == View.VISIBLE, 10000));
+        // A turn of the phone builds the screen anew; the pager brings back its pages.
+        ranking.recreate();
+        assertTrue(Screens.settle(() -> ranking.get().findViewById(IdRes.last_week_entrance).getVisibility() == View.VISIBLE
+                && "Spend diamonds to climb".contentEquals(((TextView) ranking.get().findViewById(IdRes.last_week_entrance_text)).getText()), 10000));
     }
 
     @Test
