@@ -41,7 +41,7 @@ class FriendHistoryAdapter : RecyclerView.Adapter<FriendHistoryAdapter.FriendHis
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, i: Int): FriendHistoryViewHolder {
-        val inflate = LayoutInflater.from(parent.context).inflate(LayoutIds.item_friend_history, null)
+        val inflate = LayoutInflater.from(parent.context).inflate(LayoutIds.item_friend_history, parent, false)
         return FriendHistoryViewHolder(inflate)
     }
 
