@@ -24,7 +24,7 @@ class FriendMessageAdapter : RecyclerView.Adapter<FriendMessageAdapter.FriendMes
     private val messages = mutableListOf<ItemFriendMessage>()
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): FriendMessageViewHolder {
-        val view = LayoutInflater.from(parent.context).inflate(LayoutIds.item_friend_message, null)
+        val view = LayoutInflater.from(parent.context).inflate(LayoutIds.item_friend_message, parent, false)
         return FriendMessageViewHolder(view)
     }
 
