@@ -77,6 +77,10 @@ public class GameAdapter extends RecyclerView.Adapter<GameAdapter.GameViewHolder
                 SvgaUtils.loadSvgaFromNet(holder.itemView.getContext(), itemGame.gameIconUrl, new SvgaUtils.LoadListener() {
                     @Override
                     public void loadFinished(SVGAVideoEntity videoItem, SVGADrawable drawable) {
+                        int current = holder.getAdapterPosition();
+                        if (current == RecyclerView.NO_POSITION || items.get(current) != itemGame) {
+                            return;
+                        }
                         holder.gameIcon.setImageDrawable(drawable);
                         holder.gameIcon.startAnimation();
                     }
@@ -129,6 +133,9 @@ public class GameAdapter extends RecyclerView.Adapter<GameAdapter.GameViewHolder
 
         int position = holder.getAdapterPosition();
         ItemGame itemGame = items.get(position);
+        if (itemGame == null) {
+            return;
+        }
 
         // The flag is set before reporting, so each item object sends exposure at most once. Items
         // passed in again through setData or appendData carry their own flag.
@@ -145,6 +152,10 @@ public class GameAdapter extends RecyclerView.Adapter<GameAdapter.GameViewHolder
             SvgaUtils.loadSvgaFromNet(holder.itemView.getContext(), itemGame.gameIconUrl, new SvgaUtils.LoadListener() {
                 @Override
                 public void loadFinished(SVGAVideoEntity videoItem, SVGADrawable drawable) {
+                    int current = holder.getAdapterPosition();
+                    if (current == RecyclerView.NO_POSITION || items.get(current) != itemGame) {
+                        return;
+                    }
                     holder.gameIcon.setImageDrawable(drawable);
                     holder.gameIcon.startAnimation();
                 }
