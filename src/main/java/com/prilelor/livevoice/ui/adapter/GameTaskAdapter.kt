@@ -46,13 +46,14 @@ class GameTaskAdapter : RecyclerView.Adapter<GameTaskAdapter.GameTaskViewHolder>
         holder.coinText.text = "+" + itemData.crystal
         holder.contentText.text = itemData.describe
         holder.progressNum.text = "${itemData.schedule}/${itemData.threshold}"
-        // Progress is set only when threshold is above zero, which keeps the division from failing
-        // on zero. Integer maths truncates: schedule 2 of threshold 3 gives 200 / 3 = 66. A null
-        // schedule gives 0.
+        // Progress is computed only when threshold is above zero, which keeps the division from
+        // failing on zero; otherwise it stays 0. Integer maths truncates: schedule 2 of threshold 3
+        // gives 200 / 3 = 66. A null schedule gives 0.
+        holder.progressBar.progress = 0
         itemData.threshold?.takeIf { it > 0 }?.let {
             holder.progressBar.progress = itemData.schedule?.times(100)?.div(it) ?: 0
         }
-        // Only states 0, 1 and 2 restyle the button. State 2 attaches no click listener.
+        // Only states 0, 1 and 2 restyle the button. State 2 clears the click listener.
         when (itemData.state) {
             0 -> {
                 holder.actionButton.text = holder.itemView.context.getText(ResourceIds.task_go)
@@ -83,6 +84,7 @@ class GameTaskAdapter : RecyclerView.Adapter<GameTaskAdapter.GameTaskViewHolder>
                 holder.actionButton.background =
                     holder.itemView.context.getDrawable(DrawableRes.bg_task_done)
                 holder.actionButton.setTextColor(Color.parseColor("#ffffff"))
+                holder.actionButton.setOnClickListener(null)
             }
         }
     }
@@ -134,6 +136,7 @@ class GameTaskAdapter : RecyclerView.Adapter<GameTaskAdapter.GameTaskViewHolder>
             holder: GameTaskViewHolder,
             view: View
         ) {
+            view.setOnClickListener(null)
             val properties = hashMapOf<String, Any>()
             properties["state"] = itemData.state.toString()
             UsageApiImpl.get().reportVn("event_game_task_btn_click", properties, true)
@@ -195,11 +198,9 @@ class GameTaskAdapter : RecyclerView.Adapter<GameTaskAdapter.GameTaskViewHolder>
      * faded end state until the listener hides the label.
      */
     private fun animateView(text: TextView, listener: Animation.AnimationListener) {
-        val x = text.x
-        val y = text.y
         text.visibility = View.VISIBLE
         val duration = 1000L
-        val translateAnimation = TranslateAnimation(x, x, y, y - 50)
+        val translateAnimation = TranslateAnimation(0f, 0f, 0f, -50f)
         translateAnimation.duration = duration
         translateAnimation.fillAfter = true
 
