@@ -212,8 +212,10 @@ public class GiftListAdapter extends RecyclerView.Adapter<GiftListAdapter.GiftVi
         if (gifts == null || gifts.size() <= 0)
             return;
         final Gift gift = gifts.get(position);
-        // Rows are recycled, so the first tag is hidden before any tags reload.
+        // Rows are recycled, so the tags are hidden before any tags reload.
         holder.tagView1.setVisibility(View.GONE);
+        holder.tagView2.setVisibility(View.GONE);
+        holder.tagView3.setVisibility(View.GONE);
         final Context context = holder.itemView.getContext();
         if (gift != null) {
             if (gift.getCountType() == 1) {
