@@ -44,6 +44,8 @@ public class GroupMemberAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     private List<NtVoiceGroupMember> allMembers = new ArrayList<>();
     /** The user's own member, which the view shows as a card above the list. */
     private NtVoiceGroupMember selfMember;
+    /** The text of the last filter call; empty or null shows every row. */
+    private String filterText;
 
     /** The first page, with a "footer" row when more follow: replaces the rows, paging restarts. */
     public void setMembers(List<NtVoiceGroupMember> items, boolean hasMore) {
@@ -61,6 +63,7 @@ public class GroupMemberAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
     /** Shows the members whose name or uid holds the text; an empty text shows every row again. */
     public void filter(String text) {
+        filterText = text;
         members.clear();
         if (TextUtils.isEmpty(text)) {
             members.addAll(allMembers);
@@ -82,11 +85,11 @@ public class GroupMemberAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         this.hasMore = hasMore;
         if (items != null && items.size() > 0) {
             // drop the trailing row before appending the next page
-            if (members != null && members.size() > 0)
-                members.remove(members.size() - 1);
+            if (allMembers.size() > 0)
+                allMembers.remove(allMembers.size() - 1);
 
-            this.members.addAll(items);
-            allMembers = new ArrayList<>(members);
+            allMembers.addAll(items);
+            filter(filterText);
             // a "count" marker row is shown once the list holds 100 members
             if (members.size() == 100) {
                 NtVoiceGroupMember footer = NtVoiceGroupMember.newBuilder()
@@ -245,7 +248,7 @@ public class GroupMemberAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     private void removeItem(int i) {
         // An index past the end is ignored.
         if (members != null && members.size() > i) {
-            members.remove(i);
+            allMembers.remove(members.remove(i));
             notifyDataSetChanged();
         }
     }
