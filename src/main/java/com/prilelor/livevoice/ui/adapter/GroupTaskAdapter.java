@@ -88,6 +88,7 @@ public class GroupTaskAdapter extends RecyclerView.Adapter<GroupTaskAdapter.Grou
                 holder.actionLabel.setText(task.getState());
                 holder.actionLabel.setTextColor(Color.BLACK);
                 holder.actionLabel.setBackground(null);
+                holder.actionView.setOnClickListener(null);
             } else if (!TextUtils.isEmpty(task.getButton())) {
                 holder.actionView.setVisibility(View.VISIBLE);
                 holder.actionLabel.setText(task.getButton());
