@@ -46,6 +46,10 @@ public class InviteUserListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
     private int mMicPosition;
 
+    private boolean mLoading = false;
+
+    private int mRequestId = 0;
+
     /**
      * Page 1 is requested at once with an empty key. The token is read only here and reused for
      * every later page and search.
@@ -61,8 +65,14 @@ public class InviteUserListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         // The key is stored before the request so that onLoadMore asks for the next page of the
         // same search.
         mKey = key;
+        final int requestId = ++mRequestId;
+        mLoading = true;
         InviteUserApiImpl.get().getInviteUserInfoList(token, key, page)
                 .subscribe(inviteUserInfoList -> {
+                    if (requestId != mRequestId) {
+                        return;
+                    }
+                    mLoading = false;
                     if (inviteUserInfoList != null) {
                         // mHasMore takes the response value even when getList() is null, so paging
                         // can continue without any rows being added.
@@ -77,6 +87,9 @@ public class InviteUserListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                         }
                     }
                 }, throwable -> {
+                    if (requestId == mRequestId) {
+                        mLoading = false;
+                    }
                     // On failure only a log line is written. The list and mHasMore keep their
                     // previous values.
                     Utils.logInfo(throwable.getMessage());
@@ -143,9 +156,9 @@ public class InviteUserListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
     @Override
     public void onLoadMore() {
-        // The page is advanced only when the last response reported more. It is incremented before
-        // the request, so a failed page is not asked for again.
-        if (mHasMore) {
+        // The page is advanced only when the last response reported more and no page is loading.
+        // It is incremented before the request, so a failed page is not asked for again.
+        if (mHasMore && !mLoading) {
             mCurrentPage++;
             getInviteUserList(mToken, mKey, mCurrentPage);
         }
