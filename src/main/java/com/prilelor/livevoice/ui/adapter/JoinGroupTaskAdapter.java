@@ -79,6 +79,7 @@ public class JoinGroupTaskAdapter extends RecyclerView.Adapter<JoinGroupTaskAdap
                     viewHolder.taskBtnText.setText(task.getState());
                     viewHolder.taskBtnText.setTextColor(Color.BLACK);
                     viewHolder.taskBtnText.setBackground(null);
+                    viewHolder.taskBtn.setOnClickListener(null);
                 } else if (!TextUtils.isEmpty(task.getButton())) {
                     viewHolder.taskBtn.setVisibility(View.VISIBLE);
                     viewHolder.taskBtnText.setText(task.getButton());
