@@ -49,7 +49,7 @@ public class LiveRoomActivesPagerAdapter extends PagerAdapter {
         CommonSettingsApiImpl.get().getActiveListNew(position)
                 .subscribe(result -> {
                     // A null or empty result keeps the current banners and does not notify the
-                    // listener. Errors are only printed.
+                    // listener. Errors are printed and reported to the listener.
                     if (result != null && result.data != null && !CollectionUtils.isEmpty(result.data.apiBannerList)) {
                         mActives.clear();
                         mActives.addAll(result.data.apiBannerList);
@@ -60,6 +60,9 @@ public class LiveRoomActivesPagerAdapter extends PagerAdapter {
                     }
                 }, throwable -> {
                     throwable.printStackTrace();
+                    if (mListener != null) {
+                        mListener.onLoadFailed();
+                    }
                 });
     }
 
@@ -73,7 +76,7 @@ public class LiveRoomActivesPagerAdapter extends PagerAdapter {
     // A large count lets the banners loop; a single banner does not scroll
     @Override
     public int getCount() {
-        return mActives.size() != 1 ? 10000 : 1;
+        return mActives.size() > 1 ? 10000 : mActives.size();
     }
 
     @Override
