@@ -373,6 +373,9 @@ public class MicSeatAdapter extends RecyclerView.Adapter<MicSeatAdapter.MicSeatV
                                 });
                                 holder.headerSkinView.setTag(headerSlinUrl);
                             }
+                        } else {
+                            holder.headerSkinView.setTag(null);
+                            holder.headerSkinView.setVisibility(View.GONE);
                         }
                     }
 
@@ -416,6 +419,9 @@ public class MicSeatAdapter extends RecyclerView.Adapter<MicSeatAdapter.MicSeatV
                 holder.nameText.setVisibility(View.GONE);
                 holder.nameText.setTextColor(Color.WHITE);
                 holder.calculatorRankView.setVisibility(View.GONE);
+                holder.itemView.setOnClickListener(null);
+                holder.mutedIcon.setVisibility(View.GONE);
+                holder.rankBadge.setVisibility(View.GONE);
             }
         } else {
             if (RoomCommandSender.selectedIndex == -1) {
@@ -428,6 +434,9 @@ public class MicSeatAdapter extends RecyclerView.Adapter<MicSeatAdapter.MicSeatV
             holder.nameText.setVisibility(View.GONE);
             holder.nameText.setTextColor(Color.WHITE);
             holder.calculatorRankView.setVisibility(View.GONE);
+            holder.itemView.setOnClickListener(null);
+            holder.mutedIcon.setVisibility(View.GONE);
+            holder.rankBadge.setVisibility(View.GONE);
         }
 
         // Every bind ends with the ripple hidden. playRipple above only sets and starts its
@@ -493,8 +502,8 @@ public class MicSeatAdapter extends RecyclerView.Adapter<MicSeatAdapter.MicSeatV
                 notifyDataSetChanged();
             } else {
                 // The item count comes from itemCount, so a changed list size needs only a change
-                // notice over the new length.
-                notifyItemRangeChanged(0, positions.size());
+                // notice over every row, including rows past the new length.
+                notifyItemRangeChanged(0, itemCount);
             }
         }
     }
