@@ -38,10 +38,13 @@ public class NoticeExtraAdapter extends RecyclerView.Adapter<NoticeExtraAdapter.
     @Override
     public void onBindViewHolder(@NonNull NoticeExtraViewHolder holder, int position) {
         ItemNoticeExtra itemNoticeExtra = items.get(position);
-        // Null entries are allowed in the list. For them, nothing is bound.
+        // Null entries are allowed in the list. For them, the row is shown empty.
         if (itemNoticeExtra != null) {
             GlideImageLoader.loadFallbackView(holder.itemView.getContext(), itemNoticeExtra.iconUrl, holder.icon);
             holder.name.setText(itemNoticeExtra.name);
+        } else {
+            holder.icon.setImageDrawable(null);
+            holder.name.setText("");
         }
     }
 
