@@ -38,6 +38,10 @@ public class NumberListAdapter extends RecyclerView.Adapter<NumberListAdapter.Nu
       holder.rewardText.setText(String.valueOf(val));
       // The listener gets the bound position, with a null parent, a null view and id 0.
       holder.bodyLayout.setOnClickListener(v -> clickListener.onItemClick(null, null, position, 0));
+    } else {
+      holder.taskText.setText("");
+      holder.rewardText.setText("");
+      holder.bodyLayout.setOnClickListener(null);
     }
   }
 
