@@ -79,9 +79,12 @@ public class OnlineMemberAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
    * becomes the next loading row.
    */
   public synchronized void appendUsers(List<NtVoiceRoomUser> users, int nextPage, boolean hasMore) {
-    // remove the trailing entry before appending new users
-    if (this.users.size() > 0) {
+    // remove the trailing loading row before appending new users
+    if (this.users.size() > 0 && this.users.get(this.users.size() - 1) == null) {
       this.users.remove(this.users.size() - 1);
+    }
+    if (allUsers != null && allUsers.size() > 0 && allUsers.get(allUsers.size() - 1) == null) {
+      allUsers.remove(allUsers.size() - 1);
     }
     List<NtVoiceRoomUser> toAdd = new ArrayList<>();
     // A user is added only if its uid is not already held. The check runs only against entries
@@ -89,7 +92,7 @@ public class OnlineMemberAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     // batch skips every comparison and is always added.
     for (NtVoiceRoomUser user : users) {
       boolean isAdd = true;
-      for (NtVoiceRoomUser voiceRoomUser : this.users) {
+      for (NtVoiceRoomUser voiceRoomUser : allUsers != null ? allUsers : this.users) {
         if (voiceRoomUser == null || user == null) {
           continue;
         }
@@ -105,6 +108,9 @@ public class OnlineMemberAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     }
 
     this.users.addAll(toAdd);
+    if (allUsers != null) {
+      allUsers.addAll(toAdd);
+    }
 
     notifyDataSetChanged();
     page = nextPage;
@@ -128,6 +134,15 @@ public class OnlineMemberAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
     users.clear();
     users.addAll(newUsers);
+    if (allUsers != null) {
+      for (int i = 0; i < allUsers.size(); i++) {
+        NtVoiceRoomUser user = allUsers.get(i);
+        if (user != null && user.getUser().getUid().equals(uid)) {
+          allUsers.remove(i);
+          break;
+        }
+      }
+    }
     notifyDataSetChanged();
   }
 
