@@ -26,18 +26,31 @@ class PkTimeAdapter : RecyclerView.Adapter<PkTimeAdapter.PkTimeHolder> {
     constructor()
 
     private fun onTimeClick(time: Int, view: View) {
-        // The selection changes at once and is kept even if the request fails; a failure is only
-        // printed.
+        // The selection changes at once; if the request fails or is refused it goes back to the
+        // previous one.
+        val previousTime = this.selectedTime
         this.selectedTime = time
-        GameApiImpl.get().switchPkTimeState(time).subscribe({ handleSwitchPkTimeStateSuccess(it) }, { handleSwitchPkTimeStateError(it) })
+        GameApiImpl.get().switchPkTimeState(time).subscribe({ handleSwitchPkTimeStateSuccess(it, time, previousTime) }, { handleSwitchPkTimeStateError(it, time, previousTime) })
         // Rebinds every row so the previously selected one returns to the normal view.
         notifyDataSetChanged()
     }
 
-    private fun handleSwitchPkTimeStateSuccess(o: BasicResponse<Boolean>) {}
+    private fun handleSwitchPkTimeStateSuccess(o: BasicResponse<Boolean>?, time: Int, previousTime: Int?) {
+        if (o?.isOk() != true) {
+            restoreSelectedTime(time, previousTime)
+        }
+    }
 
-    private fun handleSwitchPkTimeStateError(o: Throwable) {
+    private fun handleSwitchPkTimeStateError(o: Throwable, time: Int, previousTime: Int?) {
         o.printStackTrace()
+        restoreSelectedTime(time, previousTime)
+    }
+
+    private fun restoreSelectedTime(time: Int, previousTime: Int?) {
+        if (selectedTime == time) {
+            selectedTime = previousTime
+            notifyDataSetChanged()
+        }
     }
 
     override fun onBindViewHolder(holder: PkTimeHolder, position: Int) {
