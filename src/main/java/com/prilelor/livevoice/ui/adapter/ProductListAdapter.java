@@ -100,6 +100,7 @@ public abstract class ProductListAdapter extends RecyclerView.Adapter<ProductLis
         } else {
             //设置额外赠送资产文本
             if (!TextUtils.isEmpty(product.additionalCount)) {
+                holder.giftImage.setImageDrawable(null);
                 holder.giftImage.setVisibility(View.VISIBLE);
                 holder.extraCountText.setText("+ " + product.additionalCount);
             } else {
