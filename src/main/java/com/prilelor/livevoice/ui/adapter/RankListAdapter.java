@@ -89,7 +89,7 @@ public class RankListAdapter extends BaseCardAdapter {
                             mFirstCard.setCardData(mat);
                         }
                         // The second card is only created when there are more than three entries.
-                        if(list.size() > 0) {
+                        if(list.size() > 0 || mSecondCard != null) {
                             if (mSecondCard == null) {
                                 mSecondCard = new RankRoomCard(list, 1, RECEIVED);
                                 addCard(mSecondCard);
@@ -134,7 +134,7 @@ public class RankListAdapter extends BaseCardAdapter {
                         }else {
                             mFirstCard.setCardData(mat);
                         }
-                        if(list.size() > 0) {
+                        if(list.size() > 0 || mSecondCard != null) {
                             if (mSecondCard == null) {
                                 mSecondCard = new RankCard(list, 1, SEND);
                                 addCard(mSecondCard);
@@ -179,7 +179,7 @@ public class RankListAdapter extends BaseCardAdapter {
                         }else {
                             mFirstCard.setCardData(mat);
                         }
-                        if(list.size() > 0) {
+                        if(list.size() > 0 || mSecondCard != null) {
                             if (mSecondCard == null) {
                                 mSecondCard = new RankCard(list, 1, RECEIVED);
                                 addCard(mSecondCard);
