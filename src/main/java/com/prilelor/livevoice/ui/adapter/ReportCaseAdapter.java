@@ -215,6 +215,7 @@ public class ReportCaseAdapter extends RecyclerView.Adapter<ReportCaseAdapter.Re
 
             @Override
             public void onError(Throwable e) {
+                ToastUtils.showShortToast(LiveVoiceApplication.getAppContext(), "Request failed, please try again");
             }
 
             @Override
@@ -260,6 +261,7 @@ public class ReportCaseAdapter extends RecyclerView.Adapter<ReportCaseAdapter.Re
 
             @Override
             public void onError(Throwable e) {
+                ToastUtils.showShortToast(LiveVoiceApplication.getAppContext(), "Request failed, please try again");
             }
 
             @Override
