@@ -214,7 +214,7 @@ public class RoomListCardAdapter extends BaseCardAdapter implements LoadMoreRecy
                     }
 
                     if(callback != null && callback.get() != null) {
-                        callback.get().onRoomInfoLoaded(basicResponse, roomCard.getCardData(), false);
+                        callback.get().onRoomInfoLoaded(basicResponse, roomCard != null ? roomCard.getCardData() : new ArrayList<>(), false);
                     }
                 }, throwable -> {
                     // Failures only notify the callback. No card is changed.
@@ -330,7 +330,7 @@ public class RoomListCardAdapter extends BaseCardAdapter implements LoadMoreRecy
                     }
 
                     if(callback != null && callback.get() != null) {
-                        callback.get().onRoomInfoLoaded(basicResponse, roomCard.getCardData(), true);
+                        callback.get().onRoomInfoLoaded(basicResponse, roomCard != null ? roomCard.getCardData() : new ArrayList<>(), true);
                     }
                 }, throwable -> {
                     LogUtils2.logInfo("Load room info failed in throw : " + throwable.getMessage());
