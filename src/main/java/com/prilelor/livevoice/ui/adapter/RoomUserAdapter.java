@@ -81,6 +81,7 @@ public class RoomUserAdapter extends RecyclerView.Adapter<RoomUserAdapter.RoomUs
                 // the scan stops at the first match.
                 if (!room.getOwner().getUid().equals(user.getUser().getUid())) {
                     boolean isUserOnSeat = false;
+                    holder.unsetAdminButton.setVisibility(View.VISIBLE);
                     List<NtVoiceRoomPosition> positions = RoomManager.getInstance().getPositions();
                     for (NtVoiceRoomPosition position1 : positions) {
                         if (position1.getBroadcaster().getUser().getUid().equals(user.getUser().getUid())) {
@@ -123,7 +124,7 @@ public class RoomUserAdapter extends RecyclerView.Adapter<RoomUserAdapter.RoomUs
         if (inflater == null) {
             inflater = LayoutInflater.from(parent.getContext());
         }
-        View view = inflater.inflate(LayoutIds.item_room_user, null);
+        View view = inflater.inflate(LayoutIds.item_room_user, parent, false);
         return new RoomUserViewHolder(view);
     }
 
