@@ -120,11 +120,21 @@ public class SeatSelectAdapter extends RecyclerView.Adapter<SeatSelectAdapter.Se
             holder.container.setVisibility(position == getItemCount() - 1 ? View.GONE : View.VISIBLE);
             NtVoiceRoomPosition item = positions.get(position);
             roomStatus.equals("not_in_room");
+            // A recycled holder may still carry listeners and a stored key from its previous row.
+            holder.checkBox.setOnCheckedChangeListener(null);
+            holder.checkBox.setOnClickListener(null);
+            int oldIndex = checkBoxes.indexOfValue(holder.checkBox);
+            if (oldIndex >= 0) {
+                checkBoxes.removeAt(oldIndex);
+            }
             if (item != null && item != NtVoiceRoomPosition.getDefaultInstance()) {
+                holder.avatarView.setVisibility(View.VISIBLE);
+                holder.nameView.setGravity(holder.defaultGravity);
                 GlideImageLoader.loadFallbackView(context, item.getBroadcaster().getUser().getAvatar(), holder.avatarView);
                 holder.nameView.setText(item.getBroadcaster().getUser().getName());
                 holder.checkBox.setTag(item.getBroadcaster().getUser());
-                // This pass only ever checks the box; a box is never unchecked here.
+                // The box is cleared first, then checked when this row's user is selected.
+                holder.checkBox.setChecked(false);
                 for (String uid : selectedUids) {
                     LogUtils2.logInfo("Get status");
                     if (!holder.checkBox.isChecked() && uid.equals(item.getBroadcaster().getUser().getUid())) {
@@ -347,12 +357,14 @@ public class SeatSelectAdapter extends RecyclerView.Adapter<SeatSelectAdapter.Se
         public ImageView avatarView;
         public TextView nameView;
         public View container;
+        public int defaultGravity;
 
         public SeatHolder(@NonNull View itemView) {
             super(itemView);
             checkBox = itemView.findViewById(IdRes.seatCheckBox);
             avatarView = itemView.findViewById(IdRes.iconView);
             nameView = itemView.findViewById(IdRes.nameText);
+            defaultGravity = nameView.getGravity();
             // container is the row divider view.
             container = itemView.findViewById(IdRes.itemDivider);
         }
