@@ -1,6 +1,7 @@
 package com.prilelor.livevoice.ui.adapter
 
 import android.content.Context
+import android.net.Uri
 import android.text.TextUtils
 import android.view.LayoutInflater
 import android.view.View
@@ -75,8 +76,8 @@ class ShareUserAdapter : RecyclerView.Adapter<ShareUserAdapter.ShareUserViewHold
                 // funId and uid in the route.
                 pItemView.postDelayed(Runnable {
                     val chatRoomUrl = ("app://action/com.prilelor.mamu.lite.Chat?name="
-                            + pItem.userName + "&funId=" + pItem.uid + "&uid="
-                            + pItem.uid + "&icon=" + pItem.avatar + "&from=share_broadcaster&backToMain=false")
+                            + Uri.encode(pItem.userName) + "&funId=" + Uri.encode(pItem.uid) + "&uid="
+                            + Uri.encode(pItem.uid) + "&icon=" + Uri.encode(pItem.avatar) + "&from=share_broadcaster&backToMain=false")
                     ActionRouter.startActionUrl(context, chatRoomUrl, null)
                 }, 500)
             } else if (!TextUtils.isEmpty(gson_result.message)) {
