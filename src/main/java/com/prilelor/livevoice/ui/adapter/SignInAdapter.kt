@@ -46,6 +46,9 @@ class SignInAdapter : RecyclerView.Adapter<SignInAdapter.SignInViewHolder>() {
         // Cleared first because a recycled holder may still carry a state-1 click handler. Only
         // state 1 adds it back.
         holder.itemView.setOnClickListener(null)
+        (holder.itemBg.getTag(IdRes.item_bg) as? ValueAnimator)?.cancel()
+        holder.itemBg.scaleX = 1f
+        holder.itemBg.scaleY = 1f
         // 0: not yet available, 1: can be signed now, 2: already signed
         when (sign.state) {
             0 -> {
@@ -113,19 +116,36 @@ class SignInAdapter : RecyclerView.Adapter<SignInAdapter.SignInViewHolder>() {
             val hashMap = HashMap<String, Any>()
             hashMap["day"] = day.toString()
             UsageApiImpl.get().reportVn("event_game_sign_click", hashMap, true)
-            // The tile is marked signed and the reward dialog is shown before the server answers.
-            // On failure the stack trace is printed and the state stays 2.
+            // The tile is marked signed before the server answers; the reward dialog is shown on success.
+            // On failure or refusal the state goes back to 1.
             item.state = 2
             adapter.notifyItemChanged(holder.adapterPosition)
-            item.crystal?.let { crystal ->
-                DialogHelper.showRewardCount(holder.itemView.context as Activity, crystal, 0)
+            val activity = holder.itemView.context as Activity
+            val rollBack = Runnable {
+                item.state = 1
+                val index = signs.indexOf(item)
+                if (index >= 0) {
+                    adapter.notifyItemChanged(index)
+                }
             }
             GameMainApi.postGameSignIn(day)
                 .subscribe({
+                    if (it?.isOk() != true) {
+                        activity.runOnUiThread(rollBack)
+                        return@subscribe
+                    }
                     // Only a successful sign-in posts this event.
                     EventBus.getEventBus().sendEvent(EventMessage.ofCount(105L, 2))
+                    activity.runOnUiThread {
+                        item.crystal?.let { crystal ->
+                            if (!activity.isFinishing) {
+                                DialogHelper.showRewardCount(activity, crystal, 0)
+                            }
+                        }
+                    }
                 }, {
                     it.printStackTrace()
+                    activity.runOnUiThread(rollBack)
                 })
         }
     }
@@ -148,6 +168,7 @@ class SignInAdapter : RecyclerView.Adapter<SignInAdapter.SignInViewHolder>() {
                     animView.scaleY = value
                 }
             }
+        animView.setTag(IdRes.item_bg, animator)
         animator.start()
     }
 
