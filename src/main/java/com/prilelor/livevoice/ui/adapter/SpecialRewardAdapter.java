@@ -89,13 +89,17 @@ public class SpecialRewardAdapter extends RecyclerView.Adapter<SpecialRewardAdap
         if (!AndroidUtils.isDoubleClick()) {
             if (item.state == 1) {
                 // The row is marked received before the request returns, so the redraw shows the
-                // received label and further taps do nothing. Nothing in this class sets the state
-                // back.
+                // received label and further taps do nothing. A request error sets the state back
+                // to 1 so the row can be claimed again.
                 item.state = 2;
                 notifyItemChanged(position);
-                // Reward type is 2 in gift mode and 1 otherwise. Request errors are only printed.
+                // Reward type is 2 in gift mode and 1 otherwise. Request errors are printed.
                 SpecialLiveApiImpl.getSpecialReward(item.id, this.isGift ? 2 : 1)
-                        .subscribe((t)-> onRewardResult(holder, t), (e)->e.printStackTrace());
+                        .subscribe((t)-> onRewardResult(holder, t), (e)->{
+                            e.printStackTrace();
+                            item.state = 1;
+                            notifyItemChanged(position);
+                        });
             }
         }
     }
