@@ -161,7 +161,7 @@ public class SpecialUserAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
                 // The button is greyed when a cooldown is left (invite > 0, shown as a duration)
                 // or when the user is in no room (shown as plain "invite" text). Only the enabled
-                // branch sets a click listener.
+                // branch sets a click listener; the disabled branch clears it.
                 if (user.invite > 0
                         || TextUtils.isEmpty(user.roomId)) {
                     //invited, or not in a room
@@ -172,6 +172,7 @@ public class SpecialUserAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                         userViewHolder.inviteButton.setText(TimeFormatter.formatDuration(user.invite));
                     }
                     userViewHolder.inviteButton.setBackgroundResource(DrawableRes.bg_invite_disabled);
+                    userViewHolder.inviteButton.setOnClickListener(null);
                     userViewHolder.inviteButton.setTextColor(
                             ContextCompat.getColor(holder.itemView.getContext(), ColorRes.invite_text_disabled));
                 } else {
@@ -219,8 +220,11 @@ public class SpecialUserAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     private void sendInvite(ItemSpecialUser user, int position) {
         //reset expire time
         user.invite = 6 * 60 * 60 * 1000;//6h
-        // Uses the position captured at bind time.
-        notifyItemChanged(position);
+        // Looks up the user's current position, as the list may have changed since binding.
+        int current = specialUsers.indexOf(user);
+        if (current >= 0) {
+            notifyItemChanged(current);
+        }
 
         SpecialLiveApiImpl.getSpecialInvite(user.uid, inviteMode ? 2 : 1)
                 .subscribe(this::onInviteDone, this::onInviteError);
