@@ -670,6 +670,14 @@ public abstract class StoreGoodsAdapter extends RecyclerView.Adapter<RecyclerVie
                 UsageApiImpl.get().report(activity, "event_mine_use_click", product.name + storeType);
                 StoreApiImpl.postStoreUse(product.id).subscribe(result -> onUseResult(activity, dialog, result), error -> {
                     error.printStackTrace();
+                    if (activity.isFinishing()) {
+                        return;
+                    }
+                    ToastUtils.showShortToast(activity, "Use failed!");
+                    if (listener != null) {
+                        listener.onActionDone();
+                    }
+                    dialog.dismiss();
                 });
             }
         }
