@@ -286,9 +286,8 @@ public class StoreGoodsDialog extends StoreGoodsAdapter {
 
     @Override
     public int getItemViewType(int position) {
-        // Position 0 is type 0, but onCreateViewHolder decides whether it really gets the
-        // privilege layout.
-        if (position == 0) return 0;
+        // Position 0 is type 0 only when the first item carries privilege info.
+        if (position == 0 && goodsList.get(0).resultPrivilegeInfo != null) return 0;
         return 1;
     }
 
