@@ -93,8 +93,11 @@ public class StoreTypeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     public void setData(List<ItemStoreType> types) {
         this.types.clear();
 
-        // Only the first item is forced to checked. The other items keep whatever checked value
-        // they arrive with, and an empty list just clears the tabs.
+        // Only the first item is checked. The other items are unchecked, and an empty list just
+        // clears the tabs.
+        for (ItemStoreType type : types) {
+            type.checked = false;
+        }
         if (!types.isEmpty()) {
             ItemStoreType first = types.get(0);
             first.checked = true;
