@@ -115,6 +115,7 @@ public class TeenpattiTopFiveAdapter extends RecyclerView.Adapter<TeenpattiTopFi
             }
         } else {
             holder.userIcon.setBackground(null);
+            holder.userIcon.setImageDrawable(null);
             holder.userHeader.setBackgroundResource(getOutContainerEmptyResource(position));
             holder.userName.setText("No." + (position + 1) + " Seat");
         }
