@@ -127,11 +127,11 @@ public class VisitorAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
     @Override
     public int getItemViewType(int position) {
-        // The footer type needs more than five entries, which setData's divider guarantees, plus
-        // an empty uid on the last entry. Any other row at index 5 is the divider.
-        if (visitors.size() > 5  && position == (visitors.size() - 1) && TextUtils.isEmpty(visitors.get(position).uid)) {
+        // The footer type needs an empty uid on the last entry. Any other row at index 5 with an
+        // empty uid is the divider.
+        if (position == (visitors.size() - 1) && TextUtils.isEmpty(visitors.get(position).uid)) {
             return 3;
-        } else if (position == 5) {
+        } else if (position == 5 && TextUtils.isEmpty(visitors.get(position).uid)) {
             return 2;
         }
         return 1;
