@@ -28,8 +28,8 @@ open class RoomActiveCardAdapter : BaseCardAdapter() {
 
     fun loadActives(tabId: String, category: RoomActiveCategory, page: Int, location: Int,
                     listener: RoomActivesLoadListener) {
-        // Pages start at 1. A null result or an error changes no card and never calls the
-        // listener, and an error is only printed.
+        // Pages start at 1. A null result or an error changes no card. A null result never calls
+        // the listener; an error is printed and the listener is told there is no more.
         RoomActivesApiImpl.get().getRoomActivesByCategory(tabId, category.id, page).subscribe({ result: RoomActiveItemList? ->
             if (result != null) {
                 // The first page replaces the card at this location
@@ -60,6 +60,7 @@ open class RoomActiveCardAdapter : BaseCardAdapter() {
             }
         }, { throwable: Throwable ->
             throwable.printStackTrace()
+            listener.onLoadFinished(false)
         })
     }
 
