@@ -1095,11 +1095,16 @@ public abstract class BaseLiveVoiceRoomActivity extends BaseActivity{
             // Room entry replies. The error side turns join failures into the matching entry
             // callback.
             return type == NtCommandType.JOIN_ROOM
-                    || type == NtCommandType.CHECK_ROOM_TYPE;
+                    || type == NtCommandType.CHECK_ROOM_TYPE
+                    || type == NtCommandType.EXIT_ROOM;
         }
 
         @Override
         public synchronized void onErrorReceived(NtCommand command) {
+            // An EXIT_ROOM error is no entry failure, so it is left alone.
+            if (command.getType() == NtCommandType.EXIT_ROOM) {
+                return;
+            }
             NtErrorInfo info = RoomCommandSender.getCommandError(command);
             if (info != null) {
                 if (info.getCode().equals(NtErrorCode.ROOM_BLOCK_BY_KICK)) {
@@ -1898,6 +1903,7 @@ public abstract class BaseLiveVoiceRoomActivity extends BaseActivity{
         // down. After that, no callback here can touch a destroyed activity through RtmManager or
         // MessageClient.
         RtmManager.get().resetRetryCount();
+        mRtmHandler.removeCallbacksAndMessages(null);
         unregisterListener();
         super.onDestroy();
     }
