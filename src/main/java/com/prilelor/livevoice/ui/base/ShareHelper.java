@@ -5,6 +5,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.os.Environment;
 import android.text.TextUtils;
@@ -16,6 +17,7 @@ import android.widget.ImageView;
 import android.widget.Toast;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.bumptech.glide.request.target.SimpleTarget;
 import com.bumptech.glide.request.transition.Transition;
@@ -345,6 +347,13 @@ public class ShareHelper {
                     if(activity == null || activity.isFinishing())return;
                     shareBitmap(shareLinkLayout, activity, shareIntent, wxParam, bitmap);
                 }
+
+                @Override
+                public void onLoadFailed(@Nullable Drawable errorDrawable) {
+                    // Without the image, the preview layout is rendered as the image instead.
+                    if(activity == null || activity.isFinishing())return;
+                    shareViewAsImage(shareLinkLayout, activity, shareIntent, wxParam);
+                }
             });
         } else {
             shareViewAsImage(shareLinkLayout, activity, shareIntent, wxParam);
@@ -411,7 +420,7 @@ public class ShareHelper {
 
         // Appends %s so that startShareIntent adds the link after the server text, e.g. "Join us "
         // becomes "Join us %s".
-        String shareContent = result.data.content + "%s";
+        String shareContent = String.valueOf(result.data.content).replace("%", "%%") + "%s";
         shareLink(activity, shareContent,
                 result.data.link, result.data.imgUrl, true, !result.data.isShortLink);
     }
@@ -466,7 +475,10 @@ public class ShareHelper {
                 .getShareWhatsappInfo(wordFormat, link)
                 .subscribe(result -> {
                     shareWhatsappResult(activity, result);
-                }, throwable -> throwable.printStackTrace());
+                }, throwable -> {
+                    dismissLoadingDialog();
+                    throwable.printStackTrace();
+                });
     }
 
     public void shareRoomInvite(Activity activity, String title, String link, String imgUrl, int shareType) {
@@ -521,7 +533,7 @@ public class ShareHelper {
             path = String.format("/l/%s/1", AppPreferences.getFunId(activity));
         }
         // link becomes the format text, and wxParam becomes the preview image URL.
-        shareLink(activity, link + "%s",
+        shareLink(activity, String.valueOf(link).replace("%", "%%") + "%s",
                 "http://voiceroom.example" + path, wxParam, true, needIcon);
     }
 
