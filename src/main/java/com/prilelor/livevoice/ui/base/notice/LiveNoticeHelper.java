@@ -175,9 +175,12 @@ public class LiveNoticeHelper {
 
                     @Override
                     public void onNext(@NonNull Gson_Result<ResultLiveNotice> result) {
-                        // A null result, or missing data or list, calls neither success nor
-                        // failed.
+                        // A null result, or missing data or list, calls failed with a null
+                        // message.
                         if (result == null) {
+                            if (callback != null) {
+                                callback.failed(null);
+                            }
                             return;
                         }
 
@@ -185,6 +188,8 @@ public class LiveNoticeHelper {
                             if (callback != null) {
                                 callback.success(result.data);
                             }
+                        } else if (callback != null) {
+                            callback.failed(null);
                         }
                     }
 
