@@ -129,6 +129,7 @@ public class NoticeDialogManager {
     private Runnable onQueueEmpty;
 
     private AlertDialog loadingDialog;
+    private boolean loadingWanted = false;
     private BottomRechargeView rechargeWindow;
 
     /**
@@ -258,6 +259,9 @@ public class NoticeDialogManager {
             case 16:
                 showLuckyNotice(notice, dismissListener);
                 break;
+            default:
+                onDialogDismissed(null);
+                break;
         }
         if (activity != null && !activity.isFinishing()) {
             Map<String,String> map = new HashMap<>();
@@ -301,22 +305,22 @@ public class NoticeDialogManager {
      * @param dialogInterface
      */
     private void onDialogDismissed(DialogInterface dialogInterface) {
-        // The head is read before it is removed. dispatchNotice sets currentNotice before it
-        // returns, so the server report at the end of this method reads the notice just dispatched
-        // rather than the one that was closed.
+        // The report is sent first, while currentNotice is still the notice that was closed.
+        // This runs on every dismissal, whatever closed the dialog: the close button, a button
+        // action, back or an outside touch. A close-button dismissal therefore sends both this
+        // report and reportNoticeClosed.
+        dismissNoticeOnServer();
+        // The head is removed before it is dispatched.
         if (!pendingNotices.isEmpty()) {
-            dispatchNotice(pendingNotices.get(0));
-            pendingNotices.remove(0);
+            // A finishing activity shows no more: the rest stay unread on the server.
+            if (activity == null || activity.isFinishing()) return;
+            dispatchNotice(pendingNotices.remove(0));
         }else{
             showing = false;
             if (onQueueEmpty != null) {
                 onQueueEmpty.run();
             }
         }
-        // This runs on every dismissal, whatever closed the dialog: the close button, a button
-        // action, back or an outside touch. A close-button dismissal therefore sends both this
-        // report and reportNoticeClosed.
-        dismissNoticeOnServer();
     }
 
     /**
@@ -371,6 +375,7 @@ public class NoticeDialogManager {
         // Returns before inflation on a finishing activity or missing data. The builder then never
         // runs and no dismiss listener is attached.
         if (activity == null || activity.isFinishing() || notice == null || notice.data==null) {
+            onDialogDismissed(null);
             return;
         }
         new AsyncLayoutInflater(activity)
@@ -600,6 +605,7 @@ public class NoticeDialogManager {
     private void showIconNotice(ItemLiveNotice notice,
                                 DialogInterface.OnDismissListener listener){
         if (activity == null || activity.isFinishing() || notice == null || notice.data==null) {
+            onDialogDismissed(null);
             return;
         }
 
@@ -812,6 +818,7 @@ public class NoticeDialogManager {
     private void showTextNotice(ItemLiveNotice notice,
                                 DialogInterface.OnDismissListener listener){
         if (activity == null || activity.isFinishing() || notice == null || notice.data==null) {
+            onDialogDismissed(null);
             return;
         }
 
@@ -922,6 +929,7 @@ public class NoticeDialogManager {
      */
     private void showRewardNotice(ItemLiveNotice paramReward, DialogInterface.OnDismissListener paramDialogInterfaceOnDismissListener) {
         if (activity == null || activity.isFinishing() || paramReward == null || paramReward.data == null) {
+            onDialogDismissed(null);
             return;
         }
         // Inflated synchronously on the main thread, unlike the other notice types.
@@ -1051,6 +1059,7 @@ public class NoticeDialogManager {
     private void showLayoutNotice(ItemLiveNotice notice,
                                   DialogInterface.OnDismissListener listener){
         if (activity == null || activity.isFinishing() || notice == null || notice.data==null) {
+            onDialogDismissed(null);
             return;
         }
 
@@ -1144,6 +1153,7 @@ public class NoticeDialogManager {
         // The renew dialog needs an item with at least one time-price option; otherwise it is
         // skipped.
         if(data == null ||data.item == null || notice.data.item.timePrices == null || notice.data.item.timePrices.size() == 0){
+            onDialogDismissed(null);
             return;
         }
 
@@ -1165,6 +1175,7 @@ public class NoticeDialogManager {
                 layoutId = LayoutIds.dialog_bag_expire;
                 break;
             default:
+                onDialogDismissed(null);
                 return;
         }
 
@@ -1200,7 +1211,7 @@ public class NoticeDialogManager {
         // Inflation ran off the main thread, so the activity may have finished since
         // showRenewNotice checked it. Showing a dialog for a finishing activity would fail with a
         // window token error.
-        if (activity.isFinishing()) return;
+        if (activity.isFinishing()) { onDialogDismissed(null); return; }
         // The dialog is shown before the goods views and prices are bound. The views are already
         // attached, so these later changes appear in the visible dialog.
         dialog.show();
@@ -1357,9 +1368,9 @@ public class NoticeDialogManager {
      */
     private void showGridNotice(ItemLiveNotice notice,
                                 DialogInterface.OnDismissListener listener){
-        // No check on the notice or its data, so a null notice or null data fails when the builder
-        // reads it.
-        if (activity == null || activity.isFinishing()) {
+        // A null notice or null data is skipped here, before the builder reads it.
+        if (activity == null || activity.isFinishing() || notice == null || notice.data == null) {
+            onDialogDismissed(null);
             return;
         }
 
@@ -1465,6 +1476,7 @@ public class NoticeDialogManager {
         // No check on the notice or its data, so a null notice or null data fails when the builder
         // reads it.
         if (activity == null || activity.isFinishing()) {
+            onDialogDismissed(null);
             return;
         }
 
@@ -1568,6 +1580,7 @@ public class NoticeDialogManager {
     public void showSvgaNotice(ItemLiveNotice notice,
                                 OnDismissListener listener){
         if (activity == null || activity.isFinishing() || notice == null || notice.data==null) {
+            onDialogDismissed(null);
             return;
         }
 
@@ -1667,6 +1680,7 @@ public class NoticeDialogManager {
                 this.activity==null ||
                 this.activity.isFinishing())
         {
+            onDialogDismissed(null);
             return;
         }
 
@@ -1687,6 +1701,7 @@ public class NoticeDialogManager {
                 layoutId = LayoutIds.dialog_bag_reward;
                 break;
             default:
+                onDialogDismissed(null);
                 return;
         }
 
@@ -1715,8 +1730,9 @@ public class NoticeDialogManager {
             dialog.setOnDismissListener(listener);
         }
         dialog.setCancelable(!notice.data.notCancelAble);
-        // Unlike buildRenewDialog, this one does not check again whether the activity is finishing
-        // before showing.
+        // Like buildRenewDialog, this checks again whether the activity is finishing before
+        // showing.
+        if (activity.isFinishing()) { onDialogDismissed(null); return; }
         dialog.show();
 
         this.bindGoodsView(this.activity, contentView, notice);
@@ -1757,6 +1773,7 @@ public class NoticeDialogManager {
 
     private void showRechargeNotice(ItemLiveNotice notice, OnDismissListener listener){
         if (activity == null || activity.isFinishing() || notice == null || notice.data == null) {
+            onDialogDismissed(null);
             return;
         }
 
@@ -1778,11 +1795,13 @@ public class NoticeDialogManager {
                 BillingWindowManager rechargeWindowCreator = new BillingWindowManager(activity, luckyRecharge);
                 rechargeWindowCreator.showWebRechargeDialog(null, "push_call_back", listener);
             }
+        }else{
+            onDialogDismissed(null);
         }
     }
 
     private void showCallbackNotice(ItemLiveNotice notice, OnDismissListener listener){
-        if(activity == null || activity.isFinishing() || notice == null || notice.data == null) return;
+        if(activity == null || activity.isFinishing() || notice == null || notice.data == null) { onDialogDismissed(null); return; }
         View contentView = activity.getLayoutInflater().inflate(LayoutIds.dialog_notice_callback, null);
         int screenWidthDp = ScreenUtils2.getScreenWidthDp(activity);
         // The dialog width is 80 dp less than the screen width. Example: 360 dp gives 280 dp.
@@ -1829,6 +1848,7 @@ public class NoticeDialogManager {
 
     private void showLuckyNotice(ItemLiveNotice notice, OnDismissListener listener){
         if (activity == null || activity.isFinishing() || notice == null || notice.data == null) {
+            onDialogDismissed(null);
             return;
         }
         new AsyncLayoutInflater(activity)
@@ -2046,12 +2066,14 @@ public class NoticeDialogManager {
     }
 
     private void showLuckyCoinChosen(Activity activity) {
+        loadingWanted = true;
         new AsyncLayoutInflater(activity).inflate(LayoutIds.dialog_loading_alert, null, (contentView, paramLayoutParams, paramDialog)-> {
             showAlertView(activity,contentView, paramLayoutParams, paramDialog);
         });
     }
 
     private void showAlertView(Activity activity,View contentView,int paramLayoutParams,ViewGroup paramDialog){
+        if (!loadingWanted) return;
 
         AlertDialog.Builder builder = new AlertDialog.Builder(activity);
         // The loading dialog is built once and reused. On later calls the newly inflated view is
@@ -2092,7 +2114,7 @@ public class NoticeDialogManager {
 
                 @Override
                 public void onError(Throwable e) {
-
+                    dismissAlert();
                 }
 
                 @Override
@@ -2183,7 +2205,7 @@ public class NoticeDialogManager {
                 }
 
                 @Override
-                public void onError(Throwable e) { }
+                public void onError(Throwable e) { dismissAlert(); }
 
                 @Override
                 public void onComplete() {
@@ -2201,6 +2223,7 @@ public class NoticeDialogManager {
      * Safe to call when the loading dialog was never created or is already hidden.
      */
     private void dismissAlert(){
+        this.loadingWanted = false;
         if(this.loadingDialog != null && this.loadingDialog.isShowing()){
             this.loadingDialog.dismiss();
         }
