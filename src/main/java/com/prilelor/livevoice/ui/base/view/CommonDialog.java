@@ -959,7 +959,9 @@ public class CommonDialog {
 
                             @Override
                             public void onError(Throwable e) {
-
+                                if(activity != null && !activity.isFinishing()){
+                                    ToastUtils.showToast(activity, activity.getString(R.string.network_error));
+                                }
                             }
 
                             @Override
