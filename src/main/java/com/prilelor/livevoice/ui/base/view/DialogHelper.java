@@ -703,10 +703,10 @@ public abstract class DialogHelper {
         GameTaskAdapter adapterTask = new GameTaskAdapter();
         rvTask.setAdapter(adapterTask);
         // The reply may come after the user closed the dialog, which onGameTaskLoaded checks.
-        // Errors are ignored, so a failed request leaves the progress bar showing.
+        // A failed request hides the progress bar and shows a toast.
         GameMainApi.INSTANCE.getGameTaskData()
                 .subscribe(result -> onGameTaskLoaded(dialog, progressBar, adapterSign, adapterTask, activity, result),
-                        throwable -> ignoreError(throwable));
+                        throwable -> onGameTaskFailed(dialog, progressBar, activity, throwable));
     }
 
     /**
@@ -739,6 +739,14 @@ public abstract class DialogHelper {
     }
 
     private static void ignoreError(Throwable throwable) {
+    }
+
+    private static void onGameTaskFailed(Dialog dialog, ProgressBar progressBar, Activity activity, Throwable throwable) {
+        if (dialog == null || !dialog.isShowing()) {
+            return;
+        }
+        progressBar.setVisibility(View.GONE);
+        ToastUtils.show(activity, activity.getString(R.string.failing_get_info_box_hint));
     }
 
     /**
