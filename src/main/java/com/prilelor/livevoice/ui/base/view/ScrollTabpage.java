@@ -191,12 +191,8 @@ public class ScrollTabpage extends HorizontalScrollView {
             }
             // 分割线颜色
             dividerColor = typedArray.getColor(StyleableAttrs.dividerColor, -1);
-            // -1 marks "unset". It is also opaque white, so an explicit white divider ends up with
-            // the default color.
-            if (dividerColor == -1) { // 假设没有设置则后面使用默认值
-                dividerColor = typedArray.getResourceId(StyleableAttrs.dividerColor, dividerColor);
-            }
-            if (dividerColor == -1) { // 没有设置，使用默认颜色
+            // -1 is also opaque white, so only a missing attribute takes the default color.
+            if (dividerColor == -1 && !typedArray.hasValue(StyleableAttrs.dividerColor)) { // 没有设置，使用默认颜色
                 dividerColor = Color.parseColor("#ddc4a2");
             }
             // 分割线可见性
@@ -225,7 +221,8 @@ public class ScrollTabpage extends HorizontalScrollView {
             tabMarginLeft = typedArray.getDimensionPixelSize(StyleableAttrs.tabMarginLeft, 0);
             tabMarginRight = typedArray.getDimensionPixelSize(StyleableAttrs.tabMarginRight, 0);
             // Tab名称大小
-            tabTextSize = typedArray.getDimension(StyleableAttrs.tabTextSize, 15);
+            float scaledDensity = getResources().getDisplayMetrics().scaledDensity;
+            tabTextSize = typedArray.getDimension(StyleableAttrs.tabTextSize, 15 * scaledDensity) / scaledDensity;
             // Tab文字颜色（颜色值与资源id只能设置一个）
             textColors = typedArray.getColorStateList(StyleableAttrs.textColors);
             // Precedence is color state list, then plain color, then a selector chosen by
@@ -327,7 +324,7 @@ public class ScrollTabpage extends HorizontalScrollView {
     /**
      * Sizes tabs so that visibleTabCount of them fill the view width. Example: width 1080, 5
      * visible, 3px dividers, no margins or spacing gives (1080 - 4*3)/5 = 213, so 8 tabs span
-     * 213*8 + 7*3 = 1725px. visibleTabCount must not be 0 (integer division). Before the first
+     * 213*8 + 7*3 = 1725px. With visibleTabCount 0 nothing is updated. Before the first
      * layout getWidth() is 0 and widths come out negative; onSizeChanged and onLayout run this
      * again.
      */
@@ -338,6 +335,9 @@ public class ScrollTabpage extends HorizontalScrollView {
             dividerSpace = dividerWidth;
         }
         int visibleCount = visibleTabCount;
+        if (visibleCount <= 0) {
+            return;
+        }
         tabWidth = (totalWidth - (visibleCount - 1) * (dividerSpace + tabMarginLeft + tabMarginRight))
                 / visibleCount - tabSpacing;
         totalWidth = tabWidth * tabCount + (tabCount - 1) * (dividerSpace + tabMarginLeft + tabMarginRight);
