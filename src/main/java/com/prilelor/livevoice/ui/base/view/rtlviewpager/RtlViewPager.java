@@ -2,8 +2,10 @@ package com.prilelor.livevoice.ui.base.view.rtlviewpager;
 
 import android.content.Context;
 import android.database.DataSetObserver;
+import android.os.Bundle;
 import android.os.Parcelable;
 import android.util.AttributeSet;
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -23,6 +25,9 @@ import java.util.Map;
 public class RtlViewPager extends ViewPager {
 
     private final Map<OnPageChangeListener, ReversingListener> listeners = new HashMap<>();
+
+    /** Set while the pager itself pages by its on-screen index; taken by the next setCurrentItem. */
+    private boolean onScreenCall;
 
     public RtlViewPager(@NonNull Context context) {
         super(context);
@@ -63,12 +68,48 @@ public class RtlViewPager extends ViewPager {
 
     @Override
     public void setCurrentItem(int item) {
-        super.setCurrentItem(reverse(item));
+        super.setCurrentItem(toOnScreen(item));
     }
 
     @Override
     public void setCurrentItem(int item, boolean smoothScroll) {
-        super.setCurrentItem(reverse(item), smoothScroll);
+        super.setCurrentItem(toOnScreen(item), smoothScroll);
+    }
+
+    private int toOnScreen(int item) {
+        boolean onScreen = onScreenCall;
+        onScreenCall = false;
+        return onScreen ? item : reverse(item);
+    }
+
+    @Override
+    public boolean executeKeyEvent(@NonNull KeyEvent event) {
+        onScreenCall = true;
+        try {
+            return super.executeKeyEvent(event);
+        } finally {
+            onScreenCall = false;
+        }
+    }
+
+    @Override
+    public boolean arrowScroll(int direction) {
+        onScreenCall = true;
+        try {
+            return super.arrowScroll(direction);
+        } finally {
+            onScreenCall = false;
+        }
+    }
+
+    @Override
+    public boolean performAccessibilityAction(int action, @Nullable Bundle arguments) {
+        onScreenCall = true;
+        try {
+            return super.performAccessibilityAction(action, arguments);
+        } finally {
+            onScreenCall = false;
+        }
     }
 
     @Override
