@@ -85,21 +85,24 @@ class EntranceAdapter(private val activity: Activity, private val callBack: Item
             holder.iconView.visibility = View.GONE
             // A local asset matched by name wins over the URL. The tag holds the asset currently
             // loaded, so rebinding the same entrance does not restart its animation.
-            if (!TextUtils.isEmpty(svgaName) && (holder.svgaView.getTag() == null || holder.svgaView.getTag() != svgaName)) {
+            if (!TextUtils.isEmpty(svgaName)) {
+                if (holder.svgaView.getTag() == null || holder.svgaView.getTag() != svgaName) {
                 holder.svgaView.setTag(svgaName)
                 holder.svgaView.stopAnimation()
                 SvgaUtils.loadSvgaFromAssert(holder.itemView.getContext(), svgaName,
                         SvgaLoadListener(entrance, this, holder))
+                }
             } else if (!TextUtils.isEmpty(entrance.getUrl())) {
                 val location = entrance.getUrl()
                 // Only URLs containing ".svga" are played as animations. Any other URL is loaded
                 // as a plain image.
-                if (location != null && location.contains(".svga") && (holder.svgaView.getTag() == null || holder.svgaView.getTag() != entrance.getUrl())
-                ) {
+                if (location != null && location.contains(".svga")) {
+                    if (holder.svgaView.getTag() == null || holder.svgaView.getTag() != entrance.getUrl()) {
                     holder.svgaView.setTag(entrance.getUrl())
                     holder.svgaView.stopAnimation()
                     SvgaUtils.loadSvgaFromNet(holder.itemView.getContext(), entrance.getUrl(),
                             SvgaReloadListener(entrance, this, holder))
+                    }
                 } else {
                     holder.svgaView.stopAnimation()
                     holder.svgaView.visibility = View.GONE
