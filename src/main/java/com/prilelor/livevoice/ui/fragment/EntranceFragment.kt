@@ -61,6 +61,7 @@ class EntranceFragment : BaseFragment() {
                 binding.rightPanel.visibility = View.GONE
             }
         }, {
+            if (retryRunnable != null) handler.removeCallbacks(retryRunnable as Runnable)
             binding.headerBinding.root.visibility = View.GONE
             binding.listView.visibility = View.GONE
             binding.leftPanel.visibility = View.GONE
