@@ -102,6 +102,7 @@ public class GiftListFragment extends BaseFragment {
                 @Override
                 public void onError(@NonNull Throwable e) {
                     emptyView.setVisibility(View.VISIBLE);
+                    loadingView.setVisibility(View.GONE);
                 }
 
                 @Override
@@ -132,6 +133,7 @@ public class GiftListFragment extends BaseFragment {
                 @Override
                 public void onError(@NonNull Throwable e) {
                     emptyView.setVisibility(View.VISIBLE);
+                    loadingView.setVisibility(View.GONE);
 
                 }
 
