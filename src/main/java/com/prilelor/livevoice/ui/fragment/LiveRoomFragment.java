@@ -419,11 +419,12 @@ public class LiveRoomFragment extends BaseFragment {
         }
         // The room card is updated on every load, but tabs are rebuilt only on a forced load or
         // when none exist. A plain load keeps the pager and its child fragments.
-        if(!refresh && tabLayout.getTabCount() != 0){
-            return;
+        boolean rebuildTabs = refresh || tabLayout.getTabCount() == 0;
+        if(rebuildTabs){
+            tabLayout.removeAllTabs();
+            fragments.clear();
         }
-        tabLayout.removeAllTabs();
-        List<Tab> tabList = meInfoData.getTab();
+        List<Tab> tabList = rebuildTabs ? meInfoData.getTab() : null;
         if(tabList != null && tabList.size() > 0){
             for (int index = 0; index < tabList.size(); index++) {
                 Tab tab = tabList.get(index);
@@ -448,6 +449,8 @@ public class LiveRoomFragment extends BaseFragment {
             viewPager.setAdapter(adapter);
             // Keeps every tab page alive, so switching tabs never recreates a list.
             viewPager.setOffscreenPageLimit(tabList.size());
+            viewPager.clearOnPageChangeListeners();
+            tabLayout.clearOnTabSelectedListeners();
             viewPager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(tabLayout));
             tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
                 public void onTabSelected(TabLayout.Tab tab) {
