@@ -169,7 +169,7 @@ class MainPageGameFragment : Fragment(), EventHandler {
                             20F
                         )) * 94 / 340
 
-                        addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
+                        if (this@MainPageGameFragment.bannerPager !== this) addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
                             override fun onPageScrolled(
                                 position: Int,
                                 positionOffset: Float,
@@ -417,7 +417,7 @@ class MainPageGameFragment : Fragment(), EventHandler {
             // 188 dp = 564 px at density 3, x = 436.
             var x = globalRect.right - lp.width
             if(AppPreferences.isRightToLeftLocale()) {
-                x = (globalRect.left + lp.width - width)
+                x = globalRect.left
             }
 
             tipView?.setX(x.toFloat())
