@@ -81,10 +81,10 @@ public class RoomListFragment extends BaseFragment implements RoomListCardAdapte
     private LinearLayoutManager layoutManager;
     private SwipeRefreshLayout refreshLayout;
     /**
-     * List index of the last reported room. 0 is also the reset value, so a scroll report after a
+     * List index of the last reported room. -1 is the reset value, so a scroll report after a
      * reset starts again at index 0.
      */
-    private int lastExposedIndex;
+    private int lastExposedIndex = -1;
     /**
      * Highest adapter position seen while idle. Scroll reports fire only when this grows.
      */
@@ -244,6 +244,9 @@ public class RoomListFragment extends BaseFragment implements RoomListCardAdapte
     }
 
     private void stopRefreshing() {
+        if (null == refreshLayout) {
+            return;
+        }
         refreshLayout.setRefreshing(false);
     }
 
@@ -316,7 +319,7 @@ public class RoomListFragment extends BaseFragment implements RoomListCardAdapte
         int listLen = list.size();
         int firstExposurePos = list.get(0).exposurePos;
         // Scroll reports ignore the startIdx passed in and continue after lastExposedIndex.
-        startIdx = isFirstLoad ? startIdx : (lastExposedIndex == 0 ? 0 : lastExposedIndex + 1);
+        startIdx = isFirstLoad ? startIdx : lastExposedIndex + 1;
 
         int revisedEndIdx = endIdx - firstExposurePos;
         // An end index one past the last item is clamped to the last item. Any larger end fails
@@ -400,7 +403,7 @@ public class RoomListFragment extends BaseFragment implements RoomListCardAdapte
             // A forced refresh or page 1 restarts exposure tracking. A forced refresh takes its
             // rooms from newData instead of the response list.
             if (adapter.getPage() == 1 || forceRefresh) {
-                lastExposedIndex = 0;
+                lastExposedIndex = -1;
                 roomList.clear();
             }
 
