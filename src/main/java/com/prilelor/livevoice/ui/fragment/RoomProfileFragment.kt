@@ -36,6 +36,7 @@ class RoomProfileFragment : BaseFragment(), EventHandler {
 
     private var mRoomId: String? = ""
     private var mInflater: LayoutInflater? = null
+    private var mCancelProfile: (() -> Unit)? = null
 
 
     companion object {
@@ -109,6 +110,8 @@ class RoomProfileFragment : BaseFragment(), EventHandler {
     }
 
     override fun onDestroyView() {
+        mCancelProfile?.invoke()
+        mCancelProfile = null
         super.onDestroyView()
     }
 
@@ -117,7 +120,7 @@ class RoomProfileFragment : BaseFragment(), EventHandler {
     private fun init() {
         val api = RoomProfileApiImpl.get()
         // mRoomId must be set by now, because the non-null assertion throws on a missing argument.
-        api.getRoomProfile(mRoomId!!).subscribe({
+        val request = api.getRoomProfile(mRoomId!!).subscribe({
             if (it?.result != null) {
                 GlideImageLoader.loadFallbackView(this@RoomProfileFragment, it.result?.posterUrl, requireView().findViewById(R.id.room_icon))
                 requireView().findViewById<RobotoRegularTextView>(R.id.room_id)?.text = "ID:" + it.result?.roomId
@@ -140,6 +143,7 @@ class RoomProfileFragment : BaseFragment(), EventHandler {
             requireView().findViewById<View>(R.id.loading_view)?.visibility = View.VISIBLE
             requireView().findViewById<RelativeLayout>(R.id.main_panel)?.visibility = View.GONE
         })
+        mCancelProfile = { request.dispose() }
     }
 
     override fun asyncObserver(): Boolean {
@@ -158,6 +162,7 @@ class RoomProfileFragment : BaseFragment(), EventHandler {
     }
 
     override fun handleEvent(any: Any?) {
+        if (view == null) return
         if (any is EventInfo) {
             val type = any.eventType
             // Type 37 updates only the fields that arrive non-empty, so an empty icon, name or
