@@ -62,6 +62,9 @@ public class SongListFragment extends BaseFragment{
         recyclerView.setLayoutManager(layoutManager);
         songAdapter = new SongListAdapter(index);
         recyclerView.swapAdapter(songAdapter, false);
+        if (songs.size() > 0) {
+            songAdapter.setSongs(songs, index == 1);
+        }
         countView = rootView.findViewById(IdRes.song_count);
     }
 
@@ -185,7 +188,12 @@ public class SongListFragment extends BaseFragment{
     public void refreshSongs() {
         if (songAdapter != null) {
             if(index == 1) {
-                songAdapter.setSongs(AppPreferences.getSongList(mContext), true);
+                List<Song> saved = AppPreferences.getSongList(mContext);
+                songs.clear();
+                if (saved != null) {
+                    songs.addAll(saved);
+                }
+                songAdapter.setSongs(saved, true);
             }
             songAdapter.notifyDataSetChanged();
         }
