@@ -68,17 +68,16 @@ public class SpecialRewardFragment extends BaseFragment implements LoadMoreRecyc
         dialog.getWindow().setBackgroundDrawableResource(DrawableRes.dialog_background);
         dialog.setCanceledOnTouchOutside(true);
         dialog.show();
+        Runnable dismissTask = () -> dismissDialog(dialog);
         dialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
             @Override
             public void onDismiss(DialogInterface dialog) {
-                // This clears every pending post on the shared handler, including dismiss timers
-                // of other toasts still on screen, not only this dialog's timer.
-                handler.removeCallbacksAndMessages(null);
+                // Only this dialog's timer is removed; timers of other toasts keep running.
+                handler.removeCallbacks(dismissTask);
             }
         });
-        // dismissDialog checks isAdded, so a timer that fires after the fragment is detached does
-        // nothing.
-        handler.postDelayed(() -> dismissDialog(dialog), 3000);
+        // dismissDialog also closes the dialog when the timer fires after the fragment is detached.
+        handler.postDelayed(dismissTask, 3000);
     }
 
     private void initViews(View view) {
@@ -137,7 +136,7 @@ public class SpecialRewardFragment extends BaseFragment implements LoadMoreRecyc
                         ? 2 : 1)
                 .subscribe(
                         this::handleRewardList,
-                        Throwable::printStackTrace
+                        this::handleRewardListError
                 )
         ;
     }
@@ -214,8 +213,17 @@ public class SpecialRewardFragment extends BaseFragment implements LoadMoreRecyc
 
     }
 
+    private void handleRewardListError(Throwable throwable) {
+        throwable.printStackTrace();
+        if (page > 1) {
+            page--;
+            hasMore = true;
+        }
+        if (refreshCallback != null) refreshCallback.freshFinish();
+    }
+
     private void dismissDialog(Dialog dialog) {
-        if (!isAdded() || dialog == null) return;
+        if (dialog == null || !dialog.isShowing()) return;
         dialog.dismiss();
     }
 
@@ -252,7 +260,7 @@ public class SpecialRewardFragment extends BaseFragment implements LoadMoreRecyc
     @Override
     public void onLoadMore() {
         // hasMore is cleared before the request so repeated scroll events cannot ask for the next
-        // page twice. Only a loaded page sets it again.
+        // page twice. A loaded page sets it again, and a failed one restores it.
         if (hasMore) {
             hasMore = false;
             page++;
