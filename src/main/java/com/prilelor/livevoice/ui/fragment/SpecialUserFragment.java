@@ -166,7 +166,16 @@ public class SpecialUserFragment extends BaseFragment implements LoadMoreRecycle
                         ? 2 : 1)
                 .subscribe(
                         this::handleUserList,
-                        Throwable::printStackTrace);
+                        this::onLoadError);
+    }
+
+    private void onLoadError(Throwable throwable) {
+        throwable.printStackTrace();
+        if (page > 1) {
+            page--;
+            hasMore = true;
+        }
+        if (isAdded() && refreshCallback != null) refreshCallback.freshFinish();
     }
 
 
