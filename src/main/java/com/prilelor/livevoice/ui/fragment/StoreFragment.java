@@ -96,8 +96,15 @@ public class StoreFragment extends BaseFragment{
 
             }
         });
-        StoreApiImpl.getStoreType(gameType).subscribe(this::onStoreTypes,Throwable::printStackTrace);
+        StoreApiImpl.getStoreType(gameType).subscribe(this::onStoreTypes,this::onStoreTypesError);
         return view;
+    }
+
+    private void onStoreTypesError(Throwable throwable) {
+        throwable.printStackTrace();
+        if (isAdded()) {
+            loadingView.setVisibility(View.GONE);
+        }
     }
     public void refreshCurrentPage() {
         if (fragments.get(currentPage) != null) {
