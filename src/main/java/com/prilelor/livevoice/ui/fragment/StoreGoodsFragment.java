@@ -137,6 +137,11 @@ public class StoreGoodsFragment extends BaseFragment implements StoreGoodsAdapte
         storeId = getArguments().getInt("args_store_id");
         storeType = getArguments().getInt("args_store_type");
 
+        if (adapter != null) {
+            adapter.release();
+            adapter = null;
+        }
+
         // The adapter is picked by store type first, then by store id
         if (storeType == 2) {
             adapter = new ProfileStoreGoodsAdapter(false, storeType, this);
