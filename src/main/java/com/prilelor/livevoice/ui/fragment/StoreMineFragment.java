@@ -6,6 +6,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import java.util.ArrayList;
+
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -91,6 +93,9 @@ public class StoreMineFragment extends BaseFragment implements EventHandler, Sto
             if (info != null) {
                 ItemStoreGoods goods = new ItemStoreGoods();
                 goods.resultPrivilegeInfo = info;
+                if (result.data.items == null) {
+                    result.data.items = new ArrayList<>();
+                }
                 result.data.items.add(0, goods);
             }
 
