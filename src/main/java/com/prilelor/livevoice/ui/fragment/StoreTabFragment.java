@@ -144,7 +144,10 @@ public class StoreTabFragment extends BaseFragment {
         StoreApiImpl.getStoreType(gameType)
                 .subscribe(
                         this::handleStoreTypes,
-                        Throwable::printStackTrace
+                        throwable -> {
+                            throwable.printStackTrace();
+                            if(isAdded()) emptyView.setVisibility(View.GONE);
+                        }
                 );
         return root;
     }
