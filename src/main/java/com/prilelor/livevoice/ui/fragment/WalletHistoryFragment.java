@@ -55,6 +55,7 @@ public class WalletHistoryFragment extends BaseFragment {
      */
     private int page = 1;
     private int assetId;
+    private int requestSeq;
 
     private void showLoading() {
         if (rootView == null || !isAdded())
@@ -73,6 +74,7 @@ public class WalletHistoryFragment extends BaseFragment {
      * the list.
      */
     private void loadData() {
+        final int seq = ++requestSeq;
         if (page == 1)
             showLoading();
 
@@ -85,7 +87,7 @@ public class WalletHistoryFragment extends BaseFragment {
             public void onNext(BasicResponse<ResultWalletHistory> historyBasicResponse) {
                 // Responses that arrive after the fragment is detached are dropped before any view
                 // is touched.
-                if (historyBasicResponse == null || historyBasicResponse.data == null || !isAdded())
+                if (historyBasicResponse == null || historyBasicResponse.data == null || !isAdded() || seq != requestSeq)
                     return;
                 hideLoading();
                 if (historyBasicResponse.data.list != null) {
@@ -114,6 +116,13 @@ public class WalletHistoryFragment extends BaseFragment {
 
             @Override
             public void onError(Throwable e) {
+                if (seq != requestSeq)
+                    return;
+                hideLoading();
+                if (page > 1) {
+                    page--;
+                    hasMore = true;
+                }
             }
 
             @Override
@@ -131,7 +140,7 @@ public class WalletHistoryFragment extends BaseFragment {
 
     private void loadNextPage() {
         // The flag is cleared before the request, so repeated load-more callbacks while a page is
-        // in flight do not request further pages. The next response sets it again.
+        // in flight do not request further pages. The next response, or a failed request, sets it again.
         if (hasMore) {
             hasMore = false;
             page++;
@@ -226,10 +235,13 @@ public class WalletHistoryFragment extends BaseFragment {
 
             @Override
             public void onError(Throwable e) {
+                hideLoading();
             }
 
             @Override
             public void onComplete() {
+                if (typeList == null)
+                    hideLoading();
             }
         });
     }
