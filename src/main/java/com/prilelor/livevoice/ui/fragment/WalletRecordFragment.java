@@ -134,14 +134,14 @@ public class WalletRecordFragment extends BaseFragment {
         LinearLayoutManager firstLayoutManager = new LinearLayoutManager(mContext);
         firstLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         firstList.setLayoutManager(firstLayoutManager);
-        // onEmpty and onCount both show the header card and hide the empty view, so the header is
-        // visible whether or not the list has items. onMessage fills the count text through
+        // onEmpty hides the header card and shows the empty view, while onCount shows the header
+        // card and hides the empty view. onMessage fills the count text through
         // countFormat.
         firstAdapter = new RankCardAdapter("0", pageIndex, new RankCardAdapter.RankListener() {
             @Override
             public void onEmpty() {
-                first.setVisibility(View.VISIBLE);
-                first_rank_empty_btn.setVisibility(View.GONE);
+                first.setVisibility(View.GONE);
+                first_rank_empty_btn.setVisibility(View.VISIBLE);
             }
 
             @Override
@@ -174,8 +174,8 @@ public class WalletRecordFragment extends BaseFragment {
         secondAdapter = new RankCardAdapter("1", pageIndex, new RankCardAdapter.RankListener() {
             @Override
             public void onEmpty() {
-                second.setVisibility(View.VISIBLE);
-                second_rank_empty_btn.setVisibility(View.GONE);
+                second.setVisibility(View.GONE);
+                second_rank_empty_btn.setVisibility(View.VISIBLE);
             }
 
             @Override
@@ -206,8 +206,8 @@ public class WalletRecordFragment extends BaseFragment {
         thirdAdapter = new RankCardAdapter("2", pageIndex, new RankCardAdapter.RankListener() {
             @Override
             public void onEmpty() {
-                third.setVisibility(View.VISIBLE);
-                thirdEmpty.setVisibility(View.GONE);
+                third.setVisibility(View.GONE);
+                thirdEmpty.setVisibility(View.VISIBLE);
             }
 
             @Override
