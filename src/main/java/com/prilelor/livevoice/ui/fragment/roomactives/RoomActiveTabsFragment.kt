@@ -65,6 +65,12 @@ class RoomActiveTabsFragment : BaseFragment() {
             override fun getItem(position: Int): Fragment {
                 return fragments[position.toString()]!!
             }
+
+            override fun instantiateItem(container: ViewGroup, position: Int): Any {
+                val frg = super.instantiateItem(container, position) as Fragment
+                fragments[position.toString()] = frg
+                return frg
+            }
         }
         // Setting the limit to the tab count keeps every tab's page alive, so pages are not
         // recreated while swiping.
