@@ -36,6 +36,7 @@ class RoomActivesFragment(
 
     private var page = 1
     private var loading = false
+    private var pageRequesting = false
     private var listener: FreshFinishListener? = null
 
     private var handler  : Handler = Handler()
@@ -44,6 +45,7 @@ class RoomActivesFragment(
         showLoading()
     }
     private var tabId :String? = null
+    private var cancelTabDetail: (() -> Unit)? = null
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
@@ -59,6 +61,9 @@ class RoomActivesFragment(
     }
 
     override fun onDestroy() {
+        handler.removeCallbacks(loadingRunnable)
+        cancelTabDetail?.invoke()
+        cancelTabDetail = null
         super.onDestroy()
     }
 
@@ -119,8 +124,11 @@ class RoomActivesFragment(
      */
     override fun onLoadMore() {
         // Here `loading` means the last page of the current category returned data, since
-        // onLoadFinished sets it from hasData. It is cleared before each request, so load-more
-        // callbacks that arrive before the result move on to the next category.
+        // onLoadFinished sets it from hasData. Load-more callbacks that arrive while a page
+        // request is in flight are ignored.
+        if (pageRequesting) {
+            return
+        }
         if (loading) {
             loading = false
             page += 1
@@ -139,8 +147,10 @@ class RoomActivesFragment(
     private fun loadPage(loadNext : Boolean) {
         // tabId, currentCategory and its index are force-unwrapped, so callers must set
         // currentCategory before calling this.
+        pageRequesting = true
         adapter?.loadActives(tabId!!, currentCategory!!, page, currentCategory?.index!!, object : RoomActiveCardAdapter.RoomActivesLoadListener {
                 override fun onLoadFinished(hasData: Boolean) {
+                    pageRequesting = false
                     loading = hasData
                     // Only the first load of a fetch passes loadNext. If the first page of a
                     // category is empty, the next category loads so the list is not left blank.
@@ -187,7 +197,7 @@ class RoomActivesFragment(
         handler.apply {
             postDelayed(loadingRunnable, 500)
         }
-        RoomActivesApiImpl.get().getRoomActiveTabDetail(tabId!!)
+        val request = RoomActivesApiImpl.get().getRoomActiveTabDetail(tabId!!)
             .subscribe({
                 handler.apply {
                     removeCallbacks(loadingRunnable)
@@ -196,6 +206,7 @@ class RoomActivesFragment(
                     recyclerView?.visibility = View.GONE
                     binding!!.headerState.root.visibility = View.VISIBLE
                     binding!!.emptyState.root.visibility = View.GONE
+                    listener?.freshFinish()
                     return@subscribe
                 }
                 if (it.banners != null && it.banners.size > 0) {
@@ -256,7 +267,9 @@ class RoomActivesFragment(
                 recyclerView?.visibility = View.GONE
                 binding!!.headerState.root.visibility = View.VISIBLE
                 binding!!.emptyState.root.visibility = View.GONE
+                listener?.freshFinish()
             }
+        cancelTabDetail = { request.dispose() }
     }
     fun setFreshListener(listener: FreshFinishListener) {
         this.listener = listener
