@@ -20,6 +20,7 @@ import com.prilelor.livevoice.utils.router.ActionRouter
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -31,6 +32,7 @@ class GameInviteViewStub(viewStub: ViewStub, ntUserInvite: NtUserInvite) {
      */
     private val handler = Handler()
     private var job: Job? = null
+    private val parentJob = SupervisorJob()
     private var inflatedView: View? = null
     private var lastShowTime = 0L
 
@@ -43,7 +45,6 @@ class GameInviteViewStub(viewStub: ViewStub, ntUserInvite: NtUserInvite) {
             // The visibility check lets the timer, a click and destroy all call this while the
             // slide-out runs only once.
             if (it.visibility == View.VISIBLE) {
-                it.visibility = View.GONE
                 val animation =
                     AnimationUtils.loadAnimation(it.context, AnimIds.slideOut) as TranslateAnimation
                 animation.setAnimationListener(object : Animation.AnimationListener {
@@ -59,6 +60,7 @@ class GameInviteViewStub(viewStub: ViewStub, ntUserInvite: NtUserInvite) {
 
                 })
                 it.startAnimation(animation)
+                it.visibility = View.GONE
             }
         }
     }
@@ -116,19 +118,25 @@ class GameInviteViewStub(viewStub: ViewStub, ntUserInvite: NtUserInvite) {
     private fun launchShowCoroutine(invite: NtUserInvite) {
         // The throttle state is per instance, so it spaces calls made through updateInvite on this
         // instance.
-        job = GlobalScope.launch {
+        job = GlobalScope.launch(parentJob) {
             // Keep consecutive invites at least two seconds apart
-            val now = System.currentTimeMillis()
-            val timeDelta = now - lastShowTime
-            if (timeDelta < 2000) {
-                // Reserve the next slot rather than the current time, so a second call inside the
-                // window queues behind this one: last show 1000, now 2500, waits 500 and reserves
-                // 3000; a call at 2600 then waits 2400 and reserves 5000.
-                val time = 2000 - timeDelta
-                lastShowTime = now + time
-                delay(time)
-            } else {
-                lastShowTime = now
+            val wait = synchronized(this@GameInviteViewStub) {
+                val now = System.currentTimeMillis()
+                val timeDelta = now - lastShowTime
+                if (timeDelta < 2000) {
+                    // Reserve the next slot rather than the current time, so a second call inside the
+                    // window queues behind this one: last show 1000, now 2500, waits 500 and reserves
+                    // 3000; a call at 2600 then waits 2400 and reserves 5000.
+                    val time = 2000 - timeDelta
+                    lastShowTime = now + time
+                    time
+                } else {
+                    lastShowTime = now
+                    0L
+                }
+            }
+            if (wait > 0) {
+                delay(wait)
             }
             // The view is bound and shown on the main thread after any throttle delay.
             withContext(Dispatchers.Main) {
@@ -221,6 +229,7 @@ class GameInviteViewStub(viewStub: ViewStub, ntUserInvite: NtUserInvite) {
         dismissAll()
         slideOut()
         job?.cancel()
+        parentJob.cancel()
         handler.removeCallbacksAndMessages(null)
     }
 
