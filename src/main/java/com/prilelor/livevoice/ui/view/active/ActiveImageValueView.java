@@ -43,7 +43,7 @@ public class ActiveImageValueView extends LinearLayout {
             tvDesc.setText(item.imgDesc);
         }
         if (TextUtils.isEmpty(item.imgValue)) {
-            pbRate.setVisibility(View.VISIBLE);
+            pbRate.setVisibility(View.INVISIBLE);
         } else {
             pbRate.setVisibility(View.VISIBLE);
             try {
