@@ -44,11 +44,11 @@ public class RoomActiveHeaderViewHolder extends BaseCardItemViewHolder {
             emptyView.setVisibility(View.GONE);
             subtitleText.setVisibility(View.GONE);
         } else {
-            // The subtitle's visibility is not touched in this branch, so it keeps whatever the
-            // layout or a previous bind set.
+            // The subtitle is shown together with the empty view in this branch.
             titleContainer.setVisibility(View.GONE);
 
             emptyView.setVisibility(View.VISIBLE);
+            subtitleText.setVisibility(View.VISIBLE);
         }
         // 重新设定布局属性
         itemView.requestLayout();
