@@ -59,6 +59,7 @@ constructor(itemView: View)
     private var subscribeType = 2
     private var statusFinished = 2
     private var statusOngoing = 1
+    private var boundItem: RoomActiveItem? = null
 
 
     init {
@@ -81,6 +82,7 @@ constructor(itemView: View)
                           position: Int,
                           itemWidth: Int,
                           vararg extras: String) {
+        boundItem = itemData
         if (itemData == null) {
             return
         }
@@ -121,6 +123,8 @@ constructor(itemView: View)
             val roomActiveGuestAdapter = AdapterPartyGuestItem()
             roomActiveGuestAdapter.setData(itemData.guests)
             guestList.adapter = roomActiveGuestAdapter
+        } else {
+            guestList.adapter = null
         }
         // Reset to the defaults on every bind, because only the acStatus 2 branch flips these and
         // a recycled holder would otherwise keep the last card's layout.
@@ -181,6 +185,9 @@ constructor(itemView: View)
                             joinButton.visibility = View.VISIBLE
                             joinButton.setTextColor(-1)
                             joinButton.setOnClickListener { leaveActivity(context, itemData) }
+                        } else {
+                            joinButton.visibility = View.GONE
+                            joinButton.setOnClickListener { }
                         }
                     }
                 }
@@ -211,28 +218,32 @@ constructor(itemView: View)
         setSubscribed(context, itemData, false)
     }
 
-    // On success, this updates itemData.type, the button and RecentItems together, so a later bind
-    // restores the same state through the check above. Each outcome rewires the button to the
-    // opposite action, so repeated taps toggle without a rebind. On error only the stack trace is
-    // printed and nothing changes.
+    // On success, this updates itemData.type and RecentItems, and the button while this holder
+    // still shows the item, so a later bind restores the same state through the check above. Each
+    // outcome rewires the button to the opposite action, so repeated taps toggle without a rebind.
+    // On error only the stack trace is printed and nothing changes.
     private fun setSubscribed(context: Context, itemData: RoomActiveItem, isSubscribed: Boolean) {
         RoomActivesApiImpl.get().subscribe(isSubscribed, itemData.activityId)
                 .subscribe({
                     if (isSubscribed) {
                         itemData.type = joinType
-                        joinButton.text = context.getString(ResourceIds.subscribed)
-                        joinButton.background = ContextCompat.getDrawable(context, DrawableRes.bg_subscribed)
-                        joinButton.visibility = View.VISIBLE
-                        joinButton.setTextColor(-1)
-                        joinButton.setOnClickListener { setSubscribed(context, itemData, false) }
+                        if (boundItem === itemData) {
+                            joinButton.text = context.getString(ResourceIds.subscribed)
+                            joinButton.background = ContextCompat.getDrawable(context, DrawableRes.bg_subscribed)
+                            joinButton.visibility = View.VISIBLE
+                            joinButton.setTextColor(-1)
+                            joinButton.setOnClickListener { setSubscribed(context, itemData, false) }
+                        }
                         RecentItems.addItem(itemData.activityId)
                     } else {
                         itemData.type = subscribeType
-                        joinButton.text = context.getString(ResourceIds.subscribe)
-                        joinButton.background = ContextCompat.getDrawable(context, DrawableRes.bg_subscribe)
-                        joinButton.visibility = View.VISIBLE
-                        joinButton.setTextColor(Color.WHITE)
-                        joinButton.setOnClickListener { setSubscribed(context, itemData, true) }
+                        if (boundItem === itemData) {
+                            joinButton.text = context.getString(ResourceIds.subscribe)
+                            joinButton.background = ContextCompat.getDrawable(context, DrawableRes.bg_subscribe)
+                            joinButton.visibility = View.VISIBLE
+                            joinButton.setTextColor(Color.WHITE)
+                            joinButton.setOnClickListener { setSubscribed(context, itemData, true) }
+                        }
                         RecentItems.removeItem(itemData.activityId)
                     }
                     // Sent after both a successful subscribe and a successful unsubscribe.
