@@ -56,7 +56,7 @@ public class RoomUserCard extends BaseCard {
      */
     public void addUser(RoomUser user) {
         for (RoomUser roomUser : this.users) {
-            if (roomUser.getUid().equals(user.getUid())) {
+            if (roomUser.getUid() != null && roomUser.getUid().equals(user.getUid())) {
                 return;
             }
         }
@@ -72,7 +72,7 @@ public class RoomUserCard extends BaseCard {
 
     public void removeUser(RoomUser user) {
         for (RoomUser roomUser : this.users) {
-            if (roomUser.getUid().equals(user.getUid())) {
+            if (roomUser.getUid() != null && roomUser.getUid().equals(user.getUid())) {
                 // Breaking right after the removal stops the for-each before its iterator can
                 // throw ConcurrentModificationException.
                 users.remove(roomUser);
