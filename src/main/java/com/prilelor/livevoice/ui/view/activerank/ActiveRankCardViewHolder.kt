@@ -132,6 +132,11 @@ class ActiveRankCardViewHolder(itemView : View) : BaseCardItemViewHolder<ActiveR
                 }
                 index ++
             }
+            while (index < otherImages.size) {
+                otherImages[index].setImageDrawable(null)
+                otherNames[index].text = ""
+                index ++
+            }
         } else {
             upOtherLayout.visibility = View.GONE
             downOtherLayout.visibility = View.GONE
