@@ -35,6 +35,7 @@ class BottomBadgeView : LinearLayout {
     private lateinit var dialogUtil : DialogManager
     private var badgeType = 0
     private var wearing: BadgeWearing? = null
+    private var cancelRequest: (() -> Unit)? = null
     private lateinit var binding: ListPanelBinding
     private lateinit var adapter: BadgeListAdapter
 
@@ -90,7 +91,7 @@ class BottomBadgeView : LinearLayout {
         binding.footerBinding.root.visibility = View.GONE
         binding.headerBinding.root.visibility = View.GONE
         handler.postDelayed(showRunnable, 500)
-        BadgeApiImpl.get()
+        val request = BadgeApiImpl.get()
             .getAllBadges(badgeType)
             .subscribe(
                 { badges ->
@@ -117,5 +118,13 @@ class BottomBadgeView : LinearLayout {
                     binding.headerBinding.root.visibility = View.VISIBLE
                     it.printStackTrace()
                 })
+        cancelRequest = { request.dispose() }
+    }
+
+    override fun onDetachedFromWindow() {
+        super.onDetachedFromWindow()
+        handler.removeCallbacks(showRunnable)
+        cancelRequest?.invoke()
+        cancelRequest = null
     }
 }
