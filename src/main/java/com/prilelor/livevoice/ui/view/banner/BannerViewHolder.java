@@ -37,6 +37,7 @@ public class BannerViewHolder extends BaseCardItemViewHolder<List<Banner>> {
 
     private Handler handler = new Handler();
     private List<Integer> shownPositions = new ArrayList<>();
+    private ViewPager.OnPageChangeListener pageChangeListener;
 
     private int bannerHeight = ScreenUtils2.getCachedWidth(itemView.getContext()) - ScreenUtils2.dpToPx(itemView.getContext(), 20);
 
@@ -177,7 +178,10 @@ public class BannerViewHolder extends BaseCardItemViewHolder<List<Banner>> {
             }
 
             //Add a page change listener to the ViewPager
-            bannerPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+            if (pageChangeListener != null) {
+                bannerPager.removeOnPageChangeListener(pageChangeListener);
+            }
+            pageChangeListener = new ViewPager.OnPageChangeListener() {
                 @Override
                 public void onPageScrollStateChanged(int state) {
                     LogUtils2.logDebug("PageDebug", "onPageScrollStateChanged : " + state);
@@ -206,7 +210,8 @@ public class BannerViewHolder extends BaseCardItemViewHolder<List<Banner>> {
                     // a later loop is not reported twice.
                     reportBannerDisplay(pagerAdapter.getBannerAt(i), pagerAdapter.getBannerCount(), i);
                 }
-            });
+            };
+            bannerPager.addOnPageChangeListener(pageChangeListener);
         }
     }
 
