@@ -27,6 +27,7 @@ import com.prilelor.uikit.view.cardbase.BaseCardItemViewHolder;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
+import java.io.IOException;
 
 /**
  * Chat card that shows text over a bubble background downloaded from a url. Tapping it routes to
@@ -70,17 +71,19 @@ public class ChatBubbleViewHolder extends BaseCardItemViewHolder<RmMessage> {
                 public void onResourceReady(@NonNull File resource, @Nullable Transition<? super File> transition) {
                     // The view may have been rebound to another bubble meanwhile
                     if (bubbleText.getTag() == null || !bubbleText.getTag().equals(finalBubble)) {
-                        bubbleText.setBackgroundResource(R.drawable.bubble_default);
+                        return;
 
                     } else {
-                        try {
-                            // Only FileNotFoundException is handled here; a file that opens but
+                        try (FileInputStream inputStream = new FileInputStream(resource)) {
+                            // Only open and close failures are handled here; a file that opens but
                             // does not decode passes a null bitmap on to toDrawable.
-                            Bitmap bitmap = BitmapFactory.decodeStream(new FileInputStream(resource));
+                            Bitmap bitmap = BitmapFactory.decodeStream(inputStream);
                             Drawable bgDrawable = GlideImageLoader.toDrawable(bitmap, LiveVoiceApplication.getAppContext());
                             bubbleText.setBackground(bgDrawable);
                         } catch (FileNotFoundException e) {
                             bubbleText.setBackgroundResource(R.drawable.bubble_default);
+                            e.printStackTrace();
+                        } catch (IOException e) {
                             e.printStackTrace();
                         }
                     }
@@ -88,7 +91,7 @@ public class ChatBubbleViewHolder extends BaseCardItemViewHolder<RmMessage> {
             });
         } else {
             // A fixed non-url tag, so a late download started by an earlier bind never matches and
-            // only resets to the default.
+            // is ignored.
             bubbleText.setTag("NormalItem");
             bubbleText.setBackgroundResource(R.drawable.bubble_default);
         }
