@@ -80,8 +80,8 @@ class ChatImageViewHolder(itemView: View) : BaseMessageViewHolder(itemView), Eve
             badgeList.layoutManager =
                 LinearLayoutManager(itemView.context, RecyclerView.HORIZONTAL, false)
             badgeList.adapter = badgeAdapter
-            // Registers on construction. The only unregister is in handleEvent after a matching
-            // result, so a holder that never sees its result stays registered.
+            // Registers on construction. bindItem keeps the registration only while the bound
+            // message's send is still pending.
             EventBus.getEventBus().registerObserver(this)
         }
     }
@@ -142,10 +142,13 @@ class ChatImageViewHolder(itemView: View) : BaseMessageViewHolder(itemView), Eve
             DebugLog.logDebug("ImageDebug", "ItemImage Url : " + imageMessage.imageUrl)
             val sendProgressBar = itemView.findViewById<View?>(IdRes.send_progress)
             // The progress bar shows while the sendTag is still a key in extras.
+            EventBus.getEventBus().unregisterObserver(this)
             if (AppStateManager.getInstance().extras
                     .keys.contains(imageMessage.sendTag)
-            ) sendProgressBar?.setVisibility(View.VISIBLE)
-            else sendProgressBar?.setVisibility(View.GONE)
+            ) {
+                sendProgressBar?.setVisibility(View.VISIBLE)
+                EventBus.getEventBus().registerObserver(this)
+            } else sendProgressBar?.setVisibility(View.GONE)
             val chatImageView = itemView.findViewById<ImageView?>(IdRes.chat_img)
             // Failed sends show the failure icon instead of loading the URL.
             if (AppStateManager.getInstance()
@@ -329,6 +332,7 @@ class ChatImageViewHolder(itemView: View) : BaseMessageViewHolder(itemView), Eve
                 val backgroundExecutor = Executors.newSingleThreadExecutor()
                 val backgroundHandler = Handler(Looper.getMainLooper())
                 backgroundExecutor.execute(Runnable { loadBubbleBackground(this, bubbleUrl, messageBubble, backgroundHandler) })
+                backgroundExecutor.shutdown()
             } else {
                 // A non-URL tag makes any bubble download still running for an earlier bind fail
                 // the tag check and fall back.
@@ -408,8 +412,8 @@ class ChatImageViewHolder(itemView: View) : BaseMessageViewHolder(itemView), Eve
                         )
                     })
                 } else chatImage.setImageResource(DrawableRes.ic_send_failed)
-                // After the first matching result this holder gets no more events. Messages bound
-                // to it later pick up their state only from AppStateManager at bind time.
+                // After the first matching result this holder gets no more events until a later
+                // bind of a pending message registers it again.
                 EventBus.getEventBus().unregisterObserver(this)
             }
         }
@@ -457,7 +461,7 @@ class ChatImageViewHolder(itemView: View) : BaseMessageViewHolder(itemView), Eve
             try {
                 // Only FileNotFoundException falls back to the default bubble. Other failures are
                 // not caught here.
-                val bitmap = BitmapFactory.decodeStream(FileInputStream(resource))
+                val bitmap = FileInputStream(resource).use { BitmapFactory.decodeStream(it) }
                 val drawable = GlideImageLoader.toDrawable(
                     bitmap,
                     LiveVoiceApplication.getAppContext()
