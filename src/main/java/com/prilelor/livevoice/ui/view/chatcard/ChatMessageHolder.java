@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
+import com.google.protobuf.InvalidProtocolBufferException;
 import com.prilelor.livevoice.model.useage.UsageApiImpl;
 import com.prilelor.livevoice.net.message.NtCommandType;
 import com.prilelor.livevoice.net.message.RmChatMessage;
@@ -72,7 +73,8 @@ public class ChatMessageHolder extends BaseCardItemViewHolder<RmMessage>{
     @Override
     public void bindItem(BaseCardAdapter base, RmMessage value, int position, int itemPositionInType, String... payload) {
         // Any exception, including a payload that fails to parse, is printed and ends the bind
-        // early. Views not yet reached keep whatever they showed before.
+        // early. A payload that fails to parse clears the row so nothing from an earlier bind
+        // stays shown.
         try {
             final Context context = itemView.getContext();
             final RmChatMessage chat = RmChatMessage.parseFrom(value.getData());
@@ -142,6 +144,20 @@ public class ChatMessageHolder extends BaseCardItemViewHolder<RmMessage>{
             };
 
             itemView.setOnClickListener(clickListener);
+        }
+        catch (InvalidProtocolBufferException e) {
+            e.printStackTrace();
+            contentText.setText(null);
+            nameText.setText(null);
+            groupBadge.setVisibility(View.GONE);
+            for(ImageView badge : badgeIcons) {
+                badge.setVisibility(View.GONE);
+                badge.setImageDrawable(null);
+            }
+            levelText.setVisibility(View.GONE);
+            avatarImage.setImageDrawable(null);
+            followButton.setOnClickListener(null);
+            itemView.setOnClickListener(null);
         }
         catch (Exception e) {
             e.printStackTrace();
