@@ -112,7 +112,7 @@ public class ChatMessageHolder2 extends BaseMessageViewHolder {
 
     /**
      * Rebuilds the message with the current user's mention in a fixed highlight colour, keeping
-     * the text before it and at most one segment after it.
+     * the text before it and all the text after it.
      */
     private void highlightMention(RmChatMessage message) {
         boolean atMark = AppPreferences.isRightToLeftLocale();
@@ -135,7 +135,7 @@ public class ChatMessageHolder2 extends BaseMessageViewHolder {
             nameSpan.setSpan(new ForegroundColorSpan(0xFFFF9100), 0, nameSpan.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             preSpan.append(nameSpan);
             if (preName.length > 1) {
-                preSpan.append(preName[1]);
+                preSpan.append(message.getMessage().substring(preName[0].length() + originAll.length()));
             }
             messageText.setText(preSpan);
         } else {
