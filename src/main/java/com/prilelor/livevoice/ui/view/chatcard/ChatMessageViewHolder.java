@@ -78,6 +78,10 @@ public class ChatMessageViewHolder extends BaseCardItemViewHolder<RmMessage> {
             itemView.setOnClickListener(v -> RoomCommandSender.requestUserInfo(chatMessage.getUid(), "chat_item"));
         } catch (Exception e) {
             e.printStackTrace();
+            nameText.setText(null);
+            levelText.setVisibility(View.GONE);
+            vipMedalView.setVisibility(View.GONE);
+            itemView.setOnClickListener(null);
         }
     }
 }
