@@ -85,6 +85,8 @@ public class GameWinViewHolder extends BaseCardItemViewHolder<RmMessage> {
 
             } catch (Exception e) {
                 e.printStackTrace();
+                messageView.setText(null);
+                messageView.setOnClickListener(null);
             }
 
         }
