@@ -47,8 +47,8 @@ public class GiftMessageViewHolder extends BaseCardItemViewHolder<RmMessage> {
     public void bindItem(BaseCardAdapter adapter, final RmMessage item, int position, int sourceType, String... payloads) {
 
         try {
-            // Any failure from here on, parse errors included, is only printed, and messageView
-            // keeps the text it had before this bind.
+            // Any failure from here on, parse errors included, is printed and messageView is
+            // cleared, so it does not keep the text it had before this bind.
             RmGiftMessage rmGiftMessage = RmGiftMessage.parseFrom(item.getData());
 
             //发送者
@@ -132,6 +132,7 @@ public class GiftMessageViewHolder extends BaseCardItemViewHolder<RmMessage> {
 
         } catch (Exception e) {
             e.printStackTrace();
+            messageView.setText("");
         }
 
     }
