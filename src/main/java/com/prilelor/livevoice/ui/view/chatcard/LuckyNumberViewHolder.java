@@ -1,6 +1,7 @@
 package com.prilelor.livevoice.ui.view.chatcard;
 
 import android.content.Context;
+import android.graphics.drawable.Drawable;
 import android.text.Spannable;
 import android.text.SpannableStringBuilder;
 import android.text.method.LinkMovementMethod;
@@ -41,6 +42,8 @@ public class LuckyNumberViewHolder extends BaseCardItemViewHolder<RmMessage> {
     private ImageView badgeIcon2;
     private ImageView badgeIcon3;
     private TextView followButton;
+    private Drawable followBackground;
+    private CharSequence followText;
 
     /**
      * Both lists are in on-screen order, so index i of each list matches position i of the data it
@@ -61,6 +64,8 @@ public class LuckyNumberViewHolder extends BaseCardItemViewHolder<RmMessage> {
         badgeIcon2 = itemView.findViewById(IdRes.badge_2);
         badgeIcon3 = itemView.findViewById(IdRes.badge_3);
         followButton = itemView.findViewById(IdRes.follow_button);
+        followBackground = followButton.getBackground();
+        followText = followButton.getText();
 
         badgeIcons.add(badgeIcon1);
         badgeIcons.add(badgeIcon2);
@@ -153,6 +158,8 @@ public class LuckyNumberViewHolder extends BaseCardItemViewHolder<RmMessage> {
             GlideImageLoader.loadPlaceholderView(itemView.getContext(),
                     luckyNumber.getNtUser().getAvatar(), DrawableRes.default_avatar, avatarView);
 
+            followButton.setBackground(followBackground);
+            followButton.setText(followText);
             followButton.setOnClickListener((v)->onFollowClick(luckyNumber, context, v));
 
             View.OnClickListener clickShowUserInfo = (v)->RoomCommandSender.requestUserInfo(luckyNumber.getNtUser().getUid(), "chat_item");
