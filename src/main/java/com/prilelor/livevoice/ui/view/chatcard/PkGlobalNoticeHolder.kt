@@ -92,13 +92,13 @@ class PkGlobalNoticeHolder(itemView: View) : BaseCardItemViewHolder<RmMessage>(i
     }
 
     private fun openJumpRoom(content: RmGlobalPkScreenNewNotice, context: Context?, view: View) {
-        // An empty roomId ignores the click.
-        if (content.roomId.length <= 0) {
+        // An empty jumpRoomId ignores the click.
+        if (content.jumpRoomId.length <= 0) {
             return
         }
         val currentRoom = RoomManager.getInstance().getCurrentRoom()
         // If the user is already in the notice's room, only a toast is shown.
-        if (currentRoom?.id == content.roomId) {
+        if (currentRoom?.id == content.jumpRoomId) {
             Toast.makeText(context, ResourceIds.already_in_room, Toast.LENGTH_LONG).show()
         } else {
             RoomCommandSender.openRoomDefault(context, content.jumpRoomId, "PKGlobalScreen")
