@@ -208,8 +208,9 @@ public class SystemMessageViewHolder extends BaseCardItemViewHolder<RmMessage> {
                         messageView.setLongClickable(false);
 
                     } else {
-                        // Unknown types return without touching messageView, so a recycled view
-                        // keeps its old text.
+                        // Unknown types clear messageView, so a recycled view does not keep its
+                        // old text.
+                        messageView.setText("");
                         return;
                     }
 
