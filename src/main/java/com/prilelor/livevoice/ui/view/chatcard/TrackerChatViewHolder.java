@@ -39,7 +39,7 @@ import app.res.ResourceIds;
 
 import java.io.File;
 import java.io.FileInputStream;
-import java.io.FileNotFoundException;
+import java.io.IOException;
 
 public class TrackerChatViewHolder extends BaseCardItemViewHolder<RmMessage> {
 
@@ -114,11 +114,11 @@ public class TrackerChatViewHolder extends BaseCardItemViewHolder<RmMessage> {
                         public void onResourceReady(@NonNull File resource, Transition<? super File> transition) {
                             // Only apply the bubble if the view has not been rebound to another item meanwhile.
                             if (bubbleView.getTag() != null && bubbleView.getTag().equals(expectedTag)) {
-                                try {
-                                    Bitmap bitmap = BitmapFactory.decodeStream(new FileInputStream(resource));
+                                try (FileInputStream in = new FileInputStream(resource)) {
+                                    Bitmap bitmap = BitmapFactory.decodeStream(in);
                                     Drawable drawable = GlideImageLoader.toDrawable(bitmap, LiveVoiceApplication.getAppContext());
                                     bubbleView.setBackground(drawable);
-                                } catch (FileNotFoundException e) {
+                                } catch (IOException e) {
                                     bubbleView.setBackgroundResource(DrawableRes.bg_chat_bubble);
                                     e.printStackTrace();
                                 }
@@ -133,6 +133,9 @@ public class TrackerChatViewHolder extends BaseCardItemViewHolder<RmMessage> {
                     bubbleView.setBackgroundResource(DrawableRes.bg_chat_bubble);
                 }
             } catch (Exception e) {
+                messageText.setText("");
+                bubbleView.setTag("TrackerNormalItem");
+                bubbleView.setBackgroundResource(DrawableRes.bg_chat_bubble);
                 e.printStackTrace();
             }
         }
