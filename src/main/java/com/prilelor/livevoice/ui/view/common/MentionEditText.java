@@ -51,6 +51,7 @@ public class MentionEditText extends AppCompatEditText {
     /** Appends "@name " to the text and remembers the user; a user already named is not added twice. */
     public void addMention(String uid, String name) {
         String text = "@" + name;
+        mentionRanges.retainAll(getMentionRanges());
         for (Range range : mentionRanges) {
             if (range.uid.equals(uid)) {
                 return;
