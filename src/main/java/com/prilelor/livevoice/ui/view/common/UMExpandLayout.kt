@@ -23,7 +23,7 @@ class UMExpandLayout : RelativeLayout {
         initialize()
     }
 
-    constructor(context: Context?, attrs: AttributeSet?, defStyle: Int) : super(context, attrs, 0) {
+    constructor(context: Context?, attrs: AttributeSet?, defStyle: Int) : super(context, attrs, defStyle) {
         initialize()
     }
 
