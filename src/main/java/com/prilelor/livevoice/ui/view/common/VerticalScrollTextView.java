@@ -73,9 +73,9 @@ public class VerticalScrollTextView extends TextSwitcher implements ViewSwitcher
     }
 
     private void notifyItemClick(View view) {
-        // Only one list is shown, but the size comes from the longer list. With both lists empty,
+        // Only one list is shown, and the size comes from that list. With both lists empty,
         // clicks are dropped.
-        int size =  Math.max(teenHistoryList.size(), exchangeInfoList.size());
+        int size =  exchangeInfoList.size() > 0 ? exchangeInfoList.size() : teenHistoryList.size();
 
         if (onItemClickListener != null && size > 0 && currentIndex != -1) {
             // currentIndex keeps growing, so it is reduced to a position; e.g. 7 % 3 = 1.
@@ -107,16 +107,18 @@ public class VerticalScrollTextView extends TextSwitcher implements ViewSwitcher
 
                             // The content holds the literal "icon" as a placeholder: text before
                             // it, then the bitmap, then text after it.
-                            String[] split = exchangeInfo.getContent().split("icon");
-                            if (split != null && split.length > 0) {
+                            String[] split = exchangeInfo.getContent().split("icon", -1);
+                            if (split != null && split.length > 1) {
                                 SpannableStringBuilder stringBuilder = new SpannableStringBuilder();
-                                stringBuilder.append(split[0]);
+                                stringBuilder.append(split[0].isEmpty() ? " " : split[0]);
                                 CenteredImageSpan imageSpan = new CenteredImageSpan(context, bitmap);
                                 // The span covers the last character of the first part, so the
                                 // bitmap is drawn in place of that character.
                                 stringBuilder.setSpan(imageSpan, stringBuilder.length() - 1, stringBuilder.length(), 1);
                                 stringBuilder.append(split[1]);
                                 setText(stringBuilder);
+                            } else {
+                                setText(exchangeInfo.getContent());
                             }
                         }
                     });
