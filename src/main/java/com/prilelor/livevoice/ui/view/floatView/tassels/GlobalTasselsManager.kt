@@ -139,6 +139,7 @@ class GlobalTasselsManager {
         }
     }
 
+    @Synchronized
     fun register(activity: Activity) {
         // Switching activity drops any banner and queue that belonged to the previous one.
         unregister()
@@ -192,6 +193,7 @@ class GlobalTasselsManager {
         }
     }
 
+    @Synchronized
     fun unregister() {
         Utils.logD("GlobalTasselsDebug", "Unregister")
         if (isDisplaying) {
