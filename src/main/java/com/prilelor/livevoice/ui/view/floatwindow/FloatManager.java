@@ -50,11 +50,12 @@ public class FloatManager {
         this.timer.schedule(new TimerTask() {
             @Override
             public void run() {
-                if (activity != null && attached) {
-                    if (TextUtils.isEmpty(AppPreferences.getToken(activity))) {
+                final Activity current = activity;
+                if (current != null && attached) {
+                    if (TextUtils.isEmpty(AppPreferences.getToken(current))) {
                         return;
                     }
-                    CommonLiveApiImpl.getLiveFollow(AppPreferences.getToken(activity)).subscribe(new Observer<Gson_Result<ResultLiveFollow>>() {
+                    CommonLiveApiImpl.getLiveFollow(AppPreferences.getToken(current)).subscribe(new Observer<Gson_Result<ResultLiveFollow>>() {
                         @Override
                         public void onSubscribe(Disposable d) {
 
