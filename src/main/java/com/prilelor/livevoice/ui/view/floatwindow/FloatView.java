@@ -329,7 +329,7 @@ public class FloatView extends FrameLayout implements FloatViewContract {
         super.onLayout(changed, left, top, right, bottom);
         if (!positionApplied) {
             // 首次放置悬浮窗
-            container.layout(initialX, initialY, initialX, initialY);
+            container.layout(initialX, initialY, initialX + container.getMeasuredWidth(), initialY + container.getMeasuredHeight());
             positionApplied = true;
         }
         // The size is recorded once, on the first layout where contentView has a width; later size
