@@ -144,7 +144,7 @@ public class FollowRecommendViewHolder extends BaseCardItemViewHolder<FollowUser
 
     /**
      * Applies the follow locally before the response arrives. The flag is set and the button
-     * hidden at once, and an error only prints the trace, leaving both in place.
+     * hidden at once, and an error prints the trace and restores both so the user can retry.
      */
     private void onFollowClick(Context context, FollowUser user, int position, View v) {
         FollowListApiImpl.get().requestFollow(context, user.getUid())
@@ -152,6 +152,10 @@ public class FollowRecommendViewHolder extends BaseCardItemViewHolder<FollowUser
                     // do nothing
                 }, throwable -> {
                     throwable.printStackTrace();
+                    followButton.post(() -> {
+                        user.setFollowed(false);
+                        followButton.setVisibility(View.VISIBLE);
+                    });
                 });
         reportFollowFmEvent(user);
         reportFollowAiEvent(user, position);
