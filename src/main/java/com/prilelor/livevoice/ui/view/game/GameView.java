@@ -3,6 +3,7 @@ package com.prilelor.livevoice.ui.view.game;
 import android.app.Activity;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
+import android.net.Uri;
 import android.text.TextUtils;
 import android.view.View;
 import android.webkit.ValueCallback;
@@ -122,9 +123,9 @@ public class GameView extends LinearLayout {
         webSettings.setSupportZoom(false);
         webSettings.setJavaScriptEnabled(true);
         webSettings.setUseWideViewPort(true);
-        webSettings.setBuiltInZoomControls(true);
+        webSettings.setBuiltInZoomControls(false);
         webSettings.setDisplayZoomControls(false);
-        webSettings.setSupportZoom(true);
+        webSettings.setSupportZoom(false);
 
         webSettings.setJavaScriptCanOpenWindowsAutomatically(false);
         webSettings.setGeolocationEnabled(true);
@@ -134,7 +135,7 @@ public class GameView extends LinearLayout {
         webSettings.setDomStorageEnabled(true); //DOM Storage
         webSettings.setCacheMode(WebSettings.LOAD_DEFAULT);
         webSettings.setDatabaseEnabled(true);//数据库API
-        webSettings.setAllowUniversalAccessFromFileURLs(true);
+        webSettings.setAllowUniversalAccessFromFileURLs(false);
 
         webView.setWebViewClient(new WebViewClient() {
             /**
@@ -197,6 +198,13 @@ public class GameView extends LinearLayout {
              */
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
+                Uri target = Uri.parse(url);
+                Uri game = TextUtils.isEmpty(gameUrl) ? null : Uri.parse(gameUrl);
+                if (game == null || !TextUtils.equals(target.getScheme(), game.getScheme())
+                        || !TextUtils.equals(target.getHost(), game.getHost())
+                        || target.getPort() != game.getPort()) {
+                    return true;
+                }
                 WebViewCacheInterceptorInst.getInstance().loadUrl(webView, url);//手动加载使用缓存
                 return true;
             }
