@@ -1,6 +1,7 @@
 package com.prilelor.livevoice.ui.view.gameview.h5game;
 
 import android.app.Activity;
+import android.net.Uri;
 import android.view.View;
 import android.webkit.ValueCallback;
 import android.webkit.WebChromeClient;
@@ -41,6 +42,7 @@ public class GameView extends LinearLayout {
     private WebView mWebView;
     private String mJsFuncChannel;
     private String mJsFuncUser;
+    private String mGameUrl;
     private boolean mIsMute = false;
     private DialogUtil mDialogUtil;
     private Activity mActivity;
@@ -115,7 +117,7 @@ public class GameView extends LinearLayout {
 
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
-                return false;
+                return !isGameOrigin(url);
             }
 
         });
@@ -130,6 +132,16 @@ public class GameView extends LinearLayout {
 
     public WebView getWebView() {
         return mWebView;
+    }
+
+    private boolean isGameOrigin(String url) {
+        if (mGameUrl == null || url == null) {
+            return false;
+        }
+        Uri game = Uri.parse(mGameUrl);
+        Uri target = Uri.parse(url);
+        return game.getScheme() != null && game.getScheme().equalsIgnoreCase(target.getScheme())
+                && game.getAuthority() != null && game.getAuthority().equalsIgnoreCase(target.getAuthority());
     }
 
     /**
@@ -153,6 +165,7 @@ public class GameView extends LinearLayout {
         layoutParams.height = ntHeight * ScreenUtil.getScreenWidthPx(mActivity) / ntWidth;
         mWebView.setLayoutParams(layoutParams);
         mWebView.setBackgroundColor(gameInfoResponse.getBgColor());
+        mGameUrl = gameInfoResponse.getGameUrl();
         WebViewCacheInterceptorInst.getInstance().loadUrl(mWebView, gameInfoResponse.getGameUrl());
 
         // jsFuncChannel and jsFuncUser call these names, so they should only run after this
