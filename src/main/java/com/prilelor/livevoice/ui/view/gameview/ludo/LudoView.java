@@ -297,6 +297,9 @@ public class LudoView extends LinearLayout {
 
         @JavascriptInterface
         public void jumpToTarget(String url, String ext) {
+            if (!isSameOrigin(mPageUrl, mGameUrl)) {
+                return;
+            }
             mWebView.postDelayed(() -> ActionRouter.startActionUrl(getContext(), url, ext), 300);
         }
 
