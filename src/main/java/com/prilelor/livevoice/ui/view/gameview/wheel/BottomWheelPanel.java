@@ -116,8 +116,8 @@ public class BottomWheelPanel extends LinearLayout {
     }
 
     /**
-     * Also writes the count into the session room user. updateDiamonds dereferences that user
-     * without a null check.
+     * Also writes the count into the session room user. updateDiamonds skips that write when
+     * there is no room user.
      */
     public void setDiamonds(int diamonds) {
         this.diamonds = diamonds;
@@ -159,6 +159,8 @@ public class BottomWheelPanel extends LinearLayout {
      * back in the session.
      */
     private void updateDiamonds(int diamonds) {
+        if (RoomSessionManager.getInstance() == null || RoomSessionManager.getInstance().getRoomUser() == null)
+            return;
         NtUser userBuilder = NtUser.newBuilder().mergeFrom(RoomSessionManager.getInstance().getRoomUser().getUser()).setDiamond(diamonds).build();
         NtVoiceRoomUser roomUser = NtVoiceRoomUser.newBuilder().mergeFrom(RoomSessionManager.getInstance().getRoomUser()).setUser(userBuilder).build();
         RoomSessionManager.getInstance().setRoomUser(roomUser);
