@@ -398,6 +398,7 @@ class MultiWheelDialogLayout : RelativeLayout {
     private fun applyGameState(response: RmGameResponse) {
         // Any response, whatever its state, ends the loading overlay.
         binding.root.findViewById<View>(ViewIds.loading_layout).visibility = View.GONE
+        if (response.state != stateCooldown) handler.removeCallbacks(timeTickRunnable)
         // Cleared first, so only states that set it again leave it true; a later waiting response
         // undoes an earlier award's true.
         destroyGame = false
@@ -503,7 +504,7 @@ class MultiWheelDialogLayout : RelativeLayout {
         // pageConfig is taken only while it is still null, so later responses cannot replace the
         // URLs for the rule, rank and box pages.
         if (    response.gameWheelInfo?.gameWheelPageConfig?.toString() != null &&
-                response.gameWheelInfo != null && !response.gameWheelInfo?.equals(GameWheelPageConfig.getDefaultInstance())!! &&
+                response.gameWheelInfo != null && response.gameWheelInfo?.gameWheelPageConfig != GameWheelPageConfig.getDefaultInstance() &&
                 pageConfig == null) {
             pageConfig = response.getGameWheelInfo()?.gameWheelPageConfig ?: null
         }
