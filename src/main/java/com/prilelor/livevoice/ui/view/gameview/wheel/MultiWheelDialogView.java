@@ -312,7 +312,7 @@ public class MultiWheelDialogView extends View {
       // 绘制头像
       if (players.size() > i) {
         RoomGamePlayerInfo area = players.get(i);
-        if (avatarBitmaps.size() > i) {
+        if (avatarBitmaps.containsKey("" + area.getUid())) {
           Bitmap avatarBitmap = avatarBitmaps.get("" + area.getUid());
           if (avatarBitmap != null) {
             drawAvatar(canvas, avatarBitmap);
@@ -321,9 +321,11 @@ public class MultiWheelDialogView extends View {
       }
 
       if (sectorStartAngles.size() > i) {
-        sectorStartAngles.add(i, startAngle);
-        Log.d(TAG, "onDraw: " + sectorStartAngles.get(i) + "     " + i);
+        sectorStartAngles.set(i, startAngle);
+      } else {
+        sectorStartAngles.add(startAngle);
       }
+      Log.d(TAG, "onDraw: " + sectorStartAngles.get(i) + "     " + i);
 
       startAngle += sweepAngle; // 移动到下一个扇区
     }
@@ -371,7 +373,7 @@ public class MultiWheelDialogView extends View {
       if (distance < radius) {
         selectedIndex =
             Math.abs(
-                -Arrays.binarySearch(sectorStartAngles.toArray(), (int) touchAngle) - 1);
+                -Arrays.binarySearch(sectorStartAngles.toArray(), touchAngle) - 1);
       }
       return true;
     }
