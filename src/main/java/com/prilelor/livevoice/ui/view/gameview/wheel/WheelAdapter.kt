@@ -32,7 +32,7 @@ class WheelAdapter : RecyclerView.Adapter<WheelAdapter.WheelViewHolder>() {
         if(inflater == null) {
             inflater = LayoutInflater.from(parent.context)
         }
-        val view = inflater?.inflate(LayoutIds.item_wheel_win, null)
+        val view = inflater?.inflate(LayoutIds.item_wheel_win, parent, false)
         return WheelViewHolder(view!!)
     }
 
