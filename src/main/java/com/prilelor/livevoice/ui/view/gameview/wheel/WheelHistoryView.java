@@ -19,6 +19,8 @@ import com.prilelor.livevoice.utils.events.EventMessage;
 
 import java.util.List;
 
+import io.reactivex.disposables.Disposable;
+
 /**
  * Lists past wheel results. An entry can send the user back to a wheel tab and close this dialog.
  */
@@ -27,6 +29,7 @@ public class WheelHistoryView extends LinearLayout {
     private Context context;
     private LoadMoreRecyclerView historyList;
     private DialogManager callback;
+    private Disposable historyDisposable;
 
     /**
      * Starts true and is cleared only in onShowWheel. It is exposed through isBackToWheel.
@@ -54,11 +57,26 @@ public class WheelHistoryView extends LinearLayout {
      * Failures are only printed, and the list keeps its current adapter.
      */
     private void loadHistory() {
-        GameApiImpl.get().getWheelHistoryList().subscribe(wheelHistoryList -> {
+        historyDisposable = GameApiImpl.get().getWheelHistoryList().subscribe(wheelHistoryList -> {
             onHistoryLoaded(wheelHistoryList);
         }, throwable -> {
             throwable.printStackTrace();
         });
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (historyDisposable == null) loadHistory();
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        if (historyDisposable != null) {
+            historyDisposable.dispose();
+            historyDisposable = null;
+        }
+        super.onDetachedFromWindow();
     }
 
     private void onCloseClick(View v) {
