@@ -33,6 +33,7 @@ public class WheelResultView extends LinearLayout {
     private View mRootView;
     private boolean isBackToWheel = true;
     private DialogUtil mUtil;
+    private Runnable mHistoryDispose;
 
     public WheelResultView(Context context, String mFrom, DialogUtil util) {
         super(context);
@@ -59,7 +60,7 @@ public class WheelResultView extends LinearLayout {
 
     @SuppressLint("CheckResult")
     private void initHistory() {
-        GameApiImpl.get().getWheelHistoryList()
+        mHistoryDispose = GameApiImpl.get().getWheelHistoryList()
                 .subscribe(result -> {
                     if (result != null) {
                         List<WheelHistoryList.WheelHistoryResult> list = result.getList();
@@ -84,7 +85,24 @@ public class WheelResultView extends LinearLayout {
                     }
                 }, throwable -> {
                     throwable.printStackTrace();
-                });
+                })::dispose;
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (mHistoryDispose == null && mRecyclerView.getAdapter() == null) {
+            initHistory();
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        if (mHistoryDispose != null) {
+            mHistoryDispose.run();
+            mHistoryDispose = null;
+        }
     }
 
     /**
