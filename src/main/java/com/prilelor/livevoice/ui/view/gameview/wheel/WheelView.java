@@ -193,13 +193,13 @@ public class WheelView extends View {
     }
 
     /**
-     * Appends to any sectors already set, but sizes sectorEdges from this argument alone. An empty
+     * Appends to any sectors already set and sizes sectorEdges to the combined list. An empty
      * list fails on the division below.
      */
     public void setWheels(List<Wheel> wheels) {
         if (wheels == null) return;
         this.wheels.addAll(wheels);
-        sectorEdges = new int[wheels.size()];
+        sectorEdges = new int[this.wheels.size()];
         int angle = 360 / wheels.size();
         for (int i = 0; i < wheels.size(); i++) {
             Wheel wheel = wheels.get(i);
@@ -249,6 +249,8 @@ public class WheelView extends View {
         spinAnimator.start();
         Wheel finalWheel = wheel;
         spinAnimator.addListener(new Animator.AnimatorListener() {
+            private boolean cancelled;
+
             @Override
             public void onAnimationStart(Animator animation) {
 
@@ -258,12 +260,13 @@ public class WheelView extends View {
             public void onAnimationEnd(Animator animation) {
                 // Reads resultWheels when the spin ends, so it reports whatever the latest spinTo
                 // stored.
+                if (cancelled) return;
                 if (spinListener != null) spinListener.onSpinFinished(finalWheel, WheelView.this.resultWheels);
             }
 
             @Override
             public void onAnimationCancel(Animator animation) {
-
+                cancelled = true;
             }
 
             @Override
