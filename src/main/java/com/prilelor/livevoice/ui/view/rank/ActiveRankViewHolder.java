@@ -280,6 +280,8 @@ public class ActiveRankViewHolder extends BaseCardItemViewHolder<ActiveRank> {
 
                 if (activeRank.getFire() > 0) {
                     fireText.setText("" + activeRank.getFire());
+                } else {
+                    fireText.setText("");
                 }
                 GlideImageLoader.loadFallbackView(itemView.getContext(), activeRank.getFireIcon(), fireIcon);
                 // The whole row also opens the user's page, while itemArea keeps its own listener
