@@ -87,7 +87,7 @@ public class RankItemViewHolder extends BaseCardItemViewHolder<Rank> {
       // With a non-empty room id the content area opens the room. Otherwise it opens the user
       // page, as the whole row does.
       if (!TextUtils.isEmpty(data.getRoomId())) {
-        roomIcon.setVisibility(View.GONE);
+        roomIcon.setVisibility(View.VISIBLE);
         contentClickArea.setOnClickListener((v) -> {
           RoomCommandSender.openRoomDefault(v.getContext(), data.getCurrentRoomId(), "rank_list");
         });
