@@ -109,8 +109,8 @@ public class RankListViewHolder extends BaseCardItemViewHolder<List<Rank>> {
     @Override
     public void bindItem(BaseCardAdapter adapter, List<Rank> data, int position, int mType,String... arg) {
 
-        // With null or empty data only the badge backgrounds below are set, so every row keeps
-        // whatever an earlier bind put into it.
+        // With null or empty data every row is cleared and only the badge backgrounds below are
+        // set.
         if (data != null && data.size() > 0) {
 
             Rank rank = data.get(0);
@@ -178,8 +178,8 @@ public class RankListViewHolder extends BaseCardItemViewHolder<List<Rank>> {
                             rank.getRoomId(),
                             "rank_list"));
 
-            // Rows 2 and 3 are filled only when the list is long enough and are never cleared
-            // here. With two entries, row 3 keeps what it showed before.
+            // Rows 2 and 3 are filled only when the list is long enough and are cleared
+            // otherwise.
             if (data.size() > 1) {
 
                 Rank rank2 = data.get(1);
@@ -236,9 +236,11 @@ public class RankListViewHolder extends BaseCardItemViewHolder<List<Rank>> {
                                     rank2.getRoomId(),
                                     "rank_list"));
                 }
+            } else {
+                clearRow(rowView2, nameView2, avatarView2, levelView2, scoreView2, vipMedalView2, joinView2);
             }
 
-            // The third row follows the same rules as the second and is left untouched for lists
+            // The third row follows the same rules as the second and is cleared for lists
             // shorter than three.
             if (data.size() > 2) {
 
@@ -294,12 +296,29 @@ public class RankListViewHolder extends BaseCardItemViewHolder<List<Rank>> {
                                     rank3.getRoomId(),
                                     "rank_list"));
                 }
+            } else {
+                clearRow(rowView3, nameView3, avatarView3, levelView3, scoreView3, vipMedalView3, joinView3);
             }
+        } else {
+            clearRow(rowView1, nameView1, avatarView1, levelView1, scoreView1, vipMedalView1, joinView1);
+            clearRow(rowView2, nameView2, avatarView2, levelView2, scoreView2, vipMedalView2, joinView2);
+            clearRow(rowView3, nameView3, avatarView3, levelView3, scoreView3, vipMedalView3, joinView3);
         }
 
         //every time the data arrives, re set the badge image view
         rankBadge1.setBackgroundResource(DrawableRes.rankBadgeBackground);
         rankBadge2.setBackgroundResource(DrawableRes.rankBadgeBackground);
         rankBadge3.setBackgroundResource(DrawableRes.rankBadgeBackground);
+    }
+
+    private void clearRow(View row, TextView name, ImageView avatar, TextView level,
+                          TextView score, ImageView medal, View join) {
+        name.setText("");
+        avatar.setImageDrawable(null);
+        level.setVisibility(View.GONE);
+        score.setText("");
+        medal.setVisibility(View.GONE);
+        row.setOnClickListener(null);
+        join.setOnClickListener(null);
     }
 }
