@@ -3,6 +3,7 @@ package com.prilelor.livevoice.ui.view.room;
 import android.app.Activity;
 import android.content.Context;
 import android.content.DialogInterface;
+import android.net.Uri;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
@@ -79,6 +80,7 @@ public class RoomUserCard extends RelativeLayout {
     private ImageView reportIcon;
     private View closeView;
     private boolean personMuted = false;
+    private boolean adminToggled = false;
 
     /**
      * positionList must be non-null, because addAll throws on null. It is copied, so later changes
@@ -241,7 +243,7 @@ public class RoomUserCard extends RelativeLayout {
         giftLevelTxt.setText("Roles: " + userData.getRole());
         adminRoleIcon = rootView.findViewById(R.id.role_im);
         // The admin toggle appears only when the session reports getMuted() and this uid differs
-        // from getRoomTitle(). Its icon reflects the admin flag captured when the card was built.
+        // from getRoomTitle(). Its icon starts from the admin flag captured when the card was built.
         if (RoomSessionManager.getInstance().getMuted() && !RoomSessionManager.getInstance().getRoomTitle().equals(user.getUid())) {
             if (roomUser.getIsAdmin()) {
                 adminRoleIcon.setImageResource(R.drawable.to_admin_bg);
@@ -300,12 +302,15 @@ public class RoomUserCard extends RelativeLayout {
     }
 
     /**
-     * The action is chosen from roomUser.getIsAdmin() as it was at construction. Nothing here
-     * updates that flag after the request is sent.
+     * The action is chosen from roomUser.getIsAdmin() as it was at construction, adjusted by the
+     * toggles already sent from this card, and the icon follows the new state.
      */
     private void toggleRoomAdmin(NtUser userData, View view) {
         if (userData != null) {
-            RoomCommandSender.setRoomAdmin(userData.getUid(), roomUser.getIsAdmin() ? NtSetRoomAdminRequest.Action.UNSET : NtSetRoomAdminRequest.Action.SET);
+            boolean isAdmin = roomUser.getIsAdmin() != adminToggled;
+            RoomCommandSender.setRoomAdmin(userData.getUid(), isAdmin ? NtSetRoomAdminRequest.Action.UNSET : NtSetRoomAdminRequest.Action.SET);
+            adminToggled = !adminToggled;
+            adminRoleIcon.setImageResource(isAdmin ? R.drawable.un_admin_bg : R.drawable.to_admin_bg);
         }
     }
 
@@ -374,8 +379,8 @@ public class RoomUserCard extends RelativeLayout {
                 AppNavigator.openUserPage(view.getContext(), user.getFunUid(), "LiveVoice_user_profile", user.getAvatar());
             } else if (id == R.id.iv_room_card_chat) {
                 ActionRouter.startActionUrl(activity,
-                        "app://action/com.prilelor.mamu.lite.Chat?name=" + user.getName() + "&funId=" + user.getFunid() + "&uid=" + user.getUid() + "&icon=" + user.getAvatar() + "&from=LiveVoice&backToMain=false",
-                        "app://action/com.prilelor.mamu.lite.Chat?name=" + user.getName() + "&funId=" + user.getFunid() + "&uid=" + user.getUid() + "&icon=" + user.getAvatar() + "&from=LiveVoice&backToMain=false");
+                        "app://action/com.prilelor.mamu.lite.Chat?name=" + Uri.encode(user.getName()) + "&funId=" + user.getFunid() + "&uid=" + user.getUid() + "&icon=" + Uri.encode(user.getAvatar()) + "&from=LiveVoice&backToMain=false",
+                        "app://action/com.prilelor.mamu.lite.Chat?name=" + Uri.encode(user.getName()) + "&funId=" + user.getFunid() + "&uid=" + user.getUid() + "&icon=" + Uri.encode(user.getAvatar()) + "&from=LiveVoice&backToMain=false");
             } else if (id == R.id.tv_admin_block_user) {
                 ActivityReport.start((Activity) getContext(), "adminBlockAccountInLive", user.getUid(), "");
             } else if (id == R.id.tv_admin_limit_user) {
@@ -545,8 +550,8 @@ public class RoomUserCard extends RelativeLayout {
                 AppNavigator.openUserPageWithHead(view.getContext(), user.getUid(), user.getFunUid(), "LiveVoice_user_profile", user.getAvatar());
             } else if (id == R.id.iv_room_card_chat) {
                 ActionRouter.startActionUrl(activity,
-                        "app://action/com.prilelor.mamu.lite.Chat?name=" + user.getName() + "&funId=" + user.getFunid() + "&uid=" + user.getFunUid() + "&icon=" + user.getAvatar() + "&from=LiveVoice&backToMain=false",
-                        "app://action/com.prilelor.mamu.lite.Chat?name=" + user.getName() + "&funId=" + user.getFunid() + "&uid=" + user.getFunUid() + "&icon=" + user.getAvatar() + "&from=LiveVoice&backToMain=false");
+                        "app://action/com.prilelor.mamu.lite.Chat?name=" + Uri.encode(user.getName()) + "&funId=" + user.getFunid() + "&uid=" + user.getFunUid() + "&icon=" + Uri.encode(user.getAvatar()) + "&from=LiveVoice&backToMain=false",
+                        "app://action/com.prilelor.mamu.lite.Chat?name=" + Uri.encode(user.getName()) + "&funId=" + user.getFunid() + "&uid=" + user.getFunUid() + "&icon=" + Uri.encode(user.getAvatar()) + "&from=LiveVoice&backToMain=false");
             } else if (id == R.id.invite_member_layout) {
                 RoomCommandSender.updateVoiceGroupMember(user.getUid(), NtVoiceGroupMemberUpdateRequest.Action.Invite);
             }
