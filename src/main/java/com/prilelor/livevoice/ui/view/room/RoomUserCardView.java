@@ -3,6 +3,7 @@ package com.prilelor.livevoice.ui.view.room;
 import android.app.Activity;
 import android.content.Context;
 import android.content.DialogInterface;
+import android.net.Uri;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
@@ -300,11 +301,11 @@ public class RoomUserCardView extends RelativeLayout {
             int id=v.getId();
             if (id == IdRes.rl_person_chat) {
                 // The same chat URL is passed twice, as both arguments.
-                ActionRouter.startActionUrl(context, "app://action/com.prilelor.mamu.lite.Chat?name=" + displayedUser.getName()
-                        + "&funId=" + displayedUser.getFunid() + "&uid=" + displayedUser.getUid() + "&icon=" + displayedUser.getAvatar()
+                ActionRouter.startActionUrl(context, "app://action/com.prilelor.mamu.lite.Chat?name=" + Uri.encode(displayedUser.getName())
+                        + "&funId=" + Uri.encode(String.valueOf(displayedUser.getFunid())) + "&uid=" + Uri.encode(displayedUser.getUid()) + "&icon=" + Uri.encode(displayedUser.getAvatar())
                         + "&from=LiveVoice&backToMain=false",
-                       "app://action/com.prilelor.mamu.lite.Chat?name=" + displayedUser.getName()
-                        + "&funId=" + displayedUser.getFunid() + "&uid=" + displayedUser.getUid() + "&icon=" + displayedUser.getAvatar()
+                       "app://action/com.prilelor.mamu.lite.Chat?name=" + Uri.encode(displayedUser.getName())
+                        + "&funId=" + Uri.encode(String.valueOf(displayedUser.getFunid())) + "&uid=" + Uri.encode(displayedUser.getUid()) + "&icon=" + Uri.encode(displayedUser.getAvatar())
                         + "&from=LiveVoice&backToMain=false");
             } else if (id == IdRes.rl_person_profile) {
                 UsageApiImpl.get().report(context, "event_click_profile", "");
