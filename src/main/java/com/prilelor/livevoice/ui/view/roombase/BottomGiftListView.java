@@ -5,6 +5,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.text.TextUtils;
+import android.util.TypedValue;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
@@ -14,7 +15,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatSeekBar;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.viewpager.widget.ViewPager;
 
@@ -181,7 +182,7 @@ public class BottomGiftListView extends LinearLayout {
         // the pages next to the current one.
         mGiftPager.setOffscreenPageLimit(mGiftTabs.size());
         setTabWidth(mGiftTabLayout, ScreenUtil.dp2px(mActivity, 10), ScreenUtil.dp2px(mActivity, 10));
-        mGiftPager.setAdapter(new FragmentManager(mFragmentManager) {
+        mGiftPager.setAdapter(new FragmentPagerAdapter(mFragmentManager) {
             @Override
             public int getCount() {
                 return mFragments.size();
@@ -284,6 +285,7 @@ public class BottomGiftListView extends LinearLayout {
                         manager.showLiveNotices(mActivity, "" + mGiftListAdapter.getSelectedGift().getFrom(),
                                 mGiftListAdapter.getSelectedGift().getArgs());
                     }
+                    return;
                 } else {
 
                     // Diamond gifts are checked against the displayed balance, not mDiamonds. The
@@ -360,6 +362,7 @@ public class BottomGiftListView extends LinearLayout {
                                             mActivity,
                                             mActivity.getString(R.string.free_gift_out_stock),
                                             1);
+                                    continue;
                                 } else {
                                     // Free Gift
                                     mIsSendFreeGift = true;
@@ -535,7 +538,7 @@ public class BottomGiftListView extends LinearLayout {
                     Field textViewField = child.getClass().getDeclaredField("textView");
                     textViewField.setAccessible(true);
                     TextView mTextView = (TextView) textViewField.get(child);
-                    mTextView.setTextSize(ScreenUtil.dp2px(mActivity, 10));
+                    mTextView.setTextSize(TypedValue.COMPLEX_UNIT_PX, ScreenUtil.dp2px(mActivity, 10));
                     child.setPadding(0, 0, 0, 0);
                     // The width is 0 before the first layout pass. measure(0, 0) passes
                     // UNSPECIFIED in both directions, so the text reports its natural width.
