@@ -76,7 +76,7 @@ class FrameBottomTipsView @JvmOverloads constructor(
     }
 
     fun bindTips(context: Context, tips: NtUserFrameBottomTips) {
-        binding = AvatarItemBinding.inflate(LayoutInflater.from(context))
+        binding = AvatarItemBinding.inflate(LayoutInflater.from(context), this, true)
         // url must be non-null, or the !! throws NullPointerException; "svga" anywhere in it
         // selects the animation path.
         if (tips.url?.contains("svga")!!) {
