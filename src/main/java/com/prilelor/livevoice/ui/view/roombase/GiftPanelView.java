@@ -467,6 +467,7 @@ public class GiftPanelView extends LinearLayout {
                     LiveNoticeHelper liveHelper = new LiveNoticeHelper();
                     liveHelper.showLiveNotices(activity, sel.getFrom() + "", sel.getArgs());
                 }
+                return;
             } else {
                 // The balance check only runs when the diamond text is non-empty. It uses the
                 // displayed number, not diamondCount.
@@ -540,6 +541,7 @@ public class GiftPanelView extends LinearLayout {
                         if (sel.getType() == 1 && giftListAdapter.getFreeGiftCountdown() == 0L) {
                             if (count > 1) {
                                 ToastUtils.showToast(activity, activity.getString(R.string.free_gift_count_limit), 1);
+                                return;
                             } else {
                                 freeGiftSended = true;
                                 setFreeGiftUser(userSelector.getSelectedUser());
@@ -940,7 +942,7 @@ public class GiftPanelView extends LinearLayout {
 
     private void updateComboDiamonds(TextView tv, NtLuckyGiftReward reward) throws Exception {
         if (null != activity && !activity.isFinishing() && tv != null) {
-            tv.setText(String.valueOf(comboTotalDia + reward.getDiamonds()));
+            tv.setText(String.valueOf(comboTotalDia));
         }
     }
 
