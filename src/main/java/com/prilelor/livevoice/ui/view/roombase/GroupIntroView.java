@@ -139,7 +139,7 @@ public class GroupIntroView extends LinearLayout {
 
         View muteBarBtn = rootView.findViewById(IdRes.mute_bar_button);
         if (RoomSessionManager.getInstance().getMuted()) {
-            muteBarBtn.setVisibility(View.GONE);
+            muteBarBtn.setVisibility(View.VISIBLE);
             muteBarBtn.setOnClickListener(view -> {
                 EventMessage message = EventMessage.ofType(13L);
                 EventBus.getEventBus().sendEvent(message);
@@ -267,6 +267,7 @@ public class GroupIntroView extends LinearLayout {
             // 已经加入
             joinButton.setBackgroundColor(0xFFC2C4CB);
             joinButton.setText(context.getString(ResourceIds.group_joined));
+            joinButton.setOnClickListener(null);
             if (isOwner) {
                 joinButton.setVisibility(GONE);
                 memberContainer.setVisibility(GONE);
