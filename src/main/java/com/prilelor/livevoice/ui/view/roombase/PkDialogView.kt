@@ -122,4 +122,14 @@ class PkDialogView : LinearLayout {
         }
     }
 
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (timer == null && pk != null && remainingSeconds > 0) startCountDown(context, remainingSeconds)
+    }
+
+    override fun onDetachedFromWindow() {
+        cancelCountDown()
+        super.onDetachedFromWindow()
+    }
+
 }
