@@ -12,6 +12,7 @@ import com.prilelor.livevoice.model.useage.UsageApiImpl
 import com.prilelor.livevoice.utils.DialogManager
 import com.prilelor.livevoice.utils.RoomManager
 import com.prilelor.livevoice.utils.router.ActionRouter
+import io.reactivex.disposables.Disposable
 import io.reactivex.functions.Consumer
 
 /**
@@ -27,6 +28,8 @@ class RoomCalculatorView(context: Context, from: String, funId: String, dialogUt
     private var funId = ""
     private var dialogUtil: DialogManager? = null
     private var page = 1
+    private var historyDisposable: Disposable? = null
+    private var reloadOnAttach = false
 
     init {
         this.funId = funId
@@ -37,7 +40,7 @@ class RoomCalculatorView(context: Context, from: String, funId: String, dialogUt
 
     private fun loadHistory(page: Int) {
         // The room id may be null when no room is current. It is passed on as null.
-        GameApiImpl.get().getCalculatorHistoryList(RoomManager.getInstance().getCurrentRoom()?.id, funId, page)
+        historyDisposable = GameApiImpl.get().getCalculatorHistoryList(RoomManager.getInstance().getCurrentRoom()?.id, funId, page)
                 .subscribe(Consumer {
                     // A null result changes nothing, so the placeholder set up in setupViews stays
                     // visible.
@@ -85,6 +88,23 @@ class RoomCalculatorView(context: Context, from: String, funId: String, dialogUt
         // This runs after the adapter is assigned. Otherwise the null-safe setDatas call would
         // silently drop the response.
         loadHistory(page)
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (reloadOnAttach) {
+            reloadOnAttach = false
+            loadHistory(page)
+        }
+    }
+
+    override fun onDetachedFromWindow() {
+        val disposable = historyDisposable
+        if (disposable != null && !disposable.isDisposed) {
+            disposable.dispose()
+            reloadOnAttach = true
+        }
+        super.onDetachedFromWindow()
     }
 
 
