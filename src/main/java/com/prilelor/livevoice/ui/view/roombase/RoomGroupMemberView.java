@@ -97,10 +97,11 @@ public class RoomGroupMemberView extends LinearLayout {
     }
 
     public void setCount(Context context, int i) {
-        // Runs only while countText is still null, so only the first call's count is shown; later
-        // calls leave the text unchanged.
-        if (this.rootView != null && this.countText == null) {
-            this.countText = (TextView) this.rootView.findViewById(IdRes.memberCountText);
+        // The view is looked up only while countText is still null; every call shows its count.
+        if (this.rootView != null) {
+            if (this.countText == null) {
+                this.countText = (TextView) this.rootView.findViewById(IdRes.memberCountText);
+            }
             this.countText.setText(String.format(Locale.US, context.getResources().getString(ResourceIds.memberCountFormat), Integer.valueOf(i)));
         }
     }
