@@ -83,8 +83,7 @@ class TrackerDialogView constructor(
     }
 
     private fun initView(context: Context) {
-        this.binding = TrackerDialogBinding.inflate(LayoutInflater.from(context))
-        View.inflate(context, LayoutIds.tracker_dialog, this@TrackerDialogView);
+        this.binding = TrackerDialogBinding.inflate(LayoutInflater.from(context), this@TrackerDialogView, true)
 
         val anchorMargin: Float
 
@@ -124,9 +123,9 @@ class TrackerDialogView constructor(
         }
 
         var index = 0;
-        // This needs a non-null anchorList. Only the first three anchors fill slots; any further
+        // A null anchorList fills no slots. Only the first three anchors fill slots; any further
         // entries are skipped.
-        for (anchor in tracker?.anchorList!!) {
+        for (anchor in tracker?.anchorList.orEmpty()) {
 
             if (index == 0) {
                 GlideImageLoader.loadFallbackView(context, anchor.faceImgUrl, binding.anchorAvatar1)
