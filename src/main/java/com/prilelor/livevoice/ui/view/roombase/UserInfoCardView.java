@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.DialogInterface;
 import android.graphics.Color;
 import android.graphics.drawable.Drawable;
+import android.net.Uri;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
@@ -1000,10 +1001,10 @@ public class UserInfoCardView extends RelativeLayout {
       } else if (id == IdRes.btn_chat) {
         // Opens the chat screen through an action URL that carries the name, fun id, uid and
         // avatar.
-        String url = "app://action/com.prilelor.mamu.lite.Chat?name=" + targetUser
-            .getName()
+        String url = "app://action/com.prilelor.mamu.lite.Chat?name=" + Uri.encode(targetUser
+            .getName())
             + "&funId=" + targetUser.getFunid() + "&uid=" + targetUser.getFunUid()
-            + "&icon=" + targetUser.getAvatar() + "&from=LiveVoice&backToMain=false";
+            + "&icon=" + Uri.encode(targetUser.getAvatar()) + "&from=LiveVoice&backToMain=false";
         ActionRouter.startActionUrl(activity, url, url);
       } else if (id == IdRes.btn_invite_group) {
         RoomCommandSender.updateVoiceGroupMember(targetUser.getUid(), NtVoiceGroupMemberUpdateRequest.Action.Invite);
