@@ -41,7 +41,7 @@ public class GameRoomViewHolder extends BaseCardItemViewHolder<RoomInfo> {
         // Rapid repeated taps are dropped before any reporting or navigation happens.
         if (DebugLog.isRapidClick()) return;
         reportEvent(data, true);
-        reportAi(data, position, false);
+        reportAi(data, position, true);
         ActivityGame.start(itemView.getContext());
     }
 
