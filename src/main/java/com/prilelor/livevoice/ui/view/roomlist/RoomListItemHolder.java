@@ -257,7 +257,10 @@ public class RoomListItemHolder extends BaseCardItemViewHolder<RoomInfo> {
                 GlideImageLoader.loadFallbackView(context, mRoomInfo.roomTitleUrlList.get(0), coverImage);
             }
 
-            if (!TextUtils.isEmpty(mRoomInfo.getItemBgUrl())) {
+            final String bgUrl = mRoomInfo.getItemBgUrl();
+            backgroundView.setTag(bgUrl);
+            if (!TextUtils.isEmpty(bgUrl)) {
+                backgroundView.setBackground(null);
                 // The background is applied when the image finishes loading, not during this bind.
                 // setAutoMirrored lets the drawable flip in right-to-left layouts. An empty URL
                 // clears the background so the previous room's image does not stay.
@@ -266,6 +269,9 @@ public class RoomListItemHolder extends BaseCardItemViewHolder<RoomInfo> {
 
                             @Override
                             public void onResourceReady(@NonNull Drawable drawable, Transition<? super Drawable> transition) {
+                                if (!bgUrl.equals(backgroundView.getTag())) {
+                                    return;
+                                }
                                 drawable.setAutoMirrored(true);
                                 backgroundView.setBackground(drawable);
                             }
@@ -304,12 +310,15 @@ public class RoomListItemHolder extends BaseCardItemViewHolder<RoomInfo> {
             if (badgeCount == 1) {
                 badgeIcon1.setVisibility(View.VISIBLE);
                 GlideImageLoader.loadFallbackView(itemView.getContext(), mRoomInfo.badgeUrlList.get(0), badgeIcon1);
+                badgeIcon2.setVisibility(View.GONE);
+                badgeIcon3.setVisibility(View.GONE);
             } else if (badgeCount == 2) {
                 badgeIcon1.setVisibility(View.VISIBLE);
                 GlideImageLoader.loadFallbackView(itemView.getContext(), mRoomInfo.badgeUrlList.get(0), badgeIcon1);
 
                 badgeIcon2.setVisibility(View.VISIBLE);
                 GlideImageLoader.loadFallbackView(itemView.getContext(), mRoomInfo.badgeUrlList.get(1), badgeIcon2);
+                badgeIcon3.setVisibility(View.GONE);
             } else if (badgeCount >= 3) {
                 badgeIcon1.setVisibility(View.VISIBLE);
                 GlideImageLoader.loadFallbackView(itemView.getContext(), mRoomInfo.badgeUrlList.get(0), badgeIcon1);
