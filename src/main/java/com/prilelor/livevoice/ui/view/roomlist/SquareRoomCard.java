@@ -61,7 +61,7 @@ public class SquareRoomCard extends BaseCard {
                 return true;
             }
         }
-        return true;
+        return false;
     }
 
     /**
