@@ -76,6 +76,8 @@ class FlipOutView : LinearLayout {
         when (ev?.action) {
             MotionEvent.ACTION_DOWN -> {
                 touchStartY = ev.y
+                downY = 0f
+                lastRawY = 0f
             }
 
             MotionEvent.ACTION_MOVE -> {
