@@ -235,9 +235,9 @@ public class TeenPattiView extends LinearLayout
       DebugLog.logDebug("DiamondDebug", "mDiamonds : " + diamonds);
       DebugLog.logDebug("DiamondDebug", "money : " + money);
 
-      // Without an owned chip of this value, the bet needs enough diamonds. Otherwise a balance
+      // Without an owned chip of this value left, the bet needs enough diamonds. Otherwise a balance
       // event is raised and nothing is sent.
-      if (userChip == null && diamonds < money)
+      if ((userChip == null || userChip.getCount() <= 0) && diamonds < money)
       {
         UsageApiImpl.get().report(view.getContext(), "event_no_diamonds_pop_dialog", "teen_patti");
         ChannelUtil.setRechargeSource(ChannelUtil.fromTeenPattiPutCoin);
@@ -993,13 +993,13 @@ public class TeenPattiView extends LinearLayout
       areaIndex = 0;
     }
     areaPot[areaIndex] += betAmount;
-    areaYou[areaIndex] += betAmount;
 
     areaPotTexts.get(areaIndex).setText(String.format(Locale.US, potFormat, areaPot[areaIndex]));
-    areaYouTexts.get(areaIndex).setText(String.format(Locale.US, youFormat, areaYou[areaIndex]));
 
     if (isSelf)
     {
+      areaYou[areaIndex] += betAmount;
+      areaYouTexts.get(areaIndex).setText(String.format(Locale.US, youFormat, areaYou[areaIndex]));
       updateDiamonds(betAmount, true);
     }
 
