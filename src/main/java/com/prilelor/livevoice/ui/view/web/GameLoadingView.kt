@@ -180,7 +180,7 @@ class GameLoadingView : WebLoadingView, EventHandler {
         projectCount = if (projectNames != null) {
             projectNames!!.size
         } else {
-            0
+            1
         }
         Utils.logD("DownloadDebug", projectInfo.toString())
         val count = projectCount
