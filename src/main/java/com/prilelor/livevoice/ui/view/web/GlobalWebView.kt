@@ -154,7 +154,10 @@ class GlobalWebView : RelativeLayout {
             }
 
             override fun shouldOverrideUrlLoading(view: WebView, url: String): Boolean {
-                if (url.contains("https") && url.contains("http")) {
+                val target = Uri.parse(url)
+                if (target.scheme == "https" && target.host != null &&
+                    target.host == Uri.parse(this@GlobalWebView.url ?: "").host
+                ) {
                     val mWebViewClient = WebViewCacheInterceptorInst.getInstance()
                     mWebViewClient.loadUrl(binding.webView, url)
                     return true
