@@ -199,14 +199,14 @@ class LoadingView : LinearLayout, EventHandler {
                 }
                 // Overall progress is the mean of per-project values, e.g. three projects at 100,
                 // 50 and 0 give 150 / 3 = 50.
-                updateProgress((count) / projectCount, false)
+                updateProgress((count) / maxOf(projectCount, progressMap.size, 1), false)
             } else if (sequence == DOWNLOAD_ING) {
                 progressMap[projectName] = progressValue
                 var count = 0
                 for ((_, value) in progressMap) {
                     count += value
                 }
-                updateProgress((count) / projectCount, false)
+                updateProgress((count) / maxOf(projectCount, progressMap.size, 1), false)
             } else if (sequence == DOWNLOAD_FINISHED) {
                 // A finished project counts as 100 whatever scale the event carried.
                 progressMap[projectName] = 100
