@@ -94,7 +94,9 @@ public class AndroidUtils extends AppUtils {
     }
 
     public static void clearWebCache(Context context) {
-        new WebView(context).clearCache(true);
+        WebView webView = new WebView(context);
+        webView.clearCache(true);
+        webView.destroy();
     }
 
     public static void openNotificationSettings(Context context) {
