@@ -91,14 +91,17 @@ public class ArchiveExtractor {
                         parentFile.mkdirs();
                     }
                     FileOutputStream outputFileStream = new FileOutputStream(outputFile);
-                    int len;
-                    // read returns -1 at the end of the current entry, not the archive, so this
-                    // loop copies exactly one entry.
-                    while ((len = tarIs.read(buffer)) != -1) {
-                        outputFileStream.write(buffer, 0, len);
+                    try {
+                        int len;
+                        // read returns -1 at the end of the current entry, not the archive, so this
+                        // loop copies exactly one entry.
+                        while ((len = tarIs.read(buffer)) != -1) {
+                            outputFileStream.write(buffer, 0, len);
+                        }
+                        outputFileStream.flush();
+                    } finally {
+                        outputFileStream.close();
                     }
-                    outputFileStream.flush();
-                    outputFileStream.close();
                 }
             }
         } catch (FileNotFoundException fnfe) {
