@@ -366,8 +366,12 @@ public class GameJsBridge extends BaseJsBridge {
         try {
             H5NativeData h5NativeData;
             h5NativeData = new Gson().fromJson(data, H5NativeData.class);
+            String actionName = h5NativeData.getActionName();
+            if (actionName == null) {
+                return;
+            }
             getMWebView().post(() -> {
-                switch (h5NativeData.getActionName()) {
+                switch (actionName) {
                     case CLOSE_PAGE: {
                         closePage();
                         break;
