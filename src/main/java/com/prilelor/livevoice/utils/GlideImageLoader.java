@@ -117,8 +117,8 @@ public class GlideImageLoader {
         if (context == null) {
             return;
         }
-        // Skips the load when the Activity is finishing.
-        if (context instanceof Activity && ((Activity) context).isFinishing()) {
+        // Skips the load when the Activity is destroyed.
+        if (context instanceof Activity && LogUtils2.isActivityDestroyed((Activity) context)) {
             return;
         }
         Glide.with(context)
@@ -748,14 +748,14 @@ public class GlideImageLoader {
                     height = source.getHeight();
                 }
             } else {
-                width = source.getHeight();
+                width = Math.min(source.getWidth(), source.getHeight());
                 height = width;
             }
 
             // The radius is in output pixels but drawing happens at crop size, so it is scaled by
             // crop height over output height. Example: a 200px-high crop for a 100px-high output
             // turns a 12px radius into 24px.
-            radius *= (float) height / outHeight; // 配合图片缩放调整圆角值
+            float radius = this.radius * ((float) height / outHeight); // 配合图片缩放调整圆角值
 
             // Uses the bitmap from bitmapPool.d when it returns one and allocates a new ARGB_8888
             // bitmap only when it returns null.
@@ -818,7 +818,11 @@ public class GlideImageLoader {
         public boolean equals(Object o) {
             if (o instanceof RoundedCornersTransformation) {
                 RoundedCornersTransformation other = (RoundedCornersTransformation) o;
-                return radius == other.radius;
+                return radius == other.radius
+                        && roundTopLeft == other.roundTopLeft
+                        && roundTopRight == other.roundTopRight
+                        && roundBottomLeft == other.roundBottomLeft
+                        && roundBottomRight == other.roundBottomRight;
             }
             return false;
         }
