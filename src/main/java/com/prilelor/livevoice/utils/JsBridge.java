@@ -312,6 +312,9 @@ public class JsBridge extends BaseJsBridge {
                 return;
             }
             mIsStartPlaying = true;
+            if (mMediaPlayer != null) {
+                mMediaPlayer.release();
+            }
             mMediaPlayer = new MediaPlayer();
             //use the path of the record file
             try {
@@ -327,6 +330,8 @@ public class JsBridge extends BaseJsBridge {
                 getMActivity().getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
             } catch (IOException e) {
                 e.printStackTrace();
+                mMediaPlayer.release();
+                mMediaPlayer = null;
             }
         });
     }
@@ -338,6 +343,9 @@ public class JsBridge extends BaseJsBridge {
                 return;
             }
             mIsStartPlaying = true;
+            if (mMediaPlayer != null) {
+                mMediaPlayer.release();
+            }
             mMediaPlayer = new MediaPlayer();
             //use the path of the record file
             try {
@@ -360,6 +368,8 @@ public class JsBridge extends BaseJsBridge {
                 getMActivity().getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
             } catch (IOException e) {
                 e.printStackTrace();
+                mMediaPlayer.release();
+                mMediaPlayer = null;
             }
         });
         // Returned before playback starts. The page later gets a "start" callback on prepare and a
