@@ -719,6 +719,8 @@ object LiveRoomActionHelper {
                 textPaint.isFakeBoldText = bold
 
                 val layout: StaticLayout
+                val layoutWidth =
+                    Math.ceil(Layout.getDesiredWidth(property.getText(), textPaint).toDouble()).toInt()
                 // StaticLayout.Builder exists only from API 23. The older constructor path sets no
                 // line limit, while the builder caps the text at two lines.
                 if (Build.VERSION.SDK_INT >= 23) {
@@ -728,23 +730,24 @@ object LiveRoomActionHelper {
                             0,
                             property.getText().length,
                             textPaint,
-                            property.getText().length
+                            layoutWidth
                         )
                             .setMaxLines(2).setAlignment(Layout.Alignment.ALIGN_CENTER)
                     layout = builder.build()
                 } else {
                     layout = StaticLayout(
-                        property.getText(), textPaint, property.getText().length,
+                        property.getText(), textPaint, layoutWidth,
                         Layout.Alignment.ALIGN_CENTER, 0.0f, 0.0f, true
                     )
                 }
 
                 dynamicEntity.setDynamicText(layout, property.getTextKey())
-                applyDynamicTextItem(
+                applyDynamicLayout(
                     context,
                     dynamicEntity,
                     properties,
-                    index + 1
+                    index + 1,
+                    bold
                 )
             }
         }
