@@ -185,8 +185,8 @@ public class ReportListFragment extends BaseFragment {
             adapter = new ReportHistoryAdapter();
         }
         recyclerView.setAdapter(adapter);
-        // Each new view loads the current page, which is 1 unless paging has already advanced.
-        loadData();
+        // Each new view starts again from page 1, since its adapter is new and empty.
+        resetAndLoad();
         return layoutView;
     }
 
