@@ -47,32 +47,37 @@ class RoomActiveViewHolder(itemView: View) : BaseCardItemViewHolder<RmMessage>(i
     private val timeView: TextView = itemView.findViewById(IdRes.time) as TextView
     private val partingLayout: View = itemView.findViewById(IdRes.parting_layout)
     private val guestList: RecyclerView = itemView.findViewById(IdRes.list) as RecyclerView
+    private var boundActivityId: String? = null
 
     /**
      * Sends the subscribe or unsubscribe request. Only after it succeeds is the button restyled
-     * and its click rebound to the opposite action, so taps alternate. On error the stack trace is
-     * printed and the button is left as it was.
+     * and its click rebound to the opposite action, so taps alternate, while this row still shows
+     * the activity. On error the stack trace is printed and the button is left as it was.
      */
     private fun setSubscription(context: Context, ntRoomAcInfo: NtRoomAcInfo, isSubscribed: Boolean) {
         RoomActivesApiImpl.get().subscribe(isSubscribed, ntRoomAcInfo.activityId).subscribe({ roomActiveAlert ->
             if (isSubscribed) {
                 ntRoomAcInfo.toBuilder().setSubscribed(true)
-                joinButton.text = context.getString(ResourceIds.room_active_subscribed)
-                joinButton.background = ContextCompat.getDrawable(context, DrawableRes.bg_room_active_subscribed)
-                joinButton.visibility = View.VISIBLE
-                joinButton.setTextColor(Color.WHITE)
-                joinButton.setOnClickListener { setSubscription(context, ntRoomAcInfo, false) }
+                if (boundActivityId == ntRoomAcInfo.activityId) {
+                    joinButton.text = context.getString(ResourceIds.room_active_subscribed)
+                    joinButton.background = ContextCompat.getDrawable(context, DrawableRes.bg_room_active_subscribed)
+                    joinButton.visibility = View.VISIBLE
+                    joinButton.setTextColor(Color.WHITE)
+                    joinButton.setOnClickListener { setSubscription(context, ntRoomAcInfo, false) }
+                }
 
                 // The activity id is added to RecentItems on subscribe, and the unsubscribe branch
                 // removes the same id.
                 RecentItems.addItem(ntRoomAcInfo.activityId)
             } else {
                 ntRoomAcInfo.toBuilder().setSubscribed(false)
-                joinButton.text = context.getString(ResourceIds.room_active_subscribe)
-                joinButton.background = ContextCompat.getDrawable(context, DrawableRes.bg_room_active_subscribe)
-                joinButton.visibility = View.VISIBLE
-                joinButton.setTextColor(Color.WHITE)
-                joinButton.setOnClickListener { setSubscription(context, ntRoomAcInfo, true) }
+                if (boundActivityId == ntRoomAcInfo.activityId) {
+                    joinButton.text = context.getString(ResourceIds.room_active_subscribe)
+                    joinButton.background = ContextCompat.getDrawable(context, DrawableRes.bg_room_active_subscribe)
+                    joinButton.visibility = View.VISIBLE
+                    joinButton.setTextColor(Color.WHITE)
+                    joinButton.setOnClickListener { setSubscription(context, ntRoomAcInfo, true) }
+                }
                 RecentItems.removeItem(ntRoomAcInfo.activityId)
             }
             // This event is posted after either request succeeds.
@@ -85,6 +90,7 @@ class RoomActiveViewHolder(itemView: View) : BaseCardItemViewHolder<RmMessage>(i
         // recycled row keeps what an earlier bind set.
         val roomAcMessage = RoomCommandSender.parseRoomAcMessage(item)
         val ntRoomAcInfo = roomAcMessage?.info
+        boundActivityId = ntRoomAcInfo?.activityId
         ntRoomAcInfo?.let { info ->
             val context = itemView.context
             // set image as rounded corners
