@@ -215,6 +215,10 @@ public class StoreMineFragment extends BaseFragment implements EventHandler, Sto
 
         storeId = getArguments().getInt("args_store_id");
         storeType = getArguments().getInt("args_store_type");
+        if (adapter != null) {
+            adapter.release();
+            adapter = null;
+        }
         // The adapter is picked by store type first, then by store id
         if (storeType == 2) {
             adapter = new ProfileStoreGoodsAdapter(true, storeType, this);
