@@ -20,6 +20,8 @@ import app.res.LayoutIds;
 
 import java.util.List;
 
+import io.reactivex.disposables.Disposable;
+
 /**
  * Treasure history list. Closing it or picking an entry dismisses the dialog through the callback.
  */
@@ -29,6 +31,7 @@ public class TreasureHistoryView extends LinearLayout {
     private LoadMoreRecyclerView recyclerView;
     private DialogManager callback ;
     private Context context ;
+    private Disposable historyDisposable;
 
     /**
      * True after a plain close. It only turns false once a history entry has been picked.
@@ -56,9 +59,24 @@ public class TreasureHistoryView extends LinearLayout {
 
     private void loadTreasureHistory(){
         // Load errors are only printed, and the list then stays as it was.
-        GameApiImpl.get().getTreasureHistoryList().subscribe(histories -> showHistory(histories), throwable -> {
+        historyDisposable = GameApiImpl.get().getTreasureHistoryList().subscribe(histories -> showHistory(histories), throwable -> {
             throwable.printStackTrace();
         });
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (historyDisposable == null) loadTreasureHistory();
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        if (historyDisposable != null) {
+            historyDisposable.dispose();
+            historyDisposable = null;
+        }
+        super.onDetachedFromWindow();
     }
 
     private void onCloseClick(View view){
