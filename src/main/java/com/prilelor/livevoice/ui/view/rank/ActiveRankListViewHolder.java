@@ -223,14 +223,15 @@ public class ActiveRankListViewHolder extends BaseCardItemViewHolder<List<Active
                     firstMemberCountView.setVisibility(View.GONE);
                 }
             }
-            // When fire is 0 or less, neither the fire text nor its icon is set, so both keep what
-            // they showed before.
+            // When fire is 0 or less, the fire text is cleared and its icon is not set.
             if (firstData.getFire() > 0) {
                 // Concatenating passes text, so an int fire value is not read as a string resource
                 // id.
                 firstFireView.setText("" + firstData.getFire());
 
                 GlideImageLoader.loadFallbackView(itemView.getContext(), firstData.getFireIcon(), firstFireIconView);
+            } else {
+                firstFireView.setText("");
             }
             LogUtils2.logInfo("Fun id : " + firstData.getFunUid());
             // Tapping the whole row is separate from the enter button. It always reports a click
@@ -292,6 +293,8 @@ public class ActiveRankListViewHolder extends BaseCardItemViewHolder<List<Active
                 if (secondData.getFire() > 0) {
                     secondFireView.setText("" + secondData.getFire());
                     GlideImageLoader.loadFallbackView(itemView.getContext(), secondData.getFireIcon(), secondFireIconView);
+                } else {
+                    secondFireView.setText("");
                 }
                 secondItemView.setOnClickListener((v) -> {
                     onSecondItemClick(secondData, v);
@@ -378,6 +381,8 @@ public class ActiveRankListViewHolder extends BaseCardItemViewHolder<List<Active
                 if (thirdData.getFire() > 0) {
                     thirdFireView.setText("" + thirdData.getFire());
                     GlideImageLoader.loadFallbackView(itemView.getContext(), thirdData.getFireIcon(), thirdFireIconView);
+                } else {
+                    thirdFireView.setText("");
                 }
                 thirdItemView.setOnClickListener((v) -> {
                     onThirdItemClick(thirdData, v);
