@@ -81,10 +81,10 @@ public class TopThreeViewHolder extends BaseCardItemViewHolder<List<Rank>> {
     // A null or empty list binds no slot, and only the backgrounds at the end are set.
     if (data != null && data.size() > 0) {
       Rank item = data.get(0);
-      // With a room id the join area opens the room; without one it opens the user page. The room
-      // icon stays hidden either way.
+      // With a room id the join area opens the room and the room icon shows; without one it opens
+      // the user page and the icon is hidden.
       if (!TextUtils.isEmpty(item.getRoomId())) {
-        firstRoomIcon.setVisibility(View.GONE);
+        firstRoomIcon.setVisibility(View.VISIBLE);
         firstJoinArea.setOnClickListener((v) -> {
           RoomCommandSender.openRoomDefault(v.getContext(), item.getRoomId(), "rank_list");
         });
@@ -202,7 +202,7 @@ public class TopThreeViewHolder extends BaseCardItemViewHolder<List<Rank>> {
                   secondRank.getAvatar());
         });
         if (!TextUtils.isEmpty(secondRank.getRoomId())) {
-          secondRoomIcon.setVisibility(View.GONE);
+          secondRoomIcon.setVisibility(View.VISIBLE);
           secondJoinArea.setOnClickListener((v) -> {
             RoomCommandSender.openRoomDefault(v.getContext(), secondRank.getRoomId(), "rank_list");
           });
@@ -268,7 +268,7 @@ public class TopThreeViewHolder extends BaseCardItemViewHolder<List<Rank>> {
         });
 
         if (!TextUtils.isEmpty(thirdRank.getRoomId())) {
-          thirdRoomIcon.setVisibility(View.GONE);
+          thirdRoomIcon.setVisibility(View.VISIBLE);
           thirdJoinArea.setOnClickListener((v) -> {
             RoomCommandSender.openRoomDefault(v.getContext(), thirdRank.getRoomId(), "rank_list");
           });
