@@ -75,7 +75,7 @@ public class RankItemViewHolder extends BaseCardItemViewHolder<Rank> {
             // 设置等级背景
             levelText.setBackground(DebugLog.getLevelBorderDrawable(itemView.getContext(), data.getLevel()));
             if (!TextUtils.isEmpty(data.getRoomId())) {
-                roomView.setVisibility(View.GONE);
+                roomView.setVisibility(View.VISIBLE);
                 clickArea.setOnClickListener(view -> RoomCommandSender.openRoomDefault(view.getContext(), data.getRoomId(), "rank_list"));
             } else {
                 roomView.setVisibility(View.GONE);
