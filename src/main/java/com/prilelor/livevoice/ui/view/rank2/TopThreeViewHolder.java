@@ -21,8 +21,7 @@ import java.util.List;
 
 /**
  * Binds the podium: list entries 0, 1 and 2 go to the first, second and third slots. Shorter lists
- * are allowed. Only slots with a matching entry are rebound; the rest keep whatever they last
- * showed.
+ * are allowed. Slots without a matching entry are cleared.
  */
 public class TopThreeViewHolder extends BaseCardItemViewHolder<List<Rank>> {
   private NenoRobotoRegularTextView firstNameView, secondNameView, thirdNameView;
@@ -78,7 +77,7 @@ public class TopThreeViewHolder extends BaseCardItemViewHolder<List<Rank>> {
 
   @Override
   public void bindItem(BaseCardAdapter adapter, List<Rank> data, int position, int actualPosition, String... extras) {
-    // A null or empty list binds no slot, and only the backgrounds at the end are set.
+    // A null or empty list clears every slot, and the backgrounds at the end are set either way.
     if (data != null && data.size() > 0) {
       Rank item = data.get(0);
       // With a room id the join area opens the room and the room icon shows; without one it opens
@@ -213,6 +212,8 @@ public class TopThreeViewHolder extends BaseCardItemViewHolder<List<Rank>> {
                     secondRank.getAvatar());
           });
         }
+      } else {
+        clearSlot(secondNameView, secondAvatarView, secondLevelView, secondScoreView, secondVipMedalView, secondRoomIcon, secondClickArea, secondJoinArea);
       }
       // The third slot needs at least three entries. Entries past the third are ignored by this
       // holder.
@@ -279,11 +280,29 @@ public class TopThreeViewHolder extends BaseCardItemViewHolder<List<Rank>> {
                     thirdRank.getAvatar());
           });
         }
+      } else {
+        clearSlot(thirdNameView, thirdAvatarView, thirdLevelView, thirdScoreView, thirdVipMedalView, thirdRoomIcon, thirdClickArea, thirdJoinArea);
       }
+    } else {
+      clearSlot(firstNameView, firstAvatarView, firstLevelView, firstScoreView, firstVipMedalView, firstRoomIcon, firstClickArea, firstJoinArea);
+      clearSlot(secondNameView, secondAvatarView, secondLevelView, secondScoreView, secondVipMedalView, secondRoomIcon, secondClickArea, secondJoinArea);
+      clearSlot(thirdNameView, thirdAvatarView, thirdLevelView, thirdScoreView, thirdVipMedalView, thirdRoomIcon, thirdClickArea, thirdJoinArea);
     }
     // Backgrounds are set on every bind, even when there is no data.
     firstBackground.setBackgroundResource(DrawableRes.rankItemBackground);
     secondBackground.setBackgroundResource(DrawableRes.rankItemBackground);
     thirdBackground.setBackgroundResource(DrawableRes.rankItemBackground);
+  }
+
+  private void clearSlot(TextView name, ImageView avatar, TextView level, TextView score, ImageView medal,
+                         View roomIcon, View clickArea, View joinArea) {
+    name.setText("");
+    avatar.setImageDrawable(null);
+    level.setVisibility(View.GONE);
+    score.setText("");
+    medal.setVisibility(View.GONE);
+    roomIcon.setVisibility(View.GONE);
+    clickArea.setOnClickListener(null);
+    joinArea.setOnClickListener(null);
   }
 }
