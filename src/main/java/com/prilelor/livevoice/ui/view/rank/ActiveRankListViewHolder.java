@@ -32,8 +32,7 @@ import java.util.Locale;
 
 /**
  * Binds the first three entries of the list to fixed first, second and third slots; entries past
- * index 2 are never shown. A slot whose entry is missing is not touched, so it keeps whatever it
- * showed before.
+ * index 2 are never shown. A slot whose entry is missing is cleared.
  */
 public class ActiveRankListViewHolder extends BaseCardItemViewHolder<List<ActiveRank>> {
 
@@ -128,7 +127,7 @@ public class ActiveRankListViewHolder extends BaseCardItemViewHolder<List<Active
 
     @Override
     public void bindItem(BaseCardAdapter adapter, List<ActiveRank> data, int cardPos, int itemPos, String... extras) {
-        // A null or empty list skips all three slots, but the info button below is still wired.
+        // A null or empty list clears all three slots, and the info button below is still wired.
         if (data != null && data.size() > 0) {
             final ActiveRank firstData = data.get(0);
             // Every bind reports an impression (click = false) to both the AI report and the event
@@ -326,6 +325,8 @@ public class ActiveRankListViewHolder extends BaseCardItemViewHolder<List<Active
                         });
                     }
                 }
+            } else {
+                clearSlot(secondNameView, secondAvatarView, secondLevelView, secondFireView, secondVipMedalView, secondRoomTagView, secondGroupIconView, secondMemberCountView, secondItemView, secondEnterView);
             }
             // The third slot is bound only when the list has at least three entries.
             if (data.size() > 2) {
@@ -414,7 +415,13 @@ public class ActiveRankListViewHolder extends BaseCardItemViewHolder<List<Active
                         });
                     }
                 }
+            } else {
+                clearSlot(thirdNameView, thirdAvatarView, thirdLevelView, thirdFireView, thirdVipMedalView, thirdRoomTagView, thirdGroupIconView, thirdMemberCountView, thirdItemView, thirdEnterView);
             }
+        } else {
+            clearSlot(firstNameView, firstAvatarView, firstLevelView, firstFireView, firstVipMedalView, firstRoomTagView, firstGroupIconView, firstMemberCountView, firstItemView, firstEnterView);
+            clearSlot(secondNameView, secondAvatarView, secondLevelView, secondFireView, secondVipMedalView, secondRoomTagView, secondGroupIconView, secondMemberCountView, secondItemView, secondEnterView);
+            clearSlot(thirdNameView, thirdAvatarView, thirdLevelView, thirdFireView, thirdVipMedalView, thirdRoomTagView, thirdGroupIconView, thirdMemberCountView, thirdItemView, thirdEnterView);
         }
         // The listener is set only for a non-empty key, so the dialog never opens with empty text.
         if (!TextUtils.isEmpty(infoKey)) {
@@ -422,6 +429,20 @@ public class ActiveRankListViewHolder extends BaseCardItemViewHolder<List<Active
                 showInfoDialog(view);
             });
         }
+    }
+
+    private void clearSlot(TextView name, ImageView avatar, TextView level, TextView fire, ImageView medal,
+                           View roomTag, ImageView groupIcon, TextView memberCount, View item, View enter) {
+        name.setText("");
+        avatar.setImageDrawable(null);
+        level.setVisibility(View.GONE);
+        fire.setText("");
+        medal.setVisibility(View.GONE);
+        roomTag.setVisibility(View.GONE);
+        groupIcon.setVisibility(View.GONE);
+        memberCount.setVisibility(View.GONE);
+        item.setOnClickListener(null);
+        enter.setOnClickListener(null);
     }
 
     private void showInfoDialog(View view) {
