@@ -347,6 +347,7 @@ class GiftItemHolder(itemView: View) : BaseMessageViewHolder(itemView) {
             val handler = Handler(Looper.getMainLooper())
 
             executor.execute(Runnable { loadBubbleImage(this, bubbleUrl, messageBubble, handler) })
+            executor.shutdown()
         } else {
             // A non-URL tag makes any bubble download still in flight for this view see a mismatch
             // and skip applying its image.
