@@ -89,7 +89,7 @@ class LuckyGiftBubbleHolder(itemView: View) : BaseCardItemViewHolder<RmMessage?>
             try {
                 var fis: FileInputStream? = null
                 fis = FileInputStream(resource)
-                val bitmap = BitmapFactory.decodeStream(fis)
+                val bitmap = fis.use { BitmapFactory.decodeStream(it) }
                 val drawable: Drawable = GlideImageLoader.toDrawable(bitmap, LiveVoiceApplication.getContext())
                 mBubbleBg?.background = drawable
             } catch (e: FileNotFoundException) {
