@@ -335,7 +335,7 @@ class ChatImageViewHolder(itemView: View) : BaseMessageViewHolder(itemView), Eve
                 backgroundExecutor.shutdown()
             } else {
                 // A non-URL tag makes any bubble download still running for an earlier bind fail
-                // the tag check and fall back.
+                // the tag check and be dropped.
                 messageBubble?.setTag("NormalItem")
                 if (messageBubble != null) messageBubble.setPadding(
                     leftPadding,
@@ -453,9 +453,8 @@ class ChatImageViewHolder(itemView: View) : BaseMessageViewHolder(itemView), Eve
     ) : SimpleTarget<File>() {
         override fun onResourceReady(resource: File, transition: Transition<in File>?) {
             // A missing or different tag means the view was rebound to another bubble or to a
-            // plain item. The stale download is dropped and the default bubble is restored.
+            // plain item. The stale download is dropped, leaving the new bind's background.
             if (messageBubble?.getTag() == null || messageBubble?.getTag() != bubbleUrl) {
-                backgroundHandler.post(Runnable { showDefaultBackground(messageBubble) })
                 return
             }
             try {
@@ -480,10 +479,6 @@ class ChatImageViewHolder(itemView: View) : BaseMessageViewHolder(itemView), Eve
         }
 
         private fun showDefaultBackgroundOnError(messageBubble: View?) {
-            messageBubble?.setBackgroundResource(DrawableRes.bg_message_bubble)
-        }
-
-        private fun showDefaultBackground(messageBubble: View?) {
             messageBubble?.setBackgroundResource(DrawableRes.bg_message_bubble)
         }
     }
