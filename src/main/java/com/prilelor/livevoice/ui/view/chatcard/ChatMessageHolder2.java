@@ -377,8 +377,6 @@ public class ChatMessageHolder2 extends BaseMessageViewHolder {
                                 }
                                 throw new RuntimeException(e);
                             }
-                        } else {
-                            bubbleContainer.setBackgroundResource(DrawableRes.bg_chat_bubble);
                         }
                     }
                 });
