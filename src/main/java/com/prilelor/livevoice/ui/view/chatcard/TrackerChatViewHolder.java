@@ -122,8 +122,6 @@ public class TrackerChatViewHolder extends BaseCardItemViewHolder<RmMessage> {
                                     bubbleView.setBackgroundResource(DrawableRes.bg_chat_bubble);
                                     e.printStackTrace();
                                 }
-                            } else {
-                                bubbleView.setBackgroundResource(DrawableRes.bg_chat_bubble);
                             }
 
                         }
