@@ -1,6 +1,7 @@
 package com.prilelor.livevoice.ui.view.chatcard;
 
 import android.content.Context;
+import android.graphics.drawable.Drawable;
 import android.text.SpannableStringBuilder;
 import android.text.Spanned;
 import android.text.TextUtils;
@@ -43,6 +44,8 @@ public class ChatMessageHolder extends BaseCardItemViewHolder<RmMessage>{
     private TextView        hintText;
     private ImageView       avatarImage;
     private TextView        followButton;
+    private Drawable        followBackground;
+    private CharSequence    followText;
     private ImageView       firstBadgeIcon;
     private ImageView       secondBadgeIcon;
     private ImageView       thirdBadgeIcon;
@@ -60,6 +63,8 @@ public class ChatMessageHolder extends BaseCardItemViewHolder<RmMessage>{
         hintText = itemView.findViewById(IdRes.hint_text);
         avatarImage = itemView.findViewById(IdRes.user_avatar);
         followButton = itemView.findViewById(IdRes.follow_button);
+        followBackground = followButton.getBackground();
+        followText = followButton.getText();
         firstBadgeIcon = itemView.findViewById(IdRes.badge_icon_first);
         secondBadgeIcon = itemView.findViewById(IdRes.badge_icon_second);
         thirdBadgeIcon = itemView.findViewById(IdRes.badge_icon_third);
@@ -134,6 +139,8 @@ public class ChatMessageHolder extends BaseCardItemViewHolder<RmMessage>{
             levelText.setVisibility(View.VISIBLE);
             GlideImageLoader.loadPlaceholderView(itemView.getContext(), chat.getAvatar(), DrawableRes.default_avatar, avatarImage);
             // The listener is set again on every bind so it captures this message's chat.
+            followButton.setBackground(followBackground);
+            followButton.setText(followText);
             followButton.setOnClickListener((view)-> {
                 onFollowClick(chat, context, view);
             });
