@@ -62,12 +62,12 @@ import io.reactivex.CompletableEmitter
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 
-class VoiceRecordDialog(_listener: Callback?) : DialogFragment(), EventHandler {
+class VoiceRecordDialog(_listener: Callback? = null) : DialogFragment(), EventHandler {
     companion object {
         private var instance: VoiceRecordDialog? = null
         /**
-         * Each call replaces the stored instance, so it always holds the dialog created most
-         * recently.
+         * Each call replaces the stored instance, so it holds the dialog created most
+         * recently until that dialog is destroyed.
          */
         fun newInstance(funId: String, _listener: Callback?): VoiceRecordDialog {
             instance = VoiceRecordDialog(_listener)
@@ -315,6 +315,7 @@ class VoiceRecordDialog(_listener: Callback?) : DialogFragment(), EventHandler {
                 if (activity != null)
                     requestPermissions(permissions, 1)
                 needRequested = true
+                break
             }
         }
         if (!needRequested) {
@@ -393,6 +394,11 @@ class VoiceRecordDialog(_listener: Callback?) : DialogFragment(), EventHandler {
             mediaPlayer!!.prepare()
             mediaPlayer!!.setOnPreparedListener { mediaPlayer?.start() }
         } catch (e: IOException) {
+            e.printStackTrace()
+            mediaPlayer?.release()
+            mediaPlayer = null
+            binding.playIcon.setImageResource(DrawableRes.ic_play)
+            return
         }
         mediaPlayer!!.setOnCompletionListener { stopPlayback() }
         // The screen stays on during playback; stopPlayback clears the flag.
