@@ -116,6 +116,8 @@ public class ActivityNoticeViewHolder extends BaseCardItemViewHolder<RmMessage> 
                 });
             } catch (Exception e) {
                 e.printStackTrace();
+                messageView.setText(null);
+                messageView.setOnClickListener(null);
             }
         }
     }
