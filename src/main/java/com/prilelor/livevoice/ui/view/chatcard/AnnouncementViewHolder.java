@@ -48,6 +48,7 @@ public class AnnouncementViewHolder extends BaseCardItemViewHolder<RmMessage> {
                 }
             } catch (InvalidProtocolBufferException e) {
                 e.printStackTrace();
+                messageText.setText(null);
             }
         }
     }
