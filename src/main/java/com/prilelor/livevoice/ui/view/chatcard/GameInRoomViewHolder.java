@@ -126,6 +126,8 @@ public class GameInRoomViewHolder extends BaseCardItemViewHolder<RmMessage> {
                 messageView.setMovementMethod(LinkMovementMethod.getInstance());
             } catch (Exception e) {
                 e.printStackTrace();
+                messageView.setText(null);
+                messageView.setOnClickListener(null);
             }
 
         }
