@@ -53,6 +53,7 @@ public class GroupUpdateViewHolder extends BaseCardItemViewHolder<RmMessage> {
                 }
             } catch (InvalidProtocolBufferException e) {
                 e.printStackTrace();
+                messageText.setText(null);
             }
         }
     }
