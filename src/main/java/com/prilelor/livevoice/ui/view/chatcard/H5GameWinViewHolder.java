@@ -93,6 +93,8 @@ public class H5GameWinViewHolder extends BaseCardItemViewHolder<RmMessage> {
                 });
             } catch (Exception e) {
                 e.printStackTrace();
+                messageView.setText(null);
+                messageView.setOnClickListener(null);
             }
 
         }
