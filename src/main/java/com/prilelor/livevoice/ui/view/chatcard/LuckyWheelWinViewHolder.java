@@ -86,6 +86,8 @@ public class LuckyWheelWinViewHolder extends BaseCardItemViewHolder<RmMessage> {
 
             } catch (Exception e) {
                 e.printStackTrace();
+                messageView.setText(null);
+                messageView.setOnClickListener(null);
             }
 
         }
