@@ -109,6 +109,7 @@ public class NewHeaderRewardViewHolder extends BaseCardItemViewHolder<RmMessage>
                 messageText.setLongClickable(false);
             } catch (Exception e) {
                 e.printStackTrace();
+                messageText.setText(null);
             }
         }
     }
