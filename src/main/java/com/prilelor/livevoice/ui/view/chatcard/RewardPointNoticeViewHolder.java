@@ -52,6 +52,8 @@ public class RewardPointNoticeViewHolder extends BaseCardItemViewHolder<RmMessag
                 });
             } catch (Exception e) {
                 e.printStackTrace();
+                noticeText.setText(null);
+                noticeText.setOnClickListener(null);
             }
         }
     }
