@@ -99,6 +99,7 @@ public class SpecialAttentionHolder extends BaseCardItemViewHolder<RmMessage>{
         }
         catch (InvalidProtocolBufferException e2) {
             e2.printStackTrace();
+            messageText.setText(null);
         }
     }
 
