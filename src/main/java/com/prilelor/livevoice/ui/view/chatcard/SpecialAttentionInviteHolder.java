@@ -83,6 +83,7 @@ public class SpecialAttentionInviteHolder extends BaseCardItemViewHolder<RmMessa
         }
         catch (InvalidProtocolBufferException e2) {
             e2.printStackTrace();
+            messageText.setText(null);
         }
     }
 
