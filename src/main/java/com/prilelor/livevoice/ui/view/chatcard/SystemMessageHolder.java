@@ -63,6 +63,8 @@ public class SystemMessageHolder extends BaseCardItemViewHolder<RmMessage> {
             }
             catch (Exception e) {
                 e.printStackTrace();
+                messageText.setText(null);
+                messageText.setOnClickListener(null);
             }
         }
     }
