@@ -47,8 +47,8 @@ public class TreasureMessageViewHolder extends BaseCardItemViewHolder<RmMessage>
     public void bindItem(BaseCardAdapter adapter, final RmMessage item, int position, int sourceType, String... payloads) {
 
         try {
-            // Any failure here, parse errors included, is only printed and the previous text stays
-            // on messageView.
+            // Any failure here, parse errors included, is printed and messageView is cleared, so
+            // the previous text does not stay on it.
             RmTreasureMessage treasureMessage = RmTreasureMessage.parseFrom(item.getData());
 
             String name = treasureMessage.getUser().getName();
@@ -98,6 +98,7 @@ public class TreasureMessageViewHolder extends BaseCardItemViewHolder<RmMessage>
 
         } catch (Exception e) {
             e.printStackTrace();
+            messageView.setText(null);
         }
 
     }
