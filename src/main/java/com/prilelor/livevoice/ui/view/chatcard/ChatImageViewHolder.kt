@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.google.android.gms.common.util.CollectionUtils
 import com.google.gson.Gson
+import com.google.protobuf.InvalidProtocolBufferException
 import com.prilelor.apisdk.rxbus.EventBus
 import com.prilelor.apisdk.rxbus.EventHandler
 import com.prilelor.livevoice.model.family.FamilyUtils
@@ -110,7 +111,8 @@ class ChatImageViewHolder(itemView: View) : BaseMessageViewHolder(itemView), Eve
         vararg extras: String?
     ) {
         // Any exception stops the bind partway, so the views after the failing step keep whatever
-        // the previous message set.
+        // the previous message set. A payload that fails to parse clears the row's name, image,
+        // avatar and clicks.
         try {
             val imageMessage = RmImageMessage.parseFrom(message?.data)
             val userNameSpan = SpannableStringBuilder(imageMessage.userName)
@@ -345,6 +347,14 @@ class ChatImageViewHolder(itemView: View) : BaseMessageViewHolder(itemView), Eve
                 )
                 messageBubble?.setBackgroundResource(DrawableRes.bg_message_bubble)
             }
+        } catch (e: InvalidProtocolBufferException) {
+            e.printStackTrace()
+            itemView.findViewById<TextView?>(IdRes.user_name)?.setText(null)
+            chatImage.setImageDrawable(null)
+            chatImage.setOnClickListener(null)
+            chatImage.setTag(null)
+            itemView.findViewById<ImageView?>(IdRes.user_avatar)?.setImageDrawable(null)
+            itemView.setOnClickListener(null)
         } catch (e: Exception) {
             e.printStackTrace()
         }
