@@ -20,6 +20,7 @@ import com.bumptech.glide.request.target.SimpleTarget;
 import com.bumptech.glide.request.transition.Transition;
 import com.google.android.gms.common.util.CollectionUtils;
 import com.google.gson.Gson;
+import com.google.protobuf.InvalidProtocolBufferException;
 import com.prilelor.apisdk.rxbus.EventBus;
 import com.prilelor.livevoice.model.family.FamilyUtils;
 import com.prilelor.livevoice.model.useage.UsageApiImpl;
@@ -162,7 +163,8 @@ public class ChatMessageHolder2 extends BaseMessageViewHolder {
     public void bindItem(BaseCardAdapter adapter, RmMessage bean, int position, int isMentionedId, String... payloads) {
 
         // Any exception in binding is printed and swallowed, so views set before the failure keep
-        // their new state while later ones keep the previous binding's.
+        // their new state while later ones keep the previous binding's. A payload that fails to
+        // parse clears the row's name, text, avatar and clicks.
         try {
             final RmChatMessage rmMessage = RmChatMessage.parseFrom(bean.getData());
             SpannableStringBuilder name = new SpannableStringBuilder(rmMessage.getUserName());
@@ -387,6 +389,13 @@ public class ChatMessageHolder2 extends BaseMessageViewHolder {
                 bubbleContainer.setPadding(paddingLeft, paddingLeft, paddingRight, paddingLeft);
                 bubbleContainer.setBackgroundResource(DrawableRes.bg_chat_bubble);
             }
+        } catch (InvalidProtocolBufferException e) {
+            e.printStackTrace();
+            nameText.setText(null);
+            messageText.setText(null);
+            avatarImage.setImageDrawable(null);
+            avatarImage.setOnClickListener(null);
+            itemView.setOnClickListener(null);
         } catch (Exception e) {
             e.printStackTrace();
         }
