@@ -121,6 +121,10 @@ class LuckyBoxGiftHolder(itemView: View) : BaseCardItemViewHolder<RmMessage>(ite
             textView?.setOnClickListener { view: View -> roomNoticeLuckyBoxClicked(this, luckyBox, view) }
             // Relayout after the text changes so the line height accounts for the inline images.
             itemView?.requestLayout()
+        } else {
+            val textView = itemView.findViewById<TextView>(IdRes.chat_content)
+            textView?.text = ""
+            textView?.setOnClickListener(null)
         }
     }
 
