@@ -112,6 +112,10 @@ class LuckyBoxHolder(itemView: View) : BaseCardItemViewHolder<RmMessage>(itemVie
             // The lambda captures this bind's luckyBox, so a recycled holder reports the latest
             // bound item.
             textView?.setOnClickListener { view: View -> roomNoticeLuckyBoxClicked(this, luckyBox, view) }
+        } else {
+            val textView = itemView.findViewById<TextView>(IdRes.chat_content)
+            textView?.text = ""
+            textView?.setOnClickListener(null)
         }
     }
 
