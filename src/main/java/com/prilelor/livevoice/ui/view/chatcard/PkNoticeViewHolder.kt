@@ -133,6 +133,8 @@ class PkNoticeViewHolder(itemView: View) : BaseCardItemViewHolder<RmMessage>(ite
             }
         } catch (e: Exception) {
             e.printStackTrace()
+            itemView.findViewById<TextView>(IdRes.chat_text)?.text = ""
+            itemView.setOnClickListener(null)
         }
 
     }
