@@ -103,6 +103,8 @@ class PkScreenNoticeHolder(itemView: View) : BaseCardItemViewHolder<RmMessage>(i
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
+                itemView.findViewById<TextView>(IdRes.content_text)?.text = ""
+                itemView.setOnClickListener(null)
             }
         }
     }
