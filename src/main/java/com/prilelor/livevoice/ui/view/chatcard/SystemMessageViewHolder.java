@@ -219,6 +219,7 @@ public class SystemMessageViewHolder extends BaseCardItemViewHolder<RmMessage> {
 
             } catch (InvalidProtocolBufferException e) {
                 e.printStackTrace();
+                messageView.setText("");
             }
 
         }
