@@ -10,6 +10,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.google.protobuf.InvalidProtocolBufferException;
 import com.prilelor.livevoice.model.useage.UsageApiImpl;
 import com.prilelor.livevoice.net.message.NtCommandType;
 import com.prilelor.livevoice.net.message.RmLuckyNumber;
@@ -166,6 +167,12 @@ public class LuckyNumberViewHolder extends BaseCardItemViewHolder<RmMessage> {
 
             itemView.setOnClickListener(clickShowUserInfo);
 
+        } catch (InvalidProtocolBufferException e) {
+            e.printStackTrace();
+            nameView.setText(null);
+            levelView.setVisibility(View.GONE);
+            followButton.setOnClickListener(null);
+            itemView.setOnClickListener(null);
         } catch (Exception e) {
             e.printStackTrace();
         }
