@@ -260,6 +260,22 @@ public class RoomTest extends InRoom {
                 && chat(m).getMentionUidsList().contains(String.valueOf(asha.uid))), 5000));
     }
 
+    /** R3: another user's line that names the user twice shows whole in the user's chat, the text after the second name too. */
+    @Test
+    public void aLineNamingTheUserTwiceShowsWhole() throws Exception {
+        room = roomOf("Owner", "Names");
+        State.User me = logIn("9000031007");
+        LiveVoiceRoomActivity activity = enter(room);
+        State.User asha = other("Asha", room);
+        String line = "@" + me.name + " sing next, @" + me.name + " then me " + asha.uid;
+
+        command(asha, NtCommandType.SEND_CHAT, RmMessage.newBuilder().setType(RmMessageType.CHAT)
+                .setData(RmChatMessage.newBuilder().setUid(String.valueOf(asha.uid)).setUserName(asha.name)
+                        .setMessage(line).addMentionUids(String.valueOf(me.uid)).build().toByteString()).build().toByteString());
+
+        assertTrue(Screens.settle(() -> shows(activity, line), 5000));
+    }
+
     /** R1-R3: the room lays out its header, its seats (the talker's among them), the chat and the bottom bar on the screen. */
     @Test
     public void theRoomShowsItsHeaderSeatsChatAndBottomBarOnTheScreen() throws Exception {
