@@ -36,7 +36,7 @@ class GameTaskAdapter : RecyclerView.Adapter<GameTaskAdapter.GameTaskViewHolder>
     private var callback: Runnable? = null
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): GameTaskViewHolder {
-        val view = LayoutInflater.from(parent.context).inflate(LayoutIds.item_game_task, null)
+        val view = LayoutInflater.from(parent.context).inflate(LayoutIds.item_game_task, parent, false)
         return GameTaskViewHolder(view)
     }
 
