@@ -211,16 +211,14 @@ public class GroupMemberAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         if (inflater == null)
             inflater = LayoutInflater.from(viewGroup.getContext());
         if (i == 1) {
-            // Inflated with no parent, so layout_width and layout_height on the item's root are
-            // not applied. RecyclerView gives the view default layout params instead.
-            View item = inflater.inflate(LayoutIds.listitem_member_footer, null);
+            View item = inflater.inflate(LayoutIds.listitem_member_footer, viewGroup, false);
             return new FooterHolder(item);
         }else if(i == 2 ){
-            View item = inflater.inflate(LayoutIds.listitem_member_count, null);
+            View item = inflater.inflate(LayoutIds.listitem_member_count, viewGroup, false);
             // The count row reuses FooterHolder because it binds no data.
             return new FooterHolder(item);
         }
-        View item = inflater.inflate(LayoutIds.listitem_group_member, null);
+        View item = inflater.inflate(LayoutIds.listitem_group_member, viewGroup, false);
         return new MemberHolder(item);
     }
 
