@@ -429,10 +429,10 @@ public class OnlineMemberAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     }
     // viewType 0 gives a member row, and any other type gives the loading row.
     if (viewType == 0) {
-      View view = inflater.inflate(LayoutIds.item_online_member, null);
+      View view = inflater.inflate(LayoutIds.item_online_member, parent, false);
       holder = new OnlineMemberHolder(view);
     } else {
-      View view = inflater.inflate(LayoutIds.item_load_more, null);
+      View view = inflater.inflate(LayoutIds.item_load_more, parent, false);
       holder = new LoadingHolder(view);
     }
 
