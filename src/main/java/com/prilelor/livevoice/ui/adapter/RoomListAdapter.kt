@@ -248,15 +248,15 @@ class RoomListAdapter(funId: String) : RecyclerView.Adapter<RecyclerView.ViewHol
         // placeholder, and anything else is a room row.
         if (viewType == headerViewType) {
             viewHolder = HeaderViewHolder(
-                inflater?.inflate(LayoutIds.room_list_header, null)!!
+                inflater?.inflate(LayoutIds.room_list_header, viewGroup, false)!!
             )
         } else if (viewType == emptyViewType) {
             viewHolder = EmptyViewHolder(
-                inflater?.inflate(LayoutIds.room_list_empty, null)!!
+                inflater?.inflate(LayoutIds.room_list_empty, viewGroup, false)!!
             )
         } else {
             viewHolder = RoomViewHolder(
-                inflater?.inflate(LayoutIds.room_list_item, null)!!
+                inflater?.inflate(LayoutIds.room_list_item, viewGroup, false)!!
             )
         }
         return viewHolder
