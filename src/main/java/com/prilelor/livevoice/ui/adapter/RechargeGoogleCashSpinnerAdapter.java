@@ -118,7 +118,7 @@ public class RechargeGoogleCashSpinnerAdapter implements ThemedSpinnerAdapter {
 
     @Override
     public boolean isEmpty() {
-        return false;
+        return getCount() == 0;
     }
 
     @Override
