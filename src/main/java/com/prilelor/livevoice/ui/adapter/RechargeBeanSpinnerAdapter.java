@@ -90,7 +90,7 @@ public class RechargeBeanSpinnerAdapter implements ThemedSpinnerAdapter {
 
     @Override
     public boolean isEmpty() {
-        return false;
+        return getCount() == 0;
     }
 
     @Override
