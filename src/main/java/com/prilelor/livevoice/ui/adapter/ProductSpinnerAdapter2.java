@@ -108,7 +108,7 @@ public class ProductSpinnerAdapter2 implements ThemedSpinnerAdapter {
 
     @Override
     public boolean isEmpty() {
-        return false;
+        return getCount() == 0;
     }
 
     @Override
