@@ -90,12 +90,9 @@ public class WalletHistorySpinnerAdapter implements ThemedSpinnerAdapter {
         return 1;
     }
 
-    /**
-     * Always reports non-empty, whatever the list size.
-     */
     @Override
     public boolean isEmpty() {
-        return false;
+        return getCount() == 0;
     }
 
     /**
