@@ -361,6 +361,8 @@ class RoomPkInviteView(context: Context, private val from: String?, dialogUtil: 
             {
                 handler.removeCallbacks(showLoading)
                 binding.footerBinding.root.setVisibility(GONE)
+                // a failed load-more page is asked for again on the next load-more
+                if (page > 1) this.page = page - 1
                 it.printStackTrace()
             }
         )
