@@ -251,6 +251,7 @@ public class JsBridge extends BaseJsBridge {
             // action is posted to the WebView's thread. Methods not listed are ignored here but
             // still reach the base class below.
             getMWebView().post(() -> {
+                if (data.getMethod() == null) return;
                 switch (data.getMethod()) {
                     case CLOSE_EMPTY_WEBVIEW:
                         closeEmptyWebView();
@@ -291,6 +292,7 @@ public class JsBridge extends BaseJsBridge {
         try {
             H5NativeData data = new Gson().fromJson(json, H5NativeData.class);
             getMWebView().post(() -> {
+                if (data.getActionName() == null) return;
                 switch (data.getActionName()) {
                     case CLOSE_PAGE:
                         closePage();
@@ -727,6 +729,7 @@ public class JsBridge extends BaseJsBridge {
         try {
             IData data = new Gson().fromJson(json, IData.class);
             getMWebView().post(() -> {
+                if (data.getMethod() == null) return;
                 switch (data.getMethod()) {
                     case CLOSE_PAGE:
                         closePage();
