@@ -26,6 +26,7 @@ import com.prilelor.base.AppBase;
 import com.prilelor.base.ImageDefaults;
 import com.prilelor.livevoice.model.useage.UsageApiImpl;
 import com.prilelor.livevoice.ui.LiveVoiceApplication;
+import com.prilelor.livevoice.utils.LogUtils2;
 import com.prilelor.livevoice.utils.ScreenUtils2;
 
 import org.apache.commons.io.FileUtils;
@@ -57,11 +58,11 @@ public class ImageLoadUtils {
      * 加载图片（占位图 + WebP 兼容变换）
      */
     public static void loadImageWithPlaceholder(Context context, String url, ImageView imageview) {
-        // With a null context nothing loads. An Activity that is finishing also gets no request.
-        // Other contexts skip the finishing check.
+        // With a null context nothing loads. An Activity that is finishing or destroyed also gets no
+        // request. Other contexts skip this check.
         if (context != null) {
             if ((context instanceof Activity)){
-                if (((Activity)context).isFinishing()) {
+                if (LogUtils2.isActivityDestroyed((Activity)context)) {
                     return ;
                 }
             }
@@ -83,7 +84,7 @@ public class ImageLoadUtils {
     public static void loadImageFile(Context context, File file, ImageView imageview) {
         if (context != null) {
             if ((context instanceof Activity)){
-                if (((Activity)context).isFinishing()) {
+                if (LogUtils2.isActivityDestroyed((Activity)context)) {
                     return ;
                 }
             }
@@ -118,7 +119,7 @@ public class ImageLoadUtils {
     public static void loadImage(Context context, String url, ImageView imageview) {
         if (context != null) {
             if ((context instanceof Activity)){
-                if (((Activity)context).isFinishing()) {
+                if (LogUtils2.isActivityDestroyed((Activity)context)) {
                     return ;
                 }
             }
@@ -133,7 +134,7 @@ public class ImageLoadUtils {
     public static void loadImageHighPriority(Context context, String url, ImageView imageview) {
         if (context != null) {
             if ((context instanceof Activity)){
-                if (((Activity)context).isFinishing()) {
+                if (LogUtils2.isActivityDestroyed((Activity)context)) {
                     return ;
                 }
             }
@@ -150,7 +151,7 @@ public class ImageLoadUtils {
     public static void loadImageSized(Context context, String url, ImageView imageview, int width, int height) {
         if (context != null) {
             if ((context instanceof Activity)){
-                if (((Activity)context).isFinishing()) {
+                if (LogUtils2.isActivityDestroyed((Activity)context)) {
                     return ;
                 }
             }
@@ -168,7 +169,7 @@ public class ImageLoadUtils {
     public static void loadImageSimple(Context context, String url, ImageView imageview) {
         if (context != null) {
             if ((context instanceof Activity)){
-                if (((Activity)context).isFinishing()) {
+                if (LogUtils2.isActivityDestroyed((Activity)context)) {
                     return ;
                 }
             }
@@ -182,7 +183,7 @@ public class ImageLoadUtils {
     public static void loadRoundedImage(Context context, String url, ImageView imageview, int width, int height) {
         if (context != null) {
             if ((context instanceof Activity)){
-                if (((Activity)context).isFinishing()) {
+                if (LogUtils2.isActivityDestroyed((Activity)context)) {
                     return ;
                 }
             }
@@ -205,7 +206,7 @@ public class ImageLoadUtils {
     public static void preloadImage(Context context, String url, int width, int height) {
         if (context != null) {
             if ((context instanceof Activity)){
-                if (((Activity)context).isFinishing()) {
+                if (LogUtils2.isActivityDestroyed((Activity)context)) {
                     return ;
                 }
             }
@@ -223,7 +224,7 @@ public class ImageLoadUtils {
     public static void loadImageWithErrorResource(Context context, String url, int errorResId, ImageView imageview) {
         if (context != null) {
             if ((context instanceof Activity)){
-                if (((Activity)context).isFinishing()) {
+                if (LogUtils2.isActivityDestroyed((Activity)context)) {
                     return ;
                 }
             }
@@ -240,7 +241,7 @@ public class ImageLoadUtils {
     public static void loadWebpImage(Context context, String url, ImageView imageview) {
         if (context != null) {
             if ((context instanceof Activity)){
-                if (((Activity)context).isFinishing()) {
+                if (LogUtils2.isActivityDestroyed((Activity)context)) {
                     return ;
                 }
             }
@@ -412,7 +413,7 @@ public class ImageLoadUtils {
     public static void loadCircleImageWithCallback(Context context, final ImageView imageView, String url, final LoadCallback callback) {
         if (context != null) {
             if ((context instanceof Activity)){
-                if (((Activity)context).isFinishing()) {
+                if (LogUtils2.isActivityDestroyed((Activity)context)) {
                     return ;
                 }
             }
@@ -447,7 +448,7 @@ public class ImageLoadUtils {
     public static void loadImageWithCallback(Context context, String url, final ImageView imageView, final LoadCallback callback) {
         if (context != null) {
             if ((context instanceof Activity)){
-                if (((Activity)context).isFinishing()) {
+                if (LogUtils2.isActivityDestroyed((Activity)context)) {
                     return ;
                 }
             }
@@ -523,7 +524,7 @@ public class ImageLoadUtils {
     public static void loadImageWithHeaders(Context context, String url, ImageView imageView, WeakReference<RequestListener> requestOptionsWeakReference) {
         if (context != null) {
             if ((context instanceof Activity)){
-                if (((Activity)context).isFinishing()) {
+                if (LogUtils2.isActivityDestroyed((Activity)context)) {
                     return ;
                 }
             }
