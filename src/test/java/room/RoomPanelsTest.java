@@ -255,6 +255,19 @@ public class RoomPanelsTest extends InRoom {
         assertEquals(String.valueOf(kavya.uid), chat.getIntent().getStringExtra("uid"));
     }
 
+    /** R4: the chat button opens the chat with a user whose name has a '#' (issue 87: the chat lost the uid). */
+    @Test
+    public void theCardsChatButtonOpensTheChatOfAUserWithAHashInTheName() throws Exception {
+        LiveVoiceRoomActivity activity = inRoomOf(server.state.addUser("Owner"), "9000031087");
+        State.User ravi = other("Ravi #1", room);
+
+        cardFromList(activity, "Ravi #1").findViewById(IdRes.btn_chat).performClick();
+        Activity chat = screens.follow(500, 10000);
+        assertTrue("the chat opens, not " + chat, chat instanceof ActivityChat);
+        assertEquals(String.valueOf(ravi.uid), chat.getIntent().getStringExtra("uid"));
+        assertEquals("Ravi #1", chat.getIntent().getStringExtra("name"));
+    }
+
     /** R4: the rank icon lists the room's gift senders, the biggest first. */
     @Test
     public void theContributorRankPutsTheBiggestGiverFirst() throws Exception {
