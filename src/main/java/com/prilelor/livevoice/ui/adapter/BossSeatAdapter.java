@@ -142,6 +142,7 @@ public class BossSeatAdapter extends RecyclerView.Adapter<BossSeatAdapter.SeatVi
         } else {
             // Empty seats are labelled from 1, so position 0 reads "No.1 Seat".
             holder.avatarView.setBackground(null);
+            holder.avatarView.setImageDrawable(null);
             holder.backgroundView.setBackgroundResource(getSeatBackground(position));
             holder.nameText.setText("No." + (position + 1) + " Seat");
         }
