@@ -255,7 +255,9 @@ public class FollowListFragment extends BaseFragment implements FollowUserAdapte
         emptyView.setVisibility(View.GONE);
         recyclerView.setVisibility(View.VISIBLE);
 
-        reportPlayPost(resp.data.getSessionId(), resp.data.getListType());
+        if (resp.data != null) {
+            reportPlayPost(resp.data.getSessionId(), resp.data.getListType());
+        }
         if (resp.data != null && resp.data.getUsers() != null && resp.data.getUsers().size() != 0) {
             // On page 1, the first-page result is appended and the other result is put in front of
             // any users already held. Later pages are always appended.
