@@ -60,7 +60,10 @@ class GameBoardFragment : Fragment() {
         
         api.subscribe(
                 {  renderGameBoard(it) },
-                StackTraceErrorHandler
+                { throwable ->
+                    throwable.printStackTrace()
+                    if (context != null) renderGameBoard(null)
+                }
             )
         
     }
@@ -105,8 +108,8 @@ class GameBoardFragment : Fragment() {
         val gameListContainer = rootView?.findViewById<View>(IdRes.gameListContainer)
         gameListContainer?.visibility = View.VISIBLE
 
-        // If loading fails, StackTraceErrorHandler only prints the trace and this method is never
-        // called, so the spinner stays visible.
+        // If loading fails, the trace is printed and this method is called with null, so the
+        // spinner is cleared as well.
         val data = result?.data ?: return
 
         val gameList = data.quickGameList
@@ -263,6 +266,7 @@ class GameBoardFragment : Fragment() {
                 { result ->
                     // Hide loading dialog
                     dismissLoadingDialog()
+                    if (context == null) return@subscribe
 
                     // Show the server message if present
                     if (!TextUtils.isEmpty(result.message)) {
@@ -297,6 +301,7 @@ class GameBoardFragment : Fragment() {
                 { result ->
                     // Hide loading dialog
                     dismissLoadingDialog()
+                    if (context == null) return@subscribe
                     // Show the server message if present
                     if (!TextUtils.isEmpty(result.message)) {
                         ToastUtils.showLongToast(context, result.message)
