@@ -99,7 +99,7 @@ class ActivityCustomTheme : BaseActivity() {
                 }
 
                 if (data.data.toString().startsWith("file://") && (Build.VERSION.SDK_INT >= 24)) {
-                    val uri = FileUtils.getFileUri(applicationContext, File(data.data.toString().replace("file://", "")))
+                    val uri = FileUtils.getFileUri(applicationContext, File(data.data.path))
                     startUCrop(uri)
                 } else {
                     val uri = data.data
