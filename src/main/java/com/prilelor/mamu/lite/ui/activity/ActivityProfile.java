@@ -620,7 +620,7 @@ public class ActivityProfile extends ActivityBase implements View.OnClickListene
                 if (data != null && data.getData() != null) {
                     if (data.getData().toString().startsWith("file://") && Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                         imagePath = DialogHelper.getFilePathFromUri(this,
-                                FileUtils.getFileUri(getApplicationContext(), new File(data.getData().toString().replace("file://", ""))));
+                                FileUtils.getFileUri(getApplicationContext(), new File(data.getData().getPath())));
                     } else {
                         imagePath = DialogHelper.getFilePathFromUri(this, data.getData());
                     }
@@ -651,7 +651,7 @@ public class ActivityProfile extends ActivityBase implements View.OnClickListene
                 if (data != null && data.getData() != null) {
                     if (data.getData().toString().startsWith("file://") && Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                         startUCrop(FileUtils.getFileUri(getApplicationContext(),
-                                new File(data.getData().toString().replace("file://", ""))));
+                                new File(data.getData().getPath())));
                     } else {
                         startUCrop(data.getData());
                     }
