@@ -265,7 +265,7 @@ public class ActivityProfileGuide extends ActivityBase implements View.OnClickLi
             case 1:
                 if (data != null && data.getData() != null) {
                     if (data.getData().toString().startsWith("file://") && Build.VERSION.SDK_INT >= 24) {
-                        File file = new File(data.getData().toString().replace("file://", ""));
+                        File file = new File(data.getData().getPath());
                         startUCrop(FileUtils.getFileUri(getApplicationContext(), file));
                     } else {
                         startUCrop(data.getData());
