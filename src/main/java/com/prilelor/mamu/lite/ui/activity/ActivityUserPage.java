@@ -1564,7 +1564,7 @@ public class ActivityUserPage extends FragmentActivityBase implements ModuleName
                 if (data != null && data.getData() != null) {
                     Uri uri = data.getData();
                     if (data.getData().toString().startsWith("file://") && Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                        File file = new File(data.getData().toString().replace("file://", ""));
+                        File file = new File(data.getData().getPath());
                         uri = FileUtils.getFileUri(getApplicationContext(), file);
                     }
                     startUCrop(uri);
@@ -1576,7 +1576,7 @@ public class ActivityUserPage extends FragmentActivityBase implements ModuleName
                 if (data != null && data.getData() != null) {
 
                     if (data.getData().toString().startsWith("file://") && Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                        File file = new File(data.getData().toString().replace("file://", ""));
+                        File file = new File(data.getData().getPath());
                         Uri contentUri = FileUtils.getFileUri(getApplicationContext(), file);
                         bgImagePath = DialogHelper.getFilePathFromUri(ActivityUserPage.this, contentUri);
                     } else {
