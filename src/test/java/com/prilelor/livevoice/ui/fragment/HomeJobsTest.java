@@ -308,6 +308,21 @@ public class HomeJobsTest extends StandInBase {
         assertFalse(await(() -> dialogWith(IdRes.title) != null));
     }
 
+    /** H2: a notice of a type the app cannot show is passed over, and the one after it still shows. */
+    @Test
+    public void aNoticeOfAnUnknownTypeDoesNotHoldBackTheNext() throws Exception {
+        State.User me = logIn("skipper");
+        String title = "Next " + me.uid;
+        HomeArea.addNotice(server.state, me, "1", standin.Replies.map("type", 8, "title", "Unknown",
+                "data", standin.Replies.map("content", "Shown by a newer app")));
+        HomeArea.addNotice(server.state, me, "1", standin.Replies.map("type", 3, "title", title,
+                "data", standin.Replies.map("content", "Rooms are open")));
+
+        Robolectric.buildActivity(ActivityMainPage.class, new Intent(app, ActivityMainPage.class)).setup();
+        assertTrue(await(() -> dialogWith(IdRes.title) != null
+                && title.equals(((TextView) dialogWith(IdRes.title).findViewById(IdRes.title)).getText().toString())));
+    }
+
     /** H2, C3: a notice's type-1 button posts its action, and the answer takes the user where the action says. */
     @Test
     public void aNoticesActionButtonGoesWhereItsActionSays() throws Exception {

@@ -491,6 +491,28 @@ public class SocialTest extends StandInBase {
         assertTrue(sideBySide(row.findViewById(R.id.visitor_avatar), Screens.shownText(row, "Nils")));
     }
 
+    @Test
+    public void u4_aShortVisitorListShowsNoBlankVisitorRow() {
+        State.User me = registered("9100000143", "Ines");
+        registered("9100000144", "Otto");
+        // Otto is Ines's only visitor, so the list ends after him.
+        logInNext("9100000144");
+        ActivityUserPage.start(screens.showing(), "test", String.valueOf(me.uid), "");
+        screens.open(screens.nextStarted());
+        assertTrue(Screens.settle(() -> !SocialArea.social(server.state).visits.getOrDefault(me.uid, Map.of()).isEmpty(), 10000));
+        logInNext("9100000143");
+        Activity visitors = clickUntilOpened(meTab(), R.id.ic_visitors);
+        assertTrue(Screens.settle(() -> Screens.visibleTexts(visitors).contains("Otto"), 10000));
+        RecyclerView list = visitors.findViewById(R.id.recycler_view);
+        int rows = 0;
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (list.getChildAt(i).findViewById(R.id.visitor_name) != null) {
+                rows++;
+            }
+        }
+        assertEquals(1, rows);
+    }
+
     /** Whether the first view lies left of the second (stacked views each span the row). */
     private static boolean sideBySide(View left, View right) {
         android.graphics.Rect a = new android.graphics.Rect();
