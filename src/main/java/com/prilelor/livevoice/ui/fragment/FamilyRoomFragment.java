@@ -56,7 +56,7 @@ public class FamilyRoomFragment extends BaseFragment {
 
     /**
      * Without a family id nothing is requested. A null list or a response after detach is dropped,
-     * and a failure is only logged, so the refresh listener is not called in those cases.
+     * so the refresh listener is not called in those cases. A failure is logged and ends the refresh.
      */
     private void loadData() {
         if (TextUtils.isEmpty(familyId)) {
