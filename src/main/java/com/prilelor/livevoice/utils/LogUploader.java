@@ -42,12 +42,15 @@ public class LogUploader {
         if (directory.isFile()) {
             out.putNextEntry(new ZipEntry(rootDir));
             FileInputStream fis = new FileInputStream(directory);
-            int len;
-            while ((len = fis.read(buf)) != -1) {
-                out.write(buf, 0, len);
+            try {
+                int len;
+                while ((len = fis.read(buf)) != -1) {
+                    out.write(buf, 0, len);
+                }
+                out.closeEntry();
+            } finally {
+                fis.close();
             }
-            out.closeEntry();
-            fis.close();
         } else {
             File[] files = directory.listFiles();
             if (files == null || files.length == 0) {
@@ -152,7 +155,7 @@ public class LogUploader {
     }
 
     /**
-     * Errors are only printed; the stream is closed in every case.
+     * Errors are printed and rethrown; the stream is closed in every case.
      */
     private static void zipDirectory(String srcDir, String destZip) {
         ZipOutputStream zos = null;
@@ -162,6 +165,7 @@ public class LogUploader {
             addToZip(directory, zos, directory.getName());
         } catch (Exception e) {
             e.printStackTrace();
+            throw new RuntimeException(e);
         } finally {
             try {
                 if (zos != null) {
@@ -169,6 +173,7 @@ public class LogUploader {
                 }
             } catch (IOException e) {
                 e.printStackTrace();
+                throw new RuntimeException(e);
             }
         }
     }
