@@ -2,6 +2,7 @@ package com.prilelor.livevoice.utils
 
 import android.content.Context
 import android.graphics.Bitmap
+import android.text.TextPaint
 import com.bumptech.glide.request.target.SimpleTarget
 import com.bumptech.glide.request.transition.Transition
 import com.prilelor.livevoice.model.common.SvgaProperty
@@ -114,8 +115,9 @@ class SvgaUtils {
                                     }
                                     return@defer Observable.just(false)
                                 }
+                                return@defer Observable.just(true)
                             }
-                            return@defer Observable.just(true)
+                            return@defer Observable.just(false)
                         }
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
@@ -144,13 +146,19 @@ class SvgaUtils {
         val query = url.split("?").getOrNull(1) ?: return list
         query.split("&").forEach {
             // Each pair is split on '='; a value keeps only the text up to a second '='.
-            val (key, value) = it.split("=")
+            val parts = it.split("=")
+            val key = parts[0]
+            val value = parts.getOrElse(1) { "" }
             if (key.startsWith("extra_text_")) {
                 var str = value
-                // Decodes until no '%' is left, so doubly encoded text is unwrapped, e.g.
-                // "Bob%2520" becomes "Bob%20", then "Bob ".
+                // Decodes until no '%' is left or the rest cannot be decoded, so doubly encoded
+                // text is unwrapped, e.g. "Bob%2520" becomes "Bob%20", then "Bob ".
                 while (str.contains("%")) {
-                    str = URLDecoder.decode(str, "UTF-8")
+                    try {
+                        str = URLDecoder.decode(str, "UTF-8")
+                    } catch (e: IllegalArgumentException) {
+                        break
+                    }
                 }
                 // 11 is the length of "extra_text_", so "extra_text_name" yields "name".
                 val pureKey = key.substring(11)
@@ -215,10 +223,10 @@ class SvgaUtils {
                 parser.decodeFromURL(url, object : SVGAParser.ParseCompletion {
                     override fun onComplete(videoEntity: SVGAVideoEntity) {
                         val dynamicItem = SVGADynamicEntity()
-                        // Each pair is (key, text) from the query, passed to setDynamicImage as
-                        // (text, key).
+                        // Each pair is (key, text) from the query, passed to setDynamicText as
+                        // (text, paint, key).
                         extras?.forEach { Pair ->
-                            dynamicItem.setDynamicImage(Pair.second, Pair.first)
+                            dynamicItem.setDynamicText(Pair.second, TextPaint(), Pair.first)
                         }
                         val drawable = SVGADrawable(videoEntity, dynamicItem)
                         listener?.loadFinished(videoEntity,drawable)
