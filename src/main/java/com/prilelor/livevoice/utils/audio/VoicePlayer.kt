@@ -10,6 +10,7 @@ import io.reactivex.functions.Consumer
 import io.reactivex.schedulers.Schedulers
 
 class VoicePlayer {
+    @Volatile
     private var player: MediaPlayer? = null
 
     var path: String? = null
@@ -18,6 +19,7 @@ class VoicePlayer {
     private var callback: PlayCallback? = null
 
     fun play(path: String?, callback: PlayCallback?) {
+        releasePlayer()
         this.path = path
         this.callback = callback
 
@@ -72,11 +74,18 @@ class VoicePlayer {
          * throw here goes to the error handler in play.
          */
         private fun startPlayback(receiver: VoicePlayer, filePath: String?): ObservableSource<Boolean> {
-            receiver.player = MediaPlayer()
-            receiver.player!!.setDataSource(filePath)
-            receiver.player!!.setOnCompletionListener { onPlaybackComplete(receiver, it) }
-            receiver.player!!.prepare()
-            receiver.player!!.start()
+            val mediaPlayer = MediaPlayer()
+            receiver.player = mediaPlayer
+            mediaPlayer.setDataSource(filePath)
+            mediaPlayer.setOnCompletionListener { onPlaybackComplete(receiver, it) }
+            try {
+                mediaPlayer.prepare()
+                mediaPlayer.start()
+            } catch (e: IllegalStateException) {
+                // A player released by stop or a newer play is not a playback failure.
+                if (receiver.player === mediaPlayer) throw e
+                return Observable.just(false)
+            }
             return Observable.just(true)
         }
 
