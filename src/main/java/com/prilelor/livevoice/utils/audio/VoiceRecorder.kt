@@ -43,9 +43,13 @@ class VoiceRecorder {
             var duration = 0
             try {
                 val mediaPlayer = MediaPlayer()
-                mediaPlayer.setDataSource(outputPath)
-                mediaPlayer.prepare()
-                duration = mediaPlayer.duration
+                try {
+                    mediaPlayer.setDataSource(outputPath)
+                    mediaPlayer.prepare()
+                    duration = mediaPlayer.duration
+                } finally {
+                    mediaPlayer.release()
+                }
                 // Adds half a second to round up, for example 1000 ms gives 1500 and 2300 ms gives
                 // 2800.
                 duration = if (duration >= 1000) {
@@ -77,6 +81,7 @@ class VoiceRecorder {
         try {
             // MediaRecorder needs source, then format, then output file and encoder before
             // prepare(), and prepare() before start().
+            releaseRecorder()
             MediaRecorder().also {
                 recorder = it
                 it.setAudioSource(MediaRecorder.AudioSource.MIC)
