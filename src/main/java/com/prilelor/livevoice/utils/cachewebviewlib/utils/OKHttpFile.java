@@ -52,11 +52,12 @@ public class OKHttpFile {
                 }
             }
 
+            reader.close();
             FileInputStream inputStream = new FileInputStream(cacheFile);
             if (!isGzip){
                 return inputStream;
             } else {
-                Source source = Okio.source(cacheFile);
+                Source source = Okio.source(inputStream);
                 GzipSource realInputStream = new GzipSource(source);
                 return Okio.buffer(realInputStream).inputStream();
             }
