@@ -53,7 +53,12 @@ public class Base64InputStream extends InputStream {
         int octetLen = 3;
         if (block[3] == Base64Constants.PAD) {
             octetLen = 2;
-            if (this.in.read() != -1) {
+            int next = this.in.read();
+            while (next == '\r' || next == '\n') {
+                next = this.in.read();
+            }
+
+            if (next != -1) {
                 throw new IOException("Bad base64 stream");
             }
 
