@@ -24,7 +24,7 @@ public class HexUtils {
     public static String toHexGrouped(byte[] values, int groupSize) {
         int len = values.length;
 
-        char[] sb = new char[(len << 1) + (groupSize > 0 ? len / groupSize : 0)];
+        char[] sb = new char[(len << 1) + (groupSize > 0 && len > 0 ? (len - 1) / groupSize : 0)];
         for (int i = 0, k = 0; i < len; ++i) {
             if (groupSize > 0 && ((i % groupSize) == 0)) {
                 if (k > 0)
