@@ -156,7 +156,9 @@ public class WebCachePreloader {
                     final Long statsticTime = downloadStartTimes.get(projectName);
                     HashMap<String, Object> properties = new HashMap<>();
                     properties.put("projectName", projectName);
-                    properties.put("downloadTime", System.currentTimeMillis() - statsticTime);
+                    if (statsticTime != null) {
+                        properties.put("downloadTime", System.currentTimeMillis() - statsticTime);
+                    }
                     properties.put("downloadSize", downloadSize);
                     properties.put("result", "DownloadSuccess");
                     properties.put("xcache", xCache);
