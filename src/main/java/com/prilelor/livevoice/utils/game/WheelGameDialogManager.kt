@@ -24,6 +24,9 @@ class WheelGameDialogManager {
     fun dismissWheelGame() {
         // Marks the game destroyed before dismissing, so the dismiss listener drops the layout.
         wheelLayout?.isDestroyGame = true
+        if (dialog?.isShowing != true) {
+            wheelLayout = null
+        }
         dialog?.dismiss()
     }
 
