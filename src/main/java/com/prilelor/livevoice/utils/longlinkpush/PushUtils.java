@@ -159,6 +159,6 @@ public class PushUtils {
                 InnerPushData data = result.data;
                 popNotification(LiveVoiceApplication.getDefaultApplication(), data);
             }
-        });
+        }, (Consumer<Throwable>) throwable -> throwable.printStackTrace());
     }
 }
