@@ -47,7 +47,7 @@ public class PushNotifier {
      * nothing.
      */
     public void requestPushData(String id, String lang) {
-        CommonLiveApiImpl.getPushData(id, lang).subscribe(ret -> onPushDataReceived(ret));
+        CommonLiveApiImpl.getPushData(id, lang).subscribe(ret -> onPushDataReceived(ret), e -> e.printStackTrace());
     }
 
     private void onPushDataReceived(Gson_Result<InnerPushData> ret) throws Exception {
