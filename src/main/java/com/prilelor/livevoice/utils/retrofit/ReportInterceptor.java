@@ -41,7 +41,6 @@ public class ReportInterceptor implements Interceptor {
             Request.Builder requestBuilder = originalRequest.newBuilder();
             try {
                 requestBuilder.addHeader("df", "app-common-event");
-                return chain.proceed(requestBuilder.build());
             } catch (Exception e) {
                 e.printStackTrace();
             }
