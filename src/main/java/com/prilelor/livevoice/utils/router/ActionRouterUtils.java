@@ -19,10 +19,11 @@ public class ActionRouterUtils {
 
         StringBuilder sb = new StringBuilder("app://action/com.prilelor.mamu.lite.UserPage?").
                 append("userId=")
-                .append(funId)
-                .append("&").append("extra_user_funId=")
-                .append(voiceFunId)
-                .append("&").append("extra_user_page_from=")
+                .append(funId);
+        if (voiceFunId != null) {
+            sb.append("&").append("extra_user_funId=").append(voiceFunId);
+        }
+        sb.append("&").append("extra_user_page_from=")
                 .append(from)
                 .append("&").append("extra_user_page_head_url=");
         try {
