@@ -29,6 +29,9 @@ public class AppNavigator {
         StringBuilder sb = new StringBuilder();
         sb.append("app://action/com.prilelor.mamu.lite.UserPage?userId=" + userId);
         sb.append("&extra_user_page_from=" + from);
+        if (udId != null) {
+            sb.append("&extra_user_funId=" + udId);
+        }
         sb.append("&extra_user_page_head_url=");
         try {
             sb.append(URLEncoder.encode(avatarUrl, "utf-8"));
