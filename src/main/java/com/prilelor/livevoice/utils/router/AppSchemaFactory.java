@@ -63,7 +63,9 @@ public class AppSchemaFactory extends SchemaRegistry {
 
         Bundle bundle = toBundle(uri);
 
-        intent.putExtras(bundle);
+        if (intent != null) {
+            intent.putExtras(bundle);
+        }
 
         return intent;
     }
@@ -89,7 +91,7 @@ public class AppSchemaFactory extends SchemaRegistry {
             }
 
             String actionName = paths.get(0);
-            String actionPath = paths.get(1);
+            String actionPath = paths.size() > 1 ? paths.get(1) : null;
             if (!TextUtils.isEmpty(actionName)) {
                 LogUtils2.logDebug("ActionViewDebug", "actionName : " + actionName + "  actionPath : " + actionPath);
 
