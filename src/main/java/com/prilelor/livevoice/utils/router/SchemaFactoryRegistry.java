@@ -24,7 +24,7 @@ public class SchemaFactoryRegistry extends SchemaFactoryImpl {
             String action = paths.get(0);
             String uri = null;
             if (paths.size() > 1) {
-                uri = URLDecoder.decode(paths.get(1));
+                uri = paths.get(1);
             }
             Uri data = null;
             if (!TextUtils.isEmpty(uri)) {
@@ -34,6 +34,9 @@ public class SchemaFactoryRegistry extends SchemaFactoryImpl {
         }
 
         private Intent createComponentIntent(List<String> paths) {
+            if (paths.size() < 2) {
+                return null;
+            }
             String pkg = paths.get(0);
             String cls = paths.get(1);
             ComponentName componentName = new ComponentName(pkg, cls);
