@@ -314,12 +314,14 @@ object TasselViewHelper {
         millisInFuture: Long
     ) : CountDownTimer(millisInFuture, 1000L) {
         override fun onTick(millisUntilFinished: Long) {
-            // Integer division truncates, so 4999 ms remaining shows 4.
-            tv.text = (millisUntilFinished / 1000).toString()
+            // Remaining time rounds up to whole seconds, so 4999 ms remaining shows 5.
+            tv.text = ((millisUntilFinished + 999) / 1000).toString()
         }
         /**
-         * On finish the last ticked value stays on screen.
+         * On finish the countdown shows 0.
          */
-        override fun onFinish() {}
+        override fun onFinish() {
+            tv.text = "0"
+        }
     }
 }
