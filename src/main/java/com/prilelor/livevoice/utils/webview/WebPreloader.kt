@@ -177,7 +177,7 @@ class WebPreloader {
         fun isForceDownload(projectName: String): Boolean {
             val downloadObj = WebCachePreloader.getInstance().downloadObj
             if (downloadObj != null) {
-                for (temp in downloadObj.downloadList) {
+                for (temp in downloadObj.downloadList ?: ArrayList()) {
                     DebugLog.logDebug("DownloadDebug", "Project Name : " + temp.projectName)
                     if (temp.projectName.equals(projectName)) {
                         return temp.isForceDownload
