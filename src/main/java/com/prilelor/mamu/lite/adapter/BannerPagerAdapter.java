@@ -54,12 +54,15 @@ public class BannerPagerAdapter<T extends ItemBaseBanner> extends PagerAdapter i
 
     /**
      * Page positions are one ahead of banner indexes because of the leading copy: page 1 is banner
-     * 0 and page n is banner n-1. An index that fails the list lookup is caught and gives null.
+     * 0 and page n is banner n-1; the wrap copies give the banners they copy. An index that fails
+     * the list lookup is caught and gives null.
      */
     public T getBanner(int position) {
         try {
             if (position == 0) {
-                return banners.get(position);
+                return banners.get(banners.size() - 1);
+            } else if (position == banners.size() + 1) {
+                return banners.get(0);
             } else {
                 return banners.get(position - 1);
             }
@@ -90,6 +93,12 @@ public class BannerPagerAdapter<T extends ItemBaseBanner> extends PagerAdapter i
     @Override
     public int getCount() {
         return pageViews.size();
+    }
+
+    @Override
+    public int getItemPosition(Object object) {
+        // Page views are rebuilt on every update, so any page the pager holds is stale.
+        return POSITION_NONE;
     }
 
     /**
