@@ -46,8 +46,8 @@ public abstract class BaseCommentAdapter extends HeaderFooterAdapter<ItemPostCom
     protected CommentActionListener listener;
     protected CommentPanel callback;
     /**
-     * The comment that a successful delete result removes from items. It is set just before each
-     * delete request, so the most recent request's comment is the one removed.
+     * The comment that a successful delete result removes from items. It is set before each delete
+     * request, and again just before its result is handled.
      */
     private ItemPostComment pendingComment;
     /**
@@ -146,8 +146,12 @@ public abstract class BaseCommentAdapter extends HeaderFooterAdapter<ItemPostCom
      * pendingComment first; handleOwnDeleteResult removes that.
      */
     private void deleteCommentByOwner(long commentId) {
+        ItemPostComment comment = pendingComment;
         CommentApi.getPostCommentDelByOwner(commentId).subscribe(
-            ret -> handleOwnDeleteResult(ret), e -> {
+            ret -> {
+                pendingComment = comment;
+                handleOwnDeleteResult(ret);
+            }, e -> {
                 e.printStackTrace();
             }
         );
@@ -156,7 +160,10 @@ public abstract class BaseCommentAdapter extends HeaderFooterAdapter<ItemPostCom
     private void deleteComment(ItemPostComment comment) {
         pendingComment = comment;
         CommentApi.getPostCommentDel(comment.commentId).subscribe(
-                ret -> handleDeleteResult(ret), e -> {
+                ret -> {
+                    pendingComment = comment;
+                    handleDeleteResult(ret);
+                }, e -> {
                     e.printStackTrace();
                 }
         );
