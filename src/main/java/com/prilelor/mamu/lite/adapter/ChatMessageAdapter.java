@@ -176,7 +176,7 @@ public class ChatMessageAdapter extends BaseCardAdapter {
                     if (list.isEmpty()) {
                         if ((conversationId != null) && conversationId.equals("customer")) {
                             ChatApiImpl.get().firstDefaultTip()
-                                    .subscribe();
+                                    .subscribe(s -> {}, throwable -> throwable.printStackTrace());
                         }
                     }
 
