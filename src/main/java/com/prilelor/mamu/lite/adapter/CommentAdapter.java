@@ -120,7 +120,7 @@ public class CommentAdapter extends BaseCommentAdapter {
                 } catch (UnsupportedEncodingException e) {
                     e.printStackTrace();
                 } catch (IllegalArgumentException e) {
-                    holder.replyText.append(item.replyCommentText);
+                    holder.replyText.setText(item.replyCommentText);
                     e.printStackTrace();
                 }
             }
