@@ -42,8 +42,8 @@ class ContactSharePresenter(guest: ArrayList<ItemGuest>, ch: String?,
         removeFooter()
         this.items.addAll(items)
         val guest = guests
-        // The whole list is matched against guests, not only the newly added items.
-        for (shareContract in this.items) {
+        // Only the newly added items are matched against guests.
+        for (shareContract in items) {
             if (guest != null) {
                 for (itemGuest in guest) {
                     // The match on uid and funId is case-sensitive.
