@@ -182,11 +182,12 @@ public class ContactsAdapter extends HeaderFooterAdapter<ItemContacts> {
             contacts.exposurePos = realPos;
             contacts.exposureTime = System.currentTimeMillis();
             contactsViewHolder.nameView.setText(contacts.userName);
-            // Rows without a roomId hide the add-friend animation and badge, and no avatar click
-            // listener is set for them.
+            // Rows without a roomId hide the add-friend animation and badge, and their avatar click
+            // listener is cleared.
             if (MimeTypeUtil.isBlank(contacts.roomId)) {
                 contactsViewHolder.followAnimation.setVisibility(View.GONE);
                 contactsViewHolder.badgeView.setVisibility(View.GONE);
+                contactsViewHolder.avatarView.setOnClickListener(null);
             } else {
                 contactsViewHolder.followAnimation.setVisibility(View.VISIBLE);
                 contactsViewHolder.badgeView.setVisibility(View.VISIBLE);
@@ -276,10 +277,10 @@ public class ContactsAdapter extends HeaderFooterAdapter<ItemContacts> {
     }
 
     /**
-     * Replaces all items and redraws. followStates is not cleared, so stored states stay attached
-     * to positions.
+     * Replaces all items, clears followStates and redraws.
      */
     public void setData(List<ItemContacts> contacts) {
+        followStates.clear();
         items.clear();
         items.addAll(contacts);
         notifyDataSetChanged();
@@ -355,8 +356,8 @@ public class ContactsAdapter extends HeaderFooterAdapter<ItemContacts> {
     }
 
     /**
-     * After a successful follow request, it shows a toast, flips the row's stored state, redraws the
-     * button and reports the click.
+     * After a successful follow request, it shows a toast, marks the row as followed, redraws the
+     * rows and reports the click.
      */
     static class FollowSuccessCallback implements BasePostListFragment.FollowCallback {
         final FollowClickListener listener;
@@ -369,10 +370,9 @@ public class ContactsAdapter extends HeaderFooterAdapter<ItemContacts> {
         public void onSuccess() {
             ToastUtil.showShortText(listener.adapter.activity.getApplicationContext(),
                     listener.adapter.activity.getString(R.string.lv_follow_success));
-            // toggle the stored state
-            listener.adapter.followStates.put(listener.position,
-                    !listener.adapter.isFollowed(listener.position));
-            listener.adapter.bindFollowButton(listener.holder, listener.position);
+            // mark the row as followed
+            listener.adapter.followStates.put(listener.position, true);
+            listener.adapter.notifyDataSetChanged();
             listener.adapter.reportPostAIClick(listener.adapter.activity, listener.contacts);
         }
 
@@ -386,7 +386,7 @@ public class ContactsAdapter extends HeaderFooterAdapter<ItemContacts> {
     }
 
     /**
-     * After a successful unfollow, it flips the row's stored state and redraws the button, with no
+     * After a successful unfollow, it marks the row as not followed and redraws the rows, with no
      * toast or report.
      */
     static class UnfollowSuccessCallback implements BasePostListFragment.FollowCallback {
@@ -398,10 +398,9 @@ public class ContactsAdapter extends HeaderFooterAdapter<ItemContacts> {
 
         @Override
         public void onSuccess() {
-            // toggle the stored state
-            listener.adapter.followStates.put(listener.position,
-                    !listener.adapter.isFollowed(listener.position));
-            listener.adapter.bindFollowButton(listener.holder, listener.position);
+            // mark the row as not followed
+            listener.adapter.followStates.put(listener.position, false);
+            listener.adapter.notifyDataSetChanged();
         }
 
         @Override
