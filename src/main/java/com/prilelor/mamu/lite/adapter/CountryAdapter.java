@@ -272,8 +272,8 @@ public class CountryAdapter extends RecyclerView.Adapter<CountryAdapter.CountryV
                     holder.divider.setVisibility(View.VISIBLE);
                 }
 
-                // Rebuild the language buttons only when this group is bound to a new position
-                if(holder.languageGroup.getTag() == null || !holder.languageGroup.getTag().equals(position)) {
+                // Rebuild the language buttons on every bind so checks and clicks follow the current data
+                {
                     holder.languageGroup.setTag(position);
                     holder.languageGroup.removeAllViews();
 
