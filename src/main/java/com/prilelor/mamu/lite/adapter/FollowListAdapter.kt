@@ -103,7 +103,12 @@ class FollowListAdapter(listener: OnCountChangedListener, objectId: String?) : R
                     params["objectType"] = "1"
                     CommonLiveApiImpl.shareToChat(Gson().toJson(params)).subscribe({ response: Gson_Result<String>? ->
                         if (!TextUtils.isEmpty(response?.message)) Toast.makeText(context, response?.message, Toast.LENGTH_SHORT).show()
-                    }) { throwable: Throwable -> throwable.printStackTrace() }
+                    }) { throwable: Throwable ->
+                        throwable.printStackTrace()
+                        item.invite = doneStatus
+                        ShareContractRegistry.setInviteStatus(item.uid, doneStatus)
+                        notifyItemChanged(position)
+                    }
                     // The row turns to invited as soon as the request is sent, and the registry
                     // entry keeps it so on later binds.
                     item.invite = invitedStatus;
