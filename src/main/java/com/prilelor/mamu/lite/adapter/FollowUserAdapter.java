@@ -227,7 +227,7 @@ public class FollowUserAdapter extends BaseAdapter {
 
     /**
      * Follow toggle for one row. The current info.follow decides whether an unfollow or a follow
-     * request is sent. The callback then updates this same info and holder once the request succeeds.
+     * request is sent. The callback then updates this same info and refreshes the list once the request succeeds.
      */
     static class FollowClickListener implements View.OnClickListener {
         final FollowUserAdapter adapter;
@@ -253,8 +253,8 @@ public class FollowUserAdapter extends BaseAdapter {
     }
 
     /**
-     * Mirror of UnfollowCallback. On success it sets follow to true and applies the followed style
-     * used by getView. On failure nothing changes.
+     * Mirror of UnfollowCallback. On success it sets follow to true and refreshes the list so getView
+     * applies the followed style. On failure nothing changes.
      */
     static class FollowRequestCallback implements BasePostListFragment.FollowCallback {
 
@@ -267,12 +267,7 @@ public class FollowUserAdapter extends BaseAdapter {
         @Override
         public void onSuccess() {
             listener.info.follow = true;
-            listener.holder.followButton
-                    .setBackgroundResource(R.drawable.red_button_bg);
-            listener.holder.followButton
-                    .setText(R.string.unfollowed);
-            listener.holder.followButton
-                    .setTextColor(Color.WHITE);
+            listener.adapter.notifyDataSetChanged();
         }
 
         @Override
@@ -282,7 +277,7 @@ public class FollowUserAdapter extends BaseAdapter {
     }
 
     /**
-     * On success, this clears the follow flag and restyles the button exactly as getView draws an
+     * On success, this clears the follow flag and refreshes the list so getView draws the row as an
      * unfollowed user. On failure, both the flag and the button stay unchanged.
      */
     static class UnfollowCallback implements BasePostListFragment.FollowCallback {
@@ -295,13 +290,7 @@ public class FollowUserAdapter extends BaseAdapter {
         @Override
         public void onSuccess() {
             listener.info.follow = false;
-            listener.holder.followButton
-                    .setBackgroundResource(R.drawable.red_button_small_bg);
-            listener.holder.followButton
-                    .setText("+ "
-                            + listener.adapter.activity.getResources().getString(R.string.follow));
-            listener.holder.followButton
-                    .setTextColor(0xFFFF7100);
+            listener.adapter.notifyDataSetChanged();
         }
 
         @Override
