@@ -224,11 +224,11 @@ class FriendSharePresenter(
 
     fun setSelectMode(selectMode: Boolean) {
         this.selectMode = selectMode
-        // Entering select mode clears every row's checked flag, while leaving it keeps the flags
-        // as they are.
+        // Entering select mode checks exactly the rows the registry holds (the preselected
+        // guests), while leaving it keeps the flags as they are.
         if (selectMode) {
             for (contracts in contracts) {
-                contracts.checked = false
+                contracts.checked = ShareContractRegistry.selectedContracts().containsKey(contracts.funId)
             }
         }
         notifyDataSetChanged()
