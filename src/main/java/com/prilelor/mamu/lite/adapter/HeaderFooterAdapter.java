@@ -57,12 +57,12 @@ public abstract class HeaderFooterAdapter<T> extends RecyclerView.Adapter<Recycl
     // Footer view types start at 200000, header view types at 100000.
     public void addFooterView(View view) {
         this.footerViews.put(this.footerViews.size() + 200000, view);
-        notifyItemInserted(getFooterCount() + getItemCount());
+        notifyItemInserted(getItemCount() - 1);
     }
 
     public void addHeaderView(View view) {
         this.headerViews.put(this.headerViews.size() + 100000, view);
-        notifyItemInserted(0);
+        notifyItemInserted(getHeaderCount() - 1);
     }
 
     public int getFooterCount() {
@@ -159,7 +159,7 @@ public abstract class HeaderFooterAdapter<T> extends RecyclerView.Adapter<Recycl
             return;
         }
         if (!isFooterPosition(i)) {
-            final int dataPosition = getDataPosition(viewHolder);
+            final int dataPosition = i - getHeaderCount();
             final T t = this.items.get(dataPosition);
             bindDataItem(viewHolder, dataPosition, i, t, list);
             if (this.itemClickListener != null) {
