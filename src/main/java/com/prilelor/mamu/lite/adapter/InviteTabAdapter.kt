@@ -146,11 +146,11 @@ class InviteTabAdapter : RecyclerView.Adapter<InviteTabAdapter.ShareViewHolder> 
 
     fun setMultiSelect(multiSelect: Boolean) {
         this.multiSelect = multiSelect
-        // Entering multi-select clears the flag on displayed rows only. Registry entries are kept
+        // Entering multi-select syncs the flag on displayed rows with the registry. Registry entries are kept
         // and still drive the checkboxes.
         if (multiSelect) {
             for (contract in displayData) {
-                contract.checked = false
+                contract.checked = ShareContractRegistry.getSelectedContacts().containsKey(contract.getFunId())
             }
         }
         notifyDataSetChanged()
