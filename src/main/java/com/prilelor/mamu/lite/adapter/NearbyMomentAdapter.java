@@ -87,11 +87,13 @@ public class NearbyMomentAdapter extends HeaderFooterAdapter<ItemPost> {
         if (item == null)
             return;
         ItemMoment moment = null;
-        // Posts without a momentVO render nothing, so the holder keeps whatever the previous item
-        // left in it.
+        // Posts without a momentVO render nothing, so the row is hidden until it is bound to a
+        // post that has one.
         if (item.momentVO != null) {
             moment = item.momentVO;
+            postViewHolder.itemView.setVisibility(View.VISIBLE);
         } else {
+            postViewHolder.itemView.setVisibility(View.GONE);
             return;
         }
         final ItemMoment finalMoment = moment;
@@ -167,6 +169,14 @@ public class NearbyMomentAdapter extends HeaderFooterAdapter<ItemPost> {
 
                         // String.replace swaps every occurrence of this funid, not only the one
                         // whose start was recorded.
+                        String key = "@" + apiPostAt.funid;
+                        int delta = apiPostAt.name.length() + 1 - key.length();
+                        for (MentionRange earlier : rangeArrayList) {
+                            if (earlier.start < 0) continue;
+                            int shift = countOccurrences(tempTitle, key, earlier.start) * delta;
+                            earlier.start += shift;
+                            earlier.end += shift;
+                        }
                         tempTitle = tempTitle.replace("@" + apiPostAt.funid, "@" + apiPostAt.name);
 
                         rangeArrayList.add(range);
@@ -354,9 +364,9 @@ public class NearbyMomentAdapter extends HeaderFooterAdapter<ItemPost> {
                     }
                 });
 
-                // The grid adapter's images are set after it is attached. item.apiPostUser is
-                // dereferenced here without a null check.
-                imageGridAdapter.setImages(moment.momentResourceVOList, String.valueOf(item.apiPostUser.funid));
+                // The grid adapter's images are set after it is attached. A missing author gives
+                // an empty funid.
+                imageGridAdapter.setImages(moment.momentResourceVOList, item.apiPostUser == null ? "" : String.valueOf(item.apiPostUser.funid));
             } else {
                 postViewHolder.image.setVisibility(View.VISIBLE);
                 postViewHolder.multiImageList.setVisibility(View.GONE);
@@ -475,7 +485,7 @@ public class NearbyMomentAdapter extends HeaderFooterAdapter<ItemPost> {
                 if (item.type == 5 && (moment.momentResourceVOList != null && moment.momentResourceVOList.size() == 1)) {
                     reportAiData(postViewHolder.itemView.getContext(), item, 16, realPosition);
                     ActivityBigImageList.launch(postViewHolder.itemView.getContext(), moment.momentResourceVOList,
-                            String.valueOf(item.apiPostUser.funid), 0);
+                            item.apiPostUser == null ? "" : String.valueOf(item.apiPostUser.funid), 0);
                 } else {
                     openMomentDetail((Activity) postViewHolder.itemView.getContext(), realPosition, false);
                 }
@@ -493,6 +503,16 @@ public class NearbyMomentAdapter extends HeaderFooterAdapter<ItemPost> {
 
     private void onItemClick(NearbyMomentAdapter.PostViewHolder postViewHolder, int position, View view) {
         openMomentDetail((Activity) postViewHolder.itemView.getContext(), position, false);
+    }
+
+    private static int countOccurrences(String text, String key, int before) {
+        int count = 0;
+        int index = text.indexOf(key);
+        while (index >= 0 && index < before) {
+            count++;
+            index = text.indexOf(key, index + key.length());
+        }
+        return count;
     }
 
     /**
@@ -519,8 +539,8 @@ public class NearbyMomentAdapter extends HeaderFooterAdapter<ItemPost> {
 
 
     /**
-     * The flag and count change locally before the request is sent. A failed request leaves them
-     * changed, because onError does nothing.
+     * The flag and count change locally before the request is sent. A failed request puts them
+     * back in requestLike's onError.
      */
     private void likeMoment(ItemPost item, NearbyMomentAdapter.PostViewHolder postViewHolder, int position) {
         item.hasLike = true;
@@ -551,6 +571,14 @@ public class NearbyMomentAdapter extends HeaderFooterAdapter<ItemPost> {
 
             @Override
             public void onError(Throwable e) {
+                for (int i = 0; i < items.size(); i++) {
+                    ItemPost post = items.get(i);
+                    if (postId != null && postId.equals(post.postId) && post.hasLike == isLike) {
+                        post.hasLike = !isLike;
+                        post.like = Math.max(0, post.like + (isLike ? -1 : 1));
+                        notifyItemChanged(getHeaderCount() + i);
+                    }
+                }
             }
 
             @Override
@@ -590,7 +618,7 @@ public class NearbyMomentAdapter extends HeaderFooterAdapter<ItemPost> {
                 // The extra item carries a 1-based position, so adapter position 0 is reported as
                 // 1.
                 aiReportItem1.position = position + 1;
-                aiReportItem1.postUid = String.valueOf(item.apiPostUser.funid);
+                aiReportItem1.postUid = item.apiPostUser == null ? "" : String.valueOf(item.apiPostUser.funid);
 
                 aiReportItem1.sessionId = item.sessionId;
                 aiReportItem1.time = FormatUtil.formatDate(System.currentTimeMillis(), FormatUtil.dateTimeFormat);
@@ -612,7 +640,7 @@ public class NearbyMomentAdapter extends HeaderFooterAdapter<ItemPost> {
         if (UserManager.getInstance(context).getIsLogin()) {
             // getUserId is compared only when logged in. Otherwise the viewer is never treated as
             // the owner.
-            isCurrentUserBoolean = UserManager.getInstance(context).getUserId().equals(item.apiPostUser.uid);
+            isCurrentUserBoolean = item.apiPostUser != null && UserManager.getInstance(context).getUserId().equals(item.apiPostUser.uid);
         }
         boolean isAdminBoolean = false;
         if (!MimeTypeUtil.isBlank(ConfigStore.adminUserIds)) {
@@ -739,9 +767,14 @@ public class NearbyMomentAdapter extends HeaderFooterAdapter<ItemPost> {
                     return;
                 }
                 if (res.data) {
-                    // This removes the position captured at bind time. If the list changed since
-                    // then, a different item may be removed.
-                    items.remove(position);
+                    // This removes the item with the deleted postId, wherever it now sits in the
+                    // list.
+                    for (int i = 0; i < items.size(); i++) {
+                        if (postId != null && postId.equals(items.get(i).postId)) {
+                            items.remove(i);
+                            break;
+                        }
+                    }
                     notifyDataSetChanged();
                     ToastUtil.showShortText(context, "delete success!");
                 } else if (!MimeTypeUtil.isBlank(res.message)) {
@@ -772,7 +805,12 @@ public class NearbyMomentAdapter extends HeaderFooterAdapter<ItemPost> {
                     return;
                 }
                 if (res.data) {
-                    items.remove(position);
+                    for (int i = 0; i < items.size(); i++) {
+                        if (postId != null && postId.equals(items.get(i).postId)) {
+                            items.remove(i);
+                            break;
+                        }
+                    }
                     notifyDataSetChanged();
                     ToastUtil.showShortText(context, "delete success!");
                 } else if (!MimeTypeUtil.isBlank(res.message)) {
