@@ -101,7 +101,7 @@ public class NoticeAdapter extends BaseCardAdapter {
                                 // load-more item.
                                 int tempSize = noticeCard.getCardData().size();
                                 noticeCard.getCardData().remove(tempSize - 1);
-                                notifyItemRemoved(tempSize);
+                                notifyItemRemoved(tempSize - 1);
                             }
                             noticeCard.addItems(noticeList);
                         }
