@@ -211,6 +211,7 @@ public class PostListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
               actionListener.onVideoDoubleTap();
               return;
             }
+            actionListener.onVideoTap();
           } else {
             actionListener.onVideoTap();
           }
@@ -228,7 +229,7 @@ public class PostListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         case 2131298119:
           // The report action opens only when the position is within the list and the post has a
           // non-blank postId.
-          if (posts != null && posts.size() > getAdapterPosition()) {
+          if (posts != null && getAdapterPosition() >= 0 && posts.size() > getAdapterPosition()) {
             ItemPost item = posts.get(getAdapterPosition());
             if (item != null && !MimeTypeUtil.isBlank(item.postId)) {
               ActionRouter.startActivityWithFallback(this.itemView.getContext(), item.momentReportAction, null);
@@ -368,8 +369,8 @@ public class PostListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         // Only the first "{" and the first "}" are used. The braces are dropped and the text
         // between them is coloured. For "ab{cd}e", start=2 and end=5, so the builder holds "abcd".
         // The span runs from 2 to 4 (end - 1), because removing "{" shifts the inner text left by
-        // one. Any exception from substring or setSpan is swallowed, and contentView then keeps
-        // the text it already had.
+        // one. Any exception from substring or setSpan is caught, and contentView then shows
+        // the plain roomDesc.
         if (item.roomDesc.contains("{") && item.roomDesc.contains("}")) {
           int start = item.roomDesc.indexOf("{");
           int end = item.roomDesc.indexOf("}");
@@ -381,6 +382,7 @@ public class PostListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             text.append(item.roomDesc.substring(end + 1));
             tmpHolder.contentView.setText(text);
           } catch (Exception ignore) {
+            tmpHolder.contentView.setText(item.roomDesc);
           }
         } else {
           tmpHolder.contentView.setText(item.roomDesc);
