@@ -36,6 +36,9 @@ public class RelationListLoader extends BaseCardAdapter {
         NotifyMessageApiImpl.get().getRelationList(page).subscribe(this::onPage, e -> {
             if (page == 1) {
                 callback.failed();
+            } else {
+                page--;
+                canLoadMore = true;
             }
         });
     }
