@@ -61,6 +61,7 @@ public class UserListAdapter  extends RecyclerView.Adapter<UserListAdapter.UserV
             holder.badge.setVisibility(View.GONE);
             holder.emptyPlaceholder.setVisibility(View.VISIBLE);
             holder.faceView.setVisibility(View.GONE);
+            holder.nameView.setText("");
         }
 
         // Placeholder rows are clickable too, and they open the room the same way.
