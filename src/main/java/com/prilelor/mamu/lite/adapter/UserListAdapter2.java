@@ -73,11 +73,11 @@ public class UserListAdapter2 extends BaseAdapter {
         dataItem.playPostFromListType = 54;
         dataItem.sessionId = LogUtils2.generateUniqueId(itemUserInfo.sessionId, 54);
         instance.data.postUid = String.valueOf(itemUserInfo.funid);
-        // A blank roomId falls back to funid. A non-numeric roomId throws, is swallowed, and
-        // leaves data.postId unchanged.
+        // A blank or non-numeric roomId falls back to funid.
         try {
             instance.data.postId = MimeTypeUtil.isBlank(itemUserInfo.roomId) ? itemUserInfo.funid : Long.valueOf(itemUserInfo.roomId);
         } catch (NumberFormatException ignore) {
+            instance.data.postId = itemUserInfo.funid;
         }
         List<AIReportItem> arrayList = new ArrayList<>();
         AIReportItem aIReportItem = new AIReportItem();
@@ -280,7 +280,7 @@ public class UserListAdapter2 extends BaseAdapter {
                 this.clickListener.adapter.listener.onFollowed();
             }
             this.clickListener.info.follow = true;
-            this.clickListener.adapter.showFollowingButton(this.clickListener.holder);
+            this.clickListener.adapter.notifyDataSetChanged();
         }
     }
 
@@ -300,7 +300,7 @@ public class UserListAdapter2 extends BaseAdapter {
             // The model flag is cleared before the button is redrawn. A failed request leaves both
             // unchanged.
             this.clickListener.info.follow = false;
-            this.clickListener.adapter.showFollowButton(this.clickListener.holder);
+            this.clickListener.adapter.notifyDataSetChanged();
             if (this.clickListener.adapter.listener != null) {
                 this.clickListener.adapter.listener.onUnfollowed();
             }
