@@ -202,6 +202,7 @@ public class Api {
                 responseContent = response.body().string();
             } else {
                 LogUtil.debug("response status code " + statusCode + ": " + url);
+                response.close();
             }
         } catch (IOException e) {
             e.printStackTrace();
@@ -243,6 +244,7 @@ public class Api {
                 responseContent = response.body().string();
             } else {
                 LogUtil.debug("response status code " + statusCode + ": " + url);
+                response.close();
             }
         } catch (IOException e) {
             e.printStackTrace();
@@ -292,8 +294,8 @@ public class Api {
 
     /**
      * Returns null when there is no content or no class. In encrypted mode the result stays at
-     * code 500 unless the envelope is OK and has data. If the decrypted JSON fails to parse, data
-     * is null but the success code is kept. In plain mode the result is null when the JSON does
+     * code 500 unless the envelope is OK and has data. If the decrypted JSON fails to parse, the
+     * result also stays at code 500. In plain mode the result is null when the JSON does
      * not parse.
      */
     public static <T extends ApiResult> ApiResponse<T> parseResponse(boolean encrypted, String responseContent, Class<T> cls) {
@@ -308,9 +310,12 @@ public class Api {
                     String data = encryptedResponse.data;
                     if (data != null) {
                         String decrypted = CipherUtils.decodeXor(data, DecryptKeyHolder.getDecryptKey());
-                        apiResponse.code = encryptedResponse.code;
-                        apiResponse.message = encryptedResponse.message;
-                        apiResponse.data = parseJson(decrypted, cls);
+                        T parsed = parseJson(decrypted, cls);
+                        if (parsed != null) {
+                            apiResponse.code = encryptedResponse.code;
+                            apiResponse.message = encryptedResponse.message;
+                            apiResponse.data = parsed;
+                        }
                     }
                 }
                 return apiResponse;
@@ -389,7 +394,11 @@ public class Api {
         AppBase.getInstance().getThreadManager().uiHandler().post(new Runnable() {
             @Override
             public void run() {
-                for (ApiObserver observer : observers) {
+                List<ApiObserver> snapshot;
+                synchronized (Api.class) {
+                    snapshot = new ArrayList<>(observers);
+                }
+                for (ApiObserver observer : snapshot) {
                     observer.onApiSuccess(id, result);
                 }
             }
@@ -400,7 +409,11 @@ public class Api {
         AppBase.getInstance().getThreadManager().uiHandler().post(new Runnable() {
             @Override
             public void run() {
-                for (ApiObserver observer : observers) {
+                List<ApiObserver> snapshot;
+                synchronized (Api.class) {
+                    snapshot = new ArrayList<>(observers);
+                }
+                for (ApiObserver observer : snapshot) {
                     observer.onApiError(id, code, message);
                 }
             }
