@@ -98,6 +98,7 @@ public class CommentPanel implements View.OnClickListener{
     private View rootView;
     private EmojiAdapter emojiAdapter;
     private RecyclerView emojiRecycler;
+    private ViewTreeObserver.OnGlobalLayoutListener layoutListener;
     private boolean scrolled;
     private ItemPost post;
     private CommentsListener commentsListener;
@@ -251,6 +252,7 @@ public class CommentPanel implements View.OnClickListener{
             } else {
                 // Navigating to login or the locked screen returns before the input reset,
                 // keyboard hide and dialog dismiss below.
+                posting = false;
                 if (result.needLogin()) {
                     ActivityUtils.gotoLoginActivity(activity);
                     return;
@@ -280,6 +282,15 @@ public class CommentPanel implements View.OnClickListener{
         // again.
         posting = false;
         e.printStackTrace();
+    }
+
+    private void onCommentsError(Throwable error) {
+        error.printStackTrace();
+        if (page > 1) {
+            page--;
+            hasMore = true;
+        }
+        commentLoadingView.setVisibility(View.GONE);
     }
 
     /**
@@ -501,7 +512,10 @@ public class CommentPanel implements View.OnClickListener{
         emojiToggle.setImageResource(showEmoji ? R.drawable.icon_emoji_on : R.drawable.icon_emoji);
         final Window window = activity.getWindow();
         final View decorView = window.getDecorView();
-        decorView.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
+        if (layoutListener != null) {
+            decorView.getViewTreeObserver().removeOnGlobalLayoutListener(layoutListener);
+        }
+        layoutListener = new ViewTreeObserver.OnGlobalLayoutListener() {
             @Override
             public void onGlobalLayout() {
                 Rect rect = new Rect();
@@ -528,7 +542,8 @@ public class CommentPanel implements View.OnClickListener{
                     }
                 }
             }
-        });
+        };
+        decorView.getViewTreeObserver().addOnGlobalLayoutListener(layoutListener);
         emojiToggle.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -549,15 +564,15 @@ public class CommentPanel implements View.OnClickListener{
         commentDialog.findViewById(R.id.iv_emoji_del).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // The deletion starts at the cursor, not the text end. If the text from two
-                // characters before the cursor onward matches containsEmoji, two UTF-16 chars are
+                // The deletion starts at the cursor, not the text end. If the two characters
+                // before the cursor match containsEmoji, two UTF-16 chars are
                 // removed, otherwise one. Nothing is removed at position 0.
                 int index = et_comment.getSelectionStart();
                 if (index > 0) {
                     Editable editable = et_comment.getText();
                     if (index >= 2) {
                         String text = et_comment.getText().toString();
-                        String code = text.substring(index - 2);
+                        String code = text.substring(index - 2, index);
                         if (containsEmoji(code)) {
                             editable.delete(index - 2, index);
                         } else {
@@ -659,7 +674,7 @@ public class CommentPanel implements View.OnClickListener{
         this.animateNewComment = animateNewComment;
 
         CommentApi.getPostListComment(postId, page, (page == 1) ? this.focusCommentId : null, from)
-                .subscribe(result -> onCommentsLoaded(result), error -> error.printStackTrace());
+                .subscribe(result -> onCommentsLoaded(result), error -> onCommentsError(error));
     }
 
     public void setLoadingComplete() {
@@ -742,13 +757,15 @@ public class CommentPanel implements View.OnClickListener{
             callback.onCommentSubmit(et_comment.getText().toString());
         }
         AnalyticsUtil.logEvent(activity.getApplicationContext(), "post_comment", null);
-        // Set before the request. onPostCommentResult or onPostCommentError clears it.
+        // Set before the request. onPostCommentResult or onPostCommentError clears it, or the
+        // blank-id branch below.
         posting = true;
         sendState = 1;
         if (!MimeTypeUtil.isBlank(postId)) {
             CommentApi.postNewComment(postId, et_comment.getText().toString(), replyCommentId)
                     .subscribe(result -> onPostCommentResult(result), error -> onPostCommentError(error));
         } else {
+            posting = false;
             ToastUtil.showShortText(activity,"postID is null");
         }
     }
