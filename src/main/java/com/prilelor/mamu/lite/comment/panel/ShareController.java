@@ -66,12 +66,9 @@ public class ShareController implements ModuleNames, ICreatable, View.OnClickLis
                 // With no package the system chooser lets the user pick the target app.
                 activity.startActivity(Intent.createChooser(intent, activity.getString(R.string.str_share)));
             } catch (Exception e) {
-                try {
-                    e.printStackTrace();
-                } catch (Exception e1) {
-                    FileUtils.LogUtil.error("ControllerShare doShare met an exception e:" + e1);
-                    ToastUtil.showLongResId(activity, R.string.str_share_error);
-                }
+                e.printStackTrace();
+                FileUtils.LogUtil.error("ControllerShare doShare met an exception e:" + e);
+                ToastUtil.showLongResId(activity, R.string.str_share_error);
             }
         }
     }
