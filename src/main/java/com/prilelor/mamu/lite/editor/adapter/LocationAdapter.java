@@ -102,7 +102,11 @@ public class LocationAdapter extends RecyclerView.Adapter<LocationAdapter.Holder
         view.setText(place.getAddressName() != null && !place.getAddressName().isEmpty() ? place.getAddressName() : place.getGeoName());
         view.setSelected(position == selectedIndex);
         view.setOnClickListener(v -> {
-            setSelectedIndex(holder.getAdapterPosition());
+            int index = holder.getAdapterPosition();
+            if (index == RecyclerView.NO_POSITION) {
+                return;
+            }
+            setSelectedIndex(index);
             listener.onLocationSelected(places.get(selectedIndex));
         });
     }
