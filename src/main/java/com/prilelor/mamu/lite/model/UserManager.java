@@ -673,10 +673,9 @@ public class UserManager {
 
         EventBus.getEventBus().sendEvent(EventMessage.ofType(83L));
 
-        // The preference file is cleared later, on a background executor. Memory is already reset
-        // above, so getIsLogin reports false before the clear runs. Any key written to the file
-        // before the task runs is erased with the rest.
-        ThreadManager.getInstance().getExecutor().execute(new Runnable() {
+        // The preference file is cleared on the calling thread, after memory is reset above. Keys
+        // written after logout returns are kept.
+        new Runnable() {
             @Override
             public void run() {
                 SharedPreferences sharedPreferences = mContext.getSharedPreferences(USER_FILE, Context.MODE_PRIVATE);
@@ -686,7 +685,7 @@ public class UserManager {
                     editor.commit();
                 }
             }
-        });
+        }.run();
     }
 
     public void saveUserInfo(UserInfo info) {
@@ -705,6 +704,7 @@ public class UserManager {
             setUserBio(info.bio);
             setNewUser(info.newUser);
             setRegUser(info.reg);
+            setCreatorUser(info.creatorUser);
             setAge(info.birthday);
             setCharmId(info.charmId);
             setSex(info.sex);
