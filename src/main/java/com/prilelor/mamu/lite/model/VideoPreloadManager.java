@@ -14,7 +14,7 @@ import java.util.Map;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 public class VideoPreloadManager {
-    private static VideoPreloadManager mInstance;
+    private static volatile VideoPreloadManager mInstance;
     /**
      * Weak references never keep a runnable alive. Once the executor drops it, get() returns null
      * and cancelling that URL does nothing. A second preload of the same URL replaces the earlier
