@@ -465,7 +465,8 @@ public class ChatUtils {
 
             @Override
             public void onFailed(int error, String message) {
-
+                LogUtils2.logDebug("IMDebug", "Delete error : " + error + " " + message);
+                ToastUtil.showShortText(AppBase.getAppContext(), "ErrorCode : " + error + "  Desc : " + message);
             }
         });
     }
