@@ -59,7 +59,7 @@ public class FollowingDao {
     }
 
     /**
-     * Also returns true when an exception is caught.
+     * Returns false when an exception is caught.
      */
     public boolean deleteByIds(Collection<Integer> ids){
         try {
@@ -67,7 +67,7 @@ public class FollowingDao {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        return true;
+        return false;
     }
 
     /**
