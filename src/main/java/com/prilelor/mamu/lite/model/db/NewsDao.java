@@ -46,7 +46,7 @@ public class NewsDao {
     }
 
     /**
-     * Also returns true when an exception is caught.
+     * Returns false when an exception is caught.
      */
     public boolean deleteByIds(Collection<Integer> ids){
         try {
@@ -54,7 +54,7 @@ public class NewsDao {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        return true;
+        return false;
     }
 
     /**
