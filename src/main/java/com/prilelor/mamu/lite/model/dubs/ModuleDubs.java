@@ -218,19 +218,17 @@ public class ModuleDubs extends ModuleItemBase implements ActivityHooks {
                     return;
                 }
 
+                final DubsDownloader downloader;
                 synchronized (mDownloadingLock) {
                     final DubsDownloader downloading = mDownloadingDubs.get(dub.key);
                     if (downloading != null) {
                         downloading.setExtra(listener);
                         return;
                     }
-                }
-
-                final DubsDownloader downloader = new DubsDownloader(dub, mCacheFolder, cachedName, mDownloadListener);
-                synchronized (mDownloadingLock) {
+                    downloader = new DubsDownloader(dub, mCacheFolder, cachedName, mDownloadListener);
+                    downloader.setExtra(listener);
                     mDownloadingDubs.put(dub.key, downloader);
                 }
-                downloader.setExtra(listener);
 
                 // Blocks this executor thread until the download finishes.
                 downloader.run();
