@@ -1,6 +1,7 @@
 package com.prilelor.mamu.lite.model.gson;
 
 import android.content.Context;
+import android.text.TextUtils;
 
 import com.prilelor.base.model.gson.IGsonConfig;
 import com.prilelor.mamu.lite.ModuleNames;
@@ -25,18 +26,18 @@ public class Gson_Ota implements IGsonConfig, ModuleNames {
     }
 
     /**
-     * Returns false for null or any non-Gson_Ota object. The String fields are read from this
-     * instance with equals, so they must be non-null here, as defaultValue leaves them.
+     * Returns false for null or any non-Gson_Ota object. The String fields are compared with
+     * TextUtils.equals, so either side may be null.
      */
     @Override
     public boolean eqauls(Object obj) {
         if (obj != null && (obj instanceof Gson_Ota)) {
             Gson_Ota ota = (Gson_Ota) obj;
-            return this.versionName.equals(ota.versionName)
-                    && this.releaseNote.equals(ota.releaseNote)
+            return TextUtils.equals(this.versionName, ota.versionName)
+                    && TextUtils.equals(this.releaseNote, ota.releaseNote)
                     && this.versionCode == ota.versionCode
                     && this.notifyDisabled == ota.notifyDisabled
-                    && this.downloadUrl.equals(ota.downloadUrl)
+                    && TextUtils.equals(this.downloadUrl, ota.downloadUrl)
                     && this.viaCDN == ota.viaCDN
                     && this.mandatory == ota.mandatory;
         }
