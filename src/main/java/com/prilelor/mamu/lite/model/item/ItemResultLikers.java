@@ -11,9 +11,9 @@ public class ItemResultLikers implements Serializable {
     /**
      * Inside this class, UserInfo names this inner type, not the package-level UserInfo used by
      * ItemPostComment. Being non-static, each instance keeps a reference to an enclosing
-     * ItemResultLikers. It does not implement Serializable.
+     * ItemResultLikers. It implements Serializable.
      */
-    public class UserInfo{
+    public class UserInfo implements Serializable {
         public String uid;
         public String userName;
         public String faceImgUrl;
