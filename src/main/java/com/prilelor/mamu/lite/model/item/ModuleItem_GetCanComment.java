@@ -51,9 +51,10 @@ public class ModuleItem_GetCanComment extends ModuleItemBase implements Configur
             Type type = new TypeToken<Gson_Result<String>>() {
             }.getType();
             final Gson_Result<String> gson = (Gson_Result<String>) Gson_S.fromJson(operateRespString, type);
-            // On a null parse, listeners are not notified and mGsonResult keeps its previous
-            // value.
+            // On a null parse, mGsonResult is cleared and listeners are notified of an error.
             if (gson == null) {
+                mGsonResult = null;
+                notifyItemError(which, -1, null, null);
                 return;
             }
             notifyItemOperated(which, new IModuleItem.ItemBeforeNotifyInUiThread() {
