@@ -64,9 +64,10 @@ public class ModuleItem_GetNewsList extends ModuleItemBase implements OperateLis
             Type jsonType = new TypeToken<Gson_Result<ResultNews>>() {
             }.getType();
             final Gson_Result<ResultNews> gson = Gson_S.fromJson(s, jsonType);
-            // If the reply parses to null, the method returns without notifying anyone.
+            // If the reply parses to null, listeners are notified of an error.
             // mGsonResult keeps its previous value.
             if (gson == null) {
+                super.notifyItemError(what, -1, null, null);
                 return;
             }
 
