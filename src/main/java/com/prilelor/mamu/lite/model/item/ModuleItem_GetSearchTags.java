@@ -69,8 +69,9 @@ public class ModuleItem_GetSearchTags extends ModuleItemBase implements OperateL
             Type jsonType = new TypeToken<Gson_Result<String>>() {
             }.getType();
             final Gson_Result<String> result0 = Gson_S.fromJson(s, jsonType);
-            // If the envelope or its data is missing, the method returns with no callback.
+            // If the envelope or its data is missing, this is reported as an error with code 0.
             if (result0 == null || result0.data == null) {
+                super.notifyItemError(what, 0, "sever error", null);
                 return;
             }
 
