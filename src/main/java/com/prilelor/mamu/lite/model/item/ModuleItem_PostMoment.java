@@ -68,9 +68,10 @@ public class ModuleItem_PostMoment extends ModuleItemBase implements ModuleNames
             if (!imageItem.path.contains("moment_draft")) {
                 String draftName = UUID.randomUUID().toString();
                 Bitmap bitmap;
+                FileOutputStream out = null;
                 try {
                     File draftFile = new File(cacheDir, draftName);
-                    FileOutputStream out = new FileOutputStream(draftFile);
+                    out = new FileOutputStream(draftFile);
                     // The larger and smaller of width and height are used, so orientation doesn't matter
                     // for the limits below.
                     int imageHeight = Math.max(imageItem.width, imageItem.height);
@@ -84,7 +85,11 @@ public class ModuleItem_PostMoment extends ModuleItemBase implements ModuleNames
                         if (TextUtils.equals(imageItem.mimeType, "image/jpeg") || TextUtils.equals(imageItem.mimeType, "image/jpg")) {
                             //jpeg 直接复制原文件
                             inputStream = AppBase.a().getContentResolver().openInputStream(Uri.parse(imageItem.uri));
-                            com.google.common.io.ByteStreams.copy(inputStream, out);
+                            try {
+                                com.google.common.io.ByteStreams.copy(inputStream, out);
+                            } finally {
+                                inputStream.close();
+                            }
                         } else {
                             bitmap = Glide.with(AppBase.a()).asBitmap()
                                     .load(Uri.parse(imageItem.uri))
@@ -121,6 +126,13 @@ public class ModuleItem_PostMoment extends ModuleItemBase implements ModuleNames
                     imageItem.path = draftFile.getAbsolutePath();
                 } catch (Exception e) {
                     e.printStackTrace();
+                } finally {
+                    if (out != null) {
+                        try {
+                            out.close();
+                        } catch (Exception ignored) {
+                        }
+                    }
                 }
             }
         }
@@ -215,7 +227,7 @@ public class ModuleItem_PostMoment extends ModuleItemBase implements ModuleNames
 
     @Override
     public void onOperateProgress(IModuleItem.IWhichOperate which, float progress) {
-        if (which.operate().equals("OperatePostMedia")) {
+        if (which.operate().equals("OperatePostMoment")) {
             WhichOperate_PostMomentOSS target = (WhichOperate_PostMomentOSS) which;
             // Maps upload progress 0..1 into flowProgressWeight..1. For example, weight 0.2 and
             // progress 0.5 give 0.6.
@@ -366,7 +378,7 @@ public class ModuleItem_PostMoment extends ModuleItemBase implements ModuleNames
 
         private void notifyUploadResult(String uploadId, boolean status, String type) {
             // Status 1 reports success and 2 reports failure. Only a success acknowledgement
-            // reaches onOperateSuccess; everything else only notifies an error.
+            // reaches onOperateSuccess; everything else notifies an error and ends the operate.
             int operateStatus = status ? 1 : 2;
             MomentApi.notifyMomentUploadResult(uploadId, operateStatus, type, "1").retry(3L)
                     .subscribe(new Consumer<Gson_Result<Boolean>>() {
@@ -376,6 +388,7 @@ public class ModuleItem_PostMoment extends ModuleItemBase implements ModuleNames
                                 getOuterModule().onOperateSuccess(WhichOperate_PostMomentOSS.this, null, "");
                             } else {
                                 getOuterModule().notifyItemError(WhichOperate_PostMomentOSS.this, 0, type, null);
+                                getOuterModule().onPostingEnd(WhichOperate_PostMomentOSS.this, false, type);
                             }
                         }
                     }, new Consumer<Throwable>() {
@@ -384,6 +397,7 @@ public class ModuleItem_PostMoment extends ModuleItemBase implements ModuleNames
                             FileUtils.LogUtil.error("notifyMomentUploadResult failed");
                             throwable.printStackTrace();
                             getOuterModule().notifyItemError(WhichOperate_PostMomentOSS.this, 0, throwable.getMessage(), null);
+                            getOuterModule().onPostingEnd(WhichOperate_PostMomentOSS.this, false, throwable.getMessage());
                         }
                     });
         }
@@ -511,7 +525,7 @@ public class ModuleItem_PostMoment extends ModuleItemBase implements ModuleNames
                         @Override
                         public void accept(Throwable throwable) throws Exception {
                             throwable.printStackTrace();
-                            Log.d("PostDebug", throwable.getMessage());
+                            Log.d("PostDebug", String.valueOf(throwable.getMessage()));
                             // A failed info request goes to onOperateError, which may retry the
                             // whole run.
                             getOuterModule().onOperateError(WhichOperate_PostMomentOSS.this, null, 0);
