@@ -121,6 +121,11 @@ public class ModuleItem_PostSmsSend extends ModuleItemBase implements OperateCal
                 });
                 return;
             }
+            notifyItemOperated(iWhichOperate, new IModuleItem.ItemBeforeNotifyInUiThread() {
+                public void beforeNotify() {
+                    ModuleItem_PostSmsSend.this.mGsonResult = null;
+                }
+            });
             return;
         }
         notifyItemOperated(iWhichOperate, null);
