@@ -61,9 +61,11 @@ public class ModuleItem_UserCheckReviewer extends ModuleItemBase implements Oper
             final Gson_Result<Boolean> result0
                     = Gson_S.fromJson(data, new TypeToken<Gson_Result<Boolean>>() {
             }.getType());
-            // An unparseable body ends here silently; listeners get neither success nor error.
-            if (result0 == null)
+            // An unparseable body is reported to listeners as an error.
+            if (result0 == null) {
+                this.onOperateError(which, headers, 0);
                 return;
+            }
 
             this.notifyItemOperated(which, new IModuleItem.ItemBeforeNotifyInUiThread() {
                 @Override
