@@ -108,6 +108,11 @@ public class ModuleItem_UserLogin extends ModuleItemBase implements OperateCallb
                 });
                 return;
             }
+            notifyItemOperated(iWhichOperate, new IModuleItem.ItemBeforeNotifyInUiThread() {
+                public void beforeNotify() {
+                    ModuleItem_UserLogin.this.mGsonResult = null;
+                }
+            });
             return;
         }
         notifyItemOperated(iWhichOperate, null);
