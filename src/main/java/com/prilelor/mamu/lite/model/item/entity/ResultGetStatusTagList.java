@@ -11,7 +11,7 @@ public class ResultGetStatusTagList implements Serializable {
     /**
      * Non-static inner class, so instances need an enclosing ResultGetStatusTagList.
      */
-    public class ItemStatusTag {
+    public class ItemStatusTag implements Serializable {
         public long tagid;
         public String imageUrl;
         public String tagName;
