@@ -490,7 +490,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                     intent.putExtra("title", title2);
                 }
                 intent.putExtra("notificationId", "0");
-                contentIntent = PendingIntent.getActivity(this, 0, intent, AndroidUtils.withImmutableFlag(PendingIntent.FLAG_ONE_SHOT));
+                contentIntent = PendingIntent.getActivity(this, 0, intent, AndroidUtils.withImmutableFlag(PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_UPDATE_CURRENT));
             } else {
                 String extra = msg.get("4fun-params");
                 if (!TextUtils.isEmpty(extra)) {
@@ -512,7 +512,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                         intent.putExtra("title", title2);
                     }
                     intent.putExtra("notificationId", "0");
-                    contentIntent = PendingIntent.getActivity(this, 0, intent, AndroidUtils.withImmutableFlag(PendingIntent.FLAG_ONE_SHOT));
+                    contentIntent = PendingIntent.getActivity(this, 0, intent, AndroidUtils.withImmutableFlag(PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_UPDATE_CURRENT));
                 }
             }
         }
@@ -590,7 +590,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                             }, new Consumer<Throwable>() {
                                 @Override
                                 public void accept(Throwable throwable) throws Exception {
-
+                                    LogUtil.error("[Firebase-Messaging]" + "  Pop notification error!" + throwable.toString());
                                 }
                             });
                         }
