@@ -149,6 +149,8 @@ public class LogoutHelper {
                 // the same activity can build a new client.
                 googleApiClient.stopAutoManage(activity);
                 googleApiClient.disconnect();
+                if (googleApiClient == mGoogleApiClient)
+                    mGoogleApiClient = null;
             }
         }
     }
