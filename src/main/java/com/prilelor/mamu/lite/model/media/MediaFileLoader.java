@@ -59,6 +59,7 @@ class MediaFileLoader implements IMediaLoader {
         File dir = new File(mDirectory);
         if (dir.exists()) {
             String[] files = dir.list();
+            if (files == null) return records;
             Arrays.sort(files, Collections.reverseOrder());
 
             for (String f : files) {
