@@ -27,6 +27,9 @@ class MediaStoreLoader implements IMediaLoader {
     }
 
     private boolean isItemAcceptable(MediaItem item) {
+        if (item.path == null) {
+            return false;
+        }
         File file = new File(item.path);
         if( !file.exists() ) {
             return false;
