@@ -4,6 +4,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.os.Build;
 import android.os.Handler;
 
 import com.prilelor.base.model.IAttachable;
@@ -30,6 +31,9 @@ public class ModuleMedia extends ModuleBase implements ActivityHooks, IAttachabl
     private void onNewMediaIntent(Intent intent) {
         //a new file arrived: scan it and notify the observers
         String fullPath = intent.getStringExtra("extra_media_path");
+        if (fullPath == null) {
+            return;
+        }
 
         LogUtil.debug("ModuleMedia onNewMediaIntent path:" + fullPath);
         MediaScanUtil.scanFile(appContext(), fullPath);
@@ -60,7 +64,11 @@ public class ModuleMedia extends ModuleBase implements ActivityHooks, IAttachabl
 
         IntentFilter filter = new IntentFilter();
         filter.addAction("com.prilelor.photo.action.ACTION_ON_NEW_MEDIA");
-        appContext().registerReceiver(mReceiver, filter);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            appContext().registerReceiver(mReceiver, filter, Context.RECEIVER_NOT_EXPORTED);
+        } else {
+            appContext().registerReceiver(mReceiver, filter);
+        }
     }
 
     @Override
