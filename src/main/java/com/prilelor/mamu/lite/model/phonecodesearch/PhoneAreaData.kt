@@ -19,8 +19,12 @@ class PhoneAreaData {
     var phonePrefix: String? = null
     var mcc: String? = null
     override fun equals(anObject: Any?): Boolean {
-        anObject as PhoneAreaData
+        if (anObject !is PhoneAreaData) return false
         // ignoreCase is false, so names that differ only in case are unequal.
         return countryName.equals(anObject.countryName, false)
+    }
+
+    override fun hashCode(): Int {
+        return countryName?.hashCode() ?: 0
     }
 }
