@@ -61,11 +61,11 @@ public class AccelerateApi {
                         return Observable.just(chooseClassifyDataList);
                     }
                 })
-                .onErrorReturn(new Function<Throwable, ChooseClassifyDataList>() {
+                .onErrorResumeNext(new Function<Throwable, ObservableSource<ChooseClassifyDataList>>() {
                     @Override
-                    public ChooseClassifyDataList apply(Throwable throwable) throws Exception {
+                    public ObservableSource<ChooseClassifyDataList> apply(Throwable throwable) throws Exception {
                         LogUtil.error("GetChooseDataList Throwable : " + throwable);
-                        return null;
+                        return Observable.empty();
                     }
                 });
     }
