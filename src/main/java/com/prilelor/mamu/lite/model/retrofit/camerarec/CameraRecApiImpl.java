@@ -58,7 +58,7 @@ public class CameraRecApiImpl {
                         return AccelerateApi.getResourceList(typeRec.getType());
                     }
                 }
-                return null;
+                return Observable.empty();
             }
         });
     }
