@@ -78,18 +78,18 @@ public class ChooseClassifyApiImpl implements ModuleNames {
                 }).flatMap(new Function<SearchTag, ObservableSource<SearchTagDataList>>() {
                     @Override
                     public ObservableSource<SearchTagDataList> apply(SearchTag searchTag) throws Exception {
-                        Log.d("SearchDebug", searchTag.getData());
+                        Log.d("SearchDebug", String.valueOf(searchTag.getData()));
                         // The data field is decrypted with DecryptKeyHolder.getDecryptKey() before Gson parses
                         // it as SearchTagDataList.
                         SearchTagDataList searchTagDataList = new Gson().fromJson(CipherUtils.decodeXor(searchTag.getData(), DecryptKeyHolder.getDecryptKey()),
                                 SearchTagDataList.class);
                         return Observable.just(searchTagDataList);
                     }
-                }).onErrorReturn(new Function<Throwable, SearchTagDataList>() {
+                }).onErrorResumeNext(new Function<Throwable, ObservableSource<SearchTagDataList>>() {
                     @Override
-                    public SearchTagDataList apply(Throwable throwable) throws Exception {
+                    public ObservableSource<SearchTagDataList> apply(Throwable throwable) throws Exception {
                         FileUtils.LogUtil.error("GetSearchDataList Throwable : " + throwable);
-                        return null;
+                        return Observable.error(throwable);
                     }
                 });
     }
