@@ -289,7 +289,7 @@ public class DownloadApiImpl {
                     totalBytesRead += bytesRead != -1 ? bytesRead : 0;
 
                     // Reports only on real reads, not on the final end-of-stream call.
-                    if (downloadListener != null && bytesRead != -1) {
+                    if (downloadListener != null && bytesRead != -1 && responseBody.contentLength() > 0) {
                         Observable.defer(new Callable<ObservableSource<Boolean>>() {
                             @Override
                             public ObservableSource<Boolean> call() throws Exception {
