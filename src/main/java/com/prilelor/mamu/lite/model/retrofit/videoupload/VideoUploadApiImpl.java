@@ -137,11 +137,12 @@ public class VideoUploadApiImpl implements ModuleNames {
                                         });
                             }
 
-                            // This is reached for any HTTP response, so result 1 is sent whatever
-                            // the status code.
+                            // This is reached for any HTTP response, so result 1 is sent only for
+                            // a successful status code and result 2 otherwise.
                             @Override
                             public void onResponse(Call<Void> call, retrofit2.Response<Void> response) {
-                                mHttpService.resultNotice(postId, deviceId, 1, "")
+                                boolean ok = response.isSuccessful();
+                                mHttpService.resultNotice(postId, deviceId, ok ? 1 : 2, ok ? "" : response.message())
                                         .subscribeOn(Schedulers.io())
                                         .subscribe(new Consumer<VideoUploadResult>() {
                                             @Override
