@@ -118,7 +118,7 @@ public class HostApiImpl {
                             List<String> livings = config.getLiveHost();
 
                             // Both lists need at least two entries; shorter lists change nothing.
-                            if(funs.size() > 1 && livings.size() > 1){
+                            if(funs != null && livings != null && funs.size() > 1 && livings.size() > 1){
                                 String funHost, livingHost;
                                 // Users above level 2 (default 1 if unset) get entry 0, everyone
                                 // else gets entry 1. For example, level 3 uses index 0 and level 2
