@@ -26,6 +26,7 @@ class ThumbnailCommand extends FFmpegCommand implements ActivityHooks {
      * command.
      */
     private int mBoundStatus = 0;
+    private boolean mLaunched = false;
     private String mOFolder;
     private WeakReference<ImageView>[] mBoundViews;
 
@@ -100,7 +101,8 @@ class ThumbnailCommand extends FFmpegCommand implements ActivityHooks {
         } else {
             if (this.thumbnailExists(thumbnailIndex)) {
                 this.updateView(thumbnailIndex);
-            } else if(mBoundStatus == 0) {
+            } else if(!mLaunched) {
+                mLaunched = true;
                 execute();
                 if(imageView != null) {
                     imageView.setImageResource(2131099713);
@@ -111,7 +113,6 @@ class ThumbnailCommand extends FFmpegCommand implements ActivityHooks {
                 }
             }
         }
-        // Set after the launch check so the first bind still sees an empty mask.
         mBoundStatus |= 1 << thumbnailIndex;
     }
 
@@ -124,6 +125,7 @@ class ThumbnailCommand extends FFmpegCommand implements ActivityHooks {
         mBoundStatus &= ~(1 << thumbnailIndex);
         // Stop ffmpeg once the last bound view has gone.
         if(mBoundStatus == 0) {
+            mLaunched = false;
             stop();
         }
     }
