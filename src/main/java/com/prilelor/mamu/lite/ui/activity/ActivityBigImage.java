@@ -46,11 +46,14 @@ public class ActivityBigImage extends ActivityBase implements View.OnClickListen
 
     /**
      * Returning false in both callbacks leaves Glide's own handling in place. The progress bar is
-     * hidden only on success, so it stays visible after a failed load.
+     * hidden on both success and failure.
      */
     RequestListener<Drawable> glideListener = new RequestListener<Drawable>() {
         @Override
         public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
+            if (!isFinishing() && progressBar != null) {
+                progressBar.setVisibility(View.GONE);
+            }
             return false;
         }
 
