@@ -147,11 +147,16 @@ public class ActivityBindPhone extends FragmentActivityBase implements View.OnCl
                                 ToastUtil.showShortText(getApplicationContext(), result.message);
                             }
                             // The screen closes only when a result arrives. On a network error the
-                            // trace is printed and the screen stays open.
+                            // error is shown and the screen stays open.
                             finish();
                         }
                     }
-                }, error -> error.printStackTrace());
+                }, error -> {
+                    error.printStackTrace();
+                    if (!isFinishing()) {
+                        ToastUtil.showShortText(getApplicationContext(), getString(R.string.network_error));
+                    }
+                });
             } else
                 finish();
 
