@@ -25,6 +25,7 @@ import com.prilelor.mamu.lite.ui.view.pulltorefresh.PullToRefreshListView;
 
 import app.res.ResourceIds2;
 import android.text.TextUtils;
+import java.util.ArrayList;
 import com.prilelor.livevoice.utils.ToastUtils;
 
 /**
@@ -135,8 +136,12 @@ public class ActivityBlockList
 
     // 请求拉黑开关
     private void requestBlockUpdate(String touid, String pullblack) {
+        final ItemUserInfo user = selectedUser;
         UserApi.getBlockUpdate(touid, pullblack)
-                .subscribe(this::onBlockUpdated, ActivityBlockList::onBlockUpdateFailed);
+                .subscribe(result -> {
+                    selectedUser = user;
+                    onBlockUpdated(result);
+                }, ActivityBlockList::onBlockUpdateFailed);
     }
 
 
@@ -163,6 +168,7 @@ public class ActivityBlockList
                 // shows the empty view. For example, if page 3 comes back empty, hasMore turns
                 // false and the next onLoadMore only shows a toast.
                 if (page == 1) {
+                    adapter.setData(new ArrayList<>());
                     findViewById(ResourceIds2.empty_view).setVisibility(View.VISIBLE);
                 }
                 hasMore = false;
@@ -179,7 +185,11 @@ public class ActivityBlockList
     }
 
     private void onBlockListFailed(Throwable throwable) {
-        // Only closes both indicators; hasMore and the adapter data stay as they were.
+        // Closes both indicators and steps a failed later page back; hasMore and the adapter data
+        // stay as they were.
+        if (page > 1) {
+            page--;
+        }
         listView.onRefreshComplete();
         refreshableList.onLoadMoreComplete();
         throwable.printStackTrace();
