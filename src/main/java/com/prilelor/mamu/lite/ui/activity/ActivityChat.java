@@ -266,7 +266,7 @@ public class ActivityChat extends ActivityBaseAppCompat implements MessageRecycl
                 ImageView maskIcon = touchMask.findViewById(R.id.iv_block);
                 TextView maskText = touchMask.findViewById(R.id.tv_block);
                 if (blocked) {
-                    tipHandler.removeCallbacks(null);
+                    tipHandler.removeCallbacksAndMessages(null);
                     maskIcon.setBackgroundResource(R.drawable.icon_closed_all_limit);
                     maskText.setBackground(null);
                     maskText.setText(R.string.chat_blocked_by_owner);
@@ -438,7 +438,7 @@ public class ActivityChat extends ActivityBaseAppCompat implements MessageRecycl
             feedbackLabelView.setLabels(feedbackLabels, (textView, position, label) -> label.getName());
             feedbackLabelView.setOnLabelClickListener((textView, data, position) -> onLabelSelected(textView, data, position));
             feedbackLabelView.setSingleLine(true);
-            feedbackLabelView.setSelects(new int[]{0});
+            feedbackLabelView.setSelects(new int[]{AppPreferences.isRightToLeftLocale() ? 3 : 0});
             feedbackType = 1;
             LogUtils2.logDebug("LabelDebug", "Label : " + feedbackType);
         } else {
@@ -532,6 +532,7 @@ public class ActivityChat extends ActivityBaseAppCompat implements MessageRecycl
     private AnimListenerAdapter animListener =
             new AnimListenerAdapter() {
                 public void onFailed(int errorType, String errorMsg) {
+                    nextAnim();
                 }
 
                 public void onVideoComplete() {
@@ -566,19 +567,21 @@ public class ActivityChat extends ActivityBaseAppCompat implements MessageRecycl
         findViewById(R.id.bgMask).setBackgroundColor(getResources().getColor(R.color.transparent_black));
 
 
-        bottomSheetBehavior = BottomSheetNoDragBehavior.from(giftPanelContainer);
-        bottomSheetBehavior.addCallback(new BottomSheetNoDragBehavior.BottomSheetCallback() {
-            public void onStateChanged(@NonNull View view, int newState) {
-                if (newState == 3) {
-                    giftPanel.refreshBanner();
-                } else if (newState == 4 || newState == 5) {
-                    giftPanelMask.setVisibility(View.GONE);
+        if (bottomSheetBehavior == null) {
+            bottomSheetBehavior = BottomSheetNoDragBehavior.from(giftPanelContainer);
+            bottomSheetBehavior.addCallback(new BottomSheetNoDragBehavior.BottomSheetCallback() {
+                public void onStateChanged(@NonNull View view, int newState) {
+                    if (newState == 3) {
+                        giftPanel.refreshBanner();
+                    } else if (newState == 4 || newState == 5) {
+                        giftPanelMask.setVisibility(View.GONE);
+                    }
                 }
-            }
 
-            public void onSlide(@NonNull View view, float sliderOffset) {
-            }
-        });
+                public void onSlide(@NonNull View view, float sliderOffset) {
+                }
+            });
+        }
         bottomSheetBehavior.setState(3);
     }
 
@@ -812,15 +815,15 @@ public class ActivityChat extends ActivityBaseAppCompat implements MessageRecycl
         EditText nicknameView = dialogView.findViewById(R.id.edit_nickname);
         nicknameView.addTextChangedListener(new TextWatcher() {
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+
+            }
+
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
                 if (!TextUtils.isEmpty(s.toString())) {
                     dialogView.findViewById(R.id.clean_nickname).setVisibility(View.VISIBLE);
                 } else {
                     dialogView.findViewById(R.id.clean_nickname).setVisibility(View.GONE);
                 }
-            }
-
-            public void onTextChanged(CharSequence s, int start, int before, int count) {
-
             }
 
             public void afterTextChanged(Editable s) {
@@ -995,6 +998,7 @@ public class ActivityChat extends ActivityBaseAppCompat implements MessageRecycl
                         // lifted. Releasing inside the drop box discards the recording instead of
                         // sending it.
                         case MotionEvent.ACTION_UP:
+                        case MotionEvent.ACTION_CANCEL:
                             xMove = (int) event.getRawX();
                             yMove = (int) event.getRawY();
                             micImageView.setVisibility(View.INVISIBLE);
@@ -1345,8 +1349,8 @@ public class ActivityChat extends ActivityBaseAppCompat implements MessageRecycl
         stopVoiceTimer();
         VoicePlayer.Companion.getInstance().stop();
 
-        uiHandler.removeCallbacks(null);
-        tipHandler.removeCallbacks(null);
+        uiHandler.removeCallbacksAndMessages(null);
+        tipHandler.removeCallbacksAndMessages(null);
         RtmManager.get().unregisterClientListener(rtmListener);
         EventBus.getEventBus().unregisterObserver(this);
         IMManager.Companion.get().removeReceiveListener();
@@ -1431,7 +1435,8 @@ public class ActivityChat extends ActivityBaseAppCompat implements MessageRecycl
                 if (funId != null && currentChatTheme != null) {
                     // "-1" is sent as the theme id; the default background is shown without
                     // waiting for the reply.
-                    UserApiImpl.postFriendThemeReset(funId, "-1").subscribe();
+                    UserApiImpl.postFriendThemeReset(funId, "-1").subscribe(result -> {
+                    }, throwable -> throwable.printStackTrace());
                     chatBgImage.setImageResource(R.drawable.background_pic);
                     optionsMenu.getItem(3).setVisible(false);
                 }
@@ -1613,8 +1618,10 @@ public class ActivityChat extends ActivityBaseAppCompat implements MessageRecycl
 
     private void updateAssetCount(NtUserAssetChanged event) {
         int count = 0;
+        boolean found = false;
         for (NtAsset asset : event.getAssetList().getAssetsList()) {
             if (asset.getId() == 1) {
+                found = true;
                 // An update with a lower sequence id than the last one applied is stale and is
                 // dropped whole. An equal id is applied again.
                 if (luckySeqId > asset.getSeqId()) {
@@ -1623,6 +1630,9 @@ public class ActivityChat extends ActivityBaseAppCompat implements MessageRecycl
                 luckySeqId = asset.getSeqId();
                 count = (int) asset.getCount();
             }
+        }
+        if (!found) {
+            return;
         }
         if (giftPanel != null) {
             giftPanel.setDiamondCount(count);
