@@ -60,6 +60,7 @@ import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -67,6 +68,7 @@ import java.util.concurrent.Callable;
 import io.reactivex.Observable;
 import io.reactivex.ObservableSource;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
 /**
@@ -87,14 +89,14 @@ public class ActivityChatDetails extends ActivityBaseAppCompat implements ChatAd
     private ChatUtils chatUtils;
     private Handler handler = new Handler();
     /**
-     * Static, so onDestroy detaches listeners from the query most recently registered by any
-     * instance of this screen.
+     * Kept so onDestroy detaches listeners from the query this screen registered.
      */
-    private static Query activeQuery;
+    private Query activeQuery;
+    private Disposable historyDisposable;
     private Menu optionsMenu;
     /**
      * Set when a message is sent locally so the child listener can skip the server's copy of it,
-     * which is already shown. Cleared after any incoming post is added.
+     * which is already shown. Cleared when that copy arrives.
      */
     private boolean awaitingEcho = false;
 
@@ -316,6 +318,9 @@ public class ActivityChatDetails extends ActivityBaseAppCompat implements ChatAd
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (historyDisposable != null) {
+            historyDisposable.dispose();
+        }
         // Cleanup runs only if loadMessages registered a query. It detaches both listeners and the
         // send callbacks, then clears ChatUtils data.
         if (activeQuery != null) {
@@ -480,6 +485,9 @@ public class ActivityChatDetails extends ActivityBaseAppCompat implements ChatAd
             Post post = dataSnapshot.getValue(Post.class);
             // Own post that was just sent locally and is now echoed back
             boolean isEcho = TextUtils.equals(post.uid, chatUtils.getUid()) && awaitingEcho;
+            if (isEcho) {
+                awaitingEcho = false;
+            }
 
             // This reduces to !isEcho. Posts from others always pass; own posts pass unless
             // awaitingEcho is set.
@@ -513,8 +521,6 @@ public class ActivityChatDetails extends ActivityBaseAppCompat implements ChatAd
                         post.author = decoded_author;
                     }
                     addPost(post);
-                    // Cleared after any added post, including one from the target.
-                    awaitingEcho = false;
                 }
             }
         }
@@ -561,7 +567,7 @@ public class ActivityChatDetails extends ActivityBaseAppCompat implements ChatAd
         // Steps in order: create the local talk table; if the receive state is unknown, ask the
         // server and set the adapter's blocked flag from the answer; read local posts; then choose
         // which remote query to start.
-        Observable.defer(new Callable<ObservableSource<Boolean>>() {
+        historyDisposable = Observable.defer(new Callable<ObservableSource<Boolean>>() {
             @Override
             public ObservableSource<Boolean> call() throws Exception {
 
@@ -608,7 +614,8 @@ public class ActivityChatDetails extends ActivityBaseAppCompat implements ChatAd
                         cursor.close();
                     }
                 }
-                return Observable.just((Object) list);
+                Collections.reverse(list);
+                return Observable.just(list);
             }
         }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<List<Post>>() {
