@@ -103,7 +103,12 @@ public class ActivityChooseClassify extends AppCompatActivity {
                     }
                     adapter.notifyDataSetChanged();
                     findViewById(R.id.tv_empty).setVisibility(tags.isEmpty() ? View.VISIBLE : View.GONE);
-                }, Throwable::printStackTrace);
+                }, throwable -> {
+                    throwable.printStackTrace();
+                    tags.clear();
+                    adapter.notifyDataSetChanged();
+                    findViewById(R.id.tv_empty).setVisibility(View.VISIBLE);
+                });
     }
 
     private void choose(TagData tag) {
