@@ -126,10 +126,15 @@ public class ActivityChooseLanguage extends BaseFragmentActivity {
 
     private void loadCountryList() {
         progressBar.setVisibility(View.VISIBLE);
-        // The progress bar is hidden in onCountryListResult.
+        // The progress bar is hidden in onCountryListResult, or here when the request fails.
         UserApi.getCountryList().subscribe(
                 (gsonResult) -> onCountryListResult(gsonResult),
-                (error) -> error.printStackTrace()
+                (error) -> {
+                    error.printStackTrace();
+                    if (!isFinishing()) {
+                        progressBar.setVisibility(View.GONE);
+                    }
+                }
         );
     }
 
