@@ -93,7 +93,7 @@ public class ActivityClassify extends FragmentActivityBase implements ModuleDiyO
             fragment.setArguments(bundle);
 
             FragmentTransaction fm = getSupportFragmentManager().beginTransaction();
-            fm.a(R.id.fragment,fragment);
+            fm.add(R.id.fragment,fragment);
             fm.commit();
         }
     }
