@@ -90,6 +90,10 @@ class ActivityCustomTheme : BaseActivity() {
             // The crop has finished writing the output file, so the file can now be checked and
             // passed on.
             UCrop.REQUEST_CROP -> {
+                if (resultCode == UCrop.RESULT_ERROR) {
+                    ProcessLogHelper.Logger.debug("==UCrop Result Error = ${data?.let { UCrop.getError(it) }}")
+                    return
+                }
                 saveTheme()
                 return
             }
