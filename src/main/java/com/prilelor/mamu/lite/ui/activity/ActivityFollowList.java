@@ -243,10 +243,13 @@ public class ActivityFollowList extends ActivityBase implements View.OnClickList
     }
 
     /**
-     * Failures only stop the indicators. The list keeps its rows, and pageIndex keeps any
-     * increment made by onLoadMore.
+     * Failures only stop the indicators. The list keeps its rows, and pageIndex goes back by
+     * any increment made by onLoadMore.
      */
     private void onFollowerError(Throwable e) throws Exception {
+        if (pageIndex > 1) {
+            pageIndex--;
+        }
         stopRefreshing();
 
         e.printStackTrace();
@@ -257,6 +260,9 @@ public class ActivityFollowList extends ActivityBase implements View.OnClickList
     }
 
     private void onFollowingError(Throwable e) throws Exception {
+        if (pageIndex > 1) {
+            pageIndex--;
+        }
         stopRefreshing();
 
         e.printStackTrace();
@@ -299,6 +305,9 @@ public class ActivityFollowList extends ActivityBase implements View.OnClickList
                 updateTitle();
             } else {
                 hasMore = false;
+                if (pageIndex == 1) {
+                    adapter.setUsers(new ArrayList<ItemUserInfo>());
+                }
             }
 
             adapter.notifyDataSetChanged();
