@@ -43,6 +43,7 @@ public class ActivityFriendsRecommend extends ActivityBase implements View.OnCli
      */
     private int lastVisiblePosition;
     private LinearLayoutManager layoutManager;
+    private Disposable recommendDisposable;
 
     public static void start(Activity activity) {
         Intent intent = new Intent(activity, ActivityFriendsRecommend.class);
@@ -119,15 +120,18 @@ public class ActivityFriendsRecommend extends ActivityBase implements View.OnCli
 
     @Override
     public void onDestroy() {
+        if (null != recommendDisposable) {
+            recommendDisposable.dispose();
+        }
         super.onDestroy();
     }
 
     private void loadContactRecommend() {
-        // Errors are ignored. Only onComplete hides the view, so after an error it stays visible.
+        // Both onError and onComplete hide the loading view.
         ContactsFollowApi.getContactRecommend().subscribe(new Observer<ResultRecommendFollowList>() {
             @Override
             public void onSubscribe(Disposable d) {
-
+                recommendDisposable = d;
             }
 
             @Override
@@ -148,7 +152,13 @@ public class ActivityFriendsRecommend extends ActivityBase implements View.OnCli
 
             @Override
             public void onError(Throwable e) {
+                if (isFinishing()) {
+                    return;
+                }
 
+                if (null != headerView) {
+                    headerView.findViewById(2131297999).setVisibility(View.GONE);
+                }
             }
 
             @Override
