@@ -24,6 +24,8 @@ class ActivityLoginWithPwd : FragmentActivityBase(), View.OnClickListener {
     private var countryCode: String? = null
     private var phoneNumber: String? = null
 
+    private val loginDisposers = mutableListOf<() -> Unit>()
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = EditFormBinding.inflate(layoutInflater)
@@ -76,7 +78,7 @@ class ActivityLoginWithPwd : FragmentActivityBase(), View.OnClickListener {
                 )
                 // When the second lambda receives an error, it only prints it. The screen stays
                 // open and no result is set.
-                passwordLogin.subscribe({ userLoginResult: Gson_Result<ItemUserInfo>? ->
+                val loginSubscription = passwordLogin.subscribe({ userLoginResult: Gson_Result<ItemUserInfo>? ->
                     if (userLoginResult!!.isOk) {
                         // The JSON is attached to this activity's own intent, which is returned as
                         // the result data.
@@ -98,8 +100,15 @@ class ActivityLoginWithPwd : FragmentActivityBase(), View.OnClickListener {
                     )
                 }
                 ) { throwable: Throwable -> throwable.printStackTrace() }
+                loginDisposers.add { loginSubscription.dispose() }
             }
         }
+    }
+
+    override fun onDestroy() {
+        loginDisposers.forEach { it.invoke() }
+        loginDisposers.clear()
+        super.onDestroy()
     }
 
     companion object {}
