@@ -95,7 +95,9 @@ public class ActivityMainPage extends FragmentActivityBase implements View.OnCli
 
         int tab = tabIndex(getIntent(), sTabIndex);
         selectTab(isTabShown(tab) ? tab : firstShownTab());
-        handleIntentActions(getIntent());
+        if (savedInstanceState == null) {
+            handleIntentActions(getIntent());
+        }
     }
 
     @Override
@@ -185,6 +187,12 @@ public class ActivityMainPage extends FragmentActivityBase implements View.OnCli
     private void updateTabButtons() {
         for (int i = 0; i < TAB_COUNT; i++) {
             if (tabFragments[i] == null) {
+                tabFragments[i] = getSupportFragmentManager().findFragmentByTag("tab_" + i);
+                if (tabFragments[i] instanceof MainPageGameFragment) {
+                    ((MainPageGameFragment) tabFragments[i]).setNeedsReload(true);
+                }
+            }
+            if (tabFragments[i] == null) {
                 tabFragments[i] = createTabFragment(i);
             }
             boolean shown = tabFragments[i] != null
@@ -199,8 +207,10 @@ public class ActivityMainPage extends FragmentActivityBase implements View.OnCli
         }
         FragmentManager manager = getSupportFragmentManager();
         FragmentTransaction transaction = manager.beginTransaction();
-        if (currentTab >= 0 && tabFragments[currentTab] != null) {
-            transaction.hide(tabFragments[currentTab]);
+        for (int i = 0; i < TAB_COUNT; i++) {
+            if (i != index && tabFragments[i] != null && tabFragments[i].isAdded()) {
+                transaction.hide(tabFragments[i]);
+            }
         }
         Fragment fragment = tabFragments[index];
         if (fragment.isAdded()) {
