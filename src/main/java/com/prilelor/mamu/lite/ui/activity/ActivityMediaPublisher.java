@@ -294,6 +294,7 @@ public class ActivityMediaPublisher extends ActivityBase implements ActivityHook
                 // until a later state 1 arrives or the user cancels.
                 if (state == 1) {
                     long ready_end_time = System.currentTimeMillis();
+                    PreviewManager.get().setFramesListener(null);
                     dismissLoadingDialog();
                     Intent intent = new Intent(ActivityMediaPublisher.this, DiyActivity.class);
                     Gson gson = new Gson();
