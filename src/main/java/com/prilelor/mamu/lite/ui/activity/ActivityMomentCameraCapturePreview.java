@@ -87,9 +87,12 @@ public class ActivityMomentCameraCapturePreview extends FragmentActivityBase {
             final File file1 = new File(file, uuid);
             try {
               FileOutputStream out = new FileOutputStream(file1);
-              bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
-              out.flush();
-              out.close();
+              try {
+                bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
+                out.flush();
+              } finally {
+                out.close();
+              }
               // The editor opens only after the file has been written and closed, and this screen
               // then finishes.
               AndroidSchedulers.mainThread().scheduleDirect(new Runnable() {
