@@ -323,7 +323,8 @@ public class ActivityMomentDetails extends ActivityBase implements View.OnClickL
                 ImageGridAdapter gridAdapter = new ImageGridAdapter(-1, momentPost);
                 multiImagesLayout.setAdapter(gridAdapter);
                 multiImagesLayout.addItemDecoration(new NearbyMomentAdapter.GridSpacingDecoration(ScreenSize.dpToPx(2.0f)));
-                gridAdapter.setImages(momentPost.momentVO.momentResourceVOList, String.valueOf(momentPost.apiPostUser.funid));
+                gridAdapter.setImages(momentPost.momentVO.momentResourceVOList,
+                        momentPost.apiPostUser == null ? "" : String.valueOf(momentPost.apiPostUser.funid));
             } else {
                 multiImagesLayout.setVisibility(View.GONE);
                 // An empty resource list leaves the thumbnail hidden and the image area not
@@ -452,7 +453,7 @@ public class ActivityMomentDetails extends ActivityBase implements View.OnClickL
                 if (momentPost.type == 5) {
                     reportAIData(getApplicationContext(), momentPost, 16);
                     ActivityBigImageList.launch(this, momentPost.momentVO.momentResourceVOList,
-                            String.valueOf(momentPost.apiPostUser.funid), 0);
+                            momentPost.apiPostUser == null ? "" : String.valueOf(momentPost.apiPostUser.funid), 0);
                     break;
                 }
                 openPostPlayer(this, false);
@@ -536,7 +537,7 @@ public class ActivityMomentDetails extends ActivityBase implements View.OnClickL
             @Override
             public void onNext(Gson_Result<ItemPost> itemPostGson_result) {
                 // Null results, results with no data, and results arriving while finishing are
-                // dropped. Errors are ignored.
+                // dropped. Errors show a short message.
                 if (itemPostGson_result == null || itemPostGson_result.data == null || isFinishing()) {
                     return;
                 }
@@ -553,7 +554,9 @@ public class ActivityMomentDetails extends ActivityBase implements View.OnClickL
 
             @Override
             public void onError(Throwable e) {
-
+                if (!isFinishing()) {
+                    ToastUtil.showShortResId(ActivityMomentDetails.this, R.string.network_error);
+                }
             }
 
             @Override
@@ -612,7 +615,7 @@ public class ActivityMomentDetails extends ActivityBase implements View.OnClickL
         // Logged-out users always get the report option. isOwnPost is true only when the logged-in
         // user's id equals the author uid.
         if (UserManager.getInstance(activity).getIsLogin()) {
-            isOwnPost = UserManager.getInstance(activity).getUserId()
+            isOwnPost = post.apiPostUser != null && UserManager.getInstance(activity).getUserId()
                     .equals(post.apiPostUser.uid);
         }
         moreActionTv.setText(activity.getString(isOwnPost ?
