@@ -323,7 +323,8 @@ public class ActivityMomentImagePicker extends BaseActivity implements EventHand
             }
 
             // 选择数不能超过上限
-            if (DraftCache.getInstance().getPendingDrafts().size() >= getIntent().getIntExtra("EXTRA_MAX_IMAGE_SIZE", 0)) {
+            int maxSize = getIntent().getIntExtra("EXTRA_MAX_IMAGE_SIZE", 0);
+            if (!isToUnselect && maxSize > 0 && DraftCache.getInstance().getPendingDrafts().size() >= maxSize) {
                 ToastUtils.showShortResId(this, R.string.o1);
                 return;
             }
