@@ -604,7 +604,7 @@ public class ActivityMusicCenter extends ActivityBaseAppCompat implements EventH
                       return Observable.just(index);
                   }
               }
-        ).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<Integer>() {
+        ).subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<Integer>() {
                     @Override
                     public void accept(Integer index) throws Exception {
                         // -1 means the item was not found; only a found row is redrawn.
@@ -632,7 +632,7 @@ public class ActivityMusicCenter extends ActivityBaseAppCompat implements EventH
                       return Observable.just(index);
                   }
               }
-        ).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<Integer>() {
+        ).subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<Integer>() {
                     @Override
                     public void accept(Integer index) throws Exception {
                         // A found item is redrawn in place; an item not in the list is appended.
