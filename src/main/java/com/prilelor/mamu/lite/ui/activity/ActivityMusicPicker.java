@@ -180,6 +180,22 @@ public class ActivityMusicPicker extends FragmentActivityBase implements Activit
                 }
 
                 @Override
+                public Object instantiateItem(ViewGroup container, int position) {
+                    Object item = super.instantiateItem(container, position);
+                    // A page the fragment manager restored was not made by getItem: it gets the
+                    // same listener, loader and (a dub page) type here.
+                    if (item instanceof MusicListFragment) {
+                        ((MusicListFragment) item).setPickListener(pickListener);
+                        ((MusicListFragment) item).setMusicLoader(musicLoader);
+                    }
+                    if (item instanceof DubTypeFragment && position > 0) {
+                        Gson_DubTypes.Gson_DubType type = dubTypes.get(position - 1);
+                        ((DubTypeFragment) item).setDubType(type.type, type.name, showInfo);
+                    }
+                    return item;
+                }
+
+                @Override
                 public CharSequence getPageTitle(int position) {
                     String name;
                     if (position == 0) {
