@@ -33,8 +33,8 @@ public class ActivityOfficialMessage extends BaseActivity implements
     private SwipeRefreshLoadMoreRecyclerView recyclerView;
     private NewsAdapter adapter;
     /**
-     * One-based page number, raised only by onLoadMore just before loadData, so loadData always
-     * requests the current value.
+     * One-based page number, raised only by onLoadMore just before loadData and lowered again if
+     * that request fails, so loadData always requests the current value.
      */
     private int page = 1;
     /**
@@ -79,10 +79,13 @@ public class ActivityOfficialMessage extends BaseActivity implements
     }
 
     public void loadData() {
-        // The error path only stops the spinner, and skips even that when the activity is already
-        // finishing.
+        // The error path steps a raised page back and stops the spinner, skipping the latter when
+        // the activity is already finishing.
         ReportApi.posListOfficialNotice(page).subscribe(result -> onNoticesLoaded(result), error -> {
             error.printStackTrace();
+            if (page > 1) {
+                page--;
+            }
             if (isFinishing()){
                 return;
             }
