@@ -281,8 +281,15 @@ public class ActivityProfile extends ActivityBase implements View.OnClickListene
     private void loadUserInfo() {
         addDisposable(UserApi.getUserInfo().subscribe(
                 result -> onUserInfoLoaded(result),
-                e1 -> e1.printStackTrace()
+                e1 -> onLoadError(e1)
         ));
+    }
+
+    private void onLoadError(Throwable e1) {
+        e1.printStackTrace();
+        if (isFinishing() || contentView == null) return;
+        contentView.findViewById(2131297554).setVisibility(View.GONE);
+        ToastUtil.showShortText(this, getString(R.string.network_error));
     }
 
     private void refreshUserInfo() {
@@ -618,6 +625,7 @@ public class ActivityProfile extends ActivityBase implements View.OnClickListene
         switch (requestCode) {
             case 2:
                 if (data != null && data.getData() != null) {
+                    String previousPath = imagePath;
                     if (data.getData().toString().startsWith("file://") && Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                         imagePath = DialogHelper.getFilePathFromUri(this,
                                 FileUtils.getFileUri(getApplicationContext(), new File(data.getData().getPath())));
@@ -638,11 +646,13 @@ public class ActivityProfile extends ActivityBase implements View.OnClickListene
                         // fails on dimensions alone.
                         if (FileSizeUtil.getFileSize(img) > 0x200000L) {
                             ToastUtil.showToast(getApplicationContext(), getString(2131756313), 1);
+                            imagePath = previousPath;
                             return;
                         }
                         showAvatar(imagePath);
                     } else {
                         ToastUtil.showToast(getApplicationContext(), getString(2131756314), 1);
+                        imagePath = previousPath;
                         return;
                     }
                 }
@@ -884,6 +894,8 @@ public class ActivityProfile extends ActivityBase implements View.OnClickListene
             if (sheetDialog != null && sheetDialog.isShowing()) {
                 sheetDialog.dismiss();
             }
+        } else {
+            hideProgressDialog();
         }
     }
 
