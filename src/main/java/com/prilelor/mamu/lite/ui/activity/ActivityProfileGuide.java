@@ -482,9 +482,11 @@ public class ActivityProfileGuide extends ActivityBase implements View.OnClickLi
 
                     @Override
                     public void onError(Throwable e) {
+                        e.printStackTrace();
                         if (isFinishing()) {
                             return;
                         }
+                        ToastUtil.showShortText(getApplicationContext(), getString(R.string.network_error));
                         hideProgressDialog();
                     }
 
@@ -512,8 +514,8 @@ public class ActivityProfileGuide extends ActivityBase implements View.OnClickLi
     }
 
     private void hideProgressDialog() {
-        // Skipped once finishing, since the window may already be going away.
-        if (progressDialog != null && progressDialog.isShowing() && !isFinishing()) {
+        // Also dismissed while finishing, so the dialog window is not leaked on destroy.
+        if (progressDialog != null && progressDialog.isShowing()) {
             progressDialog.dismiss();
         }
     }
