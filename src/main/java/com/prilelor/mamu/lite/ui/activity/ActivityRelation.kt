@@ -25,6 +25,7 @@ class ActivityRelation : ActivityBaseAppCompat(),
 
     private lateinit var binding: ChatScreenBinding
     private var relationLoader: RelationListLoader? = null
+    private var cancelRuleRequest: (() -> Unit)? = null
 
     private fun onBackClicked(view: View) {
         onBackPressed()
@@ -33,11 +34,13 @@ class ActivityRelation : ActivityBaseAppCompat(),
     private fun onRelationRuleClicked(view: View) {
         // Fetches the rule URL and opens it, using the same URL as the fallback. Errors are only
         // printed.
-        NotifyMessageApiImpl.get()
+        cancelRuleRequest?.invoke()
+        val ruleRequest = NotifyMessageApiImpl.get()
             .getRelationRule()
             .subscribe({ url ->
                 ActionRouter.startActivityWithFallback(this@ActivityRelation, url, url)
             }, { obj: Throwable -> obj.printStackTrace() })
+        cancelRuleRequest = { ruleRequest.dispose() }
     }
 
     private fun initLoadingViews() {
@@ -127,7 +130,8 @@ class ActivityRelation : ActivityBaseAppCompat(),
     }
 
     override fun onDestroy() {
-
+        cancelRuleRequest?.invoke()
+        cancelRuleRequest = null
         super.onDestroy()
     }
 
