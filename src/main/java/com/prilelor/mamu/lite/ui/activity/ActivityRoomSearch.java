@@ -16,6 +16,7 @@ import android.util.DisplayMetrics;
 import android.util.TypedValue;
 import android.view.KeyEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -160,6 +161,20 @@ public class ActivityRoomSearch extends BaseFragmentActivity implements View.OnC
                 }
                 agencyFragment = GridListFragment.newInstance();
                 return agencyFragment;
+            }
+
+            // Restored pages skip getItem, so the fields are also bound from the instance returned here.
+            @Override
+            public Object instantiateItem(ViewGroup container, int i) {
+                Object item = super.instantiateItem(container, i);
+                if (i == 1) {
+                    userFragment = (SearchUserFragment) item;
+                } else if (i == 0) {
+                    roomFragment = (SearchRoomFragment) item;
+                } else {
+                    agencyFragment = (GridListFragment) item;
+                }
+                return item;
             }
 
             // Index 2 falls through to the literal title. Every title gets two spaces on each
