@@ -110,6 +110,10 @@ public class ActivitySample extends ActivityBase implements IModuleItem.ItemObse
         }
         // The loading state is ended on every error, whether or not a message was shown.
         recyclerView.setLoadMoreComplete(true);
+        // A failed later page is requested again on the next load more.
+        if (arg1 != null && "OperateGetPostListSample".equals(arg1.operate()) && page > 1) {
+            page--;
+        }
     }
 
 
@@ -132,7 +136,9 @@ public class ActivitySample extends ActivityBase implements IModuleItem.ItemObse
                     reportSessionPlay(gsonResult.data.postList.get(0).sessionId,6);
                     if(page == 1) {
                         // A first page starts posts over, keeping it in step with adapter.setData.
-                        posts.clear();
+                        synchronized (reportRunnable) {
+                            posts.clear();
+                        }
                         if(!StringUtils.isEmpty(gsonResult.data.pic)){
                             ImageLoader.loadImage(getApplicationContext(),gsonResult.data.pic,bannerImage);
                         }
@@ -140,7 +146,9 @@ public class ActivitySample extends ActivityBase implements IModuleItem.ItemObse
                     }else{
                         adapter.addData(gsonResult.data.postList);
                     }
-                    posts.addAll(gsonResult.data.postList);
+                    synchronized (reportRunnable) {
+                        posts.addAll(gsonResult.data.postList);
+                    }
                     return;
                 }
             }
@@ -203,12 +211,14 @@ public class ActivitySample extends ActivityBase implements IModuleItem.ItemObse
                 // Shared singleton whose fields are overwritten before each report is serialized
                 // by getJsonStr.
                 AIDataHelper mAIDataHelper = AIDataHelper.getInstance();
-                mAIDataHelper.data.eventType = 2;
-                mAIDataHelper.data.sessionId = sessionItems.get(0).sessionId;
-                mAIDataHelper.data.playPostFromListType = 6;
-                mAIDataHelper.initDataForPullType();
-                mAIDataHelper.setType2Data(String.valueOf(2),sessionItems);
-                AIDataReporter.requestReportAIDataNew(ActivitySample.this.context, mAIDataHelper.getJsonStr());
+                synchronized (mAIDataHelper) {
+                    mAIDataHelper.data.eventType = 2;
+                    mAIDataHelper.data.sessionId = sessionItems.get(0).sessionId;
+                    mAIDataHelper.data.playPostFromListType = 6;
+                    mAIDataHelper.initDataForPullType();
+                    mAIDataHelper.setType2Data(String.valueOf(2),sessionItems);
+                    AIDataReporter.requestReportAIDataNew(ActivitySample.this.context, mAIDataHelper.getJsonStr());
+                }
 
             }
         }
@@ -332,11 +342,13 @@ public class ActivitySample extends ActivityBase implements IModuleItem.ItemObse
      */
     protected void reportSessionPlay(String sessionId, int playPostFromListType) {
         AIDataHelper helper = AIDataHelper.getInstance();
-        helper.data.eventType = 1;
-        helper.data.sessionId = sessionId;
-        helper.data.playPostFromListType = playPostFromListType;
-        helper.initDataForPullType();
-        helper.setType178Data(String.valueOf(1),String.valueOf(playPostFromListType));
-        AIDataReporter.requestReportAIDataNew(this,helper.getJsonStr());
+        synchronized (helper) {
+            helper.data.eventType = 1;
+            helper.data.sessionId = sessionId;
+            helper.data.playPostFromListType = playPostFromListType;
+            helper.initDataForPullType();
+            helper.setType178Data(String.valueOf(1),String.valueOf(playPostFromListType));
+            AIDataReporter.requestReportAIDataNew(this,helper.getJsonStr());
+        }
     }
 }
