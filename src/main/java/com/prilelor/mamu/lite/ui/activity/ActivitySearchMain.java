@@ -51,7 +51,7 @@ public class ActivitySearchMain extends FragmentActivityBase implements View.OnC
             FragmentManager fragmentManager = getSupportFragmentManager();
             FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
             // The search fragment goes into the container made visible just above.
-            fragmentTransaction.a(R.id.fragment, new FragmentSearchMain());
+            fragmentTransaction.add(R.id.fragment, new FragmentSearchMain());
             fragmentTransaction.commit();
         }
     }
