@@ -161,8 +161,9 @@ class ActivitySetPassword : BaseActivity(), View.OnClickListener {
                     }
 
                 }, {
-                    // Errors are only printed, so the screen stays open for another try.
+                    // Errors are printed and shown, and the screen stays open for another try.
                     it.printStackTrace()
+                    ToastUtils.show(applicationContext, getString(R.string.network_error))
                 })
             }
             binding.subtitleText.id -> {
