@@ -74,6 +74,8 @@ public class ActivitySettingsPrivacy extends FragmentActivityBase implements Vie
                 gsonResult.needLogin();
             }
         }
+        // The switch flipped before the reply; it shows the server's state again if the change was refused.
+        forbidCommentSwitch.setSelected(commentForbidden);
     }
 
     private void loadCommentSetting() {
@@ -85,7 +87,10 @@ public class ActivitySettingsPrivacy extends FragmentActivityBase implements Vie
     private void updateCommentSetting(String status) {
         addDisposable(
                 PostActionApi.getProhibitCommentUpdate(status).subscribe(gsonResult -> handleCommentUpdateResult(gsonResult),
-                        throwable -> throwable.printStackTrace()));
+                        throwable -> {
+                            throwable.printStackTrace();
+                            forbidCommentSwitch.setSelected(commentForbidden);
+                        }));
     }
 
     private void updateDownloadSetting(String type, boolean status, String token) {
@@ -96,10 +101,15 @@ public class ActivitySettingsPrivacy extends FragmentActivityBase implements Vie
 
             @Override
             public void onNext(Gson_Result<Object> result) {
+                if (result == null || !result.isOk()) {
+                    downloadVideoSwitch.setSelected(!status);
+                }
             }
 
             @Override
             public void onError(Throwable e) {
+                e.printStackTrace();
+                downloadVideoSwitch.setSelected(!status);
             }
 
             @Override
@@ -113,8 +123,10 @@ public class ActivitySettingsPrivacy extends FragmentActivityBase implements Vie
         // The cached pref sets the switch here. applyCommentSetting overwrites it when the server
         // state arrives.
         if (PrefsUtil.getProhibitCommentSwitch(this, false)) {
+            commentForbidden = true;
             forbidCommentSwitch.setSelected(true);
         } else {
+            commentForbidden = false;
             forbidCommentSwitch.setSelected(false);
         }
 
@@ -143,7 +155,8 @@ public class ActivitySettingsPrivacy extends FragmentActivityBase implements Vie
                 if (!DialogHelper.requireLogin(ActivitySettingsPrivacy.this, "settings")) {
                     return;
                 }
-                // The switch changes at once, and updateDownloadSetting never changes it back.
+                // The switch changes at once, and updateDownloadSetting changes it back if the request fails
+                // or the server refuses it.
                 // Type "1" is sent for both directions.
                 if (!downloadVideoSwitch.isSelected()) {
                     UsageApiImplFun.get().report(getApplicationContext(), "event_settings_save_video", "on");
