@@ -17,6 +17,7 @@ import android.text.Editable
 import android.text.TextWatcher
 import android.util.TypedValue
 import android.view.View
+import android.view.ViewGroup
 import android.view.inputmethod.InputMethodManager
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentStatePagerAdapter
@@ -83,8 +84,8 @@ class ActivityShare: BaseFragmentActivity(), EventHandler{
     private lateinit var binding: TabbedPagerBinding
 
     /**
-     * Keyed by page position as a string ("0" or "1") and filled only by MyAdapter.getItem, so it
-     * stays empty until the pager creates pages.
+     * Keyed by page position as a string ("0" or "1") and filled only by MyAdapter, so it
+     * stays empty until the pager creates or restores pages.
      */
     private var fragments = hashMapOf<String, Fragment>()
 
@@ -325,6 +326,12 @@ class ActivityShare: BaseFragmentActivity(), EventHandler{
                     fragment = FollowingShareFragment.newInstance(defaultUsers, shareType)
                 }
             }
+            fragmentsData.put(position.toString(), fragment)
+            return fragment
+        }
+
+        override fun instantiateItem(container: ViewGroup, position: Int): Any {
+            val fragment = super.instantiateItem(container, position) as Fragment
             fragmentsData.put(position.toString(), fragment)
             return fragment
         }
