@@ -567,12 +567,12 @@ public class ActivityTopic extends FragmentActivityBase implements View.OnClickL
     }
 
     private void loadPasterRank() {
-        // This request is not added to the activity's disposables, so its callbacks check
+        // This request is added to the activity's disposables, and its callbacks also check
         // isFinishing themselves.
         TagApi.getPasterRankList(topicId).subscribe(new Observer<Gson_Result<ResultGetTagPasterList>>() {
             @Override
             public void onSubscribe(Disposable d) {
-
+                addDisposable(d);
             }
 
             @Override
