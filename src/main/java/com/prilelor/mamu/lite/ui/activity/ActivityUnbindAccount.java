@@ -68,7 +68,10 @@ public class ActivityUnbindAccount extends BaseActivity{
      */
     private void unbindThirdAccount(final int type,final String token){
         InvitedJoinPlanApi.postThirdUnbound(type , token).subscribe(r->handleUnbindResult(r),
-                e->{e.printStackTrace();});
+                e->{e.printStackTrace();
+                    if(!isFinishing()){
+                        ToastUtil.showShortText(getApplicationContext(), getString(R.string.network_error));
+                    }});
     }
 
     private void handleUnbindResult(Gson_Result gson_result)throws Exception{
@@ -109,7 +112,9 @@ public class ActivityUnbindAccount extends BaseActivity{
                             2, 102);
                 }else{
                     showUnbindConfirm(9,
-                            getString(2131756420), validateToken);
+                            String.format(getString(2131756420), accountType == 1 ? "Facebook" :
+                                    accountType == 2 ? "Google" : accountType == 5 ? "Twitter" : ""),
+                            validateToken);
                 }
             }
         }
