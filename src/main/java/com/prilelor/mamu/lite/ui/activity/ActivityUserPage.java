@@ -1308,6 +1308,7 @@ public class ActivityUserPage extends FragmentActivityBase implements ModuleName
             funid = userManager.getFunId();
         } else {
             if (userInfo == null) {
+                hidePopup(0);
                 return;
             } else {
                 userImg = userInfo.faceImgUrl;
@@ -1586,10 +1587,12 @@ public class ActivityUserPage extends FragmentActivityBase implements ModuleName
                     loadBgPreview(bgImagePath);
                 }
                 break;
-            // Runs for any resultCode. startUCrop deleted the old crop file beforehand, so a
+            // Runs only for a successful crop. startUCrop deleted the old crop file beforehand, so a
             // cancelled crop leaves nothing at the path setProfile reads.
             case UCrop.REQUEST_CROP:
-                setProfile();
+                if (resultCode == RESULT_OK) {
+                    setProfile();
+                }
                 break;
             case 3:
                 setProfile();
