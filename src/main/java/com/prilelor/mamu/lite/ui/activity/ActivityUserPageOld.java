@@ -209,9 +209,12 @@ public class ActivityUserPageOld extends FragmentActivityBase implements Configu
     protected void onPause() {
         super.onPause();
         // Every module request in flight is cancelled and detached here. Answers that arrive after
-        // a pause are dropped, and onResume reloads only the profile, not the user info.
+        // a pause are dropped, and onResume issues the user info, count and follow requests again.
         cancelRequests();
+        requestsCancelled = true;
     }
+
+    private boolean requestsCancelled;
 
     @Override
     public void onUiStateDidChange(int fromState, int toState) {
@@ -387,6 +390,17 @@ public class ActivityUserPageOld extends FragmentActivityBase implements Configu
 	@Override
 	protected void onResume() {
 		super.onResume();
+		if (requestsCancelled && rootView != null) {
+			requestsCancelled = false;
+			if (isSelfPage) {
+				requestUserCount();
+			} else if (userInfo == null) {
+				requestUserInfo();
+			} else {
+				requestUserCount();
+				requestHasFollow();
+			}
+		}
 		// userProfile is null until the first profile load completes. This skips the first resume,
 		// because initView already starts that load.
 		if (userProfile != null) {
@@ -697,6 +711,7 @@ public class ActivityUserPageOld extends FragmentActivityBase implements Configu
             funId = userManager.getFunId();
         } else {
             if (userInfo == null) {
+                hidePopup(0);
                 return;
             }
             nickname = userInfo.userName;
