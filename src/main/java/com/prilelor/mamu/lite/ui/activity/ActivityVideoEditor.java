@@ -613,7 +613,9 @@ public class ActivityVideoEditor extends ActivityBase implements ActivityHooks, 
 
                                     if (currentTab == 1) {
                                         EditorTab tabController = tabControllers[currentTab];
-                                        tabController.setActive(true);
+                                        if (tabController != null) {
+                                            tabController.setActive(true);
+                                        }
                                     }
 
                                     if (renderer != null) {
