@@ -3,6 +3,8 @@ package com.prilelor.mamu.lite.ui.activity;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
@@ -39,6 +41,7 @@ public class ActivityWebViewNormal extends ActivityBase implements View.OnClickL
 
     private View toolbarView;
     private ProgressBar progressBar;
+    private volatile String currentPageUrl;
 
     private void gotoMainPage() {
         Intent intent = new Intent(ActivityWebViewNormal.this, ActivityMainPage.class);
@@ -87,6 +90,12 @@ public class ActivityWebViewNormal extends ActivityBase implements View.OnClickL
         settings.setDatabaseEnabled(true);
 
         webView.setWebViewClient(new WebViewClient() {
+            @Override
+            public void onPageStarted(WebView view, String url, Bitmap favicon) {
+                super.onPageStarted(view, url, favicon);
+                currentPageUrl = url;
+            }
+
             @Override
             public WebResourceResponse shouldInterceptRequest(final WebView view, final WebResourceRequest request) {
                 return WebViewCacheInterceptorInst.getInstance().interceptRequest((request));
@@ -167,8 +176,18 @@ public class ActivityWebViewNormal extends ActivityBase implements View.OnClickL
             ActionRouter.startActionUrl(ActivityWebViewNormal.this, url, extraJson);
         }
 
+        private boolean isTrustedPage() {
+            String pageUrl = currentPageUrl;
+            String pageHost = pageUrl == null ? null : Uri.parse(pageUrl).getHost();
+            String trustedHost = externalUrl == null ? null : Uri.parse(externalUrl).getHost();
+            return pageHost != null && pageHost.equalsIgnoreCase(trustedHost);
+        }
+
         @JavascriptInterface
         public String getUserInfo() {
+            if (!isTrustedPage()) {
+                return "{}";
+            }
             ActivityWebViewFeedback.UserInfo info = new ActivityWebViewFeedback.UserInfo();
             info.funId = AppPreferences.getFunId(getApplicationContext());
             info.userId = AppPreferences.getUserId(getApplicationContext());
@@ -197,6 +216,9 @@ public class ActivityWebViewNormal extends ActivityBase implements View.OnClickL
 
         @JavascriptInterface
         public void jumpToTarget(String path, String extraJson) {
+            if (!isTrustedPage()) {
+                return;
+            }
             webView.postDelayed(() -> navigateToTarget(path, extraJson), 300);
         }
     }
