@@ -148,6 +148,7 @@ public class LaunchActivity extends Activity {
                             finish();
                         }
                     }, false);
+                    return;
                 }
         } else {
             // For a user who already chose a language, the app language is filled from that choice
@@ -504,7 +505,9 @@ public class LaunchActivity extends Activity {
                 } catch (Exception e) {
                     e.printStackTrace();
                     UsageApiImpl.get().report(getApplicationContext(), "event_splash_exception_error", "splash_show_" + e.getMessage());
-                    skipToHome();
+                    if (gotImage) {
+                        skipToHome();
+                    }
                 }
             }
         }
