@@ -124,7 +124,9 @@ public class MomentTabFragment extends FragmentBase implements View.OnClickListe
                             viewPager.setCurrentItem(1);
                         } else {
                             MomentListFragment2 momentListFragment = (MomentListFragment2) fragments[position];
-                            momentListFragment.refreshAndScrollToTop();
+                            if (momentListFragment != null) {
+                                momentListFragment.refreshAndScrollToTop();
+                            }
                         }
                     } else {
                         viewPager.setCurrentItem(position);
@@ -153,7 +155,7 @@ public class MomentTabFragment extends FragmentBase implements View.OnClickListe
 
                     } else {
                         MomentListFragment2 momentListFragment = (MomentListFragment2) fragments[position];
-                        // A slot is only filled once the adapter's getItem has built that page, so
+                        // A slot is only filled once the pager has built or restored that page, so
                         // it may still be null here.
                         if (momentListFragment != null) {
                             momentListFragment.loadInitialOnce();
@@ -237,6 +239,14 @@ public class MomentTabFragment extends FragmentBase implements View.OnClickListe
                 }
 
             }
+            fragments[position] = fragment;
+            return fragment;
+        }
+
+        @Override
+        public Object instantiateItem(ViewGroup container, int position) {
+            // A page the pager restores after re-creation skips getItem, so its slot is filled here.
+            Fragment fragment = (Fragment) super.instantiateItem(container, position);
             fragments[position] = fragment;
             return fragment;
         }
