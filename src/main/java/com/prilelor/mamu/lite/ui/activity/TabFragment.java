@@ -116,6 +116,7 @@ public class TabFragment extends FragmentBase implements ModuleNames, View.OnCli
     private Badge visitorsBadge;
     private ImageView friendsButton;
     private Badge friendsBadge;
+    private View.OnLayoutChangeListener walletLayoutListener;
 
     private String bindPhone;
 
@@ -302,7 +303,10 @@ public class TabFragment extends FragmentBase implements ModuleNames, View.OnCli
         if (isVisibleToUser && mContext != null) {
             if (rootView != null) {
                 if (!AppPreferences.isHeaderClickIndicator(mContext)) {
-                    rootView.findViewById(R.id.my_wallet).addOnLayoutChangeListener(new View.OnLayoutChangeListener() {
+                    if (walletLayoutListener != null) {
+                        rootView.findViewById(R.id.my_wallet).removeOnLayoutChangeListener(walletLayoutListener);
+                    }
+                    walletLayoutListener = new View.OnLayoutChangeListener() {
                         private void refreshGuide() {
                             showLayoutGuide();
                         }
@@ -316,7 +320,8 @@ public class TabFragment extends FragmentBase implements ModuleNames, View.OnCli
                                 uiHandler().postDelayed(() -> refreshGuide(), 200);
                             }
                         }
-                    });
+                    };
+                    rootView.findViewById(R.id.my_wallet).addOnLayoutChangeListener(walletLayoutListener);
                 }
             }
             UsageApiImplFun.get().report(mContext, "event_user_center_show", "");
@@ -958,7 +963,7 @@ public class TabFragment extends FragmentBase implements ModuleNames, View.OnCli
 
             } else {
                 Map<String, String> params1 = new HashMap<>();
-                params1.put("client_requestId", AppPreferences.getSessionToken());
+                params1.put("client_requestId", AppPreferences.getSessionId());
                 params1.put("server_requestId", userProfile.requestId);
                 params1.put("error_id", "" + userProfile.funid);
                 Gson gson = new Gson();
