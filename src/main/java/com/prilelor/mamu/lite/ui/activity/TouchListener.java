@@ -94,8 +94,8 @@ class TouchListener implements View.OnTouchListener {
         }else {
             permissions = permissions1;
         }
-        // A request for the whole permission set is issued for each missing permission, and
-        // permissionOk stays false for the rest of this event.
+        // A single request for the whole permission set is issued on press when any permission is
+        // missing, and permissionOk stays false for the rest of this event.
         for (String permission : permissions) {
             if (ContextCompat.checkSelfPermission(this.activity, permission) != PackageManager.PERMISSION_GRANTED) {
                 permissionOk = false;
@@ -106,7 +106,10 @@ class TouchListener implements View.OnTouchListener {
                     permissionReq = permissions1;
                 }
 
-                ActivityCompat.requestPermissions(this.activity, permissionReq, 0);
+                if (event.getAction() == MotionEvent.ACTION_DOWN) {
+                    ActivityCompat.requestPermissions(this.activity, permissionReq, 0);
+                }
+                break;
             }
         }
 
