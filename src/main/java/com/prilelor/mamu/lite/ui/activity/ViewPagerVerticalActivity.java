@@ -138,6 +138,7 @@ public class ViewPagerVerticalActivity extends ActivityBase implements OnStateCh
     private long tagId;
     private int pageNum = 1;
     private int pageCounter = 1;
+    private boolean loadingMore;
     private boolean isFollowMode;
     private boolean isListMode;
     private int listType;
@@ -770,6 +771,17 @@ public class ViewPagerVerticalActivity extends ActivityBase implements OnStateCh
         // through exitPage.
         if (currentHolder != null) {
             exitPage(false);
+        } else if (autoHideHandler != null) {
+            // Left before any post played and without exitPage: the registrations and the audio
+            // and floating window changes are undone here.
+            BasePostListFragment.distach(this);
+            Api.removeObserver(apiObserver);
+            if (UserManager.getInstance(getApplicationContext()).getIsLogin()) {
+                FloatManager.getInstance().enabled = true;
+            }
+            if (!VoiceEngine.Companion.get().isLocalSilence()) {
+                VoiceEngine.Companion.get().muteAllRemoteAudioStreams(false);
+            }
         }
         super.onDestroy();
     }
@@ -1326,8 +1338,8 @@ public class ViewPagerVerticalActivity extends ActivityBase implements OnStateCh
 
     private void loadMoreIfNeeded(int position) {
         // Fires within the last five posts, for example from position 15 of 20, on every snap in
-        // that range.
-        if (position >= posts.size() - 5) {
+        // that range while no page request is pending.
+        if (position >= posts.size() - 5 && !loadingMore) {
             loadData();
         }
     }
@@ -1466,7 +1478,8 @@ public class ViewPagerVerticalActivity extends ActivityBase implements OnStateCh
             case 2: {
                 // Type 2 pages by the last post's id and drops posts of specialType 6.
                 if (!MimeTypeUtil.isBlank(posts.get(posts.size() - 1).postId)) {
-                    addDisposable(ReportApi.getPostList(1, Long.valueOf(posts.get(posts.size() - 1).postId), 2, 0).subscribe(new Consumer<com.prilelor.mamu.lite.model.gson.Gson_Result<List<ItemPost>>>() {
+                    loadingMore = true;
+                    addDisposable(ReportApi.getPostList(1, Long.valueOf(posts.get(posts.size() - 1).postId), 2, 0).doFinally(() -> loadingMore = false).subscribe(new Consumer<com.prilelor.mamu.lite.model.gson.Gson_Result<List<ItemPost>>>() {
                         @Override
                         public void accept(com.prilelor.mamu.lite.model.gson.Gson_Result<List<ItemPost>> result) throws Exception {
                             if (result != null && result.data != null) {
@@ -1492,7 +1505,8 @@ public class ViewPagerVerticalActivity extends ActivityBase implements OnStateCh
             }
             case 3: {
                 // Type 3 pages by lastPostIdValue, which handleFollowingList updates.
-                addDisposable(UserApi.getFollowingListPost(lastPostIdValue, 2, 0).subscribe(result -> handleFollowingList(result), new Consumer<Throwable>() {
+                loadingMore = true;
+                addDisposable(UserApi.getFollowingListPost(lastPostIdValue, 2, 0).doFinally(() -> loadingMore = false).subscribe(result -> handleFollowingList(result), new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         throwable.printStackTrace();
@@ -1515,8 +1529,9 @@ public class ViewPagerVerticalActivity extends ActivityBase implements OnStateCh
             }
             case 9: {
                 // Type 9 sends both the next page number and the last post's id.
+                loadingMore = true;
                 addDisposable(CommentApi.getClassifyPostList(tagId, ++pageNum
-                        , posts.get(posts.size() - 1).postId).subscribe(new Consumer<com.prilelor.mamu.lite.model.gson.Gson_Result<ResultDataListHot>>() {
+                        , posts.get(posts.size() - 1).postId).doFinally(() -> loadingMore = false).subscribe(new Consumer<com.prilelor.mamu.lite.model.gson.Gson_Result<ResultDataListHot>>() {
                     @Override
                     public void accept(com.prilelor.mamu.lite.model.gson.Gson_Result<ResultDataListHot> result) throws Exception {
                         if (result != null && result.data != null
@@ -1538,7 +1553,8 @@ public class ViewPagerVerticalActivity extends ActivityBase implements OnStateCh
     }
 
     private void loadUserPagePosts(int type, int page, String uid) {
-        addDisposable(ReportApi.getPostListUserPage(type, page, uid).subscribe(result -> handleUserPagePosts(type, result), new Consumer<Throwable>() {
+        loadingMore = true;
+        addDisposable(ReportApi.getPostListUserPage(type, page, uid).doFinally(() -> loadingMore = false).subscribe(result -> handleUserPagePosts(type, result), new Consumer<Throwable>() {
             @Override
             public void accept(Throwable throwable) throws Exception {
                 throwable.printStackTrace();
@@ -1590,7 +1606,7 @@ public class ViewPagerVerticalActivity extends ActivityBase implements OnStateCh
             return;
         }
         playStartTime = 0;
-        startTime = 0;
+        startTime = System.currentTimeMillis();
         setVideoPathAndPlay(url);
     }
 
@@ -1690,6 +1706,7 @@ public class ViewPagerVerticalActivity extends ActivityBase implements OnStateCh
                 videoView.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
                     @Override
                     public void onCompletion(MediaPlayer mp) {
+                        playedSegments++;
                         mp.start();
                     }
                 });
@@ -1762,7 +1779,7 @@ public class ViewPagerVerticalActivity extends ActivityBase implements OnStateCh
         if (isListMode && report) {
             clearRestPosts();
         }
-        if (isFollowMode) {
+        if (isFollowMode && currentPost != null && currentPost.apiPostUser != null) {
             // Follow mode opens the author's page on the way out.
             ActivityUserPage.start(this, "full_screen_notification", currentPost.apiPostUser.uid, currentPost.apiPostUser.uIco);
         }
@@ -1817,7 +1834,7 @@ public class ViewPagerVerticalActivity extends ActivityBase implements OnStateCh
     private void appendAllPosts(final List<ItemPost> newPosts) {
         int originSize = posts.size();
         posts.addAll(newPosts);
-        adapter.notifyItemInserted(originSize);
+        adapter.notifyItemRangeInserted(originSize, newPosts.size());
     }
 
     private void appendPosts(List<ItemPost> newPosts) {
@@ -1825,7 +1842,7 @@ public class ViewPagerVerticalActivity extends ActivityBase implements OnStateCh
         for (ItemPost post : newPosts) {
             posts.add(post);
         }
-        adapter.notifyItemInserted(originSize);
+        adapter.notifyItemRangeInserted(originSize, newPosts.size());
     }
 
     private void recordAction(String token, String postId, String repost) {
@@ -1998,6 +2015,8 @@ public class ViewPagerVerticalActivity extends ActivityBase implements OnStateCh
                 }
             }
         }
+        // Cleared so a later stop without a new video source does not report this play again.
+        startTime = 0;
         pendingStartFlag = 0;
         // Watch time is reported only when something played. watched = loops × duration +
         // position; for example, 2 loops of 15000 ms plus 4000 ms gives 34000 ms.
@@ -2332,8 +2351,9 @@ public class ViewPagerVerticalActivity extends ActivityBase implements OnStateCh
                 presenter.setPost(currentPost);
                 posts.set(currentPos, postDeatils);
                 String dpid = getIntent().getStringExtra("postId");
-                // A deep-link start replays playback with the full detail.
-                boolean reload = !MimeTypeUtil.isBlank(dpid);
+                // A deep-link start replays playback with the full detail, unless the current
+                // holder is already playing it.
+                boolean reload = !MimeTypeUtil.isBlank(dpid) && currentHolder != recyclerView.findViewHolderForAdapterPosition(currentPos);
                 if (reload) {
                     playPostAt(true, false, currentPos);
                 }
