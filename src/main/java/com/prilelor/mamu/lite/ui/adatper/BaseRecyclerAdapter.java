@@ -51,7 +51,7 @@ public abstract class BaseRecyclerAdapter extends RecyclerView.Adapter {
 
     public void addFooterView(View view) {
         footerViews.put(footerViews.size() + 200000, view);
-        notifyItemInserted(getItemCount() + getFooterCount());
+        notifyItemInserted(getItemCount() - 1);
     }
 
     public void addHeaderView(View view) {
@@ -175,7 +175,7 @@ public abstract class BaseRecyclerAdapter extends RecyclerView.Adapter {
             return;
         }
 
-        int dataPosition = getDataPosition(holder);
+        int dataPosition = position - getHeaderCount();
         Object data = dataList.get(dataPosition);
         bindContentItem(holder, dataPosition, position, data, payloads);
     }
