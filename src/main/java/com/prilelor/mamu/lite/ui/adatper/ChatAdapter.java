@@ -110,12 +110,12 @@ public class ChatAdapter extends BaseCardAdapter {
                         cardView.addMessages(infos, false);
                     }
 
-                    // An empty page in the "customer" chat fires a firstDefaultTip request with no
-                    // result or error handling.
+                    // An empty page in the "customer" chat fires a firstDefaultTip request; its
+                    // result is ignored and an error is only logged.
                     if (infos.isEmpty()) {
                         if (chatId != null && chatId.equals("customer")) {
                             ChatApiImpl.get().firstDefaultTip()
-                                    .subscribe();
+                                    .subscribe(r -> { }, ChatAdapter::logError);
                         }
                     }
                     addCard(cardView);
@@ -213,7 +213,9 @@ public class ChatAdapter extends BaseCardAdapter {
      */
     public void updateReceiveState(boolean blocked) {
         ChatUtils.getInstance().updateReceiveMap(ChatUtils.getInstance().getTargetUid(), !blocked);
-        listener.onReceiveState(blocked);
+        if (listener != null) {
+            listener.onReceiveState(blocked);
+        }
     }
 
     /**
