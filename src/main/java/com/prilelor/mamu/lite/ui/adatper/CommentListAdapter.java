@@ -53,8 +53,8 @@ public abstract class CommentListAdapter extends HeaderFooterAdapter {
     protected boolean ownPost;
     protected CommentListAdapter.CommentActionListener listener;
     /**
-     * Single slot for the comment whose delete is in flight. A second delete started before the
-     * first returns replaces it.
+     * Single slot for the comment whose delete is in flight. Each delete puts its own target back
+     * here just before its result is handled.
      */
     private ItemPostComment pendingComment;
     /**
@@ -172,7 +172,9 @@ public abstract class CommentListAdapter extends HeaderFooterAdapter {
      * Takes only the id, so the caller must set pendingComment first, as showCommentMenu does.
      */
     private void deleteByOwner(long commentId) {
+        final ItemPostComment target = this.pendingComment;
         CommentApi.getPostCommentDelByOwner(commentId).subscribe((result) -> {
+            this.pendingComment = target;
             this.onDeleteByOwnerResult(result);
         }, (error) -> {
             onDeleteByOwnerError(error);
@@ -183,6 +185,7 @@ public abstract class CommentListAdapter extends HeaderFooterAdapter {
         // Set before the request, so onDeleteResult removes this entry once the server confirms.
         this.pendingComment = commentItem;
         CommentApi.getPostCommentDel(commentItem.commentId).subscribe((result) -> {
+            this.pendingComment = commentItem;
             this.onDeleteResult(result);
         }, (error) -> {
             onDeleteError(error);
