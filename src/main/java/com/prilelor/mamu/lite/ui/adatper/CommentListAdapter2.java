@@ -140,7 +140,7 @@ public class CommentListAdapter2 extends CommentListAdapter {
                 } catch (UnsupportedEncodingException e) {
                     e.printStackTrace();
                 } catch (IllegalArgumentException e) {
-                    ((ReplyCommentViewHolder) holder).replyView.append(comment.replyCommentText);
+                    ((ReplyCommentViewHolder) holder).replyView.setText(comment.replyCommentText);
                     e.printStackTrace();
                 }
             }
