@@ -55,15 +55,15 @@ class ContactShareAdapter(
   private var tabType = 9
 
   /**
-   * Turning selection mode on clears checked only on the contacts now shown. It does not remove
-   * them from ContactSelectionCache, and the cache is what sets the box state on bind.
+   * Turning selection mode on clears checked only on the contacts now shown and removes them
+   * from ContactSelectionCache, which is what sets the box state on bind.
    */
   fun setSelectionMode(selectionMod:Boolean){
     selectionMode=selectionMod
 
     if(selectionMode){
 
-      visibleContacts.forEach { it.checked=false }
+      visibleContacts.forEach { it.checked=false; ContactSelectionCache.remove(it) }
     }
 
     notifyDataSetChanged()
@@ -226,7 +226,8 @@ class ContactShareAdapter(
           //Auto select from Guest List
           if (guestList != null) {
             for (item in guestList!!) {
-              if (item.uid.contains(msg.funId)) {
+              if (item.uid == msg.funId && (ContactSelectionCache.getSelected().containsKey(msg.funId) ||
+                  ContactSelectionCache.getSelected().size < tabType)) {
                 msg.checked = true;
                 ContactSelectionCache.add(msg)
               }
