@@ -59,9 +59,9 @@ class CountryCodeListAdapter:RecyclerView.Adapter<CountryCodeListAdapter.Country
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): CountryViewHolder {
         if(inflater==null)
             inflater= LayoutInflater.from(parent.context)
-        // Inflated with no parent, so the layout parameters on the row's root in the XML are not
-        // applied.
-        return  CountryViewHolder(inflater?.inflate(R.layout.o1,null)!!)
+        // Inflated against the parent without attaching, so the layout parameters on the row's
+        // root in the XML are applied.
+        return  CountryViewHolder(inflater?.inflate(R.layout.o1,parent,false)!!)
     }
 
     override fun getItemCount(): Int {
