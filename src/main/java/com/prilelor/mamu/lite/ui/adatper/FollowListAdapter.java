@@ -307,7 +307,8 @@ public class FollowListAdapter extends BaseAdapter {
             aiDataHelper.data.postId = TextUtils.isEmpty(playItem.roomId)
                     ? playItem.funid : Long.parseLong(playItem.roomId);
         } catch (NumberFormatException e) {
-            // non-numeric roomId: postId is left unchanged
+            // non-numeric roomId: postId falls back to funid
+            aiDataHelper.data.postId = playItem.funid;
         }
         List<AIReportItem> exposureItems = new ArrayList<>();
         AIReportItem exposureItem = new AIReportItem();
