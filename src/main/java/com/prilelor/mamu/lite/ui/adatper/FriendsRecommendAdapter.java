@@ -114,7 +114,9 @@ public class FriendsRecommendAdapter extends BaseRecyclerAdapter {
                 // time the callback runs; the follow is then reported.
                 FollowClickListener.this.adapter.followStates.put(position,
                         !FollowClickListener.this.adapter.isFollowed(position));
-                FollowClickListener.this.adapter.updateFollowButton(holder, position);
+                if (getNameText(holder).getTag() == contacts) {
+                    FollowClickListener.this.adapter.updateFollowButton(holder, position);
+                }
                 FollowClickListener.this.adapter.sendFollowClick(
                         FollowClickListener.this.adapter.activity, contacts);
             }
@@ -134,7 +136,9 @@ public class FriendsRecommendAdapter extends BaseRecyclerAdapter {
             public void onSuccess() {
                 FollowClickListener.this.adapter.followStates.put(position,
                         !FollowClickListener.this.adapter.isFollowed(position));
-                FollowClickListener.this.adapter.updateFollowButton(holder, position);
+                if (getNameText(holder).getTag() == contacts) {
+                    FollowClickListener.this.adapter.updateFollowButton(holder, position);
+                }
             }
 
             @Override
@@ -263,6 +267,8 @@ public class FriendsRecommendAdapter extends BaseRecyclerAdapter {
             if (TextUtils.isEmpty(contacts.roomId)) {
                 getLiveIndicator(holder).setVisibility(View.GONE);
                 getBioText(holder).setVisibility(View.GONE);
+                getAvatar(holder).setOnClickListener(null);
+                getAvatar(holder).setClickable(false);
             } else {
                 getLiveIndicator(holder).setVisibility(View.VISIBLE);
                 getBioText(holder).setVisibility(View.VISIBLE);
@@ -315,6 +321,7 @@ public class FriendsRecommendAdapter extends BaseRecyclerAdapter {
             ImageLoader.loadFallbackView(holder.itemView.getContext(), contacts.faceImgUrl,
                     getAvatar(holder));
             updateFollowButton(holder, position);
+            getNameText(holder).setTag(contacts);
             // A new listener is set on every bind so it captures this row's position, contact and
             // holder.
             getNameText(holder).setOnClickListener(
@@ -371,10 +378,11 @@ public class FriendsRecommendAdapter extends BaseRecyclerAdapter {
     }
 
     /**
-     * Replaces all data and redraws the whole list; followStates is not touched, so flags stay
-     * tied to positions.
+     * Replaces all data and redraws the whole list; followStates is cleared, so every row of the
+     * new list starts unfollowed.
      */
     public void setData(List list) {
+        followStates.clear();
         dataList.clear();
         dataList.addAll(list);
         notifyDataSetChanged();
