@@ -100,7 +100,7 @@ public class ImagePagerAdapter extends PagerAdapter implements ViewPager.OnPageC
             checkBg.setBackgroundResource(R.drawable.q);
         }
         ImageLoader.loadFallbackView(container.getContext(), imageItem.path, imageView);
-        // The click handler captures this page's badge views and updates only them.
+        // The click handler captures this page's badge views and updates them, then renumbers the other cached pages.
         container2.setOnClickListener(v -> toggleSelection(position, imageItem, checkCountTv, checkBg, v));
         container.addView(view);
         return view;
@@ -149,6 +149,31 @@ public class ImagePagerAdapter extends PagerAdapter implements ViewPager.OnPageC
         } else {
             checkCountTv.setText("");
             checkBg.setBackgroundResource(R.drawable.q);
+        }
+        // Renumbers the other cached pages, since a removal shifts the later numbers.
+        for (int k = 0; k < pageViews.size(); k++) {
+            int pagePos = pageViews.keyAt(k);
+            if (pagePos == position || pagePos >= mediaItems.size()) {
+                continue;
+            }
+            View page = pageViews.valueAt(k);
+            String pagePath = mediaItems.get(pagePos).path;
+            int pageNum = -1;
+            for (int i = 0; i < selectedItems.size(); i++) {
+                if (selectedItems.get(i).path.equals(pagePath)) {
+                    pageNum = i + 1;
+                    break;
+                }
+            }
+            TextView pageCountTv = (TextView) page.findViewById(R.id.K4);
+            ImageView pageBg = (ImageView) page.findViewById(R.id.q2);
+            if (pageNum > 0) {
+                pageCountTv.setText(pageNum + "");
+                pageBg.setBackgroundResource(R.drawable.s);
+            } else {
+                pageCountTv.setText("");
+                pageBg.setBackgroundResource(R.drawable.q);
+            }
         }
         // Sent for both additions and removals, and only on the paths that reach this line.
         EventBus.getEventBus().sendEvent(SearchResultItem.ofItem(imageItem));
