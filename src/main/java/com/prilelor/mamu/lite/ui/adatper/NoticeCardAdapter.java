@@ -3,8 +3,8 @@
  * adapter. The constructor starts page 1 at once, and each later page is requested through
  * loadNotices. That method tags the items, decides from the page size whether more may follow, and
  * either creates the card or appends to it. hasMore and currentPage are written only in the result
- * callbacks on the main thread. The listener hears true for any non-empty page, and false for a
- * failure or an empty first page.
+ * callbacks on the main thread. The listener hears true for any non-empty page or an empty later
+ * page (the earlier pages still show), and false for a failure or an empty first page.
  */
 package com.prilelor.mamu.lite.ui.adatper;
 
@@ -124,10 +124,16 @@ public class NoticeCardAdapter extends BaseCardAdapter {
                                 listener.onLoadFinished(true);
                             }
                         } else {
-                            // An empty later page is silent; only an empty first page tells the
-                            // listener there is nothing to show.
-                            if (page == 1 && listener != null) {
-                                listener.onLoadFinished(false);
+                            // An empty later page drops the footer item left by the previous
+                            // full page; any empty page tells the listener loading is finished,
+                            // and a later one that the earlier pages still show content.
+                            if (page > 1 && noticeCard != null && noticeCard.getCardData() != null
+                                    && noticeCard.getCardData().size() > 0) {
+                                noticeCard.getCardData().remove(noticeCard.getCardData().size() - 1);
+                                notifyDataSetChanged();
+                            }
+                            if (listener != null) {
+                                listener.onLoadFinished(page > 1);
                             }
                         }
                     }
