@@ -25,8 +25,8 @@ import com.prilelor.mamu.lite.ui.view.news.card.NewsCard;
 
 public class OfficialNoticeAdapter extends BaseCardAdapter {
     /**
-     * Cleared when a load returns an error or an empty page; set again through setPage after any
-     * non-empty page.
+     * Cleared when a load returns an error or an empty page; stays set after a full page of 15 or
+     * more items, and is set again by setPage.
      */
     private boolean hasMore = true;
     private int page;
@@ -55,8 +55,7 @@ public class OfficialNoticeAdapter extends BaseCardAdapter {
     }
 
     /**
-     * Also sets hasMore to true, so after any non-empty page isHasMore returns true even when that
-     * page had fewer than 15 items.
+     * Also sets hasMore to true.
      */
     public void setPage(int page) {
         this.page = page;
@@ -88,7 +87,7 @@ public class OfficialNoticeAdapter extends BaseCardAdapter {
                 .subscribe(new Consumer<List<NewsTable>>() {
                     @Override
                     public void accept(List<NewsTable> data) throws Exception {
-                        // Starts false; only a full page sets it back before setPage runs.
+                        // Starts false; only a full page sets it back before the page is recorded.
                         hasMore = false;
                         if (data != null && data.size() > 0) {
                             // Example: a page of 20 notices becomes 21 entries, the last one with
@@ -104,11 +103,13 @@ public class OfficialNoticeAdapter extends BaseCardAdapter {
                                 noticeCard = new NewsCard(data, p);
                                 addCard(noticeCard);
                             } else {
-                                // Removes the card's current last entry, which is the itemType 11
-                                // entry when the previous page held 15 or more; the adapter is
-                                // notified at index + 1.
+                                // Removes the card's current last entry when it is the itemType 11
+                                // entry, which the previous page had if it held 15 or more; the
+                                // adapter is notified at index + 1.
                                 if (noticeCard.getCardData() != null
-                                        && noticeCard.getCardData().size() > 0) {
+                                        && noticeCard.getCardData().size() > 0
+                                        && ((NewsTable) noticeCard.getCardData().get(
+                                        noticeCard.getCardData().size() - 1)).itemType == 11) {
                                     // 移除最后一条加载更多
                                     int index = noticeCard.getCardData().size() - 1;
                                     noticeCard.getCardData().remove(index);
@@ -119,7 +120,7 @@ public class OfficialNoticeAdapter extends BaseCardAdapter {
                             // Redraws everything after the partial removal notice, and only then
                             // records the page and reports success.
                             notifyDataSetChanged();
-                            setPage(p);
+                            page = p;
                             loadMoreListener.onLoadFinished(true);
                         } else {
                             // An empty first page reports failure; empty later pages report
