@@ -201,7 +201,7 @@ public class PostCommentAdapter extends CommentListAdapter {
 
                             @Override
                             public void onError(Throwable e) {
-
+                                comment.pageIndex--;
                             }
 
                             @Override
@@ -292,6 +292,8 @@ public class PostCommentAdapter extends CommentListAdapter {
             // level image is given.
             if (!TextUtils.isEmpty(comment.apiCommentUser.uIco)) {
                 ImageUtils.loadAvatar(activity, comment.apiCommentUser.uIco, commentHolder.avatarView);
+            } else {
+                commentHolder.avatarView.setImageDrawable(null);
             }
             if (!TextUtils.isEmpty(comment.apiCommentUser.levelImgUrl)) {
                 commentHolder.levelIcon.setVisibility(View.VISIBLE);
@@ -299,6 +301,10 @@ public class PostCommentAdapter extends CommentListAdapter {
             } else {
                 commentHolder.levelIcon.setVisibility(View.GONE);
             }
+        } else {
+            commentHolder.likeCountView.setText("");
+            commentHolder.avatarView.setImageDrawable(null);
+            commentHolder.levelIcon.setVisibility(View.GONE);
         }
 
         // One listener serves the like view and the profile views, dispatching on the clicked
@@ -326,7 +332,7 @@ public class PostCommentAdapter extends CommentListAdapter {
                 } else if (id == R.id.Qa || id == R.id.tb || id == R.id.Ab) {
                     // Opens the comment author's profile from the avatar or the views with ids Qa
                     // and Ab, once requireLogin returns true.
-                    if (requireLogin("userInfo")) {
+                    if (comment.apiCommentUser != null && requireLogin("userInfo")) {
                         ActivityUserPage.start(activity, "comments_head", comment.apiCommentUser.uid, comment.apiCommentUser.uIco);
                     }
                 }
