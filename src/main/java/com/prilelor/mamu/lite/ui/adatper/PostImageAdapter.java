@@ -116,9 +116,10 @@ public class PostImageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             report.data.postUid = (itemPost.apiPostUser == null ? "" : itemPost.apiPostUser.uid);
             report.data.sessionId = itemPost.sessionId;
             report.data.videoTime = itemPost.durationValue;
+            report.data.postId = 0L;
             try {
                 // postId arrives as a string. An empty or non-numeric value is skipped, and the
-                // shared postId is left as it was.
+                // shared postId stays cleared.
                 if (!TextUtils.isEmpty(itemPost.postId)) {
                     report.data.postId = Long.parseLong(itemPost.postId);
                 }
