@@ -94,7 +94,7 @@ class RelationPrivilegeAdapter(privilege:List<CustomCp.CpPrivileges>?):RecyclerV
   init {
     // Copies the list into privileges only when it is not empty; an empty list leaves the adapter
     // with no rows.
-    if(privilege?.isEmpty() != true) {
+    if(privilege?.isEmpty() == false) {
       privileges.clear()
       privileges.addAll(privilege!!)
       notifyDataSetChanged()
