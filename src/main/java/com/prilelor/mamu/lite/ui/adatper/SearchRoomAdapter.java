@@ -141,7 +141,7 @@ public class SearchRoomAdapter extends RecyclerView.Adapter<SearchRoomAdapter.Ro
     private void onRoomsLoaded(List<RoomSearch> newRooms) {
         if (newRooms != null && newRooms.size() > 0) {
             // page is still 0 after a new search, so the old keyword's results are cleared before
-            // the new ones are added. Nothing is cleared when the first page comes back empty.
+            // the new ones are added.
             if (page == 0) {
                 rooms.clear();
             }
@@ -155,6 +155,10 @@ public class SearchRoomAdapter extends RecyclerView.Adapter<SearchRoomAdapter.Ro
             // onEmpty fires only when the adapter holds no rooms at all; an empty later page just
             // stops paging.
             hasMore = false;
+            if (page == 0 && !rooms.isEmpty()) {
+                rooms.clear();
+                notifyDataSetChanged();
+            }
             if (listener != null && CollectionUtils.isEmpty(rooms)) {
                 this.listener.onEmpty();
             }
@@ -162,8 +166,10 @@ public class SearchRoomAdapter extends RecyclerView.Adapter<SearchRoomAdapter.Ro
     }
 
     private void onLoadError(Throwable throwable) {
-        // A failure on any page is also reported through onEmpty, and hasMore keeps its value.
+        // A failure on any page is also reported through onEmpty, and hasMore is cleared so the
+        // next loadNextPage requests the same page again.
         throwable.printStackTrace();
+        hasMore = false;
         if (this.listener != null) {
             this.listener.onEmpty();
         }
