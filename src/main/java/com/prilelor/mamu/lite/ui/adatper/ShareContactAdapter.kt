@@ -143,10 +143,10 @@ class ShareContactAdapter(list: ArrayList<ItemGuest>, shareType: String?, onCoun
         // and not after the placeholder.
         removeLoadingItem()
         items.addAll(datas)
-        // Loops over all rows, not only the new page, so earlier matching rows are passed to
-        // ContactSelectionCache.add again on each page, and the event is posted once per row.
+        // Loops over the new page only, so rows from earlier pages keep their state, and the
+        // event is posted once per new row.
         if (selectedGuests != null) {
-            for (item in items) {
+            for (item in datas) {
                 for (guest in selectedGuests!!) {
                     if (guest.uid.equals(item.funId, ignoreCase = false)) {
                         item.checked = true
