@@ -43,8 +43,9 @@ public class UserListAdapter extends RecyclerView.Adapter {
         }
         final ItemUserInfo userInfo = userList.get(position);
         // A null entry or an empty userName marks an empty slot. It hides the wave animation, the
-        // status and the avatar and shows the placeholder avatar. The name text is left as it was.
+        // status and the avatar and shows the placeholder avatar. The name text is cleared.
         if (userInfo == null || TextUtils.isEmpty(userInfo.userName)) {
+            holder.nameView.setText("");
             holder.waveAnimation.setVisibility(View.GONE);
             holder.statusView.setVisibility(View.GONE);
             holder.emptyAvatar.setVisibility(View.VISIBLE);
