@@ -279,13 +279,17 @@ public abstract class BasePostListFragment<T> extends FragmentBase {
 		// Writes into the shared AIDataHelper instance and serializes it right away. Fields not
 		// set here keep their last values.
 		AIDataHelper aiDataHelper = AIDataHelper.getInstance();
-		AIDataHelper.DataItem dataItem = aiDataHelper.data;
-		dataItem.eventType = 1;
-		dataItem.sessionId = sessionId;
-		dataItem.playPostFromListType = playPostFromListType;
-		dataItem.postUid = postUid;
+		String json;
+		synchronized (aiDataHelper) {
+			AIDataHelper.DataItem dataItem = aiDataHelper.data;
+			dataItem.eventType = 1;
+			dataItem.sessionId = sessionId;
+			dataItem.playPostFromListType = playPostFromListType;
+			dataItem.postUid = postUid;
+			json = aiDataHelper.getJsonStr();
+		}
 
-		requestReportAIDataNew(AppBase.a(), aiDataHelper.getJsonStr());
+		requestReportAIDataNew(AppBase.a(), json);
 	}
 
 	public static void requestReportAILiveExplore(final Context context, ItemUserProfile item, int playPostFromListType){
@@ -462,16 +466,20 @@ public abstract class BasePostListFragment<T> extends FragmentBase {
 
 	private void reportAIDataExposure(String sessionId, List<SessionItem> itemPostUrls){
 		AIDataHelper aiDataHelper = AIDataHelper.getInstance();
-		AIDataHelper.DataItem dataItem = aiDataHelper.data;
-		dataItem.eventType = 2;
-		dataItem.sessionId = sessionId;
-		// eventType 2 with this fragment's list type. postUid is cleared so an earlier pull
-		// report's value is not carried over.
-		dataItem.playPostFromListType = mFromTypeData;
-		dataItem.postUid = "";
+		String json;
+		synchronized (aiDataHelper) {
+			AIDataHelper.DataItem dataItem = aiDataHelper.data;
+			dataItem.eventType = 2;
+			dataItem.sessionId = sessionId;
+			// eventType 2 with this fragment's list type. postUid is cleared so an earlier pull
+			// report's value is not carried over.
+			dataItem.playPostFromListType = mFromTypeData;
+			dataItem.postUid = "";
 
-		aiDataHelper.setType2Data(String.valueOf(2), itemPostUrls);
+			aiDataHelper.setType2Data(String.valueOf(2), itemPostUrls);
+			json = aiDataHelper.getJsonStr();
+		}
 		// here to call request
-		requestReportAIDataNew(getContext(), aiDataHelper.getJsonStr());
+		requestReportAIDataNew(getContext(), json);
 	}
 }
