@@ -108,10 +108,10 @@ public class ChatListFragment extends Fragment implements LoadMoreRecyclerView.O
         // The cast relies on getSupportedEventTypes admitting nothing but EventMessage.
         EventMessage eventMsg = (EventMessage) event;
         long type = eventMsg.type;
-        if (type == 86L) {
+        if (type == 86L && mAdapter != null) {
             mAdapter.refreshConversationCard();
             mAdapter.notifyDataSetChanged();
-        } else if (type == 87L) {
+        } else if (type == 87L && mRecyclerView != null) {
             // selected shows the list and hides the empty view, otherwise the reverse. The error
             // view is hidden either way.
             if (eventMsg.showing) {
