@@ -116,20 +116,21 @@ open class FollowListFragment : BaseFragment(), LoadMoreRecyclerView.OnLoadMoreL
     }
 
     private fun loadFollowList() {
-        // A null or empty result is not passed to the adapter, so the count callback does not run
-        // for it.
+        // A null or empty result is not passed to the adapter; the current count is reported
+        // instead.
         ContactsFollowApi.getFollowList(type).subscribe(
             { result ->
                 val t = result as Gson_Result?
                 handler.removeCallbacks(timeoutRunnable)
                 val data = t?.data as MutableList<Any>?
-                if (data != null) {
-                    if (data.size > 0 && adapter != null) {
-                        adapter!!.appendItems(data as MutableList<Any?>)
-                    }
+                if (data != null && data.size > 0 && adapter != null) {
+                    adapter!!.appendItems(data as MutableList<Any?>)
+                } else if (adapter != null) {
+                    adapter!!.notifyCountChanged()
                 }
             },
             { throwable ->
+                handler.removeCallbacks(timeoutRunnable)
                 if (adapter != null) {
                     // On error the current count is reported, so a list with no rows switches to
                     // the empty header.
