@@ -40,7 +40,7 @@ class FollowingShareFragment : BaseFragment(), LoadMoreRecyclerView.OnLoadMoreLi
      */
     private var nextPage = 1
     /**
-     * Last page requested through onLoadMore; when it equals nextPage, that page is already in
+     * Last page requested; when it equals nextPage, that page is already in
      * flight or ended the list.
      */
     private var currentPage = 0
@@ -81,7 +81,8 @@ class FollowingShareFragment : BaseFragment(), LoadMoreRecyclerView.OnLoadMoreLi
         setupViews()
         // Runs after setupViews because showEmptyState looks up a view in the inflated binding.
         handler.postDelayed(showProgressRunnable, 500)
-        requestFollowingList(nextPage)
+        currentPage = nextPage
+        requestFollowingList(currentPage)
     }
 
 
@@ -129,6 +130,7 @@ class FollowingShareFragment : BaseFragment(), LoadMoreRecyclerView.OnLoadMoreLi
     }
 
     private fun onFollowingListError(e: Throwable) {
+        handler.removeCallbacks(showProgressRunnable)
         // Re-reporting the count lets the count callback update visibility even though no data
         // arrived.
         adapter?.notifyCount()
