@@ -116,10 +116,10 @@ public class MessageListFragment extends Fragment implements
     public void handleEvent(Object o) {
         EventMessage eventFactory = (EventMessage) o;
         long eventType = eventFactory.eventType;
-        if (eventType == 86L) {
+        if (eventType == 86L && messageAdapter != null) {
             messageAdapter.releaseCard();
             messageAdapter.notifyDataSetChanged();
-        } else if (eventType == 87L) {
+        } else if (eventType == 87L && recyclerView != null) {
             // The connected flag shows the list or the offline view. Both cases hide the empty
             // view.
             if (eventFactory.connected) {
