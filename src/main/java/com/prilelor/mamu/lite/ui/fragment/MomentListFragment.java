@@ -116,7 +116,9 @@ public class MomentListFragment extends BaseListFragment implements
 
     @Override
     public void onLoadMore() {
-        loadPage(2);
+        if (hasMoreData) {
+            loadPage(2);
+        }
     }
 
     @Override
@@ -246,6 +248,7 @@ public class MomentListFragment extends BaseListFragment implements
                 mAdapterMomentList.clearDatas();
                 mPostList.clear();
             }
+            hasMoreData = false;
             showEmptyIfNeeded();
         }
     }
