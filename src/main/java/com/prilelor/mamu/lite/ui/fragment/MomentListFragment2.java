@@ -43,8 +43,8 @@ public class MomentListFragment2 extends MomentListFragment implements SwipeRefr
     protected View mEmptyView;
 
     /**
-     * Gates the load-more footer in onScrollDown. It is set true only after a non-empty page
-     * arrives.
+     * Gates the load-more footer in onScrollDown and the next-page request in onLoadMore. It is
+     * set true only after a non-empty page arrives.
      */
     protected boolean mHasMore = false;
     // Id of the last loaded post, used as the paging cursor
@@ -159,6 +159,7 @@ public class MomentListFragment2 extends MomentListFragment implements SwipeRefr
                     mAdapterMomentList.clearDatas();
                     mPostList.clear();
                 }
+                mHasMore = false;
                 updateEmptyView();
             }
         }
@@ -339,7 +340,9 @@ public class MomentListFragment2 extends MomentListFragment implements SwipeRefr
 
     @Override
     public void onLoadMore() {
-        loadMoments(2);
+        if (mHasMore) {
+            loadMoments(2);
+        }
     }
 
     @Override
