@@ -92,10 +92,12 @@ public class SearchUserFragment extends BaseFragment {
     }
 
     /**
-     * Only hides the progress bar; the list keeps whatever it showed before.
+     * Hides the progress bar, clears the list and shows the empty view.
      */
     private void onSearchError(Throwable throwable) {
         progressBar.setVisibility(View.GONE);
+        adapter.clearItems();
+        emptyView.setVisibility(View.VISIBLE);
         throwable.printStackTrace();
     }
 
