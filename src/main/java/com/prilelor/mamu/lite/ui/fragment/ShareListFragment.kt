@@ -118,13 +118,14 @@ class ShareListFragment : BaseFragment(), LoadMoreRecyclerView.OnLoadMoreListene
                     // For example, once page 1 succeeds, page becomes 2 and the next onLoadMore
                     // requests page 2.
                     this@ShareListFragment.page++
-                    return@d0
+                    return@subscribe
                 }
             }
             adapter?.clearData()
             adapter?.notifyDataSetChanged()
             adapter?.showError()
         }, {
+            handler.removeCallbacks(showLoadingRunnable)
             adapter?.showError()
             it.printStackTrace()
         })
