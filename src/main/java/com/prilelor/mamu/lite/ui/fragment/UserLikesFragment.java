@@ -97,6 +97,9 @@ public class UserLikesFragment extends BaseFragment implements SwipeRefreshLoadM
         if (!isAdded()) {
             return;
         }
+        if (page > 1) {
+            page--;
+        }
         mRecyclerView.setLoadMoreComplete(true);
         loadingAnimation.setVisibility(View.GONE);
         refreshLayout.setRefreshing(false);
@@ -134,6 +137,11 @@ public class UserLikesFragment extends BaseFragment implements SwipeRefreshLoadM
      */
     public void loadNextPage() {
         if (hasMore) {
+            if (!checkNetwork(adapter, "user_page_like")) {
+                mRecyclerView.setLoadMoreComplete(true);
+                loadingAnimation.setVisibility(View.GONE);
+                return;
+            }
             page++;
             loadData();
         } else {
@@ -319,8 +327,8 @@ public class UserLikesFragment extends BaseFragment implements SwipeRefreshLoadM
             int top = 0;
             int bottom = 0;
             int row = position / spanCount;
-            // Index of the last row. For example, 8 items with a span of 3 give (8+1)/3-1 = 2.
-            int bottomRow = (itemCount + 1) / spanCount - 1;
+            // Index of the last row. For example, 8 items with a span of 3 give (8+2)/3-1 = 2.
+            int bottomRow = (itemCount + spanCount - 1) / spanCount - 1;
             // The first row gets no top offset and the last row no bottom offset; all other rows
             // get half the spacing.
             if (row == 0) {
