@@ -168,6 +168,9 @@ public class UserPostFragment extends BaseFragment implements
             }
         }, throwable -> {
             throwable.printStackTrace();
+            if (pageNum > 1) {
+                pageNum = pageNum - 1;
+            }
             if (!isAdded()) {
                 return;
             }
@@ -291,9 +294,9 @@ public class UserPostFragment extends BaseFragment implements
             int row = position / spanCount;
 
             // This gives the index of the row treated as last, which gets no bottom offset. With 8
-            // items and 3 columns: (8+1)/3 = 3, and minus 1 gives 2, so positions 6 and 7 get no
+            // items and 3 columns: (8+2)/3 = 3, and minus 1 gives 2, so positions 6 and 7 get no
             // bottom gap.
-            int rowCount = (count + 1) / spanCount;
+            int rowCount = (count + spanCount - 1) / spanCount;
             rowCount--;
 
             int t = 0;
