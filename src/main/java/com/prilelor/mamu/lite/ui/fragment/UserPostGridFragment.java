@@ -201,9 +201,15 @@ public class UserPostGridFragment extends BaseFragment implements SwipeRefreshLo
         if (null == adapter) {
             return;
         }
-        // No request is made when the network check fails; the spinner is stopped instead.
+        // No request is made when the network check fails; the loading indicators are stopped
+        // instead, and a next page that loadNextPage chose is chosen again by the next one.
         if (!checkNetwork(adapter, "user_page_post")) {
+            if (pageNum > 1) {
+                pageNum--;
+            }
+            mRecyclerView.setLoadMoreComplete(true);
             swipeRefreshLayout.setRefreshing(false);
+            loadingAnimation.setVisibility(View.GONE);
             return;
         }
         // Only the first page shows the pull spinner; later pages rely on the load-more indicator.
