@@ -151,8 +151,18 @@ public class UserPostsFragment extends BaseFragment implements SwipeRefreshLoadM
 
         // The first argument 1 selects this list; UserLikesFragment passes 2. page must already
         // hold the page to fetch.
-        addDisposable(ReportApi.getPostListUserPage(1, page, userId)
-                .subscribe(result -> onPostsLoaded(result), throwable -> onLoadError(throwable)));
+        final int requestPage = page;
+        addDisposable(ReportApi.getPostListUserPage(1, requestPage, userId)
+                .subscribe(result -> {
+                    if (requestPage == page) {
+                        onPostsLoaded(result);
+                    }
+                }, throwable -> {
+                    if (requestPage > 1 && requestPage == page) {
+                        page--;
+                    }
+                    onLoadError(throwable);
+                }));
     }
 
     /**
