@@ -122,6 +122,11 @@ public class UserProfileFragment extends BaseFragment implements View.OnClickLis
      */
     private boolean hasMore = false;
     /**
+     * True while a gift page request is in flight, so the scroll listener does not request the
+     * same page again.
+     */
+    private boolean giftLoading;
+    /**
      * Set once in onCreate and read by nearly every bind method to choose between the owner's view
      * and a visitor's view.
      */
@@ -228,7 +233,9 @@ public class UserProfileFragment extends BaseFragment implements View.OnClickLis
             // shown only when at least one extra page was loaded before, so a single-page list
             // reaches the bottom silently.
             if (hasMore) {
-                loadGiftTab();
+                if (!giftLoading) {
+                    loadGiftTab();
+                }
             } else if (pageNum > 1) {
                 ToastUtils.show(getContext(), getString(R.string.t1));
             }
@@ -516,7 +523,11 @@ public class UserProfileFragment extends BaseFragment implements View.OnClickLis
      * forward in onGiftTabLoaded.
      */
     private void loadGiftTab() {
-        UserApiImpl.getGiftTab(userId, pageNum).subscribe(result -> onGiftTabLoaded(result), e -> logGiftTabError(e));
+        giftLoading = true;
+        UserApiImpl.getGiftTab(userId, pageNum).subscribe(result -> onGiftTabLoaded(result), e -> {
+            giftLoading = false;
+            logGiftTabError(e);
+        });
     }
 
     /**
@@ -525,6 +536,7 @@ public class UserProfileFragment extends BaseFragment implements View.OnClickLis
      * later page keeps what was already loaded.
      */
     private void onGiftTabLoaded(Gson_Result<ResultUserGiftTab> result) {
+        giftLoading = false;
         if (!isAdded() || result == null || result.data == null) {
             return;
         }
