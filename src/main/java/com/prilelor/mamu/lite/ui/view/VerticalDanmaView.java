@@ -154,7 +154,7 @@ public class VerticalDanmaView extends RelativeLayout {
     }
 
     public void resume() {
-        if (items.size() > 0 && running) {
+        if (items.size() > 0 && running && !handler.hasMessages(0)) {
             handler.sendEmptyMessage(0);
         }
     }
