@@ -93,7 +93,7 @@ public class ConversationCard extends BaseCard {
         ConversationInfo removeItem = null;
 
         for (ConversationInfo conversationInfo : summaryList) {
-            if (conversationInfo.getConversationId() != null && conversationInfo.getConversationId().contains(conversationId)) {
+            if (conversationInfo.getConversationId() != null && conversationInfo.getConversationId().equals(conversationId)) {
                 removeItem = conversationInfo;
                 break;
             }
@@ -105,7 +105,7 @@ public class ConversationCard extends BaseCard {
         ConversationInfo removeItem = null;
 
         for (ConversationInfo conversationInfo : cardData) {
-            if (conversationInfo.getConversationId() != null && conversationInfo.getConversationId().contains(conversationId)) {
+            if (conversationInfo.getConversationId() != null && conversationInfo.getConversationId().equals(conversationId)) {
                 removeItem = conversationInfo;
                 break;
             }
@@ -117,7 +117,7 @@ public class ConversationCard extends BaseCard {
         ConversationInfo removeItem = null;
 
         for (ConversationInfo conversationInfo : allConversations) {
-            if (conversationInfo.getConversationId() != null && conversationInfo.getConversationId().contains(conversationId)) {
+            if (conversationInfo.getConversationId() != null && conversationInfo.getConversationId().equals(conversationId)) {
                 removeItem = conversationInfo;
                 break;
             }
@@ -296,6 +296,7 @@ public class ConversationCard extends BaseCard {
 
         ConversationInfo sayHi = null;
         ConversationInfo team = null;
+        greetingMap.clear();
 
         if (greetingEnabled) {
             team = createTeamConversation();
