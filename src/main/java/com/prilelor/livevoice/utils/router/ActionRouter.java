@@ -49,6 +49,10 @@ public class ActionRouter {
             url = toLitePackageUrl(url);
 
             Intent intent = getActionIntent(context, url);
+            if (intent == null && "appView".equals(Uri.parse(url).getScheme())) {
+                // An appView link only sends its event and opens no screen.
+                return false;
+            }
             if (intent != null) {
                 intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             }
