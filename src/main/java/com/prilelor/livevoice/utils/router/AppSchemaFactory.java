@@ -12,7 +12,6 @@ import com.prilelor.apisdk.rxbus.EventBus;
 import com.prilelor.livevoice.utils.LogUtils2;
 import com.prilelor.livevoice.utils.events.EventMessage;
 
-import java.net.URLDecoder;
 import java.util.List;
 import java.util.Set;
 
@@ -130,8 +129,6 @@ public class AppSchemaFactory extends SchemaRegistry {
             String dataString = null;
             if (paths.size() > 1) {
                 dataString = paths.get(1);
-
-                dataString = URLDecoder.decode(dataString);
             }
             if (!TextUtils.isEmpty(dataString)) {
                 data = Uri.parse(dataString);
