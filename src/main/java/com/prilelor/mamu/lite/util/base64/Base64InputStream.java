@@ -84,10 +84,14 @@ public class Base64InputStream extends InputStream {
         // number of valid bytes
         n = 3;
 
-        // A padded block must be the last one, so one more read has to return -1.
+        // A padded block must be the last one, so past any line breaks a read has to return -1.
         if (chars[3] == Base64Constants.PAD) {
-            // nothing may follow padding
-            if (source.read() != -1) {
+            // nothing but line breaks may follow padding
+            int next = source.read();
+            while (next == '\r' || next == '\n') {
+                next = source.read();
+            }
+            if (next != -1) {
                 throw new IOException("Bad base64 stream");
             }
 
