@@ -8,7 +8,6 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.util.Log;
 
-import java.net.URLDecoder;
 import java.util.List;
 import java.util.Set;
 
@@ -88,7 +87,7 @@ public class SchemaRouter extends SchemaRegistry {
             String action = pathSegments.get(0);
             String dataUrl = null;
             if (pathSegments.size() > 1) {
-                dataUrl = URLDecoder.decode(pathSegments.get(1));
+                dataUrl = pathSegments.get(1);
             }
             Uri url = null;
             if (!TextUtils.isEmpty(dataUrl)) {
