@@ -32,10 +32,9 @@ public class RequestParamsInterceptor implements Interceptor {
             requestBuilder.addHeader("environment", LogUtils2.getEnvironmentTagsJson());
             requestBuilder.addHeader("densityDpi", String.valueOf(ScreenUtils2.densityDpi));
             requestBuilder.addHeader("systemlang", AndroidUtils.getCurrentLocale(LiveVoiceApplication.sAppContext).toLanguageTag());
-            return chain.proceed(requestBuilder.build());
         } catch (Exception e) {
             e.printStackTrace();
-            return chain.proceed(requestBuilder.build());
         }
+        return chain.proceed(requestBuilder.build());
     }
 }
