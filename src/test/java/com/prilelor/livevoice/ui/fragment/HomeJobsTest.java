@@ -368,4 +368,20 @@ public class HomeJobsTest extends StandInBase {
         assertTrue(Screens.shownText(home.findViewById(R.id.header_layout), "Sign in") != null
                 && following.getGlobalVisibleRect(seen) && seen.width() == following.getWidth());
     }
+
+    /** A push that links to a web page opens that very address, its escapes kept (issue 89: the router decoded it twice, "%2B" became "+"). */
+    @Test
+    public void pushLinkToAWebPageOpensItsAddress() throws Exception {
+        logIn("reader");
+        String page = "https://example.org/find?q=a%2Bb&tag=50%25";
+        // The intent MyFirebaseMessagingService builds for a push target.
+        Activity home = Robolectric.buildActivity(ActivityMainPage.class, new Intent(app, ActivityMainPage.class)
+                .putExtra("target", "app://action/android.intent.action.VIEW/" + android.net.Uri.encode(page))).setup().get();
+
+        Intent started = org.robolectric.Shadows.shadowOf(home).getNextStartedActivity();
+        while (started != null && !Intent.ACTION_VIEW.equals(started.getAction())) {
+            started = org.robolectric.Shadows.shadowOf(home).getNextStartedActivity();
+        }
+        assertEquals(page, started.getDataString());
+    }
 }
