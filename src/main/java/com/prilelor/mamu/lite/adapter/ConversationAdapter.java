@@ -237,6 +237,7 @@ public class ConversationAdapter extends BaseCardAdapter {
                 // requests still hold their list.
                 List<String> saveUids = new ArrayList<>();
                 saveUids.addAll(fetchIds);
+                subscribeUserStatus(saveUids);
                 fetchOnlineStatus(saveUids);
                 fetchUserRooms(saveUids);
                 fetchIds.clear();
@@ -247,7 +248,7 @@ public class ConversationAdapter extends BaseCardAdapter {
         }
 
         // The loop always leaves 1 to 100 ids for a non-empty list. For example, 250 conversations
-        // send 100 and 100 inside the loop and 50 here. Only this last group goes to
+        // send 100 and 100 inside the loop and 50 here. Every group also goes to
         // subscribeUserStatus.
         if (fetchIds.size() > 0 && fetchIds.size() <= 100) {
             subscribeUserStatus(fetchIds);
