@@ -199,13 +199,14 @@ class ShareConversationAdapter(
     }
 
     /**
-     * Entering select mode clears every row's flag but leaves ContactSelectionCache as it was.
+     * Entering select mode checks exactly the rows ContactSelectionCache holds (the preselected
+     * guests).
      */
     fun setSelectMode(select: Boolean) {
         selectMode = select
         if (select) {
             for (item in items) {
-                item.checked = false
+                item.checked = ContactSelectionCache.selectedContacts().containsKey(item.funId)
             }
         }
         notifyDataSetChanged()
