@@ -11,6 +11,7 @@ import android.graphics.Rect;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
+import android.widget.RadioButton;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
@@ -202,6 +203,24 @@ public class LoginTest extends StandInBase {
         assertEquals(2, user.info.get("sex"));
         assertEquals("Asha", UserManager.getInstance(app).getUserNickname());
         assertEquals(ActivityMainPage.class, screens.follow(500, 5000).getClass());
+    }
+
+    @Test
+    public void aLanguagePickedInAnotherCountryTakesTheCheckFromTheFirst() {
+        StartApp.logIn(screens, server, "91", "9000000008");
+        screens.showing().findViewById(R.id.set_country).performClick();
+        Activity language = screens.open(screens.nextStarted());
+        View list = language.findViewById(R.id.choose_language_recycler);
+        String hindi = "    India——हिन्दी(Hindi)    ";
+        String turkish = "    Turkey——Türkçe(Turkish)    ";
+        if (Screens.shownText(list, hindi) == null) {
+            Screens.tap(list, "India");
+        }
+        Screens.tap(list, hindi);
+        Screens.tap(list, "Turkey");
+        Screens.tap(list, turkish);
+        assertTrue(((RadioButton) Screens.shownText(list, turkish)).isChecked());
+        assertFalse(((RadioButton) Screens.shownText(list, hindi)).isChecked());
     }
 
     @Test
