@@ -102,6 +102,11 @@ public class ModuleItem_PostSmsLogin extends ModuleItemBase implements OperateCa
                 });
                 return;
             }
+            notifyItemOperated(iWhichOperate, new IModuleItem.ItemBeforeNotifyInUiThread() {
+                public void beforeNotify() {
+                    ModuleItem_PostSmsLogin.this.mGsonResult = null;
+                }
+            });
             return;
         }
         // Any other operation is still passed on to listeners, without a pre-notify step.
