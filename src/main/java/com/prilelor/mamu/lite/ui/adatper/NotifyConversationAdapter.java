@@ -494,11 +494,12 @@ public class NotifyConversationAdapter extends BaseCardAdapter {
 
             // Example with 250 conversations: at i = 100 and at i = 200 the list holds 100 uids,
             // which are copied into b and sent for status and room lists before a is cleared. The
-            // last 50 go through the block below, the only batch passed to subscribeOnlineStatus.
+            // last 50 go through the block below. Every batch is also passed to subscribeOnlineStatus.
             // The copy keeps each sent list intact when a is cleared.
             if (a.size() > 99) {
                 List b = new ArrayList<>();
                 b.addAll(a);
+                subscribeOnlineStatus(b);
                 fetchOnlineStatus(b);
                 fetchRoomList(b);
                 a.clear();
