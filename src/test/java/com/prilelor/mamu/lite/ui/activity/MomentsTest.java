@@ -344,6 +344,30 @@ public class MomentsTest extends StandInBase {
     }
 
     @Test
+    public void aFollowPushForAPostDeletedSinceClosesOnBack() {
+        State.User author = server.state.addUser("Nia");
+        MomentsArea.Post video = MomentsArea.moments(server.state).add(author.uid, "gone soon");
+        video.type = 1;
+        video.url = server.url("/oss/standin/gone.mp4");
+        logIn("9100000031");
+        // A follow push (the author's posts) names the post, which is deleted before it is opened.
+        com.prilelor.mamu.lite.model.jpush.MyFirebaseMessagingService push =
+                org.robolectric.Robolectric.setupService(com.prilelor.mamu.lite.model.jpush.MyFirebaseMessagingService.class);
+        push.onMessageReceived(new com.google.firebase.messaging.RemoteMessage.Builder("sender@fcm")
+                .addData("title", "Nia posted").addData("messageBody", "gone soon")
+                .addData("target", "app://pkg/com.prilelor.mamu.lite/" + ViewPagerVerticalActivity.class.getName()
+                        + "?postId=" + video.id + "&businessType=follow").build());
+        android.app.NotificationManager manager = app.getSystemService(android.app.NotificationManager.class);
+        assertTrue(Screens.settle(() -> manager.getActiveNotifications().length > 0, 5000));
+        MomentsArea.moments(server.state).posts.remove(video.id);
+        Activity viewer = screens.open(Shadows.shadowOf(manager.getActiveNotifications()[0].getNotification().contentIntent).getSavedIntent());
+        Screens.settle(() -> false, 1000);
+        // With no author known, back just closes the viewer.
+        screens.back();
+        assertTrue(viewer.isFinishing());
+    }
+
+    @Test
     public void anAdminRemovesAPostFromItsTopic() {
         State.User admin = LoginArea.register(server.state, "91", "9100000019", "Admin", 1, "secret9100000019");
         MomentsArea.moments(server.state).admins.add(admin.uid);
