@@ -141,6 +141,11 @@ public class UserPostsFragment extends BaseFragment implements SwipeRefreshLoadM
             return;
         }
         if (!checkNetwork(adapter, "user_page_post")) {
+            if (page > 1) {
+                page--;
+            }
+            mRecyclerView.setLoadMoreComplete(true);
+            loadingAnimation.setVisibility(View.GONE);
             refreshLayout.setRefreshing(false);
             return;
         }
