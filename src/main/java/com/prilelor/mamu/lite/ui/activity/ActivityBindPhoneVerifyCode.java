@@ -145,6 +145,7 @@ public class ActivityBindPhoneVerifyCode extends FragmentActivityBase implements
         TextView tvPhoneNumber = (TextView) findViewById(R.id.tv_phonenumber);
         tvPhoneNumber.setText("+" + countryCode + " " + phoneNumber);
         requestSmsCode();
+        handler.post(countdownTask);
         // The texted code is read through the SMS Retriever (Play services sends the broadcast).
         smsReceiver.setListener(this);
         registerReceiver(smsReceiver, new IntentFilter(SmsRetriever.SMS_RETRIEVED_ACTION), SmsRetriever.SEND_PERMISSION, null, RECEIVER_EXPORTED);
@@ -170,13 +171,13 @@ public class ActivityBindPhoneVerifyCode extends FragmentActivityBase implements
 
     /**
      * The bind flow uses the bind SMS call. Any other type requests a validate code for that
-     * business type. Errors are only printed.
+     * business type. Errors are printed and shown.
      */
     private void requestSmsCode() {
         if (bizType == -1)
-            InvitedJoinPlanApi.postSendBindSms(phoneNumber, countryCode).subscribe(result -> onSendSmsResult(result), error -> error.printStackTrace());
+            InvitedJoinPlanApi.postSendBindSms(phoneNumber, countryCode).subscribe(result -> onSendSmsResult(result), error -> onVerifyError(error));
         else
-            InvitedJoinPlanApi.getValidateCodeSend(bizType, countryCode, phoneNumber).subscribe(result -> onResendSmsResult(result), error -> error.printStackTrace());
+            InvitedJoinPlanApi.getValidateCodeSend(bizType, countryCode, phoneNumber).subscribe(result -> onResendSmsResult(result), error -> onVerifyError(error));
 
     }
 
@@ -240,6 +241,7 @@ public class ActivityBindPhoneVerifyCode extends FragmentActivityBase implements
         // Drops pending countdown ticks so none of them touch views after destroy.
         handler.removeCallbacksAndMessages(null);
         handler = null;
+        hideProgressDialog();
         unregisterReceiver(smsReceiver);
         super.onDestroy();
     }
@@ -261,7 +263,7 @@ public class ActivityBindPhoneVerifyCode extends FragmentActivityBase implements
     }
 
     private void submitCode() {
-        // The dialog is hidden only in the result handlers.
+        // The dialog is hidden in the result and error handlers.
         showProgressDialog();
         verifyCode();
         hideSoftKeyBoard();
