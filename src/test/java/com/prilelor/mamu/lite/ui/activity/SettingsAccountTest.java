@@ -117,6 +117,28 @@ public class SettingsAccountTest extends StandInBase {
         assertEquals("Phone bound", ShadowToast.getTextOfLatestToast());
     }
 
+    @Test
+    public void aBindCodeThatNeverCameIsSentAgainOnceTheCountdownEnds() {
+        State.User user = LoginArea.registerAccount(server.state, ActivityLogin.LOGIN_TYPE_GOOGLE, "g7011", "Meera", 2);
+        signInWithGoogle("g7011");
+        Activity bind = screens.open(new Intent(app, ActivityBindPhone.class).putExtra("from", "settings"));
+        ((TextView) bind.findViewById(R.id.et_phone)).setText("9000000217");
+        bind.findViewById(R.id.btn_next).performClick();
+        Activity code = screens.open(screens.nextStarted());
+        assertTrue(Screens.settle(() -> AccountArea.checkCode(server.state, user.uid, "91-9000000217") != null, 10000));
+        String first = AccountArea.checkCode(server.state, user.uid, "91-9000000217");
+
+        // The text does not come; after the minute's countdown the user asks for a new code.
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61));
+        Screens.tap(code.getWindow().getDecorView(), "Resend code");
+        // A new code is random, so it may match the first by chance; the wait then just runs out.
+        Screens.settle(() -> !first.equals(AccountArea.checkCode(server.state, user.uid, "91-9000000217")), 10000);
+        textTheCode(AccountArea.checkCode(server.state, user.uid, "91-9000000217"));
+        code.findViewById(R.id.txt_next).performClick();
+        assertTrue(Screens.settle(code::isFinishing, 10000));
+        assertEquals("Phone bound", ShadowToast.getTextOfLatestToast());
+    }
+
     /** The Google account signs in from the login screen: the home page. */
     Activity signInWithGoogle(String account) {
         SignInHosts.giveGoogleAccount(account);
