@@ -207,14 +207,14 @@ class ShareContactAdapter(list: ArrayList<ItemGuest>, shareType: String?, onCoun
     }
 
     /**
-     * Turning select mode on clears every row's flag but leaves ContactSelectionCache as it was;
-     * turning it off keeps the flags.
+     * Turning select mode on checks exactly the rows ContactSelectionCache holds (the preselected
+     * guests); turning it off keeps the flags.
      */
     fun setSelectMode(select: Boolean) {
         selectMode = select
         if (select) {
             for (item in items) {
-                item.checked = false
+                item.checked = ContactSelectionCache.selectedContacts().containsKey(item.funId)
             }
         }
         notifyDataSetChanged()
