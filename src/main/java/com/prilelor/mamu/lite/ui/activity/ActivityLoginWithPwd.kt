@@ -99,7 +99,10 @@ class ActivityLoginWithPwd : FragmentActivityBase(), View.OnClickListener {
                         userLoginResult.message
                     )
                 }
-                ) { throwable: Throwable -> throwable.printStackTrace() }
+                ) { throwable: Throwable ->
+                    throwable.printStackTrace()
+                    ToastUtils.showLongToast(applicationContext, getString(R.string.network_error))
+                }
                 loginDisposers.add { loginSubscription.dispose() }
             }
         }
