@@ -43,7 +43,6 @@ public class ActivityFriendsRecommend extends ActivityBase implements View.OnCli
      */
     private int lastVisiblePosition;
     private LinearLayoutManager layoutManager;
-    private Disposable recommendDisposable;
 
     public static void start(Activity activity) {
         Intent intent = new Intent(activity, ActivityFriendsRecommend.class);
@@ -120,9 +119,6 @@ public class ActivityFriendsRecommend extends ActivityBase implements View.OnCli
 
     @Override
     public void onDestroy() {
-        if (null != recommendDisposable) {
-            recommendDisposable.dispose();
-        }
         super.onDestroy();
     }
 
@@ -131,7 +127,7 @@ public class ActivityFriendsRecommend extends ActivityBase implements View.OnCli
         ContactsFollowApi.getContactRecommend().subscribe(new Observer<ResultRecommendFollowList>() {
             @Override
             public void onSubscribe(Disposable d) {
-                recommendDisposable = d;
+                addDisposable(d);
             }
 
             @Override
@@ -152,13 +148,7 @@ public class ActivityFriendsRecommend extends ActivityBase implements View.OnCli
 
             @Override
             public void onError(Throwable e) {
-                if (isFinishing()) {
-                    return;
-                }
-
-                if (null != headerView) {
-                    headerView.findViewById(2131297999).setVisibility(View.GONE);
-                }
+                onComplete();
             }
 
             @Override

@@ -24,8 +24,6 @@ class ActivityLoginWithPwd : FragmentActivityBase(), View.OnClickListener {
     private var countryCode: String? = null
     private var phoneNumber: String? = null
 
-    private val loginDisposers = mutableListOf<() -> Unit>()
-
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = EditFormBinding.inflate(layoutInflater)
@@ -76,9 +74,9 @@ class ActivityLoginWithPwd : FragmentActivityBase(), View.OnClickListener {
                     null,
                     CipherUtils.encryptAesBase64(binding.inputField.getText(), UsageApiImpl.key)
                 )
-                // When the second lambda receives an error, it only prints it. The screen stays
-                // open and no result is set.
-                val loginSubscription = passwordLogin.subscribe({ userLoginResult: Gson_Result<ItemUserInfo>? ->
+                // When the second lambda receives an error, it prints it and shows the network
+                // error. The screen stays open and no result is set.
+                addDisposable(passwordLogin.subscribe({ userLoginResult: Gson_Result<ItemUserInfo>? ->
                     if (userLoginResult!!.isOk) {
                         // The JSON is attached to this activity's own intent, which is returned as
                         // the result data.
@@ -102,16 +100,9 @@ class ActivityLoginWithPwd : FragmentActivityBase(), View.OnClickListener {
                 ) { throwable: Throwable ->
                     throwable.printStackTrace()
                     ToastUtils.showLongToast(applicationContext, getString(R.string.network_error))
-                }
-                loginDisposers.add { loginSubscription.dispose() }
+                })
             }
         }
-    }
-
-    override fun onDestroy() {
-        loginDisposers.forEach { it.invoke() }
-        loginDisposers.clear()
-        super.onDestroy()
     }
 
     companion object {}
