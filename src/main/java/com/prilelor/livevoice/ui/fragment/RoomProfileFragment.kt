@@ -26,6 +26,7 @@ import com.prilelor.livevoice.utils.NtUtils
 import com.prilelor.apisdk.rxbus.EventBus
 import com.prilelor.apisdk.rxbus.EventHandler
 import com.prilelor.livevoice.utils.rxbus.EventInfo
+import io.reactivex.disposables.Disposable
 
 /**
  * Room profile card for the room id passed to newInstance. It also listens on the EventBus for
@@ -36,7 +37,7 @@ class RoomProfileFragment : BaseFragment(), EventHandler {
 
     private var mRoomId: String? = ""
     private var mInflater: LayoutInflater? = null
-    private var mCancelProfile: (() -> Unit)? = null
+    private var mProfileRequest: Disposable? = null
 
 
     companion object {
@@ -110,8 +111,8 @@ class RoomProfileFragment : BaseFragment(), EventHandler {
     }
 
     override fun onDestroyView() {
-        mCancelProfile?.invoke()
-        mCancelProfile = null
+        mProfileRequest?.dispose()
+        mProfileRequest = null
         super.onDestroyView()
     }
 
@@ -143,7 +144,7 @@ class RoomProfileFragment : BaseFragment(), EventHandler {
             requireView().findViewById<View>(R.id.loading_view)?.visibility = View.VISIBLE
             requireView().findViewById<RelativeLayout>(R.id.main_panel)?.visibility = View.GONE
         })
-        mCancelProfile = { request.dispose() }
+        mProfileRequest = request
     }
 
     override fun asyncObserver(): Boolean {

@@ -22,6 +22,7 @@ import com.prilelor.livevoice.utils.events.EventMessage
 
 import app.ui.res.R
 import app.ui.binding.LoadMoreListBinding3
+import io.reactivex.disposables.Disposable
 
 class RoomActivesFragment(
 
@@ -45,7 +46,7 @@ class RoomActivesFragment(
         showLoading()
     }
     private var tabId :String? = null
-    private var cancelTabDetail: (() -> Unit)? = null
+    private var tabDetailRequest: Disposable? = null
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
@@ -62,8 +63,8 @@ class RoomActivesFragment(
 
     override fun onDestroy() {
         handler.removeCallbacks(loadingRunnable)
-        cancelTabDetail?.invoke()
-        cancelTabDetail = null
+        tabDetailRequest?.dispose()
+        tabDetailRequest = null
         super.onDestroy()
     }
 
@@ -269,7 +270,7 @@ class RoomActivesFragment(
                 binding!!.emptyState.root.visibility = View.GONE
                 listener?.freshFinish()
             }
-        cancelTabDetail = { request.dispose() }
+        tabDetailRequest = request
     }
     fun setFreshListener(listener: FreshFinishListener) {
         this.listener = listener

@@ -14,6 +14,7 @@ import com.prilelor.livevoice.model.badge.BadgeApiImpl
 import com.prilelor.livevoice.model.badge.BadgeWearing
 import com.prilelor.livevoice.ui.adapter.BadgeListAdapter
 import com.prilelor.livevoice.utils.DialogManager
+import io.reactivex.disposables.Disposable
 
 /**
  * Only the five-argument constructor supplies the badge type, the worn badge and the dialog
@@ -35,7 +36,7 @@ class BottomBadgeView : LinearLayout {
     private lateinit var dialogUtil : DialogManager
     private var badgeType = 0
     private var wearing: BadgeWearing? = null
-    private var cancelRequest: (() -> Unit)? = null
+    private var badgeRequest: Disposable? = null
     private lateinit var binding: ListPanelBinding
     private lateinit var adapter: BadgeListAdapter
 
@@ -118,13 +119,13 @@ class BottomBadgeView : LinearLayout {
                     binding.headerBinding.root.visibility = View.VISIBLE
                     it.printStackTrace()
                 })
-        cancelRequest = { request.dispose() }
+        badgeRequest = request
     }
 
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
         handler.removeCallbacks(showRunnable)
-        cancelRequest?.invoke()
-        cancelRequest = null
+        badgeRequest?.dispose()
+        badgeRequest = null
     }
 }

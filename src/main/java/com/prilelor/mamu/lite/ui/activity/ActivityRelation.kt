@@ -15,6 +15,7 @@ import com.prilelor.mamu.lite.model.retrofit.notifymessage.NotifyMessageApiImpl
 import com.prilelor.mamu.lite.ui.view.MessageRecyclerView
 import com.prilelor.mamu.lite.util.router.ActionRouter
 import com.prilelor.mamu.lite.adapter.RelationListLoader
+import io.reactivex.disposables.Disposable
 
 /**
  * Shows the relation list, using RelationListLoader as the RecyclerView adapter. The loading
@@ -25,7 +26,7 @@ class ActivityRelation : ActivityBaseAppCompat(),
 
     private lateinit var binding: ChatScreenBinding
     private var relationLoader: RelationListLoader? = null
-    private var cancelRuleRequest: (() -> Unit)? = null
+    private var ruleRequest: Disposable? = null
 
     private fun onBackClicked(view: View) {
         onBackPressed()
@@ -34,13 +35,12 @@ class ActivityRelation : ActivityBaseAppCompat(),
     private fun onRelationRuleClicked(view: View) {
         // Fetches the rule URL and opens it, using the same URL as the fallback. Errors are only
         // printed.
-        cancelRuleRequest?.invoke()
-        val ruleRequest = NotifyMessageApiImpl.get()
+        ruleRequest?.dispose()
+        ruleRequest = NotifyMessageApiImpl.get()
             .getRelationRule()
             .subscribe({ url ->
                 ActionRouter.startActivityWithFallback(this@ActivityRelation, url, url)
             }, { obj: Throwable -> obj.printStackTrace() })
-        cancelRuleRequest = { ruleRequest.dispose() }
     }
 
     private fun initLoadingViews() {
@@ -130,8 +130,8 @@ class ActivityRelation : ActivityBaseAppCompat(),
     }
 
     override fun onDestroy() {
-        cancelRuleRequest?.invoke()
-        cancelRuleRequest = null
+        ruleRequest?.dispose()
+        ruleRequest = null
         super.onDestroy()
     }
 
