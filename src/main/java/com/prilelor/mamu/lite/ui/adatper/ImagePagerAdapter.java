@@ -83,22 +83,7 @@ public class ImagePagerAdapter extends PagerAdapter implements ViewPager.OnPageC
         final ImageView checkBg = (ImageView) view.findViewById(R.id.q2);
         View container2 = view.findViewById(R.id.w9);
         final CacheRecord imageItem = mediaItems.get(position);
-        // Finds the image's 1-based place in the selection by path; -1 means it isn't selected.
-        // For example, with [a, b] selected, the page for b shows 2.
-        int selectNum = -1;
-        for (int i = 0; i < selectedItems.size(); i++) {
-            if (selectedItems.get(i).path.equals(imageItem.path)) {
-                selectNum = i + 1;
-                break;
-            }
-        }
-        if (selectNum > 0) {
-            checkCountTv.setText(selectNum + "");
-            checkBg.setBackgroundResource(R.drawable.s);
-        } else {
-            checkCountTv.setText("");
-            checkBg.setBackgroundResource(R.drawable.q);
-        }
+        showSelectNum(imageItem.path, checkCountTv, checkBg);
         ImageLoader.loadFallbackView(container.getContext(), imageItem.path, imageView);
         // The click handler captures this page's badge views and updates them, then renumbers the other cached pages.
         container2.setOnClickListener(v -> toggleSelection(position, imageItem, checkCountTv, checkBg, v));
@@ -134,22 +119,9 @@ public class ImagePagerAdapter extends PagerAdapter implements ViewPager.OnPageC
         if (!found) {
             selectedItems.add(imageItem);
         }
-        // Recomputes the badge: a newly added image gets the last number, and a removed one gets
-        // -1, which clears the badge.
-        int checkCount = -1;
-        for (int i = 0; i < selectedItems.size(); i++) {
-            if (selectedItems.get(i).path.equals(imageItem.path)) {
-                checkCount = i + 1;
-                break;
-            }
-        }
-        if (checkCount > 0) {
-            checkCountTv.setText(checkCount + "");
-            checkBg.setBackgroundResource(R.drawable.s);
-        } else {
-            checkCountTv.setText("");
-            checkBg.setBackgroundResource(R.drawable.q);
-        }
+        // Recomputes the badge: a newly added image gets the last number, and a removed one
+        // clears the badge.
+        showSelectNum(imageItem.path, checkCountTv, checkBg);
         // Renumbers the other cached pages, since a removal shifts the later numbers.
         for (int k = 0; k < pageViews.size(); k++) {
             int pagePos = pageViews.keyAt(k);
@@ -157,26 +129,32 @@ public class ImagePagerAdapter extends PagerAdapter implements ViewPager.OnPageC
                 continue;
             }
             View page = pageViews.valueAt(k);
-            String pagePath = mediaItems.get(pagePos).path;
-            int pageNum = -1;
-            for (int i = 0; i < selectedItems.size(); i++) {
-                if (selectedItems.get(i).path.equals(pagePath)) {
-                    pageNum = i + 1;
-                    break;
-                }
-            }
-            TextView pageCountTv = (TextView) page.findViewById(R.id.K4);
-            ImageView pageBg = (ImageView) page.findViewById(R.id.q2);
-            if (pageNum > 0) {
-                pageCountTv.setText(pageNum + "");
-                pageBg.setBackgroundResource(R.drawable.s);
-            } else {
-                pageCountTv.setText("");
-                pageBg.setBackgroundResource(R.drawable.q);
-            }
+            showSelectNum(mediaItems.get(pagePos).path, (TextView) page.findViewById(R.id.K4),
+                    (ImageView) page.findViewById(R.id.q2));
         }
         // Sent for both additions and removals, and only on the paths that reach this line.
         EventBus.getEventBus().sendEvent(SearchResultItem.ofItem(imageItem));
+    }
+
+    /**
+     * Shows the image's 1-based place in the selection, found by path, or an empty badge when it
+     * isn't selected. For example, with [a, b] selected, the page for b shows 2.
+     */
+    private void showSelectNum(String path, TextView checkCountTv, ImageView checkBg) {
+        int selectNum = -1;
+        for (int i = 0; i < selectedItems.size(); i++) {
+            if (selectedItems.get(i).path.equals(path)) {
+                selectNum = i + 1;
+                break;
+            }
+        }
+        if (selectNum > 0) {
+            checkCountTv.setText(selectNum + "");
+            checkBg.setBackgroundResource(R.drawable.s);
+        } else {
+            checkCountTv.setText("");
+            checkBg.setBackgroundResource(R.drawable.q);
+        }
     }
 
     @Override
