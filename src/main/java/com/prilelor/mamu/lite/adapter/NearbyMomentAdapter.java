@@ -505,6 +505,15 @@ public class NearbyMomentAdapter extends HeaderFooterAdapter<ItemPost> {
         openMomentDetail((Activity) postViewHolder.itemView.getContext(), position, false);
     }
 
+    private void removePost(String postId) {
+        for (int i = 0; i < items.size(); i++) {
+            if (postId != null && postId.equals(items.get(i).postId)) {
+                items.remove(i);
+                break;
+            }
+        }
+    }
+
     private static int countOccurrences(String text, String key, int before) {
         int count = 0;
         int index = text.indexOf(key);
@@ -769,12 +778,7 @@ public class NearbyMomentAdapter extends HeaderFooterAdapter<ItemPost> {
                 if (res.data) {
                     // This removes the item with the deleted postId, wherever it now sits in the
                     // list.
-                    for (int i = 0; i < items.size(); i++) {
-                        if (postId != null && postId.equals(items.get(i).postId)) {
-                            items.remove(i);
-                            break;
-                        }
-                    }
+                    removePost(postId);
                     notifyDataSetChanged();
                     ToastUtil.showShortText(context, "delete success!");
                 } else if (!MimeTypeUtil.isBlank(res.message)) {
@@ -805,12 +809,7 @@ public class NearbyMomentAdapter extends HeaderFooterAdapter<ItemPost> {
                     return;
                 }
                 if (res.data) {
-                    for (int i = 0; i < items.size(); i++) {
-                        if (postId != null && postId.equals(items.get(i).postId)) {
-                            items.remove(i);
-                            break;
-                        }
-                    }
+                    removePost(postId);
                     notifyDataSetChanged();
                     ToastUtil.showShortText(context, "delete success!");
                 } else if (!MimeTypeUtil.isBlank(res.message)) {

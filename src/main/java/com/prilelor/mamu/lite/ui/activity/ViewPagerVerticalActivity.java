@@ -776,12 +776,7 @@ public class ViewPagerVerticalActivity extends ActivityBase implements OnStateCh
             // and floating window changes are undone here.
             BasePostListFragment.distach(this);
             Api.removeObserver(apiObserver);
-            if (UserManager.getInstance(getApplicationContext()).getIsLogin()) {
-                FloatManager.getInstance().enabled = true;
-            }
-            if (!VoiceEngine.Companion.get().isLocalSilence()) {
-                VoiceEngine.Companion.get().muteAllRemoteAudioStreams(false);
-            }
+            restoreFloatAndAudio();
         }
         super.onDestroy();
     }
@@ -1743,7 +1738,7 @@ public class ViewPagerVerticalActivity extends ActivityBase implements OnStateCh
         currentHolder = holder;
     }
 
-    private void exitPage(boolean report) {
+    private void restoreFloatAndAudio() {
         // The floating window comes back only for logged-in users.
         if (UserManager.getInstance(getApplicationContext()).getIsLogin()) {
             FloatManager.getInstance().enabled = true;
@@ -1751,6 +1746,10 @@ public class ViewPagerVerticalActivity extends ActivityBase implements OnStateCh
         if (!VoiceEngine.Companion.get().isLocalSilence()) {
             VoiceEngine.Companion.get().muteAllRemoteAudioStreams(false);
         }
+    }
+
+    private void exitPage(boolean report) {
+        restoreFloatAndAudio();
         popFragment();
         releaseRes();
         if (autoHideHandler != null) {
