@@ -325,15 +325,7 @@ public class MomentsTest extends StandInBase {
         // The home page has fetched the common settings, which name the admins.
         assertTrue(Screens.settle(() -> String.valueOf(ConfigStore.adminUserIds).contains(String.valueOf(admin.uid)), 5000));
         // A push whose target is the post in the viewer, as a hot-list (type 1) post.
-        com.prilelor.mamu.lite.model.jpush.MyFirebaseMessagingService push =
-                org.robolectric.Robolectric.setupService(com.prilelor.mamu.lite.model.jpush.MyFirebaseMessagingService.class);
-        push.onMessageReceived(new com.google.firebase.messaging.RemoteMessage.Builder("sender@fcm")
-                .addData("title", "Trending now").addData("messageBody", "night ride")
-                .addData("target", "app://pkg/com.prilelor.mamu.lite/" + ViewPagerVerticalActivity.class.getName()
-                        + "?postId=" + video.id + "&data_list_type=1").build());
-        android.app.NotificationManager manager = app.getSystemService(android.app.NotificationManager.class);
-        assertTrue(Screens.settle(() -> manager.getActiveNotifications().length > 0, 5000));
-        Activity viewer = screens.open(Shadows.shadowOf(manager.getActiveNotifications()[0].getNotification().contentIntent).getSavedIntent());
+        Activity viewer = screens.open(pushForViewer("Trending now", "night ride", "?postId=" + video.id + "&data_list_type=1"));
         RecyclerView pages = viewer.findViewById(R.id.recycler_view);
         assertTrue(Screens.settle(() -> pages.getChildCount() == 1, 10000));
 
@@ -341,6 +333,19 @@ public class MomentsTest extends StandInBase {
         assertTrue(Screens.settle(() -> video.hidden, 10000));
         assertTrue(MomentsArea.moments(server.state).posts.containsKey(video.id));
         assertTrue(Screens.settle(() -> app.getString(R.string.hide_success).equals(ShadowToast.getTextOfLatestToast()), 5000));
+    }
+
+    /** Sends a push whose target is the viewer with this query, and gives what its notification opens. */
+    private Intent pushForViewer(String title, String body, String query) {
+        com.prilelor.mamu.lite.model.jpush.MyFirebaseMessagingService push =
+                org.robolectric.Robolectric.setupService(com.prilelor.mamu.lite.model.jpush.MyFirebaseMessagingService.class);
+        push.onMessageReceived(new com.google.firebase.messaging.RemoteMessage.Builder("sender@fcm")
+                .addData("title", title).addData("messageBody", body)
+                .addData("target", "app://pkg/com.prilelor.mamu.lite/" + ViewPagerVerticalActivity.class.getName()
+                        + query).build());
+        android.app.NotificationManager manager = app.getSystemService(android.app.NotificationManager.class);
+        assertTrue(Screens.settle(() -> manager.getActiveNotifications().length > 0, 5000));
+        return Shadows.shadowOf(manager.getActiveNotifications()[0].getNotification().contentIntent).getSavedIntent();
     }
 
     @Test
@@ -351,16 +356,9 @@ public class MomentsTest extends StandInBase {
         video.url = server.url("/oss/standin/gone.mp4");
         logIn("9100000031");
         // A follow push (the author's posts) names the post, which is deleted before it is opened.
-        com.prilelor.mamu.lite.model.jpush.MyFirebaseMessagingService push =
-                org.robolectric.Robolectric.setupService(com.prilelor.mamu.lite.model.jpush.MyFirebaseMessagingService.class);
-        push.onMessageReceived(new com.google.firebase.messaging.RemoteMessage.Builder("sender@fcm")
-                .addData("title", "Nia posted").addData("messageBody", "gone soon")
-                .addData("target", "app://pkg/com.prilelor.mamu.lite/" + ViewPagerVerticalActivity.class.getName()
-                        + "?postId=" + video.id + "&businessType=follow").build());
-        android.app.NotificationManager manager = app.getSystemService(android.app.NotificationManager.class);
-        assertTrue(Screens.settle(() -> manager.getActiveNotifications().length > 0, 5000));
+        Intent opens = pushForViewer("Nia posted", "gone soon", "?postId=" + video.id + "&businessType=follow");
         MomentsArea.moments(server.state).posts.remove(video.id);
-        Activity viewer = screens.open(Shadows.shadowOf(manager.getActiveNotifications()[0].getNotification().contentIntent).getSavedIntent());
+        Activity viewer = screens.open(opens);
         Screens.settle(() -> false, 1000);
         // With no author known, back just closes the viewer.
         screens.back();
