@@ -161,9 +161,9 @@ class CustomIMBuilder {
         /***
          *  礼物
          */
-        fun parseGiftMessage(data:CustomIMData):BrilaTia{
+        fun parseGiftMessage(data:CustomIMData):BrilaTia?{
             val gson = Gson()
-            val text = gson.fromJson<BrilaTia>(
+            val text = gson.fromJson<BrilaTia?>(
                 data.customData?.data,
                 BrilaTia::class.java
             )

@@ -83,10 +83,14 @@ public class ChatMessageCard extends BaseCard {
     if (chatInfos.size() > 0) {
       Collections.sort(chatInfos);
       for (ChatInfo info : chatInfos) {
-        if (!info.isSelf() && info.getMessageType() == 1 && 1 != info.getMsgLocalStatus()) {
+        if (Boolean.FALSE.equals(info.isSelf()) && Integer.valueOf(1).equals(info.getMessageType())
+            && 1 != info.getMsgLocalStatus()) {
           info.setLocalMsgStatus(1);
 
           BrilaTia gift = CustomIMBuilder.Companion.parseGiftMessage(info.getMessageData());
+          if (gift == null) {
+            continue;
+          }
           // A missing effect is sent as 0.
           NtGift nativeGift = NtGift.newBuilder()
               .setEffect(gift.getGiftEffect() == null ? 0 : gift.getGiftEffect())
@@ -156,6 +160,7 @@ public class ChatMessageCard extends BaseCard {
         } else {
           digested.remove(head);
         }
+        i--;
       }
     }
     return digested;
