@@ -60,6 +60,8 @@ public class NewsItemViewHolder extends BaseCardItemViewHolder<NewsTable> {
             }
             if (!TextUtils.isEmpty(item.content))
                 contentView.setText(item.content);
+            else
+                contentView.setText("");
 
             if(!TextUtils.isEmpty(item.btnText) && (!TextUtils.isEmpty(item.appUrl) || !TextUtils.isEmpty(item.defaultAppUrl))) {
                 actionButton.setText(item.btnText);
