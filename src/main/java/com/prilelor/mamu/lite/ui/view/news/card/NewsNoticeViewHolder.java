@@ -125,6 +125,7 @@ public class NewsNoticeViewHolder extends BaseCardItemViewHolder<NewsTable> {
         // Other notices with a post icon show it. Its tap listener is only set when appUrl or
         // defaultAppUrl is present, and it opens appUrl with defaultAppUrl as the fallback.
         followedIcon.setVisibility(View.GONE);
+        followButton.setVisibility(View.GONE);
         postImageView.setVisibility(View.VISIBLE);
         ImageLoadUtils.loadImageSimple(itemView.getContext(), news.postIcon, postImageView);
         if (!TextUtils.isEmpty(news.appUrl) || !TextUtils.isEmpty(news.defaultAppUrl)) {
@@ -137,10 +138,14 @@ public class NewsNoticeViewHolder extends BaseCardItemViewHolder<NewsTable> {
               }
             }
           });
+        } else {
+          postImageView.setOnClickListener(null);
+          postImageView.setClickable(false);
         }
       } else {
         // Without a post icon, the followed icon is shown with a fixed background.
         postImageView.setVisibility(View.GONE);
+        followButton.setVisibility(View.GONE);
         followedIcon.setVisibility(View.VISIBLE);
         followedIcon.setBackgroundResource(2131231836);
       }
