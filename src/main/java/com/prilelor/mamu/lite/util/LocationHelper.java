@@ -1,6 +1,7 @@
 package com.prilelor.mamu.lite.util;
 
 import android.app.Activity;
+import android.app.Application;
 import android.content.Context;
 import android.location.Location;
 import android.location.LocationListener;
@@ -25,12 +26,63 @@ public class LocationHelper {
 
     private final LocationManager locationManager;
     private boolean found;
+    private final Activity activity;
+    private android.location.LocationListener updates;
+    private static LocationHelper current;
+
+    private final Application.ActivityLifecycleCallbacks callbacks = new Application.ActivityLifecycleCallbacks() {
+        @Override
+        public void onActivityCreated(Activity a, Bundle savedInstanceState) {
+        }
+
+        @Override
+        public void onActivityStarted(Activity a) {
+        }
+
+        @Override
+        public void onActivityResumed(Activity a) {
+        }
+
+        @Override
+        public void onActivityPaused(Activity a) {
+        }
+
+        @Override
+        public void onActivityStopped(Activity a) {
+        }
+
+        @Override
+        public void onActivitySaveInstanceState(Activity a, Bundle outState) {
+        }
+
+        @Override
+        public void onActivityDestroyed(Activity a) {
+            if (a == activity) {
+                stopLocating();
+            }
+        }
+    };
 
     public LocationHelper(Activity activity) {
+        this.activity = activity;
         locationManager = (LocationManager) activity.getApplicationContext().getSystemService(Context.LOCATION_SERVICE);
     }
 
+    private void stopLocating() {
+        if (updates != null) {
+            locationManager.removeUpdates(updates);
+            updates = null;
+            activity.getApplication().unregisterActivityLifecycleCallbacks(callbacks);
+        }
+        if (current == this) {
+            current = null;
+        }
+    }
+
     public void startLocating(final LocationListener listener) {
+        if (current != null) {
+            current.stopLocating();
+        }
         try {
             for (String provider : locationManager.getProviders(true)) {
                 Location last = locationManager.getLastKnownLocation(provider);
@@ -40,8 +92,7 @@ public class LocationHelper {
                     return;
                 }
             }
-            for (String provider : locationManager.getProviders(true)) {
-                locationManager.requestLocationUpdates(provider, 0L, 0f, new android.location.LocationListener() {
+            updates = new android.location.LocationListener() {
                     @Override
                     public void onLocationChanged(Location location) {
                         if (found) {
@@ -64,7 +115,11 @@ public class LocationHelper {
                     @Override
                     public void onProviderDisabled(String provider) {
                     }
-                }, Looper.getMainLooper());
+                };
+            current = this;
+            activity.getApplication().registerActivityLifecycleCallbacks(callbacks);
+            for (String provider : locationManager.getProviders(true)) {
+                locationManager.requestLocationUpdates(provider, 0L, 0f, updates, Looper.getMainLooper());
             }
         } catch (SecurityException e) {
             e.printStackTrace();
