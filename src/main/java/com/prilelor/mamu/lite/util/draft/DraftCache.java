@@ -18,7 +18,7 @@ import org.apache.commons.io.FileUtils;
  * <p>Draft cache</p>
  */
 public class DraftCache {
-    private static DraftCache instance;
+    private static volatile DraftCache instance;
     private MomentDraft draft;
     private File draftDir;
     private final List<CacheRecord> drafts = new ArrayList<>();
@@ -102,8 +102,8 @@ public class DraftCache {
         File draftJSONFile = new File(latestDraftDir, "moment_draft.json");
         if (draftJSONFile.exists()) {
             Gson gson = new Gson();
-            try {
-                draft = gson.fromJson(new FileReader(draftJSONFile), MomentDraft.class);
+            try (FileReader reader = new FileReader(draftJSONFile)) {
+                draft = gson.fromJson(reader, MomentDraft.class);
                 draftDir = latestDraftDir;
             } catch (Exception e) {
                 e.printStackTrace();
