@@ -1,5 +1,7 @@
 package com.prilelor.mamu.lite.util.fix;
 
+import android.os.Looper;
+
 import io.reactivex.plugins.RxJavaPlugins;
 
 import java.io.PrintWriter;
@@ -52,7 +54,7 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
 
     @Override
     public void uncaughtException(Thread t, Throwable e) {
-        if (isIgnorableException(e)) {
+        if (isIgnorableException(e) && t != Looper.getMainLooper().getThread()) {
             // 忽略，不调用默认处理
         } else {
             //默认的处理交给系统
