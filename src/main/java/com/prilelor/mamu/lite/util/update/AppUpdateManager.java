@@ -26,9 +26,11 @@ public class AppUpdateManager {
     }
 
     public void unregisterUpdates() {
-        if (activity != null && !activity.isFinishing() && appUpdateManager != null) {
+        if (appUpdateManager != null) {
             appUpdateManager.unregisterListener(updateListener);
-            checkForUpdate();
+            if (activity != null && !activity.isFinishing()) {
+                checkForUpdate();
+            }
         }
     }
 
