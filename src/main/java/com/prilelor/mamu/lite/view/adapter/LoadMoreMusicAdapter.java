@@ -29,6 +29,7 @@ public class LoadMoreMusicAdapter extends MusicListAdapter implements LoadMoreRe
     private int pageId = 1;
     private boolean loading;
     private boolean hasMore = true;
+    private int loadSerial;
 
     public LoadMoreMusicAdapter(LoadMoreRecyclerView list, MusicLoader musicLoader, MusicLoader.MusicPickListener pickListener,
                                 LoadMoreRecyclerView.LoadStateListener loadListener, int type) {
@@ -46,6 +47,7 @@ public class LoadMoreMusicAdapter extends MusicListAdapter implements LoadMoreRe
     public void loadData(final String keyword, final int pageId, int pageSize, final int start) {
         this.keyword = keyword;
         loading = true;
+        final int serial = ++loadSerial;
         Observable<MusicItemList> request = type == SEARCH_TYPE
                 ? MusicCenterApiImpl.get().searchMusic(keyword, pageId, pageSize)
                 : MusicCenterApiImpl.get().getMusicItems(type, pageId, pageSize);
@@ -55,6 +57,9 @@ public class LoadMoreMusicAdapter extends MusicListAdapter implements LoadMoreRe
                 .subscribe(new Consumer<MusicItemList>() {
                     @Override
                     public void accept(MusicItemList list) throws Exception {
+                        if (serial != loadSerial) {
+                            return;
+                        }
                         List<MediaItem> page = toRows(list);
                         while (rows.size() > start) {
                             rows.remove(rows.size() - 1);
@@ -68,6 +73,9 @@ public class LoadMoreMusicAdapter extends MusicListAdapter implements LoadMoreRe
                     @Override
                     public void accept(Throwable e) throws Exception {
                         e.printStackTrace();
+                        if (serial != loadSerial) {
+                            return;
+                        }
                         loaded();
                     }
                 });
