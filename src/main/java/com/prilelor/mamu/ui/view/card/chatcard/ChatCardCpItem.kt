@@ -290,7 +290,10 @@ class ChatCardCpItem : BaseCardItemViewHolder {
                                         IMManager.get().modifyMessage(chatInfo, AcceptCallback(adapter))
                                     }
                                 }
-                            }, Consumer { obj: Throwable? -> obj!!.printStackTrace() })
+                            }, Consumer { obj: Throwable? ->
+                                obj!!.printStackTrace()
+                                ToastUtils.show(context.element, context.element.getString(R.string.network_error))
+                            })
                         }
                         // Reject mirrors accept with handle code -1. On success it stores status
                         // 2, so the next bind shows the rejected label.
@@ -309,7 +312,10 @@ class ChatCardCpItem : BaseCardItemViewHolder {
                                         IMManager.get().modifyMessage(chatInfo, RejectCallback(adapter))
                                     }
                                 }
-                            }, Consumer { obj: Throwable? -> obj!!.printStackTrace() })
+                            }, Consumer { obj: Throwable? ->
+                                obj!!.printStackTrace()
+                                ToastUtils.show(context.element, context.element.getString(R.string.network_error))
+                            })
                         }
                     } else {
                         // Everyone other than the receiver of a waiting invite sees the status
@@ -427,7 +433,10 @@ class ChatCardCpItem : BaseCardItemViewHolder {
                         IMManager.get().modifyMessage(chatInfo, ModifyCallback(adapter))
                     }
                 }
-            }, Consumer { obj: Throwable? -> obj!!.printStackTrace() })
+            }, Consumer { obj: Throwable? ->
+                obj!!.printStackTrace()
+                ToastUtils.show(context.element, context.element.getString(R.string.network_error))
+            })
         }
     }
 
