@@ -613,10 +613,9 @@ public class DiyActivity extends FragmentActivityBase implements ModuleDiyObserv
         dismissPanel();
         result.mFramesCount = getFrameCount();
         Bitmap output = BitmapCropper.crop(getStage().getContentView(), width, height);
-        // Scaling happens only when both dimensions differ from the target; a mismatch in just one
-        // keeps the crop as is. createScaledBitmap may hand back the same instance, so the source
-        // is recycled only when a new bitmap was made.
-        if(output.getWidth() != width && output.getHeight() != height) {
+        // Scaling happens when either dimension differs from the target. createScaledBitmap may
+        // hand back the same instance, so the source is recycled only when a new bitmap was made.
+        if(output.getWidth() != width || output.getHeight() != height) {
             Bitmap shotResized = Bitmap.createScaledBitmap(output, width, height, true);
             if (shotResized != output) {
                 output.recycle();
@@ -831,7 +830,10 @@ public class DiyActivity extends FragmentActivityBase implements ModuleDiyObserv
 
             @Override
             public void onCommandError(FFmpegCommand command, int exit, String trace) {
-
+                frameExtractTask = null;
+                LogUtil.error("DiyActivity onCommandError exit:" + exit);
+                ToastUtil.showShortResId(DiyActivity.this, StringRes.defaultError);
+                finish();
             }
 
             @Override
@@ -974,7 +976,7 @@ public class DiyActivity extends FragmentActivityBase implements ModuleDiyObserv
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
                 // Any progress change, whatever the value of fromUser, marks the cover as chosen.
                 hasSetCover = true;
-                selectFrameAt(progress / 10);
+                selectFrameAt(Math.min(progress / 10, count - 1));
             }
 
             @Override
