@@ -34,7 +34,7 @@ class AgoraRtmClient : FunRtmClientImpl(), NetWorkCallBack {
 
     private var mSyncId: String? = null
 
-    private val mTimer = Timer()
+    private var mTimer = Timer()
 
     private var mFunRtmListener: FunRtmClientListener? = null
     private val mHandler: Handler = android.os.Handler()
@@ -59,7 +59,10 @@ class AgoraRtmClient : FunRtmClientImpl(), NetWorkCallBack {
 
     override fun release() {
         LogUtils.D("Agora Release")
+        stopTimeSync()
+        mHandler.removeCallbacks(connectRunnable)
         mRtmClient?.release()
+        mRtmClient = null
         NetWorkUtils.removeNetWorkCallback(this)
     }
 
@@ -118,16 +121,19 @@ class AgoraRtmClient : FunRtmClientImpl(), NetWorkCallBack {
     }
 
     fun stopTimeSync() {
-        // A cancelled Timer cannot schedule again, so keepTimeSync on this instance after logout
-        // throws IllegalStateException.
+        // A cancelled Timer cannot schedule again, so keepTimeSync creates a new one.
         mTimer.cancel()
         mTimer.purge()
     }
 
     fun keepTimeSync() {
-        // The first sync fires at once, then every 30 s. mTimerTask can be scheduled only once per
-        // instance.
-        mTimer.schedule(mTimerTask, 0, 30 * 1000)
+        // The first sync fires at once, then every 30 s. Each call replaces any earlier schedule
+        // with a fresh Timer.
+        mTimer.cancel()
+        mTimer = Timer()
+        mTimer.schedule(object : TimerTask() {
+            override fun run() = mTimerTask.run()
+        }, 0, 30 * 1000)
     }
 
     private var mTimerTask: TimerTask = object : TimerTask() {
