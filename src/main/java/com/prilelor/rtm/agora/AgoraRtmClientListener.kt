@@ -16,7 +16,7 @@ class AgoraRtmClientListener(
 ) : RtmClientListener {
 
     override fun onConnectionStateChanged(state: Int, reason: Int) {
-        this.listener?.onConnectionStateChanged(state, state)
+        this.listener?.onConnectionStateChanged(state, reason)
     }
 
     override fun onMessageReceived(message: RtmMessage?, peerId: String?) {
