@@ -123,9 +123,11 @@ class FunRtmGrpcClient : FunRtmClientImpl(), NetWorkCallBack {
         mSessionId = data?.sessionId
         this.mFunRtmListener = mFunRtmListener
         // 创建 SSL 证书
-        val credentials =
-            TlsChannelCredentials.newBuilder().trustManager(context.applicationContext?.assets?.open("server.crt")).build()
+        val credentials = context.applicationContext?.assets?.open("server.crt").use {
+            TlsChannelCredentials.newBuilder().trustManager(it).build()
+        }
         // 创建 Channel
+        mChannel?.shutdown()
         mChannel = Grpc.newChannelBuilderForAddress(data?.address, data?.port ?: 0, credentials)
             .overrideAuthority("rtm.service.example")
             .build()
@@ -309,6 +311,8 @@ class FunRtmGrpcClient : FunRtmClientImpl(), NetWorkCallBack {
     fun keepHeart() {
         try {
             // The first heartbeat is sent at once (delay 0), then every 30000 ms.
+            mTimerTask?.cancel()
+            mTimerTask = newHeartTask()
             mTimer?.schedule(mTimerTask, 0, 30000)
         } catch (e: Exception) {
             e.printStackTrace()
@@ -318,15 +322,18 @@ class FunRtmGrpcClient : FunRtmClientImpl(), NetWorkCallBack {
     /**
      * Send keep heart message.
      */
-    private var mTimerTask: TimerTask? = object : TimerTask() {
-        // The lock is this TimerTask, not the client that the other @Synchronized methods lock on.
-        @Synchronized
+    private var mTimerTask: TimerTask? = newHeartTask()
+
+    private fun newHeartTask(): TimerTask = object : TimerTask() {
+        // The lock is the client, the same one that the other @Synchronized methods lock on.
         override fun run() {
-            try {
-                val req = RmUtils.buildHeartMessage(mSessionId ?: "", linkMessageId++)
-                mRequestStream?.onNext(req)
-            } catch (e: Exception) {
-                e.printStackTrace()
+            synchronized(this@FunRtmGrpcClient) {
+                try {
+                    val req = RmUtils.buildHeartMessage(mSessionId ?: "", linkMessageId++)
+                    mRequestStream?.onNext(req)
+                } catch (e: Exception) {
+                    e.printStackTrace()
+                }
             }
         }
     }
@@ -375,7 +382,9 @@ class FunRtmGrpcClient : FunRtmClientImpl(), NetWorkCallBack {
         NetWorkUtils.removeNetWorkCallback(this)
         stopHeart()
         completeOtherStream()
+        mChannel?.shutdown()
         // With both cleared, later keepHeart and stopHeart calls do nothing.
+        mTimer?.cancel()
         mTimer = null
         mTimerTask = null
     }
@@ -400,6 +409,7 @@ class FunRtmGrpcClient : FunRtmClientImpl(), NetWorkCallBack {
         }
         val messageStruct = Envelope2.newBuilder()
             .setMessageId(bussinessMessageId++)
+            .setPeerId(targetId)
             .setVersion(RTM_VERSION)
             .setData(ByteString.copyFrom(message.message))
             .setType(FunRtmConstants.BUSINESS_TYPE)
@@ -456,7 +466,7 @@ class FunRtmGrpcClient : FunRtmClientImpl(), NetWorkCallBack {
         try {
             // cancel discards any scheduled heartbeat, and purge removes cancelled tasks from the
             // queue.
-            mTimer?.cancel()
+            mTimerTask?.cancel()
             mTimer?.purge()
         } catch (e: Exception) {
             e.printStackTrace()
