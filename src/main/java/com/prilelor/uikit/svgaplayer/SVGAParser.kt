@@ -156,12 +156,15 @@ class SVGAParser(context: Context?) {
         inflater.setInput(bytes)
         val out = ByteArrayOutputStream()
         val buffer = ByteArray(8192)
-        while (!inflater.finished()) {
-            val n = inflater.inflate(buffer)
-            if (n == 0 && (inflater.needsInput() || inflater.needsDictionary())) break
-            out.write(buffer, 0, n)
+        try {
+            while (!inflater.finished()) {
+                val n = inflater.inflate(buffer)
+                if (n == 0 && (inflater.needsInput() || inflater.needsDictionary())) break
+                out.write(buffer, 0, n)
+            }
+        } finally {
+            inflater.end()
         }
-        inflater.end()
         return out.toByteArray()
     }
 
