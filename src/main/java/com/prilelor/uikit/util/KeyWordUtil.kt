@@ -71,7 +71,7 @@ object KeyWordUtil {
         text: String?,
         keyword: List<String>,
     ): SpannableString {
-        val spannable = SpannableString(text)
+        val spannable = SpannableString(text ?: "")
         // Keywords are matched independently against the full text, so overlapping keywords each
         // get a span, and a repeated keyword adds a second span on the same range.
         keyword.forEachIndexed { index, s ->
@@ -94,7 +94,7 @@ object KeyWordUtil {
         text: String?,
         keyword: List<String>,
     ): SpannableString {
-        val spannable = SpannableString(text)
+        val spannable = SpannableString(text ?: "")
         keyword.forEachIndexed { index, s ->
             val start = spannable.indexOf(keyword[index])
             val end = start + keyword[index].length
