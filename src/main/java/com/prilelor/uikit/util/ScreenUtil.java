@@ -44,10 +44,10 @@ public class ScreenUtil {
 			// Otherwise height is.
 			if (heightDivdeWidth(context) >= imageRatio) {
 				imageSize.width = (int) (getScreenWidthPx(context) * GLIDE_IMAGE_COMPRESS_RATIO);
-				imageSize.height = (int) (imageSize.width * imageRatio * GLIDE_IMAGE_COMPRESS_RATIO);
+				imageSize.height = (int) (imageSize.width * imageRatio);
 			} else {
 				imageSize.height = (int) (getScreenHeightPx(context) * GLIDE_IMAGE_COMPRESS_RATIO);
-				imageSize.width = (int) (imageSize.height / imageRatio * GLIDE_IMAGE_COMPRESS_RATIO);
+				imageSize.width = (int) (imageSize.height / imageRatio);
 			}
 		} else {
 			imageSize.width = Integer.MIN_VALUE;
@@ -57,15 +57,14 @@ public class ScreenUtil {
 	}
 
 	public static ImageSize getOldDetailsImageSize(Context context, float imageRatio) {
-		// Ratios above RATIO_DETAILS_IMAGE are capped, so height never exceeds width times 1.16
-		// times the compress ratio.
+		// Ratios above RATIO_DETAILS_IMAGE are capped, so height never exceeds width times 1.16.
 		if (imageRatio > RATIO_DETAILS_IMAGE) {
 			imageRatio = RATIO_DETAILS_IMAGE;
 		}
 		ImageSize imageSize = new ImageSize();
 		if (imageRatio > 0) {
 			imageSize.width = (int) (getScreenWidthPx(context) * GLIDE_IMAGE_COMPRESS_RATIO);
-			imageSize.height = (int) (imageSize.width * imageRatio * GLIDE_IMAGE_COMPRESS_RATIO);
+			imageSize.height = (int) (imageSize.width * imageRatio);
 		} else {
 			imageSize.width = Integer.MIN_VALUE;
 			imageSize.height = Integer.MIN_VALUE;
