@@ -34,7 +34,7 @@ class GameBannerAdapter(private val context: Context, listData: List<Any?>) : Pa
   // A large count lets a banner with several entries scroll on and on
   override fun getCount(): Int {
     // A single entry gives one page, so that banner does not scroll.
-    val count = if (entrances.size == 1) 1 else 10000
+    val count = if (entrances.size <= 1) entrances.size else 10000
     ViewUtils.debugLog("GameEntranceDebug", "Count : $count")
     return count
   }
