@@ -80,7 +80,7 @@ class GameEntranceAdapter(private var activity: Activity, private val callback: 
       } else {
         holder.badgeView.visibility = View.GONE
       }
-      // A non-empty resolved name that differs from the tag is loaded by name; otherwise the URL
+      // A non-empty resolved name is loaded by name unless the tag already holds it; otherwise the URL
       // decides. For example, on the first bind the tag is null, so name "x" loads and the tag
       // becomes "x".
       val name2 = ViewUtils.resolveSvgaName(entrance.name)
@@ -112,7 +112,7 @@ class GameEntranceAdapter(private var activity: Activity, private val callback: 
               holder.svgaView.startAnimation()
             }
           })
-      } else if (!TextUtils.isEmpty(entrance.url)) {
+      } else if (TextUtils.isEmpty(name2) && !TextUtils.isEmpty(entrance.url)) {
         val entranceUrl = entrance.url
         // A URL containing ".svga" anywhere is treated as an animation, and here the tag holds the
         // URL.
