@@ -37,6 +37,7 @@ class ActiveDescViewHolder(itemView: View) : BaseCardItemViewHolder(itemView) {
                 guestList.adapter = adapterGuest
             } else {
                 itemView.findViewById<View>(R.id.v_grey_devider).visibility = View.GONE
+                itemView.findViewById<RecyclerView>(R.id.rv_guest).adapter = null
             }
         }
     }
