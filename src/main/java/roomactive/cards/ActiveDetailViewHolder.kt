@@ -47,9 +47,8 @@ class ActiveDetailViewHolder(itemView: View) : BaseCardItemViewHolder(itemView) 
 
             subscriptionText.text = data.subscriptionCount.toString()
 
-            // Uses the same date pattern as the party card, so both screens print the start time
-            // the same way.
-            val sdf = SimpleDateFormat("dd/MM yyyy HH:mm a", Locale.US)
+            // Prints the start time on a 12-hour clock followed by its AM/PM marker.
+            val sdf = SimpleDateFormat("dd/MM yyyy hh:mm a", Locale.US)
             timeText.text = sdf.format(Date(data.beginDate))
 
             // A review status of 0 or 2 always shows the time and hides the action row. Otherwise
