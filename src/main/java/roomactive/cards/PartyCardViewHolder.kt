@@ -52,6 +52,7 @@ class PartyCardViewHolder(itemView: View) : BaseCardItemViewHolder(itemView) {
     private val avatarImage: ImageView = itemView.findViewById(R.id.ri_avatar)
     private val guestList: RecyclerView = itemView.findViewById(R.id.rv_guest)
     private val timeText: TextView = itemView.findViewById(R.id.tv_time)
+    private var boundItem: RoomActiveItem? = null
 
     /**
      * Sends the subscribe or unsubscribe request for the activity and changes the UI only in the
@@ -61,29 +62,34 @@ class PartyCardViewHolder(itemView: View) : BaseCardItemViewHolder(itemView) {
     private fun subscribeActivity(context: Context, activeItem: RoomActiveItem, subscribe: Boolean) {
         RoomActivesApiImpl.get().subscribe(subscribe, activeItem.activityId)
             .subscribe({ result ->
+                val stillBound = boundItem === activeItem
                 if (subscribe) {
                     // After a subscribe succeeds, the item becomes typeJoined and the button takes
                     // the unsubscribe style. Its click sends the opposite request with the same
                     // captured item, so each success sets up the next toggle.
                     activeItem.setType(typeJoined)
-                    actionButton.text = context.getString(R.string.un_subscribe)
-                    actionButton.background = ContextCompat.getDrawable(context, R.drawable.bg_express_action_stroke)
-                    actionButton.visibility = View.VISIBLE
-                    actionButton.setTextColor(Color.WHITE)
-                    actionButton.setOnClickListener {
-                        subscribeActivity(context, activeItem, false)
+                    if (stillBound) {
+                        actionButton.text = context.getString(R.string.un_subscribe)
+                        actionButton.background = ContextCompat.getDrawable(context, R.drawable.bg_express_action_stroke)
+                        actionButton.visibility = View.VISIBLE
+                        actionButton.setTextColor(Color.WHITE)
+                        actionButton.setOnClickListener {
+                            subscribeActivity(context, activeItem, false)
+                        }
                     }
                     // ActiveStats holds the subscribed ids that bindParty checks, so recording the
                     // change here keeps the new state when the card is rebound later.
                     ActiveStats.markSubscribed(activeItem.activityId)
                 } else {
                     activeItem.setType(typeNotJoined)
-                    actionButton.text = context.getString(R.string.join)
-                    actionButton.background = ContextCompat.getDrawable(context, R.drawable.bg_express_action_gradient_blue)
-                    actionButton.visibility = View.VISIBLE
-                    actionButton.setTextColor(Color.WHITE)
-                    actionButton.setOnClickListener {
-                        subscribeActivity(context, activeItem, true)
+                    if (stillBound) {
+                        actionButton.text = context.getString(R.string.join)
+                        actionButton.background = ContextCompat.getDrawable(context, R.drawable.bg_express_action_gradient_blue)
+                        actionButton.visibility = View.VISIBLE
+                        actionButton.setTextColor(Color.WHITE)
+                        actionButton.setOnClickListener {
+                            subscribeActivity(context, activeItem, true)
+                        }
                     }
                     ActiveStats.markUnsubscribed(activeItem.activityId)
                 }
@@ -108,6 +114,7 @@ class PartyCardViewHolder(itemView: View) : BaseCardItemViewHolder(itemView) {
     fun bindParty(adapter: BaseCardAdapter?, data: RoomActiveItem?, viewType: Int, position: Int, vararg args: String?) {
         // A null item leaves the holder showing whatever it was last bound to.
         data ?: return
+        boundItem = data
 
         val context = itemView.context
 
@@ -162,17 +169,22 @@ class PartyCardViewHolder(itemView: View) : BaseCardItemViewHolder(itemView) {
             val guests = data.guests
             adapterGuest.setData(guests)
             guestList.adapter = adapterGuest
+        } else {
+            guestList.adapter = null
         }
 
         // Defaults are reset on every bind because the holder is reused: the action row is hidden
-        // and the start time is shown. Only the upcoming branch below reverses this.
+        // and the start time is shown. Only the upcoming branch below reverses this. The action
+        // button is hidden with no click action until a branch below sets it.
+        actionButton.visibility = View.GONE
+        actionButton.setOnClickListener(null)
         actionRow.visibility = View.GONE
         timeText.visibility = View.VISIBLE
         val beginDate = data.beginDate
         // Date takes beginDate as epoch milliseconds. The pattern prints day/month, a space and
-        // the year, then 24-hour time followed by an AM/PM marker, which Locale.US keeps in
+        // the year, then 12-hour time followed by an AM/PM marker, which Locale.US keeps in
         // English.
-        val sdf = SimpleDateFormat("dd/MM yyyy HH:mm a", Locale.US)
+        val sdf = SimpleDateFormat("dd/MM yyyy hh:mm a", Locale.US)
         timeText.text = sdf.format(Date(beginDate))
 
         // Review status is checked first. Values 0 and 2 show a fixed label that does nothing on
