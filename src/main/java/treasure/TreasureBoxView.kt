@@ -340,6 +340,7 @@ class TreasureBoxView: LinearLayout {
         prizeNames.clear()
         prizeLevelPrices.clear()
         binding.rewardTab.removeAllTabs()
+        binding.rewardTab.clearOnTabSelectedListeners()
         if (rewardAdapter == null) {
             rewardAdapter = TreasureRewardAdapter()
         }
@@ -388,7 +389,7 @@ class TreasureBoxView: LinearLayout {
         binding.rewardTab.getTabAt(0)?.let { styleTabs(binding.rewardTab, it, 12, 12) }
         val adapter = rewardAdapter
         if (adapter != null) {
-            adapter.submit(prizeLevelPrices[0], selected.multiLevelPrizesList?.get(0)?.type ?: 0, true)
+            adapter.submit(prizeLevelPrices.getOrElse(0) { emptyList<Any>() }, selected.multiLevelPrizesList?.getOrNull(0)?.type ?: 0, true)
         }
     }
 
