@@ -53,10 +53,13 @@ public class ChatSystemMessageHolder extends BaseCardItemViewHolder<ChatInfo> {
         SpannableStringBuilder builder = new SpannableStringBuilder(text);
 
         // Each range gets a link span and a color span over [from, to). For example, from 4 and to
-        // 9 cover characters 4 to 8. Indices outside the text make setSpan throw. Exclusive flags
-        // keep text inserted at either edge out of the span.
+        // 9 cover characters 4 to 8. Ranges with indices outside the text are skipped. Exclusive
+        // flags keep text inserted at either edge out of the span.
         if (textRanges != null && textRanges.size() > 0) {
             for (CustomTextRange textRange : textRanges) {
+                if (textRange.from < 0 || textRange.to > builder.length() || textRange.from > textRange.to) {
+                    continue;
+                }
                 builder.setSpan(new NoUnderlineLinkSpan() {
                     @Override
                     public void onClick(View widget) {
