@@ -136,14 +136,17 @@ public class ChatTextItemHolder extends BaseCardItemViewHolder<ChatInfo> {
 
     /**
      * Each range gets a clickable span and a color span over [from, to). For example, in "see
-     * here" a range from 4 to 8 styles "here". The offsets must lie within the message, or setSpan
-     * throws. A null or empty list gives plain text, and a null view does nothing.
+     * here" a range from 4 to 8 styles "here". A range whose offsets fall outside the message is
+     * skipped. A null or empty list gives plain text, and a null view does nothing.
      */
     private void applyLinkSpans(TextView view, String message, List<CustomTextRange> rangeList) {
         if (view != null) {
             SpannableStringBuilder spannableString = new SpannableStringBuilder(message);
             if (rangeList != null && rangeList.size() >0) {
                 for (CustomTextRange rangeItem : rangeList) {
+                    if (rangeItem.from < 0 || rangeItem.to > spannableString.length() || rangeItem.from > rangeItem.to) {
+                        continue;
+                    }
                     // rangeItem is captured per iteration, so each span opens its own action and
                     // defaultAction.
                     NoUnderlineLinkSpan httpLinkSpan = new NoUnderlineLinkSpan() {
