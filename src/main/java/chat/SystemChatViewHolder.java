@@ -75,8 +75,8 @@ public class SystemChatViewHolder extends BaseCardItemViewHolder {
 
     /**
      * Each range gets two spans over the same from..to span, a click span and a color span. The
-     * EXCLUSIVE_EXCLUSIVE flags keep text inserted at either edge outside the link. setSpan throws
-     * if a range runs past the text or ends before it starts.
+     * EXCLUSIVE_EXCLUSIVE flags keep text inserted at either edge outside the link. A range that
+     * runs past the text or ends before it starts is skipped.
      */
     private void setRichText(TextView tv_info, String text, List<CustomTextRange> list) {
         if (tv_info == null) return;
@@ -84,6 +84,10 @@ public class SystemChatViewHolder extends BaseCardItemViewHolder {
 
         if (list != null && list.size() > 0) {
             for (CustomTextRange customTextRange : list) {
+                if (customTextRange.from < 0 || customTextRange.to > spannableStringBuilder.length()
+                        || customTextRange.from > customTextRange.to) {
+                    continue;
+                }
                 spannableStringBuilder.setSpan(new NoUnderlineLinkSpan() {
                     @Override
                     public void onClick(View widget) {
