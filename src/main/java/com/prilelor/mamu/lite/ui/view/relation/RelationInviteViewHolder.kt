@@ -5,6 +5,8 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 
+import com.prilelor.base.AppBase
+import com.prilelor.base.util.ToastUtil
 import com.prilelor.mamu.lite.R
 import com.prilelor.livevoice.utils.GlideImageLoader
 import com.prilelor.mamu.lite.model.relation.Relation
@@ -175,11 +177,13 @@ class RelationInviteViewHolder(itemView : View) : BaseCardItemViewHolder<Relatio
     }
 
     /**
-     * Failures are only printed, so the card keeps its buttons and state.
+     * The card keeps its buttons and state and a toast tells of the failure. A refusal ends here
+     * too, as a reply without a relation, and its message was shown already.
      */
     private object AcceptErrorHandler : (Throwable) -> Unit{
         override fun invoke(p1: Throwable) {
             p1.printStackTrace()
+            if (p1 !is NullPointerException) ToastUtil.showShortResId(AppBase.getContext(), R.string.network_error)
         }
     }
 
@@ -200,11 +204,13 @@ class RelationInviteViewHolder(itemView : View) : BaseCardItemViewHolder<Relatio
     }
 
     /**
-     * Failures are only printed, so the card keeps its buttons and state.
+     * The card keeps its buttons and state and a toast tells of the failure. A refusal ends here
+     * too, as a reply without a relation, and its message was shown already.
      */
     private object RejectErrorHandler : (Throwable) -> Unit{
         override fun invoke(p1: Throwable) {
             p1.printStackTrace()
+            if (p1 !is NullPointerException) ToastUtil.showShortResId(AppBase.getContext(), R.string.network_error)
         }
 
     }
