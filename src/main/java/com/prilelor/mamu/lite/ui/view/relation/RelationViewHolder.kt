@@ -7,6 +7,8 @@ import android.text.format.Time
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
+import com.prilelor.base.AppBase
+import com.prilelor.base.util.ToastUtil
 import com.prilelor.mamu.lite.R
 import com.prilelor.livevoice.utils.GlideImageLoader
 import com.prilelor.mamu.lite.model.relation.Relation
@@ -163,13 +165,15 @@ class RelationViewHolder(itemView: View) : BaseCardItemViewHolder<Relation>(item
         }
 
         /**
-         * A failure is only printed. The relation keeps its state, so the card still shows the
-         * cancel button.
+         * The relation keeps its state, so the card still shows the cancel button, and a toast
+         * tells of the failure. A refusal ends here too, as a reply without a relation, and its
+         * message was shown already.
          */
         object ErrorLogger : (Any?) -> Unit {
             override fun invoke(p1: Any?) {
                 val msg = p1 as Throwable
                 msg.printStackTrace()
+                if (msg !is NullPointerException) ToastUtil.showShortResId(AppBase.getContext(), R.string.network_error)
             }
         }
 
