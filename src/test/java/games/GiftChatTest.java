@@ -102,6 +102,30 @@ public class GiftChatTest extends InRoom {
         assertTrue(Screens.settle(() -> Screens.shownText(chat.findViewById(R.id.messageList), "x3") != null, 5000));
     }
 
+    /** A partner's chat gift whose message carries no gift data: the chat that holds it opens, and the next gift shows. */
+    @Test
+    public void aChatHoldingAGiftWithoutItsDataOpens() throws Exception {
+        State.User me = logInHome("9000002103", "Keeper");
+        State.User partner = server.state.addUser("Anil Rao");
+        String from = String.valueOf(partner.uid);
+        String to = String.valueOf(me.uid);
+        Map<String, Object> custom = new java.util.HashMap<>(Map.of("id", "1", "version", 1, "from", from, "to", to,
+                "fromUid", from, "toUid", to, "type", 1));
+        ImArea.mailboxes(server.state).send(V2TIMTransport.sentBy(from, to, Replies.GSON.toJson(Map.of("ext", "im-4fun",
+                "messageType", 1, "customData", custom)).getBytes(StandardCharsets.UTF_8)), to);
+        ActivityUserPage.start(screens.showing(), "test", from, "");
+        Activity page = screens.open(screens.nextStarted());
+        Screens.settle(() -> false, 1000);
+        page.findViewById(R.id.send_message).performClick();
+        Activity chat = screens.follow(500, 10000);
+        assertTrue("the chat opens, not " + chat, chat instanceof ActivityChat);
+        custom.put("id", "2");
+        custom.put("data", Replies.GSON.toJson(Map.of("giftName", "Heart", "giftIconUrl", "", "giftCount", 3, "giftResUrl", "")));
+        ImArea.mailboxes(server.state).send(V2TIMTransport.sentBy(from, to, Replies.GSON.toJson(Map.of("ext", "im-4fun",
+                "messageType", 1, "customData", custom)).getBytes(StandardCharsets.UTF_8)), to);
+        assertTrue(Screens.settle(() -> Screens.shownText(chat.findViewById(R.id.messageList), "x3") != null, 5000));
+    }
+
     /** The centre colour of the picture on this side of the chat's gift row once it is a disc (its corner clear), else 0. */
     private static int disc(Activity chat, int side) {
         ViewGroup list = chat.findViewById(R.id.messageList);
