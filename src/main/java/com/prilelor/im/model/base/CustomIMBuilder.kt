@@ -221,9 +221,9 @@ class CustomIMBuilder {
         /***
          *  系统自定义消息
          */
-        fun parseSystemMessage(data:CustomIMData):CustomSystem{
+        fun parseSystemMessage(data:CustomIMData):CustomSystem?{
             val gson = Gson()
-            val text = gson.fromJson<CustomSystem>(
+            val text = gson.fromJson<CustomSystem?>(
                 data.customData?.data,
                 CustomSystem::class.java
             )
