@@ -71,6 +71,7 @@ public class SearchRoomAdapter extends RecyclerView.Adapter<SearchRoomAdapter.Ro
      * Starts false, so calling loadNextPage before any successful load requests page 0 again.
      */
     private boolean hasMore;
+    private int searchSerial;
     private LoadListener listener;
 
     public SearchRoomAdapter(LoadListener listener) {
@@ -178,6 +179,7 @@ public class SearchRoomAdapter extends RecyclerView.Adapter<SearchRoomAdapter.Ro
     public void search(String keyword) {
         this.keyword = keyword;
         this.page = 0;
+        searchSerial++;
         requestRooms();
     }
 
@@ -192,6 +194,16 @@ public class SearchRoomAdapter extends RecyclerView.Adapter<SearchRoomAdapter.Ro
     private void requestRooms() {
         // No scheduler is applied here, so both handlers run on whatever thread the returned
         // observable emits on.
-        CommonSettingsApiImpl.get().getSearchAgencyRoom(keyword, page).subscribe(list -> onRoomsLoaded(list), throwable -> onLoadError(throwable));
+        // A page of an earlier search that comes back late is left out.
+        final int serial = searchSerial;
+        CommonSettingsApiImpl.get().getSearchAgencyRoom(keyword, page).subscribe(list -> {
+            if (serial == searchSerial) {
+                onRoomsLoaded(list);
+            }
+        }, throwable -> {
+            if (serial == searchSerial) {
+                onLoadError(throwable);
+            }
+        });
     }
 }
