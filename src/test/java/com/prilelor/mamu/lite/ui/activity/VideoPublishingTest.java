@@ -133,6 +133,18 @@ public class VideoPublishingTest extends StandInBase {
     }
 
     @Test
+    public void theCoverStripDraggedToItsEndPicksTheLastFrame() throws Exception {
+        DiyFlow flow = aMaking("end", Color.RED, Color.GREEN, Color.BLUE);
+        Activity cover = screens.open(new Intent(app, DiyActivity.class));
+        assertTrue(Screens.settle(() -> cover.findViewById(IdRes.cover_indicator) != null, 10000));
+        SeekBar frames = cover.findViewById(IdRes.cover_indicator);
+        frames.setProgress(frames.getMax());
+        cover.findViewById(IdRes.title_text_right).performClick();
+        assertEquals(Activity.RESULT_OK, Shadows.shadowOf(cover).getResultCode());
+        assertTrue(near(Color.BLUE, flow.pickedCover().getPixel(32, 24)));
+    }
+
+    @Test
     public void theEditorOpensWithItsTabsAndHandsTheLookOn() throws Exception {
         DiyFlow flow = aMaking("edit", Color.RED, Color.GREEN);
         Activity editor = openEditor();
