@@ -17,18 +17,17 @@ public class ScreenSize {
 
     /**
      * For a non-positive ratio, both sides are Integer.MIN_VALUE. For example, on a 1080x2160
-     * screen (ratio 2.0) with photoRatio 1.5, the width is 540 and the height is 540 * 1.5 * 0.5 =
-     * 405.
+     * screen (ratio 2.0) with photoRatio 1.5, the width is 540 and the height is 540 * 1.5 = 810.
      */
     public static Size computeImageSizeByWidth(float photoRatio) {//ratio = height/width
         Size result = new Size();
         if (photoRatio > 0) {
             if (getScreenRatio() >= photoRatio) {
                 result.width = (int) (0.5f * getScreenWidth());
-                result.height = (int) (result.width * photoRatio * 0.5F);
+                result.height = (int) (result.width * photoRatio);
             } else {
                 result.height = (int) (0.5f * getScreenHeight());
-                result.width = (int) (result.height / (photoRatio * 0.5F));
+                result.width = (int) (result.height / photoRatio);
             }
         } else {
             result.width = Integer.MIN_VALUE;
