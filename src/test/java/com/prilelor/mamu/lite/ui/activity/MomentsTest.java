@@ -314,6 +314,29 @@ public class MomentsTest extends StandInBase {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void aSquareVideoCoverShowsSquareInTheVideosTab() {
+        State.User me = logIn("9100000011");
+        MomentsArea.Post video = MomentsArea.moments(server.state).add(me.uid, "square dance");
+        video.type = 1;
+        video.url = server.url("/oss/standin/square.mp4");
+        video.thumbnail = server.url("/art/square.png");
+        Activity home = screens.showing();
+        home.findViewById(R.id.mine_layout).performClick();
+        assertTrue(Screens.settle(() -> home.findViewById(R.id.my_moment_count) != null, 5000));
+        home.findViewById(R.id.my_moment_count).performClick();
+        Activity more = screens.open(screens.nextStarted());
+        ((com.google.android.material.tabs.TabLayout) more.findViewById(R.id.tab_layout)).getTabAt(1).select();
+        assertTrue(Screens.settle(() -> more.findViewById(R.id.common_list) != null
+                && ((RecyclerView) more.findViewById(R.id.common_list)).getChildCount() == 1, 10000));
+        // The cover (height to width 1, as the server gives it) is loaded at its own shape (issue 91).
+        ImageView cover = ((RecyclerView) more.findViewById(R.id.common_list)).getChildAt(0).findViewById(R.id.C4);
+        assertTrue(Screens.settle(() -> cover.getDrawable() instanceof BitmapDrawable, 10000));
+        Bitmap shown = ((BitmapDrawable) cover.getDrawable()).getBitmap();
+        assertEquals(shown.getWidth(), shown.getHeight());
+    }
+
+    @Test
     public void anAdminHidesAnotherUsersVideoOpenedFromAPush() {
         State.User admin = LoginArea.register(server.state, "91", "9100000009", "Admin", 1, "secret9100000009");
         MomentsArea.moments(server.state).admins.add(admin.uid);
