@@ -41,10 +41,10 @@ class BannerPagerAdapter(context: Context, listData: List<Entrance>) : PagerAdap
 
     override fun getCount(): Int {
         // 10000 pages make the loop feel endless. A single entrance gets exactly one page, so it
-        // cannot be swiped.
+        // cannot be swiped, and no entrance gets no page.
         var count = 10000
-        if (entrances.size == 1) {
-            count = 1
+        if (entrances.size <= 1) {
+            count = entrances.size
         }
         LogUtils2.logDebug("GameEntranceDebug", "Count : $count")
         return count
