@@ -645,9 +645,9 @@ class RoomActivesCreateActivity : BaseActivity(), EventHandler {
     }
 
     private fun getTime(date: Date): String {
-        // HH is the 24-hour clock, so the AM/PM marker is redundant, e.g. 14:30 shows as "14:30
-        // PM". The default time zone is used, so the time shows in local time.
-        val format = SimpleDateFormat("dd/MM yyyy HH:mm a", Locale.US)
+        // hh is the 12-hour clock followed by its AM/PM marker, e.g. 14:30 shows as "02:30 PM".
+        // The default time zone is used, so the time shows in local time.
+        val format = SimpleDateFormat("dd/MM yyyy hh:mm a", Locale.US)
         return format.format(date)
     }
 
