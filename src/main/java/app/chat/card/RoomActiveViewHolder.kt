@@ -126,7 +126,7 @@ class RoomActiveViewHolder(itemView: View) : BaseCardItemViewHolder(itemView) {
 
             // SimpleDateFormat uses the device's default time zone, and Locale.US fixes the AM/PM
             // marker text.
-            dateView.setText(SimpleDateFormat("dd/MM yyyy HH:mm a", Locale.US).format(Date(url.element?.beginDate!!)))
+            dateView.setText(SimpleDateFormat("dd/MM yyyy hh:mm a", Locale.US).format(Date(url.element?.beginDate!!)))
             // A tap on the card outside the button routes to the activity's action.
             itemView.setOnClickListener { view -> onDetailTap( a0, url, view) }
         }
