@@ -199,6 +199,10 @@ constructor(itemView: View)
                     joinButton.setTextColor(-4011068)
                     joinButton.setOnClickListener { }
                 }
+                else -> {
+                    joinButton.visibility = View.GONE
+                    joinButton.setOnClickListener { }
+                }
             }
         }
         // A tap anywhere else on the card opens the detail screen.
