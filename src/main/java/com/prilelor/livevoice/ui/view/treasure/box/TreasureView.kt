@@ -168,7 +168,7 @@ class TreasureView(private val context: Context, private val from: String, priva
                 binding.tabBar.addTab(tab)
             }
             updateTabStates(binding.tabBar, binding.tabBar.getTabAt(0))
-            updatePrize(detail.multiLevelPrizesList[0])
+            updatePrize(detail.multiLevelPrizesList.getOrNull(0) ?: NtMultiLevelPrize.getDefaultInstance())
         }
     }
 
