@@ -23,6 +23,7 @@ import app.ui.binding.ActivityRoomActivesCreateBinding
 import com.google.gson.Gson
 import com.prilelor.apisdk.rxbus.EventBus
 import com.prilelor.apisdk.rxbus.EventHandler
+import com.prilelor.livevoice.R
 import com.prilelor.livevoice.model.bean.ItemGuest
 import com.prilelor.livevoice.model.liveroom.roomprofile.BizParam
 import com.prilelor.livevoice.model.liveroom.roomprofile.ResultLimitedInfo
@@ -307,7 +308,7 @@ class RoomActivesCreateActivity : BaseActivity(), EventHandler {
                     },
                     {
                         it.printStackTrace()
-                        ToastUtils.showShortToast(this, "Post failed")
+                        ToastUtils.showShortToast(this, getString(R.string.network_error))
                     }
                 )
         }
