@@ -84,8 +84,7 @@ public class SystemChatViewHolder extends BaseCardItemViewHolder {
 
         if (list != null && list.size() > 0) {
             for (CustomTextRange customTextRange : list) {
-                if (customTextRange.from < 0 || customTextRange.to > spannableStringBuilder.length()
-                        || customTextRange.from > customTextRange.to) {
+                if (!customTextRange.fitsIn(spannableStringBuilder.length())) {
                     continue;
                 }
                 spannableStringBuilder.setSpan(new NoUnderlineLinkSpan() {

@@ -9,4 +9,9 @@ public class CustomTextRange {
     public int color;
     public String action;
     public String defaultAction;
+
+    /** Whether [from, to) lies within a text of this length; setSpan throws for a range that does not. */
+    public boolean fitsIn(int length) {
+        return from >= 0 && from <= to && to <= length;
+    }
 }

@@ -57,7 +57,7 @@ public class ChatSystemMessageHolder extends BaseCardItemViewHolder<ChatInfo> {
         // flags keep text inserted at either edge out of the span.
         if (textRanges != null && textRanges.size() > 0) {
             for (CustomTextRange textRange : textRanges) {
-                if (textRange.from < 0 || textRange.to > builder.length() || textRange.from > textRange.to) {
+                if (!textRange.fitsIn(builder.length())) {
                     continue;
                 }
                 builder.setSpan(new NoUnderlineLinkSpan() {

@@ -144,7 +144,7 @@ public class ChatTextItemHolder extends BaseCardItemViewHolder<ChatInfo> {
             SpannableStringBuilder spannableString = new SpannableStringBuilder(message);
             if (rangeList != null && rangeList.size() >0) {
                 for (CustomTextRange rangeItem : rangeList) {
-                    if (rangeItem.from < 0 || rangeItem.to > spannableString.length() || rangeItem.from > rangeItem.to) {
+                    if (!rangeItem.fitsIn(spannableString.length())) {
                         continue;
                     }
                     // rangeItem is captured per iteration, so each span opens its own action and
