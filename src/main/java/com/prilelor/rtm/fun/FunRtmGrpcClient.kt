@@ -319,11 +319,11 @@ class FunRtmGrpcClient : FunRtmClientImpl(), NetWorkCallBack {
         }
     }
 
+    private var mTimerTask: TimerTask? = null
+
     /**
      * Send keep heart message.
      */
-    private var mTimerTask: TimerTask? = newHeartTask()
-
     private fun newHeartTask(): TimerTask = object : TimerTask() {
         // The lock is the client, the same one that the other @Synchronized methods lock on.
         override fun run() {
