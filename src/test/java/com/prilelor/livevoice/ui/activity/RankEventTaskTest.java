@@ -61,7 +61,7 @@ public class RankEventTaskTest extends ShopTestBase {
         // The room list (reached by the server's action link to it) and its ranking entrance.
         Activity rooms = screens.open(ActionRouter.getActionIntent(app, "app://pkg/" + app.getPackageName() + "/"
                 + ActivityRoomList.class.getName()));
-        // The tabs not selected read on their strip's bar (issue 48: dark green on green).
+        // The tabs not selected read on their strip's bar.
         assertTrue(ColorUtils.calculateContrast(awaitText(rooms, "Mine").getCurrentTextColor(), rooms.getColor(R.color.tab_accent)) >= 3);
         rooms.findViewById(R.id.ranking_entrance).performClick();
         Activity ranking = screens.open(screens.nextStarted());
@@ -71,7 +71,7 @@ public class RankEventTaskTest extends ShopTestBase {
         for (String name : names) {
             awaitText(ranking, name);
         }
-        // Under the day tabs, the number of users the board ranks, in words (issue 52: "success").
+        // Under the day tabs, the number of users the board ranks, in words.
         int ranked = 0;
         for (State.User u : server.state.users()) {
             ranked++;
@@ -84,20 +84,20 @@ public class RankEventTaskTest extends ShopTestBase {
             }
         }
         assertEquals(Arrays.asList(names[order[0]], names[order[1]], names[order[2]]), shown);
-        // The top three stand side by side, first to third (issue 48: they were one column).
+        // The top three stand side by side, first to third.
         int[] first = at(awaitText(ranking, names[order[0]]));
         int[] second = at(awaitText(ranking, names[order[1]]));
         int[] third = at(awaitText(ranking, names[order[2]]));
         assertTrue(first[1] == second[1] && second[1] == third[1] && first[0] < second[0] && second[0] < third[0]);
-        // ... with space between their names (issue 53: "Bina GiverChirag GiverAjay Giver").
+        // ... with space between their names.
         assertTrue(first[0] + awaitText(ranking, names[order[0]]).getWidth() < second[0]
                 && second[0] + awaitText(ranking, names[order[1]]).getWidth() < third[0]);
-        // From the fourth down, a row's place and score stand in one line (issue 63: one under another).
+        // From the fourth down, a row's place and score stand in one line.
         View row = Screens.rowWithText(awaitText(ranking, "Rank Delta"), "Rank Delta");
         int[] place = at(row.findViewById(IdRes.rankNumber));
         int[] score = at(row.findViewById(IdRes.score));
         assertTrue(place[1] < score[1] + row.findViewById(IdRes.score).getHeight() && score[1] < place[1] + row.findViewById(IdRes.rankNumber).getHeight());
-        // The level badges read on their colour, in the top three and below (issue 68: "Lv.10" dark on purple).
+        // The level badges read on their colour, in the top three and below.
         View top = Screens.rowWithText(awaitText(ranking, names[order[0]]), names[order[0]]);
         for (TextView level : new TextView[]{top.findViewById(IdRes.firstLevel), top.findViewById(IdRes.thirdLevel), row.findViewById(IdRes.level)}) {
             assertTrue(level.getText().toString(), level.getText().toString().startsWith("Lv.") && Screens.readsOnItsGround(level));
@@ -117,8 +117,7 @@ public class RankEventTaskTest extends ShopTestBase {
                 + ActivityRoomList.class.getName()));
         rooms.findViewById(R.id.ranking_entrance).performClick();
         Activity ranking = screens.open(screens.nextStarted());
-        // The Rooms board (the first page): each room's charm stands right of its name, in its row
-        // (issue 58: the names and the scores were two columns).
+        // The Rooms board (the first page): each room's charm stands right of its name, in its row.
         for (int i = 0; i < charm.length; i++) {
             TextView name = awaitText(ranking, "Room " + (char) ('A' + i));
             TextView score = awaitText(ranking, String.valueOf(charm[i]));
@@ -157,7 +156,7 @@ public class RankEventTaskTest extends ShopTestBase {
         Activity page = screens.open(ActionRouter.getActionIntent(app, "app://pkg/" + app.getPackageName() + "/"
                 + ActivesRankNewListActivity.class.getName()));
         awaitText(page, "Star Spender");
-        // The rewards' names show on one line each (issue 48: a 24 px wide row wrapped them).
+        // The rewards' names show on one line each.
         TextView reward = awaitText(page, "Gold frame");
         assertEquals(1, reward.getLineCount());
         assertTrue(reward.getWidth() >= reward.getPaint().measureText("Gold frame"));
@@ -179,18 +178,18 @@ public class RankEventTaskTest extends ShopTestBase {
         while (card.findViewById(R.id.funid) == null && card.getParent() instanceof View) {
             card = (View) card.getParent();
         }
-        // The host's name, ID and the subscribers' count stand apart (issue 48: "KiranID:1000060").
+        // The host's name, ID and the subscribers' count stand apart.
         View hostName = card.findViewById(R.id.user_name);
         View funId = card.findViewById(R.id.funid);
         View count = card.findViewById(R.id.subscriber_count);
         assertTrue(hostName.getRight() < funId.getLeft() && funId.getRight() < count.getLeft() && count.isShown());
-        // The host's picture shows (issue 62: it was named where only an uploaded one is served).
+        // The host's picture shows.
         ImageView avatar = card.findViewById(IdRes.avatar);
         assertTrue(Screens.settle(() -> avatar.getDrawable() != null, 5000));
         card.findViewById(R.id.join_btn).performClick();
         Screens.settle(() -> RoomEventArea.subscribed(server.state, id, me), 10000);
         assertTrue(RoomEventArea.subscribed(server.state, id, me));
-        // Its detail shows the host's level badge with its words (issue 58: it showed none) ...
+        // Its detail shows the host's level badge with its words ...
         tap(title);
         Activity detail = screens.open(screens.nextStarted());
         TextView level = awaitText(detail, "Lv." + StoreArea.level(host));
@@ -212,7 +211,7 @@ public class RankEventTaskTest extends ShopTestBase {
         Activity covers = screens.open(screens.nextStarted());
         tap(awaitText(covers, "Music night"));
         ((TextView) create.findViewById(R.id.etActivitiesTitle)).setText("Poetry hour by the sea");
-        // The count shows whole as the title is typed, within the screen (issue 68: "22/3", the width of "0/30").
+        // The count shows whole as the title is typed, within the screen.
         TextView counter = create.findViewById(R.id.tvElem1);
         assertTrue("22/30".contentEquals(counter.getText()) && at(counter)[0] + counter.getWidth() <= create.getWindow().getDecorView().getWidth()
                 && counter.getPaint().measureText("22/30") <= counter.getWidth() - counter.getTotalPaddingLeft() - counter.getTotalPaddingRight());
@@ -235,7 +234,7 @@ public class RankEventTaskTest extends ShopTestBase {
         Activity cards = screens.open(ActionRouter.getActionIntent(app, "app://pkg/" + app.getPackageName() + "/"
                 + CollectionCardDetailActivity.class.getName() + "?activeId=1"));
         awaitText(cards, "Lucky frame");
-        // The card's exchange button says so (issue 48: an empty frame with no word).
+        // The card's exchange button says so.
         tap(awaitText(cards, "Exchange"));
         Screens.settle(() -> WalletArea.balance(me, "points") == 0, 10000);
         assertEquals(0, WalletArea.balance(me, "points"));
@@ -253,7 +252,7 @@ public class RankEventTaskTest extends ShopTestBase {
         awaitText(tasks, "Share the app");
         View task = Screens.rowWithText(tasks.getWindow().getDecorView(), "Share the app");
         TextView go = task.findViewById(IdRes.dailyTaskButton);
-        // "Go" reads on its button, beside the task's title (issue 63: yellow on teal, under the title and its description).
+        // "Go" reads on its button, beside the task's title.
         assertTrue(Screens.readsOnItsGround(go) && at(go)[1] < at(task.findViewById(IdRes.dailyTaskTitle))[1] + task.findViewById(IdRes.dailyTaskTitle).getHeight());
         go.performClick();
         assertTrue(Screens.settle(() -> screens.peekStarted() != null, 5000));
@@ -276,7 +275,7 @@ public class RankEventTaskTest extends ShopTestBase {
         long diamonds = WalletArea.balance(me, "diamond");
         Intent open = ActionRouter.getActionIntent(app, "app://pkg/" + app.getPackageName() + "/" + ActivityDailyTask.class.getName());
         Activity tasks = screens.open(open);
-        // The Ludo task's Go asks for a match and enters the room playing Ludo (issue 78: no Ludo task was listed).
+        // The Ludo task's Go asks for a match and enters the room playing Ludo.
         tap(Screens.rowWithText(awaitText(tasks, "Play Ludo"), "Play Ludo").findViewById(IdRes.dailyTaskButton));
         assertTrue(Screens.settle(() -> screens.peekStarted() != null, 5000));
         Intent room = screens.nextStarted();
