@@ -62,7 +62,7 @@ public class StoreTest extends ShopTestBase {
         WalletArea.change(server.state, me, "diamond", 130, "A gift from the test");
         long diamonds = WalletArea.balance(me, "diamond");
         Activity store = openFrames();
-        // The store's tab shows its whole name (issue 48: "Diamond stor").
+        // The store's tab shows its whole name.
         TextView tab = awaitText(store, "Diamond store");
         assertTrue(tab.getPaint().measureText("Diamond store") <= tab.getWidth() - tab.getTotalPaddingLeft() - tab.getTotalPaddingRight());
         buy(store, "Gold frame");
@@ -132,7 +132,7 @@ public class StoreTest extends ShopTestBase {
         me.info.put("consumption", BadgeArea.STEPS[0] + 20);
         // The Me tab's badge wall, its "wear" entry, then the first slot of the wear page.
         Activity wall = fromMeTab(R.id.ll_badge_container);
-        // The wall's tab strip words read on it (issue 58: white "Recharge" on white).
+        // The wall's tab strip words read on it.
         assertTrue(Screens.settle(() -> Screens.shownText(wall.findViewById(R.id.tabStrip), "Recharge") != null, 10000));
         assertTrue(Screens.readsOnItsGround(Screens.shownText(wall.findViewById(R.id.tabStrip), "Recharge")));
         Activity wear = openWear(wall);
@@ -146,8 +146,7 @@ public class StoreTest extends ShopTestBase {
         picker.getChildAt(0).performClick();
         ShadowDialog.getLatestDialog().dismiss();
         Screens.settle(() -> false, 300);
-        // The picked badge shows its picture and number whole in its slot, and all ten slots show
-        // (issue 48: the list was 48 px high for 72 px slots).
+        // The picked badge shows its picture and number whole in its slot, and all ten slots show.
         View slot = slots.getChildAt(0);
         assertTrue(slot.findViewById(R.id.badge_icon).isShown() && slot.findViewById(R.id.badge_number).isShown());
         assertTrue(slot.getBottom() <= slots.getHeight());
@@ -155,7 +154,7 @@ public class StoreTest extends ShopTestBase {
         wear.findViewById(R.id.label_text).performClick();
         Screens.settle(wear::isFinishing, 10000);
         assertArrayEquals(new String[]{"wealth_1", null, null}, BadgeArea.worn(server.state, me));
-        // Opened again, the slot worn shows the badge's picture (issue 52: its address was served by nothing).
+        // Opened again, the slot worn shows the badge's picture.
         RecyclerView worn = findList(openWear(wall).getWindow().getDecorView());
         assertTrue(Screens.settle(() -> worn.getChildCount() > 0
                 && ((ImageView) worn.getChildAt(0).findViewById(R.id.badge_icon)).getDrawable() != null, 10000));
@@ -176,7 +175,6 @@ public class StoreTest extends ShopTestBase {
         // The level privileges as the server's link to them opens them, then its level list.
         Activity privileges = screens.open(ActionRouter.getActionIntent(app, "app://pkg/" + app.getPackageName() + "/"
                 + PrivilegeDetailActivity.class.getName() + "?UserIcon=a.png&UserName=Lalit&UserLevel=2"));
-        // Issue 48: "Entrance effectLv.3Locked" and "Lv.2Lv.2100" ran together.
         assertApart(awaitText(privileges, "Entrance effect"), awaitText(privileges, "Lv.3"), awaitText(privileges, "Locked"));
         tap(awaitText(privileges, "Levels"));
         Activity levels = screens.open(screens.nextStarted());
