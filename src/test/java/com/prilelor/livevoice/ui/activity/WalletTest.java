@@ -84,7 +84,7 @@ public class WalletTest extends ShopTestBase {
         State.User me = logIn("9000000201", "Asha");
         WalletArea.change(server.state, me, "diamond", 275, "A gift from the test");
         Activity wallet = openWallet();
-        // The wallet's first tab reads on one line (issue 48: "DIAMON DS").
+        // The wallet's first tab reads on one line.
         assertEquals(1, awaitText(wallet, "Diamonds").getLineCount());
         String expected = String.valueOf(WalletArea.balance(me, "diamond"));
         Screens.settle(() -> expected.contentEquals(((TextView) wallet.findViewById(R.id.diamond_count)).getText()), 10000);
@@ -203,12 +203,12 @@ public class WalletTest extends ShopTestBase {
         // W2: after a country is picked, the dialog offers the one the stand-in keeps for the user (their phone's).
         logIn("966", "512345678", "Khalid");
         Activity wallet = openWallet();
-        // The wallet's usage report is answered and kept (issue 71: HTTP 404).
+        // The wallet's usage report is answered and kept.
         assertTrue(Screens.settle(() -> UsageArea.reports(server.state).stream()
                 .anyMatch(r -> r[1].equals("event_show_wallet_page")), 10000));
         chooseCountry(wallet, "India");
         assertEquals(R.id.dialog_country_name, awaitText(wallet, "Saudi Arabia").getId());
-        // Confirmed, the country stays on the page, and its row picks another (issue 71).
+        // Confirmed, the country stays on the page, and its row picks another.
         tap(awaitText(wallet, "Confirm"));
         assertEquals(R.id.country_name, awaitText(wallet, "Saudi Arabia").getId());
         chooseCountry(wallet, "Turkey");
@@ -259,9 +259,9 @@ public class WalletTest extends ShopTestBase {
         payGooglePlay(me, bought, consumed);
         Activity wallet = openWallet();
         chooseCountry(wallet, "India");
-        // The country's dialog: its Cancel and Confirm stand apart (issue 58: "CancelConfirm").
+        // The country's dialog: its Cancel and Confirm stand apart.
         TextView cancel = awaitText(wallet, "Cancel");
-        // It names the user's own country (issue 67: "United States" for everyone).
+        // It names the user's own country.
         assertEquals("India", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.dialog_country_name)).getText().toString());
         TextView confirm = awaitText(wallet, "Confirm");
         assertTrue(cancel.getLeft() + cancel.getLayout().getLineRight(0) < confirm.getLeft() + confirm.getLayout().getLineLeft(0));
