@@ -166,7 +166,7 @@ public class WebFamilyTest extends StandInBase {
         Activity familyHome = screens.open(screens.nextStarted());
         assertTrue(Screens.settle(() -> "Lotus Singers".contentEquals(((TextView) familyHome.findViewById(R.id.family_name)).getText()), 10000));
         assertEquals("1/50", ((TextView) familyHome.findViewById(R.id.family_member)).getText().toString());
-        // Its Rooms tab shows the patriarch's room, cover and name whole on the screen (issue 58: below it).
+        // Its Rooms tab shows the patriarch's room, cover and name whole on the screen.
         standin.HomeArea.createRoom(server.state, user, "Lotus hall");
         familyHome.findViewById(R.id.tab_rooms).performClick();
         assertTrue(Screens.settle(() -> Screens.shownText(familyHome.getWindow().getDecorView(), "Lotus hall") != null, 10000));
