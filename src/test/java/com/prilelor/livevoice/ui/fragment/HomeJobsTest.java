@@ -123,15 +123,15 @@ public class HomeJobsTest extends StandInBase {
                 new Intent(app, ActivityMainPage.class).putExtra("selected_index", "1")).setup().get();
 
         assertTrue(await(() -> shows(home, name)));
-        // The square's tabs show whole (issue 48: "wing" and "N" were all that showed of two).
+        // The square's tabs show whole.
         for (String tab : new String[]{"Following", "Explore", "New"}) {
             TextView title = Screens.shownText(home.findViewById(R.id.tab_layout), tab);
             Rect seen = new Rect();
             assertTrue(tab, title.getGlobalVisibleRect(seen) && seen.width() == title.getWidth());
         }
-        // The room's count reads on its card (issue 58: grey on orange).
+        // The room's count reads on its card.
         assertTrue(Screens.readsOnItsGround(Screens.rowWithText(home.getWindow().getDecorView(), name).findViewById(R.id.tv_online_count)));
-        // The card shows the room's cover (issue 67: no room had one).
+        // The card shows the room's cover.
         ImageView cover = Screens.rowWithText(home.getWindow().getDecorView(), name).findViewById(R.id.iv_poster);
         assertTrue(Screens.settle(() -> cover.getDrawable() != null, 5000));
     }
@@ -202,7 +202,7 @@ public class HomeJobsTest extends StandInBase {
         Activity rooms = Robolectric.buildActivity(PersonalRoomActivity.class,
                 new Intent(app, PersonalRoomActivity.class).putExtra("funId", String.valueOf(me.uid))).setup().get();
         assertTrue(await(() -> shows(rooms, "Karaoke " + me.uid)));
-        // Its count reads on the card (issue 63: grey on blue).
+        // Its count reads on the card.
         assertTrue(Screens.readsOnItsGround(Screens.rowWithText(rooms.getWindow().getDecorView(), "Karaoke " + me.uid).findViewById(IdRes.online)));
     }
 
@@ -240,7 +240,7 @@ public class HomeJobsTest extends StandInBase {
         Activity home = Robolectric.buildActivity(ActivityMainPage.class, new Intent(app, ActivityMainPage.class)).setup().get();
 
         TextView count = home.findViewById(ViewIds.liveCount);
-        // The bubble shows on the screen (issue 63: its frame cut it away).
+        // The bubble shows on the screen.
         assertTrue(await(() -> Screens.onScreen(count) && count.getText().toString().startsWith("1 ")));
         View bubble = home.findViewById(ViewIds.container);
         bubble.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, 1, 1, 0));
@@ -277,7 +277,7 @@ public class HomeJobsTest extends StandInBase {
             return shown[0] != null;
         }, 25000));
         android.app.Dialog tracker = shown[0];
-        // The name shows whole (issue 58: "Imran").
+        // The name shows whole.
         TextView name = tracker.findViewById(R.id.tracker_anchor_name0);
         assertEquals("Imran Siddiqui", name.getText().toString());
         assertTrue(name.getLayout().getHeight() <= name.getHeight() - name.getTotalPaddingTop() - name.getTotalPaddingBottom());
@@ -362,14 +362,14 @@ public class HomeJobsTest extends StandInBase {
 
         Activity home = Robolectric.buildActivity(ActivityMainPage.class, new Intent(app, ActivityMainPage.class)).setup().get();
         assertFalse(await(() -> dialogWith(IdRes.sign_in_list) != null));
-        // With the day signed, the header's "Sign in" entry leaves the tab strip room for "Following" (issue 58: "llowing").
+        // With the day signed, the header's "Sign in" entry leaves the tab strip room for "Following".
         TextView following = Screens.shownText(home.findViewById(R.id.tab_layout), "Following");
         Rect seen = new Rect();
         assertTrue(Screens.shownText(home.findViewById(R.id.header_layout), "Sign in") != null
                 && following.getGlobalVisibleRect(seen) && seen.width() == following.getWidth());
     }
 
-    /** A push that links to a web page opens that very address, its escapes kept (issue 89: the router decoded it twice, "%2B" became "+"). */
+    /** A push that links to a web page opens that very address, its escapes kept. */
     @Test
     public void pushLinkToAWebPageOpensItsAddress() throws Exception {
         logIn("reader");
