@@ -88,14 +88,14 @@ public class MomentsTest extends StandInBase {
         assertTrue(Screens.settle(() -> home.findViewById(R.id.ll_indicator) != null
                 && ((ViewGroup) home.findViewById(R.id.ll_indicator)).getChildCount() == 3, 10000));
         assertTrue(Screens.settle(() -> Screens.visibleTexts(home).contains("first walk"), 10000));
-        // The selected tab reads on one line (issue 48: "Feature / d").
+        // The selected tab reads on one line.
         assertEquals(1, Screens.shownText(home.getWindow().getDecorView(), "Featured").getLineCount());
         List<String> texts = Screens.visibleTexts(home);
         assertTrue(texts.indexOf("second walk") >= 0 && texts.indexOf("second walk") < texts.indexOf("first walk"));
         // A row's like and follow reach the server for that post and its author.
         View row = Screens.rowWithText(home.getWindow().getDecorView(), "second walk");
         assertEquals("Follow", ((TextView) row.findViewById(R.id.follow)).getText().toString());
-        // Its time reads on the feed's ground (issue 58: grey on teal).
+        // Its time reads on the feed's ground.
         assertTrue(Screens.readsOnItsGround(row.findViewById(R.id.time_text)));
         row.findViewById(R.id.ma_like).performClick();
         row.findViewById(R.id.follow).performClick();
@@ -176,7 +176,7 @@ public class MomentsTest extends StandInBase {
             assertTrue(Screens.settle(() -> String.valueOf(n).contentEquals(((TextView) grid.getChildAt(n).findViewById(R.id.K4)).getText()), 5000));
         }
         Screens.tap(picker.getWindow().getDecorView(), "Done");
-        // Each picked photo shows in its cell (issue 68: the picture was 0 wide, the cell only "Remove").
+        // Each picked photo shows in its cell.
         RecyclerView cells = editor.findViewById(R.id.list);
         for (int i = 0; i < 2; i++) {
             ImageView image = Screens.settle(() -> cells.getChildCount() == 3, 10000) ? cells.getChildAt(i).findViewById(R.id.image) : null;
@@ -207,7 +207,7 @@ public class MomentsTest extends StandInBase {
         assertEquals("looks fast", post.comments.get(0).text);
         RecyclerView list = details.findViewById(R.id.list_comment);
         assertTrue(Screens.settle(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1, 10000));
-        // The post's like and the comment's like show a picture, the comment's "Like" reads (issue 63: nothing; pale on white).
+        // The post's like and the comment's like show a picture, the comment's "Like" reads.
         assertTrue(Screens.settle(() -> list.getChildCount() == 1, 10000));
         View row = list.getChildAt(0);
         assertTrue(((ImageView) details.findViewById(2131297501)).getDrawable() != null
@@ -329,7 +329,7 @@ public class MomentsTest extends StandInBase {
         ((com.google.android.material.tabs.TabLayout) more.findViewById(R.id.tab_layout)).getTabAt(1).select();
         assertTrue(Screens.settle(() -> more.findViewById(R.id.common_list) != null
                 && ((RecyclerView) more.findViewById(R.id.common_list)).getChildCount() == 1, 10000));
-        // The cover (height to width 1, as the server gives it) is loaded at its own shape (issue 91).
+        // The cover (height to width 1, as the server gives it) is loaded at its own shape.
         ImageView cover = ((RecyclerView) more.findViewById(R.id.common_list)).getChildAt(0).findViewById(R.id.C4);
         assertTrue(Screens.settle(() -> cover.getDrawable() instanceof BitmapDrawable, 10000));
         Bitmap shown = ((BitmapDrawable) cover.getDrawable()).getBitmap();
@@ -492,7 +492,7 @@ public class MomentsTest extends StandInBase {
         Activity form = screens.open(new Intent(app, ActivityAddNewTopic.class).putExtra("EXTRA_TAG_NAME", "street dance"));
         TextView name = form.findViewById(R.id.tag_name_input);
         assertEquals("street dance", name.getText().toString());
-        // Its title and done button show (issue 48: the title was 0 px wide and done cut).
+        // Its title and done button show.
         TextView title = form.findViewById(R.id.title_text);
         TextView done = form.findViewById(R.id.btn_done);
         assertTrue(title.getPaint().measureText(title.getText().toString()) <= title.getWidth()
