@@ -108,7 +108,7 @@ public class MusicTest extends StandInBase {
         Intent asked = screens.nextStarted();
         assertEquals(2, asked.getIntExtra("MusicClassifyType", 0));
         Activity dance = screens.open(asked);
-        // Both titles read on their dark bar (issue 48: they were dark on it).
+        // Both titles read on their dark bar.
         assertTitleReadsOnItsBar((AppCompatActivity) centre);
         assertTitleReadsOnItsBar((AppCompatActivity) dance);
         RecyclerView songs = dance.findViewById(R.id.listView);
