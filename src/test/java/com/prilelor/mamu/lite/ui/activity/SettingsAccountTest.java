@@ -256,14 +256,14 @@ public class SettingsAccountTest extends StandInBase {
         // The three conditions show beside their marks.
         assertTrue(Screens.onScreen(Screens.shownText(condition.getWindow().getDecorView(), condition.getString(R.string.delete_condition_family)))
                 && Screens.onScreen(condition.findViewById(IdRes.profileStatus)));
-        // ... inside the screen's right edge (issue 58: cut at it).
+        // ... inside the screen's right edge.
         Rect mark = new Rect();
         condition.findViewById(IdRes.profileStatus).getGlobalVisibleRect(mark);
         assertTrue(mark.toString(), mark.right < condition.getWindow().getDecorView().getWidth());
         Screens.tap(condition.getWindow().getDecorView(), "Continue");
         Activity last = screens.open(screens.nextStarted());
         TextView yes = last.findViewById(IdRes.secondaryText);
-        // The question, then its Yes bar below it (issue 58: the bar stood above).
+        // The question, then its Yes bar below it.
         Rect question = new Rect();
         Rect bar = new Rect();
         last.findViewById(IdRes.detailText).getGlobalVisibleRect(question);
