@@ -168,7 +168,7 @@ public class SocialTest extends StandInBase {
         Activity page = screens.open(screens.nextStarted());
         assertTrue(Screens.settle(() -> Screens.onScreen(Screens.shownText(page.getWindow().getDecorView(), "Ila")), 10000));
         assertTrue(Screens.onScreen(page.findViewById(R.id.fans_count)) && Screens.onScreen(page.findViewById(R.id.following_state)));
-        // The tab not chosen reads on its ground too (issue 63: light grey on white).
+        // The tab not chosen reads on its ground too.
         assertTrue(Screens.readsOnItsGround(Screens.shownText(page.getWindow().getDecorView(), "Profile")));
     }
 
@@ -237,7 +237,7 @@ public class SocialTest extends StandInBase {
         Activity chat = clickUntilOpened(screens.open(screens.nextStarted()), R.id.send_message);
         assertTrue(chat instanceof ActivityChat);
         assertTrue(Screens.settle(() -> Screens.visibleTexts(chat).containsAll(List.of("Uma", "Following")), 5000));
-        // The title bar's "Following" reads on its ground (issue 63: teal on magenta).
+        // The title bar's "Following" reads on its ground.
         assertTrue(Screens.readsOnItsGround(Screens.shownText(chat.findViewById(R.id.toolbar), "Following")));
     }
 
@@ -402,7 +402,7 @@ public class SocialTest extends StandInBase {
         home.findViewById(R.id.ll_follow).performClick();
         Activity list = screens.open(screens.nextStarted());
         assertTrue(Screens.settle(() -> Screens.visibleTexts(list).containsAll(Set.of("Lena", "Omar")), 10000));
-        // Each row's bio reads on its bar (issue 58: grey on teal).
+        // Each row's bio reads on its bar.
         assertTrue(Screens.readsOnItsGround(Screens.rowWithText(list.getWindow().getDecorView(), "Lena").findViewById(R.id.tv_signature)));
     }
 
@@ -417,7 +417,7 @@ public class SocialTest extends StandInBase {
         Activity friends = screens.open(screens.nextStarted());
         assertTrue(Screens.settle(() -> Screens.visibleTexts(friends).containsAll(Set.of("Pia", "Ravi")), 10000));
         assertTrue(!Screens.visibleTexts(friends).contains("Sami"));
-        // A row is a row: its name beside its Follow button (issue 63: stacked).
+        // A row is a row: its name beside its Follow button.
         View row = Screens.rowWithText(friends.getWindow().getDecorView(), "Pia");
         assertTrue(sideBySide(Screens.shownText(row, "Pia"), Screens.shownText(row, "Follow")));
         for (String name : new String[] {"Pia", "Ravi"}) {
@@ -486,7 +486,7 @@ public class SocialTest extends StandInBase {
         logInNext("9100000127");
         Activity visitors = clickUntilOpened(meTab(), R.id.ic_visitors);
         assertTrue(Screens.settle(() -> Screens.visibleTexts(visitors).contains("Nils"), 10000));
-        // Its picture stands beside the name (issue 63: under it).
+        // Its picture stands beside the name.
         View row = Screens.rowWithText(visitors.getWindow().getDecorView(), "Nils");
         assertTrue(sideBySide(row.findViewById(R.id.visitor_avatar), Screens.shownText(row, "Nils")));
     }
