@@ -237,7 +237,7 @@ public class VideoMakingTest extends StandInBase {
         editor.findViewById(R.id.right_tv).performClick();
         assertTrue(Screens.settle(() -> screens.peekStarted() != null, 10000));
         Activity publisher = screens.open(screens.nextStarted());
-        // The topic row's icon opens the chooser on the topic as the page names it, "#beach" (issue 81: it listed nothing).
+        // The topic row's icon opens the chooser on the topic as the page names it, "#beach".
         publisher.findViewById(R.id.tag_icon).performClick();
         Activity chooser = screens.open(screens.nextStarted());
         View tags = chooser.findViewById(R.id.list);
@@ -245,7 +245,7 @@ public class VideoMakingTest extends StandInBase {
         Screens.rowWithText(tags, "#beach").performClick();
         assertEquals(publisher, screens.follow(1000, 10000));
         ((EditText) publisher.findViewById(R.id.input_title)).setText("sand and sea");
-        // The publish button says so (issue 48: it was a blank bar), and sends.
+        // The publish button says so, and sends.
         Screens.tap(publisher.findViewById(R.id.publisher_btn), app.getString(R.string.publisher_post));
         List<PublishArea.Published> published = PublishArea.videos(server.state).published;
         assertTrue(Screens.settle(() -> !published.isEmpty(), 20000));
