@@ -113,7 +113,7 @@ public class VideoPublishingTest extends StandInBase {
                 .putExtra("Location", place).putExtra("extra_post_title", "sea"));
         assertTrue(Screens.settle(() -> cover.findViewById(IdRes.cover_indicator) != null, 10000));
         assertEquals(3, flow.mExtractedFrames.size());
-        // The title shows on one line and the cover strip whole on the screen (issue 63: 16 px wide, "Ed/it").
+        // The title shows on one line and the cover strip whole on the screen.
         Rect seen = new Rect();
         View strip = cover.findViewById(IdRes.cover_list);
         assertTrue(((TextView) cover.findViewById(IdRes.title_text)).getLineCount() == 1
@@ -260,7 +260,6 @@ public class VideoPublishingTest extends StandInBase {
         assertTrue(Screens.settle(() -> screens.peekStarted() != null, 10000));
         Activity publisher = screens.open(screens.nextStarted());
         View cover = publisher.findViewById(R.id.cover);
-        // Issue 66: the cover showed nothing, before and after a frame was picked.
         assertTrue(near(Color.RED, shownMiddle(cover)));
         Screens.tap(publisher.getWindow().getDecorView(), app.getString(R.string.publisher_edit_cover));
         Activity coverEditor = screens.follow(1000, 10000);
@@ -279,7 +278,7 @@ public class VideoPublishingTest extends StandInBase {
         Activity centre = screens.follow(1000, 10000);
         assertTrue(Screens.settle(() -> Screens.rowWithText(centre.getWindow().getDecorView(), "Night Drive") != null, 10000));
         Screens.rowWithText(centre.getWindow().getDecorView(), "Night Drive").findViewById(R.id.music_use).performClick();
-        // The centre's result goes back to the editor (issue 66: it matched no intent the editor asked with).
+        // The centre's result goes back to the editor.
         assertSame(editor, screens.follow(1000, 20000));
         Screens.tap(editor.getWindow().getDecorView(), app.getString(R.string.editor_tab_music));
         assertTrue(Screens.visibleTexts(editor).contains("Night Drive"));
