@@ -54,7 +54,7 @@ public class GiftChatTest extends InRoom {
         chat.findViewById(R.id.giftButton).performClick();
         assertTrue(Screens.settle(() -> find(chat.getWindow().getDecorView(), GiftPanelView.class) != null, 5000));
         GiftPanelView panel = find(chat.getWindow().getDecorView(), GiftPanelView.class);
-        // The receiver's name shows whole (issue 63: "Vivek Chauhar").
+        // The receiver's name shows whole.
         TextView to = panel.findViewById(R.id.seatSelectTitle);
         assertTrue(Screens.onScreen(to) && to.getPaint().measureText("Vivek Chauhan") <= to.getWidth());
         tap(panel, "Heart");
