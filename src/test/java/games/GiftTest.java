@@ -70,7 +70,7 @@ public class GiftTest extends InRoom {
         String line = " sent Singer ";
         assertTrue(Screens.settle(() -> Screens.visibleTexts(activity).stream().anyMatch(t -> t.contains(line) && t.endsWith(" x 1")), 5000));
         assertTrue(Screens.shownText(activity.getBinding().rankLayout, "x1") != null);
-        // The banner shows the sender's picture (issue 62: it was blank).
+        // The banner shows the sender's picture.
         ImageView sender = activity.getBinding().rankLayout.findViewById(R.id.iv_from_avatar);
         assertTrue(Screens.settle(() -> sender.getDrawable() != null, 5000));
 
