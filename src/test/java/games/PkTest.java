@@ -56,7 +56,7 @@ public class PkTest extends InRoom {
         assertTrue("the bar lies below the seats", barAt[1] >= seatsAt[1] + seats.getHeight());
         TextView clock = find(room.getWindow().getDecorView(), DragPkView.class).findViewById(R.id.countDownText);
         assertTrue("the countdown is light", Color.luminance(clock.getCurrentTextColor()) > 0.5f);
-        // Each side shows its room's cover (issue 67: no room had one).
+        // Each side shows its room's cover.
         View bar = find(room.getWindow().getDecorView(), DragPkView.class);
         assertTrue("both covers show", Screens.settle(() -> ((ImageView) bar.findViewById(R.id.selfAvatar)).getDrawable() != null
                 && ((ImageView) bar.findViewById(R.id.opponentAvatar)).getDrawable() != null, 5000));
