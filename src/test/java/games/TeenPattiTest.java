@@ -63,7 +63,7 @@ public class TeenPattiTest extends InRoom {
         TextView diamonds = table.findViewById(R.id.diamonds);
         assertTrue("the table shows the wallet", Screens.settle(() -> String.valueOf(500 - GameArea.TP_CHIPS[0]).contentEquals(diamonds.getText()), 5000));
 
-        // A while later, one of the second chip (100): each bet counts once in Pot and You (issue 66: twice).
+        // A while later, one of the second chip (100): each bet counts once in Pot and You.
         org.robolectric.shadows.ShadowSystemClock.advanceBy(java.time.Duration.ofSeconds(2));
         table.findViewById(R.id.chip_second).performClick();
         table.findViewById(R.id.area_a_bet).performClick();
@@ -78,7 +78,7 @@ public class TeenPattiTest extends InRoom {
         assertTrue(Screens.settle(() -> sheet(BottomRechargeView.class) != null, 5000));
         assertEquals(390, WalletArea.balance(me, "diamond"));
 
-        // Back at the table, its record shows the rounds, each cell's word on its ground (issue 63: dark on red).
+        // Back at the table, its record shows the rounds, each cell's word on its ground.
         screens.back();
         tap(table, "Records");
         View record = screens.follow(500, 5000).getWindow().getDecorView();
@@ -86,7 +86,7 @@ public class TeenPattiTest extends InRoom {
         assertTrue(Screens.readsOnItsGround(Screens.shownText(record, "Win")));
     }
 
-    /** Another user's bet shows in the table's pot before the deal (issue 81: only with the open cards). */
+    /** Another user's bet shows in the table's pot before the deal. */
     @Test
     public void anotherUsersBetShowsInThePotBeforeTheDeal() throws Exception {
         TeenPattiView table = tableWithTimeToBet(meInRoom("9000002205", 500));
