@@ -54,9 +54,9 @@ public class TreasureTest extends InRoom {
         assertTrue(Screens.settle(() -> sheet(TreasureView.class) != null, 5000));
         TreasureView box = sheet(TreasureView.class);
         assertTrue(Screens.settle(() -> find(box, SeekBar.class).getProgress() == 6, 5000));
-        // The first seat shows its sender's picture (issue 62: the seats were blank).
+        // The first seat shows its sender's picture.
         assertTrue(Screens.settle(() -> ((ImageView) box.findViewById(R.id.avatarLarge)).getDrawable() != null, 5000));
-        // The boxes and the prizes under them lie whole on the screen (issue 58: the sheet ran below its bottom edge).
+        // The boxes and the prizes under them lie whole on the screen.
         for (int list : new int[]{R.id.itemsList, R.id.listView}) {
             Rect seen = new Rect();
             assertTrue(box.findViewById(list).getGlobalVisibleRect(seen) && seen.height() == box.findViewById(list).getHeight());
