@@ -31,11 +31,11 @@ public class WheelTest extends InRoom {
         openGame(me, "Lucky wheel");
         assertTrue(Screens.settle(() -> sheet(BottomWheelPanel.class) != null, 5000));
         BottomWheelPanel wheel = sheet(BottomWheelPanel.class);
-        // The wheel shows whole on the screen (issue 58: it measured 0 and drew nothing).
+        // The wheel shows whole on the screen.
         View wheelView = wheel.findViewById(IdRes.wheel_view);
         Rect seen = new Rect();
         assertTrue(wheelView.getGlobalVisibleRect(seen) && seen.width() > 0 && seen.width() == wheelView.getWidth() && seen.height() == wheelView.getHeight());
-        // The first sector (22 to 67 degrees) shows its icon halfway out, unlike its ground nearer the middle (issue 62: no icons).
+        // The first sector (22 to 67 degrees) shows its icon halfway out, unlike its ground nearer the middle.
         Bitmap picture = Bitmap.createBitmap(wheelView.getWidth(), wheelView.getHeight(), Bitmap.Config.ARGB_8888);
         double a = Math.toRadians(44), r = wheelView.getWidth() / 2.0, inner = r - wheelView.getPaddingLeft();
         assertTrue(Screens.settle(() -> { wheelView.draw(new Canvas(picture));
