@@ -104,7 +104,7 @@ public class RoomPanelsTest extends InRoom {
                 && Screens.shownText(sheet(UserInfoCardView.class), "Asha") != null, 5000));
     }
 
-    /** R4 (issues 76.3, 81.1): a user who just signed up through the app has the new-user tag on their row of the online list; one who registered earlier does not. */
+    /** R4: a user who just signed up through the app has the new-user tag on their row of the online list; one who registered earlier does not. */
     @Test
     public void theOnlineListTagsAUserJustSignedUp() throws Exception {
         room = HomeArea.createRoom(server.state, server.state.addUser("Owner"), "Panels of Owner");
@@ -255,7 +255,7 @@ public class RoomPanelsTest extends InRoom {
         assertEquals(String.valueOf(kavya.uid), chat.getIntent().getStringExtra("uid"));
     }
 
-    /** R4: the chat button opens the chat with a user whose name has a '#' (issue 87: the chat lost the uid). */
+    /** R4: the chat button opens the chat with a user whose name has a '#'. */
     @Test
     public void theCardsChatButtonOpensTheChatOfAUserWithAHashInTheName() throws Exception {
         LiveVoiceRoomActivity activity = inRoomOf(server.state.addUser("Owner"), "9000031087");
