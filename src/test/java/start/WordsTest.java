@@ -21,7 +21,7 @@ import games.InRoom;
 import standin.LoginArea;
 import standin.State;
 
-/** Issue 41: a new user's screens read as words, and a string formatted with a value shows it. */
+/** A new user's screens read as words, and a string formatted with a value shows it. */
 public class WordsTest extends InRoom {
 
     @Test
