@@ -347,9 +347,9 @@ public class SoundChatViewHolder extends BaseCardItemViewHolder {
      * rows or k for others; false loads j or i. The Observable only signals completion to the
      * deferred chain.
      */
-    private ObservableSource loadPlayIcon(boolean isStop, ChatInfo chatInfo,
+    private ObservableSource loadPlayIcon(boolean playing, ChatInfo chatInfo,
                                           Context context) {
-        if (isStop) {
+        if (playing) {
             if (chatInfo.isSelf()) {
                 ImageLoader.loadResourceView(context, R.drawable.l,
                         playIconSelf);
@@ -374,8 +374,8 @@ public class SoundChatViewHolder extends BaseCardItemViewHolder {
      * Deferring makes the icon load run at subscription time, and subscribing on the main thread
      * keeps ImageLoader's view updates on the UI thread.
      */
-    private void updatePlayIcon(Context context, ChatInfo chatInfo, boolean isStop) {
-        Observable.defer(() -> loadPlayIcon(isStop, chatInfo, context))
+    private void updatePlayIcon(Context context, ChatInfo chatInfo, boolean playing) {
+        Observable.defer(() -> loadPlayIcon(playing, chatInfo, context))
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .subscribe();
     }
