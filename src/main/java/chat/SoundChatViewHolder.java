@@ -77,7 +77,7 @@ public class SoundChatViewHolder extends BaseCardItemViewHolder {
 
     private TextView other_name;
 
-    private TextView replayOtherView;
+    private TextView revokeMsgOther;
 
     private TextView revokeMsgSelf;
 
@@ -118,7 +118,7 @@ public class SoundChatViewHolder extends BaseCardItemViewHolder {
         text_time_length_other = (TextView) itemView.findViewById(R.id.k8);
         text_time_length_self = (TextView) itemView.findViewById(R.id.U9);
         other_name = (TextView) itemView.findViewById(R.id.N9);
-        replayOtherView = itemView.findViewById(R.id.j8);
+        revokeMsgOther = itemView.findViewById(R.id.j8);
 
         revokeMsgSelf = itemView.findViewById(R.id.T9);
 
@@ -175,21 +175,21 @@ public class SoundChatViewHolder extends BaseCardItemViewHolder {
                 sendFailView.setVisibility(View.GONE);
                 otherLayout.setVisibility(View.GONE);
                 revokeMsgSelf.setVisibility(View.VISIBLE);
-                replayOtherView.setVisibility(View.GONE);
+                revokeMsgOther.setVisibility(View.GONE);
             } else if (chatInfo.getMessageData() != null && chatInfo.getMsgStatus() != null && chatInfo.getMsgStatus().intValue() == MessageStatus.INSTANCE.getMSG_STATUS_SEND_FAIL()) {
                 bindSound(chatInfo, replayView);
                 selfLayout.setVisibility(View.VISIBLE);
                 sendFailView.setVisibility(View.VISIBLE);
                 otherLayout.setVisibility(View.GONE);
                 revokeMsgSelf.setVisibility(View.GONE);
-                replayOtherView.setVisibility(View.GONE);
+                revokeMsgOther.setVisibility(View.GONE);
             } else {
                 bindSound(chatInfo, replayView);
                 selfLayout.setVisibility(View.VISIBLE);
                 sendFailView.setVisibility(View.GONE);
                 otherLayout.setVisibility(View.GONE);
                 revokeMsgSelf.setVisibility(View.GONE);
-                replayOtherView.setVisibility(View.GONE);
+                revokeMsgOther.setVisibility(View.GONE);
             }
         } else {
             ImageLoader.loadPlaceholderView(context, chatInfo.getUserIcon(), ResourceIds.avatarPlaceholder, otherAvatar);
@@ -198,7 +198,7 @@ public class SoundChatViewHolder extends BaseCardItemViewHolder {
                 revokeMsgSelf.setVisibility(View.GONE);
                 sendFailView.setVisibility(View.GONE);
                 otherLayout.setVisibility(View.GONE);
-                replayOtherView.setVisibility(View.VISIBLE);
+                revokeMsgOther.setVisibility(View.VISIBLE);
             } else {
                 // Passing null means the blocked flag can never reveal replayView for other-party
                 // messages.
@@ -207,7 +207,7 @@ public class SoundChatViewHolder extends BaseCardItemViewHolder {
                 revokeMsgSelf.setVisibility(View.GONE);
                 sendFailView.setVisibility(View.GONE);
                 otherLayout.setVisibility(View.VISIBLE);
-                replayOtherView.setVisibility(View.GONE);
+                revokeMsgOther.setVisibility(View.GONE);
             }
         }
 
