@@ -104,20 +104,20 @@ public class SoundChatViewHolder extends BaseCardItemViewHolder {
      */
     public SoundChatViewHolder(View itemView) {
         super(itemView);
-        selfLayout = (LinearLayout) itemView.findViewById(R.id.E9);
-        otherLayout = (LinearLayout) itemView.findViewById(R.id.Z7);
+        selfLayout = itemView.findViewById(R.id.E9);
+        otherLayout = itemView.findViewById(R.id.Z7);
 
-        selfContent = (RelativeLayout) itemView.findViewById(R.id.G9);
-        otherContent = (RelativeLayout) itemView.findViewById(R.id.a8);
-        selfAvatar = (ImageView) itemView.findViewById(R.id.O9);
-        otherAvatar = (ImageView) itemView.findViewById(R.id.e8);
+        selfContent = itemView.findViewById(R.id.G9);
+        otherContent = itemView.findViewById(R.id.a8);
+        selfAvatar = itemView.findViewById(R.id.O9);
+        otherAvatar = itemView.findViewById(R.id.e8);
         replayView = itemView.findViewById(R.id.J9);
 
         timeLayout = itemView.findViewById(R.id.q4);
-        itemTimeTxt = (TextView) itemView.findViewById(R.id.r4);
-        text_time_length_other = (TextView) itemView.findViewById(R.id.k8);
-        text_time_length_self = (TextView) itemView.findViewById(R.id.U9);
-        other_name = (TextView) itemView.findViewById(R.id.N9);
+        itemTimeTxt = itemView.findViewById(R.id.r4);
+        text_time_length_other = itemView.findViewById(R.id.k8);
+        text_time_length_self = itemView.findViewById(R.id.U9);
+        other_name = itemView.findViewById(R.id.N9);
         revokeMsgOther = itemView.findViewById(R.id.j8);
 
         revokeMsgSelf = itemView.findViewById(R.id.T9);
