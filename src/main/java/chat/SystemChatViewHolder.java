@@ -39,8 +39,8 @@ public class SystemChatViewHolder extends BaseCardItemViewHolder {
     public SystemChatViewHolder(View itemView) {
         super(itemView);
         msgTimeLayout = itemView.findViewById(R.id.q4);
-        timeTextView = (TextView) itemView.findViewById(R.id.r4);
-        msg_system_info = (TextView) itemView.findViewById(R.id.Yb);
+        timeTextView = itemView.findViewById(R.id.r4);
+        msg_system_info = itemView.findViewById(R.id.Yb);
     }
 
     @Override
