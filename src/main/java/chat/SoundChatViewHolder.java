@@ -223,8 +223,7 @@ public class SoundChatViewHolder extends BaseCardItemViewHolder {
         });
 
         // Only the bubble of the visible side gets the long-press menu.
-        View v = chatInfo.isSelf() ? selfBubble : otherBubble;
-        v.setOnLongClickListener(v1 -> showOpMenu(adapter, chatInfo, v1));
+        (chatInfo.isSelf() ? selfBubble : otherBubble).setOnLongClickListener(v1 -> showOpMenu(adapter, chatInfo, v1));
     }
 
     private static void openUserPage(ChatInfo chatInfo, View v) {
@@ -293,8 +292,7 @@ public class SoundChatViewHolder extends BaseCardItemViewHolder {
             updatePlayIcon(itemView.getContext(), chatInfo, false);
         }
 
-        View v = chatInfo.isSelf() ? selfBubble : otherBubble;
-        v.setOnClickListener(v1 -> {
+        (chatInfo.isSelf() ? selfBubble : otherBubble).setOnClickListener(v1 -> {
             onSoundPlayClick(chatInfo, customSound, v1);
         });
     }
