@@ -71,7 +71,7 @@ class TreasureBoxView: LinearLayout {
     private var expr = 0
     private var rewardAdapter: TreasureRewardAdapter? = null
     private var animView: AnimView? = null
-    private var priceView: RobotoMediumTextView? = null
+    private var progressLabel: RobotoMediumTextView? = null
     private var countDownTimer: CountDownTimer? = null
     private var selectedIndex = 1
     /**
@@ -280,31 +280,31 @@ class TreasureBoxView: LinearLayout {
     private fun updateProgressLabel(value: Float) {
         // The label is created once and added to progressContainer. Later calls only update its
         // text and position.
-        if (priceView == null) {
-            priceView = RobotoMediumTextView(context)
+        if (progressLabel == null) {
+            progressLabel = RobotoMediumTextView(context)
             // The MATCH_PARENT and WRAP_CONTENT sizes are replaced at once by a fixed 35 × 25 dp.
-            priceView?.layoutParams = ViewGroup.LayoutParams(
+            progressLabel?.layoutParams = ViewGroup.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT
             ).apply {
                 height = 25.dp
                 width = 35.dp
             }
-            priceView?.textSize = 12f
-            priceView?.gravity = Gravity.CENTER
-            binding.progressContainer.addView(priceView)
+            progressLabel?.textSize = 12f
+            progressLabel?.gravity = Gravity.CENTER
+            binding.progressContainer.addView(progressLabel)
         }
-        priceView?.setTextColor(Color.parseColor("#FFEFC8"))
-        priceView?.setBackgroundResource(Drawables.progressLabelBackground)
+        progressLabel?.setTextColor(Color.parseColor("#FFEFC8"))
+        progressLabel?.setBackgroundResource(Drawables.progressLabelBackground)
         // The value is truncated, not rounded, e.g. 87.9 shows "87%".
-        priceView?.text = "${value.toInt()}%"
+        progressLabel?.text = "${value.toInt()}%"
 
         // translationY = 228dp × (100 − max(value, 5)) / 100 + 3dp. A value of 50 gives 117 dp and
         // 0 is clamped to 5, giving 219.6 dp. Higher values move the label up.
         val indicatorSize = 228.dp.toFloat()
         val progressRatio = (if (value > 5f) value else 5f)
         val offset = indicatorSize * (100f - progressRatio) / 100f + 3.dp
-        priceView?.translationY = offset
+        progressLabel?.translationY = offset
     }
 
     private fun bindTopUsers() {
