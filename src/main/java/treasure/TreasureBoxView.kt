@@ -553,8 +553,7 @@ class TreasureBoxView: LinearLayout {
      * left unchanged.
      */
     public fun bindInfo(info: NtTreasureInfo) {
-        val currentLevel = info.level
-        level = currentLevel
+        level = info.level
         expr = info.expr
         updateProgress()
     }
