@@ -83,17 +83,17 @@ class GameEntranceAdapter(private var activity: Activity, private val callback: 
       // A non-empty resolved name is loaded by name unless the tag already holds it; otherwise the URL
       // decides. For example, on the first bind the tag is null, so name "x" loads and the tag
       // becomes "x".
-      val name2 = ViewUtils.resolveSvgaName(entrance.name)
+      val svgaName = ViewUtils.resolveSvgaName(entrance.name)
       // The animation view is shown by default, and only the static-image branch swaps it for the
       // image view.
       holder.svgaView.visibility = View.VISIBLE
       holder.imageView.visibility = View.GONE
       // The tag keeps an animation that is already shown from being loaded again
-      if (!TextUtils.isEmpty(name2) && (holder.svgaView.tag == null || holder.svgaView.tag != name2)) {
-        holder.svgaView.tag = name2
+      if (!TextUtils.isEmpty(svgaName) && (holder.svgaView.tag == null || holder.svgaView.tag != svgaName)) {
+        holder.svgaView.tag = svgaName
         // Stopping first keeps the previous animation from playing while the new one loads.
         holder.svgaView.stopAnimation()
-        ImageDownloader.svgaLoader.loadSvgaByName(holder.itemView.context, name2,
+        ImageDownloader.svgaLoader.loadSvgaByName(holder.itemView.context, svgaName,
           object : ImageDownloader.SvgaLoadCallback {
             // A failed load leaves the view unchanged, and because the tag is already set, a
             // rebind with the same name does not retry.
@@ -112,7 +112,7 @@ class GameEntranceAdapter(private var activity: Activity, private val callback: 
               holder.svgaView.startAnimation()
             }
           })
-      } else if (TextUtils.isEmpty(name2) && !TextUtils.isEmpty(entrance.url)) {
+      } else if (TextUtils.isEmpty(svgaName) && !TextUtils.isEmpty(entrance.url)) {
         val entranceUrl = entrance.url
         // A URL containing ".svga" anywhere is treated as an animation, and here the tag holds the
         // URL.
