@@ -113,10 +113,9 @@ class GameEntranceAdapter(private var activity: Activity, private val callback: 
             }
           })
       } else if (TextUtils.isEmpty(svgaName) && !TextUtils.isEmpty(entrance.url)) {
-        val entranceUrl = entrance.url
         // A URL containing ".svga" anywhere is treated as an animation, and here the tag holds the
         // URL.
-        if (entranceUrl.contains(".svga") && (holder.svgaView.tag == null || holder.svgaView.tag != entrance.url)) {
+        if (entrance.url.contains(".svga") && (holder.svgaView.tag == null || holder.svgaView.tag != entrance.url)) {
           holder.svgaView.tag = entrance.url
           holder.svgaView.stopAnimation()
           ImageDownloader.svgaLoader.loadSvgaByUrl(holder.itemView.context, entrance.url,
