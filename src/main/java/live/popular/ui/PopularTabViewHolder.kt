@@ -44,21 +44,21 @@ class PopularTabViewHolder(itemView: View) : BaseCardItemViewHolder(itemView) {
     override fun bindItem(
         adapter: BaseCardAdapter?,
         dataItem: Any?,
-        tagPostion: Int,
-        eventBusId: Int,
-        vararg ids: String
+        position: Int,
+        place: Int,
+        vararg extras: String
     ) {
         // A null data item passes this cast, and bindTabs then returns before changing any view.
         val tabBtnList = dataItem as List<TabBtn>?
-        bindTabs(adapter, tabBtnList, tagPostion, eventBusId, *ids)
+        bindTabs(adapter, tabBtnList, position, place, *extras)
     }
 
     fun bindTabs(
         adapter: BaseCardAdapter?,
         tabBtnList: List<TabBtn>?,
-        eventBusId: Int,
         position: Int,
-        vararg id: String
+        place: Int,
+        vararg extras: String
     ) {
         // Returning here on a null list skips the hiding below, so the card keeps whatever the
         // previous binding showed.
