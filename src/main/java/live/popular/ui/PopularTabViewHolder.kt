@@ -62,7 +62,7 @@ class PopularTabViewHolder(itemView: View) : BaseCardItemViewHolder(itemView) {
     ) {
         // Returning here on a null list skips the hiding below, so the card keeps whatever the
         // previous binding showed.
-        val resultMap = tabBtnList ?: return
+        val tabs = tabBtnList ?: return
         // The click lambdas capture this holder, and onTabClick reads its element only when a row
         // is clicked.
         val context = ObjectRef<Context>()
@@ -80,7 +80,7 @@ class PopularTabViewHolder(itemView: View) : BaseCardItemViewHolder(itemView) {
         val tabIconIcons : List<ImageView> = listOf(tabIcon1, tabIcon2, tabIcon3, tabIcon4)
         val tabNames = listOf(tabName1, tabName2, tabName3, tabName4)
         // Only the first four tabs have slots in the layout.
-        for ((i, tabBtn) in resultMap.withIndex()) {
+        for ((i, tabBtn) in tabs.withIndex()) {
             // This return leaves bindTabs itself, which matches a break because nothing follows
             // the loop.
             if (i > 3) return
