@@ -74,18 +74,17 @@ class PopularTabViewHolder(itemView: View) : BaseCardItemViewHolder(itemView) {
         tabRow3.visibility = View.GONE
         tabRow4.visibility = View.GONE
         val tabViews : List<View> = listOf(tabRow1, tabRow2, tabRow3, tabRow4)
-        // tabIcons holds the background views and tabIconIcons the icon views; index i in every
-        // list belongs to row i.
-        val tabIcons : List<ImageView> = listOf(tabBackground1, tabBackground2, tabBackground3, tabBackground4)
-        val tabIconIcons : List<ImageView> = listOf(tabIcon1, tabIcon2, tabIcon3, tabIcon4)
+        // Index i in every list belongs to row i.
+        val tabBackgrounds : List<ImageView> = listOf(tabBackground1, tabBackground2, tabBackground3, tabBackground4)
+        val tabIcons : List<ImageView> = listOf(tabIcon1, tabIcon2, tabIcon3, tabIcon4)
         val tabNames = listOf(tabName1, tabName2, tabName3, tabName4)
         // Only the first four tabs have slots in the layout.
         for ((i, tabBtn) in tabs.withIndex()) {
             // This return leaves bindTabs itself, which matches a break because nothing follows
             // the loop.
             if (i > 3) return
-            ImageLoader.loadFallbackView(context.element, tabBtn.icon, tabIconIcons[i])
-            ImageLoader.loadFallbackView(context.element, tabBtn.background, tabIcons[i])
+            ImageLoader.loadFallbackView(context.element, tabBtn.icon, tabIcons[i])
+            ImageLoader.loadFallbackView(context.element, tabBtn.background, tabBackgrounds[i])
             tabNames[i].text = tabBtn.name
             tabViews[i].apply {
                 // Each listener captures its own tabBtn and replaces any listener set by an
