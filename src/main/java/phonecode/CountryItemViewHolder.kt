@@ -23,12 +23,12 @@ class CountryItemViewHolder constructor(itemView: View?) : BaseCardItemViewHolde
     }
 
     fun bindCountry(cardAdapter: BaseCardAdapter?, data: PhoneAreaData?, position: Int, count: Int, vararg s: String?) {
-        val tYName = itemView.findViewById<TextView>(R.id.country_name)
-        val tYCode = itemView.findViewById<TextView>(R.id.country_code)
-        val iVAvtIcon = itemView.findViewById<ImageView>(R.id.country_icon)
-        ImageLoader.loadFallbackView(itemView?.context, data?.countryUrl, iVAvtIcon)
-        tYName.text = data?.countryName
-        tYCode.text = data?.phonePrefix
+        val nameText = itemView.findViewById<TextView>(R.id.country_name)
+        val codeText = itemView.findViewById<TextView>(R.id.country_code)
+        val iconView = itemView.findViewById<ImageView>(R.id.country_icon)
+        ImageLoader.loadFallbackView(itemView?.context, data?.countryUrl, iconView)
+        nameText.text = data?.countryName
+        codeText.text = data?.phonePrefix
         // The listener is replaced on every bind, so a recycled row always posts the data it
         // currently shows.
         itemView?.setOnClickListener {
