@@ -16,13 +16,13 @@ import com.prilelor.uikit.view.cardbase.BaseCardItemViewHolder
 import com.prilelor.mamu.lite.util.payload.SearchResultItem
 
 class CountryItemViewHolder constructor(itemView: View?) : BaseCardItemViewHolder(itemView) {
-    override fun bindItem(adapter: BaseCardAdapter?, item: Any?, position: Int, count: Int, vararg s: String?) {
+    override fun bindItem(adapter: BaseCardAdapter?, item: Any?, position: Int, count: Int, vararg extras: String?) {
         // The item is cast to PhoneAreaData?, so a non-null item of any other type throws
         // ClassCastException here.
-        bindCountry(adapter, item as PhoneAreaData?, position, count, *s)
+        bindCountry(adapter, item as PhoneAreaData?, position, count, *extras)
     }
 
-    fun bindCountry(cardAdapter: BaseCardAdapter?, data: PhoneAreaData?, position: Int, count: Int, vararg s: String?) {
+    fun bindCountry(cardAdapter: BaseCardAdapter?, data: PhoneAreaData?, position: Int, count: Int, vararg extras: String?) {
         val nameText = itemView.findViewById<TextView>(R.id.country_name)
         val codeText = itemView.findViewById<TextView>(R.id.country_code)
         val iconView = itemView.findViewById<ImageView>(R.id.country_icon)
