@@ -39,11 +39,11 @@ class WheelAdapter : RecyclerView.Adapter<WheelAdapter.WheelViewHolder>() {
         notifyDataSetChanged()
     }
 
-    override fun onBindViewHolder(holder: WheelViewHolder, i: Int) {
+    override fun onBindViewHolder(holder: WheelViewHolder, position: Int) {
         // A position past the end of the list leaves the holder as it was.
-        if (i < items.size) {
+        if (position < items.size) {
             val context = holder.itemView.context
-            val wheel = items[i]
+            val wheel = items[position]
             ImageLoader.loadFallbackView(context, wheel.iconUrl, holder.icon)
             holder.nameText.text = wheel.name
             holder.moneyText.text = "" + wheel.money
@@ -59,7 +59,7 @@ class WheelAdapter : RecyclerView.Adapter<WheelAdapter.WheelViewHolder>() {
         }
     }
 
-    override fun onCreateViewHolder(viewGroup: ViewGroup, i: Int): WheelViewHolder {
+    override fun onCreateViewHolder(viewGroup: ViewGroup, viewType: Int): WheelViewHolder {
         if (inflater == null) {
             inflater = LayoutInflater.from(viewGroup.context)
         }
