@@ -62,9 +62,7 @@ class ImageMessageViewHolder(itemView: View) : BaseCardItemViewHolder(itemView) 
 
     fun onBindData(adapter: BaseCardAdapter?, chatInfo: ChatInfo?, position: Int, offset: Int, vararg extras: String) {
         if (chatInfo != null) {
-            val mContext: Context
             val context = itemView.context
-            mContext = context
             //聊天页面，时间信息显示
             if (chatInfo.isDisplayTime == true) {
                 timeContainer.setVisibility(View.VISIBLE)
@@ -86,7 +84,7 @@ class ImageMessageViewHolder(itemView: View) : BaseCardItemViewHolder(itemView) 
                     if (msgStatus == null || msgStatus != MessageStatus.MSG_STATUS_SEND_FAIL) {
                         bindImage(chatInfo)
                         ImageLoader.loadPlaceholderView(
-                            mContext,
+                            context,
                             chatInfo.userIcon,
                             R.drawable.t1, selfAvatar
                         )
@@ -123,7 +121,7 @@ class ImageMessageViewHolder(itemView: View) : BaseCardItemViewHolder(itemView) 
                     // changes what they show.
                     bindImage(chatInfo)
                     ImageLoader.loadPlaceholderView(
-                        mContext,
+                        context,
                         chatInfo.userIcon,
                         R.drawable.t1, otherAvatar
                     )
@@ -151,7 +149,7 @@ class ImageMessageViewHolder(itemView: View) : BaseCardItemViewHolder(itemView) 
                 ActivityUserPage.start(
                     v.context as Activity,
                     "ActivityChatDetails",
-                    GeneralPreference.getFunId(mContext),
+                    GeneralPreference.getFunId(context),
                     chatInfo.userIcon
                 )
             }
