@@ -135,12 +135,11 @@ class ImageMessageViewHolder(itemView: View) : BaseCardItemViewHolder(itemView) 
                 if (chatInfo.uid == ChatUtils.TEAM_ID) {
                     return@setOnClickListener
                 }
-                val chatData = chatInfo
                 ActivityUserPage.start(
                     v.context as Activity,
                     "ActivityChatDetails",
-                    chatData.uid,
-                    chatData.userIcon
+                    chatInfo.uid,
+                    chatInfo.userIcon
                 )
             }
 
