@@ -102,12 +102,11 @@ class ShareMessageViewHolder(itemView: View) : BaseCardItemViewHolder(itemView) 
         // earlier bind. The self avatar opens the page for the id kept in GeneralPreference rather
         // than chatInfo.uid.
         this.otherAvatar.setOnClickListener { v: View ->
-            val chatData = chatInfo
             ActivityUserPage.start(
                 v.context as Activity,
                 "ActivityChatDetails",
-                chatData?.uid,
-                chatData?.userIcon
+                chatInfo?.uid,
+                chatInfo?.userIcon
             )
         }
         //查看自己的个人主页
