@@ -97,7 +97,6 @@ class CinemaFragment : BaseFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val arguments = arguments
         // Reads the address stored by newInstance; a missing bundle or key leaves url null.
         url = arguments?.get("url") as String?
     }
