@@ -193,9 +193,9 @@ class ChatShareCardHolder(itemView: View) : BaseCardItemViewHolder<Any>(itemView
      * Keeps only ASCII digits, in order: "a1b2c3" gives "123", and a string without digits gives
      * "".
      */
-    private fun extractDigits(num: String): String {
+    private fun extractDigits(text: String): String {
         var digits = ""
-        for (char in num.toCharArray()) {
+        for (char in text.toCharArray()) {
             if ("0123456789".contains(char)) {
                 digits += char
             }
