@@ -258,14 +258,14 @@ class ImageMessageViewHolder(itemView: View) : BaseCardItemViewHolder(itemView) 
     /**
      * 打开预览图片
      */
-    private fun openImagePreview(context: Context, url: String?, urls: String?) {
-        // Only the null check uses url, which is the high URL. The intent carries just the low
-        // URL, under the IMAGES key.
-        if (url != null) {
+    private fun openImagePreview(context: Context, highUrl: String?, lowUrl: String?) {
+        // Only the null check uses the high URL. The intent carries just the low URL, under the
+        // IMAGES key.
+        if (highUrl != null) {
             val intent = Intent(context, ActivitySendImgPreview::class.java)
             // NEW_TASK lets startActivity work when context is not an Activity.
             intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
-            intent.putExtra("IMAGES", urls)
+            intent.putExtra("IMAGES", lowUrl)
             intent.putExtra("from", "im_send_image")
             context.startActivity(intent)
         } else {
