@@ -84,10 +84,10 @@ class PartyCardViewHolder(itemView: View) : BaseCardItemViewHolder<Any>(itemView
      * Entry point from the card adapter. item must be a ChatInfo or the cast throws, and extras
      * are spread into renderCardItem's vararg.
      */
-    override fun bindItem(adapter: BaseCardAdapter, item: Any, position: Int, extraInt: Int, vararg extras: String) {
-        renderCardItem(adapter, item as ChatInfo, position, extraInt, *extras)
+    override fun bindItem(adapter: BaseCardAdapter, item: Any, position: Int, place: Int, vararg extras: String) {
+        renderCardItem(adapter, item as ChatInfo, position, place, *extras)
     }
-    fun renderCardItem(adapter: BaseCardAdapter, cardItem: ChatInfo, position: Int, extraInt: Int, vararg extras: String) {
+    fun renderCardItem(adapter: BaseCardAdapter, cardItem: ChatInfo, position: Int, place: Int, vararg extras: String) {
         val context = itemView.context
         // Comparing with Boolean.TRUE treats a null isDisplayTime as false, so the time header is
         // hidden in that case.
