@@ -32,8 +32,7 @@ class ActiveDescViewHolder(itemView: View) : BaseCardItemViewHolder(itemView) {
                 val layoutManager = LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
                 guestList.layoutManager = layoutManager
                 val adapterGuest = AdapterPartyGuest()
-                val guests = data.guests
-                adapterGuest.setData(guests, true)
+                adapterGuest.setData(data.guests, true)
                 guestList.adapter = adapterGuest
             } else {
                 itemView.findViewById<View>(R.id.v_grey_devider).visibility = View.GONE
