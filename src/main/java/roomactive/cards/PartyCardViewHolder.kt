@@ -166,8 +166,7 @@ class PartyCardViewHolder(itemView: View) : BaseCardItemViewHolder(itemView) {
             val layoutManager = LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
             guestList.layoutManager = layoutManager
             val adapterGuest = AdapterPartyGuestItem()
-            val guests = data.guests
-            adapterGuest.setData(guests)
+            adapterGuest.setData(data.guests)
             guestList.adapter = adapterGuest
         } else {
             guestList.adapter = null
