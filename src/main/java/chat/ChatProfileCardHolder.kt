@@ -23,7 +23,6 @@ import com.prilelor.livevoice.utils.ImageLoader
 import com.prilelor.livevoice.utils.LogUtils
 import com.prilelor.livevoice.utils.ScreenUtils
 import com.prilelor.mamu.lite.R
-import com.prilelor.mamu.lite.model.item.ItemPost
 import com.prilelor.mamu.lite.model.item.moment.ItemMomentImage
 import com.prilelor.mamu.lite.model.retrofit.chatlimit.chat.ChatApiImpl
 import com.prilelor.mamu.lite.ui.activity.ActivityMomentDetails
@@ -249,9 +248,7 @@ class ChatProfileCardHolder(itemView: View) : BaseCardItemViewHolder(itemView) {
                                         )
 
                                         val activity = context as Activity
-                                        // response.data is cast to ItemPost? before the details
-                                        // screen is launched.
-                                        ActivityMomentDetails.start(activity, response.data as ItemPost?, false)
+                                        ActivityMomentDetails.start(activity, response.data, false)
                                     }
                                 }
                             }
