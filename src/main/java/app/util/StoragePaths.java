@@ -112,7 +112,7 @@ public class StoragePaths {
     private static String baseDirFor(DirType type) {
         switch (type) {
             case INTERNAL_CACHE:
-                return getExternalCacheDir2();
+                return getExternalCacheDirPath();
             case INTERNAL_FILES:
                 return getExternalFilesDirPath();
             case INNER:
@@ -154,7 +154,7 @@ public class StoragePaths {
 
 
     public static String getCachePath(String name) {
-        return getExternalCacheDir2() + name + separator;
+        return getExternalCacheDirPath() + name + separator;
     }
 
     public static String getInternalFilesDir() {
@@ -177,7 +177,7 @@ public class StoragePaths {
      * Falls back to the internal cache when storage is not mounted or getExternalCacheDir returns
      * null. appDirName is always appended.
      */
-    public static String getExternalCacheDir2() {
+    public static String getExternalCacheDirPath() {
         File externalCacheDir = null;
 
         String sdStatus = Environment.getExternalStorageState();
