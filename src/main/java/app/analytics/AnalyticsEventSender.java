@@ -52,18 +52,18 @@ public abstract class AnalyticsEventSender {
         if (GeneralPreference.isLogined(context)) {
             EventTracker.setUserId(GeneralPreference.getFunId(context));
         }
-        HashMap properties_ = new HashMap();
-        properties_.put("platform", "android");//平台
+        HashMap properties = new HashMap();
+        properties.put("platform", "android");//平台
         int userLevel = GeneralPreference.getUserLevel(context, 0);
-        properties_.put("user_level", String.valueOf(userLevel));//用户等级
-        properties_.put("time_zone", TimeZone.getDefault()
+        properties.put("user_level", String.valueOf(userLevel));//用户等级
+        properties.put("time_zone", TimeZone.getDefault()
                 .getDisplayName(false, TimeZone.SHORT));//时区
 
         String device_id = new DeviceIdentifier(context).getDeviceId2();
-        properties_.put("app_device_id", device_id);// 设备id
+        properties.put("app_device_id", device_id);// 设备id
         // The country code is read through the application context, not the context passed in.
-        properties_.put("countryCode", GeneralPreference.getCountryCode2(LiveVoiceApplication.getContext()));
-        EventTracker.setUserProperties(properties_);
+        properties.put("countryCode", GeneralPreference.getCountryCode2(LiveVoiceApplication.getContext()));
+        EventTracker.setUserProperties(properties);
 
     }
 }

@@ -43,20 +43,20 @@ public abstract class AnalyticsHelper {
      */
     public static Map buildUserProperties(Context context) {
         // A null context yields an empty map rather than an error.
-        Map properties_ = new HashMap();
+        Map properties = new HashMap();
         if (context == null) {
-            return properties_;
+            return properties;
         }
-        properties_.put("custom_uid", GeneralPreference.getUserId(context));
-        properties_.put("custom_fun_id", GeneralPreference.getFunId(context));
-        properties_.put("custom_device_id", new DeviceIdentifier(context).getDeviceId2());
-        properties_.put("custom_country_code", GeneralPreference.getCountryCode2(context));
-        properties_.put("custom_language", GeneralPreference.getSelectLanguage(context, "en"));
+        properties.put("custom_uid", GeneralPreference.getUserId(context));
+        properties.put("custom_fun_id", GeneralPreference.getFunId(context));
+        properties.put("custom_device_id", new DeviceIdentifier(context).getDeviceId2());
+        properties.put("custom_country_code", GeneralPreference.getCountryCode2(context));
+        properties.put("custom_language", GeneralPreference.getSelectLanguage(context, "en"));
         // The creation time defaults to 0 when unset, and that 0 is still formatted as a date.
-        properties_.put("custom_create_time", TimeFormatter.formatDate(GeneralPreference.getLongPref(context, "user_info", "user_create_time", 0L), TimeFormatter.ISO_DATE_FORMAT));
+        properties.put("custom_create_time", TimeFormatter.formatDate(GeneralPreference.getLongPref(context, "user_info", "user_create_time", 0L), TimeFormatter.ISO_DATE_FORMAT));
         // The region defaults to 0, so a missing value is reported as the name for code 0.
-        properties_.put("custom_region", getRegionName(GeneralPreference.getIntPref(context, "user_info", "user_region", 0)));
-        return properties_;
+        properties.put("custom_region", getRegionName(GeneralPreference.getIntPref(context, "user_info", "user_region", 0)));
+        return properties;
     }
 
     public static void reportEvent(Context context, String key, String value) {
