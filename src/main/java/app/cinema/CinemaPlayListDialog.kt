@@ -14,6 +14,7 @@ import android.content.Context
 import android.content.DialogInterface
 import android.os.Bundle
 import android.os.Handler
+import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -164,7 +165,7 @@ class CinemaPlayListDialog : DialogFragment() {
         this.dialog!!.setCanceledOnTouchOutside(true)
         val window = this.dialog!!.getWindow()
         val params = window!!.attributes
-        params.gravity = 80
+        params.gravity = Gravity.BOTTOM
         params.width = WindowManager.LayoutParams.MATCH_PARENT
         window.attributes = params
         return this.dialog!!
