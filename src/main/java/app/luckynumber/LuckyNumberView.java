@@ -71,17 +71,17 @@ public class LuckyNumberView extends RelativeLayout {
         // under rootView.
         rootView = View.inflate(context, LayoutRes.view_lucky_number, this);
 
-        LabelView liveListView_ll = (LabelView) rootView.findViewById(IdRes.diamond_labels);
+        LabelView diamondLabels = (LabelView) rootView.findViewById(IdRes.diamond_labels);
         // Each data item is cast to LuckyNumberDiamondList for its text, so the list must hold
         // only that type.
-        liveListView_ll.setLabels(luckyNum.getLuckyNumberDiamondList(), new LabelView.LabelTextProvider() {
+        diamondLabels.setLabels(luckyNum.getLuckyNumberDiamondList(), new LabelView.LabelTextProvider() {
             @Override
             public CharSequence getLabelText(TextView label, int position, Object data) {
 
                 return diamondLabelText(context,label,position,(LuckyNumberDiamondList)data);
             }
         });
-        liveListView_ll.setOnLabelClickListener(new LabelView.OnLabelClickListener() {
+        diamondLabels.setOnLabelClickListener(new LabelView.OnLabelClickListener() {
             @Override
             public void onLabelClick(TextView label, Object data, int position) {
 
@@ -92,28 +92,28 @@ public class LuckyNumberView extends RelativeLayout {
         // c with stored b select index 1 and set diamondId to b, and the break keeps only that
         // first match.
         for (int i = 0; i < luckyNum.getLuckyNumberDiamondList().size(); i++) {
-            LuckyNumberDiamondList levelInfo = (LuckyNumberDiamondList) luckyNum.getLuckyNumberDiamondList().get(i);
-            if (levelInfo.getId().equals(luckyNum.getLuckyNumber().getDiamondId())) {
-                liveListView_ll.setSelects(new int[]{
+            LuckyNumberDiamondList diamondInfo = (LuckyNumberDiamondList) luckyNum.getLuckyNumberDiamondList().get(i);
+            if (diamondInfo.getId().equals(luckyNum.getLuckyNumber().getDiamondId())) {
+                diamondLabels.setSelects(new int[]{
                         i
                 });
 
-                diamondId=levelInfo.getId();
+                diamondId=diamondInfo.getId();
                 break;
             }
         }
 
 
         // Same setup for the range row, with its own label view, text provider and click handler.
-        LabelView liveListView_ll1 = (LabelView) rootView.findViewById(IdRes.range_labels);
-        liveListView_ll1.setLabels(luckyNum.getLuckyNumberRangeList(), new LabelView.LabelTextProvider() {
+        LabelView rangeLabels = (LabelView) rootView.findViewById(IdRes.range_labels);
+        rangeLabels.setLabels(luckyNum.getLuckyNumberRangeList(), new LabelView.LabelTextProvider() {
             @Override
             public CharSequence getLabelText(TextView label, int position, Object data) {
 
                 return rangeLabelText(context,label,position,(LuckyNumberRangeList)data);
             }
         });
-        liveListView_ll1.setOnLabelClickListener(new LabelView.OnLabelClickListener() {
+        rangeLabels.setOnLabelClickListener(new LabelView.OnLabelClickListener() {
             @Override
             public void onLabelClick(TextView label, Object data, int position) {
 
@@ -122,13 +122,13 @@ public class LuckyNumberView extends RelativeLayout {
         });
         // Mirrors the diamond loop but matches on the stored range id.
         for (int i = 0; i < luckyNum.getLuckyNumberRangeList().size(); i++) {
-            LuckyNumberRangeList levelInfo = (LuckyNumberRangeList) luckyNum.getLuckyNumberRangeList().get(i);
-            if (levelInfo.getId().equals(luckyNum.getLuckyNumber().getRangeId())) {
-                liveListView_ll1.setSelects(new int[]{
+            LuckyNumberRangeList rangeInfo = (LuckyNumberRangeList) luckyNum.getLuckyNumberRangeList().get(i);
+            if (rangeInfo.getId().equals(luckyNum.getLuckyNumber().getRangeId())) {
+                rangeLabels.setSelects(new int[]{
                         i
                 });
 
-                rangeId=levelInfo.getId();
+                rangeId=rangeInfo.getId();
                 break;
             }
         }
@@ -139,12 +139,12 @@ public class LuckyNumberView extends RelativeLayout {
      * Every label is fixed at 72dp wide. A positive amount such as 50 becomes the diamond image, a
      * space and 50, while zero or less shows the free string instead of a number.
      */
-    private CharSequence diamondLabelText(Context context, TextView label, int position, LuckyNumberDiamondList danamoInfo) {
+    private CharSequence diamondLabelText(Context context, TextView label, int position, LuckyNumberDiamondList diamondInfo) {
 
 
-        CharSequence text = danamoInfo.getDiamond() + "";
+        CharSequence text = diamondInfo.getDiamond() + "";
         label.setWidth(ScreenUtils.dpToPx(context,72.0F));
-        if (danamoInfo.getDiamond() > 0) {
+        if (diamondInfo.getDiamond() > 0) {
             SpannableStringBuilder sp = new SpannableStringBuilder();
             // The img tag only triggers the ImageGetter, which ignores the source and returns the
             // diamond drawable.
@@ -212,19 +212,19 @@ public class LuckyNumberView extends RelativeLayout {
         public Drawable getDrawable(String source) {
             // url is source give to our ImageGetter
 
-            LevelListDrawable d = new LevelListDrawable();
+            LevelListDrawable drawable = new LevelListDrawable();
             // Without a bitmap, the drawable has no levels and empty bounds, so nothing is drawn.
             if (bitmap != null) {
 
-                BitmapDrawable emptyDrawable = new BitmapDrawable(context.getResources(), bitmap);
+                BitmapDrawable diamondDrawable = new BitmapDrawable(context.getResources(), bitmap);
 
-                d.addLevel(1, 1, emptyDrawable);
+                drawable.addLevel(1, 1, diamondDrawable);
                 // The bounds use the bitmap's pixel size, which Html uses to size the image span.
-                d.setBounds(0, 0, bitmap.getWidth(), bitmap.getHeight());
+                drawable.setBounds(0, 0, bitmap.getWidth(), bitmap.getHeight());
                 // Level 1 selects the drawable added for the range 1 to 1.
-                d.setLevel(1);
+                drawable.setLevel(1);
             }
-            return d;
+            return drawable;
         }
     }
 }
