@@ -71,7 +71,7 @@ public class LuckyNumberView extends RelativeLayout {
         // under rootView.
         rootView = View.inflate(context, LayoutRes.view_lucky_number, this);
 
-        LabelView diamondLabels = (LabelView) rootView.findViewById(IdRes.diamond_labels);
+        LabelView diamondLabels = rootView.findViewById(IdRes.diamond_labels);
         // Each data item is cast to LuckyNumberDiamondList for its text, so the list must hold
         // only that type.
         diamondLabels.setLabels(luckyNum.getLuckyNumberDiamondList(), new LabelView.LabelTextProvider() {
@@ -92,7 +92,7 @@ public class LuckyNumberView extends RelativeLayout {
         // c with stored b select index 1 and set diamondId to b, and the break keeps only that
         // first match.
         for (int i = 0; i < luckyNum.getLuckyNumberDiamondList().size(); i++) {
-            LuckyNumberDiamondList diamondInfo = (LuckyNumberDiamondList) luckyNum.getLuckyNumberDiamondList().get(i);
+            LuckyNumberDiamondList diamondInfo = luckyNum.getLuckyNumberDiamondList().get(i);
             if (diamondInfo.getId().equals(luckyNum.getLuckyNumber().getDiamondId())) {
                 diamondLabels.setSelects(new int[]{
                         i
@@ -105,7 +105,7 @@ public class LuckyNumberView extends RelativeLayout {
 
 
         // Same setup for the range row, with its own label view, text provider and click handler.
-        LabelView rangeLabels = (LabelView) rootView.findViewById(IdRes.range_labels);
+        LabelView rangeLabels = rootView.findViewById(IdRes.range_labels);
         rangeLabels.setLabels(luckyNum.getLuckyNumberRangeList(), new LabelView.LabelTextProvider() {
             @Override
             public CharSequence getLabelText(TextView label, int position, Object data) {
@@ -122,7 +122,7 @@ public class LuckyNumberView extends RelativeLayout {
         });
         // Mirrors the diamond loop but matches on the stored range id.
         for (int i = 0; i < luckyNum.getLuckyNumberRangeList().size(); i++) {
-            LuckyNumberRangeList rangeInfo = (LuckyNumberRangeList) luckyNum.getLuckyNumberRangeList().get(i);
+            LuckyNumberRangeList rangeInfo = luckyNum.getLuckyNumberRangeList().get(i);
             if (rangeInfo.getId().equals(luckyNum.getLuckyNumber().getRangeId())) {
                 rangeLabels.setSelects(new int[]{
                         i
