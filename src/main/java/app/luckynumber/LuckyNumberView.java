@@ -9,7 +9,6 @@
 package app.luckynumber;
 
 import android.content.Context;
-import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.drawable.BitmapDrawable;
@@ -64,8 +63,7 @@ public class LuckyNumberView extends RelativeLayout {
     }
 
     private void init(final Context context) {
-        Resources r = context.getResources();
-        diamondBitmap = BitmapFactory.decodeResource(r, DrawableRes.ic_diamond);
+        diamondBitmap = BitmapFactory.decodeResource(context.getResources(), DrawableRes.ic_diamond);
 
         // Inflating with this view as root attaches the layout to it, so the label views are found
         // under rootView.
