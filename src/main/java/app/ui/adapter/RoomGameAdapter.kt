@@ -45,8 +45,8 @@ class RoomGameAdapter : RecyclerView.Adapter<RoomGameAdapter.GameItemViewHolder>
         }
         // Rows are inflated without a parent, using the inflater cached from the first parent's
         // context.
-        val binding = inflater?.inflate(ResourceIds3.itemRoomGame, null)
-        return GameItemViewHolder(binding!!)
+        val view = inflater?.inflate(ResourceIds3.itemRoomGame, null)
+        return GameItemViewHolder(view!!)
     }
 
     override fun getItemCount(): Int {
