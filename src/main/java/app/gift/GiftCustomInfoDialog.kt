@@ -255,7 +255,7 @@ class GiftCustomInfoDialog : DialogFragment(), EventHandler {
 
     override fun getSupportedEventTypes(event: Any?): Boolean {
         // Accepts only EventMessage events whose eventType equals 124L.
-        return event is EventMessage && (event as EventMessage).type == 124L
+        return event is EventMessage && event.type == 124L
     }
 
     override fun asyncObserver(): Boolean {
