@@ -38,7 +38,6 @@ import app.brilatia.HtmlFragment as FragmentBrilaTiaRules
 import app.brilatia.BrilaTiaFragment as FragmentBrilaTiaUpload
 import com.prilelor.livevoice.utils.ScreenUtils
 import com.prilelor.livevoice.utils.events.EventMessage
-import io.reactivex.Observable
 
 class GiftCustomInfoDialog : DialogFragment(), EventHandler {
     private var dialog: Dialog? = null
@@ -101,7 +100,6 @@ class GiftCustomInfoDialog : DialogFragment(), EventHandler {
         // Paired with the unregister in onDismiss, so the bus stops calling handleEvent once the
         // dialog is dismissed.
         EventBus.getEventBus().registerObserver(this)
-        val context = context
         setupTabs(context)
     }
 
@@ -201,12 +199,10 @@ class GiftCustomInfoDialog : DialogFragment(), EventHandler {
     }
 
     private fun loadData() {
-        val giftCustomInfo: Observable<GiftCustomInfo> =
-            GiftLoadApiImpl.get().getGiftCustomInfo()
         // On a non-null result, hides the progress view, gives the rules HTML to tab 0 and gives
         // the info plus a ReloadOnSuccess callback to tab 1. Errors are printed and hide the
         // progress view.
-        giftCustomInfo.subscribe({ giftCustomInfo: GiftCustomInfo? ->
+        GiftLoadApiImpl.get().getGiftCustomInfo().subscribe({ giftCustomInfo: GiftCustomInfo? ->
             if (giftCustomInfo != null) {
                 binding.progress!!.visibility = View.GONE
                 (tabFragments[0] as FragmentBrilaTiaRules).setHtml(giftCustomInfo.rules)
