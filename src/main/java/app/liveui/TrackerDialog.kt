@@ -35,9 +35,9 @@ class TrackerDialog(context: Context, tracker: Tracker) : LinearLayout(context) 
      * The three spacings are dp values that dpToPx converts: 129 is used for one anchor, 72 for
      * two, and 48 for three or any other count.
      */
-    private val DEFAULT_SPACING_0: Float = 48f
-    private val DEFAULT_SPACING_1: Float = 72f
-    private val DEFAULT_SPACING_2: Float = 129f
+    private val DEFAULT_SPACING: Float = 48f
+    private val TWO_ANCHORS_SPACING: Float = 72f
+    private val ONE_ANCHOR_SPACING: Float = 129f
 
     /**
      * This is optional; while it is null, a tap still reports and navigates but notifies no one.
@@ -97,19 +97,19 @@ class TrackerDialog(context: Context, tracker: Tracker) : LinearLayout(context) 
         // When tracker is null, a null URL is passed to the loader.
         ImageLoader.loadFallbackView(context, tracker?.roomImageUrl, roomImage)
         // horizontal margin shrinks as more anchors are shown
-        var dialogLeftRightSpacing: Float = DEFAULT_SPACING_0
+        var dialogLeftRightSpacing: Float = DEFAULT_SPACING
         // For example, anchorCount 2 shows groups 0 and 1 with 72dp margins. A count of 3 shows
         // all three groups and keeps 48dp. A count of 0, null or above 3 hides every group and
         // also keeps 48dp.
         when (tracker?.anchorCount) {
             1 -> {
-                dialogLeftRightSpacing = DEFAULT_SPACING_2
+                dialogLeftRightSpacing = ONE_ANCHOR_SPACING
                 binding.anchorGroup0.visibility = View.VISIBLE
                 binding.anchorGroup1.visibility = View.GONE
                 binding.anchorGroup2.visibility = View.GONE
             }
             2 -> {
-                dialogLeftRightSpacing = DEFAULT_SPACING_1
+                dialogLeftRightSpacing = TWO_ANCHORS_SPACING
                 binding.anchorGroup0.visibility = View.VISIBLE
                 binding.anchorGroup1.visibility = View.VISIBLE
                 binding.anchorGroup2.visibility = View.GONE
