@@ -39,7 +39,7 @@ public final class Label extends com.google.protobuf.GeneratedMessageV3
         try {
             boolean done = false;
             while (!done) {
-                // Each pass switches on the next int from input.L(); 0 ends the loop, and every
+                // Each pass switches on the next int from input.readTag(); 0 ends the loop, and every
                 // value other than 0 and 10 falls to the default case.
                 int tag = input.readTag();
                 switch (tag) {
