@@ -64,36 +64,36 @@ class RoomActiveViewHolder(itemView: View) : BaseCardItemViewHolder(itemView) {
     fun bindRoomActive(adapter: BaseCardAdapter?, item: RmMessage?, data: Int, pos: Int, vararg viewType: String) {
         // A null parse result or a null info returns quietly below.
         val message: RmRoomAcMessage? = RoomNavigator.parseRoomAcMessage(item)
-        val url =  ObjectRef<NtRoomAcInfo?>()
-        url.element = message?.getInfo()
-        if (url.element == null) {
+        val infoRef =  ObjectRef<NtRoomAcInfo?>()
+        infoRef.element = message?.getInfo()
+        if (infoRef.element == null) {
             return
         } else{
             // The ObjectRef holds the item's context so the tap handlers read it when the tap
             // happens.
-            val a0 = ObjectRef<Any?>()
-            a0.element =  itemView.context
+            val contextRef = ObjectRef<Any?>()
+            contextRef.element =  itemView.context
 
-            ImageLoader.loadRounded(itemView.context,  url.element?.cover, coverView, 8)
-            nameView.text = url.element?.name
-            themeView.text = url.element?.theme
-            subscriberView.text = url.element?.subscriptionCount.toString()
+            ImageLoader.loadRounded(itemView.context,  infoRef.element?.cover, coverView, 8)
+            nameView.text = infoRef.element?.name
+            themeView.text = infoRef.element?.theme
+            subscriberView.text = infoRef.element?.subscriptionCount.toString()
 
             // Compares wall-clock millis with beginDate, which the code treats as epoch
             // milliseconds; a beginDate even 1 ms in the future still shows the subscribe
             // controls.
-            if (System.currentTimeMillis() < url.element?.beginDate!!) {
+            if (System.currentTimeMillis() < infoRef.element?.beginDate!!) {
                 subscribeGroup.visibility = VISIBLE
                 // The current state chooses the label, the background and the handler, so a tap
                 // always requests the opposite of what the button shows.
-                if (url.element?.subscribed == true) {
-                    actionButton.setText((a0.element as Context).getString(R.string.subscribed))
-                    actionButton.setBackground(ContextCompat.getDrawable(a0.element as Context, R.drawable.bg_subscribed))
-                    actionButton.setOnClickListener { view -> onUnsubscribeTap(this, a0, url, view) }
+                if (infoRef.element?.subscribed == true) {
+                    actionButton.setText((contextRef.element as Context).getString(R.string.subscribed))
+                    actionButton.setBackground(ContextCompat.getDrawable(contextRef.element as Context, R.drawable.bg_subscribed))
+                    actionButton.setOnClickListener { view -> onUnsubscribeTap(this, contextRef, infoRef, view) }
                 } else {
-                    actionButton.setText((a0.element as Context).getString(R.string.subscribe))
-                    actionButton.setBackground(ContextCompat.getDrawable(a0.element as Context, R.drawable.bg_subscribe))
-                    actionButton.setOnClickListener { view -> onSubscribeTap(this, a0, url, view) }
+                    actionButton.setText((contextRef.element as Context).getString(R.string.subscribe))
+                    actionButton.setBackground(ContextCompat.getDrawable(contextRef.element as Context, R.drawable.bg_subscribe))
+                    actionButton.setOnClickListener { view -> onSubscribeTap(this, contextRef, infoRef, view) }
                 }
                 dateView.visibility = VISIBLE
                 endedGroup.visibility = GONE
@@ -103,43 +103,43 @@ class RoomActiveViewHolder(itemView: View) : BaseCardItemViewHolder(itemView) {
                 endedGroup.visibility = VISIBLE
             }
 
-            if(url.element?.getGuestsList()?.isNotEmpty() == true) {
+            if(infoRef.element?.getGuestsList()?.isNotEmpty() == true) {
 
                 // A new layout manager and adapter are created on every bind that has guests.
-                guestList.layoutManager =  LinearLayoutManager(a0.element as Context, LinearLayoutManager.HORIZONTAL, false)
-                val adp = AdapterPartyGuestItem()
+                guestList.layoutManager =  LinearLayoutManager(contextRef.element as Context, LinearLayoutManager.HORIZONTAL, false)
+                val guestAdapter = AdapterPartyGuestItem()
 
                 val itemGuests: ArrayList<ItemGuest> =  ArrayList()
 
                 // Each guest entry becomes one ItemGuest with that value as avatar, in list order.
-                for (profileIcon in url.element?.guestsList!!) {
+                for (profileIcon in infoRef.element?.guestsList!!) {
                     val itemGuest: ItemGuest = ItemGuest()
                     itemGuest.avatar = profileIcon
                     itemGuests.add(itemGuest)
                 }
 
-                adp.setData( itemGuests)
-                guestList.adapter = adp
+                guestAdapter.setData( itemGuests)
+                guestList.adapter = guestAdapter
             } else {
                 guestList.adapter = null
             }
 
             // SimpleDateFormat uses the device's default time zone, and Locale.US fixes the AM/PM
             // marker text.
-            dateView.setText(SimpleDateFormat("dd/MM yyyy hh:mm a", Locale.US).format(Date(url.element?.beginDate!!)))
+            dateView.setText(SimpleDateFormat("dd/MM yyyy hh:mm a", Locale.US).format(Date(infoRef.element?.beginDate!!)))
             // A tap on the card outside the button routes to the activity's action.
-            itemView.setOnClickListener { view -> onDetailTap( a0, url, view) }
+            itemView.setOnClickListener { view -> onDetailTap( contextRef, infoRef, view) }
         }
     }
 
     /**
-     * When c is true it asks the API to subscribe, and when false to unsubscribe. The outer
+     * When subscribed is true it asks the API to subscribe, and when false to unsubscribe. The outer
      * subscribe starts the request; success goes to updateSubscribeState and any error is only
      * printed, with the button left unchanged.
      */
-    private fun toggleSubscription(context: Context, info: NtRoomAcInfo, c: Boolean ) {
-        RoomActivesApiImpl.get().subscribe(c, info.activityId).subscribe(
-                Consumer<RoomActiveAlert> { alert -> updateSubscribeState(c, info, this, context, alert) },
+    private fun toggleSubscription(context: Context, info: NtRoomAcInfo, subscribed: Boolean ) {
+        RoomActivesApiImpl.get().subscribe(subscribed, info.activityId).subscribe(
+                Consumer<RoomActiveAlert> { alert -> updateSubscribeState(subscribed, info, this, context, alert) },
                 Consumer<Throwable> { e -> logError(e) }
         )
     }
@@ -149,26 +149,26 @@ class RoomActiveViewHolder(itemView: View) : BaseCardItemViewHolder(itemView) {
      * take the context and info directly because the bind-time ObjectRefs are not in scope here.
      * The bus event at the end is posted for both directions.
      */
-    private fun updateSubscribeState(c: Boolean, info: NtRoomAcInfo, o2:RoomActiveViewHolder, context: Context, roomActiveAlert: RoomActiveAlert ) {
-        if (c) {
+    private fun updateSubscribeState(subscribed: Boolean, info: NtRoomAcInfo, holder:RoomActiveViewHolder, context: Context, roomActiveAlert: RoomActiveAlert ) {
+        if (subscribed) {
             
             info.toBuilder().setSubscribed(true)
-            o2.actionButton.setText(context.getString(R.string.subscribed))
-            o2.actionButton.setBackground(ContextCompat.getDrawable(context, R.drawable.bg_subscribed))
-            o2.actionButton.setVisibility(VISIBLE)
+            holder.actionButton.setText(context.getString(R.string.subscribed))
+            holder.actionButton.setBackground(ContextCompat.getDrawable(context, R.drawable.bg_subscribed))
+            holder.actionButton.setVisibility(VISIBLE)
             // -0x1 is 0xFFFFFFFF as an Int, which is opaque white.
-            o2.actionButton.setTextColor(-0x1)
-            o2.actionButton.setOnClickListener { view -> onUnsubscribeClick(o2, context, info, view) }
+            holder.actionButton.setTextColor(-0x1)
+            holder.actionButton.setOnClickListener { view -> onUnsubscribeClick(holder, context, info, view) }
             
             ActiveStats.onSubscribed(info.activityId)
         } else {
             
             info.toBuilder().setSubscribed(false)
-            o2.actionButton.setText(context.getString(R.string.subscribe))
-            o2.actionButton.setBackground(ContextCompat.getDrawable(context, R.drawable.bg_subscribe))
-            o2.actionButton.visibility = VISIBLE
-            o2.actionButton.setTextColor(-0x1)
-            o2.actionButton.setOnClickListener { view -> onSubscribeClick(o2, context, info, view) }
+            holder.actionButton.setText(context.getString(R.string.subscribe))
+            holder.actionButton.setBackground(ContextCompat.getDrawable(context, R.drawable.bg_subscribe))
+            holder.actionButton.visibility = VISIBLE
+            holder.actionButton.setTextColor(-0x1)
+            holder.actionButton.setOnClickListener { view -> onSubscribeClick(holder, context, info, view) }
             
             ActiveStats.onUnsubscribed(info.activityId)
 
@@ -186,25 +186,25 @@ class RoomActiveViewHolder(itemView: View) : BaseCardItemViewHolder(itemView) {
          * the Click variants receive them from updateSubscribeState; all of them end in
          * toggleSubscription.
          */
-        private fun onSubscribeTap(o2:RoomActiveViewHolder, a0: ObjectRef<Any?>, holderInfo: ObjectRef<NtRoomAcInfo?>, view: View) {
-            o2.toggleSubscription(a0.element as Context, holderInfo.element as NtRoomAcInfo, true)
+        private fun onSubscribeTap(holder:RoomActiveViewHolder, contextRef: ObjectRef<Any?>, holderInfo: ObjectRef<NtRoomAcInfo?>, view: View) {
+            holder.toggleSubscription(contextRef.element as Context, holderInfo.element as NtRoomAcInfo, true)
         }
 
-        private fun  onSubscribeClick(o2:RoomActiveViewHolder, context: Context, info: NtRoomAcInfo, view:View){
-            o2.toggleSubscription(context, info,true)
+        private fun  onSubscribeClick(holder:RoomActiveViewHolder, context: Context, info: NtRoomAcInfo, view:View){
+            holder.toggleSubscription(context, info,true)
         }
 
-        private fun onUnsubscribeTap(o2:RoomActiveViewHolder, a0: ObjectRef<Any?>, holderInfo: ObjectRef<NtRoomAcInfo?>, view: View) {
-            o2.toggleSubscription(a0.element as Context, holderInfo.element as NtRoomAcInfo, false)
+        private fun onUnsubscribeTap(holder:RoomActiveViewHolder, contextRef: ObjectRef<Any?>, holderInfo: ObjectRef<NtRoomAcInfo?>, view: View) {
+            holder.toggleSubscription(contextRef.element as Context, holderInfo.element as NtRoomAcInfo, false)
 
         }
-        private fun  onUnsubscribeClick(o2:RoomActiveViewHolder, context: Context, info: NtRoomAcInfo, view:View){
-            o2.toggleSubscription(context, info,false)
+        private fun  onUnsubscribeClick(holder:RoomActiveViewHolder, context: Context, info: NtRoomAcInfo, view:View){
+            holder.toggleSubscription(context, info,false)
         }
 
-        private fun onDetailTap(a0: ObjectRef<Any?>, holderInfo: ObjectRef<NtRoomAcInfo?>, view: View) {
+        private fun onDetailTap(contextRef: ObjectRef<Any?>, holderInfo: ObjectRef<NtRoomAcInfo?>, view: View) {
             // The activity's action value is passed as both arguments to the router.
-            ActionRouter.startActionUrl(a0.element as Context, holderInfo.element?.action,  holderInfo.element?.action)
+            ActionRouter.startActionUrl(contextRef.element as Context, holderInfo.element?.action,  holderInfo.element?.action)
         }
     }
 }
