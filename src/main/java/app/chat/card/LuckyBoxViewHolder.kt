@@ -57,11 +57,11 @@ class LuckyBoxViewHolder(itemView: View) : BaseCardItemViewHolder(itemView) {
     }
 
     fun bindLuckyBox(adapter: BaseCardAdapter?, item: RmMessage?, data: Int, pos: Int, vararg viewType: String) {
-        val b = ObjectRef<RmLuckyBoxChat?>()
+        val chatRef = ObjectRef<RmLuckyBoxChat?>()
         // A null parse result stops the bind, so the TextView keeps the text and listener from any
         // earlier bind.
-        b.element = RoomNavigator.parseLuckyBoxChat(item)
-        if (b.element == null) {
+        chatRef.element = RoomNavigator.parseLuckyBoxChat(item)
+        if (chatRef.element == null) {
             return
         }
 
@@ -69,12 +69,12 @@ class LuckyBoxViewHolder(itemView: View) : BaseCardItemViewHolder(itemView) {
 
         // The opener's name is appended alone first, so the spans set below over 0..builder.length
         // cover exactly that name; they must be set before anything else is appended.
-        builder.append(b.element?.meName, 0, b.element?.meName?.length ?: 0)
+        builder.append(chatRef.element?.meName, 0, chatRef.element?.meName?.length ?: 0)
 
         val nickName = SpannableStringBuilder()
         // Built in its own builder so its spans cover only the recipient's name, which is appended
         // later after the "to" text.
-        nickName.append(b.element?.name, 0, b.element?.name?.length ?: 0)
+        nickName.append(chatRef.element?.name, 0, chatRef.element?.name?.length ?: 0)
 
         // If setting the spans throws, the error is printed and the name is still appended, only
         // without styling.
@@ -84,7 +84,7 @@ class LuckyBoxViewHolder(itemView: View) : BaseCardItemViewHolder(itemView) {
                     // Set before navigating so that the next onLuckyBoxClick call returns early
                     // instead of posting the gift-tab event.
                     suppressClick = true
-                    RoomNavigator.requestUserInfo(b.element?.uid, "chat_item")
+                    RoomNavigator.requestUserInfo(chatRef.element?.uid, "chat_item")
                 }
             }, 0, nickName.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
             nickName.setSpan(ForegroundColorSpan(0xfffe8b59.toInt()), 0, nickName.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
@@ -95,7 +95,7 @@ class LuckyBoxViewHolder(itemView: View) : BaseCardItemViewHolder(itemView) {
         builder.setSpan(object : NoUnderlineLinkSpan() {
             override fun onClick(widget: View) {
                 suppressClick = true
-                RoomNavigator.requestUserInfo(b.element?.meUid, "chat_item")
+                RoomNavigator.requestUserInfo(chatRef.element?.meUid, "chat_item")
             }
         }, 0, builder.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
         // EXCLUSIVE_EXCLUSIVE stops the later appends from extending the opener's link and color.
@@ -105,7 +105,7 @@ class LuckyBoxViewHolder(itemView: View) : BaseCardItemViewHolder(itemView) {
 
         // With boxDiamond 500, this and the next two appends produce " (500", then the diamond
         // icon, then ") ".
-        builder.append(" (" + b.element?.boxDiamond)
+        builder.append(" (" + chatRef.element?.boxDiamond)
         builder.append(Html.fromHtml("<img src='a'/>", LuckyBoxImageGetter(itemView.context, leadIcon), null))
         builder.append(") ")
 
@@ -116,17 +116,17 @@ class LuckyBoxViewHolder(itemView: View) : BaseCardItemViewHolder(itemView) {
         builder.append(",")
         // Type 1 adds the gift clause and its needDiamond amount with a diamond icon, and type 2
         // adds a fixed text. Any other type adds nothing after the comma.
-        if (b.element?.type == 1) {
+        if (chatRef.element?.type == 1) {
             builder.append(
                     String.format(
                             Locale.US,
                             itemView.context.getString(R.string.lucky_box_gift),
-                            b.element?.giftName))
+                            chatRef.element?.giftName))
 
-            builder.append(" (" + b.element?.needDiamond)
+            builder.append(" (" + chatRef.element?.needDiamond)
             builder.append(Html.fromHtml("<img src='a'/>", LuckyBoxImageGetter(itemView.context, leadIcon), null))
             builder.append(") ")
-        } else if (b.element?.type == 2) {
+        } else if (chatRef.element?.type == 2) {
             builder.append(itemView.context.getString(R.string.lucky_box_type_two))
         }
 
@@ -141,13 +141,13 @@ class LuckyBoxViewHolder(itemView: View) : BaseCardItemViewHolder(itemView) {
         view?.setOnClickListener {
             // The holder and the ObjectRef are passed so the companion function can read and reset
             // the flag and reach the current message.
-            onLuckyBoxClick(this, b, it)
+            onLuckyBoxClick(this, chatRef, it)
         }
 
     }
 
     companion object {
-        private fun onLuckyBoxClick(holder: LuckyBoxViewHolder, a0: ObjectRef<RmLuckyBoxChat?>, view: View) {
+        private fun onLuckyBoxClick(holder: LuckyBoxViewHolder, chatRef: ObjectRef<RmLuckyBoxChat?>, view: View) {
             // Clearing the flag here means only the one click after a name tap is skipped.
             if (holder.suppressClick) {
                 holder.suppressClick = false
@@ -159,7 +159,7 @@ class LuckyBoxViewHolder(itemView: View) : BaseCardItemViewHolder(itemView) {
                     EventMessage.ofPositionIndex(
                             6L,
                             null,
-                            a0.element?.giftTabId))
+                            chatRef.element?.giftTabId))
         }
 
     }
