@@ -509,8 +509,8 @@ class GiftMessageViewHolder(
         message: ObjectRef<RmNewGiftMessage>,
         v: View
     ) {
-        val e = context.element
-        AnalyticsHelper.reportEvent(e!!, "event_gift_back_click", "" + GeneralPreference.getFunId(e))
+        val ctx = context.element
+        AnalyticsHelper.reportEvent(ctx!!, "event_gift_back_click", "" + GeneralPreference.getFunId(ctx))
         val allUsers = ArrayList<NtVoiceRoomPosition>()
         allUsers.add(
             NtVoiceRoomPosition.newBuilder()
