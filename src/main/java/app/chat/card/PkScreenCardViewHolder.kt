@@ -48,10 +48,10 @@ class PkScreenCardViewHolder(itemView: View) : BaseCardItemViewHolder<RmMessage>
         try {
             // The more view and context are read and the row's text and click target are cleared
             // before parsing; parse or span errors are printed and leave the row empty.
-            val moreV = itemView.findViewById<View>(ResourceIds2.more_tv)
+            val moreView = itemView.findViewById<View>(ResourceIds2.more_tv)
             itemView.findViewById<TextView>(ResourceIds2.notice_content)?.text = ""
             itemView.setOnClickListener(null)
-            val contextRef = itemView?.context
+            val context = itemView?.context
             RmGlobalPkScreenNewNotice.parseFrom(data.data)?.let { notice ->
 
 
@@ -63,37 +63,37 @@ class PkScreenCardViewHolder(itemView: View) : BaseCardItemViewHolder<RmMessage>
                 KeyWordUtil.addImgToSpan(span, " ", imageSpan)
                 span.append(" ")
 
-                val stringPk = contextRef?.getString(StringRes.pk_global_title)
-                val afterAppend = SpannableStringBuilder(stringPk ?: "")
-                afterAppend.setSpan(ForegroundColorSpan(-844242), 0, afterAppend.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
-                span.append(afterAppend)
+                val stringPk = context?.getString(StringRes.pk_global_title)
+                val titleSpan = SpannableStringBuilder(stringPk ?: "")
+                titleSpan.setSpan(ForegroundColorSpan(-844242), 0, titleSpan.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+                span.append(titleSpan)
 
 
                 span.append(" ")
 
 
-                val toAppeding = SpannableStringBuilder()
+                val content = SpannableStringBuilder()
                 // Type 1 shows the "more" view, type 2 hides it
                 when (notice.type) {
                     2 -> {
                         // Any type other than 1 or 2 appends no content and hides the more view.
-                        toAppeding.append(notice.completeContent)
-                        moreV?.visibility = View.GONE
+                        content.append(notice.completeContent)
+                        moreView?.visibility = View.GONE
                     }
                     1 -> {
-                        toAppeding.append(notice.completeContent)
-                        moreV?.visibility = View.VISIBLE
+                        content.append(notice.completeContent)
+                        moreView?.visibility = View.VISIBLE
                     }
                     else -> {
-                        moreV?.visibility = View.GONE
+                        moreView?.visibility = View.GONE
                     }
                 }
-                span.append(toAppeding)
+                span.append(content)
 
                 val contentText = itemView.findViewById<TextView>(ResourceIds2.notice_content)
                 contentText?.text = span
                 itemView?.setOnClickListener {
-                    onPkNoticeClick(notice, contextRef, it)
+                    onPkNoticeClick(notice, context, it)
                 }
             }
         } catch (e: Exception) {
@@ -102,16 +102,16 @@ class PkScreenCardViewHolder(itemView: View) : BaseCardItemViewHolder<RmMessage>
 
     }
 
-    private fun onPkNoticeClick(msg: RmGlobalPkScreenNewNotice, ref: Context?, view: View) {
+    private fun onPkNoticeClick(msg: RmGlobalPkScreenNewNotice, context: Context?, view: View) {
         // An empty roomId makes the tap do nothing.
         if (msg.roomId.isNotEmpty()) {
             val currentRoom = RoomManager.getInstance().getCurrentRoom()
             // The current room is compared by roomId, but navigation uses getJumpRoomId, with
             // PKGlobalScreen as the source tag.
             if (currentRoom?.id == msg.roomId) {
-                Toast.makeText(ref, StringRes.already_in_room, Toast.LENGTH_LONG).show()
+                Toast.makeText(context, StringRes.already_in_room, Toast.LENGTH_LONG).show()
             } else {
-                RoomNavigator.openRoomDefault(ref, msg.getJumpRoomId(), "PKGlobalScreen")
+                RoomNavigator.openRoomDefault(context, msg.getJumpRoomId(), "PKGlobalScreen")
             }
         }
     }
