@@ -291,18 +291,18 @@ class FloatPkView(context: Context, private val source: String?,private val dial
             bean.itemType = searchType
         }
 
-        val int = System.currentTimeMillis()
+        val now = System.currentTimeMillis()
         var tmpInviteList = (response?.data as FloatPkBean?)?.inviteList ?: arrayListOf()
         // 根据已过去的时长推算邀请开始时间
         tmpInviteList.forEach {
             // Example: at clock 1000000 with elapsedMillis 30000, realStartTime becomes 970000, so
             // the ticker later computes 120000 - 30000 = 90000 ms left.
-            it?.realStartTime = int - it.elapsedMillis
+            it?.realStartTime = now - it.elapsedMillis
         }
-       val tmpInviteList2=  (response?.data as FloatPkBean?)?.inviteList
+       val inviteList=  (response?.data as FloatPkBean?)?.inviteList
 
         // The polling check keeps a second chain from being posted while one is running.
-        if (DiceCache.hasItems(tmpInviteList2) && !polling) {
+        if (DiceCache.hasItems(inviteList) && !polling) {
             startTicker()
         }
 
@@ -365,15 +365,15 @@ class FloatPkView(context: Context, private val source: String?,private val dial
         }
 
 
-        val int = System.currentTimeMillis()
+        val now = System.currentTimeMillis()
         var tmpInviteList = (floatPkResult?.data as FloatPkBean?)?.inviteList ?: arrayListOf()
         // 根据已过去的时长推算邀请开始时间
         tmpInviteList.forEach {
-            it?.realStartTime = int - it.elapsedMillis
+            it?.realStartTime = now - it.elapsedMillis
         }
-        val tmpInviteList2=  (floatPkResult?.data as FloatPkBean?)?.inviteList
+        val inviteList=  (floatPkResult?.data as FloatPkBean?)?.inviteList
 
-        if (DiceCache.hasItems(tmpInviteList2) && !polling) {
+        if (DiceCache.hasItems(inviteList) && !polling) {
             startTicker()
         }
 
