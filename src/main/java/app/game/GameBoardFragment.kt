@@ -192,7 +192,7 @@ class GameBoardFragment : Fragment() {
         val recyclerView = view.findViewById<RecyclerView>(R.id.rv_game_create_room)
         recyclerView.setLayoutManager(GridLayoutManager(recyclerView.getContext(), 4))
         val adapter = RoomListAdapter()
-        val l =
+        val gamePickListener =
             DialogInterface.OnClickListener { dialog, which ->
                 createButton.setBackgroundResource(R.drawable.common_btn_background_m1)
                 // Each pick replaces the previous listener, so the last selection wins. For
@@ -208,7 +208,7 @@ class GameBoardFragment : Fragment() {
                     createGame(which, if (gameId > 0) "joinFail" else "create")
                 }
             }
-        adapter.setRooms(dataList, gameId, l)
+        adapter.setRooms(dataList, gameId, gamePickListener)
         recyclerView.setAdapter(adapter)
     }
 
