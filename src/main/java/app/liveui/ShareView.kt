@@ -70,13 +70,13 @@ class ShareView : LinearLayout, View.OnClickListener {
         val funId = GeneralPreference.getFunId(context)
         // The same "4" share type is passed again in onClick. Success goes to handleShareInfo and
         // failure to handleError.
-        val d = CommonLiveApiImpl.getShareBaseInfo(funId, "4")
+        val request = CommonLiveApiImpl.getShareBaseInfo(funId, "4")
             .subscribe(
                 { t -> handleShareInfo(this, t) },
                 { t -> handleError(t) })
         disposeShareInfo = {
-            val pending = !d.isDisposed
-            d.dispose()
+            val pending = !request.isDisposed
+            request.dispose()
             pending
         }
     }
