@@ -70,12 +70,12 @@ class UserFrameTipsView(context: Context, tips: NtUserFrameBottomTips, private v
     binding.text.text = Html.fromHtml(String.format(context.getString(StringRes.user_frame_valid_days), tips.validDay))
     binding.wearButton.setOnClickListener { v ->
       tips.action?.android?.let {
-        val l = ArrayList<NtVoiceRoomPosition>()
+        val positions = ArrayList<NtVoiceRoomPosition>()
         // A user counts only if it is non-null, has a non-empty string form and is not the default
         // instance. It is then wrapped as the broadcaster of a single position.
         if(tips.ntUser != null && !TextUtils.isEmpty(tips.ntUser.toString()) && tips.ntUser != NtUser.getDefaultInstance()){
-          l.add(NtVoiceRoomPosition.newBuilder().setBroadcaster(NtVoiceRoomBroadcaster.newBuilder().setUser(tips.ntUser)).build())
-          EventBus.getEventBus().sendEvent(EventMessage.ofPositionsForced(6, l, true))
+          positions.add(NtVoiceRoomPosition.newBuilder().setBroadcaster(NtVoiceRoomBroadcaster.newBuilder().setUser(tips.ntUser)).build())
+          EventBus.getEventBus().sendEvent(EventMessage.ofPositionsForced(6, positions, true))
         }else{
           // With no usable user, the same event 6 is sent with a null list instead of an empty
           // one.
