@@ -170,37 +170,37 @@ class RoomProfileFragment : BaseFragment(), EventHandler {
             .getRoomProfile(roomId!!)
             .subscribe(Consumer { result ->
                 val b = binding
-                val r =  result?.result
-                if (r != null) {
+                val profile =  result?.result
+                if (profile != null) {
                     ImageLoader.loadFallbackView(this@RoomProfileFragment,
-                        r.posterUrl,
+                        profile.posterUrl,
                         b.posterImage)
                     // For example, a roomId of 12345 is shown as "ID:12345".
-                    b.roomIdText.text = "ID:${r.roomId}"
+                    b.roomIdText.text = "ID:${profile.roomId}"
                     // With a charm id, the plain id text is hidden and the charm layout is shown.
                     // The SVGA asset is loaded asynchronously, and the callback starts it in
                     // charmIdSvga.
-                    if (!TextUtils.isEmpty(r.charmId)) {
+                    if (!TextUtils.isEmpty(profile.charmId)) {
                         b.roomIdText.visibility = View.GONE
                         b.charmIdLayout.visibility = View.VISIBLE
                         SvgaUtils.loadSvgaFromAssert(context,
                             "custom_number.svga",
                             SvgaLoadCallback(this))
-                        b.charmIdText.text = r.charmId
+                        b.charmIdText.text = profile.charmId
                     } else {
                         b.roomIdText.visibility = View.VISIBLE
                         b.charmIdLayout?.visibility = View.GONE
                     }
-                    b.roomNameText.text = r.roomName
+                    b.roomNameText.text = profile.roomName
                     // Both counts go through TimeFormatter.formatCount, not toString.
-                    b.diamondsText.text = TimeFormatter.formatCount(r.diamonds)
-                    b.membersText.text = TimeFormatter.formatCount(r.members)
-                    b.announcementText.text = r.announcementContent
-                    b.languageText.text = r.language
+                    b.diamondsText.text = TimeFormatter.formatCount(profile.diamonds)
+                    b.membersText.text = TimeFormatter.formatCount(profile.members)
+                    b.announcementText.text = profile.announcementContent
+                    b.languageText.text = profile.language
                     // Content is revealed only here, after every field has been filled.
                     b.loadingLayout.root.visibility = View.GONE
                     b.contentLayout?.visibility = View.VISIBLE
-                    b.countryText.text = r.countryName
+                    b.countryText.text = profile.countryName
                 } else {
                     // A response without a result keeps the card in its loading state. Nothing
                     // here retries the request.
