@@ -41,7 +41,7 @@ import imagetransition.ImageTarget
 
 import java.util.Locale
 
-class LuckyBoxViewHolder2(itemView: View) : BaseCardItemViewHolder(itemView) {
+class LuckyBoxGiftViewHolder(itemView: View) : BaseCardItemViewHolder(itemView) {
 
     /**
      * Both bitmaps are decoded once per holder: the diamond shows after the cost and the tail icon
