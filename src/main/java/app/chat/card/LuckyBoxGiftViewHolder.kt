@@ -61,11 +61,11 @@ class LuckyBoxGiftViewHolder(itemView: View) : BaseCardItemViewHolder(itemView) 
      */
     class BitmapImageGetter(
         private val context: Context,
-        private val drawableId: Bitmap?
+        private val bitmap: Bitmap?
     ) : Html.ImageGetter {
         override fun getDrawable(source: String): Drawable {
             val d = LevelListDrawable()
-            drawableId?.let {
+            bitmap?.let {
                 val drawable = BitmapDrawable(context.resources, it)
                 //设置大小
                 d.addLevel(1, 1, drawable);
