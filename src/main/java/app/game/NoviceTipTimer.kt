@@ -16,7 +16,7 @@ class NoviceTipTimer(millisInFuture: Long, private val tv: TextView?) :
         tv?.visibility = View.GONE
     }
 
-    override fun onTick(i: Long) {
-        tv?.text = TimeFormatter.formatSeconds((i / 1000).toInt())
+    override fun onTick(millisUntilFinished: Long) {
+        tv?.text = TimeFormatter.formatSeconds((millisUntilFinished / 1000).toInt())
     }
 }
