@@ -116,7 +116,7 @@ class GameMainFragment : Fragment() {
             return
         }
 
-        val anchor = rootView?.findViewById<View>(ViewIds.storeIcon) as ImageView?
+        val anchor = rootView?.findViewById<ImageView>(ViewIds.storeIcon)
         val rect = Rect()
         // If the store icon is missing, rect stays at zero and the tip is placed against the
         // screen origin.
@@ -125,7 +125,7 @@ class GameMainFragment : Fragment() {
         val inflatedView = LayoutInflater.from(context).inflate(LayoutIds.storeTip, null)
         noviceTipView = inflatedView
 
-        val v = inflatedView.findViewById<View>(ViewIds.tipText) as TextView?
+        val v = inflatedView.findViewById<TextView>(ViewIds.tipText)
         v?.text = getString(StringRes.storeTip)
 
         // -2 is WRAP_CONTENT; the width is then fixed at 188dp so the x offsets below can use it.
