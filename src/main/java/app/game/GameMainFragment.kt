@@ -125,8 +125,8 @@ class GameMainFragment : Fragment() {
         val inflatedView = LayoutInflater.from(context).inflate(LayoutIds.storeTip, null)
         noviceTipView = inflatedView
 
-        val v = inflatedView.findViewById<TextView>(ViewIds.tipText)
-        v?.text = getString(StringRes.storeTip)
+        val tipText = inflatedView.findViewById<TextView>(ViewIds.tipText)
+        tipText?.text = getString(StringRes.storeTip)
 
         // -2 is WRAP_CONTENT; the width is then fixed at 188dp so the x offsets below can use it.
         val layoutParams = ViewGroup.LayoutParams(-2, -2)
