@@ -128,8 +128,8 @@ class GameMainFragment : Fragment() {
         val tipText = inflatedView.findViewById<TextView>(ViewIds.tipText)
         tipText?.text = getString(StringRes.storeTip)
 
-        // -2 is WRAP_CONTENT; the width is then fixed at 188dp so the x offsets below can use it.
-        val layoutParams = ViewGroup.LayoutParams(-2, -2)
+        // The width is then fixed at 188dp so the x offsets below can use it.
+        val layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
         val screenWidth = ScreenUtils.getScreenWidthPx(context)
         layoutParams.width = ScreenUtils.dpToPx(context, 188.0f)
         inflatedView.layoutParams = layoutParams
