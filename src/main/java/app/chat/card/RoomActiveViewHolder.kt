@@ -10,6 +10,7 @@
 package app.chat.card
 
 import android.content.Context
+import android.graphics.Color
 import android.view.View
 import android.view.View.GONE
 import android.view.View.VISIBLE
@@ -156,8 +157,7 @@ class RoomActiveViewHolder(itemView: View) : BaseCardItemViewHolder(itemView) {
             holder.actionButton.setText(context.getString(R.string.subscribed))
             holder.actionButton.setBackground(ContextCompat.getDrawable(context, R.drawable.bg_subscribed))
             holder.actionButton.setVisibility(VISIBLE)
-            // -0x1 is 0xFFFFFFFF as an Int, which is opaque white.
-            holder.actionButton.setTextColor(-0x1)
+            holder.actionButton.setTextColor(Color.WHITE)
             holder.actionButton.setOnClickListener { view -> onUnsubscribeClick(holder, context, info, view) }
             
             ActiveStats.onSubscribed(info.activityId)
@@ -167,7 +167,7 @@ class RoomActiveViewHolder(itemView: View) : BaseCardItemViewHolder(itemView) {
             holder.actionButton.setText(context.getString(R.string.subscribe))
             holder.actionButton.setBackground(ContextCompat.getDrawable(context, R.drawable.bg_subscribe))
             holder.actionButton.visibility = VISIBLE
-            holder.actionButton.setTextColor(-0x1)
+            holder.actionButton.setTextColor(Color.WHITE)
             holder.actionButton.setOnClickListener { view -> onSubscribeClick(holder, context, info, view) }
             
             ActiveStats.onUnsubscribed(info.activityId)
