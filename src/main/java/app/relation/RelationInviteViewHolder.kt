@@ -73,9 +73,9 @@ class RelationInviteViewHolder (rootView: View) : BaseCardItemViewHolder(rootVie
     private fun onInviteClick(context: Context, view: View) {
         DialogUtils.showDialog(
             (context as Activity),
-            (context as Activity).getString(R.string.relation_invite_dialog_title),
-            (context as Activity).getString(StringRes.invite_dialog_message),
-            (context as Activity).getString(StringRes.dialog_ok),
+            context.getString(R.string.relation_invite_dialog_title),
+            context.getString(StringRes.invite_dialog_message),
+            context.getString(StringRes.dialog_ok),
             DismissClickListener()
         )
     }
