@@ -15,7 +15,6 @@ import com.prilelor.livevoice.utils.router.ActionRouter
 import com.prilelor.livevoice.utils.ImageLoader
 import com.prilelor.mamu.lite.R
 import com.prilelor.mamu.lite.model.relation.Relation
-import com.prilelor.mamu.lite.model.relation.RelationButton
 import com.prilelor.uikit.view.cardbase.BaseCardAdapter
 import com.prilelor.uikit.view.cardbase.BaseCardItemViewHolder
 
@@ -33,7 +32,7 @@ class RelationCardViewHolder (itemView: View) : BaseCardItemViewHolder(itemView)
     private fun onActionClick(context: Context, relation: Relation, view: View) {
         // Needs a non-empty buttons list with a RelationButton first. That one buttonAction fills
         // both arguments.
-        ActionRouter.startActionUrl(context, (relation.buttons[0] as RelationButton).buttonAction,  (relation.buttons[0] as RelationButton)?.buttonAction)
+        ActionRouter.startActionUrl(context, relation.buttons[0].buttonAction,  relation.buttons[0]?.buttonAction)
     }
 
     fun bindRelation(adapter: BaseCardAdapter?, relation: Relation?, group: Int, position: Int, vararg more: String?) {
