@@ -13,7 +13,6 @@ import android.widget.TextView
 import com.prilelor.livevoice.utils.router.ActionRouter
 import com.prilelor.mamu.lite.R
 import com.prilelor.mamu.lite.model.relation.Relation
-import com.prilelor.mamu.lite.model.relation.RelationButton
 import com.prilelor.uikit.view.cardbase.BaseCardAdapter
 import com.prilelor.uikit.view.cardbase.BaseCardItemViewHolder
 
@@ -31,7 +30,7 @@ class RelationMessageViewHolder (itemView: View) : BaseCardItemViewHolder(itemVi
     private fun onActionClick(context: Context, relation: Relation, view: View) {
         // Requires relation.buttons to be non-empty, with a RelationButton first. The same
         // buttonAction is passed for both arguments.
-        ActionRouter.startActionUrl(context, (relation.buttons[0] as RelationButton).buttonAction,  (relation.buttons[0] as RelationButton).buttonAction)
+        ActionRouter.startActionUrl(context, relation.buttons[0].buttonAction,  relation.buttons[0].buttonAction)
     }
 
     fun bindRelation(adapter: BaseCardAdapter?, relation: Relation?, group: Int, position: Int, vararg more: String?) {
