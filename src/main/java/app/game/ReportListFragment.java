@@ -120,21 +120,21 @@ public class ReportListFragment extends BaseFragment {
                             handleResult((Gson_Result) o);
                         }
 
-                        public void handleResult(Gson_Result resultResultListGson_result) {
+                        public void handleResult(Gson_Result result) {
                             // Responses after detach, or without a list, are dropped without
                             // touching the spinner.
-                            if (isAdded() && resultResultListGson_result != null && resultResultListGson_result.data != null
-                                    && ((ResultList) resultResultListGson_result.data).list != null) {
+                            if (isAdded() && result != null && result.data != null
+                                    && ((ResultList) result.data).list != null) {
                                 refreshLayout.setRefreshing(false);
                                 ReportCaseAdapter adapter1 = (ReportCaseAdapter) adapter;
                                 if (requestPage == 1) {
-                                    adapter1.setData(((ResultList) resultResultListGson_result.data).list);
+                                    adapter1.setData(((ResultList) result.data).list);
                                 } else {
-                                    adapter1.addData(((ResultList) resultResultListGson_result.data).list);
+                                    adapter1.addData(((ResultList) result.data).list);
                                 }
                                 // Only emptiness counts here, so one more request is made after
                                 // the last non-empty page before paging stops.
-                                hasMore = ((ResultList) resultResultListGson_result.data).list.size() > 0;
+                                hasMore = ((ResultList) result.data).list.size() > 0;
                             }
                         }
 
@@ -169,18 +169,18 @@ public class ReportListFragment extends BaseFragment {
                             handleResult((Gson_Result) o);
                         }
 
-                        public void handleResult(Gson_Result resultResultListGson_result) {
-                            if (isAdded() && resultResultListGson_result != null
-                                    && resultResultListGson_result.data != null
-                                    && ((ResultList) resultResultListGson_result.data).list != null) {
+                        public void handleResult(Gson_Result result) {
+                            if (isAdded() && result != null
+                                    && result.data != null
+                                    && ((ResultList) result.data).list != null) {
                                 refreshLayout.setRefreshing(false);
                                 ReportHistoryAdapter historyAdapter = (ReportHistoryAdapter) adapter;
                                 if (requestPage == 1) {
-                                    historyAdapter.setData(((ResultList) resultResultListGson_result.data).list);
+                                    historyAdapter.setData(((ResultList) result.data).list);
                                 } else {
-                                    historyAdapter.addData(((ResultList) resultResultListGson_result.data).list);
+                                    historyAdapter.addData(((ResultList) result.data).list);
                                 }
-                                hasMore = ((ResultList) resultResultListGson_result.data).list.size() > 0;
+                                hasMore = ((ResultList) result.data).list.size() > 0;
                             }
                         }
 
