@@ -126,11 +126,11 @@ public class ReportListFragment extends BaseFragment {
                             if (isAdded() && result != null && result.data != null
                                     && ((ResultList) result.data).list != null) {
                                 refreshLayout.setRefreshing(false);
-                                ReportCaseAdapter adapter1 = (ReportCaseAdapter) adapter;
+                                ReportCaseAdapter caseAdapter = (ReportCaseAdapter) adapter;
                                 if (requestPage == 1) {
-                                    adapter1.setData(((ResultList) result.data).list);
+                                    caseAdapter.setData(((ResultList) result.data).list);
                                 } else {
-                                    adapter1.addData(((ResultList) result.data).list);
+                                    caseAdapter.addData(((ResultList) result.data).list);
                                 }
                                 // Only emptiness counts here, so one more request is made after
                                 // the last non-empty page before paging stops.
