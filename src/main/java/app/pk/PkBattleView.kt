@@ -222,13 +222,13 @@ class PkBattleView(
      */
     private fun bindClickListeners() {
         binding.startPkButton.setOnClickListener {
-            val demoData = hashMapOf("type" to "faster")
-            UsageApiImpl.get().report(context, "event_pk_start_click", Gson().toJson(demoData))
+            val eventParams = hashMapOf("type" to "faster")
+            UsageApiImpl.get().report(context, "event_pk_start_click", Gson().toJson(eventParams))
             RoomNavigator.initiatePk(NtPkInitiateRequest.RequestType.REQUEST)
         }
         binding.inviteButton.setOnClickListener {
-            val demoData = hashMapOf("type" to "faster")
-            UsageApiImpl.get().report(context, "event_pk_invite_click", Gson().toJson(demoData))
+            val eventParams = hashMapOf("type" to "faster")
+            UsageApiImpl.get().report(context, "event_pk_invite_click", Gson().toJson(eventParams))
             EventBus.getEventBus().sendEvent(EventMessage.createStringEvent("PKView"))
         }
     }
@@ -284,8 +284,8 @@ class PkBattleView(
         // The rank and rule listeners are rebound on each accepted state, so they route using the
         // newest response's actions.
         binding.rankEntrance.setOnClickListener {
-            val demoData = hashMapOf("type" to "faster")
-            UsageApiImpl.get().report(context, "event_pk_rank_entrance_click", Gson().toJson(demoData))
+            val eventParams = hashMapOf("type" to "faster")
+            UsageApiImpl.get().report(context, "event_pk_rank_entrance_click", Gson().toJson(eventParams))
             ActionRouter.startActionUrl(context, response.action?.android?.action, response.action?.android?.defaultAction)
         }
         binding.ruleButton.setOnClickListener {
