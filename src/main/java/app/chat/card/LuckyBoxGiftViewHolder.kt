@@ -122,19 +122,19 @@ class LuckyBoxGiftViewHolder(itemView: View) : BaseCardItemViewHolder(itemView) 
         val chat: RmLuckyBoxChat? = RoomNavigator.parseLuckyBox(item)
         if (chat != null) {
 
-            var spanable1 = SpannableStringBuilder()
-            spanable1.append(chat.meName, 0, chat.meName.length)
+            var builder = SpannableStringBuilder()
+            builder.append(chat.meName, 0, chat.meName.length)
 
-            spanable1.setSpan(object : NoUnderlineLinkSpan() {
+            builder.setSpan(object : NoUnderlineLinkSpan() {
                 override fun onClick(widget: View) {
                     suppressClick = true
                     RoomNavigator.requestUserInfo(chat.meUid, "chat_item")
                 }
-            }, 0, spanable1.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+            }, 0, builder.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
 
-            spanable1.setSpan(ForegroundColorSpan(-0x174a7),
+            builder.setSpan(ForegroundColorSpan(-0x174a7),
                 0,
-                spanable1.length,
+                builder.length,
                 Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
             )
 
@@ -146,21 +146,21 @@ class LuckyBoxGiftViewHolder(itemView: View) : BaseCardItemViewHolder(itemView) 
                         it, chat.giftName
                     )
                 }
-                spanable1.append(" $giftStr ")
-                spanable1.append(Html.fromHtml("<img src='a'/>", GiftImageGetter(itemView.context, chat.giftUrl, itemView), null))
+                builder.append(" $giftStr ")
+                builder.append(Html.fromHtml("<img src='a'/>", GiftImageGetter(itemView.context, chat.giftUrl, itemView), null))
 
-                spanable1.append("(")
+                builder.append("(")
                 // The diamond count is formatted with Locale.US into needDiamondFormat, between
                 // the parentheses and before the diamond icon.
-                spanable1.append(" " +
+                builder.append(" " +
                         (itemView?.context?.resources?.getString(res.R.string.needDiamondFormat)?.let {
                             String.format(
                                 Locale.US,
                                 it, chat.needDiamond.toString()
                             )
                         }) + " ")
-                spanable1.append(Html.fromHtml("<img src='a'/>", BitmapImageGetter(itemView.context, boxBitmap), null))
-                spanable1.append(")")
+                builder.append(Html.fromHtml("<img src='a'/>", BitmapImageGetter(itemView.context, boxBitmap), null))
+                builder.append(")")
 
             } else {
                 val giftStr = itemView?.context?.resources?.getString(res.R.string.giftFormat)?.let {
@@ -169,24 +169,24 @@ class LuckyBoxGiftViewHolder(itemView: View) : BaseCardItemViewHolder(itemView) 
                         it, "empty box"
                     )
                 }
-                spanable1.append(" $giftStr")
+                builder.append(" $giftStr")
             }
 
-            val spanable2 = SpannableStringBuilder()
-            spanable2.append(chat.name, 0, chat.name.length)
+            val nickName = SpannableStringBuilder()
+            nickName.append(chat.name, 0, chat.name.length)
             try {
                 // If setting the spans fails, the error is printed and the second name is still
                 // appended, only without styling or click handling.
-                spanable2.setSpan(object : NoUnderlineLinkSpan() {
+                nickName.setSpan(object : NoUnderlineLinkSpan() {
                     override fun onClick(widget: View) {
                         suppressClick = true
                         RoomNavigator.requestUserInfo(chat.uid, "chat_item")
                     }
-                }, 0, spanable2.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+                }, 0, nickName.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
 
-                spanable2.setSpan(ForegroundColorSpan(-0x174a7),
+                nickName.setSpan(ForegroundColorSpan(-0x174a7),
                     0,
-                    spanable2.length,
+                    nickName.length,
                     Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
                 )
 
@@ -196,15 +196,15 @@ class LuckyBoxGiftViewHolder(itemView: View) : BaseCardItemViewHolder(itemView) 
 
             // Order of the final text: first name and gift part, luckyBox string, second name,
             // tail icon.
-            spanable1.append(" ")
-            spanable1.append(itemView.context?.getString(res.R.string.luckyBox))
-            spanable1.append(" ")
-            spanable1.append(spanable2)
-            spanable1.append(" ")
-            spanable1.append(Html.fromHtml("<img src='a'/>", BitmapImageGetter(itemView.context, iconBitmap), null))
+            builder.append(" ")
+            builder.append(itemView.context?.getString(res.R.string.luckyBox))
+            builder.append(" ")
+            builder.append(nickName)
+            builder.append(" ")
+            builder.append(Html.fromHtml("<img src='a'/>", BitmapImageGetter(itemView.context, iconBitmap), null))
             val textView: TextView? = itemView.findViewById(res.R.id.textview)
 
-            textView?.text = spanable1
+            textView?.text = builder
             // Required so the two ClickSpans receive taps.
             textView?.movementMethod = LinkMovementMethod.getInstance()
             // Replaced on every bind so the listener always captures the chat currently shown.
