@@ -56,9 +56,9 @@ class LuckyGiftCardViewHolder(itemView: View) : BaseCardItemViewHolder<RmMessage
             val luckyGiftNotice = RmLuckyGiftScreenNotice.parseFrom(data.data)
             luckyGiftNotice?.let { notice ->
                 val stringBuilder = SpannableStringBuilder()
-                val user1Span = SpannableStringBuilder(notice.userName)
-                user1Span.setSpan(ForegroundColorSpan(-19140), 0, user1Span.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
-                stringBuilder.append(user1Span)
+                val userNameSpan = SpannableStringBuilder(notice.userName)
+                userNameSpan.setSpan(ForegroundColorSpan(-19140), 0, userNameSpan.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+                stringBuilder.append(userNameSpan)
                 stringBuilder.append(" ")
                 stringBuilder.append(ctx?.getString(StringRes.lucky_gift_prefix))
                 stringBuilder.append(" ")
