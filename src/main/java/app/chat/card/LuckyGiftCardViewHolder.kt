@@ -98,7 +98,7 @@ class LuckyGiftCardViewHolder(itemView: View) : BaseCardItemViewHolder<RmMessage
                                     // result is set on the main thread, where views may be
                                     // touched.
                                     Observable.fromCallable {
-                                        var mBubbleDrawable: Drawable? = null
+                                        var bubbleDrawable: Drawable? = null
                                         try {
                                             val fis = FileInputStream(resource)
                                             val bitmap = BitmapFactory.decodeStream(fis)
@@ -106,12 +106,12 @@ class LuckyGiftCardViewHolder(itemView: View) : BaseCardItemViewHolder<RmMessage
                                             // from a failed decode falls to the default background
                                             // below, and other errors reach the subscribe error
                                             // handler, which also restores the default.
-                                            mBubbleDrawable = ImageLoader.toDrawable(bitmap, LiveVoiceApplication.getAppContext())
+                                            bubbleDrawable = ImageLoader.toDrawable(bitmap, LiveVoiceApplication.getAppContext())
                                             fis.close()
                                         } catch (e: FileNotFoundException) {
                                             e.printStackTrace()
                                         }
-                                        mBubbleDrawable
+                                        bubbleDrawable
                                     }.subscribeOn(Schedulers.io())
                                             .observeOn(AndroidSchedulers.mainThread())
                                             .subscribe({
@@ -143,14 +143,14 @@ class LuckyGiftCardViewHolder(itemView: View) : BaseCardItemViewHolder<RmMessage
                     llItemContainer?.setBackgroundResource(ResourceIds.bg_msg_text_message)
                 }
 
-                val mJumpMessage = itemView.findViewById<TextView>(ResourceIds2.tvJumpTo)
+                val jumpText = itemView.findViewById<TextView>(ResourceIds2.tvJumpTo)
                 ctx?.apply {
-                    mJumpMessage.text = "${getString(StringRes.lucky_gift_jump)}>>"
+                    jumpText.text = "${getString(StringRes.lucky_gift_jump)}>>"
                 }
 
-                val mLuckyGiftMessage = itemView.findViewById<TextView>(ResourceIds2.notice_content)
-                mLuckyGiftMessage.text = stringBuilder
-                mLuckyGiftMessage.movementMethod = LinkMovementMethod.getInstance()
+                val messageText = itemView.findViewById<TextView>(ResourceIds2.notice_content)
+                messageText.text = stringBuilder
+                messageText.movementMethod = LinkMovementMethod.getInstance()
 
                 // The listener captures this bind's notice, so each rebind replaces it with one
                 // for the new gift.
