@@ -109,11 +109,11 @@ public class SpecialUserFragment extends BaseFragment implements LoadMoreRecycle
         // Read here, before the adapter is built and the first load runs, because both depend on
         // the mode.
         proMode = getArguments().getBoolean("args_pro");
-        LoadMoreRecyclerView view1 = view.findViewById(IdRes.rv);
-        view1.setLayoutManager(new LinearLayoutManager(getContext()));
-        view1.setLoadMoreListener(this);
-        view1.setBeforeLoad(5);
-        view1.setAdapter(adapter = new SpecialUserAdapter(proMode));
+        LoadMoreRecyclerView recyclerView = view.findViewById(IdRes.rv);
+        recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
+        recyclerView.setLoadMoreListener(this);
+        recyclerView.setBeforeLoad(5);
+        recyclerView.setAdapter(adapter = new SpecialUserAdapter(proMode));
         SwipeRefreshLayout refreshLayout = view.findViewById(IdRes.srl_swipe);
         refreshLayout.setColorSchemeColors(getResources().getColor(android.R.color.holo_orange_light),
                 getResources().getColor(android.R.color.holo_blue_bright),
