@@ -114,11 +114,11 @@ public class FamilyOnlineFragment extends BaseFragment implements LoadMoreRecycl
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = LayoutInflater.from(getContext()).inflate(LayoutRes.family_tab, null, false);
-        LoadMoreRecyclerView view1 = view.findViewById(IdRes.rv);
-        view1.setLayoutManager(new LinearLayoutManager(getContext()));
-        view1.setLoadMoreListener(this);
-        view1.setBeforeLoad(5);
-        view1.setAdapter(adapter = new FamilyMemberAdapter());
+        LoadMoreRecyclerView recyclerView = view.findViewById(IdRes.rv);
+        recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
+        recyclerView.setLoadMoreListener(this);
+        recyclerView.setBeforeLoad(5);
+        recyclerView.setAdapter(adapter = new FamilyMemberAdapter());
         SwipeRefreshLayout refreshLayout = view.findViewById(IdRes.srl_swipe);
         refreshLayout.setColorSchemeColors(getResources().getColor(android.R.color.holo_orange_light),
                 getResources().getColor(android.R.color.holo_blue_bright),
