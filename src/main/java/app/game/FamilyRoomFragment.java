@@ -62,9 +62,9 @@ public class FamilyRoomFragment extends BaseFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = LayoutInflater.from(getContext()).inflate(LayoutRes.family_room_tab, null, false);
-        RecyclerView view1 = view.findViewById(IdRes.rv);
-        view1.setLayoutManager(new GridLayoutManager(getContext(), 2));
-        view1.setAdapter(adapter = new FamilyRoomAdapter());
+        RecyclerView recyclerView = view.findViewById(IdRes.rv);
+        recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 2));
+        recyclerView.setAdapter(adapter = new FamilyRoomAdapter());
         SwipeRefreshLayout refreshLayout = view.findViewById(IdRes.srl_swipe);
         refreshLayout.setColorSchemeColors(getResources().getColor(android.R.color.holo_orange_light),
                 getResources().getColor(android.R.color.holo_blue_bright),
