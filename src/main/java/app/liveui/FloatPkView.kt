@@ -169,13 +169,13 @@ class FloatPkView(context: Context, private val source: String?,private val dial
         binding.searchInput.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(
                 charSequence: CharSequence?,
-                i: Int,
-                i1: Int,
-                i2: Int
+                start: Int,
+                count: Int,
+                after: Int
             ) {
             }
 
-            override fun onTextChanged(charSequence: CharSequence?, i: Int, i1: Int, i2: Int) {}
+            override fun onTextChanged(charSequence: CharSequence?, start: Int, before: Int, count: Int) {}
 
             // Clearing the field searches at once; any other edit restarts the 800 ms delay, so
             // typing "abc" quickly causes one search for "abc".
