@@ -24,11 +24,11 @@ public final class IconTextItemBinding {
 
     public final RobotoRegularTextView label;
 
-    private IconTextItemBinding(LinearLayout linearLayout, ImageView imageView,
-                                RobotoRegularTextView robotoRegularTextView) {
-        this.rootView = linearLayout;
-        this.icon = imageView;
-        this.label = robotoRegularTextView;
+    private IconTextItemBinding(LinearLayout rootView, ImageView icon,
+                                RobotoRegularTextView label) {
+        this.rootView = rootView;
+        this.icon = icon;
+        this.label = label;
     }
 
     /**
@@ -38,14 +38,14 @@ public final class IconTextItemBinding {
     public static IconTextItemBinding bind(View view) {
         int id;
         id = R.id.G2;
-        ImageView imageView = ViewBindings.findChildViewById(view, id);
-        if (imageView != null) {
+        ImageView icon = ViewBindings.findChildViewById(view, id);
+        if (icon != null) {
             id = R.id.H2;
-            RobotoRegularTextView robotoRegularTextView =
+            RobotoRegularTextView label =
                     ViewBindings.findChildViewById(view, id);
-            if (robotoRegularTextView != null) {
-                return new IconTextItemBinding((LinearLayout) view, imageView,
-                        robotoRegularTextView);
+            if (label != null) {
+                return new IconTextItemBinding((LinearLayout) view, icon,
+                        label);
             }
         }
         throw new NullPointerException(
