@@ -45,19 +45,19 @@ public final class ListScreenBinding {
      * declarations. A new view therefore has to go into the same slot here and in the call from
      * bind.
      */
-    private ListScreenBinding(LinearLayout linearLayout, ImageView imageView,
-                              TitleRowBinding titleRowBinding, TextView textView, ImageView imageView1,
-                              IncludedHeaderBinding includedHeaderBinding, LoadMoreRecyclerView loadMoreRecyclerView,
-                              TitleRowBinding titleRowBinding1, LinearLayout linearLayout1) {
-        this.rootView = linearLayout;
-        this.icon = imageView;
-        this.header = titleRowBinding;
-        this.title = textView;
-        this.image = imageView1;
-        this.footer = includedHeaderBinding;
-        this.list = loadMoreRecyclerView;
-        this.subheader = titleRowBinding1;
-        this.container = linearLayout1;
+    private ListScreenBinding(LinearLayout rootView, ImageView icon,
+                              TitleRowBinding header, TextView title, ImageView image,
+                              IncludedHeaderBinding footer, LoadMoreRecyclerView list,
+                              TitleRowBinding subheader, LinearLayout container) {
+        this.rootView = rootView;
+        this.icon = icon;
+        this.header = header;
+        this.title = title;
+        this.image = image;
+        this.footer = footer;
+        this.list = list;
+        this.subheader = subheader;
+        this.container = container;
     }
 
     /**
@@ -68,40 +68,40 @@ public final class ListScreenBinding {
     public static ListScreenBinding bind(View view) {
         int id;
         id = R.id.G;
-        ImageView imageView = ViewBindings.findChildViewById(view, id);
-        if (imageView != null) {
+        ImageView icon = ViewBindings.findChildViewById(view, id);
+        if (icon != null) {
             id = R.id.w2;
-            View findChildViewById = ViewBindings.findChildViewById(view, id);
-            if (findChildViewById != null) {
+            View headerView = ViewBindings.findChildViewById(view, id);
+            if (headerView != null) {
                 // The nested bind checks the included row's own children and throws with that
                 // row's missing ID before anything after w2 is searched.
-                TitleRowBinding bind = TitleRowBinding.bind(findChildViewById);
+                TitleRowBinding header = TitleRowBinding.bind(headerView);
                 id = R.id.t4;
-                TextView textView = ViewBindings.findChildViewById(view, id);
-                if (textView != null) {
+                TextView title = ViewBindings.findChildViewById(view, id);
+                if (title != null) {
                     id = R.id.M4;
-                    ImageView imageView1 = ViewBindings.findChildViewById(view, id);
-                    if (imageView1 != null) {
+                    ImageView image = ViewBindings.findChildViewById(view, id);
+                    if (image != null) {
                         id = R.id.C5;
-                        View findChildViewById2 = ViewBindings.findChildViewById(view, id);
-                        if (findChildViewById2 != null) {
-                            IncludedHeaderBinding bind2 = IncludedHeaderBinding.bind(findChildViewById2);
+                        View footerView = ViewBindings.findChildViewById(view, id);
+                        if (footerView != null) {
+                            IncludedHeaderBinding footer = IncludedHeaderBinding.bind(footerView);
                             id = R.id.V5;
-                            LoadMoreRecyclerView loadMoreRecyclerView = ViewBindings.findChildViewById(view, id);
-                            if (loadMoreRecyclerView != null) {
+                            LoadMoreRecyclerView list = ViewBindings.findChildViewById(view, id);
+                            if (list != null) {
                                 id = R.id.G6;
-                                View findChildViewById3 = ViewBindings.findChildViewById(view, id);
-                                if (findChildViewById3 != null) {
-                                    TitleRowBinding bind3 = TitleRowBinding.bind(findChildViewById3);
+                                View subheaderView = ViewBindings.findChildViewById(view, id);
+                                if (subheaderView != null) {
+                                    TitleRowBinding subheader = TitleRowBinding.bind(subheaderView);
                                     id = R.id.Xa;
-                                    LinearLayout linearLayout = ViewBindings.findChildViewById(view, id);
-                                    if (linearLayout != null) {
+                                    LinearLayout container = ViewBindings.findChildViewById(view, id);
+                                    if (container != null) {
                                         // The root is cast only once every child is found, so a
                                         // root that is not a LinearLayout fails here with a
                                         // ClassCastException.
-                                        return new ListScreenBinding((LinearLayout) view, imageView,
-                                                bind, textView, imageView1, bind2, loadMoreRecyclerView, bind3,
-                                                linearLayout);
+                                        return new ListScreenBinding((LinearLayout) view, icon,
+                                                header, title, image, footer, list, subheader,
+                                                container);
                                     }
                                 }
                             }
