@@ -26,12 +26,12 @@ public final class LoadMoreListBinding {
 
     public final LoadMoreRecyclerView list;
 
-    private LoadMoreListBinding(LinearLayout linearLayout, TitleRowBinding titleRowBinding,
-                                LoadMoreRecyclerView loadMoreRecyclerView, IncludedHeaderBinding includedHeaderBinding) {
-        this.rootView = linearLayout;
-        this.headerRow = titleRowBinding;
-        this.list = loadMoreRecyclerView;
-        this.emptyState = includedHeaderBinding;
+    private LoadMoreListBinding(LinearLayout rootView, TitleRowBinding headerRow,
+                                LoadMoreRecyclerView list, IncludedHeaderBinding emptyState) {
+        this.rootView = rootView;
+        this.headerRow = headerRow;
+        this.list = list;
+        this.emptyState = emptyState;
     }
 
     /**
@@ -42,20 +42,20 @@ public final class LoadMoreListBinding {
     public static LoadMoreListBinding bind(View view) {
         int id;
         id = R.id.x2;
-        View findChildViewById = ViewBindings.findChildViewById(view, id);
-        if (findChildViewById != null) {
-            TitleRowBinding bind = TitleRowBinding.bind(findChildViewById);
+        View headerRowView = ViewBindings.findChildViewById(view, id);
+        if (headerRowView != null) {
+            TitleRowBinding headerRow = TitleRowBinding.bind(headerRowView);
             id = R.id.q3;
-            LoadMoreRecyclerView loadMoreRecyclerView = ViewBindings.findChildViewById(view, id);
-            if (loadMoreRecyclerView != null) {
+            LoadMoreRecyclerView list = ViewBindings.findChildViewById(view, id);
+            if (list != null) {
                 id = R.id.A5;
-                View findChildViewById2 = ViewBindings.findChildViewById(view, id);
-                if (findChildViewById2 != null) {
+                View emptyStateView = ViewBindings.findChildViewById(view, id);
+                if (emptyStateView != null) {
                     // Arguments are evaluated left to right, so the root cast comes before
                     // IncludedHeaderBinding.bind. A root of any type other than LinearLayout
                     // throws a ClassCastException before the include is checked.
-                    return new LoadMoreListBinding((LinearLayout) view, bind,
-                            loadMoreRecyclerView, IncludedHeaderBinding.bind(findChildViewById2));
+                    return new LoadMoreListBinding((LinearLayout) view, headerRow,
+                            list, IncludedHeaderBinding.bind(emptyStateView));
                 }
             }
         }
