@@ -46,19 +46,19 @@ public final class PasswordFormBinding {
      * Arguments come in lookup order, which differs from the field order. The first edit text
      * found is stored as passwordInput and the second as confirmInput.
      */
-    private PasswordFormBinding(LinearLayout linearLayout, ImageView imageView,
-                                CustomizePasEditText customizePasEditText, CustomizePasEditText customizePasEditText1,
-                                RobotoMediumTextView robotoMediumTextView, RobotoRegularTextView robotoRegularTextView,
-                                RobotoRegularTextView robotoRegularTextView1, TextView textView, RelativeLayout relativeLayout) {
-        this.rootView = linearLayout;
-        this.icon = imageView;
-        this.passwordInput = customizePasEditText;
-        this.confirmInput = customizePasEditText1;
-        this.titleText = robotoMediumTextView;
-        this.subtitleText = robotoRegularTextView;
-        this.hintText = robotoRegularTextView1;
-        this.actionText = textView;
-        this.container = relativeLayout;
+    private PasswordFormBinding(LinearLayout rootView, ImageView icon,
+                                CustomizePasEditText passwordInput, CustomizePasEditText confirmInput,
+                                RobotoMediumTextView titleText, RobotoRegularTextView subtitleText,
+                                RobotoRegularTextView hintText, TextView actionText, RelativeLayout container) {
+        this.rootView = rootView;
+        this.icon = icon;
+        this.passwordInput = passwordInput;
+        this.confirmInput = confirmInput;
+        this.titleText = titleText;
+        this.subtitleText = subtitleText;
+        this.hintText = hintText;
+        this.actionText = actionText;
+        this.container = container;
     }
 
     /**
@@ -69,36 +69,36 @@ public final class PasswordFormBinding {
     public static PasswordFormBinding bind(View view) {
         int id;
         id = R.id.G;
-        ImageView imageView = ViewBindings.findChildViewById(view, id);
-        if (imageView != null) {
+        ImageView icon = ViewBindings.findChildViewById(view, id);
+        if (icon != null) {
             id = R.id.k2;
             // k2 and l2 are both fetched as CustomizePasEditText, so swapping their IDs would swap
             // passwordInput and confirmInput without any error.
-            CustomizePasEditText customizePasEditText = ViewBindings.findChildViewById(view, id);
-            if (customizePasEditText != null) {
+            CustomizePasEditText passwordInput = ViewBindings.findChildViewById(view, id);
+            if (passwordInput != null) {
                 id = R.id.l2;
-                CustomizePasEditText customizePasEditText1 = ViewBindings.findChildViewById(view, id);
-                if (customizePasEditText1 != null) {
+                CustomizePasEditText confirmInput = ViewBindings.findChildViewById(view, id);
+                if (confirmInput != null) {
                     id = R.id.x6;
-                    RobotoMediumTextView robotoMediumTextView = ViewBindings.findChildViewById(view, id);
-                    if (robotoMediumTextView != null) {
+                    RobotoMediumTextView titleText = ViewBindings.findChildViewById(view, id);
+                    if (titleText != null) {
                         id = R.id.ea;
-                        RobotoRegularTextView robotoRegularTextView = ViewBindings.findChildViewById(view, id);
-                        if (robotoRegularTextView != null) {
+                        RobotoRegularTextView subtitleText = ViewBindings.findChildViewById(view, id);
+                        if (subtitleText != null) {
                             id = R.id.Ua;
-                            RobotoRegularTextView robotoRegularTextView1 = ViewBindings.findChildViewById(view, id);
-                            if (robotoRegularTextView1 != null) {
+                            RobotoRegularTextView hintText = ViewBindings.findChildViewById(view, id);
+                            if (hintText != null) {
                                 id = R.id.Wa;
-                                TextView textView = ViewBindings.findChildViewById(view, id);
-                                if (textView != null) {
+                                TextView actionText = ViewBindings.findChildViewById(view, id);
+                                if (actionText != null) {
                                     id = R.id.ab;
-                                    RelativeLayout relativeLayout = ViewBindings.findChildViewById(view, id);
-                                    if (relativeLayout != null) {
+                                    RelativeLayout container = ViewBindings.findChildViewById(view, id);
+                                    if (container != null) {
                                         // The root must itself be a LinearLayout; any other type
                                         // fails this cast after all eight children were found.
                                         return new PasswordFormBinding((LinearLayout) view,
-                                                imageView, customizePasEditText, customizePasEditText1, robotoMediumTextView, robotoRegularTextView,
-                                                robotoRegularTextView1, textView, relativeLayout);
+                                                icon, passwordInput, confirmInput, titleText, subtitleText,
+                                                hintText, actionText, container);
                                     }
                                 }
                             }
