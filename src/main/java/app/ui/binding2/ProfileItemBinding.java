@@ -47,19 +47,19 @@ public final class ProfileItemBinding {
      * The two plain views are told apart only by position: the first View argument becomes divider
      * (f2) and the second becomes separator (R6).
      */
-    private ProfileItemBinding(LinearLayout linearLayout, LinearLayout linearLayout1, View view,
-                               RobotoRegularTextView robotoRegularTextView, RoundImageView roundImageView,
-                               RobotoRegularTextView robotoRegularTextView1, RobotoRegularTextView robotoRegularTextView2,
-                               View view1, RobotoMediumTextView robotoMediumTextView) {
-        this.rootView = linearLayout;
-        this.container = linearLayout1;
-        this.divider = view;
-        this.nameText = robotoRegularTextView;
-        this.avatar = roundImageView;
-        this.subtitleText = robotoRegularTextView1;
-        this.detailText = robotoRegularTextView2;
-        this.separator = view1;
-        this.titleText = robotoMediumTextView;
+    private ProfileItemBinding(LinearLayout rootView, LinearLayout container, View divider,
+                               RobotoRegularTextView nameText, RoundImageView avatar,
+                               RobotoRegularTextView subtitleText, RobotoRegularTextView detailText,
+                               View separator, RobotoMediumTextView titleText) {
+        this.rootView = rootView;
+        this.container = container;
+        this.divider = divider;
+        this.nameText = nameText;
+        this.avatar = avatar;
+        this.subtitleText = subtitleText;
+        this.detailText = detailText;
+        this.separator = separator;
+        this.titleText = titleText;
     }
 
     /**
@@ -70,36 +70,36 @@ public final class ProfileItemBinding {
     public static ProfileItemBinding bind(View view) {
         int id;
         id = R.id.h1;
-        LinearLayout linearLayout = ViewBindings.findChildViewById(view, id);
-        if (linearLayout != null) {
+        LinearLayout container = ViewBindings.findChildViewById(view, id);
+        if (container != null) {
             id = R.id.f2;
-            View findChildViewById = ViewBindings.findChildViewById(view, id);
-            if (findChildViewById != null) {
+            View divider = ViewBindings.findChildViewById(view, id);
+            if (divider != null) {
                 id = R.id.j3;
-                RobotoRegularTextView robotoRegularTextView = ViewBindings.findChildViewById(view, id);
-                if (robotoRegularTextView != null) {
+                RobotoRegularTextView nameText = ViewBindings.findChildViewById(view, id);
+                if (nameText != null) {
                     id = R.id.H4;
-                    RoundImageView roundImageView = ViewBindings.findChildViewById(view, id);
-                    if (roundImageView != null) {
+                    RoundImageView avatar = ViewBindings.findChildViewById(view, id);
+                    if (avatar != null) {
                         id = R.id.O4;
-                        RobotoRegularTextView robotoRegularTextView1 = ViewBindings.findChildViewById(view, id);
-                        if (robotoRegularTextView1 != null) {
+                        RobotoRegularTextView subtitleText = ViewBindings.findChildViewById(view, id);
+                        if (subtitleText != null) {
                             id = R.id.O6;
-                            RobotoRegularTextView robotoRegularTextView2 = ViewBindings.findChildViewById(view, id);
-                            if (robotoRegularTextView2 != null) {
+                            RobotoRegularTextView detailText = ViewBindings.findChildViewById(view, id);
+                            if (detailText != null) {
                                 id = R.id.R6;
-                                View findChildViewById2 = ViewBindings.findChildViewById(view, id);
-                                if (findChildViewById2 != null) {
+                                View separator = ViewBindings.findChildViewById(view, id);
+                                if (separator != null) {
                                     id = R.id.Wa;
-                                    RobotoMediumTextView robotoMediumTextView =
+                                    RobotoMediumTextView titleText =
                                             ViewBindings.findChildViewById(view, id);
-                                    if (robotoMediumTextView != null) {
+                                    if (titleText != null) {
                                         // The root is cast after all eight lookups pass, so a root
                                         // that is not a LinearLayout throws a ClassCastException
                                         // here.
                                         return new ProfileItemBinding((LinearLayout) view,
-                                                linearLayout, findChildViewById, robotoRegularTextView, roundImageView,
-                                                robotoRegularTextView1, robotoRegularTextView2, findChildViewById2, robotoMediumTextView);
+                                                container, divider, nameText, avatar,
+                                                subtitleText, detailText, separator, titleText);
                                     }
                                 }
                             }
