@@ -24,11 +24,11 @@ public final class RecyclerListBinding {
 
     public final RecyclerView list;
 
-    private RecyclerListBinding(LinearLayout linearLayout, TitleRowBinding titleRowBinding,
-                                RecyclerView recyclerView) {
-        this.rootView = linearLayout;
-        this.headerRow = titleRowBinding;
-        this.list = recyclerView;
+    private RecyclerListBinding(LinearLayout rootView, TitleRowBinding headerRow,
+                                RecyclerView list) {
+        this.rootView = rootView;
+        this.headerRow = headerRow;
+        this.list = list;
     }
 
     /**
@@ -38,14 +38,14 @@ public final class RecyclerListBinding {
     public static RecyclerListBinding bind(View view) {
         int id;
         id = R.id.x2;
-        View findChildViewById = ViewBindings.findChildViewById(view, id);
-        if (findChildViewById != null) {
-            TitleRowBinding bind = TitleRowBinding.bind(findChildViewById);
+        View headerRowView = ViewBindings.findChildViewById(view, id);
+        if (headerRowView != null) {
+            TitleRowBinding headerRow = TitleRowBinding.bind(headerRowView);
             id = R.id.m8;
-            RecyclerView recyclerView = ViewBindings.findChildViewById(view, id);
-            if (recyclerView != null) {
-                return new RecyclerListBinding((LinearLayout) view, bind,
-                        recyclerView);
+            RecyclerView list = ViewBindings.findChildViewById(view, id);
+            if (list != null) {
+                return new RecyclerListBinding((LinearLayout) view, headerRow,
+                        list);
             }
         }
         throw new NullPointerException(
