@@ -26,12 +26,12 @@ public final class RefreshListBinding {
 
     public final LoadMoreRecyclerView list;
 
-    private RefreshListBinding(LinearLayout linearLayout, TitleRowBinding titleRowBinding,
-                               LoadMoreRecyclerView loadMoreRecyclerView, IncludedHeaderBinding includedHeaderBinding) {
-        this.rootView = linearLayout;
-        this.headerRow = titleRowBinding;
-        this.list = loadMoreRecyclerView;
-        this.emptyState = includedHeaderBinding;
+    private RefreshListBinding(LinearLayout rootView, TitleRowBinding headerRow,
+                               LoadMoreRecyclerView list, IncludedHeaderBinding emptyState) {
+        this.rootView = rootView;
+        this.headerRow = headerRow;
+        this.list = list;
+        this.emptyState = emptyState;
     }
 
     /**
@@ -41,20 +41,20 @@ public final class RefreshListBinding {
     public static RefreshListBinding bind(View view) {
         int id;
         id = R.id.x2;
-        View findChildViewById = ViewBindings.findChildViewById(view, id);
-        if (findChildViewById != null) {
-            TitleRowBinding bind = TitleRowBinding.bind(findChildViewById);
+        View headerRowView = ViewBindings.findChildViewById(view, id);
+        if (headerRowView != null) {
+            TitleRowBinding headerRow = TitleRowBinding.bind(headerRowView);
             id = R.id.q3;
-            LoadMoreRecyclerView loadMoreRecyclerView = ViewBindings.findChildViewById(view, id);
-            if (loadMoreRecyclerView != null) {
+            LoadMoreRecyclerView list = ViewBindings.findChildViewById(view, id);
+            if (list != null) {
                 id = R.id.A5;
-                View findChildViewById2 = ViewBindings.findChildViewById(view, id);
-                if (findChildViewById2 != null) {
+                View emptyStateView = ViewBindings.findChildViewById(view, id);
+                if (emptyStateView != null) {
                     // The include at A5 is bound inside the constructor call, after the root cast,
                     // so its own missing views are reported only after every lookup here has
                     // passed.
-                    return new RefreshListBinding((LinearLayout) view, bind,
-                            loadMoreRecyclerView, IncludedHeaderBinding.bind(findChildViewById2));
+                    return new RefreshListBinding((LinearLayout) view, headerRow,
+                            list, IncludedHeaderBinding.bind(emptyStateView));
                 }
             }
         }
