@@ -26,12 +26,12 @@ public final class SearchBarBinding {
 
     public final EditText input;
 
-    private SearchBarBinding(RelativeLayout relativeLayout, ImageView imageView, EditText editText,
-                             RelativeLayout relativeLayout1) {
-        this.rootView = relativeLayout;
-        this.icon = imageView;
-        this.input = editText;
-        this.container = relativeLayout1;
+    private SearchBarBinding(RelativeLayout rootView, ImageView icon, EditText input,
+                             RelativeLayout container) {
+        this.rootView = rootView;
+        this.icon = icon;
+        this.input = input;
+        this.container = container;
     }
 
     /**
@@ -41,13 +41,13 @@ public final class SearchBarBinding {
     public static SearchBarBinding bind(View view) {
         int id;
         id = R.id.o0;
-        ImageView imageView = ViewBindings.findChildViewById(view, id);
-        if (imageView != null) {
+        ImageView icon = ViewBindings.findChildViewById(view, id);
+        if (icon != null) {
             id = R.id.p2;
-            EditText editText = ViewBindings.findChildViewById(view, id);
-            if (editText != null) {
-                return new SearchBarBinding((RelativeLayout) view, imageView,
-                        editText, (RelativeLayout) view);
+            EditText input = ViewBindings.findChildViewById(view, id);
+            if (input != null) {
+                return new SearchBarBinding((RelativeLayout) view, icon,
+                        input, (RelativeLayout) view);
             }
         }
         throw new NullPointerException(
