@@ -33,15 +33,15 @@ public final class SearchBarExtendedBinding {
 
     public final EditText input;
 
-    private SearchBarExtendedBinding(RelativeLayout relativeLayout, ImageView imageView,
-                                     RobotoRegularTextView robotoRegularTextView, EditText editText, LinearLayout linearLayout,
-                                     RelativeLayout relativeLayout1) {
-        this.rootView = relativeLayout;
-        this.icon = imageView;
-        this.label = robotoRegularTextView;
-        this.input = editText;
-        this.extra = linearLayout;
-        this.container = relativeLayout1;
+    private SearchBarExtendedBinding(RelativeLayout rootView, ImageView icon,
+                                     RobotoRegularTextView label, EditText input, LinearLayout extra,
+                                     RelativeLayout container) {
+        this.rootView = rootView;
+        this.icon = icon;
+        this.label = label;
+        this.input = input;
+        this.extra = extra;
+        this.container = container;
     }
 
     /**
@@ -51,22 +51,22 @@ public final class SearchBarExtendedBinding {
     public static SearchBarExtendedBinding bind(View view) {
         int id;
         id = R.id.o0;
-        ImageView imageView = ViewBindings.findChildViewById(view, id);
-        if (imageView != null) {
+        ImageView icon = ViewBindings.findChildViewById(view, id);
+        if (icon != null) {
             id = R.id.z0;
-            RobotoRegularTextView robotoRegularTextView =
+            RobotoRegularTextView label =
                     ViewBindings.findChildViewById(view, id);
-            if (robotoRegularTextView != null) {
+            if (label != null) {
                 id = R.id.p2;
-                EditText editText = ViewBindings.findChildViewById(view, id);
-                if (editText != null) {
+                EditText input = ViewBindings.findChildViewById(view, id);
+                if (input != null) {
                     id = R.id.o9;
-                    LinearLayout linearLayout = ViewBindings.findChildViewById(view, id);
-                    if (linearLayout != null) {
+                    LinearLayout extra = ViewBindings.findChildViewById(view, id);
+                    if (extra != null) {
                         // The same view is cast twice, as root and as container, so a root of
                         // another type fails here with a ClassCastException.
                         return new SearchBarExtendedBinding(
-                                (RelativeLayout) view, imageView, robotoRegularTextView, editText, linearLayout,
+                                (RelativeLayout) view, icon, label, input, extra,
                                 (RelativeLayout) view);
                     }
                 }
