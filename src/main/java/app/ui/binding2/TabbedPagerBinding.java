@@ -56,25 +56,25 @@ public final class TabbedPagerBinding {
      * Thirteen views arrive in lookup order while the fields are declared in another order, so
      * match them by parameter position, not by the field list.
      */
-    private TabbedPagerBinding(LinearLayout linearLayout, ImageView imageView,
-                               RelativeLayout relativeLayout, LinearLayout linearLayout1, TitleRowBinding titleRowBinding,
-                               SearchBarBinding searchBarBinding, SearchBarExtendedBinding searchBarExtendedBinding,
-                               RecyclerView recyclerView, LinearLayout linearLayout2, RobotoRegularTextView robotoRegularTextView,
-                               PagerSlidingTabStrip pagerSlidingTabStrip, RobotoMediumTextView robotoMediumTextView,
-                               RtlViewPager rtlViewPager) {
-        this.rootView = linearLayout;
-        this.icon = imageView;
-        this.header = relativeLayout;
-        this.body = linearLayout1;
-        this.titleRow = titleRowBinding;
-        this.searchBar = searchBarBinding;
-        this.filterBar = searchBarExtendedBinding;
-        this.list = recyclerView;
-        this.footer = linearLayout2;
-        this.emptyText = robotoRegularTextView;
-        this.tabStrip = pagerSlidingTabStrip;
-        this.titleText = robotoMediumTextView;
-        this.pager = rtlViewPager;
+    private TabbedPagerBinding(LinearLayout rootView, ImageView icon,
+                               RelativeLayout header, LinearLayout body, TitleRowBinding titleRow,
+                               SearchBarBinding searchBar, SearchBarExtendedBinding filterBar,
+                               RecyclerView list, LinearLayout footer, RobotoRegularTextView emptyText,
+                               PagerSlidingTabStrip tabStrip, RobotoMediumTextView titleText,
+                               RtlViewPager pager) {
+        this.rootView = rootView;
+        this.icon = icon;
+        this.header = header;
+        this.body = body;
+        this.titleRow = titleRow;
+        this.searchBar = searchBar;
+        this.filterBar = filterBar;
+        this.list = list;
+        this.footer = footer;
+        this.emptyText = emptyText;
+        this.tabStrip = tabStrip;
+        this.titleText = titleText;
+        this.pager = pager;
     }
 
     /**
@@ -85,64 +85,64 @@ public final class TabbedPagerBinding {
     public static TabbedPagerBinding bind(View view) {
         int id;
         id = R.id.G;
-        ImageView imageView = ViewBindings.findChildViewById(view, id);
-        if (imageView != null) {
+        ImageView icon = ViewBindings.findChildViewById(view, id);
+        if (icon != null) {
             id = R.id.k4;
-            RelativeLayout relativeLayout = ViewBindings.findChildViewById(view, id);
-            if (relativeLayout != null) {
+            RelativeLayout header = ViewBindings.findChildViewById(view, id);
+            if (header != null) {
                 id = R.id.N5;
-                LinearLayout linearLayout = ViewBindings.findChildViewById(view, id);
-                if (linearLayout != null) {
+                LinearLayout body = ViewBindings.findChildViewById(view, id);
+                if (body != null) {
                     id = R.id.l9;
-                    View findChildViewById = ViewBindings.findChildViewById(view, id);
-                    if (findChildViewById != null) {
+                    View titleRowView = ViewBindings.findChildViewById(view, id);
+                    if (titleRowView != null) {
                         // Each nested bind searches only under the included view it is given, so
                         // IDs inside the title row, search bar and filter bar resolve within that
                         // include and cannot pick up a view from a sibling include.
-                        TitleRowBinding bind = TitleRowBinding.bind(findChildViewById);
+                        TitleRowBinding titleRow = TitleRowBinding.bind(titleRowView);
                         id = R.id.m9;
-                        View findChildViewById2 = ViewBindings.findChildViewById(view, id);
-                        if (findChildViewById2 != null) {
+                        View searchBarView = ViewBindings.findChildViewById(view, id);
+                        if (searchBarView != null) {
                             // SearchBarBinding and SearchBarExtendedBinding both look up o0 and
                             // p2, which works because each searches a different included subtree.
                             // A failure inside either throws that binding's own exception before
                             // the search continues here.
-                            SearchBarBinding bind2 = SearchBarBinding.bind(findChildViewById2);
+                            SearchBarBinding searchBar = SearchBarBinding.bind(searchBarView);
                             id = R.id.n9;
-                            View findChildViewById3 = ViewBindings.findChildViewById(view, id);
-                            if (findChildViewById3 != null) {
-                                SearchBarExtendedBinding bind3 =
-                                        SearchBarExtendedBinding.bind(findChildViewById3);
+                            View filterBarView = ViewBindings.findChildViewById(view, id);
+                            if (filterBarView != null) {
+                                SearchBarExtendedBinding filterBar =
+                                        SearchBarExtendedBinding.bind(filterBarView);
                                 id = R.id.p9;
                                 // This is the plain androidx RecyclerView, not the load-more list
                                 // type used by some other bindings in this package.
-                                RecyclerView recyclerView = ViewBindings.findChildViewById(view, id);
-                                if (recyclerView != null) {
+                                RecyclerView list = ViewBindings.findChildViewById(view, id);
+                                if (list != null) {
                                     id = R.id.q9;
-                                    LinearLayout linearLayout2 = ViewBindings.findChildViewById(view, id);
-                                    if (linearLayout2 != null) {
+                                    LinearLayout footer = ViewBindings.findChildViewById(view, id);
+                                    if (footer != null) {
                                         id = R.id.v9;
-                                        RobotoRegularTextView robotoRegularTextView =
+                                        RobotoRegularTextView emptyText =
                                                 ViewBindings.findChildViewById(view, id);
-                                        if (robotoRegularTextView != null) {
+                                        if (emptyText != null) {
                                             id = R.id.Da;
-                                            PagerSlidingTabStrip pagerSlidingTabStrip =
+                                            PagerSlidingTabStrip tabStrip =
                                                     ViewBindings.findChildViewById(view, id);
-                                            if (pagerSlidingTabStrip != null) {
+                                            if (tabStrip != null) {
                                                 id = R.id.Wa;
-                                                RobotoMediumTextView robotoMediumTextView =
+                                                RobotoMediumTextView titleText =
                                                         ViewBindings.findChildViewById(view, id);
-                                                if (robotoMediumTextView != null) {
+                                                if (titleText != null) {
                                                     id = R.id.Qb;
-                                                    RtlViewPager rtlViewPager = ViewBindings.findChildViewById(view, id);
-                                                    if (rtlViewPager != null) {
+                                                    RtlViewPager pager = ViewBindings.findChildViewById(view, id);
+                                                    if (pager != null) {
                                                         // The root is cast only after all twelve children
                                                         // are found, so a root of another type fails here
                                                         // with a ClassCastException.
                                                         return new TabbedPagerBinding(
-                                                                (LinearLayout) view, imageView, relativeLayout, linearLayout, bind, bind2,
-                                                                bind3, recyclerView, linearLayout2, robotoRegularTextView, pagerSlidingTabStrip,
-                                                                robotoMediumTextView, rtlViewPager);
+                                                                (LinearLayout) view, icon, header, body, titleRow, searchBar,
+                                                                filterBar, list, footer, emptyText, tabStrip,
+                                                                titleText, pager);
                                                     }
                                                 }
                                             }
