@@ -23,12 +23,12 @@ public final class TitleRowBinding {
 
     public final TextView titleText;
 
-    private TitleRowBinding(LinearLayout linearLayout, TextView textView, ImageView imageView,
-                            TextView textView1) {
-        this.rootView = linearLayout;
-        this.titleText = textView;
-        this.icon = imageView;
-        this.countText = textView1;
+    private TitleRowBinding(LinearLayout rootView, TextView titleText, ImageView icon,
+                            TextView countText) {
+        this.rootView = rootView;
+        this.titleText = titleText;
+        this.icon = icon;
+        this.countText = countText;
     }
 
     /**
@@ -38,15 +38,15 @@ public final class TitleRowBinding {
     public static TitleRowBinding bind(View view) {
         int id;
         id = R.id.u2;
-        TextView textView = ViewBindings.findChildViewById(view, id);
-        if (textView != null) {
+        TextView titleText = ViewBindings.findChildViewById(view, id);
+        if (titleText != null) {
             id = R.id.v2;
-            ImageView imageView = ViewBindings.findChildViewById(view, id);
-            if (imageView != null) {
+            ImageView icon = ViewBindings.findChildViewById(view, id);
+            if (icon != null) {
                 id = R.id.z2;
-                TextView textView1 = ViewBindings.findChildViewById(view, id);
-                if (textView1 != null) {
-                    return new TitleRowBinding((LinearLayout) view, textView, imageView, textView1);
+                TextView countText = ViewBindings.findChildViewById(view, id);
+                if (countText != null) {
+                    return new TitleRowBinding((LinearLayout) view, titleText, icon, countText);
                 }
             }
         }
