@@ -52,20 +52,20 @@ public final class RefreshListBinding {
       id = ResourceIds2.includeLayout;
       View footer = ViewFinder.findView(view,id);
       if (footer != null) {
-        AvatarBinding binding = AvatarBinding.bind(footer);
+        AvatarBinding footerBinding = AvatarBinding.bind(footer);
         id = ResourceIds2.loadingView;
         // The header binding is derived from the view with ID ResourceIds2.loadingView, so a
         // layout lacking that ID fails here, with that name in the message.
         View header = ViewFinder.findView(view,id);
         if (header != null) {
-          IncludedHeaderBinding binding1 = IncludedHeaderBinding.bind(header);
+          IncludedHeaderBinding headerBinding = IncludedHeaderBinding.bind(header);
           id = ResourceIds2.swipeRefresh;
           SwipeRefreshLayout swipeRefresh = (SwipeRefreshLayout) ViewFinder.findView(view,id);
           if (swipeRefresh != null) {
             return new RefreshListBinding((LinearLayout) view,
                                           recyclerView,
-                                          binding,
-                                          binding1,
+                                          footerBinding,
+                                          headerBinding,
                                           swipeRefresh);
           }
         }
