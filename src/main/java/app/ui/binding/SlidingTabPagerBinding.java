@@ -85,14 +85,14 @@ public final class SlidingTabPagerBinding {
       if (profile != null) {
         // The profile and header bindings are created as soon as their views are found, ahead of
         // the remaining lookups, so their own bind calls run even when a later lookup fails.
-        IncludedProfileBinding binding = IncludedProfileBinding.bind(profile);
+        IncludedProfileBinding profileBinding = IncludedProfileBinding.bind(profile);
         id = ResourceIds2.coverImage;
         ImageView coverImage = (ImageView) ViewFinder.findView(view,id);
         if (coverImage != null) {
           id = ResourceIds2.pageHeader;
           View header = ViewFinder.findView(view,id);
           if (header != null) {
-            IncludedHeaderBinding binding1 = IncludedHeaderBinding.bind(header);
+            IncludedHeaderBinding headerBinding = IncludedHeaderBinding.bind(header);
             id = ResourceIds2.infoLayout;
             LinearLayout infoLayout = (LinearLayout) ViewFinder.findView(view,id);
             if (infoLayout != null) {
@@ -115,9 +115,9 @@ public final class SlidingTabPagerBinding {
                       if (viewPager != null) {
                         return new SlidingTabPagerBinding((RelativeLayout) view,
                                                           avatarImage,
-                                                          binding,
+                                                          profileBinding,
                                                           coverImage,
-                                                          binding1,
+                                                          headerBinding,
                                                           infoLayout,
                                                           nameText,
                                                           tabStrip,
