@@ -51,7 +51,7 @@ public final class ContainerBinding {
         int id;
         missingId: {
             id = ResourceIds.container_list;
-            RecyclerView containerList = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+            RecyclerView containerList = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (containerList == null) {
 
                 break missingId;
