@@ -106,43 +106,43 @@ public final class DetailFormBinding {
         // ResourceIds.extra_image.
         missingId: {
             id = ResourceIds.label_text;
-            RobotoRegularTextView labelText = (RobotoRegularTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+            RobotoRegularTextView labelText = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (labelText == null) {
 
                 break missingId;
             }
             id = ResourceIds.heading_text;
-            RobotoBoldTextView headingText = (RobotoBoldTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+            RobotoBoldTextView headingText = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (headingText == null) {
 
                 break missingId;
             }
             id = ResourceIds.info_text;
-            RobotoRegularTextView infoText = (RobotoRegularTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+            RobotoRegularTextView infoText = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (infoText == null) {
 
                 break missingId;
             }
             id = ResourceIds.note_text;
-            RobotoRegularTextView noteText = (RobotoRegularTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+            RobotoRegularTextView noteText = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (noteText == null) {
 
                 break missingId;
             }
             id = ResourceIds.top_image;
-            ImageView topImage = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+            ImageView topImage = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (topImage == null) {
 
                 break missingId;
             }
             id = ResourceIds.description_text;
-            RobotoRegularTextView descriptionText = (RobotoRegularTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+            RobotoRegularTextView descriptionText = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (descriptionText == null) {
 
                 break missingId;
             }
             id = ResourceIds.option_image;
-            ImageView optionImage = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+            ImageView optionImage = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (optionImage == null) {
 
                 break missingId;
@@ -150,49 +150,49 @@ public final class DetailFormBinding {
             id = ResourceIds.option_layout;
             // Only null triggers the break; a view of another type at this id makes the cast throw
             // ClassCastException instead of taking the missing-id path.
-            LinearLayoutCompat optionLayout = (LinearLayoutCompat) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+            LinearLayoutCompat optionLayout = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (optionLayout == null) {
 
                 break missingId;
             }
             id = ResourceIds.extra_image;
-            ImageView extraImage = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+            ImageView extraImage = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (extraImage == null) {
 
                 break missingId;
             }
             id = ResourceIds.extra_text;
-            RobotoMediumTextView extraText = (RobotoMediumTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+            RobotoMediumTextView extraText = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (extraText == null) {
 
                 break missingId;
             }
             id = ResourceIds.summary_text;
-            RobotoMediumTextView summaryText = (RobotoMediumTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+            RobotoMediumTextView summaryText = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (summaryText == null) {
 
                 break missingId;
             }
             id = ResourceIds.content_layout;
-            LinearLayout contentLayout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+            LinearLayout contentLayout = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (contentLayout == null) {
 
                 break missingId;
             }
             id = ResourceIds.footer_image;
-            ImageView footerImage = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+            ImageView footerImage = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (footerImage == null) {
 
                 break missingId;
             }
             id = ResourceIds.footer_layout;
-            RelativeLayout footerLayout = (RelativeLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+            RelativeLayout footerLayout = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (footerLayout == null) {
 
                 break missingId;
             }
             id = ResourceIds.footer_title;
-            RobotoBoldTextView footerTitle = (RobotoBoldTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+            RobotoBoldTextView footerTitle = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (footerTitle == null) {
 
                 break missingId;
