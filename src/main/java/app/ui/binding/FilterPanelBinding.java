@@ -69,19 +69,19 @@ public final class FilterPanelBinding {
         // queried.
         missingId: {
             id = ResourceIds.filter_image;
-            ImageView filterImage = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+            ImageView filterImage = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (filterImage == null) {
 
                 break missingId;
             }
             id = ResourceIds.filter_switch;
-            Switch filterSwitch = (Switch) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+            Switch filterSwitch = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (filterSwitch == null) {
 
                 break missingId;
             }
             id = ResourceIds.option_title;
-            RobotoBoldTextView optionTitle = (RobotoBoldTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+            RobotoBoldTextView optionTitle = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (optionTitle == null) {
 
                 break missingId;
@@ -89,19 +89,19 @@ public final class FilterPanelBinding {
             id = ResourceIds.option_list;
             // A RecyclerView is required here; the holder sets no adapter, so that is left to
             // callers.
-            RecyclerView optionList = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+            RecyclerView optionList = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (optionList == null) {
 
                 break missingId;
             }
             id = ResourceIds.header_title;
-            RobotoBoldTextView headerTitle = (RobotoBoldTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+            RobotoBoldTextView headerTitle = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (headerTitle == null) {
 
                 break missingId;
             }
             id = ResourceIds.header_layout;
-            RelativeLayout headerLayout = (RelativeLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+            RelativeLayout headerLayout = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (headerLayout == null) {
 
                 break missingId;
