@@ -43,17 +43,17 @@ public final class ImagePagerBinding {
 
   public static ImagePagerBinding bind(View view) {
     int id = ResourceIds2.backImage;
-    ImageView imageView = (ImageView) ViewFinder.findView(view,id);
+    ImageView imageView = ViewFinder.findView(view,id);
     if (imageView != null) {
       id = ResourceIds2.divider;
       View divider = ViewFinder.findView(view,id);
       if (divider != null) {
         id = ResourceIds2.pageTitle;
         // The title comes from the view with ID ResourceIds2.pageTitle.
-        RobotoMediumTextView titleText = (RobotoMediumTextView) ViewFinder.findView(view,id);
+        RobotoMediumTextView titleText = ViewFinder.findView(view,id);
         if (titleText != null) {
           id = ResourceIds2.viewPager;
-          RtlViewPager viewPager = (RtlViewPager) ViewFinder.findView(view,id);
+          RtlViewPager viewPager = ViewFinder.findView(view,id);
           if (viewPager != null) {
             return new ImagePagerBinding((LinearLayout) view,
                                           imageView,
