@@ -37,10 +37,10 @@ public final class ImageTextBinding {
    */
   public static ImageTextBinding bind(View view) {
     int id = ResourceIds2.itemImage;
-    ImageView imageView = (ImageView) ViewFinder.findView(view,id);
+    ImageView imageView = ViewFinder.findView(view,id);
     if (imageView != null) {
       id = ResourceIds2.itemText;
-      RobotoRegularTextView descriptionText = (RobotoRegularTextView) ViewFinder.findView(view,id);
+      RobotoRegularTextView descriptionText = ViewFinder.findView(view,id);
       if (descriptionText != null) {
         return new ImageTextBinding((RelativeLayout) view,
                                     imageView,
