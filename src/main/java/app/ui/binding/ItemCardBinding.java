@@ -58,19 +58,19 @@ public final class ItemCardBinding {
         int id;
         missingId: {
             id = ResourceIds.card_text;
-            RobotoRegularTextView cardText = (RobotoRegularTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+            RobotoRegularTextView cardText = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (cardText == null) {
 
                 break missingId;
             }
             id = ResourceIds.action_image;
-            ImageView actionImage = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+            ImageView actionImage = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (actionImage == null) {
 
                 break missingId;
             }
             id = ResourceIds.card_detail_text;
-            RobotoRegularTextView cardDetailText = (RobotoRegularTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+            RobotoRegularTextView cardDetailText = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (cardDetailText == null) {
 
                 break missingId;
