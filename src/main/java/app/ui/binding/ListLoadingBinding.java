@@ -70,23 +70,23 @@ public final class ListLoadingBinding {
 
   public static ListLoadingBinding bind(View view) {
     int id = ResourceIds2.toolbarLayout;
-    LinearLayout toolbarLayout = (LinearLayout) ViewFinder.findView(view,id);
+    LinearLayout toolbarLayout = ViewFinder.findView(view,id);
     if (toolbarLayout != null) {
       id = ResourceIds2.backImage;
-      ImageView backImage = (ImageView) ViewFinder.findView(view,id);
+      ImageView backImage = ViewFinder.findView(view,id);
       if (backImage != null) {
         // The recycler is looked up under ResourceIds2.loadMoreList, and it must be a
         // LoadMoreRecyclerView for the cast to succeed.
         id = ResourceIds2.loadMoreList;
-        LoadMoreRecyclerView recyclerView = (LoadMoreRecyclerView) ViewFinder.findView(view,id);
+        LoadMoreRecyclerView recyclerView = ViewFinder.findView(view,id);
         if (recyclerView != null) {
           id = ResourceIds2.footerLayout;
-          LinearLayout footerLayout = (LinearLayout) ViewFinder.findView(view,id);
+          LinearLayout footerLayout = ViewFinder.findView(view,id);
           if (footerLayout != null) {
             // The field named emptyText is filled from the view with ID ResourceIds2.footerText;
             // further down, the title is filled from ResourceIds2.titleLabel.
             id = ResourceIds2.footerText;
-            RobotoRegularTextView emptyText = (RobotoRegularTextView) ViewFinder.findView(view,id);
+            RobotoRegularTextView emptyText = ViewFinder.findView(view,id);
             if (emptyText != null) {
               id = ResourceIds2.includeLayout;
               View included = ViewFinder.findView(view,id);
@@ -95,10 +95,10 @@ public final class ListLoadingBinding {
                 // failure still throws, so a partial ListLoadingBinding is never returned.
                 AvatarBinding binding = AvatarBinding.bind(included);
                 id = ResourceIds2.loadingView;
-                CommonLoadingView loadingView = (CommonLoadingView) ViewFinder.findView(view,id);
+                CommonLoadingView loadingView = ViewFinder.findView(view,id);
                 if (loadingView != null) {
                   id = ResourceIds2.titleLabel;
-                  RobotoRegularTextView titleText = (RobotoRegularTextView) ViewFinder.findView(view,id);
+                  RobotoRegularTextView titleText = ViewFinder.findView(view,id);
                   if (titleText != null) {
                     id = ResourceIds2.divider;
                     // divider is kept as a plain View, so no cast can fail here; only its absence
@@ -106,7 +106,7 @@ public final class ListLoadingBinding {
                     View divider = ViewFinder.findView(view,id);
                     if (divider != null) {
                       id = ResourceIds2.contentLayout;
-                      RelativeLayout contentLayout = (RelativeLayout) ViewFinder.findView(view,id);
+                      RelativeLayout contentLayout = ViewFinder.findView(view,id);
                       if (contentLayout != null) {
                         return new ListLoadingBinding((RelativeLayout) view,
                                                       toolbarLayout,
