@@ -61,20 +61,20 @@ public final class ListSectionBinding {
         // ResourceIds.item_list, so the message names item_list and title_text is never looked up.
         missingId: {
             id = ResourceIds.section_image;
-            ImageView sectionImage = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+            ImageView sectionImage = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (sectionImage == null) {
 
                 break missingId;
             }
             id = ResourceIds.item_list;
-            RecyclerView itemList = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+            RecyclerView itemList = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (itemList == null) {
 
                 break missingId;
             }
             id = ResourceIds.title_text;
             // Cast to the platform TextView, so any TextView subclass at this id is accepted.
-            TextView titleText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+            TextView titleText = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (titleText == null) {
 
                 break missingId;
