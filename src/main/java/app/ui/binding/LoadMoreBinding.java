@@ -93,7 +93,7 @@ public final class LoadMoreBinding {
         int id;
         missingId: {
             id = IdRes.closeIcon;
-            ImageView closeIcon = (ImageView) rootView.findViewById(id);
+            ImageView closeIcon = rootView.findViewById(id);
             if (closeIcon == null) {
                 break missingId;
             }
@@ -108,7 +108,7 @@ public final class LoadMoreBinding {
             BadgeItemBinding binding_frameView = BadgeItemBinding.bind(frameView);
 
             id = IdRes.frameViewBg;
-            ImageView frameViewBg = (ImageView) rootView.findViewById(id);
+            ImageView frameViewBg = rootView.findViewById(id);
             if (frameViewBg == null) {
                 break missingId;
             }
@@ -121,25 +121,25 @@ public final class LoadMoreBinding {
             FooterBinding binding_frameFooter = FooterBinding.bind(frameFooter);
 
             id = IdRes.listContainer;
-            LinearLayout listContainer = (LinearLayout) rootView.findViewById(id);
+            LinearLayout listContainer = rootView.findViewById(id);
             if (listContainer == null) {
                 break missingId;
             }
 
             id = IdRes.loadMoreList;
-            LoadMoreRecyclerView loadMoreList = (LoadMoreRecyclerView) rootView.findViewById(id);
+            LoadMoreRecyclerView loadMoreList = rootView.findViewById(id);
             if (loadMoreList == null) {
                 break missingId;
             }
 
             id = IdRes.messageText;
-            RobotoRegularTextView nobodyText = (RobotoRegularTextView) rootView.findViewById(id);
+            RobotoRegularTextView nobodyText = rootView.findViewById(id);
             if (nobodyText == null) {
                 break missingId;
             }
 
             id = IdRes.refreshLayout;
-            LinearLayout refreshLayout = (LinearLayout) rootView.findViewById(id);
+            LinearLayout refreshLayout = rootView.findViewById(id);
             if (refreshLayout == null) {
                 break missingId;
             }
