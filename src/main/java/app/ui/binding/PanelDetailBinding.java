@@ -72,31 +72,31 @@ public final class PanelDetailBinding {
         // is absent the message names it even when every other child is also absent.
         missingId: {
             id = ResourceIds.description_text;
-            RobotoRegularTextView descriptionText = (RobotoRegularTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+            RobotoRegularTextView descriptionText = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (descriptionText == null) {
 
                 break missingId;
             }
             id = ResourceIds.name_text;
-            RobotoBoldTextView nameText = (RobotoBoldTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+            RobotoBoldTextView nameText = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (nameText == null) {
 
                 break missingId;
             }
             id = ResourceIds.value_text;
-            RobotoBoldTextView valueText = (RobotoBoldTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+            RobotoBoldTextView valueText = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (valueText == null) {
 
                 break missingId;
             }
             id = ResourceIds.preview_image;
-            ImageView previewImage = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+            ImageView previewImage = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (previewImage == null) {
 
                 break missingId;
             }
             id = ResourceIds.badge_image;
-            ImageView badgeImage = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+            ImageView badgeImage = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (badgeImage == null) {
 
                 break missingId;
@@ -104,19 +104,19 @@ public final class PanelDetailBinding {
             // headerTitle and headerLayout are each looked up from the root; the code does not
             // check that the title sits inside the layout.
             id = ResourceIds.header_title;
-            RobotoBoldTextView headerTitle = (RobotoBoldTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+            RobotoBoldTextView headerTitle = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (headerTitle == null) {
 
                 break missingId;
             }
             id = ResourceIds.corner_image;
-            ImageView cornerImage = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+            ImageView cornerImage = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (cornerImage == null) {
 
                 break missingId;
             }
             id = ResourceIds.header_layout;
-            RelativeLayout headerLayout = (RelativeLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+            RelativeLayout headerLayout = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (headerLayout == null) {
 
                 break missingId;
