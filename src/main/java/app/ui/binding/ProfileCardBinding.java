@@ -174,110 +174,110 @@ public final class ProfileCardBinding {
             id = IdRes.age;
             // Each cast requires the layout to declare this class or a subclass under the id. Any
             // other type throws ClassCastException rather than the missing-view exception.
-            RobotoRegularTextView age = (RobotoRegularTextView) rootView.findViewById(id);
+            RobotoRegularTextView age = rootView.findViewById(id);
             if (age == null) {
                 break missingId;
             }
 
             id = IdRes.badgeIcon;
-            ImageView badgeIcon = (ImageView) rootView.findViewById(id);
+            ImageView badgeIcon = rootView.findViewById(id);
             if (badgeIcon == null) {
                 break missingId;
             }
 
             id = IdRes.badgeLayout;
-            LinearLayout badgeLayout = (LinearLayout) rootView.findViewById(id);
+            LinearLayout badgeLayout = rootView.findViewById(id);
             if (badgeLayout == null) {
                 break missingId;
             }
 
             id = IdRes.bottomLayout;
-            LinearLayout bottomLayout = (LinearLayout) rootView.findViewById(id);
+            LinearLayout bottomLayout = rootView.findViewById(id);
             if (bottomLayout == null) {
                 break missingId;
             }
 
             id = IdRes.desc;
-            RobotoBoldTextView desc = (RobotoBoldTextView) rootView.findViewById(id);
+            RobotoBoldTextView desc = rootView.findViewById(id);
             if (desc == null) {
                 break missingId;
             }
 
             id = IdRes.fansCount;
-            RobotoBoldTextView fansCount = (RobotoBoldTextView) rootView.findViewById(id);
+            RobotoBoldTextView fansCount = rootView.findViewById(id);
             if (fansCount == null) {
                 break missingId;
             }
 
             id = IdRes.gLive;
-            RobotoRegularTextView gLive = (RobotoRegularTextView) rootView.findViewById(id);
+            RobotoRegularTextView gLive = rootView.findViewById(id);
             if (gLive == null) {
                 break missingId;
             }
 
             id = IdRes.lanAge;
-            RobotoRegularTextView lanAge = (RobotoRegularTextView) rootView.findViewById(id);
+            RobotoRegularTextView lanAge = rootView.findViewById(id);
             if (lanAge == null) {
                 break missingId;
             }
 
             id = IdRes.lanFramed;
-            RobotoRegularTextView lanFramed = (RobotoRegularTextView) rootView.findViewById(id);
+            RobotoRegularTextView lanFramed = rootView.findViewById(id);
             if (lanFramed == null) {
                 break missingId;
             }
 
             id = IdRes.male;
-            ImageView male = (ImageView) rootView.findViewById(id);
+            ImageView male = rootView.findViewById(id);
             if (male == null) {
                 break missingId;
             }
 
             id = IdRes.myUserImage;
-            CircleImageView myUserImage = (CircleImageView) rootView.findViewById(id);
+            CircleImageView myUserImage = rootView.findViewById(id);
             if (myUserImage == null) {
                 break missingId;
             }
 
             id = IdRes.myfansLl;
-            RelativeLayout myfansLl = (RelativeLayout) rootView.findViewById(id);
+            RelativeLayout myfansLl = rootView.findViewById(id);
             if (myfansLl == null) {
                 break missingId;
             }
 
             id = IdRes.nickAgeLl;
-            LinearLayout nickAgeLl = (LinearLayout) rootView.findViewById(id);
+            LinearLayout nickAgeLl = rootView.findViewById(id);
             if (nickAgeLl == null) {
                 break missingId;
             }
 
             id = IdRes.nick;
-            NenoRobotoBoldTextView nick = (NenoRobotoBoldTextView) rootView.findViewById(id);
+            NenoRobotoBoldTextView nick = rootView.findViewById(id);
             if (nick == null) {
                 break missingId;
             }
 
             id = IdRes.nobleImage;
-            ImageView nobleImage = (ImageView) rootView.findViewById(id);
+            ImageView nobleImage = rootView.findViewById(id);
             if (nobleImage == null) {
                 break missingId;
             }
 
             id = IdRes.placeholder;
-            LinearLayout placeholder = (LinearLayout) rootView.findViewById(id);
+            LinearLayout placeholder = rootView.findViewById(id);
             if (placeholder == null) {
                 break missingId;
             }
 
             id = IdRes.profileImage;
-            ImageView profileImage = (ImageView) rootView.findViewById(id);
+            ImageView profileImage = rootView.findViewById(id);
             if (profileImage == null) {
                 break missingId;
             }
 
             id = IdRes.profilePg;
             // PAGView comes from libpag. The layout must declare it or a subclass under this id.
-            PAGView profilePg = (PAGView) rootView.findViewById(id);
+            PAGView profilePg = rootView.findViewById(id);
             if (profilePg == null) {
                 break missingId;
             }
@@ -285,43 +285,43 @@ public final class ProfileCardBinding {
             // The three avatar and label pairs are searched alternately, image then text. A gap in
             // the second pair is reported before the third pair is checked.
             id = IdRes.profileUser1;
-            CircleImageView profileUser1 = (CircleImageView) rootView.findViewById(id);
+            CircleImageView profileUser1 = rootView.findViewById(id);
             if (profileUser1 == null) {
                 break missingId;
             }
 
             id = IdRes.profileUserTxt1;
-            RobotoRegularTextView profileUserTxt1 = (RobotoRegularTextView) rootView.findViewById(id);
+            RobotoRegularTextView profileUserTxt1 = rootView.findViewById(id);
             if (profileUserTxt1 == null) {
                 break missingId;
             }
 
             id = IdRes.profileUser2;
-            CircleImageView profileUser2 = (CircleImageView) rootView.findViewById(id);
+            CircleImageView profileUser2 = rootView.findViewById(id);
             if (profileUser2 == null) {
                 break missingId;
             }
 
             id = IdRes.profileUserTxt2;
-            RobotoRegularTextView profileUserTxt2 = (RobotoRegularTextView) rootView.findViewById(id);
+            RobotoRegularTextView profileUserTxt2 = rootView.findViewById(id);
             if (profileUserTxt2 == null) {
                 break missingId;
             }
 
             id = IdRes.profileUser3;
-            CircleImageView profileUser3 = (CircleImageView) rootView.findViewById(id);
+            CircleImageView profileUser3 = rootView.findViewById(id);
             if (profileUser3 == null) {
                 break missingId;
             }
 
             id = IdRes.profileUserTxt3;
-            RobotoRegularTextView profileUserTxt3 = (RobotoRegularTextView) rootView.findViewById(id);
+            RobotoRegularTextView profileUserTxt3 = rootView.findViewById(id);
             if (profileUserTxt3 == null) {
                 break missingId;
             }
 
             id = IdRes.userLister;
-            LinearLayout userLister = (LinearLayout) rootView.findViewById(id);
+            LinearLayout userLister = rootView.findViewById(id);
             if (userLister == null) {
                 break missingId;
             }
