@@ -100,55 +100,55 @@ public final class RecyclerStatusBinding {
         // another class fails its cast with ClassCastException instead.
         missingId: {
             id = IdRes.closeIcon;
-            ImageView closeIcon = (ImageView) rootView.findViewById(id);
+            ImageView closeIcon = rootView.findViewById(id);
             if (closeIcon == null) {
                 break missingId;
             }
 
             id = IdRes.closeLayout;
-            LinearLayout closeLayout = (LinearLayout) rootView.findViewById(id);
+            LinearLayout closeLayout = rootView.findViewById(id);
             if (closeLayout == null) {
                 break missingId;
             }
 
             id = IdRes.frameList;
-            RecyclerView frameList = (RecyclerView) rootView.findViewById(id);
+            RecyclerView frameList = rootView.findViewById(id);
             if (frameList == null) {
                 break missingId;
             }
 
             id = IdRes.frames;
-            RelativeLayout frames = (RelativeLayout) rootView.findViewById(id);
+            RelativeLayout frames = rootView.findViewById(id);
             if (frames == null) {
                 break missingId;
             }
 
             id = IdRes.loadingProgress;
-            ProgressBar loadingProgress = (ProgressBar) rootView.findViewById(id);
+            ProgressBar loadingProgress = rootView.findViewById(id);
             if (loadingProgress == null) {
                 break missingId;
             }
 
             id = IdRes.loadingText;
-            TextView loadingText = (TextView) rootView.findViewById(id);
+            TextView loadingText = rootView.findViewById(id);
             if (loadingText == null) {
                 break missingId;
             }
 
             id = IdRes.messageText;
-            TextView messageText = (TextView) rootView.findViewById(id);
+            TextView messageText = rootView.findViewById(id);
             if (messageText == null) {
                 break missingId;
             }
 
             id = IdRes.myframelistNoDataTv;
-            RelativeLayout myframelistNoDataTv = (RelativeLayout) rootView.findViewById(id);
+            RelativeLayout myframelistNoDataTv = rootView.findViewById(id);
             if (myframelistNoDataTv == null) {
                 break missingId;
             }
 
             id = IdRes.myframelistTv;
-            TextView myframelistTv = (TextView) rootView.findViewById(id);
+            TextView myframelistTv = rootView.findViewById(id);
             if (myframelistTv == null) {
                 break missingId;
             }
