@@ -47,7 +47,7 @@ public final class RefreshListBinding {
 
   public static RefreshListBinding bind(View view) {
     int id = ResourceIds2.recyclerView;
-    LoadMoreRecyclerView recyclerView = (LoadMoreRecyclerView) ViewFinder.findView(view,id);
+    LoadMoreRecyclerView recyclerView = ViewFinder.findView(view,id);
     if (recyclerView != null) {
       id = ResourceIds2.includeLayout;
       View footer = ViewFinder.findView(view,id);
@@ -60,7 +60,7 @@ public final class RefreshListBinding {
         if (header != null) {
           IncludedHeaderBinding headerBinding = IncludedHeaderBinding.bind(header);
           id = ResourceIds2.swipeRefresh;
-          SwipeRefreshLayout swipeRefresh = (SwipeRefreshLayout) ViewFinder.findView(view,id);
+          SwipeRefreshLayout swipeRefresh = ViewFinder.findView(view,id);
           if (swipeRefresh != null) {
             return new RefreshListBinding((LinearLayout) view,
                                           recyclerView,
