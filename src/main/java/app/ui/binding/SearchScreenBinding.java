@@ -92,31 +92,31 @@ public final class SearchScreenBinding {
         // looked up.
         missingId: {
             id = ResourceIds.label_text;
-            RobotoRegularTextView labelText = (RobotoRegularTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+            RobotoRegularTextView labelText = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (labelText == null) {
 
                 break missingId;
             }
             id = ResourceIds.heading_text;
-            RobotoBoldTextView headingText = (RobotoBoldTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+            RobotoBoldTextView headingText = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (headingText == null) {
 
                 break missingId;
             }
             id = ResourceIds.hint_text;
-            RobotoRegularTextView hintText = (RobotoRegularTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+            RobotoRegularTextView hintText = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (hintText == null) {
 
                 break missingId;
             }
             id = ResourceIds.status_text;
-            RobotoRegularTextView statusText = (RobotoRegularTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+            RobotoRegularTextView statusText = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (statusText == null) {
 
                 break missingId;
             }
             id = ResourceIds.top_image;
-            ImageView topImage = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+            ImageView topImage = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (topImage == null) {
 
                 break missingId;
@@ -124,38 +124,38 @@ public final class SearchScreenBinding {
             id = ResourceIds.search_input;
             // The lookup result is cast before the null check; null passes the cast, but a view at
             // this id that is not an EditText throws ClassCastException.
-            EditText searchInput = (EditText) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+            EditText searchInput = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (searchInput == null) {
 
                 break missingId;
             }
             id = ResourceIds.action_image;
-            ImageView actionImage = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+            ImageView actionImage = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (actionImage == null) {
 
                 break missingId;
             }
             id = ResourceIds.search_layout;
-            RelativeLayout searchLayout = (RelativeLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+            RelativeLayout searchLayout = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (searchLayout == null) {
 
                 break missingId;
             }
             id = ResourceIds.content_layout;
-            LinearLayout contentLayout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+            LinearLayout contentLayout = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (contentLayout == null) {
 
                 break missingId;
             }
             id = ResourceIds.result_list;
             // resultList is stored as found; binding sets no adapter or layout manager on it.
-            RecyclerView resultList = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+            RecyclerView resultList = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (resultList == null) {
 
                 break missingId;
             }
             id = ResourceIds.title_text;
-            RobotoBoldTextView titleText = (RobotoBoldTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+            RobotoBoldTextView titleText = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (titleText == null) {
 
                 break missingId;
