@@ -94,19 +94,19 @@ public final class SettingsToggleBinding {
         // is always the id reported.
         missingId: {
             id = ResourceIds.primary_switch;
-            Switch primarySwitch = (Switch) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+            Switch primarySwitch = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (primarySwitch == null) {
 
                 break missingId;
             }
             id = ResourceIds.top_row;
-            RelativeLayout topRow = (RelativeLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+            RelativeLayout topRow = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (topRow == null) {
 
                 break missingId;
             }
             id = ResourceIds.top_row_image;
-            ImageView topRowImage = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+            ImageView topRowImage = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (topRowImage == null) {
 
                 break missingId;
@@ -114,43 +114,43 @@ public final class SettingsToggleBinding {
             id = ResourceIds.secondary_switch;
             // Switch is the platform android.widget.Switch; a different widget at this id fails
             // the cast with ClassCastException instead of producing the missing-id message.
-            Switch secondarySwitch = (Switch) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+            Switch secondarySwitch = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (secondarySwitch == null) {
 
                 break missingId;
             }
             id = ResourceIds.upper_row;
-            RelativeLayout upperRow = (RelativeLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+            RelativeLayout upperRow = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (upperRow == null) {
 
                 break missingId;
             }
             id = ResourceIds.upper_row_image;
-            ImageView upperRowImage = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+            ImageView upperRowImage = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (upperRowImage == null) {
 
                 break missingId;
             }
             id = ResourceIds.lower_row;
-            RelativeLayout lowerRow = (RelativeLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+            RelativeLayout lowerRow = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (lowerRow == null) {
 
                 break missingId;
             }
             id = ResourceIds.lower_row_image;
-            ImageView lowerRowImage = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+            ImageView lowerRowImage = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (lowerRowImage == null) {
 
                 break missingId;
             }
             id = ResourceIds.bottom_row;
-            RelativeLayout bottomRow = (RelativeLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+            RelativeLayout bottomRow = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (bottomRow == null) {
 
                 break missingId;
             }
             id = ResourceIds.bottom_row_image;
-            ImageView bottomRowImage = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+            ImageView bottomRowImage = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (bottomRowImage == null) {
 
                 break missingId;
