@@ -78,7 +78,7 @@ public final class SlidingTabPagerBinding {
 
   public static SlidingTabPagerBinding bind(View view) {
     int id = ResourceIds2.backImage;
-    ImageView avatarImage = (ImageView) ViewFinder.findView(view,id);
+    ImageView avatarImage = ViewFinder.findView(view,id);
     if (avatarImage != null) {
       id = ResourceIds2.profile;
       View profile = ViewFinder.findView(view,id);
@@ -87,31 +87,31 @@ public final class SlidingTabPagerBinding {
         // the remaining lookups, so their own bind calls run even when a later lookup fails.
         IncludedProfileBinding profileBinding = IncludedProfileBinding.bind(profile);
         id = ResourceIds2.coverImage;
-        ImageView coverImage = (ImageView) ViewFinder.findView(view,id);
+        ImageView coverImage = ViewFinder.findView(view,id);
         if (coverImage != null) {
           id = ResourceIds2.pageHeader;
           View header = ViewFinder.findView(view,id);
           if (header != null) {
             IncludedHeaderBinding headerBinding = IncludedHeaderBinding.bind(header);
             id = ResourceIds2.infoLayout;
-            LinearLayout infoLayout = (LinearLayout) ViewFinder.findView(view,id);
+            LinearLayout infoLayout = ViewFinder.findView(view,id);
             if (infoLayout != null) {
               id = ResourceIds2.nameText;
-              RobotoMediumTextView nameText = (RobotoMediumTextView) ViewFinder.findView(view,id);
+              RobotoMediumTextView nameText = ViewFinder.findView(view,id);
               if (nameText != null) {
                 id = ResourceIds2.tabStrip;
                 // The tab strip and the pager are separate views found under ResourceIds2.tabStrip
                 // and ResourceIds2.tabPager, and this class does not link them.
-                PagerSlidingTabStrip tabStrip = (PagerSlidingTabStrip) ViewFinder.findView(view,id);
+                PagerSlidingTabStrip tabStrip = ViewFinder.findView(view,id);
                 if (tabStrip != null) {
                   id = ResourceIds2.pageTitle;
-                  RobotoMediumTextView subtitleText = (RobotoMediumTextView) ViewFinder.findView(view,id);
+                  RobotoMediumTextView subtitleText = ViewFinder.findView(view,id);
                   if (subtitleText != null) {
                     id = ResourceIds2.bottomLayout;
-                    LinearLayout bottomLayout = (LinearLayout) ViewFinder.findView(view,id);
+                    LinearLayout bottomLayout = ViewFinder.findView(view,id);
                     if (bottomLayout != null) {
                       id = ResourceIds2.tabPager;
-                      RtlViewPager viewPager = (RtlViewPager) ViewFinder.findView(view,id);
+                      RtlViewPager viewPager = ViewFinder.findView(view,id);
                       if (viewPager != null) {
                         return new SlidingTabPagerBinding((RelativeLayout) view,
                                                           avatarImage,
