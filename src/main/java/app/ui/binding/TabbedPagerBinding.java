@@ -41,13 +41,13 @@ public final class TabbedPagerBinding {
 
   public static TabbedPagerBinding bind(View view) {
     int id = ResourceIds2.backImage;
-    ImageView imageView = (ImageView) ViewFinder.findView(view,id);
+    ImageView imageView = ViewFinder.findView(view,id);
     if (imageView != null) {
       id = ResourceIds2.tabLayout;
-      TabLayout tabLayout = (TabLayout) ViewFinder.findView(view,id);
+      TabLayout tabLayout = ViewFinder.findView(view,id);
       if (tabLayout != null) {
         id = ResourceIds2.viewPager;
-        RtlViewPager viewPager = (RtlViewPager) ViewFinder.findView(view,id);
+        RtlViewPager viewPager = ViewFinder.findView(view,id);
         if (viewPager != null) {
           // The root cast requires the layout's top view to be a LinearLayout; any other type ends
           // in a ClassCastException instead of the missing-view message.
