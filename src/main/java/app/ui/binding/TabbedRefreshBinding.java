@@ -61,18 +61,18 @@ public final class TabbedRefreshBinding {
 
   public static TabbedRefreshBinding bind(View view) {
     int id = ResourceIds2.titleText;
-    RobotoBoldTextView titleText = (RobotoBoldTextView) ViewFinder.findView(view,id);
+    RobotoBoldTextView titleText = ViewFinder.findView(view,id);
     if (titleText != null) {
       // The view found under ResourceIds2.includeLayout is stored as contentLayout, and it must be
       // a LinearLayout for this cast to succeed.
       id = ResourceIds2.includeLayout;
-      LinearLayout contentLayout = (LinearLayout) ViewFinder.findView(view,id);
+      LinearLayout contentLayout = ViewFinder.findView(view,id);
       if (contentLayout != null) {
         id = ResourceIds2.tabLayout;
-        TabLayout tabLayout = (TabLayout) ViewFinder.findView(view,id);
+        TabLayout tabLayout = ViewFinder.findView(view,id);
         if (tabLayout != null) {
           id = ResourceIds2.infoLayout;
-          LinearLayout footerLayout = (LinearLayout) ViewFinder.findView(view,id);
+          LinearLayout footerLayout = ViewFinder.findView(view,id);
           if (footerLayout != null) {
             id = ResourceIds2.header;
             View header = ViewFinder.findView(view,id);
@@ -82,13 +82,13 @@ public final class TabbedRefreshBinding {
               // exception is thrown.
               IncludedHeaderBinding binding = IncludedHeaderBinding.bind(header);
               id = ResourceIds2.swipeRefresh;
-              SwipeRefreshLayout swipeRefresh = (SwipeRefreshLayout) ViewFinder.findView(view,id);
+              SwipeRefreshLayout swipeRefresh = ViewFinder.findView(view,id);
               if (swipeRefresh != null) {
                 id = ResourceIds2.emptyText;
-                TextView emptyText = (TextView) ViewFinder.findView(view,id);
+                TextView emptyText = ViewFinder.findView(view,id);
                 if (emptyText != null) {
                   id = ResourceIds2.viewPager;
-                  RtlViewPager viewPager = (RtlViewPager) ViewFinder.findView(view,id);
+                  RtlViewPager viewPager = ViewFinder.findView(view,id);
                   if (viewPager != null) {
                     return new TabbedRefreshBinding((RelativeLayout) view,
                                                     titleText,
