@@ -48,19 +48,19 @@ public final class VerificationCodeBinding {
 
   public static VerificationCodeBinding bind(View view) {
     int id = ResourceIds2.codeInput;
-    VerificationCodeEditText codeInput = (VerificationCodeEditText) ViewFinder.findView(view,id);
+    VerificationCodeEditText codeInput = ViewFinder.findView(view,id);
     if (codeInput != null) {
       id = ResourceIds2.hintText;
-      TextView hintText = (TextView) ViewFinder.findView(view,id);
+      TextView hintText = ViewFinder.findView(view,id);
       if (hintText != null) {
         id = ResourceIds2.timerText;
-        TextView timerText = (TextView) ViewFinder.findView(view,id);
+        TextView timerText = ViewFinder.findView(view,id);
         if (timerText != null) {
           id = ResourceIds2.resendText;
-          TextView resendText = (TextView) ViewFinder.findView(view,id);
+          TextView resendText = ViewFinder.findView(view,id);
           if (resendText != null) {
             id = ResourceIds2.codeContainer;
-            LinearLayout container = (LinearLayout) ViewFinder.findView(view,id);
+            LinearLayout container = ViewFinder.findView(view,id);
             if (container != null) {
               return new VerificationCodeBinding((LinearLayout) view,
                                                  codeInput,
