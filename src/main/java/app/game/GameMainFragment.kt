@@ -163,7 +163,7 @@ class GameMainFragment : Fragment() {
      */
     private fun createTabView(tabName: String): View {
         val inflatedView = LayoutInflater.from(context).inflate(LayoutIds.tabItem, null)
-        val title = inflatedView.findViewById<View>(ViewIds.tabTitle) as TextView
+        val title = inflatedView.findViewById<TextView>(ViewIds.tabTitle)
         title.text = tabName
         return inflatedView
     }
