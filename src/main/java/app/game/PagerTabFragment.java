@@ -57,14 +57,14 @@ public class PagerTabFragment extends BaseFragment {
             public Fragment getItem(int position) {
                 // The lookup runs only when the cache holds more entries than position; otherwise
                 // a new fragment is built and stored under position.
-                Fragment f = fragmentCache.size() > position ? (Fragment) fragmentCache.get(position) : null;
-                if (f == null) {
+                Fragment fragment = fragmentCache.size() > position ? (Fragment) fragmentCache.get(position) : null;
+                if (fragment == null) {
                     // The position doubles as the list type: 0 gives the case list and 1 the
                     // history list.
-                    f = ReportListFragment.newInstance(position);
-                    fragmentCache.put(position, f);
+                    fragment = ReportListFragment.newInstance(position);
+                    fragmentCache.put(position, fragment);
                 }
-                return f;
+                return fragment;
             }
 
             @Override
