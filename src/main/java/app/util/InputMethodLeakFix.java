@@ -47,16 +47,16 @@ public abstract class InputMethodLeakFix {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        final String[] viewArr = new String[]{
+        final String[] viewFieldNames = new String[]{
                 "mCurRootView",
                 "mServedView",
                 "mNextServedView",
         };
         // Each field is handled in its own try, so a missing or inaccessible field is logged and
         // the loop moves on to the next name.
-        for (String view : viewArr) {
+        for (String fieldName : viewFieldNames) {
             try {
-                final Field field = imm.getClass().getDeclaredField(view);
+                final Field field = imm.getClass().getDeclaredField(fieldName);
                 if (!field.isAccessible()) {
                     field.setAccessible(true);
                 }
