@@ -73,9 +73,9 @@ public class LiveNoticeController {
                         if (result != null && result.data != null && ((ResultLiveNotice) result.data).list != null) {
                             // One dialog is built and fed every item; its read listener posts the
                             // read report for the notice id through markNoticeRead.
-                            NoticeDialogManager dia = new NoticeDialogManager(activity, id -> markNoticeRead(activity, id));
+                            NoticeDialogManager dialogManager = new NoticeDialogManager(activity, id -> markNoticeRead(activity, id));
                             for (ItemLiveNotice item : ((ResultLiveNotice) result.data).list) {
-                                dia.enqueueNotice(item);
+                                dialogManager.enqueueNotice(item);
                             }
                         }
                     }
@@ -114,9 +114,9 @@ public class LiveNoticeController {
                         // empty branch.
                         if (result != null && result.data != null && ((ResultLiveNotice) result.data).list != null
                                 && ((ResultLiveNotice) result.data).list.size() > 0) {
-                            NoticeDialogManager dia = new NoticeDialogManager(activity, id -> markRead(activity, id), readListener, onLastPage);
+                            NoticeDialogManager dialogManager = new NoticeDialogManager(activity, id -> markRead(activity, id), readListener, onLastPage);
                             for (ItemLiveNotice item : ((ResultLiveNotice) result.data).list) {
-                                dia.enqueueNotice(item);
+                                dialogManager.enqueueNotice(item);
                             }
                         } else {
                             // Both callbacks are null-checked, so either may be omitted, and
@@ -226,8 +226,8 @@ public class LiveNoticeController {
                             return;
                         }
                         // Read reports reuse markNoticeRead, the same path as requestNotices.
-                        NoticeDialogManager dia = new NoticeDialogManager(activity, id -> markNoticeRead(activity, id));
-                        dia.enqueueNotice((ItemLiveNotice) result.data);
+                        NoticeDialogManager dialogManager = new NoticeDialogManager(activity, id -> markNoticeRead(activity, id));
+                        dialogManager.enqueueNotice((ItemLiveNotice) result.data);
                     }
                 }, new Consumer<Throwable>() {
                     @Override
