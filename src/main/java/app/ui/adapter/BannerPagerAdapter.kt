@@ -44,7 +44,7 @@ class BannerPagerAdapter(list: List<ItemActive>) : PagerAdapter() {
     }
 
     override fun instantiateItem(container: ViewGroup, position: Int): Any {
-        var v: View? = null
+        var page: View? = null
         if (items.size > 0) {
             val imageView = ImageView(container.context)
             imageView.scaleType = ImageView.ScaleType.CENTER_CROP
@@ -57,9 +57,9 @@ class BannerPagerAdapter(list: List<ItemActive>) : PagerAdapter() {
 
             imageView.setOnClickListener { handleBannerClick(imageView, active, it) }
             container.addView(imageView)
-            v = imageView
+            page = imageView
         }
-        return v ?: super.instantiateItem(container, position)
+        return page ?: super.instantiateItem(container, position)
     }
 
     private fun handleBannerClick(imageView: ImageView, active: ItemActive, view: View) {
