@@ -98,8 +98,7 @@ class WheelBoxRewardViewHolder(itemView: View) : BaseCardItemViewHolder<RmMessag
             val scaleWidth = newWidth.toFloat() / width.toFloat()
             val scaleHeight = newHeight.toFloat() / height.toFloat()
             matrix.postScale(scaleWidth, scaleHeight)
-            val newBitmap = Bitmap.createBitmap(bitmap, 0, 0, width, height, matrix, true)
-            return newBitmap
+            return Bitmap.createBitmap(bitmap, 0, 0, width, height, matrix, true)
         }
 
         override fun getDrawable(source: String): Drawable {
