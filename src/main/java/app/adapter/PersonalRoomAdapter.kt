@@ -175,8 +175,7 @@ class PersonalRoomAdapter(private val funId: String) :
             HEADER_VIEW_TYPE -> {
                 // Inflating with a null parent means the XML root's layout attributes are not
                 // applied.
-                val holder = HeaderViewHolder(inflater!!.inflate(ResourceIds3.roomListHeader, null))
-                return holder
+                return HeaderViewHolder(inflater!!.inflate(ResourceIds3.roomListHeader, null))
             }
 
             LOADING_VIEW_TYPE -> {
