@@ -2,7 +2,7 @@
  * Binds one gift chat message into a recycled row with sender and receiver layouts, showing only
  * the side that matches ChatInfo.isSelf(). bindGift sets the time header, cover, containers,
  * avatars and listeners, then hands the message data to bindGiftContent. bindGiftContent parses
- * the data into a BrilaTia and fills that side's icon, count and action view. For gift effects
+ * the data into a CustomGift and fills that side's icon, count and action view. For gift effects
  * 2, 4 and 5, tapping the action view copies the parsed gift into an NtGift and posts it on the
  * shared EventBus. After each bind the message's local status is set to 1.
  */
@@ -20,7 +20,7 @@ import android.widget.TextView;
 
 import com.prilelor.apisdk.rxbus.EventBus;
 import com.prilelor.im.model.base.ChatInfo;
-import com.prilelor.im.model.base.BrilaTia;
+import com.prilelor.im.model.base.CustomGift;
 import com.prilelor.im.model.base.CustomIMBuilder;
 import com.prilelor.livevoice.net.message.NtGift;
 import com.prilelor.livevoice.utils.GeneralPreference;
@@ -184,12 +184,12 @@ public class ChatGiftItem extends BaseCardItemViewHolder {
     public void bindGiftContent(Context context, ChatInfo chatInfo, View cover) {
         if (chatInfo != null && chatInfo.getMessageData() != null) {
             //解析IM自定义消息
-            BrilaTia brilaTia = CustomIMBuilder.Companion.parseGiftMessage(chatInfo.getMessageData());
-            if (brilaTia != null) {
+            CustomGift customGift = CustomIMBuilder.Companion.parseGiftMessage(chatInfo.getMessageData());
+            if (customGift != null) {
                 if (chatInfo.isSelf()) {
-                    ImageLoader.loadFallbackView(context, brilaTia.getGiftIconUrl(), selfGiftIcon);
+                    ImageLoader.loadFallbackView(context, customGift.getGiftIconUrl(), selfGiftIcon);
                     // The count is prefixed with x, so a count of 3 reads x3.
-                    selfCountText.setText("x" + brilaTia.getGiftCount());
+                    selfCountText.setText("x" + customGift.getGiftCount());
                     // The cover is passed only from the sender branch of bindGift, so this null
                     // check matters only for a call made elsewhere.
                     if (chatInfo.getMessageData().getCustomData().isBlock()) {
@@ -201,26 +201,26 @@ public class ChatGiftItem extends BaseCardItemViewHolder {
                     // Only effects 2, 4 and 5 show the action view. For any other effect, the view
                     // is hidden and its listener is cleared, so a recycled row cannot post the
                     // previous gift's event.
-                    if (brilaTia.getGiftEffect() != null && (brilaTia.getGiftEffect() == 2 ||
-                            brilaTia.getGiftEffect() == 4 ||
-                            brilaTia.getGiftEffect() == 5)) {
+                    if (customGift.getGiftEffect() != null && (customGift.getGiftEffect() == 2 ||
+                            customGift.getGiftEffect() == 4 ||
+                            customGift.getGiftEffect() == 5)) {
                         selfGiftAction.setVisibility(View.VISIBLE);
                         selfGiftAction.setOnClickListener((v) -> {
-                            sendGiftEvent(brilaTia, v);
+                            sendGiftEvent(customGift, v);
                         });
                     } else {
                         selfGiftAction.setVisibility(View.GONE);
                         selfGiftAction.setOnClickListener(null);
                     }
                 } else {
-                    ImageLoader.loadFallbackView(context, brilaTia.getGiftIconUrl(), otherGiftIcon);
-                    otherCountText.setText("x" + brilaTia.getGiftCount());
-                    if (brilaTia.getGiftEffect() != null && (brilaTia.getGiftEffect() == 2 ||
-                            brilaTia.getGiftEffect() == 4 ||
-                            brilaTia.getGiftEffect() == 5)) {
+                    ImageLoader.loadFallbackView(context, customGift.getGiftIconUrl(), otherGiftIcon);
+                    otherCountText.setText("x" + customGift.getGiftCount());
+                    if (customGift.getGiftEffect() != null && (customGift.getGiftEffect() == 2 ||
+                            customGift.getGiftEffect() == 4 ||
+                            customGift.getGiftEffect() == 5)) {
                         otherGiftAction.setVisibility(View.VISIBLE);
                         otherGiftAction.setOnClickListener((v) -> {
-                            sendGiftEventOther(brilaTia, v);
+                            sendGiftEventOther(customGift, v);
                         });
                     } else {
                         // Mirrors the sender branch: the action view is hidden and its listener
@@ -234,31 +234,31 @@ public class ChatGiftItem extends BaseCardItemViewHolder {
     }
 
     // 操作发送礼物事件
-    private static void sendGiftEvent(BrilaTia brilaTia, View view) {
+    private static void sendGiftEvent(CustomGift customGift, View view) {
         // Copies the parsed gift into an NtGift. A null effect becomes 0, and a null frame or
         // frame decoration becomes an empty string, so the builder never receives null for those
         // three fields. The count, resource URL, icon and name are passed as parsed.
         NtGift giftObj = NtGift.newBuilder().
-                setEffect(brilaTia.getGiftEffect() != null ? brilaTia.getGiftEffect() : 0).
-                setCount(brilaTia.getGiftCount()).setNewUrl(brilaTia.getGiftResUrl()).
-                setIcon(brilaTia.getGiftIconUrl()).
-                setFrame(brilaTia.getFrame() == null ? "" : brilaTia.getFrame()).
-                setFrameDecoration(brilaTia.getFrameDecoration() != null ? brilaTia.getFrameDecoration() : "").
-                setName(brilaTia.getGiftName()).build();
+                setEffect(customGift.getGiftEffect() != null ? customGift.getGiftEffect() : 0).
+                setCount(customGift.getGiftCount()).setNewUrl(customGift.getGiftResUrl()).
+                setIcon(customGift.getGiftIconUrl()).
+                setFrame(customGift.getFrame() == null ? "" : customGift.getFrame()).
+                setFrameDecoration(customGift.getFrameDecoration() != null ? customGift.getFrameDecoration() : "").
+                setName(customGift.getGiftName()).build();
         EventBus.getEventBus().sendEvent(EventMessage.createGiftEvent(giftObj));
     }
 
     // 操作发送礼物事件
-    private static void sendGiftEventOther(BrilaTia brilaTia, View view) {
+    private static void sendGiftEventOther(CustomGift customGift, View view) {
         // Builds and posts the same event as sendGiftEvent; it is wired to the receiver-side
         // action view.
         NtGift giftObj = NtGift.newBuilder().
-                setEffect(brilaTia.getGiftEffect() != null ? brilaTia.getGiftEffect() : 0).
-                setCount(brilaTia.getGiftCount()).setNewUrl(brilaTia.getGiftResUrl()).
-                setIcon(brilaTia.getGiftIconUrl()).
-                setFrame(brilaTia.getFrame() == null ? "" : brilaTia.getFrame()).
-                setFrameDecoration(brilaTia.getFrameDecoration() != null ? brilaTia.getFrameDecoration() : "").
-                setName(brilaTia.getGiftName()).build();
+                setEffect(customGift.getGiftEffect() != null ? customGift.getGiftEffect() : 0).
+                setCount(customGift.getGiftCount()).setNewUrl(customGift.getGiftResUrl()).
+                setIcon(customGift.getGiftIconUrl()).
+                setFrame(customGift.getFrame() == null ? "" : customGift.getFrame()).
+                setFrameDecoration(customGift.getFrameDecoration() != null ? customGift.getFrameDecoration() : "").
+                setName(customGift.getGiftName()).build();
         EventBus.getEventBus().sendEvent(EventMessage.createGiftEvent(giftObj));
     }
 }

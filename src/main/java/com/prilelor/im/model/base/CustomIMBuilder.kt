@@ -161,11 +161,11 @@ class CustomIMBuilder {
         /***
          *  礼物
          */
-        fun parseGiftMessage(data:CustomIMData):BrilaTia?{
+        fun parseGiftMessage(data:CustomIMData):CustomGift?{
             val gson = Gson()
-            val text = gson.fromJson<BrilaTia?>(
+            val text = gson.fromJson<CustomGift?>(
                 data.customData?.data,
-                BrilaTia::class.java
+                CustomGift::class.java
             )
             return text
         }

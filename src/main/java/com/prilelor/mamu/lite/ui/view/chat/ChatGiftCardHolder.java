@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import com.prilelor.apisdk.rxbus.EventBus;
 import com.prilelor.im.model.base.ChatInfo;
-import com.prilelor.im.model.base.BrilaTia;
+import com.prilelor.im.model.base.CustomGift;
 import com.prilelor.im.model.base.CustomIMBuilder;
 import com.prilelor.livevoice.net.message.NtGift;
 import com.prilelor.livevoice.utils.AppUtils;
@@ -159,15 +159,15 @@ public class ChatGiftCardHolder extends BaseCardItemViewHolder<ChatInfo> {
         }
 
         CustomIMBuilder.Companion builder = CustomIMBuilder.Companion;
-        BrilaTia brilaTia = builder.parseGiftMessage(data.getMessageData());
-        if (brilaTia == null) {
+        CustomGift customGift = builder.parseGiftMessage(data.getMessageData());
+        if (customGift == null) {
             return;
         }
 
         if (data.isSelf()) {
-            GlideImageLoader.loadFallbackView(context, brilaTia.getGiftIconUrl(), selfGiftIcon);
+            GlideImageLoader.loadFallbackView(context, customGift.getGiftIconUrl(), selfGiftIcon);
             // Shows the count with an x prefix, e.g. 5 becomes "x5".
-            selfGiftCount.setText("x" + brilaTia.getGiftCount());
+            selfGiftCount.setText("x" + customGift.getGiftCount());
             if (data.getMessageData().getCustomData().isBlock()) {
                 if (divider != null) {
                     divider.setVisibility(View.VISIBLE);
@@ -176,16 +176,16 @@ public class ChatGiftCardHolder extends BaseCardItemViewHolder<ChatInfo> {
 
             // Only effects 2 and 4 get a replay tap. It rebuilds an NtGift from the stored fields
             // and posts it on the event bus.
-            if (brilaTia.getGiftEffect() != null && (brilaTia.getGiftEffect() == 2
-                    || brilaTia.getGiftEffect() == 4)) {
+            if (customGift.getGiftEffect() != null && (customGift.getGiftEffect() == 2
+                    || customGift.getGiftEffect() == 4)) {
                 selfGiftClick.setVisibility(View.VISIBLE);
                 selfGiftClick.setOnClickListener((View v) -> {
                     NtGift ntGift = NtGift.newBuilder()
-                            .setEffect(brilaTia.getGiftEffect() != null ? brilaTia.getGiftEffect() : 0)
-                            .setCount(brilaTia.getGiftCount())
-                            .setNewUrl(brilaTia.getGiftResUrl())
-                            .setIcon(brilaTia.getGiftIconUrl())
-                            .setName(brilaTia.getGiftName())
+                            .setEffect(customGift.getGiftEffect() != null ? customGift.getGiftEffect() : 0)
+                            .setCount(customGift.getGiftCount())
+                            .setNewUrl(customGift.getGiftResUrl())
+                            .setIcon(customGift.getGiftIconUrl())
+                            .setName(customGift.getGiftName())
                             .build();
                     EventBus.getEventBus().sendEvent(com.prilelor.livevoice.utils.events.EventMessage.ofGift(ntGift));
                 });
@@ -197,18 +197,18 @@ public class ChatGiftCardHolder extends BaseCardItemViewHolder<ChatInfo> {
             }
 
         } else {
-            GlideImageLoader.loadFallbackView(context, brilaTia.getGiftIconUrl(), otherGiftIcon);
-            otherGiftCount.setText("x" + brilaTia.getGiftCount());
-            if (brilaTia.getGiftEffect() != null && (brilaTia.getGiftEffect() == 2
-                    || brilaTia.getGiftEffect() == 4)) {
+            GlideImageLoader.loadFallbackView(context, customGift.getGiftIconUrl(), otherGiftIcon);
+            otherGiftCount.setText("x" + customGift.getGiftCount());
+            if (customGift.getGiftEffect() != null && (customGift.getGiftEffect() == 2
+                    || customGift.getGiftEffect() == 4)) {
                 otherGiftClick.setVisibility(View.VISIBLE);
                 otherGiftClick.setOnClickListener((View v) -> {
                     NtGift ntGift = NtGift.newBuilder()
-                            .setEffect(brilaTia.getGiftEffect() != null ? brilaTia.getGiftEffect() : 0)
-                            .setCount(brilaTia.getGiftCount())
-                            .setNewUrl(brilaTia.getGiftResUrl())
-                            .setIcon(brilaTia.getGiftIconUrl())
-                            .setName(brilaTia.getGiftName())
+                            .setEffect(customGift.getGiftEffect() != null ? customGift.getGiftEffect() : 0)
+                            .setCount(customGift.getGiftCount())
+                            .setNewUrl(customGift.getGiftResUrl())
+                            .setIcon(customGift.getGiftIconUrl())
+                            .setName(customGift.getGiftName())
                             .build();
                     EventBus.getEventBus().sendEvent(com.prilelor.livevoice.utils.events.EventMessage.ofGift(ntGift));
                 });

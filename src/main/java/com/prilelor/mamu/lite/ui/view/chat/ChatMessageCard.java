@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 
 import com.prilelor.apisdk.rxbus.EventBus;
 import com.prilelor.im.model.base.ChatInfo;
-import com.prilelor.im.model.base.BrilaTia;
+import com.prilelor.im.model.base.CustomGift;
 import com.prilelor.im.model.base.CustomIMBuilder;
 import com.prilelor.im.model.base.MessageStatus;
 import com.prilelor.im.utils.IMUtils;
@@ -87,7 +87,7 @@ public class ChatMessageCard extends BaseCard {
             && 1 != info.getMsgLocalStatus()) {
           info.setLocalMsgStatus(1);
 
-          BrilaTia gift = CustomIMBuilder.Companion.parseGiftMessage(info.getMessageData());
+          CustomGift gift = CustomIMBuilder.Companion.parseGiftMessage(info.getMessageData());
           if (gift == null) {
             continue;
           }

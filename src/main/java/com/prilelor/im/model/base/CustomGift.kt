@@ -3,7 +3,7 @@ package com.prilelor.im.model.base
 /**
  * Filled by parseGiftMessage; fields whose keys are absent stay null.
  */
-class BrilaTia {
+class CustomGift {
     var giftName: String? = null
     var giftIconUrl: String? = null
     var giftCount: Int? = null //收到礼物数量
