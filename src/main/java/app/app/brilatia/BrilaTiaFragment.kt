@@ -17,7 +17,7 @@ import app.res.StringRes
 import app.ui.binding.LiveRoomItemBinding
 import com.prilelor.livevoice.model.liveroom.gift.GiftCustomInfo
 import com.prilelor.livevoice.model.liveroom.gift.GiftLoadApiImpl
-import com.prilelor.livevoice.ui.activity.brilatia.ActivityBrilaTiaUpload
+import com.prilelor.livevoice.ui.activity.brilatia.ActivityCustomGiftUpload
 import com.prilelor.livevoice.ui.base.BaseFragment
 import com.prilelor.livevoice.ui.base.view.DialogHelper
 import com.prilelor.livevoice.utils.ImageLoader
@@ -69,7 +69,7 @@ class BrilaTiaFragment : BaseFragment() {
         if (giftInfo != null && giftInfo!!.status == 2) { // Review
             return
         }
-        val intent = Intent(context, ActivityBrilaTiaUpload::class.java)
+        val intent = Intent(context, ActivityCustomGiftUpload::class.java)
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
         // The record is passed under the "data" extra.
         intent.putExtra("data", giftInfo as java.io.Serializable)

@@ -47,7 +47,7 @@ public interface GiftLoadApi {
     @POST("/gift/custom/cancel")
     Observable<BasicResponse<Object>> postGiftCustomCancel(@Field("auditId") String auditId);
 
-    /** Sends the custom gift's name and uploaded face image for review (ActivityBrilaTiaUpload). */
+    /** Sends the custom gift's name and uploaded face image for review (ActivityCustomGiftUpload). */
     @FormUrlEncoded
     @POST("/gift/custom/upload")
     Observable<BasicResponse<Object>> postGiftCustomUpload(@Field("name") String name, @Field("faceImgUrl") String faceImgUrl);

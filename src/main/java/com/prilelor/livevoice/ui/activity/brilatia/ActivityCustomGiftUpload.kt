@@ -26,12 +26,12 @@ import com.prilelor.mamu.lite.R
 import java.io.File
 
 /**
- * Uploads the user's custom (BrilaTia) gift (BrilaTiaFragment opens it with the gift's info as
+ * Uploads the user's custom gift (BrilaTiaFragment opens it with the gift's info as
  * "data"): a name and a face image chosen from the gallery; the image goes up through the OSS
  * upload, then the name and the upload go to review (GiftLoadApi /gift/custom/upload). The custom
  * gift dialog reloads on event 124, sent once the review has the gift.
  */
-class ActivityBrilaTiaUpload : BaseActivity() {
+class ActivityCustomGiftUpload : BaseActivity() {
     private var info: GiftCustomInfo? = null
     private var imagePath: String? = null
     private lateinit var nameInput: EditText
@@ -80,7 +80,7 @@ class ActivityBrilaTiaUpload : BaseActivity() {
         UploadManager.getInstance().uploadImage(this, images, AppConfig.buildApiUrl(), "jpg", "14", Gson().toJson(bizParam),
             FunHostInterceptor(), object : UploadManager.OnUploadStartListener {
                 override fun getUploadInfoFailed(message: String) {
-                    ToastUtils.show(this@ActivityBrilaTiaUpload, message)
+                    ToastUtils.show(this@ActivityCustomGiftUpload, message)
                 }
 
                 override fun getUploadInfo(uploadId: String?) {
@@ -90,7 +90,7 @@ class ActivityBrilaTiaUpload : BaseActivity() {
                         }
 
                         override fun onUploadFailed(uploadId: String?, resultFlag: Boolean, message: String?) {
-                            ToastUtils.show(this@ActivityBrilaTiaUpload, message ?: "")
+                            ToastUtils.show(this@ActivityCustomGiftUpload, message ?: "")
                         }
 
                         override fun onProcess(uploadId: String?, current: Float) {
