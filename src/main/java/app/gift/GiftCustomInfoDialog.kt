@@ -34,8 +34,8 @@ import com.prilelor.apisdk.rxbus.EventBus
 import com.prilelor.apisdk.rxbus.EventHandler
 import com.prilelor.livevoice.model.liveroom.gift.GiftCustomInfo
 import com.prilelor.livevoice.model.liveroom.gift.GiftLoadApiImpl
-import app.brilatia.HtmlFragment as FragmentBrilaTiaRules
-import app.brilatia.BrilaTiaFragment as FragmentBrilaTiaUpload
+import app.brilatia.HtmlFragment as FragmentCustomGiftRules
+import app.brilatia.CustomGiftFragment as FragmentCustomGiftUpload
 import com.prilelor.livevoice.utils.ScreenUtils
 import com.prilelor.livevoice.utils.events.EventMessage
 
@@ -121,11 +121,11 @@ class GiftCustomInfoDialog : DialogFragment(), EventHandler {
             // indices.
             when (position) {
                 0 -> {
-                    val fragment = FragmentBrilaTiaRules.newInstance()
+                    val fragment = FragmentCustomGiftRules.newInstance()
                     tabFragments.add(fragment)
                 }
                 1 -> {
-                    val fragment = FragmentBrilaTiaUpload.newInstance()
+                    val fragment = FragmentCustomGiftUpload.newInstance()
                     tabFragments.add(fragment)
                 }
             }
@@ -205,8 +205,8 @@ class GiftCustomInfoDialog : DialogFragment(), EventHandler {
         GiftLoadApiImpl.get().getGiftCustomInfo().subscribe({ giftCustomInfo: GiftCustomInfo? ->
             if (giftCustomInfo != null) {
                 binding.progress!!.visibility = View.GONE
-                (tabFragments[0] as FragmentBrilaTiaRules).setHtml(giftCustomInfo.rules)
-                (tabFragments[1] as FragmentBrilaTiaUpload).setData(
+                (tabFragments[0] as FragmentCustomGiftRules).setHtml(giftCustomInfo.rules)
+                (tabFragments[1] as FragmentCustomGiftUpload).setData(
                     giftCustomInfo,
                     ReloadOnSuccess(this)
                 )

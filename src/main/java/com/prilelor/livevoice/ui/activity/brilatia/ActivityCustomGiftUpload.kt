@@ -26,7 +26,7 @@ import com.prilelor.mamu.lite.R
 import java.io.File
 
 /**
- * Uploads the user's custom gift (BrilaTiaFragment opens it with the gift's info as
+ * Uploads the user's custom gift (CustomGiftFragment opens it with the gift's info as
  * "data"): a name and a face image chosen from the gallery; the image goes up through the OSS
  * upload, then the name and the upload go to review (GiftLoadApi /gift/custom/upload). The custom
  * gift dialog reloads on event 124, sent once the review has the gift.

@@ -31,7 +31,7 @@ import com.prilelor.livevoice.utils.router.ActionRouter
  * before or after the view exists, so setData and onViewCreated each call refreshContent only once
  * the other half is ready.
  */
-class BrilaTiaFragment : BaseFragment() {
+class CustomGiftFragment : BaseFragment() {
     /**
      * Null until setData is called, so every status branch reads it through safe calls.
      */
@@ -53,8 +53,8 @@ class BrilaTiaFragment : BaseFragment() {
         /**
          * The arguments bundle stays empty, and all content comes through setData.
          */
-        fun newInstance(): BrilaTiaFragment {
-            val fragment = BrilaTiaFragment()
+        fun newInstance(): CustomGiftFragment {
+            val fragment = CustomGiftFragment()
             val b = Bundle()
             fragment.setArguments(b)
             return fragment
