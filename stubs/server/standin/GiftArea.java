@@ -8,7 +8,7 @@
  * the chat's gift message from the sender (through ImArea's mailboxes), and the sender's too; in both, sender and receiver get
  * their asset change (ASSET_CHANGED). Every gift is kept in the room's
  * gift log (income: gifts received in the room, outgo: gifts its users sent) and in each user's
- * received and sent gift walls. The custom (BrilaTia) gift of a user: SVIP6 unlocks it, an upload
+ * received and sent gift walls. The custom gift of a user: SVIP6 unlocks it, an upload
  * goes under review, cancel withdraws the review.
  */
 package standin;

@@ -3,7 +3,7 @@ package com.prilelor.livevoice.model.liveroom.gift;
 import java.io.Serializable;
 
 /**
- * The user's custom ("BrilaTia") gift as GiftLoadApi.getGiftCustomInfo gives it: the rules page
+ * The user's custom gift as GiftLoadApi.getGiftCustomInfo gives it: the rules page
  * (HTML), the state of the gift (0 locked below SVIP6, 1 unlocked and not uploaded, 2 under
  * review, 3 not passed, 4 passed, 5 online), what was uploaded and how many changes are left.
  * Passed whole to the upload screen.
