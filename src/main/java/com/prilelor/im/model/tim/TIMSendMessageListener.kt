@@ -15,14 +15,14 @@ import com.tencent.imsdk.v2.V2TIMSendCallback
  * Adapts a V2TIMSendCallback to EngineIM.SendMessageListener. A failure reports the message
  * captured at construction, and a success converts the message the SDK returns.
  */
-class TIMSendMessageListener(v2TIMMessage: V2TIMMessage, l: EngineIM.SendMessageListener?, ext: String) : V2TIMSendCallback<V2TIMMessage> {
+class TIMSendMessageListener(v2TIMMessage: V2TIMMessage, listener: EngineIM.SendMessageListener?, ext: String) : V2TIMSendCallback<V2TIMMessage> {
 
     private val mListener: EngineIM.SendMessageListener?
     private var mV2TIMMessage: V2TIMMessage?
 
     init {
         mV2TIMMessage = v2TIMMessage
-        mListener = l
+        mListener = listener
     }
 
     private lateinit var mExt: String
@@ -81,14 +81,14 @@ class TIMSendMessageListener(v2TIMMessage: V2TIMMessage, l: EngineIM.SendMessage
         return timChatInfo
     }
 
-    override fun onProgress(i: Int) {}
+    override fun onProgress(progress: Int) {}
 
     /**
      * onError gets only a code and a description, so the message stored at construction fills in
      * the fields. A plain ChatInfo is used, so its local status is not written back to the SDK
      * message.
      */
-    override fun onError(i: Int, s: String?) {
+    override fun onError(code: Int, desc: String?) {
         val message = ChatInfo()
         message.msgId = mV2TIMMessage?.msgID
         message.uid = mV2TIMMessage?.userID
@@ -99,7 +99,7 @@ class TIMSendMessageListener(v2TIMMessage: V2TIMMessage, l: EngineIM.SendMessage
         message.extra = mV2TIMMessage
         message.msgStatus = mV2TIMMessage?.status
         message.msgLocalStatus = mV2TIMMessage?.localCustomInt
-        mListener?.let { it.onFailed(message, i, s) }
+        mListener?.let { it.onFailed(message, code, desc) }
     }
 
     override fun onSuccess(v2TIMMessage: V2TIMMessage?) {
