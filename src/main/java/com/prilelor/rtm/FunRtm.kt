@@ -75,8 +75,8 @@ class FunRtm {
         return channel
     }
 
-    fun openLog(b: Boolean) {
-        LogUtils.debug = b
+    fun openLog(enabled: Boolean) {
+        LogUtils.debug = enabled
     }
 
     fun registListener(context: Context) {
