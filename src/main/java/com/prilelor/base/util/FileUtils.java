@@ -30,27 +30,27 @@ public class FileUtils {
      * Creates only one directory level under the cache dir, and does not create the file. Example:
      * ("img", "a.png") gives "<cacheDir>/img/a.png".
      */
-    public static String getCachePath(Context paramContext, String paramString1, String paramString2) {
-        File file = new File(paramContext.getCacheDir().toString(), paramString1);
+    public static String getCachePath(Context context, String folderName, String fileName) {
+        File file = new File(context.getCacheDir().toString(), folderName);
         if(!file.exists())
             file.mkdir();
-        return file.getAbsolutePath() + "/" + paramString2;
+        return file.getAbsolutePath() + "/" + fileName;
     }
 
     /**
      * Copies an asset into the CacheZipDownload cache folder under the same name, overwriting any
      * earlier copy. Returns null on any IOException.
      */
-    public static File copyAssetToCache(Context paramContext, String paramString) {
-        File file = new File(getCachePath(paramContext, "CacheZipDownload", paramString));
-        try (InputStream inputStream = paramContext.getAssets().open(paramString);
+    public static File copyAssetToCache(Context context, String assetName) {
+        File file = new File(getCachePath(context, "CacheZipDownload", assetName));
+        try (InputStream inputStream = context.getAssets().open(assetName);
              OutputStream fileOutputStream = new FileOutputStream(file)) {
-            byte[] arrayOfByte = new byte[8192];
+            byte[] buffer = new byte[8192];
             // Copies in 8 KB chunks until read reports end of stream (-1).
             while (true) {
-                int i = inputStream.read(arrayOfByte, 0, 8192);
-                if (i != -1) {
-                    fileOutputStream.write(arrayOfByte, 0, i);
+                int count = inputStream.read(buffer, 0, 8192);
+                if (count != -1) {
+                    fileOutputStream.write(buffer, 0, count);
                     continue;
                 }
                 break;
@@ -58,9 +58,9 @@ public class FileUtils {
             fileOutputStream.close();
             inputStream.close();
             return file;
-        } catch (IOException iOException) {
-            LogUtil.debugWithTag("UntarDebug", "Open File : " + paramString + " error : " + iOException.getStackTrace());
-            iOException.printStackTrace();
+        } catch (IOException e) {
+            LogUtil.debugWithTag("UntarDebug", "Open File : " + assetName + " error : " + e.getStackTrace());
+            e.printStackTrace();
             return null;
         }
     }
@@ -73,12 +73,12 @@ public class FileUtils {
         StringBuilder stringBuilder = new StringBuilder();
         AssetManager am = context.getAssets();
         try (BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(am.open(fileName)))) {
-            String str = "";
+            String line = "";
             while (true) {
-                str = bufferedReader.readLine();
-                if(str == null)
+                line = bufferedReader.readLine();
+                if(line == null)
                     break;
-                stringBuilder.append(str);
+                stringBuilder.append(line);
             }
         } catch (IOException e) {
             e.printStackTrace();
@@ -103,18 +103,18 @@ public class FileUtils {
     }
 
     public static class LogUtil {
-        public static void error(String str) {
-            Log.e("mamu", str);
+        public static void error(String message) {
+            Log.e("mamu", message);
         }
 
-        public static void debugWithTag(String str, String str2) {
+        public static void debugWithTag(String tag, String message) {
         }
 
-        public static void debug(String str) {
+        public static void debug(String message) {
         }
 
-        public static void info(String str) {
-            Log.i("mamu", str);
+        public static void info(String message) {
+            Log.i("mamu", message);
         }
     }
 
@@ -122,9 +122,9 @@ public class FileUtils {
         /**
          * Only 500 maps to 1; every other status code maps to 3.
          */
-        public static int getErrorFromStatusCode(int paramInt) {
-            LogUtil.debug("Utils ErrHandler getErrViaStatusCode statusCode:" + paramInt);
-            switch (paramInt) {
+        public static int getErrorFromStatusCode(int statusCode) {
+            LogUtil.debug("Utils ErrHandler getErrViaStatusCode statusCode:" + statusCode);
+            switch (statusCode) {
                 case 500:
                     return 1;
                 default:
@@ -135,8 +135,8 @@ public class FileUtils {
         /**
          * Codes other than 1, 2 or 3 give an empty string.
          */
-        public static String getErrorMessage(int paramInt) {
-            switch (paramInt) {
+        public static String getErrorMessage(int error) {
+            switch (error) {
                 case 1:
                     return "Server Internal Error";
                 case 2:
