@@ -195,9 +195,8 @@ public class FileUtils {
                 // The authority is "<package>.provider" and must match the provider declared in
                 // the manifest. FileProvider throws IllegalArgumentException for files outside its
                 // configured paths, so such files yield null.
-                Uri uri = FileProvider.getUriForFile(context,
+                return FileProvider.getUriForFile(context,
                         context.getApplicationContext().getPackageName() + ".provider", file);
-                return uri;
             } catch (IllegalArgumentException e) {
                 return null;
             }
