@@ -244,11 +244,11 @@ public abstract class FragmentBase extends Fragment implements UiHost, ModelObse
     /**
      * Starts the proxy timer with the given value; unsubscribeTimer stops it.
      */
-    public final void subscribeTimer(float f) {
+    public final void subscribeTimer(float intervalSeconds) {
         if (mUiProxy == null) {
             return;
         }
-        mUiProxy.startTimer(f);
+        mUiProxy.startTimer(intervalSeconds);
     }
 
     /**

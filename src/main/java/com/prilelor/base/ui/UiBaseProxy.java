@@ -401,12 +401,12 @@ public abstract class UiBaseProxy implements UiHost {
 	/**
 	 * 开启定时器
 	 * 
-	 * @param t
+	 * @param intervalSeconds
 	 *            间隔秒数
 	 */
-	public void startTimer(float t) {
+	public void startTimer(float intervalSeconds) {
 		// Seconds become milliseconds, truncated: 1.5 gives 1500.
-		this.intervalMillis = (long)(t * 1000);
+		this.intervalMillis = (long)(intervalSeconds * 1000);
 		// One Runnable serves the whole run. Calling startTimer while it runs only changes the
 		// interval, from the next tick on, and never posts a second copy.
 		if (timerTask == null) {
