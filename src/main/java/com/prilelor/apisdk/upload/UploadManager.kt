@@ -79,17 +79,17 @@ class UploadManager {
             if (images[i].path.contains("moment_draft"))
                 continue
             // Random name, so cache files from different calls never collide.
-            val androidId = UUID.randomUUID().toString()
+            val fileName = UUID.randomUUID().toString()
             var out: FileOutputStream? = null
             try {
-                val file = File(cacheDir, androidId)
+                val file = File(cacheDir, fileName)
                 out = FileOutputStream(file)
 
                 // Short and long sides are compared to the limits regardless of orientation.
-                var nWidth = images[i].width.coerceAtMost(images[i].height)
-                var mHeight = images[i].width.coerceAtLeast(images[i].height)
+                var shortSide = images[i].width.coerceAtMost(images[i].height)
+                var longSide = images[i].width.coerceAtLeast(images[i].height)
 
-                if (nWidth <= MAX_IMAGE_MIN_DIMENSION && nWidth * mHeight <= MAX_IMAGE_PIXELS) {
+                if (shortSide <= MAX_IMAGE_MIN_DIMENSION && shortSide * longSide <= MAX_IMAGE_PIXELS) {
                     if (TextUtils.equals(images[i].mime, "image/jpeg") || TextUtils.equals(images[i].mime, "image/jpg")) {
                         val inputStream =
                             context.contentResolver.openInputStream(Uri.parse(images[i].uri))
@@ -109,16 +109,16 @@ class UploadManager {
                     // Example: 4000x3000 gives short side 3000, so ratio = 1080/3000 = 0.36 and
                     // the sides become 1080x1440 (1,555,200 pixels), which is already under the
                     // pixel cap.
-                    if (nWidth > MAX_IMAGE_MIN_DIMENSION) {
-                        ratio = MAX_IMAGE_MIN_DIMENSION / nWidth.toFloat()
-                        mHeight = (mHeight * ratio).toInt()
-                        nWidth = (nWidth * ratio).toInt()
+                    if (shortSide > MAX_IMAGE_MIN_DIMENSION) {
+                        ratio = MAX_IMAGE_MIN_DIMENSION / shortSide.toFloat()
+                        longSide = (longSide * ratio).toInt()
+                        shortSide = (shortSide * ratio).toInt()
                     }
                     // Example: 1000x20000 keeps ratio 1 in the first step but has 20,000,000
                     // pixels, so ratio = sqrt(0.5), about 0.707, giving roughly 707x14142, which
                     // is about 10,000,000 pixels.
-                    if (nWidth * mHeight > MAX_IMAGE_PIXELS) {
-                        ratio = (ratio * Math.sqrt((MAX_IMAGE_PIXELS.toFloat() / (nWidth * mHeight)).toDouble())).toFloat()
+                    if (shortSide * longSide > MAX_IMAGE_PIXELS) {
+                        ratio = (ratio * Math.sqrt((MAX_IMAGE_PIXELS.toFloat() / (shortSide * longSide)).toDouble())).toFloat()
                     }
                     // Ratio is applied to the original width and height, not the short and long
                     // sides, so orientation is kept.
