@@ -28,13 +28,13 @@ object IMUtils {
      */
     @Synchronized
     fun getIMMessage(message: String?): IMMessage? {
-        var mess: IMMessage? = null
+        var imMessage: IMMessage? = null
         try {
             val container: ByteArray = Base64Util.decode(message?.toByteArray(Charset.forName("ASCII")))
-            mess = IMMessage.parseFrom(container)
+            imMessage = IMMessage.parseFrom(container)
         } catch (e: Exception) {
         }
-        return mess
+        return imMessage
     }
 
     /**
