@@ -326,8 +326,8 @@ class UploadManager {
                 }
             }
         }
-        val mObjects = UploadObj()
-        mObjects.objects = objects
-        return mObjects
+        val uploadObj = UploadObj()
+        uploadObj.objects = objects
+        return uploadObj
     }
 }
