@@ -34,10 +34,6 @@ public abstract class AppBase extends MultiDexApplication {
         return sInstance;
     }
 
-    public static AppBase a() {
-        return sInstance;
-    }
-
     public static Context getContext() {
         return sInstance;
     }

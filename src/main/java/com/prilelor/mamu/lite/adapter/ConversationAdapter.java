@@ -411,7 +411,7 @@ public class ConversationAdapter extends BaseCardAdapter {
                         for (ConversationInfo info : items) {
                             if (info.getUnReadCount() > 0) {
                                 Observable.defer(() -> {
-                                    showChatNotification(AppBase.a(), info, info.getUid());
+                                    showChatNotification(AppBase.getInstance(), info, info.getUid());
                                     return Observable.empty();
                                 })
                                         .subscribeOn(Schedulers.io())
@@ -441,11 +441,11 @@ public class ConversationAdapter extends BaseCardAdapter {
      * */
     public void loadOfficialList() {
 
-        if (AppBase.a() == null) {
+        if (AppBase.getInstance() == null) {
             return;
         }
 
-        AccelerateApi.getOfficialList(UserManager.getInstance(AppBase.a()).getToken())
+        AccelerateApi.getOfficialList(UserManager.getInstance(AppBase.getInstance()).getToken())
                 .subscribe(new Consumer<List<Official>>() {
 
                     @Override
@@ -484,7 +484,7 @@ public class ConversationAdapter extends BaseCardAdapter {
      * */
     public void loadUnreadCount() {
         NotifyMessageApiImpl.get()
-                .getUnReadCount(UserManager.getInstance(AppBase.a()).getToken())
+                .getUnReadCount(UserManager.getInstance(AppBase.getInstance()).getToken())
                 .subscribe(this::updateUnreadCount, Throwable::printStackTrace);
     }
 

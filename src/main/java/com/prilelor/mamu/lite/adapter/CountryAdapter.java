@@ -112,7 +112,7 @@ public class CountryAdapter extends RecyclerView.Adapter<CountryAdapter.CountryV
                             listener.onLanguageChosen(language, country.getCountry(), country.countryCode, country.getMcc(), 0);
                         }
                         checkedStates.put(language.getLanguageType() + country.countryCode, true);
-                    } else if (language.getLanguageType().equals(AppPreferences.getSelectLanguage(AppBase.a(), "en"))) {
+                    } else if (language.getLanguageType().equals(AppPreferences.getSelectLanguage(AppBase.getInstance(), "en"))) {
                         checkedStates.put(language.getLanguageType() + country.countryCode, true);
                         if (listener != null) {
                             listener.onLanguageChosen(language, country.getCountry(), country.countryCode, country.getMcc(), 0);
@@ -134,8 +134,8 @@ public class CountryAdapter extends RecyclerView.Adapter<CountryAdapter.CountryV
     private void selectDeviceCountry() {
         for (LanguageCountry country : countries) {
             for (LanguageInfo language : country.getLanguageInfos()) {
-                if (country.countryCode.equals(AppPreferences.getCountryCodeFromProperty(AppBase.a()))
-                        && language.getLanguageType().equals(AppPreferences.getSelectLanguage(AppBase.a(), "en"))) {
+                if (country.countryCode.equals(AppPreferences.getCountryCodeFromProperty(AppBase.getInstance()))
+                        && language.getLanguageType().equals(AppPreferences.getSelectLanguage(AppBase.getInstance(), "en"))) {
                     checkedStates.put(language.getLanguageType() + country.countryCode, true);
                     if (listener != null) {
                         listener.onLanguageChosen(language, country.getCountry(), country.countryCode, country.getMcc(), 0);

@@ -53,7 +53,7 @@ public class DraftsAdapter extends RecyclerView.Adapter<DraftsAdapter.DraftViewH
      * it gets three empty slots appended.
      */
     private void loadDrafts() {
-        drafts = (List<String>) PrefsUtil.getObject(AppBase.a(),new TypeToken<List<String>>() {}.getType(), "drafts_indicator");
+        drafts = (List<String>) PrefsUtil.getObject(AppBase.getInstance(),new TypeToken<List<String>>() {}.getType(), "drafts_indicator");
         if (drafts == null) {
             drafts = new ArrayList<>();
         } else {
@@ -184,7 +184,7 @@ public void deleteSelected(Context context) {
             if (!TextUtils.isEmpty(draft)) {
                 // Builds the cover path as getDraftDir() + name + "/cover.png". For name "abc" the
                 // path ends in "abc/cover.png".
-                Glide.with(AppBase.a()).load(dm.getDraftDir() + draft + "/cover.png")
+                Glide.with(AppBase.getInstance()).load(dm.getDraftDir() + draft + "/cover.png")
                         .into(holder.coverView);
             }
 
@@ -278,7 +278,7 @@ public void deleteSelected(Context context) {
             @Override
             public ObservableSource<? extends List<String>> call() throws Exception {
 
-                List<String> draft = (List<String>) PrefsUtil.getObject(AppBase.a(),new TypeToken<List<String>>() {}.getType(), "drafts_indicator");
+                List<String> draft = (List<String>) PrefsUtil.getObject(AppBase.getInstance(),new TypeToken<List<String>>() {}.getType(), "drafts_indicator");
                 if (draft == null) {
                     draft = new ArrayList<>();
                 } else {

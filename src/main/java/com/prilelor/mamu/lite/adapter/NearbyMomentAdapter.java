@@ -270,12 +270,12 @@ public class NearbyMomentAdapter extends HeaderFooterAdapter<ItemPost> {
                 postViewHolder.followButton.setVisibility(View.GONE);
             } else {
                 // The viewer's own posts never show a follow button.
-                if (item.apiPostUser.uid != null && item.apiPostUser.uid.equals(UserManager.getInstance(AppBase.a()).getUserId())) {
+                if (item.apiPostUser.uid != null && item.apiPostUser.uid.equals(UserManager.getInstance(AppBase.getInstance()).getUserId())) {
                     postViewHolder.followButton.setVisibility(View.GONE);
                 } else {
                     // The button is made visible only when the author is neither in the app's
                     // pendingStrings nor marked as followed. The other style hides it.
-                    if (!((LiveVoiceApplication) AppBase.a()).pendingStrings.contains(item.apiPostUser.uid) && !item.follow) {
+                    if (!((LiveVoiceApplication) AppBase.getInstance()).pendingStrings.contains(item.apiPostUser.uid) && !item.follow) {
                         showFollowedStyle(postViewHolder.followButton);
                     } else {
                         showUnfollowedStyle(postViewHolder.followButton);
@@ -572,9 +572,9 @@ public class NearbyMomentAdapter extends HeaderFooterAdapter<ItemPost> {
             @Override
             public void onNext(Gson_Result<Long> res) {
                 if (isLike) {
-                    ToastUtil.showShortText(AppBase.a(), "like success");
+                    ToastUtil.showShortText(AppBase.getInstance(), "like success");
                 } else {
-                    ToastUtil.showShortText(AppBase.a(), "unlike success");
+                    ToastUtil.showShortText(AppBase.getInstance(), "unlike success");
                 }
             }
 
@@ -735,7 +735,7 @@ public class NearbyMomentAdapter extends HeaderFooterAdapter<ItemPost> {
         }
         // Membership in pendingStrings decides the direction. A successful unfollow shows the
         // button again, and a successful follow hides it. Failures leave the button as it was.
-        if (((LiveVoiceApplication) AppBase.a()).pendingStrings.contains(item.uid)) {
+        if (((LiveVoiceApplication) AppBase.getInstance()).pendingStrings.contains(item.uid)) {
             BasePostListFragment.requestDisFollow(fragment.getActivity(), item.uid, new BasePostListFragment.FollowCallback() {
                 @Override
                 public void onSuccess() {
@@ -748,7 +748,7 @@ public class NearbyMomentAdapter extends HeaderFooterAdapter<ItemPost> {
                 }
             });
         } else {
-            BasePostListFragment.requestFollow(AppBase.a(), item.uid, new BasePostListFragment.FollowCallback() {
+            BasePostListFragment.requestFollow(AppBase.getInstance(), item.uid, new BasePostListFragment.FollowCallback() {
                 @Override
                 public void onSuccess() {
                     showUnfollowedStyle(textView);

@@ -105,12 +105,12 @@ public class UserManager {
     private static volatile UserManager mInstance;
 
     /**
-     * A null context falls back to AppBase.a(). Otherwise the application context is kept, so the
+     * A null context falls back to AppBase.getInstance(). Otherwise the application context is kept, so the
      * instance does not hold on to an Activity.
      */
     UserManager(Context context) {
         if (context == null) {
-            context = AppBase.a();
+            context = AppBase.getInstance();
         } else {
             context = context.getApplicationContext();
         }
@@ -321,7 +321,7 @@ public class UserManager {
         // The context is resolved again if it is null, so this check still works on an instance
         // built without one.
         if (mContext == null) {
-            mContext = AppBase.a();
+            mContext = AppBase.getInstance();
         }
         return getIsLogin(mContext);
     }

@@ -84,14 +84,14 @@ public class ModuleItem_PostMoment extends ModuleItemBase implements ModuleNames
                     if (imageWidth <= 1080 && imageWidth * imageHeight <= 10000000) {
                         if (TextUtils.equals(imageItem.mimeType, "image/jpeg") || TextUtils.equals(imageItem.mimeType, "image/jpg")) {
                             //jpeg 直接复制原文件
-                            inputStream = AppBase.a().getContentResolver().openInputStream(Uri.parse(imageItem.uri));
+                            inputStream = AppBase.getInstance().getContentResolver().openInputStream(Uri.parse(imageItem.uri));
                             try {
                                 com.google.common.io.ByteStreams.copy(inputStream, out);
                             } finally {
                                 inputStream.close();
                             }
                         } else {
-                            bitmap = Glide.with(AppBase.a()).asBitmap()
+                            bitmap = Glide.with(AppBase.getInstance()).asBitmap()
                                     .load(Uri.parse(imageItem.uri))
                                     .format(DecodeFormat.PREFER_ARGB_8888)
                                     .centerCrop()
@@ -114,7 +114,7 @@ public class ModuleItem_PostMoment extends ModuleItemBase implements ModuleNames
                             multiple *= Math.sqrt(1E07f / (imageHeight * imageWidth));
                         }
 
-                        bitmap = Glide.with(AppBase.a()).asBitmap()
+                        bitmap = Glide.with(AppBase.getInstance()).asBitmap()
                                 .load(Uri.parse(imageItem.uri))
                                 .format(DecodeFormat.PREFER_ARGB_8888)
                                 .centerCrop()
@@ -403,7 +403,7 @@ public class ModuleItem_PostMoment extends ModuleItemBase implements ModuleNames
         }
 
         private void uploadImageImpl(final ResultMomentLimitedInfo result, final List<CacheRecord> images) {
-            AppBase context = AppBase.a();
+            AppBase context = AppBase.getInstance();
             String endpoint = result.endpoint;
             OssStsToken token = result.ossSTSToken;
             final OSS oss = OssClientFactory.createOssClient(context, endpoint, token.stsAccessKey, token.stsAccessKeySecret,

@@ -520,9 +520,9 @@ public class ActivityMomentDetails extends ActivityBase implements View.OnClickL
         // isLike only chooses the toast text. Both paths call the same request with the post id.
         addDisposable(PostActionApi.getPostLike(postId).subscribe(result -> {
             if (isLike) {
-                ToastUtil.showShortText(AppBase.a(), "like success");
+                ToastUtil.showShortText(AppBase.getInstance(), "like success");
             } else {
-                ToastUtil.showShortText(AppBase.a(), "unlike success");
+                ToastUtil.showShortText(AppBase.getInstance(), "unlike success");
             }
         }, Throwable::printStackTrace));
     }

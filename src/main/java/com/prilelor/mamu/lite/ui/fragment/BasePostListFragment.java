@@ -289,7 +289,7 @@ public abstract class BasePostListFragment<T> extends FragmentBase {
 			json = aiDataHelper.getJsonStr();
 		}
 
-		requestReportAIDataNew(AppBase.a(), json);
+		requestReportAIDataNew(AppBase.getInstance(), json);
 	}
 
 	public static void requestReportAILiveExplore(final Context context, ItemUserProfile item, int playPostFromListType){

@@ -46,7 +46,7 @@ public class RecallNotifier {
     public String recallJson;
 
     public RecallNotifier() {
-        context = AppBase.a();
+        context = AppBase.getInstance();
     }
 
     public static RecallNotifier getInstance() {

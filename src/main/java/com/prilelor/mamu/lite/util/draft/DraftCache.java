@@ -94,7 +94,7 @@ public class DraftCache {
      * draftDir is set only after a successful parse.
      */
     private void loadDraft() {
-        File latestDraftDir = findLatestDraftDir(AppBase.a());
+        File latestDraftDir = findLatestDraftDir(AppBase.getInstance());
         if (latestDraftDir == null) {
             return;
         }
@@ -120,7 +120,7 @@ public class DraftCache {
     }
 
     public File getCacheDir() {
-        File draftRoot = getDraftRoot(AppBase.a());
+        File draftRoot = getDraftRoot(AppBase.getInstance());
         return new File(draftRoot, "cache");
     }
 

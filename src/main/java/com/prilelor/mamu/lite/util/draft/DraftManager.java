@@ -36,13 +36,13 @@ public class DraftManager {
 
     /** The drafts' folder, ending in a separator. */
     public String getDraftDir() {
-        File dir = new File(AppBase.a().getFilesDir(), "video_draft");
+        File dir = new File(AppBase.getInstance().getFilesDir(), "video_draft");
         dir.mkdirs();
         return dir.getAbsolutePath() + File.separator;
     }
 
     private List<String> names() {
-        List<String> names = PrefsUtil.getObject(AppBase.a(), NAMES, INDICATOR);
+        List<String> names = PrefsUtil.getObject(AppBase.getInstance(), NAMES, INDICATOR);
         return names == null ? new ArrayList<>() : names;
     }
 
@@ -57,7 +57,7 @@ public class DraftManager {
                 e.printStackTrace();
             }
         }
-        AppBase.a().getSharedPreferences(INDICATOR, Context.MODE_PRIVATE).edit()
+        AppBase.getInstance().getSharedPreferences(INDICATOR, Context.MODE_PRIVATE).edit()
                 .putString(PrefsUtil.getTypeName(NAMES), new Gson().toJson(names)).apply();
     }
 

@@ -163,7 +163,7 @@ public class DownloadApiImpl {
                     @Override
                     public void accept(Boolean result) throws Exception {
                         if (result) {
-                            PrefsUtil.setIntPref(AppBase.a(), "down_load_sticker", "key_licence_version", tag);
+                            PrefsUtil.setIntPref(AppBase.getInstance(), "down_load_sticker", "key_licence_version", tag);
                         }
                     }
                 }, new Consumer<Throwable>() {
@@ -192,7 +192,7 @@ public class DownloadApiImpl {
             @Override
             public void onResponse(Call<ResponseBody> call, retrofit2.Response<ResponseBody> response) {
                 if (response.isSuccessful()) {
-                    writeLicense(response.body(), StoragePaths.getExternalDirFile(AppBase.a(), apiDir, apiFileName), tag);
+                    writeLicense(response.body(), StoragePaths.getExternalDirFile(AppBase.getInstance(), apiDir, apiFileName), tag);
                 }
             }
 
@@ -213,7 +213,7 @@ public class DownloadApiImpl {
             @Override
             public void onResponse(Call<ResponseBody> call, retrofit2.Response<ResponseBody> response) {
                 if (response.isSuccessful()) {
-                    writeFile(response, StoragePaths.getCacheFile(AppBase.a(), dir, fileName), callBack);
+                    writeFile(response, StoragePaths.getCacheFile(AppBase.getInstance(), dir, fileName), callBack);
                 } else {
                     if (callBack != null) {
                         callBack.downloadFailed();
@@ -331,7 +331,7 @@ public class DownloadApiImpl {
             // The header is added only when a key was given. Its value is whatever string is
             // stored under that key.
             if (!TextUtils.isEmpty(lastModifyKey)) {
-                String sinceTime = AppPreferences.getDownloadString(AppBase.a(), lastModifyKey);
+                String sinceTime = AppPreferences.getDownloadString(AppBase.getInstance(), lastModifyKey);
                 request = request.newBuilder().addHeader("If-Modified-Since", sinceTime).build();
             }
             Response response = chain.proceed(request);

@@ -47,7 +47,7 @@ public class LanguageChooseApiImpl {
     public Observable<List<LanguageInfo>> getLanguageList() {
         String mcc = "";
         try {
-            TelephonyManager manager = (TelephonyManager) AppBase.a()
+            TelephonyManager manager = (TelephonyManager) AppBase.getInstance()
                     .getSystemService(Context.TELEPHONY_SERVICE);
             String operator = manager.getSimOperator();
             if (!TextUtils.isEmpty(operator)) {

@@ -72,11 +72,11 @@ public class ConversationCard extends BaseCard {
         return !conversationInfo.getUid().equals(ChatUtils.SAY_HI_ID)
                 && conversationInfo.getMessageData() != null
                 && conversationInfo.getMessageData().getMessageType() == 1
-                && !conversationInfo.getFromUid().equals(AppPreferences.getUserId(AppBase.a()));
+                && !conversationInfo.getFromUid().equals(AppPreferences.getUserId(AppBase.getInstance()));
     }
 
     private boolean isPinnedUid(String uid) {
-        List<String> setTopList = AppPreferences.getSetTopList(AppBase.a());
+        List<String> setTopList = AppPreferences.getSetTopList(AppBase.getInstance());
         if (setTopList != null && setTopList.size() != 0) {
             for (String uid2 : setTopList) {
                 if (TextUtils.equals(uid2, uid)) {
@@ -324,7 +324,7 @@ public class ConversationCard extends BaseCard {
             } else { //仅显示他人发来的打招呼消息
                 if (conversationInfo.getMessageData() != null
                         && conversationInfo.getMessageData().getMessageType() == 1
-                        && !conversationInfo.getFromUid().equals(AppPreferences.getUserId(AppBase.a()))) {
+                        && !conversationInfo.getFromUid().equals(AppPreferences.getUserId(AppBase.getInstance()))) {
                     summaryList.add(conversationInfo);
                 }
             }
