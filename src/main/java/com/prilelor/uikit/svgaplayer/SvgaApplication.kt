@@ -7,7 +7,7 @@ import android.content.Context
 
 object SvgaApplication {
     @JvmStatic
-    fun init_1(context: Context) {
+    fun init(context: Context) {
         SVGACache.onCreate(context)
         SVGAParser.shareParser().init(context)
     }

@@ -29,7 +29,7 @@ public class AppModel extends ModelBase implements ModuleNames {
     @Override
     public void init_1() {
         LiveVoiceApplication.init(getApp());
-        SvgaApplication.init_1(getApp());
+        SvgaApplication.init(getApp());
     }
 
     @Override
