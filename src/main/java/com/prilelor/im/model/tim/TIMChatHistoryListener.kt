@@ -96,9 +96,9 @@ class TIMChatHistoryListener(
         mListener?.onError(errorCode, desc!!)
     }
 
-    override fun onSuccess(mModelFriendInfos: List<V2TIMMessage>?) {
+    override fun onSuccess(messages: List<V2TIMMessage>?) {
         val chatInfoList = ArrayList<ChatInfo>()
-        for (message in mModelFriendInfos!!) {
+        for (message in messages!!) {
             val chatInfo: ChatInfo? = convertChat(message)
             if (chatInfo != null) {
                 chatInfoList.add(chatInfo)
@@ -106,10 +106,10 @@ class TIMChatHistoryListener(
         }
         // Below 20 messages no anchor is passed; otherwise the last raw message is the anchor,
         // even if its conversion was dropped.
-        if (mModelFriendInfos.isEmpty() || mModelFriendInfos.size < 20) {
+        if (messages.isEmpty() || messages.size < 20) {
             mListener?.receiveMessage(chatInfoList)
         } else {
-            mListener?.receiveMessage(chatInfoList, mModelFriendInfos.last())
+            mListener?.receiveMessage(chatInfoList, messages.last())
         }
     }
 
