@@ -166,20 +166,20 @@ abstract class TIMManagerImpl : EngineIM() {
         V2TIMManager.getMessageManager().addAdvancedMsgListener(mRevokeListener);
     }
 
-    override fun revokeMessage(info: ChatInfo, IMCallBack: IMCallBack) {
+    override fun revokeMessage(info: ChatInfo, callBack: IMCallBack) {
         if (info.extra == null) {
-            IMCallBack.onFailed(-1, "No Message")
+            callBack.onFailed(-1, "No Message")
             return
         }
         // extra must hold a V2TIMMessage; any other type makes this cast throw.
         val message = info.extra as V2TIMMessage
         V2TIMManager.getMessageManager().revokeMessage(message, object : V2TIMCallback {
             override fun onSuccess() {
-                IMCallBack.onSuccess()
+                callBack.onSuccess()
             }
 
             override fun onError(code: Int, desc: String?) {
-                IMCallBack.onFailed(code, desc)
+                callBack.onFailed(code, desc)
             }
         })
     }
@@ -340,14 +340,14 @@ abstract class TIMManagerImpl : EngineIM() {
         V2TIMManager.getMessageManager().markC2CMessageAsRead(userId, null)
     }
 
-    override fun subscribeUserStatusChanged(useridList: List<String?>, IMCallBack: IMCallBack) {
+    override fun subscribeUserStatusChanged(useridList: List<String?>, callBack: IMCallBack) {
         V2TIMManager.getInstance().subscribeUserStatus(useridList, object : V2TIMCallback {
             override fun onSuccess() {
-                IMCallBack.onSuccess()
+                callBack.onSuccess()
             }
 
             override fun onError(code: Int, desc: String) {
-                IMCallBack.onFailed(code, desc)
+                callBack.onFailed(code, desc)
             }
         })
     }
