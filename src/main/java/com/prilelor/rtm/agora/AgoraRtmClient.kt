@@ -39,13 +39,13 @@ class AgoraRtmClient : FunRtmClientImpl(), NetWorkCallBack {
     private var mFunRtmListener: FunRtmClientListener? = null
     private val mHandler: Handler = android.os.Handler()
 
-    override fun init(context: Context, rtmInitData: RtmInitData?, mFunRtmListener: FunRtmClientListener?) {
+    override fun init(context: Context, rtmInitData: RtmInitData?, listener: FunRtmClientListener?) {
         LogUtils.D("Real Init Agora")
         mSyncId = rtmInitData?.syncId
-        this.mFunRtmListener = mFunRtmListener
+        this.mFunRtmListener = listener
         // The Agora client is created once and reused on repeated init; only the sync id, listener
         // and log file are refreshed.
-        if (mRtmClient == null) mRtmClient = RtmClient.createInstance(context, rtmInitData?.key, AgoraRtmClientListener(mFunRtmListener, rtmInitData))
+        if (mRtmClient == null) mRtmClient = RtmClient.createInstance(context, rtmInitData?.key, AgoraRtmClientListener(listener, rtmInitData))
         mRtmClient?.setLogFile(Environment.getExternalStorageDirectory().absolutePath+ File.separator+"Android/data/"+ context.packageName + "/agoralog/agora-rtm.log")
         // Time sync runs only when a sync id is set, so the sync target below is never empty.
         if (mRtmClient != null && !TextUtils.isEmpty(mSyncId)) keepTimeSync()

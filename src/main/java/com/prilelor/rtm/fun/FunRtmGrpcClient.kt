@@ -116,12 +116,12 @@ class FunRtmGrpcClient : FunRtmClientImpl(), NetWorkCallBack {
      * 初始化 Rtm Client
      */
     @Throws(IOException::class)
-    override fun init(context: Context, data: RtmInitData?, mFunRtmListener: FunRtmClientListener?) {
+    override fun init(context: Context, data: RtmInitData?, listener: FunRtmClientListener?) {
         LogUtils.D("Real Init FunnyGRPC")
         bussinessMessageId = 0L
         linkMessageId = 0L
         mSessionId = data?.sessionId
-        this.mFunRtmListener = mFunRtmListener
+        this.mFunRtmListener = listener
         // 创建 SSL 证书
         val credentials = context.applicationContext?.assets?.open("server.crt").use {
             TlsChannelCredentials.newBuilder().trustManager(it).build()
@@ -157,7 +157,7 @@ class FunRtmGrpcClient : FunRtmClientImpl(), NetWorkCallBack {
                             FunErrorConstants.FUN_RTM_POST_ERROR
                         errorDesc = e?.message ?: ""
                     }
-                    mFunRtmListener?.onRtmErrorReceived(info)
+                    listener?.onRtmErrorReceived(info)
                     // After reporting the error, a retry is scheduled with the growing backoff.
                     reConnect()
                 }
@@ -184,7 +184,7 @@ class FunRtmGrpcClient : FunRtmClientImpl(), NetWorkCallBack {
                                             NetWorkUtils.delayCount = 0
                                             mLoginCallBack?.onSuccess()
                                             keepHeart()
-                                            mFunRtmListener?.onConnectionStateChanged(
+                                            listener?.onConnectionStateChanged(
                                                 FunConnectionState.CONNECTION_STATE_CONNECTED,
                                                 FunConnectionChangeReason.CONNECTION_CHANGE_REASON_LOGIN_SUCCESS
                                             )
@@ -201,7 +201,7 @@ class FunRtmGrpcClient : FunRtmClientImpl(), NetWorkCallBack {
                                                     FunErrorConstants.FUN_RTM_CHANGE_SERVER
                                                 errorDesc = "Rtm Bye Bye"
                                             }
-                                            mFunRtmListener?.onErrorReceived(info)
+                                            listener?.onErrorReceived(info)
                                         }
                                         CommandType.HEARTBEAT -> {
                                             // 心跳返回，传递时间
@@ -216,7 +216,7 @@ class FunRtmGrpcClient : FunRtmClientImpl(), NetWorkCallBack {
                                                     serverTimestamp1 =
                                                         heartMessage.serverTimestamp1
                                                 }
-                                                mFunRtmListener?.onTimeSync(sync)
+                                                listener?.onTimeSync(sync)
                                             }
                                         }
                                         CommandType.GO_AWAY -> {
@@ -252,7 +252,7 @@ class FunRtmGrpcClient : FunRtmClientImpl(), NetWorkCallBack {
                                     mLoginCallBack?.onFailure(info)
                                 }
                                 RtmResultCode.UNAUTHORIZED -> {
-                                    mFunRtmListener?.onUnauthorized()
+                                    listener?.onUnauthorized()
                                 }
                                 RtmResultCode.TOKEN_EXPIRED -> {
                                     LogUtils.D("Token Expired")
@@ -264,7 +264,7 @@ class FunRtmGrpcClient : FunRtmClientImpl(), NetWorkCallBack {
                                     } catch (e: Throwable) {
                                         mRequestStream = null
                                     }
-                                    mFunRtmListener?.onTokenExpired()
+                                    listener?.onTokenExpired()
                                 }
                                 RtmResultCode.LOGIN_KICKED -> {
                                     LogUtils.D("Kicked")
@@ -276,7 +276,7 @@ class FunRtmGrpcClient : FunRtmClientImpl(), NetWorkCallBack {
                                     }
                                     // ABORTED is reported even when release or the stream
                                     // completion throws.
-                                    mFunRtmListener?.onConnectionStateChanged(
+                                    listener?.onConnectionStateChanged(
                                         FunConnectionState.CONNECTION_STATE_ABORTED,
                                         FunConnectionChangeReason.CONNECTION_CHANGE_REASON_INTERRUPTED
                                     )
@@ -286,7 +286,7 @@ class FunRtmGrpcClient : FunRtmClientImpl(), NetWorkCallBack {
                                         errorCode = rtmCommand?.status?.number ?: -1
                                         errorDesc = rtmCommand?.message ?: ""
                                     }
-                                    mFunRtmListener?.onErrorReceived(info)
+                                    listener?.onErrorReceived(info)
                                 }
                             }
                         }
@@ -296,7 +296,7 @@ class FunRtmGrpcClient : FunRtmClientImpl(), NetWorkCallBack {
                             }
                             // The envelope payload is passed through as raw bytes, together with
                             // its peerId.
-                            mFunRtmListener?.onMessageReceived(message, envelope?.peerId)
+                            listener?.onMessageReceived(message, envelope?.peerId)
                         }
                     }
 
@@ -351,11 +351,11 @@ class FunRtmGrpcClient : FunRtmClientImpl(), NetWorkCallBack {
      * 登出
      */
     @Synchronized
-    override fun logout(mLogoutCallBack: FunRtmResultCallBack?) {
+    override fun logout(back: FunRtmResultCallBack?) {
         // Network callbacks are removed before the logout envelope goes out. Release waits for the
         // LOGOUT OK reply.
         NetWorkUtils.removeNetWorkCallback(this)
-        this.mLogoutCallBack = mLogoutCallBack
+        this.mLogoutCallBack = back
         val envelope = RmUtils.buildLogoutMessage(linkMessageId++)
         try {
             mRequestStream?.onNext(envelope)
