@@ -382,9 +382,9 @@ public class DiyActivity extends FragmentActivityBase implements ModuleDiyObserv
             frameListView = new FrameListController(this, listView);
             frameListView.getAdapter().loadFrames(diyFlow, new FrameListCallback() {
                 @Override
-                public void onFramesLoaded(List<FrameItem> l) {
+                public void onFramesLoaded(List<FrameItem> frames) {
                     // An empty or null frame list leaves nothing to edit, so the activity closes.
-                    if(l == null || l.size() == 0) {
+                    if(frames == null || frames.size() == 0) {
                         LogUtil.error("DiyActivity onFramesLoaded with no editable photo!");
                         finish();
                         return;
@@ -734,17 +734,17 @@ public class DiyActivity extends FragmentActivityBase implements ModuleDiyObserv
                 setupCoverList();
 
                 // measure the window with the exact screen dimensions
-                final int w = View.MeasureSpec.makeMeasureSpec(
+                final int widthSpec = View.MeasureSpec.makeMeasureSpec(
                         ScreenSize.getScreenWidth(),
                         View.MeasureSpec.EXACTLY
                 );
-                final int h = View.MeasureSpec.makeMeasureSpec(
+                final int heightSpec = View.MeasureSpec.makeMeasureSpec(
                         ScreenSize.getScreenHeight(),
                         View.MeasureSpec.EXACTLY
                 );
                 // Measuring the decor view with the exact screen size gives views measured sizes
                 // at once.
-                getWindow().getDecorView().measure(w, h);
+                getWindow().getDecorView().measure(widthSpec, heightSpec);
             }
         }
     }
