@@ -88,7 +88,7 @@ public class DiyActivity extends FragmentActivityBase implements ModuleDiyObserv
     private DiyPresenter presenter;
 
     // 选择封面列表控件
-    private FrameListBase frameListView;
+    private FrameListBase frameListController;
 
     // 使用地点功能
     private View addLocationButton;
@@ -278,7 +278,7 @@ public class DiyActivity extends FragmentActivityBase implements ModuleDiyObserv
     }
 
     public int getFrameCount() {
-        FrameListBase controller = this.frameListView;
+        FrameListBase controller = this.frameListController;
         // Returns 0 when the frame list was never set up, for example with no frame source.
         return (controller == null) ? 0 : controller.getAdapter().getItems().size();
     }
@@ -288,7 +288,7 @@ public class DiyActivity extends FragmentActivityBase implements ModuleDiyObserv
     }
 
     public FrameListBase getFrameController() {
-        return frameListView;
+        return frameListController;
     }
 
     @Override
@@ -304,8 +304,8 @@ public class DiyActivity extends FragmentActivityBase implements ModuleDiyObserv
             frameExtractTask = null;
         }
 
-        if (frameListView != null) {
-            frameListView.getAdapter().onDestroy();
+        if (frameListController != null) {
+            frameListController.getAdapter().onDestroy();
             releaseResources();
         }
         if (stageView != null) {
@@ -371,7 +371,7 @@ public class DiyActivity extends FragmentActivityBase implements ModuleDiyObserv
                 @Override
                 public void onItemClick(AdapterView<?> hListView, View view, int position, long id) {
                     // Positions past the end of the item list are ignored.
-                    if (position < frameListView.getAdapter().getItems().size()) {
+                    if (position < frameListController.getAdapter().getItems().size()) {
                         selectFrameAt(position);
                         listView.highlightItem(position);
                     }
@@ -379,8 +379,8 @@ public class DiyActivity extends FragmentActivityBase implements ModuleDiyObserv
             });
             listView.setVisibility(View.GONE);
 
-            frameListView = new FrameListController(this, listView);
-            frameListView.getAdapter().loadFrames(diyFlow, new FrameListCallback() {
+            frameListController = new FrameListController(this, listView);
+            frameListController.getAdapter().loadFrames(diyFlow, new FrameListCallback() {
                 @Override
                 public void onFramesLoaded(List<FrameItem> frames) {
                     // An empty or null frame list leaves nothing to edit, so the activity closes.
@@ -390,10 +390,10 @@ public class DiyActivity extends FragmentActivityBase implements ModuleDiyObserv
                         return;
                     }
                     // Selecting frame 0 may compute stageSize, so the list controller gets the
-                    // size only after that. The cast holds because frameListView was built as a
+                    // size only after that. The cast holds because frameListController was built as a
                     // FrameListController just above.
                     selectFrameAt(0);
-                    ((FrameListController) frameListView).setStageSize(stageSize);
+                    ((FrameListController) frameListController).setStageSize(stageSize);
                 }
             });
         }
@@ -413,8 +413,8 @@ public class DiyActivity extends FragmentActivityBase implements ModuleDiyObserv
     }
 
     public void removeFrames(List<FrameItem> items) {
-        frameListView.getAdapter().getItems().removeAll(items);
-        frameListView.getAdapter().notifyDataSetChanged();
+        frameListController.getAdapter().getItems().removeAll(items);
+        frameListController.getAdapter().notifyDataSetChanged();
         // If the removed set held the selection, frame 0 is selected again. Items are released
         // only after they are out of the adapter and the selection has moved off them.
         if (items.contains(selectedFrame)) {
@@ -428,7 +428,7 @@ public class DiyActivity extends FragmentActivityBase implements ModuleDiyObserv
     public void selectFrame(int index, int subCount) {
         selectedIndex = index;
         setSelectedFrame(
-                (FrameItem) frameListView.getAdapter().getItem(index)
+                (FrameItem) frameListController.getAdapter().getItem(index)
         );
         if(subCount > 0) {
             // check whether listview need scroll
@@ -440,8 +440,8 @@ public class DiyActivity extends FragmentActivityBase implements ModuleDiyObserv
                 shouldScroll = true;
             }
             if(shouldScroll) {
-                ((HListView) frameListView.getView()).setSelection(Math.max(selectedIndex - 1, 0));
-                ((HListView) frameListView.getView()).smoothScrollToPositionFromLeft(selectedIndex, 0, 200);
+                ((HListView) frameListController.getView()).setSelection(Math.max(selectedIndex - 1, 0));
+                ((HListView) frameListController.getView()).smoothScrollToPositionFromLeft(selectedIndex, 0, 200);
             }
         }
     }
@@ -454,7 +454,7 @@ public class DiyActivity extends FragmentActivityBase implements ModuleDiyObserv
             }
             frameItem.selected = true;
             selectedFrame = frameItem;
-            frameListView.getAdapter().notifyDataSetChanged();
+            frameListController.getAdapter().notifyDataSetChanged();
 
             // The stage is created lazily on the first selection. calculateStageSize leads to
             // setupStage, which creates stageView and sets stageSize. Both are used just below by
