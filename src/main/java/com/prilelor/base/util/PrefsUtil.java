@@ -566,12 +566,12 @@ public class PrefsUtil {
   }
 
   /**
-   * isDebug is only the default returned when the key was never written.
+   * defaultValue is only returned when the key was never written.
    */
-  public static boolean getBackFromMoney(Context context, boolean isDebug) {
+  public static boolean getBackFromMoney(Context context, boolean defaultValue) {
     SharedPreferences sharedPreferences = context.getSharedPreferences(FILE_JPUSH_SWITCH,
         Context.MODE_PRIVATE);
-    return sharedPreferences.getBoolean(KEY_BACK_FROM_MONEY, isDebug);
+    return sharedPreferences.getBoolean(KEY_BACK_FROM_MONEY, defaultValue);
   }
 
   public static void setShowGuideVerticalPref(Context context, boolean showGuideVertical){
