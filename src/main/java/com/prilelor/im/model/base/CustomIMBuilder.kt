@@ -32,22 +32,22 @@ class CustomIMBuilder {
         ): CustomIMData {
             val imData = CustomIMData()
             imData.ext = ext
-            val user = CustomData()
+            val customData = CustomData()
             // Milliseconds since epoch as text, so messages built in the same millisecond get
             // equal ids.
-            user.id = System.currentTimeMillis().toString()
-            user.version = 1
-            user.countryCode = countryCode
-            user.languageType = languageType
-            user.from = fromFunId
-            user.to = toFunId
-            user.fromUid = fromUid
-            user.toUid = toUid
-            user.isBlock = block
-            user.feedbackType = feedbackType
+            customData.id = System.currentTimeMillis().toString()
+            customData.version = 1
+            customData.countryCode = countryCode
+            customData.languageType = languageType
+            customData.from = fromFunId
+            customData.to = toFunId
+            customData.fromUid = fromUid
+            customData.toUid = toUid
+            customData.isBlock = block
+            customData.feedbackType = feedbackType
             // type tells the receiver which parse method applies to data; TYPE_VOICE pairs with
             // parseSoundMessage.
-            user.type = IMUtils.TYPE_VOICE
+            customData.type = IMUtils.TYPE_VOICE
             val sound =
                 CustomSound()
             sound.second = second
@@ -56,8 +56,8 @@ class CustomIMBuilder {
             // object; parseSoundMessage reads them back. By default Gson omits a null url or
             // second.
             val data = Gson().toJson(sound, CustomSound::class.java)
-            user.data = data
-            imData.customData = user
+            customData.data = data
+            imData.customData = customData
             return imData
         }
 
@@ -79,26 +79,26 @@ class CustomIMBuilder {
         ): CustomIMData {
             val imData = CustomIMData()
             imData.ext = ext
-            val user = CustomData()
-            user.id = System.currentTimeMillis().toString()
-            user.version = 1
-            user.countryCode = countryCode
-            user.languageType = languageType
-            user.from = fromFunId
-            user.to = toFunId
-            user.fromUid = fromUid
-            user.toUid = toUid
-            user.isBlock = block
-            user.feedbackType = feedbackType
-            user.type = IMUtils.TYPE_TEXT
+            val customData = CustomData()
+            customData.id = System.currentTimeMillis().toString()
+            customData.version = 1
+            customData.countryCode = countryCode
+            customData.languageType = languageType
+            customData.from = fromFunId
+            customData.to = toFunId
+            customData.fromUid = fromUid
+            customData.toUid = toUid
+            customData.isBlock = block
+            customData.feedbackType = feedbackType
+            customData.type = IMUtils.TYPE_TEXT
             val text =
                 CustomText()
             text.content = message
             // The text goes into CustomText.content; Gson escapes quotes and control characters,
             // so parseTextMessage restores the same string.
             val data = Gson().toJson(text, CustomText::class.java)
-            user.data = data
-            imData.customData = user
+            customData.data = data
+            imData.customData = customData
             return imData
         }
 
@@ -122,23 +122,23 @@ class CustomIMBuilder {
             // CustomData's default.
             val imData = CustomIMData()
             imData.ext = ext
-            val user = CustomData()
-            user.id = System.currentTimeMillis().toString()
-            user.version = 1
-            user.countryCode = countryCode
-            user.languageType = languageType
-            user.from = fromFunId
-            user.to = toFunId
-            user.fromUid = fromUid
-            user.toUid = toUid
-            user.isBlock = block
-            user.type = IMUtils.TYPE_TEXT
+            val customData = CustomData()
+            customData.id = System.currentTimeMillis().toString()
+            customData.version = 1
+            customData.countryCode = countryCode
+            customData.languageType = languageType
+            customData.from = fromFunId
+            customData.to = toFunId
+            customData.fromUid = fromUid
+            customData.toUid = toUid
+            customData.isBlock = block
+            customData.type = IMUtils.TYPE_TEXT
             val text =
                 CustomText()
             text.content = message
             val data = Gson().toJson(text, CustomText::class.java)
-            user.data = data
-            imData.customData = user
+            customData.data = data
+            imData.customData = customData
             return imData
         }
 
