@@ -30,10 +30,10 @@ public final class ImArea implements Area {
 
     /** The app's custom IM data of this type from one user to another, its data the type's JSON. */
     static byte[] custom(long from, long to, int type, String data) {
-        String s = String.valueOf(from);
-        String r = String.valueOf(to);
+        String sender = String.valueOf(from);
+        String receiver = String.valueOf(to);
         return Replies.GSON.toJson(Replies.map("ext", APP_TAG, "messageType", type, "customData", Replies.map("id",
-                String.valueOf(System.currentTimeMillis()), "version", 1, "from", s, "to", r, "fromUid", s, "toUid", r,
+                String.valueOf(System.currentTimeMillis()), "version", 1, "from", sender, "to", receiver, "fromUid", sender, "toUid", receiver,
                 "type", type, "data", data))).getBytes(StandardCharsets.UTF_8);
     }
 
