@@ -311,21 +311,21 @@ public final class PkArea implements Area {
     }
 
     private static void end(State state, Pks pks, LongLink link, Pk pk) {
-        for (String r : new String[]{pk.a, pk.b}) {
-            Side side = pks.side(r);
+        for (String room : new String[]{pk.a, pk.b}) {
+            Side side = pks.side(room);
             if (side.pk != pk) {
                 continue;
             }
-            boolean a = pk.a.equals(r);
-            long mine = a ? pk.pointsA : pk.pointsB, theirs = a ? pk.pointsB : pk.pointsA;
+            boolean isA = pk.a.equals(room);
+            long mine = isA ? pk.pointsA : pk.pointsB, theirs = isA ? pk.pointsB : pk.pointsA;
             NtPkGameResult.Result result = mine > theirs ? NtPkGameResult.Result.Win
                     : mine < theirs ? NtPkGameResult.Result.Lose : NtPkGameResult.Result.Even;
-            side.ended = info(state, pks, r, pk, NtPkStatus.END).setResult(NtPkGameResult.newBuilder().setResult(result)
-                    .setResultDiamonds((int) mine).addAllTopRanks(ranks(state, a ? pk.ranksA : pk.ranksB))
-                    .setAvatar(side(state, r, mine).getRoomIcon())).build();
+            side.ended = info(state, pks, room, pk, NtPkStatus.END).setResult(NtPkGameResult.newBuilder().setResult(result)
+                    .setResultDiamonds((int) mine).addAllTopRanks(ranks(state, isA ? pk.ranksA : pk.ranksB))
+                    .setAvatar(side(state, room, mine).getRoomIcon())).build();
             side.pk = null;
             side.status = NtPkStatus.BEFORE_MATCH;
-            broadcast(link, r, RmMessageType.PK_GAME_STATE_CHANGE, RmPkStateChange.newBuilder().setInfo(side.ended).build().toByteString());
+            broadcast(link, room, RmMessageType.PK_GAME_STATE_CHANGE, RmPkStateChange.newBuilder().setInfo(side.ended).build().toByteString());
         }
     }
 
@@ -350,18 +350,18 @@ public final class PkArea implements Area {
     }
 
     private static NtPkInfoState.Builder info(State state, Pks pks, String room, Pk pk, NtPkStatus status) {
-        NtPkInfoState.Builder b = NtPkInfoState.newBuilder().setStatus(status).setNewStatus(status)
+        NtPkInfoState.Builder builder = NtPkInfoState.newBuilder().setStatus(status).setNewStatus(status)
                 .setSeqId(pks.seq.incrementAndGet()).setRuleAction("app://action/pkRule").setBarPoints(500)
                 .setInfo(side(state, room, 0));
         if (pk != null) {
-            boolean a = pk.a.equals(room);
-            String other = a ? pk.b : pk.a;
-            long mine = a ? pk.pointsA : pk.pointsB, theirs = a ? pk.pointsB : pk.pointsA;
-            b.setInfo(side(state, room, mine)).setOpponentInfo(side(state, other, theirs)).setInvitedRoomId(other)
+            boolean isA = pk.a.equals(room);
+            String other = isA ? pk.b : pk.a;
+            long mine = isA ? pk.pointsA : pk.pointsB, theirs = isA ? pk.pointsB : pk.pointsA;
+            builder.setInfo(side(state, room, mine)).setOpponentInfo(side(state, other, theirs)).setInvitedRoomId(other)
                     .setBarPoints(bar(mine, theirs)).setCountDownSecond(secondsLeft(pk))
-                    .addAllRanks(ranks(state, a ? pk.ranksA : pk.ranksB)).addAllOppoRanks(ranks(state, a ? pk.ranksB : pk.ranksA));
+                    .addAllRanks(ranks(state, isA ? pk.ranksA : pk.ranksB)).addAllOppoRanks(ranks(state, isA ? pk.ranksB : pk.ranksA));
         }
-        return b;
+        return builder;
     }
 
     private static NtPkInfo side(State state, String room, long points) {
