@@ -354,7 +354,7 @@ public abstract class UiBaseProxy implements UiHost {
 	}
 
 	@Override
-	public final void showPopup(int type, String title, String msg, boolean pw) {
+	public final void showPopup(int type, String title, String msg, boolean cancelable) {
 		// After release, activity is null. A dialog on a finishing activity cannot be shown, so
 		// nothing is shown in either case.
 		if (null == activity || activity.isFinishing()) {
@@ -369,7 +369,7 @@ public abstract class UiBaseProxy implements UiHost {
 				if (null == dialogs[type]) {
 					dialogs[0] = new ProgressDialog(activity);
 					((ProgressDialog) dialogs[0]).setProgressStyle(ProgressDialog.STYLE_SPINNER);
-					dialogs[0].setCancelable(pw);
+					dialogs[0].setCancelable(cancelable);
 				}
 				if (null != title) {
 					((ProgressDialog) dialogs[0]).setTitle(title);
