@@ -315,7 +315,7 @@ public class ImageLoadUtils {
             int y = (source.getHeight() - size) / 2;
 
             Bitmap squared = Bitmap.createBitmap(source, x, y, size, size);
-            // If d returns null, a new bitmap of the same size and ARGB_4444 config is created
+            // If pool.get returns null, a new bitmap of the same size and ARGB_4444 config is created
             // instead.
             Bitmap result = pool.get(size, size, Bitmap.Config.ARGB_4444);
             if (result == null) {
