@@ -21,8 +21,8 @@ public class MimeTypeUtil {
         if (string == null) {
             return true;
         } else {
-            int l = string.length();
-            for (int i = 0; i < l; i++) {
+            int length = string.length();
+            for (int i = 0; i < length; i++) {
                 if (string.substring(i, i + 1).trim().length() != 0) {
                     return false;
                 }
