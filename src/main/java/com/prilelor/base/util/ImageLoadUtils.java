@@ -66,13 +66,13 @@ public class ImageLoadUtils {
                     return ;
                 }
             }
-            // The same hur instance goes to X and into the n wrapper registered for webp.c.k, so
-            // both are built from one object.
-            CircleCrop hur = new CircleCrop();
+            // The same CircleCrop goes to optionalTransform and into the WebpDrawableTransformation
+            // registered for WebpDrawable, so both are built from one object.
+            CircleCrop circleCrop = new CircleCrop();
             Glide.with(context).load(url)
                     .placeholder(ImageDefaults.defaultImage)
-                    .optionalTransform(hur)
-                    .optionalTransform(WebpDrawable.class, new WebpDrawableTransformation(hur))
+                    .optionalTransform(circleCrop)
+                    .optionalTransform(WebpDrawable.class, new WebpDrawableTransformation(circleCrop))
                     .diskCacheStrategy(DiskCacheStrategy.DATA)
                     .into(imageview);
         }
@@ -88,7 +88,7 @@ public class ImageLoadUtils {
                     return ;
                 }
             }
-            CircleCrop hur = new CircleCrop();
+            CircleCrop circleCrop = new CircleCrop();
             Glide.with(context).load(file)
                     .listener(new RequestListener<Drawable>() {
                         @Override
@@ -107,8 +107,8 @@ public class ImageLoadUtils {
                     .diskCacheStrategy(DiskCacheStrategy.NONE)
                     .skipMemoryCache(true)
                     .placeholder(ImageDefaults.defaultImage)
-                    .optionalTransform(hur)
-                    .optionalTransform(WebpDrawable.class, new WebpDrawableTransformation(hur))
+                    .optionalTransform(circleCrop)
+                    .optionalTransform(WebpDrawable.class, new WebpDrawableTransformation(circleCrop))
                     .into(imageview);
         }
     }
@@ -245,10 +245,10 @@ public class ImageLoadUtils {
                     return ;
                 }
             }
-            CircleCrop hur = new CircleCrop();
+            CircleCrop circleCrop = new CircleCrop();
             Glide.with(context).load(url)
-                    .optionalTransform(hur)
-                    .optionalTransform(WebpDrawable.class, new WebpDrawableTransformation(hur))
+                    .optionalTransform(circleCrop)
+                    .optionalTransform(WebpDrawable.class, new WebpDrawableTransformation(circleCrop))
                     .into(imageview);
         }
     }
