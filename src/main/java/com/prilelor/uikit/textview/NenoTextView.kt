@@ -6,7 +6,6 @@ import android.graphics.LinearGradient
 import android.graphics.Matrix
 import android.graphics.Paint
 import android.graphics.Shader
-import android.text.TextPaint
 import android.util.AttributeSet
 import android.widget.TextView
 
@@ -31,7 +30,7 @@ open class NenoTextView: TextView {
     override fun onDraw(canvas: Canvas) {
         super.onDraw(canvas)
         if(mMatrix!= null && mNeedDraw) {
-            (mPaint as TextPaint?)?.shader = mLinearGradient
+            mPaint?.shader = mLinearGradient
             // Each frame shifts the gradient by 1/50 of mViewWidth. For a 200 px view, mViewWidth
             // is 300, so the step is 6 px and the offset wraps from 150 to -150. That is 50 frames
             // at 50 ms, about 2.5 s per cycle.
@@ -46,9 +45,9 @@ open class NenoTextView: TextView {
             postInvalidateDelayed(50)
         }else {
             if (mDrawGold) {
-                (mPaint as TextPaint?)?.shader = mGoldLinearGradient
+                mPaint?.shader = mGoldLinearGradient
             }else {
-                (mPaint as TextPaint?)?.shader = null
+                mPaint?.shader = null
             }
             mTranslate = 0f
             // The shader is set after super.onDraw has drawn the text, so one more pass is needed
@@ -87,7 +86,7 @@ open class NenoTextView: TextView {
     fun setDrawGoldText() {
         // This acts only when no shader is set or the animation is running.
         if(mPaint?.shader == null || mNeedDraw) {
-            (mPaint as TextPaint?)?.shader = null
+            mPaint?.shader = null
             mNeedDraw = false
             mNeedReInvalidate = true
             mDrawGold = true
@@ -100,13 +99,13 @@ open class NenoTextView: TextView {
         if(mPaint?.shader == null || mNeedDraw != needDraw) {
             mNeedDraw = needDraw
             mNeedReInvalidate = !mNeedDraw
-            (mPaint as TextPaint?)?.shader = null
+            mPaint?.shader = null
             invalidate()
         }
     }
 
     fun setNormalText() {
-        (mPaint as TextPaint?)?.shader =null
+        mPaint?.shader =null
         mNeedDraw = false
         mNeedReInvalidate = true
         mDrawGold = false
