@@ -6,7 +6,6 @@ import android.graphics.LinearGradient
 import android.graphics.Matrix
 import android.graphics.Paint
 import android.graphics.Shader
-import android.text.TextPaint
 import android.util.AttributeSet
 import android.widget.TextView
 
@@ -29,7 +28,7 @@ open class NenoTextView : TextView {
         // The shader is set after super.onDraw, so a change shows only on the next frame.
         // Animation runs only once onSizeChanged has built the matrix.
         if (mMatrix != null && mNeedDraw) {
-            (mPaint as TextPaint?)?.shader = mLinearGradient
+            mPaint?.shader = mLinearGradient
 
             // For example, a measuredWidth of 200 gives mViewWidth 300. Each frame moves 6,
             // jumping from above 150 back to -150: about 50 frames of 50 ms per sweep.
@@ -43,9 +42,9 @@ open class NenoTextView : TextView {
             postInvalidateDelayed(50)
         } else {
             if (mDrawGold) {
-                (mPaint as TextPaint?)?.shader = mGoldLinearGradient
+                mPaint?.shader = mGoldLinearGradient
             }else{
-                (mPaint as TextPaint?)?.shader = null
+                mPaint?.shader = null
             }
             mTranslate = 0f
             // The shader chosen here applies only to the next draw. The flag is cleared first, so
@@ -83,12 +82,12 @@ open class NenoTextView : TextView {
     fun setNeedDrawable(needDraw: Boolean) {
         this.mNeedDraw = needDraw
         this.mNeedReInvalidate = !needDraw
-        (mPaint as TextPaint?)?.shader = null
+        mPaint?.shader = null
         invalidate()
     }
 
     fun setNormalText() {
-        (mPaint as TextPaint?)?.shader = null
+        mPaint?.shader = null
         mNeedDraw = false
         mNeedReInvalidate = true
         mDrawGold = false
@@ -96,7 +95,7 @@ open class NenoTextView : TextView {
     }
 
     fun setDrawGoldText() {
-        (mPaint as TextPaint?)?.shader = null
+        mPaint?.shader = null
         mNeedDraw = false
         mNeedReInvalidate = true
         mDrawGold = true
