@@ -75,12 +75,12 @@ public class ScreenUtil {
 	/**
 	 * twoSize needs at least two slots: [0] gets the width and [1] the height.
 	 */
-	public static void getRawScreenDimen(Context mContext, int[] twoSize) {
+	public static void getRawScreenDimen(Context context, int[] twoSize) {
 		int width = 0;
 		int height = 0;
 
 		DisplayMetrics dm = new DisplayMetrics();
-		final WindowManager wm = (WindowManager) mContext.getSystemService(Context.WINDOW_SERVICE);
+		final WindowManager wm = (WindowManager) context.getSystemService(Context.WINDOW_SERVICE);
 		final Display display = wm.getDefaultDisplay();
 
 
@@ -93,11 +93,11 @@ public class ScreenUtil {
 		} else {
 			// 反射实现
 			try {
-				Method mGetRawH = Display.class.getMethod("getRawHeight");
-				Method mGetRawW = Display.class.getMethod("getRawWidth");
+				Method getRawHeight = Display.class.getMethod("getRawHeight");
+				Method getRawWidth = Display.class.getMethod("getRawWidth");
 				try {
-					width = (Integer) mGetRawW.invoke(display);
-					height = (Integer) mGetRawH.invoke(display);
+					width = (Integer) getRawWidth.invoke(display);
+					height = (Integer) getRawHeight.invoke(display);
 				} catch (IllegalArgumentException e) {
 					e.printStackTrace();
 				} catch (IllegalAccessException e) {
