@@ -859,11 +859,11 @@ public class DiyActivity extends FragmentActivityBase implements ModuleDiyObserv
         }
 
         String title = getIntent().getStringExtra("extra_post_title");
-        String mLocationJson = getIntent().getStringExtra("Location");
+        String locationJson = getIntent().getStringExtra("Location");
         Gson gson =  new Gson();
-        Type mType = new TypeToken<Location>() {}.getType();
+        Type locationType = new TypeToken<Location>() {}.getType();
         // Gson returns null for a null string, so a missing extra leaves location null.
-        location = gson.fromJson(mLocationJson, mType);
+        location = gson.fromJson(locationJson, locationType);
         presenter = new LocationPresenter(this);
         // The label prefers the address name, falls back to the geo name, and is empty without a
         // location.
@@ -904,10 +904,10 @@ public class DiyActivity extends FragmentActivityBase implements ModuleDiyObserv
         super.onActivityResult(requestCode, resultCode, data);
         // Request code 2 matches openLocationSearch.
         if (requestCode == 2 && resultCode == RESULT_OK && presenter != null) {
-            String mLocationJson = data.getStringExtra("location");
+            String locationJson = data.getStringExtra("location");
             Gson gson =  new Gson();
-            Type mType = new TypeToken<Location>() {}.getType();
-            location = gson.fromJson(mLocationJson, mType);
+            Type locationType = new TypeToken<Location>() {}.getType();
+            location = gson.fromJson(locationJson, locationType);
             presenter.setLocationText((location != null ? !TextUtils.isEmpty(location.getAddressName()) ? location.getAddressName() : location.getGeoName() : ""));
 
             if (location != null) {
