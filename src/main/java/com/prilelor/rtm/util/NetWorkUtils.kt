@@ -31,11 +31,11 @@ object NetWorkUtils {
     fun isNetworkConnected(context: Context?): Boolean {
         // A null context or no active network both yield false.
         context?.apply {
-            val mConnectivityManager =
+            val connectivityManager =
                 getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
-            val mNetworkInfo = mConnectivityManager.activeNetworkInfo
-            if (mNetworkInfo != null) {
-                return mNetworkInfo.isAvailable
+            val networkInfo = connectivityManager.activeNetworkInfo
+            if (networkInfo != null) {
+                return networkInfo.isAvailable
             }
         }
         return false
