@@ -158,9 +158,9 @@ class SVGAParser(context: Context?) {
         val buffer = ByteArray(8192)
         try {
             while (!inflater.finished()) {
-                val n = inflater.inflate(buffer)
-                if (n == 0 && (inflater.needsInput() || inflater.needsDictionary())) break
-                out.write(buffer, 0, n)
+                val count = inflater.inflate(buffer)
+                if (count == 0 && (inflater.needsInput() || inflater.needsDictionary())) break
+                out.write(buffer, 0, count)
             }
         } finally {
             inflater.end()
@@ -181,14 +181,14 @@ class SVGAParser(context: Context?) {
                 2 -> {
                     val params = CodedInputStream.newInstance(input.readByteArray())
                     while (true) {
-                        val t = params.readTag()
-                        if (t == 0) break
-                        when (WireFormat.getTagFieldNumber(t)) {
+                        val paramTag = params.readTag()
+                        if (paramTag == 0) break
+                        when (WireFormat.getTagFieldNumber(paramTag)) {
                             1 -> viewBox.put("width", params.readFloat().toDouble())
                             2 -> viewBox.put("height", params.readFloat().toDouble())
                             3 -> movie.put("fps", params.readInt32())
                             4 -> movie.put("frames", params.readInt32())
-                            else -> params.skipField(t)
+                            else -> params.skipField(paramTag)
                         }
                     }
                 }
@@ -197,12 +197,12 @@ class SVGAParser(context: Context?) {
                     var name: String? = null
                     var data: ByteArray? = null
                     while (true) {
-                        val t = entry.readTag()
-                        if (t == 0) break
-                        when (WireFormat.getTagFieldNumber(t)) {
+                        val entryTag = entry.readTag()
+                        if (entryTag == 0) break
+                        when (WireFormat.getTagFieldNumber(entryTag)) {
                             1 -> name = entry.readString()
                             2 -> data = entry.readByteArray()
-                            else -> entry.skipField(t)
+                            else -> entry.skipField(entryTag)
                         }
                     }
                     if (name != null && data != null) images[name] = data
