@@ -50,22 +50,22 @@ open class AnimView @JvmOverloads constructor(context: Context, attrs: Attribute
     fun isRunning(): Boolean = playing
 
     fun startPlay(file: File) {
-        val l = listener
+        val animListener = listener
         if (!file.isFile) {
-            l?.onFailed(ERROR_FILE, "File not found: " + file.path)
+            animListener?.onFailed(ERROR_FILE, "File not found: " + file.path)
             return
         }
         val config = AnimConfig(file)
-        if (l != null && !l.onVideoConfigReady(config)) return
+        if (animListener != null && !animListener.onVideoConfigReady(config)) return
         playing = true
         visibility = View.VISIBLE
-        l?.onVideoStart()
+        animListener?.onVideoStart()
         if (loop in 1 until Int.MAX_VALUE) {
             main.post {
                 if (!playing) return@post
-                repeat(loop) { l?.onVideoRender(0, config) }
+                repeat(loop) { animListener?.onVideoRender(0, config) }
                 playing = false
-                l?.onVideoComplete()
+                animListener?.onVideoComplete()
             }
         }
     }
