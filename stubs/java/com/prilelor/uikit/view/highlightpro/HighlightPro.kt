@@ -53,26 +53,26 @@ class HighlightPro private constructor(private val container: ViewGroup) {
     }
 
     fun show(): HighlightPro {
-        val p = parameter?.invoke() ?: return this
+        val params = parameter?.invoke() ?: return this
         val layer = FrameLayout(container.context)
         layer.setBackgroundColor(if (dim) Color.argb(0x99, 0, 0, 0) else Color.TRANSPARENT)
         layer.setOnClickListener { dismiss() }
-        val highlight = p.highlightView
-            ?: if (p.highlightViewId != 0) container.findViewById(p.highlightViewId) else null
-        val tips = p.tipsView ?: if (p.tipsViewId != 0)
-            View.inflate(container.context, p.tipsViewId, null) else null
+        val highlight = params.highlightView
+            ?: if (params.highlightViewId != 0) container.findViewById(params.highlightViewId) else null
+        val tips = params.tipsView ?: if (params.tipsViewId != 0)
+            View.inflate(container.context, params.tipsViewId, null) else null
         if (tips != null) {
             val lp = FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT)
             if (highlight != null) {
                 val at = IntArray(2)
                 highlight.getLocationInWindow(at)
-                val below = p.constraints?.contains(Constraints.TopToBottomOfHighlight) == true
-                lp.leftMargin = at[0] + (p.marginOffset?.start ?: 0)
+                val below = params.constraints?.contains(Constraints.TopToBottomOfHighlight) == true
+                lp.leftMargin = at[0] + (params.marginOffset?.start ?: 0)
                 lp.topMargin = if (below) at[1] + highlight.height else Math.max(0, at[1] - highlight.height)
             }
             layer.addView(tips, lp)
-            p.tipViewDisplayAnimation?.let { tips.startAnimation(it) }
+            params.tipViewDisplayAnimation?.let { tips.startAnimation(it) }
         }
         val target = targetView
         if (target != null) {
