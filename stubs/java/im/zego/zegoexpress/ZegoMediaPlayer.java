@@ -117,16 +117,16 @@ public class ZegoMediaPlayer {
     }
 
     private static long durationOf(String path) {
-        MediaMetadataRetriever r = new MediaMetadataRetriever();
+        MediaMetadataRetriever retriever = new MediaMetadataRetriever();
         try {
-            r.setDataSource(path);
-            String d = r.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
-            return d == null ? 0 : Long.parseLong(d);
+            retriever.setDataSource(path);
+            String duration = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
+            return duration == null ? 0 : Long.parseLong(duration);
         } catch (RuntimeException e) {
             return 0;
         } finally {
             try {
-                r.release();
+                retriever.release();
             } catch (Exception ignored) {
             }
         }

@@ -111,16 +111,16 @@ public class RtcEngine {
     private static final Object MIXING = new Object();
 
     private static int durationOf(String path) {
-        MediaMetadataRetriever r = new MediaMetadataRetriever();
+        MediaMetadataRetriever retriever = new MediaMetadataRetriever();
         try {
-            r.setDataSource(path);
-            String d = r.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
-            return d == null ? 0 : Integer.parseInt(d);
+            retriever.setDataSource(path);
+            String duration = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
+            return duration == null ? 0 : Integer.parseInt(duration);
         } catch (RuntimeException e) {
             return 0;
         } finally {
             try {
-                r.release();
+                retriever.release();
             } catch (Exception ignored) {
             }
         }

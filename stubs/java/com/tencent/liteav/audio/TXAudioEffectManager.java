@@ -120,16 +120,16 @@ public class TXAudioEffectManager {
     /** The file's length in milliseconds, 0 when it cannot be read. */
     public long getMusicDurationInMS(String path) {
         if (path == null) return 0;
-        MediaMetadataRetriever r = new MediaMetadataRetriever();
+        MediaMetadataRetriever retriever = new MediaMetadataRetriever();
         try {
-            r.setDataSource(path);
-            String d = r.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
-            return d == null ? 0 : Long.parseLong(d);
+            retriever.setDataSource(path);
+            String duration = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
+            return duration == null ? 0 : Long.parseLong(duration);
         } catch (RuntimeException e) {
             return 0;
         } finally {
             try {
-                r.release();
+                retriever.release();
             } catch (Exception ignored) {
             }
         }
