@@ -20,8 +20,8 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.RelativeLayout
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.adapter.FloatFenreRexAdapter
-import app.fenrerex.FloatFenreRex
+import app.adapter.FloatPkResultCardAdapter
+import app.fenrerex.FloatPkResultCard
 import app.res.StringRes
 import app.ui.binding.FloatPkBinding
 import com.prilelor.apisdk.rxbus.EventBus
@@ -45,11 +45,11 @@ class FloatPkView(context: Context, private val source: String?,private val dial
     OnLoadMoreListener {
 
     private lateinit var binding: FloatPkBinding
-    private var mainAdapter: FloatFenreRexAdapter? = null
-    private var searchAdapter: FloatFenreRexAdapter? = null
-    private var recommendCard: FloatFenreRex? = null
-    private var followCard: FloatFenreRex? = null
-    private var searchCard: FloatFenreRex? = null
+    private var mainAdapter: FloatPkResultCardAdapter? = null
+    private var searchAdapter: FloatPkResultCardAdapter? = null
+    private var recommendCard: FloatPkResultCard? = null
+    private var followCard: FloatPkResultCard? = null
+    private var searchCard: FloatPkResultCard? = null
 
     /**
      * Tri-state per section: null until its first response, true once it returned items, false
@@ -155,8 +155,8 @@ class FloatPkView(context: Context, private val source: String?,private val dial
     private fun bindViews(context: Context) {
 
         binding = FloatPkBinding.inflate(LayoutInflater.from(context), this, true)
-        mainAdapter = FloatFenreRexAdapter(dialogUtil)
-        searchAdapter = FloatFenreRexAdapter(dialogUtil)
+        mainAdapter = FloatPkResultCardAdapter(dialogUtil)
+        searchAdapter = FloatPkResultCardAdapter(dialogUtil)
 
         //搜索栏动作
         binding.searchInput.setOnEditorActionListener { _, actionId, _ ->
@@ -306,9 +306,9 @@ class FloatPkView(context: Context, private val source: String?,private val dial
             startTicker()
         }
 
-        searchAdapter = FloatFenreRexAdapter(dialogUtil)
+        searchAdapter = FloatPkResultCardAdapter(dialogUtil)
         binding.searchList.swapAdapter(searchAdapter, true)
-        searchCard = FloatFenreRex(searchType, context.getString(StringRes.float_pk_search))
+        searchCard = FloatPkResultCard(searchType, context.getString(StringRes.float_pk_search))
         searchCard!!.addCardData(list)
         searchAdapter?.addCard(searchCard)
         searchAdapter?.notifyDataSetChanged()
@@ -382,7 +382,7 @@ class FloatPkView(context: Context, private val source: String?,private val dial
         // pages append to that card, so the card order follows whichever response arrives first.
         if (type == recommendType) {
             if (recommendCard == null) {
-                recommendCard = FloatFenreRex(recommendType, context.getString(StringRes.float_pk_recommend))
+                recommendCard = FloatPkResultCard(recommendType, context.getString(StringRes.float_pk_recommend))
                 recommendCard!!.addCardData(invites)
                 mainAdapter?.addCard(recommendCard)
             } else {
@@ -391,7 +391,7 @@ class FloatPkView(context: Context, private val source: String?,private val dial
             mainAdapter?.notifyDataSetChanged()
         } else if (type == followType) {
             if (followCard == null) {
-                followCard = FloatFenreRex(followType, context.getString(StringRes.float_pk_follow))
+                followCard = FloatPkResultCard(followType, context.getString(StringRes.float_pk_follow))
                 followCard!!.addCardData(invites)
                 mainAdapter?.addCard(followCard)
             } else {

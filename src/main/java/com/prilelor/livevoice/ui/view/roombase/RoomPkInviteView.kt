@@ -22,7 +22,7 @@ import com.prilelor.livevoice.model.game.pk.FloatInviteState
 import com.prilelor.livevoice.model.game.pk.FloatPkBean
 import com.prilelor.livevoice.ui.adapter.BadgeCardAdapter
 import com.prilelor.livevoice.ui.base.view.LoadMoreRecyclerView
-import com.prilelor.livevoice.ui.view.pkfloat.FloatFenreRex
+import com.prilelor.livevoice.ui.view.pkfloat.FloatPkResultCard
 import com.prilelor.livevoice.utils.DialogManager
 import com.prilelor.livevoice.utils.events.EventMessage
 import com.prilelor.livevoice.utils.game.InviteCache
@@ -46,9 +46,9 @@ class RoomPkInviteView(context: Context, private val from: String?, dialogUtil: 
     private var hasList1Result: Boolean? = null
     private var hasList2Result: Boolean? = null
     private val inviteRefreshHandler = Handler()
-    private var resultCard1: FloatFenreRex? = null
-    private var resultCard2: FloatFenreRex? = null
-    private var fenreRex: FloatFenreRex? = null
+    private var resultCard1: FloatPkResultCard? = null
+    private var resultCard2: FloatPkResultCard? = null
+    private var searchResultCard: FloatPkResultCard? = null
     private var loadMore = false
     private var adapter: BadgeCardAdapter? = null
     private var adapterPk: BadgeCardAdapter? = null
@@ -213,9 +213,9 @@ class RoomPkInviteView(context: Context, private val from: String?, dialogUtil: 
                 if (InviteCache.refreshInviteStates(response?.data?.inviteList) && !inviteRunning) {
                     startInviteTimer()
                 }
-                fenreRex = FloatFenreRex(TYPE_3, context.getString(R.string.float_pk_card_title_search))
-                fenreRex?.addPkResults(resultList)
-                adapterPk?.addCard(fenreRex)
+                searchResultCard = FloatPkResultCard(TYPE_3, context.getString(R.string.float_pk_card_title_search))
+                searchResultCard?.addPkResults(resultList)
+                adapterPk?.addCard(searchResultCard)
                 adapterPk?.notifyDataSetChanged()
                 // With no search results, the header view is shown and both lists are hidden.
                 if ((response?.data?.result?.size ?: 0) > 0) {
@@ -307,7 +307,7 @@ class RoomPkInviteView(context: Context, private val from: String?, dialogUtil: 
                 if (type == TYPE_1) {
                     if (null == resultCard1) {
                         resultCard1 =
-                            FloatFenreRex(TYPE_1, context.getString(R.string.float_pk_card_title_type1))
+                            FloatPkResultCard(TYPE_1, context.getString(R.string.float_pk_card_title_type1))
                         resultCard1?.addPkResults(resultList)
                         adapter?.addCard(resultCard1)
                     } else {
@@ -317,7 +317,7 @@ class RoomPkInviteView(context: Context, private val from: String?, dialogUtil: 
                 } else if (type == TYPE_2) {
                     if (null == resultCard2) {
                         resultCard2 =
-                            FloatFenreRex(TYPE_2, context.getString(R.string.float_pk_card_title_type2))
+                            FloatPkResultCard(TYPE_2, context.getString(R.string.float_pk_card_title_type2))
                         resultCard2?.addPkResults(resultList)
                         adapter?.addCard(resultCard2)
                     } else {

@@ -14,7 +14,7 @@ import com.prilelor.livevoice.model.game.pk.FloatPkResult
 import com.prilelor.uikit.view.cardbase.BaseCard
 import com.prilelor.uikit.view.cardbase.BaseCardItemViewHolder
 
-class FloatFenreRex(cardsLocation: Int, private val mExtras: String?) : BaseCard() {
+class FloatPkResultCard(cardsLocation: Int, private val mExtras: String?) : BaseCard() {
   private val mCardData = ArrayList<FloatPkResult>()
   private var mCardsLocation: Int? = cardsLocation
 

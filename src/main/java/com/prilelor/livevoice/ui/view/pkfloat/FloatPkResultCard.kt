@@ -13,7 +13,7 @@ import com.prilelor.uikit.view.cardbase.BaseCardItemViewHolder
  * Card of PK results. Position 0 is the header, and other rows pick a holder by each
  * FloatPkResult's itemType.
  */
-class FloatFenreRex (cardsLocation: Int, extraData: String?) : BaseCard()  {
+class FloatPkResultCard (cardsLocation: Int, extraData: String?) : BaseCard()  {
     private var pkResults = arrayListOf<FloatPkResult>()
 
     private val firstItemType = 1;
