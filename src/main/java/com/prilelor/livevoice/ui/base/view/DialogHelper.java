@@ -882,7 +882,7 @@ public abstract class DialogHelper {
 
     /**
      * Shows a 300dp non-cancelable input dialog. OK does not close it here; it hands the text to
-     * checkVideoUrl, which passes the dialog and callback on to VideUrlSubscriber. Cancel clears
+     * checkVideoUrl, which passes the dialog and callback on to VideoUrlSubscriber. Cancel clears
      * focus and closes.
      */
     public static void showRoomNameInput(final Activity activity, TextCallback textCallback) {
@@ -920,7 +920,7 @@ public abstract class DialogHelper {
         }
 
         GameApiImpl.get().checkYouVideoUrl(inputText.getText().toString())
-                .subscribe(new VideUrlSubscriber(activity, textCallback, inputText, dialog),
+                .subscribe(new VideoUrlSubscriber(activity, textCallback, inputText, dialog),
                         throwable -> printUpdateError(throwable));
     }
 

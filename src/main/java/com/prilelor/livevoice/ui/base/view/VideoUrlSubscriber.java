@@ -15,14 +15,14 @@ import io.reactivex.functions.Consumer;
  * to the callback (the checked link, or the typed one when none comes back) and closes the dialog;
  * a refused one shows the server's message and leaves the dialog open.
  */
-class VideUrlSubscriber implements Consumer<BasicResponse<String>> {
+class VideoUrlSubscriber implements Consumer<BasicResponse<String>> {
 
     private final Activity activity;
     private final DialogHelper.TextCallback textCallback;
     private final EditText inputText;
     private final Dialog dialog;
 
-    VideUrlSubscriber(Activity activity, DialogHelper.TextCallback textCallback, EditText inputText, Dialog dialog) {
+    VideoUrlSubscriber(Activity activity, DialogHelper.TextCallback textCallback, EditText inputText, Dialog dialog) {
         this.activity = activity;
         this.textCallback = textCallback;
         this.inputText = inputText;
