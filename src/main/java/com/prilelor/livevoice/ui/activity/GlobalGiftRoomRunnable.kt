@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Ref
 /**
  * Reads item.element when run, not when built, so it uses whatever the Ref holds at that moment.
  */
-class GlobalTasselsRunnable1(val item: Ref.ObjectRef<TasselsItem>, val activity: LiveVoiceRoomActivity) : Runnable {
+class GlobalGiftRoomRunnable(val item: Ref.ObjectRef<TasselsItem>, val activity: LiveVoiceRoomActivity) : Runnable {
     override fun run() {
         val rid = item.element.roomId
         // A null roomId makes the tap do nothing.
