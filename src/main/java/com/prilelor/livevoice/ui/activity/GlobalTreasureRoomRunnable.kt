@@ -3,7 +3,7 @@ package com.prilelor.livevoice.ui.activity
 import com.prilelor.livevoice.model.bean.TasselsItem
 import kotlin.jvm.internal.Ref
 
-class GlobalTasselsQ2Runnable1(val item: Ref.ObjectRef<TasselsItem>, val activity: LiveVoiceRoomActivity) : Runnable {
+class GlobalTreasureRoomRunnable(val item: Ref.ObjectRef<TasselsItem>, val activity: LiveVoiceRoomActivity) : Runnable {
     override fun run() {
         // Item is read at run time through the Ref; a null roomId does nothing.
         val rid = item.element.roomId
