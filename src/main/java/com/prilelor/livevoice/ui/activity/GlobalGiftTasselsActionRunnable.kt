@@ -5,7 +5,7 @@ import com.prilelor.livevoice.model.bean.TasselsItem
 import com.prilelor.livevoice.utils.router.ActionRouter
 import kotlin.jvm.internal.Ref
 
-class GlobalTasselsRunnable9(val item: Ref.ObjectRef<TasselsItem>, val activity: LiveVoiceRoomActivity) : Runnable {
+class GlobalGiftTasselsActionRunnable(val item: Ref.ObjectRef<TasselsItem>, val activity: LiveVoiceRoomActivity) : Runnable {
     override fun run() {
         // A non-empty action wins over roomId; TextUtils.isEmpty also treats a null action as
         // empty.
