@@ -32,7 +32,7 @@ public class RankCardAdapter extends BaseCardAdapter {
     public interface RankListener {
         void onMessage(String message);
 
-        void onCount(int i);
+        void onCount(int count);
 
         void onEmpty();
     }
@@ -41,34 +41,34 @@ public class RankCardAdapter extends BaseCardAdapter {
      * The load starts here, so the listener is assigned first. The show and error handlers call
      * the listener without a null check, so it must not be null.
      */
-    public RankCardAdapter(String i, int j, RankListener listener) {
+    public RankCardAdapter(String type, int board, RankListener listener) {
         this.listener = listener;
-        this.loadRanks(i, j);
+        this.loadRanks(type, board);
     }
 
     /**
-     * j picks the board: 0 is room, 1 is send and 2 is receive. Any other value loads nothing, and
+     * board: 0 is room, 1 is send and 2 is receive. Any other value loads nothing, and
      * the listener is never called.
      */
-    private void loadRanks(String i, int j) {
-        if (j == 0) {
-            RankApiImpl.get().getRankRoomList(i).retry(3L).flatMap((response) -> {
+    private void loadRanks(String type, int board) {
+        if (board == 0) {
+            RankApiImpl.get().getRankRoomList(type).retry(3L).flatMap((response) -> {
                 return this.mapRoomResponse(response);
             }).subscribe((ranks) -> {
                 this.showRoomRanks(ranks);
             }, (e) -> {
                 this.onRoomError(e);
             });
-        } else if (j == 1) {
-            RankApiImpl.get().getRankSendList(i).retry(3L).flatMap((response) -> {
+        } else if (board == 1) {
+            RankApiImpl.get().getRankSendList(type).retry(3L).flatMap((response) -> {
                 return this.mapSendResponse(response);
             }).subscribe((ranks) -> {
                 this.showSendRanks(ranks);
             }, (e) -> {
                 this.onSendError(e);
             });
-        } else if (j == 2) {
-            RankApiImpl.get().getRankReceiveList(i).retry(3L).flatMap((response) -> {
+        } else if (board == 2) {
+            RankApiImpl.get().getRankReceiveList(type).retry(3L).flatMap((response) -> {
                 return this.mapReceiveResponse(response);
             }).subscribe((ranks) -> {
                 this.showReceiveRanks(ranks);
