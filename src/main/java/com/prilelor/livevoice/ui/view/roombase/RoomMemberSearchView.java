@@ -31,10 +31,10 @@ public class RoomMemberSearchView extends LinearLayout {
     private View rootView;
     private int roomType;
 
-    public RoomMemberSearchView(Context context, int i, DialogManager dialogManager, View.OnClickListener onClickListener) {
+    public RoomMemberSearchView(Context context, int roomType, DialogManager dialogManager, View.OnClickListener onClickListener) {
         super(context);
         this.callback = dialogManager;
-        this.roomType = i;
+        this.roomType = roomType;
         this.clickListener = onClickListener;
         initView(context);
     }
@@ -84,11 +84,11 @@ public class RoomMemberSearchView extends LinearLayout {
         };
 
         @Override
-        public void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+        public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
         }
 
         @Override
-        public void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+        public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
         }
 
         @Override

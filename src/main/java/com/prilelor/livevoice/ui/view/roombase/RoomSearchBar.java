@@ -45,12 +45,12 @@ public class RoomSearchBar extends RelativeLayout {
         this.searchInput = (EditText) this.rootView.findViewById(IdRes.searchInput);
         this.searchInput.addTextChangedListener(new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+            public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
             }
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
-                LogUtils2.logInfo("S : " + charSequence + "  start : " + i + "  before : " + i2 + "  count : " + i3);
+            public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
+                LogUtils2.logInfo("S : " + charSequence + "  start : " + start + "  before : " + before + "  count : " + count);
                 if (charSequence != null) {
                     // Shows the full current length, not the size of this edit: pasting "abc" into
                     // "de" shows 5.
@@ -64,7 +64,7 @@ public class RoomSearchBar extends RelativeLayout {
         });
         // The listener is set before requestFocus so that this initial focus also goes through
         // onFocusChanged and raises the keyboard.
-        this.searchInput.setOnFocusChangeListener((view, z) -> onFocusChanged(view, z));
+        this.searchInput.setOnFocusChangeListener((view, hasFocus) -> onFocusChanged(view, hasFocus));
         this.searchInput.requestFocus();
     }
 
@@ -72,8 +72,8 @@ public class RoomSearchBar extends RelativeLayout {
         showSoftInput2(view);
     }
 
-    private void onFocusChanged(final View view, boolean z) {
-        if (z) {
+    private void onFocusChanged(final View view, boolean hasFocus) {
+        if (hasFocus) {
             // give the view time to attach before asking for the keyboard
             new Handler().postDelayed(() -> showKeyboard(view), 500L);
         } else {
