@@ -53,13 +53,13 @@ public class RoomGroupMemberView extends LinearLayout {
     private void initView(Context context) {
         this.rootView = inflate(context, LayoutIds.groupMember, this);
         this.rootView.findViewById(IdRes.dismissButton).setOnClickListener(view -> onCloseClick(view));
-        View findViewById = this.rootView.findViewById(IdRes.groupActionButton);
+        View actionButton = this.rootView.findViewById(IdRes.groupActionButton);
         // When the session is muted the action button is hidden and gets no click listener.
         if (RoomSessionManager.getInstance().getMuted()) {
-            findViewById.setVisibility(8);
+            actionButton.setVisibility(8);
         } else {
-            findViewById.setVisibility(0);
-            findViewById.setOnClickListener(view -> EventBus.getEventBus().sendEvent(EventMessage.ofType(15L)));
+            actionButton.setVisibility(0);
+            actionButton.setOnClickListener(view -> EventBus.getEventBus().sendEvent(EventMessage.ofType(15L)));
         }
         this.recyclerView = (LoadMoreRecyclerView) this.rootView.findViewById(IdRes.recyclerView);
         this.recyclerView.setHasFixedSize(true);
@@ -96,45 +96,46 @@ public class RoomGroupMemberView extends LinearLayout {
         showSelfCard(ntVoiceGroupMember);
     }
 
-    public void setCount(Context context, int i) {
+    public void setCount(Context context, int count) {
         // The view is looked up only while countText is still null; every call shows its count.
         if (this.rootView != null) {
             if (this.countText == null) {
                 this.countText = (TextView) this.rootView.findViewById(IdRes.memberCountText);
             }
-            this.countText.setText(String.format(Locale.US, context.getResources().getString(ResourceIds.memberCountFormat), Integer.valueOf(i)));
+            this.countText.setText(String.format(Locale.US, context.getResources().getString(ResourceIds.memberCountFormat), Integer.valueOf(count)));
         }
     }
 
-    public void filterMembers(String str) {
+    public void filterMembers(String keyword) {
         GroupMemberAdapter groupMemberAdapter = this.adapter;
         if (groupMemberAdapter != null) {
-            groupMemberAdapter.filter(str);
+            groupMemberAdapter.filter(keyword);
         }
         // Any filtering hides the self card.
         showSelfCard(null);
     }
 
-    public void setMembers(List<NtVoiceGroupMember> list, boolean z, int i) {
+    public void setMembers(List<NtVoiceGroupMember> list, boolean hasMore, int memberCount) {
         if (this.adapter != null) {
             // Works on a copy, so adding the footer never changes the caller's list.
             List<NtVoiceGroupMember> arrayList = new ArrayList<>();
             for (NtVoiceGroupMember ntVoiceGroupMember : list) {
                 arrayList.add(ntVoiceGroupMember);
             }
-            if (z) {
+            if (hasMore) {
                 // placeholder entry shown as the load-more footer
-                NtVoiceGroupMember ntVoiceGroupMember2 = NtVoiceGroupMember
+                NtVoiceGroupMember footer = NtVoiceGroupMember
                         .newBuilder()
                         .setUid("footer")
                         .build();
-                // With 20 members and z true, the adapter receives 21 entries, the last with uid
-                // "footer".
-                arrayList.add(ntVoiceGroupMember2);
+                // With 20 members and hasMore true, the adapter receives 21 entries, the last with
+                // uid "footer".
+                arrayList.add(footer);
             }
-            // The shown count comes from i, not from the list size, so it can exceed one page.
-            setCount(this.context, i);
-            this.adapter.setMembers(arrayList, z);
+            // The shown count comes from memberCount, not from the list size, so it can exceed one
+            // page.
+            setCount(this.context, memberCount);
+            this.adapter.setMembers(arrayList, hasMore);
         }
     }
 
@@ -145,44 +146,44 @@ public class RoomGroupMemberView extends LinearLayout {
         if (ntVoiceGroupMember == null || TextUtils.isEmpty(ntVoiceGroupMember.getName()) || TextUtils.isEmpty(ntVoiceGroupMember.getUid())) {
             this.selfCardView.setVisibility(8);
         } else if (this.rootView != null) {
-            ImageView imageView = (ImageView) this.selfCardView.findViewById(IdRes.avatar);
-            TextView textView = (TextView) this.selfCardView.findViewById(IdRes.name);
-            TextView textView2 = (TextView) this.selfCardView.findViewById(IdRes.roleBadge);
-            ImageView imageView2 = (ImageView) this.selfCardView.findViewById(IdRes.levelIcon);
-            TextView textView3 = (TextView) this.selfCardView.findViewById(IdRes.rankText);
-            View findViewById = this.selfCardView.findViewById(IdRes.selfCardIndicator);
-            TextView textView4 = (TextView) this.selfCardView.findViewById(IdRes.expText);
+            ImageView avatarView = (ImageView) this.selfCardView.findViewById(IdRes.avatar);
+            TextView nameText = (TextView) this.selfCardView.findViewById(IdRes.name);
+            TextView roleBadge = (TextView) this.selfCardView.findViewById(IdRes.roleBadge);
+            ImageView levelIcon = (ImageView) this.selfCardView.findViewById(IdRes.levelIcon);
+            TextView rankText = (TextView) this.selfCardView.findViewById(IdRes.rankText);
+            View indicator = this.selfCardView.findViewById(IdRes.selfCardIndicator);
+            TextView expText = (TextView) this.selfCardView.findViewById(IdRes.expText);
             this.selfCardView.setVisibility(View.VISIBLE);
-            GlideImageLoader.loadPlaceholderView(this.context, ntVoiceGroupMember.getAvatar(), DrawableRes.avatarPlaceholder, imageView);
-            textView.setText(ntVoiceGroupMember.getName());
+            GlideImageLoader.loadPlaceholderView(this.context, ntVoiceGroupMember.getAvatar(), DrawableRes.avatarPlaceholder, avatarView);
+            nameText.setText(ntVoiceGroupMember.getName());
             // Owners show the badge and no level icon; everyone else shows a level icon only when
             // level > 0 and never the badge.
             switch (ntVoiceGroupMember.getRole()) {
                 case Owner:
-                    imageView2.setVisibility(8);
-                    textView2.setVisibility(View.VISIBLE);
-                    textView2.setBackgroundResource(DrawableRes.ownerBadge);
-                    textView2.setText(this.context.getString(ResourceIds.ownerLabel));
+                    levelIcon.setVisibility(8);
+                    roleBadge.setVisibility(View.VISIBLE);
+                    roleBadge.setBackgroundResource(DrawableRes.ownerBadge);
+                    roleBadge.setText(this.context.getString(ResourceIds.ownerLabel));
                     break;
                 default:
                     if (ntVoiceGroupMember.getLevel() > 0) {
-                        imageView2.setVisibility(View.VISIBLE);
-                        imageView2.setBackgroundResource(LogUtils2.getSeatResource(ntVoiceGroupMember.getLevel()));
+                        levelIcon.setVisibility(View.VISIBLE);
+                        levelIcon.setBackgroundResource(LogUtils2.getSeatResource(ntVoiceGroupMember.getLevel()));
                     } else {
-                        imageView2.setVisibility(8);
+                        levelIcon.setVisibility(8);
                     }
-                    textView2.setVisibility(8);
+                    roleBadge.setVisibility(8);
                     break;
             }
             // -1 means the member has no rank
             if (ntVoiceGroupMember.getRank() == -1) {
-                textView3.setText("-");
+                rankText.setText("-");
             } else {
-                textView3.setText(ntVoiceGroupMember.getRank() + "");
+                rankText.setText(ntVoiceGroupMember.getRank() + "");
             }
             // The indicator is always hidden on the self card.
-            findViewById.setVisibility(8);
-            textView4.setText(String.format(Locale.US, this.context.getResources().getString(ResourceIds.expFormat), Integer.valueOf(ntVoiceGroupMember.getExp())));
+            indicator.setVisibility(8);
+            expText.setText(String.format(Locale.US, this.context.getResources().getString(ResourceIds.expFormat), Integer.valueOf(ntVoiceGroupMember.getExp())));
         }
     }
 }
