@@ -77,17 +77,17 @@ public class RoomUserListView extends LinearLayout {
      * These methods are synchronized on this view, so their adapter updates never interleave with
      * each other.
      */
-    public synchronized void updateUserSearch(String str, boolean z) {
+    public synchronized void updateUserSearch(String keyword, boolean searching) {
         OnlineMemberAdapter onlineMemberAdapter = this.adapter;
         if (onlineMemberAdapter != null) {
-            onlineMemberAdapter.updateUserSearch(str, z);
+            onlineMemberAdapter.updateUserSearch(keyword, searching);
         }
     }
 
-    public synchronized void filterUsers(String str) {
+    public synchronized void filterUsers(String keyword) {
         OnlineMemberAdapter onlineMemberAdapter = this.adapter;
         if (onlineMemberAdapter != null) {
-            onlineMemberAdapter.filterUsers(str);
+            onlineMemberAdapter.filterUsers(keyword);
         }
     }
 
