@@ -64,11 +64,10 @@ public class RoomUserListView extends LinearLayout {
         this.recyclerView.setBeforeLoad(15);
         this.recyclerView.swapAdapter(this.adapter, false);
         this.recyclerView.setLoadMoreListener(this.adapter);
-        View findViewById = this.rootView.findViewById(IdRes.guestEntry);
-        this.guestView = findViewById;
+        this.guestView = this.rootView.findViewById(IdRes.guestEntry);
         // The guest row stays hidden until a response carries a guest icon and a positive guest
         // count.
-        findViewById.setVisibility(8);
+        this.guestView.setVisibility(8);
         // Requests the first page on construction; this list counts pages from 0.
         RoomCommandSender.requestRoomUserList(0);
     }
