@@ -56,16 +56,16 @@ public class RoomGroupMemberView extends LinearLayout {
         View actionButton = this.rootView.findViewById(IdRes.groupActionButton);
         // When the session is muted the action button is hidden and gets no click listener.
         if (RoomSessionManager.getInstance().getMuted()) {
-            actionButton.setVisibility(8);
+            actionButton.setVisibility(View.GONE);
         } else {
-            actionButton.setVisibility(0);
+            actionButton.setVisibility(View.VISIBLE);
             actionButton.setOnClickListener(view -> EventBus.getEventBus().sendEvent(EventMessage.ofType(15L)));
         }
         this.recyclerView = (LoadMoreRecyclerView) this.rootView.findViewById(IdRes.recyclerView);
         this.recyclerView.setHasFixedSize(true);
         this.recyclerView.setNestedScrollingEnabled(false);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(context);
-        linearLayoutManager.setOrientation(1);
+        linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         this.recyclerView.setLayoutManager(linearLayoutManager);
         this.adapter = new GroupMemberAdapter();
         this.recyclerView.swapAdapter(this.adapter, false);
@@ -144,7 +144,7 @@ public class RoomGroupMemberView extends LinearLayout {
         // check so that the hide branch has a view to hide.
         this.selfCardView = this.rootView.findViewById(IdRes.selfCard);
         if (ntVoiceGroupMember == null || TextUtils.isEmpty(ntVoiceGroupMember.getName()) || TextUtils.isEmpty(ntVoiceGroupMember.getUid())) {
-            this.selfCardView.setVisibility(8);
+            this.selfCardView.setVisibility(View.GONE);
         } else if (this.rootView != null) {
             ImageView avatarView = (ImageView) this.selfCardView.findViewById(IdRes.avatar);
             TextView nameText = (TextView) this.selfCardView.findViewById(IdRes.name);
@@ -160,7 +160,7 @@ public class RoomGroupMemberView extends LinearLayout {
             // level > 0 and never the badge.
             switch (ntVoiceGroupMember.getRole()) {
                 case Owner:
-                    levelIcon.setVisibility(8);
+                    levelIcon.setVisibility(View.GONE);
                     roleBadge.setVisibility(View.VISIBLE);
                     roleBadge.setBackgroundResource(DrawableRes.ownerBadge);
                     roleBadge.setText(this.context.getString(ResourceIds.ownerLabel));
@@ -170,9 +170,9 @@ public class RoomGroupMemberView extends LinearLayout {
                         levelIcon.setVisibility(View.VISIBLE);
                         levelIcon.setBackgroundResource(LogUtils2.getSeatResource(ntVoiceGroupMember.getLevel()));
                     } else {
-                        levelIcon.setVisibility(8);
+                        levelIcon.setVisibility(View.GONE);
                     }
-                    roleBadge.setVisibility(8);
+                    roleBadge.setVisibility(View.GONE);
                     break;
             }
             // -1 means the member has no rank
@@ -182,7 +182,7 @@ public class RoomGroupMemberView extends LinearLayout {
                 rankText.setText(ntVoiceGroupMember.getRank() + "");
             }
             // The indicator is always hidden on the self card.
-            indicator.setVisibility(8);
+            indicator.setVisibility(View.GONE);
             expText.setText(String.format(Locale.US, this.context.getResources().getString(ResourceIds.expFormat), Integer.valueOf(ntVoiceGroupMember.getExp())));
         }
     }
