@@ -58,7 +58,7 @@ public class RoomUserListView extends LinearLayout {
         this.recyclerView.setHasFixedSize(true);
         this.recyclerView.setNestedScrollingEnabled(false);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(context);
-        linearLayoutManager.setOrientation(1);
+        linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         this.recyclerView.setLayoutManager(linearLayoutManager);
         this.adapter = new OnlineMemberAdapter(this.callback);
         this.recyclerView.setBeforeLoad(15);
@@ -67,7 +67,7 @@ public class RoomUserListView extends LinearLayout {
         this.guestView = this.rootView.findViewById(IdRes.guestEntry);
         // The guest row stays hidden until a response carries a guest icon and a positive guest
         // count.
-        this.guestView.setVisibility(8);
+        this.guestView.setVisibility(View.GONE);
         // Requests the first page on construction; this list counts pages from 0.
         RoomCommandSender.requestRoomUserList(0);
     }
@@ -111,7 +111,7 @@ public class RoomUserListView extends LinearLayout {
                 ((TextView) this.guestView.findViewById(IdRes.name)).setText(String.format(Locale.US, this.context.getResources().getString(ResourceIds.guestCountFormat), ntGetRoomUserListResponse.getGuestCount() + ""));
                 this.guestView.setVisibility(View.VISIBLE);
             } else {
-                this.guestView.setVisibility(8);
+                this.guestView.setVisibility(View.GONE);
             }
         }
     }
