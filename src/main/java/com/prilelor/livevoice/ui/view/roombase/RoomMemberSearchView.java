@@ -48,7 +48,7 @@ public class RoomMemberSearchView extends LinearLayout {
         this.recyclerView.setHasFixedSize(true);
         this.recyclerView.setNestedScrollingEnabled(false);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(context);
-        linearLayoutManager.setOrientation(1);
+        linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         this.recyclerView.setLayoutManager(linearLayoutManager);
         this.recyclerView.setBeforeLoad(15);
         this.adapter = new InviteUserAdapter(this.roomType);
