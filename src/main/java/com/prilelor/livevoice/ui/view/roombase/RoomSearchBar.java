@@ -83,7 +83,7 @@ public class RoomSearchBar extends RelativeLayout {
 
     public void hideKeyboard(View view) {
         try {
-            InputMethodManager inputMethodManager = (InputMethodManager) view.getContext().getSystemService("input_method");
+            InputMethodManager inputMethodManager = (InputMethodManager) view.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
             // Hides only while the input method is active; any exception is printed and swallowed
             // so a keyboard call can never crash the view.
             if (inputMethodManager.isActive()) {
@@ -94,12 +94,9 @@ public class RoomSearchBar extends RelativeLayout {
         }
     }
 
-    /**
-     * Flag 2 is InputMethodManager.SHOW_FORCED.
-     */
     public void showSoftInput2(View view) {
         try {
-            ((InputMethodManager) view.getContext().getSystemService("input_method")).showSoftInput(view, 2);
+            ((InputMethodManager) view.getContext().getSystemService(Context.INPUT_METHOD_SERVICE)).showSoftInput(view, InputMethodManager.SHOW_FORCED);
         } catch (Exception e) {
             e.printStackTrace();
         }
