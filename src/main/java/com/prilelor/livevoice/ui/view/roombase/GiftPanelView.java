@@ -1040,7 +1040,7 @@ public class GiftPanelView extends LinearLayout {
             // mode are restored.
             if (giftListAdapter == null) {
                 // 4 is View.INVISIBLE, so the banner keeps its space in the layout.
-                bannerView.setVisibility(4);
+                bannerView.setVisibility(View.INVISIBLE);
                 if (countSpinner != null && normalCountSpinnerAdapter != null) {
                     countSpinner.setAdapter(normalCountSpinnerAdapter);
                 }
@@ -1064,7 +1064,7 @@ public class GiftPanelView extends LinearLayout {
 
             GiftBanner giftBanner = gift.getApiGiftBanner();
             if (giftBanner == null) {
-                bannerView.setVisibility(4);
+                bannerView.setVisibility(View.INVISIBLE);
             } else {
                 if (bannerView != null) {
                     bannerView.setOnClickListener(this::onBannerViewClick);
