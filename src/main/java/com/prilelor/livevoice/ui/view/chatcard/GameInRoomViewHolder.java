@@ -60,7 +60,7 @@ public class GameInRoomViewHolder extends BaseCardItemViewHolder<RmMessage> {
                 SpannableStringBuilder builder = new SpannableStringBuilder();
                 // The sender's name is built separately so the click and color spans cover only
                 // the name.
-                SpannableStringBuilder ducsBuilder = new SpannableStringBuilder(notice.getFromUser().getName());
+                SpannableStringBuilder nameBuilder = new SpannableStringBuilder(notice.getFromUser().getName());
 
                 NoUnderlineLinkSpan clickSpan = new NoUnderlineLinkSpan() {
                     @Override
@@ -71,9 +71,9 @@ public class GameInRoomViewHolder extends BaseCardItemViewHolder<RmMessage> {
 
                 // EXCLUSIVE_EXCLUSIVE keeps text appended next to the name from being absorbed
                 // into its spans.
-                ducsBuilder.setSpan(clickSpan, 0, ducsBuilder.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                nameBuilder.setSpan(clickSpan, 0, nameBuilder.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                 // 0xFFFFFFFF is opaque white in ARGB.
-                ducsBuilder.setSpan(new ForegroundColorSpan(0xFFFFFFFF), 0, ducsBuilder.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                nameBuilder.setSpan(new ForegroundColorSpan(0xFFFFFFFF), 0, nameBuilder.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 
                 // The default message; it is kept when no language entry matches.
                 String[] messages = notice.getMessage().split("USER_NAME");
@@ -94,13 +94,13 @@ public class GameInRoomViewHolder extends BaseCardItemViewHolder<RmMessage> {
                 // String.split drops trailing empty strings.
                 if (messages != null && messages.length == 2) {
                     builder.append(messages[0]);
-                    builder.append(ducsBuilder);
+                    builder.append(nameBuilder);
                     builder.append(" ");
                     builder.append(messages[1]);
                 } else {
                     // The fallback always shows the default message, even when a localized entry
                     // was picked, with the name placed in front.
-                    builder.append(ducsBuilder);
+                    builder.append(nameBuilder);
                     builder.append(" ");
                     builder.append(notice.getMessage());
                 }
