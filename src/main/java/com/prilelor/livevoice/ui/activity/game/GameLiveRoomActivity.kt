@@ -549,8 +549,7 @@ class GameLiveRoomActivity : BaseLiveVoiceRoom(), EventSubscriber {
         sendSystemNotice(notice)
         sendWelcome(AccountManager.get().user)
 
-        val ntos = response?.giftTabList ?: ArrayList()
-        updateGiftTabList(ntos)
+        updateGiftTabList(response?.giftTabList ?: ArrayList())
         mDailyItem = response?.dailyGiftItem
         mLuckyRecharge = if (response == null) null else response.luckyRecharge
         if (mBottomGiftListView == null) {
