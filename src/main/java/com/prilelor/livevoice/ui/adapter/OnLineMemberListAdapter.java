@@ -97,12 +97,12 @@ public class OnLineMemberListAdapter extends RecyclerView.Adapter<RecyclerView.V
     }
 
     @Override
-    public void onBindViewHolder(final RecyclerView.ViewHolder a0, final int i) {
+    public void onBindViewHolder(final RecyclerView.ViewHolder viewHolder, final int i) {
         // Footer holders have nothing to bind, so only ViewHolder rows get past this check.
-        if (mDatas != null && mDatas.size() > 0 && a0 instanceof ViewHolder) {
+        if (mDatas != null && mDatas.size() > 0 && viewHolder instanceof ViewHolder) {
             final NtVoiceRoomUser user = mDatas.get(i);
             if (user != null) {
-                final ViewHolder holder = (OnLineMemberListAdapter.ViewHolder) a0;
+                final ViewHolder holder = (OnLineMemberListAdapter.ViewHolder) viewHolder;
                 final Context context = holder.itemView.getContext();
 
                 // Every branch below sets both the shown and the hidden state because holders are

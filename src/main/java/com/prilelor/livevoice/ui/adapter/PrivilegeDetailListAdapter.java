@@ -42,13 +42,13 @@ public class PrivilegeDetailListAdapter extends RecyclerView.Adapter<RecyclerVie
     }
 
     @Override
-    public void onBindViewHolder(final RecyclerView.ViewHolder a0, final int i) {
+    public void onBindViewHolder(final RecyclerView.ViewHolder viewHolder, final int i) {
             if(mList.size() > i) {
                 final Privilege dto = mList.get(i);
                 // A privilege typed as a footer is still read here, but its holder is not an
                 // ItemViewHolder, so nothing is bound.
-                if(a0 instanceof PrivilegeDetailListAdapter.ItemViewHolder){
-                    ItemViewHolder holder = (PrivilegeDetailListAdapter.ItemViewHolder ) a0;
+                if(viewHolder instanceof PrivilegeDetailListAdapter.ItemViewHolder){
+                    ItemViewHolder holder = (PrivilegeDetailListAdapter.ItemViewHolder ) viewHolder;
                     GlideImageLoader.loadFallbackView(holder.itemView.getContext(), dto.getIcon(), holder.icon);
                     holder.desc.setText(dto.getName());
                     // For example, level 3 is shown as "Lv.3".
