@@ -140,8 +140,8 @@ public class ActivityAddRoom extends BaseActivity implements View.OnClickListene
                             EventBus.getEventBus().sendEvent(EventMessage.ofType(16L));
                         } else {
                             RoomApiImpl.get().openGameMode(mGameId)
-                                    .subscribe((r2)->{
-                                        if(r2.isOk()){
+                                    .subscribe((modeResponse)->{
+                                        if(modeResponse.isOk()){
                                             RoomCommandSender.openRoomDefault(this, AppUtils.getFunId(this), "create_room");
                                         }
                                     }, (err)->{
