@@ -237,10 +237,10 @@ public class WalletRecordFragment extends BaseFragment {
      * The index travels as a String and is parsed back in onAttach: 2 becomes "2" and then 2
      * again.
      */
-    public static WalletRecordFragment newInstance(int param1) {
+    public static WalletRecordFragment newInstance(int index) {
         WalletRecordFragment fragment = new WalletRecordFragment();
         Bundle args = new Bundle();
-        args.putString("Index", param1 + "");
+        args.putString("Index", index + "");
         fragment.setArguments(args);
         return fragment;
     }
