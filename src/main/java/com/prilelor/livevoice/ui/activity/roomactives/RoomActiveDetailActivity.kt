@@ -246,8 +246,7 @@ class RoomActiveDetailActivity : BaseFragmentActivity(), LoadMoreRecyclerView.On
                 shareHelper.showLoadingDialog(this@RoomActiveDetailActivity)
                 UsageApiImpl.get().report(this@RoomActiveDetailActivity, "event_share_to_chat_icon_click", "party_detail")
                 // "3" must match the share_type extra and the 3 passed to shareRoomInvite below.
-                val m2 = CommonLiveApiImpl.canShareToChat(mActiveId, "3")
-                m2.subscribe({ result ->
+                CommonLiveApiImpl.canShareToChat(mActiveId, "3").subscribe({ result ->
                     if (result != null && result.isOk) {
                         shareHelper.dismissLoadingDialog()
                         val intent = Intent("com.prilelor.mamu.lite.ShareChat")
