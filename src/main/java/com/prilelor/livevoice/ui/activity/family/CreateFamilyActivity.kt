@@ -332,9 +332,7 @@ class CreateFamilyActivity : BaseActivity(), EventHandler {
      * with the server URL. The local preview is shown only for status 1.
      */
     private fun notifyUploadResult(filename: String, uploadId: String, status: Int, failMsg: String) {
-        val m = UploadOSSApiImpl.get().postFamilyImageResultNotice(uploadId, status, failMsg)
-        val m2 = m.retry(3)
-        m2.subscribe(
+        UploadOSSApiImpl.get().postFamilyImageResultNotice(uploadId, status, failMsg).retry(3).subscribe(
             { result ->
                 if (result != null && result.isResult) {
                     mCoverPath = result.url
