@@ -463,8 +463,7 @@ class ActivityAccountVerify : BaseActivity(),
         hashMap["userId"] = userId ?: ""
         hashMap["accessToken"] = accessToken ?: ""
         hashMap["secretToken"] = secretToken ?: ""
-        val m1 = CommonFunApiImpl.postVerify(Gson().toJson(hashMap))
-        m1.subscribe(
+        CommonFunApiImpl.postVerify(Gson().toJson(hashMap)).subscribe(
             { data ->
                 if (isFinishing) {
                     return@subscribe
