@@ -112,7 +112,7 @@ class CreateFamilyActivity : BaseActivity(), EventHandler {
 
     private fun commitClick() {
         binding.tvDone.isEnabled = false
-        val m = if (mModify) {
+        val request = if (mModify) {
             FamilyApiImpl.get().updateFamily(mCoverPath, binding.etName.text.toString(), binding.etTag.text.toString().uppercase(Locale.getDefault()), binding.etAnnouncement.text.toString(), mFid)
         } else {
             FamilyApiImpl.get().createFamily(mCoverPath, binding.etName.text.toString(), binding.etTag.text.toString().uppercase(Locale.getDefault()), binding.etAnnouncement.text.toString())
@@ -120,7 +120,7 @@ class CreateFamilyActivity : BaseActivity(), EventHandler {
         // The message is toasted whatever the code is, and only code 200 locks the form. Each
         // queued notice is reported as read through postNoticeRead, and the outcome of that call
         // is ignored. Request errors are ignored.
-        m.subscribe({
+        request.subscribe({
                 canClick()
                 if (it != null) {
                     if (!TextUtils.isEmpty(it.message)) {
