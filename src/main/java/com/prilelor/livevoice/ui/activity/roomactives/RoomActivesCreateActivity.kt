@@ -500,7 +500,7 @@ class RoomActivesCreateActivity : BaseActivity(), EventHandler {
         val accessKeyId: String? = result.ossSTSToken?.stsAccessKey
         val accessKeySecret: String? = result.ossSTSToken?.stsAccessKeySecret
         val securityToken: String? = result.ossSTSToken?.securityToken
-        val oss1 = OssClientFactory.createOssClient(
+        val ossClient = OssClientFactory.createOssClient(
             this,
             endpoint,
             accessKeyId,
@@ -549,11 +549,11 @@ class RoomActivesCreateActivity : BaseActivity(), EventHandler {
                             put("x:uploadId", result.uploadId)
                         }
                     })
-                    val putResult = oss1.putObject(put)
+                    val putResult = ossClient.putObject(put)
                     val code = putResult.statusCode
                     if (code == 200) {
                         Log.d("OssUploadDebug", "Code 200 imageKey : " + imageKey)
-                        val objectExist = oss1.doesObjectExist(bucket, imageKey)
+                        val objectExist = ossClient.doesObjectExist(bucket, imageKey)
                         if (objectExist) {
                             // The cover becomes the uploaded object key, not the local path, and
                             // only after the object's existence has been checked. With several
