@@ -44,8 +44,8 @@ class ActiveLoadListener(
             activity.runOnUiThread { activity.binding.viewPager.setCurrentItem(5000, false) }
         } else {
             // Only one page exists here, so its display is reported directly for index 0.
-            val adapter0 = activity.binding.viewPager.adapter as LiveRoomActivesPagerAdapter
-            val active = adapter0.getActive(0)
+            val pagerAdapter = activity.binding.viewPager.adapter as LiveRoomActivesPagerAdapter
+            val active = pagerAdapter.getActive(0)
             active?.let {
                 UsageApiImpl.get().report(activity, "event_live_active_display", it.usage)
             }

@@ -22,8 +22,8 @@ class ActivePageChangeListener(
         // Indexes already reported are skipped, so swiping back to a page reports nothing until a
         // reload clears the list.
         if (uploadIndex.element.contains(i)) return
-        val adapter0 = activity.binding.viewPager.adapter as LiveRoomActivesPagerAdapter
-        val active = adapter0.getActive(i)
+        val pagerAdapter = activity.binding.viewPager.adapter as LiveRoomActivesPagerAdapter
+        val active = pagerAdapter.getActive(i)
         active?.let {
             // The index is recorded only when a banner exists there, so a null banner stays
             // eligible for a later report.
