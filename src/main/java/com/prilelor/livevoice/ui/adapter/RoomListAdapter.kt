@@ -111,44 +111,44 @@ class RoomListAdapter(funId: String) : RecyclerView.Adapter<RecyclerView.ViewHol
                 // The item sits in a holder object captured by the click listener below, so a
                 // click reports the room bound at that moment; each bind replaces the listener, so
                 // a recycled view never opens its previous room.
-                val b1: Ref.ObjectRef<RoomInfo?> = Ref.ObjectRef()
-                b1.element = roomList[position]
+                val roomRef: Ref.ObjectRef<RoomInfo?> = Ref.ObjectRef()
+                roomRef.element = roomList[position]
                 val roomHolder = viewHolder
                 // Holders are reused, so each of these views is reset on every bind rather than
                 // relying on the inflated defaults.
                 roomHolder.getFingerAnim().setVisibility(View.GONE)
                 roomHolder.getFingerRect().setVisibility(View.GONE)
                 roomHolder.getOnline()
-                    .setText(TimeFormatter.formatCount(b1.element!!.onlineUserCount!!.toLong()))
-                roomHolder.getTitle().setText(b1.element!!.name)
+                    .setText(TimeFormatter.formatCount(roomRef.element!!.onlineUserCount!!.toLong()))
+                roomHolder.getTitle().setText(roomRef.element!!.name)
                 roomHolder.getCountryFlag().setVisibility(View.GONE)
                 roomHolder.getFamilyLayout().setVisibility(View.INVISIBLE)
                 roomHolder.getAlgorithm().setVisibility(View.GONE)
                 roomHolder.getLockFlag().setVisibility(View.GONE)
                 // Only roomType 1 shows the lock flag; null or any other value leaves it hidden.
-                if (b1.element!!.roomType != null) {
-                    if (b1.element!!.roomType == 1) {
+                if (roomRef.element!!.roomType != null) {
+                    if (roomRef.element!!.roomType == 1) {
                         roomHolder.getLockFlag().setVisibility(View.VISIBLE)
                     }
                 }
                 GlideImageLoader.loadRoundedWithCorners(
-                    context, b1.element!!.posterUrl,
+                    context, roomRef.element!!.posterUrl,
                     roomHolder.getIcon(), 8, false, true, false, true
                 )
                 roomHolder.getTagImage().setVisibility(View.GONE)
-                if (TextUtils.isEmpty(b1.element!!.announcementContent)) {
+                if (TextUtils.isEmpty(roomRef.element!!.announcementContent)) {
                     roomHolder.getAnnouncement().setVisibility(View.GONE)
                 } else {
                     roomHolder.getAnnouncement().setVisibility(View.VISIBLE)
-                    roomHolder.getAnnouncement().setText(b1.element!!.announcementContent)
+                    roomHolder.getAnnouncement().setText(roomRef.element!!.announcementContent)
                 }
-                val badgeLength = if (b1.element!!.badgeUrlList == null) 0 else
-                    b1.element!!.badgeUrlList!!.size
+                val badgeLength = if (roomRef.element!!.badgeUrlList == null) 0 else
+                    roomRef.element!!.badgeUrlList!!.size
                 if (badgeLength == 1) {
                     roomHolder.getBadgeOne().setVisibility(View.VISIBLE)
                     GlideImageLoader.loadFallbackView(
                         roomHolder.itemView.context,
-                        b1.element!!.badgeUrlList!![0],
+                        roomRef.element!!.badgeUrlList!![0],
                         roomHolder.getBadgeOne()
                     )
                     roomHolder.getBadgeTwo().setVisibility(View.GONE)
@@ -157,13 +157,13 @@ class RoomListAdapter(funId: String) : RecyclerView.Adapter<RecyclerView.ViewHol
                     roomHolder.getBadgeOne().setVisibility(View.VISIBLE)
                     GlideImageLoader.loadFallbackView(
                         roomHolder.itemView.context,
-                        b1.element!!.badgeUrlList!![0],
+                        roomRef.element!!.badgeUrlList!![0],
                         roomHolder.getBadgeOne()
                     )
                     roomHolder.getBadgeTwo().setVisibility(View.VISIBLE)
                     GlideImageLoader.loadFallbackView(
                         roomHolder.itemView.context,
-                        b1.element!!.badgeUrlList!![1],
+                        roomRef.element!!.badgeUrlList!![1],
                         roomHolder.getBadgeTwo()
                     )
                     roomHolder.getBadgeThree().setVisibility(View.GONE)
@@ -174,19 +174,19 @@ class RoomListAdapter(funId: String) : RecyclerView.Adapter<RecyclerView.ViewHol
                         roomHolder.getBadgeOne().setVisibility(View.VISIBLE)
                         GlideImageLoader.loadFallbackView(
                             roomHolder.itemView.context,
-                            b1.element!!.badgeUrlList!![0],
+                            roomRef.element!!.badgeUrlList!![0],
                             roomHolder.getBadgeOne()
                         )
                         roomHolder.getBadgeTwo().setVisibility(View.VISIBLE)
                         GlideImageLoader.loadFallbackView(
                             roomHolder.itemView.context,
-                            b1.element!!.badgeUrlList!![1],
+                            roomRef.element!!.badgeUrlList!![1],
                             roomHolder.getBadgeTwo()
                         )
                         roomHolder.getBadgeThree().setVisibility(View.VISIBLE)
                         GlideImageLoader.loadFallbackView(
                             roomHolder.itemView.context,
-                            b1.element!!.badgeUrlList!![2],
+                            roomRef.element!!.badgeUrlList!![2],
                             roomHolder.getBadgeThree()
                         )
                     } else {
@@ -199,7 +199,7 @@ class RoomListAdapter(funId: String) : RecyclerView.Adapter<RecyclerView.ViewHol
                 roomHolder.itemView
                     .setOnClickListener(View.OnClickListener { view: View? ->
                         onRoomClicked(
-                            b1,
+                            roomRef,
                             this,
                             view!!
                         )
