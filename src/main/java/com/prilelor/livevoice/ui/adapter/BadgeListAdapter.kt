@@ -27,9 +27,9 @@ class BadgeListAdapter : RecyclerView.Adapter<BadgeListAdapter.BadgeViewHolder>(
 
     inner class BadgeViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
 
-        val icon2: ImageView = itemView.findViewById(IdRes.badge_icon)
+        val icon: ImageView = itemView.findViewById(IdRes.badge_icon)
 
-        val name3: TextView = itemView.findViewById(IdRes.badge_name)
+        val name: TextView = itemView.findViewById(IdRes.badge_name)
 
         val layout: View = itemView.findViewById(IdRes.badge_layout)
 
@@ -69,7 +69,7 @@ class BadgeListAdapter : RecyclerView.Adapter<BadgeListAdapter.BadgeViewHolder>(
                     holder.layout?.background = null
                     holder.selectionIcon.visibility = View.GONE
                 }
-                holder.name3?.text = detail.name
+                holder.name?.text = detail.name
                 if (!TextUtils.isEmpty(detail.endTime)) {
                     holder.time?.text = detail.endTime
                     holder.time?.visibility = View.VISIBLE
@@ -83,7 +83,7 @@ class BadgeListAdapter : RecyclerView.Adapter<BadgeListAdapter.BadgeViewHolder>(
                     context,
                     detail.icon,
                     DrawableRes.ic_badge_default,
-                    holder.icon2
+                    holder.icon
                 )
 
                 holder.itemView.setOnClickListener( View.OnClickListener {
