@@ -31,7 +31,7 @@ class BadgeTabDetailAdapter : RecyclerView.Adapter<BadgeTabDetailAdapter.BadgeTa
 
         val icon: ImageView? = itemView.findViewById(IdRes.badge_icon)
 
-        val name2: TextView? = itemView.findViewById(IdRes.badge_name)
+        val name: TextView? = itemView.findViewById(IdRes.badge_name)
 
         val time: TextView? = itemView.findViewById(IdRes.badge_time)
 
@@ -43,7 +43,7 @@ class BadgeTabDetailAdapter : RecyclerView.Adapter<BadgeTabDetailAdapter.BadgeTa
             val item = items[i]
             if (item != null) {
                 GlideImageLoader.loadFallbackView(context, item.icon, holder.icon)
-                holder.name2?.text = item.name
+                holder.name?.text = item.name
                 holder.itemView.setOnClickListener( View.OnClickListener {
                     // The event with item.id goes out before the analytics report, so a reporting
                     // failure cannot stop it; that failure is only printed.
