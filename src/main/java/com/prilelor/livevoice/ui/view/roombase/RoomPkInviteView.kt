@@ -139,9 +139,9 @@ class RoomPkInviteView(context: Context, private val from: String?, dialogUtil: 
         binding.listView.setHasFixedSize(true)
         binding.listView.swapAdapter(adapter, true)
         binding.listView.setLoadMoreListener(this)
-        val layoutManager1 = LinearLayoutManager(context)
-        layoutManager1.orientation = LinearLayoutManager.VERTICAL
-        binding.recyclerView.setLayoutManager(layoutManager1)
+        val searchLayoutManager = LinearLayoutManager(context)
+        searchLayoutManager.orientation = LinearLayoutManager.VERTICAL
+        binding.recyclerView.setLayoutManager(searchLayoutManager)
         binding.recyclerView.setHasFixedSize(true)
         binding.recyclerView.swapAdapter(adapterPk, true)
         // The loading footer appears only if no response arrives within 500 ms. Each response
