@@ -823,13 +823,13 @@ class DragPkView(context: Context, private val listener: OnSizeChangedListener) 
         })
         binding.pkingAvatarLayout.startAnimation(alphaAnimation)
 
-        val starAlphaAnimation = AlphaAnimation(0f, 1f)
-        starAlphaAnimation.duration = animDuration
-        binding.selfStarLayout.startAnimation(starAlphaAnimation)
+        val selfStarAnimation = AlphaAnimation(0f, 1f)
+        selfStarAnimation.duration = animDuration
+        binding.selfStarLayout.startAnimation(selfStarAnimation)
 
-        val starAlphaAnimation2 = AlphaAnimation(0f, 1f)
-        starAlphaAnimation2.duration = animDuration
-        binding.opponentStarLayout.startAnimation(starAlphaAnimation2)
+        val opponentStarAnimation = AlphaAnimation(0f, 1f)
+        opponentStarAnimation.duration = animDuration
+        binding.opponentStarLayout.startAnimation(opponentStarAnimation)
     }
 
     private fun playEntranceAnimation() {
