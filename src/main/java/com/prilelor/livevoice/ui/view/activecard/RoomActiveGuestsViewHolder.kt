@@ -37,9 +37,9 @@ class RoomActiveGuestsViewHolder(itemView: View) : BaseCardItemViewHolder<RoomAc
                 guestList.layoutManager = LinearLayoutManager(
                     context, RecyclerView.HORIZONTAL, false
                 )
-                val adapter1 = AdapterPartyGuest()
-                adapter1.setData(active.guests, true)
-                guestList.adapter = adapter1
+                val guestAdapter = AdapterPartyGuest()
+                guestAdapter.setData(active.guests, true)
+                guestList.adapter = guestAdapter
             } else {
                 itemView.findViewById<View>(IdRes.guest_layout).visibility = View.GONE
             }
