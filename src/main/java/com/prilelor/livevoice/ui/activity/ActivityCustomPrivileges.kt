@@ -47,7 +47,7 @@ class ActivityCustomPrivileges : BaseActivity(), PrivilegeAdapter.OnRadioButtonC
      */
     private lateinit var newDataList: List<ResultPrivilegeList>
 
-    private lateinit var textView: TextView
+    private lateinit var saveButton: TextView
     private lateinit var count: TextView
     private var privilegeId: Long = 0L
 
@@ -89,17 +89,17 @@ class ActivityCustomPrivileges : BaseActivity(), PrivilegeAdapter.OnRadioButtonC
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_custom_privileges)
         recyclerView = findViewById(R.id.privilege_list)
-        textView = findViewById(R.id.save)
-        textView.setOnClickListener {
+        saveButton = findViewById(R.id.save)
+        saveButton.setOnClickListener {
             if (selectedPosition != -1) {
                 // The target screen is reached through an action string rather than a class and
                 // gets the chosen id under "privilege_id"; the usage event is reported only after
                 // it has been started.
-                val intent1 = Intent(
+                val themeIntent = Intent(
                     "com.prilelor.mamu.lite.ui.activity.ActivityCustomTheme"
                 )
-                intent1.putExtra("privilege_id", privilegeId)
-                startActivity(intent1)
+                themeIntent.putExtra("privilege_id", privilegeId)
+                startActivity(themeIntent)
                 val map = HashMap<String, Any>()
                 map["step"] = 0
                 UsageApiImpl.get().reportVn("event_custom_theme_save", map, true)
