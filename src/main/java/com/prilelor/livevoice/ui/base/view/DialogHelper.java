@@ -231,7 +231,7 @@ public abstract class DialogHelper {
 
         // OK
         View btnOK = view.findViewById(R.id.btn_ok);
-        btnOK.setOnClickListener(view15 -> onConfirmClicked(callback, dialog, view15));
+        btnOK.setOnClickListener(clicked -> onConfirmClicked(callback, dialog, clicked));
         TextView tvOk = view.findViewById(R.id.tv_ok);
         tvOk.setText(okButton);
 
@@ -242,13 +242,13 @@ public abstract class DialogHelper {
         // Cancel
         TextView btnCancel = view.findViewById(R.id.btn_cancel);
         btnCancel.setText(cancelBtn);
-        btnCancel.setOnClickListener(view14 -> onCancelClicked(callback, dialog, view14));
+        btnCancel.setOnClickListener(clicked -> onCancelClicked(callback, dialog, clicked));
 
         // Close
         View btnClose = view.findViewById(R.id.btn_close);
         btnClose.setVisibility(View.GONE);
 
-        btnClose.setOnClickListener(view13 -> dismissOnCancelClick(dialog, view13));
+        btnClose.setOnClickListener(clicked -> dismissOnCancelClick(dialog, clicked));
 
         // Replaces the background that createCenteredDialog set with the rounded panel drawable.
         Window window = dialog.getWindow();
@@ -510,7 +510,7 @@ public abstract class DialogHelper {
         Dialog dialog = createCenteredDialog(activity, view, 274, 0);
 
         View btnClose = view.findViewById(R.id.btn_close);
-        btnClose.setOnClickListener(view12 -> dismissDialogOnClick(dialog, view12));
+        btnClose.setOnClickListener(clicked -> dismissDialogOnClick(dialog, clicked));
 
         EditText et = view.findViewById(R.id.et_msg);
         View btnShare = view.findViewById(R.id.btn_ok);
@@ -521,7 +521,7 @@ public abstract class DialogHelper {
         if (info != null && "4".equals(info.getObjectType())) {
             tvGreen.setText(activity.getString(R.string.mamu_live_pk_invite_btn_send));
         }
-        btnShare.setOnClickListener(view1 -> shareToChat(uids, activity, et, runnable, info, dialog, view1));
+        btnShare.setOnClickListener(clicked -> shareToChat(uids, activity, et, runnable, info, dialog, clicked));
 
         // Not cancelable, so only the close button or a send closes it.
         dialog.setCancelable(false);
@@ -601,7 +601,7 @@ public abstract class DialogHelper {
     public static void showActionDialog(Activity activity, Runnable runnable) {
         Dialog dialog = new Dialog(activity);
         new AsyncLayoutInflater(activity)
-                .inflate(R.layout.dialog_room_chang, null, (view1, viewType, parent) -> showConfirmCancelDialog(dialog, activity, runnable, view1, viewType, parent));
+                .inflate(R.layout.dialog_room_chang, null, (inflated, viewType, parent) -> showConfirmCancelDialog(dialog, activity, runnable, inflated, viewType, parent));
     }
 
     /**
@@ -624,7 +624,7 @@ public abstract class DialogHelper {
         }
         // One listener serves both buttons, so the runnable must depend on the view id, which
         // confirmAndDismiss checks.
-        View.OnClickListener listener = view12 -> confirmAndDismiss(runnable, dialog, view12);
+        View.OnClickListener listener = clicked -> confirmAndDismiss(runnable, dialog, clicked);
         View textView = view.findViewById(R.id.btn_ok);
         textView.setOnClickListener(listener);
         View cancel = view.findViewById(R.id.btn_cancel);
@@ -652,7 +652,7 @@ public abstract class DialogHelper {
         Window window = dialog.getWindow();
         window.setBackgroundDrawableResource(R.drawable.round_rect_panel_bg_n);
         AndroidUtils.showDialogSafely(dialog, activity);
-        View.OnClickListener listener = view1 -> dismissOnAction(dialog, view1);
+        View.OnClickListener listener = clicked -> dismissOnAction(dialog, clicked);
         View btnClose = view.findViewById(R.id.btn_ok);
         btnClose.setOnClickListener(listener);
     }
@@ -687,7 +687,7 @@ public abstract class DialogHelper {
         }
 
         View btnClose = root.findViewById(R.id.btn_close);
-        btnClose.setOnClickListener(view1 -> dismissIfNotNull(dialog, view1));
+        btnClose.setOnClickListener(clicked -> dismissIfNotNull(dialog, clicked));
 
         ProgressBar progressBar = root.findViewById(R.id.progress_bar);
         // 签到
@@ -899,8 +899,8 @@ public abstract class DialogHelper {
         Window window = dialog.getWindow();
         window.setBackgroundDrawableResource(R.drawable.round_rect_panel_bg_n);
 
-        btnOk.setOnClickListener(view1 -> checkVideoUrl(inputText, activity, textCallback, dialog, view1));
-        btnCancel.setOnClickListener(view12 -> clearFocusAndDismiss(inputText, dialog, view12));
+        btnOk.setOnClickListener(clicked -> checkVideoUrl(inputText, activity, textCallback, dialog, clicked));
+        btnCancel.setOnClickListener(clicked -> clearFocusAndDismiss(inputText, dialog, clicked));
 
         dialog.show();
     }
@@ -951,8 +951,8 @@ public abstract class DialogHelper {
         AlertDialog dialog = new AlertDialog.Builder(activity).setView(view).show();
         dialog.setCancelable(false);
 
-        btnOk.setOnClickListener(view1 -> saveRoomName(inputText, textCallback, activity, dialog, view1));
-        btnCancel.setOnClickListener(view12 -> clearFocusAndHide(inputText, dialog, view12));
+        btnOk.setOnClickListener(clicked -> saveRoomName(inputText, textCallback, activity, dialog, clicked));
+        btnCancel.setOnClickListener(clicked -> clearFocusAndHide(inputText, dialog, clicked));
     }
 
     private static void clearFocusAndHide(EditText inputText, AlertDialog dialog, View view) {
@@ -1022,8 +1022,8 @@ public abstract class DialogHelper {
         AlertDialog dialog = new AlertDialog.Builder(activity).setView(view).show();
         dialog.setCancelable(false);
 
-        btnOk.setOnClickListener(view1 -> saveAnnouncement(inputText, textCallback, activity, dialog, view1));
-        btnCancel.setOnClickListener(view12 -> clearFocusAndClose(inputText, dialog, view12));
+        btnOk.setOnClickListener(clicked -> saveAnnouncement(inputText, textCallback, activity, dialog, clicked));
+        btnCancel.setOnClickListener(clicked -> clearFocusAndClose(inputText, dialog, clicked));
     }
 
     private static void clearFocusAndClose(EditText inputText, AlertDialog dialog, View view) {
@@ -1092,7 +1092,7 @@ public abstract class DialogHelper {
         dialog.getWindow().setBackgroundDrawableResource(R.drawable.round_rect_panel_bg_n);
         dialog.show();
 
-        View.OnClickListener listen = view1 -> dismissOnOkTap(dialog, view1);
+        View.OnClickListener listen = clicked -> dismissOnOkTap(dialog, clicked);
         View btnOk = view.findViewById(R.id.btn_ok);
         btnOk.setOnClickListener(listen);
     }
@@ -1163,9 +1163,9 @@ public abstract class DialogHelper {
         AndroidUtils.showDialogSafely(dialog, activity);
 
         View btnOk = view.findViewById(R.id.tv_option);
-        btnOk.setOnClickListener(view1 -> runAndDismissOnOk(runnable, dialog, view1));
+        btnOk.setOnClickListener(clicked -> runAndDismissOnOk(runnable, dialog, clicked));
         View btnCancel = view.findViewById(R.id.tv_cancel);
-        btnCancel.setOnClickListener(view1 -> dismissShareDialog(dialog, view1));
+        btnCancel.setOnClickListener(clicked -> dismissShareDialog(dialog, clicked));
     }
 
     private static void dismissShareDialog(Dialog dialog, View view) {
@@ -1215,11 +1215,11 @@ public abstract class DialogHelper {
 
         // OK
         View btnOK = view.findViewById(R.id.btn_ok);
-        btnOK.setOnClickListener(view15 -> onConfirmPressed(callback, dialog, view15));
+        btnOK.setOnClickListener(clicked -> onConfirmPressed(callback, dialog, clicked));
 
         // Cancel
         TextView btnCancel = view.findViewById(R.id.btn_cancel);
-        btnCancel.setOnClickListener(view14 -> onCancelPressed(callback, dialog, view14));
+        btnCancel.setOnClickListener(clicked -> onCancelPressed(callback, dialog, clicked));
 
         Window window = dialog.getWindow();
         window.setBackgroundDrawableResource(R.drawable.round_rect_panel_bg_n);
@@ -1367,7 +1367,7 @@ public abstract class DialogHelper {
         AndroidUtils.showDialogSafely(dialog, activity);
 
         // For a count of 0 or below, closing also finishes the activity.
-        View.OnClickListener listener = view12 -> dismissAndFinish(dialog, count, activity, view12);
+        View.OnClickListener listener = clicked -> dismissAndFinish(dialog, count, activity, clicked);
         View btnOk = root.findViewById(R.id.tv_option);
         btnOk.setOnClickListener(listener);
     }
@@ -1632,7 +1632,7 @@ public abstract class DialogHelper {
         Typeface faceBold = TypeFaceUtils.getInstance().getTypeFace("Roboto-Medium.ttf");
         textView.setTypeface(faceBold);
 
-        textView.setOnClickListener(view1 -> dismissOnClick(dialog, view1));
+        textView.setOnClickListener(clicked -> dismissOnClick(dialog, clicked));
 
         View view2 = view.findViewById(R.id.v_dash_top);
         view2.setVisibility(View.GONE);
@@ -1678,7 +1678,7 @@ public abstract class DialogHelper {
         Typeface faceBold = TypeFaceUtils.getInstance().getTypeFace("Roboto-Medium.ttf");
         textView.setTypeface(faceBold);
 
-        textView.setOnClickListener(view1 -> dismissOnTap(dialog, view1));
+        textView.setOnClickListener(clicked -> dismissOnTap(dialog, clicked));
 
         View view2 = view.findViewById(R.id.v_dash_top);
         view2.setVisibility(View.GONE);
@@ -1746,10 +1746,10 @@ public abstract class DialogHelper {
 
         TextView toParty = view.findViewById(R.id.btn_ok);
         toParty.setText(itemInviteChat.buttonMessage);
-        toParty.setOnClickListener(view1 -> onInviteDialogAction(itemInviteChat, activity, dialog, view1));
+        toParty.setOnClickListener(clicked -> onInviteDialogAction(itemInviteChat, activity, dialog, clicked));
 
         View btnClose = view.findViewById(R.id.btn_close);
-        btnClose.setOnClickListener(view12 -> dismissAcceptDialog(dialog, view12));
+        btnClose.setOnClickListener(clicked -> dismissAcceptDialog(dialog, clicked));
     }
 
     /**
@@ -1820,10 +1820,10 @@ public abstract class DialogHelper {
         }
         View btnSend = view.findViewById(R.id.btn_send);
 
-        btnSend.setOnClickListener(view1 -> sendGatherMessage(editText, tvErrorTip, activity, pb, resultGatherOpen, dlg, view1));
+        btnSend.setOnClickListener(clicked -> sendGatherMessage(editText, tvErrorTip, activity, pb, resultGatherOpen, dlg, clicked));
 
         View btnClose = view.findViewById(R.id.tv_cancel);
-        btnClose.setOnClickListener(view12 -> dismissGatherDialog(dlg, view12));
+        btnClose.setOnClickListener(clicked -> dismissGatherDialog(dlg, clicked));
     }
 
     private static void dismissGatherDialog(Dialog dlg, View view) {
@@ -2177,17 +2177,17 @@ public abstract class DialogHelper {
 
         Dialog dialog = createCenteredDialog(activity, view, 274, 0);
         View btnClose = view.findViewById(R.id.btn_close);
-        btnClose.setOnClickListener(view1 -> dismissOnPkClose(dialog, view1));
+        btnClose.setOnClickListener(clicked -> dismissOnPkClose(dialog, clicked));
         // The close listener is attached but the button is hidden, so it only fires if the button
         // is shown again.
         btnClose.setVisibility(View.GONE);
 
         View btnAccept = view.findViewById(R.id.btn_ok);
-        btnAccept.setOnClickListener(view1 -> acceptPk(view, pk, dialog, view1));
+        btnAccept.setOnClickListener(clicked -> acceptPk(view, pk, dialog, clicked));
         View btnReject = view.findViewById(R.id.btn_cancel);
-        btnReject.setOnClickListener(view1 -> rejectPk(pk, dialog, view1));
+        btnReject.setOnClickListener(clicked -> rejectPk(pk, dialog, clicked));
         View btnRejectAll = view.findViewById(R.id.btn_reject_all);
-        btnRejectAll.setOnClickListener(view1 -> rejectPkAllTime(pk, dialog, view1));
+        btnRejectAll.setOnClickListener(clicked -> rejectPkAllTime(pk, dialog, clicked));
         dialog.setCancelable(false);
 
         dialog.show();
