@@ -997,18 +997,18 @@ public class NoticeDialogManager {
             ItemNoticeButton button = paramReward.buttons.get(0);
             if (button != null) {
                 confirmBtn.setText(button.text);
-                confirmBtn.setOnClickListener(view1 -> onRewardButtonClick(button, dialog, view1));
+                confirmBtn.setOnClickListener(clicked -> onRewardButtonClick(button, dialog, clicked));
             }
         } else {
             // With no buttons, the confirm button just closes the dialog.
-            view.findViewById(IdRes.reward_confirm_btn).setOnClickListener(view12 -> dialog.dismiss());
+            view.findViewById(IdRes.reward_confirm_btn).setOnClickListener(clicked -> dialog.dismiss());
         }
         if (paramReward.isHideClose) {
             closeBtn.setVisibility(View.GONE);
         } else {
             closeBtn.setVisibility(View.VISIBLE);
         }
-        closeBtn.setOnClickListener(view13 -> closeRewardDialog(paramReward, dialog, view13));
+        closeBtn.setOnClickListener(clicked -> closeRewardDialog(paramReward, dialog, clicked));
         Window window = dialog.getWindow();
         // Fullscreen plus immersive flags hide the status and navigation bars while this dialog is
         // up.
