@@ -625,8 +625,8 @@ public abstract class DialogHelper {
         // One listener serves both buttons, so the runnable must depend on the view id, which
         // confirmAndDismiss checks.
         View.OnClickListener listener = clicked -> confirmAndDismiss(runnable, dialog, clicked);
-        View textView = view.findViewById(R.id.btn_ok);
-        textView.setOnClickListener(listener);
+        View okButton = view.findViewById(R.id.btn_ok);
+        okButton.setOnClickListener(listener);
         View cancel = view.findViewById(R.id.btn_cancel);
         cancel.setOnClickListener(listener);
     }
@@ -1627,15 +1627,15 @@ public abstract class DialogHelper {
         window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         dialog.show();
 
-        TextView textView = view.findViewById(R.id.btn_cancel);
+        TextView cancelButton = view.findViewById(R.id.btn_cancel);
         // The cancel label gets the medium typeface from TypeFaceUtils.
         Typeface faceBold = TypeFaceUtils.getInstance().getTypeFace("Roboto-Medium.ttf");
-        textView.setTypeface(faceBold);
+        cancelButton.setTypeface(faceBold);
 
-        textView.setOnClickListener(clicked -> dismissOnClick(dialog, clicked));
+        cancelButton.setOnClickListener(clicked -> dismissOnClick(dialog, clicked));
 
-        View view2 = view.findViewById(R.id.v_dash_top);
-        view2.setVisibility(View.GONE);
+        View dashTop = view.findViewById(R.id.v_dash_top);
+        dashTop.setVisibility(View.GONE);
 
         List<ItemShareBottom> list = new ArrayList<>();
         ItemShareBottom itemSharePaste = new ItemShareBottom(activity.getString(R.string.room_share_to_chat), R.drawable.share_to_chat);
@@ -1674,14 +1674,14 @@ public abstract class DialogHelper {
         window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         dialog.show();
 
-        TextView textView = view.findViewById(R.id.btn_cancel);
+        TextView cancelButton = view.findViewById(R.id.btn_cancel);
         Typeface faceBold = TypeFaceUtils.getInstance().getTypeFace("Roboto-Medium.ttf");
-        textView.setTypeface(faceBold);
+        cancelButton.setTypeface(faceBold);
 
-        textView.setOnClickListener(clicked -> dismissOnTap(dialog, clicked));
+        cancelButton.setOnClickListener(clicked -> dismissOnTap(dialog, clicked));
 
-        View view2 = view.findViewById(R.id.v_dash_top);
-        view2.setVisibility(View.GONE);
+        View dashTop = view.findViewById(R.id.v_dash_top);
+        dashTop.setVisibility(View.GONE);
 
         List<ItemShareBottom> list = new ArrayList<>();
         // Copy is added only for non-empty content, so positions shift: with content, QR is at 1
