@@ -41,10 +41,10 @@ class DialogFragmentEmoji : DialogFragment() {
     private fun getCustomTab(tab: MicEmojiTab): View {
         val view = LayoutInflater.from(context).inflate(LayoutIds.micEmojiTabItem, null)
         val iconView = view.findViewById<ImageView>(IdRes.emojiTypeIcon)
-        val textView = view.findViewById<ImageView>(IdRes.emojiTagIcon)
+        val tagIconView = view.findViewById<ImageView>(IdRes.emojiTagIcon)
         GlideImageLoader.loadFallbackView(context, tab.emojiTypeUrl, iconView)
         if (!TextUtils.isEmpty(tab.emojiTag)) {
-            GlideImageLoader.loadFallbackView(context, tab.emojiTag, textView)
+            GlideImageLoader.loadFallbackView(context, tab.emojiTag, tagIconView)
         }
         return view
     }
