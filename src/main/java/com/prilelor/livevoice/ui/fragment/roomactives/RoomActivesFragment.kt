@@ -216,11 +216,11 @@ class RoomActivesFragment(
                 // 删除不存在的类型
                 for (item in categories) {
                     var exists = false
-                    for (it2 in it.categorys) {
+                    for (category in it.categorys) {
                         // Categories are matched by their index field, not by object identity.
                         // Cards for the previous categories must be removed before the list below
                         // is replaced.
-                        if (it2.index == item.index) {
+                        if (category.index == item.index) {
                             exists = true
                             break
                         }
