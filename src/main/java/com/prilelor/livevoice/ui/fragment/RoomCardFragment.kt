@@ -193,8 +193,8 @@ class RoomCardFragment : BaseFragment(), EventHandler {
 
     private fun onReportClick(view: View?) {
         UsageApiImpl.get().report(context, "event_room_card_click", "report")
-        RoomStateHolder.getInstance()?.let { it1 ->
-            if (it1.roomInfo?.id == null) return
+        RoomStateHolder.getInstance()?.let { holder ->
+            if (holder.roomInfo?.id == null) return
             ActionRouter.startActionUrl(activity, RoomStateHolder.getInstance().roomInfo?.roomInfoReportAction, null)
         }
     }
