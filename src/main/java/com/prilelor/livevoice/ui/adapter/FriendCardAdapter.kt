@@ -79,8 +79,8 @@ class FriendCardAdapter : RecyclerView.Adapter<FriendCardAdapter.FriendCardViewH
         holder.lvEndText.text = apiProgressItem?.maxLabel
         // Multiply before dividing so integer division keeps the percentage. For example,
         // currentValue 30 and maxValue 120 give 30*100/120 = 25.
-        val percent = apiProgressItem?.maxValue?.toLong()?.let { it1 ->
-            apiProgressItem.currentValue?.times(100)?.div(it1)
+        val percent = apiProgressItem?.maxValue?.toLong()?.let { maxValue ->
+            apiProgressItem.currentValue?.times(100)?.div(maxValue)
         }?.toInt()
         holder.progressBar.progress = percent ?: 0
         holder.numberText.text = apiProgressItem?.currentValue.toString()
