@@ -261,7 +261,7 @@ class RoomActivesCreateActivity : BaseActivity(), EventHandler {
             val replyUsers = mutableListOf<String>()
             mAdapterPartyGuest?.data!!.forEach {
                 // Guests without a uid are skipped.
-                it.uid?.let { it1 -> replyUsers.add(it1) }
+                it.uid?.let { uid -> replyUsers.add(uid) }
             }
             val activitiesDesc: String = binding.etActivitiesDesc.text.toString()
             RoomActivesApiImpl.get()
@@ -486,7 +486,7 @@ class RoomActivesCreateActivity : BaseActivity(), EventHandler {
                 {
                     // The loading dialog is dismissed later, in notifyUploadResult, on both its
                     // success and error paths.
-                    it?.let { it1 -> uploadImageImpl(it1, path) }
+                    it?.let { limitedInfo -> uploadImageImpl(limitedInfo, path) }
                 },
                 {
                     it.printStackTrace()
