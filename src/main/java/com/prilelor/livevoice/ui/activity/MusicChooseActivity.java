@@ -288,10 +288,10 @@ public class MusicChooseActivity extends BaseActivity implements EventHandler {
                             public Fragment getItem(int p) {
                                 Fragment fragment = mFragmentMap.get(p);
                                 if (fragment == null) {
-                                    if (p == 0) {
+                                    if (p == LOCAL_MUSIC) {
                                         fragment = SongListFragment.newInstance(p);
                                         mFragmentMap.put(p, fragment);
-                                    } else if (p == 1) {
+                                    } else if (p == PLAY_LIST) {
                                         fragment = SongListFragment.newInstance(p);
                                         mFragmentMap.put(p, fragment);
                                     }
@@ -308,7 +308,7 @@ public class MusicChooseActivity extends BaseActivity implements EventHandler {
 
                             @Override
                             public CharSequence getPageTitle(int p) {
-                                if (p == 0) {
+                                if (p == LOCAL_MUSIC) {
                                     return getString(ResourceIds.local_music);
                                 }
                                 return getString(ResourceIds.play_list);
