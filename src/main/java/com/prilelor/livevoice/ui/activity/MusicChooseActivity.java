@@ -461,9 +461,9 @@ public class MusicChooseActivity extends BaseActivity implements EventHandler {
 
     /**
      * Does nothing when no song is selected. The duration is rounded to the nearest second, so
-     * 185600 ms shows as 186. Playback starts only when autoply is true.
+     * 185600 ms shows as 186. Playback starts only when autoPlay is true.
      */
-    private void updateMediaPlayer(boolean autoply) {
+    private void updateMediaPlayer(boolean autoPlay) {
         Song song = VoiceEngine.Companion.get().getSelectedSong();
         if (song != null) {
             if (mMusicTitle != null) {
@@ -476,7 +476,7 @@ public class MusicChooseActivity extends BaseActivity implements EventHandler {
                 mMusicSeek.setProgress(0);
             }
             startMusicTimer();
-            if (autoply) VoiceEngine.Companion.get().playMusic(song.getFileUrl());
+            if (autoPlay) VoiceEngine.Companion.get().playMusic(song.getFileUrl());
         }
     }
 
