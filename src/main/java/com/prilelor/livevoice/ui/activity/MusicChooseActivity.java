@@ -285,30 +285,30 @@ public class MusicChooseActivity extends BaseActivity implements EventHandler {
                         // PLAY_LIST.
                         mPager.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager()) {
                             @Override
-                            public Fragment getItem(int p) {
-                                Fragment fragment = mFragmentMap.get(p);
+                            public Fragment getItem(int position) {
+                                Fragment fragment = mFragmentMap.get(position);
                                 if (fragment == null) {
-                                    if (p == LOCAL_MUSIC) {
-                                        fragment = SongListFragment.newInstance(p);
-                                        mFragmentMap.put(p, fragment);
-                                    } else if (p == PLAY_LIST) {
-                                        fragment = SongListFragment.newInstance(p);
-                                        mFragmentMap.put(p, fragment);
+                                    if (position == LOCAL_MUSIC) {
+                                        fragment = SongListFragment.newInstance(position);
+                                        mFragmentMap.put(position, fragment);
+                                    } else if (position == PLAY_LIST) {
+                                        fragment = SongListFragment.newInstance(position);
+                                        mFragmentMap.put(position, fragment);
                                     }
                                 }
                                 return fragment;
                             }
 
                             @Override
-                            public Object instantiateItem(ViewGroup container, int p) {
-                                Fragment fragment = (Fragment) super.instantiateItem(container, p);
-                                mFragmentMap.put(p, fragment);
+                            public Object instantiateItem(ViewGroup container, int position) {
+                                Fragment fragment = (Fragment) super.instantiateItem(container, position);
+                                mFragmentMap.put(position, fragment);
                                 return fragment;
                             }
 
                             @Override
-                            public CharSequence getPageTitle(int p) {
-                                if (p == LOCAL_MUSIC) {
+                            public CharSequence getPageTitle(int position) {
+                                if (position == LOCAL_MUSIC) {
                                     return getString(ResourceIds.local_music);
                                 }
                                 return getString(ResourceIds.play_list);
