@@ -154,22 +154,22 @@ public class ActivityRoomList extends BaseActivity implements View.OnClickListen
 
         mTab.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void onPageScrollStateChanged(int arg0) {
+            public void onPageScrollStateChanged(int state) {
             }
 
             @Override
-            public void onPageScrolled(int arg0, float arg1, int arg2) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
             }
 
             @Override
-            public void onPageSelected(int arg0) {
+            public void onPageSelected(int position) {
                 String label = null;
-                if (arg0 == 0) {
+                if (position == 0) {
                     label = "Me";
-                }else if (arg0 == 1) {
+                }else if (position == 1) {
                     label = "Explore";
-                } else if (arg0 == 2) {
+                } else if (position == 2) {
                     label = "New";
                 }
 
@@ -179,7 +179,7 @@ public class ActivityRoomList extends BaseActivity implements View.OnClickListen
 
                 // The index is stored before refreshRelated, which checks it for tab 0. It is also
                 // persisted so the next launch reopens this tab.
-                mSelectedIndex = arg0;
+                mSelectedIndex = position;
                 AppUtils.setLastOutIndex(getApplicationContext(), mSelectedIndex);
                 refreshRelated();
             }
