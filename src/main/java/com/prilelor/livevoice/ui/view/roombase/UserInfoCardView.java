@@ -502,10 +502,10 @@ public class UserInfoCardView extends RelativeLayout {
       GlideImageLoader.loadDrawableActivity(context, user.getLimits().getHeadCardUrl(),
           new SimpleTarget<Drawable>() {
             @Override
-            public void onResourceReady(@NonNull Drawable arg0,
-                Transition<? super Drawable> arg1) {
+            public void onResourceReady(@NonNull Drawable resource,
+                Transition<? super Drawable> transition) {
               headBg.setBackgroundColor(Color.TRANSPARENT);
-              infoBg.setBackground(arg0);
+              infoBg.setBackground(resource);
             }
           });
     } else {
