@@ -120,8 +120,8 @@ class ActivityX5WebView : BaseActivity(), EventHandler {
                 }
             }
 
-            override fun onPageFinished(p0: WebView?, p1: String?) {
-                super.onPageFinished(p0, p1)
+            override fun onPageFinished(view: WebView?, url: String?) {
+                super.onPageFinished(view, url)
                 LogUtils2.logDebug("ProgressDebug", "View Display")
                 EventBus.getEventBus().sendEvent(EventMessage.ofType(68L))
             }
