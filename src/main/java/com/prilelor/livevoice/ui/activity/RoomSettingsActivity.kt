@@ -148,7 +148,7 @@ class RoomSettingsActivity : BaseActivity(), EventHandler {
                 binding.roomName.setText(setting.roomName)
                 binding.announcement.setText(setting.announcementContent)
                 binding.blockSize.setText(setting.blockSize)
-                binding.faqLayout.setOnClickListener(View.OnClickListener { p1: View? ->
+                binding.faqLayout.setOnClickListener(View.OnClickListener { view: View? ->
                     UsageApiImpl.get()
                         .report(
                             this@RoomSettingsActivity,
@@ -167,7 +167,7 @@ class RoomSettingsActivity : BaseActivity(), EventHandler {
                     mRoomModeList.addAll(result.result.roomModeList)
                 }
                 setRoomMode(result.result.roomMode)
-                binding.bonusLayout.setOnClickListener(View.OnClickListener { p1: View? ->
+                binding.bonusLayout.setOnClickListener(View.OnClickListener { view: View? ->
                     UsageApiImpl.get().report(
                         this@RoomSettingsActivity,
                         "event_room_settings_click", "bounds"
@@ -202,7 +202,7 @@ class RoomSettingsActivity : BaseActivity(), EventHandler {
                     if (!TextUtils.isEmpty(action.icon)) {
                         LiveRoomActionHelper.showSvga(this@RoomSettingsActivity, action.icon, binding.honorableIcon)
                     }
-                    binding.honorableLayout.setOnClickListener(View.OnClickListener { p1: View? ->
+                    binding.honorableLayout.setOnClickListener(View.OnClickListener { view: View? ->
                         UsageApiImpl.get().reportVn("click_room_title", null, true)
                         ActionRouter.startActionUrl(this@RoomSettingsActivity, action.action, null)
                     })
@@ -211,7 +211,7 @@ class RoomSettingsActivity : BaseActivity(), EventHandler {
             Consumer<Throwable> { throwable ->
                 throwable.printStackTrace()
                 ToastUtils.showShortToast(this@RoomSettingsActivity, throwable.message)
-                binding.loadingLayout.root.setOnClickListener(View.OnClickListener { p1: View? ->
+                binding.loadingLayout.root.setOnClickListener(View.OnClickListener { view: View? ->
                     binding.loadingLayout.root.setOnClickListener(null)
                     initSettings()
                 })
