@@ -164,15 +164,15 @@ public class RoomActiveDetailCard extends BaseCard {
                 if (inflater == null) {
                     inflater = LayoutInflater.from(parent.getContext());
                 }
-                View v1 = inflater.inflate(LayoutIds.room_active_detail, null);
-                item = new RoomActiveViewHolder(v1);
+                View detailView = inflater.inflate(LayoutIds.room_active_detail, null);
+                item = new RoomActiveViewHolder(detailView);
                 break;
             case 315:
                 if (inflater == null) {
                     inflater = LayoutInflater.from(parent.getContext());
                 }
-                View v2 = inflater.inflate(LayoutIds.room_active_guests, null);
-                item = new RoomActiveGuestsViewHolder(v2);
+                View guestsView = inflater.inflate(LayoutIds.room_active_guests, null);
+                item = new RoomActiveGuestsViewHolder(guestsView);
                 break;
             // Covers 311 and any other gift code that passes isRoomActiveType. All of these get
             // the user row layout.
@@ -180,8 +180,8 @@ public class RoomActiveDetailCard extends BaseCard {
                 if (inflater == null) {
                     inflater = LayoutInflater.from(parent.getContext());
                 }
-                View v = inflater.inflate(LayoutIds.room_user, null);
-                item = new RoomUserViewHolder(v);
+                View userView = inflater.inflate(LayoutIds.room_user, null);
+                item = new RoomUserViewHolder(userView);
                 break;
         }
         return item;
