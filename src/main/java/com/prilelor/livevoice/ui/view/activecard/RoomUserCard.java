@@ -199,15 +199,15 @@ public class RoomUserCard extends BaseCard {
                 if (inflater == null) {
                     inflater = LayoutInflater.from(parent.getContext());
                 }
-                View v1 = inflater.inflate(LayoutIds.room_user_time, null);
-                item = new RoomUserTimeViewHolder(v1);
+                View timeView = inflater.inflate(LayoutIds.room_user_time, null);
+                item = new RoomUserTimeViewHolder(timeView);
                 break;
             case 314:
                 if (inflater == null) {
                     inflater = LayoutInflater.from(parent.getContext());
                 }
-                View v2 = inflater.inflate(LayoutIds.card_blank, null);
-                item = new BlankCardViewHolder(v2);
+                View blankView = inflater.inflate(LayoutIds.card_blank, null);
+                item = new BlankCardViewHolder(blankView);
                 break;
         }
         return item;
