@@ -51,9 +51,9 @@ class RoomProfileDialog : DialogFragment() {
 
     private fun initViews(view: View) {
         val closeButton: View = view.findViewById(IdRes.close_btn)
-        closeButton.setOnClickListener { view1: View ->
+        closeButton.setOnClickListener { clicked: View ->
             onCloseClick(
-                view1
+                clicked
             )
         }
 
