@@ -300,7 +300,7 @@ public class LiveRoomFragment extends BaseFragment {
         translateAnimation.setRepeatCount(Animation.INFINITE);
         translateAnimation.setDuration(1000);
         // Returning true consumes every touch, so touches on the tip never reach views beneath it.
-        floatingTipView.setOnTouchListener((view1, motionEvent) -> onTipTouch(translateAnimation, view1, motionEvent));
+        floatingTipView.setOnTouchListener((touched, motionEvent) -> onTipTouch(translateAnimation, touched, motionEvent));
         animationContainer.setVisibility(View.VISIBLE);
         // Infinite animations are cleared before their views are removed, so only one tip is ever
         // present and animating.
