@@ -176,7 +176,7 @@ class GameBoardFragment : Fragment() {
                 // Every selection replaces this listener, so confirming uses the last selected
                 // position. Until a selection is made, the confirm button has no click handler
                 // from this code.
-                tvButton.setOnClickListener { v1: View? ->
+                tvButton.setOnClickListener { clicked: View? ->
                     UsageApiImpl.get()
                         .report(
                             recyclerView.context,
