@@ -593,17 +593,17 @@ class RoomActivesCreateActivity : BaseActivity(), EventHandler {
             )
     }
 
-    private fun notifyUploadResult(path: String, uploadId: String, result: Int, s: String) {
+    private fun notifyUploadResult(path: String, uploadId: String, result: Int, failMsg: String) {
         RoomActivesApiImpl.get()
-            .postActiveImageResultNotice(uploadId, result, s)
+            .postActiveImageResultNotice(uploadId, result, failMsg)
             .retry(3)
             .subscribe(
                 {
                     // The preview uses the local file, which is already on the device, instead of
                     // fetching the uploaded key.
                     if (result == 1 && !TextUtils.isEmpty(path)) {
-                        val uri = File(path)
-                        GlideImageLoader.loadRoundedFile(this, uri, binding.ivActivityCover, 8)
+                        val file = File(path)
+                        GlideImageLoader.loadRoundedFile(this, file, binding.ivActivityCover, 8)
                         binding.ivActivitiesPicDelete.visibility = View.VISIBLE
                     }
                     mLoadingDialog?.dismiss()
