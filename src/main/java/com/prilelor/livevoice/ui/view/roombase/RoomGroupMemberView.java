@@ -61,7 +61,7 @@ public class RoomGroupMemberView extends LinearLayout {
             actionButton.setVisibility(View.VISIBLE);
             actionButton.setOnClickListener(view -> EventBus.getEventBus().sendEvent(EventMessage.ofType(15L)));
         }
-        this.recyclerView = (LoadMoreRecyclerView) this.rootView.findViewById(IdRes.recyclerView);
+        this.recyclerView = this.rootView.findViewById(IdRes.recyclerView);
         this.recyclerView.setHasFixedSize(true);
         this.recyclerView.setNestedScrollingEnabled(false);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(context);
@@ -100,7 +100,7 @@ public class RoomGroupMemberView extends LinearLayout {
         // The view is looked up only while countText is still null; every call shows its count.
         if (this.rootView != null) {
             if (this.countText == null) {
-                this.countText = (TextView) this.rootView.findViewById(IdRes.memberCountText);
+                this.countText = this.rootView.findViewById(IdRes.memberCountText);
             }
             this.countText.setText(String.format(Locale.US, context.getResources().getString(ResourceIds.memberCountFormat), Integer.valueOf(count)));
         }
@@ -146,13 +146,13 @@ public class RoomGroupMemberView extends LinearLayout {
         if (ntVoiceGroupMember == null || TextUtils.isEmpty(ntVoiceGroupMember.getName()) || TextUtils.isEmpty(ntVoiceGroupMember.getUid())) {
             this.selfCardView.setVisibility(View.GONE);
         } else if (this.rootView != null) {
-            ImageView avatarView = (ImageView) this.selfCardView.findViewById(IdRes.avatar);
-            TextView nameText = (TextView) this.selfCardView.findViewById(IdRes.name);
-            TextView roleBadge = (TextView) this.selfCardView.findViewById(IdRes.roleBadge);
-            ImageView levelIcon = (ImageView) this.selfCardView.findViewById(IdRes.levelIcon);
-            TextView rankText = (TextView) this.selfCardView.findViewById(IdRes.rankText);
+            ImageView avatarView = this.selfCardView.findViewById(IdRes.avatar);
+            TextView nameText = this.selfCardView.findViewById(IdRes.name);
+            TextView roleBadge = this.selfCardView.findViewById(IdRes.roleBadge);
+            ImageView levelIcon = this.selfCardView.findViewById(IdRes.levelIcon);
+            TextView rankText = this.selfCardView.findViewById(IdRes.rankText);
             View indicator = this.selfCardView.findViewById(IdRes.selfCardIndicator);
-            TextView expText = (TextView) this.selfCardView.findViewById(IdRes.expText);
+            TextView expText = this.selfCardView.findViewById(IdRes.expText);
             this.selfCardView.setVisibility(View.VISIBLE);
             GlideImageLoader.loadPlaceholderView(this.context, ntVoiceGroupMember.getAvatar(), DrawableRes.avatarPlaceholder, avatarView);
             nameText.setText(ntVoiceGroupMember.getName());
