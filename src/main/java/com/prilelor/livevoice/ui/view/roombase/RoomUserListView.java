@@ -54,7 +54,7 @@ public class RoomUserListView extends LinearLayout {
         if (this.clickListener != null) {
             this.rootView.findViewById(IdRes.closeButton).setOnClickListener(this.clickListener);
         }
-        this.recyclerView = (LoadMoreRecyclerView) this.rootView.findViewById(IdRes.recyclerView);
+        this.recyclerView = this.rootView.findViewById(IdRes.recyclerView);
         this.recyclerView.setHasFixedSize(true);
         this.recyclerView.setNestedScrollingEnabled(false);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(context);
