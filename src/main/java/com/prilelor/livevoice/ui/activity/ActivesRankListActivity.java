@@ -68,12 +68,12 @@ public class ActivesRankListActivity extends BaseActivity {
         // supplied text is empty.
         TIP_STR = getResources().getString(ResourceIds.last_week_hot_list);
         findViewById(IdRes.back).setOnClickListener((v) -> onBackPressed());
-        mBigImage = (ImageView) findViewById(IdRes.big_image);
-        mTab = (TabLayout) findViewById(IdRes.tab_layout);
+        mBigImage = findViewById(IdRes.big_image);
+        mTab = findViewById(IdRes.tab_layout);
         mLastWeekEntranceView = findViewById(IdRes.last_week_entrance);
         // Stays hidden until one of the fragments reports last-week info.
         mLastWeekEntranceView.setVisibility(View.GONE);
-        mLastWeekEntranceText = (TextView) findViewById(IdRes.last_week_entrance_text);
+        mLastWeekEntranceText = findViewById(IdRes.last_week_entrance_text);
         // Tabs and pager are set up only when an intent is present. Without one, the screen has
         // just the back button.
         if (getIntent() != null) {
@@ -88,7 +88,7 @@ public class ActivesRankListActivity extends BaseActivity {
             mSecondListId = getIntent().getStringExtra(SECOND_TAB_ID);
             String title = getIntent().getStringExtra(TITLE);
 
-            TextView titleText = (TextView) findViewById(IdRes.title);
+            TextView titleText = findViewById(IdRes.title);
             if (!TextUtils.isEmpty(title)) {
                 titleText.setText(title);
             }
@@ -97,7 +97,7 @@ public class ActivesRankListActivity extends BaseActivity {
             // mapping.
             mTab.addTab(mTab.newTab().setText(mFirstListName));
             mTab.addTab(mTab.newTab().setText(mSecondListName));
-            mPager = (ViewPager) findViewById(IdRes.view_pager);
+            mPager = findViewById(IdRes.view_pager);
             // Pages restored by the fragment manager carry no listener, so they are dropped and
             // getItem builds them again.
             if (savedInstanceState != null) {
