@@ -69,21 +69,21 @@ public class ActivesRankNewListActivity extends BaseFragmentActivity {
         super.onCreate(savedInstanceState);
         setContentView(LayoutIds.activity_actives_new);
         findViewById(IdRes.back).setOnClickListener((v) -> onBackPressed());
-        mBigImage = (ImageView) findViewById(IdRes.big_image);
+        mBigImage = findViewById(IdRes.big_image);
         mAppBarLayout = findViewById(IdRes.app_bar_layout); // get appBarLayout of Activity
-        mTab = (TabLayout) findViewById(IdRes.tab_layout);
+        mTab = findViewById(IdRes.tab_layout);
         mInflater = LayoutInflater.from(this);
         mLastWeekEntranceView = findViewById(IdRes.last_week_entrance);
         // Hidden until the response carries tips.
         mLastWeekEntranceView.setVisibility(View.GONE);
-        mLastWeekEntranceText = (TextView) findViewById(IdRes.last_week_entrance_text);
-        mPager = (ViewPager) findViewById(IdRes.view_pager);
+        mLastWeekEntranceText = findViewById(IdRes.last_week_entrance_text);
+        mPager = findViewById(IdRes.view_pager);
         // With no intent, no request is made and the share button gets no listener.
         if(getIntent()!=null) {
             String title = getIntent().getStringExtra(TITLE);
             String active_type = getIntent().getStringExtra(ACTIVE_TYPE);
             String usage = getIntent().getStringExtra(USAGE);
-            TextView titleText = (TextView) findViewById(IdRes.title);
+            TextView titleText = findViewById(IdRes.title);
             if(!TextUtils.isEmpty(title)) {
                 titleText.setText(title);
             }
