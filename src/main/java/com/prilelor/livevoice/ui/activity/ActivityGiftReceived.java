@@ -49,11 +49,11 @@ public class ActivityGiftReceived extends BaseActivity {
         mTitles = new String[]{getString(ResourceIds.giftTabTitleFirst), getString(ResourceIds.giftTabTitleSecond)};
         findViewById(IdRes.back).setOnClickListener(view -> finish());
 
-        mViewPager = (ViewPager) findViewById(IdRes.viewPager);
+        mViewPager = findViewById(IdRes.viewPager);
         MainListFragmentAdapter mainListFragmentAdapter = new MainListFragmentAdapter(getSupportFragmentManager());
         mViewPager.setAdapter(mainListFragmentAdapter);
 
-        mTabs = (TabLayout) findViewById(IdRes.tabs);
+        mTabs = findViewById(IdRes.tabs);
         // Pager swipes move the tab indicator, and the tab listener below moves the pager on taps.
         mViewPager.addOnPageChangeListener(
                 new TabLayout.TabLayoutOnPageChangeListener(mTabs));
