@@ -159,15 +159,15 @@ public class ActivityReport extends BaseActivity {
 
     private void initView() {
         findViewById(IdRes.iv_back).setOnClickListener(view -> finish());
-        mEditText = (EditText) findViewById(IdRes.et_rp_content);
+        mEditText = findViewById(IdRes.et_rp_content);
         mEditText.addTextChangedListener(mTextWatcher);
-        mCharsNum = (TextView) findViewById(IdRes.tv_rp_words_num);
+        mCharsNum = findViewById(IdRes.tv_rp_words_num);
         mSubmit = findViewById(IdRes.tv_report);
         mSubmit.setOnClickListener(view -> {
             doSubmit();
         });
-        mLabelView = (LabelView) findViewById(IdRes.label_report_reason);
-        mLabelView_time = (LabelView) findViewById(IdRes.label_report_time);
+        mLabelView = findViewById(IdRes.label_report_reason);
+        mLabelView_time = findViewById(IdRes.label_report_time);
 
         List<String> reasonList = new ArrayList<>();
         List<String> timeList = new ArrayList<>();
