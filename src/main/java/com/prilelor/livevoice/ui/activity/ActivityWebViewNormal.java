@@ -225,7 +225,7 @@ public class ActivityWebViewNormal extends BaseActivity implements EventHandler 
         EventBus.getEventBus().registerObserver(this);
         findViewById(IdRes.backButton).setOnClickListener(v -> exit());
 
-        mLoadingBar = (ProgressBar) findViewById(IdRes.loadingProgress);
+        mLoadingBar = findViewById(IdRes.loadingProgress);
 
 
         if (!TextUtils.isEmpty(mTitle)) {
