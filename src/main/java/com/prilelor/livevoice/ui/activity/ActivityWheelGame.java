@@ -38,7 +38,7 @@ public class ActivityWheelGame extends BaseActivity {
             finish();
         });
         mAdapterWheelGame = new AdapterWheelGame();
-        RecyclerView rvActionList = (RecyclerView) findViewById(IdRes.list);
+        RecyclerView rvActionList = findViewById(IdRes.list);
         rvActionList.setLayoutManager(new GridLayoutManager(this, 2));
         rvActionList.setAdapter(mAdapterWheelGame);
     }
