@@ -81,7 +81,7 @@ public class CollectionCardDetailActivity extends BaseActivity implements EventH
     backButton.setOnClickListener((v) -> {
       finish();
     });
-    mTitleText = (TextView) findViewById(IdRes.titleText);
+    mTitleText = findViewById(IdRes.titleText);
     if (getIntent() != null) {
       String title = getIntent().getStringExtra("title");
       String from = getIntent().getStringExtra("from");
@@ -93,14 +93,14 @@ public class CollectionCardDetailActivity extends BaseActivity implements EventH
       }
     }
 
-    mCardTitleText = (TextView) findViewById(IdRes.cardTitleText);
-    mHeaderImage = (ImageView) findViewById(IdRes.headerImage);
-    mCardIcon = (ImageView) findViewById(IdRes.cardIcon);
-    mCardCountText = (TextView) findViewById(IdRes.cardCountText);
+    mCardTitleText = findViewById(IdRes.cardTitleText);
+    mHeaderImage = findViewById(IdRes.headerImage);
+    mCardIcon = findViewById(IdRes.cardIcon);
+    mCardCountText = findViewById(IdRes.cardCountText);
 
     mScrollTextContainer = findViewById(IdRes.scrollTextContainer);
     mScrollTextContainer.setVisibility(View.GONE);
-    mScrollTextView = (VerticalScrollTextView) findViewById(IdRes.scrollTextView);
+    mScrollTextView = findViewById(IdRes.scrollTextView);
     mScrollTextView.setTextStyle(12.0F, 0, 0xFF616366);
     mScrollTextView.setAnimTime(200L);
     mScrollTextView.setMaxLines(1);
