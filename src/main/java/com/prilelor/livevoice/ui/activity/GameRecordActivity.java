@@ -25,7 +25,7 @@ public class GameRecordActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(LayoutIds.activityGameRecord);
         FloatManager.getInstance().enabled = false;
-        RecyclerView recordList = (RecyclerView) findViewById(IdRes.recordList);
+        RecyclerView recordList = findViewById(IdRes.recordList);
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         recordList.setLayoutManager(layoutManager);
