@@ -19,7 +19,7 @@ public class UserLevelDetailActivity extends BaseActivity {
 
     private void init() {
         findViewById(IdRes.backButton).setOnClickListener(view -> onBackPressed());
-        mList = (LoadMoreRecyclerView) findViewById(IdRes.userLevelList);
+        mList = findViewById(IdRes.userLevelList);
         LinearLayoutManager manager = new LinearLayoutManager(this);
         manager.setOrientation(LinearLayoutManager.VERTICAL);
         mList.setLayoutManager(manager);
