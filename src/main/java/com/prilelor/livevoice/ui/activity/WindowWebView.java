@@ -62,7 +62,7 @@ public class WindowWebView extends BaseActivity implements EventHandler {
       mExternalUrl = intent.getStringExtra(EXTRA_EXTERNAL_URL);
       mBizType = intent.getStringExtra(EXTRA_BIZ_TYPE);
     }
-    mWebView = (WebView) findViewById(IdRes.webView);
+    mWebView = findViewById(IdRes.webView);
     findViewById(IdRes.closeButton).setOnClickListener(v -> finish());
     initWebView();
     if (!TextUtils.isEmpty(mExternalUrl)) {
