@@ -407,7 +407,7 @@ public class ContributorAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
         public TopContributorViewHolder(@NonNull View itemView) {
             super(itemView);
-            nameText = (NenoRobotoRegularTextView) itemView.findViewById(app.res.IdRes.topContributorName);
+            nameText = itemView.findViewById(app.res.IdRes.topContributorName);
             rankBadge = itemView.findViewById(app.res.IdRes.topContributorRankBadge);
             levelText = itemView.findViewById(app.res.IdRes.topContributorLevel);
             contributionText = itemView.findViewById(app.res.IdRes.topContributorValue);
