@@ -97,11 +97,11 @@ public class FollowingUserAdapter extends RecyclerView.Adapter<FollowingUserAdap
         // set.
         dialog.show();
 
-        TextView title = (TextView) dialogView.findViewById(IdRes.title_text);
+        TextView title = dialogView.findViewById(IdRes.title_text);
         title.setText(activity.getString(ResourceIds.bind_dialog_title));
 
-        TextView nick = (TextView) dialogView.findViewById(IdRes.name_text);
-        CircleImageView faceImg = (CircleImageView) dialogView.findViewById(IdRes.avatar_image);
+        TextView nick = dialogView.findViewById(IdRes.name_text);
+        CircleImageView faceImg = dialogView.findViewById(IdRes.avatar_image);
         nick.setText(item.userName);
         GlideImageLoader.loadFallbackActivity(activity, item.faceImgUrl,faceImg);
 
