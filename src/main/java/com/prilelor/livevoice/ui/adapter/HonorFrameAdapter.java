@@ -85,7 +85,7 @@ public class HonorFrameAdapter extends RecyclerView.Adapter<HonorFrameAdapter.Ho
                 }
             });
         } else {
-            ImageView frameView = (ImageView) view.findViewById(IdRes.iv_frame);
+            ImageView frameView = view.findViewById(IdRes.iv_frame);
             frameView.setVisibility(View.VISIBLE);
             GlideImageLoader.loadFallbackView(context, TextUtils.isEmpty(item.newUrl) ? item.url : item.newUrl, frameView);
         }
