@@ -36,7 +36,7 @@ public class  ImageStoreGoodsAdapter extends  StoreGoodsAdapter{
         // The parent builds the dialog first; only the image view inside dialogView is filled
         // here.
         Dialog d = super.createDialog(activity, position, dialogView, title, image);
-        ImageView goodsImage = (ImageView) dialogView.findViewById(IdRes.goods_image);
+        ImageView goodsImage = dialogView.findViewById(IdRes.goods_image);
         GlideImageLoader.loadFallbackActivity(activity, image,goodsImage);
         goodsImage.setVisibility(View.VISIBLE);
         return d;
