@@ -46,7 +46,7 @@ public  class  ProfileStoreGoodsAdapter extends  StoreGoodsAdapter{
         // The parent builds the dialog first; this override only fills views inside dialogView
         // afterwards, so the returned Dialog is the parent's own.
         Dialog d = super.createDialog(activity, position, dialogView, title, image);
-        CircleImageView avatar = (CircleImageView) dialogView.findViewById(IdRes.avatar_image);
+        CircleImageView avatar = dialogView.findViewById(IdRes.avatar_image);
 
         int type = this.storeType;
         // The avatar appears only for storeType 0. Other types set it to GONE so it takes no space
@@ -60,7 +60,7 @@ public  class  ProfileStoreGoodsAdapter extends  StoreGoodsAdapter{
         // SVGA files go to the animated view. Anything else is loaded as a still image into
         // goods_image.
         if (LogUtils2.isSvgaFile(image)) {
-            final SVGAImageView svgaView = (SVGAImageView) dialogView.findViewById(IdRes.goods_svga);
+            final SVGAImageView svgaView = dialogView.findViewById(IdRes.goods_svga);
             svgaView.setVisibility(View.VISIBLE);
             SvgaUtils.loadSvgaFromNet(activity, image, new SvgaUtils.LoadListener() {
                 @Override
@@ -77,7 +77,7 @@ public  class  ProfileStoreGoodsAdapter extends  StoreGoodsAdapter{
                 }
             });
         }else {
-            ImageView goodsImage = (ImageView) dialogView.findViewById(IdRes.goods_image);
+            ImageView goodsImage = dialogView.findViewById(IdRes.goods_image);
             goodsImage.setVisibility(View.VISIBLE);
             GlideImageLoader.loadFallbackActivity(activity, image,goodsImage);
         }
