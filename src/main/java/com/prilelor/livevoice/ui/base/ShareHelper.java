@@ -335,7 +335,7 @@ public class ShareHelper {
         shareIntent.putExtra("skip_preview", true);
         shareIntent.setType("*/*");
         View shareLinkLayout = activity.getLayoutInflater().inflate(Layouts.layout_share_preview, null);
-        ImageView sharePreview = (ImageView) shareLinkLayout.findViewById(Ids.share_preview_image);
+        ImageView sharePreview = shareLinkLayout.findViewById(Ids.share_preview_image);
         // URLs containing "avarta_default_big" skip the image load, and the preview layout is
         // rendered as the image instead.
         if (fallbackUrl != null && !fallbackUrl.contains("avarta_default_big")) {
