@@ -297,7 +297,7 @@ public class ScrollTabpage extends HorizontalScrollView {
             public void onCheckedChanged(RadioGroup group, int checkedId) {
                 // 指示器动画
                 moveIndicator(checkedId);
-                CusRadioButton tab = (CusRadioButton) tabGroup.findViewById(checkedId);
+                CusRadioButton tab = tabGroup.findViewById(checkedId);
                 if (tab != null) {
                     // Only the checked tab runs a marquee; the previous one goes back to end
                     // ellipsis. setSelected(true) is what lets a single-line TextView marquee run.
