@@ -62,7 +62,7 @@ public class ActiveRankFragment extends com.prilelor.livevoice.ui.base.BaseFragm
     }
 
     private void setupList(String typeId, int bgColor) {
-        recyclerView = (LoadMoreRecyclerView) rootView.findViewById(IdRes.w);
+        recyclerView = rootView.findViewById(IdRes.w);
         recyclerView.setBackgroundColor(bgColor);
 
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(mContext);
