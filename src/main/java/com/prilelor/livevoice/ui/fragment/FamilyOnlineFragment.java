@@ -114,14 +114,14 @@ public class FamilyOnlineFragment extends BaseFragment implements LoadMoreRecycl
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View rootView = LayoutInflater.from(getContext()).inflate(LayoutIds.fragmentFamilyOnline, null, false);
-        LoadMoreRecyclerView recyclerView = (LoadMoreRecyclerView) rootView.findViewById(IdRes.recyclerView);
+        LoadMoreRecyclerView recyclerView = rootView.findViewById(IdRes.recyclerView);
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         recyclerView.setLoadMoreListener(this);
         // Passes 5 as the load-more lead count.
         recyclerView.setBeforeLoad(5);
         adapter = new FamilyOnlineAdapter();
         recyclerView.setAdapter(adapter);
-        final SwipeRefreshLayout mSwipeRefreshLayout = (SwipeRefreshLayout) rootView.findViewById(IdRes.swipeRefreshLayout);
+        final SwipeRefreshLayout mSwipeRefreshLayout = rootView.findViewById(IdRes.swipeRefreshLayout);
         mSwipeRefreshLayout.setColorSchemeColors(getResources().getColor(android.R.color.holo_orange_light), getResources().getColor(android.R.color.holo_blue_bright),
                 getResources().getColor(android.R.color.holo_purple), getResources().getColor(android.R.color.holo_green_light));
         mSwipeRefreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
