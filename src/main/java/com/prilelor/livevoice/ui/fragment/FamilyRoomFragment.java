@@ -105,12 +105,12 @@ public class FamilyRoomFragment extends BaseFragment {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View rootView = LayoutInflater.from(getContext()).inflate(LayoutIds.fragmentFamilyRoom, null, false);
-        RecyclerView recyclerView = (RecyclerView) rootView.findViewById(IdRes.recyclerView);
+        RecyclerView recyclerView = rootView.findViewById(IdRes.recyclerView);
         // Two columns per row.
         recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 2));
         adapter = new FamilyRoomAdapter();
         recyclerView.setAdapter(adapter);
-        final SwipeRefreshLayout mSwipeRefreshLayout = (SwipeRefreshLayout) rootView.findViewById(IdRes.swipeRefreshLayout);
+        final SwipeRefreshLayout mSwipeRefreshLayout = rootView.findViewById(IdRes.swipeRefreshLayout);
         mSwipeRefreshLayout.setColorSchemeColors(getResources().getColor(android.R.color.holo_orange_light), getResources().getColor(android.R.color.holo_blue_bright),
                 getResources().getColor(android.R.color.holo_purple), getResources().getColor(android.R.color.holo_green_light));
         mSwipeRefreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
