@@ -59,8 +59,8 @@ public class RankTabsFragment extends com.prilelor.livevoice.ui.base.BaseFragmen
 
 
     private void bindViews() {
-        tabLayout = (TabLayout) rootView.findViewById(IdRes.Xi);
-        viewPager = (ViewPager) rootView.findViewById(IdRes.pj);
+        tabLayout = rootView.findViewById(IdRes.Xi);
+        viewPager = rootView.findViewById(IdRes.pj);
         if (getArguments() != null) {
             // The "newTab" argument is required, because setupTabs reads rankTab without a null
             // check.
@@ -173,7 +173,7 @@ public class RankTabsFragment extends com.prilelor.livevoice.ui.base.BaseFragmen
                         TabLayout.Tab tabAt = tabLayout.getTabAt(i);
                         View customView = tabAt.getCustomView();
                         if (customView != null) {
-                            TextView tv = (TextView) customView.findViewById(IdRes.Ko);
+                            TextView tv = customView.findViewById(IdRes.Ko);
                             if (tv != null) {
                                 // With exactly one tab only this branch applies, since index 0 is
                                 // also the last index.
