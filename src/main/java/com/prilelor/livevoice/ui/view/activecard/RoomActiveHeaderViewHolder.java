@@ -23,10 +23,10 @@ public class RoomActiveHeaderViewHolder extends BaseCardItemViewHolder {
         super(itemView);
 
         titleContainer = itemView.findViewById(IdRes.title_container);
-        titleText = (TextView) itemView.findViewById(IdRes.title_text);
+        titleText = itemView.findViewById(IdRes.title_text);
 
         emptyView = itemView.findViewById(IdRes.empty_view);
-        subtitleText = (TextView) itemView.findViewById(IdRes.subtitle_text);
+        subtitleText = itemView.findViewById(IdRes.subtitle_text);
     }
 
     /**
