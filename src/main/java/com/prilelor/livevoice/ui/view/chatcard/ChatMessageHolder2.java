@@ -87,9 +87,9 @@ public class ChatMessageHolder2 extends BaseMessageViewHolder {
         nameText = itemView.findViewById(IdRes.name_text);
         messageText = itemView.findViewById(IdRes.message_text);
         levelText = itemView.findViewById(IdRes.level_text);
-        badgeImage = (ImageView) itemView.findViewById(IdRes.badge_image);
-        rankText = (TextView) itemView.findViewById(IdRes.rank_text);
-        avatarImage = (ImageView) itemView.findViewById(IdRes.avatar_image);
+        badgeImage = itemView.findViewById(IdRes.badge_image);
+        rankText = itemView.findViewById(IdRes.rank_text);
+        avatarImage = itemView.findViewById(IdRes.avatar_image);
         vipMedalImage = itemView.findViewById(IdRes.vip_medal_image);
         badgeList = itemView.findViewById(IdRes.badge_list);
         badgeList.setLayoutManager(new LinearLayoutManager(itemView.getContext(), LinearLayoutManager.HORIZONTAL, false));
