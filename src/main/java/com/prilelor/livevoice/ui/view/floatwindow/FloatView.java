@@ -154,7 +154,7 @@ public class FloatView extends FrameLayout implements FloatViewContract {
         backgroundView = contentView.findViewById(ViewIds.background);
         liveIcon = contentView.findViewById(ViewIds.liveIcon);
         liveTipView = contentView.findViewById(ViewIds.liveTip);
-        avatarView = (CircleImageView) contentView.findViewById(ViewIds.avatar);
+        avatarView = contentView.findViewById(ViewIds.avatar);
         countText = contentView.findViewById(ViewIds.liveCount);
 
         container =  contentView.findViewById(ViewIds.container);
