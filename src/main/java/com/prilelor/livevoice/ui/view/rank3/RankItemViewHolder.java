@@ -39,16 +39,16 @@ public class RankItemViewHolder extends BaseCardItemViewHolder<Rank> {
 
     public RankItemViewHolder(View itemView, String type) {
         super(itemView);
-        rankNumberText = (TextView) itemView.findViewById(IdRes.rank_number);
-        avatarView = (ImageView) itemView.findViewById(IdRes.avatar);
-        nameText = (TextView) itemView.findViewById(IdRes.name);
-        levelText = (TextView) itemView.findViewById(IdRes.level);
-        bioText = (TextView) itemView.findViewById(IdRes.bio);
-        scoreText = (TextView) itemView.findViewById(IdRes.score);
-        badgeView = (ImageView) itemView.findViewById(IdRes.badge);
+        rankNumberText = itemView.findViewById(IdRes.rank_number);
+        avatarView = itemView.findViewById(IdRes.avatar);
+        nameText = itemView.findViewById(IdRes.name);
+        levelText = itemView.findViewById(IdRes.level);
+        bioText = itemView.findViewById(IdRes.bio);
+        scoreText = itemView.findViewById(IdRes.score);
+        badgeView = itemView.findViewById(IdRes.badge);
         clickArea = itemView.findViewById(IdRes.click_area);
 
-        vipMedalView = (ImageView) itemView.findViewById(IdRes.vip_medal);
+        vipMedalView = itemView.findViewById(IdRes.vip_medal);
         roomView = itemView.findViewById(IdRes.room_view);
         rankType = type;
     }
