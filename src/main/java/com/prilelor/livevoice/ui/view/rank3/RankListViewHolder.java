@@ -69,29 +69,29 @@ public class RankListViewHolder extends BaseCardItemViewHolder<List<Rank>> {
         super(itemView);
         listType = type;
 
-        nameView1 = (TextView) itemView.findViewById(IdRes.rl3_user_name_text1);
-        nameView2 = (TextView) itemView.findViewById(IdRes.rl3_user_name_text2);
-        nameView3 = (TextView) itemView.findViewById(IdRes.rl3_user_name_text3);
+        nameView1 = itemView.findViewById(IdRes.rl3_user_name_text1);
+        nameView2 = itemView.findViewById(IdRes.rl3_user_name_text2);
+        nameView3 = itemView.findViewById(IdRes.rl3_user_name_text3);
 
-        avatarView1 = (ImageView) itemView.findViewById(IdRes.rl3_user_avatar_image1);
-        avatarView2 = (ImageView) itemView.findViewById(IdRes.rl3_user_avatar_image2);
-        avatarView3 = (ImageView) itemView.findViewById(IdRes.rl3_user_avatar_image3);
+        avatarView1 = itemView.findViewById(IdRes.rl3_user_avatar_image1);
+        avatarView2 = itemView.findViewById(IdRes.rl3_user_avatar_image2);
+        avatarView3 = itemView.findViewById(IdRes.rl3_user_avatar_image3);
 
-        levelView1 = (TextView) itemView.findViewById(IdRes.rl3_level_text1);
-        levelView2 = (TextView) itemView.findViewById(IdRes.rl3_level_text2);
-        levelView3 = (TextView) itemView.findViewById(IdRes.rl3_level_text3);
+        levelView1 = itemView.findViewById(IdRes.rl3_level_text1);
+        levelView2 = itemView.findViewById(IdRes.rl3_level_text2);
+        levelView3 = itemView.findViewById(IdRes.rl3_level_text3);
 
-        scoreView1 = (TextView) itemView.findViewById(IdRes.rl3_score_text1);
-        scoreView2 = (TextView) itemView.findViewById(IdRes.rl3_score_text2);
-        scoreView3 = (TextView) itemView.findViewById(IdRes.rl3_score_text3);
+        scoreView1 = itemView.findViewById(IdRes.rl3_score_text1);
+        scoreView2 = itemView.findViewById(IdRes.rl3_score_text2);
+        scoreView3 = itemView.findViewById(IdRes.rl3_score_text3);
 
         rowView1 = itemView.findViewById(IdRes.rl3_row1);
         rowView2 = itemView.findViewById(IdRes.rl3_row2);
         rowView3 = itemView.findViewById(IdRes.rl3_row3);
 
-        rankBadge1 = (ImageView) itemView.findViewById(IdRes.rl3_badge1);
-        rankBadge2 = (ImageView) itemView.findViewById(IdRes.rl3_badge2);
-        rankBadge3 = (ImageView) itemView.findViewById(IdRes.rl3_badge3);
+        rankBadge1 = itemView.findViewById(IdRes.rl3_badge1);
+        rankBadge2 = itemView.findViewById(IdRes.rl3_badge2);
+        rankBadge3 = itemView.findViewById(IdRes.rl3_badge3);
 
         hiddenView1 = itemView.findViewById(IdRes.rl3_hidden_flag_text1);
         hiddenView2 = itemView.findViewById(IdRes.rl3_hidden_flag_text2);
@@ -101,9 +101,9 @@ public class RankListViewHolder extends BaseCardItemViewHolder<List<Rank>> {
         joinView2 = itemView.findViewById(IdRes.rl3_join_text2);
         joinView3 = itemView.findViewById(IdRes.rl3_join_text3);
 
-        vipMedalView1 = (ImageView) itemView.findViewById(IdRes.vip_medal_view1);
-        vipMedalView2 = (ImageView) itemView.findViewById(IdRes.vip_medal_view2);
-        vipMedalView3 = (ImageView) itemView.findViewById(IdRes.vip_medal_view3);
+        vipMedalView1 = itemView.findViewById(IdRes.vip_medal_view1);
+        vipMedalView2 = itemView.findViewById(IdRes.vip_medal_view2);
+        vipMedalView3 = itemView.findViewById(IdRes.vip_medal_view3);
     }
 
     @Override
