@@ -102,7 +102,7 @@ public class ContributorRankView extends LinearLayout {
 
     private void initView(Context context) {
         rootView = inflate(context, LayoutIds.view_contributor_rank, this);
-        LinearLayout contributorLayout = (LinearLayout) rootView.findViewById(IdRes.contributor_container);
+        LinearLayout contributorLayout = rootView.findViewById(IdRes.contributor_container);
         // Fixes the container at 500/640 of the cached screen height. Multiplying first keeps
         // integer precision: 1280 px gives 1280 * 500 / 640 = 1000 px.
         contributorLayout.getLayoutParams().height = ScreenUtils2.getCachedHeight(context) * 500 / 640;
@@ -129,7 +129,7 @@ public class ContributorRankView extends LinearLayout {
         monthlyTab = rootView.findViewById(IdRes.monthly_tab);
         monthlyTab.setOnClickListener(tabClickListener);
 
-        dailyList = (LoadMoreRecyclerView) rootView.findViewById(IdRes.daily_list);
+        dailyList = rootView.findViewById(IdRes.daily_list);
         dailyList.setHasFixedSize(true);
         dailyList.setNestedScrollingEnabled(false);
         LinearLayoutManager dailyLayoutManage = new LinearLayoutManager(context);
@@ -143,7 +143,7 @@ public class ContributorRankView extends LinearLayout {
         dailyList.swapAdapter(dailyAdapter, false);
         dailyList.setLoadMoreListener(dailyAdapter);
 
-        weeklyList = (LoadMoreRecyclerView) rootView.findViewById(IdRes.weekly_list);
+        weeklyList = rootView.findViewById(IdRes.weekly_list);
         weeklyList.setHasFixedSize(true);
         weeklyList.setNestedScrollingEnabled(false);
         LinearLayoutManager weeklyLayoutManage = new LinearLayoutManager(context);
@@ -155,7 +155,7 @@ public class ContributorRankView extends LinearLayout {
         weeklyList.swapAdapter(weeklyAdapter, false);
         weeklyList.setLoadMoreListener(weeklyAdapter);
 
-        monthlyList = (LoadMoreRecyclerView) rootView.findViewById(IdRes.monthly_list);
+        monthlyList = rootView.findViewById(IdRes.monthly_list);
         monthlyList.setHasFixedSize(true);
         monthlyList.setNestedScrollingEnabled(false);
         LinearLayoutManager monthlyLayoutManage = new LinearLayoutManager(context);
@@ -267,9 +267,9 @@ public class ContributorRankView extends LinearLayout {
 
             myRankView.setVisibility(View.VISIBLE);
 
-            TextView rank = (TextView) myRankView.findViewById(IdRes.rank);
-            ImageView avatar = (ImageView) myRankView.findViewById(IdRes.avatar);
-            NenoRobotoRegularTextView name = (NenoRobotoRegularTextView) myRankView.findViewById(IdRes.name);
+            TextView rank = myRankView.findViewById(IdRes.rank);
+            ImageView avatar = myRankView.findViewById(IdRes.avatar);
+            NenoRobotoRegularTextView name = myRankView.findViewById(IdRes.name);
             // SVIP users get a drawable name for colorNameType 2, gold text for 1 and plain text
             // otherwise; non-SVIP users always get plain text. setNeedDrawable(false) clears a
             // drawable left by an earlier bind of this reused row.
@@ -288,12 +288,12 @@ public class ContributorRankView extends LinearLayout {
                 name.setNormalText();
             }
 
-            TextView numLove = (TextView) myRankView.findViewById(IdRes.num_love);
-            TextView levelNum = (TextView) myRankView.findViewById(IdRes.level_num);
+            TextView numLove = myRankView.findViewById(IdRes.num_love);
+            TextView levelNum = myRankView.findViewById(IdRes.level_num);
 
-            ImageView iconVipMedalsIcon = (ImageView) myRankView.findViewById(IdRes.icon_vip_medals);
-            ImageView levelTag = (ImageView) myRankView.findViewById(IdRes.level_tag);
-            TextView rank_first_second_third = (TextView) myRankView.findViewById(IdRes.rank_first_second_third);
+            ImageView iconVipMedalsIcon = myRankView.findViewById(IdRes.icon_vip_medals);
+            ImageView levelTag = myRankView.findViewById(IdRes.level_tag);
+            TextView rank_first_second_third = myRankView.findViewById(IdRes.rank_first_second_third);
 
             // Display rank - show 99+ if ranked beyond top 100
             if (combo.getRank() > 100 || combo.getCountibute() == 0) {
