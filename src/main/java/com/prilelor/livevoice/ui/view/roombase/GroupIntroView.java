@@ -328,7 +328,7 @@ public class GroupIntroView extends LinearLayout {
 
 
 
-        View anchor = (View) rootView.findViewById(IdRes.group_info_anchor);
+        View anchor = rootView.findViewById(IdRes.group_info_anchor);
         // 首次展示时把规则引导放到入口下方
         if (AppUtils.getBooleanPref(getContext(), "sp_select_language", "key_show_guide_group_rule", true)) {
             ViewTreeObserver vto = anchor.getViewTreeObserver();
