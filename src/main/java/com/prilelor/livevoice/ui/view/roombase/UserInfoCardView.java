@@ -397,7 +397,7 @@ public class UserInfoCardView extends RelativeLayout {
     }
 
     // 性别和年龄
-    TextView largeSexAge = (TextView) rootView.findViewById(IdRes.tv_sex_age);
+    TextView largeSexAge = rootView.findViewById(IdRes.tv_sex_age);
     if (user.getSex() == 1) {
       largeSexAge.setVisibility(View.VISIBLE);
       // Age is whole 365-day years since the birthday plus one. For example, 7400 days elapsed
@@ -656,7 +656,7 @@ public class UserInfoCardView extends RelativeLayout {
           new SvgaUtils.LoadListener() {
             @Override
             public void loadFinished(SVGAVideoEntity roundEntity, SVGADrawable drawable) {
-              SVGAImageView imageView = (SVGAImageView) charmLayout.findViewById(IdRes.svga_charm);
+              SVGAImageView imageView = charmLayout.findViewById(IdRes.svga_charm);
               imageView.setImageDrawable(drawable);
               imageView.startAnimation();
             }
@@ -666,7 +666,7 @@ public class UserInfoCardView extends RelativeLayout {
             }
           });
 
-      TextView charmId = (TextView) charmLayout.findViewById(IdRes.tv_charm_id);
+      TextView charmId = charmLayout.findViewById(IdRes.tv_charm_id);
       charmId.setText(targetUser.getCharmId() + "");
     } else {
       funId.setVisibility(View.VISIBLE);
@@ -687,8 +687,8 @@ public class UserInfoCardView extends RelativeLayout {
     micButton.setOnClickListener(actionClickListener);
 
     muteToggleButton = rootView.findViewById(IdRes.btn_shut_up);
-    TextView muteToggleText = (TextView) rootView.findViewById(IdRes.tv_shut_up);
-    ImageView muteToggleIcon = (ImageView) rootView.findViewById(IdRes.iv_shut_up);
+    TextView muteToggleText = rootView.findViewById(IdRes.tv_shut_up);
+    ImageView muteToggleIcon = rootView.findViewById(IdRes.iv_shut_up);
     if (speakAllowed) {
       muteToggleIcon.setImageResource(DrawableIds.ic_allow_speak);
       muteToggleText.setText(activity.getString(ResourceIds.allow_speak));
@@ -710,8 +710,8 @@ public class UserInfoCardView extends RelativeLayout {
 
     chatBanButton = rootView.findViewById(IdRes.btn_ban_chat);
     chatBanButton.setOnClickListener(actionClickListener);
-    TextView chatBanText = (TextView) chatBanButton.findViewById(IdRes.tv_ban_chat);
-    ImageView chatBanIcon = (ImageView) chatBanButton.findViewById(IdRes.iv_ban_chat);
+    TextView chatBanText = chatBanButton.findViewById(IdRes.tv_ban_chat);
+    ImageView chatBanIcon = chatBanButton.findViewById(IdRes.iv_ban_chat);
     if (freeChat) {
       chatBanIcon.setImageResource(DrawableIds.ic_free_chat);
       chatBanText.setText(activity.getString(ResourceIds.free_chat));
@@ -729,8 +729,8 @@ public class UserInfoCardView extends RelativeLayout {
     extraActionButton.setOnClickListener(actionClickListener);
 
     adminContainer = rootView.findViewById(IdRes.btn_admin);
-    adminIcon = (ImageView) adminContainer.findViewById(IdRes.iv_admin);
-    adminLabel = (TextView) adminContainer.findViewById(IdRes.tv_admin);
+    adminIcon = adminContainer.findViewById(IdRes.iv_admin);
+    adminLabel = adminContainer.findViewById(IdRes.tv_admin);
     // The admin toggle shows only when getMuted() is set and the target is not getRoomTitle().
     // updateAdminState() applies the same condition.
     if (!RoomStateHolder.getInstance().getMuted() || RoomStateHolder.getInstance().getRoomTitle()
@@ -768,11 +768,11 @@ public class UserInfoCardView extends RelativeLayout {
       reportUser(user, v);
     });
 
-    actionRow = (LinearLayout) rootView.findViewById(IdRes.action_row);
+    actionRow = rootView.findViewById(IdRes.action_row);
     // Hidden by default. refreshActions() decides which rows show.
     actionRow.setVisibility(GONE);
 
-    bottomBar = (LinearLayout) rootView.findViewById(IdRes.bottom_bar);
+    bottomBar = rootView.findViewById(IdRes.bottom_bar);
     followButton = bottomBar.findViewById(IdRes.tv_follow);
     following = user.getIsFollowing();
     refreshFollowButton(user);
