@@ -1769,7 +1769,7 @@ public class TeenPattiView extends LinearLayout
     //inflate layout
     rootView = LinearLayout.inflate(context, R.layout.teen_patti_view, this);
 
-    guideAnimation = (LottieAnimationView) rootView.findViewById(R.id.bet_guide);
+    guideAnimation = rootView.findViewById(R.id.bet_guide);
     bossArea = rootView.findViewById(R.id.boss_area);
     avatar0 = rootView.findViewById(R.id.boss_avatar_first);
     avatar1 = rootView.findViewById(R.id.boss_avatar_second);
