@@ -808,7 +808,7 @@ public class GiftPanelView extends LinearLayout {
      * The flag is only passed on when the Mideast AB test is enabled. Otherwise the call does
      * nothing.
      */
-    public void setAdapterFlag(boolean b) {
+    public void setAdapterFlag(boolean abTestEnabled) {
         if (fragmentList == null || !AppPreferences.isMideastAbTestEnabled(getContext())) {
             return;
         }
@@ -818,7 +818,7 @@ public class GiftPanelView extends LinearLayout {
                 GiftPanelFragment giftPanelFragment = (GiftPanelFragment) fm;
                 GiftListAdapter mAdapter = giftPanelFragment.getAdapter();
                 if (mAdapter != null) {
-                    mAdapter.setAbTestEnabled(b);
+                    mAdapter.setAbTestEnabled(abTestEnabled);
                 }
             }
         }
