@@ -92,13 +92,13 @@ class ActivityAccountVerifyCode : BaseActivity() {
                         ToastUtils.showLongToast(applicationContext, result.message)
                     }
                 },
-                { obj: Throwable ->
-                    obj.printStackTrace()
+                { error: Throwable ->
+                    error.printStackTrace()
                     if (this.isFinishing) {
                         return@subscribe
                     }
                     hideProgressDialog()
-                    ToastUtils.showLongToast(applicationContext, obj.message ?: "Request failed, please try again")
+                    ToastUtils.showLongToast(applicationContext, error.message ?: "Request failed, please try again")
                 }
             )
     }
