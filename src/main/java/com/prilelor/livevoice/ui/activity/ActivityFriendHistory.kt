@@ -65,8 +65,8 @@ class ActivityFriendHistory : BaseActivity(), LoadMoreRecyclerView.OnLoadMoreLis
                 // the error path leaves it visible.
                 findViewById<View>(R.id.loading).visibility = View.GONE
             }
-        ) { obj: Throwable ->
-            obj.printStackTrace()
+        ) { error: Throwable ->
+            error.printStackTrace()
             rollBackPage()
         }
     }
