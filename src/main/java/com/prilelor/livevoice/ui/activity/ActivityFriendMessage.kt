@@ -64,8 +64,8 @@ class ActivityFriendMessage : BaseActivity(), LoadMoreRecyclerView.OnLoadMoreLis
                 // failed request prints its stack trace and steps a later page back for a retry.
                 findViewById<View>(R.id.loading).visibility = View.GONE
             }
-        ) { obj: Throwable ->
-            obj.printStackTrace()
+        ) { error: Throwable ->
+            error.printStackTrace()
             if (pageIndex > 1) {
                 pageIndex--
                 hasMore = true
