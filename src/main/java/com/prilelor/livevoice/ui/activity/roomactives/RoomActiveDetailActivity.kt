@@ -189,7 +189,7 @@ class RoomActiveDetailActivity : BaseFragmentActivity(), LoadMoreRecyclerView.On
                 mAdapter?.setUsers(activeSubscriber.subscribeRecords, activeSubscriber.recordNum)
                 mHaveMore = activeSubscriber.isMore()
             }
-        }, { obj -> obj.printStackTrace() })
+        }, { error -> error.printStackTrace() })
     }
 
     private fun showMenuDialog(view: View) {
