@@ -73,9 +73,9 @@ class RoomActivesActivity : BaseFragmentActivity(), EventHandler {
                 setTabsValue(binding.tabStrip)
                 binding.viewPager.setCurrentItem(mSelectedIndex)
             }
-        }) { obj: Throwable ->
-            obj.printStackTrace()
-            ToastUtils.showShortToast(this, obj.message ?: "Failed to load tabs")
+        }) { error: Throwable ->
+            error.printStackTrace()
+            ToastUtils.showShortToast(this, error.message ?: "Failed to load tabs")
         }
     }
 
@@ -216,7 +216,7 @@ class RoomActivesActivity : BaseFragmentActivity(), EventHandler {
                             data.msg
                         )
                     }
-                ) { obj: Throwable -> obj.printStackTrace() }
+                ) { error: Throwable -> error.printStackTrace() }
         }
         // Runs after both intent extras are parsed, so the adapter and setCurrentItem see the
         // requested tab and sub tab.
