@@ -94,7 +94,7 @@ class MainPageGameFragment : Fragment(), EventHandler {
         // A failed load is only logged. The header and banners keep their current state.
         GameMainApi.getGameTabList().subscribe(
             { result-> handleGameBoardData(result)},
-            { obj: Throwable ->  obj.printStackTrace() }
+            { error: Throwable ->  error.printStackTrace() }
         )
     }
 
