@@ -348,8 +348,8 @@ class BadgeActivity : BaseActivity() , EventHandler {
                 val total = badge.endCondition - badge.startCondition
                 // Integer percentage of the way from startCondition to endCondition, truncated.
                 // For example, start 100, end 300 and userExp 250 give (150 * 100) / 200 = 75.
-                val t = (badge.userExp - badge.startCondition) * 100 / total
-                binding.toolbar.expProgress.progress = t.toInt()
+                val percent = (badge.userExp - badge.startCondition) * 100 / total
+                binding.toolbar.expProgress.progress = percent.toInt()
             }
         }
     }
