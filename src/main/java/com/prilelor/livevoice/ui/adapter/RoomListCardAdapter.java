@@ -154,10 +154,10 @@ public class RoomListCardAdapter extends BaseCardAdapter implements LoadMoreRecy
 
                             // create-room entry at the top of the first page
                             if (basicResponse.data.isCanCreate() && page == 1 && tabType.equals("2")) {
-                                RoomInfo tmp = new RoomInfo();
-                                tmp.setItemType(101);
-                                tmp.setSessionId(sessionId);
-                                rooms.add(tmp);
+                                RoomInfo createEntry = new RoomInfo();
+                                createEntry.setItemType(101);
+                                createEntry.setSessionId(sessionId);
+                                rooms.add(createEntry);
                             }
 
                             LogUtils2.logDebug("DataDebug", basicResponse.data.getList().toString());
@@ -193,9 +193,9 @@ public class RoomListCardAdapter extends BaseCardAdapter implements LoadMoreRecy
 
                             // footer item shown while more pages are available
                             if(basicResponse.data.isMore()) {
-                                RoomInfo tmp = new RoomInfo();
-                                tmp.setItemType(1100);
-                                rooms.add(tmp);
+                                RoomInfo footer = new RoomInfo();
+                                footer.setItemType(1100);
+                                rooms.add(footer);
                             }
 
                             if(roomCard == null || isRefresh) {
@@ -281,10 +281,10 @@ public class RoomListCardAdapter extends BaseCardAdapter implements LoadMoreRecy
 
                             // create-room entry at the top
                             if (basicResponse.data.isCanCreate() && tabType.equals("2")) {
-                                RoomInfo tmp = new RoomInfo();
-                                tmp.setItemType(101);
-                                tmp.setSessionId(sessionId);
-                                rooms.add(tmp);
+                                RoomInfo createEntry = new RoomInfo();
+                                createEntry.setItemType(101);
+                                createEntry.setSessionId(sessionId);
+                                rooms.add(createEntry);
                             }
 
                             LogUtils2.logDebug("DataDebug", basicResponse.data.toString());
