@@ -156,19 +156,19 @@ public class LiveSquareFragment extends BaseFragment implements View.OnClickList
 
     private void readArguments() {
         if (getArguments() != null) {
-            String a = getArguments().getString("selected_index");
-            String b = getArguments().getString("sub_selected_index");
-            if (!TextUtils.isEmpty(a)) {
+            String selectedArg = getArguments().getString("selected_index");
+            String subSelectedArg = getArguments().getString("sub_selected_index");
+            if (!TextUtils.isEmpty(selectedArg)) {
                 try {
-                    selectedTab = Integer.parseInt(a);
+                    selectedTab = Integer.parseInt(selectedArg);
                 } catch (NumberFormatException e) {
                     selectedTab = AppPreferences.getLastOutIndex(mActivity);
                 }
             }
 
-            if (!TextUtils.isEmpty(b)) {
+            if (!TextUtils.isEmpty(subSelectedArg)) {
                 try {
-                    subSelectedTab = Integer.parseInt(b);
+                    subSelectedTab = Integer.parseInt(subSelectedArg);
                 } catch (NumberFormatException e) {
                     subSelectedTab = AppPreferences.getLastOutMeIndex(mActivity);
                 }
