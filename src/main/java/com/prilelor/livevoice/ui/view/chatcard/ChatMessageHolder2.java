@@ -346,15 +346,12 @@ public class ChatMessageHolder2 extends BaseMessageViewHolder {
                 bubbleContainer.setPadding(paddingLeft, paddingVertical, paddingRight, paddingVertical);
                 bubbleContainer.setBackgroundResource(DrawableRes.bg_chat_bubble);
                 bubbleContainer.setTag(url);
-                // Effectively-final copy of the url, captured by the callback and compared against
-                // the container's tag when the file arrives.
-                String a = url;
                 GlideImageLoader.downloadFileToTarget(itemView.getContext(), url, new SimpleTarget<File>() {
 
                     @Override
                     public void onResourceReady(@NonNull File resource, Transition<? super File> transition) {
                         // The view may have been rebound to another bubble while the file was loading
-                        if (bubbleContainer.getTag() != null && bubbleContainer.getTag().equals(a)) {
+                        if (bubbleContainer.getTag() != null && bubbleContainer.getTag().equals(url)) {
                             FileInputStream inputStream = null;
                             try {
                                 inputStream = new FileInputStream(resource);
