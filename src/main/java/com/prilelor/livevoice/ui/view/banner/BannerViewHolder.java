@@ -199,16 +199,16 @@ public class BannerViewHolder extends BaseCardItemViewHolder<List<Banner>> {
                 }
 
                 @Override
-                public void onPageScrolled(int i, float v, int i1) {
-                    LogUtils2.logDebug("PageDebug", "onPageScrolled : i : " + i + "  v : " + v + "  i1 : " + i1);
+                public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
+                    LogUtils2.logDebug("PageDebug", "onPageScrolled : i : " + position + "  v : " + positionOffset + "  i1 : " + positionOffsetPixels);
                 }
 
                 @Override
-                public void onPageSelected(int i) {
-                    LogUtils2.logDebug("PageDebug", "onPageSelected : " + i);
+                public void onPageSelected(int position) {
+                    LogUtils2.logDebug("PageDebug", "onPageSelected : " + position);
                     // Uses the page's index modulo the banner count, so a banner reached again on
                     // a later loop is not reported twice.
-                    reportBannerDisplay(pagerAdapter.getBannerAt(i), pagerAdapter.getBannerCount(), i);
+                    reportBannerDisplay(pagerAdapter.getBannerAt(position), pagerAdapter.getBannerCount(), position);
                 }
             };
             bannerPager.addOnPageChangeListener(pageChangeListener);
