@@ -3,7 +3,7 @@
  * (logo and background URLs, background colour, height and minimum loading time), the game
  * background URL and height, a front-loading flag and a repeated list of integer fees. Each typed
  * getter reads one field. The descriptor-based methods (getField, hasField, getRepeatedField,
- * getRepeatedFieldCount) reach the same data through an o_2.g_2 descriptor, so generic code can
+ * getRepeatedFieldCount) reach the same data through a Descriptors.FieldDescriptor descriptor, so generic code can
  * walk the message without knowing these names.
  */
 package com.prilelor.livevoice.net.message;
@@ -20,18 +20,18 @@ import java.util.Map;
 public interface AgoraGameConfigOrBuilder extends MessageOrBuilder {
     List findInitializationErrors();
 
-    @Override // com.google.protobuf.j1_2
+    @Override // com.google.protobuf.MessageOrBuilder
     Map getAllFields();
 
-    @Override // com.google.protobuf.j1_2
+    @Override // com.google.protobuf.MessageOrBuilder
     Message getDefaultInstanceForType();
 
     /**
-     * Declared apart from getDefaultInstanceForType because it overrides the g1_2 method, which
-     * returns g1_2 rather than d1_2.
+     * Declared apart from getDefaultInstanceForType because it overrides the MessageLiteOrBuilder method, which
+     * returns MessageLite rather than Message.
      */
 
-    @Override // com.google.protobuf.j1_2
+    @Override // com.google.protobuf.MessageOrBuilder
     Descriptors.Descriptor getDescriptorForType();
 
     /**
@@ -44,7 +44,7 @@ public interface AgoraGameConfigOrBuilder extends MessageOrBuilder {
 
     List<Integer> getFeesList();
 
-    @Override // com.google.protobuf.j1_2
+    @Override // com.google.protobuf.MessageOrBuilder
     Object getField(Descriptors.FieldDescriptor fieldDescriptor);
 
     boolean getFrontLoading();
@@ -77,14 +77,14 @@ public interface AgoraGameConfigOrBuilder extends MessageOrBuilder {
 
     int getRepeatedFieldCount(Descriptors.FieldDescriptor fieldDescriptor);
 
-    @Override // com.google.protobuf.j1_2
+    @Override // com.google.protobuf.MessageOrBuilder
     UnknownFieldSet getUnknownFields();
 
-    @Override // com.google.protobuf.j1_2
+    @Override // com.google.protobuf.MessageOrBuilder
     boolean hasField(Descriptors.FieldDescriptor fieldDescriptor);
 
     boolean hasOneof(Descriptors.OneofDescriptor oneofDescriptor);
 
-    @Override // com.google.protobuf.g1_2
+    @Override // com.google.protobuf.MessageLiteOrBuilder
     boolean isInitialized();
 }

@@ -1,8 +1,8 @@
 /*
  * Declares read-only accessors for a game info record: game id and key, room id, fee, reward and
  * status. Callers can read a field through its typed getter or through the inherited
- * descriptor-based methods taking an o_2.g_2. Every String field also has a ...Bytes getter that
- * returns the same field as i_2.
+ * descriptor-based methods taking a Descriptors.FieldDescriptor. Every String field also has a ...Bytes getter that
+ * returns the same field as ByteString.
  */
 package com.prilelor.livevoice.net.message;
 
@@ -18,13 +18,13 @@ import java.util.Map;
 public interface AgoraGameInfoOrBuilder extends MessageOrBuilder {
     List findInitializationErrors();
 
-    @Override // com.google.protobuf.j1_2
+    @Override // com.google.protobuf.MessageOrBuilder
     Map getAllFields();
 
-    @Override // com.google.protobuf.j1_2
+    @Override // com.google.protobuf.MessageOrBuilder
     Message getDefaultInstanceForType();
 
-    @Override // com.google.protobuf.j1_2
+    @Override // com.google.protobuf.MessageOrBuilder
     Descriptors.Descriptor getDescriptorForType();
 
     /**
@@ -33,7 +33,7 @@ public interface AgoraGameInfoOrBuilder extends MessageOrBuilder {
      */
     int getFee();
 
-    @Override // com.google.protobuf.j1_2
+    @Override // com.google.protobuf.MessageOrBuilder
     Object getField(Descriptors.FieldDescriptor fieldDescriptor);
 
     int getGameId();
@@ -58,14 +58,14 @@ public interface AgoraGameInfoOrBuilder extends MessageOrBuilder {
 
     int getStatus();
 
-    @Override // com.google.protobuf.j1_2
+    @Override // com.google.protobuf.MessageOrBuilder
     UnknownFieldSet getUnknownFields();
 
-    @Override // com.google.protobuf.j1_2
+    @Override // com.google.protobuf.MessageOrBuilder
     boolean hasField(Descriptors.FieldDescriptor fieldDescriptor);
 
     boolean hasOneof(Descriptors.OneofDescriptor oneofDescriptor);
 
-    @Override // com.google.protobuf.g1_2
+    @Override // com.google.protobuf.MessageLiteOrBuilder
     boolean isInitialized();
 }

@@ -1,7 +1,7 @@
 /*
  * Declares read-only accessors for a game launch configuration: app id and channel, user and room
  * ids, code, language, currency icon, game mode, scene mode and gsp. Every String field has a
- * ...Bytes twin returning i_2. No typed getter here reads a repeated or nested field, so only the
+ * ...Bytes twin returning ByteString. No typed getter here reads a repeated or nested field, so only the
  * generic getRepeatedField and getRepeatedFieldCount reach lists by descriptor.
  */
 package com.prilelor.livevoice.net.message;
@@ -18,7 +18,7 @@ import java.util.Map;
 public interface BaiShunGameConfigOrBuilder extends MessageOrBuilder {
     List findInitializationErrors();
 
-    @Override // com.google.protobuf.j1_2
+    @Override // com.google.protobuf.MessageOrBuilder
     Map getAllFields();
 
     String getAppChannel();
@@ -39,13 +39,13 @@ public interface BaiShunGameConfigOrBuilder extends MessageOrBuilder {
 
     ByteString getCurrencyIconBytes();
 
-    @Override // com.google.protobuf.j1_2
+    @Override // com.google.protobuf.MessageOrBuilder
     Message getDefaultInstanceForType();
 
-    @Override // com.google.protobuf.j1_2
+    @Override // com.google.protobuf.MessageOrBuilder
     Descriptors.Descriptor getDescriptorForType();
 
-    @Override // com.google.protobuf.j1_2
+    @Override // com.google.protobuf.MessageOrBuilder
     Object getField(Descriptors.FieldDescriptor fieldDescriptor);
 
     String getGameMode();
@@ -75,18 +75,18 @@ public interface BaiShunGameConfigOrBuilder extends MessageOrBuilder {
      */
     int getSceneMode();
 
-    @Override // com.google.protobuf.j1_2
+    @Override // com.google.protobuf.MessageOrBuilder
     UnknownFieldSet getUnknownFields();
 
     String getUserId();
 
     ByteString getUserIdBytes();
 
-    @Override // com.google.protobuf.j1_2
+    @Override // com.google.protobuf.MessageOrBuilder
     boolean hasField(Descriptors.FieldDescriptor fieldDescriptor);
 
     boolean hasOneof(Descriptors.OneofDescriptor oneofDescriptor);
 
-    @Override // com.google.protobuf.g1_2
+    @Override // com.google.protobuf.MessageLiteOrBuilder
     boolean isInitialized();
 }

@@ -2,7 +2,7 @@
  * Declares read-only accessors for an activity animation message: SVGA URL, from and to strings,
  * args, dialogFrom, an ActivityType and a repeated list of NtSvgaProperty entries. Nested entries
  * can be read as full NtSvgaProperty messages or through their NtSvgaPropertyOrBuilder views.
- * String fields also come as i_2 through the ...Bytes getters.
+ * String fields also come as ByteString through the ...Bytes getters.
  */
 package com.prilelor.livevoice.net.message;
 
@@ -22,18 +22,18 @@ public interface BcActivityAnimOrBuilder extends MessageOrBuilder {
 
     ByteString getArgsBytes();
 
-    @Override // com.google.protobuf.j1_2
+    @Override // com.google.protobuf.MessageOrBuilder
     Map getAllFields();
 
-    @Override // com.google.protobuf.j1_2
+    @Override // com.google.protobuf.MessageOrBuilder
     Message getDefaultInstanceForType();
 
-    @Override // com.google.protobuf.j1_2
+    @Override // com.google.protobuf.MessageOrBuilder
     Descriptors.Descriptor getDescriptorForType();
 
     int getDialogFrom();
 
-    @Override // com.google.protobuf.j1_2
+    @Override // com.google.protobuf.MessageOrBuilder
     Object getField(Descriptors.FieldDescriptor fieldDescriptor);
 
     String getFrom();
@@ -79,14 +79,14 @@ public interface BcActivityAnimOrBuilder extends MessageOrBuilder {
 
     int getTypeValue();
 
-    @Override // com.google.protobuf.j1_2
+    @Override // com.google.protobuf.MessageOrBuilder
     UnknownFieldSet getUnknownFields();
 
-    @Override // com.google.protobuf.j1_2
+    @Override // com.google.protobuf.MessageOrBuilder
     boolean hasField(Descriptors.FieldDescriptor fieldDescriptor);
 
     boolean hasOneof(Descriptors.OneofDescriptor oneofDescriptor);
 
-    @Override // com.google.protobuf.g1_2
+    @Override // com.google.protobuf.MessageLiteOrBuilder
     boolean isInitialized();
 }

@@ -2,7 +2,7 @@
  * Declares read-only accessors for an activity popup message. It holds an id and int type, an
  * action string, text content with a repeated list of TextColorRange entries, and several image
  * and icon URLs. The bgImg and icon fields stand beside separate newBgImg, newIcon and
- * newRewardIcon fields plus a newCountDown value. Each String has an i_2 twin through its ...Bytes
+ * newRewardIcon fields plus a newCountDown value. Each String has a ByteString twin through its ...Bytes
  * getter.
  */
 package com.prilelor.livevoice.net.message;
@@ -27,7 +27,7 @@ public interface BcActivityOpenMessageOrBuilder extends MessageOrBuilder {
 
     ByteString getActivityImgBytes();
 
-    @Override // com.google.protobuf.j1_2
+    @Override // com.google.protobuf.MessageOrBuilder
     Map getAllFields();
 
     String getBgImg();
@@ -38,13 +38,13 @@ public interface BcActivityOpenMessageOrBuilder extends MessageOrBuilder {
 
     ByteString getContentBytes();
 
-    @Override // com.google.protobuf.j1_2
+    @Override // com.google.protobuf.MessageOrBuilder
     Message getDefaultInstanceForType();
 
-    @Override // com.google.protobuf.j1_2
+    @Override // com.google.protobuf.MessageOrBuilder
     Descriptors.Descriptor getDescriptorForType();
 
-    @Override // com.google.protobuf.j1_2
+    @Override // com.google.protobuf.MessageOrBuilder
     Object getField(Descriptors.FieldDescriptor fieldDescriptor);
 
     String getIcon();
@@ -99,14 +99,14 @@ public interface BcActivityOpenMessageOrBuilder extends MessageOrBuilder {
      */
     int getType();
 
-    @Override // com.google.protobuf.j1_2
+    @Override // com.google.protobuf.MessageOrBuilder
     UnknownFieldSet getUnknownFields();
 
-    @Override // com.google.protobuf.j1_2
+    @Override // com.google.protobuf.MessageOrBuilder
     boolean hasField(Descriptors.FieldDescriptor fieldDescriptor);
 
     boolean hasOneof(Descriptors.OneofDescriptor oneofDescriptor);
 
-    @Override // com.google.protobuf.g1_2
+    @Override // com.google.protobuf.MessageLiteOrBuilder
     boolean isInitialized();
 }

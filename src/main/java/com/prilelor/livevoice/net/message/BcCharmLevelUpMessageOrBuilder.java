@@ -27,20 +27,20 @@ public interface BcCharmLevelUpMessageOrBuilder extends MessageOrBuilder {
 
     NtClientActionOrBuilder getActionOrBuilder();
 
-    @Override // com.google.protobuf.j1_2
+    @Override // com.google.protobuf.MessageOrBuilder
     Map getAllFields();
 
     String getBgImg();
 
     ByteString getBgImgBytes();
 
-    @Override // com.google.protobuf.j1_2
+    @Override // com.google.protobuf.MessageOrBuilder
     Message getDefaultInstanceForType();
 
-    @Override // com.google.protobuf.j1_2
+    @Override // com.google.protobuf.MessageOrBuilder
     Descriptors.Descriptor getDescriptorForType();
 
-    @Override // com.google.protobuf.j1_2
+    @Override // com.google.protobuf.MessageOrBuilder
     Object getField(Descriptors.FieldDescriptor fieldDescriptor);
 
     NtUser getFromUser();
@@ -89,7 +89,7 @@ public interface BcCharmLevelUpMessageOrBuilder extends MessageOrBuilder {
 
     int getType();
 
-    @Override // com.google.protobuf.j1_2
+    @Override // com.google.protobuf.MessageOrBuilder
     UnknownFieldSet getUnknownFields();
 
     /**
@@ -98,7 +98,7 @@ public interface BcCharmLevelUpMessageOrBuilder extends MessageOrBuilder {
      */
     boolean hasAction();
 
-    @Override // com.google.protobuf.j1_2
+    @Override // com.google.protobuf.MessageOrBuilder
     boolean hasField(Descriptors.FieldDescriptor fieldDescriptor);
 
     boolean hasFromUser();
@@ -107,6 +107,6 @@ public interface BcCharmLevelUpMessageOrBuilder extends MessageOrBuilder {
 
     boolean hasScope();
 
-    @Override // com.google.protobuf.g1_2
+    @Override // com.google.protobuf.MessageLiteOrBuilder
     boolean isInitialized();
 }

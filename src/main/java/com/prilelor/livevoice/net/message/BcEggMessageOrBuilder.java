@@ -1,7 +1,7 @@
 /*
  * Declares read-only accessors for an egg broadcast message: id, room id, action string,
  * background image, icon and egg icon URLs. It nests the sending NtUser and a BcScope. Each of
- * those has a plain getter, an OrBuilder view and a has... check. All String fields have i_2 twins
+ * those has a plain getter, an OrBuilder view and a has... check. All String fields have ByteString twins
  * through their ...Bytes getters.
  */
 package com.prilelor.livevoice.net.message;
@@ -26,24 +26,24 @@ public interface BcEggMessageOrBuilder extends MessageOrBuilder {
 
     ByteString getActionBytes();
 
-    @Override // com.google.protobuf.j1_2
+    @Override // com.google.protobuf.MessageOrBuilder
     Map getAllFields();
 
     String getBgImg();
 
     ByteString getBgImgBytes();
 
-    @Override // com.google.protobuf.j1_2
+    @Override // com.google.protobuf.MessageOrBuilder
     Message getDefaultInstanceForType();
 
-    @Override // com.google.protobuf.j1_2
+    @Override // com.google.protobuf.MessageOrBuilder
     Descriptors.Descriptor getDescriptorForType();
 
     String getEggIcon();
 
     ByteString getEggIconBytes();
 
-    @Override // com.google.protobuf.j1_2
+    @Override // com.google.protobuf.MessageOrBuilder
     Object getField(Descriptors.FieldDescriptor fieldDescriptor);
 
     NtUser getFromUser();
@@ -72,10 +72,10 @@ public interface BcEggMessageOrBuilder extends MessageOrBuilder {
 
     BcScopeOrBuilder getScopeOrBuilder();
 
-    @Override // com.google.protobuf.j1_2
+    @Override // com.google.protobuf.MessageOrBuilder
     UnknownFieldSet getUnknownFields();
 
-    @Override // com.google.protobuf.j1_2
+    @Override // com.google.protobuf.MessageOrBuilder
     boolean hasField(Descriptors.FieldDescriptor fieldDescriptor);
 
     /**
@@ -88,6 +88,6 @@ public interface BcEggMessageOrBuilder extends MessageOrBuilder {
 
     boolean hasScope();
 
-    @Override // com.google.protobuf.g1_2
+    @Override // com.google.protobuf.MessageLiteOrBuilder
     boolean isInitialized();
 }

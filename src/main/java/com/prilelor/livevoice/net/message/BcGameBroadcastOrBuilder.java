@@ -24,7 +24,7 @@ public interface BcGameBroadcastOrBuilder extends MessageOrBuilder {
      */
     int getActionType();
 
-    @Override // com.google.protobuf.j1_2
+    @Override // com.google.protobuf.MessageOrBuilder
     Map getAllFields();
 
     String getBgImgV2();
@@ -35,17 +35,17 @@ public interface BcGameBroadcastOrBuilder extends MessageOrBuilder {
 
     boolean getCloseNotice();
 
-    @Override // com.google.protobuf.j1_2
+    @Override // com.google.protobuf.MessageOrBuilder
     Message getDefaultInstanceForType();
 
-    @Override // com.google.protobuf.j1_2
+    @Override // com.google.protobuf.MessageOrBuilder
     Descriptors.Descriptor getDescriptorForType();
 
     String getEndIcon();
 
     ByteString getEndIconBytes();
 
-    @Override // com.google.protobuf.j1_2
+    @Override // com.google.protobuf.MessageOrBuilder
     Object getField(Descriptors.FieldDescriptor fieldDescriptor);
 
     NtUser getFromUser();
@@ -109,7 +109,7 @@ public interface BcGameBroadcastOrBuilder extends MessageOrBuilder {
 
     int getType();
 
-    @Override // com.google.protobuf.j1_2
+    @Override // com.google.protobuf.MessageOrBuilder
     UnknownFieldSet getUnknownFields();
 
     /**
@@ -117,13 +117,13 @@ public interface BcGameBroadcastOrBuilder extends MessageOrBuilder {
      */
     boolean getVisibleGameUser();
 
-    @Override // com.google.protobuf.j1_2
+    @Override // com.google.protobuf.MessageOrBuilder
     boolean hasField(Descriptors.FieldDescriptor fieldDescriptor);
 
     boolean hasFromUser();
 
     boolean hasOneof(Descriptors.OneofDescriptor oneofDescriptor);
 
-    @Override // com.google.protobuf.g1_2
+    @Override // com.google.protobuf.MessageLiteOrBuilder
     boolean isInitialized();
 }

@@ -3,7 +3,7 @@
  * comes from getWinMoney as a long. The game is identified by a GameId enum and a game name. The
  * message nests an NtClientAction, the sending NtUser and a BcScope, each with a has... check and
  * an OrBuilder view. It also carries the plain, V2 and "new" background and icon URLs, plus a
- * reward icon. Each String has an i_2 twin through its ...Bytes getter.
+ * reward icon. Each String has a ByteString twin through its ...Bytes getter.
  */
 package com.prilelor.livevoice.net.message;
 
@@ -23,7 +23,7 @@ public interface BcGameUserWinMoneyOrBuilder extends MessageOrBuilder {
 
     NtClientActionOrBuilder getActionOrBuilder();
 
-    @Override // com.google.protobuf.j1_2
+    @Override // com.google.protobuf.MessageOrBuilder
     Map getAllFields();
 
     String getBgImg();
@@ -34,13 +34,13 @@ public interface BcGameUserWinMoneyOrBuilder extends MessageOrBuilder {
 
     ByteString getBgImgV2Bytes();
 
-    @Override // com.google.protobuf.j1_2
+    @Override // com.google.protobuf.MessageOrBuilder
     Message getDefaultInstanceForType();
 
-    @Override // com.google.protobuf.j1_2
+    @Override // com.google.protobuf.MessageOrBuilder
     Descriptors.Descriptor getDescriptorForType();
 
-    @Override // com.google.protobuf.j1_2
+    @Override // com.google.protobuf.MessageOrBuilder
     Object getField(Descriptors.FieldDescriptor fieldDescriptor);
 
     NtUser getFromUser();
@@ -102,7 +102,7 @@ public interface BcGameUserWinMoneyOrBuilder extends MessageOrBuilder {
 
     int getType();
 
-    @Override // com.google.protobuf.j1_2
+    @Override // com.google.protobuf.MessageOrBuilder
     UnknownFieldSet getUnknownFields();
 
     /**
@@ -117,7 +117,7 @@ public interface BcGameUserWinMoneyOrBuilder extends MessageOrBuilder {
      */
     boolean hasAction();
 
-    @Override // com.google.protobuf.j1_2
+    @Override // com.google.protobuf.MessageOrBuilder
     boolean hasField(Descriptors.FieldDescriptor fieldDescriptor);
 
     boolean hasFromUser();
@@ -126,6 +126,6 @@ public interface BcGameUserWinMoneyOrBuilder extends MessageOrBuilder {
 
     boolean hasScope();
 
-    @Override // com.google.protobuf.g1_2
+    @Override // com.google.protobuf.MessageLiteOrBuilder
     boolean isInitialized();
 }

@@ -30,16 +30,16 @@ public interface BcGameWinNoticeOrBuilder extends MessageOrBuilder {
 
     ByteString getActionTextBytes();
 
-    @Override // com.google.protobuf.j1_2
+    @Override // com.google.protobuf.MessageOrBuilder
     Map getAllFields();
 
-    @Override // com.google.protobuf.j1_2
+    @Override // com.google.protobuf.MessageOrBuilder
     Message getDefaultInstanceForType();
 
-    @Override // com.google.protobuf.j1_2
+    @Override // com.google.protobuf.MessageOrBuilder
     Descriptors.Descriptor getDescriptorForType();
 
-    @Override // com.google.protobuf.j1_2
+    @Override // com.google.protobuf.MessageOrBuilder
     Object getField(Descriptors.FieldDescriptor fieldDescriptor);
 
     NtUser getFromUser();
@@ -73,7 +73,7 @@ public interface BcGameWinNoticeOrBuilder extends MessageOrBuilder {
 
     BcScopeOrBuilder getScopeOrBuilder();
 
-    @Override // com.google.protobuf.j1_2
+    @Override // com.google.protobuf.MessageOrBuilder
     UnknownFieldSet getUnknownFields();
 
     /**
@@ -81,7 +81,7 @@ public interface BcGameWinNoticeOrBuilder extends MessageOrBuilder {
      */
     boolean hasAction();
 
-    @Override // com.google.protobuf.j1_2
+    @Override // com.google.protobuf.MessageOrBuilder
     boolean hasField(Descriptors.FieldDescriptor fieldDescriptor);
 
     boolean hasFromUser();
@@ -90,6 +90,6 @@ public interface BcGameWinNoticeOrBuilder extends MessageOrBuilder {
 
     boolean hasScope();
 
-    @Override // com.google.protobuf.g1_2
+    @Override // com.google.protobuf.MessageLiteOrBuilder
     boolean isInitialized();
 }

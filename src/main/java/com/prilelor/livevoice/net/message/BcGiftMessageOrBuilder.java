@@ -23,7 +23,7 @@ public interface BcGiftMessageOrBuilder extends MessageOrBuilder {
 
     ByteString getActionBytes();
 
-    @Override // com.google.protobuf.j1_2
+    @Override // com.google.protobuf.MessageOrBuilder
     Map getAllFields();
 
     String getBgImg();
@@ -34,13 +34,13 @@ public interface BcGiftMessageOrBuilder extends MessageOrBuilder {
 
     ByteString getBgImgV2Bytes();
 
-    @Override // com.google.protobuf.j1_2
+    @Override // com.google.protobuf.MessageOrBuilder
     Message getDefaultInstanceForType();
 
-    @Override // com.google.protobuf.j1_2
+    @Override // com.google.protobuf.MessageOrBuilder
     Descriptors.Descriptor getDescriptorForType();
 
-    @Override // com.google.protobuf.j1_2
+    @Override // com.google.protobuf.MessageOrBuilder
     Object getField(Descriptors.FieldDescriptor fieldDescriptor);
 
     NtUser getFromUser();
@@ -126,10 +126,10 @@ public interface BcGiftMessageOrBuilder extends MessageOrBuilder {
 
     int getType();
 
-    @Override // com.google.protobuf.j1_2
+    @Override // com.google.protobuf.MessageOrBuilder
     UnknownFieldSet getUnknownFields();
 
-    @Override // com.google.protobuf.j1_2
+    @Override // com.google.protobuf.MessageOrBuilder
     boolean hasField(Descriptors.FieldDescriptor fieldDescriptor);
 
     /**
@@ -148,6 +148,6 @@ public interface BcGiftMessageOrBuilder extends MessageOrBuilder {
 
     boolean hasToUser();
 
-    @Override // com.google.protobuf.g1_2
+    @Override // com.google.protobuf.MessageLiteOrBuilder
     boolean isInitialized();
 }

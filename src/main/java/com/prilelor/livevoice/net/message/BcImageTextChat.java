@@ -15,7 +15,7 @@ import java.io.InputStream;
 
 /**
  * Message with three strings, a colour int and an optional action. Each string field holds either
- * a String or its g_2 form, and the getters convert it on demand and store the result back.
+ * a String or its ByteString form, and the getters convert it on demand and store the result back.
  */
 public final class BcImageTextChat extends GeneratedMessageV3
         implements BcImageTextChatOrBuilder {
@@ -169,7 +169,7 @@ public final class BcImageTextChat extends GeneratedMessageV3
     @Override
     public void writeTo(CodedOutputStream codedOutputStream) throws IOException {
         // Empty strings, a zero colour and an unset action are not written, so they read back as
-        // defaults. The bytes getter also replaces a String in message_ with its g_2 form, so
+        // defaults. The bytes getter also replaces a String in message_ with its ByteString form, so
         // writeString receives that form. For example, message "hi" is written as 0x0A 0x02 'h'
         // 'i'.
         if (!getMessageBytes().isEmpty()) {
@@ -610,7 +610,7 @@ public final class BcImageTextChat extends GeneratedMessageV3
         }
 
         /**
-         * Holds either a String or its g_2 form, just like the message's own field.
+         * Holds either a String or its ByteString form, just like the message's own field.
          */
         private Object message_;
 

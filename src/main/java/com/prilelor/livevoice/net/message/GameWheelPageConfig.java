@@ -46,7 +46,7 @@ public final class GameWheelPageConfig extends GeneratedMessageV3 implements Gam
     private byte memoizedIsInitialized = -1;
 
     /**
-     * Each string field holds either a String or a com.google.protobuf.g_2. The getters swap in
+     * Each string field holds either a String or a com.google.protobuf.ByteString. The getters swap in
      * whichever form was last asked for and cache it. volatile makes that swapped-in reference
      * visible to other threads.
      */

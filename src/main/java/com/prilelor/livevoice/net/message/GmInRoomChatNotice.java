@@ -158,7 +158,7 @@ private static final long serialVersionUID = 0L;
 
 	public static final int MESSAGE_FIELD_NUMBER = 2;
 	/**
-	 * Holds either a String or a g_2. Each getter below swaps in the form it returns, so later
+	 * Holds either a String or a ByteString. Each getter below swaps in the form it returns, so later
 	 * calls skip the conversion. Both forms hold the same text, so a race only repeats that work.
 	 * volatile makes the swap visible to other threads.
 	 */
@@ -234,7 +234,7 @@ private static final long serialVersionUID = 0L;
 		if (fromUser_ != null) {
 			output.writeMessage(1, getFromUser());
 		}
-		// getMessageBytes turns message_ into its g_2 form first, so writeString receives that
+		// getMessageBytes turns message_ into its ByteString form first, so writeString receives that
 		// form.
 		if (!getMessageBytes().isEmpty()) {
 			GeneratedMessageV3.writeString(output, 2, message_);
@@ -286,7 +286,7 @@ private static final long serialVersionUID = 0L;
 				.equals(other.getFromUser()))
 				return false;
 		}
-		// Compared as Strings, so a message held as g_2 equals the same text held as a String.
+		// Compared as Strings, so a message held as ByteString equals the same text held as a String.
 		if (!getMessage()
 			.equals(other.getMessage()))
 			return false;
@@ -562,7 +562,7 @@ private static final long serialVersionUID = 0L;
 			}
 			if (!other.getMessage()
 				.isEmpty()) {
-				// Copies the stored form directly, skipping a String/g_2 conversion.
+				// Copies the stored form directly, skipping a String/ByteString conversion.
 				message_ = other.message_;
 				onChanged();
 			}

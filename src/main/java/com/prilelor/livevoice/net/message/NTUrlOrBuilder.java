@@ -1,7 +1,7 @@
 /*
  * Read-only accessors for a message with three text fields, name, nameRtl and address, shared
- * through com.google.protobuf.j1_2 by the message and anything else that implements it. Each text
- * field has two getters, one returning a String and one returning a com.google.protobuf.i_2, and
+ * through com.google.protobuf.MessageOrBuilder by the message and anything else that implements it. Each text
+ * field has two getters, one returning a String and one returning a com.google.protobuf.ByteString, and
  * both read the same stored field.
  */
 package com.prilelor.livevoice.net.message;

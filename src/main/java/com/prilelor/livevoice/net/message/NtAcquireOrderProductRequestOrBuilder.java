@@ -1,7 +1,7 @@
 /*
  * Read-only view of a request carrying two strings, orderInfo and orderSign, shared by every
- * implementer of com.google.protobuf.j1_2 that exposes these getters. Each string has a second
- * getter returning com.google.protobuf.i_2 over the same value, which suits callers that need the
+ * implementer of com.google.protobuf.MessageOrBuilder that exposes these getters. Each string has a second
+ * getter returning com.google.protobuf.ByteString over the same value, which suits callers that need the
  * stored bytes rather than a decoded String.
  */
 package com.prilelor.livevoice.net.message;

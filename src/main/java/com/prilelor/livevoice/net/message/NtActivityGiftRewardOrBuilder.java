@@ -1,7 +1,7 @@
 /*
  * Read-only view of a gift reward message with a repeated list of TextColorRange entries, several
  * strings (content, comboSessionId, img, icon), a long comboRewardCount and a State enum. Strings
- * come as String and com.google.protobuf.i_2 getter pairs over one field each, and the range list
+ * come as String and com.google.protobuf.ByteString getter pairs over one field each, and the range list
  * follows the usual list, index, count and OrBuilder pattern.
  */
 package com.prilelor.livevoice.net.message;

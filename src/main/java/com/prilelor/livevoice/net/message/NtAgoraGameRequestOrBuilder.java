@@ -1,6 +1,6 @@
 /*
  * Read-only accessors for a request holding a room id string and an int gameId, plus the generic
- * reflective and initialization methods inherited through com.google.protobuf.j1_2.
+ * reflective and initialization methods inherited through com.google.protobuf.MessageOrBuilder.
  */
 package com.prilelor.livevoice.net.message;
 

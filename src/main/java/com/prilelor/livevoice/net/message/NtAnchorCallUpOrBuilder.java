@@ -3,7 +3,7 @@
  * TextColorRange list and several int fields. Several values come in pairs: bgImg and newBgImg,
  * icon and newIcon, rewardIcon and newRewardIcon, countdown and newCountDown. Each member of a
  * pair is a separate field, and nothing here derives one from the other. Every string has a String
- * getter and a com.google.protobuf.i_2 getter over one field.
+ * getter and a com.google.protobuf.ByteString getter over one field.
  */
 package com.prilelor.livevoice.net.message;
 

@@ -1,7 +1,7 @@
 /*
  * Read-only view of a request about locking a seat position: an int position index, a boolean
  * success, the applying user's name, a long expire value and an apply string. The two strings each
- * have a String getter and a com.google.protobuf.i_2 getter over one stored field, and the other
+ * have a String getter and a com.google.protobuf.ByteString getter over one stored field, and the other
  * fields have no has-methods, so their defaults can't be told from unset values through these
  * getters.
  */
@@ -32,7 +32,7 @@ public interface NtApplyTakeLockPositionRequestOrBuilder extends
   String getApplyTicket();
 
   /**
-   * Reads the same stored field as getApplyTicket, returned as com.google.protobuf.i_2 instead of
+   * Reads the same stored field as getApplyTicket, returned as com.google.protobuf.ByteString instead of
    * a decoded String.
    */
   com.google.protobuf.ByteString

@@ -1,7 +1,7 @@
 /*
  * Read-only view of a single asset entry: a long seqId, an int id, name and desc strings, and two
  * long amounts, count and changeCount. The strings each have a String getter and a
- * com.google.protobuf.i_2 getter over one stored field.
+ * com.google.protobuf.ByteString getter over one stored field.
  */
 package com.prilelor.livevoice.net.message;
 

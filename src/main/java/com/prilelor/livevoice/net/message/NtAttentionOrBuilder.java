@@ -1,6 +1,6 @@
 /*
  * Read-only view of a message with an int ko and two strings, nani and gg. Each string can be read
- * as a String or as a com.google.protobuf.i_2, and both forms read the same stored field.
+ * as a String or as a com.google.protobuf.ByteString, and both forms read the same stored field.
  */
 package com.prilelor.livevoice.net.message;
 
@@ -17,7 +17,7 @@ public interface NtAttentionOrBuilder extends
   String getNani();
 
   /**
-   * Same stored value as getNani, returned as com.google.protobuf.i_2 for callers that need bytes
+   * Same stored value as getNani, returned as com.google.protobuf.ByteString for callers that need bytes
    * rather than a decoded String.
    */
   com.google.protobuf.ByteString

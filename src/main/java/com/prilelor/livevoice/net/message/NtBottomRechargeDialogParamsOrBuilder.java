@@ -24,7 +24,7 @@ public interface NtBottomRechargeDialogParamsOrBuilder extends
   String getFrom();
 
   /**
-   * Same stored value as getFrom, as com.google.protobuf.i_2.
+   * Same stored value as getFrom, as com.google.protobuf.ByteString.
    */
   com.google.protobuf.ByteString
       getFromBytes();

@@ -1,6 +1,6 @@
 /*
  * Read-only view of a broadcast state message: a channel id string, a boolean ready flag, an int
- * broadcastMode and a type string. Both strings have a String getter and a com.google.protobuf.i_2
+ * broadcastMode and a type string. Both strings have a String getter and a com.google.protobuf.ByteString
  * getter over one field each, and the scalar fields have no has-methods.
  */
 package com.prilelor.livevoice.net.message;
@@ -31,7 +31,7 @@ public interface NtBroadcastStateOrBuilder extends
 
   /**
    * Same stored value as getType, which is a String here, not an enum, returned as
-   * com.google.protobuf.i_2.
+   * com.google.protobuf.ByteString.
    */
   com.google.protobuf.ByteString
       getTypeBytes();

@@ -48,7 +48,7 @@ public final class NtCheckRoomTypeRequest
      */
     private byte memoizedIsInitialized = -1;
     /**
-     * Each string field holds either a String or a g_2. The getters convert on demand and cache
+     * Each string field holds either a String or a ByteString. The getters convert on demand and cache
      * the converted form back into the field, which is why these are volatile.
      */
     private volatile Object roomId;
@@ -173,7 +173,7 @@ public final class NtCheckRoomTypeRequest
     public String getFrom() {
         Object ref = from;
         // After the first call the cached String is returned directly. Until then the field still
-        // holds a g_2 from parsing or from setFromBytes.
+        // holds a ByteString from parsing or from setFromBytes.
         if (ref instanceof String) {
             return (String) ref;
         } else {
@@ -187,7 +187,7 @@ public final class NtCheckRoomTypeRequest
     public com.google.protobuf.ByteString getFromBytes() {
         Object ref = from;
         if (ref instanceof String) {
-            // Converts the cached String to a g_2 and stores that instead. Calls alternating
+            // Converts the cached String to a ByteString and stores that instead. Calls alternating
             // between getFrom and getFromBytes therefore convert again each time.
             com.google.protobuf.ByteString b = com.google.protobuf.ByteString.copyFromUtf8((String) ref);
             from = b;
@@ -451,7 +451,7 @@ public final class NtCheckRoomTypeRequest
             extends GeneratedMessageV3.Builder<Builder>
             implements NtCheckRoomTypeRequestOrBuilder {
         /**
-         * Same String-or-g_2 storage as the message. buildPartial hands over whichever form is
+         * Same String-or-ByteString storage as the message. buildPartial hands over whichever form is
          * stored at that moment.
          */
         private Object roomId = "";
@@ -602,7 +602,7 @@ public final class NtCheckRoomTypeRequest
 
         @Override
         public NtCheckRoomTypeRequest buildPartial() {
-            // Copies the stored references as they are, String or g_2. Later setter calls on the
+            // Copies the stored references as they are, String or ByteString. Later setter calls on the
             // builder replace the builder's references and leave the built message untouched.
             NtCheckRoomTypeRequest result = new NtCheckRoomTypeRequest(this);
             result.roomId = roomId;

@@ -1,5 +1,5 @@
 /*
- * Holds one shared o_2.b_2 value and one shared h0_2.f_2 value for each of a long list of message
+ * Holds one shared Descriptors.Descriptor value and one shared GeneratedMessageV3.FieldAccessorTable value for each of a long list of message
  * types, nearly all named with an Nt prefix, with both types taken from the com.google.protobuf
  * package. Every field is static, final and package-private, so each is assigned once when the
  * class is initialized and is afterwards read directly, by field name, from other classes in
@@ -19,8 +19,8 @@ import com.google.protobuf.GeneratedMessageV3;
 public final class NtCommandOuterClass {
     static final GeneratedMessageV3.FieldAccessorTable internal_static_com_prilelor_livevoice_net_message_NtImGiftMessage_fieldAccessorTable;
     /**
-     * From here on the fields come in pairs: an o_2.b_2 field ending in _descriptor, then an
-     * h0_2.f_2 field ending in _fieldAccessorTable, both carrying the same message name between
+     * From here on the fields come in pairs: a Descriptors.Descriptor field ending in _descriptor, then an
+     * GeneratedMessageV3.FieldAccessorTable field ending in _fieldAccessorTable, both carrying the same message name between
      * the fixed prefix internal_static_com_prilelor_livevoice_net_message_ and the suffix. For
      * example, NtGetRoomUserListRequest has the field on this line plus
      * internal_static_com_prilelor_livevoice_net_message_NtGetRoomUserListRequest_fieldAccessorTable
@@ -103,7 +103,7 @@ public final class NtCommandOuterClass {
     static final GeneratedMessageV3.FieldAccessorTable internal_static_com_prilelor_livevoice_net_message_NtVoiceRoomIntroList_fieldAccessorTable;
     /**
      * final fixes only which object each field refers to, as with NtVoiceRoom's pair here; it says
-     * nothing about whether the referenced o_2.b_2 or h0_2.f_2 object can change internally.
+     * nothing about whether the referenced Descriptors.Descriptor or GeneratedMessageV3.FieldAccessorTable object can change internally.
      */
     static final Descriptors.Descriptor internal_static_com_prilelor_livevoice_net_message_NtVoiceRoom_descriptor;
     static final GeneratedMessageV3.FieldAccessorTable internal_static_com_prilelor_livevoice_net_message_NtVoiceRoom_fieldAccessorTable;
@@ -151,7 +151,7 @@ public final class NtCommandOuterClass {
     static final GeneratedMessageV3.FieldAccessorTable internal_static_com_prilelor_livevoice_net_message_NtVoiceRoomUpdateRequest_fieldAccessorTable;
     /**
      * Counting from the first _descriptor field to the end of the class gives 134 fields forming
-     * 67 pairs. Adding the single h0_2.f_2 field for NtImGiftMessage at the top makes 135 fields
+     * 67 pairs. Adding the single GeneratedMessageV3.FieldAccessorTable field for NtImGiftMessage at the top makes 135 fields
      * in all.
      */
     static final Descriptors.Descriptor internal_static_com_prilelor_livevoice_net_message_NtCreateRoomRequest_descriptor;
@@ -183,7 +183,7 @@ public final class NtCommandOuterClass {
     static final Descriptors.Descriptor internal_static_com_prilelor_livevoice_net_message_NtProgressInfo_descriptor;
     static final GeneratedMessageV3.FieldAccessorTable internal_static_com_prilelor_livevoice_net_message_NtProgressInfo_fieldAccessorTable;
     /**
-     * A new entry needs both fields, typed o_2.b_2 and h0_2.f_2, with the same prefix and matching
+     * A new entry needs both fields, typed Descriptors.Descriptor and GeneratedMessageV3.FieldAccessorTable, with the same prefix and matching
      * suffixes, to keep the one-pair-per-name layout used from the first descriptor to the end of
      * the class.
      */

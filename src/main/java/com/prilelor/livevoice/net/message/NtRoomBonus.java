@@ -33,7 +33,7 @@ public final class NtRoomBonus extends GeneratedMessageV3 implements NtRoomBonus
     public static final int ROOMID_FIELD_NUMBER = 1;
     public static final int UID_FIELD_NUMBER = 2;
     /**
-     * Each string field holds either a String or a g_2. A getter stores back whichever form it
+     * Each string field holds either a String or a ByteString. A getter stores back whichever form it
      * returns, so repeated calls of the same kind skip the conversion. Because the fields are
      * volatile, the stored form is visible to other threads.
      */
@@ -119,7 +119,7 @@ public final class NtRoomBonus extends GeneratedMessageV3 implements NtRoomBonus
 
     @Override
     public com.google.protobuf.ByteString getContentBytes() {
-        // This is the reverse of getContent: a String is turned into a g_2 with g_2.i, and the g_2
+        // This is the reverse of getContent: a String is turned into a ByteString with ByteString.copyFromUtf8, and the ByteString
         // replaces it in the field.
         Object ref = this.content_;
         if (ref instanceof String) {
@@ -432,7 +432,7 @@ public final class NtRoomBonus extends GeneratedMessageV3 implements NtRoomBonus
 
         /**
          * Only non-empty fields of other overwrite this builder, so a merge can never clear a
-         * value set here. The stored String or g_2 is copied as it is, without conversion.
+         * value set here. The stored String or ByteString is copied as it is, without conversion.
          */
         public Builder mergeFrom(NtRoomBonus other) {
             if (other == NtRoomBonus.getDefaultInstance())

@@ -14,7 +14,7 @@ import java.io.InputStream;
 
 /**
  * Immutable two-field message with string fields uid (field 1) and userName (field 2). Each field
- * holds either a String or a g_2, and the getters swap in whichever form they return. Unset fields
+ * holds either a String or a ByteString, and the getters swap in whichever form they return. Unset fields
  * read as "", never null.
  */
 public final class NtSpecialAttentionInvite extends GeneratedMessageV3
@@ -200,7 +200,7 @@ public final class NtSpecialAttentionInvite extends GeneratedMessageV3
 
     @Override
     public String getUid() {
-        // The first String read converts a stored g_2 and caches the String, so later reads skip
+        // The first String read converts a stored ByteString and caches the String, so later reads skip
         // the conversion.
         Object ref = uid;
         if (ref instanceof String) {
@@ -222,7 +222,7 @@ public final class NtSpecialAttentionInvite extends GeneratedMessageV3
     @Override
     public com.google.protobuf.ByteString
     getUidBytes() {
-        // This is the reverse of getUid: it caches the g_2 form in place of the String.
+        // This is the reverse of getUid: it caches the ByteString form in place of the String.
         Object ref = uid;
         if (ref instanceof String) {
             com.google.protobuf.ByteString b =
@@ -491,7 +491,7 @@ public final class NtSpecialAttentionInvite extends GeneratedMessageV3
             // cannot clear a field; use clearUid or clearUserName.
             if (!other.getUid().isEmpty()) {
                 // The other message's stored object is taken as-is, whether it is a String or a
-                // g_2.
+                // ByteString.
                 uid = other.uid;
                 onChanged();
             }

@@ -28,7 +28,7 @@ public interface NtSpecialAttentionInviteOrBuilder extends com.google.protobuf.M
     int getRepeatedFieldCount(com.google.protobuf.Descriptors.FieldDescriptor field);
 
     /**
-     * Each text field has two getters, a decoded String and a com.google.protobuf.i_2; both read
+     * Each text field has two getters, a decoded String and a com.google.protobuf.ByteString; both read
      * the same field, so changing that field's type affects both.
      */
     String getUid();

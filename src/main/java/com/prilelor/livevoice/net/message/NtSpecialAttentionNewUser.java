@@ -128,7 +128,7 @@ public final class NtSpecialAttentionNewUser extends
 
     public static final int UID_FIELD_NUMBER = 1;
     /**
-     * Holds either a String or its g_2 form. Each getter converts on demand and caches the result
+     * Holds either a String or its ByteString form. Each getter converts on demand and caches the result
      * here, so the field can switch between the two forms while the text stays the same. volatile
      * makes the cached value visible to other threads. A race between threads only repeats the
      * conversion.
@@ -318,7 +318,7 @@ public final class NtSpecialAttentionNewUser extends
         }
         NtSpecialAttentionNewUser other = (NtSpecialAttentionNewUser) obj;
 
-        // Strings compare by their text, so a field held as String and one held as g_2 are equal
+        // Strings compare by their text, so a field held as String and one held as ByteString are equal
         // when the text matches.
         if (!getUid()
                 .equals(other.getUid())) return false;
@@ -458,7 +458,7 @@ public final class NtSpecialAttentionNewUser extends
     }
 
     /**
-     * Mutable counterpart of the message. Its string fields use the same String-or-g_2 caching.
+     * Mutable counterpart of the message. Its string fields use the same String-or-ByteString caching.
      * Setters reject null.
      */
     public static final class Builder extends

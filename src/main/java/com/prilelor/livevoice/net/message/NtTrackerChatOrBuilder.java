@@ -1,6 +1,6 @@
 /*
  * Gives read access to a message with four string fields, name, uid, bgUrl and bgUrl2, each
- * readable as a String or in com.google.protobuf.i_2 form. Code that only reads the message can
+ * readable as a String or in com.google.protobuf.ByteString form. Code that only reads the message can
  * accept this interface and so work with both the built message and a builder still being filled.
  */
 package com.prilelor.livevoice.net.message;
@@ -37,7 +37,7 @@ public interface NtTrackerChatOrBuilder extends com.google.protobuf.MessageOrBui
   com.google.protobuf.Descriptors.Descriptor getDescriptorForType();
 
   /**
-   * getField, hasField and getRepeatedField are keyed by a com.google.protobuf.o_2.g_2 value
+   * getField, hasField and getRepeatedField are keyed by a com.google.protobuf.Descriptors.FieldDescriptor value
    * rather than a field name, so the same calls can read any field without knowing the concrete
    * type.
    */

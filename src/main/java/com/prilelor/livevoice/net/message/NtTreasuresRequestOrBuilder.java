@@ -1,7 +1,7 @@
 /*
  * Exposes a request message with two string fields, roomId and uid, each as a String or as
- * com.google.protobuf.i_2, alongside the reflective accessors inherited from
- * com.google.protobuf.j1_2.
+ * com.google.protobuf.ByteString, alongside the reflective accessors inherited from
+ * com.google.protobuf.MessageOrBuilder.
  */
 package com.prilelor.livevoice.net.message;
 
@@ -11,7 +11,7 @@ import java.util.Map;
 public interface NtTreasuresRequestOrBuilder extends com.google.protobuf.MessageOrBuilder {
   java.lang.String getRoomId();
   /**
-   * getRoomIdBytes reads the same roomId field as getRoomId in i_2 form, so a caller that only
+   * getRoomIdBytes reads the same roomId field as getRoomId in ByteString form, so a caller that only
    * forwards the raw value need not convert it to a String.
    */
   com.google.protobuf.ByteString

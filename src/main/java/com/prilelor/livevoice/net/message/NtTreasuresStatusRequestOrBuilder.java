@@ -1,6 +1,6 @@
 /*
  * Exposes a status request holding the same two string fields as NtTreasuresRequestOrBuilder, uid
- * and roomId, each as a String or in com.google.protobuf.i_2 form. The two interfaces are separate
+ * and roomId, each as a String or in com.google.protobuf.ByteString form. The two interfaces are separate
  * types, so code written against one cannot be handed the other.
  */
 package com.prilelor.livevoice.net.message;
@@ -11,7 +11,7 @@ import java.util.Map;
 public interface NtTreasuresStatusRequestOrBuilder extends com.google.protobuf.MessageOrBuilder {
   java.lang.String getUid();
   /**
-   * The i_2 form and the String form from getUid describe one field; choosing either does not
+   * The ByteString form and the String form from getUid describe one field; choosing either does not
    * change the stored value.
    */
   com.google.protobuf.ByteString

@@ -33,7 +33,7 @@ public final class NtUser extends GeneratedMessageV3 implements NtUserOrBuilder 
     private int bitField1_;
     public static final int UID_FIELD_NUMBER = 1;
     /**
-     * Holds either a String or a g_2. The getters store whichever form was last asked for, and the
+     * Holds either a String or a ByteString. The getters store whichever form was last asked for, and the
      * field is volatile so another thread reading it sees a whole reference.
      */
     private volatile Object uid_;
@@ -531,7 +531,7 @@ public final class NtUser extends GeneratedMessageV3 implements NtUserOrBuilder 
     }
 
     /**
-     * Returns the text form. If uid_ holds a g_2, it is converted once and the String is stored
+     * Returns the text form. If uid_ holds a ByteString, it is converted once and the String is stored
      * back, so later calls return it directly. Every String getter in this class follows the same
      * pattern.
      */
@@ -549,7 +549,7 @@ public final class NtUser extends GeneratedMessageV3 implements NtUserOrBuilder 
     }
 
     /**
-     * The reverse of getUid: the String is converted once and the g_2 is stored back. writeTo and
+     * The reverse of getUid: the String is converted once and the ByteString is stored back. writeTo and
      * getSerializedSize call these getters, so serializing leaves the string fields in byte form.
      */
     public com.google.protobuf.ByteString

@@ -1,6 +1,6 @@
 /*
  * Reads a message with five string fields, name, icon, desc, obtainedTime and validTime. Each
- * field comes either as a String or in com.google.protobuf.i_2 form.
+ * field comes either as a String or in com.google.protobuf.ByteString form.
  */
 package com.prilelor.livevoice.net.message;
 

@@ -1,6 +1,6 @@
 /*
  * Exposes a message with uid, name and url string fields and an int minute. Each string is
- * readable as a String or as com.google.protobuf.i_2.
+ * readable as a String or as com.google.protobuf.ByteString.
  */
 package com.prilelor.livevoice.net.message;
 

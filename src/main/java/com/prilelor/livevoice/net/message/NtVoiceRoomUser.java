@@ -442,7 +442,7 @@ private static final long serialVersionUID = 0L;
 
     public static final int RIBBONURL_FIELD_NUMBER = 11;
     /**
-     * This holds either a String or a g_2, and each getter swaps in the form it returns so later
+     * This holds either a String or a ByteString, and each getter swaps in the form it returns so later
      * calls reuse it. It is volatile so a reference swapped in by one thread is seen by others.
      */
     private volatile Object ribbonUrl_;
@@ -475,7 +475,7 @@ private static final long serialVersionUID = 0L;
 
     public static final int USERCARDREPORTACTION_FIELD_NUMBER = 12;
     /**
-     * This uses the same String-or-g_2 storage as ribbonUrl_.
+     * This uses the same String-or-ByteString storage as ribbonUrl_.
      */
     private volatile Object userCardReportAction_;
     @Override
@@ -568,7 +568,7 @@ private static final long serialVersionUID = 0L;
         if (other_ != null) {
             output.writeMessage(10, getOther());
         }
-        // Emptiness is tested on the g_2 form, and that call also caches the g_2 form in
+        // Emptiness is tested on the ByteString form, and that call also caches the ByteString form in
         // ribbonUrl_ before writing.
         if (!getRibbonUrlBytes().isEmpty()) {
             GeneratedMessageV3.writeString(output, 11, ribbonUrl_);
@@ -769,7 +769,7 @@ private static final long serialVersionUID = 0L;
         return PARSER.parseFrom(data, extensionRegistry);
     }
     /**
-     * The InputStream and h_2 overloads declare IOException, unlike the byte[] and g_2 ones.
+     * The InputStream and CodedInputStream overloads declare IOException, unlike the byte[] and ByteString ones.
      */
     public static com.prilelor.livevoice.net.message.NtVoiceRoomUser parseFrom(
             InputStream input)
@@ -962,7 +962,7 @@ private static final long serialVersionUID = 0L;
             } else {
                 result.other_ = otherBuilder_.build();
             }
-            // The String-or-g_2 object is shared as it stands, without conversion.
+            // The String-or-ByteString object is shared as it stands, without conversion.
             result.ribbonUrl_ = ribbonUrl_;
             result.userCardReportAction_ = userCardReportAction_;
             if (entryRoomBuilder_ == null) {

@@ -110,7 +110,7 @@ internalGetFieldAccessorTable() {
 
 public static final int WEBAPIRESPONSEDATA_FIELD_NUMBER = 1;
 /**
- * Holds either a String or a g_2. The getters below replace the field with whichever form was last
+ * Holds either a String or a ByteString. The getters below replace the field with whichever form was last
  * asked for. It is volatile because this write happens after construction, from any thread that
  * calls a getter.
  */
@@ -141,7 +141,7 @@ public String getWebApiResponseData() {
 @Override
 public com.google.protobuf.ByteString
     getWebApiResponseDataBytes() {
-  // The mirror of the getter above: the String is converted once and the g_2 form is cached in the
+  // The mirror of the getter above: the String is converted once and the ByteString form is cached in the
   // field.
   java.lang.Object ref = webApiResponseData_;
   if (ref instanceof String) {
@@ -250,7 +250,7 @@ public final boolean isInitialized() {
 public void writeTo(CodedOutputStream output)
                     throws IOException {
   // Empty strings are not written at all. A message whose three fields are all empty serializes to
-  // zero bytes. The isEmpty check also caches the g_2 form before writeString reads the field.
+  // zero bytes. The isEmpty check also caches the ByteString form before writeString reads the field.
   if (!getWebApiResponseDataBytes().isEmpty()) {
     GeneratedMessageV3.writeString(output, 1, webApiResponseData_);
   }
@@ -295,7 +295,7 @@ public boolean equals(final Object obj) {
   NtWebApiResponse other = (NtWebApiResponse) obj;
 
   // Compares the String forms, so it does not matter whether each side currently stores a String
-  // or a g_2.
+  // or a ByteString.
   if (!getWebApiResponseData()
       .equals(other.getWebApiResponseData())) return false;
   if (!getClientWebViewTag()
@@ -481,7 +481,7 @@ public static final class Builder extends
 
   @Override
   public NtWebApiResponse buildPartial() {
-    // Copies each field reference in whatever form it currently has, String or g_2, without
+    // Copies each field reference in whatever form it currently has, String or ByteString, without
     // converting it.
     NtWebApiResponse result = new NtWebApiResponse(this);
     result.webApiResponseData_ = webApiResponseData_;

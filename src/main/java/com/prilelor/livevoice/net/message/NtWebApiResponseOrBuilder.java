@@ -62,7 +62,7 @@ public interface NtWebApiResponseOrBuilder extends
     getWebCallBackBytes();
 
     /**
-     * Each string field is exposed both as a String and as g_2 bytes over one stored value.
+     * Each string field is exposed both as a String and as ByteString bytes over one stored value.
      * Reading through either getter may change which form is cached in that value.
      */
     List<String> findInitializationErrors();

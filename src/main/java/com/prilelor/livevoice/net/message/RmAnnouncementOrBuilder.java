@@ -34,7 +34,7 @@ public interface RmAnnouncementOrBuilder extends MessageOrBuilder {
     String getMessage();
 
     /**
-     * Raw i_2 form of the same field that getMessage returns as a String.
+     * Raw ByteString form of the same field that getMessage returns as a String.
      */
     ByteString getMessageBytes();
 

@@ -1,7 +1,7 @@
 /*
  * Lists the accessors for a game action notice, shared by the protobuf message and its builder. It
  * pairs an action type and a game id, both plain ints, with the user's id, the user's name and the
- * game icon, each readable as a String or in raw i_2 form.
+ * game icon, each readable as a String or in raw ByteString form.
  */
 package com.prilelor.livevoice.net.message;
 

@@ -20,7 +20,7 @@ public interface RmGameBackgroundResponseOrBuilder extends MessageOrBuilder {
     Map getAllFields();
 
     /**
-     * Each string field has a String form and an i_2 form, and both read the same stored value.
+     * Each string field has a String form and a ByteString form, and both read the same stored value.
      */
     String getBackgroundImg();
 

@@ -302,7 +302,7 @@ private static final long serialVersionUID = 0L;
 
   public static final int MESSAGE_FIELD_NUMBER = 8;
   /**
-   * Holds either a String or a g_2. Each getter converts on demand and stores the converted form,
+   * Holds either a String or a ByteString. Each getter converts on demand and stores the converted form,
    * and volatile makes that stored form visible to other threads.
    */
   private volatile Object message_;
@@ -904,7 +904,7 @@ private static final long serialVersionUID = 0L;
         setGameIdValue(other.getGameIdValue());
       }
       if (!other.getMessage().isEmpty()) {
-        // The stored object is copied as it is, String or g_2, without converting it.
+        // The stored object is copied as it is, String or ByteString, without converting it.
         message_ = other.message_;
         onChanged();
       }

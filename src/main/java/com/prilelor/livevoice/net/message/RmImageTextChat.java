@@ -118,7 +118,7 @@ public final class RmImageTextChat extends GeneratedMessageV3 implements RmImage
 
     @Override
     public String getBackgroundUrl() {
-        // The field holds either a String or a g_2 value. Whichever form is asked for is stored
+        // The field holds either a String or a ByteString value. Whichever form is asked for is stored
         // back, so repeated calls do not convert again.
         Object ref = this.backgroundUrl_;
         if (ref instanceof String) {
