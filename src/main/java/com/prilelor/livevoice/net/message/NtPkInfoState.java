@@ -859,11 +859,11 @@ public final class NtPkInfoState extends GeneratedMessageV3 implements
     }
     // Each element is written as its own field 18 record, in list order. An empty list writes
     // nothing.
-    for (int i_1 = 0; i_1 < ranks_.size(); i_1++) {
-      output.writeMessage(18, ranks_.get(i_1));
+    for (int i = 0; i < ranks_.size(); i++) {
+      output.writeMessage(18, ranks_.get(i));
     }
-    for (int i_2 = 0; i_2 < oppoRanks_.size(); i_2++) {
-      output.writeMessage(19, oppoRanks_.get(i_2));
+    for (int i = 0; i < oppoRanks_.size(); i++) {
+      output.writeMessage(19, oppoRanks_.get(i));
     }
   }
 
@@ -942,13 +942,13 @@ public final class NtPkInfoState extends GeneratedMessageV3 implements
       size += CodedOutputStream
         .computeEnumSize(17, inviteStatus_);
     }
-    for (int i_1 = 0; i_1 < ranks_.size(); i_1++) {
+    for (int i = 0; i < ranks_.size(); i++) {
       size += CodedOutputStream
-        .computeMessageSize(18, ranks_.get(i_1));
+        .computeMessageSize(18, ranks_.get(i));
     }
-    for (int i_2 = 0; i_2 < oppoRanks_.size(); i_2++) {
+    for (int i = 0; i < oppoRanks_.size(); i++) {
       size += CodedOutputStream
-        .computeMessageSize(19, oppoRanks_.get(i_2));
+        .computeMessageSize(19, oppoRanks_.get(i));
     }
     memoizedSize = size;
     return size;
