@@ -78,8 +78,8 @@ public class PushUtils {
         NotificationCompat.Builder mBuilder = new NotificationCompat.Builder(context, "long_push");
         mBuilder.setSmallIcon(R.drawable.ic_launcher_notification);
         mBuilder.setLargeIcon(icon);
-        mBuilder.setContentTitle((CharSequence) titile);
-        mBuilder.setContentText((CharSequence) content);
+        mBuilder.setContentTitle(titile);
+        mBuilder.setContentText(content);
         mBuilder.setAutoCancel(true);
         mBuilder.setGroupSummary(true);
         mBuilder.setGroup("0");
