@@ -37,32 +37,32 @@ public class SongLoader {
                 if (cursor != null) {
                     while (cursor.moveToNext()) {
                         Song song = new Song();
-                        String s1 = cursor.getString(1);
-                        if (!TextUtils.isEmpty(s1)) {
-                            song.setFileName(s1);
+                        String fileName = cursor.getString(1);
+                        if (!TextUtils.isEmpty(fileName)) {
+                            song.setFileName(fileName);
                         }
-                        String s2 = cursor.getString(2);
-                        if (!TextUtils.isEmpty(s2)) {
-                            song.setTitle(s2);
+                        String title = cursor.getString(2);
+                        if (!TextUtils.isEmpty(title)) {
+                            song.setTitle(title);
                         }
                         song.setDuration(cursor.getInt(3));
-                        String s3 = cursor.getString(4);
-                        if (!TextUtils.isEmpty(s3)) {
-                            song.setSinger(s3);
+                        String singer = cursor.getString(4);
+                        if (!TextUtils.isEmpty(singer)) {
+                            song.setSinger(singer);
                         }
-                        String s4 = cursor.getString(5);
-                        if (!TextUtils.isEmpty(s4)) {
-                            song.setAlbum(s4);
+                        String album = cursor.getString(5);
+                        if (!TextUtils.isEmpty(album)) {
+                            song.setAlbum(album);
                         }
-                        String s5 = cursor.getString(6);
-                        if (!TextUtils.isEmpty(s5)) {
-                            song.setYear(s5);
+                        String year = cursor.getString(6);
+                        if (!TextUtils.isEmpty(year)) {
+                            song.setYear(year);
                         }else {
                             song.setYear("未知");
                         }
-                        String s6 = cursor.getString(9);
-                        if (!TextUtils.isEmpty(s6)) {
-                            song.setFileUrl(s6);
+                        String fileUrl = cursor.getString(9);
+                        if (!TextUtils.isEmpty(fileUrl)) {
+                            song.setFileUrl(fileUrl);
                         }
                         songs.add(song);
                     }
