@@ -3713,12 +3713,12 @@ public class RoomCommandSender {
     }
 
     /**
-     * No try block, so a null rid or ot throws to the caller.
+     * No try block, so a null roomId or reason throws to the caller.
      */
-    public static void reportRoom(String rid, String ot) {
+    public static void reportRoom(String roomId, String reason) {
         AbstractMessageLite ntMsg = NtReportRoomRequest.newBuilder()
-                .setReason(ot)
-                .setRoomId(rid).build();
+                .setReason(reason)
+                .setRoomId(roomId).build();
         NtCommand.Builder ntCommand = NtCommand.newBuilder().setType(NtCommandType.REPORT_ROOM).setData(ntMsg.toByteString());
         if (ntCommand != null) {
             RtmManager.get().sendClientMessage(ntCommand);
