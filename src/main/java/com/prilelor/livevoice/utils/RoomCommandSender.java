@@ -1905,26 +1905,26 @@ public class RoomCommandSender {
             AIDataHelper ai = new AIDataHelper();
             ai.data.playPostFromListType = ai.getPlayListBySessionId(RoomSessionManager.getInstance().getRtmToken());
             ai.data.sessionId = RoomSessionManager.getInstance().getRtmToken();
-            RoomInfo ri = RoomSessionManager.getInstance().getRoomInfo();
+            RoomInfo roomInfo = RoomSessionManager.getInstance().getRoomInfo();
             ai.data.postUid = postUid;
             ai.data.uid = RoomSessionManager.getInstance().getRoomUser().getUser().getFunUid();
             // A room id that is not a decimal number leaves postId at its previous value and the
             // report still goes out. For example, "12345" becomes 12345L, while "abc" is skipped.
             try {
-                ai.data.postId = Long.parseLong(ri.getId());
+                ai.data.postId = Long.parseLong(roomInfo.getId());
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            HashMap<String, String> bz = new HashMap<>();
-            bz.put("roomId", ri.getId());
-            bz.put("giftId", giftOut.getId());
-            List l = new ArrayList<>();
-            l.add(bz);
+            HashMap<String, String> giftEntry = new HashMap<>();
+            giftEntry.put("roomId", roomInfo.getId());
+            giftEntry.put("giftId", giftOut.getId());
+            List entries = new ArrayList<>();
+            entries.add(giftEntry);
             // The same 101 is used both as the event type and as the key of the list passed to
             // setList.
             ai.data.eventType = 101;
             ai.clearExtractMap();
-            ai.setList("101", l);
+            ai.setList("101", entries);
             UsageApiImpl.get().aiReport(LiveVoiceApplication.getAppContext(), ai.getJsonStr());
         } catch (Exception e) {
             e.printStackTrace();
