@@ -579,33 +579,33 @@ public class DebugLog {
         return "";
     }
 
-    public static int getBoxResource(String gifts_Box) {
-        if (TextUtils.isEmpty(gifts_Box)) return 0;
+    public static int getBoxResource(String boxKey) {
+        if (TextUtils.isEmpty(boxKey)) return 0;
         int res = 0;
         // The first five keys are matched with exact case; "cp" and "lucky_game_gift" ignore case.
         // Unknown or empty keys return 0.
-        if (gifts_Box.equals("box_losetanchuang")) {
+        if (boxKey.equals("box_losetanchuang")) {
             res = DrawableRes.boxLose;
-        } else if (gifts_Box.equals("box_one")) {
+        } else if (boxKey.equals("box_one")) {
             res = DrawableRes.boxOne;
-        } else if (gifts_Box.equals("box_two")) {
+        } else if (boxKey.equals("box_two")) {
             res = DrawableRes.boxTwo;
-        } else if (gifts_Box.equals("box_three")) {
+        } else if (boxKey.equals("box_three")) {
             res = DrawableRes.boxThree;
-        } else if (gifts_Box.equals("box_four")) {
+        } else if (boxKey.equals("box_four")) {
             res = DrawableRes.boxFour;
-        } else if (gifts_Box.toLowerCase().equals("cp")) {
+        } else if (boxKey.toLowerCase().equals("cp")) {
             res = DrawableRes.boxCp;
-        } else if (gifts_Box.toLowerCase().equals("lucky_game_gift")) {
+        } else if (boxKey.toLowerCase().equals("lucky_game_gift")) {
             res = DrawableRes.boxLuckyGameGift;
         }
         return res;
     }
 
-    public static int getRibbonResource(int ribben_type) {
+    public static int getRibbonResource(int ribbonType) {
         int res = 0;
         // Types 0 to 9 are mapped; any other value returns 0, meaning no drawable.
-        switch (ribben_type) {
+        switch (ribbonType) {
             case 0:
                 res = DrawableRes.ribbon0;
                 break;
@@ -666,11 +666,11 @@ public class DebugLog {
         return res;
     }
 
-    public static int getNumberResource(int number_defore) {
+    public static int getNumberResource(int digit) {
         int res = 0;
         // Only single digits 0 to 9 are mapped; pair this with splitDigits for multi-digit
         // numbers.
-        switch (number_defore) {
+        switch (digit) {
             case 0:
                 res = DrawableRes.number0;
                 break;
@@ -705,9 +705,9 @@ public class DebugLog {
         return res;
     }
 
-    public static int getBadgeResource(int badge_defore) {
+    public static int getBadgeResource(int digit) {
         int res = 0;
-        switch (badge_defore) {
+        switch (digit) {
             case 0:
                 res = DrawableRes.badgeDigit0;
                 break;
@@ -756,10 +756,10 @@ public class DebugLog {
     }
 
     // 将等级分割成数字还原
-    public static List<Integer> splitDigits(int levelavgs) {
+    public static List<Integer> splitDigits(int level) {
         List<Integer> digits = new ArrayList<>();
         // 将整数转换为字符数组
-        char[] digitChars = String.valueOf(levelavgs).toCharArray();
+        char[] digitChars = String.valueOf(level).toCharArray();
 
         // 遍历字符数组，并将每个字符转换为整数
         for (int i = 0; i < digitChars.length; i++) {
