@@ -50,10 +50,10 @@ internal class ZegoVoiceEngineHandler : IZegoEventHandler() {
         // learn that the local user stopped speaking.
         if (soundLevel > 3) {
             val speaker = Speaker()
-            val s = AppPreferences.getFunId(LiveVoiceApplication.getDefaultApplication())
+            val funId = AppPreferences.getFunId(LiveVoiceApplication.getDefaultApplication())
             // The stored fun id must be a decimal integer string. toInt throws otherwise, and no
             // event is sent.
-            speaker.speakerId = s.toInt()
+            speaker.speakerId = funId.toInt()
             // toInt truncates rather than rounds. A level of 3.5 passes the filter but is reported
             // as 3.
             speaker.speakerVoice = soundLevel.toInt()
