@@ -75,14 +75,14 @@ class BillingCountryChoose {
             .build<CountryProperty>()
         dialog.findViewById(ResourceIds2.picker_header).setBackground(null)
         dialog.findViewById(ResourceIds2.picker_body).setBackground(null)
-        val d: Dialog = dialog.dialog
+        val pickerDialog: Dialog = dialog.dialog
         val params = FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM)
         params.leftMargin = 0
         params.rightMargin = 0
         dialog.dialogContainerLayout?.layoutParams = params
         // Sets the window to full width and content height at the bottom of the screen. The
         // attributes are assigned back so the changed width and height take effect.
-        val window = d.window
+        val window = pickerDialog.window
         if (window != null) {
             val layoutParams = window.attributes
             layoutParams?.width = ViewGroup.LayoutParams.MATCH_PARENT
