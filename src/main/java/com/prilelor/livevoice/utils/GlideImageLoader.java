@@ -130,7 +130,7 @@ public class GlideImageLoader {
     }
 
     /**
-     * placeholderRes is passed to both c0 and j.
+     * placeholderRes is passed to both placeholder and error.
      */
     public static void loadPlaceholderView(Context context, String url, int placeholderRes, ImageView imageView) {
         if (context == null) {
@@ -189,7 +189,7 @@ public class GlideImageLoader {
     }
 
     /**
-     * The width and height are passed to b0 before the placeholder is set.
+     * The width and height are passed to override before the placeholder is set.
      */
     public static void loadSizedPlaceholder(Context context, String url, int placeholderRes, ImageView imageView, int width, int height) {
         if (context == null) {
@@ -287,8 +287,8 @@ public class GlideImageLoader {
     }
 
     /**
-     * Same as loadRounded, but also passes placeholderRes to both c0 and j, and passes false to
-     * k0.
+     * Same as loadRounded, but also passes placeholderRes to both placeholder and error, and passes false to
+     * skipMemoryCache.
      */
     public static void loadRoundedPlaceholder(Context context, String url, int placeholderRes, ImageView imageView, int cornerDp) {
         if (context == null) {
@@ -401,7 +401,7 @@ public class GlideImageLoader {
     }
 
     /**
-     * The file variant uses DiskCacheStrategy.b and passes true to k0, like loadFileView.
+     * The file variant uses DiskCacheStrategy.NONE and passes true to skipMemoryCache, like loadFileView.
      */
     public static void loadRoundedFile(Context context, File file, ImageView imageView, int cornerDp) {
         if (context == null) {
@@ -518,7 +518,7 @@ public class GlideImageLoader {
     }
 
     /**
-     * The caller's transformation is applied through l0 before the bitmap reaches the target.
+     * The caller's transformation is applied through transform before the bitmap reaches the target.
      */
     public static void loadBitmapWithTransform(Context context, String url, ImageTransformation transformation, SimpleTarget<Bitmap> bitmap) {
         if (context == null) {
@@ -554,7 +554,7 @@ public class GlideImageLoader {
 
 
     /**
-     * Unlike downloadFileToTarget, this sets no disk cache strategy and hands the target to x0.
+     * Unlike downloadFileToTarget, this sets no disk cache strategy and hands the target to downloadOnly.
      */
     public static void downloadFileActivity(Activity context, String url, SimpleTarget<File> bitmap) {
         if (context == null || LogUtils2.isActivityDestroyed(context)) {
@@ -608,7 +608,7 @@ public class GlideImageLoader {
     }
 
     /**
-     * sizePx and sizePx1 are passed to b0 in that order before the circle crop is applied.
+     * sizePx and sizePx1 are passed to override in that order before the circle crop is applied.
      */
     public static void loadCircleBitmapResized(Context context, String portraitUrl, int sizePx, int sizePx1, SimpleTarget<Bitmap> simpleTarget) {
         if (context == null) {
@@ -757,7 +757,7 @@ public class GlideImageLoader {
             // turns a 12px radius into 24px.
             float radius = this.radius * ((float) height / outHeight); // 配合图片缩放调整圆角值
 
-            // Uses the bitmap from bitmapPool.d when it returns one and allocates a new ARGB_8888
+            // Uses the bitmap from bitmapPool.get when it returns one and allocates a new ARGB_8888
             // bitmap only when it returns null.
             Bitmap bmp = bitmapPool.get(width, height, Bitmap.Config.ARGB_8888);
             if (bmp == null) {
@@ -875,7 +875,7 @@ public class GlideImageLoader {
             int y = (source.getHeight() - size) / 2;
             Bitmap squared = Bitmap.createBitmap(source, x, y, size, size);
 
-            // Same rule as the rounded transform: the bitmap from pool.d is used when it is
+            // Same rule as the rounded transform: the bitmap from pool.get is used when it is
             // non-null, and a new one is allocated otherwise.
             Bitmap result = pool.get(size, size, Bitmap.Config.ARGB_8888);
             if (result == null) {
