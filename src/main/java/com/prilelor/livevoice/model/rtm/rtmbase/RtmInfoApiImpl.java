@@ -153,21 +153,21 @@ public class RtmInfoApiImpl {
                         AppConfig.timeoutMs = rtmInfo.getCheckIntervalMs() > 0 ? rtmInfo.getCheckIntervalMs() : 30000L;
                         AppConfig.pushRegion = rtmInfo.getGbc();
 
-                        // rd is read after the response arrives, in elapsed-realtime nanoseconds
+                        // receiveNanos is read after the response arrives, in elapsed-realtime nanoseconds
                         // like the timestamp sent with the request.
-                        long rd = SystemClock.elapsedRealtimeNanos();
-                        long r1 = AppConfig.calculateClockOffset(rd, rtmInfo.getClientTimestamp(), rtmInfo.getServerTimestamp0(), rtmInfo.getServerTimestamp1());
-                        // serverTimestamp1 is scaled by 1,000,000 to match rd's nanosecond unit.
-                        // Example: rd 5,000,000,000, r1 200,000,000 and serverTimestamp1 4000 give
-                        // r2 = 5,000,000,000 - 200,000,000 - 4,000,000,000 = 800,000,000.
-                        long r2 = rd - r1 - (rtmInfo.getServerTimestamp1() * 1000000L);
+                        long receiveNanos = SystemClock.elapsedRealtimeNanos();
+                        long roadTime = AppConfig.calculateClockOffset(receiveNanos, rtmInfo.getClientTimestamp(), rtmInfo.getServerTimestamp0(), rtmInfo.getServerTimestamp1());
+                        // serverTimestamp1 is scaled by 1,000,000 to match receiveNanos's nanosecond unit.
+                        // Example: receiveNanos 5,000,000,000, roadTime 200,000,000 and serverTimestamp1 4000 give
+                        // diffTime = 5,000,000,000 - 200,000,000 - 4,000,000,000 = 800,000,000.
+                        long diffTime = receiveNanos - roadTime - (rtmInfo.getServerTimestamp1() * 1000000L);
                         HashMap<String, String> map = new HashMap<>();
                         map.put("rtmStatus", "HttpSyncTime");
-                        AppConfig.elapsedSeconds(rd);
+                        AppConfig.elapsedSeconds(receiveNanos);
                         map.put("rtmSessionId", AppConfig.liveId);
-                        map.put("roadTime", "" + r1);
+                        map.put("roadTime", "" + roadTime);
                         map.put("clientType", "" + AppConfig.mode);
-                        map.put("diffTime", "" + r2);
+                        map.put("diffTime", "" + diffTime);
                         UsageApiImpl
                                 .get().report(LiveVoiceApplication.getContext(), "RTMReport", 1, new Gson().toJson(map));
 
