@@ -71,11 +71,11 @@ public class AppConfig {
     }
 
     /**
-     * Both send values are scaled by 1,000,000 before the subtraction. With recv1 5,000,000, send1
+     * The server values recv2 and send2 are scaled by 1,000,000 before the subtraction. With recv1 5,000,000, send1
      * 1,000,000, send2 3 and recv2 2, the result is (4,000,000 - 1,000,000) / 2 = 1,500,000, and
      * integer division truncates.
      */
-    public static long calculateClockOffset(long recv1, long send1, long recv2, long send2) {
+    public static long calculateRoadTime(long recv1, long send1, long recv2, long send2) {
         return ((recv1 - send1) - (send2 * 1000000L - recv2 * 1000000L)) / 2L;
     }
 

@@ -567,7 +567,7 @@ public class RtmManager {
                             public void onTimeSync(@NotNull FunTimeSync sync) {
                                 mLastReceiveHeart = System.currentTimeMillis();
                                 long nowTime = SystemClock.elapsedRealtimeNanos();
-                                long baseTime = AppConfig.calculateClockOffset(nowTime,
+                                long baseTime = AppConfig.calculateRoadTime(nowTime,
                                         sync.getClientTimestamp(), sync.getServerTimestamp0(),
                                         sync.getServerTimestamp1());
                                 if (baseTime < AppConfig.serverTimeBase || AppConfig.serverTimeBase == 0) {

@@ -156,7 +156,7 @@ public class RtmInfoApiImpl {
                         // receiveNanos is read after the response arrives, in elapsed-realtime nanoseconds
                         // like the timestamp sent with the request.
                         long receiveNanos = SystemClock.elapsedRealtimeNanos();
-                        long roadTime = AppConfig.calculateClockOffset(receiveNanos, rtmInfo.getClientTimestamp(), rtmInfo.getServerTimestamp0(), rtmInfo.getServerTimestamp1());
+                        long roadTime = AppConfig.calculateRoadTime(receiveNanos, rtmInfo.getClientTimestamp(), rtmInfo.getServerTimestamp0(), rtmInfo.getServerTimestamp1());
                         // serverTimestamp1 is scaled by 1,000,000 to match receiveNanos's nanosecond unit.
                         // Example: receiveNanos 5,000,000,000, roadTime 200,000,000 and serverTimestamp1 4000 give
                         // diffTime = 5,000,000,000 - 200,000,000 - 4,000,000,000 = 800,000,000.
