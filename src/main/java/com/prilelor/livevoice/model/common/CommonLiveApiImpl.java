@@ -378,7 +378,7 @@ public class CommonLiveApiImpl {
 
     /**
      * This is the one wrapper that skips RxThreadComposeUtil.applySchedulers() and ends with
-     * g0(a.b()) only. Any further scheduling is left to the caller.
+     * subscribeOn(Schedulers.io()) only. Any further scheduling is left to the caller.
      */
     public static Observable<Gson_Result<InnerPushData>> getPushData(String id, String args) {
         return sCommonService.getPushData(id, args).subscribeOn(Schedulers.io());

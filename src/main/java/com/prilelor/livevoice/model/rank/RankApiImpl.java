@@ -40,7 +40,7 @@ public class RankApiImpl {
 
     //获取用户贡献排行榜
     public Observable<BasicResponse<List<Rank>>> getRankSendList(String type) {
-        // Every method ends with the same g0 and P calls in the same order; keep that order when
+        // Every method ends with the same subscribeOn and observeOn calls in the same order; keep that order when
         // adding endpoints.
         return mHttpService.getRankSendList(type).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
