@@ -60,7 +60,7 @@ import retrofit2.http.Query;
 /**
  * Static wrappers around one Retrofit service for the live host. Apart from getPushData and
  * postAction, each method forwards its arguments and returns the call after
- * k(RxThreadComposeUtil.applySchedulers()), so every caller gets the same composition.
+ * compose(RxThreadComposeUtil.applySchedulers()), so every caller gets the same composition.
  */
 public class CommonLiveApiImpl {
 

@@ -20,7 +20,7 @@ import retrofit2.http.Query;
 
 /**
  * Static wrappers for the daily task and sign-in endpoints. Each returns the call after
- * k(RxThreadComposeUtil.applySchedulers()).
+ * compose(RxThreadComposeUtil.applySchedulers()).
  */
 public class DailyTaskApiImpl {
 

@@ -108,7 +108,7 @@ class OssUploader(
                     }
 
                     val result = ossClient.putObject(req)
-                    // Results go to the emitter only while emitter.a() returns false. The catch
+                    // Results go to the emitter only while emitter.isDisposed() returns false. The catch
                     // block uses the same guard.
                     if (!emitter.isDisposed()) {
                         if (result.statusCode == 200) {
