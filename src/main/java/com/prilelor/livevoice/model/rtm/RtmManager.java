@@ -1342,7 +1342,7 @@ public class RtmManager {
     /**
      * Never returns null. Before the first build it returns an empty builder.
      */
-    public StringBuilder getHt() {
+    public StringBuilder getTraceHostsText() {
         if (traceHostsText == null) {
             traceHostsText = new StringBuilder();
         }
@@ -1387,8 +1387,8 @@ public class RtmManager {
         this.traceHostsList = traceHostsList;
     }
 
-    public void setHt(StringBuilder ht) {
-        this.traceHostsText = ht;
+    public void setTraceHostsText(StringBuilder text) {
+        this.traceHostsText = text;
     }
 
     public List<GlobalChannelListener> getGlobalChannelListeners() {

@@ -107,7 +107,7 @@ public class RtmInfoApiImpl {
         mHttpService.getRtmInfo(funId, AppPreferences.isEnabled() ? 1 : 0,
                 SystemClock.elapsedRealtimeNanos(), AppPreferences.getDeviceId(LiveVoiceApplication.getContext()),
                 String.valueOf(AndroidUtils.getVersionCode(LiveVoiceApplication.getContext())),
-                RtmManager.get().getHt().toString(), AppConfig.pendingRoomId, AppConfig.pendingRoomCode)
+                RtmManager.get().getTraceHostsText().toString(), AppConfig.pendingRoomId, AppConfig.pendingRoomCode)
                 .doOnNext(rtmInfoBasicResponse -> {
                     // A 401 code exits the room and resets state, but the response still goes on
                     // to the next step.
