@@ -289,7 +289,7 @@ public class RoomCommandSender {
     public static synchronized void joinRoomChannel(String channelId, int bcMode) {
         try {
             roomChannelId = channelId;
-            AbstractMessageLite bp = NtBroadcastState.newBuilder()
+            AbstractMessageLite broadcastState = NtBroadcastState.newBuilder()
                     .setChannelId(channelId)
                     .setType("rm")
                     .setBroadcastMode(bcMode)
@@ -298,7 +298,7 @@ public class RoomCommandSender {
 
             NtCommand.Builder command = NtCommand.newBuilder()
                     .setType(NtCommandType.B_SET_BROADCAST_STATE)
-                    .setData(bp.toByteString());
+                    .setData(broadcastState.toByteString());
 
             if (command != null) {
                 DebugLog.logDebug("ChannelDebug", "Join Room Channel : true ready");
@@ -907,7 +907,7 @@ public class RoomCommandSender {
      */
     public static synchronized void leaveGameChannel(String channelId, int bcMode) {
         try {
-            AbstractMessageLite bp = NtBroadcastState.newBuilder()
+            AbstractMessageLite broadcastState = NtBroadcastState.newBuilder()
                     .setChannelId(channelId)
                     .setType("gm")
                     .setBroadcastMode(bcMode)
@@ -917,7 +917,7 @@ public class RoomCommandSender {
             NtCommand.Builder command =
                     NtCommand.newBuilder()
                             .setType(NtCommandType.B_SET_BROADCAST_STATE)
-                            .setData(bp.toByteString());
+                            .setData(broadcastState.toByteString());
 
             DebugLog.logDebug("ChannelDebug", "Leave Game Channel : false ready");
             if (command != null) {
@@ -989,7 +989,7 @@ public class RoomCommandSender {
      */
     public static synchronized void leaveBcAppChannel(int bcMode) {
         try {
-            AbstractMessageLite bp = NtBroadcastState.newBuilder()
+            AbstractMessageLite broadcastState = NtBroadcastState.newBuilder()
                     .setChannelId(bcAppChannelId)
                     .setType("bc")
                     .setBroadcastMode(bcMode)
@@ -999,7 +999,7 @@ public class RoomCommandSender {
             NtCommand.Builder command =
                     NtCommand.newBuilder()
                             .setType(NtCommandType.B_SET_BROADCAST_STATE)
-                            .setData(bp.toByteString());
+                            .setData(broadcastState.toByteString());
 
             DebugLog.logDebug("ChannelDebug", "Leave BC App Channel : false ready");
             if (command != null) {
@@ -1079,7 +1079,7 @@ public class RoomCommandSender {
      */
     public static synchronized void leaveBcChannel(int bcMode) {
         try {
-            AbstractMessageLite bp = NtBroadcastState.newBuilder()
+            AbstractMessageLite broadcastState = NtBroadcastState.newBuilder()
                     .setChannelId(bcChannelId)
                     .setType("bc")
                     .setBroadcastMode(bcMode)
@@ -1089,7 +1089,7 @@ public class RoomCommandSender {
             NtCommand.Builder command =
                     NtCommand.newBuilder()
                             .setType(NtCommandType.B_SET_BROADCAST_STATE)
-                            .setData(bp.toByteString());
+                            .setData(broadcastState.toByteString());
 
             DebugLog.logDebug("ChannelDebug", "Leave BC Channel : false ready");
             if (command != null) {
@@ -1292,7 +1292,7 @@ public class RoomCommandSender {
      */
     public static synchronized void leaveRoomChannel2(int bcMode) {
         try {
-            AbstractMessageLite bp = NtBroadcastState.newBuilder()
+            AbstractMessageLite broadcastState = NtBroadcastState.newBuilder()
                     .setChannelId(roomChannelId)
                     .setType("rm")
                     .setBroadcastMode(bcMode)
@@ -1302,7 +1302,7 @@ public class RoomCommandSender {
             NtCommand.Builder command =
                     NtCommand.newBuilder()
                             .setType(NtCommandType.B_SET_BROADCAST_STATE)
-                            .setData(bp.toByteString());
+                            .setData(broadcastState.toByteString());
 
             DebugLog.logDebug("ChannelDebug", "Leave Room Channel : false ready");
             if (command != null) {
@@ -3198,7 +3198,7 @@ public class RoomCommandSender {
     public static void enterGameMode(NtVoiceRoomGameType gameType) {
         try {
             DebugLog.logDebug("GameModeDebug", "Enter Game Mode : " + gameType);
-            AbstractMessageLite bp = NtVoiceRoomToGameRequest.newBuilder()
+            AbstractMessageLite toGameRequest = NtVoiceRoomToGameRequest.newBuilder()
                     .setId(RoomSessionManager.getInstance().getRoomInfo().getId())
                     .setGameType(gameType)
                     .setAutoMatch(false)
@@ -3207,7 +3207,7 @@ public class RoomCommandSender {
             NtCommand.Builder command =
                     NtCommand.newBuilder()
                             .setType(NtCommandType.VOICE_ROOM_TO_GAME)
-                            .setData(bp.toByteString());
+                            .setData(toGameRequest.toByteString());
 
             if (command != null) {
                 RtmManager.get().sendClientMessage(command);
@@ -3367,7 +3367,7 @@ public class RoomCommandSender {
      */
     public synchronized static void joinGameChannel(String channelId, int bcMode) {
         try {
-            AbstractMessageLite bp = NtBroadcastState.newBuilder()
+            AbstractMessageLite broadcastState = NtBroadcastState.newBuilder()
                     .setChannelId(channelId)
                     .setType("gm")
                     .setBroadcastMode(bcMode)
@@ -3377,7 +3377,7 @@ public class RoomCommandSender {
             NtCommand.Builder command =
                     NtCommand.newBuilder()
                             .setType(NtCommandType.B_SET_BROADCAST_STATE)
-                            .setData(bp.toByteString());
+                            .setData(broadcastState.toByteString());
 
             DebugLog.logDebug("ChannelDebug", "Join Game Channel : true ready");
 
@@ -3455,7 +3455,7 @@ public class RoomCommandSender {
     public synchronized static void joinBcAppChannel(String channelId, int bcMode) {
         try {
             bcAppChannelId = channelId;
-            AbstractMessageLite bp = NtBroadcastState.newBuilder()
+            AbstractMessageLite broadcastState = NtBroadcastState.newBuilder()
                     .setChannelId(channelId)
                     .setType("bc")
                     .setBroadcastMode(bcMode)
@@ -3465,7 +3465,7 @@ public class RoomCommandSender {
             NtCommand.Builder command =
                     NtCommand.newBuilder()
                             .setType(NtCommandType.B_SET_BROADCAST_STATE)
-                            .setData(bp.toByteString());
+                            .setData(broadcastState.toByteString());
 
             DebugLog.logDebug("ChannelDebug", "Join BC App Channel : true ready");
 
@@ -3541,7 +3541,7 @@ public class RoomCommandSender {
     public synchronized static void joinBcChannel(String channelId, int bcMode) {
         try {
             bcChannelId = channelId;
-            AbstractMessageLite bp = NtBroadcastState.newBuilder()
+            AbstractMessageLite broadcastState = NtBroadcastState.newBuilder()
                     .setChannelId(channelId)
                     .setType("bc")
                     .setBroadcastMode(bcMode)
@@ -3551,7 +3551,7 @@ public class RoomCommandSender {
             NtCommand.Builder command =
                     NtCommand.newBuilder()
                             .setType(NtCommandType.B_SET_BROADCAST_STATE)
-                            .setData(bp.toByteString());
+                            .setData(broadcastState.toByteString());
 
             DebugLog.logDebug("ChannelDebug", "Join BC Channel : true ready");
 
