@@ -19,8 +19,7 @@ public class OssClientFactory {
         conf.setSocketTimeout(15 * 1000);
         conf.setMaxConcurrentRequest(4);
         conf.setMaxErrorRetry(2);
-        OSSClient oss = new OSSClient(context.getApplicationContext(), endpoint, credentialProvider, conf);
-        return oss;
+        return new OSSClient(context.getApplicationContext(), endpoint, credentialProvider, conf);
     }
 
 }
