@@ -262,8 +262,7 @@ public class RoomCommandSender {
         try {
             // Stamped with the local wall clock in milliseconds when the heartbeat is built.
             AbstractMessageLite ntHeartbeat = NtHeartbeat.newBuilder().setClientTimestamp(System.currentTimeMillis()).build();
-            NtCommand.Builder builder = NtCommand.newBuilder().setType(NtCommandType.HEARTBEAT).setData(ntHeartbeat.toByteString());
-            return builder;
+            return NtCommand.newBuilder().setType(NtCommandType.HEARTBEAT).setData(ntHeartbeat.toByteString());
         } catch (Exception ignored) {
         }
 
@@ -622,8 +621,7 @@ public class RoomCommandSender {
             if (command.getData().size() == 0) {
                 return null;
             }
-            NtInviteToPositionReply ntInviteToPositionReply = NtInviteToPositionReply.parseFrom(command.getData());
-            return ntInviteToPositionReply;
+            return NtInviteToPositionReply.parseFrom(command.getData());
         } catch (InvalidProtocolBufferException e) {
             return null;
         }
@@ -673,8 +671,7 @@ public class RoomCommandSender {
 
     public static NtInviteToPositionRequest parseInviteToPositionRequest(NtCommand command) {
         try {
-            NtInviteToPositionRequest message = NtInviteToPositionRequest.parseFrom(command.getData());
-            return message;
+            return NtInviteToPositionRequest.parseFrom(command.getData());
         } catch (InvalidProtocolBufferException e) {
             return null;
         }
@@ -2293,8 +2290,7 @@ public class RoomCommandSender {
 
     public static NtUserFrameBottomTips parseUserFrameBottomTips(NtCommand command) {
         try {
-            NtUserFrameBottomTips roomConfig = NtUserFrameBottomTips.parseFrom(command.getData());
-            return roomConfig;
+            return NtUserFrameBottomTips.parseFrom(command.getData());
         } catch (InvalidProtocolBufferException e) {
             return null;
         }
