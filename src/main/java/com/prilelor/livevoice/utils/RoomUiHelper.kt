@@ -782,8 +782,7 @@ object RoomUiHelper {
         val msg = RmAnnouncement.newBuilder()
             .setMessage(announce)
             .build()
-        val rmMessage = RoomCommandSender.buildRmMessage(RmMessageType.ANNOUNCE, msg.toByteString())
-        return rmMessage
+        return RoomCommandSender.buildRmMessage(RmMessageType.ANNOUNCE, msg.toByteString())
     }
 
     fun refreshSvipSpeakViews(activity: LiveVoiceRoomActivity) {
@@ -1118,8 +1117,7 @@ object RoomUiHelper {
      */
     fun buildTreasurePrizeMessage(rmMsg: BcTreasureMessage?): RmMessage {
         val msg = RoomCommandSender.toRmTreasureMessage(rmMsg)
-        val rmMessage = RoomCommandSender.buildRmMessage(RmMessageType.TREASURE_PRIZE, msg.toByteString())
-        return rmMessage
+        return RoomCommandSender.buildRmMessage(RmMessageType.TREASURE_PRIZE, msg.toByteString())
     }
 
     fun showCloseConfirmDialog(activity: Activity) {
