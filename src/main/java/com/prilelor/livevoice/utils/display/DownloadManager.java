@@ -293,8 +293,7 @@ public class DownloadManager {
         if (!cacheDir.exists()) {
             cacheDir.mkdir();
         }
-        String cacheFilePath = cacheDir.getAbsolutePath() + "/" + fileUrl;
-        return cacheFilePath;
+        return cacheDir.getAbsolutePath() + "/" + fileUrl;
     }
 
     public interface DownloadListener {
