@@ -24,8 +24,7 @@ public class SchemaRegistry implements SchemaIntentFactory {
             throw new IllegalArgumentException("No factory for schema : " + schema);
         }
 
-        final Intent intent = factory.createIntent(schema, uri, context);
-        return intent;
+        return factory.createIntent(schema, uri, context);
     }
 
     protected final SchemaIntentFactory findFactory(String schema) {
