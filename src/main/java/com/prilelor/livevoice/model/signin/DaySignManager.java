@@ -85,16 +85,16 @@ public class DaySignManager implements EventHandler {
      * number leaves one piece, since split drops trailing empty strings, so that text is also
      * unchanged.
      */
-    private String getNumber(String string) {
+    private String highlightNumber(String text) {
         Pattern pattern = Pattern.compile("[^0-9]");
-        Matcher matcher = pattern.matcher(string);
+        Matcher matcher = pattern.matcher(text);
         String number = matcher.replaceAll("");
-        String[] str = string.split(number);
-        if (str.length == 2) {
+        String[] pieces = text.split(number);
+        if (pieces.length == 2) {
             //拼html，数字部分高亮
-            return str[0] + "<font color=\"#ffa200\">" + number + "</font>" + str[1];
+            return pieces[0] + "<font color=\"#ffa200\">" + number + "</font>" + pieces[1];
         }
-        return string;
+        return text;
     }
 
     private void init() {
@@ -269,7 +269,7 @@ public class DaySignManager implements EventHandler {
         mLayout.findViewById(IdRes.placeholder_view).setVisibility(View.GONE);
         mLayout.findViewById(IdRes.content_view).setVisibility(View.VISIBLE);
         TextView tips = mLayout.findViewById(IdRes.sign_tips);
-        tips.setText(Html.fromHtml(getNumber(data.getTips())));
+        tips.setText(Html.fromHtml(highlightNumber(data.getTips())));
 
         if (mDaySignInAdapter != null) {
             mDaySignInAdapter.setData(data.getList());
