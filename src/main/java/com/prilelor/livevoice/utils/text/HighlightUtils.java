@@ -21,9 +21,9 @@ public class HighlightUtils {
     }
 
     public static String highlightRegex(String text, String color, String regex) {
-        Pattern r = Pattern.compile(regex);
-        Matcher m = r.matcher(text);
-        String regexText = m.replaceAll("");
+        Pattern pattern = Pattern.compile(regex);
+        Matcher matcher = pattern.matcher(text);
+        String regexText = matcher.replaceAll("");
 
         String[] res = text.split(regexText);
         return res.length == 1 ? ("<strong><font color=\"" + color + "\">"
