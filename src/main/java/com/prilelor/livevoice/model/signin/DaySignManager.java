@@ -214,9 +214,9 @@ public class DaySignManager implements EventHandler {
                     }
 
                     dialog.dismiss();
-                    HashMap<String, Object> t = new HashMap<>();
-                    t.put("from", "reward_dialog_time_finish");
-                    UsageApiImpl.get().reportVn("event_daily_task_enter", t, true);
+                    HashMap<String, Object> params = new HashMap<>();
+                    params.put("from", "reward_dialog_time_finish");
+                    UsageApiImpl.get().reportVn("event_daily_task_enter", params, true);
 
                     ActivityWebViewNormal.start(mActivity, TASK_URL, "Daily Task", "false");
                 }
@@ -226,9 +226,9 @@ public class DaySignManager implements EventHandler {
 
         ok.setOnClickListener((v) -> {
             dialog.dismiss();
-            HashMap<String, Object> t = new HashMap<>();
-            t.put("from", "reward_dialog_ok_click");
-            UsageApiImpl.get().reportVn("event_daily_task_enter", t, true);
+            HashMap<String, Object> params = new HashMap<>();
+            params.put("from", "reward_dialog_ok_click");
+            UsageApiImpl.get().reportVn("event_daily_task_enter", params, true);
 
             ActivityWebViewNormal.start(mActivity, TASK_URL, "Daily Task", "false");
         });
