@@ -66,8 +66,8 @@ class GiftFloatAnimation(
             }
         }, 8000)
         // The click handler receives the running animator so it can cancel it.
-        giftView.setOnClickListener(View.OnClickListener { c: View? ->
-            onGiftFloatClicked(activity, valid, createAnimator, giftView, anchorView, dp, container, c)
+        giftView.setOnClickListener(View.OnClickListener { clickedView: View? ->
+            onGiftFloatClicked(activity, valid, createAnimator, giftView, anchorView, dp, container, clickedView)
         })
         createAnimator?.start()
     }
@@ -86,7 +86,7 @@ class GiftFloatAnimation(
             anchorView: View,
             dp: Int,
             container: ViewGroup,
-            c: View?
+            clickedView: View?
         ) {
             UsageApiImpl.get().report(activity, "event_free_gift_anim", "Click")
             valid.set(false)
