@@ -534,7 +534,7 @@ public final class GameWheelConfig extends GeneratedMessageV3 implements GameWhe
                   this.onChanged();
                }
             } else if(!other.items_.isEmpty()) {
-               // When itemsBuilder_.u() holds, the field builder is dropped and the other list is
+               // When itemsBuilder_.isEmpty() holds, the field builder is dropped and the other list is
                // adopted directly. It is recreated only when alwaysUseFieldBuilders is set.
                if(this.itemsBuilder_.isEmpty()) {
                   this.itemsBuilder_.dispose();
@@ -607,7 +607,7 @@ public final class GameWheelConfig extends GeneratedMessageV3 implements GameWhe
       public Builder setItems(int index, RoomGameItem value) {
          if(this.itemsBuilder_ == null) {
             // Null is rejected only on the plain-list path. With a field builder, the value goes
-            // straight to itemsBuilder_.x.
+            // straight to itemsBuilder_.setMessage.
             if(value == null) {
                throw new NullPointerException();
             }

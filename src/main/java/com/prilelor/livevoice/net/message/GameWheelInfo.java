@@ -1648,7 +1648,7 @@ public final class GameWheelInfo extends
                 }
             } else {
                 if (!other.players_.isEmpty()) {
-                    // When u() returns true, the nested builder is released and the other list is
+                    // When isEmpty() returns true, the nested builder is released and the other list is
                     // shared as in the branch above. A new nested builder is created only when
                     // alwaysUseFieldBuilders is set. Otherwise the other entries are appended
                     // through playersBuilder_.

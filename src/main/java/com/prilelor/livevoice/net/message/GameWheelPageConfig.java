@@ -59,7 +59,7 @@ public final class GameWheelPageConfig extends GeneratedMessageV3 implements Gam
     private volatile Object rule_;
 
     /**
-     * Parses fields 1 to 4 from the stream, reading until tag 0 or until input.J(tag) returns
+     * Parses fields 1 to 4 from the stream, reading until tag 0 or until input.skipField(tag) returns
      * false. A later occurrence of the same tag replaces the earlier value, so the last one read
      * wins.
      */

@@ -99,7 +99,7 @@ public final class NtCheckRoomTypeRequest
                         pushId = input.readStringRequireUtf8();
                         break;
                     }
-                    // Unrecognized tags keep the loop going only while input.J(tag) returns true.
+                    // Unrecognized tags keep the loop going only while input.skipField(tag) returns true.
                     // A false result ends parsing just like tag 0.
                     default: {
                         if (input.skipField(tag)) {

@@ -594,7 +594,7 @@ public final class NtGiftGiveRequest extends GeneratedMessageV3 implements NtGif
 			SingleFieldBuilderV3<NtGift, NtGift.Builder, NtGiftOrBuilder> fieldBuilder = this.giftBuilder;
 			if (fieldBuilder == null) {
 				// The null check applies only on this path. On the other path the argument goes
-				// straight to fieldBuilder.j.
+				// straight to fieldBuilder.setMessage.
 				ntGift.getClass();
 				this.gift = ntGift;
 				onChanged();

@@ -104,7 +104,7 @@ public final class NtRoomBonus extends GeneratedMessageV3 implements NtRoomBonus
 
     @Override
     public String getContent() {
-        // A non-String value is converted with w() and stored back, so the next call returns the
+        // A non-String value is converted with toStringUtf8() and stored back, so the next call returns the
         // cached String directly.
         Object ref = this.content_;
         if (ref instanceof String) {

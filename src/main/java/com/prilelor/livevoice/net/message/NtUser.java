@@ -366,7 +366,7 @@ public final class NtUser extends GeneratedMessageV3 implements NtUserOrBuilder 
                         break;
                     }
                     // Tag 178 = 22<<3|2, and each occurrence adds one string. The first occurrence
-                    // swaps the shared initial value w.c for a new w before adding, so w.c is
+                    // swaps the shared initial value LazyStringArrayList.EMPTY for a new LazyStringArrayList before adding, so LazyStringArrayList.EMPTY is
                     // never written into.
                     case 178: {
                         String value = input.readStringRequireUtf8();
@@ -467,7 +467,7 @@ public final class NtUser extends GeneratedMessageV3 implements NtUserOrBuilder 
                         personTitleList_.add(input.readMessage(NtPersonTitleInfo.parser(), extensionRegistry));
                         break;
                     }
-                    // Tags without a case land here, and the loop stops once input.J(tag) returns
+                    // Tags without a case land here, and the loop stops once input.skipField(tag) returns
                     // false. Nothing read under these tags is stored in any field of this class.
                     case 376: {
                         charmLevel_ = input.readInt32();
@@ -500,7 +500,7 @@ public final class NtUser extends GeneratedMessageV3 implements NtUserOrBuilder 
             }
         } catch (InvalidProtocolBufferException e) {
             // This partly filled instance goes into the exception. Builder.mergeFrom reads it back
-            // through e.a() so the fields read before the failure are not lost.
+            // through e.getUnfinishedMessage() so the fields read before the failure are not lost.
             throw e.setUnfinishedMessage(this);
         } catch (IOException e) {
             // A plain IOException is wrapped, so callers of this constructor only ever see
@@ -1106,7 +1106,7 @@ public final class NtUser extends GeneratedMessageV3 implements NtUserOrBuilder 
     }
 
     /**
-     * Returns n0.c() whatever was parsed. Tags this class does not handle are not kept.
+     * Returns UnknownFieldSet.getDefaultInstance() whatever was parsed. Tags this class does not handle are not kept.
      */
     @Override
     public final UnknownFieldSet getUnknownFields() {
@@ -1817,8 +1817,8 @@ public final class NtUser extends GeneratedMessageV3 implements NtUserOrBuilder 
     }
 
     /**
-     * Mutable builder for NtUser. Plain fields hold values directly. A sub-message moves into a j0
-     * holder, and personTitleList_ into an i0 holder, once a nested builder is asked for. While a
+     * Mutable builder for NtUser. Plain fields hold values directly. A sub-message moves into a SingleFieldBuilderV3
+     * holder, and personTitleList_ into a RepeatedFieldBuilderV3 holder, once a nested builder is asked for. While a
      * holder exists its plain field is null, so every accessor must check the holder first.
      */
     public static final class Builder extends
@@ -1917,7 +1917,7 @@ public final class NtUser extends GeneratedMessageV3 implements NtUserOrBuilder 
                 limits_ = null;
                 limitsBuilder_ = null;
             }
-            // Returning to w.c with the bit cleared means the next add copies instead of writing
+            // Returning to LazyStringArrayList.EMPTY with the bit cleared means the next add copies instead of writing
             // into the shared value.
             badgeIcon_ = LazyStringArrayList.EMPTY;
             bitField0_ = (bitField0_ & ~0x00200000);
@@ -1968,7 +1968,7 @@ public final class NtUser extends GeneratedMessageV3 implements NtUserOrBuilder 
             hideUser_ = false;
 
             // Without a holder the list goes back to the shared empty list. With one, the holder
-            // is emptied through h() and stays in use.
+            // is emptied through clear() and stays in use.
             if (personTitleListBuilder_ == null) {
                 personTitleList_ = Collections.emptyList();
                 bitField1_ = (bitField1_ & ~0x00000200);
@@ -2315,7 +2315,7 @@ public final class NtUser extends GeneratedMessageV3 implements NtUserOrBuilder 
                     onChanged();
                 }
             } else {
-                // With a holder in place: if personTitleListBuilder_.u() is true, the holder is
+                // With a holder in place: if personTitleListBuilder_.isEmpty() is true, the holder is
                 // dropped and other's list is adopted as in the plain case, and it is recreated
                 // only when alwaysUseFieldBuilders is set. Otherwise other's items are added
                 // through the holder.
@@ -2354,7 +2354,7 @@ public final class NtUser extends GeneratedMessageV3 implements NtUserOrBuilder 
 
         /**
          * Parses one whole NtUser from input and merges it into this builder. On a parse failure,
-         * whatever e.a() returns (if not null) is still merged in the finally block before the
+         * whatever e.getUnfinishedMessage() returns (if not null) is still merged in the finally block before the
          * exception leaves, so fields read before the bad data stay in this builder.
          */
         @Override
@@ -3228,8 +3228,8 @@ public final class NtUser extends GeneratedMessageV3 implements NtUserOrBuilder 
         private LazyStringList badgeIcon_ = LazyStringArrayList.EMPTY;
 
         /**
-         * Copies into a new w unless the bit is set, so a list shared with a built message,
-         * another builder or w.c is never written into.
+         * Copies into a new LazyStringArrayList unless the bit is set, so a list shared with a built message,
+         * another builder or LazyStringArrayList.EMPTY is never written into.
          */
         private void ensureBadgeIconIsMutable() {
             if (!((bitField0_ & 0x00200000) == 0x00200000)) {
@@ -3294,7 +3294,7 @@ public final class NtUser extends GeneratedMessageV3 implements NtUserOrBuilder 
         }
 
         /**
-         * Same reset as in clear(): back to w.c with the bit cleared.
+         * Same reset as in clear(): back to LazyStringArrayList.EMPTY with the bit cleared.
          */
         public Builder clearBadgeIcon() {
             badgeIcon_ = LazyStringArrayList.EMPTY;
@@ -4382,7 +4382,7 @@ public final class NtUser extends GeneratedMessageV3 implements NtUserOrBuilder 
         }
 
         /**
-         * Hands the current list and its ownership bit to a new i0, then nulls personTitleList_.
+         * Hands the current list and its ownership bit to a new RepeatedFieldBuilderV3, then nulls personTitleList_.
          * From then on every title accessor of this builder takes the holder branch, and the plain
          * branches would fail on the null list.
          */

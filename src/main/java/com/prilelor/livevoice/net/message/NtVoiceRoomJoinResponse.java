@@ -2054,7 +2054,7 @@ public final class NtVoiceRoomJoinResponse extends GeneratedMessageV3 implements
                             {
                                 // packed encoding
                                 int oldLimit = input.pushLimit(input.readRawVarint32());
-                                // The list is allocated only while d() is positive. An empty
+                                // The list is allocated only while getBytesUntilLimit() is positive. An empty
                                 // packed run therefore leaves ctrls_ as this() set it, with the
                                 // bit still clear.
                                 if ((mutableBitField0 & 0x8000) != 32768 && input.getBytesUntilLimit() > 0) {
@@ -2064,7 +2064,7 @@ public final class NtVoiceRoomJoinResponse extends GeneratedMessageV3 implements
                                 while (input.getBytesUntilLimit() > 0) {
                                     ctrls_.add(Integer.valueOf(input.readInt32()));
                                 }
-                                // Every k call in a packed case is paired with one j call taking
+                                // Every pushLimit call in a packed case is paired with one popLimit call taking
                                 // its result, made after the element loop and before the next tag.
                                 input.popLimit(oldLimit);
                                 continue;
@@ -2297,7 +2297,7 @@ public final class NtVoiceRoomJoinResponse extends GeneratedMessageV3 implements
                 // writable. This block must list the same fields and bits as the one after the
                 // loop.
                 if ((mutableBitField0 & 0x40) == 64) {
-                    // String lists are held in x and passed through f. The other lists are wrapped
+                    // String lists are held in LazyStringList and passed through getUnmodifiableView. The other lists are wrapped
                     // with Collections.unmodifiableList, whose writes throw
                     // UnsupportedOperationException.
                     blockedUids_ = blockedUids_.getUnmodifiableView();
@@ -2491,7 +2491,7 @@ public final class NtVoiceRoomJoinResponse extends GeneratedMessageV3 implements
         }
 
         /**
-         * banUids_ is copied into a fresh w, so the previous x is never written through this
+         * banUids_ is copied into a fresh LazyStringArrayList, so the previous LazyStringList is never written through this
          * builder.
          */
         private void ensureBanUidsIsMutable() {
@@ -5371,7 +5371,7 @@ public final class NtVoiceRoomJoinResponse extends GeneratedMessageV3 implements
             result.roomAccount_ = roomAccount_;
             result.roomToken_ = roomToken_;
             // For each nested message, if a field builder has been created, the plain field is
-            // stale and the field builder's b() supplies the value.
+            // stale and the field builder's build() supplies the value.
             if (roomBuilder_ == null) {
                 result.room_ = room_;
             } else {
@@ -5436,7 +5436,7 @@ public final class NtVoiceRoomJoinResponse extends GeneratedMessageV3 implements
                 result.giftRankMessage_ = giftRankMessageBuilder_.build();
             }
             // ctrls_ holds boxed Integers, so it is wrapped as unmodifiable rather than frozen
-            // through x.f() like the string lists above.
+            // through LazyStringList.getUnmodifiableView() like the string lists above.
             if (((bitField0_ & 0x00008000) == 0x00008000)) {
                 ctrls_ = Collections.unmodifiableList(ctrls_);
                 bitField0_ = (bitField0_ & ~0x00008000);
@@ -5453,7 +5453,7 @@ public final class NtVoiceRoomJoinResponse extends GeneratedMessageV3 implements
                 }
                 result.topContributors_ = topContributors_;
             } else {
-                // g() is used here, while b() is used for single nested fields; the field builder
+                // RepeatedFieldBuilderV3.build() is used here, while SingleFieldBuilderV3.build() is used for single nested fields; the field builder
                 // returns the whole list of built elements.
                 result.topContributors_ = topContributorsBuilder_.build();
             }
@@ -5540,7 +5540,7 @@ public final class NtVoiceRoomJoinResponse extends GeneratedMessageV3 implements
 
         /**
          * The clear, clone and mergeFrom overloads differ only in declared return type. Each
-         * forwards to one implementation, so callers typed as b0.a, c0.a or Builder all get the
+         * forwards to one implementation, so callers typed as Message.Builder, MessageLite.Builder or Builder all get the
          * same behaviour.
          */
 
@@ -5588,7 +5588,7 @@ public final class NtVoiceRoomJoinResponse extends GeneratedMessageV3 implements
             }
             systemMessage_ = "";
 
-            // w.c is a shared empty string list. Its ownership bit is cleared at the same time, so
+            // LazyStringArrayList.EMPTY is a shared empty string list. Its ownership bit is cleared at the same time, so
             // this builder never writes into the shared instance.
             blockedUids_ = LazyStringArrayList.EMPTY;
             bitField0_ = (bitField0_ & ~0x00000040);
@@ -5630,7 +5630,7 @@ public final class NtVoiceRoomJoinResponse extends GeneratedMessageV3 implements
             }
             ctrls_ = Collections.emptyList();
             bitField0_ = (bitField0_ & ~0x00008000);
-            // Repeated message field builders are emptied with h() rather than dropped, unlike
+            // Repeated message field builders are emptied with clear() rather than dropped, unlike
             // single nested ones. Any element builders obtained earlier then belong to an empty
             // list.
             if (topContributorsBuilder_ == null) {

@@ -314,7 +314,7 @@ private static final long serialVersionUID = 0L;
         }
         public static final Descriptors.EnumDescriptor
         getDescriptor() {
-            // Role is tied to entry 0 of the list from n(). Reordering enums in the message
+            // Role is tied to entry 0 of the list from getEnumTypes(). Reordering enums in the message
             // descriptor would break this.
             return com.prilelor.livevoice.net.message.NtVoiceRoomUser.getDescriptor().getEnumTypes().get(0);
         }
@@ -331,7 +331,7 @@ private static final long serialVersionUID = 0L;
                 throw new IllegalArgumentException(
                         "EnumValueDescriptor is not for this type.");
             }
-            // -1 maps to UNRECOGNIZED. Any other j() value is used directly as an index into
+            // -1 maps to UNRECOGNIZED. Any other getIndex() value is used directly as an index into
             // VALUES, so it must lie within 0 to 3.
             if (desc.getIndex() == -1) {
                 return UNRECOGNIZED;

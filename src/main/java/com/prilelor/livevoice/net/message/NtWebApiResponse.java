@@ -48,7 +48,7 @@ public final class NtWebApiResponse extends
     boolean done = false;
     try {
       // Reads until tag 0, which in the protobuf wire format marks the end of input, or until
-      // input.J(tag) returns false.
+      // input.skipField(tag) returns false.
       while (!done) {
         int tag = input.readTag();
         switch (tag) {
@@ -567,7 +567,7 @@ public static final class Builder extends
       throws IOException {
     NtWebApiResponse parsedMessage = null;
     try {
-      // If parsing fails, whatever e.a() yields is merged in the finally block before the
+      // If parsing fails, whatever e.getUnfinishedMessage() yields is merged in the finally block before the
       // exception propagates. The builder therefore keeps any fields that were read before the
       // error.
       parsedMessage = PARSER.parsePartialFrom(input, extensionRegistry);

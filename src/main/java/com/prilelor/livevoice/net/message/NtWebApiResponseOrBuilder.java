@@ -88,7 +88,7 @@ public interface NtWebApiResponseOrBuilder extends
     int getRepeatedFieldCount(Descriptors.FieldDescriptor field);
 
     /**
-     * The message's implementation always returns n0.c(), whatever the input contained.
+     * The message's implementation always returns UnknownFieldSet.getDefaultInstance(), whatever the input contained.
      */
     @Override
     UnknownFieldSet getUnknownFields();

@@ -669,7 +669,7 @@ private static final long serialVersionUID = 0L;
         }
       } else {
         if (!other.toUsers_.isEmpty()) {
-          // When u() returns true, the list field builder is discarded and other's list is adopted
+          // When isEmpty() returns true, the list field builder is discarded and other's list is adopted
           // directly. It is recreated only under alwaysUseFieldBuilders.
           if (toUsersBuilder_.isEmpty()) {
             toUsersBuilder_.dispose();
@@ -700,8 +700,8 @@ private static final long serialVersionUID = 0L;
     }
 
     /**
-     * If parsing fails partway, whatever was parsed (taken from e.a()) is still merged in the
-     * finally block before the exception from e.l() propagates.
+     * If parsing fails partway, whatever was parsed (taken from e.getUnfinishedMessage()) is still merged in the
+     * finally block before the exception from e.unwrapIOException() propagates.
      */
     @Override
     public Builder mergeFrom(

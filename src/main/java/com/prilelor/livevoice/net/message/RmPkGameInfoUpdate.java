@@ -801,7 +801,7 @@ public final class RmPkGameInfoUpdate extends
                 }
             } else {
                 if (!other.ranks_.isEmpty()) {
-                    // If u() is true, the field builder is dropped and other's list is adopted
+                    // If isEmpty() is true, the field builder is dropped and other's list is adopted
                     // unowned, as in the plain-list branch. A field builder is made again right
                     // away only when alwaysUseFieldBuilders is set.
                     if (ranksBuilder_.isEmpty()) {
