@@ -175,18 +175,18 @@ public final class NtVoiceRoom extends
                         ExtensionRegistryLite extensionRegistryLite)
             throws InvalidProtocolBufferException {
         this();
-        // i ends the loop once a break is reached. i2 records which repeated lists have been
+        // done ends the loop once a break is reached. mutableBitField0 records which repeated lists have been
         // replaced by a private ArrayList, using the same bit values as Builder.bitField0_: 1024
         // for positions, 4096 for tags, 8388608 (1 << 23) for interacts and 33554432 (1 << 25) for
         // titles.
-        int i = 0;
-        int i2 = 0;
-        while (i == 0) {
+        int done = 0;
+        int mutableBitField0 = 0;
+        while (done == 0) {
             try {
                 try {
                     int readTag = codedInputStream.readTag();
                     switch (readTag) {
-                        // readTag returns 0 at end of input. The break falls through to i = 1 and
+                        // readTag returns 0 at end of input. The break falls through to done = 1 and
                         // stops the loop; every handled field uses continue instead.
                         case 0:
                             break;
@@ -242,9 +242,9 @@ public final class NtVoiceRoom extends
                             // On the first element, the shared immutable empty list from the
                             // no-arg constructor is replaced with a private ArrayList. Adding to
                             // Collections.emptyList() directly would throw.
-                            if ((i2 & 1024) != 1024) {
+                            if ((mutableBitField0 & 1024) != 1024) {
                                 this.positionList_ = new ArrayList();
-                                i2 |= 1024;
+                                mutableBitField0 |= 1024;
                             }
                             this.positionList_.add(codedInputStream.readMessage(NtVoiceRoomPosition.parser(), extensionRegistryLite));
                             continue;
@@ -255,11 +255,11 @@ public final class NtVoiceRoom extends
                             // The string is read before the list is allocated, so a malformed or
                             // non-UTF-8 tag throws without touching tags_.
                             String readStringRequireUtf8 = codedInputStream.readStringRequireUtf8();
-                            if ((i2 & 4096) != 4096) {
+                            if ((mutableBitField0 & 4096) != 4096) {
                                 // LazyStringArrayList is required here because getRaw and
                                 // getByteString are used on tags_ later.
                                 this.tags_ = new LazyStringArrayList();
-                                i2 |= 4096;
+                                mutableBitField0 |= 4096;
                             }
                             this.tags_.add(readStringRequireUtf8);
                             continue;
@@ -304,9 +304,9 @@ public final class NtVoiceRoom extends
                             this.pkBackgroundImageUrl_ = codedInputStream.readStringRequireUtf8();
                             continue;
                         case 210:
-                            if ((8388608 & i2) != 8388608) {
+                            if ((8388608 & mutableBitField0) != 8388608) {
                                 this.rmPositionInteracts_ = new ArrayList();
-                                i2 |= 8388608;
+                                mutableBitField0 |= 8388608;
                             }
                             this.rmPositionInteracts_.add(codedInputStream.readMessage(
                                     RmPositionInteract.parser(), extensionRegistryLite));
@@ -315,9 +315,9 @@ public final class NtVoiceRoom extends
                             this.positionCount_ = codedInputStream.readInt32();
                             continue;
                         case 226:
-                            if ((33554432 & i2) != 33554432) {
+                            if ((33554432 & mutableBitField0) != 33554432) {
                                 this.roomTitleList_ = new ArrayList();
-                                i2 |= 33554432;
+                                mutableBitField0 |= 33554432;
                             }
                             this.roomTitleList_.add(codedInputStream.readMessage(NtRoomTitleInfo.parser(),
                                     extensionRegistryLite));
@@ -335,7 +335,7 @@ public final class NtVoiceRoom extends
                             continue;
                     }
                     // Reached only through a break, that is, end of input or an end-group tag.
-                    i = 1;
+                    done = 1;
                 } catch (InvalidProtocolBufferException e) {
                     // The partially filled message is attached to the exception so
                     // Builder.mergeFrom(CodedInputStream) can still merge the fields read before
@@ -352,16 +352,16 @@ public final class NtVoiceRoom extends
                 // This handler acts as a finally for the failure path. It freezes whatever lists
                 // were allocated so the partial message reachable through the exception is as
                 // immutable as a complete one, then rethrows.
-                if ((i2 & 1024) == 1024) {
+                if ((mutableBitField0 & 1024) == 1024) {
                     this.positionList_ = Collections.unmodifiableList(this.positionList_);
                 }
-                if ((i2 & 4096) == 4096) {
+                if ((mutableBitField0 & 4096) == 4096) {
                     this.tags_ = this.tags_.getUnmodifiableView();
                 }
-                if ((8388608 & i2) == 8388608) {
+                if ((8388608 & mutableBitField0) == 8388608) {
                     this.rmPositionInteracts_ = Collections.unmodifiableList(this.rmPositionInteracts_);
                 }
-                if ((i2 & 33554432) == 33554432) {
+                if ((mutableBitField0 & 33554432) == 33554432) {
                     this.roomTitleList_ = Collections.unmodifiableList(this.roomTitleList_);
                 }
                 makeExtensionsImmutable();
@@ -370,16 +370,16 @@ public final class NtVoiceRoom extends
         }
         // Normal completion freezes the lists the same way. Lists that were never touched are
         // still the shared empty list, which is already immutable.
-        if ((i2 & 1024) == 1024) {
+        if ((mutableBitField0 & 1024) == 1024) {
             this.positionList_ = Collections.unmodifiableList(this.positionList_);
         }
-        if ((i2 & 4096) == 4096) {
+        if ((mutableBitField0 & 4096) == 4096) {
             this.tags_ = this.tags_.getUnmodifiableView();
         }
-        if ((8388608 & i2) == 8388608) {
+        if ((8388608 & mutableBitField0) == 8388608) {
             this.rmPositionInteracts_ = Collections.unmodifiableList(this.rmPositionInteracts_);
         }
-        if ((i2 & 33554432) == 33554432) {
+        if ((mutableBitField0 & 33554432) == 33554432) {
             this.roomTitleList_ = Collections.unmodifiableList(this.roomTitleList_);
         }
         makeExtensionsImmutable();
