@@ -66,10 +66,10 @@ public final class GameWheelPageConfig extends GeneratedMessageV3 implements Gam
     private GameWheelPageConfig(com.google.protobuf.CodedInputStream input, ExtensionRegistryLite extensionRegistry)
         throws InvalidProtocolBufferException {
         this();
-        int i = 0;
+        int done = 0;
 
         // Tags are (field number << 3) | 2 for the length-delimited string fields.
-        while (i == 0) {
+        while (done == 0) {
             try {
                 try {
                     int tag = input.readTag();
@@ -90,7 +90,7 @@ public final class GameWheelPageConfig extends GeneratedMessageV3 implements Gam
                             continue;
                         }
                     }
-                    i = 1;
+                    done = 1;
                 } catch (InvalidProtocolBufferException e) {
                     throw e.setUnfinishedMessage(this);
                 } catch (IOException e) {
