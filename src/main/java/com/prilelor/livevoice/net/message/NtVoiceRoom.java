@@ -949,66 +949,66 @@ public final class NtVoiceRoom extends
      * only defaults has size 0.
      */
     public int getSerializedSize() {
-        int i = this.memoizedSize;
-        if (i != -1) {
-            return i;
+        int memoized = this.memoizedSize;
+        if (memoized != -1) {
+            return memoized;
         }
         // getIdBytes also caches the encoded form back into id_, so the size check and the later
         // write reuse one ByteString.
-        int computeStringSize = !getIdBytes().isEmpty() ? GeneratedMessageV3.computeStringSize(1, this.id_) + 0 : 0;
+        int firstFieldsSize = !getIdBytes().isEmpty() ? GeneratedMessageV3.computeStringSize(1, this.id_) + 0 : 0;
         if (!getNameBytes().isEmpty()) {
-            computeStringSize += GeneratedMessageV3.computeStringSize(2, this.name_);
+            firstFieldsSize += GeneratedMessageV3.computeStringSize(2, this.name_);
         }
         if (!getDescBytes().isEmpty()) {
-            computeStringSize += GeneratedMessageV3.computeStringSize(3, this.desc_);
+            firstFieldsSize += GeneratedMessageV3.computeStringSize(3, this.desc_);
         }
         if (!getPosterUrlBytes().isEmpty()) {
-            computeStringSize += GeneratedMessageV3.computeStringSize(4, this.posterUrl_);
+            firstFieldsSize += GeneratedMessageV3.computeStringSize(4, this.posterUrl_);
         }
         if (!getBackgroundImageUrlBytes().isEmpty()) {
-            computeStringSize += GeneratedMessageV3.computeStringSize(5, this.backgroundImageUrl_);
+            firstFieldsSize += GeneratedMessageV3.computeStringSize(5, this.backgroundImageUrl_);
         }
-        int i2 = this.roomType_;
+        int roomType = this.roomType_;
         // roomType is skipped when it equals NONE's number. For example, a roomType of 3 costs 2
         // bytes: one for tag 48 and one for the varint 3.
-        if (i2 != NtVoiceRoomType.NONE.getNumber()) {
-            computeStringSize += CodedOutputStream.computeEnumSize(6, i2);
+        if (roomType != NtVoiceRoomType.NONE.getNumber()) {
+            firstFieldsSize += CodedOutputStream.computeEnumSize(6, roomType);
         }
         if (!getImChannelBytes().isEmpty()) {
-            computeStringSize += GeneratedMessageV3.computeStringSize(7, this.imChannel_);
+            firstFieldsSize += GeneratedMessageV3.computeStringSize(7, this.imChannel_);
         }
-        int i3 = this.like_;
-        if (i3 != 0) {
+        int like = this.like_;
+        if (like != 0) {
             // A negative int32 is sign-extended to 64 bits on the wire. like = -1 therefore costs
             // 1 tag byte plus 10 value bytes, 11 in all.
-            computeStringSize += CodedOutputStream.computeInt32Size(8, i3);
+            firstFieldsSize += CodedOutputStream.computeInt32Size(8, like);
         }
-        int i4 = this.onlineUserCount_;
-        if (i4 != 0) {
-            computeStringSize += CodedOutputStream.computeInt32Size(9, i4);
+        int onlineUserCount = this.onlineUserCount_;
+        if (onlineUserCount != 0) {
+            firstFieldsSize += CodedOutputStream.computeInt32Size(9, onlineUserCount);
         }
         if (this.owner_ != null) {
             // A nested message costs its tag, a varint holding its length, and its own bytes. The
             // owner's size is memoized inside the owner in turn.
-            computeStringSize += CodedOutputStream.computeMessageSize(10, getOwner());
+            firstFieldsSize += CodedOutputStream.computeMessageSize(10, getOwner());
         }
-        for (int i5 = 0; i5 < this.positionList_.size(); i5++) {
-            computeStringSize += CodedOutputStream.computeMessageSize(12, this.positionList_.get(i5));
+        for (int i = 0; i < this.positionList_.size(); i++) {
+            firstFieldsSize += CodedOutputStream.computeMessageSize(12, this.positionList_.get(i));
         }
-        boolean z = this.isOwnerOnline_;
-        if (z) {
-            computeStringSize += CodedOutputStream.computeBoolSize(14, z);
+        boolean isOwnerOnline = this.isOwnerOnline_;
+        if (isOwnerOnline) {
+            firstFieldsSize += CodedOutputStream.computeBoolSize(14, isOwnerOnline);
         }
         // Repeated strings are not packed, so each tag carries its own field tag and
         // length-prefixed bytes. Field 15's tag fits in one byte, hence size() * 1. Example: tags
         // ["ab", "c"] give (1 + 2) + (1 + 1) payload bytes plus 2 tag bytes, 7 in all.
-        int i6 = 0;
-        for (int i7 = 0; i7 < this.tags_.size(); i7++) {
+        int tagsDataSize = 0;
+        for (int i = 0; i < this.tags_.size(); i++) {
             // getRaw returns whichever form is stored, so measuring a tag does not force a
             // String-to-bytes conversion.
-            i6 += GeneratedMessageV3.computeStringSizeNoTag(this.tags_.getRaw(i7));
+            tagsDataSize += GeneratedMessageV3.computeStringSizeNoTag(this.tags_.getRaw(i));
         }
-        int size = computeStringSize + i6 + (getTagsList().size() * 1);
+        int size = firstFieldsSize + tagsDataSize + (getTagsList().size() * 1);
         // From field 16 on, each tag takes two bytes. computeMessageSize and the other helpers
         // already include that.
         if (this.group_ != null) {
@@ -1023,21 +1023,21 @@ public final class NtVoiceRoom extends
         if (!getAnnouncementContentBytes().isEmpty()) {
             size += GeneratedMessageV3.computeStringSize(19, this.announcementContent_);
         }
-        int i8 = this.gameType_;
+        int gameType = this.gameType_;
         // gameType is skipped when it equals NORMAL_ROOM's number, the same test writeTo applies.
-        if (i8 != NtVoiceRoomGameType.NORMAL_ROOM.getNumber()) {
-            size += CodedOutputStream.computeEnumSize(20, i8);
+        if (gameType != NtVoiceRoomGameType.NORMAL_ROOM.getNumber()) {
+            size += CodedOutputStream.computeEnumSize(20, gameType);
         }
-        int i9 = this.onlineGuestCount_;
-        if (i9 != 0) {
-            size += CodedOutputStream.computeInt32Size(21, i9);
+        int onlineGuestCount = this.onlineGuestCount_;
+        if (onlineGuestCount != 0) {
+            size += CodedOutputStream.computeInt32Size(21, onlineGuestCount);
         }
         if (!getBackgroundAnimUrlBytes().isEmpty()) {
             size += GeneratedMessageV3.computeStringSize(22, this.backgroundAnimUrl_);
         }
-        int i10 = this.charmId_;
-        if (i10 != 0) {
-            size += CodedOutputStream.computeInt32Size(23, i10);
+        int charmId = this.charmId_;
+        if (charmId != 0) {
+            size += CodedOutputStream.computeInt32Size(23, charmId);
         }
         if (this.family_ != null) {
             size += CodedOutputStream.computeMessageSize(24, getFamily());
@@ -1045,19 +1045,19 @@ public final class NtVoiceRoom extends
         if (!getPkBackgroundImageUrlBytes().isEmpty()) {
             size += GeneratedMessageV3.computeStringSize(25, this.pkBackgroundImageUrl_);
         }
-        for (int i11 = 0; i11 < this.rmPositionInteracts_.size(); i11++) {
-            size += CodedOutputStream.computeMessageSize(26, this.rmPositionInteracts_.get(i11));
+        for (int i = 0; i < this.rmPositionInteracts_.size(); i++) {
+            size += CodedOutputStream.computeMessageSize(26, this.rmPositionInteracts_.get(i));
         }
-        int i12 = this.positionCount_;
-        if (i12 != 0) {
-            size += CodedOutputStream.computeInt32Size(27, i12);
+        int positionCount = this.positionCount_;
+        if (positionCount != 0) {
+            size += CodedOutputStream.computeInt32Size(27, positionCount);
         }
-        for (int i13 = 0; i13 < this.roomTitleList_.size(); i13++) {
-            size += CodedOutputStream.computeMessageSize(28, this.roomTitleList_.get(i13));
+        for (int i = 0; i < this.roomTitleList_.size(); i++) {
+            size += CodedOutputStream.computeMessageSize(28, this.roomTitleList_.get(i));
         }
-        boolean z2 = this.isShowBgShadow_;
-        if (z2) {
-            size += CodedOutputStream.computeBoolSize(29, z2);
+        boolean isShowBgShadow = this.isShowBgShadow_;
+        if (isShowBgShadow) {
+            size += CodedOutputStream.computeBoolSize(29, isShowBgShadow);
         }
         this.memoizedSize = size;
         return size;
