@@ -1110,56 +1110,56 @@ public final class NtVoiceRoom extends
      * so equal rooms hash alike.
      */
     public int hashCode() {
-        int i = this.memoizedHashCode;
-        if (i != 0) {
-            return i;
+        int memoized = this.memoizedHashCode;
+        if (memoized != 0) {
+            return memoized;
         }
-        int hashCode = 779 + getDescriptorForType().hashCode();
-        hashCode = (((hashCode * 37) + 1) * 53) + getId().hashCode();
-        hashCode = (((hashCode * 37) + 2) * 53) + getName().hashCode();
-        hashCode = (((hashCode * 37) + 3) * 53) + getDesc().hashCode();
-        hashCode = (((hashCode * 37) + 4) * 53) + getPosterUrl().hashCode();
-        hashCode = (((hashCode * 37) + 5) * 53) + getBackgroundImageUrl().hashCode();
-        hashCode = (((hashCode * 37) + 6) * 53) + this.roomType_;
-        hashCode = (((hashCode * 37) + 7) * 53) + getImChannel().hashCode();
-        hashCode = (((hashCode * 37) + 8) * 53) + getLike();
-        hashCode = (((hashCode * 37) + 9) * 53) + getOnlineUserCount();
+        int hash = 779 + getDescriptorForType().hashCode();
+        hash = (((hash * 37) + 1) * 53) + getId().hashCode();
+        hash = (((hash * 37) + 2) * 53) + getName().hashCode();
+        hash = (((hash * 37) + 3) * 53) + getDesc().hashCode();
+        hash = (((hash * 37) + 4) * 53) + getPosterUrl().hashCode();
+        hash = (((hash * 37) + 5) * 53) + getBackgroundImageUrl().hashCode();
+        hash = (((hash * 37) + 6) * 53) + this.roomType_;
+        hash = (((hash * 37) + 7) * 53) + getImChannel().hashCode();
+        hash = (((hash * 37) + 8) * 53) + getLike();
+        hash = (((hash * 37) + 9) * 53) + getOnlineUserCount();
         if (hasOwner()) {
-            hashCode = (((hashCode * 37) + 10) * 53) + getOwner().hashCode();
+            hash = (((hash * 37) + 10) * 53) + getOwner().hashCode();
         }
         if (getPositionListCount() > 0) {
-            hashCode = (((hashCode * 37) + 12) * 53) + getPositionListList().hashCode();
+            hash = (((hash * 37) + 12) * 53) + getPositionListList().hashCode();
         }
         // Internal.hashBoolean maps true and false to two fixed constants rather than 1 and 0.
-        int hashBoolean = (((hashCode * 37) + 14) * 53) + Internal.hashBoolean(getIsOwnerOnline());
+        hash = (((hash * 37) + 14) * 53) + Internal.hashBoolean(getIsOwnerOnline());
         if (getTagsCount() > 0) {
-            hashBoolean = (((hashBoolean * 37) + 15) * 53) + getTagsList().hashCode();
+            hash = (((hash * 37) + 15) * 53) + getTagsList().hashCode();
         }
         if (hasGroup()) {
-            hashBoolean = (((hashBoolean * 37) + 16) * 53) + getGroup().hashCode();
+            hash = (((hash * 37) + 16) * 53) + getGroup().hashCode();
         }
-        int hashCode2 = (((hashBoolean * 37) + 17) * 53) + getBadgetUrl().hashCode();
-        hashCode2 = (((hashCode2 * 37) + 18) * 53) + getBcChannel().hashCode();
-        hashCode2 = (((hashCode2 * 37) + 19) * 53) + getAnnouncementContent().hashCode();
-        hashCode2 = (((hashCode2 * 37) + 20) * 53) + this.gameType_;
-        hashCode2 = (((hashCode2 * 37) + 21) * 53) + getOnlineGuestCount();
-        hashCode2 = (((hashCode2 * 37) + 22) * 53) + getBackgroundAnimUrl().hashCode();
-        hashCode2 = (((hashCode2 * 37) + 23) * 53) + getCharmId();
+        hash = (((hash * 37) + 17) * 53) + getBadgetUrl().hashCode();
+        hash = (((hash * 37) + 18) * 53) + getBcChannel().hashCode();
+        hash = (((hash * 37) + 19) * 53) + getAnnouncementContent().hashCode();
+        hash = (((hash * 37) + 20) * 53) + this.gameType_;
+        hash = (((hash * 37) + 21) * 53) + getOnlineGuestCount();
+        hash = (((hash * 37) + 22) * 53) + getBackgroundAnimUrl().hashCode();
+        hash = (((hash * 37) + 23) * 53) + getCharmId();
         if (hasFamily()) {
-            hashCode2 = (((hashCode2 * 37) + 24) * 53) + getFamily().hashCode();
+            hash = (((hash * 37) + 24) * 53) + getFamily().hashCode();
         }
-        int hashCode3 = (((hashCode2 * 37) + 25) * 53) + getPkBackgroundImageUrl().hashCode();
+        hash = (((hash * 37) + 25) * 53) + getPkBackgroundImageUrl().hashCode();
         if (getRmPositionInteractsCount() > 0) {
-            hashCode3 = (((hashCode3 * 37) + 26) * 53) + getRmPositionInteractsList().hashCode();
+            hash = (((hash * 37) + 26) * 53) + getRmPositionInteractsList().hashCode();
         }
-        int i2 = (((hashCode3 * 37) + 27) * 53) + getPositionCount();
+        hash = (((hash * 37) + 27) * 53) + getPositionCount();
         if (getRoomTitleListCount() > 0) {
-            i2 = (((i2 * 37) + 28) * 53) + getRoomTitleListList().hashCode();
+            hash = (((hash * 37) + 28) * 53) + getRoomTitleListList().hashCode();
         }
         // The last step multiplies by 29 and adds the hash of the superclass's unknown-field set.
-        int hashBoolean2 = (((((i2 * 37) + 29) * 53) + Internal.hashBoolean(getIsShowBgShadow())) * 29) + this.unknownFields.hashCode();
-        this.memoizedHashCode = hashBoolean2;
-        return hashBoolean2;
+        hash = (((((hash * 37) + 29) * 53) + Internal.hashBoolean(getIsShowBgShadow())) * 29) + this.unknownFields.hashCode();
+        this.memoizedHashCode = hash;
+        return hash;
     }
 
     /**
@@ -1214,13 +1214,13 @@ public final class NtVoiceRoom extends
         if (!getImChannelBytes().isEmpty()) {
             GeneratedMessageV3.writeString(codedOutputStream, 7, this.imChannel_);
         }
-        int i = this.like_;
-        if (i != 0) {
-            codedOutputStream.writeInt32(8, i);
+        int like = this.like_;
+        if (like != 0) {
+            codedOutputStream.writeInt32(8, like);
         }
-        int i2 = this.onlineUserCount_;
-        if (i2 != 0) {
-            codedOutputStream.writeInt32(9, i2);
+        int onlineUserCount = this.onlineUserCount_;
+        if (onlineUserCount != 0) {
+            codedOutputStream.writeInt32(9, onlineUserCount);
         }
         // The owner is written whenever it is present, even as an empty message, so its presence
         // survives a round trip. A scalar's zero value, by contrast, is dropped.
@@ -1228,15 +1228,15 @@ public final class NtVoiceRoom extends
             codedOutputStream.writeMessage(10, getOwner());
         }
         // Each element gets its own field-12 tag, and element order is preserved.
-        for (int i3 = 0; i3 < this.positionList_.size(); i3++) {
-            codedOutputStream.writeMessage(12, this.positionList_.get(i3));
+        for (int i = 0; i < this.positionList_.size(); i++) {
+            codedOutputStream.writeMessage(12, this.positionList_.get(i));
         }
-        boolean z = this.isOwnerOnline_;
-        if (z) {
-            codedOutputStream.writeBool(14, z);
+        boolean isOwnerOnline = this.isOwnerOnline_;
+        if (isOwnerOnline) {
+            codedOutputStream.writeBool(14, isOwnerOnline);
         }
-        for (int i4 = 0; i4 < this.tags_.size(); i4++) {
-            GeneratedMessageV3.writeString(codedOutputStream, 15, this.tags_.getRaw(i4));
+        for (int i = 0; i < this.tags_.size(); i++) {
+            GeneratedMessageV3.writeString(codedOutputStream, 15, this.tags_.getRaw(i));
         }
         if (this.group_ != null) {
             codedOutputStream.writeMessage(16, getGroup());
@@ -1250,20 +1250,20 @@ public final class NtVoiceRoom extends
         if (!getAnnouncementContentBytes().isEmpty()) {
             GeneratedMessageV3.writeString(codedOutputStream, 19, this.announcementContent_);
         }
-        int i5 = this.gameType_;
-        if (i5 != NtVoiceRoomGameType.NORMAL_ROOM.getNumber()) {
-            codedOutputStream.writeEnum(20, i5);
+        int gameType = this.gameType_;
+        if (gameType != NtVoiceRoomGameType.NORMAL_ROOM.getNumber()) {
+            codedOutputStream.writeEnum(20, gameType);
         }
-        int i6 = this.onlineGuestCount_;
-        if (i6 != 0) {
-            codedOutputStream.writeInt32(21, i6);
+        int onlineGuestCount = this.onlineGuestCount_;
+        if (onlineGuestCount != 0) {
+            codedOutputStream.writeInt32(21, onlineGuestCount);
         }
         if (!getBackgroundAnimUrlBytes().isEmpty()) {
             GeneratedMessageV3.writeString(codedOutputStream, 22, this.backgroundAnimUrl_);
         }
-        int i7 = this.charmId_;
-        if (i7 != 0) {
-            codedOutputStream.writeInt32(23, i7);
+        int charmId = this.charmId_;
+        if (charmId != 0) {
+            codedOutputStream.writeInt32(23, charmId);
         }
         if (this.family_ != null) {
             codedOutputStream.writeMessage(24, getFamily());
@@ -1271,19 +1271,19 @@ public final class NtVoiceRoom extends
         if (!getPkBackgroundImageUrlBytes().isEmpty()) {
             GeneratedMessageV3.writeString(codedOutputStream, 25, this.pkBackgroundImageUrl_);
         }
-        for (int i8 = 0; i8 < this.rmPositionInteracts_.size(); i8++) {
-            codedOutputStream.writeMessage(26, this.rmPositionInteracts_.get(i8));
+        for (int i = 0; i < this.rmPositionInteracts_.size(); i++) {
+            codedOutputStream.writeMessage(26, this.rmPositionInteracts_.get(i));
         }
-        int i9 = this.positionCount_;
-        if (i9 != 0) {
-            codedOutputStream.writeInt32(27, i9);
+        int positionCount = this.positionCount_;
+        if (positionCount != 0) {
+            codedOutputStream.writeInt32(27, positionCount);
         }
-        for (int i10 = 0; i10 < this.roomTitleList_.size(); i10++) {
-            codedOutputStream.writeMessage(28, this.roomTitleList_.get(i10));
+        for (int i = 0; i < this.roomTitleList_.size(); i++) {
+            codedOutputStream.writeMessage(28, this.roomTitleList_.get(i));
         }
-        boolean z2 = this.isShowBgShadow_;
-        if (z2) {
-            codedOutputStream.writeBool(29, z2);
+        boolean isShowBgShadow = this.isShowBgShadow_;
+        if (isShowBgShadow) {
+            codedOutputStream.writeBool(29, isShowBgShadow);
         }
     }
 
