@@ -493,21 +493,21 @@ public final class NtVoiceRoom extends
             return super.equals(obj);
         }
         NtVoiceRoom ntVoiceRoom = (NtVoiceRoom) obj;
-        boolean z = ((getId().equals(ntVoiceRoom.getId())) && getName().equals(ntVoiceRoom.getName())) && getDesc().equals(ntVoiceRoom.getDesc());
-        boolean z2 = ((((((z && getPosterUrl().equals(ntVoiceRoom.getPosterUrl())) && getBackgroundImageUrl().equals(ntVoiceRoom.getBackgroundImageUrl())) && this.roomType_ == ntVoiceRoom.roomType_) && getImChannel().equals(ntVoiceRoom.getImChannel())) && getLike() == ntVoiceRoom.getLike()) && getOnlineUserCount() == ntVoiceRoom.getOnlineUserCount()) && hasOwner() == ntVoiceRoom.hasOwner();
+        boolean result = ((getId().equals(ntVoiceRoom.getId())) && getName().equals(ntVoiceRoom.getName())) && getDesc().equals(ntVoiceRoom.getDesc());
+        result = ((((((result && getPosterUrl().equals(ntVoiceRoom.getPosterUrl())) && getBackgroundImageUrl().equals(ntVoiceRoom.getBackgroundImageUrl())) && this.roomType_ == ntVoiceRoom.roomType_) && getImChannel().equals(ntVoiceRoom.getImChannel())) && getLike() == ntVoiceRoom.getLike()) && getOnlineUserCount() == ntVoiceRoom.getOnlineUserCount()) && hasOwner() == ntVoiceRoom.hasOwner();
         if (hasOwner()) {
-            z2 = z2 && getOwner().equals(ntVoiceRoom.getOwner());
+            result = result && getOwner().equals(ntVoiceRoom.getOwner());
         }
-        boolean z3 = ((z2 && getPositionListList().equals(ntVoiceRoom.getPositionListList())) && getIsOwnerOnline() == ntVoiceRoom.getIsOwnerOnline()) && getTagsList().equals(ntVoiceRoom.getTagsList()) && hasGroup() == ntVoiceRoom.hasGroup();
+        result = ((result && getPositionListList().equals(ntVoiceRoom.getPositionListList())) && getIsOwnerOnline() == ntVoiceRoom.getIsOwnerOnline()) && getTagsList().equals(ntVoiceRoom.getTagsList()) && hasGroup() == ntVoiceRoom.hasGroup();
         if (hasGroup()) {
-            z3 = z3 && getGroup().equals(ntVoiceRoom.getGroup());
+            result = result && getGroup().equals(ntVoiceRoom.getGroup());
         }
-        boolean z4 = ((((((z3 && getBadgetUrl().equals(ntVoiceRoom.getBadgetUrl())) && getBcChannel().equals(ntVoiceRoom.getBcChannel())) && getAnnouncementContent().equals(ntVoiceRoom.getAnnouncementContent())) && this.gameType_ == ntVoiceRoom.gameType_) && getOnlineGuestCount() == ntVoiceRoom.getOnlineGuestCount()) && getBackgroundAnimUrl().equals(ntVoiceRoom.getBackgroundAnimUrl())) && getCharmId() == ntVoiceRoom.getCharmId() && hasFamily() == ntVoiceRoom.hasFamily();
+        result = ((((((result && getBadgetUrl().equals(ntVoiceRoom.getBadgetUrl())) && getBcChannel().equals(ntVoiceRoom.getBcChannel())) && getAnnouncementContent().equals(ntVoiceRoom.getAnnouncementContent())) && this.gameType_ == ntVoiceRoom.gameType_) && getOnlineGuestCount() == ntVoiceRoom.getOnlineGuestCount()) && getBackgroundAnimUrl().equals(ntVoiceRoom.getBackgroundAnimUrl())) && getCharmId() == ntVoiceRoom.getCharmId() && hasFamily() == ntVoiceRoom.hasFamily();
         if (hasFamily()) {
-            z4 = z4 && getFamily().equals(ntVoiceRoom.getFamily());
+            result = result && getFamily().equals(ntVoiceRoom.getFamily());
         }
-        boolean z5 = (((z4 && getPkBackgroundImageUrl().equals(ntVoiceRoom.getPkBackgroundImageUrl())) && getRmPositionInteractsList().equals(ntVoiceRoom.getRmPositionInteractsList())) && getPositionCount() == ntVoiceRoom.getPositionCount()) && getRoomTitleListList().equals(ntVoiceRoom.getRoomTitleListList()) && getIsShowBgShadow() == ntVoiceRoom.getIsShowBgShadow();
-        return z5;
+        result = (((result && getPkBackgroundImageUrl().equals(ntVoiceRoom.getPkBackgroundImageUrl())) && getRmPositionInteractsList().equals(ntVoiceRoom.getRmPositionInteractsList())) && getPositionCount() == ntVoiceRoom.getPositionCount()) && getRoomTitleListList().equals(ntVoiceRoom.getRoomTitleListList()) && getIsShowBgShadow() == ntVoiceRoom.getIsShowBgShadow();
+        return result;
     }
 
     /**
