@@ -209,9 +209,9 @@ public final class NtGiftGiveRequest extends GeneratedMessageV3 implements NtGif
 	 * because the message does not change after it is built.
 	 */
 	public int getSerializedSize() {
-		int i = this.memoizedSize;
-		if (i != -1) {
-			return i;
+		int memoized = this.memoizedSize;
+		if (memoized != -1) {
+			return memoized;
 		}
 		// Each test here must match the one in writeTo, or the size will disagree with the bytes
 		// written.
@@ -272,9 +272,9 @@ public final class NtGiftGiveRequest extends GeneratedMessageV3 implements NtGif
 	}
 
 	public int hashCode() {
-		int i = this.memoizedHashCode;
-		if (i != 0) {
-			return i;
+		int memoized = this.memoizedHashCode;
+		if (memoized != 0) {
+			return memoized;
 		}
 		// Each field mixes in its number times 37 and then its value times 53. The gift term is
 		// skipped when the gift is absent, which matches equals.
@@ -323,9 +323,9 @@ public final class NtGiftGiveRequest extends GeneratedMessageV3 implements NtGif
 		if (this.sendToMany) {
 			codedOutputStream.writeBool(4, this.sendToMany);
 		}
-		int i = this.tabId;
-		if (i != 0) {
-			codedOutputStream.writeInt32(5, i);
+		int tabIdValue = this.tabId;
+		if (tabIdValue != 0) {
+			codedOutputStream.writeInt32(5, tabIdValue);
 		}
 		if (!getSelectionIdBytes().isEmpty()) {
 			GeneratedMessageV3.writeString(codedOutputStream, 6, this.selectionId);
@@ -572,11 +572,11 @@ public final class NtGiftGiveRequest extends GeneratedMessageV3 implements NtGif
 			return this;
 		}
 
-		public Builder setComboSessionId(String str) {
+		public Builder setComboSessionId(String value) {
 			// getClass() throws NullPointerException on null, so a null string is rejected before
 			// anything is stored.
-			str.getClass();
-			this.comboSessionId = str;
+			value.getClass();
+			this.comboSessionId = value;
 			onChanged();
 			return this;
 		}
@@ -615,9 +615,9 @@ public final class NtGiftGiveRequest extends GeneratedMessageV3 implements NtGif
 			return this;
 		}
 
-		public Builder setReceivedUid(String str) {
-			str.getClass();
-			this.receivedUid = str;
+		public Builder setReceivedUid(String value) {
+			value.getClass();
+			this.receivedUid = value;
 			onChanged();
 			return this;
 		}
@@ -630,9 +630,9 @@ public final class NtGiftGiveRequest extends GeneratedMessageV3 implements NtGif
 			return this;
 		}
 
-		public Builder setSelectionId(String str) {
-			str.getClass();
-			this.selectionId = str;
+		public Builder setSelectionId(String value) {
+			value.getClass();
+			this.selectionId = value;
 			onChanged();
 			return this;
 		}
@@ -651,9 +651,9 @@ public final class NtGiftGiveRequest extends GeneratedMessageV3 implements NtGif
 			return this;
 		}
 
-		public Builder setTab(String str) {
-			str.getClass();
-			this.tab = str;
+		public Builder setTab(String value) {
+			value.getClass();
+			this.tab = value;
 			onChanged();
 			return this;
 		}
