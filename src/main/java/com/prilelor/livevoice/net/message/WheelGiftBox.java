@@ -165,17 +165,17 @@ public final class WheelGiftBox extends GeneratedMessageV3 implements WheelGiftB
         if (!getUrlBytes().isEmpty()) {
             GeneratedMessageV3.writeString(output, 1, this.url);
         }
-        int i = this.schedule;
-        if (i != 0) {
-            output.writeInt32(2, i);
+        int schedule = this.schedule;
+        if (schedule != 0) {
+            output.writeInt32(2, schedule);
         }
-        int i2 = this.bloodTank;
-        if (i2 != 0) {
-            output.writeInt32(3, i2);
+        int bloodTank = this.bloodTank;
+        if (bloodTank != 0) {
+            output.writeInt32(3, bloodTank);
         }
-        int i3 = this.level;
-        if (i3 != 0) {
-            output.writeInt32(4, i3);
+        int level = this.level;
+        if (level != 0) {
+            output.writeInt32(4, level);
         }
     }
 
@@ -184,28 +184,28 @@ public final class WheelGiftBox extends GeneratedMessageV3 implements WheelGiftB
      * differ from what is written.
      */
     public int getSerializedSize() {
-        int size = this.memoizedSize;
-        if (size != -1) {
-            return size;
+        int memoized = this.memoizedSize;
+        if (memoized != -1) {
+            return memoized;
         }
-        int size2 = 0;
+        int size = 0;
         if (!getUrlBytes().isEmpty()) {
-            size2 = 0 + GeneratedMessageV3.computeStringSize(1, this.url);
+            size = 0 + GeneratedMessageV3.computeStringSize(1, this.url);
         }
-        int i = this.schedule;
-        if (i != 0) {
-            size2 += CodedOutputStream.computeInt32Size(2, i);
+        int schedule = this.schedule;
+        if (schedule != 0) {
+            size += CodedOutputStream.computeInt32Size(2, schedule);
         }
-        int i2 = this.bloodTank;
-        if (i2 != 0) {
-            size2 += CodedOutputStream.computeInt32Size(3, i2);
+        int bloodTank = this.bloodTank;
+        if (bloodTank != 0) {
+            size += CodedOutputStream.computeInt32Size(3, bloodTank);
         }
-        int i3 = this.level;
-        if (i3 != 0) {
-            size2 += CodedOutputStream.computeInt32Size(4, i3);
+        int level = this.level;
+        if (level != 0) {
+            size += CodedOutputStream.computeInt32Size(4, level);
         }
-        this.memoizedSize = size2;
-        return size2;
+        this.memoizedSize = size;
+        return size;
     }
 
     public boolean equals(Object obj) {
