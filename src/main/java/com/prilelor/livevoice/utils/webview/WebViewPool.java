@@ -41,8 +41,8 @@ public class WebViewPool {
             }
             synchronized (createLock) {
                 LogUtils2.logDebug("WebViewPool", "Init");
-                WebView webView2 = new WebView(new MutableContextWrapper(activity));
-                WebSettings webSettings = webView2.getSettings();
+                WebView newWebView = new WebView(new MutableContextWrapper(activity));
+                WebSettings webSettings = newWebView.getSettings();
                 AndroidUtils.appendUserAgent(webSettings);
                 webSettings.setLoadWithOverviewMode(true);
                 webSettings.setSupportZoom(false);
@@ -63,7 +63,7 @@ public class WebViewPool {
 
                 webSettings.setCacheMode(WebSettings.LOAD_DEFAULT);
                 webSettings.setDatabaseEnabled(true);
-                return webView2;
+                return newWebView;
             }
         } catch (Exception exception) {
             LogUtils2.logDebug("WebViewPool", "Error : " + exception.getMessage());
