@@ -971,13 +971,13 @@ public class RoomCommandSender {
     }
 
     public static RmRoomGiftRankMessage parseRoomGiftRank(RmMessage rmMessage) {
-        RmRoomGiftRankMessage rmMessage1 = null;
+        RmRoomGiftRankMessage giftRank = null;
         try {
-            rmMessage1 = RmRoomGiftRankMessage.parseFrom(rmMessage.getData());
+            giftRank = RmRoomGiftRankMessage.parseFrom(rmMessage.getData());
         } catch (InvalidProtocolBufferException e) {
             return null;
         }
-        return rmMessage1;
+        return giftRank;
     }
 
     /**
