@@ -106,9 +106,9 @@ public class LogUploader {
 
                         // deleteFile is null for Agora logs, so only the zip is removed then.
                         if (!TextUtils.isEmpty(deleteFile)) {
-                            File file1 = new File(deleteFile);
-                            if (file1.exists()) {
-                                file1.delete();
+                            File fileToDelete = new File(deleteFile);
+                            if (fileToDelete.exists()) {
+                                fileToDelete.delete();
                             }
                         }
 
