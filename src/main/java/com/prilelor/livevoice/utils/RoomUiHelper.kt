@@ -730,9 +730,9 @@ object RoomUiHelper {
         val updateUser = NtUser.newBuilder().mergeFrom(oldUser).setVipLevel(
             newUpdateVipUser?.vipLevel ?: 0
         ).setLimits(newUpdateVipUser?.limits).build()
-        val roomUser2 =
+        val updatedRoomUser =
             NtVoiceRoomUser.newBuilder().mergeFrom(roomUser).setUser(updateUser).build()
-        RoomSessionManager.getInstance().setRoomUser(roomUser2)
+        RoomSessionManager.getInstance().setRoomUser(updatedRoomUser)
     }
 
     /**
