@@ -745,10 +745,9 @@ object RoomUiHelper {
         val tickConsumer = Consumer<Any?> { t -> tickHandler(t) }
         val errorConsumer = Consumer<Throwable> { throwable -> throwable.printStackTrace() }
         // 同时监听 next 回调和 error 回调
-        val disposable2 = delay.subscribe(
+        return delay.subscribe(
             tickConsumer,
             errorConsumer)
-        return disposable2
     }
 
     fun exitGameView(mGameView: GameView?) {
