@@ -517,8 +517,8 @@ public abstract class GeneralPreference {
         return pendingFlag;
     }
 
-    public static void setPendingFlag(boolean pendingFlag2) {
-        pendingFlag = pendingFlag2;
+    public static void setPendingFlag(boolean pending) {
+        pendingFlag = pending;
     }
 
     public static List getTraceHostList(Context context) {
