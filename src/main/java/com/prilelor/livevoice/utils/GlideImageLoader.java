@@ -608,9 +608,9 @@ public class GlideImageLoader {
     }
 
     /**
-     * sizePx and sizePx1 are passed to override in that order before the circle crop is applied.
+     * widthPx and heightPx are passed to override before the circle crop is applied.
      */
-    public static void loadCircleBitmapResized(Context context, String portraitUrl, int sizePx, int sizePx1, SimpleTarget<Bitmap> simpleTarget) {
+    public static void loadCircleBitmapResized(Context context, String portraitUrl, int widthPx, int heightPx, SimpleTarget<Bitmap> simpleTarget) {
         if (context == null) {
             return;
         }
@@ -621,7 +621,7 @@ public class GlideImageLoader {
         Glide.with(context)
                 .asBitmap()
                 .load(portraitUrl)
-                .override(sizePx, sizePx1)
+                .override(widthPx, heightPx)
                 .transform(new CircleCropTransformation(context))
                 .into(simpleTarget);
     }
