@@ -256,7 +256,7 @@ object LiveRoomActionHelper {
     }
 
     /**
-     * Type 2 is Animation.RELATIVE_TO_PARENT, so each offset is a fraction of the parent's size. A
+     * Each offset is a fraction of the parent's size (Animation.RELATIVE_TO_PARENT). A
      * duration of 0 means 3000ms. With the default 3000ms, the view slides in over 0–300ms, holds
      * until 3300ms, and slides out over 3300–3600ms. In LTR it enters from the right and leaves
      * left; RTL mirrors this.
@@ -270,17 +270,17 @@ object LiveRoomActionHelper {
         val translateAnimation1: TranslateAnimation
         if (AppPreferences.isRightToLeftLocale()) {
             translateAnimation1 = TranslateAnimation(
-                2, -1.0f, 2, 0.0f, 2, 0.0f, 2, 0.0f
+                Animation.RELATIVE_TO_PARENT, -1.0f, Animation.RELATIVE_TO_PARENT, 0.0f, Animation.RELATIVE_TO_PARENT, 0.0f, Animation.RELATIVE_TO_PARENT, 0.0f
             )
         } else {
             translateAnimation1 = TranslateAnimation(
-                2, 1.0f, 2, 0.0f, 2, 0.0f, 2, 0.0f
+                Animation.RELATIVE_TO_PARENT, 1.0f, Animation.RELATIVE_TO_PARENT, 0.0f, Animation.RELATIVE_TO_PARENT, 0.0f, Animation.RELATIVE_TO_PARENT, 0.0f
             )
         }
 
         translateAnimation1.setDuration(300)
         val translateAnimation2 = TranslateAnimation(
-            2, 0.0f, 2, 0.0f, 2, 0.0f, 2, 0.0f
+            Animation.RELATIVE_TO_PARENT, 0.0f, Animation.RELATIVE_TO_PARENT, 0.0f, Animation.RELATIVE_TO_PARENT, 0.0f, Animation.RELATIVE_TO_PARENT, 0.0f
         )
         translateAnimation2.setDuration(duration)
         translateAnimation2.setStartOffset(300L)
@@ -288,11 +288,11 @@ object LiveRoomActionHelper {
 
         if (AppPreferences.isRightToLeftLocale()) {
             translateAnimation3 = TranslateAnimation(
-                2, 0.0f, 2, 1.0f, 2, 0.0f, 2, 0.0f
+                Animation.RELATIVE_TO_PARENT, 0.0f, Animation.RELATIVE_TO_PARENT, 1.0f, Animation.RELATIVE_TO_PARENT, 0.0f, Animation.RELATIVE_TO_PARENT, 0.0f
             )
         } else {
             translateAnimation3 = TranslateAnimation(
-                2, 0.0f, 2, -1.0f, 2, 0.0f, 2, 0.0f
+                Animation.RELATIVE_TO_PARENT, 0.0f, Animation.RELATIVE_TO_PARENT, -1.0f, Animation.RELATIVE_TO_PARENT, 0.0f, Animation.RELATIVE_TO_PARENT, 0.0f
             )
         }
 
@@ -1000,7 +1000,7 @@ object LiveRoomActionHelper {
      */
     fun createExitAnimation(): AnimationSet {
         val animationSet = AnimationSet(false)
-        val scaleAnimation = ScaleAnimation(1.0f, 0.3f, 1.0f, 0.3f, 1, 1.0f, 1, 1.0f)
+        val scaleAnimation = ScaleAnimation(1.0f, 0.3f, 1.0f, 0.3f, Animation.RELATIVE_TO_SELF, 1.0f, Animation.RELATIVE_TO_SELF, 1.0f)
         scaleAnimation.setDuration(300)
         val alphaAnimation = AlphaAnimation(1.0f, 0.3f)
         alphaAnimation.setDuration(150)
@@ -1193,16 +1193,16 @@ object LiveRoomActionHelper {
         val animationSet = AnimationSet(false)
         val enterAnimation: TranslateAnimation
         if (AppPreferences.isRightToLeftLocale()) {
-            enterAnimation = TranslateAnimation(2, -1.0f, 2, 0.0f, 2, 0.0f, 2, 0.0f)
+            enterAnimation = TranslateAnimation(Animation.RELATIVE_TO_PARENT, -1.0f, Animation.RELATIVE_TO_PARENT, 0.0f, Animation.RELATIVE_TO_PARENT, 0.0f, Animation.RELATIVE_TO_PARENT, 0.0f)
         } else {
-            enterAnimation = TranslateAnimation(2, 1.0f, 2, 0.0f, 2, 0.0f, 2, 0.0f)
+            enterAnimation = TranslateAnimation(Animation.RELATIVE_TO_PARENT, 1.0f, Animation.RELATIVE_TO_PARENT, 0.0f, Animation.RELATIVE_TO_PARENT, 0.0f, Animation.RELATIVE_TO_PARENT, 0.0f)
         }
         enterAnimation.setDuration(1500)
         val toBoundaryAnimation: TranslateAnimation
         if (AppPreferences.isRightToLeftLocale()) {
-            toBoundaryAnimation = TranslateAnimation(2, 0.0f, 2, 0.1f, 2, 0.0f, 2, 0.0f)
+            toBoundaryAnimation = TranslateAnimation(Animation.RELATIVE_TO_PARENT, 0.0f, Animation.RELATIVE_TO_PARENT, 0.1f, Animation.RELATIVE_TO_PARENT, 0.0f, Animation.RELATIVE_TO_PARENT, 0.0f)
         } else {
-            toBoundaryAnimation = TranslateAnimation(2, 0.0f, 2, -0.1f, 2, 0.0f, 2, 0.0f)
+            toBoundaryAnimation = TranslateAnimation(Animation.RELATIVE_TO_PARENT, 0.0f, Animation.RELATIVE_TO_PARENT, -0.1f, Animation.RELATIVE_TO_PARENT, 0.0f, Animation.RELATIVE_TO_PARENT, 0.0f)
         }
 
         toBoundaryAnimation.setDuration(3000)
@@ -1210,9 +1210,9 @@ object LiveRoomActionHelper {
 
         val exitAnimation: TranslateAnimation
         if (AppPreferences.isRightToLeftLocale()) {
-            exitAnimation = TranslateAnimation(2, 0.0f, 2, 1.0f, 2, 0.0f, 2, 0.0f)
+            exitAnimation = TranslateAnimation(Animation.RELATIVE_TO_PARENT, 0.0f, Animation.RELATIVE_TO_PARENT, 1.0f, Animation.RELATIVE_TO_PARENT, 0.0f, Animation.RELATIVE_TO_PARENT, 0.0f)
         } else {
-            exitAnimation = TranslateAnimation(2, 0.0f, 2, -1.0f, 2, 0.0f, 2, 0.0f)
+            exitAnimation = TranslateAnimation(Animation.RELATIVE_TO_PARENT, 0.0f, Animation.RELATIVE_TO_PARENT, -1.0f, Animation.RELATIVE_TO_PARENT, 0.0f, Animation.RELATIVE_TO_PARENT, 0.0f)
         }
         exitAnimation.setDuration(1000)
         exitAnimation.setStartOffset(4500)
