@@ -267,39 +267,39 @@ object LiveRoomActionHelper {
             duration = 3000L
         }
         val animationSet = AnimationSet(false)
-        val translateAnimation1: TranslateAnimation
+        val slideIn: TranslateAnimation
         if (AppPreferences.isRightToLeftLocale()) {
-            translateAnimation1 = TranslateAnimation(
+            slideIn = TranslateAnimation(
                 Animation.RELATIVE_TO_PARENT, -1.0f, Animation.RELATIVE_TO_PARENT, 0.0f, Animation.RELATIVE_TO_PARENT, 0.0f, Animation.RELATIVE_TO_PARENT, 0.0f
             )
         } else {
-            translateAnimation1 = TranslateAnimation(
+            slideIn = TranslateAnimation(
                 Animation.RELATIVE_TO_PARENT, 1.0f, Animation.RELATIVE_TO_PARENT, 0.0f, Animation.RELATIVE_TO_PARENT, 0.0f, Animation.RELATIVE_TO_PARENT, 0.0f
             )
         }
 
-        translateAnimation1.setDuration(300)
-        val translateAnimation2 = TranslateAnimation(
+        slideIn.setDuration(300)
+        val hold = TranslateAnimation(
             Animation.RELATIVE_TO_PARENT, 0.0f, Animation.RELATIVE_TO_PARENT, 0.0f, Animation.RELATIVE_TO_PARENT, 0.0f, Animation.RELATIVE_TO_PARENT, 0.0f
         )
-        translateAnimation2.setDuration(duration)
-        translateAnimation2.setStartOffset(300L)
-        val translateAnimation3: TranslateAnimation
+        hold.setDuration(duration)
+        hold.setStartOffset(300L)
+        val slideOut: TranslateAnimation
 
         if (AppPreferences.isRightToLeftLocale()) {
-            translateAnimation3 = TranslateAnimation(
+            slideOut = TranslateAnimation(
                 Animation.RELATIVE_TO_PARENT, 0.0f, Animation.RELATIVE_TO_PARENT, 1.0f, Animation.RELATIVE_TO_PARENT, 0.0f, Animation.RELATIVE_TO_PARENT, 0.0f
             )
         } else {
-            translateAnimation3 = TranslateAnimation(
+            slideOut = TranslateAnimation(
                 Animation.RELATIVE_TO_PARENT, 0.0f, Animation.RELATIVE_TO_PARENT, -1.0f, Animation.RELATIVE_TO_PARENT, 0.0f, Animation.RELATIVE_TO_PARENT, 0.0f
             )
         }
 
-        translateAnimation3.setDuration(300)
-        translateAnimation3.setStartOffset(duration + 300L)
+        slideOut.setDuration(300)
+        slideOut.setStartOffset(duration + 300L)
         // endCallback runs when the slide-out child ends, which is the last moment of the set.
-        translateAnimation3.setAnimationListener(object : Animation.AnimationListener {
+        slideOut.setAnimationListener(object : Animation.AnimationListener {
             override fun onAnimationStart(animation: Animation) {
             }
 
@@ -310,9 +310,9 @@ object LiveRoomActionHelper {
             override fun onAnimationRepeat(animation: Animation) {
             }
         })
-        animationSet.addAnimation(translateAnimation1)
-        animationSet.addAnimation(translateAnimation3)
-        animationSet.addAnimation(translateAnimation2)
+        animationSet.addAnimation(slideIn)
+        animationSet.addAnimation(slideOut)
+        animationSet.addAnimation(hold)
         return animationSet
     }
 
