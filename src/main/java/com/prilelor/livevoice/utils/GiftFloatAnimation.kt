@@ -32,7 +32,7 @@ class GiftFloatAnimation(
         // random horizontal offset of -44..45 dp around the centre
         val rand = ScreenUtils.dpToPx(activity, (((0 - 44).toDouble() + Math.random() * (45.toDouble() - (0 - 44)).toDouble()).toFloat()))
         val giftView: ImageView = ImageView(activity)
-        val params: ViewGroup.LayoutParams = ViewGroup.LayoutParams(-2, -2)
+        val params: ViewGroup.LayoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
         params.height = size
         params.width = size
         giftView.setLayoutParams(params)
