@@ -325,8 +325,8 @@ object RoomUiHelper {
         index: Int,
         container: ViewGroup?
     ) {
-        // -2 is WRAP_CONTENT, but the width is then fixed to 188dp below.
-        val params = ViewGroup.LayoutParams(-2, -2)
+        // WRAP_CONTENT at first, but the width is then fixed to 188dp below.
+        val params = ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
         val smallOffset = ScreenUtils2.dpToPx(activity.applicationContext, 80.0f)
         val bigOffset = ScreenUtils2.dpToPx(activity.applicationContext, 122.0f)
         params.width = ScreenUtils2.dpToPx(activity.applicationContext, 188f)
