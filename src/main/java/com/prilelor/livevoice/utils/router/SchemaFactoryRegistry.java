@@ -47,7 +47,7 @@ public class SchemaFactoryRegistry extends SchemaFactoryImpl {
                 intent.setPackage(pkg);
             } catch (Exception e) {
             }
-            intent.addFlags(268435456);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             return intent;
         }
 
