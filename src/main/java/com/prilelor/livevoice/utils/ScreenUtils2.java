@@ -34,7 +34,7 @@ public class ScreenUtils2 {
         Display display = ((WindowManager) context.getSystemService("window")).getDefaultDisplay();
 
         try {
-            if (Build.VERSION.SDK_INT >= 17) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
                 display.getRealMetrics(displayMetrics);
                 width = displayMetrics.widthPixels;
                 height = displayMetrics.heightPixels;
