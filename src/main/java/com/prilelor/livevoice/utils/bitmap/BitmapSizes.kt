@@ -16,7 +16,7 @@ fun Bitmap.getBitmapByteCount(): Int {
         return try {
             // From API 19, allocationByteCount includes any reused buffer capacity. Older releases
             // use row stride times height.
-            if (Build.VERSION.SDK_INT >= 19) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
                 allocationByteCount
             } else {
                 rowBytes * height
@@ -51,7 +51,7 @@ fun getBytesPerPixel(config: Bitmap.Config?): Int {
             2
         }
         else -> {
-            if (Build.VERSION.SDK_INT >= 26 && config === Bitmap.Config.RGBA_F16) 8 else 4
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O && config === Bitmap.Config.RGBA_F16) 8 else 4
         }
     }
 }
