@@ -723,7 +723,7 @@ object LiveRoomActionHelper {
                     Math.ceil(Layout.getDesiredWidth(property.getText(), textPaint).toDouble()).toInt()
                 // StaticLayout.Builder exists only from API 23. The older constructor path sets no
                 // line limit, while the builder caps the text at two lines.
-                if (Build.VERSION.SDK_INT >= 23) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     val builder =
                         StaticLayout.Builder.obtain(
                             property.getText(),
