@@ -388,7 +388,7 @@ public class DebugLog {
 
     public static boolean isActivityDestroyed(Activity activity) {
         // isDestroyed exists only from API 17, so older devices rely on isFinishing alone.
-        return activity.isFinishing() || (Build.VERSION.SDK_INT >= 17 && activity.isDestroyed());
+        return activity.isFinishing() || (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1 && activity.isDestroyed());
     }
 
     public static boolean isLuckyNumberGame(String gameId) {
