@@ -83,9 +83,9 @@ public class PushUtils {
         mBuilder.setAutoCancel(true);
         mBuilder.setGroupSummary(true);
         mBuilder.setGroup("0");
-        mBuilder.setDefaults(-1);
+        mBuilder.setDefaults(NotificationCompat.DEFAULT_ALL);
         mBuilder.setContentIntent(pendingIntent);
-        mBuilder.setPriority(2);
+        mBuilder.setPriority(NotificationCompat.PRIORITY_MAX);
         RemoteViews mRemoteViews = new RemoteViews(packgeName, R.layout.notification_view);
         mRemoteViews.setInt(R.id.container, "setBackgroundColor", Color.WHITE);
         Bitmap btnBitmap = null;
