@@ -87,7 +87,7 @@ public class PushNotifier {
                 .setGroup("0")
                 .setColor(-1)
                 .setContentIntent(intentSend)
-                .setPriority(2);
+                .setPriority(NotificationCompat.PRIORITY_MAX);
 
         // Custom content view: preview image, title, subtitle and icon
         RemoteViews contentView = new RemoteViews(packageName, LayoutIds.pushNotification);
