@@ -8,6 +8,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.Color;
 import android.os.Build;
 import android.text.TextUtils;
 import android.view.View;
@@ -85,7 +86,7 @@ public class PushNotifier {
                 .setAutoCancel(true)
                 .setGroupSummary(true)
                 .setGroup("0")
-                .setColor(-1)
+                .setColor(Color.WHITE)
                 .setContentIntent(intentSend)
                 .setPriority(NotificationCompat.PRIORITY_MAX);
 
