@@ -590,7 +590,7 @@ public class RtmManager {
                             }
 
                             @Override
-                            public void onMessageReceived(FunMessage funMessage, String s) {
+                            public void onMessageReceived(FunMessage funMessage, String peerId) {
                                 NtCommand command = RoomCommandSender.parseCommandFromBytes(funMessage.getMessage());
                                 // The latency report needs a positive serverTimeBase, so nothing
                                 // is reported before the first usable time sync. A negative delay
@@ -629,7 +629,7 @@ public class RtmManager {
                                     }
                                 } else {
                                     if (mGlobalClientListener.getSupportType(command.getType())) {
-                                        mGlobalClientListener.onMessageReceived(command, s);
+                                        mGlobalClientListener.onMessageReceived(command, peerId);
                                     }
                                 }
                                 // Registered listeners run in registration order over the live
@@ -642,7 +642,7 @@ public class RtmManager {
                                         }
                                     } else {
                                         if (listener.getSupportType(command.getType())) {
-                                            listener.onMessageReceived(command, s);
+                                            listener.onMessageReceived(command, peerId);
                                         }
                                     }
                                 }
