@@ -219,13 +219,13 @@ public class CountryAdapter extends RecyclerView.Adapter<CountryAdapter.CountryV
             // The in-app page is used when feedback is allowed (default true) or no feedback URL
             // is configured. Otherwise the configured URL opens in an external viewer.
             if (PrefsUtil.getCanFeedback(context.getApplicationContext(), true) || MimeTypeUtil.isBlank(
-                ConfigStore.stringValue13)) {
+                ConfigStore.feedbackLink)) {
                 ActivityWebViewNormal.start(context, MimeTypeUtil.isBlank(ActivityMainPage.sFeedbackHomeUrl) ? "https://cdn.app.example/fe-feedback/index.html" : ActivityMainPage.sFeedbackHomeUrl,
                     context.getString(2131756193),
                     "false");
             } else {
                 Intent intent = new Intent(Intent.ACTION_VIEW);
-                intent.setData(Uri.parse(ConfigStore.stringValue13));
+                intent.setData(Uri.parse(ConfigStore.feedbackLink));
                 context.startActivity(intent);
             }
             dialog.dismiss();

@@ -284,9 +284,9 @@ public class ActivityUtils {
                                     // (the preference defaults to true) and feedbackLink is not
                                     // blank. Otherwise the in-app web view opens, using a built-in
                                     // address when webFeedbackUrl is blank.
-                                    if (!PrefsUtil.getCanFeedback(ac.getApplicationContext(), true) && !MimeTypeUtil.isBlank(ConfigStore.stringValue13)) {
+                                    if (!PrefsUtil.getCanFeedback(ac.getApplicationContext(), true) && !MimeTypeUtil.isBlank(ConfigStore.feedbackLink)) {
                                         Intent intent = new Intent(Intent.ACTION_VIEW);
-                                        intent.setData(Uri.parse(ConfigStore.stringValue13));
+                                        intent.setData(Uri.parse(ConfigStore.feedbackLink));
                                         ac.startActivity(intent);
                                     } else {
                                         String webFeedBackUrl = MimeTypeUtil.isBlank(ActivityMainPage.sFeedbackHomeUrl) ? "https://cdn.example/fe-feedback/index.html" : ActivityMainPage.sFeedbackHomeUrl;

@@ -51,7 +51,7 @@ public class ConfigStore  extends FragmentBase implements ModuleNames, EventHand
     public static String stringValue10;
     public static String stringValue11;
     public static String stringValue12;
-    public static String stringValue13;
+    public static String feedbackLink;
     public static String stringValue14;
     public static String stringValue15;
     public static String stringValue16;

@@ -673,15 +673,15 @@ public class TabFragment extends FragmentBase implements ModuleNames, View.OnCli
             case R.id.ll_feedback:
                 UsageApiImplFun.get().report(mContext, "event_user_center_click", "feedback");
                 // The in-app page is used when feedback is allowed or no external URI is
-                // configured. Otherwise ConfigStore.stringValue13 is opened in an outside app.
-                if (PrefsUtil.getCanFeedback(mContext, true) || MimeTypeUtil.isBlank(ConfigStore.stringValue13)) {
+                // configured. Otherwise ConfigStore.feedbackLink is opened in an outside app.
+                if (PrefsUtil.getCanFeedback(mContext, true) || MimeTypeUtil.isBlank(ConfigStore.feedbackLink)) {
                     // ActivityMainPage.sFeedbackHomeUrl overrides the built-in feedback page when it is not
                     // blank.
                     com.prilelor.livevoice.ui.activity.ActivityWebViewNormal.start(mActivity, MimeTypeUtil.isBlank(ActivityMainPage.sFeedbackHomeUrl) ?
                             "https://cdn.example/fe-feedback/index.html" : ActivityMainPage.sFeedbackHomeUrl, getString(R.string.feedback), "false");
                 } else {
                     Intent action = new Intent(Intent.ACTION_VIEW);
-                    action.setData(Uri.parse(ConfigStore.stringValue13));
+                    action.setData(Uri.parse(ConfigStore.feedbackLink));
                     startActivity(action);
                 }
                 break;
