@@ -20,7 +20,7 @@ import com.prilelor.livevoice.ui.base.view.PagerSlidingTabStrip;
  */
 public class ConfigStore  extends FragmentBase implements ModuleNames, EventHandler, GoogleApiClient.OnConnectionFailedListener, View.OnClickListener, PagerSlidingTabStrip.OnPageSelectedListener {
 
-    public static boolean flagValue1=true;
+    public static boolean walletGuideEnabled=true;
 
     public static int intValue1 =0;
 

@@ -226,7 +226,7 @@ public class TabFragment extends FragmentBase implements ModuleNames, View.OnCli
 
     /**
      * Overlays the wallet entrance with a one-time guide. It runs only when wallet entrance mode
-     * is 2, the guide pref is still true, and ConfigStore.flagValue1 is set.
+     * is 2, the guide pref is still true, and ConfigStore.walletGuideEnabled is set.
      */
     void showLayoutGuide() {
         if (rootView != null) {
@@ -237,7 +237,7 @@ public class TabFragment extends FragmentBase implements ModuleNames, View.OnCli
             final GuideRelativeLayout rl = rootView.findViewById(R.id.gifts_wallet_layout);
             // Without the guide flag, the layout is told it has no guide, so it does not wait for
             // a dismiss.
-            if (!PrefsUtil.getGuideUserCenter(getContext(), true) || !ConfigStore.flagValue1) {
+            if (!PrefsUtil.getGuideUserCenter(getContext(), true) || !ConfigStore.walletGuideEnabled) {
                 rl.setHasGuideLayout(false);
                 return;
             }
