@@ -153,7 +153,7 @@ public class ActivityChat extends ActivityBaseAppCompat implements MessageRecycl
     private View touchMask;
     /**
      * When the intent has no id, onCreate sets it to "c2c_" plus funId, for example "c2c_123".
-     * deleteConversation2 uses it.
+     * deleteConversation uses it.
      */
     private String conversationId = "";
     private RecyclerView shortcutRecycler;
@@ -273,7 +273,7 @@ public class ActivityChat extends ActivityBaseAppCompat implements MessageRecycl
                     touchMask.setVisibility(View.VISIBLE);
                     optionsMenu.getItem(2).setTitle(R.string.action_unblock_user);
                     // Being blocked also deletes the local conversation.
-                    deleteConversation2();
+                    deleteConversation();
                 } else {
                     maskIcon.setBackgroundResource(R.drawable.icon_full_open_limit);
                     maskText.setBackgroundResource(R.drawable.chat_block_drawable);
@@ -1966,7 +1966,7 @@ public class ActivityChat extends ActivityBaseAppCompat implements MessageRecycl
     /**
      * On success the conversation id is broadcast on the event bus so other screens can drop it.
      */
-    private void deleteConversation2() {
+    private void deleteConversation() {
         if (!TextUtils.isEmpty(conversationId)) {
             IMManager.Companion.get().deleteConversation(conversationId, new EngineIM.IMCallBack() {
                 @Override
