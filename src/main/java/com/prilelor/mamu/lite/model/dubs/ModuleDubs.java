@@ -54,22 +54,22 @@ public class ModuleDubs extends ModuleItemBase implements ActivityHooks {
      * In all three requests the token is sent empty when no user is logged in.
      */
     public static void listTypes(Api.ApiListener<Gson_DubTypes> listener) {
-        boolean os = UserManager.getInstance(AppBase.getContext()).getIsLogin();
-        String token = os ? UserManager.getInstance(AppBase.getContext()).getToken() : "";
+        boolean loggedIn = UserManager.getInstance(AppBase.getContext()).getIsLogin();
+        String token = loggedIn ? UserManager.getInstance(AppBase.getContext()).getToken() : "";
         Api.request(listener, true, Gson_DubTypes.class, ROUTES_DUB_TYPES, null, "token", token);
     }
 
     public static void detailDub(long id, Api.ApiListener<Gson_DubDetail> listener) {
-        boolean os = UserManager.getInstance(AppBase.getContext()).getIsLogin();
-        String token = os ? UserManager.getInstance(AppBase.getContext()).getToken() : "";
+        boolean loggedIn = UserManager.getInstance(AppBase.getContext()).getIsLogin();
+        String token = loggedIn ? UserManager.getInstance(AppBase.getContext()).getToken() : "";
         Api.request(listener, true, Gson_DubDetail.class,
                 ROUTES_DETAIL_DUB, null, "token", token,
                 "id", String.valueOf(id));
     }
 
     public static void listDubs(int type, int pageId, Api.ApiListener<Gson_Dubs> listener) {
-        boolean os = UserManager.getInstance(AppBase.getContext()).getIsLogin();
-        String token = os ? UserManager.getInstance(AppBase.getContext()).getToken() : "";
+        boolean loggedIn = UserManager.getInstance(AppBase.getContext()).getIsLogin();
+        String token = loggedIn ? UserManager.getInstance(AppBase.getContext()).getToken() : "";
         Api.request(listener, true, Gson_Dubs.class,
                 ROUTES_LIST_DUBS, null, "token", token,
                 "type", String.valueOf(type),
