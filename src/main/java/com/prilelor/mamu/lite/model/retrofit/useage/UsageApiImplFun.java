@@ -100,8 +100,7 @@ public class UsageApiImplFun {
         }
         Gson gson = new Gson();
         Map map = new HashMap();
-        String s = String.valueOf(UserManager.getInstance(context).getFunId());
-        map.put("FunId", s);
+        map.put("FunId", String.valueOf(UserManager.getInstance(context).getFunId()));
         String jsonStr = gson.toJson(map);
         // Every call in this class encrypts the device id with DecryptKeyHolder before sending. Here
         // both the request and the callbacks stay on io.
