@@ -196,7 +196,7 @@ public abstract class AppUi {
                             GeneralPreference.updateAbTestSwitch(512, response.data.showGameTab, true);
                             EventBus.getEventBus().sendEvent(EventMessage.ofType(103L));
                         }
-                        boolean bLiveGroupB = true;
+                        boolean phoneLoginDefault = true;
                         // The Facebook app id and client token are overridden only when the server
                         // sends non-empty values; otherwise the SDK keeps what it already has.
                         if (!TextUtils.isEmpty(response.data.fbAppId)) {
@@ -242,20 +242,20 @@ public abstract class AppUi {
                             ActivityMainPage.sSanitizeRoomUrl = response.data.urls.sanitizeRoom;
                         }
                         // Each login provider is keyed "1", "2" or "3" in thirdLoginSwitch, and a
-                        // missing key counts as enabled (bLiveGroupB is true here). For example, a
+                        // missing key counts as enabled (phoneLoginDefault is true here). For example, a
                         // map holding only "2"=false turns off key_goole_login and turns the other
                         // two on. Event 15 is sent afterwards so listeners can reread the
                         // preferences.
                         if (response.data.thirdLoginSwitch != null) {
-                            Boolean id_1 = response.data.thirdLoginSwitch.get("1");
+                            Boolean facebookLogin = response.data.thirdLoginSwitch.get("1");
                             GeneralPreference.putBooleanPref(activity.getApplicationContext(),
-                                    "common_preference", "key_facebook_login", id_1 == null ? true : id_1.booleanValue());
-                            Boolean id_2 = response.data.thirdLoginSwitch.get("2");
+                                    "common_preference", "key_facebook_login", facebookLogin == null ? true : facebookLogin.booleanValue());
+                            Boolean googleLogin = response.data.thirdLoginSwitch.get("2");
                             GeneralPreference.putBooleanPref(activity.getApplicationContext(),
-                                    "common_preference", "key_goole_login", id_2 == null ? true : id_2.booleanValue());
-                            Boolean id_3 = response.data.thirdLoginSwitch.get("3");
+                                    "common_preference", "key_goole_login", googleLogin == null ? true : googleLogin.booleanValue());
+                            Boolean phoneLogin = response.data.thirdLoginSwitch.get("3");
                             GeneralPreference.putBooleanPref(activity.getApplicationContext(),
-                                    "common_preference", "key_phone_login", id_3 == null ? bLiveGroupB : id_3.booleanValue());
+                                    "common_preference", "key_phone_login", phoneLogin == null ? phoneLoginDefault : phoneLogin.booleanValue());
                             EventBus.getEventBus().sendEvent(SearchResultItem.ofType(15L));
                         }
                     } else if (response.code == 4030) {
