@@ -131,11 +131,11 @@ public class ActivityMediaCenter extends FragmentActivityBase
     }
 
     @Override
-    public void onUiStateWillChange(int i, int i1) {
+    public void onUiStateWillChange(int oldState, int newState) {
     }
 
     @Override
-    public void onUiStateDidChange(int i, int newState) {
+    public void onUiStateDidChange(int oldState, int newState) {
         // The UI is built once, on the first entry into state 2. A non-null contentView stops a
         // rebuild on later state changes.
         if (newState == 2 && contentView == null) {

@@ -72,8 +72,8 @@ public class ActivitySettingsMessagePermission extends ActivityBase implements V
     }
 
     @Override
-    public void onUiStateDidChange(int i, int i1) {
-        if (i1 == 2) {
+    public void onUiStateDidChange(int oldState, int newState) {
+        if (newState == 2) {
             // The header is wired once. Later entries into state 2 reuse it instead of adding
             // listeners again.
             if (headerView == null) {
@@ -109,7 +109,7 @@ public class ActivitySettingsMessagePermission extends ActivityBase implements V
     }
 
     @Override
-    public void onUiStateWillChange(int i, int i1) {
+    public void onUiStateWillChange(int oldState, int newState) {
 
     }
 

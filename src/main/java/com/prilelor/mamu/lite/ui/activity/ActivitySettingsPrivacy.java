@@ -227,9 +227,9 @@ public class ActivitySettingsPrivacy extends FragmentActivityBase implements Vie
     }
 
     @Override
-    public void onUiStateDidChange(int i, int i1) {
+    public void onUiStateDidChange(int oldState, int newState) {
         // The page is wired once, guarded by pageView.
-        if (i1 == 2 && pageView == null) {
+        if (newState == 2 && pageView == null) {
             pageView = getView(2);
             forbidCommentSwitch = pageView.findViewById(R.id.forbid_comment_switch);
             downloadVideoSwitch = pageView.findViewById(R.id.download_video_switch);
@@ -265,6 +265,6 @@ public class ActivitySettingsPrivacy extends FragmentActivityBase implements Vie
     }
 
     @Override
-    public void onUiStateWillChange(int i, int i1) {
+    public void onUiStateWillChange(int oldState, int newState) {
     }
 }

@@ -119,8 +119,8 @@ public class ActivityUserPostMore extends FragmentActivityBase implements IModul
     }
 
     @Override
-    public void onUiStateDidChange(int i, int i1) {
-        if (i1 == 2 && pageView == null) {
+    public void onUiStateDidChange(int oldState, int newState) {
+        if (newState == 2 && pageView == null) {
             pageView = getView(2);
             pageView.findViewById(R.id.action_header_back).setOnClickListener(view -> onBackClick(view));
             tabLayout = pageView.findViewById(R.id.tab_layout);
@@ -183,7 +183,7 @@ public class ActivityUserPostMore extends FragmentActivityBase implements IModul
     }
 
     @Override
-    public void onUiStateWillChange(int i, int i1) {
+    public void onUiStateWillChange(int oldState, int newState) {
     }
 
     private void onBackClick(View view) {
