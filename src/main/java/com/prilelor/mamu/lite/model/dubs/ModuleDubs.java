@@ -237,7 +237,7 @@ public class ModuleDubs extends ModuleItemBase implements ActivityHooks {
     }
 
     @Override
-    public void onOperateSuccess(IModuleItem.IWhichOperate iWhichOperate, Header[] headers, String s) {
+    public void onOperateSuccess(IModuleItem.IWhichOperate iWhichOperate, Header[] headers, String response) {
 
     }
 
@@ -247,7 +247,7 @@ public class ModuleDubs extends ModuleItemBase implements ActivityHooks {
     }
 
     @Override
-    public void onOperateProgress(IModuleItem.IWhichOperate iWhichOperate, float v) {
+    public void onOperateProgress(IModuleItem.IWhichOperate iWhichOperate, float progress) {
 
     }
 }

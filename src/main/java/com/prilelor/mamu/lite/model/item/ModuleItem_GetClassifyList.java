@@ -56,21 +56,21 @@ public class ModuleItem_GetClassifyList extends ModuleItemBase implements Operat
     }
 
     @Override
-    public void onOperateProgress(IModuleItem.IWhichOperate what, float f) {
+    public void onOperateProgress(IModuleItem.IWhichOperate what, float progress) {
         if (what.operate().equals("OperateGetClassifyList")) {
 
         }
-        super.notifyItemProgress(what, f, null);
+        super.notifyItemProgress(what, progress, null);
     }
 
     @Override
-    public void onOperateSuccess(IModuleItem.IWhichOperate what, Header[] headers, String s) {
+    public void onOperateSuccess(IModuleItem.IWhichOperate what, Header[] headers, String response) {
         if (what.operate().equals("OperateGetClassifyList")) {
             // The anonymous TypeToken subclass keeps the generic argument, so Gson builds
             // ResultGetClassifyList inside the wrapper.
             Type jsonType = new TypeToken<Gson_Result<ResultGetClassifyList>>() {
             }.getType();
-            final Gson_Result<ResultGetClassifyList> gson = Gson_S.fromJson(s, jsonType);
+            final Gson_Result<ResultGetClassifyList> gson = Gson_S.fromJson(response, jsonType);
             // A reply that parses to null is reported as an error with code 0. mGsonResult keeps
             // its previous value.
             if (gson == null) {

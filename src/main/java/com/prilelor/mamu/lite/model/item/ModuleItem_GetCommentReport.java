@@ -38,8 +38,8 @@ public class ModuleItem_GetCommentReport extends ModuleItemBase implements Confi
     }
 
     @Override
-    public void onOperateProgress(IWhichOperate operate, float max) {
-        notifyItemProgress(operate, max, null);
+    public void onOperateProgress(IWhichOperate operate, float progress) {
+        notifyItemProgress(operate, progress, null);
     }
 
     @Override

@@ -48,7 +48,7 @@ public class ModuleItem_GetCommonSettings extends ModuleItemBase
      * Progress is ignored, so listeners get no progress callbacks for this request.
      */
     @Override
-    public void onOperateProgress(IWhichOperate operate, float max) {
+    public void onOperateProgress(IWhichOperate operate, float progress) {
     }
 
     @Override

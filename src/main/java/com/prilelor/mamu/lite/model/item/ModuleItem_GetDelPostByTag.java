@@ -37,8 +37,8 @@ public class ModuleItem_GetDelPostByTag extends ModuleItemBase implements Config
     }
 
     @Override
-    public void onOperateProgress(IWhichOperate operate, float max) {
-        notifyItemProgress(operate, max, null);
+    public void onOperateProgress(IWhichOperate operate, float progress) {
+        notifyItemProgress(operate, progress, null);
     }
 
     @Override

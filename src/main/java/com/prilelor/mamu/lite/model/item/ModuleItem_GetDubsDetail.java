@@ -41,8 +41,8 @@ public class ModuleItem_GetDubsDetail extends ModuleItemBase implements Configur
     }
 
     @Override
-    public void onOperateProgress(IWhichOperate operate, float max) {
-        notifyItemProgress(operate, max, null);
+    public void onOperateProgress(IWhichOperate operate, float progress) {
+        notifyItemProgress(operate, progress, null);
     }
 
     @Override

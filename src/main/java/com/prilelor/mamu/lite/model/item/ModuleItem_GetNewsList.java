@@ -51,19 +51,19 @@ public class ModuleItem_GetNewsList extends ModuleItemBase implements OperateLis
     }
 
     @Override
-    public void onOperateProgress(IModuleItem.IWhichOperate what, float f) {
+    public void onOperateProgress(IModuleItem.IWhichOperate what, float progress) {
         if (what.operate().equals("OperateGetNewsList")) {
 
         }
-        super.notifyItemProgress(what, f, null);
+        super.notifyItemProgress(what, progress, null);
     }
 
     @Override
-    public void onOperateSuccess(IModuleItem.IWhichOperate what, Header[] headers, String s) {
+    public void onOperateSuccess(IModuleItem.IWhichOperate what, Header[] headers, String response) {
         if (what.operate().equals("OperateGetNewsList")) {
             Type jsonType = new TypeToken<Gson_Result<ResultNews>>() {
             }.getType();
-            final Gson_Result<ResultNews> gson = Gson_S.fromJson(s, jsonType);
+            final Gson_Result<ResultNews> gson = Gson_S.fromJson(response, jsonType);
             // If the reply parses to null, listeners are notified of an error.
             // mGsonResult keeps its previous value.
             if (gson == null) {

@@ -49,21 +49,21 @@ public class ModuleItem_GetPostListSample extends ModuleItemBase implements Oper
     }
 
     @Override
-    public void onOperateProgress(IModuleItem.IWhichOperate what, float f) {
+    public void onOperateProgress(IModuleItem.IWhichOperate what, float progress) {
         if (what.operate().equals("OperateGetPostListSample")) {
 
         }
-        super.notifyItemProgress(what, f, null);
+        super.notifyItemProgress(what, progress, null);
     }
 
     @Override
-    public void onOperateSuccess(IModuleItem.IWhichOperate what, Header[] headers, String s) {
+    public void onOperateSuccess(IModuleItem.IWhichOperate what, Header[] headers, String response) {
         if (what.operate().equals("OperateGetPostListSample")) {
             // Parse in two stages. First read the envelope with data as a String, then decrypt
             // that string and parse it as ResultGetPostListSample.
             Type jsonType = new TypeToken<Gson_Result<String>>() {
             }.getType();
-            final Gson_Result<String> result0 = Gson_S.fromJson(s, jsonType);
+            final Gson_Result<String> result0 = Gson_S.fromJson(response, jsonType);
             // If the envelope or its data is missing, the method returns with no callback at all.
             if (result0 == null || result0.data == null) {
                 return;

@@ -55,20 +55,20 @@ public class ModuleItem_GetSearchRecommendTagsList extends ModuleItemBase implem
     }
 
     @Override
-    public void onOperateProgress(IModuleItem.IWhichOperate what, float f) {
+    public void onOperateProgress(IModuleItem.IWhichOperate what, float progress) {
         if (what.operate().equals("OperateGetSearchRecommendTags")) {
 
         }
-        super.notifyItemProgress(what, f, null);
+        super.notifyItemProgress(what, progress, null);
     }
 
     @Override
-    public void onOperateSuccess(IModuleItem.IWhichOperate what, Header[] headers, String s) {
+    public void onOperateSuccess(IModuleItem.IWhichOperate what, Header[] headers, String response) {
         if (what.operate().equals("OperateGetSearchRecommendTags")) {
             // Stage one reads only the envelope and keeps data as the raw encrypted string.
             Type jsonType = new TypeToken<Gson_Result<String>>() {
             }.getType();
-            final Gson_Result<String> result0 = Gson_S.fromJson(s, jsonType);
+            final Gson_Result<String> result0 = Gson_S.fromJson(response, jsonType);
             // If the envelope or its data is missing, the method returns without notifying
             // listeners.
             if (result0 == null || result0.data == null) {

@@ -54,21 +54,21 @@ public class ModuleItem_GetSearchTags extends ModuleItemBase implements OperateL
     }
 
     @Override
-    public void onOperateProgress(IModuleItem.IWhichOperate what, float f) {
+    public void onOperateProgress(IModuleItem.IWhichOperate what, float progress) {
         if (what.operate().equals("OperateGetSearchTags")) {
 
         }
-        super.notifyItemProgress(what, f, null);
+        super.notifyItemProgress(what, progress, null);
     }
 
     @Override
-    public void onOperateSuccess(IModuleItem.IWhichOperate what, Header[] headers, String s) {
+    public void onOperateSuccess(IModuleItem.IWhichOperate what, Header[] headers, String response) {
         if (what.operate().equals("OperateGetSearchTags")) {
 
             // Stage one reads the envelope with data kept as the raw encrypted string.
             Type jsonType = new TypeToken<Gson_Result<String>>() {
             }.getType();
-            final Gson_Result<String> result0 = Gson_S.fromJson(s, jsonType);
+            final Gson_Result<String> result0 = Gson_S.fromJson(response, jsonType);
             // If the envelope or its data is missing, this is reported as an error with code 0.
             if (result0 == null || result0.data == null) {
                 super.notifyItemError(what, 0, "sever error", null);

@@ -52,21 +52,21 @@ public class ModuleItem_GetTagList extends ModuleItemBase implements OperateList
     }
 
     @Override
-    public void onOperateProgress(IModuleItem.IWhichOperate what, float f) {
+    public void onOperateProgress(IModuleItem.IWhichOperate what, float progress) {
         if (what.operate().equals("OperateGetTagList")) {
 
         }
-        super.notifyItemProgress(what, f, null);
+        super.notifyItemProgress(what, progress, null);
     }
 
     @Override
-    public void onOperateSuccess(IModuleItem.IWhichOperate what, Header[] headers, String s) {
+    public void onOperateSuccess(IModuleItem.IWhichOperate what, Header[] headers, String response) {
         // Only operations named OperateGetTagList have their reply parsed. Any other name falls
         // through to the generic branch.
         if (what.operate().equals("OperateGetTagList") || what.operate().equals("OperateGetTagList")) {
             Type jsonType = new TypeToken<Gson_Result<ResultGetTagList>>() {
             }.getType();
-            final Gson_Result<ResultGetTagList> gson = Gson_S.fromJson(s, jsonType);
+            final Gson_Result<ResultGetTagList> gson = Gson_S.fromJson(response, jsonType);
             // A reply that parses to null is reported as an error with code 0, and mGsonResult
             // keeps its previous value.
             if (gson == null) {
