@@ -242,7 +242,7 @@ public class ModuleDubs extends ModuleItemBase implements ActivityHooks {
     }
 
     @Override
-    public void onOperateError(IModuleItem.IWhichOperate iWhichOperate, Header[] headers, int i) {
+    public void onOperateError(IModuleItem.IWhichOperate iWhichOperate, Header[] headers, int errorCode) {
 
     }
 

@@ -48,11 +48,11 @@ public class ModuleItem_GetClassifyList extends ModuleItemBase implements Operat
 
 
     @Override
-    public void onOperateError(IModuleItem.IWhichOperate what, Header[] headers, int i) {
+    public void onOperateError(IModuleItem.IWhichOperate what, Header[] headers, int errorCode) {
         if (what.operate().equals("OperateGetClassifyList")) {
 
         }
-        super.notifyItemError(what, i, null, null);
+        super.notifyItemError(what, errorCode, null, null);
     }
 
     @Override

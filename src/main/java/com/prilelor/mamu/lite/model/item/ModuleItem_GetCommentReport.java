@@ -33,8 +33,8 @@ public class ModuleItem_GetCommentReport extends ModuleItemBase implements Confi
     }
 
     @Override
-    public void onOperateError(IWhichOperate operate, Header[] headers, int i) {
-        notifyItemError(operate, i, null, null);
+    public void onOperateError(IWhichOperate operate, Header[] headers, int errorCode) {
+        notifyItemError(operate, errorCode, null, null);
     }
 
     @Override

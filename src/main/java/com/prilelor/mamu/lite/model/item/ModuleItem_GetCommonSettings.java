@@ -36,11 +36,11 @@ public class ModuleItem_GetCommonSettings extends ModuleItemBase
     }
 
     @Override
-    public void onOperateError(IWhichOperate operate, Header[] headers, int i) {
+    public void onOperateError(IWhichOperate operate, Header[] headers, int errorCode) {
         // Errors for any other operate are dropped here, while the sibling items report every
         // error they receive.
         if (operate.operate().equals("OperateGetCommonSettings")) {
-            notifyItemError(operate, i, null, null);
+            notifyItemError(operate, errorCode, null, null);
         }
     }
 

@@ -32,8 +32,8 @@ public class ModuleItem_GetDelPostByTag extends ModuleItemBase implements Config
     }
 
     @Override
-    public void onOperateError(IWhichOperate operate, Header[] headers, int i) {
-        notifyItemError(operate, i, null, null);
+    public void onOperateError(IWhichOperate operate, Header[] headers, int errorCode) {
+        notifyItemError(operate, errorCode, null, null);
     }
 
     @Override

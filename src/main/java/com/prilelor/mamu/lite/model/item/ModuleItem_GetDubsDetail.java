@@ -36,8 +36,8 @@ public class ModuleItem_GetDubsDetail extends ModuleItemBase implements Configur
     }
 
     @Override
-    public void onOperateError(IWhichOperate operate, Header[] headers, int i) {
-        notifyItemError(operate, i, null, null);
+    public void onOperateError(IWhichOperate operate, Header[] headers, int errorCode) {
+        notifyItemError(operate, errorCode, null, null);
     }
 
     @Override

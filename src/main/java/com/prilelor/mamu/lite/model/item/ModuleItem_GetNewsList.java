@@ -43,11 +43,11 @@ public class ModuleItem_GetNewsList extends ModuleItemBase implements OperateLis
 
 
     @Override
-    public void onOperateError(IModuleItem.IWhichOperate what, Header[] headers, int i) {
+    public void onOperateError(IModuleItem.IWhichOperate what, Header[] headers, int errorCode) {
         if (what.operate().equals("OperateGetNewsList")) {
 
         }
-        super.notifyItemError(what, i, null, null);
+        super.notifyItemError(what, errorCode, null, null);
     }
 
     @Override

@@ -41,11 +41,11 @@ public class ModuleItem_GetPostListSample extends ModuleItemBase implements Oper
 
 
     @Override
-    public void onOperateError(IModuleItem.IWhichOperate what, Header[] headers, int i) {
+    public void onOperateError(IModuleItem.IWhichOperate what, Header[] headers, int errorCode) {
         if (what.operate().equals("OperateGetPostListSample")) {
 
         }
-        super.notifyItemError(what, i, null, null);
+        super.notifyItemError(what, errorCode, null, null);
     }
 
     @Override

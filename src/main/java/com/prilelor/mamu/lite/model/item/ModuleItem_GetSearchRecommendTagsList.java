@@ -45,13 +45,13 @@ public class ModuleItem_GetSearchRecommendTagsList extends ModuleItemBase implem
 
 
     @Override
-    public void onOperateError(IModuleItem.IWhichOperate what, Header[] headers, int i) {
+    public void onOperateError(IModuleItem.IWhichOperate what, Header[] headers, int errorCode) {
         // The operation name here differs from the class name. It must stay equal to the string
         // returned by operate() in the inner class.
         if (what.operate().equals("OperateGetSearchRecommendTags")) {
 
         }
-        super.notifyItemError(what, i, null, null);
+        super.notifyItemError(what, errorCode, null, null);
     }
 
     @Override

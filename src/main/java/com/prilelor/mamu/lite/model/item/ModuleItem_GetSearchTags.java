@@ -45,12 +45,12 @@ public class ModuleItem_GetSearchTags extends ModuleItemBase implements OperateL
 
 
     @Override
-    public void onOperateError(IModuleItem.IWhichOperate what, Header[] headers, int i) {
+    public void onOperateError(IModuleItem.IWhichOperate what, Header[] headers, int errorCode) {
         // This name must match operate() below, or replies fall through to the generic branch.
         if (what.operate().equals("OperateGetSearchTags")) {
 
         }
-        super.notifyItemError(what, i, null, null);
+        super.notifyItemError(what, errorCode, null, null);
     }
 
     @Override

@@ -44,11 +44,11 @@ public class ModuleItem_GetTagList extends ModuleItemBase implements OperateList
 
 
     @Override
-    public void onOperateError(IModuleItem.IWhichOperate what, Header[] headers, int i) {
+    public void onOperateError(IModuleItem.IWhichOperate what, Header[] headers, int errorCode) {
         if (what.operate().equals("OperateGetTagList")) {
 
         }
-        super.notifyItemError(what, i, null, null);
+        super.notifyItemError(what, errorCode, null, null);
     }
 
     @Override
