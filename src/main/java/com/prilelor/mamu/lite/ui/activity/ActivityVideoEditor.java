@@ -776,25 +776,25 @@ public class ActivityVideoEditor extends ActivityBase implements ActivityHooks, 
             renderer.resetAudioTrack(1);
         }
 
-        String p0 = null;
+        String path0 = null;
         int seek0 = 0;
         float vol0 = 1.0f;
         if (flow.originalAudio() != null) {
-            p0 = flow.originalAudio().path;
+            path0 = flow.originalAudio().path;
             seek0 = flow.originalAudio().seeked;
             vol0 = flow.originalAudio().volume;
         }
-        renderer.setAudioTrack(0, p0, seek0, vol0);
+        renderer.setAudioTrack(0, path0, seek0, vol0);
 
-        String p1 = null;
+        String path1 = null;
         int seek1 = 0;
         float vol1 = 1.0f;
         if (flow.selectedMusic() != null) {
-            p1 = flow.selectedMusic().path;
+            path1 = flow.selectedMusic().path;
             seek1 = flow.selectedMusic().seeked;
             vol1 = flow.selectedMusic().volume;
         }
-        renderer.setAudioTrack(1, p1, seek1, vol1);
+        renderer.setAudioTrack(1, path1, seek1, vol1);
     }
 
 }
