@@ -23,7 +23,7 @@ public class MyAccountProvider extends ContentProvider {
     public static final Uri CONTENT_URI = Uri.parse(CONTENT_URI_BASE + '/' + TABLE_NAME);
 
     @Override
-    public Uri insert(Uri arg0, ContentValues arg1) {
+    public Uri insert(Uri uri, ContentValues values) {
         return null;
     }
 
