@@ -104,14 +104,14 @@ public class ActivitySample extends ActivityBase implements IModuleItem.ItemObse
     }
 
     @Override
-    public void onItemError(IModuleItem arg0, IModuleItem.IWhichOperate arg1, final int errorCode, final String errorMessage) {
+    public void onItemError(IModuleItem item, IModuleItem.IWhichOperate operate, final int errorCode, final String errorMessage) {
         if (!StringUtils.isEmpty(errorMessage) && !isFinishing()) {
             ToastUtils.show(this, errorMessage);
         }
         // The loading state is ended on every error, whether or not a message was shown.
         recyclerView.setLoadMoreComplete(true);
         // A failed later page is requested again on the next load more.
-        if (arg1 != null && "OperateGetPostListSample".equals(arg1.operate()) && page > 1) {
+        if (operate != null && "OperateGetPostListSample".equals(operate.operate()) && page > 1) {
             page--;
         }
     }

@@ -56,7 +56,7 @@ public class FragmentTopBanner extends FragmentBase implements IModuleItem.ItemO
     }
 
     @Override
-    public void onItemError(IModuleItem arg0, IModuleItem.IWhichOperate arg1, int arg2, String arg3) {
+    public void onItemError(IModuleItem item, IModuleItem.IWhichOperate operate, int code, String msg) {
         if (pendingCallback != null) {
             pendingCallback.run();
         }
