@@ -295,12 +295,12 @@ public class ActivityChat extends ActivityBaseAppCompat implements MessageRecycl
                 // edge.
                 if (position == 0) {
                     if (messageList.isAtTop()) {
-                        int countp = chatAdapter.getItemCount();
-                        if (countp > 0) {
-                            countp = countp - 1;
+                        int lastPosition = chatAdapter.getItemCount();
+                        if (lastPosition > 0) {
+                            lastPosition = lastPosition - 1;
                         }
                         if (messageList != null) {
-                            messageList.scrollToPosition(countp);
+                            messageList.scrollToPosition(lastPosition);
                         }
                     }
                 } else {
