@@ -119,10 +119,10 @@ public class ShareController implements ModuleNames, ICreatable, View.OnClickLis
 
             // The lookup key is the original file's path, so a cached copy is found only while the
             // source file still exists with an unchanged modification time.
-            String cahcedFile = resolveCachedFile(path);
+            String cachedFile = resolveCachedFile(path);
             // check if its cached
-            if (cahcedFile != null) {
-                ((FileShareContent) content).resolvedFile = new File(cahcedFile);
+            if (cachedFile != null) {
+                ((FileShareContent) content).resolvedFile = new File(cachedFile);
                 if (callback != null) {
                     callback.onResult(content, true);
                 }
