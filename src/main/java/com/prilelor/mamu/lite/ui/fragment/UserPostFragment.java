@@ -299,23 +299,23 @@ public class UserPostFragment extends BaseFragment implements
             int rowCount = (count + spanCount - 1) / spanCount;
             rowCount--;
 
-            int t = 0;
-            int b = 0;
+            int top = 0;
+            int bottom = 0;
             if (row != 0) {
-                t = (spacing/2);
+                top = (spacing/2);
             }
             if (row != rowCount) {
-                b = (spacing/2);
+                bottom = (spacing/2);
             }
             // The column is position % spanCount. With 3 columns, position 3 is column 0 and gets
             // no left inset, position 5 is column 2 and gets no right inset, and position 4 gets
             // half on both sides.
             if (position % spanCount == 0) {//第一列
-                outRect.set(0, t, spacing / 2, b);
+                outRect.set(0, top, spacing / 2, bottom);
             } else if (position % spanCount == spanCount - 1) {
-                outRect.set(spacing / 2, t, 0, b);
+                outRect.set(spacing / 2, top, 0, bottom);
             } else {
-                outRect.set(spacing / 2, t, spacing / 2, b);
+                outRect.set(spacing / 2, top, spacing / 2, bottom);
             }
         }
     }
