@@ -316,7 +316,7 @@ public class ActivityUserPage extends FragmentActivityBase implements ModuleName
 
                 // Start time for the duration reported in both success callbacks. The type field
                 // records which loader succeeded, "svga" or "mp4".
-                long t = System.currentTimeMillis();
+                long startTime = System.currentTimeMillis();
                 MediaTypeHelper.playMedia(this, userProfile.userRide.getUrl(), new SvgaUtils.LoadListener() {
                     @Override public void loadFailed() { }
 
@@ -325,7 +325,7 @@ public class ActivityUserPage extends FragmentActivityBase implements ModuleName
                         Map<String, String> t_map = new HashMap();
                         t_map.put("uid", AppPreferences.getFunId(ActivityUserPage.this));
                         t_map.put("toUid", userProfile.uid);
-                        t_map.put("duration",""+(System.currentTimeMillis()-t));
+                        t_map.put("duration",""+(System.currentTimeMillis()-startTime));
                         t_map.put("type", "svga");
                         AnalyticsHelper.reportEvent(ActivityUserPage.this, "event_svip_animation_display_time_interval",new Gson().toJson(t_map));
                         SVGADynamicEntity dynamicEntity = new SVGADynamicEntity();
@@ -349,7 +349,7 @@ public class ActivityUserPage extends FragmentActivityBase implements ModuleName
                         Map<String, String> t_map = new HashMap();
                         t_map.put("uid", AppPreferences.getFunId(ActivityUserPage.this));
                         t_map.put("toUid", userProfile.uid);
-                        t_map.put("duration",""+(System.currentTimeMillis()-t));
+                        t_map.put("duration",""+(System.currentTimeMillis()-startTime));
                         t_map.put("type", "mp4");
                         AnalyticsHelper.reportEvent(ActivityUserPage.this, "event_svip_animation_display_time_interval",new Gson().toJson(t_map));
                         LogUtils2.logDebug("EnterRoomDebug", "loadSuccess");
