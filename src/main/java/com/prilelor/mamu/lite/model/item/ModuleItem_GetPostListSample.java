@@ -63,21 +63,21 @@ public class ModuleItem_GetPostListSample extends ModuleItemBase implements Oper
             // that string and parse it as ResultGetPostListSample.
             Type jsonType = new TypeToken<Gson_Result<String>>() {
             }.getType();
-            final Gson_Result<String> result0 = Gson_S.fromJson(response, jsonType);
+            final Gson_Result<String> envelope = Gson_S.fromJson(response, jsonType);
             // If the envelope or its data is missing, the method returns with no callback at all.
-            if (result0 == null || result0.data == null) {
+            if (envelope == null || envelope.data == null) {
                 return;
             }
             jsonType = new TypeToken<ResultGetPostListSample>() {
             }.getType();
 
-            final ResultGetPostListSample resultGetPostListSample = Gson_S.fromJson(CipherUtils.decodeXor(result0.data, DecryptKeyHolder.getDecryptKey()), jsonType);
+            final ResultGetPostListSample resultGetPostListSample = Gson_S.fromJson(CipherUtils.decodeXor(envelope.data, DecryptKeyHolder.getDecryptKey()), jsonType);
             // The wrapper is rebuilt so listeners see the same Gson_Result shape as the plain
             // endpoints. code and message come from the outer envelope.
             final Gson_Result<ResultGetPostListSample> gson = new Gson_Result<>();
             gson.data = resultGetPostListSample;
-            gson.code = result0.code;
-            gson.message = result0.message;
+            gson.code = envelope.code;
+            gson.message = envelope.message;
 
             // If decryption or parsing gives null, this is reported as an error with code 0, and
             // the rebuilt wrapper is discarded.

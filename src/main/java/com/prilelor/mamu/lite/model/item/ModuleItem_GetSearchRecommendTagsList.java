@@ -68,10 +68,10 @@ public class ModuleItem_GetSearchRecommendTagsList extends ModuleItemBase implem
             // Stage one reads only the envelope and keeps data as the raw encrypted string.
             Type jsonType = new TypeToken<Gson_Result<String>>() {
             }.getType();
-            final Gson_Result<String> result0 = Gson_S.fromJson(response, jsonType);
+            final Gson_Result<String> envelope = Gson_S.fromJson(response, jsonType);
             // If the envelope or its data is missing, the method returns without notifying
             // listeners.
-            if (result0 == null || result0.data == null) {
+            if (envelope == null || envelope.data == null) {
                 return;
             }
 
@@ -79,13 +79,13 @@ public class ModuleItem_GetSearchRecommendTagsList extends ModuleItemBase implem
             // ItemSearchRecommendTags.
             jsonType = new TypeToken<List<ItemSearchRecommendTags>>() {
             }.getType();
-            final List<ItemSearchRecommendTags> itemSearchTags = Gson_S.fromJson(CipherUtils.decodeXor(result0.data, DecryptKeyHolder.getDecryptKey()), jsonType);
+            final List<ItemSearchRecommendTags> itemSearchTags = Gson_S.fromJson(CipherUtils.decodeXor(envelope.data, DecryptKeyHolder.getDecryptKey()), jsonType);
             // code and message are copied from the outer envelope, because the decrypted text
             // holds only the list.
             final Gson_Result<List<ItemSearchRecommendTags>> gson = new Gson_Result<>();
             gson.data = itemSearchTags;
-            gson.code = result0.code;
-            gson.message = result0.message;
+            gson.code = envelope.code;
+            gson.message = envelope.message;
 
             // If decryption or parsing gives null, this is reported as an error with code 0, and
             // mGsonResult is left as it was.

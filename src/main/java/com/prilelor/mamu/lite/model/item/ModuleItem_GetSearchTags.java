@@ -68,9 +68,9 @@ public class ModuleItem_GetSearchTags extends ModuleItemBase implements OperateL
             // Stage one reads the envelope with data kept as the raw encrypted string.
             Type jsonType = new TypeToken<Gson_Result<String>>() {
             }.getType();
-            final Gson_Result<String> result0 = Gson_S.fromJson(response, jsonType);
+            final Gson_Result<String> envelope = Gson_S.fromJson(response, jsonType);
             // If the envelope or its data is missing, this is reported as an error with code 0.
-            if (result0 == null || result0.data == null) {
+            if (envelope == null || envelope.data == null) {
                 super.notifyItemError(what, 0, "sever error", null);
                 return;
             }
@@ -79,13 +79,13 @@ public class ModuleItem_GetSearchTags extends ModuleItemBase implements OperateL
             // ItemSearchTags.
             jsonType = new TypeToken<List<ItemSearchTags>>() {
             }.getType();
-            final List<ItemSearchTags> itemSearchTags = Gson_S.fromJson(CipherUtils.decodeXor(result0.data, DecryptKeyHolder.getDecryptKey()), jsonType);
+            final List<ItemSearchTags> itemSearchTags = Gson_S.fromJson(CipherUtils.decodeXor(envelope.data, DecryptKeyHolder.getDecryptKey()), jsonType);
             // code and message come from the outer envelope, because the decrypted text holds only
             // the list.
             final Gson_Result<List<ItemSearchTags>> gson = new Gson_Result<>();
             gson.data = itemSearchTags;
-            gson.code = result0.code;
-            gson.message = result0.message;
+            gson.code = envelope.code;
+            gson.message = envelope.message;
             // If decryption or parsing gives null, this is reported as an error with code 0.
             if (itemSearchTags == null) {
                 super.notifyItemError(what, 0, "sever error", null);

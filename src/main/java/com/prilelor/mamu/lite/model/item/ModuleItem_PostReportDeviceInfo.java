@@ -59,12 +59,12 @@ public class ModuleItem_PostReportDeviceInfo extends ModuleItemBase implements O
         if (which.operate().equals("OperateReportDeviceInfo")) {
             // The anonymous TypeToken subclass keeps the Boolean type argument, which is lost at
             // runtime otherwise.
-            final Gson_Result<Boolean> result0
+            final Gson_Result<Boolean> result
                     = Gson_S.fromJson(data, new TypeToken<Gson_Result<Boolean>>() {
             }.getType());
             // An unparseable body ends here with no success or error notice, so listeners hear
             // nothing.
-            if (result0 == null)
+            if (result == null)
                 return;
 
             this.notifyItemOperated(which, new IModuleItem.ItemBeforeNotifyInUiThread() {
@@ -72,7 +72,7 @@ public class ModuleItem_PostReportDeviceInfo extends ModuleItemBase implements O
                 public void beforeNotify() {
                     // Assigned inside the beforeNotify hook, so mGsonResult is set before
                     // listeners are told the operation finished.
-                    mGsonResult = result0;
+                    mGsonResult = result;
                 }
             });
         } else {

@@ -63,22 +63,22 @@ public class ModuleItem_PostTopBannerList extends ModuleItemBase implements Oper
         if (which.operate().equals("OperatePostTopBannerList")) {
             // Parsed first as a String envelope because data holds cipher text here, not the
             // banner object.
-            final Gson_Result result0 = Gson_S.fromJson(data, new TypeToken<Gson_Result<String>>() {
+            final Gson_Result envelope = Gson_S.fromJson(data, new TypeToken<Gson_Result<String>>() {
             }.getType());
             // A missing envelope or data field ends silently, with neither success nor error
             // reported.
-            if (result0 == null || result0.data == null)
+            if (envelope == null || envelope.data == null)
                 return;
             Type type = new TypeToken<ResultPostTopBannerList>() {
             }.getType();
             // The payload arrives encrypted inside the data field
-            ResultPostTopBannerList list = Gson_S.fromJson(CipherUtils.decodeXor((String) result0.data, DecryptKeyHolder.getDecryptKey()), type);
+            ResultPostTopBannerList list = Gson_S.fromJson(CipherUtils.decodeXor((String) envelope.data, DecryptKeyHolder.getDecryptKey()), type);
             // The decrypted list is rewrapped with the outer code and message so holders of
             // mGsonResult see one typed result.
-            final Gson_Result<ResultPostTopBannerList> result1 = new Gson_Result<>();
-            result1.data = list;
-            result1.code = result0.code;
-            result1.message = result0.message;
+            final Gson_Result<ResultPostTopBannerList> result = new Gson_Result<>();
+            result.data = list;
+            result.code = envelope.code;
+            result.message = envelope.message;
 
             // A payload that decrypts but does not parse is reported as an error with status 0,
             // not a real HTTP code.
@@ -90,7 +90,7 @@ public class ModuleItem_PostTopBannerList extends ModuleItemBase implements Oper
                 @Override
                 public void beforeNotify() {
                     // Only a non-null list ever reaches mGsonResult.
-                    mGsonResult = result1;
+                    mGsonResult = result;
                 }
             });
         } else {

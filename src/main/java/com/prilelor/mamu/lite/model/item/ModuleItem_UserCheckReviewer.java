@@ -58,11 +58,11 @@ public class ModuleItem_UserCheckReviewer extends ModuleItemBase implements Oper
     public void onOperateSuccess(IModuleItem.IWhichOperate which, Header[] headers
             , String data) {
         if (which.operate().equals("OperateUserCheckReviewer")) {
-            final Gson_Result<Boolean> result0
+            final Gson_Result<Boolean> result
                     = Gson_S.fromJson(data, new TypeToken<Gson_Result<Boolean>>() {
             }.getType());
             // An unparseable body is reported to listeners as an error.
-            if (result0 == null) {
+            if (result == null) {
                 this.onOperateError(which, headers, 0);
                 return;
             }
@@ -72,7 +72,7 @@ public class ModuleItem_UserCheckReviewer extends ModuleItemBase implements Oper
                 public void beforeNotify() {
                     // Set in the beforeNotify hook so the new value is in place before listeners
                     // are notified.
-                    mGsonResult = result0;
+                    mGsonResult = result;
                 }
             });
         } else {
