@@ -455,13 +455,13 @@ public class NotifyConversationAdapter extends BaseCardAdapter {
      * Asks IMManager to push status changes for these uids; success is only logged and failure is
      * ignored.
      */
-    private void subscribeOnlineStatus(List a) {
-        IMManager.Companion.get().subscribeUserStatusChanged(a,
+    private void subscribeOnlineStatus(List uids) {
+        IMManager.Companion.get().subscribeUserStatusChanged(uids,
                 new EngineIM.IMCallBack() {
 
                     @Override
                     public void onSuccess() {
-                        LogUtils.logDebug("OnlineDebug", "registerOnlineUids : " + a.toString());
+                        LogUtils.logDebug("OnlineDebug", "registerOnlineUids : " + uids.toString());
                     }
 
                     @Override
@@ -488,28 +488,28 @@ public class NotifyConversationAdapter extends BaseCardAdapter {
         if (!force) {
             lastSyncTime = System.currentTimeMillis();
         }
-        List a = new ArrayList<>();
+        List uids = new ArrayList<>();
         for (int i = 0; i < infos.size(); i++) {
             ConversationInfo info = (ConversationInfo) infos.get(i);
 
             // Example with 250 conversations: at i = 100 and at i = 200 the list holds 100 uids,
-            // which are copied into b and sent for status and room lists before a is cleared. The
+            // which are copied into batch and sent for status and room lists before uids is cleared. The
             // last 50 go through the block below. Every batch is also passed to subscribeOnlineStatus.
-            // The copy keeps each sent list intact when a is cleared.
-            if (a.size() > 99) {
-                List b = new ArrayList<>();
-                b.addAll(a);
-                subscribeOnlineStatus(b);
-                fetchOnlineStatus(b);
-                fetchRoomList(b);
-                a.clear();
+            // The copy keeps each sent list intact when uids is cleared.
+            if (uids.size() > 99) {
+                List batch = new ArrayList<>();
+                batch.addAll(uids);
+                subscribeOnlineStatus(batch);
+                fetchOnlineStatus(batch);
+                fetchRoomList(batch);
+                uids.clear();
             }
-            a.add(info.getUid());
+            uids.add(info.getUid());
         }
-        if (a.size() > 0 && a.size() <= 100) {
-            subscribeOnlineStatus(a);
-            fetchOnlineStatus(a);
-            fetchRoomList(a);
+        if (uids.size() > 0 && uids.size() <= 100) {
+            subscribeOnlineStatus(uids);
+            fetchOnlineStatus(uids);
+            fetchRoomList(uids);
         }
     }
 
@@ -517,15 +517,15 @@ public class NotifyConversationAdapter extends BaseCardAdapter {
      * Room lists are fetched per batch and merged into ChatUtils by handleRoomList; errors are
      * only printed.
      */
-    private void fetchRoomList(List a) {
-        ChatApiImpl.get().getUserRoomList(a)
+    private void fetchRoomList(List uids) {
+        ChatApiImpl.get().getUserRoomList(uids)
                 .subscribe(this::handleRoomList, NotifyConversationAdapter::logError);
     }
 
-    private void fetchOnlineStatus(List a) {
+    private void fetchOnlineStatus(List uids) {
         // One-time status query for this batch, with the same map update and redraw as the pushed
         // listener; failures are ignored.
-        IMManager.Companion.get().getUsersOnlineStatus(a, true, new EngineIM.OnlineCallBack() {
+        IMManager.Companion.get().getUsersOnlineStatus(uids, true, new EngineIM.OnlineCallBack() {
 
             @Override
             public void onSuccess(List list) {
