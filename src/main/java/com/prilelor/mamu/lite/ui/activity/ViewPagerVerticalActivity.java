@@ -595,7 +595,7 @@ public class ViewPagerVerticalActivity extends ActivityBase implements OnStateCh
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Attached here and detached in exitPage through distach.
+        // Attached here and detached in exitPage through detach.
         BasePostListFragment.attach(this);
         Api.addObserver(apiObserver);
         Intent intent = getIntent();
@@ -774,7 +774,7 @@ public class ViewPagerVerticalActivity extends ActivityBase implements OnStateCh
         } else if (autoHideHandler != null) {
             // Left before any post played and without exitPage: the registrations and the audio
             // and floating window changes are undone here.
-            BasePostListFragment.distach(this);
+            BasePostListFragment.detach(this);
             Api.removeObserver(apiObserver);
             restoreFloatAndAudio();
         }
@@ -1761,7 +1761,7 @@ public class ViewPagerVerticalActivity extends ActivityBase implements OnStateCh
         handler.removeCallbacksAndMessages(null);
         // Cleared so onDestroy does not run exitPage again.
         currentHolder = null;
-        BasePostListFragment.distach(this);
+        BasePostListFragment.detach(this);
         Api.removeObserver(apiObserver);
         if (shareHelper != null) {
             shareHelper.onDestroy();

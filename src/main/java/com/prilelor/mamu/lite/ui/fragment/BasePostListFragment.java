@@ -118,7 +118,7 @@ public abstract class BasePostListFragment<T> extends FragmentBase {
 
 	/**
 	 * Static, so every instance and listener shares one list. All access is synchronized on the
-	 * class. A listener stays referenced until distach is called.
+	 * class. A listener stays referenced until detach is called.
 	 */
 	private static List<OnStateChangeListener> mObservers = new ArrayList<OnStateChangeListener>();
 
@@ -129,7 +129,7 @@ public abstract class BasePostListFragment<T> extends FragmentBase {
 		}
 	}
 
-	public static synchronized void distach(OnStateChangeListener l) {
+	public static synchronized void detach(OnStateChangeListener l) {
 		if (mObservers.contains(l)) {
 			mObservers.remove(l);
 		}
