@@ -236,7 +236,7 @@ public class ActivityUtils {
                             // opens the feedback dialog instead.
                             if (rating > 4) {
                                 if (hasRewardRate) {
-                                    popRateAppDialog2(ac, c);
+                                    popRewardRateDialog(ac, c);
                                 } else {
                                     rateApp(c, false);
                                 }
@@ -303,7 +303,7 @@ public class ActivityUtils {
                 });
     }
 
-    public static void popRateAppDialog2(final Activity ac, final Context c) {
+    public static void popRewardRateDialog(final Activity ac, final Context c) {
         if (ac == null || ac.isFinishing() || c == null) {
             return;
         }
