@@ -694,13 +694,13 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
     }
 
     @Override
-    public void onNewToken(String s) {
-        super.onNewToken(s);
-        LogUtil.debug("[Firebase-Messaging]" + "Refreshed token: " + s);
+    public void onNewToken(String token) {
+        super.onNewToken(token);
+        LogUtil.debug("[Firebase-Messaging]" + "Refreshed token: " + token);
         // The new token is stored and reported here, and then handed to AppsFlyer for uninstall
         // tracking.
-        sendRegistrationToServer(s);
+        sendRegistrationToServer(token);
         //AppsFlyer register token
-        AppsFlyerLib.getInstance().updateServerUninstallToken(getApplicationContext(), s);
+        AppsFlyerLib.getInstance().updateServerUninstallToken(getApplicationContext(), token);
     }
 }
