@@ -169,16 +169,16 @@ public class ActivityMomentDetails extends ActivityBase implements View.OnClickL
         setResult(resultState, result);
     }
 
-    private void setFollowStyle(TextView f) {
-        f.setBackgroundResource(2131232185);
-        f.setText(f.getContext().getString(2131755704));
-        f.setTextColor(Color.parseColor("#ffffff"));
+    private void setFollowStyle(TextView button) {
+        button.setBackgroundResource(2131232185);
+        button.setText(button.getContext().getString(2131755704));
+        button.setTextColor(Color.parseColor("#ffffff"));
     }
 
-    private void setFollowingStyle(TextView f) {
-        f.setBackgroundResource(2131232186);
-        f.setText(f.getContext().getString(2131755465));
-        f.setTextColor(Color.parseColor("#c2c4cb"));
+    private void setFollowingStyle(TextView button) {
+        button.setBackgroundResource(2131232186);
+        button.setText(button.getContext().getString(2131755465));
+        button.setTextColor(Color.parseColor("#c2c4cb"));
     }
 
     private void openPostPlayer(Activity activity, boolean openComment) {
