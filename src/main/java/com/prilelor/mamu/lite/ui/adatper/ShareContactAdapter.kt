@@ -87,7 +87,7 @@ class ShareContactAdapter(list: ArrayList<ItemGuest>, shareType: String?, onCoun
             return subTitle
         }
 
-        fun getAvatar2(): RoundImageView {
+        fun getAvatar(): RoundImageView {
             return avatar
         }
 
@@ -226,7 +226,7 @@ class ShareContactAdapter(list: ArrayList<ItemGuest>, shareType: String?, onCoun
             // Loading rows bind nothing; only contact rows are filled.
             if (item.itemType == contactViewType) {
                 val h = holder as ContactViewHolder
-                ImageLoader.loadPlaceholderView(h.itemView.context, item.avatar, ResourceIds.defaultAvatar, h.getAvatar2())
+                ImageLoader.loadPlaceholderView(h.itemView.context, item.avatar, ResourceIds.defaultAvatar, h.getAvatar())
                 h.getTitle().text = item.userName
                 h.getSubTitle().text = item.desc
                 // The listeners capture this item and position, so they are set again on every

@@ -168,7 +168,7 @@ class ShareConversationAdapter(
             return subTitle
         }
 
-        fun getAvatar3(): RoundImageView {
+        fun getAvatar(): RoundImageView {
             return avatar
         }
 
@@ -224,7 +224,7 @@ class ShareConversationAdapter(
                 holder.itemView.context,
                 item.avatar,
                 ResourceIds.defaultAvatar,
-                holder.getAvatar3())
+                holder.getAvatar())
             //加载昵称
             holder.getTitle().text = item.userName
             //加载消息内容
