@@ -101,24 +101,24 @@ class FollowingShareFragment : BaseFragment(), LoadMoreRecyclerView.OnLoadMoreLi
         handler.removeCallbacks(showProgressRunnable)
         var data = result.data
         if (result.isOk() && data != null && (result.data as FollowItemResult).apiUserList.size > 0) {
-            val sdata: MutableList<ShareContracts> = ArrayList()
-            for (i in (result.data as FollowItemResult).apiUserList) {
-                val sl = ShareContracts()
-                sl.userName = i?.userName
-                sl.desc = i?.bio
-                sl.avatar = i?.faceImgUrl
-                sl.funId = i?.funid?.toString()
-                sdata.add(sl)
+            val rows: MutableList<ShareContracts> = ArrayList()
+            for (user in (result.data as FollowItemResult).apiUserList) {
+                val contact = ShareContracts()
+                contact.userName = user?.userName
+                contact.desc = user?.bio
+                contact.avatar = user?.faceImgUrl
+                contact.funId = user?.funid?.toString()
+                rows.add(contact)
             }
             val size = (result.data as FollowItemResult).apiUserList.size
             // A full page of 15 or more users adds a trailing itemType 1 row. For example, 15
             // users give 16 rows, while 14 give no extra row.
             if (size >= 15) {
-                val lmh = ShareContracts()
-                lmh.itemType = 1 //加载更多
-                sdata.add(lmh)
+                val loadMoreRow = ShareContracts()
+                loadMoreRow.itemType = 1 //加载更多
+                rows.add(loadMoreRow)
             }
-            adapter?.addData(sdata)
+            adapter?.addData(rows)
             nextPage++
         } else {
             // An empty or failed page drops the loading row and re-reports the count, which fires
