@@ -123,9 +123,9 @@ class ActivityShare: BaseFragmentActivity(), EventHandler{
         }
         searchMode = true
         binding.list.setNestedScrollingEnabled(false)
-        val llManagerR = LinearLayoutManager(this)
-        llManagerR.orientation = LinearLayoutManager.VERTICAL
-        binding.list.layoutManager = llManagerR
+        val layoutManager = LinearLayoutManager(this)
+        layoutManager.orientation = LinearLayoutManager.VERTICAL
+        binding.list.layoutManager = layoutManager
         binding.titleRow.titleText?.visibility = View.GONE
         binding.titleRow.icon?.setImageResource(R.drawable.ic_search_active)
         binding.titleRow.countText?.text = getString(R.string.share_search_title)
