@@ -91,9 +91,9 @@ open class FollowListFragment : BaseFragment(), LoadMoreRecyclerView.OnLoadMoreL
         binding.headerRow.countText?.setText(getString(R.string.empty_tip))
 
         binding.list.setHasFixedSize(true)
-        val m = LinearLayoutManager(mContext)
-        m.setOrientation(LinearLayoutManager.VERTICAL)
-        binding.list.setLayoutManager(m)
+        val layoutManager = LinearLayoutManager(mContext)
+        layoutManager.setOrientation(LinearLayoutManager.VERTICAL)
+        binding.list.setLayoutManager(layoutManager)
         binding.list.setNestedScrollingEnabled(false)
         binding.list.setLoadMoreListener(this)
 
