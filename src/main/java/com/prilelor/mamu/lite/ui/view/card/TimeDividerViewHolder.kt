@@ -27,8 +27,8 @@ class TimeDividerViewHolder(view: View?) : BaseCardItemViewHolder<ChatInfo?>(vie
             // timeStamp is in seconds and Time.set takes milliseconds, so 1,700,000,000 becomes
             // 1,700,000,000,000.
             time.set(item.timeStamp * 1000)
-            var SYSTEMTIME = Time()
-            SYSTEMTIME.setToNow()
+            var now = Time()
+            now.setToNow()
             val isDisplayTime = item.isDisplayTime
             // Throws if isDisplayTime is null.
             if (isDisplayTime !!) {
@@ -40,7 +40,7 @@ class TimeDividerViewHolder(view: View?) : BaseCardItemViewHolder<ChatInfo?>(vie
             if (isDisplayTime) {
                 // Both times use the device's default time zone, so "today" means the local
                 // calendar day.
-                if ((time.year == SYSTEMTIME.year) && (time.month == SYSTEMTIME.month) && (time.monthDay == SYSTEMTIME.monthDay)) {
+                if ((time.year == now.year) && (time.month == now.month) && (time.monthDay == now.monthDay)) {
                     if (tvTime != null) {
                        tvTime.setText(itemView.resources.getString(R.string.title_today))
                     }
