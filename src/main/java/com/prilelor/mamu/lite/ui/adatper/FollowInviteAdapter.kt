@@ -97,20 +97,20 @@ class FollowInviteAdapter(
         var item: Any? = items.get(position)
         if (item == null) return
 
-        var item1: FollowItem = item as FollowItem
+        var followItem: FollowItem = item as FollowItem
 
         ImageLoader.loadPlaceholderView(
-            holder.itemView.getContext(), item1.avatar,
+            holder.itemView.getContext(), followItem.avatar,
             ResourceIds.default_avatar, holder.img
         )
-        holder.title.setText(item1.userName)
-        holder.followState.setText(item1.mutualFollowed)
-        holder.onLineState.setText(item1.state.toString())
+        holder.title.setText(followItem.userName)
+        holder.followState.setText(followItem.mutualFollowed)
+        holder.onLineState.setText(followItem.state.toString())
         // A cached invite state wins; -1 means nothing cached for this user
-        var invite = ContactSelectionCache.getInvite(item1.uid)
+        var invite = ContactSelectionCache.getInvite(followItem.uid)
         // For example, nothing cached and an item invite of null gives 0, the none state.
         if (invite == -1) {
-            invite = item1.invite ?: 0
+            invite = followItem.invite ?: 0
         }
         if (invite == noneState) {
             holder.inviteBtn.setText(context.getString(StringRes.invite))
@@ -130,7 +130,7 @@ class FollowInviteAdapter(
         holder.inviteBtn.setOnClickListener(View.OnClickListener { v: View? ->
             if (invite == noneState) {
                 val params: MutableMap<String?, String?> = HashMap<String?, String?>()
-                params.put("uids", item1.uid.toString())
+                params.put("uids", followItem.uid.toString())
                 params.put("objectId", if (this.objectId == null) "" else this.objectId)
                 params.put("objectType", "1")
                 val json = Gson().toJson(params)
@@ -147,8 +147,8 @@ class FollowInviteAdapter(
 
                 // The state is set before the request answers, so the rebind shows invited at
                 // once, and the cache entry makes later binds of this uid show invited too.
-                item1.invite = invitedState
-                ContactSelectionCache.setInvite(item1.uid, invitedState)
+                followItem.invite = invitedState
+                ContactSelectionCache.setInvite(followItem.uid, invitedState)
                 notifyItemChanged(position)
             }
         })
