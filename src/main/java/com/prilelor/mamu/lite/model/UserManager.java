@@ -273,11 +273,11 @@ public class UserManager {
                                 .subscribe(sign -> {
                                     if (sign != null) {
                                         AppPreferences.setImUserSign(mContext, sign.getUserSig());
-                                        ImLoginHelper.login2(sign.getUserSig(), "app_s", null);
+                                        ImLoginHelper.login(sign.getUserSig(), "app_s", null);
                                     }
                                 }, throwable -> throwable.printStackTrace());
                     } else {
-                        ImLoginHelper.login2(AppPreferences.getImUserSign(mContext), "app_e", null);
+                        ImLoginHelper.login(AppPreferences.getImUserSign(mContext), "app_e", null);
                     }
 
                 }

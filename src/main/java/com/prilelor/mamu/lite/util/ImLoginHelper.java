@@ -34,7 +34,7 @@ public abstract class ImLoginHelper {
         ImLoginHelper.loggedInUserId = loggedInUserId;
     }
 
-    public static void login2(String userSig, String tag, Runnable onSuccess) {
+    public static void login(String userSig, String tag, Runnable onSuccess) {
         loginTim(userSig, tag, false, onSuccess);
     }
 
@@ -67,7 +67,7 @@ public abstract class ImLoginHelper {
             UserManager.getInstance(AppBase.getInstance()).initIMSdk();
         } else if (errorCode == 6014 &&
                    !tag.startsWith("login")) {
-            login2(GeneralPreference.getImUserSign(AppBase.getInstance()), "error_" + tag, onSuccess);
+            login(GeneralPreference.getImUserSign(AppBase.getInstance()), "error_" + tag, onSuccess);
         }
         HashMap<String, String> params = new HashMap<>();
         params.put("errorName", tag);
