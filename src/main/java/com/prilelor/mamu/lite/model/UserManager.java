@@ -633,7 +633,7 @@ public class UserManager {
     public void logout() {
         RoomCommandSender.exitRoom();//退出房间
         AppConfig.resetState();
-        ImLoginHelper.logout2("user_manager");
+        ImLoginHelper.logout("user_manager");
         RtmManager.get().logout();//退出RTM
         //清空webView的预请求.
         WebPreloader.PreloadHelper.clearPreRequests();

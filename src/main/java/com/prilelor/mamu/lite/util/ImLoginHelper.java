@@ -38,7 +38,7 @@ public abstract class ImLoginHelper {
         loginTim(userSig, tag, false, onSuccess);
     }
 
-    public static void logout2(final String tag) {
+    public static void logout(final String tag) {
         loginRetryCount = 0;
         loggedInUserId = "";
 
