@@ -170,7 +170,7 @@ public class Api {
      * so a changed host preference applies to the next request.
      */
     public static <T extends ApiResult> ApiResponse<T> getApi(boolean encrypted, Class<T> cls, String path, Map<String, String> cookies, String... queries) {
-        String responseContent = httpGet(getScheme2(), getHost2(path), path, cookies, queries);
+        String responseContent = httpGet(getScheme(), getHost(path), path, cookies, queries);
         return parseResponse(encrypted, responseContent, cls);
     }
 
@@ -213,7 +213,7 @@ public class Api {
     }
 
     public static <T extends ApiResult> ApiResponse<T> postApi(boolean encrypted, Class<T> cls, String path, Map<String, String> cookies, String... queries) {
-        String responseContent = httpPost(getScheme2(), getHost2(path), path, cookies, queries);
+        String responseContent = httpPost(getScheme(), getHost(path), path, cookies, queries);
         return parseResponse(encrypted, responseContent, cls);
     }
 
@@ -288,7 +288,7 @@ public class Api {
         return cookiesHeader;
     }
 
-    public static String getScheme2() {
+    public static String getScheme() {
         return Uri.parse(getBaseUrl()).getScheme();
     }
 
@@ -383,7 +383,7 @@ public class Api {
         return AppPreferences.getFunHost(AppBase.getInstance(), base);
     }
 
-    public static String getHost2(String path) {
+    public static String getHost(String path) {
         return Uri.parse(getBaseUrl()).getHost();
     }
 
