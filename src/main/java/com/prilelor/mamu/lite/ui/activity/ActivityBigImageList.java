@@ -12,7 +12,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.prilelor.base.ui.ActivityBase;
 import com.prilelor.mamu.lite.R;
-import com.prilelor.mamu.lite.adapter.ImagePagerAdapter2;
+import com.prilelor.mamu.lite.adapter.BigImagePagerAdapter;
 import com.prilelor.mamu.lite.model.item.moment.ItemMomentImage;
 
 import java.io.Serializable;
@@ -58,7 +58,7 @@ public class ActivityBigImageList extends ActivityBase {
                 contentView = getView(2);
                 LinearLayout indicator = contentView.findViewById(R.id.indicator);
                 ViewPager view = contentView.findViewById(R.id.pagers);
-                ImagePagerAdapter2 adapter = new ImagePagerAdapter2();
+                BigImagePagerAdapter adapter = new BigImagePagerAdapter();
                 view.addOnPageChangeListener(adapter);
                 view.setOffscreenPageLimit(1);
                 Intent intent = getIntent();

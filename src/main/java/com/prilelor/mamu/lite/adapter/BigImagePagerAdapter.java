@@ -22,7 +22,7 @@ import java.util.List;
  * The pages of ActivityBigImageList: a moment's images, one full-size image a page (the big copy,
  * or the small one when there is no big one), with a row of dots that marks the page shown.
  */
-public class ImagePagerAdapter2 extends PagerAdapter implements ViewPager.OnPageChangeListener {
+public class BigImagePagerAdapter extends PagerAdapter implements ViewPager.OnPageChangeListener {
     private final List<ItemMomentImage> images = new ArrayList<>();
     private LinearLayout indicator;
 
