@@ -2,7 +2,7 @@
  * Binds the top-level comments of a post on top of CommentListAdapter, which supplies the
  * activity, listener, ownPost, login check, menu and like request used here. Each bind clears the
  * text and sets the distance, flag, pin and more-button state. It then builds a nested reply list
- * with its own CommentListAdapter2 and a load-more footer, composes the text with an optional
+ * with its own SubCommentListAdapter and a load-more footer, composes the text with an optional
  * clickable "@name: " prefix, and wires the like, profile, reply and long-press actions. Reply
  * paging state is kept on the ItemPostComment itself, so it survives rebinding.
  */
@@ -143,12 +143,12 @@ public class PostCommentAdapter extends CommentListAdapter {
         } else {
             commentHolder.moreView.setVisibility(View.GONE);
         }
-        final CommentListAdapter2 subAdapter;
+        final SubCommentListAdapter subAdapter;
         if (!CollectionUtils.isEmpty(comment.subComments)) {
             commentHolder.subCommentList.setVisibility(View.VISIBLE);
             // A fresh sub-adapter and layout manager are created on every bind, so the loaded
             // replies and the footer are rebuilt from comment.subComments each time.
-            subAdapter = new CommentListAdapter2(activity, listener, ownPost);
+            subAdapter = new SubCommentListAdapter(activity, listener, ownPost);
             commentHolder.subCommentList.setLayoutManager(new LinearLayoutManager(activity));
             commentHolder.subCommentList.setAdapter(subAdapter);
             subAdapter.setData(comment.subComments);

@@ -33,8 +33,8 @@ import java.io.UnsupportedEncodingException;
 import java.net.URLDecoder;
 import java.util.List;
 
-public class CommentListAdapter2 extends CommentListAdapter {
-    public CommentListAdapter2(Activity activity,
+public class SubCommentListAdapter extends CommentListAdapter {
+    public SubCommentListAdapter(Activity activity,
                                CommentActionListener listener,
                                boolean ownerPost) {
         // Stores the reply listener and the owner flag in the parent adapter's fields; bindComment
