@@ -96,7 +96,7 @@ public class ActivityUserPostMore extends FragmentActivityBase implements IModul
     }
 
     @Override
-    public void onItemError(IModuleItem iModuleItem, IModuleItem.IWhichOperate iWhichOperate, int i, String s) {
+    public void onItemError(IModuleItem iModuleItem, IModuleItem.IWhichOperate iWhichOperate, int code, String msg) {
 
     }
 
@@ -106,7 +106,7 @@ public class ActivityUserPostMore extends FragmentActivityBase implements IModul
     }
 
     @Override
-    public void onItemProgress(IModuleItem iModuleItem, IModuleItem.IWhichOperate iWhichOperate, float v) {
+    public void onItemProgress(IModuleItem iModuleItem, IModuleItem.IWhichOperate iWhichOperate, float progress) {
 
     }
 
