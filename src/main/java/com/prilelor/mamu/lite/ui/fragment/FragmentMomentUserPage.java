@@ -207,7 +207,7 @@ public class FragmentMomentUserPage extends BaseListFragment implements IModuleI
     }
 
     @Override
-    public void onItemError(IModuleItem base, IModuleItem.IWhichOperate whichOperate, int what, String msg) {
+    public void onItemError(IModuleItem base, IModuleItem.IWhichOperate whichOperate, int code, String msg) {
         loadComplete();
     }
 
