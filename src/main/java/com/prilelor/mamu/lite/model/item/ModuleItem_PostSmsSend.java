@@ -150,12 +150,12 @@ public class ModuleItem_PostSmsSend extends ModuleItemBase implements OperateCal
         // Example Error value: "ModuleItemBase onOperateError operate[OperatePostSmsSend] and
         // err[404]".
         sb.append("ModuleItemBase onOperateError operate[");
-        String str3 = "]";
+        String closeBracket = "]";
         sb.append(iWhichOperate.operate());
-        sb.append(str3);
+        sb.append(closeBracket);
         sb.append(" and err[");
         sb.append(errorCode);
-        sb.append(str3);
+        sb.append(closeBracket);
         hashMap.put("Error", sb.toString());
         hashMap.put("MccMnc", LogUtils2.getSimOperator2());
         // Any connection that is not Wi-Fi is labelled "4g".
