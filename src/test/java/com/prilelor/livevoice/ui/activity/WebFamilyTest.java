@@ -2,6 +2,7 @@ package com.prilelor.livevoice.ui.activity;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -16,6 +17,7 @@ import android.util.Base64;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
+import android.webkit.WebViewClient;
 import android.widget.TextView;
 
 import com.google.firebase.messaging.RemoteMessage;
@@ -83,6 +85,30 @@ public class WebFamilyTest extends StandInBase {
         StartApp.logIn(screens, server, "91", phone);
         ActivityWebViewNormal.start(app, server.url("/fe-feedback/index.html"), "Feedback", "false");
         return screens.open(screens.nextStarted());
+    }
+
+    /** What a push's link to a web page opens: its notification's intent, the page's address as its extra. */
+    private Intent pushedPage(Class<? extends Activity> page, String url) {
+        MyFirebaseMessagingService push = Robolectric.setupService(MyFirebaseMessagingService.class);
+        push.onMessageReceived(new RemoteMessage.Builder("sender@fcm").addData("title", "Tonight").addData("messageBody", "See it")
+                .addData("target", "app://pkg/com.prilelor.mamu.lite/" + page.getName() + "?extra_external_url=" + url).build());
+        NotificationManager manager = app.getSystemService(NotificationManager.class);
+        assertTrue(Screens.settle(() -> manager.getActiveNotifications().length > 0, 5000));
+        return Shadows.shadowOf(manager.getActiveNotifications()[0].getNotification().contentIntent).getSavedIntent();
+    }
+
+    /**
+     * The page follows a link (the web engine asks the page's client, as it does on a tap): one to the
+     * app's own pages loads in place, beside the bridge; one to another site goes to the browser.
+     */
+    private void linksOfThePageOpened(Activity page) {
+        WebView view = webViewOf(page.getWindow().getDecorView());
+        WebViewClient client = Shadows.shadowOf(view).getWebViewClient();
+        assertFalse(client.shouldOverrideUrlLoading(view, server.url("/fe-feedback/more.html")));
+        assertTrue(client.shouldOverrideUrlLoading(view, "https://elsewhere.example/page.html"));
+        Intent browser = screens.nextStarted();
+        assertEquals(Intent.ACTION_VIEW, browser.getAction());
+        assertEquals(Uri.parse("https://elsewhere.example/page.html"), browser.getData());
     }
 
     /** What the page's window.FunAsyncJSBridgeCallback was last handed (Base64 JSON), decoded. */
@@ -213,6 +239,11 @@ public class WebFamilyTest extends StandInBase {
         assertEquals("javascript:window._fun.webview.activity_status_change(`pause`)", web.getLastLoadedUrl());
         window.resume();
         assertEquals("javascript:window._fun.webview.activity_status_change(`resume`)", web.getLastLoadedUrl());
+    }
+
+    @Test
+    public void aPushsEmptyPageLeavesAnotherSitesLinkToTheBrowser() {
+        linksOfThePageOpened(screens.open(pushedPage(EmptyWebView.class, server.url("/fe-feedback/index.html"))));
     }
 
     @Test
