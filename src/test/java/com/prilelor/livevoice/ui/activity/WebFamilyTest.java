@@ -247,6 +247,11 @@ public class WebFamilyTest extends StandInBase {
     }
 
     @Test
+    public void aPushsWindowPageLeavesAnotherSitesLinkToTheBrowser() {
+        linksOfThePageOpened(screens.open(pushedPage(WindowWebView.class, server.url("/fe-feedback/index.html"))));
+    }
+
+    @Test
     public void aVoiceIntroRecordedFromThePageIsUploadedAndKept() throws Exception {
         Activity page = openFeedbackPage("9000000303", "Kavya");
         ShadowWebView web = Shadows.shadowOf(webViewOf(page.getWindow().getDecorView()));
