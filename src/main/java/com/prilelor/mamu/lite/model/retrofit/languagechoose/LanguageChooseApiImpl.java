@@ -40,7 +40,8 @@ public class LanguageChooseApiImpl {
     }
 
     /**
-     * Sends the first two characters of the SIM operator as country; operator "40445" gives "40".
+     * Sends the SIM operator's mobile country code (its first three characters) as country;
+     * operator "40445" gives "404".
      * An empty operator or any exception sends an empty string. Emits only the data field of the
      * result.
      */
@@ -51,7 +52,7 @@ public class LanguageChooseApiImpl {
                     .getSystemService(Context.TELEPHONY_SERVICE);
             String operator = manager.getSimOperator();
             if (!TextUtils.isEmpty(operator)) {
-                mcc = operator.substring(0, 2);
+                mcc = operator.substring(0, 3);
             }
         } catch (Exception e) {
             e.printStackTrace();
