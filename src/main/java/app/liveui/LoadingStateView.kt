@@ -76,6 +76,7 @@ class LoadingStateView(context: Context, private val dialogUtil: DialogUtil?) : 
         })
         // Passing true to swapAdapter drops any views already held for a previous adapter.
         binding.recyclerView?.swapAdapter(adapter, true)
+        binding.recyclerView?.setLoadMoreListener(this)
     }
 
     override fun onLoadMore() {
