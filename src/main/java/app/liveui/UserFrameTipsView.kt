@@ -39,11 +39,11 @@ class UserFrameTipsView(context: Context, tips: NtUserFrameBottomTips, private v
   }
 
   /**
-   * Each call inflates a new binding and replaces the old one, so the listeners and the SVGA
-   * callback below belong to that new binding.
+   * Each call inflates a new binding into this view and replaces the old one in the field, so the
+   * listeners and the SVGA callback below belong to that new binding.
    */
   fun bindTips(context: Context, tips: NtUserFrameBottomTips) {
-    binding = FrameTipsBinding.inflate(LayoutInflater.from(context))
+    binding = FrameTipsBinding.inflate(LayoutInflater.from(context), this, true)
     // The choice is made by a substring match anywhere in the url: ".../a.svga" takes the animated
     // path and ".../a.png" takes the image path. A null url throws at the !!.
     if (tips.url?.contains("svga")!!) {
