@@ -620,6 +620,9 @@ class GameLiveRoomActivity : BaseLiveVoiceRoom(), EventSubscriber {
         if (say.trim().isEmpty()) {
             hideKeyboard(enter)
             enter?.clearFocus()
+        } else {
+            RoomCommandSender.sendChatMessage(this, say, AccountManager.get().user, ArrayList())
+            addChatItem(RoomCommandSender.buildChatMessage(this, say, AccountManager.get().user, ArrayList()).build())
         }
     }
 
