@@ -105,7 +105,6 @@ public abstract class ProductListAdapter extends RecyclerView.Adapter<ProductLis
                 holder.extraCountText.setText("+ " + product.additionalCount);
             } else {
                 holder.giftImage.setVisibility(View.GONE);
-                holder.extraCountText.setText("");
             }
         }
 
