@@ -455,7 +455,7 @@ public class AppPreferences{
     public static void addSong(Context ctx, Song song, boolean notify) {
         if(song != null) {
             boolean isExist = false;
-            for(Song obj : songList) {
+            for(Song obj : getSongList(ctx)) {
                 if(obj.getFileUrl().equals(song.getFileUrl())) {
                     isExist = true;
                     break;
