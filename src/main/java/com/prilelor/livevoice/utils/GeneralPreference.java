@@ -416,7 +416,7 @@ public abstract class GeneralPreference {
         if (song != null) {
             // Only add the song when no song with the same file URL is in the list yet
             boolean exists = false;
-            Iterator it = songList.iterator();
+            Iterator it = getSongList(context).iterator();
             while (it.hasNext()) {
                 if (((Song) it.next()).getFileUrl().equals(song.getFileUrl())) {
                     exists = true;
