@@ -49,6 +49,11 @@ class RoomActiveViewHolder(itemView: View) : BaseCardItemViewHolder<RmMessage>(i
     private val guestList: RecyclerView = itemView.findViewById(IdRes.list) as RecyclerView
     private var boundActivityId: String? = null
 
+    companion object {
+        /** Subscriptions changed from a card, by activity id: the message still holds the state it came with. */
+        private val subscriptions = HashMap<String, Boolean>()
+    }
+
     /**
      * Sends the subscribe or unsubscribe request. Only after it succeeds is the button restyled
      * and its click rebound to the opposite action, so taps alternate, while this row still shows
@@ -57,7 +62,7 @@ class RoomActiveViewHolder(itemView: View) : BaseCardItemViewHolder<RmMessage>(i
     private fun setSubscription(context: Context, ntRoomAcInfo: NtRoomAcInfo, isSubscribed: Boolean) {
         RoomActivesApiImpl.get().subscribe(isSubscribed, ntRoomAcInfo.activityId).subscribe({ roomActiveAlert ->
             if (isSubscribed) {
-                ntRoomAcInfo.toBuilder().setSubscribed(true)
+                subscriptions[ntRoomAcInfo.activityId] = true
                 if (boundActivityId == ntRoomAcInfo.activityId) {
                     joinButton.text = context.getString(ResourceIds.room_active_subscribed)
                     joinButton.background = ContextCompat.getDrawable(context, DrawableRes.bg_room_active_subscribed)
@@ -70,7 +75,7 @@ class RoomActiveViewHolder(itemView: View) : BaseCardItemViewHolder<RmMessage>(i
                 // removes the same id.
                 RecentItems.addItem(ntRoomAcInfo.activityId)
             } else {
-                ntRoomAcInfo.toBuilder().setSubscribed(false)
+                subscriptions[ntRoomAcInfo.activityId] = false
                 if (boundActivityId == ntRoomAcInfo.activityId) {
                     joinButton.text = context.getString(ResourceIds.room_active_subscribe)
                     joinButton.background = ContextCompat.getDrawable(context, DrawableRes.bg_room_active_subscribe)
@@ -106,7 +111,7 @@ class RoomActiveViewHolder(itemView: View) : BaseCardItemViewHolder<RmMessage>(i
                 bottomLayout.visibility = View.VISIBLE
                 // Only an explicit false shows the subscribe action. The other branch shows the
                 // subscribed state with an unsubscribe click.
-                if(info.subscribed == false){
+                if((subscriptions[info.activityId] ?: info.subscribed) == false){
                     joinButton.text = context.getString(ResourceIds.room_active_subscribe)
                     joinButton.background = ContextCompat.getDrawable(context, DrawableRes.bg_room_active_subscribe)
                     joinButton.setOnClickListener { setSubscription(context, info, true) }
