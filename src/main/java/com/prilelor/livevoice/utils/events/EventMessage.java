@@ -392,14 +392,15 @@ public class EventMessage {
     }
 
     /**
-     * Parameter order is url, index, weight, name. The index passed here replaces the -1 default.
+     * Type 102, a web project's download, in the fields its receivers read: text its name,
+     * sequence its stage, scale its progress, subtitle the error of a failed one.
      */
-    public static EventMessage ofMedia(String url, int index, float weight, String name) {
+    public static EventMessage ofMedia(String projectName, int sequence, float scale, String subtitle) {
         EventMessage eventMessage = new EventMessage();
-        eventMessage.url = url;
-        eventMessage.index = index;
-        eventMessage.weight = weight;
-        eventMessage.name = name;
+        eventMessage.text = projectName;
+        eventMessage.sequence = sequence;
+        eventMessage.scale = scale;
+        eventMessage.subtitle = subtitle;
         eventMessage.type = 102L;
         return eventMessage;
     }
