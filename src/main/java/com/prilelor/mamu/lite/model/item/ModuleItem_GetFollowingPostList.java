@@ -144,8 +144,6 @@ public class ModuleItem_GetFollowingPostList extends ModuleItemBase implements
 
         @Override
         public String urlOfOperate() {
-            // This call alone uses the post base URL rather than the base URL the other follow
-            // calls use.
             return Api.getBaseUrl() + "followAction/listFollowingPost";
         }
 
