@@ -1,9 +1,7 @@
 package com.prilelor.livevoice.ui.activity;
 
-import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.graphics.Color;
-import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.ViewGroup;
@@ -24,7 +22,6 @@ import com.prilelor.livevoice.model.voicerecord.RecordingInfo;
 import com.prilelor.livevoice.model.voicerecord.RecordingService;
 import com.prilelor.livevoice.ui.base.BaseActivity;
 import com.prilelor.livevoice.utils.AndroidUtils;
-import com.prilelor.livevoice.utils.AppConfig;
 import com.prilelor.livevoice.utils.JsBridge;
 import com.prilelor.livevoice.utils.ScreenUtils2;
 import com.prilelor.livevoice.utils.events.EventMessage;
@@ -115,27 +112,9 @@ public class WindowWebView extends BaseActivity implements EventHandler {
       }
       @Override
       public boolean shouldOverrideUrlLoading(WebView view, String url) {
-        Uri uri = Uri.parse(url);
-        if (isAppHost(uri.getHost())) {
-          return false;
-        }
-        // A page of another site opens in the browser, away from the js bridge
-        if ("http".equalsIgnoreCase(uri.getScheme()) || "https".equalsIgnoreCase(uri.getScheme())) {
-          try {
-            startActivity(new Intent(Intent.ACTION_VIEW, uri));
-          } catch (ActivityNotFoundException e) {
-          }
-        }
-        return true;
+        return leavesAppPages(mExternalUrl, url);
       }
     });
-  }
-
-  /** The opened page's host and the app's own hosts (API and live) keep the js bridge. */
-  private boolean isAppHost(String host) {
-    return host != null && (host.equalsIgnoreCase(Uri.parse(mExternalUrl == null ? "" : mExternalUrl).getHost())
-        || host.equalsIgnoreCase(Uri.parse(AppConfig.getApiBaseUrl()).getHost())
-        || host.equalsIgnoreCase(Uri.parse(AppConfig.buildLiveUrl()).getHost()));
   }
 
   @Override

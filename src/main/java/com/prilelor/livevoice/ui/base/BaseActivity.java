@@ -1,8 +1,10 @@
 package com.prilelor.livevoice.ui.base;
 
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.content.res.Configuration;
+import android.net.Uri;
 import android.view.ContextThemeWrapper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -22,6 +24,7 @@ import com.prilelor.livevoice.ui.activity.ReportRoomActivity;
 import com.prilelor.livevoice.ui.view.CommonLoadingView;
 import com.prilelor.livevoice.ui.view.floatView.tassels.GlobalTasselsManager;
 import com.prilelor.livevoice.ui.view.floatwindow.FloatManager;
+import com.prilelor.livevoice.utils.AppConfig;
 import com.prilelor.livevoice.utils.AppPreferences;
 import com.prilelor.livevoice.utils.LanguageConfig;
 import com.prilelor.livevoice.utils.ContextWrapperUtils;
@@ -177,5 +180,27 @@ public class BaseActivity extends RxAppCompatActivity {
             mCommonLoadingView = new CommonLoadingView(this);
         }
         ((ViewGroup) findViewById(android.R.id.content)).addView(mCommonLoadingView);
+    }
+
+    /**
+     * A web page's link: one to the opened page's host or to the app's own hosts (API and live)
+     * loads in place, beside the js bridge (false); one to another site opens in the browser, and
+     * any other link is not loaded (true).
+     */
+    protected boolean leavesAppPages(String pageUrl, String url) {
+        Uri uri = Uri.parse(url);
+        String host = uri.getHost();
+        if (host != null && (host.equalsIgnoreCase(Uri.parse(pageUrl == null ? "" : pageUrl).getHost())
+                || host.equalsIgnoreCase(Uri.parse(AppConfig.getApiBaseUrl()).getHost())
+                || host.equalsIgnoreCase(Uri.parse(AppConfig.buildLiveUrl()).getHost()))) {
+            return false;
+        }
+        if ("http".equalsIgnoreCase(uri.getScheme()) || "https".equalsIgnoreCase(uri.getScheme())) {
+            try {
+                startActivity(new Intent(Intent.ACTION_VIEW, uri));
+            } catch (ActivityNotFoundException e) {
+            }
+        }
+        return true;
     }
 }
