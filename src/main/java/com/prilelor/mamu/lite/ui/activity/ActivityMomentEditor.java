@@ -92,8 +92,8 @@ public class ActivityMomentEditor extends FragmentActivityBase implements EventH
                         objectInfo.width = options.outWidth;
                         objectInfo.height = options.outHeight;
                         if (objectInfo.width <= 0 || objectInfo.height <= 0) {
-                            ToastUtil.showShortText(getApplicationContext(), getString(R.string.get_image_error));
-                            break;
+                            uiHandler().post(() -> ToastUtil.showShortText(getApplicationContext(), getString(R.string.get_image_error)));
+                            return;
                         }
 
                         imageType.add("jpg");

@@ -1,6 +1,7 @@
 package com.prilelor.mamu.lite.ui.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -131,6 +132,20 @@ public class MomentsTest extends StandInBase {
         ImageView image = Screens.rowWithText(home.getWindow().getDecorView(), "sunset at the beach").findViewById(R.id.image);
         assertTrue("the photo shows", Screens.settle(() -> image.getDrawable() instanceof BitmapDrawable && Color.red(((BitmapDrawable) image.getDrawable())
                 .getBitmap().getPixel(image.getDrawable().getIntrinsicWidth() / 2, image.getDrawable().getIntrinsicHeight() / 2)) > 200, 10000));
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void aPhotoThatCannotBeReadStopsThePostWithItsError() throws Exception {
+        State.User me = logIn("9100000012");
+        File broken = new File(app.getCacheDir(), "broken.jpg");
+        java.nio.file.Files.write(broken.toPath(), "no picture".getBytes());
+        Activity editor = screens.open(new Intent(app, ActivityMomentEditor.class)
+                .putExtra("EXTRA_IMAGE_PATH", broken.getAbsolutePath()).putExtra("EXTRA_IMAGE_TYPE", 2));
+        ((TextView) editor.findViewById(R.id.text_input)).setText("lost photo");
+        editor.findViewById(R.id.btn_publish).performClick();
+        assertTrue(Screens.settle(() -> app.getString(R.string.get_image_error).equals(ShadowToast.getTextOfLatestToast()), 10000));
+        assertFalse(Screens.settle(() -> MomentsArea.moments(server.state).posts.values().stream().anyMatch(p -> p.authorUid == me.uid), 3000));
     }
 
     /** The phone's photos (their files), as its media store lists them. */
