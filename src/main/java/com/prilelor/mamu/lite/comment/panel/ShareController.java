@@ -128,13 +128,16 @@ public class ShareController implements ModuleNames, ICreatable, View.OnClickLis
                 }
                 return;
             } else {
-                // type 3 without a resolved file is not shared
+                // type 3 without a resolved file is shared as the original file
                 if (type == 3) {
                     // resolvedFile is set only by the cache branch above, so this is still null
-                    // here unless it was set on an earlier call. When null, the method returns
-                    // without calling the callback, so the action never starts any intent.
+                    // here unless it was set on an earlier call. When null, the callback still
+                    // runs, and createIntent falls back to the original file.
                     file = ((FileShareContent) content).getResolvedFile();
                     if (file == null) {
+                        if (callback != null) {
+                            callback.onResult(content, false);
+                        }
                         return;
                     }
                 }
