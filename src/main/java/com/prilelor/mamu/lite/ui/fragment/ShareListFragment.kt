@@ -94,8 +94,8 @@ class ShareListFragment : BaseFragment(), LoadMoreRecyclerView.OnLoadMoreListene
         call.subscribe({
             val dataResult = it as Gson_Result<FollowItemResult>
             handler.removeCallbacks(showLoadingRunnable)
-            // A response that is not ok, or has no users, falls through and clears the adapter,
-            // whatever page was requested.
+            // A response that is not ok, or has no users, falls through and shows the error; only
+            // the first page's clears the adapter, so a later page keeps the rows already loaded.
             if (dataResult.isOk) {
                 if (dataResult.data != null && dataResult.data.apiUserList.size > 0) {
                     val list = ArrayList<ShareContracts>()
@@ -121,7 +121,9 @@ class ShareListFragment : BaseFragment(), LoadMoreRecyclerView.OnLoadMoreListene
                     return@subscribe
                 }
             }
-            adapter?.clearData()
+            if (page == 1) {
+                adapter?.clearData()
+            }
             adapter?.notifyDataSetChanged()
             adapter?.showError()
         }, {
