@@ -273,6 +273,7 @@ public class StoreMineFragment extends BaseFragment implements EventHandler, Sto
 
     @Override
     public void onDestroy() {
+        EventBus.getEventBus().unregisterObserver(this);
         if (adapter != null) {
             adapter.release();
         }
