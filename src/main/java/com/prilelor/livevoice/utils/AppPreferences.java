@@ -20,8 +20,6 @@ import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
-import java.util.concurrent.ExecutorService;
-import java.util.concurrent.Executors;
 
 public class AppPreferences{
 
@@ -34,7 +32,6 @@ public class AppPreferences{
     private static String sessionId = "";
     private static boolean enabled;
     private static long lastValue = 0;
-    private static final ExecutorService executor = Executors.newSingleThreadExecutor();
 
     public static long getLastValue() {
         return lastValue;
@@ -691,15 +688,11 @@ public class AppPreferences{
         return false;
     }
 
-    // On the main thread the commit runs on the executor instead.
+    // On the main thread the editor is applied instead: a read right after it sees the new value,
+    // and the file is written in the background.
     public static void commitEditor(final SharedPreferences.Editor editor) {
         if(isMainThread()) {
-            executor.submit(new Runnable() {
-                @Override
-                public void run() {
-                    editor.commit();
-                }
-            });
+            editor.apply();
         } else {
             editor.commit();
         }

@@ -22,8 +22,6 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
-import java.util.concurrent.ExecutorService;
-import java.util.concurrent.Executors;
 
 public abstract class GeneralPreference {
     private static long cachedTime;
@@ -62,7 +60,6 @@ public abstract class GeneralPreference {
     private static Integer userLevel = null;
     private static Long popFirstRechargeTime = null;
     private static Long popGiftTreasureTime = null;
-    private static final ExecutorService executor = Executors.newSingleThreadExecutor();
 
     public static String getSelectLanguage(Context context, String def){
         if (context == null){
@@ -328,16 +325,12 @@ public abstract class GeneralPreference {
     }
 
     /**
-     * Commit (Synchronized or emitted Executors) the preference editor.
+     * Commit the preference editor: on the main thread it is applied, so a read right after it sees
+     * the new value while the file is written in the background.
      */
     public static void commitEditor(final SharedPreferences.Editor editor) {
         if (isMainThread()) {
-            executor.submit(
-                    new Runnable() {
-                        public void run() {
-                            editor.commit();
-                        }
-                    });
+            editor.apply();
         } else {
             editor.commit();
         }

@@ -277,8 +277,7 @@ public class SettingsAccountTest extends StandInBase {
         assertTrue(Screens.settle(last::isFinishing, 10000));
         String end = AccountArea.settings(server.state).deleting.get(user.uid);
         assertNotNull(end);
-        // The page clears the login flag through AppPreferences, which on the main thread commits it
-        // on a background executor: the flag is written a moment after the page closes.
+        // The page clears the login flag through AppPreferences.
         assertTrue(Screens.settle(() -> !AppPreferences.isLogined(app), 5000));
 
         // The number logged in again while its deletion runs is offered its account back.
