@@ -71,7 +71,9 @@ public class DownloadManager {
             @Override
             public ObservableSource<Boolean> call() throws Exception {
 
-                return Observable.just(writeResponseToFile(response.body(), path));
+                // A 304 carries no body: it goes to downloadFailed as "304 ...", which the callers
+                // take for "not modified".
+                return Observable.just(response.body() != null && writeResponseToFile(response.body(), path));
             }
         }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<Boolean>() {
             @Override
