@@ -25,7 +25,7 @@ public class HighlightUtils {
         Matcher matcher = pattern.matcher(text);
         String regexText = matcher.replaceAll("");
 
-        String[] res = text.split(regexText);
+        String[] res = text.split(Pattern.quote(regexText));
         return res.length == 1 ? ("<strong><font color=\"" + color + "\">"
                 + regexText + "</font></strong>" + res[0]) :
                 (res.length == 2 ? (res[0] + "<strong><font color=\"" + color + "\">"
@@ -36,7 +36,7 @@ public class HighlightUtils {
     public static String highlightText(String text, String color, String keyword, boolean isBefore) {
 
         try {
-            String[] res = text.split(keyword);
+            String[] res = text.split(Pattern.quote(keyword));
             return res.length == 1 ? (isBefore ? res[0] + ("<strong><font color=\"" + color + "\">"
                     + keyword + "</font></strong>") : ("<strong><font color=\"" + color + "\">"
                     + keyword + "</font></strong>" + res[0]))

@@ -243,6 +243,20 @@ public class SettingsAccountTest extends StandInBase {
     }
 
     @Test
+    public void theLastDeletionPageAsksWithTheNameAsItIsWritten() {
+        State.User user = logIn("9000000214", "Raj (Ji)");
+        Activity code = deletionCodeScreen(user, "9000000214");
+        ((TextView) code.findViewById(ResourceIds2.codeInput)).setText(AccountArea.checkCode(server.state, user.uid, "91-9000000214"));
+        Screens.tap(code.getWindow().getDecorView(), "Submit");
+        assertTrue(Screens.settle(() -> screens.peekStarted() != null, 10000));
+        Activity condition = screens.open(screens.nextStarted());
+        assertTrue(Screens.settle(() -> ((ImageView) condition.findViewById(IdRes.profileStatus)).getDrawable() != null, 10000));
+        Screens.tap(condition.getWindow().getDecorView(), "Continue");
+        Activity last = screens.open(screens.nextStarted());
+        assertEquals("Are you sure to delete your account Raj (Ji) ?", ((TextView) last.findViewById(IdRes.detailText)).getText().toString());
+    }
+
+    @Test
     public void deletingTheAccountStartsItsDeletionAfterTheCountdown() {
         State.User user = logIn("9000000204", "Gita");
         Activity code = deletionCodeScreen(user, "9000000204");
