@@ -28,7 +28,7 @@ import app.ui.binding.ImagePagerBinding
 import com.prilelor.livevoice.utils.events.EventMessage
 import app.res.StyleRes
 
-class UrlPagerDialog(private val url: String) : DialogFragment() {
+class UrlPagerDialog(private val url: String = "") : DialogFragment() {
   /**
    * Set only in show() and cleared in onDismiss, so a dialog the system recreates without show()
    * reads false in onResume and closes.
