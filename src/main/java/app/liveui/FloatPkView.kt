@@ -456,6 +456,7 @@ class FloatPkView(context: Context, private val source: String?,private val dial
         val position = FloatInviteState().apply {
             this.invitingRoomId = roomId
             this.elapsedMillis = pkInviteTime * 1000L
+            this.realStartTime = System.currentTimeMillis() - this.elapsedMillis
         }
         tmpInviteList.add(position)
 
