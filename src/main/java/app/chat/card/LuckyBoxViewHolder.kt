@@ -35,7 +35,7 @@ import com.prilelor.livevoice.utils.events.EventMessage
 import kotlin.jvm.internal.Ref.ObjectRef
 import java.util.Locale
 
-class LuckyBoxViewHolder(itemView: View) : BaseCardItemViewHolder(itemView) {
+class LuckyBoxViewHolder(itemView: View) : BaseCardItemViewHolder<RmMessage>(itemView) {
 
     private var leadIcon: Bitmap? = null
     private var trailIcon: Bitmap? = null
@@ -52,8 +52,8 @@ class LuckyBoxViewHolder(itemView: View) : BaseCardItemViewHolder(itemView) {
         trailIcon = BitmapFactory.decodeResource(itemView.context?.resources, R.drawable.ic_chat_tail)
     }
 
-    override fun bindItem(adapter: BaseCardAdapter?, item: Any?, data: Int, pos: Int, viewType: Array<String>) {
-        bindLuckyBox(adapter, item as RmMessage?, data, pos, *viewType)
+    override fun bindItem(adapter: BaseCardAdapter?, item: RmMessage?, data: Int, pos: Int, vararg viewType: String) {
+        bindLuckyBox(adapter, item, data, pos, *viewType)
     }
 
     fun bindLuckyBox(adapter: BaseCardAdapter?, item: RmMessage?, data: Int, pos: Int, vararg viewType: String) {
