@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Intent;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -23,6 +24,8 @@ import com.prilelor.mamu.lite.R;
 import com.prilelor.mamu.lite.ui.activity.ActivityMainPage;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -106,6 +109,19 @@ public class GamesTabTest extends InRoom {
         assertTrue(Screens.settle(() -> ShadowDialog.getLatestDialog() != null, 5000));
         Screens.settle(() -> false, 1000);
         assertNull(GameArea.matching(server.state, me));
+    }
+
+    /** A games push opens the home page on the games tab; a turn of the phone builds it anew, and its Ludo page still gets its fees. */
+    @Test
+    public void theLudoPageShowsItsFeesOnceTheGamesTabIsRecreated() {
+        logInHome("9000002298", "Turner");
+        openGamesTab();
+        // The intent MyFirebaseMessagingService builds for a games push.
+        Intent push = new Intent(app, ActivityMainPage.class).putExtra("tab_index", ActivityMainPage.TAB_INDEX_GAME_BOARD);
+        ActivityController<ActivityMainPage> home = Robolectric.buildActivity(ActivityMainPage.class, push).setup();
+        assertTrue(Screens.settle(() -> ludoPage(home.get()) != null && "0".contentEquals(((TextView) ludoPage(home.get()).findViewById(R.id.text)).getText()), 10000));
+        home.recreate();
+        assertTrue(Screens.settle(() -> ludoPage(home.get()) != null && "0".contentEquals(((TextView) ludoPage(home.get()).findViewById(R.id.text)).getText()), 10000));
     }
 
     /** The Ludo page's Create makes the user's room a Ludo room and opens it. */

@@ -211,6 +211,11 @@ class GameMainFragment : Fragment() {
                 return fragment
             }
 
+            // A recreated pager brings its pages back without getItem, so they are kept from here.
+            override fun instantiateItem(container: ViewGroup, position: Int): Any {
+                return super.instantiateItem(container, position).also { tabFragments[position] = it as Fragment }
+            }
+
             override fun getPageTitle(position: Int): CharSequence? {
                 return if (position == 0) getString(StringRes.tabLudo) else getString(StringRes.tabGames)
             }

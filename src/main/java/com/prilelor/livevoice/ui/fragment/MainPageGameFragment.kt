@@ -276,6 +276,11 @@ class MainPageGameFragment : Fragment(), EventHandler {
                     }).also { pageFragments[position] = it }
                 }
 
+                // A recreated pager brings its pages back without getItem, so they are kept from here.
+                override fun instantiateItem(container: ViewGroup, position: Int): Any {
+                    return super.instantiateItem(container, position).also { pageFragments[position] = it as Fragment }
+                }
+
                 override fun getPageTitle(position: Int): CharSequence? {
                     return if (position == 0) getString(R.string.ludo) else getString(
                         R.string.games
