@@ -263,6 +263,25 @@ public class SocialTest extends StandInBase {
         assertTrue(Screens.onScreen(Screens.shownText(Screens.rowWithText(list, "Esha"), app.getString(R.string.L))));
     }
 
+    @Test
+    public void c3_aFollowNoticesFollowButtonFollowsBack() {
+        State.User me = logIn("9100000191");
+        State.User other = server.state.addUser("Jaya");
+        HomeArea.rooms(server.state).following(other.uid).add(me.uid);
+        Activity home = screens.showing();
+        home.findViewById(R.id.message_layout).performClick();
+        assertTrue(Screens.settle(() -> Screens.onScreen(home.findViewById(R.id.follow_layout)), 10000));
+        home.findViewById(R.id.follow_layout).performClick();
+        Activity notices = screens.open(screens.nextStarted());
+        View[] row = new View[1];
+        assertTrue(Screens.settle(() -> (row[0] = Screens.rowWithText(notices.findViewById(R.id.V1), "Jaya")) != null, 10000));
+        View follow = row[0].findViewById(R.id.follow_btn);
+        assertTrue(Screens.onScreen(follow));
+        follow.performClick();
+        assertTrue(Screens.settle(() -> HomeArea.rooms(server.state).following(me.uid).contains(other.uid), 10000));
+        assertTrue(Screens.settle(() -> Screens.onScreen(row[0].findViewById(R.id.end_icon)) && !Screens.onScreen(follow), 5000));
+    }
+
     /**
      * The relations screen of a user whom others invited, opened from the Team account's notice of
      * an invitation (messages tab), once the invitations' rows show.

@@ -72,7 +72,7 @@ public class NewsNoticeViewHolder extends BaseCardItemViewHolder<NewsTable> {
    * the row stays as it was.
    */
   private void unfollowUser(NewsTable news, View view) {
-    BasePostListFragment.requestDisFollow(view.getContext(), news.uid,
+    BasePostListFragment.requestFollow(view.getContext(), news.uid,
         new BasePostListFragment.FollowCallback() {
           @Override public void onSuccess() {
             hintView.setVisibility(View.GONE);
