@@ -66,7 +66,7 @@ public abstract class ImLoginHelper {
         if (errorCode == 6013) {
             UserManager.getInstance(AppBase.getInstance()).initIMSdk();
         } else if (errorCode == 6014 &&
-                   !tag.startsWith("login")) {
+                   !tag.startsWith("login") && !tag.startsWith("logout")) {
             login(GeneralPreference.getImUserSign(AppBase.getInstance()), "error_" + tag, onSuccess);
         }
         HashMap<String, String> params = new HashMap<>();
