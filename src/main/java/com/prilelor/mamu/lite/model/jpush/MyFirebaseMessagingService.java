@@ -389,12 +389,15 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                 RemoteViews notificationVideoView = new RemoteViews(packageName, R.layout.firebase_notification_banner_custom);
                 // Color.parseColor throws on a malformed color string. The default is "#cccccc".
                 notificationVideoView.setInt(R.id.noti_rela_parent, "setBackgroundColor", Color.parseColor(backgroundColor));
-                // button image is loaded synchronously, scaled to the screen size
+                // button image is loaded synchronously, scaled to the 64dp that a notification's
+                // content view is high: screen-sized bitmaps can pass the binder's size limit, and
+                // the notification is then not shown
+                int btnSize = (int) (64 * context.getResources().getDisplayMetrics().density);
                 Bitmap btnBitmap = null;
                 try {
-                    // The blocking get() waits for the button image at screen size. A failed or
+                    // The blocking get() waits for the button image at that size. A failed or
                     // interrupted load leaves btnBitmap null, and the button view is then gone.
-                    btnBitmap = Glide.with(context).asBitmap().load(btnUrl).submit(context.getResources().getDisplayMetrics().widthPixels, context.getResources().getDisplayMetrics().heightPixels).get();
+                    btnBitmap = Glide.with(context).asBitmap().load(btnUrl).submit(btnSize, btnSize).get();
                 } catch (ExecutionException e) {
                     e.printStackTrace();
                 } catch (InterruptedException e) {
@@ -570,9 +573,9 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             @Override
             public void accept(final PushData pushData) throws Exception {
                 if (pushData != null) {
-                    //logo pic
-
-                    Glide.with(context).asBitmap().load(pushData.getImgUrl()).into(new SimpleTarget<Bitmap>(context.getResources().getDisplayMetrics().widthPixels, context.getResources().getDisplayMetrics().heightPixels) {
+                    //logo pic, scaled to the notification's 64dp as the button image is
+                    int imgSize = (int) (64 * context.getResources().getDisplayMetrics().density);
+                    Glide.with(context).asBitmap().load(pushData.getImgUrl()).into(new SimpleTarget<Bitmap>(imgSize, imgSize) {
                         @Override
                         public void onLoadFailed(Drawable errorDrawable) {
                             // A failed picture load still posts the notification. It then has the

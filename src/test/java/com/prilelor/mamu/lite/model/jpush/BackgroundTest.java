@@ -13,6 +13,7 @@ import android.content.ContentResolver;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Parcel;
 
 import androidx.core.content.FileProvider;
 
@@ -31,6 +32,7 @@ import com.prilelor.mamu.lite.ui.activity.ActivityMainPage;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.Shadows;
+import org.robolectric.annotation.Config;
 
 import java.io.File;
 import java.util.List;
@@ -68,6 +70,22 @@ public class BackgroundTest extends StandInBase {
         assertEquals(ActivityWebViewNormal.class, target.getClass());
         assertEquals(page, target.getIntent().getStringExtra(ActivityWebViewNormal.EXTRA_EXTERNAL_URL));
         assertEquals("Party tonight", target.getIntent().getStringExtra("title"));
+    }
+
+    /** B3: a video-style push with its picture and button picture is small enough to hand to the system (a binder call carries under 1 MB). */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
+    public void aVideoPushWithPicturesFitsTheSystemsLimit() {
+        Robolectric.setupService(MyFirebaseMessagingService.class).onMessageReceived(new RemoteMessage.Builder("sender@fcm")
+                .addData("title", "New video").addData("messageBody", "Meera sang")
+                .addData("notification-type", "{\"notifyStyle\":\"1\",\"notificationId\":\"12\",\"imgUrl\":\""
+                        + server.url("/art/cover.png") + "\",\"btnUrl\":\"" + server.url("/art/play.png") + "\"}")
+                .build());
+        NotificationManager manager = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+        assertTrue(Screens.settle(() -> manager.getActiveNotifications().length > 0, 10000));
+        Parcel parcel = Parcel.obtain();
+        manager.getActiveNotifications()[0].getNotification().writeToParcel(parcel, 0);
+        assertTrue("parcel of " + parcel.dataSize() + " bytes", parcel.dataSize() < 1024 * 1024);
     }
 
     @Test
