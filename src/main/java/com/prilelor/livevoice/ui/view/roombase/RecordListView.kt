@@ -43,6 +43,7 @@ class RecordListView(context: Context, dialogUtil: DialogManager?) :
         }
         binding.list?.layoutManager = layoutManager
         binding.list?.setHasFixedSize(true)
+        binding.list?.setLoadMoreListener(this)
         binding.header.iconView?.setImageResource(DrawableRes.emptyRecordImage)
         binding.header.messageText?.setText(ResourceIds.emptyRecordText)
         binding.header.messageText?.setTextColor(0xFF1A1A1A.toInt())
