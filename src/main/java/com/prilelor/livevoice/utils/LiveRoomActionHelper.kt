@@ -933,7 +933,7 @@ object LiveRoomActionHelper {
             shareHelper.showLoadingDialog(activity)
             UsageApiImpl.get().report(activity, "event_share_to_chat_icon_click", "")
             val roomInfo = RoomManager.getInstance().getCurrentRoom()
-            // The loading dialog opens before the share check, and errors are only printed.
+            // The loading dialog opens before the share check; an error only closes it.
             CommonLiveApiImpl.canShareToChat(roomInfo?.getId(), "1")
                 .subscribe(
                     { sharable ->
@@ -943,6 +943,7 @@ object LiveRoomActionHelper {
                         )
                     }
                 ) { t: Throwable ->
+                    shareHelper.dismissLoadingDialog()
                     t.printStackTrace()
                 }
         } else if (menuId == R.drawable.share_room) {
