@@ -1467,6 +1467,11 @@ class GameLiveRoomActivity : BaseLiveVoiceRoom(), EventSubscriber {
                 // The row leaves ll_gift_group only once the exit animation has ended, so it stays
                 // visible while sliding out.
                 ll_gift_group?.removeView(sparseView)
+                // The freed row shows the oldest gift queued while the rows were full.
+                if (mTotalGift.size > 0) {
+                    val giftInfo = mTotalGift.removeAt(0)
+                    showGiftTassels(giftInfo.gift, giftInfo.fromUser, giftInfo.toUser, null)
+                }
             }
 
             override fun onAnimationRepeat(animation: Animation) {
