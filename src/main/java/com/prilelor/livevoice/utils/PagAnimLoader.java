@@ -3,6 +3,7 @@ package com.prilelor.livevoice.utils;
 import android.content.Context;
 
 import com.prilelor.apisdk.cachewebviewlib.utils.MD5Utils;
+import com.prilelor.livevoice.ui.view.SPAView;
 import com.prilelor.livevoice.utils.display.DownloadManager;
 import com.prilelor.livevoice.utils.display.WebCachePreloader;
 
@@ -32,14 +33,15 @@ public class PagAnimLoader {
 
     /**
      * Cached files live at cacheDir/mp4/<MD5 of url>. An existing file there is played directly;
-     * otherwise it is downloaded under the same key. A failed download plays nothing and reports
-     * nothing.
+     * otherwise it is downloaded under the same key. A failed download plays nothing; the listener,
+     * if any, hears whether the file played.
      */
-    public static void playNetwork(Context context, PAGView pagView, String url, int repeatCount) {
+    public static void playNetwork(Context context, PAGView pagView, String url, int repeatCount, SPAView.LoadListener listener) {
         String key = MD5Utils.getMD5(url);
         File svgaDir = new File(context.getCacheDir().getAbsolutePath() + "/mp4/" + key);
         if (svgaDir.exists()) {
             playFile(context, pagView, svgaDir.getAbsolutePath(), repeatCount);
+            if (listener != null) listener.loadFinished();
         } else {
             WebCachePreloader.getInstance().downloadMp4(key, url, new DownloadManager.DownloadListener() {
                 @Override
@@ -53,6 +55,9 @@ public class PagAnimLoader {
                     // Plays only if the reported path exists.
                     if (file.exists()) {
                         playFile(context, pagView, file.getAbsolutePath(), repeatCount);
+                        if (listener != null) listener.loadFinished();
+                    } else if (listener != null) {
+                        listener.loadFailed();
                     }
                 }
 
@@ -63,7 +68,7 @@ public class PagAnimLoader {
 
                 @Override
                 public void downloadFailed(String errorMsg) {
-
+                    if (listener != null) listener.loadFailed();
                 }
             });
         }
@@ -73,11 +78,11 @@ public class PagAnimLoader {
     /**
      * fileName is an asset path when isAssets is true, otherwise a URL.
      */
-    public static void playAuto(Context context, PAGView pagView, String fileName, boolean isAssets, int repeatCount){
+    public static void playAuto(Context context, PAGView pagView, String fileName, boolean isAssets, int repeatCount, SPAView.LoadListener listener){
         if(isAssets){
             playAsset(context, pagView, fileName, repeatCount);
         }else{
-            playNetwork(context, pagView, fileName, repeatCount);
+            playNetwork(context, pagView, fileName, repeatCount, listener);
         }
     }
 

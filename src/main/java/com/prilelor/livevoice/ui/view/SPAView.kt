@@ -130,7 +130,7 @@ class SPAView : RelativeLayout {
 
     private fun loadPag(isDiskCache: Boolean) {
         pagView = PAGView(context).apply { addView(this, getParams()) }
-        PagAnimLoader.playAuto(context, pagView, filePath, isDiskCache, loopCount)
+        PagAnimLoader.playAuto(context, pagView, filePath, isDiskCache, loopCount, listener)
     }
 
     /**

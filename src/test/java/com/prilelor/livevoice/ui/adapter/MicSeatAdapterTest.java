@@ -1,6 +1,9 @@
 package com.prilelor.livevoice.ui.adapter;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.widget.FrameLayout;
 
 import com.prilelor.livevoice.net.message.NtUser;
 import com.prilelor.livevoice.net.message.NtVoiceRoomBroadcaster;
@@ -14,6 +17,10 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.Arrays;
 import java.util.List;
 import java.util.stream.Collectors;
+
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+import start.Screens;
 
 /** The room's seats: an update of the same size keeps each seat where it was shown. */
 @RunWith(RobolectricTestRunner.class)
@@ -43,5 +50,26 @@ public class MicSeatAdapterTest {
         // A forced reload takes the list as it comes.
         adapter.setData(Arrays.asList(seat(1, ""), seat(0, "")), true);
         assertEquals(Arrays.asList("1:", "0:"), shown(adapter));
+    }
+
+    /** A seat's pag skin that failed to download is asked for again when the seat is bound anew. */
+    @Test
+    public void aPagSkinThatFailedToLoadIsAskedForAgainOnTheNextBind() throws Exception {
+        MockWebServer skins = new MockWebServer();
+        skins.enqueue(new MockResponse().setResponseCode(404));
+        skins.enqueue(new MockResponse().setResponseCode(404));
+        skins.start();
+        MicSeatAdapter adapter = new MicSeatAdapter(RuntimeEnvironment.getApplication());
+        adapter.setData(Arrays.asList(NtVoiceRoomPosition.newBuilder().setState(NtVoiceRoomPosition.State.TAKEN)
+                .setBroadcaster(NtVoiceRoomBroadcaster.newBuilder().setUser(NtUser.newBuilder().setUid("5")
+                        .setNewHeaderSkin(skins.url("/skin.pag").toString()))).build()), true);
+        MicSeatAdapter.MicSeatViewHolder holder = adapter.createViewHolder(new FrameLayout(RuntimeEnvironment.getApplication()), 0);
+
+        adapter.bindViewHolder(holder, 0);
+        assertTrue(Screens.settle(() -> {
+            adapter.bindViewHolder(holder, 0);
+            return skins.getRequestCount() >= 2;
+        }, 5000));
+        skins.shutdown();
     }
 }
