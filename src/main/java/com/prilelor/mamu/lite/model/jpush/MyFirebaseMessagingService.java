@@ -32,6 +32,7 @@ import com.prilelor.base.util.FileUtils.LogUtil;
 import com.prilelor.base.util.MimeTypeUtil;
 import com.prilelor.base.util.PrefsUtil;
 import com.prilelor.livevoice.utils.AndroidUtils;
+import com.prilelor.livevoice.utils.ScreenUtils;
 import com.prilelor.mamu.lite.R;
 import com.prilelor.mamu.lite.model.item.entity.FCMMessage;
 import com.prilelor.mamu.lite.model.retrofit.ReportServerApi;
@@ -392,7 +393,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                 // button image is loaded synchronously, scaled to the 64dp that a notification's
                 // content view is high: screen-sized bitmaps can pass the binder's size limit, and
                 // the notification is then not shown
-                int btnSize = (int) (64 * context.getResources().getDisplayMetrics().density);
+                int btnSize = ScreenUtils.dpToPx(context, 64);
                 Bitmap btnBitmap = null;
                 try {
                     // The blocking get() waits for the button image at that size. A failed or
@@ -574,7 +575,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             public void accept(final PushData pushData) throws Exception {
                 if (pushData != null) {
                     //logo pic, scaled to the notification's 64dp as the button image is
-                    int imgSize = (int) (64 * context.getResources().getDisplayMetrics().density);
+                    int imgSize = ScreenUtils.dpToPx(context, 64);
                     Glide.with(context).asBitmap().load(pushData.getImgUrl()).into(new SimpleTarget<Bitmap>(imgSize, imgSize) {
                         @Override
                         public void onLoadFailed(Drawable errorDrawable) {
