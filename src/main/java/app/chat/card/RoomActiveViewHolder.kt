@@ -42,7 +42,7 @@ import java.util.Locale
 import com.prilelor.livevoice.utils.router.ActionRouter
 import stats.ActiveStats
 
-class RoomActiveViewHolder(itemView: View) : BaseCardItemViewHolder(itemView) {
+class RoomActiveViewHolder(itemView: View) : BaseCardItemViewHolder<RmMessage>(itemView) {
 
     /**
      * Looked up once at construction and reused across binds, so the inflated layout must contain
@@ -58,8 +58,8 @@ class RoomActiveViewHolder(itemView: View) : BaseCardItemViewHolder(itemView) {
     private val endedGroup: View = itemView.findViewById(R.id.started_layout)
     private val guestList: RecyclerView = itemView.findViewById(R.id.guest_list)
 
-    override fun bindItem(adapter: BaseCardAdapter?, item: Any?, data: Int, pos: Int, viewType: Array<String>) {
-        bindRoomActive(adapter, item as RmMessage?, data, pos, *viewType)
+    override fun bindItem(adapter: BaseCardAdapter?, item: RmMessage?, data: Int, pos: Int, vararg viewType: String) {
+        bindRoomActive(adapter, item, data, pos, *viewType)
     }
 
     fun bindRoomActive(adapter: BaseCardAdapter?, item: RmMessage?, data: Int, pos: Int, vararg viewType: String) {
