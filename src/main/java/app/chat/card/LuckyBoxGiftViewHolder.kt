@@ -41,7 +41,7 @@ import imagetransition.ImageTarget
 
 import java.util.Locale
 
-class LuckyBoxGiftViewHolder(itemView: View) : BaseCardItemViewHolder(itemView) {
+class LuckyBoxGiftViewHolder(itemView: View) : BaseCardItemViewHolder<RmMessage>(itemView) {
 
     /**
      * Both bitmaps are decoded once per holder: the diamond shows after the cost and the tail icon
@@ -113,8 +113,8 @@ class LuckyBoxGiftViewHolder(itemView: View) : BaseCardItemViewHolder(itemView) 
         }
     }
 
-    override fun bindItem(adapter: BaseCardAdapter?, item: Any?, position: Int, clickPosition: Int, vararg payload: String) {
-        bindLuckyBox(adapter, item as RmMessage?, position, clickPosition, *payload)
+    override fun bindItem(adapter: BaseCardAdapter?, item: RmMessage?, position: Int, clickPosition: Int, vararg payload: String) {
+        bindLuckyBox(adapter, item, position, clickPosition, *payload)
     }
 
     fun bindLuckyBox(adapter: BaseCardAdapter?, item: RmMessage?, position: Int, clickPosition: Int, vararg payload: String) {
