@@ -39,7 +39,7 @@ import app.res.ViewIds
  * view it touches, such as the badges and the hidden result and icon views, so no stale content
  * remains.
  */
-class DiceItemViewHolder(itemView: View) : BaseCardItemViewHolder(itemView) {
+class DiceItemViewHolder(itemView: View) : BaseCardItemViewHolder<RmMessage>(itemView) {
     /**
      * Holds the three badge views in slot order, so index i in bindDice matches the user's badge
      * icon i.
@@ -74,8 +74,8 @@ class DiceItemViewHolder(itemView: View) : BaseCardItemViewHolder(itemView) {
         badgeViews.add(badgeIcon3)
     }
 
-    override fun bindItem(adapter: BaseCardAdapter?, item: Any?, position: Int, acks: Int, vararg extras: String?) {
-        bindDice(adapter, item as RmMessage?, position, acks, *extras)
+    override fun bindItem(adapter: BaseCardAdapter?, item: RmMessage?, position: Int, acks: Int, vararg extras: String?) {
+        bindDice(adapter, item, position, acks, *extras)
     }
 
     fun bindDice(adapter: BaseCardAdapter?, message: RmMessage?, position: Int, acks: Int, vararg extras: String?) {

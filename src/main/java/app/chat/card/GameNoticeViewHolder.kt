@@ -29,7 +29,7 @@ import com.prilelor.livevoice.utils.RoomNavigator
 import com.prilelor.uikit.view.cardbase.BaseCardAdapter
 import com.prilelor.uikit.view.cardbase.BaseCardItemViewHolder
 
-class GameNoticeViewHolder(itemView: View) : BaseCardItemViewHolder(itemView) {
+class GameNoticeViewHolder(itemView: View) : BaseCardItemViewHolder<RmMessage>(itemView) {
 
     /**
      * Decoded once per holder so recycled rows reuse it; it is null if decoding fails, and the
@@ -41,10 +41,8 @@ class GameNoticeViewHolder(itemView: View) : BaseCardItemViewHolder(itemView) {
         icon = BitmapFactory.decodeResource(itemView.context.resources, R.drawable.ic_chat_tail)
     }
 
-    override fun bindItem(adapter: BaseCardAdapter, item: Any, data: Int, pos: Int, viewType: Array<String>) {
-        // The adapter passes items as Any, so this cast assumes only RmMessage items reach this
-        // holder; a wrong type throws here, outside bindNotice's try block.
-        bindNotice(adapter, item as RmMessage, data, pos, *viewType)
+    override fun bindItem(adapter: BaseCardAdapter, item: RmMessage, data: Int, pos: Int, vararg viewType: String) {
+        bindNotice(adapter, item, data, pos, *viewType)
     }
 
     fun bindNotice(adapter: BaseCardAdapter, item: RmMessage, data: Int, pos: Int, vararg viewType: String) {

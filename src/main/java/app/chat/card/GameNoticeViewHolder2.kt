@@ -1,6 +1,6 @@
 /*
  * Builds one line of styled chat text for a game-notice row and puts it in the item's TextView.
- * bindItem casts the item and passes it to bindGameNotice, which parses the notice from the
+ * bindItem passes the message to bindGameNotice, which parses the notice from the
  * message data. It then adds the user's name, which is clickable, colored and cut to 13
  * characters. After the name comes either a reward label with the reward icon, count, game icon
  * and a local tail icon, or a no-reward string with the game icon. Inline images go through
@@ -44,7 +44,7 @@ import imagetransition.ImageTarget
 
 import java.util.Locale
 
-class GameNoticeViewHolder2 constructor(itemView: View) : BaseCardItemViewHolder(itemView) {
+class GameNoticeViewHolder2 constructor(itemView: View) : BaseCardItemViewHolder<RmMessage>(itemView) {
     /**
      * RemoteImageGetter does not hold this reference, so it looks up the same id again when its
      * image arrives.
@@ -173,13 +173,12 @@ class GameNoticeViewHolder2 constructor(itemView: View) : BaseCardItemViewHolder
 
     override fun bindItem(
         adapter: BaseCardAdapter?,
-        item: Any?,
+        item: RmMessage?,
         position: Int,
         clickPosition: Int,
         vararg payload: String
     ) {
-        // The cast happens before the try block in bindGameNotice.
-        bindGameNotice(adapter, item as RmMessage?, position, clickPosition, *payload)
+        bindGameNotice(adapter, item, position, clickPosition, *payload)
     }
 
     fun bindGameNotice(adapter: BaseCardAdapter?, item: RmMessage?, position: Int, clickPosition: Int, vararg payload: String) {

@@ -34,7 +34,7 @@ import com.prilelor.livevoice.utils.events.EventMessage
 import com.bumptech.glide.request.target.SimpleTarget
 import com.bumptech.glide.request.transition.Transition
 
-class PkNewNoticeViewHolder(itemView: View) : BaseCardItemViewHolder(itemView) {
+class PkNewNoticeViewHolder(itemView: View) : BaseCardItemViewHolder<RmMessage>(itemView) {
 
     /**
      * Built once per holder in init with fixed 20x20 dp bounds. The same drawable backs the
@@ -48,8 +48,8 @@ class PkNewNoticeViewHolder(itemView: View) : BaseCardItemViewHolder(itemView) {
         icon = itemView.context.resources.getDrawable(ResourceIds.pkNoticeIcon)
         icon!!.setBounds(0, 0, 20.getDp(), 20.getDp())
     }
-    override fun bindItem(adapter: BaseCardAdapter?, item: Any?, position: Int, acks: Int, vararg extras: String?) {
-        bindNewNotice(adapter, item as RmMessage?, position, acks, *extras)
+    override fun bindItem(adapter: BaseCardAdapter?, item: RmMessage?, position: Int, acks: Int, vararg extras: String?) {
+        bindNewNotice(adapter, item, position, acks, *extras)
     }
 
     /**

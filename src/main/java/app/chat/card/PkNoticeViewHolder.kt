@@ -41,7 +41,7 @@ import com.prilelor.livevoice.utils.events.EventMessage
  * bindItem rebuilds the whole text on every call, so the decoded icon is the only thing that
  * carries over from an earlier bind.
  */
-class PkNoticeViewHolder(itemView: View) : BaseCardItemViewHolder(itemView) {
+class PkNoticeViewHolder(itemView: View) : BaseCardItemViewHolder<RmMessage>(itemView) {
 
     /**
      * Decoded once in init and reused by every bind. It stays null if decoding fails; the image
@@ -53,12 +53,8 @@ class PkNoticeViewHolder(itemView: View) : BaseCardItemViewHolder(itemView) {
         giftIcon = BitmapFactory.decodeResource(itemView.context.resources, ResourceIds.pkNoticeIcon)
     }
 
-    /**
-     * Casts the untyped item to RmMessage. An item of another type throws ClassCastException here,
-     * outside bindNotice's try block.
-     */
-    override fun bindItem(adapter: BaseCardAdapter?, item: Any?, position: Int, acks: Int, vararg extras: String?) {
-        bindNotice(adapter, item as RmMessage?, position, acks, *extras)
+    override fun bindItem(adapter: BaseCardAdapter?, item: RmMessage?, position: Int, acks: Int, vararg extras: String?) {
+        bindNotice(adapter, item, position, acks, *extras)
     }
 
     /**
