@@ -31,6 +31,7 @@ public class DiyStageContainer extends FrameLayout {
 
     public void attachStage(StageView stage, View content) {
         removeAllViews();
+        content.setClickable(true);
         addView(content);
     }
 
