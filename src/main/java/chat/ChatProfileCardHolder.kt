@@ -36,7 +36,7 @@ import app.res.ResourceIds
 import io.reactivex.disposables.Disposable
 import io.reactivex.functions.Consumer
 
-class ChatProfileCardHolder(itemView: View) : BaseCardItemViewHolder(itemView) {
+class ChatProfileCardHolder(itemView: View) : BaseCardItemViewHolder<Any>(itemView) {
 
     /**
      * Four fixed thumbnail slots; picViews keeps them in display order so a slot's loop index

@@ -10,7 +10,7 @@ import com.prilelor.mamu.lite.R
 import com.prilelor.uikit.view.cardbase.BaseCardAdapter
 import com.prilelor.uikit.view.cardbase.BaseCardItemViewHolder
 
-class CountryHeaderViewHolder constructor(itemView: View?) : BaseCardItemViewHolder(itemView) {
+class CountryHeaderViewHolder constructor(itemView: View?) : BaseCardItemViewHolder<Any>(itemView) {
     override fun bindItem(adapter: BaseCardAdapter?, item: Any?, position: Int, count: Int, vararg extras: String?) {
         itemView.findViewById<TextView>(R.id.continent_name).text = extras[0]
 

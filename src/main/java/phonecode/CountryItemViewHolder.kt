@@ -15,7 +15,7 @@ import com.prilelor.uikit.view.cardbase.BaseCardAdapter
 import com.prilelor.uikit.view.cardbase.BaseCardItemViewHolder
 import com.prilelor.mamu.lite.util.payload.SearchResultItem
 
-class CountryItemViewHolder constructor(itemView: View?) : BaseCardItemViewHolder(itemView) {
+class CountryItemViewHolder constructor(itemView: View?) : BaseCardItemViewHolder<Any>(itemView) {
     override fun bindItem(adapter: BaseCardAdapter?, item: Any?, position: Int, count: Int, vararg extras: String?) {
         // The item is cast to PhoneAreaData?, so a non-null item of any other type throws
         // ClassCastException here.

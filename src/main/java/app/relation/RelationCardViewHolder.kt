@@ -18,7 +18,7 @@ import com.prilelor.mamu.lite.model.relation.Relation
 import com.prilelor.uikit.view.cardbase.BaseCardAdapter
 import com.prilelor.uikit.view.cardbase.BaseCardItemViewHolder
 
-class RelationCardViewHolder (itemView: View) : BaseCardItemViewHolder(itemView) {
+class RelationCardViewHolder (itemView: View) : BaseCardItemViewHolder<Any>(itemView) {
     override fun bindItem(
         adapter: BaseCardAdapter?,
         info: Any?,

@@ -22,7 +22,7 @@ import com.prilelor.uikit.view.cardbase.BaseCardAdapter
 import com.prilelor.uikit.view.cardbase.BaseCardItemViewHolder
 import app.res.StringRes
 
-class RelationInviteViewHolder (rootView: View) : BaseCardItemViewHolder(rootView) {
+class RelationInviteViewHolder (rootView: View) : BaseCardItemViewHolder<Any>(rootView) {
     /**
      * Compared with relation.inviteState in bindRelation. The two open states are positive and the
      * three final states are negative.

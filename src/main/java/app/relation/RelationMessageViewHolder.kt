@@ -16,7 +16,7 @@ import com.prilelor.mamu.lite.model.relation.Relation
 import com.prilelor.uikit.view.cardbase.BaseCardAdapter
 import com.prilelor.uikit.view.cardbase.BaseCardItemViewHolder
 
-class RelationMessageViewHolder (itemView: View) : BaseCardItemViewHolder(itemView) {
+class RelationMessageViewHolder (itemView: View) : BaseCardItemViewHolder<Any>(itemView) {
     override fun bindItem(
         adapter: BaseCardAdapter?,
         info: Any?,

@@ -16,7 +16,7 @@ import com.prilelor.livevoice.ui.activity.roomactives.AdapterPartyGuest
 import com.prilelor.uikit.view.cardbase.BaseCardAdapter
 import com.prilelor.uikit.view.cardbase.BaseCardItemViewHolder
 
-class ActiveDescViewHolder(itemView: View) : BaseCardItemViewHolder(itemView) {
+class ActiveDescViewHolder(itemView: View) : BaseCardItemViewHolder<Any>(itemView) {
     fun bindDesc(adapter: BaseCardAdapter?, data: RoomActive?, viewType: Int, position: Int, vararg args: String?) {
         data?.let {
             val context = itemView.context

@@ -20,7 +20,7 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 
-class ActiveDetailViewHolder(itemView: View) : BaseCardItemViewHolder(itemView) {
+class ActiveDetailViewHolder(itemView: View) : BaseCardItemViewHolder<Any>(itemView) {
 
     private val coverImage: ImageView = itemView.findViewById(R.id.iv_cover)
     private val themeText: TextView = itemView.findViewById(R.id.tv_theme)

@@ -39,7 +39,7 @@ import java.util.Locale
 import router.FamilyRouter
 import stats.ActiveStats
 
-class PartyCardViewHolder(itemView: View) : BaseCardItemViewHolder(itemView) {
+class PartyCardViewHolder(itemView: View) : BaseCardItemViewHolder<Any>(itemView) {
     private val idText: TextView = itemView.findViewById(R.id.tv_id)
     private val themeText: TextView = itemView.findViewById(R.id.tv_theme)
     private val nameText: TextView = itemView.findViewById(R.id.tv_name)

@@ -10,7 +10,7 @@ import app.res.R
 import com.prilelor.uikit.view.cardbase.BaseCardAdapter
 import com.prilelor.uikit.view.cardbase.BaseCardItemViewHolder
 
-class TextCardViewHolder(view: View) : BaseCardItemViewHolder(view) {
+class TextCardViewHolder(view: View) : BaseCardItemViewHolder<Any>(view) {
     override fun bindItem(
         adapter: BaseCardAdapter?,
         data: Any?,

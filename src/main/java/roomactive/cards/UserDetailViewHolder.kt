@@ -19,7 +19,7 @@ import com.prilelor.uikit.view.cardbase.BaseCardItemViewHolder
 import com.prilelor.livevoice.utils.router.ActionRouter
 import java.util.ArrayList
 
-class UserDetailViewHolder(itemView: View) : BaseCardItemViewHolder(itemView) {
+class UserDetailViewHolder(itemView: View) : BaseCardItemViewHolder<Any>(itemView) {
 
     private val container: View = itemView.findViewById(R.id.cl_container)
     private val nameText: TextView = itemView.findViewById(R.id.tv_user_name)

@@ -39,7 +39,7 @@ import com.prilelor.uikit.view.cardbase.BaseCardItemViewHolder
  * Holds the views of one image-message row, and each bind overwrites the visibility, listeners and
  * image set by the previous message.
  */
-class ImageMessageViewHolder(itemView: View) : BaseCardItemViewHolder(itemView) {
+class ImageMessageViewHolder(itemView: View) : BaseCardItemViewHolder<Any>(itemView) {
     init {
         timeContainer = itemView.findViewById<View>(R.id.q4)
         timeText = itemView.findViewById(R.id.r4)

@@ -29,7 +29,7 @@ import com.prilelor.uikit.view.cardbase.BaseCardItemViewHolder
  * Holds the views of one share-card row, and each call to onBindData refills them for a new
  * message.
  */
-class ShareMessageViewHolder(itemView: View) : BaseCardItemViewHolder(itemView) {
+class ShareMessageViewHolder(itemView: View) : BaseCardItemViewHolder<Any>(itemView) {
     init {
         tipText = itemView.findViewById(R.id.i1)
         shareImage = itemView.findViewById(R.id.y4)

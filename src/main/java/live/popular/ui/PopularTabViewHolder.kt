@@ -19,7 +19,7 @@ import kotlin.jvm.internal.Ref.ObjectRef
 import res.ResourceIds
 import com.prilelor.livevoice.utils.router.ActionRouter
 
-class PopularTabViewHolder(itemView: View) : BaseCardItemViewHolder(itemView) {
+class PopularTabViewHolder(itemView: View) : BaseCardItemViewHolder<Any>(itemView) {
 
     private val tabRow1: View = itemView.findViewById(ResourceIds.tabRow1)
     private val tabRow2: View = itemView.findViewById(ResourceIds.tabRow2)
